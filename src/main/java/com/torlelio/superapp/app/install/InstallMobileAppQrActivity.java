@@ -1,0 +1,80 @@
+package com.torlelio.superapp.app.install;
+
+import android.app.UiModeManager;
+import android.content.res.Configuration;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.core.widget.NestedScrollView;
+
+import com.torlelio.nextui.elements.Button;
+import com.torlelio.nextui.elements.ShapeableImageView;
+import com.torlelio.superapp.R;
+import com.torlelio.superapp.app.base.BaseActivity;
+
+import unnamed.AppVariant;
+import unnamed.ClickHandler;
+import unnamed.CoroutineLauncher;
+import unnamed.DatabaseBuilder;
+import unnamed.FeatureFlag;
+import unnamed.FlagStore;
+import unnamed.LifecycleSupport;
+import unnamed.Preconditions2;
+import unnamed.StoreLinks;
+import unnamed.SuspendingTask;
+import unnamed.ThemeColors2;
+import unnamed.TvFlags;
+import unnamed.ViewFinder;
+
+/**
+ * Shows a QR code for installing the {@link AppVariant#MOBILE_APP} variant. Closes itself when
+ * its feature flag is off or no store link can be built for this package.
+ */
+public final class InstallMobileAppQrActivity extends BaseActivity {
+
+    public DatabaseBuilder binding;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        FeatureFlag flag = TvFlags.mobileApp;
+        if (!(Boolean) FlagStore.get(flag)) {
+            finish();
+            return;
+        }
+
+        View root = getLayoutInflater().inflate(R.layout.activity_install_mobile_qr, null, false);
+        int missingId = R.id.close_button;
+        Button closeButton = (Button) ViewFinder.findChildView(root, R.id.close_button);
+        if (closeButton != null) {
+            NestedScrollView scrollView = (NestedScrollView) root;
+            ShapeableImageView qrCode = (ShapeableImageView) ViewFinder.findChildView(root, R.id.qr_code);
+            if (qrCode != null) {
+                binding = new DatabaseBuilder(scrollView, closeButton, qrCode, (byte) 6);
+                setContentView(scrollView);
+
+                ((Button) binding.second).setOnClickListener(new ClickHandler(this, (byte) 14));
+
+                // On a TV the close button takes the initial focus.
+                UiModeManager mgr = (UiModeManager) getSystemService(UI_MODE_SERVICE);
+                if (mgr.getCurrentModeType() == Configuration.UI_MODE_TYPE_TELEVISION) {
+                    ((Button) binding.second).requestFocus();
+                }
+
+                String currentPackageName = getPackageName();
+                StoreLinks storeLinks = ThemeColors2.buildStoreLinks(AppVariant.MOBILE_APP, currentPackageName);
+                if (storeLinks == null) {
+                    finish();
+                    return;
+                }
+
+                CoroutineLauncher.launch(LifecycleSupport.scopeOf(this.a), null, null,
+                        new SuspendingTask(this, storeLinks, null, (byte) 11), 3);
+                return;
+            }
+            missingId = R.id.qr_code;
+        }
+        Preconditions2.fail("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
+    }
+}

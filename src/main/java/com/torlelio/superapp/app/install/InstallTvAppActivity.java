@@ -1,0 +1,81 @@
+package com.torlelio.superapp.app.install;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import com.torlelio.nextui.elements.Button;
+import com.torlelio.superapp.R;
+import com.torlelio.superapp.app.base.BaseActivity;
+
+import np.NPFog;
+
+import unnamed.ActivityHelper;
+import unnamed.AppVariant;
+import unnamed.ClickHandler3;
+import unnamed.DatabaseBuilder;
+import unnamed.DefaultToolbarConfig;
+import unnamed.FeatureFlag;
+import unnamed.FlagStore;
+import unnamed.Pair2;
+import unnamed.Preconditions2;
+import unnamed.StoreLinks;
+import unnamed.ThemeColors2;
+import unnamed.ToolbarRenderSpec;
+import unnamed.TvFlags;
+import unnamed.ViewFinder;
+import unnamed.WindowInsetSide;
+import unnamed.WindowInsetsHelper;
+
+/**
+ * Offers a button that opens the store links for the {@link AppVariant#TV_APP} variant. Closes
+ * itself when its feature flag is off or no store link can be built for this package.
+ */
+public final class InstallTvAppActivity extends BaseActivity {
+
+    public DatabaseBuilder binding;
+
+    @Override
+    public final void onCloseRequested() {
+        finish();
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        FeatureFlag flag = TvFlags.tvApp;
+        if (!(Boolean) FlagStore.get(flag)) {
+            finish();
+            return;
+        }
+
+        View root = getLayoutInflater().inflate(R.layout.activity_install_tv_app, null, false);
+        CoordinatorLayout layout = (CoordinatorLayout) root;
+        Button playStoreButton = (Button) ViewFinder.findChildView(root, R.id.open_play_store_button);
+        if (playStoreButton != null) {
+            binding = new DatabaseBuilder(layout, layout, playStoreButton, (byte) 7);
+            setContentView(layout);
+
+            Pair2[] insetTargets = new Pair2[1];
+            CoordinatorLayout insetRoot = (CoordinatorLayout) binding.second;
+            insetTargets[0] = new Pair2(insetRoot, WindowInsetSide.TOP_ONLY);
+            WindowInsetsHelper.applyInsets(insetTargets);
+            ActivityHelper.setupToolbar(this, R.id.appbar, R.id.toolbar, null)
+                    .render(new ToolbarRenderSpec(getString(NPFog.d(2091191345)), null, null, DefaultToolbarConfig.defaults, null, 118));
+
+            String currentPackageName = getPackageName();
+            StoreLinks storeLinks = ThemeColors2.buildStoreLinks(AppVariant.TV_APP, currentPackageName);
+            if (storeLinks == null) {
+                finish();
+                return;
+            }
+
+            ((Button) binding.third).setOnClickListener(new ClickHandler3(this, storeLinks, (byte) 12));
+            return;
+        }
+        Preconditions2.fail("Missing required view with ID: "
+                .concat(root.getResources().getResourceName(R.id.open_play_store_button)));
+    }
+}

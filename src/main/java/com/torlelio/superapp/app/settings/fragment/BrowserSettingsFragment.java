@@ -1,0 +1,52 @@
+package com.torlelio.superapp.app.settings.fragment;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.preference.Preference;
+
+import unnamed.AwaitableDeferred;
+import unnamed.BaseSettingsFragment;
+import unnamed.ConfigBundle2;
+import unnamed.CoroutineLauncher;
+import unnamed.DataStorePreferenceManager;
+import unnamed.FragmentTaskLambda;
+import unnamed.LifecycleUtils;
+import unnamed.LoggingExceptionHandler;
+
+public final class BrowserSettingsFragment extends BaseSettingsFragment {
+
+    public final ConfigBundle2 jobHolder = new ConfigBundle2(this);
+
+    public Preference browserPreference;
+
+    @Override
+    public final void o(String str) {
+        i0.d = DataStorePreferenceManager.INSTANCE;
+        r(com.torlelio.superapp.R.xml.activity_preferences_browser, str);
+    }
+
+    @Override
+    public final void onDestroyView() {
+        ConfigBundle2 jobHolder = this.jobHolder;
+        // Cancels any pending job and clears the holder before the view goes away, so a new view
+        // starts with an empty holder.
+        AwaitableDeferred job = (LoggingExceptionHandler) jobHolder.state;
+        if (job != null) {
+            job.cancel(null);
+        }
+        jobHolder.state = null;
+
+        super.onDestroyView();
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        view.getClass();
+        super.onViewCreated(view, bundle);
+        // Runs in the view lifecycle scope, so it is bound to this view instance rather than the
+        // fragment.
+        CoroutineLauncher.launch(LifecycleUtils.getLifecycleScope(getViewLifecycleOwner().getLifecycle()), null, null, new FragmentTaskLambda(this, null, (byte) 6), 3);
+    }
+
+}

@@ -1,0 +1,164 @@
+package com.torlelio.superapp.app.settings.fragment
+
+import android.app.UiModeManager
+import android.content.res.Configuration
+import android.graphics.Bitmap
+import android.os.Bundle
+import android.view.View
+import androidx.core.graphics.drawable.toDrawable
+import androidx.lifecycle.coroutineScope
+import androidx.preference.Preference
+import com.torlelio.superapp.R
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import unnamed.BasePreferenceFragment
+import unnamed.DataStorePreferenceManager
+import unnamed.FlagStore
+import unnamed.PreferenceLinkListener
+import unnamed.RemoteImages
+import unnamed.ServiceLocator
+import unnamed.SupportFlags
+import unnamed.vz1
+
+class FollowUsFragment : BasePreferenceFragment() {
+
+    companion object {
+        @JvmStatic
+        fun extractHandle(kind: String, url: String?): String? {
+            if (url.isNullOrBlank()) return null
+            val trimmed = Regex("^https?://(www\\.)?").replace(url.trim(), "").trimEnd('/')
+            val patterns = mapOf(
+                "whatsapp" to listOf(
+                    "wa\\.me/([0-9+]+)",
+                    "api\\.whatsapp\\.com/send\\?phone=([0-9+]+)"
+                ),
+                "signal" to listOf(
+                    "signal\\.me/[^/]+/([A-Za-z0-9_.\\-]+)"
+                ),
+                "x" to listOf(
+                    "(?:x\\.com|twitter\\.com)/@?([A-Za-z0-9_]{1,15})"
+                ),
+                "threads" to listOf(
+                    "(?:threads\\.net|threads\\.com)/@?([A-Za-z0-9_.]+)"
+                ),
+                "instagram" to listOf(
+                    "instagram\\.com/@?([A-Za-z0-9_.]+)"
+                ),
+                "facebook" to listOf(
+                    "facebook\\.com/([A-Za-z0-9.]+)",
+                    "facebook\\.com/profile\\.php\\?id=([0-9]+)"
+                ),
+                "tiktok" to listOf(
+                    "tiktok\\.com/@([A-Za-z0-9._]+)"
+                ),
+                "youtube" to listOf(
+                    "youtube\\.com/@([A-Za-z0-9_.-]+)",
+                    "youtube\\.com/(?:c|user)/([A-Za-z0-9_.-]+)",
+                    "youtube\\.com/channel/([A-Za-z0-9_-]+)"
+                )
+            )
+
+            // Patterns for the kind are tried in listed order, ignoring case, and the first
+            // capture wins. An unknown kind, or no match, falls back to the last path segment.
+            val raw = patterns[kind.lowercase()]?.let { patternList ->
+                patternList
+                    .asSequence()
+                    .mapNotNull { pattern ->
+                        Regex(pattern, RegexOption.IGNORE_CASE).find(trimmed)?.groupValues?.getOrNull(1)
+                    }
+                    .firstOrNull()
+                    ?: trimmed.substringAfterLast('/')
+            } ?: trimmed.substringAfterLast('/')
+
+            // WhatsApp and Signal values come back without an "@", for example "wa.me/+123" gives
+            // "+123". Every other kind gets exactly one leading "@", because a value that already
+            // starts with one is kept as is.
+            return if (kind.lowercase() in listOf("whatsapp", "signal") || raw.startsWith("@")) {
+                raw
+            } else {
+                "@$raw"
+            }
+        }
+    }
+
+    var whatsappPreference: Preference? = null
+    var signalPreference: Preference? = null
+    var xPreference: Preference? = null
+    var threadsPreference: Preference? = null
+    var instagramPreference: Preference? = null
+    var facebookPreference: Preference? = null
+    var tiktokPreference: Preference? = null
+    var youtubePreference: Preference? = null
+
+    override fun onCreatePreferences(rootKey: String?) {
+        preferenceManager.preferenceDataStore = DataStorePreferenceManager
+        setPreferencesFromResource(R.xml.activity_preferences_follow_us, rootKey)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewLifecycleOwner.lifecycle.coroutineScope.launch { bindSocialLinks() }
+    }
+
+    /**
+     * The fetch runs on vz1.c and the icon is set on vz1.a. A null bitmap leaves the current icon
+     * unchanged. The icon always goes to the YouTube preference, whatever URL is passed.
+     */
+    suspend fun loadBitmap(url: String) {
+        val bitmap: Bitmap? = withContext(vz1.c) {
+            RemoteImages.fetch(url)
+        }
+        withContext(vz1.a) {
+            if (bitmap != null) {
+                youtubePreference?.icon = bitmap.toDrawable(resources)
+            }
+        }
+    }
+
+    suspend fun bindSocialLinks() {
+        // The UI mode is read only while the fragment is attached; otherwise it counts as
+        // non-television. Every link listener below receives this flag.
+        val isTelevision = if (isAdded && activity != null) {
+            (requireContext().getSystemService("uimode") as UiModeManager).currentModeType == Configuration.UI_MODE_TYPE_TELEVISION
+        } else {
+            false
+        }
+        ServiceLocator.supportConfig()
+
+        whatsappPreference?.E(FlagStore.read(SupportFlags.whatsappVisible))
+        signalPreference?.E(FlagStore.read(SupportFlags.signalVisible))
+        xPreference?.E(FlagStore.read(SupportFlags.xVisible))
+        instagramPreference?.E(FlagStore.read(SupportFlags.instagramVisible))
+        facebookPreference?.E(FlagStore.read(SupportFlags.facebookVisible))
+        threadsPreference?.E(FlagStore.read(SupportFlags.threadsVisible))
+        tiktokPreference?.E(FlagStore.read(SupportFlags.tiktokVisible))
+        youtubePreference?.E(FlagStore.read(SupportFlags.youtubeVisible))
+
+        val whatsappUrl: String = FlagStore.read(SupportFlags.whatsappUrl)
+        val signalUrl: String = FlagStore.read(SupportFlags.signalUrl)
+        val xUrl: String = FlagStore.read(SupportFlags.xUrl)
+        val threadsUrl: String = FlagStore.read(SupportFlags.threadsUrl)
+        val instagramUrl: String = FlagStore.read(SupportFlags.instagramUrl)
+        val facebookUrl: String = FlagStore.read(SupportFlags.facebookUrl)
+        val tiktokUrl: String = FlagStore.read(SupportFlags.tiktokUrl)
+        val youtubeUrl: String = FlagStore.read(SupportFlags.youtubeUrl)
+
+        // This waits for the icon fetch to finish, so the click listeners below are attached only
+        // after it returns.
+        withContext(vz1.b) {
+            loadBitmap(youtubeUrl)
+        }
+
+        // Each listener gets the television flag, this fragment, the configured URL and its own
+        // index, 0 to 7 in the order below.
+        whatsappPreference?.f = PreferenceLinkListener(isTelevision, this, whatsappUrl, 0)
+        signalPreference?.f = PreferenceLinkListener(isTelevision, this, signalUrl, 1)
+        xPreference?.f = PreferenceLinkListener(isTelevision, this, xUrl, 2)
+        threadsPreference?.f = PreferenceLinkListener(isTelevision, this, threadsUrl, 3)
+        instagramPreference?.f = PreferenceLinkListener(isTelevision, this, instagramUrl, 4)
+        facebookPreference?.f = PreferenceLinkListener(isTelevision, this, facebookUrl, 5)
+        tiktokPreference?.f = PreferenceLinkListener(isTelevision, this, tiktokUrl, 6)
+        youtubePreference?.f = PreferenceLinkListener(isTelevision, this, youtubeUrl, 7)
+    }
+
+}

@@ -1,0 +1,49 @@
+package com.torlelio.superapp.app.settings.fragment;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.preference.Preference;
+
+import com.torlelio.superapp.app.customtabs.CustomTabsActivity;
+
+import unnamed.BaseSettingsFragment;
+import unnamed.CoroutineLauncher;
+import unnamed.DataStorePreferenceManager;
+import unnamed.FragmentTaskLambda;
+import unnamed.LifecycleUtils;
+
+public final class LabsSettingsFragment extends BaseSettingsFragment {
+
+    public Preference previewPreference;
+
+    public Preference featurePreference;
+
+    public Preference betaPreference;
+
+    public Preference prototypePreference;
+
+    @Override
+    public final void o(String str) {
+        i0.d = DataStorePreferenceManager.INSTANCE;
+        r(com.torlelio.superapp.R.xml.activity_preferences_labs, str);
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        view.getClass();
+        super.onViewCreated(view, bundle);
+        CoroutineLauncher.launch(LifecycleUtils.getLifecycleScope(getViewLifecycleOwner().getLifecycle()), null, null, new FragmentTaskLambda(this, null, (byte) 24), 3);
+    }
+    /**
+     * Passes the URL to CustomTabsActivity under "website_url"; requireContext throws
+     * IllegalStateException when the fragment is not attached.
+     */
+    public final void openUrl(String str) {
+        Intent intent = new Intent(this.requireContext(), CustomTabsActivity.class);
+
+        intent.putExtra("website_url", str);
+        this.startActivity(intent);
+    }
+}

@@ -1,0 +1,161 @@
+package com.torlelio.superapp.app.settings.fragment;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.preference.Preference;
+import androidx.preference.PreferenceCategory;
+import androidx.preference.SwitchPreferenceCompat;
+
+import com.torlelio.superapp.R;
+
+import java.util.Collection;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+
+import np.NPFog;
+
+import unnamed.ArrayUtils;
+import unnamed.BaseSettingsFragment;
+import unnamed.CoreUtils;
+import unnamed.CoroutineLauncher;
+import unnamed.DataStorePreferenceManager;
+import unnamed.FlagStore;
+import unnamed.FragmentTaskLambda;
+import unnamed.HubEntry;
+import unnamed.NextAppFlags;
+import unnamed.PreferenceChangeNotifier;
+import unnamed.SetOperations;
+import unnamed.SwitchCallback;
+
+/**
+ * Keeps one hub switch per app id in hubPreferences. Insertion order matches the order in which
+ * ids were first seen.
+ */
+public final class NextAppSettingsFragment extends BaseSettingsFragment {
+    public SwitchPreferenceCompat switchPreference;
+    public SwitchPreferenceCompat secondarySwitchPreference;
+    public PreferenceCategory hubCategory;
+    public Preference placeholderPreference;
+    public final LinkedHashMap hubPreferences;
+
+    public NextAppSettingsFragment() {
+        this.hubPreferences = new LinkedHashMap();
+    }
+
+    @Override
+    public final void onCreatePreferences(String rootKey) {
+        // The data store is set before the XML is inflated, so the preferences read and write
+        // through it.
+        preferenceManager.dataStore = DataStorePreferenceManager.INSTANCE;
+        this.setPreferencesFromResource(R.xml.activity_preferences_nextapp, rootKey);
+    }
+
+    @Override  // androidx.fragment.app.Fragment
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        CoroutineLauncher.launch(CoreUtils.lifecycleScope(this.getViewLifecycleOwner().getLifecycle()), null, null, new FragmentTaskLambda(this, null, (byte) 28), 3);
+    }
+
+    /**
+     * Does nothing until hubCategory is set. The category shows only when the flag is on and
+     * entries is non-empty. With the flag off, the existing switches and map entries are left as
+     * they are.
+     */
+    public final void updateHubItems(List entries) {
+        PreferenceCategory category = this.hubCategory;
+        if (category != null) {
+            boolean enabled = (Boolean) FlagStore.get(NextAppFlags.hubIconsEnabled);
+            category.E(enabled && !((Collection) entries).isEmpty());
+            if (enabled) {
+                Iterable iterable = (Iterable) entries;
+                Collection currentKeys = new LinkedHashSet();
+                for (HubEntry entry : (Iterable<HubEntry>) iterable) {
+                    currentKeys.add(entry.app.id);
+                }
+
+                // Removes switches whose app id is no longer in entries before adding new ones, so
+                // the map mirrors the current list.
+                for (String staleKey : (Set<String>) SetOperations.minus(this.hubPreferences.keySet(), currentKeys)) {
+                    Preference stale = (SwitchPreferenceCompat) this.hubPreferences.remove(staleKey);
+                    if (stale != null) {
+                        // Detach the stale switch from the category and recycle its id.
+                        synchronized (category) {
+                            stale.H();
+                            if (stale.J == category) {
+                                stale.J = null;
+                            }
+                            if (category.Q.remove(stale)) {
+                                String staleId = stale.l;
+                                if (staleId != null) {
+                                    category.O.put(staleId, stale.c);
+                                    category.P.removeCallbacks(category.V);
+                                    category.P.post(category.V);
+                                }
+                                if (category.T) {
+                                    stale.H();
+                                }
+                            }
+                        }
+                        // Notifies listeners after each removal so the displayed list is rebuilt.
+                        PreferenceChangeNotifier categoryNotifier = category.H;
+                        if (categoryNotifier != null) {
+                            categoryNotifier.onPreferenceChanged(category);
+                        }
+                    }
+                }
+
+                // Guards the running index against int overflow on extremely large inputs.
+                int index = 0;
+                for (Object element : iterable) {
+                    int nextIndex = index + 1;
+                    if (index < 0) {
+                        ArrayUtils.throwIndexOverflow();
+                        throw null;
+                    }
+
+                    HubEntry entry = (HubEntry) element;
+                    String id = entry.app.id;
+                    Object existing = this.hubPreferences.get(id);
+                    // The first time an id appears, a switch is created with the key prefix plus
+                    // the id. Later calls reuse it, so a duplicate id in entries updates the same
+                    // switch twice and the last occurrence wins.
+                    if (existing == null) {
+                        SwitchPreferenceCompat created = new SwitchPreferenceCompat(this.requireContext());
+                        created.B("main_hub_launcher_icon_".concat(id));
+                        created.s = false;
+                        created.A();
+                        created.F = R.layout.preference_item_view;
+                        created.G = R.layout.preference_item_switch;
+                        created.e = new SwitchCallback(this, id, (byte) 9);
+                        category.I(created);
+                        this.hubPreferences.put(id, created);
+                        existing = created;
+                    }
+
+                    SwitchPreferenceCompat preference = (SwitchPreferenceCompat) existing;
+                    // The order is the entry's position in the list. Listeners are notified only
+                    // when the position actually changes.
+                    if (index != preference.g) {
+                        preference.g = index;
+                        PreferenceChangeNotifier notifier = preference.H;
+                        if (notifier != null) {
+                            notifier.onPreferenceChanged(preference);
+                        }
+                    }
+
+                    preference.D(entry.label);
+                    Object[] formatArgs = {entry.label};
+                    // The summary is a string resource formatted with the entry label.
+                    preference.C(this.getString(NPFog.d(2091191974), formatArgs));
+                    preference.I(entry.checked);
+                    preference.z(null);
+                    preference.A();
+                    index = nextIndex;
+                }
+            }
+        }
+    }
+}

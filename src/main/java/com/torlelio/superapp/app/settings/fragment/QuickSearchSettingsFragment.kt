@@ -1,0 +1,221 @@
+package com.torlelio.superapp.app.settings.fragment
+
+import android.os.Bundle
+import android.view.View
+import androidx.biometric.BiometricManager
+import androidx.lifecycle.coroutineScope
+import androidx.preference.DialogPreference
+import androidx.preference.EditTextPreference
+import androidx.preference.ListPreference
+import androidx.preference.Preference
+import com.torlelio.superapp.R
+import com.torlelio.superapp.app.BaseApplication
+import com.torlelio.superapp.app.settings.RenderableSwitchPreference
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import np.NPFog
+import unnamed.AppEnvironment
+import unnamed.AppHelper
+import unnamed.BasePreferenceFragment
+import unnamed.DataStorePreferenceManager
+import unnamed.NativeAdManager
+import unnamed.PermissionRequestContract
+import unnamed.PreferenceActionListener
+import unnamed.PreferenceChangeValidator
+import unnamed.StorageKeys
+import unnamed.SwitchAnimator
+import unnamed.VisibilityTrackerFactory
+import unnamed.vz1
+
+class QuickSearchSettingsFragment : BasePreferenceFragment() {
+
+    val storageKey: String
+
+    init {
+        // Touches the application instance before the key is derived
+        BaseApplication.instance
+        storageKey = StorageKeys.derive(AppEnvironment.current())
+    }
+
+    var searchEnginePreference: ListPreference? = null
+    var defaultEnginePreference: Preference? = null
+    var secondarySearchPreference: ListPreference? = null
+
+    var customUrlPreference: EditTextPreference? = null
+    var suggestionsPreference: Preference? = null
+
+    var privacyPreference: ListPreference? = null
+
+    var shortcutPreference: Preference? = null
+
+    var renderSwitchPreference: RenderableSwitchPreference? = null
+
+    var visibilityTracker: NativeAdManager? = null
+
+    var isLocked = false
+    var hasLockSupport = false
+
+    var historyPreference: Preference? = null
+    var historyModePreference: ListPreference? = null
+    var clearHistoryPreference: Preference? = null
+
+    var clearDataPreference: Preference? = null
+
+    var keywordPreference: EditTextPreference? = null
+
+    /**
+     * Activity-result launchers must be registered before the fragment is created, so this is done
+     * during construction, not in a lifecycle callback.
+     */
+    val authLauncher =
+        registerForActivityResult(PermissionRequestContract(1), PreferenceActionListener(this, 0))
+
+    override fun onCreatePreferences(rootKey: String?) {
+        preferenceManager.preferenceDataStore = DataStorePreferenceManager
+        setPreferencesFromResource(R.xml.activity_preferences_quicksearch, rootKey)
+    }
+
+    /**
+     * The tracker is built over this view's preferences, so it is released and dropped before the
+     * view goes away.
+     */
+    override fun onDestroyView() {
+        visibilityTracker?.release()
+        visibilityTracker = null
+        super.onDestroyView()
+    }
+
+    /**
+     * Lock support is checked again on every resume, because biometric enrollment can change while
+     * the screen is not shown.
+     */
+    override fun onResume() {
+        super.onResume()
+        viewLifecycleOwner.lifecycle.coroutineScope.launch {
+            hasLockSupport = isLockSupported()
+            updatePreferenceStates()
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        viewLifecycleOwner.lifecycle.coroutineScope.launch {
+            refreshLockState()
+        }
+    }
+
+    /**
+     * While not locked, reader-mode keys open the "reader_mode" feature instead of showing their
+     * dialog.
+     */
+    override fun onDisplayPreferenceDialog(preference: DialogPreference) {
+        if (preference.l in readerPreferenceKeys && !isLocked) {
+            AppHelper.openFeature(requireContext(), "reader_mode", null)
+        } else {
+            super.onDisplayPreferenceDialog(preference)
+        }
+    }
+
+    /**
+     * Rebuilds the visibility tracker, then the privacy choices. Entries and values stay
+     * index-aligned: only "public" without lock support, and "public" plus "locked" with it. The
+     * label for "locked" is styled by the current lock state.
+     */
+    fun updatePreferenceStates() {
+        searchEnginePreference?.x(true)
+        secondarySearchPreference?.x(true)
+
+        SwitchAnimator.animate(searchEnginePreference)
+        SwitchAnimator.animate(defaultEnginePreference)
+        SwitchAnimator.animate(suggestionsPreference)
+        SwitchAnimator.animate(secondarySearchPreference)
+        trackVisiblePreferences()
+
+        val privacy = privacyPreference ?: return
+        val title = getString(NPFog.d(2091191366))
+
+        if (!hasLockSupport) {
+            privacy.J(arrayOf<CharSequence>(title))
+            privacy.V = arrayOf<CharSequence>("public")
+            return
+        }
+        val context = requireContext()
+        val lockEntry = getString(NPFog.d(2091192014))
+        privacy.J(arrayOf(title, SwitchAnimator.styledLabel(lockEntry, !isLocked, context)))
+        privacy.V = arrayOf<CharSequence>("public", "locked")
+    }
+
+    suspend fun isLockSupported(): Boolean {
+        // Returns false when the fragment is detached, without running the check.
+        val applicationContext = context?.applicationContext ?: return false
+        return withContext(vz1.b) {
+            BiometricManager.from(applicationContext)
+                .canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_WEAK) == BiometricManager.BIOMETRIC_SUCCESS
+        }
+    }
+
+    fun setPreferenceEnabled(key: String, enabled: Boolean) {
+        findPreference(key)?.E(enabled)
+    }
+
+    /**
+     * Any earlier tracker is released first, so at most one runs at a time. When locked, an empty
+     * list is tracked.
+     */
+    fun trackVisiblePreferences() {
+        visibilityTracker?.release()
+        visibilityTracker = null
+
+        val visiblePrefs = if (isLocked) {
+            emptyList<Preference>()
+        } else {
+            listOfNotNull<Preference>(
+                searchEnginePreference?.takeIf { it.x },
+                secondarySearchPreference?.takeIf { it.x },
+                defaultEnginePreference?.takeIf { it.x },
+                suggestionsPreference?.takeIf { it.x }
+            )
+        }
+
+        // The factory may return null, in which case no tracker is kept.
+        val tracker = VisibilityTrackerFactory.create(this, visiblePrefs)
+        visibilityTracker = tracker
+        tracker?.start()
+    }
+
+    suspend fun refreshLockState() {
+        // Listeners are bound before the first state update, and the results are applied on vz1.a.
+        bindPreferences()
+        val lockSupported = isLockSupported()
+        withContext(vz1.a) {
+            hasLockSupport = lockSupported
+            updatePreferenceStates()
+        }
+    }
+
+    private fun bindPreferences() {
+        shortcutPreference?.f = PreferenceActionListener(this, 4)
+        historyPreference?.f = PreferenceActionListener(this, 5)
+        clearHistoryPreference?.f = PreferenceActionListener(this, 6)
+        clearDataPreference?.e = PreferenceActionListener(this, 7)
+        // Both search-engine lists share the same listener code, 2.
+        searchEnginePreference?.e = PreferenceActionListener(this, 2)
+        secondarySearchPreference?.e = PreferenceActionListener(this, 2)
+        historyModePreference?.e = PreferenceActionListener(this, 8)
+        customUrlPreference?.e = PreferenceChangeValidator(1)
+        privacyPreference?.e = PreferenceActionListener(this, 9)
+    }
+
+    companion object {
+        /**
+         * Keys whose dialogs are replaced by the reader-mode feature while unlocked.
+         */
+        val readerPreferenceKeys =
+            setOf(
+                "browser_reader_font_size",
+                "browser_reader_theme"
+            )
+    }
+
+}

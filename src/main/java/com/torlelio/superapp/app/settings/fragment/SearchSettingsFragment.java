@@ -1,0 +1,61 @@
+package com.torlelio.superapp.app.settings.fragment;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.preference.ListPreference;
+
+import com.torlelio.superapp.R;
+import com.torlelio.superapp.app.settings.RenderableSwitchPreference;
+
+import unnamed.BaseSettingsFragment;
+import unnamed.CoreUtils;
+import unnamed.CoroutineLauncher;
+import unnamed.DataStorePreferenceManager;
+import unnamed.FlagStore;
+import unnamed.FontCompat;
+import unnamed.SearchSettingsTask;
+import unnamed.SettingsFlags;
+
+/**
+ * Search preferences, backed by the shared data store.
+ */
+public final class SearchSettingsFragment extends BaseSettingsFragment {
+    public final String packageName;
+    public ListPreference listPreference;
+    public RenderableSwitchPreference firstSwitchPreference;
+    public RenderableSwitchPreference secondSwitchPreference;
+    public RenderableSwitchPreference thirdSwitchPreference;
+    public RenderableSwitchPreference fourthSwitchPreference;
+    public RenderableSwitchPreference fifthSwitchPreference;
+    public RenderableSwitchPreference sixthSwitchPreference;
+
+    public SearchSettingsFragment() {
+        // Read once at construction, so isSearchAvailable compares against this captured value.
+        this.packageName = FontCompat.getPackageNameOf(CoreUtils.application());
+    }
+
+    @Override
+    public final void onCreatePreferences(String rootKey) {
+        preferenceManager.dataStore = DataStorePreferenceManager.INSTANCE;
+        this.setPreferencesFromResource(R.xml.activity_preferences_search, rootKey);
+    }
+
+    @Override  // androidx.fragment.app.Fragment
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        CoroutineLauncher.launch(CoreUtils.lifecycleScope(this.getViewLifecycleOwner().getLifecycle()), null, null, new SearchSettingsTask(this, null, (byte) 0), 3);
+    }
+
+    /**
+     * True only when the package name is exactly "com.torlelio.superapp" and the search integration
+     * flag is on. Any other package name gives false regardless of the flag.
+     */
+    public final boolean isSearchAvailable() {
+        if (!CoreUtils.areEqual(this.packageName, "com.torlelio.superapp") || !((Boolean) FlagStore.get(SettingsFlags.searchIntegration)).booleanValue()) {
+            return false;
+        }
+
+        return true;
+    }
+}

@@ -1,0 +1,253 @@
+package com.torlelio.superapp.app.settings.fragment
+
+import android.app.UiModeManager
+import android.content.Context
+import android.content.res.Configuration
+import android.os.Bundle
+import android.view.View
+import android.widget.FrameLayout
+import androidx.lifecycle.lifecycleScope
+import androidx.preference.ListPreference
+import androidx.preference.Preference
+import com.torlelio.nextui.dialog.AlertDialogBuilder
+import com.torlelio.nextui.dialog.DialogInput
+import com.torlelio.nextui.elements.TextInputEditText
+import com.torlelio.superapp.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import np.NPFog
+import unnamed.AnchorViews
+import unnamed.BaseSettingsFragment
+import unnamed.DataStorePreferenceManager
+import unnamed.DomainDialogClickHandler
+import unnamed.DomainItemClickListener
+import unnamed.NativeAdManager
+import unnamed.ProcessorHolder
+import unnamed.SearchBinding
+import unnamed.SecuritySettingsContinuation
+import unnamed.SecuritySettingsLaunchBlock
+import unnamed.SecuritySettingsListener
+import unnamed.SettingsToggleLambda
+import unnamed.SitePrivacyRules
+import unnamed.Snackbar
+
+/**
+ * Settings fragment for security and privacy preferences.
+ */
+class SecuritySettingsFragment : BaseSettingsFragment() {
+
+    // ── Preference references ─────────────────────────────────────────────────
+    var privacyPref: Preference? = null
+    var customBlocklistPref: Preference? = null
+    var themePref: Preference? = null
+    var downloadLimitPref: Preference? = null
+    var adBlockerPref: Preference? = null
+    var resetPref: Preference? = null
+    var ipLoggingPref: Preference? = null
+    var cookiesPref: Preference? = null
+    var referrerPref: Preference? = null
+    var dnsOverHttpsPref: Preference? = null
+    var accentPref: Preference? = null
+    var cookieConsentPref: Preference? = null
+    var perSiteRulesPref: ListPreference? = null
+    var whitelistPref: Preference? = null
+    var searchBinding: SearchBinding? = null
+    var adManager: NativeAdManager? = null
+    var adsEnabled: Boolean = false
+    val holder = ProcessorHolder(this)
+
+    // Shows a short snackbar with the given string resource
+    fun showMessage(messageRes: Int) {
+        // Returns without showing anything once the view is gone, for example when called after
+        // onDestroyView.
+        val view = view ?: return
+
+        val snackbar = Snackbar.make(null, view, view.resources.getText(messageRes), -1)
+
+        // The anchor is optional; with no anchor view found, the snackbar is shown unanchored.
+        val snackbarAnchor = AnchorViews.findAnchorView(view)
+        if (snackbarAnchor != null) {
+            snackbar.anchorTo(snackbarAnchor)
+        }
+
+        snackbar.show()
+    }
+
+    override fun onPreferencesCreated(savedInstanceState: String?) {
+        // Set the preference data store
+        preferenceManager.preferenceDataStore = DataStorePreferenceManager
+
+        setPreferencesFromResource(R.xml.activity_preferences_security, savedInstanceState)
+    }
+
+    /**
+     * Releases view-bound helpers before super.onDestroyView(). Setting each field to null leaves
+     * nothing pointing at the old view, and holder.job is cancelled so its work does not outlive
+     * this view.
+     */
+    override fun onDestroyView() {
+        searchBinding?.unbind()
+        searchBinding = null
+        adManager?.release()
+        adManager = null
+        holder.job?.cancel(null)
+        holder.job = null
+        super.onDestroyView()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Runs in the view lifecycle scope, so securityCheck is cancelled when the view is
+        // destroyed.
+        viewLifecycleOwner.lifecycleScope.launch { securityCheck() }
+    }
+
+    fun updateSummaries() {
+
+        // Per-site rules selection
+        perSiteRulesPref?.value = SitePrivacyRules.getPerSiteRules().value
+
+        // Whitelist summary — show domain count
+        whitelistPref?.apply {
+            val count = SitePrivacyRules.getStringList("security_privacy_whitelist").size
+            // A count of zero shows fixed text instead of a plural. Otherwise count is passed
+            // twice: once to pick the plural form and once as the format argument, so 3 domains
+            // gives the "other" form with 3 filled in.
+            summary = if (count == 0) {
+                getString(NPFog.d(2091190284))
+            } else {
+                resources.getQuantityString(
+                    R.plurals.security_privacy_domain_count,
+                    count,
+                    count
+                )
+            }
+        }
+
+        // Custom Blocklist summary
+        customBlocklistPref?.apply {
+            // Must use the same key as showListDialog so the summary count matches the list shown.
+            val count = SitePrivacyRules.getStringList("security_privacy_custom_blocklist").size
+            summary = if (count == 0) {
+                getString(NPFog.d(2091190317))
+            } else {
+                resources.getQuantityString(
+                    R.plurals.security_privacy_domain_count,
+                    count,
+                    count
+                )
+            }
+        }
+    }
+
+    suspend fun securityCheck() {
+
+        // These listeners are one class that differs only by its integer argument. IP logging,
+        // cookies, referrer, DNS-over-HTTPS and theme all share 1. A null preference is skipped.
+        privacyPref?.setOnPreferenceClickListener(SecuritySettingsListener(this@SecuritySettingsFragment, 0))
+
+        adBlockerPref?.setOnPreferenceChangeListener(SecuritySettingsListener(this@SecuritySettingsFragment, 2))
+
+        ipLoggingPref?.setOnPreferenceChangeListener(SecuritySettingsListener(this@SecuritySettingsFragment, 1))
+        cookiesPref?.setOnPreferenceChangeListener(SecuritySettingsListener(this@SecuritySettingsFragment, 1))
+        referrerPref?.setOnPreferenceChangeListener(SecuritySettingsListener(this@SecuritySettingsFragment, 1))
+        dnsOverHttpsPref?.setOnPreferenceChangeListener(SecuritySettingsListener(this@SecuritySettingsFragment, 1))
+        themePref?.setOnPreferenceChangeListener(SecuritySettingsListener(this@SecuritySettingsFragment, 1))
+
+        // Per-site rules
+        perSiteRulesPref?.setOnPreferenceChangeListener(SecuritySettingsListener(this@SecuritySettingsFragment, 3))
+        // Whitelist
+        whitelistPref?.setOnPreferenceClickListener(SecuritySettingsListener(this@SecuritySettingsFragment, 4))
+        // Custom blocklist
+        customBlocklistPref?.setOnPreferenceClickListener(SecuritySettingsListener(this@SecuritySettingsFragment, 5))
+        cookieConsentPref?.setOnPreferenceClickListener(SecuritySettingsListener(this@SecuritySettingsFragment, 6))
+
+        holder.attachListeners()
+
+        downloadLimitPref?.setOnPreferenceClickListener(SecuritySettingsListener(this@SecuritySettingsFragment, 7))
+        accentPref?.setOnPreferenceClickListener(SecuritySettingsListener(this@SecuritySettingsFragment, 8))
+
+        // Whether the app runs in television UI mode
+        val isTelevision = if (isAdded && activity != null) {
+            val uiModeManager = requireActivity().getSystemService(Context.UI_MODE_SERVICE) as UiModeManager
+            uiModeManager.currentModeType == Configuration.UI_MODE_TYPE_TELEVISION
+        } else false
+
+        // Off main thread work
+        val strict: Boolean = withContext(
+            Dispatchers.IO,
+            SettingsToggleLambda(this@SecuritySettingsFragment, null, 0)
+        )
+
+        // UI update on main thread
+        withContext(
+            Dispatchers.Main,
+            SecuritySettingsContinuation(
+                this@SecuritySettingsFragment,
+                strict,
+                isTelevision,
+                null
+            )
+        )
+
+        // Launched in the view lifecycle scope
+        viewLifecycleOwner.lifecycleScope.launch(
+            block = SecuritySettingsLaunchBlock(this@SecuritySettingsFragment, isTelevision, strict, null, 1)
+        )
+    }
+
+    fun showListDialog(isWhitelist: Boolean) {
+        // The keys must match those read in updateSummaries.
+        val list = if (isWhitelist) {
+            SitePrivacyRules.getStringList("security_privacy_whitelist")
+        } else {
+            SitePrivacyRules.getStringList("security_privacy_custom_blocklist")
+        }
+
+        val titleRes =
+            if (isWhitelist) R.string.security_privacy_whitelist else R.string.security_privacy_custom_blocklist
+        val emptyRes =
+            if (isWhitelist) R.string.security_privacy_whitelist_empty else R.string.security_privacy_custom_blocklist_empty
+
+        val builder = AlertDialogBuilder(requireContext())
+            .setActionAutoFocusOnTelevision(false)
+            .setTitle(titleRes)
+            .setNegativeButton(R.string.download_dialog_cancel, null)
+            .setPositiveButton(
+                R.string.security_privacy_domain_add,
+                DomainDialogClickHandler(this@SecuritySettingsFragment, isWhitelist, 4)
+            )
+
+        // An empty list shows only the message; a non-empty one shows only the items.
+        if (list.isEmpty()) {
+            builder.setMessage(emptyRes)
+        } else {
+            // The item listener receives the same list the items were built from, so a clicked
+            // position indexes that list.
+            builder.setItems(list.toTypedArray<CharSequence>(),
+                DomainItemClickListener(this@SecuritySettingsFragment, isWhitelist, list))
+        }
+
+        builder.show()
+    }
+
+    // Wraps the input in an outlined field with dialog padding
+    fun buildInputLayout(input: TextInputEditText): FrameLayout {
+        // Converts 24 and 8 density-independent units to pixels; at density 2.75 this gives hPad
+        // 66 and vPad 22. The bottom padding is always 0.
+        val density = resources.displayMetrics.density
+        val hPad = (24 * density).toInt()
+        val vPad = (8 * density).toInt()
+        return FrameLayout(requireContext()).apply {
+            setPadding(hPad, vPad, hPad, 0)
+            addView(
+                DialogInput.outlined(requireContext(), input),
+                FrameLayout.LayoutParams(
+                    FrameLayout.LayoutParams.MATCH_PARENT,
+                    FrameLayout.LayoutParams.WRAP_CONTENT
+                )
+            )
+        }
+    }
+}

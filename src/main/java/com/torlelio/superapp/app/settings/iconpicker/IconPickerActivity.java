@@ -1,0 +1,170 @@
+package com.torlelio.superapp.app.settings.iconpicker;
+
+import android.app.UiModeManager;
+import android.content.Context;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.torlelio.superapp.app.base.BaseActivity;
+
+import java.util.WeakHashMap;
+
+import np.NPFog;
+
+import unnamed.ActivityHelper;
+import unnamed.CoroutineLauncher;
+import unnamed.DefaultToolbarConfig;
+import unnamed.EncoderOptions;
+import unnamed.ExceptionHelper;
+import unnamed.FeatureFlag;
+import unnamed.FlagStore;
+import unnamed.IconPickerAdapterHolder;
+import unnamed.IconPickerFeatureFlags;
+import unnamed.KtHelpers;
+import unnamed.LazyValue;
+import unnamed.Pair2;
+import unnamed.ResumableTask;
+import unnamed.SettingsMenuHelper;
+import unnamed.ToolbarRenderSpec;
+import unnamed.ValueSupplier;
+import unnamed.ViewFinder;
+import unnamed.WindowInsetSide;
+import unnamed.WindowInsetsHelper;
+
+/**
+ * Icon picker screen. It opens only while the enableIconPicker flag reads true.
+ */
+public final class IconPickerActivity extends BaseActivity {
+   public static final int DEFAULT_CONSTANT;
+   public EncoderOptions binding;
+   public SettingsMenuHelper settingsMenuHelper;
+   public RecyclerView recyclerView;
+   public IconPickerAdapterHolder adapterHolder;
+   public final IconPickerActivity activity = this;
+   public final LazyValue iconsLazy;
+
+   static {
+      DEFAULT_CONSTANT = 0;
+   }
+
+   public IconPickerActivity() {
+      ValueSupplier supplier = new ValueSupplier((byte) 0);
+      iconsLazy = new LazyValue(supplier);
+   }
+
+   @Override
+   public final void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      FeatureFlag iconPickerFlag = IconPickerFeatureFlags.enableIconPicker;
+      FlagStore flagStore = FlagStore.INSTANCE;
+      // With the flag off the activity finishes before inflating, so binding, settingsMenuHelper
+      // and recyclerView all stay unset.
+      if (!(Boolean) FlagStore.read(iconPickerFlag)) {
+         finish();
+         return;
+      }
+      View view = getLayoutInflater().inflate(com.torlelio.superapp.R.layout.activity_icon_picker, null, false);
+      int missingId = com.torlelio.superapp.R.id.content;
+      LinearLayout content = (LinearLayout) ViewFinder.findChildViewById(view, com.torlelio.superapp.R.id.content);
+      if (content != null) {
+         CoordinatorLayout root = (CoordinatorLayout) view;
+         // The RecyclerView is only checked for presence here. It is fetched again with
+         // findViewById after setContentView and kept in the recyclerView field.
+         if ((RecyclerView) ViewFinder.findChildViewById(view, com.torlelio.superapp.R.id.recyclerIcons) != null) {
+            // The binding is given the root twice and the content layout, but holds no reference
+            // to the RecyclerView.
+            binding = new EncoderOptions(root, content, root, (byte) 1);
+            setContentView(root);
+            settingsMenuHelper = new SettingsMenuHelper(this);
+            // This first inset pass runs on every device, TV included: top inset to the root,
+            // bottom inset to content.
+            WeakHashMap viewCache = WindowInsetsHelper.viewCache;
+            EncoderOptions currentBinding = binding;
+            if (currentBinding == null) {
+               KtHelpers.throwUninitialized("binding");
+               throw null;
+            }
+            Pair2[] targets = new Pair2[2];
+            CoordinatorLayout coordinator = (CoordinatorLayout) currentBinding.setQuality;
+            WindowInsetSide topSide;
+            // topSide and bottomSide are captured in locals so the API 30+ branch below reuses
+            // exactly the same sides.
+            targets[0] = new Pair2(coordinator, topSide = WindowInsetSide.TOP_ONLY);
+            LinearLayout contentLayout = (LinearLayout) currentBinding.content;
+            WindowInsetSide bottomSide;
+            targets[1] = new Pair2(contentLayout, bottomSide = WindowInsetSide.BOTTOM_ONLY);
+            WindowInsetsHelper.apply(targets);
+            Context context = activity;
+            Object uiModeService = context.getSystemService("uimode");
+            // 4 is UI_MODE_TYPE_TELEVISION
+            if (((UiModeManager) uiModeService).getCurrentModeType() != 4) {
+               int sdkInt = Build.VERSION.SDK_INT;
+               EncoderOptions laterBinding = binding;
+               if (sdkInt >= 30) {
+                  if (laterBinding == null) {
+                     KtHelpers.throwUninitialized("binding");
+                     throw null;
+                  }
+                  Pair2[] laterTargets = new Pair2[2];
+                  CoordinatorLayout laterCoordinator = (CoordinatorLayout) laterBinding.setQuality;
+                  laterTargets[0] = new Pair2(laterCoordinator, topSide);
+                  LinearLayout laterContent = (LinearLayout) laterBinding.content;
+                  laterTargets[1] = new Pair2(laterContent, bottomSide);
+                  WindowInsetsHelper.apply(laterTargets);
+               } else {
+                  if (laterBinding == null) {
+                     KtHelpers.throwUninitialized("binding");
+                     throw null;
+                  }
+                  Pair2[] laterTargets = new Pair2[1];
+                  CoordinatorLayout rootLayout = (CoordinatorLayout) laterBinding.rootLayout;
+                  laterTargets[0] = new Pair2(rootLayout, WindowInsetSide.FULL);
+                  WindowInsetsHelper.apply(laterTargets);
+               }
+            }
+            // The toolbar always uses the default style here, TV included.
+            ActivityHelper.setupToolbar(this, com.torlelio.superapp.R.id.appbar, com.torlelio.superapp.R.id.toolbar, null)
+                  .bind(new ToolbarRenderSpec(getString(NPFog.d(2091190641)), null, null, DefaultToolbarConfig.instance, null, 118));
+            View iconsView = findViewById(com.torlelio.superapp.R.id.recyclerIcons);
+            (recyclerView = (RecyclerView) iconsView).setLayoutManager(new LinearLayoutManager(this));
+            CoroutineLauncher.launch(KtHelpers.lifecycleScope(this.a), null, null, new ResumableTask(this, null, (byte) 28), 3);
+            return;
+         }
+         missingId = com.torlelio.superapp.R.id.recyclerIcons;
+      }
+      // Reached only when content or recyclerIcons is absent. The message names the resource of
+      // missingId.
+      ExceptionHelper.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+   }
+
+   @Override
+   public final boolean onCreateOptionsMenu(Menu menu) {
+      SettingsMenuHelper helper = settingsMenuHelper;
+      if (helper == null) {
+         KtHelpers.throwUninitialized("settingsToolbarManager");
+         throw null;
+      }
+      return SettingsMenuHelper.inflateSettingsMenu(helper, menu);
+   }
+
+   @Override
+   public final boolean onOptionsItemSelected(MenuItem item) {
+      SettingsMenuHelper helper = settingsMenuHelper;
+      if (helper == null) {
+         KtHelpers.throwUninitialized("settingsToolbarManager");
+         throw null;
+      }
+      if (helper.onMenuItemSelected(item)) {
+         return true;
+      }
+      return super.onOptionsItemSelected(item);
+   }
+}

@@ -1,0 +1,394 @@
+package com.torlelio.superapp.app.subscription;
+
+import android.app.UiModeManager;
+import android.content.Context;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import com.torlelio.nextui.elements.AppBarLayout;
+import com.torlelio.nextui.elements.Button;
+import com.torlelio.nextui.elements.ButtonToggleGroup;
+import com.torlelio.superapp.app.BaseApplication;
+import com.torlelio.superapp.app.base.BaseActivity;
+
+import java.util.Collection;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
+
+import np.NPFog;
+
+import unnamed.ActionRunnable;
+import unnamed.ActivityHelper;
+import unnamed.AnalyticsHelper;
+import unnamed.AnalyticsScreen;
+import unnamed.AppBarHelper;
+import unnamed.AppSettings;
+import unnamed.BillingModule;
+import unnamed.BillingResponse;
+import unnamed.BillingScopeCallback;
+import unnamed.Callback4;
+import unnamed.ColorMatrices;
+import unnamed.CoroutineLauncher;
+import unnamed.DarkToolbarConfig;
+import unnamed.DefaultToolbarConfig;
+import unnamed.EqualizerBinding;
+import unnamed.FeatureDescriptor;
+import unnamed.FeatureFlag;
+import unnamed.FeatureFlags;
+import unnamed.FlagStore;
+import unnamed.FontCompat;
+import unnamed.KtHelpers;
+import unnamed.LazyValue;
+import unnamed.Pair2;
+import unnamed.PeriodConstants;
+import unnamed.PlayCoreTaskHelper;
+import unnamed.PremiumFeatureLookup;
+import unnamed.PremiumLicenseManager;
+import unnamed.PurchaseRecord;
+import unnamed.ServiceLocator;
+import unnamed.SettingsMenuHelper;
+import unnamed.SubscriptionClickListener;
+import unnamed.SubscriptionFeatureUtils;
+import unnamed.SubscriptionListener;
+import unnamed.SubscriptionLoadTask;
+import unnamed.SubscriptionRefreshCoroutine;
+import unnamed.SubscriptionSelectionListener;
+import unnamed.SwitchRunnable;
+import unnamed.SwitchingCallback;
+import unnamed.ToggleGroupView;
+import unnamed.ToolbarHelper;
+import unnamed.ToolbarRenderSpec;
+import unnamed.ToolbarStyle;
+import unnamed.WindowInsetSide;
+import unnamed.WindowInsetsHelper;
+
+/**
+ * Purchase screen. It receives billing results as a SubscriptionListener and removes itself from
+ * BillingModule.listeners in onDestroy.
+ */
+public final class SubscriptionActivity extends BaseActivity implements SubscriptionListener {
+   public static final int DEFAULT_CONSTANT;
+   public EqualizerBinding binding;
+   public SettingsMenuHelper settingsMenuHelper;
+   public boolean refreshPending;
+   public String lastSelection;
+   public final String packageName;
+   public final SubscriptionActivity activity;
+   /**
+    * Maps a period name ("monthly", the six-month constant, "yearly") to a plan code.
+    * startPurchase falls back to a fixed period string when a key is absent.
+    */
+   public final LinkedHashMap planCodes;
+   public final LazyValue lazyPackage$delegate;
+   public final PremiumLicenseManager premiumLicenseManager;
+   public final AppSettings appSettings;
+
+   static {
+      DEFAULT_CONSTANT = 0;
+   }
+
+   public SubscriptionActivity() {
+      BaseApplication application = BaseApplication.instance;
+      // Read from the application context at construction time, before onCreate runs.
+      packageName = FontCompat.getPackageNameOf(KtHelpers.appContext());
+      activity = this;
+      planCodes = new LinkedHashMap<>();
+      Callback4 initializer = new Callback4(this, (byte) 16);
+      // Supplies the product key that setupViews passes, with the package name, to
+      // PremiumFeatureLookup.lookup.
+      lazyPackage$delegate = new LazyValue(initializer);
+      premiumLicenseManager = ServiceLocator.getPremiumLicenseManager();
+      appSettings = ServiceLocator.getAppSettings();
+   }
+
+   /**
+    * Fills the title, message and feature list from the looked-up descriptor and wires the click
+    * listeners. binding must already be set.
+    */
+   public final void setupViews() {
+      EqualizerBinding currentBinding = binding;
+      String featureName = null;
+      if (currentBinding == null) {
+         KtHelpers.throwUninitialized("binding");
+         throw null;
+      }
+      View subscribeButton = (Button) currentBinding.subscribeButton;
+      ToggleGroupView choiceToggle = (ButtonToggleGroup) currentBinding.subscriptionChoiceToggle;
+      Map features = PremiumFeatureLookup.features;
+      String productKey = (String) lazyPackage$delegate.getValue();
+      String appPackage = packageName;
+      FeatureDescriptor descriptor = PremiumFeatureLookup.lookup(productKey, appPackage);
+      Number featureNameRes = descriptor.getFeatureNameRes();
+      // With no feature name resource, the title and message strings are used without a format
+      // argument. Otherwise the feature name fills their placeholder.
+      if (featureNameRes != null) {
+         featureName = getString(featureNameRes.intValue());
+      }
+      // These lookups are not null-checked, so a layout without these views fails with
+      // NullPointerException at setText.
+      TextView titleTextView = (TextView) findViewById(NPFog.d(2092633507));
+      TextView messageTextView = (TextView) findViewById(NPFog.d(2092633506));
+      CharSequence title;
+      if (featureName == null) {
+         String text = getString(descriptor.getTitleRes());
+         title = ColorMatrices.formatWithPackage(text, appPackage);
+      } else {
+         String text = getString(descriptor.getTitleRes(), featureName);
+         title = ColorMatrices.formatWithPackage(text, appPackage);
+      }
+      titleTextView.setText(title);
+      CharSequence message;
+      if (featureName == null) {
+         String text = getString(descriptor.getMessageRes());
+         message = ColorMatrices.formatWithPackage(text, appPackage);
+      } else {
+         String text = getString(descriptor.getMessageRes(), featureName);
+         message = ColorMatrices.formatWithPackage(text, appPackage);
+      }
+      messageTextView.setText(message);
+      messageTextView.setVisibility(View.VISIBLE);
+      ActivityHelper.applyToggleStyle(this, choiceToggle);
+      SubscriptionFeatureUtils.populateFeatureList(this, (LinearLayout) findViewById(NPFog.d(2092633661)), appPackage);
+      Object uiModeService = getSystemService("uimode");
+      // 4 is UI_MODE_TYPE_TELEVISION
+      if (((UiModeManager) uiModeService).getCurrentModeType() == 4) {
+         subscribeButton.requestFocus();
+      }
+      choiceToggle.addOnButtonCheckedListener(new SubscriptionSelectionListener(this, (byte) 1));
+      subscribeButton.setOnClickListener(new SubscriptionClickListener(this, (byte) 0));
+      findViewById(NPFog.d(2092632221)).setOnClickListener(new SubscriptionClickListener(this, (byte) 1));
+      findViewById(NPFog.d(2092632414)).setOnClickListener(new SubscriptionClickListener(this, (byte) 2));
+   }
+
+   /**
+    * Guards UI work triggered by callbacks that may arrive after finish() or destruction.
+    */
+   public final boolean isActive() {
+      return !isFinishing() && !isDestroyed();
+   }
+
+   public final void showErrorMessage(int messageResId) {
+      if (!isActive()) {
+         return;
+      }
+      // Posted through runOnUiThread, so callers off the main thread may use it. Calls made once
+      // the activity is finishing are dropped.
+      runOnUiThread(new ActionRunnable(this, messageResId, (byte) 9));
+   }
+
+   public final void startPurchase() {
+      EqualizerBinding currentBinding = binding;
+      if (currentBinding == null) {
+         KtHelpers.throwUninitialized("binding");
+         throw null;
+      }
+      // Any checked id other than the three plan buttons gives a null period, and therefore a null
+      // plan code.
+      int checkedButtonId = ((ButtonToggleGroup) currentBinding.subscriptionChoiceToggle).getCheckedButtonId();
+      String period;
+      if (checkedButtonId == com.torlelio.superapp.R.id.monthly_btn) {
+         period = "monthly";
+      } else if (checkedButtonId == com.torlelio.superapp.R.id.six_month_btn) {
+         period = PeriodConstants.sixMonthPeriod();
+      } else if (checkedButtonId == com.torlelio.superapp.R.id.yearly_btn) {
+         period = "yearly";
+      } else {
+         period = null;
+      }
+      // Falls back to the ISO-8601 period when no plan code is known
+      String planCode;
+      // Example: if "yearly" is checked and planCodes has no "yearly" key, planCode becomes "P1Y".
+      // With no plan button checked, null is passed to launchPurchase.
+      if (period == null || (planCode = (String) planCodes.get(period)) == null) {
+         if (KtHelpers.areEqual(period, "monthly")) {
+            planCode = "P1M";
+         } else if (KtHelpers.areEqual(period, PeriodConstants.sixMonthPeriod())) {
+            planCode = "P6M";
+         } else if (KtHelpers.areEqual(period, "yearly")) {
+            planCode = "P1Y";
+         } else {
+            planCode = null;
+         }
+      }
+      EqualizerBinding rootBinding = binding;
+      if (rootBinding == null) {
+         KtHelpers.throwUninitialized("binding");
+         throw null;
+      }
+      CoordinatorLayout root = rootBinding.getRoot();
+      ActivityHelper.launchPurchase(this, root, planCode);
+   }
+
+   @Override
+   public final void onPurchasesUpdated(BillingResponse billingResponse, List purchases) {
+      if (isActive()) {
+         // Code 0 with a non-empty list handles every purchased record for the subscription
+         // product and ignores the rest. Then it returns without reporting an error.
+         if (billingResponse.responseCode == 0) {
+            Collection collection = (Collection) purchases;
+            if (collection != null && !collection.isEmpty()) {
+               for (PurchaseRecord purchase : (List<PurchaseRecord>) purchases) {
+                  // Purchase state 1 means purchased
+                  if (purchase.getPurchaseState() == 1 && purchase.getProducts().contains(PeriodConstants.subscriptionProductId())) {
+                     // An auto-renewing purchase only triggers a refresh. Any other matching
+                     // purchase has its token sent to the billing module once it is ready.
+                     if (purchase.isAutoRenewing()) {
+                        CoroutineLauncher.launch(KtHelpers.lifecycleScope(this.a), null, null, new SubscriptionRefreshCoroutine(this, null, (byte) 0), 3);
+                        continue;
+                     }
+                     PlayCoreTaskHelper builder = PlayCoreTaskHelper.newBuilder();
+                     builder.setRawValue(purchase.getPurchaseToken());
+                     PlayCoreTaskHelper params = builder.build();
+                     BillingModule billing = BillingModule.INSTANCE;
+                     BillingScopeCallback processCallback = new BillingScopeCallback(this, (byte) 0);
+                     billing.whenReady(processCallback, new SwitchingCallback(params, processCallback, (byte) 2));
+                  }
+               }
+               // Returns even when no record matched, so nothing is shown in that case.
+               return;
+            }
+         }
+         // Response code 1 means the user cancelled
+         if (billingResponse.responseCode != 1 && isActive()) {
+            runOnUiThread(new SwitchRunnable(this, billingResponse, (byte) 28));
+         }
+      }
+   }
+
+   @Override
+   public final void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      AnalyticsHelper.logScreen(this, AnalyticsScreen.PURCHASE_FLOW);
+      FeatureFlag premiumFlag = FeatureFlags.enablePremium;
+      FlagStore flagStore = FlagStore.INSTANCE;
+      // With the premium flag off the activity finishes before inflating. binding and
+      // settingsMenuHelper stay unset, which is why the menu callbacks below null-check the helper
+      // instead of throwing.
+      if (!(Boolean) FlagStore.read(premiumFlag)) {
+         finish();
+         return;
+      }
+      setContentView((binding = EqualizerBinding.inflate(getLayoutInflater())).getRoot());
+      EqualizerBinding currentBinding = binding;
+      if (currentBinding == null) {
+         KtHelpers.throwUninitialized("binding");
+         throw null;
+      }
+      CoordinatorLayout root = currentBinding.getRoot();
+      EqualizerBinding cardBinding = binding;
+      if (cardBinding == null) {
+         KtHelpers.throwUninitialized("binding");
+         throw null;
+      }
+      // This inset pass runs on every device, before the TV and SDK-dependent pass below.
+      ActivityHelper.applyInsets(this, root, (LinearLayout) cardBinding.bottomSheetCard);
+      settingsMenuHelper = new SettingsMenuHelper(this);
+      Context context = activity;
+      Object uiModeService = context.getSystemService("uimode");
+      // 4 is UI_MODE_TYPE_TELEVISION
+      if (((UiModeManager) uiModeService).getCurrentModeType() != 4) {
+         if (Build.VERSION.SDK_INT >= 30) {
+            View firstTabletView = findViewById(NPFog.d(2092633889));
+            View secondTabletView = findViewById(NPFog.d(2092634040));
+            View thirdTabletView = findViewById(NPFog.d(2092634041));
+            WindowInsetSide topSide = WindowInsetSide.TOP_ONLY;
+            // If any of the three views exists, the split arrangement is used: top inset to the
+            // list layout and the tablet bottom inset to both columns. Otherwise the top inset
+            // goes to the list layout and the bottom inset to the sheet card.
+            if (firstTabletView == null && secondTabletView == null && thirdTabletView == null) {
+               WeakHashMap viewCache = WindowInsetsHelper.viewCache;
+               EqualizerBinding insetBinding = binding;
+               if (insetBinding == null) {
+                  KtHelpers.throwUninitialized("binding");
+                  throw null;
+               }
+               Pair2[] targets = new Pair2[2];
+               CoordinatorLayout listLayout = (CoordinatorLayout) insetBinding.linearLayoutWithList;
+               targets[0] = new Pair2(listLayout, topSide);
+               LinearLayout bottomSheetCard = (LinearLayout) insetBinding.bottomSheetCard;
+               WindowInsetSide bottomSide = WindowInsetSide.BOTTOM_ONLY;
+               targets[1] = new Pair2(bottomSheetCard, bottomSide);
+               WindowInsetsHelper.applyBottomInsets(targets);
+            } else {
+               WeakHashMap viewCache = WindowInsetsHelper.viewCache;
+               EqualizerBinding insetBinding = binding;
+               if (insetBinding == null) {
+                  KtHelpers.throwUninitialized("binding");
+                  throw null;
+               }
+               Pair2[] tablet = new Pair2[3];
+               CoordinatorLayout listLayout = (CoordinatorLayout) insetBinding.linearLayoutWithList;
+               tablet[0] = new Pair2(listLayout, topSide);
+               LinearLayout tabletLeft = (LinearLayout) insetBinding.linearTabletLeft;
+               WindowInsetSide tabletBottomSide = WindowInsetSide.TABLET_BOTTOM_ONLY;
+               tablet[1] = new Pair2(tabletLeft, tabletBottomSide);
+               LinearLayout tabletRight = (LinearLayout) insetBinding.linearTabletRight;
+               tablet[2] = new Pair2(tabletRight, tabletBottomSide);
+               WindowInsetsHelper.applyBottomInsets(tablet);
+            }
+         } else {
+            WeakHashMap viewCache = WindowInsetsHelper.viewCache;
+            EqualizerBinding insetBinding = binding;
+            if (insetBinding == null) {
+               KtHelpers.throwUninitialized("binding");
+               throw null;
+            }
+            Pair2[] bottom = new Pair2[1];
+            CoordinatorLayout rootLayout = insetBinding.getRoot();
+            WindowInsetSide fullSide = WindowInsetSide.FULL;
+            bottom[0] = new Pair2(rootLayout, fullSide);
+            WindowInsetsHelper.apply(bottom);
+         }
+      }
+      ToolbarHelper toolbarHelper = ActivityHelper.setupToolbar(this, com.torlelio.superapp.R.id.appbar, com.torlelio.superapp.R.id.toolbar);
+      String title = getString(NPFog.d(2091191539));
+      Object uiModeService1 = context.getSystemService("uimode");
+      ToolbarStyle toolbarStyle = ((UiModeManager) uiModeService1).getCurrentModeType() == 4 ? DarkToolbarConfig.instance : DefaultToolbarConfig.instance;
+      toolbarHelper.bind(new ToolbarRenderSpec(title, null, null, toolbarStyle, null, 118));
+      // The appbar may be absent from this layout, so init runs only when it is found.
+      AppBarHelper appBar = (AppBarLayout) findViewById(com.torlelio.superapp.R.id.appbar);
+      if (appBar != null) {
+         appBar.init();
+      }
+      // Launched last, once binding, insets and the toolbar are in place.
+      CoroutineLauncher.launch(KtHelpers.lifecycleScope(this.a), null, null, new SubscriptionLoadTask(this, null), 3);
+   }
+
+   @Override
+   public final boolean onCreateOptionsMenu(Menu menu) {
+      SettingsMenuHelper helper = settingsMenuHelper;
+      // Returns false, so no menu is shown, when onCreate finished early and the helper was never
+      // created.
+      if (helper != null) {
+         return SettingsMenuHelper.inflateSettingsMenu(helper, menu);
+      }
+      return false;
+   }
+
+   @Override
+   public final void onDestroy() {
+      BillingModule billing = BillingModule.INSTANCE;
+      // Removed here so the listener set does not keep a reference to this activity once it is
+      // destroyed.
+      BillingModule.listeners.remove(this);
+      super.onDestroy();
+   }
+
+   @Override
+   public final boolean onOptionsItemSelected(MenuItem item) {
+      SettingsMenuHelper helper = settingsMenuHelper;
+      if (helper != null && helper.onMenuItemSelected(item)) {
+         return true;
+      }
+      return super.onOptionsItemSelected(item);
+   }
+}

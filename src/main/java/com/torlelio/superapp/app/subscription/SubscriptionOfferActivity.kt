@@ -1,0 +1,251 @@
+package com.torlelio.superapp.app.subscription
+
+import android.app.UiModeManager
+import android.content.Context
+import android.content.res.Configuration
+import android.os.Build
+import android.os.Bundle
+import android.view.View
+import android.widget.LinearLayout
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.lifecycle.lifecycleScope
+
+import com.torlelio.nextui.elements.Button
+import com.torlelio.nextui.elements.ButtonToggleGroup
+import com.torlelio.nextui.elements.ShapeableImageView
+import com.torlelio.nextui.elements.TextView
+import com.torlelio.superapp.app.BaseApplication
+import com.torlelio.superapp.app.base.BaseActivity
+
+import kotlinx.coroutines.launch
+
+import np.NPFog
+
+import unnamed.ActionRunnable
+import unnamed.ActivityHelper
+import unnamed.AnalyticsHelper
+import unnamed.AnalyticsScreen
+import unnamed.AppSettings
+import unnamed.BillingConnection
+import unnamed.BillingProducts
+import unnamed.BillingResult
+import unnamed.BrowserSheetActionHandler
+import unnamed.DataStoreManager
+import unnamed.FeatureFlags
+import unnamed.FetchTask
+import unnamed.FlagStore
+import unnamed.OfferBinding
+import unnamed.OfferClickListener
+import unnamed.OfferUtils
+import unnamed.Pair2
+import unnamed.PlayCoreTaskHelper
+import unnamed.PurchaseAckListener
+import unnamed.PurchaseRecord
+import unnamed.SubscriptionFeatureUtils
+import unnamed.SubscriptionListener
+import unnamed.WindowInsetSide
+import unnamed.WindowInsetsHelper
+
+/**
+ * Subscription offer screen. It also receives billing callbacks as a SubscriptionListener.
+ */
+class SubscriptionOfferActivity : BaseActivity(), SubscriptionListener {
+
+    lateinit var binding: OfferBinding
+    var billingClient: BillingConnection? = null
+
+    var isPurchasing = false
+    var offerIndex = 0
+    var selectedPlan: String? = null
+    val KEY_PRODUCT_ID_OFFER = OfferUtils.getOfferProductId(BaseApplication.instance)
+    val activityReference = this
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        
+        AnalyticsHelper.logScreen(this, AnalyticsScreen.PURCHASE_FLOW)
+        
+        // Finishes before inflating, so binding stays uninitialised on this path and must not be
+        // read.
+        if (!FlagStore.getValue(FeatureFlags.subscriptionOffer)) {
+             finish()
+             return
+        }
+
+        binding = OfferBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+
+        ActivityHelper.setupLayout(this, binding.root, binding.shutDownFlag as LinearLayout)
+
+        // Insets are applied everywhere except on TV.
+        if ((activityReference.getSystemService(Context.UI_MODE_SERVICE) as UiModeManager).currentModeType != Configuration.UI_MODE_TYPE_TELEVISION) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                WindowInsetsHelper.applyInsets( Pair2(binding.layout as CoordinatorLayout, WindowInsetSide.TOP_ONLY), Pair2(binding.shutDownFlag as LinearLayout, WindowInsetSide.BOTTOM_ONLY))
+            } else {
+                WindowInsetsHelper.applyInsetsCompat(
+                    Pair2(binding.root, WindowInsetSide.FULL)
+                )
+            }
+        }
+
+        // Offer state is computed and persisted before the views are bound.
+        lifecycleScope.launch { 
+            loadOfferState()
+            setupViews()
+        }
+    }
+
+    suspend fun loadOfferState() {
+        val now = System.currentTimeMillis()
+        var countMonth = DataStoreManager.getInt(0, "ninety_offer_count")
+        var lastMonthMs = DataStoreManager.getLong(0L, "last_90_offer_date")
+        val lastDateMs = DataStoreManager.getLong(0L, "last_offer_date")
+
+        // 7 × 86_400_000 ms.
+        val recencyWindowMs = 604_800_000L // 7 Days
+        val monthlyLimit = 2
+
+        // Stored values default to 0L, so on first run both gaps are huge and neither check blocks
+        // an offer.
+        val visitedRecently = (now - lastMonthMs) < recencyWindowMs
+        // 86_400_000 ms is 24 h and 172_800_000 ms is 48 h. Example: last offer 30 h ago with a
+        // type-2 visit 3 days ago gives type 0. If the last offer was 50 h ago, it gives type 1.
+        val canShow30Days = (now - lastDateMs) >= 86_400_000L
+        val canShow90Days = (now - lastDateMs) >= 172_800_000L
+        // Determine Action
+        val nextOfferType = when {
+            (!visitedRecently && countMonth < monthlyLimit && canShow30Days) -> 2
+            canShow90Days -> 1
+            else -> 0 // None
+        }
+
+        // Update State (if shown)
+        if (nextOfferType == 2) {
+             // Increment Monthly Count
+             countMonth++
+             DataStoreManager.putInt(countMonth, "ninety_offer_count")
+             DataStoreManager.putLong(now, "last_90_offer_date")
+             
+             // With a limit of 2, the stored count goes from 1 back to 0 on the second type-2
+             // offer rather than staying at 2.
+             if (countMonth >= monthlyLimit) { // Reset count for next cycle
+                 DataStoreManager.putInt(0, "ninety_offer_count") 
+             }
+        }
+        
+        // Always update last view date
+        DataStoreManager.putLong(now, "last_offer_date")
+        
+        // Save the decided index for UI
+        DataStoreManager.putInt(nextOfferType, "offer_index")
+        
+        offerIndex = nextOfferType
+    }
+
+    fun initBilling() {
+        val region = AppSettings.getRegion()
+        val aiBaseUrl = AppSettings.getAiBaseUrl()
+        val storagePath = AppSettings.getStoragePath()
+        val backupPath = AppSettings.getBackupPath()
+        
+        val regionTask = FetchTask(region)
+        val aiTask = FetchTask(aiBaseUrl)
+        regionTask.execute(
+            BrowserSheetActionHandler( this, storagePath, aiTask, backupPath, 4 )
+        )
+    }
+
+    fun setupViews() {
+        val binding = binding
+        val btnContinue = binding.stateLock as Button
+        val tvDesc = binding.primaryText as TextView
+
+        // Hide the description
+        tvDesc.visibility = View.GONE
+
+        ActivityHelper.bindPlanDetails(
+            binding.root,
+            getString(NPFog.d(2091192225)),
+            getString(NPFog.d(2091192224)),
+            getString(ActivityHelper.getPlanLabelRes(this.KEY_PRODUCT_ID_OFFER)),
+            this.KEY_PRODUCT_ID_OFFER
+        )
+        
+        ActivityHelper.setupPlanToggle(this, binding.planGroup as ButtonToggleGroup)
+
+        // Set initial state
+        ActivityHelper.selectPlan(this, binding.root, "P1M")
+
+        SubscriptionFeatureUtils.bindFeatures(
+            this,
+            findViewById<LinearLayout>(NPFog.d(2092633661)),
+            this.KEY_PRODUCT_ID_OFFER
+        )
+
+        if ((getSystemService(Context.UI_MODE_SERVICE) as UiModeManager).currentModeType == Configuration.UI_MODE_TYPE_TELEVISION) {
+            btnContinue.also { it.requestFocus() }
+        }
+
+        // The index tells the shared listener which control fired: 0 continue, 1 and 2 the extra
+        // views, 3 close.
+        btnContinue.setOnClickListener(OfferClickListener(this, 0))
+        findViewById<View>(NPFog.d(2092632221)).setOnClickListener(OfferClickListener(this, 1))
+        findViewById<View>(NPFog.d(2092632414)).setOnClickListener(OfferClickListener(this, 2))
+        (binding.closeOffer as ShapeableImageView).setOnClickListener(OfferClickListener(this, 3))
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // billingClient is only set by code outside this class, so it may still be null here.
+        billingClient?.endConnection()
+    }
+
+    /**
+     * Callbacks can arrive after the screen is closing, and UI work is skipped then.
+     */
+    fun canUpdateUi(): Boolean {
+        return !isFinishing && !isDestroyed
+    }
+
+    fun showBillingError(responseCode: Int) {
+        if (!canUpdateUi()) return
+        // Posted so the error UI runs on the main thread whatever thread the callback used.
+        runOnUiThread(ActionRunnable(this, responseCode, 10))
+    }
+
+    override fun onPurchasesUpdated(result: BillingResult, list: MutableList<PurchaseRecord>?) {
+        if (!canUpdateUi()) return
+        // Only code 0 with a non-empty list is processed. Code 1 is excluded from the error path
+        // below.
+        if (result.responseCode == 0 && !list.isNullOrEmpty()) {
+            list.forEach { c ->
+                if (c.purchaseState() == 1 &&
+                    c.products().contains(BillingProducts.subscriptionId())
+                ) {
+                    if (c.isAcknowledged()) {
+                         // canUpdateUi is checked again because the activity may finish before the
+                         // coroutine runs.
+                         lifecycleScope.launch {
+                             if (canUpdateUi()) {
+                                 finish()
+                             }
+                         }
+                    } else {
+                        // Unacknowledged purchases are acknowledged with their token; this branch
+                        // does not finish the screen itself.
+                        val t = PlayCoreTaskHelper.newTypeTenInstance()
+                        t.setRawValue( c.purchaseToken())
+                        
+                        val params = t.toPurchaseToken()
+                        billingClient?.acknowledgePurchase(params, PurchaseAckListener(this, 1))
+                    }
+                }
+            }
+        } else {
+             if (result.responseCode != 1) {
+                 showBillingError(result.responseCode)
+             }
+        }
+    }
+}

@@ -1,0 +1,262 @@
+package com.torlelio.superapp.features.barcodescanner;
+
+import android.app.UiModeManager;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.fragment.app.FragmentContainerView;
+
+import com.torlelio.superapp.R;
+import com.torlelio.superapp.app.base.BaseNavigationActivity;
+import com.torlelio.superapp.features.barcodescanner.fragment.BarcodeScannerHomeFragment;
+
+import java.util.List;
+
+import np.NPFog;
+
+import unnamed.EncoderOptions;
+import unnamed.ActivityHelper;
+import unnamed.AnalyticsHelper;
+import unnamed.AnalyticsScreen;
+import unnamed.AndroidApiHelper2;
+import unnamed.AppInitUtils;
+import unnamed.CallbackDispatcher;
+import unnamed.DefaultToolbarConfig;
+import unnamed.EdgeToEdgeHelper;
+import unnamed.FontCompat;
+import unnamed.InsetsSpec;
+import unnamed.InsetsSpecCallback;
+import unnamed.LightToolbarConfig;
+import unnamed.MainMenuController;
+import unnamed.Pair2;
+import unnamed.PermissionLauncher;
+import unnamed.PermissionRequestContract;
+import unnamed.SystemUiHelper;
+import unnamed.ToolbarHelper;
+import unnamed.ToolbarRenderSpec;
+import unnamed.WindowInsetSide;
+import unnamed.WindowInsetsHelper;
+import unnamed.d54;
+import unnamed.lz2;
+import unnamed.ry2;
+import unnamed.wy5;
+
+/**
+ * Scanner host screen. The nav host is filled from scanner_nav_graph, and scanning is restarted
+ * from both onCreate and onResume.
+ */
+public final class ScannerActivity extends BaseNavigationActivity {
+
+    public final ScannerActivity self = this;
+    public MainMenuController toolbarManager;
+    public EncoderOptions binding;
+    public ToolbarHelper toolbarController;
+
+/**
+ * Set as the last step of onCreate. onResume repeats the scan start or the launcher request only
+ * once this is true.
+ */
+public boolean createdOnce;
+public final boolean toolbarEnabled = true;
+
+public final boolean navigationEnabled = true;
+
+@Override
+    public final boolean isToolbarEnabled() {
+        return ScannerActivity.this.toolbarEnabled;
+    }
+@Override
+    public final boolean isNavigationEnabled() {
+        return ScannerActivity.this.navigationEnabled;
+    }
+
+/**
+ * Runs in onCreate and again in every onResume, so this window setup is reapplied each time the
+ * activity returns to the foreground.
+ */
+public final void applyEdgeToEdge() {
+        EdgeToEdgeHelper.a(ScannerActivity.this, new InsetsSpec(0, 0, new InsetsSpecCallback((byte) 17)), 1);
+
+        // The version check keeps the contrast call off devices below API 29.
+        if (Build.VERSION.SDK_INT >= 29) {
+            AndroidApiHelper2.disableNavigationBarContrast(ScannerActivity.this.getWindow());
+
+        }
+    }
+
+@Override
+    public final boolean allowsDrawer() {
+        return false;
+    }
+
+/**
+ * Built in the field initializer, so it already exists when onCreate and onResume pass it to
+ * wy5.e.
+ */
+public final PermissionLauncher permissionLauncher = (PermissionLauncher)ScannerActivity.this.h(new PermissionRequestContract((byte)0), new CallbackDispatcher(ScannerActivity.this, (byte)1));
+    public static final int initialResultCode = 0;
+
+/**
+ * Calls startScanning on the first BarcodeScannerHomeFragment among the nav host's children. Does
+ * nothing when the nav host, its child manager, its fragment list or a matching fragment is
+ * missing.
+ */
+public final void refreshHomeFragment() {
+        ry2 navHostFragment = ScannerActivity.this.i().F(R.id.nav_host_main);
+        ry2 currentFragment = null;
+
+        if (navHostFragment != null) {
+            lz2 childFragmentManager = navHostFragment.getChildFragmentManager();
+
+            if (childFragmentManager != null) {
+                List fragments = childFragmentManager.c.n();
+
+                if (fragments != null) {
+                    // First home fragment among the nav host's children
+                    for (Object candidate : fragments) {
+                        ry2 fragment = (ry2) candidate;
+                        if (fragment instanceof BarcodeScannerHomeFragment) {
+                            currentFragment = fragment;
+                            break;
+                        }
+                    }
+                }
+
+            }
+
+        }
+
+        // Also false when currentFragment is still null, so the empty cases fall through here.
+        if (currentFragment instanceof BarcodeScannerHomeFragment) {
+            ((BarcodeScannerHomeFragment)currentFragment).startScanning();
+
+        }
+    }
+
+@Override
+public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        AnalyticsHelper.b(ScannerActivity.this, AnalyticsScreen.BARCODE_SCANNING);
+        EncoderOptions encoderOptions = EncoderOptions.A(ScannerActivity.this.getLayoutInflater());
+        binding = encoderOptions;
+        ScannerActivity.this.setContentView(encoderOptions.x());
+        ScannerActivity.this.E(R.id.nav_host_main, R.navigation.scanner_nav_graph);
+        ScannerActivity.this.toolbarManager = new MainMenuController(self);
+        ScannerActivity.this.applyEdgeToEdge();
+        Object systemService = self.getSystemService("uimode");
+        // Mode type 4 is a television
+        if (((UiModeManager) systemService).getCurrentModeType() != 4) {
+
+            // From API 30 the coordinator takes only the top inset and the fragment container
+            // none. Older versions apply the full inset to the root view.
+            if (Build.VERSION.SDK_INT >= 30) {
+                EncoderOptions currentBinding = binding;
+                // If the field is null, d54.B is called with its name. Then throw null raises a
+                // NullPointerException should that call return. The same guard precedes every
+                // field read below.
+                if (currentBinding == null) {
+
+                    d54.B("binding");
+                    throw null;
+                }
+
+                WindowInsetsHelper.a(new Pair2[]{new Pair2((CoordinatorLayout)currentBinding.c, WindowInsetSide.TOP_ONLY), new Pair2((FragmentContainerView)currentBinding.d, WindowInsetSide.NO_PADDING)});
+            } else {
+
+                encoderOptions = binding;
+                if (encoderOptions == null) {
+
+                    d54.B("binding");
+                    throw null;
+                }
+
+                WindowInsetsHelper.a(new Pair2[]{new Pair2(encoderOptions.x(), WindowInsetSide.FULL)});
+            }
+
+        }
+
+        ScannerActivity.this.toolbarController = ActivityHelper.l(ScannerActivity.this, R.id.appbar, R.id.toolbar);
+        // LightToolbarConfig is used only when FontCompat.e0 returns the app package name,
+        // otherwise DefaultToolbarConfig. isForeignPackage uses the same test negated.
+        ToolbarRenderSpec toolbarRenderSpec = new ToolbarRenderSpec(ScannerActivity.this.getString(NPFog.d(2091190376)), null, null, FontCompat.e0(ScannerActivity.this).equals("com.torlelio.superapp") ? LightToolbarConfig.a : DefaultToolbarConfig.a, null, 118);
+        ToolbarHelper controller = ScannerActivity.this.toolbarController;
+        if (controller == null) {
+
+            d54.B("toolbarController");
+            throw null;
+        }
+
+        controller.h(toolbarRenderSpec);
+        // When wy5.a returns true, scanning starts at once. Otherwise permissionLauncher is handed
+        // to wy5.e.
+        if (wy5.a(ScannerActivity.this)) {
+            ScannerActivity.this.refreshHomeFragment();
+        } else {
+
+            wy5.e(ScannerActivity.this.permissionLauncher);
+        }
+
+        AppInitUtils.b();
+        ScannerActivity.this.createdOnce = true;
+    }
+
+@Override
+    public final boolean isForeignPackage() {
+        return !FontCompat.e0(ScannerActivity.this).equals("com.torlelio.superapp");
+    }
+
+@Override
+public final boolean onOptionsItemSelected(MenuItem item) {
+        MainMenuController toolbarManager = ScannerActivity.this.toolbarManager;
+
+        if (toolbarManager != null) {
+            // The menu controller gets the item first. super sees it only when d returns false.
+            if (toolbarManager.d(item)) {
+                return true;
+            }
+
+            return super.onOptionsItemSelected(item);
+        } else {
+
+            d54.B("toolbarManager");
+            throw null;
+        }
+    }
+
+@Override
+public final void onBackNavigation() {
+        // Back ends the activity instead of stepping back through the nav graph.
+        ScannerActivity.this.finish();
+    }
+
+@Override
+public final boolean onCreateOptionsMenu(Menu menu) {
+        MainMenuController manager = toolbarManager;
+        if (manager != null) {
+            return MainMenuController.b(manager, menu);
+        } else {
+
+            d54.B("toolbarManager");
+            throw null;
+        }
+    }
+
+@Override
+public final void onResume() {
+        super.onResume();
+        ScannerActivity.this.applyEdgeToEdge();
+        SystemUiHelper.a(ScannerActivity.this, false);
+        if (ScannerActivity.this.createdOnce) {
+            if (wy5.a(ScannerActivity.this)) {
+                ScannerActivity.this.refreshHomeFragment();
+            } else {
+
+                wy5.e(ScannerActivity.this.permissionLauncher);
+            }
+
+        }
+    }
+}

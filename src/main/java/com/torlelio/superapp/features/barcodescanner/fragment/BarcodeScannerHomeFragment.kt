@@ -1,0 +1,418 @@
+package com.torlelio.superapp.features.barcodescanner.fragment
+
+import android.content.Context
+import android.os.Build
+import android.os.Bundle
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+import androidx.camera.view.PreviewView
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.coroutineScope
+import com.torlelio.nextui.dialog.AlertDialogBuilder
+import com.torlelio.nextui.elements.Button
+import com.torlelio.nextui.elements.ButtonToggleGroup
+import com.torlelio.nextui.elements.Chip
+import java.util.concurrent.ExecutorService
+import java.util.concurrent.Executors
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.guava.await
+import kotlinx.coroutines.launch
+import np.NPFog
+import unnamed.ActivityNavigator
+import unnamed.AnalysisSettings
+import unnamed.AsyncFunctionAdapter
+import unnamed.BarcodeScannerCallbacks
+import unnamed.BarcodeScannerFactory
+import unnamed.BarcodeScannerViewModel
+import unnamed.BaseFragment
+import unnamed.CameraControlHandle
+import unnamed.CameraExecutors
+import unnamed.CameraProviderHandle
+import unnamed.CameraRuntime
+import unnamed.ChildViews
+import unnamed.ContextApi34
+import unnamed.DeviceState
+import unnamed.DeviceStateRegistry
+import unnamed.EmptyStateHandler
+import unnamed.Failures
+import unnamed.FunctionAdapter
+import unnamed.FunctionBridge
+import unnamed.FutureCallbackListener
+import unnamed.FutureChain
+import unnamed.FutureTransforms
+import unnamed.ImageAnalysisUseCase
+import unnamed.InitTask
+import unnamed.LensSelector
+import unnamed.OnDeviceBarcodeCreator
+import unnamed.OptionBundles
+import unnamed.PreviewSettings
+import unnamed.PreviewUseCase
+import unnamed.ProviderAttachTask
+import unnamed.ProviderResultFunction
+import unnamed.ScannerFormatOptions
+import unnamed.UseCaseBuilder
+import unnamed.UseCaseConfigs
+import unnamed.ViewCompatTags
+
+class BarcodeScannerHomeFragment : BaseFragment() {
+
+    /**
+     * This is non-null only between a successful onCreateView and onDestroyView.
+     */
+    private var binding: ActivityNavigator? = null
+
+    // Camera/scan lifecycle
+    private var camera: CameraControlHandle? = null
+    private var cameraProvider: CameraProviderHandle? = null
+    private var imageAnalysis: ImageAnalysisUseCase? = null
+    /**
+     * A single thread means frames are analysed one at a time, in order.
+     */
+    private var analysisExecutor: ExecutorService = Executors.newSingleThreadExecutor()
+
+    // Barcode scanner client
+    private var imageReader: OnDeviceBarcodeCreator? = null
+
+    // scanning state
+    private val isScanning = AtomicBoolean(true)
+    private val isStarted = AtomicBoolean(false)
+    private var pendingCode: Int? = null
+
+    /**
+     * The view model is shared with the host activity, so the flash state outlives this fragment's
+     * view.
+     */
+    private val viewModel: BarcodeScannerViewModel by activityViewModels()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        val rootView = inflater.inflate(NPFog.d(2092698874), container, false)
+
+        // Each required child is looked up in turn; the first missing one is reported
+        var missingId = com.torlelio.superapp.R.id.cameraView
+        val cameraView = ChildViews.find(rootView, com.torlelio.superapp.R.id.cameraView) as PreviewView?
+        if (cameraView != null) {
+            missingId = com.torlelio.superapp.R.id.flashlight_toggle
+            val flashlight = ChildViews.find(rootView, com.torlelio.superapp.R.id.flashlight_toggle) as Chip?
+            if (flashlight != null) {
+                missingId = com.torlelio.superapp.R.id.one
+                if (ChildViews.find(rootView, com.torlelio.superapp.R.id.one) as Button? != null) {
+                    missingId = com.torlelio.superapp.R.id.three
+                    if (ChildViews.find(rootView, com.torlelio.superapp.R.id.three) as Button? != null) {
+                        missingId = com.torlelio.superapp.R.id.two
+                        if (ChildViews.find(rootView, com.torlelio.superapp.R.id.two) as Button? != null) {
+                            missingId = com.torlelio.superapp.R.id.zoom_controls
+                            val zoomGroup =
+                                ChildViews.find(rootView, com.torlelio.superapp.R.id.zoom_controls) as ButtonToggleGroup?
+                            if (zoomGroup != null) {
+                                val root = rootView as CoordinatorLayout
+                                binding = ActivityNavigator(
+                                    root,
+                                    cameraView,
+                                    flashlight,
+                                    zoomGroup
+                                )
+                                return root
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        // The resource name of the first missing view is reported, not its numeric id.
+        val resName = rootView.resources.getResourceName(missingId)
+        EmptyStateHandler.fail("Missing required view with ID: $resName")
+        return null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // The listener is installed before insets are requested, so the first dispatch reaches it.
+        val rootView = binding!!.root as CoordinatorLayout
+        ViewCompatTags.setOnApplyWindowInsetsListener(rootView, BarcodeScannerCallbacks(this))
+        (binding!!.root as CoordinatorLayout).requestApplyInsets()
+
+        viewLifecycleOwner.lifecycle.coroutineScope.launch {
+            startCamera()
+        }
+    }
+
+    private suspend fun startCamera() {
+        val activity = activity ?: return
+
+        // Obtain (or start initializing) the shared camera provider for this device
+        val providerState = CameraProviderHandle.sharedInstance.state
+        // Only the first caller builds the initialization chain while holding this lock. Later
+        // callers, including this fragment on a restart, reuse the stored initializeFuture.
+        val initializeFuture = synchronized(providerState.lock) {
+            // Below API 34 every context shares device id 0, so all such callers share one
+            // DeviceState.
+            val deviceId = if (Build.VERSION.SDK_INT >= 34) ContextApi34.getDeviceId(activity) else 0
+            val registry = DeviceStateRegistry.statesByDeviceId
+            // The registry is shared across devices and is locked separately from the provider
+            // state.
+            val deviceState = synchronized(registry) {
+                registry.getOrPut(deviceId) { DeviceState() }
+            }
+            providerState.deviceState = deviceState
+            providerState.initializeFuture ?: run {
+                val runtime = CameraRuntime(activity, null)
+                // Initialization is chained after any pending shutdown, so a new runtime never
+                // starts while the previous one is still closing.
+                val afterShutdown = FutureChain.from(providerState.shutdownFuture)
+                val initialized = FutureTransforms.transform(
+                    afterShutdown,
+                    AsyncFunctionAdapter(InitTask(runtime, 29), 25),
+                    CameraExecutors.directExecutor()
+                )
+                val attachStep = AsyncFunctionAdapter(ProviderAttachTask(providerState, runtime, activity, 6), 26)
+                val attached = FutureTransforms.transform(
+                    initialized,
+                    FunctionAdapter(attachStep, 12),
+                    CameraExecutors.directExecutor()
+                )
+                providerState.initializeFuture = attached
+                val failureCallback = FunctionAdapter(providerState, 29)
+                // When the attach step finishes, its outcome is passed to providerState.
+                attached.addListener(
+                    FutureCallbackListener(attached, failureCallback, 0),
+                    CameraExecutors.directExecutor()
+                )
+                // Callers get a wrapper, so cancelling the awaited future does not cancel the
+                // shared initialization other screens depend on.
+                FutureTransforms.nonCancellationPropagating(attached)
+            }
+        }
+        val providerResult = FunctionBridge(ProviderResultFunction(13))
+        val provider = FutureTransforms.transform(
+            initializeFuture,
+            FunctionAdapter(providerResult, 12),
+            CameraExecutors.directExecutor()
+        ).await()
+
+        // The await can outlive the view. If the view is gone or the fragment is detached, the
+        // provider is unbound instead of binding to a missing PreviewView.
+        if (binding == null || !isAdded) {
+            provider.unbindAll()
+            return
+        }
+        cameraProvider = provider
+        bindCamera(provider)
+    }
+
+    private fun bindCamera(provider: CameraProviderHandle) {
+        val previewBuilder = UseCaseBuilder(2)
+        val previewSettings = PreviewSettings(OptionBundles.from(previewBuilder.mutableConfig))
+        UseCaseConfigs.validate(previewSettings)
+        val preview = PreviewUseCase(previewSettings)
+        preview.surfaceProviderExecutor = PreviewUseCase.DEFAULT_EXECUTOR
+        preview.setSurfaceProvider((binding!!.cameraView as PreviewView).surfaceProvider)
+
+        // 256: QR code format
+        val options = ScannerFormatOptions(256)
+        // bindCamera runs again on every restart, so the previous scanner is closed before a new
+        // one is created.
+        imageReader?.close()
+        // Any Throwable, including Errors, goes to handleScannerUnavailable, which shows a notice
+        // and retries.
+        val scanner = try {
+            BarcodeScannerFactory.create(options)
+        } catch (e: Throwable) {
+            handleScannerUnavailable(e)
+            return
+        }
+        imageReader = scanner
+
+        val analysisBuilder = UseCaseBuilder(0)
+        analysisBuilder.mutableConfig.insert(AnalysisSettings.OPTION_BACKPRESSURE, 0)
+        val analysisSettings = AnalysisSettings(OptionBundles.from(analysisBuilder.mutableConfig))
+        UseCaseConfigs.validate(analysisSettings)
+        // The output format defaults to 1 when unset. Rotation is rejected only for format 4,
+        // which the message names as PRIVATE.
+        if ((analysisSettings.retrieve(AnalysisSettings.OPTION_OUTPUT_FORMAT, 1) as Int) == 4) {
+            if (analysisSettings.retrieve(AnalysisSettings.OPTION_ROTATION_ENABLED, false) as Boolean) {
+                Failures.illegalArgument("setOutputImageRotationEnabled(true) is not supported when PRIVATE format is used.")
+                return
+            }
+        }
+        val analysis = ImageAnalysisUseCase(analysisSettings)
+        val executor = analysisExecutor
+        val analyzer = BarcodeScannerCallbacks(this)
+        // The analyzer and its executor are swapped under one lock. The state change is signalled
+        // only when no analyzer was set before.
+        synchronized(analysis.analyzerLock) {
+            analysis.analysisProcessor?.setAnalyzer(executor, AsyncFunctionAdapter(analyzer, 22))
+            if (analysis.analyzer == null) {
+                analysis.state = 1
+                analysis.notifyStateChanged()
+            }
+            analysis.analyzerExecutor = executor
+            analysis.analyzer = analyzer
+        }
+        imageAnalysis = analysis
+
+        val selector = LensSelector.BACK
+        try {
+            // Unbinding first keeps repeated binds from stacking use cases on the same lifecycle.
+            provider.unbindAll()
+            val control = provider.bindToLifecycle(this, selector, preview, imageAnalysis).adapter.camera.control
+            camera = control
+            // The torch is restored from the activity-scoped view model, so the flash choice
+            // survives recreation of the view.
+            control.enableTorch(viewModel.flashState.isOn.value as Boolean)
+        } catch (e: Exception) {
+            Log.e("BarcodeScannerHomeFragment", "startCamera: bind failed", e)
+            // If binding fails, the zoom and flash listeners are never attached.
+            return
+        }
+
+        (binding!!.zoomControls as ButtonToggleGroup).addOnButtonCheckedListener { _, checkedId, isChecked ->
+            if (isChecked) {
+                // Button "one", or any unknown id, maps to 1x zoom.
+                val ratio = when (checkedId) {
+                    com.torlelio.superapp.R.id.two -> 2f
+                    com.torlelio.superapp.R.id.three -> 3f
+                    else -> 1f
+                }
+                camera?.setZoomRatio(ratio)
+            }
+        }
+        (binding!!.flashlightToggle as Chip).setOnClickListener {
+            // The toggle flips the stored view model state rather than querying the camera.
+            val enabled = !(viewModel.flashState.isOn.value as Boolean)
+            viewModel.setFlashEnabled(enabled)
+            camera?.enableTorch(enabled)
+        }
+    }
+
+    /**
+     * binding is cleared last. startCamera and startScanning treat a null binding as "view gone".
+     */
+    override fun onDestroyView() {
+        super.onDestroyView()
+        isScanning.set(false)
+        try {
+            imageAnalysis?.clearAnalyzer()
+        } catch (_: Throwable) {
+        }
+        try {
+            cameraProvider?.unbindAll()
+        } catch (_: Throwable) {
+        }
+        binding = null
+    }
+
+    /**
+     * The scanner and the executor belong to the fragment, not the view, so they are released only
+     * here.
+     */
+    override fun onDestroy() {
+        super.onDestroy()
+        try {
+            imageReader?.close()
+        } catch (_: Throwable) {
+        }
+        imageReader = null
+        cameraProvider = null
+
+        try {
+            analysisExecutor.shutdownNow()
+        } catch (_: Throwable) {
+        }
+    }
+
+    override fun onStop() {
+        super.onStop()
+        isScanning.set(false)
+        try {
+            imageAnalysis?.clearAnalyzer()
+        } catch (_: Throwable) {
+        }
+        try {
+            cameraProvider?.unbindAll()
+        } catch (_: Throwable) {
+        }
+        isStarted.set(false)
+    }
+
+    private fun startScanning() {
+        if (!isAdded || binding == null) return
+        isScanning.set(true)
+
+        // The executor may have been shut down in onDestroy. A fresh single thread is created
+        // before the analyzer is bound again.
+        if (analysisExecutor.isShutdown) {
+            analysisExecutor = Executors.newSingleThreadExecutor()
+        }
+
+        viewLifecycleOwner.lifecycle.coroutineScope.launch {
+            startCamera()
+        }
+    }
+
+    /**
+     * Scanning stops first. The user is then told, and both dismissal paths retry through
+     * startScanning.
+     */
+    private fun handleScannerUnavailable(error: Throwable) {
+        Log.e("BarcodeScannerHomeFragment", "handleScannerUnavailable: scanner unavailable", error)
+        isScanning.set(false)
+        isStarted.set(false)
+
+        // Best-effort stop
+        try {
+            imageAnalysis?.clearAnalyzer()
+        } catch (_: Throwable) {
+        }
+        try {
+            cameraProvider?.unbindAll()
+        } catch (_: Throwable) {
+        }
+
+        val f = activity
+        val title = getString(NPFog.d(2091190345))
+        val message = getString(NPFog.d(2091190344))
+        val btnOk = getString(android.R.string.ok)
+        val restart = { startScanning() }
+
+        // A dialog is shown only when the activity is started, alive and attached. Otherwise a
+        // toast is shown and the retry happens at once.
+        if (f != null && !f.isFinishing && !f.isDestroyed &&
+            f.window.decorView.isAttachedToWindow &&
+            f.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
+            AlertDialogBuilder(f).setTitle(title)
+                .setMessage(message)
+                .setPositiveButton(btnOk) { _, _ -> restart() }
+                .setOnCancelListener { restart() }
+                .show()
+            return
+        }
+
+        if (f != null) {
+            val applicationContext: Context? = f.applicationContext
+            if (applicationContext != null) {
+                Toast.makeText(applicationContext, message, Toast.LENGTH_LONG).show()
+            }
+        }
+        restart()
+    }
+
+    companion object {
+        @JvmStatic
+        fun hasUnsatisfiedLink(t: Throwable): Boolean {
+            if (t !is UnsatisfiedLinkError) {
+                val cause = t.cause
+                if (cause == null || !hasUnsatisfiedLink(cause)) {
+                    return false
+                }
+            }
+            return true
+        }
+    }
+}

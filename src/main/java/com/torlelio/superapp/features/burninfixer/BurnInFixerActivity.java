@@ -1,0 +1,157 @@
+package com.torlelio.superapp.features.burninfixer;
+
+import android.app.UiModeManager;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
+
+import com.torlelio.superapp.R;
+import com.torlelio.superapp.app.base.BaseNavigationActivity;
+
+import np.NPFog;
+
+import unnamed.ActivityHelper;
+import unnamed.BurnInFixerBinding;
+import unnamed.DarkToolbarConfig;
+import unnamed.FontCompat;
+import unnamed.CoroutineLauncher;
+import unnamed.LightToolbarConfig;
+import unnamed.MainMenuController;
+import unnamed.Pair2;
+import unnamed.ResumableTask;
+import unnamed.SystemUiHelper;
+import unnamed.ToolbarHelper;
+import unnamed.ToolbarRenderSpec;
+import unnamed.WindowInsetSide;
+import unnamed.WindowInsetsHelper;
+import unnamed.d54;
+
+/**
+ * Burn-in fixer host screen. Unlike the scanner, it reports fullscreen as enabled and has no
+ * edge-to-edge step.
+ */
+public final class BurnInFixerActivity extends BaseNavigationActivity {
+
+  public final BurnInFixerActivity self = this;
+  public BurnInFixerBinding binding;
+  public MainMenuController toolbarManager;
+
+  public final boolean toolbarEnabled = true;
+
+  public final boolean navigationEnabled = true;
+
+  public final boolean fullscreenEnabled = true;
+
+  @Override
+  public final void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    BurnInFixerBinding binding = BurnInFixerBinding.b(getLayoutInflater());
+    this.binding = binding;
+    this.setContentView(binding.a());
+    this.E(R.id.nav_host_main, R.navigation.burn_in_fixer_nav_graph);
+
+    toolbarManager = new MainMenuController(self);
+
+    Object systemService = self.getSystemService("uimode");
+
+    // Mode type 4 is a television
+    if (((UiModeManager) systemService).getCurrentModeType() != 4) {
+      BurnInFixerBinding currentBinding;
+      // From API 30 view e takes only the top inset and view f only the bottom. Older versions
+      // apply the full inset to the root view.
+      if (Build.VERSION.SDK_INT >= 30) {
+        currentBinding = this.binding;
+
+        if (currentBinding == null) {
+          d54.B("binding");
+          throw null;
+        }
+
+        WindowInsetsHelper.a(new Pair2[]{new Pair2(currentBinding.e, WindowInsetSide.TOP_ONLY),
+                new Pair2(currentBinding.f, WindowInsetSide.BOTTOM_ONLY)});
+      } else {
+        currentBinding = this.binding;
+
+        if (currentBinding == null) {
+          d54.B("binding");
+          throw null;
+        }
+
+        WindowInsetsHelper.a(new Pair2[]{new Pair2(currentBinding.a(), WindowInsetSide.FULL)});
+      }
+    }
+
+    // Kept in a local rather than a field, so no null guard is needed before h is called.
+    ToolbarHelper toolbarController =
+        ActivityHelper.l(this, R.id.appbar, R.id.toolbar);
+    // A matching package name gives LightToolbarConfig. Any other gives DarkToolbarConfig, and
+    // then isForeignPackage returns true.
+    ToolbarRenderSpec renderSpec =
+        new ToolbarRenderSpec(
+        this.getString(NPFog.d(2091191429)), null, null,
+                FontCompat.e0(this).equals("com.torlelio.superapp")
+                        ? LightToolbarConfig.a : DarkToolbarConfig.a, null,
+                118);
+    toolbarController.h(renderSpec);
+    
+    // Launched on every onCreate, so a recreated activity starts the task again.
+    CoroutineLauncher.v(d54.p(this.a), null, null,
+            new ResumableTask(this, null, (byte) 8), 3);
+  }
+
+  @Override
+  public final boolean allowsDrawer() {
+    return false;
+  }
+
+  @Override
+  public final boolean isToolbarEnabled() {
+    return this.toolbarEnabled;
+  }
+
+  @Override
+  public final boolean isNavigationEnabled() {
+    return this.navigationEnabled;
+  }
+
+  @Override
+  public final boolean isFullscreenEnabled() {
+    return this.fullscreenEnabled;
+  }
+
+  @Override
+  public final boolean isForeignPackage() {
+    return !FontCompat.e0(this).equals("com.torlelio.superapp");
+  }
+
+  @Override
+  public final boolean onCreateOptionsMenu(Menu menu) {
+      if (toolbarManager == null) {
+          d54.B("toolbarManager");
+          throw null;
+      }
+
+    return MainMenuController.b(toolbarManager, menu);
+  }
+
+  @Override
+  public final boolean onOptionsItemSelected(MenuItem item) {
+    if (toolbarManager == null) {
+      d54.B("toolbarManager");
+      throw null;
+    }
+
+    // The menu controller gets the item first. super runs only when d returns false.
+    return toolbarManager.d(item) || super.onOptionsItemSelected(item);
+  }
+
+  @Override
+  public final void onResume() {
+    super.onResume();
+
+    SystemUiHelper.a(this, false);
+  }
+
+  public static final int initialResultCode = 0;
+}

@@ -1,0 +1,15 @@
+package com.torlelio.superapp.features.dpad.remote.proto;
+
+import unnamed.MessageLite;
+import unnamed.MessageLiteOrBuilder;
+
+/**
+ * Read view shared by ConfigurationAck and its Builder; neither declares any fields.
+ */
+public interface ConfigurationAckOrBuilder extends MessageLiteOrBuilder {
+
+  boolean isInitialized();
+
+  @Override
+  MessageLite getDefaultInstanceForType();
+}

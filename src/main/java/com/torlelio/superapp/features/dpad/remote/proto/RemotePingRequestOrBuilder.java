@@ -1,0 +1,18 @@
+package com.torlelio.superapp.features.dpad.remote.proto;
+
+import unnamed.DefaultInstanceProvider;
+import unnamed.MessageLite;
+
+public interface RemotePingRequestOrBuilder extends DefaultInstanceProvider {
+   @Override
+   MessageLite getDefaultInstanceForType();
+
+   /**
+    * Zero on the default instance and after clearVal1; setVal1 stores any int unchecked.
+    */
+   int getVal1();
+
+   int getVal2();
+
+   boolean isInitialized();
+}

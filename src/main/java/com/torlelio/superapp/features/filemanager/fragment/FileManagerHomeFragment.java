@@ -1,0 +1,115 @@
+package com.torlelio.superapp.features.filemanager.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.torlelio.superapp.R;
+
+import java.util.Objects;
+
+import np.NPFog;
+
+import unnamed.AdPresenter;
+import unnamed.BaseFragment2;
+import unnamed.ConfigBundle2;
+import unnamed.CoroutineLauncher;
+import unnamed.FileManagerHomeBinding;
+import unnamed.FileManagerViewModel;
+import unnamed.FileRepository;
+import unnamed.FragmentProvider;
+import unnamed.FragmentTaskLambda;
+import unnamed.MultiTypeAdapter;
+import unnamed.Preconditions2;
+import unnamed.d54;
+import unnamed.dg4;
+import unnamed.f51;
+import unnamed.tg6;
+import unnamed.u35;
+
+public final class FileManagerHomeFragment extends BaseFragment2 {
+    public FileManagerHomeBinding binding;
+    public MultiTypeAdapter categoriesAdapter;
+    public FileRepository adLoader;
+    public MultiTypeAdapter storageAdapter;
+    public final ConfigBundle2 viewModel$delegate;
+    public final AdPresenter adContainerController;
+
+    public FileManagerHomeFragment() {
+        f51 rClass = tg6.a(FileManagerViewModel.class);
+        FragmentProvider storeProducer = new FragmentProvider(this, (byte) 0);
+        FragmentProvider viewModelProducer = new FragmentProvider(this, (byte) 1);
+        FragmentProvider viewModelStoreOwnerProducer = new FragmentProvider(this, (byte) 2);
+        this.viewModel$delegate = new ConfigBundle2(rClass, storeProducer, viewModelStoreOwnerProducer, viewModelProducer);
+        this.adContainerController = new AdPresenter((byte) 6);
+    }
+
+    public final FileManagerViewModel getViewModel() {
+        return (FileManagerViewModel) this.viewModel$delegate.getValue();
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Throws NullPointerException if inflater is null.
+        inflater.getClass();
+        View view = inflater.inflate(NPFog.d(2092698635), container, false);
+        // id is reassigned before each lookup so that, on failure, it holds the ID of the first
+        // view that came back null.
+        int id = R.id.ad_container;
+        FrameLayout frameLayout = (FrameLayout) u35.j(view, R.id.ad_container);
+        if (frameLayout != null) {
+            id = R.id.rv_categories;
+            RecyclerView recyclerView = (RecyclerView) u35.j(view, R.id.rv_categories);
+            if (recyclerView != null) {
+                id = R.id.rv_storage;
+                RecyclerView recyclerView2 = (RecyclerView) u35.j(view, R.id.rv_storage);
+                if (recyclerView2 != null) {
+                    // The inflated layout's root must be a CoordinatorLayout, or this cast throws
+                    // ClassCastException.
+                    CoordinatorLayout root = (CoordinatorLayout) view;
+                    this.binding = new FileManagerHomeBinding(root, frameLayout, recyclerView, recyclerView2);
+                    root.getClass();
+                    return root;
+                }
+            }
+        }
+        // Reached only when one of the three lookups returned null, and the message names that
+        // view's resource.
+        Preconditions2.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        return null;
+    }
+
+    @Override
+    public final void onDestroyView() {
+        FileManagerHomeBinding fileManagerHomeBinding = this.binding;
+        // binding is still null if onCreateView never completed, so the ad view is destroyed only
+        // when one was bound.
+        if (fileManagerHomeBinding != null) {
+            FrameLayout adContainer = (FrameLayout) fileManagerHomeBinding.adContainer;
+            this.adContainerController.destroyAdView(adContainer);
+        }
+        // Cleared after the ad is destroyed so the fragment keeps no views once its view is gone.
+        this.binding = null;
+        this.called = true;
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        view.getClass();
+        super.onViewCreated(view, savedInstanceState);
+        // Rebuilt on every view creation from the fragment's current context.
+        this.adLoader = new FileRepository(Objects.requireNonNull(requireContext()));
+        getViewModel().enabledState.update(Boolean.FALSE);
+        getViewModel().load(null);
+        dg4 viewLifecycleOwner = getViewLifecycleOwner();
+        viewLifecycleOwner.getClass();
+        // Uses the view's lifecycle rather than the fragment's, because the view can be destroyed
+        // and recreated while the fragment lives on.
+        CoroutineLauncher.launch(d54.p(viewLifecycleOwner.getLifecycle()), null, null, new FragmentTaskLambda(this, null, (byte) 18), 3);
+    }
+}

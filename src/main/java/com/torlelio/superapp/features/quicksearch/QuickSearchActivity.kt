@@ -1,0 +1,455 @@
+package com.torlelio.superapp.features.quicksearch
+
+import android.app.PictureInPictureParams
+import android.app.UiModeManager
+import android.content.Intent
+import android.content.res.Configuration
+import android.os.Bundle
+import android.util.Log
+import android.util.Rational
+import android.view.KeyEvent
+import android.view.View
+import androidx.activity.viewModels
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.NavHostFragment
+import androidx.viewpager2.widget.ViewPager2
+import com.torlelio.superapp.R
+import com.torlelio.superapp.app.BaseApplication
+import com.torlelio.superapp.app.base.BaseNavigationActivity
+import com.torlelio.superapp.features.quicksearch.fragment.QuickSearchShellFragment
+import kotlinx.coroutines.launch
+import np.NPFog
+import unnamed.ActiveTabSaveTask
+import unnamed.ActivityHelper
+import unnamed.ActivityScopedValue
+import unnamed.AudioState
+import unnamed.ClickDispatcher2
+import unnamed.ClickHandler
+import unnamed.CommonUtils
+import unnamed.ConfigurationCallback
+import unnamed.EmptyStateHandler
+import unnamed.FeatureFlag
+import unnamed.FlagStore
+import unnamed.HomePage
+import unnamed.ItemModel
+import unnamed.LaunchGuard
+import unnamed.NavDestinationListener
+import unnamed.NewTabBehavior
+import unnamed.OverlayNavOptions
+import unnamed.PackageChecks
+import unnamed.PrivateOverlayTask
+import unnamed.QuickSearchBinding
+import unnamed.QuickSearchContinuation
+import unnamed.QuickSearchLambda
+import unnamed.QuickSearchLoadingCoroutine
+import unnamed.QuickSearchNewTab
+import unnamed.QuickSearchViewModel
+import unnamed.SettingsFragmentHost
+import unnamed.SetupFragment
+import unnamed.SetupSuspendLambda
+import unnamed.ShellViewCallbacks
+import unnamed.TabManager
+import unnamed.TabbedStateAdapter
+import unnamed.TvFocusRequest
+import unnamed.ValueSupplier
+import unnamed.Web3Features
+import unnamed.Web3UrlPolicy
+
+class QuickSearchActivity : BaseNavigationActivity() {
+
+    companion object {
+        const val INITIAL_STATE = 0
+    }
+
+    lateinit var binding: QuickSearchBinding
+    override val showsBackButton: Boolean = true
+    override val showsTitleBar: Boolean = true
+    override val isFullscreenAllowed: Boolean = true
+
+    lateinit var quickSearchShellFragment: QuickSearchShellFragment
+    lateinit var quickSearchOverlayNavHost: NavHostFragment
+    var tabAdapter: TabbedStateAdapter? = null
+    var tabViewPager: ViewPager2? = null
+
+    var isPrivateMode: Boolean = false
+    var activeTabId: String? = null
+    var isPipAllowed: Boolean = false
+    var pipAspectRatio: Rational? = null
+
+    var isInPipMode: Boolean = false
+    var pendingAction: String? = null
+    var pendingRestore: Boolean = false
+    var configurationCallback: ConfigurationCallback? = null
+
+    val lazyViewHolder = lazy(LazyThreadSafetyMode.NONE, QuickSearchLambda(this, 0))
+    val viewModel: QuickSearchViewModel by viewModels()
+    val activityScopedValue = ActivityScopedValue(QuickSearchLambda(this, 1))
+
+    override fun onConfigurationChanged(newConfig: Configuration) {
+        super.onConfigurationChanged(newConfig)
+        configurationCallback?.onConfigurationChanged()
+    }
+
+    override fun dispatchKeyEvent(event: KeyEvent): Boolean {
+        val uiModeManager = getSystemService("uimode") as UiModeManager
+        // On TV, back and menu keys go to the current tab content first.
+        if (uiModeManager.currentModeType == Configuration.UI_MODE_TYPE_TELEVISION &&
+            listOf(KeyEvent.KEYCODE_BACK, KeyEvent.KEYCODE_MENU).contains(event.keyCode)) {
+            val keyHandler = getKeyHandler()
+            if (keyHandler != null && keyHandler.handleKeyEvent(event)) return true
+        }
+        return super.dispatchKeyEvent(event)
+    }
+
+    @Suppress("DEPRECATION")
+    override fun onPictureInPictureModeChanged(
+        isInPictureInPictureMode: Boolean,
+        newConfig: Configuration,
+    ) {
+        super.onPictureInPictureModeChanged(isInPictureInPictureMode, newConfig)
+        isInPipMode = false
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (LaunchGuard.redirectIfNeeded(this)) {
+            return
+        }
+        NPFog.d(2092698696).also { setContentView(it) }
+        setupNavigation(R.id.nav_host, R.navigation.quick_search_nav_graph)
+        val childFragmentManager: FragmentManager = getNavHostFragment().childFragmentManager
+        val callbacks = ShellViewCallbacks(this, 1)
+        childFragmentManager.registerFragmentLifecycleCallbacks(callbacks, false)
+        // The shell fragment may already have its view; attach right away in that case.
+        val fragment = childFragmentManager.primaryNavigationFragment as? QuickSearchShellFragment
+        if (fragment != null) {
+            val view = fragment.view
+            if (view != null) {
+                childFragmentManager.unregisterFragmentLifecycleCallbacks(callbacks)
+                attachShellFragment(fragment, view, savedInstanceState)
+            }
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (!::binding.isInitialized) return
+        val activeId = getActiveTabId()
+        activeTabId = activeId
+        outState.putString("active_tab_id", activeId)
+    }
+
+    override fun onUserLeaveHint() {
+        super.onUserLeaveHint()
+        if (packageManager.hasSystemFeature("android.software.picture_in_picture") &&
+            isPipAllowed && !isPrivateMode) {
+            try {
+                val ratio = pipAspectRatio ?: Rational(16, 9)
+                val params = PictureInPictureParams.Builder().setAspectRatio(ratio).build()
+                isInPipMode = true
+                if (!enterPictureInPictureMode(params)) {
+                    isInPipMode = false
+                }
+            } catch (e: IllegalArgumentException) {
+                isInPipMode = false
+                Log.e("QuickSearchActivity", "onUserLeaveHint: Error entering PiP", e)
+            } catch (e: IllegalStateException) {
+                isInPipMode = false
+                Log.e("QuickSearchActivity", "onUserLeaveHint: PiP state was not valid", e)
+            }
+        }
+    }
+
+    override fun onStop() {
+        super.onStop()
+        if (isPrivateMode) return
+        val activeId = getActiveTabId()
+        activeTabId = activeId
+        lifecycleScope.launch(block = ActiveTabSaveTask(this, activeId, null, 8))
+    }
+
+    override fun onPause() {
+        super.onPause()
+        val shellBinding = if (::binding.isInitialized) binding else null
+        if (shellBinding != null && isPrivateMode) {
+            lifecycleScope.launch(block = PrivateOverlayTask(this, shellBinding, null, 0))
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        isInPipMode = false
+        val shellBinding = (if (::binding.isInitialized) binding else null) ?: return
+        CommonUtils.applyWindowMode(this, false)
+        if (isPrivateMode) {
+            lifecycleScope.launch(block = PrivateOverlayTask(this, shellBinding, null, 1))
+        } else {
+            shellBinding.overlayLayout.visibility = View.GONE
+            shellBinding.contentLayout.visibility = View.VISIBLE
+        }
+    }
+
+    override fun onDestroy() {
+        if (!::binding.isInitialized) {
+            super.onDestroy()
+            return
+        }
+        if (isFinishing) {
+            if (isPrivateMode) {
+                TabManager.clearStore(applicationContext, true)
+                val activeFragment = getActiveTabFragment()
+                activeFragment?.release()
+                val quickSearchViewModel = ViewModelProvider(this)[QuickSearchViewModel::class.java]
+                val emptyState = SetupFragment(this, quickSearchViewModel)
+                emptyState.clearBrowsingData(applicationContext, ValueSupplier(27))
+                (lazyViewHolder.value as EmptyStateHandler).clear()
+            } else if (AudioState.clearTabsOnExit()) {
+                TabManager.clearStore(applicationContext, false)
+                BaseApplication.instance.applicationScope.launch(block = SetupSuspendLambda(this, null, 9))
+            }
+        }
+        super.onDestroy()
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        if (!::binding.isInitialized) return
+        setIntent(intent)
+        handleIncomingIntent(intent)
+    }
+
+    override val isAppLockAllowed: Boolean
+        get() = FeatureFlag.hostPackageName(this) != "com.example.browser"
+
+    override val keepsAlive: Boolean = true
+
+    /** Returns the first [SettingsFragmentHost] among the visible children of the shell's fragments. */
+    fun getKeyHandler(): SettingsFragmentHost? {
+        val fm = getShellFragmentManager() ?: return null
+        return fm.fragments.asSequence()
+            .flatMap { it.childFragmentManager.fragments }
+            .filter { it.isVisible }
+            .filterIsInstance<SettingsFragmentHost>()
+            .firstOrNull()
+    }
+
+    fun getShellFragmentManager(): FragmentManager? {
+        if (!::quickSearchShellFragment.isInitialized) return null
+        val shell = quickSearchShellFragment
+        return if (shell.isAdded) shell.childFragmentManager else null
+    }
+
+    fun getActiveTabFragment(): SettingsFragmentHost? {
+        val adapter = tabAdapter ?: return null
+        if (adapter.itemCount == 0) return null
+        val activeId = activeTabId
+        val index = if (activeId != null) adapter.indexOfTab(activeId) else -1
+        if (index < 0 || index >= adapter.itemCount) return null
+        val itemId = adapter.getItemId(index)
+        if (itemId == -1L) return null
+        // Fragments created by the pager adapter are tagged "f" + item id.
+        val tag = "f$itemId"
+        return (getShellFragmentManager()?.findFragmentByTag(tag) as? SettingsFragmentHost)
+    }
+
+    fun handleIncomingIntent(intent: Intent?) {
+        intent ?: return
+        if (intent.getBooleanExtra("triggerAiMode", false)) {
+            pendingAction = "TRIGGER_AI_MODE"
+            intent.removeExtra("triggerAiMode")
+            return
+        }
+        if (intent.getBooleanExtra("triggerMicrophone", false)) {
+            pendingAction = "TRIGGER_MICROPHONE"
+            intent.removeExtra("triggerMicrophone")
+            return
+        }
+        val urlExtra = intent.getStringExtra("url")
+        if (urlExtra != null) {
+            // A URL already approved through the consent gate opens directly.
+            val alreadyApproved = intent.getBooleanExtra("web3_approved", false)
+            if (!alreadyApproved && launchWeb3Consent(urlExtra)) {
+                setIntent(Intent())
+                return
+            }
+            openInNewTab(urlExtra)
+            setIntent(Intent())
+        } else {
+            selectTab(activeTabId, force = true)
+        }
+    }
+
+    /**
+     * Checks [url] against the Web3 policy and, on a match, opens the consent gate.
+     *
+     * Returns `true` when the URL must not be opened as a normal tab.
+     */
+    fun launchWeb3Consent(url: String): Boolean {
+        val normalLoadShouldContinue = Web3UrlPolicy.isBlocked(url)
+
+        if (!FlagStore.get(Web3Features.walletIntegration())) return normalLoadShouldContinue
+
+        val connector = Web3UrlPolicy.match(url)
+        if (connector == null && !normalLoadShouldContinue) return false
+        if (connector == null) return true
+
+        val result = runCatching {
+            startActivity(ActivityHelper.consentIntent(this, connector.target()))
+            true
+        }
+        val failed = result.exceptionOrNull()
+        if (failed != null) Log.w("QuickSearchActivity", "openWeb3Consent: unable to open consent gate", failed)
+        return result.getOrDefault(true)
+    }
+
+    fun handleResultBundle(bundle: Bundle): Boolean {
+        if (!::quickSearchShellFragment.isInitialized) return false
+
+        when {
+            bundle.containsKey("show_tab_list") -> {
+                bundle.putString("active_tab_id", getActiveTabId())
+                if (isFinishing || isDestroyed) return true
+                val navCtrl = quickSearchOverlayNavHost.childFragmentManager
+                if (navCtrl.isStateSaved) return true
+                if (lifecycle.currentState < Lifecycle.State.STARTED) return true
+                viewModel.setActiveTabId(getActiveTabId())
+                val navController = quickSearchOverlayNavHost.navController
+                val destination = navController.currentDestination
+                if (destination == null || destination.id != R.id.tabListFragment) {
+                    navController.navigate(R.id.action_overlay_to_tab_list, bundle, OverlayNavOptions.create())
+                }
+                return true
+            }
+
+            bundle.containsKey("selectedTabId") -> {
+                val tabId = bundle.getString("selectedTabId")
+                if (tabId != null) selectTab(tabId, force = true)
+                return true
+            }
+
+            bundle.containsKey("tabClosed") -> {
+                selectTab(getActiveTabId(), force = false)
+                requestTvFocus()
+                return true
+            }
+
+            bundle.containsKey("newlyCreatedTabId") -> {
+                val tabId = bundle.getString("newlyCreatedTabId")
+                if (tabId != null) selectTab(tabId, force = true)
+                return true
+            }
+
+            bundle.containsKey("allTabsCleared") -> {
+                TabManager.snapshotTabs(isPrivateMode)
+                selectTab(getActiveTabId(), force = false)
+                return true
+            }
+
+            bundle.containsKey("createNewTab") -> {
+                openInNewTab(null)
+                return true
+            }
+
+            // A URL caught by the Web3 consent gate is not opened as a tab.
+            bundle.containsKey("createNewTabWithUrl") -> {
+                val url = bundle.getString("createNewTabWithUrl")
+                if (url != null && launchWeb3Consent(url)) return true
+                openInNewTab(url)
+                return true
+            }
+
+            bundle.containsKey("tabListClosed") -> { requestTvFocus(); return true }
+        }
+
+        return true
+    }
+
+    fun openInNewTab(initialUrl: String?) {
+        lifecycleScope.launch(block = QuickSearchNewTab(initialUrl, this, null))
+    }
+
+    suspend fun createTab(isPrivate: Boolean) {
+        val description =
+            getString(if (isPrivateMode) NPFog.d(2091191341) else R.string.action_normal_tab)
+        val mode = if (isPrivateMode) NewTabBehavior.CONTINUE else AudioState.newTabBehavior()
+        var url = PackageChecks.newTabUrl(this)
+        val id = TabManager.createTab(
+            applicationContext,
+            isPrivateMode,
+            url,
+            description,
+            AudioState.newTabPosition(),
+            isPrivate,
+        )
+        activeTabId = id
+        if (isPrivate || isPrivateMode || mode == NewTabBehavior.CONTINUE) return
+        when (mode.ordinal) {
+            0 -> {}
+            1 -> url = HomePage.url(this)
+            2 -> {}
+            else -> throw NoWhenBranchMatchedException()
+        }
+        val tab = ItemModel(url, description)
+        TabManager.addTab(tab)
+        activeTabId = tab.id
+        TabManager.persistTabs(applicationContext)
+        TabManager.removeTabFromStore(applicationContext, tab.id)
+    }
+
+    fun getActiveTabId(): String? {
+        val tabs = TabManager.snapshotTabs(isPrivateMode)
+        if (tabs.isEmpty()) return null
+        val current = activeTabId
+        if (current != null && tabs.any { it.id == current }) return current
+        return tabs.firstOrNull()?.id
+    }
+
+    fun requestTvFocus() {
+        val uiModeManager = getSystemService("uimode") as UiModeManager
+        if (uiModeManager.currentModeType == 4) {
+            tabViewPager?.post(TvFocusRequest(this, 15))
+        }
+    }
+
+    fun showTabsView() {
+        binding.contentLayout.visibility = View.VISIBLE
+        binding.overlayLayout.visibility = View.GONE
+    }
+
+    fun selectTab(tabId: String?, force: Boolean) {
+        val resolvedTabId = tabId?.takeIf { id -> TabManager.snapshotTabs(isPrivateMode).any { it.id == id } }
+                ?: TabManager.snapshotTabs(isPrivateMode).firstOrNull()?.id
+        activeTabId = resolvedTabId
+        viewModel.setActiveTabId(resolvedTabId)
+        tabAdapter?.reloadTabs()
+        tabAdapter?.setCurrentTabId(resolvedTabId)
+        if (resolvedTabId != null) TabManager.touchTab(resolvedTabId, isPrivateMode)
+        if (!isPrivateMode) {
+            val savedId = activeTabId
+            lifecycleScope.launch(block = QuickSearchLoadingCoroutine(this, savedId, null))
+        }
+        tabViewPager?.post(QuickSearchContinuation(resolvedTabId, this, force))
+    }
+
+    fun attachShellFragment(
+        shellFragment: QuickSearchShellFragment,
+        fragmentView: View,
+        savedInstanceState: Bundle?,
+    ) {
+        if (::binding.isInitialized) return
+        quickSearchShellFragment = shellFragment
+        binding = QuickSearchBinding.bind(fragmentView)
+        val overlayNavHost = shellFragment.childFragmentManager
+            .findFragmentById(R.id.quick_search_overlay_nav_host) as? NavHostFragment
+            ?: error("Quick Search overlay NavHostFragment bulunamad\u0131.")
+        quickSearchOverlayNavHost = overlayNavHost
+        overlayNavHost.navController.addOnDestinationChangedListener(
+            NavDestinationListener(this, 2))
+        binding.actionButton.setOnClickListener(ClickHandler(this, 18))
+        lifecycleScope.launch(block = ClickDispatcher2(8, null, this, savedInstanceState, false))
+    }
+
+}

@@ -1,0 +1,53 @@
+package com.torlelio.superapp.features.quicksearch.activity;
+
+import android.os.Bundle;
+
+import com.torlelio.superapp.app.BaseApplication;
+import com.torlelio.superapp.app.base.BaseActivity;
+
+import unnamed.EncoderOptions;
+import unnamed.ToolbarHelper;
+import unnamed.d54;
+import unnamed.CoroutineLauncher;
+import unnamed.FontCompat;
+import unnamed.TaskCoroutine;
+import unnamed.SetupSuspendLambda;
+import unnamed.ToolbarRenderSpec;
+
+public final class ParentalControlActivity extends BaseActivity {
+    public static final int DEFAULT_STATE = 0;
+    public EncoderOptions pinStore;
+    public ToolbarHelper lockController;
+    public final String sessionToken;
+    public final ParentalControlActivity self;
+    public ToolbarRenderSpec restrictionState;
+    public boolean syncRequested;
+    public boolean restricted;
+
+    public ParentalControlActivity() {
+        BaseApplication app = BaseApplication.instance;
+        this.sessionToken = FontCompat.getPackageNameOf(d54.q());
+        this.self = this;
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Setup runs as a coroutine on this activity's scope, and is launched only after
+        // super.onCreate has returned.
+        CoroutineLauncher.launch(d54.p(this.scope), null, null,
+                new SetupSuspendLambda(this, null, (byte) 8), 3);
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // The follow-up task is launched only when syncRequested was set on this instance.
+        // Otherwise destroy does nothing beyond the base class.
+        if (!this.syncRequested) {
+            return;
+        }
+        CoroutineLauncher.launch(d54.p(this.scope), null, null,
+                new TaskCoroutine((byte) 19), 3);
+    }
+}

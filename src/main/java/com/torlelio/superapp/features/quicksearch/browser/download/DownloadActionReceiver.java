@@ -1,0 +1,147 @@
+package com.torlelio.superapp.features.quicksearch.browser.download;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import unnamed.av;
+import unnamed.ConstantsHolder;
+import unnamed.BatchAction;
+import unnamed.BatchQuery;
+import unnamed.NoAction;
+import unnamed.DownloadCommand;
+import unnamed.DownloadOperation;
+import unnamed.FeatureFlag;
+import unnamed.BrowserFeatureFlags;
+import unnamed.FlagStore;
+import unnamed.ho7;
+import unnamed.WorkPriority;
+import unnamed.PendingEvent;
+import unnamed.EventQueue;
+import unnamed.x32;
+import unnamed.ExceptionThrowers;
+import unnamed.p71;
+
+public final class DownloadActionReceiver extends BroadcastReceiver {
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+        Object parsedAction;
+        // getClass() throws NullPointerException if context or intent is null, so both must be
+        // non-null.
+        context.getClass();
+        intent.getClass();
+        Object downloadActions = av.n0(new String[]{"com.torlelio.superapp.RESUME_DOWNLOAD", "com.torlelio.superapp.RETRY_DOWNLOAD", "com.torlelio.superapp.RESUME_ALL_DOWNLOADS"});
+        boolean resumeDownloadsEnabled = true;
+        // Only the three resume-type actions depend on the downloads flag. When the flag reads
+        // false, resume, retry and resume-all all become NoAction. Pause and cancel never depend
+        // on the flag.
+        if (p71.h0((Iterable) downloadActions, intent.getAction())) {
+            FeatureFlag featureFlag = BrowserFeatureFlags.downloads;
+            featureFlag.getClass();
+            FlagStore.INSTANCE.getClass();
+            boolean mobile = !((Boolean) FlagStore.fetcher(featureFlag)).booleanValue();
+            if (mobile) {
+                resumeDownloadsEnabled = false;
+            }
+        }
+
+        String action = intent.getAction();
+        String downloadId = intent.getStringExtra("download_id");
+        NoAction noActionInstance = NoAction.INSTANCE;
+
+        if (action != null) {
+            // Each case first matches on the hash and then on equals, so an action with a
+            // colliding hash still falls to NoAction. Any missing extra also gives NoAction.
+            switch (action.hashCode()) {
+                case -94755743 -> {
+                    if (action.equals("com.torlelio.superapp.PAUSE_DOWNLOAD") && downloadId != null) {
+                        // An id that ho7.s0 rejects counts as missing, so no command is built and
+                        // the intent is ignored.
+                        String safeDownloadId = ho7.s0(downloadId) ? null : downloadId;
+                        parsedAction = safeDownloadId != null ? new DownloadCommand(DownloadOperation.PAUSE, safeDownloadId) : noActionInstance;
+                    } else {
+                        parsedAction = noActionInstance;
+                    }
+                }
+                case 1901803348 -> {
+                    if (action.equals("com.torlelio.superapp.PAUSE_ALL_DOWNLOADS")) {
+                        parsedAction = new BatchAction("com.torlelio.superapp.PAUSE_ALL_DOWNLOADS");
+                    } else {
+                        parsedAction = noActionInstance;
+                    }
+                }
+                case 863152925 -> {
+                    if (action.equals("com.torlelio.superapp.CANCEL_DOWNLOAD") && downloadId != null) {
+                        String safeDownloadId = ho7.s0(downloadId) ? null : downloadId;
+                        parsedAction = safeDownloadId != null ? new DownloadCommand(DownloadOperation.CANCEL, safeDownloadId) : noActionInstance;
+                    } else {
+                        parsedAction = noActionInstance;
+                    }
+                }
+                case -185292149 -> {
+                    if (action.equals("com.torlelio.superapp.RESUME_ALL_DOWNLOADS") && resumeDownloadsEnabled) {
+                        parsedAction = new BatchAction("com.torlelio.superapp.RESUME_ALL_DOWNLOADS");
+                    } else {
+                        parsedAction = noActionInstance;
+                    }
+                }
+                case -246919185 -> {
+                    // Retry maps to the same RESUME operation as RESUME_DOWNLOAD.
+                    if (action.equals("com.torlelio.superapp.RETRY_DOWNLOAD") && resumeDownloadsEnabled && downloadId != null) {
+                        String safeDownloadId = ho7.s0(downloadId) ? null : downloadId;
+                        parsedAction = safeDownloadId != null ? new DownloadCommand(DownloadOperation.RESUME, safeDownloadId) : noActionInstance;
+                    } else {
+                        parsedAction = noActionInstance;
+                    }
+                }
+                case 720718538 -> {
+                    if (action.equals("com.torlelio.superapp.RESUME_DOWNLOAD") && resumeDownloadsEnabled && downloadId != null) {
+                        String safeDownloadId = ho7.s0(downloadId) ? null : downloadId;
+                        parsedAction = safeDownloadId != null ? new DownloadCommand(DownloadOperation.RESUME, safeDownloadId) : noActionInstance;
+                    } else {
+                        parsedAction = noActionInstance;
+                    }
+                }
+                default -> parsedAction = noActionInstance;
+            }
+        } else {
+            parsedAction = noActionInstance;
+        }
+
+        if (parsedAction instanceof DownloadCommand) {
+            x32 downloadManager = x32.g.l(context);
+            DownloadCommand command = (DownloadCommand) parsedAction;
+            String id = command.downloadId;
+            // This dispatch keys on the ordinal, so the declaration order of DownloadOperation
+            // decides which manager method runs. Any ordinal outside 0–2 fails.
+            switch (command.operation.ordinal()) {
+                case 0 -> downloadManager.k(id);
+                case 1 -> downloadManager.m(id);
+                case 2 -> downloadManager.a(id);
+                default -> ExceptionThrowers.throwFailure();
+            }
+        } else if (parsedAction instanceof BatchAction) {
+            AtomicBoolean atomicBoolean = EventQueue.initialized;
+            String actionName = ((BatchAction) parsedAction).actionName;
+            BatchQuery event = new BatchQuery(actionName);
+            String payload = ConstantsHolder.DEFAULT.encode(event);
+            // Batch actions are not run here. They are encoded and queued as a critical event. The
+            // key joins the event type and the action name, for example
+            // "quicksearch.download.batch_action:com.torlelio.superapp.PAUSE_ALL_DOWNLOADS".
+            EventQueue.safeEnqueue(new PendingEvent(
+                    "quicksearch.download.batch_action",
+                    WorkPriority.CRITICAL,
+                    payload,
+                    "quicksearch.download.batch_action:" + actionName,
+                    0L,
+                    1,
+                    208
+            ));
+        } else if (!parsedAction.equals(noActionInstance)) {
+            // NoAction is dropped without error. Any other result type fails.
+            ExceptionThrowers.throwFailure();
+        }
+    }
+}

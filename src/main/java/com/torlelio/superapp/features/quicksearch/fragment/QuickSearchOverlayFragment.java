@@ -1,0 +1,19 @@
+package com.torlelio.superapp.features.quicksearch.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import unnamed.BaseFragment2;
+
+public final class QuickSearchOverlayFragment extends BaseFragment2 {
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Throws if the inflater is null. Apart from that check it is unused, and the view is an
+        // empty FrameLayout.
+        inflater.getClass();
+        return new FrameLayout(requireContext());
+    }
+}

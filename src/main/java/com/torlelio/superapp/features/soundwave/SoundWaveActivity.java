@@ -1,0 +1,319 @@
+package com.torlelio.superapp.features.soundwave;
+
+import android.app.UiModeManager;
+import android.media.AudioManager;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.KeyEvent;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.widget.FrameLayout;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import com.torlelio.nextui.elements.ExtendedFloatingActionButton;
+import com.torlelio.superapp.R;
+import com.torlelio.superapp.app.base.BaseNavigationActivity;
+
+import java.util.WeakHashMap;
+
+import np.NPFog;
+
+import unnamed.SystemBarsHelper;
+import unnamed.ActivityHelper;
+import unnamed.ToolbarHelper;
+import unnamed.AdPresenter;
+import unnamed.ViewModelHolder;
+import unnamed.AudioEffectHolder;
+import unnamed.Intrinsics;
+import unnamed.MainMenuController;
+import unnamed.CrosshairBinding;
+import unnamed.PermissionRequestContract;
+import unnamed.LazyServiceProvider;
+import unnamed.WindowInsetSide;
+import unnamed.WindowInsetsHelper;
+import unnamed.CoroutineLauncher;
+import unnamed.Unit;
+import unnamed.KeyBackHandler;
+import unnamed.FontCompat;
+import unnamed.AudioEffectsViewModel;
+import unnamed.LightToolbarConfig;
+import unnamed.DarkToolbarConfig;
+import unnamed.NavBackStackEntry;
+import unnamed.ResultCallback;
+import unnamed.ResultLauncher;
+import unnamed.MenuCallback;
+import unnamed.Dialog2;
+import unnamed.Reflection;
+import unnamed.SoundWaveCoroutine;
+import unnamed.AppUtils2;
+import unnamed.ConfigBundle2;
+import unnamed.ActivityViewModelSupplier;
+import unnamed.QuickSearchBars;
+import unnamed.CoroutineIntrinsics;
+import unnamed.FailureResult;
+import unnamed.ResultUtils;
+import unnamed.Pair2;
+import unnamed.ToolbarRenderSpec;
+import unnamed.NavController;
+import unnamed.LifecycleState2;
+import unnamed.TransitionHost;
+
+/**
+ * Hosts the sound wave navigation graph with toolbar, nav bar and back button always on and no
+ * drawer. Reads of binding, soundWaveNavController, toolbarManager and toolbarController throw
+ * until onCreate has set them.
+ */
+public final class SoundWaveActivity extends BaseNavigationActivity {
+    public AdPresenter adPresenter;
+    public final ConfigBundle2 viewModel;
+
+    public final ConfigBundle2 audioViewModel;
+    public final boolean showNavBar = true;
+    public final boolean showToolbar = true;
+    public final boolean showBackButton = true;
+    public final AdPresenter defaultAdPresenter;
+    public NavController soundWaveNavController;
+    public MainMenuController toolbarManager;
+    public Boolean cachedIsTablet;
+    public CrosshairBinding binding;
+    public ToolbarRenderSpec toolbarState;
+    public boolean needsRefresh = false;
+    public ToolbarHelper toolbarController;
+    public final SoundWaveActivity self = this;
+    /**
+     * Registered in a field initializer so it exists before the activity reaches STARTED, as
+     * registerForActivityResult requires.
+     */
+    public final ResultLauncher resultLauncher = (ResultLauncher) registerForActivityResult(new PermissionRequestContract((byte) 0), new ResultCallback((byte) 22));
+
+    public SoundWaveActivity() {
+        // Both view models are resolved lazily against this activity.
+        ActivityViewModelSupplier factoryProducer = new ActivityViewModelSupplier(this, (byte) 0);
+        this.viewModel = new ConfigBundle2(Reflection.getOrCreateKotlinClass(AudioEffectsViewModel.class), new ActivityViewModelSupplier(this, (byte) 1), factoryProducer, new ActivityViewModelSupplier(this, (byte) 2));
+        LazyServiceProvider audioFactoryProducer = new LazyServiceProvider((byte) 5);
+        this.audioViewModel = new ConfigBundle2(Reflection.getOrCreateKotlinClass(ViewModelHolder.class), new ActivityViewModelSupplier(this, (byte) 3), audioFactoryProducer, new ActivityViewModelSupplier(this, (byte) 4));
+        this.defaultAdPresenter = new AdPresenter((byte) 6);
+    }
+
+    /**
+     * Makes the FAB clickable, focusable and fully opaque again. Throws if called before onCreate
+     * inflates the binding.
+     */
+    public final void enableFab() {
+        CrosshairBinding crosshairBinding = this.binding;
+        if (crosshairBinding == null) {
+            Intrinsics.throwUninitialized("binding");
+            throw null;
+        }
+        ((ExtendedFloatingActionButton) crosshairBinding.fab).setClickable(true);
+        CrosshairBinding crosshairBinding2 = this.binding;
+        if (crosshairBinding2 == null) {
+            Intrinsics.throwUninitialized("binding");
+            throw null;
+        }
+        ((ExtendedFloatingActionButton) crosshairBinding2.fab).setFocusable(true);
+        CrosshairBinding crosshairBinding3 = this.binding;
+        if (crosshairBinding3 == null) {
+            Intrinsics.throwUninitialized("binding");
+            throw null;
+        }
+        ((ExtendedFloatingActionButton) crosshairBinding3.fab).setAlpha(1.0f);
+    }
+
+    public final AudioEffectsViewModel getViewModel() {
+        return (AudioEffectsViewModel) this.viewModel.getValue();
+    }
+
+    /**
+     * Navigates only while the activity is at least STARTED, not finishing or destroyed, and the
+     * fragment manager has not saved its state, since a fragment transaction after state save
+     * throws. Otherwise the call is dropped without a log.
+     */
+    public final void navigateIfSafe(int destinationId) {
+        TransitionHost host = getSupportFragmentManager();
+        if (!isFinishing() && !isDestroyed() && this.lifecycleRegistry.state.compareTo(LifecycleState2.STARTED) >= 0 && !host.stateSaved && !host.isStateSaved()) {
+            NavController navController = this.soundWaveNavController;
+            if (navController == null) {
+                Intrinsics.throwUninitialized("soundWaveNavController");
+                throw null;
+            }
+            NavBackStackEntry currentDestination = navController.getCurrentDestination();
+            // With no current destination it still navigates; an equal id is skipped so repeated
+            // calls do not stack the same screen.
+            if (currentDestination == null || currentDestination.getId() != destinationId) {
+                Object result;
+                try {
+                    NavController navController2 = this.soundWaveNavController;
+                    if (navController2 != null) {
+                        navController2.navigate(destinationId, null, AppUtils2.defaultNavOptions());
+                        result = Unit.INSTANCE;
+                    } else {
+                        Intrinsics.throwUninitialized("soundWaveNavController");
+                        throw null;
+                    }
+                } catch (Throwable th) {
+                    result = new FailureResult(th);
+                }
+                Throwable exceptionOrNull = ResultUtils.exceptionOrNull(result);
+                if (exceptionOrNull != null) {
+                    Log.w("SoundWaveActivity", "navigateIfSafe: destination=" + destinationId + " skipped", exceptionOrNull);
+                }
+            }
+        }
+    }
+
+    @Override
+    public final boolean allowsDrawer() {
+        return false;
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        QuickSearchBars toolbarRenderSpec2;
+        super.onCreate(savedInstanceState);
+        CrosshairBinding inflate = CrosshairBinding.inflate(getLayoutInflater());
+        this.binding = inflate;
+        setContentView(inflate.getRoot());
+        setupNavigation(R.id.nav_host_main, R.navigation.soundwave_nav_graph);
+        this.toolbarManager = new MainMenuController(this.self, new MenuCallback(this, (byte) 0), new Dialog2(this, (byte) 0));
+        Object uiModeService = this.self.getSystemService("uimode");
+        // Mode type 4 is television; on TV no window insets are applied.
+        if (((UiModeManager) uiModeService).getCurrentModeType() != 4) {
+            if (Build.VERSION.SDK_INT >= 30) {
+                // 600dp smallest width splits phones from tablets: phones pad only the coordinator
+                // top, tablets also pad the bottom frame.
+                if (getResources().getConfiguration().smallestScreenWidthDp < 600) {
+                    WeakHashMap weakHashMap = WindowInsetsHelper.insetsCache;
+                    CrosshairBinding crosshairBinding2 = this.binding;
+                    if (crosshairBinding2 == null) {
+                        Intrinsics.throwUninitialized("binding");
+                        throw null;
+                    }
+                    WindowInsetsHelper.applyInsets(new Pair2((CoordinatorLayout) crosshairBinding2.coordinatorLayout, WindowInsetSide.TOP_ONLY));
+                } else {
+                    WeakHashMap weakHashMap2 = WindowInsetsHelper.insetsCache;
+                    CrosshairBinding crosshairBinding3 = this.binding;
+                    if (crosshairBinding3 == null) {
+                        Intrinsics.throwUninitialized("binding");
+                        throw null;
+                    }
+                    WindowInsetsHelper.applyTabletInsets(new Pair2((CoordinatorLayout) crosshairBinding3.coordinatorLayout, WindowInsetSide.TABLET_TOP_ONLY), new Pair2((FrameLayout) crosshairBinding3.bottomFrame, WindowInsetSide.TABLET_BOTTOM_ONLY));
+                }
+            } else {
+                WeakHashMap weakHashMap3 = WindowInsetsHelper.insetsCache;
+                CrosshairBinding crosshairBinding4 = this.binding;
+                if (crosshairBinding4 == null) {
+                    Intrinsics.throwUninitialized("binding");
+                    throw null;
+                }
+                // Before API 30 the whole root is padded on every side.
+                WindowInsetsHelper.applyInsets(new Pair2(crosshairBinding4.getRoot(), WindowInsetSide.FULL));
+            }
+        }
+        this.toolbarController = ActivityHelper.setupToolbar(this, R.id.appbar, R.id.toolbar);
+        String string = getString(NPFog.d(2091190780));
+        // Inside the main app package the toolbar is light except on TV; any other package always
+        // gets the dark toolbar.
+        if (FontCompat.getPackageNameOf(this).equals("com.torlelio.superapp")) {
+            Object uiModeService2 = getSystemService("uimode");
+            toolbarRenderSpec2 = ((UiModeManager) uiModeService2).getCurrentModeType() != 4 ? LightToolbarConfig.INSTANCE : DarkToolbarConfig.INSTANCE;
+        } else {
+            toolbarRenderSpec2 = DarkToolbarConfig.INSTANCE;
+        }
+        ToolbarRenderSpec toolbarRenderSpec3 = new ToolbarRenderSpec(string, null, null, toolbarRenderSpec2, null, 118);
+        this.toolbarState = toolbarRenderSpec3;
+        ToolbarHelper toolbarHelper = this.toolbarController;
+        if (toolbarHelper != null) {
+            toolbarHelper.bind(toolbarRenderSpec3);
+        } else {
+            Intrinsics.throwUninitialized("toolbarController");
+            throw null;
+        }
+        CoroutineLauncher.launch(Intrinsics.getLifecycleScope(this.lifecycleRegistry), null, null, new SoundWaveCoroutine(this, null, (byte) 2), 3);
+        Object systemService = this.self.getSystemService("uimode");
+        // The extra back handler is added only on TV.
+        if (((UiModeManager) systemService).getCurrentModeType() == 4) {
+            getOnBackPressedDispatcher().addCallback(new KeyBackHandler(this, (byte) 4));
+        }
+    }
+
+    @Override
+    public final boolean onCreateOptionsMenu(Menu menu) {
+        MainMenuController mainMenuController = this.toolbarManager;
+        if (mainMenuController == null) {
+            Intrinsics.throwUninitialized("toolbarManager");
+            throw null;
+        }
+        return MainMenuController.populateMenu(mainMenuController, menu);
+    }
+
+    @Override
+    public final boolean onKeyDown(int keyCode, KeyEvent keyEvent) {
+        // 24 and 25 are the volume up and down keys. They step STREAM_MUSIC (3) by one with flags
+        // 5, showing the volume UI and playing a sound. Both keys are consumed even when no
+        // AudioManager is available, so the system never handles them here.
+        if (keyCode != 24) {
+            if (keyCode != 25) {
+                return super.onKeyDown(keyCode, keyEvent);
+            }
+            AudioManager audioManager = AudioEffectHolder.getAudioManager();
+            if (audioManager != null) {
+                audioManager.adjustStreamVolume(3, -1, 5);
+                return true;
+            }
+        } else {
+            AudioManager audioManager2 = AudioEffectHolder.getAudioManager();
+            if (audioManager2 != null) {
+                audioManager2.adjustStreamVolume(3, 1, 5);
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem menuItem) {
+        MainMenuController mainMenuController = this.toolbarManager;
+        if (mainMenuController == null) {
+            Intrinsics.throwUninitialized("toolbarManager");
+            throw null;
+        }
+        if (mainMenuController.handleMenuSelection(menuItem)) {
+            return true;
+        }
+        return super.onOptionsItemSelected(menuItem);
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        SystemBarsHelper.applyStatusBarStyle(this, false);
+        // Sessions are cleared before observing restarts.
+        if (this.needsRefresh) {
+            CoroutineIntrinsics.clearSessions();
+            getViewModel().startObserving();
+        }
+    }
+
+    @Override
+    public final boolean isBackButtonEnabled() {
+        return this.showBackButton;
+    }
+
+    @Override
+    public final boolean isNavBarEnabled() {
+        return this.showNavBar;
+    }
+
+    @Override
+    public final boolean isNotMainApp() {
+        // True for any package other than the main app id.
+        return !FontCompat.getPackageNameOf(this).equals("com.torlelio.superapp");
+    }
+
+    @Override
+    public final boolean isToolbarEnabled() {
+        return this.showToolbar;
+    }
+}

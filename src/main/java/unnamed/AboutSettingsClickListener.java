@@ -1,0 +1,143 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.preference.Preference;
+
+import com.torlelio.superapp.app.customtabs.CustomTabsActivity;
+import com.torlelio.superapp.app.settings.SettingsActivity;
+import com.torlelio.superapp.app.settings.fragment.AboutSettingsFragment;
+
+import np.NPFog;
+
+/**
+ * One listener class serves several preferences, and actionType picks the action. 0 opens app
+ * details, 1 opens runtime settings, 2 opens follow-us settings, 3 launches a coroutine, 4 shares,
+ * 5 opens privacy, 6 opens terms, and any other value opens the disclaimer. Each action checks its
+ * feature flag first and does nothing when the flag is off.
+ */
+public final class AboutSettingsClickListener implements PreferenceClickHandler {
+    public final byte actionType;
+    public final AboutSettingsFragment fragment;
+
+    public AboutSettingsClickListener(AboutSettingsFragment fragment, byte actionType) {
+        this.actionType = actionType;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onPreferenceClick(Preference preference) {
+        // The default branch takes every byte outside 0 to 6, including negative values, so an
+        // unexpected type leads to the disclaimer path rather than to nothing.
+        byte b = actionType;
+        AboutSettingsFragment aboutSettingsFragment = fragment;
+        switch (b) {
+            case 0:
+                FeatureFlag flag = AboutConfig.appInfoVisible;
+                flag.getClass();
+                FeatureFlags flags = FeatureFlags.INSTANCE;
+                if (((Boolean) FeatureFlags.fetcher(flag)).booleanValue()) {
+                    Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+                    Context requireContext = aboutSettingsFragment.requireContext();
+                    // The package URI uses this app's own package name, so the details screen
+                    // shows this app.
+                    intent.setData(Uri.fromParts("package", requireContext.getPackageName(), null));
+                    intent.setFlags(268435456);
+                    GeneralUtils.safeStartFragmentActivity(aboutSettingsFragment, intent);
+                    return;
+                }
+                return;
+            case 1:
+                FeatureFlag flag2 = AboutConfig.runtimeInfoVisible;
+                flag2.getClass();
+                FeatureFlags flags2 = FeatureFlags.INSTANCE;
+                if (((Boolean) FeatureFlags.fetcher(flag2)).booleanValue()) {
+                    int i = SettingsActivity.NO_FLAGS;
+                    Context requireContext2 = aboutSettingsFragment.requireContext();
+                    requireContext2.getClass();
+                    AppUtils.openSettings(requireContext2, "torlelio_runtime", null);
+                    return;
+                }
+                return;
+            case 2:
+                FeatureFlag flag3 = AboutConfig.followUsVisible;
+                flag3.getClass();
+                FeatureFlags flags3 = FeatureFlags.INSTANCE;
+                if (((Boolean) FeatureFlags.fetcher(flag3)).booleanValue()) {
+                    int i2 = SettingsActivity.NO_FLAGS;
+                    Context requireContext3 = aboutSettingsFragment.requireContext();
+                    requireContext3.getClass();
+                    AppUtils.openSettings(requireContext3, "follow_us", null);
+                    return;
+                }
+                return;
+            case 3:
+                FeatureFlag flag4 = AboutConfig.asyncActionVisible;
+                flag4.getClass();
+                FeatureFlags flags4 = FeatureFlags.INSTANCE;
+                if (((Boolean) FeatureFlags.fetcher(flag4)).booleanValue()) {
+                    LifecycleHolder viewLifecycleOwner = aboutSettingsFragment.getViewLifecycleOwner();
+                    viewLifecycleOwner.getClass();
+                    // The coroutine runs on the background dispatcher in a scope tied to the
+                    // fragment's view lifecycle.
+                    CoroutineLauncher.launch(CoreUtils.coroutineScopeOf(viewLifecycleOwner.getLifecycle()), DispatcherPool.background, null, new FragmentCoroutine(aboutSettingsFragment, null, (byte) 3), 2);
+                    return;
+                }
+                return;
+            case 4:
+                FeatureFlag flag5 = AboutConfig.shareAppVisible;
+                flag5.getClass();
+                FeatureFlags flags5 = FeatureFlags.INSTANCE;
+                if (((Boolean) FeatureFlags.fetcher(flag5)).booleanValue()) {
+                    Intent intent2 = new Intent("android.intent.action.SEND");
+                    intent2.setType("text/plain");
+                    // The shared text is the store listing URL with deviceKey appended as the id.
+                    intent2.putExtra("android.intent.extra.TEXT", "https://play.google.com/store/apps/details?id=" + aboutSettingsFragment.deviceKey);
+                    aboutSettingsFragment.startActivity(Intent.createChooser(intent2, aboutSettingsFragment.getString(NPFog.d(2091191315))));
+                    return;
+                }
+                return;
+            case 5:
+                FeatureFlag flag6 = LegalConfig.privacyVisible;
+                flag6.getClass();
+                FeatureFlags flags6 = FeatureFlags.INSTANCE;
+                if (((Boolean) FeatureFlags.fetcher(flag6)).booleanValue()) {
+                    String str = aboutSettingsFragment.buildLabel;
+                    if (str != null) {
+                        aboutSettingsFragment.startActivity(new Intent(aboutSettingsFragment.requireContext(), CustomTabsActivity.class).putExtra("website_url", str).putExtra("show_menu", false));
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 6:
+                FeatureFlag flag7 = LegalConfig.termsVisible;
+                flag7.getClass();
+                FeatureFlags flags7 = FeatureFlags.INSTANCE;
+                if (((Boolean) FeatureFlags.fetcher(flag7)).booleanValue()) {
+                    String str2 = aboutSettingsFragment.copyrightText;
+                    if (str2 != null) {
+                        aboutSettingsFragment.startActivity(new Intent(aboutSettingsFragment.requireContext(), CustomTabsActivity.class).putExtra("website_url", str2).putExtra("show_menu", false));
+                        return;
+                    }
+                    return;
+                }
+                return;
+            default:
+                FeatureFlag flag8 = LegalConfig.disclaimerVisible;
+                flag8.getClass();
+                FeatureFlags flags8 = FeatureFlags.INSTANCE;
+                if (((Boolean) FeatureFlags.fetcher(flag8)).booleanValue()) {
+                    String str3 = aboutSettingsFragment.footerText;
+                    if (str3 != null) {
+                        aboutSettingsFragment.startActivity(new Intent(aboutSettingsFragment.requireContext(), CustomTabsActivity.class).putExtra("website_url", str3).putExtra("show_menu", false));
+                        return;
+                    }
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public abstract class AbstractHolder extends BinderStub implements HolderInterface {
+    public static final int DEFAULT_LEVEL = 0;
+
+    protected AbstractHolder() {
+        super(0);
+    }
+}

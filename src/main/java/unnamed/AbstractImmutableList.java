@@ -1,0 +1,9 @@
+package unnamed;
+
+import java.util.RandomAccess;
+
+public abstract class AbstractImmutableList extends AbstractImmutableCollection implements RandomAccess {
+   protected AbstractImmutableList() {
+      super(false);
+   }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members beyond what KeyTemplateBase provides.
+ */
+public abstract class AbstractKeyTemplate extends KeyTemplateBase {
+}

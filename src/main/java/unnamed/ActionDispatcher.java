@@ -1,0 +1,814 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.ColorStateList;
+import android.content.res.Resources;
+import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Build;
+import android.view.View;
+import android.view.ViewParent;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import com.google.android.material.button.MaterialButton;
+import com.torlelio.nextui.dialog.AlertDialogBuilder;
+import com.torlelio.nextui.elements.AppBarLayout;
+import com.torlelio.nextui.elements.RangeSlider;
+import com.torlelio.nextui.elements.Slider;
+import com.torlelio.superapp.R;
+import com.torlelio.superapp.app.customtabs.CustomTabsActivity;
+import com.torlelio.superapp.features.burninfixer.BurnInFixerActivity;
+import com.torlelio.superapp.features.devicecare.DeviceCareActivity;
+import com.torlelio.superapp.features.filemanager.FileManagerActivity;
+import com.torlelio.superapp.features.mainhub.MainActivity;
+import com.torlelio.superapp.features.quicksearch.QuickSearchActivity;
+import com.torlelio.superapp.features.quicksearch.activity.DownloadsActivity;
+import com.torlelio.superapp.features.soundwave.SoundWaveActivity;
+
+import java.io.File;
+import java.util.List;
+import java.util.WeakHashMap;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import javax.crypto.Cipher;
+
+import np.NPFog;
+
+/**
+ * Bound function reference whose invoke body is picked by the kind byte. The receiver is cast to a
+ * different type for each kind, so a receiver that does not match its kind fails with
+ * ClassCastException on the first call, not at construction.
+ */
+public final class ActionDispatcher extends FunctionReference2 implements k53 {
+    // Selects which bound function invoke() dispatches to.
+    public final byte kind;
+
+    public ActionDispatcher(int arity, Object receiver, Class owner, String name, String signature, int flags, byte kind) {
+        super(arity, receiver, owner, name, signature, flags);
+        this.kind = kind;
+    }
+
+    /**
+     * Kinds 7 and 8 both route to CustomTabsActivity.openWeb3Consent and behave the same.
+     */
+    public ActionDispatcher(CustomTabsActivity customTabsActivity, byte kind) {
+        super(1, customTabsActivity, CustomTabsActivity.class, "openWeb3Consent",
+                "openWeb3Consent(Ljava/lang/String;)Z", 0);
+        this.kind = kind;
+    }
+
+    /**
+     * This constructor always uses kind 9, the device-care authentication branch.
+     */
+    public ActionDispatcher(DeviceCareActivity deviceCareActivity) {
+        super(1, deviceCareActivity, DeviceCareActivity.class, "encryptAndStoreServerToken", "encryptAndStoreServerToken(Landroidx/biometric/BiometricPrompt$AuthenticationResult;)V", 0);
+        this.kind = (byte) 9;
+    }
+
+    public ActionDispatcher(DownloadsActivity downloadsActivity, byte kind) {
+        // Kinds 12 to 15 are labelled with the four confirmation dialogs. Any other kind is
+        // labelled openDownloadedFile, which invoke handles under kind 11.
+        super(1, downloadsActivity, DownloadsActivity.class,
+                kind == 12 ? "showCancelConfirmationDialog" : kind == 13 ? "showDeleteConfirmationDialog" : kind == 14 ? "showMoveToLockedDialog" : kind == 15 ? "showMoveToPublicDialog" : "openDownloadedFile",
+                kind == 12 ? "showCancelConfirmationDialog(Ljava/lang/String;)V" : kind == 13 ? "showDeleteConfirmationDialog(Ljava/lang/String;)V" : kind == 14 ? "showMoveToLockedDialog(Ljava/lang/String;)V" : kind == 15 ? "showMoveToPublicDialog(Ljava/lang/String;)V" : "openDownloadedFile(Lcom/torlelio/superapp/features/quicksearch/browser/download/data/DownloadItem;)V",
+                0);
+        this.kind = kind;
+    }
+
+    /**
+     * This constructor always uses kind 16, which leaves search mode after authentication.
+     */
+    public ActionDispatcher(FileManagerActivity fileManagerActivity) {
+        super(1, fileManagerActivity, FileManagerActivity.class, "encryptAndStoreServerToken", "encryptAndStoreServerToken(Landroidx/biometric/BiometricPrompt$AuthenticationResult;)V", 0);
+        this.kind = (byte) 16;
+    }
+
+    /**
+     * This constructor always uses kind 21, which forwards the Throwable to the FailureHandler
+     * receiver.
+     */
+    public ActionDispatcher(Object failureHandler) {
+        super(1, failureHandler, FailureHandler.class, "invoke", "invoke(Ljava/lang/Throwable;)V", 0);
+        this.kind = (byte) 21;
+    }
+
+    /**
+     * Kinds 0 to 28 have their own branch. Any other kind falls to default, which treats obj as a
+     * MetricSample exactly like kind 26. The getClass() calls on arguments act only as null
+     * checks: a null argument throws NullPointerException before any side effect.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0:
+                AnalyticsScreen analyticsScreen = (AnalyticsScreen) obj;
+                analyticsScreen.getClass();
+                // Screens without a registered counter are skipped silently. A counter is never
+                // created here.
+                AtomicInteger atomicInteger = (AtomicInteger) ((SuppressionTracker) this.receiver).counters.get(analyticsScreen);
+                if (atomicInteger != null) {
+                    atomicInteger.updateAndGet(new IntUpdater((byte) 3));
+                }
+                return hd8.a;
+            case 1:
+                Activity activity = (Activity) obj;
+                activity.getClass();
+                AdManager adManager = (AdManager) this.receiver;
+                adManager.getClass();
+                // QuickSearchActivity gets the extended background allowance. The main hub,
+                // burn-in fixer, device care and sound wave activities get the standard allowance.
+                // Every other activity is blocked.
+                return (activity instanceof QuickSearchActivity) ? BackgroundRestriction.EXTENDED_BACKGROUND : ((activity instanceof MainActivity) || (activity instanceof BurnInFixerActivity) || (activity instanceof DeviceCareActivity) || (activity instanceof SoundWaveActivity)) ? BackgroundRestriction.STANDARD : BackgroundRestriction.BLOCKED;
+            case 2:
+                ((BrowserTabFragment) this.receiver).closeFindOrMenu(((Boolean) obj).booleanValue());
+                return hd8.a;
+            case 3:
+                ((PrivacyViewModel) this.receiver).selectedIndex.update(((Number) obj).intValue());
+                return hd8.a;
+            case 4:
+                String consentUrl = (String) obj;
+                consentUrl.getClass();
+                return ((BrowserTabFragment) this.receiver).openWeb3Consent2(consentUrl);
+            case 5:
+                String consentTarget = (String) obj;
+                consentTarget.getClass();
+                return ((BrowserTabFragment) this.receiver).openWeb3Consent2(consentTarget);
+            case 6:
+                String requestText = (String) obj;
+                BrowserTabFragment browserTabFragment = (BrowserTabFragment) this.receiver;
+                DatabaseBuilder databaseBuilder = browserTabFragment.databaseBuilder;
+                dg4 viewLifecycleOwner = browserTabFragment.getViewLifecycleOwner();
+                viewLifecycleOwner.getClass();
+                // The coroutine scope comes from the fragment's view lifecycle, not from the
+                // fragment itself.
+                ClearDataCallback scope = d54.p(viewLifecycleOwner.getLifecycle());
+                Request request = new Request(new WebViewActionRunner(browserTabFragment, (byte) 20), requestText, new WebViewActionRunner(browserTabFragment, (byte) 21), new ContextCheckCoroutine(browserTabFragment, null, (byte) 1), new BrowserTabCallback(browserTabFragment, (byte) 15));
+                databaseBuilder.getClass();
+                CoroutineLauncher.launch(scope, null, null, new CoroutineTask2(databaseBuilder, request, null, (byte) 9), 3);
+                return hd8.a;
+            case 7:
+                String web3Url = (String) obj;
+                web3Url.getClass();
+                CustomTabsActivity customTabsActivity = (CustomTabsActivity) this.receiver;
+                int flags = CustomTabsActivity.DEFAULT_FLAGS;
+                return Boolean.valueOf(customTabsActivity.openWeb3Consent(web3Url));
+            case 8:
+                String web3Link = (String) obj;
+                web3Link.getClass();
+                CustomTabsActivity customTabsActivity2 = (CustomTabsActivity) this.receiver;
+                int defaultFlags = CustomTabsActivity.DEFAULT_FLAGS;
+                return Boolean.valueOf(customTabsActivity2.openWeb3Consent(web3Link));
+            case 9:
+                AuthResult authResult = (AuthResult) obj;
+                authResult.getClass();
+                DeviceCareActivity deviceCareActivity = (DeviceCareActivity) this.receiver;
+                int noDestination = DeviceCareActivity.NO_DESTINATION;
+                deviceCareActivity.getClass();
+                View findViewById = deviceCareActivity.findViewById(NPFog.d(2092633223));
+                findViewById.getClass();
+                AppBarHelper appBarHelper = (AppBarLayout) findViewById;
+                CryptoHandle cryptoHandle = authResult.cryptoObject;
+                if (cryptoHandle != null) {
+                    Cipher cipher = cryptoHandle.cipher;
+                }
+                deviceCareActivity.getWindow().clearFlags(8192);
+                appBarHelper.setVisibility(0);
+                MainScreenBinding mainScreenBinding = deviceCareActivity.binding;
+                // A missing binding ends in d54.B("binding") followed by a throw, so no later view
+                // is touched when the binding is null.
+                if (mainScreenBinding == null) {
+                    d54.B("binding");
+                    throw null;
+                }
+                ((LinearLayout) mainScreenBinding.speechRecognizer).setVisibility(0);
+                MainScreenBinding mainScreenBinding2 = deviceCareActivity.binding;
+                if (mainScreenBinding2 == null) {
+                    d54.B("binding");
+                    throw null;
+                }
+                View loadStates = (FrameLayout) mainScreenBinding2.loadStates;
+                if (loadStates != null) {
+                    loadStates.setVisibility(0);
+                }
+                MainScreenBinding mainScreenBinding3 = deviceCareActivity.binding;
+                if (mainScreenBinding3 != null) {
+                    ((RelativeLayout) mainScreenBinding3.layout).setVisibility(8);
+                    return hd8.a;
+                }
+                d54.B("binding");
+                throw null;
+            case 10:
+                return ((ConfirmDialog) this.receiver).valueAt(((Number) obj).intValue());
+            case 11:
+                DownloadItem downloadItem = (DownloadItem) obj;
+                downloadItem.getClass();
+                String location = downloadItem.location;
+                DownloadsActivity downloadsActivity = (DownloadsActivity) this.receiver;
+                int downloadsMode = DownloadsActivity.DEFAULT_MODE;
+                DownloadsActivity hostActivity = downloadsActivity.hostActivity;
+                AccessLevel accessLevel = downloadItem.accessLevel;
+                // A LOCKED item opens only after lockGate grants access, with strictness taken
+                // from isStrictLock(). All other access levels skip the check.
+                if (accessLevel != AccessLevel.LOCKED || downloadsActivity.lockGate().requireAccess(downloadsActivity.isStrictLock())) {
+                    if (downloadItem.status != DownloadStatus.COMPLETED) {
+                        String notCompleted = downloadsActivity.getString(NPFog.d(2091192107));
+                        notCompleted.getClass();
+                        downloadsActivity.showMessage(notCompleted);
+                    } else {
+                        try {
+                            if (Build.VERSION.SDK_INT < 29 || accessLevel != AccessLevel.PUBLIC || location == null || !StringUtils2.startsWith(location, "content://", false)) {
+                                File downloadFile = DownloadPaths.resolveDownloadFile(hostActivity, downloadItem);
+                                if (downloadFile == null || !downloadFile.exists()) {
+                                    String notFound = downloadsActivity.getString(R.string.not_found_downloaded_file);
+                                    notFound.getClass();
+                                    downloadsActivity.showMessage(notFound);
+                                }
+                                else {
+                                    Uri shareUri = AppHelper.getShareUri(hostActivity, downloadFile, downloadsActivity.applicationId + ".provider");
+                                    Intent viewIntent = AppHelper.createViewIntent(hostActivity, shareUri, MimeTypes.fromFileName(downloadItem.fileName), true);
+                                    // The intent is started only when some activity can handle it.
+                                    // Otherwise a message is shown instead of risking
+                                    // ActivityNotFoundException.
+                                    if (viewIntent.resolveActivity(downloadsActivity.getPackageManager()) != null) {
+                                        downloadsActivity.startActivity(viewIntent);
+                                    } else {
+                                        String noHandler = downloadsActivity.getString(NPFog.d(2091192258));
+                                        noHandler.getClass();
+                                        downloadsActivity.showMessage(noHandler);
+                                    }
+                                }
+                            }
+                            else {
+                                Uri uri = Uri.parse(location);
+                                uri.getClass();
+                                if (!AppUtilities.forDocument(hostActivity, uri).exists()) {
+                                    String notFoundContent = downloadsActivity.getString(R.string.not_found_downloaded_file);
+                                    notFoundContent.getClass();
+                                    downloadsActivity.showMessage(notFoundContent);
+                                }
+                                else {
+                                    Intent contentIntent = AppHelper.createViewIntent(hostActivity, uri, MimeTypes.fromFileName(downloadItem.fileName), true);
+                                    if (contentIntent.resolveActivity(downloadsActivity.getPackageManager()) != null) {
+                                        downloadsActivity.startActivity(contentIntent);
+                                    } else {
+                                        String noContentHandler = downloadsActivity.getString(NPFog.d(2091192258));
+                                        noContentHandler.getClass();
+                                        downloadsActivity.showMessage(noContentHandler);
+                                    }
+                                }
+                            }
+                        } catch (Exception exception) {
+                            String openFailed = downloadsActivity.getString(NPFog.d(2091192261));
+                            openFailed.getClass();
+                            downloadsActivity.showMessage(openFailed);
+                        }
+                    }
+                }
+                return hd8.a;
+            case 12:
+                String cancelId = (String) obj;
+                cancelId.getClass();
+                DownloadsActivity cancelActivity = (DownloadsActivity) this.receiver;
+                int cancelMode = DownloadsActivity.DEFAULT_MODE;
+                Context cancelContext = cancelActivity.hostActivity;
+                // The byte given to DownloadAction selects the confirmed operation: 1 for cancel,
+                // 2 for delete, 3 for move to locked, 0 for move to public. The dialog only runs
+                // it when the positive button is pressed.
+                DownloadAction cancelAction = new DownloadAction(cancelActivity, cancelId, (byte) 1);
+                cancelContext.getClass();
+                new AlertDialogBuilder(cancelContext, 0, 2, null).setTitle_3(cancelContext.getString(NPFog.d(2091191670))).setMessage_3(cancelContext.getString(NPFog.d(2091191432))).setCancelable_2(true).setNegativeButton_3(cancelContext.getString(R.string.download_dialog_cancel), new CancelClickListener((byte) 2)).setPositiveButton(cancelContext.getString(R.string.download_dialog_yes), new ConfirmClickListener(cancelAction, (byte) 3)).show();
+                return hd8.a;
+            case 13:
+                String deleteId = (String) obj;
+                deleteId.getClass();
+                DownloadsActivity deleteActivity = (DownloadsActivity) this.receiver;
+                int deleteMode = DownloadsActivity.DEFAULT_MODE;
+                Context deleteContext = deleteActivity.hostActivity;
+                DownloadAction deleteAction = new DownloadAction(deleteActivity, deleteId, (byte) 2);
+                deleteContext.getClass();
+                new AlertDialogBuilder(deleteContext, 0, 2, null).setTitle_3(deleteContext.getString(NPFog.d(2091191573))).setMessage_3(deleteContext.getString(NPFog.d(2091191575))).setCancelable_2(true).setNegativeButton_3(deleteContext.getString(R.string.download_dialog_cancel), new CancelClickListener((byte) 2)).setPositiveButton(deleteContext.getString(R.string.download_dialog_yes), new ConfirmClickListener(deleteAction, (byte) 3)).show();
+                return hd8.a;
+            case 14:
+                String lockId = (String) obj;
+                lockId.getClass();
+                DownloadsActivity lockActivity = (DownloadsActivity) this.receiver;
+                int lockMode = DownloadsActivity.DEFAULT_MODE;
+                // Moving to locked storage asks the gate with strict mode off. Moving to public
+                // (kind 15) uses isStrictLock(), so leaving the locked area can require the
+                // stricter check.
+                if (lockActivity.lockGate().requireAccess(false)) {
+                    Context lockContext = lockActivity.hostActivity;
+                    DownloadAction lockAction = new DownloadAction(lockActivity, lockId, (byte) 3);
+                    lockContext.getClass();
+                    new AlertDialogBuilder(lockContext, 0, 2, null).setTitle_3(lockContext.getString(NPFog.d(2091191787))).setMessage_3(lockContext.getString(NPFog.d(2091191784))).setCancelable_2(true).setNegativeButton_3(lockContext.getString(R.string.download_dialog_cancel), new CancelClickListener((byte) 2)).setPositiveButton(lockContext.getString(R.string.download_dialog_yes), new ConfirmClickListener(lockAction, (byte) 3)).show();
+                }
+                return hd8.a;
+            case 15:
+                String publicId = (String) obj;
+                publicId.getClass();
+                DownloadsActivity publicActivity = (DownloadsActivity) this.receiver;
+                int publicMode = DownloadsActivity.DEFAULT_MODE;
+                if (publicActivity.lockGate().requireAccess(publicActivity.isStrictLock())) {
+                    Context publicContext = publicActivity.hostActivity;
+                    DownloadAction publicAction = new DownloadAction(publicActivity, publicId, (byte) 0);
+                    publicContext.getClass();
+                    new AlertDialogBuilder(publicContext, 0, 2, null).setTitle_3(publicContext.getString(NPFog.d(2091191775))).setMessage_3(publicContext.getString(NPFog.d(2091191772))).setCancelable_2(true).setNegativeButton_3(publicContext.getString(R.string.download_dialog_cancel), new CancelClickListener((byte) 2)).setPositiveButton(publicContext.getString(R.string.download_dialog_yes), new ConfirmClickListener(publicAction, (byte) 3)).show();
+                }
+                return hd8.a;
+            case 16:
+                AuthResult fileAuthResult = (AuthResult) obj;
+                fileAuthResult.getClass();
+                FileManagerActivity fileManagerActivity = (FileManagerActivity) this.receiver;
+                int fileManagerMode = FileManagerActivity.DEFAULT_MODE;
+                fileManagerActivity.getClass();
+                CryptoHandle fileCryptoHandle = fileAuthResult.cryptoObject;
+                if (fileCryptoHandle != null) {
+                    Cipher fileCipher = fileCryptoHandle.cipher;
+                }
+                fileManagerActivity.exitSearchMode();
+                return hd8.a;
+            case 17:
+                CaptureError captureError = (CaptureError) obj;
+                captureError.getClass();
+                ((FrameGenController) this.receiver).onCaptureError(captureError);
+                return hd8.a;
+            case 18:
+                boolean blackFrame = ((Boolean) obj).booleanValue();
+                FrameGenController frameGenController = (FrameGenController) this.receiver;
+                // Acts only when the black-frame state actually changes. The flag is stored before
+                // isOverlayBypassed() is read, so the overlay sees the new state.
+                if (frameGenController.blackFrameCaptured != blackFrame) {
+                    frameGenController.blackFrameCaptured = blackFrame;
+                    OverlaySurface overlaySurface = frameGenController.surfaceNode;
+                    if (overlaySurface != null) {
+                        overlaySurface.setBypassed(frameGenController.isOverlayBypassed());
+                    }
+                    // When black frames stop, rendering returns to GPU_WARP. When they start, the
+                    // current mode is left unchanged.
+                    if (!blackFrame) {
+                        frameGenController.setRenderMode(InterpolationMode.GPU_WARP);
+                    }
+                }
+                return hd8.a;
+            case 19:
+                List callbacks = (List) obj;
+                callbacks.getClass();
+                CallbackDispatcher callbackDispatcher = (CallbackDispatcher) this.receiver;
+                callbackDispatcher.getClass();
+                // Every BaseCallback in the list calls finish(null), so a list with several of
+                // them finishes once per entry. Callbacks of other types are ignored.
+                for (TaskCallback taskCallback : (List<TaskCallback>) callbacks) {
+                    if (taskCallback instanceof BaseCallback) {
+                        callbackDispatcher.finish(null);
+                    } else if (taskCallback instanceof CredentialPair) {
+                        CoroutineLauncher.launch(callbackDispatcher.scope, null, StartMode.UNDISPATCHED, new SetupSuspendLambda((CredentialPair) taskCallback, null, (byte) 6), 1);
+                    }
+                }
+                return hd8.a;
+            case 20:
+                qe1 continuation = (qe1) obj;
+                HealthScoreManager healthScoreManager = (HealthScoreManager) this.receiver;
+                healthScoreManager.getClass();
+                // Adds 4 for each service that is not ready: both ready gives 0, one not ready
+                // gives 4, both not ready gives 8. The continuation argument is not used.
+                int score = !ServiceLocator.get().isPrimaryReady() ? 4 : 0;
+                if (!ServiceLocator.get().isSecondaryReady()) {
+                    score += 4;
+                }
+                return new Integer(score);
+            case 21:
+                Throwable throwable = (Throwable) obj;
+                ((FailureHandler) this.receiver).invoke(throwable);
+                return hd8.a;
+            case 22:
+                ButtonStyle buttonStyle = (ButtonStyle) obj;
+                buttonStyle.getClass();
+                SliderModeController sliderModeController = (SliderModeController) this.receiver;
+                View sliderView = sliderModeController.slider;
+                final LazyProfileNames lazyProfileNames = sliderModeController.modeState;
+                final TaggedWrapper taggedWrapper = sliderModeController.sliderHost;
+                boolean enabled = sliderModeController.enabled;
+                // The enabled flag is true while the slider shows its own values. Entering glass
+                // mode saves them once and clears the flag, so repeated LIQUID_GLASS calls keep
+                // the first saved values.
+                if (buttonStyle == ButtonStyle.LIQUID_GLASS) {
+                    if (enabled) {
+                        ColorStateList thumbTintList;
+                        // Kind 17 means the wrapped target is a RangeSlider. Every other kind is
+                        // treated as a Slider.
+                        switch (taggedWrapper.kind) {
+                            case 17:
+                                thumbTintList = ((RangeSlider) taggedWrapper.target).getThumbTintList();
+                                thumbTintList.getClass();
+                                break;
+                            default:
+                                thumbTintList = ((Slider) taggedWrapper.target).getThumbTintList();
+                                thumbTintList.getClass();
+                                break;
+                        }
+                        sliderModeController.thumbTint = thumbTintList;
+                        ColorStateList trackActiveTintList;
+                        switch (taggedWrapper.kind) {
+                            case 17:
+                                trackActiveTintList = ((RangeSlider) taggedWrapper.target).getTrackActiveTintList();
+                                trackActiveTintList.getClass();
+                                break;
+                            default:
+                                trackActiveTintList = ((Slider) taggedWrapper.target).getTrackActiveTintList();
+                                trackActiveTintList.getClass();
+                                break;
+                        }
+                        sliderModeController.trackTint = trackActiveTintList;
+                        ColorStateList trackInactiveTintList;
+                        switch (taggedWrapper.kind) {
+                            case 17:
+                                trackInactiveTintList = ((RangeSlider) taggedWrapper.target).getTrackInactiveTintList();
+                                trackInactiveTintList.getClass();
+                                break;
+                            default:
+                                trackInactiveTintList = ((Slider) taggedWrapper.target).getTrackInactiveTintList();
+                                trackInactiveTintList.getClass();
+                                break;
+                        }
+                        sliderModeController.tickTint = trackInactiveTintList;
+                        int haloRadius;
+                        switch (taggedWrapper.kind) {
+                            case 17:
+                                haloRadius = ((RangeSlider) taggedWrapper.target).getHaloRadius();
+                                break;
+                            default:
+                                haloRadius = ((Slider) taggedWrapper.target).getHaloRadius();
+                                break;
+                        }
+                        // The cached* field names do not describe their contents. cachedColor
+                        // holds the halo radius, cachedSize the thumb radius, cachedAlpha the
+                        // thumb width, and cachedRadius the track height. The restore branch reads
+                        // them in this same mapping.
+                        sliderModeController.cachedColor = haloRadius;
+                        int thumbRadius;
+                        switch (taggedWrapper.kind) {
+                            case 17:
+                                thumbRadius = ((RangeSlider) taggedWrapper.target).getThumbRadius();
+                                break;
+                            default:
+                                thumbRadius = ((Slider) taggedWrapper.target).getThumbRadius();
+                                break;
+                        }
+                        sliderModeController.cachedSize = thumbRadius;
+                        int thumbWidth;
+                        switch (taggedWrapper.kind) {
+                            case 17:
+                                thumbWidth = ((RangeSlider) taggedWrapper.target).getThumbWidth();
+                                break;
+                            default:
+                                thumbWidth = ((Slider) taggedWrapper.target).getThumbWidth();
+                                break;
+                        }
+                        sliderModeController.cachedAlpha = thumbWidth;
+                        int trackHeight;
+                        switch (taggedWrapper.kind) {
+                            case 17:
+                                trackHeight = ((RangeSlider) taggedWrapper.target).getTrackHeight();
+                                break;
+                            default:
+                                trackHeight = ((Slider) taggedWrapper.target).getTrackHeight();
+                                break;
+                        }
+                        sliderModeController.cachedRadius = trackHeight;
+                        sliderModeController.enabled = false;
+                    }
+                    Resources resources = sliderView.getResources();
+                    taggedWrapper.setThumbRadius(resources.getDimensionPixelSize(R.dimen.liquid_control_thumb_radius));
+                    // Thumb width is twice the thumb radius so the thumb is round. For example, a
+                    // radius of 12px gives a width of 24px.
+                    taggedWrapper.setThumbWidth(resources.getDimensionPixelSize(R.dimen.liquid_control_thumb_radius) * 2);
+                    taggedWrapper.setTrackHeight(resources.getDimensionPixelSize(R.dimen.liquid_slider_track_height));
+                    ((CustomThumbDrawable) lazyProfileNames.getValue()).setColor(sliderView.getContext().getColor(NPFog.d(2092371566)));
+                    Context sliderContext = sliderView.getContext();
+                    sliderContext.getClass();
+                    // The active track uses the accent color at alpha 210. The inactive track uses
+                    // the backdrop color at alpha 60, so it stays fainter.
+                    ColorStateList activeTrackTint = ColorStateList.valueOf(AlphaColors.withAlpha(ThemeColors.getAccentColor(sliderContext), 210));
+                    activeTrackTint.getClass();
+                    taggedWrapper.setTrackActiveTintList(activeTrackTint);
+                    ColorStateList inactiveTrackTint = ColorStateList.valueOf(AlphaColors.withAlpha(AccentTintLogic.resolveBackdropColor(sliderView), 60));
+                    inactiveTrackTint.getClass();
+                    taggedWrapper.setTrackInactiveTintList(inactiveTrackTint);
+                    // A halo radius of 0 turns the press halo off in glass mode. The original
+                    // radius is restored from cachedColor.
+                    taggedWrapper.setHaloRadius(0);
+                } else if (!enabled) {
+                    ColorStateList savedThumbTint = sliderModeController.thumbTint;
+                    if (savedThumbTint != null) {
+                        ((CustomThumbDrawable) lazyProfileNames.getValue()).setColor(savedThumbTint.getDefaultColor());
+                        byte hostKind = taggedWrapper.kind;
+                        savedThumbTint.getClass();
+                        switch (hostKind) {
+                            case 17:
+                                ((RangeSlider) taggedWrapper.target).setThumbTintList(savedThumbTint);
+                                break;
+                            default:
+                                ((Slider) taggedWrapper.target).setThumbTintList(savedThumbTint);
+                                break;
+                        }
+                    }
+                    ColorStateList savedTrackTint = sliderModeController.trackTint;
+                    if (savedTrackTint != null) {
+                        taggedWrapper.setTrackActiveTintList(savedTrackTint);
+                    }
+                    ColorStateList savedTickTint = sliderModeController.tickTint;
+                    if (savedTickTint != null) {
+                        taggedWrapper.setTrackInactiveTintList(savedTickTint);
+                    }
+                    taggedWrapper.setHaloRadius(sliderModeController.cachedColor);
+                    taggedWrapper.setThumbRadius(sliderModeController.cachedSize);
+                    taggedWrapper.setThumbWidth(sliderModeController.cachedAlpha);
+                    taggedWrapper.setTrackHeight(sliderModeController.cachedRadius);
+                    sliderModeController.enabled = true;
+                }
+                return hd8.a;
+            case 23:
+                ButtonStyle glassStyle = (ButtonStyle) obj;
+                glassStyle.getClass();
+                StyledButtonBase styledButtonBase = (StyledButtonBase) this.receiver;
+                ViewBackgroundState viewBackgroundState = styledButtonBase.backgroundState;
+                ShapeState shapeState = styledButtonBase.shapeState;
+                View view = styledButtonBase.view;
+                view.getClass();
+                // Nearest GlassBackdropLayout ancestor, if any.
+                ViewParent parent = view.getParent();
+                GlassBackdropLayout glassBackdropLayout;
+                while (true) {
+                    if (parent == null) {
+                        glassBackdropLayout = null;
+                        break;
+                    }
+                    if (parent instanceof GlassBackdropLayout) {
+                        glassBackdropLayout = (GlassBackdropLayout) parent;
+                        break;
+                    }
+                    parent = parent.getParent();
+                }
+                if (glassStyle == ButtonStyle.LIQUID_GLASS) {
+                    CornerFamily cornerFamily = styledButtonBase.cornerFamily;
+                    View shapedView = shapeState.view;
+                    cornerFamily.getClass();
+                    // The applied flag makes capture happen once. A second LIQUID_GLASS call must
+                    // not overwrite the saved shape, insets and minimum sizes with the glass
+                    // values already applied, or the restore branch would restore glass.
+                    if (!shapeState.applied) {
+                        shapeState.applied = true;
+                        Resources buttonResources = shapedView.getResources();
+                        if (shapedView instanceof MaterialButton) {
+                            MaterialButton button = (MaterialButton) shapedView;
+                            shapeState.shapeModel = button.getShapeAppearanceModel();
+                            shapeState.insetTop = button.getInsetTop();
+                            shapeState.insetBottom = button.getInsetBottom();
+                            shapeState.minHeight = button.getMinHeight();
+                            shapeState.minWidth = button.getMinWidth();
+                            button.setInsetTop(0);
+                            button.setInsetBottom(0);
+                            k77 shapeAppearanceModel = button.getShapeAppearanceModel();
+                            shapeAppearanceModel.getClass();
+                            ShapeModelBuilder builder = shapeAppearanceModel.g();
+                            // A relative corner size of 0.5 rounds each corner by half the view's
+                            // size, which gives a pill or circle. For example, a 48px tall button
+                            // gets 24px corners.
+                            RelativeCorners halfCorners = new RelativeCorners(0.5F);
+                            builder.topLeftCorner = halfCorners;
+                            builder.topRightCorner = halfCorners;
+                            builder.bottomRightCorner = halfCorners;
+                            builder.bottomLeftCorner = halfCorners;
+                            button.setShapeAppearanceModel(builder.build());
+                            button.setMinHeight(buttonResources.getDimensionPixelSize(R.dimen.liquid_touch_target));
+                            // Only CIRCLE also forces the minimum width, so the touch target
+                            // becomes square. Other families keep their own width and become
+                            // pills.
+                            if (cornerFamily == CornerFamily.CIRCLE) {
+                                button.setMinWidth(buttonResources.getDimensionPixelSize(R.dimen.liquid_touch_target));
+                            }
+                        } else if (shapedView instanceof ShapeableView) {
+                            ShapeableView shapeableView = (ShapeableView) shapedView;
+                            shapeState.shapeModel = shapeableView.getShapeAppearanceModel();
+                            k77 shapeAppearanceModel = shapeableView.getShapeAppearanceModel();
+                            shapeAppearanceModel.getClass();
+                            ShapeModelBuilder builder = shapeAppearanceModel.g();
+                            RelativeCorners halfCorners = new RelativeCorners(0.5F);
+                            builder.topLeftCorner = halfCorners;
+                            builder.topRightCorner = halfCorners;
+                            builder.bottomRightCorner = halfCorners;
+                            builder.bottomLeftCorner = halfCorners;
+                            shapeableView.setShapeAppearanceModel(builder.build());
+                        } else if (shapedView instanceof RoundedCardView) {
+                            RoundedCardView card = (RoundedCardView) shapedView;
+                            shapeState.radius = card.getRadius();
+                            card.setRadius(buttonResources.getDimension(R.dimen.liquid_radius_surface));
+                        }
+                    }
+                    GlassMass glassMass = styledButtonBase.glassMass;
+                    ResultHandler selectionEffect = new ResultHandler(styledButtonBase, (byte) 27);
+                    View backgroundView = viewBackgroundState.view;
+                    glassMass.getClass();
+                    // Background and foreground are faded to alpha 0 instead of being removed, and
+                    // their alphas are saved. Restore can then reuse the same drawables with the
+                    // alpha they had.
+                    if (!viewBackgroundState.applied) {
+                        viewBackgroundState.applied = true;
+                        Drawable background = backgroundView.getBackground();
+                        if (background != null) {
+                            viewBackgroundState.background = background;
+                            viewBackgroundState.backgroundAlpha = background.getAlpha();
+                            background.setAlpha(0);
+                        }
+                        Drawable foreground = backgroundView.getForeground();
+                        if (foreground != null) {
+                            viewBackgroundState.foreground = foreground;
+                            viewBackgroundState.foregroundAlpha = foreground.getAlpha();
+                            foreground.setAlpha(0);
+                        }
+                        backgroundView.getStateListAnimator();
+                        viewBackgroundState.outlineProvider = backgroundView.getOutlineProvider();
+                        viewBackgroundState.elevation = backgroundView.getElevation();
+                        backgroundView.setStateListAnimator(null);
+                        GlassSpec glassSpec = (GlassSpec) MapBuilder.lookup(GlassSpecs.table, glassMass);
+                        Rect rect = new Rect();
+                        backgroundView.setOutlineProvider(new RoundRectOutlineProvider(selectionEffect, rect));
+                        backgroundView.setClipToOutline(false);
+                        // Shadow elevation is specified in dp and converted with the display
+                        // density. For example, 4dp at density 2.75 gives 11px.
+                        backgroundView.setElevation(glassSpec.shadowElevationDp * backgroundView.getResources().getDisplayMetrics().density);
+                        int color = backgroundView.getContext().getColor(NPFog.d(2092371560));
+                        // The ambient shadow uses alpha 52, half the 104 used for the spot shadow,
+                        // both on the same base color.
+                        backgroundView.setOutlineAmbientShadowColor(AlphaColors.withAlpha(color, 52));
+                        backgroundView.setOutlineSpotShadowColor(AlphaColors.withAlpha(color, 104));
+                    }
+                    styledButtonBase.applyGlassEffect();
+                    if (glassBackdropLayout != null) {
+                        boolean selectable = styledButtonBase instanceof SelectableGlassButton;
+                        ConfigBundle2 configBundle2 = glassBackdropLayout.glassState;
+                        configBundle2.getClass();
+                        ((WeakHashMap) configBundle2.switchPref).put(view, Boolean.valueOf(selectable));
+                    }
+                    if (glassBackdropLayout != null) {
+                        ConfigBundle2 configBundle22 = glassBackdropLayout.glassState;
+                        GlassLambdas glassLambdas = new GlassLambdas((byte) 14);
+                        configBundle22.getClass();
+                        ((WeakHashMap) configBundle22.editPref).put(view, glassLambdas);
+                    }
+                } else {
+                    styledButtonBase.cachedOutline = null;
+                    // Restores only what the capture step saved, then clears shapeModel so the
+                    // next glass pass captures again.
+                    if (shapeState.applied) {
+                        shapeState.applied = false;
+                        View shapedView = shapeState.view;
+                        if (shapedView instanceof MaterialButton) {
+                            k77 savedModel = shapeState.shapeModel;
+                            if (savedModel != null) {
+                                ((MaterialButton) shapedView).setShapeAppearanceModel(savedModel);
+                            }
+                            MaterialButton materialButton = (MaterialButton) shapedView;
+                            materialButton.setInsetTop(shapeState.insetTop);
+                            materialButton.setInsetBottom(shapeState.insetBottom);
+                            materialButton.setMinHeight(shapeState.minHeight);
+                            materialButton.setMinWidth(shapeState.minWidth);
+                        } else if (shapedView instanceof ShapeableView) {
+                            k77 savedModel = shapeState.shapeModel;
+                            if (savedModel != null) {
+                                ((ShapeableView) shapedView).setShapeAppearanceModel(savedModel);
+                            }
+                        } else if (shapedView instanceof RoundedCardView) {
+                            ((RoundedCardView) shapedView).setRadius(shapeState.radius);
+                        }
+                        shapeState.shapeModel = null;
+                    }
+                    View restoredView = viewBackgroundState.view;
+                    // Resets the alphas on the saved drawables and puts back the outline provider
+                    // and elevation. The saved references are then dropped so they are not held
+                    // after leaving glass mode.
+                    if (viewBackgroundState.applied) {
+                        viewBackgroundState.applied = false;
+                        Drawable drawable = viewBackgroundState.background;
+                        if (drawable != null) {
+                            drawable.setAlpha(viewBackgroundState.backgroundAlpha);
+                        }
+                        Drawable drawable2 = viewBackgroundState.foreground;
+                        if (drawable2 != null) {
+                            drawable2.setAlpha(viewBackgroundState.foregroundAlpha);
+                        }
+                        restoredView.setStateListAnimator(null);
+                        restoredView.setOutlineProvider(viewBackgroundState.outlineProvider);
+                        restoredView.setElevation(viewBackgroundState.elevation);
+                        viewBackgroundState.background = null;
+                        viewBackgroundState.foreground = null;
+                        viewBackgroundState.outlineProvider = null;
+                    }
+                    RippleEffect rippleEffect = styledButtonBase.ripple;
+                    if (rippleEffect != null) {
+                        rippleEffect.cancel();
+                    }
+                    // Removes the view from all three backdrop registries, including listPref,
+                    // which the glass branch here never fills.
+                    if (glassBackdropLayout != null) {
+                        ConfigBundle2 configBundle23 = glassBackdropLayout.glassState;
+                        configBundle23.getClass();
+                        ((WeakHashMap) configBundle23.switchPref).remove(view);
+                        ((WeakHashMap) configBundle23.listPref).remove(view);
+                        ((WeakHashMap) configBundle23.editPref).remove(view);
+                    }
+                }
+                // Both branches end by notifying the button of its new style and invalidating it,
+                // so the change is drawn even when no state was captured or restored.
+                styledButtonBase.onStyleChanged(glassStyle);
+                view.invalidate();
+                return hd8.a;
+            case 24:
+                ButtonStyle switchStyle = (ButtonStyle) obj;
+                switchStyle.getClass();
+                SwitchThemer switchThemer = (SwitchThemer) this.receiver;
+                ThemedSwitch themedSwitch = switchThemer.switchView;
+                boolean initialized = switchThemer.initialized;
+                if (switchStyle == ButtonStyle.LIQUID_GLASS) {
+                    // initialized is true while the switch shows its own drawables and tints. It
+                    // is captured once and then cleared, so repeated glass calls do not save the
+                    // themed values.
+                    if (initialized) {
+                        switchThemer.trackDrawable = themedSwitch.getTrackDrawable();
+                        switchThemer.trackTintList = themedSwitch.getTrackTintList();
+                        switchThemer.thumbDrawable = themedSwitch.getThumbDrawable();
+                        switchThemer.thumbTintList = themedSwitch.getThumbTintList();
+                        switchThemer.savedTintList = themedSwitch.getThumbIconTintList();
+                        switchThemer.initialized = false;
+                    }
+                    switchThemer.applyTheme();
+                } else if (!initialized) {
+                    themedSwitch.setTrackDrawable(switchThemer.trackDrawable);
+                    themedSwitch.setTrackTintList(switchThemer.trackTintList);
+                    themedSwitch.setThumbDrawable(switchThemer.thumbDrawable);
+                    themedSwitch.setThumbTintList(switchThemer.thumbTintList);
+                    themedSwitch.setThumbIconTintList(switchThemer.savedTintList);
+                    // Only the drawables are released after restore. The saved tint lists stay in
+                    // the fields.
+                    switchThemer.trackDrawable = null;
+                    switchThemer.thumbDrawable = null;
+                    switchThemer.initialized = true;
+                }
+                return hd8.a;
+            case 25:
+                String featureId = ((AiFeatureId) obj).value;
+                featureId.getClass();
+                ((SettingsHolder) this.receiver).getClass();
+                // Kinds 25 and 28 are identical: both unwrap the feature id and return its engine
+                // entries.
+                return SettingsHolder.engineEntries(featureId);
+            case 26:
+                MetricSample metricSample = (MetricSample) obj;
+                metricSample.getClass();
+                ((SettingsHolder) this.receiver).getClass();
+                StringPredicate featureFilter = SettingsHolder.settings.featureFilter;
+                // The feature id is validated before it is matched. A sample is recorded only when
+                // the filter accepts "local_telemetry".
+                AiFeatureId.validate("local_telemetry");
+                if (featureFilter.matches("local_telemetry")) {
+                    try {
+                        SettingsHolder.configState.record(metricSample);
+                    } catch (Throwable ignored) {
+                        // Telemetry failures are ignored.
+                    }
+                }
+                return hd8.a;
+            case 27:
+                UsageEvent usageEvent = (UsageEvent) obj;
+                usageEvent.getClass();
+                ((SettingsHolder) this.receiver).getClass();
+                SettingsHolder.recordEvent(usageEvent);
+                return hd8.a;
+            case 28:
+                String featureKey = ((AiFeatureId) obj).value;
+                featureKey.getClass();
+                ((SettingsHolder) this.receiver).getClass();
+                return SettingsHolder.engineEntries(featureKey);
+            default:
+                MetricSample fallbackSample = (MetricSample) obj;
+                fallbackSample.getClass();
+                ((SettingsHolder) this.receiver).getClass();
+                StringPredicate fallbackFilter = SettingsHolder.settings.featureFilter;
+                // Same gated recording as kind 26, reached by every kind without its own branch.
+                AiFeatureId.validate("local_telemetry");
+                if (fallbackFilter.matches("local_telemetry")) {
+                    try {
+                        SettingsHolder.configState.record(fallbackSample);
+                    } catch (Throwable ignored) {
+                        // Telemetry failures are ignored.
+                    }
+                }
+                return hd8.a;
+        }
+    }
+}

@@ -1,0 +1,287 @@
+package unnamed;
+
+import android.os.Looper;
+import android.webkit.WebView;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.torlelio.nextui.dialog.BottomSheetDialog;
+import com.torlelio.superapp.R;
+import com.torlelio.superapp.features.mainhub.MainActivity;
+import com.torlelio.superapp.features.quicksearch.QuickSearchActivity;
+import com.torlelio.superapp.features.quicksearch.activity.DownloadsActivity;
+import com.torlelio.superapp.features.soundwave.work.service.SoundWaveService;
+import com.torlelio.superapp.features.webapp.WebAppActivity;
+
+import np.NPFog;
+
+/**
+ * One Action class standing in for many bound method references. kind picks which receiver method
+ * invoke calls, so kind and the receiver type given to super must agree.
+ */
+public final class ActionInvoker2
+        extends BoundFunctionReference
+        implements Action {
+
+    public final byte kind;
+
+    public ActionInvoker2() {
+        // The no-argument form always means kind 8, the main-thread check.
+        this.kind = 8;
+        super(0, ThreadChecks.checker, MainThreadChecker.class, "isNotMainThread", "isNotMainThread()Z", 0);
+    }
+
+    public ActionInvoker2(int i, Object obj, Class cls, String str, String str2, int i2, byte b) {
+        super(i, obj, cls, str, str2, i2);
+        this.kind = b;
+    }
+
+    public ActionInvoker2(DownloadsActivity downloadsActivity, byte i) {
+        String recursionTag;
+        String str;
+        this.kind = i;
+        // Only 11 and 12 are tested. Every other kind is named lockLockedDownloads, whose body is
+        // case 10 in invoke.
+        if (i == 11) {
+            recursionTag = "finish";
+            str = "finish()V";
+        } else if (i == 12) {
+            recursionTag = "showLockedDownloads";
+            str = "showLockedDownloads()V";
+        } else {
+            recursionTag = "lockLockedDownloads";
+            str = "lockLockedDownloads()V";
+        }
+        super(0, downloadsActivity, DownloadsActivity.class, recursionTag, str, 0);
+    }
+
+    public ActionInvoker2(SoundWaveService soundWaveService, byte i) {
+        boolean z;
+        String recursionTag;
+        // Kind 20 names releaseEffects. Every other kind names scheduleRouteRecovery, which invoke
+        // runs as case 19.
+        if (i != 20) {
+            z = true;
+        } else {
+            z = false;
+        }
+        this.kind = i;
+        if (i != 20) {
+            recursionTag = "scheduleRouteRecovery";
+        } else {
+            recursionTag = "releaseEffects";
+        }
+        String str;
+        if (z) {
+            str = "scheduleRouteRecovery()V";
+        } else {
+            str = "releaseEffects()V";
+        }
+        super(0, soundWaveService, SoundWaveService.class, recursionTag, str, 0);
+    }
+
+    @Override
+    public final Object invoke() {
+        Object step;
+        // Actions with no result return this shared unit value rather than null.
+        hd8 unit = hd8.a;
+
+        switch (this.kind) {
+
+            case 0:{
+                step = ((AdEventSink) this.receiver).current();
+                return step;
+            }
+
+            case 1: {
+                ((BottomSheetDialog) (Object) this.receiver).cancel();
+                return unit;
+            }
+
+            case 2: {
+                ((BrowserTabFragment) (Object) this.receiver).handleBackPress();
+                return unit;
+            }
+
+            // Kinds 3, 4, 5 and 7 all call findSnackbarAnchor and differ only in the kind value.
+            case 3: {
+                step = ((BrowserTabFragment) (Object) this.receiver).findSnackbarAnchor();
+                return step;
+            }
+
+            case 4: {
+                step = ((BrowserTabFragment) (Object) this.receiver).findSnackbarAnchor();
+                return step;
+            }
+
+            case 5: {
+                step = ((BrowserTabFragment) (Object) this.receiver).findSnackbarAnchor();
+                return step;
+
+            }
+
+            case 6: {
+                ((BrowserTabFragment) (Object) this.receiver).openTabList();
+                return unit;
+            }
+
+            case 7: {
+                step = ((BrowserTabFragment) (Object) this.receiver).findSnackbarAnchor();
+                return step;
+
+            }
+
+            case 8: {
+                ((MainThreadChecker) (Object) this.receiver).getClass();
+                return !Looper.getMainLooper().isCurrentThread();
+            }
+
+            case 9: {
+                return Boolean.valueOf(((LockedFolderGate) (Object) this.receiver).isUnlocked());
+            }
+
+            case 10: {
+                DownloadsActivity downloadsActivity = (DownloadsActivity) (Object) this.receiver;
+                int i = DownloadsActivity.DEFAULT_STATE;
+                // Does nothing unless locked downloads are showing. The secure window flag is
+                // cleared only after the list is refreshed.
+                if (downloadsActivity.isShowingLocked()) {
+                    downloadsActivity.showingLocked = false;
+                    downloadsActivity.refreshList();
+                    // FLAG_SECURE
+                    downloadsActivity.getWindow().clearFlags(8192);
+                }
+                return unit;
+            }
+
+            case 11: {
+                ((DownloadsActivity) (Object) this.receiver).finish();
+                return unit;
+            }
+
+            case 12: {
+                DownloadsActivity downloadsActivity2 = (DownloadsActivity) (Object) this.receiver;
+                int i = DownloadsActivity.DEFAULT_STATE;
+                downloadsActivity2.showLockedDownloads();
+                return unit;
+            }
+
+            case 13: {
+                return ((FileRepository) (Object) this.receiver).getPrimaryStoragePath();
+            }
+
+            case 14: {
+                MainActivity mainActivity = (MainActivity) (Object) this.receiver;
+                int i = MainActivity.DEFAULT_FLAGS;
+                boolean incognitoEnabled = false;
+                // The incognito item is enabled only when the activity allows it and the flag is
+                // on. Its label follows the current incognito state.
+                if (mainActivity.incognitoAllowed) {
+                    FeatureFlag incognito = BrowserFeatureFlags.incognito;
+                    incognito.getClass();
+                    incognitoEnabled = ((Boolean) FlagStore.fetcher(incognito)).booleanValue();
+                }
+                boolean inIncognito =
+                        ((Boolean) mainActivity.getHubViewModel().incognito.state.getValue()).booleanValue();
+                // Restricted mode still builds the item; decorateLabel gets the support flag.
+                boolean incognitoSupported = !ServiceLocator.getInstance().isRestricted();
+                int labelRes = inIncognito
+                        ? R.string.action_incognito_disable_short
+                        : NPFog.d(2091191346);
+                String incognitoStr = mainActivity.getString(labelRes);
+                incognitoStr.getClass();
+
+                CharSequence incognitoLabel =
+                        SwitchAnimator.decorateLabel(
+                                incognitoStr, incognitoSupported, mainActivity);
+                String customizeStr = mainActivity.getString(NPFog.d(2091191384));
+                customizeStr.getClass();
+
+                FeatureFlag customize = AppFeatureFlags.customize;
+                customize.getClass();
+                boolean customizeEnabled = ((Boolean) FlagStore.fetcher(customize)).booleanValue();
+                MenuItem2[] menuArr =
+                        new MenuItem2[] {
+                                new MenuItem2(R.id.action_incognito, incognitoLabel, R.drawable.ic_incognito, incognitoEnabled, MenuSection.Browser, 8),
+                                new MenuItem2(R.id.action_customize, customizeStr, R.drawable.ic_customize, customizeEnabled, MenuSection.App, 8)
+                        };
+                // Two entries in fixed order: incognito first, then customize.
+                return q71.T(menuArr);
+            }
+
+            case 15: {
+                SettingsHolder settingsHolder = (SettingsHolder) (Object) this.receiver;
+                settingsHolder.getClass();
+                // Kinds 15 and 16 run the same static quota call; the receiver is only
+                // null-checked.
+                SettingsHolder.quota();
+                return unit;
+            }
+
+            case 16: {
+                SettingsHolder settingsHolder2 = (SettingsHolder) (Object) this.receiver;
+                settingsHolder2.getClass();
+                SettingsHolder.quota();
+                return unit;
+            }
+
+            case 17: {
+                QuickSearchActivity quickSearchActivity = (QuickSearchActivity) (Object) this.receiver;
+                int i = QuickSearchActivity.INITIAL_STATE;
+                quickSearchActivity.dismissSearch();
+                return unit;
+            }
+
+            case 18: {
+                QuickSearchActivity quickSearchActivity2 = (QuickSearchActivity) (Object) this.receiver;
+                int i = QuickSearchActivity.INITIAL_STATE;
+                return quickSearchActivity2.getSearchState();
+            }
+
+            case 19: {
+                SoundWaveService soundWaveService = (SoundWaveService) (Object) this.receiver;
+                int i = SoundWaveService.ZERO_VALUE;
+                soundWaveService.routeRecovery.schedule();
+                return unit;
+            }
+
+            case 20: {
+                SoundWaveService soundWaveService2 = (SoundWaveService) (Object) this.receiver;
+                int i = SoundWaveService.ZERO_VALUE;
+                soundWaveService2.releaseEffects();
+                return unit;
+            }
+
+            // Any kind not listed above, including values outside 0 to 20, is treated as a
+            // WebAppActivity refresh.
+            default: {
+                WebAppActivity webAppActivity = (WebAppActivity) (Object) this.receiver;
+                int i = WebAppActivity.DEFAULT_MODE;
+                webAppActivity.getClass();
+                FeatureFlag refreshFlag = WebAppFlags.refreshEnabled;
+                refreshFlag.getClass();
+                boolean refreshEnabled =
+                        ((Boolean) FlagStore.fetcher(refreshFlag)).booleanValue();
+                // Refresh runs only when the flag is on and a WebView exists. A missing binding
+                // throws, while a missing refresh layout just skips the spinner.
+                if (refreshEnabled) {
+                    WebView wv = webAppActivity.webView;
+                    if (wv != null) {
+                        SearchBinding searchBinding = webAppActivity.binding;
+                        if (searchBinding == null) {
+                            d54.B("binding");
+                            throw null;
+                        }
+                        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) searchBinding.refreshLayout;
+                        if (swipeRefreshLayout != null) {
+                            swipeRefreshLayout.setRefreshing(true);
+                        }
+
+                        wv.reload();
+                    }
+                }
+                return unit;
+            }
+        }
+    }
+}

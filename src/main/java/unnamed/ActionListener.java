@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface ActionListener {
+   void onAccept();
+
+   void onReject();
+}

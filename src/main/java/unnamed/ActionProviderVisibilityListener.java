@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.view.ActionProvider;
+
+public final class ActionProviderVisibilityListener implements ActionProvider.VisibilityListener {
+    public final ActionProvider actionProvider;
+    public ck4 menuItemHolder;
+
+    public ActionProviderVisibilityListener(sz4 wrapper, ActionProvider actionProvider) {
+        this.actionProvider = actionProvider;
+    }
+
+
+    @Override // android.view.ActionProvider.VisibilityListener
+    public final void onActionProviderVisibilityChanged(boolean z) {
+        ck4 menuItemHolder = this.menuItemHolder;
+        if (menuItemHolder != null) {
+            oz4 menuItem = (oz4) menuItemHolder.b;
+            az4 menuBuilder = menuItem.n;
+            menuBuilder.h = true;
+            menuBuilder.s(true);
+        }
+    }
+}

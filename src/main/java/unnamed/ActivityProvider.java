@@ -1,0 +1,36 @@
+package unnamed;
+
+import com.torlelio.superapp.features.webapp.WebAppActivity;
+
+/**
+ * id decides what invoke returns: 0 the default ViewModel factory, 1 the ViewModelStore, any other
+ * value the default creation extras. Each call reads the value from the activity afresh.
+ */
+public final class ActivityProvider implements Action {
+    public final byte id;
+    public final WebAppActivity activity;
+
+    public ActivityProvider(WebAppActivity webAppActivity, byte b) {
+        this.id = b;
+        this.activity = webAppActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        Object result;
+        byte i = this.id;
+        WebAppActivity webAppActivity = this.activity;
+        switch (i) {
+            case 0:
+                result = webAppActivity.getDefaultViewModelProviderFactory();
+                break;
+            case 1:
+                result = webAppActivity.getViewModelStore();
+                break;
+            default:
+                result = webAppActivity.getDefaultViewModelCreationExtras();
+                break;
+        }
+        return result;
+    }
+}

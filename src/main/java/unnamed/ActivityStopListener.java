@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.app.Activity;
+
+public interface ActivityStopListener {
+   void onActivityStarted(Activity activity);
+
+   void onActivityStopped(Activity activity);
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import com.torlelio.superapp.features.soundwave.fragment.EffectsFragment;
+
+/**
+ * Supplies activity-scoped view model parts by kind: 0 the store, 1 the creation extras, anything
+ * else the factory. requireActivity throws if the fragment is not attached.
+ */
+public final class ActivityViewModelSource implements Action {
+    public final EffectsFragment fragment;
+    public final byte kind;
+
+    public ActivityViewModelSource(EffectsFragment effectsFragment, byte b) {
+        this.kind = b;
+        this.fragment = effectsFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        byte b = this.kind;
+        BaseFragment2 baseFragment2 = this.fragment;
+        switch (b) {
+            case 0:
+                return baseFragment2.requireActivity().getViewModelStore();
+            case 1:
+                return baseFragment2.requireActivity().getDefaultViewModelCreationExtras();
+            default:
+                ModelFactoryContract defaultViewModelProviderFactory = baseFragment2.requireActivity().getDefaultViewModelProviderFactory();
+                // getClass() serves as a null check on the factory.
+                defaultViewModelProviderFactory.getClass();
+                return defaultViewModelProviderFactory;
+        }
+    }
+}

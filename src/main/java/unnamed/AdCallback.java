@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface AdCallback {
+    void onResult(SliderBase sliderBase, float value, boolean fromUser);
+}

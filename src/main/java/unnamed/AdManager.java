@@ -1,0 +1,342 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.UiModeManager;
+import android.content.Context;
+
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.Queue;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.Executor;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * Coordinates consent, policy setup and teardown; the atomics stop concurrent callers from
+ * starting the same work twice.
+ */
+public final class AdManager {
+    public final Application application;
+    public volatile AppOpenAdManager adController;
+    public final AtomicBoolean initialized;
+    public final AtomicBoolean loading;
+    public final AtomicBoolean pending;
+    public final AtomicBoolean inProgress;
+    public final LazyProfileNames consentHelper;
+    public volatile AdAdvisor policy;
+    public final AtomicBoolean observing;
+    public final TaskScope scope;
+    public LaunchedJob policyJob;
+
+    /**
+     * restrictedPackages is blockedPackages plus three more names.
+     */
+    public static final Set blockedPackages = SetFactory.setOf(new String[]{"com.aospstudio.center", "com.aospstudio.plus"});
+    public static final LinkedHashSet restrictedPackages = SetOperations.plus(blockedPackages, (Iterable) SetFactory.setOf(new String[]{"com.aospstudio.tvsearch", "com.aospstudio.downloader", "com.soundwave.tv"}));
+
+    public AdManager(Application application, AppTaskScope scope) {
+        this.application = application;
+        this.scope = scope;
+        this.initialized = new AtomicBoolean(false);
+        this.loading = new AtomicBoolean(false);
+        this.pending = new AtomicBoolean(false);
+        this.inProgress = new AtomicBoolean(false);
+        this.observing = new AtomicBoolean(false);
+        AdManagerSupplier supplier = new AdManagerSupplier(this, (byte) 0);
+        // ThreadSafetyMode.NONE: first access is not synchronised, so the helper is expected to be
+        // built from a single thread.
+        this.consentHelper = LazyFactory.create(ThreadSafetyMode.NONE, supplier);
+    }
+
+    /**
+     * Blocked when the UI mode type is 4 (television), the package is blocked or excluded, ad
+     * state isn't AdsEnabledState, or privacy config forbids ads.
+     */
+    public final boolean isBlocked() {
+        Application application = this.application;
+        Object object = application.getSystemService("uimode");
+        if (((UiModeManager) object).getCurrentModeType() == 4 || blockedPackages.contains(CommonUtils.getPackageName(application))) {
+            return true;
+        }
+        if (PackageLists.excludedPackages.contains(CommonUtils.getPackageName(application))) {
+            return true;
+        }
+        if (!(AdStateStore.shared.state.getValue() instanceof AdsEnabledState)) {
+            return true;
+        }
+        return !ServiceLocator.privacyConfig().allowsAds();
+    }
+
+    /**
+     * Destroy errors are swallowed, so the reference and the loading flag are always reset.
+     */
+    public final void clearAd() {
+        AppOpenAdManager controller = this.adController;
+        if (controller != null) {
+            try {
+                controller.destroy();
+            } catch (Throwable e) {
+            }
+        }
+        this.adController = null;
+        this.loading.set(false);
+    }
+
+    /**
+     * adsDisabled is set before caches are cleared; errors while clearing are ignored.
+     */
+    public final void shutdownSdks() {
+        AdRegistry a = AdRegistry.INSTANCE;
+        FlagState flagState = AdRegistry.adsDisabled;
+        Boolean b = Boolean.TRUE;
+        flagState.getClass();
+        flagState.updateState(null, b);
+        clearAd();
+        try {
+            AdSlotCache a1 = AdSlotCache.INSTANCE;
+            AdSlotCache.clear();
+            AdViewCache a2 = AdViewCache.INSTANCE;
+            AdViewCache.clear();
+            AdLoaderCache a3 = AdLoaderCache.INSTANCE;
+            AdLoaderCache.clear();
+        } catch (Throwable e) {
+        }
+    }
+
+    /**
+     * Every path runs action i; the ad flow only comes in addition. When blocked, SDKs shut down
+     * before i runs.
+     */
+    public final void showAdThen(Activity activity, AdShowOptions options, Action i) {
+        if (isBlocked()) {
+            this.shutdownSdks();
+            (i).invoke();
+        } else {
+            AtomicBoolean e = this.inProgress;
+            // Only one caller wins this flag; concurrent callers skip straight to i.
+            if (e.compareAndSet(false, true)) {
+                AtomicBoolean a = this.pending;
+                // pending is set by the first call, so later calls skip the consent request and
+                // launch the ad flow only if consent allows requests.
+                if (a.get()) {
+                    e.set(false);
+                    if (getConsentHelper().syncState.canRequestAds()) {
+                        this.launchAdFlow();
+                    }
+                    (i).invoke();
+                } else {
+                    a.set(true);
+                    ConsentHelper helper = getConsentHelper();
+                    ConsentCallback callback = new ConsentCallback(this, i, (byte) 1);
+                    helper.getClass();
+                    RequestTracker tracker = new RequestTracker((byte) 0);
+                    SyncState state = helper.syncState;
+                    ConsentFormLoader formLoader = new ConsentFormLoader(activity, helper, callback, (byte) 3);
+                    ConsentCallback completion = new ConsentCallback(helper, callback, (byte) 7);
+
+                    // requestPending is set under the state lock, and tracker and timestamp are
+                    // recorded before the task goes to the executor.
+                    synchronized (state.lock) {
+                        state.requestPending = true;
+                    }
+                    state.tracker = tracker;
+                    ((Queue) state.metrics.requestTimes.get()).add(System.currentTimeMillis());
+                    ExecutorHolder executorHolder = state.executorHolder;
+                    ConsentRequestTask task = new ConsentRequestTask(executorHolder, activity, tracker, formLoader, completion, (byte) 5);
+                    ((Executor) executorHolder.executor).execute(task);
+                }
+            } else {
+                (i).invoke();
+            }
+        }
+    }
+
+    public final ConsentHelper getConsentHelper() {
+        return (ConsentHelper) this.consentHelper.getValue();
+    }
+
+    /**
+     * Only the TV-mode and excluded-package checks of isBlocked, without blockedPackages, ad state
+     * or privacy.
+     */
+    public final boolean isSupported() {
+        Application application = this.application;
+        Object object = application.getSystemService("uimode");
+        return ((UiModeManager) object).getCurrentModeType() != 4 && !PackageLists.excludedPackages.contains(CommonUtils.getPackageName(application));
+    }
+
+    public final void launchAdFlow() {
+        AdManagerCoroutine coroutine = new AdManagerCoroutine(this, null, (byte) 0);
+        CoroutineLauncher.launch(this.scope, null, null, coroutine, 3);
+    }
+
+    /**
+     * Policy objects are built only while AdRegistry.gate is null; the observer, disabled flag and
+     * policy job are handled on every call.
+     */
+    public final void init() {
+        AdRegistry a = AdRegistry.INSTANCE;
+        if (AdRegistry.gate == null) {
+            AdPolicyStore store = new AdPolicyStore();
+            AdEnvironment environment = new AdEnvironment(this.application, ServiceLocator.privacyConfig(), ServiceLocator.userSettings(), ServiceLocator.featureConfig(), new AdManagerSupplier(this, (byte) 1));
+            AdPolicyGate gate = new AdPolicyGate(environment, store, new TreeVisitor(new DefaultFeatureFlags((byte) 2), (byte) 13));
+            AdCounters counters = new AdCounters();
+            counters.store = store;
+            counters.impressions = new AtomicInteger(0);
+            counters.clicks = new AtomicInteger(0);
+            counters.placementCounts = new ConcurrentHashMap();
+            AdAdvisor advisor = new AdAdvisor(new PolicyReference(0, store, AdPolicyStore.class, "current", "current()Lcom/torlelio/superapp/shared/ads/policy/AdPolicyConfig;", 0, (byte) 0));
+
+            this.policy = advisor;
+            AdRequestInfo requestInfo = new AdRequestInfo(gate, counters, new AdManagerCallback(this, (byte) 1), new RequestTimer(), advisor);
+            FeatureFlags2 a1 = FeatureFlagRegistry.current;
+            // Global feature flags are replaced before per-placement windows are read from them.
+            FeatureFlagRegistry.current = new DefaultFeatureFlags((byte) 2);
+            Context context = this.application;
+            AdContextHolder a2 = AdContextHolder.INSTANCE;
+            AdContextHolder.appContext = context.getApplicationContext();
+            AppContextHolder.context = context.getApplicationContext();
+            for (AdPlacement placement : (Iterable<AdPlacement>) AdPlacement.entries) {
+                AdPolicyWindow policyWindow = gate.policyWindow;
+                TreeVisitor d = gate.flagVisitor;
+                placement.getClass();
+                FeatureFlags2 b = (FeatureFlags2) d.source;
+                String s = placement.name();
+                Locale locale = Locale.ROOT;
+                String lowerCase = s.toLowerCase(locale);
+
+                // Example: a value of "30, x, 10,0" parses to [30, 10, 0]; dropping non-positive
+                // values and sorting gives the deque [10, 30].
+                String windowStr = b.getString("adsPolicyWindow_".concat(lowerCase));
+                Iterable iterable = (Iterable) StringExt.split(windowStr, new char[]{','}, 6);
+                ArrayList list = new ArrayList<>();
+                for (Object o : iterable) {
+                    Long l = NumberParsing.toLongOrNull(StringExt.trim((String) o).toString());
+                    if (l != null) {
+                        list.add((l));
+                    }
+                }
+
+                // Rebuilt under the window's lock, so no reader sees it half cleared.
+                synchronized (policyWindow) {
+                    HashMap windows = policyWindow.windows;
+                    Object existing = windows.get(placement);
+                    if (existing == null) {
+                        existing = new ArrayDeque<>();
+                        windows.put(placement, existing);
+                    }
+                    ArrayDeque deque = (ArrayDeque) existing;
+                    deque.clear();
+                    // Refill the placement's window with the positive values only.
+                    ArrayList positiveValues = new ArrayList<>();
+                    int size = list.size();
+                    int index = 0;
+                    while (index < size) {
+                        Object value = list.get(index);
+                        index++;
+                        if (((Number) value).longValue() > 0L) {
+                            positiveValues.add(value);
+                        }
+                    }
+                    for (Long windowValue : (List<Long>) ListOps.sorted(positiveValues)) {
+                        deque.addLast(windowValue);
+                    }
+                }
+            }
+            // Registry fields are set only after every placement window is filled.
+            AdRegistry.gate = gate;
+            AdRegistry.policyStore = store;
+            AdRegistry.counters = counters;
+            AdRegistry.requestInfo = requestInfo;
+            AdRegistry.advisor = advisor;
+        }
+
+        AtomicBoolean atomicBoolean = this.observing;
+        // The lifecycle observer is added at most once per instance.
+        if (atomicBoolean.compareAndSet(false, true)) {
+            AppProcessLifecycle.INSTANCE.lifecycle.addObserver(new LifecycleWatcher(this, (byte) 0));
+        }
+        if (!this.isSupported()) {
+            AdRegistry a1 = AdRegistry.INSTANCE;
+            FlagState flagState = AdRegistry.adsDisabled;
+            Boolean b = Boolean.TRUE;
+            flagState.getClass();
+            flagState.updateState(null, b);
+        }
+
+        // Cancelling the old job keeps one policy observer running across repeated init calls.
+        CancellableJob job = this.policyJob;
+        if (job != null) {
+            job.cancel(null);
+        }
+        this.policyJob = CoroutineLauncher.launch(this.scope, null, null, new PolicyObserverCoroutine(this, null, (byte) 1), 3);
+    }
+
+    public final void reset() {
+        this.clearAd();
+    }
+
+    /**
+     * Returns to the pre-init state: counters zeroed, adsDisabled false, registry emptied so the
+     * next init rebuilds it; unlike shutdownSdks it also shuts down AdsInitializer.
+     */
+    public final void clearState() {
+        CancellableJob job = this.policyJob;
+        if (job != null) {
+            job.cancel(null);
+        }
+
+        AdRegistry a = AdRegistry.INSTANCE;
+        AdCounters d = AdRegistry.counters;
+        if (d != null) {
+            ((ConcurrentHashMap) d.placementCounts).clear();
+            ((AtomicInteger) d.impressions).set(0);
+            ((AtomicInteger) d.clicks).set(0);
+        }
+
+        FlagState flagState = AdRegistry.adsDisabled;
+        Boolean b = Boolean.FALSE;
+        flagState.getClass();
+        flagState.updateState(null, b);
+
+        AdRegistry.gate = null;
+        AdRegistry.policyStore = null;
+        AdRegistry.requestInfo = null;
+        AdRegistry.counters = null;
+        AdRegistry.advisor = null;
+        this.clearAd();
+        try {
+            AdSlotCache a1 = AdSlotCache.INSTANCE;
+            AdSlotCache.clear();
+            AdViewCache a2 = AdViewCache.INSTANCE;
+            AdViewCache.clear();
+            AdLoaderCache a3 = AdLoaderCache.INSTANCE;
+            AdLoaderCache.clear();
+            AdsInitializer a4 = AdsInitializer.INSTANCE;
+            AdsInitializer.shutdown();
+        } catch (Throwable e) {
+        }
+    }
+
+    /**
+     * Runs on the immediate main dispatcher; returns the suspended marker if it suspends,
+     * otherwise the unit value, dropping the coroutine's result.
+     */
+    public final Object awaitInit(SuspendContinuation continuation) {
+        DispatcherBase a = DefaultDispatchers.DEFAULT;
+        Object result = CoroutineLauncher.runWithContext(AppDispatchers.mainDispatcher.immediate, new AdManagerCoroutine(this, null, (byte) 1), continuation);
+
+        if (result == CoroutineState.COROUTINE_SUSPENDED) {
+            return result;
+
+        } else
+            return UnitValue.INSTANCE;
+    }
+}

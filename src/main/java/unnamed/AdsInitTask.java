@@ -1,0 +1,285 @@
+package unnamed;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Binder;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.torlelio.superapp.app.BaseApplication;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Objects;
+import java.util.Set;
+import java.util.concurrent.CancellationException;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+public final class AdsInitTask extends SuspendLambdaBase implements SuspendFunction2 {
+   public final byte kind;
+   public final Object payload;
+
+   public AdsInitTask(Object payload, qe1 continuation, byte kind) {
+      super(2, continuation);
+      this.kind = kind;
+      this.payload = payload;
+   }
+
+   @Override
+   public final qe1 create(Object value, qe1 continuation) {
+      switch(this.kind) {
+         case 0:
+            return new AdsInitTask((Context)this.payload, continuation, (byte)0);
+         case 1:
+            return new AdsInitTask((NativeCounterService)this.payload, continuation, (byte)1);
+         case 2:
+            return new AdsInitTask((FetchTask)this.payload, continuation, (byte)2);
+         case 3:
+            return new AdsInitTask((BaseApplication)this.payload, continuation, (byte)3);
+         case 4:
+            return new AdsInitTask((Application)this.payload, continuation, (byte)4);
+         case 5:
+            return new AdsInitTask((ads_mobile_sdk.a70)this.payload, continuation, (byte)5);
+         case 6:
+            return new AdsInitTask((ads_mobile_sdk.qi)this.payload, continuation, (byte)6);
+         case 7:
+            return new AdsInitTask((ads_mobile_sdk.yj3)this.payload, continuation, (byte)7);
+         case 8:
+            return new AdsInitTask((ads_mobile_sdk.od1)this.payload, continuation, (byte)8);
+         case 9:
+            return new AdsInitTask((ads_mobile_sdk.fz)this.payload, continuation, (byte)9);
+         default:
+            return new AdsInitTask((ads_mobile_sdk.yz0)this.payload, continuation, (byte)10);
+      }
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object continuation) {
+      byte kind = this.kind;
+      Object payload = this.payload;
+      hd8 unit = hd8.a;
+      switch(kind) {
+         case 0:
+            ((AdsInitTask)this.create((zf1)scope, (qe1)continuation)).invokeSuspend(unit);
+            return unit;
+         case 1:
+            return ((AdsInitTask)this.create((zf1)scope, (qe1)continuation)).invokeSuspend(unit);
+         case 2:
+            return ((AdsInitTask)this.create((zf1)scope, (qe1)continuation)).invokeSuspend(unit);
+         case 3:
+            ((AdsInitTask)this.create((zf1)scope, (qe1)continuation)).invokeSuspend(unit);
+            return unit;
+         case 4: {
+            zf1 coroutineScope = (zf1)scope;
+            qe1 cont = (qe1)continuation;
+            (new AdsInitTask((Application)payload, cont, (byte)4)).invokeSuspend(unit);
+            return unit;
+         }
+         case 5: {
+            ads_mobile_sdk.a70 argument = (ads_mobile_sdk.a70)scope;
+            qe1 cont = (qe1)continuation;
+            ads_mobile_sdk.a70 sdkValue;
+            new AdsInitTask(sdkValue = (ads_mobile_sdk.a70)payload, cont, (byte)5);
+            uq6.x(unit);
+            return sdkValue;
+         }
+         case 6: {
+            ads_mobile_sdk.qi argument = (ads_mobile_sdk.qi)scope;
+            qe1 cont = (qe1)continuation;
+            ads_mobile_sdk.qi sdkValue;
+            new AdsInitTask(sdkValue = (ads_mobile_sdk.qi)payload, cont, (byte)6);
+            uq6.x(unit);
+            return sdkValue;
+         }
+         case 7: {
+            zf1 coroutineScope = (zf1)scope;
+            qe1 cont = (qe1)continuation;
+            (new AdsInitTask((ads_mobile_sdk.yj3)payload, cont, (byte)7)).invokeSuspend(unit);
+            return unit;
+         }
+         case 8: {
+            zf1 coroutineScope = (zf1)scope;
+            qe1 cont = (qe1)continuation;
+            return (new AdsInitTask((ads_mobile_sdk.od1)payload, cont, (byte)8)).invokeSuspend(unit);
+         }
+         case 9: {
+            zf1 coroutineScope = (zf1)scope;
+            qe1 cont = (qe1)continuation;
+            (new AdsInitTask((ads_mobile_sdk.fz)payload, cont, (byte)9)).invokeSuspend(unit);
+            return unit;
+         }
+         default: {
+            zf1 coroutineScope = (zf1)scope;
+            qe1 cont = (qe1)continuation;
+            (new AdsInitTask((ads_mobile_sdk.yz0)payload, cont, (byte)10)).invokeSuspend(unit);
+            return unit;
+         }
+      }
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      byte kind = this.kind;
+      boolean success = false;
+      hd8 unit = hd8.a;
+      Object payload = this.payload;
+      switch(kind) {
+         case 0:
+            uq6.x(result);
+
+            try {
+               String adUnitId = CommonUtils.getAdUnitId();
+               Bundle extras = new Bundle();
+               AdContentRating rating = AdContentRating.MAX_AD_CONTENT_RATING_UNSPECIFIED;
+               ArrayList devices = ArrayUtils.toArrayList(new String[]{""});
+               AudienceTag tag = AudienceTag.DEFAULT;
+               DeviceAllowlist allowlist = new DeviceAllowlist(rating, devices, tag);
+               KeyHelper request = new KeyHelper(adUnitId, allowlist, extras, (byte)13, false);
+               CoroutineLauncher.load((Context)payload, request, new AdsLoadCallback());
+            } catch (CancellationException e) {
+               throw e;
+            } catch (RuntimeException e) {
+               AdsInitializer.onInitFailed(e);
+               AdsInitializer.primeRequested.set(false);
+               AdsInitializer.initializing.set(false);
+            } catch (Exception e) {
+               AdsInitializer.onInitFailed(e);
+            }
+
+            return unit;
+         case 1: {
+            uq6.x(result);
+            NativeCounterStore store = (NativeCounterStore)((NativeCounterService)payload).counterStore.getValue();
+            int counterValue = store.bridge.nativeGetCounterValue(store.handle);
+            return new Integer(counterValue);
+         }
+         case 2: {
+            uq6.x(result);
+            FetchTask task = (FetchTask)payload;
+            String url = task.getUrl();
+            Boolean fetched;
+            if (url == null) {
+               fetched = Boolean.FALSE;
+            } else {
+               try {
+                  ConfigHolder3 builder = new ConfigHolder3((byte)3);
+                  builder.setUrl(url);
+                  Adapter request = new Adapter(builder);
+                  ConfigOptions client = FetchTask.client;
+                  client.getClass();
+                  HttpResponse response = new HttpCall(client, request).execute();
+                  boolean successful;
+
+                  // Closes the response and rethrows when reading it fails
+                  try {
+                     successful = response.successful;
+                  } catch (Throwable e) {
+                     ji8.g(response, e);
+                     throw e;
+                  }
+
+                  response.close();
+                  success = successful;
+               } catch (IOException e) {
+                  Log.e("URLConnectionTask", "executeHttpRequest: io error", e);
+               } catch (IllegalArgumentException e) {
+                  Log.e("URLConnectionTask", "executeHttpRequest: invalid url", e);
+               } catch (NullPointerException e) {
+                  Log.e("URLConnectionTask", "executeHttpRequest: invalid host", e);
+               }
+
+               fetched = success;
+            }
+
+            return fetched;
+         }
+         case 3: {
+            uq6.x(result);
+            File cacheDir = ((BaseApplication)payload).getCacheDir();
+            cacheDir.getClass();
+            WebViewStateHelper.pruneOldStates(cacheDir);
+            return unit;
+         }
+         case 4: {
+            uq6.x(result);
+            ads_mobile_sdk.gu0 sdk = ads_mobile_sdk.gu0.a;
+            Context context = (Application)payload;
+            SharedPreferences preferences = context.getSharedPreferences("GoogleMobileAds", 0);
+            int initCount = preferences.getInt("early_webview_init_count", 0);
+            String profilesValue = "";
+            String stored = preferences.getString("early_webview_init_profiles", "");
+            if (stored != null) {
+               profilesValue = stored;
+            }
+
+            Set profiles;
+            if (StringUtils.isBlank(profilesValue)) {
+               profiles = ViewBindings.setOf("Default");
+            } else {
+               profiles = SetOperations.plus(ViewBindings.setOf("Default"), CollectionUtils.toSet(StringUtils.split(profilesValue, new String[]{","}, 6)));
+            }
+
+            if (initCount > 0) {
+               AtomicBoolean initialized = ads_mobile_sdk.lp3.a;
+               TaskDispatcher dispatcher = DispatcherRegistry.defaultDispatcher;
+               ads_mobile_sdk.lp3.a(context, ScopeFactory.create(IoDispatcher.instance), true, profiles, null);
+               SharedPreferences.Editor editor = preferences.edit();
+               editor.putInt("early_webview_init_count", initCount - 1);
+               editor.apply();
+            }
+
+            return unit;
+         }
+         case 5:
+            uq6.x(result);
+            return (ads_mobile_sdk.a70)payload;
+         case 6:
+            uq6.x(result);
+            return (ads_mobile_sdk.qi)payload;
+         case 7: {
+            uq6.x(result);
+            ads_mobile_sdk.yj3 task = (ads_mobile_sdk.yj3)payload;
+            task.g.set(true);
+            RemoteConnectable client = task.d;
+            if (client.isConnected() || client.isConnecting()) {
+               client.disconnect();
+            }
+
+            Binder.flushPendingCommands();
+            return unit;
+         }
+         case 8: {
+            uq6.x(result);
+            ads_mobile_sdk.od1 adView = (ads_mobile_sdk.od1)payload;
+            AdViewOptions options = adView.l();
+            View content = adView.m;
+            Context context = content.getContext();
+            ViewGroup container = new ads_mobile_sdk.vw2(Objects.requireNonNull(context), options);
+            container.addView(content);
+            return container;
+         }
+         case 9: {
+            uq6.x(result);
+            ads_mobile_sdk.fz fz = (ads_mobile_sdk.fz)payload;
+            fz.i.getClass();
+            fz.C = ads_mobile_sdk.rw0.b();
+            return unit;
+         }
+         default: {
+            uq6.x(result);
+            ads_mobile_sdk.yz0 owner = (ads_mobile_sdk.yz0)payload;
+            View view = (ads_mobile_sdk.tx0)owner.b.d.get();
+            if (view != null) {
+               view.setVisibility(8);
+            }
+
+            owner.c.h.getAndSet(false);
+            return unit;
+         }
+      }
+   }
+}

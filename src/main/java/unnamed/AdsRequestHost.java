@@ -1,0 +1,12 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * Passes its arguments unchanged to tw8, adding no behaviour.
+ */
+public final class AdsRequestHost extends tw8 {
+    public AdsRequestHost(Context context, ads_mobile_sdk.bs3 request, ads_mobile_sdk.jr0 experiments) {
+        super(context, request, experiments);
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import java.util.regex.Pattern;
+
+public final class AiFeatureId {
+    public final String value;
+    
+    public AiFeatureId(String value){
+        this.value = value;
+    }
+    
+    @Override
+    public final boolean equals(Object obj){
+        return obj instanceof AiFeatureId && d54.b(this.value, ((AiFeatureId)obj).value);
+    }
+    
+    @Override
+    public final int hashCode(){
+        return this.value.hashCode();
+    }
+    
+    @Override
+    public final String toString(){
+        return Errors.concat("AiFeatureId(value=", this.value, ")");
+    }
+    
+    public static void validate(String input){
+        input.getClass();
+        Pattern pattern = Pattern.compile("");
+        pattern.getClass();
+        if(pattern.matcher(input).matches())
+            return;
+        
+        CryptoComponentFactory.throwIllegalArgument("Failed requirement.");
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+public final class AiModeDismissListener implements DialogInterface.OnDismissListener {
+   public final ClearDataCallback scope;
+
+   public final Object target;
+
+   public final BrowserChromeClient session;
+
+   public final BrowserWebView analytics;
+
+   public AiModeDismissListener(ClearDataCallback scope, Object target, BrowserChromeClient session, BrowserWebView analytics) {
+      this.scope = scope;
+      this.target = target;
+      this.session = session;
+      this.analytics = analytics;
+   }
+
+   @Override
+   public final void onDismiss(DialogInterface dialog) {
+      ClearDataCallback scope = this.scope;
+      // scope is optional. Without it nothing is launched, but the queued callback and the session
+      // and web view cleanup still run.
+      if (scope != null) {
+         CoroutineLauncher.launch(scope, null, null, new StartupPrefsInitializer(2, null, (byte)1), 3);
+      }
+
+      TaskQueues.post(ResultDispatcher.pendingRequests, new CallbackAdapter(target, (byte)22));
+      session.clearPendingState();
+      analytics.tearDown();
+      // Recorded last, after all cleanup has run.
+      WebViewRegistry.record("AI_MODE");
+   }
+}

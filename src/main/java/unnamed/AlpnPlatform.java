@@ -1,0 +1,19 @@
+package unnamed;
+
+import java.io.IOException;
+import java.util.List;
+
+import javax.net.ssl.SSLSocket;
+
+/**
+ * Both protocol methods that take a socket may throw NoSuchMethodException, as declared.
+ */
+public interface AlpnPlatform {
+    boolean isSupported();
+
+    boolean supportsSocket(SSLSocket sslSocket);
+
+    String getSelectedProtocol(SSLSocket sslSocket) throws NoSuchMethodException;
+
+    void configureProtocols(SSLSocket sslSocket, String str, List list, ByteString2 byteString) throws IOException, NoSuchMethodException;
+}

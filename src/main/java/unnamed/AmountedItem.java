@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface AmountedItem {
+    int getAmount();
+
+    String getType();
+}

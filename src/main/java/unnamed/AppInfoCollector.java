@@ -1,0 +1,35 @@
+package unnamed;
+
+import com.torlelio.superapp.app.base.BaseActivity;
+
+/**
+ * Three-argument suspend lambda holding the activity; each invoke runs a fresh instance.
+ */
+public final class AppInfoCollector extends hu7 implements a63 {
+    public final BaseActivity activity;
+
+    public AppInfoCollector(BaseActivity baseActivity, qe1 continuation) {
+        super(3, continuation);
+        this.activity = baseActivity;
+    }
+
+    @Override
+    public final Object invoke(Object first, Object second, Object continuation) {
+        ((Boolean) first).booleanValue();
+        ((Boolean) second).booleanValue();
+        AppInfoCollector appInfoCollector =
+                new AppInfoCollector(this.activity, (qe1) continuation);
+        // Runs the body at once on a new instance and drops its result. invoke always returns
+        // V1_NEUTRAL, and both arguments must be Boolean.
+        appInfoCollector.invokeSuspend(hd8.a);
+        return SurfaceStyle.V1_NEUTRAL;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        uq6.x(obj);
+        this.activity.isTvDevice();
+        int flags = this.activity.getApplicationInfo().flags;
+        return SurfaceStyle.V1_NEUTRAL;
+    }
+}

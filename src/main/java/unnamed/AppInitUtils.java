@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.app.Application;
+import android.content.Context;
+
+public abstract class AppInitUtils {
+    public static final boolean isMainProcess(Context context) {
+        return Intrinsics.areEqual(Application.getProcessName(), context.getPackageName()) && ProcessRegistry.isRegistered(context.getApplicationContext());
+    }
+
+    public static void startOrStopRuntime() {
+        AdsLogger adsLogger = DataStoreOps.adsLogger;
+        if (adsLogger != null && adsLogger.isActive()) {
+            AdsLogger adsLogger2 = DataStoreOps.adsLogger;
+            if (adsLogger2 != null) {
+                adsLogger2.stop();
+            }
+        } else {
+            CoreRepositories coreRepositories = CoreRepositories2.instance;
+            if (coreRepositories != null) {
+                AppSettings settings = coreRepositories.settings;
+                ContextCoroutineScope coroutineScope = FontCompat.mainScope;
+                if (coroutineScope != null) {
+                    CoroutineLauncher.launch(coroutineScope, Dispatchers.background, null, new SuspendBlock(settings, null, (byte) 8), 2);
+                } else {
+                    CryptoComponentFactory.reportError("Application runtime is not initialized yet.");
+                }
+            } else {
+                CryptoComponentFactory.reportError("Core repositories are not initialized yet.");
+            }
+        }
+    }
+}

@@ -1,0 +1,336 @@
+package unnamed;
+
+import android.content.Context;
+import android.util.Log;
+
+import java.lang.reflect.Type;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Static accessors over two preference stores and the remote flag store. Flag reads go through
+ * FlagStore.fetcher, and the cast to Boolean or String must match the flag's value type, or it
+ * throws ClassCastException.
+ */
+public final class AppSettings {
+
+    /**
+     * Builds the theme map, updates the in-memory cache at once, then queues a disk write and
+     * waits for it. Returns COROUTINE_SUSPENDED while waiting, otherwise Unit.
+     */
+    public static Object saveThemeSettings(ThemeSettings settings, SuspendContinuation continuation) {
+        JsonMapper gson = JsonSupport.mapper;
+        // theme_shape is always written as "comfortable", whatever the flags say; each other key
+        // is added only when its flag is on.
+        LinkedHashMap initialMap = MapUtils.mutableMapOf(new KeyValue("theme_shape", "comfortable"));
+        FeatureFlag themeMode = IconPickerFeatureFlags.themeMode;
+        FlagStore flagStore = FlagStore.INSTANCE;
+        if (((Boolean) FlagStore.fetcher(themeMode)).booleanValue()) {
+            initialMap.put("theme_mode", settings.themeMode.value);
+        }
+        FeatureFlag themePalette = IconPickerFeatureFlags.themePalette;
+        if (((Boolean) FlagStore.fetcher(themePalette)).booleanValue()) {
+            initialMap.put("theme_palette", settings.palette.value);
+        }
+        FeatureFlag themeContrast = IconPickerFeatureFlags.themeContrast;
+        if (((Boolean) FlagStore.fetcher(themeContrast)).booleanValue()) {
+            initialMap.put("theme_contrast", settings.contrast.value);
+        }
+        FeatureFlag appFontChoice = IconPickerFeatureFlags.appFontChoice;
+        if (((Boolean) FlagStore.fetcher(appFontChoice)).booleanValue()) {
+            initialMap.put("app_font_choice", settings.fontChoice.value);
+        }
+        DataStorePreferenceManager INSTANCE = DataStorePreferenceManager.INSTANCE;
+        // Sized to the source map because at most every entry is kept.
+        LinkedHashMap supported = new LinkedHashMap<>(initialMap.size());
+        // Only primitive preference types can be persisted.
+        for (Map.Entry entry : (Set<Map.Entry>) initialMap.entrySet()) {
+            String key = (String) entry.getKey();
+            Object value = entry.getValue();
+            if (!(value instanceof String) && !(value instanceof Boolean) && !(value instanceof Integer)
+                    && !(value instanceof Float) && !(value instanceof Long)) {
+                LogUtil.discard(Log.w("DataStorePreferenceManager", "putAll: skipping unsupported preference type for key=" + key));
+                continue;
+            }
+            supported.put(key, value);
+        }
+        // Both maps and the change notification are updated under cacheLock. Cached values change
+        // before any write is queued, so reads see the new values even if the disk write never
+        // happens.
+        synchronized (DataStorePreferenceManager.cacheLock) {
+            DataStorePreferenceManager.pendingValues.putAll(supported);
+            DataStorePreferenceManager.cachedValues.putAll(supported);
+            DataStorePreferenceManager.notifyChanged();
+        }
+        Context context = DataStorePreferenceManager.appContext;
+        Object result;
+        // Without an app context nothing reaches disk; the values live only in the in-memory maps
+        // and the call returns Unit at once.
+        if (context == null) {
+            result = UnitValue.INSTANCE;
+        } else {
+            String operation = StringFormatter.concat("putAll(", supported.size(), ")");
+            PreferenceWriteBlock block = new PreferenceWriteBlock(context, supported, null, (byte) 1);
+            INSTANCE.ensureWriteQueue();
+            PendingResult done = new PendingResult();
+            // done is completed once the writer has handled this request; the await below depends
+            // on that.
+            WriteRequest request = new WriteRequest(DataStorePreferenceManager.requestCounter.get(), operation, block, done);
+            if (DataStorePreferenceManager.writeQueue.offer(request) instanceof SendFailure) {
+                // The writer is gone; drop it, recreate the queue and retry once.
+                synchronized (INSTANCE) {
+                    DataStorePreferenceManager.writerJob = null;
+                }
+                INSTANCE.ensureWriteQueue();
+                // On a second failure the request is logged and done is completed by hand, so the
+                // await returns instead of waiting for a write that will never run.
+                if (DataStorePreferenceManager.writeQueue.offer(request) instanceof SendFailure) {
+                    Log.e("DataStorePreferenceManager", operation.concat(": failed to enqueue sync write request"));
+                    done.complete(UnitValue.INSTANCE);
+                }
+            }
+            // await may return COROUTINE_SUSPENDED; any other result is mapped to Unit.
+            result = done.await(continuation);
+            SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+            if (result != suspended) {
+                result = UnitValue.INSTANCE;
+            }
+            if (result != suspended) {
+                result = UnitValue.INSTANCE;
+            }
+        }
+        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        if (result != suspended) {
+            result = UnitValue.INSTANCE;
+        }
+        // Passing the suspended marker up lets the caller be resumed once the write completes.
+        if (result == suspended) {
+            return result;
+        }
+        return UnitValue.INSTANCE;
+    }
+
+    public static String getStoragePath() {
+        FeatureFlag storagePath = LegalConfig.storagePath;
+        FlagStore flagStore = FlagStore.INSTANCE;
+        // Returns the flag's current value; the cast throws if the flag does not hold a String.
+        return (String) FlagStore.fetcher(storagePath);
+    }
+
+    public static boolean wasLastActivityHome() {
+        // Defaults to false when nothing is stored; resetLastActivity sets it to true.
+        return DataStoreManager.INSTANCE.getBoolean("last_activity_is_home", false);
+    }
+
+    public static TaggedFlow observeHomeMenuConfig() {
+        // With the default "[]", an absent config is observed as an empty JSON array.
+        ValueStream json = DataStorePreferenceManager.observeString("home_menu_config", "[]");
+        JsonMapper gson = JsonSupport.mapper;
+        return new TaggedFlow(json);
+    }
+
+    /**
+     * Clears the stored class to "" and marks the last activity as home, together.
+     */
+    public static void resetLastActivity() {
+        DataStoreManager INSTANCE = DataStoreManager.INSTANCE;
+        INSTANCE.putString("last_activity_class", "");
+        INSTANCE.putBoolean("last_activity_is_home", true);
+    }
+
+    public static boolean isSyncEnabled() {
+        FeatureFlag syncEnabled = PromoConfigKeys.syncEnabled;
+        FlagStore flagStore = FlagStore.INSTANCE;
+        return ((Boolean) FlagStore.fetcher(syncEnabled)).booleanValue();
+    }
+
+    public static void setLastActivityIsHome(boolean homeActivity) {
+        DataStoreManager.INSTANCE.putBoolean("last_activity_is_home", homeActivity);
+    }
+
+    public static void setLastActivityClass(String str) {
+        DataStoreManager.INSTANCE.putString("last_activity_class", str);
+    }
+
+    public static void disableParentalControl() {
+        DataStorePreferenceManager.INSTANCE.putBoolean("parental_control", false);
+    }
+
+    public static ValueStream observeAiModelsEnabled() {
+        FeatureFlag aiModelsEnabled = SettingsFlags.aiModelsEnabled;
+        ValueStream observeBoolean = DataStorePreferenceManager.observeBoolean("enable_ai_models", true);
+        FlagStore flagStore = FlagStore.INSTANCE;
+        // Combines the stored toggle (default true) with the flag's stream; FlagCombiner decides
+        // how the two are merged.
+        return StreamOps.combine(observeBoolean, FlagStore.initStarted(aiModelsEnabled), new FlagCombiner(3, null));
+    }
+
+    public static boolean isDpadTipsShown() {
+        return DataStoreManager.INSTANCE.getBoolean("dpad_tips_showed", false);
+    }
+
+    public static boolean isEulaAgreed() {
+        return DataStoreManager.INSTANCE.getBoolean("isEulaAgree", false);
+    }
+
+    public static String getAiEndpoint() {
+        FeatureFlag aiEndpoint = LegalConfig.aiEndpoint;
+        FlagStore flagStore = FlagStore.INSTANCE;
+        return (String) FlagStore.fetcher(aiEndpoint);
+    }
+
+    public static boolean isEulaUpdated() {
+        return DataStoreManager.INSTANCE.getBoolean("isEulaUpdated", false);
+    }
+
+    public static String getLegalVersion() {
+        FeatureFlag legalVersion = LegalConfig.legalVersion;
+        FlagStore flagStore = FlagStore.INSTANCE;
+        return (String) FlagStore.fetcher(legalVersion);
+    }
+
+    /**
+     * True only when both the stored toggle (default true) and the remote flag are true.
+     */
+    public static boolean isAiModelsEnabled() {
+        FeatureFlag aiModelsEnabled = SettingsFlags.aiModelsEnabled;
+        DataStorePreferenceManager INSTANCE = DataStorePreferenceManager.INSTANCE;
+        return INSTANCE.getBoolean("enable_ai_models", true) && ((Boolean) FlagStore.fetcher(aiModelsEnabled)).booleanValue();
+    }
+
+    public static String getLastActivityClass() {
+        return DataStoreManager.INSTANCE.getString("last_activity_class", "");
+    }
+
+    public static int getSessionCount() {
+        DataStoreManager INSTANCE = DataStoreManager.INSTANCE;
+        // getInt takes the default first, then the key.
+        return INSTANCE.getInt(0, "session_count");
+    }
+
+    /**
+     * Streams the premiumEnabled flag, the same flag isPremiumEnabled reads once.
+     */
+    public static ValueStream observeAccountState() {
+        FeatureFlag premiumEnabled = SupportFlags.premiumEnabled;
+        FlagStore flagStore = FlagStore.INSTANCE;
+        return FlagStore.initStarted(premiumEnabled);
+    }
+
+    public static boolean isLastActivityRestoreEnabled() {
+        FeatureFlag lastActivityRestore = RestoreFlags.lastActivityRestore;
+        DataStorePreferenceManager INSTANCE = DataStorePreferenceManager.INSTANCE;
+        // True only when both the stored toggle (default true) and the RestoreFlags flag are true.
+        return INSTANCE.getBoolean("nextapp_last_activity_restore_enabled", true) && ((Boolean) FlagStore.fetcher(lastActivityRestore)).booleanValue();
+    }
+
+    /**
+     * Returns the PromoConfigKeys.watchTrailerEnabled flag.
+     */
+    public static boolean isPrivacyModeEnabled() {
+        FeatureFlag watchTrailerEnabled = PromoConfigKeys.watchTrailerEnabled;
+        FlagStore flagStore = FlagStore.INSTANCE;
+        return ((Boolean) FlagStore.fetcher(watchTrailerEnabled)).booleanValue();
+    }
+
+    public static String getBackupPath() {
+        FeatureFlag backupPath = LegalConfig.backupPath;
+        FlagStore flagStore = FlagStore.INSTANCE;
+        return (String) FlagStore.fetcher(backupPath);
+    }
+
+    public static String getApiKeyOrigin() {
+        FeatureFlag apiKeyOrigin = LegalConfig.apiKeyOrigin;
+        FlagStore flagStore = FlagStore.INSTANCE;
+        return (String) FlagStore.fetcher(apiKeyOrigin);
+    }
+
+    /**
+     * Returns an empty list instead of throwing when the stored JSON fails to parse or parses to
+     * null.
+     */
+    public static List getHomeMenuConfig() {
+        JsonMapper gson = JsonSupport.mapper;
+        String json = DataStorePreferenceManager.INSTANCE.getString("home_menu_config", "[]");
+        try {
+            Type type = new MenuConfigTypeToken().type;
+            List list = (List) JsonSupport.mapper.fromJson(json, type);
+            if (list != null) {
+                return list;
+            }
+        } catch (Exception e) {
+            // Malformed config falls back to an empty list.
+        }
+        return EmptyListHolder.INSTANCE;
+    }
+
+    public static void setParentalLogin(boolean v) {
+        DataStoreManager.INSTANCE.putBoolean("parental_login", v);
+    }
+
+    public static void setSessionCount(int count) {
+        // putInt takes the value first, then the key.
+        DataStoreManager.INSTANCE.putInt(count, "session_count");
+    }
+
+    public static String getAiModel() {
+        DataStorePreferenceManager INSTANCE = DataStorePreferenceManager.INSTANCE;
+        // Falls back to the built-in default model name when none is stored.
+        return INSTANCE.getString("ai_model", "chatgpt");
+    }
+
+    public static boolean isParentalControlEnabled() {
+        return DataStorePreferenceManager.INSTANCE.getBoolean("parental_control", false);
+    }
+
+    public static boolean isOnboardingComplete() {
+        FeatureFlag onboardingComplete = LegalConfig.onboardingComplete;
+        FlagStore flagStore = FlagStore.INSTANCE;
+        return ((Boolean) FlagStore.fetcher(onboardingComplete)).booleanValue();
+    }
+
+    public static String getUserLocale() {
+        FeatureFlag locale = AppConfig.locale;
+        FlagStore flagStore = FlagStore.INSTANCE;
+        return (String) FlagStore.fetcher(locale);
+    }
+
+    public static String getLegalDate() {
+        FeatureFlag legalDate = LegalConfig.legalDate;
+        FlagStore flagStore = FlagStore.INSTANCE;
+        return (String) FlagStore.fetcher(legalDate);
+    }
+
+    public static boolean isPremiumEnabled() {
+        FeatureFlag premiumEnabled = SupportFlags.premiumEnabled;
+        FlagStore flagStore = FlagStore.INSTANCE;
+        return ((Boolean) FlagStore.fetcher(premiumEnabled)).booleanValue();
+    }
+
+    public static String getAccountToken() {
+        FeatureFlag accountToken = SupportFlags.accountToken;
+        FlagStore flagStore = FlagStore.INSTANCE;
+        return (String) FlagStore.fetcher(accountToken);
+    }
+
+    public static String getPromoValue() {
+        FeatureFlag promoValue = PromoConfigKeys.promoValue;
+        FlagStore flagStore = FlagStore.INSTANCE;
+        return (String) FlagStore.fetcher(promoValue);
+    }
+
+    public static String getRegion() {
+        FeatureFlag region = AppConfig.region;
+        FlagStore flagStore = FlagStore.INSTANCE;
+        return (String) FlagStore.fetcher(region);
+    }
+
+    public static String getAiBaseUrl() {
+        FeatureFlag aiBaseUrl = LegalConfig.aiBaseUrl;
+        FlagStore flagStore = FlagStore.INSTANCE;
+        return (String) FlagStore.fetcher(aiBaseUrl);
+    }
+
+}

@@ -1,0 +1,57 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.torlelio.superapp.R;
+
+import java.util.concurrent.ScheduledExecutorService;
+
+public abstract class AppUtils2 {
+
+    public static final MemoizedValue hardwareCache;
+    public static volatile ListeningExecutor mainExecutor;
+
+    /**
+     * Default navigation options.
+     */
+    public static NavOptions defaultNavOptions() {
+        try {
+            return new NavOptions(false, false, -1, false, false,
+                    R.anim.m3_motion_fade_enter, R.anim.m3_motion_fade_exit,
+                    R.anim.m3_motion_fade_enter, R.anim.m3_motion_fade_exit
+            );
+        } catch (Exception e) {
+            return new NavOptions(false, false, -1, false, false,
+                    R.anim.nav_default_enter_anim, R.anim.nav_default_exit_anim,
+                    R.anim.nav_default_enter_anim, R.anim.nav_default_exit_anim
+            );
+        }
+    }
+
+    public static ScheduledExecutorService getMainExecutor() {
+        if (mainExecutor != null)
+            return mainExecutor;
+        synchronized (AppUtils2.class) {
+            if (mainExecutor == null) {
+                mainExecutor = new ListeningExecutor(new Handler(Looper.getMainLooper()));
+            }
+        }
+        return mainExecutor;
+    }
+
+    static {
+        hardwareCache = new MemoizedValue(new IndexedSupplier((byte) 6));
+    }
+
+    // Only API 34 with a HARDWARE config consults the cached check.
+    public static boolean canDecodeHardware(BitmapFactory.Options opts) {
+        if (Build.VERSION.SDK_INT != 34 || opts.inPreferredConfig != Bitmap.Config.HARDWARE) {
+            return false;
+        }
+        return (Boolean) hardwareCache.get();
+    }
+}

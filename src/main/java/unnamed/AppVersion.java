@@ -1,0 +1,13 @@
+package unnamed;
+
+public final class AppVersion {
+    public static final AppVersion INSTANCE = new AppVersion();
+    public static final vu7 versionLazy = cr1.y(AppVersionInitializer.INSTANCE);
+
+    private AppVersion() {
+    }
+
+    public static String getVersion() {
+        return (String) versionLazy.getValue();
+    }
+}

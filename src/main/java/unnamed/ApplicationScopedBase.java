@@ -1,0 +1,14 @@
+package unnamed;
+
+import android.app.Application;
+
+/**
+ * Base for registries tied to one Application, fixed for the object's lifetime.
+ */
+public abstract class ApplicationScopedBase extends CloseableRegistry {
+    public final Application application;
+
+    public ApplicationScopedBase(Application application) {
+        this.application = application;
+    }
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+public final class AtomicReferenceCollector implements cv2, h63 {
+    public final AtomicReference ref;
+
+    public AtomicReferenceCollector(AtomicReference ref) {
+        this.ref = ref;
+    }
+
+    public z53 a() {
+       return new ua(2, this.ref, AtomicReference.class, "set", "set(Ljava/lang/Object;)V", 4);
+    }
+
+    /**
+     * Each emit overwrites the reference, so only the latest value is kept. A value that is not a
+     * CollectedValue throws ClassCastException.
+     */
+    public Object emit(Object value, qe1 cont) {
+        CollectedValue collected = (CollectedValue) value;
+        this.ref.set(collected);
+        return hd8.a;
+    }
+
+    /**
+     * equals and hashCode both go through a(), which keeps them consistent. other must be both cv2
+     * and h63 to be equal.
+     */
+    public boolean equals(Object other) {
+        if (other instanceof cv2 && other instanceof h63) {
+            return this.a().equals(((h63)other).a());
+        } else {
+            return false;
+        }
+    }
+
+    public int hashCode() {
+        return this.a().hashCode();
+    }
+}

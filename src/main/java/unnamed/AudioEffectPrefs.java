@@ -1,0 +1,99 @@
+package unnamed;
+
+/**
+ * Each isXxxEnabled check is true only when both the stored user toggle and the matching
+ * FeatureStore flag are true. A feature flag that is off overrides the user's choice.
+ */
+public final class AudioEffectPrefs {
+    public final int[] getSliders() {
+        // The ten band sliders are stored under the keys "slider0" to "slider9". Any key that was
+        // never written reads as 50.
+        return new int[] { DataStoreManager.instance.getInt(50, "slider0"), DataStoreManager.instance.getInt(50, "slider1"), DataStoreManager.instance.getInt(50, "slider2"), DataStoreManager.instance.getInt(50, "slider3"), DataStoreManager.instance.getInt(50, "slider4"), DataStoreManager.instance.getInt(50, "slider5"), DataStoreManager.instance.getInt(50, "slider6"), DataStoreManager.instance.getInt(50, "slider7"), DataStoreManager.instance.getInt(50, "slider8"), DataStoreManager.instance.getInt(50, "slider9") };
+    }
+
+    public final int getReverbSlider() {
+        // The default goes through ReverbScale.encode so that an unset key yields a value in the
+        // same stored form that ReverbScale.decode reads.
+        return ReverbScale.decode(DataStoreManager.instance.getInt(ReverbScale.encode(0), "slider_reverb"));
+    }
+
+    public final boolean isAiFrequencyRestore() {
+        // This key is read from DataStorePreferenceManager, as are global_mode_enabled and
+        // treble_booster. The other toggles use DataStoreManager.
+        return DataStorePreferenceManager.instance.getBoolean("ai_frequency_restore", false) && ((Boolean) FeatureStore.getValue(FeatureKeys.aiFrequencyRestore)).booleanValue();
+    }
+
+    public final boolean isBalanceEnabled() {
+        return DataStoreManager.instance.getBoolean("balance", false) && ((Boolean) FeatureStore.getValue(FeatureKeys.balance)).booleanValue();
+    }
+
+    public final boolean isBassEnabled() {
+        return DataStoreManager.instance.getBoolean("bass", false) && ((Boolean) FeatureStore.getValue(FeatureKeys.bass)).booleanValue();
+    }
+
+    public final boolean isClearBassEnabled() {
+        return DataStoreManager.instance.getBoolean("clear_bass", false) && ((Boolean) FeatureStore.getValue(FeatureKeys.clearBass)).booleanValue();
+    }
+
+    public final boolean isEqualizerEnabled() {
+        return DataStoreManager.instance.getBoolean("equalizer", false) && ((Boolean) FeatureStore.getValue(FeatureKeys.equalizer)).booleanValue();
+    }
+
+    public final boolean isGainEnabled() {
+        return DataStoreManager.instance.getBoolean("gain", false) && ((Boolean) FeatureStore.getValue(FeatureKeys.gain)).booleanValue();
+    }
+
+    public final boolean isGlobalModeEnabled() {
+        return DataStorePreferenceManager.instance.getBoolean("global_mode_enabled", false) && ((Boolean) FeatureStore.getValue(FeatureKeys.globalMode)).booleanValue();
+    }
+
+    public final boolean isMidBassEnabled() {
+        return DataStoreManager.instance.getBoolean("mid_bass", false) && ((Boolean) FeatureStore.getValue(FeatureKeys.midBass)).booleanValue();
+    }
+
+    public final boolean isPowerEnabled() {
+        // The key is the upper-case "POWER". Keys are matched exactly as written.
+        return DataStoreManager.instance.getBoolean("POWER", false) && ((Boolean) FeatureStore.getValue(FeatureKeys.power)).booleanValue();
+    }
+
+    public final boolean isReverbEnabled() {
+        return DataStoreManager.instance.getBoolean("reverb", false) && ((Boolean) FeatureStore.getValue(FeatureKeys.reverb)).booleanValue();
+    }
+
+    public final boolean isTrebleBoosterEnabled() {
+        return DataStorePreferenceManager.instance.getBoolean("treble_booster", false) && ((Boolean) FeatureStore.getValue(FeatureKeys.trebleBooster)).booleanValue();
+    }
+
+    public final boolean isTrebleEnabled() {
+        return DataStoreManager.instance.getBoolean("treble", false) && ((Boolean) FeatureStore.getValue(FeatureKeys.equalizer)).booleanValue();
+    }
+
+    public final boolean isVirtualizationEnabled() {
+        return DataStoreManager.instance.getBoolean("virtualization", false) && ((Boolean) FeatureStore.getValue(FeatureKeys.virtualization)).booleanValue();
+    }
+
+    public final ValueFlow trebleBoosterEnabledFlow() {
+        // The flow combines the observed stored preference with the observed feature flag, so it
+        // re-emits when either one changes.
+        return Flows.combine(DataStorePreferenceManager.observeBoolean2("treble_booster", false), FeatureStore.observe(FeatureKeys.trebleBooster), new BooleanAndSuspend(3, null));
+    }
+
+    public final ValueFlow aiFrequencyRestoreFlow() {
+        return Flows.combine(DataStorePreferenceManager.observeBoolean2("ai_frequency_restore", false), FeatureStore.observe(FeatureKeys.aiFrequencyRestore), new BooleanAndSuspend(3, null));
+    }
+
+    public final ValueFlow forceTenBandEqualizerFlow() {
+        // Unlike the other toggles, this preference defaults to true when it was never set.
+        return Flows.combine(DataStorePreferenceManager.observeBoolean2("force_ten_band_equalizer", true), FeatureStore.observe(FeatureKeys.forceTenBandEqualizer), new BooleanAndSuspend(3, null));
+    }
+
+    public final ValueFlow globalModeEnabledFlow() {
+        return Flows.combine(DataStorePreferenceManager.observeBoolean2("global_mode_enabled", false), FeatureStore.observe(FeatureKeys.globalMode), new BooleanAndSuspend(3, null));
+    }
+
+    public final void setSliderValue(int freq, int value) {
+        // freq is used as the band index, giving the key "slider" + freq. getSliders only reads
+        // indices 0 to 9, so any other index writes a key that getSliders never returns.
+        DataStoreManager.instance.initSaveInt2(value, "slider" + freq);
+    }
+}

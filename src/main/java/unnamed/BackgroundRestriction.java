@@ -1,0 +1,7 @@
+package unnamed;
+
+public enum BackgroundRestriction {
+    STANDARD,
+    EXTENDED_BACKGROUND,
+    BLOCKED;
+}

@@ -1,0 +1,225 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.os.Parcel;
+import android.util.Log;
+
+import java.io.File;
+import java.io.IOException;
+import java.net.URL;
+import java.net.URLConnection;
+import java.security.cert.Certificate;
+import java.security.cert.X509Certificate;
+
+import javax.net.ssl.HttpsURLConnection;
+
+/**
+ * One class does six jobs, chosen by mode, and input is read as a URL, text or file path depending
+ * on that job.
+ */
+public final class BackgroundWorker extends hu7 implements y53 {
+    public final byte mode;
+    public final String input;
+
+    /**
+     * Copies input and mode into a fresh instance; any mode above 4 becomes 5, which selects the
+     * default branch.
+     */
+    @Override
+    public final qe1 create(Object value, qe1 completion) {
+        switch (this.mode) {
+            case 0:
+                return new BackgroundWorker(this.input, completion, (byte) 0);
+            case 1:
+                return new BackgroundWorker(this.input, completion, (byte) 1);
+            case 2:
+                return new BackgroundWorker(this.input, completion, (byte) 2);
+            case 3:
+                return new BackgroundWorker(this.input, completion, (byte) 3);
+            case 4:
+                return new BackgroundWorker(this.input, completion, (byte) 4);
+            default:
+                return new BackgroundWorker(this.input, completion, (byte) 5);
+
+        }
+    }
+
+    /**
+     * Modes 3 and 5 always return hd8.a; every other mode returns whatever invokeSuspend produces.
+     */
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        zf1 coroutineScope = (zf1) scope;
+        qe1 completion = (qe1) continuation;
+        switch(this.mode) {
+            case 0:
+                return ((BackgroundWorker)this.create(coroutineScope, completion)).invokeSuspend(hd8.a);
+            case 1:
+                return ((BackgroundWorker)this.create(coroutineScope, completion)).invokeSuspend(hd8.a);
+            case 2:
+                return ((BackgroundWorker)this.create(coroutineScope, completion)).invokeSuspend(hd8.a);
+            case 3: {
+                BackgroundWorker worker = (BackgroundWorker) this.create(coroutineScope, completion);
+                hd8 unit = hd8.a;
+                worker.invokeSuspend(unit);
+                return unit;
+            }
+            case 4:
+                return ((BackgroundWorker)this.create(coroutineScope, completion)).invokeSuspend(hd8.a);
+            default: {
+                BackgroundWorker worker = (BackgroundWorker) this.create(coroutineScope, completion);
+                hd8 unit = hd8.a;
+                worker.invokeSuspend(unit);
+                return unit;
+            }
+        }
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        Bitmap bitmap;
+        switch (this.mode) {
+            case 0: {
+                uq6.x(result);
+                StringBuilder stringBuilder = new StringBuilder();
+
+                try {
+                    // Mode 0 lists subject and issuer for each server certificate; only
+                    // IOException becomes an "Error:" line, and anything else propagates.
+                    URLConnection connection = (new URL(input)).openConnection();
+                    // getClass() throws NullPointerException on null, so it serves here as a null
+                    // check.
+                    connection.getClass();
+                    HttpsURLConnection urlConnection = (HttpsURLConnection) connection;
+                    urlConnection.connect();
+                    Certificate[] certificates = urlConnection.getServerCertificates();
+                    certificates.getClass();
+                    int count = certificates.length;
+                    int index = 0;
+
+                    while (index < count) {
+                        Certificate element = certificates[index];
+                        element.getClass();
+                        X509Certificate certificate = (X509Certificate) element;
+                        stringBuilder.append("Subject: " + certificate.getSubjectDN() + "\n");
+                        stringBuilder.append("Issuer: " + certificate.getIssuerDN() + "\n\n");
+                        index++;
+                    }
+
+                    // Reached only when no exception occurs, so an IOException skips the
+                    // disconnect.
+                    urlConnection.disconnect();
+                } catch (IOException e) {
+                    stringBuilder.append("Error: " + e.getLocalizedMessage());
+                }
+
+                return stringBuilder.toString();
+            }
+
+            case 1: {
+                uq6.x(result);
+                Object object;
+                try {
+                    // Lets the compiler accept the catch of the encoder's checked exception
+                    if (false) {
+                        throw (yx8) null;
+                    }
+                    // Each of the 1024 x 1024 matrix cells becomes one pixel; mode 1 returns null
+                    // on yx8, while mode 2 lets it propagate.
+                    oe0 bitMatrix = SdkState.encode(1024, input, 1024);
+                    // RGB_565 keeps no alpha, so the 0xFF alpha bytes below have no effect.
+                    bitmap = Bitmap.createBitmap(1024, 1024, Bitmap.Config.RGB_565);
+
+                    for (int x = 0; x < 1024; ++x)
+                    {
+                        for (int y = 0; y < 1024; ++y)
+                        {
+                            if (bitMatrix.a(x, y)) //if black cell
+                            {
+                                bitmap.setPixel(x, y, 0xFF000000);
+                            } else {
+                                bitmap.setPixel(x, y, 0xFFFFFFFF);
+                            }
+                        }
+                    }
+                    object = bitmap;
+                } catch (yx8 e) {
+                    object = null;
+                }
+
+                return object;
+            }
+
+            case 2: {
+                uq6.x(result);
+                oe0 bitMatrix = SdkState.encode(1024, input, 1024);
+                bitmap = Bitmap.createBitmap(1024, 1024, Bitmap.Config.RGB_565);
+
+                for (int x = 0; x < 1024; ++x)
+                {
+                    for (int y = 0; y < 1024; ++y)
+                    {
+                        if (bitMatrix.a(x, y)) //if black cell
+                        {
+                            bitmap.setPixel(x, y, 0xFF000000);
+                        } else {
+                            bitmap.setPixel(x, y, 0xFFFFFFFF);
+                        }
+                    }
+
+                }
+                return bitmap;
+            }
+
+            case 3:
+                uq6.x(result);
+                ActivityHelper.deleteDirectory(input);
+                return hd8.a;
+
+            case 4: {
+                uq6.x(result);
+                Bundle bundle = null;
+                // Returns null when input is null, when ho7.s0 accepts it, when the file is
+                // missing, or when reading fails.
+                if (input != null && !ho7.s0(input)) {
+                    File file = new File(input);
+                    if (file.exists()) {
+                        try {
+                            byte[] data = ds2.S(file);
+                            Parcel parcel = Parcel.obtain();
+                            parcel.getClass();
+
+                            try {
+                                // The whole array is loaded and the position is then reset to 0,
+                                // because without the reset reading would start at the end of the
+                                // data.
+                                parcel.unmarshall(data, 0, data.length);
+                                parcel.setDataPosition(0);
+                                bundle = Bundle.CREATOR.createFromParcel(parcel);
+                            } finally {
+                                // Runs in finally so the parcel is recycled even when creating the
+                                // Bundle throws.
+                                parcel.recycle();
+                            }
+                        } catch (Exception e) {
+                            Log.e("WebViewStateStore", "readStateBundle: failed", e);
+                        }
+                    }
+                }
+                return bundle;
+            }
+
+            default:
+                uq6.x(result);
+                (new File(input)).delete();
+                return hd8.a;
+        }
+    }
+
+    public BackgroundWorker(String input, qe1 completion, byte mode) {
+    super(2, completion);
+        this.mode = mode;
+        this.input = input;
+}
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Declares no members, so subclasses supply every TaskCallback method.
+ */
+public abstract class BaseCallback implements TaskCallback {}

@@ -1,0 +1,125 @@
+package unnamed;
+
+import android.app.Application;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.ConcurrentLinkedQueue;
+import java.util.concurrent.CopyOnWriteArraySet;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+public final class BillingModule implements ApplicationModule {
+    public static PlayBillingClient client = null;
+    public static Application application = null;
+    public static final BillingModule INSTANCE = new BillingModule();
+    public static final AtomicBoolean initialized = new AtomicBoolean(false);
+    public static final AtomicBoolean connectStarted = new AtomicBoolean(false);
+    public static final AtomicBoolean bindStarted = new AtomicBoolean(false);
+    public static final CopyOnWriteArraySet listeners = new CopyOnWriteArraySet();
+    public static final ConcurrentLinkedQueue pendingCalls = new ConcurrentLinkedQueue();
+    public static final Handler mainHandler = new Handler(Looper.getMainLooper());
+
+    public static final void notifyEntitlements(BillingResponse billingResponse, List list) {
+        int responseCode = billingResponse.responseCode;
+        // Only successful responses update the entitlement state.
+        if (responseCode == 0) {
+            Iterable iterable = (Iterable) list;
+            ArrayList snapshots = new ArrayList<>(IterableUtils.collectionSizeOrDefault(iterable, 10));
+            for (PurchaseRecord purchaseRecord : (Iterable<PurchaseRecord>) iterable) {
+                snapshots.add(EntitlementResolver.toSnapshot(purchaseRecord));
+            }
+            Boolean entitled = EntitlementResolver.resolveEntitlement(responseCode, AppEnvironment.currentConfig(), snapshots);
+            if (entitled != null) {
+                boolean entitledValue = entitled;
+                RuntimeScope scope = AppRuntime.scope;
+                if (scope != null) {
+                    TaskDispatcher dispatcher = TaskDispatchers.standard;
+                    CoroutineLauncher.launch(scope, BackgroundDispatcher.instance, null, new FeatureFlagCoroutine(entitledValue, null, (byte) 1), 2);
+                    return;
+                }
+                RuntimeErrors.fail("Application runtime is not initialized yet.");
+            }
+        }
+    }
+
+    public static final void startBinding() {
+        if (bindStarted.compareAndSet(false, true)) {
+            RuntimeScope scope = AppRuntime.scope;
+            if (scope != null) {
+                TaskDispatcher dispatcher = TaskDispatchers.standard;
+                CoroutineLauncher.launch(scope, BackgroundDispatcher.instance, null, new StartupTask((byte) 3), 2);
+                return;
+            }
+            RuntimeErrors.fail("Application runtime is not initialized yet.");
+        }
+    }
+
+    @Override
+    public final void initialize(Application application2) {
+        application = application2;
+        Object result;
+        try {
+            SettingsHolder.INSTANCE.register(new TypedDelegate(this, (byte) 5));
+            result = UnitResult.INSTANCE;
+        } catch (Throwable th) {
+            result = new FailureResult(th);
+        }
+        Throwable failure = ResultUtils.exceptionOrNull(result);
+        if (failure != null) {
+            Log.w("BillingModule", "Intelligence entitlement binding deferred", failure);
+        }
+        if (initialized.compareAndSet(false, true)) {
+            TypedFactory2 typedFactory2 = new TypedFactory2((byte) 12);
+            PlayBillingClientBuilder builder = new PlayBillingClientBuilder(application2);
+            builder.listener = new PurchaseUpdateListener();
+            builder.pendingPurchasesEnabled = true;
+            builder.factory = typedFactory2;
+            client = builder.build();
+        }
+        PlayBillingClient billingClient = client;
+        if (billingClient == null || billingClient.connected || billingClient.isReady()) {
+            return;
+        }
+        if (connectStarted.compareAndSet(false, true)) {
+            billingClient.startConnection(new BillingConnectionCallback((byte) 22));
+        }
+    }
+
+    public final void runWithClient(final ResultCallback onFailure, final ResultCallback onReady) {
+        PlayBillingClient billingClient = client;
+        if (billingClient != null && (billingClient.connected || billingClient.isReady())) {
+            onReady.invoke(billingClient);
+            return;
+        }
+        final PendingClientAction pendingClientAction = new PendingClientAction(onFailure, onReady);
+        pendingCalls.add(pendingClientAction);
+        Application application2 = application;
+        if (application2 == null) {
+            Object runtimeApplication;
+            try {
+                runtimeApplication = AppRuntime.application;
+                if (runtimeApplication == null) {
+                    throw new IllegalStateException("Application runtime is not initialized yet.");
+                }
+            } catch (Throwable th) {
+                runtimeApplication = new FailureResult(th);
+            }
+            if (runtimeApplication instanceof FailureResult) {
+                runtimeApplication = null;
+            }
+            application2 = (Application) runtimeApplication;
+        }
+        if (application2 != null) {
+            initialize(application2);
+            return;
+        }
+        pendingCalls.remove(pendingClientAction);
+        BillingResponseBuilder billingResponseBuilder = BillingResponse.createDefault();
+        billingResponseBuilder.responseCode = -1;
+        billingResponseBuilder.message = "Application is not initialized";
+        onFailure.invoke(billingResponseBuilder.build());
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import android.os.IBinder;
+
+public final class BinderWrapper implements pq3 {
+    public IBinder binder;
+
+    @Override
+    public final IBinder asBinder() {
+        // Returns null until the binder field is assigned.
+        return this.binder;
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+public final class BooleanAndSuspend extends SuspendLambdaBase implements TriFunction {
+    public boolean Z$0;
+    public boolean Z$1;
+
+    public BooleanAndSuspend(int i, Continuation continuation) {
+        super(i, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object first, Object second, Object third) {
+        boolean left = (Boolean) first;
+        boolean right = (Boolean) second;
+        Continuation continuation = (Continuation) third;
+        BooleanAndSuspend lambda = new BooleanAndSuspend(3, continuation);
+        lambda.Z$0 = left;
+        lambda.Z$1 = right;
+        return lambda.invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        boolean z = this.Z$0;
+        boolean z2 = this.Z$1;
+        ResultKt.throwOnFailure(obj);
+        return z && z2;
+    }
+}

@@ -1,0 +1,122 @@
+package unnamed
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
+
+class BrowserSettings {
+    fun getUserAgent(): String {
+        // With the flag off, the stored agent is ignored and "android_chrome" is always returned.
+        if (!(FeatureFlags.value(BrowserFeatureFlags.webviewUserAgent))) return "android_chrome"
+        return DataStorePreferenceManager.getString("webview_user_agent", "android_chrome")
+    }
+
+    fun isBlockAds(): Boolean {
+        // The user choice and the feature flag must both be true, so a disabled flag overrides a
+        // stored true.
+        return DataStorePreferenceManager.getBoolean("block_ads", false) && 
+               FeatureFlags.value(BrowserFeatureFlags.adBlocking)
+    }
+
+    /**
+     * Emits only after both sources have emitted once, then again whenever either changes.
+     */
+    fun blockAdsFlow(): Flow<Boolean> = combine(DataStorePreferenceManager.observeBoolean("block_ads", false), 
+        FeatureFlags.observe(BrowserFeatureFlags.adBlocking), { storageValue, flagValue -> storageValue && flagValue})
+
+    fun isAiRerankSearchSuggestions(): Boolean {
+        return DataStorePreferenceManager.getBoolean("ai_rerank_search_suggestions", true) && 
+               FeatureFlags.value(SettingsFlags.aiRerankSearchSuggestions)
+    }
+
+    fun aiRerankSearchSuggestionsFlow(): Flow<Boolean> = combine(DataStorePreferenceManager.observeBoolean("ai_rerank_search_suggestions", true), 
+        FeatureFlags.observe(SettingsFlags.aiRerankSearchSuggestions), { storageValue, flagValue -> storageValue && flagValue})
+
+    fun isQuicksearchBiometric(): Boolean {
+        return DataStorePreferenceManager.getBoolean("quicksearch_enable_biometric", false) && 
+               FeatureFlags.value(SecuritySettings.biometricLoginEnabled)
+    }
+
+    fun isDesktopMode(): Boolean {
+        // This key lives in DataStoreManager, not DataStorePreferenceManager; incognito and home
+        // bookmarks are read the same way.
+        return DataStoreManager.getBoolean("desktop_mode", false) && (FeatureFlags.value(BrowserFeatureFlags.desktopMode))
+    }
+
+    fun desktopModeFlow(): Flow<Boolean> = combine(DataStoreManager.observeBoolean("desktop_mode", false), 
+        FeatureFlags.observe(BrowserFeatureFlags.desktopMode), { storageValue, flagValue -> storageValue && flagValue})
+
+    fun isForceHttps(): Boolean {
+        // Defaults to true, so an unset key counts as on whenever the flag is on.
+        return DataStorePreferenceManager.getBoolean("force_https", true) && 
+               FeatureFlags.value(BrowserFeatureFlags.forceHttps)
+    }
+
+    fun isGenerativeAiPopup(): Boolean {
+        return DataStorePreferenceManager.getBoolean("generative_ai_popup", true) && 
+               FeatureFlags.value(SettingsFlags.generativeAiPopup)
+    }
+
+    fun homeBookmarksVisibleFlow(): Flow<Boolean> = combine(DataStoreManager.observeBoolean("home_bookmarks_visible", true), 
+        FeatureFlags.observe(BrowserFeatureFlags.homeBookmarks), { storageValue, flagValue -> storageValue && flagValue})
+
+    fun isIncognitoMode(): Boolean {
+        return DataStoreManager.getBoolean("INCOGNITO_MODE", false) && 
+               FeatureFlags.value(BrowserFeatureFlags.incognito)
+    }
+
+    fun incognitoModeFlow(): Flow<Boolean> = combine(DataStoreManager.observeBoolean("INCOGNITO_MODE", false), 
+        FeatureFlags.observe(BrowserFeatureFlags.incognito), { storageValue, flagValue -> storageValue && flagValue})
+
+    fun isSearchHistory(): Boolean {
+        return DataStorePreferenceManager.getBoolean("search_history", true) && 
+               FeatureFlags.value(SettingsFlags.searchHistory)
+    }
+
+    fun isSearchIncludeResults(): Boolean {
+        return DataStorePreferenceManager.getBoolean("search_include_results", true) && 
+               FeatureFlags.value(SettingsFlags.searchIncludeResults)
+    }
+
+    fun isThirdCookies(): Boolean {
+        return DataStorePreferenceManager.getBoolean("third_cookies", true) && 
+               FeatureFlags.value(BrowserFeatureFlags.thirdPartyCookies)
+    }
+
+    fun isBlockTracking(): Boolean {
+        return DataStorePreferenceManager.getBoolean("block_tracking", false) && 
+               FeatureFlags.value(BrowserFeatureFlags.trackerBlocking)
+    }
+
+    fun blockTrackingFlow(): Flow<Boolean> = combine(DataStorePreferenceManager.observeBoolean("block_tracking", false), 
+        FeatureFlags.observe(BrowserFeatureFlags.trackerBlocking), { storageValue, flagValue -> storageValue && flagValue})
+
+    // Carries the exit popup preference over from older keys if it has not been stored yet.
+    suspend fun syncExitPopupSetting() {
+        // An existing new key is never overwritten, so a stored choice survives repeated calls.
+        if (DataStorePreferenceManager.containsKey("exit_popup_enabled")) return
+        // The older key in the same store wins over the copy kept in DataStoreManager.
+        if (DataStorePreferenceManager.containsKey("exit_popup")) {
+            DataStorePreferenceManager.putBoolean2("exit_popup_enabled", DataStorePreferenceManager.getBoolean("exit_popup", false))
+            return
+        }
+        // With no trace of the setting in either store, the popup defaults to off.
+        val legacyPopupEnabled =
+            if (DataStoreManager.containsKey("exit_popup_enabled")) {
+                DataStoreManager.getBoolean("exit_popup_enabled", false)
+            } else {
+                false
+            }
+        // Writing false as well makes the first check return early on every later call.
+        DataStorePreferenceManager.putBoolean2("exit_popup_enabled", legacyPopupEnabled)
+    }
+
+    fun setIsBrowser(isBrowser: Boolean) {
+        DataStorePreferenceManager.putBoolean2("isBrowser", isBrowser)
+    }
+
+    fun setWebSearchEngine(value: String) {
+        // With the flag off, the value is dropped without being stored.
+        if (!FeatureFlags.value(SettingsFlags.webSearchEngine)) return
+        DataStorePreferenceManager.putString2("web_search_engine", value)
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import android.os.Bundle;
+
+/**
+ * Turns a Bundle into an object, and the continuation is passed along with it.
+ */
+public interface BundleDeserializer
+{
+    Object deserialize(final Bundle bundle, final Continuation continuation);
+}

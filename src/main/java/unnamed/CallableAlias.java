@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members; it only gives CallableReference2 another type name.
+ */
+public interface CallableAlias extends CallableReference2 {
+}

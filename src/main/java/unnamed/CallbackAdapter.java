@@ -1,0 +1,477 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Handler;
+import android.util.Log;
+
+import com.torlelio.superapp.app.settings.appearance.AppearanceSelectorPreference;
+import com.torlelio.superapp.features.barcodescanner.fragment.BarcodeScannerHomeFragment;
+import com.torlelio.superapp.features.burninfixer.fragment.BurnInFixerHomeFragment;
+import com.torlelio.superapp.features.devicecare.fragment.BatteryFragment;
+import com.torlelio.superapp.features.devicecare.fragment.security.IncognitoFragment;
+import com.torlelio.superapp.features.quicksearch.QuickSearchActivity;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.TimeZone;
+import java.util.concurrent.CancellationException;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicReference;
+
+public final class CallbackAdapter implements Function1 {
+    public final byte kind;
+    public final Object target;
+
+    public CallbackAdapter(Object obj, byte kind) {
+        this.kind = kind;
+        this.target = obj;
+    }
+
+    public CallbackAdapter(Object obj, Object obj2, byte b) {
+        this.kind = b;
+        this.target = obj2;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        boolean shouldRemove = false;
+        switch(this.kind) {
+            case 0: {
+                SelfCollection selfCollection = (SelfCollection) target;
+                String previous = (obj == selfCollection) ? "(this Collection)" : String.valueOf(obj);
+                return previous;
+            }
+            case 1: {
+                AdPlacement adPlacement = (AdPlacement) this.target;
+                PlacementEntry entry = (PlacementEntry) obj;
+
+                shouldRemove = (entry.placement.id == adPlacement.id && !entry.state.consumed);
+                return shouldRemove;
+            }
+            case 2: {
+                AppearanceSelectorPreference appearanceSelectorPreference = (AppearanceSelectorPreference) this.target;
+                AppearanceOption selected = (AppearanceOption) obj;
+
+                Function1 onSelected = appearanceSelectorPreference.selectionListener;
+                if (onSelected != null) {
+                    onSelected.invoke(selected);
+                }
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                CountingListener countingListener = (CountingListener) this.target;
+                CombinedLoadStates combinedLoadStates = (CombinedLoadStates) obj;
+                StateValue dispatchFlag = (StateValue) countingListener.dispatchOnHandler;
+                LatestValueRunnable runnable = (LatestValueRunnable) countingListener.dispatchRunnable;
+
+                if (!(Boolean) dispatchFlag.getValue()) {
+                    for (Function1 listener : (CopyOnWriteArrayList<Function1>) countingListener.listeners) {
+                        listener.invoke(combinedLoadStates);
+                    }
+                } else {
+                    Handler handler = (Handler) ((LazyHolder) countingListener.handler).getValue();
+                    handler.removeCallbacks(runnable);
+                    ((AtomicReference) runnable.latest).set(combinedLoadStates);
+                    handler.post(runnable);
+                }
+                return Unit.INSTANCE;
+            }
+            case 4: {
+                BarcodeScannerHomeFragment fragment = (BarcodeScannerHomeFragment) this.target;
+                List barcodes = (List) obj;
+
+                if (fragment.isScanning.get()) {
+                    ScanResult scanResult = (ScanResult) CollectionUtils.firstOrNull(barcodes);
+                    String originalUrl = null;
+                    if (scanResult != null) {
+                        TaggedValue taggedValue = scanResult.data;
+
+                        originalUrl = taggedValue.tag == 17
+                                ? ((UrlPayload) taggedValue.value).url
+                                : ((TextPayload) taggedValue.value).rawValue;
+                    }
+                    if (originalUrl != null && fragment.isScanning.compareAndSet(true, false)) {
+                        try {
+                            ImageAnalysisUseCase imageAnalysisUseCase = fragment.imageAnalysis;
+                            if (imageAnalysisUseCase != null) {
+                                imageAnalysisUseCase.stop();
+                            }
+                        } catch (Throwable th) {}
+
+                        try {
+                            CameraProviderHandle cameraProviderHandle = fragment.cameraProvider;
+                            if (cameraProviderHandle != null) {
+                                cameraProviderHandle.unbind();
+                            }
+                        } catch (Throwable th3) {}
+
+                        Context context = fragment.getContext();
+                        if (context != null) {
+                            Intent intent = new Intent(context, (Class<?>) QuickSearchActivity.class);
+                            intent.setAction("com.torlelio.superapp.ACTION_OPEN_IN_NEW_TAB");
+                            intent.putExtra("url", originalUrl);
+                            intent.addFlags(603979776);
+                            fragment.startActivity(intent);
+                            Activity activity = fragment.getActivity();
+                            if (activity != null) {
+                                activity.finish();
+                            }
+                        }
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+            case 5: {
+                BatteryFragment batteryFragment = (BatteryFragment) target;
+                Object equalizerState = (EqualizerState) obj;
+
+                if (batteryFragment.isViewReady()) {
+                    shouldRemove = equalizerState instanceof EnabledState;
+
+                    if (shouldRemove) {
+                        RewardedUnlockState.unlockRewarded("device_care_battery_reminder");
+                    } else if (equalizerState instanceof DisabledState) {
+                        RewardedUnlockState.declineRewarded("device_care_battery_reminder");
+                    }
+                    batteryFragment.setReminderChecked(shouldRemove);
+                    ReminderUpdateTask reminderUpdateTask = new ReminderUpdateTask(batteryFragment, shouldRemove, null);
+                    LifecycleOwner viewLifecycleOwner = batteryFragment.getViewLifecycleOwner();
+                    viewLifecycleOwner.getClass();
+                    CoroutineLauncher.launch(LifecycleScopes.scopeOf(viewLifecycleOwner.getLifecycle()), null, null, reminderUpdateTask, 3);
+                }
+                return Unit.INSTANCE;
+            }
+            case 6: {
+                PurchaseClient purchaseClient = (PurchaseClient) obj;
+                PurchaseQuery params = (PurchaseQuery) target;
+
+                purchaseClient.query(params, new TypedDelegate((byte) 6));
+                return Unit.INSTANCE;
+            }
+            case 7: {
+                PurchaseClient purchaseClient2 = (PurchaseClient) obj;
+                PlayCoreTaskHelper params = (PlayCoreTaskHelper) target;
+                Object obj2;
+                try {
+                    purchaseClient2.queryPurchases(params, new TypedDelegate((byte) 7));
+                    obj2 = Unit.INSTANCE;
+                } catch (Throwable th4) {
+                    obj2 = new FailureResult(th4);
+                }
+                Throwable a = ResultUtils.exceptionOrNull(obj2);
+                if (a != null) {
+                    BillingModule.bindStarted.set(false);
+                    Log.w("BillingModule", "queryExistingPurchases: query failed", a);
+                }
+                return Unit.INSTANCE;
+            }
+            case 8: {
+                LinkedHashMap order = (LinkedHashMap) target;
+                ItemState itemState = (ItemState) obj;
+
+                Integer num = (Integer) order.get(itemState.key);
+                return num != null ? num : Integer.valueOf(Integer.MAX_VALUE);
+            }
+            case 9: {
+                EncoderOptions encoderOptions = (EncoderOptions) this.target;
+                Bookmark bookmark = (Bookmark) obj;
+
+                BookmarkStore bookmarkStore = BookmarkStore.INSTANCE;
+                String urlString = bookmark.getUrl();
+                bookmarkStore.getClass();
+                String normalizedLink = BookmarkStore.trimToNull(urlString);
+                if (BookmarkStore.isBlockedScheme(normalizedLink)) {
+                    ((WebViewActionRunner) encoderOptions.onBlocked).invoke();
+                } else {
+                    ((BrowserTabCallback) encoderOptions.onOpen).invoke(normalizedLink != null ? normalizedLink : "");
+                }
+                return Unit.INSTANCE;
+            }
+            case 10: {
+                BookmarkAdapter bookmarkAdapter = (BookmarkAdapter) this.target;
+                List bookmarks = (List) obj;
+
+                ArrayList currentList = bookmarkAdapter.items;
+                currentList.clear();
+                Iterable filterCandidates = bookmarks;
+                ArrayList realBookmarks = new ArrayList();
+
+                // Keeps items whose link is not a blocked scheme and that have a non-blank title.
+                for (Object item : filterCandidates) {
+                    Bookmark candidate = (Bookmark) item;
+                    String urlStringToCheck = candidate.getUrl();
+                    BookmarkStore.INSTANCE.getClass();
+
+                    if (!BookmarkStore.isBlockedScheme(urlStringToCheck)) {
+                        String title = candidate.getTitle();
+                        if (title != null && !StringUtils.isBlank(title)) {
+                            realBookmarks.add(candidate);
+                        }
+                    }
+                }
+                currentList.addAll((Collection) (realBookmarks.isEmpty() ? (List) bookmarkAdapter.clickListener.invoke() : realBookmarks));
+                bookmarkAdapter.refresh();
+
+                return Unit.INSTANCE;
+            }
+            case 11: {
+                CrosshairBinding crosshairBinding = (CrosshairBinding) this.target;
+                String inputUrl = (String) obj;
+
+                ((BrowserTabCallback) crosshairBinding.urlCallback).invoke(inputUrl);
+                return Unit.INSTANCE;
+            }
+            case 12: {
+                MenuCallback menuCallback = (MenuCallback) this.target;
+                Integer itemId = (Integer) obj;
+
+                menuCallback.invoke(itemId);
+                return Unit.INSTANCE;
+            }
+            case 13: {
+                BrowserChromeClient browserChromeClient = (BrowserChromeClient) this.target;
+                ResourceKey resourceKey = (ResourceKey) obj;
+
+                String loadingText = browserChromeClient.context.getString(resourceKey.labelRes);
+                Locale locale = Locale.getDefault();
+                return loadingText.toLowerCase(locale);
+            }
+            case 14: {
+                Web3Filter web3Filter = (Web3Filter) this.target;
+                String url = (String) obj;
+
+                Function1 urlPredicate;
+                boolean allowed = Web3UrlPolicy.INSTANCE.isWeb3Related(url)
+                        && (urlPredicate = web3Filter.urlPredicate) != null
+                        && ((Boolean) urlPredicate.invoke(url)).booleanValue();
+                return Boolean.valueOf(allowed);
+            }
+            case 15: {
+                BurnInFixerHomeFragment burnInFixerHomeFragment = (BurnInFixerHomeFragment) this.target;
+                Class toolActivityClass = (Class) obj;
+
+                boolean isBusy = burnInFixerHomeFragment.stateHolder.locked;
+                if (!isBusy) {
+                    burnInFixerHomeFragment.stateHolder.locked = true;
+                }
+                if (!isBusy) {
+                    String placement = "burn_in_fixer_tools";
+                    if (RewardedUnlockState.isRewardedUnlocked(placement)) {
+                        burnInFixerHomeFragment.stateHolder.locked = false;
+                        burnInFixerHomeFragment.startActivity(new Intent(burnInFixerHomeFragment.requireContext(), toolActivityClass));
+                    } else {
+                        burnInFixerHomeFragment.disableButtons();
+                        burnInFixerHomeFragment.adHelper.showRewardedAd(burnInFixerHomeFragment.requireActivity(), AdPlacement.BURN_IN_FIXER_TOOLS, new SwitchingCallback(burnInFixerHomeFragment, toolActivityClass, (byte) 7));
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+            case 16: {
+                ResumeHolder resumeHolder = (ResumeHolder) target;
+                Throwable th5 = (Throwable) obj;
+
+                CoroutineContinuation coroutineContinuation = resumeHolder.continuation;
+                Unit unit = Unit.INSTANCE;
+                coroutineContinuation.resume(unit);
+                return unit;
+            }
+            case 17: {
+                CameraSession cameraSession = (CameraSession) target;
+                ResultEvent result = (ResultEvent) obj;
+                result.getClass();
+                SessionChannels channels = cameraSession.channels;
+                EventMessage eventMessage = new EventMessage(result);
+                ((WriteChannel) channels.output).send(eventMessage);
+                return Unit.INSTANCE;
+            }
+            case 18: {
+                StateKey stateKey = (StateKey) target;
+                StateHolder holder = (StateHolder) obj;
+
+                return Boolean.valueOf(holder.key == stateKey);
+            }
+            case 19: {
+                Completer completer = (Completer) target;
+                Throwable th6 = (Throwable) obj;
+
+                if (th6 != null) {
+                    if (th6 instanceof CancellationException) {
+                        completer.cancel();
+                    } else {
+                        completer.fail(th6);
+                    }
+                } else {
+                    completer.complete(null);
+                }
+                return Unit.INSTANCE;
+            }
+            case 20: {
+                ProcessingState processingState = (ProcessingState) target;
+                IOException iOException = (IOException) obj;
+
+                iOException.getClass();
+                TimeZone timeZone = DurationCompat.timeZone;
+                processingState.failed = true;
+                return Unit.INSTANCE;
+            }
+            case 21: {
+                DownloadStatus status = (DownloadStatus) target;
+                DatabaseConnection db = (DatabaseConnection) obj;
+
+                SqlStatement findByStatus = db.prepare("SELECT * FROM downloads WHERE status = ?");
+                try {
+                    findByStatus.bindText(1, status.name());
+                    int id = MathUtils.columnIndex(findByStatus, "");
+                    int url2 = MathUtils.columnIndex(findByStatus, "url");
+                    int fileName = MathUtils.columnIndex(findByStatus, "fileName");
+                    int status2 = MathUtils.columnIndex(findByStatus, "status");
+                    int progress = MathUtils.columnIndex(findByStatus, "progress");
+                    int totalSize = MathUtils.columnIndex(findByStatus, "totalSize");
+                    int downloadedSize = MathUtils.columnIndex(findByStatus, "downloadedSize");
+                    int createdAt = MathUtils.columnIndex(findByStatus, "createdAt");
+                    int completedAt = MathUtils.columnIndex(findByStatus, "completedAt");
+                    int errorMessage = MathUtils.columnIndex(findByStatus, "errorMessage");
+                    int userAgent = MathUtils.columnIndex(findByStatus, "userAgent");
+                    int referer = MathUtils.columnIndex(findByStatus, "referer");
+                    int mimeType = MathUtils.columnIndex(findByStatus, "mimeType");
+                    int filePath = MathUtils.columnIndex(findByStatus, "filePath");
+                    int storageScope = MathUtils.columnIndex(findByStatus, "storageScope");
+                    ArrayList destination = new ArrayList();
+                    while (findByStatus.step()) {
+                        String id2 = findByStatus.getText(id);
+                        String url3 = findByStatus.getText(url2);
+                        String fileName2 = findByStatus.getText(fileName);
+                        DownloadStatus parsedStatus = SystemHelper.parseState(findByStatus.getText(status2));
+                        int progress2 = (int) findByStatus.getLong(progress);
+                        long totalSize2 = findByStatus.getLong(totalSize);
+                        long downloadedSize2 = findByStatus.getLong(downloadedSize);
+                        long createdAt2 = findByStatus.getLong(createdAt);
+                        Long completedAtVal = findByStatus.isNull(completedAt) ? null : Long.valueOf(findByStatus.getLong(completedAt));
+                        String errorMsg = findByStatus.isNull(errorMessage) ? null : findByStatus.getText(errorMessage);
+                        String userAgentVal = findByStatus.isNull(userAgent) ? null : findByStatus.getText(userAgent);
+                        String refererVal = findByStatus.isNull(referer) ? null : findByStatus.getText(referer);
+                        String mimeTypeVal = findByStatus.isNull(mimeType) ? null : findByStatus.getText(mimeType);
+                        String filePathVal = findByStatus.isNull(filePath) ? null : findByStatus.getText(filePath);
+                        AccessLevel parsedScope = SystemHelper.parseKind(findByStatus.getText(storageScope));
+                        destination.add(new DownloadItem(id2, url3, fileName2, parsedStatus, progress2, totalSize2, downloadedSize2, createdAt2, completedAtVal, errorMsg, userAgentVal, refererVal, mimeTypeVal, filePathVal, parsedScope));
+                    }
+                    return destination;
+                } finally {
+                    findByStatus.close();
+                }
+            }
+            case 22: {
+                KeyHolder keyHolder = (KeyHolder) obj;
+
+                return Boolean.valueOf(keyHolder.key.equals(target));
+            }
+            case 23: {
+                ArrayList currentList = (ArrayList) target;
+                String data = (String) obj;
+
+                currentList.add(data);
+                return Unit.INSTANCE;
+            }
+            case 24: {
+                ViewFactory viewFactory = (ViewFactory) this.target;
+                ViewDescriptor viewDescriptor = (ViewDescriptor) obj;
+
+                return new ViewBuilder(viewFactory, viewDescriptor);
+            }
+            case 25: {
+                PreviewOverlay previewOverlay = (PreviewOverlay) this.target;
+                Boolean isFlashing = (Boolean) obj;
+
+                previewOverlay.flashing = isFlashing;
+                return Unit.INSTANCE;
+            }
+            case 26: {
+                PickerDialogFragment pickerDialogFragment = (PickerDialogFragment) this.target;
+                int newValue = ((Integer) obj).intValue();
+
+                // Refreshes the previously selected item and the newly selected one.
+                int oldIndex = -1;
+                int newIndex = -1;
+                PickerState pickerState = pickerDialogFragment.pickerState;
+                if (pickerState != null) {
+                    java.util.ArrayList items = pickerState.items;
+                    Number number = pickerState.selected;
+                    if (number == null) {
+                        oldIndex = -1;
+                    } else {
+                        int selectedValue = number.intValue();
+                        int index = 0;
+                        for (Object object : items) {
+                            int oldIndex2 = index + 1;
+                            if (object instanceof PickerValueItem && selectedValue == ((PickerValueItem) object).value) {
+                                oldIndex = index;
+                                break;
+                            }
+                            index = oldIndex2;
+                        }
+                    }
+                    int index = 0;
+                    for (Object object : items) {
+                        int newIndex2 = index + 1;
+                        if (object instanceof PickerValueItem ? ((PickerValueItem) object).value == newValue : false) {
+                            newIndex = index;
+                            break;
+                        }
+                        index = newIndex2;
+                    }
+                    pickerState.selected = (Number) obj;
+                    if (oldIndex != -1) {
+                        pickerState.refreshItem(oldIndex);
+                    }
+                    if (newIndex != -1 && newIndex != oldIndex) {
+                        pickerState.refreshItem(newIndex);
+                    }
+                }
+                LifecycleOwner hostOwner = pickerDialogFragment.hostOwner;
+                if (hostOwner != null) {
+                    CoroutineLauncher.launch(LifecycleScopes.scopeOf(hostOwner.getLifecycle()), null, null, new SelectionCoroutine(hostOwner, newValue, null, (byte) 0), 3);
+                }
+                pickerDialogFragment.dismiss();
+                return Unit.INSTANCE;
+            }
+            case 27: {
+                IncognitoFragment incognitoFragment = (IncognitoFragment) this.target;
+                EqualizerState equalizerState2 = (EqualizerState) obj;
+
+                shouldRemove = equalizerState2 instanceof EnabledState;
+                if (shouldRemove) {
+                    RewardedUnlockState.unlockRewarded("device_care_incognito");
+                } else if (equalizerState2 instanceof DisabledState) {
+                    RewardedUnlockState.declineRewarded("device_care_incognito");
+                }
+                if (incognitoFragment.isViewReady()) {
+                    incognitoFragment.setSwitchChecked(shouldRemove);
+                    IncognitoUpdateTask incognitoUpdateTask = new IncognitoUpdateTask(incognitoFragment, shouldRemove, null);
+                    LifecycleOwner viewLifecycleOwner2 = incognitoFragment.getViewLifecycleOwner();
+                    viewLifecycleOwner2.getClass();
+                    CoroutineLauncher.launch(LifecycleScopes.scopeOf(viewLifecycleOwner2.getLifecycle()), null, null, incognitoUpdateTask, 3);
+                }
+                return Unit.INSTANCE;
+            }
+            case 28: {
+                BaseViewHolder baseViewHolder = (ToggleViewHolder) this.target;
+                Boolean visible = (Boolean) obj;
+
+                baseViewHolder.root.setVisibility(visible.booleanValue() ? 0 : 8);
+                return Unit.INSTANCE;
+            }
+            default: {
+                ValueHolder valueHolder = (ValueHolder) target;
+                Void param = (Void) obj;
+
+                return valueHolder.value;
+            }
+        }
+    }
+}

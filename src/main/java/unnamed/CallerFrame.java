@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface CallerFrame {
+    public abstract CallerFrame getCallerFrame();
+}

@@ -1,0 +1,87 @@
+package unnamed;
+
+import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.params.StreamConfigurationMap;
+import android.util.Size;
+
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.Set;
+
+public abstract class CameraSizeUtils {
+    public static final int[] EMPTY_INT_ARRAY = new int[0];
+
+    public static List getInputSizes(xw0 cameraInfo) {
+        xw0 physicalInfo;
+        ms0 characteristicsReader = (ms0) cameraInfo;
+        Set set = (Set) characteristicsReader.i.getValue();
+        if (!set.isEmpty()) {
+            Set set2 = null;
+            Iterator it = set.iterator();
+            while (true) {
+                if (!it.hasNext()) {
+                    if (set2 != null) {
+                        return p71.P0(set2);
+                    }
+                    break;
+                } else {
+                    physicalInfo = characteristicsReader.g(((jw0) it.next()).a);
+                    xw0.Uo.getClass();
+                    if (!ww0.b(physicalInfo)) {
+                        break;
+                    }
+                    CameraCharacteristics.Key key = CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP;
+                    key.getClass();
+                    StreamConfigurationMap streamConfigurationMap = (StreamConfigurationMap) ((ms0) physicalInfo).i(key);
+                    if (streamConfigurationMap == null) {
+                        break;
+                    }
+                    Size[] inputSizes = streamConfigurationMap.getInputSizes(34);
+                    Size[] sizeArr = inputSizes == null ? new Size[0] : inputSizes;
+                    int[] validOutputFormatsForInput = streamConfigurationMap.getValidOutputFormatsForInput(34);
+                    if (validOutputFormatsForInput == null) {
+                        validOutputFormatsForInput = EMPTY_INT_ARRAY;
+                    }
+                    if (!av.K(256, validOutputFormatsForInput)) {
+                        break;
+                    }
+                    Set sizeSet = av.n0(sizeArr);
+                    if (set2 == null) {
+                        set2 = p71.T0(sizeSet);
+                    } else {
+                        set2.retainAll(sizeSet);
+                    }
+                    if (set2.isEmpty()) {
+                        break;
+                    }
+                }
+            }
+        } else {
+            CameraCharacteristics.Key key2 = CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP;
+            key2.getClass();
+            StreamConfigurationMap streamConfigurationMap2 = (StreamConfigurationMap) characteristicsReader.i(key2);
+            if (streamConfigurationMap2 != null) {
+                Size[] inputSizes2 = streamConfigurationMap2.getInputSizes(34);
+                if (inputSizes2 != null) {
+                    return av.l0(inputSizes2);
+                }
+            }
+        }
+        return zd2.a;
+    }
+
+    public static final String normalizeMimeType(String str) {
+        if (str != null) {
+            String trimmed = ho7.R0(ho7.L0(str, ';')).toString();
+            if (trimmed != null) {
+                Locale locale = Locale.US;
+                String lowerCase = Errors.toLowerCase(locale, trimmed, locale);
+                if (lowerCase.length() > 0) {
+                    return lowerCase;
+                }
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface CameraXConfigProvider {
+    qz0 getCameraXConfig();
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.view.View;
+
+import com.torlelio.nextui.elements.CardView;
+import com.torlelio.nextui.elements.ShapeableImageView;
+import com.torlelio.nextui.elements.TextView;
+
+import np.NPFog;
+
+public final class CardItemViewHolder extends BaseViewHolder{
+    public final CardView card;
+    public final ShapeableImageView image;
+    public final TextView title;
+    public CardItemViewHolder(View itemView) {
+        super(itemView);
+
+        // The ids are resolved through NPFog.d; each view is looked up once here, so binding skips
+        // repeated findViewById.
+        this.card=itemView.findViewById(NPFog.d(2092633410));
+        this.image=itemView.findViewById(NPFog.d(2092633409));
+        this.title=itemView.findViewById(NPFog.d(2092633422));
+    }
+}

@@ -1,0 +1,481 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.UiModeManager;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.SystemClock;
+import android.util.Log;
+import android.view.OrientationEventListener;
+import android.view.View;
+import android.view.WindowManager;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.sidesheet.SideSheetBehavior;
+import com.torlelio.nextui.elements.SearchBar;
+import com.torlelio.nextui.elements.SearchView;
+import com.torlelio.nextui.elements.TextInputEditText;
+import com.torlelio.superapp.R;
+import com.torlelio.superapp.app.base.BaseNavigationActivity;
+import com.torlelio.superapp.app.settings.SettingsActivity;
+import com.torlelio.superapp.app.settings.homemenu.HomeMenuEditorActivity;
+import com.torlelio.superapp.app.subscription.SubscriptionActivity;
+import com.torlelio.superapp.app.subscription.SubscriptionOfferActivity;
+import com.torlelio.superapp.app.subscription.upgrade.NextAppOfferActivity;
+import com.torlelio.superapp.features.quicksearch.QuickSearchActivity;
+import com.torlelio.superapp.features.quicksearch.activity.HistoryActivity;
+import com.onesignal.NotificationOpenedActivityHMS;
+import com.onesignal.common.AndroidUtils;
+import com.onesignal.notifications.activities.NotificationOpenedActivityBase;
+
+import java.util.AbstractMap;
+import java.util.ArrayDeque;
+import java.util.Collection;
+import java.util.HashSet;
+import java.util.Set;
+
+import np.NPFog;
+
+import org.chromium.net.impl.JavaUploadDataSinkBase;
+
+public final class ClickDispatcher2 implements Runnable {
+    public final byte kind;
+    public final Object target;
+
+    public ClickDispatcher2(Object target, byte kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void run() {
+        Number progress = null;
+        switch (this.kind) {
+            case 0: {
+                HistoryActivity activity = (HistoryActivity) this.target;
+                int defaultValue = HistoryActivity.DEFAULT_VALUE;
+                if (activity.isFinishing() || activity.isDestroyed()) {
+                    return;
+                }
+
+                SearchBinding searchBinding = activity.searchBinding;
+                if (searchBinding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("searchBinding");
+                    throw null;
+                }
+
+                ((SearchBar) searchBinding.searchBar).requestFocus();
+                return;
+            }
+            case 1: {
+                HomeMenuEditorActivity activity = (HomeMenuEditorActivity) this.target;
+                MenuEditorBinding binding = activity.binding;
+                if (binding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+
+                BaseViewHolder holder = ((RecyclerView) binding.recyclerView).J(0);
+                if (holder != null) {
+                    View itemView = holder.itemView;
+                    if (itemView != null) {
+                        View view = itemView.findViewById(NPFog.d(2092633784));
+                        if (view != null) {
+                            view.requestFocus();
+                            return;
+                        }
+                    }
+                }
+
+                binding = activity.binding;
+                if (binding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+
+                ((RecyclerView) binding.recyclerView).requestFocus();
+                return;
+            }
+            case 2: {
+                NonBlockingAnalyzer analyzer = (NonBlockingAnalyzer) this.target;
+                synchronized (analyzer.lock) {
+                    analyzer.postedTask = null;
+                    ImageProxy image = analyzer.cachedImage;
+                    if (image != null) {
+                        analyzer.cachedImage = null;
+                        analyzer.analyze(image);
+                    }
+                }
+
+                return;
+            }
+            case 3:
+                JavaUploadDataSinkBase.g((JavaUploadDataSinkBase) this.target);
+                return;
+            case 4: {
+                FragmentBinding binding = (FragmentBinding) this.target;
+                if ((ConnectionHandle) binding.connection != null) {
+                    binding.refresh();
+                    EntryRegistry registry = (EntryRegistry) binding.registry;
+                    registry.getClass();
+                    Set keys = (HashSet) binding.keys;
+                    synchronized (registry.lock) {
+                        for (EntryKey key : (Set<EntryKey>) keys) {
+                            if (registry.entries.containsKey(key)) {
+                                registry.update((RegistryEntry) registry.entries.get(key));
+                            }
+                        }
+                    }
+                }
+
+                return;
+            }
+            case 5: {
+                MaterialToolbar toolbar = (MaterialToolbar) this.target;
+                SurfaceStyle style = (SurfaceStyle) ToolbarSurfaces.styles.get(toolbar);
+                int mapped;
+                if (style == null) {
+                    mapped = -1;
+                } else {
+                    mapped = EnumOrdinalMap.$SwitchMap$unnamed$SurfaceStyle[style.ordinal()];
+                }
+
+                if (mapped == -1) {
+                    return;
+                }
+
+                if (mapped == 1) {
+                    ToolbarSurfaces.applyBackground(toolbar);
+                    ToolbarSurfaces.applyForeground(toolbar);
+                    return;
+                }
+
+                if (mapped == 2) {
+                    ToolbarSurfaces.applyForeground(toolbar);
+                    return;
+                }
+
+                ExceptionThrowers.throwFailure();
+                return;
+            }
+            case 6:
+                GlassBackdropLayout.settleForeground((GlassBackdropLayout) this.target);
+                return;
+            case 7: {
+                SelectionIndicator indicator = (SelectionIndicator) this.target;
+                View hostView = indicator.hostView;
+                TimedSpring fade = indicator.fadeAnimation;
+                long now = SystemClock.uptimeMillis();
+                ProgressTween move = indicator.moveAnimation;
+                if (move.running) {
+                    SpringState state = move.interpolator.advance(now - move.lastFrameTime);
+                    move.lastFrameTime = now;
+                    float start = move.start;
+                    float distance = move.end - start;
+                    float fraction = state.value;
+                    float value = distance * fraction + start;
+                    if (fraction >= 1.0F && state.velocity == 0.0F) {
+                        move.running = false;
+                    }
+                    progress = value;
+                }
+
+                if (progress != null) {
+                    indicator.moveProgress = progress.floatValue();
+                }
+
+                if (!move.running) {
+                    ClampedSpring spring = (ClampedSpring) fade.spring;
+                    if (spring.target != 0.0F) {
+                        spring.setTarget(0.0F);
+                        fade.lastFrameTime = now;
+                    }
+                }
+
+                ClampedSpring spring = (ClampedSpring) fade.spring;
+                SpringState fadeState = spring.advance(now - fade.lastFrameTime);
+                fade.lastFrameTime = now;
+                boolean fading = true;
+                if (fadeState.value == spring.target && fadeState.velocity == 0.0F) {
+                    fading = false;
+                }
+
+                hostView.invalidate();
+                if (!move.running && !fading) {
+                    indicator.frameScheduled = false;
+                } else {
+                    hostView.postOnAnimation(indicator.frameCallback);
+                }
+
+                return;
+            }
+            case 8: {
+                CoroutineJob job = (CoroutineJob) this.target;
+                if (job != null) {
+                    job.cancelInternal(null);
+                }
+
+                return;
+            }
+            case 9: {
+                MetricsOverlayController controller = (MetricsOverlayController) this.target;
+                View fpsView = controller.fpsView;
+                if (fpsView != null) {
+                    WindowManager.LayoutParams params = controller.fpsLayoutParams;
+                    if (params != null && controller.adjustPosition(params)) {
+                        try {
+                            controller.windowManager.updateViewLayout(fpsView, params);
+                        } catch (Exception e) {
+                            Log.e("MetricsOverlayController", "updateFpsViewPosition: failed", e);
+                        }
+                    }
+                }
+
+                return;
+            }
+            case 10:
+                ((Callback4) this.target).invoke();
+                return;
+            case 11: {
+                NextAppOfferActivity activity = (NextAppOfferActivity) this.target;
+                int defaultIndex = NextAppOfferActivity.DEFAULT_INDEX;
+                if (!activity.isActive()) {
+                    return;
+                }
+
+                OfferBinding binding = activity.binding;
+                if (binding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+
+                CoordinatorLayout root = (CoordinatorLayout) binding.root;
+                root.getClass();
+                String message = activity.getString(R.string.subscription_not_found);
+                message.getClass();
+                Snackbar snackbar = Snackbar.make(null, root, message, 0);
+                View anchor = ViewUtils3.findAnchorView(root);
+                if (anchor != null) {
+                    snackbar.setAnchorView(anchor);
+                }
+
+                binding = activity.binding;
+                if (binding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+
+                snackbar.setAnchorView((LinearLayout) binding.shutDownFlag);
+                snackbar.show();
+                return;
+            }
+            case 12: {
+                Activity activity = (NotificationOpenedActivityBase) this.target;
+                AndroidUtils.INSTANCE.getClass();
+                activity.getClass();
+                if (activity.isDestroyed() || activity.isFinishing()) {
+                    return;
+                }
+
+                activity.finish();
+                return;
+            }
+            case 13: {
+                Activity activity = (NotificationOpenedActivityHMS) this.target;
+                AndroidUtils.INSTANCE.getClass();
+                activity.getClass();
+                if (activity.isDestroyed() || activity.isFinishing()) {
+                    return;
+                }
+
+                activity.finish();
+                return;
+            }
+            case 14:
+                ((DeferredWork) this.target).runDeferred();
+                return;
+            case 15: {
+                QuickSearchActivity activity = (QuickSearchActivity) this.target;
+                int initialState = QuickSearchActivity.INITIAL_STATE;
+                Object systemService = activity.getSystemService("uimode");
+                systemService.getClass();
+                // Mode type 4 is the television UI mode.
+                if (((UiModeManager) systemService).getCurrentModeType() == 4) {
+                    BrowserTabFragment fragment = activity.getActiveTabFragment();
+                    if (fragment != null) {
+                        fragment.scheduleUiModeCheck();
+                    }
+                }
+
+                return;
+            }
+            case 16: {
+                RotationProvider provider = (RotationProvider) this.target;
+                synchronized (provider.lock) {
+                    if (!provider.started && !provider.listeners.isEmpty()) {
+                        OrientationEventListener listener = provider.orientationSource;
+                        if (listener == null) {
+                            Context context = provider.appContext;
+                            listener = provider.orientationSource = new RotationListener(provider, context);
+                        }
+
+                        listener.enable();
+                    }
+                }
+
+                return;
+            }
+            case 17:
+                ((EditText) this.target).requestFocus();
+                return;
+            case 18:
+                ((SearchView) this.target).requestSearchFocus();
+                return;
+            case 19: {
+                BaseNavigationActivity activity = (SettingsActivity) this.target;
+                int flags = SettingsActivity.NO_FLAGS;
+                ToolbarHelper helper = activity.toolbarHelper;
+                if (helper != null) {
+                    AppBarHelper appBar = helper.appBarLayout;
+                    if (appBar != null) {
+                        appBar.setExpanded(false, false, true);
+                    }
+                }
+
+                return;
+            }
+            case 20: {
+                KeyHelper helper = (KeyHelper) this.target;
+                synchronized ((ArrayDeque) helper.queue) {
+                    SharedPreferences.Editor editor = ((SharedPreferences) helper.preferences).edit();
+                    StringBuilder builder = new StringBuilder();
+                    for (String operation : (ArrayDeque<String>) helper.queue) {
+                        builder.append(operation);
+                        builder.append(",");
+                    }
+
+                    editor.putString("topic_operation_queue", builder.toString()).apply();
+                }
+
+                return;
+            }
+            case 21: {
+                SheetSettleTracker tracker = (SheetSettleTracker) this.target;
+                tracker.settleRunnablePosted = false;
+                SideSheetBehavior behavior = (SideSheetBehavior) tracker.behavior;
+                DragHelper dragHelper = behavior.i;
+                if (dragHelper != null && dragHelper.continueSettling()) {
+                    tracker.continueSettlingTo(tracker.targetState);
+                } else if (behavior.h == 2) {
+                    behavior.x(tracker.targetState);
+                }
+
+                return;
+            }
+            case 22:
+                ((TextInputEditText) this.target).requestFocus();
+                return;
+            case 23: {
+                View view = ViewFocusUtils.findFocusTarget((LinearLayout) this.target);
+                if (view != null) {
+                    view.requestFocus();
+                }
+
+                return;
+            }
+            case 24: {
+                View view = (View) this.target;
+                ((InputMethodManager) view.getContext().getSystemService("input_method")).showSoftInput(view, 0);
+                return;
+            }
+            case 25: {
+                SubscriptionActivity activity = (SubscriptionActivity) this.target;
+                int defaultValue = SubscriptionActivity.DEFAULT_VALUE;
+                if (!activity.isActive()) {
+                    return;
+                }
+
+                EqualizerBinding binding = activity.binding;
+                if (binding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+
+                CoordinatorLayout root = (CoordinatorLayout) binding.root;
+                root.getClass();
+                String message = activity.getString(R.string.subscription_not_found);
+                message.getClass();
+                Snackbar snackbar = Snackbar.make(null, root, message, 0);
+                View anchor = ViewUtils3.findAnchorView(root);
+                if (anchor != null) {
+                    snackbar.setAnchorView(anchor);
+                }
+
+                binding = activity.binding;
+                if (binding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+
+                snackbar.setAnchorView((LinearLayout) binding.bottomContainer);
+                snackbar.show();
+                return;
+            }
+            case 26: {
+                SubscriptionOfferActivity activity = (SubscriptionOfferActivity) this.target;
+                int defaultIndex = SubscriptionOfferActivity.DEFAULT_INDEX;
+                if (!activity.isActive()) {
+                    return;
+                }
+
+                OfferBinding binding = activity.binding;
+                if (binding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+
+                CoordinatorLayout root = (CoordinatorLayout) binding.root;
+                root.getClass();
+                String message = activity.getString(R.string.subscription_not_found);
+                message.getClass();
+                Snackbar snackbar = Snackbar.make(null, root, message, 0);
+                View anchor = ViewUtils3.findAnchorView(root);
+                if (anchor != null) {
+                    snackbar.setAnchorView(anchor);
+                }
+
+                binding = activity.binding;
+                if (binding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+
+                snackbar.setAnchorView((LinearLayout) binding.shutDownFlag);
+                snackbar.show();
+                return;
+            }
+            case 27:
+                ((NestedScrollView) this.target).requestLayout();
+                return;
+            case 28: {
+                AbstractMap nodes = (NodeInfoMap) ((SharedStateHolder) this.target).tertiary;
+                if (nodes != null) {
+                    for (NodeInfo node : (Collection<NodeInfo>) nodes.values()) {
+                        node.release();
+                    }
+                }
+
+                return;
+            }
+            default:
+                ((Closeable2) this.target).dispose();
+        }
+    }
+}

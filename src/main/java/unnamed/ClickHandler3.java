@@ -1,0 +1,295 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.speech.SpeechRecognizer;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+import com.torlelio.nextui.dialog.BottomSheetDialog;
+import com.torlelio.nextui.elements.Button;
+import com.torlelio.nextui.elements.CheckBox;
+import com.torlelio.superapp.app.BaseApplication;
+import com.torlelio.superapp.app.install.InstallTvAppActivity;
+import com.torlelio.superapp.app.settings.ClearBrowsingDataAdvancedActivity;
+import com.torlelio.superapp.app.settings.fragment.MenuCustomizationFragment;
+import com.torlelio.superapp.features.dpad.DpadActivity;
+import com.torlelio.superapp.features.quicksearch.activity.ParentalControlActivity;
+
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.Set;
+
+public final class ClickHandler3 implements View.OnClickListener {
+    public final byte kind;
+    public final Object target;
+    public final Object payload;
+
+    public ClickHandler3(Object target, Object payload, byte kind) {
+        this.kind = kind;
+        this.target = target;
+        this.payload = payload;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        byte kind = this.kind;
+        Object payload = this.payload;
+        Object target = this.target;
+
+        switch (kind) {
+            case 0:
+                AppItemViewHolder appViewHolder = (AppItemViewHolder) target;
+                MultiTypeAdapter appAdapter = (MultiTypeAdapter) payload;
+                int position = appViewHolder.getAdapterPosition();
+                if (position != -1) {
+                    String packageName = ((InstalledAppItem) appAdapter.getItem(position)).packageName;
+                    Intent intent = new Intent("android.intent.action.DELETE");
+                    Uri uri = Uri.parse("package:".concat(packageName));
+                    uri.getClass();
+                    intent.setData(uri);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    BaseApplication application = BaseApplication.instance;
+                    Context appContext = AppUtils.requireApplication().getApplicationContext();
+                    appContext.getClass();
+                    appContext.startActivity(intent);
+                    return;
+                }
+                return;
+            case 1:
+                ActionAdapter actionAdapter = (ActionAdapter) target;
+                BottomAction bottomAction = (BottomAction) payload;
+                ActionClickCallback actionCallback = (ActionClickCallback) actionAdapter.onActionClick;
+                actionCallback.invoke(bottomAction);
+                return;
+            case 2:
+                TopAction topAction = (TopAction) target;
+                MenuItemCallback menuItemCallback = (MenuItemCallback) payload;
+                GridMenuItem gridMenuItem = topAction.menuItem;
+                if (gridMenuItem != null) {
+                    menuItemCallback.invoke(gridMenuItem);
+                    return;
+                }
+                return;
+            case 3:
+                BottomAction bottomAction2 = (BottomAction) target;
+                MenuItemCallback menuItemCallback2 = (MenuItemCallback) payload;
+                GridMenuItem gridMenuItem2 = bottomAction2.menuItem;
+                if (gridMenuItem2 != null) {
+                    menuItemCallback2.invoke(gridMenuItem2);
+                    return;
+                }
+                return;
+            case 4:
+                BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) target;
+                SheetActions sheetActions = (SheetActions) payload;
+                bottomSheetDialog.cancel();
+                sheetActions.onClose.invoke();
+                return;
+            case 5:
+                ConfirmDialog confirmDialog = (ConfirmDialog) target;
+                Context context = (Context) payload;
+                confirmDialog.dismiss();
+                context.startActivity(new Intent(context, ClearBrowsingDataAdvancedActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                return;
+            case 6:
+                FileFilterViewHolder filterViewHolder = (FileFilterViewHolder) target;
+                MultiTypeAdapter filterAdapter = (MultiTypeAdapter) payload;
+                int filterPosition = filterViewHolder.getAdapterPosition();
+                if (filterPosition != -1) {
+                    ItemClickCallback filterCallback = (ItemClickCallback) filterAdapter.source;
+                    Object item = filterAdapter.getItem(filterPosition);
+                    item.getClass();
+                    filterCallback.invoke((FileFilter2) item);
+                    return;
+                }
+                return;
+            case 7:
+                ClearBrowsingDataAdvancedActivity clearBrowsingDataAdvancedActivity = (ClearBrowsingDataAdvancedActivity) target;
+                ScreenBinding binding = (ScreenBinding) payload;
+                int clearDataState = ClearBrowsingDataAdvancedActivity.DEFAULT_STATE;
+                Iterable iterable = (Iterable) clearBrowsingDataAdvancedActivity.getCheckBoxes();
+                boolean isCollection = iterable instanceof Collection;
+                if (!isCollection || !((Collection) iterable).isEmpty()) {
+                    Iterator it = iterable.iterator();
+                    // Nothing is cleared unless at least one box is checked
+                    while (true) {
+                        if (!it.hasNext()) {
+                            return;
+                        }
+                        CheckBox checkBox = (CheckBox) it.next();
+                        if (checkBox.isChecked()) {
+                            break;
+                        }
+                    }
+                    boolean isChecked = ((CheckBox) binding.session).isChecked();
+                    boolean isChecked2 = ((CheckBox) binding.pairingService).isChecked();
+                    boolean isChecked3 = ((CheckBox) binding.repository).isChecked();
+                    boolean isChecked4 = ((CheckBox) binding.connectionState).isChecked();
+
+                    FeatureFlag searchHistoryFlag = SettingsFlags.searchHistoryFlag;
+                    searchHistoryFlag.getClass();
+                    FlagStore flagStore = FlagStore.INSTANCE;
+                    boolean z2 = ((Boolean) FlagStore.getValue(searchHistoryFlag)).booleanValue() && ((CheckBox) binding.connectJob).isChecked();
+
+                    FeatureFlag downloadsFlag = BrowserFeatureFlags.downloadsFlag;
+                    downloadsFlag.getClass();
+                    boolean booleanValue = ((Boolean) FlagStore.getValue(downloadsFlag)).booleanValue() && ((CheckBox) binding.pairedDevices).isChecked();
+
+                    FeatureFlag openTabsFlag = BrowserFeatureFlags.openTabsFlag;
+                    openTabsFlag.getClass();
+                    boolean booleanValue2 = ((Boolean) FlagStore.getValue(openTabsFlag)).booleanValue() && ((CheckBox) binding.remote).isChecked();
+
+                    boolean booleanValue3 = (!ClearBrowsingDataAdvancedActivity.isSiteSettingsAvailable() || !((CheckBox) binding.discoveredDevices).isChecked()) ? false : true;
+
+                    BrowsingDataSelection browsingDataSelection = new BrowsingDataSelection(isChecked, isChecked2, isChecked3, isChecked4, z2, booleanValue, booleanValue2, booleanValue3);
+
+                    DataStorePreferenceManager dataStorePreferenceManager = DataStorePreferenceManager.INSTANCE;
+                    dataStorePreferenceManager.putBoolean2("clear_data_sel_history", isChecked);
+                    dataStorePreferenceManager.putBoolean2("clear_data_sel_cookies", isChecked2);
+                    dataStorePreferenceManager.putBoolean2("clear_data_sel_cache", isChecked3);
+                    dataStorePreferenceManager.putBoolean2("clear_data_sel_forms", isChecked4);
+                    dataStorePreferenceManager.putBoolean2("clear_data_sel_search_history", z2);
+                    dataStorePreferenceManager.putBoolean2("clear_data_sel_downloads", booleanValue);
+                    dataStorePreferenceManager.putBoolean2("clear_data_sel_open_tabs", booleanValue2);
+                    dataStorePreferenceManager.putBoolean2("clear_data_sel_site_settings", booleanValue3);
+
+                    ((Button) binding.connectionStateView).setEnabled(false);
+                    CoroutineLauncher.launch(AppUtils.lifecycleScope(clearBrowsingDataAdvancedActivity.a), null, null, new CoroutineTask2(clearBrowsingDataAdvancedActivity, browsingDataSelection, null, (byte) 23), 3);
+                    return;
+                }
+                return;
+            case 8:
+                DownloadItemView downloadItemView = (DownloadItemView) target;
+                DownloadItem downloadItem = (DownloadItem) payload;
+                downloadItemView.showActionsDialog(downloadItem, downloadItemView.deleteButton);
+                return;
+            case 9:
+                DpadActivity dpadActivity = (DpadActivity) target;
+                Device device = (Device) payload;
+                RegexPattern dpadViewModel = DpadActivity.HEX_COLOR_PATTERN;
+                dpadActivity.getViewModel().selectDevice(device);
+                return;
+            case 10:
+                VoiceSearchSheet voiceSearchSheet = (VoiceSearchSheet) target;
+                BottomSheetDialog bottomSheetDialog2 = (BottomSheetDialog) payload;
+                SpeechRecognizer speechRecognizer = (SpeechRecognizer) voiceSearchSheet.recognizer;
+                if (speechRecognizer != null) {
+                    speechRecognizer.cancel();
+                }
+                bottomSheetDialog2.dismiss();
+                return;
+            case 11:
+                FeatureItem featureItem = (FeatureItem) target;
+                FeatureLayoutState layoutState = (FeatureLayoutState) payload;
+                String title = featureItem.title;
+                Class cls = featureItem.activityClass;
+                if (Activity.class.isAssignableFrom(cls)) {
+                    cls.getClass();
+                    ActivityRegistry.register(cls, false);
+                }
+                Context context2 = layoutState.context;
+                Intent intent2 = new Intent(context2, cls);
+                Bundle bundle = featureItem.extras;
+                if (bundle != null) {
+                    intent2.putExtras(bundle);
+                }
+                context2.startActivity(intent2);
+                if (context2 instanceof Activity) {
+                    ((Activity) context2).finish();
+                }
+                return;
+            case 12:
+                InstallTvAppActivity installTvAppActivity = (InstallTvAppActivity) target;
+                StoreLinks storeLinks = (StoreLinks) payload;
+                int installState = InstallTvAppActivity.DEFAULT_STATE;
+                try {
+                    Uri storeUri = Uri.parse(storeLinks.storeUri);
+                    storeUri.getClass();
+                    installTvAppActivity.startActivity(new Intent("android.intent.action.VIEW", storeUri));
+                } catch (ActivityNotFoundException notFound) {
+                    Uri fallbackUri = Uri.parse(storeLinks.fallbackUri);
+                    fallbackUri.getClass();
+                    installTvAppActivity.startActivity(new Intent("android.intent.action.VIEW", fallbackUri));
+                }
+                return;
+            case 13:
+                BottomAction bottomAction3 = (BottomAction) target;
+                MenuCustomizationFragment menuCustomizationFragment = (MenuCustomizationFragment) payload;
+                OrderedList orderedList = new OrderedList();
+                orderedList.add(BottomAction.MENU);
+                BaseApplication baseApplication = BaseApplication.instance;
+                if (FontCompat.getPackageNameOf(AppUtils.requireApplication()).equals("com.torlelio.superapp")) {
+                    orderedList.add(BottomAction.MAIN_HUB);
+                }
+                if (!CollectionBuilders.buildSet(orderedList).backingMap.containsKey(bottomAction3)) {
+                    menuCustomizationFragment.addBottomAction(bottomAction3);
+                    return;
+                }
+                return;
+            case 14:
+                TopAction topAction2 = (TopAction) target;
+                MenuCustomizationFragment menuCustomizationFragment2 = (MenuCustomizationFragment) payload;
+                Set defaultActions = SetFactory.toSet(new TopAction[]{TopAction.SEARCH, TopAction.MENU});
+                BaseApplication baseApplication2 = BaseApplication.instance;
+
+                if (!SetOperations.plus(defaultActions, (Iterable) (FontCompat.getPackageNameOf(AppUtils.requireApplication()).equals("com.torlelio.superapp") ? CollectionBuilders.setOf(TopAction.MAIN_HUB) : EmptyOptions.INSTANCE)).contains(topAction2)) {
+                    menuCustomizationFragment2.addTopAction(topAction2);
+                    return;
+                }
+                return;
+            case 15:
+                OptionRow optionRow = (OptionRow) target;
+                OptionEntry optionEntry = (OptionEntry) payload;
+                optionRow.listener.invoke(optionEntry);
+                return;
+            case 16:
+                ParentalControlActivity parentalControlActivity = (ParentalControlActivity) target;
+                InputMethodManager inputMethodManager = (InputMethodManager) payload;
+                int parentalState = ParentalControlActivity.DEFAULT_STATE;
+                CoroutineLauncher.launch(AppUtils.lifecycleScope(parentalControlActivity.getLifecycle()), null, null, new CoroutineBody((byte) 7, null, parentalControlActivity, inputMethodManager, false), 3);
+                return;
+            case 17:
+                ButtonController buttonController = (ButtonController) target;
+                Button button = (Button) payload;
+                CoroutineLauncher.launch(buttonController.scope, null, null, new SuspendingTask(buttonController, button, null, (byte) 25), 3);
+                return;
+            case 18:
+                MultiTypeAdapter multiTypeAdapter = (MultiTypeAdapter) target;
+                SettingsSearchItem settingsSearchItem = (SettingsSearchItem) payload;
+                ((SettingsItemCallback) multiTypeAdapter.source).invoke(settingsSearchItem);
+                return;
+            case 19:
+                DialogOptions dialogOptions = (DialogOptions) target;
+                BottomSheetDialog bottomSheetDialog3 = (BottomSheetDialog) payload;
+                dialogOptions.onDialogAction.invoke(bottomSheetDialog3);
+                return;
+            case 20:
+                MultiTypeAdapter multiTypeAdapter2 = (MultiTypeAdapter) target;
+                FileInfo fileInfo = (FileInfo) payload;
+                ((ItemClickCallback) multiTypeAdapter2.source).invoke(fileInfo);
+                return;
+            case 21:
+                ActionAdapter actionAdapter2 = (ActionAdapter) target;
+                TopAction topAction3 = (TopAction) payload;
+                ((ActionClickCallback) actionAdapter2.onActionClick).invoke(topAction3);
+                return;
+            case 22:
+                VoiceCommandSheet voiceCommandSheet = (VoiceCommandSheet) target;
+                DialogView dialogView = (BottomSheetDialog) payload;
+                SpeechRecognizer speechRecognizer2 = (SpeechRecognizer) voiceCommandSheet.speechRecognizer;
+                if (speechRecognizer2 != null) {
+                    speechRecognizer2.cancel();
+                }
+                dialogView.dismiss();
+                return;
+            default:
+                ((ValueConsumer) target).invoke(((ValueHolder) payload).value);
+                return;
+        }
+    }
+}

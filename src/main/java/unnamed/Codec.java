@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members to ListenableFuture2, only a distinct type.
+ */
+public interface Codec extends ListenableFuture2 {
+}

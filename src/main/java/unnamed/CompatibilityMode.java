@@ -1,0 +1,7 @@
+package unnamed;
+
+public enum CompatibilityMode {
+   LEGACY,
+   MODERN,
+   SAFE_COMPAT
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class ComponentProvider extends LambdaBase implements Action {
+    public ComponentProvider(ComponentContainer container) {
+        super(0);
+        this.component = container;
+    }
+
+    public final ComponentContainer component;
+
+    @Override
+    public final Object invoke() {
+        return (ServiceComponent) this.component.registry.get(ServiceComponent.class);
+    }
+}

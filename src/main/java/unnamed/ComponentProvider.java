@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Gives access to a stream handle and an output target.
+ */
+public interface ComponentProvider {
+    StreamHandle getStream();
+    OutputTarget getOutput();
+}

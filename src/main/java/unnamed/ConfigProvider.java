@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ConfigProvider extends BaseSource {
+    ConfigSnapshot getConfig();
+}

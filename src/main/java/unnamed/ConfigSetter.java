@@ -1,0 +1,37 @@
+package unnamed;
+
+/**
+ * One callback class serving four controller setters, chosen by mode: 0 sets the capture backend,
+ * 1 the last status, 2 the probe state, and any other value the capture state.
+ */
+public final class ConfigSetter implements k53 {
+    public final byte mode;
+    public final FrameGenController target;
+
+    public ConfigSetter(FrameGenController target, byte b) {
+        this.mode = b;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.mode) {
+            case 0:
+                CaptureBackend captureBackend = (CaptureBackend) obj;
+                target.captureBackend = captureBackend;
+                return hd8.a;
+            case 1:
+                String lastStatus = (String) obj;
+                target.lastStatus = lastStatus;
+                return hd8.a;
+            case 2:
+                String probeState = (String) obj;
+                target.probeState = probeState;
+                return hd8.a;
+            default:
+                CaptureState captureState = (CaptureState) obj;
+                target.captureState = captureState;
+                return hd8.a;
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Read-only view of a source: its type, width, height, label and index lookup.
+ */
+public interface ConfigSource {
+    ConfigSourceType getSource();
+
+    int getWidth();
+
+    int getHeight();
+
+    String getLabel();
+
+    int lookupIndex(int i);
+}

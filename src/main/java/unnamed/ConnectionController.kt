@@ -1,0 +1,40 @@
+package unnamed
+
+import java.util.LinkedList
+import kotlinx.coroutines.launch
+
+class ConnectionController(
+    val source: SessionSource,
+    val scope: ControllerScopes,
+) : BufferListener {
+    val buffer = PresetRepository()
+    var listener: QueryDataSource? = null
+    val pending = LinkedList<Any>()
+
+    /**
+     * Returns Nothing, so callers never resume normally from this call.
+     */
+    suspend fun runSession(request: SessionRequest, dataSource: QueryDataSource?): Nothing {
+        if (LogLevel2.isLoggable(3, "CXCP")) {
+            request.toString()
+            dataSource.toString()
+        }
+        source.acquire()
+        // Every path through here ends in a NullPointerException.
+        throw NullPointerException()
+    }
+
+    /**
+     * The listener is stored before WriteJob is launched, because the job receives this controller
+     * and may read it.
+     */
+    override fun setListener(listener: QueryDataSource) {
+        this.listener = listener
+        scope.coroutineScope.launch(block = WriteJob(this, null))
+    }
+
+    override fun reset() {
+        // Returns at once; the reset work runs later on the controller scope.
+        scope.coroutineScope.launch(block = SuspendTask(this, null, 1))
+    }
+}

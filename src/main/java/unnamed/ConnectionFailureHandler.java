@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.os.Bundle;
+
+public final class ConnectionFailureHandler extends ServiceCallback {
+    public final RemoteConnectable owner;
+
+    public ConnectionFailureHandler(RemoteConnectable remoteConnectable, int i, Bundle bundle) {
+        super(remoteConnectable, i, bundle);
+        this.owner = remoteConnectable;
+    }
+
+    @Override
+    public final boolean handleSuccess() {
+        this.owner.connectionCallbacks.onConnectionResult(ConnectionResult2.RESULT_SUCCESS);
+        return true;
+    }
+
+    @Override
+    public final void handleFailure(ConnectionResult2 connectionResult2) {
+        RemoteConnectable remoteConnectable = this.owner;
+        remoteConnectable.connectionCallbacks.onConnectionResult(connectionResult2);
+        remoteConnectable.onConnectionFailed(connectionResult2);
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed
+
+internal class ContextCheckCoroutine(
+    private val kind: Byte,
+    private val owner: BrowserTabFragment,
+) {
+    suspend fun run(): Any? {
+        when (kind) {
+            0.toByte() -> {
+        owner.tabPresenter?.refreshTabs()
+
+            }
+            else -> {
+        // Returns false if the fragment has no context or no WebView UI can be created, and true
+        // after setup.
+        val ctx = owner.context ?: return false
+        val webUi = WebViewUiFactory.create(ctx, owner.requireBinding().webContainer)
+        if (webUi == null) {
+            owner.showWebViewMissingDialog()
+            return false
+        }
+        owner.initWebComponents()
+        owner.setupWebView()
+        return true
+
+            }
+        }
+        return Unit
+    }
+}

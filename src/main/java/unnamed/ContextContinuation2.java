@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.content.Context;
+
+public final class ContextContinuation2 extends ContinuationImpl {
+    public Context scope;
+    public Function1 result;
+    public Object context;
+    public int label;
+
+    public ContextContinuation2(Continuation continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object o) {
+        this.context = o;
+        this.label |= Integer.MIN_VALUE;
+        return ContextCalls.call(null, null, this);
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+/**
+ * Scope that only exposes the given context; closing it cancels any job found in that context.
+ */
+public final class ContextScope implements AutoCloseable, CoroutineScope {
+    public final CoroutineContext2 context;
+
+    public ContextScope(CoroutineContext2 context) {
+        if (context == null) {
+            throw new NullPointerException();
+        }
+        this.context = context;
+    }
+
+    @Override
+    public CoroutineContext2 getCoroutineContext() {
+        return context;
+    }
+
+    @Override
+    public void close() {
+        // If the context holds no job, close does nothing.
+        CoroutineJob job = (CoroutineJob) context.get(WebViewStateHelper.d);
+        if (job != null) {
+            job.cancelInternal(null);
+        }
+    }
+}

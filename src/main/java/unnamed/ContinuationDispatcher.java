@@ -1,0 +1,1172 @@
+package unnamed;
+
+import android.app.Application;
+import android.app.UiModeManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.hardware.display.DisplayManager;
+import android.os.Build;
+import android.os.Handler;
+import android.os.SystemClock;
+import android.os.Trace;
+import android.util.Log;
+import android.util.LruCache;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+
+import androidx.preference.Preference;
+import androidx.preference.TwoStatePreference;
+
+import com.torlelio.superapp.app.base.BaseActivity;
+import com.torlelio.superapp.app.customtabs.CustomTabsActivity;
+import com.torlelio.superapp.app.settings.fragment.SecuritySettingsFragment;
+import com.torlelio.superapp.app.settings.fragment.SoundWaveSettingsFragment;
+import com.torlelio.superapp.app.subscription.SubscriptionActivity;
+import com.torlelio.superapp.features.devicecare.fragment.StorageFragment;
+import com.torlelio.superapp.features.devicecare.fragment.SuggestionsFragment;
+import com.torlelio.superapp.features.soundwave.SoundWaveActivity;
+import com.torlelio.superapp.features.webapp.WebAppActivity;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.concurrent.CancellationException;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/**
+ * One suspend lambda class with thirty bodies, chosen by stateTag. The payload is the single
+ * captured object, and its runtime type depends on the tag. Tags 0 to 28 each have their own
+ * branch. Any other tag falls into the default branches, which treat it as 29. So create, invoke
+ * and invokeSuspend must all agree on which payload type belongs to each tag, or a
+ * ClassCastException is thrown.
+ */
+public final class ContinuationDispatcher extends SuspendLambdaBase implements SuspendFunction2 {
+    public final byte stateTag;
+    public final Object payload;
+
+    /**
+     * id1 selects the body. The 2 passed to the base constructor is the lambda's argument count,
+     * matching invoke(obj, obj2).
+     */
+    public ContinuationDispatcher(Object payload, SuspendContinuation continuation, byte id1) {
+        this.stateTag = id1;
+        this.payload = payload;
+        super(2, continuation);
+    }
+
+    /**
+     * Tag 10 constructor; its parameter order differs from the general one, and create uses it
+     * only for tag 10.
+     */
+    public ContinuationDispatcher(SuspendContinuation continuation, DependencyRegistry dependencyRegistry) {
+        this.stateTag = 10;
+        this.payload = dependencyRegistry;
+        super(2, continuation);
+    }
+
+    /**
+     * Body for tag 15. It resets the web client, empties the shared resource cache, and reloads
+     * search engine, incognito and user agent from preferences. It then recomputes ad and tracker
+     * blocking. With no client it does nothing and returns unit. If stateError returns instead of
+     * throwing, the method returns null.
+     */
+    private Object refreshClientState(Object obj) {
+        ResultChecks.throwOnFailure(obj);
+        BrowserWebView browserWebView = (BrowserWebView) payload;
+        BrowserWebViewClient browserWebViewClient = browserWebView.browserClient;
+        if (browserWebViewClient != null) {
+            browserWebViewClient.reset();
+            LruCache lruCache = ResourceCache.cache;
+            synchronized (lruCache) {
+                lruCache.evictAll();
+            }
+            CoreRepositories coreRepositories = CoreRepositories2.repositories;
+            if (coreRepositories == null) {
+                Errors.stateError("Core repositories are not initialized yet.");
+                return null;
+            }
+            PreferenceManager preferenceManager = coreRepositories.preferences;
+            browserWebViewClient.searchEngine = preferenceManager.getSearchEngine();
+            browserWebViewClient.incognito = PrivacyMode.isIncognito();
+            browserWebViewClient.userAgent = preferenceManager.getUserAgent();
+            FeatureFlags3 featureFlags3 = browserWebViewClient.features;
+            if (featureFlags3.isEnabled()) {
+                CoreRepositories coreRepositories2 = CoreRepositories2.repositories;
+                if (coreRepositories2 == null) {
+                    Errors.stateError("Core repositories are not initialized yet.");
+                    return null;
+                }
+                browserWebViewClient.subscriptionActive = coreRepositories2.subscriptions.isActive();
+                browserWebViewClient.adBlockEnabled = preferenceManager.isAdBlockEnabled();
+                boolean trackerBlocking = preferenceManager.isTrackerBlockEnabled();
+                browserWebViewClient.trackerBlockEnabled = trackerBlocking;
+                boolean subscribed = browserWebViewClient.subscriptionActive;
+                boolean adBlocking = browserWebViewClient.adBlockEnabled;
+                FeatureFlag featureFlag = BrowserFeatureFlags.CONTENT_BLOCKING;
+                featureFlag.getClass();
+                FlagStore flagStore = FlagStore.INSTANCE;
+                boolean blockingEnabled = ((Boolean) FlagStore.get(featureFlag)).booleanValue();
+                // Each kind of blocking needs all three: the content-blocking flag, an active
+                // subscription, and that kind's own preference. Example: flag on, subscribed, ad
+                // preference off and tracker preference on gives blockAds false and blockTrackers
+                // true.
+                boolean blockAds = blockingEnabled && subscribed && adBlocking;
+                boolean blockTrackers = blockingEnabled && subscribed && trackerBlocking;
+                SitePrivacyRules.ensureLoaded();
+                AdFlags adFlags = AdFlags.INSTANCE;
+                // These globals are written on every refresh, including when both are false, so
+                // turning blocking off clears the earlier state.
+                AdFlags.adBlockingActive = blockAds;
+                AdFlags.trackerBlockingActive = blockTrackers;
+                if (blockAds || blockTrackers) {
+                    Context context = browserWebViewClient.context;
+                    // Loading a list also requires that list's feature switch on the client. With
+                    // blocking active but both switches off, nothing is loaded.
+                    boolean startAdList = featureFlags3.adBlocking && blockAds;
+                    boolean startTrackerList = featureFlags3.trackerBlocking && blockTrackers;
+                    if (startAdList || startTrackerList) {
+                        Context applicationContext = context.getApplicationContext();
+                        ServiceHolder3 serviceHolder3 = ServiceHolder3.INSTANCE;
+                        applicationContext.getClass();
+                        // The service is created lazily, once, under the holder's lock. If
+                        // construction throws, it stays null, so a later refresh tries again.
+                        // Entries are cleared only after a successful creation.
+                        synchronized (serviceHolder3) {
+                            if (ServiceHolder3.service == null) {
+                                try {
+                                    ServiceHolder3.service = new AppUtilities(applicationContext, (byte) 16);
+                                    ServiceHolder3.entries.clear();
+                                } catch (Exception e) {
+                                    ServiceHolder3.service = null;
+                                }
+                            }
+                        }
+                        if (startAdList) {
+                            Action action = new Action((byte) 28);
+                            DefaultSupplier supplier = new DefaultSupplier((byte) 17);
+                            VersionedConfig config = new VersionedConfig(applicationContext, null, (byte) 1);
+                            boolean launchAdList = false;
+                            // Double-checked start. The unlocked read of adListLoaded skips the
+                            // lock once the list is loaded. Inside the lock, adListLoading is set
+                            // before launching, so two concurrent refreshes start at most one
+                            // loader. The launch itself happens outside the lock. This method
+                            // never clears adListLoading.
+                            if (!AdFlags.adListLoaded) {
+                                synchronized (AdFlags.INSTANCE) {
+                                    if (!AdFlags.adListLoaded && !AdFlags.adListLoading) {
+                                        AdFlags.adListLoading = true;
+                                        launchAdList = true;
+                                    }
+                                }
+                                if (launchAdList) {
+                                    CoroutineBuilders.launchTask(AdFlags.scope, null, null, new MultiTaskCoroutine(action, config, supplier, null, (byte) 7), 3);
+                                }
+                            }
+                        }
+                        if (startTrackerList) {
+                            Action action2 = new Action((byte) 29);
+                            DefaultSupplier supplier2 = new DefaultSupplier((byte) 18);
+                            VersionedConfig config2 = new VersionedConfig(applicationContext, null, (byte) 0);
+                            boolean launchTrackerList = false;
+                            // Same guard as the ad list, using the tracker flags, so the two lists
+                            // load independently.
+                            if (!AdFlags.trackerListLoaded) {
+                                synchronized (AdFlags.INSTANCE) {
+                                    if (!AdFlags.trackerListLoaded && !AdFlags.trackerListLoading) {
+                                        AdFlags.trackerListLoading = true;
+                                        launchTrackerList = true;
+                                    }
+                                }
+                                if (launchTrackerList) {
+                                    CoroutineBuilders.launchTask(AdFlags.scope, null, null, new MultiTaskCoroutine(action2, config2, supplier2, null, (byte) 7), 3);
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        return UnitResult.INSTANCE;
+    }
+
+    /**
+     * Body for tag 20. The nested lock on holder.f is the same monitor, so re-entering it cannot
+     * deadlock. The previous value of holder.i is captured before it is overwritten with 4, and
+     * both are handed to the launched task. That task runs later, after the lock is released.
+     */
+    private Object advanceSdkState(Object obj) {
+        ResultChecks.throwOnFailure(obj);
+        ads_mobile_sdk.sy0 holder = (ads_mobile_sdk.sy0) this.payload;
+        UnitResult done;
+        synchronized (holder.f) {
+            boolean flag;
+            synchronized (holder.f) {
+                flag = holder.m;
+            }
+            int previousState = holder.i;
+            holder.i = 4;
+            CoroutineBuilders.launchTask(holder.a, null, null, new ads_mobile_sdk.ny0(holder, previousState, 4, flag, flag, null), 3);
+            done = UnitResult.INSTANCE;
+        }
+        return done;
+    }
+
+    /**
+     * Makes a new instance for the given continuation with the same tag and payload. The first
+     * argument is ignored. The default branch rebuilds with tag 29, whatever the original tag was.
+     */
+    @Override
+    public final SuspendContinuation create(Object obj, SuspendContinuation continuation) {
+        byte id = this.stateTag;
+        Object captured = this.payload;
+
+        switch (id) {
+            case 0:
+                return new ContinuationDispatcher((SecuritySettingsFragment) captured, continuation, (byte) 0);
+            case 1:
+                return new ContinuationDispatcher((PresenterState) captured, continuation, (byte) 1);
+            case 2:
+                return new ContinuationDispatcher((Holder) captured, continuation, (byte) 2);
+            case 3:
+                return new ContinuationDispatcher((SettingsMenuHelper) captured, continuation, (byte) 3);
+            case 4:
+                return new ContinuationDispatcher((SoundWaveActivity) captured, continuation, (byte) 4);
+            case 5:
+                return new ContinuationDispatcher((SoundWaveSettingsFragment) captured, continuation, (byte) 5);
+            case 6:
+                return new ContinuationDispatcher((StorageFragment) captured, continuation, (byte) 6);
+            case 7:
+                return new ContinuationDispatcher((SubscriptionActivity) captured, continuation, (byte) 7);
+            case 8:
+                return new ContinuationDispatcher((SuggestionsFragment) captured, continuation, (byte) 8);
+            case 9:
+                return new ContinuationDispatcher((FetchTask) captured, continuation, (byte) 9);
+            case 10:
+                return new ContinuationDispatcher(continuation, (DependencyRegistry) captured);
+            case 11:
+                return new ContinuationDispatcher((DelayedJobHandle) captured, continuation, (byte) 11);
+            case 12:
+                return new ContinuationDispatcher((WebAppActivity) captured, continuation, (byte) 12);
+            case 13:
+                return new ContinuationDispatcher((ClientConfig) captured, continuation, (byte) 13);
+            case 14:
+                return new ContinuationDispatcher((File) captured, continuation, (byte) 14);
+            case 15:
+                return new ContinuationDispatcher((BrowserWebView) captured, continuation, (byte) 15);
+            case 16:
+                return new ContinuationDispatcher((ads_mobile_sdk.b30) captured, continuation, (byte) 16);
+            case 17:
+                return new ContinuationDispatcher((ads_mobile_sdk.b43) captured, continuation, (byte) 17);
+            case 18:
+                return new ContinuationDispatcher((ads_mobile_sdk.ba1) captured, continuation, (byte) 18);
+            case 19:
+                return new ContinuationDispatcher((ads_mobile_sdk.fb2) captured, continuation, (byte) 19);
+            case 20:
+                return new ContinuationDispatcher((ads_mobile_sdk.sy0) captured, continuation, (byte) 20);
+            case 21:
+                return new ContinuationDispatcher((ads_mobile_sdk.i80) captured, continuation, (byte) 21);
+            case 22:
+                return new ContinuationDispatcher((ads_mobile_sdk.of1) captured, continuation, (byte) 22);
+            case 23:
+                return new ContinuationDispatcher((ads_mobile_sdk.k80) captured, continuation, (byte) 23);
+            case 24:
+                return new ContinuationDispatcher((ads_mobile_sdk.nr0) captured, continuation, (byte) 24);
+            case 25:
+                return new ContinuationDispatcher((ads_mobile_sdk.x52) captured, continuation, (byte) 25);
+            case 26:
+                return new ContinuationDispatcher((ads_mobile_sdk.et0) captured, continuation, (byte) 26);
+            case 27:
+                return new ContinuationDispatcher((ads_mobile_sdk.zg2) captured, continuation, (byte) 27);
+            case 28:
+                return new ContinuationDispatcher((ads_mobile_sdk.yj3) captured, continuation, (byte) 28);
+            default:
+                return new ContinuationDispatcher((ads_mobile_sdk.c92) captured, continuation, (byte) 29);
+        }
+    }
+
+    /**
+     * Most tags build a fresh instance through create, run its body, and then return unit. The
+     * result is dropped. Tags 0, 2, 9, 13 and the default pass the body's result back instead.
+     * Tags 16 to 29 skip create and build the instance directly from the captured payload; the
+     * scope argument is cast but never used.
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        byte id1 = this.stateTag;
+        Object captured = this.payload;
+        UnitResult unit = UnitResult.INSTANCE;
+        switch (id1) {
+            case 0:
+                return ((ContinuationDispatcher) create((LaunchScope) obj, (SuspendContinuation) obj2)).invokeSuspend(unit);
+            case 1:
+                ((ContinuationDispatcher) create((LaunchScope) obj, (SuspendContinuation) obj2)).invokeSuspend(unit);
+                return unit;
+            case 2:
+                return ((ContinuationDispatcher) create((Holder) obj, (SuspendContinuation) obj2)).invokeSuspend(unit);
+            case 3:
+                ((ContinuationDispatcher) create((LaunchScope) obj, (SuspendContinuation) obj2)).invokeSuspend(unit);
+                return unit;
+            case 4:
+                ((ContinuationDispatcher) create((LaunchScope) obj, (SuspendContinuation) obj2)).invokeSuspend(unit);
+                return unit;
+            case 5:
+                ((ContinuationDispatcher) create((LaunchScope) obj, (SuspendContinuation) obj2)).invokeSuspend(unit);
+                return unit;
+            case 6:
+                ((ContinuationDispatcher) create((LaunchScope) obj, (SuspendContinuation) obj2)).invokeSuspend(unit);
+                return unit;
+            case 7:
+                ((ContinuationDispatcher) create((LaunchScope) obj, (SuspendContinuation) obj2)).invokeSuspend(unit);
+                return unit;
+            case 8:
+                ((ContinuationDispatcher) create((LaunchScope) obj, (SuspendContinuation) obj2)).invokeSuspend(unit);
+                return unit;
+            case 9:
+                return ((ContinuationDispatcher) create((LaunchScope) obj, (SuspendContinuation) obj2)).invokeSuspend(unit);
+            case 10:
+                ((ContinuationDispatcher) create((LaunchScope) obj, (SuspendContinuation) obj2)).invokeSuspend(unit);
+                return unit;
+            case 11:
+                ((ContinuationDispatcher) create((LaunchScope) obj, (SuspendContinuation) obj2)).invokeSuspend(unit);
+                return unit;
+            case 12:
+                ((ContinuationDispatcher) create((LaunchScope) obj, (SuspendContinuation) obj2)).invokeSuspend(unit);
+                return unit;
+            case 13:
+                return ((ContinuationDispatcher) create((LaunchScope) obj, (SuspendContinuation) obj2)).invokeSuspend(unit);
+            case 14:
+                ((ContinuationDispatcher) create((LaunchScope) obj, (SuspendContinuation) obj2)).invokeSuspend(unit);
+                return unit;
+            case 15:
+                ((ContinuationDispatcher) create((LaunchScope) obj, (SuspendContinuation) obj2)).invokeSuspend(unit);
+                return unit;
+            case 16: {
+                LaunchScope scope = (LaunchScope) obj;
+                ContinuationDispatcher created = new ContinuationDispatcher((ads_mobile_sdk.b30) captured, (SuspendContinuation) obj2, (byte) 16);
+                created.invokeSuspend(unit);
+                return unit;
+            }
+            case 17: {
+                LaunchScope scope = (LaunchScope) obj;
+                ContinuationDispatcher created = new ContinuationDispatcher((ads_mobile_sdk.b43) captured, (SuspendContinuation) obj2, (byte) 17);
+                created.invokeSuspend(unit);
+                return unit;
+            }
+            // Tag 18 does not run the body. It checks the unit result and returns the captured
+            // payload, which is the same value the tag 18 body would return.
+            case 18: {
+                ads_mobile_sdk.ba1 argument = (ads_mobile_sdk.ba1) obj;
+                SuspendContinuation continuation = (SuspendContinuation) obj2;
+                ads_mobile_sdk.ba1 capturedResult;
+                new ContinuationDispatcher(capturedResult = (ads_mobile_sdk.ba1) captured, continuation, (byte) 18);
+                ResultChecks.throwOnFailure(unit);
+                return capturedResult;
+            }
+            case 19: {
+                LaunchScope scope = (LaunchScope) obj;
+                ContinuationDispatcher created = new ContinuationDispatcher((ads_mobile_sdk.fb2) captured, (SuspendContinuation) obj2, (byte) 19);
+                created.invokeSuspend(unit);
+                return unit;
+            }
+            case 20: {
+                LaunchScope scope = (LaunchScope) obj;
+                ContinuationDispatcher created = new ContinuationDispatcher((ads_mobile_sdk.sy0) captured, (SuspendContinuation) obj2, (byte) 20);
+                created.invokeSuspend(unit);
+                return unit;
+            }
+            case 21: {
+                LaunchScope scope = (LaunchScope) obj;
+                ContinuationDispatcher created = new ContinuationDispatcher((ads_mobile_sdk.i80) captured, (SuspendContinuation) obj2, (byte) 21);
+                created.invokeSuspend(unit);
+                return unit;
+            }
+            case 22: {
+                LaunchScope scope = (LaunchScope) obj;
+                ContinuationDispatcher created = new ContinuationDispatcher((ads_mobile_sdk.of1) captured, (SuspendContinuation) obj2, (byte) 22);
+                created.invokeSuspend(unit);
+                return unit;
+            }
+            case 23: {
+                LaunchScope scope = (LaunchScope) obj;
+                ContinuationDispatcher created = new ContinuationDispatcher((ads_mobile_sdk.k80) captured, (SuspendContinuation) obj2, (byte) 23);
+                created.invokeSuspend(unit);
+                return unit;
+            }
+            case 24: {
+                LaunchScope scope = (LaunchScope) obj;
+                ContinuationDispatcher created = new ContinuationDispatcher((ads_mobile_sdk.nr0) captured, (SuspendContinuation) obj2, (byte) 24);
+                created.invokeSuspend(unit);
+                return unit;
+            }
+            case 25: {
+                LaunchScope scope = (LaunchScope) obj;
+                ContinuationDispatcher created = new ContinuationDispatcher((ads_mobile_sdk.x52) captured, (SuspendContinuation) obj2, (byte) 25);
+                created.invokeSuspend(unit);
+                return unit;
+            }
+            case 26: {
+                LaunchScope scope = (LaunchScope) obj;
+                ContinuationDispatcher created = new ContinuationDispatcher((ads_mobile_sdk.et0) captured, (SuspendContinuation) obj2, (byte) 26);
+                created.invokeSuspend(unit);
+                return unit;
+            }
+            case 27: {
+                LaunchScope scope = (LaunchScope) obj;
+                ContinuationDispatcher created = new ContinuationDispatcher((ads_mobile_sdk.zg2) captured, (SuspendContinuation) obj2, (byte) 27);
+                created.invokeSuspend(unit);
+                return unit;
+            }
+            case 28: {
+                LaunchScope scope = (LaunchScope) obj;
+                ContinuationDispatcher created = new ContinuationDispatcher((ads_mobile_sdk.yj3) captured, (SuspendContinuation) obj2, (byte) 28);
+                created.invokeSuspend(unit);
+                return unit;
+            }
+            default: {
+                LaunchScope scope = (LaunchScope) obj;
+                ContinuationDispatcher created = new ContinuationDispatcher((ads_mobile_sdk.c92) captured, (SuspendContinuation) obj2, (byte) 29);
+                return created.invokeSuspend(unit);
+            }
+        }
+    }
+
+    /**
+     * Runs the body for stateTag. The bodies contain no suspension points, so each one runs to
+     * completion on the calling thread. Most branches start with throwOnFailure, so a failed
+     * resume value is rethrown before any work is done. Anything thrown, checked or not, leaves
+     * through sneakyThrow unchanged. That includes the IOException from the asset reads in case
+     * 13.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        try {
+            UnitResult result = null;
+            int index = 0;
+            switch (this.stateTag) {
+                case 0: {
+                    ResultChecks.throwOnFailure(obj);
+                    SecuritySettingsFragment settingsFragment = (SecuritySettingsFragment) this.payload;
+                    // A detached fragment, or one with no context, returns false. Otherwise the
+                    // result is true only when the controller status is 0.
+                    if (!settingsFragment.isAdded() || settingsFragment.getContext() == null) {
+                        return Boolean.FALSE;
+                    }
+                    boolean idle = false;
+                    AdController adController = AdController.getInstance(settingsFragment.requireContext());
+                    if (adController.getStatus() == 0) {
+                        idle = true;
+                    }
+                    return Boolean.valueOf(idle);
+                }
+
+                case 1: {
+                    ResultChecks.throwOnFailure(obj);
+                    PresenterState presenterState = (PresenterState) this.payload;
+                    if (presenterState != null) {
+                        PreferenceChangeListener listener = presenterState.listener;
+                        if (listener != null) {
+                            listener.onStateChanged(presenterState);
+                        }
+                    }
+                    return UnitResult.INSTANCE;
+                }
+
+                case 2:
+                    ResultChecks.throwOnFailure(obj);
+                    return (Holder) this.payload;
+
+                case 3: {
+                    ResultChecks.throwOnFailure(obj);
+                    BaseActivity context = ((SettingsMenuHelper) this.payload).activity;
+                    Intent intent = new Intent(context, CustomTabsActivity.class);
+                    ServiceLocator.appSettings().getClass();
+                    // The menu is hidden for this tab via the show_menu extra.
+                    intent.putExtra("website_url", AppSettings.getWebsiteUrl());
+                    intent.putExtra("show_menu", false);
+                    context.startActivity(intent);
+                    return UnitResult.INSTANCE;
+                }
+
+                case 4: {
+                    UnitResult unit = UnitResult.INSTANCE;
+                    ResultChecks.throwOnFailure(obj);
+                    SoundWaveActivity activity = (SoundWaveActivity) this.payload;
+                    int defaultId = SoundWaveActivity.DEFAULT_ID;
+                    boolean powered = (Boolean) ((ViewModelHolder) activity.viewModel.getValue()).uiState.powered.getValue();
+                    boolean powerSetting = SettingFlags.isEnabled("soundwave_power");
+                    // Permission is requested only when the controller is not powered and the
+                    // setting is off. If either one is true, sound is enabled directly.
+                    if (!powered && !powerSetting) {
+                        activity.permissionHelper.requestPermission(activity, null, new SoundWaveAction(activity, (byte) 1));
+                    } else {
+                        activity.getSoundController().setEnabled(true);
+                    }
+                    return unit;
+                }
+
+                case 5: {
+                    UnitResult unit = UnitResult.INSTANCE;
+                    ResultChecks.throwOnFailure(obj);
+                    SoundWaveSettingsFragment fragment = (SoundWaveSettingsFragment) this.payload;
+                    if (!fragment.isAdded()) {
+                        return unit;
+                    }
+                    Context context = fragment.requireActivity();
+                    context.getClass();
+                    Object systemService = context.getSystemService("uimode");
+                    systemService.getClass();
+                    // Mode type 4 is the television UI mode.
+                    if (((UiModeManager) systemService).getCurrentModeType() == 4) {
+                        Preference preference = fragment.togglePreference;
+                        if (preference != null) {
+                            preference.E(false);
+                        }
+                        Preference preference2 = fragment.linkedPreference;
+                        if (preference2 != null) {
+                            preference2.E(false);
+                        }
+                    }
+                    // On SDK levels below 37, only the television handling above applies. From 37
+                    // on, the toggle preference also receives three calls with false. A null
+                    // toggle ends the body early.
+                    if (Build.VERSION.SDK_INT < 37) {
+                        return unit;
+                    }
+                    Preference preference3 = fragment.togglePreference;
+                    if (preference3 != null) {
+                        preference3.E(false);
+                    }
+                    Preference preference4 = fragment.togglePreference;
+                    if (preference4 != null) {
+                        preference4.x(false);
+                    }
+                    TwoStatePreference twoStatePreference = fragment.togglePreference;
+                    if (twoStatePreference == null) {
+                        return unit;
+                    }
+                    twoStatePreference.I(false);
+                    return unit;
+                }
+
+                case 6: {
+                    ResultChecks.throwOnFailure(obj);
+                    boolean hasAccess = ServiceLocator.storage().hasAccess();
+                    ((StorageFragment) this.payload).updateAccess(hasAccess);
+                    return UnitResult.INSTANCE;
+                }
+
+                case 7: {
+                    ResultChecks.throwOnFailure(obj);
+                    SubscriptionActivity activity = (SubscriptionActivity) this.payload;
+                    activity.appSettings.getClass();
+                    activity.subscriptionState = AppSettings.getSubscriptionState();
+                    return UnitResult.INSTANCE;
+                }
+
+                case 8: {
+                    ResultChecks.throwOnFailure(obj);
+                    SuggestionsFragment suggestionsFragment = (SuggestionsFragment) this.payload;
+                    AdController adController = suggestionsFragment.adController;
+                    // A detached fragment stops here, before the binding is touched. Each
+                    // getClass() call below acts as a null check and throws NullPointerException
+                    // if the binding is null.
+                    if (!suggestionsFragment.isAdded()) {
+                        return UnitResult.INSTANCE;
+                    }
+                    SuggestionBinding binding = suggestionsFragment.binding;
+                    binding.getClass();
+                    binding.storageCard.setOnClickListener(new SuggestionClickListener(suggestionsFragment, (byte) 0));
+                    SuggestionBinding binding2 = suggestionsFragment.binding;
+                    binding2.getClass();
+                    binding2.updatesCard.setOnClickListener(new SuggestionClickListener(suggestionsFragment, (byte) 5));
+                    SuggestionBinding binding3 = suggestionsFragment.binding;
+                    binding3.getClass();
+                    binding3.batteryCard.setOnClickListener(new SuggestionClickListener(suggestionsFragment, (byte) 6));
+                    SuggestionBinding binding4 = suggestionsFragment.binding;
+                    binding4.getClass();
+                    binding4.wifiCard.setOnClickListener(new SuggestionClickListener(suggestionsFragment, (byte) 7));
+                    SuggestionBinding binding5 = suggestionsFragment.binding;
+                    binding5.getClass();
+                    binding5.appsCard.setOnClickListener(new SuggestionClickListener(suggestionsFragment, (byte) 8));
+                    SuggestionBinding binding6 = suggestionsFragment.binding;
+                    binding6.getClass();
+                    binding6.securityCard.setOnClickListener(new SuggestionClickListener(suggestionsFragment, (byte) 9));
+                    SuggestionBinding binding7 = suggestionsFragment.binding;
+                    binding7.getClass();
+                    binding7.privacyCard.setOnClickListener(new SuggestionClickListener(suggestionsFragment, (byte) 10));
+                    SuggestionBinding binding8 = suggestionsFragment.binding;
+                    binding8.getClass();
+                    binding8.notificationsCard.setOnClickListener(new SuggestionClickListener(suggestionsFragment, (byte) 11));
+                    SuggestionBinding binding9 = suggestionsFragment.binding;
+                    binding9.getClass();
+                    binding9.cleanerCard.setOnClickListener(new SuggestionClickListener(suggestionsFragment, (byte) 1));
+                    SuggestionBinding binding10 = suggestionsFragment.binding;
+                    binding10.getClass();
+                    binding10.boosterCard.setOnClickListener(new SuggestionClickListener(suggestionsFragment, (byte) 2));
+                    SuggestionBinding binding11 = suggestionsFragment.binding;
+                    binding11.getClass();
+                    binding11.duplicatesCard.setOnClickListener(new SuggestionClickListener(suggestionsFragment, (byte) 3));
+                    SuggestionBinding binding12 = suggestionsFragment.binding;
+                    binding12.getClass();
+                    binding12.largeFilesCard.setOnClickListener(new SuggestionClickListener(suggestionsFragment, (byte) 4));
+                    LifecycleHost viewLifecycleOwner = suggestionsFragment.getViewLifecycleOwner();
+                    viewLifecycleOwner.getClass();
+                    // The controller is attached to the view lifecycle before the ad load is
+                    // requested.
+                    adController.attach(viewLifecycleOwner, AdPlacement.DEVICE_CARE_SUGGESTIONS);
+                    AdController.loadAdWithDefaults(adController, new ObserverCallback(suggestionsFragment, (byte) 0), new ObserverCallback(suggestionsFragment, (byte) 1), 4);
+                    return UnitResult.INSTANCE;
+                }
+
+                case 9: {
+                    ResultChecks.throwOnFailure(obj);
+                    FetchTask fetchTask = (FetchTask) this.payload;
+                    NetworkClient sharedClient = FetchTask.client;
+                    // Body for tag 9. A null URL returns false without any request. The result is
+                    // true only for HTTP 204. The response is closed on both the success and the
+                    // failure path. IO errors, bad URLs and NullPointerException are logged and
+                    // return false; any other exception propagates.
+                    String url = fetchTask.getCheckUrl();
+                    if (url == null) {
+                        return Boolean.FALSE;
+                    }
+                    try {
+                        RequestBuilder requestBuilder = new RequestBuilder((byte) 3);
+                        requestBuilder.url(url);
+                        // no-cache makes any HTTP cache revalidate with the server, so the status
+                        // code comes from the server.
+                        requestBuilder.header("Cache-Control", "no-cache");
+                        HttpCallRequest httpCallRequest = new HttpCallRequest(requestBuilder);
+                        NetworkClient client = FetchTask.client;
+                        client.getClass();
+                        HttpResponse httpResponse = new HttpCall(client, httpCallRequest).execute();
+                        boolean noContent;
+                        try {
+                            noContent = httpResponse.code == 204;
+                        } catch (Throwable failure) {
+                            CloseUtils.closeFinally(httpResponse, failure);
+                            throw failure;
+                        }
+                        httpResponse.close();
+                        return Boolean.valueOf(noContent);
+                    } catch (IOException e) {
+                        Log.e("URLConnectionTask", "executeExpectedStatus: io error", e);
+                    } catch (IllegalArgumentException e2) {
+                        Log.e("URLConnectionTask", "executeExpectedStatus: invalid url", e2);
+                    } catch (NullPointerException e3) {
+                        Log.e("URLConnectionTask", "executeExpectedStatus: invalid host", e3);
+                    }
+                    return Boolean.FALSE;
+                }
+
+                case 10: {
+                    ResultChecks.throwOnFailure(obj);
+                    // Once stopped is set, the whole start sequence is skipped and the body
+                    // returns unit.
+                    if (!((DependencyRegistry) this.payload).stopped.isSet()) {
+                        CameraGraphSession graphSession = ((DependencyRegistry) this.payload).graphController.getGraph();
+                        CameraGraphController controller = ((DependencyRegistry) this.payload).graphController;
+                        controller.graphListener.graph = controller.getGraph();
+                        SessionStateHolder stateHolder = controller.sessionState;
+                        CameraGraphSession currentGraph = controller.getGraph();
+                        // Forces the session state to CLOSED under its lock. The CLOSING and then
+                        // CLOSED transitions are issued only if the state was not already CLOSED.
+                        // Graph, session, state and error are then overwritten together, so
+                        // readers holding the lock never see a mixed state.
+                        synchronized (stateHolder.lock) {
+                            SessionState previousState = stateHolder.state;
+                            SessionState closed = SessionState.CLOSED;
+                            if (previousState != closed) {
+                                stateHolder.transitionTo(SessionState.CLOSING, null);
+                                stateHolder.transitionTo(closed, null);
+                            }
+                            stateHolder.graph = currentGraph;
+                            stateHolder.session = null;
+                            stateHolder.state = closed;
+                            stateHolder.error = null;
+                        }
+                        // A graph that was closed cannot be restarted. The error is reported and
+                        // result is still null, so the body returns null instead of unit.
+                        if (graphSession.closed.isSet()) {
+                            Assertions.reportError("Cannot start ", graphSession, " after calling close()");
+                            return result;
+                        }
+                        Trace.beginSection(graphSession + "#start");
+                        CameraConfig cameraConfig = graphSession.config;
+                        cameraConfig.toString();
+                        // STARTED is published to the state flow and to every listener before the
+                        // processor starts.
+                        cameraConfig.stateFlow.update(GraphPhase.STARTED);
+                        for (CameraGraphHolder holder : (List<CameraGraphHolder>) cameraConfig.listeners) {
+                            holder.target.notifyState(holder.getName(), GraphPhase.STARTED);
+                        }
+                        GraphProcessor processor = graphSession.processor;
+                        synchronized (processor.lock) {
+                            processor.start();
+                        }
+                        Trace.endSection();
+                        Map surfaceMap = (Map) ((DependencyRegistry) this.payload).graphController.surfaceMap.getValue();
+                        DependencyRegistry registry = (DependencyRegistry) this.payload;
+                        VideoQualitySelector selector = (VideoQualitySelector) registry.useCaseConfig.getValue();
+                        PresenterState selectedConfig;
+                        if (((ValueHolder) selector.validity.getValue()).isValid()) {
+                            selectedConfig = selector.buildConfig();
+                        } else {
+                            selectedConfig = null;
+                        }
+                        if (selectedConfig != null) {
+                            List items = Collections.unmodifiableList(selectedConfig.sessionConfig.items);
+                            items.getClass();
+                            List outputs = selectedConfig.getOutputs();
+                            outputs.getClass();
+                            Iterator iterator = ((Iterable) outputs).iterator();
+                            Object candidate;
+                            // Finds the first output that is not already among the session items.
+                            // If every output is present, missing stays null.
+                            do {
+                                if (!iterator.hasNext()) {
+                                    candidate = null;
+                                    break;
+                                }
+                                candidate = iterator.next();
+                            } while (items.contains((Item) candidate));
+                            Item missing = (Item) candidate;
+                            if (missing != null) {
+                                Item5 stream = (Item5) CollectionUtils.firstOrNull(registry.graphController.findStreams((Collection) ListBuilders.singleItemList(missing)));
+                            }
+                        }
+                        if (((ValueHolder) ((VideoQualitySelector) ((DependencyRegistry) this.payload).useCaseConfig.getValue()).validity.getValue()).isValid()) {
+                            PreferenceStore preferenceStore = (PreferenceStore) ((DependencyRegistry) this.payload).sessionManager.getValue();
+                            preferenceStore.getClass();
+                            VideoQualitySelector value = (VideoQualitySelector) ((DependencyRegistry) this.payload).useCaseConfig.getValue();
+                            value.getClass();
+                            surfaceMap.getClass();
+                            DeferredResult deferred;
+                            // Surface setup preconditions, all checked under the store's lock:
+                            // setup may happen only once, never after a stop, and never while
+                            // another setup is pending. Breaking any of them throws
+                            // IllegalStateException.
+                            synchronized (preferenceStore.lock) {
+                                if (preferenceStore.setupJob != null) {
+                                    throw new IllegalStateException("Surfaces should only be set up once!");
+                                }
+                                if (preferenceStore.stopJob != null) {
+                                    throw new IllegalStateException("Surfaces being setup after stopped!");
+                                }
+                                if (preferenceStore.pendingSetup != null) {
+                                    throw new IllegalStateException("Check failed.");
+                                }
+                                Object existingStreams = value.surfaces.getValue();
+                                existingStreams.getClass();
+                                List surfaces = (List) existingStreams;
+                                SurfaceClosedException closedException = null;
+                                try {
+                                    // Surface use counts are raised before setup starts. If any
+                                    // surface is already closed, the failure is handed to a
+                                    // launched task, the result completes as false, and setupJob
+                                    // stays null.
+                                    SurfaceCounter.incrementAll(surfaces);
+                                } catch (SurfaceClosedException e) {
+                                    closedException = e;
+                                }
+                                if (closedException != null) {
+                                    if (Logs.isLoggable(5, "CXCP")) {
+                                        Log.w("CXCP", "Failed to increment DeferrableSurfaces: Surfaces closed");
+                                    }
+                                    CoroutineBuilders.launchTask(preferenceStore.scopeHolder.scope, null, null, new TaskRunnable(value, closedException, null, (byte) 20), 3);
+                                    deferred = CoroutineCompat.completedDeferred(Boolean.FALSE);
+                                } else {
+                                    DeferredFactory setupJob = CoroutineBuilders.startAsync(preferenceStore.scopeHolder.scope, null, new AdFlowCoroutine(value, preferenceStore, surfaces, surfaceMap, graphSession, null), 3);
+                                    deferred = setupJob;
+                                    // The completion handler is attached before setupJob is
+                                    // published, and both happen while the lock is still held.
+                                    deferred.onCompletion(new ListFunction(surfaces, (byte) 1));
+                                    preferenceStore.setupJob = setupJob;
+                                }
+                            }
+                            // This handler is attached on both paths, the immediate false result
+                            // and the async setup.
+                            deferred.onCompletion(NoOp.HANDLER);
+                        } else if (Logs.isLoggable(6, "CXCP")) {
+                            Log.e("CXCP", "Unable to create capture session due to conflicting configurations");
+                        }
+                    }
+                    result = UnitResult.INSTANCE;
+                    return result;
+                }
+
+                case 11:
+                    ResultChecks.throwOnFailure(obj);
+                    ((DelayedJobHandle) this.payload).callback.invoke();
+                    return UnitResult.INSTANCE;
+
+                case 12: {
+                    WebAppActivity activity = (WebAppActivity) this.payload;
+                    ResultChecks.throwOnFailure(obj);
+                    ServiceLocator.dataStore().getClass();
+                    // An empty stored URL falls back to resolveUrl(""). The URL is loaded in the
+                    // web view only if handleExternalUrl returns false. A null web view means
+                    // nothing is loaded.
+                    String lastUrl = DataStoreManager.INSTANCE.getString("last_web_url", "");
+                    if (lastUrl.length() == 0) {
+                        lastUrl = ExternalUrlUtils.resolveUrl("");
+                    }
+                    int defaultMode = WebAppActivity.DEFAULT_MODE;
+                    if (!activity.handleExternalUrl(lastUrl)) {
+                        BrowserWebView webView = activity.webView;
+                        if (webView != null) {
+                            webView.loadUrl(lastUrl);
+                        }
+                    }
+                    return UnitResult.INSTANCE;
+                }
+
+                case 13: {
+                    ResultChecks.throwOnFailure(obj);
+                    Context context2 = ((ClientConfig) this.payload).context;
+                    String script;
+                    // Both branches read the same asset into a string. On failure, each reader
+                    // layer is closed with the original throwable passed along, so that throwable
+                    // is the one that propagates.
+                    if (!ArrayHashing.isActive(PrivacyTypes.DEFAULT)) {
+                        InputStream stream = context2.getAssets().open("web/readability.js");
+                        try {
+                            InputStreamReader reader = new InputStreamReader(stream);
+                            try {
+                                BufferedReader bufferedReader = new BufferedReader(reader);
+                                try {
+                                    script = TextReading.readFully(bufferedReader);
+                                } catch (Throwable failure) {
+                                    CloseUtils.closeFinally(bufferedReader, failure);
+                                    throw failure;
+                                }
+                                bufferedReader.close();
+                            } catch (Throwable failure) {
+                                CloseUtils.closeFinally(reader, failure);
+                                throw failure;
+                            }
+                            reader.close();
+                        } catch (Throwable failure) {
+                            CloseUtils.closeFinally(stream, failure);
+                            throw failure;
+                        }
+                        CloseUtils.closeFinally(stream, null);
+                        return script;
+                    }
+                    // Same read, bracketed by elapsed-time samples.
+                    SystemClock.elapsedRealtimeNanos();
+                    try {
+                        InputStream stream2 = context2.getAssets().open("web/readability.js");
+                        try {
+                            InputStreamReader reader2 = new InputStreamReader(stream2);
+                            try {
+                                BufferedReader bufferedReader2 = new BufferedReader(reader2);
+                                try {
+                                    script = TextReading.readFully(bufferedReader2);
+                                } catch (Throwable failure) {
+                                    CloseUtils.closeFinally(bufferedReader2, failure);
+                                    throw failure;
+                                }
+                                bufferedReader2.close();
+                            } catch (Throwable failure) {
+                                CloseUtils.closeFinally(reader2, failure);
+                                throw failure;
+                            }
+                            reader2.close();
+                        } catch (Throwable failure) {
+                            CloseUtils.closeFinally(stream2, failure);
+                            throw failure;
+                        }
+                        CloseUtils.closeFinally(stream2, null);
+                        return script;
+                    } finally {
+                        SystemClock.elapsedRealtimeNanos();
+                    }
+                }
+
+                case 14:
+                    ResultChecks.throwOnFailure(obj);
+                    // Deletes the file or directory tree given as the payload.
+                    FileActions.deleteTree((File) this.payload);
+                    return UnitResult.INSTANCE;
+
+                case 15:
+                    return refreshClientState(obj);
+
+                case 16:
+                    ResultChecks.throwOnFailure(obj);
+                    ((ads_mobile_sdk.b30) this.payload).c();
+                    return UnitResult.INSTANCE;
+
+                case 17: {
+                    ResultChecks.throwOnFailure(obj);
+                    ads_mobile_sdk.b43 shakeDetector = (ads_mobile_sdk.b43) this.payload;
+                    ads_mobile_sdk.w81 inspectorHost = shakeDetector.i;
+                    if (inspectorHost != null) {
+                        // The inspector opens only when the count equals the configured value
+                        // exactly; the default is 3. For example, with the default, a count of 3
+                        // launches it, while 2 or 4 does nothing.
+                        int shakeCount = shakeDetector.h;
+                        ads_mobile_sdk.jr0 flags = inspectorHost.i;
+                        if (shakeCount == ((Number) flags.a("gads:inspector:shake_count",
+                                FlagDefaults.intDefault(flags, "gads:inspector:shake_count", 3), ads_mobile_sdk.ao.a$11)).intValue()) {
+                            LaunchScope scope = inspectorHost.d;
+                            ads_mobile_sdk.d81 openInspector = new ads_mobile_sdk.d81(inspectorHost, null, (byte) 1);
+                            WarmUpDispatcher dispatcher = WarmUpDispatcher.INSTANCE;
+                            scope.getClass();
+                            CoroutineBuilders.launchTask(scope, dispatcher, null, new ads_mobile_sdk.t12(openInspector, null), 2);
+                        }
+                    }
+                    return UnitResult.INSTANCE;
+                }
+
+                case 18:
+                    ResultChecks.throwOnFailure(obj);
+                    return (ads_mobile_sdk.ba1) this.payload;
+
+                case 19: {
+                    ResultChecks.throwOnFailure(obj);
+                    // A null job list throws an uninitialized-property error. Otherwise every job
+                    // is cancelled with the same message. index starts at 0 from the top of the
+                    // method.
+                    ArrayList jobs = ((ads_mobile_sdk.fb2) this.payload).g;
+                    if (jobs == null) {
+                        PropertyChecks.throwUninitialized("renderingJobs");
+                        throw null;
+                    }
+                    int size = jobs.size();
+                    while (index < size) {
+                        Object job = jobs.get(index);
+                        index++;
+                        ((CoroutineJob) job)
+                                .cancel(new CancellationException("Best possible ad config has been rendered, cancelling inflight renderers."));
+                    }
+                    return UnitResult.INSTANCE;
+                }
+
+                case 20:
+                    return advanceSdkState(obj);
+
+                case 21: {
+                    ResultChecks.throwOnFailure(obj);
+                    ads_mobile_sdk.i80 configLoader = (ads_mobile_sdk.i80) this.payload;
+                    Context context = configLoader.a;
+                    // Runs only when configLoader.e is null. The suffix is applied only when the
+                    // current process name is known and differs from the package name; on Android
+                    // that is the name of the app's main process.
+                    if (configLoader.e == null) {
+                        String processName = AppNameHelper.currentProcessName(context);
+                        if (processName != null && !processName.equals(context.getPackageName())) {
+                            AppNameHelper.applyProcessSuffix(context, processName, configLoader);
+                        }
+                    }
+                    return UnitResult.INSTANCE;
+                }
+
+                case 22: {
+                    ResultChecks.throwOnFailure(obj);
+                    ads_mobile_sdk.of1 configChecker = (ads_mobile_sdk.of1) this.payload;
+                    TestDeviceChecker deviceChecker = configChecker.p.a();
+                    Context context = configChecker.a;
+                    // Only logs. Devices that are not configured as test devices get a hint
+                    // containing their hashed device id.
+                    if (deviceChecker.isTestDevice(context)) {
+                        ads_mobile_sdk.mu0.a("This RequestConfiguration is configured as a test device.", null, 6);
+                    } else {
+                        SdkLogger logger = ads_mobile_sdk.mu0.a;
+                        DeviceIds deviceIds = ads_mobile_sdk.rw0.f;
+                        ads_mobile_sdk.mu0.a("Use RequestConfiguration.Builder().setTestDeviceIds(Arrays.asList(\""
+                                + DeviceIds.hashedDeviceId(context) + "\")) to get test ads on this device.", null, 6);
+                    }
+                    return UnitResult.INSTANCE;
+                }
+
+                case 23: {
+                    ResultChecks.throwOnFailure(obj);
+                    ads_mobile_sdk.i80 configLoader = ((ads_mobile_sdk.k80) this.payload).c;
+                    // Sets the flag to true first, then does the same process-suffix step as tag
+                    // 21.
+                    configLoader.f.getAndSet(true);
+                    Context context = configLoader.a;
+                    if (configLoader.e == null) {
+                        String processName = AppNameHelper.currentProcessName(context);
+                        if (processName != null && !processName.equals(context.getPackageName())) {
+                            AppNameHelper.applyProcessSuffix(context, processName, configLoader);
+                        }
+                    }
+                    return UnitResult.INSTANCE;
+                }
+
+                case 24: {
+                    ResultChecks.throwOnFailure(obj);
+                    ads_mobile_sdk.nr0 flickDetector = (ads_mobile_sdk.nr0) this.payload;
+                    ads_mobile_sdk.w81 inspectorHost = flickDetector.m;
+                    if (inspectorHost != null) {
+                        // Same rule as tag 17, but with the flick count, whose default is 2.
+                        // Example: with the default, only a count of 2 opens the inspector.
+                        int flickCount = flickDetector.j;
+                        ads_mobile_sdk.jr0 flags = inspectorHost.i;
+                        if (flickCount == ((Number) flags.a("gads:inspector:flick_count",
+                                FlagDefaults.intDefault(flags, "gads:inspector:flick_count", 2), ads_mobile_sdk.ao.a$11)).intValue()) {
+                            LaunchScope scope = inspectorHost.d;
+                            ads_mobile_sdk.d81 openInspector = new ads_mobile_sdk.d81(inspectorHost, null, (byte) 0);
+                            WarmUpDispatcher dispatcher = WarmUpDispatcher.INSTANCE;
+                            scope.getClass();
+                            CoroutineBuilders.launchTask(scope, dispatcher, null, new ads_mobile_sdk.t12(openInspector, null), 2);
+                        }
+                    }
+                    return UnitResult.INSTANCE;
+                }
+
+                case 25: {
+                    ResultChecks.throwOnFailure(obj);
+                    Context context = ((ads_mobile_sdk.x52) this.payload).c;
+                    ads_mobile_sdk.z62 activation = SdkActivation.state;
+                    Context applicationContext = context.getApplicationContext();
+                    // A null application context leads to argumentError, and result stays null.
+                    // Otherwise the one-time setup is guarded by activation.a, which is set before
+                    // any work, so later calls skip straight to returning unit.
+                    if (applicationContext != null) {
+                        if (!activation.a) {
+                            activation.a = true;
+                            ads_mobile_sdk.p72 displayHelper = ads_mobile_sdk.p72.a();
+                            FileActions callbacks = new FileActions((byte) 17);
+                            Handler handler = new Handler();
+                            displayHelper.d = new ads_mobile_sdk.si0(handler, applicationContext, callbacks, displayHelper);
+                            ads_mobile_sdk.i6 activityCallbacks = ads_mobile_sdk.i6.d;
+                            boolean isApplication = applicationContext instanceof Application;
+                            // Lifecycle callbacks can only be registered when the context is an
+                            // Application instance. For other context types this step is skipped.
+                            if (isApplication) {
+                                ((Application) applicationContext).registerActivityLifecycleCallbacks(activityCallbacks);
+                            }
+                            // Falls back to the given context when it has no application context
+                            // of its own.
+                            if ((ads_mobile_sdk.f62.a_3 = applicationContext.getApplicationContext()) == null) {
+                                ads_mobile_sdk.f62.a_3 = applicationContext;
+                            }
+                            ads_mobile_sdk.f62.b = 0;
+                            ExecutorService executorService = ads_mobile_sdk.c72.a;
+                            ads_mobile_sdk.c72.f = applicationContext.getResources().getDisplayMetrics().density;
+                            ads_mobile_sdk.c72.b = (WindowManager) applicationContext.getSystemService("window");
+                            ads_mobile_sdk.c72.c = null;
+                            ads_mobile_sdk.c72.a.submit(new DisplayRefresh(false));
+                            DisplayManager displayManager = (DisplayManager) applicationContext.getSystemService("display");
+                            if (displayManager != null) {
+                                // Any earlier display listener is unregistered before the new one
+                                // is registered, so at most one listener from this code stays
+                                // registered.
+                                DisplayChangeListener previousListener = ads_mobile_sdk.c72.d;
+                                if (previousListener != null) {
+                                    displayManager.unregisterDisplayListener(previousListener);
+                                    ads_mobile_sdk.c72.d = null;
+                                }
+                                displayManager.registerDisplayListener(ads_mobile_sdk.c72.d = new DisplayChangeListener(), null);
+                            }
+                            IntentFilter intentFilter = new IntentFilter("android.media.action.HDMI_AUDIO_PLUG");
+                            applicationContext.registerReceiver(new ReceiverCallback((byte) 2), intentFilter);
+                            ads_mobile_sdk.ib1.b.a = applicationContext.getApplicationContext();
+                            ads_mobile_sdk.p processTracker = ads_mobile_sdk.p.f;
+                            // processTracker.c guards its own one-time setup. The tracker's
+                            // back-reference and state are set before c becomes true.
+                            if (!processTracker.c) {
+                                ads_mobile_sdk.zj lifecycleTracker = processTracker.d;
+                                if (isApplication) {
+                                    ((Application) applicationContext).registerActivityLifecycleCallbacks(lifecycleTracker);
+                                }
+                                ads_mobile_sdk.zj lifecycleTracker2 = processTracker.d;
+                                lifecycleTracker2.c = processTracker;
+                                lifecycleTracker2.a = true;
+                                lifecycleTracker2.b = lifecycleTracker2.a();
+                                processTracker.e = processTracker.d.b;
+                                processTracker.c = true;
+                            }
+                            ads_mobile_sdk.w13.d.a = new WeakReference<>(applicationContext);
+                            IntentFilter intentFilter2 = new IntentFilter("android.intent.action.SCREEN_OFF");
+                            intentFilter2.addAction("android.intent.action.SCREEN_ON");
+                            applicationContext.registerReceiver(new ReceiverCallback((byte) 1), intentFilter2);
+                            Executors.newSingleThreadExecutor()
+                                    .execute(new ads_mobile_sdk.qj3(applicationContext, (byte) 2));
+                        }
+                        result = UnitResult.INSTANCE;
+                    } else {
+                        Errors.argumentError("Application Context cannot be null");
+                    }
+                    return result;
+                }
+
+                case 26:
+                    ResultChecks.throwOnFailure(obj);
+                    ((ads_mobile_sdk.et0) this.payload).a$1(3);
+                    return UnitResult.INSTANCE;
+
+                case 27:
+                    ResultChecks.throwOnFailure(obj);
+                    ads_mobile_sdk.zg2.a((ads_mobile_sdk.zg2) this.payload);
+                    return UnitResult.INSTANCE;
+
+                case 28: {
+                    ads_mobile_sdk.yj3 tokenTask = (ads_mobile_sdk.yj3) this.payload;
+                    ResultChecks.throwOnFailure(obj);
+                    try {
+                        TrustlessTokenService service = (TrustlessTokenService) tokenTask.d.getService();
+                        ads_mobile_sdk.gg0 tokenRequest = new ads_mobile_sdk.gg0(Objects.requireNonNull(tokenTask.b.getPackageName()));
+                        ((TrustlessTokenServiceProxy) service).requestToken(tokenRequest, tokenTask);
+                    } catch (Throwable e) {
+                        ads_mobile_sdk.qu0 tokenError = new ads_mobile_sdk.qu0(e, 0, null, 6);
+                        int marker = ads_mobile_sdk.yj3.k;
+                        // getAndSet means the error reaches h only once, even if the token request
+                        // fails repeatedly. The log line is written on every failure.
+                        if (!tokenTask.f.getAndSet(true)) {
+                            tokenTask.h.S(tokenError);
+                        }
+                        tokenTask.c.a("Throwable caught getting trustless token", e);
+                    }
+                    return UnitResult.INSTANCE;
+                }
+
+                default: {
+                    ResultChecks.throwOnFailure(obj);
+                    ads_mobile_sdk.c92 adView = (ads_mobile_sdk.c92) this.payload;
+                    ads_mobile_sdk.sq3 insertion = adView.R;
+                    // With no pending insertion, result stays null and null is returned.
+                    if (insertion != null) {
+                        ViewGroup container = insertion.c;
+                        ((ads_mobile_sdk.tx0) adView.H.getValue()).n.set(false);
+                        // The view is added only when it is not already a child of the container;
+                        // indexOfChild returns -1 for a view that is not a child. Adding it twice
+                        // would throw.
+                        if (container.indexOfChild(adView.g()) == -1) {
+                            container.addView(adView.g(), insertion.b, insertion.a);
+                        }
+                        result = UnitResult.INSTANCE;
+                    }
+                    return result;
+                }
+            }
+        } catch (Throwable thrown) {
+            // Rethrows without wrapping, so callers see the original exception type.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // Because of erasure, this cast is never checked at runtime, so the throwable is rethrown
+        // as it is.
+        throw (T) thrown;
+    }
+}

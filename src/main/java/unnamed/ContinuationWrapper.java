@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class ContinuationWrapper extends se1 {
+    public Object result;
+    public final ProcessingController owner;
+    public int label;
+
+    public ContinuationWrapper(ProcessingController processingController, se1 continuation) {
+        super(continuation);
+        this.owner = processingController;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.process(null, this);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Converts ConfigData; the second argument is the continuation handed in by the caller.
+ */
+public interface Converter {
+   Object convert(final ConfigData data, final ads_mobile_sdk.k continuation);
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class CoroutineContinuation extends ContinuationFrame {
+    public final FlowCompletion owner;
+    public Object result;
+    public int state;
+
+    public CoroutineContinuation(FlowCompletion flowCompletion, ContinuationFrame continuationFrame) {
+        super(continuationFrame);
+        this.owner = flowCompletion;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resumed call, letting the suspend function reuse this frame.
+        this.state |= Integer.MIN_VALUE;
+        Object outcome = FlowCompletion.awaitResult(this.owner, this);
+        // The suspended marker passes through as is; any other outcome is wrapped in
+        // ReceiveResult.
+        return outcome == CoroutineState.COROUTINE_SUSPENDED ? outcome : new ReceiveResult(outcome);
+    }
+}

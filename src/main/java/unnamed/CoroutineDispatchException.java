@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class CoroutineDispatchException extends Exception {
+    public final Throwable cause;
+
+    public CoroutineDispatchException(Throwable th, sf1 dispatcher, pf1 context) {
+        super("Coroutine dispatcher " + dispatcher + " threw an exception, context = " + context, th);
+        this.cause = th;
+    }
+
+    @Override // java.lang.Throwable
+    public final Throwable getCause() {
+        return this.cause;
+    }
+}

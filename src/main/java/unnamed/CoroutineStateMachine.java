@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class CoroutineStateMachine extends SuspendContinuation {
+
+    public Object result;
+    public int label;
+    public final BrowserTabFragment fragment;
+
+    public CoroutineStateMachine(BrowserTabFragment browserTabFragment, SuspendContinuation continuation) {
+        super(continuation);
+        this.fragment = browserTabFragment;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Marks the continuation as resumed with the sign bit, then re-enters runSuspending with
+        // this continuation.
+        this.label |= Integer.MIN_VALUE;
+        return this.fragment.runSuspending(this);
+    }
+}

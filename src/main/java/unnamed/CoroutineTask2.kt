@@ -1,0 +1,455 @@
+package unnamed
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.content.pm.ApplicationInfo
+import android.graphics.drawable.Drawable
+import android.hardware.camera2.CameraManager
+import android.media.audiofx.Equalizer
+import android.net.Uri
+import android.util.Log
+import androidx.activity.result.ActivityResult
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.Preferences
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
+import unnamed.Snackbar
+import com.torlelio.nextui.dialog.BottomSheetDialog
+import com.torlelio.nextui.elements.ShapeableImageView
+import com.torlelio.superapp.R
+import com.torlelio.superapp.app.settings.ClearBrowsingDataAdvancedActivity
+import com.torlelio.superapp.features.devicecare.fragment.AppsFragment
+import com.torlelio.superapp.features.devicecare.fragment.DeviceInfoFragment
+import com.torlelio.superapp.features.quicksearch.activity.BookmarksActivity
+import java.io.File
+import java.util.ArrayList
+import java.util.concurrent.Executor
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.withContext
+
+/**
+ * One suspend function whose behaviour is chosen by kind. What firstArg and secondArg hold depends
+ * on the kind, and flag is read only by kind 27.
+ */
+class CoroutineTask2 private constructor(
+    private val kind: Byte,
+    private val firstArg: Any?,
+    private val secondArg: Any?,
+    private val flag: Boolean
+) : suspend (Any?) -> Any? {
+
+    constructor(firstArg: Any?, secondArg: Any?, kind: Byte) : this(kind, firstArg, secondArg, false)
+
+    constructor(secondArg: Any?, kind: Byte) : this(kind, null, secondArg, false)
+
+    /**
+     * Fixes kind 14: the context goes into firstArg and the binding into secondArg, the reverse of
+     * kind 13.
+     */
+    constructor(searchBinding: SearchBinding, context: Context) : this(14, context, searchBinding, false)
+
+    constructor(database: AppDatabase, ids: List<*>) : this(28, database, ids, false)
+
+    /**
+     * Fixes kind 27. This is the only constructor that sets flag, which holds the value to write.
+     */
+    constructor(key: Preferences.Key<Boolean>, value: Boolean) : this(27, null, key, value)
+
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(scope: Any?): Any? {
+        // Any kind outside 0 to 28 falls through to the else branch. That branch expects a
+        // DeviceInfoFragment.
+        when (kind.toInt()) {
+            0 -> {
+                val fragment = secondArg as AppsFragment
+                // A fragment with no context gets nothing loaded and nothing bound.
+                val context = fragment.context ?: return Unit
+                // The app list loads on the IO dispatcher. Binding happens back on the caller's
+                // context.
+                val appList = withContext(Dispatchers.IO, ScopeTask(context, fragment, 3)) as ArrayList<ApplicationInfo>
+                val binding = fragment.binding
+                if (binding != null) {
+                    // The adapter is created and attached once. Later runs only submit the new
+                    // list.
+                    if (fragment.adapter == null) {
+                        fragment.adapter = AppsAdapter(context)
+                        val recyclerView = binding.root as RecyclerView
+                        recyclerView.adapter = fragment.adapter
+                    }
+                    fragment.adapter?.submitList(appList)
+                }
+                return Unit
+            }
+            1 -> {
+                val viewModel = firstArg as AudioEffectsViewModel
+                try {
+                    // Any failure here, including more levels than slider flows, is logged and
+                    // swallowed. Values set before the failure stay, and applyLevels is skipped.
+                    val levels = viewModel.sliderStore.loadValues() as IntArray
+                    levels.forEachIndexed { index, level ->
+                        (viewModel.sliderValues[index] as MutableStateFlow<Int>).value = level
+                    }
+                    viewModel.applyLevels(secondArg as Equalizer, levels)
+                } catch (e: Exception) {
+                    Log.w("AudioEffectsViewModel", "reloadUserSliderValues error", e)
+                }
+                return Unit
+            }
+            2 -> {
+                val channel = (firstArg as ActionDispatcher).channel as ActionChannelImpl
+                channel.actions.emit(secondArg as ActionEvent)
+                return Unit
+            }
+            3 -> {
+                val producer = scope as ProducerScope<Any?>
+                val controller = secondArg as qc0
+                val listener = w90(controller, producer)
+                val tracker = controller.a
+                // Adding the listener and registering the receiver happen under one lock, so two
+                // first listeners cannot both register. A listener that is already present gets no
+                // second initial value.
+                synchronized(tracker.c) {
+                    if (tracker.d.add(listener)) {
+                        // the first listener starts the broadcast tracking
+                        if (tracker.d.size == 1) {
+                            tracker.e = tracker.b()
+                            tracker.b.registerReceiver(tracker.f, tracker.a())
+                        }
+                        // A new listener receives the current value at once rather than waiting
+                        // for the next broadcast.
+                        listener.a(tracker.e)
+                    }
+                }
+                // Suspends until the producer closes, then CloseAction runs to detach the
+                // listener.
+                producer.awaitClose(CloseAction(secondArg as qc0, listener, 1))
+                return Unit
+            }
+            4 -> {
+                val store = secondArg as BiometricCiphertextStore
+                runCatching {
+                    // Any failure is logged, not rethrown, so the caller goes on as if the clear
+                    // succeeded.
+                    withContext(Dispatchers.IO, LaunchTask(store, 2)) as MutablePreferences
+                }.onFailure {
+                    Log.e("BiometricCiphertextStore", "remove: encrypted token was not cleared", it)
+                }
+                return Unit
+            }
+            5 -> {
+                val activity = firstArg as BookmarksActivity
+                val i = activity.bookmarks.indexOf(secondArg as QuickSearchEngineEntity)
+                activity.removeBookmark(i)
+                return Unit
+            }
+            6 -> {
+                val applicationContext = (firstArg as BookmarksActivity).applicationContext
+                BookmarksRepository.saveBookmarks(applicationContext, secondArg as ArrayList<QuickSearchEngineEntity>)
+                return Unit
+            }
+            7 -> {
+                val activity = secondArg as BookmarksActivity
+                val searchController = activity.searchController
+                // Bookmarks are loaded before any adapter exists, so the first render sees the
+                // loaded list.
+                activity.bookmarks = withContext(Dispatchers.IO, BookmarksTask(activity, 0)) as MutableList<QuickSearchEngineEntity>
+                val screen = ScreenType.QUICK_SEARCH_BOOKMARKS
+                searchController.attach(activity, screen)
+                val placementBinder = PlacementBinder(searchController, screen)
+                activity.bookmarksAdapter = BookmarksAdapter(
+                    activity,
+                    BookmarkClickAction(activity, 0),
+                    BookmarkClickAction(activity, 1),
+                    BookmarkClickAction(activity, 2),
+                    placementBinder
+                )
+                // Only the bookmarks adapter gets a PlacementBinder. Search results are built with
+                // null.
+                activity.searchAdapter = BookmarksAdapter(
+                    activity,
+                    BookmarkClickAction(activity, 0),
+                    BookmarkClickAction(activity, 1),
+                    BookmarkClickAction(activity, 2),
+                    null
+                )
+                (activity.binding.second as RecyclerView).adapter = activity.bookmarksAdapter
+                (activity.searchBinding.results as RecyclerView).adapter = activity.searchAdapter
+                activity.renderBookmarks()
+                activity.renderSearchResults()
+                return Unit
+            }
+            8 -> {
+                val menuManager = secondArg as BrowserMenuManager
+                runCatching {
+                    menuManager.tabPreviews.savePreview()
+                }.onFailure {
+                    Log.w("BrowserMenuManager", "openTabList: tab preview not saved", it)
+                }
+                return Unit
+            }
+            9 -> {
+                val throttle = firstArg as PromptThrottle
+                val request = secondArg as PromptRequest
+                // A refused request returns early and leaves lastShownAt untouched, so it does not
+                // use up the window.
+                if (request.isAllowed.invoke() as Boolean) {
+                    val now = ((throttle.clock as Function0<*>).invoke() as Number).toLong()
+                    // lastShownAt is null until the first prompt, so the first allowed request
+                    // always shows. For example, with last at 10000, a now of 11500 gives a gap of
+                    // 1500 and is skipped, while a now of 12000 gives 2000 and is shown.
+                    val last = throttle.lastShownAt as Long?
+                    // shown at most once every 2 seconds
+                    if (last == null || now - last >= 2000L) {
+                        // The stamp is set before show, so the window starts even if show fails.
+                        // messageProvider is invoked only when message is null.
+                        throttle.lastShownAt = now
+                        throttle.show(
+                            request.message ?: request.messageProvider.invoke() as String,
+                            request.extras,
+                            request.onResult
+                        )
+                    }
+                }
+                return Unit
+            }
+            10 -> {
+                (firstArg as BrowserTabHost).loadUrl(secondArg as String)
+                return Unit
+            }
+            11 -> {
+                val session = (firstArg as BrowserTabHost).fileChooser
+                if (session != null) {
+                    // A URI delivered this way is always marked not persistable.
+                    session.deliverResult(secondArg as Uri, false)
+                }
+                return Unit
+            }
+            12 -> {
+                val host = firstArg as BrowserTabHost
+                // With no pending chooser the result is ignored. The session still receives null
+                // below, so the chooser is always answered.
+                val picked = if (host.pendingChooser != null) {
+                    val activityResult = secondArg as ActivityResult
+                    val data = activityResult.data
+                    if (activityResult.resultCode == Activity.RESULT_OK && data != null) {
+                        // The single data URI wins. Otherwise the first clipData item is used, and
+                        // an empty clipData counts as no pick.
+                        val uri = data.data
+                            ?: data.clipData?.takeIf { it.itemCount > 0 }?.getItemAt(0)?.uri
+                        if (uri != null) {
+                            // Persistable only if the returned intent carries
+                            // FLAG_GRANT_PERSISTABLE_URI_PERMISSION.
+                            PickedFile(uri, (data.flags and Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION) != 0)
+                        } else {
+                            null
+                        }
+                    } else {
+                        null
+                    }
+                } else {
+                    null
+                }
+                val session = host.fileChooser
+                if (session != null) {
+                    // A pick is reported persistable only when one was made. Cancel, failure or no
+                    // URI all deliver null.
+                    session.deliverResult(picked?.uri, picked != null && picked.persistable)
+                }
+                return Unit
+            }
+            13 -> {
+                val handler = (firstArg as SearchBinding).queryHandler as ScopeTask
+                handler.invoke(secondArg as String)
+                return Unit
+            }
+            14 -> {
+                val handler = (secondArg as SearchBinding).queryHandler as ScopeTask
+                val query = SearchQueries.initialQuery(firstArg as Context)
+                handler.invoke(query)
+                return Unit
+            }
+            15 -> {
+                PendingActionRunner.run(firstArg as Context, secondArg as PendingAction)
+                return Unit
+            }
+            16 -> {
+                // Fails fast with IllegalStateException before any flow is observed. Each later
+                // access re-checks, because the holder is read again each time.
+                checkNotNull(CoreRepositoryHolder.repositories) { "Core repositories are not initialized yet." }
+                val primaryFlow = PrimaryFlows.observe()
+                val stateFlow = checkNotNull(CoreRepositoryHolder.repositories) {
+                    "Core repositories are not initialized yet."
+                }.settings.observeState()
+                val optionsFlow = checkNotNull(CoreRepositoryHolder.repositories) {
+                    "Core repositories are not initialized yet."
+                }.settings.observeOptions()
+                // collect suspends for as long as the combined flow runs. This branch returns only
+                // when all three flows complete or the coroutine is cancelled.
+                combine(primaryFlow, stateFlow, optionsFlow, CombineTask(4, 0))
+                    .collect(ContextCollector(firstArg as Context, secondArg as SummaryTarget, 2))
+                return Unit
+            }
+            17 -> {
+                val tab = secondArg as TabItem
+                val holder = firstArg as TabViewHolder
+                val binding = holder.binding
+                // A null file falls back to the placeholder, and a load error shows the same
+                // placeholder.
+                val file = withContext(Dispatchers.IO, FileLoadTask(holder, tab, 3)) as File?
+                // the holder may have been rebound to another tab meanwhile
+                if (holder.tabId == tab.id) {
+                    Glide.with(binding.third as ShapeableImageView)
+                        .`as`(Drawable::class.java)
+                        .load(file ?: R.drawable.ic_tab_favicon_placeholder)
+                        .e(R.drawable.ic_tab_favicon_placeholder)
+                        .into(binding.third as ShapeableImageView)
+                }
+                return Unit
+            }
+            18 -> {
+                val block = secondArg as Function1<Any?, Any?>
+                // Suspends until ResumeCallback resumes the continuation. Cancelling the coroutine
+                // ends the wait, and the resumed value is discarded.
+                suspendCancellableCoroutine<Any?> { continuation ->
+                    block.invoke(ResumeCallback(continuation, 1))
+                }
+                return Unit
+            }
+            19 -> {
+                val holder = secondArg as FieldHolder
+                val producer = scope as ProducerScope<Any?>
+                val callback = CameraAvailabilityCallback(producer)
+                val manager = (holder.first as ManagerProvider).get() as CameraManager
+                val executor = (holder.second as ExecutorSource).executor.value as Executor
+                // Availability callbacks run on this executor until awaitClose's CloseAction runs
+                // on close.
+                manager.registerAvailabilityCallback(executor, callback)
+                producer.awaitClose(CloseAction(manager, callback, 5))
+                return Unit
+            }
+            20 -> {
+                val watcher = secondArg as CameraIdWatcher
+                val producer = scope as ProducerScope<Any?>
+                val callback = CameraIdsCallback(producer, watcher)
+                val manager = watcher.cameraManager
+                val executor = watcher.executors.executor.value as Executor
+                manager.registerAvailabilityCallback(executor, callback)
+                producer.awaitClose(CloseAction(watcher, callback, 6))
+                return Unit
+            }
+            21 -> {
+                val producer = scope as ProducerScope<Any?>
+                val cache = secondArg as CameraIdCache
+                val callback = CameraIdsCallback(cache, producer)
+                val manager = cache.cameraManager.get() as CameraManager
+                // Registering before reading the IDs means a change during the read still reaches
+                // the callback.
+                manager.registerAvailabilityCallback(callback, cache.handlers.callbackHandler())
+                // Only the cache read holds the lock, and readCameraIds runs outside it. If both
+                // are null, no initial IDs are sent.
+                val cached = synchronized(cache.lock) { cache.cachedIds }
+                if (cached != null) {
+                    CameraIdCache.sendIds(producer, cached)
+                } else {
+                    val ids = cache.readCameraIds()
+                    if (ids != null) {
+                        CameraIdCache.sendIds(producer, ids)
+                    }
+                }
+                producer.awaitClose(CloseAction(manager, callback, 7))
+                return Unit
+            }
+            22 -> {
+                (secondArg as UpdatesFlow).emitTo(scope as FlowCollector<Any?>)
+                return Unit
+            }
+            23 -> {
+                val activity = firstArg as ClearBrowsingDataAdvancedActivity
+                BrowsingDataCleaner.clear(activity, secondArg as ClearDataSelection)
+                val coordinatorLayout = activity.binding.root as CoordinatorLayout
+                val snackbar = Snackbar.make(
+                    coordinatorLayout,
+                    coordinatorLayout.resources.getText(R.string.cleared_data_txt),
+                    Snackbar.LENGTH_SHORT
+                )
+                // The snackbar is anchored only when an anchor view is found. Otherwise it uses
+                // its default position.
+                val anchor = SnackbarAnchors.find(coordinatorLayout)
+                if (anchor != null) {
+                    snackbar.setAnchorView(anchor)
+                }
+                snackbar.show()
+                val preferences = AppPreferences
+                // The selection resets to the stored choices. When a key is absent, history,
+                // cookies and cache default to on and the rest to off.
+                activity.applySelection(
+                    ClearDataSelection(
+                        preferences.getBoolean("clear_data_sel_history", true),
+                        preferences.getBoolean("clear_data_sel_cookies", true),
+                        preferences.getBoolean("clear_data_sel_cache", true),
+                        preferences.getBoolean("clear_data_sel_forms", false),
+                        preferences.getBoolean("clear_data_sel_search_history", false),
+                        preferences.getBoolean("clear_data_sel_downloads", false),
+                        preferences.getBoolean("clear_data_sel_open_tabs", false),
+                        preferences.getBoolean("clear_data_sel_site_settings", false)
+                    )
+                )
+                activity.updateClearButtonState()
+                // Tied to the activity's lifecycleScope, so it is cancelled with the activity.
+                // This function does not wait for it.
+                activity.lifecycleScope.launch(block = LaunchTask(activity, 12))
+                return Unit
+            }
+            24 -> {
+                // Unlike most branches, 24 and 25 return the block's own result.
+                val block = firstArg as suspend (Any?) -> Any?
+                return block.invoke(secondArg as UpdateEvent)
+            }
+            25 -> {
+                val block = firstArg as suspend (Any?) -> Any?
+                return block.invoke((secondArg as ValueBox).value)
+            }
+            26 -> {
+                // The toggle gets the inverse of the current enabled state, and only then is the
+                // dialog cancelled.
+                val enabled = AppState.getInstance().isEnabled()
+                (firstArg as SettingToggle).updateEnabled(!enabled)
+                val dialog = secondArg as BottomSheetDialog
+                dialog.cancel()
+                return Unit
+            }
+            27 -> {
+                // Here scope is the preferences being edited. flag is written under the key held
+                // in secondArg.
+                val preferences = scope as MutablePreferences
+                preferences[secondArg as Preferences.Key<Boolean>] = flag
+                return Unit
+            }
+            28 -> {
+                val pending = (firstArg as AppDatabase).entries().submit(secondArg as List<*>)
+                // Suspends until the submitted entries finish and returns that result to the
+                // caller.
+                return (pending as PendingResult).await()
+            }
+            else -> {
+                val fragment = firstArg as DeviceInfoFragment
+                val lifecycleOwner = fragment.viewLifecycleOwner
+                // Bound to the view lifecycle owner, so the work follows the fragment's view
+                // rather than the fragment itself.
+                runInViewLifecycle(lifecycleOwner, LaunchTask(secondArg as FragmentActivity, 18))
+                return Unit
+            }
+        }
+    }
+}

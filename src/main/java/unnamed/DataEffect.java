@@ -1,0 +1,39 @@
+package unnamed;
+
+public final class DataEffect implements cv2 {
+    public static final DataEffect DATA_STORE = new DataEffect((byte) 0);
+    public static final DataEffect PREFERENCES = new DataEffect((byte) 1);
+    public static final DataEffect FLAG = new DataEffect((byte) 2);
+    /**
+     * Kind 0 applies to the data store, 1 to preferences, and any other value sets the flag.
+     */
+    public final byte kind;
+
+    public DataEffect(final byte kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object emit(final Object o, final qe1 continuation) {
+        final byte kind = this.kind;
+        final hd8 unit = hd8.a;
+        switch (kind) {
+            case 0: {
+                final PreferenceSnapshot snapshot = (PreferenceSnapshot) o;
+                DataStoreManager.applySnapshot(snapshot, null);
+                // Every branch returns the same unit value after applying.
+                return unit;
+            }
+            case 1: {
+                final PreferenceSnapshot snapshot2 = (PreferenceSnapshot) o;
+                DataStorePreferenceManager.applySnapshot(snapshot2, null);
+                return unit;
+            }
+            default: {
+                // o must be a Boolean; any other type fails the cast.
+                FlagState.set((Boolean) o);
+                return unit;
+            }
+        }
+    }
+}

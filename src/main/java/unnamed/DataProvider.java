@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Exposes a Metadata and a Config, one accessor for each.
+ */
+public interface DataProvider {
+    Metadata getMetadata();
+
+    Config getConfig();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Adds nothing to StringArrayConverter and only gives it a separate final type.
+ */
+public final class DefaultRegistry2 extends StringArrayConverter
+{
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.content.Context;
+
+public class DefaultSettingsLoader
+implements SettingsLoader {
+    public DefaultSettingsLoader() {
+    }
+
+    /**
+     * Ignores context and store and answers synchronously with the zd2.a result.
+     */
+    @Override
+    public void load(Context context, SettingsStore store, SettingsCallback callback) {
+        callback.accept(new SettingsResult(zd2.a));
+    }
+
+    @Override
+    public void release(SettingsCallback callback) {
+    }
+}

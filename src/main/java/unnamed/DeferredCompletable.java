@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class DeferredCompletable extends AwaitableDeferred implements DeferredTaskRunner {
+   public DeferredCompletable() {
+      super(true);
+      this.setInitialValue(null);
+   }
+
+   @Override
+   public final Object awaitValue(qe1 continuation) {
+      return this.awaitInternal(continuation);
+   }
+
+   public final boolean completeExceptionally(Throwable exception) {
+      ExceptionalResult result = new ExceptionalResult(exception, false);
+      return this.completeWith(result);
+   }
+
+   @Override
+   public final Subscription getSubscription() {
+      return this.createSubscription();
+   }
+}

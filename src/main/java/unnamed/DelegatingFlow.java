@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class DelegatingFlow implements OldPreferencesSource {
+    public final OldPreferencesSource delegate;
+
+    public DelegatingFlow(OldPreferencesSource oldPreferencesSource) {
+        this.delegate = oldPreferencesSource;
+    }
+
+    @Override
+    public final Object collect(BinaryFunction block, Resumable continuation) {
+        ConditionalSetCoroutine wrapped = new ConditionalSetCoroutine(block, null, (byte) 0);
+        return this.delegate.collect(wrapped, continuation);
+    }
+
+    @Override
+    public final DataStream getData() {
+        return this.delegate.getData();
+    }
+}

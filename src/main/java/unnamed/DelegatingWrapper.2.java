@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class DelegatingWrapper extends MessageWrapper {
+    public DelegatingWrapper(WrappedMessage wrappedMessage) {
+        super(wrappedMessage);
+    }
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+/**
+ * Deletes notification rows older than seven days.
+ */
+public final class DeleteOldNotificationsJob extends SuspendLambdaBase implements SuspendFunction2 {
+
+    public final NotificationWorker worker;
+
+    public DeleteOldNotificationsJob(NotificationWorker notificationWorker, SuspendContinuation continuation) {
+        super(2, continuation);
+        this.worker = notificationWorker;
+    }
+
+    @Override
+    public final SuspendContinuation create(Object obj, SuspendContinuation continuation) {
+        return new DeleteOldNotificationsJob(this.worker, continuation);
+    }
+
+    @Override // unnamed.SuspendFunction2
+    public final Object invoke(Object obj, Object obj2) {
+        DeleteOldNotificationsJob job = (DeleteOldNotificationsJob) create((ScopeHandle) obj, (SuspendContinuation) obj2);
+        UnitValue unit = UnitValue.INSTANCE;
+        // Runs the body directly and returns Unit without suspending.
+        job.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultChecks.throwOnFailure(obj);
+        NotificationWorker notificationWorker = this.worker;
+        OsContext osContext = notificationWorker.osContext;
+        // notifications older than seven days
+        String strValueOf = String.valueOf((System.currentTimeMillis() / 1000) - 604800);
+        DatabaseProvider databaseProvider = (DatabaseProvider) notificationWorker.databaseProvider;
+        // The cutoff is bound as an argument; the count of deleted rows is discarded.
+        databaseProvider.getWritableDatabase().delete("notification", "created_time < ?", new String[]{strValueOf});
+        return UnitValue.INSTANCE;
+    }
+}

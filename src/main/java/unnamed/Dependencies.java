@@ -1,0 +1,48 @@
+package unnamed;
+
+public final class Dependencies {
+    public final PrivacyViewModel viewModel;
+    public final ClearDataCallback lifecycleScope;
+    public final Object historyOwner;
+
+    public final boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof Dependencies)) return false;
+        Dependencies deps = (Dependencies) other;
+        // All three fields are compared through d54.b.
+        if (!d54.b(viewModel, deps.viewModel)) return false;
+        if (!d54.b(lifecycleScope, deps.lifecycleScope)) return false;
+        if (!d54.b(historyOwner, deps.historyOwner)) return false;
+        return true;
+    }
+
+    public final int hashCode() {
+        int h = viewModel.hashCode() * 31;
+        h = (h + lifecycleScope.hashCode()) * 31;
+        Object ho = historyOwner;
+        // A null historyOwner hashes as 0.
+        return h + (ho == null ? 0 : ho.hashCode());
+    }
+
+    public final String toString() {
+        return "Dependencies(viewModel=" + viewModel + ", lifecycleScope=" + lifecycleScope + ", historyOwner=" + historyOwner + ")";
+    }
+
+    /**
+     * Only viewModel is null-checked. historyOwner is typed as a fragment here but stored as
+     * Object.
+     */
+    public Dependencies(PrivacyViewModel viewModel, ClearDataCallback lifecycleScope, BrowserTabFragment historyOwner) {
+        viewModel.getClass();
+        this.viewModel = viewModel;
+        this.lifecycleScope = lifecycleScope;
+        this.historyOwner = historyOwner;
+    }
+
+    /**
+     * Leaves historyOwner null.
+     */
+    public Dependencies(PrivacyViewModel viewModel, ClearDataCallback lifecycleScope) {
+        this(viewModel, lifecycleScope, null);
+    }
+}

@@ -1,0 +1,55 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.BatteryManager;
+
+import java.util.Collections;
+import java.util.Map;
+
+public abstract class DeviceCareFunctions {
+    public static ads_mobile_sdk.au createHandler(UnmodifiableMapAdapter adapter) {
+        return new ads_mobile_sdk.au(adapter, (byte) 4);
+    }
+
+    public static FunctionResult dispatchFunction(Context context, String name) {
+        switch (name) {
+            case "devicecare.scan_health":
+                return new FunctionResult(
+                        true, 0, "Full device health scan completed",
+                        MapBuilder.fromPairs(
+                                new Pair2<>("memoryHigh", DeviceHealthMonitor.isMemoryUsageHigh(context)),
+                                new Pair2<>("storageHigh", DeviceHealthMonitor.isStorageUsageHigh()),
+                                new Pair2<>("batteryDeadStatus", DeviceHealthMonitor.getBatteryHealth(context)),
+                                new Pair2<>("bluetoothEnabled", DeviceHealthMonitor.isBluetoothEnabled(context)),
+                                new Pair2<>("wifiEnabled", DeviceHealthMonitor.isWifiEnabled2(context))
+                        ), 2);
+            case "devicecare.get_battery_details":
+                IntentFilter ifilter = new IntentFilter(Intent.ACTION_BATTERY_CHANGED);
+                Intent batteryStatus = context.registerReceiver(null, ifilter);
+                Integer health = batteryStatus != null ? batteryStatus.getIntExtra(BatteryManager.EXTRA_HEALTH, 1) : null;
+                // health 2 maps to 1, health 4 to 0, anything else or no reading to 2
+                int batteryDead = health != null && health.intValue() == 2
+                        ? 1
+                        : health != null && health.intValue() == 4 ? 0 : 2;
+                Map<String, Integer> status = Collections.singletonMap("batteryDead", batteryDead);
+                return new FunctionResult(true, 0, "Battery status retrieved", status, 2);
+            case "devicecare.clean_junk_cache":
+                return new FunctionResult(true, 0, "Temporary junk cache files cleaned", null, 10);
+            case "devicecare.get_network_details":
+                return new FunctionResult(
+                        true, 0, "Network connectivity details retrieved",
+                        MapBuilder.fromPairs(
+                                new Pair2<>("wifiEnabled", DeviceHealthMonitor.isWifiEnabled2(context)),
+                                new Pair2<>("bluetoothEnabled", DeviceHealthMonitor.isBluetoothEnabled(context)),
+                                new Pair2<>("mobileDataEnabled", DeviceHealthMonitor.isMobileDataEnabled(context))
+                        ), 2);
+            case "devicecare.clean_memory":
+                System.gc();
+                return new FunctionResult(true, 0, "RAM cache optimized successfully", null, 10);
+            default:
+                return new FunctionResult(false, 1, "Unknown DeviceCare function: ".concat(name), null, 8);
+        }
+    }
+}

@@ -1,0 +1,397 @@
+package unnamed;
+
+import android.os.SystemClock;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Scanner;
+
+/**
+ * One class stands in for 24 separate two-argument suspend lambdas, and stateIndex picks which
+ * body runs. Indexes 0 to 22 each have their own branch. Any other value, including a negative
+ * byte, behaves as 23.
+ */
+public final class DeviceCareTask extends SuspendLambdaBase implements SuspendFunction2 {
+    public final byte stateIndex;
+
+    public DeviceCareTask(byte stateIndex) {
+        super(2, null);
+        this.stateIndex = stateIndex;
+    }
+
+    public DeviceCareTask(int arity, qe1 completion, byte stateIndex) {
+        super(arity, completion);
+        this.stateIndex = stateIndex;
+    }
+
+    @Override
+    public final qe1 create(Object value, qe1 completion) {
+        // Every fresh instance must keep this object's stateIndex. Otherwise a call would run a
+        // different body than the one that was created. Only the completion changes.
+        switch (this.stateIndex) {
+            case 0:
+                return new DeviceCareTask(2, completion, (byte) 0);
+            case 1:
+                return new DeviceCareTask(2, completion, (byte) 1);
+            case 2:
+                return new DeviceCareTask(2, completion, (byte) 2);
+            case 3:
+                return new DeviceCareTask(2, completion, (byte) 3);
+            case 4:
+                return new DeviceCareTask(2, completion, (byte) 4);
+            case 5:
+                return new DeviceCareTask(2, completion, (byte) 5);
+            case 6:
+                return new DeviceCareTask(2, completion, (byte) 6);
+            case 7:
+                return new DeviceCareTask(2, completion, (byte) 7);
+            case 8:
+                return new DeviceCareTask(2, completion, (byte) 8);
+            case 9:
+                return new DeviceCareTask(2, completion, (byte) 9);
+            case 10:
+                return new DeviceCareTask(2, completion, (byte) 10);
+            case 11:
+                return new DeviceCareTask(2, completion, (byte) 11);
+            case 12:
+                return new DeviceCareTask(2, completion, (byte) 12);
+            case 13:
+                return new DeviceCareTask(2, completion, (byte) 13);
+            case 14:
+                return new DeviceCareTask(2, completion, (byte) 14);
+            case 15:
+                return new DeviceCareTask(2, completion, (byte) 15);
+            case 16:
+                return new DeviceCareTask(2, completion, (byte) 16);
+            case 17:
+                return new DeviceCareTask(2, completion, (byte) 17);
+            case 18:
+                return new DeviceCareTask(2, completion, (byte) 18);
+            case 19:
+                return new DeviceCareTask(2, completion, (byte) 19);
+            case 20:
+                return new DeviceCareTask(2, completion, (byte) 20);
+            case 21:
+                return new DeviceCareTask(2, completion, (byte) 21);
+            case 22:
+                return new DeviceCareTask(2, completion, (byte) 22);
+            default:
+                return new DeviceCareTask(2, completion, (byte) 23);
+        }
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        // Each branch casts p1 to the type its body expects, so a wrong argument type throws
+        // ClassCastException. Most branches return whatever invokeSuspend returns.
+        switch (this.stateIndex) {
+            case 0:
+                return ((DeviceCareTask) create((zf1) p1, (qe1) p2)).invokeSuspend(hd8.a);
+            case 1:
+                return ((DeviceCareTask) create((zf1) p1, (qe1) p2)).invokeSuspend(hd8.a);
+            case 2:
+                return ((DeviceCareTask) create((zf1) p1, (qe1) p2)).invokeSuspend(hd8.a);
+            case 3:
+                return ((DeviceCareTask) create((zf1) p1, (qe1) p2)).invokeSuspend(hd8.a);
+            case 4:
+                return ((DeviceCareTask) create((zf1) p1, (qe1) p2)).invokeSuspend(hd8.a);
+            case 5:
+                return ((DeviceCareTask) create((zf1) p1, (qe1) p2)).invokeSuspend(hd8.a);
+            case 6:
+                return ((DeviceCareTask) create((zf1) p1, (qe1) p2)).invokeSuspend(hd8.a);
+            case 7:
+                return ((DeviceCareTask) create((zf1) p1, (qe1) p2)).invokeSuspend(hd8.a);
+            case 8:
+                return ((DeviceCareTask) create((zf1) p1, (qe1) p2)).invokeSuspend(hd8.a);
+            case 9:
+                return ((DeviceCareTask) create((zf1) p1, (qe1) p2)).invokeSuspend(hd8.a);
+            case 10:
+                {
+                    // This branch runs the body but ignores its result and always returns true.
+                    final DeviceCareTask task = (DeviceCareTask) create((hd8) p1, (qe1) p2);
+                    task.invokeSuspend(hd8.a);
+                    return true;
+                }
+            case 11:
+                return ((DeviceCareTask) create((zf1) p1, (qe1) p2)).invokeSuspend(hd8.a);
+            case 12:
+                {
+                    // This branch and the next run their bodies only for the side effect and
+                    // always return hd8.a.
+                    final DeviceCareTask create = (DeviceCareTask) create((FlowCollector2) p1, (qe1) p2);
+                    create.invokeSuspend(hd8.a);
+                    return hd8.a;
+                }
+            case 13:
+                {
+                    final DeviceCareTask create2 = (DeviceCareTask) create((zf1) p1, (qe1) p2);
+                    create2.invokeSuspend(hd8.a);
+                    return hd8.a;
+                }
+            case 14:
+                return ((DeviceCareTask) create((zf1) p1, (qe1) p2)).invokeSuspend(hd8.a);
+            case 15:
+                return ((DeviceCareTask) create((zf1) p1, (qe1) p2)).invokeSuspend(hd8.a);
+            case 16:
+                return ((DeviceCareTask) create((zf1) p1, (qe1) p2)).invokeSuspend(hd8.a);
+            case 17:
+                return ((DeviceCareTask) create((zf1) p1, (qe1) p2)).invokeSuspend(hd8.a);
+            case 18:
+                return ((DeviceCareTask) create((zf1) p1, (qe1) p2)).invokeSuspend(hd8.a);
+            case 19:
+                return ((DeviceCareTask) create((zf1) p1, (qe1) p2)).invokeSuspend(hd8.a);
+            case 20:
+                return ((DeviceCareTask) create((zf1) p1, (qe1) p2)).invokeSuspend(hd8.a);
+            case 21:
+                return ((DeviceCareTask) create((zf1) p1, (qe1) p2)).invokeSuspend(hd8.a);
+            case 22:
+                {
+                    final hd8 value = (hd8) p1;
+                    final qe1 continuation = (qe1) p2;
+                    // The instance built here is never run. The branch just passes hd8.a to uq6.x
+                    // and returns hd8.a.
+                    new DeviceCareTask(2, continuation, (byte) 22);
+                    uq6.x(hd8.a);
+                    return hd8.a;
+                }
+            default:
+                {
+                    // p1 is cast but otherwise unused. The result depends only on the body for
+                    // index 23.
+                    final ads_mobile_sdk.cq0 message = (ads_mobile_sdk.cq0) p1;
+                    final qe1 continuation2 = (qe1) p2;
+                    return new DeviceCareTask(2, continuation2, (byte) 23).invokeSuspend(hd8.a);
+                }
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object o) {
+        switch (this.stateIndex) {
+            case 0:
+                uq6.x(o);
+                return new Integer(SystemInfoUtils.getBatteryCapacity());
+            case 1:
+                uq6.x(o);
+                return ServiceLocator.getDeviceController().fetchStatus();
+            case 2:
+                uq6.x(o);
+                final AppSettings appSettings = ServiceLocator.getAppSettingsRef();
+                appSettings.getClass();
+                return AppSettings.isPremiumEnabled();
+            case 3:
+                uq6.x(o);
+                final AppSettings appSettings3 = ServiceLocator.getAppSettingsRef();
+                appSettings3.getClass();
+                return AppSettings.isAiModelsEnabled();
+            case 4:
+                uq6.x(o);
+                return ServiceLocator.getDeviceController().fetchSettings();
+            case 5:
+                uq6.x(o);
+                return ServiceLocator.getLicenseManager().computePremiumAccess();
+            case 6:
+                uq6.x(o);
+                return ServiceLocator.getDeviceController().fetchInfo();
+            case 7:
+                uq6.x(o);
+                final PremiumLicenseManager premiumLicenseManager = ServiceLocator.getLicenseManager();
+                // The first flag is the legacy-license mode. The second is true only when premium
+                // access and an active subscription both hold. isSubscriptionActive is called only
+                // after computePremiumAccess returns true.
+                return new PremiumStatus(premiumLicenseManager.isLegacyLicenseMode(), premiumLicenseManager.computePremiumAccess() && premiumLicenseManager.isSubscriptionActive());
+            case 8:
+                uq6.x(o);
+                final AppSettings appSettings5 = ServiceLocator.getAppSettingsRef();
+                appSettings5.getClass();
+                // isConnected is queried only when AI models are enabled.
+                if (AppSettings.isAiModelsEnabled() && ServiceLocator.getDeviceController().isConnected()) {
+                    return true;
+                }
+                else {
+                    return false;
+                }
+            case 9:
+                uq6.x(o);
+                return ServiceLocator.getLicenseManager().computePremiumAccess();
+            case 10:
+                uq6.x(o);
+                return true;
+            case 11:
+                uq6.x(o);
+                // With timing tracing on, the clock is read before and after and both readings are
+                // thrown away. Both paths return the same kind of snapshot.
+                if (Errors.isTracingEnabled(Flag.TRACE_TIMING)) {
+                    SystemClock.elapsedRealtimeNanos();
+                    try {
+                        final CpuFrequency cpuFrequency = SystemStats.readCpuFrequency();
+                        final int cpuUsage = SystemStats.getCpuUsagePercent();
+                        // Reads happen in this order: frequency, then usage, then temperature.
+                        return new SystemSnapshot(SystemStats.getCpuTemperature(), cpuFrequency.min, cpuFrequency.max, cpuUsage);
+                    } finally {
+                        SystemClock.elapsedRealtimeNanos();
+                    }
+                }
+                final CpuFrequency cpuFrequency2 = SystemStats.readCpuFrequency();
+                final int cpuUsage2 = SystemStats.getCpuUsagePercent();
+                return new SystemSnapshot(SystemStats.getCpuTemperature(), cpuFrequency2.min, cpuFrequency2.max, cpuUsage2);
+            case 12:
+                uq6.x(o);
+                // Warm-up starts only while warmUpStarted is false. Later calls do nothing.
+                if (!DataStoreManager.warmUpStarted) {
+                    DataStoreManager.instance.getClass();
+                    DataStoreManager.startWarmUp();
+                }
+                return hd8.a;
+            case 13:
+                uq6.x(o);
+                // This always stores false under this key, whatever value was there before.
+                DataStorePreferenceManager.instance.putBoolean2("devicecare_enable_biometric", false);
+                return hd8.a;
+            case 14:
+                uq6.x(o);
+                return new Integer(SystemInfoUtils.getBatteryCapacity());
+            case 15:
+                uq6.x(o);
+                // This maps /proc/cpuinfo keys to values. If the file is missing, the map stays
+                // empty and the result is null.
+                final HashMap<Object, Object> hashMap = new HashMap<Object, Object>();
+                try {
+                    final Scanner scanner = new Scanner(new File("/proc/cpuinfo"));
+                    while (scanner.hasNextLine()) {
+                        final String nextLine = scanner.nextLine();
+                        nextLine.getClass();
+                        // Only the first two pieces of a split line are used.
+                        final List<String> split = StringUtils.split(nextLine, new String[] { ": " }, 6);
+                        // Lines without a ": " separator are skipped.
+                        if (split.size() > 1) {
+                            // Trim characters up to ' ' from both ends of the key
+                            final String rawKey = split.get(0);
+                            int keyEnd = rawKey.length() - 1;
+                            int keyStart = 0;
+                            boolean keyStartFound = false;
+                            // The loop moves keyStart forward to the first non-blank character,
+                            // then moves keyEnd back from the end. If the key is all blank,
+                            // keyStart passes keyEnd and the key comes out empty.
+                            while (keyStart <= keyEnd) {
+                                final boolean blank = d54.e(rawKey.charAt(keyStartFound ? keyEnd : keyStart), 32) <= 0;
+                                if (!keyStartFound) {
+                                    if (!blank) {
+                                        keyStartFound = true;
+                                    }
+                                    else {
+                                        keyStart++;
+                                    }
+                                    continue;
+                                }
+                                if (!blank) {
+                                    break;
+                                }
+                                keyEnd--;
+                            }
+                            // keyEnd is turned from an inclusive index into an exclusive one. For
+                            // " cpu " this gives start 1, end 4, and the key "cpu".
+                            keyEnd++;
+                            final String key = rawKey.subSequence(keyStart, keyEnd).toString();
+                            // Same trimming for the value
+                            final String rawValue = split.get(1);
+                            int valueEnd = rawValue.length() - 1;
+                            int valueStart = 0;
+                            boolean valueStartFound = false;
+                            while (valueStart <= valueEnd) {
+                                final boolean blank = d54.e(rawValue.charAt(valueStartFound ? valueEnd : valueStart), 32) <= 0;
+                                if (!valueStartFound) {
+                                    if (!blank) {
+                                        valueStartFound = true;
+                                    }
+                                    else {
+                                        valueStart++;
+                                    }
+                                    continue;
+                                }
+                                if (!blank) {
+                                    break;
+                                }
+                                valueEnd--;
+                            }
+                            valueEnd++;
+                            // If a key appears on more than one line, the later line overwrites
+                            // the earlier one.
+                            hashMap.put(key, rawValue.subSequence(valueStart, valueEnd).toString());
+                        }
+                    }
+                }
+                catch (FileNotFoundException ex) {}
+                // This is null when no line has a "Hardware" key.
+                return hashMap.get("Hardware");
+            case 16:
+                uq6.x(o);
+                if (Errors.isTracingEnabled(Flag.TRACE_TIMING)) {
+                    SystemClock.elapsedRealtimeNanos();
+                    try {
+                        // Timing readings around this call are discarded, just as in branch 11.
+                        return new Integer(SystemStats.getCpuUsagePercent());
+                    } finally {
+                        SystemClock.elapsedRealtimeNanos();
+                    }
+                }
+                return new Integer(SystemStats.getCpuUsagePercent());
+            case 17:
+                uq6.x(o);
+                final AppSettings appSettings7 = ServiceLocator.getAppSettingsRef();
+                appSettings7.getClass();
+                return AppSettings.observeAccountState();
+            case 18:
+                uq6.x(o);
+                return ServiceLocator.getLicenseManager().observePremiumAccess();
+            case 19:
+                uq6.x(o);
+                final CoreRepositories repositories = Repositories.repositories;
+                // If the repositories are not initialized, the result is null rather than false. A
+                // result of false means AI models are disabled.
+                if (repositories != null) {
+                    repositories.settings.getClass();
+                    if (AppSettings.isAiModelsEnabled()) {
+                        // Repositories.repositories is read again here, and null is checked again
+                        // before licensing is used.
+                        final CoreRepositories currentRepositories = Repositories.repositories;
+                        if (currentRepositories != null) {
+                            return currentRepositories.licensing.isGranted();
+                        }
+                        vn0.t("Core repositories are not initialized yet.");
+                        return null;
+                    }
+                    else {
+                        return false;
+                    }
+                }
+                else {
+                    vn0.t("Core repositories are not initialized yet.");
+                    return null;
+                }
+            case 20:
+                uq6.x(o);
+                final AppSettings appSettings9 = ServiceLocator.getAppSettingsRef();
+                appSettings9.getClass();
+                return AppSettings.observeAccountState();
+            case 21:
+                uq6.x(o);
+                return ServiceLocator.getLicenseManager().observePremiumAccess();
+            case 22:
+                uq6.x(o);
+                return hd8.a;
+            default:
+                uq6.x(o);
+                final ads_mobile_sdk.au0 builder = ads_mobile_sdk.cq0.v();
+                builder.getClass();
+                builder.b();
+                final ads_mobile_sdk.cq0 message = (ads_mobile_sdk.cq0) builder.b;
+                // This ORs 4 into the message's current flag value, so the other bits are kept.
+                ads_mobile_sdk.cq0.m(message, ads_mobile_sdk.cq0.b(message) | 4);
+                ads_mobile_sdk.cq0.o(message);
+                return (ads_mobile_sdk.cq0) builder.a();
+        }
+    }
+}

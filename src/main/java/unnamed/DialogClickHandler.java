@@ -1,0 +1,154 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.text.Editable;
+import android.webkit.WebView;
+
+import com.torlelio.nextui.elements.TextInputEditText;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import np.NPFog;
+
+public final class DialogClickHandler
+    implements android.content.DialogInterface.OnClickListener
+{
+    public final byte kind;
+    public final Object owner;
+    public final Object firstArg;
+    public final Object secondArg;
+    public DialogClickHandler(Context obj, String s, Action action)
+    {
+        super();
+        kind = 4;
+        owner = obj;
+        secondArg = s;
+        firstArg = action;
+    }
+
+    public DialogClickHandler(Object o, Object obj, Object obj1, byte byte0)
+    {
+        kind = byte0;
+        owner = o;
+        firstArg = obj;
+        secondArg = obj1;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialoginterface, int i)
+    {
+        byte byte0= kind;
+        String s5=null;
+        switch (byte0)
+        {
+            case 0:
+            {
+                ((BrowserWebViewClient)owner).startViewIntent((WebView)firstArg, (String)secondArg);
+                return;
+            }
+            case 1:
+            {
+                TaskScope scope = (TaskScope)owner;
+                Context context = (Context)firstArg;
+                ClearDataCallback callback = (ClearDataCallback)secondArg;
+                h29.v(scope, null, null, new CoroutineTask2(context, callback, null, (byte)15), 3);
+                return;
+            }
+            case 2:
+            {
+                TextInputEditText edittext = (TextInputEditText)owner;
+                ShortInputCallback shortInput = (ShortInputCallback)firstArg;
+                InputCallback input = (InputCallback)secondArg;
+                Editable editable = edittext.getText();
+                if (editable != null)
+                    s5 = editable.toString();
+                if (s5 == null)
+                    s5 = "";
+                // Inputs shorter than four characters are rejected
+                if (s5.length() < 4)
+                    shortInput.invoke();
+                else
+                    input.invoke(s5);
+                dialoginterface.dismiss();
+                return;
+            }
+            case 3:
+            {
+                ItemStore store = (ItemStore)owner;
+                ItemGroup group = (ItemGroup)firstArg;
+                List list = (List)secondArg;
+                list.getClass();
+                uq6.w(true, new SaveItemsCoroutine(store, group, list, null));
+                return;
+            }
+            case 4:
+            {
+                Context context = (Context)owner;
+                String source = (String)secondArg;
+                Action action = (Action)firstArg;
+                dialoginterface.dismiss();
+                context.getClass();
+                FeatureFlag featureflag = FeatureFlags.subscriptionFlag;
+                featureflag.getClass();
+                if (((Boolean)FlagStore.fetcher(featureflag)).booleanValue())
+                {
+                    Intent intent = new Intent().setClassName(context, "com.torlelio.superapp.app.subscription.SubscriptionActivity");
+                    if (source != null)
+                    {
+                        if (!ho7.s0(source))
+                            s5 = source;
+                        if (s5 != null)
+                            intent.putExtra("premium_source", s5);
+                    }
+                    if (!(context instanceof Activity))
+                        intent.addFlags(0x10000000);
+                    context.startActivity(intent);
+                }
+                if (action != null)
+                    action.invoke();
+                return;
+            }
+            case 5:
+            {
+                ArrayList arraylist = (ArrayList)owner;
+                Context context = (Context)firstArg;
+                QuickSearchBinding binding = (QuickSearchBinding)secondArg;
+                String s = (String)arraylist.get(i);
+                if (d54.b(s, context.getString(NPFog.d(2091191886))))
+                    ((StorageActionTask)binding.firstAction).invoke();
+                else if (d54.b(s, context.getString(NPFog.d(2091191884))))
+                    ((StorageActionTask)binding.secondAction).invoke();
+                else if (d54.b(s, context.getString(NPFog.d(2091191875))))
+                    ((StorageActionTask)binding.thirdAction).invoke();
+                else if (d54.b(s, context.getString(NPFog.d(2091191873))))
+                    ((StorageActionTask)binding.fourthAction).invoke();
+                else if (d54.b(s, context.getString(NPFog.d(2091191872))))
+                    ((StorageActionTask)binding.fifthAction).invoke();
+                else if (d54.b(s, context.getString(NPFog.d(2091191883))))
+                    ((StorageActionTask)binding.sixthAction).invoke();
+                else if (d54.b(s, context.getString(NPFog.d(2091191882))))
+                    ((StorageActionTask)binding.seventhAction).invoke();
+                else if (d54.b(s, context.getString(NPFog.d(2091191314))))
+                    ((StorageActionTask)binding.eighthAction).invoke();
+                else if (d54.b(s, context.getString(NPFog.d(2091191885))))
+                    ((StorageActionTask)binding.ninthAction).invoke();
+                return;
+            }
+            default:
+            {
+                TextInputEditText edittext = (TextInputEditText)owner;
+                FileInfo fileinfo = (FileInfo)firstArg;
+                RenameCallback callback = (RenameCallback)secondArg;
+                String s = String.valueOf(edittext.getText());
+                // Only report a non-blank name that differs from the current one
+                if (!ho7.s0(s) && !s.equals(fileinfo.name))
+                    callback.invoke(s);
+                return;
+            }
+        }
+    }
+}

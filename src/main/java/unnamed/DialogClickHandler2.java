@@ -1,0 +1,139 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.text.InputType;
+import android.webkit.CookieManager;
+import android.webkit.WebStorage;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.torlelio.nextui.dialog.AlertDialogBuilder;
+import com.torlelio.nextui.elements.TextInputEditText;
+import com.torlelio.superapp.R;
+import com.torlelio.superapp.app.BaseApplication;
+import com.torlelio.superapp.app.settings.fragment.SecuritySettingsFragment;
+import com.torlelio.superapp.features.mainhub.MainActivity;
+
+import java.util.Objects;
+
+/**
+ * One listener serving several dialogs: kind selects the action and the type that target1 is cast
+ * to, and target2 is a flag whose meaning depends on kind. A kind paired with the wrong target
+ * type fails with ClassCastException.
+ */
+public final class DialogClickHandler2 implements DialogInterface.OnClickListener {
+
+    public final byte kind;
+
+    public DialogClickHandler2(final Object target,
+            final boolean flag, final byte kind) {
+        this.kind = kind;
+        this.target1 = target;
+        this.target2 = flag;
+    }
+
+    public final Object target1;
+
+    public final boolean target2;
+
+    /**
+     * Same fields as the other constructor; only the parameter order differs.
+     */
+    public DialogClickHandler2(final boolean flag,
+            final Object target, final byte kind) {
+        this.kind = kind;
+        this.target2 = flag;
+        this.target1 = target;
+    }
+
+    @Override
+    public final void onClick(
+            final DialogInterface dialog,
+            final int which) {
+        switch (this.kind) {
+            case 0 -> {
+                final AppUpdateController appUpdateController = (AppUpdateController) this.target1;
+                // Kind 0: a set flag opens the store page; otherwise the update starts.
+                if (this.target2) {
+                    appUpdateController.openStorePage();
+                } else {
+                    appUpdateController.startUpdate();
+                }
+            }
+            case 1 -> {
+                final BrowserHolder browserHolder = (BrowserHolder) this.target1;
+                final Activity activity = browserHolder.activity;
+                // Kind 1: a set flag wipes history, web storage and cookies, then flushes the
+                // cookie store before launching the follow-up task. The activity finishes whether
+                // or not the flag is set.
+                if (this.target2) {
+                    final AppUtilities appUtilities = browserHolder.appUtilities;
+                    browserHolder.webView.clearHistory();
+                    WebStorage.getInstance().deleteAllData();
+                    CookieManager.getInstance().removeAllCookies(null);
+                    CookieManager.getInstance().removeSessionCookies(null);
+                    CookieManager.getInstance().flush();
+                    final BaseApplication application = BaseApplication.instance;
+                    CoroutineLauncher.launch(
+                            RuntimeHelpers.getApplicationScope().scope,
+                            CoroutineDispatchers.main, null,
+                            new ActivityTaskLambda(activity, appUtilities, null, (byte) 5), 2);
+                }
+                activity.finish();
+            }
+            case 2 -> {
+                final AppUtilities appUtilities = (AppUtilities) this.target1;
+                dialog.dismiss();
+                // Kind 2 stores the inverse of the flag. The in-memory setting changes first, so
+                // refresh() sees the new value while persistence runs on the io dispatcher.
+                final boolean value = !this.target2;
+                final PrivacyViewModel privacyViewModel = (PrivacyViewModel) appUtilities.target2;
+                privacyViewModel.privacySettings.setEnabled(value);
+                CoroutineLauncher.launch(
+                        ViewModelScopes.getViewModelScope(privacyViewModel),
+                        privacyViewModel.dispatchers.io, null,
+                        new SettingsToggleLambda(privacyViewModel, value, null, (byte) 5), 2);
+                privacyViewModel.refresh();
+                final FragmentActivity fragmentActivity = (FragmentActivity) appUtilities.target1;
+                CoroutineLauncher.launch(
+                        RuntimeHelpers.getLifecycleScope(fragmentActivity.a),
+                        null, null,
+                        new RefreshLambda(fragmentActivity, null, (byte) 0), 3);
+            }
+            case 3 -> {
+                final MainActivity mainActivity = (MainActivity) this.target1;
+                final int threadBackgroundFlags = MainActivity.DEFAULT_FLAGS;
+                // Kind 3: the dialog is dismissed before the settings task is launched with the
+                // flag unchanged.
+                dialog.dismiss();
+                final boolean value = this.target2;
+                CoroutineLauncher.launch(
+                        RuntimeHelpers.getLifecycleScope(mainActivity.getLifecycle()), null, null,
+                        new SettingsToggleLambda(value, mainActivity, null), 3);
+            }
+            // Any other kind opens an add-domain dialog. The flag picks the whitelist or the
+            // custom blocklist title and is passed on to AddDomainLambda, so both refer to the
+            // same list.
+            default -> {
+                final SecuritySettingsFragment fragment = (SecuritySettingsFragment) this.target1;
+                final TextInputEditText editText = new TextInputEditText(
+                        Objects.requireNonNull(fragment.requireContext()), null, 6, 0);
+                // Single-line URI input for a domain.
+                editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_URI);
+                editText.setMaxLines(1);
+                editText.setHint(R.string.security_privacy_domain_hint);
+                final int dialogTitle = this.target2 ? R.string.security_privacy_whitelist : R.string.security_privacy_custom_blocklist;
+                new AlertDialogBuilder(
+                        Objects.requireNonNull(fragment.requireContext()), 0, 2, null)
+                        .setActionAutoFocusOnTelevision(false)
+                        .setTitle_2(dialogTitle)
+                        .setView_3(fragment.wrapInput(editText))
+                        .setNegativeButton_2(R.string.download_dialog_cancel, null)
+                        .setPositiveButton_2(R.string.security_privacy_domain_add,
+                                new AddDomainLambda(this.target2, editText, fragment, (byte) 2))
+                        .show();
+            }
+        }
+    }
+}

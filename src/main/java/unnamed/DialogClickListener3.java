@@ -1,0 +1,240 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.UiModeManager;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+import android.webkit.JsPromptResult;
+import android.widget.FrameLayout;
+
+import androidx.biometric.internal.ui.FingerprintDialogActivity;
+import androidx.fragment.app.FragmentActivity;
+
+import com.torlelio.nextui.elements.Button;
+import com.torlelio.superapp.R;
+import com.torlelio.superapp.app.settings.fragment.GeneralSettingsFragment;
+import com.torlelio.superapp.app.settings.fragment.SecuritySettingsFragment;
+import com.torlelio.superapp.app.settings.fragment.SiteSettingsFragment;
+import com.torlelio.superapp.app.setup.OnboardActivity;
+import com.torlelio.superapp.features.dpad.DpadActivity;
+import com.torlelio.superapp.features.quicksearch.fragment.TabListFragment;
+import com.torlelio.superapp.features.soundwave.fragment.EqualizerFragment;
+import com.torlelio.superapp.features.web3.Web3Activity;
+
+import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * One listener serves many dialogs. The kind byte picks the branch, and target must have the type
+ * that branch casts to, or the cast throws ClassCastException.
+ */
+public final class DialogClickListener3 implements DialogInterface.OnClickListener {
+    public final byte kind;
+    public final Object target;
+
+    public DialogClickListener3(Object obj, byte b) {
+        this.kind = b;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        String str = null;
+        switch (this.kind) {
+            case 0:
+                ((AppUpdateController) this.target).appUpdateManager.startUpdate();
+                return;
+            case 1:
+                JsPromptResult jsPromptResult = (JsPromptResult) this.target;
+                // The prompt is cancelled so the page does not wait for an answer that never
+                // comes.
+                dialogInterface.dismiss();
+                jsPromptResult.cancel();
+                return;
+            case 2:
+                Activity activity = ((BrowserTabFragment) this.target).getActivity();
+                // getActivity returns null once the fragment is detached; in that case nothing
+                // happens.
+                if (activity != null) {
+                    activity.finish();
+                    return;
+                }
+                return;
+            case 3:
+                ((DialogOption) ((List) this.target).get(i)).action.invoke();
+                return;
+            case 4:
+                VoidCallback callback = (VoidCallback) this.target;
+                dialogInterface.dismiss();
+                callback.invoke();
+                return;
+            case 5:
+                VoidCallback callback2 = (VoidCallback) this.target;
+                dialogInterface.dismiss();
+                callback2.invoke();
+                return;
+            case 6:
+                DpadActivity dpadActivity = (DpadActivity) this.target;
+                RegexPattern regexPattern = DpadActivity.HEX_COLOR_PATTERN;
+                AdsPreloadHolder viewModel = dpadActivity.getViewModel();
+                viewModel.pendingJob = null;
+                viewModel.preloader.restart();
+                return;
+            case 7:
+                ((OnSelectCallback) this.target).invoke(i);
+                dialogInterface.dismiss();
+                return;
+            case 8:
+                ((EqualizerFragment) this.target).selectPreset(i);
+                dialogInterface.dismiss();
+                return;
+            case 9:
+                FingerprintDialogActivity fingerprintDialogActivity = (FingerprintDialogActivity) this.target;
+                int i2 = FingerprintDialogActivity.D;
+                BiometricViewModel biometricViewModel = fingerprintDialogActivity.j();
+                CoroutineLauncher.launch(MacroUtils.scopeOf(biometricViewModel), null, null, new StateEmitTask(biometricViewModel, null, (byte) 1), 3);
+                return;
+            case 10:
+                GeneralSettingsFragment generalSettingsFragment = (GeneralSettingsFragment) this.target;
+                // The prefs task runs in the view lifecycle scope on the background dispatcher.
+                // The refresh task runs in the activity's scope.
+                CoroutineLauncher.launch(KotlinSupport.lifecycleScope(generalSettingsFragment.getViewLifecycleOwner().getLifecycle()), CoroutineDispatchers.background, null, new StartupPrefsInitializer(2, null, (byte) 2), 2);
+                dialogInterface.dismiss();
+                FragmentActivity requireActivity = generalSettingsFragment.requireActivity();
+                CoroutineLauncher.launch(KotlinSupport.lifecycleScope(requireActivity.a), null, null, new ActivityRefreshTask(requireActivity, null, (byte) 0), 3);
+                return;
+            case 11:
+                ActivityHolder activityHolder = (ActivityHolder) this.target;
+                Object systemService = ((Activity) activityHolder.primary).getSystemService("uimode");
+                // Mode type 4 is television. There the review is marked as requested and the store
+                // page opens; other devices use the in-app review flow.
+                if (((UiModeManager) systemService).getCurrentModeType() == 4) {
+                    DataStoreManager.instance.initSaveBoolean2("app_review_requested", true);
+                    activityHolder.openStorePage();
+                    return;
+                } else {
+                    ((ReviewClient) ((LazyValue) activityHolder.secondary).getValue()).requestReviewFlow().addOnCompleteListener(new ResultHandler(activityHolder, (byte) 21));
+                    return;
+                }
+            case 12:
+                ModelFields.putBoolean((PermissionConfig) ((GmsUpdateDialog) this.target).configSource.get(), "userRejectedGMSUpdate", true);
+                return;
+            case 13:
+                OnboardActivity onboardActivity = (OnboardActivity) this.target;
+                int i3 = OnboardActivity.INITIAL_INDEX;
+                OnboardBinding onboardBinding = onboardActivity.binding;
+                // The binding is re-read and null-checked before each use; a null binding throws
+                // an uninitialized-property error.
+                if (onboardBinding == null) {
+                    KotlinSupport.throwUninitialized("binding");
+                    throw null;
+                }
+                ((Button) onboardBinding.primaryButton).setEnabled(false);
+                OnboardBinding onboardBinding2 = onboardActivity.binding;
+                if (onboardBinding2 == null) {
+                    KotlinSupport.throwUninitialized("binding");
+                    throw null;
+                }
+                ((Button) onboardBinding2.secondaryButton).setEnabled(false);
+                OnboardBinding onboardBinding3 = onboardActivity.binding;
+                if (onboardBinding3 == null) {
+                    KotlinSupport.throwUninitialized("binding");
+                    throw null;
+                }
+                FrameLayout frameLayout = (FrameLayout) onboardBinding3.loadingOverlay;
+                frameLayout.setAlpha(0.0f);
+                // 0 is View.VISIBLE. The overlay starts at alpha 0, so the animation fades it in.
+                frameLayout.setVisibility(0);
+                frameLayout.animate().alpha(1.0f).setDuration(180L).start();
+                CoroutineLauncher.launch(KotlinSupport.lifecycleScope(onboardActivity.a), CoroutineDispatchers.background, null, new SetupSuspendLambda(onboardActivity, null, (byte) 7), 2);
+                return;
+            case 14:
+                JsonMapper gson = SitePrivacyRules.gson;
+                SecuritySettingsFragment securitySettingsFragment = (SecuritySettingsFragment) this.target;
+                // strictDefaults sets tracking protection and ad and tracker blocking. The other
+                // keys always get the fixed values below.
+                boolean z = securitySettingsFragment.strictDefaults;
+                SettingsStore settingsStore = SettingsStore.instance;
+                settingsStore.putBoolean("security_privacy_dangerous_site_protection", true);
+                settingsStore.putBoolean("security_privacy_block_insecure_content", true);
+                settingsStore.putBoolean("security_privacy_warn_suspicious_downloads", true);
+                settingsStore.putBoolean("security_privacy_cross_site_tracking_protection", z);
+                settingsStore.putBoolean("security_privacy_clear_cookies_on_exit", false);
+                settingsStore.putString("security_privacy_protection_level", "standard");
+                settingsStore.putBoolean("force_https", true);
+                settingsStore.putBoolean("third_cookies", true);
+                settingsStore.putBoolean("block_ads", z);
+                settingsStore.putBoolean("block_tracking", z);
+                securitySettingsFragment.updateSummaries();
+                SecuritySettingsFragment.showSavedMessage(securitySettingsFragment, R.string.site_settings_saved);
+                dialogInterface.dismiss();
+                return;
+            case 15:
+                SiteSettingsFragment siteSettingsFragment = (SiteSettingsFragment) this.target;
+                SitePermissions.resetAll();
+                siteSettingsFragment.updateSummaries();
+                SiteSettingsFragment.showResetMessage(siteSettingsFragment);
+                dialogInterface.dismiss();
+                return;
+            case 16:
+                TabListFragment tabListFragment = (TabListFragment) this.target;
+                // Nothing happens when the fragment is not added, because requireContext would
+                // throw.
+                if (tabListFragment.isAdded()) {
+                    boolean z2 = tabListFragment.privateMode;
+                    TabManager.snapshotTabs(z2).size();
+                    boolean z3 = tabListFragment.privateMode;
+                    Context requireContext = tabListFragment.requireContext();
+                    TabManager.clearTabs(requireContext, z3);
+                    // The tab list is rebuilt only when an adapter already exists.
+                    if (tabListFragment.adapter != null) {
+                        tabListFragment.setupTabList(null);
+                    }
+                    tabListFragment.updateTitle();
+                    Bundle bundle = new Bundle();
+                    // The result bundle tells the receiver that all tabs were cleared.
+                    bundle.putBoolean("allTabsCleared", true);
+                    tabListFragment.deliverResult(bundle, false);
+                    tabListFragment.showEmptyState();
+                    return;
+                }
+                return;
+            case 17:
+                ((TaskRunner2) this.target).invoke();
+                return;
+            case 18:
+                Web3Activity web3Activity = (Web3Activity) this.target;
+                int i4 = Web3Activity.DEFAULT_FLAGS;
+                web3Activity.finish();
+                return;
+            case 19:
+                Context context = ((DownloadStarter) this.target).context;
+                FeatureFlag feature = FeatureFlags.rateLimit;
+                FlagStore flagStore = FlagStore.INSTANCE;
+                // The subscription screen opens only when the flag is true; the dialog is
+                // dismissed either way.
+                if ((Boolean) FlagStore.fetcher(feature)) {
+                    Intent className = new Intent().setClassName(context, "com.torlelio.superapp.app.subscription.SubscriptionActivity");
+                    if (!TextChecks.isBlank("locked_folder")) {
+                        str = "locked_folder";
+                    }
+                    if (str != null) {
+                        className.putExtra("premium_source", str);
+                    }
+                    // Starting an activity from a non-Activity context requires
+                    // FLAG_ACTIVITY_NEW_TASK.
+                    if (!(context instanceof Activity)) {
+                        className.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    }
+                    context.startActivity(className);
+                }
+                dialogInterface.dismiss();
+                return;
+            default:
+                ((AtomicInteger) this.target).set(i);
+                return;
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class DispatchContinuation extends SuspendContinuation {
+    public UnaryFunction callback;
+    public boolean isCanceled;
+    public boolean isRetried;
+    public Object result;
+    public TaskDispatcher sender;
+    public int state;
+
+    @Override
+    public final Object invokeSuspend(Object res) {
+        this.result = res;
+        // The sign bit marks a resumption. dispatch receives placeholder arguments together with
+        // this continuation.
+        this.state |= Integer.MIN_VALUE;
+        return DispatchHelpers.dispatch(this, null, null, false, false);
+    }
+
+    public DispatchContinuation(ContinuationHandle continuation) {
+        super(continuation);
+    }
+
+}

@@ -1,0 +1,206 @@
+package unnamed;
+
+import android.graphics.Canvas;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.InsetDrawable;
+import android.hardware.camera2.CaptureResult;
+import android.view.View;
+
+import com.torlelio.superapp.app.subscription.SubscriptionLifetimeActivity;
+import com.torlelio.superapp.app.subscription.SubscriptionManageActivity;
+import com.torlelio.superapp.features.devicecare.fragment.StorageFragment;
+
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * One Function1 serves many unrelated callbacks. The tag picks the branch, and that branch casts
+ * target to the type it expects. If a tag is paired with the wrong target type, the cast throws
+ * ClassCastException.
+ */
+public final class DispatchFunction implements Function1 {
+    public final byte tag;
+    public final Object target;
+
+    public DispatchFunction(Object obj, byte tag) {
+        this.tag = tag;
+        this.target = obj;
+    }
+
+    @Override // unnamed.Function1
+    public final Object invoke(Object obj) {
+        byte b = this.tag;
+        Object obj2 = null;
+        Object obj3 = this.target;
+        switch (b) {
+            case 0:
+                View view = (View) obj3;
+                GlassInteractionSample glassInteractionSample = (GlassInteractionSample) obj;
+                glassInteractionSample.getClass();
+                Drawable background = view.getBackground();
+                // An InsetDrawable background is unwrapped first. The background itself is checked
+                // only when no GlassDrawable sits inside an inset.
+                InsetDrawable insetDrawable = background instanceof InsetDrawable ? (InsetDrawable) background : null;
+                Drawable drawable = insetDrawable != null ? insetDrawable.getDrawable() : null;
+                GlassDrawable glassDrawable2 = drawable instanceof GlassDrawable ? (GlassDrawable) drawable : null;
+                if (glassDrawable2 == null) {
+                    GlassDrawable glassDrawable3 = background instanceof GlassDrawable ? (GlassDrawable) background : null;
+                    if (glassDrawable3 != null) {
+                        obj2 = glassDrawable3;
+                    }
+                    obj = Unit.INSTANCE;
+                    obj3 = obj2;
+                } else {
+                    obj = Unit.INSTANCE;
+                    obj3 = glassDrawable2;
+                }
+                // obj3 now holds the GlassDrawable that was found, or null. If it is null the
+                // settings are dropped, and Unit is returned either way.
+                if (obj3 != null) {
+                    ((GlassDrawable) obj3).setSettings(glassInteractionSample);
+                }
+                return obj;
+            case 1:
+                GlassBackdropLayout.drawWithBackground((GlassBackdropLayout) obj3, (Canvas) obj);
+                return Unit.INSTANCE;
+            case 2:
+                StyledButtonBase styledButtonBase = (StyledButtonBase) obj3;
+                GlassInteractionSample glassInteractionSample2 = (GlassInteractionSample) obj;
+                glassInteractionSample2.getClass();
+                GlassDrawable glassDrawable4 = styledButtonBase.glass;
+                if (glassDrawable4 != null) {
+                    glassDrawable4.setSettings(glassInteractionSample2);
+                }
+                return Unit.INSTANCE;
+            case 3:
+                LiteRtModelRunner3 liteRtModelRunner3 = (LiteRtModelRunner3) obj3;
+                Backend backend = (Backend) obj;
+                backend.getClass();
+                RunnerConfig runnerConfig = liteRtModelRunner3.config;
+                runnerConfig.getClass();
+                boolean z = runnerConfig.nnapiEnabled;
+                boolean z2 = runnerConfig.enabled;
+                // The branch is chosen by ordinal. 0 needs cpuEnabled, 1 needs gpuEnabled, and 2
+                // needs nnapiEnabled, all on top of enabled. 3 needs npuEnabled plus nnapiEnabled
+                // and ignores enabled. Every case also needs runtimeFactory support. Reordering
+                // the Backend constants changes this mapping.
+                switch (backend.ordinal()) {
+                    case 0:
+                        return Boolean.valueOf(z2 && runnerConfig.cpuEnabled && liteRtModelRunner3.runtimeFactory.isSupported(backend));
+                    case 1:
+                        return Boolean.valueOf(z2 && runnerConfig.gpuEnabled && liteRtModelRunner3.runtimeFactory.isSupported(backend));
+                    case 2:
+                        return Boolean.valueOf(z2 && z && liteRtModelRunner3.runtimeFactory.isSupported(backend));
+                    case 3:
+                        return Boolean.valueOf(runnerConfig.npuEnabled && z && liteRtModelRunner3.runtimeFactory.isSupported(backend));
+                    default:
+                        ExceptionThrowers.throwFailure();
+                        return null;
+                }
+            case 4:
+                return ((IntegerMapper) obj3).apply((Integer) obj);
+            case 5:
+                AppLogger appLogger = (AppLogger) obj3;
+                appLogger.log("strictmode", (String) obj);
+                return Unit.INSTANCE;
+            case 6:
+                SerialDescriptorType serialDescriptorType = (SerialDescriptorType) obj3;
+                int intValue = ((Integer) obj).intValue();
+                // Builds "name: label" for the index. For example, index 2 gives nameOf(2) + ": "
+                // + the label of getItem(2).
+                return serialDescriptorType.nameOf(intValue) + ": " + serialDescriptorType.getItem(intValue).getLabel();
+            case 7:
+                ((EventRingBuffer) ((ConfigBundle2) obj3).state).addLast(obj);
+                return Unit.INSTANCE;
+            case 8:
+                ((EventRingBuffer) ((SearchBinding) obj3).events).addLast(obj);
+                return Unit.INSTANCE;
+            case 9:
+                Map map = (Map) obj3;
+                FrameMetadata frameMetadata = (FrameMetadata) obj;
+                frameMetadata.getClass();
+                // Returns true only when every key's captured value is in that key's allowed list.
+                // An empty map returns true.
+                for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
+                    CaptureResult.Key key = (CaptureResult.Key) entry.getKey();
+                    List list = (List) entry.getValue();
+                    key.getClass();
+                    Object obj4 = frameMetadata.captureResult.get(key);
+                    if (!CollectionUtils.contains((Iterable) list, obj4)) {
+                        return false;
+                    }
+                }
+                return true;
+            case 10:
+                // The argument's target key must be non-null, because equals is called on it.
+                return Boolean.valueOf(((SearchHistoryItem) obj).getTargetKey().equals(((SearchHistoryItem) obj3).getTargetKey()));
+            case 11:
+                ((CallbackAdapter) obj3).invoke((String) obj);
+                return Unit.INSTANCE;
+            case 12:
+                StorageFragment storageFragment = (StorageFragment) obj3;
+                EqualizerState equalizerState = (EqualizerState) obj;
+                Unit unit = Unit.INSTANCE;
+                // Enabled records an unlock and Disabled records a decline. Any other state
+                // records neither, yet it still turns the reminder off below.
+                boolean z3 = equalizerState instanceof EnabledState;
+                if (z3) {
+                    RewardedUnlockState.unlockRewarded("device_care_storage_reminder");
+                } else if (equalizerState instanceof DisabledState) {
+                    RewardedUnlockState.declineRewarded("device_care_storage_reminder");
+                }
+                // The view lifecycle owner is only available while the view exists, so all
+                // view-bound work stays behind this check.
+                if (storageFragment.isViewAvailable()) {
+                    storageFragment.setReminderEnabled(z3);
+                    Lifecycle lifecycle = storageFragment.getViewLifecycleOwner().getLifecycle();
+                    IntrinsicsJvm.launch(TypeMirror.lifecycleScope(lifecycle), null, null, new ReminderCoroutine(storageFragment, z3, null), 3);
+                }
+                return unit;
+            case 13:
+                SubscriptionLifetimeActivity subscriptionLifetimeActivity = (SubscriptionLifetimeActivity) obj3;
+                boolean booleanValue = ((Boolean) obj).booleanValue();
+                Lifecycle lifecycle3 = subscriptionLifetimeActivity.getLifecycle();
+                IntrinsicsJvm.launch(TypeMirror.lifecycleScope(lifecycle3), null, null, new LifetimeCoroutine(subscriptionLifetimeActivity, booleanValue, null), 3);
+                return Unit.INSTANCE;
+            case 14:
+                SubscriptionManageActivity subscriptionManageActivity = (SubscriptionManageActivity) obj3;
+                // true launches ManageCoroutine on Dispatchers.IO. false reads the terms text
+                // right here, on the calling thread.
+                if (((Boolean) obj).booleanValue()) {
+                    Lifecycle lifecycle4 = subscriptionManageActivity.getLifecycle();
+                    IntrinsicsJvm.launch(TypeMirror.lifecycleScope(lifecycle4), Dispatchers.IO, null, new ManageCoroutine(subscriptionManageActivity, null, (byte) 2), 2);
+                } else {
+                    subscriptionManageActivity.pendingValue = AssetReader.read(subscriptionManageActivity.assetBase, "legal/terms-of-use.txt").toString();
+                }
+                return Unit.INSTANCE;
+            case 15:
+                Long l = (Long) obj3;
+                ItemModel itemModel = (ItemModel) obj;
+                itemModel.getClass();
+                // A null threshold accepts every item. Otherwise value must be at least the
+                // threshold: with threshold 5, value 5 passes and 4 fails.
+                return Boolean.valueOf(l == null || itemModel.getValue() >= l.longValue());
+            case 16:
+                ((DeferredHolder) obj3).pending = null;
+                return Unit.INSTANCE;
+            // Every tag not listed above, including negative bytes, lands here.
+            default:
+                GraphOwner graphOwner = (GraphOwner) obj3;
+                GraphConfig graphConfig = (GraphConfig) obj;
+                graphConfig.getClass();
+                GraphStore graphStore = graphOwner.graph;
+                // Under the store lock, creation fails on a closed store. Each graph gets the next
+                // number from the shared counter, so labels run CameraGraph-n, CameraGraph-n+1.
+                synchronized (graphStore.lock) {
+                    if (!(!graphStore.closed)) {
+                        throw new IllegalStateException("Check failed.");
+                    }
+                    String str2 = "CameraGraph-" + LabelCompanion.nextIdUpdater.incrementAndGet(Label.Companion);
+                    obj2 = graphStore.create(graphConfig, new Label(str2));
+                }
+                return obj2;
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Build;
+import android.os.Environment;
+
+import java.io.File;
+
+public abstract class DownloadPaths {
+   public static ads_mobile_sdk.c7 newAdapter(ListSlice slice) {
+      return new ads_mobile_sdk.c7(slice, (byte)5);
+   }
+
+   public static File resolveDownloadFile(Context context, DownloadItem item) {
+      context.getClass();
+      String fileName = item.fileName;
+      String localPath = item.localPath;
+      if (localPath != null) {
+         // Content URIs are not file paths
+         if (StringUtils2.startsWith(localPath, "content://", false)) {
+            localPath = null;
+         }
+
+         if (localPath != null) {
+            return new File(localPath);
+         }
+      }
+
+      if (item.access == AccessLevel.LOCKED) {
+         return AppHelper.getLockedFile(context, fileName, item.id);
+      }
+
+      if (Build.VERSION.SDK_INT < 29) {
+         fileName.getClass();
+         File downloadsDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
+         if (!downloadsDir.exists()) {
+            downloadsDir.mkdirs();
+         }
+
+         return new File(downloadsDir, fileName);
+      }
+
+      return null;
+   }
+}

@@ -1,0 +1,127 @@
+package unnamed
+
+import com.torlelio.superapp.features.quicksearch.browser.download.data.DownloadDatabase
+import kotlin.math.min
+import kotlin.math.pow
+import kotlin.time.Duration.Companion.milliseconds
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.sync.withLock
+
+/**
+ * Starts a stored download. It checks the download feature flags and the download's state,
+ * enforces the concurrency limit under a shared lock, and then either runs the download or
+ * defers it until a usable network is available.
+ */
+internal class DownloadStartCoroutine(
+    private val application: com.torlelio.superapp.app.BaseApplication,
+    private val payload: DownloadTransferPayload,
+) {
+    /**
+     * Runs the start workflow and returns a job result.
+     */
+    suspend fun run(): JobResult {
+        val dao = DownloadDatabase.getDatabase(application).downloadDao()
+        val notificationManager = DownloadNotificationManager(application)
+        NetworkMonitor.register(application)
+        // A missing record is not retried: the job goes to dead letter.
+        val initialDownload: DownloadItem = dao.getByName(payload.downloadId)
+            ?: return DeadLetter("Missing download ${payload.downloadId}")
+        var currentDownload: DownloadItem = initialDownload
+
+        if (!FeatureFlags.fetcher(
+                BrowserFeatureFlags.downloads
+            )
+        ) {
+            // With the feature off, the record is kept as PAUSED with a reason instead of being
+            // retried.
+            dao.removeByName(
+                currentDownload.name,
+                DownloadStatus.PAUSED,
+                "Downloads disabled"
+            )
+            return DeadLetter("Downloads disabled")
+        }
+        if (currentDownload.accessLevel == AccessLevel.LOCKED &&
+            !FeatureFlags.fetcher(
+                SecuritySettings.lockedDownloadsEnabled
+            )
+        ) {
+            dao.removeByName(
+                currentDownload.name,
+                DownloadStatus.PAUSED,
+                "Locked downloads disabled"
+            )
+            return DeadLetter("Locked downloads disabled")
+        }
+        // Terminal states finish before taking the shared lock, so finished downloads never wait
+        // on other starts.
+        if (currentDownload.status == DownloadStatus.CANCELLED || currentDownload.status == DownloadStatus.COMPLETED) {
+            return Success
+        }
+        var earlyResult: JobResult? = null
+        // The concurrency check and the status change run under one lock shared by all starts.
+        DownloadStartCoordinator.startMutex.withLock {
+            // Re-read under the lock because the record may have changed since the first read.
+            // PAUSED is only rejected here.
+            val latestDownload = dao.getByName(payload.downloadId)
+            if (latestDownload == null) {
+                earlyResult = DeadLetter("Missing download ${payload.downloadId}")
+            } else {
+                currentDownload = latestDownload
+                if (currentDownload.status == DownloadStatus.PAUSED ||
+                    currentDownload.status == DownloadStatus.CANCELLED ||
+                    currentDownload.status == DownloadStatus.COMPLETED
+                ) {
+                    earlyResult = Success
+                } else {
+                    val maximumConcurrentDownloads =
+                        if (ServiceLocator.get().allowsParallelDownloads()) 10 else 1
+                    // The download itself is excluded, so a record already marked DOWNLOADING does
+                    // not count against its own slot.
+                    val activeDownloads = dao.getByStatuses(DownloadStatus.DOWNLOADING)
+                        .count { it.name != currentDownload.name }
+                    if (activeDownloads >= maximumConcurrentDownloads) {
+                        // The status stays unchanged, so the next attempt re-checks the limit from
+                        // scratch.
+                        earlyResult = DeferInfo(1500L, "Download concurrency limit reached")
+                    } else {
+                        runDownloadUpdate(application) {
+                            dao.updateStatus(currentDownload, DownloadStatus.DOWNLOADING)
+                        }
+                        // Falls back to the earlier copy if the record vanished after the update.
+                        currentDownload = dao.getByName(currentDownload.name) ?: currentDownload
+                        notificationManager.showDownloadProgress(currentDownload)
+                    }
+                }
+            }
+        }
+        // Early results are returned only after the lock is released.
+        earlyResult?.let { return it }
+
+        if (NetworkMonitor.isNetworkUsable) {
+            val result = DownloadExecutor(application, dao, notificationManager).execute(currentDownload)
+            delay(150.milliseconds)
+            DownloadScheduler.reschedule(application)
+            return result
+        }
+        runDownloadUpdate(application) {
+            dao.updateStatus(currentDownload, DownloadStatus.QUEUED)
+        }
+        // With no usable network the slot taken above is given back by moving the record to
+        // QUEUED.
+        dao.getByName(currentDownload.name)?.let { notificationManager.showDownloadProgress(it) }
+        // Exponential backoff per download: 2000 ms * 2^(attempts / 2), attempts clamped to 0..10, at most 60 s.
+        val attempts = DownloadStartCoordinator.retryAttempts
+            .merge(currentDownload.name, 1) { previous, increment -> previous + increment }
+        // For example, attempt 1 waits about 2828 ms and attempt 2 waits 4000 ms. From attempt 10
+        // on, 64000 ms is capped to 60000 ms.
+        val backoffMillis = min(
+            (2.0.pow((attempts ?: 1).coerceIn(0, 10) / 2.0) * 2000.0).toLong(),
+            60000L
+        )
+        return DeferInfo(
+            delayMillis = backoffMillis,
+            reason = "Waiting for a usable network"
+        )
+    }
+}

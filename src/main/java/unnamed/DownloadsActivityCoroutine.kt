@@ -1,0 +1,97 @@
+package unnamed
+
+import com.torlelio.superapp.features.quicksearch.activity.DownloadsActivity
+
+// Suspend blocks for DownloadsActivity; [kind] 0 collects the downloads state, 1 runs it for the activity.
+class DownloadsActivityCoroutine : SuspendBlock, BinaryFunction {
+    /**
+     * Set just before suspending, so a resumed call only checks the result.
+     */
+    var started: Boolean = false
+    val kind: Byte
+    val activity: DownloadsActivity
+
+    constructor(activity: DownloadsActivity, completion: ContinuationHandle?, kind: Byte) : super(2, completion) {
+        this.kind = kind
+        this.activity = activity
+    }
+
+    /**
+     * Each run gets its own block, and the activity is shared between them.
+     */
+    override fun create(value: Any?, completion: ContinuationHandle?): ContinuationHandle {
+        val kind = this.kind
+        val activity = this.activity
+        when (kind.toInt()) {
+            0 -> return DownloadsActivityCoroutine(activity, completion, 0.toByte())
+            else -> return DownloadsActivityCoroutine(activity, completion, 1.toByte())
+        }
+    }
+
+    override fun invoke(first: Any?, second: Any?): Any? {
+        val kind = this.kind
+        val unit = UnitValue.INSTANCE
+        val scope = first as TaskScope
+        val completion = second as ContinuationHandle
+        when (kind.toInt()) {
+            0 -> return (create(scope, completion) as DownloadsActivityCoroutine).invokeSuspend(unit)
+            else -> return (create(scope, completion) as DownloadsActivityCoroutine).invokeSuspend(unit)
+        }
+    }
+
+    override fun invokeSuspend(value: Any?): Any? {
+        val kind = this.kind
+        var result: Any? = UnitValue.INSTANCE
+        val activity = this.activity
+        val suspended = SuspendState.COROUTINE_SUSPENDED
+        when (kind.toInt()) {
+            0 -> {
+                val wasStarted = started
+                if (wasStarted) {
+                    if (!wasStarted) {
+                        StateErrors.raise("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    ResultChecks.throwOnFailure(value)
+                } else {
+                    ResultChecks.throwOnFailure(value)
+                    // With no view model or no downloads state, the block ends with unit and
+                    // collects nothing.
+                    val viewModel = activity.downloadsViewModel ?: return result
+                    val downloads = viewModel.downloads ?: return result
+                    val collector = ActivityFlowCollector(activity, 7.toByte())
+                    started = true
+                    if (downloads.flow.collect(collector, this) === suspended) {
+                        return suspended
+                    }
+                }
+                // Collecting the state never ends normally.
+                UnreachableErrors.unreachable()
+                return null
+            }
+            else -> {
+                val wasStarted = started
+                if (wasStarted) {
+                    if (wasStarted) {
+                        ResultChecks.throwOnFailure(value)
+                    } else {
+                        StateErrors.raise("call to 'resume' before 'invoke' with coroutine")
+                        result = null
+                    }
+                } else {
+                    ResultChecks.throwOnFailure(value)
+                    // The inner block gets no completion of its own. This block is passed to
+                    // runForActivity as the continuation instead.
+                    val block = DownloadsActivityCoroutine(activity, null, 0.toByte())
+                    started = true
+                    // The result of runForActivity, or the suspension marker, is returned
+                    // unchanged.
+                    if (CommonUtils.runForActivity(activity, block, this) === suspended) {
+                        result = suspended
+                    }
+                }
+                return result
+            }
+        }
+    }
+}

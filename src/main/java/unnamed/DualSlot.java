@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Plain mutable pair. Both slots are null until assigned.
+ */
+public final class DualSlot {
+    public SlotValue first;
+    public SlotValue second;
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+public final class DuplicateNotificationAction extends LambdaBase implements BooleanCallback {
+    public final String notificationId;
+    public final BooleanFlag duplicateFlag;
+
+    public DuplicateNotificationAction(String notificationId, BooleanFlag duplicateFlag) {
+        super(1);
+        this.notificationId = notificationId;
+        this.duplicateFlag = duplicateFlag;
+    }
+
+    @Override
+    public final Object invoke(Object cursorResult) {
+        CursorResult cursorResult2 = (CursorResult) cursorResult;
+        cursorResult2.getClass();
+        // Any row in the cursor marks the id as already seen. duplicateFlag is only set to true
+        // here and is never cleared, and UnitValue is always returned.
+        if (cursorResult2.cursor.moveToFirst()) {
+            String concat = "Notification notValidOrDuplicated with id duplicated, duplicate FCM message received, skip processing of "
+                    + notificationId;
+            Log2 log = Log2.INSTANCE;
+            Log2.logInternal(LogLevel.DEBUG, concat, null);
+            duplicateFlag.value = true;
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,125 @@
+package unnamed
+
+import android.app.UiModeManager
+import android.content.res.Configuration
+import com.torlelio.superapp.features.soundwave.fragment.EffectsFragment
+import kotlinx.coroutines.flow.collectLatest
+
+/**
+ * These are selector values for collectEffectsState. Any value not listed here, including
+ * negatives, falls to the effects-enabled branch.
+ */
+private const val FLOW_TYPE_EQUALIZER = 0
+private const val FLOW_TYPE_BASSBOOST = 1
+private const val FLOW_TYPE_3D = 2
+private const val FLOW_TYPE_DOLBY = 3
+private const val FLOW_TYPE_VIRTUALIZER = 4
+private const val FLOW_TYPE_REVERB = 5
+private const val FLOW_TYPE_DOLBY_ENABLED = 6
+private const val FLOW_TYPE_PLAYBACK_SPEED = 7
+private const val FLOW_TYPE_3D_ENABLED = 8
+private const val FLOW_TYPE_VIRTUALIZER_ENABLED = 9
+private const val FLOW_TYPE_EQUALIZER_ENABLED = 10
+private const val FLOW_TYPE_BASSBOOST_ENABLED = 11
+private const val FLOW_TYPE_REVERB_ENABLED = 12
+private const val FLOW_TYPE_BASS_VOLUME = 13
+private const val FLOW_TYPE_SPATIAL_AUDIO_ENABLED_INTERNAL = 14
+private const val FLOW_TYPE_SPATIAL_AUDIO_STORE = 15
+private const val FLOW_TYPE_EQUALIZER_VISIBLE = 16
+private const val FLOW_TYPE_BASSBOOST_VISIBLE = 17
+private const val FLOW_TYPE_REVERB_DISABLED = 18
+private const val FLOW_TYPE_REVERB_DISABLED_FROM_STORE = 19
+private const val FLOW_TYPE_PREMIUM_ACCESS = 20
+private const val FLOW_TYPE_DOLBY_VISIBLE = 21
+private const val FLOW_TYPE_EQUALIZER_PLAYBACK_ENABLED = 22
+
+/**
+ * Runs the effects-screen coroutine selected by [flowType]. [isChecked] is the toggle value
+ * used by the boolean-driven branches.
+ */
+internal suspend fun EffectsFragment.collectEffectsState(flowType: Int, isChecked: Boolean) {
+    when (flowType) {
+        // collect suspends for as long as the flow emits, so each flow type needs its own
+        // coroutine.
+        FLOW_TYPE_EQUALIZER -> viewModel.equalizer.collect(EffectCollector(this, 1))
+        FLOW_TYPE_BASSBOOST -> viewModel.bassBoost.collect(EffectCollector(this, 2))
+        FLOW_TYPE_3D -> viewModel.surround3d.collect(EffectCollector(this, 3))
+        FLOW_TYPE_DOLBY -> viewModel.dolby.collect(EffectCollector(this, 4))
+        FLOW_TYPE_VIRTUALIZER -> viewModel.virtualizer.collect(EffectCollector(this, 5))
+        FLOW_TYPE_REVERB -> viewModel.reverb.collect(EffectCollector(this, 6))
+        FLOW_TYPE_DOLBY_ENABLED -> viewModel.dolbyEnabled.collect(EffectCollector(this, 7))
+        FLOW_TYPE_PLAYBACK_SPEED -> viewModel.playbackSpeed.collect(EffectCollector(this, 8))
+        FLOW_TYPE_3D_ENABLED -> viewModel.surround3dEnabled.collect(EffectCollector(this, 9))
+        FLOW_TYPE_VIRTUALIZER_ENABLED -> viewModel.virtualizerEnabled.collect(EffectCollector(this, 10))
+        // The collector index is not the flow constant: this branch passes 0, and bass volume
+        // below passes 11.
+        FLOW_TYPE_EQUALIZER_ENABLED -> viewModel.equalizerEnabled.collect(EffectCollector(this, 0))
+        FLOW_TYPE_BASSBOOST_ENABLED -> viewModel.bassBoostEnabled.collect(EffectCollector(this, 12))
+        FLOW_TYPE_REVERB_ENABLED -> viewModel.reverbEnabled.collect(EffectCollector(this, 13))
+        FLOW_TYPE_BASS_VOLUME -> viewModel.bassVolume.collect(EffectCollector(this, 11))
+        FLOW_TYPE_SPATIAL_AUDIO_ENABLED_INTERNAL -> {
+            if (isAdded) {
+                isSpatialAudioEnabled = isChecked
+                applyEnabledState(isChecked)
+            }
+        }
+
+        FLOW_TYPE_SPATIAL_AUDIO_STORE -> {
+            // collectLatest cancels an unfinished handler when a newer value arrives. The isAdded
+            // check skips values that arrive while the fragment is detached.
+            ServiceLocator.get().spatialAudioEnabled().collectLatest { spatialEnabled: Boolean ->
+                if (isAdded) {
+                    isSpatialAudioEnabled = spatialEnabled
+                    applyEnabledState(spatialEnabled)
+                }
+            }
+        }
+        FLOW_TYPE_EQUALIZER_VISIBLE -> viewModel.equalizerVisible.collect(EffectCollector(this, 14))
+        FLOW_TYPE_BASSBOOST_VISIBLE -> viewModel.bassBoostVisible.collect(EffectCollector(this, 15))
+        FLOW_TYPE_REVERB_DISABLED -> {
+            // isRestoring is set first. The premium flag is read once at this point and may be
+            // null.
+            isRestoring = isChecked
+            updateRestoringState(
+                isChecked,
+                viewModel.hasPremiumAccess.value as Boolean?
+            )
+        }
+
+        FLOW_TYPE_REVERB_DISABLED_FROM_STORE -> {
+            settingsStore.restoringState().collectLatest { disabled: Boolean ->
+                isRestoring = disabled
+                updateRestoringState(disabled, viewModel.hasPremiumAccess.value as Boolean?)
+            }
+        }
+        FLOW_TYPE_PREMIUM_ACCESS -> viewModel.hasPremiumAccess.collect(EffectCollector(this, 16))
+        FLOW_TYPE_DOLBY_VISIBLE -> viewModel.dolbyVisible.collect(EffectCollector(this, 17))
+        FLOW_TYPE_EQUALIZER_PLAYBACK_ENABLED -> viewModel.equalizerPlaybackEnabled.collect(EffectCollector(this, 18))
+        else -> {
+            // Only turning effects on can be gated behind the ad. Turning them off always reaches
+            // setEffectsEnabled.
+            if (isChecked) {
+                val uiModeManager = requireActivity().getSystemService("uimode") as UiModeManager
+                // Television devices, users without ads, full-access users and users who already
+                // unlocked "soundwave_effects" skip the ad.
+                if (uiModeManager.currentModeType != Configuration.UI_MODE_TYPE_TELEVISION
+                    && preferences.canShowAds()
+                    && !ServiceLocator.get().hasFullAccess()
+                    && !isRewardedUnlocked("soundwave_effects")
+                ) {
+                    // The switch is turned back off before the rewarded ad is shown, and the early
+                    // return skips setEffectsEnabled, so effects stay unchanged here.
+                    setReverbChecked(false)
+                    val activity = requireActivity()
+                    trackingLauncher.showRewardedAd(
+                        activity,
+                        null,
+                        EffectsCallback(this, 9)
+                    )
+                    return
+                }
+            }
+            viewModel.setEffectsEnabled(isChecked)
+        }
+    }
+}

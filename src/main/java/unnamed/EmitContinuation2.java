@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class EmitContinuation2 extends ContinuationImpl
+{
+    public Object result;
+    public int label;
+    public final FlowEmitter this$0;
+    
+    public EmitContinuation2(final FlowEmitter this$0, final Continuation continuation) {
+        this.this$0 = this$0;
+        super(continuation);
+    }
+    
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.emit(null, this);
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+public final class EnabledSetterLambda extends LambdaBase implements UnaryFunction {
+
+    public final boolean enabled;
+
+    public EnabledSetterLambda(boolean enabled) {
+        super(1);
+        this.enabled = enabled;
+    }
+
+    /**
+     * Casts the argument to EnabledTarget, so any other type throws ClassCastException. Always
+     * returns UnitResult.INSTANCE.
+     */
+    @Override
+    public final Object invoke(Object isEnabled) {
+
+        ScopedTarget scopedTarget = (ScopedTarget) isEnabled;
+
+        EnabledTarget target = (EnabledTarget) scopedTarget;
+        target.setEnabled(this.enabled);
+
+        return UnitResult.INSTANCE;
+    }
+}

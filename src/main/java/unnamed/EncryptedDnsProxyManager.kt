@@ -1,0 +1,98 @@
+package unnamed
+
+import android.content.Context
+import android.util.Log
+
+object EncryptedDnsProxyManager {
+    @JvmField
+    val localDnsProxy = WebViewProxyServer()
+
+    // Held for the whole apply run so that proxy changes never interleave.
+    @JvmField
+    val proxySettings = PresetRepository()
+
+    @JvmField
+    var primaryState: LoggingExceptionHandler? = null
+
+    @JvmField
+    var secondaryState: LoggingExceptionHandler? = null
+
+    /**
+     * True only while the state is ActiveState and the PROXY_OVERRIDE flag reads true; a config
+     * read that throws counts as false.
+     */
+    @JvmStatic
+    fun isProxyOverrideEnabled(): Boolean =
+        StateRegistry.getInstance().state.value is ActiveState &&
+            runCatching { AppStartup.getConfigBool("PROXY_OVERRIDE") }
+                .getOrDefault(false)
+
+    suspend fun applyEncryptedDnsProxy(context: Context, enabled: Boolean, provider: DnsProvider?) {
+        // Locked before the try so the finally unlocks only a lock this call holds; every early
+        // return still unlocks.
+        proxySettings.lock()
+        try {
+            if (!isProxyOverrideEnabled()) {
+                // With the override feature off, only the local proxy stops; no clear is
+                // attempted.
+                localDnsProxy.stop()
+                return
+            }
+            if (!enabled || provider == null) {
+                clearProxy(context, reason = "disabled")
+                return
+            }
+
+            // Smaller DNS cache on low-RAM devices: 64 entries instead of 256.
+            val cacheMaxEntries = if (FontCompat.isLowRamDevice(context)) 64 else 256
+            val port = localDnsProxy.start(provider, cacheMaxEntries)
+            // A null port means the local server did not start, so any existing override is
+            // cleared rather than left pointing nowhere.
+            if (port == null) {
+                Log.w("WebViewEncryptedDns", "apply: local encrypted DNS proxy could not be started")
+                clearProxy(context, reason = "local server start failure")
+                return
+            }
+
+            // Both schemes go through the local proxy; loopback traffic bypasses it.
+            val proxyRules = ArrayList<ProxyEntry>()
+            val bypassRules = ArrayList<String>()
+            proxyRules.add(ProxyEntry("http", "127.0.0.1:$port"))
+            proxyRules.add(ProxyEntry("https", "127.0.0.1:$port"))
+            bypassRules.add("<local>")
+            bypassRules.add("127.0.0.1")
+            bypassRules.add("localhost")
+            bypassRules.add("::1")
+
+            val request = ProxyOverride(proxyRules, bypassRules, (24).toByte(), false)
+            runCatching {
+                CoroutineLauncher.runWithContext(
+                    AppDispatchers.IO,
+                    CoroutineTask(request, context, null, (10).toByte()),
+                )
+            }.onFailure { error ->
+                Log.w("WebViewEncryptedDns", "apply: failed to set WebView proxy", error)
+                clearProxy(context, reason = "set override failure")
+                return
+            }
+            Log.d("WebViewEncryptedDns", "apply: WebView encrypted DNS proxy active provider=${provider.name}")
+        } finally {
+            proxySettings.unlock(null)
+        }
+    }
+
+    suspend fun clearProxy(context: Context, reason: String) {
+        runCatching {
+            CoroutineLauncher.runWithContext(
+                AppDispatchers.IO,
+                DeviceHealthCoroutine(context, null, (6).toByte()),
+            )
+        }.onFailure { error ->
+            Log.w("WebViewEncryptedDns", "clearProxy: failed reason=$reason; local proxy kept alive to avoid a dead override", error)
+            // The local proxy is not stopped here, so a still-installed override keeps a live
+            // target.
+            return
+        }
+        localDnsProxy.stop()
+    }
+}

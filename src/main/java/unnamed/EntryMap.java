@@ -1,0 +1,16 @@
+package unnamed;
+
+import java.util.HashMap;
+
+/**
+ * Keeps the caller's map itself rather than a copy; emptyBody is one shared zero-length KeyBytes.
+ */
+public final class EntryMap {
+    public static final KeyBytes emptyBody = KeyBytes.of(new byte[0]);
+
+    public final HashMap entries;
+
+    public EntryMap(HashMap entries) {
+        this.entries = entries;
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+public abstract class EnumOrdinalMap {
+    public static final int[] $SwitchMap$unnamed$GeneratorType;
+
+    static {
+        // Ordinal 1 maps to switch case 1 and ordinal 0 to case 2. A zero entry means no case.
+        int[] iArr = new int[GeneratorType.values().length];
+        try {
+            iArr[1] = 1;
+        } catch (NoSuchFieldError e) {
+        }
+        try {
+            iArr[0] = 2;
+        } catch (NoSuchFieldError e) {
+        }
+        $SwitchMap$unnamed$GeneratorType = iArr;
+    }
+}

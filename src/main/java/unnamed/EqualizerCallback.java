@@ -1,0 +1,36 @@
+package unnamed;
+
+import com.torlelio.superapp.features.soundwave.fragment.EqualizerFragment;
+
+public final class EqualizerCallback implements Function1 {
+    public final byte mode;
+    public final EqualizerFragment fragment;
+
+    public EqualizerCallback(EqualizerFragment fragment, byte b) {
+        this.mode = b;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.mode) {
+            case 0:
+                boolean booleanValue = ((Boolean) obj).booleanValue();
+                if (!booleanValue) {
+                    this.fragment.enableEffectSwitch();
+                }
+                return Unit.INSTANCE;
+            default:
+                RewardedUnlockState rewardedUnlockState = (RewardedUnlockState) obj;
+                boolean enabled = rewardedUnlockState instanceof EnabledState;
+                if (enabled) {
+                    RewardedUnlocks.unlockRewarded("soundwave_equalizer");
+                } else if (rewardedUnlockState instanceof DisabledState) {
+                    RewardedUnlocks.declineRewarded("soundwave_equalizer");
+                }
+                this.fragment.updateEffectSwitch(enabled);
+                this.fragment.getViewModel().setEqualizerEnabled(enabled);
+                return Unit.INSTANCE;
+        }
+    }
+}

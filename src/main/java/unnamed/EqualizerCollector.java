@@ -1,0 +1,171 @@
+package unnamed;
+
+import android.util.Log;
+
+/**
+ * One collector serves several flows, and mode picks which view-model setting an emitted value
+ * updates. Most branches store the new value first and then act only when it differs from the old
+ * one.
+ */
+public final class EqualizerCollector implements cv2 {
+    public final byte mode;
+    public final AudioEffectsViewModel viewModel;
+
+    public EqualizerCollector(AudioEffectsViewModel viewModel, byte mode) {
+        this.mode = mode;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object emit(Object value, qe1 continuation) {
+        switch (mode) {
+            case 0:
+                Boolean bool = (Boolean) value;
+                AudioEffectsViewModel audioEffectsViewModel = viewModel;
+                boolean booleanValue = bool.booleanValue();
+                ck7 mutableStateFlow = audioEffectsViewModel.dynamicsEnabledState;
+                // The old value is read before it is overwritten, so the change check below
+                // compares against the previous state.
+                boolean booleanValue2 = ((Boolean) mutableStateFlow.getValue()).booleanValue();
+                mutableStateFlow.getClass();
+                mutableStateFlow.j(null, bool);
+                // Work runs only on a real change, so re-emitting the same value does nothing.
+                if (booleanValue2 != booleanValue) {
+                    audioEffectsViewModel.updateAllEffectsEnabledStatus();
+                    audioEffectsViewModel.reapplyVirtualEqualizerCurve();
+                }
+                return hd8.a;
+            case 1:
+                ProtectionStatus protectionStatus = (ProtectionStatus) value;
+                int i = AudioEffectsViewModel.ZERO_INDEX;
+                Object refreshSession = viewModel.refreshSession(protectionStatus, continuation);
+                // The suspension marker is passed through so the caller suspends. Otherwise
+                // completion is reported.
+                return refreshSession == ag1.COROUTINE_SUSPENDED ? refreshSession : hd8.a;
+            case 2:
+                Boolean bool3 = (Boolean) value;
+                boolean booleanValue3 = bool3.booleanValue();
+                AudioEffectsViewModel audioEffectsViewModel2 = viewModel;
+                ck7 mutableStateFlow2 = audioEffectsViewModel2.useTenBands;
+                boolean booleanValue4 = ((Boolean) mutableStateFlow2.getValue()).booleanValue();
+                mutableStateFlow2.getClass();
+                mutableStateFlow2.j(null, bool3);
+                if (booleanValue4 != booleanValue3) {
+                    if (audioEffectsViewModel2.isEnabled()) {
+                        audioEffectsViewModel2.probeEqualizer();
+                    } else if (audioEffectsViewModel2.effectsActive) {
+                        ck7 mutableStateFlow3 = audioEffectsViewModel2.appLabelState;
+                        if (audioEffectsViewModel2.isEnabled()) {
+                            audioEffectsViewModel2.probeEqualizer();
+                        } else {
+                            int sessionId = audioEffectsViewModel2.sessionId;
+                            // A negative session id skips reinitialization entirely.
+                            if (sessionId >= 0) {
+                                Object result;
+                                // Any failure while releasing and rebuilding effects is caught and
+                                // logged, not thrown out of the collector.
+                                try {
+                                    audioEffectsViewModel2.releaseEffects();
+                                    audioEffectsViewModel2.initializeEffects(sessionId);
+                                    PresentationState presentation = (PresentationState) mutableStateFlow3.getValue();
+                                    // Only Blocked and ResultCounted presentations are written
+                                    // back. Any other state is left as is.
+                                    if (presentation instanceof Blocked) {
+                                        mutableStateFlow3.getClass();
+                                        mutableStateFlow3.j(null, presentation);
+                                    } else if (presentation instanceof ResultCounted) {
+                                        mutableStateFlow3.getClass();
+                                        mutableStateFlow3.j(null, presentation);
+                                    }
+                                    result = hd8.a;
+                                } catch (Throwable th) {
+                                    result = new xo6(th);
+                                }
+                                Throwable error = yo6.a(result);
+                                if (error != null) {
+                                    Log.w("AudioEffectsViewModel", "reinitializeEqualizerPresentation error", error);
+                                }
+                            }
+                        }
+                    }
+                }
+                return hd8.a;
+            case 3:
+                Boolean bool5 = (Boolean) value;
+                boolean booleanValue5 = bool5.booleanValue();
+                AudioEffectsViewModel audioEffectsViewModel3 = viewModel;
+                Boolean bool2 = audioEffectsViewModel3.globalSessionOverride;
+                audioEffectsViewModel3.globalSessionOverride = bool5;
+                // This acts only when effects are enabled and an earlier override existed and has
+                // changed. The first value after null is just recorded.
+                if (((Boolean) audioEffectsViewModel3.enabledFlow.stateFlow.getValue()).booleanValue() && bool2 != null && !bool2.equals(bool5)) {
+                    ck7 mutableStateFlow4 = audioEffectsViewModel3.appLabelState;
+                    boolean enabled = audioEffectsViewModel3.isEnabled();
+                    Blocked blocked = Blocked.INSTANCE;
+                    if (enabled) {
+                        audioEffectsViewModel3.probeEqualizer();
+                        // An active override shows Blocked. Otherwise the label is rebuilt from
+                        // the current audio session.
+                        if (booleanValue5) {
+                            mutableStateFlow4.getClass();
+                            mutableStateFlow4.j(null, blocked);
+                        } else {
+                            ProtectionStatus audioSession = audioEffectsViewModel3.audioSession;
+                            int count = audioSession.count;
+                            // A positive count yields a counted label. Without one, a coroutine is
+                            // started when a previous session id is known, and observing starts
+                            // when there is none.
+                            if (count > 0) {
+                                ResultCounted counted = new ResultCounted(count, audioEffectsViewModel3.resolveAppLabel(audioSession.packageName));
+                                mutableStateFlow4.getClass();
+                                mutableStateFlow4.j(null, counted);
+                                CoroutineIntrinsics.notifyChanged();
+                            } else if (audioEffectsViewModel3.lastSessionId > 0) {
+                                h29.v(ww9.a(audioEffectsViewModel3), null, null, new EqualizerCoroutine(audioEffectsViewModel3, null, (byte) 0), 3);
+                            } else {
+                                audioEffectsViewModel3.startObserving();
+                            }
+                        }
+                    } else if (booleanValue5) {
+                        // In the not-enabled path, effects are initialized with 0 before Blocked
+                        // is shown.
+                        audioEffectsViewModel3.initializeEffects(0);
+                        mutableStateFlow4.getClass();
+                        mutableStateFlow4.j(null, blocked);
+                    } else {
+                        ProtectionStatus audioSession2 = audioEffectsViewModel3.audioSession;
+                        int count2 = audioSession2.count;
+                        if (count2 > 0) {
+                            audioEffectsViewModel3.initializeEffects(count2);
+                            ResultCounted counted2 = new ResultCounted(audioSession2.count, audioEffectsViewModel3.resolveAppLabel(audioSession2.packageName));
+                            mutableStateFlow4.getClass();
+                            mutableStateFlow4.j(null, counted2);
+                            CoroutineIntrinsics.notifyChanged();
+                        } else if (audioEffectsViewModel3.lastSessionId > 0) {
+                            // This is the same fallback as above, but it uses coroutine variant 1
+                            // for the not-enabled path.
+                            h29.v(ww9.a(audioEffectsViewModel3), null, null, new EqualizerCoroutine(audioEffectsViewModel3, null, (byte) 1), 3);
+                        } else {
+                            audioEffectsViewModel3.startObserving();
+                        }
+                    }
+                }
+                return hd8.a;
+            default:
+                boolean booleanValue6 = ((Boolean) value).booleanValue();
+                AudioEffectsViewModel audioEffectsViewModel4 = viewModel;
+                boolean z = audioEffectsViewModel4.usePlusTreble;
+                audioEffectsViewModel4.usePlusTreble = booleanValue6;
+                // Treble is reapplied only on a change while effects are active, using the gain
+                // flow that matches the new mode.
+                if (z != booleanValue6 && audioEffectsViewModel4.effectsActive) {
+                    if (booleanValue6) {
+                        audioEffectsViewModel4.setTrebleGainPlus(((Number) audioEffectsViewModel4.trebleGainPlusFlow.stateFlow.getValue()).intValue());
+                    } else {
+                        audioEffectsViewModel4.setTrebleGain(((Number) audioEffectsViewModel4.trebleGainFlow.stateFlow.getValue()).intValue());
+                    }
+                }
+                return hd8.a;
+        }
+    }
+}

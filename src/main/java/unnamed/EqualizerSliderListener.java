@@ -1,0 +1,35 @@
+package unnamed;
+
+import com.torlelio.superapp.features.soundwave.fragment.EqualizerFragment;
+
+public final class EqualizerSliderListener implements AdCallback
+{
+    public final byte mode;
+    public final EqualizerFragment fragment;
+    
+    public EqualizerSliderListener(final EqualizerFragment fragment, final byte mode) {
+        this.mode = mode;
+        this.fragment = fragment;
+    }
+    
+    @Override
+    public final void onResult(final SliderBase sliderBase, final float n, final boolean b) {
+        final byte mode = this.mode;
+        final EqualizerFragment fragment = this.fragment;
+        // Mode 0 sets the primary strength and any other mode sets the secondary one.
+        final Slider2 slider2 = (Slider2)sliderBase;
+        // The slider's 0..100 position is scaled to a 0..1000 strength.
+        switch (mode) {
+            case 0: {
+                // The position is truncated and clamped to 0..100 first, so the result is always
+                // within 0..1000. For example, 42.7 becomes 42, which gives 420.
+                fragment.getViewModel().setPrimaryStrength(MathUtils.clamp(CommonUtils.roundFloatToInt(MathUtils.clamp((int)n, 0, 100) / 100.0f * 1000.0f), 0, 1000));
+                return;
+            }
+            default: {
+                fragment.getViewModel().setSecondaryStrength(MathUtils.clamp(CommonUtils.roundFloatToInt(MathUtils.clamp((int)n, 0, 100) / 100.0f * 1000.0f), 0, 1000));
+                return;
+            }
+        }
+    }
+}

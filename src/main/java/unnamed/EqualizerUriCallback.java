@@ -1,0 +1,41 @@
+package unnamed;
+
+import android.net.Uri;
+
+import com.torlelio.superapp.features.soundwave.fragment.EqualizerFragment;
+
+public final class EqualizerUriCallback implements ResultCallback {
+    public final /* synthetic */ byte $r8$classId;
+    public final AdPresenter this$0;
+    
+    public /* synthetic */ EqualizerUriCallback(final AdPresenter this$0, final byte $r8$classId) {
+        this.$r8$classId = $r8$classId;
+        this.this$0 = this$0;
+    }
+    
+    @Override
+    public final void accept(final Object o) {
+        switch (this.$r8$classId) {
+            default: {
+                final Uri uri = (Uri)o;
+                if (uri != null) {
+                    final AdPresenter this$0 = this.this$0;
+                    final LifecycleOwner viewLifecycleOwner = ((EqualizerFragment)this$0.owner).getViewLifecycleOwner();
+                    viewLifecycleOwner.getClass();
+                    GlUtil.launch$default(LifecycleScopes.getLifecycleScope(viewLifecycleOwner.getLifecycle()), null, null, new SuspendTask(this$0, uri, null, (byte)0), 3);
+                    return;
+                }
+                return;
+            }
+            case 0: {
+                final Uri uri2 = (Uri)o;
+                if (uri2 != null) {
+                    final AdPresenter this$2 = this.this$0;
+                    final LifecycleOwner viewLifecycleOwner2 = ((EqualizerFragment)this$2.owner).getViewLifecycleOwner();
+                    viewLifecycleOwner2.getClass();
+                    GlUtil.launch$default(LifecycleScopes.getLifecycleScope(viewLifecycleOwner2.getLifecycle()), null, null, new MultiTaskContinuation(this$2, uri2, null, (byte)13), 3);
+                }
+            }
+        }
+    }
+}

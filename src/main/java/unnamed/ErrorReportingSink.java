@@ -1,0 +1,68 @@
+package unnamed;
+
+import java.io.IOException;
+
+/**
+ * An I/O error from the delegate is passed to the callback instead of being thrown.
+ */
+public final class ErrorReportingSink extends DelegatingSink {
+    // Set once an I/O error was reported; later writes are then skipped.
+    public boolean failed;
+    public final Callback onError;
+
+    public ErrorReportingSink(ByteSink sink, Callback callback) {
+        super(sink);
+        sink.getClass();
+        this.onError = callback;
+    }
+
+    @Override
+    public final void write(Buffer2 buffer2, long j) {
+        if (this.failed) {
+            // Skipping still consumes the bytes from the buffer, so the caller sees the write as
+            // done.
+            buffer2.skip(j);
+            return;
+        }
+        try {
+            if (false) {
+                throw (IOException) null;
+            }
+            this.delegate.write(buffer2, j);
+        } catch (IOException e) {
+            this.failed = true;
+            this.onError.invoke(e);
+        }
+    }
+
+    @Override
+    public final void close() {
+        // Close is attempted even after a failure, and a close error is reported to the callback
+        // as well.
+        try {
+            if (false) {
+                throw (IOException) null;
+            }
+            super.close();
+        } catch (IOException e) {
+            this.failed = true;
+            this.onError.invoke(e);
+        }
+    }
+
+    @Override
+    public final void flush() {
+        if (this.failed) {
+            return;
+        }
+        try {
+            if (false) {
+                throw (IOException) null;
+            }
+            super.flush();
+        } catch (IOException e) {
+            this.failed = true;
+            this.onError.invoke(e);
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class ErrorThrower2 implements Acceptor {
+    public static final ErrorThrower2 INSTANCE;
+
+    static {
+        INSTANCE = new ErrorThrower2();
+        final Class<RegistryEntry> innerType = RegistryEntry.class;
+        final Class<RegistryEntry> middleType = RegistryEntry.class;
+        // Runs once at class load, nesting the binding at 1, 2 and 3 before registering.
+        Registry.register(Registry.bind(RegistryEntry.class,
+                Registry.at(Registry.bind(middleType, Registry.at(Registry.bind(innerType, new EntryKey(1)), 2)), 3)));
+    }
+
+    @Override
+    public final void accept(final Object value, final Object context) {
+        // Never returns normally; every accepted value is rethrown.
+        throw Errors.asException(value);
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class ErrorThrowingHandler2 implements gm5 {
+	public static final ErrorThrowingHandler2 INSTANCE = new ErrorThrowingHandler2();
+
+	static {
+		yf9.r(yf9.n(faa.class, yf9.q(yf9.n(faa.class, yf9.q(yf9.n(faa.class, new e9a(1)), 2)), 3)));
+	}
+
+	@Override
+	public void a(Object first, Object second) {
+		// Always throws and never returns normally.
+		throw vz8.l(first);
+	}
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public enum ExecutionTarget {
+    CAMERA,
+    SCOPE,
+    THREAD
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public enum ExistingWorkPolicy
+{
+    REPLACE,
+    KEEP,
+    APPEND,
+    APPEND_OR_REPLACE;
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class FailureResult extends u35 {
+	public final Throwable cause;
+
+	public FailureResult(Throwable th) {
+		this.cause = th;
+	}
+
+	@Override
+	public String toString() {
+		// cause must not be null; a null message gives "FAILURE (null)".
+		return "FAILURE (" + this.cause.getMessage() + ")";
+	}
+}

@@ -1,0 +1,74 @@
+package unnamed;
+
+/** Tells whether a named feature is enabled by its runtime flags. */
+public final class FeatureFlagChecker implements StringPredicate, h63 {
+    public final FeatureStore featureStore;
+
+    public FeatureFlagChecker(FeatureStore featureStore) {
+        this.featureStore = featureStore;
+    }
+
+    /**
+     * Refers to FeatureStore.isFeatureEnabled; equals and hashCode both rely on this reference.
+     */
+    @Override
+    public final CallableReference2 a() {
+        return new FunctionReference2(
+                1,
+                this.featureStore,
+                FeatureStore.class,
+                "isFeatureEnabled",
+                "isFeatureEnabled-vjXtV7c(Ljava/lang/String;)Z",
+                0
+        );
+    }
+
+    @Override
+    public final boolean matches(String key) {
+        // A null key fails here with a NullPointerException.
+        key.getClass();
+        // With the master flag off, every key is disabled, including the fallback.
+        if (!CoroutineLauncher.isEnabled(IntelligenceFlags.masterEnabled)) {
+            return false;
+        } else {
+            switch (key) {
+                // Both scheduler keys share one flag.
+                case "torlelio_os_scheduler":
+                case "torlelio_os_scheduler_v20":
+                    return CoroutineLauncher.isEnabled(IntelligenceFlags.osSchedulerEnabled);
+                case "llm":
+                    return CoroutineLauncher.isEnabled(IntelligenceFlags.llmEnabled);
+                case "llm_streaming":
+                    return CoroutineLauncher.isEnabled(IntelligenceFlags.llmStreamingEnabled);
+                case "llm_tool_calling":
+                    return CoroutineLauncher.isEnabled(IntelligenceFlags.llmToolCallingEnabled);
+                case "llm_conversation":
+                    return CoroutineLauncher.isEnabled(IntelligenceFlags.llmConversationEnabled);
+                case "llm_multimodal":
+                    return CoroutineLauncher.isEnabled(IntelligenceFlags.llmMultimodalEnabled);
+                case "quick_search":
+                    return CoroutineLauncher.isEnabled(SettingsFlags.quickSearchEnabled);
+                // Both upscaler keys share one flag.
+                case "soundwave_frequency_upscaler_10":
+                    return CoroutineLauncher.isEnabled(AudioFlags.frequencyUpscalerEnabled);
+                case "soundwave_frequency_upscaler_5":
+                    return CoroutineLauncher.isEnabled(AudioFlags.frequencyUpscalerEnabled);
+                // Any unlisted or unknown key falls back to the classic ML flag.
+                default:
+                    return CoroutineLauncher.isEnabled(IntelligenceFlags.classicMlEnabled);
+            }
+        }
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        // Equality is delegated to the references returned by a().
+        if (!(other instanceof StringPredicate) || !(other instanceof h63)) return false;
+        else return this.a().equals(((h63) other).a());
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.a().hashCode();
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed
+
+suspend fun saveOfferAccess(enabled: Boolean) {
+  ServiceLocator.offerSettings()
+  AppPreferences.putBoolean("CAN_USE_OFFER", enabled)
+}
+
+suspend fun saveLicenseAccess(enabled: Boolean) {
+  ServiceLocator.offerSettings().setSubscriptionAccess(enabled)
+}
+
+suspend fun saveThirdCookies(enabled: Boolean) {
+  ServiceLocator.privacySettings()
+  // This switch is stored in CookiePreferences; the other switches here use AppPreferences.
+  CookiePreferences.putBoolean("third_cookies", enabled)
+}
+
+suspend fun saveMemoryReminder(enabled: Boolean) {
+  ServiceLocator.reminderSettings()
+  AppPreferences.putBoolean("memory_reminder", enabled)
+}
+
+suspend fun saveAppbarExpanded(enabled: Boolean) {
+  ServiceLocator.appSettings()
+  AppPreferences.putBoolean("appbar_expanded", enabled)
+}

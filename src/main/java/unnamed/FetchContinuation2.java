@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class FetchContinuation2 extends se1 {
+   public final AdPolicyRuntime owner;
+   public AdRequestParams request;
+   public Object result;
+   public AdSettings response;
+   public int label;
+
+   public FetchContinuation2(AdPolicyRuntime owner, se1 completion) {
+      super(completion);
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      this.label |= Integer.MIN_VALUE;
+      AdPolicyRuntime runtime = this.owner;
+      return runtime.adviseWithFallback(null, null, null, null, this);
+   }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class ForegroundOwnerContinuation extends se1 {
+    public ForegroundOwner delegate;
+    public final ForegroundOwner owner;
+    public Object result;
+    public int label;
+
+    public ForegroundOwnerContinuation(ForegroundOwner ForegroundOwner, qe1 continuation) {
+        super(continuation);
+        this.owner = ForegroundOwner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks this continuation as resumed, so awaitForeground continues
+        // from label instead of starting again.
+        this.label |= Integer.MIN_VALUE;
+        this.owner.awaitForeground(this);
+        return ag1.COROUTINE_SUSPENDED;
+    }
+}

@@ -1,0 +1,49 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.util.Log;
+import android.view.View;
+import android.view.Window;
+
+import androidx.navigation.fragment.NavHostFragment;
+
+public abstract class FragmentNavUtilKt {
+    public static void logWarning(String str) {
+        if (Log.isLoggable("InstallReferrerClient", 5)) {
+            Log.w("InstallReferrerClient", str);
+        }
+    }
+
+    public static final NavController findNavController(BaseFragment2 baseFragment2) {
+        baseFragment2.getClass();
+        BaseFragment2 current = baseFragment2;
+        while (current != null) {
+            if (current instanceof NavHostFragment) {
+                return ((NavHostFragment) current).getNavController();
+            }
+            BaseFragment2 primaryNav = current.getParentFragmentManager().mPrimaryNav;
+            if (primaryNav instanceof NavHostFragment) {
+                return ((NavHostFragment) primaryNav).getNavController();
+            }
+            current = current.getParentFragment();
+        }
+        View view = baseFragment2.getView();
+        if (view != null) {
+            return NavigationView2.findNavController(view);
+        }
+        DialogFragmentCompat dialogFragment = baseFragment2 instanceof DialogFragmentCompat ? (DialogFragmentCompat) baseFragment2 : null;
+        Dialog dialog;
+        Window window;
+        View decorView;
+        if (dialogFragment != null && (dialog = dialogFragment.getDialog()) != null && (window = dialog.getWindow()) != null) {
+            decorView = window.getDecorView();
+        } else {
+            decorView = null;
+        }
+        if (decorView != null) {
+            return NavigationView2.findNavController(decorView);
+        }
+        CryptoComponentFactory.throwIllegalStateMessage(Errors.format("Fragment ", baseFragment2, " does not have a NavController set"));
+        return null;
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import android.hardware.camera2.CaptureResult;
+import android.hardware.camera2.TotalCaptureResult;
+
+import java.util.Objects;
+
+/**
+ * Pairs one capture result with the id of the camera that produced it; the constructor rejects
+ * null for either.
+ */
+public final class FrameMetadata implements CameraFrameData, AdaptableValue {
+    public final CaptureResult captureResult;
+    public final String cameraId;
+
+    public FrameMetadata(CaptureResult captureResult, String cameraId) {
+        Objects.requireNonNull(captureResult);
+        Objects.requireNonNull(cameraId);
+        this.captureResult = captureResult;
+        this.cameraId = cameraId;
+    }
+
+    @Override
+    public Object getResultOfType(Class cls) {
+        // Both CaptureResult and TotalCaptureResult return the stored result; any other class
+        // gives null.
+        if (cls.equals(CaptureResult.class)) {
+            Objects.requireNonNull(this.captureResult);
+            return this.captureResult;
+        } else if (cls.equals(TotalCaptureResult.class) && this.captureResult != null) {
+            return this.captureResult;
+        } else {
+            return null;
+        }
+    }
+
+    public String toString() {
+        return "FrameMetadata(camera: " + TraceNames.formatCameraId(this.cameraId) + ", frameNumber: " + this.captureResult.getFrameNumber() + ")";
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * A frame provider queried through isReady and currentFrame.
+ */
+public interface FrameSource {
+    boolean isReady();
+
+    SourceFrame currentFrame();
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.widget.FrameLayout;
+
+public final class FrameViewHolder extends BaseViewHolder {
+    public final SuggestionAdapter adapter;
+    public String key;
+    public final ActivityNavigator navigator;
+    public LaunchedJob job;
+
+    public FrameViewHolder(SuggestionAdapter suggestionAdapter, ActivityNavigator activityNavigator) {
+        super((FrameLayout) activityNavigator.owner);
+        this.adapter = suggestionAdapter;
+        this.navigator = activityNavigator;
+    }
+}

@@ -1,0 +1,53 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.torlelio.superapp.features.gamebooster.fragment.GameBoosterHomeFragment;
+
+/**
+ * The id selects the branch. 0 shows the overlay card, loads an ad into it and asks for a rewarded
+ * preload; any other value hides the card.
+ */
+public final class GameBoosterHomeAction implements Action {
+    public final byte id;
+    public final GameBoosterHomeFragment fragment;
+
+    public GameBoosterHomeAction(GameBoosterHomeFragment gameBoosterHomeFragment, byte id) {
+        this.id = id;
+        this.fragment = gameBoosterHomeFragment;
+    }
+
+    @Override // unnamed.Action
+    public final Object invoke() {
+        byte b = this.id;
+        GameBoosterHomeFragment gameBoosterHomeFragment = this.fragment;
+        switch (b) {
+            case 0:
+                HomeFragmentBinding homeFragmentBinding = gameBoosterHomeFragment.binding;
+                // getClass() acts as a null check, so a missing binding throws here before any
+                // view is touched.
+                homeFragmentBinding.getClass();
+                ((FrameLayout) homeFragmentBinding.overlayCard).setVisibility(View.VISIBLE);
+                AdPresenter adPresenter = gameBoosterHomeFragment.adPresenter;
+                Context context = gameBoosterHomeFragment.requireContext();
+                HomeFragmentBinding homeFragmentBinding2 = gameBoosterHomeFragment.binding;
+                homeFragmentBinding2.getClass();
+                AdPresenter.show2(adPresenter, context, (FrameLayout) homeFragmentBinding2.overlayCard, null, 24);
+                NativeAdManager nativeAdManager = AdPolicyRuntime.activeAds;
+                // The preload is skipped without error when no ad manager is active.
+                if (nativeAdManager != null) {
+                    AdPlacement placement = AdPlacement.GAME_BOOSTER_BOOST;
+                    placement.getClass();
+                    nativeAdManager.requestPreload(placement, AdFormat2.REWARDED_INTERSTITIAL, "ads.rewarded.preload", null);
+                }
+                return hd8.a;
+            default:
+                HomeFragmentBinding homeFragmentBinding3 = gameBoosterHomeFragment.binding;
+                homeFragmentBinding3.getClass();
+                ((FrameLayout) homeFragmentBinding3.overlayCard).setVisibility(View.GONE);
+                return hd8.a;
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package unnamed
+
+import com.torlelio.superapp.features.gamebooster.work.service.GameModeService
+import kotlinx.coroutines.CoroutineScope
+
+class GameModeFlowCollector(val settings: GameLauncherSettings, val
+    gameModeService: GameModeService, val variant: Byte) : suspend (CoroutineScope) -> Unit {
+    // Each variant forwards one game launcher setting to the service.
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Each collect suspends while its flow stays active, so one instance forwards a single
+        // setting until its scope is cancelled.
+        when (variant.toInt()) {
+            // The first argument to observeInt is the value used while the preference is unset.
+            0 -> PreferencesStore.observeInt(
+                -0x10000,
+                "game_launcher_crosshair_color"
+            ).collect(GameModeSettingCollector(gameModeService, 1))
+
+            // Frame generation is passed on as enabled only when both the preference and the
+            // feature flag are true.
+            1 -> kotlinx.coroutines.flow.combine<Boolean, Boolean, Boolean>(
+                PreferencesStore.observeBoolean("game_launcher_frame_generation_enabled", false),
+                FeatureFlags.isEnabled(GameLauncherKeys.frameGeneration)
+            ) { enabled, experimental -> enabled && experimental }.collect(
+                GameModeSettingCollector(gameModeService, 0)
+            )
+
+            // The enabled state gets its own collector, which also receives the settings object.
+            2 -> settings.getCrosshairEnabled().collect(
+                CrosshairEnabledCollector(gameModeService, settings)
+            )
+
+            // The default mode comes from the feature flag rather than a constant.
+            3 -> PreferencesStore.observeInt(
+                FeatureFlags.fetcher(GameLauncherKeys.frameGenMode).toInt(),
+                "game_launcher_frame_gen_mode"
+            ).collect(GameModeSettingCollector(gameModeService, 2))
+
+            4 -> PreferencesStore.observeBoolean("game_launcher_frame_gen_refresh_limit", false).collect(
+                GameModeSettingCollector(gameModeService, 3)
+            )
+
+            5 -> settings.getTapCleanerEnabled().collect(GameModeSettingCollector(gameModeService, 4))
+
+            6 -> settings.getLowLatencyModeEnabled().collect(
+                GameModeSettingCollector(gameModeService, 5)
+            )
+
+            7 -> PreferencesStore.observeInt(
+                100,
+                "game_launcher_crosshair_size"
+            ).collect(GameModeSettingCollector(gameModeService, 6))
+
+            8 -> PreferencesStore.observeInt(
+                0,
+                "game_launcher_crosshair_x"
+            ).collect(GameModeSettingCollector(gameModeService, 7))
+
+            9 -> PreferencesStore.observeInt(
+                0,
+                "game_launcher_crosshair_y"
+            ).collect(GameModeSettingCollector(gameModeService, 8))
+
+            else -> PreferencesStore.observeInt(
+                1,
+                "game_launcher_crosshair_type"
+            ).collect(GameModeSettingCollector(gameModeService, 9))
+        }
+    }
+
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Gate {
+  boolean isEnabled();
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import java.util.List;
+import java.util.Map;
+
+public final class GraphParameters {
+    public final Map parameters = EmptyMapHolder.INSTANCE;
+    public final List listeners = zd2.a;
+    
+    @Override
+    public final boolean equals(Object obj){
+        if (this==obj)
+            return true;
+        if(!(obj instanceof GraphParameters))
+            return false;
+        
+        GraphParameters that = (GraphParameters)obj;
+        if(!d54.b(this.parameters, that.parameters))
+            return false;
+        if (!d54.b(this.listeners, that.listeners))
+            return false;
+        
+        return true;
+    }
+    
+    @Override
+    public final int hashCode(){
+        return this.listeners.hashCode()+this.parameters.hashCode()*31;
+    }
+    
+    @Override
+    public final String toString(){
+        return "GraphParameters(parameters=" + this.parameters + ", listeners=" + this.listeners + ")";
+    }
+}

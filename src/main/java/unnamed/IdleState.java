@@ -1,0 +1,13 @@
+package unnamed;
+
+public final class IdleState extends BaseState {
+    /**
+     * Shared single instance; the class holds no state and always prints the same text.
+     */
+    public static final IdleState IDLE = new IdleState();
+
+    @Override
+    public final String toString() {
+        return "Idle()";
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class IgnoringConsumer extends LambdaBase implements UnaryFunction {
+
+    /**
+     * Shared stateless instance. invoke only checks its argument for null and returns the unit
+     * value.
+     */
+    public static final IgnoringConsumer INSTANCE = new IgnoringConsumer();
+
+    public IgnoringConsumer() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object object) {
+        ((UpdateRepository) object).getClass();
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import com.torlelio.nextui.elements.TextInputEditText;
+
+public final class InputDialogClickListener implements DialogInterface.OnClickListener {
+    public final ClearDataCallback $launchScope;
+    public final AdPresenter this$0;
+    public final Bookmark this$1;
+    public final TextInputEditText this$2;
+    public final TextInputEditText this$3;
+    public final int $lastLevel;
+    
+    public InputDialogClickListener(final ClearDataCallback $launchScope, final TextInputEditText this$2, final TextInputEditText this$3, final Bookmark this$4, final AdPresenter this$5, final int $lastLevel) {
+        this.$launchScope = $launchScope;
+        this.this$2 = this$2;
+        this.this$3 = this$3;
+        this.this$1 = this$4;
+        this.this$0 = this$5;
+        this.$lastLevel = $lastLevel;
+    }
+    
+    @Override
+    public final void onClick(final DialogInterface dialogInterface, final int n) {
+        final FormSubmitContinuation continuation = new FormSubmitContinuation(this.this$2, this.this$3, this.this$1, this.this$0, this.$lastLevel, null);
+        GlUtil.launch$default(this.$launchScope, null, null, continuation, 3);
+    }
+}

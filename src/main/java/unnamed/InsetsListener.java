@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.view.View;
+
+public interface InsetsListener {
+    /**
+     * Receives a view's window insets and returns the insets to use.
+     */
+    WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets);
+}

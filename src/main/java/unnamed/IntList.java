@@ -1,0 +1,14 @@
+package unnamed;
+
+import java.util.RandomAccess;
+
+/**
+ * Random-access list of primitive ints backed by the values array.
+ */
+public abstract class IntList extends ProtoList implements RandomAccess {
+    public int[] values;
+
+    public abstract void ensureCapacity(int i);
+
+    public abstract int elementAt(int i);
+}

@@ -1,0 +1,657 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.AbstractMap;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.ForkJoinPool;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicLong;
+
+/**
+ * Process-wide state for the AI capability, held in static fields. Methods that need context fail
+ * with "Call TorlelioIntelligence.install() first." until it is set.
+ */
+public final class IntelligenceManager {
+    public static Context context;
+    public static ActiveJob saveJob;
+    public static IssueDispatcher issueDispatcher;
+    public static PreferenceSource telemetryRecorder;
+    public static ProcessorHolder quotaTracker;
+    public static volatile CoroutineHandle refreshJob;
+    public static final IntelligenceManager INSTANCE = new IntelligenceManager();
+    public static final ConcurrentHashMap engines = new ConcurrentHashMap<>();
+    public static final ConcurrentHashMap engineEntries = new ConcurrentHashMap<>();
+    public static final StateHolder settingsState;
+    public static final StateHolder featureState;
+    public static final CoroutineScopeHolder scope;
+    public static IntelligenceSettings settings;
+    public static UsageTracker quota;
+    public static LruIndex lruIndex;
+    public static TaskExecutor executor;
+    public static ContextResource contextResource;
+    public static final AtomicLong sequence;
+    public static volatile HealthState healthState;
+    public static volatile ModelStateSource modelState;
+    public static volatile IssueListener issueListener;
+    public static final ConfigFlow configFlow;
+
+    static {
+        // Starting state before any applyState call: disabled, SAFE_COMPAT, RELEASE channel, empty
+        // maps, zero quota remaining and nothing pending.
+        CompatMode compatMode = CompatMode.SAFE_COMPAT;
+        ReleaseChannel channel = ReleaseChannel.RELEASE;
+        EmptyMapHolder emptyMap = EmptyMapHolder.INSTANCE;
+        HealthReport report = new HealthReport(false, compatMode, channel, emptyMap, 0L, emptyMap, emptyMap, false);
+        settingsState = StateHolders.create(new IntelligenceState(false, compatMode, report));
+        // featureState starts with the same report object that settingsState holds, so both begin
+        // with one snapshot.
+        featureState = StateHolders.create(((IntelligenceState) settingsState.getValue()).health);
+        scope = ScopeFactory.create(RootJobs.create());
+        settings = new IntelligenceSettings(null, null, null, null, 511);
+        QuotaConfig quotaConfig = new QuotaConfig(7, null);
+        quota = new UsageTracker(quotaConfig, null, null, 14);
+        long limit = (7 & 1) != 0 ? Long.MAX_VALUE : 40000L;
+        if (limit < 0L) {
+            CoroutineErrors.throwIllegalArgument("Failed requirement.");
+        }
+        ArrayUtils.toSet(new String[]{"quick_search", "soundwave_frequency_upscaler_5", "soundwave_frequency_upscaler_10",
+                "torlelio_os_scheduler"});
+        lruIndex = new LruIndex(8);
+        executor = TaskExecutor.DEFAULT;
+        contextResource = new ContextResource((Context) null);
+        sequence = new AtomicLong();
+        healthState = DefaultHealthState.INSTANCE;
+        modelState = DefaultCallbacks.MODEL_STATE;
+        issueListener = DefaultCallbacks.ISSUE_LISTENER;
+        configFlow = new ConfigFlow(settingsState);
+    }
+
+    /** Reports which compute units can run a model on this device. */
+    public static Availability checkAvailability() {
+        // Reads the static context once, so the null check and the hardware query use the same
+        // value.
+        Context context = IntelligenceManager.context;
+        // A missing context is reported as "not installed" even when the capability is also
+        // disabled.
+        if (context == null || !((IntelligenceState) settingsState.getValue()).enabled) {
+            return new Availability(false, EmptySetHolder.INSTANCE, context == null ? "not installed" : "disabled");
+        }
+        HardwareProfile profile = HardwareProfile.FACTORY.create(context);
+        FilterOptions options = settings.filterOptions;
+        IntSet units = new IntSet();
+        if (options.cpuEnabled && profile.supports(FileCategory.CPU)) {
+            units.add(ComputeUnit.CPU);
+        }
+        if (options.gpuEnabled && profile.supports(FileCategory.GPU)) {
+            units.add(ComputeUnit.GPU);
+        }
+        // An NPU needs both category support and hasNpu.
+        if (options.npuEnabled && profile.supports(FileCategory.NPU) && profile.hasNpu) {
+            units.add(ComputeUnit.NPU);
+        }
+        IntSet available = SetUtils.unmodifiable(units);
+        // An empty unit set means not available, with the reason "unsupported device"; otherwise
+        // the reason is null.
+        return new Availability(!available.items.isEmpty(), available, available.items.isEmpty() ? "unsupported device" : null);
+    }
+
+    /**
+     * Returns the manager cached for config.feature, but only while its config is equal. A manager
+     * with a different config is removed and closed, then a new one is built.
+     */
+    public static ModelSessionManager getModelSession(ModelConfig config) {
+        String feature = config.feature;
+        Context context = IntelligenceManager.context;
+        if (context != null) {
+            AiFeatureId key = new AiFeatureId(feature);
+            ConcurrentHashMap sessions = engineEntries;
+            ModelSessionManager existing = (ModelSessionManager) sessions.get(key);
+            if (existing != null && existing.config.equals(config)) {
+                return existing;
+            }
+            if (existing != null) {
+                // The two-argument remove only drops the entry if it still maps to this manager,
+                // so one stored meanwhile by another thread is kept.
+                sessions.remove(new AiFeatureId(feature), existing);
+                // Removed before closing, so later lookups do not return the closed manager.
+                existing.close();
+            }
+            AiFeatureId key2 = new AiFeatureId(feature);
+            // Looks the key up again, since another thread may have stored a manager after the
+            // removal.
+            Object session = sessions.get(key2);
+            if (session == null) {
+                IntelligenceManager manager = INSTANCE;
+                session = new ModelSessionManager(context, config,
+                        new MethodRef(1, manager, IntelligenceManager.class, "canExecute",
+                        "canExecute-vjXtV7c$nexechintelligence(Ljava/lang/String;)Lcom/torlelio/intelligence/IntelligenceResult;",
+                        0, (byte) 25),
+                        new BarActionHandler(2, manager, IntelligenceManager.class, "refundQuota",
+                        "refundQuota-OkBr3GU$nexechintelligence(Ljava/lang/String;J)V", 0, (byte) 4),
+                        new ValueSupplier((byte) 24),
+                        new ActionInvoker2(0, manager, IntelligenceManager.class, "refreshHealth", "refreshHealth()V", 0, (byte) 15),
+                        new MethodRef(1, manager, IntelligenceManager.class, "recordTelemetry",
+                        "recordTelemetry$nexechintelligence(Lcom/torlelio/intelligence/telemetry/IntelligenceTelemetryEvent;)V",
+                        0, (byte) 26),
+                        new MethodRef(1, manager, IntelligenceManager.class, "raiseIssue",
+                        "raiseIssue$nexechintelligence(Lcom/torlelio/intelligence/diagnostics/IntelligenceIssue;)V", 0,
+                        (byte) 27),
+                        new ValueSupplier((byte) 17), new PlaybackSpeedProcessor(context, (byte) 3), new ValueSupplier((byte) 18));
+                // If another thread stored a manager first, that one is returned and the one built
+                // here is dropped without close().
+                Object previous = sessions.putIfAbsent(key2, session);
+                if (previous != null) {
+                    session = previous;
+                }
+            }
+            return (ModelSessionManager) session;
+        }
+        CoroutineErrors.throwIllegalState("Call TorlelioIntelligence.install() first.");
+        return null;
+    }
+
+    /** Checks whether a feature may run now and charges its quota cost when it may. */
+    public static IntelligenceResult canExecute(String feature) {
+        IntelligenceState state = (IntelligenceState) settingsState.getValue();
+        // Checks run in this order: master switch, feature filter, profile, then quota.
+        if (!state.enabled) {
+            return new UnavailableState("AI_MASTER is disabled");
+        }
+        if (!settings.featureFilter.matches(feature)) {
+            return new UnavailableState("Feature is disabled");
+        }
+        // Profiles other than MODERN_FULL never touch the quota. Only legacyFeatures are granted,
+        // at zero cost.
+        if (state.profile != CompatMode.MODERN_FULL) {
+            if (settings.legacyFeatures.contains(feature)) {
+                return new GrantedResult(0L);
+            }
+            return new UnavailableState("Feature is unavailable for the legacy profile");
+        }
+        UsageTracker tracker = quota;
+        boolean unlimited = settings.quotaPolicy.isUnlimited();
+        IntelligenceResult result;
+        // Refresh, check and charge happen under the tracker lock, so two threads cannot both
+        // spend the last units. refundQuota and applyState lock the same object.
+        synchronized (tracker) {
+            tracker.refresh();
+            if (unlimited) {
+                result = new GrantedResult(0L);
+            } else {
+                QuotaConfig config = tracker.config;
+                // FixedCost charges its amount, UnitCost charges 1 and a feature with no entry
+                // costs 0. Any other QuotaCost type throws NoMatchingBranchException.
+                QuotaCost cost = (QuotaCost) config.featureCosts.get(feature);
+                long amount;
+                if (cost instanceof FixedCost) {
+                    amount = ((FixedCost) cost).amount;
+                } else if (cost instanceof UnitCost) {
+                    amount = 1L;
+                } else {
+                    if (cost != null) {
+                        throw new NoMatchingBranchException(false);
+                    }
+                    amount = 0L;
+                }
+                if (tracker.exhausted) {
+                    result = new UnavailableState("Daily AI quota exhausted");
+                } else {
+                    long dailyLimit = tracker.config.dailyLimit;
+                    long used = tracker.usedMillis;
+                    // Compares the cost with what is left. With limit 100 and 95 used, a cost of
+                    // 10 is refused (10 > 5), while a cost of 5 is granted and brings usage to
+                    // exactly 100.
+                    if (amount > dailyLimit - used) {
+                        result = new UnavailableState("Daily AI quota exhausted");
+                    } else {
+                        tracker.usedMillis = used + amount;
+                        // Zero-cost grants leave counters and dirty unchanged, so the save below
+                        // returns early.
+                        if (amount > 0L) {
+                            Map counters = tracker.counters;
+                            Long previous = (Long) counters.get(feature);
+                            Long updated = (previous != null ? previous.longValue() : 0L) + amount;
+                            Map map;
+                            // counters is replaced with a new map instead of being changed in
+                            // place, so a map already handed out by applyState stays as it was.
+                            if (counters.isEmpty()) {
+                                map = Collections.singletonMap(feature, updated);
+                            } else {
+                                AbstractMap copy = new LinkedHashMap<>(counters);
+                                copy.put(feature, updated);
+                                map = copy;
+                            }
+                            tracker.counters = map;
+                            tracker.dirty = true;
+                        }
+                        result = new GrantedResult(amount);
+                    }
+                }
+            }
+        }
+        // The save runs after the lock is released. Flags 3 has bit 2 set, so the save is not
+        // deferred.
+        if (result instanceof GrantedResult) {
+            saveQuota(INSTANCE, 3);
+        }
+        return result;
+    }
+
+    /** Clears the LRU index and closes every model session. */
+    public static void closeAll() {
+        lruIndex.clear();
+        ConcurrentHashMap sessions = engines;
+        for (ModelSession session : (Collection<ModelSession>) sessions.values()) {
+            try {
+                session.shutdown();
+            } catch (Throwable e) {
+                // a failing session must not keep the others open
+            }
+        }
+        sessions.clear();
+        ConcurrentHashMap managers = engineEntries;
+        for (ModelSessionManager manager : (Collection<ModelSessionManager>) managers.values()) {
+            try {
+                manager.close();
+            } catch (Throwable e) {
+                // a failing session must not keep the others open
+            }
+        }
+        managers.clear();
+    }
+
+    /** Cancels the running refresh and starts a new one. */
+    public static void launchRefresh() {
+        UsageTracker tracker = quota;
+        PreferenceSource recorder = telemetryRecorder;
+        // Each launch gets a higher generation number, which is passed to the probe.
+        long generation = sequence.incrementAndGet();
+        LaunchedJob current = refreshJob;
+        if (current != null) {
+            // The previous job is cancelled, so refreshJob always refers to the latest launch.
+            current.cancel(null);
+        }
+        refreshJob = CoroutineBuilders.launch(scope, null, null, new NetworkProbe(generation, tracker, recorder, null), 3);
+    }
+
+    /**
+     * Same caching rule as getModelSession, for ModelSession entries in engines. When the config
+     * has changed, the old session is removed from the LRU index and shut down, and its stored
+     * entries are deleted. Every call records the result in the LRU index.
+     */
+    public static ModelSession getOrCreateSession(ModelConfig config) {
+        Context context = IntelligenceManager.context;
+        if (context != null) {
+            ConcurrentHashMap sessions = engines;
+            ModelSession existing = (ModelSession) sessions.get(new AiFeatureId(config.feature));
+            if (existing != null && !existing.config.equals(config)) {
+                sessions.remove(new AiFeatureId(config.feature), existing);
+                LruIndex index = lruIndex;
+                // The index wraps a LinkedHashMap, so every change to it is made under its lock.
+                synchronized (index) {
+                    ((LinkedHashMap) index.entries).remove(new AiFeatureId(config.feature));
+                }
+                existing.shutdown();
+                ProcessorHolder tracker = quotaTracker;
+                if (tracker != null) {
+                    String feature = config.feature;
+                    ((ConcurrentHashMap.KeySetView) tracker.activeFeatures).remove(feature);
+                    PreferenceSource preferences = (PreferenceSource) tracker.preferences;
+                    // The trailing ":" keeps feature "a" from matching the keys of feature "ab".
+                    String prefix = PreferenceSource.keyPrefix + ":" + feature + ":";
+                    ConcurrentHashMap entries = preferences.entries;
+                    Set keys = entries.keySet();
+                    // collect first, then remove, so the key set is not changed while iterating
+                    ArrayList matching = new ArrayList<>();
+                    for (Object key : keys) {
+                        if (StringMatching.startsWith((String) key, prefix, false)) {
+                            matching.add(key);
+                        }
+                    }
+                    int size = matching.size();
+                    for (int index1 = 0; index1 < size; index1++) {
+                        entries.remove((String) matching.get(index1));
+                    }
+                    IntelligenceStore store = (IntelligenceStore) preferences.store.getValue();
+                    if (store != null) {
+                        // Without a store, only the in-memory entries are removed.
+                        store.deleteKeys(matching);
+                    }
+                }
+            }
+            ConcurrentHashMap sessions1 = engines;
+            AiFeatureId key = new AiFeatureId(config.feature);
+            Object session = sessions1.get(key);
+            if (session == null) {
+                IntelligenceManager manager = INSTANCE;
+                session = new ModelSession(context, config,
+                        new MethodRef(1, manager, IntelligenceManager.class, "canExecute",
+                        "canExecute-vjXtV7c$nexechintelligence(Ljava/lang/String;)Lcom/torlelio/intelligence/IntelligenceResult;",
+                        0, (byte) 28),
+                        new BarActionHandler(2, manager, IntelligenceManager.class, "refundQuota",
+                        "refundQuota-OkBr3GU$nexechintelligence(Ljava/lang/String;J)V", 0, (byte) 5),
+                        new ValueSupplier((byte) 20),
+                        new ActionInvoker2(0, manager, IntelligenceManager.class, "refreshHealth", "refreshHealth()V", 0, (byte) 16),
+                        new MethodRef(1, manager, IntelligenceManager.class, "recordTelemetry",
+                        "recordTelemetry$nexechintelligence(Lcom/torlelio/intelligence/telemetry/IntelligenceTelemetryEvent;)V",
+                        0, (byte) 29),
+                        new IssueMethodRef(1, manager, IntelligenceManager.class, "raiseIssue",
+                        "raiseIssue$nexechintelligence(Lcom/torlelio/intelligence/diagnostics/IntelligenceIssue;)V", 0,
+                        (byte) 0),
+                        new ValueSupplier((byte) 21), new PlaybackSpeedProcessor(context, (byte) 4), new ValueSupplier((byte) 22),
+                        new ValueSupplier((byte) 23));
+                // If another thread stored a session first, that one is used and the one built
+                // here is dropped without shutdown().
+                Object previous = sessions1.putIfAbsent(key, session);
+                if (previous != null) {
+                    session = previous;
+                }
+            }
+            ModelSession result = (ModelSession) session;
+            // Recorded on every call, for cache hits as well as new sessions.
+            lruIndex.record(config.feature, result);
+            return result;
+        }
+        CoroutineErrors.throwIllegalState("Call TorlelioIntelligence.install() first.");
+        return null;
+    }
+
+    /** Builds a health snapshot from the settings, the quota and the open sessions and publishes it. */
+    public static void applyState(boolean enabled) {
+        CompatMode compatMode;
+        String firstSegment = StringUtils.firstSegment(settings.version, '.');
+        // Switches on the hash first, then confirms with equals: "1" hashes to 49, "2" to 50, "12"
+        // to 1569 and "13" to 1570. "1" and "12" give LEGACY_COMPAT, "2" and "13" give
+        // MODERN_FULL, and anything else gives SAFE_COMPAT.
+        switch (firstSegment.hashCode()) {
+            case 49:
+                compatMode = firstSegment.equals("1") ? CompatMode.LEGACY_COMPAT : CompatMode.SAFE_COMPAT;
+                break;
+            case 50:
+                compatMode = firstSegment.equals("2") ? CompatMode.MODERN_FULL : CompatMode.SAFE_COMPAT;
+                break;
+            case 1569:
+                compatMode = firstSegment.equals("12") ? CompatMode.LEGACY_COMPAT : CompatMode.SAFE_COMPAT;
+                break;
+            case 1570:
+                compatMode = firstSegment.equals("13") ? CompatMode.MODERN_FULL : CompatMode.SAFE_COMPAT;
+                break;
+            default:
+                compatMode = CompatMode.SAFE_COMPAT;
+                break;
+        }
+        UsageTracker quotaRef = quota;
+        boolean unlimited = settings.quotaPolicy.isUnlimited();
+        long remaining;
+        synchronized (quotaRef) {
+            quotaRef.refresh();
+            // Unlimited quota is reported as Long.MAX_VALUE remaining.
+            if (unlimited) {
+                remaining = Long.MAX_VALUE;
+            } else {
+                remaining = quotaRef.config.dailyLimit - quotaRef.usedMillis;
+                // Clamped at zero: with limit 100 and 120 used, 0 is reported rather than -20.
+                if (remaining < 0L) {
+                    remaining = 0L;
+                }
+            }
+        }
+        Iterable sessions = engines.values();
+        int capacity = MapSizing.capacity(CollectionSizing.sizeOrDefault(sessions, 10));
+        // Capacity is never below 16.
+        Map sessionStatuses = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
+        for (ModelSession session : (Iterable<ModelSession>) sessions) {
+            sessionStatuses.put(session.config.feature, session.status);
+        }
+        Iterable managers = engineEntries.values();
+        int capacity1 = MapSizing.capacity(CollectionSizing.sizeOrDefault(managers, 10));
+        Map managerStatuses = new LinkedHashMap<>(capacity1 >= 16 ? capacity1 : 16);
+        for (ModelSessionManager manager : (Iterable<ModelSessionManager>) managers) {
+            managerStatuses.put(manager.config.feature, manager.status);
+        }
+        LinkedHashMap statuses = MapMerging.plus(sessionStatuses, managerStatuses);
+        ArrayList sessionBackends = new ArrayList<>();
+        for (ModelSession session : (Iterable<ModelSession>) engines.values()) {
+            LoadedEngine engine = session.engine;
+            FileCategory backend = engine != null ? engine.backend : null;
+            KeyValuePair pair = null;
+            if (backend != null) {
+                pair = new KeyValuePair(session.config.feature, backend.name());
+            }
+            if (pair != null) {
+                sessionBackends.add(pair);
+            }
+        }
+        Map sessionBackendMap = MapMerging.toMap(sessionBackends);
+        ArrayList managerBackends = new ArrayList<>();
+        for (ModelSessionManager manager : (Iterable<ModelSessionManager>) engineEntries.values()) {
+            LoadedModel model = manager.model;
+            String backendName;
+            FileCategory backend;
+            if (model != null && (backend = model.backend) != null) {
+                backendName = backend.name();
+            } else {
+                backendName = null;
+            }
+            KeyValuePair pair;
+            if (backendName != null) {
+                pair = new KeyValuePair(manager.config.feature, backendName);
+            } else {
+                pair = null;
+            }
+            if (pair != null) {
+                managerBackends.add(pair);
+            }
+        }
+        LinkedHashMap backends = MapMerging.plus(sessionBackendMap, MapMerging.toMap(managerBackends));
+        ReleaseChannel channel = settings.channel;
+        UsageTracker countersTracker = quota;
+        Map counters;
+        // The counters reference is taken under the lock. Since the map is replaced, never changed
+        // in place, it stays a consistent snapshot.
+        synchronized (countersTracker) {
+            counters = countersTracker.counters;
+        }
+        UsageTracker pendingTracker = quota;
+        boolean hasPending;
+        synchronized (pendingTracker) {
+            hasPending = pendingTracker.hasPending;
+        }
+        HealthReport report = new HealthReport(enabled, compatMode, channel, statuses, remaining, backends, counters, hasPending);
+        // Both holders get the same report, featureState first.
+        featureState.setState(null, report);
+        settingsState.setState(null, new IntelligenceState(enabled, compatMode, report));
+    }
+
+    /** Passes an issue to the listener when automatic issue dialogs are enabled. */
+    public static void raiseIssue(IntelligenceIssue issue) {
+        IssueSeverity severity = IssueSeverity.DEGRADED;
+        if (severity.compareTo(severity) >= 0) {
+            FeatureFilter filter = settings.featureFilter;
+            AiFeatureId.verify("automatic_issue_dialogs");
+            if (filter.matches("automatic_issue_dialogs")) {
+                try {
+                    issueListener.onIssue(issue);
+                } catch (Throwable e) {
+                    // listener failures are ignored
+                }
+            }
+        }
+    }
+
+    public static void refreshHealth() {
+        // Republishes using the current enabled flag.
+        applyState(((IntelligenceState) settingsState.getValue()).enabled);
+    }
+
+    /** Shuts the current executor down and falls back to the default one. */
+    public static void shutdownExecutor() {
+        TaskExecutor current = executor;
+        if (!(current instanceof AutoCloseable)) {
+            if (!((Object) current instanceof ExecutorService)) {
+                // Any other executor type goes to unsupported() and returns without switching to
+                // the default.
+                ExecutorErrors.unsupported();
+                return;
+            }
+            ExecutorService service = (ExecutorService) (Object) current;
+            // The common pool is never shut down.
+            if (service != ForkJoinPool.commonPool()) {
+                boolean terminated = service.isTerminated();
+                if (!terminated) {
+                    service.shutdown();
+                    boolean interrupted = false;
+                    // Waits until terminated, one day per wait. The first interrupt switches to
+                    // shutdownNow(); later interrupts are absorbed until the loop ends.
+                    while (!terminated) {
+                        try {
+                            terminated = service.awaitTermination(1L, TimeUnit.DAYS);
+                        } catch (InterruptedException e) {
+                            if (!interrupted) {
+                                service.shutdownNow();
+                                interrupted = true;
+                            }
+                        }
+                    }
+                    if (interrupted) {
+                        // Restores the interrupt status taken while waiting.
+                        Thread.currentThread().interrupt();
+                    }
+                }
+            }
+        }
+        executor = TaskExecutor.DEFAULT;
+    }
+
+    /** Persists a tracker whose counters changed. */
+    public static void scheduleSave(UsageTracker tracker, boolean deferred) {
+        CoroutineScopeHolder scope = IntelligenceManager.scope;
+        boolean dirty;
+        synchronized (tracker) {
+            dirty = tracker.dirty;
+        }
+        // A tracker with no changes is not saved.
+        if (!dirty) {
+            return;
+        }
+        // Other trackers each get their own save task, which is never cancelled.
+        if (tracker != quota) {
+            CoroutineBuilders.launch(scope, null, null, new TrackerSaveTask(tracker, null, (byte) 3), 3);
+            return;
+        }
+        // For the quota tracker, only the latest save job is kept; a pending one is cancelled.
+        ActiveJob current = saveJob;
+        if (current != null) {
+            current.cancel(null);
+        }
+        saveJob = CoroutineBuilders.launch(scope, null, null, new QuotaPersistTask(deferred, tracker, null), 3);
+    }
+
+    public static void saveQuota(IntelligenceManager manager, int flags) {
+        UsageTracker tracker = quota;
+        // Bit 2 clear means deferred. Flags 1 gives a deferred save, flags 3 does not.
+        boolean deferred = (flags & 2) == 0;
+        scheduleSave(tracker, deferred);
+    }
+
+    /** Gives back quota units that were charged to a feature but not used. */
+    public final void refundQuota(long amount, String feature) {
+        // A zero or negative amount does nothing: no save and no health refresh.
+        if (amount <= 0L) {
+            return;
+        }
+        UsageTracker tracker = quota;
+        synchronized (tracker) {
+            if (amount > 0L) {
+                // Capped at what was used: with 3 used and a refund of 5, only 3 is refunded and
+                // usage drops to 0.
+                long refund = Math.min(amount, tracker.usedMillis);
+                if (refund > 0L) {
+                    tracker.usedMillis -= refund;
+                    Long current = (Long) tracker.counters.get(feature);
+                    // A feature with no counter only lowers usedMillis.
+                    if (current != null) {
+                        long left = current - refund;
+                        Map counters = tracker.counters;
+                        Map map;
+                        // A counter that reaches zero or less is removed. The rest shrinks to a
+                        // singleton map or the shared empty map.
+                        if (left > 0L) {
+                            Long boxed = left;
+                            if (counters.isEmpty()) {
+                                map = Collections.singletonMap(feature, boxed);
+                            } else {
+                                LinkedHashMap copy = new LinkedHashMap<>(counters);
+                                copy.put(feature, boxed);
+                                map = copy;
+                            }
+                        } else {
+                            LinkedHashMap copy = new LinkedHashMap<>(counters);
+                            map = copy;
+                            map.remove(feature);
+                            int size = map.size();
+                            if (size != 0) {
+                                if (size == 1) {
+                                    Map.Entry entry = (Map.Entry) copy.entrySet().iterator().next();
+                                    map = Collections.singletonMap(entry.getKey(), entry.getValue());
+                                }
+                            } else {
+                                map = EmptyMapHolder.INSTANCE;
+                            }
+                        }
+                        tracker.counters = map;
+                        tracker.dirty = true;
+                    }
+                }
+            }
+        }
+        // Saves and republishes after the lock is released.
+        saveQuota(this, 3);
+        refreshHealth();
+    }
+
+    /**
+     * Enables or disables the complete capability.
+     * Disabling it saves the quota, closes running model sessions and shuts the executor down.
+     */
+    public final synchronized void setEnabled(boolean enabled) {
+        if (context == null) {
+            throw new IllegalStateException("Call TorlelioIntelligence.install() first.");
+        }
+        if (!enabled) {
+            // Flags 1 makes this save deferred. It runs before the sessions are closed.
+            saveQuota(this, 1);
+            lruIndex.clear();
+            // Only entries in engineEntries are closed here. A manager that fails to close does
+            // not stop the rest.
+            for (ModelSessionManager manager : (Collection<ModelSessionManager>) engineEntries.values()) {
+                try {
+                    manager.close();
+                } catch (Throwable e) {
+                    // a failing session must not keep the others open
+                }
+            }
+            shutdownExecutor();
+        }
+        // Runs in both branches, so enabling also republishes the state.
+        applyState(enabled);
+    }
+
+    /** Replaces the entitlement policy in the settings and republishes the state. */
+    public final synchronized void setEntitlementPolicy(AiEntitlementPolicy policy) {
+        if (context == null) {
+            throw new IllegalStateException("Call TorlelioIntelligence.install() first.");
+        }
+        settings = IntelligenceSettings.copy(settings, null, policy, null, 479);
+        // Keeps the current enabled flag while republishing.
+        applyState(((IntelligenceState) settingsState.getValue()).enabled);
+    }
+}

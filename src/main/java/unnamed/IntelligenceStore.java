@@ -1,0 +1,200 @@
+package unnamed;
+
+import android.util.Log;
+
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicLong;
+
+/**
+ * Values are served from memory. Each change updates memory at once, is kept as pending, and is
+ * queued on an unbounded channel for a single writer coroutine.
+ */
+public final class IntelligenceStore {
+  public final OldPreferencesSource storage;
+  public final ck7 persistence;
+  public final Object lock;
+  public final LinkedHashMap pendingValues;
+  public final String name;
+  public final ConcurrentHashMap values;
+  public ContextCoroutineScope scope;
+  public final AtomicLong sequence;
+  public FlowCompletion channel;
+  public volatile LoggingExceptionHandler writeJob;
+  public volatile LoggingExceptionHandler startJob2;
+  public volatile DeferredCompletable fallbackState;
+  public volatile boolean started;
+
+  public IntelligenceStore(OldPreferencesSource storage, String name) {
+    this.storage = storage;
+    this.name = name;
+    this.values = new ConcurrentHashMap();
+    this.pendingValues = new LinkedHashMap();
+    this.lock = new Object();
+    this.persistence = GeneralUtils.wrapNullable(EmptyMapHolder.EMPTY);
+    this.scope = FontCompat.newCoroutineScope(jb8.plus(to0.createTask(), DefaultDispatcher2.IO));
+    this.sequence = new AtomicLong(0L);
+    this.channel = uq6.createChannel(Integer.MAX_VALUE, null, null, 6);
+    this.fallbackState = new DeferredCompletable();
+  }
+
+  public final void enqueue(String name, k53 action) {
+    // The scope is recreated once its job is missing or cancelled, so later launches get a live
+    // parent.
+    CoroutineJob job = (CoroutineJob) this.scope.context.get(JobKey.KIND_THREE);
+    if (job == null || job.isCancelled()) {
+      this.scope = FontCompat.newCoroutineScope(jb8.plus(to0.createTask(), DefaultDispatcher2.IO));
+    }
+    ensureWriterRunning();
+    // The request carries the current sequence value; it is read without being incremented.
+    WriteRequest writeRequest = new WriteRequest(this.sequence.get(), name, action);
+
+    // If the send fails, the writer reference is cleared so that a new channel and writer are
+    // created. The send is retried once; a second failure is only logged, and the write is
+    // dropped.
+    if (this.channel.send(writeRequest) instanceof FailureResult2) {
+      synchronized (this) {
+        this.writeJob = null;
+      }
+      ensureWriterRunning();
+      if (this.channel.send(writeRequest) instanceof FailureResult2) {
+        Log.e("IntelligenceStore", name.concat(": could not enqueue write"));
+      }
+    }
+  }
+
+  public final void ensureWriterRunning() {
+    synchronized (this) {
+      AwaitableDeferred startJob_ = this.writeJob;
+      // Only one writer is active at a time. Each new writer gets the channel created with it,
+      // which is the same channel senders now use.
+      if (startJob_ == null || !startJob_.isActive()) {
+        FlowCompletion newChannel = uq6.createChannel(Integer.MAX_VALUE, null, null, 6);
+        this.channel = newChannel;
+        this.writeJob = CoroutineLauncher.launch(this.scope, null, null, new BrowsingDataCleaner(newChannel, this, null, (byte) 2), 3);
+      }
+    }
+  }
+
+  public final long getLong(long defaultValue, String key) {
+    Long l;
+    synchronized (this.lock) {
+      // A value of any type other than Long counts as missing and yields the default.
+      Object obj = this.values.get(key);
+      l = obj instanceof Long ? (Long) obj : null;
+    }
+    return l != null ? l.longValue() : defaultValue;
+  }
+
+  public final String getString(String key) {
+    String str;
+    synchronized (this.lock) {
+      Object obj = this.values.get(key);
+      str = obj instanceof String ? (String) obj : null;
+    }
+    if (str != null) {
+      return str;
+    }
+    return null;
+  }
+
+  public final void persist() {
+    // A copy is written, so later changes to values do not alter a snapshot that was already
+    // published. Callers hold the lock.
+    LinkedHashMap linkedHashMap = new LinkedHashMap(this.values);
+    ck7 stateFlow = this.persistence;
+    stateFlow.getClass();
+    stateFlow.write(null, linkedHashMap);
+  }
+
+
+  public final void putAll(Map values) {
+    // Empty input returns early: nothing is persisted or enqueued.
+    if (values.isEmpty()) {
+      return;
+    }
+    synchronized (this.lock) {
+      for (Map.Entry entry : (Set<Map.Entry>) values.entrySet()) {
+        String strElement = (String) entry.getKey();
+        Object value = entry.getValue();
+        this.values.put(strElement, value);
+        // pendingValues keeps each write until a loaded snapshot shows the same value, so a reload
+        // does not undo it.
+        this.pendingValues.put(strElement, value);
+      }
+      persist();
+    }
+    enqueue("putAll", new SuspendTaskLambda(this, values, null, (byte) 1));
+  }
+
+  public final void removeAll(Collection keys) {
+    keys.getClass();
+    if (keys.isEmpty()) {
+      return;
+    }
+    synchronized (this.lock) {
+      for (String strElement : (Collection<String>) keys) {
+        // Removed keys are dropped from pendingValues as well.
+        this.values.remove(strElement);
+        this.pendingValues.remove(strElement);
+      }
+      persist();
+    }
+    enqueue("remove", new SuspendTaskLambda(this, keys, null, (byte) 2));
+  }
+
+  /**
+   * Loaded preferences replace the in-memory map, but pending writes take precedence.
+   */
+  public final void replaceAll(PreferenceSnapshot preferences) {
+    LinkedHashMap linkedHashMap = new LinkedHashMap();
+
+    for (Map.Entry entry : (Set<Map.Entry>) preferences.asMap().entrySet()) {
+      PreferenceKey prefKey = (PreferenceKey) entry.getKey();
+      Object value = entry.getValue();
+      linkedHashMap.put(prefKey.name, value);
+    }
+    synchronized (this.lock) {
+      Iterator it = this.pendingValues.entrySet().iterator();
+      while (it.hasNext()) {
+        Map.Entry entry = (Map.Entry) it.next();
+        String pendingKey = (String) entry.getKey();
+        Object pendingValue = entry.getValue();
+        // For example, with pending x=2 and loaded x=1, the result is x=2 and x stays pending. If
+        // the loaded value is x=2, the pending entry is settled and removed.
+        if (d54.areEqual(linkedHashMap.get(pendingKey), pendingValue)) {
+          it.remove();
+        } else {
+          linkedHashMap.put(pendingKey, pendingValue);
+        }
+      }
+      // The map is cleared and refilled under the lock, so readers holding the lock never see it
+      // half filled.
+      this.values.clear();
+      this.values.putAll(linkedHashMap);
+      persist();
+    }
+  }
+
+  public final void start() {
+    CoroutineJob job = (CoroutineJob) this.scope.context.get(JobKey.KIND_THREE);
+    if (job == null || job.isCancelled()) {
+      this.scope = FontCompat.newCoroutineScope(jb8.plus(to0.createTask(), DefaultDispatcher2.IO));
+    }
+    // Loading and writer startup happen once per instance. Later calls only refresh the scope.
+    if (this.started) {
+      return;
+    }
+    this.started = true;
+    AwaitableDeferred startJob = this.startJob2;
+    if (startJob == null || !startJob.isActive()) {
+      this.startJob2 = CoroutineLauncher.launch(this.scope, null, null, new LoadTask(this, null, (byte) 3), 3);
+    }
+    ensureWriterRunning();
+    CoroutineLauncher.launch(this.scope, null, null, new SuspendingTask(this, null, (byte) 12), 3);
+  }
+}

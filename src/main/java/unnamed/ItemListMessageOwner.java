@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface ItemListMessageOwner extends MessageLite2 {
+}

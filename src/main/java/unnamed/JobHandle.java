@@ -1,0 +1,11 @@
+package unnamed;
+
+/** @noinspection unused*/
+public interface JobHandle extends d02 {
+    /**
+     * Cancels with th recorded as the cause. The boolean result reports the outcome.
+     */
+    boolean cancelWithCause(Throwable th);
+
+    CoroutineJob getParent();
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import org.json.JSONException;
+
+public final class JsonContinuation extends ContinuationImpl {
+    public Object resultValue;
+    public int labelBits;
+    public final RequestProcessor owner;
+
+    public JsonContinuation(RequestProcessor owner, Continuation continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) throws JSONException, ApiException {
+        this.resultValue = obj;
+        // Kotlin coroutine convention: the sign bit marks a resumed call. send then reuses this
+        // continuation's saved state instead of the null placeholder arguments.
+        this.labelBits |= Integer.MIN_VALUE;
+        return this.owner.send(null, null, null, null, false, null, null, this);
+    }
+}

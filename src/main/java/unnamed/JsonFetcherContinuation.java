@@ -1,0 +1,23 @@
+package unnamed;
+
+import org.json.JSONException;
+
+public final class JsonFetcherContinuation extends se1
+{
+    public Object result;
+    public int stateBits;
+    public final JsonFetcher owner;
+    
+    public JsonFetcherContinuation(final JsonFetcher owner, final qe1 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+    
+    @Override
+    public final Object invokeSuspend(final Object result) throws JSONException {
+        this.result = result;
+        this.stateBits |= Integer.MIN_VALUE;
+        final int stability = JsonFetcher.stability;
+        return this.owner.fetch(null, this);
+    }
+}

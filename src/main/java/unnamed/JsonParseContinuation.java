@@ -1,0 +1,26 @@
+package unnamed;
+
+import org.json.JSONException;
+
+/**
+ * Keeps CustomEventSender.sendEvent's state across suspensions.
+ */
+public final class JsonParseContinuation extends BaseContinuation {
+
+    public Object result;
+    public int label;
+    public final CustomEventSender owner;
+
+    public JsonParseContinuation(CustomEventSender customEventSender, ContinuationHandle continuation) {
+        super(continuation);
+        this.owner = customEventSender;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) throws JSONException {
+        this.result = obj;
+        // The high bit marks a resumption; sendEvent is re-entered with this continuation.
+        this.label |= 0x80000000;
+        return this.owner.sendEvent(null, this);
+    }
+}

@@ -1,0 +1,54 @@
+package unnamed;
+
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class JwtTokenStore {
+    public final KeyValueStore prefs;
+    public final LinkedHashMap tokens;
+    public boolean loaded;
+    public final SimpleLock lock;
+    public final SimpleLock lockTwo;
+
+    public JwtTokenStore(KeyValueStore prefs) {
+        this.prefs = prefs;
+        this.tokens = new LinkedHashMap();
+        this.lock = new SimpleLock();
+        this.lockTwo = new SimpleLock();
+    }
+
+    public final void loadTokens() {
+        if (this.loaded) {
+            return;
+        }
+        String json = PrefsUtils.getString("PREFS_OS_JWT_TOKENS", this.prefs);
+        if (json != null) {
+            try {
+                JSONObject object = new JSONObject(json);
+                Iterator keys = object.keys();
+                while (keys.hasNext()) {
+                    String id = (String) keys.next();
+                    Map map = this.tokens;
+                    String string = object.getString(id);
+                    map.put(id, string);
+                }
+            } catch (JSONException e) {
+                Logger4.warn("JwtTokenStore: failed to parse persisted tokens, starting fresh: " + e.getMessage());
+            }
+        }
+        this.loaded = true;
+    }
+
+    public final String getToken(String id) {
+        String token;
+        synchronized (this.tokens) {
+            loadTokens();
+            token = (String) this.tokens.get(id);
+        }
+        return token;
+    }
+}

@@ -1,0 +1,289 @@
+package unnamed;
+
+import android.view.Menu;
+
+import com.torlelio.superapp.app.customtabs.CustomTabsActivity;
+
+import java.io.File;
+import java.net.InetAddress;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Locale;
+
+public final class LambdaDispatcher implements Function1 {
+    public final byte mode;
+
+    public LambdaDispatcher(DownloadDao dao, byte b) {
+        this.mode = b;
+    }
+
+    public LambdaDispatcher(byte b) {
+        this.mode = b;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        try {
+            String text;
+            switch (this.mode) {
+                case 0:
+                    String value = (String) obj;
+                    value.getClass();
+                    StringBuilder sb = new StringBuilder(value.length() + 2);
+                    sb.append('\"');
+                    int length = value.length();
+                    int index = 0;
+                    while (index < length) {
+                        char charAt = value.charAt(index);
+                        if (charAt == '\\') {
+                            sb.append("\\\\");
+                        } else if (charAt == '\"') {
+                            sb.append("\\\"");
+                        } else if (charAt == '<') {
+                            sb.append("");
+                        } else if (charAt == 8232) {
+                            sb.append("");
+                        } else if (charAt == 8233) {
+                            sb.append("");
+                        } else if (charAt < ' ') {
+                            sb.append("");
+                            CharUtils.checkRadix(16);
+                            String num = Integer.toString(charAt, 16);
+                            num.getClass();
+                            sb.append(StringUtils.padStart(num, 4, '0'));
+                        } else {
+                            sb.append(charAt);
+                        }
+                        index++;
+                    }
+                    sb.append('\"');
+                    return sb.toString();
+                case 1:
+                    String input = (String) obj;
+                    input.getClass();
+                    return StringUtils.trim(input).toString();
+                case 21:
+                    FileEntryInfo fileInfo = (FileEntryInfo) obj;
+                    fileInfo.getClass();
+                    String entryName = fileInfo.name;
+                    Locale locale = Locale.ROOT;
+                    return Errors.toLowerCase(locale, entryName, locale);
+                case 22:
+                    ((FileEntryInfo) obj).getClass();
+                    return Unit.INSTANCE;
+                case 27:
+                    Dimensions dimensions = (Dimensions) obj;
+                    dimensions.getClass();
+                    int width = dimensions.width;
+                    int clampedWidth;
+                    if (width >= 0) {
+                        clampedWidth = width;
+                    } else {
+                        clampedWidth = 0;
+                    }
+                    int height = dimensions.height;
+                    int clampedHeight;
+                    if (height < 0) {
+                        clampedHeight = 0;
+                    } else {
+                        clampedHeight = height;
+                    }
+                    return clampedWidth + "" + clampedHeight;
+                case 28:
+                    return Boolean.valueOf(((Long) obj).longValue() >= 0);
+                case 17:
+                    return Boolean.FALSE;
+                case 2:
+                    text = (String) obj;
+                    text.getClass();
+                    boolean notEmpty;
+                    if (text.length() > 0) {
+                        notEmpty = true;
+                    } else {
+                        notEmpty = false;
+                    }
+                    return Boolean.valueOf(notEmpty);
+                case 18:
+                    File file = (File) obj;
+                    if (!file.isDirectory()) {
+                        return Boolean.TRUE;
+                    }
+                    return Boolean.FALSE;
+                case 16:
+                    Throwable th = (Throwable) obj;
+                    th.getClass();
+                    return th.getCause();
+                case 23:
+                    FileEntryInfo fileInfo2 = (FileEntryInfo) obj;
+                    return fileInfo2.name + " " + fileInfo2.path + " " + fileInfo2.size;
+                case 24:
+                    Pair2 pair2 = (Pair2) obj;
+                    pair2.getClass();
+                    return (String) pair2.first;
+                case 5:
+                    int flags = CustomTabsActivity.DEFAULT_FLAGS;
+                    ((String) obj).getClass();
+                    return Unit.INSTANCE;
+                case 6:
+                    if (obj instanceof Object[]) {
+                        return SetFactory.joinToString((Object[]) obj, null, new LambdaDispatcher((byte) 6), 25);
+                    }
+                    return String.valueOf(obj);
+                case 3:
+                    List items = (List) obj;
+                    items.getClass();
+                    return CollectionUtils.joinToString(items, "", null, null, 0, new LambdaDispatcher((byte) 4), 30);
+                case 4:
+                    text = (String) obj;
+                    text.getClass();
+                    return text.concat("");
+                case 7:
+                    IOErrorType errorType = (IOErrorType) obj;
+                    errorType.getClass();
+                    return DataStoreOps.defaultValue();
+                case 10:
+                    DownloadDatabase2 downloadDatabase2 = (DownloadDatabase2) obj;
+                    downloadDatabase2.getClass();
+                    Cursor2 query = downloadDatabase2.query("SELECT * FROM downloads ORDER BY createdAt DESC");
+                    try {
+                        int idIndex = MathUtils.getColumnIndex(query, "");
+                        int urlIndex = MathUtils.getColumnIndex(query, "url");
+                        int fileNameIndex = MathUtils.getColumnIndex(query, "fileName");
+                        int statusIndex = MathUtils.getColumnIndex(query, "status");
+                        int progressIndex = MathUtils.getColumnIndex(query, "progress");
+                        int totalSizeIndex = MathUtils.getColumnIndex(query, "totalSize");
+                        int downloadedSizeIndex = MathUtils.getColumnIndex(query, "downloadedSize");
+                        int createdAtIndex = MathUtils.getColumnIndex(query, "createdAt");
+                        int completedAtIndex = MathUtils.getColumnIndex(query, "completedAt");
+                        int errorMessageIndex = MathUtils.getColumnIndex(query, "errorMessage");
+                        int userAgentIndex = MathUtils.getColumnIndex(query, "userAgent");
+                        int refererIndex = MathUtils.getColumnIndex(query, "referer");
+                        int mimeTypeIndex = MathUtils.getColumnIndex(query, "mimeType");
+                        int filePathIndex = MathUtils.getColumnIndex(query, "filePath");
+                        int storageScopeIndex = MathUtils.getColumnIndex(query, "storageScope");
+                        ArrayList<DownloadItem> arrayList = new ArrayList<>();
+                        while (query.moveToNext()) {
+                            String id = query.getString(idIndex);
+                            String url = query.getString(urlIndex);
+                            String fileName = query.getString(fileNameIndex);
+                            AnyThreadExecutor status = DownloadConverters.toStatus(query.getString(statusIndex));
+                            int progress = (int) query.getLong(progressIndex);
+                            long totalSize = query.getLong(totalSizeIndex);
+                            long downloadedSize = query.getLong(downloadedSizeIndex);
+                            long createdAt = query.getLong(createdAtIndex);
+                            Long completedAt = query.isNull(completedAtIndex) ? null : Long.valueOf(query.getLong(completedAtIndex));
+                            String errorMessage = query.isNull(errorMessageIndex) ? null : query.getString(errorMessageIndex);
+                            String userAgent = query.isNull(userAgentIndex) ? null : query.getString(userAgentIndex);
+                            String referer = query.isNull(refererIndex) ? null : query.getString(refererIndex);
+                            String mimeType = query.isNull(mimeTypeIndex) ? null : query.getString(mimeTypeIndex);
+                            String filePath = query.isNull(filePathIndex) ? null : query.getString(filePathIndex);
+                            AccessLevel storageScope = DownloadConverters.toStorageScope(query.getString(storageScopeIndex));
+                            arrayList.add(new DownloadItem(id, url, fileName, status, progress, totalSize, downloadedSize, createdAt, completedAt, errorMessage, userAgent, referer, mimeType, filePath, storageScope));
+                        }
+                        return arrayList;
+                    } finally {
+                        query.close();
+                    }
+                case 11:
+                    DownloadDatabase2 downloadDatabase22 = (DownloadDatabase2) obj;
+                    downloadDatabase22.getClass();
+                    Cursor2 query2 = downloadDatabase22.query("SELECT * FROM downloads ORDER BY createdAt DESC");
+                    try {
+                        int idIndex = MathUtils.getColumnIndex(query2, "");
+                        int urlIndex = MathUtils.getColumnIndex(query2, "url");
+                        int fileNameIndex = MathUtils.getColumnIndex(query2, "fileName");
+                        int statusIndex = MathUtils.getColumnIndex(query2, "status");
+                        int progressIndex = MathUtils.getColumnIndex(query2, "progress");
+                        int totalSizeIndex = MathUtils.getColumnIndex(query2, "totalSize");
+                        int downloadedSizeIndex = MathUtils.getColumnIndex(query2, "downloadedSize");
+                        int createdAtIndex = MathUtils.getColumnIndex(query2, "createdAt");
+                        int completedAtIndex = MathUtils.getColumnIndex(query2, "completedAt");
+                        int errorMessageIndex = MathUtils.getColumnIndex(query2, "errorMessage");
+                        int userAgentIndex = MathUtils.getColumnIndex(query2, "userAgent");
+                        int refererIndex = MathUtils.getColumnIndex(query2, "referer");
+                        int mimeTypeIndex = MathUtils.getColumnIndex(query2, "mimeType");
+                        int filePathIndex = MathUtils.getColumnIndex(query2, "filePath");
+                        int storageScopeIndex = MathUtils.getColumnIndex(query2, "storageScope");
+                        ArrayList<DownloadItem> arrayList2 = new ArrayList<>();
+                        while (query2.moveToNext()) {
+                            String id = query2.getString(idIndex);
+                            String url = query2.getString(urlIndex);
+                            String fileName = query2.getString(fileNameIndex);
+                            AnyThreadExecutor status = DownloadConverters.toStatus(query2.getString(statusIndex));
+                            int progress = (int) query2.getLong(progressIndex);
+                            long totalSize = query2.getLong(totalSizeIndex);
+                            long downloadedSize = query2.getLong(downloadedSizeIndex);
+                            long createdAt = query2.getLong(createdAtIndex);
+                            Long completedAt = query2.isNull(completedAtIndex) ? null : Long.valueOf(query2.getLong(completedAtIndex));
+                            String errorMessage = query2.isNull(errorMessageIndex) ? null : query2.getString(errorMessageIndex);
+                            String userAgent = query2.isNull(userAgentIndex) ? null : query2.getString(userAgentIndex);
+                            String referer = query2.isNull(refererIndex) ? null : query2.getString(refererIndex);
+                            String mimeType = query2.isNull(mimeTypeIndex) ? null : query2.getString(mimeTypeIndex);
+                            String filePath = query2.isNull(filePathIndex) ? null : query2.getString(filePathIndex);
+                            AccessLevel storageScope = DownloadConverters.toStorageScope(query2.getString(storageScopeIndex));
+                            arrayList2.add(new DownloadItem(id, url, fileName, status, progress, totalSize, downloadedSize, createdAt, completedAt, errorMessage, userAgent, referer, mimeType, filePath, storageScope));
+                        }
+                        return arrayList2;
+                    } finally {
+                        query2.close();
+                    }
+                case 12:
+                    DownloadDatabase2 downloadDatabase23 = (DownloadDatabase2) obj;
+                    downloadDatabase23.getClass();
+                    Cursor2 query3 = downloadDatabase23.query("DELETE FROM downloads");
+                    try {
+                        query3.moveToNext();
+                        return Unit.INSTANCE;
+                    } finally {
+                        query3.close();
+                    }
+                case 13:
+                    Throwable th2 = (Throwable) obj;
+                    th2.getClass();
+                    return th2.getCause();
+                case 14:
+                    DownloadItem downloadItem = (DownloadItem) obj;
+                    return downloadItem.id + " " + downloadItem.fileName + " " + downloadItem.status;
+                case 15:
+                    Byte byteValue = (Byte) obj;
+                    return String.format("", Arrays.copyOf(new Object[]{Integer.valueOf(byteValue.byteValue() & 255)}, 1));
+                case 19:
+                    String name = ((File) obj).getName();
+                    name.getClass();
+                    Locale locale2 = Locale.ROOT;
+                    return Errors.toLowerCase(locale2, name, locale2);
+                case 20:
+                    FileEntryInfo fileInfo3 = (FileEntryInfo) obj;
+                    fileInfo3.getClass();
+                    return Boolean.valueOf(!fileInfo3.isDirectory);
+                case 25:
+                    ((CreationExtras) obj).getClass();
+                    return new ViewFactory.Builder();
+                case 26:
+                    ((Menu) obj).getClass();
+                    return Unit.INSTANCE;
+                case 8:
+                    InetAddress inetAddress = (InetAddress) obj;
+                    inetAddress.getClass();
+                    String hostAddress = inetAddress.getHostAddress();
+                    hostAddress.getClass();
+                    return hostAddress;
+                case 9:
+                    ((FactoryScope) obj).getClass();
+                    return new Object();
+                default:
+                    ((ViewRef) obj).getClass();
+                    return Unit.INSTANCE;
+            }
+        } catch (Throwable throwable) {
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    // Rethrows checked exceptions that invoke cannot declare.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+suspend fun LaunchOnIoCoroutine(block: suspend () -> Unit) {
+    // Exceptions are logged and not rethrown; Errors are not caught and still propagate.
+    try {
+        block()
+    } catch (e: Exception) {
+        AppLog.log(LogLevel.ERROR, "Exception in launchOnIO", e)
+    }
+}

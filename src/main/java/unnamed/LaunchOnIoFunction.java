@@ -1,0 +1,12 @@
+package unnamed;
+
+public final class LaunchOnIoFunction extends MethodReferenceBase implements UnaryFunction {
+    public LaunchOnIoFunction(Object receiver) {
+        super(1, receiver, JobLauncher.class, "launchOnIO", "launchOnIO(Lkotlin/jvm/functions/Function1;)Lkotlinx/coroutines/Job;", 0);
+    }
+
+    @Override
+    public final Object invoke(Object block) {
+        return JobLauncher.launchOnIO((UnaryFunction) block);
+    }
+}

@@ -1,0 +1,154 @@
+package unnamed;
+
+import androidx.window.extensions.layout.WindowLayoutComponent;
+
+import com.torlelio.superapp.app.BaseApplication;
+import com.torlelio.superapp.features.soundwave.SoundWaveActivity;
+import com.torlelio.superapp.features.soundwave.work.service.SoundWaveService;
+import com.torlelio.superapp.features.webapp.WebAppActivity;
+
+import java.util.BitSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.Executors;
+
+/**
+ * Lazily creates one of several values, chosen by {@link #type}.
+ */
+public final class LazyServiceProvider implements Action
+{
+    public final byte type;
+
+    public LazyServiceProvider(byte type)
+    {
+        this.type = type;
+    }
+
+    public LazyServiceProvider(CompositeHandler handler)
+    {
+        this.type = 9;
+    }
+
+    @Override
+    public final Object invoke()
+    {
+        byte type = this.type;
+        DefaultSettingsLoader loader = null;
+        Unit unit = Unit.INSTANCE;
+        int count = 0;
+        switch (type) {
+            case 0:
+                EnumEntryList placements = AdPlacement.ENTRIES;
+                int initial = HashMapUtil.mapCapacity(CollectionSizes.collectionSizeOrDefault(placements, 10));
+                int capacity = initial >= 16 ? initial : 16 ;
+                Map map = new LinkedHashMap<>(capacity);
+                for (AdPlacement placement : (Iterable<AdPlacement>) placements) {
+                    String name = placement.name().toLowerCase(Locale.ROOT);
+                    name.getClass();
+                    String key = "ads.placement." + name + ".enabled";
+                    int ordinal = placement.ordinal();
+                    boolean enabled = ordinal != 2 && ordinal != 3 && ordinal != 4 && ordinal != 20;
+                    map.put(name, new FeatureFlag(key, BooleanValueType.INSTANCE, enabled, ""));
+                }
+                return map;
+            case 1:
+                return new Buffer2();
+            case 2:
+                return Executors.newSingleThreadExecutor(new WorkerThreadFactory((byte) 3));
+            case 3:
+            case 4:
+                return unit;
+            case 5:
+                int defaultId = SoundWaveActivity.DEFAULT_ID;
+                PremiumLicenseManager licenseManager = ServiceLocator.licenseManager();
+                JobScope jobScope = ServiceLocator.jobScope();
+                SoundWaveUseCases deps = new SoundWaveUseCases(licenseManager.getState(), new JobScopeTask(jobScope, null, (byte) 0), new LicenseTask(licenseManager, null, (byte) 1), new LicenseTask(licenseManager, null, (byte) 2), new JobScopeTask(jobScope, null, (byte) 1));
+                return new SoundWaveViewModelFactory(deps, (byte) 1);
+            case 6:
+                int zeroValue = SoundWaveService.ZERO_VALUE;
+                return AudioEffectHolder.INSTANCE;
+            case 7:
+            case 8:
+                return unit;
+            case 9:
+                String bitsetList = "";
+                try {
+                    Class systemProperties = Class.forName("android.os.SystemProperties");
+                    Object result = systemProperties.getMethod("get", String.class, String.class).invoke(systemProperties, "ro.build.backported_fixes.alias_bitset.long_list", "");
+                    result.getClass();
+                    bitsetList = (String) result;
+                } catch (Exception e) {
+                }
+                ListBuilder values = CollectionsKt.createListBuilder();
+                for (String str : (List<String>) StringUtils.split(bitsetList, new char[]{','}, 6)) {
+                    try {
+                        values.add(Long.valueOf(Long.parseLong(str)));
+                        continue;
+                    } catch (NumberFormatException e) {
+                    }
+                    // Stops at the first entry that is not a number.
+                    break;
+                }
+                BitSet set = BitSet.valueOf(CollectionUtils.toLongArray(CollectionsKt.build(values)));
+                int size = set.size();
+                if (size != 0) {
+                    OrderedList bits = new OrderedList(size);
+                    for (; count >= 0; count++ , count = set.nextSetBit(count)) {
+                        if (set.get(count)) {
+                            bits.add(count);
+                        }
+                        if (count == Integer.MAX_VALUE) {
+                            break;
+                        }
+                    }
+                    return ViewBindings.wrap(bits);
+                }
+                return EmptySet.INSTANCE;
+            case 10:
+                Object value;
+                try {
+                    BaseApplication app = FontCompat.application;
+                    if (app != null) {
+                        value = FontCompat.readFlag(app);
+                    } else {
+                        throw new IllegalStateException("Application runtime is not initialized yet.");
+                    }
+                } catch (Throwable error) {
+                    value = new ResultFailure(error);
+                }
+                Object b = value;
+                if (b instanceof ResultFailure) {
+                    b = false;
+                }
+                return (Boolean) b;
+            case 11:
+                return EmptyList.INSTANCE;
+            case 12:
+                break;
+            case 13:
+                int defaultMode = WebAppActivity.DEFAULT_MODE;
+                break;
+            default:
+                try {
+                    ClassLoader classLoader = WindowExtensionsHost.class.getClassLoader();
+                    WindowComponentProvider provider = null;
+                    if (classLoader != null) {
+                        provider = new WindowComponentProvider(classLoader, new WindowLayoutRegistrar(classLoader, (byte) 0));
+                    }
+                    if (provider != null) {
+                        WindowLayoutComponent component = provider.getWindowLayoutComponent();
+                        if (component != null) {
+                            WindowLayoutRegistrar registrar = new WindowLayoutRegistrar(classLoader, (byte) 0);
+                            int level = ExtensionsLevel.vendorApiLevel();
+                            loader = level >= 9 ? new ExtensionBackendLevel9(component, registrar) : level >= 6 ? new ExtensionBackendLevel6(component, registrar) : level >= 2 ? new ExtensionBackendLevel2(component, registrar) : level == 1 ? new ExtensionBackendLevel1(component, registrar) : new DefaultSettingsLoader();
+                        }
+                    }
+                } catch (Throwable ignored) {
+                }
+                return loader;
+        }
+        return unit;
+    }
+}

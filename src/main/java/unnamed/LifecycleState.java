@@ -1,0 +1,11 @@
+package unnamed;
+
+public enum LifecycleState {
+    DISABLED,
+    STARTING,
+    RUNNING,
+    FAILED;
+
+    private LifecycleState() {
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed
+
+class ListSubmitTask(
+    private val items: List<Item>,
+    private val mode: Int,
+) {
+
+    suspend fun run(): Any? {
+        if (mode == 0) {
+            return ScopeUtils.runInScope(SuspendingTask(items, null, 13))
+        } else {
+            // Items are copied into a new list in their order and their futures are awaited
+            // together.
+            return FutureAwait.await(
+                FutureList(ArrayList(items.map { FutureUtil.wrap(it.future()) }), false, ExecutorUtils.executor())
+            )
+        }
+    }
+
+}

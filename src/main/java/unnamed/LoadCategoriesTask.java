@@ -1,0 +1,1097 @@
+package unnamed;
+
+import android.app.UiModeManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.SystemClock;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.widget.ArrayAdapter;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.torlelio.nextui.appearance.AppearanceManager;
+import com.torlelio.nextui.appearance.AppearancePreferences;
+import com.torlelio.nextui.appearance.AppearanceState;
+import com.torlelio.nextui.dialog.AlertDialogBuilder;
+import com.torlelio.nextui.dialog.BottomSheetDialog;
+import com.torlelio.nextui.elements.LinearProgressIndicator;
+import com.torlelio.nextui.elements.MaterialAutoCompleteTextView;
+import com.torlelio.nextui.elements.SearchBar;
+import com.torlelio.nextui.elements.ShapeableImageView;
+import com.torlelio.nextui.elements.TextView;
+import com.torlelio.nextui.elements.Toolbar;
+import com.torlelio.superapp.R;
+import com.torlelio.superapp.app.BaseApplication;
+import com.torlelio.superapp.app.customtabs.CustomTabsActivity;
+import com.torlelio.superapp.app.settings.fragment.AboutSettingsFragment;
+import com.torlelio.superapp.app.settings.fragment.FollowUsFragment;
+import com.torlelio.superapp.features.devicecare.fragment.AppsFragment;
+import com.torlelio.superapp.features.devicecare.fragment.CpuFragment;
+import com.torlelio.superapp.features.devicecare.fragment.DeviceInfoFragment;
+import com.torlelio.superapp.features.dpad.DpadActivity;
+import com.torlelio.superapp.features.filemanager.fragment.FileManagerHomeFragment;
+import com.torlelio.superapp.features.soundwave.fragment.EqualizerFragment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Objects;
+import java.util.Set;
+import java.util.concurrent.CancellationException;
+
+import np.NPFog;
+
+/** Coroutine body shared by several screens; classId selects which block runs. */
+public final class LoadCategoriesTask extends hu7 implements y53 {
+    /**
+     * Selects the block run by create, invoke and invokeSuspend. Ids 0 to 28 are matched
+     * explicitly; any other value runs the default block, and create always rebuilds that block
+     * with id 29.
+     */
+    public final byte classId;
+    /**
+     * Not final because create fills it after construction for the ids that take their first value
+     * from the invoke argument.
+     */
+    public Object first;
+    public final Object second;
+
+    public LoadCategoriesTask(Object p, Object p2, qe1 completion, byte classId) {
+        this.classId = classId;
+        this.first = p;
+        this.second = p2;
+        super(2, completion);
+    }
+
+    /**
+     * For ids whose first value arrives per call, first stays null here and create assigns the
+     * invoke argument right after construction.
+     */
+    public LoadCategoriesTask(Object p, qe1 completion, byte classId) {
+        this.classId = classId;
+        this.second = p;
+        super(2, completion);
+    }
+
+    /**
+     * Applies an equalizer snapshot to the fragment's views for id 25. first holds the snapshot
+     * (may be null) and second the fragment.
+     */
+    private Object setupEqualizerUi(Object result) {
+        EqualizerSnapshot snapshot = (EqualizerSnapshot) this.first;
+        uq6.x(result);
+        EqualizerFragment equalizerFragment = (EqualizerFragment) this.second;
+        hd8 unit = hd8.a;
+        // A null snapshot clears both the preset list and the dropdown text instead of leaving
+        // stale presets from an earlier device.
+        if (snapshot == null) {
+            zd2 emptyList = zd2.a;
+            equalizerFragment.presetNames = emptyList;
+            EqualizerBinding equalizerBinding = equalizerFragment.binding;
+            ((MaterialAutoCompleteTextView) equalizerBinding.presetDropdown).setAdapter(new ArrayAdapter(equalizerFragment.requireContext(), R.layout.item_exposed_dropdown, emptyList));
+            EqualizerBinding equalizerBinding2 = equalizerFragment.binding;
+            ((MaterialAutoCompleteTextView) equalizerBinding2.presetDropdown).setText("", false);
+            return unit;
+        }
+        ArrayList arrayList = equalizerFragment.bandViews;
+        try {
+            short numberOfBands = snapshot.numberOfBands;
+            List<String> presets = snapshot.presets;
+            List<Integer> bandLevels = snapshot.bandFrequencies;
+            // Only the first min(numberOfBands, bandViews.size()) views are used, so a device
+            // reporting more bands than there are views never indexes past the view list; views
+            // beyond that count are hidden below.
+            int bandsToUse = Math.min(numberOfBands, arrayList.size());
+            Iterator iterator = arrayList.iterator();
+            int index = 0;
+            while (iterator.hasNext()) {
+                Object element = iterator.next();
+                int index2 = index + 1;
+                Integer num = null;
+                // The index goes negative only after int overflow, which ends the loop with a
+                // throw.
+                if (index < 0) {
+                    q71.X();
+                    throw null;
+                }
+                BandViews bandViews = (BandViews) element;
+                if (index < bandsToUse) {
+                    View seekBar = bandViews.slider;
+                    TextView tvLabel = bandViews.label;
+                    seekBar.setVisibility(0);
+                    tvLabel.setVisibility(0);
+                    int[] defaultFreqs = FrequencyTable.buildFrequencies(bandsToUse);
+                    Integer levelMh = (Integer) p71.p0(bandLevels, index);
+                    int freq;
+                    if (levelMh != null) {
+                        if (levelMh.intValue() > 0) {
+                            num = levelMh;
+                        }
+                        // A reported frequency is used only when it is positive; null, zero or
+                        // negative falls back to the generated default for the same index, so
+                        // defaultFreqs must have at least bandsToUse entries.
+                        freq = num != null ? num.intValue() : defaultFreqs[index];
+                    } else {
+                        freq = defaultFreqs[index];
+                    }
+                    // Label rules: 1000 and up shows kilohertz, whole when exact and fractional
+                    // otherwise. For example, 2000 gives the number 2, 1500 gives 1.5 and 250
+                    // stays in hertz. Zero or negative always reads "0 Hz".
+                    String text = freq > 0 ? freq >= 1000 ? Errors.appendSuffix(((float) freq) / 1000.0f % 1.0f == 0.0f ? String.valueOf((int) (((float) freq) / 1000.0f)) : String.valueOf(((float) freq) / 1000.0f), " kHz") : Errors.formatInt(freq, " Hz") : "0 Hz";
+                    tvLabel.setText(text);
+                    // Labels of disabled sliders are drawn at half opacity so they match the
+                    // slider state at the time of this call.
+                    tvLabel.setAlpha(bandViews.slider.isEnabled() ? 1.0f : 0.5f);
+                } else {
+                    // Visibility 8 is View.GONE, so unused bands take no layout space. The shown
+                    // bands use 0, View.VISIBLE.
+                    bandViews.slider.setVisibility(8);
+                    bandViews.label.setVisibility(8);
+                }
+                index = index2;
+            }
+            // Presets are copied before the extra entry is appended, so the snapshot's list is
+            // never modified and the appended entry is always the last dropdown index.
+            ArrayList modifiablePresets = new ArrayList((Collection) presets);
+            modifiablePresets.add(equalizerFragment.getString(NPFog.d(2091191721)));
+            equalizerFragment.presetNames = modifiablePresets;
+            EqualizerBinding equalizerBinding3 = equalizerFragment.binding;
+            ((MaterialAutoCompleteTextView) equalizerBinding3.presetDropdown).setAdapter(new ArrayAdapter(equalizerFragment.requireContext(), R.layout.item_exposed_dropdown, equalizerFragment.presetNames));
+            int selectedPresetIndex = ((Number) equalizerFragment.getViewModel().presetIndex.flow.getValue()).intValue();
+            // Only the upper bound is checked. A negative stored index throws from get and ends in
+            // the catch below, which logs it.
+            if (selectedPresetIndex < equalizerFragment.presetNames.size()) {
+                // The flag is true only for the duration of the programmatic setText, so code
+                // watching it can tell this change from a user selection.
+                equalizerFragment.isUpdatingPreset = true;
+                EqualizerBinding equalizerBinding4 = equalizerFragment.binding;
+                ((MaterialAutoCompleteTextView) equalizerBinding4.presetDropdown).setText((CharSequence) equalizerFragment.presetNames.get(selectedPresetIndex), false);
+                equalizerFragment.isUpdatingPreset = false;
+            }
+            equalizerFragment.setupTvFocusOrder();
+            return unit;
+        } catch (Exception e) {
+            Log.w("EqualizerFragment", "setupEqualizerUiFromProperties error", e);
+            return unit;
+        }
+    }
+
+    /**
+     * Builds a fresh task for every invocation so no run shares captured state with another. For
+     * ids 2, 8, 9, 12, 17, 18, 19, 21, 24 and 25 the incoming value becomes first; the others copy
+     * both captured fields.
+     */
+    @Override
+    public final qe1 create(Object value, qe1 completion) {
+        switch (this.classId) {
+            case 0:
+                return new LoadCategoriesTask((AboutSettingsFragment) this.first, (String) this.second, completion, (byte) 0);
+            case 1:
+                // Id 1 loads the normalized form of the captured address into the web view.
+                return new LoadCategoriesTask((BrowserWebView) this.first, (String) this.second, completion, (byte) 1);
+            case 2: {
+                LoadCategoriesTask task = new LoadCategoriesTask((AppearanceManager) this.second, completion, (byte) 2);
+                task.first = value;
+                return task;
+            }
+            case 3:
+                // Id 3 returns the sorted app list built in invokeSuspend.
+                return new LoadCategoriesTask((Context) this.first, (AppsFragment) this.second, completion, (byte) 3);
+            case 4:
+                return new LoadCategoriesTask((SearchRequest) this.first, (Options) this.second, completion, (byte) 4);
+            case 5:
+                return new LoadCategoriesTask((SessionFactory2) this.first, (Event) this.second, completion, (byte) 5);
+            case 6:
+                return new LoadCategoriesTask((ListenerHolder) this.first, (Event) this.second, completion, (byte) 6);
+            case 7:
+                return new LoadCategoriesTask((BaseApplication) this.first, (String) this.second, completion, (byte) 7);
+            case 8: {
+                LoadCategoriesTask task = new LoadCategoriesTask((LinkedHashSet) this.second, completion, (byte) 8);
+                task.first = value;
+                return task;
+            }
+            case 9: {
+                LoadCategoriesTask task = new LoadCategoriesTask((List) this.second, completion, (byte) 9);
+                task.first = value;
+                return task;
+            }
+            case 10:
+                // Id 10 returns a share URI for the bitmap, or null on failure.
+                return new LoadCategoriesTask((SearchBinding) this.first, (Bitmap) this.second, completion, (byte) 10);
+            case 11:
+                return new LoadCategoriesTask((BrowserTabFragment) this.first, (Toolbar) this.second, completion, (byte) 11);
+            case 12: {
+                LoadCategoriesTask task = new LoadCategoriesTask((BrowserTabFragment) this.second, completion, (byte) 12);
+                task.first = value;
+                return task;
+            }
+            case 13:
+                return new LoadCategoriesTask((BrowserTabFragment) this.first, (String) this.second, completion, (byte) 13);
+            case 14:
+                return new LoadCategoriesTask((RefreshWorker) this.first, (ResultCallback) this.second, completion, (byte) 14);
+            case 15:
+                return new LoadCategoriesTask((TextResolver) this.first, (String) this.second, completion, (byte) 15);
+            case 16:
+                return new LoadCategoriesTask((CpuFragment) this.first, (CpuInfo) this.second, completion, (byte) 16);
+            case 17: {
+                LoadCategoriesTask task = new LoadCategoriesTask((CustomTabsActivity) this.second, completion, (byte) 17);
+                task.first = value;
+                return task;
+            }
+            case 18: {
+                LoadCategoriesTask task = new LoadCategoriesTask((Set) this.second, completion, (byte) 18);
+                task.first = value;
+                return task;
+            }
+            case 19: {
+                LoadCategoriesTask task = new LoadCategoriesTask((y16) this.second, completion, (byte) 19);
+                task.first = value;
+                return task;
+            }
+            case 20:
+                return new LoadCategoriesTask((DeviceInfoFragment) this.first, (DynamicInfoSample) this.second, completion, (byte) 20);
+            case 21: {
+                LoadCategoriesTask task = new LoadCategoriesTask((DownloadManager) this.second, completion, (byte) 21);
+                task.first = value;
+                return task;
+            }
+            case 22:
+                // Ids 22 and 23 share the holder in first: one opens a stream on its file, the
+                // other reads from its stream.
+                return new LoadCategoriesTask((sg6) this.first, (pg6) this.second, completion, (byte) 22);
+            case 23:
+                return new LoadCategoriesTask((sg6) this.first, (byte[]) this.second, completion, (byte) 23);
+            case 24: {
+                LoadCategoriesTask task = new LoadCategoriesTask((DpadActivity) this.second, completion, (byte) 24);
+                task.first = value;
+                return task;
+            }
+            case 25: {
+                LoadCategoriesTask task = new LoadCategoriesTask((EqualizerFragment) this.second, completion, (byte) 25);
+                task.first = value;
+                return task;
+            }
+            case 26:
+                return new LoadCategoriesTask((FileManagerHomeFragment) this.first, (List) this.second, completion, (byte) 26);
+            case 27:
+                return new LoadCategoriesTask((FileManagerHomeFragment) this.first, (ArrayList) this.second, completion, (byte) 27);
+            case 28:
+                return new LoadCategoriesTask((VoiceSearchController) this.first, (String) this.second, completion, (byte) 28);
+            default:
+                return new LoadCategoriesTask((FollowUsFragment) this.first, (Bitmap) this.second, completion, (byte) 29);
+        }
+    }
+
+    /**
+     * Every call runs on a new instance from create. Ids that produce a value (3, 4, 10, 15, 22,
+     * 23, 28, and 0) return what invokeSuspend returns; all other ids discard it and return unit.
+     */
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        hd8 unit = hd8.a;
+        switch (this.classId) {
+            case 0:
+                return ((LoadCategoriesTask) create((zf1) p1, (qe1) p2)).invokeSuspend(unit);
+            case 1:
+                ((LoadCategoriesTask) create((zf1) p1, (qe1) p2)).invokeSuspend(unit);
+                return unit;
+            case 2:
+                ((LoadCategoriesTask) create((AppearancePreferences) p1, (qe1) p2)).invokeSuspend(unit);
+                return unit;
+            case 3:
+                return ((LoadCategoriesTask) create((zf1) p1, (qe1) p2)).invokeSuspend(unit);
+            case 4:
+                return ((LoadCategoriesTask) create((zf1) p1, (qe1) p2)).invokeSuspend(unit);
+            case 5:
+                ((LoadCategoriesTask) create((zf1) p1, (qe1) p2)).invokeSuspend(unit);
+                return unit;
+            case 6:
+                ((LoadCategoriesTask) create((zf1) p1, (qe1) p2)).invokeSuspend(unit);
+                return unit;
+            case 7:
+                ((LoadCategoriesTask) create((zf1) p1, (qe1) p2)).invokeSuspend(unit);
+                return unit;
+            case 8:
+                ((LoadCategoriesTask) create((q55) p1, (qe1) p2)).invokeSuspend(unit);
+                return unit;
+            case 9:
+                ((LoadCategoriesTask) create((q55) p1, (qe1) p2)).invokeSuspend(unit);
+                return unit;
+            case 10:
+                return ((LoadCategoriesTask) create((zf1) p1, (qe1) p2)).invokeSuspend(unit);
+            case 11:
+                ((LoadCategoriesTask) create((zf1) p1, (qe1) p2)).invokeSuspend(unit);
+                return unit;
+            case 12:
+                ((LoadCategoriesTask) create((String) p1, (qe1) p2)).invokeSuspend(unit);
+                return unit;
+            case 13:
+                ((LoadCategoriesTask) create((zf1) p1, (qe1) p2)).invokeSuspend(unit);
+                return unit;
+            case 14:
+                ((LoadCategoriesTask) create((zf1) p1, (qe1) p2)).invokeSuspend(unit);
+                return unit;
+            case 15:
+                return ((LoadCategoriesTask) create((zf1) p1, (qe1) p2)).invokeSuspend(unit);
+            case 16:
+                ((LoadCategoriesTask) create((zf1) p1, (qe1) p2)).invokeSuspend(unit);
+                return unit;
+            case 17:
+                ((LoadCategoriesTask) create((zf1) p1, (qe1) p2)).invokeSuspend(unit);
+                return unit;
+            case 18:
+                ((LoadCategoriesTask) create((q55) p1, (qe1) p2)).invokeSuspend(unit);
+                return unit;
+            case 19:
+                ((LoadCategoriesTask) create((q55) p1, (qe1) p2)).invokeSuspend(unit);
+                return unit;
+            case 20:
+                ((LoadCategoriesTask) create((zf1) p1, (qe1) p2)).invokeSuspend(unit);
+                return unit;
+            case 21:
+                ((LoadCategoriesTask) create((List) p1, (qe1) p2)).invokeSuspend(unit);
+                return unit;
+            case 22:
+                return ((LoadCategoriesTask) create((zf1) p1, (qe1) p2)).invokeSuspend(unit);
+            case 23:
+                return ((LoadCategoriesTask) create((zf1) p1, (qe1) p2)).invokeSuspend(unit);
+            case 24:
+                ((LoadCategoriesTask) create((zf1) p1, (qe1) p2)).invokeSuspend(unit);
+                return unit;
+            case 25:
+                ((LoadCategoriesTask) create((EqualizerSnapshot) p1, (qe1) p2)).invokeSuspend(unit);
+                return unit;
+            case 26:
+                ((LoadCategoriesTask) create((zf1) p1, (qe1) p2)).invokeSuspend(unit);
+                return unit;
+            case 27:
+                ((LoadCategoriesTask) create((zf1) p1, (qe1) p2)).invokeSuspend(unit);
+                return unit;
+            case 28:
+                return ((LoadCategoriesTask) create((zf1) p1, (qe1) p2)).invokeSuspend(unit);
+            default:
+                ((LoadCategoriesTask) create((zf1) p1, (qe1) p2)).invokeSuspend(unit);
+                return unit;
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        try {
+            switch (this.classId) {
+                case 0: {
+                    String url = (String) this.second;
+                    hd8 unit = hd8.a;
+                    uq6.x(result);
+                    AboutSettingsFragment fragment = (AboutSettingsFragment) this.first;
+                    if (fragment.isAdded()) {
+                        PackageManager packageManager = fragment.requireContext().getPackageManager();
+                        boolean isPlayAvailable = false;
+                        try {
+                            // Lookup with flags 0 only tests presence; a missing package throws
+                            // and leaves isPlayAvailable false.
+                            packageManager.getPackageInfo("com.android.vending", 0);
+                            isPlayAvailable = true;
+                        } catch (PackageManager.NameNotFoundException e) {
+                            // Play Store is not installed
+                        }
+                        // Without that package, non-television devices open the page in
+                        // CustomTabsActivity. Television devices, and any device with the package,
+                        // go to an ACTION_VIEW intent.
+                        if (!isPlayAvailable) {
+                            Context context2 = fragment.requireContext();
+                            Object systemService = context2.getSystemService("uimode");
+                            // Mode type 4 is Configuration.UI_MODE_TYPE_TELEVISION.
+                            boolean isTelevision = ((UiModeManager) systemService).getCurrentModeType() == 4;
+                            if (!isTelevision) {
+                                Context context3 = fragment.getContext();
+                                Intent intent = new Intent(context3, CustomTabsActivity.class);
+                                intent.putExtra("website_url", url);
+                                fragment.startActivity(intent);
+                                return unit;
+                            }
+                        }
+                        Uri websiteUrl = Uri.parse(url);
+                        // No handler check is made here. If no activity resolves the intent, the
+                        // exception leaves through the outer catch.
+                        fragment.startActivity(new Intent("android.intent.action.VIEW", websiteUrl));
+                    }
+                    return unit;
+                }
+                case 1:
+                    uq6.x(result);
+                    ((BrowserWebView) this.first).loadUrl(UrlUtils2.normalizeUrl((String) this.second));
+                    return hd8.a;
+                case 2: {
+                    AppearancePreferences value = (AppearancePreferences) this.first;
+                    uq6.x(result);
+                    w55 mutableState = AppearanceManager.access$get_state$p((AppearanceManager) this.second);
+                    // Replaces the manager's state unconditionally with the new preferences and
+                    // the second constructor flag set to true.
+                    AppearanceState newValue = new AppearanceState(value, true);
+                    ck7 stateImpl = (ck7) mutableState;
+                    stateImpl.j(null, newValue);
+                    return hd8.a;
+                }
+                case 3: {
+                    uq6.x(result);
+                    Context context4 = (Context) this.first;
+                    if (Errors.isEnabled(Flag.INSTANCE)) {
+                        SystemClock.elapsedRealtimeNanos();
+                        // This branch builds the same list as the else branch below, wrapped in
+                        // try/finally; keep the two in step when changing either.
+                        try {
+                            Context applicationContext = context4.getApplicationContext();
+                            PackageManager packageManager2 = applicationContext.getPackageManager();
+                            // Keyed by package name, so an app with several launcher activities
+                            // appears once. Insertion order is kept, and a repeated put replaces
+                            // the value without moving the entry.
+                            LinkedHashMap linkedHashMap = new LinkedHashMap();
+                            List<ResolveInfo> queryLauncherActivities2 = (List<ResolveInfo>) AppsFragment.queryLauncherActivities(packageManager2);
+                            for (ResolveInfo resInfo : queryLauncherActivities2) {
+                                ActivityInfo activityInfo = resInfo.activityInfo;
+                                if (activityInfo != null) {
+                                    ApplicationInfo applicationInfo = activityInfo.applicationInfo;
+                                    if (applicationInfo != null) {
+                                        linkedHashMap.put(applicationInfo.packageName, applicationInfo);
+                                    }
+                                }
+                            }
+                            // Falls back to every installed application only when the launcher
+                            // query found nothing. 128 is PackageManager.GET_META_DATA.
+                            if (linkedHashMap.isEmpty()) {
+                                List<ApplicationInfo> installedApplications = packageManager2.getInstalledApplications(128);
+                                for (ApplicationInfo it : installedApplications) {
+                                    linkedHashMap.put(it.packageName, it);
+                                }
+                            }
+                            ArrayList arrayList = new ArrayList();
+                            for (Object element : linkedHashMap.values()) {
+                                ApplicationInfo appInfo = (ApplicationInfo) element;
+                                int i = appInfo.flags;
+                                // Skip system apps that were never updated
+                                if ((i & 1) == 0 || (i & 128) != 0) {
+                                    String pkg = appInfo.packageName;
+                                    String packageName = applicationContext.getPackageName();
+                                    // The app's own package name is passed in so the check can
+                                    // compare against it.
+                                    if (!AppsFragment.isProtectedPackage(packageName, pkg)) {
+                                        try {
+                                            String appName = appInfo.loadLabel(packageManager2).toString();
+                                            Drawable appIcon = packageManager2.getApplicationIcon(pkg);
+                                            arrayList.add(new AppItem(appName, appIcon, pkg));
+                                        } catch (PackageManager.NameNotFoundException e) {
+                                            // App was removed meanwhile
+                                        }
+                                    }
+                                }
+                            }
+                            // Sorting is skipped for zero or one item. The result may be empty and
+                            // is never null.
+                            if (arrayList.size() > 1) {
+                                u71.a0(arrayList, new MapToStringFunction((byte) 2));
+                            }
+                            arrayList.size();
+                            return arrayList;
+                        } finally {
+                            SystemClock.elapsedRealtimeNanos();
+                        }
+                    } else {
+                        // Same listing as the branch above without the surrounding try/finally.
+                        // The flag is read once per run, so one run never mixes the two.
+                        Context applicationContext2 = context4.getApplicationContext();
+                        PackageManager packageManager3 = applicationContext2.getPackageManager();
+                        LinkedHashMap linkedHashMap2 = new LinkedHashMap();
+                        List<ResolveInfo> queryLauncherActivities3 = (List<ResolveInfo>) AppsFragment.queryLauncherActivities(packageManager3);
+                        for (ResolveInfo resInfo2 : queryLauncherActivities3) {
+                            ActivityInfo activityInfo2 = resInfo2.activityInfo;
+                            if (activityInfo2 != null) {
+                                ApplicationInfo applicationInfo2 = activityInfo2.applicationInfo;
+                                if (applicationInfo2 != null) {
+                                    linkedHashMap2.put(applicationInfo2.packageName, applicationInfo2);
+                                }
+                            }
+                        }
+                        if (linkedHashMap2.isEmpty()) {
+                            List<ApplicationInfo> installedApplications2 = packageManager3.getInstalledApplications(128);
+                            for (ApplicationInfo it2 : installedApplications2) {
+                                linkedHashMap2.put(it2.packageName, it2);
+                            }
+                        }
+                        ArrayList arrayList2 = new ArrayList();
+                        for (Object element2 : linkedHashMap2.values()) {
+                            ApplicationInfo appInfo2 = (ApplicationInfo) element2;
+                            int i2 = appInfo2.flags;
+                            boolean z = true;
+                            // Excludes system apps that were never updated, the same rule as the
+                            // branch above.
+                            if ((i2 & 1) != 0 && (i2 & 128) == 0) {
+                                z = false;
+                            }
+                            if (z) {
+                                String pkg2 = appInfo2.packageName;
+                                String packageName2 = applicationContext2.getPackageName();
+                                if (!AppsFragment.isProtectedPackage(packageName2, pkg2)) {
+                                    try {
+                                        String appName2 = appInfo2.loadLabel(packageManager3).toString();
+                                        Drawable appIcon2 = packageManager3.getApplicationIcon(pkg2);
+                                        arrayList2.add(new AppItem(appName2, appIcon2, pkg2));
+                                    } catch (PackageManager.NameNotFoundException e4) {
+                                        // App was removed meanwhile
+                                    }
+                                }
+                            }
+                        }
+                        if (arrayList2.size() > 1) {
+                            u71.a0(arrayList2, new MapToStringFunction((byte) 2));
+                        }
+                        arrayList2.size();
+                        return arrayList2;
+                    }
+                }
+                case 4: {
+                    uq6.x(result);
+                    SearchRequest searchRequest = (SearchRequest) this.first;
+                    ItemSnapshot oldItems = searchRequest.oldItems;
+                    ItemSnapshot newItems = searchRequest.newItems;
+                    Dimension dimension = (Dimension) ((Options) this.second).dimension;
+                    int oldCount = oldItems.count;
+                    int newCount = newItems.count;
+                    // Runs the diff over old and new snapshots of the sizes read just above.
+                    iy1 diffResult = xa3.a(new SearchMatcher(oldItems, newItems, dimension, oldCount, newCount));
+                    x24 range = a91.z0(0, oldItems.count);
+                    // True when any old position still maps to a new one
+                    boolean isMatch = false;
+                    // isMatch stays false when there are no old items, and also when every old
+                    // position is reported as -1, meaning it maps to no new position.
+                    if (!(range instanceof Collection) || !((Collection) range).isEmpty()) {
+                        Iterator iterator = range.iterator();
+                        while (((y24) iterator).c) {
+                            if (diffResult.a(((v24) iterator).nextInt()) != -1) {
+                                isMatch = true;
+                                break;
+                            }
+                        }
+                    }
+                    return new MatchResult(diffResult, isMatch);
+                }
+                case 5:
+                    uq6.x(result);
+                    ((SessionFactory2) this.first).notifyEvent(((Event) this.second).data);
+                    return hd8.a;
+                case 6: {
+                    uq6.x(result);
+                    // Listeners are notified in iteration order; an exception from one stops the
+                    // rest and leaves through the outer catch.
+                    Iterator it3 = ((ListenerHolder) this.first).listeners.iterator();
+                    while (it3.hasNext()) {
+                        ((Listener) it3.next()).notifyEvent(((Event) this.second).data);
+                    }
+                    return hd8.a;
+                }
+                case 7:
+                    uq6.x(result);
+                    SwitchAnimator.applyTo((BaseApplication) this.first, (String) this.second);
+                    return hd8.a;
+                case 8: {
+                    q55 preferences = (q55) this.first;
+                    uq6.x(result);
+                    // The key string names data already persisted. Changing it leaves earlier
+                    // bookmarks stored under the old name.
+                    y16 key = new y16("bookmarks_v3");
+                    LinkedHashSet bookmarks = (LinkedHashSet) this.second;
+                    preferences.f(key, bookmarks);
+                    return hd8.a;
+                }
+                case 9: {
+                    q55 preferences2 = (q55) this.first;
+                    uq6.x(result);
+                    y16 preferenceKey = new y16("home_bookmarks_v3");
+                    // Duplicates are removed before encoding, so the stored set reflects the
+                    // deduplicated list.
+                    LinkedHashSet encodeBookmarks = BookmarkStore.encodeBookmarks(BookmarkStore.dedupeBookmarks((List) this.second));
+                    preferences2.f(preferenceKey, encodeBookmarks);
+                    return hd8.a;
+                }
+                case 10: {
+                    uq6.x(result);
+                    Context context5 = (Context) ((SearchBinding) this.first).context;
+                    // Each call overwrites the same cache file, so a newer share replaces the
+                    // image of an earlier one.
+                    File imagesFolder = new File(context5.getCacheDir(), "images");
+                    try {
+                        imagesFolder.mkdirs();
+                        File file = new File(imagesFolder, "shared_image.png");
+                        FileOutputStream stream = new FileOutputStream(file);
+                        try {
+                            ((Bitmap) this.second).compress(Bitmap.CompressFormat.PNG, 90, stream);
+                            stream.flush();
+                        } catch (Throwable th) {
+                            // Closes the stream before rethrowing the original error, so a failed
+                            // compress does not leak the file handle.
+                            ji8.g(stream, th);
+                            throw th;
+                        }
+                        stream.close();
+                        return AppHelper.getShareUri(context5, file, null);
+                    } catch (CancellationException e5) {
+                        throw e5;
+                    } catch (Exception e6) {
+                        return null;
+                    }
+                }
+                case 11: {
+                    uq6.x(result);
+                    Object outcome = null;
+                    CoreRepositories coreRepositories = CoreRepositories2.repositories;
+                    if (coreRepositories != null) {
+                        if (coreRepositories.flags.isBookmarkSyncEnabled() && ((BrowserTabFragment) this.first).isAdded() && ((BrowserTabFragment) this.first).getActivity() != null) {
+                            BrowserTabFragment fragment2 = (BrowserTabFragment) this.first;
+                            Context context6 = fragment2.requireContext();
+                            Context activity = ((BrowserTabFragment) this.first).requireActivity();
+                            Toolbar toolbar = (Toolbar) this.second;
+                            BrowserTabFragment tabFragment = (BrowserTabFragment) this.first;
+                            ToolbarHelper toolbarHelper = tabFragment.snackbarController;
+                            ToolbarRenderSpec currentSpec = tabFragment.snackbarStyle;
+                            Object systemService2 = activity.getSystemService("uimode");
+                            boolean isTelevision2 = ((UiModeManager) systemService2).getCurrentModeType() == 4;
+                            // A smallest width of 600dp or more is treated as a tablet. Mode type
+                            // 4 is the television UI mode.
+                            boolean isTablet = activity.getResources().getConfiguration().smallestScreenWidthDp >= 600;
+                            if (isTelevision2 || isTablet) {
+                                Drawable navigationIcon = context6.getDrawable(NPFog.d(2092502480));
+                                // On television the icon goes straight onto the toolbar. On
+                                // tablets it goes into a copied render spec that is bound only
+                                // when a helper exists.
+                                if (isTelevision2) {
+                                    toolbar.setNavigationIcon(navigationIcon);
+                                } else {
+                                    currentSpec = ToolbarRenderSpec.copyOf(currentSpec, null, null, new NavigationIconSpec(navigationIcon, null), 119);
+                                    if (toolbarHelper != null) {
+                                        toolbarHelper.bind(currentSpec);
+                                    }
+                                }
+                            }
+                            // Written back on every path through this block, including when
+                            // neither television nor tablet applies and the spec is unchanged.
+                            fragment2.snackbarStyle = currentSpec;
+                        }
+                        outcome = hd8.a;
+                    } else {
+                        // Reached only when the repositories have not been set; outcome is still
+                        // null here.
+                        vn0.t("Core repositories are not initialized yet.");
+                    }
+                    return outcome;
+                }
+                case 12: {
+                    String url2 = (String) this.first;
+                    uq6.x(result);
+                    ((BrowserTabFragment) this.second).getViewModel().setUrl(url2);
+                    return hd8.a;
+                }
+                case 13: {
+                    hd8 unit = hd8.a;
+                    uq6.x(result);
+                    BrowserTabFragment browserTabFragment = (BrowserTabFragment) this.first;
+                    SearchHolder sh = browserTabFragment.binding;
+                    if (sh != null && browserTabFragment.isAdded()) {
+                        Context context7 = browserTabFragment.requireContext();
+                        // The search bar gets focus only when the named package is installed;
+                        // otherwise the anchor view gets it when present.
+                        if (PackageChecks.isInstalled(context7, (String) this.second)) {
+                            ((SearchBar) sh.searchBarContainer.searchBar).requestFocus();
+                        } else {
+                            View anchorView = sh.anchorView;
+                            if (anchorView != null) {
+                                anchorView.requestFocus();
+                            }
+                        }
+                    }
+                    return unit;
+                }
+                case 14: {
+                    uq6.x(result);
+                    RefreshWorker refreshWorker = (RefreshWorker) this.first;
+                    // Both values may be null. The refresh is cancelled first, then the callback
+                    // always receives null as its result.
+                    if (refreshWorker != null) {
+                        refreshWorker.cancelRefresh();
+                    }
+                    ResultCallback resultCallback = (ResultCallback) this.second;
+                    if (resultCallback != null) {
+                        resultCallback.onResult(null);
+                    }
+                    return hd8.a;
+                }
+                case 15:
+                    uq6.x(result);
+                    return ((TextResolver) this.first).resolve((String) this.second);
+                case 16: {
+                    hd8 unit5 = hd8.a;
+                    CpuInfo cpuInfo = (CpuInfo) this.second;
+                    uq6.x(result);
+                    CpuFragment cpuFragment = (CpuFragment) this.first;
+                    FragmentBinding fragmentBinding = cpuFragment.binding;
+                    if (fragmentBinding != null) {
+                        int safeMaxFreq = cpuInfo.maxFreq;
+                        float cpuTemp = cpuInfo.temperature;
+                        int cpuUsage = cpuInfo.usage;
+                        int cpuFreq = cpuInfo.currentFreq;
+                        // A non-positive maximum is raised to 1 before use. Values are divided by
+                        // 1000 for display as MHz, so 1800000 shows as 1800.
+                        if (safeMaxFreq <= 0) {
+                            safeMaxFreq = 1;
+                        }
+                        ((LinearProgressIndicator) fragmentBinding.freqProgress).setMax(safeMaxFreq / 1000);
+                        FragmentBinding fragmentBinding2 = cpuFragment.binding;
+                        ((LinearProgressIndicator) fragmentBinding2.freqProgress).setProgress(cpuFreq / 1000);
+                        FragmentBinding fragmentBinding3 = cpuFragment.binding;
+                        ((TextView) fragmentBinding3.freqText).setText((cpuFreq / 1000) + " MHz / " + (safeMaxFreq / 1000) + " MHz");
+                        FragmentBinding fragmentBinding4 = cpuFragment.binding;
+                        ((LinearProgressIndicator) fragmentBinding4.usageProgress).setMax(100);
+                        FragmentBinding fragmentBinding5 = cpuFragment.binding;
+                        ((LinearProgressIndicator) fragmentBinding5.usageProgress).setProgress(cpuUsage);
+                        FragmentBinding fragmentBinding6 = cpuFragment.binding;
+                        ((TextView) fragmentBinding6.usageText).setText(cpuUsage + "%");
+                        FragmentBinding fragmentBinding7 = cpuFragment.binding;
+                        ((LinearProgressIndicator) fragmentBinding7.tempProgress).setMax(70);
+                        FragmentBinding fragmentBinding8 = cpuFragment.binding;
+                        ((LinearProgressIndicator) fragmentBinding8.tempProgress).setProgress(cr1.F(cpuTemp));
+                        FragmentBinding fragmentBinding9 = cpuFragment.binding;
+                        ((TextView) fragmentBinding9.tempText).setText(cpuTemp + " \u00b0C");
+                    }
+                    return unit5;
+                }
+                case 17: {
+                    GridMenuItem refreshItem = GridMenuItem.REFRESH;
+                    GridMenuItem backItem = GridMenuItem.BACK;
+                    hd8 unit6 = hd8.a;
+                    zf1 scope = (zf1) this.first;
+                    uq6.x(result);
+                    CustomTabsActivity tabsActivity = (CustomTabsActivity) this.second;
+                    Context context8 = tabsActivity.webContext;
+                    CrosshairBinding crosshairBinding = tabsActivity.binding;
+                    // binding must be set before this block runs; otherwise it fails naming the
+                    // field.
+                    if (crosshairBinding == null) {
+                        d54.B("binding");
+                        throw null;
+                    }
+                    BrowserWebView webView = (BrowserWebView) ((CoordinatorLayout) crosshairBinding.root).findViewById(NPFog.d(2092632546));
+                    // When the web view cannot be found, no sheet is shown and the block still
+                    // completes normally.
+                    if (webView != null) {
+                        String currentUrl = webView.getUrl();
+                        BottomSheetDialog sheet = new BottomSheetDialog(context8, 0, 2, null);
+                        View contentView = LayoutInflater.from(context8).inflate(R.layout.sheet_menu_app_navigation, (ViewGroup) tabsActivity.findViewById(NPFog.d(2092633738)), false);
+                        sheet.setContentView(contentView);
+                        ViewParent viewParent = contentView.getParent();
+                        View view = viewParent instanceof View ? (View) viewParent : null;
+                        if (view != null) {
+                            BottomSheetBehavior.F(view).R(3);
+                        }
+                        ((TextView) contentView.findViewById(NPFog.d(2092632184))).setVisibility(0);
+                        RecyclerView recyclerView = (RecyclerView) contentView.findViewById(NPFog.d(2092633939));
+                        Object systemService3 = context8.getSystemService("uimode");
+                        boolean isTelevision3 = ((UiModeManager) systemService3).getCurrentModeType() == 4;
+                        // Television uses five columns, other devices four.
+                        int spanCount = isTelevision3 ? 5 : 4;
+                        sg6 state = new sg6();
+                        CrosshairBinding crosshairBinding2 = tabsActivity.binding;
+                        if (crosshairBinding2 == null) {
+                            d54.B("binding");
+                            throw null;
+                        }
+                        int progress = ((LinearProgressIndicator) crosshairBinding2.progressIndicator).getProgress();
+                        // A page at 100 percent progress has finished loading, so the slot offers
+                        // refresh; otherwise it offers stop with a close icon.
+                        String stopLabel = tabsActivity.getString(progress == 100 ? NPFog.d(2091191318) : R.string.action_stop);
+                        int iconStopResId = progress == 100 ? R.drawable.ic_refresh : R.drawable.ic_close;
+                        boolean isDesktop = ServiceLocator.getInstance().isDesktopModeEnabled();
+                        String desktopLabel = tabsActivity.getString(isDesktop ? NPFog.d(2091191355) : R.string.action_desktop);
+                        int iconDesktopResId = isDesktop ? R.drawable.ic_mobile : R.drawable.ic_desktop;
+                        // The open label depends on whether the tab tag is one of the listed
+                        // package names.
+                        String openLabel = q71.T(new String[]{"com.torlelio.superapp", "com.aospstudio.quicksearch", "com.aospstudio.tvsearch", "com.aospstudio.downloader"}).contains(tabsActivity.tabTag) ? tabsActivity.getString(NPFog.d(2091191331)) : tabsActivity.getString(NPFog.d(2091191330));
+                        // Array order is grid order. The full list, hidden entries included, is
+                        // kept in state.a, while the adapter only receives visible ones.
+                        ItemState[] states = {
+                                new ItemState(GridMenuItem.BACK, tabsActivity.getString(NPFog.d(2091191381)), R.drawable.ic_back, webView.canGoBack(), false, false, false, null, null, 2020),
+                                new ItemState(GridMenuItem.FORWARD, tabsActivity.getString(NPFog.d(2091191361)), R.drawable.ic_forward, webView.canGoForward(), false, false, false, null, null, 2020),
+                                new ItemState(GridMenuItem.REFRESH, stopLabel, iconStopResId, false, false, false, false, null, null, 2036),
+                                new ItemState(GridMenuItem.SHARE, tabsActivity.getString(NPFog.d(2091191314)), R.drawable.ic_share, false, !isTelevision3 && (Boolean) FlagStore.get(ProfileFlags.SHARE), false, false, null, null, 2004),
+                                new ItemState(GridMenuItem.SHARE_QR, tabsActivity.getString(NPFog.d(2091191312)), R.drawable.ic_qr, false, isTelevision3 && (Boolean) FlagStore.get(ProfileFlags.SHARE_QR), false, false, null, null, 2004),
+                                new ItemState(GridMenuItem.DESKTOP_TOGGLE, desktopLabel, iconDesktopResId, false, !isTelevision3 && (Boolean) FlagStore.get(ProfileFlags.DESKTOP_MODE), isDesktop, false, null, null, 1812),
+                                new ItemState(GridMenuItem.FIND_IN_PAGE, tabsActivity.getString(NPFog.d(2091191362)), R.drawable.ic_find_page, false, !isTelevision3 && (Boolean) FlagStore.get(ProfileFlags.FIND_IN_PAGE), false, false, null, null, 2004),
+                                new ItemState(GridMenuItem.TRANSLATE, tabsActivity.getString(NPFog.d(2091191320)), R.drawable.ic_translate, false, (Boolean) FlagStore.get(ProfileFlags.TRANSLATE), false, false, null, null, 1988),
+                                new ItemState(GridMenuItem.OPEN_APP, openLabel, R.drawable.ic_open_new, false, (Boolean) FlagStore.get(ProfileFlags.OPEN_APP), false, false, null, null, 2004),
+                                new ItemState(GridMenuItem.EXIT, tabsActivity.getString(NPFog.d(2091191637)), R.drawable.ic_exit_app, false, isTelevision3, false, false, null, null, 2004)
+                        };
+                        state.a = q71.T(states);
+                        BrowserSheetActionHandler actionHandler = new BrowserSheetActionHandler(webView, sheet, tabsActivity, currentUrl, scope);
+                        MultiTypeAdapter adapter = new MultiTypeAdapter(actionHandler);
+                        recyclerView.setLayoutManager(new GridLayoutManager(context8, spanCount));
+                        recyclerView.setAdapter(adapter);
+                        recyclerView.setItemAnimator(null);
+                        // Only items marked visible reach the adapter. Television-only entries
+                        // such as QR share and exit, and non-television entries such as share,
+                        // desktop mode and find in page, drop out here.
+                        Iterable items = (Iterable) state.a;
+                        ArrayList arrayList3 = new ArrayList();
+                        for (Object element3 : items) {
+                            if (((ItemState) element3).visible) {
+                                arrayList3.add(element3);
+                            }
+                        }
+                        adapter.submitList(arrayList3);
+                        // On television the back and refresh items are handed to a posted callback
+                        // after the list is submitted.
+                        if (isTelevision3) {
+                            RecyclerViewUtils.postWithCallbacks(recyclerView, adapter, backItem, refreshItem);
+                        }
+                        // The follow-up job is started in the activity's lifecycle scope with the
+                        // same state and adapter, so it ends with that lifecycle rather than with
+                        // this sheet.
+                        h29.v(d54.p(tabsActivity.getLifecycle()), null, null, new MultiTaskCoroutine(state, adapter, webView, null, (byte) 10), 3);
+                        sheet.show();
+                    }
+                    return unit6;
+                }
+                case 18: {
+                    q55 preferences3 = (q55) this.first;
+                    uq6.x(result);
+                    preferences3.e(PrefKeys.savedEntries, p71.U0((Iterable) (Set) this.second));
+                    return hd8.a;
+                }
+                case 19: {
+                    q55 preferences4 = (q55) this.first;
+                    uq6.x(result);
+                    preferences4.d((y16) this.second);
+                    return hd8.a;
+                }
+                case 20: {
+                    hd8 unit7 = hd8.a;
+                    DynamicInfoSample dynamicInfoSample = (DynamicInfoSample) this.second;
+                    Long externalAvail = dynamicInfoSample.externalStorage;
+                    Long romAvail = dynamicInfoSample.internalStorage;
+                    uq6.x(result);
+                    DeviceInfoFragment deviceInfoFragment = (DeviceInfoFragment) this.first;
+                    DeviceInfoBinding deviceInfoBinding = deviceInfoFragment.binding;
+                    if (deviceInfoBinding != null) {
+                        // Frequencies are divided by 1000 for the MHz text, using integer
+                        // division.
+                        deviceInfoBinding.cpuText.setText(deviceInfoFragment.getString(NPFog.d(2091191610)) + ": " + dynamicInfoSample.currentFreq / 1000 + "/" + dynamicInfoSample.maxFreq / 1000 + " MHz");
+                        DeviceInfoBinding deviceInfoBinding2 = deviceInfoFragment.binding;
+                        deviceInfoBinding2.cpuTemperatureText.setText(deviceInfoFragment.getString(NPFog.d(2091191609)) + ": " + dynamicInfoSample.temperature + " \u00b0C");
+                        DeviceInfoBinding deviceInfoBinding3 = deviceInfoFragment.binding;
+                        TextView ramText = deviceInfoBinding3.ramText;
+                        TextViewUtils.setJoinedText(deviceInfoFragment.getString(NPFog.d(2091191942)), ": ", StorageUtils.formatBytes(dynamicInfoSample.availableRam), ramText);
+                        // A null internal storage reading leaves the storage text as it was.
+                        if (romAvail != null) {
+                            DeviceInfoBinding deviceInfoBinding4 = deviceInfoFragment.binding;
+                            TextView storageText = deviceInfoBinding4.storageText;
+                            TextViewUtils.setJoinedText(deviceInfoFragment.getString(NPFog.d(2091192056)), ": ", StorageUtils.formatBytes(romAvail), storageText);
+                        }
+                        DeviceInfoBinding deviceInfoBinding5 = deviceInfoFragment.binding;
+                        // A null external storage reading shows a placeholder string instead of a
+                        // size.
+                        if (externalAvail != null) {
+                            TextView externalText = deviceInfoBinding5.externalStorageText;
+                            TextViewUtils.setJoinedText(deviceInfoFragment.getString(R.string.external_storage_txt), ": ", StorageUtils.formatBytes(externalAvail), externalText);
+                        } else {
+                            TextView externalText = deviceInfoBinding5.externalStorageText;
+                            TextViewUtils.setJoinedText(deviceInfoFragment.getString(R.string.external_storage_txt), ": ", deviceInfoFragment.getString(NPFog.d(2091190327)), externalText);
+                        }
+                    }
+                    return unit7;
+                }
+                case 21: {
+                    List downloads = (List) this.first;
+                    uq6.x(result);
+                    ((DownloadManager) this.second).downloadsState.i(downloads);
+                    return hd8.a;
+                }
+                case 22: {
+                    uq6.x(result);
+                    Object outcome2 = null;
+                    // The target file must already be set in first; otherwise the message path
+                    // runs and null is returned.
+                    Object target = ((sg6) this.first).a;
+                    if (target != null) {
+                        File parent = (File) target;
+                        boolean append = ((pg6) this.second).a;
+                        // The caller owns this stream and must close it. append selects appending
+                        // versus truncating the file.
+                        outcome2 = new FileOutputStream(parent, append);
+                    } else {
+                        vn0.t("Required value was null.");
+                    }
+                    return outcome2;
+                }
+                case 23: {
+                    uq6.x(result);
+                    // Follows the InputStream.read contract: the return is the number of bytes
+                    // read, or -1 at end of stream.
+                    int read = ((InputStream) ((sg6) this.first).a).read((byte[]) this.second);
+                    return new Integer(read);
+                }
+                case 24: {
+                    zf1 coroutineScope = (zf1) this.first;
+                    uq6.x(result);
+                    DpadActivity dpadActivity = (DpadActivity) this.second;
+                    // Both collectors start in the given scope and run concurrently; this block
+                    // returns without waiting for them.
+                    h29.v(coroutineScope, null, null, new DpadActivityCollector(dpadActivity, null, (byte) 0), 3);
+                    h29.v(coroutineScope, null, null, new DpadActivityCollector(dpadActivity, null, (byte) 1), 3);
+                    return hd8.a;
+                }
+                case 25:
+                    return setupEqualizerUi(result);
+                case 26: {
+                    List categories = (List) this.second;
+                    hd8 unit8 = hd8.a;
+                    uq6.x(result);
+                    FileManagerHomeFragment fileManagerHomeFragment = (FileManagerHomeFragment) this.first;
+                    // A null binding means the view is gone, so the list is dropped rather than
+                    // submitted.
+                    if (fileManagerHomeFragment.binding != null) {
+                        categories.size();
+                        Diagnostics.current();
+                        ItemListAdapter itemListAdapter = fileManagerHomeFragment.categoriesAdapter;
+                        // The adapter must be set before this runs; otherwise it fails naming it.
+                        if (itemListAdapter == null) {
+                            d54.B("categoryAdapter");
+                            throw null;
+                        }
+                        // The list is handed to the adapter as is, and may be empty.
+                        itemListAdapter.submitList(categories);
+                    }
+                    return unit8;
+                }
+                case 27: {
+                    ArrayList storageList = (ArrayList) this.second;
+                    hd8 unit9 = hd8.a;
+                    uq6.x(result);
+                    FileManagerHomeFragment fileManagerHomeFragment2 = (FileManagerHomeFragment) this.first;
+                    FileManagerHomeBinding fileManagerHomeBinding = fileManagerHomeFragment2.binding;
+                    if (fileManagerHomeBinding != null) {
+                        storageList.size();
+                        Diagnostics.current();
+                        ItemListAdapter itemListAdapter2 = fileManagerHomeFragment2.storageAdapter;
+                        if (itemListAdapter2 == null) {
+                            d54.B("storageAdapter");
+                            throw null;
+                        }
+                        // Storage entries are submitted before any television-only focus work
+                        // below.
+                        itemListAdapter2.submitList(storageList);
+                        Context context9 = fileManagerHomeFragment2.getContext();
+                        if (context9 != null) {
+                            Object systemService4 = context9.getSystemService("uimode");
+                            // Only on television and only with at least one storage entry is the
+                            // follow-up posted, so it runs on a later UI-thread message rather
+                            // than inline.
+                            if (((UiModeManager) systemService4).getCurrentModeType() == 4 && !storageList.isEmpty()) {
+                                ((RecyclerView) fileManagerHomeBinding.storageRecycler).post(new SwitchRunnable(fileManagerHomeFragment2, fileManagerHomeBinding, (byte) 1));
+                            }
+                        }
+                    }
+                    return unit9;
+                }
+                case 28: {
+                    uq6.x(result);
+                    VoiceSearchController self = (VoiceSearchController) this.first;
+                    FileRepository repo = (FileRepository) self.suggestions;
+                    // The hidden-file setting is read once, before the search, and applies to the
+                    // whole result.
+                    boolean showHidden = ((HiddenFilesPolicy) self.settings).shouldShowHiddenFiles();
+                    String query = (String) this.second;
+                    // Both branches filter the same way; the first only adds the surrounding
+                    // try/finally. Keep them in step.
+                    if (Errors.isEnabled(Flag.INSTANCE)) {
+                        SystemClock.elapsedRealtimeNanos();
+                        try {
+                            ArrayList found = repo.searchMedia(query);
+                            ArrayList destination = new ArrayList();
+                            Iterator iterator = found.iterator();
+                            while (iterator.hasNext()) {
+                                Object element4 = iterator.next();
+                                FileInfo f = (FileInfo) element4;
+                                // Dot-prefixed names are hidden files
+                                if (showHidden || !po7.f0(f.name, ".", false)) {
+                                    destination.add(element4);
+                                }
+                            }
+                            // The returned list holds only entries that passed the hidden-file
+                            // rule; it may be empty.
+                            return destination;
+                        } finally {
+                            SystemClock.elapsedRealtimeNanos();
+                        }
+                    } else {
+                        ArrayList found2 = repo.searchMedia(query);
+                        ArrayList destination2 = new ArrayList();
+                        Iterator iterator2 = found2.iterator();
+                        while (iterator2.hasNext()) {
+                            Object element5 = iterator2.next();
+                            FileInfo f2 = (FileInfo) element5;
+                            if (showHidden || !po7.f0(f2.name, ".", false)) {
+                                destination2.add(element5);
+                            }
+                        }
+                        return destination2;
+                    }
+                }
+                default: {
+                    hd8 unit10 = hd8.a;
+                    Bitmap bitmap = (Bitmap) this.second;
+                    uq6.x(result);
+                    FollowUsFragment followUsFragment = (FollowUsFragment) this.first;
+                    // The dialog is shown only while the fragment is attached to an activity and a
+                    // bitmap was actually produced.
+                    if (followUsFragment.isAdded() && bitmap != null && followUsFragment.getActivity() != null) {
+                        View viewRoot = followUsFragment.getLayoutInflater().inflate(R.layout.dialog_livechat_qr, null);
+                        ((ShapeableImageView) viewRoot.findViewById(NPFog.d(2092632183))).setImageBitmap(bitmap);
+                        Context requireContext = followUsFragment.requireContext();
+                        // Cancelable, with one negative button, and the action does not take focus
+                        // automatically on television.
+                        new AlertDialogBuilder(Objects.requireNonNull(requireContext), 0, 2, null)
+                                .setActionAutoFocusOnTelevision(false).setCancelable_2(true).setView_3(viewRoot)
+                                .setNegativeButton_2(R.string.exit_dialog_ok, new AboutSettingsClickListener((byte) 3)).create().show();
+                    }
+                    return unit10;
+                }
+            }
+        } catch (Throwable thrown) {
+            // Every throwable, checked or not, leaves unchanged and unwrapped, so callers see the
+            // original type, including CancellationException.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    /** Rethrows any throwable, checked ones included, without declaring it. */
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

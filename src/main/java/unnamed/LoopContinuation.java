@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class LoopContinuation extends BaseContinuation {
+    public final WallpaperController owner;
+    public int labelState;
+    public Object result;
+    public int step;
+    public BrowserSettings pending;
+
+    public LoopContinuation(WallpaperController capturedInstance, BaseContinuation continuation) {
+        this.owner = capturedInstance;
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        result = obj;
+        labelState |= Integer.MIN_VALUE;
+        return owner.selectResource(0, this);
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.os.Handler;
+import android.os.Looper;
+
+public class MainThreadHandler extends Handler {
+
+    public MainThreadHandler(Looper looper, Handler.Callback callback) {
+        super(looper, callback);
+        Looper.getMainLooper();
+    }
+
+    public MainThreadHandler(Looper looper, byte flag) {
+        super(looper);
+        Looper.getMainLooper();
+    }
+
+    public MainThreadHandler(Looper looper) {
+        super(looper);
+    }
+
+    public MainThreadHandler(Looper looper, Handler.Callback callback, int flag) {
+        super(looper, callback);
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import java.util.function.BiConsumer;
+
+public interface MapView {
+    void forEach(BiConsumer action);
+
+    TagSetter entrySet();
+
+    boolean isEmpty();
+
+    int size();
+}

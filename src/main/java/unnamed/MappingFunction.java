@@ -1,0 +1,231 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.util.Log;
+import android.view.View;
+import android.view.ViewParent;
+
+import com.torlelio.superapp.R;
+import com.torlelio.superapp.app.settings.fragment.TorlelioOSRuntimeFragment;
+import com.torlelio.superapp.features.quicksearch.QuickSearchActivity;
+
+import java.io.File;
+import java.lang.ref.WeakReference;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+/**
+ * Each kind selects an unrelated one-argument mapping. The constructor taking a fragment always
+ * uses kind 6 and ignores the fragment.
+ */
+public final class MappingFunction implements k53 {
+    public final byte kind;
+
+    public MappingFunction(byte kind) {
+        this.kind = kind;
+    }
+
+    public MappingFunction(TorlelioOSRuntimeFragment fragment) {
+        this.kind = 6;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0:
+                Context context = (Context) obj;
+                // The getClass() calls act as null checks: a null argument throws
+                // NullPointerException instead of being mapped.
+                context.getClass();
+                // Any context that is not itself an Activity maps to null.
+                return context instanceof Activity ? (Activity) context : null;
+            case 1:
+                return ((j85) obj).c;
+            case 2:
+                j85 navBackStackEntry = (j85) obj;
+                if (navBackStackEntry instanceof FragmentNavEntry) {
+                    // Only FragmentNavEntry entries resolve their start destination. Any other
+                    // entry gives null.
+                    return ((FragmentNavEntry) navBackStackEntry).findNode(((FragmentNavEntry) navBackStackEntry).startDestination.id);
+                }
+                return null;
+            case 3:
+                obj.getClass();
+                ViewParent parent = ((View) obj).getParent();
+                // A parent that is not a View, or no parent at all, gives null.
+                if (parent instanceof View) {
+                    return (View) parent;
+                }
+                return null;
+            case 4:
+                View view = (View) obj;
+                view.getClass();
+                // The tag may hold the controller directly or through a WeakReference. A cleared
+                // reference yields null.
+                Object tag = view.getTag(R.id.nav_controller_view_tag);
+                if (tag instanceof WeakReference) {
+                    return (o85) ((WeakReference) tag).get();
+                }
+                if (tag instanceof o85) {
+                    return (o85) tag;
+                }
+                return null;
+            case 5:
+                Object byteInput = obj;
+                // Formats one byte as two lowercase hex digits, unsigned. For example, 10 gives
+                // "0a" and -1 gives "ff".
+                return String.format("%02x", Arrays.copyOf(new Object[]{(Byte) byteInput}, 1));
+            case 6:
+                Object traceInput = obj;
+                DecisionTrace entry = (DecisionTrace) traceInput;
+                entry.getClass();
+                String formatTime = TorlelioOSRuntimeFragment.formatTime(entry.createdAtMillis);
+                String message = ArrayHashing.concat(entry.category, " ", entry.message);
+                Locale locale = Locale.getDefault();
+                locale.getClass();
+                String lowerCase = message.toLowerCase(locale);
+                lowerCase.getClass();
+                String str = "The app updated its background status.";
+                // Category and message are joined and matched in this order, and the first match
+                // wins. A text containing both "start" and "job" gets the service wording. If
+                // nothing matches, the generic default is used.
+                if (StringUtils.contains(lowerCase, "bootstrap", false) || StringUtils.contains(lowerCase, "start", false) || StringUtils.contains(lowerCase, "boot", false)) {
+                    str = "Background service status was updated.";
+                } else if (StringUtils.contains(lowerCase, "boost", false) || StringUtils.contains(lowerCase, "quiet", false) || StringUtils.contains(lowerCase, "mode", false) || StringUtils.contains(lowerCase, "advice", false)) {
+                    str = "Performance preference was reviewed.";
+                } else if (StringUtils.contains(lowerCase, "incident", false) || StringUtils.contains(lowerCase, "recover", false) || StringUtils.contains(lowerCase, "circuit", false) || StringUtils.contains(lowerCase, "heal", false)) {
+                    str = "A protection or recovery check was reviewed.";
+                } else if (StringUtils.contains(lowerCase, "queue", false) || StringUtils.contains(lowerCase, "job", false) || StringUtils.contains(lowerCase, "task", false)) {
+                    str = "Background work was reviewed.";
+                }
+                return ArrayHashing.concat(formatTime, " - ", str);
+            case 7:
+                String title = (String) obj;
+                title.getClass();
+                Locale locale2 = Locale.getDefault();
+                locale2.getClass();
+                String lowerCase2 = title.toLowerCase(locale2);
+                lowerCase2.getClass();
+                // An empty title is returned unchanged.
+                if (lowerCase2.length() > 0) {
+                    StringBuilder sb2 = new StringBuilder();
+                    char charAt = lowerCase2.charAt(0);
+                    Locale locale3 = Locale.getDefault();
+                    locale3.getClass();
+                    String upperCase = String.valueOf(charAt).toUpperCase(locale3);
+                    upperCase.getClass();
+                    // If the capital is one character and matches the root-locale form, title case
+                    // is used instead. A multi-character capital keeps its first character and
+                    // lowercases the rest.
+                    if (upperCase.length() <= 1) {
+                        String upperCase2 = String.valueOf(charAt).toUpperCase(Locale.ROOT);
+                        upperCase2.getClass();
+                        upperCase = upperCase.equals(upperCase2) ? String.valueOf(Character.toTitleCase(charAt)) : upperCase;
+                    } else if (charAt != 329) {
+                        char charAt4 = upperCase.charAt(0);
+                        String substring = upperCase.substring(1);
+                        substring.getClass();
+                        String lowerCase3 = substring.toLowerCase(Locale.ROOT);
+                        lowerCase3.getClass();
+                        upperCase = charAt4 + lowerCase3;
+                    }
+                    lowerCase2 = sb2.append((Object) upperCase).append(lowerCase2.substring(1)).toString();
+                }
+                return lowerCase2;
+            case 8:
+                ((String) obj).getClass();
+                // Kinds 8 and 9 only null-check the argument and always return "?".
+                return "?";
+            case 9:
+                ((JobState) obj).getClass();
+                return "?";
+            case 10:
+                Device device = (Device) obj;
+                device.getClass();
+                String name = device.name;
+                Locale locale4 = Locale.getDefault();
+                locale4.getClass();
+                String lowerCase4 = name.toLowerCase(locale4);
+                lowerCase4.getClass();
+                return lowerCase4;
+            case 11:
+                return ((Device) obj).id;
+            case 12:
+                return hd8.a;
+            case 13:
+                return z46.b;
+            case 14:
+                ((List) obj).getClass();
+                return hd8.a;
+            case 15:
+                Object fragmentInput = obj;
+                BaseFragment2 baseFragment2 = (BaseFragment2) fragmentInput;
+                int i = QuickSearchActivity.INITIAL_STATE;
+                baseFragment2.getClass();
+                // The fragment must be both visible and resumed.
+                return baseFragment2.isVisible() && baseFragment2.isResumed();
+            case 16:
+                TabManager.instance.getClass();
+                return TabManager.snapshotTabs(((Boolean) obj).booleanValue()).size();
+            case 17:
+                Object entryInput = obj;
+                Map.Entry entry2 = (Map.Entry) entryInput;
+                entry2.getClass();
+                return entry2.getKey() + ":" + entry2.getValue();
+            case 18:
+                ((hd8) obj).getClass();
+                return Boolean.TRUE;
+            case 19:
+                String locale5 = (String) obj;
+                locale5.getClass();
+                Locale locale6 = Locale.US;
+                return ArrayHashing.toLocaleCase(locale6, locale5, locale6);
+            case 20:
+                SearchHistoryItem it = (SearchHistoryItem) obj;
+                it.getClass();
+                // Entries with blank text or a blank target payload are rejected.
+                return (StringUtils.isBlank(it.getText()) || StringUtils.isBlank(it.getTargetPayload())) ? false : true;
+            case 21:
+                ((SearchHistoryItem) obj).getClass();
+                return ((SearchHistoryItem) obj).getTargetKey();
+            case 22:
+                ((IOErrorType) obj).getClass();
+                Log.e("SearchHistoryDataStore", "search history DataStore is unreadable; replacing with empty preferences");
+                // An unreadable history store is replaced by empty preferences, so earlier history
+                // is dropped.
+                return DataStoreOps.createEmpty();
+            case 23:
+                String destination = (String) obj;
+                destination.getClass();
+                return new ChatMessage(destination, MessageSource.NETWORK, null, null, null, 28);
+            case 24:
+                SearchHistoryItem entry3 = (SearchHistoryItem) obj;
+                entry3.getClass();
+                return entry3.getTargetKey();
+            case 25:
+                SearchHistoryItem entry4 = (SearchHistoryItem) obj;
+                entry4.getClass();
+                return new ChatMessage(entry4.getText(), MessageSource.HISTORY, null, entry4, null, 20);
+            case 26:
+                Entries element = (Entries) obj;
+                element.getClass();
+                return element.iterator();
+            case 27:
+                // Yields true only for a null argument.
+                return Boolean.valueOf(obj == null);
+            case 28:
+                File directory = (File) obj;
+                directory.getClass();
+                // Kind 28 and the default differ only in the filter byte, 1 versus 0. Both walk
+                // bottom-up.
+                return new FileSequence(new FileWalker(directory, TraversalOrder.BOTTOM_UP, null), true, new EntryFilter((byte) 1));
+            default:
+                File file = (File) obj;
+                file.getClass();
+                return new FileSequence(new FileWalker(file, TraversalOrder.BOTTOM_UP, null), true, new EntryFilter((byte) 0));
+        }
+    }
+}

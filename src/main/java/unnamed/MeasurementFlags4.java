@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class MeasurementFlags4 {
+   /**
+    * Registered once at class load under this name, with false passed as the default.
+    */
+   public static final FeatureFlag edpbServiceFlag = FlagRegistry.factory.booleanFlag("measurement.edpb.service", false);
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.media.projection.MediaProjection;
+
+public final class MediaProjectionStopCallback extends MediaProjection.Callback {
+    public final FrameGenController service;
+
+    public MediaProjectionStopCallback(FrameGenController service) {
+        super();
+        this.service = service;
+    }
+
+    @Override
+    public final void onStop() {
+        FrameGenController service = this.service;
+        // onStop does not act directly on the controller. The work is posted to the controller's
+        // main handler and runs there.
+        service.mainHandler.post(new MemoryUpdateRunnable(service, (byte) 3));
+    }
+}

@@ -1,0 +1,73 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.torlelio.superapp.features.devicecare.fragment.MemoryFragment;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+public final class MemoryFragmentCoroutine extends hu7 implements y53 {
+    public final byte kind;
+    public final MemoryFragment fragment;
+
+    public MemoryFragmentCoroutine(MemoryFragment memoryFragment, qe1 continuation, byte kind) {
+        super(2, continuation);
+        this.kind = kind;
+        this.fragment = memoryFragment;
+    }
+
+    @Override
+    public final qe1 create(Object obj, qe1 continuation) {
+        switch (this.kind) {
+            case 0:
+                return new MemoryFragmentCoroutine(this.fragment, continuation, (byte) 0);
+            default:
+                return new MemoryFragmentCoroutine(this.fragment, continuation, (byte) 1);
+        }
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        hd8 unit = hd8.a;
+        ((MemoryFragmentCoroutine) create(obj, (qe1) obj2)).invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        hd8 unit = hd8.a;
+        MemoryFragment memoryFragment = this.fragment;
+        switch (this.kind) {
+            case 0:
+                uq6.x(obj);
+                if (memoryFragment.binding != null) {
+                    memoryFragment.setReminderChecked(ServiceLocator.get().isReminderChecked());
+                }
+                break;
+            default:
+                uq6.x(obj);
+                if (!ServiceLocator.get().areRemindersEnabled()) {
+                    Context context = memoryFragment.getContext();
+                    if (context != null) {
+                        Object result;
+                        try {
+                            Context applicationContext = context.getApplicationContext();
+                            mw8 workManager = mw8.d(applicationContext);
+                            result = workManager;
+                            workManager.a("device-care-reminders-periodic");
+                            workManager.a("device-care-reminders-immediate");
+                        } catch (Throwable th) {
+                            result = new xo6(th);
+                        }
+                        AtomicReference atomicReference = TestOverrides.reference;
+                        Throwable error = yo6.a(result);
+                        if (error != null) {
+                            TestOverrides.report(error);
+                        }
+                    }
+                }
+                break;
+        }
+        return unit;
+    }
+}

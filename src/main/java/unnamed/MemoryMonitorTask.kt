@@ -1,0 +1,43 @@
+package unnamed
+
+import android.app.ActivityManager
+import kotlinx.coroutines.CoroutineScope
+import kotlin.time.DurationUnit
+import kotlin.time.toDuration
+
+suspend fun CoroutineScope.monitorMemory(monitor: MemoryMonitor) {
+    // This runs about once a second until the scope is no longer active. Each pass samples only
+    // the requested metrics.
+    while (FontCompat.isActiveScope(this)) {
+        if (monitor.captureRequested) {
+            monitor.frameDropCount = SystemStats.getCpuUsagePercent()
+            monitor.cpuLoad = monitor.frameDropCount
+        }
+        if (monitor.overlayRequested) {
+            monitor.frameRepeatCount = SystemStats.getGpuUsagePercent()
+            monitor.gpuLoad = monitor.frameRepeatCount
+        }
+        if (monitor.dataRequested) {
+            val applicationContext = monitor.gameService.getApplicationContext()
+            val activityManager = ActivityManager.MemoryInfo()
+            val system = applicationContext.getSystemService("activity") as ActivityManager
+            system.getMemoryInfo(activityManager)
+            val totalMemory = activityManager.totalMem
+            RangeUtils.clamp(((totalMemory - activityManager.availMem).toDouble() / totalMemory.toDouble() * 100.0).toInt(), 0, 100)
+        }
+        // One update is posted to mainHandler per pass, even when nothing was requested.
+        monitor.mainHandler.post(MemoryUpdateRunnable(monitor, 4))
+        CommonUtils.delayFor(1000.toDuration(DurationUnit.MILLISECONDS))
+    }
+}
+
+/**
+ * CPU and GPU load are sampled every second with no request flags, until the scope stops.
+ */
+suspend fun CoroutineScope.sampleLoads(monitor: MemoryMonitor) {
+    while (FontCompat.isActiveScope(this)) {
+        monitor.cpuLoad = SystemStats.getCpuUsagePercent()
+        monitor.gpuLoad = SystemStats.getGpuUsagePercent()
+        CommonUtils.delayFor(1000L.toDuration(DurationUnit.MILLISECONDS))
+    }
+}

@@ -1,0 +1,335 @@
+package unnamed;
+
+import android.app.ActivityManager;
+import android.content.Context;
+import android.content.pm.ConfigurationInfo;
+import android.os.SystemClock;
+
+import java.util.ArrayList;
+
+public final class MemoryStatsCollector extends hu7
+    implements y53
+{    public final byte stateIndex;
+public final Context context;
+    public MemoryStatsCollector(Context context1, qe1 continuation, byte byte0)
+    {
+        super(2, continuation);
+        stateIndex = byte0;
+context=context1;
+    }
+
+    @Override
+    public final qe1 create(Object obj, qe1 continuation)
+    {
+        byte byte0= stateIndex;
+        Context context1= context;
+        switch(byte0)
+        {
+            case 0:
+            continuation=new MemoryStatsCollector(context1, continuation, (byte)0);
+            break;
+            case 1:
+            continuation=new MemoryStatsCollector(context1,continuation,(byte)1);
+            break;
+            case 2:
+            return new MemoryStatsCollector(context1,continuation,(byte)2);
+            case 3:
+            return new MemoryStatsCollector(context1,continuation,(byte)3);
+            case 4:
+            return new MemoryStatsCollector(context1, continuation,(byte) 4);
+            case 5:
+            return new MemoryStatsCollector(context1, continuation,(byte) 5);
+            case 6:
+            return new MemoryStatsCollector(context1,continuation,(byte)6);
+            case 7:
+            return new MemoryStatsCollector(context1, continuation,(byte) 7);
+            case 8:
+            return new MemoryStatsCollector(context1, continuation,(byte)8);
+            case 9:
+            return new MemoryStatsCollector(context1, continuation,(byte)9);
+            case 10:
+            return new MemoryStatsCollector(context1, continuation,(byte)10);
+            case 11:
+            return new MemoryStatsCollector(context1, continuation,(byte) 11);
+            default:
+            return new MemoryStatsCollector(context, continuation, (byte) 12);
+        }
+        return continuation;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj1)
+    {
+        byte byte0= stateIndex;
+        switch(byte0)
+        {
+            case 0:
+            ((MemoryStatsCollector)this.create(obj, (qe1)obj1)).invokeSuspend(hd8.a);
+            return hd8.a;
+            case 1:
+            ((MemoryStatsCollector)this.create(obj, (qe1)obj1)).invokeSuspend(hd8.a);
+            return hd8.a;
+            case 2:
+            return ((MemoryStatsCollector)this.create(obj, (qe1)obj1)).invokeSuspend(hd8.a);
+            case 3:
+            return ((MemoryStatsCollector)this.create(obj, (qe1)obj1)).invokeSuspend(hd8.a);
+            case 4:
+            return ((MemoryStatsCollector)this.create(obj, (qe1)obj1)).invokeSuspend(hd8.a);
+            case 5:
+            return ((MemoryStatsCollector)this.create(obj, (qe1)obj1)).invokeSuspend(hd8.a);
+            case 6:
+            return ((MemoryStatsCollector)this.create(obj, (qe1)obj1)).invokeSuspend(hd8.a);
+            case 7:
+            return ((MemoryStatsCollector)this.create(obj, (qe1)obj1)).invokeSuspend(hd8.a);
+            case 8:
+            return ((MemoryStatsCollector)this.create(obj, (qe1)obj1)).invokeSuspend(hd8.a);
+            case 9:
+            return ((MemoryStatsCollector)this.create(obj, (qe1)obj1)).invokeSuspend(hd8.a);
+            case 10:
+            return ((MemoryStatsCollector)this.create(obj, (qe1)obj1)).invokeSuspend(hd8.a);
+            case 11:
+            return ((MemoryStatsCollector)this.create(obj, (qe1)obj1)).invokeSuspend(hd8.a);
+            default:
+            return ((MemoryStatsCollector)this.create(obj, (qe1)obj1)).invokeSuspend(hd8.a);
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj)
+    {
+        Long long1 = null;
+        hd8 unit = hd8.a;
+        byte byte0= stateIndex;
+        Context context1=context;
+        Object result = null;
+        switch(byte0)
+        {
+            case 0:
+        uq6.x(obj);
+        AdsInitializer.initializeAds(context1);
+        return unit;
+            case 1:
+        uq6.x(obj);
+        context1.getClass();
+        ActivityHelper.setUp(context1);
+        return unit;
+            case 2:
+        uq6.x(obj);
+        if (!Errors.isEnabled(Flag.current))
+        {
+            ActivityManager.MemoryInfo info = new ActivityManager.MemoryInfo();
+            Object service = context1.getSystemService("activity");
+            ActivityManager manager = null;
+            if (service instanceof ActivityManager)
+                manager = (ActivityManager)service;
+            if (manager != null)
+            {
+                manager.getMemoryInfo(info);
+                ArrayList volumes = StorageUtils.getExternalStorageVolumes(context1);
+                VolumeInfo primaryVolume = null;
+                int size = volumes.size();
+                for (int j = 0; j < size; j++)
+                {
+                    VolumeInfo volume = (VolumeInfo)volumes.get(j);
+                    if (volume.primary)
+                    {
+                        primaryVolume = volume;
+                        break;
+                    }
+                }
+                VolumeInfo otherVolume = null;
+                int size1 = volumes.size();
+                for (int j = 0; j < size1; j++)
+                {
+                    VolumeInfo volume = (VolumeInfo)volumes.get(j);
+                    if (!volume.primary)
+                    {
+                        otherVolume = volume;
+                        break;
+                    }
+                }
+                IntPair frequency = SystemStats.readCpuFrequency();
+                long l = info.totalMem;
+                Long primarySize = primaryVolume != null ? new Long(primaryVolume.sizeBytes) : null;
+                Long otherSize = otherVolume != null ? new Long(otherVolume.sizeBytes) : null;
+                return new DynamicInfoSample(l, primarySize, otherSize, frequency.first, frequency.second, SystemStats.getCpuTemperature());
+            }
+        }
+        else
+        {
+            SystemClock.elapsedRealtimeNanos();
+            try
+            {
+                ActivityManager.MemoryInfo info = new ActivityManager.MemoryInfo();
+                Object service = context1.getSystemService("activity");
+                ActivityManager manager = null;
+                if (service instanceof ActivityManager)
+                    manager = (ActivityManager)service;
+                if (manager != null)
+                {
+                    manager.getMemoryInfo(info);
+                    ArrayList volumes = StorageUtils.getExternalStorageVolumes(context1);
+                    VolumeInfo primaryVolume = null;
+                    int size = volumes.size();
+                    for (int j = 0; j < size; j++)
+                    {
+                        VolumeInfo volume = (VolumeInfo)volumes.get(j);
+                        if (volume.primary)
+                        {
+                            primaryVolume = volume;
+                            break;
+                        }
+                    }
+                    VolumeInfo otherVolume = null;
+                    int size1 = volumes.size();
+                    for (int j = 0; j < size1; j++)
+                    {
+                        VolumeInfo volume = (VolumeInfo)volumes.get(j);
+                        if (!volume.primary)
+                        {
+                            otherVolume = volume;
+                            break;
+                        }
+                    }
+                    IntPair frequency = SystemStats.readCpuFrequency();
+                    long l = info.totalMem;
+                    Long primarySize = primaryVolume != null ? new Long(primaryVolume.sizeBytes) : null;
+                    Long otherSize = otherVolume != null ? new Long(otherVolume.sizeBytes) : null;
+                    result = new DynamicInfoSample(l, primarySize, otherSize, frequency.first, frequency.second, SystemStats.getCpuTemperature());
+                }
+            }
+            finally
+            {
+                SystemClock.elapsedRealtimeNanos();
+            }
+        }
+        return result;
+        case 6:
+        uq6.x(obj);
+        if (!Errors.isEnabled(Flag.current))
+        {
+            ActivityManager.MemoryInfo info = new ActivityManager.MemoryInfo();
+            Object service = context1.getSystemService("activity");
+            ActivityManager manager = null;
+            if (service instanceof ActivityManager)
+                manager = (ActivityManager)service;
+            if (manager != null)
+            {
+                manager.getMemoryInfo(info);
+                long l = info.totalMem;
+                long l4 = l - info.availMem;
+                ActivityManager.MemoryInfo info1 = new ActivityManager.MemoryInfo();
+                Object service1 = context1.getSystemService("activity");
+                service1.getClass();
+                ((ActivityManager)service1).getMemoryInfo(info1);
+                long totalMem1 = info1.totalMem;
+                // Share of memory in use, clamped to 0..100
+                int percent = a91.z((int)((double)(totalMem1 - info1.availMem) / totalMem1 * 100.0), 0, 100);
+                result = new MemoryInfo(percent, l, l4);
+            }
+        }
+        else
+        {
+            SystemClock.elapsedRealtimeNanos();
+            try
+            {
+                ActivityManager.MemoryInfo info = new ActivityManager.MemoryInfo();
+                Object service = context1.getSystemService("activity");
+                ActivityManager manager = null;
+                if (service instanceof ActivityManager)
+                    manager = (ActivityManager)service;
+                if (manager != null)
+                {
+                    manager.getMemoryInfo(info);
+                    long l = info.totalMem;
+                    long l4 = l - info.availMem;
+                    ActivityManager.MemoryInfo info1 = new ActivityManager.MemoryInfo();
+                    Object service1 = context1.getSystemService("activity");
+                    service1.getClass();
+                    ((ActivityManager)service1).getMemoryInfo(info1);
+                    long totalMem1 = info1.totalMem;
+                    int percent = a91.z((int)((double)(totalMem1 - info1.availMem) / totalMem1 * 100.0), 0, 100);
+                    result = new MemoryInfo(percent, l, l4);
+                }
+            }
+            finally
+            {
+                SystemClock.elapsedRealtimeNanos();
+            }
+        }
+        return result;
+        case 3:
+        {
+        uq6.x(obj);
+        ActivityManager manager = context1.getSystemService(ActivityManager.class);
+        int i = 0;
+        if (manager != null)
+        {
+            ConfigurationInfo configurationinfo = manager.getDeviceConfigurationInfo();
+            if (configurationinfo != null)
+                i = configurationinfo.reqGlEsVersion;
+        }
+        // OpenGL ES 2.0 or newer
+        return i >= 0x20000;
+        }
+        case 4:
+        uq6.x(obj);
+        return CacheHelper.createCacheConfig(context1);
+        case 5:
+        {
+        uq6.x(obj);
+        Integer integer;
+        if (!Errors.isEnabled(Flag.current))
+        {
+            context1.getClass();
+            ActivityManager.MemoryInfo info = new ActivityManager.MemoryInfo();
+            Object service = context1.getSystemService("activity");
+            service.getClass();
+            ((ActivityManager)service).getMemoryInfo(info);
+            long totalMem = info.totalMem;
+            integer = new Integer(a91.z((int)((double)(totalMem - info.availMem) / totalMem * 100.0), 0, 100));
+        }
+        else
+        {
+            SystemClock.elapsedRealtimeNanos();
+            try
+            {
+                context1.getClass();
+                ActivityManager.MemoryInfo info = new ActivityManager.MemoryInfo();
+                Object service = context1.getSystemService("activity");
+                service.getClass();
+                ((ActivityManager)service).getMemoryInfo(info);
+                long totalMem = info.totalMem;
+                integer = new Integer(a91.z((int)((double)(totalMem - info.availMem) / totalMem * 100.0), 0, 100));
+            }
+            finally
+            {
+                SystemClock.elapsedRealtimeNanos();
+            }
+        }
+        return integer;
+        }
+        case 7:
+        uq6.x(obj);
+        return CacheHelper.createCacheConfig(context1);
+        case 8:
+        uq6.x(obj);
+        return CacheHelper.createCacheConfig(context1);
+        case 9:
+        uq6.x(obj);
+        return CacheHelper.getCacheSize(context1) > 0L;
+        case 10:
+        uq6.x(obj);
+        return CacheHelper.getCacheSize(context1) > 0L;
+        case 11:
+        uq6.x(obj);
+        return StorageUtils.getExternalStorageVolumes(context1);
+        default:
+        uq6.x(obj);
+        long l8 = ValueCache.compute(context1);
+        long1 = new Long(l8);
+        ValueCache.cached.set(null);
+        return long1;
+    }
+}
+}

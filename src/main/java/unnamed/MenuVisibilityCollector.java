@@ -1,0 +1,42 @@
+package unnamed;
+
+import android.view.View;
+
+public final class MenuVisibilityCollector implements FlowCollector2
+{
+    public final byte mode;
+    public final BrowserTabFragment fragment;
+    
+    public MenuVisibilityCollector(final BrowserTabFragment fragment, final byte mode) {
+        this.mode = mode;
+        this.fragment = fragment;
+    }
+    
+    @Override
+    public final Object emit(final Object o, final SuspendContinuation continuation) {
+        switch (this.mode) {
+            case 0: {
+                ((Boolean)o).booleanValue();
+                if (this.fragment.isAdded()) {
+                    this.fragment.requireActivity().invalidateOptionsMenu();
+                }
+                return UnitValue.INSTANCE;
+            }
+            default: {
+                final boolean visible = (boolean)o;
+                final View view = this.fragment.requireBinding().toggleView;
+                if (view != null) {
+                    int visibility;
+                    if (visible) {
+                        visibility = 0;
+                    }
+                    else {
+                        visibility = 8;
+                    }
+                    view.setVisibility(visibility);
+                }
+                return UnitValue.INSTANCE;
+            }
+        }
+    }
+}

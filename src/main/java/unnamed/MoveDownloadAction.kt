@@ -1,0 +1,65 @@
+package unnamed
+
+import android.util.Log
+import kotlin.math.abs
+
+object MoveDownloadAction {
+    /**
+     * The record is removed before the checks. The file moves only when it is COMPLETED and not
+     * already LOCKED.
+     */
+    suspend fun moveToLocked(manager: DownloadManager, fileName: String, callback: (Boolean) -> Unit) {
+        val success = runCatching {
+            val item = manager.database.downloadDao().removeByName(fileName)
+            if (item != null && item.status == DownloadStatus.COMPLETED && item.accessLevel != AccessLevel.LOCKED) {
+                val lockedFile = AppHelper.getLockedFile(manager.context, item.fileName, item.id)
+                manager.copyToFile(item, lockedFile)
+                // The copy counts only if the locked file exists and is non-empty. Otherwise
+                // nothing is deleted.
+                if (lockedFile.exists() && lockedFile.length() > 0L) {
+                    DispatchHelper.run(manager.context, CopyToCacheCoroutine(manager, item, lockedFile, null, 0))
+                    AppHelper.deleteDownload(manager.context, item)
+                    // Notification id is derived from the download id
+                    manager.fileStore.notifier.notifier.cancel(null, (abs(item.id.hashCode()) + 20000) and 0x7FFF)
+                    manager.refreshDownloadsList()
+                    true
+                } else {
+                    false
+                }
+            } else {
+                false
+            }
+        }.getOrElse {
+            Log.e("DownloadManager", "moveToLocked: failed", it)
+            false
+        }
+        callback(success)
+    }
+
+    suspend fun moveToPublic(manager: DownloadManager, fileName: String, callback: (Boolean) -> Unit) {
+        val success = runCatching {
+            val item = manager.database.downloadDao().removeByName(fileName)
+            if (item != null && item.status == DownloadStatus.COMPLETED && item.accessLevel != AccessLevel.PUBLIC) {
+                // The name is made unique among public files. A null path means saving failed and
+                // the original is kept.
+                val newName = manager.uniqueFileName(item.fileName, AccessLevel.PUBLIC)
+                val path = manager.saveToPublicDownloads(item, newName)
+                if (path != null) {
+                    val updated = DownloadItem.withNameAndPath(item, newName, path)
+                    DispatchHelper.run(manager.context, SessionConnectCoroutine(manager, updated, null, 0))
+                    AppHelper.deleteDownload(manager.context, item)
+                    manager.refreshDownloadsList()
+                    true
+                } else {
+                    false
+                }
+            } else {
+                false
+            }
+        }.getOrElse {
+            Log.e("DownloadManager", "moveToPublic: failed", it)
+            false
+        }
+        callback(success)
+    }
+}

@@ -1,0 +1,362 @@
+package unnamed
+
+import android.content.Context
+import android.view.View
+import np.NPFog
+
+/**
+ * Four suspend bodies share this class, chosen by kind. The meaning of arg1, arg2, host and flag1
+ * depends on kind, and label records where a suspended body resumes.
+ */
+class MultiStepSuspendLambda : SuspendLambdaBase, SuspendFunction2 {
+    /**
+     * Resume point within the body for the current kind. A label a body does not expect raises an
+     * illegal-state error instead of continuing.
+     */
+    @JvmField
+    var label: Byte = 0
+
+    @JvmField
+    val kind: Byte
+
+    /**
+     * Kinds 0 and 1 capture a value here. Kinds 2 and 3 reuse it to keep a value across a
+     * suspension: the caught failure, or the first bookmark collection.
+     */
+    @JvmField
+    var host: Any? = null
+
+    @JvmField
+    val arg1: Any?
+
+    @JvmField
+    val arg2: Any?
+
+    @JvmField
+    var flag1: Boolean = false
+
+    constructor(
+        presenter: AdPresenter,
+        first: String,
+        second: String,
+        addDirectly: Boolean,
+        continuation: CoroutineContinuation?,
+    ) : super(2, continuation) {
+        kind = 0
+        host = presenter
+        arg1 = first
+        arg2 = second
+        flag1 = addDirectly
+    }
+
+    constructor(
+        site: String,
+        type: ToggleType,
+        controller: ToolbarMenuController,
+        continuation: CoroutineContinuation?,
+    ) : super(2, continuation) {
+        kind = 1
+        arg1 = site
+        host = type
+        arg2 = controller
+    }
+
+    /**
+     * flag1 is not captured here. create sets it from the Boolean passed when the lambda is
+     * invoked.
+     */
+    constructor(
+        owner: ResumeOwner,
+        mapper: StatusMapper,
+        continuation: CoroutineContinuation?,
+    ) : super(2, continuation) {
+        kind = 2
+        arg1 = owner
+        arg2 = mapper
+    }
+
+    constructor(
+        enabled: Boolean,
+        context: Context,
+        query: String,
+        continuation: CoroutineContinuation?,
+    ) : super(2, continuation) {
+        kind = 3
+        flag1 = enabled
+        arg2 = context
+        arg1 = query
+    }
+
+    /**
+     * Each call builds a fresh instance from the captured fields, so every run starts at label 0.
+     * Only kind 2 reads value, and it must be a Boolean.
+     */
+    override fun create(value: Any?, completion: CoroutineContinuation?): CoroutineContinuation {
+        return when (kind.toInt()) {
+            0 -> MultiStepSuspendLambda(
+                host as AdPresenter,
+                arg1 as String,
+                arg2 as String,
+                flag1,
+                completion
+            )
+            1 -> MultiStepSuspendLambda(
+                arg1 as String,
+                host as ToggleType,
+                arg2 as ToolbarMenuController,
+                completion
+            )
+            2 -> MultiStepSuspendLambda(
+                arg1 as ResumeOwner,
+                arg2 as StatusMapper,
+                completion
+            ).also { it.flag1 = value as Boolean }
+            else -> MultiStepSuspendLambda(
+                flag1,
+                arg2 as Context,
+                arg1 as String,
+                completion
+            )
+        }
+    }
+
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        // Kind 2 is invoked with a Boolean as its first argument. The other kinds take a scope,
+        // which create does not use.
+        return if (kind.toInt() == 2) (create(p1 as Boolean, p2 as CoroutineContinuation?) as MultiStepSuspendLambda).invokeSuspend(UnitValue)
+        else (create(p1 as CoroutineScope3, p2 as CoroutineContinuation?) as MultiStepSuspendLambda).invokeSuspend(UnitValue)
+    }
+
+    override fun invokeSuspend(result: Any?): Any? {
+        val unit = UnitValue
+        val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
+        when (kind.toInt()) {
+            0 -> {
+                val second = arg1 as String
+                val presenter = host as AdPresenter
+                val label = this.label.toInt()
+                // Labels 0 and 1 run the save step. Labels 2 and 3 resume after one of the two
+                // save paths and fall through to the refresh.
+                if (label != 0 && label != 1) {
+                    if (label != 2 && label != 3) {
+                        if (label == 4) {
+                            ResultChecks.throwOnFailure(result)
+                            return unit
+                        }
+                        ErrorHelper.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    ResultChecks.throwOnFailure(result)
+                } else {
+                    ResultChecks.throwOnFailure(result)
+                    // The bookmark gets the constructor's second string before its first, stamped
+                    // with the current time.
+                    val pg = Bookmark(System.currentTimeMillis(), arg2 as String, second)
+                    // flag1 picks the save path: through the presenter (label 2) or straight into
+                    // the store (label 3). Both paths end at the same refresh.
+                    if (flag1) {
+                        this.label = 2
+                        if (presenter.addBookmark(pg, this) === suspended) return suspended
+                    } else {
+                        // presenter.owner must be a Context, or this cast throws.
+                        val applicationContext = (presenter.owner as Context).applicationContext
+                        this.label = 3
+                        if (BookmarkStore.saveBookmark(applicationContext, pg, this) === suspended) return suspended
+                    }
+                }
+                // The refresh runs on the ui dispatcher only after the save has completed.
+                // Resuming at label 4 only checks the result.
+                val refreshTask = TaskLambda(presenter, null, 4.toByte())
+                this.label = 4
+                if (CoroutineHelpers.withContext(AppDispatchers.ui, refreshTask, this) !== suspended) {
+                    return unit
+                }
+                return suspended
+            }
+            1 -> {
+                val type = host as ToggleType
+                val controller = arg2 as ToolbarMenuController
+                val site = arg1 as String
+                val label = this.label.toInt()
+                // Label 3 means the new state is already applied, so only the message and close
+                // remain.
+                if (label == 3) {
+                    ResultChecks.throwOnFailure(result)
+                } else {
+                    val enabled: Boolean
+                    val hasRule: Any?
+                    if (label == 2) {
+                        // enabled was stored in flag1 before suspending at label 2 and is read
+                        // back here.
+                        enabled = flag1
+                        ResultChecks.throwOnFailure(result)
+                        hasRule = result
+                    } else {
+                        val allowed: Any?
+                        if (label == 1) {
+                            ResultChecks.throwOnFailure(result)
+                            allowed = result
+                        } else if (label == 0) {
+                            ResultChecks.throwOnFailure(result)
+                            // A false result from this background check ends the body with no
+                            // state change and no message.
+                            val check = CheckLambda(2, null, 9.toByte())
+                            this.label = 1
+                            allowed = CoroutineHelpers.withContext(AppDispatchers.background, check, this)
+                            if (allowed === suspended) return suspended
+                        } else {
+                            ErrorHelper.illegalState("call to 'resume' before 'invoke' with coroutine")
+                            return null
+                        }
+                        enabled = allowed as Boolean
+                        // Execution reaches the rule lookup only when the check returned true, so
+                        // flag1 is always true from here on.
+                        if (!enabled) return unit
+                        val browserType = BrowserFeatureFlags.defaultBrowser
+                        // When the default-browser flag is on and the site evaluates true, nothing
+                        // is changed and no message is shown.
+                        if ((FeatureFlags.isEnabled(browserType) as Boolean) && UrlUtils.evaluateSite(site)) return unit
+                        val lookup = TaskLambda(type, null, 5.toByte())
+                        this.flag1 = enabled
+                        this.label = 2
+                        hasRule = CoroutineHelpers.withContext(AppDispatchers.background, lookup, this)
+                        if (hasRule === suspended) return suspended
+                    }
+                    val ruleValue = hasRule as Boolean
+                    // Ordinal 0 passes the rule value as the third argument and reads firstMatch.
+                    // Ordinal 1 passes it as the fourth and reads secondMatch. Any other ordinal
+                    // throws.
+                    val matched = when (type.ordinal) {
+                        0 -> SiteRules.evaluate(site, true, ruleValue, false).firstMatch
+                        1 -> SiteRules.evaluate(site, true, false, ruleValue).secondMatch
+                        else -> {
+                            WhenErrors.noBranchMatched()
+                            return null
+                        }
+                    }
+                    // Matched rules clear the state, otherwise it is set only when no rule exists yet.
+                    val newState: Boolean? = if (matched) false else if (ruleValue) null else true
+                    val apply = ApplyStateLambda(controller, type, site, newState, null)
+                    this.flag1 = enabled
+                    this.label = 3
+                    if (CoroutineHelpers.withContext(AppDispatchers.background, apply, this) === suspended) return suspended
+                }
+                // Label 3 resumes here. The message appears and onClose runs only after the state
+                // has been applied.
+                val anchor: View = controller.anchorView
+                val message = controller.context.getString(NPFog.d(2091190772))
+                AppHelper.showAnchoredMessage(anchor, message, controller.messageAnchor, null, 24)
+                controller.onClose.invoke()
+                return unit
+            }
+            2 -> {
+                val mapper = arg2 as StatusMapper
+                // flag1 holds the Boolean given to create. It is written back before each
+                // suspension so a resume sees the same value.
+                val value = flag1
+                val label = this.label.toInt()
+                var loadResult: LoadResult?
+                if (label == 2) {
+                    // At label 2, host holds the failure thrown by load, and result is the number
+                    // the mapper produced for it.
+                    val failure = host as Throwable?
+                    ResultChecks.throwOnFailure(result)
+                    loadResult = TypedItem(failure, (result as Number).toInt())
+                } else {
+                    if (label != 0 && label != 1) {
+                        ErrorHelper.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    if (label == 0) {
+                        ResultChecks.throwOnFailure(result)
+                    }
+                    var failure: Throwable? = null
+                    loadResult = null
+                    // Any Throwable from load is caught and turned into a mapped result rather
+                    // than rethrown. This includes a failure delivered on resume at label 1.
+                    try {
+                        val loaded: Any?
+                        if (label == 1) {
+                            ResultChecks.throwOnFailure(result)
+                            loaded = result
+                        } else {
+                            val owner = arg1 as ResumeOwner
+                            this.flag1 = value
+                            this.label = 1
+                            loaded = owner.load(value, mapper, this)
+                            if (loaded === suspended) return suspended
+                        }
+                        loadResult = loaded as LoadResult?
+                    } catch (t: Throwable) {
+                        failure = t
+                    }
+                    // On failure, the mapper receives the same Boolean. Its number is paired with
+                    // the failure in a TypedItem.
+                    if (failure != null) {
+                        this.host = failure
+                        this.flag1 = value
+                        this.label = 2
+                        val mapped = mapper.invoke(value, this)
+                        if (mapped === suspended) return suspended
+                        loadResult = TypedItem(failure, (mapped as Number).toInt())
+                    }
+                }
+                // loadResult stays null when load returned null and nothing failed.
+                return Pair2(loadResult, value)
+            }
+            else -> {
+                val context = arg2 as Context
+                val label = this.label.toInt()
+                val saved: Collection<*>
+                val extra: Any?
+                if (label == 2) {
+                    saved = host as Collection<*>
+                    ResultChecks.throwOnFailure(result)
+                    extra = result
+                } else {
+                    val loaded: Any?
+                    if (label == 1) {
+                        ResultChecks.throwOnFailure(result)
+                        loaded = result
+                    } else if (label == 0) {
+                        ResultChecks.throwOnFailure(result)
+                        // With flag1 false, EmptyItems is returned without touching the bookmark
+                        // store.
+                        if (!flag1) {
+                            return EmptyItems
+                        }
+                        this.label = 1
+                        loaded = BookmarkStore.getBookmarks(context, this)
+                        if (loaded === suspended) return suspended
+                    } else {
+                        ErrorHelper.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    saved = loaded as Collection<*>
+                    // The first collection is kept in host so it is still available after
+                    // suspending at label 2.
+                    this.host = saved
+                    this.label = 2
+                    extra = BookmarkStore.getExtraBookmarks(context, this)
+                    if (extra === suspended) return suspended
+                }
+                // The extra bookmarks are passed first and the saved ones second.
+                val list = CollectionUtils.plus(extra as Iterable<*>, saved)
+                val items = ListSequence(list, 0.toByte())
+                val matcher = MatchLambda(arg1 as String, 8.toByte())
+                val filtered = FilterSequence(items, true, matcher)
+                val key = KeyLambda(20.toByte())
+                val transformed = TransformSequence(filtered, key, 1.toByte())
+                val keyed = SequenceLambda(19.toByte())
+                // The take of 4 caps the output: ten bookmarks matching the query still yield only
+                // four entries.
+                return SequenceUtils.toList(
+                    SequenceUtils.map(
+                        SequenceUtils.take(KeyedSequence(transformed, keyed, 0.toByte()), 4),
+                        SequenceLambda(20.toByte())
+                    )
+                )
+            }
+        }
+    }
+}

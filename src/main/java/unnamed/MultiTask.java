@@ -1,0 +1,296 @@
+package unnamed;
+
+import android.graphics.drawable.Drawable;
+import android.net.ConnectivityManager;
+import android.os.Message;
+import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.PermissionRequest;
+import android.webkit.WebView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.torlelio.superapp.features.quicksearch.QuickSearchActivity;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
+
+/**
+ * Runs one of several unrelated actions chosen by kind. The three Object fields are cast to
+ * whatever that kind expects, so a caller must pass matching types or invoke throws
+ * ClassCastException. Any kind not listed falls through to the background branch.
+ */
+public final class MultiTask implements Action {
+    public final byte kind;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+
+    // The third argument is not stored.
+    public MultiTask(byte kind, Serializable obj, Object unusedArg, Object obj2, Object obj3) {
+        this.kind = kind;
+        this.first = obj;
+        this.second = obj2;
+        this.third = obj3;
+    }
+
+    public MultiTask(Object obj, Object obj2, Object obj3, byte kind) {
+        this.kind = kind;
+        this.first = obj;
+        this.second = obj2;
+        this.third = obj3;
+    }
+
+    /**
+     * The first argument is not stored, and this constructor always selects kind 4.
+     */
+    public MultiTask(ViewFactory pipelineCoordinator, Payload payload, BaseFragment2 baseFragmentTwo, Dispatcher dispatcher) {
+        this.kind = (byte) 4;
+        this.first = payload;
+        this.second = baseFragmentTwo;
+        this.third = dispatcher;
+    }
+
+    @Override
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
+        switch (this.kind) {
+            case 0:
+                AdEventCallbackSource adEventCallback = (AdEventCallbackSource) this.first;
+                AdContainerView adContainerView = (AdContainerView) this.second;
+                ViewGroup viewGroup = (ViewGroup) this.third;
+                // Destroy failures are swallowed so the container below is still emptied and
+                // hidden.
+                if (adEventCallback != null) {
+                    try {
+                        adEventCallback.destroy();
+                    } catch (Throwable ignored) {
+                    }
+                }
+                if (adContainerView != null) {
+                    try {
+                        Destroyable destroyable = adContainerView.adView;
+                        // The field is nulled before teardown, so a repeat pass finds null and
+                        // does not destroy the same view twice.
+                        adContainerView.adView = null;
+                        adContainerView.removeAllViews();
+                        adContainerView.detachAd();
+                        adContainerView.releaseResources();
+                        if (destroyable != null) {
+                            destroyable.destroy();
+                        }
+                    } catch (Throwable unused) {
+                    }
+                }
+                if (adContainerView != null) {
+                    try {
+                        Destroyable adViewBeforeRelease = adContainerView.adView;
+                        adContainerView.adView = null;
+                        adContainerView.removeAllViews();
+                        adContainerView.detachAd();
+                        adContainerView.releaseResources();
+                        if (adViewBeforeRelease != null) {
+                            adViewBeforeRelease.destroy();
+                        }
+                    } catch (Throwable unused) {
+                    }
+                }
+                // viewGroup must be non-null; 8 is View.GONE.
+                viewGroup.removeAllViews();
+                viewGroup.setVisibility(8);
+                return unit;
+
+            case 1:
+                CrosshairBinding crosshairBinding = (CrosshairBinding) this.first;
+                WebState webState = (WebState) this.second;
+                ValueHolder4 started = (ValueHolder4) third;
+                ((WebViewActionRunner) crosshairBinding.action).invoke();
+                FragmentActivity context = webState.activity;
+                WebView webView2 = webState.webView;
+                Watcher instance = (Watcher) started.value;
+                if (instance != null && instance.isRunning) {
+                    // The script yields "width,height" of the first video element, or null when
+                    // the page has none.
+                    webView2.evaluateJavascript(
+                            "\n        (function() {\n            var video = document.querySelector('video');\n            return video ? video.videoWidth + ',' + video.videoHeight : null;\n        })();\n    ",
+                            new VideoSizeCallback(context,(byte) 0));
+                }
+                Object get = webState.activity;
+                QuickSearchActivity quickSearchActivity = get instanceof QuickSearchActivity ?   (QuickSearchActivity) get : null;
+                if (quickSearchActivity != null) {
+                    Watcher instance2 = (Watcher) started.value;
+                    // pipAllowed follows the watcher's running state and is false when no watcher
+                    // is set.
+                    quickSearchActivity.pipAllowed = instance2 != null ? instance2.isRunning : false;
+                }
+                return unit;
+
+            case 2:
+                String finalTargetUrl = (String) this.first;
+                BrowserChromeClient chromeClient = (BrowserChromeClient) this.second;
+                Message transportSource = (Message) this.third;
+                Gson gson = SitePermissions.gson;
+                // Popups are allowed for this URL before the new window is created from the
+                // message.
+                SitePermissions.setSitePermission(finalTargetUrl, PermissionType.POPUPS, PermissionSetting.ALLOW);
+                chromeClient.createNewWindow(transportSource);
+                return unit;
+            case 3:
+                ((BrowserChromeClient) first).grantOrRequestPermissions((PermissionRequest) this.second, (ArrayList)third);
+                return unit;
+            case 4:
+                Payload pipelineEvent = (Payload) this.first;
+                BaseFragment2 baseFragmentTwo = (BaseFragment2) this.second;
+                Dispatcher dispatchCallback = (Dispatcher) this.third;
+                if (ViewFactory.isLoggingEnabled()) {
+                    Objects.toString(pipelineEvent);
+                    Objects.toString(baseFragmentTwo);
+                }
+
+                // The payload is always dispatched, whatever the logging setting.
+                dispatchCallback.dispatch(pipelineEvent);
+                return unit;
+
+            case 5:
+                SliderPanel sliderPanel = (SliderPanel) this.first;
+                AdPresenter presenter = (AdPresenter) this.second;
+                LayoutState slot = (LayoutState) this.third;
+                ViewGroup container = sliderPanel.container;
+                // 0 is View.VISIBLE; the container is shown before the ad is placed into it.
+                container.setVisibility(0);
+                AdPresenter.show2(presenter, slot.placement, container, new CallbackAdapter(sliderPanel, (byte) 25),8);
+                return unit;
+
+            case 6:
+                BooleanFlag isRegistered = (BooleanFlag) this.first;
+                ConnectivityManager connectivityManager = (ConnectivityManager) this.second;
+                NetworkCallbackAdapter callback = (NetworkCallbackAdapter) this.third;
+                // Only unregister when the flag says the callback was registered;
+                // ConnectivityManager throws IllegalArgumentException for an unknown callback.
+                if (isRegistered.enabled) {
+                    AppLogger logger = AppLogger.getInstance();
+                    String tag = LogTags.TAG;
+                    logger.getClass();
+                    connectivityManager.unregisterNetworkCallback(callback);
+                }
+                return unit;
+
+
+            case 7:
+                ValueHolder4 valueRef = (ValueHolder4) this.first;
+                CompiledRunner interpreter = (CompiledRunner) this.second;
+                float[] input = (float[]) this.third;
+                Object invokeSuspend;
+                try {
+                    // Any throwable becomes a FailureResult3, which is stored as null, so a failed
+                    // run never propagates.
+                    invokeSuspend = interpreter.run(input);
+                } catch (Throwable th) {
+                    invokeSuspend = new FailureResult3(th);
+                }
+                Object t = invokeSuspend;
+                if (t instanceof FailureResult3) {
+                    t = null;
+                }
+                valueRef.value = t;
+                return unit;
+
+            case 8:
+                BooleanFlag isCollecting = (BooleanFlag) this.first;
+                AppUtilities networkMonitorUtil = (AppUtilities) this.second;
+                NetworkStateCallback networkStateCallback = (NetworkStateCallback) this.third;
+                if (isCollecting.enabled) {
+                    Object result = unit;
+                    try {
+                        ((ConnectivityManager) networkMonitorUtil.primary).unregisterNetworkCallback(networkStateCallback);
+                    } catch (Throwable th2) {
+                        result = new FailureResult3(th2);
+                    }
+                    // An unregistration failure is only logged as a warning and is not rethrown.
+                    Throwable exception = ResultUtils.getFailure(result);
+                    if (exception != null) {
+                        Log.w("NetworkMonitorUtil", "networkStatus: callback unregistration failed", exception);
+                    }
+                }
+                return unit;
+
+
+            case 9:
+                RecyclerView recyclerView = (RecyclerView) this.first;
+                Set set = (Set) this.second;
+                Callback4 callback2 = (Callback4) third;
+                recyclerView.getClass();
+                // The supplier is called once, so every child is checked against the same list.
+                List invoke = (List) callback2.invoke();
+                int childCount = recyclerView.getChildCount();
+                for (int i = 0; i < childCount; i++) {
+                    View childAt = recyclerView.getChildAt(i);
+                    childAt.getClass();
+                    PatternPresets.applyEnabledState(recyclerView, childAt, set, invoke);
+                }
+                return unit;
+
+            case 10:
+                VideoQualitySelector videoQualitySelector = (VideoQualitySelector) this.first;
+                ModeResolver resolver = (ModeResolver) this.second;
+                CameraGraphHolder uri = (CameraGraphHolder) third;
+                // With the medium unavailable, state stays null and the mode falls back to 0.
+                PresenterState state = ((ValueHolder) videoQualitySelector.lazyMedium.getValue()).isAvailable() ? videoQualitySelector.getSelectedQualities() : null;
+                Integer num = null;
+                if (state != null) {
+                    Object companion3 = SdkBase.Companion;
+                    Integer defaultValue = state.defaultValue;
+                    // A missing stored mode falls back to the state's default value.
+                    num = (Integer) state.config.store.get(SdkBase.KEY_MODE, defaultValue);
+                    if (num == null) {
+                        num = state.defaultValue;
+                    }
+                }
+                int modeValue;
+                if (state != null) {
+                    // Stored values 0 and 1 map to the standard modes; any other value is passed
+                    // on as a custom mode.
+                    if (num != null && num == 1) {
+                        modeValue = 1;
+                    } else if (num == null || num != 0) {
+                        num.getClass();
+                        modeValue = num;
+                        if (modeValue == 0 || modeValue == 1) {
+                            Log.e("CXCP", "Custom operating mode " + modeValue + " conflicts with standard modes");
+                            CryptoComponentFactory.throwIllegalArgument("kotlin.Unit");
+                            return null;
+                        }
+                    } else {
+                        modeValue = 0;
+                    }
+                } else {
+                    modeValue = 0;
+                }
+                Map presenterRunners = (Map) videoQualitySelector.lazyHighest.getValue();
+                return resolver.resolveMode(modeValue,state,false,uri,presenterRunners);
+            default:
+                Integer colorBg = (Integer) this.first;
+                WallpaperManager wallpaperManager = (WallpaperManager) this.second;
+                Drawable images = (Drawable) third;
+                int intValue = colorBg.intValue();
+                View obj = wallpaperManager.view;
+                // A non-zero value is used as a background resource id; zero means use the
+                // drawable instead.
+                if (intValue != 0) {
+                    obj.setBackgroundResource(intValue);
+                } else {
+                    obj.setBackground(images);
+                }
+                // Redraw and relayout so the new background takes effect.
+                obj.invalidate();
+                obj.requestLayout();
+                return unit;
+        }
+    }
+}

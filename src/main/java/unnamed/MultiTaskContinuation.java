@@ -1,0 +1,1512 @@
+package unnamed;
+
+import android.app.NotificationManager;
+import android.content.ContentValues;
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+import android.media.AudioManager;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Parcel;
+import android.os.StatFs;
+import android.os.SystemClock;
+import android.util.Log;
+import android.util.LruCache;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.preference.Preference;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.webkit.Profile;
+
+import com.google.android.material.button.MaterialButton;
+import com.torlelio.nextui.elements.Button;
+import com.torlelio.nextui.elements.SearchBar;
+import com.torlelio.superapp.R;
+import com.torlelio.superapp.app.settings.fragment.AboutSettingsFragment;
+import com.torlelio.superapp.features.devicecare.fragment.DeviceCareHomeFragment;
+import com.torlelio.superapp.features.filemanager.fragment.StorageFragment;
+import com.torlelio.superapp.features.quicksearch.activity.BookmarksActivity;
+import com.torlelio.superapp.features.quicksearch.fragment.TabListFragment;
+import com.torlelio.superapp.features.soundwave.fragment.EqualizerFragment;
+import com.torlelio.superapp.features.soundwave.work.service.SoundWaveService;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.io.OutputStreamWriter;
+import java.net.URI;
+import java.text.NumberFormat;
+import java.util.AbstractCollection;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import np.NPFog;
+
+/**
+ * Suspend lambda shared by several call sites; {@link #branch} selects which body runs.
+ */
+public final class MultiTaskContinuation extends SuspendLambdaBase implements SuspendFunction2 {
+    /**
+     * Selects which body create and invokeSuspend run, and so what the three Object fields hold.
+     * Every constructor and every case in create must keep the same field meaning for the same
+     * branch value, or the casts in invokeSuspend throw ClassCastException.
+     */
+    public final byte branch;
+    /**
+     * Not final because many branches fill primary after construction with the receiver passed to
+     * create, such as a scope, a preference map, a database or a record.
+     */
+    public Object primary;
+    public final Object tertiary;
+    public final Object secondary;
+
+    /**
+     * The arguments come in the order primary, tertiary, secondary, not the field order. Branches
+     * 5, 14 and 17 in create rely on this order.
+     */
+    public MultiTaskContinuation(byte branch, SuspendContinuation completion, Object primary, Object tertiary, String secondary) {
+        super(2, completion);
+        this.branch = branch;
+        this.primary = primary;
+        this.tertiary = tertiary;
+        this.secondary = secondary;
+    }
+
+    /**
+     * The boolean only picks this overload and is never stored. primary stays null until create
+     * sets it to the receiver.
+     */
+    public MultiTaskContinuation(byte branch, SuspendContinuation completion, Object tertiary, Object secondary, boolean marker) {
+        super(2, completion);
+        this.branch = branch;
+        this.tertiary = tertiary;
+        this.secondary = secondary;
+    }
+
+    /**
+     * Fixes the branch at 24. The arguments map as target to tertiary, source to primary and
+     * config to secondary, which applyMuteReasons reads back in that way.
+     */
+    public MultiTaskContinuation(ads_mobile_sdk.it1 target, ads_mobile_sdk.wt1 source, ConfigData config, SuspendContinuation completion) {
+        super(2, completion);
+        this.branch = 24;
+        this.primary = source;
+        this.secondary = config;
+        this.tertiary = target;
+    }
+
+    public MultiTaskContinuation(Object primary, Object secondary, Object tertiary, SuspendContinuation completion, byte branch) {
+        super(2, completion);
+        this.branch = branch;
+        this.primary = primary;
+        this.secondary = secondary;
+        this.tertiary = tertiary;
+    }
+
+    public MultiTaskContinuation(Object secondary, Object tertiary, SuspendContinuation completion, byte branch) {
+        super(2, completion);
+        this.branch = branch;
+        this.secondary = secondary;
+        this.tertiary = tertiary;
+    }
+
+    /**
+     * Fixes the branch at 2. The function id goes to secondary, the context to primary and the
+     * argument map to tertiary.
+     */
+    public MultiTaskContinuation(String functionId, Context context, LinkedHashMap arguments, SuspendContinuation completion) {
+        super(2, completion);
+        this.branch = 2;
+        this.secondary = functionId;
+        this.primary = context;
+        this.tertiary = arguments;
+    }
+
+    /**
+     * Returns the absolute path of the written file, or null when cache space is low, the
+     * marshalled state is too large, or writing fails. Old states are pruned before the space
+     * check on every call.
+     */
+    private final Object saveWebViewState(Object result) {
+        ResultSupport.throwOnFailure(result);
+        Context context = (Context) this.primary;
+        String key = (String) this.secondary;
+        Bundle state = (Bundle) this.tertiary;
+        File cacheDir = context.getCacheDir();
+        cacheDir.getClass();
+        StateCacheCleaner.pruneOldStates(cacheDir);
+        File cacheDir1 = context.getCacheDir();
+        cacheDir1.getClass();
+        Object hasSpace;
+        try {
+            // Require more than 16 MiB of free cache space
+            hasSpace = new StatFs(cacheDir1.getAbsolutePath()).getAvailableBytes() > 16777216L;
+        } catch (Throwable e) {
+            hasSpace = new FailureResult3(e);
+        }
+        Boolean fallback = Boolean.TRUE;
+        // If StatFs itself throws, the save still goes ahead, because failure counts as enough
+        // space.
+        boolean enoughSpace = (Boolean) (hasSpace instanceof FailureResult3 ? fallback : hasSpace);
+        String path = null;
+        if (!enoughSpace) {
+            Log.w("WebViewStateStore", "save: skipped because cache storage is low");
+        } else {
+            // Every character outside [A-Za-z0-9._-] becomes "_", so "tab/1:a" is stored as
+            // "webview_state_tab_1_a.parcel". Keys that differ only in replaced characters share
+            // one file.
+            File file = new File(context.getCacheDir(), Errors.join("webview_state_", StringFormatter.replace("[^A-Za-z0-9._-]", key, "_"), ".parcel"));
+            try {
+                Parcel parcel = Parcel.obtain();
+                parcel.getClass();
+                byte[] bytes;
+                try {
+                    state.writeToParcel(parcel, 0);
+                    bytes = parcel.marshall();
+                } finally {
+                    // The parcel is recycled before the size check, so only the bytes copied out
+                    // by marshall are used after this point.
+                    parcel.recycle();
+                }
+                // States larger than 384 KiB are not persisted
+                if (bytes.length > 393216) {
+                    Log.w("WebViewStateStore", "save: skipped oversized state size=" + bytes.length);
+                } else {
+                    FileUtils.write(file, bytes);
+                    path = file.getAbsolutePath();
+                }
+            } catch (Exception e) {
+                Log.e("WebViewStateStore", "save: failed", e);
+            }
+        }
+        return path;
+    }
+
+    /**
+     * Hands the request to the loader chosen by its runtime type. A request of any other type
+     * returns without resuming the continuation.
+     */
+    private final Object dispatchAdLoad(Object result) {
+        UnitValue unit = UnitValue.INSTANCE;
+        AdLoadRequest request = (AdLoadRequest) this.primary;
+        ResumableContinuation continuation = (ResumableContinuation) this.tertiary;
+        ads_mobile_sdk.qe3 loader = (ads_mobile_sdk.qe3) this.secondary;
+        ads_mobile_sdk.z1 requestConfig = loader.f;
+        ads_mobile_sdk.d33 requestContext = loader.h;
+        ResultSupport.throwOnFailure(result);
+        // Shared by each listener and by the catch block, so the continuation is resumed at most
+        // once even if the loader throws after calling back.
+        AtomicBoolean resumed = new AtomicBoolean(false);
+        try {
+            if (request instanceof ads_mobile_sdk.ko1) {
+                loader.l.a(requestContext, requestConfig, request, new ads_mobile_sdk.s9(resumed, continuation));
+                return unit;
+            }
+            if (request instanceof ads_mobile_sdk.b03) {
+                loader.m.a(requestContext, requestConfig, request, new ads_mobile_sdk.s9(resumed, continuation));
+                return unit;
+            }
+            if (request instanceof ads_mobile_sdk.e52) {
+                ((AdLoadHandler) loader.n.get()).load(requestContext, requestConfig, request, new ads_mobile_sdk.s9(resumed, continuation));
+                return unit;
+            }
+        } catch (Throwable e) {
+            // Resume with an error only if the listener has not resumed yet
+            if (!resumed.getAndSet(true)) {
+                byte code = ChainBuilder.fromValue(1).code;
+                String message = e.getMessage();
+                // A throwable with a null message is reported through its toString instead.
+                String text = message == null ? e.toString() : message;
+                AdErrorInfo error = new AdErrorInfo(text, code, "com.google.android.libraries.ads.mobile.sdk");
+                continuation.resumeWith(new ads_mobile_sdk.su0(error));
+                return unit;
+            }
+        }
+        return unit;
+    }
+
+    /**
+     * A null or empty value removes the key from the stored map, and any other value replaces it.
+     * The built message is returned, and the record passed in is not changed here.
+     */
+    private final Object updateStoredEntry(Object result) {
+        ResultSupport.throwOnFailure(result);
+        ads_mobile_sdk.cu0 stored = (ads_mobile_sdk.cq0) this.primary;
+        String value = (String) this.secondary;
+        String key = (String) this.tertiary;
+        ads_mobile_sdk.au0 builder = (StoredMapBuilder) stored.n();
+        if (value != null && value.length() != 0) {
+            // The result is discarded; getClass only makes a null map fail here with
+            // NullPointerException.
+            Collections.unmodifiableMap(Collections.unmodifiableMap(ads_mobile_sdk.cq0.d((ads_mobile_sdk.cq0) builder.b)))
+                    .getClass();
+            key.getClass();
+            builder.b();
+            ads_mobile_sdk.cq0 message = (ads_mobile_sdk.cq0) builder.b;
+            ads_mobile_sdk.gn1 map = ads_mobile_sdk.cq0.d(message);
+            // Copy the map before writing if it is not mutable
+            if (!map.a) {
+                ads_mobile_sdk.cq0.q(message, map.b());
+            }
+            ads_mobile_sdk.cq0.d(message).put(key, value);
+        } else {
+            Collections.unmodifiableMap(Collections.unmodifiableMap(ads_mobile_sdk.cq0.d((ads_mobile_sdk.cq0) builder.b)))
+                    .getClass();
+            key.getClass();
+            builder.b();
+            ads_mobile_sdk.cq0 message = (ads_mobile_sdk.cq0) builder.b;
+            ads_mobile_sdk.gn1 map = ads_mobile_sdk.cq0.d(message);
+            if (!map.a) {
+                ads_mobile_sdk.cq0.q(message, map.b());
+            }
+            ads_mobile_sdk.cq0.d(message).remove(key);
+        }
+        return (ads_mobile_sdk.cq0) builder.a();
+    }
+
+    /**
+     * Appends each valid mute reason to the target's list and then replaces its default reason.
+     * The default becomes null whenever the config has no usable default_reason.
+     */
+    private final Object applyMuteReasons(Object result) {
+        ads_mobile_sdk.it1 target = (ads_mobile_sdk.it1) this.tertiary;
+        ResultSupport.throwOnFailure(result);
+        ads_mobile_sdk.au parser = ((ads_mobile_sdk.wt1) primary).d;
+        ConfigData config = (ConfigData) this.secondary;
+        parser.getClass();
+        config.getClass();
+        ads_mobile_sdk.tf1 defaultReason = null;
+        ConfigData mute = null;
+        try {
+            // A missing "mute" object leaves the reason list unchanged and the default reason
+            // null.
+            mute = config.getObject("mute");
+        } catch (Exception e) {
+            // missing or malformed section is treated as absent
+        }
+        JsonList reasons;
+        List list;
+        if (mute != null && (reasons = ads_mobile_sdk.bn1.e(mute, "reasons")) != null) {
+            ArrayList parsed = new ArrayList<>();
+            list = parsed;
+            ArrayList elements = reasons.elements;
+            int size = elements.size();
+            int i = 0;
+            while (i < size) {
+                Object element = elements.get(i);
+                i++;
+                JsonNode node = (JsonNode) element;
+                ads_mobile_sdk.tf1 reason;
+                try {
+                    ConfigData entry = node.asObject();
+                    String text = ads_mobile_sdk.bn1.a(entry, "reason", "");
+                    String pingUrl = ads_mobile_sdk.bn1.a(entry, "ping_url", "");
+                    // Entries that are not objects, or that have a blank reason or ping_url, are
+                    // dropped and the rest are kept.
+                    if (!StringUtils.isBlank(text) && !StringUtils.isBlank(pingUrl)) {
+                        reason = new ads_mobile_sdk.tf1(text, pingUrl);
+                    } else {
+                        reason = null;
+                    }
+                } catch (Exception e) {
+                    reason = null;
+                }
+                if (reason != null) {
+                    parsed.add(reason);
+                }
+            }
+        } else {
+            // Without a reasons list, nothing is appended to the target's existing reasons.
+            list = EmptyItems.INSTANCE;
+        }
+        for (ads_mobile_sdk.tf1 reason : (List<ads_mobile_sdk.tf1>) list) {
+            target.p.add(reason);
+        }
+        parser.getClass();
+        ConfigData mute1 = null;
+        try {
+            mute1 = config.getObject("mute");
+        } catch (Exception e) {
+            // missing or malformed section is treated as absent
+        }
+        if (mute1 != null) {
+            ConfigData fallbackEntry = null;
+            try {
+                fallbackEntry = mute1.getObject("default_reason");
+            } catch (Exception e) {
+                // missing or malformed section is treated as absent
+            }
+            if (fallbackEntry != null) {
+                String text = ads_mobile_sdk.bn1.a(fallbackEntry, "reason", "");
+                String pingUrl = ads_mobile_sdk.bn1.a(fallbackEntry, "ping_url", "");
+                if (!StringUtils.isBlank(text) && !StringUtils.isBlank(pingUrl)) {
+                    defaultReason = new ads_mobile_sdk.tf1(text, pingUrl);
+                }
+            }
+        }
+        target.q = defaultReason;
+        return UnitValue.INSTANCE;
+    }
+
+    /**
+     * Prefetches only while the lp3.d flag is set. The first throw from prefetchUrlAsync clears it
+     * for every later call in the process.
+     */
+    private final Object prefetchUrl(Object result) {
+        ResultSupport.throwOnFailure(result);
+        AtomicBoolean prefetchFlag = ads_mobile_sdk.lp3.a;
+        Profile profile = (Profile) this.primary;
+        String url = (String) this.secondary;
+        ads_mobile_sdk.zv executor = ((ads_mobile_sdk.bs3) tertiary).g.d;
+        profile.getClass();
+        url.getClass();
+        if (ads_mobile_sdk.lp3.d.get()) {
+            try {
+                profile.prefetchUrlAsync(url, null, executor, new MultiCallback((byte) 20));
+            } catch (Throwable e) {
+                // Disable further prefetching once it fails
+                ads_mobile_sdk.lp3.d.set(false);
+            }
+        }
+        return UnitValue.INSTANCE;
+    }
+
+    @Override
+    public final SuspendContinuation create(Object value, SuspendContinuation completion) {
+        byte branch = this.branch;
+        Object tertiary = this.tertiary;
+        Object secondary = this.secondary;
+        switch (branch) {
+            case 0:
+                return new MultiTaskContinuation((AboutSettingsFragment) this.primary, (String) secondary, (String) tertiary, completion, (byte) 0);
+            case 1:
+                return new MultiTaskContinuation((NoArgAction) this.primary, (NoArgAction) secondary, (NoArgAction) tertiary, completion, (byte) 1);
+            case 2:
+                return new MultiTaskContinuation((String) secondary, (Context) this.primary, (LinkedHashMap) tertiary, completion);
+            case 3:
+                {
+                    MultiTaskContinuation continuation = new MultiTaskContinuation((JsonConverter) secondary, (Bookmark) tertiary, completion, (byte) 3);
+                    continuation.primary = value;
+                    return continuation;
+                }
+            case 4:
+                {
+                    MultiTaskContinuation continuation = new MultiTaskContinuation((BookmarksActivity) secondary, (Uri) tertiary, completion, (byte) 4);
+                    continuation.primary = value;
+                    return continuation;
+                }
+            case 5:
+                return new MultiTaskContinuation((byte) 5, completion, (SearchPageFragment) this.primary, (Context) tertiary, (String) secondary);
+            case 6:
+                {
+                    MultiTaskContinuation continuation = new MultiTaskContinuation((DeviceCareHomeFragment) secondary, (HealthScore) tertiary, completion, (byte) 6);
+                    continuation.primary = value;
+                    return continuation;
+                }
+            case 7:
+                return new MultiTaskContinuation((ValueHolder) this.primary, (byte[]) secondary, (MutableIntHolder) tertiary, completion, (byte) 7);
+            case 8:
+                {
+                    MultiTaskContinuation continuation = new MultiTaskContinuation((Map) secondary, (StoreHandle) tertiary, completion, (byte) 8);
+                    continuation.primary = value;
+                    return continuation;
+                }
+            case 9:
+                {
+                    MultiTaskContinuation continuation = new MultiTaskContinuation((PreferenceKey) secondary, (Long) tertiary, completion, (byte) 9);
+                    continuation.primary = value;
+                    return continuation;
+                }
+            case 10:
+                return new MultiTaskContinuation((ValueHolder) this.primary, (ValueHolder) secondary, (ValueHolder) tertiary, completion, (byte) 10);
+            case 11:
+                {
+                    MultiTaskContinuation continuation = new MultiTaskContinuation((byte) 11, completion, (RecentEntriesStore) tertiary, (String) secondary, false);
+                    continuation.primary = value;
+                    return continuation;
+                }
+            case 12:
+                {
+                    MultiTaskContinuation continuation = new MultiTaskContinuation((HeadsetReceiver) secondary, (Context) tertiary, completion, (byte) 12);
+                    continuation.primary = value;
+                    return continuation;
+                }
+            case 13:
+                {
+                    MultiTaskContinuation continuation = new MultiTaskContinuation((PresetExporter) secondary, (Uri) tertiary, completion, (byte) 13);
+                    continuation.primary = value;
+                    return continuation;
+                }
+            case 14:
+                return new MultiTaskContinuation((byte) 14, completion, (StorageFragment) this.primary, (ArrayList) tertiary, (String) secondary);
+            case 15:
+                {
+                    MultiTaskContinuation continuation = new MultiTaskContinuation((byte) 15, completion, (TabListFragment) tertiary, (String) secondary, false);
+                    continuation.primary = value;
+                    return continuation;
+                }
+            case 16:
+                return new MultiTaskContinuation((FilterSource) this.primary, (String) secondary, (CosmeticRequest) tertiary, completion, (byte) 16);
+            case 17:
+                return new MultiTaskContinuation((byte) 17, completion, (Bundle) this.primary, (WebView) tertiary, (String) secondary);
+            case 18:
+                return new MultiTaskContinuation((Context) this.primary, (String) secondary, (Bundle) tertiary, completion, (byte) 18);
+            case 19:
+                {
+                    String text = (String) secondary;
+                    MultiTaskContinuation continuation = new MultiTaskContinuation((byte) 19, completion, (ads_mobile_sdk.e23) tertiary, text, false);
+                    continuation.primary = value;
+                    return continuation;
+                }
+            case 20:
+                {
+                    JsonList items = (JsonList) secondary;
+                    MultiTaskContinuation continuation = new MultiTaskContinuation((byte) 20, completion, (ads_mobile_sdk.jx1) tertiary, items, false);
+                    continuation.primary = value;
+                    return continuation;
+                }
+            case 21:
+                {
+                    MultiTaskContinuation continuation = new MultiTaskContinuation((byte) 21, completion, (ads_mobile_sdk.n42) tertiary, (String) secondary, false);
+                    continuation.primary = value;
+                    return continuation;
+                }
+            case 22:
+                return new MultiTaskContinuation((AdLoadRequest) this.primary, (ads_mobile_sdk.qe3) secondary, (ResumableContinuation) tertiary, completion, (byte) 22);
+            case 23:
+                {
+                    MultiTaskContinuation continuation = new MultiTaskContinuation((String) secondary, (String) tertiary, completion, (byte) 23);
+                    continuation.primary = value;
+                    return continuation;
+                }
+            case 24:
+                {
+                    ads_mobile_sdk.wt1 source = (ads_mobile_sdk.wt1) this.primary;
+                    ConfigData config = (ConfigData) secondary;
+                    return new MultiTaskContinuation((ads_mobile_sdk.it1) tertiary, source, config, completion);
+                }
+            case 25:
+                {
+                    MultiTaskContinuation continuation = new MultiTaskContinuation((JsonList) secondary, (ads_mobile_sdk.au) tertiary, completion, (byte) 25);
+                    continuation.primary = value;
+                    return continuation;
+                }
+            default:
+                // Covers branch 26 and any value not listed above.
+                return new MultiTaskContinuation((Profile) this.primary, (String) secondary, (ads_mobile_sdk.bs3) tertiary, completion, (byte) 26);
+        }
+    }
+
+    @Override
+    public final Object invoke(Object argument, Object completion) {
+        byte branch = this.branch;
+        UnitValue unit = UnitValue.INSTANCE;
+        switch (branch) {
+            case 0:
+                {
+                    ((MultiTaskContinuation) create((WorkScope) argument, (SuspendContinuation) completion)).invokeSuspend(unit);
+                    return unit;
+                }
+            case 1:
+                {
+                    ((MultiTaskContinuation) create((WorkScope) argument, (SuspendContinuation) completion)).invokeSuspend(unit);
+                    return unit;
+                }
+            case 2:
+                return ((MultiTaskContinuation) create((WorkScope) argument, (SuspendContinuation) completion)).invokeSuspend(unit);
+            case 3:
+                {
+                    ((MultiTaskContinuation) create((MutablePreferenceMap) argument, (SuspendContinuation) completion)).invokeSuspend(unit);
+                    return unit;
+                }
+            case 4:
+                return ((MultiTaskContinuation) create((WorkScope) argument, (SuspendContinuation) completion)).invokeSuspend(unit);
+            case 5:
+                {
+                    ((MultiTaskContinuation) create((WorkScope) argument, (SuspendContinuation) completion)).invokeSuspend(unit);
+                    return unit;
+                }
+            case 6:
+                {
+                    ((MultiTaskContinuation) create((WorkScope) argument, (SuspendContinuation) completion)).invokeSuspend(unit);
+                    return unit;
+                }
+            case 7:
+                {
+                    ((MultiTaskContinuation) create((WorkScope) argument, (SuspendContinuation) completion)).invokeSuspend(unit);
+                    return unit;
+                }
+            case 8:
+                {
+                    ((MultiTaskContinuation) create((MutablePreferenceMap) argument, (SuspendContinuation) completion)).invokeSuspend(unit);
+                    return unit;
+                }
+            case 9:
+                {
+                    ((MultiTaskContinuation) create((MutablePreferenceMap) argument, (SuspendContinuation) completion)).invokeSuspend(unit);
+                    return unit;
+                }
+            case 10:
+                {
+                    ((MultiTaskContinuation) create((UnitValue) argument, (SuspendContinuation) completion)).invokeSuspend(unit);
+                    return unit;
+                }
+            case 11:
+                {
+                    ((MultiTaskContinuation) create((MutablePreferenceMap) argument, (SuspendContinuation) completion)).invokeSuspend(unit);
+                    return unit;
+                }
+            case 12:
+                {
+                    ((MultiTaskContinuation) create((WorkScope) argument, (SuspendContinuation) completion)).invokeSuspend(unit);
+                    return unit;
+                }
+            case 13:
+                {
+                    ((MultiTaskContinuation) create((WorkScope) argument, (SuspendContinuation) completion)).invokeSuspend(unit);
+                    return unit;
+                }
+            case 14:
+                {
+                    ((MultiTaskContinuation) create((WorkScope) argument, (SuspendContinuation) completion)).invokeSuspend(unit);
+                    return unit;
+                }
+            case 15:
+                {
+                    ((MultiTaskContinuation) create((WorkScope) argument, (SuspendContinuation) completion)).invokeSuspend(unit);
+                    return unit;
+                }
+            case 16:
+                return ((MultiTaskContinuation) create((WorkScope) argument, (SuspendContinuation) completion)).invokeSuspend(unit);
+            case 17:
+                return ((MultiTaskContinuation) create((WorkScope) argument, (SuspendContinuation) completion)).invokeSuspend(unit);
+            case 18:
+                return ((MultiTaskContinuation) create((WorkScope) argument, (SuspendContinuation) completion)).invokeSuspend(unit);
+            case 19:
+                return ((MultiTaskContinuation) create((ads_mobile_sdk.y13) argument, (SuspendContinuation) completion)).invokeSuspend(unit);
+            case 20:
+                return ((MultiTaskContinuation) create((WorkScope) argument, (SuspendContinuation) completion)).invokeSuspend(unit);
+            case 21:
+                {
+                    ((MultiTaskContinuation) create((SQLiteDatabase) argument, (SuspendContinuation) completion)).invokeSuspend(unit);
+                    return unit;
+                }
+            case 22:
+                {
+                    ((MultiTaskContinuation) create((WorkScope) argument, (SuspendContinuation) completion)).invokeSuspend(unit);
+                    return unit;
+                }
+            case 23:
+                return ((MultiTaskContinuation) create((ads_mobile_sdk.cq0) argument, (SuspendContinuation) completion)).invokeSuspend(unit);
+            case 24:
+                {
+                    ((MultiTaskContinuation) create((WorkScope) argument, (SuspendContinuation) completion)).invokeSuspend(unit);
+                    return unit;
+                }
+            case 25:
+                return ((MultiTaskContinuation) create((WorkScope) argument, (SuspendContinuation) completion)).invokeSuspend(unit);
+            default:
+                {
+                    ((MultiTaskContinuation) create((WorkScope) argument, (SuspendContinuation) completion)).invokeSuspend(unit);
+                    return unit;
+                }
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // These locals are shared by all cases. outcome starts as null, so cases that leave it
+        // unset return null. index starts at 0 and is also used as the VISIBLE value in case 5.
+        try {
+            byte branch = this.branch;
+            boolean restored = true;
+            HealthScore partialScore = null;
+            Object outcome = null;
+            int index = 0;
+            switch (branch) {
+                case 0:
+                    {
+                        UnitValue unit = UnitValue.INSTANCE;
+                        ResultSupport.throwOnFailure(result);
+                        AboutSettingsFragment fragment = (AboutSettingsFragment) this.primary;
+                        // Nothing is updated once the fragment has been detached. A missing
+                        // preference is skipped on its own.
+                        if (fragment.isAdded()) {
+                            Preference infoPreference = fragment.infoPreference;
+                            if (infoPreference != null) {
+                                infoPreference.D((String) this.secondary);
+                            }
+                            Preference infoPreference1 = fragment.infoPreference;
+                            if (infoPreference1 != null) {
+                                String clickValue = (String) this.tertiary;
+                                infoPreference1.f = new MultiClickListener(fragment, clickValue, (byte) 0);
+                            }
+                        }
+                        return unit;
+                    }
+                case 1:
+                    {
+                        UnitValue unit = UnitValue.INSTANCE;
+                        ResultSupport.throwOnFailure(result);
+                        CoreRepositoryHolder repositories = CoreRepositories.instance;
+                        if (repositories != null) {
+                            // The secondary action always runs last. Which action runs first
+                            // depends on whether the setting is enabled.
+                            if (!repositories.settings.isEnabled()) {
+                                ((NoArgAction) this.primary).invoke();
+                                ((NoArgAction) this.secondary).invoke();
+                            } else {
+                                ((NoArgAction) this.tertiary).invoke();
+                                ((NoArgAction) this.secondary).invoke();
+                            }
+                            outcome = unit;
+                        } else {
+                            // outcome is still null here, so if fail returns, the caller gets
+                            // null.
+                            StateErrors.fail("Core repositories are not initialized yet.");
+                        }
+                        return outcome;
+                    }
+                case 2:
+                    {
+                        Context context = (Context) this.primary;
+                        LinkedHashMap arguments = (LinkedHashMap) this.tertiary;
+                        String functionId = (String) this.secondary;
+                        ResultSupport.throwOnFailure(result);
+                        AppFunctionResult functionResult;
+                        try {
+                            // Prefixes are tried in this order and the first match wins. A
+                            // disabled feature flag gives code 3, and an unrecognised id gives
+                            // code 1 naming it. The "barcodescanner.", "gamebooster.",
+                            // "filemanager." and "devicecenter." prefixes share the tools flag,
+                            // and "nextapp." is checked against no flag.
+                            functionResult = !CoroutineLauncher.isEnabled(FeatureFlags.appFunctions)
+                                    ? new AppFunctionResult(false, 3, "AppFunctions feature is disabled by remote configuration", null,
+                                    8)
+                                    : StringUtils2.startsWithPrefix(functionId, "quicksearch.", false)
+                                    ? !CoroutineLauncher.isEnabled(FeatureFlags.quickSearch)
+                                    ? new AppFunctionResult(false, 3, "QuickSearch AppFunctions are disabled by remote configuration",
+                                    null, 8) : QuickSearchFunctions.dispatch(context, functionId, arguments)
+                                    : StringUtils2.startsWithPrefix(functionId, "soundwave.", false)
+                                    ? !CoroutineLauncher.isEnabled(FeatureFlags.soundWave)
+                                    ? new AppFunctionResult(false, 3, "SoundWave AppFunctions are disabled by remote configuration",
+                                    null, 8) : SoundWaveCommands.handleCommand(functionId, arguments)
+                                    : StringUtils2.startsWithPrefix(functionId, "devicecare.", false)
+                                    ? !CoroutineLauncher.isEnabled(FeatureFlags.deviceCare)
+                                    ? new AppFunctionResult(false, 3, "DeviceCare AppFunctions are disabled by remote configuration",
+                                    null, 8) : DeviceCareFunctions.dispatchFunction(context, functionId)
+                                    : StringUtils2.startsWithPrefix(functionId, "downloader.", false)
+                                    ? !CoroutineLauncher.isEnabled(FeatureFlags.downloader)
+                                    ? new AppFunctionResult(false, 3, "Downloader AppFunctions are disabled by remote configuration",
+                                    null, 8) : BridgeCommands.handleDownloaderCommand(functionId, arguments)
+                                    : StringUtils2.startsWithPrefix(functionId, "burnfixer.", false)
+                                    ? !CoroutineLauncher.isEnabled(FeatureFlags.burnFixer)
+                                    ? new AppFunctionResult(false, 3, "BurnFixer AppFunctions are disabled by remote configuration",
+                                    null, 8) : BurnFixerFunctions.dispatch(context, functionId, arguments)
+                                    : StringUtils2.startsWithPrefix(functionId, "tv_navigation.", false)
+                                    ? !CoroutineLauncher.isEnabled(FeatureFlags.tvNavigation)
+                                    ? new AppFunctionResult(false, 3, "TvNavigation AppFunctions are disabled by remote configuration",
+                                    null, 8) : BurnFixerFunctions.dispatch(context, functionId, arguments)
+                                    : !StringUtils2.startsWithPrefix(functionId, "barcodescanner.", false) && !StringUtils2.startsWithPrefix(functionId, "gamebooster.", false)
+                                    && !StringUtils2.startsWithPrefix(functionId, "filemanager.", false) && !StringUtils2.startsWithPrefix(functionId, "devicecenter.", false)
+                                    ? StringUtils2.startsWithPrefix(functionId, "nextapp.", false) ? BurnFixerFunctions.dispatch(context, functionId, arguments)
+                                    : new AppFunctionResult(false, 1, "Unknown function identifier: ".concat(functionId), null, 8)
+                                    : !CoroutineLauncher.isEnabled(FeatureFlags.tools)
+                                    ? new AppFunctionResult(false, 3, "Tools AppFunctions are disabled by remote configuration", null,
+                                    8) : BurnFixerFunctions.dispatch(context, functionId, arguments);
+                        } catch (Throwable e) {
+                            Log.e("AppFunctionDispatcher", "Execution failed for function ".concat(functionId), e);
+                            String message;
+                            // Any throwable from a handler becomes a code 3 result with its
+                            // message, or "Execution failed" when there is none. The dispatcher
+                            // therefore never throws for a handler error.
+                            functionResult = new AppFunctionResult(false, 3, (message = e.getMessage()) == null ? "Execution failed" : message,
+                                    null, 8);
+                        }
+                        return functionResult;
+                    }
+                case 3:
+                    {
+                        MutablePreferenceMap prefs = (MutablePreferenceMap) this.primary;
+                        ResultSupport.throwOnFailure(result);
+                        // Removal matches the exact JSON string produced by the converter, so a
+                        // bookmark serialized differently is not removed. The key is written even
+                        // when it was absent, which stores an empty set.
+                        PreferenceKey key = new PreferenceKey("bookmarks_v3");
+                        Set stored = (Set) prefs.get(key);
+                        Set updated;
+                        if (stored != null) {
+                            updated = CollectionUtils.toMutableSet((Iterable) stored);
+                        } else {
+                            updated = new LinkedHashSet<>();
+                        }
+                        updated.remove(((JsonConverter) this.secondary).toJson((Bookmark) this.tertiary));
+                        prefs.set(key, updated);
+                        return UnitValue.INSTANCE;
+                    }
+                case 4:
+                    {
+                        WorkScope scope = (WorkScope) this.primary;
+                        ResultSupport.throwOnFailure(result);
+                        Context activity = (BookmarksActivity) this.secondary;
+                        Uri source = (Uri) this.tertiary;
+                        Object parsed;
+                        readBlock: {
+                            Throwable e;
+                            failBlock: {
+                                BufferedReader reader;
+                                try {
+                                    InputStream stream = activity.getContentResolver().openInputStream(source);
+                                    // A provider that returns no stream yields null, the same as a
+                                    // read or parse failure below.
+                                    if (stream == null) {
+                                        parsed = null;
+                                        break readBlock;
+                                    }
+                                    InputStreamReader streamReader = new InputStreamReader(stream, TextCharsets.UTF8);
+                                    reader = new BufferedReader(streamReader, 8192);
+                                } catch (Throwable e1) {
+                                    e = e1;
+                                    break failBlock;
+                                }
+                                try {
+                                    parsed = JsonDecoder.decode(TextReader.readText(reader));
+                                } catch (Throwable e1) {
+                                    try {
+                                        throw e1;
+                                    } catch (Throwable e3) {
+                                        try {
+                                            // Closes the reader while keeping the parse error as
+                                            // the primary throwable, then ends in the failure
+                                            // result.
+                                            CloseUtils.closeFinally(reader, e1);
+                                            throw e3;
+                                        } catch (Throwable e4) {
+                                            e = e4;
+                                            break failBlock;
+                                        }
+                                    }
+                                }
+                                try {
+                                    reader.close();
+                                    break readBlock;
+                                } catch (Throwable e1) {
+                                    e = e1;
+                                }
+                            }
+                            parsed = new FailureResult3(e);
+                        }
+                        // A failure is turned into null, because outcome is still null at this
+                        // point.
+                        return !(parsed instanceof FailureResult3) ? parsed : outcome;
+                    }
+                case 5:
+                    {
+                        UnitValue unit = UnitValue.INSTANCE;
+                        ResultSupport.throwOnFailure(result);
+                        SearchPageFragment fragment = (SearchPageFragment) this.primary;
+                        // Skips the update when the fragment is detached, has no activity or its
+                        // binding has been cleared.
+                        if (fragment.isAdded() && fragment.getActivity() != null && fragment.bindingHolder != null) {
+                            boolean available = FeatureChecks.isAvailable((Context) this.tertiary, (String) this.secondary);
+                            // 0 is View.VISIBLE and 8 is View.GONE, so exactly one of the
+                            // unavailable and content views is shown.
+                            fragment.binding().unavailableView.setVisibility(!available ? 0 : 8);
+                            fragment.binding().contentView.setVisibility(available ? 0 : 8);
+                            // The hint shows only when the feature is unavailable and the hint has
+                            // not been hidden.
+                            fragment.binding().hintView.setVisibility(available || fragment.isHintHidden() ? 8 : index);
+                            if (available) {
+                                ((SearchBar) fragment.binding().searchBarContainer.searchBar).requestFocus();
+                            } else {
+                                View focusView = fragment.binding().defaultFocusView;
+                                if (focusView != null) {
+                                    focusView.requestFocus();
+                                }
+                            }
+                        }
+                        return unit;
+                    }
+                case 6:
+                    {
+                        UnitValue unit = UnitValue.INSTANCE;
+                        HealthScore score = (HealthScore) this.tertiary;
+                        WorkScope scope = (WorkScope) this.primary;
+                        ResultSupport.throwOnFailure(result);
+                        DeviceCareHomeFragment fragment = (DeviceCareHomeFragment) this.secondary;
+                        // Runs only while the fragment is attached and the scope is still active.
+                        if (fragment.isAdded() && FontCompat.isActiveScope(scope)) {
+                            CrosshairBinding binding = fragment.binding;
+                            if (binding != null) {
+                                ((Button) binding.scoreButton).setTextAppearance(R.style.TextAppearance_Material3_DisplayMedium);
+                                fragment.applyButtonTint();
+                                int clamped;
+                                if (score != null) {
+                                    // The score is clamped to 0..100. Without a score the counter
+                                    // value is used instead, but only for choosing the icon, since
+                                    // the label then comes from a string resource.
+                                    clamped = RangeUtils.clamp(score.value, 0, 100);
+                                } else {
+                                    clamped = RangeUtils.clamp(HealthScoreManager.requestCounter.get(), 0, 100);
+                                }
+                                CrosshairBinding binding1 = fragment.binding;
+                                binding1.getClass();
+                                TextView scoreText = (Button) binding1.scoreButton;
+                                String label;
+                                // The number is formatted for the default locale, so 1234 would
+                                // read "1,234" in English, though the clamp keeps it at or below
+                                // 100.
+                                if (score == null || (label = NumberFormat.getIntegerInstance().format(new Integer(clamped))) == null) {
+                                    label = fragment.getString(NPFog.d(2091191910));
+                                    label.getClass();
+                                }
+                                scoreText.setText(label);
+                                CrosshairBinding binding2 = fragment.binding;
+                                binding2.getClass();
+                                Context context = fragment.requireContext();
+                                context.getClass();
+                                if (score != null) {
+                                    // A score counts as partial only when some providers were
+                                    // unavailable. Their names are sorted and joined, then used
+                                    // for both the content description and a long toast, since
+                                    // Toast length 1 is LENGTH_LONG.
+                                    if (!((Collection) score.unavailableProviders).isEmpty()) {
+                                        partialScore = score;
+                                        outcome = partialScore;
+                                    }
+                                    if (outcome != null) {
+                                        String providers = CollectionUtils.joinToString((Iterable) CollectionUtils.sorted((Iterable) partialScore.unavailableProviders), null, null, null, 0,
+                                                null, 63);
+                                        ((Button) binding2.scoreButton)
+                                                .setContentDescription("Partial device scan. Unavailable providers: "
+                                                .concat(providers));
+                                        Toast.makeText(context, "Partial scan completed; unavailable: ".concat(providers), 1)
+                                                .show();
+                                    }
+                                }
+                                CrosshairBinding binding3 = fragment.binding;
+                                binding3.getClass();
+                                ((Button) binding3.rescanButton).setAlpha(1.0F);
+                                CrosshairBinding binding4 = fragment.binding;
+                                binding4.getClass();
+                                ((Button) binding4.rescanButton).setEnabled(true);
+                                CrosshairBinding binding5 = fragment.binding;
+                                binding5.getClass();
+                                ((SwipeRefreshLayout) binding5.swipeRefresh).setRefreshing(false);
+                                CrosshairBinding binding6 = fragment.binding;
+                                binding6.getClass();
+                                MaterialButton resultButton = (Button) binding6.scoreButton;
+                                Context context1 = fragment.requireContext();
+                                int icon = R.drawable.ic_result_normal;
+                                if (score != null) {
+                                    // 100 uses the good icon, 90 to 99 the acceptable icon, 40 to
+                                    // 89 and a missing score keep the normal icon, 21 to 39 use
+                                    // the poor icon, and below 21 uses a separate drawable.
+                                    if (clamped == 100) {
+                                        icon = R.drawable.ic_result_good;
+                                    } else if (clamped >= 90) {
+                                        icon = R.drawable.ic_result_acceptable;
+                                    } else if (clamped < 40) {
+                                        icon = clamped >= 21 ? R.drawable.ic_result_poor : NPFog.d(2092502437);
+                                    }
+                                }
+                                resultButton.setIcon(context1.getDrawable(icon));
+                            }
+                        }
+                        return unit;
+                    }
+                case 7:
+                    // Writes only the first count bytes of the buffer, so the holder's count must
+                    // not exceed the array length.
+                    ResultSupport.throwOnFailure(result);
+                    ((OutputStream) ((ValueHolder) this.primary).value).write((byte[]) this.secondary, 0, ((MutableIntHolder) this.tertiary).value);
+                    return UnitValue.INSTANCE;
+                case 8:
+                    {
+                        MutablePreferenceMap prefs = (MutablePreferenceMap) this.primary;
+                        ResultSupport.throwOnFailure(result);
+                        // Long and String values are stored under a plain key and Boolean values
+                        // under a boolean key. Any other type, including Integer, is logged and
+                        // skipped without stopping the loop.
+                        for (Map.Entry entry : (Set<Map.Entry>) ((Map) this.secondary).entrySet()) {
+                            String key = (String) entry.getKey();
+                            Object value = entry.getValue();
+                            if (value instanceof Long) {
+                                key.getClass();
+                                PreferenceKey prefKey = new PreferenceKey(key);
+                                prefs.getClass();
+                                prefs.set(prefKey, value);
+                                continue;
+                            }
+                            if (value instanceof String) {
+                                key.getClass();
+                                PreferenceKey prefKey = new PreferenceKey(key);
+                                prefs.getClass();
+                                prefs.set(prefKey, value);
+                                continue;
+                            }
+                            if (value instanceof Boolean) {
+                                PreferenceKey prefKey = PreferenceKeys.booleanKey(key);
+                                prefs.getClass();
+                                prefs.set(prefKey, value);
+                                continue;
+                            }
+                            LogUtils.logWithKey("write: unsupported value type for ", key, "IntelligenceStore");
+                        }
+                        return UnitValue.INSTANCE;
+                    }
+                case 9:
+                    {
+                        ResultSupport.throwOnFailure(result);
+                        MutablePreferenceMap prefs = (MutablePreferenceMap) this.primary;
+                        PreferenceKey key = (PreferenceKey) this.secondary;
+                        Long value = (Long) this.tertiary;
+                        prefs.getClass();
+                        prefs.set(key, value);
+                        return UnitValue.INSTANCE;
+                    }
+                case 10:
+                    // Clears all three holders so the objects they refer to are no longer held
+                    // through them.
+                    ResultSupport.throwOnFailure(result);
+                    ((ValueHolder) this.primary).value = null;
+                    ((ValueHolder) this.secondary).value = null;
+                    ((ValueHolder) this.tertiary).value = null;
+                    return UnitValue.INSTANCE;
+                case 11:
+                    {
+                        MutablePreferenceMap prefs = (MutablePreferenceMap) this.primary;
+                        ResultSupport.throwOnFailure(result);
+                        Iterable entries = (Iterable) RecentEntriesStore.readEntries(prefs);
+                        String target = (String) this.secondary;
+                        ArrayList kept = new ArrayList<>();
+                        for (Object element : entries) {
+                            RecentEntry entry = (RecentEntry) element;
+                            // Drops every entry whose key or label equals the target, so one call
+                            // can remove several entries.
+                            if (!Checks.areEqual(entry.getKey(), target) && !Checks.areEqual(entry.getLabel(), target)) {
+                                kept.add(element);
+                            }
+                        }
+                        PreferenceKey key = RecentEntriesStore.ENTRIES_KEY;
+                        // A LinkedHashSet keeps the remaining order and merges entries that
+                        // serialize to the same JSON.
+                        Collection serialized = new LinkedHashSet<>();
+                        int size = kept.size();
+                        while (index < size) {
+                            Object element = kept.get(index);
+                            index++;
+                            RecentEntry entry = (RecentEntry) element;
+                            serialized.add(RecentEntriesStore.converter.toJson(entry));
+                        }
+                        // The whole list is rewritten, so an empty result stores an empty set.
+                        prefs.putSet(key, serialized);
+                        return UnitValue.INSTANCE;
+                    }
+                case 12:
+                    {
+                        UnitValue unit = UnitValue.INSTANCE;
+                        WorkScope scope = (WorkScope) this.primary;
+                        ResultSupport.throwOnFailure(result);
+                        HeadsetReceiver receiver = (HeadsetReceiver) this.secondary;
+                        SoundWaveSettings settings = receiver.scope.holder.settings;
+                        // The volume change is skipped from SDK 37 upward. When the shared
+                        // AudioManager is null, outcome stays null and nothing is logged.
+                        if (settings.isHeadphoneMaxVolumeEnabled && Build.VERSION.SDK_INT < 37) {
+                            try {
+                                int serviceValue = SoundWaveService.ZERO_VALUE;
+                                AudioManager audioManager = AudioEffectHolder.audioManager;
+                                if (audioManager != null) {
+                                    AudioManager audioManager1 = AudioEffectHolder.audioManager;
+                                    // Raise the music stream to its maximum volume
+                                    audioManager.setStreamVolume(3, audioManager1 != null ? audioManager1.getStreamMaxVolume(3) : 0, 0);
+                                    outcome = unit;
+                                }
+                            } catch (Throwable e) {
+                                outcome = new FailureResult3(e);
+                            }
+                            Throwable e = ResultUtils.exceptionOrNull(outcome);
+                            if (e != null) {
+                                Log.e("SoundWaveMusicReceiver", "setStreamVolume error", e);
+                            }
+                        }
+                        if (settings.isHeadphoneDndEnabled) {
+                            Object systemService = ((Context) this.tertiary).getSystemService("notification");
+                            systemService.getClass();
+                            NotificationManager manager = (NotificationManager) systemService;
+                            // The interruption filter is changed only when notification policy
+                            // access has been granted, and a failure is only logged.
+                            if (manager.isNotificationPolicyAccessGranted()) {
+                                Object filterResult;
+                                try {
+                                    // Switch to "alarms only" interruption filter
+                                    manager.setInterruptionFilter(4);
+                                    filterResult = unit;
+                                } catch (Throwable e) {
+                                    filterResult = new FailureResult3(e);
+                                }
+                                Throwable e = ResultUtils.exceptionOrNull(filterResult);
+                                if (e != null) {
+                                    Log.e("SoundWaveMusicReceiver", "setInterruptionFilter error", e);
+                                }
+                            }
+                        }
+                        // Runs last and on every call, even when both headphone settings are off
+                        // or the steps above failed.
+                        receiver.onNoisy.invoke();
+                        return unit;
+                    }
+                case 13:
+                    {
+                        UnitValue unit = UnitValue.INSTANCE;
+                        WorkScope scope = (WorkScope) this.primary;
+                        ResultSupport.throwOnFailure(result);
+                        PresetExporter exporter = (PresetExporter) this.secondary;
+                        Uri destination = (Uri) this.tertiary;
+                        Object exportResult;
+                        exportBlock: {
+                            Throwable e;
+                            failBlock: {
+                                String json;
+                                OutputStream stream;
+                                try {
+                                    PresetCodec codec = PresetCodec.INSTANCE;
+                                    // A null destination stream is reported through the thrown
+                                    // IllegalStateException, so it ends as an export failure.
+                                    json = PresetCodec.encode(new PresetWrapper(ServiceLocator.equalizerPresets()), (String) ((ValueProvider) exporter.presetNameProvider).invoke());
+                                    stream = ((EqualizerFragment) exporter.fragment).requireContext().getContentResolver()
+                                            .openOutputStream(destination);
+                                    if (stream == null) {
+                                        throw new IllegalStateException("Unable to open preset destination");
+                                    }
+                                } catch (Throwable e1) {
+                                    e = e1;
+                                    break failBlock;
+                                }
+                                Throwable e1;
+                                writeFailBlock: {
+                                    OutputStreamWriter writer;
+                                    try {
+                                        writer = new OutputStreamWriter(stream, TextCharsets.UTF8);
+                                    } catch (Throwable e3) {
+                                        e1 = e3;
+                                        break writeFailBlock;
+                                    }
+                                    try {
+                                        writer.write(json);
+                                    } catch (Throwable e3) {
+                                        try {
+                                            throw e3;
+                                        } catch (Throwable e4) {
+                                            try {
+                                                // The writer is closed while keeping the write error
+                                                // as the primary throwable.
+                                                CloseUtils.closeFinally(writer, e3);
+                                                throw e4;
+                                            } catch (Throwable e5) {
+                                                e1 = e5;
+                                                break writeFailBlock;
+                                            }
+                                        }
+                                    }
+                                    try {
+                                        // The writer is closed before the stream. A failure while
+                                        // closing the writer still closes the stream through
+                                        // closeFinally below.
+                                        writer.close();
+                                    } catch (Throwable e3) {
+                                        e1 = e3;
+                                        break writeFailBlock;
+                                    }
+                                    try {
+                                        stream.close();
+                                        exportResult = unit;
+                                        break exportBlock;
+                                    } catch (Throwable e3) {
+                                        e = e3;
+                                        break failBlock;
+                                    }
+                                }
+                                try {
+                                    throw e1;
+                                } catch (Throwable e3) {
+                                    try {
+                                        CloseUtils.closeFinally(stream, e1);
+                                        throw e3;
+                                    } catch (Throwable e4) {
+                                        e = e4;
+                                    }
+                                }
+                            }
+                            exportResult = new FailureResult3(e);
+                        }
+                        // Exactly one message is shown, either success or failure. The export
+                        // error itself is not rethrown.
+                        if (!(exportResult instanceof FailureResult3)) {
+                            UnitValue done = (UnitValue) exportResult;
+                            exporter.showMessage(R.string.sw_preset_exported);
+                        }
+                        if (ResultUtils.exceptionOrNull(exportResult) != null) {
+                            exporter.showMessage(R.string.sw_preset_export_failed);
+                        }
+                        return unit;
+                    }
+                case 14:
+                    {
+                        ResultSupport.throwOnFailure(result);
+                        StorageFragment fragment = (StorageFragment) this.primary;
+                        FileAdapter fileAdapter = fragment.fileAdapter;
+                        if (fileAdapter == null) {
+                            // Throws if the adapter was never set, so this branch must run only
+                            // after the fragment has created it.
+                            Checks.throwUninitialized("fileAdapter");
+                            throw null;
+                        }
+                        // Selection is cleared before the directory reloads, so the reloaded list
+                        // shows no stale selection.
+                        fileAdapter.selectedItems.clear();
+                        fileAdapter.setSelectionMode(false);
+                        fragment.updateSelectionBar();
+                        fragment.loadDirectory(fragment.currentPath);
+                        Object[] formatArgs = new Object[2];
+                        int size = ((ArrayList) this.tertiary).size();
+                        formatArgs[0] = new Integer(size);
+                        formatArgs[1] = (String) this.secondary;
+                        // The format arguments are the number of items in tertiary followed by the
+                        // secondary string.
+                        String message = fragment.getString(NPFog.d(2091191847), formatArgs);
+                        message.getClass();
+                        StorageFragment.showMessage(fragment, message);
+                        return UnitValue.INSTANCE;
+                    }
+                case 15:
+                    {
+                        UnitValue unit = UnitValue.INSTANCE;
+                        TabListFragment fragment = (TabListFragment) this.tertiary;
+                        WorkScope scope = (WorkScope) this.primary;
+                        ResultSupport.throwOnFailure(result);
+                        Object flagResult;
+                        try {
+                            flagResult = ServiceLocator.tabSettings().readFlag();
+                        } catch (Throwable e) {
+                            flagResult = new FailureResult3(e);
+                        }
+                        Boolean fallback = Boolean.FALSE;
+                        // A failed read falls back to false for the flag.
+                        boolean flag = (Boolean) (flagResult instanceof FailureResult3 ? fallback : flagResult);
+                        // The result applies only when the fragment is attached, has a binding and
+                        // has no pending job.
+                        if (fragment.isAdded() && fragment.binding != null && fragment.pendingJob == null) {
+                            fragment.showPrivateTabs = flag;
+                            fragment.refreshHeader();
+                            if (fragment.getActivity() != null) {
+                                // Tabs load only when an activity is present. Refreshing the list
+                                // and scrolling happen only if any tabs were loaded.
+                                fragment.loadTabs((String) this.secondary);
+                                if (fragment.hasTabs()) {
+                                    fragment.refreshList();
+                                    fragment.scrollToSelected();
+                                }
+                            }
+                        }
+                        return unit;
+                    }
+                case 16:
+                    {
+                        ResultSupport.throwOnFailure(result);
+                        String url = (String) this.secondary;
+                        CosmeticRequest request = (CosmeticRequest) this.tertiary;
+                        url.getClass();
+                        String host;
+                        try {
+                            String rawHost = new URI(url).getHost();
+                            if (rawHost != null) {
+                                Locale locale = Locale.US;
+                                locale.getClass();
+                                host = rawHost.toLowerCase(locale);
+                                host.getClass();
+                            } else {
+                                host = null;
+                            }
+                        } catch (Exception e) {
+                            host = null;
+                        }
+                        // A URL without a parseable host uses an empty host in the cache key.
+                        if (host == null) {
+                            host = "";
+                        }
+                        long version = ((FilterSnapshot) CosmeticFilters.snapshot.get()).version;
+                        LruCache cache = CosmeticCache.cache;
+                        FilterMode mode = request.mode;
+                        FilterLevel level = request.level;
+                        int limit = request.genericLimit;
+                        // The key is host|mode|level|genericLimit|snapshot version, so an entry is
+                        // never reused once the filter snapshot version changes. For example, host
+                        // "ads.example.com" with limit 50 and version 7 gives
+                        // "ads.example.com|<mode>|<level>|50|7".
+                        String cacheKey = new StringBuilder(host).append("|").append(mode).append("|").append(level).append("|")
+                                .append(limit).append("|").append(version).toString();
+                        LruCache cache1 = CosmeticCache.cache;
+                        String cached;
+                        // Every read and write of the shared cache locks that same cache instance.
+                        synchronized (cache1) {
+                            cached = (String) cache1.get(cacheKey);
+                        }
+                        if (cached != null) {
+                            if (FilterDebug.isEnabled()) {
+                                "cosmetic.cacheHit host=".concat(host);
+                                FilterDebug.isEnabled();
+                            }
+                            // An empty entry caches "no styles for this host"
+                            if (!cached.equals("")) {
+                                outcome = cached;
+                            }
+                        } else {
+                            boolean includeGeneric = request.includeGeneric;
+                            int genericLimit = request.genericLimit;
+                            List selectors = EmptyItems.INSTANCE;
+                            // With filtering off, selectors stay empty and an empty entry is
+                            // cached for this key.
+                            if (CosmeticFilters.enabled && CosmeticFilters.cosmeticEnabled) {
+                                String domain;
+                                try {
+                                    String rawHost = new URI(url).getHost();
+                                    if (rawHost != null) {
+                                        Locale locale = Locale.US;
+                                        locale.getClass();
+                                        domain = rawHost.toLowerCase(locale);
+                                        domain.getClass();
+                                    } else {
+                                        domain = null;
+                                    }
+                                } catch (Exception e) {
+                                    domain = null;
+                                }
+                                if (domain != null) {
+                                    FilterSnapshot snapshot = (FilterSnapshot) CosmeticFilters.snapshot.get();
+                                    AbstractCollection collected = new LinkedHashSet<>();
+                                    // Generic selectors are added first, and only when requested
+                                    // with a positive limit. A limit at or above the set size adds
+                                    // all of them, otherwise the first genericLimit in the set's
+                                    // iteration order are taken.
+                                    if (includeGeneric && genericLimit > 0) {
+                                        Set generic = snapshot.genericSelectors;
+                                        if (genericLimit >= generic.size()) {
+                                            collected.addAll((Collection) generic);
+                                        } else {
+                                            Iterable iterable = (Iterable) generic;
+                                            for (Iterator iterator = SequenceOps.take(new IterableSequence(iterable, (byte) 0), genericLimit).iterator(); iterator.hasNext();) {
+                                                String selector = (String) iterator.next();
+                                                collected.add(selector);
+                                            }
+                                        }
+                                    }
+                                    // Walk from the full host up through its parent domains
+                                    while (domain != null) {
+                                        Set hostSelectors = (Set) snapshot.hostSelectors.get(domain);
+                                        if (hostSelectors != null) {
+                                            collected.addAll((Collection) hostSelectors);
+                                        }
+                                        Set hostExceptions = (Set) snapshot.hostExceptions.get(domain);
+                                        if (hostExceptions != null) {
+                                            collected.removeAll((Collection) hostExceptions);
+                                        }
+                                        int dot = StringUtils.indexOf(domain, '.', 0, 6);
+                                        if (dot != -1) {
+                                            dot++;
+                                            // Keeps the text after the first dot, and a blank
+                                            // remainder also ends the walk.
+                                            domain = domain.substring(dot);
+                                            if (!StringUtils.isBlank(domain)) {
+                                                continue;
+                                            }
+                                        }
+                                        domain = null;
+                                    }
+                                    if (!collected.isEmpty()) {
+                                        selectors = CollectionUtils.toList(collected);
+                                    }
+                                }
+                            }
+                            // An empty result is cached as "" and outcome stays null, so the
+                            // caller gets null for both a fresh and a cached empty result.
+                            if (selectors.isEmpty()) {
+                                LruCache cache2 = CosmeticCache.cache;
+                                synchronized (cache2) {
+                                    String previous = (String) cache2.put(cacheKey, "");
+                                }
+                            } else {
+                                AtomicBoolean debugFlag = FilterDebug.flag;
+                                selectors.size();
+                                String css;
+                                if (!FilterDebug.isEnabled()) {
+                                    css = CssBuilder.build(selectors, new StyleOptions(request.styleMode, request.maxSelectors, request.chunkSize, request.important));
+                                } else {
+                                    // Timing is measured only while filter debug is on. The
+                                    // finally block runs even when building the CSS throws.
+                                    long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
+                                    try {
+                                        css = CssBuilder.build(selectors, new StyleOptions(request.styleMode, request.maxSelectors, request.chunkSize, request.important));
+                                    } finally {
+                                        double elapsedMillis = (SystemClock.elapsedRealtimeNanos() - elapsedRealtimeNanos) / 1E06;
+                                        if (FilterDebug.isEnabled()) {
+                                            String.format("%.2f", Arrays.copyOf(new Object[]{Double.valueOf(elapsedMillis)}, 1));
+                                            FilterDebug.isEnabled();
+                                        }
+                                    }
+                                }
+                                outcome = css;
+                                LruCache cache3 = CosmeticCache.cache;
+                                // The cache never holds null, and "" marks a host with no styles.
+                                Object stored = outcome == null ? "" : outcome;
+                                LruCache cache4 = CosmeticCache.cache;
+                                synchronized (cache4) {
+                                    String previous = (String) cache4.put(cacheKey, stored);
+                                }
+                            }
+                        }
+                        return outcome;
+                    }
+                case 17:
+                    {
+                        ResultSupport.throwOnFailure(result);
+                        Bundle state = (Bundle) this.primary;
+                        WebView webView = (WebView) this.tertiary;
+                        String key = (String) this.secondary;
+                        try {
+                            // Restore comes first. The follow-up task is launched only for a
+                            // non-null key.
+                            webView.restoreState(state);
+                            if (key != null) {
+                                ApplicationScope appScope = FontCompat.appScope;
+                                // Because this throw is inside the try, a missing application
+                                // scope is logged and reported as a failed restore, even though
+                                // the WebView state was already restored.
+                                if (appScope == null) {
+                                    throw new IllegalStateException("Application runtime is not initialized yet.");
+                                }
+                                CoroutineLauncher.launch(appScope, CoroutineDispatchers.background, null, new DeferredTaskContinuation(key, null, (byte) 5), 2);
+                            }
+                        } catch (Exception e) {
+                            Log.e("WebViewStateStore", "restore: failed", e);
+                            restored = false;
+                        }
+                        // true on success and false when restoring or launching the task threw.
+                        return restored;
+                    }
+                case 18:
+                    return saveWebViewState(result);
+                case 19:
+                    {
+                        ResultSupport.throwOnFailure(result);
+                        ads_mobile_sdk.cu0 record = (ads_mobile_sdk.y13) this.primary;
+                        String value = (String) this.secondary;
+                        ads_mobile_sdk.e23 owner = (ads_mobile_sdk.e23) this.tertiary;
+                        // The record passed in is not modified. A new one with the value and the
+                        // current wall-clock time is built and returned.
+                        ads_mobile_sdk.au0 builder = (StampedRecordBuilder) record.n();
+                        // The value must be non-null, otherwise getClass throws before the builder
+                        // is touched.
+                        value.getClass();
+                        builder.b();
+                        ((ads_mobile_sdk.y13) builder.b).b(value);
+                        owner.c.getClass();
+                        long currentTimeMillis = System.currentTimeMillis();
+                        builder.b();
+                        ads_mobile_sdk.y13 message = (ads_mobile_sdk.y13) builder.b;
+                        // Mark the timestamp field as present before setting it
+                        ads_mobile_sdk.y13.c(message, 2 | ads_mobile_sdk.y13.b(message));
+                        // Uses System.currentTimeMillis, which moves if the device clock changes.
+                        ads_mobile_sdk.y13.d(message, currentTimeMillis);
+                        return (ads_mobile_sdk.y13) builder.a();
+                    }
+                case 20:
+                    {
+                        ResultSupport.throwOnFailure(result);
+                        WorkScope scope = (WorkScope) this.primary;
+                        JsonList items = (JsonList) this.secondary;
+                        ads_mobile_sdk.jx1 handler = (ads_mobile_sdk.jx1) this.tertiary;
+                        // Starts one async task per element in the same scope and returns the
+                        // deferred list without awaiting it. The caller must await the results and
+                        // handle their failures.
+                        ArrayList deferred = new ArrayList<>(CollectionSizes.sizeOrDefault(items, 10));
+                        ArrayList elements = items.elements;
+                        int size = elements.size();
+                        while (index < size) {
+                            Object element = elements.get(index);
+                            index++;
+                            JsonNode node = (JsonNode) element;
+                            deferred.add(CoroutineLauncher.async(scope, null, new ParallelTaskContinuation(handler, node, null, (byte) 18), 3));
+                        }
+                        return deferred;
+                    }
+                case 21:
+                    {
+                        ResultSupport.throwOnFailure(result);
+                        SQLiteDatabase database = (SQLiteDatabase) this.primary;
+                        ads_mobile_sdk.n42 store = (ads_mobile_sdk.n42) this.tertiary;
+                        String[] whereArgs = {(String) this.secondary};
+                        String tableName = ads_mobile_sdk.n42.f;
+                        store.getClass();
+                        ContentValues values = new ContentValues();
+                        values.put("event_state", Integer.valueOf(1));
+                        // Sets event_state to 1 on every buffered ping row with this gws_query_id,
+                        // then calls n42.a with the same database.
+                        database.update("offline_buffered_pings", values, "gws_query_id = ?", whereArgs);
+                        ads_mobile_sdk.n42.a(store, database);
+                        return UnitValue.INSTANCE;
+                    }
+                case 22:
+                    return dispatchAdLoad(result);
+                case 23:
+                    return updateStoredEntry(result);
+                case 24:
+                    return applyMuteReasons(result);
+                case 25:
+                    {
+                        ResultSupport.throwOnFailure(result);
+                        WorkScope scope = (WorkScope) this.primary;
+                        JsonList items = (JsonList) this.secondary;
+                        ads_mobile_sdk.au parser = (ads_mobile_sdk.au) this.tertiary;
+                        // Same pattern as branch 20. One deferred is returned per element, in
+                        // element order, and none are awaited here.
+                        ArrayList deferred = new ArrayList<>(CollectionSizes.sizeOrDefault(items, 10));
+                        ArrayList elements = items.elements;
+                        int size = elements.size();
+                        while (index < size) {
+                            Object element = elements.get(index);
+                            index++;
+                            JsonNode node = (JsonNode) element;
+                            deferred.add(CoroutineLauncher.async(scope, null, new ParallelTaskContinuation(node, parser, null, (byte) 29), 3));
+                        }
+                        return deferred;
+                    }
+                default:
+                    return prefetchUrl(result);
+            }
+        } catch (Throwable error) {
+            throw rethrow$(error);
+        }
+    }
+
+    // Rethrows any throwable without declaring it as checked
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

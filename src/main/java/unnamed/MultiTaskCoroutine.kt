@@ -1,0 +1,820 @@
+package unnamed
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
+import android.os.Bundle
+import android.view.Menu
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import androidx.fragment.app.FragmentActivity
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.RequestOptions
+import com.torlelio.nextui.dialog.AlertDialogBuilder
+import com.torlelio.nextui.elements.CardView
+import com.torlelio.nextui.elements.ShapeableImageView
+import com.torlelio.superapp.R
+import com.torlelio.superapp.app.base.BaseActivity
+import com.torlelio.superapp.app.customtabs.CustomTabsActivity
+import com.torlelio.superapp.app.settings.fragment.AppearanceSettingsFragment
+import com.torlelio.superapp.features.dpad.remote.proto.Configuration
+import com.torlelio.superapp.features.dpad.remote.proto.Options
+import com.torlelio.superapp.features.dpad.remote.proto.OuterMessage
+import com.torlelio.superapp.features.dpad.remote.proto.PairingRequest
+import com.torlelio.superapp.features.webapp.WebAppActivity
+import java.io.File
+import java.security.cert.X509Certificate
+import java.util.LinkedHashMap
+import java.util.Locale
+import java.util.UUID
+import javax.net.ssl.SSLSocket
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import np.NPFog
+
+/**
+ * Coroutine body shared by several screens and services. [kind] selects the task that runs,
+ * [primary] to [quaternary] hold its arguments and the state kept across a suspension, and
+ * [flag] marks a resumed call (for the catalog task it carries the caller's flag instead).
+ */
+class MultiTaskCoroutine : CoroutineLambda, (Any?, Any?) -> Any? {
+    @JvmField
+    val kind: Byte
+
+    @JvmField
+    var primary: Any? = null
+
+    @JvmField
+    var secondary: Any? = null
+
+    @JvmField
+    val tertiary: Any?
+
+    @JvmField
+    var quaternary: Any? = null
+
+    @JvmField
+    var flag: Boolean = false
+
+    constructor(
+        context: Context?,
+        name: String?,
+        catalogKind: CatalogKind?,
+        sourceName: String?,
+        flag: Boolean,
+        completion: Continuation<*>?
+    ) : super(2, completion) {
+        this.kind = 8
+        primary = context
+        secondary = name
+        tertiary = catalogKind
+        quaternary = sourceName
+        this.flag = flag
+    }
+
+    constructor(
+        first: Any?,
+        second: Any?,
+        third: Any?,
+        fourth: Any?,
+        completion: Continuation<*>?,
+        kind: Byte
+    ) : super(2, completion) {
+        this.kind = kind
+        primary = first
+        secondary = second
+        tertiary = third
+        quaternary = fourth
+    }
+
+    constructor(
+        second: Any?,
+        third: Any?,
+        fourth: Any?,
+        completion: Continuation<*>?,
+        kind: Byte
+    ) : super(2, completion) {
+        this.kind = kind
+        secondary = second
+        tertiary = third
+        quaternary = fourth
+    }
+
+    constructor(third: Any?, fourth: Any?, completion: Continuation<*>?, kind: Byte) : super(2, completion) {
+        this.kind = kind
+        tertiary = third
+        quaternary = fourth
+    }
+
+    constructor(
+        first: String?,
+        second: Any?,
+        completion: Continuation<*>?,
+        third: Any?,
+        fourth: Any?,
+        kind: Byte
+    ) : super(2, completion) {
+        this.kind = kind
+        primary = first
+        secondary = second
+        tertiary = third
+        quaternary = fourth
+    }
+
+    constructor(
+        completion: Continuation<*>?,
+        bootstrap: AdsBootstrap?,
+        initializer: ads_mobile_sdk.sb?,
+        adapters: Set<*>?
+    ) : super(2, completion) {
+        this.kind = 17
+        primary = bootstrap
+        secondary = initializer
+        tertiary = adapters
+    }
+
+    constructor(
+        provider: ApiClientProvider?,
+        completion: Continuation<*>?,
+        headers: Map<*, *>?,
+        settings: RequestSettings?,
+        requestContext: RequestContext?
+    ) : super(2, completion) {
+        this.kind = 11
+        primary = provider
+        secondary = headers
+        tertiary = settings
+        quaternary = requestContext
+    }
+
+    override fun create(value: Any?, completion: Continuation<*>?): Continuation<*> {
+        return when (kind.toInt()) {
+            0 -> MultiTaskCoroutine(tertiary, quaternary, completion, 0)
+            1 -> MultiTaskCoroutine(tertiary, quaternary, completion, 1)
+            2 -> MultiTaskCoroutine(primary, secondary, tertiary, quaternary, completion, 2)
+            3 -> MultiTaskCoroutine(tertiary, quaternary, completion, 3)
+            4 -> MultiTaskCoroutine(primary, secondary, tertiary, quaternary, completion, 4)
+            5 -> MultiTaskCoroutine(secondary, tertiary, quaternary, completion, 5)
+            6 -> MultiTaskCoroutine(primary, secondary, tertiary, quaternary, completion, 6)
+            7 -> MultiTaskCoroutine(secondary, tertiary, quaternary, completion, 7)
+            8 -> MultiTaskCoroutine(
+                primary as Context?,
+                secondary as String?,
+                tertiary as CatalogKind?,
+                quaternary as String?,
+                flag,
+                completion
+            )
+            9 -> MultiTaskCoroutine(secondary, tertiary, quaternary, completion, 9)
+            10 -> MultiTaskCoroutine(secondary, tertiary, quaternary, completion, 10)
+            11 -> MultiTaskCoroutine(
+                primary as ApiClientProvider?,
+                completion,
+                secondary as Map<*, *>?,
+                tertiary as RequestSettings?,
+                quaternary as RequestContext?
+            )
+            12 -> MultiTaskCoroutine(primary, secondary, tertiary, quaternary, completion, 12)
+            13 -> MultiTaskCoroutine(primary, secondary, tertiary, quaternary, completion, 13)
+            14 -> {
+                val next = MultiTaskCoroutine(tertiary, quaternary, completion, 14)
+                next.secondary = value
+                next
+            }
+            15 -> {
+                val next = MultiTaskCoroutine(secondary, tertiary, quaternary, completion, 15)
+                next.primary = value
+                next
+            }
+            16 -> MultiTaskCoroutine(secondary, tertiary, quaternary, completion, 16)
+            17 -> MultiTaskCoroutine(
+                completion,
+                primary as AdsBootstrap?,
+                secondary as ads_mobile_sdk.sb?,
+                tertiary as Set<*>?
+            )
+            18 -> {
+                val next = MultiTaskCoroutine(secondary, tertiary, quaternary, completion, 18)
+                next.primary = value
+                next
+            }
+            19 -> MultiTaskCoroutine(primary as String?, secondary, completion, tertiary, quaternary, 19)
+            else -> MultiTaskCoroutine(primary as String?, secondary, completion, tertiary, quaternary, 20)
+        }
+    }
+
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        return (create(p1, p2 as Continuation<*>?) as MultiTaskCoroutine).invokeSuspend(Unit)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invokeSuspend(result: Any?): Any? {
+        when (kind.toInt()) {
+            0 -> {
+                val menu: Menu
+                val updateState: Any?
+                if (flag) {
+                    menu = secondary as Menu
+                    CoroutineResults.throwOnFailure(result)
+                    updateState = result
+                } else {
+                    CoroutineResults.throwOnFailure(result)
+                    menu = tertiary as Menu
+                    val activity = quaternary as BaseActivity
+                    secondary = menu
+                    flag = true
+                    updateState = activity.checkEntitlement(this)
+                    if (updateState === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                }
+                val enabled = (updateState as UpdateCheckState).enabled
+                val currentState = updateState.state
+                val checkUpdateItem = menu.findItem(R.id.action_app_update_check)
+                checkUpdateItem?.apply {
+                    isVisible = currentState == DownloadState.CHECK
+                    isEnabled = enabled
+                }
+                val downloadUpdateItem = menu.findItem(R.id.action_app_update_download)
+                downloadUpdateItem?.apply {
+                    isVisible = currentState == DownloadState.DOWNLOAD
+                    isEnabled = enabled
+                }
+                val completeUpdateItem = menu.findItem(R.id.action_app_update_complete)
+                completeUpdateItem?.apply {
+                    isVisible = currentState == DownloadState.COMPLETE
+                    isEnabled = enabled
+                }
+                return Unit
+            }
+            1 -> {
+                val fragment = tertiary as AppearanceSettingsFragment
+                val previous: Appearance
+                val next: Appearance
+                if (flag) {
+                    next = secondary as Appearance
+                    previous = primary as Appearance
+                } else {
+                    CoroutineResults.throwOnFailure(result)
+                    previous = fragment.appliedAppearance
+                    next = if (fragment.selectionResolved) {
+                        fragment.selectedAppearance
+                    } else {
+                        AppearanceManager.resolve(fragment.selectedAppearance)
+                    }
+                    AppearanceManager.pendingAppearance = next
+                }
+                try {
+                    if (flag) {
+                        CoroutineResults.throwOnFailure(result)
+                    } else {
+                        Repositories.appearanceStore()
+                        primary = previous
+                        secondary = next
+                        flag = true
+                        if (AppearanceStore.save(next, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                    }
+                } catch (e: Throwable) {
+                    // The change was not stored, so it is no longer pending.
+                    if (AppearanceManager.pendingAppearance == next) {
+                        AppearanceManager.pendingAppearance = null
+                    }
+                    throw e
+                }
+                fragment.appliedAppearance = next
+                fragment.selectedAppearance = next
+                val activity = quaternary as FragmentActivity?
+                AppearanceManager.currentAppearance = next
+                AppearanceManager.appearanceState.updateState(null, next)
+                AppearanceManager.onAppearanceChanged(previous, next, activity)
+                return Unit
+            }
+            2 -> {
+                if (flag) {
+                    CoroutineResults.throwOnFailure(result)
+                } else {
+                    CoroutineResults.throwOnFailure(result)
+                    val loader = ContentLoader.INSTANCE
+                    val context = primary as Context?
+                    val container = secondary as ViewGroup?
+                    val options = tertiary as LoadOptions?
+                    val onLoaded = quaternary as ((Any?) -> Any?)?
+                    flag = true
+                    if (loader.load(context, container, "", 0, options, onLoaded, this) === COROUTINE_SUSPENDED) {
+                        return COROUTINE_SUSPENDED
+                    }
+                }
+                return Unit
+            }
+            3 -> {
+                val context: Context
+                val message: Any?
+                if (flag) {
+                    context = secondary as Context
+                    CoroutineResults.throwOnFailure(result)
+                    message = result
+                } else {
+                    CoroutineResults.throwOnFailure(result)
+                    val messages = ServiceRegistry.messageService
+                    context = (tertiary as DialogHost).context
+                    secondary = context
+                    flag = true
+                    message = messages.loadMessage(quaternary as String?, this)
+                    if (message === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                }
+                AlertDialogBuilder(context)
+                    .setTitle(context.getString(NPFog.d(2091191325)))
+                    .setMessage(message as String)
+                    .setPositiveButton(context.getString(NPFog.d(2091191637)), null)
+                    .show()
+                return Unit
+            }
+            4 -> {
+                if (flag) {
+                    CoroutineResults.throwOnFailure(result)
+                } else {
+                    CoroutineResults.throwOnFailure(result)
+                    val flow = primary as ItemFlow?
+                    val context = secondary as Context?
+                    val target = tertiary as ItemTarget?
+                    val callback = quaternary as ItemCallback?
+                    val action = FlowItemAction(context, target, callback, null, 2)
+                    flag = true
+                    if (FlowSupport.collect(flow, action, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                }
+                return Unit
+            }
+            5 -> {
+                if (flag) {
+                    CoroutineResults.throwOnFailure(result)
+                } else {
+                    CoroutineResults.throwOnFailure(result)
+                    val host = secondary as ContentHost
+                    val context = host.context as Context
+                    val task = ContentLoadTask(context, tertiary as String?, quaternary as Bundle?, null, 18)
+                    flag = true
+                    if (CoroutineBuilders.withContext(DispatcherProvider.background, task, this) === COROUTINE_SUSPENDED) {
+                        return COROUTINE_SUSPENDED
+                    }
+                }
+                return Unit
+            }
+            6 -> {
+                if (flag) {
+                    CoroutineResults.throwOnFailure(result)
+                } else {
+                    CoroutineResults.throwOnFailure(result)
+                    val setup = ServiceRegistry.setupService
+                    val context = primary as Context?
+                    val request = secondary as SetupRequest?
+                    flag = true
+                    if (setup.prepare(context, request, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                }
+                val anchor = tertiary as View?
+                val onDone = quaternary as () -> Any?
+                if (anchor != null) {
+                    anchor.post(InvokeRunnable(onDone, 1))
+                } else {
+                    onDone.invoke()
+                }
+                return Unit
+            }
+            7 -> {
+                var onResult: ((Any?) -> Any?)? = null
+                var value: Any? = null
+                var failed = false
+                if (flag) {
+                    onResult = primary as (Any?) -> Any?
+                    try {
+                        CoroutineResults.throwOnFailure(result)
+                        value = result
+                    } catch (e: Exception) {
+                        failed = true
+                    }
+                } else {
+                    CoroutineResults.throwOnFailure(result)
+                    try {
+                        onResult = secondary as (Any?) -> Any?
+                        val loader = tertiary as (Any?) -> Any?
+                        primary = onResult
+                        flag = true
+                        value = loader.invoke(this)
+                        if (value === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                    } catch (e: Exception) {
+                        failed = true
+                    }
+                }
+                if (!failed) {
+                    try {
+                        onResult!!.invoke(value)
+                    } catch (e: Exception) {
+                        failed = true
+                    }
+                }
+                if (failed) {
+                    (quaternary as () -> Any?).invoke()
+                }
+                return Unit
+            }
+            8 -> {
+                val catalogKind = tertiary as CatalogKind
+                CoroutineResults.throwOnFailure(result)
+                val context = primary as Context
+                val file = File(context.cacheDir, secondary as String?)
+                val exists = file.exists()
+                // Refresh in the background when the cached copy is missing or older than one day.
+                if (!exists || System.currentTimeMillis() - file.lastModified() > 86400000L) {
+                    val sourceName = quaternary as String?
+                    val refreshing = when (catalogKind.ordinal) {
+                        0 -> CatalogCache.primaryRefreshing
+                        1 -> CatalogCache.secondaryRefreshing
+                        else -> throw NoWhenBranchMatchedException()
+                    }
+                    if (refreshing.compareAndSet(false, true)) {
+                        CoroutineBuilders.launch(
+                            CatalogCache.scope,
+                            DispatcherProvider.background,
+                            null,
+                            CacheRefreshTask(context, sourceName, file, catalogKind, flag, refreshing, null),
+                            2
+                        )
+                    }
+                }
+                return if (!exists) {
+                    CatalogSnapshot(
+                        catalogKind,
+                        0L,
+                        DefaultEntries.INSTANCE,
+                        DefaultEntries.INSTANCE,
+                        DefaultLookup.INSTANCE,
+                        DefaultSelection.INSTANCE,
+                        DefaultSelection.INSTANCE,
+                        0
+                    )
+                } else {
+                    CatalogCache.readSnapshot(file, catalogKind, flag)
+                }
+            }
+            9 -> {
+                val activity: CustomTabsActivity
+                val loaded: Any?
+                if (flag) {
+                    activity = primary as CustomTabsActivity
+                    CoroutineResults.throwOnFailure(result)
+                    loaded = result
+                } else {
+                    CoroutineResults.throwOnFailure(result)
+                    activity = secondary as CustomTabsActivity
+                    val applicationContext = activity.applicationContext
+                    val task = ContentLoadTask(applicationContext, tertiary as String?, quaternary as Bundle?, null, 18)
+                    primary = activity
+                    flag = true
+                    loaded = CoroutineBuilders.withContext(DispatcherProvider.background, task, this)
+                    if (loaded === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                }
+                activity.loadedContent = loaded as String?
+                return Unit
+            }
+            10 -> {
+                val holder = secondary as ActionListRef
+                val deviceLanguage: String
+                val pageLanguage: Any?
+                if (flag) {
+                    deviceLanguage = primary as String
+                    CoroutineResults.throwOnFailure(result)
+                    pageLanguage = result
+                } else {
+                    CoroutineResults.throwOnFailure(result)
+                    deviceLanguage = Locale.getDefault().language
+                    val webView: WebView = quaternary as BrowserWebView
+                    primary = deviceLanguage
+                    flag = true
+                    val call = CancellableCall(1, ContinuationUtils.intercepted(this))
+                    call.initCancellability()
+                    webView.evaluateJavascript(
+                        "(function() { var lang = document.documentElement.lang || document.documentElement.getAttribute('xml:lang') || ''; var metaLang = ''; var metaTags = document.getElementsByTagName('meta'); for (var i = 0; i < metaTags.length; i++) { if (metaTags[i].httpEquiv === 'Content-Language') { metaLang = metaTags[i].content; break; } } return lang || metaLang; })();",
+                        JavascriptResultCallback(call, 2)
+                    )
+                    pageLanguage = call.getResult()
+                    if (pageLanguage === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                }
+                val language = pageLanguage as String?
+                // Offer translation only for pages in a language other than the device's.
+                val showTranslate = PreferenceStore.get(AppPreferences.offerTranslation) as Boolean &&
+                    language != null && language.length > 0 && language != deviceLanguage
+                val updated = (holder.items as Iterable<ToolbarAction>).map { action ->
+                    if (action.type == ToolbarActionType.TRANSLATE) {
+                        ToolbarAction.withVisibility(action, showTranslate, 2031)
+                    } else {
+                        action
+                    }
+                }
+                holder.items = updated
+                val adapter = tertiary as ToolbarActionAdapter
+                adapter.submitList(updated.filter { it.visible })
+                return Unit
+            }
+            11 -> {
+                if (flag) {
+                    CoroutineResults.throwOnFailure(result)
+                    return result
+                }
+                CoroutineResults.throwOnFailure(result)
+                val request = (primary as ApiClientProvider).client()
+                    .newRequest(secondary as Map<*, *>?, tertiary as RequestSettings?, quaternary as RequestContext?)
+                flag = true
+                return request.execute(this)
+            }
+            12 -> {
+                val loaded: Any?
+                if (flag) {
+                    CoroutineResults.throwOnFailure(result)
+                    loaded = result
+                } else {
+                    CoroutineResults.throwOnFailure(result)
+                    val dispatcher = DispatcherProvider.background
+                    val adapter = tertiary as IconAdapter
+                    val holder = primary as IconViewHolder
+                    val item = secondary as IconItem
+                    val task = ImageLoadTask(adapter, holder, item, null, 1)
+                    flag = true
+                    loaded = CoroutineBuilders.withContext(dispatcher, task, this)
+                    if (loaded === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                }
+                val bitmap = loaded as Bitmap?
+                val holder = primary as IconViewHolder
+                val item = secondary as IconItem
+                // Only bind when the holder still shows the item the icon was loaded for.
+                if (holder.currentPosition() != -1 && holder.boundKey == item.key) {
+                    if (bitmap != null) {
+                        val cacheHolder = (tertiary as IconAdapter).imageCache
+                        val key = quaternary as String?
+                        val cache = cacheHolder.cache as SizedCache
+                        synchronized(cache.lock) {
+                            val previous = (cache.map as LinkedHashMap<Any?, Any?>).put(key, bitmap)
+                            if (previous != null) {
+                                val size = cache.size
+                                val weight = ((cache.sizeOf as (Any?, Any?) -> Any?).invoke(key, previous) as Number).toInt()
+                                cache.size = size - (if (weight < 1) 1 else weight)
+                            }
+                            val size = cache.size
+                            val weight = ((cache.sizeOf as (Any?, Any?) -> Any?).invoke(key, bitmap) as Number).toInt()
+                            cache.size = size + (if (weight >= 1) weight else 1)
+                            cache.trimToSize(8388608)
+                        }
+                        holder.iconView.setImageBitmap(bitmap)
+                    } else {
+                        holder.iconView.setImageResource(IconViewHolder.fallbackIcon(item.iconType))
+                    }
+                } else {
+                    bitmap?.recycle()
+                }
+                return Unit
+            }
+            13 -> {
+                val adapter = tertiary as ThumbnailAdapter
+                val item = secondary as ThumbnailItem
+                val holder = primary as ThumbnailViewHolder
+                val binding = holder.binding
+                val loaded: Any?
+                if (flag) {
+                    CoroutineResults.throwOnFailure(result)
+                    loaded = result
+                } else {
+                    CoroutineResults.throwOnFailure(result)
+                    val dispatcher = DispatcherProvider.background
+                    val task = ImageLoadTask(adapter, holder, item, null, 2)
+                    flag = true
+                    loaded = CoroutineBuilders.withContext(dispatcher, task, this)
+                    if (loaded === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                }
+                val drawable = loaded as Drawable?
+                if (holder.currentPosition() != -1 && holder.boundKey == item.key && drawable != null) {
+                    adapter.drawableCache.put(item.key, drawable)
+                    Glide.with(binding.card as CardView)
+                        .`as`(Drawable::class.java)
+                        .load(drawable)
+                        .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE))
+                        .listener(quaternary as RequestListener<Drawable>?)
+                        .into(binding.thumbnail as ShapeableImageView)
+                }
+                return Unit
+            }
+            14 -> {
+                val device = quaternary as TvDevice
+                val setup = tertiary as PairingSetup
+                if (flag) {
+                    val connection = primary as PairingConnection?
+                    CoroutineResults.throwOnFailure(result)
+                    return connection
+                }
+                CoroutineResults.throwOnFailure(result)
+                val store = setup.certificateStore as CertificateStore
+                val clientName = setup.clientName as String
+                val identity = store.identityFor(clientName)
+                // Try the default pairing port first, then the one the device announced.
+                val ports = listOf(6467, device.pairingPort).filter { it > 0 }.distinct()
+                var lastError: Exception? = null
+                var socket: SSLSocket? = null
+                for (port in ports) {
+                    val candidate = identity.sslContext(PeerTrust.INSTANCE).socketFactory
+                        .createSocket(device.host, port) as SSLSocket
+                    candidate.soTimeout = 15000
+                    try {
+                        candidate.startHandshake()
+                    } catch (e: Exception) {
+                        lastError = e
+                        try {
+                            candidate.close()
+                        } catch (ignored: Throwable) {
+                        }
+                        continue
+                    }
+                    socket = candidate
+                    break
+                }
+                if (socket == null) {
+                    throw PairingException("This TV does not expose the Google TV pairing service.", lastError)
+                }
+                val peerCertificates = socket.session.peerCertificates
+                val certificate = peerCertificates.firstOrNull() as? X509Certificate
+                if (certificate == null) {
+                    try {
+                        socket.close()
+                    } catch (ignored: Throwable) {
+                    }
+                    throw PairingException("The TV did not provide a valid pairing certificate.", null)
+                }
+                var deviceName = device.name
+                val subject = certificate.subjectX500Principal.name
+                val subjectValue = DistinguishedNames.attribute(subject, "")
+                val qualifier = DistinguishedNames.attribute(subject, "DNQUALIFIER")
+                val subjectParts = subjectValue.split(*charArrayOf())
+                val qualifierParts = qualifier.split(*charArrayOf())
+                if (qualifierParts.size >= 4) {
+                    deviceName = qualifierParts.last()
+                } else if (subjectParts.size >= 2) {
+                    deviceName = subjectParts[subjectParts.size - 2]
+                }
+                val lastPart = subjectParts.lastOrNull()
+                val address = if (lastPart == null || !lastPart.contains(':')) null else lastPart
+                val label = PairingLabel(deviceName, address)
+                val connection = PairingConnection(
+                    socket,
+                    quaternary as TvDevice,
+                    label,
+                    identity.certificate,
+                    certificate,
+                    socket.port,
+                    setup.dispatcher as CoroutineDispatcher?
+                )
+                secondary = null
+                primary = connection
+                flag = true
+                val status = OuterMessage.Status.STATUS_OK
+                val pairingMessage = OuterMessage.newBuilder().setProtocolVersion(2)
+                    .setStatus(status)
+                    .setPairingRequest(
+                        PairingRequest.newBuilder()
+                            .setServiceName("atvremote").setClientName(clientName).build()
+                    ).build()
+                connection.send(pairingMessage)
+                connection.expect(ResponseCheck(2))
+                val role = Options.RoleType.ROLE_TYPE_INPUT
+                val encodingType = Options.Encoding.EncodingType.ENCODING_TYPE_HEXADECIMAL
+                val optionsMessage = OuterMessage.newBuilder().setProtocolVersion(2)
+                    .setStatus(status)
+                    .setOptions(
+                        Options.newBuilder().setPreferredRole(role)
+                            .addInputEncodings(
+                                Options.Encoding.newBuilder().setType(encodingType)
+                                    .setSymbolLength(6).build()
+                            ).build()
+                    ).build()
+                connection.send(optionsMessage)
+                connection.expect(ResponseCheck(3))
+                val configurationMessage = OuterMessage.newBuilder().setProtocolVersion(2)
+                    .setStatus(status)
+                    .setConfiguration(
+                        Configuration.newBuilder().setClientRole(role)
+                            .setEncoding(
+                                Options.Encoding.newBuilder().setType(encodingType)
+                                    .setSymbolLength(6).build()
+                            ).build()
+                    ).build()
+                connection.send(configurationMessage)
+                connection.expect(ResponseCheck(4))
+                return connection
+            }
+            15 -> {
+                val continuation: Continuation<Any?>
+                val value: Any?
+                if (flag) {
+                    continuation = primary as Continuation<Any?>
+                    CoroutineResults.throwOnFailure(result)
+                    value = result
+                } else {
+                    CoroutineResults.throwOnFailure(result)
+                    val dispatcher = (primary as CoroutineScope).coroutineContext[ContinuationInterceptor] as CoroutineDispatcher
+                    val database = secondary as TransactionDatabase
+                    val baseContext = dispatcher + TransactionMarker(dispatcher)
+                    val transactionContext = baseContext +
+                        ThreadLocalContextElement(baseContext, database.transactionContext)
+                    continuation = tertiary as Continuation<Any?>
+                    val block = quaternary as TransactionBlock?
+                    primary = continuation
+                    flag = true
+                    value = CoroutineBuilders.withContext(transactionContext, block, this)
+                    if (value === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                }
+                continuation.resumeWith(Result.success(value))
+                return Unit
+            }
+            16 -> {
+                val activity: WebAppActivity
+                val loaded: Any?
+                if (flag) {
+                    activity = primary as WebAppActivity
+                    CoroutineResults.throwOnFailure(result)
+                    loaded = result
+                } else {
+                    CoroutineResults.throwOnFailure(result)
+                    activity = secondary as WebAppActivity
+                    val applicationContext = activity.applicationContext
+                    val task = ContentLoadTask(applicationContext, tertiary as String?, quaternary as Bundle?, null, 18)
+                    primary = activity
+                    flag = true
+                    loaded = CoroutineBuilders.withContext(DispatcherProvider.background, task, this)
+                    if (loaded === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                }
+                activity.loadedContent = loaded as String?
+                return Unit
+            }
+            17 -> {
+                if (flag) {
+                    CoroutineResults.throwOnFailure(result)
+                } else {
+                    CoroutineResults.throwOnFailure(result)
+                    val initializer = secondary as ads_mobile_sdk.sb
+                    val adapters = tertiary as Set<*>?
+                    flag = true
+                    if (ads_mobile_sdk.sb.a(initializer, adapters, this) === COROUTINE_SUSPENDED) {
+                        return COROUTINE_SUSPENDED
+                    }
+                }
+                AdsState.initialized.updateState(null, true)
+                if (SdkRuntime.listener != null) {
+                    SdkEvents.report("initialized")
+                }
+                return Unit
+            }
+            18 -> {
+                if (flag) {
+                    CoroutineResults.throwOnFailure(result)
+                    return result
+                }
+                CoroutineResults.throwOnFailure(result)
+                val client = primary as ads_mobile_sdk.re1
+                val first = secondary as String?
+                val second = tertiary as String?
+                val requestId = quaternary as UUID?
+                flag = true
+                return ads_mobile_sdk.re1.a(client, first, second, requestId, this)
+            }
+            19 -> {
+                if (flag) {
+                    CoroutineResults.throwOnFailure(result)
+                } else {
+                    CoroutineResults.throwOnFailure(result)
+                    AdLog.debug("Invoking function [onAppEvent] on listener [", primary as String?, "]", null)
+                    val listener = secondary as AppEventListener
+                    val name = tertiary as String?
+                    val data = quaternary as String?
+                    flag = true
+                    if (listener.onAppEvent(name, data, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                }
+                return Unit
+            }
+            else -> {
+                if (flag) {
+                    CoroutineResults.throwOnFailure(result)
+                } else {
+                    CoroutineResults.throwOnFailure(result)
+                    AdLog.debug("Invoking function [onAdFailedToLoad] on listener [", primary as String?, "]", null)
+                    val listener = secondary as AdLoadListener
+                    val error = tertiary as ads_mobile_sdk.pu0?
+                    val details = quaternary as LoadFailureDetails?
+                    flag = true
+                    if (listener.onAdFailedToLoad(error, details, this) === COROUTINE_SUSPENDED) {
+                        return COROUTINE_SUSPENDED
+                    }
+                }
+                return Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,421 @@
+package unnamed;
+
+import android.app.UiModeManager;
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.net.Uri;
+import android.text.format.Formatter;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import com.torlelio.nextui.elements.Button;
+import com.torlelio.nextui.elements.CardView;
+import com.torlelio.nextui.elements.ShapeableImageView;
+import com.torlelio.nextui.elements.TextView;
+import com.torlelio.superapp.R;
+import com.torlelio.superapp.app.BaseApplication;
+
+import np.NPFog;
+
+/**
+ * One adapter class serves six list kinds. The kind is fixed at construction in viewType, and both
+ * i and g switch on it, so the int viewType passed to i is ignored. The type of source depends on
+ * the kind: Context for 0, FileManagerCallback for 1 and 4, k53 for 2, SwitchingCallback for 3,
+ * hd5 for 5.
+ */
+public final class MultiTypeAdapter extends sj4 {
+
+    /**
+     * Each kind passes its own ItemDiffCallback to super. The settings-search kind (5) uses
+     * ItemDiffCallback.INSTANCE instead of one of these.
+     */
+    public static final ItemDiffCallback FLAG_DEVICE_APPS = new ItemDiffCallback((byte) 2);
+    public static final ItemDiffCallback FLAG_FILE_CATEGORY = new ItemDiffCallback((byte) 4);
+    public static final ItemDiffCallback FLAG_BROWSER_MENU = new ItemDiffCallback((byte) 8);
+    public static final ItemDiffCallback FLAG_PAGE_MEDIA = new ItemDiffCallback((byte) 10);
+    public static final ItemDiffCallback FLAG_FILE_STORAGE = new ItemDiffCallback((byte) 12);
+
+    public final byte viewType;
+    public final Object source;
+
+    public MultiTypeAdapter(Context context) {
+        super(FLAG_DEVICE_APPS);
+        this.viewType = 0;
+        // Throws NullPointerException for a null context before it is stored, because kind 0
+        // inflates through it.
+        context.getClass();
+        this.source = context;
+        s(p71.P0(zd2.a));
+    }
+
+    /**
+     * The byte parameter only selects this overload over the one-argument constructor. It gives
+     * kind 4 (storage) instead of kind 1 (category), and its value is not read.
+     */
+    public MultiTypeAdapter(FileManagerCallback fileStoragePresenter, byte marker) {
+        super(FLAG_FILE_STORAGE);
+        this.viewType = 4;
+        this.source = fileStoragePresenter;
+    }
+
+    public MultiTypeAdapter(FileManagerCallback fileCategoryPresenter) {
+        super(FLAG_FILE_CATEGORY);
+        this.viewType = 1;
+        this.source = fileCategoryPresenter;
+    }
+
+    public MultiTypeAdapter(k53 onAction) {
+        super(FLAG_BROWSER_MENU);
+        this.viewType = 2;
+        this.source = onAction;
+    }
+
+    public MultiTypeAdapter(SwitchingCallback onSwitchTab) {
+        super(FLAG_PAGE_MEDIA);
+        this.viewType = 3;
+        this.source = onSwitchTab;
+    }
+
+    public MultiTypeAdapter(hd5 onSuggestionSelected) {
+        super(ItemDiffCallback.INSTANCE);
+        this.viewType = 5;
+        this.source = onSuggestionSelected;
+    }
+
+    @Override
+    public final mg6 i(ViewGroup parent, int viewType) {
+        switch (this.viewType) {
+            case 0: {
+                // Only kind 0 inflates through the stored Context; the other kinds use the
+                // parent's context.
+                View inflate = LayoutInflater.from((Context) this.source).inflate(R.layout.item_devicecare_apps, parent, false);
+                inflate.getClass();
+                return new DeviceAppViewHolder(this, inflate);
+            }
+            case 1: {
+                View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_filemanager_category, parent, false);
+                // missingId is advanced before each lookup, so the message names the first view
+                // that was not found.
+                int missingId = R.id.iv_icon;
+                ShapeableImageView iv_icon = (ShapeableImageView) u35.j(inflate, R.id.iv_icon);
+                if (iv_icon != null) {
+                    missingId = R.id.tv_name;
+                    TextView tv_name = (TextView) u35.j(inflate, R.id.tv_name);
+                    if (tv_name != null) {
+                        // The layout root must be a CardView, otherwise this cast throws
+                        // ClassCastException.
+                        CardView cardView = (CardView) inflate;
+                        FileManagerHomeBinding fileManagerHomeBinding = new FileManagerHomeBinding(cardView, iv_icon, tv_name);
+                        return new CardHolder(this, fileManagerHomeBinding);
+                    }
+                }
+                vh7.v("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+                return null;
+            }
+            case 2: {
+                View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_browser_menu_action, parent, false);
+                inflate.getClass();
+                k53 listener = (k53) this.source;
+                return new SubscriptionViewHolder(inflate, listener);
+            }
+            case 3: {
+                View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_page_media, parent, false);
+                inflate.getClass();
+                SwitchingCallback onSwitchTab = (SwitchingCallback) this.source;
+                return new ItemViewHolder3(inflate, onSwitchTab);
+            }
+            case 4: {
+                View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_filemanager_storage, parent, false);
+                int missingId = R.id.iv_icon;
+                ShapeableImageView iv_icon = (ShapeableImageView) u35.j(inflate, R.id.iv_icon);
+                if (iv_icon != null) {
+                    missingId = R.id.tv_name;
+                    TextView tv_name = (TextView) u35.j(inflate, R.id.tv_name);
+                    if (tv_name != null) {
+                        missingId = R.id.tv_size;
+                        TextView tv_size = (TextView) u35.j(inflate, R.id.tv_size);
+                        if (tv_size != null) {
+                            AdPresenter shared = AdPresenter.instance;
+                            CardView cardView = (CardView) inflate;
+                            // The binding's fields are read back in g as first = icon, second =
+                            // name and third = size, so the argument order here must match.
+                            AdPresenter binding = new AdPresenter(cardView, iv_icon, tv_name, tv_size);
+                            return new StorageViewHolder(this, binding);
+                        }
+                    }
+                }
+                vh7.v("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+                return null;
+            }
+            default: {
+                View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_settings_search_result, parent, false);
+                int missingId = R.id.settings_search_destination;
+                TextView settings_search_destination = (TextView) u35.j(inflate, R.id.settings_search_destination);
+                if (settings_search_destination != null) {
+                    missingId = R.id.settings_search_summary;
+                    TextView settings_search_summary = (TextView) u35.j(inflate, R.id.settings_search_summary);
+                    if (settings_search_summary != null) {
+                        missingId = R.id.settings_search_title;
+                        TextView settings_search_title = (TextView) u35.j(inflate, R.id.settings_search_title);
+                        if (settings_search_title != null) {
+                            AdPresenter shared = AdPresenter.instance;
+                            LinearLayout linearLayout = (LinearLayout) inflate;
+                            // Arguments go in as destination, summary, title, and g reads third as
+                            // the title and first as the destination. Reordering them swaps the
+                            // texts.
+                            AdPresenter binding = new AdPresenter(linearLayout, settings_search_destination, settings_search_summary, settings_search_title);
+                            return new SettingsSearchViewHolder(this, binding);
+                        }
+                    }
+                }
+                vh7.v("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+                return null;
+            }
+        }
+    }
+
+
+    @Override
+    public final void g(mg6 holder, int position) {
+        switch (this.viewType) {
+            case 0: {
+                DeviceAppViewHolder appHolder = (DeviceAppViewHolder) holder;
+                DeviceAppItem appItem = (DeviceAppItem) r(position);
+                appItem.getClass();
+                appHolder.iconView.setImageDrawable(appItem.icon);
+                appHolder.nameView.setText(appItem.name);
+                appHolder.infoView.setText(appItem.info);
+                break;
+            }
+            case 1: {
+                CardHolder cardHolder = (CardHolder) holder;
+                Object item = r(position);
+                item.getClass();
+                FileFilter2 fileFilter2 = (FileFilter2) item;
+                FileManagerHomeBinding fileManagerHomeBinding = cardHolder.binding;
+                ((TextView) fileManagerHomeBinding.nameView).setText(((CardView) fileManagerHomeBinding.root).getContext().getString(fileFilter2.titleRes));
+                ((ShapeableImageView) fileManagerHomeBinding.iconView).setImageResource(fileFilter2.iconRes);
+                break;
+            }
+            case 2: {
+                SubscriptionViewHolder subscriptionViewHolder = (SubscriptionViewHolder) holder;
+                Object item = r(position);
+                item.getClass();
+                ItemState itemState = (ItemState) item;
+                TextView detailView = subscriptionViewHolder.detailView;
+                TextView subtitleView = subscriptionViewHolder.subtitleView;
+                Button button = subscriptionViewHolder.actionButton;
+                View indicatorView = subscriptionViewHolder.indicatorView;
+                String detailText = itemState.detailText;
+                boolean showIndicator = itemState.showIndicator;
+                String title = itemState.title;
+                boolean visible = itemState.visible;
+                View itemView = subscriptionViewHolder.a;
+                Context context = itemView.getContext();
+                BaseApplication app = BaseApplication.instance;
+                Context applicationContext = AppInstance.get().getApplicationContext();
+                applicationContext.getClass();
+                Object systemService = applicationContext.getSystemService("uimode");
+                systemService.getClass();
+                // Mode type 4 is a television UI
+                boolean isTelevision = ((UiModeManager) systemService).getCurrentModeType() == 4;
+                // 0 is VISIBLE and 8 is GONE. A hidden row returns without rebinding anything
+                // else, so it keeps whatever an earlier bind set.
+                itemView.setVisibility(visible ? 0 : 8);
+                if (visible) {
+                    subscriptionViewHolder.titleView.setText(title);
+                    subtitleView.setText("");
+                    subtitleView.setVisibility(8);
+                    button.setIconResource(itemState.iconRes);
+                    button.setTooltipText(title);
+                    // The button stays enabled if either the item is enabled or the indicator is
+                    // shown. For example, enabled=false with showIndicator=true still gives true.
+                    boolean enabled = !(!itemState.enabled && !showIndicator);
+                    button.setEnabled(enabled);
+                    button.setClickable(enabled);
+                    indicatorView.setVisibility(showIndicator ? 0 : 8);
+                    detailView.setText(detailText != null ? detailText : "");
+                    detailView.setVisibility(detailText != null ? 0 : 8);
+                    // On a television only the button can take focus, and only while enabled. The
+                    // row itself never takes focus, and on touch devices neither does the button.
+                    if (isTelevision) {
+                        button.setFocusable(enabled);
+                        button.setFocusableInTouchMode(enabled);
+                        itemView.setFocusable(false);
+                        itemView.setFocusableInTouchMode(false);
+                    } else {
+                        button.setFocusable(false);
+                        button.setFocusableInTouchMode(false);
+                        itemView.setFocusable(false);
+                        itemView.setFocusableInTouchMode(false);
+                    }
+                    // Disabled rows draw every child at half opacity.
+                    float alpha = enabled ? 1.0f : 0.5f;
+                    button.setAlpha(alpha);
+                    subscriptionViewHolder.titleView.setAlpha(alpha);
+                    subtitleView.setAlpha(alpha);
+                    indicatorView.setAlpha(alpha);
+                    detailView.setAlpha(alpha);
+                    // The inversePrimary tint applies only when highlightActive and active are
+                    // both true.
+                    int tintColor = itemState.highlightActive && itemState.active ? R.color.md_theme_inversePrimary : R.color.md_theme_primaryContainer;
+                    context.getClass();
+                    button.setBackgroundTintList(ColorStateList.valueOf(u35.n(context, tintColor).getDefaultColor()));
+                    if (isTelevision) {
+                        // The key listener is cleared on non-television devices so a reused holder
+                        // keeps no listener from an earlier bind.
+                        button.setOnKeyListener(new MenuActionKeyListener());
+                    } else {
+                        button.setOnKeyListener(null);
+                    }
+                    // The button listener is built with byte 0 and the row listener with byte 1;
+                    // the other arguments are the same.
+                    button.setOnClickListener(new ActionClickListener(itemState, subscriptionViewHolder, context, enabled, (byte) 0));
+                    if (isTelevision) {
+                        // On touch devices the row is made unclickable, so taps reach only the
+                        // button.
+                        itemView.setOnClickListener(new ActionClickListener(itemState, subscriptionViewHolder, context, enabled, (byte) 1));
+                    } else {
+                        itemView.setOnClickListener(null);
+                        itemView.setClickable(false);
+                    }
+                    break;
+                }
+                break;
+            }
+            case 3: {
+                ItemViewHolder3 mediaHolder = (ItemViewHolder3) holder;
+                Object item = r(position);
+                item.getClass();
+                PageMediaItem mediaItem = (PageMediaItem) item;
+                ImageView actionIcon = mediaHolder.actionIcon;
+                TextView subtitleView = mediaHolder.subtitleView;
+                TextView titleView = mediaHolder.titleView;
+                TextView actionText = mediaHolder.actionText;
+                String url = mediaItem.url;
+                View itemView = mediaHolder.a;
+                Context context = itemView.getContext();
+                MediaKind kind = mediaItem.kind;
+                // Ordinals 1, 2 and 3 map to video, audio and stream labels, and ordinal 0 takes
+                // its label from NPFog.d. Any other ordinal calls lo8.a() and returns without
+                // binding the row.
+                int ordinal = kind.ordinal();
+                int kindLabel;
+                if (ordinal != 0) {
+                    if (ordinal != 1) {
+                        if (ordinal != 2) {
+                            if (ordinal != 3) {
+                                lo8.a();
+                                return;
+                            }
+                            kindLabel = R.string.page_media_kind_stream;
+                        } else {
+                            kindLabel = R.string.page_media_kind_audio;
+                        }
+                    } else {
+                        kindLabel = R.string.page_media_kind_video;
+                    }
+                } else {
+                    kindLabel = NPFog.d(2091192266);
+                }
+                String kindName = context.getString(kindLabel);
+                kindName.getClass();
+                // The title falls back from the URL's last path segment, to its host, to the kind
+                // label. Values for which ho7.s0 holds are treated like null at each step.
+                Uri uri = Uri.parse(url);
+                uri.getClass();
+                String host = uri.getHost();
+                if (host == null) {
+                    host = "";
+                }
+                Uri pathUri = Uri.parse(url);
+                pathUri.getClass();
+                String lastPathSegment = pathUri.getLastPathSegment();
+                if (lastPathSegment == null || ho7.s0(lastPathSegment)) {
+                    lastPathSegment = null;
+                }
+                if (lastPathSegment == null) {
+                    if (!ho7.s0(host)) {
+                        lastPathSegment = host;
+                    } else {
+                        lastPathSegment = null;
+                    }
+                    if (lastPathSegment == null) {
+                        lastPathSegment = kindName;
+                    }
+                }
+                titleView.setText(lastPathSegment);
+                String label = mediaItem.title;
+                if (label == null || ho7.s0(label)) {
+                    label = null;
+                }
+                // The subtitle is built from the kind label, the page title and the host, with " ·
+                // " as the separator. A title or host for which ho7.s0 holds is passed as null.
+                subtitleView.setText(p71.t0((Iterable) p71.P0(p71.T0(av.X(new String[]{kindName, label, ho7.s0(host) ? null : host}))), " · ", null, null, 0, null, 62));
+                // Only AUDIO gets the audio icon; every other kind shows the video icon.
+                mediaHolder.kindIcon.setImageResource(kind == MediaKind.AUDIO ? R.drawable.ic_file_audio : R.drawable.ic_file_video);
+                boolean available = mediaItem.available;
+                actionText.setText(available ? R.string.page_media_download : R.string.page_media_unavailable);
+                int defaultColor = u35.n(context, available ? R.color.md_theme_primary : R.color.md_theme_onSurfaceVariant).getDefaultColor();
+                actionText.setTextColor(defaultColor);
+                actionIcon.setImageResource(available ? R.drawable.ic_downloads : R.drawable.ic_info);
+                actionIcon.setImageTintList(ColorStateList.valueOf(defaultColor));
+                // An unavailable item is disabled, unclickable, unfocusable and drawn at 0.72
+                // alpha, and it gets no click listener.
+                itemView.setEnabled(available);
+                itemView.setClickable(available);
+                itemView.setFocusable(available);
+                itemView.setAlpha(available ? 1.0f : 0.72f);
+                // This reads the texts set above, so it must stay after those setText calls.
+                itemView.setContentDescription(p71.t0((Iterable) q71.T(new CharSequence[]{titleView.getText(), subtitleView.getText(), actionText.getText()}), ", ", null, null, 0, null, 62));
+                itemView.setOnClickListener(available ? new ClickHandler3(mediaHolder, mediaItem, (byte) 15) : null);
+                break;
+            }
+            case 4: {
+                StorageViewHolder storageHolder = (StorageViewHolder) holder;
+                Object item = r(position);
+                item.getClass();
+                FileInfo fileInfo = (FileInfo) item;
+                AdPresenter binding = storageHolder.binding;
+                TextView nameView = (TextView) binding.second;
+                nameView.setText(fileInfo.name);
+                TextView sizeView = (TextView) binding.third;
+                CardView cardView = (CardView) binding.root;
+                // Formatter.formatFileSize turns the byte count into a short, locale-formatted
+                // size string.
+                sizeView.setText(Formatter.formatFileSize(cardView.getContext(), fileInfo.size));
+                MultiTypeAdapter adapter = storageHolder.adapter;
+                Context context = cardView.getContext();
+                context.getClass();
+                // The name text and the icon filter both use md_theme_text, resolved from the
+                // card's context on every bind.
+                nameView.setTextColor(u35.n(context, R.color.md_theme_text).getDefaultColor());
+                ImageView iconView = (ShapeableImageView) binding.first;
+                Context iconContext = cardView.getContext();
+                iconContext.getClass();
+                iconView.setColorFilter(u35.n(iconContext, R.color.md_theme_text).getDefaultColor());
+                cardView.setOnClickListener(new ClickHandler3(adapter, fileInfo, (byte) 20));
+                break;
+            }
+            default: {
+                SettingsSearchViewHolder searchHolder = (SettingsSearchViewHolder) holder;
+                Object item = r(position);
+                item.getClass();
+                SettingsSearchItem settingsSearchItem = (SettingsSearchItem) item;
+                AdPresenter binding = searchHolder.binding;
+                ((TextView) binding.third).setText(settingsSearchItem.title);
+                TextView summaryView = (TextView) binding.second;
+                String summary = settingsSearchItem.summary;
+                summaryView.setText(summary);
+                // The summary text is always set, but the view is GONE when ho7.s0 holds for it.
+                summaryView.setVisibility(ho7.s0(summary) ? 8 : 0);
+                ((TextView) binding.first).setText(settingsSearchItem.destination);
+                ((LinearLayout) binding.root).setOnClickListener(new ClickHandler3(searchHolder.adapter, settingsSearchItem, (byte) 18));
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,429 @@
+package unnamed
+
+import android.content.Context
+import android.os.Bundle
+import android.util.Log
+
+import androidx.core.widget.NestedScrollView
+import androidx.profileinstaller.ProfileInstallReceiver
+
+import com.torlelio.superapp.features.soundwave.work.service.SoundWaveService
+
+import java.lang.ref.WeakReference
+import java.net.URI
+import java.net.URISyntaxException
+import java.util.ArrayList
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.LinkedBlockingDeque
+import java.util.concurrent.SynchronousQueue
+import java.util.concurrent.ThreadPoolExecutor
+import java.util.concurrent.TimeUnit
+import java.util.concurrent.atomic.AtomicInteger
+
+import org.json.JSONException
+import org.json.JSONObject
+
+// One holder serving several roles; kind selects which role the stored value plays.
+class MultiTypeHolder : MetadataRepoLoader, VoidFunction, ActivityResultCallback, ObjectFactory, DiagnosticsCallback,
+    OnCanceledListener, SQLiteDriver, DifferentialMotionFlingTarget, ValueProvider, LazyValue, EnabledFlag,
+    AppExceptionLogger, ConnectionCallbacks, OnFailureListener, OnSuccessListener {
+
+    @JvmField
+    val kind: Byte
+
+    @JvmField
+    var value: Any? = null
+
+    constructor(kind: Byte) {
+        this.kind = kind
+        // Kind 13 holds alternating name/value strings. Kind 29 is released by the first of
+        // onSuccess, onFailure or onCanceled.
+        when (kind.toInt()) {
+            2 -> value = AtomicInteger(0)
+            4 -> value = DeferredHolder()
+            5 -> {}
+
+            12 -> value = null
+            13 -> value = ArrayList<String>(20)
+            29 -> value = CountDownLatch(1)
+            else -> {
+                // Falls back to DEFAULT_SENTINEL when the class or its getInstance method cannot
+                // be found or invoked, so this path never fails construction.
+                val descriptorFactory: InfoFactory = try {
+                    Class.forName("com.google.crypto.tink.shaded.protobuf.DescriptorMessageInfoFactory")
+                        .getDeclaredMethod("getInstance").invoke(null) as InfoFactory
+                } catch (e: Exception) {
+                    DEFAULT_SENTINEL
+                }
+                val composite = CompositeInfoFactory()
+                composite.factories = arrayOf(SimpleInfoFactory.INSTANCE, descriptorFactory)
+                value = composite
+            }
+        }
+    }
+
+    constructor(size: Int) {
+        kind = 18
+        value = IntArrays.wrap(IntArray(size))
+    }
+
+    constructor(context: Context) {
+        kind = 7
+        // Only the application context is kept, not the context passed in.
+        value = context.applicationContext
+    }
+
+    constructor(o: Any?) {
+        kind = 27
+        // Held weakly, so this holder does not keep o alive.
+        value = WeakReference<Any?>(o)
+    }
+
+    constructor(o: Any?, kind: Byte) {
+        this.kind = kind
+        value = o
+    }
+
+    constructor(sdk: TelemetrySdk, config: ExporterConfig, endpoint: String) {
+        kind = 9
+        val ordinal = Texts.enumOrdinal(1)
+        // Ordinal 0 builds a local exporter and 1 a remote one. Any other ordinal is reported as
+        // unhandled.
+        if (ordinal != 0) {
+            if (ordinal != 1) {
+                Errors.illegalState("Unhandled case: " + Texts.enumName(1))
+                throw NullPointerException()
+            }
+            val attributes: AttributeSet = try {
+                val uri = URI(endpoint)
+                val builder = AttributeBuilder(3.toByte())
+                val host = uri.host
+                if (host != null) {
+                    builder.put(ServerKeys.ADDRESS, host)
+                }
+                var port = uri.port
+                if (port == -1) {
+                    val scheme = uri.scheme
+                    if ("https" == scheme) {
+                        port = 443
+                    } else if ("http" == scheme) {
+                        port = 80
+                    }
+                }
+                if (port != -1) {
+                    builder.put(ServerKeys.PORT, port.toLong())
+                }
+                builder.build()
+            } catch (e: URISyntaxException) {
+                AttributeSet.EMPTY
+            }
+            value = RemoteExporter(sdk, config, attributes)
+        } else {
+            value = LocalExporter(sdk)
+        }
+    }
+
+    constructor(mz: PoolThreadFactory) {
+        kind = 26
+        // Core 0, effectively unbounded maximum and a SynchronousQueue: each task goes straight to
+        // an idle thread or a new one. Threads idle for 60 seconds exit.
+        value = ThreadPoolExecutor(
+            0,
+            2147483647,
+            60L,
+            TimeUnit.SECONDS,
+            SynchronousQueue<Runnable>(),
+            mz
+        )
+    }
+
+    constructor(b: OpenHelper) {
+        kind = 25
+        value = b
+    }
+
+    override fun load(callback: MetadataLoadCallback) {
+        // At most one thread with an unbounded queue, so load tasks run one at a time in
+        // submission order.
+        val executor = ThreadPoolExecutor(
+            0,
+            1,
+            15L,
+            TimeUnit.SECONDS,
+            LinkedBlockingDeque<Runnable>(),
+            NamedThreadFactory("EmojiCompatInitializer")
+        )
+        // Lets the single thread exit after 15 idle seconds, so no thread lingers once loading
+        // ends.
+        executor.allowCoreThreadTimeOut(true)
+        executor.execute(LoadTask(this, callback, executor, 1.toByte()))
+    }
+
+    override fun apply(input: Any?): Any? {
+        return value as ResultHandle
+    }
+
+    override fun onActivityResult(result: Any?) {
+        val activityResult = result as ActivityResultData
+        val manager = value as FragmentHostManager
+        // Takes the most recently launched entry. An empty stack means the result has no recorded
+        // launch, so it is logged and dropped.
+        val info = manager.launchedFragments.pollLast() as LaunchedFragment?
+        if (info == null) {
+            Log.w("FragmentManager", "No Activities were started for result for $this")
+            return
+        }
+        val who = info.who
+        val requestCode = info.requestCode
+        val fragment = manager.fragmentStore.findFragmentByWho(who)
+        if (fragment == null) {
+            Logs.logWarning("Activity result delivered for unknown Fragment ", who, "FragmentManager")
+            return
+        }
+        fragment.onActivityResult(requestCode, activityResult.resultCode, activityResult.data)
+    }
+
+    override fun create(): Any {
+        val holder = this.value as DependencyHolder
+        return ComposedComponent(
+            holder.primaryData as DataProvider,
+            holder.secondaryData as DataProvider,
+            holder.cachedData as DataProvider,
+            holder.remoteData as DataProvider,
+            holder.inputService as ServiceProvider,
+            holder.outputService as ServiceProvider,
+            holder.dispatchers as AppDispatchers
+        )
+    }
+
+    override fun onResultReceived(result: Int, throwable: Any?) {
+        val desc: String = when (result) {
+            1 -> "RESULT_INSTALL_SUCCESS"
+            2 -> "RESULT_ALREADY_INSTALLED"
+            3 -> "RESULT_UNSUPPORTED_ART_VERSION"
+            4 -> "RESULT_NOT_WRITABLE"
+            5 -> "RESULT_DESIRED_FORMAT_UNSUPPORTED"
+            6 -> "RESULT_BASELINE_PROFILE_NOT_FOUND"
+            7 -> "RESULT_IO_EXCEPTION"
+            8 -> "RESULT_PARSE_EXCEPTION"
+            10 -> "RESULT_INSTALL_SKIP_FILE_SUCCESS"
+            11 -> "RESULT_DELETE_SKIP_FILE_SUCCESS"
+            else -> ""
+        }
+        // Only results 6, 7 and 8 are logged as errors. Every code, including unknown ones that
+        // map to "", is still forwarded to the receiver.
+        if (result == 6 || result == 7 || result == 8) {
+            Log.e("ProfileInstaller", desc, throwable as Throwable?)
+        }
+        (value as ProfileInstallReceiver).setResultCode(result)
+    }
+
+    override fun onCanceled() {
+        (value as CountDownLatch).countDown()
+    }
+
+    override fun open(name: String): DatabaseConnection? {
+        val helper = value as OpenHelper
+        val databaseName = helper.databaseName
+        // A null database name means in-memory, and then only ":memory:" is accepted.
+        if (databaseName == null) {
+            if (name != ":memory:") {
+                Failures.illegalArgument(
+                    Texts.concat(
+                        "This driver is configured to open an in-memory database but a file-based named '",
+                        name,
+                        "' was requested."
+                    )
+                )
+                return null
+            }
+        } else if (databaseName != name &&
+            databaseName.substringAfterLast('/') != name.substringAfterLast('/')
+        ) {
+            Requirements.fail(
+                "This driver is configured to open a database named '",
+                helper.databaseName,
+                "' but '",
+                name,
+                "' was requested."
+            )
+            return null
+        }
+        return SupportConnection(helper.getWritableDatabase())
+    }
+
+    override fun startDifferentialMotionFling(delta: Float): Boolean {
+        // A zero delta returns false without stopping a fling already in progress.
+        if (delta == 0f) {
+            return false
+        }
+        // Any running scroller animation is aborted before the new fling starts.
+        stopDifferentialMotionFling()
+        (value as NestedScrollView).fling(delta.toInt())
+        return true
+    }
+
+    override fun get(): Any? {
+        // Kind 14 returns the stored instance. Otherwise value must be another holder whose value
+        // is a Context.
+        return when (this.kind.toInt()) {
+            14 -> this.value
+            else -> (this.value as MultiTypeHolder).value.let { ContextComponent(it as Context) }
+        }
+    }
+
+    override fun getScaledScrollFactor(): Float {
+        return -(value as NestedScrollView).verticalScrollFactorCompat
+    }
+
+    override fun isEnabled(): Boolean {
+        return true
+    }
+
+    override fun logEvent(bundle: Bundle?) {
+        (value as EventConnectorImpl).logEvent("clx", "_ae", bundle)
+    }
+
+    override fun stopDifferentialMotionFling() {
+        (value as NestedScrollView).mScroller.abortAnimation()
+    }
+
+    fun addLenient(str: String) {
+        // The search starts at index 1, so a leading colon stays in the name. ":path:/x" gives
+        // name ":path" and value "/x". ":x" gives name "" and value "x".
+        val indexOf = str.indexOf(':', 1)
+        if (indexOf != -1) {
+            HeaderLines.addLenient(this, str.substring(0, indexOf), str.substring(indexOf + 1))
+        } else if (str[0] == ':') {
+            HeaderLines.addLenient(this, "", str.substring(1))
+        } else {
+            HeaderLines.addLenient(this, "", str)
+        }
+    }
+
+    fun wrapTransformer(overScrollTransformer: Transform): Transform {
+        return if (overScrollTransformer is NeutralTransform) {
+            overScrollTransformer
+        } else {
+            OffsetTransform(
+                -(value as OffsetSource).offset(),
+                overScrollTransformer
+            )
+        }
+    }
+
+    suspend fun startSession() {
+        (value as SoundWaveService).startSession()
+    }
+
+    fun complete() {
+        ((value as DeferredHolder).deferred as CompletableValue).complete(null)
+    }
+
+    override fun onConnected() {
+        (value as ConnectionListener).onConnected(null)
+    }
+
+    override fun onConnectionSuspended(cause: Int) {
+        (value as ConnectionListener).onConnectionSuspended(cause)
+    }
+
+    override fun onFailure(e: Exception) {
+        (value as CountDownLatch).countDown()
+    }
+
+    override fun onSuccess(result: Any?) {
+        (value as CountDownLatch).countDown()
+    }
+
+    // never returns: the underlying flow does not complete
+    suspend fun collect(collector: EventCollector): Nothing {
+        (value as EventFlow).collect(collector)
+    }
+
+    fun get(key: String): String? {
+        val list = value as ArrayList<String>
+        // Scans name slots from the end in steps of 2, so the last matching name wins. For
+        // [a,1,b,2] it checks "b" and then "a". If end exceeds i there are no pairs, so nothing is
+        // scanned.
+        var i = list.size - 2
+        val end = ProgressionMath.lastElement(i, 0, -2)
+        if (end > i) {
+            return null
+        }
+        while (true) {
+            if (key.equals(list[i], ignoreCase = true)) {
+                return list[i + 1]
+            }
+            if (i == end) {
+                return null
+            }
+            i -= 2
+        }
+    }
+
+    @Throws(JSONException::class)
+    fun parseSettings(obj: JSONObject): SettingsData {
+        val version = obj.getInt("settings_version")
+        val transform: SettingsTransform
+        // Only settings version 3 has a dedicated transform. Any other version is logged, and
+        // default values are used.
+        if (version != 3) {
+            Log.e(
+                "FirebaseCrashlytics",
+                "Could not determine SettingsJsonTransform for settings version $version. Using default settings values.",
+                null
+            )
+            transform = DefaultSettingsTransform(8.toByte())
+        } else {
+            transform = SettingsV3Transform(6.toByte())
+        }
+        return transform.buildFromJson(value as TimeProvider, obj)
+    }
+
+    suspend fun stopSession() {
+        (value as SoundWaveService).stopSession()
+    }
+
+    override fun toString(): String {
+        return when (kind.toInt()) {
+            22 -> "ServiceLoaderComponentLoader{classLoader=${value as ClassLoader}}"
+            else -> super.toString()
+        }
+    }
+
+    fun removeAll(key: String) {
+        val list = value as ArrayList<String>
+        var i = 0
+        while (i < list.size) {
+            if (key.equals(list[i], ignoreCase = true)) {
+                list.removeAt(i)
+                list.removeAt(i)
+                // Stepping back 2 cancels the step forward, so the pair that moved into slot i is
+                // checked next.
+                i -= 2
+            }
+            i += 2
+        }
+    }
+
+    fun refreshState() {
+        val service = value as SoundWaveService
+        service.updateState(service.stateSource.current())
+    }
+
+    companion object {
+        @JvmField
+        val DEFAULT_SENTINEL: InfoFactory = SimpleInfoFactory(1.toByte())
+
+        @JvmStatic
+        fun ofInstance(o: Any?): MultiTypeHolder? {
+            if (o != null) {
+                return MultiTypeHolder(o, 14.toByte())
+            }
+            // If this call returns, null is returned to the caller.
+            Failures.nullPointer("instance cannot be null")
+            return null
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import java.util.List;
+import java.util.Map;
+
+public abstract class MusicAppRegistry {
+   public static final Map APPS_BY_PACKAGE;
+   public static final List PACKAGE_PREFIX_APPS;
+
+   static {
+      APPS_BY_PACKAGE = MapFactory.fromPairs(new KeyValuePair[]{new KeyValuePair("com.spotify.music", "Spotify"), new KeyValuePair("com.spotify.lite", "Spotify Lite"), new KeyValuePair("com.google.android.apps.youtube.music", "YouTube Music"), new KeyValuePair("com.google.android.youtube", "YouTube"), new KeyValuePair("com.google.android.apps.podcasts", "Google Podcasts"), new KeyValuePair("com.apple.android.music", "Apple Music"), new KeyValuePair("deezer.android.app", "Deezer"), new KeyValuePair("com.soundcloud.android", "SoundCloud"), new KeyValuePair("com.aspiro.tidal", "Tidal"), new KeyValuePair("", "Amazon Music"), new KeyValuePair("org.videolan.vlc", ""), new KeyValuePair("", "Poweramp"), new KeyValuePair("in.krosbits.musicolet", "Musicolet"), new KeyValuePair("com.samsung.android.app.music", "Samsung Music"), new KeyValuePair("com.sec.android.app.music", "Samsung Music"), new KeyValuePair("", "AIMP"), new KeyValuePair("com.foobar2000.foobar2000", "foobar2000"), new KeyValuePair("com.jetappfactory.jetaudio", "jetAudio"), new KeyValuePair("com.pandora.android", "Pandora"), new KeyValuePair("com.audible.application", "Audible"), new KeyValuePair("com.bambuna.podcastaddict", "Podcast Addict"), new KeyValuePair("au.com.shiftyjelly.pocketcasts", "Pocket Casts"), new KeyValuePair("com.exampledev.vmusictube", "ViMusic"), new KeyValuePair("com.github.sampledev.melotonine", "Retro Music"), new KeyValuePair("", "Shuttle Music Player"), new KeyValuePair("code.name.monkey.retromusic", "Retro Music"), new KeyValuePair("app.revanced.android.youtube", "YouTube ReVanced"), new KeyValuePair("app.revanced.android.apps.youtube.music", "YouTube Music ReVanced"), new KeyValuePair("org.schabi.newpipe", "NewPipe"), new KeyValuePair("com.plexamp.android", "Plexamp"), new KeyValuePair("tv.plex.labs.plexamp", "Plexamp"), new KeyValuePair("com.mxtech.videoplayer.ad", "MX Player"), new KeyValuePair("com.mxtech.videoplayer.pro", ""), new KeyValuePair("com.mxtech.videoplayer.tv", "MX Player")});
+      PACKAGE_PREFIX_APPS = ListFactory.fromArray(new KeyValuePair[]{new KeyValuePair("com.google.android.apps.youtube.music", "YouTube Music"), new KeyValuePair("com.google.android.youtube", "YouTube"), new KeyValuePair("app.revanced.android.apps.youtube.music", "YouTube Music ReVanced"), new KeyValuePair("app.revanced.android.youtube", "YouTube ReVanced"), new KeyValuePair("com.spotify.", "Spotify"), new KeyValuePair("com.mxtech.videoplayer", "MX Player"), new KeyValuePair("tv.plex", "Plex"), new KeyValuePair("com.netflix.", "Netflix"), new KeyValuePair("com.amazon.avod", "Prime Video"), new KeyValuePair("com.disney.disneyplus", "Disney+"), new KeyValuePair("", "Max"), new KeyValuePair("com.aspiro.", "Tidal")});
+   }
+}

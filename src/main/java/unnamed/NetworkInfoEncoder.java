@@ -1,0 +1,20 @@
+package unnamed;
+
+import java.io.IOException;
+
+public final class NetworkInfoEncoder implements Acceptor {
+
+    public static final NetworkInfoEncoder INSTANCE = new NetworkInfoEncoder();
+    public static final FieldDescriptor NETWORK_TYPE_KEY = FieldDescriptor.of("networkType");
+    public static final FieldDescriptor MOBILE_SUBTYPE_KEY = FieldDescriptor.of("mobileSubtype");
+
+    @Override
+    public final void encode(Object obj, Object objectEncoder) throws IOException {
+        // The value must be a ConnectionInfoValue, or the casts throw ClassCastException.
+        // networkType is written before mobileSubtype.
+        ConnectionInfo info = (ConnectionInfo) obj;
+        EncoderContext context = (EncoderContext) objectEncoder;
+        context.writeObject(NETWORK_TYPE_KEY, ((ConnectionInfoValue) info).networkType);
+        context.writeObject(MOBILE_SUBTYPE_KEY, ((ConnectionInfoValue) info).mobileSubtype);
+    }
+}

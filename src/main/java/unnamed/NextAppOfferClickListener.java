@@ -1,0 +1,65 @@
+package unnamed;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.torlelio.superapp.app.customtabs.CustomTabsActivity;
+import com.torlelio.superapp.app.subscription.upgrade.NextAppOfferActivity;
+
+public final class NextAppOfferClickListener implements View.OnClickListener {
+    public final byte $r8$classId;
+    public final NextAppOfferActivity f$0;
+    
+    public /* synthetic */ NextAppOfferClickListener(final NextAppOfferActivity f$0, final byte $r8$classId) {
+        this.$r8$classId = $r8$classId;
+        this.f$0 = f$0;
+    }
+    
+    @Override
+    public final void onClick(final View view) {
+        switch (this.$r8$classId) {
+            default: {
+                final NextAppOfferActivity f$0 = this.f$0;
+                int default_INDEX = NextAppOfferActivity.DEFAULT_INDEX;
+                f$0.finish();
+                return;
+            }
+            case 0: {
+                final NextAppOfferActivity f$2 = this.f$0;
+                final int default_INDEX2 = NextAppOfferActivity.DEFAULT_INDEX;
+                f$2.getClass();
+                final QueryBuilder builder = new QueryBuilder((byte)4);
+                builder.productIds = PeriodConstants.getDefault();
+                builder.productType = "subs";
+                final HeaderEntry build = builder.build();
+                final QueryParamsBuilder queryParamsBuilder = new QueryParamsBuilder();
+                queryParamsBuilder.setProducts(CollectionsKt.listOf(build));
+                final QueryParamsBuilder build2 = queryParamsBuilder.build();
+                final BillingClient billingClient = f$2.billingClient;
+                if (billingClient != null) {
+                    billingClient.queryProducts(build2, new BillingListener(f$2, (byte)1));
+                }
+                return;
+            }
+            case 1: {
+                final NextAppOfferActivity f$3 = this.f$0;
+                final int default_INDEX3 = NextAppOfferActivity.DEFAULT_INDEX;
+                final BillingClient billingClient2 = f$3.billingClient;
+                if (billingClient2 != null) {
+                    final PlayCoreTaskHelper playCoreTaskHelper = new PlayCoreTaskHelper((byte)21, false);
+                    playCoreTaskHelper.content = "subs";
+                    billingClient2.purchase(playCoreTaskHelper.copyProductType(), new BillingListener(f$3, (byte)4));
+                }
+                return;
+            }
+            case 2: {
+                final NextAppOfferActivity f$4 = this.f$0;
+                final String pendingValue = f$4.pendingValue;
+                if (pendingValue != null) {
+                    f$4.startActivity(new Intent(f$4.context, CustomTabsActivity.class).putExtra("website_url", pendingValue).putExtra("show_menu", false));
+                }
+                return;
+            }
+        }
+    }
+}

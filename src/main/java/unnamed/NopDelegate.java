@@ -1,0 +1,55 @@
+package unnamed;
+
+/**
+ * Every callback throws IllegalStateException, so a subclass must override each one that can be
+ * reached. A null lifecycleOwner throws NullPointerException first, from getClass().
+ */
+public abstract class NopDelegate {
+    public final String name;
+    public final int code;
+    public final String description;
+
+    /**
+     * name, code and description are stored as given, without checks.
+     */
+    public NopDelegate(String str, int i, String str2) {
+        this.code = i;
+        this.name = str;
+        this.description = str2;
+    }
+
+    public void onAttach(DownloadDatabase2 lifecycleOwner) {
+        lifecycleOwner.getClass();
+        throw new IllegalStateException("NOP delegate should never be called");
+    }
+
+    public void onBegin(DownloadDatabase2 lifecycleOwner) {
+        lifecycleOwner.getClass();
+        throw new IllegalStateException("NOP delegate should never be called");
+    }
+
+    public DelegateResult onCreateResult(DownloadDatabase2 lifecycleOwner) {
+        lifecycleOwner.getClass();
+        throw new IllegalStateException("NOP delegate should never be called");
+    }
+
+    public void onDetach(DownloadDatabase2 lifecycleOwner) {
+        lifecycleOwner.getClass();
+        throw new IllegalStateException("NOP delegate should never be called");
+    }
+
+    public void onEnd(DownloadDatabase2 lifecycleOwner) {
+        lifecycleOwner.getClass();
+        throw new IllegalStateException("NOP delegate should never be called");
+    }
+
+    public void onFinish(DownloadDatabase2 lifecycleOwner) {
+        lifecycleOwner.getClass();
+        throw new IllegalStateException("NOP delegate should never be called");
+    }
+
+    public void onReset(DownloadDatabase2 lifecycleOwner) {
+        lifecycleOwner.getClass();
+        throw new IllegalStateException("NOP delegate should never be called");
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.database.Cursor;
+
+public final class NotificationIdReader extends LambdaBase implements Function1 {
+   public final ValueHolder holder;
+
+   public NotificationIdReader(ValueHolder holder) {
+      super(1);
+      this.holder = holder;
+   }
+
+   @Override
+   public final Object invoke(Object obj) {
+      CursorResult result = (CursorResult) obj;
+      result.getClass();
+      Cursor cursor = result.cursor;
+      if (cursor.moveToFirst()) {
+         int columnIndex = cursor.getColumnIndex("android_notification_id");
+         Integer notificationId = cursor.getInt(columnIndex);
+         holder.value = notificationId;
+      }
+
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.onesignal.notifications.internal.restoration.impl.NotificationRestoreWorkManager;
+
+public final class NotificationRestoreTask extends LambdaBase
+    implements Action
+{
+    public final RestoreOwner owner;
+
+    @Override
+    public final Object invoke()
+    {
+        RestoreOwner restoreowner = owner;
+        com.onesignal.core.internal.application.impl.a application = (com.onesignal.core.internal.application.impl.a)restoreowner.application;
+        Context context = application.e;
+        ((NotificationRestoreWorkManager)restoreowner.workManager).a(context, false);
+        Context context1 = application.e;
+        restoreowner.onRestored(NotificationConstants.computeRestoreId(context1, null));
+        return Unit.INSTANCE;
+    }
+
+    public NotificationRestoreTask(RestoreOwner restoreowner)
+    {
+        super(0);
+        owner = restoreowner;
+    }
+}

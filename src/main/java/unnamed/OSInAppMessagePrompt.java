@@ -1,0 +1,35 @@
+package unnamed;
+
+public abstract class OSInAppMessagePrompt {
+
+    public boolean prompted;
+
+    public abstract String getKey();
+
+    public abstract Enum resolveResult(se1 continuation);
+
+    public final boolean isPrompted() {
+        return this.prompted;
+    }
+
+    public final void markPrompted() {
+        this.prompted = true;
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder builder = new StringBuilder();
+        builder.append("OSInAppMessagePrompt{key=");
+        builder.append(this.getKey());
+        builder.append(" prompted=");
+        builder.append(this.prompted);
+        builder.append('}');
+        return builder.toString();
+    }
+
+    public enum PermissionResult {
+        PERMISSION_GRANTED, PERMISSION_DENIED, LOCATION_PERMISSIONS_MISSING_MANIFEST, ERROR;
+
+        private static final zf2 $ENTRIES = new ag2(values());
+    }
+}

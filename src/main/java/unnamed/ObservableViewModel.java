@@ -1,0 +1,68 @@
+package unnamed;
+
+import android.os.Looper;
+
+import java.util.concurrent.Executor;
+
+public class ObservableViewModel extends CloseableRegistry {
+   public int mode = 0;
+   public byte status = 0;
+   public boolean active = true;
+   public String sourceUrl;
+
+   public boolean flag0;
+   public boolean flag1;
+   public boolean flag2;
+   public boolean flag3;
+   public boolean flag4;
+   public boolean flag5;
+   public boolean flag6;
+
+   public DatabaseBuilder repository;
+   public PreferencesStore preferences;
+   public WorkDispatcher dispatcher;
+   public EventTracker tracker;
+   public CacheStore cache;
+   public Request primaryRequest;
+   public Request secondaryRequest;
+   public Executor executor;
+   public int retryCount;
+
+   public MutableValue dataState;
+   public MutableValue titleState;
+   public MutableValue subtitleState;
+   public MutableValue iconState;
+   public MutableValue actionState;
+   public MutableValue loadingState;
+   public MutableValue countState;
+   public MutableValue flagState;
+   public MutableValue messageState;
+
+   public static void postValue(MutableValue state, Object value) {
+      if (Thread.currentThread() == Looper.getMainLooper().getThread()) {
+         state.setValue(value);
+      } else {
+         state.postValue(value);
+      }
+   }
+
+   public final void setCounter(int count) {
+      MutableValue state = this.countState;
+      if (state == null) {
+         state = new MutableValue();
+         this.countState = state;
+      }
+
+      postValue(state, count);
+   }
+
+   public final void setFlag(boolean value) {
+      MutableValue state = this.flagState;
+      if (state == null) {
+         state = new MutableValue();
+         this.flagState = state;
+      }
+
+      postValue(state, value);
+   }
+}

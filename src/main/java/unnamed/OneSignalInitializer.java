@@ -1,0 +1,94 @@
+package unnamed;
+
+import android.app.Application;
+import android.util.Log;
+
+import com.torlelio.superapp.app.BaseApplication;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+public final class OneSignalInitializer implements AppModule {
+
+    public static final OneSignalInitializer INSTANCE = new OneSignalInitializer();
+    public static final AtomicBoolean initialized = new AtomicBoolean(false);
+    public static final AtomicBoolean welcomeSent = new AtomicBoolean(false);
+
+    /**
+     * The package name picks the push app id key; an unknown package leaves it blank and nothing
+     * is set up.
+     */
+    @Override
+    public final void initialize(Application application) {
+        String str;
+        String packageName = application.getPackageName();
+        switch (packageName) {
+            case "com.soundwave":
+                str = "ONESIGNAL_APP_ID_6";
+                break;
+            case "com.aospstudio.burnfix":
+                str = "ONESIGNAL_APP_ID_3";
+                break;
+            case "com.aospstudio.care":
+                str = "ONESIGNAL_APP_ID_1";
+                break;
+            case "com.aospstudio.quicksearch":
+                str = "ONESIGNAL_APP_ID_4";
+                break;
+            case "com.aospstudio.plus":
+                str = "ONESIGNAL_APP_ID_2";
+                break;
+            case "com.torlelio.superapp":
+                str = "ONESIGNAL_APP_ID_5";
+                break;
+            default:
+                str = "";
+                break;
+        }
+        if (StringUtils.isBlank(str)) {
+            application.getPackageName();
+            return;
+        }
+        PushCore pushCore = (PushCore) PushSdk.core();
+        // Consent is marked required on every call, before init. It is written to preferences only
+        // when the core has already initialized successfully.
+        Boolean bool = pushCore.consentRequired = Boolean.TRUE;
+        if (pushCore.initState == InitState.SUCCESS) {
+            PreferenceWriter.put(pushCore.preferences(), "consentRequired", bool);
+        }
+        // Consent stays withheld until the stored EULA flag is true; a missing flag counts as
+        // false.
+        PushSdk.setConsent(DataStoreManager.instance.getBoolean("isEulaAgree", false));
+
+        // Init runs at most once per process. On failure the flag is reset, so a later call can
+        // try again.
+        if (initialized.compareAndSet(false, true)) {
+            Object result;
+            try {
+                LogLevelInitializer logLevelInitializer = ((PushCore) PushSdk.core()).logLevelInitializer;
+                LogLevel logLevel = LogLevel.ERROR;
+                logLevelInitializer.getClass();
+                logLevel.getClass();
+                LogSettings.visualLevel = logLevel;
+                PushSdk.init((BaseApplication) application, str);
+                result = hd8.a;
+            } catch (Throwable th) {
+                result = new ResultFailure(th);
+            }
+            Throwable failure = ResultUtils.exceptionOrNull(result);
+            if (failure != null) {
+                initialized.set(false);
+                Log.w("OneSignalModule", "initialize: OneSignal init skipped", failure);
+            }
+        }
+        // The follow-up task is launched once per process and needs the main scope to exist by
+        // then.
+        if (welcomeSent.compareAndSet(false, true)) {
+            ContextCoroutineScope contextCoroutineScope = FontCompat.mainScope;
+            if (contextCoroutineScope != null) {
+                CoroutineLauncher.launchTask(contextCoroutineScope, vz1.b, null, new PreferenceSyncTask(2, null, (byte) 6), 2);
+            } else {
+                CryptoComponentFactory.throwIllegalStateMessage("Application runtime is not initialized yet.");
+            }
+        }
+    }
+}

@@ -1,0 +1,87 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.torlelio.superapp.app.customtabs.CustomTabsActivity;
+import com.torlelio.superapp.features.webapp.WebAppActivity;
+
+import java.util.Objects;
+
+public final class OpenLinkCoroutine extends SuspendLambdaBase implements SuspendFunction2 {
+
+    // Selects which of the four actions this lambda runs
+    public final byte kind;
+
+    public final ToolbarMenuController launcher;
+
+    public OpenLinkCoroutine(ToolbarMenuController thisReference , Continuation continuation , byte b) {
+        super(2, continuation);
+        kind = b;
+        this.launcher = thisReference;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        switch(kind) {
+            case 0:
+                return new OpenLinkCoroutine(this.launcher , continuation , (byte) 0);
+            case 1:
+                return new OpenLinkCoroutine(this.launcher , continuation , (byte) 1);
+            case 2:
+                return new OpenLinkCoroutine(this.launcher , continuation , (byte) 2);
+            default:
+                return new OpenLinkCoroutine(this.launcher , continuation , (byte) 3);
+        }
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch(kind) {
+            case 0:
+                return ((OpenLinkCoroutine) create((CoroutineScope) obj,
+                        (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+            case 1:
+                return ((OpenLinkCoroutine) create((CoroutineScope) obj,
+                        (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+            case 2:
+                return ((OpenLinkCoroutine) create((CoroutineScope) obj,
+                        (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+            default:
+                return ((OpenLinkCoroutine) create((CoroutineScope) obj,
+                        (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        switch(this.kind) {
+            case 0:
+                ResultKt.throwOnFailure(obj);
+                // Recomputes the browser state from the launcher's context.
+                this.launcher.browserState.setState(PackageChecks.resolve(this.launcher.context));
+                return Unit.INSTANCE;
+            case 1:
+                ResultKt.throwOnFailure(obj);
+                // Launches from the activity, but builds the intent with the launcher's context.
+                this.launcher.activity.startActivity(new Intent(this.launcher.context,
+                        WebAppActivity.class).putExtra("app_url", UrlUtils2.resolveUrl("")));
+                return Unit.INSTANCE;
+            case 2:
+                ResultKt.throwOnFailure(obj);
+                Context activity = this.launcher.activity;
+                Intent intent = new Intent(this.launcher.context, CustomTabsActivity.class);
+                // Throws NullPointerException before the activity starts if appSettings() returns
+                // null.
+                Objects.requireNonNull(ServiceLocator.appSettings());
+                activity.startActivity(intent.putExtra("website_url",
+                        AppSettings.getAccountToken()).putExtra("show_menu", false));
+                return Unit.INSTANCE;
+            default:
+                ResultKt.throwOnFailure(obj);
+                // onSelect gets true when the device is reported offline, false when online.
+                this.launcher.onSelect.invoke(!ServiceLocator.secondary().isOnline());
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class OptionalPayload
+{
+    public boolean hasValue;
+    public Payload payload;
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+public abstract class OutcomeReporter {
+    public static final FileManagerHomeBinding DEFAULT_CONFIG = new FileManagerHomeBinding(null, null, null, (byte) 19, false);
+    public static FileManagerHomeBinding cache;
+
+    public static void reportOutcome(OutcomeKind outcomeKind) {
+        outcomeKind.getClass();
+        int i;
+        switch (outcomeKind.ordinal()) {
+            case 0:
+                i = -1;
+                break;
+            case 1:
+                i = 1;
+                break;
+            case 2:
+                i = 2;
+                break;
+            default:
+                WhenBranches.noMatch();
+                return;
+        }
+        OutcomeSink.report(i);
+    }
+}

@@ -1,0 +1,171 @@
+package unnamed;
+
+import com.torlelio.superapp.features.dpad.remote.proto.OuterMessage;
+import com.torlelio.superapp.features.dpad.remote.proto.Secret;
+
+import java.math.BigInteger;
+import java.security.MessageDigest;
+import java.security.cert.Certificate;
+import java.security.cert.X509Certificate;
+import java.security.interfaces.RSAPublicKey;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.Locale;
+import java.util.regex.Pattern;
+
+public final class PairingSecretTask extends SuspendLambdaBase implements SuspendFunction2 {
+    public final PairingContext params;
+    public final String pairingCode;
+
+    public PairingSecretTask(PairingContext params, String pairingCode, qe1 continuation) {
+        super(2, continuation);
+        this.params = params;
+        this.pairingCode = pairingCode;
+    }
+
+    @Override
+    public final qe1 create(Object value, qe1 completion) {
+        return new PairingSecretTask(params, pairingCode, completion);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((PairingSecretTask) create((zf1) p1, (qe1) p2)).invokeSuspend(hd8.a);
+    }
+
+    /**
+     * All failures, checked ones included, are rethrown unchanged through rethrowUnchecked.
+     */
+    @Override
+    public final Object invokeSuspend(Object o) {
+        try {
+            uq6.x(o);
+            final PairingContext params = this.params;
+            params.connect();
+            final ServiceInfo serviceInfo = params.serviceInfo;
+            final Device device = params.device;
+            final Certificate caCertificate = params.caCertificate;
+            final X509Certificate leafCertificate = params.leafCertificate;
+            final String pairingCode = this.pairingCode;
+            String s = null;
+            pairingCode.getClass();
+            final Pattern compile = Pattern.compile("[^0-9A-Fa-f]");
+            compile.getClass();
+            // The code is normalized before it is checked. For example, "ab-12 3c" becomes
+            // "AB123C", and its length must then be exactly 6.
+            final String replaceAll = compile.matcher(pairingCode).replaceAll("");
+            replaceAll.getClass();
+            final Locale us = Locale.US;
+            us.getClass();
+            final String upperCase = replaceAll.toUpperCase(us);
+            upperCase.getClass();
+            if (upperCase.length() != 6) {
+                s = "The pairing code must contain exactly 6 hexadecimal characters.";
+            }
+            if (s != null) {
+                throw new PairingException(s, null, (byte) 2);
+            }
+            // Only the last four characters feed the hash. The first two are kept back as the
+            // check byte.
+            final ArrayList splitIntoChars = StringUtils.splitIntoChars(upperCase.substring(2));
+            final ArrayList list = new ArrayList(CollectionSizes.collectionSizeOrDefault(splitIntoChars, 10));
+            final Iterator iterator = splitIntoChars.iterator();
+            while (iterator.hasNext()) {
+                final String s2 = (String) iterator.next();
+                RadixChecks.checkRadix(16);
+                list.add(Byte.valueOf((byte)Integer.parseInt(s2, 16)));
+            }
+            final byte[] byteArray = CollectionUtils.toByteArray(list);
+            final MessageDigest instance = MessageDigest.getInstance("SHA-256");
+            // The hash input order is fixed: CA modulus, CA exponent, leaf modulus, leaf exponent,
+            // then the code bytes. Changing the order changes the digest. Both keys must be RSA
+            // keys, or the cast throws.
+            final BigInteger modulus = ((RSAPublicKey) caCertificate.getPublicKey()).getModulus();
+            modulus.getClass();
+            instance.update(BigIntegerBytes.toUnsignedBytes(modulus));
+            final BigInteger publicExponent = ((RSAPublicKey) caCertificate.getPublicKey()).getPublicExponent();
+            publicExponent.getClass();
+            instance.update(BigIntegerBytes.toUnsignedBytes(publicExponent));
+            final BigInteger modulus2 = ((RSAPublicKey) leafCertificate.getPublicKey()).getModulus();
+            modulus2.getClass();
+            instance.update(BigIntegerBytes.toUnsignedBytes(modulus2));
+            final BigInteger publicExponent2 = ((RSAPublicKey) leafCertificate.getPublicKey()).getPublicExponent();
+            publicExponent2.getClass();
+            instance.update(BigIntegerBytes.toUnsignedBytes(publicExponent2));
+            instance.update(byteArray);
+            final byte[] digest = instance.digest();
+            final String substring = upperCase.substring(0, 2);
+            RadixChecks.checkRadix(16);
+            final int int1 = Integer.parseInt(substring, 16);
+            digest.getClass();
+            if (digest.length == 0) {
+                Preconditions2.checkNotEmpty("Array is empty.");
+                return null;
+            }
+            // The first digest byte must equal the code's first two hex characters. For "AB123C",
+            // digest[0] must be 0xAB.
+            if ((digest[0] & 0xFF) != int1) {
+                throw new PairingException("The pairing code was rejected by the TV.", null, (byte) 2);
+            }
+            final OuterMessage build = OuterMessage.newBuilder().setProtocolVersion(2).setStatus(OuterMessage.Status.STATUS_OK).setSecret(Secret.newBuilder().setSecret(ByteBlock.copyFrom(digest, 0, digest.length)).build()).build();
+            build.getClass();
+            params.sendMessage(build);
+            // The TV must send back exactly the digest it was given. Otherwise the connection is
+            // closed and pairing fails.
+            if (!d54.b(params.sendRequest(new TaskDispatcher2((byte) 5)).getSecretAck().getSecret(), ByteBlock.copyFrom(digest, 0, digest.length))) {
+                params.disconnect();
+                throw new PairingException("The TV rejected the pairing secret.", null, (byte) 2);
+            }
+            params.disconnect();
+            String format;
+            // A blank service name falls back to the device's fallbackName.
+            if (StringUtils.isBlank(serviceInfo.name)) {
+                format = device.fallbackName;
+            }
+            else {
+                format = serviceInfo.name;
+            }
+            String id;
+            if (serviceInfo.id == null) {
+                // Without a service id, the id is built as serviceType|host|macAddress.
+                id = StringFormatter.format(device.serviceType, "|", device.host, "|", device.macAddress);
+            }
+            else {
+                id = serviceInfo.id;
+            }
+            final String id2 = id;
+            final String macAddress = device.macAddress;
+            Integer value;
+            if (device.apiPort > 0) {
+                value = device.apiPort;
+            }
+            else {
+                value = null;
+            }
+            int intValue;
+            if (value != null) {
+                intValue = value;
+            }
+            else {
+                // When apiPort is zero or negative, port 6466 is used.
+                intValue = 6466;
+            }
+            final int serverPort = params.serverPort;
+            final String host = device.host;
+            final String serviceType = device.serviceType;
+            // This keeps the raw service id, which may be null, unlike id2 above.
+            final String id3 = serviceInfo.id;
+            final String fingerprint = CertificateFingerprint.fingerprint(leafCertificate);
+            final long currentTimeMillis = System.currentTimeMillis();
+            return new PairedTvDevice(id2, format, macAddress, intValue, serverPort, host, serviceType, id3, fingerprint, currentTimeMillis);
+        } catch (Throwable throwable) {
+            throw rethrowUnchecked(throwable);
+        }
+    }
+
+    // Rethrows any throwable, including checked ones, without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class PayloadDescriber extends LambdaBase implements UnaryFunction {
+    public static final PayloadDescriber INSTANCE = new PayloadDescriber();
+
+    public PayloadDescriber() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object entry) {
+        LogEntry report = (LogEntry) entry;
+        // Reports only the id and the byte count, never the contents; a null bytes array throws
+        // here.
+        return "id=" + report.id + " bytes=" + report.bytes.length;
+    }
+}

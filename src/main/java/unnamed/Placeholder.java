@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class Placeholder extends PlaceholderBase
+{
+    public Placeholder() {}
+}

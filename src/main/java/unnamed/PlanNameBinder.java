@@ -1,0 +1,39 @@
+package unnamed;
+
+import android.widget.TextView;
+
+import com.torlelio.superapp.R;
+import com.torlelio.superapp.app.subscription.SubscriptionManageActivity;
+
+public final class PlanNameBinder implements i53 {
+    public final SubscriptionManageActivity activity;
+    public final int planNameRes;
+    public final SubscriptionPlan plan;
+
+    public PlanNameBinder(SubscriptionManageActivity activity, int planNameRes, SubscriptionPlan plan) {
+        this.activity = activity;
+        this.planNameRes = planNameRes;
+        this.plan = plan;
+    }
+
+    @Override
+    public final Object invoke() {
+        SubscriptionManageBinding binding = activity.binding;
+        if (binding == null) {
+            d54.B("binding");
+            throw null;
+        }
+        TextView textView = (com.torlelio.nextui.elements.TextView) binding.subtitleText;
+        String string;
+        if (planNameRes == R.string.subscription_unknown_plan) {
+            string = plan.name;
+            if (ho7.s0(string)) {
+                string = activity.getString(R.string.subscription_unknown_plan);
+            }
+        } else {
+            string = activity.getString(planNameRes);
+        }
+        textView.setText(string);
+        return hd8.a;
+    }
+}

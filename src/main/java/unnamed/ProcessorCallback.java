@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker interface that adds no members beyond those of JsonObjectParser.
+ */
+public interface ProcessorCallback extends JsonObjectParser {
+}

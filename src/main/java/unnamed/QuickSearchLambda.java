@@ -1,0 +1,50 @@
+package unnamed;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import com.torlelio.superapp.features.quicksearch.QuickSearchActivity;
+
+public final class QuickSearchLambda implements Action {
+   public final byte kind;
+   public final QuickSearchActivity activity;
+
+   public QuickSearchLambda(QuickSearchActivity activity, byte kind) {
+      this.kind = kind;
+      this.activity = activity;
+   }
+
+   @Override
+   public final Object invoke() {
+      byte kind = this.kind;
+      QuickSearchActivity activity = this.activity;
+      switch(kind) {
+         case 0: {
+            int companion = QuickSearchActivity.Companion;
+            return new QuickSearchDelegate(activity);
+         }
+         case 1: {
+            QuickSearchBinding binding = activity.binding;
+            if(binding == null) {
+               RuntimeHelpers.throwUninitialized("binding");
+               throw null;
+            }
+
+            CoordinatorLayout root = (CoordinatorLayout)binding.timestamp;
+            ActionInvoker2 reveal = new ActionInvoker2(0, activity, QuickSearchActivity.class, "revealBrowserSurface", "revealBrowserSurface()V", 0, (byte) 17);
+            QuickSearchLambda onReveal = new QuickSearchLambda(activity, (byte) 3);
+            return new QuickSearchResults(activity, root, reveal, onReveal);
+         }
+         case 2:
+            return activity.isPrivateMode;
+         default: {
+            int companion = QuickSearchActivity.Companion;
+            CoroutineHelpers.launch(RuntimeHelpers.getCoroutineScope(activity.getLifecycle()), null, null, new QuickSearchCoroutine(activity, null, (byte) 0), 3);
+            if(!activity.isFinishing() && !activity.isDestroyed()) {
+               activity.showTabsView();
+            }
+
+            return hd8.a;
+         }
+      }
+   }
+}

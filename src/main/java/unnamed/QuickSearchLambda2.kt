@@ -1,0 +1,25 @@
+package unnamed
+
+import com.torlelio.superapp.features.quicksearch.QuickSearchActivity
+
+// Suspend tasks run for QuickSearchActivity, selected by kind.
+class QuickSearchLambda2(
+    val activity: QuickSearchActivity,
+    val kind: Byte
+) : suspend (CoroutineScope3) -> Any? {
+
+    override suspend fun invoke(scope: CoroutineScope3): Any? {
+        when (kind.toInt()) {
+            0 -> {
+                // Kind 0 switches the toggle off. Every other kind clears the tab store.
+                activity.getViewModel().state.onToggle.invoke(false)
+            }
+            else -> {
+                // The store is cleared with the application context, not the activity.
+                val applicationContext = activity.applicationContext
+                TabManager.clearStore(applicationContext)
+            }
+        }
+        return Unit
+    }
+}

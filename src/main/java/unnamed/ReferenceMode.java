@@ -1,0 +1,7 @@
+package unnamed;
+
+public enum ReferenceMode {
+    AUTOMATIC,
+    SOFT,
+    HARD;
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Ordinals follow declaration order, so reordering changes any ordinal-based mapping.
+ */
+public enum RendererBackend {
+   GPU_SHADER,
+   VULKAN,
+   DISABLED;
+
+   RendererBackend() {
+   }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface ResettableListener {
+    void setListener(QueryDataSource source);
+    void reset();
+}

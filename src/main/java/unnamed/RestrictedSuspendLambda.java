@@ -1,0 +1,18 @@
+package unnamed;
+
+public abstract class RestrictedSuspendLambda extends ContinuationBase {
+    public RestrictedSuspendLambda(Continuation continuation) {
+        super(continuation);
+        // A null continuation is allowed; one with any context other than Dispatcher3.INSTANCE is
+        // rejected.
+        if (continuation != null && continuation.getContext() != Dispatcher3.INSTANCE) {
+            CoroutineErrors.throwIllegalArgument("Coroutines with restricted suspension must have EmptyCoroutineContext");
+            throw null;
+        }
+    }
+
+    @Override
+    public final CoroutineContext2 getContext() {
+        return Dispatcher3.INSTANCE;
+    }
+}

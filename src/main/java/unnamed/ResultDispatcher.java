@@ -1,0 +1,48 @@
+package unnamed;
+
+import android.content.Intent;
+
+public abstract class ResultDispatcher {
+    public static Object owner;
+    public static StringArrayConverter listener;
+    public static final EventRingBuffer pendingRequests = new EventRingBuffer();
+
+    public static void unregister(Object obj) {
+        obj.getClass();
+        CallbackAdapter callbackAdapter = new CallbackAdapter(obj, (byte) 22);
+        CollectionUtils.removeAll(pendingRequests, callbackAdapter);
+        if (d54.b(owner, obj)) {
+            owner = null;
+            listener = null;
+        }
+    }
+
+    public static void dispatchResult(Intent intent, int i) {
+        // Only the most recently registered request gets the result. With none pending, the result
+        // is dropped.
+        PendingResult pendingResult = (PendingResult) pendingRequests.lastOrNull();
+        if (pendingResult != null) {
+            pendingResult.callback.invoke(Integer.valueOf(i), intent);
+        }
+    }
+
+    /**
+     * register and unregister build the same CallbackAdapter from obj, so register first clears
+     * what unregister would clear, then appends. A null obj throws NullPointerException.
+     */
+    public static void register(Object obj, SuspendFunction2 suspendFunction2) {
+        obj.getClass();
+        CallbackAdapter callbackAdapter = new CallbackAdapter(obj, (byte) 22);
+        EventRingBuffer eventRingBuffer = pendingRequests;
+        CollectionUtils.removeAll(eventRingBuffer, callbackAdapter);
+        eventRingBuffer.addLast(new PendingResult(obj, suspendFunction2));
+    }
+
+    public static void bind(Object obj, StringArrayConverter stringArrayConverter) {
+        obj.getClass();
+        stringArrayConverter.getClass();
+        // owner and listener are set together here and cleared together in unregister.
+        owner = obj;
+        listener = stringArrayConverter;
+    }
+}

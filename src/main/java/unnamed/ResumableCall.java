@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class ResumableCall extends ContinuationBase
+{
+    public SuspendingTask delegate;
+    public Object result;
+    public int label;
+    public final SuspendingTask owner;
+    
+    public ResumableCall(final SuspendingTask owner, final SuspendContinuation continuation) {
+        this.owner = owner;
+        super(continuation);
+    }
+    
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.run(0, this);
+    }
+}

@@ -1,0 +1,629 @@
+package unnamed
+
+import android.app.UiModeManager
+import android.content.Intent
+import android.net.Uri
+import android.util.Log
+import android.view.View
+import android.view.WindowManager
+import androidx.fragment.app.FragmentActivity
+import androidx.preference.Preference
+import androidx.preference.SwitchPreferenceCompat
+import androidx.recyclerview.widget.RecyclerView
+import com.torlelio.nextui.dialog.AlertDialogBuilder
+import com.torlelio.nextui.elements.CheckBox
+import com.torlelio.nextui.elements.TextView
+import com.torlelio.superapp.R
+import com.torlelio.superapp.app.LauncherActivity
+import com.torlelio.superapp.app.customtabs.CustomTabsActivity
+import com.torlelio.superapp.app.settings.ClearBrowsingDataAdvancedActivity
+import com.torlelio.superapp.app.settings.SettingsActivity
+import com.torlelio.superapp.app.settings.appearance.AppearanceSelectorPreference
+import com.torlelio.superapp.app.settings.fragment.AppearanceSettingsFragment
+import com.torlelio.superapp.app.settings.fragment.DeviceCareSettingsFragment
+import com.torlelio.superapp.app.settings.fragment.FileManagerSettingsFragment
+import com.torlelio.superapp.app.settings.fragment.FollowUsFragment
+import com.torlelio.superapp.app.settings.iconpicker.IconPickerActivity
+import com.torlelio.superapp.app.subscription.SubscriptionActivity
+import com.torlelio.superapp.app.subscription.SubscriptionLifetimeActivity
+import com.torlelio.superapp.app.tips.DpadTipsActivity
+import com.torlelio.superapp.features.burninfixer.BurnInFixerActivity
+import com.torlelio.superapp.features.devicecare.fragment.DeviceCareHomeFragment
+import com.torlelio.superapp.features.devicecare.work.service.IncognitoService
+import com.torlelio.superapp.features.gamebooster.GameLauncherActivity
+import com.torlelio.superapp.features.quicksearch.activity.BookmarksActivity
+import java.util.Objects
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import np.NPFog
+
+/**
+ * Runs one of many task bodies chosen by kind. The target is cast to a type that depends on kind,
+ * so a kind paired with the wrong target throws ClassCastException at the cast. Only the
+ * exit-dialog branch reads started.
+ */
+class ResumableTask(
+    val kind: Byte,
+    val started: Boolean,
+    val target: Any?,
+) {
+    /**
+     * Most kinds return Unit. Kind 11 returns a CameraResult, and kinds 2, 14 and 15 return
+     * whatever their call returns. Any kind outside 0..28 falls through to the IncognitoService
+     * branch.
+     */
+    suspend fun run(scope: CoroutineScope): Any? = when (kind.toInt()) {
+        0 -> {
+            val v = target as ReadyWaiter
+            // Suspends until readyState emits a value matching the block. If the flow completes
+            // without a match, first throws NoSuchElementException and onReady is never called.
+            v.host.readyState.first(SuspendBlock(2, null, 0))
+            v.callback.onReady()
+            Unit
+        }
+        1 -> {
+            val v = target as AppearanceSettingsFragment
+            (v.activity as? SettingsActivity)?.setTitleText(v.getString(NPFog.d(2091190512)))
+            // Stops before the preference lookups if the fragment is detached. requireContext
+            // below throws when it is not attached.
+            if (!v.isAdded) {
+                return Unit
+            }
+            val p = v.findPreference<AppearanceSelectorPreference>("appearance_theme_mode")
+            v.themeModePreference = p
+            val p2 = v.findPreference<AppearanceSelectorPreference>("appearance_palette")
+            v.palettePreference = p2
+            val p3 = v.findPreference<SwitchPreferenceCompat>("force_dark_websites")
+            v.forceDarkPreference = p3
+            val p4 = v.findPreference<SwitchPreferenceCompat>("appearance_contrast")
+            v.contrastPreference = p4
+            v.fontPreference = v.findPreference<Preference>("appearance_font")
+            val p5 = v.findPreference<Preference>("app_icon_picker")
+            v.iconPickerPreference = p5
+            // findPreference returns null for a key missing from the screen, and the safe calls
+            // then skip that listener.
+            p?.selectionListener = SelectionListener(v, 0)
+            p2?.selectionListener = SelectionListener(v, 1)
+            p4?.e = PreferenceListener(v, 0)
+            p3?.e = PreferenceListener(v, 1)
+            v.fontPreference?.f = PreferenceListener(v, 2)
+            p5?.f = PreferenceListener(v, 3)
+            // Summaries are refreshed again after loadState so they show the loaded values.
+            v.updateSummaries()
+            v.loadState()
+            v.updateSummaries()
+            PreferenceScreenHelper.setup(v)
+            val p_ = v.themeModePreference
+            // Only in television UI mode. The runnable is posted to run later on the UI thread,
+            // and nothing is posted while the item view is null.
+            if (v.requireContext().getSystemService("uimode").let { (it as UiModeManager).currentModeType } == android.content.res.Configuration.UI_MODE_TYPE_TELEVISION) {
+                p_?.itemView?.post(PostedRunnable(p_, 2))
+            }
+            Unit
+        }
+        2 -> {
+            val context = (target as DataStoreOwner).context
+            DataStoreHelper.update(context.settingsDataStore, SuspendBlock(2, null, 4))
+        }
+        3 -> {
+            val v = target as BookmarksActivity
+            // Exactly one of the empty view and the result list is visible. An empty result shows
+            // the empty view.
+            val bookmarks = SearchRepository.instance.search(v, v.query, v.items, ResultType.BOOKMARK, ResultMapper(18)) as List<*>
+            v.resultAdapter?.submit(0, bookmarks, false)
+            (v.searchBinding.emptyView as TextView).visibility = if (bookmarks.isEmpty()) View.VISIBLE else View.GONE
+            (v.searchBinding.resultList as RecyclerView).visibility = if (bookmarks.isNotEmpty()) View.VISIBLE else View.GONE
+            Unit
+        }
+        4 -> {
+            val activity = (target as SubscriptionLauncher).context
+            // Subscription state is read on the IO dispatcher. lifetime is checked first, so a
+            // lifetime purchase always opens the lifetime screen. When the subscription is active
+            // but the manage flag is off, nothing is started.
+            val state = withContext(Dispatchers.IO, BackgroundTask(2, null, 7)) as SubscriptionState
+            if (state.lifetime) {
+                activity.startActivity(Intent(activity, SubscriptionLifetimeActivity::class.java))
+            } else if (!state.active) {
+                activity.startActivity(Intent(activity, SubscriptionActivity::class.java))
+            } else {
+                val manageLinkEnabled = FeatureFlags.value(SubscriptionFlags.manageSubscription) as Boolean
+                if (manageLinkEnabled) {
+                    val packageName = activity.packageName
+                    val subscriptionSku = BillingConfig.subscriptionSku()
+                    // The link carries this app's package name and the configured SKU.
+                    val subscriptionUrl = "https://play.google.com/store/account/subscriptions?package=" + packageName + "&sku=" + subscriptionSku
+                    val isTv = activity.getSystemService("uimode").let { (it as UiModeManager).currentModeType } == android.content.res.Configuration.UI_MODE_TYPE_TELEVISION
+                    // On a television UI the link opens in the in-app custom tabs activity.
+                    // Elsewhere it goes to any ACTION_VIEW handler.
+                    val intent = if (isTv) {
+                        Intent(activity, CustomTabsActivity::class.java).putExtra("website_url", subscriptionUrl)
+                    } else {
+                        Intent("android.intent.action.VIEW", Objects.requireNonNull(Uri.parse(subscriptionUrl)))
+                    }
+                    activity.startActivity(intent)
+                }
+            }
+            Unit
+        }
+        5 -> {
+            (target as ControllerHost).controller.refresh()
+            Unit
+        }
+        6 -> {
+            AppRefresher.refresh((target as RefreshHost).context)
+            Unit
+        }
+        7 -> {
+            AppRefresher.refresh((target as RefreshPanel).context)
+            Unit
+        }
+        8 -> {
+            // If a session is running it is stopped. Otherwise both the repositories and the
+            // runtime scope must be initialized, or error throws before anything is launched. The
+            // launch does not wait for its task, and the card animation below runs in both cases.
+            val current = ActiveSessions.current
+            if (current != null && current.isActive()) {
+                ActiveSessions.current?.stop()
+            } else {
+                val repositories = CoreRegistry.repositories ?: error("Core repositories are not initialized yet.")
+                val settings = repositories.settings
+                val runtimeScope = AppRuntime.scope ?: error("Application runtime is not initialized yet.")
+                runtimeScope.launch(Dispatchers.IO, block = RepositoryTask(settings, null, 8))
+            }
+            val q = CardAnimator(23)
+            val t = target as BurnInFixerActivity
+            val n = t.activity
+            val b = t.binding
+            q.animate(n, b.card, b.icon, null)
+            Unit
+        }
+        9 -> {
+            val observer = target as FlowObserver
+            // Suspends until the events flow completes or the coroutine is cancelled.
+            observer.events.collect(EventCollector(observer, 4))
+            Unit
+        }
+        10 -> {
+            val t = target as SessionRegistry
+            // Each session's job is cancelled and its task started before anything is awaited, so
+            // the tasks run concurrently. awaitAll throws as soon as any of them fails. An empty
+            // map returns at once.
+            t.sessions.entries.map { (_, job) ->
+                val parsedJob = job as Session
+                AppRuntime.cancelJob(parsedJob.state.job, null)
+                parsedJob.owner.scope.async(block = SessionTask(parsedJob, null, 1))
+            }.awaitAll()
+            Unit
+        }
+        11 -> {
+            val camera = target as CameraController
+            // Every outcome except ReadyCameraState releases the camera before returning or
+            // throwing. The caller only ends up holding the camera through a ready result.
+            when (val state = camera.states.first(SuspendBlock(2, null, 8)) as CameraState) {
+                is ReadyCameraState -> CameraResult(controller = camera)
+                is FailedCameraState -> {
+                    camera.release()
+                    CameraResult(error = state.error)
+                }
+                is ErrorCameraState -> {
+                    camera.release()
+                    CameraResult(error = state.error)
+                }
+                is OtherCameraState -> {
+                    camera.release()
+                    error("Unexpected CameraState: $state")
+                }
+            }
+        }
+        12 -> {
+            val t = target as ClearBrowsingDataAdvancedActivity
+            // Counts are computed on the IO dispatcher, and the labels are set after withContext
+            // returns. Each plural form is chosen by its own count. The cookie label joins the
+            // count text and the formatted size with a middle dot.
+            val computed = withContext(Dispatchers.IO, BrowsingDataCounter(t, null)) as BrowsingDataCounts
+            val fragmentBinding = t.binding
+            (fragmentBinding.historyCheckBox as CheckBox).text = t.formatLabel(R.string.clear_history_txt, computed.historyCount.toString())
+            (fragmentBinding.cookiesCheckBox as CheckBox).text = t.formatLabel(R.string.browsing_data_cookies_site_data, t.resources.getQuantityString(R.plurals.site_settings_cookie_count, computed.cookieCount, computed.cookieCount) + " \u00b7 " + SizeFormatter.format(computed.cookieBytes))
+            (fragmentBinding.cachesCheckBox as CheckBox).text = t.formatLabel(R.string.clear_caches_txt, SizeFormatter.format(computed.cacheBytes))
+            (fragmentBinding.searchHistoryCheckBox as CheckBox).text = t.formatLabel(R.string.browsing_data_search_history, computed.searchCount.toString())
+            (fragmentBinding.downloadHistoryCheckBox as CheckBox).text = t.formatLabel(R.string.browsing_data_download_history, computed.downloadCount.toString())
+            (fragmentBinding.openTabsCheckBox as CheckBox).text = t.formatLabel(R.string.browsing_data_open_tabs, computed.tabCount.toString())
+            (fragmentBinding.siteSettingsCheckBox as CheckBox).text = t.formatLabel(R.string.browsing_data_site_settings, t.resources.getQuantityString(R.plurals.site_settings_site_count, computed.siteCount, computed.siteCount))
+            Unit
+        }
+        13 -> error("Not implemented")
+        14 -> {
+            val preferences = target as AppPreferences
+            preferences.waitFor(150L)
+        }
+        15 -> (target as SuspendAction).invoke()
+        16 -> {
+            val fragment = target as DeviceCareHomeFragment
+            val viewModel = fragment.screenController
+            // A detached fragment returns before any view is touched.
+            if (!fragment.isAdded) {
+                return Unit
+            }
+
+            (fragment.viewBinding!!.swipeRefresh as androidx.swiperefreshlayout.widget.SwipeRefreshLayout).setProgressBackgroundColorSchemeColor(
+                ThemeColors.colorStateList(fragment.requireContext(), R.color.md_theme_secondaryFixed).defaultColor
+            )
+            (fragment.viewBinding!!.swipeRefresh as androidx.swiperefreshlayout.widget.SwipeRefreshLayout).setColorSchemeColors(
+                ThemeColors.colorStateList(fragment.requireContext(), R.color.md_theme_primary).defaultColor
+            )
+            (fragment.viewBinding!!.swipeRefresh as androidx.swiperefreshlayout.widget.SwipeRefreshLayout).setOnRefreshListener(RefreshListener(fragment, 15))
+
+            // When device care is on, the service runs only if its feature flag allows it. A
+            // blocked flag stops the service and logs the flag key.
+            if (AppServices.deviceCare().isEnabled()) {
+                val context = fragment.requireContext()
+                val flag = DeviceCareFlags.service
+                if (!(FeatureFlags.value(flag) as Boolean)) {
+                    Log.w("DeviceCareServiceManagement", "enableService: blocked by " + flag.key)
+                    DeviceCareServiceManager.stop(context)
+                } else {
+                    DeviceCareServiceManager.start(context)
+                }
+            } else {
+                val context = fragment.requireContext()
+                // When device care is off, both unique reminder works are cancelled. Any failure
+                // is reported and not rethrown, so the button and screen setup below still runs.
+                val failure = runCatching {
+                    val workScheduler = WorkScheduler.getInstance(context.applicationContext)
+                    workScheduler.cancelUniqueWork("device-care-reminders-periodic")
+                    workScheduler.cancelUniqueWork("device-care-reminders-immediate")
+                    workScheduler
+                }.exceptionOrNull()
+                if (failure != null) {
+                    ErrorReporter.report(failure)
+                }
+            }
+
+            (fragment.viewBinding!!.firstActionButton as com.torlelio.nextui.elements.Button).setOnClickListener(
+                HomeClickListener(
+                    fragment, 0
+                )
+            )
+            (fragment.viewBinding!!.secondActionButton as com.torlelio.nextui.elements.Button).setOnClickListener(
+                HomeClickListener(
+                    fragment, 1
+                )
+            )
+            (fragment.viewBinding!!.thirdActionButton as com.torlelio.nextui.elements.Button).setOnClickListener(
+                HomeClickListener(
+                    fragment, 2
+                )
+            )
+            (fragment.viewBinding!!.fourthActionButton as com.torlelio.nextui.elements.Button).setOnClickListener(
+                HomeClickListener(
+                    fragment, 3
+                )
+            )
+            (fragment.viewBinding!!.fifthActionButton as com.torlelio.nextui.elements.Button).setOnClickListener(
+                HomeClickListener(
+                    fragment, 4
+                )
+            )
+            (fragment.viewBinding!!.sixthActionButton as com.torlelio.nextui.elements.Button).setOnClickListener(
+                HomeClickListener(
+                    fragment, 5
+                )
+            )
+            (fragment.viewBinding!!.seventhActionButton as com.torlelio.nextui.elements.Button).setOnClickListener(
+                HomeClickListener(
+                    fragment, 6
+                )
+            )
+            (fragment.viewBinding!!.eighthActionButton as com.torlelio.nextui.elements.Button).setOnClickListener(
+                HomeClickListener(
+                    fragment, 7
+                )
+            )
+            viewModel.attach(fragment.viewLifecycleOwner, ScreenName.DEVICE_CARE_HOME)
+            viewModel.load(
+                HomeCallback(fragment, 0),
+                HomeCallback(fragment, 1),
+            )
+            Unit
+        }
+        17 -> {
+            val t = target as DeviceCareSettingsFragment
+            val activity = t.activity as? SettingsActivity
+            if (t.appPackage == "com.example.superapp") {
+                activity?.setTitleText(t.getString(NPFog.d(2091190407)))
+            } else {
+                activity?.setTitleText(t.getString(R.string.settings_app))
+            }
+            // Preferences are looked up and bound only while the fragment is added. The title is
+            // set either way.
+            if (t.isAdded) {
+                t.biometricPreference = t.findPreference("devicecare_enable_biometric")
+                t.scanPreference = t.findPreference("scan_second")
+                PreferenceScreenHelper.setup(t)
+                t.bindPreferences()
+            }
+            Unit
+        }
+        18 -> {
+            val activity = target as FragmentActivity
+            val service = ActivityService.from(activity)
+            // flowOn runs the flow body on the main dispatcher. collect with no action just drives
+            // the flow until it completes.
+            flow(ActivityFlowBlock(service, activity, null, 10)).flowOn(Dispatchers.Main).collect()
+            Unit
+        }
+        19 -> {
+            val activity = target as DpadTipsActivity
+            AppServices.settings()
+            // The flag is written before the launcher is started and this activity finishes.
+            AppPreferences.putBoolean("dpad_tips_showed", true)
+            activity.startActivity(Intent(activity, LauncherActivity::class.java))
+            activity.finish()
+            Unit
+        }
+        20 -> {
+            val t = target as ExitDialogHost
+            val activity = t.activity
+            val legacy = AppServices.legacySettings()
+            // The popup counts as enabled if any of the three keys is true. Each key defaults to
+            // false.
+            val popupEnabled = legacy.getBoolean("exit_popup_enabled", false) ||
+                    legacy.getBoolean("exit_popup", false) ||
+                    AppPreferences.getBoolean("exit_popup_enabled", false)
+            // The dialog with a clear option appears only when the popup is enabled, the clear
+            // flag is on and started is false. Every other case gets the plain exit dialog, whose
+            // confirm listener receives started.
+            if (popupEnabled && FeatureFlags.value(ExitFlags.clearOption) as Boolean && !started) {
+                AlertDialogBuilder(activity)
+                    .setTitle(R.string.exit_dialog_title)
+                    .setMessage(R.string.exit_dialog_msg)
+                    .setCancelable(true)
+                    .setNeutralButton(R.string.exit_dialog_cancel, null)
+                    .setNegativeButton(R.string.exit_dialog_clear, ExitDialogListener(t, 0))
+                    .setPositiveButton(R.string.exit_dialog_exit, ExitDialogListener(t, 1))
+                    .show()
+                return Unit
+            }
+            AlertDialogBuilder(activity)
+                .setTitle(R.string.exit_dialog_title)
+                .setMessage(R.string.exit_dialog_msg_sub)
+                .setCancelable(true)
+                .setNegativeButton(R.string.exit_dialog_cancel, null)
+                .setPositiveButton(R.string.exit_dialog_exit, ExitConfirmListener(started, t, 1))
+                .show()
+            Unit
+        }
+        21 -> {
+            val t = target as FileManagerSettingsFragment
+            val activity = t.activity as? SettingsActivity
+            if (t.appPackage == "com.example.superapp") {
+                activity?.setTitleText(t.getString(NPFog.d(2091190410)))
+            } else {
+                activity?.setTitleText(t.getString(R.string.settings_app))
+            }
+            if (t.isAdded) {
+                t.biometricPreference = t.findPreference("filemanager_enable_biometric")
+                t.bindPreferences()
+                PreferenceScreenHelper.setup(t)
+            }
+            Unit
+        }
+        22 -> {
+            val host = target as ToggleHost
+            // Always reports the toggle as off.
+            host.controller.onToggle.invoke(false)
+            Unit
+        }
+        23 -> {
+            (target as Flow<*>).collect(IgnoringCollector)
+            Unit
+        }
+        24 -> {
+            val fragment = target as FollowUsFragment
+            val activity = fragment.activity as? SettingsActivity
+            activity?.setTitleText(fragment.getString(NPFog.d(2091191360)))
+            if (fragment.isAdded) {
+                fragment.whatsappPreference = fragment.findPreference("social_whatsapp")
+                fragment.signalPreference = fragment.findPreference("social_signal")
+                fragment.xPreference = fragment.findPreference("social_x")
+                fragment.threadsPreference = fragment.findPreference("social_threads")
+                fragment.instagramPreference = fragment.findPreference("social_instagram")
+                fragment.facebookPreference = fragment.findPreference("social_facebook")
+                fragment.tiktokPreference = fragment.findPreference("social_tiktok")
+                fragment.youtubePreference = fragment.findPreference("social_youtube")
+                fragment.bindPreferences()
+                PreferenceScreenHelper.setup(fragment)
+            }
+            Unit
+        }
+        25 -> {
+            @Suppress("UNCHECKED_CAST")
+            (target as suspend (Boolean) -> Any?).invoke(false)
+            Unit
+        }
+        26 -> {
+            // Same toggle as the burn-in branch, but it animates the game launcher card.
+            val current = ActiveSessions.current
+            if (current != null && current.isActive()) {
+                ActiveSessions.current?.stop()
+            } else {
+                val repositories = CoreRegistry.repositories ?: error("Core repositories are not initialized yet.")
+                val settings = repositories.settings
+                val runtimeScope = AppRuntime.scope ?: error("Application runtime is not initialized yet.")
+                runtimeScope.launch(Dispatchers.IO, block = RepositoryTask(settings, null, 8))
+            }
+            val q = CardAnimator(23)
+            val t = target as GameLauncherActivity
+            val n = t.activity
+            val b = t.binding
+            q.animate(n, b.card, b.icon, null)
+            Unit
+        }
+        27 -> enableFromCache(target)
+        28 -> buildUpdateMenuItems(target as IconPickerActivity)
+        else -> {
+            // Reached by every kind not matched above.
+            val t = target as IncognitoService
+            try {
+                // The enabled check runs on the IO dispatcher.
+                val enabled = withContext(Dispatchers.IO, ServiceTask(t, null, 22)) as Boolean
+                // When disabled, the stop flags are set before the foreground notification is
+                // removed and the service stops.
+                if (!enabled) {
+                    t.stopRequested = true
+                    t.running = false
+                    t.stopForeground(android.app.Service.STOP_FOREGROUND_REMOVE)
+                    t.stopSelf()
+                } else if (t.overlayView == null) {
+                    t.overlayView = View(t)
+                    // A full-screen overlay that takes no touches or focus, so input passes to the
+                    // windows below. FLAG_SECURE marks the window as secure.
+                    val params = WindowManager.LayoutParams(
+                        WindowManager.LayoutParams.MATCH_PARENT,
+                        WindowManager.LayoutParams.MATCH_PARENT,
+                        WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY,
+                        WindowManager.LayoutParams.FLAG_SECURE or
+                                WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS or
+                                WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN or
+                                WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE or
+                                WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE,
+                        android.graphics.PixelFormat.TRANSLUCENT
+                    )
+                    // The overlay is drawn at 80% opacity.
+                    params.alpha = 0.8f
+                    t.getSystemService("window").let { it as WindowManager }.addView(t.overlayView, params)
+                }
+            } catch (e: Exception) {
+                Log.e("IncognitoService", "onStartCommand: error checking prefs", e)
+            }
+            Unit
+        }
+    }
+
+    /**
+     * Builds the main menu in a fixed order. The three update entries share one enabled value, and
+     * only the entry matching the current stage is shown.
+     */
+    private suspend fun enableFromCache(target: Any?): Any? {
+        val v = target as MainMenuHost
+        val n = v.activity
+        val menuData = n.loadUpdateStatus() as UpdateStatus
+
+        val menu = MenuPresenter
+        val isTv = n.getSystemService("uimode").let { (it as UiModeManager).currentModeType } == android.content.res.Configuration.UI_MODE_TYPE_TELEVISION
+        // The TV app prompt is shown only off television, with its flag on, and when a companion
+        // app is found for this package.
+        val showTvApp = !isTv &&
+                FeatureFlags.value(TvAppFlags.installPrompt) as Boolean &&
+                CompanionApps.find(CompanionAppType.TV_APP, n.packageName) != null
+        val updateMenu = MenuEntry(
+            id = R.id.action_app_update_check,
+            title = n.getString(NPFog.d(2091191549)),
+            icon = R.drawable.ic_refresh,
+            enabled = menuData.enabled,
+            show = menuData.stage == UpdateStage.CHECK,
+            category = MenuCategory.Status
+        )
+        val downloadMenu = MenuEntry(
+            id = R.id.action_app_update_download,
+            title = n.getString(NPFog.d(2091191547)),
+            icon = R.drawable.ic_downloads,
+            enabled = menuData.enabled,
+            show = menuData.stage == UpdateStage.DOWNLOAD,
+            category = MenuCategory.Status
+        )
+        val installMenu = MenuEntry(
+            id = R.id.action_app_update_complete,
+            title = n.getString(NPFog.d(2091191546)),
+            icon = R.drawable.ic_refresh,
+            enabled = menuData.enabled,
+            show = menuData.stage == UpdateStage.COMPLETE,
+            category = MenuCategory.Status
+        )
+        val settings = MenuEntry(
+            id = R.id.action_settings,
+            title = n.getString(NPFog.d(2091191317)),
+            icon = R.drawable.ic_settings,
+            category = MenuCategory.App
+        )
+        val plusTitle = n.getString(if (v.features.plusActive) R.string.app_name_plus else NPFog.d(2091191340))
+        val plus = MenuEntry(
+            id = R.id.action_plus,
+            title = plusTitle,
+            icon = R.drawable.ic_subscription_premium_logo,
+            show = if (v.packageName != "com.example.plus") FeatureFlags.value(SubscriptionFlags.plusMenu) as Boolean else false,
+            category = MenuCategory.App
+        )
+        val consentSettings = MenuEntry(
+            id = R.id.action_consent_settings,
+            title = n.getString(NPFog.d(2091190461)),
+            icon = R.drawable.ic_consent_settings,
+            show = v.features.consentRequired,
+            category = MenuCategory.Support
+        )
+        val tvApp = MenuEntry(
+            id = R.id.action_install_tv_app,
+            title = n.getString(NPFog.d(2091191345)),
+            icon = R.drawable.ic_install_tv_app,
+            show = showTvApp,
+            category = MenuCategory.Support
+        )
+        val help = MenuEntry(
+            id = R.id.action_help,
+            title = n.getString(NPFog.d(2091190642)),
+            icon = R.drawable.ic_help,
+            show = v.features.helpAvailable,
+            category = MenuCategory.Support
+        )
+        val exit = MenuEntry(
+            id = R.id.action_exit,
+            title = n.getString(NPFog.d(2091191636)),
+            icon = R.drawable.ic_exit_app,
+            category = MenuCategory.Exit
+        )
+        menu.show(n, arrayOf(updateMenu, downloadMenu, installMenu, settings, plus, consentSettings, tvApp, help, exit).toList(), v::handleMenuItemId)
+        return Unit
+    }
+
+    /**
+     * Builds the icon adapter from the current list and highlights the stored icon.
+     */
+    private suspend fun buildUpdateMenuItems(v: IconPickerActivity): Any? {
+        val vm = v.iconList
+        val themedIcons = AppServices.appearance().isThemedIcons()
+        val options = vm.value
+        val listener = IconSelectListener(v, themedIcons)
+        val iconAdapter = IconAdapter(options, themedIcons, listener)
+        v.adapter = iconAdapter
+        v.recycler.adapter = iconAdapter
+        val selectedKey = IconStore.selectedIconKey(v) as String
+
+        val selectedIndex = vm.value.indexOfFirst { it.key == selectedKey }
+        val adapter = v.adapter
+        // A stored key that matches no option selects index 0, which also happens when the list is
+        // empty.
+        val newIndex = if (selectedIndex >= 0) {
+            selectedIndex
+        } else {
+            0
+        }
+        val previousIndex = adapter.selectedIndex
+        // Only the old and new rows are refreshed. A previous index of -1 means nothing was
+        // selected before.
+        if (newIndex != previousIndex) {
+            adapter.selectedIndex = newIndex
+            if (previousIndex != -1) adapter.e(previousIndex)
+            if (newIndex != -1) adapter.e(newIndex)
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class ResumeContinuation2 extends se1 {
+    public CoroutineOwner owner;
+    public String key;
+    public boolean flag;
+    public Object result;
+    public int label;
+    public final CoroutineOwner owner2;
+
+    public ResumeContinuation2(CoroutineOwner coroutineOwner, qe1 continuation) {
+        super(continuation);
+        this.owner2 = coroutineOwner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner2.resume(null, null, null, null, this);
+    }
+}

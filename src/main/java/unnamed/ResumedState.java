@@ -1,0 +1,37 @@
+package unnamed;
+
+public final class ResumedState {
+    public int errorCount = 0;
+    public int pendingCount = 0;
+    public int retryCount = 0;
+    public int frameCount = 0;
+    public int id;
+    public BaseFragment fragment;
+    public boolean expanded;
+    public LifecycleState2 previousState = null;
+    public LifecycleState2 currentState = null;
+
+    /**
+     * expandedFlag is never read: this constructor always sets expanded true, the other sets it
+     * false. Both start with previous and current state RESUMED.
+     */
+    public ResumedState(int i, BaseFragment baseFragment, int expandedFlag) {
+        this.id = i;
+        this.fragment = baseFragment;
+        this.expanded = true;
+        this.currentState = this.previousState = LifecycleState2.RESUMED;
+    }
+
+    public ResumedState(BaseFragment baseFragment, int i) {
+        this.id = i;
+        this.fragment = baseFragment;
+        this.expanded = false;
+        this.currentState = this.previousState = LifecycleState2.RESUMED;
+    }
+
+    /**
+     * Leaves id 0 and both states null.
+     */
+    public ResumedState() {
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import org.json.JSONException;
+
+/**
+ * Continuation that resumes JsonApiClient.request after it suspends.
+ */
+public final class RetryingContinuation extends se1 {
+    public final JsonApiClient owner;
+    public int label;
+    public Object result;
+
+    public RetryingContinuation(JsonApiClient client, qe1 continuation) {
+        this.owner = client;
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) throws JSONException, j70 {
+        this.result = obj;
+        // The sign bit marks a resumption; request is re-entered with null arguments and finds its
+        // state in this object.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.request(null, null, this);
+    }
+}

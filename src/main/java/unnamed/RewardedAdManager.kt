@@ -1,0 +1,290 @@
+package unnamed
+
+import ads_mobile_sdk.bu1
+import ads_mobile_sdk.ty2
+import android.app.Activity
+import android.content.Context
+import android.os.Bundle
+import android.os.CountDownTimer
+import android.util.Log
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.lifecycle.coroutineScope
+import java.util.HashSet
+import java.util.LinkedHashMap
+import java.util.LinkedHashSet
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlin.time.Duration.Companion.milliseconds
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withTimeoutOrNull
+import kotlinx.coroutines.yield
+
+object RewardedAdManager {
+    @Volatile private var rewardedShowState: ty2? = null
+    @Volatile private var adView: bu1? = null
+    private val isLoading = AtomicBoolean(false)
+    private val isShowing = AtomicBoolean(false)
+    private var loadJob: Job? = null
+    private var timeoutTimer: CountDownTimer? = null
+
+    fun reset() {
+        timeoutTimer?.cancel()
+        timeoutTimer = null
+        // Clearing retry state here means the next failure starts counting from zero.
+        RewardedRetryState.retryCount.set(0)
+        RewardedRetryState.lastRetryAtMs = 0L
+        loadJob?.cancel()
+        isLoading.set(false)
+        isShowing.set(false)
+        rewardedShowState = null
+        // The view is destroyed before the reference is dropped.
+        adView?.destroy()
+        adView = null
+    }
+
+    private fun scheduleRetry(
+        context: Context,
+        placement: String,
+        attempt: Int,
+        onComplete: ((Boolean) -> Unit)?,
+        lastCause: CacheConfig?,
+    ) {
+        // A null cause means init did not finish, so only AdsInitializer.shouldRetry limits these
+        // retries.
+        if (lastCause != null) {
+            // Only some failure causes are retried, each up to its own number of retries.
+            val maxRetries = when (lastCause.ordinal) {
+                1 -> 3
+                2 -> 2
+                5 -> 1
+                else -> 0
+            }
+            // Attempt 1 always proceeds. For ordinal 1 (three retries), attempts 2 to 4 proceed
+            // and attempt 5 stops, because 5 - 1 >= 3.
+            if (maxRetries == 0 || attempt - 1 >= maxRetries) {
+                Callbacks.dispatch { onComplete?.invoke(false) }
+                return
+            }
+        }
+        if (!AdsInitializer.shouldRetry(attempt)) {
+            Callbacks.dispatch { onComplete?.invoke(false) }
+            return
+        }
+        val owner = context.lifecycleOwnerOrNull() ?: ProcessLifecycleOwner.get()
+        // A destroyed owner ends the retry chain without calling onComplete.
+        if (owner.lifecycle.currentState == Lifecycle.State.DESTROYED) return
+        // The lifecycle scope cancels this job when the owner is destroyed, and reset can cancel
+        // it through loadJob.
+        loadJob = owner.lifecycle.coroutineScope.launch {
+            delay(AdsInitializer.getRetryDelay(attempt))
+            preload(context, placement, attempt, onComplete)
+        }
+    }
+
+    fun show(
+        activity: Activity,
+        rewardedAd: ty2,
+        placement: String,
+        adRequest: AdRequestParams,
+        load: (ty2, Activity) -> Unit,
+        onNotReady: () -> Unit,
+        onComplete: ((Any) -> Unit)?,
+    ) {
+        if (activity.isFinishing || activity.isDestroyed) { onNotReady(); return }
+
+        when (val policyDecision = AdPolicyRuntime.reserve(adRequest)) {
+            is AdPolicyDecision.Granted -> {
+                val permit = policyDecision.permit
+                val callback = ShowCallback(permit, adRequest, placement, onNotReady, onComplete, activity)
+                rewardedAd.c.setValue(rewardedAd, ty2.e[0], callback)
+                val decorView = activity.window?.decorView
+                if (decorView == null) {
+                    // Every path that doesn't reach load finishes the permit as failed, so the
+                    // reservation is not kept.
+                    permit.finish(success = false)
+                    if (onComplete != null) onComplete(AdUnavailable) else onNotReady()
+                    return
+                }
+                try {
+                    // load runs later on the UI thread, so the outer try only covers posting and
+                    // the runnable needs its own catch.
+                    decorView.post {
+                        try {
+                            load(rewardedAd, activity)
+                        } catch (e: Exception) {
+                            permit.finish(success = false)
+                            if (onComplete != null) onComplete(AdUnavailable) else onNotReady()
+                        }
+                    }
+                } catch (e: Exception) {
+                    permit.finish(success = false)
+                    Log.e("FullScreenAdDelegate", "Show Rewarded crashed", e)
+                    rewardedShowState = null
+                    if (onComplete != null) onComplete(AdUnavailable) else onNotReady()
+                }
+            }
+            is AdPolicyDecision.Refused -> {
+                // Refused holds no permit, so there is nothing to finish.
+                if (onComplete != null) onComplete(AdUnavailable) else onNotReady()
+            }
+        }
+    }
+
+    suspend fun preload(
+        context: Context,
+        placement: String,
+        attempts: Int,
+        onComplete: ((Boolean) -> Unit)?,
+    ) {
+        val adFormat = AdFormat2.REWARDED_INTERSTITIAL
+        // An ad is already loaded, so readiness is reported without a new load.
+        if (rewardedShowState != null) {
+            Callbacks.dispatch { onComplete?.invoke(true) }
+        } else if (!isLoading.compareAndSet(false, true)) {
+            // Another load is already running; wait for its result instead.
+            val ready = waitForInit(10_000L)
+            Callbacks.dispatch { onComplete?.invoke(ready) }
+        } else {
+            AdsInitializer.primeIfEnabled(context)
+            val initSuccess = AdsInitializer.awaitAdsReady(context)
+            if (!initSuccess) {
+                Log.w("FullScreenAdDelegate", "Rewarded init not completed before load attempt")
+                // isLoading is cleared on every exit, so a later preload can claim it again.
+                isLoading.set(false)
+                Callbacks.dispatch { onComplete?.invoke(false) }
+                scheduleRetry(context, placement, attempts + 1, onComplete, null)
+            } else if (!CircuitBreaker.instance.allowRequest(placement, adFormat)) {
+                AdEventLogger.logEvent("ad_circuit_open", placement = null, format = adFormat)
+                isLoading.set(false)
+                // An open circuit schedules no retry; the next request decides again.
+                Callbacks.dispatch { onComplete?.invoke(false) }
+            } else {
+                val permit = AdPolicyRuntime.decide("REWARDED_INTERSTITIAL:preload", adFormat)
+                if (permit == null) {
+                    AdEventLogger.logEvent("ad_load_slot_refused", placement = null, format = adFormat)
+                    isLoading.set(false)
+                    Callbacks.dispatch { onComplete?.invoke(false) }
+                } else {
+                    AdEventLogger.logEvent("ad_load_started", placement = null, format = adFormat)
+                    try {
+                        val adRequest = AdLoadRequest(
+                            placement,
+                            LinkedHashSet(),
+                            null,
+                            LinkedHashMap(),
+                            Bundle(),
+                            HashSet(),
+                            HashSet(),
+                            LinkedHashMap(),
+                            null,
+                        )
+                        RewardedAdLoader.load(adRequest, PreloadCallback(permit, placement, onComplete, context, attempts))
+                    } catch (e: Exception) {
+                        permit.release()
+                        // IllegalStateException counts as VIEW_DESTROYED and any other exception
+                        // as LOCAL_RENDER, and that cause decides the retry cap.
+                        val cause2 = if (e is IllegalStateException) CacheConfig.VIEW_DESTROYED else CacheConfig.LOCAL_RENDER
+                        CircuitBreaker.instance.recordResult(placement, adFormat, cause2)
+                        isLoading.set(false)
+                        Callbacks.dispatch { onComplete?.invoke(false) }
+                        Log.e("FullScreenAdDelegate", "Rewarded Load Crash (" + cause2.name + ")", e)
+                        // The cause is passed on so the per-cause retry limit applies.
+                        scheduleRetry(context, placement, attempts + 1, onComplete, cause2)
+                    }
+                }
+            }
+        }
+    }
+
+    private suspend fun loadOnDemand(activity: Activity, placement: String): LoadSlot? {
+        AdsInitializer.primeIfEnabled(activity)
+        val initSuccess = AdsInitializer.awaitAdsReady(activity)
+        if (!initSuccess) {
+            Log.w("FullScreenAdDelegate", "Rewarded ad direct init did not complete")
+            return null
+        }
+        val format = AdFormat2.REWARDED_INTERSTITIAL
+        if (!CircuitBreaker.instance.allowRequest(placement, format)) {
+            AdEventLogger.logEvent("ad_circuit_open", placement = null, format = format)
+            Log.w("FullScreenAdDelegate", "Rewarded direct load skipped: circuit open for $placement")
+            return null
+        }
+        val permit = AdPolicyRuntime.decide("REWARDED_INTERSTITIAL:on-demand", format)
+        if (permit == null) {
+            AdEventLogger.logEvent("ad_load_slot_refused", placement = null, format = format)
+            // A null permit is returned as is, and the caller treats it like an init or circuit
+            // failure.
+            Log.w("FullScreenAdDelegate", "Rewarded direct load skipped: concurrent load budget spent")
+        }
+        return permit
+    }
+
+    private suspend fun loadAndDeliver(
+        activity: Activity,
+        placement: String,
+        request: AdRequestParams,
+        load: (ty2, Activity) -> Unit,
+        onNotReady: () -> Unit,
+        onComplete: ((Any) -> Unit)?,
+    ) {
+        val permit = loadOnDemand(activity, placement)
+        if (permit == null) {
+            Callbacks.dispatch {
+                if (onComplete != null) onComplete(AdUnavailable) else onNotReady()
+            }
+            return
+        }
+        val adFormat = AdFormat2.REWARDED_INTERSTITIAL
+        val deferred = CompletableDeferred<AdLoadResult>()
+        AdEventLogger.logEvent("ad_load_started", placement = request.placement, format = adFormat)
+        try {
+            val adRequest = AdLoadRequest(
+                placement,
+                LinkedHashSet(),
+                null,
+                LinkedHashMap(),
+                Bundle(),
+                HashSet(),
+                HashSet(),
+                LinkedHashMap(),
+                null,
+            )
+            RewardedAdLoader.load(adRequest, OnDemandLoadCallback(permit, placement, request, deferred))
+        } catch (e: RuntimeException) {
+            permit.release()
+            val cause2 = if (e is IllegalStateException) CacheConfig.VIEW_DESTROYED else CacheConfig.LOCAL_RENDER
+            CircuitBreaker.instance.recordResult(placement, adFormat, cause2)
+            Log.e("FullScreenAdDelegate", "Rewarded direct load crashed", e)
+            // The callback may already have completed the deferred before the throw.
+            if (!deferred.isCompleted) deferred.complete(AdLoadFailed(AdUnavailable))
+        }
+        // The wait is capped at 10 s. A timeout yields null, not AdLoadFailed, so the outcome then
+        // depends only on rewardedShowState.
+        val result = withTimeoutOrNull(10_000L.milliseconds) { deferred.await() }
+        // The permit is released here on every outcome, including timeout.
+        permit.release()
+        Callbacks.dispatch {
+            val loadedAd = rewardedShowState
+            // A null result still shows the ad if one was stored while waiting.
+            if (result is AdLoadFailed || loadedAd == null) {
+                if (onComplete != null) onComplete(AdUnavailable) else onNotReady()
+            } else {
+                show(activity, loadedAd, placement, request, load, onNotReady, onComplete)
+            }
+        }
+    }
+
+    private suspend fun waitForInit(timeout: Long): Boolean {
+        // If an ad is already loaded, this returns true at once without starting a timeout.
+        if (rewardedShowState != null) return true
+        return withTimeoutOrNull(timeout.milliseconds) {
+            // The loop polls, yielding each time, until another load stores an ad or the timeout
+            // returns null, which makes the result false.
+            while (rewardedShowState == null) yield()
+            true
+        } == true
+    }
+}

@@ -1,0 +1,139 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import com.torlelio.nextui.dialog.AlertDialogBuilder;
+
+import java.util.Objects;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import np.NPFog;
+
+public final class RewardedOfferDialog extends DialogFragmentCompat {
+    public boolean accepted;
+    public boolean consumed;
+    public ConfigBundle2 rewardCallbacks;
+
+    public RewardedOfferDialog() {
+    }
+
+    public final void deliverResult() {
+        AdFormat2 adFormat2 = AdFormat2.REWARDED_INTERSTITIAL;
+        // Cancel and dismiss both call this; the flag lets only the first call deliver anything.
+        if (this.consumed) {
+            return;
+        }
+        // Set before any work so a nested call returns at once.
+        this.consumed = true;
+        if (this.accepted) {
+            // Without rewardCallbacks an accepted offer does nothing.
+            ConfigBundle2 configBundle2 = this.rewardCallbacks;
+            if (configBundle2 != null) {
+                AdPresenter adPresenter = (AdPresenter) configBundle2.owner;
+                Activity activity = (Activity) configBundle2.switchPref;
+                RewardedOfferUiModel rewardedOfferUiModel = (RewardedOfferUiModel) configBundle2.listPref;
+                Callback5 callback5 = new Callback5((AtomicBoolean) configBundle2.editPref, (Callback5) configBundle2.state);
+                String str = (String) adPresenter.owner;
+                String str2 = "ca-app-pub-0000000000000000/0000000001";
+                // Unit choice depends on the enum ordinal of the placement kind, so reordering
+                // that enum changes which unit is used. Ordinals other than 1, 2 and 4 keep the
+                // default.
+                if (!str.equals("com.example.app")) {
+                    int ordinal = ((AdPlacement) adPresenter.state).kind.ordinal();
+                    if (ordinal != 1) {
+                        if (ordinal != 2) {
+                            if (ordinal == 4) {
+                                str2 = "ca-app-pub-0000000000000000/0000000002";
+                            }
+                        } else {
+                            str2 = "ca-app-pub-0000000000000000/0000000003";
+                        }
+                    } else {
+                        str2 = "ca-app-pub-0000000000000000/0000000004";
+                    }
+                }
+                AdRequestParams adRequestParams = new AdRequestParams(rewardedOfferUiModel.placement, adFormat2, null);
+                RewardedAdManager rewardedAdManager = RewardedAdManager.instance;
+                OfferCallback offerCallback = new OfferCallback(rewardedOfferUiModel, callback5);
+                TaskRunner2 taskRunner2 = new TaskRunner2(callback5, (byte) 1);
+                SwitchingCallback switchingCallback = new SwitchingCallback(rewardedOfferUiModel, callback5, (byte) 1);
+                FailedState adFailure = FailedState.INSTANCE;
+                // With ads disabled the failure callback runs and no ad is requested.
+                if (!AdsInitializer.isEnabled()) {
+                    switchingCallback.invoke(adFailure);
+                    return;
+                }
+                ads_mobile_sdk.ty2 rewardedAd = RewardedAdManager.rewardedShowState;
+                // An existing show state is used directly, without loading.
+                if (rewardedAd != null) {
+                    RewardedAdManager.show(activity, rewardedAd, str2, adRequestParams, offerCallback, taskRunner2, switchingCallback);
+                    return;
+                }
+                // A finishing or destroyed activity gets the failure callback instead of a load.
+                if (activity.isFinishing() || activity.isDestroyed()) {
+                    switchingCallback.invoke(adFailure);
+                    return;
+                }
+                dg4 lifecycle = LifecycleOwnerResolver.resolve(activity);
+                // Without a resolvable lifecycle the load runs on the main dispatcher scope.
+                CoroutineLauncher.launch(u35.o(lifecycle == null ? DispatcherHolder.MAIN : lifecycle), null, null, new AdFlowCoroutine(activity, str2, adRequestParams, offerCallback, taskRunner2, switchingCallback, null), 3);
+                return;
+            }
+            return;
+        }
+        ConfigBundle2 configBundle22 = this.rewardCallbacks;
+        if (configBundle22 != null) {
+            AdEventLogger adEventLogger = AdEventLogger.INSTANCE;
+            AdPlacement adPlacement = ((RewardedOfferUiModel) configBundle22.listPref).placement;
+            adPlacement.getClass();
+            adEventLogger.logEvent("reward_offer_declined", adPlacement, adFormat2, null, null, null);
+            AtomicBoolean atomicBoolean = (AtomicBoolean) configBundle22.editPref;
+            Callback5 callback52 = (Callback5) configBundle22.state;
+            DisabledState disabledState = DisabledState.INSTANCE;
+            // This flag is shared with the Callback5 built in the accept path, so the disabled
+            // result fires at most once.
+            if (atomicBoolean.compareAndSet(false, true)) {
+                callback52.invoke(disabledState);
+            }
+        }
+    }
+
+    @Override
+    public void onCancel(DialogInterface dialogInterface) {
+        dialogInterface.getClass();
+        super.onCancel(dialogInterface);
+        // A cancel always counts as a decline, whatever was set before.
+        this.accepted = false;
+        deliverResult();
+    }
+
+    @Override
+    public Dialog onCreateDialog(Bundle bundle) {
+        // Missing title, message or label keys give null text.
+        Bundle requireArguments = requireArguments();
+        requireArguments.getClass();
+        View inflate = requireActivity().getLayoutInflater().inflate(NPFog.d(2092698647), null);
+        inflate.getClass();
+        ((TextView) inflate.findViewById(NPFog.d(2092632148))).setText(requireArguments.getString("message"));
+        AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(Objects.requireNonNull(requireActivity()), 0, 2, null);
+        alertDialogBuilder.setView_3(inflate);
+        alertDialogBuilder.setTitle_3(requireArguments.getString("title"));
+        // The listener byte picks the button: 0 positive, 1 negative.
+        alertDialogBuilder.setPositiveButton(requireArguments.getString("confirmLabel"), new OfferButtonListener(this, (byte) 0));
+        alertDialogBuilder.setNegativeButton_3(requireArguments.getString("cancelLabel"), new OfferButtonListener(this, (byte) 1));
+        return alertDialogBuilder.create();
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialogInterface) {
+        dialogInterface.getClass();
+        super.onDismiss(dialogInterface);
+        // Delivers whatever accepted holds at dismissal.
+        deliverResult();
+    }
+}

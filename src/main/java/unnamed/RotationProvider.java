@@ -1,0 +1,80 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.HandlerThread;
+
+import java.util.LinkedHashMap;
+import java.util.concurrent.ScheduledExecutorService;
+
+public final class RotationProvider {
+    public Handler handler;
+    public HandlerThread handlerThread;
+    public final vu7 supportedLazy;
+    public final Context appContext;
+    public final Object lock;
+    public cr6 orientationSource;
+    public volatile boolean started;
+    public final LinkedHashMap listeners;
+    public volatile int lastRotation;
+
+    public RotationProvider(final Context context) {
+        this.lock = new Object();
+        this.listeners = new LinkedHashMap();
+        this.lastRotation = -1;
+        this.supportedLazy = new vu7(new Callback4(this, (byte) 9));
+        final Context applicationContext = context.getApplicationContext();
+        this.appContext = applicationContext;
+    }
+    
+    public final void addListener(final ScheduledExecutorService scheduledExecutorService, final h15 listener) {
+        synchronized (this.lock) {
+            if (this.started) {
+                return;
+            }
+            if (!(Boolean) this.supportedLazy.getValue()) {
+                return;
+            }
+            final br6 entry = new br6(listener, scheduledExecutorService);
+            this.listeners.put(listener, entry);
+            final int lastRotation = this.lastRotation;
+            if (lastRotation != -1) {
+                entry.a(lastRotation);
+            }
+            if (this.listeners.size() == 1) {
+                if (this.handlerThread == null) {
+                    final HandlerThread handlerThread = new HandlerThread("CameraX-RotationProvider");
+                    handlerThread.start();
+                    this.handlerThread = handlerThread;
+                    this.handler = new Handler(handlerThread.getLooper());
+                }
+                final Handler handler = this.handler;
+                if (handler != null) {
+                    handler.post(new ClickDispatcher2(this, (byte) 16));
+                }
+            }
+        }
+    }
+    
+    public final void removeListener(final h15 listener) {
+        synchronized (this.lock) {
+            final br6 entry = (br6) this.listeners.get(listener);
+            if (entry != null) {
+                entry.c.set(false);
+                this.listeners.remove(listener);
+            }
+            if (this.listeners.isEmpty()) {
+                final HandlerThread handlerThread = this.handlerThread;
+                final cr6 orientationSource = this.orientationSource;
+                final Handler handler = this.handler;
+                if (handler != null) {
+                    handler.post(new OrientationListenerReleaser(orientationSource, handlerThread, (byte) 1));
+                }
+                this.handlerThread = null;
+                this.handler = null;
+                this.orientationSource = null;
+                this.lastRotation = -1;
+            }
+        }
+    }
+}

@@ -1,0 +1,90 @@
+package unnamed
+
+import android.content.Context
+import android.util.Log
+import java.util.concurrent.CancellationException
+
+class SaveActiveTabContinuation(
+    val context: Context,
+    val tabId: String,
+    completion: ContinuationRef?,
+    val kind: Byte
+) : SuspendLambdaBase(2, completion), BinaryFunction {
+    var resumed = false
+
+    override fun create(value: Any?, completion: ContinuationRef): ContinuationRef {
+        val kind = this.kind
+        val tabId = this.tabId
+        val context = this.context
+        return when (kind.toInt()) {
+            // Any kind other than 0 is rebuilt as kind 1.
+            0 -> SaveActiveTabContinuation(context, tabId, completion, 0)
+            else -> SaveActiveTabContinuation(context, tabId, completion, 1)
+        }
+    }
+
+    override fun invoke(scope: Any?, completion: Any?): Any? {
+        val unit = UnitValue
+        val continuation = completion as ContinuationRef
+        return (create(scope, continuation) as SaveActiveTabContinuation).invokeSuspend(unit)
+    }
+
+    override fun invokeSuspend(result: Any?): Any? {
+        val kind = this.kind
+        val suspended: Any = CoroutineMarker.COROUTINE_SUSPENDED
+        when (kind.toInt()) {
+            0 -> {
+                val resumed = this.resumed
+                if (resumed) {
+                    if (!resumed) {
+                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    ResultChecks.throwOnFailure(result)
+                } else {
+                    ResultChecks.throwOnFailure(result)
+                    this.resumed = true
+                    if (TabActions.open(context, tabId, 0, null, this) === suspended) {
+                        return suspended
+                    }
+                }
+                return UnitValue
+            }
+            else -> {
+                val resumed = this.resumed
+                var error: Exception? = null
+                if (resumed) {
+                    if (!resumed) {
+                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    try {
+                        ResultChecks.throwOnFailure(result)
+                        return result
+                    } catch (c: CancellationException) {
+                        throw c
+                    } catch (e: Exception) {
+                        error = e
+                    }
+                } else {
+                    ResultChecks.throwOnFailure(result)
+                    try {
+                        val storageContext = TabStorage.contextFor(context)
+                        val writer = ActiveTabWriter(tabId, null, 4)
+                        this.resumed = true
+                        // The writer's result is returned directly. If the write suspends, the
+                        // re-entry returns the resumed result instead.
+                        return CoroutineOps.withContext(storageContext, writer, this)
+                    } catch (c: CancellationException) {
+                        throw c
+                    } catch (e: Exception) {
+                        error = e
+                    }
+                }
+                // A persistence failure is not thrown. The method returns the result of the log
+                // call rather than Unit.
+                return Log.w("TabManager", "saveActiveTabId: skipped persistence", error)
+            }
+        }
+    }
+}

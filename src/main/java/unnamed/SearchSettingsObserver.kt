@@ -1,0 +1,20 @@
+package unnamed
+
+import com.torlelio.superapp.app.settings.fragment.SearchSettingsFragment
+
+class SearchSettingsObserver(
+    private val fragment: SearchSettingsFragment,
+    private val mode: Int,
+) {
+
+    suspend fun run() {
+        when (mode) {
+            // Any mode other than 0 reruns this observer as mode 0, bound to the view's lifecycle.
+            0 -> FlagStore.observe(SettingsFlags.searchSetting).collect(SearchSettingsCollector(fragment, 0))
+            else -> LifecycleUtils.runWithLifecycle(fragment.viewLifecycleOwner.lifecycle) {
+                SearchSettingsObserver(fragment, 0).run()
+            }
+        }
+    }
+
+}

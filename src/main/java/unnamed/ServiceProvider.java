@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface ServiceProvider {
+    ProvidedService provide(Class serviceInterface);
+
+    boolean supports(Class serviceInterface);
+}

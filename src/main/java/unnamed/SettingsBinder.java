@@ -1,0 +1,189 @@
+package unnamed;
+
+import androidx.preference.Preference;
+
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Binds each preference on a settings screen to the feature flag that decides whether it is
+ * enabled, then keeps it in step with later flag changes.
+ */
+public abstract class SettingsBinder {
+
+    /**
+     * Maps a preference key to its FeatureFlag. Several keys share one flag, such as the four
+     * alpha and beta entries that all use labs, so one flag can drive many preferences.
+     */
+    public static final Map settingsByKey;
+
+    static {
+        // Every key must equal the preference key the fragment looks up; a misspelt key is never
+        // matched and that preference is silently left as it is.
+        settingsByKey = MapBuilder.mapOf(new KeyValuePair[] {
+                new KeyValuePair("ai_settings", SettingsSections.aiSettings),
+                new KeyValuePair("general_settings", SettingsSections.generalSettings),
+                new KeyValuePair("appearance_settings", SettingsSections.appearanceSettings),
+                new KeyValuePair("search_settings", SettingsSections.searchSettings),
+                new KeyValuePair("quicksearch_settings", SettingsSections.quickSearchSettings),
+                new KeyValuePair("cursor_settings", SettingsFlags.cursorSettings),
+                new KeyValuePair("customize_bottom_navigation", BrowserFeatureFlags.customization),
+                new KeyValuePair("customize_browser_menu", BrowserFeatureFlags.customization),
+                new KeyValuePair("devicecare_settings", SettingsSections.deviceCareSettings),
+                new KeyValuePair("filemanager_settings", SettingsSections.fileManagerSettings),
+                new KeyValuePair("soundwave_settings", SettingsSections.soundWaveSettings),
+                new KeyValuePair("browser_settings", SettingsSections.browserSettings),
+                new KeyValuePair("nextapp_settings", SettingsSections.hubSettings),
+                new KeyValuePair("labs", SettingsSections.labs),
+                new KeyValuePair("help", SettingsSections.help),
+                new KeyValuePair("superapp_promotion", SettingsSections.superAppPromotion),
+                new KeyValuePair("subscription", SettingsSections.subscription),
+                new KeyValuePair("about_app", SettingsSections.aboutApp),
+                new KeyValuePair("notifications", SettingsSections.notifications),
+                new KeyValuePair("app_language", SettingsSections.appLanguage),
+                new KeyValuePair("telemetry", SettingsSections.telemetry),
+                new KeyValuePair("revoke", SettingsSections.revoke),
+                new KeyValuePair("leave_alpha", SettingsSections.labs),
+                new KeyValuePair("join_alpha", SettingsSections.labs),
+                new KeyValuePair("leave_beta", SettingsSections.labs),
+                new KeyValuePair("join_beta", SettingsSections.labs),
+                new KeyValuePair("subscription_old", SettingsSections.legacySubscription),
+                new KeyValuePair("appearance_theme_mode", IconPickerFeatureFlags.themeMode),
+                new KeyValuePair("appearance_palette", IconPickerFeatureFlags.palette),
+                new KeyValuePair("appearance_contrast", IconPickerFeatureFlags.contrast),
+                new KeyValuePair("appearance_font", IconPickerFeatureFlags.font),
+                new KeyValuePair("app_icon_picker", IconPickerFeatureFlags.appIconPicker),
+                new KeyValuePair("nextapp_last_activity_restore_enabled", HubSettingsFlags.lastActivityRestore),
+                new KeyValuePair("home_menu_editor", HubSettingsFlags.homeMenuEditor),
+                new KeyValuePair("enable_home_search", HubSettingsFlags.homeSearch),
+                new KeyValuePair("main_hub_launcher_icon_category", HubSettingsFlags.launcherIcon),
+                new KeyValuePair("enable_ai_models", SettingsFlags.aiModels),
+                new KeyValuePair("ai_model", SettingsFlags.aiModels),
+                new KeyValuePair("ai_rerank_search_suggestions", SettingsFlags.aiRerank),
+                new KeyValuePair("search_history", SettingsFlags.searchHistory),
+                new KeyValuePair("search_engine", SettingsFlags.searchEngine),
+                new KeyValuePair("search_include_results", SettingsFlags.includeResults),
+                new KeyValuePair("search_include_bookmarks", SettingsFlags.includeBookmarks),
+                new KeyValuePair("search_include_browsing_history", SettingsFlags.includeBookmarks),
+                new KeyValuePair("search_include_internal_pages", SettingsFlags.includeInternalPages),
+                new KeyValuePair("security_settings", SettingsSections.securitySettings),
+                new KeyValuePair("site_settings", SettingsSections.siteSettings),
+                new KeyValuePair("default_browser", BrowserFeatureFlags.defaultBrowser),
+                new KeyValuePair("use_custom_home", BrowserFeatureFlags.customHome),
+                new KeyValuePair("home_url", BrowserFeatureFlags.customHome),
+                new KeyValuePair("open_in_app", BrowserFeatureFlags.openInApp),
+                new KeyValuePair("exit_popup_enabled", BrowserFeatureFlags.exitPopup),
+                new KeyValuePair("force_https", BrowserFeatureFlags.forceHttps),
+                new KeyValuePair("security_privacy_dangerous_site_protection", BrowserFeatureFlags.dangerousSiteProtection),
+                new KeyValuePair("security_privacy_block_insecure_content", BrowserFeatureFlags.blockInsecureContent),
+                new KeyValuePair("security_privacy_warn_suspicious_downloads", BrowserFeatureFlags.warnSuspiciousDownloads),
+                new KeyValuePair("mixed_content_compability", BrowserFeatureFlags.forceHttps),
+                new KeyValuePair("encrypted_dns_enabled", BrowserFeatureFlags.encryptedDns),
+                new KeyValuePair("encrypted_dns_provider", BrowserFeatureFlags.encryptedDns),
+                new KeyValuePair("encrypted_dns_custom_url", BrowserFeatureFlags.encryptedDns),
+                new KeyValuePair("force_dark_websites", BrowserFeatureFlags.forceDarkWebsites),
+                new KeyValuePair("block_tracking", BrowserFeatureFlags.blockTracking),
+                new KeyValuePair("block_ads", BrowserFeatureFlags.blockAds),
+                new KeyValuePair("third_cookies", BrowserFeatureFlags.thirdPartyCookies),
+                new KeyValuePair("webview_user_agent", BrowserFeatureFlags.userAgent),
+                new KeyValuePair("clear_history", BrowserFeatureFlags.clearBrowsingData),
+                new KeyValuePair("clear_browsing_data", BrowserFeatureFlags.clearBrowsingData),
+                new KeyValuePair("security_privacy_clear_cookies_on_exit", BrowserFeatureFlags.clearCookiesOnExit),
+                new KeyValuePair("security_privacy_protection_level", BrowserFeatureFlags.protectionLevel),
+                new KeyValuePair("security_privacy_whitelist", BrowserFeatureFlags.whitelist),
+                new KeyValuePair("security_privacy_custom_blocklist", BrowserFeatureFlags.customBlocklist),
+                new KeyValuePair("security_privacy_cross_site_tracking_protection", BrowserFeatureFlags.crossSiteTrackingProtection),
+                new KeyValuePair("site_settings_all_sites", BrowserFeatureFlags.allSites),
+                new KeyValuePair("site_settings_site_specific_permissions", BrowserFeatureFlags.siteSpecificPermissions),
+                new KeyValuePair("site_settings_auto_remove_permissions", BrowserFeatureFlags.sitePermissions),
+                new KeyValuePair("site_settings_reset_all", BrowserFeatureFlags.sitePermissions),
+                new KeyValuePair("site_permission_global_camera", BrowserFeatureFlags.sitePermissions),
+                new KeyValuePair("site_permission_global_microphone", BrowserFeatureFlags.sitePermissions),
+                new KeyValuePair("site_permission_global_location", BrowserFeatureFlags.sitePermissions),
+                new KeyValuePair("site_permission_global_notifications", BrowserFeatureFlags.notificationPermission),
+                new KeyValuePair("site_permission_global_popups", BrowserFeatureFlags.sitePermissions),
+                new KeyValuePair("site_permission_global_auto_downloads", BrowserFeatureFlags.sitePermissions),
+                new KeyValuePair("site_permission_global_clipboard", BrowserFeatureFlags.sitePermissions),
+                new KeyValuePair("site_permission_global_autoplay_sound", BrowserFeatureFlags.sitePermissions),
+                new KeyValuePair("site_permission_global_protected_content", BrowserFeatureFlags.sitePermissions),
+                new KeyValuePair("site_permission_global_midi_devices", BrowserFeatureFlags.sitePermissions),
+                new KeyValuePair("site_permission_global_javascript", BrowserFeatureFlags.javascriptPermission),
+                new KeyValuePair("site_permission_global_images", BrowserFeatureFlags.imagesPermission),
+                new KeyValuePair("quicksearch_enable_biometric", SecuritySettings.quickSearchBiometric),
+                new KeyValuePair("locked_downloads_enable_biometric", SecuritySettings.lockedDownloads),
+                new KeyValuePair("locked_downloads_pin_change", SecuritySettings.lockedDownloads),
+                new KeyValuePair("parental_control", SecuritySettings.parentalControl),
+                new KeyValuePair("pin_code_change", SecuritySettings.parentalControl),
+                new KeyValuePair("global_mode_enabled", SoundWaveFlags.globalMode),
+                new KeyValuePair("force_ten_band_equalizer", SoundWaveFlags.tenBandEqualizer),
+                new KeyValuePair("treble_booster", SoundWaveFlags.trebleBooster),
+                new KeyValuePair("headphone_max_volume", SoundWaveFlags.headphoneMaxVolume),
+                new KeyValuePair("headphone_dnd", SoundWaveFlags.headphoneDnd),
+                new KeyValuePair("devicecare_enable_biometric", DeviceCareFlags.biometric),
+                new KeyValuePair("scan_second", DeviceCareFlags.scanSecond),
+                new KeyValuePair("hide_suggests", DeviceCareFlags.hideSuggests),
+                new KeyValuePair("filemanager_enable_biometric", FileManagerFeatures.biometric),
+                new KeyValuePair("show_hidden_files", FileManagerFeatures.showHiddenFiles),
+                new KeyValuePair("app_version", SettingsSections.appVersion),
+                new KeyValuePair("torlelio_os_version", SettingsSections.osVersion),
+                new KeyValuePair("update", UpdateFlags.update),
+                new KeyValuePair("follow_us", SettingsSections.followUs),
+                new KeyValuePair("other_apps", SettingsSections.otherApps),
+                new KeyValuePair("share_app", SettingsSections.shareApp),
+                new KeyValuePair("privacy_policy", LegalConfig.privacyPolicy),
+                new KeyValuePair("terms_of_use", LegalConfig.termsOfUse),
+                new KeyValuePair("copyright", SettingsSections.copyright),
+                new KeyValuePair("whatsapp", SupportFlags.whatsapp),
+                new KeyValuePair("signal", SupportFlags.signal),
+                new KeyValuePair("social_whatsapp", SupportFlags.whatsapp),
+                new KeyValuePair("social_signal", SupportFlags.signal),
+                new KeyValuePair("social_x", SupportFlags.socialX),
+                new KeyValuePair("social_threads", SupportFlags.threads),
+                new KeyValuePair("social_instagram", SupportFlags.instagram),
+                new KeyValuePair("social_facebook", SupportFlags.facebook),
+                new KeyValuePair("social_tiktok", SupportFlags.tiktok),
+                new KeyValuePair("social_youtube", SupportFlags.youtube),
+                new KeyValuePair("disclaimer", LegalConfig.disclaimer)
+        });
+    }
+
+    /**
+     * Keys the fragment does not contain are skipped, so one table can serve every settings
+     * screen.
+     */
+    public static void bindPreferences(BaseSettingsFragment fragment) {
+        for (Map.Entry entry : (Set<Map.Entry>) settingsByKey.entrySet()) {
+            String key = (String) entry.getKey();
+            FeatureFlag featureFlag = (FeatureFlag) entry.getValue();
+
+            // Null means this screen has no such preference; that is expected, not an error.
+            Preference pref = fragment.findPreferenceByKey(key);
+            if (pref == null) {
+                continue;
+            }
+
+            // Read once, before E is called, and handed to the observer so later updates start
+            // from this same value.
+            boolean pref2 = pref.x;
+            // Stays false when pref.x is false, and the flag is then not fetched at all.
+            boolean z = false;
+
+            // true only when the preference's own state and its feature flag both allow it
+            if (pref2) {
+                Object fetcher = FeatureFlags.fetcher(featureFlag);
+                // The fetched value must be a Boolean; any other type makes this cast throw and
+                // ends the whole binding loop.
+                z = ((Boolean) fetcher).booleanValue();
+            }
+            pref.E(z);
+
+            // A new coroutine is started on this lifecycle for every bound preference on each
+            // call, so calling this twice for one view doubles the observers.
+            LifecycleOwner lifecycleOwner = fragment.getViewLifecycleOwner();
+            // The mask 3 leaves the two null arguments at their defaults.
+            CoroutineLauncher.launch(Intrinsics.p(lifecycleOwner.getLifecycle()), null, null, new PreferenceObserver(fragment, featureFlag, pref, pref2, null), 3);
+        }
+
+    }
+
+}

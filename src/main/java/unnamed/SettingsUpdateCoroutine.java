@@ -1,0 +1,296 @@
+package unnamed;
+
+import android.app.UiModeManager;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.preference.Preference;
+
+import com.torlelio.superapp.R;
+import com.torlelio.superapp.app.customtabs.CustomTabsActivity;
+import com.torlelio.superapp.app.settings.fragment.SettingsFragment;
+import com.torlelio.superapp.app.subscription.SubscriptionActivity;
+import com.torlelio.superapp.app.subscription.SubscriptionLifetimeActivity;
+
+import java.util.Objects;
+
+import np.NPFog;
+
+/**
+ * One coroutine body with three behaviours chosen by mode: 0 opens the website, 1 refreshes the
+ * settings entries for the target package, and any other value opens a subscription screen.
+ */
+public final class SettingsUpdateCoroutine extends CoroutineTask implements TwoArgFunction {
+    public final byte mode;
+    public final SettingsFragment settingsFragment;
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        // Every mode does the same thing: it builds a fresh instance through create, runs its body
+        // at once and returns Unit.
+        return switch (mode) {
+            case 0 -> {
+                ((SettingsUpdateCoroutine) create(scope, (TaskContinuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
+                yield UnitValue.INSTANCE;
+            }
+            case 1 -> {
+                ((SettingsUpdateCoroutine) create(scope, (TaskContinuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
+                yield UnitValue.INSTANCE;
+            }
+            default -> {
+                ((SettingsUpdateCoroutine) create(scope, (TaskContinuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
+                yield UnitValue.INSTANCE;
+            }
+        };
+    }
+
+    public SettingsUpdateCoroutine(SettingsFragment s, TaskContinuation i, byte mode) {
+        super(2, i);
+        this.mode = mode;
+        this.settingsFragment = s;
+    }
+
+    @Override
+    public final TaskContinuation create(Object s, TaskContinuation i) {
+        // The copy keeps the fragment and mode. Any mode other than 0 or 1 becomes 2, which takes
+        // the default branch again.
+        return switch (mode) {
+            case 0 -> new SettingsUpdateCoroutine(settingsFragment, i, (byte) 0);
+            case 1 -> new SettingsUpdateCoroutine(settingsFragment, i, (byte) 1);
+            default -> new SettingsUpdateCoroutine(settingsFragment, i, (byte) 2);
+        };
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        switch (mode) {
+            case 0:
+                // A failed result is rethrown before any work is done.
+                ResultChecks.throwIfFailed(result);
+                ServiceLocator.appSettings();
+                final String websiteUrl = AppSettings.websiteUrl();
+                Intent intent = new Intent(settingsFragment.getContext(), CustomTabsActivity.class);
+                intent.putExtra("website_url", websiteUrl);
+                intent.putExtra("show_menu", false);
+                settingsFragment.startActivity(intent);
+                return UnitValue.INSTANCE;
+            case 1:
+                ResultChecks.throwIfFailed(result);
+                final String brand = settingsFragment.targetPackage;
+                final SettingsFragment fragment = settingsFragment;
+                // Nothing is changed unless the fragment is attached; the branch still returns
+                // Unit.
+                final boolean added = fragment.isAdded();
+                if (added) {
+                    boolean visible;
+
+                    // Each preference is shown only for matching target packages and an enabled feature flag.
+                    final Preference plusApp = fragment.plusPreference;
+                    if (plusApp != null) {
+                        // This entry inverts the usual rule: it is hidden for the listed package
+                        // and follows its flag everywhere else.
+                        if (!ArrayUtils.isOneOf(brand, new String[]{"com.aospstudio.plus"})) {
+                            visible = (Boolean) FlagResolver.resolve(FeatureKeys.plusEntry);
+                        } else {
+                            visible = false;
+                        }
+                        // Each entry is null-checked because the fragment field may be unset.
+                        plusApp.E(visible);
+                    }
+
+                    final Preference quickSearch = fragment.quickSearchPreference;
+                    if (quickSearch != null) {
+                        if (ArrayUtils.isOneOf(brand, new String[]{"com.torlelio.superapp", "com.aospstudio.quicksearch",
+                                "com.aospstudio.tvsearch", "com.aospstudio.downloader"})) {
+                            visible = (Boolean) FlagResolver.resolve(FeatureKeys.quickSearchEntry);
+                        } else {
+                            visible = false;
+                        }
+                        quickSearch.E(visible);
+                    }
+
+                    final Preference tvSearch = fragment.tvSearchPreference;
+                    if (tvSearch != null) {
+                        if (ArrayUtils.isOneOf(brand, new String[]{"com.torlelio.superapp", "com.aospstudio.quicksearch",
+                                "com.aospstudio.tvsearch", "com.aospstudio.downloader"})) {
+                            visible = (Boolean) FlagResolver.resolve(FeatureKeys.tvSearchEntry);
+                        } else {
+                            visible = false;
+                        }
+                        tvSearch.E(visible);
+                    }
+
+                    final Preference proApp = fragment.proPreference;
+                    if (proApp != null) {
+                        if (ArrayUtils.isOneOf(brand, new String[]{"com.torlelio.superapp"})) {
+                            visible = (Boolean) FlagResolver.resolve(FeatureKeys.proEntry);
+                        } else {
+                            visible = false;
+                        }
+                        proApp.E(visible);
+                    }
+
+                    // The main package gets its own string resource. Every other package shares
+                    // R.string.settings_app.
+                    if (ValueChecks.areEqual(brand, "com.torlelio.superapp")) {
+                        final Preference appName = fragment.appNamePreference;
+                        if (appName != null) {
+                            appName.D(fragment.getString(NPFog.d(2091190636)));
+                        }
+                    } else {
+                        final Preference appName = fragment.appNamePreference;
+                        if (appName != null) {
+                            appName.D(fragment.getString(R.string.settings_app));
+                        }
+                    }
+
+                    final Preference launchApp = fragment.appNamePreference;
+                    if (launchApp != null) {
+                        if (ArrayUtils.isOneOf(brand, new String[]{"com.torlelio.superapp", "com.aospstudio.quicksearch",
+                                "com.aospstudio.tvsearch", "com.aospstudio.downloader"})) {
+                            visible = (Boolean) FlagResolver.resolve(FeatureKeys.appNameEntry);
+                        } else {
+                            visible = false;
+                        }
+                        launchApp.E(visible);
+                    }
+
+                    if (ValueChecks.areEqual(brand, "com.torlelio.superapp")) {
+                        final Preference launchUrl = fragment.launchUrlPreference;
+                        if (launchUrl != null) {
+                            launchUrl.D(fragment.getString(NPFog.d(2091190407)));
+                        }
+                    } else {
+                        final Preference launchUrl = fragment.launchUrlPreference;
+                        if (launchUrl != null) {
+                            launchUrl.D(fragment.getString(R.string.settings_app));
+                        }
+                    }
+
+                    final Preference launchUrl = fragment.launchUrlPreference;
+                    if (launchUrl != null) {
+                        // This entry is allowed for a different package list from the ones above.
+                        if (ArrayUtils.isOneOf(brand, new String[]{"com.torlelio.superapp", "com.aospstudio.care"})) {
+                            visible = (Boolean) FlagResolver.resolve(FeatureKeys.launchUrlEntry);
+                        } else {
+                            visible = false;
+                        }
+                        launchUrl.E(visible);
+                    }
+
+                    if (ValueChecks.areEqual(brand, "com.torlelio.superapp")) {
+                        final Preference updateUrl = fragment.updateUrlPreference;
+                        if (updateUrl != null) {
+                            updateUrl.D(fragment.getString(NPFog.d(2091190410)));
+                        }
+                    } else {
+                        final Preference updateUrl = fragment.updateUrlPreference;
+                        if (updateUrl != null) {
+                            updateUrl.D(fragment.getString(R.string.settings_app));
+                        }
+                    }
+
+                    final Preference updateUrl = fragment.updateUrlPreference;
+                    if (updateUrl != null) {
+                        if (ArrayUtils.isOneOf(brand, new String[]{"com.torlelio.superapp", "com.torlelio.files"})) {
+                            visible = (Boolean) FlagResolver.resolve(FeatureKeys.updateUrlEntry);
+                        } else {
+                            visible = false;
+                        }
+                        updateUrl.E(visible);
+                    }
+
+                    if (ValueChecks.areEqual(brand, "com.torlelio.superapp")) {
+                        final Preference autostart = fragment.autostartPreference;
+                        if (autostart != null) {
+                            autostart.D(fragment.getString(NPFog.d(2091190595)));
+                        }
+                    } else {
+                        final Preference autostart = fragment.autostartPreference;
+                        if (autostart != null) {
+                            autostart.D(fragment.getString(R.string.settings_app));
+                        }
+                    }
+
+                    final Preference autostart = fragment.autostartPreference;
+                    if (autostart != null) {
+                        if (ArrayUtils.isOneOf(brand, new String[]{"com.torlelio.superapp", "com.soundwave", "com.soundwave.tv"})) {
+                            visible = (Boolean) FlagResolver.resolve(FeatureKeys.autostartEntry);
+                        } else {
+                            visible = false;
+                        }
+                        autostart.E(visible);
+                    }
+
+                    final Preference uiFontScale = fragment.uiFontScalePreference;
+                    if (uiFontScale != null) {
+                        // Negated list: the font scale entry follows its flag only outside these
+                        // four packages.
+                        if (!ArrayUtils.isOneOf(brand, new String[]{"com.torlelio.superapp", "com.aospstudio.quicksearch",
+                                "com.aospstudio.tvsearch", "com.aospstudio.downloader"})) {
+                            visible = (Boolean) FlagResolver.resolve(FeatureKeys.uiFontScaleEntry);
+                        } else {
+                            visible = false;
+                        }
+                        uiFontScale.E(visible);
+                    }
+
+                    final Context context = fragment.requireActivity();
+                    // "uimode" is the UI mode service name, and its result is cast without a null
+                    // check.
+                    Object systemService = context.getSystemService("uimode");
+                    final int currentModeType = ((UiModeManager) systemService).getCurrentModeType();
+
+                    // Mode type 4 is a television.
+                    final Preference scaling = fragment.scalingPreference;
+                    if (currentModeType == 4) {
+                        if (scaling != null) {
+                            ServiceLocator.appSettings();
+                            // On a television, both the app setting and the flag must be on.
+                            // Elsewhere the entry is always turned off.
+                            visible = AppSettings.isTvFeatureEnabled()
+                                    && (Boolean) FlagResolver.resolve(FeatureKeys.scalingEntry);
+                            scaling.E(visible);
+                        }
+                    } else if (scaling != null) {
+                        scaling.E(false);
+                    }
+                }
+                return UnitValue.INSTANCE;
+            default:
+                ResultChecks.throwIfFailed(result);
+                // Lifetime is checked before subscription, so a lifetime owner never reaches the
+                // manage flow. With neither, the subscription screen opens.
+                if (ServiceLocator.billing().hasLifetime()) {
+                    settingsFragment.startActivity(new Intent(settingsFragment.getContext(), SubscriptionLifetimeActivity.class));
+                } else if (ServiceLocator.billing().hasSubscription()) {
+                    // When the flag is off, a subscriber gets no screen at all.
+                    if ((Boolean) FlagResolver.resolve(FeatureFlags.subscriptionManagement)) {
+                        final Context context2 = settingsFragment.getContext();
+                        // The resulting address has the form "...subscriptions?package=<package
+                        // name>&sku=<sku>".
+                        final String managePurchaseUrl = StringConcat.join(
+                                "https://play.google.com/store/account/subscriptions?package=",
+                                context2 != null ? context2.getPackageName() : null, "&sku=",
+                                PeriodConstants.subscriptionSku());
+                        final Context context3 = settingsFragment.requireContext();
+                        Object systemService2 = context3.getSystemService("uimode");
+                        // On a television, the address opens in the in-app web activity. Other
+                        // devices get a plain VIEW intent.
+                        if (((UiModeManager) systemService2).getCurrentModeType() == 4) {
+                            Intent intent2 = new Intent(settingsFragment.getContext(), CustomTabsActivity.class);
+                            intent2.putExtra("website_url", managePurchaseUrl);
+                            settingsFragment.startActivity(intent2);
+                        } else {
+                            settingsFragment.startActivity(new Intent("android.intent.action.VIEW",
+                                    Objects.requireNonNull(Uri.parse(managePurchaseUrl))));
+                        }
+                    }
+                } else {
+                    settingsFragment.startActivity(new Intent(settingsFragment.getContext(), SubscriptionActivity.class));
+                }
+                return UnitValue.INSTANCE;
+        }
+    }
+}

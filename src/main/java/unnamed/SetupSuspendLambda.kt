@@ -1,0 +1,441 @@
+package unnamed
+
+import ads_mobile_sdk.ao
+import ads_mobile_sdk.ba1
+import ads_mobile_sdk.bs3
+import ads_mobile_sdk.ew
+import ads_mobile_sdk.qi
+import ads_mobile_sdk.rg2
+import ads_mobile_sdk.t12
+import ads_mobile_sdk.vw
+import ads_mobile_sdk.w81
+import ads_mobile_sdk.wj
+import android.app.UiModeManager
+import android.content.Context
+import android.view.inputmethod.InputMethodManager
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.lifecycle.coroutineScope
+import com.torlelio.nextui.elements.Button
+import com.torlelio.nextui.elements.TextInputEditText
+import com.torlelio.superapp.R
+import com.torlelio.superapp.app.BaseApplication
+import com.torlelio.superapp.app.settings.SettingsActivity
+import com.torlelio.superapp.app.settings.fragment.AboutSettingsFragment
+import com.torlelio.superapp.app.setup.OnboardActivity
+import com.torlelio.superapp.features.devicecare.DeviceCareActivity
+import com.torlelio.superapp.features.quicksearch.QuickSearchActivity
+import com.torlelio.superapp.features.quicksearch.activity.ParentalControlActivity
+import kotlin.coroutines.Continuation
+import kotlin.time.Duration
+import kotlin.time.DurationUnit
+import kotlin.time.toDuration
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import np.NPFog
+
+/**
+ * The stateId picks which body invoke runs, and the receiver must be of the type that body casts
+ * it to. A mismatched pair fails with ClassCastException only when invoked, not when the lambda is
+ * built.
+ */
+class SetupSuspendLambda private constructor(
+    private val stateId: Byte,
+    private val receiver: Any?
+) : suspend (Any?) -> Unit {
+
+    // Tasks without a captured receiver; the argument passed to invoke is used instead
+    constructor(arity: Int, completion: Continuation<*>?, stateId: Byte) : this(stateId, null)
+
+    constructor(receiver: Any?, completion: Continuation<*>?, stateId: Byte) : this(stateId, receiver)
+
+    private suspend fun loadAboutSettings(fragment: AboutSettingsFragment) {
+        (fragment.activity as? SettingsActivity)?.showDetailTitle(fragment.getString(NPFog.d(2091190281)))
+        // The title is set before this guard, so a detached fragment still updates the title but
+        // stops before requireContext, which would throw.
+        if (!fragment.isAdded || fragment.context == null) return
+        val context = fragment.requireContext()
+        // Preferences are initialised on the io dispatcher and awaited before any findPreference
+        // lookup runs.
+        withContext(AppDispatchers.io) { fragment.initPreferencesAsync(context) }
+        // Initialize preferences
+        fragment.versionPreference = fragment.findPreference("app_version")
+        fragment.privacyPreference = fragment.findPreference("torlelio_os_version")
+        fragment.termsPreference = fragment.findPreference("follow_us")
+        fragment.licensePreference = fragment.findPreference("other_apps")
+        fragment.sourcePreference = fragment.findPreference("share_app")
+        fragment.feedbackPreference = fragment.findPreference("privacy_policy")
+        fragment.rateAppPreference = fragment.findPreference("terms_of_use")
+        fragment.shareAppPreference = fragment.findPreference("disclaimer")
+        fragment.creditsPreference = fragment.findPreference("copyright")
+
+        // The refresh runs only after every preference field has been assigned, so it sees all of
+        // them, including null for keys the screen lacks.
+        fragment.refreshPreferences()
+        SettingsDecorator.decorate(fragment)
+    }
+
+    private suspend fun runStateSync(viewModel: StatusViewModel) {
+        val repository = viewModel.repository
+        val uiState = viewModel.uiState
+
+        // When the setting is off, the stored state is cleared and nothing else is consulted.
+        if (!viewModel.settings.enabled.value) {
+            uiState.value = StatusDisabled
+            viewModel.clearState()
+            return
+        }
+
+        if (!viewModel.isServiceBound()) {
+            if (repository.isRunning()) {
+                uiState.value = StatusRunning
+                // A running repository resets the saved count to 0, so a later idle pass cannot
+                // show a stale detection.
+                viewModel.saveCount(0)
+            } else {
+                val report = ReportTracker.store.latest.value
+                // With no fresh report, the last saved count and package name stand in. For
+                // example, savedCount 3 shows a detection of 3 for "last_known_package_name".
+                if (report.count <= 0) {
+                    if (viewModel.savedCount > 0) {
+                        val packageName = DataStoreManager.getString("last_known_package_name", "Unknown App")
+                        viewModel.saveCount(viewModel.savedCount)
+                        uiState.value = StatusDetected(viewModel.savedCount, viewModel.resolveAppName(packageName))
+                    } else {
+                        viewModel.clearState()
+                        uiState.value = StatusIdle
+                        ReportTracker.clear()
+                    }
+                } else {
+                    // A report with count above 0 is handled and then cleared, so the next pass
+                    // does not handle it twice.
+                    viewModel.handleReport(report)
+                    ReportTracker.clear()
+                }
+            }
+            return
+        }
+
+        viewModel.bindService()
+
+        if (repository.isRunning()) {
+            uiState.value = StatusRunning
+            return
+        }
+
+        val report = ReportTracker.store.latest.value
+        val count = report.count
+        // A fresh report outranks the saved count. The saved-count branch below leaves the tracker
+        // uncleared.
+        if (count > 0) {
+            uiState.value = StatusDetected(count, viewModel.resolveAppName(report.packageName))
+            ReportTracker.clear()
+            return
+        }
+        if (viewModel.savedCount > 0) {
+            val packageName = DataStoreManager.getString("last_known_package_name", "Unknown App")
+            uiState.value = StatusDetected(viewModel.savedCount, viewModel.resolveAppName(packageName))
+            return
+        }
+        uiState.value = StatusIdle
+        ReportTracker.clear()
+    }
+
+    private suspend fun clearWebViews(selection: ClearDataOptions) {
+        if (selection.history) {
+            val customTabsWebView = WebViewRegistry.get("CUSTOM_TABS")
+            customTabsWebView?.clearHistory()
+
+            val browserWebView = WebViewRegistry.get("MAIN_BROWSER")
+            browserWebView?.clearHistory()
+        }
+
+        if (selection.cookiesAndSiteData) {
+            // These stores are cleared as a whole, not per registered WebView.
+            PopupAnchor.siteStorage.clear()
+            PopupAnchor.cookieStore.removeAll()
+        }
+
+        if (selection.cache) {
+            listOf(
+                "MAIN_BROWSER",
+                "CUSTOM_TABS",
+                "AI_MODE",
+                "WEB_APP",
+                "ONBOARD_FORMS"
+            ).forEach { key ->
+                val webView = WebViewRegistry.get(key)
+                // Passing true also removes disk-cached files, not only the in-memory cache. Keys
+                // with no registered WebView are skipped.
+                webView?.clearCache(true)
+            }
+        }
+
+        if (selection.forms) {
+            val customTabsWebView = WebViewRegistry.get("CUSTOM_TABS")
+            customTabsWebView?.clearFormData()
+
+            val browserWebView = WebViewRegistry.get("MAIN_BROWSER")
+            browserWebView?.clearFormData()
+        }
+    }
+
+    private suspend fun waitAndSleep(worker: PollingWorker) {
+        // The fixed poll delay starts only after the startup signal completes, so every poll is at
+        // least POLL_DELAY after startup.
+        worker.startupSignal.awaitStartup()
+        delay(PollingWorker.POLL_DELAY)
+    }
+
+    private suspend fun setupDeviceCare(activity: DeviceCareActivity) {
+        activity.applyServiceState()
+        // This task is tied to the activity lifecycle and is cancelled when that lifecycle is
+        // destroyed.
+        activity.lifecycle.coroutineScope.launch(AppDispatchers.io, block = BackgroundTask(2, null, 11))
+        if (TlsHolder.tlsReady?.isReady() == true) {
+            TlsHolder.tlsReady?.refresh()
+        } else {
+            val coreRepositories = RepositoryRegistry.core
+                ?: error("Core repositories are not initialized yet.")
+            val appState = coreRepositories.settings
+            val runtimeScope = ApplicationRuntime.scope
+                ?: error("Application runtime is not initialized yet.")
+            // TLS setup runs on the application runtime scope, so it continues after the activity
+            // goes away. Both lookups above throw IllegalStateException if startup has not
+            // populated them.
+            runtimeScope.launch(AppDispatchers.io) {
+                appState.initializeTls()
+            }
+        }
+        val binding = activity.binding
+        ToolbarHelper(23).bind(
+            activity.activity,
+            binding.cardView,
+            binding.imageView,
+            null
+        )
+    }
+
+    private suspend fun pollRemote(holder: RemoteSession) {
+        val remote = holder.remote
+        // This throws ClassCastException if discovery is any other implementation.
+        val tvDiscoveryManager = remote.discovery as TvDiscoveryManager
+        // This suspends until the discovery task finishes on its own dispatcher, so connect never
+        // runs alongside it.
+        withContext(tvDiscoveryManager.dispatcher, DiscoveryTask(tvDiscoveryManager, null, 2))
+        remote.connect()
+    }
+
+    private suspend fun closeAdapters(pair: AdapterPair) {
+        // Either adapter may be null. Each is released independently.
+        pair.primary?.release()
+        pair.secondary?.release()
+    }
+
+    private suspend fun completeOnboarding(activity: OnboardActivity) {
+        ServiceLocator.appSettings()
+
+        // The EULA flag is stored before the session update and the UI reload, so loadSetupState
+        // already sees it.
+        DataStoreManager.putBoolean("isEulaAgree", true)
+
+        BaseApplication.instance.let {
+            AppComponents.session().update(null)
+        }
+
+        // loadSetupState touches views, so it is switched to the main dispatcher.
+        withContext(AppDispatchers.main) {
+            activity.loadSetupState()
+        }
+    }
+
+    private suspend fun showParentalControl(activity: ParentalControlActivity) {
+        val isTv = (activity.getSystemService(Context.UI_MODE_SERVICE) as UiModeManager)
+            .currentModeType == android.content.res.Configuration.UI_MODE_TYPE_TELEVISION
+
+        // A TV without a stored PIN skips the PIN prompt
+        if (isTv && !ServiceLocator.pinStatus().hasPin()) {
+            // The PIN is cleared and then disabled, and the activity closes without inflating its
+            // layout.
+            ServiceLocator.appSettings()
+            AppSettings.clearPin()
+            ServiceLocator.appSettings()
+            AppSettings.setPinEnabled(false)
+            activity.finish()
+            return
+        }
+
+        activity.syncRequested = true
+        val rootView = activity.layoutInflater.inflate(
+            R.layout.activity_quicksearch_pincode, null, false
+        )
+        // Each required view throws NullPointerException naming the missing resource, rather than
+        // failing later on first use.
+        val familyPin = ViewFinder.findChildViewById(rootView, R.id.family_pin) as TextInputEditText?
+            ?: throw NullPointerException(
+                "Missing required view with ID: ${rootView.resources.getResourceName(R.id.family_pin)}"
+            )
+        val okButton = ViewFinder.findChildViewById(rootView, R.id.okay_btn) as Button?
+            ?: throw NullPointerException(
+                "Missing required view with ID: ${rootView.resources.getResourceName(R.id.okay_btn)}"
+            )
+        val toolbar = ViewFinder.findChildViewById(rootView, R.id.widget_toolbar)
+            ?: throw NullPointerException(
+                "Missing required view with ID: ${rootView.resources.getResourceName(R.id.widget_toolbar)}"
+            )
+        DataCollectionTask.bind(toolbar)
+
+        val parentLayout = rootView as CoordinatorLayout
+        activity.pinStore = SettingsBinder(
+            parentLayout,
+            familyPin,
+            okButton,
+            3
+        )
+        // The content view is set before attach, which looks up R.id.appbar and R.id.toolbar
+        // within the activity.
+        activity.setContentView(parentLayout)
+
+        activity.lockController = PopupAnchor.attach(
+            activity,
+            R.id.appbar,
+            R.id.toolbar,
+            null
+        )
+        activity.restrictionState = ToolbarRenderSpec(theme = DarkToolbarConfig)
+        activity.lockController.bind(activity.restrictionState)
+
+        // Observation is tied to the activity lifecycle and stops when that lifecycle is
+        // destroyed.
+        activity.lifecycle.coroutineScope.launch {
+            activity.observeRestriction()
+        }
+
+        val imm = activity.getSystemService(InputMethodManager::class.java)
+        imm.showSoftInput(activity.pinStore.passCodeEditText, 0)
+        activity.pinStore.passCodeEditText.requestFocus()
+
+        activity.pinStore.passCodeEditText.addTextChangedListener(TextInputWatcher(activity, 8))
+
+        activity.pinStore.submitButton.setOnClickListener(
+            ClickHandler3(activity, imm, 16)
+        )
+    }
+
+    private suspend fun resetTabs(activity: QuickSearchActivity) {
+        val appContext = activity.applicationContext
+        TabManager.reset(appContext)
+        TabManager.restore(appContext, null)
+    }
+
+    private suspend fun collectUserAgent(
+        emitter: FlowCollector<String>
+    ) {
+        // When the flag is on, this emits the stored value and every later change until that flow
+        // ends. When it is off, it emits "android_chrome" once.
+        if (FeatureFlags.isEnabled(BrowserFeatureFlags.customUserAgent) as Boolean) {
+            emitter.emitAll(
+                DataStorePreferenceManager.stringFlow("webview_user_agent", "android_chrome")
+            )
+        } else {
+            emitter.emit("android_chrome")
+        }
+    }
+
+    private suspend fun syncBrowserSettings() {
+        val appSettings = ServiceLocator.browserSettings()
+        val blockAds = DataStorePreferenceManager.getBoolean("block_ads")
+        // Each of the three flags is written only when currently false, so repeated runs never
+        // write a value that is already true.
+        if (!blockAds) {
+            DataStorePreferenceManager.putBoolean("block_ads", true)
+        }
+        val blockTracking = DataStorePreferenceManager.getBoolean("block_tracking")
+        if (!blockTracking) {
+            DataStorePreferenceManager.putBoolean("block_tracking", true)
+        }
+        val thirdCookies = DataStorePreferenceManager.getBoolean("third_cookies")
+        if (!thirdCookies) {
+            DataStorePreferenceManager.putBoolean("third_cookies", true)
+        }
+    }
+
+    private suspend fun inspectHost(host: w81) {
+        val preloadData = w81.b(host) as ba1
+        if (preloadData.t()) {
+            w81.a(host, preloadData.o(), null)
+        }
+    }
+
+    private suspend fun prefetchResources(inspector: bs3) {
+        bs3.c(inspector)
+        val defList = listOf(
+            "https://pagead2.googlesyndication.com/omsdk/releases/live/omsdk-v1.js",
+            "https://pagead2.googlesyndication.com/omsdk/releases/live/omid_session_bin.js",
+            "https://www.googletagservices.com/activeview/js/current/lidar.js?cache=r20110914"
+        )
+        // The three URLs above are the default passed to getFlag for this flag.
+        val resourceUrls = inspector.c.getFlag(
+            "gads:webview_prefetch_resources_url_list",
+            defList,
+            ao.`a$14`
+        ) as List<String>
+        bs3.a(inspector, resourceUrls)
+    }
+
+    private suspend fun prewarmConnection(prewarm: rg2) {
+        // The default is 180 seconds, so with no flag value the call below runs three minutes
+        // after this starts.
+        val connDuration = prewarm.c.getFlag(
+            "gads:play_prewarm_manager_connection_duration",
+            180.toDuration(DurationUnit.SECONDS),
+            ao.`a$2`
+        ) as Duration
+        delay(connDuration)
+        rg2.a(prewarm)
+    }
+
+    private suspend fun dispatchInspector(inspector: vw) {
+        val scope = inspector.d
+        val analyzer = inspector.i
+        // The nonce is read only after this task has finished on analyzer.a.
+        withContext(analyzer.a, SdkTask(analyzer, null, 6))
+        val nonce = (wj.`a$1`(analyzer) as qi).u()
+        if (nonce.isNotEmpty()) {
+            // A non-empty nonce starts two tasks and an empty one starts one. These launches do
+            // not order their execution.
+            scope.launch(SdkCoroutineContext, block = t12(SdkTask(inspector, null, 7), null))
+            scope.launch(SdkCoroutineContext, block = t12(ew(inspector, null, 2), null))
+        } else {
+            scope.launch(SdkCoroutineContext, block = t12(ew(inspector, null, 3), null))
+        }
+    }
+
+    override suspend fun invoke(argument: Any?) {
+        // Ids 0 to 14 map one to one. Any other id, not just 15, falls through to
+        // dispatchInspector, so an unknown id still casts the receiver to vw.
+        when (stateId.toInt()) {
+            0 -> loadAboutSettings(receiver as AboutSettingsFragment)
+            1 -> runStateSync(receiver as StatusViewModel)
+            2 -> clearWebViews(receiver as ClearDataOptions)
+            3 -> waitAndSleep(receiver as PollingWorker)
+            4 -> setupDeviceCare(receiver as DeviceCareActivity)
+            5 -> pollRemote(receiver as RemoteSession)
+            6 -> closeAdapters(receiver as AdapterPair)
+            7 -> completeOnboarding(receiver as OnboardActivity)
+            8 -> showParentalControl(receiver as ParentalControlActivity)
+            9 -> resetTabs(receiver as QuickSearchActivity)
+            // This is the only branch that reads the invoke argument. Branch 11 reads neither the
+            // argument nor the receiver.
+            10 -> collectUserAgent(argument as FlowCollector<String>)
+            11 -> syncBrowserSettings()
+            12 -> inspectHost(receiver as w81)
+            13 -> prefetchResources(receiver as bs3)
+            14 -> prewarmConnection(receiver as rg2)
+            else -> dispatchInspector(receiver as vw)
+        }
+    }
+
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members and only joins FrameGenCallback and cv2 into one type.
+ */
+public interface SharedFlowCollector extends FrameGenCallback, cv2 {
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.torlelio.nextui.dialog.BottomSheetDialog;
+import com.torlelio.superapp.R;
+
+import java.util.Map;
+
+public final class SiteSettingsSaver implements Action {
+   public final String origin;
+   public final Action onDone;
+   public final BottomSheetDialog dialog;
+   public final Context context;
+   public final ClearDataCallback listener;
+
+   public SiteSettingsSaver(String origin, Action onDone, BottomSheetDialog dialog, Context context, ClearDataCallback listener) {
+      this.origin = origin;
+      this.onDone = onDone;
+      this.dialog = dialog;
+      this.context = context;
+      this.listener = listener;
+   }
+
+   @Override
+   public final Object invoke() {
+      hf3 gson = SitePermissions.gson;
+      String origin = this.origin;
+      String host = UrlHostParser.parseHost(origin);
+      if (host != null) {
+         Map permissions = SitePermissions.loadSitePermissions();
+         if (permissions.remove(host) != null) {
+            DataStorePreferenceManager.instance.putString("site_permissions", SitePermissions.gson.n(permissions));
+         }
+      }
+
+      Action onDone = this.onDone;
+      if (onDone != null) {
+         onDone.invoke();
+      }
+
+      this.dialog.dismiss();
+      Integer message = R.string.site_settings_saved;
+      SiteSettingsNotifier.notifySaved(this.context, this.listener, origin, onDone, message);
+      return hd8.a;
+   }
+}

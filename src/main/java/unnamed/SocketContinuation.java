@@ -1,0 +1,27 @@
+package unnamed;
+
+import java.net.Socket;
+
+public final class SocketContinuation extends se1 {
+    public Object result;
+    public final WebViewProxyServer handler;
+    public Socket primarySocket;
+    public int label;
+    public Socket fallbackSocket;
+
+    public SocketContinuation(WebViewProxyServer webViewProxyServer, se1 continuationImpl) {
+        super(continuationImpl);
+        this.handler = webViewProxyServer;
+    }
+
+    /**
+     * Same resume step for handleClient: keep the result, set the sign bit of label, and re-enter
+     * with this object.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.handler.handleClient(null, this);
+    }
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+import java.io.IOException;
+import java.net.Socket;
+import java.net.SocketTimeoutException;
+import java.util.logging.Level;
+import java.util.logging.Logger;
+
+public final class SocketTimeoutWatchdog extends PooledTask {
+    public final Socket socket;
+
+    public SocketTimeoutWatchdog(Socket mSocket) {
+        this.socket = mSocket;
+    }
+
+    @Override
+    public final void onRecycle() {
+        try {
+            Socket socket = this.socket;
+            socket.close();
+        } catch (Exception e) {
+            Logger logger = Diagnostics.logger();
+            Level level = Level.WARNING;
+            logger.log(level, "Failed to close timed out socket " + this.socket, e);
+        } catch (AssertionError error) {
+            if (!Diagnostics.isIgnorable(error)) {
+                throw error;
+            }
+
+            Logger logger = Diagnostics.logger();
+            Level level = Level.WARNING;
+            logger.log(level, "Failed to close timed out socket " + this.socket, error);
+        }
+    }
+
+    public final IOException newTimeoutException(IOException cause) {
+        SocketTimeoutException e = new SocketTimeoutException("timeout");
+        if (cause != null) {
+            e.initCause(cause);
+        }
+
+        return e;
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.util.Log;
+
+import com.torlelio.superapp.features.soundwave.work.service.SoundWaveService;
+
+import java.util.concurrent.CancellationException;
+
+public final class SoundWaveExceptionHandler extends k1 implements tf1 {
+    public final SoundWaveService service;
+
+    public SoundWaveExceptionHandler(SoundWaveService soundWaveService) {
+        super(Dispatchers2.KEY);
+        this.service = soundWaveService;
+    }
+
+    @Override
+    public final void handleException(CoroutineContext2 context, Throwable error) {
+        if (!(error instanceof CancellationException)) {
+            SoundWaveService soundWaveService = this.service;
+            if (!soundWaveService.stopRequested) {
+                AwaitableDeferred awaitableDeferred = soundWaveService.scope;
+                if (awaitableDeferred == null || !awaitableDeferred.isCancelled()) {
+                    Log.e("SoundWaveService", "Uncaught coroutine error in SoundWaveService", error);
+                    try {
+                        CrashReporter.getInstance().recordException(error);
+                        return;
+                    } catch (Throwable unused) {
+                        return;
+                    }
+                }
+            }
+        }
+        error.getClass();
+    }
+}

@@ -1,0 +1,51 @@
+package unnamed
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import com.torlelio.superapp.app.settings.SettingsActivity
+import com.torlelio.superapp.app.settings.fragment.SoundWaveSettingsFragment
+import kotlinx.coroutines.launch
+import np.NPFog
+
+private suspend fun SoundWaveSettingsFragment.collectBoosterFlow() {
+    ServiceLocator.getInstance().premiumFlow().collect { enabled ->
+        trebleBoosterPref?.isChecked = enabled
+    }
+}
+
+private suspend fun SoundWaveSettingsFragment.observeLifecycle() {
+    // The booster switch follows the premium flow only while the view is at least STARTED;
+    // collection restarts on each return to STARTED.
+    viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
+        collectBoosterFlow()
+    }
+}
+
+private suspend fun SoundWaveSettingsFragment.setupSettings() {
+    val settingsActivity = activity as? SettingsActivity
+    // The title depends on which package installed the app.
+    if (installerPackage == "com.example.app") {
+        settingsActivity?.showDetailTitle(getString(NPFog.d(2091190595)))
+    } else {
+        settingsActivity?.showDetailTitle(getString(NPFog.d(2091190515)))
+    }
+
+    // Once the title is set, no preferences are bound if the fragment is no longer attached.
+    if (!isAdded) {
+        return
+    }
+
+    trebleBoosterPref = findPreference("treble_booster")
+    headphoneMaxVolumePref = findPreference("headphone_max_volume")
+    headphoneDndPref = findPreference("headphone_dnd")
+    globalModePref = findPreference("global_mode_enabled")
+    forceTenBandPref = findPreference("force_ten_band_equalizer")
+    bindPreferences()
+
+    awaitSettingsReady()
+
+    viewLifecycleOwner.lifecycleScope.launch {
+        observeLifecycle()
+    }
+}

@@ -1,0 +1,159 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.atomic.AtomicLong;
+
+public abstract class SqlSchemaUtils {
+
+    /**
+     * Builds the advisor input from the current counters and clocks. A stored timestamp of zero or
+     * less means never, and a negative elapsed time also counts as never. Both become
+     * Long.MAX_VALUE.
+     */
+    public static AdAdvisorInput createSnapshot(AdPolicyGate gate, AdPlacement placement, AdFormat2 format, AdStatsSource statsSource, int activePartnerCount) {
+        AdSettings adSettings = gate.configProvider.getConfig();
+        QuickSearchBinding quickSearchBinding = gate.counters;
+        AtomicLong atomicLong = (AtomicLong) quickSearchBinding.sessionStartedAt;
+        FrequencyCapper frequencyCapper = gate.rollingWindow;
+        ExpiryTracker expiryTracker = gate.navigationTracker;
+        // Full weight applies only once the tracker reports expiry. Otherwise the weight is 0.3.
+        float weight = expiryTracker.isExpired(adSettings) ? 1.0f : 0.3f;
+        long sessionStart = atomicLong.get();
+        long millis = sessionStart > 0 ? System.currentTimeMillis() - sessionStart : Long.MAX_VALUE;
+        if (millis < 0) {
+            millis = Long.MAX_VALUE;
+        }
+        // Time since the session start is capped at one day
+        long cappedMillis = millis > 86400000 ? 86400000L : millis;
+        long millisPerSecond = 1000;
+        // Without a session start the cap still applies, so this yields 86400 seconds. A gap of
+        // 90,000,000 ms also gives 86400.
+        long sessionSeconds = cappedMillis / millisPerSecond;
+        long dayMillis = 86400000;
+        int primaryUsed = ((AtomicInteger) quickSearchBinding.primaryCount).get();
+        int secondaryUsed = ((AtomicInteger) quickSearchBinding.secondaryCount).get();
+        int tertiaryUsed = ((AtomicInteger) quickSearchBinding.tertiaryCount).get();
+        long sinceSessionStart = Long.MAX_VALUE;
+        // Clamped at zero when usage exceeds the limit. For example, a limit of 5 with 7 used
+        // gives 0.
+        int primaryRemaining = adSettings.primaryLimit - ((AtomicInteger) quickSearchBinding.primaryCount).get();
+        if (primaryRemaining < 0) {
+            primaryRemaining = 0;
+        }
+        int secondaryRemaining = adSettings.secondaryLimit - ((AtomicInteger) quickSearchBinding.secondaryCount).get();
+        if (secondaryRemaining < 0) {
+            secondaryRemaining = 0;
+        }
+        long lastEventAt = ((AtomicLong) quickSearchBinding.lastEventAt).get();
+        long millis2 = lastEventAt > 0 ? System.currentTimeMillis() - lastEventAt : Long.MAX_VALUE;
+        if (millis2 < 0) {
+            millis2 = Long.MAX_VALUE;
+        }
+        long placementSeconds = Long.MAX_VALUE;
+        // MAX_VALUE is kept as it is so that never stays distinct from a long real gap.
+        long lastEventSeconds = millis2 == Long.MAX_VALUE ? Long.MAX_VALUE : millis2 / millisPerSecond;
+        long lastRequestAt = ((AtomicLong) quickSearchBinding.lastRequestAt).get();
+        long millis3 = lastRequestAt > 0 ? System.currentTimeMillis() - lastRequestAt : Long.MAX_VALUE;
+        if (millis3 < 0) {
+            millis3 = Long.MAX_VALUE;
+        }
+        long lastRequestSeconds = millis3 == Long.MAX_VALUE ? Long.MAX_VALUE : millis3 / millisPerSecond;
+        long sinceFullscreen = ScrollSpanUtils.elapsedSince(gate.clock, ((PreferenceStore) gate.store.instance).getLong("adsPolicyLastFullscreenAt"));
+        long fullscreenSeconds = sinceFullscreen == Long.MAX_VALUE ? Long.MAX_VALUE : sinceFullscreen / millisPerSecond;
+        // A placement missing from the map is treated as never shown, so placementSeconds stays at
+        // MAX_VALUE.
+        Long shownAt = (Long) gate.lastPlacementShown.shownAt.get(placement);
+        long shownAtMillis = shownAt != null ? shownAt.longValue() : 0L;
+        long millis4 = shownAtMillis > 0 ? System.currentTimeMillis() - shownAtMillis : Long.MAX_VALUE;
+        if (millis4 < 0) {
+            millis4 = Long.MAX_VALUE;
+        }
+        if (millis4 != Long.MAX_VALUE) {
+            placementSeconds = millis4 / millisPerSecond;
+        }
+        // The long literal makes the product long. For example, 15 minutes gives 900000 ms.
+        long passiveWindowMillis = adSettings.passiveWindowMinutes * 60000L;
+        AdSlotType slotType = AdSlotType.PASSIVE;
+        int passiveInWindow = frequencyCapper.countWithin(slotType, passiveWindowMillis);
+        int passiveLastHour = frequencyCapper.countWithin(slotType, 3600000L);
+        int fullscreenLastHour = frequencyCapper.countWithin(AdSlotType.FULLSCREEN, 3600000L);
+        boolean expired = expiryTracker.isExpired(adSettings);
+        // The session start is read a second time, so it may differ from the first read. A
+        // negative gap leaves MAX_VALUE, and the cap below turns that into 86400 seconds.
+        long sessionStartAgain = atomicLong.get();
+        long millis5 = sessionStartAgain > 0 ? System.currentTimeMillis() - sessionStartAgain : Long.MAX_VALUE;
+        if (millis5 >= 0) {
+            sinceSessionStart = millis5;
+        }
+        return new AdAdvisorInput(placement, format, weight, sessionSeconds, primaryUsed, secondaryUsed, tertiaryUsed, primaryRemaining, secondaryRemaining, lastEventSeconds, lastRequestSeconds, fullscreenSeconds, placementSeconds, passiveInWindow, passiveLastHour, fullscreenLastHour, expired, (sinceSessionStart > dayMillis ? dayMillis : sinceSessionStart) / millisPerSecond, statsSource.stats, activePartnerCount);
+    }
+
+    /**
+     * Turns each cursor row into a key and returns the keys sorted. The cursor is not closed here.
+     */
+    public static final List readForeignKeys(Cursor2 cursor2) {
+        int columnIndex = StatementUtils.getColumnIndex(cursor2, "id");
+        int columnIndex2 = StatementUtils.getColumnIndex(cursor2, "seq");
+        int columnIndex3 = StatementUtils.getColumnIndex(cursor2, "from");
+        int columnIndex4 = StatementUtils.getColumnIndex(cursor2, "to");
+        GrowableList keys = ListBuilders.create();
+        while (cursor2.moveToNext()) {
+            // The constructor takes from, id, seq and to in that order. Both longs are narrowed to
+            // int.
+            keys.add(new OrderedKey(cursor2.getString(columnIndex3), (int) cursor2.getLong(columnIndex), (int) cursor2.getLong(columnIndex2), cursor2.getString(columnIndex4)));
+        }
+        return CollectionUtils.sorted(ListBuilders.build(keys));
+    }
+
+    public static final IndexInfo readIndexInfo(DownloadDatabase2 downloadDatabase2, String indexName, boolean unique) {
+        // Returns one row per index column, covering both key and auxiliary columns.
+        Cursor2 cursor2RawQuery = downloadDatabase2.rawQuery("PRAGMA index_xinfo(`" + indexName + "`)");
+        IndexInfo indexInfo = null;
+        try {
+            int columnIndex = StatementUtils.getColumnIndex(cursor2RawQuery, "seqno");
+            int columnIndex2 = StatementUtils.getColumnIndex(cursor2RawQuery, "cid");
+            int columnIndex3 = StatementUtils.getColumnIndex(cursor2RawQuery, "name");
+            int columnIndex4 = StatementUtils.getColumnIndex(cursor2RawQuery, "desc");
+            // Returns null when any expected column is absent. If an exception is thrown, it is
+            // rethrown after the cursor is closed.
+            if (columnIndex != -1 && columnIndex2 != -1 && columnIndex3 != -1 && columnIndex4 != -1) {
+                LinkedHashMap linkedHashMap = new LinkedHashMap();
+                LinkedHashMap linkedHashMap2 = new LinkedHashMap();
+                while (cursor2RawQuery.moveToNext()) {
+                    // SQLite gives the rowid and expression columns a negative cid, so those rows
+                    // are skipped.
+                    if (((int) cursor2RawQuery.getLong(columnIndex2)) >= 0) {
+                        int seqno = (int) cursor2RawQuery.getLong(columnIndex);
+                        String columnName = cursor2RawQuery.getString(columnIndex3);
+                        linkedHashMap.put(Integer.valueOf(seqno), columnName);
+                        // Any positive desc flag maps to DESC, and zero maps to ASC.
+                        linkedHashMap2.put(Integer.valueOf(seqno), cursor2RawQuery.getLong(columnIndex4) > 0 ? "DESC" : "ASC");
+                    }
+                }
+                // Both maps are keyed by seqno, so a repeated seqno keeps the values from the last
+                // row.
+                Iterable sortedNames = (Iterable) CollectionUtils.sortedWith((Iterable) linkedHashMap.entrySet(), new MapToStringFunction((byte) 28));
+                ArrayList arrayList = new ArrayList(CollectionSizes.collectionSizeOrDefault(sortedNames, 10));
+                for (Map.Entry entry : (Iterable<Map.Entry>) sortedNames) {
+                    arrayList.add((String) entry.getValue());
+                }
+                List listRef = CollectionUtils.toList(arrayList);
+                Iterable sortedOrders = (Iterable) CollectionUtils.sortedWith((Iterable) linkedHashMap2.entrySet(), new MapToStringFunction((byte) 29));
+                ArrayList arrayList2 = new ArrayList(CollectionSizes.collectionSizeOrDefault(sortedOrders, 10));
+                for (Map.Entry entry : (Iterable<Map.Entry>) sortedOrders) {
+                    arrayList2.add((String) entry.getValue());
+                }
+                indexInfo = new IndexInfo(indexName, unique, listRef, CollectionUtils.toList(arrayList2));
+            }
+        } catch (Throwable e) {
+            CommonUtils.closeResource(cursor2RawQuery, e);
+            throw e;
+        }
+        CommonUtils.closeResource(cursor2RawQuery, null);
+        return indexInfo;
+    }
+}

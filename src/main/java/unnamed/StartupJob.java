@@ -1,0 +1,128 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.torlelio.superapp.app.BaseApplication;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * One class serves two jobs chosen by kind. Kind 0 runs ads startup with the application, and kind
+ * 1 only logs a skipped bootstrap step.
+ */
+public final class StartupJob implements JobSpec {
+   public final byte kind;
+   public final Object payload;
+   public final String tag;
+
+   /**
+    * Kind 1 keeps the message as its payload; the application is not stored.
+    */
+   public StartupJob(BaseApplication application, String tag, String message) {
+      super();
+      this.kind = 1;
+      this.tag = tag;
+      this.payload = message;
+   }
+
+   /**
+    * Kind 0 keeps the application as its payload for run.
+    */
+   public StartupJob(BaseApplication application, String tag) {
+      super();
+      this.kind = 0;
+      this.payload = application;
+      this.tag = tag;
+   }
+
+   @Override
+   public final Object run(JobRequest job, PolymorphicAdapter adapter, Continuation continuation) {
+      JobResult result = JobResult.DONE;
+      Object payload = this.payload;
+      switch (this.kind) {
+         case 0: {
+            String params = job.params;
+            // Params for which ho7.s0 is true are treated as absent.
+            if (ho7.s0(params)) {
+               params = null;
+            }
+
+            if (params != null) {
+               Gson gson = ConstantsHolder.DEFAULT;
+               gson.getClass();
+               ParserConfig config = (ParserConfig) gson.e(params, new TypeToken<>(ParserConfig.class));
+            }
+
+            String tag = this.tag;
+            StartupTrace.d(tag, "running");
+            AdsInitializer adsInitializer = AdsInitializer.INSTANCE;
+            Context context = (BaseApplication) payload;
+            ck7 initializedState = AdsInitializer.initializedState;
+            AtomicBoolean primeRequested = AdsInitializer.primeRequested;
+            // An ineligible context skips every state change but still logs completion.
+            if (AdsEligibility.isEligible(context)) {
+               // When ads are disabled, this marks prime as requested and records the state as not
+               // initialized, without priming.
+               if (!AdsInitializer.isEnabled()) {
+                  primeRequested.set(true);
+                  Boolean initialized = Boolean.FALSE;
+                  initializedState.getClass();
+                  initializedState.j(null, initialized);
+                  StatusReporter reporter = StartupReporting.reporter;
+                  if (reporter != null) {
+                     reporter.report("disabled");
+                  }
+               } else if ((Boolean) initializedState.getValue()) {
+                  StatusReporter reporter = StartupReporting.reporter;
+                  if (reporter != null) {
+                     reporter.report("initialized");
+                  }
+               } else {
+                  StatusReporter reporter = StartupReporting.reporter;
+                  if (reporter != null) {
+                     reporter.report("runtime_prime:0");
+                  }
+                  // The flag is set before priming, and priming receives the application context
+                  // rather than the passed context.
+                  primeRequested.set(true);
+                  Context applicationContext = context.getApplicationContext();
+                  applicationContext.getClass();
+                  AdsInitializer.prime(applicationContext);
+               }
+            }
+            StartupTrace.d(tag, "completed");
+            ((AppLogger) adapter.logger).info("startup", "Ads initialization queued attempt=0");
+            // Returns DONE whichever path ran.
+            return result;
+         }
+         default: {
+            String message = "Ignoring legacy bootstrap step job: ".concat((String) payload);
+            ((AppLogger) adapter.logger).info("bootstrap", message);
+            return result;
+         }
+      }
+   }
+
+   /**
+    * All three flags are fixed to false for both kinds.
+    */
+   @Override
+   public final boolean isIdle() {
+      return false;
+   }
+
+   @Override
+   public final boolean isOneShot() {
+      return false;
+   }
+
+   @Override
+   public final boolean isRetained() {
+      return false;
+   }
+
+   @Override
+   public final String getTag() {
+      return this.tag;
+   }
+}

@@ -1,0 +1,46 @@
+package unnamed
+
+class StartupPrefsInitializer(
+    private val mode: Byte
+) {
+
+    /**
+     * Modes 0 and 1 both enable generative AI and suppress its popup, mode 2 limits telemetry, and
+     * any other mode sets the security flags.
+     */
+    suspend operator fun invoke() = when (mode.toInt()) {
+        0 -> setPrefs(true)
+        1 -> setPrefs(true)
+        2 -> setTelemetry()
+        else -> setSecurityPrefs()
+    }
+
+    private suspend fun setPrefs(value: Boolean) {
+        ServiceLocator.browserSettings().setGenerativeAiEnabled(value)
+        ServiceLocator.browserSettings()
+        DataStorePreferenceManager.putBoolean(
+            "generative_ai_popup", false
+        )
+    }
+
+    private suspend fun setTelemetry() {
+        ServiceLocator.securitySettings()
+        DataStoreManager.putBoolean(
+            "isEulaAgree", false
+        )
+        ServiceLocator.securitySettings()
+        DataStorePreferenceManager.putString(
+            "telemetry", "limited"
+        )
+        // The live component is set to the same value as the stored preference, so the running app
+        // matches what was saved.
+        AppUtils.appComponent().setTelemetryMode("limited")
+    }
+
+    private suspend fun setSecurityPrefs() {
+        ServiceLocator.browserSettings()
+        DataStorePreferenceManager.putBoolean("force_https", true)
+        ServiceLocator.browserSettings()
+        DataStorePreferenceManager.putBoolean("third_cookies", true)
+    }
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+public final class StateUpdater implements SuspendFunction2 {
+    public final FrameGenController owner;
+
+    public final long timestamp;
+
+    public StateUpdater(FrameGenController frameGenController, long j) {
+        this.owner = frameGenController;
+        this.timestamp = j;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        FrameGenController controller = this.owner;
+        long timestamp = this.timestamp;
+        FrameGenAdaptiveQuality adaptiveQuality = (FrameGenAdaptiveQuality) obj;
+        int count = ((Integer) obj2).intValue();
+
+        adaptiveQuality.getClass();
+
+        // Read before renderConfig is replaced, because the comparison below needs the previous
+        // scale.
+        float captureScale = controller.renderConfig.captureScale;
+
+        controller.renderConfig = adaptiveQuality;
+
+        controller.pendingFrames = count;
+
+        // Exact float comparison: only a real change in capture scale posts a frame task, and it
+        // carries this update's timestamp.
+        if (captureScale != adaptiveQuality.captureScale) {
+            controller.mainHandler.post(new FrameTask(controller, timestamp, (byte) 0));
+        }
+
+        return Unit.INSTANCE;
+    }
+}

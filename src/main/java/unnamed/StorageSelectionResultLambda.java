@@ -1,0 +1,86 @@
+package unnamed;
+
+import com.torlelio.superapp.features.filemanager.fragment.StorageFragment;
+
+import java.util.ArrayList;
+
+import np.NPFog;
+
+/**
+ * Coroutine step that runs after an operation on the selected storage items. Kinds 0 and 1 differ
+ * only in the string resource used for the snackbar.
+ */
+public final class StorageSelectionResultLambda extends hu7 implements y53 {
+    public final ArrayList $selectedItems;
+    public final qg6 $summary;
+    public final byte kind;
+    public final StorageFragment this$0;
+
+    public StorageSelectionResultLambda(StorageFragment storageFragment, qg6 summary, ArrayList arrayList, qe1 continuation, byte kind) {
+        super(2, continuation);
+        this.kind = kind;
+        this.this$0 = storageFragment;
+        this.$summary = summary;
+        this.$selectedItems = arrayList;
+    }
+
+    @Override
+    public final qe1 create(Object obj, qe1 continuation) {
+        // The copy keeps the same kind, so the new instance runs the same branch as this one.
+        switch (this.kind) {
+            case 0:
+                ArrayList arrayList = this.$selectedItems;
+                return new StorageSelectionResultLambda(this.this$0, this.$summary, arrayList, continuation, (byte) 0);
+            default:
+                ArrayList arrayList2 = this.$selectedItems;
+                return new StorageSelectionResultLambda(this.this$0, this.$summary, arrayList2, continuation, (byte) 1);
+        }
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0:
+                return ((StorageSelectionResultLambda) create((zf1) obj, (qe1) obj2)).invokeSuspend(hd8.a);
+            default:
+                return ((StorageSelectionResultLambda) create((zf1) obj, (qe1) obj2)).invokeSuspend(hd8.a);
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        switch (this.kind) {
+            case 0:
+                uq6.x(obj);
+                // Steps run in this order: clear the selection, leave selection mode, refresh the
+                // selection UI, reload the current path, then report. The count comes from
+                // $selectedItems, because the adapter's selectedPaths has just been cleared. For
+                // example, with 3 items selected the message shows 3 together with $summary.a.
+                FileListAdapter fileListAdapter = this.this$0.fileAdapter;
+                if (fileListAdapter != null) {
+                    fileListAdapter.selectedPaths.clear();
+                    fileListAdapter.setSelectionMode(false);
+                    this.this$0.updateSelectionUi_RefreshList();
+                    this.this$0.loadFiles(this.this$0.currentPath);
+                    StorageFragment.showSnackbarText(this.this$0, this.this$0.getString(NPFog.d(2091191846), this.$summary.a, this.$selectedItems.size()));
+                    return hd8.a;
+                }
+                // With no adapter, this branch never returns normally.
+                d54.B("fileAdapter");
+                throw null;
+            default:
+                uq6.x(obj);
+                FileListAdapter fileListAdapter2 = this.this$0.fileAdapter;
+                if (fileListAdapter2 != null) {
+                    fileListAdapter2.selectedPaths.clear();
+                    fileListAdapter2.setSelectionMode(false);
+                    this.this$0.updateSelectionUi_RefreshList();
+                    this.this$0.loadFiles(this.this$0.currentPath);
+                    StorageFragment.showSnackbarText(this.this$0, this.this$0.getString(NPFog.d(2091191865), this.$summary.a, this.$selectedItems.size()));
+                    return hd8.a;
+                }
+                d54.B("fileAdapter");
+                throw null;
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+/**
+ * openStream may fail with IOException. getLength is an int, so it cannot report more than
+ * Integer.MAX_VALUE.
+ */
+public interface StreamSource extends Asn1Object, DataElement {
+    InputStream openStream() throws IOException;
+
+    int getLength();
+}

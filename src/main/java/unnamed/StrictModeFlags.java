@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * All instances are equal and report strictModeEnabled as false.
+ */
+public final class StrictModeFlags {
+    @Override
+    public final boolean equals(Object obj) {
+        return this == obj || (obj instanceof StrictModeFlags);
+    }
+
+    @Override
+    public final int hashCode() {
+        return Boolean.hashCode(false);
+    }
+
+    @Override
+    public final String toString() {
+        return "Flags(strictModeEnabled=false)";
+    }
+}

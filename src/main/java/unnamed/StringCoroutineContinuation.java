@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class StringCoroutineContinuation extends se1 {
+    public String key;
+    public Object result;
+    public int label;
+    public final DataStorePreferenceManager manager;
+
+    public StringCoroutineContinuation(DataStorePreferenceManager dataStorePreferenceManager, se1 continuation) {
+        super(continuation);
+        this.manager = dataStorePreferenceManager;
+    }
+
+    /**
+     * Resumes containsKey with a null key. The sign bit set on label marks the call as a
+     * resumption, so its state comes from this continuation.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.manager.containsKey(null, this);
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface StringPredicate
+{
+    boolean matches(final String p0);
+}

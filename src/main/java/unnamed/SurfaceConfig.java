@@ -1,0 +1,69 @@
+package unnamed;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public final class SurfaceConfig {
+    public static final StreamUseCase DEFAULT_USE_CASE = StreamUseCase.DEFAULT;
+    public static final SupportedSize[] SUPPORTED_SIZES = {SupportedSize.S720P_16_9, SupportedSize.S1080P_4_3, SupportedSize.S1080P_16_9, SupportedSize.S1440P_16_9, SupportedSize.UHD, SupportedSize.X_VGA};
+    public static final Map FORMAT_BITS;
+    public static final LinkedHashMap BITS_TO_FORMAT;
+    public final SupportedSize configSize;
+    public final SurfaceFormatType configType;
+    public final int formatCode;
+    public final StreamUseCase streamUseCase;
+
+    static {
+        KeyValuePair[] pairs = new KeyValuePair[5];
+        pairs[0] = new KeyValuePair(SurfaceFormatType.YUV, Integer.valueOf(35));
+        pairs[1] = new KeyValuePair(SurfaceFormatType.JPEG, Integer.valueOf(256));
+        pairs[2] = new KeyValuePair(SurfaceFormatType.JPEG_R, Integer.valueOf(4101));
+        pairs[3] = new KeyValuePair(SurfaceFormatType.RAW, Integer.valueOf(32));
+        pairs[4] = new KeyValuePair(SurfaceFormatType.PRIV, Integer.valueOf(34));
+        FORMAT_BITS = MapBuilders.mapOf(pairs);
+        // Reverse lookup from format code to type.
+        Iterable entries = (Iterable) FORMAT_BITS.entrySet();
+        // Capacity comes from the entry count (10 if unknown) and is never below 16. With 5
+        // entries, at least 16 buckets are used.
+        int capacity = MapSizing.capacityFor(IterableSizing.sizeOrDefault(entries, 10));
+        LinkedHashMap map = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
+        for (Map.Entry entry : (Iterable<Map.Entry>) entries) {
+            // The codes are distinct, so each one maps back to exactly one type. If a code were
+            // repeated, the later entry would overwrite the earlier one.
+            map.put(((Number) entry.getValue()).intValue(), (SurfaceFormatType) entry.getKey());
+        }
+        BITS_TO_FORMAT = map;
+    }
+
+    public SurfaceConfig(SurfaceFormatType configType, SupportedSize configSize, StreamUseCase streamUseCase) {
+        this.configType = configType;
+        this.configSize = configSize;
+        this.streamUseCase = streamUseCase;
+        Integer num = (Integer) FORMAT_BITS.get(configType);
+        // A type missing from FORMAT_BITS gets format code 0.
+        this.formatCode = num != null ? num.intValue() : 0;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof SurfaceConfig)) {
+            return false;
+        }
+        SurfaceConfig surfaceConfig = (SurfaceConfig) obj;
+        // formatCode is derived from configType, so equals and hashCode leave it out.
+        return this.configType == surfaceConfig.configType && this.configSize == surfaceConfig.configSize && this.streamUseCase == surfaceConfig.streamUseCase;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.streamUseCase.hashCode() + ((this.configSize.hashCode() + (this.configType.hashCode() * 31)) * 31);
+    }
+
+    @Override
+    public final String toString() {
+        return "SurfaceConfig(configType=" + this.configType + ", configSize=" + this.configSize + ", streamUseCase=" + this.streamUseCase + ")";
+    }
+}

@@ -1,0 +1,394 @@
+package unnamed
+
+import android.app.UiModeManager
+import android.os.Build
+import android.view.View
+import android.webkit.WebStorage
+
+import androidx.lifecycle.coroutineScope
+import androidx.preference.ListPreference
+import androidx.preference.Preference
+
+import com.torlelio.nextui.elements.Button
+import com.torlelio.nextui.elements.Switch
+import com.torlelio.superapp.R
+import com.torlelio.superapp.app.base.BaseActivity
+import com.torlelio.superapp.app.settings.SettingsActivity
+import com.torlelio.superapp.app.settings.fragment.SecuritySettingsFragment
+import com.torlelio.superapp.app.settings.fragment.SiteSettingsAllSitesFragment
+import com.torlelio.superapp.app.settings.fragment.SiteSettingsFragment
+import com.torlelio.superapp.app.subscription.DebugPlusActivity
+import com.torlelio.superapp.features.devicecare.fragment.StorageFragment
+import com.torlelio.superapp.features.devicecare.fragment.SuggestionsFragment
+
+import java.util.ArrayList
+
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.launch
+
+import np.NPFog
+
+internal suspend fun suspendCaseDebugPlus(activity: DebugPlusActivity) {
+    activity.findLaunchIntent()
+}
+
+internal suspend fun suspendCaseLaunchAd(owner: LoaderOwner): Any? {
+    return owner.loader.load()
+}
+
+internal suspend fun suspendCaseSaveCollection(items: ArrayList<*>) {
+    TaskQueue.serial.enqueue(ItemsTask(items, null, 4))
+}
+
+internal suspend fun suspendCaseSyncRecord(record: SyncRecord) {
+    TaskQueue.serial.enqueue(RecordTask(record, null, 0))
+}
+
+internal suspend fun suspendCaseRefreshFlags(flags: RefreshLoop) {
+    flags.start()
+}
+
+internal suspend fun suspendCaseNotify(holder: NotifyTarget) {
+    coroutineScope(NotifyBlock(holder, null))
+}
+
+internal suspend fun suspendCaseCollectPlus(model: PlusModel) {
+    model.plusSource.plusFlow.collect(StateCollector(model, 15))
+}
+
+internal suspend fun suspendCaseSecurity(fragment: SecuritySettingsFragment) {
+    // The toolbar title is set only when the host is a SettingsActivity. Other hosts are left as
+    // they are.
+    if (fragment.getActivity() is SettingsActivity) {
+        (fragment.getActivity() as SettingsActivity).setToolbarTitle(
+            fragment.getString(NPFog.d(2091190638))
+        )
+    }
+    // Preferences are looked up only while the fragment is added and has a context. findPreference
+    // returns null for a key missing from the screen.
+    if (fragment.isAdded && fragment.getContext() != null) {
+        fragment.clearBrowsingDataPreference = fragment.findPreference("clear_browsing_data")
+        fragment.parentalControlPreference = fragment.findPreference("parental_control")
+        fragment.pinCodeChangePreference = fragment.findPreference("pin_code_change")
+        fragment.quickSearchBiometricPreference = fragment.findPreference("quicksearch_enable_biometric")
+        fragment.lockedDownloadsBiometricPreference = fragment.findPreference("locked_downloads_enable_biometric")
+        fragment.lockedDownloadsPinChangePreference = fragment.findPreference("locked_downloads_pin_change")
+        fragment.lockSettings.reload()
+        fragment.blockTrackingPreference = fragment.findPreference("block_tracking")
+        fragment.blockAdsPreference = fragment.findPreference("block_ads")
+        fragment.thirdPartyCookiesPreference = fragment.findPreference("third_cookies")
+        fragment.crossSiteTrackingPreference = fragment.findPreference("security_privacy_cross_site_tracking_protection")
+        val findPreference: Preference? = fragment.findPreference("security_privacy_protection_level")
+        // A null lookup passes through the nullable cast. A preference of another type under this
+        // key throws ClassCastException.
+        fragment.protectionLevelPreference = findPreference as ListPreference?
+        val findPreference2: Preference? = fragment.findPreference("security_privacy_whitelist")
+        fragment.whitelistPreference = findPreference2
+        val findPreference3: Preference? = fragment.findPreference("security_privacy_custom_blocklist")
+        fragment.customBlocklistPreference = findPreference3
+        val findPreference4: Preference? = fragment.findPreference("security_privacy_reset_defaults")
+        fragment.resetDefaultsPreference = findPreference4
+        // Styling and loading run only after every preference field above has been assigned.
+        PreferenceTheming.style(fragment)
+        fragment.loadSettings()
+    }
+}
+
+internal suspend fun suspendCaseSettingsCount(settings: CounterStore) {
+    settings.setCount(settings.getCount() + 1)
+}
+
+/**
+ * first() suspends until the store emits. It throws NoSuchElementException if the flow completes
+ * without a value.
+ */
+internal suspend fun suspendCaseSyncCollection(settings: SettingsStoreOwner): Any? {
+    return settings.store.data.first()
+}
+
+/**
+ * This is not a suspend function. The listed origins are deleted one by one, then all data is
+ * deleted when clearAll is set. An empty list with clearAll false does nothing.
+ */
+internal fun suspendCaseClearWebStorage(origins: Collection<String>, clearAll: Boolean) {
+    for (origin in origins) {
+        WebStorage.getInstance().deleteOrigin(origin)
+    }
+    if (clearAll) {
+        WebStorage.getInstance().deleteAllData()
+    }
+}
+
+/**
+ * The fragment can be detached while the sites load, so isAdded is checked only after the suspend
+ * call returns.
+ */
+internal suspend fun suspendCaseAllSites(fragment: SiteSettingsAllSitesFragment) {
+    val sites = SitePermissionRepository.shared.loadAllSites()
+    if (fragment.isAdded) {
+        fragment.populateScreen(sites, false)
+    }
+}
+
+/**
+ * isAdded is checked after the load for the same reason, before any resource lookup that needs an
+ * attached fragment.
+ */
+internal suspend fun suspendCaseSiteSummary(fragment: SiteSettingsFragment) {
+    val sites = SitePermissionRepository.shared.loadAllSites()
+    if (fragment.isAdded) {
+        val preference: Preference? = fragment.allSitesPreference
+        if (preference != null) {
+            // An empty list uses a fixed string. Otherwise the plural form is chosen by count, so
+            // 3 sites selects the "other" quantity and formats the number 3.
+            preference.C(
+                if (sites.isEmpty()) {
+                    fragment.getString(NPFog.d(2091190540))
+                } else {
+                    fragment.getResources().getQuantityString(
+                        R.plurals.site_settings_all_site_count,
+                        sites.size,
+                        Integer.valueOf(sites.size)
+                    )
+                }
+            )
+        }
+    }
+}
+
+/**
+ * Each new menu state cancels the action still running for the previous one.
+ */
+internal suspend fun suspendCaseMenuState(fragment: MenuStateBinder) {
+    (fragment.source as MenuStateSource).observeState().collectLatest(
+        MenuStateAction(fragment, null, 7)
+    )
+}
+
+internal suspend fun suspendCaseCollectConsent(model: ConsentModel) {
+    model.consentSource.consentFlow.collect(StateCollector(model, 19))
+}
+
+internal suspend fun suspendCaseStorage(fragment: StorageFragment) {
+    val controller = fragment.screenController
+    // binding is only read once the fragment is added. screenController is read before this check.
+    if (!fragment.isAdded) {
+        return
+    }
+    val isPremium: Boolean = PremiumState.get().isActive()
+    val holder = fragment.binding
+    // 8 is View.GONE and 0 is View.VISIBLE, so premium users never see the card.
+    holder.card.setVisibility(if (isPremium) 8 else 0)
+    fragment.refreshStats()
+    fragment.refreshItems()
+    val owner = fragment.viewLifecycleOwner
+    // This runs on the view lifecycle scope, so the load is cancelled when the fragment's view is
+    // destroyed.
+    owner.lifecycle.coroutineScope.launch(block = StorageLoadTask(fragment, null, 6))
+    (holder.toggle as Switch).setOnCheckedChangeListener(ToggleListener(fragment, 8))
+    (holder.actionButton as Button).setOnClickListener(StorageClickListener(fragment, 0))
+    val view = holder.actionButton as View
+    val flag = StorageFeatureFlags.actionButton
+    view.setVisibility(
+        if (FeatureFlags.isEnabled(flag) as Boolean) {
+            0
+        } else {
+            8
+        }
+    )
+    // API level 30 is Android 11 (R). The extra button needs both that level and its flag;
+    // otherwise it stays GONE, though its click listener is still set.
+    val isAtLeastR = Build.VERSION.SDK_INT >= 30
+    if (isAtLeastR && FeatureFlags.isEnabled(StorageFeatureFlags.extraButton) as Boolean) {
+        (holder.extraButton as Button).setVisibility(0)
+    } else {
+        (holder.extraButton as Button).setVisibility(8)
+    }
+    (holder.extraButton as Button).setOnClickListener(StorageClickListener(fragment, 1))
+    controller.attach(
+        fragment.viewLifecycleOwner,
+        ScreenTag.DEVICE_CARE_STORAGE
+    )
+    controller.setCallbacks(
+        StorageCallback(fragment, 0),
+        StorageCallback(fragment, 1),
+        StorageCallback(fragment, 2)
+    )
+}
+
+internal suspend fun suspendCaseSuggestions(fragment: SuggestionsFragment) {
+    fragment.loadSuggestions()
+}
+
+internal fun suspendCaseHidePromotion() {
+    AppPreferences.shared.putBoolean("hidePromotion", true)
+}
+
+internal suspend fun suspendCaseLoadValue(source: ValueLoader): Any? {
+    return source.loadValue()
+}
+
+internal suspend fun suspendCaseMenuItems(activity: MainMenu) {
+    val baseActivity: BaseActivity = activity.hostActivity
+    val updateStatus: UpdateStatus = baseActivity.loadUpdateStatus()
+    // These extra entries are appended after the fixed entries. A value that is not a Collection
+    // throws ClassCastException.
+    val collection: Collection<*> = activity.extraEntries.invoke() as Collection<*>
+    // Mode type 4 is a television
+    val isTelevision: Boolean =
+        (baseActivity.getSystemService(
+            "uimode"
+        ) as UiModeManager).getCurrentModeType() == 4
+    val flag: Boolean = FeatureFlags.isEnabled(MenuFeatureFlags.tvApp) as Boolean
+    val packageName: String = baseActivity.packageName
+    // The TV app entry is hidden when the app itself runs on a television. It also needs the flag
+    // and a matching companion app.
+    val showTvApp: Boolean = !isTelevision && flag && CompanionApps.find(
+        CompanionApp.TV_APP,
+        packageName
+    ) != null
+    val statusSection: MenuSection = MenuSection.Status
+    MenuSheet.show(
+        baseActivity,
+        listOf(
+            MenuEntry(
+                R.id.action_app_update_check,
+                baseActivity.getString(NPFog.d(2091191549)),
+                R.drawable.ic_refresh,
+                updateStatus.isAvailable,
+                updateStatus.stage == UpdateStage.CHECK,
+                statusSection
+            ),
+            MenuEntry(
+                R.id.action_app_update_download,
+                baseActivity.getString(NPFog.d(2091191547)),
+                R.drawable.ic_downloads,
+                updateStatus.isAvailable,
+                updateStatus.stage == UpdateStage.DOWNLOAD,
+                statusSection
+            ),
+            MenuEntry(
+                R.id.action_app_update_complete,
+                baseActivity.getString(NPFog.d(2091191546)),
+                R.drawable.ic_refresh,
+                updateStatus.isAvailable,
+                updateStatus.stage == UpdateStage.COMPLETE,
+                statusSection
+            ),
+            MenuEntry(
+                R.id.action_settings,
+                baseActivity.getString(NPFog.d(2091191317)),
+                R.drawable.ic_settings,
+                section = MenuSection.App
+            ),
+            MenuEntry(
+                R.id.action_plus,
+                baseActivity.getString(
+                    if (activity.menuConfig.isPlus) R.string.app_name_plus else NPFog.d(2091191340)
+                ),
+                R.drawable.ic_subscription_premium_logo,
+                isVisible = activity.appId != "com.aospstudio.plus" &&
+                    FeatureFlags.isEnabled(PlusFeatureFlags.plusEntry) as Boolean,
+                section = MenuSection.App
+            ),
+            MenuEntry(
+                R.id.action_consent_settings,
+                baseActivity.getString(NPFog.d(2091190461)),
+                R.drawable.ic_consent_settings,
+                isVisible = activity.menuConfig.showConsent,
+                section = MenuSection.Support
+            ),
+            MenuEntry(
+                R.id.action_install_tv_app,
+                baseActivity.getString(NPFog.d(2091191345)),
+                R.drawable.ic_install_tv_app,
+                isVisible = showTvApp,
+                section = MenuSection.Support
+            ),
+            MenuEntry(
+                R.id.action_help,
+                baseActivity.getString(NPFog.d(2091190642)),
+                R.drawable.ic_help,
+                isVisible = activity.menuConfig.showHelp,
+                section = MenuSection.Support
+            ),
+            MenuEntry(
+                R.id.action_exit,
+                baseActivity.getString(NPFog.d(2091191636)),
+                R.drawable.ic_exit_app,
+                section = MenuSection.Exit
+            )
+        ) + collection,
+        activity::handleMenuItemId
+    )
+}
+
+internal suspend fun suspendCaseFlagUpdate(model: FlagSync) {
+    model.sync()
+}
+
+/**
+ * Waits the full delay first, then decides under the lock. A finished handle or a non-zero
+ * holdCount makes this run a no-op and leaves the handle's fields untouched.
+ */
+internal suspend fun suspendCaseDebounce(handle: DelayedAction) {
+    delay(handle.delayMillis)
+    synchronized(handle.lock) {
+        if (handle.isFinished || handle.holdCount != 0) {
+            return
+        }
+        // pendingJob is cleared and isFinished is set in the same locked block, so any later run
+        // of this function for the handle returns at the check above.
+        handle.pendingJob = null
+        handle.isFinished = true
+    }
+    // The action runs after the lock is released, so the action itself never holds handle.lock.
+    handle.action.invoke()
+}
+
+internal suspend fun suspendCaseShareFlow(state: EventListenerOwner) {
+    // collectLatest cancels the handler still running for the previous event as soon as a new
+    // event arrives. Only the newest event's handler runs to completion.
+    EventBus.events.collectLatest(EventHandler(state, null, 22))
+    // The collected flow is a SharedFlow, so reaching this point is an error
+    throw IllegalStateException("SharedFlow never completes, this call should never return.")
+}
+
+internal suspend fun suspendCaseBrowser(view: BrowserView) {
+    view.openUrl(view.getUrl())
+}
+
+internal suspend fun suspendCaseActivityFailure(owner: LaunchErrorSink) {
+    owner.report(
+        LaunchError(
+            3,
+            "Activity failed to start, platform generated window has no DecorView."
+        )
+    )
+}
+
+internal suspend fun suspendCaseFb2(owner: ads_mobile_sdk.fb2) {
+    ads_mobile_sdk.fb2.a(owner)
+}
+
+internal suspend fun suspendCaseAdConfig(owner: ads_mobile_sdk.e23): ads_mobile_sdk.y13 {
+    // If the flow is empty or emits null, the result comes from y13.p() instead.
+    return (owner.b.get() as KeyValueStore).data.firstOrNull() as ads_mobile_sdk.y13?
+        ?: ads_mobile_sdk.y13.p()
+}
+
+internal suspend fun suspendCaseE80(owner: ads_mobile_sdk.e80) {
+    ads_mobile_sdk.e80.a(owner)
+}
+
+internal suspend fun suspendCaseAdsInit(owner: AdsInitializer) {
+    (owner.a.get() as ads_mobile_sdk.c61).f()
+}
+
+internal suspend fun suspendCaseDn3(owner: ads_mobile_sdk.dn3) {
+    owner.k()
+}

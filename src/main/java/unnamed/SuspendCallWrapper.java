@@ -1,0 +1,45 @@
+package unnamed;
+
+public final class SuspendCallWrapper extends SuspendLambdaBase implements SuspendHandler {
+    public boolean flag;
+    public boolean enabled;
+    public Action3 action;
+    public String value;
+
+    @Override
+    public Object invoke(Object arg1, Object arg2, Object arg3, Object arg4, VariantSuspendLambda arg5) {
+        boolean bool1 = (Boolean) arg1;
+        Action3 func1 = (Action3) arg2;
+        String strArg = (String) arg3;
+        boolean bool2 = (Boolean) arg4;
+
+        SuspendCallWrapper handler = new SuspendCallWrapper(5, arg5);
+
+        handler.flag = bool1;
+        handler.action = func1;
+        handler.value = strArg;
+        handler.enabled = bool2;
+
+        return handler.invokeSuspend(hd8.a);
+    }
+
+    @Override
+    public Object invokeSuspend(Object token) {
+        boolean localFlag = this.flag;
+        Action3 localAction = this.action;
+        String localValue = this.value;
+        boolean localEnabled = this.enabled;
+
+        uq6.x(token);
+
+        if (localFlag) {
+            Object result = localAction.invoke(localValue, localEnabled);
+            return result;
+        }
+        return null;
+    }
+
+    public SuspendCallWrapper(int arity, qe1 continuation) {
+        super(arity, continuation);
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class SuspendContinuation7 extends se1 {
+    public int savedValue;
+    public Object result;
+    public int label;
+    public final SuspendingOperation owner;
+
+    public SuspendContinuation7(SuspendingOperation owner, se1 continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit on label marks a resumed call, so execute continues from the state saved in
+        // this frame.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.execute(this);
+    }
+}

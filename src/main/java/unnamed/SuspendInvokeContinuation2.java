@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class SuspendInvokeContinuation2 extends se1 {
+    public PairedTvDevice pending;
+    public Object result;
+    public int label;
+    public final CompositeHandler owner;
+
+    public SuspendInvokeContinuation2(CompositeHandler handler, se1 continuation) {
+        owner = handler;
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Only the sign bit is set; the low bits of label keep their value.
+        this.label |= 0x80000000;
+        return owner.handle(null, this);
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * Holds the state of a suspended awaitAdsReady call.
+ */
+public final class SuspendResultHolderC extends se1 {
+    public final AdsInitializer owner;
+    public int label;
+    public Object result;
+
+    public SuspendResultHolderC(AdsInitializer adsInitializer, se1 continuation) {
+        super(continuation);
+        this.owner = adsInitializer;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit is set on label before awaitAdsReady is re-entered with a null first
+        // argument and this holder.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.awaitAdsReady(null, this);
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class SuspendRetry extends SuspendContinuation {
+
+    public Object result;
+    public int label;
+    public final FlagStore store;
+
+    public SuspendRetry(FlagStore flagStore, SuspendContinuation continuation) {
+        super(continuation);
+        this.store = flagStore;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks this continuation as being resumed before execute is
+        // re-entered with placeholder arguments.
+        this.label |= Integer.MIN_VALUE;
+        return this.store.execute(null, null, null, 0L, this);
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+/**
+ * Resumption frame that saves locals between suspension points and re-enters the owner's run with
+ * itself.
+ */
+public final class SuspendStateMachine extends ContinuationFrame {
+   public long savedLong;
+   public Action savedAction;
+   public ValueHolder4 savedHolder;
+   public Object result;
+   public int label;
+   public final SuspendRunner owner;
+
+   public SuspendStateMachine(SuspendRunner owner, ContinuationFrame completion) {
+      this.owner = owner;
+      super(completion);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // the sign bit marks a resumed call
+      this.label |= Integer.MIN_VALUE;
+      // The zero and null arguments are placeholders; the owner reads its state from this frame.
+      return this.owner.run(0L, null, this);
+   }
+}

@@ -1,0 +1,74 @@
+package unnamed;
+
+import ads_mobile_sdk.RenderingState;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+public final class SuspendTask3 extends SuspendLambdaBase implements SuspendFunction2 {
+    public Object scope;
+    public final byte kind;
+    public final Object source;
+    public final int count;
+
+    public SuspendTask3(Object source, int count, TaskContinuation continuation, byte kind) {
+        super(2, continuation);
+        this.kind = kind;
+        this.source = source;
+        this.count = count;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        switch (this.kind) {
+            case 0:
+                ((SuspendTask3) create((PreferenceSnapshot) p1, (TaskContinuation) p2)).invokeSuspend(UnitValue.INSTANCE);
+                return UnitValue.INSTANCE;
+            default:
+                ((SuspendTask3) create((LaunchScope) p1, (TaskContinuation) p2)).invokeSuspend(UnitValue.INSTANCE);
+                return UnitValue.INSTANCE;
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+
+        switch (this.kind) {
+            case 0:
+                PreferenceSnapshot snapshot = (PreferenceSnapshot) this.scope;
+                ResultChecks.throwOnFailure(result);
+                PreferenceKey key = (PreferenceKey) this.source;
+                Integer value = new Integer(this.count);
+                snapshot.getClass();
+                snapshot.put(key, value);
+                return UnitValue.INSTANCE;
+            default:
+                ResultChecks.throwOnFailure(result);
+                LaunchScope launchScope = (LaunchScope) this.scope;
+                RenderingState renderingState = (RenderingState) this.source;
+                IntSpan until = MathUtils.until(0, this.count);
+                ArrayList arrayList = new ArrayList(CollectionSizes.sizeOrDefault(until, 10));
+                Iterator it = until.iterator();
+                while (((IntRangeIterator) it).hasNext()) {
+                    ((IntCursor) it).nextInt();
+                    arrayList.add(CoroutineLauncher.launch(launchScope, renderingState.dispatcher, null, new SuspendBlock(renderingState, null, (byte) 25), 2));
+                }
+                renderingState.jobs = arrayList;
+                return UnitValue.INSTANCE;
+        }
+    }
+
+    @Override
+    public final TaskContinuation create(Object obj, TaskContinuation continuation) {
+        switch (this.kind) {
+            case 0:
+                SuspendTask3 task = new SuspendTask3((PreferenceKey) this.source, this.count, continuation, (byte) 0);
+                task.scope = obj;
+                return task;
+            default:
+                SuspendTask3 task2 = new SuspendTask3((RenderingState) this.source, this.count, continuation, (byte) 1);
+                task2.scope = obj;
+                return task2;
+        }
+    }
+}

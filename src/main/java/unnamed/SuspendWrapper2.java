@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class SuspendWrapper2 extends SuspendContinuation {
+  public Object result;
+  public int label;
+  public final ToggleCollector owner;
+
+  public SuspendWrapper2(ToggleCollector owner, ContinuationHandle continuation) {
+    super(continuation);
+    this.owner = owner;
+  }
+
+  @Override
+  public final Object invokeSuspend(Object obj) {
+    this.result = obj;
+    // Setting the top bit of label marks this as a resumption when applyToggle re-enters.
+    this.label |= Integer.MIN_VALUE;
+    return owner.applyToggle(false, this);
+  }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class SuspendWrapper3 extends se1 {
+    public Object result;
+    public final com.onesignal.core.internal.application.impl.a application;
+    public int resultLabel;
+
+    public SuspendWrapper3(com.onesignal.core.internal.application.impl.a application, qe1 continuation) {
+        super(continuation);
+        this.application = application;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Kotlin continuation frame: the sign bit marks the label as a resumption, and result is
+        // stored first so the resumed call can read it.
+        this.resultLabel |= Integer.MIN_VALUE;
+        return this.application.i(this);
+    }
+}

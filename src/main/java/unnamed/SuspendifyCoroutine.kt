@@ -1,0 +1,24 @@
+package unnamed
+
+// suspendifyWithCompletion coroutine
+// Runs a suspend block then calls a completion action
+class SuspendifyCoroutine(
+    private val block: suspend () -> Unit,
+    private val completion: (() -> Unit)?
+) {
+    /**
+     * Completion runs only if the block returns normally. Exceptions from either are logged and
+     * not rethrown.
+     */
+    suspend fun run() {
+        try {
+            // Run the suspend block
+            block()
+
+            // Call completion
+            completion?.invoke()
+        } catch (e: Exception) {
+            Logger4.logInternal(LogLevel.ERROR, "Exception in suspendifyWithCompletion", e)
+        }
+    }
+}

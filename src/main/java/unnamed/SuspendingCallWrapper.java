@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.content.Context;
+
+public final class SuspendingCallWrapper extends ContinuationBase {
+    public Object result;
+
+    public int label;
+
+    public final AdsInitializer initializer;
+
+    public Context context;
+
+    public SuspendingCallWrapper(AdsInitializer adsInitializer, ContinuationBase continuation) {
+        super(continuation);
+        this.initializer = adsInitializer;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks this as a resumed call, so waitForConsent continues from the
+        // saved label instead of starting over.
+        this.label |= Integer.MIN_VALUE;
+        return this.initializer.waitForConsent(null, this);
+    }
+}

@@ -1,0 +1,417 @@
+package unnamed
+
+import android.app.Activity
+import android.app.ActivityManager
+import android.app.UiModeManager
+import android.content.Context
+import android.content.Intent
+import android.content.res.Configuration
+import android.graphics.Bitmap
+import android.net.Uri
+import android.util.Log
+import android.view.View
+import androidx.lifecycle.whenStarted
+import com.torlelio.nextui.elements.Button
+import com.torlelio.nextui.elements.SearchBar
+import com.torlelio.nextui.elements.ShapeableImageView
+import com.torlelio.superapp.R
+import com.torlelio.superapp.app.base.BaseActivity
+import com.torlelio.superapp.app.install.InstallMobileAppQrActivity
+import com.torlelio.superapp.app.settings.SettingsActivity
+import com.torlelio.superapp.app.settings.fragment.SiteDataDetailFragment
+import com.torlelio.superapp.app.settings.iconpicker.IconPickerActivity
+import com.torlelio.superapp.features.dpad.DpadActivity
+import com.torlelio.superapp.features.quicksearch.activity.DownloadsActivity
+import com.torlelio.superapp.features.soundwave.fragment.EffectsFragment
+import com.torlelio.superapp.features.soundwave.fragment.EqualizerFragment
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.withContext
+import org.json.JSONException
+import org.json.JSONObject
+import java.io.IOException
+import java.util.Objects
+import kotlin.math.max
+import kotlin.time.Duration.Companion.milliseconds
+
+suspend fun DownloadsActivity.showSearchResults(downloads: ArrayList<DownloadItem>) {
+    val results = AppHelper.findBestMatches(this, searchQuery, downloads, Action.APPLICATION) { it.name }
+    downloadsAdapter?.setItems(0, results, false)
+    // The empty view and the list are always shown exclusively.
+    searchBinding.emptyView.visibility = if (results.isEmpty()) View.VISIBLE else View.GONE
+    searchBinding.recycler.visibility = if (!results.isEmpty()) View.VISIBLE else View.GONE
+}
+
+// Repeats the key press every 150 ms until the coroutine is cancelled.
+suspend fun DpadActivity.repeatKeyPress(key: DpadKey): Nothing {
+    while (true) {
+        dpadController().press(key)
+        delay(150L.milliseconds)
+    }
+}
+
+suspend fun ActionViewModel.forwardState(handler: ActionHandler): Nothing {
+    // Collecting state never completes, so this returns only through cancellation.
+    state.collect { handler.onState(it) }
+}
+
+suspend fun ActionController.submit(text: String) {
+    handler.handle(text)
+}
+
+suspend fun EffectsFragment.runWhenViewStarted(block: suspend CoroutineScope.() -> Unit) {
+    viewLifecycleOwner.lifecycle.whenStarted(block)
+}
+
+suspend fun EncryptedDnsController.checkCustomDnsUrl(url: String) {
+    val reachable = withContext(Dispatchers.IO) { ReachabilityChecker.isReachable(url) }
+    // The fragment may have been detached while the IO check was suspended; nothing is stored or
+    // refreshed then.
+    if (fragment.isAdded) {
+        // Only store the result if the user has not changed the URL in the meantime.
+        if (url == AppPreferences.getString("encrypted_dns_custom_url", "")) {
+            AppPreferences.putBoolean("encrypted_dns_custom_url_reachable", reachable)
+            refresh()
+        }
+    }
+}
+
+suspend fun EqualizerFragment.runWhenViewStarted(block: suspend CoroutineScope.() -> Unit) {
+    viewLifecycleOwner.lifecycle.whenStarted(block)
+}
+
+suspend fun CameraSessionHolder.configureSession(request: SessionRequest): Boolean {
+    // The configurator is read under the lock, but configure runs outside it so the lock is not
+    // held across a suspension. A closed session throws IllegalStateException.
+    val configurator = synchronized(session.lock) {
+        check(!session.closed)
+        session.pipe.current.get().configurator
+    }
+    val result = checkNotNull(configurator).configure(request.config)
+    if (CameraLog.isLoggable(3, "CXCP")) {
+        val streams = request.config.streams.map { stream ->
+            stream.outputs.map { output ->
+                "size=" + output.size + ", format=" + ImageFormats.name(output.format) +
+                    ", dynamicRangeProfile" + output.dynamicRangeProfile
+            }
+        }
+        Objects.toString(request.config.sessionParameters)
+        streams.toString()
+    }
+    // Only status 1 counts as success.
+    return result.status == 1
+}
+
+suspend fun DeferredLoader.loadInto() {
+    target.accept(source.load())
+}
+
+suspend fun runSecurityScan(context: Context): ScanResult {
+    val issues = LinkedHashSet<String>()
+    val penalties = SecurityScanner.scan(context, issues)
+    // Penalties beyond 100 clamp the score at 0, e.g. penalties 30 and 80 give 0, not -10. The
+    // LinkedHashSet drops duplicate issues and keeps their first-seen order.
+    val score = max(0, 100 - penalties.sum())
+    SecurityScanner.lastScore.set(score)
+    val result = ScanResult(score, issues)
+    Objects.toString(issues)
+    return result
+}
+
+suspend fun IconPickerActivity.applyIcon(option: IconOption) {
+    val aliases = AppIconManager.aliases
+    // An alias not in the known set falls back to ".IconDefault".
+    val selectedAlias = if (aliases.contains(option.alias)) option.alias else ".IconDefault"
+    val packageManager = packageManager
+    val packageName = packageName
+    // Enabling the chosen alias before disabling the others keeps at least one alias enabled at
+    // every step.
+    AppIconManager.setAliasEnabled(packageManager, packageName, selectedAlias, true)
+    aliases.filter { it != selectedAlias }.forEach { alias ->
+        AppIconManager.setAliasEnabled(packageManager, packageName, alias, false)
+    }
+    AppIconManager.saveSelectedAlias(this, selectedAlias)
+    // Return to the launcher so it picks up the new icon.
+    val intent = Intent(Intent.ACTION_MAIN)
+        .addCategory(Intent.CATEGORY_HOME).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+    startActivity(intent)
+    finish()
+}
+
+suspend fun InstallMobileAppQrActivity.showQrCode(request: QrCodeRequest) {
+    val bitmap: Bitmap? = withContext(Dispatchers.Default) { request.render() }
+    // The activity can finish while the bitmap renders off the main thread; a null bitmap leaves
+    // the image unchanged.
+    if (!isFinishing && !isDestroyed && bitmap != null) {
+        binding.qrImage.setImageBitmap(bitmap)
+    }
+}
+
+suspend fun IntelligenceStore.warmUp() {
+    try {
+        loadFrom(dataStore.data.first())
+    } catch (e: IOException) {
+        Log.w("IntelligenceStore", "warmUp: $fileName unreadable; continuing with defaults", e)
+    } finally {
+        // Completing in finally releases waiters on ready even after a read failure or
+        // cancellation. Only IOException is swallowed; other exceptions still propagate.
+        if (!ready.isCompleted) {
+            ready.complete(Unit)
+        }
+    }
+}
+
+suspend fun CoroutineScope.anyReachable(hosts: List<String>): Boolean {
+    // Checks run concurrently; an empty host list gives false, and one failing check makes
+    // awaitAll throw.
+    val results = hosts.map { host -> async { ReachabilityChecker.isReachable(host) } }.awaitAll()
+    return results.any { it }
+}
+
+suspend fun SearchBar.observeSearchPreferences(activity: BaseActivity) {
+    val settingsFlow = checkNotNull(Core.repositories) { "Core repositories are not initialized yet." }
+        .settings.observeSettings()
+    val assistantFlow = checkNotNull(Core.repositories) { "Core repositories are not initialized yet." }
+        .assistant.observeState()
+    // combine emits only after both flows have emitted at least once.
+    combine(settingsFlow, assistantFlow) { settings, assistant -> settings to assistant }
+        .collect { (settings, assistant) -> activity.updateSearchBar(this, settings, assistant) }
+}
+
+suspend fun ValueLoader.loadInto() {
+    target.set(source.load())
+}
+
+suspend fun UriProcessor.process(uri: Uri) {
+    delegate.handle(uri)
+}
+
+// Samples the enabled metrics once per second while the scope is active.
+suspend fun CoroutineScope.monitorPerformance(monitor: PerformanceMonitor) {
+    while (isActive) {
+        if (monitor.trackCpu) {
+            monitor.cpuUsage = SystemStats.readCpuUsage()
+        }
+        if (monitor.trackGpu) {
+            monitor.gpuUsage = SystemStats.readGpuUsage()
+        }
+        if (monitor.trackMemory) {
+            val applicationContext = monitor.context.applicationContext
+            val info = ActivityManager.MemoryInfo()
+            val activityManager = applicationContext.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
+            activityManager.getMemoryInfo(info)
+            val totalMem = info.totalMem
+            // Used share of total memory as a whole percent, e.g. totalMem 8000 and availMem 2000
+            // give 75. A zero total gives NaN, which toInt turns into 0.
+            monitor.memoryUsage = ((totalMem - info.availMem).toDouble() / totalMem * 100.0).toInt().coerceIn(0, 100)
+        }
+        delay(1000.milliseconds)
+    }
+}
+
+/**
+ * The current state is sent before the callback is registered, so collectors get a value at once
+ * even when registration fails and the flow closes.
+ */
+suspend fun ProducerScope<NetworkStatus>.observeNetworkStatus(monitor: NetworkMonitor) {
+    val connectivityManager = monitor.connectivityManager
+    var registered = false
+    val callback = NetworkStatusCallback(this, monitor)
+    val snapshot = NetworkCapabilitiesMapper.map(
+        connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork)
+    )
+    trySend(NetworkStatus(snapshot.isConnected(), snapshot.transport))
+    try {
+        connectivityManager.registerDefaultNetworkCallback(callback)
+        registered = true
+    } catch (e: SecurityException) {
+        Log.w("NetworkMonitorUtil", "networkStatus: callback registration failed", e)
+        close()
+    } catch (e: IllegalStateException) {
+        Log.w("NetworkMonitorUtil", "networkStatus: callback registration failed", e)
+        close()
+    } catch (e: RuntimeException) {
+        // The system limits the number of callbacks per app; other failures are rethrown.
+        if (!e.javaClass.name.endsWith("TooManyRequestsException", false)) {
+            throw e
+        }
+        Log.w("NetworkMonitorUtil", "networkStatus: callback registration skipped due to quota", e)
+        close()
+    }
+    // Keeps the producer open until the collector cancels; unregistering only when registration
+    // succeeded avoids unregistering a callback the system never took.
+    awaitClose {
+        if (registered) {
+            connectivityManager.unregisterNetworkCallback(callback)
+        }
+    }
+}
+
+suspend fun ProducerScope<Any>.signalTimeout() {
+    delay(1000L)
+    WorkLogger.get()
+    // trySend never suspends; if the channel cannot take the signal it is dropped.
+    trySend(ConstraintSignal(7))
+}
+
+suspend fun RequestTracker.expire(key: String) {
+    delay(60000L)
+    // The key is removed 60 seconds later whether or not the request finished.
+    MapUtils.removeKey(inFlight, key)
+}
+
+suspend fun RemoteSessionSettings.applyRemoteSettings(json: JSONObject) {
+    Objects.toString(json)
+    var sessionsEnabled: Boolean? = null
+    var samplingRate: Double? = null
+    var sessionTimeoutSeconds: Int? = null
+    var cacheDuration: Int? = null
+    if (json.has("app_quality")) {
+        val appQuality = json.get("app_quality") as JSONObject
+        try {
+            // Values are cast to the exact boxed type, so sampling_rate must be a Double and the
+            // two durations Ints. Fields parsed before a JSONException keep their values.
+            sessionsEnabled = if (appQuality.has("sessions_enabled")) appQuality.get("sessions_enabled") as Boolean? else null
+            samplingRate = if (appQuality.has("sampling_rate")) appQuality.get("sampling_rate") as Double? else null
+            sessionTimeoutSeconds = if (appQuality.has("session_timeout_seconds")) {
+                appQuality.get("session_timeout_seconds") as Int?
+            } else {
+                null
+            }
+            if (appQuality.has("cache_duration")) {
+                cacheDuration = appQuality.get("cache_duration") as Int?
+            }
+        } catch (e: JSONException) {
+            Log.e("FirebaseSessions", "Error parsing the configs remotely fetched: ", e)
+        }
+    }
+    // Settings are stored even without app_quality, with null fields, the default cache duration
+    // and the current time.
+    settingsCache.update(
+        SessionConfigs(
+            sessionsEnabled,
+            samplingRate,
+            sessionTimeoutSeconds,
+            cacheDuration ?: RemoteSessionSettings.defaultCacheDuration,
+            timeProvider.currentTime().ms
+        )
+    )
+}
+
+suspend fun <R> CoroutineScope.runInTransaction(block: suspend () -> R): R {
+    // Throws unless the caller's context carries a TransactionContextElement.
+    checkNotNull(this.coroutineContext[TransactionContextElement.Key]) {
+        "Expected a TransactionElement in the CoroutineContext but none was found."
+    }
+    return block()
+}
+
+suspend fun AssistantRepository.applyProviderKey(key: String) {
+    val providerName = AssistantProviders.byKey[key]
+    if (providerName != null) {
+        select(providerName)
+    }
+}
+
+suspend fun Activity.showGenerativeAiIntro(url: String) {
+    // Throws before the preference is written if repositories are not ready.
+    checkNotNull(Core.repositories) { "Core repositories are not initialized yet." }
+    // The flag is stored before the page opens.
+    AppPreferences.putBoolean("generative_ai_popup", true)
+    SiteActions.open(this, null, url)
+}
+
+suspend fun HistoryPanel.clearHistory(clearButton: Button) {
+    HistoryStore.clear(context)
+    val emptyItems = emptyList<Any?>()
+    items = emptyItems
+    adapter?.submitList(emptyItems.toMutableList())
+    clearButton.visibility = View.GONE
+}
+
+suspend fun HistoryPanel.runSearch(query: String) {
+    search(query, true)
+}
+
+suspend fun SettingsActivity.filterSettings(query: String) {
+    val normalizedQuery = SettingsSearchHelper.normalize(query)
+    // A query that normalizes to empty matches nothing.
+    val allSettings = if (normalizedQuery.isEmpty()) {
+        emptyList()
+    } else {
+        settingsSearchIndex.entries.asSequence()
+            .filter { settingsSearchIndex.matches(it, normalizedQuery) }
+            .sortedWith(compareBy { settingsSearchIndex.score(it, normalizedQuery) })
+            .take(40)
+            .toList()
+    }
+    val filteredSettings = allSettings.filter { item ->
+        if (!FeatureSupport.isSupported(this, item.feature) || !isFeatureEnabled(item.feature)) {
+            return@filter false
+        }
+        val toggleKey = SettingVisibilityKeys.keys[item.key]
+        // The stored preference must be a Boolean; entries with no toggle key stay visible.
+        val enabled = if (toggleKey != null) PreferenceStore.get(toggleKey) as Boolean else true
+        if (!enabled) {
+            return@filter false
+        }
+        val uiModeManager = getSystemService(Context.UI_MODE_SERVICE) as UiModeManager
+        val isTvMode = uiModeManager.currentModeType == Configuration.UI_MODE_TYPE_TELEVISION
+        // Some entries only apply to TV or to specific app flavours.
+        when (item.key) {
+            "scan_second", "share_app", "other_apps", "notifications" -> !isTvMode
+            "customize_bottom_navigation" ->
+                !isTvMode && setOf("com.example.superapp", "com.example.quicksearch").contains(packageName)
+            "search_include_browsing_history", "search_include_bookmarks" ->
+                PreferenceStore.get(PreferenceKeys.browserSearchEnabled) as Boolean
+            "app_icon_picker" -> !isTvMode && packageName != "com.example.plus"
+            "force_dark_websites" -> forceDarkPackages.contains(packageName)
+            "customize_browser_menu" -> browserMenuPackages.contains(packageName)
+            "pin_code_change" -> isTvMode &&
+                checkNotNull(Core.repositories) { "Core repositories are not initialized yet." }
+                    .security.isPinSet() &&
+                checkNotNull(Core.repositories) { "Core repositories are not initialized yet." }
+                    .settings.isPinLockEnabled()
+            "search_include_nextapp_apps" -> packageName == "com.example.superapp" &&
+                PreferenceStore.get(PreferenceKeys.appSearchEnabled) as Boolean
+            "parental_control" -> isTvMode
+            "cursor_settings" ->
+                isTvMode && setOf("com.example.superapp", "com.example.tvsearch").contains(packageName)
+            else -> true
+        }
+    }
+
+    val results = AppHelper.findBestMatches(this, query, filteredSettings, Action.APPLICATION) { it.title }
+    // Scrolling in the commit callback runs after the adapter has applied the new list.
+    settingsSearchAdapter.submitList(results) {
+        if (results.isNotEmpty()) {
+            searchBinding.recycler.scrollToPosition(0)
+        }
+    }
+    // Any non-blank query shows the list, even when it is empty.
+    searchBinding.recycler.visibility = if (!query.isBlank()) View.VISIBLE else View.GONE
+}
+
+suspend fun ShapeableImageView?.loadImage(url: String) {
+    try {
+        val bitmap = withContext(Dispatchers.Default) { BitmapLoader.load(url) }
+        // A null receiver still loads the bitmap but sets nothing.
+        this?.setImageBitmap(bitmap)
+    } catch (e: Exception) {
+        // Loading the image is best effort; failures leave the view unchanged.
+    }
+}
+
+suspend fun SiteDataDetailFragment.clearSiteData(site: SiteData) {
+    SiteActions.deleteSiteData(site)
+    showMessage(R.string.site_settings_site_data_deleted)
+    closeDetail()
+}

@@ -1,0 +1,711 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Bundle;
+import android.view.Surface;
+
+import androidx.preference.Preference;
+import androidx.preference.SwitchPreferenceCompat;
+import androidx.preference.TwoStatePreference;
+
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.torlelio.nextui.dialog.AlertDialogBuilder;
+import com.torlelio.superapp.R;
+import com.torlelio.superapp.app.customtabs.CustomTabsActivity;
+import com.torlelio.superapp.app.settings.SettingsActivity;
+import com.torlelio.superapp.app.settings.fragment.AboutSettingsFragment;
+import com.torlelio.superapp.app.settings.fragment.NextAppSettingsFragment;
+import com.torlelio.superapp.app.settings.fragment.QuickSearchSettingsFragment;
+import com.torlelio.superapp.app.settings.fragment.SiteDataDetailFragment;
+import com.torlelio.superapp.app.settings.fragment.SitePermissionDetailFragment;
+import com.torlelio.superapp.app.settings.fragment.SiteSettingsAllSitesFragment;
+import com.torlelio.superapp.app.settings.fragment.SiteSettingsFragment;
+import com.torlelio.superapp.app.subscription.SubscriptionActivity;
+import com.torlelio.superapp.app.subscription.SubscriptionManageActivity;
+import com.torlelio.superapp.features.barcodescanner.fragment.BarcodeScannerHomeFragment;
+
+import java.security.GeneralSecurityException;
+import java.text.DateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+import java.util.ListIterator;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
+import java.util.concurrent.Executor;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicReference;
+
+import np.NPFog;
+
+/**
+ * One callback class serves many interfaces. kind selects the behaviour, and target and payload
+ * are cast to whatever that entry point and kind expect, so a mismatched pair fails with
+ * ClassCastException.
+ */
+public final class SwitchCallback implements OnPreferenceClickListener, CompletionListener, MenuListenerHolder, OutputFormatListener, AnimationCallback, ValueResolver2, PreferenceClickListener, ResultListener, ValueSupplier, PurchaseUpdateListener, ActionResultListener, ValueProvider5 {
+    public final byte kind;
+        public final Object target;
+        public final Object payload;
+
+        public SwitchCallback(Object target, Object payload, byte kind) {
+            this.kind = kind;
+            this.target = target;
+            this.payload = payload;
+        }
+
+    /**
+     * Picks YUV output only when the callback's config and the new request both enable it;
+     * anything else falls back to DEFAULT.
+     */
+    @Override
+    public final void updateOutputFormat(final FormatRequest newRequest) {
+            ProcessorHolder eventListener = (ProcessorHolder) this.target;
+            ResultCallback surfaceCallback = (ResultCallback) this.payload;
+    
+            final boolean useYuvForImageAnalysis = surfaceCallback.config.isEnabled() && newRequest.enabled;
+
+            final OutputFormat newOutputFormat = useYuvForImageAnalysis ? OutputFormat.YUV : OutputFormat.DEFAULT;
+    
+            ProcessorState eventListener2 = eventListener.state;
+            // The running flag is set and the thread interrupted on every call, even when the
+            // format ends up unchanged.
+            ThreadUtils.updateFlag((AtomicBoolean) eventListener2.isRunning, true);
+            ThreadUtils.interruptThread((Thread) eventListener2.thread);
+    
+            // 仅当格式实际改变时应用配置
+            if ((OutputFormat) eventListener2.format != newOutputFormat) {
+                eventListener2.format = newOutputFormat;
+                eventListener2.reconfigure(eventListener2.config);
+            }
+        }
+
+    /**
+     * Returns up to query.limit events for the filter's own priority first, then tops up from the
+     * other priorities, with each event's metadata merged into its descriptor.
+     */
+    @Override
+    public final Object apply(Object dbObj) {
+            EventStore store = (EventStore) this.target;
+            EventFilter filter = (EventFilter) this.payload;
+            SQLiteDatabase db = (SQLiteDatabase) dbObj;
+            EventQuery query = store.query;
+            ArrayList<EventRow> events = store
+                    .queryEvents(db, filter, query.limit);
+            for (Priority2 priority : Priority2.values()) {
+                if (priority != filter.priority) {
+                    // Only the remaining room is asked for. With limit 100 and 60 rows already
+                    // found, the next priority is queried with a limit of 40.
+                    int limit = query.limit - events.size();
+                    // Once the list is full, no lower-priority query runs at all.
+                    if (limit <= 0) {
+                        break;
+                    }
+                    events.addAll(
+                            store.queryEvents(db, filter.withPriority(priority), limit));
+                }
+            }
+
+            HashMap<Long, Set<MetadataEntry>> allMetadata = new HashMap();
+            // Builds a clause such as "event_id IN (4,7,9)" from the ids in list order, with no
+            // comma after the last id.
+            StringBuilder sb =
+                    new StringBuilder("event_id IN (");
+            for (int i = 0; i < events.size(); i++) {
+                sb.append(events.get(i).id);
+                if (i < events.size() - 1) {
+                    sb.append(',');
+                }
+            }
+            sb.append(')');
+            Cursor cursor = db.query("event_metadata",
+                    new String[]{"event_id", "name", "value"},
+                    sb.toString(), null, null, null, null);
+            // The cursor is closed in finally, so a failure while reading rows still releases it.
+            try {
+                while (cursor.moveToNext()) {
+                    Long eventId = cursor.getLong(0);
+                    // Rows are grouped by event id, so one event with several metadata rows gets a
+                    // single set.
+                    Set<MetadataEntry> metadata = allMetadata
+                            .get(eventId);
+                    if (metadata == null) {
+                        metadata = new HashSet<>();
+                        allMetadata.put(eventId, metadata);
+                    }
+                    metadata.add(new MetadataEntry(
+                            cursor.getString(1), cursor.getString(2)));
+                }
+            } finally {
+                cursor.close();
+            }
+
+            ListIterator<EventRow> allEvents = events.listIterator();
+            while (allEvents.hasNext()) {
+                EventRow event = allEvents.next();
+                long eventId = event.id;
+                // Events without metadata rows keep their original row object.
+                if (!allMetadata.containsKey(eventId)) {
+                    continue;
+                }
+                OnboardBinding builder = event.descriptor.builder();
+                for (MetadataEntry metadata : allMetadata.get(eventId)) {
+                    builder.putMetadata(metadata.name, metadata.value);
+                }
+                EventFilter filter2 = event.filter;
+                EventDescriptor descriptor = builder.build();
+                // set replaces the row in place, so the list keeps the order in which the queries
+                // returned it.
+                allEvents.set(new EventRow(eventId, filter2, descriptor)
+                );
+            }
+            return events;
+        }
+
+    /**
+     * Runs when consent gathering ends, with a null argument on success. The privacy-options
+     * action is invoked on every path, after either the ad flow or the shutdown.
+     */
+    public void onConsentGatheringFinished(final PlayCoreTaskHelper consentGatheringError) {
+        Action onShowPrivacyOptionsListener = (Action) this.payload;
+            // Reset the guard to indicate that the consent collection process is done.
+        AdManager adManager = (AdManager) this.target;
+        adManager.inProgress.set(false);
+            
+            // An error is only logged here; if consent still allows ads, the ad flow starts
+            // anyway.
+            if (consentGatheringError != null) {
+                LogHelper.log("Consent gathering finished with error: ", consentGatheringError.content, "AppAdsCoordinator");
+            }
+
+            // If consent allows ads, start the ad flow. Otherwise, clean up.
+            if (adManager.getConsentHelper().consentInformation.canRequestAds()) {
+                adManager.launchAdFlow();
+            } else {
+                // The pending flag is only reset when an error occurred.
+                if (consentGatheringError != null) {
+                    adManager.pending.set(false);
+                }
+                adManager.shutdownSdks();
+            }
+            onShowPrivacyOptionsListener.invoke();
+        }
+
+    /**
+     * Shows the plan title from the product's billing period and, when no expiry time is known, an
+     * estimated renewal date from the purchase time. Nothing happens while the UI is unavailable.
+     */
+    @Override
+    public void onDetailsResult(BillingResult billingResult, DetailsQueryResult queryResult) {
+        SubscriptionManageActivity activity = (SubscriptionManageActivity) this.target;
+        SubscriptionInfo info = (SubscriptionInfo) this.payload;
+        long expiryTime = info.expiryTime;
+        String planId = info.planId;
+        long purchaseTime = info.purchaseTime;
+        int defaultFlags = SubscriptionManageActivity.DEFAULT_FLAGS;
+        if (activity.isUiAvailable()) {
+            List detailsList = queryResult.detailsList;
+            // Response code 0 is the Play Billing OK code; an empty details list is handled like a
+            // failed query.
+            if (billingResult.responseCode == 0 && !detailsList.isEmpty()) {
+                ProductDetailsInfo details = (ProductDetailsInfo) detailsList.get(0);
+                String offerToken = info.offerToken;
+                ArrayList offers = details.subscriptionOffers;
+                // Match the offer by token, then by plan id, else take the only offer there is.
+                SubscriptionOffer offer = null;
+                if (offers != null) {
+                    if (!TextHelpers.isBlank(offerToken)) {
+                        for (Object candidate : offers) {
+                            if (Intrinsics.areEqual(((SubscriptionOffer) candidate).offerToken, offerToken)) {
+                                offer = (SubscriptionOffer) candidate;
+                                break;
+                            }
+                        }
+                    }
+                    if (offer == null && !TextHelpers.isBlank(planId)) {
+                        for (Object candidate : offers) {
+                            if (Intrinsics.areEqual(((SubscriptionOffer) candidate).basePlanId, planId)) {
+                                offer = (SubscriptionOffer) candidate;
+                                break;
+                            }
+                        }
+                    }
+                    if (offer == null && offers.size() == 1) {
+                        offer = (SubscriptionOffer) ListUtils.single(offers);
+                    }
+                }
+                List phases;
+                if (offer != null) {
+                    phases = offer.pricingPhases.phases;
+                } else {
+                    phases = null;
+                }
+                // With no matching offer the phase list is empty, so the billing period stays ""
+                // and the title becomes the unknown plan.
+                if (phases == null) {
+                    phases = EmptyListHolder.INSTANCE;
+                }
+                String billingPeriod = "";
+                if (!phases.isEmpty()) {
+                    // The last paid phase decides the period; otherwise the last phase at all.
+                    PricingPhase paidPhase = null;
+                    // Walks backwards so trial or zero-priced phases after a paid one do not win.
+                    // For [P1W at 0, P1M at 4990000 micros] the result is "P1M".
+                    ListIterator iterator = phases.listIterator(phases.size());
+                    while (iterator.hasPrevious()) {
+                        PricingPhase phase = (PricingPhase) iterator.previous();
+                        if (phase.priceMicros > 0L) {
+                            paidPhase = phase;
+                            break;
+                        }
+                    }
+                    if (paidPhase != null) {
+                        billingPeriod = paidPhase.billingPeriod;
+                        billingPeriod.getClass();
+                    } else {
+                        String fallbackPeriod = null;
+                        PricingPhase lastPhase = (PricingPhase) ListUtils.lastOrNull(phases);
+                        if (lastPhase != null) {
+                            fallbackPeriod = lastPhase.billingPeriod;
+                        }
+                        if (fallbackPeriod != null) {
+                            billingPeriod = fallbackPeriod;
+                        }
+                    }
+                }
+                // Trimming and Locale.ROOT upper-casing make " p1m" match "P1M" regardless of the
+                // device locale.
+                String normalizedPeriod = TextHelpers.trim(billingPeriod).toString().toUpperCase(Locale.ROOT);
+                int planTitle;
+                switch (normalizedPeriod) {
+                    case "P1M":
+                        planTitle = R.string.subscription_monthly_plan;
+                        break;
+                    case "P1Y":
+                        planTitle = R.string.subscription_yearly_plan;
+                        break;
+                    case "P6M":
+                        planTitle = R.string.subscription_six_month_plan;
+                        break;
+                    // A twelve-month period maps to the same yearly title as P1Y.
+                    case "P12M":
+                        planTitle = R.string.subscription_yearly_plan;
+                        break;
+                    default:
+                        planTitle = R.string.subscription_unknown_plan;
+                        break;
+                }
+                activity.runOnUi(new PlanTitleUpdate(activity, planTitle, info));
+                // The date is only estimated when no expiry time is known and a purchase time is;
+                // otherwise the title is the only update.
+                if (expiryTime <= 0L && purchaseTime > 0L) {
+                    Calendar calendar = Calendar.getInstance();
+                    calendar.setTimeInMillis(purchaseTime);
+                    if (!TextHelpers.isBlank(billingPeriod)) {
+                        // ISO 8601 period such as "P1M": amount between 'P' and the unit letter.
+                        String period = TextHelpers.trim(billingPeriod).toString().toUpperCase(Locale.ROOT);
+                        if (!TextHelpers.isBlank(period) && TextPrefixes.startsWith(period, "P", false)) {
+                            char unit = TextHelpers.lastChar(period);
+                            // Takes the text between 'P' and the unit letter: "P6M" gives 6
+                            // months. A compound period such as "P1Y6M" leaves "1Y6", which does
+                            // not parse, so the date stays at the purchase time.
+                            Integer amount = NumberParsing.toIntOrNull(10, period.substring(1, period.length() - 1));
+                            if (amount != null) {
+                                int value = amount;
+                                // Units other than D, M, W or Y leave the calendar unchanged.
+                                if (unit == 'D') {
+                                    calendar.add(Calendar.DAY_OF_YEAR, value);
+                                } else if (unit == 'M') {
+                                    calendar.add(Calendar.MONTH, value);
+                                } else if (unit == 'W') {
+                                    calendar.add(Calendar.WEEK_OF_YEAR, value);
+                                } else if (unit == 'Y') {
+                                    calendar.add(Calendar.YEAR, value);
+                                }
+                            }
+                        }
+                    } else if (planId.equals("monthly")) {
+                        // The plan-id fallback is used only when the billing period is blank, not
+                        // when a non-blank period fails to parse.
+                        calendar.add(Calendar.MONTH, 1);
+                    } else if (planId.equals(PeriodConstants.sixMonthPlanId())) {
+                        calendar.add(Calendar.MONTH, 6);
+                    } else if (planId.equals("yearly")) {
+                        calendar.add(Calendar.MONTH, 12);
+                    }
+                    // Formatted in the default locale and time zone with the long date style.
+                    String renewalDate = DateFormat.getDateInstance(DateFormat.LONG).format(calendar.getTime());
+                    activity.runOnUi(new RenewalDateUpdate(activity, renewalDate, (byte) 1));
+                    return;
+                }
+            } else {
+                // On a failed or empty details query the title is left to this runnable, and the
+                // renewal estimate uses the plan id alone.
+                activity.runOnUi(new BoundRunnable(activity, info, (byte) 22));
+                if (expiryTime <= 0L && purchaseTime > 0L) {
+                    Calendar calendar = Calendar.getInstance();
+                    calendar.setTimeInMillis(purchaseTime);
+                    if (planId.equals("monthly")) {
+                        calendar.add(Calendar.MONTH, 1);
+                    } else if (planId.equals(PeriodConstants.sixMonthPlanId())) {
+                        calendar.add(Calendar.MONTH, 6);
+                    } else if (planId.equals("yearly")) {
+                        calendar.add(Calendar.MONTH, 12);
+                    }
+                    String renewalDate = DateFormat.getDateInstance(DateFormat.LONG).format(calendar.getTime());
+                    activity.runOnUi(new RenewalDateUpdate(activity, renewalDate, (byte) 0));
+                }
+            }
+        }
+    }
+
+    /**
+     * The session is finished before the result is passed on, so the consent handling runs after
+     * the form session has ended.
+     */
+    @Override
+    public void onFormDismissed(PlayCoreTaskHelper formError) {
+        ConsentFormSession session = (ConsentFormSession) this.target;
+        SwitchCallback consentCallback = (SwitchCallback) this.payload;
+        session.finish();
+        consentCallback.onConsentGatheringFinished(formError);
+    }
+
+    /**
+     * Whatever the first result is, a new details query is issued for the subscription product.
+     * purchaseCompleted is only set on an OK response with at least one product.
+     */
+    @Override
+    public void onResult(BillingResult billingResult, List productDetailsList) {
+        SubscriptionActivity this_ = (SubscriptionActivity) this.target;
+            BillingLauncher billingFlowParamsBuilder = (BillingLauncher) this.payload;
+            int defaultFlags = SubscriptionActivity.DEFAULT_FLAGS;
+            if (billingResult.responseCode == 0 && !productDetailsList.isEmpty()) {
+                this_.purchaseCompleted = true;
+            }
+
+            HeaderEntryBuilder productDetailsParamsBuilder = new HeaderEntryBuilder((byte) 4);
+            productDetailsParamsBuilder.productId = PeriodConstants.subscriptionProductId();
+            // "subs" is the Play Billing product type for subscriptions.
+            productDetailsParamsBuilder.productType = "subs";
+            ProductEntry product = productDetailsParamsBuilder.build();
+
+            ProductQueryBuilder billingFlowParams = new ProductQueryBuilder();
+            billingFlowParams.setProducts(CollectionsKt.singletonList(product));
+            billingFlowParamsBuilder.queryProductDetails(billingFlowParams.build(), new PurchaseCallback(this_));
+        }
+
+    /**
+     * Kind 26 deletes the given event ids from the primary store. Any other kind marks each entry
+     * of a String-to-Integer map as invalid in the fallback store.
+     */
+    @Override
+    public Object getValue() {
+            byte id = this.kind;
+            Object obj = this.payload;
+            StoreTask taskRunnable = (StoreTask) this.target;
+            switch (id) {
+                case 26:
+                    Iterable eventIds = (Iterable) obj;
+                    EventStore eventStore = taskRunnable.primaryStore;
+                    eventStore.getClass();
+                    // An empty id list compiles no statement at all.
+                    if (eventIds.iterator().hasNext()) {
+                        String deleteSql = "DELETE FROM events WHERE _id in ".concat(EventStore.joinIds(eventIds));
+                        eventStore.database().compileStatement(deleteSql).execute();
+                    }
+                    return null;
+                default:
+
+                    Set invalidEventsWithError = ((HashMap) obj).entrySet();
+                    EventStore eventStore2 = taskRunnable.fallbackStore;
+                    Iterator invalidEventsWithError2 = invalidEventsWithError.iterator();
+                    while (invalidEventsWithError2.hasNext()) {
+                        Iterator invalidEventsWithError3 = invalidEventsWithError2;
+                        Map.Entry<String, Integer> entry = (Map.Entry) invalidEventsWithError3.next();
+                        // The map value is passed as the first argument and the key as the last.
+                        eventStore2.markInvalid(entry.getValue().intValue(), EventErrorCode.INVALID_PAYLOD, entry.getKey());
+                    }
+                    return null;
+            }
+        }
+
+    /**
+     * Opens the ciphertext with the associated data from the key parameters. A changed ciphertext
+     * or different associated data makes open throw GeneralSecurityException.
+     */
+    public Object decrypt(CipherInput cipherInput) throws GeneralSecurityException {
+            AeadPrimitive target = (AeadPrimitive) this.target;
+            KeyParams keyParams = (KeyParams) this.payload;
+            return target.open(cipherInput.getCiphertext(), keyParams.getAssociatedData());
+        }
+
+    /**
+     * The return value follows the Preference contract: true lets the framework store the new
+     * value, false rejects it.
+     */
+    @Override
+    public boolean onPreferenceChange(Preference preference, Object obj) {
+            byte byteValue = this.kind;
+                    boolean z = true;
+                    Object obj2 = this.payload;
+                    Object obj3 = this.target;
+                    switch (byteValue) {
+                        case 9:
+                            NextAppSettingsFragment nextAppSettingsFragment = (NextAppSettingsFragment) obj3;
+                            String str = (String) obj2;
+                            boolean booleanValue = false;
+                            // Any new value that is not a Boolean is treated as false.
+                            Boolean z2 = obj instanceof Boolean ? (Boolean) obj : null;
+                            if (z2 != null) {
+                                booleanValue = z2.booleanValue();
+                            }
+                            TwoStatePreference abstractSwitchPreference = preference instanceof SwitchPreferenceCompat ? (SwitchPreferenceCompat) preference : null;
+                            if (abstractSwitchPreference != null) {
+                                abstractSwitchPreference.I(booleanValue);
+                            }
+                            LifecycleOwner lifecycleOwner = nextAppSettingsFragment.getViewLifecycleOwner();
+                            lifecycleOwner.getClass();
+                            BranchedSuspendTask branchedSuspendTask = new BranchedSuspendTask((byte) 2, null, nextAppSettingsFragment, str, booleanValue);
+                            CoroutineLauncher.launch(Intrinsics.lifecycleScope(lifecycleOwner.getLifecycle()), null, null, branchedSuspendTask, 3);
+                            // Returns false because the switch state was already set above and the
+                            // value is saved by the launched task, so the framework must not store
+                            // it a second time.
+                            z = false;
+                            break;
+                        default:
+                            QuickSearchSettingsFragment quickSearchSettingsFragment = (QuickSearchSettingsFragment) obj3;
+                            BrowserSettings browserSettings = (BrowserSettings) obj2;
+                            Set preferenceKeys = QuickSearchSettingsFragment.PREFERENCE_KEYS;
+                            FeatureFlag featureFlag = BrowserFeatureFlags.defaultSiteViewPreferences;
+                            featureFlag.getClass();
+                            FeatureFlags featureFlags = FeatureFlags.INSTANCE;
+                            // The change is accepted only when both feature flags are on.
+                            // Otherwise the method returns false and the preference keeps its old
+                            // value.
+                            if ((Boolean) FeatureFlags.fetcher(featureFlag)) {
+                                FeatureFlag featureFlag2 = BrowserFeatureFlags.desktopMode;
+                                featureFlag2.getClass();
+                                if ((Boolean) FeatureFlags.fetcher(featureFlag2)) {
+                                    // Only the exact value "desktop" turns desktop mode on; every
+                                    // other value turns it off.
+                                    boolean areEqual = Intrinsics.areEqual(obj, "desktop");
+                                    LifecycleOwner lifecycleOwner2 = quickSearchSettingsFragment.getViewLifecycleOwner();
+                                    lifecycleOwner2.getClass();
+                                    // Launched in the view lifecycle owner's scope, so the update
+                                    // is tied to the fragment's view.
+                                    CoroutineLauncher.launch(Intrinsics.lifecycleScope(lifecycleOwner2.getLifecycle()), null, null, new DesktopModeUpdate(browserSettings, areEqual, null), 3);
+                                    break;
+                                }
+                            }
+                            z = false;
+                            break;
+                    }
+                    return z;
+    }
+
+    /**
+     * Each kind opens a different settings screen or dialog. The bundle keys "permission_type" and
+     * "host" must match what the target screens read.
+     */
+    @Override
+    public void onPreferenceClick(Preference preference) {
+        byte byteValue = this.kind;
+            Object obj = this.payload;
+            Object obj2 = this.target;
+            switch (byteValue) {
+                case 0:
+                    AboutSettingsFragment aboutSettingsFragment = (AboutSettingsFragment) obj2;
+                    String str = (String) obj;
+                    FeatureFlag featureFlag = AboutFeatureFlags.openWebsites;
+                    featureFlag.getClass();
+                    FeatureFlags featureFlags = FeatureFlags.INSTANCE;
+                    // With the flag off the click does nothing.
+                    if ((Boolean) FeatureFlags.fetcher(featureFlag)) {
+                        Intent intent = new Intent(aboutSettingsFragment.requireContext(), CustomTabsActivity.class);
+                        intent.putExtra("website_url", str);
+                        aboutSettingsFragment.startActivity(intent);
+                        return;
+                    }
+                    return;
+                case 16:
+                    // Site data is cleared only from the positive button's handler; cancel just
+                    // closes the dialog.
+                    AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(Objects.requireNonNull(((SiteDataDetailFragment) obj2).requireContext()), 0, 2, null);
+                    PremiumPromptDialog displayFeatures = alertDialogBuilder.setActionAutoFocusOnTelevision(false).setTitle_2(R.string.site_settings_clear_site_data);
+                    Object[] it = new Object[1];
+                    SiteStorageOrigin site = (SiteStorageOrigin) obj;
+                    it[0] = site.host;
+                    // The site host is the only format argument of the message string.
+                    displayFeatures.setMessage_3(((SiteDataDetailFragment) obj2).getString(NPFog.d(2091190555), it)).setNegativeButton_2(R.string.download_dialog_cancel, null).setPositiveButton_2(R.string.download_dialog_yes, new DialogClickHandler((SiteDataDetailFragment) obj2, site, (byte) 5)).show();
+                    return;
+                case 17:
+                    SitePermission sitePermission = (SitePermission) obj;
+                    Context requireContext = ((SiteDataDetailFragment) obj2).requireContext();
+                    requireContext.getClass();
+                    String str2 = sitePermission.id;
+                    int i = SettingsActivity.NO_FLAGS;
+                    Bundle bundle = new Bundle();
+                    bundle.putString("permission_type", str2);
+                    AppUtils.openSettings(requireContext, "site_permission_detail", bundle);
+                    return;
+                case 18:
+                    SitePermissionDetailFragment it2 = (SitePermissionDetailFragment) obj2;
+                    SitePermission sitePermission2 = (SitePermission) obj;
+                    Context requireContext2 = it2.requireContext();
+                    requireContext2.getClass();
+                    sitePermission2.getClass();
+                    String str3 = sitePermission2.id;
+                    int i2 = SettingsActivity.NO_FLAGS;
+                    Bundle bundle2 = new Bundle();
+                    bundle2.putString("permission_type", str3);
+                    // Same permission id as kind 17, but it opens the exception list instead of
+                    // the detail screen.
+                    AppUtils.openSettings(requireContext2, "site_permission_exception", bundle2);
+                    return;
+                case 19:
+                    SitePermissionDetailFragment sitePermissionDetailFragment = (SitePermissionDetailFragment) obj2;
+                    String str4 = (String) obj;
+                    Context requireContext3 = sitePermissionDetailFragment.requireContext();
+                    requireContext3.getClass();
+                    str4.getClass();
+                    // An address with no parsable host opens nothing.
+                    String parseHost = UrlHostParser.parseHost(str4);
+                    if (parseHost != null) {
+                        int i3 = SettingsActivity.NO_FLAGS;
+                        Bundle bundle3 = new Bundle();
+                        bundle3.putString("host", parseHost);
+                        AppUtils.openSettings(requireContext3, "site_data_detail", bundle3);
+                        return;
+                    }
+                    return;
+                case 20:
+                    SiteSettingsAllSitesFragment value = (SiteSettingsAllSitesFragment) obj2;
+                    SiteItem siteItem = (SiteItem) obj;
+                    Context requireContext4 = value.requireContext();
+                    requireContext4.getClass();
+                    String str5 = siteItem.origin;
+                    str5.getClass();
+                    String parseHost2 = UrlHostParser.parseHost(str5);
+                    if (parseHost2 != null) {
+                        int i4 = SettingsActivity.NO_FLAGS;
+                        Bundle bundle4 = new Bundle();
+                        bundle4.putString("host", parseHost2);
+                        AppUtils.openSettings(requireContext4, "site_data_detail", bundle4);
+                        return;
+                    }
+                    return;
+                default:
+                    SiteSettingsFragment siteSettingsFragment = (SiteSettingsFragment) obj2;
+                    SitePermission sitePermission3 = (SitePermission) obj;
+                    FeatureFlag featureFlag2 = BrowserFeatureFlags.sitePermissions;
+                    featureFlag2.getClass();
+                    FeatureFlags featureFlags2 = FeatureFlags.INSTANCE;
+                    if ((Boolean) FeatureFlags.fetcher(featureFlag2)) {
+                        Context requireContext5 = siteSettingsFragment.requireContext();
+                        requireContext5.getClass();
+                        sitePermission3.getClass();
+                        String str6 = sitePermission3.id;
+                        int i5 = SettingsActivity.NO_FLAGS;
+                        Bundle bundle5 = new Bundle();
+                        bundle5.putString("permission_type", str6);
+                        AppUtils.openSettings(requireContext5, "site_permission_detail", bundle5);
+                        return;
+                    }
+                    return;
+            }
+    }
+
+    /**
+     * Both kinds forward the target to the listener held in payload; only the target's type
+     * differs.
+     */
+    @Override
+    public void forward(ResultEvent resultEvent) {
+        byte byteValue = this.kind;
+            Object obj = this.payload;
+            Object obj2 = this.target;
+            switch (byteValue) {
+                case 10:
+                    ((ResultListener) obj).forward(
+                            (TaggedWrapper) obj2);
+                    return;
+                default:
+                    ((ResultListener) obj).forward(
+                            (ImageReaderImpl) obj2);
+                    return;
+            }
+    }
+
+    /**
+     * Returns the object used to label the future: a description string for kinds 8, 24 and 25,
+     * Unit.INSTANCE otherwise.
+     */
+    @Override
+    public Object resolve(Completer completer) {
+        byte byteValue = this.kind;
+                Object str = "setForegroundAsync";
+                Object obj = this.payload;
+                Object obj2 = this.target;
+                switch (byteValue) {
+                    case 8:
+                        Object obj3 = (Executor) obj2;
+                        ReleaseTask2 releaseTask = (ReleaseTask2) obj;
+                        // The same flag is handed to a listener on the completer and to the
+                        // runnable run on the executor, so the two can coordinate.
+                        AtomicBoolean atomicBoolean = new AtomicBoolean(false);
+                        completer.addListener(new StartupFlagRunnable(atomicBoolean, (byte) 0), DirectExecutor.INSTANCE);
+                        ((Executor) obj3).execute(new CancellableRunnable(atomicBoolean, completer, releaseTask, (byte) 17));
+                        break;
+                    case 24:
+                        ((AtomicReference) obj).set(completer);
+                        str = "SurfaceRequest-surface-recreation(" + ((ResultCallback) obj2).hashCode() + ")";
+                        break;
+                    case 25:
+                        ((TextureViewImpl) obj2).pendingSurface.provide((Surface) obj, ExecutorsHolder.mainExecutor(), new ActionDispatcher3(completer, (byte) 5));
+                        str = "provideSurface[request=" + ((TextureViewImpl) obj2).pendingSurface + " surface=" + ((Surface) obj) + "]";
+                        break;
+                    default:
+
+                        Object obj4 = (Executor) obj2;
+                        Action action = (Action) obj;
+                        AtomicBoolean atomicBoolean2 = new AtomicBoolean(false);
+                        completer.addListener(new StartupFlagRunnable(atomicBoolean2, (byte) 2), DirectExecutor.INSTANCE);
+                        ((Executor) obj4).execute(new CancellableRunnable(atomicBoolean2, completer, action, (byte) 23));
+                        str = Unit.INSTANCE;
+                        break;
+                }
+                return str;
+    }
+
+    /**
+     * Kind 2 clears isStarted and closes the image proxy on every completion, whatever the task's
+     * outcome.
+     */
+    @Override
+    public void onComplete(TaskChain task) {
+        byte byteValue = this.kind;
+                Object obj = this.payload;
+                Object obj2 = this.target;
+                switch (byteValue) {
+                    case 2:
+                        task.getClass();
+                        ((BarcodeScannerHomeFragment) obj2).isStarted.set(false);
+                        CloseableResource imageProxy = (ImageProxyWrapper) obj;
+                        imageProxy.close();
+                        return;
+                    default:
+
+                        ((FirebaseMessagingService) obj2).a((Intent) obj);
+                        return;
+                }
+    }
+}

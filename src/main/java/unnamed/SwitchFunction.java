@@ -1,0 +1,184 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.util.Log;
+import android.view.View;
+
+import java.io.File;
+import java.util.Arrays;
+import java.util.Iterator;
+
+/**
+ * One function per kind; where only a check or side effect matters, hd8.a is returned.
+ */
+public final class SwitchFunction implements k53 {
+    public final byte kind;
+
+    public SwitchFunction(byte b) {
+        this.kind = b;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        byte b = this.kind;
+        Object obj2 = null;
+        switch (b) {
+            case 0:
+                Context context = (Context) obj;
+                context.getClass();
+                // Unwraps one ContextWrapper layer; a Context that is not a wrapper gives null.
+                if (context instanceof ContextWrapper) {
+                    return ((ContextWrapper) context).getBaseContext();
+                }
+                return obj2;
+            case 1:
+                ToggleEntry toggleEntry = (ToggleEntry) obj;
+                toggleEntry.getClass();
+                return Boolean.valueOf(toggleEntry.state.checked);
+            case 2:
+                ToggleEntry toggleEntry2 = (ToggleEntry) obj;
+                toggleEntry2.getClass();
+                return Boolean.valueOf(!toggleEntry2.state.checked);
+            case 3:
+                ((UiEvent) obj).getClass();
+                return hd8.a;
+            case 4:
+                ((String) obj).getClass();
+                return hd8.a;
+            case 5:
+                View view = (View) obj;
+                return hd8.a;
+            case 6:
+                ((Integer) obj).getClass();
+                return hd8.a;
+            case 7:
+                SettingsItem settingsItem = (SettingsItem) obj;
+                return new ChatMessage(settingsItem.key, MessageSource.APPLICATION, settingsItem, null, null, 24);
+            case 8:
+                File file = (File) obj;
+                file.getClass();
+                return file.getParentFile();
+            case 9:
+                // Only logs the code; nothing else changes.
+                od0 billingResult = (od0) obj;
+                billingResult.getClass();
+                Log.w("BillingModule", "showTransactionalInAppMessages: billing unavailable code=" + billingResult.a);
+                return hd8.a;
+            case 10:
+                ((od0) obj).getClass();
+                return hd8.a;
+            case 11:
+                Log.w("BillingModule", "queryExistingPurchases: billing unavailable code=" + ((od0) obj).a);
+                // Cleared so another purchase query can start after this failure.
+                BillingModule.queryRunning.set(false);
+                return hd8.a;
+            case 12:
+                ((IOErrorType) obj).getClass();
+                // Kinds 12, 13, 15 and 17 recover from an unreadable store with empty preferences;
+                // only 13 and 15 log.
+                return PreferencesHelper.createEmpty();
+            case 13:
+                ((IOErrorType) obj).getClass();
+                Log.e("BookmarkDataStore", "bookmarks DataStore is unreadable; replacing with empty preferences");
+                return PreferencesHelper.createEmpty();
+            case 14:
+                Context context2 = (Context) obj;
+                context2.getClass();
+                // Migrates from both the plain and the v2 name of this store.
+                return ArrayUtils.asList(new BookmarkMigrator[]{new BookmarkMigrator(context2, "bookmarks"), new BookmarkMigrator(context2, "bookmarks_v2")});
+            case 15:
+                ((IOErrorType) obj).getClass();
+                Log.e("BookmarkDataStore", "home bookmarks DataStore is unreadable; replacing with empty preferences");
+                return PreferencesHelper.createEmpty();
+            case 16:
+                Context context3 = (Context) obj;
+                context3.getClass();
+                return ArrayUtils.asList(new BookmarkMigrator[]{new BookmarkMigrator(context3, "home_bookmarks"), new BookmarkMigrator(context3, "home_bookmarks_v2")});
+            case 17:
+                ((IOErrorType) obj).getClass();
+                return PreferencesHelper.createEmpty();
+            case 18:
+                Bookmark bookmark = (Bookmark) obj;
+                // Title and URL joined by one space.
+                return StringFormatter.concat(bookmark.getTitle(), " ", bookmark.getUrl());
+            case 19:
+                String str = (String) obj;
+                str.getClass();
+                // Reverse of name(): returns the entry whose name matches exactly, or null when
+                // none does. Kinds 22 and 23 do the same for their enums.
+                Iterator it = TopAction.entries.iterator();
+                while (it.hasNext()) {
+                    Object next = it.next();
+                    if (d54.b(((TopAction) next).name(), str)) {
+                        obj2 = next;
+                        break;
+                    }
+                }
+                return (TopAction) obj2;
+            case 20:
+                Enum<?> r4 = (Enum) obj;
+                r4.getClass();
+                return r4.name();
+            case 21:
+                Enum<?> r42 = (Enum) obj;
+                r42.getClass();
+                return r42.name();
+            case 22:
+                String str2 = (String) obj;
+                str2.getClass();
+                Iterator it2 = BottomAction.entries.iterator();
+                while (it2.hasNext()) {
+                    Object next2 = it2.next();
+                    if (d54.b(((BottomAction) next2).name(), str2)) {
+                        obj2 = next2;
+                        break;
+                    }
+                }
+                return (BottomAction) obj2;
+            case 23:
+                String str3 = (String) obj;
+                str3.getClass();
+                Iterator it3 = GridMenuItem.entries.iterator();
+                while (it3.hasNext()) {
+                    Object next3 = it3.next();
+                    if (d54.b(((GridMenuItem) next3).name(), str3)) {
+                        obj2 = next3;
+                        break;
+                    }
+                }
+                return (GridMenuItem) obj2;
+            case 24:
+                // Two lowercase hex digits per byte, e.g. 10 gives 0a and -1 gives ff.
+                return String.format("%02x", Arrays.copyOf(new Object[]{(Byte) obj}, 1));
+            case 25:
+                // Kinds 25 to 27 always throw.
+                throw ErrorFactory.unexpected(obj);
+            case 26:
+                throw ErrorFactory.unexpected(obj);
+            case 27:
+                throw ErrorFactory.unexpected(obj);
+            case 28:
+                AdLoadResult adLoadResult = (AdLoadResult) obj;
+                adLoadResult.getClass();
+                // The result is stored before firstReady is set under LOCK, so code that sees the
+                // flag can read it.
+                AdFlags.firstResult.set(adLoadResult);
+                synchronized (AdFlags.LOCK) {
+                    AdFlags.firstReady = true;
+                    AdFlags.firstPending = false;
+                }
+                return hd8.a;
+            default:
+                // Covers kind 29 and above: the same steps as 28, for the second slot.
+                AdLoadResult adLoadResult2 = (AdLoadResult) obj;
+                adLoadResult2.getClass();
+                AdFlags.secondResult.set(adLoadResult2);
+                synchronized (AdFlags.LOCK) {
+                    AdFlags.secondReady = true;
+                    AdFlags.secondPending = false;
+                }
+                return hd8.a;
+        }
+    }
+}

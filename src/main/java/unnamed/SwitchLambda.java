@@ -1,0 +1,244 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.torlelio.superapp.app.base.BaseActivity;
+import com.torlelio.superapp.app.subscription.SubscriptionActivity;
+import com.torlelio.superapp.app.subscription.SubscriptionLifetimeActivity;
+import com.torlelio.superapp.app.subscription.SubscriptionManageActivity;
+import com.torlelio.superapp.app.subscription.SubscriptionOfferActivity;
+import com.torlelio.superapp.features.filemanager.fragment.StorageFragment;
+
+import java.lang.reflect.Array;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.concurrent.Executor;
+
+import org.chromium.support_lib_boundary.ProxyControllerBoundaryInterface;
+
+/**
+ * Several single-argument callbacks merged into one class; the selector byte picks the body.
+ */
+public final class SwitchLambda implements UnaryFunction {
+   /**
+    * Selects which case body invoke runs. 0 to 10 each have their own case, and any other value
+    * falls to the default case.
+    */
+   public final byte switching_field;
+   public final Object first;
+   public final Object second;
+
+   public SwitchLambda(Object first, Object second, byte switchingField) {
+      this.switching_field = switchingField;
+      this.first = first;
+      this.second = second;
+   }
+
+   @Override
+   public final Object invoke(Object argument) {
+      byte selector = this.switching_field;
+      Object result = null;
+      // Each case casts first, second and argument to its own types, so a selector paired with the
+      // wrong objects throws ClassCastException.
+      switch (selector) {
+         case 0: {
+            List waiters = (List) this.first;
+            WaiterGroup group = (WaiterGroup) this.second;
+            Throwable error = (Throwable) argument;
+            // A non-null Throwable fails every waiter with that error. A null one resumes them all
+            // with the unit value.
+            if (error != null) {
+               for (Awaiter awaiter : (List<Awaiter>) waiters) {
+                  awaiter.fail(error);
+               }
+            } else {
+               for (Awaiter awaiter : (List<Awaiter>) waiters) {
+                  awaiter.resume(UnitValue.INSTANCE);
+               }
+            }
+            // The waiters are notified first, then removed from the group under its lock. The
+            // iteration above does not hold that lock.
+            synchronized (group.lock) {
+               group.waiters.removeAll((Collection) waiters);
+            }
+            return UnitValue.INSTANCE;
+         }
+         case 1: {
+            StorageFragment fragment = (StorageFragment) this.first;
+            FileInfo fileInfo = (FileInfo) this.second;
+            String name = (String) argument;
+            // Throws NullPointerException on a null name before anything is launched.
+            name.getClass();
+            CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(fragment.getLifecycle()), AppDispatchers.MAIN,
+                  null, new ItemPresenter(fragment, fileInfo, name, null, (byte) 4), 2);
+            return UnitValue.INSTANCE;
+         }
+         case 2: {
+            HashMap slots = (HashMap) this.first;
+            WorkStorage storage = (WorkStorage) this.second;
+            UseCaseDescriptor descriptor = (UseCaseDescriptor) argument;
+            descriptor.getClass();
+            // A descriptor with no entry in slots goes to CoroutineErrors.fail, and result is left
+            // null.
+            Object slotValue = slots.get(descriptor);
+            if (slotValue != null) {
+               DualSlot slot = (DualSlot) slotValue;
+               result = descriptor.execute(storage, slot.first, slot.second);
+               // Throws NullPointerException if execute returned null.
+               result.getClass();
+            } else {
+               CoroutineErrors.fail("Required value was null.");
+            }
+            return result;
+         }
+         case 3: {
+            SubscriptionActivity activity = (SubscriptionActivity) this.first;
+            UnaryFunction callback = (UnaryFunction) this.second;
+            SubscriptionEvent event = (SubscriptionEvent) argument;
+            event.getClass();
+            // While the activity is not active, the event is dropped. The case still returns the
+            // unit value.
+            if (activity.isActive()) {
+               callback.invoke(event);
+            }
+            return UnitValue.INSTANCE;
+         }
+         case 4: {
+            SubscriptionActivity activity = (SubscriptionActivity) this.first;
+            ActionDispatcher dispatcher = (ActionDispatcher) this.second;
+            // Unboxing throws NullPointerException on a null argument.
+            boolean enabled = (Boolean) argument;
+            if (enabled) {
+               CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(activity.getLifecycle()), null, null,
+                     new SubscriptionCoroutine(activity, null, (byte) 7), 3);
+            } else {
+               dispatcher.dispatch(new SubscriptionAction(activity, (byte) 2));
+            }
+            return UnitValue.INSTANCE;
+         }
+         case 5: {
+            SubscriptionLifetimeActivity activity = (SubscriptionLifetimeActivity) this.first;
+            ActionDispatcher dispatcher = (ActionDispatcher) this.second;
+            boolean enabled = (Boolean) argument;
+            CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(activity.getLifecycle()), null, null,
+                  new VaultDeviceLockReceiver(enabled, activity, dispatcher, null), 3);
+            return UnitValue.INSTANCE;
+         }
+         case 6: {
+            SubscriptionManageActivity activity = (SubscriptionManageActivity) this.first;
+            ActionDispatcher dispatcher = (ActionDispatcher) this.second;
+            if ((Boolean) argument) {
+               CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(activity.getLifecycle()), AppDispatchers.MAIN,
+                     null, new TempCryptoKey(activity, null, (byte) 1), 2);
+            } else {
+               dispatcher.dispatch(new ActivityAction(activity, (byte) 14));
+            }
+            return UnitValue.INSTANCE;
+         }
+         case 7: {
+            SubscriptionOfferActivity activity = (SubscriptionOfferActivity) this.first;
+            String termsUrl = (String) this.second;
+            // When the argument is false, the captured value is replaced by the asset text. When
+            // it is true, the captured value is kept.
+            if (!(Boolean) argument) {
+               termsUrl = AssetReader.read(activity.assetSource, "legal/terms-of-use.txt").toString();
+               termsUrl.getClass();
+            }
+            activity.termsUrl = termsUrl;
+            return UnitValue.INSTANCE;
+         }
+         case 8: {
+            View root = (View) this.first;
+            AppCompatActivity activity = (BaseActivity) this.second;
+            int viewId = (Integer) argument;
+            View view;
+            // Looks in root first, then falls back to the activity when root is null or lacks the
+            // id. The result is null if neither has the id.
+            if (root != null) {
+               view = root.findViewById(viewId);
+               if (view != null) {
+                  return view;
+               }
+            }
+            view = activity.findViewById(viewId);
+            return view;
+         }
+         case 9: {
+            JobRegistry registry = (JobRegistry) this.first;
+            AwaitableDeferred deferred = (AwaitableDeferred) this.second;
+            Throwable cause = (Throwable) argument;
+            // The deferred is removed under the registry lock, whatever cause is passed.
+            synchronized (registry.lock) {
+               registry.jobs.remove(deferred);
+            }
+            return UnitValue.INSTANCE;
+         }
+         case 10: {
+            EventBufferHolder config = (EventBufferHolder) this.first;
+            Context context = (Context) this.second;
+            Runnable listener = (Runnable) argument;
+            // Without the feature, Preconditions2.fail is reached and result stays null.
+            if (WebkitFeatures.isFeatureSupported("PROXY_OVERRIDE")) {
+               PolymorphicAdapter controllerHolder = FontCompat.fallbackKey;
+               Executor mainExecutor = context.getMainExecutor();
+               Feature proxyOverride = WebkitFeatures.proxyOverrideFeature;
+               Feature proxyOverrideExtra = WebkitFeatures.proxyOverrideExtraFeature;
+               Class stringClass = String.class;
+               List entries = Collections.unmodifiableList((ArrayList) config.entries);
+               int size = entries.size();
+               // Dimensions {size, 2} make a size × 2 String array. For example, 3 entries give
+               // String[3][2].
+               int[] dimensions = new int[2];
+               dimensions[1] = 2;
+               dimensions[0] = size;
+               // One row per rule: {key, value}
+               String[][] rules = (String[][]) Array.newInstance(stringClass, dimensions);
+               for (int i = 0; i < entries.size(); i++) {
+                  rules[i][0] = ((StringPair) entries.get(i)).key;
+                  rules[i][1] = ((StringPair) entries.get(i)).value;
+               }
+               String[] names = (String[]) Collections.unmodifiableList((ArrayList) config.names).toArray(new String[0]);
+               if (proxyOverride.isEnabled()) {
+                  // The controller is created on first use, stored in controllerHolder.value, and
+                  // reused after that.
+                  ProxyControllerBoundaryInterface controller = (ProxyControllerBoundaryInterface) controllerHolder.value;
+                  if (controller == null) {
+                     controller = SupportLibFactory.INSTANCE.getProxyController();
+                     controllerHolder.value = controller;
+                  }
+                  controller.setProxyOverride(rules, names, listener, mainExecutor);
+               } else {
+                  if (!proxyOverride.isEnabled() || !proxyOverrideExtra.isEnabled()) {
+                     throw WebkitFeatures.unsupported();
+                  }
+                  ProxyControllerBoundaryInterface controller = (ProxyControllerBoundaryInterface) controllerHolder.value;
+                  if (controller == null) {
+                     controller = SupportLibFactory.INSTANCE.getProxyController();
+                     controllerHolder.value = controller;
+                  }
+                  controller.setProxyOverride(rules, names, listener, mainExecutor, false);
+               }
+               result = UnitValue.INSTANCE;
+            } else {
+               Preconditions2.fail("Proxy override not supported");
+            }
+            return result;
+         }
+         default: {
+            ListenerOwner owner = (ListenerOwner) this.first;
+            Listener listener = (Listener) this.second;
+            AttachTarget target = (AttachTarget) argument;
+            target.getClass();
+            // Attaches the listener to the target through the owner's registry.
+            owner.registry.attach(target, listener);
+            return UnitValue.INSTANCE;
+         }
+      }
+   }
+}

@@ -1,0 +1,612 @@
+package unnamed;
+
+import android.app.job.JobParameters;
+import android.app.job.JobService;
+import android.content.Context;
+import android.graphics.SurfaceTexture;
+import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
+import android.view.Surface;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.camera.view.PreviewView;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
+import com.google.android.libraries.ads.mobile.sdk.nativead.MediaView;
+import com.google.android.material.button.MaterialButton;
+import com.torlelio.nextui.elements.Button;
+import com.torlelio.nextui.elements.CardView;
+import com.torlelio.superapp.R;
+import com.torlelio.superapp.app.subscription.SubscriptionActivity;
+import com.torlelio.superapp.app.subscription.upgrade.NextAppOfferActivity;
+import com.torlelio.superapp.features.filemanager.fragment.FileManagerHomeFragment;
+import com.torlelio.superapp.features.gamebooster.work.service.GameModeService;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.LinkedHashSet;
+import java.util.ListIterator;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentLinkedDeque;
+import java.util.concurrent.CountDownLatch;
+
+import np.NPFog;
+
+import org.chromium.net.impl.JavaUploadDataSinkBase;
+
+/**
+ * Carries two captured objects and a kind tag; run() casts first and second to the types its kind
+ * expects, so a mismatched pair throws ClassCastException only when run.
+ */
+public final class SwitchRunnable implements Runnable {
+   public final byte kind;
+   public final Object first;
+   public final Object second;
+
+   /**
+    * Kinds 0 to 28 each have their own case; any other value falls to the default branch, which
+    * fills in subscription plan prices.
+    */
+   public SwitchRunnable(Object first, Object second, byte kind) {
+      this.kind = kind;
+      this.first = first;
+      this.second = second;
+   }
+
+   @Override
+   public final void run() {
+      // Each kind runs a different deferred action on the two captured objects.
+      switch (this.kind) {
+         case 0: {
+            SurfaceHolder holder = (SurfaceHolder)this.first;
+            SurfaceResult result = (SurfaceResult)this.second;
+            // The map keys each new surface by the result that produced it, after the renderer has
+            // been given that surface.
+            Surface surface = result.create(holder.source, new SurfaceEventCallback(holder, result, (byte)2));
+            holder.renderer.setSurface(surface);
+            holder.surfaces.put(result, surface);
+            return;
+         }
+         case 1: {
+            FileManagerHomeFragment fragment = (FileManagerHomeFragment)((FileManagerHomeFragment)this.first);
+            FileManagerHomeBinding binding = (FileManagerHomeBinding)((FileManagerHomeBinding)this.second);
+            // A cleared fragment binding means the view is gone, so a run posted earlier does
+            // nothing.
+            if (fragment.binding == null) {
+               return;
+            }
+
+            RecyclerView.LayoutManager layoutManager = ((RecyclerView)binding.recyclerView).getLayoutManager();
+            if (layoutManager == null) {
+               return;
+            }
+
+            // Only the child at index 0 gets focus; with no laid-out children nothing is focused.
+            View firstView = (View)layoutManager.q(0);
+            if (firstView == null) {
+               return;
+            }
+
+            firstView.requestFocus();
+            return;
+         }
+         case 2: {
+            GlRenderSurface renderSurface = (GlRenderSurface)this.first;
+            Action action = (Action)this.second;
+            // Once the surface is released, queued actions are dropped instead of running against
+            // it.
+            if (renderSurface.released.get()) {
+               return;
+            }
+
+            action.invoke();
+            return;
+         }
+         case 3: {
+            FrameGenController controller = (FrameGenController)this.first;
+            PublicFrameGenMetric metric = (PublicFrameGenMetric)this.second;
+            controller.statsSink.invoke(metric);
+            return;
+         }
+         case 4: {
+            FrameGenController controller = (FrameGenController)this.first;
+            FrameGenRenderStats stats = (FrameGenRenderStats)this.second;
+            // The snapshot is stored before the sink is called, so the controller already holds
+            // these stats when the sink runs.
+            controller.renderSnapshot = stats;
+            TextView overlayView = (TextView)controller.overlayHolder.overlayView;
+            if (overlayView != null) {
+               // 8 is View.GONE.
+               overlayView.setVisibility(8);
+            }
+
+            controller.frameSink.invoke(stats);
+            return;
+         }
+         case 5: {
+            FrameGenController controller = (FrameGenController)((FrameGenController)this.first);
+            ViewRef viewRef = (ViewRef)this.second;
+            controller.pacer.invoke(viewRef);
+            return;
+         }
+         case 6: {
+            GameModeService service = (GameModeService)this.first;
+            Severity severity = (Severity)((Severity)this.second);
+            // A repeated report of the same severity changes nothing, so it neither pauses again
+            // nor restarts.
+            if (severity == service.frameStats) {
+               return;
+            }
+
+            service.frameStats = severity;
+            // Severity is compared by enum order, so CRITICAL and anything ranked above it pause
+            // frame generation.
+            if (severity.compareTo(Severity.CRITICAL) >= 0) {
+               service.pauseFrameGenForMemory();
+               return;
+            }
+
+            // Resumes only when the pause came from memory, pressure is back to MODERATE or lower,
+            // and both the service and frame generation are still meant to run. The flag is
+            // cleared before restarting.
+            if (service.pausedForMemory && severity.compareTo(Severity.MODERATE) <= 0 && service.serviceStarted && service.frameGenRunning) {
+               service.pausedForMemory = false;
+               service.ensureFrameGenActive("memory_pressure_recovered");
+            }
+            return;
+         }
+         case 7: {
+            RecyclerView recyclerView = (RecyclerView)((RecyclerView)this.first);
+            MutableIntHolder position = (MutableIntHolder)((MutableIntHolder)this.second);
+            // The holder is null when the item at that position is not laid out; each missing step
+            // just returns.
+            RecyclerView.ViewHolder viewHolder = recyclerView.J(position.value);
+            if (viewHolder == null) {
+               return;
+            }
+
+            View itemView = viewHolder.itemView;
+            if (itemView == null) {
+               return;
+            }
+
+            View button = (View)((Button)itemView.findViewById(NPFog.d(2092633125)));
+            if (button == null) {
+               return;
+            }
+
+            button.requestFocus();
+            return;
+         }
+         case 8: {
+            ImageReaderImpl reader = (ImageReaderImpl)((ImageReaderImpl)this.first);
+            ImageReaderImpl otherReader = (ImageReaderImpl)((ImageReaderImpl)this.second);
+            // The first reader is always released; the second is optional and may be null.
+            reader.release();
+            if (otherReader == null) {
+               return;
+            }
+
+            otherReader.release();
+            return;
+         }
+         case 9: {
+            ResultSupplier supplier = (ResultSupplier)((ResultSupplier)this.first);
+            TaskCompletionSource completion = (TaskCompletionSource)this.second;
+            // Any Exception from the supplier becomes the task's failure, so the task is completed
+            // either way.
+            try {
+               completion.setResult(supplier.get());
+            } catch (Exception e) {
+               completion.setException(e);
+            }
+            return;
+         }
+         case 10:
+            ((ItemConsumer)this.first).accept((ConsumedItem)this.second);
+            return;
+         case 11: {
+            String name = (String)((String)this.first);
+            JavaUploadDataSinkBase.c((Runnable)this.second, name);
+            return;
+         }
+         case 12:
+            ((JobService)((JobInfoSchedulerService)this.first)).jobFinished((JobParameters)((JobParameters)this.second), false);
+            return;
+         case 13: {
+            TreeVisitor visitor = (TreeVisitor)((TreeVisitor)this.first);
+            RequestHolder holder = (RequestHolder)this.second;
+            Set collected = new HashSet();
+            if (visitor != null) {
+               collected.addAll((LinkedHashSet)visitor.target);
+            }
+
+            ((RequestPayload)holder.payload).getClass();
+            return;
+         }
+         case 14: {
+            FileManagerHomeBinding binding = (FileManagerHomeBinding)((FileManagerHomeBinding)this.first);
+            ResultListener listener = (ResultListener)this.second;
+            // The listener is called only when the source currently holds a value.
+            ResultWrapper2 wrapper = (ResultWrapper2)((ValueSource)binding.source).get();
+            if (wrapper != null) {
+               listener.accept(wrapper.value);
+            }
+
+            return;
+         }
+         case 15: {
+            Map.Entry entry = (Map.Entry)this.first;
+            ResultWrapper2 wrapper = (ResultWrapper2)this.second;
+            ResultListener listener = (ResultListener)entry.getKey();
+            wrapper.getClass();
+            listener.accept(wrapper.value);
+            return;
+         }
+         case 16: {
+            EventBufferHolder bufferHolder = (EventBufferHolder)this.first;
+            Event event = (Event)this.second;
+            // Each event is flushed before it is queued, so the buffer holds only flushed events.
+            event.flush();
+            ((ConcurrentLinkedDeque)bufferHolder.buffer).add(event);
+            return;
+         }
+         case 17: {
+            MaterialButton materialButton = (MaterialButton)this.first;
+            Drawable icon = (Drawable)this.second;
+            int[] states = MaterialButton.O;
+            materialButton.setIcon(icon);
+            return;
+         }
+         case 18: {
+            ImageReaderPipeline pipeline = (ImageReaderPipeline)this.first;
+            PipelineAttacher attacher = (PipelineAttacher)this.second;
+            attacher.attach(pipeline);
+            return;
+         }
+         case 19: {
+            Surface surface = (Surface)this.first;
+            SurfaceTexture texture = (SurfaceTexture)this.second;
+            // The Surface is released before the SurfaceTexture it was built on.
+            surface.release();
+            texture.release();
+            return;
+         }
+         case 20: {
+            // Sizes the media view's height from its width and aspect ratio, 16:9 by default.
+            MediaView mediaView = (MediaView)this.first;
+            AspectSource aspectSource = (AspectSource)this.second;
+            int currentWidth = mediaView.getWidth();
+            // Widths under 10 px are skipped, such as before the first layout. With width 1600 and
+            // the default ratio, the height is 1600 / 1.777… = 900.
+            if (currentWidth >= 10) {
+               Float r = SwitchAnimator.aspectRatio(null, aspectSource);
+               float ratio = r != null ? r : 16.0F / 9.0F;
+               // The cast truncates toward zero.
+               int calculatedHeight = (int)((float)currentWidth / ratio);
+               // Layout is requested only when the height actually changes, so repeated runs do
+               // not trigger extra layout passes.
+               if (mediaView.getLayoutParams().height != calculatedHeight) {
+                  ViewGroup.LayoutParams params = mediaView.getLayoutParams();
+                  params.height = calculatedHeight;
+                  mediaView.setLayoutParams(params);
+                  mediaView.requestLayout();
+               }
+            }
+
+            return;
+         }
+         case 21: {
+            NextAppOfferActivity activity = (NextAppOfferActivity)this.first;
+            DiskCacheEditor editor = (DiskCacheEditor)this.second;
+            // Does nothing once the activity is inactive or when no handler is set.
+            if (activity.isActive()) {
+               OfferHandler handler = activity.billingClient;
+               if (handler == null) {
+                  return;
+               }
+
+               handler.handle(activity, editor);
+            }
+            return;
+         }
+         case 22: {
+            Button button = (Button)this.first;
+            Action action = (Action)this.second;
+            button.requestFocus();
+            // Focus is always requested; the action is optional.
+            if (action != null) {
+               action.invoke();
+               return;
+            }
+            break;
+         }
+         case 23: {
+            ResultCallback4 target = (ResultCallback4)this.first;
+            ResultCallback callback = (ResultCallback)this.second;
+            target.onResult2(callback);
+            return;
+         }
+         case 24: {
+            TaggedWrapper wrapper = (TaggedWrapper)this.first;
+            ResultCallback callback = (ResultCallback)this.second;
+            ((PreviewView)wrapper.target).l.n(callback);
+            return;
+         }
+         case 25: {
+            WorkProcessor processor = (WorkProcessor)this.first;
+            ContextDelegate delegate = (ContextDelegate)this.second;
+            ArrayList copyOfExecutionListeners;
+            // Listeners are copied under the lock and called outside it. A listener can then add
+            // or remove listeners without holding the lock or breaking the iteration.
+            synchronized (processor.lock) {
+               copyOfExecutionListeners = new ArrayList(processor.executionListeners);
+            }
+
+            int size = copyOfExecutionListeners.size();
+            for (int i = 0; i < size; i++) {
+               ExecutionListener listener = (ExecutionListener)copyOfExecutionListeners.get(i);
+               listener.onExecuted(delegate, false);
+            }
+            break;
+         }
+         case 26: {
+            WorkerEntry entry = (WorkerEntry)this.first;
+            CountDownLatch latch = (CountDownLatch)this.second;
+
+            // An Exception from the upload is ignored, so the latch is still counted down and
+            // waiters are released.
+            try {
+               SchedulerHolder holder = entry.holder;
+               Priority2 priority = Priority2.HIGHEST;
+               SchedulingKey key = holder.registry.createKey(priority);
+               SchedulerRuntime.getInstance().uploader.upload(key, 1);
+            } catch (Exception e) {
+            }
+
+            latch.countDown();
+            break;
+         }
+         case 27: {
+            TaggedWrapper wrapper = (TaggedWrapper)this.first;
+            Token token = (Token)this.second;
+            ((ContainerOwner)wrapper.target).getContainer().bringToFront();
+            token.getClass();
+            wrapper.dispatchRefresh();
+            return;
+         }
+         case 28: {
+            SubscriptionActivity activity = (SubscriptionActivity)this.first;
+            BillingResult billingResult = (BillingResult)this.second;
+            if (activity.isActive()) {
+               Context context = activity.appContext;
+               billingResult.getClass();
+               context.getClass();
+               String message = BillingText.describe(context, billingResult.responseCode);
+               int debugCode = billingResult.debugCode;
+               // Debug codes 1 and 2 each append their own extra text to the message; other codes
+               // leave it unchanged.
+               if (debugCode != 1) {
+                  if (debugCode == 2) {
+                     String detail = context.getString(NPFog.d(2091191459));
+                     message = Errors.join(message, " ", detail);
+                  }
+               } else {
+                  String detail = context.getString(NPFog.d(2091191484));
+                  message = Errors.join(message, " ", detail);
+               }
+
+               EqualizerBinding binding = activity.binding;
+               if (binding == null) {
+                  Intrinsics.throwUninitializedPropertyAccessException("binding");
+                  throw null;
+               }
+
+               CoordinatorLayout root = (CoordinatorLayout)binding.root;
+               root.getClass();
+               Snackbar snackbar = Snackbar.make((Context)null, root, (CharSequence)message, 0);
+               View anchor = ViewUtils3.findAnchorView(root);
+               if (anchor != null) {
+                  snackbar.setAnchorView(anchor);
+               }
+
+               binding = activity.binding;
+               if (binding == null) {
+                  Intrinsics.throwUninitializedPropertyAccessException("binding");
+                  throw null;
+               }
+
+               snackbar.setAnchorView((LinearLayout)binding.footer);
+               snackbar.show();
+            }
+            return;
+         }
+         default: {
+            // Fills in plan prices, then shows the trial card for the monthly plan if it has a free phase.
+            SubscriptionActivity activity = (SubscriptionActivity)this.first;
+            ProductInfo product = (ProductInfo)this.second;
+            if (activity.isActive()) {
+               ArrayList plans = product.plans;
+               if (plans != null) {
+                  int size = plans.size();
+                  for (int i = 0; i < size; i++) {
+                     ProductPlan plan = (ProductPlan)plans.get(i);
+                     String planId = plan.planId;
+                     // The price comes from the first phase, so a plan with an empty phase list
+                     // throws here.
+                     String price = ((PricingPhase)plan.phases.list.get(0)).price;
+                     price.getClass();
+                     ArrayList phaseList = plan.phases.list;
+                     // Walks the phases from the end and keeps the last one with a count above
+                     // zero. Its period is stored under the plan id.
+                     ListIterator iterator = phaseList.listIterator(phaseList.size());
+
+                     PricingPhase lastPaidPhase = null;
+                     while (iterator.hasPrevious()) {
+                        PricingPhase candidate = (PricingPhase)iterator.previous();
+                        if (candidate.count > 0L) {
+                           lastPaidPhase = candidate;
+                           break;
+                        }
+                     }
+
+                     if (lastPaidPhase != null) {
+                        String period = lastPaidPhase.period;
+                        if (period != null) {
+                           activity.priceMap.put(planId, period);
+                        }
+                     }
+
+                     // Only these three plan ids update a button; any other plan affects just
+                     // priceMap.
+                     if (Intrinsics.areEqual(planId, "monthly")) {
+                        EqualizerBinding binding = activity.binding;
+                        if (binding == null) {
+                           Intrinsics.throwUninitializedPropertyAccessException("binding");
+                           throw null;
+                        }
+
+                        Button monthlyButton = (Button)binding.monthly;
+                        Typeface typeface = FontLoader.typeface;
+                        String label = activity.getString(NPFog.d(2091190703));
+                        label.getClass();
+                        FontLoader.apply(monthlyButton, label, price, new FontCallback((byte)2));
+                     } else if (Intrinsics.areEqual(planId, PeriodConstants.planId())) {
+                        EqualizerBinding binding = activity.binding;
+                        if (binding == null) {
+                           Intrinsics.throwUninitializedPropertyAccessException("binding");
+                           throw null;
+                        }
+
+                        Button annualButton = (Button)binding.annual;
+                        Typeface typeface = FontLoader.typeface;
+                        String label = activity.getString(NPFog.d(2091190682));
+                        label.getClass();
+                        FontLoader.apply(annualButton, label, price, new FontCallback((byte)2));
+                     } else if (Intrinsics.areEqual(planId, "yearly")) {
+                        EqualizerBinding binding = activity.binding;
+                        if (binding == null) {
+                           Intrinsics.throwUninitializedPropertyAccessException("binding");
+                           throw null;
+                        }
+
+                        Button yearlyButton = (Button)binding.yearly;
+                        Typeface typeface = FontLoader.typeface;
+                        String label = activity.getString(NPFog.d(2091190658));
+                        label.getClass();
+                        FontLoader.apply(yearlyButton, label, price, new FontCallback((byte)2));
+                     }
+                  }
+               }
+
+               // The purchase starts before the trial card is decided. When trialHidden is set,
+               // the card is hidden whatever the plans contain.
+               activity.startPurchase();
+               if (activity.trialHidden) {
+                  EqualizerBinding binding = activity.binding;
+                  if (binding == null) {
+                     Intrinsics.throwUninitializedPropertyAccessException("binding");
+                     throw null;
+                  }
+
+                  ((CardView)binding.trialCard).setVisibility(8);
+                  return;
+               }
+
+               ArrayList allPlans = product.plans;
+               ProductPlan monthlyPlan = null;
+               if (allPlans != null) {
+                  int size = allPlans.size();
+                  for (int i = 0; i < size; i++) {
+                     ProductPlan candidate = (ProductPlan)allPlans.get(i);
+                     if (Intrinsics.areEqual(candidate.planId, "monthly")) {
+                        monthlyPlan = candidate;
+                        break;
+                     }
+                  }
+               }
+
+               PricingPhase trialPhase = null;
+               if (monthlyPlan != null) {
+                  ArrayList phaseList = monthlyPlan.phases.list;
+                  int size = phaseList.size();
+                  for (int i = 0; i < size; i++) {
+                     PricingPhase candidate = (PricingPhase)phaseList.get(i);
+                     // The first monthly phase with a count of 0 is taken as the trial.
+                     if (candidate.count == 0L) {
+                        trialPhase = candidate;
+                        break;
+                     }
+                  }
+               }
+
+               if (trialPhase != null) {
+                  // The period's last character is its unit; the characters between the first and last are its count.
+                  String period = trialPhase.period;
+                  period.getClass();
+                  char unit = StringUtils.lastChar(period);
+                  // For "P7D" the unit is 'D' and the amount is 7, giving the days plural. A
+                  // one-character period throws from substring, and a non-numeric count becomes 0.
+                  Integer parsed = NumberParser.toIntOrNullRadix(10, period.substring(1, period.length() - 1));
+                  int amount;
+                  if (parsed != null) {
+                     amount = parsed;
+                  } else {
+                     amount = 0;
+                  }
+
+                  String duration;
+                  if (unit != 'D') {
+                     if (unit != 'M') {
+                        if (unit != 'W') {
+                           // Any other unit, such as 'Y', leaves the duration empty.
+                           duration = "";
+                        } else {
+                           duration = activity.getResources().getQuantityString(R.plurals.weeks, amount, amount);
+                           duration.getClass();
+                        }
+                     } else {
+                        duration = activity.getResources().getQuantityString(R.plurals.months, amount, amount);
+                        duration.getClass();
+                     }
+                  } else {
+                     duration = activity.getResources().getQuantityString(R.plurals.days, amount, amount);
+                     duration.getClass();
+                  }
+
+                  EqualizerBinding binding = activity.binding;
+                  if (binding == null) {
+                     Intrinsics.throwUninitializedPropertyAccessException("binding");
+                     throw null;
+                  }
+
+                  ((com.torlelio.nextui.elements.TextView)binding.trialText).setText((CharSequence)activity.getString(R.string.subscription_trial_txt, duration));
+                  EqualizerBinding cardBinding = activity.binding;
+                  if (cardBinding == null) {
+                     Intrinsics.throwUninitializedPropertyAccessException("binding");
+                     throw null;
+                  }
+
+                  ((CardView)cardBinding.trialCard).setVisibility(0);
+               } else {
+                  EqualizerBinding binding = activity.binding;
+                  if (binding == null) {
+                     Intrinsics.throwUninitializedPropertyAccessException("binding");
+                     throw null;
+                  }
+
+                  ((CardView)binding.trialCard).setVisibility(8);
+               }
+            }
+            break;
+         }
+      }
+
+   }
+}

@@ -1,0 +1,89 @@
+package unnamed;
+
+import android.app.ActivityManager;
+import android.content.Context;
+import android.os.StatFs;
+import android.util.Log;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+public final class TabPreviewCaptureCheck extends hu7 implements y53 {
+    public final Context context;
+    public final float scale;
+
+    public TabPreviewCaptureCheck(Context context, float f, qe1 continuation) {
+        super(2, continuation);
+        this.context = context;
+        this.scale = f;
+    }
+
+    @Override
+    public final qe1 create(Object value, qe1 continuation) {
+        return new TabPreviewCaptureCheck(this.context, this.scale, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((TabPreviewCaptureCheck) create((zf1) scope, (qe1) continuation)).invokeSuspend(hd8.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        uq6.x(result);
+        Context context = this.context;
+        Object hasFreeStorage;
+        try {
+            hasFreeStorage = new StatFs(context.getCacheDir().getAbsolutePath()).getAvailableBytes() > 33554432L;
+        } catch (Throwable th) {
+            hasFreeStorage = new xo6(th);
+        }
+        Boolean fallback = Boolean.TRUE;
+        // A failed storage query does not block the capture
+        boolean booleanValue = (Boolean) (hasFreeStorage instanceof xo6 ? fallback : hasFreeStorage);
+
+        ScaleSpec2 captureSpec = null;
+        if (!booleanValue) {
+            Log.w("TabPreviewCapture", "canCapture: low free storage");
+        } else {
+            ActivityManager activityManager = context.getSystemService(ActivityManager.class);
+            ActivityManager.MemoryInfo memoryInfo = new ActivityManager.MemoryInfo();
+            if (activityManager != null) {
+                activityManager.getMemoryInfo(memoryInfo);
+            }
+            AtomicReference atomicReference = PressureMonitor.pressureRef;
+            Severity pressure = PressureMonitor.currentLevel(System.currentTimeMillis());
+            boolean lowMemory = memoryInfo.lowMemory;
+            boolean isLowRamDevice = FontCompat.isLowRamDevice(context);
+            // Scale and size cap shrink as memory pressure rises; low-RAM devices stop at high pressure
+            ScaleSpec2 spec;
+            if (pressure.compareTo(Severity.CRITICAL) < 0 && !lowMemory) {
+                if (!isLowRamDevice) {
+                    if (pressure.compareTo(Severity.HIGH) >= 0) {
+                        spec = new ScaleSpec2(0.36f, 900);
+                    } else if (pressure.compareTo(Severity.MODERATE) >= 0) {
+                        spec = new ScaleSpec2(0.44f, 1100);
+                    } else {
+                        spec = new ScaleSpec2(0.5f, 1280);
+                    }
+                } else if (pressure.compareTo(Severity.HIGH) < 0) {
+                    spec = new ScaleSpec2(0.3f, 640);
+                } else {
+                    spec = null;
+                }
+            } else {
+                spec = null;
+            }
+            if (spec == null) {
+                Log.w("TabPreviewCapture", "canCapture: skipped for memory pressure " + pressure);
+            } else {
+                long availMem = memoryInfo.availMem;
+                if (availMem != 0L && availMem < 67108864L) {
+                    Log.w("TabPreviewCapture", "canCapture: available memory is low");
+                } else {
+                    captureSpec = new ScaleSpec2(Math.min(this.scale, spec.scale), spec.size);
+                }
+            }
+        }
+        return captureSpec;
+    }
+}

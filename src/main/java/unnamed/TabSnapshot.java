@@ -1,0 +1,63 @@
+package unnamed;
+
+public final class TabSnapshot {
+
+    public final String id;
+
+    public final String url;
+
+    public final String title;
+
+    public final boolean isIncognito;
+
+    public final long lastAccessedAt;
+
+    public TabSnapshot(@org.jetbrains.annotations.NotNull
+    java.lang.String id, @org.jetbrains.annotations.NotNull
+    java.lang.String url, @org.jetbrains.annotations.NotNull
+    java.lang.String title, boolean isIncognito, long lastAccessedAt) {
+        super();
+        this.id = id;
+        this.url = url;
+        this.title = title;
+        this.isIncognito = isIncognito;
+        this.lastAccessedAt = lastAccessedAt;
+    }
+
+    @java.lang.Override
+    public boolean equals(@org.jetbrains.annotations.Nullable
+    java.lang.Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof TabSnapshot)) {
+            return false;
+        }
+        TabSnapshot snapshot = (TabSnapshot) other;
+        if (!Equality.areEqual(id, snapshot.id)) {
+            return false;
+        }
+        if (!Equality.areEqual(url, snapshot.url)) {
+            return false;
+        }
+        if (!Equality.areEqual(title, snapshot.title)) {
+            return false;
+        }
+        if (isIncognito != snapshot.isIncognito) {
+            return false;
+        }
+        return lastAccessedAt == snapshot.lastAccessedAt;
+    }
+
+    @java.lang.Override
+    public int hashCode() {
+        int result = HashMixer.mixBoolean(TextHelper.mixHash(TextHelper.mixHash(id.hashCode() * 31, url, 31), title, 31), isIncognito, 31);
+        return Long.hashCode(lastAccessedAt) + result;
+    }
+
+    @java.lang.Override
+    public java.lang.String toString() {
+        return BuilderHelper.finish(TextHelper.builderOf("TabSnapshot(id=", id, ", url=", url, ", title=").append(title).append(", isIncognito=").append(isIncognito)
+                .append(", lastAccessedAt="), lastAccessedAt, ")");
+    }
+}

@@ -1,0 +1,548 @@
+package unnamed
+
+import android.webkit.WebStorage
+
+/**
+ * Several suspend lambdas merged into one class; [tag] selects which body runs.
+ */
+class TaskCoroutine : hu7, y53 {
+    /**
+     * Boolean argument of the predicate bodies (tags 0, 2, 5 and 25); for the other
+     * bodies it is set once the body has started and may have suspended.
+     */
+    @JvmField
+    var arg: Boolean = false
+
+    /**
+     * Tags 0 to 26 select a body. create maps any other tag to 27, but an instance built directly
+     * with such a tag still reaches the final else body.
+     */
+    @JvmField
+    val tag: Byte
+
+    /**
+     * Builds an instance with arity 2 and no completion. Bodies use these as predicates, blocks or
+     * actions, and invoke goes through create, so each run gets its own copy.
+     */
+    constructor(tag: Byte) : super(2, null) {
+        this.tag = tag
+    }
+
+    constructor(arity: Int, completion: qe1?, tag: Byte) : super(arity, completion) {
+        this.tag = tag
+    }
+
+    /**
+     * Callers that pass only a completion always get the tag 10 body (250 ms timeout around tag
+     * 9).
+     */
+    constructor(completion: qe1?) : super(2, completion) {
+        tag = 10
+    }
+
+    /**
+     * Returns a new instance for every call, so arg state set by one run never leaks into another.
+     */
+    override fun create(value: Any?, completion: qe1): qe1 {
+        return when (tag.toInt()) {
+            0, 2, 5, 25 -> {
+                val task = TaskCoroutine(2, completion, tag)
+                // Only the predicate tags carry an argument. A non-Boolean or null value throws
+                // ClassCastException here.
+                task.arg = value as Boolean
+                task
+            }
+            in 1..26 -> TaskCoroutine(2, completion, tag)
+            else -> TaskCoroutine(2, completion, 27)
+        }
+    }
+
+    /**
+     * The result may be the suspension marker, which the caller must pass on rather than treat as
+     * a value.
+     */
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        val unit = hd8.a
+        // For tag 25 the caller always gets hd8.a, whatever invokeSuspend returned.
+        if (tag.toInt() == 25) {
+            (create(p1, p2 as qe1) as TaskCoroutine).invokeSuspend(unit)
+            return unit
+        }
+        return (create(p1, p2 as qe1) as TaskCoroutine).invokeSuspend(unit)
+    }
+
+    override fun invokeSuspend(result: Any?): Any? {
+        var value = result
+        when (tag.toInt()) {
+            // Tags 0 and 2 share one body that returns its Boolean argument unchanged, so they act
+            // as identity predicates.
+            0, 2 -> {
+                val started = arg
+                uq6.x(value)
+                return started
+            }
+
+            1 -> {
+                val suspended: Any = ag1.COROUTINE_SUSPENDED
+                val started = arg
+                if (started) {
+                    if (started) {
+                        uq6.x(value)
+                    } else {
+                        vn0.t("call to 'resume' before 'invoke' with coroutine")
+                        value = null
+                    }
+                } else {
+                    uq6.x(value)
+                    val ready = AdsInitializer.adsReady
+                    val predicate = TaskCoroutine(2, null, 0)
+                    // arg must be set before the suspending call. On resume the body then only
+                    // checks the result instead of starting the wait again.
+                    arg = true
+                    value = d54.k(ready, predicate, this)
+                    if (value === suspended) {
+                        value = suspended
+                    }
+                }
+                return value
+            }
+
+            3 -> {
+                val suspended: Any = ag1.COROUTINE_SUSPENDED
+                val started = arg
+                if (started) {
+                    if (started) {
+                        uq6.x(value)
+                    } else {
+                        vn0.t("call to 'resume' before 'invoke' with coroutine")
+                        value = null
+                    }
+                } else {
+                    uq6.x(value)
+                    val suppressed = AdPolicyRuntime.suppressedFlag
+                    // Tag 2 runs the same body as tag 0, so this predicate also passes the flag
+                    // value through unchanged.
+                    val predicate = TaskCoroutine(2, null, 2)
+                    arg = true
+                    value = d54.k(suppressed, predicate, this)
+                    if (value === suspended) {
+                        value = suspended
+                    }
+                }
+                return value
+            }
+
+            5 -> {
+                uq6.x(value)
+                // The negation of the argument: true when the argument was false.
+                return !arg
+            }
+
+            6 -> {
+                val suspended: Any = ag1.COROUTINE_SUSPENDED
+                val started = arg
+                if (started) {
+                    if (!started) {
+                        vn0.t("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    uq6.x(value)
+                } else {
+                    uq6.x(value)
+                    val delay = Delays.defaultDelay
+                    arg = true
+                    if (cr1.n(delay, this) === suspended) {
+                        return suspended
+                    }
+                }
+                return hd8.a
+            }
+
+            8 -> {
+                val suspended: Any = ag1.COROUTINE_SUSPENDED
+                val started = arg
+                if (started) {
+                    if (!started) {
+                        vn0.t("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    uq6.x(value)
+                } else {
+                    uq6.x(value)
+                    val flag = DataStoreManager.flag
+                    arg = true
+                    if (flag.p(this) === suspended) {
+                        return suspended
+                    }
+                }
+                // Returns true once flag.p has completed, whatever value it produced.
+                return true
+            }
+
+            9 -> {
+                val suspended: Any = ag1.COROUTINE_SUSPENDED
+                val started = arg
+                if (started) {
+                    if (!started) {
+                        vn0.t("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    uq6.x(value)
+                } else {
+                    uq6.x(value)
+                    val flag = DataStorePreferenceManager.flag
+                    arg = true
+                    if (flag.p(this) === suspended) {
+                        return suspended
+                    }
+                }
+                return hd8.a
+            }
+
+            10 -> {
+                val suspended: Any = ag1.COROUTINE_SUSPENDED
+                val started = arg
+                if (started) {
+                    if (started) {
+                        uq6.x(value)
+                    } else {
+                        vn0.t("call to 'resume' before 'invoke' with coroutine")
+                        value = null
+                    }
+                } else {
+                    uq6.x(value)
+                    // The block (tag 9) gets 250 ms. The result of h29.N, or the suspension
+                    // marker, is returned as is.
+                    val timeout = jb8.T(250L, x82.MILLISECONDS)
+                    val block = TaskCoroutine(2, null, 9)
+                    arg = true
+                    value = h29.N(timeout, block, this)
+                    if (value === suspended) {
+                        value = suspended
+                    }
+                }
+                return value
+            }
+
+            11 -> {
+                val suspended: Any = ag1.COROUTINE_SUSPENDED
+                val started = arg
+                if (started) {
+                    if (!started) {
+                        vn0.t("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    uq6.x(value)
+                } else {
+                    uq6.x(value)
+                    ServiceLocator.settings()
+                    // The feature value must be a Boolean; anything else, including null, throws
+                    // ClassCastException.
+                    val scanFlow: bv2 = if (FeatureStore.value(FeatureFlags.scanSecondEnabled) as Boolean) {
+                        DataStorePreferenceManager.getString("scan_second", "2")
+                    } else {
+                        // Uses the same "2" that serves as the stored default, so both paths start
+                        // from the same value.
+                        StaticFlow("2", 2)
+                    }
+                    val action = CollectTask(2, null, 1)
+                    arg = true
+                    if (qh1.d(scanFlow, action, this) === suspended) {
+                        return suspended
+                    }
+                }
+                return hd8.a
+            }
+
+            12 -> {
+                val suspended: Any = ag1.COROUTINE_SUSPENDED
+                val started = arg
+                if (started) {
+                    if (!started) {
+                        vn0.t("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    uq6.x(value)
+                } else {
+                    uq6.x(value)
+                    arg = true
+                    // Waits at most 10000 ms. On resume, value carries the Boolean result, because
+                    // uq6.x only checks it and leaves value unchanged.
+                    value = RewardedAdManager.waitForInit(10000L, this)
+                    if (value === suspended) {
+                        return suspended
+                    }
+                }
+                // Both the direct and the resumed path reach this cast, so waitForInit must yield
+                // a Boolean.
+                val ready = value as Boolean
+                Logger2.log(RewardedReadyEvent(ready))
+                return hd8.a
+            }
+
+            13 -> {
+                val suspended: Any = ag1.COROUTINE_SUSPENDED
+                val started = arg
+                if (!started || started) {
+                    uq6.x(value)
+                    var delay: Long
+                    // Poll every 100 ms while loading is still in progress.
+                    do {
+                        // Stops once a show state exists or loading has ended. The result is true
+                        // only if a show state is set, so loading that finishes without one gives
+                        // false.
+                        if (RewardedAdManager.rewardedShowState != null || !RewardedAdManager.isLoading.get()) {
+                            return RewardedAdManager.rewardedShowState != null
+                        }
+                        delay = jb8.S(100, x82.MILLISECONDS)
+                        // This body never reads arg on resume. Each resumption re-enters the loop
+                        // and re-checks the state before waiting again.
+                        arg = true
+                    } while (cr1.n(delay, this) !== suspended)
+                    return suspended
+                }
+                vn0.t("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+
+            14, 17 -> {
+                val unit: Any = hd8.a
+                val suspended: Any = ag1.COROUTINE_SUSPENDED
+                val started = arg
+                if (started) {
+                    if (!started) {
+                        vn0.t("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    uq6.x(value)
+                } else {
+                    uq6.x(value)
+                    ServiceLocator.gameLauncherSettings()
+                    arg = true
+                    // Tags 14 and 17 both clear this key; tags 15 and 16 set it to true.
+                    DataStoreManager.putBoolean("game_launcher_service_running", false)
+                    if (unit === suspended) {
+                        return suspended
+                    }
+                }
+                return unit
+            }
+
+            15, 16 -> {
+                val unit: Any = hd8.a
+                val suspended: Any = ag1.COROUTINE_SUSPENDED
+                val started = arg
+                if (started) {
+                    if (!started) {
+                        vn0.t("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    uq6.x(value)
+                } else {
+                    uq6.x(value)
+                    ServiceLocator.gameLauncherSettings()
+                    arg = true
+                    DataStoreManager.putBoolean("game_launcher_service_running", true)
+                    if (unit === suspended) {
+                        return suspended
+                    }
+                }
+                return unit
+            }
+
+            18, 20 -> {
+                val suspended: Any = ag1.COROUTINE_SUSPENDED
+                val started = arg
+                if (started) {
+                    if (!started) {
+                        vn0.t("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    uq6.x(value)
+                } else {
+                    uq6.x(value)
+                    val preferences = ServiceLocator.preferences()
+                    arg = true
+                    if (PreferenceSync.sync(preferences, this) === suspended) {
+                        return suspended
+                    }
+                }
+                return hd8.a
+            }
+
+            19 -> {
+                val unit: Any = hd8.a
+                val suspended: Any = ag1.COROUTINE_SUSPENDED
+                val started = arg
+                if (started) {
+                    if (!started) {
+                        vn0.t("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    uq6.x(value)
+                } else {
+                    uq6.x(value)
+                    ServiceLocator.appSettings()
+                    arg = true
+                    AppSettings.setParentalLogin(true)
+                    if (unit === suspended) {
+                        return suspended
+                    }
+                }
+                return unit
+            }
+
+            21 -> {
+                val unit: Any = hd8.a
+                val suspended: Any = ag1.COROUTINE_SUSPENDED
+                val started = arg
+                if (started) {
+                    if (!started) {
+                        vn0.t("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    uq6.x(value)
+                } else {
+                    uq6.x(value)
+                    ServiceLocator.appSettings()
+                    arg = true
+                    AppSettings.setParentalLogin(false)
+                    if (unit === suspended) {
+                        return suspended
+                    }
+                }
+                return unit
+            }
+
+            22 -> {
+                val suspended: Any = ag1.COROUTINE_SUSPENDED
+                val started = arg
+                if (started) {
+                    if (started) {
+                        uq6.x(value)
+                    } else {
+                        vn0.t("call to 'resume' before 'invoke' with coroutine")
+                        value = null
+                    }
+                } else {
+                    uq6.x(value)
+                    arg = true
+                    // Suspends until WebStorage reports its origins.
+                    val continuation = xz0(1, hw9.i0(this))
+                    continuation.u()
+                    WebStorage.getInstance().getOrigins(ContinuationCallback(continuation, 3))
+                    // Either the origins result or the suspension marker. In the latter case the
+                    // origins arrive later as result and are returned from the started branch.
+                    value = continuation.s()
+                    if (value === suspended) {
+                        value = suspended
+                    }
+                }
+                return value
+            }
+
+            23 -> {
+                val unit: Any = hd8.a
+                val suspended: Any = ag1.COROUTINE_SUSPENDED
+                val started = arg
+                if (started) {
+                    if (!started) {
+                        vn0.t("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    uq6.x(value)
+                } else {
+                    uq6.x(value)
+                    ServiceLocator.audioEffects()
+                    arg = true
+                    // The value comes first and the key second: this stores 0 under
+                    // "slider_treble".
+                    DataStoreManager.setInt(0, "slider_treble")
+                    if (unit === suspended) {
+                        return suspended
+                    }
+                }
+                return unit
+            }
+
+            24 -> {
+                val unit: Any = hd8.a
+                val suspended: Any = ag1.COROUTINE_SUSPENDED
+                val started = arg
+                if (started) {
+                    if (!started) {
+                        vn0.t("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    uq6.x(value)
+                } else {
+                    uq6.x(value)
+                    ServiceLocator.audioEffects()
+                    arg = true
+                    DataStorePreferenceManager.putBoolean("headphone_max_volume", false)
+                    if (unit === suspended) {
+                        return suspended
+                    }
+                }
+                return unit
+            }
+
+            25 -> {
+                val expanded = arg
+                uq6.x(value)
+                // Copies the Boolean handed in through create into AudioState.value, then finishes
+                // with hd8.a.
+                AudioState.value = expanded
+                return hd8.a
+            }
+
+            26 -> {
+                val suspended: Any = ag1.COROUTINE_SUSPENDED
+                val started = arg
+                if (started) {
+                    if (!started) {
+                        vn0.t("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    uq6.x(value)
+                } else {
+                    uq6.x(value)
+                    ServiceLocator.appSettings()
+                    val expandedFlow = DataStoreManager.observeBoolean("appbar_expanded", false)
+                    // The tag 25 action gets each expanded value through create, which copies the
+                    // Boolean into arg. The key defaults to false when unset.
+                    val action = TaskCoroutine(2, null, 25)
+                    arg = true
+                    if (qh1.d(expandedFlow, action, this) === suspended) {
+                        return suspended
+                    }
+                }
+                return hd8.a
+            }
+
+            // Tags 4, 7 and 27.
+            else -> {
+                val unit: Any = hd8.a
+                val suspended: Any = ag1.COROUTINE_SUSPENDED
+                val started = arg
+                if (started) {
+                    if (!started) {
+                        vn0.t("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    uq6.x(value)
+                } else {
+                    uq6.x(value)
+                    val preferences = ServiceLocator.preferences()
+                    arg = true
+                    // This disables the preferences; tags 4, 7 and 27 all share this one effect.
+                    preferences.setEnabled(false)
+                    if (unit === suspended) {
+                        return suspended
+                    }
+                }
+                return unit
+            }
+        }
+    }
+}

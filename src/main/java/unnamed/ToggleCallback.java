@@ -1,0 +1,30 @@
+package unnamed;
+
+/**
+ * Kind 0 adds the lifecycleHandler of the manager as an observer of the shared lifecycle, and any
+ * other kind removes it. Pair both calls so the observer is not left attached.
+ */
+public final class ToggleCallback implements Action {
+    public final byte kind;
+    public final AppOpenAdManager manager;
+
+    public ToggleCallback(AppOpenAdManager appOpenAdManager, byte b) {
+        this.kind = b;
+        this.manager = appOpenAdManager;
+    }
+
+    @Override
+    public final Object invoke() {
+        byte b = this.kind;
+        hd8 unit = hd8.a;
+        AppOpenAdManager appOpenAdManager = this.manager;
+        switch (b) {
+            case 0:
+                AppServices.INSTANCE.lifecycle.addObserver(appOpenAdManager.lifecycleHandler);
+                return unit;
+            default:
+                AppServices.INSTANCE.lifecycle.removeObserver(appOpenAdManager.lifecycleHandler);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package unnamed;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.torlelio.nextui.elements.Toolbar;
+
+import java.util.HashMap;
+
+public final class ToolbarBinder {
+    public final BaseFragment2 activity;
+    public FragmentActivity fragmentActivity;
+    public final Toolbar toolbar;
+    public final int viewId;
+    public final Function1 onNavigationClick;
+    public final Function1 onActionClick;
+    public boolean attached;
+    public final ToolbarMenuProvider listener;
+
+    public ToolbarBinder(
+            BaseFragment2 activity,
+            Toolbar toolbar,
+            int viewId,
+            Function1 onNavigationClick,
+            Function1 onActionClick
+    ) {
+        this.activity = activity;
+        this.toolbar = toolbar;
+        this.viewId = viewId;
+        this.onNavigationClick = onNavigationClick;
+        this.onActionClick = onActionClick;
+
+        this.listener = new ToolbarMenuProvider(this);
+    }
+
+    /**
+     * Calling attach again does nothing. The first call needs the fragment's activity and its view
+     * lifecycle owner.
+     */
+    public final void attach() {
+        if (attached) {
+            return;
+        }
+
+        BaseFragment2 fragment = activity;
+
+        FragmentActivity activity = fragment.requireActivity();
+
+        fragmentActivity = activity;
+
+        LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
+
+        KeyHelper helper = fragmentActivity.c;
+
+        Lifecycle2 lifecycle = viewLifecycleOwner.getLifecycle();
+
+        ToolbarMenuProvider listener = this.listener;
+
+        // replace any registration left over from an earlier view lifecycle
+        HashMap map = (HashMap) helper.lifecycleContainers;
+        // Registrations are keyed by the listener, so at most one stays active. The previous
+        // observer is detached before a new one is added.
+        LifecycleContainer previous = (LifecycleContainer) map.remove(listener);
+        if (previous != null) {
+            previous.lifecycle.removeObserver(previous.observer);
+            previous.observer = null;
+        }
+
+        MenuLifecycleObserver observer = new MenuLifecycleObserver(helper, listener);
+
+        // Binding the observer to the view lifecycle ties the menu to the fragment's view rather
+        // than the fragment.
+        map.put(listener, new LifecycleContainer(lifecycle, observer));
+
+        attached = true;
+    }
+}

@@ -1,0 +1,244 @@
+package unnamed;
+
+import android.content.Intent;
+import android.util.Log;
+
+import java.util.Iterator;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Static entry points that wrap module events in WorkRequest objects and hand them to the runtime
+ * held in RuntimeHolder. When that runtime is missing or not available, most paths drop the
+ * request without reporting an error.
+ */
+public final class TorlelioEventDispatcher {
+
+    public static final je1 scope;
+
+    /**
+     * Only ever flips from false to true, and nothing here resets it. Bootstrap is therefore
+     * queued at most once per process.
+     */
+    public static final AtomicBoolean initialized = new AtomicBoolean(false);
+    static {
+        // Built once in the static initializer and shared by every enqueue made from this class.
+        scope = hw9.C(jb8.L(to0.a(), fs1.c));
+    }
+
+    public static void primeAds() {
+        BootStatusTracker.recordAdsPrime("queued:prime:0");
+        WorkPriority priority = WorkPriority.NORMAL;
+        safeEnqueue(new WorkRequest("app.startup.ads.prime", priority, ConstantsHolder.DEFAULT.n(new TransferRecordHolder()), "ads:prime:0", 0L, 1, 208));
+    }
+
+    /**
+     * Returns only "torlelio-accepted" or "torlelio-unavailable". It reports unavailable when the
+     * runtime is not available or when enqueue throws. A throwable is logged, never rethrown.
+     */
+    public static String enqueueBootEvaluation(String caller, TorlelioRuntime runtime, String logLabel) {
+        Object result;
+        // Recorded before the availability check, so the tracker shows "queued" even when this
+        // returns "torlelio-unavailable".
+        BootStatusTracker.recordBootEvaluation(caller, "queued");
+        if (!((RuntimeState) runtime.state().getValue()).available) {
+            return "torlelio-unavailable";
+        }
+        try {
+            je1 coroutineScope = scope;
+            WorkPriority priority = WorkPriority.NORMAL;
+            String name = logLabel;
+            RuntimeEnqueuer.enqueue(runtime, coroutineScope, new WorkRequest(name, priority, ConstantsHolder.DEFAULT.n(new BootEvaluationPayload(caller)), name, 0L, 1, 208), new ModuleEnqueueCallback(caller, (byte) 2));
+            result = "torlelio-accepted";
+        } catch (Throwable th) {
+            result = new xo6(th);
+        }
+        Throwable exception = yo6.a(result);
+        if (exception != null) {
+            Log.w("TorlelioHost", "enqueueBootEvaluation: skipped ".concat(caller), exception);
+        }
+        // Any failure is mapped to "torlelio-unavailable" so callers only ever compare against the
+        // two status strings.
+        Object result2 = result instanceof xo6 ? "torlelio-unavailable" : result;
+        return (String) result2;
+    }
+
+    /**
+     * Modules without a boot label are ignored silently. A missing runtime goes to
+     * CoroutineErrors.illegalState instead, and the returned status is discarded.
+     */
+    public static void requestBootEvaluation(String caller) {
+        String str = logLabel(caller);
+        if (str == null) {
+            return;
+        }
+        TorlelioRuntime runtime = RuntimeHolder.runtime;
+        if (runtime != null) {
+            enqueueBootEvaluation(caller, runtime, str);
+        } else {
+            CoroutineErrors.illegalState("TorlelioOs.init(context) must be called before requesting the runtime");
+        }
+    }
+
+    /**
+     * Not a pure query: when the runtime is available and the module is known, this enqueues a
+     * boot evaluation. It returns true only if that enqueue was accepted.
+     */
+    public static boolean isBootEvaluationReady(String caller) {
+        TorlelioRuntime runtime = RuntimeHolder.runtime;
+        if (runtime != null && ((RuntimeState) runtime.state().getValue()).available) {
+            String str = logLabel(caller);
+            if (str == null) {
+                return false;
+            }
+            return !enqueueBootEvaluation(caller, runtime, str).equals("torlelio-unavailable");
+        }
+        return false;
+    }
+
+    public static void enqueueNormalEvent(String moduleId) {
+        BootStatusTracker.recordEvent(moduleId, "queued");
+        String name = moduleId;
+        safeEnqueue(new WorkRequest(name, WorkPriority.NORMAL, null, name, 0L, 1, 212));
+    }
+
+    public static void enqueueDownloadTransfer(DownloadTransferPayload request) {
+        // The key is derived from the download id, so id 42 gives "download:42".
+        safeEnqueue(new WorkRequest("quicksearch.download.transfer", WorkPriority.CRITICAL, ConstantsHolder.DEFAULT.n(request), "download:" + request.getDownloadId(), 0L, 50, 208));
+    }
+
+    /**
+     * Only a random id travels in the payload. The Intent itself is kept in
+     * TransferRegistry.intents under that id. A null command adds no registry entry and gives the
+     * key "gamebooster.service.command:Svc" for class "Svc". With a command the key gains the id,
+     * as in "gamebooster.service.command:Svc:abc", so each command gets its own key.
+     */
+    public static void enqueueServiceCommand(Intent command, String serviceClassName) {
+        String commandId;
+        if (command != null) {
+            commandId = UUID.randomUUID().toString();
+            // A copy is stored, so later changes the caller makes to its Intent do not reach the
+            // stored one.
+            TransferRegistry.intents.put(commandId, new Intent(command));
+        } else {
+            commandId = null;
+        }
+        ServiceCommandPayload payload = new ServiceCommandPayload(serviceClassName, commandId);
+        safeEnqueue(new WorkRequest("gamebooster.service.command", WorkPriority.HIGH, ConstantsHolder.DEFAULT.n(payload), commandId == null ? "gamebooster.service.command:".concat(serviceClassName) : "gamebooster.service.command:" + serviceClassName + ":" + commandId, 0L, 1, 208));
+    }
+
+    public static void enqueueNamedEvent(String moduleId, String eventName) {
+        // The key joins module and event, so "soundwave" and "start" give "soundwave:start".
+        safeEnqueue(new WorkRequest(moduleId, WorkPriority.NORMAL, ConstantsHolder.DEFAULT.n(new NamedEventPayload(eventName)), moduleId + ":" + eventName, 0L, 1, 208));
+    }
+
+    public static void startBootstrap() {
+        // The flag is set even when safeEnqueue then drops the request, so a later call will not
+        // queue bootstrap again.
+        if (!initialized.compareAndSet(false, true)) {
+            return;
+        }
+        // The status snapshot is published before the request is handed to safeEnqueue.
+        ConnectionStates.state.j(null, new StatusSnapshot("queued", null, false));
+        BootStatusTracker.recordBootstrap("queued");
+        safeEnqueue(new WorkRequest("app.init.bootstrap", WorkPriority.HIGH, null, "app.init.bootstrap", 0L, 2, 212));
+    }
+
+    // Boot evaluation request name for a known module, or null for any other module.
+    private static String logLabel(String moduleId) {
+        if (moduleId.equals("gamebooster")) {
+            return "gamebooster.boot.evaluate";
+        }
+        if (moduleId.equals("soundwave")) {
+            return "soundwave.boot.evaluate";
+        }
+        if (moduleId.equals("devicecare")) {
+            return "devicecare.boot.evaluate";
+        }
+        return null;
+    }
+
+    /**
+     * Starts from the compatibility baseline for "1.16.1", then overrides each of the 29 features
+     * with its stored flag value. The array size must match the number of entries filled in.
+     */
+    public static FeatureSnapshot createFeatureSet() {
+        FeatureSnapshot features = SuppressionUtil.toSnapshot(CompatibilityModeHolder.forVersion("1.16.1").build());
+        qw5[] entryArr = new qw5[29];
+        FeatureFlag flag = FeatureFlagsHolder.enabled();
+        FeatureFlags feature = FeatureFlags.ENABLED;
+        entryArr[0] = new qw5(feature, flag);
+        FeatureFlag flag2 = FeatureFlagsHolder.persistentQueue();
+        FeatureFlags feature2 = FeatureFlags.PERSISTENT_QUEUE;
+        entryArr[1] = new qw5(feature2, flag2);
+        FeatureFlag flag3 = FeatureFlagsHolder.workloadRouter();
+        FeatureFlags feature3 = FeatureFlags.WORKLOAD_ROUTER;
+        entryArr[2] = new qw5(feature3, flag3);
+        FeatureFlag flag4 = FeatureFlagsHolder.processSignals();
+        FeatureFlags feature4 = FeatureFlags.PROCESS_SIGNALS;
+        entryArr[3] = new qw5(feature4, flag4);
+        FeatureFlag flag5 = FeatureFlagsHolder.workmanagerBridge();
+        FeatureFlags feature5 = FeatureFlags.WORKMANAGER_BRIDGE;
+        qw5[] entryArr2 = entryArr;
+        entryArr2[4] = new qw5(feature5, flag5);
+        FeatureFlag flag6 = FeatureFlagsHolder.staticScheduler();
+        FeatureFlags feature6 = FeatureFlags.STATIC_SCHEDULER;
+        entryArr2[5] = new qw5(feature6, flag6);
+        qw5[] entryArr3 = entryArr2;
+        entryArr3[6] = new qw5(FeatureFlags.INTELLIGENCE_SCHEDULER, IntelligenceFlags.intelligenceScheduler());
+        entryArr3[7] = new qw5(FeatureFlags.RESOURCE_GOVERNOR, FeatureFlagsHolder.resourceGovernor());
+        entryArr3[8] = new qw5(FeatureFlags.SELF_HEALING, FeatureFlagsHolder.selfHealing());
+        entryArr3[9] = new qw5(FeatureFlags.HEALTH, FeatureFlagsHolder.health());
+        entryArr3[10] = new qw5(FeatureFlags.DIAGNOSTICS, FeatureFlagsHolder.diagnostics());
+        entryArr3[11] = new qw5(FeatureFlags.STRUCTURED_TRACE, FeatureFlagsHolder.structuredTrace());
+        entryArr3[12] = new qw5(FeatureFlags.LOCAL_TELEMETRY, FeatureFlagsHolder.localTelemetry());
+        entryArr3[13] = new qw5(FeatureFlags.DETERMINISTIC_REPLAY, FeatureFlagsHolder.deterministicReplay());
+        entryArr3[14] = new qw5(FeatureFlags.ADMISSION_CONTROL, FeatureFlagsHolder.admissionControl());
+        entryArr3[15] = new qw5(FeatureFlags.STARVATION_GUARD, FeatureFlagsHolder.starvationGuard());
+        entryArr3[16] = new qw5(FeatureFlags.CLEANUP_HOOKS, FeatureFlagsHolder.cleanupHooks());
+        entryArr3[17] = new qw5(FeatureFlags.AUTOMATIC_ISSUE_DIALOGS, FeatureFlagsHolder.automaticIssueDialogs());
+        entryArr3[18] = new qw5(FeatureFlags.CHECKPOINTING, FeatureFlagsHolder.checkpointing());
+        entryArr3[19] = new qw5(FeatureFlags.STRICTMODE_DIAGNOSTICS, FeatureFlagsHolder.strictmodeDiagnostics());
+        entryArr3[20] = new qw5(FeatureFlags.ALARM_FALLBACK, FeatureFlagsHolder.alarmFallback());
+        entryArr3[21] = new qw5(FeatureFlags.THERMAL_GOVERNOR, FeatureFlagsHolder.thermalGovernor());
+        entryArr3[22] = new qw5(FeatureFlags.MEMORY_GOVERNOR, FeatureFlagsHolder.memoryGovernor());
+        entryArr3[23] = new qw5(FeatureFlags.BATTERY_GOVERNOR, FeatureFlagsHolder.batteryGovernor());
+        entryArr3[24] = new qw5(FeatureFlags.ADAPTIVE_CONCURRENCY, FeatureFlagsHolder.adaptiveConcurrency());
+        entryArr3[25] = new qw5(FeatureFlags.BACKPRESSURE, FeatureFlagsHolder.backpressure());
+        entryArr3[26] = new qw5(FeatureFlags.CIRCUIT_BREAKERS, FeatureFlagsHolder.circuitBreakers());
+        entryArr3[27] = new qw5(FeatureFlags.SAFE_MODE, FeatureFlagsHolder.safeMode());
+        entryArr3[28] = new qw5(FeatureFlags.UI_COORDINATOR, FeatureFlagsHolder.uiCoordinator());
+        Map<FeatureFlags, FeatureFlag> flags = wu4.P(entryArr3);
+        Iterator<Map.Entry<FeatureFlags, FeatureFlag>> iterator = flags.entrySet().iterator();
+        while (iterator.hasNext()) {
+            Map.Entry<FeatureFlags, FeatureFlag> entry = iterator.next();
+            features = features.withFeature(entry.getKey(), (Boolean) FlagStore.read(entry.getValue()));
+        }
+        return features;
+    }
+
+    /**
+     * Returns silently when the runtime is null or not available. Exceptions from enqueue are
+     * logged and swallowed, so callers cannot tell whether the request was accepted.
+     */
+    public static void safeEnqueue(WorkRequest request) {
+        TorlelioRuntime runtime = RuntimeHolder.runtime;
+        if (runtime == null || !((RuntimeState) runtime.state().getValue()).available) {
+            return;
+        }
+        Object result;
+        try {
+            RuntimeEnqueuer.enqueue(runtime, scope, request, new RequestEnqueueCallback(request, (byte) 9));
+            result = "torlelio-accepted";
+        } catch (Throwable th) {
+            result = new xo6(th);
+        }
+        Throwable exception = yo6.a(result);
+        if (exception != null) {
+            Log.w("TorlelioHost", "safeEnqueue: skipped " + request.name, exception);
+        }
+        Object result2 = result instanceof xo6 ? "torlelio-unavailable" : result;
+        return;
+    }
+}

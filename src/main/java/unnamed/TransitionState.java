@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.animation.Animator;
+import android.view.View;
+import android.view.WindowId;
+
+/**
+ * Mutable holder with no constructor; every field starts null until a caller fills it.
+ */
+public final class TransitionState {
+    public Animator animator;
+    public TransitionListener2 listener;
+
+    public View view;
+    public l78 transition;
+    public String transitionName;
+
+    public WindowId windowId;
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import java.util.HashSet;
+
+public final class TriggerCompletedAction extends LambdaBase implements k53 {
+   public final String triggerId;
+
+   public TriggerCompletedAction(String triggerId) {
+      this.triggerId = triggerId;
+      super(1);
+   }
+
+   @Override
+   public final Object invoke(Object event) {
+      String triggerId = this.triggerId;
+      String message = "InAppMessagesManager.onTriggerCompleted: called with triggerId: ".concat(triggerId);
+      Logger4 logger = Logger4.Companion;
+      Logger4.log(VariableLogLevel.DEBUG, message, null);
+      new HashSet<>().add(triggerId);
+      return hd8.a;
+   }
+}

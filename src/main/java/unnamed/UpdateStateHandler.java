@@ -1,0 +1,103 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.app.UiModeManager;
+import android.content.Context;
+
+import androidx.activity.ComponentActivity;
+
+import com.torlelio.nextui.dialog.AlertDialogBuilder;
+import com.torlelio.superapp.R;
+import com.torlelio.superapp.app.base.BaseActivity;
+
+public final class UpdateStateHandler implements Function1 {
+
+    public final byte kind;
+
+    public final AppUpdateController owner;
+
+    public UpdateStateHandler(AppUpdateController owner, byte kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke(Object updateInfo) {
+        byte kind = this.kind;
+        Unit unit = Unit.INSTANCE;
+        AppUpdateController controller = this.owner;
+        UpdateInfo info = (UpdateInfo) updateInfo;
+
+        switch (kind) {
+            case 0: {
+                AppUpdateController controller2 = controller;
+                controller2.checkInProgress.set(false);
+                controller2.updateInfo = info;
+                info.getClass();
+                if (controller2.handleUpdateState(info)) {
+                    return unit;
+                }
+
+                boolean isFlexible = info.updateType == 2;
+                ActivityHolder holder = controller2.updateTask;
+                if (holder != null) {
+                    ComponentActivity baseActivity = (BaseActivity) holder.activity;
+                    if (!isFlexible) {
+                        CoroutineLauncher.launch(Intrinsics.getCoroutineScope(baseActivity.getLifecycle()), null, null, new FragmentTaskLambda(baseActivity, null, (byte) 2), 3);
+                    }
+                }
+
+                if (isFlexible) {
+                    Context context = controller2.activity;
+                    Context ctx = context;
+                    if (!controller2.isActivityActive()) {
+                        return unit;
+                    }
+                    Dialog dialog = controller2.updateDialog;
+                    if (dialog != null && dialog.isShowing()) {
+                        return unit;
+                    }
+
+                    controller2.updateInfo = info;
+
+                    Object systemService = ctx.getSystemService("uimode");
+                    systemService.getClass();
+                    boolean isTv = ((UiModeManager) systemService).getCurrentModeType() == 4;
+                    // TVs, and updates not marked flexible, are sent to the store
+                    boolean openStore = isTv || !info.isFlexible();
+
+                    AlertDialogBuilder builder = new AlertDialogBuilder(ctx, 0, 2, null);
+                    builder.setTitle_2(R.string.app_update_title);
+                    builder.setMessage_2(R.string.app_update_message);
+                    builder.setPositiveButton_2(openStore ? R.string.app_update_open_play_store : R.string.app_update_download, new DialogClickHandler2(openStore, controller2, (byte) 0));
+                    builder.setNegativeButton_2(R.string.app_update_later, null);
+                    controller2.updateDialog = builder.show();
+                }
+
+                return unit;
+            }
+
+            case 1: {
+                AppUpdateController controller2 = controller;
+                controller2.updateInfo = info;
+                info.getClass();
+                if (controller2.handleUpdateState(info)) {
+                    return unit;
+                }
+
+                if (info.updateType == 2) {
+                    controller2.startUpdate();
+                }
+
+                return unit;
+            }
+
+            default: {
+                this.owner.checkInProgress.set(false);
+                info.getClass();
+                this.owner.handleUpdateState(info);
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,144 @@
+package unnamed;
+
+import android.util.JsonReader;
+import android.util.Log;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.StringReader;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import java.util.Optional;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.Function;
+
+/**
+ * The kind selects the branch in apply. Each branch casts obj to the type it expects, so input of
+ * the wrong type throws ClassCastException.
+ */
+public final class ValueConverter2 implements Function {
+    public final byte kind;
+
+    public ValueConverter2(byte kind) {
+        this.kind = kind;
+    }
+
+    @Override // java.util.function.Function
+    public final Object apply(Object obj) {
+        switch (this.kind) {
+            case 0:
+                // Throws NumberFormatException for null or non-numeric text.
+                return Integer.valueOf(Integer.parseInt((String) obj));
+            case 1:
+                // Any value other than "true" (ignoring case), including null, gives false.
+                return Boolean.valueOf(Boolean.parseBoolean((String) obj));
+            case 2:
+                return new StringValue(StringDecoder.decode((String) obj));
+            case 3:
+                return new BooleanValue(((Boolean) obj).booleanValue());
+            case 4:
+                return new LongValue(((Long) obj).longValue());
+            case 5:
+                return new DoubleValue(((Double) obj).doubleValue());
+            case 6:
+                return ((ValueHolder) obj).primary;
+            case 7:
+                return ((ObserverRegistry) obj).snapshot;
+            case 8:
+                return ((ObserverRegistry) obj).observers.stream();
+            case 9: {
+                String key = (String) obj;
+                // Each call returns a new counter that starts at 0.
+                return new AtomicInteger(0);
+            }
+            case 10:
+                return ((Map.Entry) obj).getValue().toString();
+            case 11:
+                return (String) ((Map.Entry) obj).getValue();
+            case 12: {
+                File file = (File) obj;
+                Optional optional;
+                try {
+                    String content = FileCleaner.read(file);
+                    ProfileData data;
+                    // IllegalStateException from parsing is wrapped so that malformed content
+                    // takes the same path as a read failure: a warning and an empty Optional.
+                    try (JsonReader jsonReader = new JsonReader(new StringReader(content))) {
+                        data = ProfileParser.parse(jsonReader);
+                    } catch (IllegalStateException e) {
+                        throw new IOException(e);
+                    }
+                    optional = Optional.of(data);
+                } catch (IOException e) {
+                    Log.w("FirebaseCrashlytics", "Unable to read the Profiling Manager file ", e);
+                    optional = Optional.empty();
+                }
+                return optional;
+            }
+            case 13: {
+                DomNode domNode = (DomNode) obj;
+                if (domNode instanceof TextNode) {
+                    return ((TextNode) domNode).getText();
+                }
+                // A non-text node contributes a line break only for br. Any other tag contributes
+                // nothing.
+                return domNode.hasTag("br") ? "\n" : "";
+            }
+            case 14:
+                return Collections.unmodifiableList((List) obj);
+            case 15:
+                throw Errors.fail(obj);
+            case 16: {
+                Map.Entry entry = (Map.Entry) obj;
+                return new KeyedEntry((String) entry.getKey(), (ConfigEntry) entry.getValue());
+            }
+            case 17: {
+                KeyedEntry keyedEntry = (KeyedEntry) obj;
+                return keyedEntry.key + "=" + keyedEntry.value.getKey();
+            }
+            case 18:
+                return ((TaggedValue) obj).name;
+            case 19:
+                return ValueFormatter.format(((TaggedValue) obj).value);
+            case 20:
+                return ValueFormatter.format((Item4) obj);
+            case 21:
+                return ((ElementSource) obj).getFirst();
+            case 22:
+                return ((ElementSource) obj).getSecond();
+            case 23:
+                return ((DomNode) obj).getContent();
+            case 24: {
+                byte[] bytes = new byte[16];
+                // 32 hex characters, two per byte, fill the 16-byte array.
+                HexCodec.decodeHex((String) obj, 32, bytes);
+                return bytes;
+            }
+            case 25: {
+                byte[] bytes = new byte[8];
+                // 16 hex characters, two per byte, fill the 8-byte array.
+                HexCodec.decodeHex((String) obj, 16, bytes);
+                return bytes;
+            }
+            case 26: {
+                Map.Entry entry = (Map.Entry) obj;
+                // Key "a" with values ["x", "y"] gives "a=x,y".
+                return ((String) entry.getKey()) + "=" + String.join(",", (Iterable) entry.getValue());
+            }
+            case 27:
+                return ((Integer) obj).toString();
+            case 28:
+                // Only null maps to the text "null". Any other value is reported and yields null.
+                if (obj == null) {
+                    return "null";
+                }
+                DebugLog2.report();
+                return null;
+            default: {
+                Placeholder placeholder = (Placeholder) obj;
+                return new EmptyValue();
+            }
+        }
+    }
+}

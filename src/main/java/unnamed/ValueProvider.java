@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * One abstract method, so a lambda can implement it.
+ */
+public interface ValueProvider {
+   ProvidedValue provide();
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import java.util.function.UnaryOperator;
+
+public final class ValueResolver3 implements UnaryOperator {
+    public final ValueHolder4 holder;
+
+    public ValueResolver3(ValueHolder4 holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public final Object apply(Object input) {
+        String key = (String) input;
+        // Fails with NullPointerException on a null key before any lookup. holder.value must be a
+        // ConfigData.
+        key.getClass();
+        return ResourceLookup.find((ConfigData) this.holder.value, key);
+    }
+}

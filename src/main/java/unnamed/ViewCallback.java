@@ -1,0 +1,44 @@
+package unnamed;
+
+import android.view.View;
+
+public final class ViewCallback implements ViewAttachCallback {
+    public final byte kind;
+    public final Object target;
+
+    public ViewCallback(Object target, byte kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onDetach(View view) {
+        // Kind 0 targets a KeyHandler. Any other kind targets a SearchBinding, which refreshes on
+        // both attach and detach.
+        switch (this.kind) {
+            case 0:
+                // getClass() only null-checks the view.
+                view.getClass();
+                break;
+            default:
+                view.getClass();
+                ((SearchBinding) this.target).refresh();
+                break;
+        }
+    }
+
+    @Override
+    public final void onAttach(View view) {
+        switch (this.kind) {
+            case 0:
+                view.getClass();
+                // The key listener is set on attach, and detach leaves it in place.
+                view.setOnKeyListener((KeyHandler) this.target);
+                break;
+            default:
+                view.getClass();
+                ((SearchBinding) this.target).refresh();
+                break;
+        }
+    }
+}

@@ -1,0 +1,147 @@
+package unnamed;
+
+import android.os.Build;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+import androidx.viewpager2.widget.ViewPager2;
+import androidx.webkit.WebViewStartUpConfig;
+
+import com.google.android.gms.measurement.api.AppMeasurementSdk;
+import com.torlelio.superapp.app.base.BaseActivity;
+
+import java.util.Set;
+import java.util.concurrent.Executor;
+
+import org.chromium.support_lib_boundary.WebViewStartUpConfigBoundaryInterface;
+
+/**
+ * Input controller that delegates keyboard actions to a view.
+ */
+public class ViewInputController implements MarkerInterface, ViewAction, WebViewStartUpConfigBoundaryInterface, ConnectionFailedListener, Provider6 {
+    /**
+     * Meaning depends on which constructor ran. Each interface method casts it to the type it
+     * needs, so calling a method that doesn't match the constructor throws ClassCastException.
+     */
+    public final Object target;
+
+    public ViewInputController() {
+        this.target = new TaskChain();
+    }
+
+    /**
+     * Uses ViewState on API 31 and above, and LegacyViewState below that.
+     */
+    public ViewInputController(BaseActivity activity) {
+        if (Build.VERSION.SDK_INT >= 31) {
+            this.target = new ViewState(activity);
+        } else {
+            this.target = new LegacyViewState(activity);
+        }
+    }
+
+    public ViewInputController(Object target) {
+        this.target = target;
+    }
+
+    /**
+     * Target is assigned before registering the relay, which is given this object, so the relay
+     * never reads an unset target.
+     */
+    public ViewInputController(AppMeasurementSdk firebaseAnalytics, EventBufferHolder eventHolder) {
+        super();
+        this.target = eventHolder;
+        firebaseAnalytics.registerOnMeasurementEventListener(new MeasurementEventRelay(this));
+    }
+
+    /**
+     * Does nothing when target is null; otherwise target must be a View.
+     */
+    public void hideKeyboard() {
+        View view = (View) this.target;
+        if (view != null) {
+            InputMethodManager imm = (InputMethodManager) view.getContext().getSystemService("input_method");
+            imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+        }
+    }
+
+    /**
+     * Posts a click to one view: the target if it edits text, else the focused view, else the
+     * content root.
+     */
+    public void focusInputView() {
+        View view = (View) this.target;
+        if (view != null) {
+            View currentFocus;
+
+            if (view.isInEditMode() || view.onCheckIsTextEditor()) {
+                // A text editor can take the focus itself.
+                view.requestFocus();
+                currentFocus = view;
+            } else {
+                // Otherwise use whatever view currently has the focus.
+                currentFocus = view.getRootView().findFocus();
+            }
+
+            if (currentFocus == null) {
+                // Fall back to the content root.
+                currentFocus = view.getRootView().findViewById(android.R.id.content);
+            }
+
+            // Posts only while that view's window has focus; the click then runs later on the UI
+            // thread.
+            if (currentFocus != null && currentFocus.hasWindowFocus()) {
+                currentFocus.post(new ClickDispatcher2(currentFocus, (byte) 24));
+            }
+        }
+    }
+
+    /**
+     * The index comes from v but is applied to the pager held by the subscription, and only when
+     * its r flag is set. Always reports the action as handled.
+     */
+    @Override
+    public boolean perform(View v) {
+        ViewPager2 viewPager = (ViewPager2) v;
+        Subscription subscription = (Subscription) target;
+        int nextIdx = viewPager.getCurrentItem() + 1;
+
+        if (((ViewPager2) subscription.viewPager).r) {
+            ((ViewPager2) subscription.viewPager).d(nextIdx, true);
+        }
+
+        return true;
+    }
+
+    @Override
+    public Object get() {
+        MarkerInterface inputController = (MarkerInterface) this.target;
+        KeyData keyData = (KeyData) inputController.get();
+        return new KeyDataHolder(keyData);
+    }
+
+    @Override
+    public Executor getBackgroundExecutor() {
+        return ((WebViewStartUpConfig) target).getBackgroundExecutor();
+    }
+
+    @Override
+    public Set getProfileNamesToLoad() {
+        return ((WebViewStartUpConfig) target).getProfilesToLoadDuringStartup();
+    }
+
+    @Override
+    public void onConnectionFailed(ConnectionResult2 result) {
+        ((ConnectionFailureHandler) target).onConnectionFailed(result);
+    }
+
+    @Override
+    public boolean shouldRunUiThreadStartUpTasks() {
+        return ((WebViewStartUpConfig) target).shouldRunUiThreadStartUpTasks();
+    }
+
+    @Override
+    public Object provide() {
+        return ((ValueHolder) target).value;
+    }
+}

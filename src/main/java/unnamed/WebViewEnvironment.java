@@ -1,0 +1,41 @@
+package unnamed;
+
+import android.app.Application;
+import android.content.pm.PackageInfo;
+import android.util.Log;
+import android.webkit.WebView;
+
+import com.torlelio.superapp.app.BaseApplication;
+
+public abstract class WebViewEnvironment {
+
+    public static final CachedEntry webViewState = new CachedEntry();
+
+    public static long getVersionCode(PackageInfo info) {
+        return info.getLongVersionCode();
+    }
+
+    /**
+     * Выключает WebView во всех процессах, кроме основного.
+     */
+    public static void configureProcess(BaseApplication app) {
+        CachedEntry state = webViewState;
+        if (!d54.b(Application.getProcessName(), app.getPackageName())) {
+            Object result;
+            try {
+                WebView.disableWebView();
+                result = hd8.a;
+            } catch (Throwable t) {
+                result = new xo6(t);
+            }
+            if (!(result instanceof xo6)) {
+                state.value = CachedSuccess.INSTANCE;
+            }
+            Throwable failure = ResultUtils.a(result);
+            if (failure != null) {
+                state.value = new CachedFailure(failure);
+                Log.w("WebViewEnvironment", "configureProcess: failed to disable WebView", failure);
+            }
+        }
+    }
+}

@@ -1,0 +1,204 @@
+package unnamed
+
+import android.content.Context
+import android.os.Bundle
+import android.os.Parcel
+import android.util.Log
+import android.webkit.WebView
+import com.google.firebase.analytics.connector.internal.AnalyticsConnectorRegistrar
+import java.io.File
+
+class WebViewStateHelper(val kind: Byte) : Clock, ResultCallback, ComponentFactory, ValueSupplier,
+    SharedInstance, ExtrasKey, Describable, VersionPolicy {
+
+    /**
+     * Only an empty set constructs. For any element, that element is checked and a
+     * NullPointerException is thrown.
+     */
+    constructor(set: Set<*>) : this(0) {
+        HashMap<Any?, Any?>()
+        HashMap<Any?, Any?>()
+        val iterator = set.iterator()
+        if (iterator.hasNext()) {
+            RuntimeHelpers.checkElement(iterator.next())
+            throw NullPointerException()
+        }
+    }
+
+    companion object {
+        val KIND_ONE = WebViewStateHelper(1)
+        val KIND_TWO = WebViewStateHelper(2)
+        val KIND_THREE = WebViewStateHelper(3)
+        val KIND_FOUR = WebViewStateHelper(4)
+        val KIND_FIVE = WebViewStateHelper(5)
+        val KIND_NINETEEN = WebViewStateHelper(19)
+        /**
+         * 384 * 1024 = 393,216 bytes of parcelled state.
+         */
+        private const val MAX_STATE_BYTES = 384 * 1024
+        /**
+         * Two days: 2 * 24 * 60 * 60 * 1000 = 172,800,000 ms.
+         */
+        private const val TTL_MS = 2 * 24 * 60 * 60 * 1000L
+
+        fun captureState(webView: WebView): Bundle? {
+            return try {
+                val outBundle = Bundle()
+                webView.saveState(outBundle)
+
+                // Size is measured by writing to a parcel, which is recycled even if the write
+                // throws.
+                val p = Parcel.obtain()
+                val size: Int
+                try {
+                    outBundle.writeToParcel(p, 0)
+                    size = p.dataSize()
+                } finally {
+                    p.recycle()
+                }
+                if (size > MAX_STATE_BYTES) {
+                    Log.w("WebViewStateStore", "captureState: skipped oversized state size=$size")
+                    return null
+                }
+
+                outBundle
+            } catch (e: Exception) {
+                Log.e("WebViewStateStore", "captureState: failed", e)
+                null
+            }
+        }
+
+        fun pruneOldStates(dir: File) {
+            val now = System.currentTimeMillis()
+            // Null when dir can't be listed as a directory, and then nothing is pruned.
+            val files = dir.listFiles() ?: return
+
+            files
+                .filter {
+                    it.isFile &&
+                            it.name.startsWith("webview_state_") &&
+                            it.name.endsWith(".parcel")
+                }
+                .forEach { f ->
+                    val expired = now - f.lastModified() >= TTL_MS
+                    if (expired || !f.exists()) {
+                        f.delete()
+                    }
+                }
+        }
+
+        fun decodeHex(hex: String): ByteData {
+            require(hex.length % 2 == 0) { "Unexpected hex string: $hex" }
+
+            val result = ByteArray(hex.length / 2)
+            var i = 0
+            while (i < result.size) {
+                // The first digit goes into the upper nibble, so "3f" gives (3 shl 4) + 15 = 63.
+                val d1 = CoroutineLauncher.hexDigit(hex[i * 2]) shl 4
+                val d2 = CoroutineLauncher.hexDigit(hex[i * 2 + 1])
+                // Adding works like OR here, since the low four bits of d1 are zero.
+                result[i] = (d2 + d1).toByte()
+                i++
+            }
+            return ByteData(result)
+        }
+
+        fun fromString(text: String): ByteData {
+            val result = ByteData(text.toByteArray(CharsetHolder.charset))
+            result.text = text
+            return result
+        }
+
+        fun fromBytes(bytes: ByteArray): ByteData {
+            val length = bytes.size
+            Checks.checkBounds(bytes.size.toLong(), 0L, length.toLong())
+            // Returns a copy, so later changes to bytes don't reach the result.
+            return ByteData(bytes.copyOfRange(0, length))
+        }
+    }
+
+    override fun currentTimeMillis(): Long {
+        return System.currentTimeMillis()
+    }
+
+    override fun onResult(code: Int, data: Any?) {
+        val s = when (code) {
+            1 -> "RESULT_INSTALL_SUCCESS"
+            2 -> "RESULT_ALREADY_INSTALLED"
+            3 -> "RESULT_UNSUPPORTED_ART_VERSION"
+            4 -> "RESULT_NOT_WRITABLE"
+            5 -> "RESULT_DESIRED_FORMAT_UNSUPPORTED"
+            6 -> "RESULT_BASELINE_PROFILE_NOT_FOUND"
+            7 -> "RESULT_IO_EXCEPTION"
+            8 -> "RESULT_PARSE_EXCEPTION"
+            10 -> "RESULT_INSTALL_SKIP_FILE_SUCCESS"
+            11 -> "RESULT_DELETE_SKIP_FILE_SUCCESS"
+            else -> ""
+        }
+        // Only failures are logged
+        if (code != 6 && code != 7 && code != 8) {
+            return
+        }
+        Log.e("ProfileInstaller", s, data as Throwable?)
+    }
+
+    override fun create(container: DependencyContainer): Any? {
+        return when (kind.toInt()) {
+            // Every kind but 19 builds a cleaner whose queue is drained by a daemon thread that
+            // won't keep the process alive.
+            19 -> AnalyticsConnectorRegistrar.zza(container)
+            else -> {
+                val cleaner = ResourceCleaner()
+                val task = CleanupTask(3)
+                val queue = cleaner.queue
+                val references = cleaner.references
+                references.add(TrackedReference(cleaner, queue, references, task))
+                val loop = CleanupLoop(queue, references, 21)
+                val thread = Thread(loop, "MlKitCleaner")
+                thread.isDaemon = true
+                thread.start()
+                cleaner
+            }
+        }
+    }
+
+    override fun select(context: Context, moduleId: String, lookup: VersionLookup): VersionSelection {
+        val result = VersionSelection()
+        // A local version wins; otherwise fall back to a remote one
+        result.localVersion = lookup.getLocalVersion(context, moduleId)
+        if (result.localVersion != 0) {
+            // Choice -1 means local and 1 means remote. With neither version it keeps its initial
+            // value.
+            result.choice = -1
+            return result
+        }
+        result.remoteVersion = lookup.getRemoteVersion(moduleId, true, context)
+        if (result.remoteVersion != 0) {
+            result.choice = 1
+        }
+        return result
+    }
+
+    override fun get(): Any? {
+        return Defaults.instance
+    }
+
+    suspend operator fun invoke(target: String, webView: WebView): Any? {
+        // State is loaded on the background dispatcher and applied on the main one. No saved state
+        // yields false.
+        val bundle = CoroutineLauncher.runInContext(AppDispatchers.background, LoadStateBlock(target, null, 4)) as Bundle?
+            ?: return false
+        return CoroutineLauncher.runInContext(AppDispatchers.main, ApplyStateBlock(17, null, bundle, webView, target))
+    }
+
+    override fun toString(): String {
+        return when (kind.toInt()) {
+            2 -> "{}"
+            13 -> {
+                val s = hashCode().toString(16)
+                "CreationExtras.Key@$s<${ClassRefs.of(KeyedValue::class.java).displayName()}>"
+            }
+            else -> super.toString()
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import android.os.Build;
+import android.view.View;
+import android.view.WindowInsets;
+
+import java.util.WeakHashMap;
+
+public final class WindowInsetsApplier implements View.OnApplyWindowInsetsListener {
+    public final View view;
+
+    public final InsetsListener listener;
+
+    public CompatWindowInsets lastInsets;
+
+    public WindowInsetsApplier(View view, InsetsListener listener) {
+        this.view = view;
+        this.listener = listener;
+        this.lastInsets = null;
+    }
+
+    @Override
+    public WindowInsets onApplyWindowInsets(View view, WindowInsets platformInsets) {
+        CompatWindowInsets compatInsets = CompatWindowInsets.toWindowInsetsCompat(platformInsets, view);
+        int i = Build.VERSION.SDK_INT;
+        if (i < 30) {
+            WindowInsetsUtils2.dispatchApplyWindowInsets(platformInsets, this.view);
+            if (compatInsets.equals(this.lastInsets)) {
+                return this.listener.onApplyWindowInsets(view, compatInsets).toWindowInsets();
+            }
+        }
+        this.lastInsets = compatInsets;
+        CompatWindowInsets result = this.listener.onApplyWindowInsets(view, compatInsets);
+        if (i >= 30) {
+            return result.toWindowInsets();
+        }
+        WeakHashMap tags = ViewCompatTags.tags;
+        view.requestApplyInsets();
+        return result.toWindowInsets();
+    }
+}

@@ -1,0 +1,53 @@
+package unnamed;
+
+import android.app.Activity;
+import android.os.Build;
+import android.view.View;
+import android.view.Window;
+
+public abstract class WindowInsetsHelper2 {
+    public static void setSystemBarColors(Activity activity, int statusBarColor, int navBarColor) {
+        activity.getClass();
+        Window window = activity.getWindow();
+        if (window == null) return;
+        MathUtils.setDecorFitsSystemWindows(window, false);
+        int sdkInt = Build.VERSION.SDK_INT;
+        if (sdkInt < 35 && sdkInt >= 29) {
+            Window window2 = activity.getWindow();
+            if (window2 != null) {
+                AndroidApiHelper2.enforceNavigationBarContrast(window2);
+            }
+        }
+        View view = window.getDecorView();
+        Clock windowInsetsControllerCompat = new Clock(view);
+        int controllerSdkInt = Build.VERSION.SDK_INT;
+        Preconditions insetsController;
+        if (controllerSdkInt >= 35) {
+            insetsController = new ControllerApi35(window, windowInsetsControllerCompat);
+        } else if (controllerSdkInt >= 30) {
+            insetsController = new ControllerApi30(window, windowInsetsControllerCompat);
+        } else {
+            insetsController = new ControllerApi(window, windowInsetsControllerCompat);
+        }
+        insetsController.setLightStatusBars(ColorUtils.luminance(statusBarColor) > 0.5d);
+        insetsController.setLightNavigationBars(ColorUtils.luminance(navBarColor) > 0.5d);
+    }
+
+    public static final ExecutorRegistry wrapBoolean(boolean value) {
+        ExecutorRegistry holder = new ExecutorRegistry();
+        holder.value = value ? 1 : 0;
+        return holder;
+    }
+
+    public static final AtomicCounter wrapInt(int value) {
+        AtomicCounter holder = new AtomicCounter();
+        holder.count = value;
+        return holder;
+    }
+
+    public static final CallbackList wrapObject(Object object) {
+        CallbackList holder = new CallbackList();
+        holder.value = object;
+        return holder;
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+public final class WindowedFlowCollector implements bv2 {
+    public final FlowCollector3 flow;
+    public final String key;
+    public final int windowSize;
+
+    public WindowedFlowCollector(FlowCollector3 flow, String key, int windowSize) {
+        this.flow = flow;
+        this.key = key;
+        this.windowSize = windowSize;
+    }
+
+    @Override
+    public final Object collect(FlowCollector2 collector, qe1 continuation) {
+         // Wraps the downstream collector with key and windowSize. A suspended upstream result is
+         // passed straight through. Any other result becomes hd8.a.
+         Object result = this.flow.collect(new MapIntegerCollector(collector, this.key, this.windowSize), continuation);
+         if(result == CoroutineState.COROUTINE_SUSPENDED) {
+            return result;
+         } else {
+            return hd8.a;
+         }
+      }
+}

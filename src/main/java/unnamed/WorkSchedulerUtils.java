@@ -1,0 +1,89 @@
+package unnamed;
+
+import androidx.work.impl.WorkDatabase;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public abstract class WorkSchedulerUtils {
+    public static final int INDEX = 0;
+
+    static {
+        AppLogger.truncateTag("Schedulers");
+    }
+
+    /**
+     * Every spec in one call gets the same current wall-clock time; an empty list writes nothing.
+     */
+    public static void scheduleAll(WorkSpecDao workSpecDao, WebViewStateHelper clock, List<WorkSpec2> workSpecs) {
+      if (workSpecs.size() > 0) {
+        long now = System.currentTimeMillis();
+        for (WorkSpec2 spec : workSpecs) {
+          workSpecDao.setLastEnqueueTime(now, spec.id);
+        }
+      }
+    }
+
+    /**
+     * Sends the eligible workSpecs to all Schedulers (if they are specified). This method updates
+     * the last enqueue time of the scheduled workSpecs.
+     *
+     * @param trigger      Holder of the clock used for the enqueue times
+     * @param workDatabase The {@link WorkDatabase} associated with the work
+     * @param schedulers   The list of {@link Scheduler}s responsible for executing work
+     */
+    public static void scheduleInDatabase(SessionStore trigger, WorkDatabase workDatabase, List<Scheduler> schedulers) {
+
+      // With no schedulers the method returns before the transaction, so no enqueue times are
+      // written.
+      if (schedulers == null || schedulers.isEmpty()) {
+        return;
+      }
+
+      List<WorkSpec2> allEnabledSpecs;
+      List<WorkSpec2> allDisabledSpecs;
+      WorkSpecDao workSpecDao = workDatabase.workSpecDao();
+      List<WorkSpec2> allEligibleSpecs = new ArrayList<>();
+      // Queries and enqueue-time writes share one transaction; endTransaction in finally discards
+      // them if a step throws before setTransactionSuccessful. Schedulers are notified only after
+      // the transaction has ended.
+      workDatabase.beginTransaction();
+      try {
+        WebViewStateHelper clock = (WebViewStateHelper) trigger.key;
+        allEligibleSpecs = (List<WorkSpec2>) QueryRunner.runQuery(workSpecDao.dispatcher, true, false,
+            new QueryBlock((byte) 21));
+        // Eligible and enabled specs get enqueue times written; disabled specs are read but not
+        // stamped.
+        scheduleAll(workSpecDao, clock, allEligibleSpecs);
+        allDisabledSpecs = (List<WorkSpec2>) QueryRunner.runQuery(workSpecDao.dispatcher, true, false,
+            new QueryBlock((byte) 22));
+        allEnabledSpecs = (List<WorkSpec2>) QueryRunner.runQuery(workSpecDao.dispatcher, true, false,
+            new QueryBlock((byte) 24));
+        scheduleAll(workSpecDao, clock, allEnabledSpecs);
+        // Keep track of all the work we enqueue.
+        allEnabledSpecs.addAll(allEligibleSpecs);
+        workDatabase.setTransactionSuccessful();
+      } finally {
+        workDatabase.endTransaction();
+      }
+      // Schedule on the eligible list.
+      notifyListeners(allEnabledSpecs, schedulers, true);
+      // Schedule, but disabled specs.
+      notifyListeners(allDisabledSpecs, schedulers, false);
+    }
+
+    public static void notifyListeners(List<WorkSpec2> allEligibleSpecs, List<Scheduler> schedulers, boolean enabled) {
+      // The array is built once and shared. A scheduler receives it only when its isEnabled()
+      // equals the flag, and an empty list notifies nobody.
+      if (!allEligibleSpecs.isEmpty()) {
+        WorkSpec2[] eligibleSpecsArray = allEligibleSpecs.toArray(
+            new WorkSpec2[allEligibleSpecs.size()]);
+        // Notify all schedulers.
+        for (Scheduler scheduler : schedulers) {
+          if (scheduler.isEnabled() == enabled) {
+            scheduler.schedule(eligibleSpecsArray);
+          }
+        }
+      }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members of its own to ProtoList.
+ */
+public interface ip9 extends ProtoList {
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.FragmentManager;
+import android.os.Build;
+
+public abstract class ol6 {
+    public static void a(Activity activity, final nf4 observer) {
+        observer.getClass();
+        // The observer is added only when the activity's lifecycle is a gg4. Otherwise the call
+        // does nothing.
+        if (activity instanceof dg4) {
+            qf4 lifecycle = ((dg4) activity).getLifecycle();
+            if (lifecycle instanceof gg4) {
+                ((gg4) lifecycle).e(observer);
+            }
+        }
+    }
+
+    public static void b(Activity activity) {
+        // The extra lifecycle callbacks are added only on API 29 and later. The report fragment is
+        // added on every level.
+        if (Build.VERSION.SDK_INT >= 29) {
+            ql6.a.Companion.getClass();
+            AndroidApiHelper.registerLifecycleCallbacks(activity, new ql6.a());
+        }
+        android.app.FragmentManager fragmentManager = activity.getFragmentManager();
+        // The tag lookup keeps the fragment to one per activity. Running pending transactions
+        // attaches it before this method returns.
+        if (fragmentManager.findFragmentByTag("androidx.lifecycle.LifecycleDispatcher.report_fragment_tag") == null) {
+            fragmentManager.beginTransaction().add(new ql6(), "androidx.lifecycle.LifecycleDispatcher.report_fragment_tag").commit();
+            fragmentManager.executePendingTransactions();
+        }
+    }
+}
