@@ -64,6 +64,10 @@ public final class ArrayUtils {
         return ArraysKt.toSet(items);
     }
 
+    public static List filterNotNull(Object[] items) {
+        return ArraysKt.filterNotNull(items);
+    }
+
     public static boolean isOneOf(Object element, Object[] items) {
         return ArraysKt.contains(items, element);
     }

@@ -111,6 +111,14 @@ public final class CollectionUtils {
         return CollectionsKt.plus(items, element);
     }
 
+    public static List plusElement(Iterable items, Object element) {
+        return CollectionsKt.plus(items, element);
+    }
+
+    public static List reversed(Iterable items) {
+        return CollectionsKt.reversed(items);
+    }
+
     public static List sortedWith(Iterable items, Comparator comparator) {
         return CollectionsKt.sortedWith(items, comparator);
     }
