@@ -171,7 +171,7 @@ abstract class AbstractAndroidBackend : BackendHandle, Destroyable, LifecycleAwa
             }
         }
 
-        return UnitValue.INSTANCE
+        return Unit
     }
 
     open fun getTarget(): DestroyableTarget {

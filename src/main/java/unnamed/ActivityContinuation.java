@@ -1,13 +1,14 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.torlelio.superapp.app.base.BaseActivity;
 
-public final class ActivityContinuation extends se1 {
+public final class ActivityContinuation extends ContinuationImpl {
    public final BaseActivity activity;
    public Object result;
    public int label;
 
-   public ActivityContinuation(BaseActivity activity, se1 completion) {
+   public ActivityContinuation(BaseActivity activity, ContinuationImpl completion) {
       super(completion);
       this.activity = activity;
    }

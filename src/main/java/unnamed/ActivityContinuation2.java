@@ -1,8 +1,9 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import android.app.Activity;
 
-public final class ActivityContinuation2 extends se1 {
+public final class ActivityContinuation2 extends ContinuationImpl {
     public long startMillis;
     public long endMillis;
     public long deadlineMillis;
@@ -13,7 +14,7 @@ public final class ActivityContinuation2 extends se1 {
     public Object result;
     public int label;
 
-    public ActivityContinuation2(Dispatchers2 slotTable, se1 continuationImpl) {
+    public ActivityContinuation2(Dispatchers2 slotTable, ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.owner = slotTable;
     }

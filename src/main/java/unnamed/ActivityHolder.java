@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.EmptyList;
 
 import android.animation.Animator;
 import android.animation.AnimatorSet;
@@ -61,7 +62,7 @@ public final class ActivityHolder implements ZoomRatioSource, CaptureSource, Exp
      * is also what the nested holder for 6 gets through 5.
      */
     public ActivityHolder(byte b) {
-        zd2 emptyList = zd2.a;
+        zd2 emptyList = EmptyList.INSTANCE;
         switch (b) {
             case 6:
                 final vw0 builder = new vw0();
@@ -421,7 +422,7 @@ public final class ActivityHolder implements ZoomRatioSource, CaptureSource, Exp
                     alpnList.add("http/1.1");
                 }
                 // Without address hints the record gets zd2.a rather than null.
-                return new HttpsRecord(name, int1, short3 & 0xFFFF, name2, alpnList, port, list == null ? zd2.a : list, byteString);
+                return new HttpsRecord(name, int1, short3 & 0xFFFF, name2, alpnList, port, list == null ? EmptyList.INSTANCE : list, byteString);
             }
             dnsReader.skip(n);
             return null;

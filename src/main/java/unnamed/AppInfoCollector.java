@@ -1,14 +1,18 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import com.torlelio.superapp.app.base.BaseActivity;
 
 /**
  * Three-argument suspend lambda holding the activity; each invoke runs a fresh instance.
  */
-public final class AppInfoCollector extends hu7 implements a63 {
+public final class AppInfoCollector extends SuspendLambda implements a63 {
     public final BaseActivity activity;
 
-    public AppInfoCollector(BaseActivity baseActivity, qe1 continuation) {
+    public AppInfoCollector(BaseActivity baseActivity, Continuation continuation) {
         super(3, continuation);
         this.activity = baseActivity;
     }
@@ -18,16 +22,16 @@ public final class AppInfoCollector extends hu7 implements a63 {
         ((Boolean) first).booleanValue();
         ((Boolean) second).booleanValue();
         AppInfoCollector appInfoCollector =
-                new AppInfoCollector(this.activity, (qe1) continuation);
+                new AppInfoCollector(this.activity, (Continuation) continuation);
         // Runs the body at once on a new instance and drops its result. invoke always returns
         // V1_NEUTRAL, and both arguments must be Boolean.
-        appInfoCollector.invokeSuspend(hd8.a);
+        appInfoCollector.invokeSuspend(Unit.INSTANCE);
         return SurfaceStyle.V1_NEUTRAL;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        uq6.x(obj);
+        ResultKt.throwOnFailure(obj);
         this.activity.isTvDevice();
         int flags = this.activity.getApplicationInfo().flags;
         return SurfaceStyle.V1_NEUTRAL;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import android.app.Application;
 
@@ -7,7 +8,7 @@ import java.util.List;
 /**
  * Holds refreshDownloadNotifications locals across suspension points.
  */
-public final class ApplicationContinuation extends se1 {
+public final class ApplicationContinuation extends ContinuationImpl {
    public DownloadDao repository;
    public Application application;
    public AppHelper flow;
@@ -18,7 +19,7 @@ public final class ApplicationContinuation extends se1 {
    public Object result;
    public final CompatHelper2 owner;
 
-   public ApplicationContinuation(CompatHelper2 owner, se1 parent) {
+   public ApplicationContinuation(CompatHelper2 owner, ContinuationImpl parent) {
       super(parent);
       this.owner = owner;
    }

@@ -1,8 +1,10 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 import org.json.JSONObject;
 
-public final class AttributionParser extends ad4 implements k53 {
+public final class AttributionParser extends ad4 implements Function1 {
     public final sg6 result;
     public final AttributionHelper helper;
 
@@ -34,6 +36,6 @@ public final class AttributionParser extends ad4 implements k53 {
         MathUtils.parseField(object, "indirect", new IndirectFieldParser(archived, direct, indirect, createdAt, updatedAt));
         MathUtils.parseField(object, "unattributed", new UnattributedFieldParser(unattributed));
         this.result.a = new OptionalOverrides((Integer) direct.a, (Integer) indirect.a, (Integer) createdAt.a, (Integer) updatedAt.a, (Boolean) deleted.a, (Boolean) archived.a, (Boolean) unattributed.a);
-        return hd8.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,5 @@
 package unnamed
+import unnamed.CoroutineLauncher
 
 import android.app.Activity
 import android.content.Context
@@ -21,7 +22,7 @@ import org.chromium.net.CronetProvider
 import org.chromium.net.impl.HttpEngineNativeProvider
 
 // Suspend blocks for several background tasks; [kind] selects which one runs.
-class BackgroundTaskCoroutine : SuspendBlock, BinaryFunction {
+class BackgroundTaskCoroutine : SuspendBlock, Function2 {
     /**
      * Selects the task: 0 pending registry task, 1 file cache load, 2 game mode collection, 3
      * per-item processing, 4 native ad load, 5 request queue, 6 DNS proxy connect, 7 Cronet
@@ -268,7 +269,7 @@ class BackgroundTaskCoroutine : SuspendBlock, BinaryFunction {
      */
     override fun invoke(first: Any?, second: Any?): Any? {
         val kind = this.kind
-        val unit = UnitValue.INSTANCE
+        val unit = Unit
         when (kind.toInt()) {
             0 -> return (create(first as TaskScope, second as ContinuationHandle) as BackgroundTaskCoroutine).invokeSuspend(unit)
             // Kind 1 never suspends, so its result is dropped and unit is returned.
@@ -335,12 +336,12 @@ class BackgroundTaskCoroutine : SuspendBlock, BinaryFunction {
                     @Suppress("UNCHECKED_CAST")
                     (registry.pendingKeys as ConcurrentHashMap.KeySetView<Any, Any>).remove(taskKey)
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             1 -> {
                 val slot = extra as CacheSlot
                 val file = target as File
-                val unit = UnitValue.INSTANCE
+                val unit = Unit
                 val inProgress = payload as AtomicBoolean
                 ResultChecks.throwOnFailure(value)
                 try {
@@ -394,7 +395,7 @@ class BackgroundTaskCoroutine : SuspendBlock, BinaryFunction {
                         return suspended
                     }
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             3 -> {
                 val scope = receiver as TaskScope
@@ -428,7 +429,7 @@ class BackgroundTaskCoroutine : SuspendBlock, BinaryFunction {
                         }
                         val item = element as ProcessItem
                         jobs.add(
-                            CoroutineBuilders.async(
+                            CoroutineLauncher.async(
                                 scope,
                                 DispatcherSet.background,
                                 ProcessItemTask(processor, index, item, options, listener, null),
@@ -473,7 +474,7 @@ class BackgroundTaskCoroutine : SuspendBlock, BinaryFunction {
                         return suspended
                     }
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             5 -> {
                 val processor = payload as RequestQueueProcessor
@@ -520,7 +521,7 @@ class BackgroundTaskCoroutine : SuspendBlock, BinaryFunction {
                         if (!queue.isEmpty() && running.element == null) {
                             val request = queue.removeFirst()
                             val done = CompletionSignal()
-                            val job = CoroutineBuilders.async(
+                            val job = CoroutineLauncher.async(
                                 scope,
                                 null,
                                 QueuedRequestTask(processor, request, done, null, 27.toByte(), false),
@@ -580,7 +581,7 @@ class BackgroundTaskCoroutine : SuspendBlock, BinaryFunction {
                         if (!queue.isEmpty() && running.element == null) {
                             val request = queue.removeFirst()
                             val done = CompletionSignal()
-                            val job = CoroutineBuilders.async(
+                            val job = CoroutineLauncher.async(
                                 scope,
                                 null,
                                 QueuedRequestTask(processor, request, done, null, 27.toByte(), false),
@@ -610,7 +611,7 @@ class BackgroundTaskCoroutine : SuspendBlock, BinaryFunction {
                 return null
             }
             6 -> {
-                val unit = UnitValue.INSTANCE
+                val unit = Unit
                 val tunnel = receiver as Socket
                 val suspended = SuspendState.COROUTINE_SUSPENDED
                 val wasStarted = flag
@@ -652,7 +653,7 @@ class BackgroundTaskCoroutine : SuspendBlock, BinaryFunction {
                         flag = true
                         // The relay runs on the server's dispatcher, and this block resumes with
                         // unit once it returns.
-                        if (CoroutineBuilders.withContext(
+                        if (CoroutineLauncher.runWithContext(
                                 server.dispatcher,
                                 ConnectionRelayTask(tunnel, server, client, input, clientOutput, null),
                                 this
@@ -803,7 +804,7 @@ class BackgroundTaskCoroutine : SuspendBlock, BinaryFunction {
                 if (stats != null) {
                     stats.z = provider.name
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             8 -> {
                 val suspended = SuspendState.COROUTINE_SUSPENDED
@@ -829,7 +830,7 @@ class BackgroundTaskCoroutine : SuspendBlock, BinaryFunction {
                         return suspended
                     }
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             else -> {
                 val renderer = receiver as ads_mobile_sdk.rr1
@@ -856,7 +857,7 @@ class BackgroundTaskCoroutine : SuspendBlock, BinaryFunction {
                         return suspended
                     }
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
         }
     }

@@ -1,4 +1,10 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import unnamed.CollectionUtils;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.ClipData;
 import android.view.View;
@@ -20,7 +26,7 @@ import java.util.Set;
  * queue, 1 picks and runs the next control event, 2 and 3 start bottom-bar and top-bar drags, 4
  * and 5 update a setting, and any other value stores the incognito flag.
  */
-public final class BarActionHandler extends j63 implements y53 {
+public final class BarActionHandler extends j63 implements Function2 {
     public final byte mode;
 
     public BarActionHandler(int i, Object obj, Class cls, String str, String str2, int i2, byte b) {
@@ -41,20 +47,20 @@ public final class BarActionHandler extends j63 implements y53 {
                                 // obj must be a non-null Boolean, since unboxing null throws.
                                 boolean booleanValue = (Boolean) obj;
                                 AppPreferences.store.putBoolean("INCOGNITO_MODE", booleanValue);
-                                return hd8.a;
+                                return Unit.INSTANCE;
                             }
                             // Modes 4 and 5 run identical code.
                             String str = ((AiFeatureId) obj).value;
                             long longValue = ((Number) obj2).longValue();
                             str.getClass();
                             ((SettingsHolder) this.b).update(longValue, str);
-                            return hd8.a;
+                            return Unit.INSTANCE;
                         }
                         String str2 = ((AiFeatureId) obj).value;
                         long longValue2 = ((Number) obj2).longValue();
                         str2.getClass();
                         ((SettingsHolder) this.b).update(longValue2, str2);
-                        return hd8.a;
+                        return Unit.INSTANCE;
                     }
                     View view = (View) obj;
                     view.getClass();
@@ -79,7 +85,7 @@ public final class BarActionHandler extends j63 implements y53 {
                 return Boolean.valueOf(z);
             }
             List list = (List) obj;
-            qe1 continuation = (qe1) obj2;
+            Continuation continuation = (Continuation) obj2;
             // obj2 is the continuation; flush and handleCredential may suspend, and their marker
             // is returned as is.
             EventProcessor processor = (EventProcessor) this.b;
@@ -105,7 +111,7 @@ public final class BarActionHandler extends j63 implements y53 {
                         while (true) {
                             int previous = index - 1;
                             TaskCallback event = (TaskCallback) list.get(index);
-                            if (d54.b(event, stopEvent) || d54.b(event, skipEvent) || d54.b(event, pauseEvent) || d54.b(event, flushEvent)) {
+                            if (Intrinsics.areEqual(event, stopEvent) || Intrinsics.areEqual(event, skipEvent) || Intrinsics.areEqual(event, pauseEvent) || Intrinsics.areEqual(event, flushEvent)) {
                                 break findIndex;
                             }
                             // This keeps the first hit of the backward scan, which is the last
@@ -173,14 +179,14 @@ public final class BarActionHandler extends j63 implements y53 {
             }
             TaskCallback selected = (TaskCallback) list.get(index);
             // SKIP is simply removed.
-            if (d54.b(selected, skipEvent)) {
+            if (Intrinsics.areEqual(selected, skipEvent)) {
                 list.remove(index);
-            } else if (d54.b(selected, flushEvent)) {
+            } else if (Intrinsics.areEqual(selected, flushEvent)) {
                 Object result = processor.flush(list, continuation);
-                if (result == ag1.COROUTINE_SUSPENDED) {
+                if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return result;
                 }
-            } else if (d54.b(selected, stopEvent)) {
+            } else if (Intrinsics.areEqual(selected, stopEvent)) {
                 // STOP removes itself and every earlier PAUSE, STOP, pending, deferred or base
                 // entry; other entries stay.
                 SessionController controller = processor.controller;
@@ -194,7 +200,7 @@ public final class BarActionHandler extends j63 implements y53 {
                 // of the handled event.
                 while (i < index) {
                     TaskCallback earlier = (TaskCallback) list.get(i);
-                    if (!d54.b(earlier, pauseEvent) && !d54.b(earlier, stopEvent) && !(earlier instanceof PendingCallback) && !(earlier instanceof DeferredCallback)) {
+                    if (!Intrinsics.areEqual(earlier, pauseEvent) && !Intrinsics.areEqual(earlier, stopEvent) && !(earlier instanceof PendingCallback) && !(earlier instanceof DeferredCallback)) {
                         if (!(earlier instanceof BaseCallback)) {
                             i++;
                             continue;
@@ -205,7 +211,7 @@ public final class BarActionHandler extends j63 implements y53 {
                     list.remove(i);
                     index--;
                 }
-            } else if (d54.b(selected, pauseEvent)) {
+            } else if (Intrinsics.areEqual(selected, pauseEvent)) {
                 SessionController controller = processor.controller;
                 if (controller != null) {
                     CaptureConnection connection = (CaptureConnection) controller.connection;
@@ -221,7 +227,7 @@ public final class BarActionHandler extends j63 implements y53 {
                 // Only earlier PAUSE events and PendingCallbacks are dropped.
                 while (i < index) {
                     TaskCallback earlier = (TaskCallback) list.get(i);
-                    if (!d54.b(earlier, pauseEvent) && !(earlier instanceof PendingCallback)) {
+                    if (!Intrinsics.areEqual(earlier, pauseEvent) && !(earlier instanceof PendingCallback)) {
                         i++;
                         continue;
                     }
@@ -230,7 +236,7 @@ public final class BarActionHandler extends j63 implements y53 {
                 }
             } else if (selected instanceof CredentialPair) {
                 Object result = processor.handleCredential(list, index, (CredentialPair) selected, continuation);
-                if (result == ag1.COROUTINE_SUSPENDED) {
+                if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return result;
                 }
             } else if (selected instanceof BaseCallback) {
@@ -267,7 +273,7 @@ public final class BarActionHandler extends j63 implements y53 {
             } else if (selected instanceof AbstractProvider) {
                 // Keys are rebuilt from all providers, so earlier provider events are removed as
                 // redundant.
-                processor.activeKeys = p71.P0(p71.T0(p71.z0(processor.providers, null)));
+                processor.activeKeys = CollectionUtils.toList(CollectionUtils.toMutableSet(CollectionUtils.plusElement(processor.providers, null)));
                 list.remove(index);
                 int i = 0;
                 while (i < index) {
@@ -285,7 +291,7 @@ public final class BarActionHandler extends j63 implements y53 {
                 ExceptionThrowers.throwFailure();
                 return null;
             }
-            return hd8.a;
+            return Unit.INSTANCE;
         }
         List list2 = (List) obj;
         SessionRequest incoming = (SessionRequest) obj2;
@@ -303,7 +309,7 @@ public final class BarActionHandler extends j63 implements y53 {
         }
         // urgent requests go to the front, keeping their order
         list2.removeAll(arrayList);
-        Iterator it2 = p71.D0(arrayList).iterator();
+        Iterator it2 = CollectionUtils.reversed(arrayList).iterator();
         while (it2.hasNext()) {
             list2.add(0, (SessionRequest) it2.next());
         }
@@ -360,7 +366,7 @@ public final class BarActionHandler extends j63 implements y53 {
             if (current instanceof StreamRequest) {
                 StreamRequest streamRequest = (StreamRequest) current;
                 String streamId = streamRequest.stream.id;
-                Set<TraceNames> ids = p71.U0(p71.A0((Collection) streamRequest.extraIds, new TraceNames(streamId)));
+                Set<TraceNames> ids = CollectionUtils.toSet(CollectionUtils.plusElement((Collection) streamRequest.extraIds, new TraceNames(streamId)));
                 int size = list2.size();
                 for (int j = nextIndex; j < size; j++) {
                     SessionRequest candidate = (SessionRequest) list2.get(j);
@@ -370,8 +376,8 @@ public final class BarActionHandler extends j63 implements y53 {
                     } else if (candidate instanceof StreamRequest) {
                         StreamRequest other = (StreamRequest) candidate;
                         String otherId = other.stream.id;
-                        Set<TraceNames> otherIds = p71.U0(p71.A0((Collection) other.extraIds, new TraceNames(otherId)));
-                        if (d54.b(streamId, otherId) || !ids.equals(otherIds)) {
+                        Set<TraceNames> otherIds = CollectionUtils.toSet(CollectionUtils.plusElement((Collection) other.extraIds, new TraceNames(otherId)));
+                        if (Intrinsics.areEqual(streamId, otherId) || !ids.equals(otherIds)) {
                             conflicts = true;
                         }
                     }
@@ -384,7 +390,7 @@ public final class BarActionHandler extends j63 implements y53 {
                 int size = list2.size();
                 for (int j = nextIndex; j < size; j++) {
                     SessionRequest candidate = (SessionRequest) list2.get(j);
-                    if ((candidate instanceof OpenRequest) && d54.b(((OpenRequest) candidate).id, ((OpenRequest) current).id)) {
+                    if ((candidate instanceof OpenRequest) && Intrinsics.areEqual(((OpenRequest) candidate).id, ((OpenRequest) current).id)) {
                         num = Integer.valueOf(j);
                         break;
                     }
@@ -406,7 +412,7 @@ public final class BarActionHandler extends j63 implements y53 {
         ArrayList arrayList2 = new ArrayList();
         // Subtracting the number already removed corrects for the shift, so indexes 1 and 3 remove
         // positions 1 and then 2.
-        for (Number number : (List<Number>) p71.G0(linkedHashSet)) {
+        for (Number number : (List<Number>) CollectionUtils.sorted(linkedHashSet)) {
             arrayList2.add(list2.remove(number.intValue() - arrayList2.size()));
         }
         Iterator it4 = arrayList2.iterator();
@@ -422,7 +428,7 @@ public final class BarActionHandler extends j63 implements y53 {
         if (incoming != null && (incoming instanceof StreamRequest)) {
             StreamRequest streamRequest = (StreamRequest) incoming;
             String streamId = streamRequest.stream.id;
-            Set<TraceNames> ids = p71.U0(p71.A0((Collection) streamRequest.extraIds, new TraceNames(streamId)));
+            Set<TraceNames> ids = CollectionUtils.toSet(CollectionUtils.plusElement((Collection) streamRequest.extraIds, new TraceNames(streamId)));
             if (!(iterable instanceof Collection) || !((Collection) iterable).isEmpty()) {
                 Iterator it5 = iterable.iterator();
                 while (it5.hasNext()) {
@@ -437,8 +443,8 @@ public final class BarActionHandler extends j63 implements y53 {
                         String otherId = other.stream.id;
                         List extraIds = other.extraIds;
                         // For a queued stream without extra ids, only the stream ids are compared.
-                        conflicts = !(extraIds.isEmpty() ? d54.b(streamId, otherId)
-                                : ids.equals(p71.U0(p71.A0((Collection) extraIds, new TraceNames(otherId)))));
+                        conflicts = !(extraIds.isEmpty() ? Intrinsics.areEqual(streamId, otherId)
+                                : ids.equals(CollectionUtils.toSet(CollectionUtils.plusElement((Collection) extraIds, new TraceNames(otherId)))));
                     } else {
                         conflicts = false;
                     }

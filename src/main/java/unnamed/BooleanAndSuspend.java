@@ -1,6 +1,10 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
 
-public final class BooleanAndSuspend extends SuspendLambdaBase implements TriFunction {
+public final class BooleanAndSuspend extends SuspendLambda implements TriFunction {
     public boolean Z$0;
     public boolean Z$1;
 

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
 
 public final class BooleanModeFlow implements Flow {
     public final byte mode;
@@ -14,7 +17,7 @@ public final class BooleanModeFlow implements Flow {
     }
 
     @Override
-    public final Object collect(FlowCollector2 action, Continuation actionContext) {
+    public final Object collect(FlowCollector action, Continuation actionContext) {
         byte flowType = this.mode;
         switch (flowType) {
             case 0:

@@ -1,4 +1,10 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 
 import android.app.Activity;
 import android.content.Context;
@@ -38,7 +44,7 @@ import sun.misc.Unsafe;
  * payload hold and which branch runs in create, invoke and invokeSuspend, so a new tag needs a
  * case in all three.
  */
-public final class CacheSession extends SuspendLambdaBase implements SuspendFunction2 {
+public final class CacheSession extends SuspendLambda implements Function2 {
     public final byte state;
     public Object owner;
     public final Object payload;
@@ -98,7 +104,7 @@ public final class CacheSession extends SuspendLambdaBase implements SuspendFunc
                 cacheSession4.owner = value;
                 return cacheSession4;
             case 7:
-                CacheSession cacheSession5 = new CacheSession((SuspendFunction2) this.payload, continuation, (byte) 7);
+                CacheSession cacheSession5 = new CacheSession((Function2) this.payload, continuation, (byte) 7);
                 cacheSession5.owner = value;
                 return cacheSession5;
             case 8:
@@ -393,7 +399,7 @@ public final class CacheSession extends SuspendLambdaBase implements SuspendFunc
                 // The payload starts undispatched on the caller's dispatcher. The thread then
                 // blocks until the deferred finishes. An InterruptedException repeats the wait
                 // while the deferred is incomplete.
-                CoroutineLauncher.launch(CommonDispatchers.SHARED, coroutineDispatcherBase, CoroutineStart.UNDISPATCHED, new SuspendBlockLambda(deferredCompletable, (SuspendFunction2) this.payload, null, (byte) 7));
+                CoroutineLauncher.launch(CommonDispatchers.SHARED, coroutineDispatcherBase, CoroutineStart.UNDISPATCHED, new SuspendBlockLambda(deferredCompletable, (Function2) this.payload, null, (byte) 7));
                 while (!deferredCompletable.isCompleted()) {
                     try {
                         if (false) {

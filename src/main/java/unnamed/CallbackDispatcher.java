@@ -1,4 +1,9 @@
 package unnamed;
+import androidx.lifecycle.LifecycleOwner;
+import com.google.android.material.snackbar.Snackbar;
+import unnamed.CoroutineLauncher;
+import androidx.lifecycle.LifecycleKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.Intent;
@@ -102,11 +107,11 @@ public final class CallbackDispatcher implements zu3, x6, fb5, c16, d16, ji7, k3
                 } else {
                     EncoderOptions encoderOptions = scannerActivity.binding;
                     if (encoderOptions == null) {
-                        d54.B("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     CoordinatorLayout root = (CoordinatorLayout) encoderOptions.root;
-                    hd7 snackbar = hd7.h(null, root, scannerActivity.getString(NPFog.d(2091191933)), 0);
+                    Snackbar snackbar = Snackbar.make(null, root, scannerActivity.getString(NPFog.d(2091191933)), 0);
                     View anchor = SnackbarAnchor.find(root);
                     if (anchor != null) {
                         snackbar.e(anchor);
@@ -147,7 +152,7 @@ public final class CallbackDispatcher implements zu3, x6, fb5, c16, d16, ji7, k3
                         // gets its own message, and any other code is appended to a generic
                         // message.
                         if (resultCode == -1) {
-                            hd7 snackbar = hd7.h(null, container, storageFragment.getString(NPFog.d(2091191648)), 0);
+                            Snackbar snackbar = Snackbar.make(null, container, storageFragment.getString(NPFog.d(2091191648)), 0);
                             View anchor = SnackbarAnchor.find(container);
                             if (anchor != null) {
                                 snackbar.e(anchor);
@@ -155,14 +160,14 @@ public final class CallbackDispatcher implements zu3, x6, fb5, c16, d16, ji7, k3
                             snackbar.i();
                         } else if (resultCode != 0) {
                             if (resultCode == OsConstants.EIO) {
-                                hd7 snackbar = hd7.h(null, container, storageFragment.getString(NPFog.d(2091191651)), 0);
+                                Snackbar snackbar = Snackbar.make(null, container, storageFragment.getString(NPFog.d(2091191651)), 0);
                                 View anchor = SnackbarAnchor.find(container);
                                 if (anchor != null) {
                                     snackbar.e(anchor);
                                 }
                                 snackbar.i();
                             } else {
-                                hd7 snackbar = hd7.h(null, container, storageFragment.getString(NPFog.d(2091191649)) + " " + resultCode, 0);
+                                Snackbar snackbar = Snackbar.make(null, container, storageFragment.getString(NPFog.d(2091191649)) + " " + resultCode, 0);
                                 View anchor = SnackbarAnchor.find(container);
                                 if (anchor != null) {
                                     snackbar.e(anchor);
@@ -177,8 +182,8 @@ public final class CallbackDispatcher implements zu3, x6, fb5, c16, d16, ji7, k3
                         if (context != null) {
                             Context applicationContext = context.getApplicationContext();
                             if (applicationContext != null) {
-                                dg4 viewLifecycleOwner = storageFragment.getViewLifecycleOwner();
-                                h29.v(d54.p(viewLifecycleOwner.getLifecycle()), null, null, new SuspendTask(storageFragment, activityResult, applicationContext, null, (byte) 2), 3);
+                                LifecycleOwner viewLifecycleOwner = storageFragment.getViewLifecycleOwner();
+                                CoroutineLauncher.launch(LifecycleKt.getCoroutineScope(viewLifecycleOwner.getLifecycle()), null, null, new SuspendTask(storageFragment, activityResult, applicationContext, null, (byte) 2), 3);
                             }
                         }
                     }
@@ -200,7 +205,7 @@ public final class CallbackDispatcher implements zu3, x6, fb5, c16, d16, ji7, k3
                 Map<String, Boolean> permissions = (Map) result;
                 // Either location grant in this result is enough. If neither was granted, existing
                 // location access still leads to the status update.
-                if (!d54.b(permissions.get("android.permission.ACCESS_FINE_LOCATION"), Boolean.TRUE) && !d54.b(permissions.get("android.permission.ACCESS_COARSE_LOCATION"), Boolean.TRUE)) {
+                if (!Intrinsics.areEqual(permissions.get("android.permission.ACCESS_FINE_LOCATION"), Boolean.TRUE) && !Intrinsics.areEqual(permissions.get("android.permission.ACCESS_COARSE_LOCATION"), Boolean.TRUE)) {
                     if (!PermissionChecker.hasLocationAccess(wifiSecurityFragment.getContext())) {
                         wifiSecurityFragment.showUnknownState();
                         return;
@@ -371,8 +376,8 @@ public final class CallbackDispatcher implements zu3, x6, fb5, c16, d16, ji7, k3
             mapped = null;
         }
         if (mapped != null) {
-            dg4 viewLifecycleOwner = searchSettingsFragment.getViewLifecycleOwner();
-            h29.v(d54.p(viewLifecycleOwner.getLifecycle()), null, null, new OriginStorageCoroutine(mapped, null, (byte) 2), 3);
+            LifecycleOwner viewLifecycleOwner = searchSettingsFragment.getViewLifecycleOwner();
+            CoroutineLauncher.launch(LifecycleKt.getCoroutineScope(viewLifecycleOwner.getLifecycle()), null, null, new OriginStorageCoroutine(mapped, null, (byte) 2), 3);
         }
         // Always returns true, so the preference change is accepted even when no mapping was
         // found.

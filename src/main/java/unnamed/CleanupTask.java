@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.Dispatchers;
 
 import com.torlelio.superapp.app.BaseApplication;
 
@@ -26,9 +27,9 @@ public final class CleanupTask implements CleanupHook {
     public final Object execute(String str, SuspendContinuation continuation) {
         switch (this.mode) {
             case 0:
-                return CoroutineLauncher.runWithContext(vz1.b, new CleanupBlock(this, str, null, (byte) 0), continuation);
+                return CoroutineLauncher.runWithContext(Dispatchers.getIO(), new CleanupBlock(this, str, null, (byte) 0), continuation);
             default:
-                return CoroutineLauncher.runWithContext(vz1.b, new SuspendBlock(this, str, null, (byte) 12), continuation);
+                return CoroutineLauncher.runWithContext(Dispatchers.getIO(), new SuspendBlock(this, str, null, (byte) 12), continuation);
         }
     }
 }

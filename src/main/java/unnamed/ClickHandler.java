@@ -1,4 +1,8 @@
 package unnamed;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import androidx.lifecycle.LifecycleKt;
+import kotlin.jvm.internal.Intrinsics;
+import unnamed.FeatureFlags;
 
 import android.app.Activity;
 import android.app.UiModeManager;
@@ -62,7 +66,7 @@ public final class ClickHandler implements View.OnClickListener {
                     ((BurnInPatternView) databaseBuilder.patternView).nextPattern();
                     return;
                 } else {
-                    d54.B("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             case 1:
@@ -75,7 +79,7 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 2:
                 BarcodeScannerViewModel viewModel = (BarcodeScannerViewModel) ((BarcodeScannerHomeFragment) obj).viewModel.getValue();
-                ck7 state = viewModel.toggleState;
+                MutableStateFlow state = viewModel.toggleState;
                 // Flips the stored boolean. The current value must be non-null, or unboxing fails.
                 state.j(null, !((Boolean) state.getValue()).booleanValue());
                 return;
@@ -113,7 +117,7 @@ public final class ClickHandler implements View.OnClickListener {
                     ((BurnInPatternView) databaseBuilder2.patternView).nextPattern();
                     return;
                 } else {
-                    d54.B("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             case 8:
@@ -124,7 +128,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 9:
                 ComponentActivity dpadTipsActivity = (DpadTipsActivity) obj;
                 int dpadStableFlags = DpadTipsActivity.STABLE_FLAGS;
-                CoroutineLauncher.launch(d54.p(dpadTipsActivity.getLifecycle()), null, null, new ResumableTask(dpadTipsActivity, null, (byte) 19), 3);
+                CoroutineLauncher.launch(LifecycleKt.getCoroutineScope(dpadTipsActivity.getLifecycle()), null, null, new ResumableTask(dpadTipsActivity, null, (byte) 19), 3);
                 return;
             case 10:
                 ((ClickableItem) obj).handleClick();
@@ -161,17 +165,17 @@ public final class ClickHandler implements View.OnClickListener {
                 int historyStableFlags = HistoryActivity.STABLE_FLAGS;
                 FeatureFlag clearDataFlag = BrowserFeatureFlags.clearData;
                 clearDataFlag.getClass();
-                FlagStore store = FlagStore.INSTANCE;
+                FeatureFlags store = FeatureFlags.INSTANCE;
                 // Nothing happens while the clear-data flag is off. When it is on, a missing
                 // binding never returns normally.
-                if (((Boolean) FlagStore.fetcher(clearDataFlag)).booleanValue()) {
-                    ClearDataCallback clearDataCallback = d54.p(historyActivity.a);
+                if (((Boolean) FeatureFlags.get(clearDataFlag)).booleanValue()) {
+                    ClearDataCallback clearDataCallback = LifecycleKt.getCoroutineScope(historyActivity.a);
                     NativeAdManager nativeAdManager = historyActivity.binding;
                     if (nativeAdManager != null) {
                         AppHelper.showClearDataDialog(historyActivity, clearDataCallback, (CoordinatorLayout) nativeAdManager.coordinatorLayout, true, new TaskRunner2(historyActivity, (byte) 24));
                         return;
                     } else {
-                        d54.B("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
@@ -187,7 +191,7 @@ public final class ClickHandler implements View.OnClickListener {
                     ((BurnInPatternView) databaseBuilder3.patternView).nextPattern();
                     return;
                 } else {
-                    d54.B("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             case 16:
@@ -277,7 +281,7 @@ public final class ClickHandler implements View.OnClickListener {
                     soundWaveActivity.getViewModel().setActive(false);
                     return;
                 } else {
-                    CoroutineLauncher.launch(d54.p(soundWaveActivity.a), null, null, new ContinuationDispatcher(soundWaveActivity, null, (byte) 4), 3);
+                    CoroutineLauncher.launch(LifecycleKt.getCoroutineScope(soundWaveActivity.a), null, null, new ContinuationDispatcher(soundWaveActivity, null, (byte) 4), 3);
                     return;
                 }
             case 22:
@@ -293,9 +297,9 @@ public final class ClickHandler implements View.OnClickListener {
                 Context context2 = (Context) obj;
                 FeatureFlag featureFlag = PromoConfigKeys.SUPERAPP_ENABLED;
                 featureFlag.getClass();
-                FlagStore flagStore = FlagStore.INSTANCE;
+                FeatureFlags flagStore = FeatureFlags.INSTANCE;
                 // Gated on the flag; when it is off the click is ignored.
-                if (((Boolean) FlagStore.fetcher(featureFlag)).booleanValue()) {
+                if (((Boolean) FeatureFlags.get(featureFlag)).booleanValue()) {
                     context2.startActivity(new Intent(context2, NextAppInfoActivity.class));
                     return;
                 }

@@ -1,4 +1,5 @@
 package unnamed
+import unnamed.CoroutineLauncher
 
 // Cancels and awaits the previously launched job before launching a new one for each emitted value.
 class CollectingEmitter<in T>(
@@ -17,7 +18,7 @@ class CollectingEmitter<in T>(
             prevJob.join()
         }
         // The new job starts undispatched, running in the caller until its first suspension.
-        jobHolder.value = CoroutineBuilders.launch(
+        jobHolder.value = CoroutineLauncher.launch(
             scope,
             null,
             CoroutineStart.UNDISPATCHED,

@@ -1,19 +1,20 @@
 package unnamed
+import kotlinx.coroutines.flow.FlowCollector
 
 // Mode 0 forwards only values that differ from the previous one; mode 1 records a
 // downstream failure in [state] before rethrowing it.
-internal class CollectorWrapper : FlowCollector2 {
-    val downstream: FlowCollector2
+internal class CollectorWrapper : FlowCollector {
+    val downstream: FlowCollector
     val state: ValueHolder
     val mode: Byte
 
-    constructor(downstream: FlowCollector2, state: ValueHolder) {
+    constructor(downstream: FlowCollector, state: ValueHolder) {
         this.mode = 1
         this.downstream = downstream
         this.state = state
     }
 
-    constructor(flow: Result3, state: ValueHolder, downstream: FlowCollector2) {
+    constructor(flow: Result3, state: ValueHolder, downstream: FlowCollector) {
         this.mode = 0
         this.downstream = downstream
         this.state = state

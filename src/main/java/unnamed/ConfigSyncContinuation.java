@@ -1,15 +1,16 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.Set;
 
-public final class ConfigSyncContinuation extends se1 {
+public final class ConfigSyncContinuation extends ContinuationImpl {
     public String key;
     public Set keys;
     public Object result;
     public int label;
     public final HealthScoreManager manager;
 
-    public ConfigSyncContinuation(HealthScoreManager healthScoreManager, se1 completion) {
+    public ConfigSyncContinuation(HealthScoreManager healthScoreManager, ContinuationImpl completion) {
         super(completion);
         this.manager = healthScoreManager;
     }

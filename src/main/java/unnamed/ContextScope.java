@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Scope that only exposes the given context; closing it cancels any job found in that context.

@@ -1,4 +1,10 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import unnamed.FeatureFlags;
+import unnamed.CoroutineLauncher;
 
 import android.app.Application;
 import android.app.UiModeManager;
@@ -52,7 +58,7 @@ import java.util.concurrent.Executors;
  * and invokeSuspend must all agree on which payload type belongs to each tag, or a
  * ClassCastException is thrown.
  */
-public final class ContinuationDispatcher extends SuspendLambdaBase implements SuspendFunction2 {
+public final class ContinuationDispatcher extends SuspendLambda implements Function2 {
     public final byte stateTag;
     public final Object payload;
 
@@ -83,7 +89,7 @@ public final class ContinuationDispatcher extends SuspendLambdaBase implements S
      * throwing, the method returns null.
      */
     private Object refreshClientState(Object obj) {
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         BrowserWebView browserWebView = (BrowserWebView) payload;
         BrowserWebViewClient browserWebViewClient = browserWebView.browserClient;
         if (browserWebViewClient != null) {
@@ -116,8 +122,8 @@ public final class ContinuationDispatcher extends SuspendLambdaBase implements S
                 boolean adBlocking = browserWebViewClient.adBlockEnabled;
                 FeatureFlag featureFlag = BrowserFeatureFlags.CONTENT_BLOCKING;
                 featureFlag.getClass();
-                FlagStore flagStore = FlagStore.INSTANCE;
-                boolean blockingEnabled = ((Boolean) FlagStore.get(featureFlag)).booleanValue();
+                FeatureFlags flagStore = FeatureFlags.INSTANCE;
+                boolean blockingEnabled = ((Boolean) FeatureFlags.get(featureFlag)).booleanValue();
                 // Each kind of blocking needs all three: the content-blocking flag, an active
                 // subscription, and that kind's own preference. Example: flag on, subscribed, ad
                 // preference off and tracker preference on gives blockAds false and blockTrackers
@@ -171,7 +177,7 @@ public final class ContinuationDispatcher extends SuspendLambdaBase implements S
                                     }
                                 }
                                 if (launchAdList) {
-                                    CoroutineBuilders.launchTask(AdFlags.scope, null, null, new MultiTaskCoroutine(action, config, supplier, null, (byte) 7), 3);
+                                    CoroutineLauncher.launch(AdFlags.scope, null, null, new MultiTaskCoroutine(action, config, supplier, null, (byte) 7), 3);
                                 }
                             }
                         }
@@ -190,7 +196,7 @@ public final class ContinuationDispatcher extends SuspendLambdaBase implements S
                                     }
                                 }
                                 if (launchTrackerList) {
-                                    CoroutineBuilders.launchTask(AdFlags.scope, null, null, new MultiTaskCoroutine(action2, config2, supplier2, null, (byte) 7), 3);
+                                    CoroutineLauncher.launch(AdFlags.scope, null, null, new MultiTaskCoroutine(action2, config2, supplier2, null, (byte) 7), 3);
                                 }
                             }
                         }
@@ -198,7 +204,7 @@ public final class ContinuationDispatcher extends SuspendLambdaBase implements S
                 }
             }
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -207,9 +213,9 @@ public final class ContinuationDispatcher extends SuspendLambdaBase implements S
      * both are handed to the launched task. That task runs later, after the lock is released.
      */
     private Object advanceSdkState(Object obj) {
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ads_mobile_sdk.sy0 holder = (ads_mobile_sdk.sy0) this.payload;
-        UnitResult done;
+        Unit done;
         synchronized (holder.f) {
             boolean flag;
             synchronized (holder.f) {
@@ -217,8 +223,8 @@ public final class ContinuationDispatcher extends SuspendLambdaBase implements S
             }
             int previousState = holder.i;
             holder.i = 4;
-            CoroutineBuilders.launchTask(holder.a, null, null, new ads_mobile_sdk.ny0(holder, previousState, 4, flag, flag, null), 3);
-            done = UnitResult.INSTANCE;
+            CoroutineLauncher.launch(holder.a, null, null, new ads_mobile_sdk.ny0(holder, previousState, 4, flag, flag, null), 3);
+            done = Unit.INSTANCE;
         }
         return done;
     }
@@ -306,7 +312,7 @@ public final class ContinuationDispatcher extends SuspendLambdaBase implements S
     public final Object invoke(Object obj, Object obj2) {
         byte id1 = this.stateTag;
         Object captured = this.payload;
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (id1) {
             case 0:
                 return ((ContinuationDispatcher) create((LaunchScope) obj, (SuspendContinuation) obj2)).invokeSuspend(unit);
@@ -371,7 +377,7 @@ public final class ContinuationDispatcher extends SuspendLambdaBase implements S
                 SuspendContinuation continuation = (SuspendContinuation) obj2;
                 ads_mobile_sdk.ba1 capturedResult;
                 new ContinuationDispatcher(capturedResult = (ads_mobile_sdk.ba1) captured, continuation, (byte) 18);
-                ResultChecks.throwOnFailure(unit);
+                ResultKt.throwOnFailure(unit);
                 return capturedResult;
             }
             case 19: {
@@ -452,11 +458,11 @@ public final class ContinuationDispatcher extends SuspendLambdaBase implements S
     @Override
     public final Object invokeSuspend(Object obj) {
         try {
-            UnitResult result = null;
+            Unit result = null;
             int index = 0;
             switch (this.stateTag) {
                 case 0: {
-                    ResultChecks.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     SecuritySettingsFragment settingsFragment = (SecuritySettingsFragment) this.payload;
                     // A detached fragment, or one with no context, returns false. Otherwise the
                     // result is true only when the controller status is 0.
@@ -472,7 +478,7 @@ public final class ContinuationDispatcher extends SuspendLambdaBase implements S
                 }
 
                 case 1: {
-                    ResultChecks.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     PresenterState presenterState = (PresenterState) this.payload;
                     if (presenterState != null) {
                         PreferenceChangeListener listener = presenterState.listener;
@@ -480,15 +486,15 @@ public final class ContinuationDispatcher extends SuspendLambdaBase implements S
                             listener.onStateChanged(presenterState);
                         }
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 case 2:
-                    ResultChecks.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     return (Holder) this.payload;
 
                 case 3: {
-                    ResultChecks.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     BaseActivity context = ((SettingsMenuHelper) this.payload).activity;
                     Intent intent = new Intent(context, CustomTabsActivity.class);
                     ServiceLocator.appSettings().getClass();
@@ -496,12 +502,12 @@ public final class ContinuationDispatcher extends SuspendLambdaBase implements S
                     intent.putExtra("website_url", AppSettings.getWebsiteUrl());
                     intent.putExtra("show_menu", false);
                     context.startActivity(intent);
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 case 4: {
-                    UnitResult unit = UnitResult.INSTANCE;
-                    ResultChecks.throwOnFailure(obj);
+                    Unit unit = Unit.INSTANCE;
+                    ResultKt.throwOnFailure(obj);
                     SoundWaveActivity activity = (SoundWaveActivity) this.payload;
                     int defaultId = SoundWaveActivity.DEFAULT_ID;
                     boolean powered = (Boolean) ((ViewModelHolder) activity.viewModel.getValue()).uiState.powered.getValue();
@@ -517,8 +523,8 @@ public final class ContinuationDispatcher extends SuspendLambdaBase implements S
                 }
 
                 case 5: {
-                    UnitResult unit = UnitResult.INSTANCE;
-                    ResultChecks.throwOnFailure(obj);
+                    Unit unit = Unit.INSTANCE;
+                    ResultKt.throwOnFailure(obj);
                     SoundWaveSettingsFragment fragment = (SoundWaveSettingsFragment) this.payload;
                     if (!fragment.isAdded()) {
                         return unit;
@@ -561,29 +567,29 @@ public final class ContinuationDispatcher extends SuspendLambdaBase implements S
                 }
 
                 case 6: {
-                    ResultChecks.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     boolean hasAccess = ServiceLocator.storage().hasAccess();
                     ((StorageFragment) this.payload).updateAccess(hasAccess);
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 case 7: {
-                    ResultChecks.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     SubscriptionActivity activity = (SubscriptionActivity) this.payload;
                     activity.appSettings.getClass();
                     activity.subscriptionState = AppSettings.getSubscriptionState();
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 case 8: {
-                    ResultChecks.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     SuggestionsFragment suggestionsFragment = (SuggestionsFragment) this.payload;
                     AdController adController = suggestionsFragment.adController;
                     // A detached fragment stops here, before the binding is touched. Each
                     // getClass() call below acts as a null check and throws NullPointerException
                     // if the binding is null.
                     if (!suggestionsFragment.isAdded()) {
-                        return UnitResult.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                     SuggestionBinding binding = suggestionsFragment.binding;
                     binding.getClass();
@@ -627,11 +633,11 @@ public final class ContinuationDispatcher extends SuspendLambdaBase implements S
                     // requested.
                     adController.attach(viewLifecycleOwner, AdPlacement.DEVICE_CARE_SUGGESTIONS);
                     AdController.loadAdWithDefaults(adController, new ObserverCallback(suggestionsFragment, (byte) 0), new ObserverCallback(suggestionsFragment, (byte) 1), 4);
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 case 9: {
-                    ResultChecks.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     FetchTask fetchTask = (FetchTask) this.payload;
                     NetworkClient sharedClient = FetchTask.client;
                     // Body for tag 9. A null URL returns false without any request. The result is
@@ -672,7 +678,7 @@ public final class ContinuationDispatcher extends SuspendLambdaBase implements S
                 }
 
                 case 10: {
-                    ResultChecks.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     // Once stopped is set, the whole start sequence is skipped and the body
                     // returns unit.
                     if (!((DependencyRegistry) this.payload).stopped.isSet()) {
@@ -785,10 +791,10 @@ public final class ContinuationDispatcher extends SuspendLambdaBase implements S
                                     if (Logs.isLoggable(5, "CXCP")) {
                                         Log.w("CXCP", "Failed to increment DeferrableSurfaces: Surfaces closed");
                                     }
-                                    CoroutineBuilders.launchTask(preferenceStore.scopeHolder.scope, null, null, new TaskRunnable(value, closedException, null, (byte) 20), 3);
+                                    CoroutineLauncher.launch(preferenceStore.scopeHolder.scope, null, null, new TaskRunnable(value, closedException, null, (byte) 20), 3);
                                     deferred = CoroutineCompat.completedDeferred(Boolean.FALSE);
                                 } else {
-                                    DeferredFactory setupJob = CoroutineBuilders.startAsync(preferenceStore.scopeHolder.scope, null, new AdFlowCoroutine(value, preferenceStore, surfaces, surfaceMap, graphSession, null), 3);
+                                    DeferredFactory setupJob = CoroutineLauncher.async(preferenceStore.scopeHolder.scope, null, new AdFlowCoroutine(value, preferenceStore, surfaces, surfaceMap, graphSession, null), 3);
                                     deferred = setupJob;
                                     // The completion handler is attached before setupJob is
                                     // published, and both happen while the lock is still held.
@@ -803,18 +809,18 @@ public final class ContinuationDispatcher extends SuspendLambdaBase implements S
                             Log.e("CXCP", "Unable to create capture session due to conflicting configurations");
                         }
                     }
-                    result = UnitResult.INSTANCE;
+                    result = Unit.INSTANCE;
                     return result;
                 }
 
                 case 11:
-                    ResultChecks.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     ((DelayedJobHandle) this.payload).callback.invoke();
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
 
                 case 12: {
                     WebAppActivity activity = (WebAppActivity) this.payload;
-                    ResultChecks.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     ServiceLocator.dataStore().getClass();
                     // An empty stored URL falls back to resolveUrl(""). The URL is loaded in the
                     // web view only if handleExternalUrl returns false. A null web view means
@@ -830,11 +836,11 @@ public final class ContinuationDispatcher extends SuspendLambdaBase implements S
                             webView.loadUrl(lastUrl);
                         }
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 case 13: {
-                    ResultChecks.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     Context context2 = ((ClientConfig) this.payload).context;
                     String script;
                     // Both branches read the same asset into a string. On failure, each reader
@@ -897,21 +903,21 @@ public final class ContinuationDispatcher extends SuspendLambdaBase implements S
                 }
 
                 case 14:
-                    ResultChecks.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     // Deletes the file or directory tree given as the payload.
                     FileActions.deleteTree((File) this.payload);
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
 
                 case 15:
                     return refreshClientState(obj);
 
                 case 16:
-                    ResultChecks.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     ((ads_mobile_sdk.b30) this.payload).c();
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
 
                 case 17: {
-                    ResultChecks.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     ads_mobile_sdk.b43 shakeDetector = (ads_mobile_sdk.b43) this.payload;
                     ads_mobile_sdk.w81 inspectorHost = shakeDetector.i;
                     if (inspectorHost != null) {
@@ -926,18 +932,18 @@ public final class ContinuationDispatcher extends SuspendLambdaBase implements S
                             ads_mobile_sdk.d81 openInspector = new ads_mobile_sdk.d81(inspectorHost, null, (byte) 1);
                             WarmUpDispatcher dispatcher = WarmUpDispatcher.INSTANCE;
                             scope.getClass();
-                            CoroutineBuilders.launchTask(scope, dispatcher, null, new ads_mobile_sdk.t12(openInspector, null), 2);
+                            CoroutineLauncher.launch(scope, dispatcher, null, new ads_mobile_sdk.t12(openInspector, null), 2);
                         }
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 case 18:
-                    ResultChecks.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     return (ads_mobile_sdk.ba1) this.payload;
 
                 case 19: {
-                    ResultChecks.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     // A null job list throws an uninitialized-property error. Otherwise every job
                     // is cancelled with the same message. index starts at 0 from the top of the
                     // method.
@@ -953,14 +959,14 @@ public final class ContinuationDispatcher extends SuspendLambdaBase implements S
                         ((CoroutineJob) job)
                                 .cancel(new CancellationException("Best possible ad config has been rendered, cancelling inflight renderers."));
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 case 20:
                     return advanceSdkState(obj);
 
                 case 21: {
-                    ResultChecks.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     ads_mobile_sdk.i80 configLoader = (ads_mobile_sdk.i80) this.payload;
                     Context context = configLoader.a;
                     // Runs only when configLoader.e is null. The suffix is applied only when the
@@ -972,11 +978,11 @@ public final class ContinuationDispatcher extends SuspendLambdaBase implements S
                             AppNameHelper.applyProcessSuffix(context, processName, configLoader);
                         }
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 case 22: {
-                    ResultChecks.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     ads_mobile_sdk.of1 configChecker = (ads_mobile_sdk.of1) this.payload;
                     TestDeviceChecker deviceChecker = configChecker.p.a();
                     Context context = configChecker.a;
@@ -990,11 +996,11 @@ public final class ContinuationDispatcher extends SuspendLambdaBase implements S
                         ads_mobile_sdk.mu0.a("Use RequestConfiguration.Builder().setTestDeviceIds(Arrays.asList(\""
                                 + DeviceIds.hashedDeviceId(context) + "\")) to get test ads on this device.", null, 6);
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 case 23: {
-                    ResultChecks.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     ads_mobile_sdk.i80 configLoader = ((ads_mobile_sdk.k80) this.payload).c;
                     // Sets the flag to true first, then does the same process-suffix step as tag
                     // 21.
@@ -1006,11 +1012,11 @@ public final class ContinuationDispatcher extends SuspendLambdaBase implements S
                             AppNameHelper.applyProcessSuffix(context, processName, configLoader);
                         }
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 case 24: {
-                    ResultChecks.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     ads_mobile_sdk.nr0 flickDetector = (ads_mobile_sdk.nr0) this.payload;
                     ads_mobile_sdk.w81 inspectorHost = flickDetector.m;
                     if (inspectorHost != null) {
@@ -1024,14 +1030,14 @@ public final class ContinuationDispatcher extends SuspendLambdaBase implements S
                             ads_mobile_sdk.d81 openInspector = new ads_mobile_sdk.d81(inspectorHost, null, (byte) 0);
                             WarmUpDispatcher dispatcher = WarmUpDispatcher.INSTANCE;
                             scope.getClass();
-                            CoroutineBuilders.launchTask(scope, dispatcher, null, new ads_mobile_sdk.t12(openInspector, null), 2);
+                            CoroutineLauncher.launch(scope, dispatcher, null, new ads_mobile_sdk.t12(openInspector, null), 2);
                         }
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 case 25: {
-                    ResultChecks.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     Context context = ((ads_mobile_sdk.x52) this.payload).c;
                     ads_mobile_sdk.z62 activation = SdkActivation.state;
                     Context applicationContext = context.getApplicationContext();
@@ -1100,7 +1106,7 @@ public final class ContinuationDispatcher extends SuspendLambdaBase implements S
                             Executors.newSingleThreadExecutor()
                                     .execute(new ads_mobile_sdk.qj3(applicationContext, (byte) 2));
                         }
-                        result = UnitResult.INSTANCE;
+                        result = Unit.INSTANCE;
                     } else {
                         Errors.argumentError("Application Context cannot be null");
                     }
@@ -1108,18 +1114,18 @@ public final class ContinuationDispatcher extends SuspendLambdaBase implements S
                 }
 
                 case 26:
-                    ResultChecks.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     ((ads_mobile_sdk.et0) this.payload).a$1(3);
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
 
                 case 27:
-                    ResultChecks.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     ads_mobile_sdk.zg2.a((ads_mobile_sdk.zg2) this.payload);
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
 
                 case 28: {
                     ads_mobile_sdk.yj3 tokenTask = (ads_mobile_sdk.yj3) this.payload;
-                    ResultChecks.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     try {
                         TrustlessTokenService service = (TrustlessTokenService) tokenTask.d.getService();
                         ads_mobile_sdk.gg0 tokenRequest = new ads_mobile_sdk.gg0(Objects.requireNonNull(tokenTask.b.getPackageName()));
@@ -1134,11 +1140,11 @@ public final class ContinuationDispatcher extends SuspendLambdaBase implements S
                         }
                         tokenTask.c.a("Throwable caught getting trustless token", e);
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 default: {
-                    ResultChecks.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     ads_mobile_sdk.c92 adView = (ads_mobile_sdk.c92) this.payload;
                     ads_mobile_sdk.sq3 insertion = adView.R;
                     // With no pending insertion, result stays null and null is returned.
@@ -1151,7 +1157,7 @@ public final class ContinuationDispatcher extends SuspendLambdaBase implements S
                         if (container.indexOfChild(adView.g()) == -1) {
                             container.addView(adView.g(), insertion.b, insertion.a);
                         }
-                        result = UnitResult.INSTANCE;
+                        result = Unit.INSTANCE;
                     }
                     return result;
                 }

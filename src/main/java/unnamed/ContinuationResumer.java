@@ -1,9 +1,11 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Callback that completes the wrapped DeferredCompletable and ignores the Throwable it is given.
  */
-public final class ContinuationResumer implements k53 {
+public final class ContinuationResumer implements Function1 {
     public final DeferredCompletable continuation;
     public final byte type;
 
@@ -15,7 +17,7 @@ public final class ContinuationResumer implements k53 {
     @Override // unnamed.k53
     public final Object invoke(Object obj) {
         byte resumeType = this.type;
-        hd8 unit = hd8.a;
+        Unit unit = Unit.INSTANCE;
         CompletableValue target = this.continuation;
         Throwable cause = (Throwable) obj;
         switch (resumeType) {

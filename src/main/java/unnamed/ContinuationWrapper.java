@@ -1,11 +1,12 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ContinuationWrapper extends se1 {
+public final class ContinuationWrapper extends ContinuationImpl {
     public Object result;
     public final ProcessingController owner;
     public int label;
 
-    public ContinuationWrapper(ProcessingController processingController, se1 continuation) {
+    public ContinuationWrapper(ProcessingController processingController, ContinuationImpl continuation) {
         super(continuation);
         this.owner = processingController;
     }

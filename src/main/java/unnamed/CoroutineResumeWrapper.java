@@ -1,11 +1,12 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class CoroutineResumeWrapper extends se1 {
+public final class CoroutineResumeWrapper extends ContinuationImpl {
     public Object result;
     public int label;
     public final DataStoreManager manager;
 
-    public CoroutineResumeWrapper(DataStoreManager dataStoreManager, se1 continuation) {
+    public CoroutineResumeWrapper(DataStoreManager dataStoreManager, ContinuationImpl continuation) {
         super(continuation);
         this.manager = dataStoreManager;
     }

@@ -1,4 +1,8 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 
 public final class CoroutineStage extends AbstractStage {
     public final TriFunction dataSource;
@@ -15,11 +19,11 @@ public final class CoroutineStage extends AbstractStage {
     }
 
     @Override
-    public final Object process(cv2 collector, qe1 continuation) {
+    public final Object process(FlowCollector collector, Continuation continuation) {
         FlowSubscriber subscriber = new FlowSubscriber(this, collector, null);
         Object res = AppContextHolder.runSuspend(subscriber, continuation);
         // COROUTINE_SUSPENDED is passed through so the caller suspends. Any other result becomes
         // hd8.a.
-        return res == ag1.COROUTINE_SUSPENDED ? res : hd8.a;
+        return res == CoroutineSingletons.COROUTINE_SUSPENDED ? res : Unit.INSTANCE;
     }
 }

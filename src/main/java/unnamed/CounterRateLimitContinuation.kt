@@ -9,7 +9,7 @@ class CounterRateLimitContinuation(
     val transferRequest: TransferRequest,
     val total: Long,
     completion: ContinuationRef?
-) : SuspendLambdaBase(2, completion), BinaryFunction {
+) : SuspendLambdaBase(2, completion), Function2 {
     var resumed = false
     var chunk = 0
 
@@ -25,7 +25,7 @@ class CounterRateLimitContinuation(
     override fun invoke(value: Any?, completion: Any?): Any? {
         val amount = (value as Number).toInt()
         val continuation = completion as ContinuationRef
-        return (create(amount, continuation) as CounterRateLimitContinuation).invokeSuspend(UnitValue)
+        return (create(amount, continuation) as CounterRateLimitContinuation).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
@@ -58,6 +58,6 @@ class CounterRateLimitContinuation(
                 }
             }
         }
-        return UnitValue
+        return Unit
     }
 }

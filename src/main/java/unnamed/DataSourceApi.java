@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Methods taking a ContinuationImpl follow the suspend-call convention, which is why they return

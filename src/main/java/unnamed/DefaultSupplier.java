@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.Unit;
+import unnamed.FeatureFlags;
 
 import android.graphics.Typeface;
 import android.os.Handler;
@@ -78,7 +80,7 @@ public final class DefaultSupplier implements Action {
             case 13:
                 BaseApplication baseApplication2 = BaseApplication.instance;
 
-                return FontCompat.getPackageNameOf(AppEnvironment.current());
+                return FontCompat.packageNameOf(AppEnvironment.current());
             case 14:
                 Flag.INSTANCE.getClass();
 
@@ -127,9 +129,9 @@ public final class DefaultSupplier implements Action {
                 FeatureFlag flag4 = SecuritySettings.lockedDownloadsEnabled;
                 flag4.getClass();
 
-                FlagStore flagStore = FlagStore.INSTANCE;
+                FeatureFlags flagStore = FeatureFlags.INSTANCE;
                 // Cases 20 and 22 return the same locked-downloads flag value.
-                return (Boolean) FlagStore.getFlag(flag4);
+                return (Boolean) FeatureFlags.get(flag4);
             case 21:
 
                 int i4 = DownloadsActivity.DEFAULT_FLAGS;
@@ -141,8 +143,8 @@ public final class DefaultSupplier implements Action {
                 FeatureFlag flag5 = SecuritySettings.lockedDownloadsEnabled;
                 flag5.getClass();
 
-                FlagStore flagStore2 = FlagStore.INSTANCE;
-                return (Boolean) FlagStore.getFlag(flag5);
+                FeatureFlags flagStore2 = FeatureFlags.INSTANCE;
+                return (Boolean) FeatureFlags.get(flag5);
             case 23:
 
                 RegexPattern regexPattern = DpadActivity.HEX_COLOR_PATTERN;

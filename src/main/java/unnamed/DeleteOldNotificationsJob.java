@@ -1,9 +1,13 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 /**
  * Deletes notification rows older than seven days.
  */
-public final class DeleteOldNotificationsJob extends SuspendLambdaBase implements SuspendFunction2 {
+public final class DeleteOldNotificationsJob extends SuspendLambda implements Function2 {
 
     public final NotificationWorker worker;
 
@@ -20,7 +24,7 @@ public final class DeleteOldNotificationsJob extends SuspendLambdaBase implement
     @Override // unnamed.SuspendFunction2
     public final Object invoke(Object obj, Object obj2) {
         DeleteOldNotificationsJob job = (DeleteOldNotificationsJob) create((ScopeHandle) obj, (SuspendContinuation) obj2);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         // Runs the body directly and returns Unit without suspending.
         job.invokeSuspend(unit);
         return unit;
@@ -28,7 +32,7 @@ public final class DeleteOldNotificationsJob extends SuspendLambdaBase implement
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         NotificationWorker notificationWorker = this.worker;
         OsContext osContext = notificationWorker.osContext;
         // notifications older than seven days
@@ -36,6 +40,6 @@ public final class DeleteOldNotificationsJob extends SuspendLambdaBase implement
         DatabaseProvider databaseProvider = (DatabaseProvider) notificationWorker.databaseProvider;
         // The cutoff is bound as an argument; the count of deleted rows is discarded.
         databaseProvider.getWritableDatabase().delete("notification", "created_time < ?", new String[]{strValueOf});
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

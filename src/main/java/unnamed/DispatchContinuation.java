@@ -1,7 +1,8 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 public final class DispatchContinuation extends SuspendContinuation {
-    public UnaryFunction callback;
+    public Function1 callback;
     public boolean isCanceled;
     public boolean isRetried;
     public Object result;

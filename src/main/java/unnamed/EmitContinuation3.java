@@ -1,11 +1,13 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-public final class EmitContinuation3 extends se1 {
+public final class EmitContinuation3 extends ContinuationImpl {
     public Object result;
     public int label;
     public final CollectorWrapper collector;
 
-    public EmitContinuation3(CollectorWrapper collectorWrapper, qe1 continuation) {
+    public EmitContinuation3(CollectorWrapper collectorWrapper, Continuation continuation) {
         super(continuation);
         this.collector = collectorWrapper;
     }

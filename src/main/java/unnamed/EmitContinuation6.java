@@ -1,13 +1,15 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-public final class EmitContinuation6 extends se1 {
+public final class EmitContinuation6 extends ContinuationImpl {
 
     public final CollectorWrapper flow;
     public Object result;
 
     public int label;
 
-    public EmitContinuation6(CollectorWrapper collectorWrapper, qe1 continuation) {
+    public EmitContinuation6(CollectorWrapper collectorWrapper, Continuation continuation) {
         super(continuation);
         this.flow = collectorWrapper;
     }

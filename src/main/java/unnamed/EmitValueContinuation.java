@@ -1,21 +1,26 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * A suspend lambda that records this index under the flow key in the snapshot it receives.
  */
-public final class EmitValueContinuation extends hu7 implements y53 {
+public final class EmitValueContinuation extends SuspendLambda implements Function2 {
     public Object value;
     public final y16 flow;
     public final int index;
 
-    public EmitValueContinuation(y16 flow, int index, qe1 completion) {
+    public EmitValueContinuation(y16 flow, int index, Continuation completion) {
         super(2, completion);
         this.flow = flow;
         this.index = index;
     }
 
     @Override
-    public final qe1 create(final Object value, final qe1 completion) {
+    public final Continuation create(final Object value, final Continuation completion) {
         EmitValueContinuation continuation = new EmitValueContinuation(this.flow, this.index, completion);
         continuation.value = value;
         return continuation;
@@ -24,19 +29,19 @@ public final class EmitValueContinuation extends hu7 implements y53 {
     @Override
     public final Object invoke(Object value, Object completion) {
         // Binds the argument to a fresh copy, runs it at once and always returns hd8.a.
-        EmitValueContinuation continuation = (EmitValueContinuation) this.create(value, (qe1) completion);
-        continuation.invokeSuspend(hd8.a);
-        return hd8.a;
+        EmitValueContinuation continuation = (EmitValueContinuation) this.create(value, (Continuation) completion);
+        continuation.invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invokeSuspend(final Object $result) {
         q55 snapshot = (q55) this.value;
-        uq6.x($result);
+        ResultKt.throwOnFailure($result);
         Integer value = new Integer(this.index);
         y16 key = this.flow;
         // Stores the index as a boxed Integer keyed by the flow.
         snapshot.f(key, value);
-        return hd8.a;
+        return Unit.INSTANCE;
     }
 }

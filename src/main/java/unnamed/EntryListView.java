@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.ResultKt;
 
 import java.util.AbstractMap;
 import java.util.Objects;

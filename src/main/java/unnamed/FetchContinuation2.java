@@ -1,13 +1,14 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FetchContinuation2 extends se1 {
+public final class FetchContinuation2 extends ContinuationImpl {
    public final AdPolicyRuntime owner;
    public AdRequestParams request;
    public Object result;
    public AdSettings response;
    public int label;
 
-   public FetchContinuation2(AdPolicyRuntime owner, se1 completion) {
+   public FetchContinuation2(AdPolicyRuntime owner, ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }

@@ -1,4 +1,6 @@
 package unnamed
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import unnamed.CoroutineLauncher
 
 import android.app.Application
 import android.content.BroadcastReceiver
@@ -35,7 +37,7 @@ import np.NPFog
  * Suspend block shared by several call sites; [variant] selects which body runs.
  * [active] is the resume label, except for variant 28 where it carries the toggle value.
  */
-class FetchTask : BaseSuspendLambda, TwoArgFunction {
+class FetchTask : BaseSuspendLambda, Function2 {
     /**
      * Selects the branch taken in create, invoke and invokeSuspend.
      */
@@ -164,7 +166,7 @@ class FetchTask : BaseSuspendLambda, TwoArgFunction {
             }
             18 -> return FetchTask(holder as SettingsStore, subject as PrefKey, payload as Long?, completion, 18)
             19 -> {
-                val task = FetchTask(subject as TwoArgFunction, payload as ResultCallback, completion, 19)
+                val task = FetchTask(subject as Function2, payload as ResultCallback, completion, 19)
                 task.holder = value
                 return task
             }
@@ -208,7 +210,7 @@ class FetchTask : BaseSuspendLambda, TwoArgFunction {
      * with ClassCastException before the body runs.
      */
     override fun invoke(o: Any?, o1: Any?): Any? {
-        val unit = UnitValue.INSTANCE
+        val unit = Unit
         when (variant.toInt()) {
             0 -> return (create(o as FlowSink, o1 as ContinuationRef) as FetchTask).invokeSuspend(unit)
             1 -> return (create(o as ScopeRef, o1 as ContinuationRef) as FetchTask).invokeSuspend(unit)
@@ -255,7 +257,7 @@ class FetchTask : BaseSuspendLambda, TwoArgFunction {
     override fun invokeSuspend(o: Any?): Any? {
         when (variant.toInt()) {
             0 -> {
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val started = active
                 if (started) {
                     if (!started) {
@@ -275,12 +277,12 @@ class FetchTask : BaseSuspendLambda, TwoArgFunction {
                         return suspended
                     }
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             1 -> {
                 // outcome starts as the suspension marker. It is returned unchanged when the call
                 // suspends, and replaced by the result otherwise.
-                var outcome: Any? = SuspendMarker.COROUTINE_SUSPENDED
+                var outcome: Any? = COROUTINE_SUSPENDED
                 val started = active
                 if (started) {
                     if (started) {
@@ -305,7 +307,7 @@ class FetchTask : BaseSuspendLambda, TwoArgFunction {
                 return outcome
             }
             2 -> {
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val started = active
                 if (started) {
                     if (!started) {
@@ -323,11 +325,11 @@ class FetchTask : BaseSuspendLambda, TwoArgFunction {
                         return suspended
                     }
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             3 -> {
                 val url = (payload as IconRequest).url
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val started = active
                 val context: Context
                 val fetched: Any?
@@ -354,7 +356,7 @@ class FetchTask : BaseSuspendLambda, TwoArgFunction {
                     // through holder.
                     holder = context
                     active = true
-                    fetched = CoroutineBuilders.withContextOn(DispatcherPool.io, IconFetchTask(context, url, null, 4), this)
+                    fetched = CoroutineLauncher.runWithContext(DispatcherPool.io, IconFetchTask(context, url, null, 4), this)
                     if (fetched === suspended) {
                         return suspended
                     }
@@ -383,8 +385,8 @@ class FetchTask : BaseSuspendLambda, TwoArgFunction {
                 return null
             }
             4 -> {
-                val unit = UnitValue.INSTANCE
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val unit = Unit
+                val suspended = COROUTINE_SUSPENDED
                 val started = active
                 if (started) {
                     if (!started) {
@@ -398,7 +400,7 @@ class FetchTask : BaseSuspendLambda, TwoArgFunction {
                     val key = subject as String
                     val bitmap = payload as Bitmap
                     active = true
-                    val result = CoroutineBuilders.withContextOn(DispatcherPool.io, IconSaveTask(key, context, bitmap, null), this)
+                    val result = CoroutineLauncher.runWithContext(DispatcherPool.io, IconSaveTask(key, context, bitmap, null), this)
                     if (result === suspended) {
                         return suspended
                     }
@@ -407,7 +409,7 @@ class FetchTask : BaseSuspendLambda, TwoArgFunction {
             }
             5 -> {
                 val controller = holder as BrowserTabController
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val started = active
                 if (started) {
                     if (!started) {
@@ -434,10 +436,10 @@ class FetchTask : BaseSuspendLambda, TwoArgFunction {
                         return suspended
                     }
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             6 -> {
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val started = active
                 if (started) {
                     if (!started) {
@@ -454,7 +456,7 @@ class FetchTask : BaseSuspendLambda, TwoArgFunction {
                         return suspended
                     }
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             7 -> {
                 val callback = payload as CameraStateCallback
@@ -497,8 +499,8 @@ class FetchTask : BaseSuspendLambda, TwoArgFunction {
                 return null
             }
             8 -> {
-                var value: Any? = UnitValue.INSTANCE
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                var value: Any? = Unit
+                val suspended = COROUTINE_SUSPENDED
                 val started = active
                 val outcome: Any?
                 if (started) {
@@ -540,7 +542,7 @@ class FetchTask : BaseSuspendLambda, TwoArgFunction {
             9 -> {
                 val activity = payload as CustomTabsActivity
                 val webView = subject as TabWebView
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val started = active
                 var handled = false
                 if (started) {
@@ -581,10 +583,10 @@ class FetchTask : BaseSuspendLambda, TwoArgFunction {
                         (activity.intentHandler.value as IntentHandler).handleIntent(intent)
                     }
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             10 -> {
-                var outcome: Any? = SuspendMarker.COROUTINE_SUSPENDED
+                var outcome: Any? = COROUTINE_SUSPENDED
                 val started = active
                 if (started) {
                     if (started) {
@@ -606,7 +608,7 @@ class FetchTask : BaseSuspendLambda, TwoArgFunction {
                 return outcome
             }
             11 -> {
-                var outcome: Any? = SuspendMarker.COROUTINE_SUSPENDED
+                var outcome: Any? = COROUTINE_SUSPENDED
                 val started = active
                 if (started) {
                     if (started) {
@@ -628,8 +630,8 @@ class FetchTask : BaseSuspendLambda, TwoArgFunction {
                 return outcome
             }
             12 -> {
-                val unit = UnitValue.INSTANCE
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val unit = Unit
+                val suspended = COROUTINE_SUSPENDED
                 val started = active
                 val outcome: Any?
                 if (started) {
@@ -667,9 +669,9 @@ class FetchTask : BaseSuspendLambda, TwoArgFunction {
                 return unit
             }
             13 -> {
-                val unit = UnitValue.INSTANCE
+                val unit = Unit
                 val viewModel = subject as TvRemoteViewModel
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val started = active
                 val outcome: Any?
                 if (started) {
@@ -708,7 +710,7 @@ class FetchTask : BaseSuspendLambda, TwoArgFunction {
             14 -> {
                 val collector = payload as BufferedCollector
                 val command = holder as SharingCommand
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val started = active
                 if (started) {
                     if (!started) {
@@ -749,11 +751,11 @@ class FetchTask : BaseSuspendLambda, TwoArgFunction {
                         }
                     }
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             15 -> {
                 val previous = holder as ConfigSnapshot
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val started = active
                 val result: Any?
                 if (started) {
@@ -767,7 +769,7 @@ class FetchTask : BaseSuspendLambda, TwoArgFunction {
                     CoroutineSupport.throwOnFailure(o)
                     val task = ConfigLoadTask(payload as Context, null, 4)
                     active = true
-                    result = CoroutineBuilders.withContextOn(DispatcherPool.io, task, this)
+                    result = CoroutineLauncher.runWithContext(DispatcherPool.io, task, this)
                     if (result === suspended) {
                         return suspended
                     }
@@ -775,11 +777,11 @@ class FetchTask : BaseSuspendLambda, TwoArgFunction {
                 val loaded = result as ConfigSnapshot
                 Objects.toString(previous)
                 loaded.toString()
-                return UnitValue.INSTANCE
+                return Unit
             }
             16 -> {
                 val controller = payload as ToolbarController
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val started = active
                 if (started) {
                     if (!started) {
@@ -801,12 +803,12 @@ class FetchTask : BaseSuspendLambda, TwoArgFunction {
                         return suspended
                     }
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             17 -> {
-                val unit = UnitValue.INSTANCE
+                val unit = Unit
                 val session = subject as TvSession
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val started = active
                 val outcome: Any?
                 if (started) {
@@ -854,12 +856,12 @@ class FetchTask : BaseSuspendLambda, TwoArgFunction {
                     val text = message ?: ""
                     session.errorEvents.publish(TvSessionError(text))
                     // Cleanup is launched in the session's scope and is not awaited here.
-                    CoroutineBuilders.launch(session.scope, null, null, SessionCleanupTask(session, null, 1), 3)
+                    CoroutineLauncher.launch(session.scope, null, null, SessionCleanupTask(session, null, 1), 3)
                 }
                 return unit
             }
             18 -> {
-                var outcome: Any? = SuspendMarker.COROUTINE_SUSPENDED
+                var outcome: Any? = COROUTINE_SUSPENDED
                 val started = active
                 if (started) {
                     if (started) {
@@ -883,7 +885,7 @@ class FetchTask : BaseSuspendLambda, TwoArgFunction {
             }
             19 -> {
                 val callback = payload as ResultCallback
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val started = active
                 val value: Any?
                 if (started) {
@@ -898,16 +900,16 @@ class FetchTask : BaseSuspendLambda, TwoArgFunction {
                         o
                     } catch (e: CancellationException) {
                         callback.onCancelled()
-                        return UnitValue.INSTANCE
+                        return Unit
                     } catch (e: Throwable) {
                         callback.onError(e)
-                        return UnitValue.INSTANCE
+                        return Unit
                     }
                 } else {
                     CoroutineSupport.throwOnFailure(o)
                     val scope = holder as ScopeRef
                     value = try {
-                        val block = subject as TwoArgFunction
+                        val block = subject as Function2
                         active = true
                         val result = block.invoke(scope, this)
                         if (result === suspended) {
@@ -916,10 +918,10 @@ class FetchTask : BaseSuspendLambda, TwoArgFunction {
                         result
                     } catch (e: CancellationException) {
                         callback.onCancelled()
-                        return UnitValue.INSTANCE
+                        return Unit
                     } catch (e: Throwable) {
                         callback.onError(e)
-                        return UnitValue.INSTANCE
+                        return Unit
                     }
                 }
                 // An exception thrown by onSuccess is also routed to onCancelled or onError. The
@@ -931,10 +933,10 @@ class FetchTask : BaseSuspendLambda, TwoArgFunction {
                 } catch (e: Throwable) {
                     callback.onError(e)
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             20 -> {
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val started = active
                 if (started) {
                     if (!started) {
@@ -951,10 +953,10 @@ class FetchTask : BaseSuspendLambda, TwoArgFunction {
                         return suspended
                     }
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             21 -> {
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val started = active
                 // Failures are ignored; the pending broadcast is finished either way.
                 if (started) {
@@ -981,10 +983,10 @@ class FetchTask : BaseSuspendLambda, TwoArgFunction {
                     }
                 }
                 (subject as BroadcastReceiver.PendingResult).finish()
-                return UnitValue.INSTANCE
+                return Unit
             }
             22 -> {
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val started = active
                 if (started) {
                     if (!started) {
@@ -1002,10 +1004,10 @@ class FetchTask : BaseSuspendLambda, TwoArgFunction {
                         return suspended
                     }
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             23 -> {
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val started = active
                 if (started) {
                     if (!started) {
@@ -1055,12 +1057,12 @@ class FetchTask : BaseSuspendLambda, TwoArgFunction {
                     // once and no callback is registered.
                     if (request == null) {
                         scope.closeChannel(null)
-                        return UnitValue.INSTANCE
+                        return Unit
                     }
                     val tracker = payload as NetworkConstraintTracker
                     // The tracker job is launched before any callback is registered. It keeps
                     // running whether or not registration succeeds.
-                    val job = CoroutineBuilders.launch(scope, null, null, SuspendBlock(tracker, scope, null, 19), 3)
+                    val job = CoroutineLauncher.launch(scope, null, null, SuspendBlock(tracker, scope, null, 19), 3)
                     val listener = ConstraintListener(job, scope, 20)
                     val disposer: DisposeAction
                     if (Build.VERSION.SDK_INT >= 30) {
@@ -1133,12 +1135,12 @@ class FetchTask : BaseSuspendLambda, TwoArgFunction {
                         return suspended
                     }
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             24 -> {
                 val flag = payload as BooleanHolder
                 val source = subject as PresenceSource
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val started = active
                 if (started) {
                     if (!started) {
@@ -1169,10 +1171,10 @@ class FetchTask : BaseSuspendLambda, TwoArgFunction {
                         flag.value = false
                     }
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             25 -> {
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val started = active
                 val result: Any?
                 val target: ObjectHolder
@@ -1200,12 +1202,12 @@ class FetchTask : BaseSuspendLambda, TwoArgFunction {
                     }
                 }
                 target.value = result
-                return UnitValue.INSTANCE
+                return Unit
             }
             26 -> {
-                val unit = UnitValue.INSTANCE
+                val unit = Unit
                 val scope = holder as ScopeRef
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val started = active
                 if (started) {
                     if (!started) {
@@ -1248,7 +1250,7 @@ class FetchTask : BaseSuspendLambda, TwoArgFunction {
             }
             27 -> {
                 val target = holder
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val started = active
                 if (started) {
                     if (!started) {
@@ -1266,7 +1268,7 @@ class FetchTask : BaseSuspendLambda, TwoArgFunction {
                         return suspended
                     }
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             28 -> {
                 // Variant 28 never suspends. A missing key counts as false. The flag is set only
@@ -1291,11 +1293,11 @@ class FetchTask : BaseSuspendLambda, TwoArgFunction {
                 if (enabled != current) {
                     prefs.put(key, enabled)
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             else -> {
                 val section = subject as ShortcutSection
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val started = active
                 val loaded: Any?
                 val target: ShortcutSection
@@ -1330,7 +1332,7 @@ class FetchTask : BaseSuspendLambda, TwoArgFunction {
                     // the adapter.
                     adapter.submit(CollectionUtils.toList(CollectionUtils.take(entries, 10)))
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
         }
     }

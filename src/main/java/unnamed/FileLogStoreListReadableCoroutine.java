@@ -1,4 +1,10 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -9,7 +15,7 @@ import java.util.concurrent.CancellationException;
  * Lists the log files that carry the expected suffix, are at least {@code minAgeMs} old
  * and can be read back into log entries.
  */
-public final class FileLogStoreListReadableCoroutine extends SuspendLambdaBase implements SuspendFunction2 {
+public final class FileLogStoreListReadableCoroutine extends SuspendLambda implements Function2 {
     public final FileLogStore this$0;
     public final long minAgeMs;
 

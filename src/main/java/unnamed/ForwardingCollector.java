@@ -1,6 +1,9 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.Unit;
 
-public final class ForwardingCollector implements FlowCollector2 {
+public final class ForwardingCollector implements FlowCollector {
 
     public final SuspendAction delegate;
 
@@ -9,9 +12,9 @@ public final class ForwardingCollector implements FlowCollector2 {
     }
 
     @Override
-    public final Object emit(Object value, qe1 continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         Object result = this.delegate.invoke(continuation, value);
         // The suspension marker passes through. Any other result is replaced by hd8.a.
-        return result == CoroutineState.COROUTINE_SUSPENDED ? result : hd8.a;
+        return result == CoroutineState.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 }

@@ -1,11 +1,15 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 import java.util.List;
 
 /**
  * Collects the still-active notifications of one group into the supplied list.
  */
-public final class GroupNotificationQuery extends SuspendLambdaBase implements SuspendFunction2 {
+public final class GroupNotificationQuery extends SuspendLambda implements Function2 {
     public final String groupId;
     public final NotificationWorker repository;
     public final List<NotificationRecord> notifications;
@@ -24,14 +28,14 @@ public final class GroupNotificationQuery extends SuspendLambdaBase implements S
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         ((GroupNotificationQuery) create((CoroutineScopeHandle) obj, (SuspendContinuation) obj2)).invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         String groupId = this.groupId;
         String[] selectionArgs = new String[1];
         selectionArgs[0] = groupId;
@@ -40,6 +44,6 @@ public final class GroupNotificationQuery extends SuspendLambdaBase implements S
         // Only rows in this group that are not dismissed, not opened and not summaries match,
         // newest _id first. Each row goes to a GroupNotificationCollector built over the list.
         CommonUtils.queryAndInvoke(readableDatabase, "notification", NotificationWorker.columns, "group_id = ? AND dismissed = 0 AND opened = 0 AND is_summary = 0", selectionArgs, str, (String) null, new GroupNotificationCollector(this.notifications, groupId), 176);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
 
@@ -42,7 +43,7 @@ public abstract class InstantAppHelper {
      * Keeps keys whose entries are neither disabled nor removed and that the filter accepts, in
      * the map's iteration order.
      */
-    public static ArrayList selectMatchingKeys(Map resolverMap, k53 paramFilter) {
+    public static ArrayList selectMatchingKeys(Map resolverMap, Function1 paramFilter) {
         // A null map fails here with a NullPointerException.
         resolverMap.getClass();
         Map filtered = new LinkedHashMap();

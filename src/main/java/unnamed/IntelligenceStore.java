@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.util.Log;
 
@@ -16,7 +19,7 @@ import java.util.concurrent.atomic.AtomicLong;
  */
 public final class IntelligenceStore {
   public final OldPreferencesSource storage;
-  public final ck7 persistence;
+  public final MutableStateFlow persistence;
   public final Object lock;
   public final LinkedHashMap pendingValues;
   public final String name;
@@ -42,7 +45,7 @@ public final class IntelligenceStore {
     this.fallbackState = new DeferredCompletable();
   }
 
-  public final void enqueue(String name, k53 action) {
+  public final void enqueue(String name, Function1 action) {
     // The scope is recreated once its job is missing or cancelled, so later launches get a live
     // parent.
     CoroutineJob job = (CoroutineJob) this.scope.context.get(JobKey.KIND_THREE);
@@ -106,7 +109,7 @@ public final class IntelligenceStore {
     // A copy is written, so later changes to values do not alter a snapshot that was already
     // published. Callers hold the lock.
     LinkedHashMap linkedHashMap = new LinkedHashMap(this.values);
-    ck7 stateFlow = this.persistence;
+    MutableStateFlow stateFlow = this.persistence;
     stateFlow.getClass();
     stateFlow.write(null, linkedHashMap);
   }
@@ -166,7 +169,7 @@ public final class IntelligenceStore {
         Object pendingValue = entry.getValue();
         // For example, with pending x=2 and loaded x=1, the result is x=2 and x stays pending. If
         // the loaded value is x=2, the pending entry is settled and removed.
-        if (d54.areEqual(linkedHashMap.get(pendingKey), pendingValue)) {
+        if (Intrinsics.areEqual(linkedHashMap.get(pendingKey), pendingValue)) {
           it.remove();
         } else {
           linkedHashMap.put(pendingKey, pendingValue);

@@ -17,7 +17,7 @@ class InvokeBlockCoroutine(
         p2: Any?
     ): Any? {
         return (create(p1, p2 as CoroutineCompletion) as InvokeBlockCoroutine)
-            .invokeSuspend(UnitValue.INSTANCE)
+            .invokeSuspend(Unit)
     }
 
     override
@@ -56,6 +56,6 @@ class InvokeBlockCoroutine(
             }
         }
 
-        return UnitValue.INSTANCE
+        return Unit
     }
 }

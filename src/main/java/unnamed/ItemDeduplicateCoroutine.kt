@@ -1,4 +1,5 @@
 package unnamed
+import unnamed.FeatureFlags
 
 import android.content.Context
 import java.util.ArrayList
@@ -12,10 +13,10 @@ suspend fun TaskScope.dedupeChatMessages(
     query: String
 ): List<ChatMessage> {
     // When the feature is off, neither source is loaded.
-    if (!FlagStore.fetcher(SettingsFlags.featureEnabled)) return emptyList()
+    if (!FeatureFlags.get(SettingsFlags.settingsSearchEnabled)) return emptyList()
 
-    val firstEnabled = checkFirst && FlagStore.fetcher(BrowserFeatureFlags.firstSourceEnabled)
-    val secondEnabled = checkSecond && FlagStore.fetcher(BrowserFeatureFlags.secondSourceEnabled)
+    val firstEnabled = checkFirst && FeatureFlags.get(BrowserFeatureFlags.firstSourceEnabled)
+    val secondEnabled = checkSecond && FeatureFlags.get(BrowserFeatureFlags.secondSourceEnabled)
     if (!firstEnabled && !secondEnabled) return emptyList()
 
     val dispatcher = DefaultDispatcher2.dispatcher

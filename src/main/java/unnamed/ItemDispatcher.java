@@ -1,12 +1,14 @@
 package unnamed;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomConnections;
 
 import java.util.Set;
 
 public final class ItemDispatcher {
     public final ExecutorQueue executor;
-    public final tq6 tabSource;
+    public final RoomDatabase tabSource;
 
-    public ItemDispatcher(tq6 tabSource) {
+    public ItemDispatcher(RoomDatabase tabSource) {
         this.tabSource = tabSource;
         this.executor = new ExecutorQueue((byte) 5);
     }
@@ -16,7 +18,7 @@ public final class ItemDispatcher {
         for (String item : (Set<String>) set) {
             StringPair stringPair = new StringPair(item, key);
             DispatchTask dispatchTask = new DispatchTask(this, stringPair, (byte) 8);
-            ji8.D(this.tabSource, false, true, dispatchTask);
+            RoomConnections.performBlocking(this.tabSource, false, true, dispatchTask);
         }
     }
 }

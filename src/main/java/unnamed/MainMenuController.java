@@ -1,4 +1,5 @@
 package unnamed;
+import unnamed.FeatureFlags;
 
 import android.app.UiModeManager;
 import android.content.Context;
@@ -43,12 +44,12 @@ public final class MainMenuController {
       this.menuDependencies = menuDependencies;
       this.menuActions = menuActions;
       BaseApplication application = BaseApplication.instance;
-      this.packageName = FontCompat.getPackageNameOf(AppUtils.appContext());
-      FeatureFlag helpFlag = SupportFlags.helpCenterFlag;
-      FlagStore store = FlagStore.INSTANCE;
+      this.packageName = FontCompat.packageNameOf(AppUtils.appContext());
+      FeatureFlag helpFlag = SupportFlags.helpCenterEnabled;
+      FeatureFlags store = FeatureFlags.INSTANCE;
       // Help visibility starts from the help-center flag. The other two menu state values start
       // false.
-      boolean helpEnabled = (Boolean) FlagStore.fetcher(helpFlag);
+      boolean helpEnabled = (Boolean) FeatureFlags.get(helpFlag);
       this.menuState = new MenuState(helpEnabled, false, false);
    }
 
@@ -115,8 +116,8 @@ public final class MainMenuController {
          MenuItem consentItem = menu.findItem(R.id.action_consent_settings);
          if (!AppUtils.areEqual(this.packageName, "com.aospstudio.plus")) {
             FeatureFlag plusFlag = FeatureFlags.plusFlag;
-            FlagStore store = FlagStore.INSTANCE;
-            if ((Boolean) FlagStore.fetcher(plusFlag)) {
+            FeatureFlags store = FeatureFlags.INSTANCE;
+            if ((Boolean) FeatureFlags.get(plusFlag)) {
                boolean plusActive = state.plusActive;
                Context context = this.activity;
                if (plusActive) {
@@ -171,8 +172,8 @@ public final class MainMenuController {
                boolean hasActiveSubscription = false;
                if (itemId == R.id.action_plus) {
                   FeatureFlag plusFlag = FeatureFlags.plusFlag;
-                  FlagStore store = FlagStore.INSTANCE;
-                  if ((Boolean) FlagStore.fetcher(plusFlag)) {
+                  FeatureFlags store = FeatureFlags.INSTANCE;
+                  if ((Boolean) FeatureFlags.get(plusFlag)) {
                      boolean hasLifetime = ServiceLocator.subscriptions().hasLifetimePurchase();
                      if (ServiceLocator.subscriptions().hasSubscription() && ServiceLocator.subscriptions().isSubscriptionActive()) {
                         hasActiveSubscription = true;
@@ -187,7 +188,7 @@ public final class MainMenuController {
                         return true;
                      }
                      FeatureFlag manageFlag = FeatureFlags.manageSubscriptionFlag;
-                     if ((Boolean) FlagStore.fetcher(manageFlag)) {
+                     if ((Boolean) FeatureFlags.get(manageFlag)) {
                         String url = TextJoiner.join("https://play.google.com/store/account/subscriptions?package=",
                                 activity.getPackageName(), "&sku=", BillingConfig.subscriptionSku());
                         // Television devices open the subscriptions page in CustomTabsActivity

@@ -1,11 +1,12 @@
 package unnamed
+import kotlinx.coroutines.flow.FlowCollector
 
 // Emits the integer stored under key, or the default when it is missing or not an Int.
 internal class MapIntegerCollector(
-    private val delegate: FlowCollector2,
+    private val delegate: FlowCollector,
     private val key: String,
     private val defaultValue: Int
-) : FlowCollector2 {
+) : FlowCollector {
 
     override suspend fun emit(value: Any?) {
         // A non-Map value throws ClassCastException. Only the key lookup falls back to the

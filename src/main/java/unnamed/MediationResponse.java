@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 
@@ -51,15 +52,15 @@ public final class MediationResponse {
          return false;
       } else {
          MediationResponse other2 = (MediationResponse) other;
-         if(!d54.b(this.mediationAdapterClassName, other2.mediationAdapterClassName)) {
+         if(!Intrinsics.areEqual(this.mediationAdapterClassName, other2.mediationAdapterClassName)) {
             return false;
-         } else if(!d54.b(this.responseId, other2.responseId)) {
+         } else if(!Intrinsics.areEqual(this.responseId, other2.responseId)) {
             return false;
-         } else if(!d54.b(this.responseExtras, other2.responseExtras)) {
+         } else if(!Intrinsics.areEqual(this.responseExtras, other2.responseExtras)) {
             return false;
-         } else if(!d54.b(this.loadedAdSourceResponseInfo, other2.loadedAdSourceResponseInfo)) {
+         } else if(!Intrinsics.areEqual(this.loadedAdSourceResponseInfo, other2.loadedAdSourceResponseInfo)) {
             return false;
-         } else if(!d54.b(this.adSourceResponses, other2.adSourceResponses)) {
+         } else if(!Intrinsics.areEqual(this.adSourceResponses, other2.adSourceResponses)) {
             return false;
          } else {
             return true;

@@ -1,8 +1,11 @@
 package unnamed;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class ModuleFlows implements StateSource {
 
-    public final vu7 repository;
+    public final Lazy repository;
     public final TaggedFlow stateFlow;
 
     public final j87 eventFlow;
@@ -18,16 +21,16 @@ public final class ModuleFlows implements StateSource {
 
     public ModuleFlows() {
         DefaultSupplier defaultSupplier = new DefaultSupplier((byte) 7);
-        this.repository = new vu7(defaultSupplier);
-        this.stateFlow = new TaggedFlow(u35.a(qh1.b(0, 7)), (byte) 0);
+        this.repository = LazyKt.lazy(defaultSupplier);
+        this.stateFlow = new TaggedFlow(StateFlowKt.MutableStateFlow(qh1.b(0, 7)), (byte) 0);
         j87 events = qh1.b(0, 7);
         this.eventFlow = events;
-        this.sharedStateFlow = new TaggedFlow(u35.a(events), (byte) 0);
-        this.loadingFlow = u35.a(qh1.b(0, 7));
-        this.errorFlow = u35.a(qh1.b(0, 7));
+        this.sharedStateFlow = new TaggedFlow(StateFlowKt.MutableStateFlow(events), (byte) 0);
+        this.loadingFlow = StateFlowKt.MutableStateFlow(qh1.b(0, 7));
+        this.errorFlow = StateFlowKt.MutableStateFlow(qh1.b(0, 7));
         j87 progress = qh1.b(0, 7);
         this.progressFlow = progress;
-        this.resultFlow = u35.a(progress);
+        this.resultFlow = StateFlowKt.MutableStateFlow(progress);
         qh1.b(0, 7);
         this.refreshFlow = qh1.b(0, 7);
     }

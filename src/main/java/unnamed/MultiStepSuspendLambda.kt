@@ -8,7 +8,7 @@ import np.NPFog
  * Four suspend bodies share this class, chosen by kind. The meaning of arg1, arg2, host and flag1
  * depends on kind, and label records where a suspended body resumes.
  */
-class MultiStepSuspendLambda : SuspendLambdaBase, SuspendFunction2 {
+class MultiStepSuspendLambda : SuspendLambdaBase, Function2 {
     /**
      * Resume point within the body for the current kind. A label a body does not expect raises an
      * illegal-state error instead of continuing.
@@ -123,12 +123,12 @@ class MultiStepSuspendLambda : SuspendLambdaBase, SuspendFunction2 {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         // Kind 2 is invoked with a Boolean as its first argument. The other kinds take a scope,
         // which create does not use.
-        return if (kind.toInt() == 2) (create(p1 as Boolean, p2 as CoroutineContinuation?) as MultiStepSuspendLambda).invokeSuspend(UnitValue)
-        else (create(p1 as CoroutineScope3, p2 as CoroutineContinuation?) as MultiStepSuspendLambda).invokeSuspend(UnitValue)
+        return if (kind.toInt() == 2) (create(p1 as Boolean, p2 as CoroutineContinuation?) as MultiStepSuspendLambda).invokeSuspend(Unit)
+        else (create(p1 as CoroutineScope3, p2 as CoroutineContinuation?) as MultiStepSuspendLambda).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        val unit = UnitValue
+        val unit = Unit
         val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
         when (kind.toInt()) {
             0 -> {

@@ -1,4 +1,8 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import unnamed.FeatureFlags;
 
 import android.app.NotificationManager;
 import android.content.ContentValues;
@@ -61,7 +65,7 @@ import np.NPFog;
 /**
  * Suspend lambda shared by several call sites; {@link #branch} selects which body runs.
  */
-public final class MultiTaskContinuation extends SuspendLambdaBase implements SuspendFunction2 {
+public final class MultiTaskContinuation extends SuspendLambda implements Function2 {
     /**
      * Selects which body create and invokeSuspend run, and so what the three Object fields hold.
      * Every constructor and every case in create must keep the same field meaning for the same
@@ -203,7 +207,7 @@ public final class MultiTaskContinuation extends SuspendLambdaBase implements Su
      * returns without resuming the continuation.
      */
     private final Object dispatchAdLoad(Object result) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         AdLoadRequest request = (AdLoadRequest) this.primary;
         ResumableContinuation continuation = (ResumableContinuation) this.tertiary;
         ads_mobile_sdk.qe3 loader = (ads_mobile_sdk.qe3) this.secondary;
@@ -361,7 +365,7 @@ public final class MultiTaskContinuation extends SuspendLambdaBase implements Su
             }
         }
         target.q = defaultReason;
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -384,7 +388,7 @@ public final class MultiTaskContinuation extends SuspendLambdaBase implements Su
                 ads_mobile_sdk.lp3.d.set(false);
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -516,7 +520,7 @@ public final class MultiTaskContinuation extends SuspendLambdaBase implements Su
     @Override
     public final Object invoke(Object argument, Object completion) {
         byte branch = this.branch;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (branch) {
             case 0:
                 {
@@ -564,7 +568,7 @@ public final class MultiTaskContinuation extends SuspendLambdaBase implements Su
                 }
             case 10:
                 {
-                    ((MultiTaskContinuation) create((UnitValue) argument, (SuspendContinuation) completion)).invokeSuspend(unit);
+                    ((MultiTaskContinuation) create((Unit) argument, (SuspendContinuation) completion)).invokeSuspend(unit);
                     return unit;
                 }
             case 11:
@@ -642,7 +646,7 @@ public final class MultiTaskContinuation extends SuspendLambdaBase implements Su
             switch (branch) {
                 case 0:
                     {
-                        UnitValue unit = UnitValue.INSTANCE;
+                        Unit unit = Unit.INSTANCE;
                         ResultSupport.throwOnFailure(result);
                         AboutSettingsFragment fragment = (AboutSettingsFragment) this.primary;
                         // Nothing is updated once the fragment has been detached. A missing
@@ -662,7 +666,7 @@ public final class MultiTaskContinuation extends SuspendLambdaBase implements Su
                     }
                 case 1:
                     {
-                        UnitValue unit = UnitValue.INSTANCE;
+                        Unit unit = Unit.INSTANCE;
                         ResultSupport.throwOnFailure(result);
                         CoreRepositoryHolder repositories = CoreRepositories.instance;
                         if (repositories != null) {
@@ -696,38 +700,38 @@ public final class MultiTaskContinuation extends SuspendLambdaBase implements Su
                             // code 1 naming it. The "barcodescanner.", "gamebooster.",
                             // "filemanager." and "devicecenter." prefixes share the tools flag,
                             // and "nextapp." is checked against no flag.
-                            functionResult = !CoroutineLauncher.isEnabled(FeatureFlags.appFunctions)
+                            functionResult = !FeatureFlags.isEnabled(FeatureFlags.appFunctions)
                                     ? new AppFunctionResult(false, 3, "AppFunctions feature is disabled by remote configuration", null,
                                     8)
                                     : StringUtils2.startsWithPrefix(functionId, "quicksearch.", false)
-                                    ? !CoroutineLauncher.isEnabled(FeatureFlags.quickSearch)
+                                    ? !FeatureFlags.isEnabled(FeatureFlags.quickSearch)
                                     ? new AppFunctionResult(false, 3, "QuickSearch AppFunctions are disabled by remote configuration",
                                     null, 8) : QuickSearchFunctions.dispatch(context, functionId, arguments)
                                     : StringUtils2.startsWithPrefix(functionId, "soundwave.", false)
-                                    ? !CoroutineLauncher.isEnabled(FeatureFlags.soundWave)
+                                    ? !FeatureFlags.isEnabled(FeatureFlags.soundWave)
                                     ? new AppFunctionResult(false, 3, "SoundWave AppFunctions are disabled by remote configuration",
                                     null, 8) : SoundWaveCommands.handleCommand(functionId, arguments)
                                     : StringUtils2.startsWithPrefix(functionId, "devicecare.", false)
-                                    ? !CoroutineLauncher.isEnabled(FeatureFlags.deviceCare)
+                                    ? !FeatureFlags.isEnabled(FeatureFlags.deviceCare)
                                     ? new AppFunctionResult(false, 3, "DeviceCare AppFunctions are disabled by remote configuration",
                                     null, 8) : DeviceCareFunctions.dispatchFunction(context, functionId)
                                     : StringUtils2.startsWithPrefix(functionId, "downloader.", false)
-                                    ? !CoroutineLauncher.isEnabled(FeatureFlags.downloader)
+                                    ? !FeatureFlags.isEnabled(FeatureFlags.downloader)
                                     ? new AppFunctionResult(false, 3, "Downloader AppFunctions are disabled by remote configuration",
                                     null, 8) : BridgeCommands.handleDownloaderCommand(functionId, arguments)
                                     : StringUtils2.startsWithPrefix(functionId, "burnfixer.", false)
-                                    ? !CoroutineLauncher.isEnabled(FeatureFlags.burnFixer)
+                                    ? !FeatureFlags.isEnabled(FeatureFlags.burnFixer)
                                     ? new AppFunctionResult(false, 3, "BurnFixer AppFunctions are disabled by remote configuration",
                                     null, 8) : BurnFixerFunctions.dispatch(context, functionId, arguments)
                                     : StringUtils2.startsWithPrefix(functionId, "tv_navigation.", false)
-                                    ? !CoroutineLauncher.isEnabled(FeatureFlags.tvNavigation)
+                                    ? !FeatureFlags.isEnabled(FeatureFlags.tvNavigation)
                                     ? new AppFunctionResult(false, 3, "TvNavigation AppFunctions are disabled by remote configuration",
                                     null, 8) : BurnFixerFunctions.dispatch(context, functionId, arguments)
                                     : !StringUtils2.startsWithPrefix(functionId, "barcodescanner.", false) && !StringUtils2.startsWithPrefix(functionId, "gamebooster.", false)
                                     && !StringUtils2.startsWithPrefix(functionId, "filemanager.", false) && !StringUtils2.startsWithPrefix(functionId, "devicecenter.", false)
                                     ? StringUtils2.startsWithPrefix(functionId, "nextapp.", false) ? BurnFixerFunctions.dispatch(context, functionId, arguments)
                                     : new AppFunctionResult(false, 1, "Unknown function identifier: ".concat(functionId), null, 8)
-                                    : !CoroutineLauncher.isEnabled(FeatureFlags.tools)
+                                    : !FeatureFlags.isEnabled(FeatureFlags.tools)
                                     ? new AppFunctionResult(false, 3, "Tools AppFunctions are disabled by remote configuration", null,
                                     8) : BurnFixerFunctions.dispatch(context, functionId, arguments);
                         } catch (Throwable e) {
@@ -758,7 +762,7 @@ public final class MultiTaskContinuation extends SuspendLambdaBase implements Su
                         }
                         updated.remove(((JsonConverter) this.secondary).toJson((Bookmark) this.tertiary));
                         prefs.set(key, updated);
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 case 4:
                     {
@@ -818,7 +822,7 @@ public final class MultiTaskContinuation extends SuspendLambdaBase implements Su
                     }
                 case 5:
                     {
-                        UnitValue unit = UnitValue.INSTANCE;
+                        Unit unit = Unit.INSTANCE;
                         ResultSupport.throwOnFailure(result);
                         SearchPageFragment fragment = (SearchPageFragment) this.primary;
                         // Skips the update when the fragment is detached, has no activity or its
@@ -845,7 +849,7 @@ public final class MultiTaskContinuation extends SuspendLambdaBase implements Su
                     }
                 case 6:
                     {
-                        UnitValue unit = UnitValue.INSTANCE;
+                        Unit unit = Unit.INSTANCE;
                         HealthScore score = (HealthScore) this.tertiary;
                         WorkScope scope = (WorkScope) this.primary;
                         ResultSupport.throwOnFailure(result);
@@ -936,7 +940,7 @@ public final class MultiTaskContinuation extends SuspendLambdaBase implements Su
                     // not exceed the array length.
                     ResultSupport.throwOnFailure(result);
                     ((OutputStream) ((ValueHolder) this.primary).value).write((byte[]) this.secondary, 0, ((MutableIntHolder) this.tertiary).value);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 8:
                     {
                         MutablePreferenceMap prefs = (MutablePreferenceMap) this.primary;
@@ -969,7 +973,7 @@ public final class MultiTaskContinuation extends SuspendLambdaBase implements Su
                             }
                             LogUtils.logWithKey("write: unsupported value type for ", key, "IntelligenceStore");
                         }
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 case 9:
                     {
@@ -979,7 +983,7 @@ public final class MultiTaskContinuation extends SuspendLambdaBase implements Su
                         Long value = (Long) this.tertiary;
                         prefs.getClass();
                         prefs.set(key, value);
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 case 10:
                     // Clears all three holders so the objects they refer to are no longer held
@@ -988,7 +992,7 @@ public final class MultiTaskContinuation extends SuspendLambdaBase implements Su
                     ((ValueHolder) this.primary).value = null;
                     ((ValueHolder) this.secondary).value = null;
                     ((ValueHolder) this.tertiary).value = null;
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 11:
                     {
                         MutablePreferenceMap prefs = (MutablePreferenceMap) this.primary;
@@ -1017,11 +1021,11 @@ public final class MultiTaskContinuation extends SuspendLambdaBase implements Su
                         }
                         // The whole list is rewritten, so an empty result stores an empty set.
                         prefs.putSet(key, serialized);
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 case 12:
                     {
-                        UnitValue unit = UnitValue.INSTANCE;
+                        Unit unit = Unit.INSTANCE;
                         WorkScope scope = (WorkScope) this.primary;
                         ResultSupport.throwOnFailure(result);
                         HeadsetReceiver receiver = (HeadsetReceiver) this.secondary;
@@ -1074,7 +1078,7 @@ public final class MultiTaskContinuation extends SuspendLambdaBase implements Su
                     }
                 case 13:
                     {
-                        UnitValue unit = UnitValue.INSTANCE;
+                        Unit unit = Unit.INSTANCE;
                         WorkScope scope = (WorkScope) this.primary;
                         ResultSupport.throwOnFailure(result);
                         PresetExporter exporter = (PresetExporter) this.secondary;
@@ -1159,7 +1163,7 @@ public final class MultiTaskContinuation extends SuspendLambdaBase implements Su
                         // Exactly one message is shown, either success or failure. The export
                         // error itself is not rethrown.
                         if (!(exportResult instanceof FailureResult3)) {
-                            UnitValue done = (UnitValue) exportResult;
+                            Unit done = (Unit) exportResult;
                             exporter.showMessage(R.string.sw_preset_exported);
                         }
                         if (ResultUtils.exceptionOrNull(exportResult) != null) {
@@ -1193,11 +1197,11 @@ public final class MultiTaskContinuation extends SuspendLambdaBase implements Su
                         String message = fragment.getString(NPFog.d(2091191847), formatArgs);
                         message.getClass();
                         StorageFragment.showMessage(fragment, message);
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 case 15:
                     {
-                        UnitValue unit = UnitValue.INSTANCE;
+                        Unit unit = Unit.INSTANCE;
                         TabListFragment fragment = (TabListFragment) this.tertiary;
                         WorkScope scope = (WorkScope) this.primary;
                         ResultSupport.throwOnFailure(result);
@@ -1470,7 +1474,7 @@ public final class MultiTaskContinuation extends SuspendLambdaBase implements Su
                         // then calls n42.a with the same database.
                         database.update("offline_buffered_pings", values, "gws_query_id = ?", whereArgs);
                         ads_mobile_sdk.n42.a(store, database);
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 case 22:
                     return dispatchAdLoad(result);

@@ -1,4 +1,5 @@
 package unnamed
+import androidx.sqlite.SQLiteConnection
 
 import android.content.Context
 import android.os.Bundle
@@ -222,7 +223,7 @@ class MultiTypeHolder : MetadataRepoLoader, VoidFunction, ActivityResultCallback
         (value as CountDownLatch).countDown()
     }
 
-    override fun open(name: String): DatabaseConnection? {
+    override fun open(name: String): SQLiteConnection? {
         val helper = value as OpenHelper
         val databaseName = helper.databaseName
         // A null database name means in-memory, and then only ":memory:" is accepted.

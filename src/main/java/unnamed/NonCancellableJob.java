@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 
 import java.util.concurrent.CancellationException;
 
@@ -25,7 +27,7 @@ public final class NonCancellableJob extends k1 implements CoroutineJob {
     }
 
     @Override
-    public Object join(qe1 completion) {
+    public Object join(Continuation completion) {
         throw new UnsupportedOperationException("This job is always active");
     }
 
@@ -50,7 +52,7 @@ public final class NonCancellableJob extends k1 implements CoroutineJob {
     }
 
     @Override
-    public d02 invokeOnCompletionHandler(k53 handler) {
+    public d02 invokeOnCompletionHandler(Function1 handler) {
         return cg5.a;
     }
 

@@ -1,10 +1,13 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that looks up notification ids for one collapse id and hands each result to the
  * callback through a reader.
  */
-public final class NotificationCollapseLoader extends SuspendLambdaBase implements SuspendCallable2 {
+public final class NotificationCollapseLoader extends SuspendLambda implements SuspendCallable2 {
 
     public final NotificationWorker repository;
     public final String collapseId;
@@ -26,7 +29,7 @@ public final class NotificationCollapseLoader extends SuspendLambdaBase implemen
     @Override
     public final Object invoke(Object obj, Object obj2) {
         NotificationCollapseLoader notificationCollapseLoader = (NotificationCollapseLoader) create((ScopeHandle) obj, (ContinuationHandle) obj2);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         // Runs the body on a fresh instance and always returns Unit.
         notificationCollapseLoader.invokeSuspend(unit);
         return unit;
@@ -35,13 +38,13 @@ public final class NotificationCollapseLoader extends SuspendLambdaBase implemen
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows if the resumed value is a failure, before any query runs.
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         String[] strArr = {"android_notification_id"};
         DatabaseProvider databaseProvider = (DatabaseProvider) this.repository.databaseProvider;
         NotificationIdReader reader = new NotificationIdReader(this.callback);
         // Matches only rows with this collapse id that are neither dismissed nor opened. The id is
         // passed as a bound argument, not spliced into the SQL.
         CommonUtils.queryAndInvoke(databaseProvider.getDatabase(), "notification", strArr, "collapse_id = ? AND dismissed = 0 AND opened = 0 ", new String[]{this.collapseId}, null, null, reader, 240);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,10 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 import android.database.Cursor;
 
-public final class NotificationIdReader extends LambdaBase implements Function1 {
+public final class NotificationIdReader extends Lambda implements Function1 {
    public final ValueHolder holder;
 
    public NotificationIdReader(ValueHolder holder) {

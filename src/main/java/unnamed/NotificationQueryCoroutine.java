@@ -1,7 +1,13 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 
-public final class NotificationQueryCoroutine extends SuspendLambdaBase
-    implements SuspendFunction2
+public final class NotificationQueryCoroutine extends SuspendLambda
+    implements Function2
 {
     public final NotificationWorker repository;
     public final ValueHolder4 idRef;

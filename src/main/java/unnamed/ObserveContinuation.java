@@ -1,4 +1,7 @@
 package unnamed;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Keeps observe's locals across a suspension so the call can resume where it stopped.
@@ -9,7 +12,7 @@ public final class ObserveContinuation extends ContinuationImpl {
 
     public final FlowCollector3 host;
 
-    public FlowCollector2 collector;
+    public FlowCollector collector;
     public CoroutineJob result;
     public SessionHandle session;
     public FlowCollector3 state;

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.Unit;
+import unnamed.FeatureFlags;
 
 import android.content.Context;
 import android.os.Handler;
@@ -300,7 +302,7 @@ public final class PlayCoreTaskHelper implements TaskAction, CharSequenceMatcher
       switch(type) {
       case 23: {
          BaseApplication application = BaseApplication.instance;
-         this.content = FontCompat.getPackageNameOf(d54.q());
+         this.content = FontCompat.packageNameOf(d54.q());
          return;
       }
       case 26:
@@ -502,7 +504,7 @@ public final class PlayCoreTaskHelper implements TaskAction, CharSequenceMatcher
       throw new DeferredError(this.content, 0);
    }
 
-   public hd8 bindPromotionViews(
+   public Unit bindPromotionViews(
       Context context,
       View view,
       View view1,
@@ -514,13 +516,13 @@ public final class PlayCoreTaskHelper implements TaskAction, CharSequenceMatcher
          ServiceLocator.getDefaults();
          FeatureFlag featureFlag = ExtraConstants.SUPERAPP_ENABLED;
          featureFlag.getClass();
-         FlagStore flagStore = FlagStore.INSTANCE;
-         boolean flagValue = (Boolean)FlagStore.evaluate(featureFlag);
+         FeatureFlags flagStore = FeatureFlags.INSTANCE;
+         boolean flagValue = (Boolean)FeatureFlags.get(featureFlag);
 
          // The flag must evaluate true on both reads to enable the promotion.
          boolean enable = false;
          if (flagValue) {
-            flagValue = (Boolean)FlagStore.evaluate(featureFlag);
+            flagValue = (Boolean)FeatureFlags.get(featureFlag);
 
             if (flagValue) {
                enable = true;
@@ -544,6 +546,6 @@ public final class PlayCoreTaskHelper implements TaskAction, CharSequenceMatcher
          view1.setVisibility(View.GONE);
       }
 
-      return hd8.a;
+      return Unit.INSTANCE;
    }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 import java.util.Iterator;
 
@@ -6,7 +7,7 @@ import java.util.Iterator;
  * Iterates one of five sources chosen by kind. Array elements come out boxed, and int, long and
  * short values are wrapped as their unsigned types.
  */
-public final class PrimitiveArrayIterator implements Iterator, MarkerIterable {
+public final class PrimitiveArrayIterator implements Iterator, KMappedMarker {
     public int index;
     // 0: indexed source, 1: byte[], 2: int[], 3: long[], otherwise short[]
     public final byte kind;

@@ -3,7 +3,7 @@ package unnamed
 class RefreshContinuation(
     val source: RefreshSource,
     completion: ContinuationRef?
-) : SuspendLambdaBase(1, completion), UnaryFunction {
+) : SuspendLambdaBase(1, completion), Function1 {
     var resumed = false
 
     override fun create(completion: ContinuationRef): ContinuationRef {
@@ -11,7 +11,7 @@ class RefreshContinuation(
     }
 
     override fun invoke(completion: Any?): Any? {
-        return (create(completion as ContinuationRef) as RefreshContinuation).invokeSuspend(UnitValue)
+        return (create(completion as ContinuationRef) as RefreshContinuation).invokeSuspend(Unit)
     }
 
     /**
@@ -35,6 +35,6 @@ class RefreshContinuation(
                 return suspended
             }
         }
-        return UnitValue
+        return Unit
     }
 }

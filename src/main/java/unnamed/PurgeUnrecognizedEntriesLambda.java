@@ -1,4 +1,11 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.collections.EmptyList;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -12,30 +19,30 @@ import java.util.concurrent.CancellationException;
  * returns how many were deleted. It returns 0 when nothing matches or on any non-cancellation
  * failure.
  */
-public final class PurgeUnrecognizedEntriesLambda extends hu7 implements y53 {
+public final class PurgeUnrecognizedEntriesLambda extends SuspendLambda implements Function2 {
     public final FileLogStore store;
     public final long retentionMillis;
 
-    public PurgeUnrecognizedEntriesLambda(FileLogStore fileLogStore, long retentionMillis, qe1 continuation) {
+    public PurgeUnrecognizedEntriesLambda(FileLogStore fileLogStore, long retentionMillis, Continuation continuation) {
         super(2, continuation);
         this.store = fileLogStore;
         this.retentionMillis = retentionMillis;
     }
 
     @Override
-    public final qe1 create(Object value, qe1 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new PurgeUnrecognizedEntriesLambda(this.store, this.retentionMillis, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((PurgeUnrecognizedEntriesLambda) create((zf1) scope, (qe1) completion)).invokeSuspend(hd8.a);
+        return ((PurgeUnrecognizedEntriesLambda) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         FileLogStore fileLogStore = this.store;
-        uq6.x(result);
+        ResultKt.throwOnFailure(result);
         try {
             long time = System.currentTimeMillis();
             int defaultFlags = FileLogStore.DEFAULT_FLAGS;
@@ -61,7 +68,7 @@ public final class PurgeUnrecognizedEntriesLambda extends hu7 implements y53 {
             }
             List allEntries = list;
             if (allEntries == null) {
-                allEntries = zd2.a;
+                allEntries = EmptyList.INSTANCE;
             }
             // The current time is read once, before listing, and used for every entry.
             List<CacheEntry> toPurge = CrashStorageUtils.selectUnrecognized(allEntries, time, this.retentionMillis);

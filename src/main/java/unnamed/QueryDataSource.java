@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -11,7 +12,7 @@ import java.util.Map;
 public interface QueryDataSource {
    DeferredTaskRunner observeAllCount();
 
-   Object query(SuspendLambdaBase lambda);
+   Object query(SuspendLambda lambda);
 
    DeferredTaskRunner observeFiltered(SdkBase source, Map filters);
 

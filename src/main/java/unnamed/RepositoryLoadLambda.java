@@ -1,10 +1,14 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.ResultKt;
 
 /**
  * One class serves four suspend lambdas chosen by kind: 0 incognito, 1 tracking, 2 ads, and any
  * other value quicksearch biometric.
  */
-public final class RepositoryLoadLambda extends SuspendLambdaBase implements SingleArgFunction {
+public final class RepositoryLoadLambda extends SuspendLambda implements Function1 {
     public final byte kind;
     public final BrowserSettings repository;
 
@@ -41,7 +45,7 @@ public final class RepositoryLoadLambda extends SuspendLambdaBase implements Sin
     @Override
     public final Object invoke(Object obj) {
         byte b = this.kind;
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         SuspendContinuation continuation = (SuspendContinuation) obj;
         switch (b) {
             case 0:
@@ -61,16 +65,16 @@ public final class RepositoryLoadLambda extends SuspendLambdaBase implements Sin
         BrowserSettings browserSettings = this.repository;
         switch (b) {
             case 0:
-                ResultChecks.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 return browserSettings.isIncognitoMode();
             case 1:
-                ResultChecks.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 return browserSettings.isBlockTracking();
             case 2:
-                ResultChecks.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 return browserSettings.isBlockAds();
             default:
-                ResultChecks.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 return browserSettings.isQuicksearchBiometric();
         }
     }

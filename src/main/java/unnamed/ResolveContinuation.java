@@ -1,11 +1,12 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResolveContinuation extends se1 {
+public final class ResolveContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final HistoryDataStore store;
 
-    public ResolveContinuation(HistoryDataStore historyDataStore, se1 completion) {
+    public ResolveContinuation(HistoryDataStore historyDataStore, ContinuationImpl completion) {
         super(completion);
         this.store = historyDataStore;
     }

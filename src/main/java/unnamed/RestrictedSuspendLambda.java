@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 public abstract class RestrictedSuspendLambda extends ContinuationBase {
     public RestrictedSuspendLambda(Continuation continuation) {

@@ -1,10 +1,11 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResumableCall3 extends se1
+public final class ResumableCall3 extends ContinuationImpl
 {
     public Object result;public int resumeState;
     public final TaggedWrapper delegate;
-    public ResumableCall3(TaggedWrapper taggedwrapper, se1 completion)
+    public ResumableCall3(TaggedWrapper taggedwrapper, ContinuationImpl completion)
     {
         super(completion);
         delegate = taggedwrapper;

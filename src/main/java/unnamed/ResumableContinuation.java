@@ -1,13 +1,15 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 import org.json.JSONException;
 
-public final class ResumableContinuation extends se1 {
+public final class ResumableContinuation extends ContinuationImpl {
    public Object result;
    public int label;
    public final RequestProcessor owner;
 
-   public ResumableContinuation(RequestProcessor owner, qe1 completion) {
+   public ResumableContinuation(RequestProcessor owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

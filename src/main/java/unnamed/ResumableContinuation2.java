@@ -1,12 +1,13 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResumableContinuation2 extends se1 {
+public final class ResumableContinuation2 extends ContinuationImpl {
     public PairedTvDevice delegate;
     public Object result;
     public int label;
     public final RemoteViewModel viewModel;
 
-    public ResumableContinuation2(RemoteViewModel remoteViewModel, se1 continuation) {
+    public ResumableContinuation2(RemoteViewModel remoteViewModel, ContinuationImpl continuation) {
         super(continuation);
         this.viewModel = remoteViewModel;
     }

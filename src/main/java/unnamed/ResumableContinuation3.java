@@ -1,11 +1,12 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResumableContinuation3 extends se1 {
+public final class ResumableContinuation3 extends ContinuationImpl {
     public Object result;
     public int label;
     public final SuspendingTask owner;
 
-    public ResumableContinuation3(SuspendingTask task, se1 continuation) {
+    public ResumableContinuation3(SuspendingTask task, ContinuationImpl continuation) {
         super(continuation);
         this.owner = task;
     }

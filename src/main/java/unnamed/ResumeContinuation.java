@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 // Coroutine that resumes the wrapped continuation with the final result.
 public class ResumeContinuation extends AbstractCoroutine implements CallerFrame {

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import android.content.Context;
 import android.os.Handler;
@@ -10,7 +12,7 @@ import java.util.concurrent.ScheduledExecutorService;
 public final class RotationProvider {
     public Handler handler;
     public HandlerThread handlerThread;
-    public final vu7 supportedLazy;
+    public final Lazy supportedLazy;
     public final Context appContext;
     public final Object lock;
     public cr6 orientationSource;
@@ -22,7 +24,7 @@ public final class RotationProvider {
         this.lock = new Object();
         this.listeners = new LinkedHashMap();
         this.lastRotation = -1;
-        this.supportedLazy = new vu7(new Callback4(this, (byte) 9));
+        this.supportedLazy = LazyKt.lazy(new Callback4(this, (byte) 9));
         final Context applicationContext = context.getApplicationContext();
         this.appContext = applicationContext;
     }

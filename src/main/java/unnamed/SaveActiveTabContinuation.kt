@@ -9,7 +9,7 @@ class SaveActiveTabContinuation(
     val tabId: String,
     completion: ContinuationRef?,
     val kind: Byte
-) : SuspendLambdaBase(2, completion), BinaryFunction {
+) : SuspendLambdaBase(2, completion), Function2 {
     var resumed = false
 
     override fun create(value: Any?, completion: ContinuationRef): ContinuationRef {
@@ -24,7 +24,7 @@ class SaveActiveTabContinuation(
     }
 
     override fun invoke(scope: Any?, completion: Any?): Any? {
-        val unit = UnitValue
+        val unit = Unit
         val continuation = completion as ContinuationRef
         return (create(scope, continuation) as SaveActiveTabContinuation).invokeSuspend(unit)
     }
@@ -48,7 +48,7 @@ class SaveActiveTabContinuation(
                         return suspended
                     }
                 }
-                return UnitValue
+                return Unit
             }
             else -> {
                 val resumed = this.resumed

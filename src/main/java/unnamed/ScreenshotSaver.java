@@ -1,4 +1,8 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -13,7 +17,7 @@ import java.util.List;
 import java.util.concurrent.CancellationException;
 import java.util.regex.Pattern;
 
-public final class ScreenshotSaver extends SuspendLambdaBase implements SuspendFunction2 {
+public final class ScreenshotSaver extends SuspendLambda implements Function2 {
    // 0 stores the site icon for the URL's host, 1 stores a tab screenshot
    public final byte mode;
    public final Context context;
@@ -48,7 +52,7 @@ public final class ScreenshotSaver extends SuspendLambdaBase implements SuspendF
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      UnitValue unit = UnitValue.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       CoroutineScopeHandle scopeHandle = (CoroutineScopeHandle) scope;
       Continuation completion = (Continuation) continuation;
       switch (this.mode) {
@@ -98,7 +102,7 @@ public final class ScreenshotSaver extends SuspendLambdaBase implements SuspendF
                   // saving the icon is best-effort
                }
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
 
          default: {

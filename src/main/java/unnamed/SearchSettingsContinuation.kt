@@ -8,7 +8,7 @@ class SearchSettingsContinuation private constructor(
     val fragment: SearchSettingsFragment,
     val preferences: PreferenceManager,
     completion: ContinuationRef?
-) : SuspendLambdaBase(2, completion), BinaryFunction {
+) : SuspendLambdaBase(2, completion), Function2 {
     var resumed = false
 
     /**
@@ -40,14 +40,14 @@ class SearchSettingsContinuation private constructor(
     }
 
     override fun invoke(scope: Any?, completion: Any?): Any? {
-        val unit = UnitValue
+        val unit = Unit
         val continuation = completion as ContinuationRef
         return (create(scope, continuation) as SearchSettingsContinuation).invokeSuspend(unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
         val kind = this.kind
-        var outcome: Any? = UnitValue
+        var outcome: Any? = Unit
         val preferences = this.preferences
         val suspended: Any = CoroutineMarker.COROUTINE_SUSPENDED
         val fragment = this.fragment

@@ -1,8 +1,9 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.torlelio.superapp.features.soundwave.work.service.SoundWaveService;
 
-public final class ServiceContinuation extends se1 {
+public final class ServiceContinuation extends ContinuationImpl {
     // Reference back to the parent service class holding the primary coroutine function
     public final SoundWaveService service;
 
@@ -12,7 +13,7 @@ public final class ServiceContinuation extends se1 {
     // State machine label of the suspended call
     public int label;
 
-    public ServiceContinuation(SoundWaveService service, se1 completion) {
+    public ServiceContinuation(SoundWaveService service, ContinuationImpl completion) {
         super(completion);
         this.service = service;
     }

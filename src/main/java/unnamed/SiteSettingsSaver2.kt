@@ -1,4 +1,6 @@
 package unnamed
+import kotlinx.coroutines.Dispatchers
+import com.google.android.material.snackbar.Snackbar
 
 import android.app.Activity
 import android.view.View
@@ -38,10 +40,10 @@ class SiteSettingsSaver2(
 
         // withContext suspends until the save finishes, so the snackbar appears only after the
         // write.
-        withContext(vz1.b) { action.run() }
+        withContext(Dispatchers.IO) { action.run() }
 
         val root = (activity as BaseActivity).findViewById<View>(R.id.main)
-        val snackbar = hd7.h(null, root!!, activity.getString(R.string.site_settings_saved), 0)
+        val snackbar = Snackbar.make(null, root!!, activity.getString(R.string.site_settings_saved), 0)
         ViewUtils3.findAnchorView(root)?.let { snackbar.e(it) }
         snackbar.i()
 

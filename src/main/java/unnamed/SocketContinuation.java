@@ -1,15 +1,16 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.net.Socket;
 
-public final class SocketContinuation extends se1 {
+public final class SocketContinuation extends ContinuationImpl {
     public Object result;
     public final WebViewProxyServer handler;
     public Socket primarySocket;
     public int label;
     public Socket fallbackSocket;
 
-    public SocketContinuation(WebViewProxyServer webViewProxyServer, se1 continuationImpl) {
+    public SocketContinuation(WebViewProxyServer webViewProxyServer, ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.handler = webViewProxyServer;
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 import java.util.Iterator;
 import java.util.List;
@@ -20,7 +21,7 @@ public final class StateCollector implements ValueCollector {
     @Override
     public final Object emit(Object value, ContinuationHandle continuation) {
         byte mode = this.switching_field;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         AdsPreloadHolder viewModel = this.holder;
 
         switch (mode) {

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class StateMachineContinuation2 extends ContinuationImpl
 {
@@ -8,7 +10,7 @@ public final class StateMachineContinuation2 extends ContinuationImpl
 
     public Mutex callback;
 
-    public SuspendLambdaBase scope;
+    public SuspendLambda scope;
 
     public int savedInt;
 

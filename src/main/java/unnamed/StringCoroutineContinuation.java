@@ -1,12 +1,13 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class StringCoroutineContinuation extends se1 {
+public final class StringCoroutineContinuation extends ContinuationImpl {
     public String key;
     public Object result;
     public int label;
     public final DataStorePreferenceManager manager;
 
-    public StringCoroutineContinuation(DataStorePreferenceManager dataStorePreferenceManager, se1 continuation) {
+    public StringCoroutineContinuation(DataStorePreferenceManager dataStorePreferenceManager, ContinuationImpl continuation) {
         super(continuation);
         this.manager = dataStorePreferenceManager;
     }

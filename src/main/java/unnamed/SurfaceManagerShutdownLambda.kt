@@ -10,7 +10,7 @@ import java.util.concurrent.TimeUnit
  * Kind 0 closes the graph and stops the surface manager, then waits for the stop signal. Kind 1
  * only sets the controller's enabled flag.
  */
-class SurfaceManagerShutdownLambda : SuspendLambdaBase, SuspendFunction2 {
+class SurfaceManagerShutdownLambda : SuspendLambdaBase, Function2 {
     @JvmField
     val kind: Byte
 
@@ -54,10 +54,10 @@ class SurfaceManagerShutdownLambda : SuspendLambdaBase, SuspendFunction2 {
         val completion = p2 as CoroutineContinuation?
         return when (kind.toInt()) {
             // Kind 1 never suspends, so Unit is returned in place of its result.
-            0 -> (this.create(scope, completion) as SurfaceManagerShutdownLambda).invokeSuspend(UnitValue)
+            0 -> (this.create(scope, completion) as SurfaceManagerShutdownLambda).invokeSuspend(Unit)
             else -> {
-                (this.create(scope, completion) as SurfaceManagerShutdownLambda).invokeSuspend(UnitValue)
-                UnitValue
+                (this.create(scope, completion) as SurfaceManagerShutdownLambda).invokeSuspend(Unit)
+                Unit
             }
         }
     }
@@ -163,7 +163,7 @@ class SurfaceManagerShutdownLambda : SuspendLambdaBase, SuspendFunction2 {
                     }
                     ResultChecks.throwOnFailure(result)
                 }
-                return UnitValue
+                return Unit
             }
             else -> {
                 ResultChecks.throwOnFailure(result)
@@ -176,7 +176,7 @@ class SurfaceManagerShutdownLambda : SuspendLambdaBase, SuspendFunction2 {
                         controller.enabled = enabled
                     }
                 }
-                return UnitValue
+                return Unit
             }
         }
     }

@@ -1,17 +1,18 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Stores the resumed value and sets the sign bit of state, then re-enters loadOnDemand with this
  * continuation.
  */
-public final class SuspendCallContinuation2 extends se1 {
+public final class SuspendCallContinuation2 extends ContinuationImpl {
    public String savedText;
    public final RewardedAdManager delegate;
 
    public Object result;
    public int state;
 
-   public SuspendCallContinuation2(RewardedAdManager delegate, se1 completion) {
+   public SuspendCallContinuation2(RewardedAdManager delegate, ContinuationImpl completion) {
       super(completion);
       this.delegate = delegate;
    }

@@ -1,10 +1,12 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * This continuation resumes a SuspendBlock. It keeps the latest result and a label between
  * resumptions.
  */
-public final class SuspendCallContinuation3 extends se1 {
+public final class SuspendCallContinuation3 extends ContinuationImpl {
     public SuspendBlock stageA;
 
     public StageBState stageB;
@@ -17,7 +19,7 @@ public final class SuspendCallContinuation3 extends se1 {
 
     public final SuspendBlock delegate;
 
-    public SuspendCallContinuation3(SuspendBlock block, qe1 continuation) {
+    public SuspendCallContinuation3(SuspendBlock block, Continuation continuation) {
         super(continuation);
         this.delegate = block;
     }

@@ -1,6 +1,10 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-public final class SuspendCallWrapper extends SuspendLambdaBase implements SuspendHandler {
+public final class SuspendCallWrapper extends SuspendLambda implements SuspendHandler {
     public boolean flag;
     public boolean enabled;
     public Action3 action;
@@ -20,7 +24,7 @@ public final class SuspendCallWrapper extends SuspendLambdaBase implements Suspe
         handler.value = strArg;
         handler.enabled = bool2;
 
-        return handler.invokeSuspend(hd8.a);
+        return handler.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -30,7 +34,7 @@ public final class SuspendCallWrapper extends SuspendLambdaBase implements Suspe
         String localValue = this.value;
         boolean localEnabled = this.enabled;
 
-        uq6.x(token);
+        ResultKt.throwOnFailure(token);
 
         if (localFlag) {
             Object result = localAction.invoke(localValue, localEnabled);
@@ -39,7 +43,7 @@ public final class SuspendCallWrapper extends SuspendLambdaBase implements Suspe
         return null;
     }
 
-    public SuspendCallWrapper(int arity, qe1 continuation) {
+    public SuspendCallWrapper(int arity, Continuation continuation) {
         super(arity, continuation);
     }
 }

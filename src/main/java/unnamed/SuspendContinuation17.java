@@ -1,12 +1,14 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-public final class SuspendContinuation17 extends se1 {
+public final class SuspendContinuation17 extends ContinuationImpl {
 
     public int resultState;
     public final ToggleCollector this$0;
     public Object result;
 
-    public SuspendContinuation17(ToggleCollector toggleCollector, qe1 continuation) {
+    public SuspendContinuation17(ToggleCollector toggleCollector, Continuation continuation) {
         super(continuation);
         this.this$0 = toggleCollector;
     }

@@ -1,12 +1,13 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendContinuation5 extends se1 {
+public final class SuspendContinuation5 extends ContinuationImpl {
     public PendingHistory L$0;
     public int label;
     public final AdPresenter owner;
     public Object result;
 
-    public SuspendContinuation5(AdPresenter adPresenter, se1 completion) {
+    public SuspendContinuation5(AdPresenter adPresenter, ContinuationImpl completion) {
         super(completion);
         this.owner = adPresenter;
     }

@@ -1,12 +1,13 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendInvokeContinuation2 extends se1 {
+public final class SuspendInvokeContinuation2 extends ContinuationImpl {
     public PairedTvDevice pending;
     public Object result;
     public int label;
     public final CompositeHandler owner;
 
-    public SuspendInvokeContinuation2(CompositeHandler handler, se1 continuation) {
+    public SuspendInvokeContinuation2(CompositeHandler handler, ContinuationImpl continuation) {
         owner = handler;
         super(continuation);
     }

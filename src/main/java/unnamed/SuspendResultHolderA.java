@@ -1,14 +1,15 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of a suspended syncExitPopupSetting call.
  */
-public final class SuspendResultHolderA extends se1 {
+public final class SuspendResultHolderA extends ContinuationImpl {
     public final BrowserSettings owner;
     public int label;
     public Object result;
 
-    public SuspendResultHolderA(BrowserSettings browserSettings, se1 continuation) {
+    public SuspendResultHolderA(BrowserSettings browserSettings, ContinuationImpl continuation) {
         super(continuation);
         this.owner = browserSettings;
     }

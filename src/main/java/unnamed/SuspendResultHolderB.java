@@ -1,16 +1,17 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of a suspended updateState call.
  */
-public final class SuspendResultHolderB extends se1 {
+public final class SuspendResultHolderB extends ContinuationImpl {
     public CoroutineJob owner;
     public final SharedStateHolder owner2;
     public int label;
     public Object result;
     public y55 source;
 
-    public SuspendResultHolderB(SharedStateHolder sharedStateHolder, se1 continuation) {
+    public SuspendResultHolderB(SharedStateHolder sharedStateHolder, ContinuationImpl continuation) {
         super(continuation);
         this.owner2 = sharedStateHolder;
     }

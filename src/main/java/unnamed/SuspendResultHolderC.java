@@ -1,14 +1,15 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of a suspended awaitAdsReady call.
  */
-public final class SuspendResultHolderC extends se1 {
+public final class SuspendResultHolderC extends ContinuationImpl {
     public final AdsInitializer owner;
     public int label;
     public Object result;
 
-    public SuspendResultHolderC(AdsInitializer adsInitializer, se1 continuation) {
+    public SuspendResultHolderC(AdsInitializer adsInitializer, ContinuationImpl continuation) {
         super(continuation);
         this.owner = adsInitializer;
     }

@@ -4,9 +4,9 @@ public final class SuspendRetry extends SuspendContinuation {
 
     public Object result;
     public int label;
-    public final FlagStore store;
+    public final FeatureFlags store;
 
-    public SuspendRetry(FlagStore flagStore, SuspendContinuation continuation) {
+    public SuspendRetry(FeatureFlags flagStore, SuspendContinuation continuation) {
         super(continuation);
         this.store = flagStore;
     }

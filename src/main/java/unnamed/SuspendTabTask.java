@@ -1,4 +1,9 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 
 import android.graphics.Bitmap;
 import android.util.Log;
@@ -12,7 +17,7 @@ import java.util.concurrent.CancellationException;
 
 // One suspend lambda class whose body is chosen by the variant byte.
 public final class SuspendTabTask
-        extends SuspendLambdaBase
+        extends SuspendLambda
         implements Function2 {
     /**
      * Picks the body in create, invoke and invokeSuspend; 0 to 13 are explicit and any other value

@@ -94,7 +94,7 @@ public final class TaskRunnable implements Runnable {
 			task.processPendingTasks();
 			return;
 		case 3:
-			FlagStore store = (FlagStore) this.first;
+			FeatureFlags store = (FeatureFlags) this.first;
 			FutureHolder future = (FutureHolder) this.second;
 
 			Throwable error;

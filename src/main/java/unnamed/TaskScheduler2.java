@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -90,7 +91,7 @@ public final class TaskScheduler2 implements AutoCloseable {
         return DefaultDispatcher2.DEFAULT;
     }
 
-    public final Object schedule(final WorkSpec spec, final Function1 block, final SuspendLambdaBase continuation) {
+    public final Object schedule(final WorkSpec spec, final Function1 block, final SuspendLambda continuation) {
         // Rejected up front because lambda work cannot survive process death.
         if (spec.persistence == PersistenceMode.PERSISTENT) {
             throw new WorkRoutingException("PERSISTENT work cannot be routed as a lambda because it must survive process death. Enqueue a JobRequest instead.");

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
@@ -64,7 +65,7 @@ public final class ToolbarRenderSpec {
             return false;
         }
         ToolbarRenderSpec toolbarRenderSpec = (ToolbarRenderSpec) obj;
-        return d54.b(this.title, toolbarRenderSpec.title) && d54.b(this.fontFamilyRes, toolbarRenderSpec.fontFamilyRes) && d54.b(this.titleColor, toolbarRenderSpec.titleColor) && d54.b(this.navigationMode, toolbarRenderSpec.navigationMode) && d54.b(this.expandedOnStart, toolbarRenderSpec.expandedOnStart) && d54.b(this.root, toolbarRenderSpec.root);
+        return Intrinsics.areEqual(this.title, toolbarRenderSpec.title) && Intrinsics.areEqual(this.fontFamilyRes, toolbarRenderSpec.fontFamilyRes) && Intrinsics.areEqual(this.titleColor, toolbarRenderSpec.titleColor) && Intrinsics.areEqual(this.navigationMode, toolbarRenderSpec.navigationMode) && Intrinsics.areEqual(this.expandedOnStart, toolbarRenderSpec.expandedOnStart) && Intrinsics.areEqual(this.root, toolbarRenderSpec.root);
     }
 
     @Override

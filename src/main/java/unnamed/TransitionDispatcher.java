@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.fragment.app.Fragment;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -36,7 +37,7 @@ public final class TransitionDispatcher implements TransitionListener {
             Iterator it = list.iterator();
             while (it.hasNext()) {
                 ResumedState item = (ResumedState) it.next();
-                BaseFragment2 fragment = item.fragment;
+                Fragment fragment = item.fragment;
                 if (fragment != null) {
                     fragment.inTransition = true;
                 }
@@ -63,7 +64,7 @@ public final class TransitionDispatcher implements TransitionListener {
                 TransitionObserver observer = (TransitionObserver) observers.get(i);
                 Iterator it = affectedFragments.iterator();
                 while (it.hasNext()) {
-                    BaseFragment2 fragment = (BaseFragment2) it.next();
+                    Fragment fragment = (Fragment) it.next();
                     observer.onTransition(fragment, isBack);
                 }
             }

@@ -1,4 +1,5 @@
 package unnamed
+import unnamed.FeatureFlags
 
 import android.app.ActivityOptions
 import android.os.Build
@@ -71,10 +72,10 @@ class TreeVisitor : MenuPresenterCallback, MenuItemListener, DiffUpdateCallback,
                 val fontFlow = PreferenceStore.stringFlow("app_font_choice", "app_default")
                 val storedTransform = fq(5, null)
                 val storedFlow = CombinedFlow(arrayOf(modeFlow, paletteFlow, contrastFlow, fontFlow), storedTransform, 2.toByte())
-                val modeFlagFlow = FeatureFlagStore.observe(AppearanceFlags.modeFlag)
-                val paletteFlagFlow = FeatureFlagStore.observe(AppearanceFlags.paletteFlag)
-                val contrastFlagFlow = FeatureFlagStore.observe(AppearanceFlags.contrastFlag)
-                val fontFlagFlow = FeatureFlagStore.observe(AppearanceFlags.fontFlag)
+                val modeFlagFlow = FeatureFlags.observe(AppearanceFlags.modeFlag)
+                val paletteFlagFlow = FeatureFlags.observe(AppearanceFlags.paletteFlag)
+                val contrastFlagFlow = FeatureFlags.observe(AppearanceFlags.contrastFlag)
+                val fontFlagFlow = FeatureFlags.observe(AppearanceFlags.fontFlag)
                 val flagsTransform = gq(5, null)
                 val flagsFlow = CombinedFlow(arrayOf(modeFlagFlow, paletteFlagFlow, contrastFlagFlow, fontFlagFlow), flagsTransform, 2.toByte())
                 val pairTransform = hq(3, null)
@@ -673,10 +674,10 @@ class TreeVisitor : MenuPresenterCallback, MenuItemListener, DiffUpdateCallback,
             store.getString("theme_contrast", "standard"),
             store.getString("app_font_choice", "app_default")
         )
-        val modeEnabled = FeatureFlagStore.valueOf(AppearanceFlags.modeFlag) as Boolean
-        val paletteEnabled = FeatureFlagStore.valueOf(AppearanceFlags.paletteFlag) as Boolean
-        val contrastEnabled = FeatureFlagStore.valueOf(AppearanceFlags.contrastFlag) as Boolean
-        val fontEnabled = FeatureFlagStore.valueOf(AppearanceFlags.fontFlag) as Boolean
+        val modeEnabled = FeatureFlags.get(AppearanceFlags.modeFlag) as Boolean
+        val paletteEnabled = FeatureFlags.get(AppearanceFlags.paletteFlag) as Boolean
+        val contrastEnabled = FeatureFlags.get(AppearanceFlags.contrastFlag) as Boolean
+        val fontEnabled = FeatureFlags.get(AppearanceFlags.fontFlag) as Boolean
         return AppearanceCodec.toPreferences(AppearanceMapping.merge(stored, AppearanceFeatures(modeEnabled, paletteEnabled, contrastEnabled, fontEnabled)))
     }
 

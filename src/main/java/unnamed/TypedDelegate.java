@@ -162,7 +162,7 @@ public final class TypedDelegate implements FeatureGate, HostPolicy, Availabilit
                 }
             }
         }
-        ContextCoroutineScope contextCoroutineScope = AppRuntime.mainScope;
+        ContextCoroutineScope contextCoroutineScope = FontCompat.mainScope;
         // Without a main scope there is nowhere to launch, so the state message is raised and
         // nothing is launched.
         if (contextCoroutineScope == null) {

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.internal.markers.KMappedMarker;
+import unnamed.ArrayUtils;
 
 import java.util.Arrays;
 import java.util.Collection;
@@ -8,7 +10,7 @@ import java.util.Iterator;
  * Read-only Collection view over an int array whose elements are NumberOps values. Every mutating
  * method throws UnsupportedOperationException.
  */
-public final class UIntArrayCollection implements Collection, MarkerIterable {
+public final class UIntArrayCollection implements Collection, KMappedMarker {
    public final int[] storage;
 
    public UIntArrayCollection(int[] storage) {
@@ -38,7 +40,7 @@ public final class UIntArrayCollection implements Collection, MarkerIterable {
    public boolean contains(Object element) {
       boolean result;
       if (element instanceof NumberOps) {
-         result = av.K(((NumberOps)element).value, this.storage);
+         result = ArrayUtils.contains(((NumberOps)element).value, this.storage);
       } else {
          result = false;
       }
@@ -53,7 +55,7 @@ public final class UIntArrayCollection implements Collection, MarkerIterable {
       elements.getClass();
       if (!elements.isEmpty()) {
          for (Object element : elements) {
-            if (element instanceof NumberOps && av.K(((NumberOps)element).value, this.storage)) {
+            if (element instanceof NumberOps && ArrayUtils.contains(((NumberOps)element).value, this.storage)) {
                continue;
             }
             return false;

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
 import android.view.ViewGroup;
@@ -6,7 +8,7 @@ import android.view.ViewGroup;
 /**
  * Holds requestNativeAd's locals across a suspension.
  */
-public final class ViewLoadContinuation extends se1 {
+public final class ViewLoadContinuation extends ContinuationImpl {
 
     public int resultState;
     public final NativeAdDelegate this$0;
@@ -15,11 +17,11 @@ public final class ViewLoadContinuation extends se1 {
     public AdRequestParams adRequest;
     public Context context;
     public ViewGroup container;
-    public k53 listener;
+    public Function1 listener;
     public int retryCount;
     public int loadIndex;
 
-    public ViewLoadContinuation(NativeAdDelegate nativeAdDelegate, se1 continuation) {
+    public ViewLoadContinuation(NativeAdDelegate nativeAdDelegate, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = nativeAdDelegate;
     }

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.Unit;
 
 public final class WindowedFlowCollector implements bv2 {
     public final FlowCollector3 flow;
@@ -12,14 +15,14 @@ public final class WindowedFlowCollector implements bv2 {
     }
 
     @Override
-    public final Object collect(FlowCollector2 collector, qe1 continuation) {
+    public final Object collect(FlowCollector collector, Continuation continuation) {
          // Wraps the downstream collector with key and windowSize. A suspended upstream result is
          // passed straight through. Any other result becomes hd8.a.
          Object result = this.flow.collect(new MapIntegerCollector(collector, this.key, this.windowSize), continuation);
          if(result == CoroutineState.COROUTINE_SUSPENDED) {
             return result;
          } else {
-            return hd8.a;
+            return Unit.INSTANCE;
          }
       }
 }

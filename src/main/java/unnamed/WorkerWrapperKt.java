@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.concurrent.ExecutionException;
 
@@ -14,7 +15,7 @@ public abstract class WorkerWrapperKt {
      * Returns the future's value, suspending while it is not done. Cancelling the waiting
      * coroutine hands the future to futureCanceller.
      */
-    public static final Object awaitFuture(ListenableFuture2 listenableFuture2, FutureCanceller futureCanceller, SuspendLambdaBase suspendLambdaBase) {
+    public static final Object awaitFuture(ListenableFuture2 listenableFuture2, FutureCanceller futureCanceller, SuspendLambda suspendLambdaBase) {
         try {
             Object interrupted;
             try {

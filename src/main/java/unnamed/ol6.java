@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.lifecycle.LifecycleOwner;
 
 import android.app.Activity;
 import android.app.FragmentManager;
@@ -9,8 +10,8 @@ public abstract class ol6 {
         observer.getClass();
         // The observer is added only when the activity's lifecycle is a gg4. Otherwise the call
         // does nothing.
-        if (activity instanceof dg4) {
-            qf4 lifecycle = ((dg4) activity).getLifecycle();
+        if (activity instanceof LifecycleOwner) {
+            qf4 lifecycle = ((LifecycleOwner) activity).getLifecycle();
             if (lifecycle instanceof gg4) {
                 ((gg4) lifecycle).e(observer);
             }
