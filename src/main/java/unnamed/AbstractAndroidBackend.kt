@@ -1,4 +1,5 @@
 package unnamed
+import kotlin.coroutines.Continuation
 
 import ads_mobile_sdk.ConfigureFrame
 import ads_mobile_sdk.JsContextLogging
@@ -117,7 +118,7 @@ abstract class AbstractAndroidBackend : BackendHandle, Destroyable, LifecycleAwa
     /**
      * Applies every registered modifier to the given context, suspending while a modifier does.
      */
-    open fun configure(context: JsContext, continuation: SuspendCallback): Any? {
+    open fun configure(context: JsContext, continuation: Continuation): Any? {
         // Runs as a suspend state machine: label 0 starts a fresh walk over target, and label 1
         // resumes after a modifier suspended.
         var current: Any? = context

@@ -1,4 +1,6 @@
 package unnamed
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import unnamed.CoroutineLauncher
 
 import android.app.Activity
@@ -51,7 +53,7 @@ class BackgroundTaskCoroutine : SuspendBlock, Function2 {
         engineFactory: ads_mobile_sdk.w20,
         engineRef: AtomicReference<Any?>,
         timeout: Long?,
-        completion: ContinuationHandle?
+        completion: Continuation?
     ) : super(2, completion) {
         kind = 7
         key = engineFactory
@@ -69,7 +71,7 @@ class BackgroundTaskCoroutine : SuspendBlock, Function2 {
         slot: CacheSlot,
         flag: Boolean,
         inProgress: AtomicBoolean,
-        completion: ContinuationHandle?
+        completion: Continuation?
     ) : super(2, completion) {
         kind = 1
         receiver = context
@@ -86,7 +88,7 @@ class BackgroundTaskCoroutine : SuspendBlock, Function2 {
         service: GameModeService,
         name: String,
         otherState: StateHolder,
-        completion: ContinuationHandle?
+        completion: Continuation?
     ) : super(2, completion) {
         kind = 2
         receiver = flow
@@ -105,7 +107,7 @@ class BackgroundTaskCoroutine : SuspendBlock, Function2 {
         key: Any?,
         extra: Any?,
         payload: Any?,
-        completion: ContinuationHandle?,
+        completion: Continuation?,
         kind: Byte
     ) : super(2, completion) {
         this.kind = kind
@@ -125,7 +127,7 @@ class BackgroundTaskCoroutine : SuspendBlock, Function2 {
         key: Any?,
         extra: Any?,
         payload: Any?,
-        completion: ContinuationHandle?,
+        completion: Continuation?,
         kind: Byte
     ) : super(2, completion) {
         this.kind = kind
@@ -140,7 +142,7 @@ class BackgroundTaskCoroutine : SuspendBlock, Function2 {
         processor: ItemProcessor,
         options: ProcessOptions,
         listener: ProcessListener,
-        completion: ContinuationHandle?
+        completion: Continuation?
     ) : super(2, completion) {
         kind = 3
         extra = items
@@ -152,7 +154,7 @@ class BackgroundTaskCoroutine : SuspendBlock, Function2 {
     /**
      * Kind 5 keeps only the processor. Its other slots hold loop state while it runs.
      */
-    constructor(processor: RequestQueueProcessor, completion: ContinuationHandle?) : super(2, completion) {
+    constructor(processor: RequestQueueProcessor, completion: Continuation?) : super(2, completion) {
         kind = 5
         payload = processor
     }
@@ -161,7 +163,7 @@ class BackgroundTaskCoroutine : SuspendBlock, Function2 {
      * Builds a fresh block for each invocation, so each run keeps its own slots and flag. Kinds 0,
      * 3, 5 and 6 store value in receiver because their bodies read it from there.
      */
-    override fun create(value: Any?, completion: ContinuationHandle?): ContinuationHandle {
+    override fun create(value: Any?, completion: Continuation?): Continuation {
         val kind = this.kind
         val payload = this.payload
         when (kind.toInt()) {
@@ -271,20 +273,20 @@ class BackgroundTaskCoroutine : SuspendBlock, Function2 {
         val kind = this.kind
         val unit = Unit
         when (kind.toInt()) {
-            0 -> return (create(first as TaskScope, second as ContinuationHandle) as BackgroundTaskCoroutine).invokeSuspend(unit)
+            0 -> return (create(first as CoroutineScope, second as Continuation) as BackgroundTaskCoroutine).invokeSuspend(unit)
             // Kind 1 never suspends, so its result is dropped and unit is returned.
             1 -> {
-                (create(first as TaskScope, second as ContinuationHandle) as BackgroundTaskCoroutine).invokeSuspend(unit)
+                (create(first as CoroutineScope, second as Continuation) as BackgroundTaskCoroutine).invokeSuspend(unit)
                 return unit
             }
-            2 -> return (create(first as TaskScope, second as ContinuationHandle) as BackgroundTaskCoroutine).invokeSuspend(unit)
-            3 -> return (create(first as TaskScope, second as ContinuationHandle) as BackgroundTaskCoroutine).invokeSuspend(unit)
-            4 -> return (create(first as TaskScope, second as ContinuationHandle) as BackgroundTaskCoroutine).invokeSuspend(unit)
-            5 -> return (create(first as TaskScope, second as ContinuationHandle) as BackgroundTaskCoroutine).invokeSuspend(unit)
-            6 -> return (create(first as Socket, second as ContinuationHandle) as BackgroundTaskCoroutine).invokeSuspend(unit)
-            7 -> return (create(first as TaskScope, second as ContinuationHandle) as BackgroundTaskCoroutine).invokeSuspend(unit)
-            8 -> return (create(first as TaskScope, second as ContinuationHandle) as BackgroundTaskCoroutine).invokeSuspend(unit)
-            else -> return (create(first as TaskScope, second as ContinuationHandle) as BackgroundTaskCoroutine).invokeSuspend(unit)
+            2 -> return (create(first as CoroutineScope, second as Continuation) as BackgroundTaskCoroutine).invokeSuspend(unit)
+            3 -> return (create(first as CoroutineScope, second as Continuation) as BackgroundTaskCoroutine).invokeSuspend(unit)
+            4 -> return (create(first as CoroutineScope, second as Continuation) as BackgroundTaskCoroutine).invokeSuspend(unit)
+            5 -> return (create(first as CoroutineScope, second as Continuation) as BackgroundTaskCoroutine).invokeSuspend(unit)
+            6 -> return (create(first as Socket, second as Continuation) as BackgroundTaskCoroutine).invokeSuspend(unit)
+            7 -> return (create(first as CoroutineScope, second as Continuation) as BackgroundTaskCoroutine).invokeSuspend(unit)
+            8 -> return (create(first as CoroutineScope, second as Continuation) as BackgroundTaskCoroutine).invokeSuspend(unit)
+            else -> return (create(first as CoroutineScope, second as Continuation) as BackgroundTaskCoroutine).invokeSuspend(unit)
         }
     }
 
@@ -398,7 +400,7 @@ class BackgroundTaskCoroutine : SuspendBlock, Function2 {
                 return Unit
             }
             3 -> {
-                val scope = receiver as TaskScope
+                val scope = receiver as CoroutineScope
                 val suspended = SuspendState.COROUTINE_SUSPENDED
                 val wasStarted = flag
                 val result: Any?
@@ -481,7 +483,7 @@ class BackgroundTaskCoroutine : SuspendBlock, Function2 {
                 val queue = processor.queue as RequestDeque
                 val suspended = SuspendState.COROUTINE_SUSPENDED
                 val wasStarted = flag
-                val scope: TaskScope
+                val scope: CoroutineScope
                 val current: MutableRef
                 val signal: MutableRef
                 val running: MutableRef
@@ -495,10 +497,10 @@ class BackgroundTaskCoroutine : SuspendBlock, Function2 {
                     running = extra as MutableRef
                     signal = key as MutableRef
                     current = target as MutableRef
-                    scope = receiver as TaskScope
+                    scope = receiver as CoroutineScope
                 } else {
                     ResultChecks.throwOnFailure(value)
-                    scope = receiver as TaskScope
+                    scope = receiver as CoroutineScope
                     current = MutableRef()
                     signal = MutableRef()
                     running = MutableRef()

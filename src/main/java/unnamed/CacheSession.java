@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -331,7 +332,7 @@ public final class CacheSession extends SuspendLambda implements Function2 {
                 ResultKt.throwOnFailure(obj);
                 // Tag 5 runs the blocking action on the current thread while registered with the
                 // scope's Job. It throws IllegalStateException when the context has no Job.
-                CoroutineContext2 coroutineContext = ((CoroutineScope) this.owner).getCoroutineContext();
+                CoroutineContext coroutineContext = ((CoroutineScope) this.owner).getCoroutineContext();
                 BlockingAction blockingAction = (BlockingAction) this.payload;
                 try {
                     if (false) {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.atomic.AtomicReferenceArray;
@@ -24,7 +25,7 @@ public final class ChannelSegment extends Segment {
     }
 
     @Override
-    public final void onCancellation(final int index, CoroutineContext2 coroutineContext) {
+    public final void onCancellation(final int index, CoroutineContext coroutineContext) {
         int indexTmp = index;
         final boolean isSender;
         if (indexTmp >= CRC32Checksum.SEGMENT_SIZE) isSender = true; else isSender = false;

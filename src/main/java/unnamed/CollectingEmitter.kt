@@ -1,10 +1,11 @@
 package unnamed
+import kotlinx.coroutines.CoroutineScope
 import unnamed.CoroutineLauncher
 
 // Cancels and awaits the previously launched job before launching a new one for each emitted value.
 class CollectingEmitter<in T>(
     val jobHolder: ArrayRef,
-    val scope: CoroutineScope3,
+    val scope: CoroutineScope,
     val transform: CoroutineStage,
     val collector: FlowCollector<T>
 ) : FlowCollector<T> {

@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.coroutines.CoroutineScope
 
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -17,7 +18,7 @@ class ConditionalSetCoroutine(
     }
 
     // Runs the block in the given scope
-    suspend fun runScope(scope: CoroutineScope3) {
+    suspend fun runScope(scope: CoroutineScope) {
         // The block's result is discarded.
         block(scope)
     }

@@ -1,13 +1,14 @@
 package unnamed;
+import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Scope that only exposes the given context; closing it cancels any job found in that context.
  */
 public final class ContextScope implements AutoCloseable, CoroutineScope {
-    public final CoroutineContext2 context;
+    public final CoroutineContext context;
 
-    public ContextScope(CoroutineContext2 context) {
+    public ContextScope(CoroutineContext context) {
         if (context == null) {
             throw new NullPointerException();
         }
@@ -15,7 +16,7 @@ public final class ContextScope implements AutoCloseable, CoroutineScope {
     }
 
     @Override
-    public CoroutineContext2 getCoroutineContext() {
+    public CoroutineContext getCoroutineContext() {
         return context;
     }
 

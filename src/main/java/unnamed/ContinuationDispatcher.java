@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -315,57 +317,57 @@ public final class ContinuationDispatcher extends SuspendLambda implements Funct
         Unit unit = Unit.INSTANCE;
         switch (id1) {
             case 0:
-                return ((ContinuationDispatcher) create((LaunchScope) obj, (SuspendContinuation) obj2)).invokeSuspend(unit);
+                return ((ContinuationDispatcher) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
             case 1:
-                ((ContinuationDispatcher) create((LaunchScope) obj, (SuspendContinuation) obj2)).invokeSuspend(unit);
+                ((ContinuationDispatcher) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 2:
-                return ((ContinuationDispatcher) create((Holder) obj, (SuspendContinuation) obj2)).invokeSuspend(unit);
+                return ((ContinuationDispatcher) create((Holder) obj, (Continuation) obj2)).invokeSuspend(unit);
             case 3:
-                ((ContinuationDispatcher) create((LaunchScope) obj, (SuspendContinuation) obj2)).invokeSuspend(unit);
+                ((ContinuationDispatcher) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 4:
-                ((ContinuationDispatcher) create((LaunchScope) obj, (SuspendContinuation) obj2)).invokeSuspend(unit);
+                ((ContinuationDispatcher) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 5:
-                ((ContinuationDispatcher) create((LaunchScope) obj, (SuspendContinuation) obj2)).invokeSuspend(unit);
+                ((ContinuationDispatcher) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 6:
-                ((ContinuationDispatcher) create((LaunchScope) obj, (SuspendContinuation) obj2)).invokeSuspend(unit);
+                ((ContinuationDispatcher) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 7:
-                ((ContinuationDispatcher) create((LaunchScope) obj, (SuspendContinuation) obj2)).invokeSuspend(unit);
+                ((ContinuationDispatcher) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 8:
-                ((ContinuationDispatcher) create((LaunchScope) obj, (SuspendContinuation) obj2)).invokeSuspend(unit);
+                ((ContinuationDispatcher) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 9:
-                return ((ContinuationDispatcher) create((LaunchScope) obj, (SuspendContinuation) obj2)).invokeSuspend(unit);
+                return ((ContinuationDispatcher) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
             case 10:
-                ((ContinuationDispatcher) create((LaunchScope) obj, (SuspendContinuation) obj2)).invokeSuspend(unit);
+                ((ContinuationDispatcher) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 11:
-                ((ContinuationDispatcher) create((LaunchScope) obj, (SuspendContinuation) obj2)).invokeSuspend(unit);
+                ((ContinuationDispatcher) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 12:
-                ((ContinuationDispatcher) create((LaunchScope) obj, (SuspendContinuation) obj2)).invokeSuspend(unit);
+                ((ContinuationDispatcher) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 13:
-                return ((ContinuationDispatcher) create((LaunchScope) obj, (SuspendContinuation) obj2)).invokeSuspend(unit);
+                return ((ContinuationDispatcher) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
             case 14:
-                ((ContinuationDispatcher) create((LaunchScope) obj, (SuspendContinuation) obj2)).invokeSuspend(unit);
+                ((ContinuationDispatcher) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 15:
-                ((ContinuationDispatcher) create((LaunchScope) obj, (SuspendContinuation) obj2)).invokeSuspend(unit);
+                ((ContinuationDispatcher) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 16: {
-                LaunchScope scope = (LaunchScope) obj;
+                CoroutineScope scope = (CoroutineScope) obj;
                 ContinuationDispatcher created = new ContinuationDispatcher((ads_mobile_sdk.b30) captured, (SuspendContinuation) obj2, (byte) 16);
                 created.invokeSuspend(unit);
                 return unit;
             }
             case 17: {
-                LaunchScope scope = (LaunchScope) obj;
+                CoroutineScope scope = (CoroutineScope) obj;
                 ContinuationDispatcher created = new ContinuationDispatcher((ads_mobile_sdk.b43) captured, (SuspendContinuation) obj2, (byte) 17);
                 created.invokeSuspend(unit);
                 return unit;
@@ -381,67 +383,67 @@ public final class ContinuationDispatcher extends SuspendLambda implements Funct
                 return capturedResult;
             }
             case 19: {
-                LaunchScope scope = (LaunchScope) obj;
+                CoroutineScope scope = (CoroutineScope) obj;
                 ContinuationDispatcher created = new ContinuationDispatcher((ads_mobile_sdk.fb2) captured, (SuspendContinuation) obj2, (byte) 19);
                 created.invokeSuspend(unit);
                 return unit;
             }
             case 20: {
-                LaunchScope scope = (LaunchScope) obj;
+                CoroutineScope scope = (CoroutineScope) obj;
                 ContinuationDispatcher created = new ContinuationDispatcher((ads_mobile_sdk.sy0) captured, (SuspendContinuation) obj2, (byte) 20);
                 created.invokeSuspend(unit);
                 return unit;
             }
             case 21: {
-                LaunchScope scope = (LaunchScope) obj;
+                CoroutineScope scope = (CoroutineScope) obj;
                 ContinuationDispatcher created = new ContinuationDispatcher((ads_mobile_sdk.i80) captured, (SuspendContinuation) obj2, (byte) 21);
                 created.invokeSuspend(unit);
                 return unit;
             }
             case 22: {
-                LaunchScope scope = (LaunchScope) obj;
+                CoroutineScope scope = (CoroutineScope) obj;
                 ContinuationDispatcher created = new ContinuationDispatcher((ads_mobile_sdk.of1) captured, (SuspendContinuation) obj2, (byte) 22);
                 created.invokeSuspend(unit);
                 return unit;
             }
             case 23: {
-                LaunchScope scope = (LaunchScope) obj;
+                CoroutineScope scope = (CoroutineScope) obj;
                 ContinuationDispatcher created = new ContinuationDispatcher((ads_mobile_sdk.k80) captured, (SuspendContinuation) obj2, (byte) 23);
                 created.invokeSuspend(unit);
                 return unit;
             }
             case 24: {
-                LaunchScope scope = (LaunchScope) obj;
+                CoroutineScope scope = (CoroutineScope) obj;
                 ContinuationDispatcher created = new ContinuationDispatcher((ads_mobile_sdk.nr0) captured, (SuspendContinuation) obj2, (byte) 24);
                 created.invokeSuspend(unit);
                 return unit;
             }
             case 25: {
-                LaunchScope scope = (LaunchScope) obj;
+                CoroutineScope scope = (CoroutineScope) obj;
                 ContinuationDispatcher created = new ContinuationDispatcher((ads_mobile_sdk.x52) captured, (SuspendContinuation) obj2, (byte) 25);
                 created.invokeSuspend(unit);
                 return unit;
             }
             case 26: {
-                LaunchScope scope = (LaunchScope) obj;
+                CoroutineScope scope = (CoroutineScope) obj;
                 ContinuationDispatcher created = new ContinuationDispatcher((ads_mobile_sdk.et0) captured, (SuspendContinuation) obj2, (byte) 26);
                 created.invokeSuspend(unit);
                 return unit;
             }
             case 27: {
-                LaunchScope scope = (LaunchScope) obj;
+                CoroutineScope scope = (CoroutineScope) obj;
                 ContinuationDispatcher created = new ContinuationDispatcher((ads_mobile_sdk.zg2) captured, (SuspendContinuation) obj2, (byte) 27);
                 created.invokeSuspend(unit);
                 return unit;
             }
             case 28: {
-                LaunchScope scope = (LaunchScope) obj;
+                CoroutineScope scope = (CoroutineScope) obj;
                 ContinuationDispatcher created = new ContinuationDispatcher((ads_mobile_sdk.yj3) captured, (SuspendContinuation) obj2, (byte) 28);
                 created.invokeSuspend(unit);
                 return unit;
             }
             default: {
-                LaunchScope scope = (LaunchScope) obj;
+                CoroutineScope scope = (CoroutineScope) obj;
                 ContinuationDispatcher created = new ContinuationDispatcher((ads_mobile_sdk.c92) captured, (SuspendContinuation) obj2, (byte) 29);
                 return created.invokeSuspend(unit);
             }
@@ -497,7 +499,7 @@ public final class ContinuationDispatcher extends SuspendLambda implements Funct
                     ResultKt.throwOnFailure(obj);
                     BaseActivity context = ((SettingsMenuHelper) this.payload).activity;
                     Intent intent = new Intent(context, CustomTabsActivity.class);
-                    ServiceLocator.appSettings().getClass();
+                    ServiceLocator.getAppSettings().getClass();
                     // The menu is hidden for this tab via the show_menu extra.
                     intent.putExtra("website_url", AppSettings.getWebsiteUrl());
                     intent.putExtra("show_menu", false);
@@ -928,7 +930,7 @@ public final class ContinuationDispatcher extends SuspendLambda implements Funct
                         ads_mobile_sdk.jr0 flags = inspectorHost.i;
                         if (shakeCount == ((Number) flags.a("gads:inspector:shake_count",
                                 FlagDefaults.intDefault(flags, "gads:inspector:shake_count", 3), ads_mobile_sdk.ao.a$11)).intValue()) {
-                            LaunchScope scope = inspectorHost.d;
+                            CoroutineScope scope = inspectorHost.d;
                             ads_mobile_sdk.d81 openInspector = new ads_mobile_sdk.d81(inspectorHost, null, (byte) 1);
                             WarmUpDispatcher dispatcher = WarmUpDispatcher.INSTANCE;
                             scope.getClass();
@@ -1026,7 +1028,7 @@ public final class ContinuationDispatcher extends SuspendLambda implements Funct
                         ads_mobile_sdk.jr0 flags = inspectorHost.i;
                         if (flickCount == ((Number) flags.a("gads:inspector:flick_count",
                                 FlagDefaults.intDefault(flags, "gads:inspector:flick_count", 2), ads_mobile_sdk.ao.a$11)).intValue()) {
-                            LaunchScope scope = inspectorHost.d;
+                            CoroutineScope scope = inspectorHost.d;
                             ads_mobile_sdk.d81 openInspector = new ads_mobile_sdk.d81(inspectorHost, null, (byte) 0);
                             WarmUpDispatcher dispatcher = WarmUpDispatcher.INSTANCE;
                             scope.getClass();

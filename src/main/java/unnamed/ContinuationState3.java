@@ -1,12 +1,13 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ContinuationState3 extends Continuation2 {
+public final class ContinuationState3 extends ContinuationImpl {
   public SiteStorageOrigin state;
   public Object result;
   public int label;
   public final ActivityHelper owner;
 
-  public ContinuationState3(ActivityHelper activityHelper, Continuation2 completion) {
+  public ContinuationState3(ActivityHelper activityHelper, ContinuationImpl completion) {
     super(completion);
     this.owner = activityHelper;
   }

@@ -1,11 +1,12 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class CoroutineContinuation extends ContinuationFrame {
+public final class CoroutineContinuation extends ContinuationImpl {
     public final FlowCompletion owner;
     public Object result;
     public int state;
 
-    public CoroutineContinuation(FlowCompletion flowCompletion, ContinuationFrame continuationFrame) {
+    public CoroutineContinuation(FlowCompletion flowCompletion, ContinuationImpl continuationFrame) {
         super(continuationFrame);
         this.owner = flowCompletion;
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Every exception it receives is dropped, because handleException is empty.
@@ -14,6 +15,6 @@ public final class CoroutineExceptionHandlerElement extends AbstractCoroutineCon
 	}
 	
 	@Override
-	public final void handleException(final CoroutineContext2 coroutineContext2, final Throwable throwable) {
+	public final void handleException(final CoroutineContext coroutineContext2, final Throwable throwable) {
 	}
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -7,13 +8,13 @@ import kotlin.Unit;
 public final class CoroutineStage extends AbstractStage {
     public final TriFunction dataSource;
 
-    public CoroutineStage(TriFunction dataSource, bv2 flow, CoroutineContext2 context2, int jobId, StageOptions stageOptions) {
+    public CoroutineStage(TriFunction dataSource, bv2 flow, CoroutineContext context2, int jobId, StageOptions stageOptions) {
         super(jobId, stageOptions, context2, flow);
         this.dataSource = dataSource;
     }
 
     @Override
-    public final Stage copyStage(CoroutineContext2 context2, int jobId, StageOptions stageOptions) {
+    public final Stage copyStage(CoroutineContext context2, int jobId, StageOptions stageOptions) {
         // The copy keeps dataSource and flow and takes the new context, jobId and options.
         return new CoroutineStage(this.dataSource, this.flow, context2, jobId, stageOptions);
     }

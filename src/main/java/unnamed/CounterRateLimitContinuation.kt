@@ -1,4 +1,5 @@
 package unnamed
+import kotlin.coroutines.Continuation
 
 import java.util.concurrent.atomic.AtomicLong
 
@@ -8,12 +9,12 @@ class CounterRateLimitContinuation(
     val lastProgressAtMs: AtomicLong,
     val transferRequest: TransferRequest,
     val total: Long,
-    completion: ContinuationRef?
+    completion: Continuation?
 ) : SuspendLambdaBase(2, completion), Function2 {
     var resumed = false
     var chunk = 0
 
-    override fun create(value: Any?, completion: ContinuationRef): ContinuationRef {
+    override fun create(value: Any?, completion: Continuation): Continuation {
         val transferRequest = this.transferRequest
         val total = this.total
         val continuation = CounterRateLimitContinuation(current, lastProgressAtMs, transferRequest, total, completion)
@@ -24,7 +25,7 @@ class CounterRateLimitContinuation(
 
     override fun invoke(value: Any?, completion: Any?): Any? {
         val amount = (value as Number).toInt()
-        val continuation = completion as ContinuationRef
+        val continuation = completion as Continuation
         return (create(amount, continuation) as CounterRateLimitContinuation).invokeSuspend(Unit)
     }
 

@@ -1,11 +1,12 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class DelayedContinuation extends Continuation2 {
+public final class DelayedContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final RemoteConfigClient delayer;
 
-    public DelayedContinuation(RemoteConfigClient delayer, Continuation2 completion) {
+    public DelayedContinuation(RemoteConfigClient delayer, ContinuationImpl completion) {
         super(completion);
         this.delayer = delayer;
     }

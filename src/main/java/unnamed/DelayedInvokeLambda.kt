@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.coroutines.CoroutineScope
 
 import android.content.Context
 import android.view.ViewGroup
@@ -12,9 +13,9 @@ class DelayedInvokeLambda(
     val loader: String,
     val callbacks: AdRequest,
     val body: Function1<*, *>
-) : suspend (CoroutineScope3) -> Any? {
+) : suspend (CoroutineScope) -> Any? {
 
-    override suspend fun invoke(scope: CoroutineScope3): Any? {
+    override suspend fun invoke(scope: CoroutineScope): Any? {
         // Uses attempt - 1 as the index, so attempt 1 waits the delay at index 0. The load still
         // receives the original attempt.
         val delay = SwitchAnimator.retryDelayMillis(state, attempt - 1)

@@ -1,15 +1,16 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class DelayedJobHandle {
     public boolean cancelled;
     public int generation;
     public AwaitableDeferred job;
     public final Object lock;
-    public final CoroutineScope3 scope;
+    public final CoroutineScope scope;
     public final long delay;
     public final DelayedAction action;
 
-    public DelayedJobHandle(CoroutineScope3 coroutineScope3, long delay, DelayedAction action) {
+    public DelayedJobHandle(CoroutineScope coroutineScope3, long delay, DelayedAction action) {
         coroutineScope3.getClass();
         this.scope = coroutineScope3;
         this.delay = delay;

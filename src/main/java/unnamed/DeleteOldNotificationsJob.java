@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -23,7 +25,7 @@ public final class DeleteOldNotificationsJob extends SuspendLambda implements Fu
 
     @Override // unnamed.SuspendFunction2
     public final Object invoke(Object obj, Object obj2) {
-        DeleteOldNotificationsJob job = (DeleteOldNotificationsJob) create((ScopeHandle) obj, (SuspendContinuation) obj2);
+        DeleteOldNotificationsJob job = (DeleteOldNotificationsJob) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         // Runs the body directly and returns Unit without suspending.
         job.invokeSuspend(unit);

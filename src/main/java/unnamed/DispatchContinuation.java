@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 
 public final class DispatchContinuation extends SuspendContinuation {
@@ -18,7 +19,7 @@ public final class DispatchContinuation extends SuspendContinuation {
         return DispatchHelpers.dispatch(this, null, null, false, false);
     }
 
-    public DispatchContinuation(ContinuationHandle continuation) {
+    public DispatchContinuation(Continuation continuation) {
         super(continuation);
     }
 

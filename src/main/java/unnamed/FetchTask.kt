@@ -1,4 +1,6 @@
 package unnamed
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import unnamed.CoroutineLauncher
 
@@ -51,7 +53,7 @@ class FetchTask : BaseSuspendLambda, Function2 {
      */
     var holder: Any? = null
 
-    constructor(source: FlowSource, completion: ContinuationRef, target: CollectTarget) : super(2, completion) {
+    constructor(source: FlowSource, completion: Continuation, target: CollectTarget) : super(2, completion) {
         variant = 0
         subject = source
         payload = target
@@ -60,7 +62,7 @@ class FetchTask : BaseSuspendLambda, Function2 {
     /**
      * For variant 28, active holds the requested toggle value, not a resume label.
      */
-    constructor(toggle: PrefToggle, flag: BooleanHolder, enabled: Boolean, completion: ContinuationRef) : super(2, completion) {
+    constructor(toggle: PrefToggle, flag: BooleanHolder, enabled: Boolean, completion: Continuation) : super(2, completion) {
         variant = 28
         subject = toggle
         payload = flag
@@ -70,7 +72,7 @@ class FetchTask : BaseSuspendLambda, Function2 {
     /**
      * The first value goes to holder and the second to subject.
      */
-    constructor(first: Any?, second: Any?, third: Any?, completion: ContinuationRef, variant: Byte) : super(2, completion) {
+    constructor(first: Any?, second: Any?, third: Any?, completion: Continuation, variant: Byte) : super(2, completion) {
         this.variant = variant
         holder = first
         subject = second
@@ -78,7 +80,7 @@ class FetchTask : BaseSuspendLambda, Function2 {
     }
 
     // The trailing flag only distinguishes this overload, which stores the first two values the other way round.
-    constructor(first: Any?, second: Any?, third: Any?, completion: ContinuationRef, variant: Byte, marker: Boolean) : super(2, completion) {
+    constructor(first: Any?, second: Any?, third: Any?, completion: Continuation, variant: Byte, marker: Boolean) : super(2, completion) {
         this.variant = variant
         subject = first
         holder = second
@@ -88,7 +90,7 @@ class FetchTask : BaseSuspendLambda, Function2 {
     /**
      * holder stays null here until create copies the receiver into it.
      */
-    constructor(first: Any?, second: Any?, completion: ContinuationRef, variant: Byte) : super(2, completion) {
+    constructor(first: Any?, second: Any?, completion: Continuation, variant: Byte) : super(2, completion) {
         this.variant = variant
         subject = first
         payload = second
@@ -97,7 +99,7 @@ class FetchTask : BaseSuspendLambda, Function2 {
     /**
      * subject stays null until invokeSuspend stores the registrar there.
      */
-    constructor(registrar: CallbackRegistrar, completion: ContinuationRef) : super(2, completion) {
+    constructor(registrar: CallbackRegistrar, completion: Continuation) : super(2, completion) {
         variant = 26
         payload = registrar
     }
@@ -106,7 +108,7 @@ class FetchTask : BaseSuspendLambda, Function2 {
      * The client comes before the completion in this overload, which keeps it apart from the
      * three-value one.
      */
-    constructor(client: ApiClient, completion: ContinuationRef, second: Any?, third: Any?, variant: Byte) : super(2, completion) {
+    constructor(client: ApiClient, completion: Continuation, second: Any?, third: Any?, variant: Byte) : super(2, completion) {
         this.variant = variant
         holder = client
         subject = second
@@ -118,7 +120,7 @@ class FetchTask : BaseSuspendLambda, Function2 {
      * that read the receiver copy value into holder, and the others ignore it. The new task starts
      * with active false, except variant 28, which copies its toggle value.
      */
-    override fun create(value: Any?, completion: ContinuationRef): ContinuationRef {
+    override fun create(value: Any?, completion: Continuation): Continuation {
         when (variant.toInt()) {
             0 -> {
                 val task = FetchTask(subject as FlowSource, completion, payload as CollectTarget)
@@ -212,40 +214,40 @@ class FetchTask : BaseSuspendLambda, Function2 {
     override fun invoke(o: Any?, o1: Any?): Any? {
         val unit = Unit
         when (variant.toInt()) {
-            0 -> return (create(o as FlowSink, o1 as ContinuationRef) as FetchTask).invokeSuspend(unit)
-            1 -> return (create(o as ScopeRef, o1 as ContinuationRef) as FetchTask).invokeSuspend(unit)
-            2 -> return (create(o as ScopeRef, o1 as ContinuationRef) as FetchTask).invokeSuspend(unit)
-            3 -> return (create(o as ScopeRef, o1 as ContinuationRef) as FetchTask).invokeSuspend(unit)
-            4 -> return (create(o as ScopeRef, o1 as ContinuationRef) as FetchTask).invokeSuspend(unit)
-            5 -> return (create(o as ScopeRef, o1 as ContinuationRef) as FetchTask).invokeSuspend(unit)
-            6 -> return (create(o as ScopeRef, o1 as ContinuationRef) as FetchTask).invokeSuspend(unit)
-            7 -> return (create(o as ScopeRef, o1 as ContinuationRef) as FetchTask).invokeSuspend(unit)
-            8 -> return (create(o as ScopeRef, o1 as ContinuationRef) as FetchTask).invokeSuspend(unit)
-            9 -> return (create(o as ScopeRef, o1 as ContinuationRef) as FetchTask).invokeSuspend(unit)
-            10 -> return (create(o as ScopeRef, o1 as ContinuationRef) as FetchTask).invokeSuspend(unit)
-            11 -> return (create(o as ScopeRef, o1 as ContinuationRef) as FetchTask).invokeSuspend(unit)
-            12 -> return (create(o as ScopeRef, o1 as ContinuationRef) as FetchTask).invokeSuspend(unit)
-            13 -> return (create(o as ScopeRef, o1 as ContinuationRef) as FetchTask).invokeSuspend(unit)
-            14 -> return (create(o as SharingCommand, o1 as ContinuationRef) as FetchTask).invokeSuspend(unit)
-            15 -> return (create(o as ScopeRef, o1 as ContinuationRef) as FetchTask).invokeSuspend(unit)
-            16 -> return (create(o as ScopeRef, o1 as ContinuationRef) as FetchTask).invokeSuspend(unit)
-            17 -> return (create(o as ScopeRef, o1 as ContinuationRef) as FetchTask).invokeSuspend(unit)
-            18 -> return (create(o as ScopeRef, o1 as ContinuationRef) as FetchTask).invokeSuspend(unit)
-            19 -> return (create(o as ScopeRef, o1 as ContinuationRef) as FetchTask).invokeSuspend(unit)
-            20 -> return (create(o as ScopeRef, o1 as ContinuationRef) as FetchTask).invokeSuspend(unit)
-            21 -> return (create(o as ScopeRef, o1 as ContinuationRef) as FetchTask).invokeSuspend(unit)
-            22 -> return (create(o as ScopeRef, o1 as ContinuationRef) as FetchTask).invokeSuspend(unit)
-            23 -> return (create(o as ProducerScopeRef, o1 as ContinuationRef) as FetchTask).invokeSuspend(unit)
-            24 -> return (create(o as List<*>, o1 as ContinuationRef) as FetchTask).invokeSuspend(unit)
-            25 -> return (create(o as ScopeRef, o1 as ContinuationRef) as FetchTask).invokeSuspend(unit)
-            26 -> return (create(o as ScopeRef, o1 as ContinuationRef) as FetchTask).invokeSuspend(unit)
-            27 -> return (create(o as ScopeRef, o1 as ContinuationRef) as FetchTask).invokeSuspend(unit)
+            0 -> return (create(o as FlowSink, o1 as Continuation) as FetchTask).invokeSuspend(unit)
+            1 -> return (create(o as CoroutineScope, o1 as Continuation) as FetchTask).invokeSuspend(unit)
+            2 -> return (create(o as CoroutineScope, o1 as Continuation) as FetchTask).invokeSuspend(unit)
+            3 -> return (create(o as CoroutineScope, o1 as Continuation) as FetchTask).invokeSuspend(unit)
+            4 -> return (create(o as CoroutineScope, o1 as Continuation) as FetchTask).invokeSuspend(unit)
+            5 -> return (create(o as CoroutineScope, o1 as Continuation) as FetchTask).invokeSuspend(unit)
+            6 -> return (create(o as CoroutineScope, o1 as Continuation) as FetchTask).invokeSuspend(unit)
+            7 -> return (create(o as CoroutineScope, o1 as Continuation) as FetchTask).invokeSuspend(unit)
+            8 -> return (create(o as CoroutineScope, o1 as Continuation) as FetchTask).invokeSuspend(unit)
+            9 -> return (create(o as CoroutineScope, o1 as Continuation) as FetchTask).invokeSuspend(unit)
+            10 -> return (create(o as CoroutineScope, o1 as Continuation) as FetchTask).invokeSuspend(unit)
+            11 -> return (create(o as CoroutineScope, o1 as Continuation) as FetchTask).invokeSuspend(unit)
+            12 -> return (create(o as CoroutineScope, o1 as Continuation) as FetchTask).invokeSuspend(unit)
+            13 -> return (create(o as CoroutineScope, o1 as Continuation) as FetchTask).invokeSuspend(unit)
+            14 -> return (create(o as SharingCommand, o1 as Continuation) as FetchTask).invokeSuspend(unit)
+            15 -> return (create(o as CoroutineScope, o1 as Continuation) as FetchTask).invokeSuspend(unit)
+            16 -> return (create(o as CoroutineScope, o1 as Continuation) as FetchTask).invokeSuspend(unit)
+            17 -> return (create(o as CoroutineScope, o1 as Continuation) as FetchTask).invokeSuspend(unit)
+            18 -> return (create(o as CoroutineScope, o1 as Continuation) as FetchTask).invokeSuspend(unit)
+            19 -> return (create(o as CoroutineScope, o1 as Continuation) as FetchTask).invokeSuspend(unit)
+            20 -> return (create(o as CoroutineScope, o1 as Continuation) as FetchTask).invokeSuspend(unit)
+            21 -> return (create(o as CoroutineScope, o1 as Continuation) as FetchTask).invokeSuspend(unit)
+            22 -> return (create(o as CoroutineScope, o1 as Continuation) as FetchTask).invokeSuspend(unit)
+            23 -> return (create(o as ProducerScopeRef, o1 as Continuation) as FetchTask).invokeSuspend(unit)
+            24 -> return (create(o as List<*>, o1 as Continuation) as FetchTask).invokeSuspend(unit)
+            25 -> return (create(o as CoroutineScope, o1 as Continuation) as FetchTask).invokeSuspend(unit)
+            26 -> return (create(o as CoroutineScope, o1 as Continuation) as FetchTask).invokeSuspend(unit)
+            27 -> return (create(o as CoroutineScope, o1 as Continuation) as FetchTask).invokeSuspend(unit)
             // The body of variant 28 never suspends. Its result is discarded and Unit is returned.
             28 -> {
-                (create(o as MutablePrefs, o1 as ContinuationRef) as FetchTask).invokeSuspend(unit)
+                (create(o as MutablePrefs, o1 as Continuation) as FetchTask).invokeSuspend(unit)
                 return unit
             }
-            else -> return (create(o as ScopeRef, o1 as ContinuationRef) as FetchTask).invokeSuspend(unit)
+            else -> return (create(o as CoroutineScope, o1 as Continuation) as FetchTask).invokeSuspend(unit)
         }
     }
 
@@ -907,7 +909,7 @@ class FetchTask : BaseSuspendLambda, Function2 {
                     }
                 } else {
                     CoroutineSupport.throwOnFailure(o)
-                    val scope = holder as ScopeRef
+                    val scope = holder as CoroutineScope
                     value = try {
                         val block = subject as Function2
                         active = true
@@ -1206,7 +1208,7 @@ class FetchTask : BaseSuspendLambda, Function2 {
             }
             26 -> {
                 val unit = Unit
-                val scope = holder as ScopeRef
+                val scope = holder as CoroutineScope
                 val suspended = COROUTINE_SUSPENDED
                 val started = active
                 if (started) {

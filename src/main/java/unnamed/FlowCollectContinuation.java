@@ -1,6 +1,8 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FlowCollectContinuation extends Continuation2 {
+public final class FlowCollectContinuation extends ContinuationImpl {
     public Object savedValue;
     public final CollectingFlow flow;
     public CollectorTarget lastCollector;
@@ -10,7 +12,7 @@ public final class FlowCollectContinuation extends Continuation2 {
     public CollectState lastCollectorState;
     public CollectJob pendingJob;
 
-    public FlowCollectContinuation(CollectingFlow flow, ContinuationHandle continuation) {
+    public FlowCollectContinuation(CollectingFlow flow, Continuation continuation) {
         super(continuation);
         this.flow = flow;
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -29,7 +30,7 @@ public final class GroupNotificationQuery extends SuspendLambda implements Funct
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Unit unit = Unit.INSTANCE;
-        ((GroupNotificationQuery) create((CoroutineScopeHandle) obj, (SuspendContinuation) obj2)).invokeSuspend(unit);
+        ((GroupNotificationQuery) create((CoroutineScopeHandle) obj, (Continuation) obj2)).invokeSuspend(unit);
         return unit;
     }
 

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import android.content.Intent;
 
@@ -6,7 +7,7 @@ import android.content.Intent;
  * Suspension state for ConfigRepository.load. Setting the sign bit of label marks the call as a
  * resumption rather than a fresh start.
  */
-public final class IntentHandlerContinuation extends BaseContinuation {
+public final class IntentHandlerContinuation extends ContinuationImpl {
 
     public ConfigRepository owner;
     public Intent intent;

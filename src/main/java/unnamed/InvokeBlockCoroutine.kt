@@ -1,4 +1,5 @@
 package unnamed
+import kotlin.coroutines.Continuation
 
 /**
  * Runs block once per created instance; invoke always builds a fresh instance, so each call gets
@@ -6,7 +7,7 @@ package unnamed
  */
 class InvokeBlockCoroutine(
     @JvmField val block: Lambda1,
-    completion: CoroutineCompletion?
+    completion: Continuation?
 ) : SuspendLambdaBase(2, completion), Lambda2 {
     @JvmField
     var invoked: Boolean = false
@@ -16,15 +17,15 @@ class InvokeBlockCoroutine(
         p1: Any?,
         p2: Any?
     ): Any? {
-        return (create(p1, p2 as CoroutineCompletion) as InvokeBlockCoroutine)
+        return (create(p1, p2 as Continuation) as InvokeBlockCoroutine)
             .invokeSuspend(Unit)
     }
 
     override
     fun create(
         value: Any?,
-        completion: CoroutineCompletion
-    ): CoroutineCompletion {
+        completion: Continuation
+    ): Continuation {
         return InvokeBlockCoroutine(block, completion)
     }
 

@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.coroutines.CoroutineScope
 import unnamed.FeatureFlags
 
 import android.content.Context
@@ -6,7 +7,7 @@ import java.util.ArrayList
 import java.util.HashSet
 import java.util.Locale
 
-suspend fun TaskScope.dedupeChatMessages(
+suspend fun CoroutineScope.dedupeChatMessages(
     checkFirst: Boolean,
     checkSecond: Boolean,
     context: Context,

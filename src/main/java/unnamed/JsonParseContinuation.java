@@ -1,17 +1,19 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import org.json.JSONException;
 
 /**
  * Keeps CustomEventSender.sendEvent's state across suspensions.
  */
-public final class JsonParseContinuation extends BaseContinuation {
+public final class JsonParseContinuation extends ContinuationImpl {
 
     public Object result;
     public int label;
     public final CustomEventSender owner;
 
-    public JsonParseContinuation(CustomEventSender customEventSender, ContinuationHandle continuation) {
+    public JsonParseContinuation(CustomEventSender customEventSender, Continuation continuation) {
         super(continuation);
         this.owner = customEventSender;
     }

@@ -1,10 +1,11 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import android.content.Intent;
 
 import com.torlelio.superapp.app.LauncherActivity;
 
-public final class LauncherContinuation extends BaseContinuation {
+public final class LauncherContinuation extends ContinuationImpl {
     public final LauncherActivity activity;
     public boolean finished;
     public Intent intent;
@@ -13,7 +14,7 @@ public final class LauncherContinuation extends BaseContinuation {
     public UrlProvider state;
     public int label;
 
-    public LauncherContinuation(LauncherActivity launcherActivity, BaseContinuation continuation) {
+    public LauncherContinuation(LauncherActivity launcherActivity, ContinuationImpl continuation) {
         super(continuation);
         this.activity = launcherActivity;
     }

@@ -1,13 +1,14 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class LoopContinuation extends BaseContinuation {
+public final class LoopContinuation extends ContinuationImpl {
     public final WallpaperController owner;
     public int labelState;
     public Object result;
     public int step;
     public BrowserSettings pending;
 
-    public LoopContinuation(WallpaperController capturedInstance, BaseContinuation continuation) {
+    public LoopContinuation(WallpaperController capturedInstance, ContinuationImpl continuation) {
         this.owner = capturedInstance;
         super(continuation);
     }

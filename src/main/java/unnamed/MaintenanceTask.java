@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 /**
  * kind picks both the name and the CacheSession variant. 0 pairs with 3 (db-vacuum), 1 with 4
@@ -14,7 +15,7 @@ public final class MaintenanceTask implements CleanupHook {
     }
 
     @Override
-    public final Object execute(String str, TaskContinuation continuation) {
+    public final Object execute(String str, Continuation continuation) {
         switch (this.kind) {
             case 0: {
                 Dispatcher2 dispatcher = DefaultDispatcher2.dispatcher;

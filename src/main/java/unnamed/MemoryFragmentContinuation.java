@@ -1,14 +1,15 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.torlelio.superapp.features.devicecare.fragment.MemoryFragment;
 
-public final class MemoryFragmentContinuation extends ContinuationFrame {
+public final class MemoryFragmentContinuation extends ContinuationImpl {
 
     public final MemoryFragment fragment;
     public Object result;
     public int label;
 
-    public MemoryFragmentContinuation(MemoryFragment memoryFragment, ContinuationFrame continuationFrame) {
+    public MemoryFragmentContinuation(MemoryFragment memoryFragment, ContinuationImpl continuationFrame) {
         super(continuationFrame);
         fragment = memoryFragment;
     }

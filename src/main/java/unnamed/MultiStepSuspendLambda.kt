@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.coroutines.CoroutineScope
 
 import android.content.Context
 import android.view.View
@@ -124,7 +125,7 @@ class MultiStepSuspendLambda : SuspendLambdaBase, Function2 {
         // Kind 2 is invoked with a Boolean as its first argument. The other kinds take a scope,
         // which create does not use.
         return if (kind.toInt() == 2) (create(p1 as Boolean, p2 as CoroutineContinuation?) as MultiStepSuspendLambda).invokeSuspend(Unit)
-        else (create(p1 as CoroutineScope3, p2 as CoroutineContinuation?) as MultiStepSuspendLambda).invokeSuspend(Unit)
+        else (create(p1 as CoroutineScope, p2 as CoroutineContinuation?) as MultiStepSuspendLambda).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -148,7 +151,7 @@ public final class MultiTaskContinuation extends SuspendLambda implements Functi
      * check on every call.
      */
     private final Object saveWebViewState(Object result) {
-        ResultSupport.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         Context context = (Context) this.primary;
         String key = (String) this.secondary;
         Bundle state = (Bundle) this.tertiary;
@@ -213,7 +216,7 @@ public final class MultiTaskContinuation extends SuspendLambda implements Functi
         ads_mobile_sdk.qe3 loader = (ads_mobile_sdk.qe3) this.secondary;
         ads_mobile_sdk.z1 requestConfig = loader.f;
         ads_mobile_sdk.d33 requestContext = loader.h;
-        ResultSupport.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // Shared by each listener and by the catch block, so the continuation is resumed at most
         // once even if the loader throws after calling back.
         AtomicBoolean resumed = new AtomicBoolean(false);
@@ -250,7 +253,7 @@ public final class MultiTaskContinuation extends SuspendLambda implements Functi
      * The built message is returned, and the record passed in is not changed here.
      */
     private final Object updateStoredEntry(Object result) {
-        ResultSupport.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         ads_mobile_sdk.cu0 stored = (ads_mobile_sdk.cq0) this.primary;
         String value = (String) this.secondary;
         String key = (String) this.tertiary;
@@ -290,7 +293,7 @@ public final class MultiTaskContinuation extends SuspendLambda implements Functi
      */
     private final Object applyMuteReasons(Object result) {
         ads_mobile_sdk.it1 target = (ads_mobile_sdk.it1) this.tertiary;
-        ResultSupport.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         ads_mobile_sdk.au parser = ((ads_mobile_sdk.wt1) primary).d;
         ConfigData config = (ConfigData) this.secondary;
         parser.getClass();
@@ -373,7 +376,7 @@ public final class MultiTaskContinuation extends SuspendLambda implements Functi
      * for every later call in the process.
      */
     private final Object prefetchUrl(Object result) {
-        ResultSupport.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         AtomicBoolean prefetchFlag = ads_mobile_sdk.lp3.a;
         Profile profile = (Profile) this.primary;
         String url = (String) this.secondary;
@@ -524,110 +527,110 @@ public final class MultiTaskContinuation extends SuspendLambda implements Functi
         switch (branch) {
             case 0:
                 {
-                    ((MultiTaskContinuation) create((WorkScope) argument, (SuspendContinuation) completion)).invokeSuspend(unit);
+                    ((MultiTaskContinuation) create((CoroutineScope) argument, (Continuation) completion)).invokeSuspend(unit);
                     return unit;
                 }
             case 1:
                 {
-                    ((MultiTaskContinuation) create((WorkScope) argument, (SuspendContinuation) completion)).invokeSuspend(unit);
+                    ((MultiTaskContinuation) create((CoroutineScope) argument, (Continuation) completion)).invokeSuspend(unit);
                     return unit;
                 }
             case 2:
-                return ((MultiTaskContinuation) create((WorkScope) argument, (SuspendContinuation) completion)).invokeSuspend(unit);
+                return ((MultiTaskContinuation) create((CoroutineScope) argument, (Continuation) completion)).invokeSuspend(unit);
             case 3:
                 {
-                    ((MultiTaskContinuation) create((MutablePreferenceMap) argument, (SuspendContinuation) completion)).invokeSuspend(unit);
+                    ((MultiTaskContinuation) create((MutablePreferenceMap) argument, (Continuation) completion)).invokeSuspend(unit);
                     return unit;
                 }
             case 4:
-                return ((MultiTaskContinuation) create((WorkScope) argument, (SuspendContinuation) completion)).invokeSuspend(unit);
+                return ((MultiTaskContinuation) create((CoroutineScope) argument, (Continuation) completion)).invokeSuspend(unit);
             case 5:
                 {
-                    ((MultiTaskContinuation) create((WorkScope) argument, (SuspendContinuation) completion)).invokeSuspend(unit);
+                    ((MultiTaskContinuation) create((CoroutineScope) argument, (Continuation) completion)).invokeSuspend(unit);
                     return unit;
                 }
             case 6:
                 {
-                    ((MultiTaskContinuation) create((WorkScope) argument, (SuspendContinuation) completion)).invokeSuspend(unit);
+                    ((MultiTaskContinuation) create((CoroutineScope) argument, (Continuation) completion)).invokeSuspend(unit);
                     return unit;
                 }
             case 7:
                 {
-                    ((MultiTaskContinuation) create((WorkScope) argument, (SuspendContinuation) completion)).invokeSuspend(unit);
+                    ((MultiTaskContinuation) create((CoroutineScope) argument, (Continuation) completion)).invokeSuspend(unit);
                     return unit;
                 }
             case 8:
                 {
-                    ((MultiTaskContinuation) create((MutablePreferenceMap) argument, (SuspendContinuation) completion)).invokeSuspend(unit);
+                    ((MultiTaskContinuation) create((MutablePreferenceMap) argument, (Continuation) completion)).invokeSuspend(unit);
                     return unit;
                 }
             case 9:
                 {
-                    ((MultiTaskContinuation) create((MutablePreferenceMap) argument, (SuspendContinuation) completion)).invokeSuspend(unit);
+                    ((MultiTaskContinuation) create((MutablePreferenceMap) argument, (Continuation) completion)).invokeSuspend(unit);
                     return unit;
                 }
             case 10:
                 {
-                    ((MultiTaskContinuation) create((Unit) argument, (SuspendContinuation) completion)).invokeSuspend(unit);
+                    ((MultiTaskContinuation) create((Unit) argument, (Continuation) completion)).invokeSuspend(unit);
                     return unit;
                 }
             case 11:
                 {
-                    ((MultiTaskContinuation) create((MutablePreferenceMap) argument, (SuspendContinuation) completion)).invokeSuspend(unit);
+                    ((MultiTaskContinuation) create((MutablePreferenceMap) argument, (Continuation) completion)).invokeSuspend(unit);
                     return unit;
                 }
             case 12:
                 {
-                    ((MultiTaskContinuation) create((WorkScope) argument, (SuspendContinuation) completion)).invokeSuspend(unit);
+                    ((MultiTaskContinuation) create((CoroutineScope) argument, (Continuation) completion)).invokeSuspend(unit);
                     return unit;
                 }
             case 13:
                 {
-                    ((MultiTaskContinuation) create((WorkScope) argument, (SuspendContinuation) completion)).invokeSuspend(unit);
+                    ((MultiTaskContinuation) create((CoroutineScope) argument, (Continuation) completion)).invokeSuspend(unit);
                     return unit;
                 }
             case 14:
                 {
-                    ((MultiTaskContinuation) create((WorkScope) argument, (SuspendContinuation) completion)).invokeSuspend(unit);
+                    ((MultiTaskContinuation) create((CoroutineScope) argument, (Continuation) completion)).invokeSuspend(unit);
                     return unit;
                 }
             case 15:
                 {
-                    ((MultiTaskContinuation) create((WorkScope) argument, (SuspendContinuation) completion)).invokeSuspend(unit);
+                    ((MultiTaskContinuation) create((CoroutineScope) argument, (Continuation) completion)).invokeSuspend(unit);
                     return unit;
                 }
             case 16:
-                return ((MultiTaskContinuation) create((WorkScope) argument, (SuspendContinuation) completion)).invokeSuspend(unit);
+                return ((MultiTaskContinuation) create((CoroutineScope) argument, (Continuation) completion)).invokeSuspend(unit);
             case 17:
-                return ((MultiTaskContinuation) create((WorkScope) argument, (SuspendContinuation) completion)).invokeSuspend(unit);
+                return ((MultiTaskContinuation) create((CoroutineScope) argument, (Continuation) completion)).invokeSuspend(unit);
             case 18:
-                return ((MultiTaskContinuation) create((WorkScope) argument, (SuspendContinuation) completion)).invokeSuspend(unit);
+                return ((MultiTaskContinuation) create((CoroutineScope) argument, (Continuation) completion)).invokeSuspend(unit);
             case 19:
-                return ((MultiTaskContinuation) create((ads_mobile_sdk.y13) argument, (SuspendContinuation) completion)).invokeSuspend(unit);
+                return ((MultiTaskContinuation) create((ads_mobile_sdk.y13) argument, (Continuation) completion)).invokeSuspend(unit);
             case 20:
-                return ((MultiTaskContinuation) create((WorkScope) argument, (SuspendContinuation) completion)).invokeSuspend(unit);
+                return ((MultiTaskContinuation) create((CoroutineScope) argument, (Continuation) completion)).invokeSuspend(unit);
             case 21:
                 {
-                    ((MultiTaskContinuation) create((SQLiteDatabase) argument, (SuspendContinuation) completion)).invokeSuspend(unit);
+                    ((MultiTaskContinuation) create((SQLiteDatabase) argument, (Continuation) completion)).invokeSuspend(unit);
                     return unit;
                 }
             case 22:
                 {
-                    ((MultiTaskContinuation) create((WorkScope) argument, (SuspendContinuation) completion)).invokeSuspend(unit);
+                    ((MultiTaskContinuation) create((CoroutineScope) argument, (Continuation) completion)).invokeSuspend(unit);
                     return unit;
                 }
             case 23:
-                return ((MultiTaskContinuation) create((ads_mobile_sdk.cq0) argument, (SuspendContinuation) completion)).invokeSuspend(unit);
+                return ((MultiTaskContinuation) create((ads_mobile_sdk.cq0) argument, (Continuation) completion)).invokeSuspend(unit);
             case 24:
                 {
-                    ((MultiTaskContinuation) create((WorkScope) argument, (SuspendContinuation) completion)).invokeSuspend(unit);
+                    ((MultiTaskContinuation) create((CoroutineScope) argument, (Continuation) completion)).invokeSuspend(unit);
                     return unit;
                 }
             case 25:
-                return ((MultiTaskContinuation) create((WorkScope) argument, (SuspendContinuation) completion)).invokeSuspend(unit);
+                return ((MultiTaskContinuation) create((CoroutineScope) argument, (Continuation) completion)).invokeSuspend(unit);
             default:
                 {
-                    ((MultiTaskContinuation) create((WorkScope) argument, (SuspendContinuation) completion)).invokeSuspend(unit);
+                    ((MultiTaskContinuation) create((CoroutineScope) argument, (Continuation) completion)).invokeSuspend(unit);
                     return unit;
                 }
         }
@@ -647,7 +650,7 @@ public final class MultiTaskContinuation extends SuspendLambda implements Functi
                 case 0:
                     {
                         Unit unit = Unit.INSTANCE;
-                        ResultSupport.throwOnFailure(result);
+                        ResultKt.throwOnFailure(result);
                         AboutSettingsFragment fragment = (AboutSettingsFragment) this.primary;
                         // Nothing is updated once the fragment has been detached. A missing
                         // preference is skipped on its own.
@@ -667,7 +670,7 @@ public final class MultiTaskContinuation extends SuspendLambda implements Functi
                 case 1:
                     {
                         Unit unit = Unit.INSTANCE;
-                        ResultSupport.throwOnFailure(result);
+                        ResultKt.throwOnFailure(result);
                         CoreRepositoryHolder repositories = CoreRepositories.instance;
                         if (repositories != null) {
                             // The secondary action always runs last. Which action runs first
@@ -692,7 +695,7 @@ public final class MultiTaskContinuation extends SuspendLambda implements Functi
                         Context context = (Context) this.primary;
                         LinkedHashMap arguments = (LinkedHashMap) this.tertiary;
                         String functionId = (String) this.secondary;
-                        ResultSupport.throwOnFailure(result);
+                        ResultKt.throwOnFailure(result);
                         AppFunctionResult functionResult;
                         try {
                             // Prefixes are tried in this order and the first match wins. A
@@ -748,7 +751,7 @@ public final class MultiTaskContinuation extends SuspendLambda implements Functi
                 case 3:
                     {
                         MutablePreferenceMap prefs = (MutablePreferenceMap) this.primary;
-                        ResultSupport.throwOnFailure(result);
+                        ResultKt.throwOnFailure(result);
                         // Removal matches the exact JSON string produced by the converter, so a
                         // bookmark serialized differently is not removed. The key is written even
                         // when it was absent, which stores an empty set.
@@ -766,8 +769,8 @@ public final class MultiTaskContinuation extends SuspendLambda implements Functi
                     }
                 case 4:
                     {
-                        WorkScope scope = (WorkScope) this.primary;
-                        ResultSupport.throwOnFailure(result);
+                        CoroutineScope scope = (CoroutineScope) this.primary;
+                        ResultKt.throwOnFailure(result);
                         Context activity = (BookmarksActivity) this.secondary;
                         Uri source = (Uri) this.tertiary;
                         Object parsed;
@@ -823,7 +826,7 @@ public final class MultiTaskContinuation extends SuspendLambda implements Functi
                 case 5:
                     {
                         Unit unit = Unit.INSTANCE;
-                        ResultSupport.throwOnFailure(result);
+                        ResultKt.throwOnFailure(result);
                         SearchPageFragment fragment = (SearchPageFragment) this.primary;
                         // Skips the update when the fragment is detached, has no activity or its
                         // binding has been cleared.
@@ -851,8 +854,8 @@ public final class MultiTaskContinuation extends SuspendLambda implements Functi
                     {
                         Unit unit = Unit.INSTANCE;
                         HealthScore score = (HealthScore) this.tertiary;
-                        WorkScope scope = (WorkScope) this.primary;
-                        ResultSupport.throwOnFailure(result);
+                        CoroutineScope scope = (CoroutineScope) this.primary;
+                        ResultKt.throwOnFailure(result);
                         DeviceCareHomeFragment fragment = (DeviceCareHomeFragment) this.secondary;
                         // Runs only while the fragment is attached and the scope is still active.
                         if (fragment.isAdded() && FontCompat.isActiveScope(scope)) {
@@ -938,13 +941,13 @@ public final class MultiTaskContinuation extends SuspendLambda implements Functi
                 case 7:
                     // Writes only the first count bytes of the buffer, so the holder's count must
                     // not exceed the array length.
-                    ResultSupport.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     ((OutputStream) ((ValueHolder) this.primary).value).write((byte[]) this.secondary, 0, ((MutableIntHolder) this.tertiary).value);
                     return Unit.INSTANCE;
                 case 8:
                     {
                         MutablePreferenceMap prefs = (MutablePreferenceMap) this.primary;
-                        ResultSupport.throwOnFailure(result);
+                        ResultKt.throwOnFailure(result);
                         // Long and String values are stored under a plain key and Boolean values
                         // under a boolean key. Any other type, including Integer, is logged and
                         // skipped without stopping the loop.
@@ -977,7 +980,7 @@ public final class MultiTaskContinuation extends SuspendLambda implements Functi
                     }
                 case 9:
                     {
-                        ResultSupport.throwOnFailure(result);
+                        ResultKt.throwOnFailure(result);
                         MutablePreferenceMap prefs = (MutablePreferenceMap) this.primary;
                         PreferenceKey key = (PreferenceKey) this.secondary;
                         Long value = (Long) this.tertiary;
@@ -988,7 +991,7 @@ public final class MultiTaskContinuation extends SuspendLambda implements Functi
                 case 10:
                     // Clears all three holders so the objects they refer to are no longer held
                     // through them.
-                    ResultSupport.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     ((ValueHolder) this.primary).value = null;
                     ((ValueHolder) this.secondary).value = null;
                     ((ValueHolder) this.tertiary).value = null;
@@ -996,7 +999,7 @@ public final class MultiTaskContinuation extends SuspendLambda implements Functi
                 case 11:
                     {
                         MutablePreferenceMap prefs = (MutablePreferenceMap) this.primary;
-                        ResultSupport.throwOnFailure(result);
+                        ResultKt.throwOnFailure(result);
                         Iterable entries = (Iterable) RecentEntriesStore.readEntries(prefs);
                         String target = (String) this.secondary;
                         ArrayList kept = new ArrayList<>();
@@ -1026,8 +1029,8 @@ public final class MultiTaskContinuation extends SuspendLambda implements Functi
                 case 12:
                     {
                         Unit unit = Unit.INSTANCE;
-                        WorkScope scope = (WorkScope) this.primary;
-                        ResultSupport.throwOnFailure(result);
+                        CoroutineScope scope = (CoroutineScope) this.primary;
+                        ResultKt.throwOnFailure(result);
                         HeadsetReceiver receiver = (HeadsetReceiver) this.secondary;
                         SoundWaveSettings settings = receiver.scope.holder.settings;
                         // The volume change is skipped from SDK 37 upward. When the shared
@@ -1079,8 +1082,8 @@ public final class MultiTaskContinuation extends SuspendLambda implements Functi
                 case 13:
                     {
                         Unit unit = Unit.INSTANCE;
-                        WorkScope scope = (WorkScope) this.primary;
-                        ResultSupport.throwOnFailure(result);
+                        CoroutineScope scope = (CoroutineScope) this.primary;
+                        ResultKt.throwOnFailure(result);
                         PresetExporter exporter = (PresetExporter) this.secondary;
                         Uri destination = (Uri) this.tertiary;
                         Object exportResult;
@@ -1173,7 +1176,7 @@ public final class MultiTaskContinuation extends SuspendLambda implements Functi
                     }
                 case 14:
                     {
-                        ResultSupport.throwOnFailure(result);
+                        ResultKt.throwOnFailure(result);
                         StorageFragment fragment = (StorageFragment) this.primary;
                         FileAdapter fileAdapter = fragment.fileAdapter;
                         if (fileAdapter == null) {
@@ -1203,8 +1206,8 @@ public final class MultiTaskContinuation extends SuspendLambda implements Functi
                     {
                         Unit unit = Unit.INSTANCE;
                         TabListFragment fragment = (TabListFragment) this.tertiary;
-                        WorkScope scope = (WorkScope) this.primary;
-                        ResultSupport.throwOnFailure(result);
+                        CoroutineScope scope = (CoroutineScope) this.primary;
+                        ResultKt.throwOnFailure(result);
                         Object flagResult;
                         try {
                             flagResult = ServiceLocator.tabSettings().readFlag();
@@ -1233,7 +1236,7 @@ public final class MultiTaskContinuation extends SuspendLambda implements Functi
                     }
                 case 16:
                     {
-                        ResultSupport.throwOnFailure(result);
+                        ResultKt.throwOnFailure(result);
                         String url = (String) this.secondary;
                         CosmeticRequest request = (CosmeticRequest) this.tertiary;
                         url.getClass();
@@ -1389,7 +1392,7 @@ public final class MultiTaskContinuation extends SuspendLambda implements Functi
                     }
                 case 17:
                     {
-                        ResultSupport.throwOnFailure(result);
+                        ResultKt.throwOnFailure(result);
                         Bundle state = (Bundle) this.primary;
                         WebView webView = (WebView) this.tertiary;
                         String key = (String) this.secondary;
@@ -1418,7 +1421,7 @@ public final class MultiTaskContinuation extends SuspendLambda implements Functi
                     return saveWebViewState(result);
                 case 19:
                     {
-                        ResultSupport.throwOnFailure(result);
+                        ResultKt.throwOnFailure(result);
                         ads_mobile_sdk.cu0 record = (ads_mobile_sdk.y13) this.primary;
                         String value = (String) this.secondary;
                         ads_mobile_sdk.e23 owner = (ads_mobile_sdk.e23) this.tertiary;
@@ -1442,8 +1445,8 @@ public final class MultiTaskContinuation extends SuspendLambda implements Functi
                     }
                 case 20:
                     {
-                        ResultSupport.throwOnFailure(result);
-                        WorkScope scope = (WorkScope) this.primary;
+                        ResultKt.throwOnFailure(result);
+                        CoroutineScope scope = (CoroutineScope) this.primary;
                         JsonList items = (JsonList) this.secondary;
                         ads_mobile_sdk.jx1 handler = (ads_mobile_sdk.jx1) this.tertiary;
                         // Starts one async task per element in the same scope and returns the
@@ -1462,7 +1465,7 @@ public final class MultiTaskContinuation extends SuspendLambda implements Functi
                     }
                 case 21:
                     {
-                        ResultSupport.throwOnFailure(result);
+                        ResultKt.throwOnFailure(result);
                         SQLiteDatabase database = (SQLiteDatabase) this.primary;
                         ads_mobile_sdk.n42 store = (ads_mobile_sdk.n42) this.tertiary;
                         String[] whereArgs = {(String) this.secondary};
@@ -1484,8 +1487,8 @@ public final class MultiTaskContinuation extends SuspendLambda implements Functi
                     return applyMuteReasons(result);
                 case 25:
                     {
-                        ResultSupport.throwOnFailure(result);
-                        WorkScope scope = (WorkScope) this.primary;
+                        ResultKt.throwOnFailure(result);
+                        CoroutineScope scope = (CoroutineScope) this.primary;
                         JsonList items = (JsonList) this.secondary;
                         ads_mobile_sdk.au parser = (ads_mobile_sdk.au) this.tertiary;
                         // Same pattern as branch 20. One deferred is returned per element, in

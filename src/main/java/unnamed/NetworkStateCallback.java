@@ -63,7 +63,7 @@ public final class NetworkStateCallback extends ConnectivityManager.NetworkCallb
                 ConnectivityObserver observer = (ConnectivityObserver) this.target;
                 List list = NetworkProbe2.PROBE_URLS;
                 ConnectionInfo connectionInfo = NetworkProbe2.toConnectionInfo(networkCapabilities);
-                observer.updates.emit(new KeyValuePair(connectionInfo.isInternetReachable(), connectionInfo.connectionType));
+                observer.updates.emit(new kotlin.Pair(connectionInfo.isInternetReachable(), connectionInfo.connectionType));
                 return;
         }
     }
@@ -93,7 +93,7 @@ public final class NetworkStateCallback extends ConnectivityManager.NetworkCallb
                 connectivityManager2.getClass();
                 // Reports the state of the active network, not the lost one.
                 ConnectionInfo connectionInfo = NetworkProbe2.toConnectionInfo(connectivityManager2.getNetworkCapabilities(connectivityManager2.getActiveNetwork()));
-                observer.updates.emit(new KeyValuePair(connectionInfo.isInternetReachable(), connectionInfo.connectionType));
+                observer.updates.emit(new kotlin.Pair(connectionInfo.isInternetReachable(), connectionInfo.connectionType));
                 return;
         }
     }

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
@@ -13,7 +15,7 @@ public final class NotificationCollapseLoader extends SuspendLambda implements S
     public final String collapseId;
     public final ValueHolder4 callback;
 
-    public NotificationCollapseLoader(NotificationWorker worker, String str, ValueHolder4 callback2, ContinuationHandle continuation) {
+    public NotificationCollapseLoader(NotificationWorker worker, String str, ValueHolder4 callback2, Continuation continuation) {
         super(2, continuation);
         this.repository = worker;
         this.collapseId = str;
@@ -21,14 +23,14 @@ public final class NotificationCollapseLoader extends SuspendLambda implements S
     }
 
     @Override
-    public final ContinuationHandle create(Object obj, ContinuationHandle continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         String str = this.collapseId;
         return new NotificationCollapseLoader(this.repository, str, callback, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        NotificationCollapseLoader notificationCollapseLoader = (NotificationCollapseLoader) create((ScopeHandle) obj, (ContinuationHandle) obj2);
+        NotificationCollapseLoader notificationCollapseLoader = (NotificationCollapseLoader) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         // Runs the body on a fresh instance and always returns Unit.
         notificationCollapseLoader.invokeSuspend(unit);

@@ -1,17 +1,18 @@
 package unnamed
+import kotlin.coroutines.Continuation
 
 class RefreshContinuation(
     val source: RefreshSource,
-    completion: ContinuationRef?
+    completion: Continuation?
 ) : SuspendLambdaBase(1, completion), Function1 {
     var resumed = false
 
-    override fun create(completion: ContinuationRef): ContinuationRef {
+    override fun create(completion: Continuation): Continuation {
         return RefreshContinuation(source, completion)
     }
 
     override fun invoke(completion: Any?): Any? {
-        return (create(completion as ContinuationRef) as RefreshContinuation).invokeSuspend(Unit)
+        return (create(completion as Continuation) as RefreshContinuation).invokeSuspend(Unit)
     }
 
     /**

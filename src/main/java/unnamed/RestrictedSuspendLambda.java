@@ -1,7 +1,9 @@
 package unnamed;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
-public abstract class RestrictedSuspendLambda extends ContinuationBase {
+public abstract class RestrictedSuspendLambda extends ContinuationImpl {
     public RestrictedSuspendLambda(Continuation continuation) {
         super(continuation);
         // A null continuation is allowed; one with any context other than Dispatcher3.INSTANCE is
@@ -13,7 +15,7 @@ public abstract class RestrictedSuspendLambda extends ContinuationBase {
     }
 
     @Override
-    public final CoroutineContext2 getContext() {
+    public final CoroutineContext getContext() {
         return Dispatcher3.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResumableCall extends ContinuationBase
+public final class ResumableCall extends ContinuationImpl
 {
     public SuspendingTask delegate;
     public Object result;

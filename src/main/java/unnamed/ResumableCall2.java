@@ -1,8 +1,9 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.io.Serializable;
 
-public final class ResumableCall2 extends Continuation2 {
+public final class ResumableCall2 extends ContinuationImpl {
     public final DataStoreUpdater owner;
     public ListFilterSuspend scope;
     public Object result;
@@ -14,7 +15,7 @@ public final class ResumableCall2 extends Continuation2 {
     public int index;
     public int count;
 
-    public ResumableCall2(DataStoreUpdater updater, Continuation2 continuation) {
+    public ResumableCall2(DataStoreUpdater updater, ContinuationImpl continuation) {
         super(continuation);
         this.owner = updater;
     }

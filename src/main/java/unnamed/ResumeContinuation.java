@@ -1,11 +1,12 @@
 package unnamed;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.Continuation;
 
 // Coroutine that resumes the wrapped continuation with the final result.
 public class ResumeContinuation extends AbstractCoroutine implements CallerFrame {
    public final Continuation completion;
 
-   public ResumeContinuation(Continuation completion, CoroutineContext2 context) {
+   public ResumeContinuation(Continuation completion, CoroutineContext context) {
       super(context, true);
       this.completion = completion;
    }

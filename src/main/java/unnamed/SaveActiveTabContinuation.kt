@@ -1,4 +1,5 @@
 package unnamed
+import kotlin.coroutines.Continuation
 
 import android.content.Context
 import android.util.Log
@@ -7,12 +8,12 @@ import java.util.concurrent.CancellationException
 class SaveActiveTabContinuation(
     val context: Context,
     val tabId: String,
-    completion: ContinuationRef?,
+    completion: Continuation?,
     val kind: Byte
 ) : SuspendLambdaBase(2, completion), Function2 {
     var resumed = false
 
-    override fun create(value: Any?, completion: ContinuationRef): ContinuationRef {
+    override fun create(value: Any?, completion: Continuation): Continuation {
         val kind = this.kind
         val tabId = this.tabId
         val context = this.context
@@ -25,7 +26,7 @@ class SaveActiveTabContinuation(
 
     override fun invoke(scope: Any?, completion: Any?): Any? {
         val unit = Unit
-        val continuation = completion as ContinuationRef
+        val continuation = completion as Continuation
         return (create(scope, continuation) as SaveActiveTabContinuation).invokeSuspend(unit)
     }
 

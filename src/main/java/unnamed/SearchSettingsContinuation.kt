@@ -1,4 +1,5 @@
 package unnamed
+import kotlin.coroutines.Continuation
 
 import com.torlelio.superapp.app.settings.fragment.SearchSettingsFragment
 
@@ -7,7 +8,7 @@ class SearchSettingsContinuation private constructor(
     val kind: Byte,
     val fragment: SearchSettingsFragment,
     val preferences: PreferenceManager,
-    completion: ContinuationRef?
+    completion: Continuation?
 ) : SuspendLambdaBase(2, completion), Function2 {
     var resumed = false
 
@@ -18,16 +19,16 @@ class SearchSettingsContinuation private constructor(
     constructor(
         fragment: SearchSettingsFragment,
         preferences: PreferenceManager,
-        completion: ContinuationRef?
+        completion: Continuation?
     ) : this(1, fragment, preferences, completion)
 
     constructor(
         preferences: PreferenceManager,
         fragment: SearchSettingsFragment,
-        completion: ContinuationRef?
+        completion: Continuation?
     ) : this(0, fragment, preferences, completion)
 
-    override fun create(value: Any?, completion: ContinuationRef): ContinuationRef {
+    override fun create(value: Any?, completion: Continuation): Continuation {
         val kind = this.kind
         val preferences = this.preferences
         val fragment = this.fragment
@@ -41,7 +42,7 @@ class SearchSettingsContinuation private constructor(
 
     override fun invoke(scope: Any?, completion: Any?): Any? {
         val unit = Unit
-        val continuation = completion as ContinuationRef
+        val continuation = completion as Continuation
         return (create(scope, continuation) as SearchSettingsContinuation).invokeSuspend(unit)
     }
 

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import android.view.View;
 
@@ -9,7 +10,7 @@ import com.torlelio.nextui.elements.SearchBar;
  * Suspension state for ToolbarMenuController.bindSearchBar; its fields keep the arguments and
  * locals across suspension points.
  */
-public final class SearchSheetContinuation extends BaseContinuation {
+public final class SearchSheetContinuation extends ContinuationImpl {
 
     public Object result;
     public int label;
@@ -22,7 +23,7 @@ public final class SearchSheetContinuation extends BaseContinuation {
     public int intArg;
     public final ToolbarMenuController controller;
 
-    public SearchSheetContinuation(ToolbarMenuController toolbarMenuController, BaseContinuation continuation) {
+    public SearchSheetContinuation(ToolbarMenuController toolbarMenuController, ContinuationImpl continuation) {
         super(continuation);
         this.controller = toolbarMenuController;
     }

@@ -1,10 +1,11 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
 import java.net.Socket;
 
-public final class SocketHandlerContinuation extends BaseContinuation {
+public final class SocketHandlerContinuation extends ContinuationImpl {
     public final WebViewProxyServer handler;
     public Socket socket;
     public BufferedInputStream input;
@@ -13,7 +14,7 @@ public final class SocketHandlerContinuation extends BaseContinuation {
     public Object result;
     public int state;
 
-    public SocketHandlerContinuation(WebViewProxyServer server, BaseContinuation completion) {
+    public SocketHandlerContinuation(WebViewProxyServer server, ContinuationImpl completion) {
         super(completion);
         this.handler = server;
     }

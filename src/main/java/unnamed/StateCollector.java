@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
 import java.util.Iterator;
@@ -19,7 +20,7 @@ public final class StateCollector implements ValueCollector {
     }
 
     @Override
-    public final Object emit(Object value, ContinuationHandle continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         byte mode = this.switching_field;
         Unit unit = Unit.INSTANCE;
         AdsPreloadHolder viewModel = this.holder;

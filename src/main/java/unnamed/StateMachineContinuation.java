@@ -1,17 +1,19 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps NotificationWorker.process's state across suspensions; nextState holds a value kept
  * between steps.
  */
-public final class StateMachineContinuation extends BaseContinuation {
+public final class StateMachineContinuation extends ContinuationImpl {
 
     public Object result;
     public int label;
     public ValueHolder4 nextState;
     public final NotificationWorker owner;
 
-    public StateMachineContinuation(NotificationWorker notificationWorker, ContinuationHandle continuation) {
+    public StateMachineContinuation(NotificationWorker notificationWorker, Continuation continuation) {
         super(continuation);
         this.owner = notificationWorker;
     }

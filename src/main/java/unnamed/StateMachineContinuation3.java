@@ -1,11 +1,13 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class StateMachineContinuation3 extends BaseContinuation {
+public final class StateMachineContinuation3 extends ContinuationImpl {
     public final SdkFeatureClient owner;
     public int labelState;
     public Object result;
 
-    public StateMachineContinuation3(SdkFeatureClient capturedInstance, SuspendCallback continuation) {
+    public StateMachineContinuation3(SdkFeatureClient capturedInstance, Continuation continuation) {
         this.owner = capturedInstance;
         super(continuation);
     }

@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.coroutines.CoroutineScope
 
 import android.util.Log
 import java.util.Objects
@@ -50,7 +51,7 @@ class SurfaceManagerShutdownLambda : SuspendLambdaBase, Function2 {
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val scope = p1 as CoroutineScope3
+        val scope = p1 as CoroutineScope
         val completion = p2 as CoroutineContinuation?
         return when (kind.toInt()) {
             // Kind 1 never suspends, so Unit is returned in place of its result.

@@ -1,12 +1,13 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendContinuation4 extends ContinuationFrame {
+public final class SuspendContinuation4 extends ContinuationImpl {
    public final AdPresenter owner;
    public int label;
    public Object result;
    public int suspendFlags;
 
-   public SuspendContinuation4(AdPresenter owner, ContinuationFrame completion) {
+   public SuspendContinuation4(AdPresenter owner, ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }

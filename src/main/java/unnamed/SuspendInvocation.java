@@ -1,6 +1,7 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendInvocation extends ContinuationBase {
+public final class SuspendInvocation extends ContinuationImpl {
     /**
      * Step state for execute. The top bit is set on each resumption.
      */

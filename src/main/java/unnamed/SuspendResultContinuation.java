@@ -1,11 +1,12 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendResultContinuation extends ContinuationFrame {
+public final class SuspendResultContinuation extends ContinuationImpl {
    public Object result;
    public int label;
    public final BrowserTabFragment owner;
 
-   public SuspendResultContinuation(BrowserTabFragment owner, ContinuationFrame completion) {
+   public SuspendResultContinuation(BrowserTabFragment owner, ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }

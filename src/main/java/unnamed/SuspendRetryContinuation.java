@@ -1,13 +1,14 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendRetryContinuation extends ContinuationFrame {
+public final class SuspendRetryContinuation extends ContinuationImpl {
 
     public final ProcessingController owner;
     public Object result;
     public int label;
     public boolean flag;
 
-    public SuspendRetryContinuation(ProcessingController processingController, ContinuationFrame continuationFrame) {
+    public SuspendRetryContinuation(ProcessingController processingController, ContinuationImpl continuationFrame) {
         super(continuationFrame);
         owner = processingController;
     }

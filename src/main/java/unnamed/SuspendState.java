@@ -1,12 +1,14 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-public final class SuspendState extends CoroutineFrame {
+public final class SuspendState extends ContinuationImpl {
     public SuspendCallable source;
     public final SuspendCallable owner;
     public int label;
     public Object result;
 
-    public SuspendState(SuspendCallable pool, CoroutineCallback cont) {
+    public SuspendState(SuspendCallable pool, Continuation cont) {
         super(cont);
         this.owner = pool;
     }

@@ -1,10 +1,11 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption frame that saves locals between suspension points and re-enters the owner's run with
  * itself.
  */
-public final class SuspendStateMachine extends ContinuationFrame {
+public final class SuspendStateMachine extends ContinuationImpl {
    public long savedLong;
    public Action savedAction;
    public ValueHolder4 savedHolder;
@@ -12,7 +13,7 @@ public final class SuspendStateMachine extends ContinuationFrame {
    public int label;
    public final SuspendRunner owner;
 
-   public SuspendStateMachine(SuspendRunner owner, ContinuationFrame completion) {
+   public SuspendStateMachine(SuspendRunner owner, ContinuationImpl completion) {
       this.owner = owner;
       super(completion);
    }

@@ -1,12 +1,13 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendWrapper extends ContinuationFrame {
+public final class SuspendWrapper extends ContinuationImpl {
    public Object result;
    public int label;
    public final StateHolder3 owner;
    public PresetRepository pending;
 
-   public SuspendWrapper(StateHolder3 owner, ContinuationFrame completion) {
+   public SuspendWrapper(StateHolder3 owner, ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }

@@ -1,11 +1,12 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 public final class SuspendWrapper2 extends SuspendContinuation {
   public Object result;
   public int label;
   public final ToggleCollector owner;
 
-  public SuspendWrapper2(ToggleCollector owner, ContinuationHandle continuation) {
+  public SuspendWrapper2(ToggleCollector owner, Continuation continuation) {
     super(continuation);
     this.owner = owner;
   }

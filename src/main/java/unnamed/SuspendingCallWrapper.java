@@ -1,8 +1,9 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import android.content.Context;
 
-public final class SuspendingCallWrapper extends ContinuationBase {
+public final class SuspendingCallWrapper extends ContinuationImpl {
     public Object result;
 
     public int label;
@@ -11,7 +12,7 @@ public final class SuspendingCallWrapper extends ContinuationBase {
 
     public Context context;
 
-    public SuspendingCallWrapper(AdsInitializer adsInitializer, ContinuationBase continuation) {
+    public SuspendingCallWrapper(AdsInitializer adsInitializer, ContinuationImpl continuation) {
         super(continuation);
         this.initializer = adsInitializer;
     }

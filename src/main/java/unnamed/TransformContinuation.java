@@ -1,7 +1,8 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
-public final class TransformContinuation extends Continuation2 {
+public final class TransformContinuation extends ContinuationImpl {
 
     public SuspendTransform savedOwner;
     public Object result;

@@ -705,9 +705,9 @@ class TreeVisitor : MenuPresenterCallback, MenuItemListener, DiffUpdateCallback,
         store.putString("theme_mode", AppearanceCodec.modeOf(preferences.themeMode).key)
         store.putString("theme_palette", AppearanceCodec.paletteOf(preferences.palette).key)
         val contrast = preferences.contrast
-        val storedContrast: StoredContrast = when (contrast) {
-            Contrast.STANDARD -> StoredContrast.STANDARD
-            Contrast.HIGH -> StoredContrast.HIGH
+        val storedContrast: ContrastLevel = when (contrast) {
+            Contrast.STANDARD -> ContrastLevel.STANDARD
+            Contrast.HIGH -> ContrastLevel.HIGH
             else -> {
                 Exhaustive.fail()
                 return
