@@ -1,4 +1,5 @@
 package unnamed
+import kotlin.jvm.internal.Intrinsics
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 import unnamed.CoroutineLauncher
@@ -690,7 +691,7 @@ class BackgroundTaskCoroutine : SuspendBlock, Function2 {
                     val enabled = ArrayList<CronetProvider>()
                     for (candidate in allProviders) {
                         // Disabled providers and the fallback provider are never candidates.
-                        if (candidate.isEnabled && !CommonUtils.areEqual(candidate.name, "Fallback-Cronet-Provider")) {
+                        if (candidate.isEnabled && !Intrinsics.areEqual(candidate.name, "Fallback-Cronet-Provider")) {
                             enabled.add(candidate)
                         }
                     }
@@ -703,7 +704,7 @@ class BackgroundTaskCoroutine : SuspendBlock, Function2 {
                         while (index < size) {
                             val candidate = candidates[index]
                             index++
-                            if (CommonUtils.areEqual(candidate.name, "HttpEngine-Native-Provider")) {
+                            if (Intrinsics.areEqual(candidate.name, "HttpEngine-Native-Provider")) {
                                 hasHttpEngine = true
                                 break
                             }
@@ -740,7 +741,7 @@ class BackgroundTaskCoroutine : SuspendBlock, Function2 {
                         while (index < size) {
                             val candidate = candidates[index]
                             index++
-                            if (CommonUtils.areEqual(candidate.name, preferred)) {
+                            if (Intrinsics.areEqual(candidate.name, preferred)) {
                                 match = candidate
                                 break
                             }
@@ -754,7 +755,7 @@ class BackgroundTaskCoroutine : SuspendBlock, Function2 {
                         while (index < size) {
                             val candidate = candidates[index]
                             index++
-                            if (CommonUtils.areEqual(candidate.name, "HttpEngine-Native-Provider")) {
+                            if (Intrinsics.areEqual(candidate.name, "HttpEngine-Native-Provider")) {
                                 match = candidate
                                 break
                             }
@@ -765,7 +766,7 @@ class BackgroundTaskCoroutine : SuspendBlock, Function2 {
                             while (otherIndex < otherSize) {
                                 val candidate = candidates[otherIndex]
                                 otherIndex++
-                                if (CommonUtils.areEqual(candidate.name, "Google-Play-Services-Cronet-Provider")) {
+                                if (Intrinsics.areEqual(candidate.name, "Google-Play-Services-Cronet-Provider")) {
                                     match = candidate
                                     break
                                 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.delay
 
 class BatchRetryCoroutine(
     private val items: Array<TvItem>,
-    private val holder: AdsPreloadHolder,
+    private val holder: DpadViewModel,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val delayMs = 180L

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -416,7 +417,7 @@ public final class CacheSession extends SuspendLambda implements Function2 {
                 PreferenceSnapshot preferenceSnapshot2 = (PreferenceSnapshot) this.owner;
                 Iterable iterable2 = (Iterable) preferenceSnapshot2.asMap().keySet();
                 // Initial capacity is the key count, or 10 when the size is unknown.
-                ArrayList arrayList2 = new ArrayList(CollectionSizes.sizeOrDefault(iterable2, 10));
+                ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable2, 10));
                 Iterator it3 = iterable2.iterator();
                 while (it3.hasNext()) {
                     arrayList2.add(((PreferenceKey) it3.next()).name);

@@ -362,7 +362,7 @@ public class CompositeHandler implements ResultListener, BillingSetupListener, E
                 // Code 0 is success. The job is launched only while the screen is active; any
                 // other code is ignored on this screen.
                 if (manageActivity.isActive() && result.responseCode == 0) {
-                    CoroutineLauncher.launch(LifecycleScopes.scopeOf(manageActivity.getLifecycle()), null, null, new ManageSubscriptionJob(manageActivity, null, (byte) 0), 3);
+                    CoroutineLauncher.launch(LifecycleScopes.coroutineScope(manageActivity.getLifecycle()), null, null, new ManageSubscriptionJob(manageActivity, null, (byte) 0), 3);
                 }
                 break;
             default:

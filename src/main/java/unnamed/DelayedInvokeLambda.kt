@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.CoroutineScope
 
 import android.content.Context
@@ -19,7 +20,7 @@ class DelayedInvokeLambda(
         // Uses attempt - 1 as the index, so attempt 1 waits the delay at index 0. The load still
         // receives the original attempt.
         val delay = SwitchAnimator.retryDelayMillis(state, attempt - 1)
-        CommonUtils.delayFor(DurationKt.toDuration(delay, DurationUnit.MILLISECONDS))
+        delay(DurationKt.toDuration(delay, DurationUnit.MILLISECONDS))
         BannerAdDelegate.loadBanner(field, container, loader, attempt, callbacks, body)
         return Unit
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Three optional tier values bound to JSON keys. Each stays null unless it is set, and equals,
@@ -36,13 +37,13 @@ public final class DeviceTierSignals {
         DeviceTierSignals signals = (DeviceTierSignals) obj;
         // Fields are compared in the same order hashCode combines them. Keep the two in step when
         // adding a field.
-        if (!Equality.areEqual(advertisedMemoryTier, signals.advertisedMemoryTier)) {
+        if (!Intrinsics.areEqual(advertisedMemoryTier, signals.advertisedMemoryTier)) {
             return false;
         }
-        if (!Equality.areEqual(availableMemoryTier, signals.availableMemoryTier)) {
+        if (!Intrinsics.areEqual(availableMemoryTier, signals.availableMemoryTier)) {
             return false;
         }
-        return Equality.areEqual(availableProcessorsTier, signals.availableProcessorsTier);
+        return Intrinsics.areEqual(availableProcessorsTier, signals.availableProcessorsTier);
     }
 
     @Override

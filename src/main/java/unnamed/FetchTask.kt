@@ -1,4 +1,5 @@
 package unnamed
+import unnamed.ResultUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -536,7 +537,7 @@ class FetchTask : BaseSuspendLambda, Function2 {
                 // Failures are caught rather than rethrown. The result wraps Unit on success and a
                 // ClosedResult carrying the error on failure.
                 if (outcome is FailureResult) {
-                    val error = Results.exceptionOrNull(outcome)
+                    val error = ResultUtils.exceptionOrNull(outcome)
                     value = ClosedResult(error)
                 }
                 return ChannelOutcome(value)
@@ -664,7 +665,7 @@ class FetchTask : BaseSuspendLambda, Function2 {
                     }
                 }
                 // Any failure is logged and not propagated. This variant always returns Unit.
-                val error = Results.exceptionOrNull(outcome)
+                val error = ResultUtils.exceptionOrNull(outcome)
                 if (error != null) {
                     Log.w("DownloadNetworkMonitor", "resumeWaitingDownloads: failed", error)
                 }
@@ -702,7 +703,7 @@ class FetchTask : BaseSuspendLambda, Function2 {
                         FailureResult(e)
                     }
                 }
-                val error = Results.exceptionOrNull(outcome)
+                val error = ResultUtils.exceptionOrNull(outcome)
                 if (error != null) {
                     // A failure with no message is reported with the fixed fallback text.
                     viewModel.errors.publish(TvError(error.message ?: "Connect to a TV first."))
@@ -838,7 +839,7 @@ class FetchTask : BaseSuspendLambda, Function2 {
                         FailureResult(e)
                     }
                 }
-                val error = Results.exceptionOrNull(outcome)
+                val error = ResultUtils.exceptionOrNull(outcome)
                 // Cancellation is not reported as a session error and does not start cleanup.
                 if (error != null && error !is CancellationException) {
                     // Ready is failed only while still pending, so an earlier completion or
@@ -1235,7 +1236,7 @@ class FetchTask : BaseSuspendLambda, Function2 {
                     } catch (e: Throwable) {
                         FailureResult(e)
                     }
-                    val error = Results.exceptionOrNull(outcome)
+                    val error = ResultUtils.exceptionOrNull(outcome)
                     // If the registrar throws before the callback has resumed the call, the
                     // failure resumes it. If the callback already resumed it, the error is
                     // dropped.

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.CollectionsKt;
 
 import android.util.Log;
 
@@ -15,7 +16,7 @@ public final class ImageReleaser implements java.lang.AutoCloseable {
     public ImageReleaser(ImageBundle imageProxy)
     {
         FrozenList images = imageProxy.images;
-        ArrayList ids = new ArrayList(CollectionSizes.sizeOrDefault(images, 10));
+        ArrayList ids = new ArrayList(CollectionsKt.collectionSizeOrDefault(images, 10));
         ListIterator streamIterator = images.listIterator(0);
 
         StreamImage image;
@@ -28,7 +29,7 @@ public final class ImageReleaser implements java.lang.AutoCloseable {
         Set trackedSet = CollectionUtils.toSet((Iterable)ids);
         this.source = imageProxy;
         this.trackedIds = trackedSet;
-        ids = new ArrayList(CollectionSizes.sizeOrDefault(images, 10));
+        ids = new ArrayList(CollectionsKt.collectionSizeOrDefault(images, 10));
         ListIterator outputIterator = images.listIterator(0);
 
         while (outputIterator.hasNext())

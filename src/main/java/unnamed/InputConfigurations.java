@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.CollectionsKt;
 
 import android.hardware.camera2.params.InputConfiguration;
 
@@ -44,7 +45,7 @@ public abstract class InputConfigurations {
                 InputConfigData configData = (InputConfigData) CollectionUtils.first(list);
                 return new InputConfiguration(configData.width, configData.height, configData.format);
             }
-            ArrayList arrayList = new ArrayList(CollectionSizes.sizeOrDefault(list, 10));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
             for (Object obj : list) {
                 InputConfigData item = (InputConfigData) obj;
                 VibratorManagerCompat.verifyStreamInfoApi();

@@ -1,4 +1,5 @@
 package unnamed;
+import unnamed.LifecycleScopes;
 
 import android.content.DialogInterface;
 
@@ -38,7 +39,7 @@ public final class ListDialogClickListener implements DialogInterface.OnClickLis
                 lifecycleOwner.getClass();
 
                 EqualizerPresetContinuation coroutine = new EqualizerPresetContinuation(items, which, owner, null, (byte) 4);
-                CoroutineLauncher.launch(CoreUtils.lifecycleScope(lifecycleOwner.getLifecycle()), null, null, coroutine, 3);
+                CoroutineLauncher.launch(LifecycleScopes.coroutineScope(lifecycleOwner.getLifecycle()), null, null, coroutine, 3);
 
                 dialog.dismiss();
             }

@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.coroutines.delay
 
 import android.app.ActivityManager
 import kotlinx.coroutines.CoroutineScope
@@ -27,7 +28,7 @@ suspend fun CoroutineScope.monitorMemory(monitor: MemoryMonitor) {
         }
         // One update is posted to mainHandler per pass, even when nothing was requested.
         monitor.mainHandler.post(MemoryUpdateRunnable(monitor, 4))
-        CommonUtils.delayFor(1000.toDuration(DurationUnit.MILLISECONDS))
+        delay(1000.toDuration(DurationUnit.MILLISECONDS))
     }
 }
 
@@ -38,6 +39,6 @@ suspend fun CoroutineScope.sampleLoads(monitor: MemoryMonitor) {
     while (FontCompat.isActiveScope(this)) {
         monitor.cpuLoad = SystemStats.getCpuUsagePercent()
         monitor.gpuLoad = SystemStats.getGpuUsagePercent()
-        CommonUtils.delayFor(1000L.toDuration(DurationUnit.MILLISECONDS))
+        delay(1000L.toDuration(DurationUnit.MILLISECONDS))
     }
 }

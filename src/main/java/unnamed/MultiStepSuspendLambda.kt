@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineScope
 
 import android.content.Context
@@ -169,7 +170,7 @@ class MultiStepSuspendLambda : SuspendLambdaBase, Function2 {
                 // Resuming at label 4 only checks the result.
                 val refreshTask = TaskLambda(presenter, null, 4.toByte())
                 this.label = 4
-                if (CoroutineHelpers.withContext(AppDispatchers.ui, refreshTask, this) !== suspended) {
+                if (CoroutineHelpers.withContext(Dispatchers.Main, refreshTask, this) !== suspended) {
                     return unit
                 }
                 return suspended
@@ -203,7 +204,7 @@ class MultiStepSuspendLambda : SuspendLambdaBase, Function2 {
                             // state change and no message.
                             val check = CheckLambda(2, null, 9.toByte())
                             this.label = 1
-                            allowed = CoroutineHelpers.withContext(AppDispatchers.background, check, this)
+                            allowed = CoroutineHelpers.withContext(Dispatchers.IO, check, this)
                             if (allowed === suspended) return suspended
                         } else {
                             ErrorHelper.illegalState("call to 'resume' before 'invoke' with coroutine")
@@ -220,7 +221,7 @@ class MultiStepSuspendLambda : SuspendLambdaBase, Function2 {
                         val lookup = TaskLambda(type, null, 5.toByte())
                         this.flag1 = enabled
                         this.label = 2
-                        hasRule = CoroutineHelpers.withContext(AppDispatchers.background, lookup, this)
+                        hasRule = CoroutineHelpers.withContext(Dispatchers.IO, lookup, this)
                         if (hasRule === suspended) return suspended
                     }
                     val ruleValue = hasRule as Boolean
@@ -240,7 +241,7 @@ class MultiStepSuspendLambda : SuspendLambdaBase, Function2 {
                     val apply = ApplyStateLambda(controller, type, site, newState, null)
                     this.flag1 = enabled
                     this.label = 3
-                    if (CoroutineHelpers.withContext(AppDispatchers.background, apply, this) === suspended) return suspended
+                    if (CoroutineHelpers.withContext(Dispatchers.IO, apply, this) === suspended) return suspended
                 }
                 // Label 3 resumes here. The message appears and onClose runs only after the state
                 // has been applied.

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
@@ -1452,7 +1453,7 @@ public final class MultiTaskContinuation extends SuspendLambda implements Functi
                         // Starts one async task per element in the same scope and returns the
                         // deferred list without awaiting it. The caller must await the results and
                         // handle their failures.
-                        ArrayList deferred = new ArrayList<>(CollectionSizes.sizeOrDefault(items, 10));
+                        ArrayList deferred = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
                         ArrayList elements = items.elements;
                         int size = elements.size();
                         while (index < size) {
@@ -1493,7 +1494,7 @@ public final class MultiTaskContinuation extends SuspendLambda implements Functi
                         ads_mobile_sdk.au parser = (ads_mobile_sdk.au) this.tertiary;
                         // Same pattern as branch 20. One deferred is returned per element, in
                         // element order, and none are awaited here.
-                        ArrayList deferred = new ArrayList<>(CollectionSizes.sizeOrDefault(items, 10));
+                        ArrayList deferred = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
                         ArrayList elements = items.elements;
                         int size = elements.size();
                         while (index < size) {

@@ -2,7 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.CoroutineScope
 
-class SettingsSaveCoroutine(val holder: AdsPreloadHolder, val settings:
+class SettingsSaveCoroutine(val holder: DpadViewModel, val settings:
     PairedTvDevice, val variant: Byte) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val remoteViewModel = holder.remoteViewModel

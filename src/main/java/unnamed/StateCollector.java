@@ -12,9 +12,9 @@ import java.util.List;
 public final class StateCollector implements ValueCollector {
 
     public final byte switching_field;
-    public final AdsPreloadHolder holder;
+    public final DpadViewModel holder;
 
-    public StateCollector(AdsPreloadHolder holder, byte mode) {
+    public StateCollector(DpadViewModel holder, byte mode) {
         this.switching_field = mode;
         this.holder = holder;
     }
@@ -23,7 +23,7 @@ public final class StateCollector implements ValueCollector {
     public final Object emit(Object value, Continuation continuation) {
         byte mode = this.switching_field;
         Unit unit = Unit.INSTANCE;
-        AdsPreloadHolder viewModel = this.holder;
+        DpadViewModel viewModel = this.holder;
 
         switch (mode) {
             case 0: {
@@ -35,7 +35,7 @@ public final class StateCollector implements ValueCollector {
                 String name = null;
                 // Auto-selection happens at most once per view model. autoSelected is set only
                 // when a match is found, so later scans keep looking until then.
-                if (!autoSelected && (state instanceof ScanningState || state instanceof DevicesFoundState)) {
+                if (!autoSelected && (state instanceof PairingDiscovery || state instanceof PairingDiscovery)) {
                     RemoteViewModel remoteViewModel = viewModel.remoteViewModel;
                     List devices = state.getDevices();
                     remoteViewModel.getClass();
@@ -87,11 +87,11 @@ public final class StateCollector implements ValueCollector {
                     sendEvent.post(new OK(((ConnectedState) state).label));
                 }
 
-                if (state instanceof PairFailure) {
-                    sendEvent.post(new ErrorMessage(((PairFailure) state).message));
+                if (state instanceof DevicePairingError) {
+                    sendEvent.post(new ErrorMessage(((DevicePairingError) state).message));
                 }
-                if (state instanceof HandshakeError) {
-                    sendEvent.post(new ErrorMessage(((HandshakeError) state).message));
+                if (state instanceof DevicePairingError) {
+                    sendEvent.post(new ErrorMessage(((DevicePairingError) state).message));
                 }
                 return unit;
             }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -19,7 +20,7 @@ public abstract class TextIndents extends ji8 {
                 iterable2.add(obj);
             }
         }
-        ArrayList iterable3 = new ArrayList(CollectionSizes.sizeHint(iterable2, 10));
+        ArrayList iterable3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable2, 10));
         Iterator it = iterable2.iterator();
         while (it.hasNext()) {
             String str2 = (String) it.next();

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 
 import java.time.LocalDate;
@@ -69,7 +70,7 @@ public final class UsageTracker
     public static LinkedHashMap mergeMaxima(Map map, Map map1)
     {
         Iterable iterable = SetOperations.plus(map.keySet(), (Iterable)map1.keySet());
-        int capacity = HashMapUtil.mapCapacity(CollectionSizes.collectionSizeOrDefault(iterable, 10));
+        int capacity = HashMapUtil.mapCapacity(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         LinkedHashMap linkedhashmap = new LinkedHashMap(capacity < 16 ? 16 : capacity);
         for (Object obj : iterable)
         {
