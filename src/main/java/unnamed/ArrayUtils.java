@@ -52,8 +52,8 @@ public final class ArrayUtils {
         return CollectionsKt.arrayListOf(prepend(first, rest));
     }
 
-    public static List asMutableList(Object[] items) {
-        return CollectionsKt.mutableListOf(items);
+    public static ArrayList asMutableList(Object[] items) {
+        return (ArrayList) CollectionsKt.mutableListOf(items);
     }
 
     public static Set toSet(Object[] items) {
@@ -93,8 +93,8 @@ public final class ArrayUtils {
     }
 
     /** joinToString with the masked arguments (2 prefix, 4 postfix, 8 limit, 16 truncated) at their defaults. */
-    public static String joinToString(byte[] items, CharSequence separator, Function1 transform, int defaults) {
-        return ArraysKt.joinToString(items, separator, "", "", -1, "...", transform);
+    public static String joinToString(byte[] items, CharSequence separator, Object transform, int defaults) {
+        return ArraysKt.joinToString(items, separator, "", "", -1, "...", (Function1) transform);
     }
 
     public static void throwIndexOverflow() {

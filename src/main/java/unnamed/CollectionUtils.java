@@ -107,8 +107,12 @@ public final class CollectionUtils {
         return CollectionsKt.sortedWith(items, comparator);
     }
 
-    public static List plusElement(Collection items, Object element) {
-        return CollectionsKt.plus(items, element);
+    public static ArrayList plusElement(Collection items, Object element) {
+        return (ArrayList) CollectionsKt.plus(items, element);
+    }
+
+    public static ArrayList plus(Collection items, Object element) {
+        return (ArrayList) CollectionsKt.plus(items, element);
     }
 
     public static List plusElement(Iterable items, Object element) {
@@ -168,9 +172,9 @@ public final class CollectionUtils {
     }
 
     /** joinToString with the masked arguments (2 prefix, 4 postfix, 8 limit, 16 truncated, 32 transform) at their defaults. */
-    public static String joinToString(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix, int limit, Function1 transform, int defaults) {
+    public static String joinToString(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix, int limit, Object transform, int defaults) {
         return CollectionsKt.joinToString(items, (defaults & 1) != 0 ? ", " : separator, (defaults & 2) != 0 ? "" : prefix,
-                (defaults & 4) != 0 ? "" : postfix, (defaults & 8) != 0 ? -1 : limit, "...", (defaults & 32) != 0 ? null : transform);
+                (defaults & 4) != 0 ? "" : postfix, (defaults & 8) != 0 ? -1 : limit, "...", (defaults & 32) != 0 ? null : (Function1) transform);
     }
 
     public static Appendable joinTo(Iterable items, Appendable buffer, CharSequence separator) {
