@@ -51,7 +51,7 @@ import org.json.JSONObject;
  * interfaces, and target is cast to the type that branch expects, so kind and target must be
  * paired correctly at construction.
  */
-public final class CallbackDispatcher implements zu3, x6, fb5, c16, d16, ji7, k31, w86, fn5, sk7, uu7, re1, rn5 {
+public final class CallbackDispatcher implements zu3, x6, fb5, Preference.OnPreferenceChangeListener, Preference.OnPreferenceClickListener, ji7, k31, w86, fn5, sk7, uu7, re1, rn5 {
     public final byte kind;
     public final Object target;
 

@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.gson.JsonElement;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -6,7 +7,7 @@ import java.util.Iterator;
 /**
  * This class represents a JSON Array
  */
-public final class JsonArray2 extends NativeValue implements Iterable {
+public final class JsonArray2 extends JsonElement implements Iterable {
 
     /**
      * Never holds Java null; add and addLiteral store NullValue.INSTANCE instead.
@@ -30,7 +31,7 @@ public final class JsonArray2 extends NativeValue implements Iterable {
     }
 
     @Override
-    public NativeValue deepCopy() {
+    public JsonElement deepCopy() {
         // An empty array is copied without presizing.
         if (this.items.isEmpty()) {
             return new JsonArray2();
@@ -40,7 +41,7 @@ public final class JsonArray2 extends NativeValue implements Iterable {
         Iterator iter = this.items.iterator();
         while (iter.hasNext()) {
             // Each element is deep-copied, so edits to the copy leave this array untouched.
-            result.add(((NativeValue) iter.next()).deepCopy());
+            result.add(((JsonElement) iter.next()).deepCopy());
         }
         return result;
     }
@@ -104,7 +105,7 @@ public final class JsonArray2 extends NativeValue implements Iterable {
      *
      * @param value the value that needs to be added to the array.
      */
-    public void add(NativeValue value) {
+    public void add(JsonElement value) {
         // A null value is stored as the JSON null value.
         if (value == null) {
             value = NullValue.INSTANCE;
@@ -128,7 +129,7 @@ public final class JsonArray2 extends NativeValue implements Iterable {
      * @param value the String that needs to be added to the array.
      */
     public void addLiteral(String value) {
-        NativeValue v;
+        JsonElement v;
         if (value == null) {
             v = NullValue.INSTANCE;
         } else {
@@ -144,9 +145,9 @@ public final class JsonArray2 extends NativeValue implements Iterable {
      *
      * @return the value of the element at the specified position in this array.
      */
-    public NativeValue get(int index) {
+    public JsonElement get(int index) {
         // An out-of-range index throws IndexOutOfBoundsException from ArrayList.
-        return (NativeValue) this.items.get(index);
+        return (JsonElement) this.items.get(index);
     }
 
     /**
@@ -154,11 +155,11 @@ public final class JsonArray2 extends NativeValue implements Iterable {
      *
      * @return the value of the single element in this array
      */
-    public NativeValue getSingle() {
+    public JsonElement getSingle() {
         ArrayList items1 = this.items;
         int size = items1.size();
         if (size == 1) {
-            return (NativeValue) items1.get(0);
+            return (JsonElement) items1.get(0);
         }
         CryptoComponentFactory.throwIllegalStateMessage(StringFormatter.format(size, "Array must have size 1, but has size "));
         return null;

@@ -304,7 +304,7 @@ class MultiStepSuspendLambda : SuspendLambdaBase, Function2 {
                     }
                 }
                 // loadResult stays null when load returned null and nothing failed.
-                return Pair2(loadResult, value)
+                return Pair(loadResult, value)
             }
             else -> {
                 val context = arg2 as Context

@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.gson.JsonObject;
 import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
@@ -111,7 +112,7 @@ public final class MultiTaskContinuation extends SuspendLambda implements Functi
      * Fixes the branch at 24. The arguments map as target to tertiary, source to primary and
      * config to secondary, which applyMuteReasons reads back in that way.
      */
-    public MultiTaskContinuation(ads_mobile_sdk.it1 target, ads_mobile_sdk.wt1 source, ConfigData config, SuspendContinuation completion) {
+    public MultiTaskContinuation(ads_mobile_sdk.it1 target, ads_mobile_sdk.wt1 source, JsonObject config, SuspendContinuation completion) {
         super(2, completion);
         this.branch = 24;
         this.primary = source;
@@ -296,11 +297,11 @@ public final class MultiTaskContinuation extends SuspendLambda implements Functi
         ads_mobile_sdk.it1 target = (ads_mobile_sdk.it1) this.tertiary;
         ResultKt.throwOnFailure(result);
         ads_mobile_sdk.au parser = ((ads_mobile_sdk.wt1) primary).d;
-        ConfigData config = (ConfigData) this.secondary;
+        JsonObject config = (JsonObject) this.secondary;
         parser.getClass();
         config.getClass();
         ads_mobile_sdk.tf1 defaultReason = null;
-        ConfigData mute = null;
+        JsonObject mute = null;
         try {
             // A missing "mute" object leaves the reason list unchanged and the default reason
             // null.
@@ -319,10 +320,10 @@ public final class MultiTaskContinuation extends SuspendLambda implements Functi
             while (i < size) {
                 Object element = elements.get(i);
                 i++;
-                JsonNode node = (JsonNode) element;
+                JsonObject node = (JsonObject) element;
                 ads_mobile_sdk.tf1 reason;
                 try {
-                    ConfigData entry = node.asObject();
+                    JsonObject entry = node.asObject();
                     String text = ads_mobile_sdk.bn1.a(entry, "reason", "");
                     String pingUrl = ads_mobile_sdk.bn1.a(entry, "ping_url", "");
                     // Entries that are not objects, or that have a blank reason or ping_url, are
@@ -347,14 +348,14 @@ public final class MultiTaskContinuation extends SuspendLambda implements Functi
             target.p.add(reason);
         }
         parser.getClass();
-        ConfigData mute1 = null;
+        JsonObject mute1 = null;
         try {
             mute1 = config.getObject("mute");
         } catch (Exception e) {
             // missing or malformed section is treated as absent
         }
         if (mute1 != null) {
-            ConfigData fallbackEntry = null;
+            JsonObject fallbackEntry = null;
             try {
                 fallbackEntry = mute1.getObject("default_reason");
             } catch (Exception e) {
@@ -506,7 +507,7 @@ public final class MultiTaskContinuation extends SuspendLambda implements Functi
             case 24:
                 {
                     ads_mobile_sdk.wt1 source = (ads_mobile_sdk.wt1) this.primary;
-                    ConfigData config = (ConfigData) secondary;
+                    JsonObject config = (JsonObject) secondary;
                     return new MultiTaskContinuation((ads_mobile_sdk.it1) tertiary, source, config, completion);
                 }
             case 25:
@@ -1459,7 +1460,7 @@ public final class MultiTaskContinuation extends SuspendLambda implements Functi
                         while (index < size) {
                             Object element = elements.get(index);
                             index++;
-                            JsonNode node = (JsonNode) element;
+                            JsonObject node = (JsonObject) element;
                             deferred.add(CoroutineLauncher.async(scope, null, new ParallelTaskContinuation(handler, node, null, (byte) 18), 3));
                         }
                         return deferred;
@@ -1500,7 +1501,7 @@ public final class MultiTaskContinuation extends SuspendLambda implements Functi
                         while (index < size) {
                             Object element = elements.get(index);
                             index++;
-                            JsonNode node = (JsonNode) element;
+                            JsonObject node = (JsonObject) element;
                             deferred.add(CoroutineLauncher.async(scope, null, new ParallelTaskContinuation(node, parser, null, (byte) 29), 3));
                         }
                         return deferred;

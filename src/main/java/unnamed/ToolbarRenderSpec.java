@@ -32,7 +32,7 @@ public final class ToolbarRenderSpec {
      * 9 gives a null title and the default mode.
      */
     public ToolbarRenderSpec(CharSequence title, Integer fontFamilyRes, Integer titleColor, ToolbarNavigationMode navigationMode, View view, int i) {
-        this((i & 1) != 0 ? null : title, (i & 2) != 0 ? null : fontFamilyRes, (i & 4) != 0 ? null : titleColor, (i & 8) != 0 ? DefaultNavigationMode.INSTANCE : navigationMode, Boolean.FALSE, (i & 64) != 0 ? null : view);
+        this((i & 1) != 0 ? null : title, (i & 2) != 0 ? null : fontFamilyRes, (i & 4) != 0 ? null : titleColor, (i & 8) != 0 ? DefaultToolbarConfig.INSTANCE : navigationMode, Boolean.FALSE, (i & 64) != 0 ? null : view);
     }
 
     /**
