@@ -14,11 +14,11 @@ class BatchRetryCoroutine(
         val iterator = items.iterator()
         while (iterator.hasNext()) {
             val tvItem = iterator.next()
-            val result = runCatching { holder.client.send(tvItem) }
+            val result = runCatching { holder.session.injectKeyCode(tvItem.keyCode) }
             val exception = result.exceptionOrNull()
             if (exception != null) {
                 // Falls back to a fixed hint when the exception carries no message.
-                holder.messages.post(ErrorMessage(exception.message ?: "Connect to a TV first."))
+                holder.events.tryEmit(ErrorMessage(exception.message ?: "Connect to a TV first."))
             }
             // Stop the whole batch at the first failure
             if (result.isFailure) {

@@ -61,7 +61,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 0:
                 // Cases 0, 7 and 15 share this shape: advance the burn-in pattern. A missing
                 // binding never returns normally.
-                DatabaseBuilder databaseBuilder = ((AMOLEDBurnFixActivity) obj).binding;
+                BurnInPatternBinding databaseBuilder = ((AMOLEDBurnFixActivity) obj).binding;
                 if (databaseBuilder != null) {
                     ((BurnInPatternView) databaseBuilder.patternView).nextPattern();
                     return;
@@ -112,7 +112,7 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 return;
             case 7:
-                DatabaseBuilder databaseBuilder2 = ((DeadPixelTestActivity) obj).binding;
+                BurnInPatternBinding databaseBuilder2 = ((DeadPixelTestActivity) obj).binding;
                 if (databaseBuilder2 != null) {
                     ((BurnInPatternView) databaseBuilder2.patternView).nextPattern();
                     return;
@@ -186,7 +186,7 @@ public final class ClickHandler implements View.OnClickListener {
                 qrActivity.finish();
                 return;
             case 15:
-                DatabaseBuilder databaseBuilder3 = ((LCDGhostFixActivity) obj).binding;
+                BurnInPatternBinding databaseBuilder3 = ((LCDGhostFixActivity) obj).binding;
                 if (databaseBuilder3 != null) {
                     ((BurnInPatternView) databaseBuilder3.patternView).nextPattern();
                     return;

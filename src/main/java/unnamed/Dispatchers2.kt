@@ -367,14 +367,14 @@ class Dispatchers2(val kind: Byte) :
                 // The dialog cannot be cancelled, so the user has to press a button; 0 and 1 tell
                 // the listeners apart.
                 AlertDialogBuilder(context, 0, 2, null)
-                    .setTitle_3(context.getString(NPFog.d(2091190661)))
-                    .setMessage_3(context.getString(NPFog.d(2091190663)))
-                    .setCancelable_2(false)
+                    .setTitle(context.getString(NPFog.d(2091190661)))
+                    .setMessage(context.getString(NPFog.d(2091190663)))
+                    .setCancelable(false)
                     .setPositiveButton(
                         context.getString(NPFog.d(2091190660)),
                         DialogClickListener(context, 0)
                     )
-                    .setNegativeButton_3(
+                    .setNegativeButton(
                         context.getString(NPFog.d(2091190662)),
                         DialogClickListener(context, 1)
                     )

@@ -1,15 +1,17 @@
 package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
-import java.util.Iterator;
-import java.util.List;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Collects one of two flows, chosen by mode. Mode 0 handles pairing states; any other mode treats
  * the value as an error message.
  */
-public final class StateCollector implements ValueCollector {
+public final class StateCollector implements FlowCollector {
 
     public final byte switching_field;
     public final DpadViewModel holder;
@@ -28,51 +30,15 @@ public final class StateCollector implements ValueCollector {
         switch (mode) {
             case 0: {
                 PairingState state = (PairingState) value;
-                StateSink stateFlow = viewModel.stateFlow;
-                EventChannel sendEvent = viewModel.events;
+                MutableStateFlow stateFlow = viewModel.stateFlow;
+                MutableSharedFlow sendEvent = viewModel.events;
                 stateFlow.setValue(state);
-                boolean autoSelected = viewModel.autoSelected;
                 String name = null;
-                // Auto-selection happens at most once per view model. autoSelected is set only
-                // when a match is found, so later scans keep looking until then.
-                if (!autoSelected && (state instanceof PairingDiscovery || state instanceof PairingDiscovery)) {
-                    RemoteViewModel remoteViewModel = viewModel.remoteViewModel;
-                    List devices = state.getDevices();
-                    remoteViewModel.getClass();
-                    devices.getClass();
-
-                    PairedDevice lastDevice = remoteViewModel.getLastDevice();
-                    Device device;
-                    if (lastDevice != null) {
-                        // Picks the first listed device that matches the last paired one, or null
-                        // if none does.
-                        Iterator it = ((Iterable) devices).iterator();
-                        while (true) {
-                            Object next;
-                            if (it.hasNext()) {
-                                next = it.next();
-                                if (!DeviceMatcher.isSameDevice(lastDevice, (Device) next)) {
-                                    continue;
-                                }
-                            } else {
-                                next = null;
-                            }
-                            device = (Device) next;
-                            break;
-                        }
-                    } else {
-                        device = null;
-                    }
-
-                    if (device != null) {
-                        viewModel.autoSelected = true;
-                        viewModel.autoSelect(device);
-                    }
-                }
-
+                // Auto-selection of the last paired TV is done by DpadViewModel itself (it connects
+                // to the saved device), so nothing is picked here.
                 boolean connected = state instanceof ConnectedState;
                 // Leaving the connected state clears the signature, so reconnecting to the same
-                // device posts OK again.
+                // device posts the message again.
                 if (!connected) {
                     viewModel.lastSignature = null;
                 }
@@ -80,25 +46,25 @@ public final class StateCollector implements ValueCollector {
                     ConnectedState connectedState = (ConnectedState) state;
                     name = Errors.join(connectedState.device.name, "|", connectedState.label);
                 }
-                // The signature joins the device name and label with "|". OK is posted only when
+                // The signature joins the device name and label with "|". The message is posted only when
                 // it changes, so repeated connected states for the same device post once.
-                if (connected && !SerialKindType.areEqual(viewModel.lastSignature, name)) {
+                if (connected && !Intrinsics.areEqual(viewModel.lastSignature, name)) {
                     viewModel.lastSignature = name;
-                    sendEvent.post(new OK(((ConnectedState) state).label));
+                    sendEvent.tryEmit(new ErrorMessage("Connected to " + ((ConnectedState) state).label));
                 }
 
                 if (state instanceof DevicePairingError) {
-                    sendEvent.post(new ErrorMessage(((DevicePairingError) state).message));
+                    sendEvent.tryEmit(new ErrorMessage(((DevicePairingError) state).message));
                 }
                 if (state instanceof DevicePairingError) {
-                    sendEvent.post(new ErrorMessage(((DevicePairingError) state).message));
+                    sendEvent.tryEmit(new ErrorMessage(((DevicePairingError) state).message));
                 }
                 return unit;
             }
             default: {
                 // Any mode other than 0 expects a String message.
                 String message = (String) value;
-                viewModel.events.post(new ErrorMessage(message));
+                viewModel.events.tryEmit(new ErrorMessage(message));
                 return unit;
             }
         }
