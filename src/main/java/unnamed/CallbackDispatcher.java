@@ -365,7 +365,7 @@ public final class CallbackDispatcher implements zu3, x6, fb5, Preference.OnPref
     }
 
     @Override
-    public final boolean h(Preference preference, Object obj) {
+    public final boolean onPreferenceChange(Preference preference, Object obj) {
         SearchSettingsFragment searchSettingsFragment = (SearchSettingsFragment) this.target;
         // Non-String values and keys missing from MapUtils.entries launch nothing.
         String str = obj instanceof String ? (String) obj : null;
@@ -385,9 +385,10 @@ public final class CallbackDispatcher implements zu3, x6, fb5, Preference.OnPref
     }
 
     @Override
-    public final void i(Preference preference) {
+    public final boolean onPreferenceClick(Preference preference) {
         SiteSettingsAllSitesFragment siteSettingsAllSitesFragment = (SiteSettingsAllSitesFragment) this.target;
         siteSettingsAllSitesFragment.startActivity(new Intent(siteSettingsAllSitesFragment.requireContext(), ClearBrowsingDataAdvancedActivity.class));
+        return true;
     }
 
     @Override
