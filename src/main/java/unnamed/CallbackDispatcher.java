@@ -14,6 +14,7 @@ import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
+import androidx.activity.result.ActivityResultCallback;
 import androidx.preference.Preference;
 
 import com.google.android.material.internal.CheckableImageButton;
@@ -51,7 +52,7 @@ import org.json.JSONObject;
  * interfaces, and target is cast to the type that branch expects, so kind and target must be
  * paired correctly at construction.
  */
-public final class CallbackDispatcher implements zu3, x6, fb5, Preference.OnPreferenceChangeListener, Preference.OnPreferenceClickListener, ji7, k31, w86, fn5, sk7, uu7, re1, rn5 {
+public final class CallbackDispatcher implements ActivityResultCallback, zu3, x6, fb5, Preference.OnPreferenceChangeListener, Preference.OnPreferenceClickListener, ji7, k31, w86, fn5, sk7, uu7, re1, rn5 {
     public final byte kind;
     public final Object target;
 
@@ -93,7 +94,7 @@ public final class CallbackDispatcher implements zu3, x6, fb5, Preference.OnPref
     }
 
     @Override
-    public void b(Object result) {
+    public void onActivityResult(Object result) {
         // Any kind not listed here falls through to the Wi-Fi security branch.
         switch (this.kind) {
             case 1: {
