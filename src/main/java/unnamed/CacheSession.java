@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.lifecycle.Lifecycle;
+import kotlin.collections.EmptySet;
+import kotlin.collections.EmptyList;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.Unit;

@@ -109,7 +109,7 @@ public final class ContinuationDispatcher extends SuspendLambda implements Funct
             browserWebViewClient.searchEngine = preferenceManager.getSearchEngine();
             browserWebViewClient.incognito = PrivacyMode.isIncognito();
             browserWebViewClient.userAgent = preferenceManager.getUserAgent();
-            FeatureFlags3 featureFlags3 = browserWebViewClient.features;
+            ContentBlockingPolicy featureFlags3 = browserWebViewClient.features;
             if (featureFlags3.isEnabled()) {
                 CoreRepositories coreRepositories2 = CoreRepositories2.repositories;
                 if (coreRepositories2 == null) {

@@ -38,7 +38,7 @@ public final class CrashStorage implements Startable {
             @Override
             public final Object invoke() {
                 CrashStorage storage = CrashStorage.this;
-                Context context = ((com.onesignal.core.internal.application.impl.a) storage.applicationHolder).e;
+                Context context = ((com.onesignal.core.internal.application.impl.ApplicationService) storage.applicationHolder).e;
                 context.getClass();
                 CrashDirectory directory = StorageDirs.resolve(context, new StorageDirSpec(storage));
                 StorageSettings settings = new StorageSettings();
@@ -60,7 +60,7 @@ public final class CrashStorage implements Startable {
             @Override
             public final Object invoke() {
                 CrashStorage storage = CrashStorage.this;
-                Context context = ((com.onesignal.core.internal.application.impl.a) storage.applicationHolder).e;
+                Context context = ((com.onesignal.core.internal.application.impl.ApplicationService) storage.applicationHolder).e;
                 context.getClass();
                 PipelineDirSpec dirSpec = new PipelineDirSpec(storage);
                 LogDirectory logDirectory = new LogDirectory(StorageDirs.resolve(context, dirSpec));
@@ -77,7 +77,7 @@ public final class CrashStorage implements Startable {
 
     public final void logStorageInventory(String reason) {
         try {
-            Context context = ((com.onesignal.core.internal.application.impl.a) this.applicationHolder).e;
+            Context context = ((com.onesignal.core.internal.application.impl.ApplicationService) this.applicationHolder).e;
             context.getClass();
             String baseDir = StorageDirs.resolve(context, new InventoryDirSpec(this)).path();
             long now = System.currentTimeMillis();

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.CollectionsKt;
 
 import java.lang.reflect.AccessibleObject;
 import java.lang.reflect.Constructor;

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 import java.io.IOException;
 import java.util.Collection;

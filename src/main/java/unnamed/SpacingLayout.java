@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.ArrayList;
 
@@ -11,7 +12,7 @@ public final class SpacingLayout implements JsonObjectParser {
 
     static {
         // A Creator is built at class load and discarded.
-        new SpacingLayout.Creator((ConfigSource3)null);
+        new SpacingLayout.Creator((DefaultConstructorMarker)null);
     }
 
     /**
@@ -37,7 +38,7 @@ public final class SpacingLayout implements JsonObjectParser {
         private Creator() {
         }
 
-        public Creator(ConfigSource3 source3V2) {
+        public Creator(DefaultConstructorMarker source3V2) {
             this();
         }
     }

@@ -668,7 +668,7 @@ class TreeVisitor : MenuPresenterCallback, MenuItemListener, DiffUpdateCallback,
     override suspend fun read(): AppearancePreferences {
         val store = PreferenceStore
         // These defaults match the ones in the kind-18 flows, so change them together.
-        val stored = StoredAppearance(
+        val stored = ThemeSnapshot(
             store.getString("theme_mode", "system"),
             store.getString("theme_palette", "monochrome"),
             store.getString("theme_contrast", "standard"),
@@ -678,7 +678,7 @@ class TreeVisitor : MenuPresenterCallback, MenuItemListener, DiffUpdateCallback,
         val paletteEnabled = FeatureFlags.get(AppearanceFlags.paletteFlag) as Boolean
         val contrastEnabled = FeatureFlags.get(AppearanceFlags.contrastFlag) as Boolean
         val fontEnabled = FeatureFlags.get(AppearanceFlags.fontFlag) as Boolean
-        return AppearanceCodec.toPreferences(AppearanceMapping.merge(stored, AppearanceFeatures(modeEnabled, paletteEnabled, contrastEnabled, fontEnabled)))
+        return AppearanceMapper.fromSettings(AppearancePreferencesMapper.combine(stored, FlagSnapshot(modeEnabled, paletteEnabled, contrastEnabled, fontEnabled)))
     }
 
     fun findFocus(focus: Int): NodeInfo? {
@@ -702,8 +702,8 @@ class TreeVisitor : MenuPresenterCallback, MenuItemListener, DiffUpdateCallback,
 
     override suspend fun write(preferences: AppearancePreferences) {
         val store = PreferenceStore
-        store.putString("theme_mode", AppearanceCodec.modeOf(preferences.themeMode).key)
-        store.putString("theme_palette", AppearanceCodec.paletteOf(preferences.palette).key)
+        store.putString("theme_mode", AppearanceMapper.toStoredMode(preferences.themeMode).key)
+        store.putString("theme_palette", AppearanceMapper.toStoredPalette(preferences.palette).key)
         val contrast = preferences.contrast
         val storedContrast: ContrastLevel = when (contrast) {
             Contrast.STANDARD -> ContrastLevel.STANDARD
@@ -714,8 +714,8 @@ class TreeVisitor : MenuPresenterCallback, MenuItemListener, DiffUpdateCallback,
             }
         }
         store.putString("theme_contrast", storedContrast.key)
-        store.putString("theme_shape", AppearanceCodec.shapeOf(preferences.shape).key)
-        store.putString("app_font_choice", FontCodec.fontChoiceOf(preferences.fontFamily).key)
+        store.putString("theme_shape", AppearanceMapper.toStoredShape(preferences.shape).key)
+        store.putString("app_font_choice", FontChoices.fromFontFamily(preferences.fontFamily).key)
     }
 
     fun getNodeProvider(): Any? {

@@ -1,4 +1,5 @@
 package unnamed;
+import com.android.billingclient.api.BillingResult;
 
 import android.app.Activity;
 import android.graphics.SurfaceTexture;
@@ -180,10 +181,10 @@ public final class TypedDelegate implements FeatureGate, HostPolicy, Availabilit
     @Override
     public final void onPurchasesUpdated(BillingResult result, List purchases) {
         BillingModule.bindStarted.set(false);
-        BillingModule billingModule = BillingModule.instance;
+        BillingModule billingModule = BillingModule.INSTANCE;
         result.getClass();
         purchases.getClass();
-        BillingModule.handlePurchases(result, purchases);
+        BillingModule.notifyEntitlements(result, purchases);
     }
 
     /**
