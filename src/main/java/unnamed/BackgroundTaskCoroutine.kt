@@ -25,7 +25,7 @@ import org.chromium.net.CronetProvider
 import org.chromium.net.impl.HttpEngineNativeProvider
 
 // Suspend blocks for several background tasks; [kind] selects which one runs.
-class BackgroundTaskCoroutine : SuspendBlock, Function2 {
+class BackgroundTaskCoroutine : SuspendBlock, Function2<Any?, Any?, Any?> {
     /**
      * Selects the task: 0 pending registry task, 1 file cache load, 2 game mode collection, 3
      * per-item processing, 4 native ad load, 5 request queue, 6 DNS proxy connect, 7 Cronet

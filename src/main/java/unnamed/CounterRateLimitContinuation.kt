@@ -10,7 +10,7 @@ class CounterRateLimitContinuation(
     val transferRequest: TransferRequest,
     val total: Long,
     completion: Continuation?
-) : SuspendLambdaBase(2, completion), Function2 {
+) : SuspendLambdaBase(2, completion), Function2<Any?, Any?, Any?> {
     var resumed = false
     var chunk = 0
 

@@ -40,7 +40,7 @@ import np.NPFog
  * Suspend block shared by several call sites; [variant] selects which body runs.
  * [active] is the resume label, except for variant 28 where it carries the toggle value.
  */
-class FetchTask : BaseSuspendLambda, Function2 {
+class FetchTask : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
     /**
      * Selects the branch taken in create, invoke and invokeSuspend.
      */
@@ -169,7 +169,7 @@ class FetchTask : BaseSuspendLambda, Function2 {
             }
             18 -> return FetchTask(holder as SettingsStore, subject as PrefKey, payload as Long?, completion, 18)
             19 -> {
-                val task = FetchTask(subject as Function2, payload as ResultCallback, completion, 19)
+                val task = FetchTask(subject as Function2<Any?, Any?, Any?>, payload as ResultCallback, completion, 19)
                 task.holder = value
                 return task
             }

@@ -10,7 +10,7 @@ import np.NPFog
  * Four suspend bodies share this class, chosen by kind. The meaning of arg1, arg2, host and flag1
  * depends on kind, and label records where a suspended body resumes.
  */
-class MultiStepSuspendLambda : SuspendLambdaBase, Function2 {
+class MultiStepSuspendLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
     /**
      * Resume point within the body for the current kind. A label a body does not expect raises an
      * illegal-state error instead of continuing.

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation
 class RefreshContinuation(
     val source: RefreshSource,
     completion: Continuation?
-) : SuspendLambdaBase(1, completion), Function1 {
+) : SuspendLambdaBase(1, completion), Function1<Any?, Any?> {
     var resumed = false
 
     override fun create(completion: Continuation): Continuation {

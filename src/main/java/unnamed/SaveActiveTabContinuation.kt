@@ -10,7 +10,7 @@ class SaveActiveTabContinuation(
     val tabId: String,
     completion: Continuation?,
     val kind: Byte
-) : SuspendLambdaBase(2, completion), Function2 {
+) : SuspendLambdaBase(2, completion), Function2<Any?, Any?, Any?> {
     var resumed = false
 
     override fun create(value: Any?, completion: Continuation): Continuation {

@@ -9,7 +9,7 @@ class SearchSettingsContinuation private constructor(
     val fragment: SearchSettingsFragment,
     val preferences: PreferenceManager,
     completion: Continuation?
-) : SuspendLambdaBase(2, completion), Function2 {
+) : SuspendLambdaBase(2, completion), Function2<Any?, Any?, Any?> {
     var resumed = false
 
     /**

@@ -11,7 +11,7 @@ import java.util.concurrent.TimeUnit
  * Kind 0 closes the graph and stops the surface manager, then waits for the stop signal. Kind 1
  * only sets the controller's enabled flag.
  */
-class SurfaceManagerShutdownLambda : SuspendLambdaBase, Function2 {
+class SurfaceManagerShutdownLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
     @JvmField
     val kind: Byte
 
