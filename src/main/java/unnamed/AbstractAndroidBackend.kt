@@ -1,4 +1,6 @@
 package unnamed
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import unnamed.ResultUtils
 import kotlin.coroutines.Continuation
 
 import ads_mobile_sdk.ConfigureFrame
@@ -148,9 +150,9 @@ abstract class AbstractAndroidBackend : BackendHandle, Destroyable, LifecycleAwa
             current = frame.jsContext
             // Rethrows a failure raised by the modifier that suspended before any later modifier
             // runs.
-            CoroutineResults.throwOnFailure(result)
+            ResultUtils.throwOnFailure(result)
         } else {
-            CoroutineResults.throwOnFailure(result)
+            ResultUtils.throwOnFailure(result)
             entries = (target as Map<*, *>).entries.iterator()
         }
 
@@ -166,7 +168,7 @@ abstract class AbstractAndroidBackend : BackendHandle, Destroyable, LifecycleAwa
             frame.iterator = entries
             frame.label = 1
             val modified = value.modify(current, frame)
-            val suspended = CoroutineState.COROUTINE_SUSPENDED
+            val suspended = COROUTINE_SUSPENDED
             if (modified === suspended) {
                 return suspended
             }

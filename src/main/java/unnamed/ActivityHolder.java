@@ -666,7 +666,7 @@ public final class ActivityHolder implements ZoomRatioSource, CaptureSource, Exp
         }
         // The session is recorded before the dialog shows, so choosing later still counts as a
         // prompt.
-        DataStoreManager.instance.initSaveInt2(n, "last_review_prompt_session");
+        DataStoreManager.INSTANCE.initSaveInt(n, "last_review_prompt_session");
         new AlertDialogBuilder(activity, 0, 2, null).setTitle(R.string.app_review_title).setMessage(R.string.app_review_message).setPositiveButton(R.string.app_review_rate_now, new DialogClickListener3(this, (byte)11)).setNegativeButton(R.string.app_review_later, null).show();
     }
 

@@ -1,4 +1,6 @@
 package unnamed
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import unnamed.ResultUtils
 import kotlin.jvm.internal.Intrinsics
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
@@ -297,7 +299,7 @@ class BackgroundTaskCoroutine : SuspendBlock, Function2<Any?, Any?, Any?> {
             0 -> {
                 val taskKey = key as String
                 val registry = target as PendingTaskRegistry
-                val suspended = SuspendState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val wasStarted = flag
                 // A failed run counts as a false result.
                 val outcome: Any? = if (wasStarted) {
@@ -306,13 +308,13 @@ class BackgroundTaskCoroutine : SuspendBlock, Function2<Any?, Any?, Any?> {
                         return null
                     }
                     try {
-                        ResultChecks.throwOnFailure(value)
+                        ResultUtils.throwOnFailure(value)
                         value as Boolean
                     } catch (e: Throwable) {
                         FailureResult(e)
                     }
                 } else {
-                    ResultChecks.throwOnFailure(value)
+                    ResultUtils.throwOnFailure(value)
                     val items = extra as List<*>
                     val callback = payload as TaskCallback
                     try {
@@ -346,7 +348,7 @@ class BackgroundTaskCoroutine : SuspendBlock, Function2<Any?, Any?, Any?> {
                 val file = target as File
                 val unit = Unit
                 val inProgress = payload as AtomicBoolean
-                ResultChecks.throwOnFailure(value)
+                ResultUtils.throwOnFailure(value)
                 try {
                     // Nothing is cached unless prepare succeeds and the load returns at least one
                     // entry.
@@ -374,16 +376,16 @@ class BackgroundTaskCoroutine : SuspendBlock, Function2<Any?, Any?, Any?> {
                 return unit
             }
             2 -> {
-                val suspended = SuspendState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val wasStarted = flag
                 if (wasStarted) {
                     if (!wasStarted) {
                         StateErrors.raise("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultChecks.throwOnFailure(value)
+                    ResultUtils.throwOnFailure(value)
                 } else {
-                    ResultChecks.throwOnFailure(value)
+                    ResultUtils.throwOnFailure(value)
                     val flow = receiver as EventFlow
                     val collector = GameModeCollector(
                         target as StateHolder,
@@ -402,19 +404,19 @@ class BackgroundTaskCoroutine : SuspendBlock, Function2<Any?, Any?, Any?> {
             }
             3 -> {
                 val scope = receiver as CoroutineScope
-                val suspended = SuspendState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val wasStarted = flag
                 val result: Any?
                 if (wasStarted) {
                     if (wasStarted) {
-                        ResultChecks.throwOnFailure(value)
+                        ResultUtils.throwOnFailure(value)
                         result = value
                     } else {
                         StateErrors.raise("call to 'resume' before 'invoke' with coroutine")
                         result = null
                     }
                 } else {
-                    ResultChecks.throwOnFailure(value)
+                    ResultUtils.throwOnFailure(value)
                     val items = extra as List<*>
                     val processor = target as ItemProcessor
                     val options = key as ProcessOptions
@@ -454,16 +456,16 @@ class BackgroundTaskCoroutine : SuspendBlock, Function2<Any?, Any?, Any?> {
                 return result
             }
             4 -> {
-                val suspended = SuspendState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val wasStarted = flag
                 if (wasStarted) {
                     if (!wasStarted) {
                         StateErrors.raise("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultChecks.throwOnFailure(value)
+                    ResultUtils.throwOnFailure(value)
                 } else {
-                    ResultChecks.throwOnFailure(value)
+                    ResultUtils.throwOnFailure(value)
                     val adLoader = NativeAdLoader.INSTANCE
                     val context = receiver as Context
                     val container = target as ViewGroup
@@ -482,7 +484,7 @@ class BackgroundTaskCoroutine : SuspendBlock, Function2<Any?, Any?, Any?> {
             5 -> {
                 val processor = payload as RequestQueueProcessor
                 val queue = processor.queue as RequestDeque
-                val suspended = SuspendState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val wasStarted = flag
                 val scope: CoroutineScope
                 val current: MutableRef
@@ -500,7 +502,7 @@ class BackgroundTaskCoroutine : SuspendBlock, Function2<Any?, Any?, Any?> {
                     current = target as MutableRef
                     scope = receiver as CoroutineScope
                 } else {
-                    ResultChecks.throwOnFailure(value)
+                    ResultUtils.throwOnFailure(value)
                     scope = receiver as CoroutineScope
                     current = MutableRef()
                     signal = MutableRef()
@@ -513,7 +515,7 @@ class BackgroundTaskCoroutine : SuspendBlock, Function2<Any?, Any?, Any?> {
                 processing@ do {
                     if (wasStarted) {
                         try {
-                            ResultChecks.throwOnFailure(value)
+                            ResultUtils.throwOnFailure(value)
                         } catch (e: CancellationException) {
                             break@processing
                         } catch (e: Throwable) {
@@ -616,16 +618,16 @@ class BackgroundTaskCoroutine : SuspendBlock, Function2<Any?, Any?, Any?> {
             6 -> {
                 val unit = Unit
                 val tunnel = receiver as Socket
-                val suspended = SuspendState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val wasStarted = flag
                 if (wasStarted) {
                     if (!wasStarted) {
                         StateErrors.raise("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultChecks.throwOnFailure(value)
+                    ResultUtils.throwOnFailure(value)
                 } else {
-                    ResultChecks.throwOnFailure(value)
+                    ResultUtils.throwOnFailure(value)
                     val output = key as BufferedOutputStream
                     var written: Any?
                     try {
@@ -669,7 +671,7 @@ class BackgroundTaskCoroutine : SuspendBlock, Function2<Any?, Any?, Any?> {
                 return unit
             }
             7 -> {
-                val suspended = SuspendState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val wasStarted = flag
                 val engineRef: AtomicReference<Any?>
                 val provider: CronetProvider
@@ -682,10 +684,10 @@ class BackgroundTaskCoroutine : SuspendBlock, Function2<Any?, Any?, Any?> {
                     @Suppress("UNCHECKED_CAST")
                     engineRef = target as AtomicReference<Any?>
                     provider = receiver as CronetProvider
-                    ResultChecks.throwOnFailure(value)
+                    ResultUtils.throwOnFailure(value)
                     built = value
                 } else {
-                    ResultChecks.throwOnFailure(value)
+                    ResultUtils.throwOnFailure(value)
                     val factory = key as ads_mobile_sdk.w20
                     val allProviders = CronetProvider.getAllProviders(factory.d)
                     val enabled = ArrayList<CronetProvider>()
@@ -810,16 +812,16 @@ class BackgroundTaskCoroutine : SuspendBlock, Function2<Any?, Any?, Any?> {
                 return Unit
             }
             8 -> {
-                val suspended = SuspendState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val wasStarted = flag
                 if (wasStarted) {
                     if (!wasStarted) {
                         StateErrors.raise("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultChecks.throwOnFailure(value)
+                    ResultUtils.throwOnFailure(value)
                 } else {
-                    ResultChecks.throwOnFailure(value)
+                    ResultUtils.throwOnFailure(value)
                     val loader = receiver as ads_mobile_sdk.pk3
                     val config = (target as ads_mobile_sdk.jy0).a
                     val firstText = key as String
@@ -837,16 +839,16 @@ class BackgroundTaskCoroutine : SuspendBlock, Function2<Any?, Any?, Any?> {
             }
             else -> {
                 val renderer = receiver as ads_mobile_sdk.rr1
-                val suspended = SuspendState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val wasStarted = flag
                 if (wasStarted) {
                     if (!wasStarted) {
                         StateErrors.raise("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultChecks.throwOnFailure(value)
+                    ResultUtils.throwOnFailure(value)
                 } else {
-                    ResultChecks.throwOnFailure(value)
+                    ResultUtils.throwOnFailure(value)
                     val container = target as ViewGroup
                     val state = key as ads_mobile_sdk.uw2
                     val activity = extra as Activity

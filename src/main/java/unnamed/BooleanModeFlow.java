@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.Flow;
 import kotlin.Unit;
 import kotlinx.coroutines.flow.FlowCollector;
@@ -23,13 +24,13 @@ public final class BooleanModeFlow implements Flow {
         switch (flowType) {
             case 0:
                 Object flowResult = this.upstream.collect(new ModeCollector(action, this.tag, this.enabled, (byte) 0), actionContext);
-                if (flowResult != CoroutineState.COROUTINE_SUSPENDED) {
+                if (flowResult != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     flowResult = Unit.INSTANCE;
                 }
                 return flowResult;
             default:
                 Object actionResult = this.upstream.collect(new ModeCollector(action, this.tag, this.enabled, (byte) 1), actionContext);
-                if (actionResult != CoroutineState.COROUTINE_SUSPENDED) {
+                if (actionResult != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     actionResult = Unit.INSTANCE;
                 }
                 return actionResult;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class CoroutineContinuation extends ContinuationImpl {
@@ -19,6 +20,6 @@ public final class CoroutineContinuation extends ContinuationImpl {
         Object outcome = FlowCompletion.awaitResult(this.owner, this);
         // The suspended marker passes through as is; any other outcome is wrapped in
         // ReceiveResult.
-        return outcome == CoroutineState.COROUTINE_SUSPENDED ? outcome : new ReceiveResult(outcome);
+        return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : new ReceiveResult(outcome);
     }
 }

@@ -1,4 +1,6 @@
 package unnamed
+import unnamed.ResultUtils
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.Continuation
 
 import java.util.concurrent.atomic.AtomicLong
@@ -37,9 +39,9 @@ class CounterRateLimitContinuation(
                 Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
-            ResultChecks.throwOnFailure(result)
+            ResultUtils.throwOnFailure(result)
         } else {
-            ResultChecks.throwOnFailure(result)
+            ResultUtils.throwOnFailure(result)
             // The running total grows on every chunk, even when no progress is reported.
             val done = current.addAndGet(chunk.toLong())
             val now = System.currentTimeMillis()
@@ -53,7 +55,7 @@ class CounterRateLimitContinuation(
                 this.chunk = chunk
                 this.resumed = true
                 val outcome = progress.invoke(done, total, this)
-                val suspended = CoroutineMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (outcome === suspended) {
                     return suspended
                 }

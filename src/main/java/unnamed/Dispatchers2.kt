@@ -349,7 +349,7 @@ class Dispatchers2(val kind: Byte) :
 
         // If the value was never saved it defaults to 0, so the elapsed time is the whole epoch
         // and the first offline check already shows the dialog.
-        val lastOnlineTime = DataStoreManager.instance.getLong(0L, "last_online_time")
+        val lastOnlineTime = DataStoreManager.getLong(0L, "last_online_time")
         val currentTime = System.currentTimeMillis()
         val timeSinceLastOnline = currentTime - lastOnlineTime
 
@@ -383,7 +383,7 @@ class Dispatchers2(val kind: Byte) :
         } else {
             val currentSystemTime = System.currentTimeMillis()
             // Only a successful probe refreshes last_online_time.
-            DataStoreManager.instance.initSaveLong2(currentSystemTime, "last_online_time")
+            DataStoreManager.initSaveLong2(currentSystemTime, "last_online_time")
         }
     }
 }

@@ -267,9 +267,9 @@ class FetchTask : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                         StateErrors.raise("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    CoroutineSupport.throwOnFailure(o)
+                    ResultUtils.throwOnFailure(o)
                 } else {
-                    CoroutineSupport.throwOnFailure(o)
+                    ResultUtils.throwOnFailure(o)
                     val sink = holder as FlowSink
                     val source = subject as FlowSource
                     val collector = ForwardingCollector(sink, payload as CollectTarget, 0)
@@ -289,14 +289,14 @@ class FetchTask : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                 val started = active
                 if (started) {
                     if (started) {
-                        CoroutineSupport.throwOnFailure(o)
+                        ResultUtils.throwOnFailure(o)
                         outcome = o
                     } else {
                         StateErrors.raise("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
-                    CoroutineSupport.throwOnFailure(o)
+                    ResultUtils.throwOnFailure(o)
                     val activity = (holder as BookmarksActivity).activity
                     val dispatcher = BookmarkDispatchers.forActivity(activity)
                     val block = BlockTask(subject as BookmarkEntry, payload as BookmarkListener, null, 3)
@@ -317,9 +317,9 @@ class FetchTask : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                         StateErrors.raise("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    CoroutineSupport.throwOnFailure(o)
+                    ResultUtils.throwOnFailure(o)
                 } else {
-                    CoroutineSupport.throwOnFailure(o)
+                    ResultUtils.throwOnFailure(o)
                     val context = holder as Context
                     val history = HistoryStore.observe(context)
                     val collector = ForwardingCollector(subject as HistoryConsumer, payload as HistoryCallback, 1)
@@ -342,10 +342,10 @@ class FetchTask : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                         return null
                     }
                     context = holder as Context
-                    CoroutineSupport.throwOnFailure(o)
+                    ResultUtils.throwOnFailure(o)
                     fetched = o
                 } else {
-                    CoroutineSupport.throwOnFailure(o)
+                    ResultUtils.throwOnFailure(o)
                     // The application context is taken from the view's root, so later file access
                     // does not depend on the view.
                     context = ((subject as IconViewHolder).binding.root as FrameLayout).context.applicationContext
@@ -396,9 +396,9 @@ class FetchTask : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                         StateErrors.raise("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    CoroutineSupport.throwOnFailure(o)
+                    ResultUtils.throwOnFailure(o)
                 } else {
-                    CoroutineSupport.throwOnFailure(o)
+                    ResultUtils.throwOnFailure(o)
                     val context = (holder as IconCache).context
                     val key = subject as String
                     val bitmap = payload as Bitmap
@@ -419,9 +419,9 @@ class FetchTask : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                         StateErrors.raise("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    CoroutineSupport.throwOnFailure(o)
+                    ResultUtils.throwOnFailure(o)
                 } else {
-                    CoroutineSupport.throwOnFailure(o)
+                    ResultUtils.throwOnFailure(o)
                     val currentUrl = controller.viewModel.currentUrl.current() as String?
                     val parsed = UrlParser.parse(currentUrl, false)
                     var host: String? = null
@@ -449,9 +449,9 @@ class FetchTask : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                         StateErrors.raise("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    CoroutineSupport.throwOnFailure(o)
+                    ResultUtils.throwOnFailure(o)
                 } else {
-                    CoroutineSupport.throwOnFailure(o)
+                    ResultUtils.throwOnFailure(o)
                     val flow: ObservedFlow = (holder as FlowOwner).flow as SharedStateFlow
                     val collector = ForwardingCollector(subject as String, payload as FlowListener, 3)
                     active = true
@@ -472,14 +472,14 @@ class FetchTask : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                         return null
                     }
                     try {
-                        CoroutineSupport.throwOnFailure(o)
+                        ResultUtils.throwOnFailure(o)
                         // A successful resume needs no further work.
                         return null
                     } catch (e: Exception) {
                         error = e
                     }
                 } else {
-                    CoroutineSupport.throwOnFailure(o)
+                    ResultUtils.throwOnFailure(o)
                     try {
                         val manager = (holder as CameraOpener).manager
                         active = true
@@ -512,13 +512,13 @@ class FetchTask : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                         return null
                     }
                     outcome = try {
-                        CoroutineSupport.throwOnFailure(o)
+                        ResultUtils.throwOnFailure(o)
                         value
                     } catch (e: Throwable) {
                         FailureResult(e)
                     }
                 } else {
-                    CoroutineSupport.throwOnFailure(o)
+                    ResultUtils.throwOnFailure(o)
                     val channel = subject as SendChannelRef
                     val element = payload
                     outcome = try {
@@ -553,11 +553,11 @@ class FetchTask : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                         StateErrors.raise("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    CoroutineSupport.throwOnFailure(o)
+                    ResultUtils.throwOnFailure(o)
                     // The resumed value is the handler's Boolean result.
                     handled = o as Boolean
                 } else {
-                    CoroutineSupport.throwOnFailure(o)
+                    ResultUtils.throwOnFailure(o)
                     // A null URL skips the handler. The call then counts as not handled and falls
                     // through to the check below.
                     val url = holder as String?
@@ -593,14 +593,14 @@ class FetchTask : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                 val started = active
                 if (started) {
                     if (started) {
-                        CoroutineSupport.throwOnFailure(o)
+                        ResultUtils.throwOnFailure(o)
                         outcome = o
                     } else {
                         StateErrors.raise("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
-                    CoroutineSupport.throwOnFailure(o)
+                    ResultUtils.throwOnFailure(o)
                     val call = (holder as ApiClient).service().request(subject as Map<*, *>, payload as RequestOptions)
                     active = true
                     val result = (call as DeferredCall).await(this)
@@ -615,14 +615,14 @@ class FetchTask : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                 val started = active
                 if (started) {
                     if (started) {
-                        CoroutineSupport.throwOnFailure(o)
+                        ResultUtils.throwOnFailure(o)
                         outcome = o
                     } else {
                         StateErrors.raise("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
-                    CoroutineSupport.throwOnFailure(o)
+                    ResultUtils.throwOnFailure(o)
                     val call = (holder as ApiClient).service().requestWithPayload(subject as RequestPayload, payload as Map<*, *>)
                     active = true
                     val result = (call as DeferredCall).await(this)
@@ -643,13 +643,13 @@ class FetchTask : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                         return null
                     }
                     outcome = try {
-                        CoroutineSupport.throwOnFailure(o)
+                        ResultUtils.throwOnFailure(o)
                         unit
                     } catch (e: Throwable) {
                         FailureResult(e)
                     }
                 } else {
-                    CoroutineSupport.throwOnFailure(o)
+                    ResultUtils.throwOnFailure(o)
                     val application = subject as Application
                     val value = payload as String
                     outcome = try {
@@ -683,13 +683,13 @@ class FetchTask : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                         return null
                     }
                     outcome = try {
-                        CoroutineSupport.throwOnFailure(o)
+                        ResultUtils.throwOnFailure(o)
                         unit
                     } catch (e: Throwable) {
                         FailureResult(e)
                     }
                 } else {
-                    CoroutineSupport.throwOnFailure(o)
+                    ResultUtils.throwOnFailure(o)
                     val command = payload as TvCommand
                     outcome = try {
                         val connection = viewModel.connection
@@ -720,9 +720,9 @@ class FetchTask : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                         StateErrors.raise("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    CoroutineSupport.throwOnFailure(o)
+                    ResultUtils.throwOnFailure(o)
                 } else {
-                    CoroutineSupport.throwOnFailure(o)
+                    ResultUtils.throwOnFailure(o)
                     // Ordinal 0 starts collecting into the collector, and ordinal 2 resets the
                     // buffer indices. Ordinal 1 does nothing, and any other ordinal reaches the
                     // no-branch error.
@@ -766,10 +766,10 @@ class FetchTask : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                         StateErrors.raise("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    CoroutineSupport.throwOnFailure(o)
+                    ResultUtils.throwOnFailure(o)
                     result = o
                 } else {
-                    CoroutineSupport.throwOnFailure(o)
+                    ResultUtils.throwOnFailure(o)
                     val task = ConfigLoadTask(payload as Context, null, 4)
                     active = true
                     result = CoroutineLauncher.runWithContext(DispatcherPool.io, task, this)
@@ -791,9 +791,9 @@ class FetchTask : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                         StateErrors.raise("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    CoroutineSupport.throwOnFailure(o)
+                    ResultUtils.throwOnFailure(o)
                 } else {
-                    CoroutineSupport.throwOnFailure(o)
+                    ResultUtils.throwOnFailure(o)
                     val first = subject as FlowSource
                     val second = holder as FlowSource
                     val state = controller.state
@@ -820,13 +820,13 @@ class FetchTask : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                         return null
                     }
                     outcome = try {
-                        CoroutineSupport.throwOnFailure(o)
+                        ResultUtils.throwOnFailure(o)
                         unit
                     } catch (e: Throwable) {
                         FailureResult(e)
                     }
                 } else {
-                    CoroutineSupport.throwOnFailure(o)
+                    ResultUtils.throwOnFailure(o)
                     val socket = payload as SSLSocket
                     outcome = try {
                         holder = null
@@ -868,14 +868,14 @@ class FetchTask : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                 val started = active
                 if (started) {
                     if (started) {
-                        CoroutineSupport.throwOnFailure(o)
+                        ResultUtils.throwOnFailure(o)
                         outcome = o
                     } else {
                         StateErrors.raise("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
-                    CoroutineSupport.throwOnFailure(o)
+                    ResultUtils.throwOnFailure(o)
                     val dispatcher = (holder as SettingsStore).dispatcher
                     val block = BlockTask(subject as PrefKey, payload as Long?, null, 9)
                     active = true
@@ -899,7 +899,7 @@ class FetchTask : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                     // On resume, a CancellationException reaches onCancelled and any other failure
                     // reaches onError. Both paths return Unit without calling onSuccess.
                     value = try {
-                        CoroutineSupport.throwOnFailure(o)
+                        ResultUtils.throwOnFailure(o)
                         o
                     } catch (e: CancellationException) {
                         callback.onCancelled()
@@ -909,7 +909,7 @@ class FetchTask : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                         return Unit
                     }
                 } else {
-                    CoroutineSupport.throwOnFailure(o)
+                    ResultUtils.throwOnFailure(o)
                     val scope = holder as CoroutineScope
                     value = try {
                         val block = subject as Function2
@@ -946,9 +946,9 @@ class FetchTask : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                         StateErrors.raise("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    CoroutineSupport.throwOnFailure(o)
+                    ResultUtils.throwOnFailure(o)
                 } else {
-                    CoroutineSupport.throwOnFailure(o)
+                    ResultUtils.throwOnFailure(o)
                     val owner = holder as BaseActivity
                     val block = SuspendBlock(subject as SearchBar, payload as BaseActivity, null, 14)
                     active = true
@@ -968,11 +968,11 @@ class FetchTask : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                         return null
                     }
                     try {
-                        CoroutineSupport.throwOnFailure(o)
+                        ResultUtils.throwOnFailure(o)
                     } catch (e: Throwable) {
                     }
                 } else {
-                    CoroutineSupport.throwOnFailure(o)
+                    ResultUtils.throwOnFailure(o)
                     val context = payload as Context
                     try {
                         val work = ReceiverWork.INSTANCE
@@ -996,9 +996,9 @@ class FetchTask : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                         StateErrors.raise("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    CoroutineSupport.throwOnFailure(o)
+                    ResultUtils.throwOnFailure(o)
                 } else {
-                    CoroutineSupport.throwOnFailure(o)
+                    ResultUtils.throwOnFailure(o)
                     val manager = (holder as MeasurementClient).manager
                     val uri = subject as Uri
                     val event = payload as InputEvent
@@ -1017,9 +1017,9 @@ class FetchTask : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                         StateErrors.raise("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    CoroutineSupport.throwOnFailure(o)
+                    ResultUtils.throwOnFailure(o)
                 } else {
-                    CoroutineSupport.throwOnFailure(o)
+                    ResultUtils.throwOnFailure(o)
                     val scope = holder as ProducerScopeRef
                     val constraints = subject as WorkConstraints
                     // A request carried by the constraints takes precedence. A request is built
@@ -1150,12 +1150,12 @@ class FetchTask : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                         StateErrors.raise("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    CoroutineSupport.throwOnFailure(o)
+                    ResultUtils.throwOnFailure(o)
                     // Resuming after the refresh job clears the flag, matching the non-suspending
                     // path.
                     flag.value = false
                 } else {
-                    CoroutineSupport.throwOnFailure(o)
+                    ResultUtils.throwOnFailure(o)
                     // When monitoring is stopped the update is dropped. With the flag clear the
                     // list is published. With the flag set, this waits for the refresh job and
                     // then clears the flag without publishing the list.
@@ -1189,10 +1189,10 @@ class FetchTask : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                     target = holder as ObjectHolder
                     // Resuming reads the target from holder, where it was stored before
                     // suspending.
-                    CoroutineSupport.throwOnFailure(o)
+                    ResultUtils.throwOnFailure(o)
                     result = o
                 } else {
-                    CoroutineSupport.throwOnFailure(o)
+                    ResultUtils.throwOnFailure(o)
                     target = subject as ObjectHolder
                     val provider = payload as ValueProvider
                     // The target is kept in holder so the value can be written to it after
@@ -1217,9 +1217,9 @@ class FetchTask : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                         StateErrors.raise("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    CoroutineSupport.throwOnFailure(o)
+                    ResultUtils.throwOnFailure(o)
                 } else {
-                    CoroutineSupport.throwOnFailure(o)
+                    ResultUtils.throwOnFailure(o)
                     val registrar = payload as CallbackRegistrar
                     // Scope and registrar are stored in fields before suspending, so this frame
                     // still holds them while waiting.
@@ -1260,9 +1260,9 @@ class FetchTask : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                         StateErrors.raise("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    CoroutineSupport.throwOnFailure(o)
+                    ResultUtils.throwOnFailure(o)
                 } else {
-                    CoroutineSupport.throwOnFailure(o)
+                    ResultUtils.throwOnFailure(o)
                     Objects.toString(target)
                     val handler = (subject as EventBinding).handler as TriFunction
                     val call = payload as DeferredCall
@@ -1280,7 +1280,7 @@ class FetchTask : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                 // true. Enabled false with true stored clears the flag and writes false. Enabled
                 // true with true stored clears the flag and writes nothing.
                 val prefs = holder as MutablePrefs
-                CoroutineSupport.throwOnFailure(o)
+                ResultUtils.throwOnFailure(o)
                 val name = (subject as PrefToggle).key
                 val key = PrefKey(name)
                 val stored = prefs.get(key) as Boolean?
@@ -1310,10 +1310,10 @@ class FetchTask : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                         return null
                     }
                     target = holder as ShortcutSection
-                    CoroutineSupport.throwOnFailure(o)
+                    ResultUtils.throwOnFailure(o)
                     loaded = o
                 } else {
-                    CoroutineSupport.throwOnFailure(o)
+                    ResultUtils.throwOnFailure(o)
                     val repository = ShortcutRepository.INSTANCE
                     val context = section.context
                     // The section is kept in holder because the resume path reads it from there.

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -24,6 +25,6 @@ public final class FlowCollectContinuation extends ContinuationImpl {
         // with this continuation.
         this.stateBits |= Integer.MIN_VALUE;
         flow.collect(null, this);
-        return SuspendSignal.COROUTINE_SUSPENDED;
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.Unit;
@@ -15,6 +16,6 @@ public final class ForwardingCollector implements FlowCollector {
     public final Object emit(Object value, Continuation continuation) {
         Object result = this.delegate.invoke(continuation, value);
         // The suspension marker passes through. Any other result is replaced by hd8.a.
-        return result == CoroutineState.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 }

@@ -1,4 +1,6 @@
 package unnamed
+import unnamed.ResultUtils
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 import kotlin.coroutines.Continuation
 
@@ -28,10 +30,10 @@ class HighlightCommandRunner(
 
     override fun invokeSuspend(o: Any?): Any? {
         val a: Any = Unit
-        val ag: Any = CoroutineState.COROUTINE_SUSPENDED
+        val ag: Any = COROUTINE_SUSPENDED
         // false on first entry; true when resumed after a suspension.
         if (!label) {
-            ResultChecks.throwOnFailure(o)
+            ResultUtils.throwOnFailure(o)
             val g: BrowserWebView = `$this_findAllAsync`.items as BrowserWebView
             // Set before suspending so the resume takes the second branch.
             label = true
@@ -68,7 +70,7 @@ class HighlightCommandRunner(
         } else {
             if (label) {
                 // Rethrows a failure delivered by the resumed suspend call.
-                ResultChecks.throwOnFailure(o)
+                ResultUtils.throwOnFailure(o)
                 return a
             }
             throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")

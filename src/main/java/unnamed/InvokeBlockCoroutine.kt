@@ -1,4 +1,6 @@
 package unnamed
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import unnamed.ResultUtils
 import kotlin.coroutines.Continuation
 
 /**
@@ -41,9 +43,9 @@ class InvokeBlockCoroutine(
 
             // On resume after block suspended, only a failure is rethrown; the block is never run
             // a second time.
-            CoroutineResults.throwOnFailure(result)
+            ResultUtils.throwOnFailure(result)
         } else {
-            CoroutineResults.throwOnFailure(result)
+            ResultUtils.throwOnFailure(result)
 
             this.invoked = true
 
@@ -51,7 +53,7 @@ class InvokeBlockCoroutine(
             // resume branch.
             val outcome = block.invoke(this)
 
-            val ag = CoroutineState.COROUTINE_SUSPENDED
+            val ag = COROUTINE_SUSPENDED
             if (outcome === ag) {
                 return ag
             }

@@ -1,4 +1,6 @@
 package unnamed
+import unnamed.ResultUtils
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineScope
 
@@ -131,7 +133,7 @@ class MultiStepSuspendLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
 
     override fun invokeSuspend(result: Any?): Any? {
         val unit = Unit
-        val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         when (kind.toInt()) {
             0 -> {
                 val second = arg1 as String
@@ -142,15 +144,15 @@ class MultiStepSuspendLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 if (label != 0 && label != 1) {
                     if (label != 2 && label != 3) {
                         if (label == 4) {
-                            ResultChecks.throwOnFailure(result)
+                            ResultUtils.throwOnFailure(result)
                             return unit
                         }
                         ErrorHelper.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     // The bookmark gets the constructor's second string before its first, stamped
                     // with the current time.
                     val pg = Bookmark(System.currentTimeMillis(), arg2 as String, second)
@@ -183,7 +185,7 @@ class MultiStepSuspendLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 // Label 3 means the new state is already applied, so only the message and close
                 // remain.
                 if (label == 3) {
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                 } else {
                     val enabled: Boolean
                     val hasRule: Any?
@@ -191,15 +193,15 @@ class MultiStepSuspendLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         // enabled was stored in flag1 before suspending at label 2 and is read
                         // back here.
                         enabled = flag1
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         hasRule = result
                     } else {
                         val allowed: Any?
                         if (label == 1) {
-                            ResultChecks.throwOnFailure(result)
+                            ResultUtils.throwOnFailure(result)
                             allowed = result
                         } else if (label == 0) {
-                            ResultChecks.throwOnFailure(result)
+                            ResultUtils.throwOnFailure(result)
                             // A false result from this background check ends the body with no
                             // state change and no message.
                             val check = CheckLambda(2, null, 9.toByte())
@@ -262,7 +264,7 @@ class MultiStepSuspendLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     // At label 2, host holds the failure thrown by load, and result is the number
                     // the mapper produced for it.
                     val failure = host as Throwable?
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     loadResult = TypedItem(failure, (result as Number).toInt())
                 } else {
                     if (label != 0 && label != 1) {
@@ -270,7 +272,7 @@ class MultiStepSuspendLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         return null
                     }
                     if (label == 0) {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                     }
                     var failure: Throwable? = null
                     loadResult = null
@@ -279,7 +281,7 @@ class MultiStepSuspendLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     try {
                         val loaded: Any?
                         if (label == 1) {
-                            ResultChecks.throwOnFailure(result)
+                            ResultUtils.throwOnFailure(result)
                             loaded = result
                         } else {
                             val owner = arg1 as ResumeOwner
@@ -313,15 +315,15 @@ class MultiStepSuspendLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 val extra: Any?
                 if (label == 2) {
                     saved = host as Collection<*>
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     extra = result
                 } else {
                     val loaded: Any?
                     if (label == 1) {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         loaded = result
                     } else if (label == 0) {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         // With flag1 false, EmptyItems is returned without touching the bookmark
                         // store.
                         if (!flag1) {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
@@ -28,6 +29,6 @@ public final class ObserveContinuation extends ContinuationImpl {
         // Setting the sign bit marks a resume, so observe continues from its saved label.
         this.stateBits |= Integer.MIN_VALUE;
         FlowCollector3.observe(this.host, null, this);
-        return CoroutineState.COROUTINE_SUSPENDED;
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 }

@@ -530,7 +530,7 @@ public final class PlayCoreTaskHelper implements TaskAction, CharSequenceMatcher
          }
 
          jobScope.getClass();
-         boolean isHiddenByUser = DataStoreManager.instance.getBoolean("hidePromotion", false);
+         boolean isHiddenByUser = DataStoreManager.INSTANCE.getBoolean("hidePromotion", false);
          // Shown only when enabled and not hidden through the "hidePromotion" setting. The setting
          // defaults to false.
          view.setVisibility(!enable || isHiddenByUser ? View.GONE : View.VISIBLE);

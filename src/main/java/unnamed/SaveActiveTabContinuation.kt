@@ -1,4 +1,6 @@
 package unnamed
+import unnamed.ResultUtils
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.Continuation
 
 import android.content.Context
@@ -32,7 +34,7 @@ class SaveActiveTabContinuation(
 
     override fun invokeSuspend(result: Any?): Any? {
         val kind = this.kind
-        val suspended: Any = CoroutineMarker.COROUTINE_SUSPENDED
+        val suspended: Any = COROUTINE_SUSPENDED
         when (kind.toInt()) {
             0 -> {
                 val resumed = this.resumed
@@ -41,9 +43,9 @@ class SaveActiveTabContinuation(
                         Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     this.resumed = true
                     if (TabActions.open(context, tabId, 0, null, this) === suspended) {
                         return suspended
@@ -60,7 +62,7 @@ class SaveActiveTabContinuation(
                         return null
                     }
                     try {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         return result
                     } catch (c: CancellationException) {
                         throw c
@@ -68,7 +70,7 @@ class SaveActiveTabContinuation(
                         error = e
                     }
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     try {
                         val storageContext = TabStorage.contextFor(context)
                         val writer = ActiveTabWriter(tabId, null, 4)

@@ -1,4 +1,6 @@
 package unnamed
+import unnamed.ResultUtils
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.Continuation
 
 import com.torlelio.superapp.app.settings.fragment.SearchSettingsFragment
@@ -50,25 +52,25 @@ class SearchSettingsContinuation private constructor(
         val kind = this.kind
         var outcome: Any? = Unit
         val preferences = this.preferences
-        val suspended: Any = CoroutineMarker.COROUTINE_SUSPENDED
+        val suspended: Any = COROUTINE_SUSPENDED
         val fragment = this.fragment
         when (kind.toInt()) {
             0 -> {
                 val resumed = this.resumed
                 if (resumed) {
                     if (resumed) {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                     } else {
                         Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     // Preferences are folded into one flow in a fixed order: history, results,
                     // apps, internal pages, then bookmarks and browsing history. Each step
                     // receives the accumulated value, so reordering changes what every step sees.
                     val settingsFlow = preferences.searchSettingsFlow()
-                    val historyFlow = DataStoreManager.booleanFlow("search_history", true)
+                    val historyFlow = DataStoreManager.observeBoolean("search_history", true)
                     val historyKey = SearchPreferences.SEARCH_HISTORY
                     // History, results, apps and internal pages are each merged with their
                     // override flow. Bookmarks and browsing history have no override flow and use
@@ -80,7 +82,7 @@ class SearchSettingsContinuation private constructor(
                     )
                     val historyStep = HistoryMergeStep(3, null, 8)
                     val withHistory = CombinedFlow(settingsFlow, historyMerged, historyStep, 1)
-                    val resultsFlow = DataStoreManager.booleanFlow("search_include_results", true)
+                    val resultsFlow = DataStoreManager.observeBoolean("search_include_results", true)
                     val resultsKey = SearchPreferences.ENABLE_SEARCH_RESULTS
                     val resultsMerged = FlowCombiner.combine(
                         resultsFlow,
@@ -89,7 +91,7 @@ class SearchSettingsContinuation private constructor(
                     )
                     val resultsStep = ResultsMergeStep(3, null, 1)
                     val withResults = CombinedFlow(withHistory, resultsMerged, resultsStep, 1)
-                    val appsFlow = DataStoreManager.booleanFlow("search_include_nextapp_apps", true)
+                    val appsFlow = DataStoreManager.observeBoolean("search_include_nextapp_apps", true)
                     val appsKey = SearchPreferences.INCLUDE_NEXTAPP_APPS
                     val appsMerged = FlowCombiner.combine(
                         appsFlow,
@@ -98,7 +100,7 @@ class SearchSettingsContinuation private constructor(
                     )
                     val appsStep = AppsMergeStep(3, null, 1)
                     val withApps = CombinedFlow(withResults, appsMerged, appsStep, 1)
-                    val pagesFlow = DataStoreManager.booleanFlow("search_include_internal_pages", true)
+                    val pagesFlow = DataStoreManager.observeBoolean("search_include_internal_pages", true)
                     val pagesKey = SearchPreferences.INCLUDE_INTERNAL_PAGES
                     val pagesMerged = FlowCombiner.combine(
                         pagesFlow,
@@ -107,10 +109,10 @@ class SearchSettingsContinuation private constructor(
                     )
                     val pagesStep = ResultsMergeStep(3, null, 2)
                     val withPages = CombinedFlow(withApps, pagesMerged, pagesStep, 1)
-                    val bookmarksFlow = DataStoreManager.booleanFlow("search_include_bookmarks", true)
+                    val bookmarksFlow = DataStoreManager.observeBoolean("search_include_bookmarks", true)
                     val bookmarksStep = SourcesMergeStep(3, null, 0)
                     val withBookmarks = CombinedFlow(withPages, bookmarksFlow, bookmarksStep, 1)
-                    val browsingHistoryFlow = DataStoreManager.booleanFlow("search_include_browsing_history", true)
+                    val browsingHistoryFlow = DataStoreManager.observeBoolean("search_include_browsing_history", true)
                     val browsingHistoryStep = SourcesMergeStep(3, null, 1)
                     val collector = SettingsCollector(fragment, 1)
                     this.resumed = true
@@ -130,13 +132,13 @@ class SearchSettingsContinuation private constructor(
                 val resumed = this.resumed
                 if (resumed) {
                     if (resumed) {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                     } else {
                         Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     // The view lifecycle owner is read here, so kind 1 may start only while the
                     // fragment has a view.
                     val lifecycle = fragment.viewLifecycleOwner.lifecycle

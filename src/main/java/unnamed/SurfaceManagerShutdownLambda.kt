@@ -1,4 +1,6 @@
 package unnamed
+import unnamed.ResultUtils
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
 
 import android.util.Log
@@ -66,11 +68,11 @@ class SurfaceManagerShutdownLambda : SuspendLambdaBase, Function2<Any?, Any?, An
     override fun invokeSuspend(result: Any?): Any? {
         when (kind.toInt()) {
             0 -> {
-                val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 // true means this run already issued the stop and is resuming after the signal.
                 val started = this.stopping
                 if (!started) {
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     if (Logs.isLoggable(3, "CXCP")) {
                         Objects.toString(this.graphId)
                     }
@@ -162,12 +164,12 @@ class SurfaceManagerShutdownLambda : SuspendLambdaBase, Function2<Any?, Any?, An
                         ErrorHelper.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                 }
                 return Unit
             }
             else -> {
-                ResultChecks.throwOnFailure(result)
+                ResultUtils.throwOnFailure(result)
                 // Once the registry is closed, the enabled flag is left untouched.
                 if (!this.graphId.closed.isSet()) {
                     val graph = this.graphId.session.getGraph()

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SuspendContinuation10 extends ContinuationImpl {
@@ -19,6 +20,6 @@ public final class SuspendContinuation10 extends ContinuationImpl {
       Object outcome = this.flow.send(null, 0, 0L, this);
       // A suspension marker passes through unchanged. Any other result is wrapped in a
       // ChannelResult.
-      return outcome == CoroutineState.COROUTINE_SUSPENDED ? outcome : new ChannelResult(outcome);
+      return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : new ChannelResult(outcome);
    }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.Unit;
@@ -19,7 +20,7 @@ public final class WindowedFlowCollector implements bv2 {
          // Wraps the downstream collector with key and windowSize. A suspended upstream result is
          // passed straight through. Any other result becomes hd8.a.
          Object result = this.flow.collect(new MapIntegerCollector(collector, this.key, this.windowSize), continuation);
-         if(result == CoroutineState.COROUTINE_SUSPENDED) {
+         if(result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
          } else {
             return Unit.INSTANCE;
