@@ -1,4 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
 package unnamed
+import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import unnamed.ResultUtils
 import kotlin.jvm.internal.Intrinsics
@@ -27,7 +29,7 @@ import org.chromium.net.CronetProvider
 import org.chromium.net.impl.HttpEngineNativeProvider
 
 // Suspend blocks for several background tasks; [kind] selects which one runs.
-class BackgroundTaskCoroutine : SuspendBlock, Function2<Any?, Any?, Any?> {
+class BackgroundTaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
     /**
      * Selects the task: 0 pending registry task, 1 file cache load, 2 game mode collection, 3
      * per-item processing, 4 native ad load, 5 request queue, 6 DNS proxy connect, 7 Cronet
@@ -56,8 +58,8 @@ class BackgroundTaskCoroutine : SuspendBlock, Function2<Any?, Any?, Any?> {
         engineFactory: ads_mobile_sdk.w20,
         engineRef: AtomicReference<Any?>,
         timeout: Long?,
-        completion: Continuation?
-    ) : super(2, completion) {
+        completion: Continuation<*>?
+    ) : super(2, completion as Continuation<Any?>?) {
         kind = 7
         key = engineFactory
         extra = engineRef
@@ -74,8 +76,8 @@ class BackgroundTaskCoroutine : SuspendBlock, Function2<Any?, Any?, Any?> {
         slot: CacheSlot,
         flag: Boolean,
         inProgress: AtomicBoolean,
-        completion: Continuation?
-    ) : super(2, completion) {
+        completion: Continuation<*>?
+    ) : super(2, completion as Continuation<Any?>?) {
         kind = 1
         receiver = context
         key = name
@@ -91,8 +93,8 @@ class BackgroundTaskCoroutine : SuspendBlock, Function2<Any?, Any?, Any?> {
         service: GameModeService,
         name: String,
         otherState: StateHolder,
-        completion: Continuation?
-    ) : super(2, completion) {
+        completion: Continuation<*>?
+    ) : super(2, completion as Continuation<Any?>?) {
         kind = 2
         receiver = flow
         target = state
@@ -110,9 +112,9 @@ class BackgroundTaskCoroutine : SuspendBlock, Function2<Any?, Any?, Any?> {
         key: Any?,
         extra: Any?,
         payload: Any?,
-        completion: Continuation?,
+        completion: Continuation<*>?,
         kind: Byte
-    ) : super(2, completion) {
+    ) : super(2, completion as Continuation<Any?>?) {
         this.kind = kind
         this.receiver = receiver
         this.target = target
@@ -130,9 +132,9 @@ class BackgroundTaskCoroutine : SuspendBlock, Function2<Any?, Any?, Any?> {
         key: Any?,
         extra: Any?,
         payload: Any?,
-        completion: Continuation?,
+        completion: Continuation<*>?,
         kind: Byte
-    ) : super(2, completion) {
+    ) : super(2, completion as Continuation<Any?>?) {
         this.kind = kind
         this.target = target
         this.key = key
@@ -145,8 +147,8 @@ class BackgroundTaskCoroutine : SuspendBlock, Function2<Any?, Any?, Any?> {
         processor: ItemProcessor,
         options: ProcessOptions,
         listener: ProcessListener,
-        completion: Continuation?
-    ) : super(2, completion) {
+        completion: Continuation<*>?
+    ) : super(2, completion as Continuation<Any?>?) {
         kind = 3
         extra = items
         target = processor
@@ -157,7 +159,7 @@ class BackgroundTaskCoroutine : SuspendBlock, Function2<Any?, Any?, Any?> {
     /**
      * Kind 5 keeps only the processor. Its other slots hold loop state while it runs.
      */
-    constructor(processor: RequestQueueProcessor, completion: Continuation?) : super(2, completion) {
+    constructor(processor: RequestQueueProcessor, completion: Continuation<*>?) : super(2, completion as Continuation<Any?>?) {
         kind = 5
         payload = processor
     }
@@ -166,7 +168,7 @@ class BackgroundTaskCoroutine : SuspendBlock, Function2<Any?, Any?, Any?> {
      * Builds a fresh block for each invocation, so each run keeps its own slots and flag. Kinds 0,
      * 3, 5 and 6 store value in receiver because their bodies read it from there.
      */
-    override fun create(value: Any?, completion: Continuation?): Continuation {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         val kind = this.kind
         val payload = this.payload
         when (kind.toInt()) {
@@ -276,24 +278,25 @@ class BackgroundTaskCoroutine : SuspendBlock, Function2<Any?, Any?, Any?> {
         val kind = this.kind
         val unit = Unit
         when (kind.toInt()) {
-            0 -> return (create(first as CoroutineScope, second as Continuation) as BackgroundTaskCoroutine).invokeSuspend(unit)
+            0 -> return (create(first as CoroutineScope, second as Continuation<*>) as BackgroundTaskCoroutine).invokeSuspend(Result.success(unit))
             // Kind 1 never suspends, so its result is dropped and unit is returned.
             1 -> {
-                (create(first as CoroutineScope, second as Continuation) as BackgroundTaskCoroutine).invokeSuspend(unit)
+                (create(first as CoroutineScope, second as Continuation<*>) as BackgroundTaskCoroutine).invokeSuspend(Result.success(unit))
                 return unit
             }
-            2 -> return (create(first as CoroutineScope, second as Continuation) as BackgroundTaskCoroutine).invokeSuspend(unit)
-            3 -> return (create(first as CoroutineScope, second as Continuation) as BackgroundTaskCoroutine).invokeSuspend(unit)
-            4 -> return (create(first as CoroutineScope, second as Continuation) as BackgroundTaskCoroutine).invokeSuspend(unit)
-            5 -> return (create(first as CoroutineScope, second as Continuation) as BackgroundTaskCoroutine).invokeSuspend(unit)
-            6 -> return (create(first as Socket, second as Continuation) as BackgroundTaskCoroutine).invokeSuspend(unit)
-            7 -> return (create(first as CoroutineScope, second as Continuation) as BackgroundTaskCoroutine).invokeSuspend(unit)
-            8 -> return (create(first as CoroutineScope, second as Continuation) as BackgroundTaskCoroutine).invokeSuspend(unit)
-            else -> return (create(first as CoroutineScope, second as Continuation) as BackgroundTaskCoroutine).invokeSuspend(unit)
+            2 -> return (create(first as CoroutineScope, second as Continuation<*>) as BackgroundTaskCoroutine).invokeSuspend(Result.success(unit))
+            3 -> return (create(first as CoroutineScope, second as Continuation<*>) as BackgroundTaskCoroutine).invokeSuspend(Result.success(unit))
+            4 -> return (create(first as CoroutineScope, second as Continuation<*>) as BackgroundTaskCoroutine).invokeSuspend(Result.success(unit))
+            5 -> return (create(first as CoroutineScope, second as Continuation<*>) as BackgroundTaskCoroutine).invokeSuspend(Result.success(unit))
+            6 -> return (create(first as Socket, second as Continuation<*>) as BackgroundTaskCoroutine).invokeSuspend(Result.success(unit))
+            7 -> return (create(first as CoroutineScope, second as Continuation<*>) as BackgroundTaskCoroutine).invokeSuspend(Result.success(unit))
+            8 -> return (create(first as CoroutineScope, second as Continuation<*>) as BackgroundTaskCoroutine).invokeSuspend(Result.success(unit))
+            else -> return (create(first as CoroutineScope, second as Continuation<*>) as BackgroundTaskCoroutine).invokeSuspend(Result.success(unit))
         }
     }
 
-    override fun invokeSuspend(value: Any?): Any? {
+    override fun invokeSuspend(outcome: Result<Any?>): Any? {
+        val value: Any? = outcome.value
         val kind = this.kind
         when (kind.toInt()) {
             0 -> {

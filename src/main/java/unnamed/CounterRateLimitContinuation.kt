@@ -1,4 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
 package unnamed
+import kotlin.coroutines.jvm.internal.SuspendLambda
 import unnamed.ResultUtils
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.Continuation
@@ -11,12 +13,12 @@ class CounterRateLimitContinuation(
     val lastProgressAtMs: AtomicLong,
     val transferRequest: TransferRequest,
     val total: Long,
-    completion: Continuation?
-) : SuspendLambdaBase(2, completion), Function2<Any?, Any?, Any?> {
+    completion: Continuation<*>?
+) : SuspendLambda(2, completion as Continuation<Any?>?), Function2<Any?, Any?, Any?> {
     var resumed = false
     var chunk = 0
 
-    override fun create(value: Any?, completion: Continuation): Continuation {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         val transferRequest = this.transferRequest
         val total = this.total
         val continuation = CounterRateLimitContinuation(current, lastProgressAtMs, transferRequest, total, completion)
@@ -27,11 +29,12 @@ class CounterRateLimitContinuation(
 
     override fun invoke(value: Any?, completion: Any?): Any? {
         val amount = (value as Number).toInt()
-        val continuation = completion as Continuation
-        return (create(amount, continuation) as CounterRateLimitContinuation).invokeSuspend(Unit)
+        val continuation = completion as Continuation<*>
+        return (create(amount, continuation) as CounterRateLimitContinuation).invokeSuspend(Result.success(Unit))
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(outcome: Result<Any?>): Any? {
+        val result: Any? = outcome.value
         val chunk = this.chunk
         val resumed = this.resumed
         if (resumed) {

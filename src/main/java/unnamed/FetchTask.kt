@@ -1,4 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
 package unnamed
+import kotlin.coroutines.jvm.internal.SuspendLambda
 import unnamed.ResultUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
@@ -40,7 +42,7 @@ import np.NPFog
  * Suspend block shared by several call sites; [variant] selects which body runs.
  * [active] is the resume label, except for variant 28 where it carries the toggle value.
  */
-class FetchTask : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
+class FetchTask : SuspendLambda, Function2<Any?, Any?, Any?> {
     /**
      * Selects the branch taken in create, invoke and invokeSuspend.
      */
@@ -54,7 +56,7 @@ class FetchTask : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
      */
     var holder: Any? = null
 
-    constructor(source: FlowSource, completion: Continuation, target: CollectTarget) : super(2, completion) {
+    constructor(source: FlowSource, completion: Continuation<*>, target: CollectTarget) : super(2, completion as Continuation<Any?>?) {
         variant = 0
         subject = source
         payload = target
@@ -63,7 +65,7 @@ class FetchTask : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
     /**
      * For variant 28, active holds the requested toggle value, not a resume label.
      */
-    constructor(toggle: PrefToggle, flag: BooleanHolder, enabled: Boolean, completion: Continuation) : super(2, completion) {
+    constructor(toggle: PrefToggle, flag: BooleanHolder, enabled: Boolean, completion: Continuation<*>) : super(2, completion as Continuation<Any?>?) {
         variant = 28
         subject = toggle
         payload = flag
@@ -73,7 +75,7 @@ class FetchTask : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
     /**
      * The first value goes to holder and the second to subject.
      */
-    constructor(first: Any?, second: Any?, third: Any?, completion: Continuation, variant: Byte) : super(2, completion) {
+    constructor(first: Any?, second: Any?, third: Any?, completion: Continuation<*>, variant: Byte) : super(2, completion as Continuation<Any?>?) {
         this.variant = variant
         holder = first
         subject = second
@@ -81,7 +83,7 @@ class FetchTask : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
     }
 
     // The trailing flag only distinguishes this overload, which stores the first two values the other way round.
-    constructor(first: Any?, second: Any?, third: Any?, completion: Continuation, variant: Byte, marker: Boolean) : super(2, completion) {
+    constructor(first: Any?, second: Any?, third: Any?, completion: Continuation<*>, variant: Byte, marker: Boolean) : super(2, completion as Continuation<Any?>?) {
         this.variant = variant
         subject = first
         holder = second
@@ -91,7 +93,7 @@ class FetchTask : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
     /**
      * holder stays null here until create copies the receiver into it.
      */
-    constructor(first: Any?, second: Any?, completion: Continuation, variant: Byte) : super(2, completion) {
+    constructor(first: Any?, second: Any?, completion: Continuation<*>, variant: Byte) : super(2, completion as Continuation<Any?>?) {
         this.variant = variant
         subject = first
         payload = second
@@ -100,7 +102,7 @@ class FetchTask : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
     /**
      * subject stays null until invokeSuspend stores the registrar there.
      */
-    constructor(registrar: CallbackRegistrar, completion: Continuation) : super(2, completion) {
+    constructor(registrar: CallbackRegistrar, completion: Continuation<*>) : super(2, completion as Continuation<Any?>?) {
         variant = 26
         payload = registrar
     }
@@ -109,7 +111,7 @@ class FetchTask : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
      * The client comes before the completion in this overload, which keeps it apart from the
      * three-value one.
      */
-    constructor(client: ApiClient, completion: Continuation, second: Any?, third: Any?, variant: Byte) : super(2, completion) {
+    constructor(client: ApiClient, completion: Continuation<*>, second: Any?, third: Any?, variant: Byte) : super(2, completion as Continuation<Any?>?) {
         this.variant = variant
         holder = client
         subject = second
@@ -121,7 +123,7 @@ class FetchTask : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
      * that read the receiver copy value into holder, and the others ignore it. The new task starts
      * with active false, except variant 28, which copies its toggle value.
      */
-    override fun create(value: Any?, completion: Continuation): Continuation {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         when (variant.toInt()) {
             0 -> {
                 val task = FetchTask(subject as FlowSource, completion, payload as CollectTarget)
@@ -215,40 +217,40 @@ class FetchTask : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
     override fun invoke(o: Any?, o1: Any?): Any? {
         val unit = Unit
         when (variant.toInt()) {
-            0 -> return (create(o as FlowSink, o1 as Continuation) as FetchTask).invokeSuspend(unit)
-            1 -> return (create(o as CoroutineScope, o1 as Continuation) as FetchTask).invokeSuspend(unit)
-            2 -> return (create(o as CoroutineScope, o1 as Continuation) as FetchTask).invokeSuspend(unit)
-            3 -> return (create(o as CoroutineScope, o1 as Continuation) as FetchTask).invokeSuspend(unit)
-            4 -> return (create(o as CoroutineScope, o1 as Continuation) as FetchTask).invokeSuspend(unit)
-            5 -> return (create(o as CoroutineScope, o1 as Continuation) as FetchTask).invokeSuspend(unit)
-            6 -> return (create(o as CoroutineScope, o1 as Continuation) as FetchTask).invokeSuspend(unit)
-            7 -> return (create(o as CoroutineScope, o1 as Continuation) as FetchTask).invokeSuspend(unit)
-            8 -> return (create(o as CoroutineScope, o1 as Continuation) as FetchTask).invokeSuspend(unit)
-            9 -> return (create(o as CoroutineScope, o1 as Continuation) as FetchTask).invokeSuspend(unit)
-            10 -> return (create(o as CoroutineScope, o1 as Continuation) as FetchTask).invokeSuspend(unit)
-            11 -> return (create(o as CoroutineScope, o1 as Continuation) as FetchTask).invokeSuspend(unit)
-            12 -> return (create(o as CoroutineScope, o1 as Continuation) as FetchTask).invokeSuspend(unit)
-            13 -> return (create(o as CoroutineScope, o1 as Continuation) as FetchTask).invokeSuspend(unit)
-            14 -> return (create(o as SharingCommand, o1 as Continuation) as FetchTask).invokeSuspend(unit)
-            15 -> return (create(o as CoroutineScope, o1 as Continuation) as FetchTask).invokeSuspend(unit)
-            16 -> return (create(o as CoroutineScope, o1 as Continuation) as FetchTask).invokeSuspend(unit)
-            17 -> return (create(o as CoroutineScope, o1 as Continuation) as FetchTask).invokeSuspend(unit)
-            18 -> return (create(o as CoroutineScope, o1 as Continuation) as FetchTask).invokeSuspend(unit)
-            19 -> return (create(o as CoroutineScope, o1 as Continuation) as FetchTask).invokeSuspend(unit)
-            20 -> return (create(o as CoroutineScope, o1 as Continuation) as FetchTask).invokeSuspend(unit)
-            21 -> return (create(o as CoroutineScope, o1 as Continuation) as FetchTask).invokeSuspend(unit)
-            22 -> return (create(o as CoroutineScope, o1 as Continuation) as FetchTask).invokeSuspend(unit)
-            23 -> return (create(o as ProducerScopeRef, o1 as Continuation) as FetchTask).invokeSuspend(unit)
-            24 -> return (create(o as List<*>, o1 as Continuation) as FetchTask).invokeSuspend(unit)
-            25 -> return (create(o as CoroutineScope, o1 as Continuation) as FetchTask).invokeSuspend(unit)
-            26 -> return (create(o as CoroutineScope, o1 as Continuation) as FetchTask).invokeSuspend(unit)
-            27 -> return (create(o as CoroutineScope, o1 as Continuation) as FetchTask).invokeSuspend(unit)
+            0 -> return (create(o as FlowSink, o1 as Continuation<*>) as FetchTask).invokeSuspend(Result.success(unit))
+            1 -> return (create(o as CoroutineScope, o1 as Continuation<*>) as FetchTask).invokeSuspend(Result.success(unit))
+            2 -> return (create(o as CoroutineScope, o1 as Continuation<*>) as FetchTask).invokeSuspend(Result.success(unit))
+            3 -> return (create(o as CoroutineScope, o1 as Continuation<*>) as FetchTask).invokeSuspend(Result.success(unit))
+            4 -> return (create(o as CoroutineScope, o1 as Continuation<*>) as FetchTask).invokeSuspend(Result.success(unit))
+            5 -> return (create(o as CoroutineScope, o1 as Continuation<*>) as FetchTask).invokeSuspend(Result.success(unit))
+            6 -> return (create(o as CoroutineScope, o1 as Continuation<*>) as FetchTask).invokeSuspend(Result.success(unit))
+            7 -> return (create(o as CoroutineScope, o1 as Continuation<*>) as FetchTask).invokeSuspend(Result.success(unit))
+            8 -> return (create(o as CoroutineScope, o1 as Continuation<*>) as FetchTask).invokeSuspend(Result.success(unit))
+            9 -> return (create(o as CoroutineScope, o1 as Continuation<*>) as FetchTask).invokeSuspend(Result.success(unit))
+            10 -> return (create(o as CoroutineScope, o1 as Continuation<*>) as FetchTask).invokeSuspend(Result.success(unit))
+            11 -> return (create(o as CoroutineScope, o1 as Continuation<*>) as FetchTask).invokeSuspend(Result.success(unit))
+            12 -> return (create(o as CoroutineScope, o1 as Continuation<*>) as FetchTask).invokeSuspend(Result.success(unit))
+            13 -> return (create(o as CoroutineScope, o1 as Continuation<*>) as FetchTask).invokeSuspend(Result.success(unit))
+            14 -> return (create(o as SharingCommand, o1 as Continuation<*>) as FetchTask).invokeSuspend(Result.success(unit))
+            15 -> return (create(o as CoroutineScope, o1 as Continuation<*>) as FetchTask).invokeSuspend(Result.success(unit))
+            16 -> return (create(o as CoroutineScope, o1 as Continuation<*>) as FetchTask).invokeSuspend(Result.success(unit))
+            17 -> return (create(o as CoroutineScope, o1 as Continuation<*>) as FetchTask).invokeSuspend(Result.success(unit))
+            18 -> return (create(o as CoroutineScope, o1 as Continuation<*>) as FetchTask).invokeSuspend(Result.success(unit))
+            19 -> return (create(o as CoroutineScope, o1 as Continuation<*>) as FetchTask).invokeSuspend(Result.success(unit))
+            20 -> return (create(o as CoroutineScope, o1 as Continuation<*>) as FetchTask).invokeSuspend(Result.success(unit))
+            21 -> return (create(o as CoroutineScope, o1 as Continuation<*>) as FetchTask).invokeSuspend(Result.success(unit))
+            22 -> return (create(o as CoroutineScope, o1 as Continuation<*>) as FetchTask).invokeSuspend(Result.success(unit))
+            23 -> return (create(o as ProducerScopeRef, o1 as Continuation<*>) as FetchTask).invokeSuspend(Result.success(unit))
+            24 -> return (create(o as List<*>, o1 as Continuation<*>) as FetchTask).invokeSuspend(Result.success(unit))
+            25 -> return (create(o as CoroutineScope, o1 as Continuation<*>) as FetchTask).invokeSuspend(Result.success(unit))
+            26 -> return (create(o as CoroutineScope, o1 as Continuation<*>) as FetchTask).invokeSuspend(Result.success(unit))
+            27 -> return (create(o as CoroutineScope, o1 as Continuation<*>) as FetchTask).invokeSuspend(Result.success(unit))
             // The body of variant 28 never suspends. Its result is discarded and Unit is returned.
             28 -> {
-                (create(o as MutablePrefs, o1 as Continuation) as FetchTask).invokeSuspend(unit)
+                (create(o as MutablePrefs, o1 as Continuation<*>) as FetchTask).invokeSuspend(Result.success(unit))
                 return unit
             }
-            else -> return (create(o as CoroutineScope, o1 as Continuation) as FetchTask).invokeSuspend(unit)
+            else -> return (create(o as CoroutineScope, o1 as Continuation<*>) as FetchTask).invokeSuspend(Result.success(unit))
         }
     }
 
@@ -257,7 +259,8 @@ class FetchTask : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
      * suspending call, so that resuming with the call's result takes the other branch.
      * throwOnFailure rethrows a failed result in either branch.
      */
-    override fun invokeSuspend(o: Any?): Any? {
+    override fun invokeSuspend(outcome: Result<Any?>): Any? {
+        val o: Any? = outcome.value
         when (variant.toInt()) {
             0 -> {
                 val suspended = COROUTINE_SUSPENDED

@@ -1,4 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
 package unnamed
+import kotlin.coroutines.jvm.internal.SuspendLambda
 import unnamed.ResultUtils
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
@@ -6,9 +8,9 @@ import kotlin.coroutines.Continuation
 
 class HighlightCommandRunner(
     @JvmField val `$this_findAllAsync`: NativeAdManager,
-    completion: Continuation<Any?>?,
+    completion: Continuation<*>?,
     @JvmField val `$command`: Byte,
-) : CoroutineLambda(2, completion),
+) : SuspendLambda(2, completion as Continuation<Any?>?),
     PExtractorHelper<Any?, Any?, Any?> {
     @JvmField
     var label: Boolean = false
@@ -26,9 +28,10 @@ class HighlightCommandRunner(
     override fun invoke(
         p1: Any?,
         p2: Any?,
-    ): Any? = (create(p1, p2 as Continuation<*>) as HighlightCommandRunner).invokeSuspend(Unit)
+    ): Any? = (create(p1, p2 as Continuation<*>) as HighlightCommandRunner).invokeSuspend(Result.success(Unit))
 
-    override fun invokeSuspend(o: Any?): Any? {
+    override fun invokeSuspend(outcome: Result<Any?>): Any? {
+        val o: Any? = outcome.value
         val a: Any = Unit
         val ag: Any = COROUTINE_SUSPENDED
         // false on first entry; true when resumed after a suspension.

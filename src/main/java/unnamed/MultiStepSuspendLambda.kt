@@ -1,4 +1,7 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
 package unnamed
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.SuspendLambda
 import unnamed.ResultUtils
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.Dispatchers
@@ -12,7 +15,7 @@ import np.NPFog
  * Four suspend bodies share this class, chosen by kind. The meaning of arg1, arg2, host and flag1
  * depends on kind, and label records where a suspended body resumes.
  */
-class MultiStepSuspendLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
+class MultiStepSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
     /**
      * Resume point within the body for the current kind. A label a body does not expect raises an
      * illegal-state error instead of continuing.
@@ -45,7 +48,7 @@ class MultiStepSuspendLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
         second: String,
         addDirectly: Boolean,
         continuation: CoroutineContinuation?,
-    ) : super(2, continuation) {
+    ) : super(2, continuation as Continuation<Any?>?) {
         kind = 0
         host = presenter
         arg1 = first
@@ -58,7 +61,7 @@ class MultiStepSuspendLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
         type: ToggleType,
         controller: ToolbarMenuController,
         continuation: CoroutineContinuation?,
-    ) : super(2, continuation) {
+    ) : super(2, continuation as Continuation<Any?>?) {
         kind = 1
         arg1 = site
         host = type
@@ -73,7 +76,7 @@ class MultiStepSuspendLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
         owner: ResumeOwner,
         mapper: StatusMapper,
         continuation: CoroutineContinuation?,
-    ) : super(2, continuation) {
+    ) : super(2, continuation as Continuation<Any?>?) {
         kind = 2
         arg1 = owner
         arg2 = mapper
@@ -84,7 +87,7 @@ class MultiStepSuspendLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
         context: Context,
         query: String,
         continuation: CoroutineContinuation?,
-    ) : super(2, continuation) {
+    ) : super(2, continuation as Continuation<Any?>?) {
         kind = 3
         flag1 = enabled
         arg2 = context
@@ -127,11 +130,12 @@ class MultiStepSuspendLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         // Kind 2 is invoked with a Boolean as its first argument. The other kinds take a scope,
         // which create does not use.
-        return if (kind.toInt() == 2) (create(p1 as Boolean, p2 as CoroutineContinuation?) as MultiStepSuspendLambda).invokeSuspend(Unit)
-        else (create(p1 as CoroutineScope, p2 as CoroutineContinuation?) as MultiStepSuspendLambda).invokeSuspend(Unit)
+        return if (kind.toInt() == 2) (create(p1 as Boolean, p2 as CoroutineContinuation?) as MultiStepSuspendLambda).invokeSuspend(Result.success(Unit))
+        else (create(p1 as CoroutineScope, p2 as CoroutineContinuation?) as MultiStepSuspendLambda).invokeSuspend(Result.success(Unit))
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(outcome: Result<Any?>): Any? {
+        val result: Any? = outcome.value
         val unit = Unit
         val suspended = COROUTINE_SUSPENDED
         when (kind.toInt()) {

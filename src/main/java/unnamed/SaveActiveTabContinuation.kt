@@ -1,4 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
 package unnamed
+import kotlin.coroutines.jvm.internal.SuspendLambda
 import unnamed.ResultUtils
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.Continuation
@@ -10,12 +12,12 @@ import java.util.concurrent.CancellationException
 class SaveActiveTabContinuation(
     val context: Context,
     val tabId: String,
-    completion: Continuation?,
+    completion: Continuation<*>?,
     val kind: Byte
-) : SuspendLambdaBase(2, completion), Function2<Any?, Any?, Any?> {
+) : SuspendLambda(2, completion as Continuation<Any?>?), Function2<Any?, Any?, Any?> {
     var resumed = false
 
-    override fun create(value: Any?, completion: Continuation): Continuation {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         val kind = this.kind
         val tabId = this.tabId
         val context = this.context
@@ -28,11 +30,12 @@ class SaveActiveTabContinuation(
 
     override fun invoke(scope: Any?, completion: Any?): Any? {
         val unit = Unit
-        val continuation = completion as Continuation
-        return (create(scope, continuation) as SaveActiveTabContinuation).invokeSuspend(unit)
+        val continuation = completion as Continuation<*>
+        return (create(scope, continuation) as SaveActiveTabContinuation).invokeSuspend(Result.success(unit))
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(outcome: Result<Any?>): Any? {
+        val result: Any? = outcome.value
         val kind = this.kind
         val suspended: Any = COROUTINE_SUSPENDED
         when (kind.toInt()) {

@@ -1,4 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
 package unnamed
+import kotlin.coroutines.jvm.internal.SuspendLambda
 import unnamed.ResultUtils
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.Continuation
@@ -10,8 +12,8 @@ class SearchSettingsContinuation private constructor(
     val kind: Byte,
     val fragment: SearchSettingsFragment,
     val preferences: PreferenceManager,
-    completion: Continuation?
-) : SuspendLambdaBase(2, completion), Function2<Any?, Any?, Any?> {
+    completion: Continuation<*>?
+) : SuspendLambda(2, completion as Continuation<Any?>?), Function2<Any?, Any?, Any?> {
     var resumed = false
 
     /**
@@ -21,16 +23,16 @@ class SearchSettingsContinuation private constructor(
     constructor(
         fragment: SearchSettingsFragment,
         preferences: PreferenceManager,
-        completion: Continuation?
+        completion: Continuation<*>?
     ) : this(1, fragment, preferences, completion)
 
     constructor(
         preferences: PreferenceManager,
         fragment: SearchSettingsFragment,
-        completion: Continuation?
+        completion: Continuation<*>?
     ) : this(0, fragment, preferences, completion)
 
-    override fun create(value: Any?, completion: Continuation): Continuation {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         val kind = this.kind
         val preferences = this.preferences
         val fragment = this.fragment
@@ -44,11 +46,12 @@ class SearchSettingsContinuation private constructor(
 
     override fun invoke(scope: Any?, completion: Any?): Any? {
         val unit = Unit
-        val continuation = completion as Continuation
-        return (create(scope, continuation) as SearchSettingsContinuation).invokeSuspend(unit)
+        val continuation = completion as Continuation<*>
+        return (create(scope, continuation) as SearchSettingsContinuation).invokeSuspend(Result.success(unit))
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(outcome: Result<Any?>): Any? {
+        val result: Any? = outcome.value
         val kind = this.kind
         var outcome: Any? = Unit
         val preferences = this.preferences

@@ -1,4 +1,7 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
 package unnamed
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.SuspendLambda
 import unnamed.ResultUtils
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
@@ -13,7 +16,7 @@ import java.util.concurrent.TimeUnit
  * Kind 0 closes the graph and stops the surface manager, then waits for the stop signal. Kind 1
  * only sets the controller's enabled flag.
  */
-class SurfaceManagerShutdownLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
+class SurfaceManagerShutdownLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
     @JvmField
     val kind: Byte
 
@@ -30,7 +33,7 @@ class SurfaceManagerShutdownLambda : SuspendLambdaBase, Function2<Any?, Any?, An
     constructor(
         continuation: CoroutineContinuation?,
         registry: DependencyRegistry,
-    ) : super(2, continuation) {
+    ) : super(2, continuation as Continuation<Any?>?) {
         kind = 0
         graphId = registry
     }
@@ -39,7 +42,7 @@ class SurfaceManagerShutdownLambda : SuspendLambdaBase, Function2<Any?, Any?, An
         continuation: CoroutineContinuation?,
         registry: DependencyRegistry,
         stopping: Boolean,
-    ) : super(2, continuation) {
+    ) : super(2, continuation as Continuation<Any?>?) {
         kind = 1
         graphId = registry
         this.stopping = stopping
@@ -57,15 +60,16 @@ class SurfaceManagerShutdownLambda : SuspendLambdaBase, Function2<Any?, Any?, An
         val completion = p2 as CoroutineContinuation?
         return when (kind.toInt()) {
             // Kind 1 never suspends, so Unit is returned in place of its result.
-            0 -> (this.create(scope, completion) as SurfaceManagerShutdownLambda).invokeSuspend(Unit)
+            0 -> (this.create(scope, completion) as SurfaceManagerShutdownLambda).invokeSuspend(Result.success(Unit))
             else -> {
-                (this.create(scope, completion) as SurfaceManagerShutdownLambda).invokeSuspend(Unit)
+                (this.create(scope, completion) as SurfaceManagerShutdownLambda).invokeSuspend(Result.success(Unit))
                 Unit
             }
         }
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(outcome: Result<Any?>): Any? {
+        val result: Any? = outcome.value
         when (kind.toInt()) {
             0 -> {
                 val suspended = COROUTINE_SUSPENDED
