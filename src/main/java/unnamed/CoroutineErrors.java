@@ -53,6 +53,23 @@ public final class CoroutineErrors implements ParametersParser, ValueTransformer
         sb.append(v);
         throw new IllegalArgumentException(sb.toString());
     }
+    public static void throwIllegalState(String msg) {
+        throw new IllegalStateException(msg);
+    }
+
+    public static void illegalState(String msg) {
+        throw new IllegalStateException(msg);
+    }
+
+    public static void fail(String msg) {
+        throw new IllegalArgumentException(msg);
+    }
+
+    /** A required view of a binding was not found. */
+    public static void reportMissingView(String msg) {
+        throw new NullPointerException(msg);
+    }
+
     public static void throwIllegalArgument(String msg) {
         throw new IllegalArgumentException(msg);
     }
