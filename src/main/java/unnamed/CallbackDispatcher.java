@@ -1,4 +1,8 @@
 package unnamed;
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.QueryProductDetailsParams;
 import androidx.lifecycle.LifecycleOwner;
 import com.google.android.material.snackbar.Snackbar;
 import unnamed.CoroutineLauncher;
@@ -243,7 +247,7 @@ public final class CallbackDispatcher implements ActivityResultCallback, zu3, x6
     }
 
     @Override
-    public final void e(od0 result, List purchases) {
+    public final void e(BillingResult result, List purchases) {
         SubscriptionManageActivity subscriptionManageActivity = (SubscriptionManageActivity) this.target;
         // Nothing is posted once the activity is no longer active.
         if (subscriptionManageActivity.isActive()) {
@@ -253,13 +257,13 @@ public final class CallbackDispatcher implements ActivityResultCallback, zu3, x6
                 subscriptionManageActivity.postUpdate(new SubscriptionStatusUpdate(subscriptionManageActivity, (byte) 0));
                 return;
             }
-            t86 purchase = null;
+            Purchase purchase = null;
             Iterator it = purchases.iterator();
             while (it.hasNext()) {
                 Object next = it.next();
                 // Only the first purchase with b() equal to 1 is used.
-                if (((t86) next).b() == 1) {
-                    purchase = (t86) next;
+                if (((Purchase) next).b() == 1) {
+                    purchase = (Purchase) next;
                     break;
                 }
             }
@@ -312,13 +316,13 @@ public final class CallbackDispatcher implements ActivityResultCallback, zu3, x6
                 subscriptionManageActivity.postUpdate(new SubscriptionStatusUpdate(subscriptionManageActivity, (byte) 2));
             }
             c20 productBuilder = new c20((byte) 4);
-            productBuilder.b = PeriodConstants.productId();
+            productBuilder.b = PeriodConstants.subscriptionProductId();
             productBuilder.c = "subs";
-            aa6 product = productBuilder.b();
+            QueryProductDetailsParams.Product product = productBuilder.b();
             z96 paramsBuilder = new z96();
             paramsBuilder.b(to0.v(product));
             z96 params = paramsBuilder.a();
-            fd0 billingClient = subscriptionManageActivity.billingClient;
+            BillingClient billingClient = subscriptionManageActivity.billingClient;
             // Without a billing client the product query is skipped, but the updates above have
             // already been posted.
             if (billingClient != null) {

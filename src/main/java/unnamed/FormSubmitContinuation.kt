@@ -33,7 +33,7 @@ suspend fun DownloadManager.deleteDownload(name: String) {
         val download = downloadDao.removeByName(name) ?: return
         fileStore.remove(name)
         AppHelper.deleteDownload(context, download)
-        DownloadTaskRunner.run(context) {
+        DatabaseGuard.runGuarded(context) {
             removeDownloadFiles(name)
         }
         refreshDownloadsList()
