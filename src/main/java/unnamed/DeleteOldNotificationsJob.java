@@ -1,9 +1,15 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 /**
  * Deletes notification rows older than seven days.
  */
-public final class DeleteOldNotificationsJob extends SuspendLambdaBase implements SuspendFunction2 {
+public final class DeleteOldNotificationsJob extends SuspendLambda implements Function2 {
 
     public final NotificationWorker worker;
 
@@ -19,8 +25,8 @@ public final class DeleteOldNotificationsJob extends SuspendLambdaBase implement
 
     @Override // unnamed.SuspendFunction2
     public final Object invoke(Object obj, Object obj2) {
-        DeleteOldNotificationsJob job = (DeleteOldNotificationsJob) create((ScopeHandle) obj, (SuspendContinuation) obj2);
-        UnitValue unit = UnitValue.INSTANCE;
+        DeleteOldNotificationsJob job = (DeleteOldNotificationsJob) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         // Runs the body directly and returns Unit without suspending.
         job.invokeSuspend(unit);
         return unit;
@@ -28,7 +34,7 @@ public final class DeleteOldNotificationsJob extends SuspendLambdaBase implement
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         NotificationWorker notificationWorker = this.worker;
         OsContext osContext = notificationWorker.osContext;
         // notifications older than seven days
@@ -36,6 +42,6 @@ public final class DeleteOldNotificationsJob extends SuspendLambdaBase implement
         DatabaseProvider databaseProvider = (DatabaseProvider) notificationWorker.databaseProvider;
         // The cutoff is bound as an argument; the count of deleted rows is discarded.
         databaseProvider.getWritableDatabase().delete("notification", "created_time < ?", new String[]{strValueOf});
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,9 @@
 package unnamed
+import unnamed.ResultUtils
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import unnamed.CoroutineLauncher
 
 import android.app.Application
 import android.content.BroadcastReceiver
@@ -35,7 +40,7 @@ import np.NPFog
  * Suspend block shared by several call sites; [variant] selects which body runs.
  * [active] is the resume label, except for variant 28 where it carries the toggle value.
  */
-class FetchTask : BaseSuspendLambda, TwoArgFunction {
+class FetchTask : BaseSuspendLambda, Function2 {
     /**
      * Selects the branch taken in create, invoke and invokeSuspend.
      */
@@ -49,7 +54,7 @@ class FetchTask : BaseSuspendLambda, TwoArgFunction {
      */
     var holder: Any? = null
 
-    constructor(source: FlowSource, completion: ContinuationRef, target: CollectTarget) : super(2, completion) {
+    constructor(source: FlowSource, completion: Continuation, target: CollectTarget) : super(2, completion) {
         variant = 0
         subject = source
         payload = target
@@ -58,7 +63,7 @@ class FetchTask : BaseSuspendLambda, TwoArgFunction {
     /**
      * For variant 28, active holds the requested toggle value, not a resume label.
      */
-    constructor(toggle: PrefToggle, flag: BooleanHolder, enabled: Boolean, completion: ContinuationRef) : super(2, completion) {
+    constructor(toggle: PrefToggle, flag: BooleanHolder, enabled: Boolean, completion: Continuation) : super(2, completion) {
         variant = 28
         subject = toggle
         payload = flag
@@ -68,7 +73,7 @@ class FetchTask : BaseSuspendLambda, TwoArgFunction {
     /**
      * The first value goes to holder and the second to subject.
      */
-    constructor(first: Any?, second: Any?, third: Any?, completion: ContinuationRef, variant: Byte) : super(2, completion) {
+    constructor(first: Any?, second: Any?, third: Any?, completion: Continuation, variant: Byte) : super(2, completion) {
         this.variant = variant
         holder = first
         subject = second
@@ -76,7 +81,7 @@ class FetchTask : BaseSuspendLambda, TwoArgFunction {
     }
 
     // The trailing flag only distinguishes this overload, which stores the first two values the other way round.
-    constructor(first: Any?, second: Any?, third: Any?, completion: ContinuationRef, variant: Byte, marker: Boolean) : super(2, completion) {
+    constructor(first: Any?, second: Any?, third: Any?, completion: Continuation, variant: Byte, marker: Boolean) : super(2, completion) {
         this.variant = variant
         subject = first
         holder = second
@@ -86,7 +91,7 @@ class FetchTask : BaseSuspendLambda, TwoArgFunction {
     /**
      * holder stays null here until create copies the receiver into it.
      */
-    constructor(first: Any?, second: Any?, completion: ContinuationRef, variant: Byte) : super(2, completion) {
+    constructor(first: Any?, second: Any?, completion: Continuation, variant: Byte) : super(2, completion) {
         this.variant = variant
         subject = first
         payload = second
@@ -95,7 +100,7 @@ class FetchTask : BaseSuspendLambda, TwoArgFunction {
     /**
      * subject stays null until invokeSuspend stores the registrar there.
      */
-    constructor(registrar: CallbackRegistrar, completion: ContinuationRef) : super(2, completion) {
+    constructor(registrar: CallbackRegistrar, completion: Continuation) : super(2, completion) {
         variant = 26
         payload = registrar
     }
@@ -104,7 +109,7 @@ class FetchTask : BaseSuspendLambda, TwoArgFunction {
      * The client comes before the completion in this overload, which keeps it apart from the
      * three-value one.
      */
-    constructor(client: ApiClient, completion: ContinuationRef, second: Any?, third: Any?, variant: Byte) : super(2, completion) {
+    constructor(client: ApiClient, completion: Continuation, second: Any?, third: Any?, variant: Byte) : super(2, completion) {
         this.variant = variant
         holder = client
         subject = second
@@ -116,7 +121,7 @@ class FetchTask : BaseSuspendLambda, TwoArgFunction {
      * that read the receiver copy value into holder, and the others ignore it. The new task starts
      * with active false, except variant 28, which copies its toggle value.
      */
-    override fun create(value: Any?, completion: ContinuationRef): ContinuationRef {
+    override fun create(value: Any?, completion: Continuation): Continuation {
         when (variant.toInt()) {
             0 -> {
                 val task = FetchTask(subject as FlowSource, completion, payload as CollectTarget)
@@ -164,7 +169,7 @@ class FetchTask : BaseSuspendLambda, TwoArgFunction {
             }
             18 -> return FetchTask(holder as SettingsStore, subject as PrefKey, payload as Long?, completion, 18)
             19 -> {
-                val task = FetchTask(subject as TwoArgFunction, payload as ResultCallback, completion, 19)
+                val task = FetchTask(subject as Function2, payload as ResultCallback, completion, 19)
                 task.holder = value
                 return task
             }
@@ -208,42 +213,42 @@ class FetchTask : BaseSuspendLambda, TwoArgFunction {
      * with ClassCastException before the body runs.
      */
     override fun invoke(o: Any?, o1: Any?): Any? {
-        val unit = UnitValue.INSTANCE
+        val unit = Unit
         when (variant.toInt()) {
-            0 -> return (create(o as FlowSink, o1 as ContinuationRef) as FetchTask).invokeSuspend(unit)
-            1 -> return (create(o as ScopeRef, o1 as ContinuationRef) as FetchTask).invokeSuspend(unit)
-            2 -> return (create(o as ScopeRef, o1 as ContinuationRef) as FetchTask).invokeSuspend(unit)
-            3 -> return (create(o as ScopeRef, o1 as ContinuationRef) as FetchTask).invokeSuspend(unit)
-            4 -> return (create(o as ScopeRef, o1 as ContinuationRef) as FetchTask).invokeSuspend(unit)
-            5 -> return (create(o as ScopeRef, o1 as ContinuationRef) as FetchTask).invokeSuspend(unit)
-            6 -> return (create(o as ScopeRef, o1 as ContinuationRef) as FetchTask).invokeSuspend(unit)
-            7 -> return (create(o as ScopeRef, o1 as ContinuationRef) as FetchTask).invokeSuspend(unit)
-            8 -> return (create(o as ScopeRef, o1 as ContinuationRef) as FetchTask).invokeSuspend(unit)
-            9 -> return (create(o as ScopeRef, o1 as ContinuationRef) as FetchTask).invokeSuspend(unit)
-            10 -> return (create(o as ScopeRef, o1 as ContinuationRef) as FetchTask).invokeSuspend(unit)
-            11 -> return (create(o as ScopeRef, o1 as ContinuationRef) as FetchTask).invokeSuspend(unit)
-            12 -> return (create(o as ScopeRef, o1 as ContinuationRef) as FetchTask).invokeSuspend(unit)
-            13 -> return (create(o as ScopeRef, o1 as ContinuationRef) as FetchTask).invokeSuspend(unit)
-            14 -> return (create(o as SharingCommand, o1 as ContinuationRef) as FetchTask).invokeSuspend(unit)
-            15 -> return (create(o as ScopeRef, o1 as ContinuationRef) as FetchTask).invokeSuspend(unit)
-            16 -> return (create(o as ScopeRef, o1 as ContinuationRef) as FetchTask).invokeSuspend(unit)
-            17 -> return (create(o as ScopeRef, o1 as ContinuationRef) as FetchTask).invokeSuspend(unit)
-            18 -> return (create(o as ScopeRef, o1 as ContinuationRef) as FetchTask).invokeSuspend(unit)
-            19 -> return (create(o as ScopeRef, o1 as ContinuationRef) as FetchTask).invokeSuspend(unit)
-            20 -> return (create(o as ScopeRef, o1 as ContinuationRef) as FetchTask).invokeSuspend(unit)
-            21 -> return (create(o as ScopeRef, o1 as ContinuationRef) as FetchTask).invokeSuspend(unit)
-            22 -> return (create(o as ScopeRef, o1 as ContinuationRef) as FetchTask).invokeSuspend(unit)
-            23 -> return (create(o as ProducerScopeRef, o1 as ContinuationRef) as FetchTask).invokeSuspend(unit)
-            24 -> return (create(o as List<*>, o1 as ContinuationRef) as FetchTask).invokeSuspend(unit)
-            25 -> return (create(o as ScopeRef, o1 as ContinuationRef) as FetchTask).invokeSuspend(unit)
-            26 -> return (create(o as ScopeRef, o1 as ContinuationRef) as FetchTask).invokeSuspend(unit)
-            27 -> return (create(o as ScopeRef, o1 as ContinuationRef) as FetchTask).invokeSuspend(unit)
+            0 -> return (create(o as FlowSink, o1 as Continuation) as FetchTask).invokeSuspend(unit)
+            1 -> return (create(o as CoroutineScope, o1 as Continuation) as FetchTask).invokeSuspend(unit)
+            2 -> return (create(o as CoroutineScope, o1 as Continuation) as FetchTask).invokeSuspend(unit)
+            3 -> return (create(o as CoroutineScope, o1 as Continuation) as FetchTask).invokeSuspend(unit)
+            4 -> return (create(o as CoroutineScope, o1 as Continuation) as FetchTask).invokeSuspend(unit)
+            5 -> return (create(o as CoroutineScope, o1 as Continuation) as FetchTask).invokeSuspend(unit)
+            6 -> return (create(o as CoroutineScope, o1 as Continuation) as FetchTask).invokeSuspend(unit)
+            7 -> return (create(o as CoroutineScope, o1 as Continuation) as FetchTask).invokeSuspend(unit)
+            8 -> return (create(o as CoroutineScope, o1 as Continuation) as FetchTask).invokeSuspend(unit)
+            9 -> return (create(o as CoroutineScope, o1 as Continuation) as FetchTask).invokeSuspend(unit)
+            10 -> return (create(o as CoroutineScope, o1 as Continuation) as FetchTask).invokeSuspend(unit)
+            11 -> return (create(o as CoroutineScope, o1 as Continuation) as FetchTask).invokeSuspend(unit)
+            12 -> return (create(o as CoroutineScope, o1 as Continuation) as FetchTask).invokeSuspend(unit)
+            13 -> return (create(o as CoroutineScope, o1 as Continuation) as FetchTask).invokeSuspend(unit)
+            14 -> return (create(o as SharingCommand, o1 as Continuation) as FetchTask).invokeSuspend(unit)
+            15 -> return (create(o as CoroutineScope, o1 as Continuation) as FetchTask).invokeSuspend(unit)
+            16 -> return (create(o as CoroutineScope, o1 as Continuation) as FetchTask).invokeSuspend(unit)
+            17 -> return (create(o as CoroutineScope, o1 as Continuation) as FetchTask).invokeSuspend(unit)
+            18 -> return (create(o as CoroutineScope, o1 as Continuation) as FetchTask).invokeSuspend(unit)
+            19 -> return (create(o as CoroutineScope, o1 as Continuation) as FetchTask).invokeSuspend(unit)
+            20 -> return (create(o as CoroutineScope, o1 as Continuation) as FetchTask).invokeSuspend(unit)
+            21 -> return (create(o as CoroutineScope, o1 as Continuation) as FetchTask).invokeSuspend(unit)
+            22 -> return (create(o as CoroutineScope, o1 as Continuation) as FetchTask).invokeSuspend(unit)
+            23 -> return (create(o as ProducerScopeRef, o1 as Continuation) as FetchTask).invokeSuspend(unit)
+            24 -> return (create(o as List<*>, o1 as Continuation) as FetchTask).invokeSuspend(unit)
+            25 -> return (create(o as CoroutineScope, o1 as Continuation) as FetchTask).invokeSuspend(unit)
+            26 -> return (create(o as CoroutineScope, o1 as Continuation) as FetchTask).invokeSuspend(unit)
+            27 -> return (create(o as CoroutineScope, o1 as Continuation) as FetchTask).invokeSuspend(unit)
             // The body of variant 28 never suspends. Its result is discarded and Unit is returned.
             28 -> {
-                (create(o as MutablePrefs, o1 as ContinuationRef) as FetchTask).invokeSuspend(unit)
+                (create(o as MutablePrefs, o1 as Continuation) as FetchTask).invokeSuspend(unit)
                 return unit
             }
-            else -> return (create(o as ScopeRef, o1 as ContinuationRef) as FetchTask).invokeSuspend(unit)
+            else -> return (create(o as CoroutineScope, o1 as Continuation) as FetchTask).invokeSuspend(unit)
         }
     }
 
@@ -255,7 +260,7 @@ class FetchTask : BaseSuspendLambda, TwoArgFunction {
     override fun invokeSuspend(o: Any?): Any? {
         when (variant.toInt()) {
             0 -> {
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val started = active
                 if (started) {
                     if (!started) {
@@ -275,12 +280,12 @@ class FetchTask : BaseSuspendLambda, TwoArgFunction {
                         return suspended
                     }
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             1 -> {
                 // outcome starts as the suspension marker. It is returned unchanged when the call
                 // suspends, and replaced by the result otherwise.
-                var outcome: Any? = SuspendMarker.COROUTINE_SUSPENDED
+                var outcome: Any? = COROUTINE_SUSPENDED
                 val started = active
                 if (started) {
                     if (started) {
@@ -305,7 +310,7 @@ class FetchTask : BaseSuspendLambda, TwoArgFunction {
                 return outcome
             }
             2 -> {
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val started = active
                 if (started) {
                     if (!started) {
@@ -323,11 +328,11 @@ class FetchTask : BaseSuspendLambda, TwoArgFunction {
                         return suspended
                     }
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             3 -> {
                 val url = (payload as IconRequest).url
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val started = active
                 val context: Context
                 val fetched: Any?
@@ -354,7 +359,7 @@ class FetchTask : BaseSuspendLambda, TwoArgFunction {
                     // through holder.
                     holder = context
                     active = true
-                    fetched = CoroutineBuilders.withContextOn(DispatcherPool.io, IconFetchTask(context, url, null, 4), this)
+                    fetched = CoroutineLauncher.runWithContext(DispatcherPool.io, IconFetchTask(context, url, null, 4), this)
                     if (fetched === suspended) {
                         return suspended
                     }
@@ -383,8 +388,8 @@ class FetchTask : BaseSuspendLambda, TwoArgFunction {
                 return null
             }
             4 -> {
-                val unit = UnitValue.INSTANCE
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val unit = Unit
+                val suspended = COROUTINE_SUSPENDED
                 val started = active
                 if (started) {
                     if (!started) {
@@ -398,7 +403,7 @@ class FetchTask : BaseSuspendLambda, TwoArgFunction {
                     val key = subject as String
                     val bitmap = payload as Bitmap
                     active = true
-                    val result = CoroutineBuilders.withContextOn(DispatcherPool.io, IconSaveTask(key, context, bitmap, null), this)
+                    val result = CoroutineLauncher.runWithContext(DispatcherPool.io, IconSaveTask(key, context, bitmap, null), this)
                     if (result === suspended) {
                         return suspended
                     }
@@ -407,7 +412,7 @@ class FetchTask : BaseSuspendLambda, TwoArgFunction {
             }
             5 -> {
                 val controller = holder as BrowserTabController
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val started = active
                 if (started) {
                     if (!started) {
@@ -434,10 +439,10 @@ class FetchTask : BaseSuspendLambda, TwoArgFunction {
                         return suspended
                     }
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             6 -> {
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val started = active
                 if (started) {
                     if (!started) {
@@ -454,7 +459,7 @@ class FetchTask : BaseSuspendLambda, TwoArgFunction {
                         return suspended
                     }
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             7 -> {
                 val callback = payload as CameraStateCallback
@@ -497,8 +502,8 @@ class FetchTask : BaseSuspendLambda, TwoArgFunction {
                 return null
             }
             8 -> {
-                var value: Any? = UnitValue.INSTANCE
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                var value: Any? = Unit
+                val suspended = COROUTINE_SUSPENDED
                 val started = active
                 val outcome: Any?
                 if (started) {
@@ -532,7 +537,7 @@ class FetchTask : BaseSuspendLambda, TwoArgFunction {
                 // Failures are caught rather than rethrown. The result wraps Unit on success and a
                 // ClosedResult carrying the error on failure.
                 if (outcome is FailureResult) {
-                    val error = Results.exceptionOrNull(outcome)
+                    val error = ResultUtils.exceptionOrNull(outcome)
                     value = ClosedResult(error)
                 }
                 return ChannelOutcome(value)
@@ -540,7 +545,7 @@ class FetchTask : BaseSuspendLambda, TwoArgFunction {
             9 -> {
                 val activity = payload as CustomTabsActivity
                 val webView = subject as TabWebView
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val started = active
                 var handled = false
                 if (started) {
@@ -581,10 +586,10 @@ class FetchTask : BaseSuspendLambda, TwoArgFunction {
                         (activity.intentHandler.value as IntentHandler).handleIntent(intent)
                     }
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             10 -> {
-                var outcome: Any? = SuspendMarker.COROUTINE_SUSPENDED
+                var outcome: Any? = COROUTINE_SUSPENDED
                 val started = active
                 if (started) {
                     if (started) {
@@ -606,7 +611,7 @@ class FetchTask : BaseSuspendLambda, TwoArgFunction {
                 return outcome
             }
             11 -> {
-                var outcome: Any? = SuspendMarker.COROUTINE_SUSPENDED
+                var outcome: Any? = COROUTINE_SUSPENDED
                 val started = active
                 if (started) {
                     if (started) {
@@ -628,8 +633,8 @@ class FetchTask : BaseSuspendLambda, TwoArgFunction {
                 return outcome
             }
             12 -> {
-                val unit = UnitValue.INSTANCE
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val unit = Unit
+                val suspended = COROUTINE_SUSPENDED
                 val started = active
                 val outcome: Any?
                 if (started) {
@@ -660,16 +665,16 @@ class FetchTask : BaseSuspendLambda, TwoArgFunction {
                     }
                 }
                 // Any failure is logged and not propagated. This variant always returns Unit.
-                val error = Results.exceptionOrNull(outcome)
+                val error = ResultUtils.exceptionOrNull(outcome)
                 if (error != null) {
                     Log.w("DownloadNetworkMonitor", "resumeWaitingDownloads: failed", error)
                 }
                 return unit
             }
             13 -> {
-                val unit = UnitValue.INSTANCE
+                val unit = Unit
                 val viewModel = subject as TvRemoteViewModel
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val started = active
                 val outcome: Any?
                 if (started) {
@@ -698,7 +703,7 @@ class FetchTask : BaseSuspendLambda, TwoArgFunction {
                         FailureResult(e)
                     }
                 }
-                val error = Results.exceptionOrNull(outcome)
+                val error = ResultUtils.exceptionOrNull(outcome)
                 if (error != null) {
                     // A failure with no message is reported with the fixed fallback text.
                     viewModel.errors.publish(TvError(error.message ?: "Connect to a TV first."))
@@ -708,7 +713,7 @@ class FetchTask : BaseSuspendLambda, TwoArgFunction {
             14 -> {
                 val collector = payload as BufferedCollector
                 val command = holder as SharingCommand
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val started = active
                 if (started) {
                     if (!started) {
@@ -749,11 +754,11 @@ class FetchTask : BaseSuspendLambda, TwoArgFunction {
                         }
                     }
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             15 -> {
                 val previous = holder as ConfigSnapshot
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val started = active
                 val result: Any?
                 if (started) {
@@ -767,7 +772,7 @@ class FetchTask : BaseSuspendLambda, TwoArgFunction {
                     CoroutineSupport.throwOnFailure(o)
                     val task = ConfigLoadTask(payload as Context, null, 4)
                     active = true
-                    result = CoroutineBuilders.withContextOn(DispatcherPool.io, task, this)
+                    result = CoroutineLauncher.runWithContext(DispatcherPool.io, task, this)
                     if (result === suspended) {
                         return suspended
                     }
@@ -775,11 +780,11 @@ class FetchTask : BaseSuspendLambda, TwoArgFunction {
                 val loaded = result as ConfigSnapshot
                 Objects.toString(previous)
                 loaded.toString()
-                return UnitValue.INSTANCE
+                return Unit
             }
             16 -> {
                 val controller = payload as ToolbarController
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val started = active
                 if (started) {
                     if (!started) {
@@ -801,12 +806,12 @@ class FetchTask : BaseSuspendLambda, TwoArgFunction {
                         return suspended
                     }
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             17 -> {
-                val unit = UnitValue.INSTANCE
+                val unit = Unit
                 val session = subject as TvSession
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val started = active
                 val outcome: Any?
                 if (started) {
@@ -834,7 +839,7 @@ class FetchTask : BaseSuspendLambda, TwoArgFunction {
                         FailureResult(e)
                     }
                 }
-                val error = Results.exceptionOrNull(outcome)
+                val error = ResultUtils.exceptionOrNull(outcome)
                 // Cancellation is not reported as a session error and does not start cleanup.
                 if (error != null && error !is CancellationException) {
                     // Ready is failed only while still pending, so an earlier completion or
@@ -854,12 +859,12 @@ class FetchTask : BaseSuspendLambda, TwoArgFunction {
                     val text = message ?: ""
                     session.errorEvents.publish(TvSessionError(text))
                     // Cleanup is launched in the session's scope and is not awaited here.
-                    CoroutineBuilders.launch(session.scope, null, null, SessionCleanupTask(session, null, 1), 3)
+                    CoroutineLauncher.launch(session.scope, null, null, SessionCleanupTask(session, null, 1), 3)
                 }
                 return unit
             }
             18 -> {
-                var outcome: Any? = SuspendMarker.COROUTINE_SUSPENDED
+                var outcome: Any? = COROUTINE_SUSPENDED
                 val started = active
                 if (started) {
                     if (started) {
@@ -883,7 +888,7 @@ class FetchTask : BaseSuspendLambda, TwoArgFunction {
             }
             19 -> {
                 val callback = payload as ResultCallback
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val started = active
                 val value: Any?
                 if (started) {
@@ -898,16 +903,16 @@ class FetchTask : BaseSuspendLambda, TwoArgFunction {
                         o
                     } catch (e: CancellationException) {
                         callback.onCancelled()
-                        return UnitValue.INSTANCE
+                        return Unit
                     } catch (e: Throwable) {
                         callback.onError(e)
-                        return UnitValue.INSTANCE
+                        return Unit
                     }
                 } else {
                     CoroutineSupport.throwOnFailure(o)
-                    val scope = holder as ScopeRef
+                    val scope = holder as CoroutineScope
                     value = try {
-                        val block = subject as TwoArgFunction
+                        val block = subject as Function2
                         active = true
                         val result = block.invoke(scope, this)
                         if (result === suspended) {
@@ -916,10 +921,10 @@ class FetchTask : BaseSuspendLambda, TwoArgFunction {
                         result
                     } catch (e: CancellationException) {
                         callback.onCancelled()
-                        return UnitValue.INSTANCE
+                        return Unit
                     } catch (e: Throwable) {
                         callback.onError(e)
-                        return UnitValue.INSTANCE
+                        return Unit
                     }
                 }
                 // An exception thrown by onSuccess is also routed to onCancelled or onError. The
@@ -931,10 +936,10 @@ class FetchTask : BaseSuspendLambda, TwoArgFunction {
                 } catch (e: Throwable) {
                     callback.onError(e)
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             20 -> {
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val started = active
                 if (started) {
                     if (!started) {
@@ -951,10 +956,10 @@ class FetchTask : BaseSuspendLambda, TwoArgFunction {
                         return suspended
                     }
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             21 -> {
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val started = active
                 // Failures are ignored; the pending broadcast is finished either way.
                 if (started) {
@@ -981,10 +986,10 @@ class FetchTask : BaseSuspendLambda, TwoArgFunction {
                     }
                 }
                 (subject as BroadcastReceiver.PendingResult).finish()
-                return UnitValue.INSTANCE
+                return Unit
             }
             22 -> {
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val started = active
                 if (started) {
                     if (!started) {
@@ -1002,10 +1007,10 @@ class FetchTask : BaseSuspendLambda, TwoArgFunction {
                         return suspended
                     }
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             23 -> {
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val started = active
                 if (started) {
                     if (!started) {
@@ -1055,12 +1060,12 @@ class FetchTask : BaseSuspendLambda, TwoArgFunction {
                     // once and no callback is registered.
                     if (request == null) {
                         scope.closeChannel(null)
-                        return UnitValue.INSTANCE
+                        return Unit
                     }
                     val tracker = payload as NetworkConstraintTracker
                     // The tracker job is launched before any callback is registered. It keeps
                     // running whether or not registration succeeds.
-                    val job = CoroutineBuilders.launch(scope, null, null, SuspendBlock(tracker, scope, null, 19), 3)
+                    val job = CoroutineLauncher.launch(scope, null, null, SuspendBlock(tracker, scope, null, 19), 3)
                     val listener = ConstraintListener(job, scope, 20)
                     val disposer: DisposeAction
                     if (Build.VERSION.SDK_INT >= 30) {
@@ -1133,12 +1138,12 @@ class FetchTask : BaseSuspendLambda, TwoArgFunction {
                         return suspended
                     }
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             24 -> {
                 val flag = payload as BooleanHolder
                 val source = subject as PresenceSource
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val started = active
                 if (started) {
                     if (!started) {
@@ -1169,10 +1174,10 @@ class FetchTask : BaseSuspendLambda, TwoArgFunction {
                         flag.value = false
                     }
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             25 -> {
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val started = active
                 val result: Any?
                 val target: ObjectHolder
@@ -1200,12 +1205,12 @@ class FetchTask : BaseSuspendLambda, TwoArgFunction {
                     }
                 }
                 target.value = result
-                return UnitValue.INSTANCE
+                return Unit
             }
             26 -> {
-                val unit = UnitValue.INSTANCE
-                val scope = holder as ScopeRef
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val unit = Unit
+                val scope = holder as CoroutineScope
+                val suspended = COROUTINE_SUSPENDED
                 val started = active
                 if (started) {
                     if (!started) {
@@ -1231,7 +1236,7 @@ class FetchTask : BaseSuspendLambda, TwoArgFunction {
                     } catch (e: Throwable) {
                         FailureResult(e)
                     }
-                    val error = Results.exceptionOrNull(outcome)
+                    val error = ResultUtils.exceptionOrNull(outcome)
                     // If the registrar throws before the callback has resumed the call, the
                     // failure resumes it. If the callback already resumed it, the error is
                     // dropped.
@@ -1248,7 +1253,7 @@ class FetchTask : BaseSuspendLambda, TwoArgFunction {
             }
             27 -> {
                 val target = holder
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val started = active
                 if (started) {
                     if (!started) {
@@ -1266,7 +1271,7 @@ class FetchTask : BaseSuspendLambda, TwoArgFunction {
                         return suspended
                     }
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             28 -> {
                 // Variant 28 never suspends. A missing key counts as false. The flag is set only
@@ -1291,11 +1296,11 @@ class FetchTask : BaseSuspendLambda, TwoArgFunction {
                 if (enabled != current) {
                     prefs.put(key, enabled)
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             else -> {
                 val section = subject as ShortcutSection
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val started = active
                 val loaded: Any?
                 val target: ShortcutSection
@@ -1330,7 +1335,7 @@ class FetchTask : BaseSuspendLambda, TwoArgFunction {
                     // the adapter.
                     adapter.submit(CollectionUtils.toList(CollectionUtils.take(entries, 10)))
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
         }
     }

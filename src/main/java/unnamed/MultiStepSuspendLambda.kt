@@ -1,4 +1,6 @@
 package unnamed
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineScope
 
 import android.content.Context
 import android.view.View
@@ -8,7 +10,7 @@ import np.NPFog
  * Four suspend bodies share this class, chosen by kind. The meaning of arg1, arg2, host and flag1
  * depends on kind, and label records where a suspended body resumes.
  */
-class MultiStepSuspendLambda : SuspendLambdaBase, SuspendFunction2 {
+class MultiStepSuspendLambda : SuspendLambdaBase, Function2 {
     /**
      * Resume point within the body for the current kind. A label a body does not expect raises an
      * illegal-state error instead of continuing.
@@ -123,12 +125,12 @@ class MultiStepSuspendLambda : SuspendLambdaBase, SuspendFunction2 {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         // Kind 2 is invoked with a Boolean as its first argument. The other kinds take a scope,
         // which create does not use.
-        return if (kind.toInt() == 2) (create(p1 as Boolean, p2 as CoroutineContinuation?) as MultiStepSuspendLambda).invokeSuspend(UnitValue)
-        else (create(p1 as CoroutineScope3, p2 as CoroutineContinuation?) as MultiStepSuspendLambda).invokeSuspend(UnitValue)
+        return if (kind.toInt() == 2) (create(p1 as Boolean, p2 as CoroutineContinuation?) as MultiStepSuspendLambda).invokeSuspend(Unit)
+        else (create(p1 as CoroutineScope, p2 as CoroutineContinuation?) as MultiStepSuspendLambda).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        val unit = UnitValue
+        val unit = Unit
         val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
         when (kind.toInt()) {
             0 -> {
@@ -168,7 +170,7 @@ class MultiStepSuspendLambda : SuspendLambdaBase, SuspendFunction2 {
                 // Resuming at label 4 only checks the result.
                 val refreshTask = TaskLambda(presenter, null, 4.toByte())
                 this.label = 4
-                if (CoroutineHelpers.withContext(AppDispatchers.ui, refreshTask, this) !== suspended) {
+                if (CoroutineHelpers.withContext(Dispatchers.Main, refreshTask, this) !== suspended) {
                     return unit
                 }
                 return suspended
@@ -202,7 +204,7 @@ class MultiStepSuspendLambda : SuspendLambdaBase, SuspendFunction2 {
                             // state change and no message.
                             val check = CheckLambda(2, null, 9.toByte())
                             this.label = 1
-                            allowed = CoroutineHelpers.withContext(AppDispatchers.background, check, this)
+                            allowed = CoroutineHelpers.withContext(Dispatchers.IO, check, this)
                             if (allowed === suspended) return suspended
                         } else {
                             ErrorHelper.illegalState("call to 'resume' before 'invoke' with coroutine")
@@ -219,7 +221,7 @@ class MultiStepSuspendLambda : SuspendLambdaBase, SuspendFunction2 {
                         val lookup = TaskLambda(type, null, 5.toByte())
                         this.flag1 = enabled
                         this.label = 2
-                        hasRule = CoroutineHelpers.withContext(AppDispatchers.background, lookup, this)
+                        hasRule = CoroutineHelpers.withContext(Dispatchers.IO, lookup, this)
                         if (hasRule === suspended) return suspended
                     }
                     val ruleValue = hasRule as Boolean
@@ -239,7 +241,7 @@ class MultiStepSuspendLambda : SuspendLambdaBase, SuspendFunction2 {
                     val apply = ApplyStateLambda(controller, type, site, newState, null)
                     this.flag1 = enabled
                     this.label = 3
-                    if (CoroutineHelpers.withContext(AppDispatchers.background, apply, this) === suspended) return suspended
+                    if (CoroutineHelpers.withContext(Dispatchers.IO, apply, this) === suspended) return suspended
                 }
                 // Label 3 resumes here. The message appears and onClose runs only after the state
                 // has been applied.
@@ -302,7 +304,7 @@ class MultiStepSuspendLambda : SuspendLambdaBase, SuspendFunction2 {
                     }
                 }
                 // loadResult stays null when load returned null and nothing failed.
-                return Pair2(loadResult, value)
+                return Pair(loadResult, value)
             }
             else -> {
                 val context = arg2 as Context

@@ -1,4 +1,5 @@
 package unnamed;
+import com.android.billingclient.api.BillingResult;
 
 import android.app.Activity;
 import android.graphics.SurfaceTexture;
@@ -162,7 +163,7 @@ public final class TypedDelegate implements FeatureGate, HostPolicy, Availabilit
                 }
             }
         }
-        ContextCoroutineScope contextCoroutineScope = AppRuntime.mainScope;
+        ContextCoroutineScope contextCoroutineScope = FontCompat.mainScope;
         // Without a main scope there is nowhere to launch, so the state message is raised and
         // nothing is launched.
         if (contextCoroutineScope == null) {
@@ -180,10 +181,10 @@ public final class TypedDelegate implements FeatureGate, HostPolicy, Availabilit
     @Override
     public final void onPurchasesUpdated(BillingResult result, List purchases) {
         BillingModule.bindStarted.set(false);
-        BillingModule billingModule = BillingModule.instance;
+        BillingModule billingModule = BillingModule.INSTANCE;
         result.getClass();
         purchases.getClass();
-        BillingModule.handlePurchases(result, purchases);
+        BillingModule.notifyEntitlements(result, purchases);
     }
 
     /**
