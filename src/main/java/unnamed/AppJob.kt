@@ -90,12 +90,12 @@ class AppJob(val jobType: Byte) : Job {
 
             0x02.toByte() -> {
                 Logger3.setFeatureStatus("gamebooster", "running")
-                val boosterEnabled = FeatureFlags.read(FeatureFlag.gameBooster) as Boolean
+                val boosterEnabled = FeatureFlags.get(FeatureFlag.gameBooster) as Boolean
                 ServiceLocator.gameBooster()
                 // The stored service flag counts only while the gameBooster flag is also on.
                 val serviceRunning =
                     FeatureFlagStore.prefs.getBoolean("game_launcher_service_running", false) &&
-                            FeatureFlags.read(FeatureFlag.gameBooster) as Boolean
+                            FeatureFlags.get(FeatureFlag.gameBooster) as Boolean
                 val gameBoosterCoroutine = boosterEnabled && serviceRunning
                 // The start action is sent only when both flags hold. Otherwise stop is sent, so
                 // every evaluation dispatches one command.

@@ -1,4 +1,5 @@
 package unnamed;
+import unnamed.FeatureFlags;
 
 import android.content.Context;
 import android.util.Log;
@@ -26,20 +27,20 @@ public final class AppSettings {
         // is added only when its flag is on.
         LinkedHashMap initialMap = MapUtils.mutableMapOf(new KeyValue("theme_shape", "comfortable"));
         FeatureFlag themeMode = IconPickerFeatureFlags.themeMode;
-        FlagStore flagStore = FlagStore.INSTANCE;
-        if (((Boolean) FlagStore.fetcher(themeMode)).booleanValue()) {
+        FeatureFlags flagStore = FeatureFlags.INSTANCE;
+        if (((Boolean) FeatureFlags.get(themeMode)).booleanValue()) {
             initialMap.put("theme_mode", settings.themeMode.value);
         }
         FeatureFlag themePalette = IconPickerFeatureFlags.themePalette;
-        if (((Boolean) FlagStore.fetcher(themePalette)).booleanValue()) {
+        if (((Boolean) FeatureFlags.get(themePalette)).booleanValue()) {
             initialMap.put("theme_palette", settings.palette.value);
         }
         FeatureFlag themeContrast = IconPickerFeatureFlags.themeContrast;
-        if (((Boolean) FlagStore.fetcher(themeContrast)).booleanValue()) {
+        if (((Boolean) FeatureFlags.get(themeContrast)).booleanValue()) {
             initialMap.put("theme_contrast", settings.contrast.value);
         }
         FeatureFlag appFontChoice = IconPickerFeatureFlags.appFontChoice;
-        if (((Boolean) FlagStore.fetcher(appFontChoice)).booleanValue()) {
+        if (((Boolean) FeatureFlags.get(appFontChoice)).booleanValue()) {
             initialMap.put("app_font_choice", settings.fontChoice.value);
         }
         DataStorePreferenceManager INSTANCE = DataStorePreferenceManager.INSTANCE;
@@ -114,9 +115,9 @@ public final class AppSettings {
 
     public static String getStoragePath() {
         FeatureFlag storagePath = LegalConfig.storagePath;
-        FlagStore flagStore = FlagStore.INSTANCE;
+        FeatureFlags flagStore = FeatureFlags.INSTANCE;
         // Returns the flag's current value; the cast throws if the flag does not hold a String.
-        return (String) FlagStore.fetcher(storagePath);
+        return (String) FeatureFlags.get(storagePath);
     }
 
     public static boolean wasLastActivityHome() {
@@ -142,8 +143,8 @@ public final class AppSettings {
 
     public static boolean isSyncEnabled() {
         FeatureFlag syncEnabled = PromoConfigKeys.syncEnabled;
-        FlagStore flagStore = FlagStore.INSTANCE;
-        return ((Boolean) FlagStore.fetcher(syncEnabled)).booleanValue();
+        FeatureFlags flagStore = FeatureFlags.INSTANCE;
+        return ((Boolean) FeatureFlags.get(syncEnabled)).booleanValue();
     }
 
     public static void setLastActivityIsHome(boolean homeActivity) {
@@ -161,10 +162,10 @@ public final class AppSettings {
     public static ValueStream observeAiModelsEnabled() {
         FeatureFlag aiModelsEnabled = SettingsFlags.aiModelsEnabled;
         ValueStream observeBoolean = DataStorePreferenceManager.observeBoolean("enable_ai_models", true);
-        FlagStore flagStore = FlagStore.INSTANCE;
+        FeatureFlags flagStore = FeatureFlags.INSTANCE;
         // Combines the stored toggle (default true) with the flag's stream; FlagCombiner decides
         // how the two are merged.
-        return StreamOps.combine(observeBoolean, FlagStore.initStarted(aiModelsEnabled), new FlagCombiner(3, null));
+        return StreamOps.combine(observeBoolean, FeatureFlags.observe(aiModelsEnabled), new FlagCombiner(3, null));
     }
 
     public static boolean isDpadTipsShown() {
@@ -177,8 +178,8 @@ public final class AppSettings {
 
     public static String getAiEndpoint() {
         FeatureFlag aiEndpoint = LegalConfig.aiEndpoint;
-        FlagStore flagStore = FlagStore.INSTANCE;
-        return (String) FlagStore.fetcher(aiEndpoint);
+        FeatureFlags flagStore = FeatureFlags.INSTANCE;
+        return (String) FeatureFlags.get(aiEndpoint);
     }
 
     public static boolean isEulaUpdated() {
@@ -187,8 +188,8 @@ public final class AppSettings {
 
     public static String getLegalVersion() {
         FeatureFlag legalVersion = LegalConfig.legalVersion;
-        FlagStore flagStore = FlagStore.INSTANCE;
-        return (String) FlagStore.fetcher(legalVersion);
+        FeatureFlags flagStore = FeatureFlags.INSTANCE;
+        return (String) FeatureFlags.get(legalVersion);
     }
 
     /**
@@ -197,7 +198,7 @@ public final class AppSettings {
     public static boolean isAiModelsEnabled() {
         FeatureFlag aiModelsEnabled = SettingsFlags.aiModelsEnabled;
         DataStorePreferenceManager INSTANCE = DataStorePreferenceManager.INSTANCE;
-        return INSTANCE.getBoolean("enable_ai_models", true) && ((Boolean) FlagStore.fetcher(aiModelsEnabled)).booleanValue();
+        return INSTANCE.getBoolean("enable_ai_models", true) && ((Boolean) FeatureFlags.get(aiModelsEnabled)).booleanValue();
     }
 
     public static String getLastActivityClass() {
@@ -215,15 +216,15 @@ public final class AppSettings {
      */
     public static ValueStream observeAccountState() {
         FeatureFlag premiumEnabled = SupportFlags.premiumEnabled;
-        FlagStore flagStore = FlagStore.INSTANCE;
-        return FlagStore.initStarted(premiumEnabled);
+        FeatureFlags flagStore = FeatureFlags.INSTANCE;
+        return FeatureFlags.observe(premiumEnabled);
     }
 
     public static boolean isLastActivityRestoreEnabled() {
         FeatureFlag lastActivityRestore = RestoreFlags.lastActivityRestore;
         DataStorePreferenceManager INSTANCE = DataStorePreferenceManager.INSTANCE;
         // True only when both the stored toggle (default true) and the RestoreFlags flag are true.
-        return INSTANCE.getBoolean("nextapp_last_activity_restore_enabled", true) && ((Boolean) FlagStore.fetcher(lastActivityRestore)).booleanValue();
+        return INSTANCE.getBoolean("nextapp_last_activity_restore_enabled", true) && ((Boolean) FeatureFlags.get(lastActivityRestore)).booleanValue();
     }
 
     /**
@@ -231,20 +232,20 @@ public final class AppSettings {
      */
     public static boolean isPrivacyModeEnabled() {
         FeatureFlag watchTrailerEnabled = PromoConfigKeys.watchTrailerEnabled;
-        FlagStore flagStore = FlagStore.INSTANCE;
-        return ((Boolean) FlagStore.fetcher(watchTrailerEnabled)).booleanValue();
+        FeatureFlags flagStore = FeatureFlags.INSTANCE;
+        return ((Boolean) FeatureFlags.get(watchTrailerEnabled)).booleanValue();
     }
 
     public static String getBackupPath() {
         FeatureFlag backupPath = LegalConfig.backupPath;
-        FlagStore flagStore = FlagStore.INSTANCE;
-        return (String) FlagStore.fetcher(backupPath);
+        FeatureFlags flagStore = FeatureFlags.INSTANCE;
+        return (String) FeatureFlags.get(backupPath);
     }
 
     public static String getApiKeyOrigin() {
         FeatureFlag apiKeyOrigin = LegalConfig.apiKeyOrigin;
-        FlagStore flagStore = FlagStore.INSTANCE;
-        return (String) FlagStore.fetcher(apiKeyOrigin);
+        FeatureFlags flagStore = FeatureFlags.INSTANCE;
+        return (String) FeatureFlags.get(apiKeyOrigin);
     }
 
     /**
@@ -287,50 +288,50 @@ public final class AppSettings {
 
     public static boolean isOnboardingComplete() {
         FeatureFlag onboardingComplete = LegalConfig.onboardingComplete;
-        FlagStore flagStore = FlagStore.INSTANCE;
-        return ((Boolean) FlagStore.fetcher(onboardingComplete)).booleanValue();
+        FeatureFlags flagStore = FeatureFlags.INSTANCE;
+        return ((Boolean) FeatureFlags.get(onboardingComplete)).booleanValue();
     }
 
     public static String getUserLocale() {
         FeatureFlag locale = AppConfig.locale;
-        FlagStore flagStore = FlagStore.INSTANCE;
-        return (String) FlagStore.fetcher(locale);
+        FeatureFlags flagStore = FeatureFlags.INSTANCE;
+        return (String) FeatureFlags.get(locale);
     }
 
     public static String getLegalDate() {
         FeatureFlag legalDate = LegalConfig.legalDate;
-        FlagStore flagStore = FlagStore.INSTANCE;
-        return (String) FlagStore.fetcher(legalDate);
+        FeatureFlags flagStore = FeatureFlags.INSTANCE;
+        return (String) FeatureFlags.get(legalDate);
     }
 
     public static boolean isPremiumEnabled() {
         FeatureFlag premiumEnabled = SupportFlags.premiumEnabled;
-        FlagStore flagStore = FlagStore.INSTANCE;
-        return ((Boolean) FlagStore.fetcher(premiumEnabled)).booleanValue();
+        FeatureFlags flagStore = FeatureFlags.INSTANCE;
+        return ((Boolean) FeatureFlags.get(premiumEnabled)).booleanValue();
     }
 
     public static String getAccountToken() {
         FeatureFlag accountToken = SupportFlags.accountToken;
-        FlagStore flagStore = FlagStore.INSTANCE;
-        return (String) FlagStore.fetcher(accountToken);
+        FeatureFlags flagStore = FeatureFlags.INSTANCE;
+        return (String) FeatureFlags.get(accountToken);
     }
 
     public static String getPromoValue() {
         FeatureFlag promoValue = PromoConfigKeys.promoValue;
-        FlagStore flagStore = FlagStore.INSTANCE;
-        return (String) FlagStore.fetcher(promoValue);
+        FeatureFlags flagStore = FeatureFlags.INSTANCE;
+        return (String) FeatureFlags.get(promoValue);
     }
 
     public static String getRegion() {
         FeatureFlag region = AppConfig.region;
-        FlagStore flagStore = FlagStore.INSTANCE;
-        return (String) FlagStore.fetcher(region);
+        FeatureFlags flagStore = FeatureFlags.INSTANCE;
+        return (String) FeatureFlags.get(region);
     }
 
     public static String getAiBaseUrl() {
         FeatureFlag aiBaseUrl = LegalConfig.aiBaseUrl;
-        FlagStore flagStore = FlagStore.INSTANCE;
-        return (String) FlagStore.fetcher(aiBaseUrl);
+        FeatureFlags flagStore = FeatureFlags.INSTANCE;
+        return (String) FeatureFlags.get(aiBaseUrl);
     }
 
 }

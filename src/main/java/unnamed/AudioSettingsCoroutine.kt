@@ -1,4 +1,5 @@
 package unnamed
+import unnamed.FeatureFlags
 
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
@@ -20,7 +21,7 @@ class AudioSettingsCoroutine(private val p: Byte, data: ValueHolder, private val
             // emitted at least once. After that, a change to either one re-emits the And2 pair.
             val finalSettingsFlow = combine(
                 DataStoreManager.observeBoolean("reverb", false),
-                FeatureFlagRepository.initStarted(FeatureFlag.REVERB),
+                FeatureFlags.observe(FeatureFlag.REVERB),
                 ::And2
             )
             // collectLatest cancels a callback.set still in progress when a newer value arrives,
@@ -48,7 +49,7 @@ class AudioSettingsCoroutine(private val p: Byte, data: ValueHolder, private val
             // This toggle is read from HeadphonePrefsStore, not DataStoreManager.
             val finalSettingsFlow = combine(
                 HeadphonePrefsStore.observeBoolean("headphone_max_volume", false),
-                FeatureFlagRepository.initStarted(FeatureFlag.HEADPHONE_MAX_VOLUME),
+                FeatureFlags.observe(FeatureFlag.HEADPHONE_MAX_VOLUME),
                 ::And2
             )
             finalSettingsFlow.collectLatest { finalSettings ->
@@ -58,7 +59,7 @@ class AudioSettingsCoroutine(private val p: Byte, data: ValueHolder, private val
         }else if(p==4.toByte()){
             val finalSettingsFlow = combine(
                 DataStoreManager.observeBoolean("headphone_dnd", false),
-                FeatureFlagRepository.initStarted(FeatureFlag.HEADPHONE_DND),
+                FeatureFlags.observe(FeatureFlag.HEADPHONE_DND),
                 ::And2
             )
             finalSettingsFlow.collectLatest { finalSettings ->
@@ -149,7 +150,7 @@ class AudioSettingsCoroutine(private val p: Byte, data: ValueHolder, private val
         }else if(p==15.toByte()){
             val finalSettingsFlow=combine(
                 DataStoreManager.observeBoolean("equalizer", false),
-                FeatureFlagRepository.initStarted(FeatureFlag.EQUALIZER),
+                FeatureFlags.observe(FeatureFlag.EQUALIZER),
                 ::And2
             )
             finalSettingsFlow.collectLatest { finalSettings ->
@@ -160,7 +161,7 @@ class AudioSettingsCoroutine(private val p: Byte, data: ValueHolder, private val
         }else if(p==16.toByte()){
             val finalSettingsFlow=combine(
                 DataStoreManager.observeBoolean("bass", false),
-                FeatureFlagRepository.initStarted(FeatureFlag.BASS),
+                FeatureFlags.observe(FeatureFlag.BASS),
                 ::And2
             )
             finalSettingsFlow.collectLatest { finalSettings ->
@@ -171,7 +172,7 @@ class AudioSettingsCoroutine(private val p: Byte, data: ValueHolder, private val
         }else if(p==17.toByte()){
             val finalSettingsFlow=combine(
                 DataStoreManager.observeBoolean("balance", false),
-                FeatureFlagRepository.initStarted(FeatureFlag.BALANCE),
+                FeatureFlags.observe(FeatureFlag.BALANCE),
                 ::And2
             )
             finalSettingsFlow.collectLatest { finalSettings ->
@@ -181,7 +182,7 @@ class AudioSettingsCoroutine(private val p: Byte, data: ValueHolder, private val
         }else if(p==18.toByte()){
             val finalSettingsFlow=combine(
                 DataStoreManager.observeBoolean("clear_bass", false),
-                FeatureFlagRepository.initStarted(FeatureFlag.CLEAR_BASS),
+                FeatureFlags.observe(FeatureFlag.CLEAR_BASS),
                 ::And2
             )
             finalSettingsFlow.collectLatest { finalSettings ->
@@ -191,7 +192,7 @@ class AudioSettingsCoroutine(private val p: Byte, data: ValueHolder, private val
         }else if(p==19.toByte()){
             val finalSettingsFlow=combine(
                 DataStoreManager.observeBoolean("mid_bass", false),
-                FeatureFlagRepository.initStarted(FeatureFlag.MID_BASS),
+                FeatureFlags.observe(FeatureFlag.MID_BASS),
                 ::And2
             )
             finalSettingsFlow.collectLatest { finalSettings ->
@@ -201,7 +202,7 @@ class AudioSettingsCoroutine(private val p: Byte, data: ValueHolder, private val
         }else if(p==20.toByte()){
             val finalSettingsFlow=combine(
                 DataStoreManager.observeBoolean("gain", false),
-                FeatureFlagRepository.initStarted(FeatureFlag.GAIN),
+                FeatureFlags.observe(FeatureFlag.GAIN),
                 ::And2
             )
             finalSettingsFlow.collectLatest { finalSettings ->
@@ -211,7 +212,7 @@ class AudioSettingsCoroutine(private val p: Byte, data: ValueHolder, private val
         }else if(p==21.toByte()){
             val finalSettingsFlow=combine(
                 DataStoreManager.observeBoolean("treble", false),
-                FeatureFlagRepository.initStarted(FeatureFlag.EQUALIZER),
+                FeatureFlags.observe(FeatureFlag.EQUALIZER),
                 ::And2
             )
             finalSettingsFlow.collectLatest { finalSettings ->
@@ -224,7 +225,7 @@ class AudioSettingsCoroutine(private val p: Byte, data: ValueHolder, private val
             // unmatched p.
             val finalSettingsFlow=combine(
                 DataStoreManager.observeBoolean("virtualization", false),
-                FeatureFlagRepository.initStarted(FeatureFlag.VIRTUALIZATION),
+                FeatureFlags.observe(FeatureFlag.VIRTUALIZATION),
                 ::And2
             )
             finalSettingsFlow.collectLatest { finalSettings ->

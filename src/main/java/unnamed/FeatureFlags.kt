@@ -58,6 +58,13 @@ object FeatureFlags {
     }
 
     @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun <T> get(flag: FeatureFlag): T = getFlagValue(flag) as T
+
+    @JvmStatic
+    fun isEnabled(flag: FeatureFlag): Boolean = getFlagValue(flag) as Boolean
+
+    @JvmStatic
     fun getFlagValue(flag: FeatureFlag): Any? {
         // Before initialize, deviceInfo is null and every flag yields its defaultValue.
         return deviceInfo?.let { device ->
@@ -76,7 +83,7 @@ object FeatureFlags {
                         else -> null
                     }
                     StringValueType -> local.toString()
-                    IntValueType -> when (local) {
+                    IntType.INSTANCE -> when (local) {
                         is Int -> local
                         is Number -> local.toInt()
                         is String -> local.toIntOrNull()
@@ -94,6 +101,7 @@ object FeatureFlags {
                         is String -> local.toDoubleOrNull()
                         else -> null
                     }
+                    else -> null
                 }
             } else {
                 null

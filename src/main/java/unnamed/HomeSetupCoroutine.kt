@@ -1,4 +1,5 @@
 package unnamed
+import unnamed.FeatureFlags
 
 import android.app.UiModeManager
 import androidx.lifecycle.lifecycleScope
@@ -91,13 +92,13 @@ class HomeSetupCoroutine(
         with(mainActivity) {
             ServiceLocator.settingsRepository()
             val homeSearchEnabled = combine(
-                FeatureFlags.observeFlag("enable_home_search", true),
-                FlagStore.observe(HomeSearchFlag.key),
+                FeatureFlags.observe("enable_home_search", true),
+                FeatureFlags.observe(HomeSearchFlag.key),
                 HomeSearchTransform(3, null)
             )
             val searchSettings = combine(
                 ServiceLocator.settingsRepository().observeSearchSettings(),
-                FlagStore.observe(SearchSettingFlag.key),
+                FeatureFlags.observe(SearchSettingFlag.key),
                 SearchSettingsTransform(3, null, 2)
             )
             // The outer combine emits nothing until both inner combined flows have produced at

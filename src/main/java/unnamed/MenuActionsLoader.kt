@@ -1,4 +1,5 @@
 package unnamed
+import unnamed.FeatureFlags
 
 import android.app.UiModeManager
 import android.content.Context
@@ -39,7 +40,7 @@ class MenuActionsLoader(
         // On a TV device showTvInstall is always false, which keeps the install-TV-app item
         // disabled.
         val isTvDevice = (context.getSystemService(Context.UI_MODE_SERVICE) as UiModeManager).currentModeType == android.content.res.Configuration.UI_MODE_TYPE_TELEVISION
-        val isTvAppVariant = FeatureToggles.isEnabled(SupportFeatureFlags.tvAppInstall)
+        val isTvAppVariant = FeatureFlags.isEnabled(SupportFeatureFlags.tvAppInstall)
         // The store lookup only runs on non-TV devices with the feature enabled
         val showTvInstall = !isTvDevice && isTvAppVariant &&
             buildStoreLinks(StoreApp.TV_APP, context.packageName) != null
@@ -64,7 +65,7 @@ class MenuActionsLoader(
                 id = R.id.action_incognito,
                 title = TextBadges.withPremiumBadge(privateBrowsingTitle, isSubscriptionEnabled, context),
                 iconRes = R.drawable.ic_incognito,
-                enabled = FeatureToggles.isEnabled(BrowserFeatureFlags.incognito),
+                enabled = FeatureFlags.isEnabled(BrowserFeatureFlags.incognito),
                 section = MenuSection.Browser
             ),
             MenuItem(
@@ -95,14 +96,14 @@ class MenuActionsLoader(
                 id = R.id.action_downloads,
                 title = this.fragment.getString(NPFog.d(2091191366)),
                 iconRes = R.drawable.ic_downloads,
-                enabled = FeatureToggles.isEnabled(BrowserFeatureFlags.downloads),
+                enabled = FeatureFlags.isEnabled(BrowserFeatureFlags.downloads),
                 section = MenuSection.Library
             ),
             MenuItem(
                 id = R.id.action_bookmark_list,
                 title = this.fragment.getString(NPFog.d(2091191378)),
                 iconRes = R.drawable.ic_bookmarks_list,
-                enabled = FeatureToggles.isEnabled(BrowserFeatureFlags.bookmarks),
+                enabled = FeatureFlags.isEnabled(BrowserFeatureFlags.bookmarks),
                 section = MenuSection.Library
             ),
             MenuItem(
@@ -110,7 +111,7 @@ class MenuActionsLoader(
                 title = this.fragment.getString(NPFog.d(2091191369)),
                 iconRes = R.drawable.ic_history,
                 highlighted = !privateBrowsingEnabled,
-                enabled = FeatureToggles.isEnabled(BrowserFeatureFlags.history),
+                enabled = FeatureFlags.isEnabled(BrowserFeatureFlags.history),
                 section = MenuSection.Library
             ),
             MenuItem(
@@ -118,14 +119,14 @@ class MenuActionsLoader(
                 title = this.fragment.getString(NPFog.d(2091191391)),
                 iconRes = R.drawable.ic_clear_history,
                 highlighted = !privateBrowsingEnabled,
-                enabled = FeatureToggles.isEnabled(BrowserFeatureFlags.clearHistory),
+                enabled = FeatureFlags.isEnabled(BrowserFeatureFlags.clearHistory),
                 section = MenuSection.Library
             ),
             MenuItem(
                 id = R.id.action_customize,
                 title = this.fragment.getString(NPFog.d(2091191384)),
                 iconRes = R.drawable.ic_customize,
-                enabled = FeatureToggles.isEnabled(BrowserFeatureFlags.customize),
+                enabled = FeatureFlags.isEnabled(BrowserFeatureFlags.customize),
                 section = MenuSection.App
             ),
             MenuItem(
@@ -138,7 +139,7 @@ class MenuActionsLoader(
                 id = R.id.action_plus,
                 title = this.fragment.getString(if (isPremiumEnabled) R.string.app_name_plus else NPFog.d(2091191340)),
                 iconRes = R.drawable.ic_subscription_premium_logo,
-                enabled = FeatureToggles.isEnabled(FeatureFlags.plus),
+                enabled = FeatureFlags.isEnabled(FeatureFlags.plus),
                 section = MenuSection.App
             ),
             MenuItem(

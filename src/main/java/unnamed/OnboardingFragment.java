@@ -1,4 +1,5 @@
 package unnamed;
+import unnamed.FeatureFlags;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -273,12 +274,12 @@ public final class OnboardingFragment extends BaseFragment2 {
 			case 2:
 				((com.torlelio.nextui.elements.TextView) this.binding.titleText).setText(this.packageName.equals("com.aospstudio.burnfix") ? com.torlelio.superapp.R.string.onboard_plus_title : com.torlelio.superapp.R.string.onboard_premium_title);
 				((com.torlelio.nextui.elements.TextView) this.binding.descriptionText).setText(this.packageName.equals("com.aospstudio.burnfix") ? com.torlelio.superapp.R.string.onboard_plus_txt : com.torlelio.superapp.R.string.onboard_premium_txt);
-				final FlagStore flagStore = FlagStore.INSTANCE;
+				final FeatureFlags flagStore = FeatureFlags.INSTANCE;
 				final List premiumFeatures;
 
 				// Cards appear only when both flags are true. Otherwise the empty list hides all
 				// three cards, but the features container itself still shows.
-				if ((Boolean) FlagStore.getValue(FeatureKeys.premiumOnboarding) && (Boolean) FlagStore.getValue(FeatureFlags.premium)) {
+				if ((Boolean) FeatureFlags.get(FeatureKeys.premiumOnboarding) && (Boolean) FeatureFlags.get(FeatureFlags.premium)) {
 					premiumFeatures = this.packageName.equals("com.aospstudio.burnfix") ? AppUtilities2.toArrayList(new OnboardFeatureSpec[]{
 							UrlUtils2.feature(com.torlelio.superapp.R.string.onboard_plus_optional_title, com.torlelio.superapp.R.string.onboard_plus_optional_txt, null),
 							UrlUtils2.feature(com.torlelio.superapp.R.string.onboard_plus_unlocks_title, com.torlelio.superapp.R.string.onboard_plus_unlocks_txt, null),

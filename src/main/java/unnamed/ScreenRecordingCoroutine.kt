@@ -30,7 +30,7 @@ class ScreenRecordingCoroutine(
         if (enabled) {
             if (ScreenRecordingDetector.enabled) {
                 var screenFlag = BrowserKeys.detectScreenRecording
-                var flag = FeatureFlags.fetcher(screenFlag)
+                var flag = FeatureFlags.get(screenFlag)
                 if (flag as Boolean) {
                     // A non-null callback means one is already registered, so registration is not
                     // repeated.

@@ -1,4 +1,5 @@
 package unnamed
+import unnamed.FeatureFlags
 
 import android.content.Context
 
@@ -12,9 +13,9 @@ class SearchSettingsLoader(private val context: Context, kind: Int, private val 
     suspend fun load(): Any {
         ServiceLocator.get()
         val includeInternalPages = SettingsStore.getBoolean("search_include_internal_pages", true) &&
-                FlagStore.get(FeatureFlags.INTERNAL_PAGES) as Boolean
+                FeatureFlags.get(FeatureFlags.INTERNAL_PAGES) as Boolean
         val includeSuiteApps = SettingsStore.getBoolean("search_include_nextapp_apps", true) &&
-                FlagStore.get(FeatureFlags.SUITE_APPS) as Boolean
+                FeatureFlags.get(FeatureFlags.SUITE_APPS) as Boolean
         // Both settings default to true, but each source also needs its feature flag. At most kind
         // matches are kept, in source order, and only those are sorted.
         return SearchSources.loadAll(context).asSequence()

@@ -25,7 +25,7 @@ suspend fun refreshSplashAfterDelay(activity: BaseActivity) {
     // Refresh config state
     ConfigFactory.activityConfig.refresh(activity)
     
-    if (FeatureFlags.fetcher(FeatureFlagRegistry.updateCheckEnabled) as Boolean) {
+    if (FeatureFlags.get(FeatureFlagRegistry.updateCheckEnabled) as Boolean) {
         // The update task is set on any activity while the flag is on; only the check below needs
         // a fragment host.
         activity.hostController?.updateTask = ActivityTask(activity, 3)
@@ -119,9 +119,9 @@ suspend fun bootstrapApp(application: BaseApplication) {
             BootstrapTrace.step("prepare_offer_state")
             // Reads both offer flags and draws two random values
             ServiceLocator.offerSettings()
-            (FeatureFlags.fetcher(ExtraConstants.launchFlowKey) as Number).toInt()
+            (FeatureFlags.get(ExtraConstants.launchFlowKey) as Number).toInt()
             ServiceLocator.offerSettings()
-            (FeatureFlags.fetcher(ExtraConstants.offerPathKey) as Number).toInt()
+            (FeatureFlags.get(ExtraConstants.offerPathKey) as Number).toInt()
             Random2Holder.generator.nextInt(100)
             Random2Holder.generator.nextInt(100)
         }

@@ -27,14 +27,14 @@ public final class StorageClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                if (((Boolean) FeatureFlags.fetcher(FeatureFlags2.storageSettingsFlag)).booleanValue()) {
+                if (((Boolean) FeatureFlags.get(FeatureFlags2.storageSettingsFlag)).booleanValue()) {
                     Intent intent = new Intent("android.settings.INTERNAL_STORAGE_SETTINGS");
                     intent.setFlags(268435456);
                     this.fragment.startActivity(intent);
                 }
                 return;
             default:
-                if (((Boolean) FeatureFlags.fetcher(FeatureFlags2.fileAccessFlag)).booleanValue()) {
+                if (((Boolean) FeatureFlags.get(FeatureFlags2.fileAccessFlag)).booleanValue()) {
                     if (Build.VERSION.SDK_INT >= 30 && ContextUtils.hasStorageAccess()) {
                         OfferBinding binding = this.fragment.binding;
                         if (((Button) binding.subscriptionButton).isEnabled()) {

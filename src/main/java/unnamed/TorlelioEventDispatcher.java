@@ -1,4 +1,5 @@
 package unnamed;
+import unnamed.FeatureFlags;
 
 import android.content.Intent;
 import android.util.Log;
@@ -213,7 +214,7 @@ public final class TorlelioEventDispatcher {
         Iterator<Map.Entry<FeatureFlags, FeatureFlag>> iterator = flags.entrySet().iterator();
         while (iterator.hasNext()) {
             Map.Entry<FeatureFlags, FeatureFlag> entry = iterator.next();
-            features = features.withFeature(entry.getKey(), (Boolean) FlagStore.read(entry.getValue()));
+            features = features.withFeature(entry.getKey(), (Boolean) FeatureFlags.get(entry.getValue()));
         }
         return features;
     }

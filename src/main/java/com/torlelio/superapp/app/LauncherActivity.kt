@@ -53,7 +53,7 @@ import unnamed.DeviceApp
 import unnamed.FeatureFlag
 import unnamed.FeatureFlags
 import unnamed.FeatureFlags2
-import unnamed.FlagStore
+import unnamed.FeatureFlags
 import unnamed.FontCompat
 import unnamed.ModuleKeys
 import unnamed.PackageManagerCompat
@@ -148,7 +148,7 @@ class LauncherActivity : BaseActivity() {
             else -> emptyList<FeatureFlag>()
         }
         val isAllowed = requiredFeatures.isEmpty() || requiredFeatures.all {
-            FlagStore.fetcher(it) as Boolean
+            FeatureFlags.get(it) as Boolean
         }
         // A target whose required features are not all enabled falls back to the main hub
         if (!isAllowed) {

@@ -1,4 +1,5 @@
 package com.torlelio.superapp.app.install;
+import unnamed.FeatureFlags;
 
 import android.app.UiModeManager;
 import android.content.res.Configuration;
@@ -17,7 +18,7 @@ import unnamed.ClickHandler;
 import unnamed.CoroutineLauncher;
 import unnamed.DatabaseBuilder;
 import unnamed.FeatureFlag;
-import unnamed.FlagStore;
+import unnamed.FeatureFlags;
 import unnamed.LifecycleSupport;
 import unnamed.Preconditions2;
 import unnamed.StoreLinks;
@@ -39,7 +40,7 @@ public final class InstallMobileAppQrActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         FeatureFlag flag = TvFlags.mobileApp;
-        if (!(Boolean) FlagStore.get(flag)) {
+        if (!(Boolean) FeatureFlags.get(flag)) {
             finish();
             return;
         }

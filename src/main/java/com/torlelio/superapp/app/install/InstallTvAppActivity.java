@@ -1,4 +1,5 @@
 package com.torlelio.superapp.app.install;
+import unnamed.FeatureFlags;
 
 import android.os.Bundle;
 import android.view.View;
@@ -17,7 +18,7 @@ import unnamed.ClickHandler3;
 import unnamed.DatabaseBuilder;
 import unnamed.DefaultToolbarConfig;
 import unnamed.FeatureFlag;
-import unnamed.FlagStore;
+import unnamed.FeatureFlags;
 import unnamed.Pair2;
 import unnamed.Preconditions2;
 import unnamed.StoreLinks;
@@ -46,7 +47,7 @@ public final class InstallTvAppActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         FeatureFlag flag = TvFlags.tvApp;
-        if (!(Boolean) FlagStore.get(flag)) {
+        if (!(Boolean) FeatureFlags.get(flag)) {
             finish();
             return;
         }

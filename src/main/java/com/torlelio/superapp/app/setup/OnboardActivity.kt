@@ -30,7 +30,7 @@ import unnamed.AnalyticsHelper
 import unnamed.AnalyticsScreen
 import unnamed.FeatureFlags
 import unnamed.FeatureKeys
-import unnamed.FlagStore
+import unnamed.FeatureFlags
 import unnamed.FocusChangeListener
 import unnamed.LinkClickableSpan
 import unnamed.OnboardBinding

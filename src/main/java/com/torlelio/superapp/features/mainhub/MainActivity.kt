@@ -1,4 +1,5 @@
 package com.torlelio.superapp.features.mainhub
+import unnamed.FeatureFlags
 
 import android.app.UiModeManager
 import android.content.Context
@@ -91,7 +92,7 @@ class MainActivity : BaseNavigationActivity() {
     fun showIncognitoDialog() {
         // If the flag is off or incognito is disallowed, nothing is shown, not even the premium
         // upsell.
-        if (!(FeatureFlagStore.get(PrivacyFeatureFlags.incognitoMode) as Boolean) || !incognitoAllowed) {
+        if (!(FeatureFlags.get(PrivacyFeatureFlags.incognitoMode) as Boolean) || !incognitoAllowed) {
             return
         }
 
@@ -123,7 +124,7 @@ class MainActivity : BaseNavigationActivity() {
     }
 
     fun openHomeMenuEditor() {
-        if (!(FeatureFlagStore.get(HomeFeatureFlags.menuCustomization) as Boolean)) return
+        if (!(FeatureFlags.get(HomeFeatureFlags.menuCustomization) as Boolean)) return
         val intent = Intent(this, HomeMenuEditorActivity::class.java)
         startActivity(intent)
     }
@@ -371,10 +372,10 @@ class MainActivity : BaseNavigationActivity() {
         // Menu visibility uses the same flag that openHomeMenuEditor checks. A hidden item and a
         // rejected tap therefore stay consistent.
         menu.findItem(R.id.action_customize)?.isVisible =
-            FeatureFlagStore.get(HomeFeatureFlags.menuCustomization) as Boolean
+            FeatureFlags.get(HomeFeatureFlags.menuCustomization) as Boolean
 
         val shouldShowIncognitoButton =
-            incognitoAllowed && FeatureFlagStore.get(PrivacyFeatureFlags.incognitoMode) as Boolean
+            incognitoAllowed && FeatureFlags.get(PrivacyFeatureFlags.incognitoMode) as Boolean
         menu.findItem(R.id.action_incognito)?.let { incognitoItem ->
             incognitoItem.isVisible = shouldShowIncognitoButton
             val isIncognitoModeOn = hubViewModel.incognito.enabled.value == true
@@ -399,7 +400,7 @@ class MainActivity : BaseNavigationActivity() {
                 (getSystemService(Context.UI_MODE_SERVICE) as UiModeManager).currentModeType == UI_MODE_TYPE_TELEVISION
             // Offered only on non-TV devices, with the flag on, and only when the companion TV app
             // resolves to a non-null result for this package.
-            val shouldShowTVApp = isTelevision.not() && FeatureFlagStore.get(TvFeatureFlags.installTvApp) as Boolean &&
+            val shouldShowTVApp = isTelevision.not() && FeatureFlags.get(TvFeatureFlags.installTvApp) as Boolean &&
                     CompanionAppResolver.resolve(CompanionApp.TV_APP, packageName) != null
             tvMenuItem.isVisible = shouldShowTVApp
         }
