@@ -54,7 +54,7 @@ internal object DataStoreManager {
      * Throws on first use of this object if AppRuntime.context is not set yet.
      */
     private val store: DataStore<Preferences> =
-        (AppRuntime.context ?: error("Application runtime is not initialized yet.")).applicationContext.dataStore
+        (FontCompat.application ?: error("Application runtime is not initialized yet.")).applicationContext.dataStore
 
     private var scope: CoroutineScope = createScope()
 

@@ -36,7 +36,7 @@ import kotlin.time.Duration.Companion.milliseconds
  * Keeps an in-memory copy of the "features" store. Writes update the cache at once and are
  * persisted in order by a single worker coroutine.
  */
-object DataStorePreferenceManager {
+object DataStorePreferenceManager : androidx.preference.PreferenceDataStore() {
 
     /**
      * This is a var because ensureScope swaps in a fresh scope once the old one is cancelled.
@@ -366,7 +366,7 @@ object DataStorePreferenceManager {
         }
     }
 
-    fun getBoolean(key: String, def: Boolean): Boolean {
+    override fun getBoolean(key: String, def: Boolean): Boolean {
         waitForWarmUp()
 
         // The key must hold a Boolean or be absent; a value of another type fails the cast.
@@ -374,7 +374,7 @@ object DataStorePreferenceManager {
         return cachedValue ?: def
     }
 
-    fun getString(key: String, def: String?): String {
+    override fun getString(key: String, def: String?): String {
         waitForWarmUp()
 
         // A null def gives "".
@@ -382,7 +382,7 @@ object DataStorePreferenceManager {
         return cachedValue ?: def ?: ""
     }
 
-    fun putBoolean(key: String, value: Boolean) {
+    override fun putBoolean(key: String, value: Boolean) {
         putCached(key, value)
 
         // Without a context the value lives only in the cache.
@@ -396,7 +396,7 @@ object DataStorePreferenceManager {
         }
     }
 
-    fun putString(key: String, value: String?) {
+    override fun putString(key: String, value: String?) {
         // Null is stored as "", so a later read cannot tell null from empty.
         val raw = value ?: ""
         putCached(key, raw)

@@ -33,7 +33,7 @@ public final class OnboardingFragment extends BaseFragment2 {
 	public OnboardingFragment() {
 		final BaseApplication application = BaseApplication.instance;
 		// Read once when the fragment is built; every package-name check below uses this value.
-		this.packageName = FontCompat.getPackageNameOf(AppContext.get());
+		this.packageName = FontCompat.packageNameOf(AppContext.get());
 	}
 
 	@Override

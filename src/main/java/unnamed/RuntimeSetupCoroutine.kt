@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.combine
 
 class RuntimeSetupCoroutine(private val fragment: TorlelioOSRuntimeFragment) {
     suspend fun runSetup(): Unit {
-        val runtime = BaseApplication.getInstance().torlelio
+        val runtime = BaseApplication.instance.torlelio
             val runtimeState = runtime.runtimeState()
             val statusState = runtime.statusState()
             val transform = StatusBuilder(fragment, null)

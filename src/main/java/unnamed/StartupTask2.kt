@@ -216,7 +216,7 @@ class StartupTask2(
             7.toByte() -> {
                 TraceRecorder.recordStartup("app.startup.incognito.apply", "running")
                 IncognitoPolicy.apply(application)
-                (AppRuntime.applicationScope
+                (FontCompat.mainScope
                                 ?: run {
                                     Failures.illegalState(
                                             "Application runtime is not initialized yet."

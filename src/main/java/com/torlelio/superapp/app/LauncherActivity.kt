@@ -69,7 +69,7 @@ import unnamed.Web3Features
 
 class LauncherActivity : BaseActivity() {
     @JvmField
-    val processName: String = FontCompat.getPackageNameOf(BaseApplication.appContext())
+    val processName: String = FontCompat.packageNameOf(BaseApplication.appContext())
     suspend fun resolveStartIntent(): Intent? {
         val eulaAgreed = ServiceLocator.appSettings().isEulaAgreed()
         val hasEulaUpdated = ServiceLocator.appSettings().isEulaUpdated()

@@ -28,7 +28,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import unnamed.ActivityCallbacks
 import unnamed.ActivityHelper
 import unnamed.ActivityStartupCheck
-import unnamed.AppRuntime
+import unnamed.FontCompat
 import unnamed.AppUpdateController
 import unnamed.AppearanceRuntime
 import unnamed.CallbackAdapter
@@ -76,7 +76,7 @@ abstract class BaseActivity : AppCompatActivity(), DesignModeHost {
      */
     val stateHolder: StateHolder by lazy(LazyThreadSafetyMode.NONE, StateHolderInitializer(this, 1))
 
-    val countryCode: String = PackageInfoUtils.resolvePackageName(AppRuntime.appContext())
+    val countryCode: String = PackageInfoUtils.resolvePackageName(FontCompat.getAppContext())
 
     final override var designMode =
         DesignModeEnum.V1_NEUTRAL

@@ -1,0 +1,33 @@
+package com.torlelio.superapp.app
+
+import android.app.Application
+import android.content.Context
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import unnamed.FontCompat
+
+/**
+ * The application: holds the process-wide scope and fills the runtime holders before any
+ * component runs.
+ */
+open class BaseApplication : Application() {
+    /** Lives as long as the process; a failing child does not cancel the others. */
+    val applicationScope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+
+    override fun onCreate() {
+        super.onCreate()
+        instance = this
+        FontCompat.application = this
+    }
+
+    fun appContext(): Context = applicationContext
+
+    fun getPackageNameOf(): String = FontCompat.packageNameOf(this)
+
+    companion object {
+        lateinit var instance: BaseApplication
+
+        fun appContext(): Context = instance.applicationContext
+    }
+}
