@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.regex.Pattern;
 
@@ -11,7 +12,7 @@ public final class AiFeatureId {
     
     @Override
     public final boolean equals(Object obj){
-        return obj instanceof AiFeatureId && d54.b(this.value, ((AiFeatureId)obj).value);
+        return obj instanceof AiFeatureId && Intrinsics.areEqual(this.value, ((AiFeatureId)obj).value);
     }
     
     @Override

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import unnamed.FeatureFlags;
 
 import android.content.Context;
@@ -31,15 +32,15 @@ public final class AppSettings {
         if (((Boolean) FeatureFlags.get(themeMode)).booleanValue()) {
             initialMap.put("theme_mode", settings.themeMode.value);
         }
-        FeatureFlag themePalette = IconPickerFeatureFlags.themePalette;
+        FeatureFlag themePalette = IconPickerFeatureFlags.palette;
         if (((Boolean) FeatureFlags.get(themePalette)).booleanValue()) {
             initialMap.put("theme_palette", settings.palette.value);
         }
-        FeatureFlag themeContrast = IconPickerFeatureFlags.themeContrast;
+        FeatureFlag themeContrast = IconPickerFeatureFlags.contrast;
         if (((Boolean) FeatureFlags.get(themeContrast)).booleanValue()) {
             initialMap.put("theme_contrast", settings.contrast.value);
         }
-        FeatureFlag appFontChoice = IconPickerFeatureFlags.appFontChoice;
+        FeatureFlag appFontChoice = IconPickerFeatureFlags.font;
         if (((Boolean) FeatureFlags.get(appFontChoice)).booleanValue()) {
             initialMap.put("app_font_choice", settings.fontChoice.value);
         }
@@ -70,7 +71,7 @@ public final class AppSettings {
         // Without an app context nothing reaches disk; the values live only in the in-memory maps
         // and the call returns Unit at once.
         if (context == null) {
-            result = UnitValue.INSTANCE;
+            result = Unit.INSTANCE;
         } else {
             String operation = StringFormatter.concat("putAll(", supported.size(), ")");
             PreferenceWriteBlock block = new PreferenceWriteBlock(context, supported, null, (byte) 1);
@@ -89,28 +90,28 @@ public final class AppSettings {
                 // await returns instead of waiting for a write that will never run.
                 if (DataStorePreferenceManager.writeQueue.offer(request) instanceof SendFailure) {
                     Log.e("DataStorePreferenceManager", operation.concat(": failed to enqueue sync write request"));
-                    done.complete(UnitValue.INSTANCE);
+                    done.complete(Unit.INSTANCE);
                 }
             }
             // await may return COROUTINE_SUSPENDED; any other result is mapped to Unit.
             result = done.await(continuation);
             SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
             if (result != suspended) {
-                result = UnitValue.INSTANCE;
+                result = Unit.INSTANCE;
             }
             if (result != suspended) {
-                result = UnitValue.INSTANCE;
+                result = Unit.INSTANCE;
             }
         }
         SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
         if (result != suspended) {
-            result = UnitValue.INSTANCE;
+            result = Unit.INSTANCE;
         }
         // Passing the suspended marker up lets the caller be resumed once the write completes.
         if (result == suspended) {
             return result;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public static String getStoragePath() {
@@ -160,7 +161,7 @@ public final class AppSettings {
     }
 
     public static ValueStream observeAiModelsEnabled() {
-        FeatureFlag aiModelsEnabled = SettingsFlags.aiModelsEnabled;
+        FeatureFlag aiModelsEnabled = SettingsFlags.aiModels;
         ValueStream observeBoolean = DataStorePreferenceManager.observeBoolean("enable_ai_models", true);
         FeatureFlags flagStore = FeatureFlags.INSTANCE;
         // Combines the stored toggle (default true) with the flag's stream; FlagCombiner decides
@@ -196,7 +197,7 @@ public final class AppSettings {
      * True only when both the stored toggle (default true) and the remote flag are true.
      */
     public static boolean isAiModelsEnabled() {
-        FeatureFlag aiModelsEnabled = SettingsFlags.aiModelsEnabled;
+        FeatureFlag aiModelsEnabled = SettingsFlags.aiModels;
         DataStorePreferenceManager INSTANCE = DataStorePreferenceManager.INSTANCE;
         return INSTANCE.getBoolean("enable_ai_models", true) && ((Boolean) FeatureFlags.get(aiModelsEnabled)).booleanValue();
     }
@@ -221,7 +222,7 @@ public final class AppSettings {
     }
 
     public static boolean isLastActivityRestoreEnabled() {
-        FeatureFlag lastActivityRestore = RestoreFlags.lastActivityRestore;
+        FeatureFlag lastActivityRestore = HubSettingsFlags.lastActivityRestore;
         DataStorePreferenceManager INSTANCE = DataStorePreferenceManager.INSTANCE;
         // True only when both the stored toggle (default true) and the RestoreFlags flag are true.
         return INSTANCE.getBoolean("nextapp_last_activity_restore_enabled", true) && ((Boolean) FeatureFlags.get(lastActivityRestore)).booleanValue();

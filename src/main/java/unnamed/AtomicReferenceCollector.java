@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -17,10 +19,10 @@ public final class AtomicReferenceCollector implements cv2, h63 {
      * Each emit overwrites the reference, so only the latest value is kept. A value that is not a
      * CollectedValue throws ClassCastException.
      */
-    public Object emit(Object value, qe1 cont) {
+    public Object emit(Object value, Continuation cont) {
         CollectedValue collected = (CollectedValue) value;
         this.ref.set(collected);
-        return hd8.a;
+        return Unit.INSTANCE;
     }
 
     /**

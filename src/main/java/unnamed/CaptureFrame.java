@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.hardware.HardwareBuffer;
 
@@ -102,7 +103,7 @@ public final class CaptureFrame {
             CaptureFrame captureFrame = (CaptureFrame) obj;
             // The release callback is compared by identity. hashCode covers the same fields, so
             // equal frames hash equal.
-            return this.sequence == captureFrame.sequence && this.timestampNs == captureFrame.timestampNs && this.acquireTimestampNs == captureFrame.acquireTimestampNs && this.width == captureFrame.width && this.height == captureFrame.height && d54.b(this.hardwareBuffer, captureFrame.hardwareBuffer) && d54.b(this.rgbaBuffer, captureFrame.rgbaBuffer) && this.likelyBlackFrame == captureFrame.likelyBlackFrame && this.releaseCapture == captureFrame.releaseCapture && this.captureAcquireNs == captureFrame.captureAcquireNs && this.captureCopyNs == captureFrame.captureCopyNs;
+            return this.sequence == captureFrame.sequence && this.timestampNs == captureFrame.timestampNs && this.acquireTimestampNs == captureFrame.acquireTimestampNs && this.width == captureFrame.width && this.height == captureFrame.height && Intrinsics.areEqual(this.hardwareBuffer, captureFrame.hardwareBuffer) && Intrinsics.areEqual(this.rgbaBuffer, captureFrame.rgbaBuffer) && this.likelyBlackFrame == captureFrame.likelyBlackFrame && this.releaseCapture == captureFrame.releaseCapture && this.captureAcquireNs == captureFrame.captureAcquireNs && this.captureCopyNs == captureFrame.captureCopyNs;
         }
         return false;
     }

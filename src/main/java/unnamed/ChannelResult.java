@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a channel result. A FailureResult2 value marks failure, and a ClosedError marks a closed
@@ -35,7 +36,7 @@ public final class ChannelResult {
 
     @Override
     public final boolean equals(Object o) {
-        return (o instanceof ChannelResult) && d54.b(this.value, ((ChannelResult) o).value);
+        return (o instanceof ChannelResult) && Intrinsics.areEqual(this.value, ((ChannelResult) o).value);
     }
 
     @Override

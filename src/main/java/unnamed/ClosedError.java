@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Failure result holding the throwable that closed the source. The cause may be null, and then it
@@ -13,7 +14,7 @@ public final class ClosedError extends FailureResult2 {
 
     public final boolean equals(Object obj) {
         if (obj instanceof ClosedError) {
-            if (d54.b(this.cause, ((ClosedError) obj).cause)) {
+            if (Intrinsics.areEqual(this.cause, ((ClosedError) obj).cause)) {
                 return true;
             }
         }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable snapshot of refresh, prepend and append states plus source and optional mediator;
@@ -38,19 +39,19 @@ public final class CombinedLoadStates {
             return false;
         }
         CombinedLoadStates combinedLoadStates = (CombinedLoadStates) o;
-        if (!d54.b(this.refresh, combinedLoadStates.refresh)) {
+        if (!Intrinsics.areEqual(this.refresh, combinedLoadStates.refresh)) {
             return false;
         }
-        if (!d54.b(this.prepend, combinedLoadStates.prepend)) {
+        if (!Intrinsics.areEqual(this.prepend, combinedLoadStates.prepend)) {
             return false;
         }
-        if (!d54.b(this.append, combinedLoadStates.append)) {
+        if (!Intrinsics.areEqual(this.append, combinedLoadStates.append)) {
             return false;
         }
-        if (!d54.b(this.source, combinedLoadStates.source)) {
+        if (!Intrinsics.areEqual(this.source, combinedLoadStates.source)) {
             return false;
         }
-        if (!d54.b(this.mediator, combinedLoadStates.mediator)) {
+        if (!Intrinsics.areEqual(this.mediator, combinedLoadStates.mediator)) {
             return false;
         }
         return true;

@@ -208,7 +208,7 @@ class CompatHelper2(val kind: Byte) : Releasable, Transformer, NamedProvider, By
      * two steps.
      */
     suspend fun refreshDownloadNotifications(application: Application): RefreshResult {
-        val database = DownloadDatabase.callback.getDatabase(application)
+        val database = DownloadDatabase.callback.getDownloadDatabase(application)
         val downloadDao = database.downloadDao()
         val activeFiles = downloadDao.getByStatuses(
             listOf(DownloadStatus.DOWNLOADING, DownloadStatus.WAITING)

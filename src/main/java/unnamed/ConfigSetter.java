@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 /**
  * One callback class serving four controller setters, chosen by mode: 0 sets the capture backend,
@@ -19,19 +20,19 @@ public final class ConfigSetter implements k53 {
             case 0:
                 CaptureBackend captureBackend = (CaptureBackend) obj;
                 target.captureBackend = captureBackend;
-                return hd8.a;
+                return Unit.INSTANCE;
             case 1:
                 String lastStatus = (String) obj;
                 target.lastStatus = lastStatus;
-                return hd8.a;
+                return Unit.INSTANCE;
             case 2:
                 String probeState = (String) obj;
                 target.probeState = probeState;
-                return hd8.a;
+                return Unit.INSTANCE;
             default:
                 CaptureState captureState = (CaptureState) obj;
                 target.captureState = captureState;
-                return hd8.a;
+                return Unit.INSTANCE;
         }
     }
 }

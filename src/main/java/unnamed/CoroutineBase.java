@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 public abstract class CoroutineBase extends AwaitableDeferred implements Resumable, ScopeOwner {
 
@@ -29,7 +30,7 @@ public abstract class CoroutineBase extends AwaitableDeferred implements Resumab
     public final void startCoroutine(StartMode startMode, CoroutineBase receiver, BinaryFunction block) {
         Object result;
         int ordinal = startMode.ordinal();
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         if (ordinal == 0) {
             try {
                 ViewBindings.resumeIntercepted(FontCompat.getIntercepted(((SuspendBody) block).create(receiver, this)), unit);

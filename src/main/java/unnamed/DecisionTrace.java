@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DecisionTrace {
     public final String category;
@@ -18,7 +19,7 @@ public final class DecisionTrace {
         if (this != o) {
             if (o instanceof DecisionTrace) {
                 final DecisionTrace decisionTrace = (DecisionTrace) o;
-                if (this.id != decisionTrace.id || !this.category.equals(decisionTrace.category) || !d54.b(this.message, decisionTrace.message) || this.createdAtMillis != decisionTrace.createdAtMillis) {
+                if (this.id != decisionTrace.id || !this.category.equals(decisionTrace.category) || !Intrinsics.areEqual(this.message, decisionTrace.message) || this.createdAtMillis != decisionTrace.createdAtMillis) {
                     return false;
                 }
             }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 public final class DeferredCall implements Action {
     // Selects which call this instance performs.

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 public final class DeferredCompletable extends AwaitableDeferred implements DeferredTaskRunner {
    public DeferredCompletable() {
@@ -7,7 +8,7 @@ public final class DeferredCompletable extends AwaitableDeferred implements Defe
    }
 
    @Override
-   public final Object awaitValue(qe1 continuation) {
+   public final Object awaitValue(Continuation continuation) {
       return this.awaitInternal(continuation);
    }
 

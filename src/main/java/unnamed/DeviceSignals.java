@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeviceSignals {
     @o27("build")
@@ -37,7 +38,7 @@ public final class DeviceSignals {
             return false;
         }
         DeviceSignals deviceSignals = (DeviceSignals) obj;
-        return d54.b(this.batterySignals, deviceSignals.batterySignals) && d54.b(this.browserSignals, deviceSignals.browserSignals) && d54.b(this.memorySignals, deviceSignals.memorySignals) && d54.b(this.deviceTierSignals, deviceSignals.deviceTierSignals) && d54.b(this.networkSignals, deviceSignals.networkSignals) && d54.b(this.playStoreSignals, deviceSignals.playStoreSignals) && d54.b(this.buildName, deviceSignals.buildName) && d54.b(this.remainingDataPartitionSpaceKilobytes, deviceSignals.remainingDataPartitionSpaceKilobytes);
+        return Intrinsics.areEqual(this.batterySignals, deviceSignals.batterySignals) && Intrinsics.areEqual(this.browserSignals, deviceSignals.browserSignals) && Intrinsics.areEqual(this.memorySignals, deviceSignals.memorySignals) && Intrinsics.areEqual(this.deviceTierSignals, deviceSignals.deviceTierSignals) && Intrinsics.areEqual(this.networkSignals, deviceSignals.networkSignals) && Intrinsics.areEqual(this.playStoreSignals, deviceSignals.playStoreSignals) && Intrinsics.areEqual(this.buildName, deviceSignals.buildName) && Intrinsics.areEqual(this.remainingDataPartitionSpaceKilobytes, deviceSignals.remainingDataPartitionSpaceKilobytes);
     }
 
     public int hashCode() {

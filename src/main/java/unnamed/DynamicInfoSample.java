@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A value object whose equality and hash cover all six fields. Both storage totals may be null.
@@ -31,7 +32,7 @@ public final class DynamicInfoSample {
         DynamicInfoSample dynamicInfoSample = (DynamicInfoSample) obj;
         // Float.compare makes NaN equal to NaN and 0.0f differ from -0.0f, which keeps equals
         // consistent with hashCode.
-        if (this.totalMemory != dynamicInfoSample.totalMemory || !d54.b(this.internalStorageTotal, dynamicInfoSample.internalStorageTotal) || !d54.b(this.externalStorageTotal, dynamicInfoSample.externalStorageTotal) || this.averageFrequency != dynamicInfoSample.averageFrequency || this.maxFrequency != dynamicInfoSample.maxFrequency || Float.compare(this.temperature, dynamicInfoSample.temperature) != 0) {
+        if (this.totalMemory != dynamicInfoSample.totalMemory || !Intrinsics.areEqual(this.internalStorageTotal, dynamicInfoSample.internalStorageTotal) || !Intrinsics.areEqual(this.externalStorageTotal, dynamicInfoSample.externalStorageTotal) || this.averageFrequency != dynamicInfoSample.averageFrequency || this.maxFrequency != dynamicInfoSample.maxFrequency || Float.compare(this.temperature, dynamicInfoSample.temperature) != 0) {
             return false;
         }
         return true;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EffectiveConstraints
 {
@@ -72,7 +73,7 @@ public final class EffectiveConstraints
             return false;
         if (retryBackoffMs != ((EffectiveConstraints) (obj)).retryBackoffMs)
             return false;
-        if (d54.b(reason, ((EffectiveConstraints) (obj)).reason)){
+        if (Intrinsics.areEqual(reason, ((EffectiveConstraints) (obj)).reason)){
             return true;
         }
         return false;}

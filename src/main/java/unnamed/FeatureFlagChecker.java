@@ -1,4 +1,5 @@
 package unnamed;
+import unnamed.FeatureFlags;
 
 /** Tells whether a named feature is enabled by its runtime flags. */
 public final class FeatureFlagChecker implements StringPredicate, h63 {
@@ -28,34 +29,34 @@ public final class FeatureFlagChecker implements StringPredicate, h63 {
         // A null key fails here with a NullPointerException.
         key.getClass();
         // With the master flag off, every key is disabled, including the fallback.
-        if (!CoroutineLauncher.isEnabled(IntelligenceFlags.masterEnabled)) {
+        if (!FeatureFlags.isEnabled(IntelligenceFlags.masterEnabled)) {
             return false;
         } else {
             switch (key) {
                 // Both scheduler keys share one flag.
                 case "torlelio_os_scheduler":
                 case "torlelio_os_scheduler_v20":
-                    return CoroutineLauncher.isEnabled(IntelligenceFlags.osSchedulerEnabled);
+                    return FeatureFlags.isEnabled(IntelligenceFlags.osSchedulerEnabled);
                 case "llm":
-                    return CoroutineLauncher.isEnabled(IntelligenceFlags.llmEnabled);
+                    return FeatureFlags.isEnabled(IntelligenceFlags.llmEnabled);
                 case "llm_streaming":
-                    return CoroutineLauncher.isEnabled(IntelligenceFlags.llmStreamingEnabled);
+                    return FeatureFlags.isEnabled(IntelligenceFlags.llmStreamingEnabled);
                 case "llm_tool_calling":
-                    return CoroutineLauncher.isEnabled(IntelligenceFlags.llmToolCallingEnabled);
+                    return FeatureFlags.isEnabled(IntelligenceFlags.llmToolCallingEnabled);
                 case "llm_conversation":
-                    return CoroutineLauncher.isEnabled(IntelligenceFlags.llmConversationEnabled);
+                    return FeatureFlags.isEnabled(IntelligenceFlags.llmConversationEnabled);
                 case "llm_multimodal":
-                    return CoroutineLauncher.isEnabled(IntelligenceFlags.llmMultimodalEnabled);
+                    return FeatureFlags.isEnabled(IntelligenceFlags.llmMultimodalEnabled);
                 case "quick_search":
-                    return CoroutineLauncher.isEnabled(SettingsFlags.quickSearchEnabled);
+                    return FeatureFlags.isEnabled(SettingsFlags.quickSearch);
                 // Both upscaler keys share one flag.
                 case "soundwave_frequency_upscaler_10":
-                    return CoroutineLauncher.isEnabled(AudioFlags.frequencyUpscalerEnabled);
+                    return FeatureFlags.isEnabled(AudioFlags.frequencyUpscalerEnabled);
                 case "soundwave_frequency_upscaler_5":
-                    return CoroutineLauncher.isEnabled(AudioFlags.frequencyUpscalerEnabled);
+                    return FeatureFlags.isEnabled(AudioFlags.frequencyUpscalerEnabled);
                 // Any unlisted or unknown key falls back to the classic ML flag.
                 default:
-                    return CoroutineLauncher.isEnabled(IntelligenceFlags.classicMlEnabled);
+                    return FeatureFlags.isEnabled(IntelligenceFlags.classicMlEnabled);
             }
         }
     }

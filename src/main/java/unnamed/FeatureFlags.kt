@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 object FeatureFlags {
-    @Volatile private var deviceInfo: DeviceInfo? = null
+    @Volatile private var deviceInfo: RemoteConfigEnvironment? = null
     @Volatile private var configClient: RemoteConfigClient? = null
     private val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     private val initStarted = AtomicBoolean(false)
@@ -35,14 +35,14 @@ object FeatureFlags {
     fun initialize(context: Context) {
         val ctx = context.applicationContext
         val appContext = ctx.applicationContext
-        val pkg = AppContextHolder.getPackageNameOf(appContext)
+        val pkg = FontCompat.packageNameOf(appContext)
         val sdk = android.os.Build.VERSION.SDK_INT
         val uiModeManager = appContext.getSystemService(Context.UI_MODE_SERVICE) as UiModeManager
         val device = if (uiModeManager.currentModeType == Configuration.UI_MODE_TYPE_TELEVISION) "tv" else "phone"
 
         // Device info is refreshed on every call, but the client and cache restore happen only on
         // the first.
-        deviceInfo = DeviceInfo(pkg, sdk, device)
+        deviceInfo = RemoteConfigEnvironment(pkg, sdk, device)
 
         val first = initStarted.compareAndSet(false, true)
         if (!first) return
@@ -68,9 +68,9 @@ object FeatureFlags {
     fun getFlagValue(flag: FeatureFlag): Any? {
         // Before initialize, deviceInfo is null and every flag yields its defaultValue.
         return deviceInfo?.let { device ->
-            val remoteValue = CommonUtils.selectMatchingItem(flag, configState.value, device)
+            val remoteValue = RemoteConfigRules.selectMatchingItem(flag, configState.value, device)
             // A remote value wins over the default policy; only a missing one falls through.
-            val local = remoteValue ?: CommonUtils.selectMatchingItem(
+            val local = remoteValue ?: RemoteConfigRules.selectMatchingItem(
                 flag, AppPolicyRegistry.getDefaultPolicy(), device
             )
             // A value that cannot be converted, such as "yes" for a boolean, gives null and so
@@ -135,7 +135,7 @@ object FeatureFlags {
         // stale and triggers a fetch.
         if (!force && accepted && cacheIsFresh) return true
         val response = withContext(AppDispatchers.io) {
-            fetcher(cached.url)
+            fetcher(cached.etag)
         } ?: run {
             // With no response, a previously accepted cache stays active; otherwise the state is
             // cleared so flags fall back to the default policy.
@@ -159,7 +159,7 @@ object FeatureFlags {
         now: Long
     ): Boolean {
         val verifiedRawConfig = response.body?.let { raw ->
-            val verified = PayloadVerifier.parseSignedConfig(raw) ?: run {
+            val verified = RemoteConfigVerifier.parseSignedConfig(raw) ?: run {
                 Log.w("RemoteConfigManager", "refresh: rejected unauthenticated remote config")
                 return@let null
             }
@@ -178,18 +178,18 @@ object FeatureFlags {
                 Log.w("RemoteConfigManager", message)
                 return@let null
             }
-            val activated = ConfigCodec.parseRemoteConfig(verified) ?: return@let null
+            val activated = GeneralUtils.parseRemoteConfig(verified) ?: return@let null
             ParsedConfig(rawConfigString, sequence, activated)
         }
         val activatedConfig = verifiedRawConfig?.config ?: return false
         // Only a config that passed signature, replay and parse checks reaches here. It is saved
         // with its own sequence, so a later activateCached accepts it.
         configState.value = activatedConfig
-        configClient.saveAcceptedConfig(
-            rawConfig = verifiedRawConfig.rawConfig,
-            url = response.url,
-            securitySequence = verifiedRawConfig.sequence,
-            now = now
+        configClient.saveAccepted(
+            manifestJson = verifiedRawConfig.rawConfig,
+            etag = response.etag.orEmpty(),
+            fetchedAt = now,
+            sequence = verifiedRawConfig.sequence
         )
         return true
     }
@@ -211,9 +211,9 @@ object FeatureFlags {
     fun activateCached(securitySequence: Long, raw: String?): Boolean {
         val current = raw
             ?.takeUnless { it.isNullOrEmpty() }
-            ?.let { PayloadVerifier.parseSignedConfig(it.toByteArray(StandardCharsets.UTF_8)) }
+            ?.let { RemoteConfigVerifier.parseSignedConfig(it.toByteArray(StandardCharsets.UTF_8)) }
             ?.takeIf { it.sequence >= securitySequence }
-        val activated = current?.let { ConfigCodec.parseRemoteConfig(it) }
+        val activated = current?.let { GeneralUtils.parseRemoteConfig(it) }
         if (activated == null) return false
         configState.value = activated
         return true

@@ -1,4 +1,7 @@
 package unnamed
+import kotlinx.coroutines.CoroutineScope
+import androidx.sqlite.SQLiteConnection
+import kotlin.coroutines.Continuation
 
 import android.animation.TimeInterpolator
 import android.app.Activity
@@ -313,7 +316,7 @@ abstract class FontCompat : kr1, ua1 {
         }
 
         @JvmStatic
-        fun cancelScope(scope: zf1, cause: CancellationException?) {
+        fun cancelScope(scope: CoroutineScope, cause: CancellationException?) {
             // A scope without an element under v35.d cannot be cancelled, and the call ends in
             // vn0.l.
             val job = scope.F().get(v35.d) as a74?
@@ -419,13 +422,13 @@ abstract class FontCompat : kr1, ua1 {
         }
 
         @JvmStatic
-        fun runInScope(block: y53, continuation: qe1): Any? {
+        fun runInScope(block: y53, continuation: Continuation): Any? {
             val coroutine = cw6(continuation, continuation.context)
             return ji8.G(coroutine, true, coroutine, block)
         }
 
         @JvmStatic
-        fun withResource(connection: vt6, sql: String) {
+        fun withResource(connection: SQLiteConnection, sql: String) {
             val statement = connection.t0(sql)
             try {
                 statement.o0()
@@ -530,7 +533,7 @@ abstract class FontCompat : kr1, ua1 {
         }
 
         @JvmStatic
-        fun interceptedOf(continuation: qe1): qe1 {
+        fun interceptedOf(continuation: Continuation): Continuation {
             val impl: se1? = if (continuation is se1) {
                 continuation
             } else {
@@ -539,7 +542,7 @@ abstract class FontCompat : kr1, ua1 {
             if (impl != null) {
                 // Returns the intercepted form only for an se1 that provides one. Otherwise the
                 // continuation is returned as given.
-                val intercepted: qe1? = impl.intercepted()
+                val intercepted: Continuation? = impl.intercepted()
                 if (intercepted != null) {
                     return intercepted
                 }
@@ -548,7 +551,7 @@ abstract class FontCompat : kr1, ua1 {
         }
 
         @JvmStatic
-        fun isScopeActive(scope: zf1): Boolean {
+        fun isScopeActive(scope: CoroutineScope): Boolean {
             // A scope with no job counts as active.
             val job = scope.F().get(v35.d) as a74?
             if (job != null) {
@@ -829,7 +832,7 @@ abstract class FontCompat : kr1, ua1 {
         }
 
         @JvmStatic
-        fun invokeWithContinuation(block: y53, receiver: Any?, continuation: qe1): Any? {
+        fun invokeWithContinuation(block: y53, receiver: Any?, continuation: Continuation): Any? {
             val context = continuation.context
             // The wd2.a context gets e54, and every other context gets f54 carrying that context.
             val wrapped: x90 = if (context === wd2.a) e54(continuation) else f54(continuation, context)

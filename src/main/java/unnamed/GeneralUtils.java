@@ -1,4 +1,6 @@
 package unnamed;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import androidx.fragment.app.Fragment;
 
 import android.app.Activity;
 import android.content.Context;
@@ -419,7 +421,7 @@ public abstract class GeneralUtils {
      * With no host activity the fragment launches directly. Any exception is logged and reported
      * as false.
      */
-    public static final boolean safeStartFragmentActivity(BaseFragment2 fragment, Intent intent) {
+    public static final boolean safeStartFragmentActivity(Fragment fragment, Intent intent) {
         fragment.getClass();
         FragmentActivity activity = fragment.getActivity();
         if (activity != null) {
@@ -459,8 +461,8 @@ public abstract class GeneralUtils {
 
     public static void setBackgroundElevation(ViewGroup viewGroup, float elevation) {
         Drawable background = viewGroup.getBackground();
-        if (background instanceof ElevationDrawable) {
-            ((ElevationDrawable) background).setElevation(elevation);
+        if (background instanceof MaterialShapeDrawable) {
+            ((MaterialShapeDrawable) background).setElevation(elevation);
         }
     }
 
@@ -468,7 +470,7 @@ public abstract class GeneralUtils {
      * Sums the elevations of all ancestor views and updates the drawable's Z only when that sum
      * changes.
      */
-    public static void updateElevation(View view, ElevationDrawable drawable) {
+    public static void updateElevation(View view, MaterialShapeDrawable drawable) {
         ElevationOverlay overlay = drawable.state.overlay;
         if (overlay != null && overlay.enabled) {
             ViewParent parent = view.getParent();
@@ -486,8 +488,8 @@ public abstract class GeneralUtils {
 
     public static void updateBackgroundElevation(ViewGroup viewGroup) {
         Drawable background = viewGroup.getBackground();
-        if (background instanceof ElevationDrawable) {
-            updateElevation(viewGroup, (ElevationDrawable) background);
+        if (background instanceof MaterialShapeDrawable) {
+            updateElevation(viewGroup, (MaterialShapeDrawable) background);
         }
     }
 

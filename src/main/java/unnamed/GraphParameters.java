@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.Map;
@@ -15,9 +16,9 @@ public final class GraphParameters {
             return false;
         
         GraphParameters that = (GraphParameters)obj;
-        if(!d54.b(this.parameters, that.parameters))
+        if(!Intrinsics.areEqual(this.parameters, that.parameters))
             return false;
-        if (!d54.b(this.listeners, that.listeners))
+        if (!Intrinsics.areEqual(this.listeners, that.listeners))
             return false;
         
         return true;

@@ -1,8 +1,10 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Set;
 
-public final class InAppMessageDisplayedAction extends LambdaBase implements BooleanCallback {
+public final class InAppMessageDisplayedAction extends LambdaBase implements Function1 {
     public final Element $message;
 
     public InAppMessageDisplayedAction(Element $message) {

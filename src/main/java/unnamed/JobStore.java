@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 import android.content.ContentValues;
 import android.content.Context;
@@ -72,7 +73,7 @@ public final class JobStore {
         Object endResult;
         try {
             db.endTransaction();
-            endResult = UnitValue.INSTANCE;
+            endResult = Unit.INSTANCE;
         } catch (Throwable t) {
             endResult = new FailureResult3(t);
         }

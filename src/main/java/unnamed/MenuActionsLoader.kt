@@ -1,4 +1,5 @@
 package unnamed
+import androidx.fragment.app.Fragment
 import unnamed.FeatureFlags
 
 import android.app.UiModeManager
@@ -12,7 +13,7 @@ import np.NPFog
  * load, then hands it to MenuUtils.
  */
 class MenuActionsLoader(
-    private val fragment: BaseFragment2,
+    private val fragment: Fragment,
     private val viewModel: PrivacyViewModel,
     private val consent: ConsentHelper,
     private val callback: MenuCallback
@@ -111,7 +112,7 @@ class MenuActionsLoader(
                 title = this.fragment.getString(NPFog.d(2091191369)),
                 iconRes = R.drawable.ic_history,
                 highlighted = !privateBrowsingEnabled,
-                enabled = FeatureFlags.isEnabled(BrowserFeatureFlags.history),
+                enabled = FeatureFlags.isEnabled(BrowserFeatureFlags.historySurface),
                 section = MenuSection.Library
             ),
             MenuItem(
@@ -119,14 +120,14 @@ class MenuActionsLoader(
                 title = this.fragment.getString(NPFog.d(2091191391)),
                 iconRes = R.drawable.ic_clear_history,
                 highlighted = !privateBrowsingEnabled,
-                enabled = FeatureFlags.isEnabled(BrowserFeatureFlags.clearHistory),
+                enabled = FeatureFlags.isEnabled(BrowserFeatureFlags.clearData),
                 section = MenuSection.Library
             ),
             MenuItem(
                 id = R.id.action_customize,
                 title = this.fragment.getString(NPFog.d(2091191384)),
                 iconRes = R.drawable.ic_customize,
-                enabled = FeatureFlags.isEnabled(BrowserFeatureFlags.customize),
+                enabled = FeatureFlags.isEnabled(BrowserFeatureFlags.menuCustomization),
                 section = MenuSection.App
             ),
             MenuItem(

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public abstract class OSInAppMessagePrompt {
 
@@ -6,7 +7,7 @@ public abstract class OSInAppMessagePrompt {
 
     public abstract String getKey();
 
-    public abstract Enum resolveResult(se1 continuation);
+    public abstract Enum resolveResult(ContinuationImpl continuation);
 
     public final boolean isPrompted() {
         return this.prompted;

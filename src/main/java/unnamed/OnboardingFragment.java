@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.fragment.app.Fragment;
 import unnamed.FeatureFlags;
 
 import android.content.Context;
@@ -25,7 +26,7 @@ import np.NPFog;
  * "page_index" argument picks the page: 0 hero, 1 features, 2 premium, 3 setup. Missing arguments
  * or any other index are treated as page 0.
  */
-public final class OnboardingFragment extends BaseFragment2 {
+public final class OnboardingFragment extends Fragment {
 
 	public final String packageName;
 	public OnboardBinding binding;
@@ -205,7 +206,7 @@ public final class OnboardingFragment extends BaseFragment2 {
 						com.torlelio.superapp.R.string.nextapp_onboard_txt,
 						AppUtilities2.toArrayList(new OnboardFeatureSpec[]{
 								UrlUtils2.feature(com.torlelio.superapp.R.string.onboard_feature_super_launcher_title, com.torlelio.superapp.R.string.onboard_feature_super_launcher_txt, null),
-								UrlUtils2.feature(com.torlelio.superapp.R.string.onboard_feature_ai_support_title, com.torlelio.superapp.R.string.onboard_feature_ai_support_txt, SettingsFlags.aiSupport),
+								UrlUtils2.feature(com.torlelio.superapp.R.string.onboard_feature_ai_support_title, com.torlelio.superapp.R.string.onboard_feature_ai_support_txt, SettingsFlags.ai),
 								UrlUtils2.feature(com.torlelio.superapp.R.string.onboard_feature_premium_ready_title, com.torlelio.superapp.R.string.onboard_feature_premium_ready_txt, FeatureFlags.premium)
 						})
 				);

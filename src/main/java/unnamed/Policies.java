@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Policies {
    public final FeatureFlags3 contentBlocking;
@@ -34,7 +35,7 @@ public final class Policies {
          return false;
       } else {
          Policies policies = (Policies) other;
-         return !d54.b(this.contentBlocking, policies.contentBlocking) ? false : d54.b(this.performance, policies.performance);
+         return !Intrinsics.areEqual(this.contentBlocking, policies.contentBlocking) ? false : Intrinsics.areEqual(this.performance, policies.performance);
       }
    }
 }

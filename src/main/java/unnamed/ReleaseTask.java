@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 public final class ReleaseTask implements Action {
     public final byte discriminator;
@@ -15,16 +16,16 @@ public final class ReleaseTask implements Action {
         switch (discriminator) {
             case 0: {
                 owner.engine.refresh();
-                return hd8.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 owner.engine.refresh();
-                return hd8.a;
+                return Unit.INSTANCE;
             }
             default: {
                 try {
                     owner.engine.release();
-                    return hd8.a;
+                    return Unit.INSTANCE;
                 } finally {
                     // Cleared even when release throws, so the pending flag never stays set.
                     owner.releasePending.set(false);

@@ -197,7 +197,7 @@ class RemoteConfigClient : ComponentProvider, DependencyProvider, ServiceConnect
      * Never throws. Read errors give empty preferences, and missing keys read as 0 or "". Any
      * other failure returns the all-default config.
      */
-    suspend fun readCachedConfig(): ParsedConfig {
+    suspend fun readCachedConfig(): CachedRemoteConfig {
         return runCatching {
             val context = owner as Context
             val preferences = context.dataStore.data
@@ -207,8 +207,8 @@ class RemoteConfigClient : ComponentProvider, DependencyProvider, ServiceConnect
             val fetchedAtMillis = preferences[fetchedAtKey as Preferences.Key<Long>] ?: 0L
             val etag = preferences[etagKey as Preferences.Key<String>].orEmpty()
             val sequenceNumber = preferences[sequenceKey as Preferences.Key<Long>] ?: 0L
-            ParsedConfig(fetchedAtMillis, sequenceNumber, manifestJson, etag)
-        }.getOrDefault(ParsedConfig(0L, 0L, "", ""))
+            CachedRemoteConfig(fetchedAtMillis, sequenceNumber, manifestJson, etag)
+        }.getOrDefault(CachedRemoteConfig(0L, 0L, "", ""))
     }
 
     /**

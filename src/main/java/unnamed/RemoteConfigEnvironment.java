@@ -5,6 +5,12 @@ package unnamed;
  * packageName and deviceType are non-null.
  */
 public final class RemoteConfigEnvironment {
+    /** This build's flavor, channel, version and version family, as toString shows them. */
+    public static final String PRODUCT_FLAVOR = "NextApp";
+    public static final String RELEASE_CHANNEL = "release";
+    public static final String VERSION_NAME = "1.16.1";
+    public static final Integer VERSION_FAMILY = 1;
+
     public final String packageName;
     public final int sdkInt;
     public final String deviceType;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.ResultKt;
 
 import android.util.Log;
 
@@ -8,6 +9,10 @@ import ads_mobile_sdk.ValueMapMessage;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
+
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 /**
  * One class serves three suspend bodies, chosen by kind: 0 calls AppLogger.lookup, 1 fetches
@@ -65,7 +70,7 @@ public final class RemoteConfigFetchTask extends SuspendLambdaBase implements Su
       switch (this.kind) {
          case 0: {
             TaskScope scope = (TaskScope) this.result;
-            ResultChecks.throwOnFailure($result);
+            ResultKt.throwOnFailure($result);
             AppLogger logger = (AppLogger) arg1;
             LookupRequest config = (LookupRequest) arg2;
             Object value;
@@ -81,12 +86,12 @@ public final class RemoteConfigFetchTask extends SuspendLambdaBase implements Su
          }
          case 1: {
             TaskScope scope = (TaskScope) this.result;
-            ResultChecks.throwOnFailure($result);
+            ResultKt.throwOnFailure($result);
             FeatureFlagConfig config = (FeatureFlagConfig) arg1;
             String flagName = (String) arg2;
             Object outcome;
             try {
-               ConfigHolder3 builder = new ConfigHolder3((byte) 3);
+               Request.Builder builder = new Request.Builder();
                builder.url(config.url);
                builder.header("Accept", "application/json");
                if (!StringChecks.isBlank(flagName)) {
@@ -95,16 +100,15 @@ public final class RemoteConfigFetchTask extends SuspendLambdaBase implements Su
                   builder.header("If-None-Match", flagName);
                }
                builder.method("GET", null);
-               Adapter adapter = new Adapter(builder);
-               HttpResponse response = new HttpCall(config.options, adapter).execute();
+               Response response = config.options.newCall(builder.build()).execute();
                FetchResponse fetchResponse = null;
                try {
                   // A 304 yields a FetchResponse with no bytes, the sent tag and true as its third
                   // argument.
-                  if (response.code == 304) {
+                  if (response.code() == 304) {
                      fetchResponse = new FetchResponse(null, flagName, true);
-                  } else if (response.successful) {
-                     HttpBody body = response.body;
+                  } else if (response.isSuccessful()) {
+                     ResponseBody body = response.body();
                      // The 256 KiB (262144 bytes) limit is checked twice: first the declared
                      // length, then the bytes actually read, because the declared length need not
                      // match the stream.
@@ -135,7 +139,7 @@ public final class RemoteConfigFetchTask extends SuspendLambdaBase implements Su
                         }
                         inputStream.close();
                         if (bytes != null) {
-                           fetchResponse = new FetchResponse(bytes, response.headers.get("ETag"), false);
+                           fetchResponse = new FetchResponse(bytes, response.header("ETag"), false);
                         }
                      }
                   }
@@ -168,7 +172,7 @@ public final class RemoteConfigFetchTask extends SuspendLambdaBase implements Su
             return outcome;
          }
          default: {
-            ResultChecks.throwOnFailure($result);
+            ResultKt.throwOnFailure($result);
             LiteMessage scope = (ValueMapMessage) this.result;
             String name = (String) arg1;
             ConfigValue config = (ConfigValue) arg2;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Set;
 
@@ -58,7 +59,7 @@ public final class RemoteConfigRule {
             RemoteConfigRule remoteConfigRule = (RemoteConfigRule) obj;
             // Every field takes part, matching hashCode, so two rules with identical targeting but
             // different priority or order are distinct.
-            return d54.b(this.key, remoteConfigRule.key) && this.value.equals(remoteConfigRule.value) && this.priority == remoteConfigRule.priority && this.order == remoteConfigRule.order && d54.b(this.packages, remoteConfigRule.packages) && d54.b(this.products, remoteConfigRule.products) && d54.b(this.channels, remoteConfigRule.channels) && d54.b(this.versionFamilies, remoteConfigRule.versionFamilies) && d54.b(this.versionPrefixes, remoteConfigRule.versionPrefixes) && d54.b(this.minVersion, remoteConfigRule.minVersion) && d54.b(this.maxVersion, remoteConfigRule.maxVersion) && d54.b(this.minSdk, remoteConfigRule.minSdk) && d54.b(this.maxSdk, remoteConfigRule.maxSdk) && d54.b(this.deviceTypes, remoteConfigRule.deviceTypes);
+            return Intrinsics.areEqual(this.key, remoteConfigRule.key) && this.value.equals(remoteConfigRule.value) && this.priority == remoteConfigRule.priority && this.order == remoteConfigRule.order && Intrinsics.areEqual(this.packages, remoteConfigRule.packages) && Intrinsics.areEqual(this.products, remoteConfigRule.products) && Intrinsics.areEqual(this.channels, remoteConfigRule.channels) && Intrinsics.areEqual(this.versionFamilies, remoteConfigRule.versionFamilies) && Intrinsics.areEqual(this.versionPrefixes, remoteConfigRule.versionPrefixes) && Intrinsics.areEqual(this.minVersion, remoteConfigRule.minVersion) && Intrinsics.areEqual(this.maxVersion, remoteConfigRule.maxVersion) && Intrinsics.areEqual(this.minSdk, remoteConfigRule.minSdk) && Intrinsics.areEqual(this.maxSdk, remoteConfigRule.maxSdk) && Intrinsics.areEqual(this.deviceTypes, remoteConfigRule.deviceTypes);
         }
         return true;
     }

@@ -1,8 +1,9 @@
 package unnamed;
+import androidx.sqlite.SQLiteConnection;
 
 public interface ResultSource {
     /**
      * The single accessor returns its result typed as DownloadDatabase2.
      */
-    DownloadDatabase2 getResult();
+    SQLiteConnection getResult();
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Describes a segment with its byte range and metadata.
@@ -65,10 +66,10 @@ public final class SegmentReport {
         if (actualBytes != other.actualBytes) {
             return false;
         }
-        if (!Intrinsics.b(entityTag, other.entityTag)) {
+        if (!Intrinsics.areEqual(entityTag, other.entityTag)) {
             return false;
         }
-        if (!Intrinsics.b(lastModified, other.lastModified)) {
+        if (!Intrinsics.areEqual(lastModified, other.lastModified)) {
             return false;
         } else {
             return true;

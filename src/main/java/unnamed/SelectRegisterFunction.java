@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 public final class SelectRegisterFunction extends FunctionReference2 implements TriFunction {
     public static final SelectRegisterFunction REGISTER = new SelectRegisterFunction(3, SelectTimeout.class, "register", "register(Lkotlinx/coroutines/selects/SelectInstance;Ljava/lang/Object;)V", 0);
@@ -8,7 +9,7 @@ public final class SelectRegisterFunction extends FunctionReference2 implements 
         SelectTimeout timeout = (SelectTimeout) obj;
         SelectRegistration selectInstance = (SelectRegistration) obj2;
         long timeMillis = timeout.timeMillis;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         if (timeMillis <= 0) {
             selectInstance.result = unit;
         } else {

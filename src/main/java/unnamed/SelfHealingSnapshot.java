@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -35,7 +36,7 @@ public final class SelfHealingSnapshot {
         SelfHealingSnapshot selfHealingSnapshot = (SelfHealingSnapshot) obj;
         // nextRecoveryAtMillis may be null, so it is compared with d54.b. hashCode maps null to 0
         // to keep the two consistent.
-        return d54.b(this.manualPausedJobTypes, selfHealingSnapshot.manualPausedJobTypes) && this.openCircuitJobTypes.equals(selfHealingSnapshot.openCircuitJobTypes) && this.circuitBreakers.equals(selfHealingSnapshot.circuitBreakers) && d54.b(this.nextRecoveryAtMillis, selfHealingSnapshot.nextRecoveryAtMillis);
+        return Intrinsics.areEqual(this.manualPausedJobTypes, selfHealingSnapshot.manualPausedJobTypes) && this.openCircuitJobTypes.equals(selfHealingSnapshot.openCircuitJobTypes) && this.circuitBreakers.equals(selfHealingSnapshot.circuitBreakers) && Intrinsics.areEqual(this.nextRecoveryAtMillis, selfHealingSnapshot.nextRecoveryAtMillis);
     }
 
     public final int hashCode() {

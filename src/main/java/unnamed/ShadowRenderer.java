@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.core.graphics.ColorUtils;
 
 import android.graphics.Paint;
 import android.graphics.Path;
@@ -32,9 +33,9 @@ public final class ShadowRenderer {
     }
 
     public void applyColor(int i) {
-        this.shadowAlpha = z71.f(i, 68);
-        this.shadowRed = z71.f(i, 20);
-        this.shadowGreen = z71.f(i, 0);
+        this.shadowAlpha = ColorUtils.setAlphaComponent(i, 68);
+        this.shadowRed = ColorUtils.setAlphaComponent(i, 20);
+        this.shadowGreen = ColorUtils.setAlphaComponent(i, 0);
         // Only ambientPaint is recoloured; the three fields keep the derived values.
         this.ambientPaint.setColor(this.shadowAlpha);
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 public final class ShutdownAction extends LambdaBase implements Action {
     public final ValueHolder4 $runningJob;

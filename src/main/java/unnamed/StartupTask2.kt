@@ -58,7 +58,7 @@ class StartupTask2(
                 }
                 val rawInput = JobPayloads.json.decode(context.payloadJson, TypeRef(BatchActionPayload::class.java))
                 val downloadController = DownloadController.getInstance(application)
-                val downloadDao = DownloadDatabase.getInstance(application).downloadDao()
+                val downloadDao = DownloadDatabase.callback.getDownloadDatabase(application).downloadDao()
                 // Any other action changes nothing but is still logged as processed.
                 when (rawInput.action) {
                     "com.torlelio.superapp.PAUSE_ALL_DOWNLOADS" -> {

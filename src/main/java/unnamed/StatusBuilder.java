@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
 import com.torlelio.os.ai.AiAdvisorMode;
 import com.torlelio.superapp.app.settings.fragment.TorlelioOSRuntimeFragment;
@@ -41,7 +43,7 @@ public final class StatusBuilder extends SuspendLambdaBase implements SuspendHan
         builder.snapshot = newSnapshot;
         builder.check = newCheck;
         builder.policy = newPolicy;
-        return builder.invokeSuspend(UnitValue.INSTANCE);
+        return builder.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -52,7 +54,7 @@ public final class StatusBuilder extends SuspendLambdaBase implements SuspendHan
         HealthSnapshot snapshot = this.snapshot;
         StartupStatus check = this.check;
         HelperStatus policy = this.policy;
-        ResultChecks.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         RuntimeIncident latestIncident = snapshot.latestIncident;
         boolean running = snapshot.running;
         LifecycleState lifecycle = snapshot.state;

@@ -26,7 +26,7 @@ public final class TieBreakingComparator implements Comparator {
                 int compare2 = ((SwitchComparator) comparator).compare(a, b);
                 // Other kinds break ties by computed rule priority with b and a swapped, the
                 // reverse of kind 0's argument order.
-                return compare2 == 0 ? GeneralUtils.compareNullable(Integer.valueOf(CommonUtils.computeRulePriority((RemoteConfigRule) b)), Integer.valueOf(CommonUtils.computeRulePriority((RemoteConfigRule) a))) : compare2;
+                return compare2 == 0 ? GeneralUtils.compareNullable(Integer.valueOf(RemoteConfigRules.computeRulePriority((RemoteConfigRule) b)), Integer.valueOf(RemoteConfigRules.computeRulePriority((RemoteConfigRule) a))) : compare2;
         }
     }
 }

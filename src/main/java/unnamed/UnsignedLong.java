@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UnsignedLong implements Comparable {
    public final long value;
@@ -11,7 +12,7 @@ public final class UnsignedLong implements Comparable {
    public final int compareTo(Object other) {
       long otherValue = ((UnsignedLong)other).value;
       // Flipping the sign bit makes signed comparison order values as unsigned
-      return d54.f(this.value ^ Long.MIN_VALUE, otherValue ^ Long.MIN_VALUE);
+      return Intrinsics.compare(this.value ^ Long.MIN_VALUE, otherValue ^ Long.MIN_VALUE);
    }
 
    @Override

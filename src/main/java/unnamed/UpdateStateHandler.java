@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.Unit;
+import androidx.lifecycle.LifecycleKt;
 
 import android.app.Dialog;
 import android.app.UiModeManager;
@@ -43,7 +45,7 @@ public final class UpdateStateHandler implements Function1 {
                 if (holder != null) {
                     ComponentActivity baseActivity = (BaseActivity) holder.activity;
                     if (!isFlexible) {
-                        CoroutineLauncher.launch(Intrinsics.getCoroutineScope(baseActivity.getLifecycle()), null, null, new FragmentTaskLambda(baseActivity, null, (byte) 2), 3);
+                        CoroutineLauncher.launch(LifecycleKt.getCoroutineScope(baseActivity.getLifecycle()), null, null, new FragmentTaskLambda(baseActivity, null, (byte) 2), 3);
                     }
                 }
 

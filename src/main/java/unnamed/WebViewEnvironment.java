@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Application;
 import android.content.pm.PackageInfo;
@@ -20,11 +22,11 @@ public abstract class WebViewEnvironment {
      */
     public static void configureProcess(BaseApplication app) {
         CachedEntry state = webViewState;
-        if (!d54.b(Application.getProcessName(), app.getPackageName())) {
+        if (!Intrinsics.areEqual(Application.getProcessName(), app.getPackageName())) {
             Object result;
             try {
                 WebView.disableWebView();
-                result = hd8.a;
+                result = Unit.INSTANCE;
             } catch (Throwable t) {
                 result = new xo6(t);
             }

@@ -14,7 +14,7 @@ import np.NPFog;
 import unnamed.ActivityHelper;
 import unnamed.ClickHandler;
 import unnamed.DarkToolbarConfig;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MultiAdapter;
 import unnamed.MultiRoleAdapter;
 import unnamed.Preconditions2;

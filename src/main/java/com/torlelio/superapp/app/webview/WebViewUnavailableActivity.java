@@ -16,7 +16,7 @@ import java.util.WeakHashMap;
 import np.NPFog;
 
 import unnamed.ExceptionThrowers;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MissingProvider;
 import unnamed.OutdatedProvider;
 import unnamed.Pair2;
