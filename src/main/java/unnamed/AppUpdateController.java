@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.appcompat.app.AlertDialog;
 
 import android.app.Dialog;
 import android.app.PendingIntent;
@@ -35,8 +36,8 @@ public final class AppUpdateController {
     public final AtomicBoolean checkInProgress = new AtomicBoolean(false);
     public final InstallStateListener installListener;
     public long lastCheckTime = 0L;
-    public ConfirmDialog readyDialog;
-    public ConfirmDialog updateDialog;
+    public AlertDialog readyDialog;
+    public AlertDialog updateDialog;
     public MultiTypeHolder updateTask;
     public final ActivityLauncher updateLauncher;
     public UpdateInfo updateInfo;

@@ -59,7 +59,7 @@ object FeatureFlags {
 
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun <T> get(flag: FeatureFlag): T = getFlagValue(flag) as T
+    operator fun <T> get(flag: FeatureFlag): T = getFlagValue(flag) as T
 
     @JvmStatic
     fun isEnabled(flag: FeatureFlag): Boolean = getFlagValue(flag) as Boolean

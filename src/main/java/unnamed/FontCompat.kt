@@ -1,4 +1,5 @@
 package unnamed
+import kotlin.jvm.internal.Intrinsics
 import kotlinx.coroutines.CoroutineScope
 import androidx.sqlite.SQLiteConnection
 import kotlin.coroutines.Continuation
@@ -282,7 +283,7 @@ abstract class FontCompat : kr1, ua1 {
             if (app != null) {
                 return app.applicationContext
             }
-            vn0.t("Application runtime is not initialized yet.")
+            Intrinsics.throwIllegalState("Application runtime is not initialized yet.")
             return null
         }
 
@@ -332,7 +333,7 @@ abstract class FontCompat : kr1, ua1 {
             if (expression) {
                 return
             }
-            vn0.n(message)
+            Intrinsics.throwIllegalArgument(message)
         }
 
         @JvmStatic
@@ -369,7 +370,7 @@ abstract class FontCompat : kr1, ua1 {
             if (!TextUtils.isEmpty(string)) {
                 return
             }
-            vn0.n("Given String is empty or null")
+            Intrinsics.throwIllegalArgument("Given String is empty or null")
         }
 
         @JvmStatic
@@ -377,7 +378,7 @@ abstract class FontCompat : kr1, ua1 {
             if (!TextUtils.isEmpty(string)) {
                 return
             }
-            vn0.n(errorMessage)
+            Intrinsics.throwIllegalArgument(errorMessage)
         }
 
         @JvmStatic
@@ -386,7 +387,7 @@ abstract class FontCompat : kr1, ua1 {
             if (Looper.getMainLooper() != Looper.myLooper()) {
                 return
             }
-            vn0.t(errorMessage)
+            Intrinsics.throwIllegalState(errorMessage)
         }
 
         @JvmStatic
@@ -410,7 +411,7 @@ abstract class FontCompat : kr1, ua1 {
             if (expression) {
                 return
             }
-            vn0.t(message)
+            Intrinsics.throwIllegalState(message)
         }
 
         @JvmStatic
@@ -484,13 +485,13 @@ abstract class FontCompat : kr1, ua1 {
                         et2.l("tlsVersion == NONE")
                         return null
                     }
-                    vn0.t("tlsVersion == null")
+                    Intrinsics.throwIllegalState("tlsVersion == null")
                     return null
                 }
                 et2.l("cipherSuite == ".plus(cipherSuite))
                 return null
             }
-            vn0.t("cipherSuite == null")
+            Intrinsics.throwIllegalState("cipherSuite == null")
             return null
         }
 
@@ -651,7 +652,7 @@ abstract class FontCompat : kr1, ua1 {
                 }
                 return builder.toString()
             }
-            vn0.n("Invalid input received")
+            Intrinsics.throwIllegalArgument("Invalid input received")
             return null
         }
 
@@ -695,10 +696,10 @@ abstract class FontCompat : kr1, ua1 {
                     val pathData = text.substring(5, text.length - 1)
                     return PathInterpolator(yx9.c(pathData))
                 }
-                vn0.n("Invalid motion easing type: ".plus(text))
+                Intrinsics.throwIllegalArgument("Invalid motion easing type: ".plus(text))
                 return null
             }
-            vn0.n("Motion easing theme attribute must be an @interpolator resource for ?attr/motionEasing*Interpolator attributes or a string for ?attr/motionEasing* attributes.")
+            Intrinsics.throwIllegalArgument("Motion easing theme attribute must be an @interpolator resource for ?attr/motionEasing*Interpolator attributes or a string for ?attr/motionEasing* attributes.")
             return null
         }
 

@@ -280,7 +280,7 @@ public final class OnboardingFragment extends Fragment {
 
 				// Cards appear only when both flags are true. Otherwise the empty list hides all
 				// three cards, but the features container itself still shows.
-				if ((Boolean) FeatureFlags.get(FeatureKeys.premiumOnboarding) && (Boolean) FeatureFlags.get(FeatureFlags.premium)) {
+				if ((Boolean) FeatureFlags.get(OnboardingFlags.PREMIUM_VISIBILITY) && (Boolean) FeatureFlags.get(FeatureFlags.premium)) {
 					premiumFeatures = this.packageName.equals("com.aospstudio.burnfix") ? AppUtilities2.toArrayList(new OnboardFeatureSpec[]{
 							UrlUtils2.feature(com.torlelio.superapp.R.string.onboard_plus_optional_title, com.torlelio.superapp.R.string.onboard_plus_optional_txt, null),
 							UrlUtils2.feature(com.torlelio.superapp.R.string.onboard_plus_unlocks_title, com.torlelio.superapp.R.string.onboard_plus_unlocks_txt, null),

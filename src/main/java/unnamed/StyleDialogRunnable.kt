@@ -1,9 +1,10 @@
 package unnamed
+import androidx.appcompat.app.AlertDialog
 
 import com.torlelio.nextui.dialog.DialogButtons
 
 internal class StyleDialogRunnable(
-    private val dialog: ConfirmDialog,
+    private val dialog: AlertDialog,
     private val mode: Byte,
 ) : Runnable {
     override fun run() {

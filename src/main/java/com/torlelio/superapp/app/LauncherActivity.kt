@@ -55,7 +55,7 @@ import unnamed.FeatureFlags
 import unnamed.FeatureFlags2
 import unnamed.FeatureFlags
 import unnamed.FontCompat
-import unnamed.ModuleKeys
+import unnamed.AppFeatureKeys
 import unnamed.PackageManagerCompat
 import unnamed.PackageSets
 import unnamed.PromoConfigKeys
@@ -110,10 +110,10 @@ class LauncherActivity : BaseActivity() {
     fun redirectRestrictedIntent(forwardIntent: Intent): Intent {
         val requiredFeatures = when (forwardIntent.component?.className) {
             DeviceCareActivity::class.java.name -> ArrayUtils.asList(arrayOf<FeatureFlag>(AppFeatureKeys.deviceCare, FeatureFlags2.deviceCareSupport))
-            DeviceCenterActivity::class.java.name -> listOf<FeatureFlag>(ModuleKeys.deviceCenter)
-            WalletActivity::class.java.name -> listOf<FeatureFlag>(ModuleKeys.wallet)
-            GalleryActivity::class.java.name -> listOf<FeatureFlag>(ModuleKeys.gallery)
-            VideoPlayerActivity::class.java.name -> listOf<FeatureFlag>(ModuleKeys.videoPlayer)
+            DeviceCenterActivity::class.java.name -> listOf<FeatureFlag>(AppFeatureKeys.deviceCenter)
+            WalletActivity::class.java.name -> listOf<FeatureFlag>(AppFeatureKeys.wallet)
+            GalleryActivity::class.java.name -> listOf<FeatureFlag>(AppFeatureKeys.gallery)
+            VideoPlayerActivity::class.java.name -> listOf<FeatureFlag>(AppFeatureKeys.videoPlayer)
             QuickSearchActivity::class.java.name,
             CustomTabsActivity::class.java.name,
             WebAppActivity::class.java.name -> listOf<FeatureFlag>(AppFeatureKeys.browser)

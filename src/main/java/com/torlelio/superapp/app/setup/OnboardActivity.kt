@@ -1,4 +1,5 @@
 package com.torlelio.superapp.app.setup
+import unnamed.OnboardingFlags
 
 import android.content.Intent
 import android.content.res.ColorStateList
@@ -290,7 +291,7 @@ class OnboardActivity : BaseActivity() {
 
         val center = PackageSets.centerPackage
         // Onboarding is shown only when enabled, for listed packages that are not excluded.
-        val shouldShow = FlagStore[FeatureKeys.ONBOARDING_VISIBILITY] &&
+        val shouldShow = FeatureFlags[OnboardingFlags.ONBOARDING_VISIBILITY] &&
                 PackageSets.superAppPackages.contains(packageName) &&
                 !center.contains(packageName)
 
@@ -309,10 +310,10 @@ class OnboardActivity : BaseActivity() {
             if (packageName == "com.aospstudio.plus") add(1)
             else {
                 add(1)
-                if (FlagStore[FeatureKeys.ANDROID_VIEW] && FlagStore[FeatureFlags.GPAY_ONBOARD])
+                if (FeatureFlags[OnboardingFlags.PREMIUM_VISIBILITY] && FeatureFlags[FeatureFlags.GPAY_ONBOARD])
                     add(2)
             }
-            if (FlagStore[FeatureKeys.SETUP_VISIBILITY])
+            if (FeatureFlags[OnboardingFlags.SETUP_VISIBILITY])
                 add(3)
         }
         // Restored index is clamped to the page list; page 0 is always added, so lastIndex is at
