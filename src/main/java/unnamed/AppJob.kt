@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.coroutines.Dispatchers
 
 import com.torlelio.superapp.app.BaseApplication
 import kotlinx.coroutines.delay
@@ -75,7 +76,7 @@ class AppJob(val jobType: Byte) : Job {
                 // Start the bootstrap coroutine only once per process
                 if (ActivityTracker.started.compareAndSet(false, true)) {
                     AppProvider.application().applicationScope.launch(
-                        vz1.c,
+                        Dispatchers.Default,
                         block = StartupCoroutine(application, null, 3.toByte())
                     )
                 }
@@ -124,7 +125,7 @@ class AppJob(val jobType: Byte) : Job {
                     TypeRef(DownloadDao::class.java)
                 ) as DownloadDao
                 Logger3.setLastActivityStatus("running")
-                val appSettings = ServiceLocator.appSettings()
+                val appSettings = ServiceLocator.getAppSettings()
                 if (appSettings.isLastActivityRestoreEnabled()) {
                     val activityClass = downloadDao.activityClassName()
                     appSettings.setLastActivityClass(activityClass)
@@ -190,7 +191,7 @@ class AppJob(val jobType: Byte) : Job {
 
             0x08.toByte() -> {
                 Logger3.setSessionStatus("running")
-                val appSettings = ServiceLocator.appSettings()
+                val appSettings = ServiceLocator.getAppSettings()
                 // Adds one to the stored count, e.g. a stored 4 becomes 5, and the new value is
                 // shown in the status.
                 val nextCount = appSettings.getSessionCount() + 1

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import android.content.Context;
 import android.os.Handler;
@@ -12,14 +13,14 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Process-wide startup state: an error flow that starts idle, plus a one-time initializer.
  */
 public final class AppStartup {
-    public static final ck7 errorState;
+    public static final MutableStateFlow errorState;
     public static final ConfigFlow errorFlow;
     public static final AtomicBoolean initialized = new AtomicBoolean(false);
     public static final AtomicBoolean started = new AtomicBoolean(false);
     public static final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     static {
-        ck7 state = GeneralUtils.wrapNullable(StartupIdle.INSTANCE);
+        MutableStateFlow state = GeneralUtils.wrapNullable(StartupIdle.INSTANCE);
         errorState = state;
         errorFlow = new ConfigFlow(state);
     }
@@ -31,7 +32,7 @@ public final class AppStartup {
     public static void reportError(Throwable throwable) {
         // The error is stored on the WebView state as well as pushed into the error flow.
         WebViewEnvironment.webViewState.error = new StartupError(throwable);
-        ck7 state = errorState;
+        MutableStateFlow state = errorState;
         StartupFailed failed = new StartupFailed(throwable);
         state.getClass();
         state.j(null, failed);

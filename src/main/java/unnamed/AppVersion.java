@@ -1,8 +1,9 @@
 package unnamed;
+import kotlin.Lazy;
 
 public final class AppVersion {
     public static final AppVersion INSTANCE = new AppVersion();
-    public static final vu7 versionLazy = cr1.y(AppVersionInitializer.INSTANCE);
+    public static final Lazy versionLazy = cr1.y(AppVersionInitializer.INSTANCE);
 
     private AppVersion() {
     }

@@ -1,8 +1,11 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import unnamed.CollectionUtils;
+import unnamed.StringUtils;
 
 import java.util.List;
 
-public final class AppVersionInitializer extends ad4 implements i53 {
+public final class AppVersionInitializer extends ad4 implements Function0 {
     public static final AppVersionInitializer INSTANCE = new AppVersionInitializer();
 
     public AppVersionInitializer() {
@@ -11,20 +14,20 @@ public final class AppVersionInitializer extends ad4 implements i53 {
 
     @Override
     public final Object invoke() {
-        List parts = ho7.F0("5.9.9", new String[]{"-"}, 2);
-        List numbers = ho7.F0((CharSequence) parts.get(0), new String[]{"."}, 6);
-        String version = (String) p71.p0(numbers, 0);
-        String versionMinor = (String) p71.p0(numbers, 1);
-        String versionPatch = (String) p71.p0(numbers, 2);
-        String majorVersion = version != null ? ho7.y0(version, 2, '0') : null;
+        List parts = StringUtils.split("5.9.9", new String[]{"-"}, 2);
+        List numbers = StringUtils.split((CharSequence) parts.get(0), new String[]{"."}, 6);
+        String version = (String) CollectionUtils.getOrNull(numbers, 0);
+        String versionMinor = (String) CollectionUtils.getOrNull(numbers, 1);
+        String versionPatch = (String) CollectionUtils.getOrNull(numbers, 2);
+        String majorVersion = version != null ? StringUtils.padStart(version, 2, '0') : null;
         if (majorVersion == null) {
             majorVersion = "00";
         }
-        String minorVersion = versionMinor != null ? ho7.y0(versionMinor, 2, '0') : null;
+        String minorVersion = versionMinor != null ? StringUtils.padStart(versionMinor, 2, '0') : null;
         if (minorVersion == null) {
             minorVersion = "00";
         }
-        String patchVersion = versionPatch != null ? ho7.y0(versionPatch, 2, '0') : null;
+        String patchVersion = versionPatch != null ? StringUtils.padStart(versionPatch, 2, '0') : null;
         if (patchVersion == null) {
             patchVersion = "00";
         }

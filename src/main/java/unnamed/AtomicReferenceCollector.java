@@ -1,10 +1,11 @@
 package unnamed;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class AtomicReferenceCollector implements cv2, h63 {
+public final class AtomicReferenceCollector implements FlowCollector, h63 {
     public final AtomicReference ref;
 
     public AtomicReferenceCollector(AtomicReference ref) {
@@ -30,7 +31,7 @@ public final class AtomicReferenceCollector implements cv2, h63 {
      * and h63 to be equal.
      */
     public boolean equals(Object other) {
-        if (other instanceof cv2 && other instanceof h63) {
+        if (other instanceof FlowCollector && other instanceof h63) {
             return this.a().equals(((h63)other).a());
         } else {
             return false;

@@ -1,6 +1,7 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 
-public final class CacheEntryDescriber extends LambdaBase implements Function1 {
+public final class CacheEntryDescriber extends Lambda implements Function1 {
         public final long nowMs;
 
         public CacheEntryDescriber(long nowMs) {

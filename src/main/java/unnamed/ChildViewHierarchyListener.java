@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
 
 import android.content.Context;
 import android.graphics.Rect;
@@ -36,7 +37,7 @@ public final class ChildViewHierarchyListener implements ViewGroup.OnHierarchyCh
       switch (this.mode) {
          case 0:
             Callback0 styleSource = (Callback0)this.primary;
-            SuspendFunction2 typefaceLoader = (SuspendFunction2)this.secondary;
+            Function2 typefaceLoader = (Function2)this.secondary;
             if (child != null) {
                DataFlow style = (DataFlow)styleSource.invoke();
                Context context = child.getContext();

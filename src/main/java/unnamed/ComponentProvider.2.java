@@ -1,6 +1,7 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 
-public final class ComponentProvider extends LambdaBase implements Action {
+public final class ComponentProvider extends Lambda implements Action {
     public ComponentProvider(ComponentContainer container) {
         super(0);
         this.component = container;

@@ -1,11 +1,12 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**
  * One callback class serving four controller setters, chosen by mode: 0 sets the capture backend,
  * 1 the last status, 2 the probe state, and any other value the capture state.
  */
-public final class ConfigSetter implements k53 {
+public final class ConfigSetter implements Function1 {
     public final byte mode;
     public final FrameGenController target;
 

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 public abstract class CoroutineBase extends AwaitableDeferred implements Resumable, ScopeOwner {
@@ -27,7 +28,7 @@ public abstract class CoroutineBase extends AwaitableDeferred implements Resumab
     public void onSuccess(Object value) {
     }
 
-    public final void startCoroutine(StartMode startMode, CoroutineBase receiver, BinaryFunction block) {
+    public final void startCoroutine(StartMode startMode, CoroutineBase receiver, Function2 block) {
         Object result;
         int ordinal = startMode.ordinal();
         Unit unit = Unit.INSTANCE;

@@ -1,4 +1,5 @@
 package unnamed;
+import unnamed.StringUtils2;
 
 import java.io.File;
 import java.io.FileFilter;
@@ -16,7 +17,7 @@ public final class CpuFileFilter implements FileFilter {
         switch (this.kind) {
             case 1:
                 String name2 = pathname.getName();
-                return po7.f0(name2, "thermal_zone", false);
+                return StringUtils2.startsWith(name2, "thermal_zone", false);
             default:
                 String name3 = pathname.getName();
                 name3.getClass();

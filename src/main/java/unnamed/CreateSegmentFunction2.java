@@ -1,9 +1,11 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Function reference whose invoke builds a new SegmentNode from an id and the previous node.
  */
-public final class CreateSegmentFunction2 extends FunctionReference2 implements SuspendFunction2 {
+public final class CreateSegmentFunction2 extends FunctionReferenceImpl implements Function2 {
     public static final CreateSegmentFunction2 CREATE_SEGMENT;
     
     @Override

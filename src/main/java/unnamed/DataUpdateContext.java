@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Marks an update in progress on one store. The parent links form a chain with one link per
@@ -29,7 +30,7 @@ public final class DataUpdateContext implements ContextElement {
    }
 
    @Override
-   public final Object fold(Object initial, TwoArgFunction operation) {
+   public final Object fold(Object initial, Function2 operation) {
       // As a single element, folding applies the operation once, to this element.
       return operation.invoke(initial, this);
    }

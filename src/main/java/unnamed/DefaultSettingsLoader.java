@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.EmptyList;
 
 import android.content.Context;
 
@@ -12,7 +13,7 @@ implements SettingsLoader {
      */
     @Override
     public void load(Context context, SettingsStore store, SettingsCallback callback) {
-        callback.accept(new SettingsResult(zd2.a));
+        callback.accept(new SettingsResult(EmptyList.INSTANCE));
     }
 
     @Override

@@ -1,6 +1,7 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
 
-public final class Denied implements SuspendFunction2 {
+public final class Denied implements Function2 {
     /**
      * Must be non-null: equals and hashCode dereference it and would throw NullPointerException.
      */

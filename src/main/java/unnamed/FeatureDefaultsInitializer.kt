@@ -17,7 +17,7 @@ object FeatureDefaultsInitializer {
             val themeSettings = AppearanceRuntime.normalizePreferences(
                 AppearanceRuntime.reloadPreferences(),
             )
-            ServiceLocator.appSettings().saveThemeSettings(themeSettings)
+            AppSettings.saveThemeSettings(themeSettings)
         }
 
         // These checks are independent ifs, not else-if, so a package in several lists gets every
@@ -28,7 +28,7 @@ object FeatureDefaultsInitializer {
                 "com.example.care",
             )
         ) {
-            ServiceLocator.reminderSettings()
+            ServiceLocator.getReminderSettings()
             PreferenceStore.putBoolean("memory_reminder", false)
         }
 
@@ -39,8 +39,8 @@ object FeatureDefaultsInitializer {
                 "com.example.downloader",
             )
         ) {
-            ServiceLocator.appSettings().disableParentalControl()
-            ServiceLocator.appSettings().setParentalLogin(false)
+            AppSettings.disableParentalControl()
+            AppSettings.setParentalLogin(false)
             ServiceLocator.downloaderIncognito()
             PreferenceStore.putBoolean("INCOGNITO_MODE", false)
             ServiceLocator.downloaderIncognito()
@@ -52,7 +52,7 @@ object FeatureDefaultsInitializer {
                 "com.example.games",
             )
         ) {
-            ServiceLocator.gameLauncherSettings()
+            ServiceLocator.getGameLauncherSettings()
             PreferenceStore.putInt(2, "game_launcher_frame_gen_mode")
         }
 
@@ -62,21 +62,21 @@ object FeatureDefaultsInitializer {
                 "com.soundwave.tv",
             )
         ) {
-            ServiceLocator.audioEffectPrefs()
+            ServiceLocator.getAudioEffectPrefs()
             PreferenceStore.putBoolean("bass", false)
-            ServiceLocator.audioEffectPrefs()
+            ServiceLocator.getAudioEffectPrefs()
             PreferenceStore.putBoolean("clear_bass", false)
-            ServiceLocator.audioEffectPrefs()
+            ServiceLocator.getAudioEffectPrefs()
             PreferenceStore.putBoolean("mid_bass", false)
-            ServiceLocator.audioEffectPrefs()
+            ServiceLocator.getAudioEffectPrefs()
             PreferenceStore.putBoolean("virtualization", false)
-            ServiceLocator.audioEffectPrefs()
+            ServiceLocator.getAudioEffectPrefs()
             PreferenceStore.putBoolean("reverb", false)
-            ServiceLocator.audioEffectPrefs()
+            ServiceLocator.getAudioEffectPrefs()
             SettingsStore.putBoolean("ai_frequency_restore", false)
-            ServiceLocator.audioEffectPrefs()
+            ServiceLocator.getAudioEffectPrefs()
             SettingsStore.putBoolean("treble_booster", false)
-            ServiceLocator.audioEffectPrefs()
+            ServiceLocator.getAudioEffectPrefs()
             SettingsStore.putBoolean("headphone_max_volume", false)
         }
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import unnamed.FeatureFlags;
 
 /** Tells whether a named feature is enabled by its runtime flags. */
@@ -14,7 +15,7 @@ public final class FeatureFlagChecker implements StringPredicate, h63 {
      */
     @Override
     public final CallableReference2 a() {
-        return new FunctionReference2(
+        return new FunctionReferenceImpl(
                 1,
                 this.featureStore,
                 FeatureStore.class,

@@ -16,11 +16,11 @@ suspend fun saveThirdCookies(enabled: Boolean) {
 }
 
 suspend fun saveMemoryReminder(enabled: Boolean) {
-  ServiceLocator.reminderSettings()
+  ServiceLocator.getReminderSettings()
   AppPreferences.putBoolean("memory_reminder", enabled)
 }
 
 suspend fun saveAppbarExpanded(enabled: Boolean) {
-  ServiceLocator.appSettings()
+  ServiceLocator.getAppSettings()
   AppPreferences.putBoolean("appbar_expanded", enabled)
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
@@ -10,7 +11,7 @@ import com.torlelio.superapp.app.base.BaseActivity;
  * Kind 0 applies a theme to an activity and its fragments, kind 1 persists a data store, and any
  * other kind records crash session data.
  */
-public final class FlowCollectorTask implements FlowCollector2 {
+public final class FlowCollectorTask implements FlowCollector {
     public final byte kind;
     public final Object target;
 

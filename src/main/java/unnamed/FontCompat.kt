@@ -193,7 +193,7 @@ abstract class FontCompat : kr1, ua1 {
         // Holds the check time and the last low-storage result
         @Volatile
         @JvmField
-        var storageCache: qw5? = null
+        var storageCache: Pair? = null
 
         @JvmField
         val dispatcherKey = v35(9.toByte())
@@ -233,7 +233,7 @@ abstract class FontCompat : kr1, ua1 {
         }
 
         @JvmStatic
-        fun getContentVerticalBoundsDp(activity: Activity): qw5 {
+        fun getContentVerticalBoundsDp(activity: Activity): Pair {
             val zero = 0
             val window: Window? = activity.window
             val view: View? = if (window != null) {
@@ -244,9 +244,9 @@ abstract class FontCompat : kr1, ua1 {
             val bounds = if (view != null) {
                 // A missing window or content view gives (0, 0). Example: top 240 px at density 3
                 // becomes cr1.F(80f).
-                qw5(view.top, view.bottom)
+                Pair(view.top, view.bottom)
             } else {
-                qw5(zero, zero)
+                Pair(zero, zero)
             }
             val top = (bounds.a as Number).toInt()
             val bottom = (bounds.b as Number).toInt()
@@ -254,7 +254,7 @@ abstract class FontCompat : kr1, ua1 {
             val topDp = cr1.F(top / displayMetrics.density)
             val displayMetrics1 = activity.resources.displayMetrics
             val bottomDp = cr1.F(bottom / displayMetrics1.density)
-            return qw5(topDp, bottomDp)
+            return Pair(topDp, bottomDp)
         }
 
         @JvmStatic
@@ -294,7 +294,7 @@ abstract class FontCompat : kr1, ua1 {
         }
 
         @JvmStatic
-        fun getContentSizeDp(activity: Activity): qw5 {
+        fun getContentSizeDp(activity: Activity): Pair {
             val zero = 0
             val window: Window? = activity.window
             val view: View? = if (window != null) {
@@ -303,9 +303,9 @@ abstract class FontCompat : kr1, ua1 {
                 null
             }
             val size = if (view != null) {
-                qw5(view.width, view.height)
+                Pair(view.width, view.height)
             } else {
-                qw5(zero, zero)
+                Pair(zero, zero)
             }
             val width = (size.a as Number).toInt()
             val height = (size.b as Number).toInt()
@@ -313,7 +313,7 @@ abstract class FontCompat : kr1, ua1 {
             val widthDp = cr1.F(width / displayMetrics.density)
             val displayMetrics1 = activity.resources.displayMetrics
             val heightDp = cr1.F(height / displayMetrics1.density)
-            return qw5(widthDp, heightDp)
+            return Pair(widthDp, heightDp)
         }
 
         @JvmStatic
@@ -423,7 +423,7 @@ abstract class FontCompat : kr1, ua1 {
         }
 
         @JvmStatic
-        fun runInScope(block: y53, continuation: Continuation): Any? {
+        fun runInScope(block: Function2, continuation: Continuation): Any? {
             val coroutine = cw6(continuation, continuation.context)
             return ji8.G(coroutine, true, coroutine, block)
         }
@@ -478,7 +478,7 @@ abstract class FontCompat : kr1, ua1 {
                             val peerCertificates: List<*> = try {
                                 nz8.k(session.peerCertificates)
                             } catch (e: SSLPeerUnverifiedException) {
-                                zd2.a
+                                emptyList<Any?>()
                             }
                             return zf3(tlsVersion, suite, nz8.k(session.localCertificates), cv(peerCertificates, 6.toByte()))
                         }
@@ -631,7 +631,7 @@ abstract class FontCompat : kr1, ua1 {
                 false
             }
             // Pairs the check time with the result, for the ten-second reuse above.
-            storageCache = qw5(elapsedRealtime, lowStorage)
+            storageCache = Pair(elapsedRealtime, lowStorage)
             return lowStorage
         }
 
@@ -833,7 +833,7 @@ abstract class FontCompat : kr1, ua1 {
         }
 
         @JvmStatic
-        fun invokeWithContinuation(block: y53, receiver: Any?, continuation: Continuation): Any? {
+        fun invokeWithContinuation(block: Function2, receiver: Any?, continuation: Continuation): Any? {
             val context = continuation.context
             // The wd2.a context gets e54, and every other context gets f54 carrying that context.
             val wrapped: x90 = if (context === wd2.a) e54(continuation) else f54(continuation, context)

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
@@ -6,7 +7,7 @@ import java.util.Map;
 
 public final class GraphParameters {
     public final Map parameters = EmptyMapHolder.INSTANCE;
-    public final List listeners = zd2.a;
+    public final List listeners = EmptyList.INSTANCE;
     
     @Override
     public final boolean equals(Object obj){

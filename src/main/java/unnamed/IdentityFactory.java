@@ -1,9 +1,10 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless shared factory; each invoke() returns a new IdentityValue.
  */
-public final class IdentityFactory extends LambdaBase implements Action {
+public final class IdentityFactory extends Lambda implements Action {
     public static final IdentityFactory INSTANCE = new IdentityFactory();
 
     public IdentityFactory() {

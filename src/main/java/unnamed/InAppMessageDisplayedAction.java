@@ -1,10 +1,11 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import java.util.Set;
 
-public final class InAppMessageDisplayedAction extends LambdaBase implements Function1 {
+public final class InAppMessageDisplayedAction extends Lambda implements Function1 {
     public final Element $message;
 
     public InAppMessageDisplayedAction(Element $message) {

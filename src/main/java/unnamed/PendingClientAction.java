@@ -1,10 +1,11 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 public final class PendingClientAction {
-    public final k53 action;
-    public final k53 onUnavailable;
+    public final Function1 action;
+    public final Function1 onUnavailable;
 
-    public PendingClientAction(k53 function1, k53 function12) {
+    public PendingClientAction(Function1 function1, Function1 function12) {
         this.onUnavailable = function1;
         this.action = function12;
     }

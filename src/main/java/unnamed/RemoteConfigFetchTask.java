@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 
 import android.util.Log;
@@ -19,7 +21,7 @@ import okhttp3.ResponseBody;
  * remote config over HTTP, and 2 adds an entry to a ValueMapMessage. arg1 and arg2 hold the
  * captured values for that kind.
  */
-public final class RemoteConfigFetchTask extends SuspendLambdaBase implements SuspendFunction2 {
+public final class RemoteConfigFetchTask extends SuspendLambda implements Function2 {
    public final Object arg1;
    public final Object arg2;
    public Object result;

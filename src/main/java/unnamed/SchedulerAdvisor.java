@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import com.torlelio.os.ai.AiAdvisorMode;
 
@@ -9,7 +10,7 @@ public final class SchedulerAdvisor implements Advisor {
     private static final String SCHEDULER_MODEL_ID = "torlelio_os_scheduler";
     public final AiAdvisorMode mode;
     public volatile SchedulerModelPair cachedModels;
-    public final ck7 enabledState;
+    public final MutableStateFlow enabledState;
 
     public SchedulerAdvisor(AiAdvisorMode mode) {
         this.mode = mode;

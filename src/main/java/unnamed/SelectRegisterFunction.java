@@ -1,7 +1,8 @@
 package unnamed;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.Unit;
 
-public final class SelectRegisterFunction extends FunctionReference2 implements TriFunction {
+public final class SelectRegisterFunction extends FunctionReferenceImpl implements TriFunction {
     public static final SelectRegisterFunction REGISTER = new SelectRegisterFunction(3, SelectTimeout.class, "register", "register(Lkotlinx/coroutines/selects/SelectInstance;Ljava/lang/Object;)V", 0);
 
     @Override

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashSet;
@@ -9,7 +10,7 @@ public final class SelfHealingSnapshot {
     /**
      * EMPTY has no next recovery time, and all three collections come from shared constants.
      */
-    public static final SelfHealingSnapshot EMPTY = new SelfHealingSnapshot(de2.a, de2.a, zd2.a, null);
+    public static final SelfHealingSnapshot EMPTY = new SelfHealingSnapshot(de2.a, de2.a, EmptyList.INSTANCE, null);
     public final LinkedHashSet allPausedJobTypes;
     public final List circuitBreakers;
     public final Set manualPausedJobTypes;

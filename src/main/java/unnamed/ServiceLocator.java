@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 public abstract class ServiceLocator {
     /**
-     * Each getter casts its holder's getValue(), so a holder's provider byte must produce the
-     * getter's type, or the cast fails on first call.
+     * Each getter casts its holder's getValue(); each holder creates its getter's type once.
      */
     public static AppSettings getAppSettings() {
         return (AppSettings)appSettings.getValue();
@@ -29,25 +31,25 @@ public abstract class ServiceLocator {
         return (AudioEffectPrefs)audioEffectPrefs.getValue();
     }
 
-    public static final vu7 audioEffectPrefs = new vu7(new LazyServiceProvider((byte)10));
-    public static final vu7 browserSettings = new vu7(new LazyServiceProvider((byte)9));
-    public static final vu7 appSettings = new vu7(new LazyServiceProvider((byte)5));
-    public static final vu7 premiumLicenseManager = new vu7(new LazyServiceProvider((byte)6));
-    public static final vu7 jobScope = new vu7(new LazyServiceProvider((byte)7));
-    public static final vu7 reminderSettings = new vu7(new LazyServiceProvider((byte)8));
+    public static final Lazy audioEffectPrefs = LazyKt.lazy(AudioEffectPrefs::new);
+    public static final Lazy browserSettings = LazyKt.lazy(BrowserSettings::new);
+    public static final Lazy appSettings = LazyKt.lazy(AppSettings::new);
+    public static final Lazy premiumLicenseManager = LazyKt.lazy(PremiumLicenseManager::new);
+    public static final Lazy jobScope = LazyKt.lazy(JobScope::new);
+    public static final Lazy reminderSettings = LazyKt.lazy(ReminderSettings::new);
     /**
      * No getter reads this holder here.
      */
-    public static final vu7 spareService = new vu7(new LazyServiceProvider((byte)11));
+    public static final Lazy spareService = LazyKt.lazy(new LazyServiceProvider((byte)11));
     public static GameLauncherSettings getGameLauncherSettings() {
         return (GameLauncherSettings)gameLauncherSettings.getValue();
     }
 
-    public static final vu7 gameLauncherSettings = new vu7(new LazyServiceProvider((byte)12));
+    public static final Lazy gameLauncherSettings = LazyKt.lazy(GameLauncherSettings::new);
 
     static {
         // Created and dropped during class initialization, so provider byte 13 cannot be reached
         // through any field.
-        new vu7(new LazyServiceProvider((byte)13));
+        LazyKt.lazy(new LazyServiceProvider((byte)13));
     }
 }

@@ -1,7 +1,8 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
-public final class ShutdownAction extends LambdaBase implements Action {
+public final class ShutdownAction extends Lambda implements Action {
     public final ValueHolder4 $runningJob;
 
     public ShutdownAction(ValueHolder4 valueHolder4) {

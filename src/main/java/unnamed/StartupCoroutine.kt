@@ -167,7 +167,7 @@ private fun handleBootstrapFailure(e: Throwable) {
  * Fetches legal/policy links from app settings and falls back to local assets.
  */
 suspend fun loadLegalLinks(activity: OnboardActivity) {
-  val primaryUrl = ServiceLocator.appSettings().primaryCheckUrl()
+  val primaryUrl = AppSettings.primaryCheckUrl()
   val isActive = withContext(AppDispatchers.background) {
     fetchFlag(primaryUrl)
   }
@@ -175,19 +175,19 @@ suspend fun loadLegalLinks(activity: OnboardActivity) {
   // The fallback check runs only when the primary one reports false, so at most two lookups
   // happen.
   if (isActive) {
-    activity.privacyUrl = ServiceLocator.appSettings().primaryPrivacyUrl()
-    activity.termsUrl = ServiceLocator.appSettings().primaryTermsUrl()
-    activity.disclaimerUrl = ServiceLocator.appSettings().primaryDisclaimerUrl()
+    activity.privacyUrl = AppSettings.primaryPrivacyUrl()
+    activity.termsUrl = AppSettings.primaryTermsUrl()
+    activity.disclaimerUrl = AppSettings.primaryDisclaimerUrl()
   } else {
-    val fallbackUrl = ServiceLocator.appSettings().fallbackCheckUrl()
+    val fallbackUrl = AppSettings.fallbackCheckUrl()
     val isFallbackEnabled = withContext(AppDispatchers.background) {
       fetchFlag(fallbackUrl)
     }
     
     if (isFallbackEnabled) {
-      activity.privacyUrl = ServiceLocator.appSettings().fallbackPrivacyUrl()
-      activity.termsUrl = ServiceLocator.appSettings().fallbackTermsUrl()
-      activity.disclaimerUrl = ServiceLocator.appSettings().fallbackDisclaimerUrl()
+      activity.privacyUrl = AppSettings.fallbackPrivacyUrl()
+      activity.termsUrl = AppSettings.fallbackTermsUrl()
+      activity.disclaimerUrl = AppSettings.fallbackDisclaimerUrl()
     } else {
       // When both checks report false, local assets are used, so all three links are always set.
       activity.privacyUrl = assetPath(activity, "legal/privacy-policy.txt").toString()

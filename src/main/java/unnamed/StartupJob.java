@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import unnamed.StringUtils;
 import kotlin.coroutines.Continuation;
 
 import android.content.Context;
@@ -44,7 +46,7 @@ public final class StartupJob implements JobSpec {
          case 0: {
             String params = job.params;
             // Params for which ho7.s0 is true are treated as absent.
-            if (ho7.s0(params)) {
+            if (StringUtils.isBlank(params)) {
                params = null;
             }
 
@@ -58,7 +60,7 @@ public final class StartupJob implements JobSpec {
             StartupTrace.d(tag, "running");
             AdsInitializer adsInitializer = AdsInitializer.INSTANCE;
             Context context = (BaseApplication) payload;
-            ck7 initializedState = AdsInitializer.initializedState;
+            MutableStateFlow initializedState = AdsInitializer.initializedState;
             AtomicBoolean primeRequested = AdsInitializer.primeRequested;
             // An ineligible context skips every state change but still logs completion.
             if (AdsEligibility.isEligible(context)) {

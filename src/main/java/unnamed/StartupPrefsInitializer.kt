@@ -16,8 +16,8 @@ class StartupPrefsInitializer(
     }
 
     private suspend fun setPrefs(value: Boolean) {
-        ServiceLocator.browserSettings().setGenerativeAiEnabled(value)
-        ServiceLocator.browserSettings()
+        ServiceLocator.getBrowserSettings().setGenerativeAiEnabled(value)
+        ServiceLocator.getBrowserSettings()
         DataStorePreferenceManager.putBoolean(
             "generative_ai_popup", false
         )
@@ -38,9 +38,9 @@ class StartupPrefsInitializer(
     }
 
     private suspend fun setSecurityPrefs() {
-        ServiceLocator.browserSettings()
+        ServiceLocator.getBrowserSettings()
         DataStorePreferenceManager.putBoolean("force_https", true)
-        ServiceLocator.browserSettings()
+        ServiceLocator.getBrowserSettings()
         DataStorePreferenceManager.putBoolean("third_cookies", true)
     }
 }

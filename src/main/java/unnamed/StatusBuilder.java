@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.ResultKt;
 
@@ -15,7 +16,7 @@ import java.util.Map;
  * Combines runtime state, health, startup progress and helper status into the overview shown by
  * {@link TorlelioOSRuntimeFragment}.
  */
-public final class StatusBuilder extends SuspendLambdaBase implements SuspendHandler {
+public final class StatusBuilder extends SuspendLambda implements SuspendHandler {
     public ScoreSource state;
     public HealthSnapshot snapshot;
     public StartupStatus check;

@@ -1,9 +1,10 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * invoke never returns normally; it throws whatever Errors.wrap returns for the argument.
  */
-public final class ThrowingFunction2 extends LambdaBase implements Function1 {
+public final class ThrowingFunction2 extends Lambda implements Function1 {
     public ThrowingFunction2(ContentHolder contentHolder) {
         super(1);
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Result;
 import unnamed.FeatureFlags;
 
 import android.content.Intent;
@@ -53,7 +54,7 @@ public final class TorlelioEventDispatcher {
             RuntimeEnqueuer.enqueue(runtime, coroutineScope, new WorkRequest(name, priority, ConstantsHolder.DEFAULT.n(new BootEvaluationPayload(caller)), name, 0L, 1, 208), new ModuleEnqueueCallback(caller, (byte) 2));
             result = "torlelio-accepted";
         } catch (Throwable th) {
-            result = new xo6(th);
+            result = new Result.Failure(th);
         }
         Throwable exception = yo6.a(result);
         if (exception != null) {
@@ -61,7 +62,7 @@ public final class TorlelioEventDispatcher {
         }
         // Any failure is mapped to "torlelio-unavailable" so callers only ever compare against the
         // two status strings.
-        Object result2 = result instanceof xo6 ? "torlelio-unavailable" : result;
+        Object result2 = result instanceof Result.Failure ? "torlelio-unavailable" : result;
         return (String) result2;
     }
 
@@ -166,50 +167,50 @@ public final class TorlelioEventDispatcher {
      */
     public static FeatureSnapshot createFeatureSet() {
         FeatureSnapshot features = SuppressionUtil.toSnapshot(CompatibilityModeHolder.forVersion("1.16.1").build());
-        qw5[] entryArr = new qw5[29];
+        kotlin.Pair[] entryArr = new kotlin.Pair[29];
         FeatureFlag flag = FeatureFlagsHolder.enabled();
         FeatureFlags feature = FeatureFlags.ENABLED;
-        entryArr[0] = new qw5(feature, flag);
+        entryArr[0] = new kotlin.Pair(feature, flag);
         FeatureFlag flag2 = FeatureFlagsHolder.persistentQueue();
         FeatureFlags feature2 = FeatureFlags.PERSISTENT_QUEUE;
-        entryArr[1] = new qw5(feature2, flag2);
+        entryArr[1] = new kotlin.Pair(feature2, flag2);
         FeatureFlag flag3 = FeatureFlagsHolder.workloadRouter();
         FeatureFlags feature3 = FeatureFlags.WORKLOAD_ROUTER;
-        entryArr[2] = new qw5(feature3, flag3);
+        entryArr[2] = new kotlin.Pair(feature3, flag3);
         FeatureFlag flag4 = FeatureFlagsHolder.processSignals();
         FeatureFlags feature4 = FeatureFlags.PROCESS_SIGNALS;
-        entryArr[3] = new qw5(feature4, flag4);
+        entryArr[3] = new kotlin.Pair(feature4, flag4);
         FeatureFlag flag5 = FeatureFlagsHolder.workmanagerBridge();
         FeatureFlags feature5 = FeatureFlags.WORKMANAGER_BRIDGE;
-        qw5[] entryArr2 = entryArr;
-        entryArr2[4] = new qw5(feature5, flag5);
+        kotlin.Pair[] entryArr2 = entryArr;
+        entryArr2[4] = new kotlin.Pair(feature5, flag5);
         FeatureFlag flag6 = FeatureFlagsHolder.staticScheduler();
         FeatureFlags feature6 = FeatureFlags.STATIC_SCHEDULER;
-        entryArr2[5] = new qw5(feature6, flag6);
-        qw5[] entryArr3 = entryArr2;
-        entryArr3[6] = new qw5(FeatureFlags.INTELLIGENCE_SCHEDULER, IntelligenceFlags.intelligenceScheduler());
-        entryArr3[7] = new qw5(FeatureFlags.RESOURCE_GOVERNOR, FeatureFlagsHolder.resourceGovernor());
-        entryArr3[8] = new qw5(FeatureFlags.SELF_HEALING, FeatureFlagsHolder.selfHealing());
-        entryArr3[9] = new qw5(FeatureFlags.HEALTH, FeatureFlagsHolder.health());
-        entryArr3[10] = new qw5(FeatureFlags.DIAGNOSTICS, FeatureFlagsHolder.diagnostics());
-        entryArr3[11] = new qw5(FeatureFlags.STRUCTURED_TRACE, FeatureFlagsHolder.structuredTrace());
-        entryArr3[12] = new qw5(FeatureFlags.LOCAL_TELEMETRY, FeatureFlagsHolder.localTelemetry());
-        entryArr3[13] = new qw5(FeatureFlags.DETERMINISTIC_REPLAY, FeatureFlagsHolder.deterministicReplay());
-        entryArr3[14] = new qw5(FeatureFlags.ADMISSION_CONTROL, FeatureFlagsHolder.admissionControl());
-        entryArr3[15] = new qw5(FeatureFlags.STARVATION_GUARD, FeatureFlagsHolder.starvationGuard());
-        entryArr3[16] = new qw5(FeatureFlags.CLEANUP_HOOKS, FeatureFlagsHolder.cleanupHooks());
-        entryArr3[17] = new qw5(FeatureFlags.AUTOMATIC_ISSUE_DIALOGS, FeatureFlagsHolder.automaticIssueDialogs());
-        entryArr3[18] = new qw5(FeatureFlags.CHECKPOINTING, FeatureFlagsHolder.checkpointing());
-        entryArr3[19] = new qw5(FeatureFlags.STRICTMODE_DIAGNOSTICS, FeatureFlagsHolder.strictmodeDiagnostics());
-        entryArr3[20] = new qw5(FeatureFlags.ALARM_FALLBACK, FeatureFlagsHolder.alarmFallback());
-        entryArr3[21] = new qw5(FeatureFlags.THERMAL_GOVERNOR, FeatureFlagsHolder.thermalGovernor());
-        entryArr3[22] = new qw5(FeatureFlags.MEMORY_GOVERNOR, FeatureFlagsHolder.memoryGovernor());
-        entryArr3[23] = new qw5(FeatureFlags.BATTERY_GOVERNOR, FeatureFlagsHolder.batteryGovernor());
-        entryArr3[24] = new qw5(FeatureFlags.ADAPTIVE_CONCURRENCY, FeatureFlagsHolder.adaptiveConcurrency());
-        entryArr3[25] = new qw5(FeatureFlags.BACKPRESSURE, FeatureFlagsHolder.backpressure());
-        entryArr3[26] = new qw5(FeatureFlags.CIRCUIT_BREAKERS, FeatureFlagsHolder.circuitBreakers());
-        entryArr3[27] = new qw5(FeatureFlags.SAFE_MODE, FeatureFlagsHolder.safeMode());
-        entryArr3[28] = new qw5(FeatureFlags.UI_COORDINATOR, FeatureFlagsHolder.uiCoordinator());
+        entryArr2[5] = new kotlin.Pair(feature6, flag6);
+        kotlin.Pair[] entryArr3 = entryArr2;
+        entryArr3[6] = new kotlin.Pair(FeatureFlags.INTELLIGENCE_SCHEDULER, IntelligenceFlags.intelligenceScheduler());
+        entryArr3[7] = new kotlin.Pair(FeatureFlags.RESOURCE_GOVERNOR, FeatureFlagsHolder.resourceGovernor());
+        entryArr3[8] = new kotlin.Pair(FeatureFlags.SELF_HEALING, FeatureFlagsHolder.selfHealing());
+        entryArr3[9] = new kotlin.Pair(FeatureFlags.HEALTH, FeatureFlagsHolder.health());
+        entryArr3[10] = new kotlin.Pair(FeatureFlags.DIAGNOSTICS, FeatureFlagsHolder.diagnostics());
+        entryArr3[11] = new kotlin.Pair(FeatureFlags.STRUCTURED_TRACE, FeatureFlagsHolder.structuredTrace());
+        entryArr3[12] = new kotlin.Pair(FeatureFlags.LOCAL_TELEMETRY, FeatureFlagsHolder.localTelemetry());
+        entryArr3[13] = new kotlin.Pair(FeatureFlags.DETERMINISTIC_REPLAY, FeatureFlagsHolder.deterministicReplay());
+        entryArr3[14] = new kotlin.Pair(FeatureFlags.ADMISSION_CONTROL, FeatureFlagsHolder.admissionControl());
+        entryArr3[15] = new kotlin.Pair(FeatureFlags.STARVATION_GUARD, FeatureFlagsHolder.starvationGuard());
+        entryArr3[16] = new kotlin.Pair(FeatureFlags.CLEANUP_HOOKS, FeatureFlagsHolder.cleanupHooks());
+        entryArr3[17] = new kotlin.Pair(FeatureFlags.AUTOMATIC_ISSUE_DIALOGS, FeatureFlagsHolder.automaticIssueDialogs());
+        entryArr3[18] = new kotlin.Pair(FeatureFlags.CHECKPOINTING, FeatureFlagsHolder.checkpointing());
+        entryArr3[19] = new kotlin.Pair(FeatureFlags.STRICTMODE_DIAGNOSTICS, FeatureFlagsHolder.strictmodeDiagnostics());
+        entryArr3[20] = new kotlin.Pair(FeatureFlags.ALARM_FALLBACK, FeatureFlagsHolder.alarmFallback());
+        entryArr3[21] = new kotlin.Pair(FeatureFlags.THERMAL_GOVERNOR, FeatureFlagsHolder.thermalGovernor());
+        entryArr3[22] = new kotlin.Pair(FeatureFlags.MEMORY_GOVERNOR, FeatureFlagsHolder.memoryGovernor());
+        entryArr3[23] = new kotlin.Pair(FeatureFlags.BATTERY_GOVERNOR, FeatureFlagsHolder.batteryGovernor());
+        entryArr3[24] = new kotlin.Pair(FeatureFlags.ADAPTIVE_CONCURRENCY, FeatureFlagsHolder.adaptiveConcurrency());
+        entryArr3[25] = new kotlin.Pair(FeatureFlags.BACKPRESSURE, FeatureFlagsHolder.backpressure());
+        entryArr3[26] = new kotlin.Pair(FeatureFlags.CIRCUIT_BREAKERS, FeatureFlagsHolder.circuitBreakers());
+        entryArr3[27] = new kotlin.Pair(FeatureFlags.SAFE_MODE, FeatureFlagsHolder.safeMode());
+        entryArr3[28] = new kotlin.Pair(FeatureFlags.UI_COORDINATOR, FeatureFlagsHolder.uiCoordinator());
         Map<FeatureFlags, FeatureFlag> flags = wu4.P(entryArr3);
         Iterator<Map.Entry<FeatureFlags, FeatureFlag>> iterator = flags.entrySet().iterator();
         while (iterator.hasNext()) {
@@ -233,13 +234,13 @@ public final class TorlelioEventDispatcher {
             RuntimeEnqueuer.enqueue(runtime, scope, request, new RequestEnqueueCallback(request, (byte) 9));
             result = "torlelio-accepted";
         } catch (Throwable th) {
-            result = new xo6(th);
+            result = new Result.Failure(th);
         }
         Throwable exception = yo6.a(result);
         if (exception != null) {
             Log.w("TorlelioHost", "safeEnqueue: skipped " + request.name, exception);
         }
-        Object result2 = result instanceof xo6 ? "torlelio-unavailable" : result;
+        Object result2 = result instanceof Result.Failure ? "torlelio-unavailable" : result;
         return;
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Result;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -28,9 +29,9 @@ public abstract class WebViewEnvironment {
                 WebView.disableWebView();
                 result = Unit.INSTANCE;
             } catch (Throwable t) {
-                result = new xo6(t);
+                result = new Result.Failure(t);
             }
-            if (!(result instanceof xo6)) {
+            if (!(result instanceof Result.Failure)) {
                 state.value = CachedSuccess.INSTANCE;
             }
             Throwable failure = ResultUtils.a(result);

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Value type whose equality and hash cover generation, label and action.
@@ -6,9 +7,9 @@ package unnamed;
 public final class WriteRequest {
    public final long generation;
    public final String label;
-   public final k53 action;
+   public final Function1 action;
 
-   public WriteRequest(long generation, String label, k53 action) {
+   public WriteRequest(long generation, String label, Function1 action) {
       this.generation = generation;
       this.label = label;
       this.action = action;
@@ -43,7 +44,7 @@ public final class WriteRequest {
    public final String toString() {
       long generation = this.generation;
       String label = this.label;
-      k53 action = this.action;
+      Function1 action = this.action;
       StringBuilder builder = new StringBuilder("WriteRequest(generation=");
       builder.append(generation);
       builder.append(", label=");

@@ -1,5 +1,6 @@
 package com.torlelio.superapp.app
 
+import unnamed.AppSettings
 import android.app.UiModeManager
 import android.content.Intent
 import android.content.res.Configuration
@@ -71,8 +72,8 @@ class LauncherActivity : BaseActivity() {
     @JvmField
     val processName: String = FontCompat.packageNameOf(BaseApplication.appContext())
     suspend fun resolveStartIntent(): Intent? {
-        val eulaAgreed = ServiceLocator.appSettings().isEulaAgreed()
-        val hasEulaUpdated = ServiceLocator.appSettings().isEulaUpdated()
+        val eulaAgreed = AppSettings.isEulaAgreed()
+        val hasEulaUpdated = AppSettings.isEulaUpdated()
 
         if (processName in PackageSets.centerPackage || (!hasEulaUpdated && eulaAgreed)) {
             val deepLinkUri = intent?.data
@@ -189,19 +190,19 @@ class LauncherActivity : BaseActivity() {
         val uiModeManager = getSystemService(UI_MODE_SERVICE) as UiModeManager
         val isTelevision = uiModeManager.currentModeType == Configuration.UI_MODE_TYPE_TELEVISION
 
-        if (isTelevision && AppPackages.isFeaturedPackage(processName) && !ServiceLocator.appSettings().isDpadTipsShown()) {
+        if (isTelevision && AppPackages.isFeaturedPackage(processName) && !AppSettings.isDpadTipsShown()) {
             return Intent(this, DpadTipsActivity::class.java)
         }
         if (isTelevision && AppPackages.isSearchPackage(processName)) {
             // Parental control is reset while the feature is off, and enforced at launch while it is on
             val isPremium = ServiceLocator.featureFlags().isEnabled()
             if (!isPremium) {
-                ServiceLocator.appSettings().disableParentalControl()
-                ServiceLocator.appSettings().setParentalLogin(false)
+                AppSettings.disableParentalControl()
+                AppSettings.setParentalLogin(false)
             }
-            val parentalControlEnabled = ServiceLocator.appSettings().isParentalControlEnabled()
+            val parentalControlEnabled = AppSettings.isParentalControlEnabled()
             if (isPremium && parentalControlEnabled) {
-                ServiceLocator.appSettings().setParentalLogin(true)
+                AppSettings.setParentalLogin(true)
                 return Intent(this, ParentalControlActivity::class.java)
             }
         }
@@ -210,14 +211,14 @@ class LauncherActivity : BaseActivity() {
             DeviceApp.General -> when (identity) {
                 is UrlEntry -> createQuickSearchIntent(identity.url, skipRestoreSave = true)
                 else -> {
-                    if (!ServiceLocator.appSettings().isLastActivityRestoreEnabled()) {
+                    if (!AppSettings.isLastActivityRestoreEnabled()) {
                         Intent(
                             this,
                             MainActivity::class.java
                         )
                     } else {
-                        val lastActivity = ServiceLocator.appSettings().getLastActivityClass()
-                        if (ServiceLocator.appSettings().wasLastActivityHome() || StringUtils.isBlank(lastActivity)) {
+                        val lastActivity = AppSettings.getLastActivityClass()
+                        if (AppSettings.wasLastActivityHome() || StringUtils.isBlank(lastActivity)) {
                             Intent(
                                 this,
                                 MainActivity::class.java
@@ -267,7 +268,7 @@ class LauncherActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        lifecycle.coroutineScope.launch { ServiceLocator.appSettings().transferIfNeeded() }
+        lifecycle.coroutineScope.launch { AppSettings.transferIfNeeded() }
 
         lifecycle.coroutineScope.launch {
             val launchIntent = resolveStartIntent()

@@ -275,7 +275,7 @@ class MainActivity : BaseNavigationActivity() {
             (binding.searchView as SearchView).show()
         }
 
-        setupNavHost(R.id.nav_host_main, R.navigation.nextapp_hub_nav_graph)
+        setupNavHost(R.id.nav_host_main, R.xml.nextapp_hub_nav_graph)
 
         toolbarManager = ToolbarManager(
             selfActivity,
