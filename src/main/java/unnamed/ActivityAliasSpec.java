@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type: equals and hashCode cover all seven fields.
@@ -29,7 +30,7 @@ public final class ActivityAliasSpec {
                 ActivityAliasSpec activityAliasSpec = (ActivityAliasSpec) obj;
                 // The strings go through Equality.areEqual, while the ints and booleans are
                 // compared with ==.
-                if (Equality.areEqual(this.itemId, activityAliasSpec.itemId) && Equality.areEqual(this.aliasShortName, activityAliasSpec.aliasShortName) && this.labelResId == activityAliasSpec.labelResId && this.iconResId == activityAliasSpec.iconResId && this.debugOnly == activityAliasSpec.debugOnly && this.directActivity == activityAliasSpec.directActivity && Equality.areEqual(this.displayTitle, activityAliasSpec.displayTitle)) {
+                if (Intrinsics.areEqual(this.itemId, activityAliasSpec.itemId) && Intrinsics.areEqual(this.aliasShortName, activityAliasSpec.aliasShortName) && this.labelResId == activityAliasSpec.labelResId && this.iconResId == activityAliasSpec.iconResId && this.debugOnly == activityAliasSpec.debugOnly && this.directActivity == activityAliasSpec.directActivity && Intrinsics.areEqual(this.displayTitle, activityAliasSpec.displayTitle)) {
                     return true;
                 }
             }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AlertDialog;
 
 import android.app.Dialog;
@@ -62,7 +63,7 @@ public final class AppUpdateController {
         this.installListener = new InstallStateListener(this);
 
         this.updateLauncher = (ActivityLauncher) activity.registerLauncher(
-                new PermissionRequestContract((byte) 2),
+                new ActivityResultContracts.StartIntentSenderForResult(),
                 new LauncherCallback(this, (byte) 0)
         );
     }
@@ -224,9 +225,9 @@ public final class AppUpdateController {
 
         BaseActivity context = this.activity;
         AlertDialogBuilder builder = new AlertDialogBuilder(context, 0, 2, null);
-        builder.setTitle_2(R.string.app_update_ready_title);
-        builder.setMessage_2(R.string.app_update_ready_message);
-        builder.setPositiveButton_2(R.string.app_update_restart, new DialogClickListener3(this, (byte) 0));
-        this.readyDialog = builder.setNegativeButton_2(R.string.app_update_later, null).show();
+        builder.setTitle(R.string.app_update_ready_title);
+        builder.setMessage(R.string.app_update_ready_message);
+        builder.setPositiveButton(R.string.app_update_restart, new DialogClickListener3(this, (byte) 0));
+        this.readyDialog = builder.setNegativeButton(R.string.app_update_later, null).show();
     }
 }

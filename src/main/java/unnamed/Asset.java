@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Asset {
    public final String path;
@@ -15,7 +16,7 @@ public final class Asset {
       if (this != other) {
          if (!(other instanceof Asset)) {
             return false;
-         } else if (!Equality.areEqual(this.path, ((Asset)other).path)) {
+         } else if (!Intrinsics.areEqual(this.path, ((Asset)other).path)) {
             return false;
          }
       }

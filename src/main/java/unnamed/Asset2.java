@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Asset2 {
     public final String path;
@@ -17,7 +18,7 @@ public final class Asset2 {
         if (!(obj instanceof Asset2)) {
             return false;
         }
-        if (!Equality.same(this.path, ((Asset2) obj).path)) {
+        if (!Intrinsics.areEqual(this.path, ((Asset2) obj).path)) {
             return false;
         }
         return true;

@@ -1,4 +1,5 @@
 package unnamed;
+import unnamed.LifecycleScopes;
 
 import android.app.Activity;
 import android.content.DialogInterface;
@@ -97,7 +98,7 @@ public final class DialogClickHandler2 implements DialogInterface.OnClickListene
                 privacyViewModel.refresh();
                 final FragmentActivity fragmentActivity = (FragmentActivity) appUtilities.target1;
                 CoroutineLauncher.launch(
-                        RuntimeHelpers.getLifecycleScope(fragmentActivity.a),
+                        LifecycleScopes.coroutineScope(fragmentActivity.a),
                         null, null,
                         new RefreshLambda(fragmentActivity, null, (byte) 0), 3);
             }
@@ -109,7 +110,7 @@ public final class DialogClickHandler2 implements DialogInterface.OnClickListene
                 dialog.dismiss();
                 final boolean value = this.target2;
                 CoroutineLauncher.launch(
-                        RuntimeHelpers.getLifecycleScope(mainActivity.getLifecycle()), null, null,
+                        LifecycleScopes.coroutineScope(mainActivity.getLifecycle()), null, null,
                         new SettingsToggleLambda(value, mainActivity, null), 3);
             }
             // Any other kind opens an add-domain dialog. The flag picks the whitelist or the
@@ -127,10 +128,10 @@ public final class DialogClickHandler2 implements DialogInterface.OnClickListene
                 new AlertDialogBuilder(
                         Objects.requireNonNull(fragment.requireContext()), 0, 2, null)
                         .setActionAutoFocusOnTelevision(false)
-                        .setTitle_2(dialogTitle)
-                        .setView_3(fragment.wrapInput(editText))
-                        .setNegativeButton_2(R.string.download_dialog_cancel, null)
-                        .setPositiveButton_2(R.string.security_privacy_domain_add,
+                        .setTitle(dialogTitle)
+                        .setView(fragment.wrapInput(editText))
+                        .setNegativeButton(R.string.download_dialog_cancel, null)
+                        .setPositiveButton(R.string.security_privacy_domain_add,
                                 new AddDomainLambda(this.target2, editText, fragment, (byte) 2))
                         .show();
             }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
@@ -39,16 +40,16 @@ public final class EncodableRecord {
       if (this.severity != record.severity) {
          return false;
       }
-      if (!Equality.areEqual(this.body, record.body)) {
+      if (!Intrinsics.areEqual(this.body, record.body)) {
          return false;
       }
-      if (!Equality.areEqual(this.attributes, record.attributes)) {
+      if (!Intrinsics.areEqual(this.attributes, record.attributes)) {
          return false;
       }
       if (this.timeUnixNanos != record.timeUnixNanos) {
          return false;
       }
-      if (!Equality.areEqual(this.boolAttributes, record.boolAttributes)) {
+      if (!Intrinsics.areEqual(this.boolAttributes, record.boolAttributes)) {
          return false;
       }
       return true;

@@ -1,11 +1,12 @@
 package unnamed
+import kotlin.coroutines.CoroutineContext
 
 class FeatureFlagEvaluator(
     private val nodeIndex: NodeIndex,
     private val initializationManager: InitializationManager,
     private val remoteProvider: FeatureFlagStore,
     private val reporter: Reporter,
-    private val coroutineContext: CoroutineContext2
+    private val coroutineContext: CoroutineContext
 ) {
     companion object {
         /**

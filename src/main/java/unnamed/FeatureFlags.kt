@@ -134,7 +134,7 @@ object FeatureFlags {
         // The range starts at 0, so a fetchedAt later than now, as after a clock change, counts as
         // stale and triggers a fetch.
         if (!force && accepted && cacheIsFresh) return true
-        val response = withContext(AppDispatchers.io) {
+        val response = withContext(Dispatchers.IO) {
             fetcher(cached.etag)
         } ?: run {
             // With no response, a previously accepted cache stays active; otherwise the state is

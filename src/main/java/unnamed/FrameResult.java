@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FrameResult {
 
@@ -36,10 +37,10 @@ public final class FrameResult {
         if (this.status != ((FrameResult) other).status) {
             return false;
         }
-        if (!Equality.areEqual(this.frameMetadata, ((FrameResult) other).frameMetadata)) {
+        if (!Intrinsics.areEqual(this.frameMetadata, ((FrameResult) other).frameMetadata)) {
             return false;
         }
-        if (!Equality.areEqual(this.frameInfo, ((FrameResult) other).frameInfo)) {
+        if (!Intrinsics.areEqual(this.frameInfo, ((FrameResult) other).frameInfo)) {
             return false;
         }
         return true;

@@ -1271,8 +1271,8 @@ public abstract class GeneralUtils {
                                     if (contentDigests.isEmpty()) {
                                         throw new SecurityException("No digests provided");
                                     }
-                                    ads_mobile_sdk.fg beforeSigningBlock = new ads_mobile_sdk.fg(channel, 0L, signingBlockOffset);
-                                    ads_mobile_sdk.fg centralDirectory = new ads_mobile_sdk.fg(channel, centralDirOffset,
+                                    FileChannelSection beforeSigningBlock = new FileChannelSection(channel, 0L, signingBlockOffset);
+                                    FileChannelSection centralDirectory = new FileChannelSection(channel, centralDirOffset,
                                             eocdOffset - centralDirOffset);
                                     // The digested EOCD points its central directory offset at the signing block.
                                     ByteBuffer modifiedEocd = eocdBuffer.duplicate();
@@ -1284,7 +1284,7 @@ public abstract class GeneralUtils {
                                         if (signingBlockOffset >= 0L && signingBlockOffset <= 4294967295L) {
                                             modifiedEocd.putInt(modifiedEocd.position() + offsetFieldPosition,
                                                     (int) signingBlockOffset);
-                                            ads_mobile_sdk.c7 eocdSection = new ads_mobile_sdk.c7(modifiedEocd);
+                                            ByteBufferSection eocdSection = new ByteBufferSection(modifiedEocd);
                                             int size = contentDigests.size();
                                             int[] digestAlgorithms = new int[size];
                                             // The algorithm order is whatever the HashMap yields.

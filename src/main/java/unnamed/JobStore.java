@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 
 import android.content.ContentValues;
@@ -639,7 +640,7 @@ public final class JobStore {
                     SQLiteDatabase db = (SQLiteDatabase) this.databaseHelper.getReadableDatabase();
                     String sql = "SELECT * FROM jobs WHERE state IN (" + placeholders + ") ORDER BY " + orderBy + " LIMIT 64";
                     Iterable stateIterable = states;
-                    int capacity = CollectionSizes.collectionSizeOrDefault(stateIterable, 10);
+                    int capacity = CollectionsKt.collectionSizeOrDefault(stateIterable, 10);
                     List<String> stateNames = new ArrayList<>(capacity);
                     // Names are bound in the same order as the placeholders, one per state.
                     for (JobState state : (Iterable<JobState>) stateIterable) {

@@ -1,9 +1,10 @@
 package unnamed;
+import kotlin.collections.SetsKt;
 
 import java.util.Set;
 
 public abstract class PackageSets {
-    public static final Set centerPackage = CommonUtils.setOf("com.aospstudio.center");
+    public static final Set centerPackage = SetsKt.setOf("com.aospstudio.center");
     /**
      * These are plain-string package sets; centerPackage's entry does not appear in
      * superAppPackages.

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PermissionEntry {
     public final String feature;
@@ -22,7 +23,7 @@ public final class PermissionEntry {
         if (this != obj) {
             if (obj instanceof PermissionEntry) {
                 PermissionEntry permissionEntry = (PermissionEntry) obj;
-                return Equality.areEqual(this.permission, permissionEntry.permission) && Equality.areEqual(this.feature, permissionEntry.feature) && Equality.areEqual(this.reason, permissionEntry.reason) && this.required == permissionEntry.required && this.minSdk == permissionEntry.minSdk;
+                return Intrinsics.areEqual(this.permission, permissionEntry.permission) && Intrinsics.areEqual(this.feature, permissionEntry.feature) && Intrinsics.areEqual(this.reason, permissionEntry.reason) && this.required == permissionEntry.required && this.minSdk == permissionEntry.minSdk;
             }
             return false;
         }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.io.CloseableKt;
 
 import java.util.Map;
 import java.util.concurrent.locks.ReentrantLock;
@@ -37,10 +38,10 @@ public final class ProcessorLocks {
             try {
                 throw t;
             } finally {
-                CommonUtils.closeResource(handle, t);
+                CloseableKt.closeFinally(handle, t);
             }
         }
-        CommonUtils.closeResource(handle, null);
+        CloseableKt.closeFinally(handle, null);
         return true;
     }
 }

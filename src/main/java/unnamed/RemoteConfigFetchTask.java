@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
@@ -28,7 +30,7 @@ public final class RemoteConfigFetchTask extends SuspendLambda implements Functi
    public final byte kind;
 
    @Override
-   public final ContinuationHandle create(Object result, ContinuationHandle completion) {
+   public final Continuation create(Object result, Continuation completion) {
       switch (this.kind) {
          case 0: {
             RemoteConfigFetchTask task = new RemoteConfigFetchTask((AppLogger) arg1, (LookupRequest) arg2, completion, (byte) 0);
@@ -52,15 +54,15 @@ public final class RemoteConfigFetchTask extends SuspendLambda implements Functi
    public final Object invoke(Object p1, Object p2) {
       switch (this.kind) {
          case 0:
-            return ((RemoteConfigFetchTask) this.create((TaskScope) p1, (ContinuationHandle) p2)).invokeSuspend(VoidResult.INSTANCE);
+            return ((RemoteConfigFetchTask) this.create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(VoidResult.INSTANCE);
          case 1:
-            return ((RemoteConfigFetchTask) this.create((TaskScope) p1, (ContinuationHandle) p2)).invokeSuspend(VoidResult.INSTANCE);
+            return ((RemoteConfigFetchTask) this.create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(VoidResult.INSTANCE);
          default:
-            return ((RemoteConfigFetchTask) this.create((ValueMapMessage) p1, (ContinuationHandle) p2)).invokeSuspend(VoidResult.INSTANCE);
+            return ((RemoteConfigFetchTask) this.create((ValueMapMessage) p1, (Continuation) p2)).invokeSuspend(VoidResult.INSTANCE);
       }
    }
 
-   public RemoteConfigFetchTask(Object arg1, Object arg2, ContinuationHandle completion, byte kind) {
+   public RemoteConfigFetchTask(Object arg1, Object arg2, Continuation completion, byte kind) {
       super(2, completion);
       this.kind = kind;
       this.arg1 = arg1;
@@ -71,7 +73,7 @@ public final class RemoteConfigFetchTask extends SuspendLambda implements Functi
    public final Object invokeSuspend(Object $result) {
       switch (this.kind) {
          case 0: {
-            TaskScope scope = (TaskScope) this.result;
+            CoroutineScope scope = (CoroutineScope) this.result;
             ResultKt.throwOnFailure($result);
             AppLogger logger = (AppLogger) arg1;
             LookupRequest config = (LookupRequest) arg2;
@@ -87,7 +89,7 @@ public final class RemoteConfigFetchTask extends SuspendLambda implements Functi
             return VoidResult.INSTANCE;
          }
          case 1: {
-            TaskScope scope = (TaskScope) this.result;
+            CoroutineScope scope = (CoroutineScope) this.result;
             ResultKt.throwOnFailure($result);
             FeatureFlagConfig config = (FeatureFlagConfig) arg1;
             String flagName = (String) arg2;

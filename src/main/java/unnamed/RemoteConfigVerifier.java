@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
@@ -74,7 +76,7 @@ public final class RemoteConfigVerifier {
                 // The key set must equal the required set exactly; an extra or missing key
                 // rejects.
                 if (IteratorUtils.toSet(IteratorUtils.toSequence(itKeys)).equals(REQUIRED_FIELDS)) {
-                    boolean zA = CommonUtils.areEqual(jSONObject.optString("keyId"), "nextapp-remote-config-2026-01");
+                    boolean zA = Intrinsics.areEqual(jSONObject.optString("keyId"), "nextapp-remote-config-2026-01");
                     if (!StringUtils.isBlank("") && zA) {
                         String strOptString = jSONObject.optString("payload");
                         Object objA2;
@@ -176,7 +178,7 @@ public final class RemoteConfigVerifier {
      */
     public static byte[] hexToBytes(String str) {
         ArrayList arrayListChunked = StringUtils.chunkPairs(str);
-        ArrayList arrayList = new ArrayList(CollectionSizes.collectionSizeOrDefault(arrayListChunked, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayListChunked, 10));
         Iterator it = arrayListChunked.iterator();
         while (it.hasNext()) {
             String chunk = (String) it.next();

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -32,7 +33,7 @@ public final class RemoteFeatureFlagsResult {
                 return false;
             }
             final RemoteFeatureFlagsResult remoteFeatureFlagsResult = (RemoteFeatureFlagsResult)o;
-            if (!this.enabledKeys.equals(remoteFeatureFlagsResult.enabledKeys) || !Equality.nullableEquals(this.metadataJson, remoteFeatureFlagsResult.metadataJson)) {
+            if (!this.enabledKeys.equals(remoteFeatureFlagsResult.enabledKeys) || !Intrinsics.areEqual(this.metadataJson, remoteFeatureFlagsResult.metadataJson)) {
                 return false;
             }
         }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.BlockingQueue;
 
@@ -14,7 +15,7 @@ public final class SchedulerWorker extends Thread {
     public SchedulerWorker(SchedulerHost scheduler, String str, BlockingQueue blockingQueue) {
         super();
         this.scheduler = scheduler;
-        CommonUtils.checkNotNull(blockingQueue);
+        Intrinsics.checkNotNull(blockingQueue);
         this.lock = new Object();
         this.queue = blockingQueue;
         setName(str);

@@ -1,4 +1,6 @@
 package unnamed
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.Dispatchers
 
 import android.content.Intent
 import android.util.Log
@@ -20,7 +22,7 @@ import kotlin.time.DurationUnit
  * Waits one second, refreshes the activity config and, when the flag is on, arms the update check.
  */
 suspend fun refreshSplashAfterDelay(activity: BaseActivity) {
-    CommonUtils.delayFor(1000.milliseconds)
+    delay(1000.milliseconds)
     
     // Refresh config state
     ConfigFactory.activityConfig.refresh(activity)
@@ -101,7 +103,7 @@ suspend fun bootstrapApp(application: BaseApplication) {
     // Phase 2: EULA sync
     try {
         BootstrapTrace.step("sync_eula")
-        withContext(AppDispatchers.background) { syncEula() }
+        withContext(Dispatchers.IO) { syncEula() }
     } catch (ce: CancellationException) {
         BootstrapTrace.end()
         throw ce
@@ -114,7 +116,7 @@ suspend fun bootstrapApp(application: BaseApplication) {
     try {
         BootstrapTrace.step("sync_subscription")
         // Offer preparation runs only when this returns false.
-        val isPremium = withContext(AppDispatchers.background) { syncSubscription(application) }
+        val isPremium = withContext(Dispatchers.IO) { syncSubscription(application) }
         if (!isPremium) {
             BootstrapTrace.step("prepare_offer_state")
             // Reads both offer flags and draws two random values
@@ -168,7 +170,7 @@ private fun handleBootstrapFailure(e: Throwable) {
  */
 suspend fun loadLegalLinks(activity: OnboardActivity) {
   val primaryUrl = AppSettings.primaryCheckUrl()
-  val isActive = withContext(AppDispatchers.background) {
+  val isActive = withContext(Dispatchers.IO) {
     fetchFlag(primaryUrl)
   }
   
@@ -180,7 +182,7 @@ suspend fun loadLegalLinks(activity: OnboardActivity) {
     activity.disclaimerUrl = AppSettings.primaryDisclaimerUrl()
   } else {
     val fallbackUrl = AppSettings.fallbackCheckUrl()
-    val isFallbackEnabled = withContext(AppDispatchers.background) {
+    val isFallbackEnabled = withContext(Dispatchers.IO) {
       fetchFlag(fallbackUrl)
     }
     
@@ -210,7 +212,7 @@ suspend fun awaitFullScreenStart(tracker: ads_mobile_sdk.et0) {
     ) as Duration;
     
     // With the 3000 ms default, the report fires three seconds after the wait begins.
-    CommonUtils.delayFor(delayDur);
+    delay(delayDur);
     
     // A start recorded during the wait suppresses the report and both follow-up calls.
     if (!tracker.n.get()) {
@@ -233,7 +235,7 @@ suspend fun refreshAfterCacheHit(fetcher: ads_mobile_sdk.vw) {
     ) as Duration;
     
     // With the 60-second default, the fetch runs one minute after the cache hit.
-    CommonUtils.delayFor(delayDur);
+    delay(delayDur);
     // The SDK's fetch block is a suspend lambda instance
     withContext(
         fetcher.c,

@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.coroutines.Dispatchers
 
 import android.content.Intent
 import android.provider.Settings
@@ -226,8 +227,7 @@ class StartupTask2(
                                     return null
                                 })
                         .launch(
-                                AppDispatchers
-                                        .background,
+                                Dispatchers.IO,
                                 block = IncognitoStartupBlock(2, null)
                         )
                 TraceRecorder.recordStartup("app.startup.incognito.apply", "completed")

@@ -1,4 +1,5 @@
 package unnamed;
+import unnamed.LifecycleScopes;
 import unnamed.CoroutineLauncher;
 
 import android.content.Context;
@@ -45,7 +46,7 @@ public final class StorageClickListener implements View.OnClickListener {
                                 if (applicationContext != null) {
                                     StorageFragment storageFragment = this.fragment;
                                     LifecycleOwner viewLifecycleOwner = storageFragment.getViewLifecycleOwner();
-                                    CoroutineLauncher.launch(CommonUtils.lifecycleScope(viewLifecycleOwner.getLifecycle()), null, null, new LaunchTask((byte) 10, null, storageFragment, applicationContext, false), 3);
+                                    CoroutineLauncher.launch(LifecycleScopes.coroutineScope(viewLifecycleOwner.getLifecycle()), null, null, new LaunchTask((byte) 10, null, storageFragment, applicationContext, false), 3);
                                     return;
                                 }
                                 return;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SurfaceCombinationOverride {
     public final String cameraId;
@@ -16,7 +17,7 @@ public final class SurfaceCombinationOverride {
         }
         if (obj instanceof SurfaceCombinationOverride) {
             SurfaceCombinationOverride surfaceCombinationOverride = (SurfaceCombinationOverride) obj;
-            if (CommonUtils.areEqual(this.cameraId, surfaceCombinationOverride.cameraId) && this.combination == surfaceCombinationOverride.combination) {
+            if (Intrinsics.areEqual(this.cameraId, surfaceCombinationOverride.cameraId) && this.combination == surfaceCombinationOverride.combination) {
                 return true;
             }
         }

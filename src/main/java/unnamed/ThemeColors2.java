@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.core.content.ContextCompat;
 
 import android.app.UiModeManager;
 import android.content.Context;
@@ -89,7 +90,7 @@ public abstract class ThemeColors2 {
         }
         // The colour is read through themedContext, so the forced night mode picks the matching
         // resource.
-        int background = CommonUtils.getColorStateList(themedContext, backgroundRes).getDefaultColor();
+        int background = ContextCompat.getColorStateList(themedContext, backgroundRes).getDefaultColor();
         int surfaceRes = R.color.appearance_monochrome_surface_container_high;
         switch (themeStyle.ordinal()) {
             case 0:
@@ -129,7 +130,7 @@ public abstract class ThemeColors2 {
                 BranchErrors.noWhenBranchMatched();
                 return null;
         }
-        int surface = CommonUtils.getColorStateList(themedContext, surfaceRes).getDefaultColor();
+        int surface = ContextCompat.getColorStateList(themedContext, surfaceRes).getDefaultColor();
         int accentRes = R.color.appearance_monochrome_accent;
         switch (themeStyle.ordinal()) {
             case 0:
@@ -169,7 +170,7 @@ public abstract class ThemeColors2 {
                 BranchErrors.noWhenBranchMatched();
                 return null;
         }
-        int accent = CommonUtils.getColorStateList(themedContext, accentRes).getDefaultColor();
+        int accent = ContextCompat.getColorStateList(themedContext, accentRes).getDefaultColor();
         int outlineRes = R.color.appearance_monochrome_outline;
         switch (themeStyle.ordinal()) {
             case 0:
@@ -209,7 +210,7 @@ public abstract class ThemeColors2 {
                 BranchErrors.noWhenBranchMatched();
                 return null;
         }
-        int outline = CommonUtils.getColorStateList(themedContext, outlineRes).getDefaultColor();
+        int outline = ContextCompat.getColorStateList(themedContext, outlineRes).getDefaultColor();
         return new ThemePalette(background, surface, accent, outline);
     }
 

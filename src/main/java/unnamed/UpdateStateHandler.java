@@ -69,10 +69,10 @@ public final class UpdateStateHandler implements Function1 {
                     boolean openStore = isTv || !info.isFlexible();
 
                     AlertDialogBuilder builder = new AlertDialogBuilder(ctx, 0, 2, null);
-                    builder.setTitle_2(R.string.app_update_title);
-                    builder.setMessage_2(R.string.app_update_message);
-                    builder.setPositiveButton_2(openStore ? R.string.app_update_open_play_store : R.string.app_update_download, new DialogClickHandler2(openStore, controller2, (byte) 0));
-                    builder.setNegativeButton_2(R.string.app_update_later, null);
+                    builder.setTitle(R.string.app_update_title);
+                    builder.setMessage(R.string.app_update_message);
+                    builder.setPositiveButton(openStore ? R.string.app_update_open_play_store : R.string.app_update_download, new DialogClickHandler2(openStore, controller2, (byte) 0));
+                    builder.setNegativeButton(R.string.app_update_later, null);
                     controller2.updateDialog = builder.show();
                 }
 

@@ -34,7 +34,7 @@ public abstract class WebViewEnvironment {
             if (!(result instanceof Result.Failure)) {
                 state.value = CachedSuccess.INSTANCE;
             }
-            Throwable failure = ResultUtils.a(result);
+            Throwable failure = ResultUtils.exceptionOrNull(result);
             if (failure != null) {
                 state.value = new CachedFailure(failure);
                 Log.w("WebViewEnvironment", "configureProcess: failed to disable WebView", failure);

@@ -54,9 +54,7 @@ import unnamed.DeviceApp
 import unnamed.FeatureFlag
 import unnamed.FeatureFlags
 import unnamed.FeatureFlags2
-import unnamed.FeatureFlags
 import unnamed.FontCompat
-import unnamed.AppFeatureKeys
 import unnamed.PackageManagerCompat
 import unnamed.PackageSets
 import unnamed.PromoConfigKeys
@@ -64,7 +62,9 @@ import unnamed.Preconditions2
 import unnamed.SecuritySettings
 import unnamed.ServiceLocator
 import unnamed.StringUtils
-import unnamed.UrlEntry
+import unnamed.LauncherRoute
+import unnamed.NameIdentity
+import unnamed.PackageIdentity
 import unnamed.UrlProvider
 import unnamed.Web3Features
 
@@ -208,8 +208,8 @@ class LauncherActivity : BaseActivity() {
         }
 
         return when (AppPackages.deviceAppForPackage(processName)) {
-            DeviceApp.General -> when (identity) {
-                is UrlEntry -> createQuickSearchIntent(identity.url, skipRestoreSave = true)
+            DeviceApp.NEXT_APP -> when (identity) {
+                is PackageIdentity, is NameIdentity -> createQuickSearchIntent(identity.url, skipRestoreSave = true)
                 else -> {
                     if (!AppSettings.isLastActivityRestoreEnabled()) {
                         Intent(
@@ -244,20 +244,20 @@ class LauncherActivity : BaseActivity() {
                 }
             }
 
-            DeviceApp.Torlelio -> Intent(this, MainActivity::class.java)
-            DeviceApp.Gold -> Intent(this, TorlelioGoldActivity::class.java)
-            DeviceApp.DeviceCare -> Intent(this, DeviceCareActivity::class.java)
-            DeviceApp.DeviceCenter -> Intent(this, DeviceCenterActivity::class.java)
-            DeviceApp.BurnInFixer -> Intent(this, BurnInFixerActivity::class.java)
-            DeviceApp.QuickSearch -> createQuickSearchIntent(identity.url, identity is UrlEntry)
-            DeviceApp.Scanner -> Intent(this, ScannerActivity::class.java)
-            DeviceApp.Wallet -> Intent(this, WalletActivity::class.java)
-            DeviceApp.Files -> Intent(this, FileManagerActivity::class.java)
-            DeviceApp.Gallery -> Intent(this, GalleryActivity::class.java)
-            DeviceApp.VideoPlayer -> Intent(this, VideoPlayerActivity::class.java)
-            DeviceApp.SoundWave -> Intent(this, SoundWaveActivity::class.java)
-            DeviceApp.GameBooster -> Intent(this, GameLauncherActivity::class.java)
-            DeviceApp.Dpad -> Intent(this, DpadActivity::class.java)
+            DeviceApp.MAIN_HUB_FALLBACK -> Intent(this, MainActivity::class.java)
+            DeviceApp.TORLELIO_GOLD -> Intent(this, TorlelioGoldActivity::class.java)
+            DeviceApp.DEVICE_CARE -> Intent(this, DeviceCareActivity::class.java)
+            DeviceApp.DEVICE_CENTER -> Intent(this, DeviceCenterActivity::class.java)
+            DeviceApp.BURN_IN_FIXER -> Intent(this, BurnInFixerActivity::class.java)
+            DeviceApp.QUICK_SEARCH -> createQuickSearchIntent(identity.url, identity !is LauncherRoute)
+            DeviceApp.BARCODE_SCANNER -> Intent(this, ScannerActivity::class.java)
+            DeviceApp.WALLET -> Intent(this, WalletActivity::class.java)
+            DeviceApp.FILE_MANAGER -> Intent(this, FileManagerActivity::class.java)
+            DeviceApp.GALLERY -> Intent(this, GalleryActivity::class.java)
+            DeviceApp.VIDEO_PLAYER -> Intent(this, VideoPlayerActivity::class.java)
+            DeviceApp.SOUNDWAVE -> Intent(this, SoundWaveActivity::class.java)
+            DeviceApp.GAME_LAUNCHER -> Intent(this, GameLauncherActivity::class.java)
+            DeviceApp.DPAD -> Intent(this, DpadActivity::class.java)
             else -> {
                 Preconditions2
                     .fail()

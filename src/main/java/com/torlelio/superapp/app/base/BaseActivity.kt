@@ -1,4 +1,5 @@
 package com.torlelio.superapp.app.base
+import androidx.activity.result.contract.ActivityResultContracts
 
 import android.app.UiModeManager
 import android.content.Context
@@ -54,7 +55,6 @@ import unnamed.GlassBackdropLayout
 import unnamed.LiquidDesign
 import unnamed.MainExecutors
 import unnamed.OfferDisplayCoroutine
-import unnamed.PackageInfoUtils
 import unnamed.PermissionRequestContract
 import unnamed.ScreenRecordingDetector
 import unnamed.SplashHoldCondition
@@ -76,7 +76,7 @@ abstract class BaseActivity : AppCompatActivity(), DesignModeHost {
      */
     val stateHolder: StateHolder by lazy(LazyThreadSafetyMode.NONE, StateHolderInitializer(this, 1))
 
-    val countryCode: String = PackageInfoUtils.resolvePackageName(FontCompat.getAppContext())
+    val countryCode: String = FontCompat.packageNameOf(FontCompat.getAppContext())
 
     final override var designMode =
         DesignModeEnum.V1_NEUTRAL
@@ -100,7 +100,7 @@ abstract class BaseActivity : AppCompatActivity(), DesignModeHost {
 
     // 统一权限弹窗：由各 Activity 决定何时触发。
     val requestPermissionLauncher = registerForActivityResult(
-        PermissionRequestContract(0),
+        ActivityResultContracts.RequestPermission(),
         ActivityCallbacks(28)
     )
 

@@ -18,7 +18,6 @@ import unnamed.ClickHandler;
 import unnamed.CoroutineLauncher;
 import unnamed.DatabaseBuilder;
 import unnamed.FeatureFlag;
-import unnamed.FeatureFlags;
 import unnamed.LifecycleSupport;
 import unnamed.Preconditions2;
 import unnamed.StoreLinks;

@@ -18,7 +18,6 @@ import unnamed.ClickHandler3;
 import unnamed.DatabaseBuilder;
 import unnamed.DefaultToolbarConfig;
 import unnamed.FeatureFlag;
-import unnamed.FeatureFlags;
 import unnamed.Pair2;
 import unnamed.Preconditions2;
 import unnamed.StoreLinks;

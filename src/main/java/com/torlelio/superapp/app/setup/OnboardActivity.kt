@@ -1,4 +1,5 @@
 package com.torlelio.superapp.app.setup
+import unnamed.FontCompat
 import unnamed.OnboardingFlags
 
 import android.content.Intent
@@ -31,7 +32,6 @@ import unnamed.AnalyticsHelper
 import unnamed.AnalyticsScreen
 import unnamed.FeatureFlags
 import unnamed.FeatureKeys
-import unnamed.FeatureFlags
 import unnamed.FocusChangeListener
 import unnamed.LinkClickableSpan
 import unnamed.OnboardBinding
@@ -48,7 +48,7 @@ import unnamed.AppSettings
 class OnboardActivity : BaseActivity() {
     private lateinit var binding: OnboardBinding
     private val activity = this
-    private val packageName = PackageUtils.resolvePackageName(BaseApplication.instance)
+    private val packageName = FontCompat.packageNameOf(BaseApplication.instance)
     private var pages = emptyList<Int>()
     private val focusChangeListener = FocusChangeListener(this)
 

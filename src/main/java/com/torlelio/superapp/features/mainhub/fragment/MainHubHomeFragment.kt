@@ -1,4 +1,5 @@
 package com.torlelio.superapp.features.mainhub.fragment
+import kotlinx.coroutines.Dispatchers
 
 import android.app.UiModeManager
 import android.content.Context
@@ -41,7 +42,7 @@ class MainHubHomeFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View? {
         val view = inflater.inflate(NPFog.d(2092698871), container, false)
-        val menuAppsGrid = ViewBindingUtils.findChildViewById(view, R.id.menu_apps_grid) as RecyclerView?
+        val menuAppsGrid = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.menu_apps_grid) as RecyclerView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.menu_apps_grid)
             )
@@ -76,7 +77,7 @@ class MainHubHomeFragment : BaseFragment() {
         val context = context ?: return
 
         // Items load on the IO dispatcher, off the main thread.
-        val appItems = withContext(AppDispatchers.io) {
+        val appItems = withContext(Dispatchers.IO) {
             Flag.loadAppItems(context = context, useCache = useCache, orderedList = orderedList)
         }
         val screenGroup = requireActivity()
