@@ -17,6 +17,7 @@ import androidx.core.splashscreen.SplashScreen
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
+import com.torlelio.superapp.app.BaseApplication
 import com.torlelio.superapp.app.LauncherActivity
 import com.torlelio.superapp.app.customtabs.CustomTabsActivity
 import com.torlelio.superapp.app.setup.OnboardActivity
@@ -26,26 +27,21 @@ import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicLong
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
-import unnamed.ActivityCallbacks
+import unnamed.ActivityFlags
 import unnamed.ActivityHelper
 import unnamed.ActivityStartupCheck
 import unnamed.FontCompat
 import unnamed.AppUpdateController
+import unnamed.AppUpdateFailureListener
 import unnamed.AppearanceRuntime
-import unnamed.CallbackAdapter
-import unnamed.ContinuationFailureHandler
-import unnamed.ContinuationSuccessHandler
 import unnamed.DataFlow
 import unnamed.DebugKeys
-import unnamed.DebugSettings
 import unnamed.DecorViewCompat
 import unnamed.DesignFlags
-import unnamed.DesignModeEnum
+import unnamed.SurfaceStyle
 import unnamed.DesignModeHost
 import unnamed.DownloadState
 import unnamed.EmptyCloseable
-import unnamed.EventDispatcher
-import unnamed.FeatureFlag
 import unnamed.FeatureFlags
 import unnamed.ForegroundState
 import unnamed.ForegroundUtils
@@ -53,19 +49,14 @@ import unnamed.FragmentAppearanceCallbacks
 import unnamed.FrameJankTracker
 import unnamed.GlassBackdropLayout
 import unnamed.LiquidDesign
-import unnamed.MainExecutors
 import unnamed.OfferDisplayCoroutine
-import unnamed.PermissionRequestContract
 import unnamed.ScreenRecordingDetector
 import unnamed.SplashHoldCondition
-import unnamed.StartupCoroutine
 import unnamed.StateHolder
-import unnamed.StateHolderInitializer
-import unnamed.SuccessListenerAdapter
-import unnamed.UpdateCheckCoroutine
+import unnamed.TorlelioEventDispatcher
+import unnamed.refreshSplashAfterDelay
 import unnamed.UpdateCheckResult
-import unnamed.UpdateFailureHandler
-import unnamed.UpdateInfoAction
+import unnamed.UpdateStateHandler
 
 /**
  * BaseActivity
@@ -74,18 +65,18 @@ abstract class BaseActivity : AppCompatActivity(), DesignModeHost {
     /**
      * NONE mode does no locking, so stateHolder must be first read on the main thread.
      */
-    val stateHolder: StateHolder by lazy(LazyThreadSafetyMode.NONE, StateHolderInitializer(this, 1))
+    val stateHolder: StateHolder by lazy(LazyThreadSafetyMode.NONE) { StateHolder() }
 
-    val countryCode: String = FontCompat.packageNameOf(FontCompat.getAppContext())
+    val countryCode: String = FontCompat.packageNameOf(BaseApplication.appContext())
 
     final override var designMode =
-        DesignModeEnum.V1_NEUTRAL
+        SurfaceStyle.V1_NEUTRAL
         set(value) {
             field = value
         }
 
-    var lastDesignMode: DesignModeEnum =
-        DesignModeEnum.V1_NEUTRAL
+    var lastDesignMode: SurfaceStyle =
+        SurfaceStyle.V1_NEUTRAL
 
     var splashScreenCompat: SplashScreen? = null
     var hostController: AppUpdateController? = null
@@ -100,9 +91,8 @@ abstract class BaseActivity : AppCompatActivity(), DesignModeHost {
 
     // 统一权限弹窗：由各 Activity 决定何时触发。
     val requestPermissionLauncher = registerForActivityResult(
-        ActivityResultContracts.RequestPermission(),
-        ActivityCallbacks(28)
-    )
+        ActivityResultContracts.RequestPermission()
+    ) { }
 
     companion object {
         // These are shared by every activity in the process.
@@ -153,7 +143,7 @@ abstract class BaseActivity : AppCompatActivity(), DesignModeHost {
     fun wrapWithLiquidContainer(view: View): GlassBackdropLayout {
         val layout = GlassBackdropLayout(this)
         layout.setDesignMode(designMode)
-        layout.setContentBackdropEnabled(designMode == DesignModeEnum.V2_LIQUID)
+        layout.setContentBackdropEnabled(designMode == SurfaceStyle.V2_LIQUID)
         LiquidDesign.prepareContent(view, designMode)
         layout.addView(view, ViewGroup.LayoutParams(-1, -1))
         return layout
@@ -165,19 +155,19 @@ abstract class BaseActivity : AppCompatActivity(), DesignModeHost {
     suspend fun checkForUpdate(): UpdateCheckResult {
         // The default NONE/false comes back when the flag is off, before onCreate has created the
         // controller, or after onDestroy.
-        if (!FeatureFlags.isEnabled(FeatureFlag.updateCheck)) {
+        if (!FeatureFlags.isEnabled(ActivityFlags.updateCheck)) {
             return UpdateCheckResult(DownloadState.NONE, false)
         }
         val controller = hostController ?: return UpdateCheckResult(DownloadState.NONE, false)
         // This suspends until the success or failure handler resumes it. Cancelling lifecycleScope
         // cancels the wait. A null result falls back to the default below.
         val result = suspendCancellableCoroutine<UpdateCheckResult?> { continuation ->
-            val task = controller.updateClient.requestUpdateInfo()
-            task.addOnSuccessListener(
-                MainExecutors.MAIN,
-                SuccessListenerAdapter(ContinuationSuccessHandler(controller, continuation, 0), 19)
-            )
-            task.addOnFailureListener(ContinuationFailureHandler(continuation))
+            val task = controller.appUpdateManager.requestAppUpdateInfo()
+            task.addOnSuccessListener { info ->
+                controller.updateInfo = info
+                continuation.resume(UpdateCheckResult(DownloadState.NONE, info.isUpdateAvailable())) { }
+            }
+            task.addOnFailureListener { continuation.resume(null) { } }
         }
         return result ?: UpdateCheckResult(DownloadState.NONE, false)
     }
@@ -190,7 +180,7 @@ abstract class BaseActivity : AppCompatActivity(), DesignModeHost {
                 val screen = installSplashScreen()
                 splashScreenCompat = screen
                 if (Build.VERSION.SDK_INT >= 31) {
-                    screen.setOnExitAnimationListener(ActivityCallbacks(29))
+                    screen.setOnExitAnimationListener { it.remove() }
                 }
             }
         } finally {
@@ -211,7 +201,7 @@ abstract class BaseActivity : AppCompatActivity(), DesignModeHost {
         try {
             val liquidEnabled = FeatureFlags.isEnabled(DesignFlags.liquidEnabled())
             val liquidPreview = FeatureFlags.isEnabled(DesignFlags.liquidPreview())
-            val mode = LiquidDesign.resolveDesignMode(false, false, isTvDevice(), LiquidDesign.prefersLiquid(this))
+            val mode = LiquidDesign.resolveDesignMode(liquidEnabled, liquidPreview, isTvDevice(), LiquidDesign.prefersLiquid(this))
             // designMode must be settled before any setContentView call, because the overrides
             // below decide from it whether to wrap content.
             designMode = mode
@@ -246,10 +236,10 @@ abstract class BaseActivity : AppCompatActivity(), DesignModeHost {
             DecorViewCompat.applyApi30(decorView)
         }
 
-        EventDispatcher.startBootstrap()
+        TorlelioEventDispatcher.startBootstrap()
         supportFragmentManager.registerFragmentLifecycleCallbacks(FragmentAppearanceCallbacks(), true)
 
-        lifecycleScope.launch(block = StartupCoroutine(this, null, 1))
+        lifecycleScope.launch { ActivityStartupCheck(1, this@BaseActivity)() }
         lifecycleScope.launch(block = OfferDisplayCoroutine(this, null, 3))
 
         if (ScreenRecordingDetector.isActive()) {
@@ -277,19 +267,19 @@ abstract class BaseActivity : AppCompatActivity(), DesignModeHost {
         if (controller != null) {
             // The controller is detached before its dialogs are dismissed. Each dismiss has its
             // own try so that a failure on the first does not skip the second.
-            controller.detach()
+            controller.unregisterInstallListener()
             // 弹窗可能已脱离窗口，忽略关闭失败
             try {
-                controller.primaryDialog?.dismiss()
+                controller.updateDialog?.dismiss()
             } catch (e: Throwable) {
             }
             try {
-                controller.secondaryDialog?.dismiss()
+                controller.readyDialog?.dismiss()
             } catch (e: Throwable) {
             }
-            controller.primaryDialog = null
-            controller.secondaryDialog = null
-            controller.pendingInfo = null
+            controller.updateDialog = null
+            controller.readyDialog = null
+            controller.updateInfo = null
         }
         hostController = null
         super.onDestroy()
@@ -299,7 +289,7 @@ abstract class BaseActivity : AppCompatActivity(), DesignModeHost {
         super.onPostCreate(savedInstanceState)
         // Posting runs the check on the main thread after onPostCreate has returned, not inside
         // it.
-        getWindow().getDecorView().post(ActivityStartupCheck(this, 0))
+        getWindow().getDecorView().post { lifecycleScope.launch { ActivityStartupCheck(2, this@BaseActivity)() } }
     }
 
     override fun onResume() {
@@ -310,10 +300,10 @@ abstract class BaseActivity : AppCompatActivity(), DesignModeHost {
         // controller allows a check.
         if (usesFragmentHost()) {
             val controller = hostController
-            if (controller != null && controller.canCheckForUpdate(false)) {
-                val task = controller.updateClient.requestUpdateInfo()
-                task.addOnSuccessListener(MainExecutors.MAIN, CallbackAdapter(UpdateInfoAction(controller, 2), 4))
-                task.addOnFailureListener(UpdateFailureHandler(controller, 0))
+            if (controller != null && controller.tryBeginCheck(false)) {
+                val task = controller.appUpdateManager.requestAppUpdateInfo()
+                task.addOnSuccessListener { UpdateStateHandler(controller, 2).invoke(it) }
+                task.addOnFailureListener(AppUpdateFailureListener(controller, 0))
             }
         }
 
@@ -331,7 +321,7 @@ abstract class BaseActivity : AppCompatActivity(), DesignModeHost {
         super.onStart()
         // An EmptyCloseable stands in when tracing is off, so onStop can always close whatever was
         // stored.
-        val tracer: Closeable = if (!DebugSettings.isEnabled(DebugKeys.frameTracing)) {
+        val tracer: Closeable = if (!FeatureFlags.isEnabled(DebugKeys.frameTracing)) {
             EmptyCloseable()
         } else {
             val jankTracker = FrameJankTracker(javaClass.simpleName)
@@ -340,16 +330,16 @@ abstract class BaseActivity : AppCompatActivity(), DesignModeHost {
         }
         startTracer = tracer
         // This launches again on every start for as long as initFlowDone stays false.
-        if (!initFlowDone && FeatureFlags.isEnabled(FeatureFlag.updateCheck)) {
-            lifecycleScope.launch(block = UpdateCheckCoroutine(this, null, 0))
+        if (!initFlowDone && FeatureFlags.isEnabled(ActivityFlags.updateCheck)) {
+            lifecycleScope.launch { refreshSplashAfterDelay(this@BaseActivity) }
         }
-        if (isStartTaskEnabled() && !extraFlowStarted && FeatureFlags.isEnabled(FeatureFlag.startTask)) {
+        if (isStartTaskEnabled() && !extraFlowStarted && FeatureFlags.isEnabled(ActivityFlags.startTask)) {
             // The flag is set before launching, so this flow starts at most once per instance.
             extraFlowStarted = true
             lifecycleScope.launch(block = OfferDisplayCoroutine(this, null, 4))
         }
         if (this !is LauncherActivity && this !is OnboardActivity && this !is CustomTabsActivity) {
-            if (FeatureFlags.isEnabled(FeatureFlag.periodicCheck)) {
+            if (FeatureFlags.isEnabled(ActivityFlags.periodicCheck)) {
                 // 进程内最多每 30 分钟触发一次
                 val now = SystemClock.elapsedRealtime()
                 val lastShown = lastPromoShownTime.get()
@@ -361,12 +351,12 @@ abstract class BaseActivity : AppCompatActivity(), DesignModeHost {
                     // start at about the same time. If another one moved the timestamp first, this
                     // one posts nothing. The slot is taken before the check runs.
                     if (lastPromoShownTime.compareAndSet(lastShown, now)) {
-                        getWindow().getDecorView().post(ActivityStartupCheck(this, 1))
+                        getWindow().getDecorView().post { lifecycleScope.launch { ActivityStartupCheck(2, this@BaseActivity)() } }
                     }
                 }
             }
         }
-        lifecycleScope.launch(block = StartupCoroutine(this, null, 2))
+        lifecycleScope.launch { ActivityStartupCheck(2, this@BaseActivity)() }
     }
 
     override fun onStop() {
@@ -380,7 +370,7 @@ abstract class BaseActivity : AppCompatActivity(), DesignModeHost {
     }
 
     final override fun setContentView(layoutResID: Int) {
-        if (designMode == DesignModeEnum.V1_NEUTRAL) {
+        if (designMode == SurfaceStyle.V1_NEUTRAL) {
             super.setContentView(layoutResID)
         } else {
             val inflater = getLayoutInflater()
@@ -395,7 +385,7 @@ abstract class BaseActivity : AppCompatActivity(), DesignModeHost {
     override fun setContentView(child: View?) {
         // A view that is already a GlassBackdropLayout is passed through, so content is never
         // wrapped twice. A null view goes straight to super.
-        if (child != null && designMode != DesignModeEnum.V1_NEUTRAL && child !is GlassBackdropLayout) {
+        if (child != null && designMode != SurfaceStyle.V1_NEUTRAL && child !is GlassBackdropLayout) {
             val layout = wrapWithLiquidContainer(child)
             super.setContentView(layout)
             attachLiquidRenderer(layout)
@@ -405,7 +395,7 @@ abstract class BaseActivity : AppCompatActivity(), DesignModeHost {
     }
 
     final override fun setContentView(child: View?, params: ViewGroup.LayoutParams?) {
-        if (child != null && designMode != DesignModeEnum.V1_NEUTRAL && child !is GlassBackdropLayout) {
+        if (child != null && designMode != SurfaceStyle.V1_NEUTRAL && child !is GlassBackdropLayout) {
             val layout = wrapWithLiquidContainer(child)
             super.setContentView(layout, params)
             attachLiquidRenderer(layout)
@@ -425,19 +415,19 @@ abstract class BaseActivity : AppCompatActivity(), DesignModeHost {
         // Locked or custom-tab pages and screens of 600dp or wider use 2, TV and car use 0, and
         // everything else uses 1. A 411dp phone gets 1, a 600dp tablet gets 2.
         if (isOrientationLocked() || this is CustomTabsActivity) {
-            applyRequestedOrientation(ForegroundUtils.resolveOrientation(this, 2))
+            applyRequestedOrientation(ForegroundUtils.getOrientationForDevice(this, 2))
         } else if ((getSystemService(Context.UI_MODE_SERVICE) as UiModeManager).currentModeType
             == Configuration.UI_MODE_TYPE_TELEVISION
         ) {
-            applyRequestedOrientation(ForegroundUtils.resolveOrientation(this, 0))
+            applyRequestedOrientation(ForegroundUtils.getOrientationForDevice(this, 0))
         } else if ((getSystemService(Context.UI_MODE_SERVICE) as UiModeManager).currentModeType
             == Configuration.UI_MODE_TYPE_CAR
         ) {
-            applyRequestedOrientation(ForegroundUtils.resolveOrientation(this, 0))
+            applyRequestedOrientation(ForegroundUtils.getOrientationForDevice(this, 0))
         } else if (getResources().getConfiguration().smallestScreenWidthDp >= 600) {
-            applyRequestedOrientation(ForegroundUtils.resolveOrientation(this, 2))
+            applyRequestedOrientation(ForegroundUtils.getOrientationForDevice(this, 2))
         } else {
-            applyRequestedOrientation(ForegroundUtils.resolveOrientation(this, 1))
+            applyRequestedOrientation(ForegroundUtils.getOrientationForDevice(this, 1))
         }
     }
 
@@ -466,7 +456,7 @@ abstract class BaseActivity : AppCompatActivity(), DesignModeHost {
         if (previousRenderer != null) {
             previousRenderer.close()
         }
-        val result = LiquidDesign.attachRenderer(layout, designMode, CallbackAdapter(this, 6))
+        val result = LiquidDesign.attachRenderer(layout, designMode) { }
         val e = result.exceptionOrNull()
         if (e != null) {
             Log.w("BaseActivity", "Liquid renderer unavailable", e)
@@ -494,20 +484,20 @@ abstract class BaseActivity : AppCompatActivity(), DesignModeHost {
     }
 
     fun handleEntitlementState(state: DownloadState) {
-        if (!FeatureFlags.isEnabled(FeatureFlag.updateCheck)) {
+        if (!FeatureFlags.isEnabled(ActivityFlags.updateCheck)) {
             return
         }
         val controller = hostController ?: return
-        val client = controller.updateClient
+        val client = controller.appUpdateManager
         // This dispatches on ordinal, so reordering DownloadState entries changes which action
         // each state triggers. Ordinal 0 does nothing.
         when (state.ordinal) {
             0 -> return
             1 -> controller.startUpdate()
             2 -> {
-                val task = client.requestUpdateInfo()
-                task.addOnSuccessListener(MainExecutors.MAIN, CallbackAdapter(UpdateInfoAction(controller, 1), 3))
-                task.addOnFailureListener(UpdateFailureHandler(controller, 2))
+                val task = client.requestAppUpdateInfo()
+                task.addOnSuccessListener { UpdateStateHandler(controller, 1).invoke(it) }
+                task.addOnFailureListener(AppUpdateFailureListener(controller, 2))
             }
             3 -> client.completeUpdate()
             else -> throw NoWhenBranchMatchedException()
