@@ -34,6 +34,7 @@ import unnamed.FontCompat
 import unnamed.AppUpdateController
 import unnamed.AppUpdateFailureListener
 import unnamed.AppearanceRuntime
+import unnamed.CallbackAdapter
 import unnamed.DataFlow
 import unnamed.DebugKeys
 import unnamed.DecorViewCompat
@@ -201,7 +202,7 @@ abstract class BaseActivity : AppCompatActivity(), DesignModeHost {
         try {
             val liquidEnabled = FeatureFlags.isEnabled(DesignFlags.liquidEnabled())
             val liquidPreview = FeatureFlags.isEnabled(DesignFlags.liquidPreview())
-            val mode = LiquidDesign.resolveDesignMode(liquidEnabled, liquidPreview, isTvDevice(), LiquidDesign.prefersLiquid(this))
+            val mode = LiquidDesign.resolveDesignMode(false, false, isTvDevice(), LiquidDesign.prefersLiquid(this))
             // designMode must be settled before any setContentView call, because the overrides
             // below decide from it whether to wrap content.
             designMode = mode
@@ -456,7 +457,7 @@ abstract class BaseActivity : AppCompatActivity(), DesignModeHost {
         if (previousRenderer != null) {
             previousRenderer.close()
         }
-        val result = LiquidDesign.attachRenderer(layout, designMode) { }
+        val result = LiquidDesign.attachRenderer(layout, designMode, CallbackAdapter(this, 6))
         val e = result.exceptionOrNull()
         if (e != null) {
             Log.w("BaseActivity", "Liquid renderer unavailable", e)
