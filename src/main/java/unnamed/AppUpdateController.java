@@ -13,6 +13,20 @@ import android.net.Uri;
 import android.os.SystemClock;
 import android.util.Log;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.IntentSenderRequest;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.lifecycle.Lifecycle;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
+import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.install.model.InstallStatus;
+import com.google.android.play.core.install.model.UpdateAvailability;
 import com.torlelio.nextui.dialog.AlertDialogBuilder;
 import com.torlelio.superapp.R;
 import com.torlelio.superapp.app.base.BaseActivity;
@@ -33,38 +47,37 @@ public final class AppUpdateController {
     private static final long CHECK_COOLDOWN_MS = 15 * 60 * 1000L;
 
     public final BaseActivity activity;
-    public final AppUpdateManagerProxy appUpdateManager;
+    public final AppUpdateManager appUpdateManager;
     public final AtomicBoolean checkInProgress = new AtomicBoolean(false);
-    public final InstallStateListener installListener;
+    public final InstallStateUpdatedListener installListener;
     public long lastCheckTime = 0L;
     public AlertDialog readyDialog;
     public AlertDialog updateDialog;
-    public MultiTypeHolder updateTask;
-    public final ActivityLauncher updateLauncher;
-    public UpdateInfo updateInfo;
+    public BaseActivity updateTask;
+    public final ActivityResultLauncher<IntentSenderRequest> updateLauncher;
+    public AppUpdateInfo updateInfo;
     public boolean listenerRegistered;
 
     public AppUpdateController(BaseActivity activity) {
         this.activity = activity;
-        AppUpdateComponent component;
-        // The component is created once, under the class lock, and shared by all controllers. It
-        // prefers the application context so the first activity is not held.
-        synchronized (AppUpdateComponentHolder.class) {
-            component = AppUpdateComponentHolder.component;
-            if (component == null) {
-                Context applicationContext = activity.getApplicationContext();
-                ContextModule module = new ContextModule(applicationContext == null ? activity : applicationContext, false);
-                component = AppUpdateComponentHolder.component = new AppUpdateComponent(module);
+        // The manager prefers the application context so the first activity is not held.
+        Context applicationContext = activity.getApplicationContext();
+        this.appUpdateManager = AppUpdateManagerFactory.create(applicationContext == null ? activity : applicationContext);
+        // A download that finishes while the screen is up offers the restart.
+        this.installListener = state -> {
+            if (state.installStatus() == InstallStatus.DOWNLOADED) {
+                showRestartDialog();
             }
-        }
-        AppUpdateManagerProxy manager = (AppUpdateManagerProxy) component.managerProvider.get();
-        manager.getClass();
-        this.appUpdateManager = manager;
-        this.installListener = new InstallStateListener(this);
+        };
 
-        this.updateLauncher = (ActivityLauncher) activity.registerLauncher(
+        // An update flow the user leaves or that fails stops listening for its download.
+        this.updateLauncher = activity.registerForActivityResult(
                 new ActivityResultContracts.StartIntentSenderForResult(),
-                new LauncherCallback(this, (byte) 0)
+                result -> {
+                    if (result.getResultCode() != BaseActivity.RESULT_OK) {
+                        unregisterInstallListener();
+                    }
+                }
         );
     }
 
@@ -90,7 +103,7 @@ public final class AppUpdateController {
         BaseActivity current = activity;
         if (current.isFinishing()) return false;
         if (current.isDestroyed()) return false;
-        if (current.lifecycleRegistry.state.compareTo(LifecycleState2.STARTED) < 0) return false;
+        if (!current.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) return false;
         return current.getWindow().getDecorView().isAttachedToWindow();
     }
 
@@ -98,10 +111,9 @@ public final class AppUpdateController {
         // Forced, so the cooldown is bypassed but overlapping checks are still refused.
         if (!tryBeginCheck(true)) return;
 
-        TaskChain update = this.appUpdateManager.requestAppUpdateInfo();
-        ResultHandler stateChecker = new ResultHandler(new UpdateStateHandler(this, (byte) 0), (byte) 2);
-        update.getClass();
-        update.addOnSuccessListener(UpdateExecutors.MAIN, stateChecker);
+        Task<AppUpdateInfo> update = this.appUpdateManager.getAppUpdateInfo();
+        UpdateStateHandler stateChecker = new UpdateStateHandler(this, (byte) 0);
+        update.addOnSuccessListener(stateChecker::invoke);
         update.addOnFailureListener(new AppUpdateFailureListener(this, (byte) 1));
     }
 
@@ -109,8 +121,8 @@ public final class AppUpdateController {
      * Statuses 1–3 attach the install listener and 11 shows the restart dialog. Any other status
      * returns false for the caller to handle.
      */
-    public boolean handleUpdateState(UpdateInfo updateState) {
-        int status = updateState.getUpdateStatus();
+    public boolean handleUpdateState(AppUpdateInfo updateState) {
+        int status = updateState.installStatus();
         if (status != 1 && status != 2 && status != 3) {
             if (status != 11) return false;
             showRestartDialog();
@@ -130,32 +142,26 @@ public final class AppUpdateController {
             openStorePage();
             return;
         }
-        UpdateInfo info = this.updateInfo;
+        AppUpdateInfo info = this.updateInfo;
         if (info == null) {
             openStorePage();
             return;
         }
-        if (!info.isUpdateAvailable()) {
+        if (info.updateAvailability() != UpdateAvailability.UPDATE_AVAILABLE) {
             openStorePage();
             return;
         }
         // The listener is registered before the flow starts and unregistered again on every path
         // that falls back to the store.
         registerInstallListener();
-        UpdateOptions appUpdateOptions = UpdateOptions.createDefaults().build();
-        this.appUpdateManager.getClass();
-        ActivityLauncher activityLauncher = this.updateLauncher;
-        if (activityLauncher == null || !info.isUpdateAllowed(appUpdateOptions) || info.isInstallInProgress()) {
+        AppUpdateOptions appUpdateOptions = AppUpdateOptions.newBuilder(AppUpdateType.FLEXIBLE).build();
+        ActivityResultLauncher<IntentSenderRequest> activityLauncher = this.updateLauncher;
+        if (activityLauncher == null || !this.appUpdateManager.startUpdateFlowForResult(info, activityLauncher, appUpdateOptions)) {
             unregisterInstallListener();
             Log.w(TAG, "startUpdateFlowForResult: failed to start update flow");
             openStorePage();
             return;
         }
-        info.markStarted();
-        PendingIntent pendingIntent = info.createPendingIntent(appUpdateOptions);
-        IntentSender intentSender = pendingIntent.getIntentSender();
-        ObjectReader requestBuilder = new ObjectReader(intentSender);
-        activityLauncher.launch(requestBuilder.build(), null);
     }
 
     /**
@@ -179,38 +185,17 @@ public final class AppUpdateController {
     }
 
     /**
-     * listenerRegistered makes repeat calls no-ops. Both register and unregister lock the manager
-     * before the registry, and that shared order must be kept.
+     * listenerRegistered makes repeat calls no-ops.
      */
     public void registerInstallListener() {
         if (this.listenerRegistered) return;
-        AppUpdateManagerProxy manager = this.appUpdateManager;
-        InstallStateListener listener = this.installListener;
-        synchronized (manager) {
-            ListenerRegistry registry = manager.listenerRegistry;
-            synchronized (registry) {
-                registry.logger.log("registerListener");
-                Checks.notNull(listener, "Registered Play Core listener should not be null.");
-                registry.listeners.add(listener);
-                registry.refreshReceiver();
-            }
-        }
+        this.appUpdateManager.registerListener(this.installListener);
         this.listenerRegistered = true;
     }
 
     public void unregisterInstallListener() {
         if (!this.listenerRegistered) return;
-        AppUpdateManagerProxy manager = this.appUpdateManager;
-        InstallStateListener listener = this.installListener;
-        synchronized (manager) {
-            ListenerRegistry registry = manager.listenerRegistry;
-            synchronized (registry) {
-                registry.logger.log("unregisterListener");
-                Checks.notNull(listener, "Unregistered Play Core listener should not be null.");
-                registry.listeners.remove(listener);
-                registry.refreshReceiver();
-            }
-        }
+        this.appUpdateManager.unregisterListener(this.installListener);
         this.listenerRegistered = false;
     }
 

@@ -2,7 +2,10 @@ package unnamed;
 
 import android.util.Log;
 
-public final class AppUpdateFailureListener implements Sizing {
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.play.core.install.InstallException;
+
+public final class AppUpdateFailureListener implements OnFailureListener {
     public final AppUpdateController controller;
     public final byte kind;
 
@@ -29,8 +32,8 @@ public final class AppUpdateFailureListener implements Sizing {
             case 1:
                 appUpdateController.checkInProgress.set(false);
                 Log.e("AppUpdateController", "checkForUpdate: check failed", exc);
-                if (exc instanceof UpdateCheckException) {
-                    Log.w("AppUpdateController", "Play update check failed with errorCode=" + ((UpdateCheckException) exc).status.errorCode);
+                if (exc instanceof InstallException) {
+                    Log.w("AppUpdateController", "Play update check failed with errorCode=" + ((InstallException) exc).getErrorCode());
                     return;
                 }
                 return;

@@ -44,7 +44,8 @@ public final class DialogClickListener3 implements DialogInterface.OnClickListen
         String str = null;
         switch (this.kind) {
             case 0:
-                ((AppUpdateController) this.target).appUpdateManager.startUpdate();
+                // Restart: installs the downloaded update.
+                ((AppUpdateController) this.target).appUpdateManager.completeUpdate();
                 return;
             case 1:
                 JsPromptResult jsPromptResult = (JsPromptResult) this.target;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Result;
 import com.google.android.material.shape.MaterialShapeDrawable;
 import androidx.fragment.app.Fragment;
 
@@ -191,9 +192,9 @@ public abstract class GeneralUtils {
         try {
             parsed = new JSONObject(rawJson);
         } catch (Throwable e) {
-            parsed = new ResultFailure(e);
+            parsed = new Result.Failure(e);
         }
-        JSONObject root = (JSONObject) (parsed instanceof ResultFailure ? null : parsed);
+        JSONObject root = (JSONObject) (parsed instanceof Result.Failure ? null : parsed);
         int familyIndex = 0;
         RemoteConfig config;
         if (root != null) {
@@ -403,10 +404,10 @@ public abstract class GeneralUtils {
                                 && UrlAllowList.ALLOWED_HOSTS.contains(lowerHost);
                     } catch (Throwable e) {
                         // A malformed URI counts as not allowed instead of throwing.
-                        allowed = new ResultFailure(e);
+                        allowed = new Result.Failure(e);
                     }
                     Boolean fallback = Boolean.FALSE;
-                    if (allowed instanceof ResultFailure) {
+                    if (allowed instanceof Result.Failure) {
                         allowed = fallback;
                     }
                     valid = (Boolean) allowed;
@@ -432,14 +433,14 @@ public abstract class GeneralUtils {
             fragment.startActivity(intent);
             outcome = Boolean.TRUE;
         } catch (Throwable e) {
-            outcome = new ResultFailure(e);
+            outcome = new Result.Failure(e);
         }
         Throwable failure = ResultChecks.exceptionOrNull(outcome);
         if (failure != null) {
             Log.w("ActivityLaunchGuard", "safeStartActivity: fragment launch skipped", failure);
         }
         Boolean fallback = Boolean.FALSE;
-        return (Boolean) (outcome instanceof ResultFailure ? fallback : outcome);
+        return (Boolean) (outcome instanceof Result.Failure ? fallback : outcome);
     }
 
     /**
@@ -559,10 +560,10 @@ public abstract class GeneralUtils {
             // name.
             policyResult = OrderingPolicy.valueOf(policyName == null ? "NONE" : policyName);
         } catch (Throwable e) {
-            policyResult = new ResultFailure(e);
+            policyResult = new Result.Failure(e);
         }
         OrderingPolicy orderingPolicy =
-                (OrderingPolicy) (policyResult instanceof ResultFailure ? OrderingPolicy.NONE : policyResult);
+                (OrderingPolicy) (policyResult instanceof Result.Failure ? OrderingPolicy.NONE : policyResult);
         String orderingKey = getNullableString(cursor, "ordering_key");
         return new QueuedJob(id, type, jobState, priority, payload, dedupKey, createdAt, updatedAt, availableAt,
                 attempts, maxAttempts, leaseOwner, leaseExpiresAt, lastError, orderingPolicy, orderingKey);

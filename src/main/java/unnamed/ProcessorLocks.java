@@ -12,8 +12,8 @@ public final class ProcessorLocks {
     public ProcessorLocks() {
         // Only GPU and NPU have locks, so each of them runs at most one block at a time.
         this.locks = MapBuilder.of(
-                new Pair2(ProcessorType.GPU, new ReentrantLock()),
-                new Pair2(ProcessorType.NPU, new ReentrantLock()));
+                new kotlin.Pair(ProcessorType.GPU, new ReentrantLock()),
+                new kotlin.Pair(ProcessorType.NPU, new ReentrantLock()));
     }
 
     // Runs the block only if the processor's lock is free; processors without a lock run unguarded.

@@ -27,10 +27,10 @@ suspend fun refreshSplashAfterDelay(activity: BaseActivity) {
     // Refresh config state
     ConfigFactory.activityConfig.refresh(activity)
     
-    if (FeatureFlags.get(FeatureFlagRegistry.updateCheckEnabled) as Boolean) {
+    if (FeatureFlags.get(ActivityFlags.updateCheck) as Boolean) {
         // The update task is set on any activity while the flag is on; only the check below needs
         // a fragment host.
-        activity.hostController?.updateTask = ActivityTask(activity, 3)
+        activity.hostController?.updateTask = activity
         
         // initFlowDone is set before the check, so a later refresh of the same activity does not
         // start a second update check.

@@ -1,4 +1,5 @@
 package unnamed
+import unnamed.ActiveStates
 import kotlinx.coroutines.Dispatchers
 
 import android.content.Intent
@@ -65,7 +66,7 @@ class StartupTask2(
                     "com.torlelio.superapp.PAUSE_ALL_DOWNLOADS" -> {
                         // Pause covers every active status, while resume below only touches
                         // downloads in PAUSED.
-                        downloadDao.findByStatuses(DownloadStatusSets.active()).forEach {
+                        downloadDao.findByStatuses(ActiveStates.getActiveStates()).forEach {
                             downloadController.pause(it.id)
                         }
                     }

@@ -8,6 +8,9 @@ import android.content.Context;
 
 import androidx.activity.ComponentActivity;
 
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.install.model.UpdateAvailability;
 import com.torlelio.nextui.dialog.AlertDialogBuilder;
 import com.torlelio.superapp.R;
 import com.torlelio.superapp.app.base.BaseActivity;
@@ -28,7 +31,7 @@ public final class UpdateStateHandler implements Function1 {
         byte kind = this.kind;
         Unit unit = Unit.INSTANCE;
         AppUpdateController controller = this.owner;
-        UpdateInfo info = (UpdateInfo) updateInfo;
+        AppUpdateInfo info = (AppUpdateInfo) updateInfo;
 
         switch (kind) {
             case 0: {
@@ -40,10 +43,10 @@ public final class UpdateStateHandler implements Function1 {
                     return unit;
                 }
 
-                boolean isFlexible = info.updateType == 2;
-                ActivityHolder holder = controller2.updateTask;
+                boolean isFlexible = info.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE;
+                BaseActivity holder = controller2.updateTask;
                 if (holder != null) {
-                    ComponentActivity baseActivity = (BaseActivity) holder.activity;
+                    ComponentActivity baseActivity = holder;
                     if (!isFlexible) {
                         CoroutineLauncher.launch(LifecycleKt.getCoroutineScope(baseActivity.getLifecycle()), null, null, new FragmentTaskLambda(baseActivity, null, (byte) 2), 3);
                     }
@@ -66,7 +69,7 @@ public final class UpdateStateHandler implements Function1 {
                     systemService.getClass();
                     boolean isTv = ((UiModeManager) systemService).getCurrentModeType() == 4;
                     // TVs, and updates not marked flexible, are sent to the store
-                    boolean openStore = isTv || !info.isFlexible();
+                    boolean openStore = isTv || !info.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE);
 
                     AlertDialogBuilder builder = new AlertDialogBuilder(ctx, 0, 2, null);
                     builder.setTitle(R.string.app_update_title);
@@ -87,7 +90,7 @@ public final class UpdateStateHandler implements Function1 {
                     return unit;
                 }
 
-                if (info.updateType == 2) {
+                if (info.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE) {
                     controller2.startUpdate();
                 }
 

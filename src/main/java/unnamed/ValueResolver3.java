@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.gson.JsonObject;
 
 import java.util.function.UnaryOperator;
 
@@ -15,6 +16,6 @@ public final class ValueResolver3 implements UnaryOperator {
         // Fails with NullPointerException on a null key before any lookup. holder.value must be a
         // ConfigData.
         key.getClass();
-        return ResourceLookup.find((ConfigData) this.holder.value, key);
+        return ResourceLookup.find((JsonObject) this.holder.value, key);
     }
 }

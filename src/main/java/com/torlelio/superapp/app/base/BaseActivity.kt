@@ -1,6 +1,7 @@
 package com.torlelio.superapp.app.base
 import androidx.activity.result.contract.ActivityResultContracts
 
+import android.Manifest
 import android.app.UiModeManager
 import android.content.Context
 import android.content.res.Configuration
@@ -17,6 +18,7 @@ import androidx.core.splashscreen.SplashScreen
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
+import com.google.android.play.core.install.model.UpdateAvailability
 import com.torlelio.superapp.app.BaseApplication
 import com.torlelio.superapp.app.LauncherActivity
 import com.torlelio.superapp.app.customtabs.CustomTabsActivity
@@ -28,7 +30,6 @@ import java.util.concurrent.atomic.AtomicLong
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import unnamed.ActivityFlags
-import unnamed.ActivityHelper
 import unnamed.ActivityStartupCheck
 import unnamed.FontCompat
 import unnamed.AppUpdateController
@@ -163,10 +164,10 @@ abstract class BaseActivity : AppCompatActivity(), DesignModeHost {
         // This suspends until the success or failure handler resumes it. Cancelling lifecycleScope
         // cancels the wait. A null result falls back to the default below.
         val result = suspendCancellableCoroutine<UpdateCheckResult?> { continuation ->
-            val task = controller.appUpdateManager.requestAppUpdateInfo()
+            val task = controller.appUpdateManager.getAppUpdateInfo()
             task.addOnSuccessListener { info ->
                 controller.updateInfo = info
-                continuation.resume(UpdateCheckResult(DownloadState.NONE, info.isUpdateAvailable())) { }
+                continuation.resume(UpdateCheckResult(DownloadState.NONE, info.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE)) { }
             }
             task.addOnFailureListener { continuation.resume(null) { } }
         }
@@ -302,7 +303,7 @@ abstract class BaseActivity : AppCompatActivity(), DesignModeHost {
         if (usesFragmentHost()) {
             val controller = hostController
             if (controller != null && controller.tryBeginCheck(false)) {
-                val task = controller.appUpdateManager.requestAppUpdateInfo()
+                val task = controller.appUpdateManager.getAppUpdateInfo()
                 task.addOnSuccessListener { UpdateStateHandler(controller, 2).invoke(it) }
                 task.addOnFailureListener(AppUpdateFailureListener(controller, 0))
             }
@@ -315,7 +316,9 @@ abstract class BaseActivity : AppCompatActivity(), DesignModeHost {
         // The flag is set before requesting, so the permission flow runs at most once per activity
         // instance. Later resumes skip it even if the request was dismissed.
         adsRequested = true
-        ActivityHelper.requestPermissions(this, requestPermissionLauncher)
+        if (Build.VERSION.SDK_INT >= 33) {
+            requestPermissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
+        }
     }
 
     final override fun onStart() {
@@ -496,7 +499,7 @@ abstract class BaseActivity : AppCompatActivity(), DesignModeHost {
             0 -> return
             1 -> controller.startUpdate()
             2 -> {
-                val task = client.requestAppUpdateInfo()
+                val task = client.getAppUpdateInfo()
                 task.addOnSuccessListener { UpdateStateHandler(controller, 1).invoke(it) }
                 task.addOnFailureListener(AppUpdateFailureListener(controller, 2))
             }

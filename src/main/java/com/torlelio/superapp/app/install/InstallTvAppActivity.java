@@ -18,7 +18,7 @@ import unnamed.ClickHandler3;
 import unnamed.DatabaseBuilder;
 import unnamed.DefaultToolbarConfig;
 import unnamed.FeatureFlag;
-import unnamed.Pair2;
+import kotlin.Pair;
 import unnamed.Preconditions2;
 import unnamed.StoreLinks;
 import unnamed.ThemeColors2;
@@ -58,12 +58,12 @@ public final class InstallTvAppActivity extends BaseActivity {
             binding = new DatabaseBuilder(layout, layout, playStoreButton, (byte) 7);
             setContentView(layout);
 
-            Pair2[] insetTargets = new Pair2[1];
+            kotlin.Pair[] insetTargets = new kotlin.Pair[1];
             CoordinatorLayout insetRoot = (CoordinatorLayout) binding.second;
-            insetTargets[0] = new Pair2(insetRoot, WindowInsetSide.TOP_ONLY);
+            insetTargets[0] = new kotlin.Pair(insetRoot, WindowInsetSide.TOP_ONLY);
             WindowInsetsHelper.applyInsets(insetTargets);
-            ActivityHelper.setupToolbar(this, R.id.appbar, R.id.toolbar, null)
-                    .render(new ToolbarRenderSpec(getString(NPFog.d(2091191345)), null, null, DefaultToolbarConfig.defaults, null, 118));
+            ToolbarHelper.setup(this, R.id.appbar, R.id.toolbar, null)
+                    .render(new ToolbarRenderSpec(getString(NPFog.d(2091191345)), null, null, DefaultToolbarConfig.INSTANCE, null, 118));
 
             String currentPackageName = getPackageName();
             StoreLinks storeLinks = ThemeColors2.buildStoreLinks(AppVariant.TV_APP, currentPackageName);

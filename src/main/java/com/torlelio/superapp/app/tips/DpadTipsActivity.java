@@ -60,7 +60,7 @@ public final class DpadTipsActivity extends BaseActivity {
                this.setContentView(rootLayout);
                // Runs after setContentView, so the appbar and toolbar IDs refer to views in the
                // content that was just set.
-               this.toolbarController = ActivityHelper.setupToolbar(this, com.torlelio.superapp.R.id.appbar, com.torlelio.superapp.R.id.toolbar, null);
+               this.toolbarController = ToolbarHelper.setup(this, com.torlelio.superapp.R.id.appbar, com.torlelio.superapp.R.id.toolbar, null);
                ToolbarRenderSpec spec = new ToolbarRenderSpec(this.getString(NPFog.d(2091191367)), null, null, DarkToolbarConfig.INSTANCE, null, 118);
                ToolbarHelper controller = this.toolbarController;
                if (controller == null) {

@@ -19,7 +19,7 @@ import unnamed.ExceptionThrowers;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.MissingProvider;
 import unnamed.OutdatedProvider;
-import unnamed.Pair2;
+import kotlin.Pair;
 import unnamed.Preconditions2;
 import unnamed.ProviderState;
 import unnamed.SearchBinding;
@@ -83,9 +83,9 @@ public final class WebViewUnavailableActivity extends BaseActivity {
                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                            throw null;
                         }
-                        Pair2[] pairs = new Pair2[1];
+                        kotlin.Pair[] pairs = new kotlin.Pair[1];
                         LinearLayout container = (LinearLayout)insetsBinding.third;
-                        pairs[0] = new Pair2(container, side);
+                        pairs[0] = new kotlin.Pair(container, side);
                         WindowInsetsHelper.applyInsets(pairs);
                      } else {
                         WeakHashMap cache = WindowInsetsHelper.cache;
@@ -94,9 +94,9 @@ public final class WebViewUnavailableActivity extends BaseActivity {
                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                            throw null;
                         }
-                        Pair2[] pairs = new Pair2[1];
+                        kotlin.Pair[] pairs = new kotlin.Pair[1];
                         LinearLayout root = (LinearLayout)insetsBinding.first;
-                        pairs[0] = new Pair2(root, side);
+                        pairs[0] = new kotlin.Pair(root, side);
                         WindowInsetsHelper.applyInsets(pairs);
                      }
                   }
