@@ -353,7 +353,7 @@ class ProcessingController(
         val target: NavigationTarget? =
             if (searchQuery.trim().startsWith("web3://", ignoreCase = true)) {
                 val address = Web3UrlPolicy.parseWeb3Url(searchQuery)
-                if (FeatureFlags.get(Web3Features.ENABLED) && address != null) {
+                if (FeatureFlags.get(Web3Features.WEB3_ENABLED) && address != null) {
                     UrlTarget(address.url)
                 } else {
                     null
@@ -466,10 +466,10 @@ class ProcessingController(
         // Web3 links open in their own activity. If the launch throws, `opened` stays false and
         // the link goes through onUrlOpened like any other URL.
         if (target is UrlTarget) {
-            if (FeatureFlags.get(Web3Features.ENABLED) && Web3UrlPolicy.isWeb3Url(url)) {
+            if (FeatureFlags.get(Web3Features.WEB3_ENABLED) && Web3UrlPolicy.isWeb3Url(url)) {
                 var opened = false
-                val address = Web3UrlPolicy.parseWeb3Link(url)
-                if (FeatureFlags.get(Web3Features.ENABLED) && address != null) {
+                val address = Web3UrlPolicy.parseWeb3Url(url)
+                if (FeatureFlags.get(Web3Features.WEB3_ENABLED) && address != null) {
                     val result = runCatching {
                         activity.startActivity(Web3Activity.newIntent(activity, address.url))
                         true

@@ -288,16 +288,16 @@ class QuickSearchActivity : BaseNavigationActivity() {
      * Returns `true` when the URL must not be opened as a normal tab.
      */
     fun launchWeb3Consent(url: String): Boolean {
-        val normalLoadShouldContinue = Web3UrlPolicy.isBlocked(url)
+        val normalLoadShouldContinue = Web3UrlPolicy.isWeb3Url(url)
 
-        if (!FlagStore.get(Web3Features.walletIntegration())) return normalLoadShouldContinue
+        if (!FlagStore.get(Web3Features.getWeb3Enabled())) return normalLoadShouldContinue
 
-        val connector = Web3UrlPolicy.match(url)
+        val connector = Web3UrlPolicy.INSTANCE.resolve(url)
         if (connector == null && !normalLoadShouldContinue) return false
         if (connector == null) return true
 
         val result = runCatching {
-            startActivity(ActivityHelper.consentIntent(this, connector.target()))
+            startActivity(ActivityHelper.consentIntent(this, connector.url))
             true
         }
         val failed = result.exceptionOrNull()

@@ -38,17 +38,17 @@ public final class Web3Activity extends BaseActivity {
             this.finish();
         } else {
             Web3UrlPolicy policy = Web3UrlPolicy.INSTANCE;
-            // The "web3_url" extra wins over the intent data string; with neither, parse2 receives
+            // The "web3_url" extra wins over the intent data string; with neither, resolve receives
             // null.
             String passedUrl = this.getIntent().getStringExtra("web3_url");
-            Target target = Web3UrlPolicy.parse2(passedUrl == null ? this.getIntent().getDataString() : passedUrl);
+            Target target = policy.resolve(passedUrl == null ? this.getIntent().getDataString() : passedUrl);
 
             // No parsable target: close without showing a dialog.
             if (target == null) {
                 this.finish();
             } else {
-                // target.label fills the single format argument of the message string.
-                Object[] formatArgs = new Object[]{target.label};
+                // target.host fills the single format argument of the message string.
+                Object[] formatArgs = new Object[]{target.host};
                 PremiumPromptDialog dialog = new AlertDialogBuilder(this, 0, 2, null)
                         .setTitle_2(R.string.web3_dialog_title);
                 // Positive opens the target; negative and cancel, which back can trigger because

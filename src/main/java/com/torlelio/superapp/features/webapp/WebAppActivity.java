@@ -191,7 +191,7 @@ public final class WebAppActivity extends BaseActivity {
                 if (getIntent().getBooleanExtra("web3_mode", false) && targetUrl.equals(getIntent().getStringExtra("app_url"))) {
                     return false;
                 }
-                return openWeb3Consent(target.getValue());
+                return openWeb3Consent(target.url);
             }
             return true;
         }
