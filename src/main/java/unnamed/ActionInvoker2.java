@@ -1,4 +1,5 @@
 package unnamed;
+import unnamed.FeatureFlags;
 
 import android.os.Looper;
 import android.webkit.WebView;
@@ -179,7 +180,7 @@ public final class ActionInvoker2
                 if (mainActivity.incognitoAllowed) {
                     FeatureFlag incognito = BrowserFeatureFlags.incognito;
                     incognito.getClass();
-                    incognitoEnabled = ((Boolean) FlagStore.fetcher(incognito)).booleanValue();
+                    incognitoEnabled = ((Boolean) FeatureFlags.get(incognito)).booleanValue();
                 }
                 boolean inIncognito =
                         ((Boolean) mainActivity.getHubViewModel().incognito.state.getValue()).booleanValue();
@@ -199,7 +200,7 @@ public final class ActionInvoker2
 
                 FeatureFlag customize = AppFeatureFlags.customize;
                 customize.getClass();
-                boolean customizeEnabled = ((Boolean) FlagStore.fetcher(customize)).booleanValue();
+                boolean customizeEnabled = ((Boolean) FeatureFlags.get(customize)).booleanValue();
                 MenuItem2[] menuArr =
                         new MenuItem2[] {
                                 new MenuItem2(R.id.action_incognito, incognitoLabel, R.drawable.ic_incognito, incognitoEnabled, MenuSection.Browser, 8),
@@ -261,7 +262,7 @@ public final class ActionInvoker2
                 FeatureFlag refreshFlag = WebAppFlags.refreshEnabled;
                 refreshFlag.getClass();
                 boolean refreshEnabled =
-                        ((Boolean) FlagStore.fetcher(refreshFlag)).booleanValue();
+                        ((Boolean) FeatureFlags.get(refreshFlag)).booleanValue();
                 // Refresh runs only when the flag is on and a WebView exists. A missing binding
                 // throws, while a missing refresh layout just skips the spinner.
                 if (refreshEnabled) {

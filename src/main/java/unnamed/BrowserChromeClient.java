@@ -253,7 +253,7 @@ public final class BrowserChromeClient extends WebChromeClientAdapter {
         String message = context.getString(R.string.site_permission_request_msg, host, typeNames);
         // The flag chooses between the stock three-button alert and the custom layout with its own
         // buttons.
-        if (!(Boolean) FeatureFlags.fetcher(SettingKeys.customPermissionDialog)) {
+        if (!(Boolean) FeatureFlags.get(SettingKeys.customPermissionDialog)) {
             new AlertDialogBuilder(context, 0, 2, null).setTitle_2(R.string.site_permission_request_title).setMessage_3(message).setNegativeButton_2(R.string.site_permission_block, new DialogClickListener(onDeny, (byte) 0)).setNeutralButton_2(R.string.site_permission_allow_once, new DialogClickListener(onAllowOnce, (byte) 1)).setPositiveButton_2(R.string.site_permission_allow, new DialogClickListener(onAllow, (byte) 2)).show();
             return;
         }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.combine
 class BrowserSettings {
     fun getUserAgent(): String {
         // With the flag off, the stored agent is ignored and "android_chrome" is always returned.
-        if (!(FeatureFlags.value(BrowserFeatureFlags.webviewUserAgent))) return "android_chrome"
+        if (!(FeatureFlags.get(BrowserFeatureFlags.webviewUserAgent))) return "android_chrome"
         return DataStorePreferenceManager.getString("webview_user_agent", "android_chrome")
     }
 
@@ -14,7 +14,7 @@ class BrowserSettings {
         // The user choice and the feature flag must both be true, so a disabled flag overrides a
         // stored true.
         return DataStorePreferenceManager.getBoolean("block_ads", false) && 
-               FeatureFlags.value(BrowserFeatureFlags.adBlocking)
+               FeatureFlags.get(BrowserFeatureFlags.adBlocking)
     }
 
     /**
@@ -25,7 +25,7 @@ class BrowserSettings {
 
     fun isAiRerankSearchSuggestions(): Boolean {
         return DataStorePreferenceManager.getBoolean("ai_rerank_search_suggestions", true) && 
-               FeatureFlags.value(SettingsFlags.aiRerankSearchSuggestions)
+               FeatureFlags.get(SettingsFlags.aiRerankSearchSuggestions)
     }
 
     fun aiRerankSearchSuggestionsFlow(): Flow<Boolean> = combine(DataStorePreferenceManager.observeBoolean("ai_rerank_search_suggestions", true), 
@@ -33,13 +33,13 @@ class BrowserSettings {
 
     fun isQuicksearchBiometric(): Boolean {
         return DataStorePreferenceManager.getBoolean("quicksearch_enable_biometric", false) && 
-               FeatureFlags.value(SecuritySettings.biometricLoginEnabled)
+               FeatureFlags.get(SecuritySettings.biometricLoginEnabled)
     }
 
     fun isDesktopMode(): Boolean {
         // This key lives in DataStoreManager, not DataStorePreferenceManager; incognito and home
         // bookmarks are read the same way.
-        return DataStoreManager.getBoolean("desktop_mode", false) && (FeatureFlags.value(BrowserFeatureFlags.desktopMode))
+        return DataStoreManager.getBoolean("desktop_mode", false) && (FeatureFlags.get(BrowserFeatureFlags.desktopMode))
     }
 
     fun desktopModeFlow(): Flow<Boolean> = combine(DataStoreManager.observeBoolean("desktop_mode", false), 
@@ -48,12 +48,12 @@ class BrowserSettings {
     fun isForceHttps(): Boolean {
         // Defaults to true, so an unset key counts as on whenever the flag is on.
         return DataStorePreferenceManager.getBoolean("force_https", true) && 
-               FeatureFlags.value(BrowserFeatureFlags.forceHttps)
+               FeatureFlags.get(BrowserFeatureFlags.forceHttps)
     }
 
     fun isGenerativeAiPopup(): Boolean {
         return DataStorePreferenceManager.getBoolean("generative_ai_popup", true) && 
-               FeatureFlags.value(SettingsFlags.generativeAiPopup)
+               FeatureFlags.get(SettingsFlags.generativeAiPopup)
     }
 
     fun homeBookmarksVisibleFlow(): Flow<Boolean> = combine(DataStoreManager.observeBoolean("home_bookmarks_visible", true), 
@@ -61,7 +61,7 @@ class BrowserSettings {
 
     fun isIncognitoMode(): Boolean {
         return DataStoreManager.getBoolean("INCOGNITO_MODE", false) && 
-               FeatureFlags.value(BrowserFeatureFlags.incognito)
+               FeatureFlags.get(BrowserFeatureFlags.incognito)
     }
 
     fun incognitoModeFlow(): Flow<Boolean> = combine(DataStoreManager.observeBoolean("INCOGNITO_MODE", false), 
@@ -69,22 +69,22 @@ class BrowserSettings {
 
     fun isSearchHistory(): Boolean {
         return DataStorePreferenceManager.getBoolean("search_history", true) && 
-               FeatureFlags.value(SettingsFlags.searchHistory)
+               FeatureFlags.get(SettingsFlags.searchHistory)
     }
 
     fun isSearchIncludeResults(): Boolean {
         return DataStorePreferenceManager.getBoolean("search_include_results", true) && 
-               FeatureFlags.value(SettingsFlags.searchIncludeResults)
+               FeatureFlags.get(SettingsFlags.searchIncludeResults)
     }
 
     fun isThirdCookies(): Boolean {
         return DataStorePreferenceManager.getBoolean("third_cookies", true) && 
-               FeatureFlags.value(BrowserFeatureFlags.thirdPartyCookies)
+               FeatureFlags.get(BrowserFeatureFlags.thirdPartyCookies)
     }
 
     fun isBlockTracking(): Boolean {
         return DataStorePreferenceManager.getBoolean("block_tracking", false) && 
-               FeatureFlags.value(BrowserFeatureFlags.trackerBlocking)
+               FeatureFlags.get(BrowserFeatureFlags.trackerBlocking)
     }
 
     fun blockTrackingFlow(): Flow<Boolean> = combine(DataStorePreferenceManager.observeBoolean("block_tracking", false), 
@@ -116,7 +116,7 @@ class BrowserSettings {
 
     fun setWebSearchEngine(value: String) {
         // With the flag off, the value is dropped without being stored.
-        if (!FeatureFlags.value(SettingsFlags.webSearchEngine)) return
+        if (!FeatureFlags.get(SettingsFlags.webSearchEngine)) return
         DataStorePreferenceManager.putString2("web_search_engine", value)
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import unnamed.FeatureFlags;
 
 import android.app.Activity;
 import android.app.UiModeManager;
@@ -126,14 +127,14 @@ public final class BrowserSheetActionHandler implements k53 {
                   break;
                }
                case 9:
-                  if ((Boolean) FlagStore.getValue(BrowserFeatureFlags.desktopMode)) {
+                  if ((Boolean) FeatureFlags.get(BrowserFeatureFlags.desktopMode)) {
                      // The dialog is handed to the task instead of being cancelled here.
                      CoroutineLauncher.launch(d54.p(activity.getLifecycle()), null, null,
                            new CoroutineTask2(webView, dialog, null, (byte) 26), 3);
                   }
                   break;
                case 18:
-                  if ((Boolean) FlagStore.getValue(BrowserFeatureFlags.findInPage)) {
+                  if ((Boolean) FeatureFlags.get(BrowserFeatureFlags.findInPage)) {
                      ActiveAdRegistry findBar = activity.contentController;
                      if (findBar != null) {
                         ((View) findBar.adView).setVisibility(0);
@@ -143,7 +144,7 @@ public final class BrowserSheetActionHandler implements k53 {
                   }
                   break;
                case 19:
-                  if ((Boolean) FlagStore.getValue(BrowserFeatureFlags.translate)) {
+                  if ((Boolean) FeatureFlags.get(BrowserFeatureFlags.translate)) {
                      String language = Locale.getDefault().getLanguage();
                      // The device language is used for both hl and tl, and sl=auto lets the source
                      // be detected. For "de" the page is translated into German with a German
@@ -165,7 +166,7 @@ public final class BrowserSheetActionHandler implements k53 {
                   }
                   break;
                case 21:
-                  if ((Boolean) FlagStore.getValue(BrowserFeatureFlags.share)) {
+                  if ((Boolean) FeatureFlags.get(BrowserFeatureFlags.share)) {
                      if (url != null && !StringUtils.isBlank(url)) {
                         // The share chooser gets the URL as plain text. A blank or null URL shows
                         // a short toast instead, and the sheet is cancelled either way.
@@ -181,7 +182,7 @@ public final class BrowserSheetActionHandler implements k53 {
                   }
                   break;
                case 22:
-                  if ((Boolean) FlagStore.getValue(BrowserFeatureFlags.encryptedDns)) {
+                  if ((Boolean) FeatureFlags.get(BrowserFeatureFlags.encryptedDns)) {
                      if (url != null && !StringUtils.isBlank(url)) {
                         // The QR sheet is shown in the owner activity, and the URL is checked for
                         // blank before encoding.
@@ -226,7 +227,7 @@ public final class BrowserSheetActionHandler implements k53 {
                   activity.finish();
                   break;
                case 41:
-                  if ((Boolean) FlagStore.getValue(BrowserFeatureFlags.openInApp)) {
+                  if ((Boolean) FeatureFlags.get(BrowserFeatureFlags.openInApp)) {
                      List list = ListUtils.listOf(new String[]{"com.torlelio.superapp",
                            "com.aospstudio.quicksearch",
                            "com.aospstudio.tvsearch",
@@ -357,7 +358,7 @@ public final class BrowserSheetActionHandler implements k53 {
                   break;
                }
                case 7:
-                  if ((Boolean) FlagStore.getValue(PageFlags.reload)) {
+                  if ((Boolean) FeatureFlags.get(PageFlags.reload)) {
                      dialog.dismiss();
                      // A supplied callback replaces the WebView reload. With neither, only the
                      // sheet closes.
@@ -379,7 +380,7 @@ public final class BrowserSheetActionHandler implements k53 {
                         "setIncognitoMode",
                         "setIncognitoMode(ZLkotlin/coroutines/Continuation;)Ljava/lang/Object;",
                         0, (byte) 6);
-                  if ((Boolean) FlagStore.getValue(BrowserFeatureFlags.incognito)) {
+                  if ((Boolean) FeatureFlags.get(BrowserFeatureFlags.incognito)) {
                      if (!subscription.isPremium()) {
                         FeatureSheets.showUpgradePrompt(baseActivity, "private_browsing", null);
                      } else {
@@ -405,27 +406,27 @@ public final class BrowserSheetActionHandler implements k53 {
                   break;
                }
                case 12:
-                  if ((Boolean) FlagStore.getValue(BrowserFeatureFlags.downloads)) {
+                  if ((Boolean) FeatureFlags.get(BrowserFeatureFlags.downloads)) {
                      dialog.dismiss();
                      activity.startActivity(new Intent(activity, DownloadsActivity.class));
                   }
                   break;
                case 13:
-                  if ((Boolean) FlagStore.getValue(BrowserFeatureFlags.bookmarks)) {
+                  if ((Boolean) FeatureFlags.get(BrowserFeatureFlags.bookmarks)) {
                      dialog.dismiss();
                      activity.startActivity(new Intent(activity, BookmarksActivity.class));
                   }
                   break;
                case 16:
-                  if ((Boolean) FlagStore.getValue(BrowserFeatureFlags.history)) {
+                  if ((Boolean) FeatureFlags.get(BrowserFeatureFlags.history)) {
                      dialog.dismiss();
                      activity.startActivity(new Intent(activity, HistoryActivity.class));
                   }
                   break;
                case 17:
-                  if ((Boolean) FlagStore.getValue(BrowserFeatureFlags.pageCapture)) {
+                  if ((Boolean) FeatureFlags.get(BrowserFeatureFlags.pageCapture)) {
                      dialog.dismiss();
-                     if ((Boolean) FlagStore.getValue(BrowserFeatureFlags.pageCapture)) {
+                     if ((Boolean) FeatureFlags.get(BrowserFeatureFlags.pageCapture)) {
                         FragmentActivity fragmentActivity = null;
                         if (activity instanceof FragmentActivity) {
                            fragmentActivity = (FragmentActivity) activity;
@@ -439,7 +440,7 @@ public final class BrowserSheetActionHandler implements k53 {
                   }
                   break;
                case 25: {
-                  if (!(Boolean) FlagStore.getValue(BrowserFeatureFlags.pageSheet)) {
+                  if (!(Boolean) FeatureFlags.get(BrowserFeatureFlags.pageSheet)) {
                      break;
                   }
                   dialog.dismiss();
@@ -465,10 +466,10 @@ public final class BrowserSheetActionHandler implements k53 {
                   break;
                }
                case 26:
-                  if ((Boolean) FlagStore.getValue(BrowserFeatureFlags.pageTaskPrimary)) {
+                  if ((Boolean) FeatureFlags.get(BrowserFeatureFlags.pageTaskPrimary)) {
                      // Both page tasks need the shared pageTasks flag as well as their own flag.
                      // With a null URL, only the sheet closes.
-                     if (!(Boolean) FlagStore.getValue(BrowserFeatureFlags.pageTasks)) {
+                     if (!(Boolean) FeatureFlags.get(BrowserFeatureFlags.pageTasks)) {
                         break;
                      }
                      dialog.dismiss();
@@ -482,8 +483,8 @@ public final class BrowserSheetActionHandler implements k53 {
                   }
                   break;
                case 27:
-                  if ((Boolean) FlagStore.getValue(BrowserFeatureFlags.pageTaskSecondary)) {
-                     if (!(Boolean) FlagStore.getValue(BrowserFeatureFlags.pageTasks)) {
+                  if ((Boolean) FeatureFlags.get(BrowserFeatureFlags.pageTaskSecondary)) {
+                     if (!(Boolean) FeatureFlags.get(BrowserFeatureFlags.pageTasks)) {
                         break;
                      }
                      dialog.dismiss();
@@ -499,7 +500,7 @@ public final class BrowserSheetActionHandler implements k53 {
                   // Unlike the flag-gated items, this sheet closes even when subscriptions are
                   // turned off.
                   dialog.dismiss();
-                  if (!(Boolean) FlagStore.getValue(SubscriptionFlags.subscriptions)) {
+                  if (!(Boolean) FeatureFlags.get(SubscriptionFlags.subscriptions)) {
                      break;
                   }
                   SubscriptionState subscription = AppState.subscription;
@@ -509,7 +510,7 @@ public final class BrowserSheetActionHandler implements k53 {
                      break;
                   }
                   if (subscription.isSubscribed()) {
-                     if (!(Boolean) FlagStore.getValue(SubscriptionFlags.manageSubscription)) {
+                     if (!(Boolean) FeatureFlags.get(SubscriptionFlags.manageSubscription)) {
                         break;
                      }
                      // The store page is scoped to this package and the current subscription SKU.
@@ -531,7 +532,7 @@ public final class BrowserSheetActionHandler implements k53 {
                   break;
                }
                case 32:
-                  if (!(Boolean) FlagStore.getValue(HomeMenuFlags.editor)) {
+                  if (!(Boolean) FeatureFlags.get(HomeMenuFlags.editor)) {
                      break;
                   }
                   dialog.dismiss();
@@ -547,7 +548,7 @@ public final class BrowserSheetActionHandler implements k53 {
                   // The item acts only on a television and only when an install link exists for
                   // this variant. Otherwise the sheet stays open.
                   if (((UiModeManager) systemService).getCurrentModeType() == 4) {
-                     if ((Boolean) FlagStore.getValue(InstallFlags.mobileAppQr)
+                     if ((Boolean) FeatureFlags.get(InstallFlags.mobileAppQr)
                            && InstallLinks.find(Platform.MOBILE_APP, appVariant) != null) {
                         dialog.dismiss();
                         activity.startActivity(new Intent(activity, InstallMobileAppQrActivity.class));

@@ -1,4 +1,5 @@
 package unnamed
+import androidx.webkit.WebViewFeature
 
 import android.app.Activity
 import android.content.Context
@@ -19,6 +20,8 @@ import android.webkit.ValueCallback
 import android.webkit.WebChromeClient
 import android.webkit.WebView
 import android.webkit.WebViewClient
+import androidx.core.view.NestedScrollingChild
+import androidx.core.view.NestedScrollingChildHelper
 import androidx.core.view.ViewCompat
 import androidx.webkit.WebViewCompat
 import kotlinx.coroutines.CoroutineScope
@@ -34,9 +37,9 @@ import java.util.Objects
 
 class BrowserWebView(
     context: Context
-) : WebView(context, null, 0), NestedScrollParticipant {
+) : WebView(context, null, 0), NestedScrollingChild {
 
-    private val nestedScrollHelper = NestedScrollDelegate(this)
+    private val nestedScrollHelper = NestedScrollingChildHelper(this)
 
     companion object {
         const val WEBVIEW_STATE_DEFAULT_VERSION = 0
@@ -65,7 +68,8 @@ class BrowserWebView(
 
     private var updateJob: Job? = null
 
-    private val fileChooserHolder = SharedStateHolder(ViewHook(this, 1))
+    @JvmField
+    val fileChooserHolder = FileChooserHolder(SwitchableSupplier(this, 1))
 
     private val appScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
     private val webGpuHolder = SharedStateHolder(appScope)
@@ -75,7 +79,8 @@ class BrowserWebView(
 
     private var scope: Job? = null
     private val focusHandler = FocusHandler(this)
-    private var activityRef: WeakReference<Activity>? = null
+    @JvmField
+    var activityRef: WeakReference<Activity>? = null
 
     var incognito = false
         private set
@@ -130,7 +135,7 @@ class BrowserWebView(
 
             // Failure to add the listener is logged and construction continues. The listener is
             // stored so tearDown can remove it.
-            if (featureFlags.navigationDiagnostics && WebFeatures.isSupported("NAVIGATION_LISTENER")) {
+            if (featureFlags.navigationDiagnostics && WebViewFeature.isFeatureSupported("NAVIGATION_LISTENER")) {
                 try {
                     val listener = NavigationDiagnosticsListener(navigationListenerHolder)
                     WebViewCompat.addNavigationListener(
@@ -151,7 +156,7 @@ class BrowserWebView(
             } else {
                 val script = DocumentStartScripts.load(getContext())
                 if (script != null) {
-                    if (WebFeatures.isSupported("DOCUMENT_START_SCRIPT")) {
+                    if (WebViewFeature.isFeatureSupported("DOCUMENT_START_SCRIPT")) {
                         try {
                             // "*" installs the script for every origin.
                             WebViewCompat.addDocumentStartJavaScript(this, script, setOf("*"))
@@ -210,12 +215,12 @@ class BrowserWebView(
      * feature flags. Any change to one of these only takes effect after this runs again.
      */
     fun rebuildClients() {
-        val clientCallbacks = ContentCallbacks(this)
-        val chromeCallbacks = ContentCallbacks(this)
+        val clientCallbacks = FileChooserClient(this)
+        val chromeCallbacks = FileChooserClient(this)
 
         val baseClient = BrowserWebViewClient(
             Objects.requireNonNull(getContext()),
-            WebViewClientAdapter(WebDelegates(clientCallbacks, externalWebViewClient, ViewHook(this, 2)),
+            WebViewClientAdapter(WebDelegates(clientCallbacks, externalWebViewClient, SwitchableSupplier(this, 2), null, null, 24),
                 ContentPolicies(contentBlockingPolicy, featureFlags))
         )
         contentClient = baseClient
@@ -245,16 +250,16 @@ class BrowserWebView(
             } else {
                 uris.add(data.data)
             }
-            val callback = holder.current as ValueCallback<Array<Uri?>?>?
+            val callback = holder.pendingCallback as ValueCallback<Array<Uri?>?>?
             callback?.onReceiveValue(uris.toTypedArray())
         } else {
             // Cancellation or a missing intent answers the callback with null.
-            val callback = holder.current as ValueCallback<Array<Uri?>?>?
+            val callback = holder.pendingCallback as ValueCallback<Array<Uri?>?>?
             callback?.onReceiveValue(null)
         }
         // Cleared on both paths, so each pending chooser callback is answered at most once. A
         // later result finds no callback and does nothing.
-        holder.current = null
+        holder.pendingCallback = null
     }
 
     suspend fun computeSettings(url: String?) {
@@ -535,23 +540,23 @@ class BrowserWebView(
      * Nested scrolling state lives in the helper. Every dispatch below uses the touch scroll type.
      */
     override fun setNestedScrollingEnabled(enabled: Boolean) {
-        nestedScrollHelper.setScrollingEnabled(enabled)
+        nestedScrollHelper.isNestedScrollingEnabled = enabled
     }
 
     override fun isNestedScrollingEnabled(): Boolean {
-        return nestedScrollHelper.isEnabled
+        return nestedScrollHelper.isNestedScrollingEnabled
     }
 
     override fun startNestedScroll(axes: Int): Boolean {
-        return nestedScrollHelper.startScroll(axes, ViewCompat.TYPE_TOUCH)
+        return nestedScrollHelper.startNestedScroll(axes, ViewCompat.TYPE_TOUCH)
     }
 
     override fun stopNestedScroll() {
-        nestedScrollHelper.stopScroll(ViewCompat.TYPE_TOUCH)
+        nestedScrollHelper.stopNestedScroll(ViewCompat.TYPE_TOUCH)
     }
 
     override fun hasNestedScrollingParent(): Boolean {
-        return nestedScrollHelper.hasParent(ViewCompat.TYPE_TOUCH)
+        return nestedScrollHelper.hasNestedScrollingParent(ViewCompat.TYPE_TOUCH)
     }
 
     override fun dispatchNestedScroll(
@@ -561,7 +566,7 @@ class BrowserWebView(
         dyUnconsumed: Int,
         offsetInWindow: IntArray?
     ): Boolean {
-        return nestedScrollHelper.dispatchScroll(dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, offsetInWindow, ViewCompat.TYPE_TOUCH, null)
+        return nestedScrollHelper.dispatchNestedScroll(dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, offsetInWindow, ViewCompat.TYPE_TOUCH, null)
     }
 
     override fun dispatchNestedPreScroll(
@@ -570,7 +575,7 @@ class BrowserWebView(
         consumed: IntArray?,
         offsetInWindow: IntArray?
     ): Boolean {
-        return nestedScrollHelper.dispatchPreScroll(dx, dy, ViewCompat.TYPE_TOUCH, consumed, offsetInWindow)
+        return nestedScrollHelper.dispatchNestedPreScroll(dx, dy, consumed, offsetInWindow, ViewCompat.TYPE_TOUCH)
     }
 
     fun setCookiesEnabled(enabled: Boolean) {

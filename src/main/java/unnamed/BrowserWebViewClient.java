@@ -1,4 +1,5 @@
 package unnamed;
+import unnamed.FeatureFlags;
 
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
@@ -815,10 +816,10 @@ public class BrowserWebViewClient extends WebViewClientCompat {
         // turns it off for this request. With that flag off, the whitelist is ignored.
         if (this.adBlocking) {
             FeatureFlag customBlocklist = BrowserFeatureFlags.customBlocklist;
-            if ((Boolean) FeatureFlagStore.get(customBlocklist)) {
+            if ((Boolean) FeatureFlags.get(customBlocklist)) {
                 FeatureFlag whitelist = BrowserFeatureFlags.whitelist;
-                if ((!(Boolean) FeatureFlagStore.get(whitelist) || !SitePrivacyRules.isInWhitelist(pageUrl))
-                        && (!(Boolean) FeatureFlagStore.get(whitelist) || !SitePrivacyRules.isInWhitelist(requestUrl))) {
+                if ((!(Boolean) FeatureFlags.get(whitelist) || !SitePrivacyRules.isInWhitelist(pageUrl))
+                        && (!(Boolean) FeatureFlags.get(whitelist) || !SitePrivacyRules.isInWhitelist(requestUrl))) {
                     customBlocked = SitePrivacyRules.isInCustomBlocklist(requestUrl);
                 } else {
                     customBlocked = false;

@@ -1,4 +1,5 @@
 package unnamed;
+import unnamed.FeatureFlags;
 
 import android.app.Activity;
 import android.content.Context;
@@ -94,7 +95,7 @@ public final class DialogClickHandler
                 context.getClass();
                 FeatureFlag featureflag = FeatureFlags.subscriptionFlag;
                 featureflag.getClass();
-                if (((Boolean)FlagStore.fetcher(featureflag)).booleanValue())
+                if (((Boolean)FeatureFlags.get(featureflag)).booleanValue())
                 {
                     Intent intent = new Intent().setClassName(context, "com.torlelio.superapp.app.subscription.SubscriptionActivity");
                     if (source != null)

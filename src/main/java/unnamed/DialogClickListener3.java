@@ -1,4 +1,5 @@
 package unnamed;
+import unnamed.FeatureFlags;
 
 import android.app.Activity;
 import android.app.UiModeManager;
@@ -212,10 +213,10 @@ public final class DialogClickListener3 implements DialogInterface.OnClickListen
             case 19:
                 Context context = ((DownloadStarter) this.target).context;
                 FeatureFlag feature = FeatureFlags.rateLimit;
-                FlagStore flagStore = FlagStore.INSTANCE;
+                FeatureFlags flagStore = FeatureFlags.INSTANCE;
                 // The subscription screen opens only when the flag is true; the dialog is
                 // dismissed either way.
-                if ((Boolean) FlagStore.fetcher(feature)) {
+                if ((Boolean) FeatureFlags.get(feature)) {
                     Intent className = new Intent().setClassName(context, "com.torlelio.superapp.app.subscription.SubscriptionActivity");
                     if (!TextChecks.isBlank("locked_folder")) {
                         str = "locked_folder";

@@ -17,7 +17,7 @@ public final class FileChooserClient implements FileChooserContract {
     @Override // unnamed.FileChooserContract
     public boolean isEnabled() {
         // File choosing is disabled whenever the host is incognito.
-        return !this.host.incognito;
+        return !this.host.getIncognito();
     }
 
     @Override // unnamed.FileChooserContract

@@ -45,7 +45,7 @@ public final class NextAppClickListener implements View.OnClickListener {
          default: {
             int index = NextAppInfoActivity.DEFAULT_INDEX;
             Intent intent = new Intent(activity.activityRef, CustomTabsActivity.class);
-            FlagStore.getInstance();
+            FeatureFlags.getInstance();
             FeatureFlag flag = PromoConfigKeys.WATCH_TRAILER_URL;
             intent.putExtra("website_url", (String) FlagReader.read(flag));
             activity.startActivity(intent);

@@ -1,4 +1,5 @@
 package unnamed
+import unnamed.FeatureFlags
 
 import android.app.Activity
 import android.app.UiModeManager
@@ -102,50 +103,50 @@ object OverflowMenuFactory {
                         currentModeType == Configuration.UI_MODE_TYPE_TELEVISION &&
                     webView != null
 
-        val canUseTabsFlag = FlagStore.isEnabled(
+        val canUseTabsFlag = FeatureFlags.isEnabled(
             BrowserFeatureFlags.tabs
         )
 
         // Refresh needs both a WebView and an action besides the flag.
         val canRefreshFlag = webView != null &&
                 action != null &&
-                FlagStore.isEnabled(
+                FeatureFlags.isEnabled(
                     WebAppFlags.refresh
                 )
 
-        val canDownloadsFlag = FlagStore.isEnabled(
+        val canDownloadsFlag = FeatureFlags.isEnabled(
             BrowserFeatureFlags.downloads
         )
 
-        val canBookmarksFlag = FlagStore.isEnabled(
+        val canBookmarksFlag = FeatureFlags.isEnabled(
             BrowserFeatureFlags.bookmarks
         )
 
-        val canViewHistoryFlag = FlagStore.isEnabled(
+        val canViewHistoryFlag = FeatureFlags.isEnabled(
             BrowserFeatureFlags.historySurface
         )
 
-        val canClearDataFlag = FlagStore.isEnabled(
+        val canClearDataFlag = FeatureFlags.isEnabled(
             BrowserFeatureFlags.clearData
         )
 
-        val canEditFlag = FlagStore.isEnabled(
+        val canEditFlag = FeatureFlags.isEnabled(
             BrowserFeatureFlags.premiumPrivacyProtection
         )
 
-        val canSiteSettingsFlag = FlagStore.isEnabled(
+        val canSiteSettingsFlag = FeatureFlags.isEnabled(
             BrowserFeatureFlags.privacySettingsAccess
         )
 
         // Both blocking shortcuts also require the premium privacy protection flag, besides their
         // own flag.
         val canUseAdBlockFlag =
-            FlagStore.isEnabled(
+            FeatureFlags.isEnabled(
                 BrowserFeatureFlags.adBlockingShortcut
             ) && canEditFlag
 
         val canUseTrackBlockFlag =
-            FlagStore.isEnabled(
+            FeatureFlags.isEnabled(
                 BrowserFeatureFlags.trackerBlockingShortcut
             ) && canEditFlag
 

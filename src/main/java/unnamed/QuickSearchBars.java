@@ -1,4 +1,5 @@
 package unnamed;
+import unnamed.FeatureFlags;
 
 import android.app.UiModeManager;
 import android.content.res.ColorStateList;
@@ -31,7 +32,7 @@ public abstract class QuickSearchBars {
     // Calling getClass() on container throws NullPointerException at once when it is null.
     container.getClass();
     // With the customisation flag off, the layout is left exactly as inflated.
-    if (((Boolean) FlagStore.getFlag(BrowserFeatureFlags.menuCustomization)).booleanValue()) {
+    if (((Boolean) FeatureFlags.get(BrowserFeatureFlags.menuCustomization)).booleanValue()) {
       CustomizationConfig allowedOrder = loadTopBarConfig();
 
       // 被隐藏的动作
@@ -128,7 +129,7 @@ public abstract class QuickSearchBars {
   public static void renderBottomBar(ViewGroup container, UnaryFunction handler) {
     // Same steps as renderTopBar, for BottomAction and the bottom bar config.
     container.getClass();
-    if (((Boolean) FlagStore.getFlag(BrowserFeatureFlags.menuCustomization)).booleanValue()) {
+    if (((Boolean) FeatureFlags.get(BrowserFeatureFlags.menuCustomization)).booleanValue()) {
       // 获取当前的底部栏配置，返回 CustomizationConfig，包含排序和可见性
       CustomizationConfig config = loadBottomBarConfig();
       // 获取隐藏(不被显示)的列表

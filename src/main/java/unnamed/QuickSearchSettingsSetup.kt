@@ -1,4 +1,5 @@
 package unnamed
+import unnamed.FeatureFlags
 
 import android.app.UiModeManager
 import android.content.Context
@@ -58,7 +59,7 @@ class QuickSearchSettingsSetup(val fragment: QuickSearchSettingsFragment) {
         // flows have emitted.
         combine(
             ServiceLocator.browserLock().lockChanges(),
-            FlagStore.changes(LockFeatureFlags.isLockedKey)
+            FeatureFlags.observe(LockFeatureFlags.isLockedKey)
         ) { locked, enabled -> locked to enabled }.collect(LockStateCollector(fragment, 2))
     }
 
@@ -101,7 +102,7 @@ class QuickSearchSettingsSetup(val fragment: QuickSearchSettingsFragment) {
         fragment.clearHistoryPreference = fragment.findPreference("security_settings")
         fragment.clearDataPreference = fragment.findPreference("site_settings")
 
-        val biometricLoginEnabled = FlagStore.current(BrowserFeatureFlags.biometricLoginEnabled) as Boolean
+        val biometricLoginEnabled = FeatureFlags.get(BrowserFeatureFlags.biometricLoginEnabled) as Boolean
         val isTv = (fragment.requireContext().getSystemService(Context.UI_MODE_SERVICE) as UiModeManager).currentModeType == Configuration.UI_MODE_TYPE_TELEVISION
 
         val isLockedBEntries = setOf(
@@ -164,7 +165,7 @@ class QuickSearchSettingsSetup(val fragment: QuickSearchSettingsFragment) {
         // The lock fields are seeded here synchronously. Later changes arrive through
         // `observeFeatureFlags`.
         fragment.isLocked = ServiceLocator.browserLock().isLocked()
-        fragment.hasLockSupport = FlagStore.current(LockFeatureFlags.isLockedKey) as Boolean
+        fragment.hasLockSupport = FeatureFlags.get(LockFeatureFlags.isLockedKey) as Boolean
         fragment.updatePreferenceStates()
         fragment.loadPreferences()
 
@@ -191,7 +192,7 @@ class QuickSearchSettingsSetup(val fragment: QuickSearchSettingsFragment) {
             // Passes false whenever `hideDefaultBrowser` is true. Otherwise it follows the current
             // parental-control flag.
             fragment.shortcutPreference?.E(if (!hideDefaultBrowser)
-                FlagStore.current(BrowserFeatureFlags.parentalControlEnabled) as Boolean
+                FeatureFlags.get(BrowserFeatureFlags.parentalControlEnabled) as Boolean
              else false)
         }
     }

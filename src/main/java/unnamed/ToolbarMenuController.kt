@@ -1,4 +1,5 @@
 package unnamed
+import unnamed.FeatureFlags
 
 import android.app.UiModeManager
 import android.content.Context
@@ -124,7 +125,7 @@ class ToolbarMenuController(
             GridMenuItem.HOME -> { action(); scope.launch(block = OpenLinkCoroutine(this, null, 0)) }
 
             GridMenuItem.TABS -> {
-                if (FeatureFlagStore.isEnabled(BrowserFeatureFlags.tabs)) {
+                if (FeatureFlags.isEnabled(BrowserFeatureFlags.tabs)) {
                     action()
                     val bundle = Bundle().apply {
                         putBoolean("show_tab_list", true) // Tell it to show the list
@@ -136,7 +137,7 @@ class ToolbarMenuController(
             }
 
             GridMenuItem.NEW_NORMAL_TAB -> {
-                if (FeatureFlagStore.isEnabled(BrowserFeatureFlags.tabs)) {
+                if (FeatureFlags.isEnabled(BrowserFeatureFlags.tabs)) {
 
                     action()
 
@@ -168,10 +169,10 @@ class ToolbarMenuController(
             // WebView progress runs from 0 to 100, and only 100 counts as a fully loaded page.
             GridMenuItem.PLUS -> { action(); if (progress == 100) onComplete() else onIncomplete() }
 
-            GridMenuItem.INCOGNITO -> { if (FeatureFlagStore.isEnabled(BrowserFeatureFlags.incognito)) { action(); launcher.showIncognitoDialog(context) } }
+            GridMenuItem.INCOGNITO -> { if (FeatureFlags.isEnabled(BrowserFeatureFlags.incognito)) { action(); launcher.showIncognitoDialog(context) } }
 
             GridMenuItem.DESKTOP_MODE, GridMenuItem.MOBILE_MODE -> {
-                if (FeatureFlagStore.isEnabled(BrowserFeatureFlags.desktopMode)) {
+                if (FeatureFlags.isEnabled(BrowserFeatureFlags.desktopMode)) {
                     action()
                     scope.launch(block = OpenLinkCoroutine(this, null, 3))
                 }
@@ -179,7 +180,7 @@ class ToolbarMenuController(
 
             GridMenuItem.EXTRA_OPTIONS -> {
                 // This gate uses ExtraOptionFlags rather than the browser flags.
-                if (FeatureFlagStore.isEnabled(ExtraOptionFlags.extraOptions)) {
+                if (FeatureFlags.isEnabled(ExtraOptionFlags.extraOptions)) {
                     action()
                     // Phones show the sheet, TVs run the coroutine instead
                     if (!isTv) {
@@ -198,19 +199,19 @@ class ToolbarMenuController(
 
             // ADD_BOOKMARK and ADD_WEB_APP share the bookmarks flag and differ only in
             // followFlags.
-            GridMenuItem.ADD_BOOKMARK -> { if (FeatureFlagStore.isEnabled(BrowserFeatureFlags.bookmarks)) { action(); openSearchQuery(link, true) } }
+            GridMenuItem.ADD_BOOKMARK -> { if (FeatureFlags.isEnabled(BrowserFeatureFlags.bookmarks)) { action(); openSearchQuery(link, true) } }
 
-            GridMenuItem.ADD_WEB_APP -> { if (FeatureFlagStore.isEnabled(BrowserFeatureFlags.bookmarks)) { action(); openSearchQuery(link, false) } }
+            GridMenuItem.ADD_WEB_APP -> { if (FeatureFlags.isEnabled(BrowserFeatureFlags.bookmarks)) { action(); openSearchQuery(link, false) } }
 
             GridMenuItem.HISTORY -> startActivityIfEnabled(BrowserFeatureFlags.historySurface, action, HistoryActivity::class.java)
 
             // This is gated on the clearData flag, which openFavoritesSheet checks again.
-            GridMenuItem.FAVORITES -> { if (FeatureFlagStore.isEnabled(BrowserFeatureFlags.clearData)) { action(); openFavoritesSheet() } }
+            GridMenuItem.FAVORITES -> { if (FeatureFlags.isEnabled(BrowserFeatureFlags.clearData)) { action(); openFavoritesSheet() } }
 
-            GridMenuItem.FIND_IN_PAGE -> { if (FeatureFlagStore.isEnabled(BrowserFeatureFlags.findInPage)) { action(); onSearch() } }
+            GridMenuItem.FIND_IN_PAGE -> { if (FeatureFlags.isEnabled(BrowserFeatureFlags.findInPage)) { action(); onSearch() } }
 
             GridMenuItem.TRANSLATE -> {
-                if (FeatureFlagStore.isEnabled(BrowserFeatureFlags.translate)) {
+                if (FeatureFlags.isEnabled(BrowserFeatureFlags.translate)) {
                     action()
                     // Current app language code, used as the translation target
                     val targetLang = AppHos.currentLanguage()
@@ -225,7 +226,7 @@ class ToolbarMenuController(
             }
 
             GridMenuItem.READER_MODE -> {
-                if (FeatureFlagStore.isEnabled(BrowserFeatureFlags.readerMode)) {
+                if (FeatureFlags.isEnabled(BrowserFeatureFlags.readerMode)) {
                     // Without feature access the locked-feature prompt is shown and action() is
                     // not invoked.
                     if (BrowserStat.getInstance().hasFeatureAccess()) {
@@ -239,10 +240,10 @@ class ToolbarMenuController(
                 }
             }
 
-            GridMenuItem.SHARE -> { if (FeatureFlagStore.isEnabled(BrowserFeatureFlags.share)) { action(); tabOpener.shareUrl(link) } }
+            GridMenuItem.SHARE -> { if (FeatureFlags.isEnabled(BrowserFeatureFlags.share)) { action(); tabOpener.shareUrl(link) } }
 
             GridMenuItem.SHARE_QR_CODE -> {
-                if (FeatureFlagStore.isEnabled(BrowserFeatureFlags.shareQr)) {
+                if (FeatureFlags.isEnabled(BrowserFeatureFlags.shareQr)) {
                     action()
                     val inflater = activity.layoutInflater
 
@@ -269,7 +270,7 @@ class ToolbarMenuController(
             }
 
             GridMenuItem.SAVE_AS_PDF -> {
-                if (FeatureFlagStore.isEnabled(BrowserFeatureFlags.savePdf)) {
+                if (FeatureFlags.isEnabled(BrowserFeatureFlags.savePdf)) {
                     action()
                     onCast()
 
@@ -335,7 +336,7 @@ class ToolbarMenuController(
             }
 
             GridMenuItem.SITE_SETTINGS -> {
-                if (FeatureFlagStore.isEnabled(BrowserFeatureFlags.siteSettingsShortcut)) {
+                if (FeatureFlags.isEnabled(BrowserFeatureFlags.siteSettingsShortcut)) {
                     action()
                     // This shadows the parameter and prefers the live WebView URL over the passed
                     // link.
@@ -361,7 +362,7 @@ class ToolbarMenuController(
 
             GridMenuItem.BLOCK_ADS -> {
                 // Both the premium protection flag and the shortcut flag must be on.
-                if (FeatureFlagStore.isEnabled(BrowserFeatureFlags.premiumPrivacyProtection) && FeatureFlagStore.isEnabled(BrowserFeatureFlags.adBlockingShortcut)) {
+                if (FeatureFlags.isEnabled(BrowserFeatureFlags.premiumPrivacyProtection) && FeatureFlags.isEnabled(BrowserFeatureFlags.adBlockingShortcut)) {
                     action()
                     val currentUrl = webView.url ?: link
                     val host = UrlHostParser.extractHost(currentUrl)
@@ -377,7 +378,7 @@ class ToolbarMenuController(
             // --- TRACKER BLOCKING SWITCHBOARD ---
 
             GridMenuItem.BLOCK_TRACKERS -> {
-                if (FeatureFlagStore.isEnabled(BrowserFeatureFlags.premiumPrivacyProtection) && FeatureFlagStore.isEnabled(BrowserFeatureFlags.trackerBlockingShortcut)) {
+                if (FeatureFlags.isEnabled(BrowserFeatureFlags.premiumPrivacyProtection) && FeatureFlags.isEnabled(BrowserFeatureFlags.trackerBlockingShortcut)) {
                     action()
                     val currentUrl = webView.url ?: link
                     val host = UrlHostParser.extractHost(currentUrl)
@@ -391,7 +392,7 @@ class ToolbarMenuController(
             }
 
             GridMenuItem.SSL_INFO -> {
-                if (FeatureFlagStore.isEnabled(BrowserFeatureFlags.pageSslInfo)) {
+                if (FeatureFlags.isEnabled(BrowserFeatureFlags.pageSslInfo)) {
                     action()
                     // SSL info is looked up only for a non-empty link.
                     if (!link.isNullOrEmpty()) {
@@ -410,7 +411,7 @@ class ToolbarMenuController(
             }
 
             GridMenuItem.BOUNTY -> {
-                if (FeatureFlagStore.isEnabled(FeatureFlags.entry)) {
+                if (FeatureFlags.isEnabled(FeatureFlags.entry)) {
                     action()
                     scope.launch(block = ResumableTask(this, null, 4))
                 }
@@ -499,7 +500,7 @@ class ToolbarMenuController(
         )
 
         // Apply the saved order and hidden items
-        val finalItemStates = if (FeatureFlagStore.isEnabled(BrowserFeatureFlags.menuCustomization)) {
+        val finalItemStates = if (FeatureFlags.isEnabled(BrowserFeatureFlags.menuCustomization)) {
             // Currently visible items
             val savedItems = allItems.filter { it.isVisible }.map { it.menuItem }
 
@@ -651,7 +652,7 @@ class ToolbarMenuController(
      */
     fun openFavoritesSheet() {
         // Bail out if the feature is turned off via feature flag.
-        if (!FeatureFlagStore.isEnabled(BrowserFeatureFlags.clearData)) return
+        if (!FeatureFlags.isEnabled(BrowserFeatureFlags.clearData)) return
 
         val access: PageAction = PageAction(this, 0)
 
@@ -705,7 +706,7 @@ class ToolbarMenuController(
      * The parameter is the activity class, and the local intent shadows it.
      */
     fun startActivityIfEnabled(flag: FeatureFlag, action: Action, intent: Class<*>) {
-        if (FeatureFlagStore.isEnabled(flag)) {
+        if (FeatureFlags.isEnabled(flag)) {
             action()
             val intent = Intent(context, intent)
             activity.startActivity(intent)

@@ -21,7 +21,7 @@ import java.util.Objects;
 
 /**
  * Serves two roles, chosen by mode. Mode 0 forwards to an optional WebChromeClient delegate and
- * reports to a WebChromeHost; a null delegate falls back to the base WebChromeClient behaviour.
+ * reports to a FileChooserContract; a null delegate falls back to the base WebChromeClient behaviour.
  * Mode 1 backs an ads_mobile_sdk.iy0 and mostly uses base behaviour, suppresses JavaScript dialogs
  * and gives popups their own WebView. Any mode other than 0 takes the default branch.
  */
@@ -33,7 +33,7 @@ public class WebChromeClientAdapter extends WebChromeClient {
     public final Object delegate;
     public final Object owner;
 
-    public WebChromeClientAdapter(WebChromeClient webChromeClient, WebChromeHost host) {
+    public WebChromeClientAdapter(WebChromeClient webChromeClient, FileChooserContract host) {
         // The delegate may be null, and every mode-0 callback checks it before forwarding.
         this.mode = (byte) 0;
         this.delegate = webChromeClient;
@@ -208,7 +208,7 @@ public class WebChromeClientAdapter extends WebChromeClient {
                     // Without a delegate, origins the host allows are granted at once. Retain is
                     // false, so the grant is not remembered and the next request from that origin
                     // asks again. Other origins get the base behaviour.
-                    if (((WebChromeHost) this.owner).isGeolocationAllowed()) {
+                    if (((FileChooserContract) this.owner).isEnabled()) {
                         callback.invoke(str, true, false);
                         return;
                     } else {
@@ -426,7 +426,7 @@ public class WebChromeClientAdapter extends WebChromeClient {
         switch (this.mode) {
             // The host is told about progress before the delegate or base, on every mode-0 call.
             case 0:
-                ((WebChromeHost) this.owner).onProgressChanged(i);
+                ((FileChooserContract) this.owner).onProgressChanged(i);
                 WebChromeClient webChromeClient = (WebChromeClient) this.delegate;
                 if (webChromeClient == null) {
                     super.onProgressChanged(webView, i);
@@ -469,7 +469,7 @@ public class WebChromeClientAdapter extends WebChromeClient {
                 // The host learns only that a title arrived; the title text itself goes to the
                 // delegate or base.
                 str.getClass();
-                ((WebChromeHost) this.owner).onTitleReceived();
+                ((FileChooserContract) this.owner).clearTitle();
                 WebChromeClient webChromeClient = (WebChromeClient) this.delegate;
                 if (webChromeClient == null) {
                     super.onReceivedTitle(webView, str);
@@ -553,7 +553,7 @@ public class WebChromeClientAdapter extends WebChromeClient {
                 // getMode() == 1 is MODE_OPEN_MULTIPLE, so the flag means several files may be
                 // picked. A true result obliges the host to call valueCallback, which is not
                 // null-checked here.
-                return ((WebChromeHost) this.owner).showFileChooser(fileChooserParams.getMode() == 1, valueCallback);
+                return ((FileChooserContract) this.owner).onShowFileChooser(fileChooserParams.getMode() == 1, valueCallback);
             default:
                 return super.onShowFileChooser(webView, valueCallback, fileChooserParams);
         }

@@ -210,7 +210,7 @@ public final class WebViewActionRunner implements Action {
                 Context context = fragment.getContext();
                 if (context != null) {
                     Intent intent = new Intent(context, ScannerActivity.class);
-                    boolean fixQuality = (Boolean) FeatureFlags.fetcher(BrowserFeatureFlags.qualityScanFix);
+                    boolean fixQuality = (Boolean) FeatureFlags.get(BrowserFeatureFlags.qualityScanFix);
                     // API 33 and up resolves through ResolveHelper with its default flags; older
                     // versions call resolveActivity with flags 0.
                     if (!fixQuality || (Build.VERSION.SDK_INT >= 33

@@ -1,4 +1,5 @@
 package com.torlelio.superapp.app.customtabs;
+import unnamed.FeatureFlags;
 
 import android.app.UiModeManager;
 import android.content.Context;
@@ -51,7 +52,7 @@ import unnamed.DefaultSupplier;
 import unnamed.Dependencies;
 import unnamed.FailureResult3;
 import unnamed.FeatureFlags3;
-import unnamed.FlagStore;
+import unnamed.FeatureFlags;
 import unnamed.FontCompat;
 import unnamed.IntentRouter;
 import unnamed.KClassFactory;
@@ -151,7 +152,7 @@ public final class CustomTabsActivity extends BaseActivity {
 	 * startActivity succeeded or threw, and a thrown error is logged, not rethrown.
 	 */
 	public final boolean openWeb3Consent ( String url) {
-		if (!(Boolean) FlagStore.fetcher(Web3Features.getWeb3Enabled()))  {
+		if (!(Boolean) FeatureFlags.get(Web3Features.getWeb3Enabled()))  {
 			return false;
 		}
 

@@ -1,4 +1,5 @@
 package com.torlelio.superapp.features.quicksearch
+import unnamed.FeatureFlags
 
 import android.app.PictureInPictureParams
 import android.app.UiModeManager
@@ -32,7 +33,7 @@ import unnamed.CommonUtils
 import unnamed.ConfigurationCallback
 import unnamed.EmptyStateHandler
 import unnamed.FeatureFlag
-import unnamed.FlagStore
+import unnamed.FeatureFlags
 import unnamed.HomePage
 import unnamed.ItemModel
 import unnamed.LaunchGuard
@@ -290,7 +291,7 @@ class QuickSearchActivity : BaseNavigationActivity() {
     fun launchWeb3Consent(url: String): Boolean {
         val normalLoadShouldContinue = Web3UrlPolicy.isWeb3Url(url)
 
-        if (!FlagStore.get(Web3Features.getWeb3Enabled())) return normalLoadShouldContinue
+        if (!FeatureFlags.get(Web3Features.getWeb3Enabled())) return normalLoadShouldContinue
 
         val connector = Web3UrlPolicy.INSTANCE.resolve(url)
         if (connector == null && !normalLoadShouldContinue) return false

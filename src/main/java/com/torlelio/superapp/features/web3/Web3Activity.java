@@ -1,4 +1,5 @@
 package com.torlelio.superapp.features.web3;
+import unnamed.FeatureFlags;
 
 import android.os.Bundle;
 
@@ -12,7 +13,7 @@ import unnamed.DialogCancelAction;
 import unnamed.DialogClickAction;
 import unnamed.DialogClickListener3;
 import unnamed.FeatureFlag;
-import unnamed.FlagStore;
+import unnamed.FeatureFlags;
 import unnamed.PremiumPromptDialog;
 import unnamed.Target;
 import unnamed.Web3Features;
@@ -31,9 +32,9 @@ public final class Web3Activity extends BaseActivity {
 
         FeatureFlag web3Enabled = Web3Features.WEB3_ENABLED;
         web3Enabled.getClass();
-        FlagStore flagStore = FlagStore.INSTANCE;
+        FeatureFlags flagStore = FeatureFlags.INSTANCE;
         // Unboxing throws NullPointerException if the flag has no Boolean value.
-        boolean enabled = (Boolean) FlagStore.getValue(web3Enabled);
+        boolean enabled = (Boolean) FeatureFlags.get(web3Enabled);
         if (!enabled) {
             this.finish();
         } else {

@@ -1,4 +1,5 @@
 package com.torlelio.superapp.features.webapp;
+import unnamed.FeatureFlags;
 
 import android.app.UiModeManager;
 import android.content.Intent;
@@ -72,7 +73,7 @@ import unnamed.ScrollCallback;
 import unnamed.BrowserWebView;
 import unnamed.MultiAdapter;
 import unnamed.ToolbarRenderSpec;
-import unnamed.FlagStore;
+import unnamed.FeatureFlags;
 import unnamed.ActivityProvider;
 import unnamed.Pair2;
 import unnamed.WebViewUiFactory;
@@ -162,7 +163,7 @@ public final class WebAppActivity extends BaseActivity {
 
     public final boolean openWeb3Consent(String targetUrl) {
         Object obj;
-        if (!(Boolean) FlagStore.getValue(Web3Features.getWeb3Enabled())) {
+        if (!(Boolean) FeatureFlags.get(Web3Features.getWeb3Enabled())) {
             return false;
         }
         try {
@@ -182,7 +183,7 @@ public final class WebAppActivity extends BaseActivity {
 
     public final boolean shouldOpenExternally(String targetUrl) {
         boolean webModeRequested = Web3UrlPolicy.isWeb3Url(targetUrl);
-        if (!(Boolean) FlagStore.getValue(Web3Features.getWeb3Enabled())) {
+        if (!(Boolean) FeatureFlags.get(Web3Features.getWeb3Enabled())) {
             return webModeRequested;
         }
         Target target = Web3UrlPolicy.INSTANCE.resolve(targetUrl);
@@ -277,7 +278,7 @@ public final class WebAppActivity extends BaseActivity {
                     Object systemService3 = getSystemService("uimode");
                     UiModeManager uiModeManager3 = (UiModeManager) systemService3;
                     if (uiModeManager3.getCurrentModeType() != 4) {
-                        if (!(Boolean) FlagStore.getValue(WebAppFlags.swipeRefreshEnabled)) {
+                        if (!(Boolean) FeatureFlags.get(WebAppFlags.swipeRefreshEnabled)) {
                             refreshEnabled = false;
                         }
                     } else {
