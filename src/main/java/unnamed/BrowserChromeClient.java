@@ -483,11 +483,11 @@ public final class BrowserChromeClient extends WebChromeClientAdapter {
                 // The lock covers only the lookup and the title change; persisting happens after
                 // it is released.
                 synchronized (TabManager.lock) {
-                    ArrayList<?> tabs = TabManager.getTabs(isPrivate);
+                    List<?> tabs = TabManager.snapshotTabs(isPrivate);
                     int size = tabs.size();
-                    TabEntry activeTab = null;
+                    ItemModel activeTab = null;
                     for (int i = 0; i < size; i++) {
-                        TabEntry candidate = (TabEntry) tabs.get(i);
+                        ItemModel candidate = (ItemModel) tabs.get(i);
                         if (Intrinsics.areEqual(candidate.getId(), activeUrl)) {
                             activeTab = candidate;
                             break;
@@ -497,7 +497,7 @@ public final class BrowserChromeClient extends WebChromeClientAdapter {
                         activeTab.setTitle(title);
                     }
                 }
-                TabManager.persist(isPrivate);
+                TabManager.INSTANCE.notifyTabsChanged(isPrivate);
                 // The follow-up task runs only for non-private tabs.
                 if (!isPrivate) {
                     CoroutineLauncher.launch(scope, null, null, new ResumableTask(this, null, (byte) 6), 3);

@@ -497,7 +497,7 @@ class BrowserTabFragment : BaseFragment() {
         val cacheDir = requireContext().cacheDir
         // The cache task runs on the application scope, so it outlives this view; onCreateView
         // throws if that scope is not ready.
-        val appScope = AppRuntime.scope
+        val appScope = FontCompat.mainScope
             ?: throw IllegalStateException("Application runtime is not initialized yet.")
         appScope.launch(AppDispatchers.io, block = CacheTasks(cacheDir, null, 14))
         return requireBinding().root

@@ -52,13 +52,13 @@ class BrowsingDataCleaner(
         if (selection.tabs) {
             // Both normal and private tabs are removed, then a single non-private home tab is
             // added and selected.
-            TabManager.clearTabs(context, isPrivate = false)
-            TabManager.clearTabs(context, isPrivate = true)
+            TabManager.clearTabs(context, isIncognito = false)
+            TabManager.clearTabs(context, isIncognito = true)
             val homeUrl = HomePage.getUrl(context)
             val title = context.getString(NPFog.d(2091191334))
-            TabManager.addTab(homeUrl, title, false)
-            val firstTab = TabManager.getTabs(false).firstOrNull()
-            TabManager.selectTab(context, firstTab?.id)
+            TabManager.addDefaultTab(homeUrl, title, false)
+            val firstTab = TabManager.snapshotTabs(false).firstOrNull()
+            TabManager.removeTabFromStore(context, firstTab?.id)
             TabManager.clearStore(context)
         }
 

@@ -766,7 +766,7 @@ class CoroutineBody(
                     // The offscreen limit is the page count minus one, clamped to 1..3. For
                     // example, 5 pages give 3, 3 pages give 2, and 1 page or no adapter gives 1.
                     // Low-memory devices get -1 instead.
-                    if (AppRuntime.isLowMemoryDevice(activity)) {
+                    if (FontCompat.isLowRamDevice(activity)) {
                         limit = -1
                     } else {
                         val current = activity.pagerAdapter
@@ -861,7 +861,7 @@ class CoroutineBody(
                         return null
                     }
                     val settings = repositories.settings
-                    val runtimeScope = AppRuntime.scope
+                    val runtimeScope = FontCompat.mainScope
                     if (runtimeScope == null) {
                         vn0.t("Application runtime is not initialized yet.")
                         return null

@@ -104,7 +104,7 @@ public final class CoroutineTask5 extends SuspendLambdaBase implements SuspendFu
         TabManager tabManager = TabManager.INSTANCE;
         boolean incognito = tabListFragment.incognito;
         tabManager.getClass();
-        List tabs = TabManager.getTabs(incognito);
+        List tabs = TabManager.INSTANCE.snapshotTabs(incognito);
         Context requireContext = tabListFragment.requireContext();
         requireContext.getClass();
         if (tabs.size() >= (FontCompat.isLowRamDevice(requireContext) ? 30 : 100)) {
@@ -119,7 +119,7 @@ public final class CoroutineTask5 extends SuspendLambdaBase implements SuspendFu
         context2.getClass();
         String url = PackageChecks.homeUrl(context2);
         boolean incognito2 = tabListFragment.incognito;
-        ItemModel newTab = new ItemModel(url, tabListFragment.getString(incognito2 ? NPFog.d(2091191341) : NPFog.d(2091191334)), null, null, null, incognito2, 0L, 220);
+        ItemModel newTab = new ItemModel(url, tabListFragment.getString(incognito2 ? NPFog.d(2091191341) : NPFog.d(2091191334)), "", null, java.util.UUID.randomUUID().toString(), incognito2, System.currentTimeMillis());
         TabManager.addTab(newTab);
         try {
             if (tabListFragment.isEditing()) {

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.activity.result.ActivityResultLauncher;
 
 import android.app.Activity;
 import android.content.Context;
@@ -50,7 +51,7 @@ public final class FileChooserClient implements FileChooserContract {
         }
         intent.setType((String) holder.mimeType);
         Intent chooser = Intent.createChooser(intent, "Choose a file");
-        ResultLauncher launcher = FilePickerLauncher.launcher;
+        ActivityResultLauncher launcher = FilePickerLauncher.launcher;
         boolean launched;
         if (launcher == null) {
             launched = false;

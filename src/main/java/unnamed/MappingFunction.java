@@ -168,8 +168,8 @@ public final class MappingFunction implements k53 {
                 // The fragment must be both visible and resumed.
                 return baseFragment2.isVisible() && baseFragment2.isResumed();
             case 16:
-                TabManager.instance.getClass();
-                return TabManager.snapshotTabs(((Boolean) obj).booleanValue()).size();
+                TabManager.INSTANCE.getClass();
+                return TabManager.INSTANCE.snapshotTabs(((Boolean) obj).booleanValue()).size();
             case 17:
                 Object entryInput = obj;
                 Map.Entry entry2 = (Map.Entry) entryInput;

@@ -782,7 +782,7 @@ public abstract class QuickSearchBars {
    */
   public static boolean isMainApp() {
     BaseApplication app = BaseApplication.instance;
-    String packageName = FontCompat.getPackageNameOf(AppContexts.getAppContext());
+    String packageName = FontCompat.packageNameOf(AppContexts.getAppContext());
     return packageName.equals("com.example.mainapp");
   }
 

@@ -32,7 +32,7 @@ class QuickSearchNewTab(
             val newTab = ItemModel(
                 url = safeUrl,
                 title = appName,
-                isInPrivateMode = activity.isPrivateMode
+                isIncognito = activity.isPrivateMode
             )
             TabManager.addTab(newTab)
             activity.selectTab(newTab.id, true)

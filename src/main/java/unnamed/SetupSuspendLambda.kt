@@ -326,8 +326,8 @@ class SetupSuspendLambda private constructor(
 
     private suspend fun resetTabs(activity: QuickSearchActivity) {
         val appContext = activity.applicationContext
-        TabManager.reset(appContext)
-        TabManager.restore(appContext, null)
+        TabManager.clearStore(appContext)
+        TabManager.removeTabFromStore(appContext, null)
     }
 
     private suspend fun collectUserAgent(

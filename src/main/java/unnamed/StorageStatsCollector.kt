@@ -25,7 +25,7 @@ class StorageStatsCollector(
         }.getOrDefault(0)
         // Sums the lists from getTabs(false) and getTabs(true). A failure in either reports zero
         // for both.
-        val tabs = runCatching { TabManager.getTabs(false).size + TabManager.getTabs(true).size }.getOrDefault(0)
+        val tabs = runCatching { TabManager.snapshotTabs(false).size + TabManager.snapshotTabs(true).size }.getOrDefault(0)
         val siteSettings = runCatching { SitePermissionStore.getAll().size }.getOrDefault(0)
 
         return StorageStats(

@@ -62,7 +62,8 @@ public final class TabListAdapter extends ItemListAdapter {
         ArrayList arrayList3 = new ArrayList(CollectionSizes.sizeOrDefault(arrayList2, 10));
         Iterator<ItemModel> it = arrayList2.iterator();
         while (it.hasNext()) {
-            arrayList3.add(ItemModel.copyWith(it.next(), null, 255));
+            ItemModel tab = it.next();
+            arrayList3.add(tab.copy(tab.getUrl(), tab.getTitle(), tab.getFaviconUrl(), tab.getScreenshotPath(), tab.getId(), tab.isIncognito(), tab.getLastAccessed()));
         }
         submitList(arrayList3);
     }
@@ -136,7 +137,7 @@ public final class TabListAdapter extends ItemListAdapter {
     public final void loadPreview(int i2) {
         ItemModel itemModel = (ItemModel) CollectionUtils.getOrNull(this.differ.readOnlyList, i2);
         if (itemModel != null) {
-            String previewPath = itemModel.getPreviewPath();
+            String previewPath = itemModel.getScreenshotPath();
             if (previewPath != null) {
                 if (StringUtils.isBlank(previewPath)) {
                     previewPath = null;

@@ -45,7 +45,8 @@ object TabManager {
     private val activeTabIdKey = stringPreferencesKey("active_tab_id")
     private val dataVersionKey = intPreferencesKey("data_version")
     private val json = Gson()
-    private val lock = Any()
+    @JvmField
+    val lock = Any()
 
     /**
      * With 32 spare slots, emit in updateTab suspends only when a collector falls more than 32
@@ -65,7 +66,8 @@ object TabManager {
         return if (isIncognito) privateTabs else normalTabs
     }
 
-    private fun snapshotTabs(isIncognito: Boolean): List<ItemModel> {
+    @JvmStatic
+    fun snapshotTabs(isIncognito: Boolean): List<ItemModel> {
         synchronized(lock) {
             return selectTabs(isIncognito).toList()
         }
@@ -129,7 +131,8 @@ object TabManager {
             .toList()
     }
 
-    private fun notifyTabsChanged(isIncognito: Boolean) {
+    @JvmStatic
+    fun notifyTabsChanged(isIncognito: Boolean) {
         // Fields are copied under the lock, so collectors never hold the mutable ItemModel
         // instances.
         val snapshot = synchronized(lock) {
@@ -155,7 +158,8 @@ object TabManager {
         screenshot.delete()
     }
 
-    private fun findTab(url: String?, isIncognito: Boolean): ItemModel? {
+    @JvmStatic
+    fun findTab(url: String?, isIncognito: Boolean): ItemModel? {
         if (url == null) {
             return null
         }
@@ -165,6 +169,7 @@ object TabManager {
         }
     }
 
+    @JvmStatic
     fun removeTab(context: Context, index: Int, isIncognito: Boolean) {
         val removed = synchronized(lock) {
             val tabs = selectTabs(isIncognito)
@@ -181,6 +186,7 @@ object TabManager {
         }
     }
 
+    @JvmStatic
     fun addTab(tab: ItemModel) {
         synchronized(lock) {
             val tabs = selectTabs(tab.isIncognito)
@@ -191,6 +197,7 @@ object TabManager {
         notifyTabsChanged(tab.isIncognito)
     }
 
+    @JvmStatic
     fun markTabAccessed(url: String?, isIncognito: Boolean) {
         synchronized(lock) {
             // A snapshot is published even when no tab matches the id.
@@ -233,6 +240,7 @@ object TabManager {
         }
     }
 
+    @JvmStatic
     fun addDefaultTab(url: String, title: String, isIncognito: Boolean) {
         synchronized(lock) {
             val tabs = selectTabs(isIncognito)
@@ -251,6 +259,7 @@ object TabManager {
         notifyTabsChanged(isIncognito)
     }
 
+    @JvmStatic
     fun clearTabs(context: Context, isIncognito: Boolean) {
         val tabsToClear = synchronized(lock) {
             val tabs = selectTabs(isIncognito)
@@ -262,7 +271,7 @@ object TabManager {
         notifyTabsChanged(isIncognito)
     }
 
-    private suspend fun clearStore(context: Context) {
+    suspend fun clearStore(context: Context) {
         withContext(Dispatchers.IO) {
             context.dataStore.edit {
                 it.remove(tabsKey)
@@ -286,6 +295,11 @@ object TabManager {
                 prefs[tabsKey] = nextJson
             }
         }
+    }
+
+    /** Writes the normal tabs to the DataStore; private tabs are never persisted. */
+    suspend fun persistTabs(context: Context) {
+        persistTabsIfChanged(context, emptyList(), snapshotTabs(isIncognito = false))
     }
 
     suspend fun removeTabFromStore(context: Context, preferredNextUrl: String?) {

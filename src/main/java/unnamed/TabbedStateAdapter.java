@@ -66,11 +66,11 @@ extends PagerStateAdapter {
         Iterable snapshot = (Iterable) TabManager.snapshotTabs(persistent);
         ArrayList newTabs = new ArrayList(CollectionSizes.collectionSizeOrDefault(snapshot, 10));
         for (ItemModel tabItem : (Iterable<ItemModel>) snapshot) {
-            String tabIdentifier = tabItem.getIdentifier();
+            String tabIdentifier = tabItem.getId();
             Bundle tabArguments = tabItem.getArguments();
             // Copied so that adding tab_identifier leaves the item's own Bundle unchanged.
             Bundle bundle = tabArguments != null ? new Bundle(tabArguments) : new Bundle();
-            bundle.putString("tab_identifier", tabItem.getIdentifier());
+            bundle.putString("tab_identifier", tabItem.getId());
             newTabs.add(new TabPageSnapshot(bundle, tabIdentifier));
         }
         ArrayList newIds = new ArrayList(CollectionSizes.collectionSizeOrDefault(newTabs, 10));

@@ -1,4 +1,5 @@
 package com.torlelio.superapp.app.customtabs;
+import androidx.activity.result.ActivityResultLauncher;
 import unnamed.FeatureFlags;
 
 import android.app.UiModeManager;
@@ -231,7 +232,7 @@ public final class CustomTabsActivity extends BaseActivity {
 
 			this.requestPermissionLauncher = (PermissionLauncher) this.registerForResult ( new PermissionRequestContract ( (byte) 0 ) , new CustomTabsWebHelper ( this ) );
 
-			ResultLauncher launcher = this.registerForResult ( new PermissionRequestContract ( (byte) 1 ) , new TypedDelegate ( (byte) 28 ) );
+			ActivityResultLauncher launcher = this.registerForResult ( new PermissionRequestContract ( (byte) 1 ) , new TypedDelegate ( (byte) 28 ) );
 			Object lock = this.lock;
 			// The launcher and the handler below are keyed by lock; onDestroy releases them with
 			// ResultDispatcher.unregister on the same object.

@@ -188,8 +188,8 @@ class QuickSearchActivity : BaseNavigationActivity() {
         if (isPrivateMode) {
             lifecycleScope.launch(block = PrivateOverlayTask(this, shellBinding, null, 1))
         } else {
-            shellBinding.overlayLayout.visibility = View.GONE
-            shellBinding.contentLayout.visibility = View.VISIBLE
+            (shellBinding.state as View).visibility = View.GONE
+            (shellBinding.bytes as View).visibility = View.VISIBLE
         }
     }
 
@@ -200,7 +200,7 @@ class QuickSearchActivity : BaseNavigationActivity() {
         }
         if (isFinishing) {
             if (isPrivateMode) {
-                TabManager.clearStore(applicationContext, true)
+                TabManager.clearTabs(applicationContext, true)
                 val activeFragment = getActiveTabFragment()
                 activeFragment?.release()
                 val quickSearchViewModel = ViewModelProvider(this)[QuickSearchViewModel::class.java]
@@ -208,7 +208,7 @@ class QuickSearchActivity : BaseNavigationActivity() {
                 emptyState.clearBrowsingData(applicationContext, ValueSupplier(27))
                 (lazyViewHolder.value as EmptyStateHandler).clear()
             } else if (AudioState.clearTabsOnExit()) {
-                TabManager.clearStore(applicationContext, false)
+                TabManager.clearTabs(applicationContext, false)
                 BaseApplication.instance.applicationScope.launch(block = SetupSuspendLambda(this, null, 9))
             }
         }
@@ -377,7 +377,7 @@ class QuickSearchActivity : BaseNavigationActivity() {
             getString(if (isPrivateMode) NPFog.d(2091191341) else R.string.action_normal_tab)
         val mode = if (isPrivateMode) NewTabBehavior.CONTINUE else AudioState.newTabBehavior()
         var url = PackageChecks.newTabUrl(this)
-        val id = TabManager.createTab(
+        val id = TabManager.openTab(
             applicationContext,
             isPrivateMode,
             url,
@@ -416,8 +416,8 @@ class QuickSearchActivity : BaseNavigationActivity() {
     }
 
     fun showTabsView() {
-        binding.contentLayout.visibility = View.VISIBLE
-        binding.overlayLayout.visibility = View.GONE
+        (binding.bytes as View).visibility = View.VISIBLE
+        (binding.state as View).visibility = View.GONE
     }
 
     fun selectTab(tabId: String?, force: Boolean) {
@@ -427,7 +427,7 @@ class QuickSearchActivity : BaseNavigationActivity() {
         viewModel.setActiveTabId(resolvedTabId)
         tabAdapter?.reloadTabs()
         tabAdapter?.setCurrentTabId(resolvedTabId)
-        if (resolvedTabId != null) TabManager.touchTab(resolvedTabId, isPrivateMode)
+        if (resolvedTabId != null) TabManager.markTabAccessed(resolvedTabId, isPrivateMode)
         if (!isPrivateMode) {
             val savedId = activeTabId
             lifecycleScope.launch(block = QuickSearchLoadingCoroutine(this, savedId, null))
@@ -449,7 +449,7 @@ class QuickSearchActivity : BaseNavigationActivity() {
         quickSearchOverlayNavHost = overlayNavHost
         overlayNavHost.navController.addOnDestinationChangedListener(
             NavDestinationListener(this, 2))
-        binding.actionButton.setOnClickListener(ClickHandler(this, 18))
+        (binding.code as View).setOnClickListener(ClickHandler(this, 18))
         lifecycleScope.launch(block = ClickDispatcher2(8, null, this, savedInstanceState, false))
     }
 

@@ -235,7 +235,7 @@ public final class WebAppActivity extends BaseActivity {
         StringArrayConverter requestPermissionTask = registerForResult(new PermissionRequestContract((byte) 1), new ExceptionThrowers());
         ResultDispatcher.bind(this.stateLock, requestPermissionTask);
         this.toolbarController = ActivityHelper.findToolbarController(this, com.torlelio.superapp.R.id.appbar, com.torlelio.superapp.R.id.toolbar);
-        QuickSearchBars theme = FontCompat.getPackageNameOf(this).equals("com.torlelio.superapp") ? LightToolbarConfig.INSTANCE : DarkToolbarConfig.INSTANCE;
+        QuickSearchBars theme = FontCompat.packageNameOf(this).equals("com.torlelio.superapp") ? LightToolbarConfig.INSTANCE : DarkToolbarConfig.INSTANCE;
         ToolbarRenderSpec renderSpec = new ToolbarRenderSpec(null, null, null, theme, null, 118);
         this.toolbarController.bind(renderSpec);
         View toolbarView = this.toolbarController.getToolbar();
@@ -419,7 +419,7 @@ public final class WebAppActivity extends BaseActivity {
 
     @Override
     public final boolean getStartTaskEnabled() {
-        return !FontCompat.getPackageNameOf(this).equals("com.torlelio.superapp");
+        return !FontCompat.packageNameOf(this).equals("com.torlelio.superapp");
     }
 
     @Override

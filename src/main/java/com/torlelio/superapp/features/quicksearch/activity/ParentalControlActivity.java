@@ -26,7 +26,7 @@ public final class ParentalControlActivity extends BaseActivity {
 
     public ParentalControlActivity() {
         BaseApplication app = BaseApplication.instance;
-        this.sessionToken = FontCompat.getPackageNameOf(d54.q());
+        this.sessionToken = FontCompat.packageNameOf(d54.q());
         this.self = this;
     }
 

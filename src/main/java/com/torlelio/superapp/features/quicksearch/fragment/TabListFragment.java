@@ -176,7 +176,7 @@ public final class TabListFragment extends BaseFragment2 {
         if (context != null) {
             // The tab is closed in TabManager before the grid is touched. The empty check further
             // down reads a fresh snapshot, so it already reflects this close.
-            TabManager.closeTab(context, position, isPrivateMode);
+            TabManager.removeTab(context, position, isPrivateMode);
             ItemListAdapter currentAdapter = adapter;
             if (currentAdapter != null) {
                 // An out-of-range position still closes the tab and is still reported to the
@@ -455,7 +455,7 @@ public final class TabListFragment extends BaseFragment2 {
             int index = 0;
             for (Object model : currentAdapter.differ.f) {
                 if (d54.b(
-                        ((ItemModel) model).getTabId(), currentAdapter.selectedTabId)) {
+                        ((ItemModel) model).getId(), currentAdapter.selectedTabId)) {
                     indexOfResult = index;
                     break;
                 }
