@@ -15,6 +15,7 @@ import com.google.gson.reflect.TypeToken
 import java.io.File
 import java.util.UUID
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -300,6 +301,21 @@ object TabManager {
     /** Writes the normal tabs to the DataStore; private tabs are never persisted. */
     suspend fun persistTabs(context: Context) {
         persistTabsIfChanged(context, emptyList(), snapshotTabs(isIncognito = false))
+    }
+
+    /** Stores the active tab id; a failed write is logged and skipped. */
+    suspend fun saveActiveTabId(context: Context, tabId: String?) {
+        try {
+            withContext(Dispatchers.IO) {
+                context.dataStore.edit { prefs ->
+                    if (tabId == null) prefs.remove(activeTabIdKey) else prefs[activeTabIdKey] = tabId
+                }
+            }
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            Log.w(TAG, "saveActiveTabId: skipped persistence", e)
+        }
     }
 
     suspend fun removeTabFromStore(context: Context, preferredNextUrl: String?) {

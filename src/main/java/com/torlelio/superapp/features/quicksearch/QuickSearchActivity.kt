@@ -23,7 +23,6 @@ import com.torlelio.superapp.app.base.BaseNavigationActivity
 import com.torlelio.superapp.features.quicksearch.fragment.QuickSearchShellFragment
 import kotlinx.coroutines.launch
 import np.NPFog
-import unnamed.ActiveTabSaveTask
 import unnamed.ActivityHelper
 import unnamed.ActivityScopedValue
 import unnamed.AudioState
@@ -41,7 +40,6 @@ import unnamed.NavDestinationListener
 import unnamed.NewTabBehavior
 import unnamed.OverlayNavOptions
 import unnamed.PackageChecks
-import unnamed.PrivateOverlayTask
 import unnamed.QuickSearchBinding
 import unnamed.QuickSearchContinuation
 import unnamed.QuickSearchLambda
@@ -169,14 +167,14 @@ class QuickSearchActivity : BaseNavigationActivity() {
         if (isPrivateMode) return
         val activeId = getActiveTabId()
         activeTabId = activeId
-        lifecycleScope.launch(block = ActiveTabSaveTask(this, activeId, null, 8))
+        lifecycleScope.launch { TabManager.saveActiveTabId(applicationContext, activeId) }
     }
 
     override fun onPause() {
         super.onPause()
         val shellBinding = if (::binding.isInitialized) binding else null
         if (shellBinding != null && isPrivateMode) {
-            lifecycleScope.launch(block = PrivateOverlayTask(this, shellBinding, null, 0))
+            lifecycleScope.launch { QuickSearchLoadingCoroutine(this@QuickSearchActivity, shellBinding, 0).run() }
         }
     }
 
@@ -186,7 +184,7 @@ class QuickSearchActivity : BaseNavigationActivity() {
         val shellBinding = (if (::binding.isInitialized) binding else null) ?: return
         CommonUtils.applyWindowMode(this, false)
         if (isPrivateMode) {
-            lifecycleScope.launch(block = PrivateOverlayTask(this, shellBinding, null, 1))
+            lifecycleScope.launch { QuickSearchLoadingCoroutine(this@QuickSearchActivity, shellBinding, 1).run() }
         } else {
             (shellBinding.state as View).visibility = View.GONE
             (shellBinding.bytes as View).visibility = View.VISIBLE
@@ -369,7 +367,7 @@ class QuickSearchActivity : BaseNavigationActivity() {
     }
 
     fun openInNewTab(initialUrl: String?) {
-        lifecycleScope.launch(block = QuickSearchNewTab(initialUrl, this, null))
+        lifecycleScope.launch { QuickSearchNewTab(this@QuickSearchActivity, initialUrl, 0).run() }
     }
 
     suspend fun createTab(isPrivate: Boolean) {
@@ -430,7 +428,7 @@ class QuickSearchActivity : BaseNavigationActivity() {
         if (resolvedTabId != null) TabManager.markTabAccessed(resolvedTabId, isPrivateMode)
         if (!isPrivateMode) {
             val savedId = activeTabId
-            lifecycleScope.launch(block = QuickSearchLoadingCoroutine(this, savedId, null))
+            lifecycleScope.launch { TabManager.saveActiveTabId(applicationContext, savedId) }
         }
         tabViewPager?.post(QuickSearchContinuation(resolvedTabId, this, force))
     }
