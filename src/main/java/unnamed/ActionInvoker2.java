@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.FeatureFlags;
 
 import android.os.Looper;
@@ -85,7 +87,7 @@ public final class ActionInvoker2
     public final Object invoke() {
         Object step;
         // Actions with no result return this shared unit value rather than null.
-        hd8 unit = hd8.a;
+        Unit unit = Unit.INSTANCE;
 
         switch (this.kind) {
 
@@ -270,7 +272,7 @@ public final class ActionInvoker2
                     if (wv != null) {
                         SearchBinding searchBinding = webAppActivity.binding;
                         if (searchBinding == null) {
-                            d54.B("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) searchBinding.refreshLayout;

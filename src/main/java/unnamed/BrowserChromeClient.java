@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.Manifest;
 import android.content.Context;
@@ -241,7 +243,7 @@ public final class BrowserChromeClient extends WebChromeClientAdapter {
         return true;
     }
 
-    public final void showSitePermissionDialog(final String siteUrl, final List<? extends SitePermissionType> pendingTypes, final Callback0 onDeny, final Callback0 onAllowOnce, final Callback0 onAllow) {
+    public final void showSitePermissionDialog(final String siteUrl, final List<? extends SitePermission> pendingTypes, final Callback0 onDeny, final Callback0 onAllowOnce, final Callback0 onAllow) {
         String host = UrlHostParser.parseHost(siteUrl);
         // Falls back to a string resource when no host can be parsed from the URL.
         if (host == null) {
@@ -279,7 +281,7 @@ public final class BrowserChromeClient extends WebChromeClientAdapter {
             siteUrl = (String) tab.defaultUrl.getValue();
         }
         boolean isEnabled = SitePermissionStore.isFeatureEnabled();
-        PermissionState resolved = SitePermissionStore.resolveSetting(SitePermissionType.POPUPS, siteUrl).setting;
+        PermissionState resolved = SitePermissionStore.resolveSetting(SitePermission.POPUPS, siteUrl).setting;
         // A popup without a user gesture goes ahead only when site permissions are on and this
         // site is set to ALLOW.
         if (!isUserGesture && (!isEnabled || resolved != PermissionState.ALLOW)) {
@@ -297,7 +299,7 @@ public final class BrowserChromeClient extends WebChromeClientAdapter {
             case 0:
                 // Returns true while the dialog is open; the allow callbacks keep resultMsg and
                 // create the window later.
-                showSitePermissionDialog(siteUrl, CaptureKeys.listOf(SitePermissionType.POPUPS), new AutoPopupCallback(siteUrl, (byte) 0), new PermissionCallback(this, resultMsg, (byte) 3), new MultiTask(siteUrl, this, resultMsg, (byte) 2));
+                showSitePermissionDialog(siteUrl, CaptureKeys.listOf(SitePermission.POPUPS), new AutoPopupCallback(siteUrl, (byte) 0), new PermissionCallback(this, resultMsg, (byte) 3), new MultiTask(siteUrl, this, resultMsg, (byte) 2));
                 return true;
             case 1:
                 return createNewWindow(resultMsg);
@@ -317,10 +319,10 @@ public final class BrowserChromeClient extends WebChromeClientAdapter {
             requestLocationPermission(origin, callback);
             return;
         }
-        PermissionState resolved = SitePermissionStore.resolveSetting(SitePermissionType.LOCATION, origin).setting;
+        PermissionState resolved = SitePermissionStore.resolveSetting(SitePermission.LOCATION, origin).setting;
         switch (resolved.ordinal()) {
             case 0:
-                showSitePermissionDialog(origin, CaptureKeys.listOf(SitePermissionType.LOCATION), new PermissionCallback(origin, callback, (byte) 2), new LocationCallback(this, origin, callback), new LocationCallback(origin, this, callback));
+                showSitePermissionDialog(origin, CaptureKeys.listOf(SitePermission.LOCATION), new PermissionCallback(origin, callback, (byte) 2), new LocationCallback(this, origin, callback), new LocationCallback(origin, this, callback));
                 return;
             case 1:
                 requestLocationPermission(origin, callback);
@@ -358,7 +360,7 @@ public final class BrowserChromeClient extends WebChromeClientAdapter {
     public void onPermissionRequest(PermissionRequest request) {
         String[] resources = request.getResources();
         ArrayList<String> runtimePermissions = new ArrayList<>();
-        ArrayList<SitePermissionType> sitePermissions = new ArrayList<>();
+        ArrayList<SitePermission> sitePermissions = new ArrayList<>();
         boolean isSupported = true;
         // A null or unknown resource marks the whole request unsupported. Camera and microphone
         // also need a runtime permission; MIDI and protected media need only the site setting.
@@ -367,17 +369,17 @@ public final class BrowserChromeClient extends WebChromeClientAdapter {
                 switch (resource) {
                     case PermissionRequest.RESOURCE_VIDEO_CAPTURE:
                         runtimePermissions.add(Manifest.permission.CAMERA);
-                        sitePermissions.add(SitePermissionType.CAMERA);
+                        sitePermissions.add(SitePermission.CAMERA);
                         continue;
                     case PermissionRequest.RESOURCE_AUDIO_CAPTURE:
                         runtimePermissions.add(Manifest.permission.RECORD_AUDIO);
-                        sitePermissions.add(SitePermissionType.MICROPHONE);
+                        sitePermissions.add(SitePermission.MICROPHONE);
                         continue;
                     case PermissionRequest.RESOURCE_MIDI_SYSEX:
-                        sitePermissions.add(SitePermissionType.MIDI_DEVICES);
+                        sitePermissions.add(SitePermission.MIDI_DEVICES);
                         continue;
                     case PermissionRequest.RESOURCE_PROTECTED_MEDIA_ID:
-                        sitePermissions.add(SitePermissionType.PROTECTED_CONTENT);
+                        sitePermissions.add(SitePermission.PROTECTED_CONTENT);
                         continue;
                     default:
                         break;
@@ -394,12 +396,12 @@ public final class BrowserChromeClient extends WebChromeClientAdapter {
             grantOrRequestPermissions(request, runtimePermissions);
             return;
         }
-        final List<SitePermissionType> typeList = sitePermissions;
+        final List<SitePermission> typeList = sitePermissions;
         int capacity = HashMapUtil.mapCapacity(CollectionSizes.collectionSizeOrDefault(typeList, 10));
         // Capacity is at least 16. Insertion order keeps the request's order for the prompt, and a
         // repeated type keeps a single entry.
-        Map<SitePermissionType, PermissionState> resolvedMap = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
-        for (SitePermissionType type : typeList) {
+        Map<SitePermission, PermissionState> resolvedMap = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
+        for (SitePermission type : typeList) {
             Uri origin = request.getOrigin();
             resolvedMap.put(type, SitePermissionStore.resolveSetting(type, origin != null ? origin.toString() : null).setting);
         }
@@ -410,8 +412,8 @@ public final class BrowserChromeClient extends WebChromeClientAdapter {
                 return;
             }
         }
-        final java.util.ArrayList<SitePermissionType> pendingTypes = new java.util.ArrayList<>();
-        for (Map.Entry<SitePermissionType, PermissionState> entry : resolvedMap.entrySet()) {
+        final java.util.ArrayList<SitePermission> pendingTypes = new java.util.ArrayList<>();
+        for (Map.Entry<SitePermission, PermissionState> entry : resolvedMap.entrySet()) {
             if (entry.getValue() == PermissionState.ASK) {
                 pendingTypes.add(entry.getKey());
             }

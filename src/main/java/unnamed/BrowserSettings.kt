@@ -25,11 +25,11 @@ class BrowserSettings {
 
     fun isAiRerankSearchSuggestions(): Boolean {
         return DataStorePreferenceManager.getBoolean("ai_rerank_search_suggestions", true) && 
-               FeatureFlags.get(SettingsFlags.aiRerankSearchSuggestions)
+               FeatureFlags.get(SettingsFlags.aiRerank)
     }
 
     fun aiRerankSearchSuggestionsFlow(): Flow<Boolean> = combine(DataStorePreferenceManager.observeBoolean("ai_rerank_search_suggestions", true), 
-        FeatureFlags.observe(SettingsFlags.aiRerankSearchSuggestions), { storageValue, flagValue -> storageValue && flagValue})
+        FeatureFlags.observe(SettingsFlags.aiRerank), { storageValue, flagValue -> storageValue && flagValue})
 
     fun isQuicksearchBiometric(): Boolean {
         return DataStorePreferenceManager.getBoolean("quicksearch_enable_biometric", false) && 
@@ -74,7 +74,7 @@ class BrowserSettings {
 
     fun isSearchIncludeResults(): Boolean {
         return DataStorePreferenceManager.getBoolean("search_include_results", true) && 
-               FeatureFlags.get(SettingsFlags.searchIncludeResults)
+               FeatureFlags.get(SettingsFlags.includeResults)
     }
 
     fun isThirdCookies(): Boolean {
@@ -116,7 +116,7 @@ class BrowserSettings {
 
     fun setWebSearchEngine(value: String) {
         // With the flag off, the value is dropped without being stored.
-        if (!FeatureFlags.get(SettingsFlags.webSearchEngine)) return
+        if (!FeatureFlags.get(SettingsFlags.searchEngine)) return
         DataStorePreferenceManager.putString2("web_search_engine", value)
     }
 }

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.Unit;
+import androidx.lifecycle.LifecycleKt;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.FeatureFlags;
 
 import android.app.Activity;
@@ -83,7 +86,7 @@ public final class BrowserSheetActionHandler implements k53 {
     */
    @Override
    public final Object invoke(Object value) {
-      hd8 unit = hd8.a;
+      Unit unit = Unit.INSTANCE;
       switch (kind) {
          case 0: {
             ScreenState state = (ScreenState) target;
@@ -112,7 +115,7 @@ public final class BrowserSheetActionHandler implements k53 {
                   CrosshairBinding binding = activity.binding;
                   // If the binding was never set, this item throws instead of acting.
                   if (binding == null) {
-                     d54.B("binding");
+                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                      throw null;
                   }
                   // the progress bar is full once the page has finished loading
@@ -129,7 +132,7 @@ public final class BrowserSheetActionHandler implements k53 {
                case 9:
                   if ((Boolean) FeatureFlags.get(BrowserFeatureFlags.desktopMode)) {
                      // The dialog is handed to the task instead of being cancelled here.
-                     CoroutineLauncher.launch(d54.p(activity.getLifecycle()), null, null,
+                     CoroutineLauncher.launch(LifecycleKt.getCoroutineScope(activity.getLifecycle()), null, null,
                            new CoroutineTask2(webView, dialog, null, (byte) 26), 3);
                   }
                   break;
@@ -432,7 +435,7 @@ public final class BrowserSheetActionHandler implements k53 {
                            fragmentActivity = (FragmentActivity) activity;
                         }
                         if (fragmentActivity != null) {
-                           FeatureSheets.showCaptureSheet(activity, d54.p(fragmentActivity.a),
+                           FeatureSheets.showCaptureSheet(activity, LifecycleKt.getCoroutineScope(fragmentActivity.a),
                                  activity.findViewById(NPFog.d(2092633738)),
                                  true, new ActivityCallback(activity, (byte) 22));
                         }
@@ -451,7 +454,7 @@ public final class BrowserSheetActionHandler implements k53 {
                      componentActivity = null;
                   }
                   if (componentActivity != null) {
-                     wf4 scope = d54.p(componentActivity.a);
+                     wf4 scope = LifecycleKt.getCoroutineScope(componentActivity.a);
                      String currentUrl = webView != null ? webView.getUrl() : null;
                      WebViewAction action = new WebViewAction(webView, callback, (byte) 26);
                      String normalizedUrl = UrlUtils.normalize(currentUrl);
@@ -478,7 +481,7 @@ public final class BrowserSheetActionHandler implements k53 {
                         break;
                      }
                      // The host must be a BaseActivity, or this cast throws.
-                     CoroutineLauncher.launch(d54.p(((BaseActivity) activity).a), null, null,
+                     CoroutineLauncher.launch(LifecycleKt.getCoroutineScope(((BaseActivity) activity).a), null, null,
                            new UrlTask(normalizedUrl, activity, callback, webView, null, (byte) 0), 3);
                   }
                   break;
@@ -492,7 +495,7 @@ public final class BrowserSheetActionHandler implements k53 {
                      if (normalizedUrl == null) {
                         break;
                      }
-                     CoroutineLauncher.launch(d54.p(((BaseActivity) activity).a), null, null,
+                     CoroutineLauncher.launch(LifecycleKt.getCoroutineScope(((BaseActivity) activity).a), null, null,
                            new UrlTask(normalizedUrl, activity, callback, webView, null, (byte) 1), 3);
                   }
                   break;

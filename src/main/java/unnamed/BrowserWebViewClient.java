@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import unnamed.FeatureFlags;
 
 import android.app.Activity;
@@ -342,7 +343,7 @@ public class BrowserWebViewClient extends WebViewClientCompat {
                     try {
                         host.evaluateJavascript("\n            (function() {\n                try {\n                    var apiAvailable =\n                        typeof navigator !== 'undefined' && !!navigator.gpu;\n                    var secureContext = globalThis.isSecureContext === true;\n                    var helperInstalled = !!globalThis.__NEXTAPP_WEBGPU__;\n                    return JSON.stringify({\n                        apiAvailable: apiAvailable,\n                        secureContext: secureContext,\n                        crossOriginIsolated: globalThis.crossOriginIsolated === true,\n                        helperInstalled: helperInstalled\n                    });\n                } catch (error) {\n                    return JSON.stringify({\n                        error: String(error && error.message ? error.message : error)\n                    });\n                }\n            })()\n        ",
                                 new WebGpuProbeCallback(host, url, webGpuHolder));
-                        probeResult = UnitValue.INSTANCE;
+                        probeResult = Unit.INSTANCE;
                     } catch (Throwable throwable) {
                         probeResult = new FailureResult(throwable);
                     }
@@ -483,7 +484,7 @@ public class BrowserWebViewClient extends WebViewClientCompat {
                 Object result;
                 try {
                     view.evaluateJavascript(shimScript, null);
-                    result = UnitValue.INSTANCE;
+                    result = Unit.INSTANCE;
                 } catch (Throwable throwable) {
                     result = new FailureResult(throwable);
                 }
@@ -1087,7 +1088,7 @@ public class BrowserWebViewClient extends WebViewClientCompat {
                         Object loadResult;
                         try {
                             view.loadUrl(fallbackUrl);
-                            loadResult = UnitValue.INSTANCE;
+                            loadResult = Unit.INSTANCE;
                         } catch (Throwable throwable) {
                             loadResult = new FailureResult(throwable);
                         }

@@ -43,7 +43,7 @@ class BrowsingDataCleaner(
             try {
                 // A failure here is only logged, so the later steps still run; failures in other
                 // steps are not caught and stop the rest.
-                DownloadDatabase.getInstance(context).downloadDao().clearAll()
+                DownloadDatabase.callback.getDownloadDatabase(context).downloadDao().clearAll()
             } catch (t: Throwable) {
                 Log.w("BrowsingDataCleaner", "clear: download history not cleared", t)
             }

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.Unit;
+import androidx.sqlite.SQLiteStatement;
+import androidx.sqlite.SQLiteConnection;
 
 import android.app.Activity;
 import android.content.Context;
@@ -322,9 +325,9 @@ public final class CallbackAdapter implements Function1 {
             }
             case 21: {
                 DownloadStatus status = (DownloadStatus) target;
-                DatabaseConnection db = (DatabaseConnection) obj;
+                SQLiteConnection db = (SQLiteConnection) obj;
 
-                SqlStatement findByStatus = db.prepare("SELECT * FROM downloads WHERE status = ?");
+                SQLiteStatement findByStatus = db.prepare("SELECT * FROM downloads WHERE status = ?");
                 try {
                     findByStatus.bindText(1, status.name());
                     int id = MathUtils.columnIndex(findByStatus, "");

@@ -1,4 +1,8 @@
 package unnamed
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import unnamed.ViewUtils3
 
 import android.animation.Keyframe
 import android.animation.PropertyValuesHolder
@@ -90,7 +94,7 @@ import np.NPFog
 @Suppress("UNCHECKED_CAST")
 class CoroutineBody(
     private val caseIndex: Byte,
-    completion: qe1<Any?>?,
+    completion: Continuation<Any?>?,
     private var firstArg: Any?,
     private val secondArg: Any?,
     private var thirdArg: Any?
@@ -100,25 +104,25 @@ class CoroutineBody(
      * Interceptor goes to firstArg, request to secondArg and uri to thirdArg. caseIndex is fixed
      * at 15.
      */
-    constructor(uri: Uri, request: WebResourceRequest, interceptor: iy0, completion: qe1<Any?>?) :
+    constructor(uri: Uri, request: WebResourceRequest, interceptor: iy0, completion: Continuation<Any?>?) :
         this(15, completion, interceptor, request, uri)
 
     /**
      * Takes thirdArg first and caseIndex last, unlike the primary constructor.
      */
-    constructor(thirdArg: Any?, firstArg: Any?, secondArg: Any?, completion: qe1<Any?>?, caseIndex: Byte) :
+    constructor(thirdArg: Any?, firstArg: Any?, secondArg: Any?, completion: Continuation<Any?>?, caseIndex: Byte) :
         this(caseIndex, completion, firstArg, secondArg, thirdArg)
 
     /**
      * secondArg comes before firstArg in this order, and thirdArg starts null.
      */
-    constructor(secondArg: Any?, firstArg: Any?, completion: qe1<Any?>?, caseIndex: Byte) :
+    constructor(secondArg: Any?, firstArg: Any?, completion: Continuation<Any?>?, caseIndex: Byte) :
         this(caseIndex, completion, firstArg, secondArg, null)
 
     /**
      * Only secondArg is set; firstArg and thirdArg start null.
      */
-    constructor(secondArg: Any?, completion: qe1<Any?>?, caseIndex: Byte) :
+    constructor(secondArg: Any?, completion: Continuation<Any?>?, caseIndex: Byte) :
         this(caseIndex, completion, null, secondArg, null)
 
     /**
@@ -131,8 +135,8 @@ class CoroutineBody(
      * Builds a fresh instance with the same captured arguments, so every run starts at resumeState
      * 0. Any caseIndex outside 0..19 builds case 20.
      */
-    override fun create(value: Any?, completion: qe1<*>): qe1<Unit> {
-        val qe = completion as qe1<Any?>
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        val qe = completion as Continuation<Any?>
         val x = secondArg
         val created: CoroutineBody = when (caseIndex.toInt()) {
             0 -> CoroutineBody(x as BookmarksActivity, qe, 0)
@@ -153,7 +157,7 @@ class CoroutineBody(
             }
             10 -> CoroutineBody(10, qe, firstArg as StorageFragment, x as Context, null)
             11 -> CoroutineBody(thirdArg as qx8, firstArg as xk4, x as jw8, qe, 11)
-            12 -> CoroutineBody(12, qe, firstArg as pn, x as zf1, null)
+            12 -> CoroutineBody(12, qe, firstArg as pn, x as CoroutineScope, null)
             13 -> CoroutineBody(x as wo2, qe, 13)
             14 -> CoroutineBody(x as iq3, qe, 14)
             15 -> {
@@ -172,7 +176,7 @@ class CoroutineBody(
             19 -> CoroutineBody(x as dq2, qe, 19)
             else -> CoroutineBody(x as x52, qe, 20)
         }
-        return created as qe1<Unit>
+        return created as Continuation<Unit>
     }
 
     /**
@@ -182,16 +186,16 @@ class CoroutineBody(
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val x = secondArg
         return when (caseIndex.toInt()) {
-            12 -> CoroutineBody(12, p2 as qe1<Any?>, firstArg as pn, x as zf1, null).invokeSuspend(Unit)
-            13 -> CoroutineBody(x as wo2, p2 as qe1<Any?>, 13).invokeSuspend(Unit)
-            14 -> CoroutineBody(x as iq3, p2 as qe1<Any?>, 14).invokeSuspend(Unit)
+            12 -> CoroutineBody(12, p2 as Continuation<Any?>, firstArg as pn, x as CoroutineScope, null).invokeSuspend(Unit)
+            13 -> CoroutineBody(x as wo2, p2 as Continuation<Any?>, 13).invokeSuspend(Unit)
+            14 -> CoroutineBody(x as iq3, p2 as Continuation<Any?>, 14).invokeSuspend(Unit)
             18 -> {
                 val bridgeHolder = firstArg as jy0
-                CoroutineBody(x as w62, bridgeHolder, p2 as qe1<Any?>, 18).invokeSuspend(Unit)
+                CoroutineBody(x as w62, bridgeHolder, p2 as Continuation<Any?>, 18).invokeSuspend(Unit)
             }
-            19 -> CoroutineBody(x as dq2, p2 as qe1<Any?>, 19).invokeSuspend(Unit)
-            20 -> CoroutineBody(x as x52, p2 as qe1<Any?>, 20).invokeSuspend(Unit)
-            else -> (create(p1 as zf1, p2 as qe1<*>) as CoroutineBody).invokeSuspend(Unit)
+            19 -> CoroutineBody(x as dq2, p2 as Continuation<Any?>, 19).invokeSuspend(Unit)
+            20 -> CoroutineBody(x as x52, p2 as Continuation<Any?>, 20).invokeSuspend(Unit)
+            else -> (create(p1 as CoroutineScope, p2 as Continuation<*>) as CoroutineBody).invokeSuspend(Unit)
         }
     }
 
@@ -204,7 +208,7 @@ class CoroutineBody(
     override fun invokeSuspend(result: Any?): Any? {
         return when (caseIndex.toInt()) {
             0 -> {
-                val suspended = ag1.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val traced: Boolean
                 var bookmarks: Any? = result
                 when (resumeState.toInt()) {
@@ -268,7 +272,7 @@ class CoroutineBody(
                 sorted
             }
             1 -> {
-                val suspended = ag1.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val iterator: Iterator<*>
                 when (resumeState.toInt()) {
                     0 -> {
@@ -331,7 +335,7 @@ class CoroutineBody(
                 Unit
             }
             2 -> {
-                val suspended = ag1.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 var score: Any? = result
                 when (resumeState.toInt()) {
                     0 -> {
@@ -388,7 +392,7 @@ class CoroutineBody(
             3 -> {
                 val id = firstArg as String
                 val queue = secondArg as TaskQueue
-                val suspended = ag1.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 var task: QueuedTask? = null
                 var reloaded: Any? = null
                 run afterReload@{
@@ -458,7 +462,7 @@ class CoroutineBody(
             4 -> {
                 val key = firstArg as String
                 val context = secondArg as Context
-                val suspended = ag1.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val loaded: Any?
                 when (resumeState.toInt()) {
                     0 -> {
@@ -499,7 +503,7 @@ class CoroutineBody(
             5 -> {
                 val upstream = firstArg as bv2
                 val shared = secondArg as j87
-                val suspended = ag1.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 when (resumeState.toInt()) {
                     0 -> {
                         uq6.x(result)
@@ -542,7 +546,7 @@ class CoroutineBody(
                 val w = firstArg as k6
                 val v = thirdArg as xv5
                 val g = wy9.g
-                val suspended = ag1.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 run processed@{
                     when (resumeState.toInt()) {
                         0 -> {
@@ -598,7 +602,7 @@ class CoroutineBody(
                 val imm = secondArg as InputMethodManager
                 val screen = firstArg as ParentalControlActivity
                 val activity = screen.activity
-                val suspended = ag1.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 run pinSaved@{
                     run pinVerified@{
                         var matched: Any? = result
@@ -681,7 +685,7 @@ class CoroutineBody(
                             val coordinator = screen.binding.coordinator
                             val string = screen.getString(NPFog.d(2091192242))
                             val snackbar = hd7.h(activity, coordinator, string, 0)
-                            val anchor = SnackbarAnchors.find(coordinator)
+                            val anchor = ViewUtils3.findAnchorView(coordinator)
                             if (anchor != null) {
                                 snackbar.e(anchor)
                             }
@@ -714,7 +718,7 @@ class CoroutineBody(
                 Unit
             }
             8 -> {
-                val suspended = ag1.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 run sessionRestored@{
                     val target: QuickSearchActivity
                     val incognito: Any?
@@ -877,7 +881,7 @@ class CoroutineBody(
             11 -> {
                 val w = firstArg as xk4
                 val v = thirdArg as qx8
-                val suspended = ag1.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 when (resumeState.toInt()) {
                     0 -> {
                         uq6.x(result)
@@ -926,7 +930,7 @@ class CoroutineBody(
             18 -> startOmidSession(result)
             19 -> refreshBannerTraced(result)
             else -> {
-                val suspended = ag1.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val trace: th3
                 when (resumeState.toInt()) {
                     0 -> {
@@ -983,7 +987,7 @@ class CoroutineBody(
      */
     private fun awaitJobAndInvoke(result: Any?): Any? {
         val gate = (firstArg as ck4).b as vs6
-        val suspended = ag1.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         lateinit var job: a74
         run finished@{
             lateinit var failure: Throwable
@@ -992,7 +996,7 @@ class CoroutineBody(
                 when (resumeState.toInt()) {
                     0 -> {
                         uq6.x(result)
-                        val element = (thirdArg as zf1).F().get(v35.d)
+                        val element = (thirdArg as CoroutineScope).F().get(v35.d)
                         // The job comes from the scope that create stored in thirdArg. A scope
                         // without one is reported through vn0.t and ends with null.
                         if (element == null) {
@@ -1070,7 +1074,7 @@ class CoroutineBody(
     private fun clearAppCacheSuspend(result: Any?): Any? {
         val context = secondArg as Context
         val fragment = firstArg as StorageFragment
-        val suspended = ag1.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         lateinit var target: StorageFragment
         var outcome: Any? = result
         run loaded@{
@@ -1101,7 +1105,7 @@ class CoroutineBody(
                     if (scrollView != null) {
                         val string = fragment.getString(NPFog.d(2091191650))
                         val snackbar = hd7.h(null, scrollView, string, -1)
-                        val anchor = SnackbarAnchors.find(scrollView)
+                        val anchor = ViewUtils3.findAnchorView(scrollView)
                         if (anchor != null) {
                             snackbar.e(anchor)
                         }
@@ -1123,10 +1127,10 @@ class CoroutineBody(
     }
 
     private fun loadFlags(result: Any?): Any? {
-        val scope = secondArg as zf1
+        val scope = secondArg as CoroutineScope
         val w = firstArg as pn
         val a1 = wd2.a
-        val suspended = ag1.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         run finished@{
             run recovered@{
                 lateinit var failure: Throwable
@@ -1369,7 +1373,7 @@ class CoroutineBody(
     }
 
     private fun loadAdTraced(result: Any?): Any? {
-        val suspended = ag1.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val trace: th3
         val loaded: Any?
         when (resumeState.toInt()) {
@@ -1431,7 +1435,7 @@ class CoroutineBody(
      * The startup runs under a trace, and k.e0() runs after it on both success and failure.
      */
     private fun startupWebView(result: Any?): Any? {
-        val suspended = ag1.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val state = resumeState.toInt()
         if (state == 0) {
             uq6.x(result)
@@ -1484,7 +1488,7 @@ class CoroutineBody(
         val w = firstArg as iy0
         val h = w.h
         val v = thirdArg as Uri
-        val suspended = ag1.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         lateinit var failure: Exception
         run failed@{
             var value: Any? = result
@@ -1595,7 +1599,7 @@ class CoroutineBody(
     private fun pingUrl(result: Any?): Any? {
         val v = thirdArg as jx2
         val w = firstArg as Uri
-        val suspended = ag1.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         run done@{
             lateinit var failure: Exception
             run failed@{
@@ -1657,7 +1661,7 @@ class CoroutineBody(
 
     private fun trackNativeAdView(result: Any?): Any? {
         val r = (thirdArg as jp0).r
-        val suspended = ag1.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         when (resumeState.toInt()) {
             0 -> {
                 uq6.x(result)
@@ -1692,7 +1696,7 @@ class CoroutineBody(
         val w = firstArg as jy0
         val x = secondArg as w62
         val e = x.e
-        val suspended = ag1.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         lateinit var bridge: tx0
         val session: q89?
         when (resumeState.toInt()) {
@@ -1749,7 +1753,7 @@ class CoroutineBody(
     }
 
     private fun refreshBannerTraced(result: Any?): Any? {
-        val suspended = ag1.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val trace: th3
         val loaded: Any?
         when (resumeState.toInt()) {

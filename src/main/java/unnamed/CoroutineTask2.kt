@@ -1,4 +1,5 @@
 package unnamed
+import unnamed.ViewUtils3
 
 import android.app.Activity
 import android.content.Context
@@ -385,7 +386,7 @@ class CoroutineTask2 private constructor(
                 )
                 // The snackbar is anchored only when an anchor view is found. Otherwise it uses
                 // its default position.
-                val anchor = SnackbarAnchors.find(coordinatorLayout)
+                val anchor = ViewUtils3.findAnchorView(coordinatorLayout)
                 if (anchor != null) {
                     snackbar.setAnchorView(anchor)
                 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -60,7 +61,7 @@ public final class CustomTabsUrlHandler {
         // A failing loadUrl is logged and not rethrown.
         try {
             webView.loadUrl(intentUrl);
-            failure = UnitValue.INSTANCE;
+            failure = Unit.INSTANCE;
         } catch (Throwable exception) {
             failure = new FailureResult3(exception);
         }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Dependencies {
     public final PrivacyViewModel viewModel;
@@ -10,9 +11,9 @@ public final class Dependencies {
         if (!(other instanceof Dependencies)) return false;
         Dependencies deps = (Dependencies) other;
         // All three fields are compared through d54.b.
-        if (!d54.b(viewModel, deps.viewModel)) return false;
-        if (!d54.b(lifecycleScope, deps.lifecycleScope)) return false;
-        if (!d54.b(historyOwner, deps.historyOwner)) return false;
+        if (!Intrinsics.areEqual(viewModel, deps.viewModel)) return false;
+        if (!Intrinsics.areEqual(lifecycleScope, deps.lifecycleScope)) return false;
+        if (!Intrinsics.areEqual(historyOwner, deps.historyOwner)) return false;
         return true;
     }
 

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.FeatureFlags;
 
 import android.app.Activity;
@@ -119,23 +120,23 @@ public final class DialogClickHandler
                 Context context = (Context)firstArg;
                 QuickSearchBinding binding = (QuickSearchBinding)secondArg;
                 String s = (String)arraylist.get(i);
-                if (d54.b(s, context.getString(NPFog.d(2091191886))))
+                if (Intrinsics.areEqual(s, context.getString(NPFog.d(2091191886))))
                     ((StorageActionTask)binding.firstAction).invoke();
-                else if (d54.b(s, context.getString(NPFog.d(2091191884))))
+                else if (Intrinsics.areEqual(s, context.getString(NPFog.d(2091191884))))
                     ((StorageActionTask)binding.secondAction).invoke();
-                else if (d54.b(s, context.getString(NPFog.d(2091191875))))
+                else if (Intrinsics.areEqual(s, context.getString(NPFog.d(2091191875))))
                     ((StorageActionTask)binding.thirdAction).invoke();
-                else if (d54.b(s, context.getString(NPFog.d(2091191873))))
+                else if (Intrinsics.areEqual(s, context.getString(NPFog.d(2091191873))))
                     ((StorageActionTask)binding.fourthAction).invoke();
-                else if (d54.b(s, context.getString(NPFog.d(2091191872))))
+                else if (Intrinsics.areEqual(s, context.getString(NPFog.d(2091191872))))
                     ((StorageActionTask)binding.fifthAction).invoke();
-                else if (d54.b(s, context.getString(NPFog.d(2091191883))))
+                else if (Intrinsics.areEqual(s, context.getString(NPFog.d(2091191883))))
                     ((StorageActionTask)binding.sixthAction).invoke();
-                else if (d54.b(s, context.getString(NPFog.d(2091191882))))
+                else if (Intrinsics.areEqual(s, context.getString(NPFog.d(2091191882))))
                     ((StorageActionTask)binding.seventhAction).invoke();
-                else if (d54.b(s, context.getString(NPFog.d(2091191314))))
+                else if (Intrinsics.areEqual(s, context.getString(NPFog.d(2091191314))))
                     ((StorageActionTask)binding.eighthAction).invoke();
-                else if (d54.b(s, context.getString(NPFog.d(2091191885))))
+                else if (Intrinsics.areEqual(s, context.getString(NPFog.d(2091191885))))
                     ((StorageActionTask)binding.ninthAction).invoke();
                 return;
             }

@@ -174,7 +174,7 @@ public final class DialogClickListener3 implements DialogInterface.OnClickListen
                 return;
             case 15:
                 SiteSettingsFragment siteSettingsFragment = (SiteSettingsFragment) this.target;
-                SitePermissions.resetAll();
+                SitePermissionStore.resetSitePermissions();
                 siteSettingsFragment.updateSummaries();
                 SiteSettingsFragment.showResetMessage(siteSettingsFragment);
                 dialogInterface.dismiss();

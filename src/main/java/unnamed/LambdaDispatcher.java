@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.Unit;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 import android.view.Menu;
 
@@ -143,9 +146,9 @@ public final class LambdaDispatcher implements Function1 {
                     errorType.getClass();
                     return DataStoreOps.defaultValue();
                 case 10:
-                    DownloadDatabase2 downloadDatabase2 = (DownloadDatabase2) obj;
+                    SQLiteConnection downloadDatabase2 = (SQLiteConnection) obj;
                     downloadDatabase2.getClass();
-                    Cursor2 query = downloadDatabase2.query("SELECT * FROM downloads ORDER BY createdAt DESC");
+                    SQLiteStatement query = downloadDatabase2.query("SELECT * FROM downloads ORDER BY createdAt DESC");
                     try {
                         int idIndex = MathUtils.getColumnIndex(query, "");
                         int urlIndex = MathUtils.getColumnIndex(query, "url");
@@ -186,9 +189,9 @@ public final class LambdaDispatcher implements Function1 {
                         query.close();
                     }
                 case 11:
-                    DownloadDatabase2 downloadDatabase22 = (DownloadDatabase2) obj;
+                    SQLiteConnection downloadDatabase22 = (SQLiteConnection) obj;
                     downloadDatabase22.getClass();
-                    Cursor2 query2 = downloadDatabase22.query("SELECT * FROM downloads ORDER BY createdAt DESC");
+                    SQLiteStatement query2 = downloadDatabase22.query("SELECT * FROM downloads ORDER BY createdAt DESC");
                     try {
                         int idIndex = MathUtils.getColumnIndex(query2, "");
                         int urlIndex = MathUtils.getColumnIndex(query2, "url");
@@ -229,9 +232,9 @@ public final class LambdaDispatcher implements Function1 {
                         query2.close();
                     }
                 case 12:
-                    DownloadDatabase2 downloadDatabase23 = (DownloadDatabase2) obj;
+                    SQLiteConnection downloadDatabase23 = (SQLiteConnection) obj;
                     downloadDatabase23.getClass();
-                    Cursor2 query3 = downloadDatabase23.query("DELETE FROM downloads");
+                    SQLiteStatement query3 = downloadDatabase23.query("DELETE FROM downloads");
                     try {
                         query3.moveToNext();
                         return Unit.INSTANCE;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 import android.app.Activity;
 import android.content.Context;
@@ -154,12 +155,12 @@ public final class MappingFunction implements k53 {
             case 11:
                 return ((Device) obj).id;
             case 12:
-                return hd8.a;
+                return Unit.INSTANCE;
             case 13:
                 return z46.b;
             case 14:
                 ((List) obj).getClass();
-                return hd8.a;
+                return Unit.INSTANCE;
             case 15:
                 Object fragmentInput = obj;
                 BaseFragment2 baseFragment2 = (BaseFragment2) fragmentInput;
@@ -176,7 +177,7 @@ public final class MappingFunction implements k53 {
                 entry2.getClass();
                 return entry2.getKey() + ":" + entry2.getValue();
             case 18:
-                ((hd8) obj).getClass();
+                ((Unit) obj).getClass();
                 return Boolean.TRUE;
             case 19:
                 String locale5 = (String) obj;

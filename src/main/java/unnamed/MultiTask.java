@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 import android.graphics.drawable.Drawable;
 import android.net.ConnectivityManager;
@@ -135,10 +136,10 @@ public final class MultiTask implements Action {
                 String finalTargetUrl = (String) this.first;
                 BrowserChromeClient chromeClient = (BrowserChromeClient) this.second;
                 Message transportSource = (Message) this.third;
-                Gson gson = SitePermissions.gson;
+                Gson gson = SitePermissionStore.gson;
                 // Popups are allowed for this URL before the new window is created from the
                 // message.
-                SitePermissions.setSitePermission(finalTargetUrl, PermissionType.POPUPS, PermissionSetting.ALLOW);
+                SitePermissionStore.setSitePermission(finalTargetUrl, PermissionType.POPUPS, SiteSetting.ALLOW);
                 chromeClient.createNewWindow(transportSource);
                 return unit;
             case 3:

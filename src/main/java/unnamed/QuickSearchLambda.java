@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
@@ -43,7 +44,7 @@ public final class QuickSearchLambda implements Action {
                activity.showTabsView();
             }
 
-            return hd8.a;
+            return Unit.INSTANCE;
          }
       }
    }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * lastUrl is compared by value and may be null. The other four fields are compared by reference.

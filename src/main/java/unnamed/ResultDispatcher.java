@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Intent;
 
@@ -11,7 +12,7 @@ public abstract class ResultDispatcher {
         obj.getClass();
         CallbackAdapter callbackAdapter = new CallbackAdapter(obj, (byte) 22);
         CollectionUtils.removeAll(pendingRequests, callbackAdapter);
-        if (d54.b(owner, obj)) {
+        if (Intrinsics.areEqual(owner, obj)) {
             owner = null;
             listener = null;
         }

@@ -37,15 +37,15 @@ public final class SiteDataClearClickListener implements DialogInterface.OnClick
                 dialogInterface.dismiss();
                 return;
             default:
-                JsonSerializer gson = SitePermissions.gson;
+                JsonSerializer gson = SitePermissionStore.gson;
                 // Only an entry under a parseable host is removed, and storage is rewritten only
                 // when something was removed. The message and refresh run even when nothing
                 // changed.
                 String host = UrlHostParser.getHost(str);
                 if (host != null) {
-                    Map map = SitePermissions.loadSitePermissions();
+                    Map map = SitePermissionStore.loadSitePermissions();
                     if (map.remove(host) != null) {
-                        DataStorePreferenceManager.instance.putString("site_permissions", SitePermissions.gson.toJson(map));
+                        DataStorePreferenceManager.instance.putString("site_permissions", SitePermissionStore.gson.toJson(map));
                     }
                 }
                 siteDataDetailFragment.showMessage(R.string.site_settings_saved);

@@ -21,7 +21,7 @@ class StorageStatsCollector(
         val outputBytes = WebViewCacheUtils.sizeOf(WebViewCacheUtils.outputDir(context))
         val savedItems = runCatching { SavedItemStore.listItems(context).size }.getOrDefault(0)
         val downloads = runCatching {
-            DownloadDatabase.getInstance(context).downloadDao().getAll().size
+            DownloadDatabase.callback.getDownloadDatabase(context).downloadDao().getAll().size
         }.getOrDefault(0)
         // Sums the lists from getTabs(false) and getTabs(true). A failure in either reports zero
         // for both.

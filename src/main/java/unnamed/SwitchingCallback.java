@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.Unit;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 import android.app.Activity;
 import android.content.Context;
@@ -249,7 +252,7 @@ public final class SwitchingCallback implements Function1 {
                 }
                 return Unit.INSTANCE;
             case 10:
-                DownloadDatabase2 connection = (DownloadDatabase2) obj;
+                SQLiteConnection connection = (SQLiteConnection) obj;
                 QueryService queryService = (QueryService) this.first;
                 StoredEntity entity = (StoredEntity) this.second;
                 connection.getClass();
@@ -269,11 +272,11 @@ public final class SwitchingCallback implements Function1 {
                 }
                 return Unit.INSTANCE;
             case 12:
-                DownloadDatabase2 database = (DownloadDatabase2) obj;
+                SQLiteConnection database = (SQLiteConnection) obj;
                 String sql = (String) this.first;
                 Collection statuses = (Collection) this.second;
                 database.getClass();
-                Cursor2 statement = database.prepare(sql);
+                SQLiteStatement statement = database.prepare(sql);
                 try {
                     // Placeholders are 1-based and filled in iteration order; two statuses fill ?1
                     // and ?2. The SQL must have exactly one placeholder per status.

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable tab snapshot. id, title and url must be non-null, and the constructor fails on null.

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 import android.content.Context;
 import android.view.MenuItem;
@@ -50,7 +51,7 @@ public final class TabMenuClickHandler implements k53 {
                 if (adapter != null) {
                     adapter.filter(str);
                 }
-                return hd8.a;
+                return Unit.INSTANCE;
 
         }
     }

@@ -1,4 +1,8 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import android.app.ActivityManager;
 import android.content.Context;
@@ -11,25 +15,25 @@ public final class TabPreviewCaptureCheck extends hu7 implements y53 {
     public final Context context;
     public final float scale;
 
-    public TabPreviewCaptureCheck(Context context, float f, qe1 continuation) {
+    public TabPreviewCaptureCheck(Context context, float f, Continuation continuation) {
         super(2, continuation);
         this.context = context;
         this.scale = f;
     }
 
     @Override
-    public final qe1 create(Object value, qe1 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new TabPreviewCaptureCheck(this.context, this.scale, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((TabPreviewCaptureCheck) create((zf1) scope, (qe1) continuation)).invokeSuspend(hd8.a);
+        return ((TabPreviewCaptureCheck) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        uq6.x(result);
+        ResultKt.throwOnFailure(result);
         Context context = this.context;
         Object hasFreeStorage;
         try {

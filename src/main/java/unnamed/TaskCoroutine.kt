@@ -1,4 +1,6 @@
 package unnamed
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 import android.webkit.WebStorage
 
@@ -28,7 +30,7 @@ class TaskCoroutine : hu7, y53 {
         this.tag = tag
     }
 
-    constructor(arity: Int, completion: qe1?, tag: Byte) : super(arity, completion) {
+    constructor(arity: Int, completion: Continuation?, tag: Byte) : super(arity, completion) {
         this.tag = tag
     }
 
@@ -36,14 +38,14 @@ class TaskCoroutine : hu7, y53 {
      * Callers that pass only a completion always get the tag 10 body (250 ms timeout around tag
      * 9).
      */
-    constructor(completion: qe1?) : super(2, completion) {
+    constructor(completion: Continuation?) : super(2, completion) {
         tag = 10
     }
 
     /**
      * Returns a new instance for every call, so arg state set by one run never leaks into another.
      */
-    override fun create(value: Any?, completion: qe1): qe1 {
+    override fun create(value: Any?, completion: Continuation): Continuation {
         return when (tag.toInt()) {
             0, 2, 5, 25 -> {
                 val task = TaskCoroutine(2, completion, tag)
@@ -62,13 +64,13 @@ class TaskCoroutine : hu7, y53 {
      * a value.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val unit = hd8.a
+        val unit = Unit
         // For tag 25 the caller always gets hd8.a, whatever invokeSuspend returned.
         if (tag.toInt() == 25) {
-            (create(p1, p2 as qe1) as TaskCoroutine).invokeSuspend(unit)
+            (create(p1, p2 as Continuation) as TaskCoroutine).invokeSuspend(unit)
             return unit
         }
-        return (create(p1, p2 as qe1) as TaskCoroutine).invokeSuspend(unit)
+        return (create(p1, p2 as Continuation) as TaskCoroutine).invokeSuspend(unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
@@ -83,7 +85,7 @@ class TaskCoroutine : hu7, y53 {
             }
 
             1 -> {
-                val suspended: Any = ag1.COROUTINE_SUSPENDED
+                val suspended: Any = COROUTINE_SUSPENDED
                 val started = arg
                 if (started) {
                     if (started) {
@@ -108,7 +110,7 @@ class TaskCoroutine : hu7, y53 {
             }
 
             3 -> {
-                val suspended: Any = ag1.COROUTINE_SUSPENDED
+                val suspended: Any = COROUTINE_SUSPENDED
                 val started = arg
                 if (started) {
                     if (started) {
@@ -139,7 +141,7 @@ class TaskCoroutine : hu7, y53 {
             }
 
             6 -> {
-                val suspended: Any = ag1.COROUTINE_SUSPENDED
+                val suspended: Any = COROUTINE_SUSPENDED
                 val started = arg
                 if (started) {
                     if (!started) {
@@ -155,11 +157,11 @@ class TaskCoroutine : hu7, y53 {
                         return suspended
                     }
                 }
-                return hd8.a
+                return Unit
             }
 
             8 -> {
-                val suspended: Any = ag1.COROUTINE_SUSPENDED
+                val suspended: Any = COROUTINE_SUSPENDED
                 val started = arg
                 if (started) {
                     if (!started) {
@@ -180,7 +182,7 @@ class TaskCoroutine : hu7, y53 {
             }
 
             9 -> {
-                val suspended: Any = ag1.COROUTINE_SUSPENDED
+                val suspended: Any = COROUTINE_SUSPENDED
                 val started = arg
                 if (started) {
                     if (!started) {
@@ -196,11 +198,11 @@ class TaskCoroutine : hu7, y53 {
                         return suspended
                     }
                 }
-                return hd8.a
+                return Unit
             }
 
             10 -> {
-                val suspended: Any = ag1.COROUTINE_SUSPENDED
+                val suspended: Any = COROUTINE_SUSPENDED
                 val started = arg
                 if (started) {
                     if (started) {
@@ -225,7 +227,7 @@ class TaskCoroutine : hu7, y53 {
             }
 
             11 -> {
-                val suspended: Any = ag1.COROUTINE_SUSPENDED
+                val suspended: Any = COROUTINE_SUSPENDED
                 val started = arg
                 if (started) {
                     if (!started) {
@@ -251,11 +253,11 @@ class TaskCoroutine : hu7, y53 {
                         return suspended
                     }
                 }
-                return hd8.a
+                return Unit
             }
 
             12 -> {
-                val suspended: Any = ag1.COROUTINE_SUSPENDED
+                val suspended: Any = COROUTINE_SUSPENDED
                 val started = arg
                 if (started) {
                     if (!started) {
@@ -277,11 +279,11 @@ class TaskCoroutine : hu7, y53 {
                 // a Boolean.
                 val ready = value as Boolean
                 Logger2.log(RewardedReadyEvent(ready))
-                return hd8.a
+                return Unit
             }
 
             13 -> {
-                val suspended: Any = ag1.COROUTINE_SUSPENDED
+                val suspended: Any = COROUTINE_SUSPENDED
                 val started = arg
                 if (!started || started) {
                     uq6.x(value)
@@ -306,8 +308,8 @@ class TaskCoroutine : hu7, y53 {
             }
 
             14, 17 -> {
-                val unit: Any = hd8.a
-                val suspended: Any = ag1.COROUTINE_SUSPENDED
+                val unit: Any = Unit
+                val suspended: Any = COROUTINE_SUSPENDED
                 val started = arg
                 if (started) {
                     if (!started) {
@@ -329,8 +331,8 @@ class TaskCoroutine : hu7, y53 {
             }
 
             15, 16 -> {
-                val unit: Any = hd8.a
-                val suspended: Any = ag1.COROUTINE_SUSPENDED
+                val unit: Any = Unit
+                val suspended: Any = COROUTINE_SUSPENDED
                 val started = arg
                 if (started) {
                     if (!started) {
@@ -351,7 +353,7 @@ class TaskCoroutine : hu7, y53 {
             }
 
             18, 20 -> {
-                val suspended: Any = ag1.COROUTINE_SUSPENDED
+                val suspended: Any = COROUTINE_SUSPENDED
                 val started = arg
                 if (started) {
                     if (!started) {
@@ -367,12 +369,12 @@ class TaskCoroutine : hu7, y53 {
                         return suspended
                     }
                 }
-                return hd8.a
+                return Unit
             }
 
             19 -> {
-                val unit: Any = hd8.a
-                val suspended: Any = ag1.COROUTINE_SUSPENDED
+                val unit: Any = Unit
+                val suspended: Any = COROUTINE_SUSPENDED
                 val started = arg
                 if (started) {
                     if (!started) {
@@ -393,8 +395,8 @@ class TaskCoroutine : hu7, y53 {
             }
 
             21 -> {
-                val unit: Any = hd8.a
-                val suspended: Any = ag1.COROUTINE_SUSPENDED
+                val unit: Any = Unit
+                val suspended: Any = COROUTINE_SUSPENDED
                 val started = arg
                 if (started) {
                     if (!started) {
@@ -415,7 +417,7 @@ class TaskCoroutine : hu7, y53 {
             }
 
             22 -> {
-                val suspended: Any = ag1.COROUTINE_SUSPENDED
+                val suspended: Any = COROUTINE_SUSPENDED
                 val started = arg
                 if (started) {
                     if (started) {
@@ -442,8 +444,8 @@ class TaskCoroutine : hu7, y53 {
             }
 
             23 -> {
-                val unit: Any = hd8.a
-                val suspended: Any = ag1.COROUTINE_SUSPENDED
+                val unit: Any = Unit
+                val suspended: Any = COROUTINE_SUSPENDED
                 val started = arg
                 if (started) {
                     if (!started) {
@@ -466,8 +468,8 @@ class TaskCoroutine : hu7, y53 {
             }
 
             24 -> {
-                val unit: Any = hd8.a
-                val suspended: Any = ag1.COROUTINE_SUSPENDED
+                val unit: Any = Unit
+                val suspended: Any = COROUTINE_SUSPENDED
                 val started = arg
                 if (started) {
                     if (!started) {
@@ -493,11 +495,11 @@ class TaskCoroutine : hu7, y53 {
                 // Copies the Boolean handed in through create into AudioState.value, then finishes
                 // with hd8.a.
                 AudioState.value = expanded
-                return hd8.a
+                return Unit
             }
 
             26 -> {
-                val suspended: Any = ag1.COROUTINE_SUSPENDED
+                val suspended: Any = COROUTINE_SUSPENDED
                 val started = arg
                 if (started) {
                     if (!started) {
@@ -517,13 +519,13 @@ class TaskCoroutine : hu7, y53 {
                         return suspended
                     }
                 }
-                return hd8.a
+                return Unit
             }
 
             // Tags 4, 7 and 27.
             else -> {
-                val unit: Any = hd8.a
-                val suspended: Any = ag1.COROUTINE_SUSPENDED
+                val unit: Any = Unit
+                val suspended: Any = COROUTINE_SUSPENDED
                 val started = arg
                 if (started) {
                     if (!started) {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -40,7 +41,7 @@ public final class UpstreamCopier extends SuspendTask implements BinaryFunction 
    public final Object invoke(Object scope, Object completion) {
       // Every invocation runs on a fresh copy that carries over the same streams and sockets.
       UpstreamCopier copier = (UpstreamCopier)this.create((TaskScope)scope, (ContinuationHandle)completion);
-      UnitValue unit = UnitValue.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       copier.invokeSuspend(unit);
       return unit;
    }
@@ -111,6 +112,6 @@ public final class UpstreamCopier extends SuspendTask implements BinaryFunction 
       }
       // Completed on every path, so whatever waits on upstreamState is always released.
       state.complete(direction);
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

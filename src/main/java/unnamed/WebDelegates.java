@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.webkit.WebViewClient;
 
@@ -31,16 +32,16 @@ public final class WebDelegates {
          return false;
       } else {
          WebDelegates delegates = (WebDelegates)other;
-         if (!d54.b(this.listener, delegates.listener)) {
+         if (!Intrinsics.areEqual(this.listener, delegates.listener)) {
             return false;
-         } else if (!d54.b(this.delegate, delegates.delegate)) {
+         } else if (!Intrinsics.areEqual(this.delegate, delegates.delegate)) {
             return false;
-         } else if (!d54.b(this.hostActivityProvider, delegates.hostActivityProvider)) {
+         } else if (!Intrinsics.areEqual(this.hostActivityProvider, delegates.hostActivityProvider)) {
             return false;
-         } else if (!d54.b(this.beforeHttpNavigation, delegates.beforeHttpNavigation)) {
+         } else if (!Intrinsics.areEqual(this.beforeHttpNavigation, delegates.beforeHttpNavigation)) {
             return false;
          } else {
-            return d54.b(this.onAuthenticationRejected, delegates.onAuthenticationRejected);
+            return Intrinsics.areEqual(this.onAuthenticationRejected, delegates.onAuthenticationRejected);
          }
       }
    }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 import android.content.Context;
 import android.content.Intent;
@@ -31,7 +32,7 @@ public final class WebViewActionRunner implements Action {
     @Override
     public final Object invoke() {
         byte actionType = this.actionType;
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         BrowserTabFragment fragment = this.fragment;
         switch (actionType) {
             // Clears history, form data, the cache including disk files, SSL choices and

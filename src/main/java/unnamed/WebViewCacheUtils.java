@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 
@@ -133,7 +134,7 @@ public abstract class WebViewCacheUtils {
             if(dir.isDirectory()) {
                // A subdirectory is kept when it is named exactly "Default" or starts with
                // "Profile". Plain files are skipped.
-               if (!d54.b(dir.getName(), "Default")) {
+               if (!Intrinsics.areEqual(dir.getName(), "Default")) {
                   String name = dir.getName();
                   name.getClass();
                   if (!StringUtils2.startsWith(name, "Profile", false)) {

@@ -35,7 +35,7 @@ import unnamed.CursorConfig;
 import unnamed.CursorFrameCallback;
 import unnamed.DeferredTask;
 import unnamed.Failures;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.SetFactory;
 import unnamed.TvCursorFactory;
 

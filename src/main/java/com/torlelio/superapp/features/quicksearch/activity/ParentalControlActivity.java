@@ -1,4 +1,5 @@
 package com.torlelio.superapp.features.quicksearch.activity;
+import androidx.lifecycle.LifecycleKt;
 
 import android.os.Bundle;
 
@@ -7,7 +8,7 @@ import com.torlelio.superapp.app.base.BaseActivity;
 
 import unnamed.EncoderOptions;
 import unnamed.ToolbarHelper;
-import unnamed.d54;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.CoroutineLauncher;
 import unnamed.FontCompat;
 import unnamed.TaskCoroutine;
@@ -35,7 +36,7 @@ public final class ParentalControlActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // Setup runs as a coroutine on this activity's scope, and is launched only after
         // super.onCreate has returned.
-        CoroutineLauncher.launch(d54.p(this.scope), null, null,
+        CoroutineLauncher.launch(LifecycleKt.getCoroutineScope(this.scope), null, null,
                 new SetupSuspendLambda(this, null, (byte) 8), 3);
     }
 
@@ -47,7 +48,7 @@ public final class ParentalControlActivity extends BaseActivity {
         if (!this.syncRequested) {
             return;
         }
-        CoroutineLauncher.launch(d54.p(this.scope), null, null,
+        CoroutineLauncher.launch(LifecycleKt.getCoroutineScope(this.scope), null, null,
                 new TaskCoroutine((byte) 19), 3);
     }
 }

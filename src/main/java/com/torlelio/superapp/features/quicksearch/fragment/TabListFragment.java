@@ -1,4 +1,5 @@
 package com.torlelio.superapp.features.quicksearch.fragment;
+import androidx.lifecycle.LifecycleKt;
 
 import android.app.UiModeManager;
 import android.content.Context;
@@ -39,7 +40,7 @@ import unnamed.TabManager;
 import unnamed.ItemModel;
 import unnamed.ActivityHelper;
 import unnamed.ToolbarHelper;
-import unnamed.d54;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ClickHandler;
 import unnamed.WindowInsetSide;
 import unnamed.TabListAdapter;
@@ -211,7 +212,7 @@ public final class TabListFragment extends BaseFragment2 {
             } else {
                 // The DeviceHealthCoroutine runs only for normal tabs and only while tabs remain.
                 if (!isPrivateMode) {
-                    CoroutineLauncher.start(d54.p(getLifecycle()), null, null,
+                    CoroutineLauncher.start(LifecycleKt.getCoroutineScope(getLifecycle()), null, null,
                             new DeviceHealthCoroutine(context, null, (byte) 3), 3);
                 }
                 if (isAdded() && isTelevision() && scrollAfterClose) {
@@ -407,10 +408,10 @@ public final class TabListFragment extends BaseFragment2 {
 
         // These coroutines run on the view lifecycle's scope, so they end with the view. The first
         // two receive the same resolved tab id.
-        CoroutineLauncher.start(d54.p(getViewLifecycleOwner().getLifecycle()), null, null,
+        CoroutineLauncher.start(LifecycleKt.getCoroutineScope(getViewLifecycleOwner().getLifecycle()), null, null,
                 new MultiTaskContinuation((byte) 15, null, this, finalSelectedTabId, false), 3);
 
-        CoroutineLauncher.start(d54.p(getViewLifecycleOwner().getLifecycle()), null, null,
+        CoroutineLauncher.start(LifecycleKt.getCoroutineScope(getViewLifecycleOwner().getLifecycle()), null, null,
                 new TabListSetupContinuation(this, finalSelectedTabId, null, (byte) 1), 3);
 
         // Observe the shared ViewModel for active-tab changes.
@@ -418,10 +419,10 @@ public final class TabListFragment extends BaseFragment2 {
                 getViewLifecycleOwner(),
                 new ObserverAdapter(new TabMenuClickHandler(this, (byte) 1), (byte) 2));
 
-        CoroutineLauncher.start(d54.p(getViewLifecycleOwner().getLifecycle()), null, null,
+        CoroutineLauncher.start(LifecycleKt.getCoroutineScope(getViewLifecycleOwner().getLifecycle()), null, null,
                 new TabListFragmentContinuation(this, null, (byte) 3), 3);
 
-        CoroutineLauncher.start(d54.p(getViewLifecycleOwner().getLifecycle()), null, null,
+        CoroutineLauncher.start(LifecycleKt.getCoroutineScope(getViewLifecycleOwner().getLifecycle()), null, null,
                 new TabListFragmentContinuation(this, null, (byte) 1), 3);
 
         // The binding is checked again before the add button is wired.
@@ -454,7 +455,7 @@ public final class TabListFragment extends BaseFragment2 {
         if (currentAdapter != null) {
             int index = 0;
             for (Object model : currentAdapter.differ.f) {
-                if (d54.b(
+                if (Intrinsics.areEqual(
                         ((ItemModel) model).getId(), currentAdapter.selectedTabId)) {
                     indexOfResult = index;
                     break;
@@ -522,7 +523,7 @@ public final class TabListFragment extends BaseFragment2 {
                 onSelect,
                 onClose,
                 onLong,
-                d54.p(getViewLifecycleOwner().getLifecycle())
+                LifecycleKt.getCoroutineScope(getViewLifecycleOwner().getLifecycle())
         );
 
         // Phones and tablets with smallestScreenWidthDp of 600 or more get 2 columns, and so does
@@ -816,7 +817,7 @@ public final class TabListFragment extends BaseFragment2 {
 
         // This runs on the fragment's lifecycle, not the view's, unlike the coroutines started in
         // onViewCreated.
-        CoroutineLauncher.start(d54.p(getLifecycle()), null, null,
+        CoroutineLauncher.start(LifecycleKt.getCoroutineScope(getLifecycle()), null, null,
                 new CoroutineTask5(this, b, null, (byte) 19), 3);
     }
 
