@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -47,9 +48,9 @@ public final class BrowserChromeClient extends WebChromeClientAdapter {
     public final Callback0 viewSupplier;
     public final PermissionHelper permissionHelper;
     public final SuspendFunction2 showCustomViewCallback;
-    public final BooleanCallback hideCustomViewCallback;
-    public final BooleanCallback progressCallback;
-    public final BooleanCallback newTabCallback;
+    public final Function1 hideCustomViewCallback;
+    public final Function1 progressCallback;
+    public final Function1 newTabCallback;
 
     public View customView;
     public WebChromeClient.CustomViewCallback customViewCallback;
@@ -90,7 +91,7 @@ public final class BrowserChromeClient extends WebChromeClientAdapter {
             // If the new-tab callback returns true for a matching URL, it has taken the URL.
             // Otherwise control falls through to the default launch below.
             if (UrlMatcher.INSTANCE.matches(url)) {
-                BooleanCallback newTabCallback = client.newTabCallback;
+                Function1 newTabCallback = client.newTabCallback;
                 if (newTabCallback != null && (Boolean) newTabCallback.invoke(url)) {
                     handled.value = true;
                     // The throwaway view only exists to receive the URL, so it is destroyed as

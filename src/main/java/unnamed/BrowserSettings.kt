@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.combine
 class BrowserSettings {
     fun getUserAgent(): String {
         // With the flag off, the stored agent is ignored and "android_chrome" is always returned.
-        if (!(FeatureFlags.get(BrowserFeatureFlags.webviewUserAgent))) return "android_chrome"
+        if (!(FeatureFlags.get(BrowserFeatureFlags.userAgentSelector))) return "android_chrome"
         return DataStorePreferenceManager.getString("webview_user_agent", "android_chrome")
     }
 

@@ -421,7 +421,7 @@ public final class BrowserSheetActionHandler implements k53 {
                   }
                   break;
                case 16:
-                  if ((Boolean) FeatureFlags.get(BrowserFeatureFlags.history)) {
+                  if ((Boolean) FeatureFlags.get(BrowserFeatureFlags.historySurface)) {
                      dialog.dismiss();
                      activity.startActivity(new Intent(activity, HistoryActivity.class));
                   }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import unnamed.FeatureFlags;
 
@@ -58,7 +59,7 @@ public class BrowserWebViewClient extends WebViewClientCompat {
     public final StateHolder stateHolder;
 
     public final Callback0 activityProvider;
-    public final BooleanCallback urlListener;
+    public final Function1 urlListener;
     public final NavigationMarker lastNavigation;
     public final WebViewClient delegate;
     public final TaggedWrapper decisionCache;
@@ -90,7 +91,7 @@ public class BrowserWebViewClient extends WebViewClientCompat {
         Policies webHostPolicyConfig = spec.policies;
         this.policy = webHostPolicyConfig.contentBlocking;
         this.config = webHostPolicyConfig.performance;
-        BooleanCallback navigationCallback = sv.beforeHttpNavigation;
+        Function1 navigationCallback = sv.beforeHttpNavigation;
         this.urlListener = sv.onAuthenticationRejected;
         this.decisionCache = new TaggedWrapper((byte) 19);
         this.linkMode = LinkMode.BROWSER;
@@ -282,7 +283,7 @@ public class BrowserWebViewClient extends WebViewClientCompat {
         }
 
         if (shouldNotify) {
-            BooleanCallback listener = this.urlListener;
+            Function1 listener = this.urlListener;
             if (listener != null) {
                 listener.invoke(url);
             }
@@ -1081,7 +1082,7 @@ public class BrowserWebViewClient extends WebViewClientCompat {
                 }
 
                 if (fallbackUrl != null) {
-                    BooleanCallback beforeNavigation = (BooleanCallback) navigator.boundary;
+                    Function1 beforeNavigation = (Function1) navigator.boundary;
                     // A fallback is loaded in this WebView unless the before-navigation callback
                     // returns true.
                     if (beforeNavigation == null || !(Boolean) beforeNavigation.invoke(fallbackUrl)) {

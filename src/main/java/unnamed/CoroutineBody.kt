@@ -1,4 +1,5 @@
 package unnamed
+import unnamed.CoroutineLauncher
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -815,13 +816,13 @@ class CoroutineBody(
                 binding.newTabButton.setOnClickListener(ClickAction(controller, 4))
                 tabBar.addOnLayoutChangeListener(LayoutChangeAction(controller, 0))
                 EdgeInsets.apply(qw5(tabBar, InsetSide.TABLET_TOP_ONLY))
-                h29.v(scope, null, null, TabStripTask(controller, null, 1), 3)
-                h29.v(scope, null, null, TabStripTask(controller, null, 3), 3)
+                CoroutineLauncher.launch(scope, null, null, TabStripTask(controller, null, 1), 3)
+                CoroutineLauncher.launch(scope, null, null, TabStripTask(controller, null, 3), 3)
                 controller.refresh()
                 activity.tabStrip = controller
                 val lifecycleScope = d54.p(activity.a)
                 val io = vz1.b
-                h29.v(lifecycleScope, io, null, BackgroundTask(2, null, 20), 2)
+                CoroutineLauncher.launch(lifecycleScope, io, null, BackgroundTask(2, null, 20), 2)
                 val savedState = secondArg as Bundle?
                 if (savedState == null) {
                     activity.handleIntent(activity.intent)
@@ -870,7 +871,7 @@ class CoroutineBody(
                         vn0.t("Application runtime is not initialized yet.")
                         return null
                     }
-                    h29.v(runtimeScope, io, null, SettingsTask(settings, null, 8), 2)
+                    CoroutineLauncher.launch(runtimeScope, io, null, SettingsTask(settings, null, 8), 2)
                 }
                 activity.isReady = true
                 activity.onReady()
@@ -1166,7 +1167,7 @@ class CoroutineBody(
                                     } catch (e2: Throwable) {
                                         zi3.a(4, "Failed to get previous app exit reason, flags may still be loaded.", e2)
                                     }
-                                    h29.v(scope, a1, null, t12(wm(w, null, 0), null), 2)
+                                    CoroutineLauncher.launch(scope, a1, null, t12(wm(w, null, 0), null), 2)
                                     try {
                                         val c1 = w.c
                                         thirdArg = activityManager
@@ -1310,7 +1311,7 @@ class CoroutineBody(
                                     if (cached === suspended) return suspended
                                     return@flagsParsed
                                 }
-                                h29.v(scope, a1, null, t12(wm(w, null, 1), null), 2)
+                                CoroutineLauncher.launch(scope, a1, null, t12(wm(w, null, 1), null), 2)
                             } catch (e2: Throwable) {
                                 failure = e2
                                 return@failed
@@ -1335,7 +1336,7 @@ class CoroutineBody(
                     try {
                         // w.k takes config.p() only on the success path.
                         w.k.set(config.p())
-                        h29.v(scope, a1, null, t12(wm(w, null, 2), null), 2)
+                        CoroutineLauncher.launch(scope, a1, null, t12(wm(w, null, 2), null), 2)
                         return@finished
                     } catch (e2: Throwable) {
                         failure = e2
@@ -1368,7 +1369,7 @@ class CoroutineBody(
         }
         // The success, reset and fallback paths all end here: g is set, then yy6 is launched.
         w.g.set(true)
-        h29.v(scope, a1, null, t12(yy6(w, null, 1), null), 2)
+        CoroutineLauncher.launch(scope, a1, null, t12(yy6(w, null, 1), null), 2)
         return Unit
     }
 

@@ -1,4 +1,5 @@
 package unnamed;
+import unnamed.CoroutineLauncher;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.FeatureFlags;
 
@@ -57,7 +58,7 @@ public final class DialogClickHandler
                 TaskScope scope = (TaskScope)owner;
                 Context context = (Context)firstArg;
                 ClearDataCallback callback = (ClearDataCallback)secondArg;
-                h29.v(scope, null, null, new CoroutineTask2(context, callback, null, (byte)15), 3);
+                CoroutineLauncher.launch(scope, null, null, new CoroutineTask2(context, callback, null, (byte)15), 3);
                 return;
             }
             case 2:

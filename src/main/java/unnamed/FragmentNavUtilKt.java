@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.fragment.app.Fragment;
 
 import android.app.Dialog;
 import android.util.Log;
@@ -14,14 +15,14 @@ public abstract class FragmentNavUtilKt {
         }
     }
 
-    public static final NavController findNavController(BaseFragment2 baseFragment2) {
+    public static final NavController findNavController(Fragment baseFragment2) {
         baseFragment2.getClass();
-        BaseFragment2 current = baseFragment2;
+        Fragment current = baseFragment2;
         while (current != null) {
             if (current instanceof NavHostFragment) {
                 return ((NavHostFragment) current).getNavController();
             }
-            BaseFragment2 primaryNav = current.getParentFragmentManager().mPrimaryNav;
+            Fragment primaryNav = current.getParentFragmentManager().mPrimaryNav;
             if (primaryNav instanceof NavHostFragment) {
                 return ((NavHostFragment) primaryNav).getNavController();
             }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.fragment.app.Fragment;
 import kotlin.Unit;
 
 import android.app.Activity;
@@ -163,7 +164,7 @@ public final class MappingFunction implements k53 {
                 return Unit.INSTANCE;
             case 15:
                 Object fragmentInput = obj;
-                BaseFragment2 baseFragment2 = (BaseFragment2) fragmentInput;
+                Fragment baseFragment2 = (Fragment) fragmentInput;
                 int i = QuickSearchActivity.INITIAL_STATE;
                 baseFragment2.getClass();
                 // The fragment must be both visible and resumed.

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.fragment.app.Fragment;
 import kotlin.Unit;
 
 import android.graphics.drawable.Drawable;
@@ -51,7 +52,7 @@ public final class MultiTask implements Action {
     /**
      * The first argument is not stored, and this constructor always selects kind 4.
      */
-    public MultiTask(ViewFactory pipelineCoordinator, Payload payload, BaseFragment2 baseFragmentTwo, Dispatcher dispatcher) {
+    public MultiTask(ViewFactory pipelineCoordinator, Payload payload, Fragment baseFragmentTwo, Dispatcher dispatcher) {
         this.kind = (byte) 4;
         this.first = payload;
         this.second = baseFragmentTwo;
@@ -147,7 +148,7 @@ public final class MultiTask implements Action {
                 return unit;
             case 4:
                 Payload pipelineEvent = (Payload) this.first;
-                BaseFragment2 baseFragmentTwo = (BaseFragment2) this.second;
+                Fragment baseFragmentTwo = (Fragment) this.second;
                 Dispatcher dispatchCallback = (Dispatcher) this.third;
                 if (ViewFactory.isLoggingEnabled()) {
                     Objects.toString(pipelineEvent);

@@ -1,4 +1,5 @@
 package unnamed
+import unnamed.SecuritySettings
 import unnamed.FeatureFlags
 
 import android.app.UiModeManager
@@ -102,7 +103,7 @@ class QuickSearchSettingsSetup(val fragment: QuickSearchSettingsFragment) {
         fragment.clearHistoryPreference = fragment.findPreference("security_settings")
         fragment.clearDataPreference = fragment.findPreference("site_settings")
 
-        val biometricLoginEnabled = FeatureFlags.get(BrowserFeatureFlags.biometricLoginEnabled) as Boolean
+        val biometricLoginEnabled = FeatureFlags.get(SecuritySettings.biometricLoginEnabled) as Boolean
         val isTv = (fragment.requireContext().getSystemService(Context.UI_MODE_SERVICE) as UiModeManager).currentModeType == Configuration.UI_MODE_TYPE_TELEVISION
 
         val isLockedBEntries = setOf(
@@ -192,7 +193,7 @@ class QuickSearchSettingsSetup(val fragment: QuickSearchSettingsFragment) {
             // Passes false whenever `hideDefaultBrowser` is true. Otherwise it follows the current
             // parental-control flag.
             fragment.shortcutPreference?.E(if (!hideDefaultBrowser)
-                FeatureFlags.get(BrowserFeatureFlags.parentalControlEnabled) as Boolean
+                FeatureFlags.get(SecuritySettings.parentalControlEnabled) as Boolean
              else false)
         }
     }

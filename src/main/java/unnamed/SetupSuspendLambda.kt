@@ -335,7 +335,7 @@ class SetupSuspendLambda private constructor(
     ) {
         // When the flag is on, this emits the stored value and every later change until that flow
         // ends. When it is off, it emits "android_chrome" once.
-        if (FeatureFlags.isEnabled(BrowserFeatureFlags.customUserAgent) as Boolean) {
+        if (FeatureFlags.isEnabled(BrowserFeatureFlags.userAgentSelector) as Boolean) {
             emitter.emitAll(
                 DataStorePreferenceManager.stringFlow("webview_user_agent", "android_chrome")
             )

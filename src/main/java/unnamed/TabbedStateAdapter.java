@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.fragment.app.Fragment;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
@@ -16,7 +17,7 @@ extends PagerStateAdapter {
     public List tabs;
     public String selectedTabId;
 
-    public TabbedStateAdapter(BaseFragment2 fragment, boolean persistent, String initialTabIdentifier) {
+    public TabbedStateAdapter(Fragment fragment, boolean persistent, String initialTabIdentifier) {
         super(fragment.getChildFragmentManager(), fragment.getLifecycle());
         this.persistent = persistent;
         // Starts empty so the first updateTabs sees a change; notification is skipped during
@@ -147,13 +148,13 @@ extends PagerStateAdapter {
     }
 
     @Override
-    public final BaseFragment2 createFragment(int position) {
+    public final Fragment createFragment(int position) {
         TabPageSnapshot snapshot = (TabPageSnapshot)CollectionUtils.getOrNull(this.tabs, position);
         if (snapshot == null) {
             // Fails if tabs shrank below this position before the fragment was requested.
             throw new IllegalStateException(("Tab position " + position + " disappeared before fragment creation").toString());
         }
-        BaseFragment2 browserTabFragment = new BrowserTabFragment();
+        Fragment browserTabFragment = new BrowserTabFragment();
         // Copied so the fragment cannot change the stored snapshot arguments.
         browserTabFragment.setArguments(new Bundle(snapshot.arguments));
         return browserTabFragment;

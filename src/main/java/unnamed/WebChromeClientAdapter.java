@@ -1,4 +1,5 @@
 package unnamed;
+import unnamed.CoroutineLauncher;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -146,7 +147,7 @@ public class WebChromeClientAdapter extends WebChromeClient {
                 // Messages with null text are dropped. Others are passed to h29.v together with
                 // the client's c.
                 if (consoleMessage.message() != null) {
-                    h29.v(((ads_mobile_sdk.iy0) this.delegate).c, null, null, new t90(this, consoleMessage, null, (byte) 17), 3);
+                    CoroutineLauncher.launch(((ads_mobile_sdk.iy0) this.delegate).c, null, null, new t90(this, consoleMessage, null, (byte) 17), 3);
                 }
                 // Returning true reports every console message as handled, including dropped ones.
                 return true;

@@ -1,4 +1,5 @@
 package com.torlelio.superapp.app.customtabs;
+import unnamed.CoroutineLauncher;
 import androidx.activity.result.ActivityResultLauncher;
 import unnamed.FeatureFlags;
 
@@ -53,7 +54,6 @@ import unnamed.DefaultSupplier;
 import unnamed.Dependencies;
 import unnamed.FailureResult3;
 import unnamed.FeatureFlags3;
-import unnamed.FeatureFlags;
 import unnamed.FontCompat;
 import unnamed.IntentRouter;
 import unnamed.KClassFactory;
@@ -332,7 +332,7 @@ public final class CustomTabsActivity extends BaseActivity {
 					return;
 				}
 
-				CoroutineBuilders.launch$default ( appScope , AppDispatchers.IO , null , new ContinuationDispatcher ( cacheDir , null , (byte) 14 ) , 2 );
+				CoroutineLauncher.launch ( appScope , AppDispatchers.IO , null , new ContinuationDispatcher ( cacheDir , null , (byte) 14 ) , 2 );
 
 				// The stored intent is cleared before it is handled, so it is handled at most
 				// once, and only after the web view has its clients.
@@ -380,7 +380,7 @@ public final class CustomTabsActivity extends BaseActivity {
 				} else {
 					String stateFile = savedInstanceState.getString ( "webview_state_file" );
 
-					CoroutineBuilders.launch$default ( AppExtensions.lifecycleScope ( this.lifecycleOwner ) , null , null , new SuspendingTask2 ( stateFile , webView , this , null , (byte) 9 ) , 3 );
+					CoroutineLauncher.launch ( AppExtensions.lifecycleScope ( this.lifecycleOwner ) , null , null , new SuspendingTask2 ( stateFile , webView , this , null , (byte) 9 ) , 3 );
 				}
 			}
 
@@ -468,7 +468,7 @@ public final class CustomTabsActivity extends BaseActivity {
 		}
 
 		if(item.getItemId() == com.torlelio.superapp.R.id.action_menu) {
-			CoroutineBuilders.launch$default(
+			CoroutineLauncher.launch(
 					AppExtensions.lifecycleScope(this.lifecycleOwner),
 					null,
 					null,
@@ -497,7 +497,7 @@ public final class CustomTabsActivity extends BaseActivity {
 					if (job != null) {
 						job.cancel(null);
 					}
-					this.pendingSaveJob = CoroutineBuilders.launch$default(AppExtensions.lifecycleScope(this.lifecycleOwner), null, null, new MultiTaskCoroutine(this, prefix, state, null, (byte) 9), 3);
+					this.pendingSaveJob = CoroutineLauncher.launch(AppExtensions.lifecycleScope(this.lifecycleOwner), null, null, new MultiTaskCoroutine(this, prefix, state, null, (byte) 9), 3);
 				}
 			}
 		}
@@ -514,7 +514,7 @@ public final class CustomTabsActivity extends BaseActivity {
 	@Override
 	public final void onResume () {
 		super.onResume();
-		CoroutineBuilders.launch$default(AppExtensions.lifecycleScope(this.lifecycleOwner), AppDispatchers.IO, null, new TaskCoroutine((byte) 7), 2);
+		CoroutineLauncher.launch(AppExtensions.lifecycleScope(this.lifecycleOwner), AppDispatchers.IO, null, new TaskCoroutine((byte) 7), 2);
 		CrosshairBinding binding = getBinding();
 		if (binding != null) {
 			BrowserWebView browser = CharCaseUtils.findWebView(binding);

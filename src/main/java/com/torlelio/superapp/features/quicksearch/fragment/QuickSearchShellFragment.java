@@ -1,10 +1,10 @@
 package com.torlelio.superapp.features.quicksearch.fragment;
+import androidx.fragment.app.Fragment;
 
-import unnamed.BaseFragment2;
 
-public final class QuickSearchShellFragment extends BaseFragment2 {
+public final class QuickSearchShellFragment extends Fragment {
     public QuickSearchShellFragment() {
-        // Only the layout id is set here. All other behaviour comes from BaseFragment2.
-        this.layoutResId = com.torlelio.superapp.R.layout.activity_main_quicksearch;
+        // Only the layout id is set here. All other behaviour comes from Fragment.
+        super(com.torlelio.superapp.R.layout.activity_main_quicksearch);
     }
 }

@@ -1,4 +1,5 @@
 package com.torlelio.superapp.features.quicksearch.fragment;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleKt;
 
 import android.app.UiModeManager;
@@ -74,7 +75,6 @@ import unnamed.CoroutineTask5;
 import unnamed.Pair2;
 import unnamed.ViewModelProducer;
 import unnamed.Callback4;
-import unnamed.BaseFragment2;
 import unnamed.ItemListAdapter;
 import unnamed.ViewFocusListener;
 import unnamed.tg6;
@@ -95,7 +95,7 @@ import unnamed.HomeMenuState;
  * {@code quickSearchOverlayFragment}. On Android TV the grid is focus-driven and
  * the touch-only controls are hidden.
  */
-public final class TabListFragment extends BaseFragment2 {
+public final class TabListFragment extends Fragment {
 
     // -------------------------------------------------------------------------
     // View binding — set in onCreateView, cleared in onDestroyView
