@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.appcompat.app.AlertDialog;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
@@ -262,7 +263,7 @@ public final class BrowserChromeClient extends WebChromeClientAdapter {
         }
         View inflate = activity.getLayoutInflater().inflate(R.layout.dialog_site_permission, null);
         ((TextView) inflate.findViewById(NPFog.d(2092632280))).setText(message);
-        StyledDialog createDialog = new AlertDialogBuilder(context, 0, 2, null).setTitle_2(R.string.site_permission_request_title).setView_3(inflate).create();
+        AlertDialog createDialog = new AlertDialogBuilder(context, 0, 2, null).setTitle_2(R.string.site_permission_request_title).setView_3(inflate).create();
         Button buttonAllow = (Button) inflate.findViewById(NPFog.d(2092632284));
         Button buttonAllowOnce = (Button) inflate.findViewById(NPFog.d(2092632285));
         Button buttonDeny = (Button) inflate.findViewById(NPFog.d(2092632282));

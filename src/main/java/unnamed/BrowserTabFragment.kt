@@ -811,15 +811,15 @@ class BrowserTabFragment : BaseFragment() {
             val widthDp = (WindowMetricsSource.calculator.computeCurrentMetrics(hostActivity).bounds.width() /
                 hostActivity.resources.displayMetrics.density).toInt()
             val wide = FeatureFlags.isEnabled(UiFlags.ADAPTIVE_LAYOUT) && widthDp >= 600
-            val full = InsetsMode.FULL
+            val full = WindowInsetSide.FULL
             // From API 30 there are three inset layouts: adaptive wide (flag on and at least
             // 600dp), tablet (smallest width at least 600dp) and phone; below API 30 the whole
             // root gets full insets.
             if (Build.VERSION.SDK_INT >= 30) {
-                val tabletBottom = InsetsMode.TABLET_BOTTOM_ONLY
+                val tabletBottom = WindowInsetSide.TABLET_BOTTOM_ONLY
                 if (wide) {
-                    val none = InsetsMode.NO_PADDING
-                    InsetsApplier.apply(
+                    val none = WindowInsetSide.NO_PADDING
+                    WindowInsetsHelper.applyInsets(
                         homeMain to none,
                         dockedToolbar to none,
                         suggestions to tabletBottom,
@@ -827,8 +827,8 @@ class BrowserTabFragment : BaseFragment() {
                         findPageView to none
                     )
                 } else if (hostActivity.resources.configuration.smallestScreenWidthDp >= 600) {
-                    val tabletTop = InsetsMode.TABLET_TOP_ONLY
-                    InsetsApplier.apply(
+                    val tabletTop = WindowInsetSide.TABLET_TOP_ONLY
+                    WindowInsetsHelper.applyInsets(
                         homeMain to tabletTop,
                         dockedToolbar to tabletTop,
                         suggestions to tabletBottom,
@@ -836,11 +836,11 @@ class BrowserTabFragment : BaseFragment() {
                         findPageView to tabletTop
                     )
                 } else {
-                    val top = InsetsMode.TOP_ONLY
+                    val top = WindowInsetSide.TOP_ONLY
                     val bottomBar = home.bottomBar as FrameLayout
-                    val bottom = InsetsMode.BOTTOM_ONLY
+                    val bottom = WindowInsetSide.BOTTOM_ONLY
                     val progress = binding.progressHorizontal
-                    InsetsApplier.apply(
+                    WindowInsetsHelper.applyInsets(
                         homeMain to top,
                         bottomBar to top,
                         suggestions to bottom,
@@ -850,7 +850,7 @@ class BrowserTabFragment : BaseFragment() {
                     )
                 }
             } else {
-                InsetsApplier.apply(binding.root to full)
+                WindowInsetsHelper.applyInsets(binding.root to full)
             }
         }
         // Both search bars open search through the same listener class, with different ids.

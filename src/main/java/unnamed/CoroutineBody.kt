@@ -1,4 +1,5 @@
 package unnamed
+import kotlin.jvm.internal.Intrinsics
 import unnamed.CoroutineLauncher
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
@@ -253,7 +254,7 @@ class CoroutineBody(
                         }
                     }
                     else -> {
-                        vn0.t("call to 'resume' before 'invoke' with coroutine")
+                        Intrinsics.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -297,7 +298,7 @@ class CoroutineBody(
                         return Unit
                     }
                     else -> {
-                        vn0.t("call to 'resume' before 'invoke' with coroutine")
+                        Intrinsics.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -376,7 +377,7 @@ class CoroutineBody(
                         }
                     }
                     else -> {
-                        vn0.t("call to 'resume' before 'invoke' with coroutine")
+                        Intrinsics.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -419,7 +420,7 @@ class CoroutineBody(
                                 return@afterReload
                             }
                             else -> {
-                                vn0.t("call to 'resume' before 'invoke' with coroutine")
+                                Intrinsics.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                                 return null
                             }
                         }
@@ -489,7 +490,7 @@ class CoroutineBody(
                         return saved
                     }
                     else -> {
-                        vn0.t("call to 'resume' before 'invoke' with coroutine")
+                        Intrinsics.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -535,7 +536,7 @@ class CoroutineBody(
                     }
                     2 -> uq6.x(result)
                     else -> {
-                        vn0.t("call to 'resume' before 'invoke' with coroutine")
+                        Intrinsics.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -579,7 +580,7 @@ class CoroutineBody(
                         }
                         3 -> uq6.x(result)
                         else -> {
-                            vn0.t("call to 'resume' before 'invoke' with coroutine")
+                            Intrinsics.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                             return null
                         }
                     }
@@ -643,7 +644,7 @@ class CoroutineBody(
                                 return Unit
                             }
                             else -> {
-                                vn0.t("call to 'resume' before 'invoke' with coroutine")
+                                Intrinsics.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                                 return null
                             }
                         }
@@ -745,7 +746,7 @@ class CoroutineBody(
                             return@sessionRestored
                         }
                         else -> {
-                            vn0.t("call to 'resume' before 'invoke' with coroutine")
+                            Intrinsics.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                             return null
                         }
                     }
@@ -815,7 +816,7 @@ class CoroutineBody(
                 }
                 binding.newTabButton.setOnClickListener(ClickAction(controller, 4))
                 tabBar.addOnLayoutChangeListener(LayoutChangeAction(controller, 0))
-                EdgeInsets.apply(qw5(tabBar, InsetSide.TABLET_TOP_ONLY))
+                WindowInsetsHelper.applyInsets(qw5(tabBar, WindowInsetSide.TABLET_TOP_ONLY))
                 CoroutineLauncher.launch(scope, null, null, TabStripTask(controller, null, 1), 3)
                 CoroutineLauncher.launch(scope, null, null, TabStripTask(controller, null, 3), 3)
                 controller.refresh()
@@ -862,13 +863,13 @@ class CoroutineBody(
                 } else {
                     val repositories = CoreRepositories.current
                     if (repositories == null) {
-                        vn0.t("Core repositories are not initialized yet.")
+                        Intrinsics.throwIllegalState("Core repositories are not initialized yet.")
                         return null
                     }
                     val settings = repositories.settings
                     val runtimeScope = FontCompat.mainScope
                     if (runtimeScope == null) {
-                        vn0.t("Application runtime is not initialized yet.")
+                        Intrinsics.throwIllegalState("Application runtime is not initialized yet.")
                         return null
                     }
                     CoroutineLauncher.launch(runtimeScope, io, null, SettingsTask(settings, null, 8), 2)
@@ -911,7 +912,7 @@ class CoroutineBody(
                         return result
                     }
                     else -> {
-                        vn0.t("call to 'resume' before 'invoke' with coroutine")
+                        Intrinsics.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -969,7 +970,7 @@ class CoroutineBody(
                         }
                     }
                     else -> {
-                        vn0.t("call to 'resume' before 'invoke' with coroutine")
+                        Intrinsics.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -1001,7 +1002,7 @@ class CoroutineBody(
                         // The job comes from the scope that create stored in thirdArg. A scope
                         // without one is reported through vn0.t and ends with null.
                         if (element == null) {
-                            vn0.t("Internal error. coroutineScope should've created a job.")
+                            Intrinsics.throwIllegalState("Internal error. coroutineScope should've created a job.")
                             return null
                         }
                         job = element as a74
@@ -1034,7 +1035,7 @@ class CoroutineBody(
                         throw error
                     }
                     else -> {
-                        vn0.t("call to 'resume' before 'invoke' with coroutine")
+                        Intrinsics.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -1093,7 +1094,7 @@ class CoroutineBody(
                     return@loaded
                 }
                 else -> {
-                    vn0.t("call to 'resume' before 'invoke' with coroutine")
+                    Intrinsics.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
             }
@@ -1228,7 +1229,7 @@ class CoroutineBody(
                                     }
                                 }
                                 else -> {
-                                    vn0.t("call to 'resume' before 'invoke' with coroutine")
+                                    Intrinsics.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                                     return null
                                 }
                             }
@@ -1415,7 +1416,7 @@ class CoroutineBody(
                 loaded = result
             }
             else -> {
-                vn0.t("call to 'resume' before 'invoke' with coroutine")
+                Intrinsics.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }
@@ -1441,7 +1442,7 @@ class CoroutineBody(
         if (state == 0) {
             uq6.x(result)
         } else if (state != 1 && state != 2) {
-            vn0.t("call to 'resume' before 'invoke' with coroutine")
+            Intrinsics.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
             return null
         }
         try {
@@ -1535,7 +1536,7 @@ class CoroutineBody(
                                 }
                             }
                             else -> {
-                                vn0.t("call to 'resume' before 'invoke' with coroutine")
+                                Intrinsics.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                                 return null
                             }
                         }
@@ -1638,7 +1639,7 @@ class CoroutineBody(
                         }
                     }
                     else -> {
-                        vn0.t("call to 'resume' before 'invoke' with coroutine")
+                        Intrinsics.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -1676,7 +1677,7 @@ class CoroutineBody(
                 return Unit
             }
             else -> {
-                vn0.t("call to 'resume' before 'invoke' with coroutine")
+                Intrinsics.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }
@@ -1733,7 +1734,7 @@ class CoroutineBody(
                 return Unit
             }
             else -> {
-                vn0.t("call to 'resume' before 'invoke' with coroutine")
+                Intrinsics.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }
@@ -1792,7 +1793,7 @@ class CoroutineBody(
                 loaded = result
             }
             else -> {
-                vn0.t("call to 'resume' before 'invoke' with coroutine")
+                Intrinsics.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }

@@ -1,4 +1,5 @@
 package unnamed
+import kotlin.jvm.internal.Intrinsics
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
@@ -91,7 +92,7 @@ class TaskCoroutine : hu7, y53 {
                     if (started) {
                         uq6.x(value)
                     } else {
-                        vn0.t("call to 'resume' before 'invoke' with coroutine")
+                        Intrinsics.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         value = null
                     }
                 } else {
@@ -116,7 +117,7 @@ class TaskCoroutine : hu7, y53 {
                     if (started) {
                         uq6.x(value)
                     } else {
-                        vn0.t("call to 'resume' before 'invoke' with coroutine")
+                        Intrinsics.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         value = null
                     }
                 } else {
@@ -145,7 +146,7 @@ class TaskCoroutine : hu7, y53 {
                 val started = arg
                 if (started) {
                     if (!started) {
-                        vn0.t("call to 'resume' before 'invoke' with coroutine")
+                        Intrinsics.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     uq6.x(value)
@@ -165,7 +166,7 @@ class TaskCoroutine : hu7, y53 {
                 val started = arg
                 if (started) {
                     if (!started) {
-                        vn0.t("call to 'resume' before 'invoke' with coroutine")
+                        Intrinsics.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     uq6.x(value)
@@ -186,7 +187,7 @@ class TaskCoroutine : hu7, y53 {
                 val started = arg
                 if (started) {
                     if (!started) {
-                        vn0.t("call to 'resume' before 'invoke' with coroutine")
+                        Intrinsics.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     uq6.x(value)
@@ -208,7 +209,7 @@ class TaskCoroutine : hu7, y53 {
                     if (started) {
                         uq6.x(value)
                     } else {
-                        vn0.t("call to 'resume' before 'invoke' with coroutine")
+                        Intrinsics.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         value = null
                     }
                 } else {
@@ -231,7 +232,7 @@ class TaskCoroutine : hu7, y53 {
                 val started = arg
                 if (started) {
                     if (!started) {
-                        vn0.t("call to 'resume' before 'invoke' with coroutine")
+                        Intrinsics.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     uq6.x(value)
@@ -261,7 +262,7 @@ class TaskCoroutine : hu7, y53 {
                 val started = arg
                 if (started) {
                     if (!started) {
-                        vn0.t("call to 'resume' before 'invoke' with coroutine")
+                        Intrinsics.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     uq6.x(value)
@@ -303,7 +304,7 @@ class TaskCoroutine : hu7, y53 {
                     } while (cr1.n(delay, this) !== suspended)
                     return suspended
                 }
-                vn0.t("call to 'resume' before 'invoke' with coroutine")
+                Intrinsics.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
 
@@ -313,7 +314,7 @@ class TaskCoroutine : hu7, y53 {
                 val started = arg
                 if (started) {
                     if (!started) {
-                        vn0.t("call to 'resume' before 'invoke' with coroutine")
+                        Intrinsics.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     uq6.x(value)
@@ -336,7 +337,7 @@ class TaskCoroutine : hu7, y53 {
                 val started = arg
                 if (started) {
                     if (!started) {
-                        vn0.t("call to 'resume' before 'invoke' with coroutine")
+                        Intrinsics.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     uq6.x(value)
@@ -357,7 +358,7 @@ class TaskCoroutine : hu7, y53 {
                 val started = arg
                 if (started) {
                     if (!started) {
-                        vn0.t("call to 'resume' before 'invoke' with coroutine")
+                        Intrinsics.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     uq6.x(value)
@@ -378,7 +379,7 @@ class TaskCoroutine : hu7, y53 {
                 val started = arg
                 if (started) {
                     if (!started) {
-                        vn0.t("call to 'resume' before 'invoke' with coroutine")
+                        Intrinsics.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     uq6.x(value)
@@ -400,7 +401,7 @@ class TaskCoroutine : hu7, y53 {
                 val started = arg
                 if (started) {
                     if (!started) {
-                        vn0.t("call to 'resume' before 'invoke' with coroutine")
+                        Intrinsics.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     uq6.x(value)
@@ -423,7 +424,7 @@ class TaskCoroutine : hu7, y53 {
                     if (started) {
                         uq6.x(value)
                     } else {
-                        vn0.t("call to 'resume' before 'invoke' with coroutine")
+                        Intrinsics.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         value = null
                     }
                 } else {
@@ -449,7 +450,7 @@ class TaskCoroutine : hu7, y53 {
                 val started = arg
                 if (started) {
                     if (!started) {
-                        vn0.t("call to 'resume' before 'invoke' with coroutine")
+                        Intrinsics.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     uq6.x(value)
@@ -473,7 +474,7 @@ class TaskCoroutine : hu7, y53 {
                 val started = arg
                 if (started) {
                     if (!started) {
-                        vn0.t("call to 'resume' before 'invoke' with coroutine")
+                        Intrinsics.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     uq6.x(value)
@@ -503,7 +504,7 @@ class TaskCoroutine : hu7, y53 {
                 val started = arg
                 if (started) {
                     if (!started) {
-                        vn0.t("call to 'resume' before 'invoke' with coroutine")
+                        Intrinsics.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     uq6.x(value)
@@ -529,7 +530,7 @@ class TaskCoroutine : hu7, y53 {
                 val started = arg
                 if (started) {
                     if (!started) {
-                        vn0.t("call to 'resume' before 'invoke' with coroutine")
+                        Intrinsics.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     uq6.x(value)

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.appcompat.app.AlertDialog;
 import unnamed.CoroutineLauncher;
 
 import android.content.Context;
@@ -364,7 +365,7 @@ public class WebChromeClientAdapter extends WebChromeClient {
                 // result.
                 TextInputEditText textInputEditText = new TextInputEditText(requireNonNull, null, 6, 0);
                 textInputEditText.setText(str3);
-                nv4 dialogBuilder = new AlertDialogBuilder(requireNonNull, 0, 2, null).setTitle_3(str).setMessage_3(str2);
+                AlertDialog.Builder dialogBuilder = new AlertDialogBuilder(requireNonNull, 0, 2, null).setTitle_3(str).setMessage_3(str2);
                 Context context2 = webView.getContext();
                 context2.getClass();
                 dialogBuilder.setView_3(DialogInput.outlined(context2, textInputEditText)).setCancelable_2(false)

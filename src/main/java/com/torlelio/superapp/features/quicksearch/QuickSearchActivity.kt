@@ -118,7 +118,7 @@ class QuickSearchActivity : BaseNavigationActivity() {
             return
         }
         NPFog.d(2092698696).also { setContentView(it) }
-        setupNavigation(R.id.nav_host, R.navigation.quick_search_nav_graph)
+        setupNavigation(R.id.nav_host, R.xml.quick_search_nav_graph)
         val childFragmentManager: FragmentManager = getNavHostFragment().childFragmentManager
         val callbacks = ShellViewCallbacks(this, 1)
         childFragmentManager.registerFragmentLifecycleCallbacks(callbacks, false)

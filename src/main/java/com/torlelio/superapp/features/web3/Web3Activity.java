@@ -1,4 +1,5 @@
 package com.torlelio.superapp.features.web3;
+import androidx.appcompat.app.AlertDialog;
 import unnamed.FeatureFlags;
 
 import android.os.Bundle;
@@ -14,7 +15,7 @@ import unnamed.DialogClickAction;
 import unnamed.DialogClickListener3;
 import unnamed.FeatureFlag;
 import unnamed.FeatureFlags;
-import unnamed.PremiumPromptDialog;
+import androidx.appcompat.app.AlertDialog.Builder;
 import unnamed.Target;
 import unnamed.Web3Features;
 import unnamed.Web3UrlPolicy;
@@ -50,7 +51,7 @@ public final class Web3Activity extends BaseActivity {
             } else {
                 // target.host fills the single format argument of the message string.
                 Object[] formatArgs = new Object[]{target.host};
-                PremiumPromptDialog dialog = new AlertDialogBuilder(this, 0, 2, null)
+                AlertDialog.Builder dialog = new AlertDialogBuilder(this, 0, 2, null)
                         .setTitle_2(R.string.web3_dialog_title);
                 // Positive opens the target; negative and cancel, which back can trigger because
                 // the dialog is cancelable, go to handlers bound to this activity.

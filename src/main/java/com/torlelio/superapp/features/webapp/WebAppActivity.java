@@ -222,12 +222,12 @@ public final class WebAppActivity extends BaseActivity {
                 WindowInsetSide windowInsetSide = WindowInsetSide.TOP_ONLY;
                 Pair2 pair2 = new Pair2((CoordinatorLayout) searchBinding.coordinator, windowInsetSide);
                 WindowInsetSide windowInsetSide2 = WindowInsetSide.BOTTOM_ONLY;
-                WindowInsetsHelper.apply(new Pair2[]{pair2, new Pair2((FrameLayout) searchBinding.bottomLayout, windowInsetSide2)});
+                WindowInsetsHelper.applyInsets(new Pair2[]{pair2, new Pair2((FrameLayout) searchBinding.bottomLayout, windowInsetSide2)});
             } else {
                 SearchBinding searchBinding2 = this.binding;
                 FrameLayout root = searchBinding2.getRoot();
                 WindowInsetSide windowInsetSide3 = WindowInsetSide.FULL;
-                WindowInsetsHelper.apply(new Pair2[]{new Pair2(root, windowInsetSide3)});
+                WindowInsetsHelper.applyInsets(new Pair2[]{new Pair2(root, windowInsetSide3)});
             }
         }
         this.requestPermissionLauncher = (PermissionLauncher) registerForResult(new PermissionRequestContract((byte) 0), new CallbackDispatcher(this, (byte) 16));

@@ -56,7 +56,7 @@ import unnamed.DarkToolbarConfig;
 import unnamed.PrivacyViewModel;
 import unnamed.LambdaDispatcher;
 import unnamed.FragmentNavUtilKt;
-import unnamed.ConfirmDialog;
+import androidx.appcompat.app.AlertDialog;
 import unnamed.FocusChangeListener;
 import unnamed.ScrollToTabTask;
 import unnamed.TabActionCallback;
@@ -135,7 +135,7 @@ public final class TabListFragment extends Fragment {
     // View components
     // -------------------------------------------------------------------------
 
-    @Nullable public ConfirmDialog dialog;
+    @Nullable public AlertDialog dialog;
     @Nullable public ToolbarBinder    menuProvider;
     @Nullable public ToolbarHelper       toolbarController;
     @Nullable public SearchBinding       recyclerHelper;
@@ -391,9 +391,9 @@ public final class TabListFragment extends Fragment {
                 if (binding.bottomButtons != null) {
                     targets.add(new Pair2((LinearLayout) binding.bottomButtons, WindowInsetSide.BOTTOM_ONLY));
                 }
-                WindowInsetsHelper.apply((Pair2[]) targets.toArray(new Pair2[0]));
+                WindowInsetsHelper.applyInsets((Pair2[]) targets.toArray(new Pair2[0]));
             } else {
-                WindowInsetsHelper.apply(new Pair2[] {
+                WindowInsetsHelper.applyInsets(new Pair2[] {
                         new Pair2((CoordinatorLayout) binding.root, WindowInsetSide.FULL)
                 });
             }
