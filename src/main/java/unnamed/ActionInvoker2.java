@@ -1,4 +1,5 @@
 package unnamed;
+import unnamed.ArrayUtils;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.FeatureFlags;
@@ -209,7 +210,7 @@ public final class ActionInvoker2
                                 new MenuItem2(R.id.action_customize, customizeStr, R.drawable.ic_customize, customizeEnabled, MenuSection.App, 8)
                         };
                 // Two entries in fixed order: incognito first, then customize.
-                return q71.T(menuArr);
+                return ArrayUtils.listOf(menuArr);
             }
 
             case 15: {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
 import androidx.appcompat.app.AlertDialog;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -48,7 +49,7 @@ public final class BrowserChromeClient extends WebChromeClientAdapter {
     public final CoroutineScope scope;
     public final Callback0 viewSupplier;
     public final PermissionHelper permissionHelper;
-    public final SuspendFunction2 showCustomViewCallback;
+    public final Function2 showCustomViewCallback;
     public final Function1 hideCustomViewCallback;
     public final Function1 progressCallback;
     public final Function1 newTabCallback;

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import kotlin.collections.EmptyList;
 import kotlin.Unit;
 import androidx.lifecycle.LifecycleKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -52,7 +54,7 @@ import np.NPFog;
  * four Object fields are cast to different types in each branch, so a kind paired with the wrong
  * field types fails with ClassCastException only when invoke runs.
  */
-public final class BrowserSheetActionHandler implements k53 {
+public final class BrowserSheetActionHandler implements Function1 {
    // selects which action this handler performs
    public final byte kind;
    public final Object target;
@@ -275,7 +277,7 @@ public final class BrowserSheetActionHandler implements k53 {
             Destination destination = (Destination) value;
             // The flag is set before the handler runs, so it stays true even if handling throws.
             navigated.value = true;
-            handler.handle(entry, args, destination, zd2.a);
+            handler.handle(entry, args, destination, EmptyList.INSTANCE);
             return unit;
          }
          case 3: {

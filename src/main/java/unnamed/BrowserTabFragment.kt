@@ -340,104 +340,104 @@ class BrowserTabFragment : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Inflated with attachToRoot false; the fragment manager attaches the returned root.
         val view = inflater.inflate(R.layout.fragment_quicksearch_browser, container, false)
-        val actionAiMode = ViewUtils.findChildViewById(view, R.id.action_ai_mode) as Button?
-        val actionBack = ViewUtils.findChildViewById(view, R.id.action_back) as Button?
-        val actionForward = ViewUtils.findChildViewById(view, R.id.action_forward) as Button?
-        val actionHome = ViewUtils.findChildViewById(view, R.id.action_home) as Button?
-        val actionMainHub = ViewUtils.findChildViewById(view, R.id.action_main_hub) as Button?
-        val actionMenu = ViewUtils.findChildViewById(view, R.id.action_menu) as Button?
-        val actionMicrophone = ViewUtils.findChildViewById(view, R.id.action_microphone) as Button?
-        val actionQrCamera = ViewUtils.findChildViewById(view, R.id.action_qr_camera) as Button?
-        val actionRefresh = ViewUtils.findChildViewById(view, R.id.action_refresh) as Button?
-        val actionTabList = ViewUtils.findChildViewById(view, R.id.action_tab_list) as Button?
-        val actionTabListBadge = ViewUtils.findChildViewById(view, R.id.action_tab_list_badge) as TextView?
-        val aiModeBtn = ViewUtils.findChildViewById(view, R.id.ai_mode_btn) as FrameLayout?
-        val backBtn = ViewUtils.findChildViewById(view, R.id.back_btn) as FrameLayout?
-        val cursorLayout = ViewUtils.findChildViewById(view, R.id.cursor_layout) as CursorView?
-        val dockedToolbar = ViewUtils.findChildViewById(view, R.id.docked_toolbar) as DockedToolbarLayout?
+        val actionAiMode = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.action_ai_mode) as Button?
+        val actionBack = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.action_back) as Button?
+        val actionForward = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.action_forward) as Button?
+        val actionHome = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.action_home) as Button?
+        val actionMainHub = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.action_main_hub) as Button?
+        val actionMenu = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.action_menu) as Button?
+        val actionMicrophone = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.action_microphone) as Button?
+        val actionQrCamera = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.action_qr_camera) as Button?
+        val actionRefresh = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.action_refresh) as Button?
+        val actionTabList = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.action_tab_list) as Button?
+        val actionTabListBadge = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.action_tab_list_badge) as TextView?
+        val aiModeBtn = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.ai_mode_btn) as FrameLayout?
+        val backBtn = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.back_btn) as FrameLayout?
+        val cursorLayout = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.cursor_layout) as CursorView?
+        val dockedToolbar = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.docked_toolbar) as DockedToolbarLayout?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.docked_toolbar))
-        val dockedToolbarChild = ViewUtils.findChildViewById(view, R.id.docked_toolbar_child) as LinearLayout?
-        val findPageClose = ViewUtils.findChildViewById(view, R.id.find_page_close) as Button?
-        val findPageDown = ViewUtils.findChildViewById(view, R.id.find_page_down) as Button?
-        val findPageUp = ViewUtils.findChildViewById(view, R.id.find_page_up) as Button?
-        val findPageView = ViewUtils.findChildViewById(view, R.id.find_page_view) as FrameLayout?
+        val dockedToolbarChild = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.docked_toolbar_child) as LinearLayout?
+        val findPageClose = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.find_page_close) as Button?
+        val findPageDown = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.find_page_down) as Button?
+        val findPageUp = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.find_page_up) as Button?
+        val findPageView = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.find_page_view) as FrameLayout?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.find_page_view))
-        val findTextEditText = ViewUtils.findChildViewById(view, R.id.find_text_edit_text) as TextInputEditText?
+        val findTextEditText = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.find_text_edit_text) as TextInputEditText?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.find_text_edit_text))
-        val forwardBtn = ViewUtils.findChildViewById(view, R.id.forward_btn) as FrameLayout?
-        val homeBtn = ViewUtils.findChildViewById(view, R.id.home_btn) as FrameLayout?
-        val homeContainer = ViewUtils.findChildViewById(view, R.id.home_container) as FrameLayout?
+        val forwardBtn = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.forward_btn) as FrameLayout?
+        val homeBtn = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.home_btn) as FrameLayout?
+        val homeContainer = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.home_container) as FrameLayout?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.home_container))
-        val homeLayoutView = ViewUtils.findChildViewById(view, R.id.home_layout)
+        val homeLayoutView = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.home_layout)
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.home_layout))
-        val actionAiChat = ViewUtils.findChildViewById(homeLayoutView, R.id.action_ai_chat) as Button?
-        val actionAllBookmarks = ViewUtils.findChildViewById(homeLayoutView, R.id.action_all_bookmarks) as Button?
+        val actionAiChat = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(homeLayoutView, R.id.action_ai_chat) as Button?
+        val actionAllBookmarks = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(homeLayoutView, R.id.action_all_bookmarks) as Button?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + homeLayoutView.resources.getResourceName(R.id.action_all_bookmarks))
         val actionBlockThirdpartyCookies =
-            ViewUtils.findChildViewById(homeLayoutView, R.id.action_block_thirdparty_cookies) as Switch?
+            androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(homeLayoutView, R.id.action_block_thirdparty_cookies) as Switch?
                 ?: throw NullPointerException("Missing required view with ID: " +
                     homeLayoutView.resources.getResourceName(R.id.action_block_thirdparty_cookies))
-        val actionClosePromo = ViewUtils.findChildViewById(homeLayoutView, R.id.action_close_promo) as ShapeableImageView?
+        val actionClosePromo = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(homeLayoutView, R.id.action_close_promo) as ShapeableImageView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + homeLayoutView.resources.getResourceName(R.id.action_close_promo))
         val actionSuperappPromoBtn =
-            ViewUtils.findChildViewById(homeLayoutView, R.id.action_superapp_promo_btn) as CardView?
+            androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(homeLayoutView, R.id.action_superapp_promo_btn) as CardView?
                 ?: throw NullPointerException("Missing required view with ID: " +
                     homeLayoutView.resources.getResourceName(R.id.action_superapp_promo_btn))
         val actionSuperappPromoCard =
-            ViewUtils.findChildViewById(homeLayoutView, R.id.action_superapp_promo_card) as LinearLayout?
-        val actionViewAllHistory = ViewUtils.findChildViewById(homeLayoutView, R.id.action_view_all_history) as Button?
+            androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(homeLayoutView, R.id.action_superapp_promo_card) as LinearLayout?
+        val actionViewAllHistory = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(homeLayoutView, R.id.action_view_all_history) as Button?
             ?: throw NullPointerException("Missing required view with ID: " +
                 homeLayoutView.resources.getResourceName(R.id.action_view_all_history))
-        val adviewLayout = ViewUtils.findChildViewById(homeLayoutView, R.id.adviewLayout) as FrameLayout?
+        val adviewLayout = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(homeLayoutView, R.id.adviewLayout) as FrameLayout?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + homeLayoutView.resources.getResourceName(R.id.adviewLayout))
         val bookmarksCardContainer =
-            ViewUtils.findChildViewById(homeLayoutView, R.id.bookmarks_card_container) as CardView?
+            androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(homeLayoutView, R.id.bookmarks_card_container) as CardView?
                 ?: throw NullPointerException("Missing required view with ID: " +
                     homeLayoutView.resources.getResourceName(R.id.bookmarks_card_container))
-        val bottomBar = ViewUtils.findChildViewById(homeLayoutView, R.id.bottom_bar) as FrameLayout?
+        val bottomBar = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(homeLayoutView, R.id.bottom_bar) as FrameLayout?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + homeLayoutView.resources.getResourceName(R.id.bottom_bar))
-        val chipCustomize = ViewUtils.findChildViewById(homeLayoutView, R.id.chip_customize) as Button?
-        val chipCustomizeIcon = ViewUtils.findChildViewById(homeLayoutView, R.id.chip_customize_icon) as FrameLayout?
-        val chipPlusLogo = ViewUtils.findChildViewById(homeLayoutView, R.id.chip_plus_logo) as Button?
-        val chipPlusLogoIcon = ViewUtils.findChildViewById(homeLayoutView, R.id.chip_plus_logo_icon) as FrameLayout?
+        val chipCustomize = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(homeLayoutView, R.id.chip_customize) as Button?
+        val chipCustomizeIcon = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(homeLayoutView, R.id.chip_customize_icon) as FrameLayout?
+        val chipPlusLogo = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(homeLayoutView, R.id.chip_plus_logo) as Button?
+        val chipPlusLogoIcon = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(homeLayoutView, R.id.chip_plus_logo_icon) as FrameLayout?
         val homeLayoutRoot = homeLayoutView as CoordinatorLayout
         // Checked only for presence; the view is not stored in the binding.
-        if (ViewUtils.findChildViewById(homeLayoutView, R.id.docked_searchbar) == null) {
+        if (androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(homeLayoutView, R.id.docked_searchbar) == null) {
             throw NullPointerException(
                 "Missing required view with ID: " + homeLayoutView.resources.getResourceName(R.id.docked_searchbar))
         }
-        val homeActionQrCamera = ViewUtils.findChildViewById(homeLayoutView, R.id.home_action_qr_camera) as Button?
-        val homeBookmarksList = ViewUtils.findChildViewById(homeLayoutView, R.id.home_bookmarks_list) as RecyclerView?
+        val homeActionQrCamera = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(homeLayoutView, R.id.home_action_qr_camera) as Button?
+        val homeBookmarksList = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(homeLayoutView, R.id.home_bookmarks_list) as RecyclerView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + homeLayoutView.resources.getResourceName(R.id.home_bookmarks_list))
         val homeHistoryCardContainer =
-            ViewUtils.findChildViewById(homeLayoutView, R.id.home_history_card_container) as CardView?
+            androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(homeLayoutView, R.id.home_history_card_container) as CardView?
                 ?: throw NullPointerException("Missing required view with ID: " +
                     homeLayoutView.resources.getResourceName(R.id.home_history_card_container))
-        val homeHistoryEmpty = ViewUtils.findChildViewById(homeLayoutView, R.id.home_history_empty) as LinearLayout?
+        val homeHistoryEmpty = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(homeLayoutView, R.id.home_history_empty) as LinearLayout?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + homeLayoutView.resources.getResourceName(R.id.home_history_empty))
-        val homeHistoryList = ViewUtils.findChildViewById(homeLayoutView, R.id.home_history_list) as RecyclerView?
+        val homeHistoryList = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(homeLayoutView, R.id.home_history_list) as RecyclerView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + homeLayoutView.resources.getResourceName(R.id.home_history_list))
-        val homeMain = ViewUtils.findChildViewById(homeLayoutView, R.id.home_main) as CoordinatorLayout?
+        val homeMain = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(homeLayoutView, R.id.home_main) as CoordinatorLayout?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + homeLayoutView.resources.getResourceName(R.id.home_main))
-        val homeSearchBar = ViewUtils.findChildViewById(homeLayoutView, R.id.home_search_bar) as SearchBar?
+        val homeSearchBar = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(homeLayoutView, R.id.home_search_bar) as SearchBar?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + homeLayoutView.resources.getResourceName(R.id.home_search_bar))
-        val homeMicrophoneBtn = ViewUtils.findChildViewById(homeLayoutView, R.id.microphone_btn) as FrameLayout?
-        val searchBarMicrophone = ViewUtils.findChildViewById(homeLayoutView, R.id.search_bar_microphone) as Button?
-        val thirdpartyCookiesCard = ViewUtils.findChildViewById(homeLayoutView, R.id.thirdparty_cookies_card) as CardView?
+        val homeMicrophoneBtn = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(homeLayoutView, R.id.microphone_btn) as FrameLayout?
+        val searchBarMicrophone = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(homeLayoutView, R.id.search_bar_microphone) as Button?
+        val thirdpartyCookiesCard = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(homeLayoutView, R.id.thirdparty_cookies_card) as CardView?
             ?: throw NullPointerException("Missing required view with ID: " +
                 homeLayoutView.resources.getResourceName(R.id.thirdparty_cookies_card))
         val homeLayout = HomeLayoutBinding(homeLayoutRoot, actionAiChat, actionAllBookmarks,
@@ -446,41 +446,41 @@ class BrowserTabFragment : BaseFragment() {
             homeActionQrCamera, homeBookmarksList, homeHistoryCardContainer, homeHistoryEmpty, homeHistoryList,
             homeMain, homeSearchBar, searchBarMicrophone, thirdpartyCookiesCard)
         val rootLayout = view as CoordinatorLayout
-        val mainHubBtn = ViewUtils.findChildViewById(view, R.id.main_hub_btn) as FrameLayout?
-        val menuBtn = ViewUtils.findChildViewById(view, R.id.menu_btn) as FrameLayout?
-        val microphoneBtn = ViewUtils.findChildViewById(view, R.id.microphone_btn) as FrameLayout?
-        val progressHorizontal = ViewUtils.findChildViewById(view, R.id.progress_horizontal) as LinearProgressIndicator?
+        val mainHubBtn = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.main_hub_btn) as FrameLayout?
+        val menuBtn = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.menu_btn) as FrameLayout?
+        val microphoneBtn = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.microphone_btn) as FrameLayout?
+        val progressHorizontal = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.progress_horizontal) as LinearProgressIndicator?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.progress_horizontal))
-        val qrCameraBtn = ViewUtils.findChildViewById(view, R.id.qr_camera_btn) as FrameLayout?
-        val refreshBtn = ViewUtils.findChildViewById(view, R.id.refresh_btn) as FrameLayout?
-        val searchAppbar = ViewUtils.findChildViewById(view, R.id.search_appbar) as AppBarLayout?
-        val searchBar = ViewUtils.findChildViewById(view, R.id.search_bar) as SearchBar?
-        val searchContainer = ViewUtils.findChildViewById(view, R.id.search_container) as FrameLayout?
-        val searchView = ViewUtils.findChildViewById(view, R.id.search_view) as SearchView?
+        val qrCameraBtn = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.qr_camera_btn) as FrameLayout?
+        val refreshBtn = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.refresh_btn) as FrameLayout?
+        val searchAppbar = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.search_appbar) as AppBarLayout?
+        val searchBar = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.search_bar) as SearchBar?
+        val searchContainer = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.search_container) as FrameLayout?
+        val searchView = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.search_view) as SearchView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.search_view))
-        val snackbarArea = ViewUtils.findChildViewById(view, R.id.snackbar_area) as MaterialDivider?
+        val snackbarArea = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.snackbar_area) as MaterialDivider?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.snackbar_area))
-        val suggestionsView = ViewUtils.findChildViewById(view, R.id.suggestions_container)
+        val suggestionsView = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.suggestions_container)
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.suggestions_container))
         val clearSearchHistoryBtn =
-            ViewUtils.findChildViewById(suggestionsView, R.id.clear_search_history_btn) as Button?
+            androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(suggestionsView, R.id.clear_search_history_btn) as Button?
                 ?: throw NullPointerException("Missing required view with ID: " +
                     suggestionsView.resources.getResourceName(R.id.clear_search_history_btn))
-        val searchSuggestions = ViewUtils.findChildViewById(suggestionsView, R.id.search_suggestions) as RecyclerView?
+        val searchSuggestions = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(suggestionsView, R.id.search_suggestions) as RecyclerView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + suggestionsView.resources.getResourceName(R.id.search_suggestions))
         val suggestionsContainer =
             ViewRefs(suggestionsView as LinearLayout, clearSearchHistoryBtn, searchSuggestions, 15)
-        val swipeRefreshLayout = ViewUtils.findChildViewById(view, R.id.swipe_refresh_layout) as SwipeRefreshLayout?
-        val tabListBtn = ViewUtils.findChildViewById(view, R.id.tab_list_btn) as RelativeLayout?
-        val webContainer = ViewUtils.findChildViewById(view, R.id.web_container) as FrameLayout?
+        val swipeRefreshLayout = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.swipe_refresh_layout) as SwipeRefreshLayout?
+        val tabListBtn = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.tab_list_btn) as RelativeLayout?
+        val webContainer = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.web_container) as FrameLayout?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.web_container))
-        val webViewContainer = ViewUtils.findChildViewById(view, R.id.web_view_container) as FrameLayout?
+        val webViewContainer = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.web_view_container) as FrameLayout?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.web_view_container))
         // Must be assigned before requireBinding() at the end of this method.

@@ -1,4 +1,11 @@
 package unnamed
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.Dispatchers
+import unnamed.ArrayUtils
+import unnamed.StringUtils2
+import unnamed.CollectionUtils
+import unnamed.StringUtils
+import com.google.android.material.snackbar.Snackbar
 import kotlin.jvm.internal.Intrinsics
 import unnamed.CoroutineLauncher
 import kotlinx.coroutines.CoroutineScope
@@ -100,7 +107,7 @@ class CoroutineBody(
     private var firstArg: Any?,
     private val secondArg: Any?,
     private var thirdArg: Any?
-) : hu7(2, completion), y53<Any?, Any?, Any?> {
+) : hu7(2, completion), Function2<Any?, Any?, Any?> {
 
     /**
      * Interceptor goes to firstArg, request to secondArg and uri to thirdArg. caseIndex is fixed
@@ -151,7 +158,7 @@ class CoroutineBody(
             7 -> CoroutineBody(7, qe, firstArg as ParentalControlActivity, x as InputMethodManager, null)
             8 -> CoroutineBody(8, qe, firstArg as QuickSearchActivity, x as Bundle?, null)
             9 -> {
-                val body = CoroutineBody(9, qe, firstArg as ck4, x as k53, null)
+                val body = CoroutineBody(9, qe, firstArg as ck4, x as Function1, null)
                 // Only case 9 keeps value. It is the scope whose context supplies the job in
                 // awaitJobAndInvoke.
                 body.thirdArg = value
@@ -261,11 +268,11 @@ class CoroutineBody(
                 // Both paths return the same sorted copy. Only the traced path ends the section,
                 // on success and on failure alike.
                 if (!traced) {
-                    return ArrayList(p71.H0(bookmarks as Iterable<*>, SortComparator(8)) as Collection<*>)
+                    return ArrayList(CollectionUtils.sortedWith(bookmarks as Iterable<*>, SortComparator(8)) as Collection<*>)
                 }
                 val traceName = firstArg as String
                 val sorted = try {
-                    ArrayList(p71.H0(bookmarks as Iterable<*>, SortComparator(8)) as Collection<*>)
+                    ArrayList(CollectionUtils.sortedWith(bookmarks as Iterable<*>, SortComparator(8)) as Collection<*>)
                 } catch (e: Throwable) {
                     PerfTrace.endSection(traceName)
                     throw e
@@ -347,7 +354,7 @@ class CoroutineBody(
                             resumeState = 1
                             // On the untraced path, resuming in state 1 returns the score as it
                             // is.
-                            val untraced = h29.J(vz1.b, DeviceCareTask(context, null, 9), this)
+                            val untraced = h29.J(Dispatchers.IO, DeviceCareTask(context, null, 9), this)
                             if (untraced === suspended) return suspended
                             return untraced as HealthScore?
                         }
@@ -357,7 +364,7 @@ class CoroutineBody(
                             // failure path after resuming can end it.
                             firstArg = "DeviceCareHome.healthScore"
                             resumeState = 2
-                            score = h29.J(vz1.b, DeviceCareTask(context, null, 9), this)
+                            score = h29.J(Dispatchers.IO, DeviceCareTask(context, null, 9), this)
                             if (score === suspended) return suspended
                         } catch (e: Throwable) {
                             PerfTrace.endSection("DeviceCareHome.healthScore")
@@ -477,7 +484,7 @@ class CoroutineBody(
                         // A null bitmap from the load ends the body with null, and nothing is
                         // saved.
                         resumeState = 1
-                        loaded = h29.J(vz1.b, LoadBitmapTask(key, context, null), this)
+                        loaded = h29.J(Dispatchers.IO, LoadBitmapTask(key, context, null), this)
                         if (loaded === suspended) return suspended
                     }
                     1 -> {
@@ -499,7 +506,7 @@ class CoroutineBody(
                 // state 2.
                 thirdArg = bitmap
                 resumeState = 2
-                if (h29.J(vz1.b, SaveBitmapTask(key, context, bitmap, null), this) === suspended) return suspended
+                if (h29.J(Dispatchers.IO, SaveBitmapTask(key, context, bitmap, null), this) === suspended) return suspended
                 bitmap
             }
             5 -> {
@@ -569,7 +576,7 @@ class CoroutineBody(
                                 return suspended
                             }
                             if (!isRefresh) return@processed
-                            if ((w.d as ck7).getValue() as Boolean) {
+                            if ((w.d as MutableStateFlow).getValue() as Boolean) {
                                 resumeState = 3
                                 if (uq6.y(this) === suspended) return suspended
                             }
@@ -594,7 +601,7 @@ class CoroutineBody(
                 }
                 // Listeners in w.f run only after a wv5 or vv5 event has been handled.
                 if (v is vv5 || v is wv5) {
-                    for (listener in (w.f as ef1) as Iterable<i53>) {
+                    for (listener in (w.f as ef1) as Iterable<Function0>) {
                         listener.invoke()
                     }
                 }
@@ -668,7 +675,7 @@ class CoroutineBody(
                             val frames = ShakeAnimation.keyframes as Iterable<*>
                             val keyframeList = ArrayList<Keyframe>(r71.Y(frames, 10))
                             for (frame in frames) {
-                                val point = frame as qw5
+                                val point = frame as Pair
                                 keyframeList.add(
                                     Keyframe.ofFloat((point.a as Number).toFloat(), (point.b as Number).toFloat() * offset)
                                 )
@@ -686,7 +693,7 @@ class CoroutineBody(
                             screen.binding.pinInput.setText("")
                             val coordinator = screen.binding.coordinator
                             val string = screen.getString(NPFog.d(2091192242))
-                            val snackbar = hd7.h(activity, coordinator, string, 0)
+                            val snackbar = Snackbar.make(activity, coordinator, string, 0)
                             val anchor = ViewUtils3.findAnchorView(coordinator)
                             if (anchor != null) {
                                 snackbar.e(anchor)
@@ -816,13 +823,13 @@ class CoroutineBody(
                 }
                 binding.newTabButton.setOnClickListener(ClickAction(controller, 4))
                 tabBar.addOnLayoutChangeListener(LayoutChangeAction(controller, 0))
-                WindowInsetsHelper.applyInsets(qw5(tabBar, WindowInsetSide.TABLET_TOP_ONLY))
+                WindowInsetsHelper.applyInsets(Pair(tabBar, WindowInsetSide.TABLET_TOP_ONLY))
                 CoroutineLauncher.launch(scope, null, null, TabStripTask(controller, null, 1), 3)
                 CoroutineLauncher.launch(scope, null, null, TabStripTask(controller, null, 3), 3)
                 controller.refresh()
                 activity.tabStrip = controller
                 val lifecycleScope = d54.p(activity.a)
-                val io = vz1.b
+                val io = Dispatchers.IO
                 CoroutineLauncher.launch(lifecycleScope, io, null, BackgroundTask(2, null, 20), 2)
                 val savedState = secondArg as Bundle?
                 if (savedState == null) {
@@ -940,7 +947,7 @@ class CoroutineBody(
                         val x = secondArg as x52
                         val g = x.g
                         val wv1 = wv0.CUI_NAME_SDKINIT_INIT_OMID
-                        val a1 = zd2.a
+                        val a1 = emptyList<Any?>()
                         val ur = ur2()
                         val fh = fh1()
                         val tu = tu2()
@@ -1043,7 +1050,7 @@ class CoroutineBody(
                     return Unit
                 }
                 try {
-                    val block = secondArg as k53
+                    val block = secondArg as Function1
                     // The job is parked again because state 2 reads it back before releasing it.
                     thirdArg = job
                     resumeState = 2
@@ -1106,7 +1113,7 @@ class CoroutineBody(
                     val scrollView = binding.scrollView as NestedScrollView?
                     if (scrollView != null) {
                         val string = fragment.getString(NPFog.d(2091191650))
-                        val snackbar = hd7.h(null, scrollView, string, -1)
+                        val snackbar = Snackbar.make(null, scrollView, string, -1)
                         val anchor = ViewUtils3.findAnchorView(scrollView)
                         if (anchor != null) {
                             snackbar.e(anchor)
@@ -1159,7 +1166,7 @@ class CoroutineBody(
                                         // there is logged and flag loading goes on.
                                         if (Build.VERSION.SDK_INT >= 30) {
                                             val list = nd7.m(activityManager, b.packageName)
-                                            val info = b4.d(p71.o0(list))
+                                            val info = b4.d(CollectionUtils.firstOrNull(list))
                                             if (info != null) {
                                                 ji3.a().e().Q = b19.b(info)
                                                 ji3.a().e().R = b19.o(info)
@@ -1240,7 +1247,7 @@ class CoroutineBody(
                                 // holds, it is false without the text being read.
                                 if (!config.s()) {
                                     val s = config.r()
-                                    blank = ho7.s0(s)
+                                    blank = StringUtils.isBlank(s)
                                 } else {
                                     blank = false
                                 }
@@ -1387,7 +1394,7 @@ class CoroutineBody(
                 val list = to0.v(x.g.toString())
                 val c = x.c
                 val fresh = ji3.b().a == null
-                trace = if (!fresh) ji3.a(wv1, zd2.a, true) else kz2.a(e2, wv1, list, c)
+                trace = if (!fresh) ji3.a(wv1, emptyList<Any?>(), true) else kz2.a(e2, wv1, list, c)
                 loaded = try {
                     // The request fields on x.c.a are filled before x.a runs. A null from x.h.n()
                     // is replaced so that a1.b is never null.
@@ -1451,7 +1458,7 @@ class CoroutineBody(
                 val x = secondArg as iq3
                 val h = x.h
                 val wv1 = wv0.CUI_NAME_STARTUP_WEBVIEW
-                val a1 = zd2.a
+                val a1 = emptyList<Any?>()
                 val mi = mi3(ur2(), fh1(), tu2(), s8())
                 val fresh = ji3.b().a == null
                 trace = if (fresh) kz2.a(h, wv1, a1, mi) else ji3.a(wv1, a1, true)
@@ -1503,7 +1510,7 @@ class CoroutineBody(
                                 // Only http and https schemes are considered, compared without
                                 // case. Anything else, or the disabling flag being set, returns
                                 // null at once.
-                                if (!po7.b0(v.scheme, "http", true) && !po7.b0(v.scheme, "https", true)) {
+                                if (!StringUtils2.equalsIgnoreCase(v.scheme, "http", true) && !StringUtils2.equalsIgnoreCase(v.scheme, "https", true)) {
                                     return null
                                 }
                                 if (w.f.a("gads:disable_webview_request_network_tracing", false, ao.`a$5`) as Boolean) {
@@ -1553,7 +1560,7 @@ class CoroutineBody(
                         // A path ending in any suffix from sw0.a, ignoring case, is handed to h.a
                         // and null is returned. Other URLs are fetched here.
                         for (suffix in sw0.a) {
-                            if (po7.a0(path, suffix as String, true)) {
+                            if (StringUtils2.endsWith(path, suffix as String, true)) {
                                 val s = v.toString()
                                 val requestHeaders = request.requestHeaders
                                 resumeState = 2
@@ -1769,10 +1776,10 @@ class CoroutineBody(
                 // The trace is tagged with the request id and BANNER_AD_REFRESH, unlike the plain
                 // ad request in case 13.
                 ss[1] = "BANNER_AD_REFRESH"
-                val list = q71.T(ss)
+                val list = ArrayUtils.listOf(ss)
                 val c = x.c
                 val fresh = ji3.b().a == null
-                trace = if (!fresh) ji3.a(wv1, zd2.a, true) else kz2.a(e2, wv1, list, c)
+                trace = if (!fresh) ji3.a(wv1, emptyList<Any?>(), true) else kz2.a(e2, wv1, list, c)
                 loaded = try {
                     thirdArg = trace
                     firstArg = trace
@@ -1798,7 +1805,7 @@ class CoroutineBody(
             }
         }
         val refreshed = try {
-            loaded as qw5?
+            loaded as Pair?
         } catch (e: Throwable) {
             rethrowTraced(trace, e)
         }

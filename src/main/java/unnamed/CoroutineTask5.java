@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -74,7 +76,7 @@ import javax.net.ssl.SSLSocket;
 
 import np.NPFog;
 
-public final class CoroutineTask5 extends SuspendLambdaBase implements SuspendFunction2 {
+public final class CoroutineTask5 extends SuspendLambda implements Function2 {
     public final byte stateId;
     public Object subject;
     public final Object argument;

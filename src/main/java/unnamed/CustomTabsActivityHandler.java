@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 import android.content.Intent;
@@ -11,7 +12,7 @@ import com.torlelio.superapp.app.customtabs.CustomTabsActivity;
 
 import np.NPFog;
 
-public final class CustomTabsActivityHandler implements SuspendFunction2 {
+public final class CustomTabsActivityHandler implements Function2 {
     public final byte type;
     public final CustomTabsActivity activity;
 

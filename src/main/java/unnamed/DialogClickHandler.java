@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
+import unnamed.StringUtils;
 import unnamed.CoroutineLauncher;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.FeatureFlags;
@@ -55,7 +57,7 @@ public final class DialogClickHandler
             }
             case 1:
             {
-                TaskScope scope = (TaskScope)owner;
+                CoroutineScope scope = (CoroutineScope)owner;
                 Context context = (Context)firstArg;
                 ClearDataCallback callback = (ClearDataCallback)secondArg;
                 CoroutineLauncher.launch(scope, null, null, new CoroutineTask2(context, callback, null, (byte)15), 3);
@@ -102,7 +104,7 @@ public final class DialogClickHandler
                     Intent intent = new Intent().setClassName(context, "com.torlelio.superapp.app.subscription.SubscriptionActivity");
                     if (source != null)
                     {
-                        if (!ho7.s0(source))
+                        if (!StringUtils.isBlank(source))
                             s5 = source;
                         if (s5 != null)
                             intent.putExtra("premium_source", s5);
@@ -148,7 +150,7 @@ public final class DialogClickHandler
                 RenameCallback callback = (RenameCallback)secondArg;
                 String s = String.valueOf(edittext.getText());
                 // Only report a non-blank name that differs from the current one
-                if (!ho7.s0(s) && !s.equals(fileinfo.name))
+                if (!StringUtils.isBlank(s) && !s.equals(fileinfo.name))
                     callback.invoke(s);
                 return;
             }

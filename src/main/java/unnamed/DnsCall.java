@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.collections.EmptyList;
+import unnamed.CollectionUtils;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -50,7 +52,7 @@ public final class DnsCall implements Call, Callback {
                 if (pending != null && serveCached) {
                     next = pending;
                 } else if (pending != null) {
-                    ArrayList waiters = p71.A0((Collection) pending.waiters, this);
+                    ArrayList waiters = CollectionUtils.plusElement((Collection) pending.waiters, this);
                     Call pendingCall = pending.call;
                     w08 startedAt = pending.startedAt;
                     pendingCall.getClass();
@@ -82,7 +84,7 @@ public final class DnsCall implements Call, Callback {
                     }
                     if (call == null) {
                         List questions = to0.v(question);
-                        zd2 empty = zd2.a;
+                        zd2 empty = EmptyList.INSTANCE;
                         // Query id 0 makes the same question always serialize to the same bytes.
                         // 256 sets the recursion-desired flag of the DNS header.
                         DnsMessage query = new DnsMessage((short) 0, 256, questions, empty, empty, empty);
@@ -117,7 +119,7 @@ public final class DnsCall implements Call, Callback {
                         call = new ResultCall(httpCall);
                     }
                     // a background refresh has no waiters of its own
-                    List waiters = serveCached ? zd2.a : to0.v(this);
+                    List waiters = serveCached ? EmptyList.INSTANCE : to0.v(this);
                     // startedAt is now, so refresh and expiry of the result are measured from when
                     // the query started, not when it finished.
                     next = new PendingQuery(call, now, waiters);

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -22,7 +24,7 @@ import java.util.Objects;
  * Mode 0 loads the favicon of the site at {@code url}; mode 1 checks whether the package
  * named by {@code url} handles http links.
  */
-public final class FaviconFetcher extends SuspendLambdaBase implements SuspendFunction2 {
+public final class FaviconFetcher extends SuspendLambda implements Function2 {
     /**
      * Set only by the constructors: the (Context, String) order gives mode 1 and the (String,
      * Context) order gives mode 0.

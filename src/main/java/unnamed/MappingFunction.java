@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 import androidx.fragment.app.Fragment;
 import kotlin.Unit;
 
@@ -23,7 +24,7 @@ import java.util.Map;
  * Each kind selects an unrelated one-argument mapping. The constructor taking a fragment always
  * uses kind 6 and ignores the fragment.
  */
-public final class MappingFunction implements k53 {
+public final class MappingFunction implements Function1 {
     public final byte kind;
 
     public MappingFunction(byte kind) {

@@ -1,4 +1,5 @@
 package unnamed;
+import unnamed.ArrayUtils;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import android.content.Context;
@@ -13,7 +14,7 @@ public final class NetworkProbe2 {
     /**
      * The built-in endpoints always come before any extra URLs supplied by the caller.
      */
-    public static final List PROBE_URLS = q71.T(new String[]{"https://connectivitycheck.gstatic.com/generate_204", "https://www.google.com/generate_204", "https://cp.cloudflare.com/generate_204"});
+    public static final List PROBE_URLS = ArrayUtils.listOf(new String[]{"https://connectivitycheck.gstatic.com/generate_204", "https://www.google.com/generate_204", "https://cp.cloudflare.com/generate_204"});
 
     /**
      * Returns TRUE at once if the system already reports reachability. Returns FALSE without

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -12,7 +14,7 @@ import com.torlelio.superapp.features.webapp.WebAppActivity;
 
 import java.util.Objects;
 
-public final class OpenLinkCoroutine extends SuspendLambdaBase implements SuspendFunction2 {
+public final class OpenLinkCoroutine extends SuspendLambda implements Function2 {
 
     // Selects which of the four actions this lambda runs
     public final byte kind;
@@ -77,7 +79,7 @@ public final class OpenLinkCoroutine extends SuspendLambdaBase implements Suspen
                 Intent intent = new Intent(this.launcher.context, CustomTabsActivity.class);
                 // Throws NullPointerException before the activity starts if appSettings() returns
                 // null.
-                Objects.requireNonNull(ServiceLocator.appSettings());
+                Objects.requireNonNull(ServiceLocator.getAppSettings());
                 activity.startActivity(intent.putExtra("website_url",
                         AppSettings.getAccountToken()).putExtra("show_menu", false));
                 return Unit.INSTANCE;

@@ -23,7 +23,7 @@ object OverflowMenuFactory {
      * These are resolved once, on first access to the object, and reused for every later build.
      */
     val packageName = BaseApplication.instance.getPackageNameOf()
-    val appSettings = ServiceLocator.appSettings()
+    val appSettings = ServiceLocator.getAppSettings()
     val tabManager = ServiceLocator.tabManager()
     val updateChecker = ServiceLocator.updateChecker()
 

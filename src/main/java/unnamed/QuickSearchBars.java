@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 import unnamed.FeatureFlags;
 
 import android.app.UiModeManager;
@@ -28,7 +29,7 @@ import java.util.Set;
 public abstract class QuickSearchBars {
 
   // 顶部
-  public static void renderTopBar(ViewGroup container, UnaryFunction handler) {
+  public static void renderTopBar(ViewGroup container, Function1 handler) {
     // Calling getClass() on container throws NullPointerException at once when it is null.
     container.getClass();
     // With the customisation flag off, the layout is left exactly as inflated.
@@ -126,7 +127,7 @@ public abstract class QuickSearchBars {
   }
 
   // 底部
-  public static void renderBottomBar(ViewGroup container, UnaryFunction handler) {
+  public static void renderBottomBar(ViewGroup container, Function1 handler) {
     // Same steps as renderTopBar, for BottomAction and the bottom bar config.
     container.getClass();
     if (((Boolean) FeatureFlags.get(BrowserFeatureFlags.menuCustomization)).booleanValue()) {
@@ -136,7 +137,7 @@ public abstract class QuickSearchBars {
       Set hiddenItems = config.hidden;
 
       // 映射每个 BottomAction 到对应的 View（如果存在）
-      EnumEntryList entries = BottomAction.entries;
+      EnumEntryList entries = BottomAction.getEntries();
       ArrayList actionViews = new ArrayList();
       EntryIterator entryIterator = new EntryIterator(entries, (byte) 0);
       while (entryIterator.hasNext()) {
@@ -393,7 +394,7 @@ public abstract class QuickSearchBars {
       String orderKey,
       String hiddenKey,
       ArrayList items,
-      UnaryFunction itemMap) {
+      Function1 itemMap) {
     // 读取 orderKey 的值，按逗号分割，并使用 itemMap 进行映射
     String keyString =
         DataStorePreferenceManager.INSTANCE.getString(orderKey, "");
@@ -495,7 +496,7 @@ public abstract class QuickSearchBars {
    * Keeps the entries order; MAIN_HUB is present only in the main app.
    */
   public static ArrayList getAvailableBottomActions() {
-    EnumEntryList entries = BottomAction.entries;
+    EnumEntryList entries = BottomAction.getEntries();
     ArrayList result = new ArrayList();
     EntryIterator iterator = new EntryIterator(entries, (byte) 0);
     while (iterator.hasNext()) {
@@ -510,7 +511,7 @@ public abstract class QuickSearchBars {
   }
 
   public static ArrayList getAvailableTopActions() {
-    EnumEntryList entries = TopAction.entries;
+    EnumEntryList entries = TopAction.getEntries();
     ArrayList result = new ArrayList();
     EntryIterator iterator = new EntryIterator(entries, (byte) 0);
     while (iterator.hasNext()) {

@@ -170,7 +170,7 @@ class QuickSearchSettingsSetup(val fragment: QuickSearchSettingsFragment) {
         fragment.updatePreferenceStates()
         fragment.loadPreferences()
 
-        val settings = ServiceLocator.browserSettings()
+        val settings = ServiceLocator.getBrowserSettings()
         // Every observer runs in the view lifecycle scope and is cancelled when the view is
         // destroyed.
         fragment.viewLifecycleOwner.lifecycleScope.launch(block = SettingsStateObserver(fragment, settings, 1))
@@ -180,7 +180,7 @@ class QuickSearchSettingsSetup(val fragment: QuickSearchSettingsFragment) {
 
         val siteViewPreference = fragment.findPreference<ListPreference>("browser_default_site_view")
         if (siteViewPreference != null) {
-            val siteViewSettings = ServiceLocator.browserSettings()
+            val siteViewSettings = ServiceLocator.getBrowserSettings()
             // The change listener is attached before the observer starts, so the list reacts to
             // user picks from the first frame.
             siteViewPreference.e = SiteViewChangeListener(fragment, siteViewSettings, 12)

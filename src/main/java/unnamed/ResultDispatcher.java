@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Intent;
@@ -31,7 +32,7 @@ public abstract class ResultDispatcher {
      * register and unregister build the same CallbackAdapter from obj, so register first clears
      * what unregister would clear, then appends. A null obj throws NullPointerException.
      */
-    public static void register(Object obj, SuspendFunction2 suspendFunction2) {
+    public static void register(Object obj, Function2 suspendFunction2) {
         obj.getClass();
         CallbackAdapter callbackAdapter = new CallbackAdapter(obj, (byte) 22);
         EventRingBuffer eventRingBuffer = pendingRequests;

@@ -235,7 +235,7 @@ class SetupSuspendLambda private constructor(
     }
 
     private suspend fun completeOnboarding(activity: OnboardActivity) {
-        ServiceLocator.appSettings()
+        ServiceLocator.getAppSettings()
 
         // The EULA flag is stored before the session update and the UI reload, so loadSetupState
         // already sees it.
@@ -259,9 +259,9 @@ class SetupSuspendLambda private constructor(
         if (isTv && !ServiceLocator.pinStatus().hasPin()) {
             // The PIN is cleared and then disabled, and the activity closes without inflating its
             // layout.
-            ServiceLocator.appSettings()
+            ServiceLocator.getAppSettings()
             AppSettings.clearPin()
-            ServiceLocator.appSettings()
+            ServiceLocator.getAppSettings()
             AppSettings.setPinEnabled(false)
             activity.finish()
             return
@@ -273,15 +273,15 @@ class SetupSuspendLambda private constructor(
         )
         // Each required view throws NullPointerException naming the missing resource, rather than
         // failing later on first use.
-        val familyPin = ViewFinder.findChildViewById(rootView, R.id.family_pin) as TextInputEditText?
+        val familyPin = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(rootView, R.id.family_pin) as TextInputEditText?
             ?: throw NullPointerException(
                 "Missing required view with ID: ${rootView.resources.getResourceName(R.id.family_pin)}"
             )
-        val okButton = ViewFinder.findChildViewById(rootView, R.id.okay_btn) as Button?
+        val okButton = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(rootView, R.id.okay_btn) as Button?
             ?: throw NullPointerException(
                 "Missing required view with ID: ${rootView.resources.getResourceName(R.id.okay_btn)}"
             )
-        val toolbar = ViewFinder.findChildViewById(rootView, R.id.widget_toolbar)
+        val toolbar = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(rootView, R.id.widget_toolbar)
             ?: throw NullPointerException(
                 "Missing required view with ID: ${rootView.resources.getResourceName(R.id.widget_toolbar)}"
             )
@@ -345,7 +345,7 @@ class SetupSuspendLambda private constructor(
     }
 
     private suspend fun syncBrowserSettings() {
-        val appSettings = ServiceLocator.browserSettings()
+        val appSettings = ServiceLocator.getBrowserSettings()
         val blockAds = DataStorePreferenceManager.getBoolean("block_ads")
         // Each of the three flags is written only when currently false, so repeated runs never
         // write a value that is already true.

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -12,7 +14,7 @@ import java.net.Socket;
  * Copies bytes from the input stream to the output stream of a proxied socket until the
  * input ends, then shuts the output down and completes the latch.
  */
-public final class SocketPipeCoroutine extends SuspendLambdaBase implements SuspendFunction2 {
+public final class SocketPipeCoroutine extends SuspendLambda implements Function2 {
     public Object L$0;
     public final WebViewProxyServer this$0;
     public final InputStream input;

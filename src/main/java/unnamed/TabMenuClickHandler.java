@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 import android.content.Context;
@@ -8,7 +9,7 @@ import com.torlelio.nextui.dialog.AlertDialogBuilder;
 import com.torlelio.superapp.R;
 import com.torlelio.superapp.features.quicksearch.fragment.TabListFragment;
 
-public final class TabMenuClickHandler implements k53 {
+public final class TabMenuClickHandler implements Function1 {
     public final byte action;
     public final TabListFragment fragment;
 

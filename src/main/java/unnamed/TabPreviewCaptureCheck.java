@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
+import kotlin.Result;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
@@ -11,7 +14,7 @@ import android.util.Log;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class TabPreviewCaptureCheck extends hu7 implements y53 {
+public final class TabPreviewCaptureCheck extends SuspendLambda implements Function2 {
     public final Context context;
     public final float scale;
 
@@ -39,11 +42,11 @@ public final class TabPreviewCaptureCheck extends hu7 implements y53 {
         try {
             hasFreeStorage = new StatFs(context.getCacheDir().getAbsolutePath()).getAvailableBytes() > 33554432L;
         } catch (Throwable th) {
-            hasFreeStorage = new xo6(th);
+            hasFreeStorage = new Result.Failure(th);
         }
         Boolean fallback = Boolean.TRUE;
         // A failed storage query does not block the capture
-        boolean booleanValue = (Boolean) (hasFreeStorage instanceof xo6 ? fallback : hasFreeStorage);
+        boolean booleanValue = (Boolean) (hasFreeStorage instanceof Result.Failure ? fallback : hasFreeStorage);
 
         ScaleSpec2 captureSpec = null;
         if (!booleanValue) {

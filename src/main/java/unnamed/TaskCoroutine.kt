@@ -8,7 +8,7 @@ import android.webkit.WebStorage
 /**
  * Several suspend lambdas merged into one class; [tag] selects which body runs.
  */
-class TaskCoroutine : hu7, y53 {
+class TaskCoroutine : hu7, Function2 {
     /**
      * Boolean argument of the predicate bodies (tags 0, 2, 5 and 25); for the other
      * bodies it is set once the body has started and may have suspended.
@@ -320,7 +320,7 @@ class TaskCoroutine : hu7, y53 {
                     uq6.x(value)
                 } else {
                     uq6.x(value)
-                    ServiceLocator.gameLauncherSettings()
+                    ServiceLocator.getGameLauncherSettings()
                     arg = true
                     // Tags 14 and 17 both clear this key; tags 15 and 16 set it to true.
                     DataStoreManager.putBoolean("game_launcher_service_running", false)
@@ -343,7 +343,7 @@ class TaskCoroutine : hu7, y53 {
                     uq6.x(value)
                 } else {
                     uq6.x(value)
-                    ServiceLocator.gameLauncherSettings()
+                    ServiceLocator.getGameLauncherSettings()
                     arg = true
                     DataStoreManager.putBoolean("game_launcher_service_running", true)
                     if (unit === suspended) {
@@ -385,7 +385,7 @@ class TaskCoroutine : hu7, y53 {
                     uq6.x(value)
                 } else {
                     uq6.x(value)
-                    ServiceLocator.appSettings()
+                    ServiceLocator.getAppSettings()
                     arg = true
                     AppSettings.setParentalLogin(true)
                     if (unit === suspended) {
@@ -407,7 +407,7 @@ class TaskCoroutine : hu7, y53 {
                     uq6.x(value)
                 } else {
                     uq6.x(value)
-                    ServiceLocator.appSettings()
+                    ServiceLocator.getAppSettings()
                     arg = true
                     AppSettings.setParentalLogin(false)
                     if (unit === suspended) {
@@ -510,7 +510,7 @@ class TaskCoroutine : hu7, y53 {
                     uq6.x(value)
                 } else {
                     uq6.x(value)
-                    ServiceLocator.appSettings()
+                    ServiceLocator.getAppSettings()
                     val expandedFlow = DataStoreManager.observeBoolean("appbar_expanded", false)
                     // The tag 25 action gets each expanded value through create, which copies the
                     // Boolean into arg. The key defaults to false when unset.

@@ -124,7 +124,7 @@ class ToolbarMenuController(
 
             GridMenuItem.HOME -> { action(); scope.launch(block = OpenLinkCoroutine(this, null, 0)) }
 
-            GridMenuItem.TABS -> {
+            GridMenuItem.TAB_LIST -> {
                 if (FeatureFlags.isEnabled(BrowserFeatureFlags.tabs)) {
                     action()
                     val bundle = Bundle().apply {
@@ -169,9 +169,9 @@ class ToolbarMenuController(
             // WebView progress runs from 0 to 100, and only 100 counts as a fully loaded page.
             GridMenuItem.PLUS -> { action(); if (progress == 100) onComplete() else onIncomplete() }
 
-            GridMenuItem.INCOGNITO -> { if (FeatureFlags.isEnabled(BrowserFeatureFlags.incognito)) { action(); launcher.showIncognitoDialog(context) } }
+            GridMenuItem.INCOGNITO_TOGGLE -> { if (FeatureFlags.isEnabled(BrowserFeatureFlags.incognito)) { action(); launcher.showIncognitoDialog(context) } }
 
-            GridMenuItem.DESKTOP_MODE, GridMenuItem.MOBILE_MODE -> {
+            GridMenuItem.DESKTOP_TOGGLE, GridMenuItem.MOBILE_TOGGLE -> {
                 if (FeatureFlags.isEnabled(BrowserFeatureFlags.desktopMode)) {
                     action()
                     scope.launch(block = OpenLinkCoroutine(this, null, 3))
@@ -195,13 +195,13 @@ class ToolbarMenuController(
 
             GridMenuItem.DOWNLOADS -> startActivityIfEnabled(BrowserFeatureFlags.downloads, action, DownloadsActivity::class.java)
 
-            GridMenuItem.BOOKMARKS -> startActivityIfEnabled(BrowserFeatureFlags.bookmarks, action, BookmarksActivity::class.java)
+            GridMenuItem.BOOKMARK_LIST -> startActivityIfEnabled(BrowserFeatureFlags.bookmarks, action, BookmarksActivity::class.java)
 
             // ADD_BOOKMARK and ADD_WEB_APP share the bookmarks flag and differ only in
             // followFlags.
-            GridMenuItem.ADD_BOOKMARK -> { if (FeatureFlags.isEnabled(BrowserFeatureFlags.bookmarks)) { action(); openSearchQuery(link, true) } }
+            GridMenuItem.NEW_BOOKMARK -> { if (FeatureFlags.isEnabled(BrowserFeatureFlags.bookmarks)) { action(); openSearchQuery(link, true) } }
 
-            GridMenuItem.ADD_WEB_APP -> { if (FeatureFlags.isEnabled(BrowserFeatureFlags.bookmarks)) { action(); openSearchQuery(link, false) } }
+            GridMenuItem.NEW_BOOKMARK_HOME -> { if (FeatureFlags.isEnabled(BrowserFeatureFlags.bookmarks)) { action(); openSearchQuery(link, false) } }
 
             GridMenuItem.HISTORY -> startActivityIfEnabled(BrowserFeatureFlags.historySurface, action, HistoryActivity::class.java)
 
@@ -242,7 +242,7 @@ class ToolbarMenuController(
 
             GridMenuItem.SHARE -> { if (FeatureFlags.isEnabled(BrowserFeatureFlags.share)) { action(); tabOpener.shareUrl(link) } }
 
-            GridMenuItem.SHARE_QR_CODE -> {
+            GridMenuItem.SHARE_QR -> {
                 if (FeatureFlags.isEnabled(BrowserFeatureFlags.shareQr)) {
                     action()
                     val inflater = activity.layoutInflater
@@ -269,7 +269,7 @@ class ToolbarMenuController(
                 }
             }
 
-            GridMenuItem.SAVE_AS_PDF -> {
+            GridMenuItem.SAVE_PDF -> {
                 if (FeatureFlags.isEnabled(BrowserFeatureFlags.savePdf)) {
                     action()
                     onCast()
@@ -360,7 +360,7 @@ class ToolbarMenuController(
 
             // --- AD BLOCKING SWITCHBOARD ---
 
-            GridMenuItem.BLOCK_ADS -> {
+            GridMenuItem.AD_BLOCK_TOGGLE -> {
                 // Both the premium protection flag and the shortcut flag must be on.
                 if (FeatureFlags.isEnabled(BrowserFeatureFlags.premiumPrivacyProtection) && FeatureFlags.isEnabled(BrowserFeatureFlags.adBlockingShortcut)) {
                     action()
@@ -377,7 +377,7 @@ class ToolbarMenuController(
 
             // --- TRACKER BLOCKING SWITCHBOARD ---
 
-            GridMenuItem.BLOCK_TRACKERS -> {
+            GridMenuItem.TRACKER_BLOCK_TOGGLE -> {
                 if (FeatureFlags.isEnabled(BrowserFeatureFlags.premiumPrivacyProtection) && FeatureFlags.isEnabled(BrowserFeatureFlags.trackerBlockingShortcut)) {
                     action()
                     val currentUrl = webView.url ?: link
@@ -391,7 +391,7 @@ class ToolbarMenuController(
                 }
             }
 
-            GridMenuItem.SSL_INFO -> {
+            GridMenuItem.PAGE_SSL_INFO -> {
                 if (FeatureFlags.isEnabled(BrowserFeatureFlags.pageSslInfo)) {
                     action()
                     // SSL info is looked up only for a non-empty link.
@@ -427,11 +427,11 @@ class ToolbarMenuController(
 
             GridMenuItem.INSTALL_TV_APP -> startActivityIfEnabled(TvFlags.installTv, action, InstallTvAppActivity::class.java)
 
-            GridMenuItem.DOWNLOAD_STATE_CHECK -> { setUpdateStatus(action, DownloadState.CHECK) }
+            GridMenuItem.APP_UPDATE_CHECK -> { setUpdateStatus(action, DownloadState.CHECK) }
 
-            GridMenuItem.DOWNLOAD_STATE_DOWNLOAD -> { setUpdateStatus(action, DownloadState.DOWNLOAD) }
+            GridMenuItem.APP_UPDATE_DOWNLOAD -> { setUpdateStatus(action, DownloadState.DOWNLOAD) }
 
-            GridMenuItem.DOWNLOAD_STATE_COMPLETE -> { setUpdateStatus(action, DownloadState.COMPLETE) }
+            GridMenuItem.APP_UPDATE_COMPLETE -> { setUpdateStatus(action, DownloadState.COMPLETE) }
 
             GridMenuItem.REPORT_ISSUE -> { action(); scope.launch(block = OpenLinkCoroutine(this, null, 2)) }
 

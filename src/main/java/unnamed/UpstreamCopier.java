@@ -1,4 +1,7 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 import java.io.InputStream;
@@ -9,7 +12,7 @@ import java.net.Socket;
  * Copies one direction of a relayed connection, then half-closes the output socket and completes
  * upstreamState.
  */
-public final class UpstreamCopier extends SuspendTask implements BinaryFunction {
+public final class UpstreamCopier extends SuspendTask implements Function2 {
    public Object payload;
    public final WebViewProxyServer relay;
    public final InputStream input;
@@ -18,7 +21,7 @@ public final class UpstreamCopier extends SuspendTask implements BinaryFunction 
    public final Socket inputSocket;
    public final Socket outputSocket;
 
-   public UpstreamCopier(WebViewProxyServer relay, InputStream input, OutputStream output, DeferredCompletable upstreamState, Socket inputSocket, Socket outputSocket, ContinuationHandle completion) {
+   public UpstreamCopier(WebViewProxyServer relay, InputStream input, OutputStream output, DeferredCompletable upstreamState, Socket inputSocket, Socket outputSocket, Continuation completion) {
       super(2, completion);
       this.relay = relay;
       this.input = input;
@@ -29,7 +32,7 @@ public final class UpstreamCopier extends SuspendTask implements BinaryFunction 
    }
 
    @Override
-   public final ContinuationHandle create(Object value, ContinuationHandle completion) {
+   public final Continuation create(Object value, Continuation completion) {
       Socket inputSocket = this.inputSocket;
       Socket outputSocket = this.outputSocket;
       UpstreamCopier copier = new UpstreamCopier(this.relay, this.input, this.output, this.upstreamState, inputSocket, outputSocket, completion);
@@ -40,7 +43,7 @@ public final class UpstreamCopier extends SuspendTask implements BinaryFunction 
    @Override
    public final Object invoke(Object scope, Object completion) {
       // Every invocation runs on a fresh copy that carries over the same streams and sockets.
-      UpstreamCopier copier = (UpstreamCopier)this.create((TaskScope)scope, (ContinuationHandle)completion);
+      UpstreamCopier copier = (UpstreamCopier)this.create((CoroutineScope)scope, (Continuation)completion);
       Unit unit = Unit.INSTANCE;
       copier.invokeSuspend(unit);
       return unit;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.webkit.WebViewClient;
@@ -7,16 +8,16 @@ public final class WebDelegates {
    public final FileChooserClient listener;
    public final WebViewClient delegate;
    public final Action hostActivityProvider;
-   public final k53 beforeHttpNavigation;
-   public final k53 onAuthenticationRejected;
+   public final Function1 beforeHttpNavigation;
+   public final Function1 onAuthenticationRejected;
 
-   public WebDelegates(FileChooserClient listener, WebViewClient delegate, Action hostActivityProvider, CallbackAdapter beforeHttpNavigation, k53 onAuthenticationRejected, int defaultsMask) {
+   public WebDelegates(FileChooserClient listener, WebViewClient delegate, Action hostActivityProvider, CallbackAdapter beforeHttpNavigation, Function1 onAuthenticationRejected, int defaultsMask) {
       // Each set bit in the mask leaves the matching argument unset
       FileChooserClient listenerValue = (defaultsMask & 1) != 0 ? null : listener;
       WebViewClient delegateValue = (defaultsMask & 2) != 0 ? null : delegate;
       Action providerValue = (defaultsMask & 4) != 0 ? null : hostActivityProvider;
       CallbackAdapter navigationValue = (defaultsMask & 8) != 0 ? null : beforeHttpNavigation;
-      k53 rejectedValue = (defaultsMask & 16) != 0 ? null : onAuthenticationRejected;
+      Function1 rejectedValue = (defaultsMask & 16) != 0 ? null : onAuthenticationRejected;
       this.listener = listenerValue;
       this.delegate = delegateValue;
       this.hostActivityProvider = providerValue;
@@ -73,7 +74,7 @@ public final class WebDelegates {
          providerHash = provider.hashCode();
       }
 
-      k53 navigation = this.beforeHttpNavigation;
+      Function1 navigation = this.beforeHttpNavigation;
       int navigationHash;
       if (navigation == null) {
          navigationHash = 0;
@@ -81,7 +82,7 @@ public final class WebDelegates {
          navigationHash = navigation.hashCode();
       }
 
-      k53 rejected = this.onAuthenticationRejected;
+      Function1 rejected = this.onAuthenticationRejected;
       if (rejected != null) {
          rejectedHash = rejected.hashCode();
       }
@@ -94,8 +95,8 @@ public final class WebDelegates {
       FileChooserClient listener = this.listener;
       WebViewClient delegate = this.delegate;
       Action provider = this.hostActivityProvider;
-      k53 navigation = this.beforeHttpNavigation;
-      k53 rejected = this.onAuthenticationRejected;
+      Function1 navigation = this.beforeHttpNavigation;
+      Function1 rejected = this.onAuthenticationRejected;
       StringBuilder builder = new StringBuilder("Delegates(listener=");
       builder.append(listener);
       builder.append(", delegate=");

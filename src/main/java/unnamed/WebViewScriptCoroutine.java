@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -10,7 +12,7 @@ import android.webkit.WebView;
 
 import java.util.Arrays;
 
-public final class WebViewScriptCoroutine extends SuspendLambdaBase implements SuspendFunction2 {
+public final class WebViewScriptCoroutine extends SuspendLambda implements Function2 {
 
     public final byte $flowtype;
 

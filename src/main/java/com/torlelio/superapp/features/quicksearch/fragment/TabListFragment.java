@@ -1,4 +1,5 @@
 package com.torlelio.superapp.features.quicksearch.fragment;
+import kotlin.LazyKt;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleKt;
 
@@ -83,7 +84,7 @@ import unnamed.ConfigBundle2;
 import unnamed.TabLayoutListener;
 import unnamed.Preconditions2;
 import unnamed.CryptoComponentFactory;
-import unnamed.vu7;
+import kotlin.Lazy;
 import unnamed.DialogView;
 import unnamed.HomeMenuState;
 
@@ -244,18 +245,18 @@ public final class TabListFragment extends Fragment {
             @Nullable ViewGroup container,
             @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(NPFog.d(2092698877), container, false);
-        Chip normalTabsChip = (Chip) u35.j(view, R.id.action_normal_tabs);
-        ExtendedFloatingActionButton openNewTabButton = (ExtendedFloatingActionButton) u35.j(view,
+        Chip normalTabsChip = (Chip) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.action_normal_tabs);
+        ExtendedFloatingActionButton openNewTabButton = (ExtendedFloatingActionButton) androidx.viewbinding.ViewBindings.findChildViewById(view,
                 R.id.action_open_new_tab);
-        Chip privateTabsChip = (Chip) u35.j(view, R.id.action_private_tabs);
-        ExtendedFloatingActionButton addNewTabButton = (ExtendedFloatingActionButton) u35.j(view,
+        Chip privateTabsChip = (Chip) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.action_private_tabs);
+        ExtendedFloatingActionButton addNewTabButton = (ExtendedFloatingActionButton) androidx.viewbinding.ViewBindings.findChildViewById(view,
                 R.id.add_new_tab);
-        RelativeLayout bottomBar = (RelativeLayout) u35.j(view, R.id.bottom_bar);
-        LinearLayout bottomButtons = (LinearLayout) u35.j(view, R.id.bottom_buttons);
-        FloatingToolbarLayout floatingToolbar = (FloatingToolbarLayout) u35.j(view, R.id.floating_toolbar);
+        RelativeLayout bottomBar = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.bottom_bar);
+        LinearLayout bottomButtons = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.bottom_buttons);
+        FloatingToolbarLayout floatingToolbar = (FloatingToolbarLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.floating_toolbar);
         CoordinatorLayout root = (CoordinatorLayout) view;
-        ChipGroup navigationChips = (ChipGroup) u35.j(view, R.id.navigation_chip);
-        RecyclerView recyclerView = (RecyclerView) u35.j(view, R.id.tab_list_recycler_view);
+        ChipGroup navigationChips = (ChipGroup) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.navigation_chip);
+        RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tab_list_recycler_view);
         // Only the recycler view is required. A missing one fails here, while the other views may
         // be null.
         if (recyclerView != null) {
@@ -555,7 +556,7 @@ public final class TabListFragment extends Fragment {
             newRecyclerHelper.recyclerView = recyclerView;
             newRecyclerHelper.adapter = currentAdapter;
             Callback4 lazyInitializer = new Callback4(newRecyclerHelper, (byte) 18);
-            newRecyclerHelper.lazyState = new vu7(lazyInitializer);
+            newRecyclerHelper.lazyState = LazyKt.lazy(lazyInitializer);
             newRecyclerHelper.scrollListener = new TabScrollListener(newRecyclerHelper, (byte) 4);
             newRecyclerHelper.viewCallback = new ViewCallback(newRecyclerHelper, (byte) 1);
             recyclerView.k((TabScrollListener) newRecyclerHelper.scrollListener);
