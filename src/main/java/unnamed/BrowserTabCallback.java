@@ -1,4 +1,6 @@
 package unnamed;
+import unnamed.LifecycleScopes;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.Intent;
@@ -83,7 +85,7 @@ public final class BrowserTabCallback implements ObjectFunction {
                     }
                     FragmentBrowserTabBinding binding = fragment.binding;
                     BrowserWebView browserWebView = binding != null ? (BrowserWebView) binding.root.findViewById(R.id.webView) : null;
-                    if (browserWebView != null && !CoreUtils.areEqual(browserWebView.getUrl(), target)) {
+                    if (browserWebView != null && !Intrinsics.areEqual(browserWebView.getUrl(), target)) {
                         Object loadResult;
                         try {
                             browserWebView.loadUrl(target);
@@ -97,7 +99,7 @@ public final class BrowserTabCallback implements ObjectFunction {
                         }
                     }
                     fragment.launchPageCapture(target);
-                    JobLauncher.launch(CoreUtils.scopeFor(fragment.getViewLifecycleOwner().getLifecycle()), null, null, new BrowserTabTask(fragment, null, (byte) 1), 3);
+                    JobLauncher.launch(LifecycleScopes.coroutineScope(fragment.getViewLifecycleOwner().getLifecycle()), null, null, new BrowserTabTask(fragment, null, (byte) 1), 3);
                 }
                 ProcessingController processingController = fragment.processingController;
                 if (processingController != null) {
@@ -156,15 +158,15 @@ public final class BrowserTabCallback implements ObjectFunction {
                 AppUtilities appUtilities = fragment.windowSecurity;
                 // 8192 is WindowManager.LayoutParams.FLAG_SECURE
                 if (flagEnabled) {
-                    if (appUtilities != null && CoreUtils.areEqual(((PrivacyViewModel) appUtilities.viewModel).blockedState.currentValue(), Boolean.TRUE)) {
+                    if (appUtilities != null && Intrinsics.areEqual(((PrivacyViewModel) appUtilities.viewModel).blockedState.currentValue(), Boolean.TRUE)) {
                         ((FragmentActivity) appUtilities.activity).getWindow().setFlags(8192, 8192);
                     }
-                } else if (appUtilities != null && CoreUtils.areEqual(((PrivacyViewModel) appUtilities.viewModel).blockedState.currentValue(), Boolean.TRUE)) {
+                } else if (appUtilities != null && Intrinsics.areEqual(((PrivacyViewModel) appUtilities.viewModel).blockedState.currentValue(), Boolean.TRUE)) {
                     ((FragmentActivity) appUtilities.activity).getWindow().clearFlags(8192);
                 }
                 fragment.requireActivity().invalidateOptionsMenu();
                 fragment.getViewModel().reset();
-                JobLauncher.launch(CoreUtils.scopeFor(fragment.getViewLifecycleOwner().getLifecycle()), null, null, new BrowserTabTask(fragment, null, (byte) 2), 3);
+                JobLauncher.launch(LifecycleScopes.coroutineScope(fragment.getViewLifecycleOwner().getLifecycle()), null, null, new BrowserTabTask(fragment, null, (byte) 2), 3);
                 return unit;
             case 10:
                 Integer tabCount = (Integer) value;

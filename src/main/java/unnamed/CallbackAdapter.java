@@ -146,7 +146,7 @@ public final class CallbackAdapter implements Function1 {
                     ReminderUpdateTask reminderUpdateTask = new ReminderUpdateTask(batteryFragment, shouldRemove, null);
                     LifecycleOwner viewLifecycleOwner = batteryFragment.getViewLifecycleOwner();
                     viewLifecycleOwner.getClass();
-                    CoroutineLauncher.launch(LifecycleScopes.scopeOf(viewLifecycleOwner.getLifecycle()), null, null, reminderUpdateTask, 3);
+                    CoroutineLauncher.launch(LifecycleScopes.coroutineScope(viewLifecycleOwner.getLifecycle()), null, null, reminderUpdateTask, 3);
                 }
                 return Unit.INSTANCE;
             }
@@ -438,7 +438,7 @@ public final class CallbackAdapter implements Function1 {
                 }
                 LifecycleOwner hostOwner = pickerDialogFragment.hostOwner;
                 if (hostOwner != null) {
-                    CoroutineLauncher.launch(LifecycleScopes.scopeOf(hostOwner.getLifecycle()), null, null, new SelectionCoroutine(hostOwner, newValue, null, (byte) 0), 3);
+                    CoroutineLauncher.launch(LifecycleScopes.coroutineScope(hostOwner.getLifecycle()), null, null, new SelectionCoroutine(hostOwner, newValue, null, (byte) 0), 3);
                 }
                 pickerDialogFragment.dismiss();
                 return Unit.INSTANCE;
@@ -458,7 +458,7 @@ public final class CallbackAdapter implements Function1 {
                     IncognitoUpdateTask incognitoUpdateTask = new IncognitoUpdateTask(incognitoFragment, shouldRemove, null);
                     LifecycleOwner viewLifecycleOwner2 = incognitoFragment.getViewLifecycleOwner();
                     viewLifecycleOwner2.getClass();
-                    CoroutineLauncher.launch(LifecycleScopes.scopeOf(viewLifecycleOwner2.getLifecycle()), null, null, incognitoUpdateTask, 3);
+                    CoroutineLauncher.launch(LifecycleScopes.coroutineScope(viewLifecycleOwner2.getLifecycle()), null, null, incognitoUpdateTask, 3);
                 }
                 return Unit.INSTANCE;
             }

@@ -1149,7 +1149,7 @@ public final class CoroutineTask5 extends SuspendLambda implements Function2 {
                             if (targetMode == 1 || targetMode != 3) {
                                 preferredAfMode = 4;
                             }
-                            KeyValuePair keyValuePair = new KeyValuePair(CaptureRequest.CONTROL_AE_MODE, Utf8Encoder.supportedAeMode(cameraSession4.config.cameraInfo, aeMode));
+                            kotlin.Pair keyValuePair = new kotlin.Pair(CaptureRequest.CONTROL_AE_MODE, Utf8Encoder.supportedAeMode(cameraSession4.config.cameraInfo, aeMode));
                             CameraInfo cameraInfo = cameraSession4.config.cameraInfo;
                             cameraInfo.getClass();
                             int afMode = 4;
@@ -1158,11 +1158,11 @@ public final class CoroutineTask5 extends SuspendLambda implements Function2 {
                             } else if (!Utf8Encoder.afModes(cameraInfo).contains(4)) {
                                 afMode = Utf8Encoder.afModes(cameraInfo).contains(one) ? 1 : 0;
                             }
-                            KeyValuePair keyValuePair2 = new KeyValuePair(CaptureRequest.CONTROL_AF_MODE, afMode);
+                            kotlin.Pair keyValuePair2 = new kotlin.Pair(CaptureRequest.CONTROL_AF_MODE, afMode);
                             CameraInfo cameraInfo3 = cameraSession4.config.cameraInfo;
                             cameraInfo3.getClass();
                             int awbMode = !Utf8Encoder.awbModes(cameraInfo3).contains(one) && !Utf8Encoder.awbModes(cameraInfo3).contains(one) ? 0 : 1;
-                            Map requestParameters = MapBuilder.mapOf(new KeyValuePair[]{keyValuePair, keyValuePair2, new KeyValuePair(CaptureRequest.CONTROL_AWB_MODE, awbMode)});
+                            Map requestParameters = MapBuilder.mapOf(new kotlin.Pair[]{keyValuePair, keyValuePair2, new kotlin.Pair(CaptureRequest.CONTROL_AWB_MODE, awbMode)});
                             try {
                                 QueryCoroutine queryCoroutine = pipeline.submit(requestParameters, CaptureMode.DEFAULT, CaptureOptions.STANDARD);
                                 List pending;

@@ -1,4 +1,6 @@
 package unnamed;
+import unnamed.LifecycleScopes;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
 import android.app.PendingIntent;
@@ -63,7 +65,7 @@ public final class DialogClickAction implements DialogInterface.OnClickListener 
 
                 DpadViewModel viewModel = dpadActivity.getViewModel();
                 PairedTvDevice currentDevice = viewModel.sessionStore.getCurrentDevice();
-                if (CoreUtils.areEqual(currentDevice != null ? currentDevice.getId() : null, device.getId())) {
+                if (Intrinsics.areEqual(currentDevice != null ? currentDevice.getId() : null, device.getId())) {
                     viewModel.enabled = false;
                 }
 
@@ -88,7 +90,7 @@ public final class DialogClickAction implements DialogInterface.OnClickListener 
                 SiteDataDetailFragment siteDataDetailFragment = (SiteDataDetailFragment) target;
                 SiteStorageOrigin siteStorageOrigin = (SiteStorageOrigin) argument;
                 LifecycleOwner viewLifecycleOwner = siteDataDetailFragment.getViewLifecycleOwner();
-                CoroutineLauncher.launch(CoreUtils.getLifecycleScope(viewLifecycleOwner.getLifecycle()), null, null, new SuspendingTask(siteStorageOrigin, siteDataDetailFragment, null, (byte) 29), 3);
+                CoroutineLauncher.launch(LifecycleScopes.coroutineScope(viewLifecycleOwner.getLifecycle()), null, null, new SuspendingTask(siteStorageOrigin, siteDataDetailFragment, null, (byte) 29), 3);
                 dialog.dismiss();
                 return;
             case 6:

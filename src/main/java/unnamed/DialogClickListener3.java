@@ -79,7 +79,7 @@ public final class DialogClickListener3 implements DialogInterface.OnClickListen
             case 6:
                 DpadActivity dpadActivity = (DpadActivity) this.target;
                 RegexPattern regexPattern = DpadActivity.HEX_COLOR_PATTERN;
-                AdsPreloadHolder viewModel = dpadActivity.getViewModel();
+                DpadViewModel viewModel = dpadActivity.getViewModel();
                 viewModel.pendingJob = null;
                 viewModel.preloader.restart();
                 return;

@@ -547,7 +547,7 @@ public class HomeFragmentCoroutine(
 
   private suspend fun connectTv() {
     val controller = (fragment as TvConnectViewModel).controller
-    val device = bundle as TvDevice
+    val device = bundle as Device
     // An unpaired device goes through pairing; a paired one is connected with the current host, id
     // and name and a fresh timestamp.
     if (controller.findPairedDevice(device) != null) {

@@ -215,7 +215,7 @@ public final class MultiTask implements Action {
                         result = new FailureResult3(th2);
                     }
                     // An unregistration failure is only logged as a warning and is not rethrown.
-                    Throwable exception = ResultUtils.getFailure(result);
+                    Throwable exception = ResultUtils.exceptionOrNull(result);
                     if (exception != null) {
                         Log.w("NetworkMonitorUtil", "networkStatus: callback unregistration failed", exception);
                     }

@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.coroutines.CoroutineScope
 
 import com.torlelio.superapp.features.quicksearch.QuickSearchActivity
 
@@ -6,9 +7,9 @@ import com.torlelio.superapp.features.quicksearch.QuickSearchActivity
 class QuickSearchLambda2(
     val activity: QuickSearchActivity,
     val kind: Byte
-) : suspend (CoroutineScope3) -> Any? {
+) : suspend (CoroutineScope) -> Any? {
 
-    override suspend fun invoke(scope: CoroutineScope3): Any? {
+    override suspend fun invoke(scope: CoroutineScope): Any? {
         when (kind.toInt()) {
             0 -> {
                 // Kind 0 switches the toggle off. Every other kind clears the tab store.

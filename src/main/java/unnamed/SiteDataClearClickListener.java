@@ -1,4 +1,5 @@
 package unnamed;
+import unnamed.LifecycleScopes;
 
 import android.content.DialogInterface;
 
@@ -33,7 +34,7 @@ public final class SiteDataClearClickListener implements DialogInterface.OnClick
                 // dismissed right away, before the task finishes.
                 LifecycleHolder viewLifecycleOwner = siteDataDetailFragment.getViewLifecycleOwner();
                 viewLifecycleOwner.getClass();
-                CoroutineLauncher.launch(CoreUtils.lifecycleScope(viewLifecycleOwner.getLifecycle()), null, null, new SiteDataClearTask(str, siteDataDetailFragment, null, (byte) 0), 3);
+                CoroutineLauncher.launch(LifecycleScopes.coroutineScope(viewLifecycleOwner.getLifecycle()), null, null, new SiteDataClearTask(str, siteDataDetailFragment, null, (byte) 0), 3);
                 dialogInterface.dismiss();
                 return;
             default:

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
@@ -109,7 +110,7 @@ public final class SwitchingCallback implements Function1 {
                 // The adapter reference must be set before any bookmark event arrives; otherwise
                 // this throws.
                 if (adapter == null) {
-                    RuntimeChecks.uninitialized("adapterRef");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapterRef");
                     throw null;
                 }
                 int indexOf = ((ItemAdapter) adapter).items.indexOf(bookmark);
@@ -393,7 +394,7 @@ public final class SwitchingCallback implements Function1 {
                     // The touch helper must be set before any drag handle is touched; otherwise
                     // this throws.
                     if (homeMenuState == null) {
-                        RuntimeChecks.uninitialized("touchHelper");
+                        Intrinsics.throwUninitializedPropertyAccessException("touchHelper");
                         throw null;
                     }
                     homeMenuState.startDrag(baseViewHolder);
@@ -443,7 +444,7 @@ public final class SwitchingCallback implements Function1 {
                         }
                         NavBackStackEntry parent = (NavBackStackEntry) parents.next();
                         NavBackStackEntry current = controllerState.getCurrentEntry();
-                        if (RuntimeChecks.areEqual(parent, current != null ? current.destination : null)) {
+                        if (Intrinsics.areEqual(parent, current != null ? current.destination : null)) {
                             break;
                         }
                     }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -88,7 +89,7 @@ public final class TabListAdapter extends ItemListAdapter {
         // The old position must be found before selectedTabId is overwritten below. A missing id
         // leaves the index at -1.
         for (Object item : listDiffer.readOnlyList) {
-            if (Equality.areEqual(((ItemModel) item).getId(), this.selectedTabId)) {
+            if (Intrinsics.areEqual(((ItemModel) item).getId(), this.selectedTabId)) {
                 oldIndex = index;
                 break;
             }
@@ -98,7 +99,7 @@ public final class TabListAdapter extends ItemListAdapter {
         int newIndex = -1;
         index = 0;
         for (Object item : listDiffer.readOnlyList) {
-            if (Equality.areEqual(((ItemModel) item).getId(), this.selectedTabId)) {
+            if (Intrinsics.areEqual(((ItemModel) item).getId(), this.selectedTabId)) {
                 newIndex = index;
                 break;
             }
@@ -225,7 +226,7 @@ public final class TabListAdapter extends ItemListAdapter {
         tabViewHolder.bindPreview(itemModel);
         int defaultColor = ViewHelpers.resolveColorStateList(context, R.color.md_theme_primaryFixed).getDefaultColor();
         int defaultColor2 = ViewHelpers.resolveColorStateList(context, R.color.accent_color).getDefaultColor();
-        boolean zAreEqual = Equality.areEqual(itemModel.getId(), tabListAdapter.selectedTabId);
+        boolean zAreEqual = Intrinsics.areEqual(itemModel.getId(), tabListAdapter.selectedTabId);
         cardView.setSelected(zAreEqual);
         if (zAreEqual) {
             // The dp-to-px result is truncated. At density 2.75 the selected stroke is 11 px. At

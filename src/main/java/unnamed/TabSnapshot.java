@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TabSnapshot {
 
@@ -34,13 +35,13 @@ public final class TabSnapshot {
             return false;
         }
         TabSnapshot snapshot = (TabSnapshot) other;
-        if (!Equality.areEqual(id, snapshot.id)) {
+        if (!Intrinsics.areEqual(id, snapshot.id)) {
             return false;
         }
-        if (!Equality.areEqual(url, snapshot.url)) {
+        if (!Intrinsics.areEqual(url, snapshot.url)) {
             return false;
         }
-        if (!Equality.areEqual(title, snapshot.title)) {
+        if (!Intrinsics.areEqual(title, snapshot.title)) {
             return false;
         }
         if (isIncognito != snapshot.isIncognito) {

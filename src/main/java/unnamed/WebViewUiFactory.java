@@ -34,7 +34,7 @@ public abstract class WebViewUiFactory {
             } catch (Throwable e) {
                 packageInfoResult = new FailureResult(e);
             }
-            Throwable packageQueryException = ResultUtils.exceptionOrNullOf(packageInfoResult);
+            Throwable packageQueryException = ResultUtils.exceptionOrNull(packageInfoResult);
             if (packageQueryException != null) {
                 Log.w("WebViewEnvironment", "currentWebViewPackage: compat query failed", packageQueryException);
             }
@@ -93,7 +93,7 @@ public abstract class WebViewUiFactory {
                 } catch (Throwable e) {
                     createResult = new FailureResult(e);
                 }
-                Throwable createException = ResultUtils.exceptionOrNullOf(createResult);
+                Throwable createException = ResultUtils.exceptionOrNull(createResult);
                 if (createException != null) {
                     // A failed construction is reported to startup error tracking and the method
                     // returns null.
@@ -125,7 +125,7 @@ public abstract class WebViewUiFactory {
         } catch (Throwable e) {
             attachResult = new FailureResult(e);
         }
-        Throwable attachException = ResultUtils.exceptionOrNullOf(attachResult);
+        Throwable attachException = ResultUtils.exceptionOrNull(attachResult);
         if (attachException != null) {
             Log.e("WebViewUiFactory", "attach: failed to attach WebViewUI", attachException);
             // A view that could not be attached is destroyed rather than leaked, and errors from

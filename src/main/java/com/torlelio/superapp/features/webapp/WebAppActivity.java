@@ -1,4 +1,5 @@
 package com.torlelio.superapp.features.webapp;
+import androidx.activity.result.contract.ActivityResultContracts;
 import unnamed.FeatureFlags;
 
 import android.app.UiModeManager;
@@ -230,9 +231,9 @@ public final class WebAppActivity extends BaseActivity {
                 WindowInsetsHelper.applyInsets(new Pair2[]{new Pair2(root, windowInsetSide3)});
             }
         }
-        this.requestPermissionLauncher = (PermissionLauncher) registerForResult(new PermissionRequestContract((byte) 0), new CallbackDispatcher(this, (byte) 16));
+        this.requestPermissionLauncher = (PermissionLauncher) registerForResult(new ActivityResultContracts.RequestPermission(), new CallbackDispatcher(this, (byte) 16));
         boolean refreshEnabled = true;
-        StringArrayConverter requestPermissionTask = registerForResult(new PermissionRequestContract((byte) 1), new ExceptionThrowers());
+        StringArrayConverter requestPermissionTask = registerForResult(new ActivityResultContracts.StartActivityForResult(), new ExceptionThrowers());
         ResultDispatcher.bind(this.stateLock, requestPermissionTask);
         this.toolbarController = ActivityHelper.findToolbarController(this, com.torlelio.superapp.R.id.appbar, com.torlelio.superapp.R.id.toolbar);
         QuickSearchBars theme = FontCompat.packageNameOf(this).equals("com.torlelio.superapp") ? LightToolbarConfig.INSTANCE : DarkToolbarConfig.INSTANCE;
