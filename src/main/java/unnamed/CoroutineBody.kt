@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
+
 package unnamed
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.Dispatchers
@@ -10,6 +12,8 @@ import kotlin.jvm.internal.Intrinsics
 import unnamed.CoroutineLauncher
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.throwOnFailure
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import unnamed.ViewUtils3
 
@@ -107,7 +111,7 @@ class CoroutineBody(
     private var firstArg: Any?,
     private val secondArg: Any?,
     private var thirdArg: Any?
-) : hu7(2, completion), Function2<Any?, Any?, Any?> {
+) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
 
     /**
      * Interceptor goes to firstArg, request to secondArg and uri to thirdArg. caseIndex is fixed
@@ -195,16 +199,16 @@ class CoroutineBody(
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val x = secondArg
         return when (caseIndex.toInt()) {
-            12 -> CoroutineBody(12, p2 as Continuation<Any?>, firstArg as pn, x as CoroutineScope, null).invokeSuspend(Unit)
-            13 -> CoroutineBody(x as wo2, p2 as Continuation<Any?>, 13).invokeSuspend(Unit)
-            14 -> CoroutineBody(x as iq3, p2 as Continuation<Any?>, 14).invokeSuspend(Unit)
+            12 -> CoroutineBody(12, p2 as Continuation<Any?>, firstArg as pn, x as CoroutineScope, null).invokeSuspend(Result.success(Unit))
+            13 -> CoroutineBody(x as wo2, p2 as Continuation<Any?>, 13).invokeSuspend(Result.success(Unit))
+            14 -> CoroutineBody(x as iq3, p2 as Continuation<Any?>, 14).invokeSuspend(Result.success(Unit))
             18 -> {
                 val bridgeHolder = firstArg as jy0
-                CoroutineBody(x as w62, bridgeHolder, p2 as Continuation<Any?>, 18).invokeSuspend(Unit)
+                CoroutineBody(x as w62, bridgeHolder, p2 as Continuation<Any?>, 18).invokeSuspend(Result.success(Unit))
             }
-            19 -> CoroutineBody(x as dq2, p2 as Continuation<Any?>, 19).invokeSuspend(Unit)
-            20 -> CoroutineBody(x as x52, p2 as Continuation<Any?>, 20).invokeSuspend(Unit)
-            else -> (create(p1 as CoroutineScope, p2 as Continuation<*>) as CoroutineBody).invokeSuspend(Unit)
+            19 -> CoroutineBody(x as dq2, p2 as Continuation<Any?>, 19).invokeSuspend(Result.success(Unit))
+            20 -> CoroutineBody(x as x52, p2 as Continuation<Any?>, 20).invokeSuspend(Result.success(Unit))
+            else -> (create(p1 as CoroutineScope, p2 as Continuation<*>) as CoroutineBody).invokeSuspend(Result.success(Unit))
         }
     }
 
@@ -214,15 +218,15 @@ class CoroutineBody(
      * that returns ag1.COROUTINE_SUSPENDED makes this return it as well. An unknown resumeState is
      * reported as a resume before invoke and yields null.
      */
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         return when (caseIndex.toInt()) {
             0 -> {
                 val suspended = COROUTINE_SUSPENDED
                 val traced: Boolean
-                var bookmarks: Any? = result
+                var bookmarks: Any? = result.getOrThrow()
                 when (resumeState.toInt()) {
                     0 -> {
-                        uq6.x(result)
+                        result.throwOnFailure()
                         val activity = secondArg as BookmarksActivity
                         traced = PerfTrace.isEnabled()
                         if (traced) {
@@ -249,12 +253,12 @@ class CoroutineBody(
                     }
                     1 -> {
                         traced = false
-                        uq6.x(result)
+                        result.throwOnFailure()
                     }
                     2 -> {
                         traced = true
                         try {
-                            uq6.x(result)
+                            result.throwOnFailure()
                         } catch (e: Throwable) {
                             PerfTrace.endSection(firstArg as String)
                             throw e
@@ -285,7 +289,7 @@ class CoroutineBody(
                 val iterator: Iterator<*>
                 when (resumeState.toInt()) {
                     0 -> {
-                        uq6.x(result)
+                        result.throwOnFailure()
                         val owner = secondArg as vr0
                         // Only the read of owner.g is under the lock on owner.f. The waits below
                         // run outside it.
@@ -295,13 +299,13 @@ class CoroutineBody(
                     1 -> {
                         val closeable = firstArg as gs0
                         iterator = thirdArg as Iterator<*>
-                        uq6.x(result)
-                        if (!(result as Boolean)) {
+                        result.throwOnFailure()
+                        if (!(result.getOrThrow() as Boolean)) {
                             Log.w("CXCP", "Failed to await closure from $closeable!")
                         }
                     }
                     2 -> {
-                        uq6.x(result)
+                        result.throwOnFailure()
                         return Unit
                     }
                     else -> {
@@ -345,10 +349,10 @@ class CoroutineBody(
             }
             2 -> {
                 val suspended = COROUTINE_SUSPENDED
-                var score: Any? = result
+                var score: Any? = result.getOrThrow()
                 when (resumeState.toInt()) {
                     0 -> {
-                        uq6.x(result)
+                        result.throwOnFailure()
                         val context = secondArg as Context
                         if (!PerfTrace.isEnabled()) {
                             resumeState = 1
@@ -372,12 +376,12 @@ class CoroutineBody(
                         }
                     }
                     1 -> {
-                        uq6.x(result)
-                        return result as HealthScore?
+                        result.throwOnFailure()
+                        return result.getOrThrow() as HealthScore?
                     }
                     2 -> {
                         try {
-                            uq6.x(result)
+                            result.throwOnFailure()
                         } catch (e: Throwable) {
                             PerfTrace.endSection(firstArg as String)
                             throw e
@@ -406,24 +410,24 @@ class CoroutineBody(
                 var reloaded: Any? = null
                 run afterReload@{
                     run afterUpdate@{
-                        var found: Any? = result
+                        var found: Any? = result.getOrThrow()
                         when (resumeState.toInt()) {
                             0 -> {
-                                uq6.x(result)
+                                result.throwOnFailure()
                                 resumeState = 1
                                 found = queue.findTask(id, this)
                                 if (found === suspended) return suspended
                             }
-                            1 -> uq6.x(result)
+                            1 -> result.throwOnFailure()
                             2 -> {
                                 task = thirdArg as QueuedTask
-                                uq6.x(result)
+                                result.throwOnFailure()
                                 return@afterUpdate
                             }
                             3 -> {
                                 task = thirdArg as QueuedTask
-                                uq6.x(result)
-                                reloaded = result
+                                result.throwOnFailure()
+                                reloaded = result.getOrThrow()
                                 return@afterReload
                             }
                             else -> {
@@ -475,7 +479,7 @@ class CoroutineBody(
                 val loaded: Any?
                 when (resumeState.toInt()) {
                     0 -> {
-                        uq6.x(result)
+                        result.throwOnFailure()
                         // If an entry is already found for key, the body ends with null and
                         // nothing is loaded or saved.
                         if (BitmapCache.find(context, key) != null) {
@@ -488,12 +492,12 @@ class CoroutineBody(
                         if (loaded === suspended) return suspended
                     }
                     1 -> {
-                        uq6.x(result)
-                        loaded = result
+                        result.throwOnFailure()
+                        loaded = result.getOrThrow()
                     }
                     2 -> {
                         val saved = thirdArg as Bitmap?
-                        uq6.x(result)
+                        result.throwOnFailure()
                         return saved
                     }
                     else -> {
@@ -515,7 +519,7 @@ class CoroutineBody(
                 val suspended = COROUTINE_SUSPENDED
                 when (resumeState.toInt()) {
                     0 -> {
-                        uq6.x(result)
+                        result.throwOnFailure()
                         val started = thirdArg as c97
                         // There are three strategies. b97.a collects upstream into shared at once.
                         // b97.b first waits on shared.g() through d54.k and then collects. Any
@@ -538,10 +542,10 @@ class CoroutineBody(
                     // States 1, 3 and 4 follow the last call of each branch, so resuming there
                     // only finishes.
                     1, 3, 4 -> {
-                        uq6.x(result)
+                        result.throwOnFailure()
                         return Unit
                     }
-                    2 -> uq6.x(result)
+                    2 -> result.throwOnFailure()
                     else -> {
                         Intrinsics.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
@@ -559,7 +563,7 @@ class CoroutineBody(
                 run processed@{
                     when (resumeState.toInt()) {
                         0 -> {
-                            uq6.x(result)
+                            result.throwOnFailure()
                             // A wv5 event is wrapped in a single-element list and passed with
                             // false. A vv5 event passes its own list with true and its b value.
                             if (v is wv5) {
@@ -582,10 +586,10 @@ class CoroutineBody(
                             }
                         }
                         1, 2 -> {
-                            uq6.x(result)
+                            result.throwOnFailure()
                             return@processed
                         }
-                        3 -> uq6.x(result)
+                        3 -> result.throwOnFailure()
                         else -> {
                             Intrinsics.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                             return null
@@ -614,10 +618,10 @@ class CoroutineBody(
                 val suspended = COROUTINE_SUSPENDED
                 run pinSaved@{
                     run pinVerified@{
-                        var matched: Any? = result
+                        var matched: Any? = result.getOrThrow()
                         when (resumeState.toInt()) {
                             0 -> {
-                                uq6.x(result)
+                                result.throwOnFailure()
                                 val settings = Repositories.settings()
                                 // In setup mode the typed PIN is stored and the keyboard hidden.
                                 // The screen then unlocks and finishes without any comparison.
@@ -636,17 +640,17 @@ class CoroutineBody(
                                 // Verify mode compares the typed PIN with the stored one.
                                 matched = pin == Prefs.store.getString("parental_pin_code", "1234")
                             }
-                            1 -> uq6.x(result)
+                            1 -> result.throwOnFailure()
                             2 -> {
-                                uq6.x(result)
+                                result.throwOnFailure()
                                 return@pinVerified
                             }
                             3 -> {
-                                uq6.x(result)
+                                result.throwOnFailure()
                                 return@pinSaved
                             }
                             4 -> {
-                                uq6.x(result)
+                                result.throwOnFailure()
                                 screen.finish()
                                 return Unit
                             }
@@ -733,7 +737,7 @@ class CoroutineBody(
                     val incognito: Any?
                     when (resumeState.toInt()) {
                         0 -> {
-                            uq6.x(result)
+                            result.throwOnFailure()
                             target = firstArg as QuickSearchActivity
                             val viewModel = target.viewModel
                             thirdArg = target
@@ -745,11 +749,11 @@ class CoroutineBody(
                         }
                         1 -> {
                             target = thirdArg as QuickSearchActivity
-                            uq6.x(result)
-                            incognito = result
+                            result.throwOnFailure()
+                            incognito = result.getOrThrow()
                         }
                         2 -> {
-                            uq6.x(result)
+                            result.throwOnFailure()
                             return@sessionRestored
                         }
                         else -> {
@@ -893,7 +897,7 @@ class CoroutineBody(
                 val suspended = COROUTINE_SUSPENDED
                 when (resumeState.toInt()) {
                     0 -> {
-                        uq6.x(result)
+                        result.throwOnFailure()
                         val b = v.b
                         val a = v.a
                         val x = secondArg as jw8
@@ -913,10 +917,10 @@ class CoroutineBody(
                         }
                         if (awaited === suspended) return suspended
                     }
-                    1 -> uq6.x(result)
+                    1 -> result.throwOnFailure()
                     2 -> {
-                        uq6.x(result)
-                        return result
+                        result.throwOnFailure()
+                        return result.getOrThrow()
                     }
                     else -> {
                         Intrinsics.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
@@ -943,7 +947,7 @@ class CoroutineBody(
                 val trace: th3
                 when (resumeState.toInt()) {
                     0 -> {
-                        uq6.x(result)
+                        result.throwOnFailure()
                         val x = secondArg as x52
                         val g = x.g
                         val wv1 = wv0.CUI_NAME_SDKINIT_INIT_OMID
@@ -971,7 +975,7 @@ class CoroutineBody(
                     1, 2 -> {
                         trace = firstArg as th3
                         try {
-                            uq6.x(result)
+                            result.throwOnFailure()
                         } catch (e: Throwable) {
                             rethrowTraced(trace, e)
                         }
@@ -994,17 +998,17 @@ class CoroutineBody(
      * released through gate.q whether the block finished or threw. A false from gate.w returns
      * Unit without running the block or releasing the job.
      */
-    private fun awaitJobAndInvoke(result: Any?): Any? {
+    private fun awaitJobAndInvoke(result: Result<Any?>): Any? {
         val gate = (firstArg as ck4).b as vs6
         val suspended = COROUTINE_SUSPENDED
         lateinit var job: a74
         run finished@{
             lateinit var failure: Throwable
             run failed@{
-                var acquired: Any? = result
+                var acquired: Any? = result.getOrThrow()
                 when (resumeState.toInt()) {
                     0 -> {
-                        uq6.x(result)
+                        result.throwOnFailure()
                         val element = (thirdArg as CoroutineScope).F().get(v35.d)
                         // The job comes from the scope that create stored in thirdArg. A scope
                         // without one is reported through vn0.t and ends with null.
@@ -1020,12 +1024,12 @@ class CoroutineBody(
                     }
                     1 -> {
                         job = thirdArg as a74
-                        uq6.x(result)
+                        result.throwOnFailure()
                     }
                     2 -> {
                         job = thirdArg as a74
                         try {
-                            uq6.x(result)
+                            result.throwOnFailure()
                             return@finished
                         } catch (e: Throwable) {
                             failure = e
@@ -1033,12 +1037,12 @@ class CoroutineBody(
                         }
                     }
                     3 -> {
-                        uq6.x(result)
+                        result.throwOnFailure()
                         return Unit
                     }
                     4 -> {
                         val error = thirdArg as Throwable
-                        uq6.x(result)
+                        result.throwOnFailure()
                         throw error
                     }
                     else -> {
@@ -1080,24 +1084,24 @@ class CoroutineBody(
      * snackbar. A true result stores the stats from StorageTask 8 and then launches the
      * clear-app-cache intent.
      */
-    private fun clearAppCacheSuspend(result: Any?): Any? {
+    private fun clearAppCacheSuspend(result: Result<Any?>): Any? {
         val context = secondArg as Context
         val fragment = firstArg as StorageFragment
         val suspended = COROUTINE_SUSPENDED
         lateinit var target: StorageFragment
-        var outcome: Any? = result
+        var outcome: Any? = result.getOrThrow()
         run loaded@{
             when (resumeState.toInt()) {
                 0 -> {
-                    uq6.x(result)
+                    result.throwOnFailure()
                     resumeState = 1
                     outcome = h29.J(fs1.c, StorageTask(context, null, 9), this)
                     if (outcome === suspended) return suspended
                 }
-                1 -> uq6.x(result)
+                1 -> result.throwOnFailure()
                 2 -> {
                     target = thirdArg as StorageFragment
-                    uq6.x(result)
+                    result.throwOnFailure()
                     return@loaded
                 }
                 else -> {
@@ -1135,7 +1139,7 @@ class CoroutineBody(
         return Unit
     }
 
-    private fun loadFlags(result: Any?): Any? {
+    private fun loadFlags(result: Result<Any?>): Any? {
         val scope = secondArg as CoroutineScope
         val w = firstArg as pn
         val a1 = wd2.a
@@ -1149,10 +1153,10 @@ class CoroutineBody(
                         var cached: Any? = null
                         run flagsParsed@{
                             var activityManager: ActivityManager? = null
-                            var fetched: Any? = result
+                            var fetched: Any? = result.getOrThrow()
                             when (resumeState.toInt()) {
                                 0 -> {
-                                    uq6.x(result)
+                                    result.throwOnFailure()
                                     val h = w.h
                                     val b = w.b
                                     // h makes loading run once per pn. A repeat call returns Unit
@@ -1190,7 +1194,7 @@ class CoroutineBody(
                                 1 -> {
                                     activityManager = thirdArg as ActivityManager?
                                     try {
-                                        uq6.x(result)
+                                        result.throwOnFailure()
                                     } catch (e2: Throwable) {
                                         failure = e2
                                         return@failed
@@ -1198,7 +1202,7 @@ class CoroutineBody(
                                 }
                                 2 -> {
                                     try {
-                                        uq6.x(result)
+                                        result.throwOnFailure()
                                         return@finished
                                     } catch (e2: Throwable) {
                                         failure = e2
@@ -1208,8 +1212,8 @@ class CoroutineBody(
                                 3 -> {
                                     config = thirdArg as cq0
                                     try {
-                                        uq6.x(result)
-                                        cached = result
+                                        result.throwOnFailure()
+                                        cached = result.getOrThrow()
                                         return@flagsParsed
                                     } catch (e2: Throwable) {
                                         failure = e2
@@ -1219,7 +1223,7 @@ class CoroutineBody(
                                 4 -> {
                                     config = thirdArg as cq0
                                     try {
-                                        uq6.x(result)
+                                        result.throwOnFailure()
                                         return@cacheApplied
                                     } catch (e2: Throwable) {
                                         failure = e2
@@ -1228,7 +1232,7 @@ class CoroutineBody(
                                 }
                                 5 -> {
                                     try {
-                                        uq6.x(result)
+                                        result.throwOnFailure()
                                         return@recovered
                                     } catch (e: Throwable) {
                                         w.g.set(true)
@@ -1381,13 +1385,13 @@ class CoroutineBody(
         return Unit
     }
 
-    private fun loadAdTraced(result: Any?): Any? {
+    private fun loadAdTraced(result: Result<Any?>): Any? {
         val suspended = COROUTINE_SUSPENDED
         val trace: th3
         val loaded: Any?
         when (resumeState.toInt()) {
             0 -> {
-                uq6.x(result)
+                result.throwOnFailure()
                 val x = secondArg as wo2
                 val e2 = x.e
                 val wv1 = wv0.CUI_NAME_ADREQUEST
@@ -1416,11 +1420,11 @@ class CoroutineBody(
             1, 2 -> {
                 trace = firstArg as th3
                 try {
-                    uq6.x(result)
+                    result.throwOnFailure()
                 } catch (e: Throwable) {
                     rethrowTraced(trace, e)
                 }
-                loaded = result
+                loaded = result.getOrThrow()
             }
             else -> {
                 Intrinsics.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
@@ -1443,11 +1447,11 @@ class CoroutineBody(
     /**
      * The startup runs under a trace, and k.e0() runs after it on both success and failure.
      */
-    private fun startupWebView(result: Any?): Any? {
+    private fun startupWebView(result: Result<Any?>): Any? {
         val suspended = COROUTINE_SUSPENDED
         val state = resumeState.toInt()
         if (state == 0) {
-            uq6.x(result)
+            result.throwOnFailure()
         } else if (state != 1 && state != 2) {
             Intrinsics.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
             return null
@@ -1474,7 +1478,7 @@ class CoroutineBody(
             } else {
                 trace = firstArg as th3
                 try {
-                    uq6.x(result)
+                    result.throwOnFailure()
                 } catch (e: Throwable) {
                     rethrowTraced(trace, e)
                 }
@@ -1492,7 +1496,7 @@ class CoroutineBody(
      * Intercepts a WebView request only for network tracing. Null is returned whenever nothing is
      * intercepted or an Exception occurs, and an Error propagates.
      */
-    private fun interceptForTracing(result: Any?): Any? {
+    private fun interceptForTracing(result: Result<Any?>): Any? {
         val request = secondArg as WebResourceRequest
         val w = firstArg as iy0
         val h = w.h
@@ -1500,13 +1504,13 @@ class CoroutineBody(
         val suspended = COROUTINE_SUSPENDED
         lateinit var failure: Exception
         run failed@{
-            var value: Any? = result
+            var value: Any? = result.getOrThrow()
             run received@{
                 run traced@{
                     run checkLogging@{
                         when (resumeState.toInt()) {
                             0 -> {
-                                uq6.x(result)
+                                result.throwOnFailure()
                                 // Only http and https schemes are considered, compared without
                                 // case. Anything else, or the disabling flag being set, returns
                                 // null at once.
@@ -1523,10 +1527,10 @@ class CoroutineBody(
                                 value = w81.a(g, this)
                                 if (value === suspended) return suspended
                             }
-                            1 -> uq6.x(result)
+                            1 -> result.throwOnFailure()
                             2 -> {
                                 try {
-                                    uq6.x(result)
+                                    result.throwOnFailure()
                                     return null
                                 } catch (e: Exception) {
                                     failure = e
@@ -1535,7 +1539,7 @@ class CoroutineBody(
                             }
                             3 -> {
                                 try {
-                                    uq6.x(result)
+                                    result.throwOnFailure()
                                     return@received
                                 } catch (e: Exception) {
                                     failure = e
@@ -1605,17 +1609,17 @@ class CoroutineBody(
      * Requests w with the headers from v.g, and only an xu0 outcome is passed on to v.a with
      * secondArg. An Exception is logged and the body ends with Unit.
      */
-    private fun pingUrl(result: Any?): Any? {
+    private fun pingUrl(result: Result<Any?>): Any? {
         val v = thirdArg as jx2
         val w = firstArg as Uri
         val suspended = COROUTINE_SUSPENDED
         run done@{
             lateinit var failure: Exception
             run failed@{
-                var response: Any? = result
+                var response: Any? = result.getOrThrow()
                 when (resumeState.toInt()) {
                     0 -> {
-                        uq6.x(result)
+                        result.throwOnFailure()
                         try {
                             val map = v.g.a(w)
                             val client = v.e
@@ -1630,7 +1634,7 @@ class CoroutineBody(
                     }
                     1 -> {
                         try {
-                            uq6.x(result)
+                            result.throwOnFailure()
                         } catch (e: Exception) {
                             failure = e
                             return@failed
@@ -1638,7 +1642,7 @@ class CoroutineBody(
                     }
                     2 -> {
                         try {
-                            uq6.x(result)
+                            result.throwOnFailure()
                             return@done
                         } catch (e: Exception) {
                             failure = e
@@ -1668,19 +1672,19 @@ class CoroutineBody(
         return Unit
     }
 
-    private fun trackNativeAdView(result: Any?): Any? {
+    private fun trackNativeAdView(result: Result<Any?>): Any? {
         val r = (thirdArg as jp0).r
         val suspended = COROUTINE_SUSPENDED
         when (resumeState.toInt()) {
             0 -> {
-                uq6.x(result)
+                result.throwOnFailure()
                 val adView = firstArg as NativeAdView
                 resumeState = 1
                 if (r.a(adView, this) === suspended) return suspended
             }
-            1 -> uq6.x(result)
+            1 -> result.throwOnFailure()
             2 -> {
-                uq6.x(result)
+                result.throwOnFailure()
                 return Unit
             }
             else -> {
@@ -1701,7 +1705,7 @@ class CoroutineBody(
         return Unit
     }
 
-    private fun startOmidSession(result: Any?): Any? {
+    private fun startOmidSession(result: Result<Any?>): Any? {
         val w = firstArg as jy0
         val x = secondArg as w62
         val e = x.e
@@ -1710,7 +1714,7 @@ class CoroutineBody(
         val session: q89?
         when (resumeState.toInt()) {
             0 -> {
-                uq6.x(result)
+                result.throwOnFailure()
                 bridge = w.a
                 val d = x.d
                 val q = d.S
@@ -1731,12 +1735,12 @@ class CoroutineBody(
             }
             1 -> {
                 bridge = thirdArg as tx0
-                uq6.x(result)
-                session = result as q89?
+                result.throwOnFailure()
+                session = result.getOrThrow() as q89?
             }
             2 -> {
                 val started = thirdArg as q89
-                uq6.x(result)
+                result.throwOnFailure()
                 x.i = started
                 return Unit
             }
@@ -1761,13 +1765,13 @@ class CoroutineBody(
         return Unit
     }
 
-    private fun refreshBannerTraced(result: Any?): Any? {
+    private fun refreshBannerTraced(result: Result<Any?>): Any? {
         val suspended = COROUTINE_SUSPENDED
         val trace: th3
         val loaded: Any?
         when (resumeState.toInt()) {
             0 -> {
-                uq6.x(result)
+                result.throwOnFailure()
                 val ss = arrayOfNulls<String>(2)
                 val x = secondArg as dq2
                 val e2 = x.e
@@ -1793,11 +1797,11 @@ class CoroutineBody(
             1, 2 -> {
                 trace = firstArg as th3
                 try {
-                    uq6.x(result)
+                    result.throwOnFailure()
                 } catch (e: Throwable) {
                     rethrowTraced(trace, e)
                 }
-                loaded = result
+                loaded = result.getOrThrow()
             }
             else -> {
                 Intrinsics.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
