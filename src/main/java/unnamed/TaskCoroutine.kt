@@ -1,6 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
+
 package unnamed
 import kotlin.jvm.internal.Intrinsics
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.throwOnFailure
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 import android.webkit.WebStorage
@@ -8,7 +12,7 @@ import android.webkit.WebStorage
 /**
  * Several suspend lambdas merged into one class; [tag] selects which body runs.
  */
-class TaskCoroutine : hu7, Function2 {
+class TaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
     /**
      * Boolean argument of the predicate bodies (tags 0, 2, 5 and 25); for the other
      * bodies it is set once the body has started and may have suspended.
@@ -31,7 +35,7 @@ class TaskCoroutine : hu7, Function2 {
         this.tag = tag
     }
 
-    constructor(arity: Int, completion: Continuation?, tag: Byte) : super(arity, completion) {
+    constructor(arity: Int, completion: Continuation<Any?>?, tag: Byte) : super(arity, completion) {
         this.tag = tag
     }
 
@@ -39,24 +43,24 @@ class TaskCoroutine : hu7, Function2 {
      * Callers that pass only a completion always get the tag 10 body (250 ms timeout around tag
      * 9).
      */
-    constructor(completion: Continuation?) : super(2, completion) {
+    constructor(completion: Continuation<Any?>?) : super(2, completion) {
         tag = 10
     }
 
     /**
      * Returns a new instance for every call, so arg state set by one run never leaks into another.
      */
-    override fun create(value: Any?, completion: Continuation): Continuation {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         return when (tag.toInt()) {
             0, 2, 5, 25 -> {
-                val task = TaskCoroutine(2, completion, tag)
+                val task = TaskCoroutine(2, completion as Continuation<Any?>, tag)
                 // Only the predicate tags carry an argument. A non-Boolean or null value throws
                 // ClassCastException here.
                 task.arg = value as Boolean
                 task
             }
-            in 1..26 -> TaskCoroutine(2, completion, tag)
-            else -> TaskCoroutine(2, completion, 27)
+            in 1..26 -> TaskCoroutine(2, completion as Continuation<Any?>, tag)
+            else -> TaskCoroutine(2, completion as Continuation<Any?>, 27)
         }
     }
 
@@ -68,20 +72,20 @@ class TaskCoroutine : hu7, Function2 {
         val unit = Unit
         // For tag 25 the caller always gets hd8.a, whatever invokeSuspend returned.
         if (tag.toInt() == 25) {
-            (create(p1, p2 as Continuation) as TaskCoroutine).invokeSuspend(unit)
+            (create(p1, p2 as Continuation<*>) as TaskCoroutine).invokeSuspend(Result.success(unit))
             return unit
         }
-        return (create(p1, p2 as Continuation) as TaskCoroutine).invokeSuspend(unit)
+        return (create(p1, p2 as Continuation<*>) as TaskCoroutine).invokeSuspend(Result.success(unit))
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
-        var value = result
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        var value: Any? = result.getOrNull()
         when (tag.toInt()) {
             // Tags 0 and 2 share one body that returns its Boolean argument unchanged, so they act
             // as identity predicates.
             0, 2 -> {
                 val started = arg
-                uq6.x(value)
+                result.throwOnFailure()
                 return started
             }
 
@@ -90,13 +94,13 @@ class TaskCoroutine : hu7, Function2 {
                 val started = arg
                 if (started) {
                     if (started) {
-                        uq6.x(value)
+                        result.throwOnFailure()
                     } else {
                         Intrinsics.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         value = null
                     }
                 } else {
-                    uq6.x(value)
+                    result.throwOnFailure()
                     val ready = AdsInitializer.adsReady
                     val predicate = TaskCoroutine(2, null, 0)
                     // arg must be set before the suspending call. On resume the body then only
@@ -115,13 +119,13 @@ class TaskCoroutine : hu7, Function2 {
                 val started = arg
                 if (started) {
                     if (started) {
-                        uq6.x(value)
+                        result.throwOnFailure()
                     } else {
                         Intrinsics.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         value = null
                     }
                 } else {
-                    uq6.x(value)
+                    result.throwOnFailure()
                     val suppressed = AdPolicyRuntime.suppressedFlag
                     // Tag 2 runs the same body as tag 0, so this predicate also passes the flag
                     // value through unchanged.
@@ -136,7 +140,7 @@ class TaskCoroutine : hu7, Function2 {
             }
 
             5 -> {
-                uq6.x(value)
+                result.throwOnFailure()
                 // The negation of the argument: true when the argument was false.
                 return !arg
             }
@@ -149,9 +153,9 @@ class TaskCoroutine : hu7, Function2 {
                         Intrinsics.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    uq6.x(value)
+                    result.throwOnFailure()
                 } else {
-                    uq6.x(value)
+                    result.throwOnFailure()
                     val delay = Delays.defaultDelay
                     arg = true
                     if (cr1.n(delay, this) === suspended) {
@@ -169,9 +173,9 @@ class TaskCoroutine : hu7, Function2 {
                         Intrinsics.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    uq6.x(value)
+                    result.throwOnFailure()
                 } else {
-                    uq6.x(value)
+                    result.throwOnFailure()
                     val flag = DataStoreManager.flag
                     arg = true
                     if (flag.p(this) === suspended) {
@@ -190,9 +194,9 @@ class TaskCoroutine : hu7, Function2 {
                         Intrinsics.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    uq6.x(value)
+                    result.throwOnFailure()
                 } else {
-                    uq6.x(value)
+                    result.throwOnFailure()
                     val flag = DataStorePreferenceManager.flag
                     arg = true
                     if (flag.p(this) === suspended) {
@@ -207,13 +211,13 @@ class TaskCoroutine : hu7, Function2 {
                 val started = arg
                 if (started) {
                     if (started) {
-                        uq6.x(value)
+                        result.throwOnFailure()
                     } else {
                         Intrinsics.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         value = null
                     }
                 } else {
-                    uq6.x(value)
+                    result.throwOnFailure()
                     // The block (tag 9) gets 250 ms. The result of h29.N, or the suspension
                     // marker, is returned as is.
                     val timeout = jb8.T(250L, x82.MILLISECONDS)
@@ -235,9 +239,9 @@ class TaskCoroutine : hu7, Function2 {
                         Intrinsics.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    uq6.x(value)
+                    result.throwOnFailure()
                 } else {
-                    uq6.x(value)
+                    result.throwOnFailure()
                     ServiceLocator.settings()
                     // The feature value must be a Boolean; anything else, including null, throws
                     // ClassCastException.
@@ -265,9 +269,9 @@ class TaskCoroutine : hu7, Function2 {
                         Intrinsics.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    uq6.x(value)
+                    result.throwOnFailure()
                 } else {
-                    uq6.x(value)
+                    result.throwOnFailure()
                     arg = true
                     // Waits at most 10000 ms. On resume, value carries the Boolean result, because
                     // uq6.x only checks it and leaves value unchanged.
@@ -287,7 +291,7 @@ class TaskCoroutine : hu7, Function2 {
                 val suspended: Any = COROUTINE_SUSPENDED
                 val started = arg
                 if (!started || started) {
-                    uq6.x(value)
+                    result.throwOnFailure()
                     var delay: Long
                     // Poll every 100 ms while loading is still in progress.
                     do {
@@ -317,9 +321,9 @@ class TaskCoroutine : hu7, Function2 {
                         Intrinsics.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    uq6.x(value)
+                    result.throwOnFailure()
                 } else {
-                    uq6.x(value)
+                    result.throwOnFailure()
                     ServiceLocator.getGameLauncherSettings()
                     arg = true
                     // Tags 14 and 17 both clear this key; tags 15 and 16 set it to true.
@@ -340,9 +344,9 @@ class TaskCoroutine : hu7, Function2 {
                         Intrinsics.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    uq6.x(value)
+                    result.throwOnFailure()
                 } else {
-                    uq6.x(value)
+                    result.throwOnFailure()
                     ServiceLocator.getGameLauncherSettings()
                     arg = true
                     DataStoreManager.putBoolean("game_launcher_service_running", true)
@@ -361,9 +365,9 @@ class TaskCoroutine : hu7, Function2 {
                         Intrinsics.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    uq6.x(value)
+                    result.throwOnFailure()
                 } else {
-                    uq6.x(value)
+                    result.throwOnFailure()
                     val preferences = ServiceLocator.preferences()
                     arg = true
                     if (PreferenceSync.sync(preferences, this) === suspended) {
@@ -382,9 +386,9 @@ class TaskCoroutine : hu7, Function2 {
                         Intrinsics.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    uq6.x(value)
+                    result.throwOnFailure()
                 } else {
-                    uq6.x(value)
+                    result.throwOnFailure()
                     ServiceLocator.getAppSettings()
                     arg = true
                     AppSettings.setParentalLogin(true)
@@ -404,9 +408,9 @@ class TaskCoroutine : hu7, Function2 {
                         Intrinsics.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    uq6.x(value)
+                    result.throwOnFailure()
                 } else {
-                    uq6.x(value)
+                    result.throwOnFailure()
                     ServiceLocator.getAppSettings()
                     arg = true
                     AppSettings.setParentalLogin(false)
@@ -422,13 +426,13 @@ class TaskCoroutine : hu7, Function2 {
                 val started = arg
                 if (started) {
                     if (started) {
-                        uq6.x(value)
+                        result.throwOnFailure()
                     } else {
                         Intrinsics.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         value = null
                     }
                 } else {
-                    uq6.x(value)
+                    result.throwOnFailure()
                     arg = true
                     // Suspends until WebStorage reports its origins.
                     val continuation = xz0(1, hw9.i0(this))
@@ -453,9 +457,9 @@ class TaskCoroutine : hu7, Function2 {
                         Intrinsics.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    uq6.x(value)
+                    result.throwOnFailure()
                 } else {
-                    uq6.x(value)
+                    result.throwOnFailure()
                     ServiceLocator.audioEffects()
                     arg = true
                     // The value comes first and the key second: this stores 0 under
@@ -477,9 +481,9 @@ class TaskCoroutine : hu7, Function2 {
                         Intrinsics.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    uq6.x(value)
+                    result.throwOnFailure()
                 } else {
-                    uq6.x(value)
+                    result.throwOnFailure()
                     ServiceLocator.audioEffects()
                     arg = true
                     DataStorePreferenceManager.putBoolean("headphone_max_volume", false)
@@ -492,7 +496,7 @@ class TaskCoroutine : hu7, Function2 {
 
             25 -> {
                 val expanded = arg
-                uq6.x(value)
+                result.throwOnFailure()
                 // Copies the Boolean handed in through create into AudioState.value, then finishes
                 // with hd8.a.
                 AudioState.value = expanded
@@ -507,9 +511,9 @@ class TaskCoroutine : hu7, Function2 {
                         Intrinsics.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    uq6.x(value)
+                    result.throwOnFailure()
                 } else {
-                    uq6.x(value)
+                    result.throwOnFailure()
                     ServiceLocator.getAppSettings()
                     val expandedFlow = DataStoreManager.observeBoolean("appbar_expanded", false)
                     // The tag 25 action gets each expanded value through create, which copies the
@@ -533,9 +537,9 @@ class TaskCoroutine : hu7, Function2 {
                         Intrinsics.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    uq6.x(value)
+                    result.throwOnFailure()
                 } else {
-                    uq6.x(value)
+                    result.throwOnFailure()
                     val preferences = ServiceLocator.preferences()
                     arg = true
                     // This disables the preferences; tags 4, 7 and 27 all share this one effect.
