@@ -31,6 +31,6 @@ public final class AiModeDismissListener implements DialogInterface.OnDismissLis
       session.clearPendingState();
       analytics.tearDown();
       // Recorded last, after all cleanup has run.
-      WebViewRegistry.record("AI_MODE");
+      WebViewRegistry.unregister("AI_MODE");
    }
 }
