@@ -109,7 +109,7 @@ class ProcessingController(
                 .filter { it.text.contains(query, ignoreCase = true) }
                 .distinctBy { it.text }
                 .take(6)
-                .map { SearchSuggestion(it.text, ResultSource.HISTORY, historyItem = it) }
+                .map { SearchSuggestion(it.text, SuggestionType.HISTORY, historyItem = it) }
                 .toList()
         }
 
@@ -120,7 +120,7 @@ class ProcessingController(
         val networkMatches = remoteSuggestions.asSequence()
             .distinctBy { normalizeQuery(it, locale) }
             .filterNot { alreadyShown.contains(normalizeQuery(it, locale)) }
-            .map { SearchSuggestion(it, ResultSource.NETWORK) }
+            .map { SearchSuggestion(it, SuggestionType.NETWORK) }
             .toList()
 
         val combined = networkMatches + (appMatches + (localMatches + historyMatches))
@@ -171,14 +171,14 @@ class ProcessingController(
                 addAll(historyMsgs.filter { it.text.contains(s, ignoreCase = true) })
                 addAll(localMatches)
                 addAll(settingsMatches)
-                addAll(freshRemote.map { SearchSuggestion(it, ResultSource.NETWORK) })
+                addAll(freshRemote.map { SearchSuggestion(it, SuggestionType.NETWORK) })
             }
         }
         // Without history the order is local items, settings, then network.
         return buildList {
             addAll(localMatches)
             addAll(settingsMatches)
-            addAll(v.map { SearchSuggestion(it, ResultSource.NETWORK) })
+            addAll(v.map { SearchSuggestion(it, SuggestionType.NETWORK) })
         }
     }
 
@@ -333,7 +333,7 @@ class ProcessingController(
         ) {
             val historyItem = SearchHistoryItem(
                 item.title,
-                ResultSource.APPLICATION,
+                SuggestionType.APPLICATION,
                 TargetType.APP_SUGGESTION,
                 item.identifier
             )
@@ -518,7 +518,7 @@ class ProcessingController(
         if (!query.isBlank()) {
             val historyItem = SearchHistoryItem(
                 query,
-                ResultSource.NETWORK,
+                SuggestionType.NETWORK,
                 TargetType.WEB_SEARCH,
                 query
             )
@@ -550,7 +550,7 @@ class ProcessingController(
     companion object {
         @JvmStatic
         fun historyToMessages(list: List<SearchHistoryItem>): List<SearchSuggestion> =
-            list.map { SearchSuggestion(it.text, ResultSource.HISTORY, historyItem = it) }
+            list.map { SearchSuggestion(it.text, SuggestionType.HISTORY, historyItem = it) }
 
         // Turkish dotless i is folded to a plain i so both spellings compare equal
         @JvmStatic
