@@ -620,7 +620,9 @@ public final class CoroutineTask5 extends SuspendLambda implements Function2 {
                     List items = EmptyList.INSTANCE;
                     ResultKt.throwOnFailure(obj);
                     try {
-                        String url = String.format("https://suggestqueries.google.com/complete/search?client=firefox&q=%s&hl=%s", Arrays.copyOf(new Object[]{URLEncoder.encode((String) subject, "UTF-8"), (String) argument}, 2));
+                        // The suggestion host is a setting (system property torlelio.suggest.url), so runs and tests
+                        // can point it at this machine.
+                        String url = String.format(System.getProperty("torlelio.suggest.url", "https://suggestqueries.google.com/complete/search?client=firefox&q=%s&hl=%s"), Arrays.copyOf(new Object[]{URLEncoder.encode((String) subject, "UTF-8"), (String) argument}, 2));
                         ConfigHolder3 builder = new ConfigHolder3((byte) 3);
                         builder.setUrl(url);
                         HttpCall call = new HttpCall(NetworkConfig.client, new Adapter(builder));

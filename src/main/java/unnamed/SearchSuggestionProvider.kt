@@ -1,0 +1,16 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
+
+/**
+ * Search suggestions from the suggestion host for a query in a language (CoroutineTask5 kind 1:
+ * empty on any failure).
+ */
+object SearchSuggestionProvider {
+    @Suppress("UNCHECKED_CAST")
+    suspend fun fetchSuggestions(query: String, language: String): List<String> = coroutineScope {
+        val fetch = CoroutineTask5(query, language, null, 1.toByte()) as suspend CoroutineScope.() -> Any?
+        fetch(this) as List<String>
+    }
+}
