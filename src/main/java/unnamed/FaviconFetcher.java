@@ -103,7 +103,7 @@ public final class FaviconFetcher extends SuspendLambda implements Function2 {
                         // favicon service. The first non-null bitmap wins.
                         if (url4 == null || (loadBitmap = ImageLoaderHelper.loadBitmap(context, url4)) == null) {
                             // url is appended as given, without encoding, as the domain parameter.
-                            Bitmap fallback = ImageLoaderHelper.loadBitmap(context, "https://www.google.com/s2/favicons?domain=".concat(this.url));
+                            Bitmap fallback = ImageLoaderHelper.loadBitmap(context, System.getProperty("torlelio.favicon.url", "https://www.google.com/s2/favicons?domain=").concat(this.url));
                             if (fallback != null) {
                                 bitmap = fallback;
                             }
