@@ -1,4 +1,8 @@
 package unnamed;
+
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Element;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -84,17 +88,9 @@ public final class FaviconFetcher extends SuspendLambda implements Function2 {
                     Bitmap loadBitmap = ImageLoaderHelper.loadBitmap(context, url3);
                     if (loadBitmap == null) {
                         // Fall back to the icon declared in the page's <link> tags
-                        ConnectionBuilder connection = ConnectionBuilder.create(this.url);
-                        ConnectionRequest request = connection.request;
-                        Validation.notEmptyParam("User-Agent", "name");
-                        request.removeHeader("User-Agent");
-                        // The header is removed first and then added, so the request carries one
-                        // User-Agent.
-                        request.addHeader("User-Agent", "Mozilla/5.0");
-                        request.timeout = 10000;
-                        Document mBase = connection.build();
-                        Validation.notEmpty("link[rel~=(?i)^(shortcut icon|icon|apple-touch-icon)]");
-                        Element element = (Element) CollectionUtils.firstOrNull(DocumentSelector.select(Selectors.parse("link[rel~=(?i)^(shortcut icon|icon|apple-touch-icon)]"), mBase));
+                        // The request carries one User-Agent and waits at most 10 s.
+                        Document mBase = Jsoup.connect(this.url).userAgent("Mozilla/5.0").timeout(10000).get();
+                        Element element = mBase.select("link[rel~=(?i)^(shortcut icon|icon|apple-touch-icon)]").first();
                         // href is resolved against the page url, so relative icon paths work. With
                         // no matching link, url4 stays null and the public favicon service is
                         // tried.
