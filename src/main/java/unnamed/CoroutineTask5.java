@@ -76,7 +76,7 @@ import javax.net.ssl.SSLSocket;
 
 import np.NPFog;
 
-public final class CoroutineTask5 extends SuspendLambda implements Function2 {
+public final class CoroutineTask5 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final byte stateId;
     public Object subject;
     public final Object argument;

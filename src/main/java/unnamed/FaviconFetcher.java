@@ -28,7 +28,7 @@ import java.util.Objects;
  * Mode 0 loads the favicon of the site at {@code url}; mode 1 checks whether the package
  * named by {@code url} handles http links.
  */
-public final class FaviconFetcher extends SuspendLambda implements Function2 {
+public final class FaviconFetcher extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Set only by the constructors: the (Context, String) order gives mode 1 and the (String,
      * Context) order gives mode 0.

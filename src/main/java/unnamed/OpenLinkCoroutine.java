@@ -14,7 +14,7 @@ import com.torlelio.superapp.features.webapp.WebAppActivity;
 
 import java.util.Objects;
 
-public final class OpenLinkCoroutine extends SuspendLambda implements Function2 {
+public final class OpenLinkCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     // Selects which of the four actions this lambda runs
     public final byte kind;

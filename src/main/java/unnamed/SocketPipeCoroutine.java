@@ -14,7 +14,7 @@ import java.net.Socket;
  * Copies bytes from the input stream to the output stream of a proxied socket until the
  * input ends, then shuts the output down and completes the latch.
  */
-public final class SocketPipeCoroutine extends SuspendLambda implements Function2 {
+public final class SocketPipeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final WebViewProxyServer this$0;
     public final InputStream input;

@@ -14,7 +14,7 @@ import android.util.Log;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class TabPreviewCaptureCheck extends SuspendLambda implements Function2 {
+public final class TabPreviewCaptureCheck extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final float scale;
 

@@ -12,7 +12,7 @@ import android.webkit.WebView;
 
 import java.util.Arrays;
 
-public final class WebViewScriptCoroutine extends SuspendLambda implements Function2 {
+public final class WebViewScriptCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final byte $flowtype;
 
