@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 import androidx.appcompat.app.AlertDialog;
 import kotlin.jvm.functions.Function1;
@@ -400,7 +401,7 @@ public final class BrowserChromeClient extends WebChromeClientAdapter {
             return;
         }
         final List<SitePermission> typeList = sitePermissions;
-        int capacity = HashMapUtil.mapCapacity(CollectionSizes.collectionSizeOrDefault(typeList, 10));
+        int capacity = HashMapUtil.mapCapacity(CollectionsKt.collectionSizeOrDefault(typeList, 10));
         // Capacity is at least 16. Insertion order keeps the request's order for the prompt, and a
         // repeated type keeps a single entry.
         Map<SitePermission, PermissionState> resolvedMap = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.core.content.ContextCompat;
 import unnamed.LifecycleScopes;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -51,7 +52,7 @@ public final class BrowserTabCallback implements ObjectFunction {
                 return unit;
             case 3:
                 boolean enabled = (Boolean) value;
-                JobLauncher.launch(CommonUtils.coroutineScope(fragment), null, null, new BrowserTabToggleTask(fragment, enabled, null, (byte) 0), 3);
+                JobLauncher.launch(LifecycleScopes.coroutineScope(fragment), null, null, new BrowserTabToggleTask(fragment, enabled, null, (byte) 0), 3);
                 return unit;
             case 4:
                 int wallpaperId = (Integer) value;
@@ -60,7 +61,7 @@ public final class BrowserTabCallback implements ObjectFunction {
                     ToolbarHelper snackbarController = fragment.snackbarController;
                     ToolbarRenderSpec spec = fragment.snackbarStyle;
                     String tabId = (String) fragment.tabIdentifier.getValue();
-                    ToolbarRenderSpec updated = ToolbarRenderSpec.copy$default(spec, null, tabId.equals("com.aospstudio.downloader") ? CommonUtils.resolveColor(context, R.attr.appColorTitle) : CommonUtils.getColorStateList(context, (wallpaperId == R.drawable.wallpaper_1) ? R.color.quicksearch_accent_color : (wallpaperId == R.drawable.wallpaper_3 || wallpaperId == R.drawable.wallpaper_4) ? R.color.black : R.color.white).getDefaultColor(), null, 123);
+                    ToolbarRenderSpec updated = ToolbarRenderSpec.copy$default(spec, null, tabId.equals("com.aospstudio.downloader") ? CommonUtils.resolveColor(context, R.attr.appColorTitle) : ContextCompat.getColorStateList(context, (wallpaperId == R.drawable.wallpaper_1) ? R.color.quicksearch_accent_color : (wallpaperId == R.drawable.wallpaper_3 || wallpaperId == R.drawable.wallpaper_4) ? R.color.black : R.color.white).getDefaultColor(), null, 123);
                     if (!updated.equals(spec) && snackbarController != null) {
                         snackbarController.bind(updated);
                     }

@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.coroutines.Dispatchers
 
 import android.app.Activity
 import android.app.UiModeManager
@@ -499,7 +500,7 @@ class BrowserTabFragment : BaseFragment() {
         // throws if that scope is not ready.
         val appScope = FontCompat.mainScope
             ?: throw IllegalStateException("Application runtime is not initialized yet.")
-        appScope.launch(AppDispatchers.io, block = CacheTasks(cacheDir, null, 14))
+        appScope.launch(Dispatchers.IO, block = CacheTasks(cacheDir, null, 14))
         return requireBinding().root
     }
 

@@ -1,15 +1,17 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.CoroutineContext;
 
-public final class ContextCoroutineScope implements CoroutineScopeType {
-   public final CoroutineContextType context;
+public final class ContextCoroutineScope implements CoroutineScope {
+   public final CoroutineContext context;
 
-   public ContextCoroutineScope(CoroutineContextType coroutineContext) {
+   public ContextCoroutineScope(CoroutineContext coroutineContext) {
       super();
       this.context = coroutineContext;
    }
 
    @Override
-   public CoroutineContextType getCoroutineContext() {
+   public CoroutineContext getCoroutineContext() {
       return this.context;
    }
 

@@ -1,6 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
 
 package unnamed
+import unnamed.LifecycleScopes
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.Dispatchers
 import unnamed.ArrayUtils
@@ -806,7 +807,7 @@ class CoroutineBody(
                 }
                 activity.pager?.registerOnPageChangeCallback(TabPageCallback(activity))
                 val binding = activity.binding
-                val scope = d54.p(activity.a)
+                val scope = LifecycleScopes.coroutineScope(activity.a)
                 val action = QuickSearchAction(activity, 2)
                 val resolveTab: () -> String = activity::resolveActiveTabId
                 val showTab: (String) -> Unit = activity::showActiveTab
@@ -832,7 +833,7 @@ class CoroutineBody(
                 CoroutineLauncher.launch(scope, null, null, TabStripTask(controller, null, 3), 3)
                 controller.refresh()
                 activity.tabStrip = controller
-                val lifecycleScope = d54.p(activity.a)
+                val lifecycleScope = LifecycleScopes.coroutineScope(activity.a)
                 val io = Dispatchers.IO
                 CoroutineLauncher.launch(lifecycleScope, io, null, BackgroundTask(2, null, 20), 2)
                 val savedState = secondArg as Bundle?

@@ -1,4 +1,6 @@
 package unnamed;
+import com.google.gson.JsonObject;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -253,9 +255,9 @@ public final class CoroutineTask5 extends SuspendLambda implements Function2<Obj
         ResultKt.throwOnFailure(obj);
         AdRenderer adRenderer = (AdRenderer) subject;
         AdRenderRequest request = (AdRenderRequest) argument;
-        ConfigData responseConfig = adRenderer.responseConfig;
+        JsonObject responseConfig = adRenderer.responseConfig;
         AdSlot adSlot = adRenderer.slot;
-        ConfigData configData;
+        JsonObject configData;
         if (responseConfig != null) {
             try {
                 configData = responseConfig.getObject("attribution");
@@ -634,7 +636,7 @@ public final class CoroutineTask5 extends SuspendLambda implements Function2<Obj
                             }
                             String body = response.body.string();
                             if (body.length() != 0) {
-                                JsonNode jsonNode = JsonParser.parse(body);
+                                JsonObject jsonNode = JsonParser.parse(body);
                                 if ((jsonNode instanceof JsonArray2) && jsonNode.asJsonArray().items.size() > 1) {
                                     // Second element of the response holds the suggestion strings.
                                     JsonArray2 suggestionArray = jsonNode.asJsonArray().get(1).asJsonArray();
@@ -913,7 +915,7 @@ public final class CoroutineTask5 extends SuspendLambda implements Function2<Obj
                         if (emptyLabel == null) {
                             List emptyRule = DomainMatcher.EMPTY_RULE;
                             byte[] rules = domainMatcher.rules;
-                            int capacity = CollectionSizes.collectionSizeOrDefault(labelIterable, 10);
+                            int capacity = CollectionsKt.collectionSizeOrDefault(labelIterable, 10);
                             ArrayList labelBytes = new ArrayList<>(capacity);
                             for (String label : (Iterable<String>) labelIterable) {
                                 byte[] bytes = label.getBytes(CharsetHolder.UTF_8);

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -31,7 +32,7 @@ public final class CustomTabsWebHelper implements SwipeRefreshScrollCheck, Event
             return browserWebView != null && browserWebView.canScrollVertically(-1);
         }
         // A null binding means the views were never set up, so this always throws.
-        RuntimeHelpers.throwUninitialized("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -58,7 +59,7 @@ public final class CustomTabsWebHelper implements SwipeRefreshScrollCheck, Event
             }
             return;
         }
-        RuntimeHelpers.throwUninitialized("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

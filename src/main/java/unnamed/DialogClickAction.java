@@ -41,7 +41,7 @@ public final class DialogClickAction implements DialogInterface.OnClickListener 
             case 0:
                 AppearanceSettingsFragment fragment = (AppearanceSettingsFragment) target;
                 ArrayList list = (ArrayList) argument;
-                fragment.appearanceSettings = AppearanceSettings.copy$default(fragment.appearanceSettings, null, null, null, (AppFontChoice) ((Pair2) list.get(which)).first, 15);
+                fragment.appearanceSettings = AppearanceSettings.copy$default(fragment.appearanceSettings, null, null, null, (AppFontChoice) ((kotlin.Pair) list.get(which)).first, 15);
                 fragment.updatePreferences();
                 fragment.startThemeRefresh();
                 dialog.dismiss();

@@ -449,7 +449,7 @@ class DispatchingCollector(
                 }
             }
             20 -> {
-                val style = value as ToolbarStyle
+                val style = value as ToolbarNavigationMode
                 val f = target as ToolbarHelper
                 f.applyTextAppearance(style)
                 f.applyTypeface(style)

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Result;
 import kotlin.ResultKt;
 
 import android.util.Log;
@@ -50,9 +51,9 @@ public final class DohResolver {
             try {
                 resolved = InetAddress.getByName(host);
             } catch (Throwable e) {
-                resolved = new ResultFailure(e);
+                resolved = new Result.Failure(e);
             }
-            if (resolved instanceof ResultFailure) {
+            if (resolved instanceof Result.Failure) {
                 resolved = null;
             }
             InetAddress address = (InetAddress) resolved;
@@ -105,9 +106,9 @@ public final class DohResolver {
         try {
             firstAttempt = transport.lookup(host);
         } catch (Throwable e) {
-            firstAttempt = new ResultFailure(e);
+            firstAttempt = new Result.Failure(e);
         }
-        if (!(firstAttempt instanceof ResultFailure)) {
+        if (!(firstAttempt instanceof Result.Failure)) {
             ResultKt.throwOnFailure(firstAttempt);
             return (List) firstAttempt;
         }
@@ -122,14 +123,14 @@ public final class DohResolver {
         try {
             secondAttempt = regenerated.lookup(host);
         } catch (Throwable e) {
-            secondAttempt = new ResultFailure(e);
+            secondAttempt = new Result.Failure(e);
         }
         Throwable failure = ResultUtils.exceptionOrNull(secondAttempt);
         if (failure != null) {
             Log.w("DohResolver", StringJoiner2.join("resolve: refreshed DoH lookup failed host=", host, " provider=", request.provider), failure);
         }
         List addresses = EmptyList.INSTANCE;
-        if (!(secondAttempt instanceof ResultFailure)) {
+        if (!(secondAttempt instanceof Result.Failure)) {
             addresses = (List) secondAttempt;
         }
         return addresses;
@@ -151,9 +152,9 @@ public final class DohResolver {
             try {
                 parsed = InetAddress.getByName(literal);
             } catch (Throwable e) {
-                parsed = new ResultFailure(e);
+                parsed = new Result.Failure(e);
             }
-            address = (InetAddress) (parsed instanceof ResultFailure ? null : parsed);
+            address = (InetAddress) (parsed instanceof Result.Failure ? null : parsed);
         } else {
             address = null;
         }
@@ -192,9 +193,9 @@ public final class DohResolver {
                 try {
                     dohResult = lookupWithRetry(request, transportKey, host);
                 } catch (Throwable e) {
-                    dohResult = new ResultFailure(e);
+                    dohResult = new Result.Failure(e);
                 }
-                Iterable dohAddresses = (Iterable) (dohResult instanceof ResultFailure ? EmptyList.INSTANCE : dohResult);
+                Iterable dohAddresses = (Iterable) (dohResult instanceof Result.Failure ? EmptyList.INSTANCE : dohResult);
                 HashSet seen = new HashSet();
                 ArrayList unique = new ArrayList();
                 List candidates = unique;
@@ -208,9 +209,9 @@ public final class DohResolver {
                     try {
                         fallback = (List) future.get(100L, TimeUnit.MILLISECONDS);
                     } catch (Throwable e) {
-                        fallback = new ResultFailure(e);
+                        fallback = new Result.Failure(e);
                     }
-                    if (fallback instanceof ResultFailure) {
+                    if (fallback instanceof Result.Failure) {
                         fallback = EmptyList.INSTANCE;
                     }
                     List fallbackList = (List) fallback;
@@ -220,9 +221,9 @@ public final class DohResolver {
                         try {
                             systemResult = DnsLookup.SYSTEM.lookup(host);
                         } catch (Throwable e) {
-                            systemResult = new ResultFailure(e);
+                            systemResult = new Result.Failure(e);
                         }
-                        candidates = (List) (systemResult instanceof ResultFailure ? EmptyList.INSTANCE : systemResult);
+                        candidates = (List) (systemResult instanceof Result.Failure ? EmptyList.INSTANCE : systemResult);
                     }
                 }
                 HashSet seenResult = new HashSet();

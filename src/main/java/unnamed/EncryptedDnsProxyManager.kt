@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.coroutines.Dispatchers
 
 import android.content.Context
 import android.util.Log
@@ -67,7 +68,7 @@ object EncryptedDnsProxyManager {
             val request = ProxyOverride(proxyRules, bypassRules, (24).toByte(), false)
             runCatching {
                 CoroutineLauncher.runWithContext(
-                    AppDispatchers.IO,
+                    Dispatchers.IO,
                     CoroutineTask(request, context, null, (10).toByte()),
                 )
             }.onFailure { error ->
@@ -84,7 +85,7 @@ object EncryptedDnsProxyManager {
     suspend fun clearProxy(context: Context, reason: String) {
         runCatching {
             CoroutineLauncher.runWithContext(
-                AppDispatchers.IO,
+                Dispatchers.IO,
                 DeviceHealthCoroutine(context, null, (6).toByte()),
             )
         }.onFailure { error ->

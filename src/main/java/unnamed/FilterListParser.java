@@ -11,15 +11,15 @@ import java.util.Set;
 
 public abstract class FilterListParser {
     public static final Map<String, ResourceType> RESOURCE_TYPES = MapBuilder.mapOf(
-            new Pair2("script", ResourceType.SCRIPT),
-            new Pair2("image", ResourceType.IMAGE),
-            new Pair2("stylesheet", ResourceType.STYLESHEET),
-            new Pair2("font", ResourceType.FONT),
-            new Pair2("media", ResourceType.MEDIA),
-            new Pair2("", ResourceType.XMLHTTPREQUEST),
-            new Pair2("xmlhttprequest", ResourceType.XMLHTTPREQUEST),
-            new Pair2("document", ResourceType.DOCUMENT),
-            new Pair2("subdocument", ResourceType.SUBDOCUMENT)
+            new kotlin.Pair("script", ResourceType.SCRIPT),
+            new kotlin.Pair("image", ResourceType.IMAGE),
+            new kotlin.Pair("stylesheet", ResourceType.STYLESHEET),
+            new kotlin.Pair("font", ResourceType.FONT),
+            new kotlin.Pair("media", ResourceType.MEDIA),
+            new kotlin.Pair("", ResourceType.XMLHTTPREQUEST),
+            new kotlin.Pair("xmlhttprequest", ResourceType.XMLHTTPREQUEST),
+            new kotlin.Pair("document", ResourceType.DOCUMENT),
+            new kotlin.Pair("subdocument", ResourceType.SUBDOCUMENT)
     );
     public static final Set<String> KEYWORD_OPTIONS = SetFactory.setOf(new String[]{"important", "match-case"});
 

@@ -121,7 +121,7 @@ public final class LambdaDispatcher implements Function1 {
                     FileEntryInfo fileInfo2 = (FileEntryInfo) obj;
                     return fileInfo2.name + " " + fileInfo2.path + " " + fileInfo2.size;
                 case 24:
-                    Pair2 pair2 = (Pair2) obj;
+                    kotlin.Pair pair2 = (kotlin.Pair) obj;
                     pair2.getClass();
                     return (String) pair2.first;
                 case 5:

@@ -49,7 +49,7 @@ public abstract class QuickSearchBars {
         if (viewId != null) {
           View view = container.findViewById(viewId.intValue());
           if (view != null) {
-            actionViews.add(new Pair2(action, view));
+            actionViews.add(new kotlin.Pair(action, view));
           }
         }
       }
@@ -148,7 +148,7 @@ public abstract class QuickSearchBars {
           // 从容器中查找视图
           View view = container.findViewById(viewId.intValue());
           if (view != null) {
-            actionViews.add(new Pair2(action, view));
+            actionViews.add(new kotlin.Pair(action, view));
           }
         }
       }

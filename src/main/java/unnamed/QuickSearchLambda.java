@@ -1,4 +1,6 @@
 package unnamed;
+import unnamed.LifecycleScopes;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -26,7 +28,7 @@ public final class QuickSearchLambda implements Action {
          case 1: {
             QuickSearchBinding binding = activity.binding;
             if(binding == null) {
-               RuntimeHelpers.throwUninitialized("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
 
@@ -39,7 +41,7 @@ public final class QuickSearchLambda implements Action {
             return activity.isPrivateMode;
          default: {
             int companion = QuickSearchActivity.Companion;
-            CoroutineHelpers.launch(RuntimeHelpers.getCoroutineScope(activity.getLifecycle()), null, null, new QuickSearchCoroutine(activity, null, (byte) 0), 3);
+            CoroutineHelpers.launch(LifecycleScopes.coroutineScope(activity.getLifecycle()), null, null, new QuickSearchCoroutine(activity, null, (byte) 0), 3);
             if(!activity.isFinishing() && !activity.isDestroyed()) {
                activity.showTabsView();
             }

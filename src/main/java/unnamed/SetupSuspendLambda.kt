@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.coroutines.Dispatchers
 
 import ads_mobile_sdk.ao
 import ads_mobile_sdk.ba1
@@ -59,7 +60,7 @@ class SetupSuspendLambda private constructor(
         val context = fragment.requireContext()
         // Preferences are initialised on the io dispatcher and awaited before any findPreference
         // lookup runs.
-        withContext(AppDispatchers.io) { fragment.initPreferencesAsync(context) }
+        withContext(Dispatchers.IO) { fragment.initPreferencesAsync(context) }
         // Initialize preferences
         fragment.versionPreference = fragment.findPreference("app_version")
         fragment.privacyPreference = fragment.findPreference("torlelio_os_version")
@@ -193,7 +194,7 @@ class SetupSuspendLambda private constructor(
         activity.applyServiceState()
         // This task is tied to the activity lifecycle and is cancelled when that lifecycle is
         // destroyed.
-        activity.lifecycle.coroutineScope.launch(AppDispatchers.io, block = BackgroundTask(2, null, 11))
+        activity.lifecycle.coroutineScope.launch(Dispatchers.IO, block = BackgroundTask(2, null, 11))
         if (TlsHolder.tlsReady?.isReady() == true) {
             TlsHolder.tlsReady?.refresh()
         } else {
@@ -205,7 +206,7 @@ class SetupSuspendLambda private constructor(
             // TLS setup runs on the application runtime scope, so it continues after the activity
             // goes away. Both lookups above throw IllegalStateException if startup has not
             // populated them.
-            runtimeScope.launch(AppDispatchers.io) {
+            runtimeScope.launch(Dispatchers.IO) {
                 appState.initializeTls()
             }
         }
@@ -246,7 +247,7 @@ class SetupSuspendLambda private constructor(
         }
 
         // loadSetupState touches views, so it is switched to the main dispatcher.
-        withContext(AppDispatchers.main) {
+        withContext(Dispatchers.Main) {
             activity.loadSetupState()
         }
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.io.CloseableKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import androidx.sqlite.SQLiteConnection;
@@ -378,7 +379,7 @@ public final class SwitchingCallback implements Function1 {
                         closeCause = useError;
                         throw useError;
                     } finally {
-                        CommonUtils.closeResource(compiledModel, closeCause);
+                        CloseableKt.closeFinally(compiledModel, closeCause);
                     }
                 }
                 return null;

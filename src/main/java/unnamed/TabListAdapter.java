@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.Dispatchers;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
@@ -60,7 +62,7 @@ public final class TabListAdapter extends ItemListAdapter {
         this.requestManager = manager;
         this.defaultFaviconLazy = new LazyValue(new DynamicIconSupplier(this, (byte) 2));
         ArrayList<ItemModel> arrayList2 = arrayList;
-        ArrayList arrayList3 = new ArrayList(CollectionSizes.sizeOrDefault(arrayList2, 10));
+        ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList2, 10));
         Iterator<ItemModel> it = arrayList2.iterator();
         while (it.hasNext()) {
             ItemModel tab = it.next();
@@ -114,7 +116,7 @@ public final class TabListAdapter extends ItemListAdapter {
                 arrayList.add(obj);
             }
         }
-        ArrayList arrayList2 = new ArrayList(CollectionSizes.sizeOrDefault(arrayList, 10));
+        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
             arrayList2.add(((ItemModel) listDiffer.readOnlyList.get(((Number) it.next()).intValue())).getId());
@@ -165,7 +167,7 @@ public final class TabListAdapter extends ItemListAdapter {
                     // At most one active load per tab. A finished or cancelled job is replaced
                     // with a new one.
                     if (coroutineJob == null || !coroutineJob.isActive()) {
-                        this.jobsByTabId.put(itemModel.getId(), CoroutineLauncher.launch(this.scope, AppDispatchers.dispatcher, null, new SuspendTask(this, itemModel, previewPath, null, (byte) 6), 2));
+                        this.jobsByTabId.put(itemModel.getId(), CoroutineLauncher.launch(this.scope, Dispatchers.getIO(), null, new SuspendTask(this, itemModel, previewPath, null, (byte) 6), 2));
                     }
                 }
             }
@@ -221,7 +223,7 @@ public final class TabListAdapter extends ItemListAdapter {
         boolean z = StringUtils.isBlank(string) || string.equalsIgnoreCase("about:blank") || StringUtils2.startsWith(string, "quicksearch://", true);
         shapeableImageView2.setImageBitmap(z ? (Bitmap) tabListAdapter.blankBitmap.getValue() : (Bitmap) tabListAdapter.placeholderBitmap.getValue());
         if (!z) {
-            tabViewHolder.previewJob = CoroutineLauncher.launch(tabListAdapter.scope, AppDispatchers.dispatcher, null, new SuspendTask(tabViewHolder, itemModel, tabListAdapter, null, (byte) 5), 2);
+            tabViewHolder.previewJob = CoroutineLauncher.launch(tabListAdapter.scope, Dispatchers.getIO(), null, new SuspendTask(tabViewHolder, itemModel, tabListAdapter, null, (byte) 5), 2);
         }
         tabViewHolder.bindPreview(itemModel);
         int defaultColor = ViewHelpers.resolveColorStateList(context, R.color.md_theme_primaryFixed).getDefaultColor();

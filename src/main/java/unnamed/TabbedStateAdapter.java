@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.CollectionsKt;
 import androidx.fragment.app.Fragment;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -66,7 +67,7 @@ extends PagerStateAdapter {
     public final void updateTabs(boolean notify) {
         boolean persistent = this.persistent;
         Iterable snapshot = (Iterable) TabManager.snapshotTabs(persistent);
-        ArrayList newTabs = new ArrayList(CollectionSizes.collectionSizeOrDefault(snapshot, 10));
+        ArrayList newTabs = new ArrayList(CollectionsKt.collectionSizeOrDefault(snapshot, 10));
         for (ItemModel tabItem : (Iterable<ItemModel>) snapshot) {
             String tabIdentifier = tabItem.getId();
             Bundle tabArguments = tabItem.getArguments();
@@ -75,7 +76,7 @@ extends PagerStateAdapter {
             bundle.putString("tab_identifier", tabItem.getId());
             newTabs.add(new TabPageSnapshot(bundle, tabIdentifier));
         }
-        ArrayList newIds = new ArrayList(CollectionSizes.collectionSizeOrDefault(newTabs, 10));
+        ArrayList newIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(newTabs, 10));
         int size = newTabs.size();
         int i = 0;
         while (i < size) {
@@ -84,7 +85,7 @@ extends PagerStateAdapter {
             newIds.add(((TabPageSnapshot)tab).tabId);
         }
         Iterable oldTabs = (Iterable) this.tabs;
-        ArrayList oldIds = new ArrayList(CollectionSizes.collectionSizeOrDefault(oldTabs, 10));
+        ArrayList oldIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(oldTabs, 10));
         for (TabPageSnapshot tab : (Iterable<TabPageSnapshot>) oldTabs) {
             oldIds.add(tab.tabId);
         }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.CollectionsKt;
 
 import android.app.Activity;
 import android.app.UiModeManager;
@@ -87,7 +88,7 @@ public final class TaskDispatcher3 implements Task {
                 List list = (List) fragment.getViewModel().storageRoots.getValue();
                 Iterable iterable = (Iterable) (list == null ? EmptyList.INSTANCE : list);
                 
-                ArrayList mapped = new ArrayList(CollectionSizes.sizeOrDefault(iterable, 10));
+                ArrayList mapped = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (StorageRoot root : (Iterable<StorageRoot>) iterable) {
                     mapped.add(root.path);
                 }
@@ -237,7 +238,7 @@ public final class TaskDispatcher3 implements Task {
                         List list = (List) fragment.getViewModel().storageRoots.getValue();
                         ArrayList paths;
                         if (list != null) {
-                            ArrayList mapped = new ArrayList(CollectionSizes.sizeOrDefault(list, 10));
+                            ArrayList mapped = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
                             for (StorageRoot root : (Iterable<StorageRoot>) list) {
                                 mapped.add(root.path);
                             }

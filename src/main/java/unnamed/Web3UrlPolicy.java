@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Result;
 
 import java.net.URI;
 import java.util.ArrayList;
@@ -42,9 +43,9 @@ public final class Web3UrlPolicy {
                 try {
                     parsed = new URI(target.url);
                 } catch (Throwable e) {
-                    parsed = new ResultFailure(e);
+                    parsed = new Result.Failure(e);
                 }
-                URI uri = (URI) (parsed instanceof ResultFailure ? null : parsed);
+                URI uri = (URI) (parsed instanceof Result.Failure ? null : parsed);
                 if (uri != null) {
                     // Fall back to a target embedded in the query or fragment
                     Target embedded = this.findMatchingTarget(uri);
@@ -78,9 +79,9 @@ public final class Web3UrlPolicy {
         try {
             parsed = new URI(target.url);
         } catch (Throwable e) {
-            parsed = new ResultFailure(e);
+            parsed = new Result.Failure(e);
         }
-        URI uri = (URI) (parsed instanceof ResultFailure ? null : parsed);
+        URI uri = (URI) (parsed instanceof Result.Failure ? null : parsed);
         if (uri != null) {
             // An embedded match is preferred over the outer URL, even when the outer URL would
             // classify.
@@ -140,9 +141,9 @@ public final class Web3UrlPolicy {
         try {
             parsed = new URI(trimmed);
         } catch (Throwable e) {
-            parsed = new ResultFailure(e);
+            parsed = new Result.Failure(e);
         }
-        URI uri = (URI) (parsed instanceof ResultFailure ? null : parsed);
+        URI uri = (URI) (parsed instanceof Result.Failure ? null : parsed);
         if (uri == null) {
             return null;
         }
@@ -197,9 +198,9 @@ public final class Web3UrlPolicy {
         try {
             parsed = new URI(target.url);
         } catch (Throwable e) {
-            parsed = new ResultFailure(e);
+            parsed = new Result.Failure(e);
         }
-        URI resolvedUri = (URI) (parsed instanceof ResultFailure ? null : parsed);
+        URI resolvedUri = (URI) (parsed instanceof Result.Failure ? null : parsed);
         if (resolvedUri == null) {
             return Verdict.NONE;
         }

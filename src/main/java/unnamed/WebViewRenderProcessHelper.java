@@ -1,4 +1,5 @@
 package unnamed;
+import unnamed.MathUtils;
 
 import android.webkit.WebView;
 import android.webkit.WebViewRenderProcess;
@@ -29,7 +30,7 @@ public abstract class WebViewRenderProcessHelper {
                         // Bands past the tenth get no gain. Example: level 50 in band 0 with a mix
                         // of 0.5 gives 50 + 22 * 0.5 = 61.
                         int gain = k >= 0 && k < 10 ? bassCurve[k] : 0;
-                        bassResult[k] = a91.z(CommonUtils.roundFloatToInt((gain * bassMix) + ((float) bandLevels[k])), 0, 100);
+                        bassResult[k] = a91.z(MathUtils.roundToInt((gain * bassMix) + ((float) bandLevels[k])), 0, 100);
                         k++;
                     }
                     bandLevels = bassResult;
@@ -47,7 +48,7 @@ public abstract class WebViewRenderProcessHelper {
             int[] trebleResult = new int[bandLevels.length];
             for (int k = 0; k < bandLevels.length; k++) {
                 int gain2 = k >= 0 && k < 10 ? trebleCurve[k] : 0;
-                trebleResult[k] = a91.z(CommonUtils.roundFloatToInt((gain2 * trebleMix) + ((float) bandLevels[k])), 0, 100);
+                trebleResult[k] = a91.z(MathUtils.roundToInt((gain2 * trebleMix) + ((float) bandLevels[k])), 0, 100);
             }
             return trebleResult;
         }

@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.coroutines.Dispatchers
 
 import android.content.Context
 import android.os.Bundle
@@ -186,9 +187,9 @@ class WebViewStateHelper(val kind: Byte) : Clock, ResultCallback, ComponentFacto
     suspend operator fun invoke(target: String, webView: WebView): Any? {
         // State is loaded on the background dispatcher and applied on the main one. No saved state
         // yields false.
-        val bundle = CoroutineLauncher.runInContext(AppDispatchers.background, LoadStateBlock(target, null, 4)) as Bundle?
+        val bundle = CoroutineLauncher.runInContext(Dispatchers.IO, LoadStateBlock(target, null, 4)) as Bundle?
             ?: return false
-        return CoroutineLauncher.runInContext(AppDispatchers.main, ApplyStateBlock(17, null, bundle, webView, target))
+        return CoroutineLauncher.runInContext(Dispatchers.Main, ApplyStateBlock(17, null, bundle, webView, target))
     }
 
     override fun toString(): String {

@@ -1,4 +1,5 @@
 package com.torlelio.superapp.app.customtabs;
+import kotlinx.coroutines.Dispatchers;
 import unnamed.CoroutineLauncher;
 import androidx.activity.result.ActivityResultLauncher;
 import unnamed.FeatureFlags;
@@ -65,7 +66,7 @@ import unnamed.MultiTaskCoroutine;
 import unnamed.NativeAdManager;
 import unnamed.NavigationHandler;
 import unnamed.NetworkInputStream;
-import unnamed.Pair2;
+import kotlin.Pair;
 import unnamed.PermissionLauncher;
 import unnamed.PermissionRequestContract;
 import unnamed.PrivacyViewModel;
@@ -219,13 +220,13 @@ public final class CustomTabsActivity extends BaseActivity {
 			// older versions apply all insets to the root.
 			if ( ( (UiModeManager) systemService ).getCurrentModeType () != 4 ) {
 				if ( Build.VERSION.SDK_INT >= 30 ) {
-					Pair2[] targets = new Pair2[2];
-					targets[0] = new Pair2 ( (CoordinatorLayout) this.binding.coordinator , WindowInsetSide.TOP_ONLY );
-					targets[1] = new Pair2 ( (FrameLayout) this.binding.bottomContainer , WindowInsetSide.BOTTOM_ONLY );
+					kotlin.Pair[] targets = new kotlin.Pair[2];
+					targets[0] = new kotlin.Pair ( (CoordinatorLayout) this.binding.coordinator , WindowInsetSide.TOP_ONLY );
+					targets[1] = new kotlin.Pair ( (FrameLayout) this.binding.bottomContainer , WindowInsetSide.BOTTOM_ONLY );
 					WindowInsetsHelper.applyInsets ( targets );
 				} else {
-					Pair2[] targets = new Pair2[1];
-					targets[0] = new Pair2 ( this.binding.getRoot () , WindowInsetSide.FULL );
+					kotlin.Pair[] targets = new kotlin.Pair[1];
+					targets[0] = new kotlin.Pair ( this.binding.getRoot () , WindowInsetSide.FULL );
 					WindowInsetsHelper.applyInsets ( targets );
 				}
 			}
@@ -255,12 +256,12 @@ public final class CustomTabsActivity extends BaseActivity {
 			ResultDispatcher.bind ( lock , new CustomTabsActivityHandler ( this , (byte) 0 ) );
 
 			// apply toolbar
-			this.toolbarController = ActivityHelper.bindToolbar ( this , com.torlelio.superapp.R.id.appbar , com.torlelio.superapp.R.id.toolbar );
+			this.toolbarController = ToolbarHelper.setup ( this , com.torlelio.superapp.R.id.appbar , com.torlelio.superapp.R.id.toolbar );
 
 			Object uiModeService = this.getSystemService ( "uimode" );
 			QuickSearchBars toolbarConfig = ( (UiModeManager) uiModeService ).getCurrentModeType () == 4
 				? DarkToolbarConfig.INSTANCE
-				: LightToolbarConfig.INSTANCE;
+				: DefaultToolbarConfig.INSTANCE;
 			this.toolbarSpec = new ToolbarRenderSpec ( null , null , null , toolbarConfig , null , 118 );
 			this.toolbarController.bind ( this.toolbarSpec );
 
@@ -275,7 +276,7 @@ public final class CustomTabsActivity extends BaseActivity {
 				WebViewRegistry.register ( "CUSTOM_TABS" , webView );
 
 				// setup
-				webView.setContentBlockingPolicy ( FeatureFlags3.DEFAULT );
+				webView.setContentBlockingPolicy ( ContentBlockingPolicy.STANDARD );
 
 				Toolbar toolbar = (Toolbar) ( (NetworkInputStream) this.binding.toolbarLayout ).value;
 				DefaultSupplier supplier = new DefaultSupplier ( (byte) 19 );
@@ -332,7 +333,7 @@ public final class CustomTabsActivity extends BaseActivity {
 					return;
 				}
 
-				CoroutineLauncher.launch ( appScope , AppDispatchers.IO , null , new ContinuationDispatcher ( cacheDir , null , (byte) 14 ) , 2 );
+				CoroutineLauncher.launch ( appScope , Dispatchers.getIO() , null , new ContinuationDispatcher ( cacheDir , null , (byte) 14 ) , 2 );
 
 				// The stored intent is cleared before it is handled, so it is handled at most
 				// once, and only after the web view has its clients.
@@ -514,7 +515,7 @@ public final class CustomTabsActivity extends BaseActivity {
 	@Override
 	public final void onResume () {
 		super.onResume();
-		CoroutineLauncher.launch(AppExtensions.lifecycleScope(this.lifecycleOwner), AppDispatchers.IO, null, new TaskCoroutine((byte) 7), 2);
+		CoroutineLauncher.launch(AppExtensions.lifecycleScope(this.lifecycleOwner), Dispatchers.getIO(), null, new TaskCoroutine((byte) 7), 2);
 		CrosshairBinding binding = getBinding();
 		if (binding != null) {
 			BrowserWebView browser = CharCaseUtils.findWebView(binding);

@@ -76,7 +76,7 @@ import unnamed.MultiAdapter;
 import unnamed.ToolbarRenderSpec;
 import unnamed.FeatureFlags;
 import unnamed.ActivityProvider;
-import unnamed.Pair2;
+import kotlin.Pair;
 import unnamed.WebViewUiFactory;
 import unnamed.FeatureFlags3;
 import unnamed.ClassReferences;
@@ -221,14 +221,14 @@ public final class WebAppActivity extends BaseActivity {
             if (Build.VERSION.SDK_INT >= 30) {
                 SearchBinding searchBinding = this.binding;
                 WindowInsetSide windowInsetSide = WindowInsetSide.TOP_ONLY;
-                Pair2 pair2 = new Pair2((CoordinatorLayout) searchBinding.coordinator, windowInsetSide);
+                kotlin.Pair pair2 = new kotlin.Pair((CoordinatorLayout) searchBinding.coordinator, windowInsetSide);
                 WindowInsetSide windowInsetSide2 = WindowInsetSide.BOTTOM_ONLY;
-                WindowInsetsHelper.applyInsets(new Pair2[]{pair2, new Pair2((FrameLayout) searchBinding.bottomLayout, windowInsetSide2)});
+                WindowInsetsHelper.applyInsets(new kotlin.Pair[]{pair2, new kotlin.Pair((FrameLayout) searchBinding.bottomLayout, windowInsetSide2)});
             } else {
                 SearchBinding searchBinding2 = this.binding;
                 FrameLayout root = searchBinding2.getRoot();
                 WindowInsetSide windowInsetSide3 = WindowInsetSide.FULL;
-                WindowInsetsHelper.applyInsets(new Pair2[]{new Pair2(root, windowInsetSide3)});
+                WindowInsetsHelper.applyInsets(new kotlin.Pair[]{new kotlin.Pair(root, windowInsetSide3)});
             }
         }
         this.requestPermissionLauncher = (PermissionLauncher) registerForResult(new ActivityResultContracts.RequestPermission(), new CallbackDispatcher(this, (byte) 16));
@@ -236,7 +236,7 @@ public final class WebAppActivity extends BaseActivity {
         StringArrayConverter requestPermissionTask = registerForResult(new ActivityResultContracts.StartActivityForResult(), new ExceptionThrowers());
         ResultDispatcher.bind(this.stateLock, requestPermissionTask);
         this.toolbarController = ActivityHelper.findToolbarController(this, com.torlelio.superapp.R.id.appbar, com.torlelio.superapp.R.id.toolbar);
-        QuickSearchBars theme = FontCompat.packageNameOf(this).equals("com.torlelio.superapp") ? LightToolbarConfig.INSTANCE : DarkToolbarConfig.INSTANCE;
+        QuickSearchBars theme = FontCompat.packageNameOf(this).equals("com.torlelio.superapp") ? DefaultToolbarConfig.INSTANCE : DarkToolbarConfig.INSTANCE;
         ToolbarRenderSpec renderSpec = new ToolbarRenderSpec(null, null, null, theme, null, 118);
         this.toolbarController.bind(renderSpec);
         View toolbarView = this.toolbarController.getToolbar();
@@ -255,7 +255,7 @@ public final class WebAppActivity extends BaseActivity {
             BrowserWebView browserWebView = this.webView;
             if (browserWebView != null) {
                 WebViewRegistry.register("WEB_APP", browserWebView);
-                browserWebView.setContentBlockingPolicy(FeatureFlags3.defaultPolicy);
+                browserWebView.setContentBlockingPolicy(ContentBlockingPolicy.STANDARD);
                 SearchBinding searchBinding4 = this.binding;
                 Toolbar toolbar = (Toolbar) ((MultiAdapter) searchBinding4.toolbarContainer).value;
                 this.urlBarController = new Watcher(this, browserWebView, toolbar, new LazyServiceProvider((byte) 13));

@@ -73,7 +73,7 @@ import unnamed.MultiTaskContinuation;
 import unnamed.TabListFragmentContinuation;
 import unnamed.ArrayUtils;
 import unnamed.CoroutineTask5;
-import unnamed.Pair2;
+import kotlin.Pair;
 import unnamed.ViewModelProducer;
 import unnamed.Callback4;
 import unnamed.ItemListAdapter;
@@ -159,7 +159,7 @@ public final class TabListFragment extends Fragment {
      */
     public TabListFragment() {
         // Loads the default toolbar config together with the fragment.
-        ((0x7f & 8) != 0 ? DarkToolbarConfig.DEFAULT : null).getClass();
+        ((0x7f & 8) != 0 ? DarkToolbarConfig.INSTANCE : null).getClass();
     }
 
     // -------------------------------------------------------------------------
@@ -385,17 +385,17 @@ public final class TabListFragment extends Fragment {
             // TV gets no inset handling.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 ArrayList targets =
-                        ArrayUtils.toArrayList(new Pair2[] {
-                                new Pair2((CoordinatorLayout) binding.coordinator, WindowInsetSide.TOP_ONLY),
-                                new Pair2((RecyclerView) binding.recyclerView, WindowInsetSide.BOTTOM_ONLY)
+                        ArrayUtils.toArrayList(new kotlin.Pair[] {
+                                new kotlin.Pair((CoordinatorLayout) binding.coordinator, WindowInsetSide.TOP_ONLY),
+                                new kotlin.Pair((RecyclerView) binding.recyclerView, WindowInsetSide.BOTTOM_ONLY)
                         });
                 if (binding.bottomButtons != null) {
-                    targets.add(new Pair2((LinearLayout) binding.bottomButtons, WindowInsetSide.BOTTOM_ONLY));
+                    targets.add(new kotlin.Pair((LinearLayout) binding.bottomButtons, WindowInsetSide.BOTTOM_ONLY));
                 }
-                WindowInsetsHelper.applyInsets((Pair2[]) targets.toArray(new Pair2[0]));
+                WindowInsetsHelper.applyInsets((kotlin.Pair[]) targets.toArray(new kotlin.Pair[0]));
             } else {
-                WindowInsetsHelper.applyInsets(new Pair2[] {
-                        new Pair2((CoordinatorLayout) binding.root, WindowInsetSide.FULL)
+                WindowInsetsHelper.applyInsets(new kotlin.Pair[] {
+                        new kotlin.Pair((CoordinatorLayout) binding.root, WindowInsetSide.FULL)
                 });
             }
         }
@@ -655,7 +655,7 @@ public final class TabListFragment extends Fragment {
 
         // The helper is created once per view, because onDestroyView nulls it.
         if (toolbarController == null) {
-            toolbarController = ActivityHelper.createToolbarHelper(baseActivity,
+            toolbarController = ToolbarHelper.setup(baseActivity,
                     R.id.appbar,
                     R.id.toolbar,
                     (CoordinatorLayout) b.root);
@@ -668,7 +668,7 @@ public final class TabListFragment extends Fragment {
                 title,                                   // title
                 null,
                 null,
-                new NavigationIcon(drawable, callback),  // navigation icon
+                new IconToolbarConfig(drawable, callback),  // navigation icon
                 (CoordinatorLayout) b.root,              // parentView
                 54                                       // mask of defaulted arguments
         ));
