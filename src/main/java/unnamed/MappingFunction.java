@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import androidx.fragment.app.Fragment;
+import kotlin.Unit;
 
 import android.app.Activity;
 import android.content.Context;
@@ -21,7 +24,7 @@ import java.util.Map;
  * Each kind selects an unrelated one-argument mapping. The constructor taking a fragment always
  * uses kind 6 and ignores the fragment.
  */
-public final class MappingFunction implements k53 {
+public final class MappingFunction implements Function1 {
     public final byte kind;
 
     public MappingFunction(byte kind) {
@@ -154,29 +157,29 @@ public final class MappingFunction implements k53 {
             case 11:
                 return ((Device) obj).id;
             case 12:
-                return hd8.a;
+                return Unit.INSTANCE;
             case 13:
                 return z46.b;
             case 14:
                 ((List) obj).getClass();
-                return hd8.a;
+                return Unit.INSTANCE;
             case 15:
                 Object fragmentInput = obj;
-                BaseFragment2 baseFragment2 = (BaseFragment2) fragmentInput;
+                Fragment baseFragment2 = (Fragment) fragmentInput;
                 int i = QuickSearchActivity.INITIAL_STATE;
                 baseFragment2.getClass();
                 // The fragment must be both visible and resumed.
                 return baseFragment2.isVisible() && baseFragment2.isResumed();
             case 16:
-                TabManager.instance.getClass();
-                return TabManager.snapshotTabs(((Boolean) obj).booleanValue()).size();
+                TabManager.INSTANCE.getClass();
+                return TabManager.INSTANCE.snapshotTabs(((Boolean) obj).booleanValue()).size();
             case 17:
                 Object entryInput = obj;
                 Map.Entry entry2 = (Map.Entry) entryInput;
                 entry2.getClass();
                 return entry2.getKey() + ":" + entry2.getValue();
             case 18:
-                ((hd8) obj).getClass();
+                ((Unit) obj).getClass();
                 return Boolean.TRUE;
             case 19:
                 String locale5 = (String) obj;

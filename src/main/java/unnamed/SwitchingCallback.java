@@ -1,4 +1,9 @@
 package unnamed;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 import android.app.Activity;
 import android.content.Context;
@@ -106,7 +111,7 @@ public final class SwitchingCallback implements Function1 {
                 // The adapter reference must be set before any bookmark event arrives; otherwise
                 // this throws.
                 if (adapter == null) {
-                    RuntimeChecks.uninitialized("adapterRef");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapterRef");
                     throw null;
                 }
                 int indexOf = ((ItemAdapter) adapter).items.indexOf(bookmark);
@@ -249,7 +254,7 @@ public final class SwitchingCallback implements Function1 {
                 }
                 return Unit.INSTANCE;
             case 10:
-                DownloadDatabase2 connection = (DownloadDatabase2) obj;
+                SQLiteConnection connection = (SQLiteConnection) obj;
                 QueryService queryService = (QueryService) this.first;
                 StoredEntity entity = (StoredEntity) this.second;
                 connection.getClass();
@@ -269,11 +274,11 @@ public final class SwitchingCallback implements Function1 {
                 }
                 return Unit.INSTANCE;
             case 12:
-                DownloadDatabase2 database = (DownloadDatabase2) obj;
+                SQLiteConnection database = (SQLiteConnection) obj;
                 String sql = (String) this.first;
                 Collection statuses = (Collection) this.second;
                 database.getClass();
-                Cursor2 statement = database.prepare(sql);
+                SQLiteStatement statement = database.prepare(sql);
                 try {
                     // Placeholders are 1-based and filled in iteration order; two statuses fill ?1
                     // and ?2. The SQL must have exactly one placeholder per status.
@@ -374,7 +379,7 @@ public final class SwitchingCallback implements Function1 {
                         closeCause = useError;
                         throw useError;
                     } finally {
-                        CommonUtils.closeResource(compiledModel, closeCause);
+                        CloseableKt.closeFinally(compiledModel, closeCause);
                     }
                 }
                 return null;
@@ -390,7 +395,7 @@ public final class SwitchingCallback implements Function1 {
                     // The touch helper must be set before any drag handle is touched; otherwise
                     // this throws.
                     if (homeMenuState == null) {
-                        RuntimeChecks.uninitialized("touchHelper");
+                        Intrinsics.throwUninitializedPropertyAccessException("touchHelper");
                         throw null;
                     }
                     homeMenuState.startDrag(baseViewHolder);
@@ -440,7 +445,7 @@ public final class SwitchingCallback implements Function1 {
                         }
                         NavBackStackEntry parent = (NavBackStackEntry) parents.next();
                         NavBackStackEntry current = controllerState.getCurrentEntry();
-                        if (RuntimeChecks.areEqual(parent, current != null ? current.destination : null)) {
+                        if (Intrinsics.areEqual(parent, current != null ? current.destination : null)) {
                             break;
                         }
                     }

@@ -1,4 +1,6 @@
 package com.torlelio.superapp.features.web3;
+import androidx.appcompat.app.AlertDialog;
+import unnamed.FeatureFlags;
 
 import android.os.Bundle;
 
@@ -12,8 +14,8 @@ import unnamed.DialogCancelAction;
 import unnamed.DialogClickAction;
 import unnamed.DialogClickListener3;
 import unnamed.FeatureFlag;
-import unnamed.FlagStore;
-import unnamed.PremiumPromptDialog;
+import unnamed.FeatureFlags;
+import androidx.appcompat.app.AlertDialog.Builder;
 import unnamed.Target;
 import unnamed.Web3Features;
 import unnamed.Web3UrlPolicy;
@@ -31,25 +33,25 @@ public final class Web3Activity extends BaseActivity {
 
         FeatureFlag web3Enabled = Web3Features.WEB3_ENABLED;
         web3Enabled.getClass();
-        FlagStore flagStore = FlagStore.INSTANCE;
+        FeatureFlags flagStore = FeatureFlags.INSTANCE;
         // Unboxing throws NullPointerException if the flag has no Boolean value.
-        boolean enabled = (Boolean) FlagStore.getValue(web3Enabled);
+        boolean enabled = (Boolean) FeatureFlags.get(web3Enabled);
         if (!enabled) {
             this.finish();
         } else {
             Web3UrlPolicy policy = Web3UrlPolicy.INSTANCE;
-            // The "web3_url" extra wins over the intent data string; with neither, parse2 receives
+            // The "web3_url" extra wins over the intent data string; with neither, resolve receives
             // null.
             String passedUrl = this.getIntent().getStringExtra("web3_url");
-            Target target = Web3UrlPolicy.parse2(passedUrl == null ? this.getIntent().getDataString() : passedUrl);
+            Target target = policy.resolve(passedUrl == null ? this.getIntent().getDataString() : passedUrl);
 
             // No parsable target: close without showing a dialog.
             if (target == null) {
                 this.finish();
             } else {
-                // target.label fills the single format argument of the message string.
-                Object[] formatArgs = new Object[]{target.label};
-                PremiumPromptDialog dialog = new AlertDialogBuilder(this, 0, 2, null)
+                // target.host fills the single format argument of the message string.
+                Object[] formatArgs = new Object[]{target.host};
+                AlertDialog.Builder dialog = new AlertDialogBuilder(this, 0, 2, null)
                         .setTitle_2(R.string.web3_dialog_title);
                 // Positive opens the target; negative and cancel, which back can trigger because
                 // the dialog is cancelable, go to handlers bound to this activity.
