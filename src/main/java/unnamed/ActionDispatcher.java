@@ -1,4 +1,9 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import androidx.lifecycle.LifecycleKt;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.android.material.shape.ShapeAppearanceModel;
 
 import android.app.Activity;
 import android.content.Context;
@@ -114,7 +119,7 @@ public final class ActionDispatcher extends FunctionReference2 implements k53 {
                 if (atomicInteger != null) {
                     atomicInteger.updateAndGet(new IntUpdater((byte) 3));
                 }
-                return hd8.a;
+                return Unit.INSTANCE;
             case 1:
                 Activity activity = (Activity) obj;
                 activity.getClass();
@@ -126,10 +131,10 @@ public final class ActionDispatcher extends FunctionReference2 implements k53 {
                 return (activity instanceof QuickSearchActivity) ? BackgroundRestriction.EXTENDED_BACKGROUND : ((activity instanceof MainActivity) || (activity instanceof BurnInFixerActivity) || (activity instanceof DeviceCareActivity) || (activity instanceof SoundWaveActivity)) ? BackgroundRestriction.STANDARD : BackgroundRestriction.BLOCKED;
             case 2:
                 ((BrowserTabFragment) this.receiver).closeFindOrMenu(((Boolean) obj).booleanValue());
-                return hd8.a;
+                return Unit.INSTANCE;
             case 3:
                 ((PrivacyViewModel) this.receiver).selectedIndex.update(((Number) obj).intValue());
-                return hd8.a;
+                return Unit.INSTANCE;
             case 4:
                 String consentUrl = (String) obj;
                 consentUrl.getClass();
@@ -146,11 +151,11 @@ public final class ActionDispatcher extends FunctionReference2 implements k53 {
                 viewLifecycleOwner.getClass();
                 // The coroutine scope comes from the fragment's view lifecycle, not from the
                 // fragment itself.
-                ClearDataCallback scope = d54.p(viewLifecycleOwner.getLifecycle());
+                ClearDataCallback scope = LifecycleKt.getCoroutineScope(viewLifecycleOwner.getLifecycle());
                 Request request = new Request(new WebViewActionRunner(browserTabFragment, (byte) 20), requestText, new WebViewActionRunner(browserTabFragment, (byte) 21), new ContextCheckCoroutine(browserTabFragment, null, (byte) 1), new BrowserTabCallback(browserTabFragment, (byte) 15));
                 databaseBuilder.getClass();
                 CoroutineLauncher.launch(scope, null, null, new CoroutineTask2(databaseBuilder, request, null, (byte) 9), 3);
-                return hd8.a;
+                return Unit.INSTANCE;
             case 7:
                 String web3Url = (String) obj;
                 web3Url.getClass();
@@ -171,7 +176,7 @@ public final class ActionDispatcher extends FunctionReference2 implements k53 {
                 deviceCareActivity.getClass();
                 View findViewById = deviceCareActivity.findViewById(NPFog.d(2092633223));
                 findViewById.getClass();
-                AppBarHelper appBarHelper = (AppBarLayout) findViewById;
+                com.google.android.material.appbar.AppBarLayout appBarHelper = (AppBarLayout) findViewById;
                 CryptoHandle cryptoHandle = authResult.cryptoObject;
                 if (cryptoHandle != null) {
                     Cipher cipher = cryptoHandle.cipher;
@@ -182,13 +187,13 @@ public final class ActionDispatcher extends FunctionReference2 implements k53 {
                 // A missing binding ends in d54.B("binding") followed by a throw, so no later view
                 // is touched when the binding is null.
                 if (mainScreenBinding == null) {
-                    d54.B("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((LinearLayout) mainScreenBinding.speechRecognizer).setVisibility(0);
                 MainScreenBinding mainScreenBinding2 = deviceCareActivity.binding;
                 if (mainScreenBinding2 == null) {
-                    d54.B("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View loadStates = (FrameLayout) mainScreenBinding2.loadStates;
@@ -198,9 +203,9 @@ public final class ActionDispatcher extends FunctionReference2 implements k53 {
                 MainScreenBinding mainScreenBinding3 = deviceCareActivity.binding;
                 if (mainScreenBinding3 != null) {
                     ((RelativeLayout) mainScreenBinding3.layout).setVisibility(8);
-                    return hd8.a;
+                    return Unit.INSTANCE;
                 }
-                d54.B("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 10:
                 return ((ConfirmDialog) this.receiver).valueAt(((Number) obj).intValue());
@@ -269,7 +274,7 @@ public final class ActionDispatcher extends FunctionReference2 implements k53 {
                         }
                     }
                 }
-                return hd8.a;
+                return Unit.INSTANCE;
             case 12:
                 String cancelId = (String) obj;
                 cancelId.getClass();
@@ -282,7 +287,7 @@ public final class ActionDispatcher extends FunctionReference2 implements k53 {
                 DownloadAction cancelAction = new DownloadAction(cancelActivity, cancelId, (byte) 1);
                 cancelContext.getClass();
                 new AlertDialogBuilder(cancelContext, 0, 2, null).setTitle_3(cancelContext.getString(NPFog.d(2091191670))).setMessage_3(cancelContext.getString(NPFog.d(2091191432))).setCancelable_2(true).setNegativeButton_3(cancelContext.getString(R.string.download_dialog_cancel), new CancelClickListener((byte) 2)).setPositiveButton(cancelContext.getString(R.string.download_dialog_yes), new ConfirmClickListener(cancelAction, (byte) 3)).show();
-                return hd8.a;
+                return Unit.INSTANCE;
             case 13:
                 String deleteId = (String) obj;
                 deleteId.getClass();
@@ -292,7 +297,7 @@ public final class ActionDispatcher extends FunctionReference2 implements k53 {
                 DownloadAction deleteAction = new DownloadAction(deleteActivity, deleteId, (byte) 2);
                 deleteContext.getClass();
                 new AlertDialogBuilder(deleteContext, 0, 2, null).setTitle_3(deleteContext.getString(NPFog.d(2091191573))).setMessage_3(deleteContext.getString(NPFog.d(2091191575))).setCancelable_2(true).setNegativeButton_3(deleteContext.getString(R.string.download_dialog_cancel), new CancelClickListener((byte) 2)).setPositiveButton(deleteContext.getString(R.string.download_dialog_yes), new ConfirmClickListener(deleteAction, (byte) 3)).show();
-                return hd8.a;
+                return Unit.INSTANCE;
             case 14:
                 String lockId = (String) obj;
                 lockId.getClass();
@@ -307,7 +312,7 @@ public final class ActionDispatcher extends FunctionReference2 implements k53 {
                     lockContext.getClass();
                     new AlertDialogBuilder(lockContext, 0, 2, null).setTitle_3(lockContext.getString(NPFog.d(2091191787))).setMessage_3(lockContext.getString(NPFog.d(2091191784))).setCancelable_2(true).setNegativeButton_3(lockContext.getString(R.string.download_dialog_cancel), new CancelClickListener((byte) 2)).setPositiveButton(lockContext.getString(R.string.download_dialog_yes), new ConfirmClickListener(lockAction, (byte) 3)).show();
                 }
-                return hd8.a;
+                return Unit.INSTANCE;
             case 15:
                 String publicId = (String) obj;
                 publicId.getClass();
@@ -319,7 +324,7 @@ public final class ActionDispatcher extends FunctionReference2 implements k53 {
                     publicContext.getClass();
                     new AlertDialogBuilder(publicContext, 0, 2, null).setTitle_3(publicContext.getString(NPFog.d(2091191775))).setMessage_3(publicContext.getString(NPFog.d(2091191772))).setCancelable_2(true).setNegativeButton_3(publicContext.getString(R.string.download_dialog_cancel), new CancelClickListener((byte) 2)).setPositiveButton(publicContext.getString(R.string.download_dialog_yes), new ConfirmClickListener(publicAction, (byte) 3)).show();
                 }
-                return hd8.a;
+                return Unit.INSTANCE;
             case 16:
                 AuthResult fileAuthResult = (AuthResult) obj;
                 fileAuthResult.getClass();
@@ -331,12 +336,12 @@ public final class ActionDispatcher extends FunctionReference2 implements k53 {
                     Cipher fileCipher = fileCryptoHandle.cipher;
                 }
                 fileManagerActivity.exitSearchMode();
-                return hd8.a;
+                return Unit.INSTANCE;
             case 17:
                 CaptureError captureError = (CaptureError) obj;
                 captureError.getClass();
                 ((FrameGenController) this.receiver).onCaptureError(captureError);
-                return hd8.a;
+                return Unit.INSTANCE;
             case 18:
                 boolean blackFrame = ((Boolean) obj).booleanValue();
                 FrameGenController frameGenController = (FrameGenController) this.receiver;
@@ -354,7 +359,7 @@ public final class ActionDispatcher extends FunctionReference2 implements k53 {
                         frameGenController.setRenderMode(InterpolationMode.GPU_WARP);
                     }
                 }
-                return hd8.a;
+                return Unit.INSTANCE;
             case 19:
                 List callbacks = (List) obj;
                 callbacks.getClass();
@@ -369,9 +374,9 @@ public final class ActionDispatcher extends FunctionReference2 implements k53 {
                         CoroutineLauncher.launch(callbackDispatcher.scope, null, StartMode.UNDISPATCHED, new SetupSuspendLambda((CredentialPair) taskCallback, null, (byte) 6), 1);
                     }
                 }
-                return hd8.a;
+                return Unit.INSTANCE;
             case 20:
-                qe1 continuation = (qe1) obj;
+                Continuation continuation = (Continuation) obj;
                 HealthScoreManager healthScoreManager = (HealthScoreManager) this.receiver;
                 healthScoreManager.getClass();
                 // Adds 4 for each service that is not ready: both ready gives 0, one not ready
@@ -384,7 +389,7 @@ public final class ActionDispatcher extends FunctionReference2 implements k53 {
             case 21:
                 Throwable throwable = (Throwable) obj;
                 ((FailureHandler) this.receiver).invoke(throwable);
-                return hd8.a;
+                return Unit.INSTANCE;
             case 22:
                 ButtonStyle buttonStyle = (ButtonStyle) obj;
                 buttonStyle.getClass();
@@ -531,7 +536,7 @@ public final class ActionDispatcher extends FunctionReference2 implements k53 {
                     taggedWrapper.setTrackHeight(sliderModeController.cachedRadius);
                     sliderModeController.enabled = true;
                 }
-                return hd8.a;
+                return Unit.INSTANCE;
             case 23:
                 ButtonStyle glassStyle = (ButtonStyle) obj;
                 glassStyle.getClass();
@@ -573,7 +578,7 @@ public final class ActionDispatcher extends FunctionReference2 implements k53 {
                             shapeState.minWidth = button.getMinWidth();
                             button.setInsetTop(0);
                             button.setInsetBottom(0);
-                            k77 shapeAppearanceModel = button.getShapeAppearanceModel();
+                            ShapeAppearanceModel shapeAppearanceModel = button.getShapeAppearanceModel();
                             shapeAppearanceModel.getClass();
                             ShapeModelBuilder builder = shapeAppearanceModel.g();
                             // A relative corner size of 0.5 rounds each corner by half the view's
@@ -595,7 +600,7 @@ public final class ActionDispatcher extends FunctionReference2 implements k53 {
                         } else if (shapedView instanceof ShapeableView) {
                             ShapeableView shapeableView = (ShapeableView) shapedView;
                             shapeState.shapeModel = shapeableView.getShapeAppearanceModel();
-                            k77 shapeAppearanceModel = shapeableView.getShapeAppearanceModel();
+                            ShapeAppearanceModel shapeAppearanceModel = shapeableView.getShapeAppearanceModel();
                             shapeAppearanceModel.getClass();
                             ShapeModelBuilder builder = shapeAppearanceModel.g();
                             RelativeCorners halfCorners = new RelativeCorners(0.5F);
@@ -650,7 +655,7 @@ public final class ActionDispatcher extends FunctionReference2 implements k53 {
                     }
                     styledButtonBase.applyGlassEffect();
                     if (glassBackdropLayout != null) {
-                        boolean selectable = styledButtonBase instanceof SelectableGlassButton;
+                        boolean selectable = styledButtonBase instanceof SelectionIndicator;
                         ConfigBundle2 configBundle2 = glassBackdropLayout.glassState;
                         configBundle2.getClass();
                         ((WeakHashMap) configBundle2.switchPref).put(view, Boolean.valueOf(selectable));
@@ -669,7 +674,7 @@ public final class ActionDispatcher extends FunctionReference2 implements k53 {
                         shapeState.applied = false;
                         View shapedView = shapeState.view;
                         if (shapedView instanceof MaterialButton) {
-                            k77 savedModel = shapeState.shapeModel;
+                            ShapeAppearanceModel savedModel = shapeState.shapeModel;
                             if (savedModel != null) {
                                 ((MaterialButton) shapedView).setShapeAppearanceModel(savedModel);
                             }
@@ -679,7 +684,7 @@ public final class ActionDispatcher extends FunctionReference2 implements k53 {
                             materialButton.setMinHeight(shapeState.minHeight);
                             materialButton.setMinWidth(shapeState.minWidth);
                         } else if (shapedView instanceof ShapeableView) {
-                            k77 savedModel = shapeState.shapeModel;
+                            ShapeAppearanceModel savedModel = shapeState.shapeModel;
                             if (savedModel != null) {
                                 ((ShapeableView) shapedView).setShapeAppearanceModel(savedModel);
                             }
@@ -727,7 +732,7 @@ public final class ActionDispatcher extends FunctionReference2 implements k53 {
                 // so the change is drawn even when no state was captured or restored.
                 styledButtonBase.onStyleChanged(glassStyle);
                 view.invalidate();
-                return hd8.a;
+                return Unit.INSTANCE;
             case 24:
                 ButtonStyle switchStyle = (ButtonStyle) obj;
                 switchStyle.getClass();
@@ -759,7 +764,7 @@ public final class ActionDispatcher extends FunctionReference2 implements k53 {
                     switchThemer.thumbDrawable = null;
                     switchThemer.initialized = true;
                 }
-                return hd8.a;
+                return Unit.INSTANCE;
             case 25:
                 String featureId = ((AiFeatureId) obj).value;
                 featureId.getClass();
@@ -782,13 +787,13 @@ public final class ActionDispatcher extends FunctionReference2 implements k53 {
                         // Telemetry failures are ignored.
                     }
                 }
-                return hd8.a;
+                return Unit.INSTANCE;
             case 27:
                 UsageEvent usageEvent = (UsageEvent) obj;
                 usageEvent.getClass();
                 ((SettingsHolder) this.receiver).getClass();
                 SettingsHolder.recordEvent(usageEvent);
-                return hd8.a;
+                return Unit.INSTANCE;
             case 28:
                 String featureKey = ((AiFeatureId) obj).value;
                 featureKey.getClass();
@@ -808,7 +813,7 @@ public final class ActionDispatcher extends FunctionReference2 implements k53 {
                         // Telemetry failures are ignored.
                     }
                 }
-                return hd8.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.android.material.shape.MaterialShapeDrawable;
 
 import android.animation.ValueAnimator;
 import android.content.res.ColorStateList;
@@ -36,14 +37,14 @@ public final class AnimationUpdateListener implements ValueAnimator.AnimatorUpda
       toolbarOwner.host.view.setClipBounds(rect);
       return;
     } 
-    AppBarHelper appBarHelper = (AppBarHelper)this.target;
-    ElevationDrawable elevationDrawable = (ElevationDrawable)this.state;
+    com.google.android.material.appbar.AppBarLayout appBarHelper = (com.google.android.material.appbar.AppBarLayout)this.target;
+    MaterialShapeDrawable elevationDrawable = (MaterialShapeDrawable)this.state;
     Object object = paramValueAnimator.getAnimatedValue();
     float f2 = ((Float)object).floatValue();
     elevationDrawable.setProgress(f2);
     Drawable drawable = appBarHelper.backgroundDrawable;
-    if (drawable instanceof ElevationDrawable)
-      ((ElevationDrawable)drawable).setProgress(f2); 
+    if (drawable instanceof MaterialShapeDrawable)
+      ((MaterialShapeDrawable)drawable).setProgress(f2); 
     // A non-empty pendingListeners set makes this update throw.
     Iterator<?> iterator = appBarHelper.pendingListeners.iterator();
     if (iterator.hasNext())

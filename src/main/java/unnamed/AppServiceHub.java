@@ -1,4 +1,5 @@
 package unnamed;
+import unnamed.FeatureFlags;
 
 import android.content.res.ColorStateList;
 import android.graphics.Bitmap;
@@ -69,7 +70,7 @@ public class AppServiceHub implements unnamed.ResourcePool, unnamed.MenuPresente
         if ((i & 2) != 0) {
             materialComponentType = unnamed.MaterialComponentType.BUTTON_STANDARD;
         }
-        unnamed.BooleanCallback callback = dispatchFunction;
+        kotlin.jvm.functions.Function1 callback = dispatchFunction;
         if ((i & 4) != 0) {
             callback = new unnamed.SwitchFunction((byte) 3);
         }
@@ -164,18 +165,18 @@ public class AppServiceHub implements unnamed.ResourcePool, unnamed.MenuPresente
 
     @Override
     public unnamed.bv2 flow(String key) {
-        FlagStore companion = FlagStore.INSTANCE;
+        FeatureFlags companion = FeatureFlags.INSTANCE;
         // Only the four appearance keys have backing flags. Any other key flows as a constant
         // TRUE, matching isEnabled. A null key throws from the switch.
         switch (key) {
             case "appearance.theme_mode":
-                return FlagStore.flowOf(unnamed.IconPickerFeatureFlags.themeMode);
+                return FeatureFlags.observe(unnamed.IconPickerFeatureFlags.themeMode);
             case "appearance.contrast":
-                return FlagStore.flowOf(unnamed.IconPickerFeatureFlags.contrast);
+                return FeatureFlags.observe(unnamed.IconPickerFeatureFlags.contrast);
             case "appearance.palette":
-                return FlagStore.flowOf(unnamed.IconPickerFeatureFlags.palette);
+                return FeatureFlags.observe(unnamed.IconPickerFeatureFlags.palette);
             case "appearance.font":
-                return FlagStore.flowOf(unnamed.IconPickerFeatureFlags.font);
+                return FeatureFlags.observe(unnamed.IconPickerFeatureFlags.font);
         }
 
         return new unnamed.ConstantFlow(Boolean.TRUE, (byte) 2);
@@ -205,24 +206,24 @@ public class AppServiceHub implements unnamed.ResourcePool, unnamed.MenuPresente
 
     @Override
     public boolean isEnabled(String str) {
-        FlagStore companion = FlagStore.INSTANCE;
+        FeatureFlags companion = FeatureFlags.INSTANCE;
         switch (str) {
             case "appearance.theme_mode":
                 FeatureFlag featureFlag = unnamed.IconPickerFeatureFlags.themeMode;
                 featureFlag.getClass();
-                return (Boolean) FlagStore.readValue(featureFlag);
+                return (Boolean) FeatureFlags.get(featureFlag);
             case "appearance.contrast":
                 FeatureFlag featureFlag2 = unnamed.IconPickerFeatureFlags.contrast;
                 featureFlag2.getClass();
-                return (Boolean) FlagStore.readValue(featureFlag2);
+                return (Boolean) FeatureFlags.get(featureFlag2);
             case "appearance.palette":
                 FeatureFlag featureFlag3 = unnamed.IconPickerFeatureFlags.palette;
                 featureFlag3.getClass();
-                return (Boolean) FlagStore.readValue(featureFlag3);
+                return (Boolean) FeatureFlags.get(featureFlag3);
             case "appearance.font":
                 FeatureFlag featureFlag4 = unnamed.IconPickerFeatureFlags.font;
                 featureFlag4.getClass();
-                return (Boolean) FlagStore.readValue(featureFlag4);
+                return (Boolean) FeatureFlags.get(featureFlag4);
         }
         return true;
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.torlelio.nextui.appearance.AppearancePreferences;
 import com.torlelio.nextui.appearance.Contrast;

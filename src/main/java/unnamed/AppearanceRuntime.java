@@ -1,4 +1,5 @@
 package unnamed;
+import unnamed.FeatureFlags;
 
 import android.app.Activity;
 import android.app.Application;
@@ -386,7 +387,7 @@ public final class AppearanceRuntime implements Application.ActivityLifecycleCal
         state.getClass();
         BaseApplication application = FontCompat.application;
         if (application != null) {
-            if (FontCompat.getPackageNameOf(application).equals("com.aospstudio.plus")) {
+            if (FontCompat.packageNameOf(application).equals("com.aospstudio.plus")) {
                 return state;
             }
 
@@ -436,19 +437,19 @@ public final class AppearanceRuntime implements Application.ActivityLifecycleCal
 
         FeatureFlag blurFlag = IconPickerFeatureFlags.flagOne;
         blurFlag.getClass();
-        boolean blurEnabled = ((Boolean) FlagStore.getFlag(blurFlag)).booleanValue();
+        boolean blurEnabled = ((Boolean) FeatureFlags.get(blurFlag)).booleanValue();
 
         FeatureFlag adaptiveFlag = IconPickerFeatureFlags.flagTwo;
         adaptiveFlag.getClass();
-        boolean adaptiveEnabled = ((Boolean) FlagStore.getFlag(adaptiveFlag)).booleanValue();
+        boolean adaptiveEnabled = ((Boolean) FeatureFlags.get(adaptiveFlag)).booleanValue();
 
         FeatureFlag springFlag = IconPickerFeatureFlags.flagThree;
         springFlag.getClass();
-        boolean springEnabled = ((Boolean) FlagStore.getFlag(springFlag)).booleanValue();
+        boolean springEnabled = ((Boolean) FeatureFlags.get(springFlag)).booleanValue();
 
         FeatureFlag monetFlag = IconPickerFeatureFlags.flagFour;
         monetFlag.getClass();
-        boolean monetEnabled = ((Boolean) FlagStore.getFlag(monetFlag)).booleanValue();
+        boolean monetEnabled = ((Boolean) FeatureFlags.get(monetFlag)).booleanValue();
 
         return AppearancePreferencesMapper.combine(
                 themeSnapshot,

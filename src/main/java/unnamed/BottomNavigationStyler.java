@@ -24,7 +24,7 @@ public final class BottomNavigationStyler extends SelectionIndicator {
     public boolean hasSavedState;
 
     public BottomNavigationStyler(BottomNavigationView view, AttributeSet attrs) {
-        super(view, attrs, IndicatorSize.LARGE);
+        super(view, attrs, GlassMass.LARGE);
         this.navigationView = view;
         savedLabelVisibilityMode = -1;
         savedIndicatorEnabled = true;

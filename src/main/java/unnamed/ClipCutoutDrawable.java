@@ -1,10 +1,11 @@
 package unnamed;
+import com.google.android.material.shape.MaterialShapeDrawable;
 
 import android.graphics.Canvas;
 import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 
-public final class ClipCutoutDrawable extends ElevationDrawable
+public final class ClipCutoutDrawable extends MaterialShapeDrawable
 {
     public static final int DEFAULT_VALUE;
     public ClipCutoutState shape;

@@ -15,7 +15,7 @@ public final class CollapsingToolbarOffsetListener implements AppBarOffsetListen
     }
 
     @Override // unnamed.AppBarOffsetListener
-    public final void onOffsetChanged(AppBarHelper appBarHelper, int i) {
+    public final void onOffsetChanged(com.google.android.material.appbar.AppBarLayout appBarHelper, int i) {
         CollapsingToolbarLayout2 collapsingToolbarLayout2 = this.collapsingLayout;
         f71 collapsingTextHelper = collapsingToolbarLayout2.collapsedTextHelper;
         f71 collapsingTextHelper2 = collapsingToolbarLayout2.expandedTextHelper;

@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.android.material.shape.MaterialShapeDrawable;
 
 import android.animation.ValueAnimator;
 import android.content.res.ColorStateList;
@@ -7,12 +8,12 @@ import java.util.AbstractCollection;
 import java.util.ArrayList;
 
 public final class ColorTintAnimatorListener implements ValueAnimator.AnimatorUpdateListener {
-    public final AppBarHelper appBarHelper;
+    public final com.google.android.material.appbar.AppBarLayout appBarHelper;
     public final ColorStateList targetColor;
-    public final ElevationDrawable drawable;
+    public final MaterialShapeDrawable drawable;
     public final Integer trackedColor;
 
-    public ColorTintAnimatorListener(AppBarHelper appBarHelper, ColorStateList colorStateList, ElevationDrawable elevationDrawable, Integer num) {
+    public ColorTintAnimatorListener(com.google.android.material.appbar.AppBarLayout appBarHelper, ColorStateList colorStateList, MaterialShapeDrawable elevationDrawable, Integer num) {
         this.appBarHelper = appBarHelper;
         this.targetColor = colorStateList;
         this.drawable = elevationDrawable;
@@ -21,13 +22,13 @@ public final class ColorTintAnimatorListener implements ValueAnimator.AnimatorUp
 
     @Override
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
-        AppBarHelper appBarHelper = this.appBarHelper;
+        com.google.android.material.appbar.AppBarLayout appBarHelper = this.appBarHelper;
         AbstractCollection abstractCollection = appBarHelper.listeners;
         ArrayList arrayList = appBarHelper.drawables;
         float floatValue = ((Float) valueAnimator.getAnimatedValue()).floatValue();
         int blended = CaptureKeys.blendColors(appBarHelper.startColor, floatValue, this.targetColor.getDefaultColor());
         ColorStateList colorStateList = ColorStateList.valueOf(blended);
-        ElevationDrawable elevationDrawable = this.drawable;
+        MaterialShapeDrawable elevationDrawable = this.drawable;
         elevationDrawable.setFillColor(colorStateList);
         Integer num;
         if (appBarHelper.tintDrawable != null && (num = appBarHelper.tintColor) != null && num.equals(this.trackedColor)) {

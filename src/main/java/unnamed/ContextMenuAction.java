@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.Unit;
+import androidx.lifecycle.LifecycleKt;
+import unnamed.FeatureFlags;
 
 import android.content.Context;
 import android.content.Intent;
@@ -50,7 +53,7 @@ public final class ContextMenuAction implements k53 {
                 } else if (id == R.id.share_url) {
                     ((ShareHandler) host.shareHandler).share(payload);
                 }
-                return hd8.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 int id = (Integer) o;
@@ -62,12 +65,12 @@ public final class ContextMenuAction implements k53 {
                 } else if (id == R.id.copy_image) {
                     // Copy and share both run ImageActionJob on the payload and differ only in its
                     // last argument: 0 copies, 1 shares.
-                    h29.v(d54.p(activity.getLifecycle()), null, null,
+                    h29.v(LifecycleKt.getCoroutineScope(activity.getLifecycle()), null, null,
                             new ImageActionJob(host, payload, null, (byte) 0), 3);
                 } else if (id == R.id.download_image) {
                     // With the downloads flag off, the item silently does nothing; the share
                     // branch is gated the same way.
-                    if ((Boolean) FlagStore.fetcher(BrowserFeatureFlags.downloads)) {
+                    if ((Boolean) FeatureFlags.get(BrowserFeatureFlags.downloads)) {
                         // Only the URL is known, so every other download argument is null and the
                         // length is 0.
                         new DownloadStarter((Context) host.context, (View) host.primaryView,
@@ -75,12 +78,12 @@ public final class ContextMenuAction implements k53 {
                                 .onDownloadStart(payload, null, null, null, 0L);
                     }
                 } else if (id == R.id.share_image) {
-                    if ((Boolean) FlagStore.fetcher(BrowserFeatureFlags.share)) {
-                        h29.v(d54.p(activity.getLifecycle()), null, null,
+                    if ((Boolean) FeatureFlags.get(BrowserFeatureFlags.share)) {
+                        h29.v(LifecycleKt.getCoroutineScope(activity.getLifecycle()), null, null,
                                 new ImageActionJob(host, payload, null, (byte) 1), 3);
                     }
                 }
-                return hd8.a;
+                return Unit.INSTANCE;
             }
             default: {
                 int id = (Integer) o;
@@ -107,7 +110,7 @@ public final class ContextMenuAction implements k53 {
                     String message = context.getString(R.string.context_copy_clipboard_text);
                     host.showMessage(message);
                 }
-                return hd8.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.android.material.shape.MaterialShapeDrawable;
 
 import android.content.res.ColorStateList;
 import android.os.Build;
@@ -22,7 +23,7 @@ public final class EdgeToEdgeInsetsCallback extends ViewCallback2 {
         this.insetsHelper = insetsHelper;
         // The sheet's fill colour is preferred, then the view's background tint, then the colour
         // of its background drawable.
-        ElevationDrawable shapeDrawable = BottomSheetBehavior.from(view).j;
+        MaterialShapeDrawable shapeDrawable = BottomSheetBehavior.from(view).j;
         ColorStateList tintList = shapeDrawable != null ? shapeDrawable.state.fillColor : view.getBackgroundTintList();
         if (tintList != null) {
             int defaultColor = tintList.getDefaultColor();

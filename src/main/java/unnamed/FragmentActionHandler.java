@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.Unit;
+import androidx.lifecycle.LifecycleKt;
 
 import android.content.Context;
 import android.content.Intent;
@@ -27,7 +29,7 @@ public final class FragmentActionHandler implements SuspendFunction2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         byte b = this.mode;
-        hd8 unit = hd8.a;
+        Unit unit = Unit.INSTANCE;
         BrowserTabFragment browserTabFragment = this.fragment;
         switch (b) {
             case 0:
@@ -72,7 +74,7 @@ public final class FragmentActionHandler implements SuspendFunction2 {
                     LayoutInflater layoutInflater = browserTabFragment.getLayoutInflater();
                     layoutInflater.getClass();
                     // Both button listeners receive this same scope and the position intValue2.
-                    LifecycleScopeHandle scope = d54.p(browserTabFragment.getLifecycle());
+                    LifecycleScopeHandle scope = LifecycleKt.getCoroutineScope(browserTabFragment.getLifecycle());
                     View inflate = layoutInflater.inflate(NPFog.d(2092698654), null);
                     TextInputEditText textInputEditText = (TextInputEditText) inflate.findViewById(NPFog.d(2092633694));
                     TextInputEditText textInputEditText2 = (TextInputEditText) inflate.findViewById(NPFog.d(2092633695));

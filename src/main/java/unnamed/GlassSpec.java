@@ -33,7 +33,7 @@ public final class GlassSpec {
      */
     public final Float backdropLuminance;
 
-    public final GlassShape shape;
+    public final CornerFamily shape;
 
     public GlassSpec(
             Context context,
@@ -46,7 +46,7 @@ public final class GlassSpec {
             float f2,
             GlassStyle glassStyle,
             Float f3,
-            GlassShape glassShape) {
+            CornerFamily glassShape) {
         this.context = context;
         this.rect = rectF;
         this.cornerRadius = f;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -12,7 +13,7 @@ import np.NPFog;
  */
 public final class ItemViewHolder3 extends BaseViewHolder {
     public final ImageView actionIcon;
-    public final BooleanCallback listener;
+    public final Function1 listener;
     public final TextView subtitleText;
     public final ImageView thumbnail;
     public final TextView titleText;

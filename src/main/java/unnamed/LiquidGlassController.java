@@ -10,6 +10,8 @@ import com.torlelio.superapp.R;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Controls the "Liquid Glass" rendering state for a specific UI component.
  * Determines validity based on system capabilities, parent scene host, and design mode.
@@ -17,7 +19,7 @@ import java.util.ArrayList;
 public final class LiquidGlassController {
   public GlassBackdropLayout host;
   public final View view;
-  public final BooleanCallback callback;
+  public final Function1 callback;
   public final EffectiveModeEnum defaultMode;
   public EffectiveModeEnum mode;
   public ButtonStyle state;
@@ -31,7 +33,7 @@ public final class LiquidGlassController {
   public LiquidGlassController(
       final View view,
       final AttributeSet attrs,
-      final BooleanCallback listener,
+      final Function1 listener,
       final EffectiveModeEnum defaultMode
   ) {
     this.view = view;
@@ -44,7 +46,7 @@ public final class LiquidGlassController {
     if (attrs != null) {
         // Only the first styleable attribute is read. Without it, mode stays INHERIT so that
         // defaultMode decides later.
-        final TypedArray a = context.obtainStyledAttributes(attrs, LiquidGlassStyleable.ATTRS);
+        final TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.NextUiLiquidGlass);
         try {
             final int index = 0;
             if (a.hasValue(index)) {

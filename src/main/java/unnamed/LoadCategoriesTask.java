@@ -1,4 +1,11 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import androidx.lifecycle.LifecycleKt;
+import kotlin.jvm.internal.Intrinsics;
+import unnamed.FeatureFlags;
 
 import android.app.UiModeManager;
 import android.content.Context;
@@ -76,7 +83,7 @@ public final class LoadCategoriesTask extends hu7 implements y53 {
     public Object first;
     public final Object second;
 
-    public LoadCategoriesTask(Object p, Object p2, qe1 completion, byte classId) {
+    public LoadCategoriesTask(Object p, Object p2, Continuation completion, byte classId) {
         this.classId = classId;
         this.first = p;
         this.second = p2;
@@ -87,7 +94,7 @@ public final class LoadCategoriesTask extends hu7 implements y53 {
      * For ids whose first value arrives per call, first stays null here and create assigns the
      * invoke argument right after construction.
      */
-    public LoadCategoriesTask(Object p, qe1 completion, byte classId) {
+    public LoadCategoriesTask(Object p, Continuation completion, byte classId) {
         this.classId = classId;
         this.second = p;
         super(2, completion);
@@ -99,9 +106,9 @@ public final class LoadCategoriesTask extends hu7 implements y53 {
      */
     private Object setupEqualizerUi(Object result) {
         EqualizerSnapshot snapshot = (EqualizerSnapshot) this.first;
-        uq6.x(result);
+        ResultKt.throwOnFailure(result);
         EqualizerFragment equalizerFragment = (EqualizerFragment) this.second;
-        hd8 unit = hd8.a;
+        Unit unit = Unit.INSTANCE;
         // A null snapshot clears both the preset list and the dropdown text instead of leaving
         // stale presets from an earlier device.
         if (snapshot == null) {
@@ -202,7 +209,7 @@ public final class LoadCategoriesTask extends hu7 implements y53 {
      * both captured fields.
      */
     @Override
-    public final qe1 create(Object value, qe1 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         switch (this.classId) {
             case 0:
                 return new LoadCategoriesTask((AboutSettingsFragment) this.first, (String) this.second, completion, (byte) 0);
@@ -308,89 +315,89 @@ public final class LoadCategoriesTask extends hu7 implements y53 {
      */
     @Override
     public final Object invoke(Object p1, Object p2) {
-        hd8 unit = hd8.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.classId) {
             case 0:
-                return ((LoadCategoriesTask) create((zf1) p1, (qe1) p2)).invokeSuspend(unit);
+                return ((LoadCategoriesTask) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(unit);
             case 1:
-                ((LoadCategoriesTask) create((zf1) p1, (qe1) p2)).invokeSuspend(unit);
+                ((LoadCategoriesTask) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(unit);
                 return unit;
             case 2:
-                ((LoadCategoriesTask) create((AppearancePreferences) p1, (qe1) p2)).invokeSuspend(unit);
+                ((LoadCategoriesTask) create((AppearancePreferences) p1, (Continuation) p2)).invokeSuspend(unit);
                 return unit;
             case 3:
-                return ((LoadCategoriesTask) create((zf1) p1, (qe1) p2)).invokeSuspend(unit);
+                return ((LoadCategoriesTask) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(unit);
             case 4:
-                return ((LoadCategoriesTask) create((zf1) p1, (qe1) p2)).invokeSuspend(unit);
+                return ((LoadCategoriesTask) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(unit);
             case 5:
-                ((LoadCategoriesTask) create((zf1) p1, (qe1) p2)).invokeSuspend(unit);
+                ((LoadCategoriesTask) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(unit);
                 return unit;
             case 6:
-                ((LoadCategoriesTask) create((zf1) p1, (qe1) p2)).invokeSuspend(unit);
+                ((LoadCategoriesTask) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(unit);
                 return unit;
             case 7:
-                ((LoadCategoriesTask) create((zf1) p1, (qe1) p2)).invokeSuspend(unit);
+                ((LoadCategoriesTask) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(unit);
                 return unit;
             case 8:
-                ((LoadCategoriesTask) create((q55) p1, (qe1) p2)).invokeSuspend(unit);
+                ((LoadCategoriesTask) create((q55) p1, (Continuation) p2)).invokeSuspend(unit);
                 return unit;
             case 9:
-                ((LoadCategoriesTask) create((q55) p1, (qe1) p2)).invokeSuspend(unit);
+                ((LoadCategoriesTask) create((q55) p1, (Continuation) p2)).invokeSuspend(unit);
                 return unit;
             case 10:
-                return ((LoadCategoriesTask) create((zf1) p1, (qe1) p2)).invokeSuspend(unit);
+                return ((LoadCategoriesTask) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(unit);
             case 11:
-                ((LoadCategoriesTask) create((zf1) p1, (qe1) p2)).invokeSuspend(unit);
+                ((LoadCategoriesTask) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(unit);
                 return unit;
             case 12:
-                ((LoadCategoriesTask) create((String) p1, (qe1) p2)).invokeSuspend(unit);
+                ((LoadCategoriesTask) create((String) p1, (Continuation) p2)).invokeSuspend(unit);
                 return unit;
             case 13:
-                ((LoadCategoriesTask) create((zf1) p1, (qe1) p2)).invokeSuspend(unit);
+                ((LoadCategoriesTask) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(unit);
                 return unit;
             case 14:
-                ((LoadCategoriesTask) create((zf1) p1, (qe1) p2)).invokeSuspend(unit);
+                ((LoadCategoriesTask) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(unit);
                 return unit;
             case 15:
-                return ((LoadCategoriesTask) create((zf1) p1, (qe1) p2)).invokeSuspend(unit);
+                return ((LoadCategoriesTask) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(unit);
             case 16:
-                ((LoadCategoriesTask) create((zf1) p1, (qe1) p2)).invokeSuspend(unit);
+                ((LoadCategoriesTask) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(unit);
                 return unit;
             case 17:
-                ((LoadCategoriesTask) create((zf1) p1, (qe1) p2)).invokeSuspend(unit);
+                ((LoadCategoriesTask) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(unit);
                 return unit;
             case 18:
-                ((LoadCategoriesTask) create((q55) p1, (qe1) p2)).invokeSuspend(unit);
+                ((LoadCategoriesTask) create((q55) p1, (Continuation) p2)).invokeSuspend(unit);
                 return unit;
             case 19:
-                ((LoadCategoriesTask) create((q55) p1, (qe1) p2)).invokeSuspend(unit);
+                ((LoadCategoriesTask) create((q55) p1, (Continuation) p2)).invokeSuspend(unit);
                 return unit;
             case 20:
-                ((LoadCategoriesTask) create((zf1) p1, (qe1) p2)).invokeSuspend(unit);
+                ((LoadCategoriesTask) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(unit);
                 return unit;
             case 21:
-                ((LoadCategoriesTask) create((List) p1, (qe1) p2)).invokeSuspend(unit);
+                ((LoadCategoriesTask) create((List) p1, (Continuation) p2)).invokeSuspend(unit);
                 return unit;
             case 22:
-                return ((LoadCategoriesTask) create((zf1) p1, (qe1) p2)).invokeSuspend(unit);
+                return ((LoadCategoriesTask) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(unit);
             case 23:
-                return ((LoadCategoriesTask) create((zf1) p1, (qe1) p2)).invokeSuspend(unit);
+                return ((LoadCategoriesTask) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(unit);
             case 24:
-                ((LoadCategoriesTask) create((zf1) p1, (qe1) p2)).invokeSuspend(unit);
+                ((LoadCategoriesTask) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(unit);
                 return unit;
             case 25:
-                ((LoadCategoriesTask) create((EqualizerSnapshot) p1, (qe1) p2)).invokeSuspend(unit);
+                ((LoadCategoriesTask) create((EqualizerSnapshot) p1, (Continuation) p2)).invokeSuspend(unit);
                 return unit;
             case 26:
-                ((LoadCategoriesTask) create((zf1) p1, (qe1) p2)).invokeSuspend(unit);
+                ((LoadCategoriesTask) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(unit);
                 return unit;
             case 27:
-                ((LoadCategoriesTask) create((zf1) p1, (qe1) p2)).invokeSuspend(unit);
+                ((LoadCategoriesTask) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(unit);
                 return unit;
             case 28:
-                return ((LoadCategoriesTask) create((zf1) p1, (qe1) p2)).invokeSuspend(unit);
+                return ((LoadCategoriesTask) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(unit);
             default:
-                ((LoadCategoriesTask) create((zf1) p1, (qe1) p2)).invokeSuspend(unit);
+                ((LoadCategoriesTask) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(unit);
                 return unit;
         }
     }
@@ -401,8 +408,8 @@ public final class LoadCategoriesTask extends hu7 implements y53 {
             switch (this.classId) {
                 case 0: {
                     String url = (String) this.second;
-                    hd8 unit = hd8.a;
-                    uq6.x(result);
+                    Unit unit = Unit.INSTANCE;
+                    ResultKt.throwOnFailure(result);
                     AboutSettingsFragment fragment = (AboutSettingsFragment) this.first;
                     if (fragment.isAdded()) {
                         PackageManager packageManager = fragment.requireContext().getPackageManager();
@@ -439,22 +446,22 @@ public final class LoadCategoriesTask extends hu7 implements y53 {
                     return unit;
                 }
                 case 1:
-                    uq6.x(result);
+                    ResultKt.throwOnFailure(result);
                     ((BrowserWebView) this.first).loadUrl(UrlUtils2.normalizeUrl((String) this.second));
-                    return hd8.a;
+                    return Unit.INSTANCE;
                 case 2: {
                     AppearancePreferences value = (AppearancePreferences) this.first;
-                    uq6.x(result);
+                    ResultKt.throwOnFailure(result);
                     w55 mutableState = AppearanceManager.access$get_state$p((AppearanceManager) this.second);
                     // Replaces the manager's state unconditionally with the new preferences and
                     // the second constructor flag set to true.
                     AppearanceState newValue = new AppearanceState(value, true);
                     ck7 stateImpl = (ck7) mutableState;
                     stateImpl.j(null, newValue);
-                    return hd8.a;
+                    return Unit.INSTANCE;
                 }
                 case 3: {
-                    uq6.x(result);
+                    ResultKt.throwOnFailure(result);
                     Context context4 = (Context) this.first;
                     if (Errors.isEnabled(Flag.INSTANCE)) {
                         SystemClock.elapsedRealtimeNanos();
@@ -570,7 +577,7 @@ public final class LoadCategoriesTask extends hu7 implements y53 {
                     }
                 }
                 case 4: {
-                    uq6.x(result);
+                    ResultKt.throwOnFailure(result);
                     SearchRequest searchRequest = (SearchRequest) this.first;
                     ItemSnapshot oldItems = searchRequest.oldItems;
                     ItemSnapshot newItems = searchRequest.newItems;
@@ -596,45 +603,45 @@ public final class LoadCategoriesTask extends hu7 implements y53 {
                     return new MatchResult(diffResult, isMatch);
                 }
                 case 5:
-                    uq6.x(result);
+                    ResultKt.throwOnFailure(result);
                     ((SessionFactory2) this.first).notifyEvent(((Event) this.second).data);
-                    return hd8.a;
+                    return Unit.INSTANCE;
                 case 6: {
-                    uq6.x(result);
+                    ResultKt.throwOnFailure(result);
                     // Listeners are notified in iteration order; an exception from one stops the
                     // rest and leaves through the outer catch.
                     Iterator it3 = ((ListenerHolder) this.first).listeners.iterator();
                     while (it3.hasNext()) {
                         ((Listener) it3.next()).notifyEvent(((Event) this.second).data);
                     }
-                    return hd8.a;
+                    return Unit.INSTANCE;
                 }
                 case 7:
-                    uq6.x(result);
+                    ResultKt.throwOnFailure(result);
                     SwitchAnimator.applyTo((BaseApplication) this.first, (String) this.second);
-                    return hd8.a;
+                    return Unit.INSTANCE;
                 case 8: {
                     q55 preferences = (q55) this.first;
-                    uq6.x(result);
+                    ResultKt.throwOnFailure(result);
                     // The key string names data already persisted. Changing it leaves earlier
                     // bookmarks stored under the old name.
                     y16 key = new y16("bookmarks_v3");
                     LinkedHashSet bookmarks = (LinkedHashSet) this.second;
                     preferences.f(key, bookmarks);
-                    return hd8.a;
+                    return Unit.INSTANCE;
                 }
                 case 9: {
                     q55 preferences2 = (q55) this.first;
-                    uq6.x(result);
+                    ResultKt.throwOnFailure(result);
                     y16 preferenceKey = new y16("home_bookmarks_v3");
                     // Duplicates are removed before encoding, so the stored set reflects the
                     // deduplicated list.
                     LinkedHashSet encodeBookmarks = BookmarkStore.encodeBookmarks(BookmarkStore.dedupeBookmarks((List) this.second));
                     preferences2.f(preferenceKey, encodeBookmarks);
-                    return hd8.a;
+                    return Unit.INSTANCE;
                 }
                 case 10: {
-                    uq6.x(result);
+                    ResultKt.throwOnFailure(result);
                     Context context5 = (Context) ((SearchBinding) this.first).context;
                     // Each call overwrites the same cache file, so a newer share replaces the
                     // image of an earlier one.
@@ -661,7 +668,7 @@ public final class LoadCategoriesTask extends hu7 implements y53 {
                     }
                 }
                 case 11: {
-                    uq6.x(result);
+                    ResultKt.throwOnFailure(result);
                     Object outcome = null;
                     CoreRepositories coreRepositories = CoreRepositories2.repositories;
                     if (coreRepositories != null) {
@@ -696,7 +703,7 @@ public final class LoadCategoriesTask extends hu7 implements y53 {
                             // neither television nor tablet applies and the spec is unchanged.
                             fragment2.snackbarStyle = currentSpec;
                         }
-                        outcome = hd8.a;
+                        outcome = Unit.INSTANCE;
                     } else {
                         // Reached only when the repositories have not been set; outcome is still
                         // null here.
@@ -706,13 +713,13 @@ public final class LoadCategoriesTask extends hu7 implements y53 {
                 }
                 case 12: {
                     String url2 = (String) this.first;
-                    uq6.x(result);
+                    ResultKt.throwOnFailure(result);
                     ((BrowserTabFragment) this.second).getViewModel().setUrl(url2);
-                    return hd8.a;
+                    return Unit.INSTANCE;
                 }
                 case 13: {
-                    hd8 unit = hd8.a;
-                    uq6.x(result);
+                    Unit unit = Unit.INSTANCE;
+                    ResultKt.throwOnFailure(result);
                     BrowserTabFragment browserTabFragment = (BrowserTabFragment) this.first;
                     SearchHolder sh = browserTabFragment.binding;
                     if (sh != null && browserTabFragment.isAdded()) {
@@ -731,7 +738,7 @@ public final class LoadCategoriesTask extends hu7 implements y53 {
                     return unit;
                 }
                 case 14: {
-                    uq6.x(result);
+                    ResultKt.throwOnFailure(result);
                     RefreshWorker refreshWorker = (RefreshWorker) this.first;
                     // Both values may be null. The refresh is cancelled first, then the callback
                     // always receives null as its result.
@@ -742,15 +749,15 @@ public final class LoadCategoriesTask extends hu7 implements y53 {
                     if (resultCallback != null) {
                         resultCallback.onResult(null);
                     }
-                    return hd8.a;
+                    return Unit.INSTANCE;
                 }
                 case 15:
-                    uq6.x(result);
+                    ResultKt.throwOnFailure(result);
                     return ((TextResolver) this.first).resolve((String) this.second);
                 case 16: {
-                    hd8 unit5 = hd8.a;
+                    Unit unit5 = Unit.INSTANCE;
                     CpuInfo cpuInfo = (CpuInfo) this.second;
-                    uq6.x(result);
+                    ResultKt.throwOnFailure(result);
                     CpuFragment cpuFragment = (CpuFragment) this.first;
                     FragmentBinding fragmentBinding = cpuFragment.binding;
                     if (fragmentBinding != null) {
@@ -786,16 +793,16 @@ public final class LoadCategoriesTask extends hu7 implements y53 {
                 case 17: {
                     GridMenuItem refreshItem = GridMenuItem.REFRESH;
                     GridMenuItem backItem = GridMenuItem.BACK;
-                    hd8 unit6 = hd8.a;
-                    zf1 scope = (zf1) this.first;
-                    uq6.x(result);
+                    Unit unit6 = Unit.INSTANCE;
+                    CoroutineScope scope = (CoroutineScope) this.first;
+                    ResultKt.throwOnFailure(result);
                     CustomTabsActivity tabsActivity = (CustomTabsActivity) this.second;
                     Context context8 = tabsActivity.webContext;
                     CrosshairBinding crosshairBinding = tabsActivity.binding;
                     // binding must be set before this block runs; otherwise it fails naming the
                     // field.
                     if (crosshairBinding == null) {
-                        d54.B("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     BrowserWebView webView = (BrowserWebView) ((CoordinatorLayout) crosshairBinding.root).findViewById(NPFog.d(2092632546));
@@ -820,7 +827,7 @@ public final class LoadCategoriesTask extends hu7 implements y53 {
                         sg6 state = new sg6();
                         CrosshairBinding crosshairBinding2 = tabsActivity.binding;
                         if (crosshairBinding2 == null) {
-                            d54.B("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         int progress = ((LinearProgressIndicator) crosshairBinding2.progressIndicator).getProgress();
@@ -840,12 +847,12 @@ public final class LoadCategoriesTask extends hu7 implements y53 {
                                 new ItemState(GridMenuItem.BACK, tabsActivity.getString(NPFog.d(2091191381)), R.drawable.ic_back, webView.canGoBack(), false, false, false, null, null, 2020),
                                 new ItemState(GridMenuItem.FORWARD, tabsActivity.getString(NPFog.d(2091191361)), R.drawable.ic_forward, webView.canGoForward(), false, false, false, null, null, 2020),
                                 new ItemState(GridMenuItem.REFRESH, stopLabel, iconStopResId, false, false, false, false, null, null, 2036),
-                                new ItemState(GridMenuItem.SHARE, tabsActivity.getString(NPFog.d(2091191314)), R.drawable.ic_share, false, !isTelevision3 && (Boolean) FlagStore.get(ProfileFlags.SHARE), false, false, null, null, 2004),
-                                new ItemState(GridMenuItem.SHARE_QR, tabsActivity.getString(NPFog.d(2091191312)), R.drawable.ic_qr, false, isTelevision3 && (Boolean) FlagStore.get(ProfileFlags.SHARE_QR), false, false, null, null, 2004),
-                                new ItemState(GridMenuItem.DESKTOP_TOGGLE, desktopLabel, iconDesktopResId, false, !isTelevision3 && (Boolean) FlagStore.get(ProfileFlags.DESKTOP_MODE), isDesktop, false, null, null, 1812),
-                                new ItemState(GridMenuItem.FIND_IN_PAGE, tabsActivity.getString(NPFog.d(2091191362)), R.drawable.ic_find_page, false, !isTelevision3 && (Boolean) FlagStore.get(ProfileFlags.FIND_IN_PAGE), false, false, null, null, 2004),
-                                new ItemState(GridMenuItem.TRANSLATE, tabsActivity.getString(NPFog.d(2091191320)), R.drawable.ic_translate, false, (Boolean) FlagStore.get(ProfileFlags.TRANSLATE), false, false, null, null, 1988),
-                                new ItemState(GridMenuItem.OPEN_APP, openLabel, R.drawable.ic_open_new, false, (Boolean) FlagStore.get(ProfileFlags.OPEN_APP), false, false, null, null, 2004),
+                                new ItemState(GridMenuItem.SHARE, tabsActivity.getString(NPFog.d(2091191314)), R.drawable.ic_share, false, !isTelevision3 && (Boolean) FeatureFlags.get(ProfileFlags.SHARE), false, false, null, null, 2004),
+                                new ItemState(GridMenuItem.SHARE_QR, tabsActivity.getString(NPFog.d(2091191312)), R.drawable.ic_qr, false, isTelevision3 && (Boolean) FeatureFlags.get(ProfileFlags.SHARE_QR), false, false, null, null, 2004),
+                                new ItemState(GridMenuItem.DESKTOP_TOGGLE, desktopLabel, iconDesktopResId, false, !isTelevision3 && (Boolean) FeatureFlags.get(ProfileFlags.DESKTOP_MODE), isDesktop, false, null, null, 1812),
+                                new ItemState(GridMenuItem.FIND_IN_PAGE, tabsActivity.getString(NPFog.d(2091191362)), R.drawable.ic_find_page, false, !isTelevision3 && (Boolean) FeatureFlags.get(ProfileFlags.FIND_IN_PAGE), false, false, null, null, 2004),
+                                new ItemState(GridMenuItem.TRANSLATE, tabsActivity.getString(NPFog.d(2091191320)), R.drawable.ic_translate, false, (Boolean) FeatureFlags.get(ProfileFlags.TRANSLATE), false, false, null, null, 1988),
+                                new ItemState(GridMenuItem.OPEN_APP, openLabel, R.drawable.ic_open_new, false, (Boolean) FeatureFlags.get(ProfileFlags.OPEN_APP), false, false, null, null, 2004),
                                 new ItemState(GridMenuItem.EXIT, tabsActivity.getString(NPFog.d(2091191637)), R.drawable.ic_exit_app, false, isTelevision3, false, false, null, null, 2004)
                         };
                         state.a = q71.T(states);
@@ -873,29 +880,29 @@ public final class LoadCategoriesTask extends hu7 implements y53 {
                         // The follow-up job is started in the activity's lifecycle scope with the
                         // same state and adapter, so it ends with that lifecycle rather than with
                         // this sheet.
-                        h29.v(d54.p(tabsActivity.getLifecycle()), null, null, new MultiTaskCoroutine(state, adapter, webView, null, (byte) 10), 3);
+                        h29.v(LifecycleKt.getCoroutineScope(tabsActivity.getLifecycle()), null, null, new MultiTaskCoroutine(state, adapter, webView, null, (byte) 10), 3);
                         sheet.show();
                     }
                     return unit6;
                 }
                 case 18: {
                     q55 preferences3 = (q55) this.first;
-                    uq6.x(result);
+                    ResultKt.throwOnFailure(result);
                     preferences3.e(PrefKeys.savedEntries, p71.U0((Iterable) (Set) this.second));
-                    return hd8.a;
+                    return Unit.INSTANCE;
                 }
                 case 19: {
                     q55 preferences4 = (q55) this.first;
-                    uq6.x(result);
+                    ResultKt.throwOnFailure(result);
                     preferences4.d((y16) this.second);
-                    return hd8.a;
+                    return Unit.INSTANCE;
                 }
                 case 20: {
-                    hd8 unit7 = hd8.a;
+                    Unit unit7 = Unit.INSTANCE;
                     DynamicInfoSample dynamicInfoSample = (DynamicInfoSample) this.second;
                     Long externalAvail = dynamicInfoSample.externalStorage;
                     Long romAvail = dynamicInfoSample.internalStorage;
-                    uq6.x(result);
+                    ResultKt.throwOnFailure(result);
                     DeviceInfoFragment deviceInfoFragment = (DeviceInfoFragment) this.first;
                     DeviceInfoBinding deviceInfoBinding = deviceInfoFragment.binding;
                     if (deviceInfoBinding != null) {
@@ -928,12 +935,12 @@ public final class LoadCategoriesTask extends hu7 implements y53 {
                 }
                 case 21: {
                     List downloads = (List) this.first;
-                    uq6.x(result);
+                    ResultKt.throwOnFailure(result);
                     ((DownloadManager) this.second).downloadsState.i(downloads);
-                    return hd8.a;
+                    return Unit.INSTANCE;
                 }
                 case 22: {
-                    uq6.x(result);
+                    ResultKt.throwOnFailure(result);
                     Object outcome2 = null;
                     // The target file must already be set in first; otherwise the message path
                     // runs and null is returned.
@@ -950,28 +957,28 @@ public final class LoadCategoriesTask extends hu7 implements y53 {
                     return outcome2;
                 }
                 case 23: {
-                    uq6.x(result);
+                    ResultKt.throwOnFailure(result);
                     // Follows the InputStream.read contract: the return is the number of bytes
                     // read, or -1 at end of stream.
                     int read = ((InputStream) ((sg6) this.first).a).read((byte[]) this.second);
                     return new Integer(read);
                 }
                 case 24: {
-                    zf1 coroutineScope = (zf1) this.first;
-                    uq6.x(result);
+                    CoroutineScope coroutineScope = (CoroutineScope) this.first;
+                    ResultKt.throwOnFailure(result);
                     DpadActivity dpadActivity = (DpadActivity) this.second;
                     // Both collectors start in the given scope and run concurrently; this block
                     // returns without waiting for them.
                     h29.v(coroutineScope, null, null, new DpadActivityCollector(dpadActivity, null, (byte) 0), 3);
                     h29.v(coroutineScope, null, null, new DpadActivityCollector(dpadActivity, null, (byte) 1), 3);
-                    return hd8.a;
+                    return Unit.INSTANCE;
                 }
                 case 25:
                     return setupEqualizerUi(result);
                 case 26: {
                     List categories = (List) this.second;
-                    hd8 unit8 = hd8.a;
-                    uq6.x(result);
+                    Unit unit8 = Unit.INSTANCE;
+                    ResultKt.throwOnFailure(result);
                     FileManagerHomeFragment fileManagerHomeFragment = (FileManagerHomeFragment) this.first;
                     // A null binding means the view is gone, so the list is dropped rather than
                     // submitted.
@@ -981,7 +988,7 @@ public final class LoadCategoriesTask extends hu7 implements y53 {
                         ItemListAdapter itemListAdapter = fileManagerHomeFragment.categoriesAdapter;
                         // The adapter must be set before this runs; otherwise it fails naming it.
                         if (itemListAdapter == null) {
-                            d54.B("categoryAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("categoryAdapter");
                             throw null;
                         }
                         // The list is handed to the adapter as is, and may be empty.
@@ -991,8 +998,8 @@ public final class LoadCategoriesTask extends hu7 implements y53 {
                 }
                 case 27: {
                     ArrayList storageList = (ArrayList) this.second;
-                    hd8 unit9 = hd8.a;
-                    uq6.x(result);
+                    Unit unit9 = Unit.INSTANCE;
+                    ResultKt.throwOnFailure(result);
                     FileManagerHomeFragment fileManagerHomeFragment2 = (FileManagerHomeFragment) this.first;
                     FileManagerHomeBinding fileManagerHomeBinding = fileManagerHomeFragment2.binding;
                     if (fileManagerHomeBinding != null) {
@@ -1000,7 +1007,7 @@ public final class LoadCategoriesTask extends hu7 implements y53 {
                         Diagnostics.current();
                         ItemListAdapter itemListAdapter2 = fileManagerHomeFragment2.storageAdapter;
                         if (itemListAdapter2 == null) {
-                            d54.B("storageAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("storageAdapter");
                             throw null;
                         }
                         // Storage entries are submitted before any television-only focus work
@@ -1020,7 +1027,7 @@ public final class LoadCategoriesTask extends hu7 implements y53 {
                     return unit9;
                 }
                 case 28: {
-                    uq6.x(result);
+                    ResultKt.throwOnFailure(result);
                     VoiceSearchController self = (VoiceSearchController) this.first;
                     FileRepository repo = (FileRepository) self.suggestions;
                     // The hidden-file setting is read once, before the search, and applies to the
@@ -1064,9 +1071,9 @@ public final class LoadCategoriesTask extends hu7 implements y53 {
                     }
                 }
                 default: {
-                    hd8 unit10 = hd8.a;
+                    Unit unit10 = Unit.INSTANCE;
                     Bitmap bitmap = (Bitmap) this.second;
-                    uq6.x(result);
+                    ResultKt.throwOnFailure(result);
                     FollowUsFragment followUsFragment = (FollowUsFragment) this.first;
                     // The dialog is shown only while the fragment is attached to an activity and a
                     // bitmap was actually produced.

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.os.LocaleList;
@@ -18,8 +19,8 @@ public abstract class LocaleUtils2 {
      */
     public static boolean isOwnPackage(Context context, String packageName) {
         // The package name is checked against two values, and either one may give true.
-        return d54.b(packageName, context.getPackageName())
-           || d54.b(packageName, "com.torlelio.superapp");
+        return Intrinsics.areEqual(packageName, context.getPackageName())
+           || Intrinsics.areEqual(packageName, "com.torlelio.superapp");
      }
 
     public static void setTextLocales(TextView targetView, LocaleList targetLocale) {

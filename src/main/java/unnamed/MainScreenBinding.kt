@@ -320,7 +320,7 @@ class MainScreenBinding {
             context = previousReceiver
             throw e
         }
-        return hd8.a
+        return Unit
     }
 
     /**
@@ -340,13 +340,13 @@ class MainScreenBinding {
             if (newSize > 0) {
                 callback.inserted(0, newSize)
             }
-            return hd8.a
+            return Unit
         }
         if (newSize == 0) {
             if (oldSize > 0) {
                 callback.removed(0, oldSize)
             }
-            return hd8.a
+            return Unit
         }
         // The old list stays readable as in flight while the diff runs on the worker dispatcher.
         // It is cleared on both success and failure.
@@ -475,7 +475,7 @@ class MainScreenBinding {
                         if (mapped != -1) {
                             differ.lastAccessedIndex = mapped
                             getItem(mapped)
-                            return hd8.a
+                            return Unit
                         }
                     }
                 }
@@ -485,7 +485,7 @@ class MainScreenBinding {
         }
         differ.lastAccessedIndex = index
         getItem(index)
-        return hd8.a
+        return Unit
     }
 
     /**

@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.android.material.shape.MaterialShapeDrawable;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -32,7 +33,7 @@ public final class MaterialButtonHelper
     public ColorStateList tintList;
     public ColorStateList strokeColor;
     public ColorStateList rippleColor;
-    public ElevationDrawable rippleMask;
+    public MaterialShapeDrawable rippleMask;
     public boolean styled;
     public RippleDrawable rippleDrawable;
     public int rippleAlpha;
@@ -50,7 +51,7 @@ public final class MaterialButtonHelper
     }
 
     // The ripple wraps an inset layer list of {surface layer, background layer}.
-    public final ElevationDrawable getRippleLayer(boolean surface)
+    public final MaterialShapeDrawable getRippleLayer(boolean surface)
     {
         // The ripple is null until rebuildBackground has run. In that case every layer lookup
         // returns null.
@@ -63,7 +64,7 @@ public final class MaterialButtonHelper
             LayerDrawable layerDrawable = (LayerDrawable)
                     ((InsetDrawable) this.rippleDrawable.getDrawable(0))
                             .getDrawable();
-            return (ElevationDrawable) layerDrawable.getDrawable(target);
+            return (MaterialShapeDrawable) layerDrawable.getDrawable(target);
         }
         else
         {
@@ -100,7 +101,7 @@ public final class MaterialButtonHelper
 
     public final void rebuildBackground()
     {
-        ElevationDrawable background = new ElevationDrawable(this.shapeModel);
+        MaterialShapeDrawable background = new MaterialShapeDrawable(this.shapeModel);
         if (shapeAppearance != null)
         {
             background.setShapeAppearanceSet(this.shapeAppearance);
@@ -119,7 +120,7 @@ public final class MaterialButtonHelper
         background.setStrokeWidth((float) this.cornerRadius);
         background.setStrokeColor(this.strokeColor);
 
-        ElevationDrawable surfaceLayer = new ElevationDrawable(this.shapeModel);
+        MaterialShapeDrawable surfaceLayer = new MaterialShapeDrawable(this.shapeModel);
         if (this.shapeAppearance != null)
         {
             surfaceLayer.setShapeAppearanceSet(this.shapeAppearance);
@@ -136,7 +137,7 @@ public final class MaterialButtonHelper
         surfaceLayer.setStrokeWidth(cornerRadius);
         surfaceLayer.setStrokeColor(ColorStateList.valueOf(color));
 
-        this.rippleMask = new ElevationDrawable(this.shapeModel);
+        this.rippleMask = new MaterialShapeDrawable(this.shapeModel);
         if (this.shapeAppearance != null)
         {
             this.rippleMask.setShapeAppearanceSet(this.shapeAppearance);
@@ -160,7 +161,7 @@ public final class MaterialButtonHelper
 
         // A new background layer starts without the button's current alpha and drawable state, so
         // both are copied onto it.
-        ElevationDrawable contentLayer = this.getRippleLayer(false);
+        MaterialShapeDrawable contentLayer = this.getRippleLayer(false);
         if (contentLayer != null)
         {
             contentLayer.setLayerAlpha(this.rippleAlpha);
@@ -180,7 +181,7 @@ public final class MaterialButtonHelper
     {
         // Keeps both layers' shapes in line with the current shapeModel. Nothing happens before
         // the first rebuild.
-        ElevationDrawable layer = this.getRippleLayer(false);
+        MaterialShapeDrawable layer = this.getRippleLayer(false);
         if (layer != null)
         {
             layer.setShapeModel(this.shapeModel);
@@ -215,9 +216,9 @@ public final class MaterialButtonHelper
 
         if (mask != null)
         {
-            if (mask instanceof ElevationDrawable)
+            if (mask instanceof MaterialShapeDrawable)
             {
-                ElevationDrawable maskLayer = (ElevationDrawable) mask;
+                MaterialShapeDrawable maskLayer = (MaterialShapeDrawable) mask;
                 maskLayer.setShapeModel(this.shapeModel);
                 if (this.shapeAppearance != null)
                 {
@@ -236,8 +237,8 @@ public final class MaterialButtonHelper
     public final void updateTint()
     {
         int color = 0;
-        ElevationDrawable contentLayer = this.getRippleLayer(false);
-        ElevationDrawable surfaceLayer = this.getRippleLayer(true);
+        MaterialShapeDrawable contentLayer = this.getRippleLayer(false);
+        MaterialShapeDrawable surfaceLayer = this.getRippleLayer(true);
         // The surface layer is refreshed only when the background layer exists. Its stroke color
         // stays transparent (0) unless hasSurfaceColor is set.
         if (contentLayer != null)

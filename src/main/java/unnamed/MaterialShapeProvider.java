@@ -1,16 +1,17 @@
 package unnamed;
+import com.google.android.material.shape.ShapeAppearanceModel;
 
 /**
  * Supplies k77 shapes, either a default one or one chosen per state set.
  */
 public interface MaterialShapeProvider {
-    k77 getDefaultShape();
+    ShapeAppearanceModel getDefaultShape();
 
-    k77[] getShapeAppearanceModels();
+    ShapeAppearanceModel[] getShapeAppearanceModels();
 
-    k77 getShapeForState(int[] states);
+    ShapeAppearanceModel getShapeForState(int[] states);
 
     boolean isStateful();
 
-    k77 withCornerSize(float cornerSize);
+    ShapeAppearanceModel withCornerSize(float cornerSize);
 }

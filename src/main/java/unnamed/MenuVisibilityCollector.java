@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 import android.view.View;
 
@@ -20,7 +21,7 @@ public final class MenuVisibilityCollector implements FlowCollector2
                 if (this.fragment.isAdded()) {
                     this.fragment.requireActivity().invalidateOptionsMenu();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 final boolean visible = (boolean)o;
@@ -35,7 +36,7 @@ public final class MenuVisibilityCollector implements FlowCollector2
                     }
                     view.setVisibility(visibility);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

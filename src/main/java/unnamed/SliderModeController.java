@@ -10,7 +10,7 @@ import com.torlelio.nextui.elements.Slider;
 /**
  * Applies adaptive design modes to the Slider or RangeSlider wrapped in sliderHost.
  */
-public final class SliderModeController implements AdaptiveModeListener {
+public final class SliderModeController implements ModeListener {
     public ColorStateList trackTint;
     public ColorStateList thumbTint;
     public ColorStateList haloTint;
@@ -40,8 +40,8 @@ public final class SliderModeController implements AdaptiveModeListener {
         this.slider = slider;
         // The helper calls applyMode back with each effective mode, starting from INHERIT.
         adaptiveHelper = new LiquidGlassController(this.slider, attrs,
-                new BoundMethodReference(1, this, SliderModeController.class, "applyMode", "applyMode(Lcom/torlelio/nextui/adaptive/EffectiveDesignMode;)V",
-                0, (byte) 22), EffectiveDesignMode.INHERIT);
+                new ActionDispatcher(1, this, SliderModeController.class, "applyMode", "applyMode(Lcom/torlelio/nextui/adaptive/EffectiveDesignMode;)V",
+                0, (byte) 22), EffectiveModeEnum.INHERIT);
         enabled = true;
         DispatchingLambda initializer = new DispatchingLambda(this, (byte) 28);
         // modeState is built on first use, not in this constructor.
@@ -49,7 +49,7 @@ public final class SliderModeController implements AdaptiveModeListener {
     }
 
     @Override
-    public final void onModeChanged(EffectiveDesignMode mode) {
+    public final void onModeChanged(EffectiveModeEnum mode) {
         adaptiveHelper.setMode(mode);
     }
 }

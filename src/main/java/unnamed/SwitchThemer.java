@@ -44,12 +44,12 @@ public final class SwitchThemer implements ModeListener {
 	/**
 	 * Tint lists are cleared first so they do not recolor the glass drawables.
 	 */
-	public final void applyDrawables() {
+	public final void applyTheme() {
 		switchView.setTrackTintList(null);
 		final boolean z = switchView.isChecked();
 		// The checked state uses the prominent glass style.
 		final GlassStyle style = z ? GlassStyle.PROMINENT : GlassStyle.REGULAR;
-		Drawable drawable = new GlassDrawable(64f, GlassMass.SMALL, CornerShape.CAPSULE, z, style, null, 32);
+		Drawable drawable = new GlassDrawable(64f, GlassMass.SMALL, CornerFamily.CAPSULE, z, style, null, 32);
 		// The checked track layers the accent color at alpha 175 of 255 (about 69%) over the
 		// glass, using the same 64 px corner radius.
 		if (z) {

@@ -1,4 +1,5 @@
 package unnamed;
+import unnamed.FeatureFlags;
 
 import android.app.UiModeManager;
 import android.content.Context;
@@ -34,13 +35,13 @@ public final class ToolbarMenuController2 {
       activity.getClass();
       this.activity = activity;
       BaseApplication application = BaseApplication.instance;
-      this.packageName = FontCompat.getPackageNameOf(LifecycleUtils.getApplicationContext());
-      FlagStore flagStore = FlagStore.INSTANCE;
+      this.packageName = FontCompat.packageNameOf(LifecycleUtils.getApplicationContext());
+      FeatureFlags flagStore = FeatureFlags.INSTANCE;
       FeatureFlag helpCenterFlag = SupportFlags.helpCenterEnabled;
       helpCenterFlag.getClass();
       // Help-center visibility comes from the flag at construction time. The other two menu flags
       // start false.
-      this.menuState = new MenuState((Boolean)FlagStore.getValue(helpCenterFlag), false, false);
+      this.menuState = new MenuState((Boolean)FeatureFlags.get(helpCenterFlag), false, false);
    }
 
    /**
@@ -119,10 +120,10 @@ public final class ToolbarMenuController2 {
       if (plusItem != null) {
          MenuItem consentItem = menu.findItem(R.id.action_consent_settings);
          if (!this.packageName.equals("com.aospstudio.plus")) {
-            FlagStore flagStore = FlagStore.INSTANCE;
+            FeatureFlags flagStore = FeatureFlags.INSTANCE;
             FeatureFlag plusFlag = FeatureFlags.plusEnabled;
             plusFlag.getClass();
-            if ((Boolean)FlagStore.getValue(plusFlag)) {
+            if ((Boolean)FeatureFlags.get(plusFlag)) {
                if (state.plusVersion) {
                   plusItem.setIcon(this.activity.getDrawable(NPFog.d(2092502347)));
                   plusItem.setTitle(this.activity.getString(NPFog.d(2091191539)));
@@ -174,10 +175,10 @@ public final class ToolbarMenuController2 {
          CoroutineLauncher.launch(LifecycleUtils.getCoroutineScope(activity.getLifecycle()), null, null, new ResumableTask(this, null, (byte)27), 3);
          return true;
       } else if (itemId == R.id.action_plus) {
-         FlagStore flagStore = FlagStore.INSTANCE;
+         FeatureFlags flagStore = FeatureFlags.INSTANCE;
          FeatureFlag plusFlag = FeatureFlags.plusEnabled;
          plusFlag.getClass();
-         if ((Boolean)FlagStore.getValue(plusFlag)) {
+         if ((Boolean)FeatureFlags.get(plusFlag)) {
             // A lifetime purchase takes priority. Without an active subscription the purchase
             // screen opens; with one, subscription management opens only if the flag allows it.
             boolean hasLifetime = ServiceLocator.getBilling().hasLifetimePurchase();
@@ -197,7 +198,7 @@ public final class ToolbarMenuController2 {
             } else {
                FeatureFlag subscriptionsFlag = FeatureFlags.subscriptionsEnabled;
                subscriptionsFlag.getClass();
-               if ((Boolean)FlagStore.getValue(subscriptionsFlag)) {
+               if ((Boolean)FeatureFlags.get(subscriptionsFlag)) {
                   String appPackageName = activity.getPackageName();
                   String sku = PeriodConstants.getSku();
                   // Package "a.b" and sku "s" give a query of package=a.b&sku=s. Neither value is

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 import android.view.ViewParent;
@@ -49,10 +50,10 @@ public abstract class ViewAndLogUtils {
             bool = null;
         }
         // An explicit override decides; otherwise the luminance of the surface color does
-        if (!d54.b(bool, Boolean.TRUE)) {
+        if (!Intrinsics.areEqual(bool, Boolean.TRUE)) {
             // An explicit FALSE skips the luminance test and returns -15459808; an explicit TRUE
             // returns -722950.
-            if (!d54.b(bool, Boolean.FALSE)) {
+            if (!Intrinsics.areEqual(bool, Boolean.FALSE)) {
                 if (container != null) {
                     container.getGlassBackdropSource();
                 }

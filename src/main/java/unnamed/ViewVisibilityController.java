@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import unnamed.FeatureFlags;
 
 import android.view.View;
 
@@ -31,8 +34,8 @@ public final class ViewVisibilityController implements FlowCollector2 {
         // The primary card is only shown while its feature flag is enabled.
         if (visible) {
           BooleanAppMetadata flag = BrowserFeatureFlags.cardFlag;
-          FlagStore store = FlagStore.INSTANCE;
-          if ((Boolean) FlagStore.read(flag)) {
+          FeatureFlags store = FeatureFlags.INSTANCE;
+          if ((Boolean) FeatureFlags.get(flag)) {
             visibility = 0;
           }
         }

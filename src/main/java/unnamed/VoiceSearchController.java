@@ -1,4 +1,5 @@
 package unnamed;
+import unnamed.FeatureFlags;
 
 import android.app.UiModeManager;
 import android.content.Context;
@@ -130,7 +131,7 @@ public final class VoiceSearchController {
         final FileManagerActivity fileManagerActivity = (FileManagerActivity) this.activity;
         final FeatureFlag e = SettingsFlags.voiceSearchEnabled;
         e.getClass();
-        if (!(Boolean) FlagStore.fetcher(e)) {
+        if (!(Boolean) FeatureFlags.get(e)) {
             return;
         }
         if (!Permissions.isGranted(fileManagerActivity, "android.permission.RECORD_AUDIO")) {
@@ -224,7 +225,7 @@ public final class VoiceSearchController {
         if (item != null) {
             final FeatureFlag e = SettingsFlags.voiceSearchEnabled;
             e.getClass();
-            item.setVisible((Boolean) FlagStore.fetcher(e));
+            item.setVisible((Boolean) FeatureFlags.get(e));
         }
         CoroutineLauncher.launch(CoreUtils.lifecycleScope(lifecycleOwner.getLifecycle()), null, null, new SuspendingTask2(lifecycleOwner, searchBar, lifecycleOwner, null, (byte) 20), 3);
         AppearanceRuntime.applySearchColors(fileManagerActivity, searchBar, searchView);

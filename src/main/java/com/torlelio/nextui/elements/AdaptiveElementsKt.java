@@ -11,7 +11,7 @@ import com.torlelio.superapp.R;
 
 import unnamed.ModeListener;
 import unnamed.EffectiveModeEnum;
-import unnamed.ImmutableList;
+import java.util.List;
 
 public final class AdaptiveElementsKt {
     public static final boolean isTelevision(View view) {
@@ -29,7 +29,7 @@ public final class AdaptiveElementsKt {
     }
 
     // Walks the view tree and collects image buttons, menu text items and material buttons other than the toolbar itself.
-    public static final void collectClickableElements(Toolbar toolbar, ImmutableList set, View current) {
+    public static final void collectClickableElements(Toolbar toolbar, List set, View current) {
         boolean isTextViewInMenu = (current instanceof android.widget.TextView) && (((android.widget.TextView) current).getParent() instanceof ActionMenuView);
         if ((current instanceof ImageButton) || isTextViewInMenu || ((current instanceof MaterialButton) && current != toolbar)) {
             set.add(current);

@@ -5,21 +5,17 @@ import android.util.AttributeSet;
 
 import com.torlelio.superapp.R;
 
-import unnamed.AppBarHelper;
 
-public final class AppBarLayout extends AppBarHelper {
+public final class AppBarLayout extends com.google.android.material.appbar.AppBarLayout {
     public AppBarLayout(Context context) {
-        context.getClass();
         this(context, null, 6, 0);
     }
 
     public AppBarLayout(Context context, AttributeSet attrs) {
-        context.getClass();
         this(context, attrs, 4, 0);
     }
 
     public AppBarLayout(Context context, AttributeSet attrs, int i) {
-        context.getClass();
         super(context, attrs, i);
     }
 

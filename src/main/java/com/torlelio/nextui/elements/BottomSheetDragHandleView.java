@@ -10,24 +10,20 @@ import java.util.WeakHashMap;
 import unnamed.MaterialComponentType;
 import unnamed.AppServiceHub;
 import unnamed.RippleEffect;
-import unnamed.DragHandleBase;
 
-public final class BottomSheetDragHandleView extends DragHandleBase {
+public final class BottomSheetDragHandleView extends com.google.android.material.bottomsheet.BottomSheetDragHandleView {
     public BottomSheetDragHandleView(Context context) {
-        context.getClass();
         this(context, null, 6, 0);
     }
 
     public BottomSheetDragHandleView(Context context, AttributeSet attrs) {
-        context.getClass();
         this(context, attrs, 4, 0);
     }
 
     public BottomSheetDragHandleView(Context context, AttributeSet attrs, int i) {
-        context.getClass();
         super(context, attrs, i);
         if (!MaterialElementsKt.isLegacyMode(this)) {
-            WeakHashMap registry = RippleEffect.registry;
+            WeakHashMap registry = RippleEffect.rippleRegistry;
             AppServiceHub.attachRipple(this, MaterialComponentType.GESTURE_SNAP, null, 4);
         }
     }

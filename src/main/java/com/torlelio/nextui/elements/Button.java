@@ -20,17 +20,14 @@ public final class Button extends MaterialButton implements LiquidGlassHost {
     public final ButtonStyleDelegate liquidGlass;
 
     public Button(Context context) {
-        context.getClass();
         this(context, null, 6, 0);
     }
 
     public Button(Context context, AttributeSet attrs) {
-        context.getClass();
         this(context, attrs, 4, 0);
     }
 
     public Button(Context context, AttributeSet attrs, int i) {
-        context.getClass();
         super(context, attrs, i);
         if (!AdaptiveElementsKt.isTelevision(this)) {
             setStateListAnimator(null);
@@ -39,7 +36,7 @@ public final class Button extends MaterialButton implements LiquidGlassHost {
         StaticCornersKt.applyCornerRole(attrs, this);
         ButtonVariant variant = ButtonVariant.STANDARD;
         variant.getClass();
-        this.liquidGlass = new ButtonStyleDelegate(this, attrs, variant.elevation, variant.strokeWidth, variant.cornerRadius);
+        this.liquidGlass = new ButtonStyleDelegate(this, attrs, variant.mass, variant.family, variant.componentType);
     }
 
     public Button(Context context, AttributeSet attrs, int i, int i2) {
@@ -93,7 +90,7 @@ public final class Button extends MaterialButton implements LiquidGlassHost {
         super.drawableStateChanged();
         StyledButtonBase styler = this.liquidGlass;
         if (styler != null) {
-            styler.refresh();
+            styler.refreshState();
         }
     }
 
@@ -120,7 +117,7 @@ public final class Button extends MaterialButton implements LiquidGlassHost {
         super.onSizeChanged(i, i2, i3, i4);
         StyledButtonBase styler = this.liquidGlass;
         if (styler != null) {
-            styler.updateBounds();
+            styler.refreshGeometry();
         }
     }
 
@@ -135,8 +132,8 @@ public final class Button extends MaterialButton implements LiquidGlassHost {
     public final boolean onTouchEvent(MotionEvent motionEvent) {
         motionEvent.getClass();
         StyledButtonBase styler = this.liquidGlass;
-        if (!(styler == null || styler.rippleEffect == null)) {
-            styler.rippleEffect.handleTouch(motionEvent);
+        if (!(styler == null || styler.ripple == null)) {
+            styler.ripple.onTouch(motionEvent);
         }
         return super.onTouchEvent(motionEvent);
     }

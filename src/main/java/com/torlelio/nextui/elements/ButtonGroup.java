@@ -11,24 +11,21 @@ import com.torlelio.superapp.R;
 import java.util.WeakHashMap;
 
 import unnamed.MaterialComponentType;
-import unnamed.ButtonGroupBase;
+import com.google.android.material.button.MaterialButtonGroup;
 import unnamed.AppServiceHub;
 import unnamed.RippleEffect;
-import unnamed.FixedCornerSize;
+import com.google.android.material.shape.AbsoluteCornerSize;
 
-public final class ButtonGroup extends ButtonGroupBase {
+public final class ButtonGroup extends MaterialButtonGroup {
     public ButtonGroup(Context context) {
-        context.getClass();
         this(context, null, 6, 0);
     }
 
     public ButtonGroup(Context context, AttributeSet attrs) {
-        context.getClass();
         this(context, attrs, 4, 0);
     }
 
     public ButtonGroup(Context context, AttributeSet attrs, int i) {
-        context.getClass();
         super(context, attrs, i);
         if (!MaterialElementsKt.isLegacyMode(this)) {
             MaterialElementsKt.applyLegacyFallback(this);
@@ -54,7 +51,7 @@ public final class ButtonGroup extends ButtonGroupBase {
                     ((MaterialButton) child).setStateListAnimator(null);
                     ((MaterialButton) child).setRippleColor(ColorStateList.valueOf(0));
                 }
-                WeakHashMap registry = RippleEffect.registry;
+                WeakHashMap registry = RippleEffect.rippleRegistry;
                 AppServiceHub.attachRipple(child, MaterialComponentType.SEGMENT_TAB, null, 4);
             }
         }
@@ -70,13 +67,13 @@ public final class ButtonGroup extends ButtonGroupBase {
                 ((MaterialButton) view).setStateListAnimator(null);
                 ((MaterialButton) view).setRippleColor(ColorStateList.valueOf(0));
             }
-            WeakHashMap registry = RippleEffect.registry;
+            WeakHashMap registry = RippleEffect.rippleRegistry;
             AppServiceHub.attachRipple(view, MaterialComponentType.SEGMENT_TAB, null, 4);
         }
     }
 
     public final void setInnerCornerRadius(float f) {
-        FixedCornerSize fixedSize = new FixedCornerSize(f);
+        AbsoluteCornerSize fixedSize = new AbsoluteCornerSize(f);
         setInnerCornerSize(fixedSize);
         if (!MaterialElementsKt.isLegacyMode(this)) {
             try {

@@ -11,23 +11,20 @@ import com.torlelio.superapp.R;
 import java.util.WeakHashMap;
 
 import unnamed.MaterialComponentType;
-import unnamed.ToggleGroupView;
+import com.google.android.material.button.MaterialButtonToggleGroup;
 import unnamed.AppServiceHub;
 import unnamed.RippleEffect;
 
-public final class ButtonToggleGroup extends ToggleGroupView {
+public final class ButtonToggleGroup extends MaterialButtonToggleGroup {
     public ButtonToggleGroup(Context context) {
-        context.getClass();
         this(context, null, 6, 0);
     }
 
     public ButtonToggleGroup(Context context, AttributeSet attrs) {
-        context.getClass();
         this(context, attrs, 4, 0);
     }
 
     public ButtonToggleGroup(Context context, AttributeSet attrs, int i) {
-        context.getClass();
         super(context, attrs, i);
         if (!MaterialElementsKt.isLegacyMode(this)) {
             MaterialElementsKt.applyLegacyFallback(this);
@@ -53,7 +50,7 @@ public final class ButtonToggleGroup extends ToggleGroupView {
                     ((MaterialButton) child).setStateListAnimator(null);
                     ((MaterialButton) child).setRippleColor(ColorStateList.valueOf(0));
                 }
-                WeakHashMap registry = RippleEffect.registry;
+                WeakHashMap registry = RippleEffect.rippleRegistry;
                 AppServiceHub.attachRipple(child, MaterialComponentType.SEGMENT_TAB, null, 4);
             }
         }
@@ -69,7 +66,7 @@ public final class ButtonToggleGroup extends ToggleGroupView {
                 ((MaterialButton) view).setStateListAnimator(null);
                 ((MaterialButton) view).setRippleColor(ColorStateList.valueOf(0));
             }
-            WeakHashMap registry = RippleEffect.registry;
+            WeakHashMap registry = RippleEffect.rippleRegistry;
             AppServiceHub.attachRipple(view, MaterialComponentType.SEGMENT_TAB, null, 4);
         }
     }

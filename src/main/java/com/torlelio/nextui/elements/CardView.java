@@ -12,27 +12,24 @@ import com.torlelio.superapp.R;
 
 import unnamed.MaterialComponentType;
 import unnamed.LiquidGlassHost;
-import unnamed.RippleView;
+import com.google.android.material.card.MaterialCardView;
 import unnamed.EffectiveModeEnum;
 import unnamed.GlassMass;
 import unnamed.StyledButtonBase;
 import unnamed.CornerFamily;
 
-public final class CardView extends RippleView implements LiquidGlassHost {
+public final class CardView extends MaterialCardView implements LiquidGlassHost {
     public final StyledButtonBase liquidGlass;
 
     public CardView(Context context) {
-        context.getClass();
         this(context, null, 6, 0);
     }
 
     public CardView(Context context, AttributeSet attrs) {
-        context.getClass();
         this(context, attrs, 4, 0);
     }
 
     public CardView(Context context, AttributeSet attrs, int i) {
-        context.getClass();
         super(context, attrs, i);
         if (!AdaptiveElementsKt.isTelevision(this)) {
             setStateListAnimator(null);
@@ -93,7 +90,7 @@ public final class CardView extends RippleView implements LiquidGlassHost {
         super.drawableStateChanged();
         StyledButtonBase styler = this.liquidGlass;
         if (styler != null) {
-            styler.refresh();
+            styler.refreshState();
         }
     }
 
@@ -120,7 +117,7 @@ public final class CardView extends RippleView implements LiquidGlassHost {
         super.onSizeChanged(i, i2, i3, i4);
         StyledButtonBase styler = this.liquidGlass;
         if (styler != null) {
-            styler.updateBounds();
+            styler.refreshGeometry();
         }
     }
 
@@ -138,8 +135,8 @@ public final class CardView extends RippleView implements LiquidGlassHost {
             return super.onTouchEvent(motionEvent);
         }
         StyledButtonBase styler = this.liquidGlass;
-        if (!(styler == null || styler.rippleEffect == null)) {
-            styler.rippleEffect.handleTouch(motionEvent);
+        if (!(styler == null || styler.ripple == null)) {
+            styler.ripple.onTouch(motionEvent);
         }
         return super.onTouchEvent(motionEvent);
     }

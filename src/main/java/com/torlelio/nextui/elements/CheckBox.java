@@ -9,25 +9,22 @@ import java.util.WeakHashMap;
 
 import unnamed.MaterialComponentType;
 import unnamed.AppServiceHub;
-import unnamed.CheckBoxBase;
+import com.google.android.material.checkbox.MaterialCheckBox;
 import unnamed.RippleEffect;
 
-public final class CheckBox extends CheckBoxBase {
+public final class CheckBox extends MaterialCheckBox {
     public CheckBox(Context context) {
-        context.getClass();
         this(context, null, 6, 0);
     }
 
     public CheckBox(Context context, AttributeSet attrs) {
-        context.getClass();
         this(context, attrs, 4, 0);
     }
 
     public CheckBox(Context context, AttributeSet attrs, int i) {
-        context.getClass();
         super(context, attrs, i);
         if (!MaterialElementsKt.isLegacyMode(this)) {
-            WeakHashMap registry = RippleEffect.registry;
+            WeakHashMap registry = RippleEffect.rippleRegistry;
             AppServiceHub.attachRipple(this, MaterialComponentType.SELECTION_CHECKBOX, null, 4);
         }
     }

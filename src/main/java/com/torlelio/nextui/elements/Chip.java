@@ -15,30 +15,27 @@ import unnamed.LiquidGlassHost;
 import unnamed.GlassMass;
 import unnamed.StyledButtonBase;
 import unnamed.CornerFamily;
-import unnamed.ChipBase;
+import unnamed.EffectiveModeEnum;
 
-public final class Chip extends ChipBase implements LiquidGlassHost {
+public final class Chip extends com.google.android.material.chip.Chip implements LiquidGlassHost {
     public final StyledButtonBase liquidGlass;
 
     public Chip(Context context) {
-        context.getClass();
         this(context, null, 6, 0);
     }
 
     public Chip(Context context, AttributeSet attrs) {
-        context.getClass();
         this(context, attrs, 4, 0);
     }
 
     public Chip(Context context, AttributeSet attrs, int i) {
-        context.getClass();
         super(context, attrs, i);
         if (!AdaptiveElementsKt.isTelevision(this)) {
             setStateListAnimator(null);
             setRippleColor(ColorStateList.valueOf(0));
         }
         StaticCornersKt.applyCornerRole(attrs, this);
-        this.liquidGlass = new StyledButtonBase(this, attrs, GlassMass.SMALL, CornerFamily.CAPSULE, true, MaterialComponentType.CHIP_FILTER, 32);
+        this.liquidGlass = new StyledButtonBase(this, attrs, GlassMass.SMALL, CornerFamily.CAPSULE, true, EffectiveModeEnum.INHERIT, MaterialComponentType.CHIP_FILTER);
     }
 
     public Chip(Context context, AttributeSet attrs, int i, int i2) {
@@ -92,7 +89,7 @@ public final class Chip extends ChipBase implements LiquidGlassHost {
         super.drawableStateChanged();
         StyledButtonBase styler = this.liquidGlass;
         if (styler != null) {
-            styler.refresh();
+            styler.refreshState();
         }
     }
 
@@ -119,7 +116,7 @@ public final class Chip extends ChipBase implements LiquidGlassHost {
         super.onSizeChanged(i, i2, i3, i4);
         StyledButtonBase styler = this.liquidGlass;
         if (styler != null) {
-            styler.updateBounds();
+            styler.refreshGeometry();
         }
     }
 
@@ -134,8 +131,8 @@ public final class Chip extends ChipBase implements LiquidGlassHost {
     public final boolean onTouchEvent(MotionEvent motionEvent) {
         motionEvent.getClass();
         StyledButtonBase styler = this.liquidGlass;
-        if (!(styler == null || styler.rippleEffect == null)) {
-            styler.rippleEffect.handleTouch(motionEvent);
+        if (!(styler == null || styler.ripple == null)) {
+            styler.ripple.onTouch(motionEvent);
         }
         return super.onTouchEvent(motionEvent);
     }

@@ -6,12 +6,12 @@ import android.view.View;
 
 import com.torlelio.superapp.R;
 
-import unnamed.AbsoluteCornerSize;
-import unnamed.CornerSize;
+import com.google.android.material.shape.AbsoluteCornerSize;
+import com.google.android.material.shape.CornerSize;
 import unnamed.ExceptionThrowers;
-import unnamed.RelativeCornerSize;
-import unnamed.ShapeAppearanceBuilder;
-import unnamed.Shapeable;
+import com.google.android.material.shape.RelativeCornerSize;
+import com.google.android.material.shape.ShapeAppearanceModel;
+import com.google.android.material.shape.Shapeable;
 
 /**
  * Sets all four corners of a Shapeable from the nextUiCornerRole attribute, unless the layout
@@ -97,11 +97,11 @@ public final class StaticCornersKt {
         }
         // toBuilder keeps the rest of the current model. Only the corner sizes change, and all
         // four get the same value.
-        ShapeAppearanceBuilder builder = shapeable.getShapeAppearanceModel().toBuilder();
-        builder.topLeftCorner = absoluteCornerSize;
-        builder.topRightCorner = absoluteCornerSize;
-        builder.bottomRightCorner = absoluteCornerSize;
-        builder.bottomLeftCorner = absoluteCornerSize;
+        ShapeAppearanceModel.Builder builder = shapeable.getShapeAppearanceModel().toBuilder();
+        builder.setTopLeftCornerSize(absoluteCornerSize);
+        builder.setTopRightCornerSize(absoluteCornerSize);
+        builder.setBottomRightCornerSize(absoluteCornerSize);
+        builder.setBottomLeftCornerSize(absoluteCornerSize);
         shapeable.setShapeAppearanceModel(builder.build());
     }
 }

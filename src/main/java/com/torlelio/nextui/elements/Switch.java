@@ -4,14 +4,14 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
-import unnamed.BaseSwitch;
+import com.google.android.material.materialswitch.MaterialSwitch;
 import unnamed.ButtonStyle;
 import unnamed.HapticFeedbackHelper;
-import unnamed.LiquidGlassTarget;
+import unnamed.LiquidGlassHost;
 import unnamed.MaterialComponentType;
 import unnamed.SwitchThemer;
 
-public final class Switch extends BaseSwitch implements LiquidGlassTarget {
+public final class Switch extends MaterialSwitch implements LiquidGlassHost {
     public final SwitchThemer liquidGlassHelper;
 
     public Switch(Context context) {
@@ -79,7 +79,7 @@ public final class Switch extends BaseSwitch implements LiquidGlassTarget {
         super.setChecked(checked);
         // The helper is still null while the superclass constructor runs.
         SwitchThemer switchThemer = this.liquidGlassHelper;
-        if (switchThemer != null && switchThemer.modeController.style == ButtonStyle.LIQUID_GLASS) {
+        if (switchThemer != null && switchThemer.modeController.state == ButtonStyle.LIQUID_GLASS) {
             switchThemer.applyTheme();
         }
     }

@@ -8,12 +8,11 @@ import android.view.ViewGroup;
 
 import com.torlelio.superapp.R;
 
-import unnamed.BaseTabLayout;
-import unnamed.GlassDrawer;
-import unnamed.LiquidGlassTarget;
+import unnamed.StyledButtonBase;
+import unnamed.LiquidGlassHost;
 import unnamed.TabGlassHelper;
 
-public final class TabLayout extends BaseTabLayout implements LiquidGlassTarget {
+public final class TabLayout extends com.google.android.material.tabs.TabLayout implements LiquidGlassHost {
     public boolean liquidMobileTabDistribution;
     public final TabGlassHelper glassHelper;
 
@@ -42,7 +41,7 @@ public final class TabLayout extends BaseTabLayout implements LiquidGlassTarget 
     @Override
     public final void draw(Canvas canvas) {
         canvas.getClass();
-        GlassDrawer glassDrawer = this.glassHelper;
+        StyledButtonBase glassDrawer = this.glassHelper;
         // A false result from drawGlass skips the base drawing, children included. With no helper
         // yet, the base always draws.
         if (glassDrawer == null || glassDrawer.drawGlass(canvas)) {

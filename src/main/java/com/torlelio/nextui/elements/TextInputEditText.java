@@ -5,9 +5,8 @@ import android.util.AttributeSet;
 
 import com.torlelio.superapp.R;
 
-import unnamed.BaseTextInputEditText;
 
-public final class TextInputEditText extends BaseTextInputEditText {
+public final class TextInputEditText extends com.google.android.material.textfield.TextInputEditText {
     public TextInputEditText(Context context) {
         this(context, null, 6, 0);
     }

@@ -3,9 +3,8 @@ package com.torlelio.nextui.elements;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import unnamed.Tintable;
 
-public final class TextInputLayout extends Tintable {
+public final class TextInputLayout extends com.google.android.material.textfield.TextInputLayout {
     public TextInputLayout(Context context) {
         this(context, null, 6, 0);
     }

@@ -3,9 +3,9 @@ package com.torlelio.nextui.elements;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import unnamed.BaseTextView;
+import com.google.android.material.textview.MaterialTextView;
 
-public class TextView extends BaseTextView {
+public class TextView extends MaterialTextView {
     public TextView(Context context) {
         this(context, null, 6, 0);
     }

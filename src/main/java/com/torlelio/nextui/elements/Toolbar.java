@@ -13,20 +13,21 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.ListIterator;
 
+import kotlin.collections.ArraysKt;
+
 import unnamed.AppServiceHub;
-import unnamed.ArrayFilters;
-import unnamed.CornerShapeFamily;
+import unnamed.CornerFamily;
+import unnamed.EffectiveModeEnum;
 import unnamed.GlassMass;
-import unnamed.ListAccumulator;
-import unnamed.ListAccumulators;
-import unnamed.LiquidGlassTarget;
+import unnamed.LiquidGlassHost;
 import unnamed.MaterialComponentType;
 import unnamed.StyledButtonBase;
 import unnamed.ToolbarTask;
 
-public final class Toolbar extends MaterialToolbar implements LiquidGlassTarget {
+public final class Toolbar extends MaterialToolbar implements LiquidGlassHost {
     public static final int DEFAULT_FLAGS;
     public final StyledButtonBase glassHelper;
 
@@ -59,7 +60,7 @@ public final class Toolbar extends MaterialToolbar implements LiquidGlassTarget 
         }
         // Created after the base constructor, so overrides called from it find a null helper and
         // fall back to base behavior.
-        this.glassHelper = new StyledButtonBase(this, attributeSet, GlassMass.LARGE, CornerShapeFamily.CONTINUOUS_ROUNDED_RECT, false, null, 64);
+        this.glassHelper = new StyledButtonBase(this, attributeSet, GlassMass.LARGE, CornerFamily.CONTINUOUS_ROUNDED_RECT, false, EffectiveModeEnum.INHERIT, MaterialComponentType.BUTTON_STANDARD);
     }
 
     private static final void setNavigationIcon$lambda$0(Toolbar toolbar) {
@@ -90,8 +91,8 @@ public final class Toolbar extends MaterialToolbar implements LiquidGlassTarget 
     }
 
     @Override
-    public final void k(int value) {
-        super.k(value);
+    public final void inflateMenu(int value) {
+        super.inflateMenu(value);
         post(new ToolbarTask(this, (byte) 1));
     }
 
@@ -156,9 +157,9 @@ public final class Toolbar extends MaterialToolbar implements LiquidGlassTarget 
         if (AdaptiveElementsKt.isTelevision(this)) {
             return;
         }
-        ListAccumulator views = ListAccumulators.newAccumulator();
-        AdaptiveElementsKt.collectViews(this, views, this);
-        ListIterator iterator = ListAccumulators.toList(views).listIterator(0);
+        ArrayList views = new ArrayList();
+        AdaptiveElementsKt.collectClickableElements(this, views, this);
+        ListIterator iterator = views.listIterator(0);
         while (iterator.hasNext()) {
             View view = (View) iterator.next();
             if (view instanceof android.widget.TextView) {
@@ -174,7 +175,7 @@ public final class Toolbar extends MaterialToolbar implements LiquidGlassTarget 
                     Drawable bottomDrawable = compoundDrawables[3];
                     // Null slots are skipped when setting bounds but passed back as null, so no
                     // icon is added.
-                    ArrayList presentDrawables = ArrayFilters.filterNotNull(new Drawable[]{leftDrawable, topDrawable, rightDrawable, bottomDrawable});
+                    List presentDrawables = ArraysKt.filterNotNull(new Drawable[]{leftDrawable, topDrawable, rightDrawable, bottomDrawable});
                     int size = presentDrawables.size();
                     int i = 0;
                     while (i < size) {

@@ -9,10 +9,10 @@ import com.google.android.material.button.MaterialButton;
 import com.torlelio.superapp.R;
 
 import unnamed.AppServiceHub;
-import unnamed.BaseMenuGroup;
+import com.google.android.material.button.MaterialButtonGroup;
 import unnamed.MaterialComponentType;
 
-public final class ToolbarMenuGroup extends BaseMenuGroup {
+public final class ToolbarMenuGroup extends MaterialButtonGroup {
     public ToolbarMenuGroup(Context context) {
         this(context, null, 6, 0);
     }

@@ -10,14 +10,14 @@ import android.view.MotionEvent;
 
 import com.google.android.material.button.MaterialButton;
 
-import unnamed.ButtonDefaults;
-import unnamed.LiquidGlassTarget;
+import unnamed.ButtonVariant;
+import unnamed.LiquidGlassHost;
 import unnamed.RippleEffect;
 import unnamed.StyledButtonBase;
-import unnamed.ToolbarButtonHelper;
+import unnamed.ButtonStyleDelegate;
 
-public final class ToolbarMenuItem extends MaterialButton implements LiquidGlassTarget {
-    public final ToolbarButtonHelper glassHelper;
+public final class ToolbarMenuItem extends MaterialButton implements LiquidGlassHost {
+    public final ButtonStyleDelegate glassHelper;
 
     public ToolbarMenuItem(Context context) {
         this(context, null, 6, 0);
@@ -47,9 +47,9 @@ public final class ToolbarMenuItem extends MaterialButton implements LiquidGlass
         // Works on the raw attributes, so an explicit style, background or shape attribute leaves
         // the corners alone.
         StaticCornersKt.applyCornerRole(attributeSet, this);
-        ButtonDefaults buttonDefaults = ButtonDefaults.DEFAULT;
+        ButtonVariant buttonDefaults = ButtonVariant.TOOLBAR_ITEM;
         buttonDefaults.getClass();
-        this.glassHelper = new ToolbarButtonHelper(this, attributeSet, buttonDefaults.first, buttonDefaults.second, buttonDefaults.third);
+        this.glassHelper = new ButtonStyleDelegate(this, attributeSet, buttonDefaults.mass, buttonDefaults.family, buttonDefaults.componentType);
     }
 
     @Override
