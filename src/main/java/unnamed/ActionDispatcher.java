@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.core.graphics.ColorUtils;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import androidx.lifecycle.LifecycleKt;
@@ -21,6 +22,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.shape.RelativeCornerSize;
 import com.torlelio.nextui.dialog.AlertDialogBuilder;
 import com.torlelio.nextui.elements.AppBarLayout;
 import com.torlelio.nextui.elements.RangeSlider;
@@ -395,7 +399,7 @@ public final class ActionDispatcher extends FunctionReference2 implements k53 {
                 buttonStyle.getClass();
                 SliderModeController sliderModeController = (SliderModeController) this.receiver;
                 View sliderView = sliderModeController.slider;
-                final LazyProfileNames lazyProfileNames = sliderModeController.modeState;
+                final kotlin.Lazy lazyProfileNames = sliderModeController.modeState;
                 final TaggedWrapper taggedWrapper = sliderModeController.sliderHost;
                 boolean enabled = sliderModeController.enabled;
                 // The enabled flag is true while the slider shows its own values. Entering glass
@@ -406,48 +410,48 @@ public final class ActionDispatcher extends FunctionReference2 implements k53 {
                         ColorStateList thumbTintList;
                         // Kind 17 means the wrapped target is a RangeSlider. Every other kind is
                         // treated as a Slider.
-                        switch (taggedWrapper.kind) {
+                        switch (taggedWrapper.getKind()) {
                             case 17:
-                                thumbTintList = ((RangeSlider) taggedWrapper.target).getThumbTintList();
+                                thumbTintList = ((RangeSlider) taggedWrapper.getTarget()).getThumbTintList();
                                 thumbTintList.getClass();
                                 break;
                             default:
-                                thumbTintList = ((Slider) taggedWrapper.target).getThumbTintList();
+                                thumbTintList = ((Slider) taggedWrapper.getTarget()).getThumbTintList();
                                 thumbTintList.getClass();
                                 break;
                         }
                         sliderModeController.thumbTint = thumbTintList;
                         ColorStateList trackActiveTintList;
-                        switch (taggedWrapper.kind) {
+                        switch (taggedWrapper.getKind()) {
                             case 17:
-                                trackActiveTintList = ((RangeSlider) taggedWrapper.target).getTrackActiveTintList();
+                                trackActiveTintList = ((RangeSlider) taggedWrapper.getTarget()).getTrackActiveTintList();
                                 trackActiveTintList.getClass();
                                 break;
                             default:
-                                trackActiveTintList = ((Slider) taggedWrapper.target).getTrackActiveTintList();
+                                trackActiveTintList = ((Slider) taggedWrapper.getTarget()).getTrackActiveTintList();
                                 trackActiveTintList.getClass();
                                 break;
                         }
                         sliderModeController.trackTint = trackActiveTintList;
                         ColorStateList trackInactiveTintList;
-                        switch (taggedWrapper.kind) {
+                        switch (taggedWrapper.getKind()) {
                             case 17:
-                                trackInactiveTintList = ((RangeSlider) taggedWrapper.target).getTrackInactiveTintList();
+                                trackInactiveTintList = ((RangeSlider) taggedWrapper.getTarget()).getTrackInactiveTintList();
                                 trackInactiveTintList.getClass();
                                 break;
                             default:
-                                trackInactiveTintList = ((Slider) taggedWrapper.target).getTrackInactiveTintList();
+                                trackInactiveTintList = ((Slider) taggedWrapper.getTarget()).getTrackInactiveTintList();
                                 trackInactiveTintList.getClass();
                                 break;
                         }
                         sliderModeController.tickTint = trackInactiveTintList;
                         int haloRadius;
-                        switch (taggedWrapper.kind) {
+                        switch (taggedWrapper.getKind()) {
                             case 17:
-                                haloRadius = ((RangeSlider) taggedWrapper.target).getHaloRadius();
+                                haloRadius = ((RangeSlider) taggedWrapper.getTarget()).getHaloRadius();
                                 break;
                             default:
-                                haloRadius = ((Slider) taggedWrapper.target).getHaloRadius();
+                                haloRadius = ((Slider) taggedWrapper.getTarget()).getHaloRadius();
                                 break;
                         }
                         // The cached* field names do not describe their contents. cachedColor
@@ -456,32 +460,32 @@ public final class ActionDispatcher extends FunctionReference2 implements k53 {
                         // them in this same mapping.
                         sliderModeController.cachedColor = haloRadius;
                         int thumbRadius;
-                        switch (taggedWrapper.kind) {
+                        switch (taggedWrapper.getKind()) {
                             case 17:
-                                thumbRadius = ((RangeSlider) taggedWrapper.target).getThumbRadius();
+                                thumbRadius = ((RangeSlider) taggedWrapper.getTarget()).getThumbRadius();
                                 break;
                             default:
-                                thumbRadius = ((Slider) taggedWrapper.target).getThumbRadius();
+                                thumbRadius = ((Slider) taggedWrapper.getTarget()).getThumbRadius();
                                 break;
                         }
                         sliderModeController.cachedSize = thumbRadius;
                         int thumbWidth;
-                        switch (taggedWrapper.kind) {
+                        switch (taggedWrapper.getKind()) {
                             case 17:
-                                thumbWidth = ((RangeSlider) taggedWrapper.target).getThumbWidth();
+                                thumbWidth = ((RangeSlider) taggedWrapper.getTarget()).getThumbWidth();
                                 break;
                             default:
-                                thumbWidth = ((Slider) taggedWrapper.target).getThumbWidth();
+                                thumbWidth = ((Slider) taggedWrapper.getTarget()).getThumbWidth();
                                 break;
                         }
                         sliderModeController.cachedAlpha = thumbWidth;
                         int trackHeight;
-                        switch (taggedWrapper.kind) {
+                        switch (taggedWrapper.getKind()) {
                             case 17:
-                                trackHeight = ((RangeSlider) taggedWrapper.target).getTrackHeight();
+                                trackHeight = ((RangeSlider) taggedWrapper.getTarget()).getTrackHeight();
                                 break;
                             default:
-                                trackHeight = ((Slider) taggedWrapper.target).getTrackHeight();
+                                trackHeight = ((Slider) taggedWrapper.getTarget()).getTrackHeight();
                                 break;
                         }
                         sliderModeController.cachedRadius = trackHeight;
@@ -491,49 +495,49 @@ public final class ActionDispatcher extends FunctionReference2 implements k53 {
                     taggedWrapper.setThumbRadius(resources.getDimensionPixelSize(R.dimen.liquid_control_thumb_radius));
                     // Thumb width is twice the thumb radius so the thumb is round. For example, a
                     // radius of 12px gives a width of 24px.
-                    taggedWrapper.setThumbWidth(resources.getDimensionPixelSize(R.dimen.liquid_control_thumb_radius) * 2);
-                    taggedWrapper.setTrackHeight(resources.getDimensionPixelSize(R.dimen.liquid_slider_track_height));
+                    taggedWrapper.setThumbWidth2(resources.getDimensionPixelSize(R.dimen.liquid_control_thumb_radius) * 2);
+                    taggedWrapper.setTrackHeight2(resources.getDimensionPixelSize(R.dimen.liquid_slider_track_height));
                     ((CustomThumbDrawable) lazyProfileNames.getValue()).setColor(sliderView.getContext().getColor(NPFog.d(2092371566)));
                     Context sliderContext = sliderView.getContext();
                     sliderContext.getClass();
                     // The active track uses the accent color at alpha 210. The inactive track uses
                     // the backdrop color at alpha 60, so it stays fainter.
-                    ColorStateList activeTrackTint = ColorStateList.valueOf(AlphaColors.withAlpha(ThemeColors.getAccentColor(sliderContext), 210));
+                    ColorStateList activeTrackTint = ColorStateList.valueOf(ColorUtils.setAlphaComponent(ThemeColors.getAccentColor(sliderContext), 210));
                     activeTrackTint.getClass();
-                    taggedWrapper.setTrackActiveTintList(activeTrackTint);
-                    ColorStateList inactiveTrackTint = ColorStateList.valueOf(AlphaColors.withAlpha(AccentTintLogic.resolveBackdropColor(sliderView), 60));
+                    taggedWrapper.setTrackActiveTint(activeTrackTint);
+                    ColorStateList inactiveTrackTint = ColorStateList.valueOf(ColorUtils.setAlphaComponent(ViewAndLogUtils.resolveBackdropColor(sliderView), 60));
                     inactiveTrackTint.getClass();
-                    taggedWrapper.setTrackInactiveTintList(inactiveTrackTint);
+                    taggedWrapper.setTrackInactiveTint(inactiveTrackTint);
                     // A halo radius of 0 turns the press halo off in glass mode. The original
                     // radius is restored from cachedColor.
-                    taggedWrapper.setHaloRadius(0);
+                    taggedWrapper.setHaloRadius2(0);
                 } else if (!enabled) {
                     ColorStateList savedThumbTint = sliderModeController.thumbTint;
                     if (savedThumbTint != null) {
                         ((CustomThumbDrawable) lazyProfileNames.getValue()).setColor(savedThumbTint.getDefaultColor());
-                        byte hostKind = taggedWrapper.kind;
+                        byte hostKind = taggedWrapper.getKind();
                         savedThumbTint.getClass();
                         switch (hostKind) {
                             case 17:
-                                ((RangeSlider) taggedWrapper.target).setThumbTintList(savedThumbTint);
+                                ((RangeSlider) taggedWrapper.getTarget()).setThumbTintList(savedThumbTint);
                                 break;
                             default:
-                                ((Slider) taggedWrapper.target).setThumbTintList(savedThumbTint);
+                                ((Slider) taggedWrapper.getTarget()).setThumbTintList(savedThumbTint);
                                 break;
                         }
                     }
                     ColorStateList savedTrackTint = sliderModeController.trackTint;
                     if (savedTrackTint != null) {
-                        taggedWrapper.setTrackActiveTintList(savedTrackTint);
+                        taggedWrapper.setTrackActiveTint(savedTrackTint);
                     }
                     ColorStateList savedTickTint = sliderModeController.tickTint;
                     if (savedTickTint != null) {
-                        taggedWrapper.setTrackInactiveTintList(savedTickTint);
+                        taggedWrapper.setTrackInactiveTint(savedTickTint);
                     }
-                    taggedWrapper.setHaloRadius(sliderModeController.cachedColor);
+                    taggedWrapper.setHaloRadius2(sliderModeController.cachedColor);
                     taggedWrapper.setThumbRadius(sliderModeController.cachedSize);
-                    taggedWrapper.setThumbWidth(sliderModeController.cachedAlpha);
-                    taggedWrapper.setTrackHeight(sliderModeController.cachedRadius);
+                    taggedWrapper.setThumbWidth2(sliderModeController.cachedAlpha);
+                    taggedWrapper.setTrackHeight2(sliderModeController.cachedRadius);
                     sliderModeController.enabled = true;
                 }
                 return Unit.INSTANCE;
@@ -580,15 +584,15 @@ public final class ActionDispatcher extends FunctionReference2 implements k53 {
                             button.setInsetBottom(0);
                             ShapeAppearanceModel shapeAppearanceModel = button.getShapeAppearanceModel();
                             shapeAppearanceModel.getClass();
-                            ShapeModelBuilder builder = shapeAppearanceModel.g();
+                            ShapeAppearanceModel.Builder builder = shapeAppearanceModel.toBuilder();
                             // A relative corner size of 0.5 rounds each corner by half the view's
                             // size, which gives a pill or circle. For example, a 48px tall button
                             // gets 24px corners.
-                            RelativeCorners halfCorners = new RelativeCorners(0.5F);
-                            builder.topLeftCorner = halfCorners;
-                            builder.topRightCorner = halfCorners;
-                            builder.bottomRightCorner = halfCorners;
-                            builder.bottomLeftCorner = halfCorners;
+                            RelativeCornerSize halfCorners = new RelativeCornerSize(0.5F);
+                            builder.setTopLeftCornerSize(halfCorners);
+                            builder.setTopRightCornerSize(halfCorners);
+                            builder.setBottomRightCornerSize(halfCorners);
+                            builder.setBottomLeftCornerSize(halfCorners);
                             button.setShapeAppearanceModel(builder.build());
                             button.setMinHeight(buttonResources.getDimensionPixelSize(R.dimen.liquid_touch_target));
                             // Only CIRCLE also forces the minimum width, so the touch target
@@ -597,27 +601,26 @@ public final class ActionDispatcher extends FunctionReference2 implements k53 {
                             if (cornerFamily == CornerFamily.CIRCLE) {
                                 button.setMinWidth(buttonResources.getDimensionPixelSize(R.dimen.liquid_touch_target));
                             }
-                        } else if (shapedView instanceof ShapeableView) {
-                            ShapeableView shapeableView = (ShapeableView) shapedView;
+                        } else if (shapedView instanceof ShapeableImageView) {
+                            ShapeableImageView shapeableView = (ShapeableImageView) shapedView;
                             shapeState.shapeModel = shapeableView.getShapeAppearanceModel();
                             ShapeAppearanceModel shapeAppearanceModel = shapeableView.getShapeAppearanceModel();
                             shapeAppearanceModel.getClass();
-                            ShapeModelBuilder builder = shapeAppearanceModel.g();
-                            RelativeCorners halfCorners = new RelativeCorners(0.5F);
-                            builder.topLeftCorner = halfCorners;
-                            builder.topRightCorner = halfCorners;
-                            builder.bottomRightCorner = halfCorners;
-                            builder.bottomLeftCorner = halfCorners;
+                            ShapeAppearanceModel.Builder builder = shapeAppearanceModel.toBuilder();
+                            RelativeCornerSize halfCorners = new RelativeCornerSize(0.5F);
+                            builder.setTopLeftCornerSize(halfCorners);
+                            builder.setTopRightCornerSize(halfCorners);
+                            builder.setBottomRightCornerSize(halfCorners);
+                            builder.setBottomLeftCornerSize(halfCorners);
                             shapeableView.setShapeAppearanceModel(builder.build());
-                        } else if (shapedView instanceof RoundedCardView) {
-                            RoundedCardView card = (RoundedCardView) shapedView;
+                        } else if (shapedView instanceof MaterialCardView) {
+                            MaterialCardView card = (MaterialCardView) shapedView;
                             shapeState.radius = card.getRadius();
                             card.setRadius(buttonResources.getDimension(R.dimen.liquid_radius_surface));
                         }
                     }
                     GlassMass glassMass = styledButtonBase.glassMass;
-                    ResultHandler selectionEffect = new ResultHandler(styledButtonBase, (byte) 27);
-                    View backgroundView = viewBackgroundState.view;
+                                        View backgroundView = viewBackgroundState.view;
                     glassMass.getClass();
                     // Background and foreground are faded to alpha 0 instead of being removed, and
                     // their alphas are saved. Restore can then reuse the same drawables with the
@@ -640,9 +643,9 @@ public final class ActionDispatcher extends FunctionReference2 implements k53 {
                         viewBackgroundState.outlineProvider = backgroundView.getOutlineProvider();
                         viewBackgroundState.elevation = backgroundView.getElevation();
                         backgroundView.setStateListAnimator(null);
-                        GlassSpec glassSpec = (GlassSpec) MapBuilder.lookup(GlassSpecs.table, glassMass);
+                        LiquidGlassOpticalTokens glassSpec = OpticalTokenTable.tokensFor(glassMass, GlassStyle.REGULAR);
                         Rect rect = new Rect();
-                        backgroundView.setOutlineProvider(new RoundRectOutlineProvider(selectionEffect, rect));
+                        backgroundView.setOutlineProvider(new RoundRectOutlineProvider(styledButtonBase, rect));
                         backgroundView.setClipToOutline(false);
                         // Shadow elevation is specified in dp and converted with the display
                         // density. For example, 4dp at density 2.75 gives 11px.
@@ -650,21 +653,20 @@ public final class ActionDispatcher extends FunctionReference2 implements k53 {
                         int color = backgroundView.getContext().getColor(NPFog.d(2092371560));
                         // The ambient shadow uses alpha 52, half the 104 used for the spot shadow,
                         // both on the same base color.
-                        backgroundView.setOutlineAmbientShadowColor(AlphaColors.withAlpha(color, 52));
-                        backgroundView.setOutlineSpotShadowColor(AlphaColors.withAlpha(color, 104));
+                        backgroundView.setOutlineAmbientShadowColor(ColorUtils.setAlphaComponent(color, 52));
+                        backgroundView.setOutlineSpotShadowColor(ColorUtils.setAlphaComponent(color, 104));
                     }
                     styledButtonBase.applyGlassEffect();
                     if (glassBackdropLayout != null) {
                         boolean selectable = styledButtonBase instanceof SelectionIndicator;
-                        ConfigBundle2 configBundle2 = glassBackdropLayout.glassState;
+                        GlassHostState configBundle2 = glassBackdropLayout.glassState;
                         configBundle2.getClass();
                         ((WeakHashMap) configBundle2.switchPref).put(view, Boolean.valueOf(selectable));
                     }
                     if (glassBackdropLayout != null) {
-                        ConfigBundle2 configBundle22 = glassBackdropLayout.glassState;
-                        GlassLambdas glassLambdas = new GlassLambdas((byte) 14);
+                        GlassHostState configBundle22 = glassBackdropLayout.glassState;
                         configBundle22.getClass();
-                        ((WeakHashMap) configBundle22.editPref).put(view, glassLambdas);
+                        ((WeakHashMap) configBundle22.editPref).put(view, styledButtonBase);
                     }
                 } else {
                     styledButtonBase.cachedOutline = null;
@@ -683,13 +685,13 @@ public final class ActionDispatcher extends FunctionReference2 implements k53 {
                             materialButton.setInsetBottom(shapeState.insetBottom);
                             materialButton.setMinHeight(shapeState.minHeight);
                             materialButton.setMinWidth(shapeState.minWidth);
-                        } else if (shapedView instanceof ShapeableView) {
+                        } else if (shapedView instanceof ShapeableImageView) {
                             ShapeAppearanceModel savedModel = shapeState.shapeModel;
                             if (savedModel != null) {
-                                ((ShapeableView) shapedView).setShapeAppearanceModel(savedModel);
+                                ((ShapeableImageView) shapedView).setShapeAppearanceModel(savedModel);
                             }
-                        } else if (shapedView instanceof RoundedCardView) {
-                            ((RoundedCardView) shapedView).setRadius(shapeState.radius);
+                        } else if (shapedView instanceof MaterialCardView) {
+                            ((MaterialCardView) shapedView).setRadius(shapeState.radius);
                         }
                         shapeState.shapeModel = null;
                     }
@@ -721,7 +723,7 @@ public final class ActionDispatcher extends FunctionReference2 implements k53 {
                     // Removes the view from all three backdrop registries, including listPref,
                     // which the glass branch here never fills.
                     if (glassBackdropLayout != null) {
-                        ConfigBundle2 configBundle23 = glassBackdropLayout.glassState;
+                        GlassHostState configBundle23 = glassBackdropLayout.glassState;
                         configBundle23.getClass();
                         ((WeakHashMap) configBundle23.switchPref).remove(view);
                         ((WeakHashMap) configBundle23.listPref).remove(view);
@@ -737,7 +739,7 @@ public final class ActionDispatcher extends FunctionReference2 implements k53 {
                 ButtonStyle switchStyle = (ButtonStyle) obj;
                 switchStyle.getClass();
                 SwitchThemer switchThemer = (SwitchThemer) this.receiver;
-                ThemedSwitch themedSwitch = switchThemer.switchView;
+                com.torlelio.nextui.elements.Switch themedSwitch = switchThemer.switchView;
                 boolean initialized = switchThemer.initialized;
                 if (switchStyle == ButtonStyle.LIQUID_GLASS) {
                     // initialized is true while the switch shows its own drawables and tints. It

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.fragment.app.Fragment;
 import unnamed.FeatureFlags;
 
 import android.app.Activity;
@@ -435,19 +436,19 @@ public final class AppearanceRuntime implements Application.ActivityLifecycleCal
                 storage.getString("app_font_choice", "app_default")
         );
 
-        FeatureFlag blurFlag = IconPickerFeatureFlags.flagOne;
+        FeatureFlag blurFlag = IconPickerFeatureFlags.blur;
         blurFlag.getClass();
         boolean blurEnabled = ((Boolean) FeatureFlags.get(blurFlag)).booleanValue();
 
-        FeatureFlag adaptiveFlag = IconPickerFeatureFlags.flagTwo;
+        FeatureFlag adaptiveFlag = IconPickerFeatureFlags.adaptive;
         adaptiveFlag.getClass();
         boolean adaptiveEnabled = ((Boolean) FeatureFlags.get(adaptiveFlag)).booleanValue();
 
-        FeatureFlag springFlag = IconPickerFeatureFlags.flagThree;
+        FeatureFlag springFlag = IconPickerFeatureFlags.spring;
         springFlag.getClass();
         boolean springEnabled = ((Boolean) FeatureFlags.get(springFlag)).booleanValue();
 
-        FeatureFlag monetFlag = IconPickerFeatureFlags.flagFour;
+        FeatureFlag monetFlag = IconPickerFeatureFlags.monet;
         monetFlag.getClass();
         boolean monetEnabled = ((Boolean) FeatureFlags.get(monetFlag)).booleanValue();
 
@@ -461,7 +462,7 @@ public final class AppearanceRuntime implements Application.ActivityLifecycleCal
      * Does nothing while the fragment has no view or context. The recursive pass runs every time.
      * The font pass runs only when the root's stored hash differs from these preferences.
      */
-    public final void applyToView(BaseFragment2 fragment, DataFlow preferences) {
+    public final void applyToView(Fragment fragment, DataFlow preferences) {
         preferences.getClass();
 
         View rootView = fragment.getView();

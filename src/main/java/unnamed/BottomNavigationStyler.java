@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.core.graphics.ColorUtils;
 
 import android.content.res.ColorStateList;
 import android.graphics.Rect;
@@ -56,7 +57,7 @@ public final class BottomNavigationStyler extends SelectionIndicator {
                     new int[][]{{android.R.attr.state_selected}, new int[0]},
                     new int[]{
                             navigationView.getContext().getColor(NPFog.d(2092371562)),
-                            ColorTools.withAlpha(ViewAndLogUtils.resolveBackdropColor(navigationView), 224)
+                            ColorUtils.setAlphaComponent(ViewAndLogUtils.resolveBackdropColor(navigationView), 224)
                     });
             navigationView.setItemTextColor(iconTextColors);
             navigationView.setItemIconTintList(iconTextColors);

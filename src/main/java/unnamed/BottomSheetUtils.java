@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.core.graphics.ColorUtils;
 
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -85,7 +86,7 @@ public abstract class BottomSheetUtils {
                 }
             }
 
-            int fillColor = z71.c(sheetView.getContext().getColor(NPFog.d(2092371560))) > 0.5
+            int fillColor = ColorUtils.calculateLuminance(sheetView.getContext().getColor(NPFog.d(2092371560))) > 0.5
                     ? sheetView.getContext().getColor(NPFog.d(2092371540)) : -1;
             RoundedDrawable bg = new RoundedDrawable(density, fillColor);
 

@@ -1,4 +1,5 @@
 package unnamed;
+import unnamed.CoroutineLauncher;
 import kotlin.Unit;
 import androidx.lifecycle.LifecycleKt;
 import unnamed.FeatureFlags;
@@ -65,7 +66,7 @@ public final class ContextMenuAction implements k53 {
                 } else if (id == R.id.copy_image) {
                     // Copy and share both run ImageActionJob on the payload and differ only in its
                     // last argument: 0 copies, 1 shares.
-                    h29.v(LifecycleKt.getCoroutineScope(activity.getLifecycle()), null, null,
+                    CoroutineLauncher.launch(LifecycleKt.getCoroutineScope(activity.getLifecycle()), null, null,
                             new ImageActionJob(host, payload, null, (byte) 0), 3);
                 } else if (id == R.id.download_image) {
                     // With the downloads flag off, the item silently does nothing; the share
@@ -79,7 +80,7 @@ public final class ContextMenuAction implements k53 {
                     }
                 } else if (id == R.id.share_image) {
                     if ((Boolean) FeatureFlags.get(BrowserFeatureFlags.share)) {
-                        h29.v(LifecycleKt.getCoroutineScope(activity.getLifecycle()), null, null,
+                        CoroutineLauncher.launch(LifecycleKt.getCoroutineScope(activity.getLifecycle()), null, null,
                                 new ImageActionJob(host, payload, null, (byte) 1), 3);
                     }
                 }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.fragment.app.Fragment;
 
 import android.animation.Animator;
 import android.animation.AnimatorInflater;
@@ -27,7 +28,7 @@ public final class FragmentAnimatorLoader extends AbstractAndroidBackend {
         }
 
         FragmentOperation operation = (FragmentOperation) this.target;
-        BaseFragment2 fragment = operation.fragment;
+        Fragment fragment = operation.fragment;
         boolean isVisible = operation.state == OperationState.VISIBLE;
         StateSource source = fragment.stateSource;
         int transition = source == null ? 0 : source.transit;

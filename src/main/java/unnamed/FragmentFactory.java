@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.fragment.app.Fragment;
 
 public final class FragmentFactory {
     public static final SmallArrayMap classCache = new SmallArrayMap(0);
@@ -8,8 +9,8 @@ public final class FragmentFactory {
         this.host = host;
     }
 
-    public final BaseFragment2 instantiate(String name) {
-        return BaseFragment2.instantiate(host.hostCallback.context, name, null);
+    public final Fragment instantiate(String name) {
+        return Fragment.instantiate(host.hostCallback.context, name, null);
     }
 
     /**

@@ -40,7 +40,7 @@ public final class GlassBackdropLayout extends FrameLayout implements DesignMode
      * keys do not keep views alive.
      */
     public final WeakHashMap overScrollModes = new WeakHashMap();
-    public final ConfigBundle2 glassState;
+    public final GlassHostState glassState;
     public final GlassRegistry glassRegistry = new GlassRegistry();
     public final ArrayList designModeListeners = new ArrayList();
     /**
@@ -59,7 +59,7 @@ public final class GlassBackdropLayout extends FrameLayout implements DesignMode
         // Children may draw outside their bounds.
         setClipChildren(false);
         
-        ConfigBundle2 bundle = new ConfigBundle2();
+        GlassHostState bundle = new GlassHostState();
         bundle.owner = this;
         bundle.switchPref = new WeakHashMap();
         bundle.listPref = new WeakHashMap();
@@ -311,7 +311,7 @@ public final class GlassBackdropLayout extends FrameLayout implements DesignMode
     }
 
     public final void setGlassBackdropSource(GlassBackdropSource backdropSource) {
-        ConfigBundle2 glassState = this.glassState;
+        GlassHostState glassState = this.glassState;
         ((WeakHashMap) glassState.listPref).clear();
         // Clears the listPref map and the active source, then repaints the visible registered
         // views.

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.core.graphics.ColorUtils;
 
 import android.app.UiModeManager;
 import android.content.Context;
@@ -121,7 +122,7 @@ public final class GlassDrawable extends Drawable {
                 if (view.isInEditMode()) {
                     luminance = 0.2f;
                 } else {
-                    GlassHostLayout host = GlassHostFinder.find(view);
+                    GlassBackdropLayout host = BundleValueUtils.findAncestorContainer(view);
                     if (host != null) {
                         host.getGlassBackdropSource();
                     }
@@ -143,7 +144,7 @@ public final class GlassDrawable extends Drawable {
             if (!(progress <= 0.0f)) {
                 int color = context.getColor(NPFog.d(2092371560));
                 // The theme counts as light when that color's luminance is above 0.5.
-                boolean light = ColorUtils.luminance(color) > 0.5d;
+                boolean light = ColorUtils.calculateLuminance(color) > 0.5d;
                 // The corner radius is capped at half the shorter side. For example, 100 x 40
                 // bounds with cornerRadius 30 draw with 20.
                 float radius = Math.min(rectF.width(), rectF.height()) / 2.0f;
@@ -158,7 +159,7 @@ public final class GlassDrawable extends Drawable {
                 // liquid_surface, and dark theme with frosted uses white.
                 if (light) {
                     if (glassStyle == frosted) {
-                        surfaceColor = ColorUtils.withAlpha(context.getColor(NPFog.d(2092371540)), 255);
+                        surfaceColor = ColorUtils.setAlphaComponent(context.getColor(NPFog.d(2092371540)), 255);
                     } else {
                         surfaceColor = -1;
                     }
@@ -358,9 +359,9 @@ public final class GlassDrawable extends Drawable {
         } else {
             view = null;
         }
-        GlassHostLayout host;
+        GlassBackdropLayout host;
         if (view != null) {
-            host = GlassHostFinder.find(view);
+            host = BundleValueUtils.findAncestorContainer(view);
         } else {
             host = null;
         }

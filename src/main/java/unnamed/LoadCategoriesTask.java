@@ -1,4 +1,5 @@
 package unnamed;
+import unnamed.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
@@ -880,7 +881,7 @@ public final class LoadCategoriesTask extends hu7 implements y53 {
                         // The follow-up job is started in the activity's lifecycle scope with the
                         // same state and adapter, so it ends with that lifecycle rather than with
                         // this sheet.
-                        h29.v(LifecycleKt.getCoroutineScope(tabsActivity.getLifecycle()), null, null, new MultiTaskCoroutine(state, adapter, webView, null, (byte) 10), 3);
+                        CoroutineLauncher.launch(LifecycleKt.getCoroutineScope(tabsActivity.getLifecycle()), null, null, new MultiTaskCoroutine(state, adapter, webView, null, (byte) 10), 3);
                         sheet.show();
                     }
                     return unit6;
@@ -969,8 +970,8 @@ public final class LoadCategoriesTask extends hu7 implements y53 {
                     DpadActivity dpadActivity = (DpadActivity) this.second;
                     // Both collectors start in the given scope and run concurrently; this block
                     // returns without waiting for them.
-                    h29.v(coroutineScope, null, null, new DpadActivityCollector(dpadActivity, null, (byte) 0), 3);
-                    h29.v(coroutineScope, null, null, new DpadActivityCollector(dpadActivity, null, (byte) 1), 3);
+                    CoroutineLauncher.launch(coroutineScope, null, null, new DpadActivityCollector(dpadActivity, null, (byte) 0), 3);
+                    CoroutineLauncher.launch(coroutineScope, null, null, new DpadActivityCollector(dpadActivity, null, (byte) 1), 3);
                     return Unit.INSTANCE;
                 }
                 case 25:

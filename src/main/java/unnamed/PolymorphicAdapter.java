@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.fragment.app.Fragment;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -301,7 +302,7 @@ public final class PolymorphicAdapter implements SharedCallback, ResultListener,
 
         String who = senderRecord.who;
         int requestCode = senderRecord.requestCode;
-        BaseFragment2 target = transition.fragments.findByWho(who);
+        Fragment target = transition.fragments.findByWho(who);
         // The fragment is looked up by its who key; a missing fragment only gets a warning.
         if (target != null) {
             target.onActivityResult(requestCode, cad.resultCode, cad.data);

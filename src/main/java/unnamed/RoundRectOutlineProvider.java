@@ -7,10 +7,10 @@ import android.view.ViewOutlineProvider;
 
 public final class RoundRectOutlineProvider extends ViewOutlineProvider {
     public final Rect bounds;
-    public final ResultHandler host;
+    public final StyledButtonBase host;
 
-    public RoundRectOutlineProvider(ResultHandler resultHandler, Rect rect) {
-        this.host = resultHandler;
+    public RoundRectOutlineProvider(StyledButtonBase styledButtonBase, Rect rect) {
+        this.host = styledButtonBase;
         this.bounds = rect;
     }
 
@@ -18,8 +18,7 @@ public final class RoundRectOutlineProvider extends ViewOutlineProvider {
     public void getOutline(View view, Outline outline) {
         view.getClass();
         outline.getClass();
-        // host.target must be a StyledButtonBase or this cast throws.
-        StyledButtonBase styledButtonBase = (StyledButtonBase) this.host.target;
+        StyledButtonBase styledButtonBase = this.host;
         Rect rect = this.bounds;
         // The same bounds Rect is refilled on every call.
         styledButtonBase.computeBounds(rect);

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.core.graphics.ColorUtils;
 
 import android.app.UiModeManager;
 import android.content.Context;
@@ -17,7 +18,7 @@ public abstract class ShapeUtils {
     public static int applyAlpha(int color, int alpha, int contentAlpha) {
         // alpha is clamped to 0..255 and scaled by contentAlpha/255 in integer math, e.g. 200 *
         // 128 / 255 = 100.
-        return ColorUtils.withAlpha(color, MathUtils.clamp(MathUtils.clamp(alpha, 0, 255) * contentAlpha / 255, 0, 255));
+        return ColorUtils.setAlphaComponent(color, MathUtils.clamp(MathUtils.clamp(alpha, 0, 255) * contentAlpha / 255, 0, 255));
     }
 
     public static Path createShapePath(GlassSpec glassSpec, RectF rect, float cornerRadius) {

@@ -1,4 +1,5 @@
 package unnamed;
+import unnamed.CoroutineLauncher;
 
 import android.view.View;
 
@@ -26,7 +27,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 boolean isChecked = ((Switch) sharedStateHolder.primary).isChecked();
                 // The switch state is read at click time and passed by value. The trailing byte
                 // tells the coroutine which switch fired, matching kind.
-                CoroutineBuilders.launch(LifecycleExtensions.coroutineScope(fragment.getLifecycle()), null, null,
+                CoroutineLauncher.launch(LifecycleExtensions.coroutineScope(fragment.getLifecycle()), null, null,
                         new VisibilityToggleCoroutine(isChecked, fragment, null, (byte) 0), 3);
                 return;
             }
@@ -34,7 +35,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 PickerDialogFragment fragment2 = this.owner;
                 SharedStateHolder sharedStateHolder2 = fragment2.binding;
                 boolean isChecked2 = ((Switch) sharedStateHolder2.secondary).isChecked();
-                CoroutineBuilders.launch(LifecycleExtensions.coroutineScope(fragment2.getLifecycle()), null, null,
+                CoroutineLauncher.launch(LifecycleExtensions.coroutineScope(fragment2.getLifecycle()), null, null,
                         new VisibilityToggleCoroutine(isChecked2, fragment2, null, (byte) 1), 3);
                 return;
             }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.core.graphics.ColorUtils;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -18,10 +19,10 @@ public final class SwitchThemer implements ModeListener {
 	public ColorStateList trackTintList;
 	public Drawable thumbDrawable;
 	public ColorStateList thumbTintList;
-	public ColorStateList overlayTintList;
+	public ColorStateList savedTintList;
 	public final Switch switchView;
 	public final LiquidGlassController modeController;
-	public boolean styleEnabled;
+	public boolean initialized;
 
 	public SwitchThemer(Switch materialSwitch) {
 		switchView = materialSwitch;
@@ -32,12 +33,12 @@ public final class SwitchThemer implements ModeListener {
 				null,
 				new ActionDispatcher(1, this, SwitchThemer.class, "applyMode", "applyMode(Lcom/torlelio/nextui/adaptive/EffectiveDesignMode;)V", 0, (byte) 24),
 				EffectiveModeEnum.INHERIT);
-		styleEnabled = true;
+		initialized = true;
 	}
 
 	/** Passes the effective design mode on to the controller. */
 	@Override
-	public final void apply(EffectiveModeEnum effectiveModeEnum) {
+	public final void onModeChanged(EffectiveModeEnum effectiveModeEnum) {
 		modeController.setMode(effectiveModeEnum);
 	}
 
@@ -57,7 +58,7 @@ public final class SwitchThemer implements ModeListener {
 			gradientDrawable.setShape(0);
 			gradientDrawable.setCornerRadius(64f);
 			final Context context = switchView.getContext();
-			gradientDrawable.setColor(ColorTools.withAlpha(ThemeColors.accentColor(context), 175));
+			gradientDrawable.setColor(ColorUtils.setAlphaComponent(ThemeColors.getAccentColor(context), 175));
 			drawable = new LayerDrawable(new Drawable[]{drawable, gradientDrawable});
 		}
 		switchView.setTrackDrawable(drawable);
@@ -65,7 +66,7 @@ public final class SwitchThemer implements ModeListener {
 		final Drawable savedThumb = this.thumbDrawable;
 		// Uses the width of the saved thumb, or -1 when none is saved.
 		final CustomThumbDrawable thumb = new CustomThumbDrawable(switchView, (savedThumb != null) ? savedThumb.getIntrinsicWidth() : -1);
-		thumb.setThumbColor(switchView.getContext().getColor(NPFog.d(2092371566)));
+		thumb.setColor(switchView.getContext().getColor(NPFog.d(2092371566)));
 		switchView.setThumbDrawable(thumb);
 	}
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.fragment.app.Fragment;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -7,7 +8,7 @@ import com.torlelio.nextui.elements.Toolbar;
 import java.util.HashMap;
 
 public final class ToolbarBinder {
-    public final BaseFragment2 activity;
+    public final Fragment activity;
     public FragmentActivity fragmentActivity;
     public final Toolbar toolbar;
     public final int viewId;
@@ -17,7 +18,7 @@ public final class ToolbarBinder {
     public final ToolbarMenuProvider listener;
 
     public ToolbarBinder(
-            BaseFragment2 activity,
+            Fragment activity,
             Toolbar toolbar,
             int viewId,
             Function1 onNavigationClick,
@@ -41,7 +42,7 @@ public final class ToolbarBinder {
             return;
         }
 
-        BaseFragment2 fragment = activity;
+        Fragment fragment = activity;
 
         FragmentActivity activity = fragment.requireActivity();
 

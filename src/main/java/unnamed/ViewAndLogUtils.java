@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.core.graphics.ColorUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
@@ -20,7 +21,7 @@ public abstract class ViewAndLogUtils {
         view.getClass();
         GlassBackdropLayout container = BundleValueUtils.findAncestorContainer(view);
         if (container != null) {
-            ConfigBundle2 glassState = container.glassState;
+            GlassHostState glassState = container.glassState;
             glassState.getClass();
             View owner = (GlassBackdropLayout) glassState.owner;
             View current = view;
@@ -57,7 +58,7 @@ public abstract class ViewAndLogUtils {
                 if (container != null) {
                     container.getGlassBackdropSource();
                 }
-                if (!(z71.c(view.getContext().getColor(NPFog.d(2092371564))) > 0.5d)) {
+                if (!(ColorUtils.calculateLuminance(view.getContext().getColor(NPFog.d(2092371564))) > 0.5d)) {
                     return -722950;
                 }
             }

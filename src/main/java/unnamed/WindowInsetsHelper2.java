@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.core.graphics.ColorUtils;
 
 import android.app.Activity;
 import android.os.Build;
@@ -29,8 +30,8 @@ public abstract class WindowInsetsHelper2 {
         } else {
             insetsController = new ControllerApi(window, windowInsetsControllerCompat);
         }
-        insetsController.setLightStatusBars(ColorUtils.luminance(statusBarColor) > 0.5d);
-        insetsController.setLightNavigationBars(ColorUtils.luminance(navBarColor) > 0.5d);
+        insetsController.setLightStatusBars(ColorUtils.calculateLuminance(statusBarColor) > 0.5d);
+        insetsController.setLightNavigationBars(ColorUtils.calculateLuminance(navBarColor) > 0.5d);
     }
 
     public static final ExecutorRegistry wrapBoolean(boolean value) {
