@@ -1,4 +1,8 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import androidx.lifecycle.LifecycleOwner;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import androidx.appcompat.app.AlertDialog;
 import androidx.core.graphics.ColorUtils;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
@@ -53,7 +57,7 @@ import np.NPFog;
  * different type for each kind, so a receiver that does not match its kind fails with
  * ClassCastException on the first call, not at construction.
  */
-public final class ActionDispatcher extends FunctionReference2 implements k53 {
+public final class ActionDispatcher extends FunctionReferenceImpl implements Function1 {
     // Selects which bound function invoke() dispatches to.
     public final byte kind;
 
@@ -151,7 +155,7 @@ public final class ActionDispatcher extends FunctionReference2 implements k53 {
                 String requestText = (String) obj;
                 BrowserTabFragment browserTabFragment = (BrowserTabFragment) this.receiver;
                 DatabaseBuilder databaseBuilder = browserTabFragment.databaseBuilder;
-                dg4 viewLifecycleOwner = browserTabFragment.getViewLifecycleOwner();
+                LifecycleOwner viewLifecycleOwner = browserTabFragment.getViewLifecycleOwner();
                 viewLifecycleOwner.getClass();
                 // The coroutine scope comes from the fragment's view lifecycle, not from the
                 // fragment itself.
@@ -212,7 +216,7 @@ public final class ActionDispatcher extends FunctionReference2 implements k53 {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 10:
-                return ((ConfirmDialog) this.receiver).valueAt(((Number) obj).intValue());
+                return ((AlertDialog) this.receiver).valueAt(((Number) obj).intValue());
             case 11:
                 DownloadItem downloadItem = (DownloadItem) obj;
                 downloadItem.getClass();

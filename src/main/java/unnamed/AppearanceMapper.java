@@ -68,13 +68,13 @@ public abstract class AppearanceMapper {
         ThemeStyle storedPalette = toStoredPalette(appearancePreferences.getPalette());
         Contrast contrast = appearancePreferences.getContrast();
         contrast.getClass();
-        StoredContrast storedContrast;
+        ContrastLevel storedContrast;
         switch (contrast) {
             case STANDARD:
-                storedContrast = StoredContrast.STANDARD;
+                storedContrast = ContrastLevel.STANDARD;
                 break;
             case HIGH:
-                storedContrast = StoredContrast.HIGH;
+                storedContrast = ContrastLevel.HIGH;
                 break;
             default:
                 ExceptionThrowers.throwFailure();
@@ -176,7 +176,7 @@ public abstract class AppearanceMapper {
             themePalette = themePalette2;
         }
         Contrast contrast;
-        StoredContrast storedContrast = dataFlow.contrast;
+        ContrastLevel storedContrast = dataFlow.contrast;
         storedContrast.getClass();
         int ordinal2 = storedContrast.ordinal();
         if (ordinal2 != 0) {

@@ -47,10 +47,10 @@ public final class AppearanceRuntime implements Application.ActivityLifecycleCal
     public static final AppearanceRuntime INSTANCE;
 
     static {
-        ThemeMode mode;
+        StoredThemeMode mode;
         ThemeStyle palette;
         ContrastLevel contrast;
-        ShapeStyle shape;
+        StoredShape shape;
 
         INSTANCE = new AppearanceRuntime();
         // Weak keys, so a tracked activity that is never reported destroyed can still be
@@ -63,10 +63,10 @@ public final class AppearanceRuntime implements Application.ActivityLifecycleCal
         // monochrome palette, standard contrast, comfortable shape and the app default font.
         preferencesState = GeneralUtils.wrapNullable(
                 new DataFlow(
-                        mode = ThemeMode.SYSTEM,
+                        mode = StoredThemeMode.SYSTEM,
                         palette = ThemeStyle.MONOCHROME,
                         contrast = ContrastLevel.STANDARD,
-                        shape = ShapeStyle.COMFORTABLE,
+                        shape = StoredShape.COMFORTABLE,
                         new AppFontChoice("app_default")
                 )
         );
@@ -114,7 +114,7 @@ public final class AppearanceRuntime implements Application.ActivityLifecycleCal
         preferences.getClass();
 
         ThemeStyle palette = preferences.palette;
-        AppFontChoice fontChoice = preferences.fontChoice;
+        AppFontChoice fontChoice = preferences.font;
 
         // This is matched by class name string, so renaming or moving that activity silently drops
         // this special case.
@@ -247,8 +247,8 @@ public final class AppearanceRuntime implements Application.ActivityLifecycleCal
      * the tracked activities here.
      */
     public static void onPreferencesChanged(DataFlow oldPreferences, DataFlow newPreferences, Activity activeActivity) {
-        ThemeMode oldMode = oldPreferences.mode;
-        ThemeMode newMode = newPreferences.mode;
+        StoredThemeMode oldMode = oldPreferences.mode;
+        StoredThemeMode newMode = newPreferences.mode;
 
         boolean modeChanged = oldMode != newMode;
 
@@ -264,7 +264,7 @@ public final class AppearanceRuntime implements Application.ActivityLifecycleCal
             return;
         }
 
-        ThemeMode mode = oldPreferences.mode;
+        StoredThemeMode mode = oldPreferences.mode;
         boolean sameModePaletteAndContrast =
                 mode == newMode
                         && oldPreferences.palette == newPreferences.palette
@@ -376,7 +376,7 @@ public final class AppearanceRuntime implements Application.ActivityLifecycleCal
      * Reads the cached field, which holds the defaults until preferences are loaded.
      */
     public static Typeface defaultTypeface(Context context) {
-        return resolveTypeface(context, preferences.fontChoice);
+        return resolveTypeface(context, preferences.font);
     }
 
     /**
@@ -392,7 +392,7 @@ public final class AppearanceRuntime implements Application.ActivityLifecycleCal
                 return state;
             }
 
-            ThemeMode mode = state.mode;
+            StoredThemeMode mode = state.mode;
             mode.getClass();
 
             ThemeStyle palette = state.palette;
@@ -406,7 +406,7 @@ public final class AppearanceRuntime implements Application.ActivityLifecycleCal
             ContrastLevel contrast = state.contrast;
             contrast.getClass();
 
-            return DataFlow.copy(state, mode, normalizedPalette, contrast, null, 16);
+            return new DataFlow(mode, normalizedPalette, contrast, state.shape, state.font);
         }
 
         CryptoComponentFactory.throwIllegalStateMessage("Application runtime is not initialized yet.");
@@ -497,7 +497,7 @@ public final class AppearanceRuntime implements Application.ActivityLifecycleCal
 
                 // The tag holds a boxed Integer, and it is compared here with the boxed hash.
                 if (!Equality.areEqual(rootView.getTag(R.id.appearance_runtime_applied_hash), preferences.hashCode())) {
-                    Typeface typeface = resolveTypeface(context, preferences.fontChoice);
+                    Typeface typeface = resolveTypeface(context, preferences.font);
                     ViewStyler.applyFont(rootView, preferences, typeface);
                     rootView.setTag(R.id.appearance_runtime_applied_hash, Integer.valueOf(preferences.hashCode()));
                 }
@@ -607,7 +607,7 @@ public final class AppearanceRuntime implements Application.ActivityLifecycleCal
                 }
 
                 if (!Equality.areEqual(contentView.getTag(R.id.appearance_runtime_applied_hash), preferences.hashCode())) {
-                    Typeface typeface = resolveTypeface(activity, preferences.fontChoice);
+                    Typeface typeface = resolveTypeface(activity, preferences.font);
                     ViewStyler.applyFont(contentView, preferences, typeface);
                     contentView.setTag(R.id.appearance_runtime_applied_hash, Integer.valueOf(preferences.hashCode()));
 
@@ -658,7 +658,7 @@ public final class AppearanceRuntime implements Application.ActivityLifecycleCal
                         String legacyAppTheme = storage.getString("app_theme", "system");
 
                         if (TextChecks.isBlank(storage.getString("theme_mode", ""))) {
-                            ThemeMode.Companion.getClass();
+                            StoredThemeMode.Companion.getClass();
                             storage.putString2(
                                     "theme_mode",
                                     UrlUtils2.parseThemeMode(legacyAppTheme).storageValue

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.appcompat.app.AlertDialog;
 
 import android.app.Activity;
 import android.content.Context;
@@ -96,7 +97,7 @@ public final class ClickActionHandler implements View.OnClickListener {
          case 4:
             TextInputEditText pinInput = (TextInputEditText) first;
             SecuritySettingsFragment fragment = (SecuritySettingsFragment) second;
-            DialogView dialog = (ConfirmDialog) third;
+            DialogView dialog = (AlertDialog) third;
             Editable editable = pinInput.getText();
             if (editable != null) {
                value = editable.toString();

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 import unnamed.CoroutineLauncher;
 import kotlin.Unit;
 import androidx.lifecycle.LifecycleKt;
@@ -20,7 +21,7 @@ import java.util.Objects;
  * Serves three context menus through one callback: kind picks the menu, and payload is the link,
  * image URL or phone number that every item acts on.
  */
-public final class ContextMenuAction implements k53 {
+public final class ContextMenuAction implements Function1 {
     public final byte kind;
     public final SearchBinding host;
     public final String payload;

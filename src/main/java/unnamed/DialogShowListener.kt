@@ -1,4 +1,6 @@
 package unnamed
+import androidx.appcompat.app.AlertDialog
+import androidx.core.content.ContextCompat
 
 import android.app.Activity
 import android.content.Context
@@ -50,7 +52,7 @@ class DialogShowListener(
                 }
             }
             1 -> {
-                (target as ConfirmDialog).let { dialog ->
+                (target as AlertDialog).let { dialog ->
                     (data as SpannableStringBuilder).let { message ->
                         val messageTextView = dialog.findViewById<TextView>(android.R.id.message)
                         // If the dialog has no message view, the message is silently dropped.
@@ -60,7 +62,7 @@ class DialogShowListener(
                             // highlight colour comes from the outline theme colour.
                             it.movementMethod = LinkMovementMethod.getInstance()
                             it.setHighlightColor(
-                                u35.n(it.context, R.color.md_theme_outline)
+                                ContextCompat.getColorStateList(it.context, R.color.md_theme_outline)
                                     .defaultColor)
                         }
                     }

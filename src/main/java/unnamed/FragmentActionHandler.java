@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import androidx.lifecycle.LifecycleKt;
 
@@ -17,7 +18,7 @@ import np.NPFog;
  * One class serves three callbacks chosen by mode: 0 is a file chooser result, 1 is a custom view
  * shown, and any other value opens the bookmark edit dialog.
  */
-public final class FragmentActionHandler implements SuspendFunction2 {
+public final class FragmentActionHandler implements Function2 {
     public final byte mode;
     public final BrowserTabFragment fragment;
 

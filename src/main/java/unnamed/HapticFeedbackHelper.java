@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 
 import android.content.Context;
 import android.os.Build;
@@ -15,7 +16,7 @@ import java.util.concurrent.atomic.AtomicLong;
 
 public abstract class HapticFeedbackHelper {
    public static final AtomicLong lastVibrateTime = new AtomicLong(0L);
-   public static volatile i53 hapticEnabled = new DefaultSupplier((byte)3);
+   public static volatile Function0 hapticEnabled = new DefaultSupplier((byte)3);
 
    public static void setHapticSupplier(BaseApplication application, DefaultSupplier enabled) {
       application.getApplicationContext();

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.appcompat.app.AlertDialog;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -59,7 +60,7 @@ public final class ListMenuPresenter implements SavedStateMenuView, AdapterView.
     MenuDialogHolder menuDialogHelper = new MenuDialogHolder();
     menuDialogHelper.subMenu = subMenuBuilder;
 
-    DialogBuilder builder = new DialogBuilder(subMenuBuilder.context);
+    AlertDialog.Builder builder = new AlertDialog.Builder(subMenuBuilder.context);
     ListMenuPresenter listMenuPresenter = new ListMenuPresenter(builder.getContext());
     menuDialogHelper.presenter = listMenuPresenter;
     // The helper listens to the new presenter, and the submenu reports to that presenter, so the

@@ -1,4 +1,11 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.collections.EmptyList;
+import unnamed.ArrayUtils;
+import unnamed.StringUtils2;
+import unnamed.CollectionUtils;
 import unnamed.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
@@ -70,7 +77,7 @@ import java.util.concurrent.CancellationException;
 import np.NPFog;
 
 /** Coroutine body shared by several screens; classId selects which block runs. */
-public final class LoadCategoriesTask extends hu7 implements y53 {
+public final class LoadCategoriesTask extends SuspendLambda implements Function2 {
     /**
      * Selects the block run by create, invoke and invokeSuspend. Ids 0 to 28 are matched
      * explicitly; any other value runs the default block, and create always rebuilds that block
@@ -113,7 +120,7 @@ public final class LoadCategoriesTask extends hu7 implements y53 {
         // A null snapshot clears both the preset list and the dropdown text instead of leaving
         // stale presets from an earlier device.
         if (snapshot == null) {
-            zd2 emptyList = zd2.a;
+            zd2 emptyList = EmptyList.INSTANCE;
             equalizerFragment.presetNames = emptyList;
             EqualizerBinding equalizerBinding = equalizerFragment.binding;
             ((MaterialAutoCompleteTextView) equalizerBinding.presetDropdown).setAdapter(new ArrayAdapter(equalizerFragment.requireContext(), R.layout.item_exposed_dropdown, emptyList));
@@ -139,7 +146,7 @@ public final class LoadCategoriesTask extends hu7 implements y53 {
                 // The index goes negative only after int overflow, which ends the loop with a
                 // throw.
                 if (index < 0) {
-                    q71.X();
+                    ArrayUtils.throwIndexOverflow();
                     throw null;
                 }
                 BandViews bandViews = (BandViews) element;
@@ -149,7 +156,7 @@ public final class LoadCategoriesTask extends hu7 implements y53 {
                     seekBar.setVisibility(0);
                     tvLabel.setVisibility(0);
                     int[] defaultFreqs = FrequencyTable.buildFrequencies(bandsToUse);
-                    Integer levelMh = (Integer) p71.p0(bandLevels, index);
+                    Integer levelMh = (Integer) CollectionUtils.getOrNull(bandLevels, index);
                     int freq;
                     if (levelMh != null) {
                         if (levelMh.intValue() > 0) {
@@ -457,7 +464,7 @@ public final class LoadCategoriesTask extends hu7 implements y53 {
                     // Replaces the manager's state unconditionally with the new preferences and
                     // the second constructor flag set to true.
                     AppearanceState newValue = new AppearanceState(value, true);
-                    ck7 stateImpl = (ck7) mutableState;
+                    MutableStateFlow stateImpl = (MutableStateFlow) mutableState;
                     stateImpl.j(null, newValue);
                     return Unit.INSTANCE;
                 }
@@ -708,7 +715,7 @@ public final class LoadCategoriesTask extends hu7 implements y53 {
                     } else {
                         // Reached only when the repositories have not been set; outcome is still
                         // null here.
-                        vn0.t("Core repositories are not initialized yet.");
+                        Intrinsics.throwIllegalState("Core repositories are not initialized yet.");
                     }
                     return outcome;
                 }
@@ -841,7 +848,7 @@ public final class LoadCategoriesTask extends hu7 implements y53 {
                         int iconDesktopResId = isDesktop ? R.drawable.ic_mobile : R.drawable.ic_desktop;
                         // The open label depends on whether the tab tag is one of the listed
                         // package names.
-                        String openLabel = q71.T(new String[]{"com.torlelio.superapp", "com.aospstudio.quicksearch", "com.aospstudio.tvsearch", "com.aospstudio.downloader"}).contains(tabsActivity.tabTag) ? tabsActivity.getString(NPFog.d(2091191331)) : tabsActivity.getString(NPFog.d(2091191330));
+                        String openLabel = ArrayUtils.listOf(new String[]{"com.torlelio.superapp", "com.aospstudio.quicksearch", "com.aospstudio.tvsearch", "com.aospstudio.downloader"}).contains(tabsActivity.tabTag) ? tabsActivity.getString(NPFog.d(2091191331)) : tabsActivity.getString(NPFog.d(2091191330));
                         // Array order is grid order. The full list, hidden entries included, is
                         // kept in state.a, while the adapter only receives visible ones.
                         ItemState[] states = {
@@ -856,7 +863,7 @@ public final class LoadCategoriesTask extends hu7 implements y53 {
                                 new ItemState(GridMenuItem.OPEN_APP, openLabel, R.drawable.ic_open_new, false, (Boolean) FeatureFlags.get(ProfileFlags.OPEN_APP), false, false, null, null, 2004),
                                 new ItemState(GridMenuItem.EXIT, tabsActivity.getString(NPFog.d(2091191637)), R.drawable.ic_exit_app, false, isTelevision3, false, false, null, null, 2004)
                         };
-                        state.a = q71.T(states);
+                        state.a = ArrayUtils.listOf(states);
                         BrowserSheetActionHandler actionHandler = new BrowserSheetActionHandler(webView, sheet, tabsActivity, currentUrl, scope);
                         MultiTypeAdapter adapter = new MultiTypeAdapter(actionHandler);
                         recyclerView.setLayoutManager(new GridLayoutManager(context8, spanCount));
@@ -889,7 +896,7 @@ public final class LoadCategoriesTask extends hu7 implements y53 {
                 case 18: {
                     q55 preferences3 = (q55) this.first;
                     ResultKt.throwOnFailure(result);
-                    preferences3.e(PrefKeys.savedEntries, p71.U0((Iterable) (Set) this.second));
+                    preferences3.e(PrefKeys.savedEntries, CollectionUtils.toSet((Iterable) (Set) this.second));
                     return Unit.INSTANCE;
                 }
                 case 19: {
@@ -953,7 +960,7 @@ public final class LoadCategoriesTask extends hu7 implements y53 {
                         // versus truncating the file.
                         outcome2 = new FileOutputStream(parent, append);
                     } else {
-                        vn0.t("Required value was null.");
+                        Intrinsics.throwIllegalState("Required value was null.");
                     }
                     return outcome2;
                 }
@@ -1047,7 +1054,7 @@ public final class LoadCategoriesTask extends hu7 implements y53 {
                                 Object element4 = iterator.next();
                                 FileInfo f = (FileInfo) element4;
                                 // Dot-prefixed names are hidden files
-                                if (showHidden || !po7.f0(f.name, ".", false)) {
+                                if (showHidden || !StringUtils2.startsWith(f.name, ".", false)) {
                                     destination.add(element4);
                                 }
                             }
@@ -1064,7 +1071,7 @@ public final class LoadCategoriesTask extends hu7 implements y53 {
                         while (iterator2.hasNext()) {
                             Object element5 = iterator2.next();
                             FileInfo f2 = (FileInfo) element5;
-                            if (showHidden || !po7.f0(f2.name, ".", false)) {
+                            if (showHidden || !StringUtils2.startsWith(f2.name, ".", false)) {
                                 destination2.add(element5);
                             }
                         }

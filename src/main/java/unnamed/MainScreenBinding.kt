@@ -1,4 +1,5 @@
 package unnamed
+import com.google.android.material.snackbar.Snackbar
 
 import android.app.Activity
 import android.content.Context
@@ -493,7 +494,7 @@ class MainScreenBinding {
      */
     fun showMessage(message: String) {
         val searchView = ((host as Callback4).target as ProcessingController).searchView
-        val snackbar = hd7.h(null, searchView, message, -1)
+        val snackbar = Snackbar.make(null, searchView, message, -1)
         val anchor = ViewAnchors.anchorFor(searchView)
         if (anchor != null) {
             snackbar.e(anchor)
@@ -547,29 +548,29 @@ class MainScreenBinding {
             // at the first one absent. Views looked up without updating it, such as base_second_ui
             // and the nav hosts, may be absent.
             var missingId = R.id.action_close_promo
-            val actionClosePromo = u35.j(view, R.id.action_close_promo) as ShapeableImageView?
+            val actionClosePromo = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.action_close_promo) as ShapeableImageView?
             if (actionClosePromo != null) {
                 missingId = R.id.action_superapp_promo_btn
-                val actionSuperappPromoBtn = u35.j(view, R.id.action_superapp_promo_btn) as CardView?
+                val actionSuperappPromoBtn = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.action_superapp_promo_btn) as CardView?
                 if (actionSuperappPromoBtn != null) {
-                    val baseSecondUi = u35.j(view, R.id.base_second_ui) as FrameLayout?
+                    val baseSecondUi = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.base_second_ui) as FrameLayout?
                     missingId = R.id.base_ui
-                    val baseUi = u35.j(view, R.id.base_ui) as LinearLayout?
+                    val baseUi = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.base_ui) as LinearLayout?
                     if (baseUi != null) {
                         missingId = R.id.biometric_login
-                        val biometricLogin = u35.j(view, R.id.biometric_login) as RelativeLayout?
+                        val biometricLogin = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.biometric_login) as RelativeLayout?
                         if (biometricLogin != null) {
                             missingId = R.id.biometric_login_btn
-                            val biometricLoginBtn = u35.j(view, R.id.biometric_login_btn) as Button?
+                            val biometricLoginBtn = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.biometric_login_btn) as Button?
                             if (biometricLoginBtn != null) {
                                 val rootLayout = view as CoordinatorLayout
-                                val navHostDetail = u35.j(view, R.id.nav_host_detail) as FragmentContainerView?
-                                val navHostMain = u35.j(view, R.id.nav_host_main) as FragmentContainerView?
-                                val navHostMobile = u35.j(view, R.id.nav_host_mobile) as FragmentContainerView?
+                                val navHostDetail = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.nav_host_detail) as FragmentContainerView?
+                                val navHostMain = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.nav_host_main) as FragmentContainerView?
+                                val navHostMobile = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.nav_host_mobile) as FragmentContainerView?
                                 missingId = R.id.title
                                 // title is required, but only its presence is checked and it is
                                 // not kept.
-                                if (u35.j(view, R.id.title) as TextView? != null) {
+                                if (androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.title) as TextView? != null) {
                                     // The root layout is passed as both root and main for this
                                     // layout.
                                     return MainScreenBinding(
@@ -596,55 +597,55 @@ class MainScreenBinding {
             // layout_new, nav_host_main, snackbar_area and title. None of them is stored.
             val view = inflater.inflate(R.layout.activity_main_filemanager, null, false)
             var missingId = R.id.biometric_login
-            val biometricLogin = u35.j(view, R.id.biometric_login) as RelativeLayout?
+            val biometricLogin = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.biometric_login) as RelativeLayout?
             if (biometricLogin != null) {
                 missingId = R.id.biometric_login_btn
-                val biometricLoginBtn = u35.j(view, R.id.biometric_login_btn) as Button?
+                val biometricLoginBtn = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.biometric_login_btn) as Button?
                 if (biometricLoginBtn != null) {
-                    val bottomBar = u35.j(view, R.id.bottom_bar) as FrameLayout?
-                    val chipPlusLogo = u35.j(view, R.id.chip_plus_logo) as Button?
-                    val chipPlusLogoIcon = u35.j(view, R.id.chip_plus_logo_icon) as FrameLayout?
-                    val containerLanding = u35.j(view, R.id.container_landing) as FrameLayout?
+                    val bottomBar = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.bottom_bar) as FrameLayout?
+                    val chipPlusLogo = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.chip_plus_logo) as Button?
+                    val chipPlusLogoIcon = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.chip_plus_logo_icon) as FrameLayout?
+                    val containerLanding = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.container_landing) as FrameLayout?
                     val rootLayout = view as CoordinatorLayout
                     missingId = R.id.docked_searchbar
-                    if (u35.j(view, R.id.docked_searchbar) != null) {
+                    if (androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.docked_searchbar) != null) {
                         missingId = R.id.fab_add
-                        val fabAdd = u35.j(view, R.id.fab_add) as FloatingActionButton?
+                        val fabAdd = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.fab_add) as FloatingActionButton?
                         if (fabAdd != null) {
                             missingId = R.id.fab_cancel_paste
-                            val fabCancelPaste = u35.j(view, R.id.fab_cancel_paste) as ExtendedFloatingActionButton?
+                            val fabCancelPaste = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.fab_cancel_paste) as ExtendedFloatingActionButton?
                             if (fabCancelPaste != null) {
                                 missingId = R.id.fab_paste
-                                val fabPaste = u35.j(view, R.id.fab_paste) as ExtendedFloatingActionButton?
+                                val fabPaste = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.fab_paste) as ExtendedFloatingActionButton?
                                 if (fabPaste != null) {
-                                    val fragmentStorageLeft = u35.j(view, R.id.fragment_storage_left) as FragmentContainerView?
-                                    val layoutDualPane = u35.j(view, R.id.layout_dual_pane) as LinearLayout?
+                                    val fragmentStorageLeft = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.fragment_storage_left) as FragmentContainerView?
+                                    val layoutDualPane = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.layout_dual_pane) as LinearLayout?
                                     missingId = R.id.layout_new
-                                    if (u35.j(view, R.id.layout_new) as LinearLayout? != null) {
+                                    if (androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.layout_new) as LinearLayout? != null) {
                                         missingId = R.id.layout_paste
-                                        val layoutPaste = u35.j(view, R.id.layout_paste) as LinearLayout?
+                                        val layoutPaste = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.layout_paste) as LinearLayout?
                                         if (layoutPaste != null) {
                                             missingId = R.id.main
                                             // Unlike the other layouts, main is a separate view
                                             // from the root here.
-                                            val main = u35.j(view, R.id.main) as CoordinatorLayout?
+                                            val main = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.main) as CoordinatorLayout?
                                             if (main != null) {
-                                                val microphoneBtn = u35.j(view, R.id.microphone_btn) as FrameLayout?
+                                                val microphoneBtn = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.microphone_btn) as FrameLayout?
                                                 missingId = R.id.nav_host_main
-                                                if (u35.j(view, R.id.nav_host_main) as FragmentContainerView? != null) {
-                                                    val paneDetail = u35.j(view, R.id.pane_detail) as FragmentContainerView?
-                                                    val paneStorage = u35.j(view, R.id.pane_storage) as FrameLayout?
+                                                if (androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.nav_host_main) as FragmentContainerView? != null) {
+                                                    val paneDetail = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.pane_detail) as FragmentContainerView?
+                                                    val paneStorage = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.pane_storage) as FrameLayout?
                                                     missingId = R.id.search_bar
-                                                    val searchBar = u35.j(view, R.id.search_bar) as SearchBar?
+                                                    val searchBar = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.search_bar) as SearchBar?
                                                     if (searchBar != null) {
-                                                        val searchBarMicrophone = u35.j(view, R.id.search_bar_microphone) as Button?
+                                                        val searchBarMicrophone = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.search_bar_microphone) as Button?
                                                         missingId = R.id.search_view
-                                                        val searchView = u35.j(view, R.id.search_view) as SearchView?
+                                                        val searchView = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.search_view) as SearchView?
                                                         if (searchView != null) {
                                                             missingId = R.id.snackbar_area
-                                                            if (u35.j(view, R.id.snackbar_area) as MaterialDivider? != null) {
+                                                            if (androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.snackbar_area) as MaterialDivider? != null) {
                                                                 missingId = R.id.title
-                                                                if (u35.j(view, R.id.title) as TextView? != null) {
+                                                                if (androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.title) as TextView? != null) {
                                                                     return MainScreenBinding(
                                                                         rootLayout, biometricLogin, biometricLoginBtn,
                                                                         bottomBar, fabAdd, fabCancelPaste, fabPaste,
@@ -673,29 +674,29 @@ class MainScreenBinding {
             // Same pattern; progress is optional and not kept, and the root also serves as main.
             val view = inflater.inflate(R.layout.activity_subscription_manage, null, false)
             var missingId = R.id.activated_txt
-            val activatedTxt = u35.j(view, R.id.activated_txt) as TextView?
+            val activatedTxt = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.activated_txt) as TextView?
             if (activatedTxt != null) {
                 missingId = R.id.feature_groups_container
-                val featureGroupsContainer = u35.j(view, R.id.feature_groups_container) as LinearLayout?
+                val featureGroupsContainer = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.feature_groups_container) as LinearLayout?
                 if (featureGroupsContainer != null) {
                     val rootLayout = view as CoordinatorLayout
-                    val navHostDetail = u35.j(view, R.id.nav_host_detail) as LinearLayout?
+                    val navHostDetail = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.nav_host_detail) as LinearLayout?
                     missingId = R.id.nav_host_main
-                    val navHostMain = u35.j(view, R.id.nav_host_main) as LinearLayout?
+                    val navHostMain = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.nav_host_main) as LinearLayout?
                     if (navHostMain != null) {
-                        val progress = u35.j(view, R.id.progress) as LoadingIndicator?
-                        val subscriptionButtons = u35.j(view, R.id.subscription_buttons) as LinearLayout?
+                        val progress = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.progress) as LoadingIndicator?
+                        val subscriptionButtons = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.subscription_buttons) as LinearLayout?
                         missingId = R.id.subscription_cancel_btn
-                        val subscriptionCancelBtn = u35.j(view, R.id.subscription_cancel_btn) as Button?
+                        val subscriptionCancelBtn = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.subscription_cancel_btn) as Button?
                         if (subscriptionCancelBtn != null) {
                             missingId = R.id.subscription_date
-                            val subscriptionDate = u35.j(view, R.id.subscription_date) as TextView?
+                            val subscriptionDate = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.subscription_date) as TextView?
                             if (subscriptionDate != null) {
                                 missingId = R.id.subscription_plan
-                                val subscriptionPlan = u35.j(view, R.id.subscription_plan) as TextView?
+                                val subscriptionPlan = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.subscription_plan) as TextView?
                                 if (subscriptionPlan != null) {
                                     missingId = R.id.terms_of_use_btn
-                                    val termsOfUseBtn = u35.j(view, R.id.terms_of_use_btn) as Button?
+                                    val termsOfUseBtn = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.terms_of_use_btn) as Button?
                                     if (termsOfUseBtn != null) {
                                         return MainScreenBinding(
                                             rootLayout, activatedTxt, featureGroupsContainer, rootLayout,

@@ -1,9 +1,10 @@
 package unnamed;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.Unit;
 
 import android.view.View;
 
-public final class MenuVisibilityCollector implements FlowCollector2
+public final class MenuVisibilityCollector implements FlowCollector
 {
     public final byte mode;
     public final BrowserTabFragment fragment;

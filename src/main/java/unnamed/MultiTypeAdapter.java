@@ -1,4 +1,10 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import kotlin.collections.EmptyList;
+import androidx.core.content.ContextCompat;
+import unnamed.CollectionUtils;
+import unnamed.StringUtils;
+import unnamed.ArrayUtils;
 
 import android.app.UiModeManager;
 import android.content.Context;
@@ -48,7 +54,7 @@ public final class MultiTypeAdapter extends sj4 {
         // inflates through it.
         context.getClass();
         this.source = context;
-        s(p71.P0(zd2.a));
+        s(CollectionUtils.toList(EmptyList.INSTANCE));
     }
 
     /**
@@ -67,7 +73,7 @@ public final class MultiTypeAdapter extends sj4 {
         this.source = fileCategoryPresenter;
     }
 
-    public MultiTypeAdapter(k53 onAction) {
+    public MultiTypeAdapter(Function1 onAction) {
         super(FLAG_BROWSER_MENU);
         this.viewType = 2;
         this.source = onAction;
@@ -100,10 +106,10 @@ public final class MultiTypeAdapter extends sj4 {
                 // missingId is advanced before each lookup, so the message names the first view
                 // that was not found.
                 int missingId = R.id.iv_icon;
-                ShapeableImageView iv_icon = (ShapeableImageView) u35.j(inflate, R.id.iv_icon);
+                ShapeableImageView iv_icon = (ShapeableImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.iv_icon);
                 if (iv_icon != null) {
                     missingId = R.id.tv_name;
-                    TextView tv_name = (TextView) u35.j(inflate, R.id.tv_name);
+                    TextView tv_name = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.tv_name);
                     if (tv_name != null) {
                         // The layout root must be a CardView, otherwise this cast throws
                         // ClassCastException.
@@ -118,7 +124,7 @@ public final class MultiTypeAdapter extends sj4 {
             case 2: {
                 View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_browser_menu_action, parent, false);
                 inflate.getClass();
-                k53 listener = (k53) this.source;
+                Function1 listener = (Function1) this.source;
                 return new SubscriptionViewHolder(inflate, listener);
             }
             case 3: {
@@ -130,13 +136,13 @@ public final class MultiTypeAdapter extends sj4 {
             case 4: {
                 View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_filemanager_storage, parent, false);
                 int missingId = R.id.iv_icon;
-                ShapeableImageView iv_icon = (ShapeableImageView) u35.j(inflate, R.id.iv_icon);
+                ShapeableImageView iv_icon = (ShapeableImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.iv_icon);
                 if (iv_icon != null) {
                     missingId = R.id.tv_name;
-                    TextView tv_name = (TextView) u35.j(inflate, R.id.tv_name);
+                    TextView tv_name = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.tv_name);
                     if (tv_name != null) {
                         missingId = R.id.tv_size;
-                        TextView tv_size = (TextView) u35.j(inflate, R.id.tv_size);
+                        TextView tv_size = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.tv_size);
                         if (tv_size != null) {
                             AdPresenter shared = AdPresenter.instance;
                             CardView cardView = (CardView) inflate;
@@ -153,13 +159,13 @@ public final class MultiTypeAdapter extends sj4 {
             default: {
                 View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_settings_search_result, parent, false);
                 int missingId = R.id.settings_search_destination;
-                TextView settings_search_destination = (TextView) u35.j(inflate, R.id.settings_search_destination);
+                TextView settings_search_destination = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.settings_search_destination);
                 if (settings_search_destination != null) {
                     missingId = R.id.settings_search_summary;
-                    TextView settings_search_summary = (TextView) u35.j(inflate, R.id.settings_search_summary);
+                    TextView settings_search_summary = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.settings_search_summary);
                     if (settings_search_summary != null) {
                         missingId = R.id.settings_search_title;
-                        TextView settings_search_title = (TextView) u35.j(inflate, R.id.settings_search_title);
+                        TextView settings_search_title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.settings_search_title);
                         if (settings_search_title != null) {
                             AdPresenter shared = AdPresenter.instance;
                             LinearLayout linearLayout = (LinearLayout) inflate;
@@ -263,7 +269,7 @@ public final class MultiTypeAdapter extends sj4 {
                     // both true.
                     int tintColor = itemState.highlightActive && itemState.active ? R.color.md_theme_inversePrimary : R.color.md_theme_primaryContainer;
                     context.getClass();
-                    button.setBackgroundTintList(ColorStateList.valueOf(u35.n(context, tintColor).getDefaultColor()));
+                    button.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColorStateList(context, tintColor).getDefaultColor()));
                     if (isTelevision) {
                         // The key listener is cleared on non-television devices so a reused holder
                         // keeps no listener from an earlier bind.
@@ -334,11 +340,11 @@ public final class MultiTypeAdapter extends sj4 {
                 Uri pathUri = Uri.parse(url);
                 pathUri.getClass();
                 String lastPathSegment = pathUri.getLastPathSegment();
-                if (lastPathSegment == null || ho7.s0(lastPathSegment)) {
+                if (lastPathSegment == null || StringUtils.isBlank(lastPathSegment)) {
                     lastPathSegment = null;
                 }
                 if (lastPathSegment == null) {
-                    if (!ho7.s0(host)) {
+                    if (!StringUtils.isBlank(host)) {
                         lastPathSegment = host;
                     } else {
                         lastPathSegment = null;
@@ -349,17 +355,17 @@ public final class MultiTypeAdapter extends sj4 {
                 }
                 titleView.setText(lastPathSegment);
                 String label = mediaItem.title;
-                if (label == null || ho7.s0(label)) {
+                if (label == null || StringUtils.isBlank(label)) {
                     label = null;
                 }
                 // The subtitle is built from the kind label, the page title and the host, with " ·
                 // " as the separator. A title or host for which ho7.s0 holds is passed as null.
-                subtitleView.setText(p71.t0((Iterable) p71.P0(p71.T0(av.X(new String[]{kindName, label, ho7.s0(host) ? null : host}))), " · ", null, null, 0, null, 62));
+                subtitleView.setText(CollectionUtils.joinToString((Iterable) CollectionUtils.toList(CollectionUtils.toMutableSet(ArrayUtils.filterNotNull(new String[]{kindName, label, StringUtils.isBlank(host) ? null : host}))), " · ", null, null, 0, null, 62));
                 // Only AUDIO gets the audio icon; every other kind shows the video icon.
                 mediaHolder.kindIcon.setImageResource(kind == MediaKind.AUDIO ? R.drawable.ic_file_audio : R.drawable.ic_file_video);
                 boolean available = mediaItem.available;
                 actionText.setText(available ? R.string.page_media_download : R.string.page_media_unavailable);
-                int defaultColor = u35.n(context, available ? R.color.md_theme_primary : R.color.md_theme_onSurfaceVariant).getDefaultColor();
+                int defaultColor = ContextCompat.getColorStateList(context, available ? R.color.md_theme_primary : R.color.md_theme_onSurfaceVariant).getDefaultColor();
                 actionText.setTextColor(defaultColor);
                 actionIcon.setImageResource(available ? R.drawable.ic_downloads : R.drawable.ic_info);
                 actionIcon.setImageTintList(ColorStateList.valueOf(defaultColor));
@@ -370,7 +376,7 @@ public final class MultiTypeAdapter extends sj4 {
                 itemView.setFocusable(available);
                 itemView.setAlpha(available ? 1.0f : 0.72f);
                 // This reads the texts set above, so it must stay after those setText calls.
-                itemView.setContentDescription(p71.t0((Iterable) q71.T(new CharSequence[]{titleView.getText(), subtitleView.getText(), actionText.getText()}), ", ", null, null, 0, null, 62));
+                itemView.setContentDescription(CollectionUtils.joinToString((Iterable) ArrayUtils.listOf(new CharSequence[]{titleView.getText(), subtitleView.getText(), actionText.getText()}), ", ", null, null, 0, null, 62));
                 itemView.setOnClickListener(available ? new ClickHandler3(mediaHolder, mediaItem, (byte) 15) : null);
                 break;
             }
@@ -392,11 +398,11 @@ public final class MultiTypeAdapter extends sj4 {
                 context.getClass();
                 // The name text and the icon filter both use md_theme_text, resolved from the
                 // card's context on every bind.
-                nameView.setTextColor(u35.n(context, R.color.md_theme_text).getDefaultColor());
+                nameView.setTextColor(ContextCompat.getColorStateList(context, R.color.md_theme_text).getDefaultColor());
                 ImageView iconView = (ShapeableImageView) binding.first;
                 Context iconContext = cardView.getContext();
                 iconContext.getClass();
-                iconView.setColorFilter(u35.n(iconContext, R.color.md_theme_text).getDefaultColor());
+                iconView.setColorFilter(ContextCompat.getColorStateList(iconContext, R.color.md_theme_text).getDefaultColor());
                 cardView.setOnClickListener(new ClickHandler3(adapter, fileInfo, (byte) 20));
                 break;
             }
@@ -411,7 +417,7 @@ public final class MultiTypeAdapter extends sj4 {
                 String summary = settingsSearchItem.summary;
                 summaryView.setText(summary);
                 // The summary text is always set, but the view is GONE when ho7.s0 holds for it.
-                summaryView.setVisibility(ho7.s0(summary) ? 8 : 0);
+                summaryView.setVisibility(StringUtils.isBlank(summary) ? 8 : 0);
                 ((TextView) binding.first).setText(settingsSearchItem.destination);
                 ((LinearLayout) binding.root).setOnClickListener(new ClickHandler3(searchHolder.adapter, settingsSearchItem, (byte) 18));
                 break;

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import androidx.appcompat.app.AlertDialog;
 
 import android.graphics.Rect;
 import android.view.MenuItem;
@@ -58,8 +60,8 @@ public final class NavigationInsetsListener implements yy4, fn5 {
         MenuListenerHolder menuListenerHolder = this.navigationView.listenerHolder;
         if (menuListenerHolder != null) {
             SwitchCallback switchCallback = (SwitchCallback) menuListenerHolder;
-            k53 kFunction1 = (k53) switchCallback.scope;
-            ConfirmDialog extractOrResource = (ConfirmDialog) switchCallback.owner;
+            Function1 kFunction1 = (Function1) switchCallback.scope;
+            AlertDialog extractOrResource = (AlertDialog) switchCallback.owner;
             menuItem.getClass();
             kFunction1.invoke(Integer.valueOf(menuItem.getItemId()));
             extractOrResource.dismiss();

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import unnamed.FeatureFlags;
@@ -12,7 +13,7 @@ import com.torlelio.nextui.elements.CardView;
  * The mode picks which view in holder.binding the emitted Boolean drives: 0 the primary card, 1
  * the secondary card, anything else the button.
  */
-public final class ViewVisibilityController implements FlowCollector2 {
+public final class ViewVisibilityController implements FlowCollector {
   public final byte mode;
   public final CardHolder holder;
 

@@ -1,14 +1,14 @@
 package com.torlelio.nextui.dialog
 
-import unnamed.fx4
-import unnamed.nw4
+import com.google.android.material.datepicker.MaterialDatePicker
+import com.google.android.material.timepicker.MaterialTimePicker
 
 /**
  * Each call builds a new picker; nothing is cached or shared.
  */
 object DateTimePickerFactory {
-    fun datePicker(bindingIndex: Int = 0): nw4 = nw4()
+    fun datePicker(bindingIndex: Int = 0): MaterialDatePicker<Long> = MaterialDatePicker.Builder.datePicker().build()
 
     @Suppress("UNUSED_PARAMETER")
-    fun timePicker(bindingIndex: Int = 0): fx4 = fx4()
+    fun timePicker(bindingIndex: Int = 0): MaterialTimePicker = MaterialTimePicker.Builder().build()
 }
