@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.CollectionsKt;
 
 import android.app.UiModeManager;
 import android.content.Context;
@@ -293,7 +294,7 @@ public final class AppToggleAdapter extends RecyclerAdapter {
         ToggleValue quickSearchToggle = (ToggleValue) states.get("app_quick_search");
         boolean quickSearchEnabled = quickSearchToggle != null ? quickSearchToggle.isEnabled() : true;
         ArrayList source = items;
-        ArrayList result = new ArrayList(CollectionSizes.collectionSizeOrDefault(source, 10));
+        ArrayList result = new ArrayList(CollectionsKt.collectionSizeOrDefault(source, 10));
         Iterator iterator = source.iterator();
         int index = 0;
         while (iterator.hasNext()) {

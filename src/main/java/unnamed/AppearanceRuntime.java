@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.fragment.app.Fragment;
 import unnamed.FeatureFlags;
 
@@ -131,24 +132,24 @@ public final class AppearanceRuntime implements Application.ActivityLifecycleCal
             if (!fontChoice.isAppDefault()) {
                 if (fontChoice.storageValue.equals("system_default")) {
                     fontOverlayRes = R.style.ThemeOverlay_NextApp_Font_SystemDefault;
-                } else if (Equality.areEqual(fontChoice.getBundledFontName(), "fredoka_medium")) {
+                } else if (Intrinsics.areEqual(fontChoice.getBundledFontName(), "fredoka_medium")) {
                     fontOverlayRes = R.style.ThemeOverlay_NextApp_Font_Bundled_Fredoka;
-                } else if (Equality.areEqual(fontChoice.getBundledFontName(), "zen_dots")) {
+                } else if (Intrinsics.areEqual(fontChoice.getBundledFontName(), "zen_dots")) {
                     fontOverlayRes = R.style.ThemeOverlay_NextApp_Font_Bundled_ZenDots;
-                } else if (Equality.areEqual(fontChoice.getBundledFontName(), "orbitron_medium")) {
+                } else if (Intrinsics.areEqual(fontChoice.getBundledFontName(), "orbitron_medium")) {
                     fontOverlayRes = orbitronOverlay;
-                } else if (!Equality.areEqual(fontChoice.getBundledFontName(), "roboto_flex")) {
-                    if (Equality.areEqual(fontChoice.getSystemFamilyName(), "sans-serif")) {
+                } else if (!Intrinsics.areEqual(fontChoice.getBundledFontName(), "roboto_flex")) {
+                    if (Intrinsics.areEqual(fontChoice.getSystemFamilyName(), "sans-serif")) {
                         fontOverlayRes = R.style.ThemeOverlay_NextApp_Font_System_SansSerif;
-                    } else if (Equality.areEqual(fontChoice.getSystemFamilyName(), "sans-serif-medium")) {
+                    } else if (Intrinsics.areEqual(fontChoice.getSystemFamilyName(), "sans-serif-medium")) {
                         fontOverlayRes = R.style.ThemeOverlay_NextApp_Font_System_SansSerifMedium;
-                    } else if (Equality.areEqual(fontChoice.getSystemFamilyName(), "sans-serif-condensed")) {
+                    } else if (Intrinsics.areEqual(fontChoice.getSystemFamilyName(), "sans-serif-condensed")) {
                         fontOverlayRes = R.style.ThemeOverlay_NextApp_Font_System_SansSerifCondensed;
-                    } else if (Equality.areEqual(fontChoice.getSystemFamilyName(), "serif")) {
+                    } else if (Intrinsics.areEqual(fontChoice.getSystemFamilyName(), "serif")) {
                         fontOverlayRes = R.style.ThemeOverlay_NextApp_Font_System_Serif;
-                    } else if (Equality.areEqual(fontChoice.getSystemFamilyName(), "monospace")) {
+                    } else if (Intrinsics.areEqual(fontChoice.getSystemFamilyName(), "monospace")) {
                         fontOverlayRes = R.style.ThemeOverlay_NextApp_Font_System_Monospace;
-                    } else if (Equality.areEqual(fontChoice.getSystemFamilyName(), "cursive")) {
+                    } else if (Intrinsics.areEqual(fontChoice.getSystemFamilyName(), "cursive")) {
                         fontOverlayRes = R.style.ThemeOverlay_NextApp_Font_System_Cursive;
                     } else {
                         // An unrecognised family applies no font overlay, so the base theme's font
@@ -368,7 +369,7 @@ public final class AppearanceRuntime implements Application.ActivityLifecycleCal
             result = new FailureResult3(failure);
         }
 
-        Throwable throwable = ResultUtils.getThrowableOrNull(result);
+        Throwable throwable = ResultUtils.exceptionOrNull(result);
         return (Typeface) (throwable != null ? Typeface.DEFAULT : result);
     }
 
@@ -496,7 +497,7 @@ public final class AppearanceRuntime implements Application.ActivityLifecycleCal
                 }
 
                 // The tag holds a boxed Integer, and it is compared here with the boxed hash.
-                if (!Equality.areEqual(rootView.getTag(R.id.appearance_runtime_applied_hash), preferences.hashCode())) {
+                if (!Intrinsics.areEqual(rootView.getTag(R.id.appearance_runtime_applied_hash), preferences.hashCode())) {
                     Typeface typeface = resolveTypeface(context, preferences.font);
                     ViewStyler.applyFont(rootView, preferences, typeface);
                     rootView.setTag(R.id.appearance_runtime_applied_hash, Integer.valueOf(preferences.hashCode()));
@@ -606,7 +607,7 @@ public final class AppearanceRuntime implements Application.ActivityLifecycleCal
                     ViewStyler.applyRecursively((ViewGroup) contentView, currentPrefs, typefaceResolver);
                 }
 
-                if (!Equality.areEqual(contentView.getTag(R.id.appearance_runtime_applied_hash), preferences.hashCode())) {
+                if (!Intrinsics.areEqual(contentView.getTag(R.id.appearance_runtime_applied_hash), preferences.hashCode())) {
                     Typeface typeface = resolveTypeface(activity, preferences.font);
                     ViewStyler.applyFont(contentView, preferences, typeface);
                     contentView.setTag(R.id.appearance_runtime_applied_hash, Integer.valueOf(preferences.hashCode()));

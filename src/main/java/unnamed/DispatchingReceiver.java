@@ -1,4 +1,6 @@
 package unnamed;
+import unnamed.LifecycleScopes;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -75,7 +77,7 @@ public final class DispatchingReceiver extends BroadcastReceiver {
                 if (!batteryFragment.isViewReady()) return;
 
                 // Other actions fall back to the sticky battery status broadcast.
-                if (!CoreUtils.areEqual(intent == null ? null : intent.getAction(),
+                if (!Intrinsics.areEqual(intent == null ? null : intent.getAction(),
                         "android.intent.action.BATTERY_CHANGED")) {
 
                     // Registering a null receiver subscribes to nothing. It only returns the last
@@ -156,7 +158,7 @@ public final class DispatchingReceiver extends BroadcastReceiver {
                 viewLifecycleOwner.getClass();
                 // The coroutine runs in the scope of the view's lifecycle, not the fragment's.
                 BatteryFragmentCoroutine coroutine = new BatteryFragmentCoroutine(batteryFragment, null, (byte) 1);
-                CoroutineLauncher.launch(CoreUtils.lifecycleScope(viewLifecycleOwner.getLifecycle()), null, null, coroutine, 3);
+                CoroutineLauncher.launch(LifecycleScopes.coroutineScope(viewLifecycleOwner.getLifecycle()), null, null, coroutine, 3);
 
                 // Health codes 1 to 6 follow BatteryManager's BATTERY_HEALTH constants. Any other
                 // value leaves the previous health text in place.

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.graphics.ColorFilter;
@@ -71,7 +72,7 @@ public final class GlassSpec {
         // Float.compare treats NaN as equal to NaN and 0.0f as different from -0.0f, in line with
         // the float hashing. mass, variant and shape are compared by identity. The nullable fields
         // go through CommonUtils.areEqual.
-        if (!this.context.equals(glassSpec.context) || !this.rect.equals(glassSpec.rect) || Float.compare(this.cornerRadius, glassSpec.cornerRadius) != 0 || this.mass != glassSpec.mass || this.selected != glassSpec.selected || this.alpha != glassSpec.alpha || !CommonUtils.areEqual(this.colorFilter, glassSpec.colorFilter) || Float.compare(this.materialize, glassSpec.materialize) != 0 || this.variant != glassSpec.variant || !CommonUtils.areEqual(this.backdropLuminance, glassSpec.backdropLuminance) || this.shape != glassSpec.shape) {
+        if (!this.context.equals(glassSpec.context) || !this.rect.equals(glassSpec.rect) || Float.compare(this.cornerRadius, glassSpec.cornerRadius) != 0 || this.mass != glassSpec.mass || this.selected != glassSpec.selected || this.alpha != glassSpec.alpha || !Intrinsics.areEqual(this.colorFilter, glassSpec.colorFilter) || Float.compare(this.materialize, glassSpec.materialize) != 0 || this.variant != glassSpec.variant || !Intrinsics.areEqual(this.backdropLuminance, glassSpec.backdropLuminance) || this.shape != glassSpec.shape) {
             return false;
         }
         return true;

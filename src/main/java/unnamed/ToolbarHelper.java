@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.Dispatchers;
 
 import android.app.UiModeManager;
 import android.content.Context;
@@ -6,7 +7,10 @@ import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.view.View;
+import android.text.TextUtils;
 import android.view.ViewGroup;
+
+import androidx.appcompat.app.ActionBar;
 
 import com.torlelio.nextui.elements.AppBarLayout;
 import com.torlelio.nextui.elements.CollapsingToolbarLayout;
@@ -18,6 +22,8 @@ import com.torlelio.superapp.features.gamebooster.GameLauncherActivity;
 
 import java.util.ArrayList;
 import java.util.WeakHashMap;
+
+import kotlin.ranges.RangesKt;
 
 import np.NPFog;
 
@@ -67,7 +73,22 @@ public final class ToolbarHelper {
     public ToolbarHelper(BaseActivity activity, ViewFinder viewFinder, ToolbarIds toolbarIds) {
         int toolbarId = toolbarIds.toolbarId;
         this.activity = activity;
-        Object appBar = viewFinder.invoke(toolbarIds.appBarId.intValue());
+        Object appBar = toolbarIds.appBarId != null ? viewFinder.invoke(toolbarIds.appBarId.intValue()) : null;
+        this.appBarLayout = appBar instanceof AppBarLayout ? (AppBarLayout) appBar : null;
+        Object collapsing = toolbarIds.collapsingToolbarId != null ? viewFinder.invoke(toolbarIds.collapsingToolbarId.intValue()) : null;
+        this.collapsingToolbar = collapsing instanceof CollapsingToolbarLayout ? (CollapsingToolbarLayout) collapsing : null;
+        Object title = toolbarIds.titleId != null ? viewFinder.invoke(toolbarIds.titleId.intValue()) : null;
+        this.titleView = title instanceof TextView ? (TextView) title : null;
+        View toolbarView = viewFinder.invoke(toolbarId);
+        if (!(toolbarView instanceof Toolbar)) {
+            throw new IllegalStateException("No toolbar with id " + toolbarId);
+        }
+        this.toolbar = (Toolbar) toolbarView;
+        Context context = activity;
+        this.landscape = context.getResources().getConfiguration().orientation == android.content.res.Configuration.ORIENTATION_LANDSCAPE;
+        this.tablet = context.getResources().getConfiguration().smallestScreenWidthDp >= 600;
+        UiModeManager uiModeManager = (UiModeManager) context.getSystemService(Context.UI_MODE_SERVICE);
+        this.television = uiModeManager != null && uiModeManager.getCurrentModeType() == android.content.res.Configuration.UI_MODE_TYPE_TELEVISION;
         this.appBarLayout = appBar instanceof AppBarLayout ? (AppBarLayout) appBar : null;
         Object collapsing = viewFinder.invoke(R.id.collapsing_toolbar);
         this.collapsingToolbar = collapsing instanceof CollapsingToolbarLayout ? (CollapsingToolbarLayout) collapsing : null;
@@ -98,13 +119,26 @@ public final class ToolbarHelper {
     }
 
     /**
+     * The helper of a screen whose toolbar sits in an app bar; the collapsing layout and the title
+     * view are looked up under their usual ids. Views are searched in root, or in the window.
+     */
+    public static ToolbarHelper setup(BaseActivity activity, int appBarId, int toolbarId, View root) {
+        return new ToolbarHelper(activity, new ViewFinder(activity, root),
+                new ToolbarIds(toolbarId, appBarId, R.id.collapsing_toolbar, R.id.toolbar_title));
+    }
+
+    public static ToolbarHelper setup(BaseActivity activity, int appBarId, int toolbarId) {
+        return setup(activity, appBarId, toolbarId, null);
+    }
+
+    /**
      * The V1_NEUTRAL design mode restores the looks saved earlier. Any other mode saves them once,
      * then makes the toolbar and app bar transparent and flat.
      */
     public final void applyTransparentStyle() {
-        SurfaceStyle style = this.activity.designMode;
-        WeakHashMap appBarBackgrounds = SurfaceStyler.appBarBackgrounds;
-        WeakHashMap toolbarBackgrounds = SurfaceStyler.toolbarBackgrounds;
+        SurfaceStyle style = this.activity.getDesignMode();
+        WeakHashMap<View, SavedSurface> appBarBackgrounds = SurfaceStyler.appBarBackgrounds;
+        WeakHashMap<View, SavedSurface> toolbarBackgrounds = SurfaceStyler.toolbarBackgrounds;
         Toolbar toolbar = this.toolbar;
         // Cleared in both modes so no state list animator changes the elevation set below.
         toolbar.setStateListAnimator(null);
@@ -118,14 +152,14 @@ public final class ToolbarHelper {
             SurfaceStyler.prepare(toolbar);
             // remove() means a second neutral call finds nothing saved and leaves the views as
             // they are.
-            SavedSurface saved = (SavedSurface) toolbarBackgrounds.remove(toolbar);
+            SavedSurface saved = toolbarBackgrounds.remove(toolbar);
             if (saved != null) {
                 toolbar.setBackground(saved.background);
                 toolbar.setBackgroundTintList(saved.backgroundTint);
                 toolbar.setElevation(saved.elevation);
             }
             if (appBarLayout != null) {
-                SavedSurface savedAppBar = (SavedSurface) appBarBackgrounds.remove(appBarLayout);
+                SavedSurface savedAppBar = appBarBackgrounds.remove(appBarLayout);
                 if (savedAppBar != null) {
                     appBarLayout.setBackground(savedAppBar.background);
                     appBarLayout.setBackgroundTintList(savedAppBar.backgroundTint);
@@ -182,7 +216,7 @@ public final class ToolbarHelper {
         if (!hasTitleViews) {
             // Every setter here is guarded by an equality check, so unchanged text is not set
             // again.
-            if (!CoreUtils.areEqual(toolbar.getTitle(), text)) {
+            if (!TextUtils.equals(toolbar.getTitle(), text)) {
                 toolbar.setTitle(text);
                 return;
             }
@@ -193,7 +227,7 @@ public final class ToolbarHelper {
             if (!television && !tablet) {
                 if (titleView != null) {
                     CharSequence current = titleView.getText();
-                    if (current == null || !TextCompare.contentEquals(current, text)) {
+                    if (current == null || !TextUtils.equals(current, text)) {
                         titleView.setText(text);
                     }
                 }
@@ -231,7 +265,7 @@ public final class ToolbarHelper {
                         text = "";
                     }
                     CharSequence current = collapsingToolbar.getTitle();
-                    if (current == null || !TextCompare.contentEquals(current, text)) {
+                    if (current == null || !TextUtils.equals(current, text)) {
                         collapsingToolbar.setTitle(text);
                     }
                 }
@@ -245,17 +279,17 @@ public final class ToolbarHelper {
             } else {
                 if (titleView != null) {
                     CharSequence current = titleView.getText();
-                    if (current == null || !TextCompare.contentEquals(current, "")) {
+                    if (current == null || !TextUtils.equals(current, "")) {
                         titleView.setText("");
                     }
                 }
                 if (collapsingToolbar != null) {
                     CharSequence current = collapsingToolbar.getTitle();
-                    if (current == null || !TextCompare.contentEquals(current, text)) {
+                    if (current == null || !TextUtils.equals(current, text)) {
                         collapsingToolbar.setTitle(text);
                     }
                 }
-                if (!CoreUtils.areEqual(toolbar.getTitle(), text)) {
+                if (!TextUtils.equals(toolbar.getTitle(), text)) {
                     toolbar.setTitle(text);
                 }
             }
@@ -289,38 +323,38 @@ public final class ToolbarHelper {
      * unlisted font give Display. fredoka_medium gives DisplayMedium, and orbitron_medium gives
      * HeadlineLarge.
      */
-    public final void applyTextAppearance(AppearanceState state) {
-        FontPreference font = state.fontPreference;
+    public final void applyTextAppearance(DataFlow state) {
+        AppFontChoice font = state.font;
         // The spec's font override counts only while the user keeps the default font preference.
-        boolean useOverride = font.isDefault() && params.fontRes != null;
+        boolean useOverride = font.isAppDefault() && params.fontFamilyRes != null;
         boolean gameLauncher = this.activity instanceof GameLauncherActivity;
         Integer fontRes = null;
         // GameLauncherActivity falls back to orbitron_medium for the default preference without an
         // override. A chosen font missing from the registry leaves fontRes null.
         if (gameLauncher) {
-            if (font.isDefault()) {
-                Integer override = params.fontRes;
+            if (font.isAppDefault()) {
+                Integer override = params.fontFamilyRes;
                 fontRes = override != null ? override.intValue() : R.font.orbitron_medium;
             } else {
-                BundledFont bundled = FontRegistry.find(font.getKey());
+                BundledFont bundled = BundledFontRegistry.find(font.getBundledFontName());
                 if (bundled != null) {
                     fontRes = bundled.fontRes;
                 }
             }
         } else if (useOverride) {
-            fontRes = params.fontRes;
-        } else if (font.isDefault()) {
+            fontRes = params.fontFamilyRes;
+        } else if (font.isAppDefault()) {
             String key = "bundled_font:roboto_flex";
-            if (!TextCompare.startsWith("bundled_font:roboto_flex", "bundled_font:", false)) {
+            if (!key.startsWith("bundled_font:")) {
                 key = null;
             }
             // The registry is queried with the part of the key after the prefix.
-            BundledFont bundled = FontRegistry.find(key != null ? TextSlice.substringAfter(key, "bundled_font:") : null);
+            BundledFont bundled = BundledFontRegistry.find(key != null ? key.substring("bundled_font:".length()) : null);
             if (bundled != null) {
                 fontRes = bundled.fontRes;
             }
         } else {
-            BundledFont bundled = FontRegistry.find(font.getKey());
+            BundledFont bundled = BundledFontRegistry.find(font.getBundledFontName());
             if (bundled != null) {
                 fontRes = bundled.fontRes;
             }
@@ -361,16 +395,16 @@ public final class ToolbarHelper {
      * GameLauncherActivity always gets the default typeface here, whatever the override. An
      * override that fails to resolve also falls back to the default.
      */
-    public final void applyTypeface(AppearanceState state) {
-        Integer fontRes = params.fontRes;
-        boolean isDefault = state.fontPreference.isDefault();
+    public final void applyTypeface(DataFlow state) {
+        Integer fontRes = params.fontFamilyRes;
+        boolean isDefault = state.font.isAppDefault();
         boolean useOverride = isDefault && fontRes != null;
         BaseActivity activity = this.activity;
         Typeface typeface;
         if (activity instanceof GameLauncherActivity) {
             typeface = AppearanceRuntime.defaultTypeface(activity);
         } else if (useOverride) {
-            typeface = FontResolver.resolve(activity, fontRes);
+            typeface = FontLoader.load(activity, fontRes);
             if (typeface == null) {
                 typeface = AppearanceRuntime.defaultTypeface(activity);
             }
@@ -381,7 +415,7 @@ public final class ToolbarHelper {
             TextView titleView = this.titleView;
             if (titleView != null) {
                 // Records the override resource on the view, or null when there is none.
-                titleView.setTag(R.id.appearance_font_override_res, params.fontRes);
+                titleView.setTag(R.id.appearance_font_override_res, params.fontFamilyRes);
                 Typeface applied;
                 if (!useOverride) {
                     // Keep the weight and style of the typeface the title had before
@@ -393,7 +427,7 @@ public final class ToolbarHelper {
                         // Typeface.create with a weight accepts only 1 to 1000, so the weight is
                         // clamped. Example: a previous weight of 700, italic, gives the new family
                         // at 700 italic.
-                        applied = Typeface.create(typeface, Ranges.coerceIn(previous.getWeight(), 1, 1000), previous.isItalic());
+                        applied = Typeface.create(typeface, RangesKt.coerceIn(previous.getWeight(), 1, 1000), previous.isItalic());
                     } else {
                         applied = typeface;
                     }
@@ -423,7 +457,7 @@ public final class ToolbarHelper {
                     view = null;
                 }
                 if (view != null) {
-                    view.setTag(R.id.appearance_font_override_res, params.fontRes);
+                    view.setTag(R.id.appearance_font_override_res, params.fontFamilyRes);
                     Typeface applied;
                     if (!useOverride) {
                         Typeface current = view.getTypeface();
@@ -431,7 +465,7 @@ public final class ToolbarHelper {
                             current = view.getTypeface();
                         }
                         if (current != null) {
-                            applied = Typeface.create(typeface, Ranges.coerceIn(current.getWeight(), 1, 1000),
+                            applied = Typeface.create(typeface, RangesKt.coerceIn(current.getWeight(), 1, 1000),
                                     current.isItalic());
                         } else {
                             applied = typeface;
@@ -460,10 +494,7 @@ public final class ToolbarHelper {
         }
         AppBarLayout appBarLayout = this.appBarLayout;
         if (appBarLayout != null) {
-            ArrayList listeners = appBarLayout.h;
-            if (listeners != null) {
-                listeners.remove(listener);
-            }
+            appBarLayout.removeOnOffsetChangedListener(listener);
         }
         if ((appBarLayout != null ? appBarLayout.getTag(R.id.toolbar_helper_offset_listener) : null) == listener) {
             appBarLayout.setTag(R.id.toolbar_helper_offset_listener, null);
@@ -478,9 +509,9 @@ public final class ToolbarHelper {
         this.params = spec;
         // Home is enabled only on TV and tablets, where the title does not collapse.
         boolean collapsible = !this.television && !tablet;
-        SupportBar supportBar = this.activity.getSupportBar();
+        ActionBar supportBar = this.activity.getSupportActionBar();
         if (supportBar != null) {
-            supportBar.setHomeEnabled(!collapsible);
+            supportBar.setHomeButtonEnabled(!collapsible);
         }
         // Starting state comes from the spec, else the cached value, else the "appbar_expanded"
         // preference, which defaults to false. The background load is launched at most once,
@@ -493,7 +524,7 @@ public final class ToolbarHelper {
             } else {
                 if (!AppBarState.loadStarted) {
                     AppBarState.loadStarted = true;
-                    CoroutineLauncher.launch(CoreUtils.appComponent().scope, AppDispatchers.background, null, new PrefsTask(2, null, (byte) 26), 2);
+                    CoroutineLauncher.launch(CoreUtils.appComponent().scope, Dispatchers.getIO(), null, new PrefsTask(2, null, (byte) 26), 2);
                 }
                 Boolean cached = AppBarState.cachedExpanded;
                 if (cached != null) {
@@ -506,7 +537,7 @@ public final class ToolbarHelper {
             }
             AppBarLayout appBarLayout = this.appBarLayout;
             if (appBarLayout != null) {
-                appBarLayout.h(expanded, false, true);
+                appBarLayout.setExpanded(expanded, false);
             }
             this.appearanceApplied = true;
         }
@@ -525,14 +556,7 @@ public final class ToolbarHelper {
                 offsetListener = existing;
             } else {
                 ToolbarOffsetListener listener = new ToolbarOffsetListener(this);
-                ArrayList listeners = appBarLayout.h;
-                if (listeners == null) {
-                    listeners = new ArrayList<>();
-                    appBarLayout.h = listeners;
-                }
-                if (!listeners.contains(listener)) {
-                    appBarLayout.h.add(listener);
-                }
+                appBarLayout.addOnOffsetChangedListener(listener);
                 // The tag lets later helpers on the same app bar reuse this listener, and lets
                 // removeOffsetListener check ownership.
                 appBarLayout.setTag(R.id.toolbar_helper_offset_listener, listener);
@@ -540,8 +564,8 @@ public final class ToolbarHelper {
             }
         }
         updateTitle();
-        applyTextAppearance(AppearanceRuntime.current);
-        applyTypeface(AppearanceRuntime.current);
+        applyTextAppearance(AppearanceRuntime.preferences);
+        applyTypeface(AppearanceRuntime.preferences);
         // Posted, so it runs only after this bind returns.
         this.toolbar.post(new ToolbarRunnable(this, (byte) 8));
         applyTitleColor();
@@ -550,18 +574,18 @@ public final class ToolbarHelper {
         ToolbarNavigationMode navigationMode = this.params.navigationMode;
         // The icon and the click listener are always set as a pair, so no stale listener outlives
         // its icon.
-        if (CoreUtils.areEqual(navigationMode, DarkToolbarConfig.INSTANCE)) {
+        if (navigationMode == DarkToolbarConfig.INSTANCE) {
             toolbar.setNavigationIcon(null);
             toolbar.setNavigationOnClickListener(null);
-        } else if (CoreUtils.areEqual(navigationMode, DefaultToolbarConfig.INSTANCE)) {
+        } else if (navigationMode == DefaultToolbarConfig.INSTANCE) {
             toolbar.setNavigationIcon(context.getDrawable(NPFog.d(2092502485)));
-            toolbar.setNavigationOnClickListener(new NavigationClickListener(this, (byte) 0));
-        } else if (CoreUtils.areEqual(navigationMode, NavigationToolbarConfig.INSTANCE)) {
+            toolbar.setNavigationOnClickListener(new ToolbarNavigationClickListener(this, (byte) 0));
+        } else if (navigationMode == NavigationToolbarConfig.INSTANCE) {
             toolbar.setNavigationIcon(context.getDrawable(NPFog.d(2092502482)));
-            toolbar.setNavigationOnClickListener(new NavigationClickListener(this, (byte) 1));
-        } else if (CoreUtils.areEqual(navigationMode, ActionToolbarConfig.INSTANCE)) {
+            toolbar.setNavigationOnClickListener(new ToolbarNavigationClickListener(this, (byte) 1));
+        } else if (navigationMode == ActionToolbarConfig.INSTANCE) {
             toolbar.setNavigationIcon(context.getDrawable(NPFog.d(2092502481)));
-            toolbar.setNavigationOnClickListener(new NavigationClickListener(this, (byte) 2));
+            toolbar.setNavigationOnClickListener(new ToolbarNavigationClickListener(this, (byte) 2));
         } else {
             // An unknown navigation mode fails, and the surface style is then not applied.
             if (!(navigationMode instanceof IconToolbarConfig)) {
@@ -573,7 +597,7 @@ public final class ToolbarHelper {
             toolbar.setNavigationIcon(icon);
             // A click listener is attached only when both the icon and the config's listener are
             // present.
-            toolbar.setNavigationOnClickListener(icon != null && iconConfig.listener != null ? new IconClickListener(navigationMode, (byte) 25) : null);
+            toolbar.setNavigationOnClickListener(icon != null && iconConfig.listener != null ? v -> iconConfig.listener.invoke() : null);
         }
         applyTransparentStyle();
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import unnamed.LifecycleScopes;
 import unnamed.FeatureFlags;
 
 import android.app.UiModeManager;
@@ -68,7 +69,7 @@ public final class ToolbarMenuController2 {
                controller.consentManager = ConsentHelper.Companion.create(activity);
             }
 
-            CoroutineLauncher.launch(LifecycleUtils.getCoroutineScope(activity.getLifecycle()), null, null, new HomeFragmentCoroutine(controller, null, (byte)6), 3);
+            CoroutineLauncher.launch(LifecycleScopes.coroutineScope(activity.getLifecycle()), null, null, new HomeFragmentCoroutine(controller, null, (byte)6), 3);
          }
 
          // The view with this id must be a Toolbar, or the cast throws.
@@ -98,7 +99,7 @@ public final class ToolbarMenuController2 {
 
             // This launch uses activity.lifecycleOwner's scope, unlike the launch above, which
             // uses the activity lifecycle.
-            CoroutineLauncher.launch(LifecycleUtils.getCoroutineScope(activity.lifecycleOwner), null, null, new MultiTaskCoroutine(toolbarMenu, activity, null, (byte)0), 3);
+            CoroutineLauncher.launch(LifecycleScopes.coroutineScope(activity.lifecycleOwner), null, null, new MultiTaskCoroutine(toolbarMenu, activity, null, (byte)0), 3);
             return true;
          }
       }
@@ -172,7 +173,7 @@ public final class ToolbarMenuController2 {
       } else if (MenuHelper.handleCommonAction(activity, itemId)) {
          return true;
       } else if (itemId == R.id.action_toolbar_sheet_menu) {
-         CoroutineLauncher.launch(LifecycleUtils.getCoroutineScope(activity.getLifecycle()), null, null, new ResumableTask(this, null, (byte)27), 3);
+         CoroutineLauncher.launch(LifecycleScopes.coroutineScope(activity.getLifecycle()), null, null, new ResumableTask(this, null, (byte)27), 3);
          return true;
       } else if (itemId == R.id.action_plus) {
          FeatureFlags flagStore = FeatureFlags.INSTANCE;

@@ -1,4 +1,5 @@
 package unnamed;
+import unnamed.LifecycleScopes;
 import unnamed.FeatureFlags;
 
 import android.app.UiModeManager;
@@ -227,7 +228,7 @@ public final class VoiceSearchController {
             e.getClass();
             item.setVisible((Boolean) FeatureFlags.get(e));
         }
-        CoroutineLauncher.launch(CoreUtils.lifecycleScope(lifecycleOwner.getLifecycle()), null, null, new SuspendingTask2(lifecycleOwner, searchBar, lifecycleOwner, null, (byte) 20), 3);
+        CoroutineLauncher.launch(LifecycleScopes.coroutineScope(lifecycleOwner.getLifecycle()), null, null, new SuspendingTask2(lifecycleOwner, searchBar, lifecycleOwner, null, (byte) 20), 3);
         AppearanceRuntime.applySearchColors(fileManagerActivity, searchBar, searchView);
         final FileListAdapter adapter = new FileListAdapter(new SearchClearHandler(this, (byte) 0), new LambdaDispatcher((byte) 22), new SearchClearHandler(this, (byte) 1), false, null, null, 240);
         adapter.selectable = false;
