@@ -52,7 +52,7 @@ public final class GlassBackdropLayout extends FrameLayout implements DesignMode
     public final Rect viewRect = new Rect();
     public final ClickDispatcher2 settleRunnable = new ClickDispatcher2(this, (byte) 6);
     public final ScrollListener scrollListener = new ScrollListener(this, (byte) 1);
-    public final TokenBucket scrollEdgeController = new TokenBucket(this);
+    public final ScrollEdgeController scrollEdgeController = new ScrollEdgeController(this);
 
     public GlassBackdropLayout(BaseActivity activity) {
         super(activity, null);
@@ -73,7 +73,7 @@ public final class GlassBackdropLayout extends FrameLayout implements DesignMode
     }
 
     // Draws the background and children directly, bypassing the backdrop logic of dispatchDraw.
-    public static final void drawContent(GlassBackdropLayout layout, Canvas canvas) {
+    public static final void drawWithBackground(GlassBackdropLayout layout, Canvas canvas) {
         Drawable background = layout.getBackground();
         if (background != null) {
             background.draw(canvas);
@@ -161,7 +161,7 @@ public final class GlassBackdropLayout extends FrameLayout implements DesignMode
                 if (Build.VERSION.SDK_INT >= 33) {
                     overlay = new ShaderBackdrop();
                 } else {
-                    overlay = new CompatBackdrop((byte) 4);
+                    overlay = new CompatBackdrop();
                 }
                 backdrop = overlay;
                 contentBackdrop = backdrop;
@@ -228,7 +228,7 @@ public final class GlassBackdropLayout extends FrameLayout implements DesignMode
     }
 
     public final ReferenceMode getScrollEdgeMode() {
-        return (ReferenceMode) scrollEdgeController.mode;
+        return scrollEdgeController.mode;
     }
 
     @Override
@@ -320,19 +320,19 @@ public final class GlassBackdropLayout extends FrameLayout implements DesignMode
     }
 
     public final void setScrollEdgeMode(ReferenceMode referenceMode) {
-        TokenBucket scrollEdgeController = this.scrollEdgeController;
+        ScrollEdgeController scrollEdgeController = this.scrollEdgeController;
         scrollEdgeController.getClass();
         // Setting the same mode is a no-op; otherwise each edge view that exists gets the new
         // mode.
-        if (((ReferenceMode) scrollEdgeController.mode) == referenceMode) {
+        if (scrollEdgeController.mode == referenceMode) {
             return;
         }
         scrollEdgeController.mode = referenceMode;
-        FadeEdgeView view = (FadeEdgeView) scrollEdgeController.firstEdge;
+        FadeEdgeView view = scrollEdgeController.firstEdge;
         if (view != null) {
             view.setMode(referenceMode);
         }
-        FadeEdgeView view2 = (FadeEdgeView) scrollEdgeController.secondEdge;
+        FadeEdgeView view2 = scrollEdgeController.secondEdge;
         if (view2 != null) {
             view2.setMode(referenceMode);
         }

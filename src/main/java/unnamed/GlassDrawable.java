@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import androidx.core.graphics.ColorUtils;
 
 import android.app.UiModeManager;
@@ -374,11 +375,11 @@ public final class GlassDrawable extends Drawable {
             WeakHashMap drawnViews = host.drawnViews;
             CompositeMode compositeMode = this.compositeMode;
             GlassMorph morph = this.morph;
-            PresenceMarker marker = PresenceMarker.INSTANCE;
+            Unit marker = Unit.INSTANCE;
             if (sdk >= 33) {
                 // put returns null only the first time this view is registered with the host; if
                 // the host backdrop is active at that point, the host is invalidated again.
-                if (drawnViews.put(view, marker) == null && host.backdropActive) {
+                if (drawnViews.put(view, marker) == null && host.contentBackdropEnabled) {
                     host.postInvalidateOnAnimation();
                 }
                 if (host.getContentBackdropEnabled()) {
@@ -615,7 +616,7 @@ public final class GlassDrawable extends Drawable {
                 }
                 host.getGlassBackdropSource();
             } else {
-                if (drawnViews.put(view, marker) == null && host.backdropActive) {
+                if (drawnViews.put(view, marker) == null && host.contentBackdropEnabled) {
                     host.postInvalidateOnAnimation();
                 }
                 if (host.getContentBackdropEnabled()) {

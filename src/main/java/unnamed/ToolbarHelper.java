@@ -34,7 +34,7 @@ import np.NPFog;
  * type.
  */
 public final class ToolbarHelper {
-    public AppBarOffsetListener offsetListener;
+    public AppBarLayout.OnOffsetChangedListener offsetListener;
     /**
      * Last known collapsed state. updateTitle reuses it while the app bar sits between fully
      * expanded and fully collapsed.
@@ -488,7 +488,7 @@ public final class ToolbarHelper {
      * by another helper stays registered there.
      */
     public final void removeOffsetListener() {
-        AppBarOffsetListener listener = this.offsetListener;
+        AppBarLayout.OnOffsetChangedListener listener = this.offsetListener;
         if (listener == null) {
             return;
         }
@@ -546,9 +546,9 @@ public final class ToolbarHelper {
         if (!this.television && !tablet && appBarLayout != null) {
             // Reuse a listener already attached to this app bar instead of adding another
             Object tag = appBarLayout.getTag(R.id.toolbar_helper_offset_listener);
-            AppBarOffsetListener existing;
-            if (tag instanceof AppBarOffsetListener) {
-                existing = (AppBarOffsetListener) tag;
+            AppBarLayout.OnOffsetChangedListener existing;
+            if (tag instanceof AppBarLayout.OnOffsetChangedListener) {
+                existing = (AppBarLayout.OnOffsetChangedListener) tag;
             } else {
                 existing = null;
             }
