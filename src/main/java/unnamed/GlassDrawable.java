@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import androidx.core.graphics.ColorUtils;
 
@@ -182,14 +183,14 @@ public final class GlassDrawable extends Drawable {
                 GlassSpec bodySpec = new GlassSpec(context, rectF, cornerRadius, glassMass, selected, bodyAlpha, colorFilter, progress, glassStyle, luminance, family);
                 int rimBaseAlpha = 236;
                 boolean specSelected = bodySpec.selected;
-                GlassStyle specStyle = bodySpec.glassStyle;
+                GlassStyle specStyle = bodySpec.variant;
                 int baseAlpha;
                 // Base alpha by mass ordinal: 172, 202, 224, 236. In a light theme it is scaled by
                 // 0.34 (236 becomes 80), and selection adds 26, capped at 255. Frosted glass
                 // always starts at 255. An ordinal above 3 goes to ExceptionThrowers.throwFailure,
                 // and nothing is drawn.
                 if (specStyle != frosted) {
-                    int ordinal = bodySpec.shape.ordinal();
+                    int ordinal = bodySpec.mass.ordinal();
                     if (ordinal != 0) {
                         if (ordinal != 1) {
                             if (ordinal != 2) {
@@ -272,7 +273,7 @@ public final class GlassDrawable extends Drawable {
                 int rimAlpha = MathUtils.clampInt((int) (alphaF * rimFade), 0, 255);
                 GlassSpec rimSpec = new GlassSpec(context, rectF, cornerRadius, glassMass, selected, rimAlpha, colorFilter, progress, glassStyle, luminance, family);
                 Context rimContext = rimSpec.context;
-                GlassMass rimMass = rimSpec.shape;
+                GlassMass rimMass = rimSpec.mass;
                 float strokeWidth = ShapeUtils.getSizeDimension(rimContext, rimMass);
                 float halfStroke = strokeWidth / 2.0f;
                 RectF rimBounds = rimSpec.rect;
@@ -342,7 +343,7 @@ public final class GlassDrawable extends Drawable {
     public final void setInteractionSample(GlassInteractionSample sample) {
         // Redraws only when the new sample differs from the current one, so repeated equal samples
         // cause no invalidation.
-        if (ValueUtils.areEqual(this.interactionSample, sample)) {
+        if (Intrinsics.areEqual(this.interactionSample, sample)) {
             return;
         }
         this.interactionSample = sample;
@@ -449,9 +450,9 @@ public final class GlassDrawable extends Drawable {
                                     Context context = view.getContext();
                                     LiquidGlassOpticalTokens tokens = OpticalTokenTable.tokensFor(layerMass, layerStyle);
                                     float density = context.getResources().getDisplayMetrics().density;
-                                    float refractionExtent = tokens.refractionStrength * 3.0f;
+                                    float refractionExtent = tokens.refractionStrengthDp * 3.0f;
                                     // Extra margin around the bounds so refraction can sample outside the shape
-                                    int padding = (int) ((tokens.bodyDiffusion * 2.0f + refractionExtent + 2.0f) * density);
+                                    int padding = (int) ((tokens.bodyDiffusionDp * 2.0f + refractionExtent + 2.0f) * density);
                                     view.getLocationOnScreen(viewLocation);
                                     host.getLocationOnScreen(hostLocation);
                                     // Offset of this view inside the host, taken from the
@@ -473,7 +474,7 @@ public final class GlassDrawable extends Drawable {
                                     try {
                                         drawn = backdrop.drawInto(backdropCanvas, backdropX, backdropY);
                                     } finally {
-                                        AndroidApiHelper2.endRecording(layer.renderNode);
+                                        AndroidApiHelper2.endRecordingNode(layer.renderNode);
                                     }
                                     if (drawn) {
                                         float radius = layer.cornerRadius;
@@ -489,9 +490,9 @@ public final class GlassDrawable extends Drawable {
                                         // with ==. Alpha is not part of this key because it is set
                                         // on the node every frame.
                                         if (!valid || compositeMode != layer.cachedMode || width != layer.cachedWidth || height != layer.cachedHeight
-                                                || radius != layer.cachedRadius || !ValueUtils.areEqual(sample, layer.cachedSample)
+                                                || radius != layer.cachedRadius || !Intrinsics.areEqual(sample, layer.cachedSample)
                                                 || 0.0f != layer.cachedOverlayLevel || progress != layer.cachedProgress
-                                                || !ValueUtils.areEqual(morph, layer.cachedMorph)) {
+                                                || !Intrinsics.areEqual(morph, layer.cachedMorph)) {
                                             // Both origins are moved in by the padding, so shader
                                             // coordinates start at the view bounds inside the
                                             // padded node, while sampling may use the whole padded
@@ -548,43 +549,43 @@ public final class GlassDrawable extends Drawable {
                                             // Widths and refraction strength are multiplied by
                                             // display density; the other strengths are passed
                                             // unscaled.
-                                            ShaderUniforms.setOuterRimWidth(shader, adjusted.outerRimWidth * shaderDensity);
+                                            ShaderUniforms.setOuterRimWidth(shader, adjusted.outerRimWidthDp * shaderDensity);
                                             ShaderUniforms.setOuterRimStrength(shader, adjusted.outerRimStrength);
-                                            ShaderUniforms.setInnerRimWidth(shader, adjusted.innerRimWidth * shaderDensity);
+                                            ShaderUniforms.setInnerRimWidth(shader, adjusted.innerRimWidthDp * shaderDensity);
                                             ShaderUniforms.setInnerRimStrength(shader, adjusted.innerRimStrength);
-                                            ShaderUniforms.setCompressionWidth(shader, adjusted.compressionWidth * shaderDensity);
+                                            ShaderUniforms.setCompressionWidth(shader, adjusted.compressionWidthDp * shaderDensity);
                                             ShaderUniforms.setCompressionStrength(shader, adjusted.compressionStrength);
-                                            ShaderUniforms.setRefractionWidth(shader, adjusted.refractionWidth * shaderDensity);
-                                            ShaderUniforms.setRefractionStrength(shader, adjusted.refractionStrength * shaderDensity);
-                                            ShaderUniforms.setInternalReflectionWidth(shader, adjusted.internalReflectionWidth * shaderDensity);
+                                            ShaderUniforms.setRefractionWidth(shader, adjusted.refractionWidthDp * shaderDensity);
+                                            ShaderUniforms.setRefractionStrength(shader, adjusted.refractionStrengthDp * shaderDensity);
+                                            ShaderUniforms.setInternalReflectionWidth(shader, adjusted.internalReflectionWidthDp * shaderDensity);
                                             ShaderUniforms.setInternalReflectionStrength(shader, adjusted.internalReflectionStrength);
-                                            ShaderUniforms.setBodyDiffusion(shader, adjusted.bodyDiffusion * shaderDensity);
-                                            ShaderUniforms.setBodyScatter(shader, adjusted.bodyScatter);
+                                            ShaderUniforms.setBodyDiffusion(shader, adjusted.bodyDiffusionDp * shaderDensity);
+                                            ShaderUniforms.setBodyScatter(shader, adjusted.bodyScatterStrength);
                                             ShaderUniforms.setBodyMagnification(shader, adjusted.bodyMagnification);
                                             int tint = shaderContext.getColor(selected ? R.color.liquid_glass_tint_selected
                                                     : NPFog.d(2092371564));
                                             TintUniforms.setTintRgb(shader, Color.red(tint) / 255.0f, Color.green(tint) / 255.0f,
                                                     Color.blue(tint) / 255.0f);
-                                            float tintStrength = adjusted.tintStrength;
+                                            float tintStrength = adjusted.bodyTintStrength;
                                             // A selected layer adds 0.03 to the theme tint
                                             // strength.
                                             TintUniforms.setTintAlpha(shader, (selected ? 0.03f : 0.0f) + ThemeColorUtils.getTintStrength(shaderContext) * tintStrength);
                                             TintUniforms.setTintSaturation(shader, ThemeColorUtils.saturation(tint));
                                             TintUniforms.setSelectedState(shader, selected ? 1.0f : 0.0f);
                                             TintUniforms.setInteractionIntensity(shader, sample.intensity);
-                                            ShaderUniforms.setHighlightLevel(shader, MathUtils.clamp(0.0f, 0.0f, 1.0f));
-                                            ShaderUniforms.setInteractionCenter(shader, sample.centerX, sample.centerY);
-                                            ShaderUniforms.setInteractionOffset(shader, sample.offsetX, sample.offsetY);
-                                            ShaderUniforms.setSpecularStrength(shader, adjusted.specularStrength);
-                                            ShaderUniforms.setShadowStrength(shader, adjusted.shadowStrength);
-                                            ShaderUniforms.setProgress(shader, MathUtils.clamp(progress, 0.0f, 1.0f));
-                                            ShaderUniforms.setCompositeMode(shader, compositeMode.ordinal());
-                                            ShaderUniforms.clearMacroCompression(shader);
-                                            ShaderUniforms.setMergeLevel(shader, MathUtils.clamp(0.0f, 0.0f, 1.0f));
-                                            ShaderUniforms.clearUnionSize(shader);
-                                            ShaderUniforms.clearUnionRadius(shader);
-                                            ShaderUniforms.clearUnionStrength(shader);
-                                            ShaderUniforms.clearUnionOffset(shader);
+                                            ShaderUniforms.setLensEngagement(shader, MathUtils.clamp(0.0f, 0.0f, 1.0f));
+                                            ShaderUniforms.setInteractionPosition(shader, sample.centerX, sample.centerY);
+                                            ShaderUniforms.setInteractionVelocity(shader, sample.offsetX, sample.offsetY);
+                                            ShaderUniforms.setDetailResponse(shader, adjusted.detailResponse);
+                                            ShaderUniforms.setBodyDielectric(shader, adjusted.bodyDielectric);
+                                            ShaderUniforms.setMaterialize(shader, MathUtils.clamp(progress, 0.0f, 1.0f));
+                                            ShaderUniforms.setDebugChannel(shader, compositeMode.ordinal());
+                                            ShaderUniforms.setDragDirection(shader);
+                                            ShaderUniforms.setDragProgress(shader, MathUtils.clamp(0.0f, 0.0f, 1.0f));
+                                            ShaderUniforms.setUnionSize(shader);
+                                            ShaderUniforms.setUnionRadius(shader);
+                                            ShaderUniforms.setUnionStrength(shader);
+                                            ShaderUniforms.setUnionOrigin(shader);
                                             PlatformAccess.setRenderEffect(layer.renderNode, PlatformApiCompat.createBackdropEffect(layer.shader));
                                             // The cache fields are written only after the new
                                             // render effect is set, so a throw above leaves the
@@ -674,7 +675,7 @@ public final class GlassDrawable extends Drawable {
                                         EGLDisplay display = EGL14.eglGetDisplay(0);
                                         EglSession egl;
                                         eglSetup: {
-                                            if (!ValueUtils.areEqual(display, EGL14.EGL_NO_DISPLAY)) {
+                                            if (!Intrinsics.areEqual(display, EGL14.EGL_NO_DISPLAY)) {
                                                 int[] version = new int[2];
                                                 // Each failed EGL step tears down what was created
                                                 // before it; every failure leaves egl at null.
@@ -694,19 +695,18 @@ public final class GlassDrawable extends Drawable {
                                                                     EGL14.EGL_NO_CONTEXT, es3Attributes, 0);
                                                             // Asks for an ES 3 context first and retries with ES
                                                             // 2 when that returns no context.
-                                                            if (ValueUtils.areEqual(eglContext, EGL14.EGL_NO_CONTEXT) || eglContext == null) {
+                                                            if (Intrinsics.areEqual(eglContext, EGL14.EGL_NO_CONTEXT) || eglContext == null) {
                                                                 int[] es2Attributes = {12440, 2, 12344};
                                                                 eglContext = EGL14.eglCreateContext(display, config,
                                                                         EGL14.EGL_NO_CONTEXT, es2Attributes, 0);
                                                             }
-                                                            if (!ValueUtils.areEqual(eglContext, EGL14.EGL_NO_CONTEXT) && eglContext != null) {
+                                                            if (!Intrinsics.areEqual(eglContext, EGL14.EGL_NO_CONTEXT) && eglContext != null) {
                                                                 // 1x1 offscreen pbuffer surface
                                                                 EGLSurface surface = EGL14.eglCreatePbufferSurface(display,
                                                                         config, new int[]{12375, 1, 12374, 1, 12344}, 0);
-                                                                if (!ValueUtils.areEqual(surface, EGL14.EGL_NO_SURFACE)
+                                                                if (!Intrinsics.areEqual(surface, EGL14.EGL_NO_SURFACE)
                                                                         && surface != null) {
-                                                                    egl = new EglSession(display, eglContext, surface, (byte) 14,
-                                                                            false);
+                                                                    egl = new EglSession(display, eglContext, surface);
                                                                     // Only a session that can be made current leaves
                                                                     // this block; one that cannot is released and egl
                                                                     // becomes null.
@@ -799,9 +799,9 @@ public final class GlassDrawable extends Drawable {
                                     GlassStyle layerStyle = layer.style;
                                     LiquidGlassOpticalTokens tokens = OpticalTokenTable.tokensFor(layerMass, layerStyle);
                                     float density = context.getResources().getDisplayMetrics().density;
-                                    float refractionExtent = tokens.refractionStrength * 3.0f;
+                                    float refractionExtent = tokens.refractionStrengthDp * 3.0f;
                                     // Extra margin around the bounds so refraction can sample outside the shape
-                                    int padding = (int) ((tokens.bodyDiffusion * 2.0f + refractionExtent + 2.0f) * density);
+                                    int padding = (int) ((tokens.bodyDiffusionDp * 2.0f + refractionExtent + 2.0f) * density);
                                     // Casting to int drops the fraction of the width and height; a
                                     // bounds size that truncates to 0 skips the GL path.
                                     int targetWidth = (int) width;

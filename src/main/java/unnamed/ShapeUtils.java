@@ -109,7 +109,7 @@ public abstract class ShapeUtils {
         if (Build.VERSION.SDK_INT >= 34) {
             UiModeManager uiModeManager = context.getSystemService(UiModeManager.class);
             if (uiModeManager != null) {
-                factor = MathUtils.clamp(UiModeHelper.nightModeFactor(uiModeManager), 0.0f, 1.0f);
+                factor = MathUtils.clamp(UiModeHelper.getContrast(uiModeManager), 0.0f, 1.0f);
             }
         }
         // Adds a boost of up to 12 percent: factor 1 with alpha 240 gives 268, which is capped to
