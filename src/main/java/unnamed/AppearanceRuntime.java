@@ -27,6 +27,15 @@ import java.util.List;
 import java.util.Set;
 import java.util.WeakHashMap;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
 import np.NPFog;
 
 /**
@@ -36,14 +45,14 @@ import np.NPFog;
 public final class AppearanceRuntime implements Application.ActivityLifecycleCallbacks {
     public static volatile AppearanceManager appearanceManager;
     public static volatile boolean migrated;
-    public static volatile LaunchedJob fontStateFlow;
+    public static volatile Job fontStateFlow;
     public static volatile DataFlow pendingPreferences;
-    public static volatile LaunchedJob loadJob;
+    public static volatile Job loadJob;
 
     public static volatile DataFlow preferences;
 
-    public static final StateCell preferencesState;
-    public static final ContextCoroutineScope scope;
+    public static final MutableStateFlow<DataFlow> preferencesState;
+    public static final CoroutineScope scope;
     public static final Set<Activity> activeActivities;
     public static final AppearanceRuntime INSTANCE;
 
@@ -57,12 +66,10 @@ public final class AppearanceRuntime implements Application.ActivityLifecycleCal
         // Weak keys, so a tracked activity that is never reported destroyed can still be
         // collected. Always iterate over a snapshot of this set.
         activeActivities = Collections.newSetFromMap(new WeakHashMap<>());
-        scope = FontCompat.newCoroutineScope(
-                CoroutineContexts.combineContext(ParcelWriter.emptyContext(), DispatcherHolder.main)
-        );
+        scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain());
         // The state cell and the preferences field start with the same defaults: system mode,
         // monochrome palette, standard contrast, comfortable shape and the app default font.
-        preferencesState = GeneralUtils.wrapNullable(
+        preferencesState = StateFlowKt.MutableStateFlow(
                 new DataFlow(
                         mode = StoredThemeMode.SYSTEM,
                         palette = ThemeStyle.MONOCHROME,
@@ -277,7 +284,7 @@ public final class AppearanceRuntime implements Application.ActivityLifecycleCal
             activities.getClass();
             // The loop runs over a snapshot because lifecycle callbacks and weak-key clearing can
             // change the set during iteration.
-            for (Activity activity : (List<Activity>) SnapshotLists.snapshot((Iterable) activities)) {
+            for (Activity activity : CollectionsKt.toList(activities)) {
                 // Activities that are finishing or destroyed are skipped, so no work is posted to
                 // a dead window.
                 if (!activity.isFinishing() && !activity.isDestroyed()) {
@@ -286,7 +293,7 @@ public final class AppearanceRuntime implements Application.ActivityLifecycleCal
             }
         } else if (!modeChanged) {
             activities.getClass();
-            for (Activity activity : (List<Activity>) SnapshotLists.snapshot((Iterable) activities)) {
+            for (Activity activity : CollectionsKt.toList(activities)) {
                 if (!activity.isFinishing() && !activity.isDestroyed()) {
                     activity.runOnUiThread(new ActivityRecreateTask(activity, (byte) 1));
                 }
@@ -410,8 +417,7 @@ public final class AppearanceRuntime implements Application.ActivityLifecycleCal
             return new DataFlow(mode, normalizedPalette, contrast, state.shape, state.font);
         }
 
-        CryptoComponentFactory.throwIllegalStateMessage("Application runtime is not initialized yet.");
-        return null;
+        throw new IllegalStateException("Application runtime is not initialized yet.");
     }
 
     /**
@@ -428,7 +434,7 @@ public final class AppearanceRuntime implements Application.ActivityLifecycleCal
      * system, monochrome, standard and app_default. Shape is not read here.
      */
     public static DataFlow currentPreferences() {
-        DataStorePreferenceManager storage = DataStorePreferenceManager.instance;
+        DataStorePreferenceManager storage = DataStorePreferenceManager.INSTANCE;
 
         ThemeSnapshot themeSnapshot = new ThemeSnapshot(
                 storage.getString("theme_mode", "system"),
@@ -437,19 +443,19 @@ public final class AppearanceRuntime implements Application.ActivityLifecycleCal
                 storage.getString("app_font_choice", "app_default")
         );
 
-        FeatureFlag blurFlag = IconPickerFeatureFlags.blur;
+        FeatureFlag blurFlag = IconPickerFeatureFlags.themeMode;
         blurFlag.getClass();
         boolean blurEnabled = ((Boolean) FeatureFlags.get(blurFlag)).booleanValue();
 
-        FeatureFlag adaptiveFlag = IconPickerFeatureFlags.adaptive;
+        FeatureFlag adaptiveFlag = IconPickerFeatureFlags.palette;
         adaptiveFlag.getClass();
         boolean adaptiveEnabled = ((Boolean) FeatureFlags.get(adaptiveFlag)).booleanValue();
 
-        FeatureFlag springFlag = IconPickerFeatureFlags.spring;
+        FeatureFlag springFlag = IconPickerFeatureFlags.contrast;
         springFlag.getClass();
         boolean springEnabled = ((Boolean) FeatureFlags.get(springFlag)).booleanValue();
 
-        FeatureFlag monetFlag = IconPickerFeatureFlags.monet;
+        FeatureFlag monetFlag = IconPickerFeatureFlags.font;
         monetFlag.getClass();
         boolean monetEnabled = ((Boolean) FeatureFlags.get(monetFlag)).booleanValue();
 
@@ -631,26 +637,20 @@ public final class AppearanceRuntime implements Application.ActivityLifecycleCal
         DataStorePreferenceManager storage;
 
         if (!migrated) {
-            storage = DataStorePreferenceManager.instance;
+            storage = DataStorePreferenceManager.INSTANCE;
             storage.getClass();
-            DataStorePreferenceManager.warmUp();
-            if (!DataStorePreferenceManager.warmUpSignal.isReady()) {
+            storage.warmUp();
+            if (!storage.getWarmUpDone().isCompleted()) {
                 // Storage not ready yet: load in the background once
                 if (loadJob == null) {
-                    loadJob = CoroutineLauncher.launch(
-                            scope,
-                            null,
-                            null,
-                            new PreferenceSyncTask(2, null, (byte) 1),
-                            3
-                    );
+                    loadJob = AppearanceLoader.launchLoad(scope);
                 }
                 return;
             }
 
             synchronized (this) {
                 if (!migrated) {
-                    storage = DataStorePreferenceManager.instance;
+                    storage = DataStorePreferenceManager.INSTANCE;
 
                     // One-time migration guarded by appearance_v1_migrated. Only blank keys are
                     // filled, so existing user values stay. theme_mode is derived from the legacy
@@ -658,33 +658,32 @@ public final class AppearanceRuntime implements Application.ActivityLifecycleCal
                     if (!storage.getBoolean("appearance_v1_migrated", false)) {
                         String legacyAppTheme = storage.getString("app_theme", "system");
 
-                        if (TextChecks.isBlank(storage.getString("theme_mode", ""))) {
-                            StoredThemeMode.Companion.getClass();
-                            storage.putString2(
+                        if (StringsKt.isBlank(storage.getString("theme_mode", ""))) {
+                            storage.putString(
                                     "theme_mode",
-                                    UrlUtils2.parseThemeMode(legacyAppTheme).storageValue
+                                    StoredThemeMode.fromLegacyValue(legacyAppTheme).key
                             );
                         }
 
-                        if (TextChecks.isBlank(storage.getString("theme_palette", ""))) {
-                            storage.putString2("theme_palette", "monochrome");
+                        if (StringsKt.isBlank(storage.getString("theme_palette", ""))) {
+                            storage.putString("theme_palette", "monochrome");
                         }
 
-                        if (TextChecks.isBlank(storage.getString("theme_contrast", ""))) {
-                            storage.putString2("theme_contrast", "standard");
+                        if (StringsKt.isBlank(storage.getString("theme_contrast", ""))) {
+                            storage.putString("theme_contrast", "standard");
                         }
 
-                        if (TextChecks.isBlank(storage.getString("theme_shape", ""))) {
-                            storage.putString2("theme_shape", "comfortable");
+                        if (StringsKt.isBlank(storage.getString("theme_shape", ""))) {
+                            storage.putString("theme_shape", "comfortable");
                         }
 
-                        if (TextChecks.isBlank(storage.getString("app_font_choice", ""))) {
-                            storage.putString2("app_font_choice", "app_default");
+                        if (StringsKt.isBlank(storage.getString("app_font_choice", ""))) {
+                            storage.putString("app_font_choice", "app_default");
                         }
 
                         // Written after the keys, so an interruption before this point repeats the
                         // migration on the next run.
-                        storage.putBoolean2("appearance_v1_migrated", true);
+                        storage.putBoolean("appearance_v1_migrated", true);
                     }
 
                     DataFlow loaded = currentPreferences();
@@ -705,7 +704,7 @@ public final class AppearanceRuntime implements Application.ActivityLifecycleCal
         ensureLoaded();
         DataFlow loaded = currentPreferences();
         preferences = loaded;
-        StateCell state = preferencesState;
+        MutableStateFlow<DataFlow> state = preferencesState;
         state.getClass();
         state.compareAndSet(null, loaded);
         return loaded;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 import androidx.fragment.app.Fragment;
 
 import androidx.fragment.app.FragmentActivity;
