@@ -1,0 +1,11 @@
+// Stand-in for ads_mobile_sdk.hf2, an internal class of the Google Mobile Ads next-gen SDK, which is not served: an
+// SDK worker with a suspending step. Only the members this app's code uses; the ads stand-in loads and serves no ad.
+package ads_mobile_sdk;
+
+import kotlin.coroutines.Continuation;
+
+public class hf2 {
+    public static Object a(hf2 worker, Continuation<? super kotlin.Unit> continuation) {
+        return kotlin.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for ads_mobile_sdk.it1, an internal class of the Google Mobile Ads next-gen SDK, which is not served: the
+// target of an SDK JSON settings task. Only the members this app's code uses; the ads stand-in loads and serves no ad.
+package ads_mobile_sdk;
+
+public class it1 {
+}

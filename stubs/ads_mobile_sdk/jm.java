@@ -1,0 +1,17 @@
+// Stand-in for ads_mobile_sdk.jm, an internal class of the Google Mobile Ads next-gen SDK, which is not served: the
+// SDK's provider of app open ad loaders. Only the members this app's code uses; the ads stand-in loads and serves no
+// ad.
+package ads_mobile_sdk;
+
+import javax.inject.Provider;
+
+public class jm implements Provider<Object> {
+    public jm(Provider<?> a, Provider<?> b, Provider<?> c, Provider<?> d, Provider<?> e, Provider<?> f, Provider<?> g,
+            Provider<?> h, Provider<?> i, Provider<?> j, Provider<?> k, Provider<?> l, Provider<?> m, Provider<?> n, int kind) {
+    }
+
+    @Override
+    public Object get() {
+        return new gp2();
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for ads_mobile_sdk.rh0, an internal class of the Google Mobile Ads next-gen SDK, which is not served: the
+// priorities of the SDK's configuration messages. Only the members this app's code uses; the ads stand-in loads and
+// serves no ad.
+package ads_mobile_sdk;
+
+public enum rh0 implements yw {
+    PRIORITY_UNSPECIFIED(0);
+
+    private final int number;
+
+    rh0(int number) {
+        this.number = number;
+    }
+
+    @Override
+    public int getNumber() {
+        return number;
+    }
+}

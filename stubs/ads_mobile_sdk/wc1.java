@@ -1,0 +1,7 @@
+// Stand-in for ads_mobile_sdk.wc1, an internal class of the Google Mobile Ads next-gen SDK, which is not served: the
+// SDK's holder of a flag value. Only the members this app's code uses; the ads stand-in loads and serves no ad.
+package ads_mobile_sdk;
+
+public class wc1 {
+    public Object f;
+}

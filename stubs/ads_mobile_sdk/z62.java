@@ -1,0 +1,7 @@
+// Stand-in for ads_mobile_sdk.z62, an internal class of the Google Mobile Ads next-gen SDK, which is not served: the
+// SDK's one-time activation state. Only the members this app's code uses; the ads stand-in loads and serves no ad.
+package ads_mobile_sdk;
+
+public class z62 {
+    public boolean a;
+}
