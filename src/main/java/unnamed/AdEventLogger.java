@@ -52,7 +52,7 @@ public final class AdEventLogger {
         Context context = appContext;
         if (context != null) {
             TriState triState = AdFlags.POLICY;
-            if ((Boolean) FeatureFlags.getValue(triState)) {
+            if ((Boolean) FeatureFlags.get(triState)) {
                 FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(context);
                 Bundle bundle = new Bundle();
                 bundle.putString("event", event);

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 import android.app.Activity;
 import android.app.Application;
@@ -337,6 +338,6 @@ public final class AdManager {
             return result;
 
         } else
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
     }
 }

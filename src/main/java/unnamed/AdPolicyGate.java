@@ -1,4 +1,5 @@
 package unnamed;
+import unnamed.CollectionUtils;
 
 import android.app.ActivityManager;
 import android.app.UiModeManager;
@@ -118,7 +119,7 @@ public final class AdPolicyGate {
         systemService.getClass();
         // Mode type 4 is UI_MODE_TYPE_TELEVISION; a listed package name also counts as a TV.
         // Unlike isEligible, failures here are not caught.
-        if (((UiModeManager) systemService).getCurrentModeType() == 4 || TelevisionIds.KNOWN.contains(FontCompat.getPackageNameOf(context))) {
+        if (((UiModeManager) systemService).getCurrentModeType() == 4 || TelevisionIds.KNOWN.contains(FontCompat.packageNameOf(context))) {
             return new DeniedOutcome(DenyReason.TELEVISION);
         }
         if (consent.isPremium()) {
@@ -234,9 +235,9 @@ public final class AdPolicyGate {
             AppFeature feature = placement.feature;
             // Only DEVICE_CARE and SOUNDWAVE have quotas. Other features fall back to
             // QuotaLimit.NONE, and a null limit skips this check.
-            qw5[] featureEntries = new qw5[2];
-            featureEntries[0] = new qw5(AppFeature.DEVICE_CARE, new QuotaLimit(settings.deviceCareQuota, 2));
-            featureEntries[1] = new qw5(AppFeature.SOUNDWAVE, new QuotaLimit(settings.soundwaveQuota, 2));
+            kotlin.Pair[] featureEntries = new kotlin.Pair[2];
+            featureEntries[0] = new kotlin.Pair(AppFeature.DEVICE_CARE, new QuotaLimit(settings.deviceCareQuota, 2));
+            featureEntries[1] = new kotlin.Pair(AppFeature.SOUNDWAVE, new QuotaLimit(settings.soundwaveQuota, 2));
             LinkedHashMap featureLimits = new LinkedHashMap<>(xu4.N(2));
             wu4.S(featureLimits, featureEntries);
             QuotaLimit quota = (QuotaLimit) featureLimits.get(feature);
@@ -311,7 +312,7 @@ public final class AdPolicyGate {
         for (int index = 0; index < size; index++) {
             activeSources.add((SuppressionSource) ((Map.Entry) activeEntries.get(index)).getKey());
         }
-        Set activeSuppressions = p71.U0(activeSources);
+        Set activeSuppressions = CollectionUtils.toSet(activeSources);
         // Re-reads the settings for the logged rapid flag instead of reusing settings.
         boolean rapid = expiryTracker.isRapid(sink.getSettings());
         AdPolicyMetrics metrics = new AdPolicyMetrics(passiveShown, fullscreenShown, pressureUsed, sinceLastEvent, activeSuppressions, rapid);

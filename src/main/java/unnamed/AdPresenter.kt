@@ -1,4 +1,5 @@
 package unnamed
+import androidx.activity.result.ActivityResultLauncher
 
 import android.app.Activity
 import android.app.KeyguardManager
@@ -103,7 +104,7 @@ class AdPresenter : AdLoadListener<ads_mobile_sdk.ty2> {
                 function = Handler(Looper.getMainLooper(), MessageHandlerCallback(this, 1.toByte()))
             }
             else -> {
-                val application: BaseApplication = AppRuntime.application
+                val application: BaseApplication = FontCompat.application
                     ?: error("Application runtime is not initialized yet.")
                 chipGroup = AppRuntime.adManager(application)
                 task = AdPlacement.MAIN_HUB_HOME
@@ -1100,7 +1101,7 @@ class AdPresenter : AdLoadListener<ads_mobile_sdk.ty2> {
     fun handleMenuClick(i: Int): Boolean {
         if (i == R.id.action_export_preset) {
             try {
-                (task as ResultLauncher).launch("soundwave-preset.xml", null)
+                (task as ActivityResultLauncher).launch("soundwave-preset.xml", null)
             } catch (e: ActivityNotFoundException) {
                 showToast(R.string.sw_preset_export_failed)
             }
@@ -1142,7 +1143,7 @@ class AdPresenter : AdLoadListener<ads_mobile_sdk.ty2> {
                 return false
             }
             try {
-                (chip as ResultLauncher).launch(PRESET_MIME_TYPES, null)
+                (chip as ActivityResultLauncher).launch(PRESET_MIME_TYPES, null)
             } catch (e: ActivityNotFoundException) {
                 showToast(R.string.sw_preset_invalid)
             }

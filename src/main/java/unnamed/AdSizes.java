@@ -1,4 +1,5 @@
 package unnamed;
+import unnamed.FeatureFlags;
 
 import android.content.ClipData;
 import android.content.ClipDescription;
@@ -64,7 +65,7 @@ public abstract class AdSizes {
          ClipData clip = ClipData.newPlainText(label, text);
          FeatureFlag flag = SecuritySettings.sensitiveClipboardEnabled;
          flag.getClass();
-         boolean flagEnabled = (Boolean) FlagStore.fetcher(flag);
+         boolean flagEnabled = (Boolean) FeatureFlags.get(flag);
          // The sensitive marker is set only when requested, the flag is on, and the API level is
          // 33 or higher.
          if (sensitive && flagEnabled && Build.VERSION.SDK_INT >= 33) {

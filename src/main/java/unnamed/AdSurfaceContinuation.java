@@ -1,6 +1,8 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-public final class AdSurfaceContinuation extends se1
+public final class AdSurfaceContinuation extends ContinuationImpl
 {
     public Object firstArg;
     public Object secondArg;
@@ -9,7 +11,7 @@ public final class AdSurfaceContinuation extends se1
     public int stateBits;
     public final AdSurface owner;
     
-    public AdSurfaceContinuation(final AdSurface owner, final qe1 completion) {
+    public AdSurfaceContinuation(final AdSurface owner, final Continuation completion) {
         super(completion);
         this.owner = owner;
     }

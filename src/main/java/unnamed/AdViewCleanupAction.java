@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -59,7 +60,7 @@ public final class AdViewCleanupAction implements Action {
                     viewGroup.removeAllViews();
                     viewGroup.setVisibility(View.GONE);
                 }
-                return hd8.a;
+                return Unit.INSTANCE;
             default:
                 // The items are wrapped in a TransformablePage and tagged with the DEFAULT origin.
                 List list = to0.v(new TransformablePage(arrayList));

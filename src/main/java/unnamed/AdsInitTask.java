@@ -1,4 +1,10 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import android.app.Application;
 import android.content.Context;
@@ -19,18 +25,18 @@ import java.util.Set;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public final class AdsInitTask extends SuspendLambdaBase implements SuspendFunction2 {
+public final class AdsInitTask extends SuspendLambda implements Function2 {
    public final byte kind;
    public final Object payload;
 
-   public AdsInitTask(Object payload, qe1 continuation, byte kind) {
+   public AdsInitTask(Object payload, Continuation continuation, byte kind) {
       super(2, continuation);
       this.kind = kind;
       this.payload = payload;
    }
 
    @Override
-   public final qe1 create(Object value, qe1 continuation) {
+   public final Continuation create(Object value, Continuation continuation) {
       switch(this.kind) {
          case 0:
             return new AdsInitTask((Context)this.payload, continuation, (byte)0);
@@ -61,60 +67,60 @@ public final class AdsInitTask extends SuspendLambdaBase implements SuspendFunct
    public final Object invoke(Object scope, Object continuation) {
       byte kind = this.kind;
       Object payload = this.payload;
-      hd8 unit = hd8.a;
+      Unit unit = Unit.INSTANCE;
       switch(kind) {
          case 0:
-            ((AdsInitTask)this.create((zf1)scope, (qe1)continuation)).invokeSuspend(unit);
+            ((AdsInitTask)this.create((CoroutineScope)scope, (Continuation)continuation)).invokeSuspend(unit);
             return unit;
          case 1:
-            return ((AdsInitTask)this.create((zf1)scope, (qe1)continuation)).invokeSuspend(unit);
+            return ((AdsInitTask)this.create((CoroutineScope)scope, (Continuation)continuation)).invokeSuspend(unit);
          case 2:
-            return ((AdsInitTask)this.create((zf1)scope, (qe1)continuation)).invokeSuspend(unit);
+            return ((AdsInitTask)this.create((CoroutineScope)scope, (Continuation)continuation)).invokeSuspend(unit);
          case 3:
-            ((AdsInitTask)this.create((zf1)scope, (qe1)continuation)).invokeSuspend(unit);
+            ((AdsInitTask)this.create((CoroutineScope)scope, (Continuation)continuation)).invokeSuspend(unit);
             return unit;
          case 4: {
-            zf1 coroutineScope = (zf1)scope;
-            qe1 cont = (qe1)continuation;
+            CoroutineScope coroutineScope = (CoroutineScope)scope;
+            Continuation cont = (Continuation)continuation;
             (new AdsInitTask((Application)payload, cont, (byte)4)).invokeSuspend(unit);
             return unit;
          }
          case 5: {
             ads_mobile_sdk.a70 argument = (ads_mobile_sdk.a70)scope;
-            qe1 cont = (qe1)continuation;
+            Continuation cont = (Continuation)continuation;
             ads_mobile_sdk.a70 sdkValue;
             new AdsInitTask(sdkValue = (ads_mobile_sdk.a70)payload, cont, (byte)5);
-            uq6.x(unit);
+            ResultKt.throwOnFailure(unit);
             return sdkValue;
          }
          case 6: {
             ads_mobile_sdk.qi argument = (ads_mobile_sdk.qi)scope;
-            qe1 cont = (qe1)continuation;
+            Continuation cont = (Continuation)continuation;
             ads_mobile_sdk.qi sdkValue;
             new AdsInitTask(sdkValue = (ads_mobile_sdk.qi)payload, cont, (byte)6);
-            uq6.x(unit);
+            ResultKt.throwOnFailure(unit);
             return sdkValue;
          }
          case 7: {
-            zf1 coroutineScope = (zf1)scope;
-            qe1 cont = (qe1)continuation;
+            CoroutineScope coroutineScope = (CoroutineScope)scope;
+            Continuation cont = (Continuation)continuation;
             (new AdsInitTask((ads_mobile_sdk.yj3)payload, cont, (byte)7)).invokeSuspend(unit);
             return unit;
          }
          case 8: {
-            zf1 coroutineScope = (zf1)scope;
-            qe1 cont = (qe1)continuation;
+            CoroutineScope coroutineScope = (CoroutineScope)scope;
+            Continuation cont = (Continuation)continuation;
             return (new AdsInitTask((ads_mobile_sdk.od1)payload, cont, (byte)8)).invokeSuspend(unit);
          }
          case 9: {
-            zf1 coroutineScope = (zf1)scope;
-            qe1 cont = (qe1)continuation;
+            CoroutineScope coroutineScope = (CoroutineScope)scope;
+            Continuation cont = (Continuation)continuation;
             (new AdsInitTask((ads_mobile_sdk.fz)payload, cont, (byte)9)).invokeSuspend(unit);
             return unit;
          }
          default: {
-            zf1 coroutineScope = (zf1)scope;
-            qe1 cont = (qe1)continuation;
+            CoroutineScope coroutineScope = (CoroutineScope)scope;
+            Continuation cont = (Continuation)continuation;
             (new AdsInitTask((ads_mobile_sdk.yz0)payload, cont, (byte)10)).invokeSuspend(unit);
             return unit;
          }
@@ -125,11 +131,11 @@ public final class AdsInitTask extends SuspendLambdaBase implements SuspendFunct
    public final Object invokeSuspend(Object result) {
       byte kind = this.kind;
       boolean success = false;
-      hd8 unit = hd8.a;
+      Unit unit = Unit.INSTANCE;
       Object payload = this.payload;
       switch(kind) {
          case 0:
-            uq6.x(result);
+            ResultKt.throwOnFailure(result);
 
             try {
                String adUnitId = CommonUtils.getAdUnitId();
@@ -152,13 +158,13 @@ public final class AdsInitTask extends SuspendLambdaBase implements SuspendFunct
 
             return unit;
          case 1: {
-            uq6.x(result);
+            ResultKt.throwOnFailure(result);
             NativeCounterStore store = (NativeCounterStore)((NativeCounterService)payload).counterStore.getValue();
             int counterValue = store.bridge.nativeGetCounterValue(store.handle);
             return new Integer(counterValue);
          }
          case 2: {
-            uq6.x(result);
+            ResultKt.throwOnFailure(result);
             FetchTask task = (FetchTask)payload;
             String url = task.getUrl();
             Boolean fetched;
@@ -198,14 +204,14 @@ public final class AdsInitTask extends SuspendLambdaBase implements SuspendFunct
             return fetched;
          }
          case 3: {
-            uq6.x(result);
+            ResultKt.throwOnFailure(result);
             File cacheDir = ((BaseApplication)payload).getCacheDir();
             cacheDir.getClass();
             WebViewStateHelper.pruneOldStates(cacheDir);
             return unit;
          }
          case 4: {
-            uq6.x(result);
+            ResultKt.throwOnFailure(result);
             ads_mobile_sdk.gu0 sdk = ads_mobile_sdk.gu0.a;
             Context context = (Application)payload;
             SharedPreferences preferences = context.getSharedPreferences("GoogleMobileAds", 0);
@@ -235,13 +241,13 @@ public final class AdsInitTask extends SuspendLambdaBase implements SuspendFunct
             return unit;
          }
          case 5:
-            uq6.x(result);
+            ResultKt.throwOnFailure(result);
             return (ads_mobile_sdk.a70)payload;
          case 6:
-            uq6.x(result);
+            ResultKt.throwOnFailure(result);
             return (ads_mobile_sdk.qi)payload;
          case 7: {
-            uq6.x(result);
+            ResultKt.throwOnFailure(result);
             ads_mobile_sdk.yj3 task = (ads_mobile_sdk.yj3)payload;
             task.g.set(true);
             RemoteConnectable client = task.d;
@@ -253,7 +259,7 @@ public final class AdsInitTask extends SuspendLambdaBase implements SuspendFunct
             return unit;
          }
          case 8: {
-            uq6.x(result);
+            ResultKt.throwOnFailure(result);
             ads_mobile_sdk.od1 adView = (ads_mobile_sdk.od1)payload;
             AdViewOptions options = adView.l();
             View content = adView.m;
@@ -263,14 +269,14 @@ public final class AdsInitTask extends SuspendLambdaBase implements SuspendFunct
             return container;
          }
          case 9: {
-            uq6.x(result);
+            ResultKt.throwOnFailure(result);
             ads_mobile_sdk.fz fz = (ads_mobile_sdk.fz)payload;
             fz.i.getClass();
             fz.C = ads_mobile_sdk.rw0.b();
             return unit;
          }
          default: {
-            uq6.x(result);
+            ResultKt.throwOnFailure(result);
             ads_mobile_sdk.yz0 owner = (ads_mobile_sdk.yz0)payload;
             View view = (ads_mobile_sdk.tx0)owner.b.d.get();
             if (view != null) {

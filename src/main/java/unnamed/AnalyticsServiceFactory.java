@@ -1,8 +1,10 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-public final class AnalyticsServiceFactory extends LambdaBase implements UnaryFunction {
+public final class AnalyticsServiceFactory extends Lambda implements Function1 {
     public static final AnalyticsServiceFactory INSTANCE = new AnalyticsServiceFactory();
 
     public AnalyticsServiceFactory() {

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScopeKt;
+import unnamed.CoroutineLauncher;
 
 import android.app.Activity;
 import android.app.Application;
@@ -17,7 +20,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public final class AppOpenAdManager implements Application.ActivityLifecycleCallbacks {
     public final Application application;
     public final String adUnitId;
-    public final k53 activityPredicate;
+    public final Function1 activityPredicate;
 
     public final AtomicBoolean isLoading;
     public final AtomicBoolean isShowing;
@@ -44,7 +47,7 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
         this.isShowing = new AtomicBoolean(false);
         this.isDestroyed = new AtomicBoolean(false);
         this.isShowPending = new AtomicBoolean(false);
-        this.scope = u35.o(i56.i);
+        this.scope = CoroutineScopeKt.CoroutineScope(i56.i);
         this.lifecycleHandler = new LifecycleHandler(this, (byte) 1);
         application.registerActivityLifecycleCallbacks(this);
         Logger2.post(new ToggleCallback(this, (byte) 1));
@@ -91,7 +94,7 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
                 }
 
                 // Replaces the job handle; the previous job was cancelled just above.
-                this.showJob = h29.v(this.scope, null, null, new LoadAdTask(this, retryAttempt, null), 3);
+                this.showJob = CoroutineLauncher.launch(this.scope, null, null, new LoadAdTask(this, retryAttempt, null), 3);
             }
         }
     }
@@ -101,7 +104,7 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
         // scope's lifecycle state is not DESTROYED.
         if (!this.isDestroyed.get() && AdsInitializer.shouldRetry(retryAttempt) && i56.i.f.h != of4.DESTROYED) {
             LoadAdTask task = new LoadAdTask(retryAttempt, this, null);
-            this.showJob = h29.v(this.scope, null, null, task, 3);
+            this.showJob = CoroutineLauncher.launch(this.scope, null, null, task, 3);
         }
     }
 

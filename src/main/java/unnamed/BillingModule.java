@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 import android.app.Application;
 import android.os.Handler;
@@ -34,7 +35,7 @@ public final class BillingModule implements ApplicationModule {
             Boolean entitled = EntitlementResolver.resolveEntitlement(responseCode, AppEnvironment.currentConfig(), snapshots);
             if (entitled != null) {
                 boolean entitledValue = entitled;
-                RuntimeScope scope = AppRuntime.scope;
+                RuntimeScope scope = FontCompat.mainScope;
                 if (scope != null) {
                     TaskDispatcher dispatcher = TaskDispatchers.standard;
                     CoroutineLauncher.launch(scope, BackgroundDispatcher.instance, null, new FeatureFlagCoroutine(entitledValue, null, (byte) 1), 2);
@@ -47,7 +48,7 @@ public final class BillingModule implements ApplicationModule {
 
     public static final void startBinding() {
         if (bindStarted.compareAndSet(false, true)) {
-            RuntimeScope scope = AppRuntime.scope;
+            RuntimeScope scope = FontCompat.mainScope;
             if (scope != null) {
                 TaskDispatcher dispatcher = TaskDispatchers.standard;
                 CoroutineLauncher.launch(scope, BackgroundDispatcher.instance, null, new StartupTask((byte) 3), 2);
@@ -63,7 +64,7 @@ public final class BillingModule implements ApplicationModule {
         Object result;
         try {
             SettingsHolder.INSTANCE.register(new TypedDelegate(this, (byte) 5));
-            result = UnitResult.INSTANCE;
+            result = Unit.INSTANCE;
         } catch (Throwable th) {
             result = new FailureResult(th);
         }
@@ -100,7 +101,7 @@ public final class BillingModule implements ApplicationModule {
         if (application2 == null) {
             Object runtimeApplication;
             try {
-                runtimeApplication = AppRuntime.application;
+                runtimeApplication = FontCompat.application;
                 if (runtimeApplication == null) {
                     throw new IllegalStateException("Application runtime is not initialized yet.");
                 }

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.os.Build;
@@ -29,7 +31,7 @@ public final class ChannelManager implements gs3, mp3, xr3 {
 
 		gd8 nullStrategy = new gd8();
 
-		this.state = new zp7(zd2.a, nullStrategy);
+		this.state = new zp7(EmptyList.INSTANCE, nullStrategy);
 
 		// Load persisted subscriptions
 		Collection<oq7> subscriptions = (Collection<oq7>) this.store.e();
@@ -193,7 +195,7 @@ public final class ChannelManager implements gs3, mp3, xr3 {
 			Iterator iterator = ((Iterable) this.state.a).iterator();
 			while (iterator.hasNext()) {
 				ds3 candidate = (ds3) iterator.next();
-				if (d54.b(((hp7) candidate).a(), subscription.getId())) {
+				if (Intrinsics.areEqual(((hp7) candidate).a(), subscription.getId())) {
 					subscriptionBackend = candidate;
 					break;
 				}

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
 import android.app.UiModeManager;
@@ -343,7 +344,7 @@ public final class ClickDispatcher2 implements Runnable {
                 int flags = SettingsActivity.NO_FLAGS;
                 ToolbarHelper helper = activity.toolbarHelper;
                 if (helper != null) {
-                    AppBarHelper appBar = helper.appBarLayout;
+                    com.google.android.material.appbar.AppBarLayout appBar = helper.appBarLayout;
                     if (appBar != null) {
                         appBar.setExpanded(false, false, true);
                     }

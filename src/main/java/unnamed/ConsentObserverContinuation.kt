@@ -1,4 +1,5 @@
 package unnamed
+import unnamed.FeatureFlags
 
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
@@ -22,7 +23,7 @@ suspend fun AdManager.observeConsent() {
     val consentFlow = repositories.consentRepository.observeAll().map { consent ->
         consent.canRequestAds || consent.canCollectPersonalData
     }.let { consentFlow ->
-        val sdkGateFlow = FlagStore.flow(AdsFeatureFlags.sdkInitializationEnabled)
+        val sdkGateFlow = FeatureFlags.observe(AdsFeatureFlags.sdkInitializationEnabled)
         combine(consentFlow, sdkGateFlow) { consentAllowed, sdkEnabled ->
             consentAllowed && sdkEnabled
         }

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.CancellationException;
 
@@ -6,7 +9,7 @@ import java.util.concurrent.CancellationException;
  * Fold steps over context elements and related helpers. kind selects the step, and each step takes
  * the accumulator and the next element.
  */
-public final class ContextFolder implements y53 {
+public final class ContextFolder implements Function2 {
     public final byte kind;
 
     public ContextFolder(byte b) {
@@ -69,10 +72,10 @@ public final class ContextFolder implements y53 {
                 // A null cause is replaced by a CancellationException, so message.b always
                 // receives a Throwable.
                 message.b.e0(cause == null ? new CancellationException("DataStore scope was cancelled before updateData could complete") : cause);
-                return hd8.a;
+                return Unit.INSTANCE;
             }
             case 4: {
-                return d54.b(obj, element);
+                return Intrinsics.areEqual(obj, element);
             }
             case 5: {
                 int intValue = (Integer) obj;

@@ -1,14 +1,21 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Result;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import android.view.View;
 
-public final class CoroutineTask3 extends SuspendLambdaBase implements k53 {
+public final class CoroutineTask3 extends SuspendLambda implements Function1 {
     public final byte classId;
     public final Object first;
     public final Object second;
     public final Object third;
 
-    public CoroutineTask3(Object first, Object second, Object third, qe1 continuation, byte classId) {
+    public CoroutineTask3(Object first, Object second, Object third, Continuation continuation, byte classId) {
         super(1, continuation);
         this.classId = classId;
         this.first = first;
@@ -17,7 +24,7 @@ public final class CoroutineTask3 extends SuspendLambdaBase implements k53 {
     }
 
     @Override 
-    public final qe1 create(qe1 continuation) {
+    public final Continuation create(Continuation continuation) {
         int n = this.classId;
         Object third = this.third;
         Object second = this.second;
@@ -26,7 +33,7 @@ public final class CoroutineTask3 extends SuspendLambdaBase implements k53 {
             case 0:
                 return new CoroutineTask3((ValueHolder4) first, (ValueHolder4) second, (si) third, continuation, (byte) 0);
             case 1:
-                return new CoroutineTask3((zf1) first, (UsageTracker) second, (CacheSource) third, continuation, (byte) 1);
+                return new CoroutineTask3((CoroutineScope) first, (UsageTracker) second, (CacheSource) third, continuation, (byte) 1);
             case 2:
                 return new CoroutineTask3((ads_mobile_sdk.m72) first, (ads_mobile_sdk.dj1) second, (SdkHolder) third, continuation, (byte) 2);
             case 3:
@@ -39,19 +46,19 @@ public final class CoroutineTask3 extends SuspendLambdaBase implements k53 {
     @Override 
     public final Object invoke(Object obj) {
         int n = this.classId;
-        hd8 unit = hd8.a;
+        Unit unit = Unit.INSTANCE;
         switch (n) {
             case 0:
-                return ((CoroutineTask3) create((qe1) obj)).invokeSuspend(unit);
+                return ((CoroutineTask3) create((Continuation) obj)).invokeSuspend(unit);
             case 1:
-                return ((CoroutineTask3) create((qe1) obj)).invokeSuspend(unit);
+                return ((CoroutineTask3) create((Continuation) obj)).invokeSuspend(unit);
             case 2:
-                return ((CoroutineTask3) create((qe1) obj)).invokeSuspend(unit);
+                return ((CoroutineTask3) create((Continuation) obj)).invokeSuspend(unit);
             case 3:
-                ((CoroutineTask3) create((qe1) obj)).invokeSuspend(unit);
+                ((CoroutineTask3) create((Continuation) obj)).invokeSuspend(unit);
                 return unit;
             default:
-                ((CoroutineTask3) create((qe1) obj)).invokeSuspend(unit);
+                ((CoroutineTask3) create((Continuation) obj)).invokeSuspend(unit);
                 return unit;
         }
     }
@@ -59,11 +66,11 @@ public final class CoroutineTask3 extends SuspendLambdaBase implements k53 {
     @Override 
     public final Object invokeSuspend(Object obj) {
         int n = this.classId;
-        hd8 unit = hd8.a;
+        Unit unit = Unit.INSTANCE;
         Object outcome = null;
         switch (n) {
             case 0:
-                uq6.x(obj);
+                ResultKt.throwOnFailure(obj);
                 ((ValueHolder4) this.first).value = null;
                 if (((ValueHolder4) this.second).value != null) {
                     si source = (si) this.third;
@@ -72,7 +79,7 @@ public final class CoroutineTask3 extends SuspendLambdaBase implements k53 {
                 }
                 return outcome;
             case 1:
-                uq6.x(obj);
+                ResultKt.throwOnFailure(obj);
                 UsageTracker usageTracker = (UsageTracker) this.second;
                 try {
                     usageTracker.load();
@@ -84,25 +91,25 @@ public final class CoroutineTask3 extends SuspendLambdaBase implements k53 {
                         cacheSource.a();
                         outcome = unit;
                     } catch (Throwable th2) {
-                        outcome = new xo6(th2);
+                        outcome = new Result.Failure(th2);
                     }
                 }
                 return new ResultUtils(outcome);
             case 2:
-                uq6.x(obj);
+                ResultKt.throwOnFailure(obj);
                 ads_mobile_sdk.x52 initializer = ((ads_mobile_sdk.m72) this.first).c;
                 ads_mobile_sdk.dj1 session = (ads_mobile_sdk.dj1) this.second;
                 SdkHolder sdkHolder = (SdkHolder) this.third;
                 initializer.getClass();
                 session.getClass();
                 sdkHolder.getClass();
-                return (hd8) initializer.f.b("FinishJavaScriptSessionService", new ads_mobile_sdk.n52(session, sdkHolder, (byte) 0));
+                return (Unit) initializer.f.b("FinishJavaScriptSessionService", new ads_mobile_sdk.n52(session, sdkHolder, (byte) 0));
             case 3:
-                uq6.x(obj);
+                ResultKt.throwOnFailure(obj);
                 ((ads_mobile_sdk.w62) this.first).e.a((q89) this.second, (View) this.third);
                 return unit;
             default:
-                uq6.x(obj);
+                ResultKt.throwOnFailure(obj);
                 OfferBinding offerBinding = (OfferBinding) this.first;
                 ads_mobile_sdk.dq2 presenter = (ads_mobile_sdk.dq2) ((oa9) offerBinding.j).get();
                 ads_mobile_sdk.s9 webViewClient = (ads_mobile_sdk.s9) this.second;

@@ -1,4 +1,6 @@
 package unnamed
+import kotlin.coroutines.Continuation
+import unnamed.CoroutineLauncher
 
 import ads_mobile_sdk.ag
 import ads_mobile_sdk.ao
@@ -34,7 +36,7 @@ import java.util.LinkedHashSet
  * Several suspend lambda bodies sharing one class; [kind] selects the body and
  * [started] marks whether the body has already suspended once.
  */
-class CoroutineTask4 : SuspendLambda, TwoArgFunction {
+class CoroutineTask4 : SuspendLambda, Function2 {
     val kind: Byte
     val target: Any?
     var started: Boolean = false
@@ -85,7 +87,7 @@ class CoroutineTask4 : SuspendLambda, TwoArgFunction {
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val unit = UnitValue.INSTANCE
+        val unit = Unit
         return when (kind.toInt()) {
             // The body's own return value is dropped. The caller always sees the suspended marker,
             // and completion reaches it only through the continuation.
@@ -156,7 +158,7 @@ class CoroutineTask4 : SuspendLambda, TwoArgFunction {
                     started = true
                     if (holder.operation.await(this) === suspended) return suspended
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             3 -> {
                 Results.throwOnFailure(value)
@@ -176,7 +178,7 @@ class CoroutineTask4 : SuspendLambda, TwoArgFunction {
                     started = true
                     // The load result is passed straight through, so this works whether or not the
                     // load suspends.
-                    value = FlagStore.INSTANCE.load(application, false, this)
+                    value = FeatureFlags.load(application, false, this)
                 }
                 return value
             }
@@ -202,7 +204,7 @@ class CoroutineTask4 : SuspendLambda, TwoArgFunction {
                     started = true
                     if (activity.completeSetup(this) === suspended) return suspended
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             7 -> {
                 Results.throwOnFailure(value)
@@ -216,7 +218,7 @@ class CoroutineTask4 : SuspendLambda, TwoArgFunction {
                 // The fetched data is stored under the metadata name once the fetch resumes with a
                 // value.
                 FlagStore.store(metadata.data, metadata.name)
-                return UnitValue.INSTANCE
+                return Unit
             }
             8 -> {
                 val updater = target as ConfigUpdater
@@ -229,12 +231,12 @@ class CoroutineTask4 : SuspendLambda, TwoArgFunction {
                     started = true
                     if (data.collect(collector, this) === suspended) return suspended
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             9 -> {
                 Results.throwOnFailure(value)
                 (target as BooleanAction).invoke(started)
-                return UnitValue.INSTANCE
+                return Unit
             }
             10 -> {
                 Results.throwOnFailure(value)
@@ -254,17 +256,17 @@ class CoroutineTask4 : SuspendLambda, TwoArgFunction {
                         if (applier.applyProxy(context, true, proxyConfig, this) === suspended) return suspended
                     }
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             11 -> {
                 Results.throwOnFailure(value)
                 if (!started) {
                     val delegate = (target as iy0).b
                     started = true
-                    val outcome = CoroutineBuilders.withContext(delegate.a, ex0(delegate, null, 1), this)
+                    val outcome = CoroutineLauncher.runWithContext(delegate.a, ex0(delegate, null, 1), this)
                     if (outcome === suspended) return suspended
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             12 -> {
                 Results.throwOnFailure(value)
@@ -273,13 +275,13 @@ class CoroutineTask4 : SuspendLambda, TwoArgFunction {
                     started = true
                     if (hs.a(holder, this) === suspended) return suspended
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             13 -> {
                 Results.throwOnFailure(value)
                 // The result of hf2.a is not checked. The first pass always reports suspension,
                 // and the body completes only when resumed.
-                if (started) return UnitValue.INSTANCE
+                if (started) return Unit
                 val holder = target as hf2
                 started = true
                 hf2.a(holder, this)
@@ -292,7 +294,7 @@ class CoroutineTask4 : SuspendLambda, TwoArgFunction {
                     started = true
                     if (action.execute(this) === suspended) return suspended
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             15 -> {
                 Results.throwOnFailure(value)
@@ -301,7 +303,7 @@ class CoroutineTask4 : SuspendLambda, TwoArgFunction {
                     started = true
                     if (e.d(this) === suspended) return suspended
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             16 -> {
                 Results.throwOnFailure(value)
@@ -310,7 +312,7 @@ class CoroutineTask4 : SuspendLambda, TwoArgFunction {
                     started = true
                     if (sb.a(holder, null as LoadOptions?, this as BaseContinuation) === suspended) return suspended
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             17 -> {
                 Results.throwOnFailure(value)
@@ -320,7 +322,7 @@ class CoroutineTask4 : SuspendLambda, TwoArgFunction {
                     started = true
                     if (job.join(this) === suspended) return suspended
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             18 -> {
                 Results.throwOnFailure(value)
@@ -329,7 +331,7 @@ class CoroutineTask4 : SuspendLambda, TwoArgFunction {
                     started = true
                     if (uo.a(holder, 3, this) === suspended) return suspended
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             19 -> {
                 Results.throwOnFailure(value)
@@ -338,7 +340,7 @@ class CoroutineTask4 : SuspendLambda, TwoArgFunction {
                     started = true
                     if (ag.a(holder, this) === suspended) return suspended
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             20 -> {
                 Results.throwOnFailure(value)
@@ -393,12 +395,12 @@ class CoroutineTask4 : SuspendLambda, TwoArgFunction {
                             for (listener in tracker.h as LinkedHashSet<BackgroundListener>) {
                                 val scope = tracker.e
                                 val notify = v(listener, elapsed, null, 1)
-                                CoroutineBuilders.launch(scope, EmptyCoroutineContext.INSTANCE, null, t12(notify, null), 2)
+                                CoroutineLauncher.launch(scope, EmptyCoroutineContext.INSTANCE, null, t12(notify, null), 2)
                             }
                         }
                     }
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             else -> {
                 val holder = target as jp0
@@ -411,7 +413,7 @@ class CoroutineTask4 : SuspendLambda, TwoArgFunction {
                         if (jp0.a(holder, session, this) === suspended) return suspended
                     }
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
         }
     }

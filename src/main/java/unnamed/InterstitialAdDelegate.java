@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import ads_mobile_sdk.InterstitialAdHandle;
 
@@ -12,7 +13,7 @@ public final class InterstitialAdDelegate implements AdPresenter {
     @Override
     public final void show() {
         // The ad is never stored, so showing it always fails as uninitialized.
-        Intrinsics.B("interstitialAd");
+        Intrinsics.throwUninitializedPropertyAccessException("interstitialAd");
         throw null;
     }
 }

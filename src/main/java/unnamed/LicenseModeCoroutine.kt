@@ -9,7 +9,7 @@ class LicenseModeCoroutine(
 ) {
     suspend fun run() {
         if (variant == 0.toByte()) {
-            val pr = ServiceLocator.premiumLicenseManager()
+            val pr = ServiceLocator.getPremiumLicenseManager()
             pr.migrateLegacyPremiumState()
             var ds = DataStoreManager.instance
             // The previous mode is read before the saves below, so a real change can still be
@@ -36,7 +36,7 @@ class LicenseModeCoroutine(
             var app = BaseApplication.instance
             app.runCacheOperation()
         } else {
-            ServiceLocator.appSettings()
+            ServiceLocator.getAppSettings()
             var dp = DataStorePreferenceManager.instance
             dp.putBoolean2(
                 "nextapp_last_activity_restore_enabled",
@@ -44,7 +44,7 @@ class LicenseModeCoroutine(
             )
             // Turning restore off also drops the stored last activity.
             if (!enabled) {
-                ServiceLocator.appSettings()
+                ServiceLocator.getAppSettings()
                 AppSettings.resetLastActivity()
             }
         }

@@ -1,10 +1,12 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 import android.content.Context;
 
 import com.onesignal.notifications.internal.restoration.impl.NotificationRestoreWorkManager;
 
-public final class NotificationRestoreTask extends LambdaBase
+public final class NotificationRestoreTask extends Lambda
     implements Action
 {
     public final RestoreOwner owner;

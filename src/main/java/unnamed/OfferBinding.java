@@ -1,4 +1,9 @@
 package unnamed;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.EmptyList;
+import unnamed.CollectionUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.util.Log;
@@ -130,7 +135,7 @@ public final class OfferBinding implements SdkSessionProvider, ValueProvider2 {
      * updateCameraIds runs at the end, since it reads both. subscriptionButton starts as de2.a and
      * then holds the current id set.
      */
-    public OfferBinding(vu7 root, Context context, ThreadConfig threadConfig, ActivityHolder activityHolder, CameraSelection selection, SyncCache cache, CameraOptions options) throws CameraInitException {
+    public OfferBinding(Lazy root, Context context, ThreadConfig threadConfig, ActivityHolder activityHolder, CameraSelection selection, SyncCache cache, CameraOptions options) throws CameraInitException {
         this.variant = 2;
         this.root = root;
         this.layout = selection;
@@ -142,7 +147,7 @@ public final class OfferBinding implements SdkSessionProvider, ValueProvider2 {
         // The initializer is handed this before planGroup and the id set are final, so it sees a
         // partly built instance.
         CameraManagerInitializer initializer = new CameraManagerInitializer(context, threadConfig, this, activityHolder, (byte) 1);
-        vu7 managerLazy = new vu7(initializer);
+        Lazy managerLazy = LazyKt.lazy(initializer);
         this.progress = managerLazy;
         this.subscriptionButton = de2.a;
         this.stateLock = new Object();
@@ -163,9 +168,9 @@ public final class OfferBinding implements SdkSessionProvider, ValueProvider2 {
                 idValues.add(((TraceNames) item).value);
             }
         } else {
-            ids = zd2.a;
+            ids = EmptyList.INSTANCE;
         }
-        EventSource source = ((CameraBackend) ((vu7) this.root).getValue()).getDevices().getSettings().core.eventSource;
+        EventSource source = ((CameraBackend) ((Lazy) this.root).getValue()).getDevices().getSettings().core.eventSource;
         Executor executor = threadConfig.executor;
         // getClass() works as a null check: a null executor throws NullPointerException here.
         executor.getClass();
@@ -184,31 +189,31 @@ public final class OfferBinding implements SdkSessionProvider, ValueProvider2 {
     public static OfferBinding inflateUpgradeOffer(LayoutInflater inflater) {
         View inflate = inflater.inflate(R.layout.activity_nextapp_upgrade_offer, null, false);
         int i = R.id.appIcon;
-        if (((ShapeableImageView) u35.j(inflate, R.id.appIcon)) != null) {
+        if (((ShapeableImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.appIcon)) != null) {
             i = R.id.close_offer;
-            ShapeableImageView shapeableImageView = (ShapeableImageView) u35.j(inflate, R.id.close_offer);
+            ShapeableImageView shapeableImageView = (ShapeableImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.close_offer);
             if (shapeableImageView != null) {
                 i = R.id.countdown_card;
-                CardView cardView = (CardView) u35.j(inflate, R.id.countdown_card);
+                CardView cardView = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.countdown_card);
                 if (cardView != null) {
                     i = R.id.countdown_timer_txt;
-                    TextView textView = (TextView) u35.j(inflate, R.id.countdown_timer_txt);
+                    TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.countdown_timer_txt);
                     if (textView != null) {
                         i = R.id.gplay_secured;
-                        if (((TextView) u35.j(inflate, R.id.gplay_secured)) != null) {
+                        if (((TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.gplay_secured)) != null) {
                             CoordinatorLayout coordinatorLayout = (CoordinatorLayout) inflate;
                             i = R.id.plan_group;
-                            ButtonToggleGroup buttonToggleGroup = (ButtonToggleGroup) u35.j(inflate, R.id.plan_group);
+                            ButtonToggleGroup buttonToggleGroup = (ButtonToggleGroup) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.plan_group);
                             if (buttonToggleGroup != null) {
                                 i = R.id.progress;
-                                LoadingIndicator loadingIndicator = (LoadingIndicator) u35.j(inflate, R.id.progress);
+                                LoadingIndicator loadingIndicator = (LoadingIndicator) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.progress);
                                 if (loadingIndicator != null) {
                                     i = R.id.subscription_btn;
-                                    Button button = (Button) u35.j(inflate, R.id.subscription_btn);
+                                    Button button = (Button) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.subscription_btn);
                                     if (button != null) {
-                                        LinearLayout linearLayout = (LinearLayout) u35.j(inflate, R.id.subscription_buttons);
+                                        LinearLayout linearLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.subscription_buttons);
                                         i = R.id.yearly_btn;
-                                        Button button2 = (Button) u35.j(inflate, R.id.yearly_btn);
+                                        Button button2 = (Button) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.yearly_btn);
                                         if (button2 != null) {
                                             // Variant 0 mapping: the countdown card lands in
                                             // secondaryText, the timer text in primaryText and the
@@ -236,33 +241,33 @@ public final class OfferBinding implements SdkSessionProvider, ValueProvider2 {
     public static OfferBinding inflateSubscriptionOffer(LayoutInflater inflater) {
         View inflate = inflater.inflate(R.layout.activity_subscription_offer, null, false);
         int i = R.id.appIcon;
-        if (((ShapeableImageView) u35.j(inflate, R.id.appIcon)) != null) {
+        if (((ShapeableImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.appIcon)) != null) {
             i = R.id.close_offer;
-            ShapeableImageView shapeableImageView = (ShapeableImageView) u35.j(inflate, R.id.close_offer);
+            ShapeableImageView shapeableImageView = (ShapeableImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.close_offer);
             if (shapeableImageView != null) {
                 i = R.id.gplay_secured;
-                if (((TextView) u35.j(inflate, R.id.gplay_secured)) != null) {
+                if (((TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.gplay_secured)) != null) {
                     CoordinatorLayout coordinatorLayout = (CoordinatorLayout) inflate;
                     i = R.id.monthly_btn;
-                    Button button = (Button) u35.j(inflate, R.id.monthly_btn);
+                    Button button = (Button) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.monthly_btn);
                     if (button != null) {
                         i = R.id.plan_group;
-                        ButtonToggleGroup buttonToggleGroup = (ButtonToggleGroup) u35.j(inflate, R.id.plan_group);
+                        ButtonToggleGroup buttonToggleGroup = (ButtonToggleGroup) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.plan_group);
                         if (buttonToggleGroup != null) {
                             i = R.id.price_percentage;
-                            TextView textView = (TextView) u35.j(inflate, R.id.price_percentage);
+                            TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.price_percentage);
                             if (textView != null) {
                                 i = R.id.progress;
-                                LoadingIndicator loadingIndicator = (LoadingIndicator) u35.j(inflate, R.id.progress);
+                                LoadingIndicator loadingIndicator = (LoadingIndicator) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.progress);
                                 if (loadingIndicator != null) {
                                     i = R.id.subscription_btn;
-                                    Button button2 = (Button) u35.j(inflate, R.id.subscription_btn);
+                                    Button button2 = (Button) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.subscription_btn);
                                     if (button2 != null) {
-                                        LinearLayout linearLayout = (LinearLayout) u35.j(inflate, R.id.subscription_buttons);
+                                        LinearLayout linearLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.subscription_buttons);
                                         i = R.id.subscription_trial;
-                                        if (((CardView) u35.j(inflate, R.id.subscription_trial)) != null) {
+                                        if (((CardView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.subscription_trial)) != null) {
                                             i = R.id.subscription_trial_txt;
-                                            TextView textView2 = (TextView) u35.j(inflate, R.id.subscription_trial_txt);
+                                            TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.subscription_trial_txt);
                                             if (textView2 != null) {
                                                 // Variant 1 mapping: monthly button in
                                                 // subscriptionButton, price_percentage text in
@@ -338,10 +343,10 @@ public final class OfferBinding implements SdkSessionProvider, ValueProvider2 {
      * Any IllegalStateException in that step becomes CameraInitException.
      */
     public LinkedHashSet resolveCameraIds(List list) throws CameraInitException {
-        vu7 managerLazy = (vu7) this.progress;
+        Lazy managerLazy = (Lazy) this.progress;
         CameraComponent component = (CameraComponent) managerLazy.getValue();
         CameraSelection selection = (CameraSelection) this.layout;
-        List ids = p71.P0((Iterable) list);
+        List ids = CollectionUtils.toList((Iterable) list);
         SyncCache cache = (SyncCache) this.closeOffer;
         component.getClass();
         try {
@@ -358,7 +363,7 @@ public final class OfferBinding implements SdkSessionProvider, ValueProvider2 {
                 }
                 ArrayList details = new ArrayList<>();
                 for (String id : (List<String>) ids) {
-                    if (d54.b(id, skippedId)) {
+                    if (Intrinsics.areEqual(id, skippedId)) {
                         continue;
                     }
                     CameraComponent owner = component.owner;
@@ -394,7 +399,7 @@ public final class OfferBinding implements SdkSessionProvider, ValueProvider2 {
         ArrayList result = new ArrayList<>();
         // Ids "0" and "1" are always kept; any other id only when compatible.
         for (String id : (List<String>) ids) {
-            if (!d54.b(id, "0") && !d54.b(id, "1")) {
+            if (!Intrinsics.areEqual(id, "0") && !Intrinsics.areEqual(id, "1")) {
                 if (CameraCompatibility.isCompatible(id, currentDevices)) {
                     result.add(id);
                 }
@@ -429,7 +434,7 @@ public final class OfferBinding implements SdkSessionProvider, ValueProvider2 {
             if (((AtomicBoolean) this.shutDownFlag).get()) {
                 throw new FactoryShutdownException("CameraFactory has been shut down.");
             }
-            CameraComponent owner = ((CameraComponent) ((vu7) this.progress).getValue()).owner;
+            CameraComponent owner = ((CameraComponent) ((Lazy) this.progress).getValue()).owner;
             TraceNames.check(str);
             CameraKey key = new CameraKey(str, (byte) 15);
             SyncCache cache = (SyncCache) this.closeOffer;
@@ -466,7 +471,7 @@ public final class OfferBinding implements SdkSessionProvider, ValueProvider2 {
         synchronized (this.stateLock) {
             if (!((AtomicBoolean) this.shutDownFlag).get()) {
                 // An equal set leaves the stored reference untouched.
-                if (d54.b((Set) this.subscriptionButton, resolved)) {
+                if (Intrinsics.areEqual((Set) this.subscriptionButton, resolved)) {
                     return;
                 }
                 if (LogLevel2.isEnabled(3, "CXCP")) {

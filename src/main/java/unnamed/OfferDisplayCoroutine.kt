@@ -57,17 +57,17 @@ class OfferDisplayCoroutine(
                 // Each check below ends the call before the flag at the end is written, so a later
                 // call checks again.
                 if (ServiceLocator.get().isPremiumLocked()) return
-                if (!(FeatureFlags.value(FeatureFlag.ENABLED) as Boolean)) return
-                if (!(FeatureFlags.value(FeatureFlag.SECONDARY) as Boolean)) return
+                if (!(FeatureFlags.get(FeatureFlag.ENABLED) as Boolean)) return
+                if (!(FeatureFlags.get(FeatureFlag.SECONDARY) as Boolean)) return
                 if (ServiceLocator.get().isSubscriptionActive()) return
                 // Once this flag is set, no offer is shown on any later call.
                 if (PrefsStore.getBoolean("has_seen_offer_or_subs", false)) return
 
-                val delayChance = (FeatureFlags.value(ExtraConstants.LAUNCH_OFFER_CHANCE) as Number).toInt()
+                val delayChance = (FeatureFlags.get(ExtraConstants.LAUNCH_OFFER_CHANCE) as Number).toInt()
                 // The flag is a percentage: 30 passes when the draw is 0 to 29, so about 30% of
                 // calls; 0 never passes and 100 always does.
                 if ((0..99).random() < delayChance) {
-                    val trailerUrl = FeatureFlags.value(ExtraConstants.WATCH_TRAILER_URL) as String
+                    val trailerUrl = FeatureFlags.get(ExtraConstants.WATCH_TRAILER_URL) as String
                     run offer@{
                         if (trailerUrl.isNotEmpty()) {
                             // A value that fails to parse or holds a past time counts as not
@@ -121,7 +121,7 @@ class OfferDisplayCoroutine(
                             }
                         }
 
-                        val discountDelay = (FeatureFlags.value(ExtraConstants.DISCOUNT_LAUNCH_CHANCE) as Number).toInt()
+                        val discountDelay = (FeatureFlags.get(ExtraConstants.DISCOUNT_LAUNCH_CHANCE) as Number).toInt()
                         if (PrefsStore.getBoolean("CAN_USE_OFFER", false) &&
                             (0..99).random() < discountDelay
                         ) {
@@ -133,8 +133,8 @@ class OfferDisplayCoroutine(
                         // These returns leave without writing "has_seen_offer_or_subs", so the
                         // info screen can be tried again on a later call.
                         if (countryCode == "com.example.mainapp") return
-                        if (!(FeatureFlags.value(ExtraConstants.NEXT_APP_ENABLED) as Boolean)) return
-                        val upgradeDelay = (FeatureFlags.value(ExtraConstants.UPGRADE_OFFER_CHANCE) as Number).toInt()
+                        if (!(FeatureFlags.get(ExtraConstants.NEXT_APP_ENABLED) as Boolean)) return
+                        val upgradeDelay = (FeatureFlags.get(ExtraConstants.UPGRADE_OFFER_CHANCE) as Number).toInt()
                         if ((0..99).random() >= upgradeDelay) return
                         activity.startActivity(Intent(activity, NextAppInfoActivity::class.java))
                     }

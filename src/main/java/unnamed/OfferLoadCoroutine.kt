@@ -9,13 +9,13 @@ internal suspend fun NextAppOfferActivity.runOfferLoad(variant: Byte) {
     when (variant) {
         (0).toByte() -> loadOffer()
         (1).toByte(), (2).toByte() -> {
-            ServiceLocator.getSubscriptionManager().setSubscriptionAccess(true)
-            BaseApplication.Companion.getInstance().runCacheOperation()
+            ServiceLocator.getPremiumLicenseManager().setSubscriptionAccess(true)
+            BaseApplication.instance.runCacheOperation()
             lifecycleScope.launch { runOfferTask((0).toByte()) }
         }
         else -> {
-            ServiceLocator.getSubscriptionManager().setSubscriptionAccess(true)
-            BaseApplication.Companion.getInstance().runCacheOperation()
+            ServiceLocator.getPremiumLicenseManager().setSubscriptionAccess(true)
+            BaseApplication.instance.runCacheOperation()
             lifecycleScope.launch { runOfferTask((0).toByte()) }
         }
     }

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.Unit;
 
 import android.app.Application;
 import android.util.Log;
@@ -70,7 +72,7 @@ public final class OneSignalInitializer implements AppModule {
                 logLevel.getClass();
                 LogSettings.visualLevel = logLevel;
                 PushSdk.init((BaseApplication) application, str);
-                result = hd8.a;
+                result = Unit.INSTANCE;
             } catch (Throwable th) {
                 result = new ResultFailure(th);
             }
@@ -85,7 +87,7 @@ public final class OneSignalInitializer implements AppModule {
         if (welcomeSent.compareAndSet(false, true)) {
             ContextCoroutineScope contextCoroutineScope = FontCompat.mainScope;
             if (contextCoroutineScope != null) {
-                CoroutineLauncher.launchTask(contextCoroutineScope, vz1.b, null, new PreferenceSyncTask(2, null, (byte) 6), 2);
+                CoroutineLauncher.launchTask(contextCoroutineScope, Dispatchers.getIO(), null, new PreferenceSyncTask(2, null, (byte) 6), 2);
             } else {
                 CryptoComponentFactory.throwIllegalStateMessage("Application runtime is not initialized yet.");
             }

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -12,9 +14,9 @@ public final class OpenableUrlsCollector implements ParsedValue {
     public OpenableUrlsCollector() {}
 
     @Override
-    public final Object parse(ads_mobile_sdk.tx0 viewState, Map rawData, qe1 continuation) {
+    public final Object parse(ads_mobile_sdk.tx0 viewState, Map rawData, Continuation continuation) {
         String urlsString = (String) rawData.get("urls");
-        hd8 unit = hd8.a;
+        Unit unit = Unit.INSTANCE;
         if (urlsString == null || urlsString.length() == 0) {
             ads_mobile_sdk.mu0.c("", null);
             return unit;

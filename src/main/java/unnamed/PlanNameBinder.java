@@ -1,11 +1,15 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import unnamed.StringUtils;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.widget.TextView;
 
 import com.torlelio.superapp.R;
 import com.torlelio.superapp.app.subscription.SubscriptionManageActivity;
 
-public final class PlanNameBinder implements i53 {
+public final class PlanNameBinder implements Function0 {
     public final SubscriptionManageActivity activity;
     public final int planNameRes;
     public final SubscriptionPlan plan;
@@ -20,20 +24,20 @@ public final class PlanNameBinder implements i53 {
     public final Object invoke() {
         SubscriptionManageBinding binding = activity.binding;
         if (binding == null) {
-            d54.B("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TextView textView = (com.torlelio.nextui.elements.TextView) binding.subtitleText;
         String string;
         if (planNameRes == R.string.subscription_unknown_plan) {
             string = plan.name;
-            if (ho7.s0(string)) {
+            if (StringUtils.isBlank(string)) {
                 string = activity.getString(R.string.subscription_unknown_plan);
             }
         } else {
             string = activity.getString(planNameRes);
         }
         textView.setText(string);
-        return hd8.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import unnamed.FeatureFlags;
 
 import android.app.Activity;
 import android.content.Context;
@@ -15,7 +18,7 @@ import np.NPFog;
  * Dismisses the given sheet. It then opens the subscription screen or, with useNativePaywall,
  * shows a three-choice sheet.
  */
-public final class PremiumPromptAction implements SingleArgFunction {
+public final class PremiumPromptAction implements Function1 {
     public final Context context;
     public final String source;
     public final OptionLabels labels;
@@ -43,7 +46,7 @@ public final class PremiumPromptAction implements SingleArgFunction {
         // On this path nothing is shown unless the subscription flag is on.
         if (!this.useNativePaywall) {
             context.getClass();
-            boolean booleanValue = ((Boolean) FlagStore.getValue(FeatureFlags.subscriptionFlag)).booleanValue();
+            boolean booleanValue = ((Boolean) FeatureFlags.get(FeatureFlags.subscriptionFlag)).booleanValue();
             String str = null;
             if (booleanValue) {
                 Intent className = new Intent().setClassName(context, "com.torlelio.superapp.app.subscription.SubscriptionActivity");
@@ -99,6 +102,6 @@ public final class PremiumPromptAction implements SingleArgFunction {
             // The sheet is shown once, after all rows have been added.
             SheetUi.showSheet(bottomSheetDialog2, sheetContent.root, null);
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,9 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 
 import com.onesignal.common.AndroidUtils;
 
-public final class PushServiceSelector extends LambdaBase implements Function1 {
+public final class PushServiceSelector extends Lambda implements Function1 {
    public static final PushServiceSelector INSTANCE = new PushServiceSelector();
 
    public PushServiceSelector() {

@@ -1,11 +1,14 @@
 package unnamed;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
 
 import java.util.Iterator;
 
 public final class PushSubscriptionSync extends ConditionalTask {
     public final ConfigHolder store;
     public final SubscriptionRegistry subscriptions;
-    public final vu7 pushSubscription;
+    public final Lazy pushSubscription;
     
     public PushSubscriptionSync(ConfigHolder store, SubscriptionRegistry subscriptions){
         super();
@@ -17,7 +20,7 @@ public final class PushSubscriptionSync extends ConditionalTask {
         this.subscriptions = subscriptions;
         
         // Finds the first subscription of the push kind
-        final class SubscriptionLookup extends ad4 implements i53 {
+        final class SubscriptionLookup extends ad4 implements Function0 {
             SubscriptionLookup() {
                 super(0);
             }
@@ -41,7 +44,7 @@ public final class PushSubscriptionSync extends ConditionalTask {
             }
         }
         
-        this.pushSubscription = new vu7(new SubscriptionLookup());
+        this.pushSubscription = LazyKt.lazy(new SubscriptionLookup());
     }
     
     @Override

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.lifecycle.LifecycleOwner;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -79,9 +81,9 @@ public final class RewardedOfferDialog extends DialogFragmentCompat {
                     switchingCallback.invoke(adFailure);
                     return;
                 }
-                dg4 lifecycle = LifecycleOwnerResolver.resolve(activity);
+                LifecycleOwner lifecycle = LifecycleOwnerResolver.resolve(activity);
                 // Without a resolvable lifecycle the load runs on the main dispatcher scope.
-                CoroutineLauncher.launch(u35.o(lifecycle == null ? DispatcherHolder.MAIN : lifecycle), null, null, new AdFlowCoroutine(activity, str2, adRequestParams, offerCallback, taskRunner2, switchingCallback, null), 3);
+                CoroutineLauncher.launch(CoroutineScopeKt.CoroutineScope(lifecycle == null ? DispatcherHolder.MAIN : lifecycle), null, null, new AdFlowCoroutine(activity, str2, adRequestParams, offerCallback, taskRunner2, switchingCallback, null), 3);
                 return;
             }
             return;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Passes all five collaborators straight to its superclass and adds no behaviour of its own.
@@ -8,7 +9,7 @@ public final class SdkAdComponent extends ads_mobile_sdk.zk1 {
             ads_mobile_sdk.kz2 adContext,
             ads_mobile_sdk.mi3 adConfig,
             ads_mobile_sdk.rw0 testDevices,
-            zf1 coroutineScope,
+            CoroutineScope coroutineScope,
             ads_mobile_sdk.jr0 experimentFlags) {
         super(adContext, adConfig, testDevices, coroutineScope, experimentFlags);
     }

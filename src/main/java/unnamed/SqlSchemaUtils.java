@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -95,7 +97,7 @@ public abstract class SqlSchemaUtils {
     /**
      * Turns each cursor row into a key and returns the keys sorted. The cursor is not closed here.
      */
-    public static final List readForeignKeys(Cursor2 cursor2) {
+    public static final List readForeignKeys(SQLiteStatement cursor2) {
         int columnIndex = StatementUtils.getColumnIndex(cursor2, "id");
         int columnIndex2 = StatementUtils.getColumnIndex(cursor2, "seq");
         int columnIndex3 = StatementUtils.getColumnIndex(cursor2, "from");
@@ -109,9 +111,9 @@ public abstract class SqlSchemaUtils {
         return CollectionUtils.sorted(ListBuilders.build(keys));
     }
 
-    public static final IndexInfo readIndexInfo(DownloadDatabase2 downloadDatabase2, String indexName, boolean unique) {
+    public static final IndexInfo readIndexInfo(SQLiteConnection downloadDatabase2, String indexName, boolean unique) {
         // Returns one row per index column, covering both key and auxiliary columns.
-        Cursor2 cursor2RawQuery = downloadDatabase2.rawQuery("PRAGMA index_xinfo(`" + indexName + "`)");
+        SQLiteStatement cursor2RawQuery = downloadDatabase2.rawQuery("PRAGMA index_xinfo(`" + indexName + "`)");
         IndexInfo indexInfo = null;
         try {
             int columnIndex = StatementUtils.getColumnIndex(cursor2RawQuery, "seqno");

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import androidx.lifecycle.LifecycleKt;
 
 import android.util.Log;
 
@@ -7,7 +10,7 @@ import com.torlelio.superapp.app.subscription.SubscriptionActivity;
 /**
  * One handler for several callbacks, where kind selects the action taken on the argument.
  */
-public final class SubscriptionActivityHandler implements k53 {
+public final class SubscriptionActivityHandler implements Function1 {
     public final byte kind;
     public final SubscriptionActivity activity;
 
@@ -19,7 +22,7 @@ public final class SubscriptionActivityHandler implements k53 {
     @Override
     public final Object invoke(Object obj) {
         byte b = this.kind;
-        hd8 unit = hd8.a;
+        Unit unit = Unit.INSTANCE;
         SubscriptionActivity subscriptionActivity = this.activity;
         switch (b) {
             // Billing code 0 launches a refresh, and any other code shows an error. Results that
@@ -30,7 +33,7 @@ public final class SubscriptionActivityHandler implements k53 {
                 billingResult.getClass();
                 if (subscriptionActivity.isActive()) {
                     if (billingResult.a == 0) {
-                        CoroutineLauncher.launch(d54.p(subscriptionActivity.lifecycleRegistry), null, null, new SubscriptionRefreshCoroutine(subscriptionActivity, null, (byte) 1), 3);
+                        CoroutineLauncher.launch(LifecycleKt.getCoroutineScope(subscriptionActivity.lifecycleRegistry), null, null, new SubscriptionRefreshCoroutine(subscriptionActivity, null, (byte) 1), 3);
                     } else {
                         subscriptionActivity.showErrorMessage(billingResult.a);
                     }
@@ -52,7 +55,7 @@ public final class SubscriptionActivityHandler implements k53 {
             case 2:
                 boolean booleanValue = ((Boolean) obj).booleanValue();
                 int i3 = SubscriptionActivity.ACTIVITY_ID;
-                CoroutineLauncher.launch(d54.p(subscriptionActivity.getLifecycle()), null, null, new SubscriptionLoadTask(subscriptionActivity, booleanValue, null), 3);
+                CoroutineLauncher.launch(LifecycleKt.getCoroutineScope(subscriptionActivity.getLifecycle()), null, null, new SubscriptionLoadTask(subscriptionActivity, booleanValue, null), 3);
                 return unit;
             // Kind 3 and the default both query purchases of type "subs". They differ only in the
             // callback that receives the result.

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.Typeface;
 
@@ -40,7 +41,7 @@ public final class SubscriptionOfferRunnable implements Runnable {
         }
         OfferBinding offerBinding = subscriptionOfferActivity.binding;
         if (offerBinding == null) {
-            d54.B("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         Button button = (Button) offerBinding.subscriptionButton;
@@ -48,7 +49,7 @@ public final class SubscriptionOfferRunnable implements Runnable {
         button.setMaxLines(5);
         OfferBinding offerBinding2 = subscriptionOfferActivity.binding;
         if (offerBinding2 == null) {
-            d54.B("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         CoordinatorLayout coordinatorLayout = (CoordinatorLayout) offerBinding2.root;
@@ -67,7 +68,7 @@ public final class SubscriptionOfferRunnable implements Runnable {
         if (offerPhase == null || subscriptionOfferActivity.offerHidden) {
             OfferBinding offerBinding3 = subscriptionOfferActivity.binding;
             if (offerBinding3 == null) {
-                d54.B("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((com.torlelio.nextui.elements.TextView) offerBinding3.secondaryText).setVisibility(8);
@@ -99,13 +100,13 @@ public final class SubscriptionOfferRunnable implements Runnable {
             }
             OfferBinding offerBinding4 = subscriptionOfferActivity.binding;
             if (offerBinding4 == null) {
-                d54.B("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((com.torlelio.nextui.elements.TextView) offerBinding4.secondaryText).setText(subscriptionOfferActivity.getString(R.string.subscription_offer_msg, duration));
             OfferBinding offerBinding5 = subscriptionOfferActivity.binding;
             if (offerBinding5 == null) {
-                d54.B("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((com.torlelio.nextui.elements.TextView) offerBinding5.secondaryText).setVisibility(0);
@@ -121,13 +122,13 @@ public final class SubscriptionOfferRunnable implements Runnable {
             String priceLabel = oldPrice + " → " + newPrice;
             OfferBinding offerBinding6 = subscriptionOfferActivity.binding;
             if (offerBinding6 == null) {
-                d54.B("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((com.torlelio.nextui.elements.TextView) offerBinding6.primaryText).setText(subscriptionOfferActivity.getString(NPFog.d(2091190696), Integer.valueOf(discount)));
             OfferBinding offerBinding7 = subscriptionOfferActivity.binding;
             if (offerBinding7 == null) {
-                d54.B("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((com.torlelio.nextui.elements.TextView) offerBinding7.primaryText).setVisibility(0);
@@ -137,7 +138,7 @@ public final class SubscriptionOfferRunnable implements Runnable {
                 ButtonLabels.setLabel((Button) offerBinding8.subscriptionButton, string, priceLabel, new WorkDatabaseAction(oldPrice, (byte) 13));
                 return;
             } else {
-                d54.B("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
@@ -150,7 +151,7 @@ public final class SubscriptionOfferRunnable implements Runnable {
             Typeface typeface2 = ButtonLabels.typeface;
             OfferBinding offerBinding9 = subscriptionOfferActivity.binding;
             if (offerBinding9 == null) {
-                d54.B("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             Button button2 = (Button) offerBinding9.subscriptionButton;
@@ -160,7 +161,7 @@ public final class SubscriptionOfferRunnable implements Runnable {
         } else {
             OfferBinding offerBinding10 = subscriptionOfferActivity.binding;
             if (offerBinding10 == null) {
-                d54.B("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((Button) offerBinding10.subscriptionButton).setText(R.string.subscription_monthly_plan);
@@ -170,7 +171,7 @@ public final class SubscriptionOfferRunnable implements Runnable {
         if (offerBinding11 != null) {
             ((com.torlelio.nextui.elements.TextView) offerBinding11.primaryText).setVisibility(8);
         } else {
-            d54.B("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -1,10 +1,11 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public interface SubscriptionSource extends BaseSource {
    /**
     * Default result: returns EmptyResult.INSTANCE at once, without suspending.
     */
-   default Object getDefaultValue(SuspendLambdaBase continuation) {
+   default Object getDefaultValue(SuspendLambda continuation) {
       return EmptyResult.INSTANCE;
    }
 

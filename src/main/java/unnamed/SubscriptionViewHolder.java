@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import unnamed.FeatureFlags;
 
 import android.app.Activity;
 import android.content.Context;
@@ -11,14 +13,14 @@ import com.torlelio.nextui.elements.TextView;
 import np.NPFog;
 
 public final class SubscriptionViewHolder extends BaseViewHolder {
-    public final k53 listener;
+    public final Function1 listener;
     public final Button button;
     public final TextView titleView;
     public final TextView subtitleView;
     public final View container;
     public final TextView priceView;
 
-    public SubscriptionViewHolder(View view, k53 listener) {
+    public SubscriptionViewHolder(View view, Function1 listener) {
         super(view);
         listener.getClass();
         this.listener = listener;
@@ -54,7 +56,7 @@ public final class SubscriptionViewHolder extends BaseViewHolder {
         // Feature flag processing for subscription activity
         FeatureFlag flag = FeatureFlags.SUBSCRIPTION;
         flag.getClass();
-        Boolean isEnabled = (Boolean) FlagStore.fetcher(flag);
+        Boolean isEnabled = (Boolean) FeatureFlags.get(flag);
 
         if (!isEnabled) {
             return;

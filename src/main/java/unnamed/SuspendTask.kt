@@ -1,4 +1,5 @@
 package unnamed
+import unnamed.CoroutineLauncher
 
 import ads_mobile_sdk.if_
 import android.app.UiModeManager
@@ -33,7 +34,7 @@ private const val RESUME_ERROR = "call to 'resume' before 'invoke' with coroutin
  * Suspend block shared by several coroutines; [kind] selects the body that runs.
  * [started] doubles as the resume label (and, for kind 27, as the flag passed in).
  */
-class SuspendTask : SuspendingLambda, BinaryFunction {
+class SuspendTask : SuspendingLambda, Function2 {
     val kind: Byte
     var second: Any? = null
     var first: Any? = null
@@ -131,7 +132,7 @@ class SuspendTask : SuspendingLambda, BinaryFunction {
                 return suspended
             }
         }
-        return UnitResult.INSTANCE
+        return Unit
     }
 
     private fun invokeStoredEntry(result: Any?): Any? {
@@ -156,7 +157,7 @@ class SuspendTask : SuspendingLambda, BinaryFunction {
                 return suspended
             }
         }
-        return UnitResult.INSTANCE
+        return Unit
     }
 
     private fun invokeRequestHandler(result: Any?): Any? {
@@ -179,7 +180,7 @@ class SuspendTask : SuspendingLambda, BinaryFunction {
                 return suspended
             }
         }
-        return UnitResult.INSTANCE
+        return Unit
     }
 
     private fun invokeFailedToShow(result: Any?): Any? {
@@ -207,7 +208,7 @@ class SuspendTask : SuspendingLambda, BinaryFunction {
                 return suspended
             }
         }
-        return UnitResult.INSTANCE
+        return Unit
     }
 
     private fun invokeResize(result: Any?): Any? {
@@ -231,12 +232,12 @@ class SuspendTask : SuspendingLambda, BinaryFunction {
                 return suspended
             }
         }
-        return UnitResult.INSTANCE
+        return Unit
     }
 
     private fun invokePaid(result: Any?): Any? {
         val resumed = started
-        val unit: Any = UnitResult.INSTANCE
+        val unit: Any = Unit
         if (resumed) {
             if (!resumed) {
                 ErrorReporter.illegalState(RESUME_ERROR)
@@ -291,7 +292,7 @@ class SuspendTask : SuspendingLambda, BinaryFunction {
         val unit = try {
             // Stored as a millisecond duration taken from wall-clock time.
             target.v = DurationHelpers.ofLong(System.currentTimeMillis(), DurationUnitKind.MILLISECONDS)
-            UnitResult.INSTANCE
+            Unit
         } finally {
             // Unlocked in `finally`, so the mutex is freed even if setting the timestamp throws.
             mutex.unlock(null)
@@ -305,7 +306,7 @@ class SuspendTask : SuspendingLambda, BinaryFunction {
 
     private fun invokeBundleReport(result: Any?): Any? {
         val resumed = started
-        val unit: Any = UnitResult.INSTANCE
+        val unit: Any = Unit
         if (resumed) {
             if (resumed) {
                 CoroutineSupport.throwOnFailure(result)
@@ -353,7 +354,7 @@ class SuspendTask : SuspendingLambda, BinaryFunction {
                 return suspended
             }
         }
-        return UnitResult.INSTANCE
+        return Unit
     }
 
     private fun invokeSettingsMessage(result: Any?): Any? {
@@ -447,7 +448,7 @@ class SuspendTask : SuspendingLambda, BinaryFunction {
                         task.q = SystemClock.elapsedRealtime()
                         val scope = task.e
                         val step = ScopedStep(task, null, 13.toByte())
-                        task.r = CoroutineBuilders.launch(
+                        task.r = CoroutineLauncher.launch(
                             scope,
                             EmptyTaskContext.INSTANCE,
                             null,
@@ -462,7 +463,7 @@ class SuspendTask : SuspendingLambda, BinaryFunction {
             // the mutex held.
             mutex.unlock(null)
         }
-        return UnitResult.INSTANCE
+        return Unit
     }
 
     /**
@@ -654,7 +655,7 @@ class SuspendTask : SuspendingLambda, BinaryFunction {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val kind = this.kind
         val captured = this.captured
-        val unit = UnitResult.INSTANCE
+        val unit = Unit
         when (kind.toInt()) {
             // These kinds expect a `TaskScope` receiver; the cast throws if another type is
             // passed.
@@ -680,7 +681,7 @@ class SuspendTask : SuspendingLambda, BinaryFunction {
     override fun invokeSuspend(result: Any?): Any? {
         val kind = this.kind
         var handled = false
-        var unit: Any? = UnitResult.INSTANCE
+        var unit: Any? = Unit
         val suspended: Any = SuspendState.COROUTINE_SUSPENDED
         val captured = this.captured
         var omidSettings: JsonNode? = null
@@ -808,7 +809,7 @@ class SuspendTask : SuspendingLambda, BinaryFunction {
                     val dispatcher = WorkerDispatcher.DEFAULT
                     val task = StorageScanTask(captured as Context, null, 7.toByte())
                     started = true
-                    scanned = CoroutineBuilders.withContext(dispatcher, task, this)
+                    scanned = CoroutineLauncher.runWithContext(dispatcher, task, this)
                     if (scanned === suspended) {
                         return suspended
                     }
@@ -876,7 +877,7 @@ class SuspendTask : SuspendingLambda, BinaryFunction {
                         val viewSettings = fragment.sharedModel().settings.current() as ViewSettings
                         first = fragment
                         started = true
-                        loaded = CoroutineBuilders.withContext(
+                        loaded = CoroutineLauncher.runWithContext(
                             TaskDispatchers.io,
                             FileListTask(options, viewSettings, repository, path, null, 4.toByte()),
                             this,
@@ -1018,7 +1019,7 @@ class SuspendTask : SuspendingLambda, BinaryFunction {
                     val dispatcher = TaskDispatchers.main
                     val task = RenameResultTask(handled, fragment, null, 4.toByte())
                     started = true
-                    if (CoroutineBuilders.withContext(dispatcher, task, this) === suspended) {
+                    if (CoroutineLauncher.runWithContext(dispatcher, task, this) === suspended) {
                         unit = suspended
                     }
                 }
@@ -1043,7 +1044,7 @@ class SuspendTask : SuspendingLambda, BinaryFunction {
                     val dispatcher = TaskDispatchers.io
                     val task = PreviewFileTask(adapter, item, null)
                     started = true
-                    loaded = CoroutineBuilders.withContext(dispatcher, task, this)
+                    loaded = CoroutineLauncher.runWithContext(dispatcher, task, this)
                     if (loaded === suspended) {
                         return suspended
                     }
@@ -1086,7 +1087,7 @@ class SuspendTask : SuspendingLambda, BinaryFunction {
                     val dispatcher = TaskDispatchers.io
                     val task = PreviewBitmapTask(adapter, path, null)
                     started = true
-                    loaded = CoroutineBuilders.withContext(dispatcher, task, this)
+                    loaded = CoroutineLauncher.runWithContext(dispatcher, task, this)
                     if (loaded === suspended) {
                         return suspended
                     }
@@ -1512,7 +1513,7 @@ class SuspendTask : SuspendingLambda, BinaryFunction {
                                     val block = TaskBlock(7.toByte(), null, step)
                                     // `async` returns without suspending, so `session` is either
                                     // that result or null, never the suspend marker.
-                                    pending = CoroutineBuilders.async(scope, EmptyTaskContext.INSTANCE, block, 2)
+                                    pending = CoroutineLauncher.async(scope, EmptyTaskContext.INSTANCE, block, 2)
                                 }
                             }
                         }

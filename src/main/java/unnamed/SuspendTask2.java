@@ -1,4 +1,11 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 
 import android.app.Activity;
 import android.content.Context;
@@ -23,7 +30,7 @@ import java.util.Map;
  * One class runs three suspend tasks chosen by kind: 0 installs a banner in a container, 1 loads a
  * stored host image into a card, 2 opens a socket to a host.
  */
-public final class SuspendTask2 extends SuspendLambdaBase implements SuspendFunction2 {
+public final class SuspendTask2 extends SuspendLambda implements Function2 {
     public Object subject;
     public final Object arg;
     public final int limit;

@@ -1,4 +1,5 @@
 package unnamed
+import unnamed.CoroutineLauncher
 
 import ads_mobile_sdk.dj1
 import ads_mobile_sdk.j52
@@ -62,7 +63,7 @@ class SuspendTaskLambda private constructor(
                 if (Build.ID != null && Log.isLoggable("Paging", 2)) {
                     Objects.toString(loader)
                 }
-                CoroutineBuilders.withContext(
+                CoroutineLauncher.runWithContext(
                     binding.context as CoroutineContext2,
                     BodyHolder(loader, binding, visitor, null, 6)
                 )
@@ -105,7 +106,7 @@ class SuspendTaskLambda private constructor(
                 val owner = holder.a
                 val task = CoroutineTask(holder, argument as Set<*>, null, 16)
                 val action = t12(task, null)
-                val job = CoroutineBuilders.launch(owner, WorkDispatchers.DEFAULT, null, action, 2)
+                val job = CoroutineLauncher.launch(owner, WorkDispatchers.DEFAULT, null, action, 2)
                 // Joins so invoke returns only after the launched task finishes.
                 job.join()
                 return Unit

@@ -1,11 +1,13 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-public final class SuspendWrapper3 extends se1 {
+public final class SuspendWrapper3 extends ContinuationImpl {
     public Object result;
     public final com.onesignal.core.internal.application.impl.a application;
     public int resultLabel;
 
-    public SuspendWrapper3(com.onesignal.core.internal.application.impl.a application, qe1 continuation) {
+    public SuspendWrapper3(com.onesignal.core.internal.application.impl.a application, Continuation continuation) {
         super(continuation);
         this.application = application;
     }

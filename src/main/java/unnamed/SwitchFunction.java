@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -12,7 +15,7 @@ import java.util.Iterator;
 /**
  * One function per kind; where only a check or side effect matters, hd8.a is returned.
  */
-public final class SwitchFunction implements k53 {
+public final class SwitchFunction implements Function1 {
     public final byte kind;
 
     public SwitchFunction(byte b) {
@@ -42,16 +45,16 @@ public final class SwitchFunction implements k53 {
                 return Boolean.valueOf(!toggleEntry2.state.checked);
             case 3:
                 ((UiEvent) obj).getClass();
-                return hd8.a;
+                return Unit.INSTANCE;
             case 4:
                 ((String) obj).getClass();
-                return hd8.a;
+                return Unit.INSTANCE;
             case 5:
                 View view = (View) obj;
-                return hd8.a;
+                return Unit.INSTANCE;
             case 6:
                 ((Integer) obj).getClass();
-                return hd8.a;
+                return Unit.INSTANCE;
             case 7:
                 SettingsItem settingsItem = (SettingsItem) obj;
                 return new ChatMessage(settingsItem.key, MessageSource.APPLICATION, settingsItem, null, null, 24);
@@ -64,15 +67,15 @@ public final class SwitchFunction implements k53 {
                 od0 billingResult = (od0) obj;
                 billingResult.getClass();
                 Log.w("BillingModule", "showTransactionalInAppMessages: billing unavailable code=" + billingResult.a);
-                return hd8.a;
+                return Unit.INSTANCE;
             case 10:
                 ((od0) obj).getClass();
-                return hd8.a;
+                return Unit.INSTANCE;
             case 11:
                 Log.w("BillingModule", "queryExistingPurchases: billing unavailable code=" + ((od0) obj).a);
                 // Cleared so another purchase query can start after this failure.
                 BillingModule.queryRunning.set(false);
-                return hd8.a;
+                return Unit.INSTANCE;
             case 12:
                 ((IOErrorType) obj).getClass();
                 // Kinds 12, 13, 15 and 17 recover from an unreadable store with empty preferences;
@@ -110,7 +113,7 @@ public final class SwitchFunction implements k53 {
                 Iterator it = TopAction.entries.iterator();
                 while (it.hasNext()) {
                     Object next = it.next();
-                    if (d54.b(((TopAction) next).name(), str)) {
+                    if (Intrinsics.areEqual(((TopAction) next).name(), str)) {
                         obj2 = next;
                         break;
                     }
@@ -130,7 +133,7 @@ public final class SwitchFunction implements k53 {
                 Iterator it2 = BottomAction.entries.iterator();
                 while (it2.hasNext()) {
                     Object next2 = it2.next();
-                    if (d54.b(((BottomAction) next2).name(), str2)) {
+                    if (Intrinsics.areEqual(((BottomAction) next2).name(), str2)) {
                         obj2 = next2;
                         break;
                     }
@@ -142,7 +145,7 @@ public final class SwitchFunction implements k53 {
                 Iterator it3 = GridMenuItem.entries.iterator();
                 while (it3.hasNext()) {
                     Object next3 = it3.next();
-                    if (d54.b(((GridMenuItem) next3).name(), str3)) {
+                    if (Intrinsics.areEqual(((GridMenuItem) next3).name(), str3)) {
                         obj2 = next3;
                         break;
                     }
@@ -168,7 +171,7 @@ public final class SwitchFunction implements k53 {
                     AdFlags.firstReady = true;
                     AdFlags.firstPending = false;
                 }
-                return hd8.a;
+                return Unit.INSTANCE;
             default:
                 // Covers kind 29 and above: the same steps as 28, for the second slot.
                 AdLoadResult adLoadResult2 = (AdLoadResult) obj;
@@ -178,7 +181,7 @@ public final class SwitchFunction implements k53 {
                     AdFlags.secondReady = true;
                     AdFlags.secondPending = false;
                 }
-                return hd8.a;
+                return Unit.INSTANCE;
         }
     }
 }

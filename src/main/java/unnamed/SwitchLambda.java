@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
 import android.view.View;
@@ -25,7 +27,7 @@ import org.chromium.support_lib_boundary.ProxyControllerBoundaryInterface;
 /**
  * Several single-argument callbacks merged into one class; the selector byte picks the body.
  */
-public final class SwitchLambda implements UnaryFunction {
+public final class SwitchLambda implements Function1 {
    /**
     * Selects which case body invoke runs. 0 to 10 each have their own case, and any other value
     * falls to the default case.
@@ -59,7 +61,7 @@ public final class SwitchLambda implements UnaryFunction {
                }
             } else {
                for (Awaiter awaiter : (List<Awaiter>) waiters) {
-                  awaiter.resume(UnitValue.INSTANCE);
+                  awaiter.resume(Unit.INSTANCE);
                }
             }
             // The waiters are notified first, then removed from the group under its lock. The
@@ -67,7 +69,7 @@ public final class SwitchLambda implements UnaryFunction {
             synchronized (group.lock) {
                group.waiters.removeAll((Collection) waiters);
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 1: {
             StorageFragment fragment = (StorageFragment) this.first;
@@ -77,7 +79,7 @@ public final class SwitchLambda implements UnaryFunction {
             name.getClass();
             CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(fragment.getLifecycle()), AppDispatchers.MAIN,
                   null, new ItemPresenter(fragment, fileInfo, name, null, (byte) 4), 2);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 2: {
             HashMap slots = (HashMap) this.first;
@@ -99,7 +101,7 @@ public final class SwitchLambda implements UnaryFunction {
          }
          case 3: {
             SubscriptionActivity activity = (SubscriptionActivity) this.first;
-            UnaryFunction callback = (UnaryFunction) this.second;
+            Function1 callback = (Function1) this.second;
             SubscriptionEvent event = (SubscriptionEvent) argument;
             event.getClass();
             // While the activity is not active, the event is dropped. The case still returns the
@@ -107,7 +109,7 @@ public final class SwitchLambda implements UnaryFunction {
             if (activity.isActive()) {
                callback.invoke(event);
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 4: {
             SubscriptionActivity activity = (SubscriptionActivity) this.first;
@@ -120,7 +122,7 @@ public final class SwitchLambda implements UnaryFunction {
             } else {
                dispatcher.dispatch(new SubscriptionAction(activity, (byte) 2));
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 5: {
             SubscriptionLifetimeActivity activity = (SubscriptionLifetimeActivity) this.first;
@@ -128,7 +130,7 @@ public final class SwitchLambda implements UnaryFunction {
             boolean enabled = (Boolean) argument;
             CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(activity.getLifecycle()), null, null,
                   new VaultDeviceLockReceiver(enabled, activity, dispatcher, null), 3);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 6: {
             SubscriptionManageActivity activity = (SubscriptionManageActivity) this.first;
@@ -139,7 +141,7 @@ public final class SwitchLambda implements UnaryFunction {
             } else {
                dispatcher.dispatch(new ActivityAction(activity, (byte) 14));
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 7: {
             SubscriptionOfferActivity activity = (SubscriptionOfferActivity) this.first;
@@ -151,7 +153,7 @@ public final class SwitchLambda implements UnaryFunction {
                termsUrl.getClass();
             }
             activity.termsUrl = termsUrl;
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 8: {
             View root = (View) this.first;
@@ -177,7 +179,7 @@ public final class SwitchLambda implements UnaryFunction {
             synchronized (registry.lock) {
                registry.jobs.remove(deferred);
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 10: {
             EventBufferHolder config = (EventBufferHolder) this.first;
@@ -224,7 +226,7 @@ public final class SwitchLambda implements UnaryFunction {
                   }
                   controller.setProxyOverride(rules, names, listener, mainExecutor, false);
                }
-               result = UnitValue.INSTANCE;
+               result = Unit.INSTANCE;
             } else {
                Preconditions2.fail("Proxy override not supported");
             }
@@ -237,7 +239,7 @@ public final class SwitchLambda implements UnaryFunction {
             target.getClass();
             // Attaches the listener to the target through the owner's registry.
             owner.registry.attach(target, listener);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
       }
    }

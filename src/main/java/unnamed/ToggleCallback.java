@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 /**
  * Kind 0 adds the lifecycleHandler of the manager as an observer of the shared lifecycle, and any
@@ -16,7 +17,7 @@ public final class ToggleCallback implements Action {
     @Override
     public final Object invoke() {
         byte b = this.kind;
-        hd8 unit = hd8.a;
+        Unit unit = Unit.INSTANCE;
         AppOpenAdManager appOpenAdManager = this.manager;
         switch (b) {
             case 0:

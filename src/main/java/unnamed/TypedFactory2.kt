@@ -1,4 +1,5 @@
 package unnamed
+import unnamed.CollectionUtils
 
 import android.app.Activity
 import android.app.Application
@@ -70,7 +71,7 @@ class TypedFactory2(
                 7 -> {
                     val f = PreferenceKey(name)
                     val x = value.stringSetValue().stringsList()
-                    preferencesImpl.set(f, p71.U0(x))
+                    preferencesImpl.set(f, CollectionUtils.toSet(x))
                 }
 
                 8 -> {
@@ -294,7 +295,7 @@ class TypedFactory2(
         if (!(FlagReader.read(FeatureFlags.downloadsFlag) as Boolean)) {
             return
         }
-        val dao = DownloadDatabase.getInstance(application).downloadDao()
+        val dao = DownloadDatabase.callback.getDownloadDatabase(application).downloadDao()
         val list = dao.findByStatus(DownloadStatus.WAITING)
         if (list.isEmpty()) {
             return
@@ -329,7 +330,7 @@ class TypedFactory2(
         if (!(FlagReader.read(FeatureFlags.downloadsFlag) as Boolean)) {
             return
         }
-        val dao = DownloadDatabase.getInstance(application).downloadDao()
+        val dao = DownloadDatabase.callback.getDownloadDatabase(application).downloadDao()
         val list = dao.findByStatuses(DownloadStatuses.active() as Collection<DownloadStatus>)
         if (list.isNotEmpty()) {
             // The service is started only when at least one active download exists. Items that are
@@ -393,7 +394,7 @@ class TypedFactory2(
                         i,
                     ),
                     CaptureKeys.singletonListOf(
-                        Temp90(p71.z0(callback0, callback0), null, 2.toByte()),
+                        Temp90(CollectionUtils.plusElement(callback0, callback0), null, 2.toByte()),
                     ),
                     xq,
                     CaptureKeys.scopeOf(
@@ -408,7 +409,7 @@ class TypedFactory2(
                         i,
                     ),
                     CaptureKeys.singletonListOf(
-                        Temp90(p71.z0(callback0, callback0), null, 2.toByte()),
+                        Temp90(CollectionUtils.plusElement(callback0, callback0), null, 2.toByte()),
                     ),
                     xq,
                     CaptureKeys.scopeOf(
@@ -426,7 +427,7 @@ class TypedFactory2(
                     i,
                 ),
                 CaptureKeys.singletonListOf(
-                    Temp90(p71.z0(callback0, callback0), null, 2.toByte()),
+                    Temp90(CollectionUtils.plusElement(callback0, callback0), null, 2.toByte()),
                 ),
                 xq,
                 CaptureKeys.scopeOf(

@@ -1,4 +1,10 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+import unnamed.StringUtils;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.text.SpannableStringBuilder;
 import android.text.style.StrikethroughSpan;
@@ -13,7 +19,7 @@ import java.util.Locale;
  * One function object whose behaviour is picked by kind; value is the only argument every branch
  * uses, whether as an id, search text, prefix or stored string.
  */
-public final class WorkDatabaseAction implements k53 {
+public final class WorkDatabaseAction implements Function1 {
     public final byte kind;
     public final String value;
 
@@ -54,13 +60,13 @@ public final class WorkDatabaseAction implements k53 {
                     locale.getClass();
                     String lowerCase = term.toLowerCase(locale);
                     lowerCase.getClass();
-                    return Boolean.valueOf(ho7.h0(lowerCase, this.value, false));
+                    return Boolean.valueOf(StringUtils.contains(lowerCase, this.value, false));
                 case 1:
-                    SqlDatabase sqlDatabase = (SqlDatabase) obj;
+                    SQLiteConnection sqlDatabase = (SQLiteConnection) obj;
                     matched = 0;
                     sqlDatabase.getClass();
                     // True when at least one dependency row names value as its prerequisite.
-                    Cursor2 cursor = sqlDatabase.prepare("SELECT COUNT(*)>0 FROM dependency WHERE prerequisite_id=?");
+                    SQLiteStatement cursor = sqlDatabase.prepare("SELECT COUNT(*)>0 FROM dependency WHERE prerequisite_id=?");
                     try {
                         cursor.bindText(1, this.value);
                         if (cursor.step() && ((int) cursor.getLong(0)) != 0) {
@@ -73,12 +79,12 @@ public final class WorkDatabaseAction implements k53 {
                         cursor.close();
                     }
                 case 2:
-                    SqlDatabase sqlDatabase2 = (SqlDatabase) obj;
+                    SQLiteConnection sqlDatabase2 = (SQLiteConnection) obj;
                     matched = 0;
                     sqlDatabase2.getClass();
                     // COUNT(*)=0 makes this true when none of the work's prerequisites is in a
                     // state other than 2, including when it has no dependency rows at all.
-                    Cursor2 cursor2 = sqlDatabase2.prepare("SELECT COUNT(*)=0 FROM dependency WHERE work_spec_id=? AND prerequisite_id IN (SELECT id FROM workspec WHERE state!=2)");
+                    SQLiteStatement cursor2 = sqlDatabase2.prepare("SELECT COUNT(*)=0 FROM dependency WHERE work_spec_id=? AND prerequisite_id IN (SELECT id FROM workspec WHERE state!=2)");
                     try {
                         cursor2.bindText(1, this.value);
                         if (cursor2.step() && ((int) cursor2.getLong(0)) != 0) {
@@ -93,9 +99,9 @@ public final class WorkDatabaseAction implements k53 {
                     key.getClass();
                     return Boolean.valueOf(key.providerKey.equals(this.value));
                 case 4:
-                    SqlDatabase sqlDatabase3 = (SqlDatabase) obj;
+                    SQLiteConnection sqlDatabase3 = (SQLiteConnection) obj;
                     sqlDatabase3.getClass();
-                    Cursor2 cursor3 = sqlDatabase3.prepare("SELECT * FROM downloads WHERE id = ?");
+                    SQLiteStatement cursor3 = sqlDatabase3.prepare("SELECT * FROM downloads WHERE id = ?");
                     try {
                         cursor3.bindText(1, this.value);
                         // Column positions are resolved by name before stepping, so the column
@@ -142,20 +148,20 @@ public final class WorkDatabaseAction implements k53 {
                         cursor3.close();
                     }
                 case 5:
-                    SqlDatabase sqlDatabase4 = (SqlDatabase) obj;
+                    SQLiteConnection sqlDatabase4 = (SQLiteConnection) obj;
                     sqlDatabase4.getClass();
-                    Cursor2 cursor4 = sqlDatabase4.prepare("DELETE FROM downloads WHERE id = ?");
+                    SQLiteStatement cursor4 = sqlDatabase4.prepare("DELETE FROM downloads WHERE id = ?");
                     try {
                         cursor4.bindText(1, this.value);
                         cursor4.step();
-                        return hd8.a;
+                        return Unit.INSTANCE;
                     } finally {
                         cursor4.close();
                     }
                 case 6:
                     Pair2 pair2 = (Pair2) obj;
                     pair2.getClass();
-                    return Boolean.valueOf(d54.b(pair2.first, this.value));
+                    return Boolean.valueOf(Intrinsics.areEqual(pair2.first, this.value));
                 case 7:
                     PreferenceSnapshot preferenceSnapshot = (PreferenceSnapshot) obj;
                     String str = this.value;
@@ -178,16 +184,16 @@ public final class WorkDatabaseAction implements k53 {
                     // The span covers value's length starting at p0; a negative start or an end
                     // past the builder's length leaves the text unstyled. Example: value "abc"
                     // found at 4 in a 10-char builder is struck from 4 to 7.
-                    int p0 = ho7.p0(spanned, str2, 0, false, 6);
+                    int p0 = StringUtils.indexOf(spanned, str2, 0, false, 6);
                     int length = str2.length() + p0;
                     if (p0 >= 0 && length <= spanned.length()) {
                         spanned.setSpan(new StrikethroughSpan(), p0, length, 33);
                     }
-                    return hd8.a;
+                    return Unit.INSTANCE;
                 case 11:
                     SearchHistoryItem searchHistoryItem = (SearchHistoryItem) obj;
                     searchHistoryItem.getClass();
-                    return Boolean.valueOf(ho7.h0(searchHistoryItem.getText(), this.value, true));
+                    return Boolean.valueOf(StringUtils.contains(searchHistoryItem.getText(), this.value, true));
                 case 12:
                     String currentText = (String) obj;
                     currentText.getClass();
@@ -195,7 +201,7 @@ public final class WorkDatabaseAction implements k53 {
                     // Example with value "ab": when s0 is false for "xyz" the result is "abxyz";
                     // otherwise the longer text wins, and currentText is kept when lengths are
                     // equal.
-                    if (!ho7.s0(currentText)) {
+                    if (!StringUtils.isBlank(currentText)) {
                         combined = str3.concat(currentText);
                     } else if (currentText.length() >= str3.length()) {
                         combined = currentText;
@@ -209,16 +215,16 @@ public final class WorkDatabaseAction implements k53 {
                     spanned2.getClass();
                     String str4 = this.value;
                     // Same bounds rule as kind 10.
-                    int p02 = ho7.p0(spanned2, str4, 0, false, 6);
+                    int p02 = StringUtils.indexOf(spanned2, str4, 0, false, 6);
                     int length2 = str4.length() + p02;
                     if (p02 >= 0 && length2 <= spanned2.length()) {
                         spanned2.setSpan(new StrikethroughSpan(), p02, length2, 33);
                     }
-                    return hd8.a;
+                    return Unit.INSTANCE;
                 case 14:
-                    SqlDatabase sqlDatabase5 = (SqlDatabase) obj;
+                    SQLiteConnection sqlDatabase5 = (SQLiteConnection) obj;
                     sqlDatabase5.getClass();
-                    Cursor2 cursor5 = sqlDatabase5.prepare("SELECT name FROM workname WHERE work_spec_id=?");
+                    SQLiteStatement cursor5 = sqlDatabase5.prepare("SELECT name FROM workname WHERE work_spec_id=?");
                     try {
                         cursor5.bindText(1, this.value);
                         ArrayList arrayList = new ArrayList();
@@ -232,12 +238,12 @@ public final class WorkDatabaseAction implements k53 {
                         cursor5.close();
                     }
                 case 15:
-                    SqlDatabase sqlDatabase6 = (SqlDatabase) obj;
+                    SQLiteConnection sqlDatabase6 = (SQLiteConnection) obj;
                     sqlDatabase6.getClass();
                     // SQL evaluates the CASE against the row's state before this UPDATE, so
                     // stop_reason reflects the old state even though state is set in the same
                     // statement.
-                    Cursor2 cursor6 = sqlDatabase6.prepare("UPDATE workspec SET stop_reason = CASE WHEN state=1 THEN 1 ELSE -256 END, state=5 WHERE id=?");
+                    SQLiteStatement cursor6 = sqlDatabase6.prepare("UPDATE workspec SET stop_reason = CASE WHEN state=1 THEN 1 ELSE -256 END, state=5 WHERE id=?");
                     try {
                         cursor6.bindText(1, this.value);
                         cursor6.step();
@@ -246,11 +252,11 @@ public final class WorkDatabaseAction implements k53 {
                         cursor6.close();
                     }
                 case 16:
-                    SqlDatabase sqlDatabase7 = (SqlDatabase) obj;
+                    SQLiteConnection sqlDatabase7 = (SQLiteConnection) obj;
                     sqlDatabase7.getClass();
                     // A row counts only when it has this id, state 0 and schedule_requested_at
                     // other than -1; no such row gives false.
-                    Cursor2 cursor7 = sqlDatabase7.prepare("SELECT COUNT(*) > 0 FROM workspec WHERE id=? AND state=0 AND schedule_requested_at<>-1");
+                    SQLiteStatement cursor7 = sqlDatabase7.prepare("SELECT COUNT(*) > 0 FROM workspec WHERE id=? AND state=0 AND schedule_requested_at<>-1");
                     try {
                         cursor7.bindText(1, this.value);
                         if (cursor7.step() && ((int) cursor7.getLong(0)) != 0) {
@@ -261,11 +267,11 @@ public final class WorkDatabaseAction implements k53 {
                         cursor7.close();
                     }
                 case 17:
-                    SqlDatabase sqlDatabase8 = (SqlDatabase) obj;
+                    SQLiteConnection sqlDatabase8 = (SQLiteConnection) obj;
                     sqlDatabase8.getClass();
                     // Sets the attempt counter to 0 whatever its previous value; repeating the
                     // call leaves it at 0.
-                    Cursor2 cursor8 = sqlDatabase8.prepare("UPDATE workspec SET run_attempt_count=0 WHERE id=?");
+                    SQLiteStatement cursor8 = sqlDatabase8.prepare("UPDATE workspec SET run_attempt_count=0 WHERE id=?");
                     try {
                         cursor8.bindText(1, this.value);
                         cursor8.step();
@@ -274,28 +280,28 @@ public final class WorkDatabaseAction implements k53 {
                         cursor8.close();
                     }
                 case 18:
-                    SqlDatabase sqlDatabase9 = (SqlDatabase) obj;
+                    SQLiteConnection sqlDatabase9 = (SQLiteConnection) obj;
                     sqlDatabase9.getClass();
                     // Adds one on each call, so calling twice adds 2; an unknown id changes
                     // nothing.
-                    Cursor2 cursor9 = sqlDatabase9.prepare("UPDATE workspec SET period_count=period_count+1 WHERE id=?");
+                    SQLiteStatement cursor9 = sqlDatabase9.prepare("UPDATE workspec SET period_count=period_count+1 WHERE id=?");
                     try {
                         cursor9.bindText(1, this.value);
                         cursor9.step();
-                        return hd8.a;
+                        return Unit.INSTANCE;
                     } finally {
                         cursor9.close();
                     }
                 default:
                     // Kind 19 and every other byte value, negatives included, fall here and delete
                     // the work's tags.
-                    SqlDatabase sqlDatabase10 = (SqlDatabase) obj;
+                    SQLiteConnection sqlDatabase10 = (SQLiteConnection) obj;
                     sqlDatabase10.getClass();
-                    Cursor2 cursor10 = sqlDatabase10.prepare("DELETE FROM worktag WHERE work_spec_id=?");
+                    SQLiteStatement cursor10 = sqlDatabase10.prepare("DELETE FROM worktag WHERE work_spec_id=?");
                     try {
                         cursor10.bindText(1, this.value);
                         cursor10.step();
-                        return hd8.a;
+                        return Unit.INSTANCE;
                     } finally {
                         cursor10.close();
                     }

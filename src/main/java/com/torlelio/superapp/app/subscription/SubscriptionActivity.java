@@ -44,7 +44,7 @@ import unnamed.EqualizerBinding;
 import unnamed.FeatureDescriptor;
 import unnamed.FeatureFlag;
 import unnamed.FeatureFlags;
-import unnamed.FlagStore;
+import unnamed.FeatureFlags;
 import unnamed.FontCompat;
 import unnamed.KtHelpers;
 import unnamed.LazyValue;
@@ -64,7 +64,7 @@ import unnamed.SubscriptionRefreshCoroutine;
 import unnamed.SubscriptionSelectionListener;
 import unnamed.SwitchRunnable;
 import unnamed.SwitchingCallback;
-import unnamed.ToggleGroupView;
+import com.google.android.material.button.MaterialButtonToggleGroup;
 import unnamed.ToolbarHelper;
 import unnamed.ToolbarRenderSpec;
 import unnamed.ToolbarStyle;
@@ -99,7 +99,7 @@ public final class SubscriptionActivity extends BaseActivity implements Subscrip
    public SubscriptionActivity() {
       BaseApplication application = BaseApplication.instance;
       // Read from the application context at construction time, before onCreate runs.
-      packageName = FontCompat.getPackageNameOf(KtHelpers.appContext());
+      packageName = FontCompat.packageNameOf(KtHelpers.appContext());
       activity = this;
       planCodes = new LinkedHashMap<>();
       Callback4 initializer = new Callback4(this, (byte) 16);
@@ -122,7 +122,7 @@ public final class SubscriptionActivity extends BaseActivity implements Subscrip
          throw null;
       }
       View subscribeButton = (Button) currentBinding.subscribeButton;
-      ToggleGroupView choiceToggle = (ButtonToggleGroup) currentBinding.subscriptionChoiceToggle;
+      MaterialButtonToggleGroup choiceToggle = (ButtonToggleGroup) currentBinding.subscriptionChoiceToggle;
       Map features = PremiumFeatureLookup.features;
       String productKey = (String) lazyPackage$delegate.getValue();
       String appPackage = packageName;
@@ -269,11 +269,11 @@ public final class SubscriptionActivity extends BaseActivity implements Subscrip
       super.onCreate(savedInstanceState);
       AnalyticsHelper.logScreen(this, AnalyticsScreen.PURCHASE_FLOW);
       FeatureFlag premiumFlag = FeatureFlags.enablePremium;
-      FlagStore flagStore = FlagStore.INSTANCE;
+      FeatureFlags flagStore = FeatureFlags.INSTANCE;
       // With the premium flag off the activity finishes before inflating. binding and
       // settingsMenuHelper stay unset, which is why the menu callbacks below null-check the helper
       // instead of throwing.
-      if (!(Boolean) FlagStore.read(premiumFlag)) {
+      if (!(Boolean) FeatureFlags.get(premiumFlag)) {
          finish();
          return;
       }
@@ -317,7 +317,7 @@ public final class SubscriptionActivity extends BaseActivity implements Subscrip
                LinearLayout bottomSheetCard = (LinearLayout) insetBinding.bottomSheetCard;
                WindowInsetSide bottomSide = WindowInsetSide.BOTTOM_ONLY;
                targets[1] = new Pair2(bottomSheetCard, bottomSide);
-               WindowInsetsHelper.applyBottomInsets(targets);
+               WindowInsetsHelper.applyInsets(targets);
             } else {
                WeakHashMap viewCache = WindowInsetsHelper.viewCache;
                EqualizerBinding insetBinding = binding;
@@ -333,7 +333,7 @@ public final class SubscriptionActivity extends BaseActivity implements Subscrip
                tablet[1] = new Pair2(tabletLeft, tabletBottomSide);
                LinearLayout tabletRight = (LinearLayout) insetBinding.linearTabletRight;
                tablet[2] = new Pair2(tabletRight, tabletBottomSide);
-               WindowInsetsHelper.applyBottomInsets(tablet);
+               WindowInsetsHelper.applyInsets(tablet);
             }
          } else {
             WeakHashMap viewCache = WindowInsetsHelper.viewCache;
@@ -346,7 +346,7 @@ public final class SubscriptionActivity extends BaseActivity implements Subscrip
             CoordinatorLayout rootLayout = insetBinding.getRoot();
             WindowInsetSide fullSide = WindowInsetSide.FULL;
             bottom[0] = new Pair2(rootLayout, fullSide);
-            WindowInsetsHelper.apply(bottom);
+            WindowInsetsHelper.applyInsets(bottom);
          }
       }
       ToolbarHelper toolbarHelper = ActivityHelper.setupToolbar(this, com.torlelio.superapp.R.id.appbar, com.torlelio.superapp.R.id.toolbar);
@@ -355,7 +355,7 @@ public final class SubscriptionActivity extends BaseActivity implements Subscrip
       ToolbarStyle toolbarStyle = ((UiModeManager) uiModeService1).getCurrentModeType() == 4 ? DarkToolbarConfig.instance : DefaultToolbarConfig.instance;
       toolbarHelper.bind(new ToolbarRenderSpec(title, null, null, toolbarStyle, null, 118));
       // The appbar may be absent from this layout, so init runs only when it is found.
-      AppBarHelper appBar = (AppBarLayout) findViewById(com.torlelio.superapp.R.id.appbar);
+      com.google.android.material.appbar.AppBarLayout appBar = (AppBarLayout) findViewById(com.torlelio.superapp.R.id.appbar);
       if (appBar != null) {
          appBar.init();
       }

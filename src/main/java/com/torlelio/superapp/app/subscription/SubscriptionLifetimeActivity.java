@@ -1,4 +1,6 @@
 package com.torlelio.superapp.app.subscription;
+import unnamed.CoroutineLauncher;
+import androidx.lifecycle.LifecycleKt;
 
 import android.app.UiModeManager;
 import android.content.Context;
@@ -24,7 +26,7 @@ import unnamed.DarkToolbarConfig;
 import unnamed.DefaultToolbarConfig;
 import unnamed.EqualizerBinding;
 import unnamed.FeatureFlags;
-import unnamed.FlagStore;
+import unnamed.FeatureFlags;
 import unnamed.FontCompat;
 import unnamed.LifetimeLoadCoroutine;
 import unnamed.PackageUtils;
@@ -33,9 +35,9 @@ import unnamed.ToolbarHelper;
 import unnamed.ToolbarRenderSpec;
 import unnamed.WindowInsetSide;
 import unnamed.WindowInsetsHelper;
-import unnamed.d54;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.h29;
-import unnamed.qw5;
+import kotlin.Pair;
 
 /**
  * Lifetime purchase page. It closes itself at once when lifetimePageEnabled is off, leaving
@@ -43,7 +45,7 @@ import unnamed.qw5;
  */
 public final class SubscriptionLifetimeActivity extends BaseActivity {
 
-    public final String processName = FontCompat.getPackageNameOf(d54.q());
+    public final String processName = FontCompat.packageNameOf(d54.q());
     /**
      * True only on an exact, case-sensitive match with the one hard-coded package name. It is
      * fixed when the activity is constructed.
@@ -77,7 +79,7 @@ public final class SubscriptionLifetimeActivity extends BaseActivity {
         
         // The cast unboxes the flag value, so a null value throws here instead of closing the
         // page.
-        if (!(Boolean) FlagStore.getValue(FeatureFlags.lifetimePageEnabled)) {
+        if (!(Boolean) FeatureFlags.get(FeatureFlags.lifetimePageEnabled)) {
             // The return keeps everything below from running, including the load coroutine.
             finish();
             return;
@@ -103,26 +105,26 @@ public final class SubscriptionLifetimeActivity extends BaseActivity {
                 if (tabletTopBar == null && tabletLeftView == null && tabletRightView == null) {
                     // 手机布局
                     WindowInsetsHelper.applyInsets(
-                        new qw5((CoordinatorLayout) binding.mainLayout,
+                        new kotlin.Pair((CoordinatorLayout) binding.mainLayout,
                             WindowInsetSide.TOP_ONLY),
-                        new qw5((LinearLayout) binding.bottomLayout,
+                        new kotlin.Pair((LinearLayout) binding.bottomLayout,
                             WindowInsetSide.BOTTOM_ONLY))
                     ;
                 } else {
                     // 平板布局
                     WindowInsetsHelper.applyInsets(
-                        new qw5((CoordinatorLayout) binding.mainLayout,
+                        new kotlin.Pair((CoordinatorLayout) binding.mainLayout,
                             WindowInsetSide.TOP_ONLY),
-                        new qw5((LinearLayout) binding.leftPane,
+                        new kotlin.Pair((LinearLayout) binding.leftPane,
                             WindowInsetSide.TABLET_BOTTOM_ONLY),
-                        new qw5((LinearLayout) binding.rightPane,
+                        new kotlin.Pair((LinearLayout) binding.rightPane,
                             WindowInsetSide.TABLET_BOTTOM_ONLY))
                     ;
                 }
             } else {
                 // Android 10及以下版本
-                WindowInsetsHelper.applyInsetsLegacy(
-                    new qw5(binding.getRoot(),
+                WindowInsetsHelper.applyInsets(
+                    new kotlin.Pair(binding.getRoot(),
                         WindowInsetSide.FULL));
             }
         }
@@ -140,7 +142,7 @@ public final class SubscriptionLifetimeActivity extends BaseActivity {
 
         // LifetimeLoadCoroutine is launched last, after the binding, menu helper and toolbar are
         // in place.
-        h29.v(d54.p(this.a), null, null, new LifetimeLoadCoroutine(this, null), 3);
+        CoroutineLauncher.launch(LifecycleKt.getCoroutineScope(this.a), null, null, new LifetimeLoadCoroutine(this, null), 3);
     }
 
     @Override

@@ -1,4 +1,6 @@
 package com.torlelio.superapp.app.subscription;
+import unnamed.CoroutineLauncher;
+import androidx.lifecycle.LifecycleKt;
 
 import android.app.UiModeManager;
 import android.content.Context;
@@ -22,7 +24,7 @@ import unnamed.DarkToolbarConfig;
 import unnamed.DefaultToolbarConfig;
 import unnamed.DispatchingRunnable;
 import unnamed.FeatureFlags;
-import unnamed.FlagStore;
+import unnamed.FeatureFlags;
 import unnamed.FontCompat;
 import unnamed.MainScreenBinding;
 import unnamed.ManageLoadCoroutine;
@@ -31,19 +33,19 @@ import unnamed.ToolbarHelper;
 import unnamed.ToolbarRenderSpec;
 import unnamed.WindowInsetSide;
 import unnamed.WindowInsetsHelper;
-import unnamed.d54;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.fd0;
 import unnamed.gg4;
 import unnamed.h29;
-import unnamed.qw5;
-import unnamed.vz1;
+import kotlin.Pair;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * 订阅管理页
  */
 public final class SubscriptionManageActivity extends BaseActivity {
     
-    public final String processName = FontCompat.getPackageNameOf(d54.q());
+    public final String processName = FontCompat.packageNameOf(d54.q());
 
     public final SubscriptionManageActivity self = this;
     public MainScreenBinding binding;
@@ -83,7 +85,7 @@ public final class SubscriptionManageActivity extends BaseActivity {
         
         // Flag gate. The early return leaves binding, menuHelper and billingClient null, and later
         // callbacks check for that.
-        if (!(Boolean) FlagStore.getValue(FeatureFlags.managePageEnabled)) {
+        if (!(Boolean) FeatureFlags.get(FeatureFlags.managePageEnabled)) {
             finish();
             return;
         }
@@ -108,26 +110,26 @@ public final class SubscriptionManageActivity extends BaseActivity {
                 if (tabletTopBar == null && tabletLeftView == null && tabletRightView == null) {
                     // 手机布局
                     WindowInsetsHelper.applyInsets(
-                        new qw5((CoordinatorLayout) binding.context,
+                        new kotlin.Pair((CoordinatorLayout) binding.context,
                             WindowInsetSide.TOP_ONLY),
-                        new qw5((LinearLayout) binding.layout,
+                        new kotlin.Pair((LinearLayout) binding.layout,
                             WindowInsetSide.BOTTOM_ONLY))
                     ;
                 } else {
                     // 平板布局
                     WindowInsetsHelper.applyInsets(
-                        new qw5((CoordinatorLayout) binding.context,
+                        new kotlin.Pair((CoordinatorLayout) binding.context,
                             WindowInsetSide.TOP_ONLY),
-                        new qw5((LinearLayout) binding.loadStates,
+                        new kotlin.Pair((LinearLayout) binding.loadStates,
                             WindowInsetSide.TABLET_BOTTOM_ONLY),
-                        new qw5((LinearLayout) binding.pager,
+                        new kotlin.Pair((LinearLayout) binding.pager,
                             WindowInsetSide.TABLET_BOTTOM_ONLY))
                     ;
                 }
             } else {
                 // Android 10及以下版本
-                WindowInsetsHelper.applyInsetsLegacy(
-                    new qw5(binding.getRoot(),
+                WindowInsetsHelper.applyInsets(
+                    new kotlin.Pair(binding.getRoot(),
                         WindowInsetSide.FULL));
             }
         }
@@ -150,11 +152,11 @@ public final class SubscriptionManageActivity extends BaseActivity {
         {
             // ManageLoadCoroutine is launched twice, once with tag 4 and once with tag 3. The
             // second launch also passes vz1.b and a different last argument.
-            h29.v(d54.p(lifecycle), null, null, new ManageLoadCoroutine(
+            CoroutineLauncher.launch(LifecycleKt.getCoroutineScope(lifecycle), null, null, new ManageLoadCoroutine(
                     self, null, (byte) 4), 3);
 
             // 在后台调度器上启动
-            h29.v(d54.p(lifecycle), vz1.b, null, new ManageLoadCoroutine(
+            CoroutineLauncher.launch(LifecycleKt.getCoroutineScope(lifecycle), Dispatchers.getIO(), null, new ManageLoadCoroutine(
                     self, null, (byte) 3), 2);
         }
     }

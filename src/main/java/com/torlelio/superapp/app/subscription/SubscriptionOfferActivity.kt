@@ -34,7 +34,7 @@ import unnamed.BrowserSheetActionHandler
 import unnamed.DataStoreManager
 import unnamed.FeatureFlags
 import unnamed.FetchTask
-import unnamed.FlagStore
+import unnamed.FeatureFlags
 import unnamed.OfferBinding
 import unnamed.OfferClickListener
 import unnamed.OfferUtils
@@ -68,7 +68,7 @@ class SubscriptionOfferActivity : BaseActivity(), SubscriptionListener {
         
         // Finishes before inflating, so binding stays uninitialised on this path and must not be
         // read.
-        if (!FlagStore.getValue(FeatureFlags.subscriptionOffer)) {
+        if (!FeatureFlags.get(FeatureFlags.subscriptionOffer)) {
              finish()
              return
         }
@@ -83,7 +83,7 @@ class SubscriptionOfferActivity : BaseActivity(), SubscriptionListener {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 WindowInsetsHelper.applyInsets( Pair2(binding.layout as CoordinatorLayout, WindowInsetSide.TOP_ONLY), Pair2(binding.shutDownFlag as LinearLayout, WindowInsetSide.BOTTOM_ONLY))
             } else {
-                WindowInsetsHelper.applyInsetsCompat(
+                WindowInsetsHelper.applyInsets(
                     Pair2(binding.root, WindowInsetSide.FULL)
                 )
             }

@@ -1,4 +1,5 @@
 package com.torlelio.superapp.app.subscription.upgrade;
+import unnamed.FeatureFlags;
 
 import android.content.pm.PackageManager;
 import android.os.Build;
@@ -16,7 +17,7 @@ import unnamed.ActivityHelper;
 import unnamed.AppSettings;
 import unnamed.DarkToolbarConfig;
 import unnamed.DefaultToolbarConfig;
-import unnamed.FlagStore;
+import unnamed.FeatureFlags;
 import unnamed.NativeAdManager;
 import unnamed.NextAppClickListener;
 import unnamed.PackageUtils;
@@ -29,7 +30,7 @@ import unnamed.ToolbarRenderSpec;
 import unnamed.ViewBindings;
 import unnamed.WindowInsetSide;
 import unnamed.WindowInsetsHelper;
-import unnamed.qw5;
+import kotlin.Pair;
 
 /**
  * Upgrade info page. It closes at once when SUPERAPP_ENABLED is off.
@@ -44,7 +45,7 @@ public final class NextAppInfoActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         // Unboxing cast: a null flag value throws here.
-        if (!(Boolean) FlagStore.getValue(PromoConfigKeys.SUPERAPP_ENABLED)) {
+        if (!(Boolean) FeatureFlags.get(PromoConfigKeys.SUPERAPP_ENABLED)) {
             finish();
             return;
         }
@@ -52,7 +53,7 @@ public final class NextAppInfoActivity extends BaseActivity {
         binding = NativeAdManager.inflateNextappInfo(getLayoutInflater());
         setContentView(binding.getRootLayout());
         // 读取帮助中心开关
-        Boolean isHelpCenterEnabled = (Boolean) FlagStore.getValue(SupportFlags.helpCenterEnabled);
+        Boolean isHelpCenterEnabled = (Boolean) FeatureFlags.get(SupportFlags.helpCenterEnabled);
         
         // 应用WindowInsets以支持Android 11导航栏模式（电视模式除外）
         if (!ViewBindings.isTvMode(
@@ -68,26 +69,26 @@ public final class NextAppInfoActivity extends BaseActivity {
                 if (isTablet) {
                     // 平板布局
                     WindowInsetsHelper.applyInsets(
-                        new qw5((CoordinatorLayout) binding.requestUptimeMs,
+                        new kotlin.Pair((CoordinatorLayout) binding.requestUptimeMs,
                             WindowInsetSide.TOP_ONLY),
-                        new qw5((LinearLayout) binding.items,
+                        new kotlin.Pair((LinearLayout) binding.items,
                             WindowInsetSide.TABLET_BOTTOM_ONLY),
-                        new qw5((LinearLayout) binding.config,
+                        new kotlin.Pair((LinearLayout) binding.config,
                             WindowInsetSide.TABLET_BOTTOM_ONLY))
                     ;
                 } else {
                     // 手机布局
                     WindowInsetsHelper.applyInsets(
-                        new qw5((CoordinatorLayout) binding.requestUptimeMs,
+                        new kotlin.Pair((CoordinatorLayout) binding.requestUptimeMs,
                             WindowInsetSide.TOP_ONLY),
-                        new qw5((LinearLayout) binding.mode,
+                        new kotlin.Pair((LinearLayout) binding.mode,
                             WindowInsetSide.BOTTOM_ONLY))
                     ;
                 }
             } else {
                 // Android 10及以下版本
-                WindowInsetsHelper.applyInsetsLegacy(
-                    new qw5(binding.getRootLayout(),
+                WindowInsetsHelper.applyInsets(
+                    new kotlin.Pair(binding.getRootLayout(),
                         WindowInsetSide.FULL));
             }
         }

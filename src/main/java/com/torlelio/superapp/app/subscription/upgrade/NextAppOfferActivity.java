@@ -1,4 +1,6 @@
 package com.torlelio.superapp.app.subscription.upgrade;
+import unnamed.CoroutineLauncher;
+import androidx.lifecycle.LifecycleKt;
 
 import android.app.UiModeManager;
 import android.content.Context;
@@ -33,7 +35,7 @@ import unnamed.AppSettings;
 import unnamed.BrowserSheetActionHandler;
 import unnamed.FeatureFlags;
 import unnamed.FetchTask;
-import unnamed.FlagStore;
+import unnamed.FeatureFlags;
 import unnamed.FontCompat;
 import unnamed.NextAppOfferClickListener;
 import unnamed.OfferAcknowledgeListener;
@@ -45,11 +47,11 @@ import unnamed.ServiceLocator;
 import unnamed.SubscriptionFeatureUtils;
 import unnamed.WindowInsetSide;
 import unnamed.WindowInsetsHelper;
-import unnamed.d54;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.fd0;
 import unnamed.h29;
 import unnamed.od0;
-import unnamed.qw5;
+import kotlin.Pair;
 import unnamed.t86;
 import unnamed.x86;
 import unnamed.y92;
@@ -59,7 +61,7 @@ import unnamed.y92;
  */
 public final class NextAppOfferActivity extends BaseActivity implements x86 {
     
-    public final String processName = FontCompat.getPackageNameOf(d54.q());
+    public final String processName = FontCompat.packageNameOf(d54.q());
     public final NextAppOfferActivity self = this;
     public OfferBinding binding;
 
@@ -91,7 +93,7 @@ public final class NextAppOfferActivity extends BaseActivity implements x86 {
         super.onCreate(savedInstanceState);
         
         // Flag gate. The early return leaves binding, billingClient and countdownTimer null.
-        if (!(Boolean) FlagStore.getValue(FeatureFlags.offerPageEnabled)) {
+        if (!(Boolean) FeatureFlags.get(FeatureFlags.offerPageEnabled)) {
             finish();
             return;
         }
@@ -115,14 +117,14 @@ public final class NextAppOfferActivity extends BaseActivity implements x86 {
                 // There is no tablet variant here: top insets always go to layout and bottom
                 // insets to shutDownFlag.
                 WindowInsetsHelper.applyInsets(
-                    new qw5((CoordinatorLayout) binding.layout,
+                    new kotlin.Pair((CoordinatorLayout) binding.layout,
                         WindowInsetSide.TOP_ONLY),
-                    new qw5((LinearLayout) binding.shutDownFlag,
+                    new kotlin.Pair((LinearLayout) binding.shutDownFlag,
                         WindowInsetSide.BOTTOM_ONLY))
                 ;
             } else {
-                WindowInsetsHelper.applyInsetsLegacy(
-                    new qw5(binding.getRoot(),
+                WindowInsetsHelper.applyInsets(
+                    new kotlin.Pair(binding.getRoot(),
                         WindowInsetSide.FULL));
             }
         }
@@ -130,7 +132,7 @@ public final class NextAppOfferActivity extends BaseActivity implements x86 {
         int offerIndex = getIntent().getIntExtra("extra_offer_index", 0);
 
         // 加载订阅选项
-        h29.v(d54.p(this.a), null, null, new OfferLoadCoroutine(
+        CoroutineLauncher.launch(LifecycleKt.getCoroutineScope(this.a), null, null, new OfferLoadCoroutine(
                 self, null, (byte) 0), 3);
     }
 
@@ -224,7 +226,7 @@ public final class NextAppOfferActivity extends BaseActivity implements x86 {
                     // acknowledgement step below is skipped for them.
                     if (purchase.d()) {
                         // 已确认的订阅
-                        h29.v(d54.p(this.a), null, null, new OfferLoadCoroutine(
+                        CoroutineLauncher.launch(LifecycleKt.getCoroutineScope(this.a), null, null, new OfferLoadCoroutine(
                                 self, null, (byte) 1), 3);
                         continue;
                     }
