@@ -14,7 +14,7 @@ public class ag {
     public final Reporter w = new Reporter();
 
     /** Runs a watchdog check; nothing is watched by the stand-in. */
-    public static Object a(ag watchdog, Continuation<? super kotlin.Unit> continuation) {
+    public static Object a(ag watchdog, Continuation<?> continuation) {
         return kotlin.Unit.INSTANCE;
     }
 

@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 
 public class bq1 {
     /** Runs an MRAID command; the stand-in shows no ad, so it does nothing. */
-    public static Object a(Object target, Object payload, String command, Continuation<? super kotlin.Unit> continuation) {
+    public static Object a(Object target, Object payload, String command, Continuation<?> continuation) {
         return kotlin.Unit.INSTANCE;
     }
 }

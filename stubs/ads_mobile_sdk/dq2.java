@@ -15,7 +15,7 @@ public class dq2 {
     public Object y;
 
     /** Loads a banner for a refresh; the stand-in has none. */
-    public static Object a(dq2 loader, Continuation<Object> continuation) {
+    public static Object a(dq2 loader, Continuation<?> continuation) {
         return new tu0("No ad to show.", 3);
     }
 
@@ -25,7 +25,7 @@ public class dq2 {
     }
 
     /** The container the banner goes into; the stand-in has none. */
-    public Object d(Continuation<Object> continuation) {
+    public Object d(Continuation<?> continuation) {
         throw new IllegalStateException("No banner container: no ad is loaded");
     }
 

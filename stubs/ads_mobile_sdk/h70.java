@@ -5,7 +5,7 @@ package ads_mobile_sdk;
 import kotlin.coroutines.Continuation;
 
 public class h70 {
-    public static Object a(Object flags, Object cache, Continuation<? super kotlin.Unit> continuation) {
+    public static Object a(Object flags, Object cache, Continuation<?> continuation) {
         return kotlin.Unit.INSTANCE;
     }
 }

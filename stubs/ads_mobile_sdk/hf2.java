@@ -5,7 +5,7 @@ package ads_mobile_sdk;
 import kotlin.coroutines.Continuation;
 
 public class hf2 {
-    public static Object a(hf2 worker, Continuation<? super kotlin.Unit> continuation) {
+    public static Object a(hf2 worker, Continuation<?> continuation) {
         return kotlin.Unit.INSTANCE;
     }
 }

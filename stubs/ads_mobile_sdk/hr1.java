@@ -6,7 +6,7 @@ package ads_mobile_sdk;
 import kotlin.coroutines.Continuation;
 
 public class hr1 {
-    public Object a(Object target, Object request, Continuation<Object> continuation) {
+    public Object a(Object target, Object request, Continuation<?> continuation) {
         return null;
     }
 }

@@ -5,7 +5,7 @@ package ads_mobile_sdk;
 import kotlin.coroutines.Continuation;
 
 public class hs {
-    public static Object a(hs worker, Continuation<? super kotlin.Unit> continuation) {
+    public static Object a(hs worker, Continuation<?> continuation) {
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ public class iq3 {
     public Object h;
     public final Startup k = new Startup();
 
-    public static Object a(iq3 task, Continuation<? super kotlin.Unit> continuation) {
+    public static Object a(iq3 task, Continuation<?> continuation) {
         return kotlin.Unit.INSTANCE;
     }
 

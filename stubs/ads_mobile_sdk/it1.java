@@ -3,4 +3,6 @@
 package ads_mobile_sdk;
 
 public class it1 {
+    /** The ad's Open Measurement settings. */
+    public Object n;
 }

@@ -7,7 +7,7 @@ public class j23 {
     public final Step e = new Step();
 
     public static final class Step {
-        public Object d(kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        public Object d(kotlin.coroutines.Continuation<?> continuation) {
             return kotlin.Unit.INSTANCE;
         }
     }

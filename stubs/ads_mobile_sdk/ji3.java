@@ -27,7 +27,7 @@ public class ji3 {
     }
 
     /** Starts a span of the current trace. */
-    public static th3 a(Object name, List<?> args, boolean child) {
+    public static th3 a(Object name, List<Object> args, boolean child) {
         th3 trace = new th3();
         b().a = trace;
         return trace;

@@ -9,16 +9,16 @@ public class jp0 {
     public final AtomicReference<Object> c = new AtomicReference<>();
     public final Recorder r = new Recorder();
 
-    public static Object a(jp0 tracker, Object session, Continuation<? super kotlin.Unit> continuation) {
+    public static Object a(jp0 tracker, Object session, Continuation<?> continuation) {
         return kotlin.Unit.INSTANCE;
     }
 
     public static final class Recorder {
-        public Object a(Object view, Continuation<? super kotlin.Unit> continuation) {
+        public Object a(Object view, Continuation<?> continuation) {
             return kotlin.Unit.INSTANCE;
         }
 
-        public Object a(Object view, xr0 purpose, Continuation<? super kotlin.Unit> continuation) {
+        public Object a(Object view, xr0 purpose, Continuation<?> continuation) {
             return kotlin.Unit.INSTANCE;
         }
     }

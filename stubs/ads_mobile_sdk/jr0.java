@@ -16,6 +16,10 @@ public class jr0 {
         return a(key, defaultValue, type);
     }
 
+    public Object get(String key, Object defaultValue, ao type) {
+        return a(key, defaultValue, type);
+    }
+
     /** The placeholder the SDK's URLs carry for the Firebase analytics event id. */
     public String R() {
         return "%5Bgw_fbsaeid%5D";

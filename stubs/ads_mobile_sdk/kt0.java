@@ -6,7 +6,7 @@ public class kt0 {
     public final Action F = new Action();
 
     public static final class Action {
-        public Object execute(kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        public Object execute(kotlin.coroutines.Continuation<?> continuation) {
             return kotlin.Unit.INSTANCE;
         }
     }

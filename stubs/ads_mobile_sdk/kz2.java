@@ -3,7 +3,7 @@
 package ads_mobile_sdk;
 
 public class kz2 {
-    public static th3 a(kz2 signaler, Object name, Object args, Object providers) {
+    public static th3 a(Object signaler, Object name, Object args, Object providers) {
         th3 trace = new th3();
         ji3.b().a = trace;
         return trace;

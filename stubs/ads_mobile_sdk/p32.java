@@ -8,7 +8,7 @@ public class p32 {
     public Object e;
     public Object j;
 
-    public static Object b(Object flags, kotlin.coroutines.Continuation<Object> continuation) {
+    public static Object b(Object flags, kotlin.coroutines.Continuation<?> continuation) {
         return null;
     }
 }

@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
 public class pk3 {
     public static final Object Y = new Object();
 
-    public Object a(Object config, String first, String second, String third, Continuation<? super kotlin.Unit> continuation) {
+    public Object a(Object config, String first, String second, String third, Continuation<?> continuation) {
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -28,7 +28,7 @@ public class pn {
     }
 
     /** Resets the flags. */
-    public static Object a(pn loader, Continuation<? super kotlin.Unit> continuation) {
+    public static Object a(pn loader, Continuation<?> continuation) {
         loader.j = null;
         return kotlin.Unit.INSTANCE;
     }

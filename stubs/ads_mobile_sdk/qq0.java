@@ -7,12 +7,12 @@ import kotlin.coroutines.Continuation;
 
 public class qq0 {
     /** Reads the stored flag configuration. */
-    public static Object b(Object store, Continuation<Object> continuation) {
+    public static Object b(Object store, Continuation<?> continuation) {
         return new cq0();
     }
 
     /** Reads the cached ads; the stand-in has none. */
-    public static Object a(Object store, Continuation<Object> continuation) {
+    public static Object a(Object store, Continuation<?> continuation) {
         return null;
     }
 }

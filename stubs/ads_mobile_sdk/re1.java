@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 
 public class re1 {
     /** Calls the service; the stand-in reaches none. */
-    public static Object a(re1 client, Object first, Object second, Object requestId, Continuation<Object> continuation) {
+    public static Object a(re1 client, Object first, Object second, Object requestId, Continuation<?> continuation) {
         return null;
     }
 }

@@ -12,7 +12,7 @@ public class rr1 {
 
     /** Renders the ad; the stand-in has none to render. */
     public Object a(Object container, Object state, Object activity, Object window, Object viewState, Object config,
-            Continuation<? super kotlin.Unit> continuation) {
+            Continuation<?> continuation) {
         return kotlin.Unit.INSTANCE;
     }
 

@@ -12,12 +12,12 @@ public class sb {
     public final CoroutineScope a = CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault());
 
     /** Initializes the adapters; the stand-in has none. */
-    public static Object a(sb initializer, Object adapters, Continuation<Object> continuation) {
+    public static Object a(sb initializer, Object adapters, Continuation<?> continuation) {
         return kotlin.Unit.INSTANCE;
     }
 
     /** Stores a value until a time. */
-    public static Object a(sb store, Object key, Object value, long millis, Continuation<Object> continuation) {
+    public static Object a(sb store, Object key, Object value, long millis, Continuation<?> continuation) {
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -16,7 +16,7 @@ public class tx0 extends SdkCoreWebView {
     }
 
     /** Calls a JavaScript function of the ad; the stand-in shows no ad and gets no answer. */
-    public Object a(Object argument, String function, Continuation<Object> continuation) {
+    public Object a(Object argument, String function, Continuation<?> continuation) {
         return null;
     }
 

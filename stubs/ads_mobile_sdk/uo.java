@@ -5,7 +5,7 @@ package ads_mobile_sdk;
 import kotlin.coroutines.Continuation;
 
 public class uo {
-    public static Object a(uo worker, int kind, Continuation<? super kotlin.Unit> continuation) {
+    public static Object a(uo worker, int kind, Continuation<?> continuation) {
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -16,7 +16,7 @@ public class w20 {
     public Object o;
 
     /** Finishes the engine builder. */
-    public static Object a(w20 factory, Object builder, Long timeoutMillis, Continuation<Object> continuation) {
+    public static Object a(w20 factory, Object builder, Long timeoutMillis, Continuation<?> continuation) {
         return builder;
     }
 

@@ -13,7 +13,7 @@ public class w81 {
     private ba1 preload = new ba1();
 
     /** Whether the inspector is open; it never opens in the stand-in. */
-    public static Object a(Object host, Continuation<? super Boolean> continuation) {
+    public static Object a(Object host, Continuation<?> continuation) {
         return Boolean.FALSE;
     }
 

@@ -12,7 +12,7 @@ public class wo2 {
     public Object g;
     public final Signals h = new Signals();
 
-    public Object a(Continuation<Object> continuation) {
+    public Object a(Continuation<?> continuation) {
         return new tu0("No ad to show.", 3);
     }
 

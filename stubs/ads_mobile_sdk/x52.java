@@ -17,7 +17,7 @@ public class x52 {
         this.i = session;
     }
 
-    public static Object a(x52 initializer, Continuation<? super kotlin.Unit> continuation) {
+    public static Object a(x52 initializer, Continuation<?> continuation) {
         return kotlin.Unit.INSTANCE;
     }
 

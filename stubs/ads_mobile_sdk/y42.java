@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 
 public class y42 {
     /** Sends the stored pings; the stand-in reaches no host. */
-    public static Object a(Object store, Continuation<Object> continuation) {
+    public static Object a(Object store, Continuation<?> continuation) {
         return null;
     }
 }

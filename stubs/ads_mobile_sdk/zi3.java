@@ -22,6 +22,6 @@ public class zi3 {
     @SuppressWarnings("unchecked")
     public static Job a(CoroutineScope scope, Object block) {
         return BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
-                (Function2<? super CoroutineScope, ? super kotlin.coroutines.Continuation<? super kotlin.Unit>, ?>) block);
+                (Function2<? super CoroutineScope, ? super kotlin.coroutines.Continuation<?>, ?>) block);
     }
 }
