@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class AllowedOutcome implements AdDecisionOutcome {
+    public static final AllowedOutcome INSTANCE = new AllowedOutcome();
+
+    private AllowedOutcome() {
+    }
+}

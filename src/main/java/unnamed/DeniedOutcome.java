@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class DeniedOutcome implements AdDecisionOutcome {
+    public final DenyReason reason;
+
+    public DeniedOutcome(DenyReason reason) {
+        this.reason = reason;
+    }
+}
