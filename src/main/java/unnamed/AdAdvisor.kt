@@ -47,7 +47,7 @@ internal class AdAdvisor(private val configProvider: () -> AdSettings) {
         // Dividing the ordinal by (entries - 1) spreads values over 0..1, with the last entry
         // mapping to 1.
         push(input.placement.ordinal.toFloat() / (AdPlacement.entries.size - 1f))
-        push(input.format.ordinal.toFloat() / (AdFormat2.entries.size - 1f))
+        push(input.format.ordinal.toFloat() / (AdUnitFormat.entries.size - 1f))
         // An unknown category has index -1, which is coerced to 0.
         push(AdCategory.entries.indexOf(input.placement.category).coerceAtLeast(0).toFloat() / (AdCategory.entries.size - 1f))
         push(input.fillRate)

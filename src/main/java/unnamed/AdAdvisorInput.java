@@ -7,7 +7,7 @@ package unnamed;
 public final class AdAdvisorInput {
 
     public final AdPlacement placement;
-    public final AdFormat2 format;
+    public final AdUnitFormat format;
     public final float interactionIntensity;
     public final long sessionAgeSeconds;
     public final int sessionPassiveImpressions;
@@ -29,7 +29,7 @@ public final class AdAdvisorInput {
 
     public AdAdvisorInput(
         AdPlacement placement,
-        AdFormat2 format,
+        AdUnitFormat format,
         float interactionIntensity,
         long sessionAgeSeconds,
         int sessionPassiveImpressions,
@@ -149,7 +149,7 @@ public final class AdAdvisorInput {
     @Override
     public final String toString() {
         AdPlacement adPlacement = placement;
-        AdFormat2 adFormat2 = format;
+        AdUnitFormat adFormat2 = format;
         float f = interactionIntensity;
         long j = sessionAgeSeconds;
         int i = sessionPassiveImpressions;

@@ -28,15 +28,15 @@ public final class AdEventLogger {
         logEvent("ad_advisor_consulted", adPlacement, null, null, null, sb.toString());
     }
 
-    public final void logLoadFailed(AdPlacement adPlacement, AdFormat adFormat, CacheConfig reason) {
+    public final void logLoadFailed(AdPlacement adPlacement, AdUnitFormat adFormat, CacheConfig reason) {
         logEvent("ad_load_failed", adPlacement, adFormat, null, null, reason.name());
     }
 
-    public final void logLoaded(AdPlacement adPlacement, AdFormat adFormat, boolean preloaded) {
+    public final void logLoaded(AdPlacement adPlacement, AdUnitFormat adFormat, boolean preloaded) {
         logEvent("ad_loaded", adPlacement, adFormat, null, null, preloaded ? "preloaded" : "direct");
     }
 
-    public final void logEvent(String event, AdPlacement adPlacement, AdFormat adFormat, DenyReason denyReason, SessionStats sessionStats, String detail) {
+    public final void logEvent(String event, AdPlacement adPlacement, AdUnitFormat adFormat, DenyReason denyReason, SessionStats sessionStats, String detail) {
         long timestamp = System.currentTimeMillis();
         int passiveCount = sessionStats != null ? sessionStats.passiveCount : 0;
         int fullscreenCount = sessionStats != null ? sessionStats.fullscreenCount : 0;

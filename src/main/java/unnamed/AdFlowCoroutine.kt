@@ -99,7 +99,7 @@ class AdFlowCoroutine private constructor(
                 val outcome: AdDecision
                 if (engine != null) {
                     val config = engine.configProvider.current()
-                    val adRequest = AdRequestParams(slot, AdFormat.REWARDED_INTERSTITIAL, null)
+                    val adRequest = AdRequestParams(slot, AdUnitFormat.REWARDED_INTERSTITIAL, null)
                     // A non-null precheck result wins; otherwise the first matching rule gives the
                     // reported block reason, so reordering these changes which reason is logged.
                     outcome = engine.precheck(adRequest) ?: when {
@@ -137,7 +137,7 @@ class AdFlowCoroutine private constructor(
                 }
                 AdPolicyRuntime.runtime?.preload(
                     placementName as AdSlot,
-                    AdFormat.REWARDED_INTERSTITIAL,
+                    AdUnitFormat.REWARDED_INTERSTITIAL,
                     "ads.rewarded.preload",
                     null,
                 )
@@ -192,7 +192,7 @@ class AdFlowCoroutine private constructor(
                             policyRuntime.logger.logEvent(
                                 "reward_offer_shown",
                                 offerSlot,
-                                AdFormat.REWARDED_INTERSTITIAL,
+                                AdUnitFormat.REWARDED_INTERSTITIAL,
                                 null,
                                 null,
                                 null,
@@ -259,7 +259,7 @@ class AdFlowCoroutine private constructor(
                 Unit
             }
             4 -> {
-                val writeMutex = (activity as RemoteConnection).writeMutex
+                val writeMutex = (activity as RemoteSessionClient).writeMutex
                 val socket = lock as SSLSocket
                 val message = onResult as RemoteMessage
                 // The mutex keeps one message's prefix and body together, with no other write

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 import kotlin.Unit;
 
 import android.app.Activity;
@@ -33,7 +35,7 @@ public final class AdManager {
     public final LazyProfileNames consentHelper;
     public volatile AdAdvisor policy;
     public final AtomicBoolean observing;
-    public final TaskScope scope;
+    public final CoroutineScope scope;
     public LaunchedJob policyJob;
 
     /**
@@ -332,7 +334,7 @@ public final class AdManager {
      */
     public final Object awaitInit(SuspendContinuation continuation) {
         DispatcherBase a = DefaultDispatchers.DEFAULT;
-        Object result = CoroutineLauncher.runWithContext(AppDispatchers.mainDispatcher.immediate, new AdManagerCoroutine(this, null, (byte) 1), continuation);
+        Object result = CoroutineLauncher.runWithContext(Dispatchers.getMain().immediate, new AdManagerCoroutine(this, null, (byte) 1), continuation);
 
         if (result == CoroutineState.COROUTINE_SUSPENDED) {
             return result;

@@ -36,7 +36,7 @@ object AdPolicyRuntime {
     val suppressedFlow = MutableStateFlow(false)
 
     @JvmStatic
-    fun decideWithKey(format: AdFormat, config: AdConfig, key: String): AdDecision {
+    fun decideWithKey(format: AdUnitFormat, config: AdConfig, key: String): AdDecision {
         // No separator goes between the format name and the key, so config "home", format BANNER
         // and key "_top" give "home:BANNER_top".
         val fullKey = "${config.name}:${format.name}$key"

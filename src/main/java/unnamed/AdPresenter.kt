@@ -221,7 +221,7 @@ class AdPresenter : AdLoadListener<ads_mobile_sdk.ty2> {
         }
     }
 
-    fun removeKey(key: String, format: AdFormat) {
+    fun removeKey(key: String, format: AdUnitFormat) {
         // The counters change only when the key was actually reserved, so releasing the same key
         // twice updates them once.
         if ((chip as ConcurrentHashMap<*, *>).remove(key) != null) {
@@ -425,7 +425,7 @@ class AdPresenter : AdLoadListener<ads_mobile_sdk.ty2> {
      * concurrency limit would be exceeded. When limits are disabled, nothing is recorded and a
      * slot is always returned.
      */
-    fun tryAcquire(key: String, format: AdFormat): LoadSlot? {
+    fun tryAcquire(key: String, format: AdUnitFormat): LoadSlot? {
         val fullscreen = format.fullscreen
         val config = (chipGroup as AdManager).config()
         if (config.limitsEnabled) {
@@ -1050,7 +1050,7 @@ class AdPresenter : AdLoadListener<ads_mobile_sdk.ty2> {
             5 -> AdLoadError.VIEW_DESTROYED
             else -> throw NoWhenBranchMatchedException()
         }
-        tracker.recordFailure(key, AdFormat.REWARDED_INTERSTITIAL, reason)
+        tracker.recordFailure(key, AdUnitFormat.REWARDED_INTERSTITIAL, reason)
         Log.w("FullScreenAdDelegate", "Rewarded interstitial direct load failed: " + error.errorMessage)
         // The deferred is completed at most once. A no-fill error is reported as AdNoFill and
         // every other error as AdUnavailable.
@@ -1063,7 +1063,7 @@ class AdPresenter : AdLoadListener<ads_mobile_sdk.ty2> {
         (chipGroup as LoadSlot).release()
         val tracker = AdLoadTracker
         val key = function as String
-        val format = AdFormat.REWARDED_INTERSTITIAL
+        val format = AdUnitFormat.REWARDED_INTERSTITIAL
         tracker.recordSuccess(key, format)
         AdAnalytics.logEvent("ad_loaded", (task as AdLoadContext).placement, format, null, null, "direct")
         val showingAllowed = AdGate.isShowingAllowed()

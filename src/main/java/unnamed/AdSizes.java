@@ -1,4 +1,5 @@
 package unnamed;
+import unnamed.MathUtils;
 import unnamed.FeatureFlags;
 
 import android.content.ClipData;
@@ -20,28 +21,28 @@ public abstract class AdSizes {
       // A zero or matching orientation gives the current height in dp. A different orientation
       // gives the width instead. For example, 1080 px at density 3.0 gives 360 dp.
       if (orientation != resources.getConfiguration().orientation && orientation != 0) {
-         return CommonUtils.roundFloatToInt(metrics.widthPixels / metrics.density);
+         return MathUtils.roundToInt(metrics.widthPixels / metrics.density);
       }
-      return CommonUtils.roundFloatToInt(metrics.heightPixels / metrics.density);
+      return MathUtils.roundToInt(metrics.heightPixels / metrics.density);
    }
 
    public static AdSizeSpec anchoredBannerSize(Context context, int width, int orientation) {
       // The cap is 15% of that extent, but never more than 90. For example, 600 dp caps at 90 and
       // 400 dp caps at 60.
-      int maxHeight = Math.min(90, CommonUtils.roundDoubleToInt(getAdWidthDp(context, orientation) * 0.15));
+      int maxHeight = Math.min(90, MathUtils.roundToInt(getAdWidthDp(context, orientation) * 0.15));
       int height;
       // Height grows with width, scaled to the 728:90, 468:60 or 320:50 ratio, with fixed steps
       // between bands. For example, width 700 gives about 86.5 before rounding.
       if (width > 655) {
-         height = CommonUtils.roundFloatToInt(width / 728.0F * 90.0F);
+         height = MathUtils.roundToInt(width / 728.0F * 90.0F);
       } else if (width > 632) {
          height = 81;
       } else if (width > 526) {
-         height = CommonUtils.roundFloatToInt(width / 468.0F * 60.0F);
+         height = MathUtils.roundToInt(width / 468.0F * 60.0F);
       } else if (width > 432) {
          height = 68;
       } else {
-         height = CommonUtils.roundFloatToInt(width / 320.0F * 50.0F);
+         height = MathUtils.roundToInt(width / 320.0F * 50.0F);
       }
       // The cap is applied before the floor of 50, so the floor wins when the cap is below 50.
       int result = Math.max(Math.min(height, maxHeight), 50);
@@ -49,10 +50,10 @@ public abstract class AdSizes {
    }
 
    public static AdSizeSpec inlineBannerSize(Context context, int width, int orientation) {
-      int maxHeight = Math.min(150, CommonUtils.roundDoubleToInt(getAdWidthDp(context, orientation) * 0.2));
+      int maxHeight = Math.min(150, MathUtils.roundToInt(getAdWidthDp(context, orientation) * 0.2));
       // The height is at least 100 or width × 100/320, capped at min(150, 20% of extent), then
       // floored at 50.
-      int result = Math.max(Math.min(Math.max(100, CommonUtils.roundFloatToInt(width / 320.0F * 100.0F)), maxHeight), 50);
+      int result = Math.max(Math.min(Math.max(100, MathUtils.roundToInt(width / 320.0F * 100.0F)), maxHeight), 50);
       return new AdSizeSpec(null, width, result, 28);
    }
 

@@ -28,7 +28,7 @@ public final class AdViewCleanupAction implements Action {
                 for (Object obj : arrayList) {
                     // Each element must be a Pair2 of a parent ViewGroup and an AdContainerView,
                     // or the cast throws outside the try.
-                    Pair2 pair = (Pair2) obj;
+                    kotlin.Pair pair = (kotlin.Pair) obj;
                     ViewGroup viewGroup = (ViewGroup) pair.first;
                     AdContainerView adContainerView = (AdContainerView) pair.second;
                     // The container is torn down twice; any failure is ignored

@@ -30,7 +30,7 @@ internal suspend fun AppOpenAdManager.performLoad(attempt: Int) {
 		return
 	}
 	val placement = AdPlacement.APP_OPEN
-	val format = AdFormat.APP_OPEN
+	val format = AdUnitFormat.APP_OPEN
 	// With no slot available the attempt is refused and retried later.
 	val slot = AdRequestBudget.attemptSlot(placement, format, "")
 	if (slot == null) {

@@ -87,7 +87,7 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
             AdPolicyGate gate = AdPolicyRuntime.runtime;
             // A null gate puts no policy limit on loading. The compareAndSet lets only one load
             // start at a time; later calls return until isLoading is cleared.
-            if ((gate == null || gate.isAllowed(AdPlacement.APP_OPEN, AdFormat2.APP_OPEN)) && this.isLoading.compareAndSet(false, true)) {
+            if ((gate == null || gate.isAllowed(AdPlacement.APP_OPEN, AdUnitFormat.APP_OPEN)) && this.isLoading.compareAndSet(false, true)) {
                 a84 showJob = this.showJob;
                 if (showJob != null) {
                     showJob.e(null);
@@ -146,7 +146,7 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
 
                     // The interval is in seconds, so 60 becomes 60000 before the comparison.
                     if (gate.nextAllowedAt >= intervalSeconds * 1000L) {
-                        AdRequestParams request = new AdRequestParams(AdPlacement.APP_OPEN, AdFormat2.APP_OPEN, null);
+                        AdRequestParams request = new AdRequestParams(AdPlacement.APP_OPEN, AdUnitFormat.APP_OPEN, null);
                         // Consumes the pending flag, so one pending request leads to at most one
                         // show. If no ad is ready, a load starts and the flag stays cleared.
                         if (this.isShowPending.compareAndSet(true, false)) {

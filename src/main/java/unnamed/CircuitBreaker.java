@@ -20,11 +20,11 @@ public final class CircuitBreaker {
     * Builds the map key, for example "unit1#BANNER" for adUnitId "unit1" and a format named
     * BANNER.
     */
-   public static String key(String adUnitId, AdFormat2 format) {
+   public static String key(String adUnitId, AdUnitFormat format) {
       return MiscUtils.join3(adUnitId, "#", format.name());
    }
 
-   public final boolean allowRequest(String adUnitId, AdFormat2 format) {
+   public final boolean allowRequest(String adUnitId, AdUnitFormat format) {
       String stateKey = key(adUnitId, format);
       ConcurrentHashMap states = this.states;
       FailureRecord record = (FailureRecord)states.get(stateKey);
@@ -70,7 +70,7 @@ public final class CircuitBreaker {
       }
    }
 
-   public final void recordResult(String adUnitId, AdFormat2 format, CacheConfig result) {
+   public final void recordResult(String adUnitId, AdUnitFormat format, CacheConfig result) {
       // Only results with ordinals 2, 3 and 5 count as failures. Reordering CacheConfig changes
       // which results trip the circuit.
       switch (result.ordinal()) {
@@ -94,7 +94,7 @@ public final class CircuitBreaker {
       }
    }
 
-   public final void reset(String adUnitId, AdFormat2 format) {
+   public final void reset(String adUnitId, AdUnitFormat format) {
       // Logs the close only when a record actually existed.
       if (this.states.remove(key(adUnitId, format)) != null) {
          AdEventLogger.INSTANCE.logEvent("ad_circuit_closed", null, format, null, null, null);

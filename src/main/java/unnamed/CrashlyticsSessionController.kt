@@ -1,4 +1,5 @@
 package unnamed
+import kotlin.coroutines.CoroutineContext
 
 import java.util.Objects
 import kotlin.time.Duration.Companion.milliseconds
@@ -11,7 +12,7 @@ class CrashlyticsSessionController(
     private val clock: Clock,
     private val scope: OldPreferencesSource,
     private val userKey: SessionTagger,
-    private val coroutineContext: CoroutineContext2
+    private val coroutineContext: CoroutineContext
 ) {
     private var currentUserId = ""
     private var sessionDataPending = false

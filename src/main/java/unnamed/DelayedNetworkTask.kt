@@ -1,4 +1,6 @@
 package unnamed
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
 
 import android.net.Network
 import java.util.Objects
@@ -21,7 +23,7 @@ class DelayedNetworkTask private constructor(
     constructor(runner: TaskRunner, callback: suspend () -> Any?, durationMs: Long) : this(1, durationMs, runner, callback)
 
     @Suppress("UNCHECKED_CAST")
-    suspend operator fun invoke(scope: TaskScope): Any? {
+    suspend operator fun invoke(scope: CoroutineScope): Any? {
         // Only type 1 yields a value. The others return Unit.
         return when (type.toInt()) {
             0 -> {
@@ -36,11 +38,11 @@ class DelayedNetworkTask private constructor(
         }
     }
 
-    private suspend fun executeTimedTask(scope: TaskScope, durationMs: Long, work: RefreshWorker) {
+    private suspend fun executeTimedTask(scope: CoroutineScope, durationMs: Long, work: RefreshWorker) {
         DurationUtils.format(durationMs)
         Objects.toString(scope)
         // Sleeps the full duration first, so the worker is then scheduled with zero delay.
-        CommonUtils.delay(durationMs)
+        delay(durationMs)
         work.schedule(DurationFactory.of(0, TimeScale.MILLISECONDS))
     }
 

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
 import android.view.InputEvent;
@@ -98,8 +99,8 @@ public final class DispatchingRunnable implements Runnable {
          case 5: {
             ValueHolder4 first = (ValueHolder4)this.target;
             ValueHolder4 second = (ValueHolder4)this.argument;
-            ScopeUtils.cancel((TaskScope)first.value, null);
-            ScopeUtils.cancel((TaskScope)second.value, null);
+            ScopeUtils.cancel((CoroutineScope)first.value, null);
+            ScopeUtils.cancel((CoroutineScope)second.value, null);
             return;
          }
          case 6: {

@@ -1,4 +1,6 @@
 package unnamed;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import android.content.res.ColorStateList;
 import android.graphics.Outline;
@@ -17,12 +19,12 @@ import java.util.Map;
 import java.util.Objects;
 
 public abstract class DrawableUtils {
-    public static ads_mobile_sdk.hv parseAdResponse(ConfigData arrayData) {
+    public static ads_mobile_sdk.hv parseAdResponse(JsonObject arrayData) {
         int maxParallelRenderers = 1;
         TimeUnitHolder seconds = TimeUnitHolder.SECONDS;
         long oneSecond = DelayConversions.toDelay(1, seconds);
         String gwsQueryId = "";
-        ConfigData inspectorAdTransactionExtras = new ConfigData();
+        JsonObject inspectorAdTransactionExtras = new JsonObject();
         boolean isIdless = false;
         long latency = 0L;
         final ArrayList noFillUrls = new ArrayList<>();
@@ -30,24 +32,24 @@ public abstract class DrawableUtils {
         String adRequestPostBody = "";
         String adRequestURL = "";
         String adResponseBody = "";
-        ConfigData adResponseHeaders = new ConfigData();
+        JsonObject adResponseHeaders = new JsonObject();
         String analyticsQueryAdEventId = "";
         ads_mobile_sdk.mp publicError = null;
         long refreshInterval = 0L;
         long refreshDelay = DelayDispatcher.add(0L, oneSecond);
         int responseCode = 0;
-        ConfigData responseInfoExtras = new ConfigData();
-        ConfigData biddingData = new ConfigData();
+        JsonObject responseInfoExtras = new JsonObject();
+        JsonObject biddingData = new JsonObject();
         boolean isPersistentAdEnabled = false;
         boolean isCrossProcessAdEnabled = false;
-        ConfigData throttleConfiguration = null;
+        JsonObject throttleConfiguration = null;
         if (arrayData != null) {
             Iterator iterator = arrayData.map.entrySet().iterator();
 
             while (iterator.hasNext()) {
                 Map.Entry item = ((EntryIterator) iterator).nextEntry();
                 final String key = (String) item.getKey();
-                final NativeValue obj = (NativeValue) item.getValue();
+                final JsonElement obj = (JsonElement) item.getValue();
                 if (key != null) {
                     switch (key) {
                         case "adRequestUrl":
@@ -57,11 +59,11 @@ public abstract class DrawableUtils {
                             isPersistentAdEnabled = obj.asBoolean();
                             break;
                         case "inspector_ad_transaction_extras": {
-                            ConfigData parsed = ads_mobile_sdk.bn1.a(obj);
+                            JsonObject parsed = ads_mobile_sdk.bn1.a(obj);
                             if (parsed == null) {
-                                ConfigData decoded;
+                                JsonObject decoded;
                                 try {
-                                    decoded = (ConfigData) new hf3().e(obj.asString(), new kb8<>(ConfigData.class));
+                                    decoded = (JsonObject) new hf3().e(obj.asString(), new kb8<>(JsonObject.class));
                                 } catch (Exception e) {
                                     ads_mobile_sdk.th3 tracker = ads_mobile_sdk.ji3.a();
                                     tracker.a(e);
@@ -85,7 +87,7 @@ public abstract class DrawableUtils {
                             ArrayList items = obj.asArray().items;
                             int size = items.size();
                             for (int index = 0; index < size; index++) {
-                                NativeValue w = (NativeValue) items.get(index);
+                                JsonElement w = (JsonElement) items.get(index);
                                 final String urlText = w.asString();
                                 Uri url = Uri.parse(urlText);
                                 if (url != null) {
@@ -113,11 +115,11 @@ public abstract class DrawableUtils {
                             adapterResponseReplacementKey = obj.asString();
                             break;
                         case "adResponseHeaders": {
-                            ConfigData parsed = ads_mobile_sdk.bn1.a(obj);
+                            JsonObject parsed = ads_mobile_sdk.bn1.a(obj);
                             if (parsed == null) {
-                                ConfigData decoded;
+                                JsonObject decoded;
                                 try {
-                                    decoded = (ConfigData) new hf3().e(obj.asString(), new kb8<>(ConfigData.class));
+                                    decoded = (JsonObject) new hf3().e(obj.asString(), new kb8<>(JsonObject.class));
                                 } catch (Exception e) {
                                     ads_mobile_sdk.th3 tracker = ads_mobile_sdk.ji3.a();
                                     tracker.a(e);
@@ -180,11 +182,11 @@ public abstract class DrawableUtils {
                             isCrossProcessAdEnabled = obj.asBoolean();
                             break;
                         case "bidding_data": {
-                            ConfigData parsed = ads_mobile_sdk.bn1.a(obj);
+                            JsonObject parsed = ads_mobile_sdk.bn1.a(obj);
                             if (parsed == null) {
-                                ConfigData decoded;
+                                JsonObject decoded;
                                 try {
-                                    decoded = (ConfigData) new hf3().e(obj.asString(), new kb8<>(ConfigData.class));
+                                    decoded = (JsonObject) new hf3().e(obj.asString(), new kb8<>(JsonObject.class));
                                 } catch (Exception e) {
                                     ads_mobile_sdk.th3 tracker = ads_mobile_sdk.ji3.a();
                                     tracker.a(e);

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Alias label and value identifying a user, plus an optional jwt.
@@ -34,7 +35,7 @@ public final class IvBackendParams {
                 IvBackendParams params = (IvBackendParams) other;
                 // aliasLabel and aliasValue are dereferenced directly here and in hashCode, so
                 // both must be non-null. jwt may be null.
-                if (aliasLabel.equals(params.aliasLabel) && aliasValue.equals(params.aliasValue) && CoreUtils.areEqual(this.jwt, params.jwt)) {
+                if (aliasLabel.equals(params.aliasLabel) && aliasValue.equals(params.aliasValue) && Intrinsics.areEqual(this.jwt, params.jwt)) {
                     return true;
                 }
             }

@@ -51,18 +51,18 @@ private suspend fun loadBannerAd(
         val formatConfig = AdsCore.formatConfig
         // The collapsible banner wins for placement ordinals 7 and 14 even when native is
         // requested. Inline adaptive is used only when native is not requested.
-        val format: AdFormat2 = if (formatConfig != null &&
-            FormatConfig.isEnabled(AdFormat2.COLLAPSIBLE_BANNER) &&
+        val format: AdUnitFormat = if (formatConfig != null &&
+            FormatConfig.isEnabled(AdUnitFormat.COLLAPSIBLE_BANNER) &&
             ((adManager.adBackendProvider as AdPlacementType).ordinal == 7 ||
                 (adManager.adBackendProvider as AdPlacementType).ordinal == 14)
         ) {
-            AdFormat2.COLLAPSIBLE_BANNER
-        } else if (!useNative && formatConfig != null && FormatConfig.isEnabled(AdFormat2.INLINE_ADAPTIVE)) {
-            AdFormat2.INLINE_ADAPTIVE
+            AdUnitFormat.COLLAPSIBLE_BANNER
+        } else if (!useNative && formatConfig != null && FormatConfig.isEnabled(AdUnitFormat.INLINE_ADAPTIVE)) {
+            AdUnitFormat.INLINE_ADAPTIVE
         } else if (useNative) {
-            AdFormat2.NATIVE
+            AdUnitFormat.NATIVE
         } else {
-            AdFormat2.BANNER
+            AdUnitFormat.BANNER
         }
         val adPlacement = AdPlacement(
             adManager.adBackendProvider as AdPlacementType,
@@ -163,7 +163,7 @@ private suspend fun loadBannerAd(
                 adView.addOnLayoutChangeListener(listener)
             }
         }
-        if (format != AdFormat2.NATIVE) {
+        if (format != AdUnitFormat.NATIVE) {
             // Frees any native slot so the container never holds both kinds of ad.
             NativeAdSlots.release(adView)
             if ("".isBlank()) {

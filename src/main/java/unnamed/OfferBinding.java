@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.CollectionsKt;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.collections.EmptyList;
@@ -157,7 +158,7 @@ public final class OfferBinding implements SdkSessionProvider, ValueProvider2 {
         List ids;
         // A null list falls back to zd2.a rather than failing.
         if (cameraIds != null) {
-            int capacity = CollectionSizes.defaultSize(cameraIds, 10);
+            int capacity = CollectionsKt.collectionSizeOrDefault(cameraIds, 10);
             ArrayList idValues = new ArrayList<>(capacity);
             ids = idValues;
             int size = cameraIds.size();

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Result;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.Unit;
 
@@ -74,7 +75,7 @@ public final class OneSignalInitializer implements AppModule {
                 PushSdk.init((BaseApplication) application, str);
                 result = Unit.INSTANCE;
             } catch (Throwable th) {
-                result = new ResultFailure(th);
+                result = new Result.Failure(th);
             }
             Throwable failure = ResultUtils.exceptionOrNull(result);
             if (failure != null) {

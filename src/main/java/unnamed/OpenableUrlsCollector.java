@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.gson.JsonObject;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
@@ -24,7 +25,7 @@ public final class OpenableUrlsCollector implements ParsedValue {
 
         List urlStrings = StringUtils.split(urlsString, new String[]{","}, 6);
 
-        ConfigData configData = new ConfigData();
+        JsonObject configData = new JsonObject();
 
         PackageManager packageManager = viewState.getContext().getPackageManager();
         Iterator iterator = urlStrings.iterator();

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import unnamed.FeatureFlags;
@@ -84,11 +85,11 @@ public final class PremiumPromptAction implements Function1 {
             ChoiceAction choiceAction = new ChoiceAction(optionLabels, str2, (byte) 0);
             String string3 = context.getString(optionLabels.enabledRes);
             string3.getClass();
-            boolean b = CoreUtils.areEqual(bool, Boolean.TRUE);
+            boolean b = Intrinsics.areEqual(bool, Boolean.TRUE);
             ChoiceAction choiceAction2 = new ChoiceAction(optionLabels, str2, (byte) 1);
             String string4 = context.getString(optionLabels.disabledRes);
             string4.getClass();
-            boolean b2 = CoreUtils.areEqual(bool, Boolean.FALSE);
+            boolean b2 = Intrinsics.areEqual(bool, Boolean.FALSE);
             ChoiceAction choiceAction3 = new ChoiceAction(optionLabels, str2, (byte) 2);
             // Rows are added in order: unset, enabled, disabled. Each click handler gets the new
             // sheet, the dismiss action, the scope and the source.

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 
 import androidx.annotation.NonNull;
 
@@ -13,7 +14,7 @@ public final class PreparedAdRequest extends ads_mobile_sdk.vm {
 		@NonNull ads_mobile_sdk.ab0 logger,
 		@NonNull ads_mobile_sdk.x60 configProvider,
 		@NonNull ads_mobile_sdk.sp3 sessionProvider,
-		@NonNull TaskScope coroutineScope,
+		@NonNull CoroutineScope coroutineScope,
 		@NonNull ads_mobile_sdk.ri eventReporter,
 		@NonNull ads_mobile_sdk.mi3 adRequestFactory,
 		@NonNull Clock clock,

@@ -139,7 +139,7 @@ object RewardedAdManager {
         attempts: Int,
         onComplete: ((Boolean) -> Unit)?,
     ) {
-        val adFormat = AdFormat2.REWARDED_INTERSTITIAL
+        val adFormat = AdUnitFormat.REWARDED_INTERSTITIAL
         // An ad is already loaded, so readiness is reported without a new load.
         if (rewardedShowState != null) {
             Callbacks.dispatch { onComplete?.invoke(true) }
@@ -206,7 +206,7 @@ object RewardedAdManager {
             Log.w("FullScreenAdDelegate", "Rewarded ad direct init did not complete")
             return null
         }
-        val format = AdFormat2.REWARDED_INTERSTITIAL
+        val format = AdUnitFormat.REWARDED_INTERSTITIAL
         if (!CircuitBreaker.instance.allowRequest(placement, format)) {
             AdEventLogger.logEvent("ad_circuit_open", placement = null, format = format)
             Log.w("FullScreenAdDelegate", "Rewarded direct load skipped: circuit open for $placement")
@@ -237,7 +237,7 @@ object RewardedAdManager {
             }
             return
         }
-        val adFormat = AdFormat2.REWARDED_INTERSTITIAL
+        val adFormat = AdUnitFormat.REWARDED_INTERSTITIAL
         val deferred = CompletableDeferred<AdLoadResult>()
         AdEventLogger.logEvent("ad_load_started", placement = request.placement, format = adFormat)
         try {

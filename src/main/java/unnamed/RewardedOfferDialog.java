@@ -25,7 +25,7 @@ public final class RewardedOfferDialog extends DialogFragmentCompat {
     }
 
     public final void deliverResult() {
-        AdFormat2 adFormat2 = AdFormat2.REWARDED_INTERSTITIAL;
+        AdUnitFormat adFormat2 = AdUnitFormat.REWARDED_INTERSTITIAL;
         // Cancel and dismiss both call this; the flag lets only the first call deliver anything.
         if (this.consumed) {
             return;

@@ -1,16 +1,18 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 
 import java.util.Map;
 import java.util.Set;
 
 public final class ScopedMapDispatcher extends AppNameHelper implements EntryObserver {
     @Override
-    public final VoidResult emitEntries(AmountedItem amountedItem, ContinuationRef continuation) {
+    public final VoidResult emitEntries(AmountedItem amountedItem, Continuation continuation) {
         // Launches one coroutine per map entry and returns without waiting for any of them.
         for (Map.Entry entry : (Set<Map.Entry>) ((Map) this.values).entrySet()) {
             String key = (String) entry.getKey();
             Object value = entry.getValue();
-            TaskScope taskScope = (TaskScope) this.scope;
+            CoroutineScope taskScope = (CoroutineScope) this.scope;
             SuspendTask suspendTask = new SuspendTask((byte) 16, null, value, amountedItem, key);
             // getClass() serves as a null check, so a null scope throws before anything is
             // launched.
@@ -22,12 +24,12 @@ public final class ScopedMapDispatcher extends AppNameHelper implements EntryObs
     }
 
     @Override
-    public final Object removeEntries(ContinuationRef continuation) {
+    public final Object removeEntries(Continuation continuation) {
         // Same pattern as updateEntries; the two differ only in the byte passed to the task.
         for (Map.Entry entry : (Set<Map.Entry>) ((Map) this.values).entrySet()) {
             String key = (String) entry.getKey();
             Object value = entry.getValue();
-            TaskScope taskScope = (TaskScope) this.scope;
+            CoroutineScope taskScope = (CoroutineScope) this.scope;
             ads_mobile_sdk.ha task = new ads_mobile_sdk.ha(key, value, null, (byte) 2);
             taskScope.getClass();
             ads_mobile_sdk.t12 action = new ads_mobile_sdk.t12(task, null);
@@ -37,11 +39,11 @@ public final class ScopedMapDispatcher extends AppNameHelper implements EntryObs
     }
 
     @Override
-    public final Object updateEntries(ContinuationRef continuation) {
+    public final Object updateEntries(Continuation continuation) {
         for (Map.Entry entry : (Set<Map.Entry>) ((Map) this.values).entrySet()) {
             String key = (String) entry.getKey();
             Object value = entry.getValue();
-            TaskScope taskScope = (TaskScope) this.scope;
+            CoroutineScope taskScope = (CoroutineScope) this.scope;
             ads_mobile_sdk.ha task = new ads_mobile_sdk.ha(key, value, null, (byte) 4);
             taskScope.getClass();
             ads_mobile_sdk.t12 action = new ads_mobile_sdk.t12(task, null);
@@ -50,7 +52,7 @@ public final class ScopedMapDispatcher extends AppNameHelper implements EntryObs
         return VoidResult.INSTANCE;
     }
 
-    public ScopedMapDispatcher(TaskScope taskScope, Map map) {
+    public ScopedMapDispatcher(CoroutineScope taskScope, Map map) {
         super(taskScope, map);
     }
 }

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.io.CloseableKt;
+import kotlin.collections.CollectionsKt;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
@@ -16,7 +18,7 @@ public abstract class SqlSchemaUtils {
      * less means never, and a negative elapsed time also counts as never. Both become
      * Long.MAX_VALUE.
      */
-    public static AdAdvisorInput createSnapshot(AdPolicyGate gate, AdPlacement placement, AdFormat2 format, AdStatsSource statsSource, int activePartnerCount) {
+    public static AdAdvisorInput createSnapshot(AdPolicyGate gate, AdPlacement placement, AdUnitFormat format, AdStatsSource statsSource, int activePartnerCount) {
         AdSettings adSettings = gate.configProvider.getConfig();
         QuickSearchBinding quickSearchBinding = gate.counters;
         AtomicLong atomicLong = (AtomicLong) quickSearchBinding.sessionStartedAt;
@@ -139,23 +141,23 @@ public abstract class SqlSchemaUtils {
                 // Both maps are keyed by seqno, so a repeated seqno keeps the values from the last
                 // row.
                 Iterable sortedNames = (Iterable) CollectionUtils.sortedWith((Iterable) linkedHashMap.entrySet(), new MapToStringFunction((byte) 28));
-                ArrayList arrayList = new ArrayList(CollectionSizes.collectionSizeOrDefault(sortedNames, 10));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(sortedNames, 10));
                 for (Map.Entry entry : (Iterable<Map.Entry>) sortedNames) {
                     arrayList.add((String) entry.getValue());
                 }
                 List listRef = CollectionUtils.toList(arrayList);
                 Iterable sortedOrders = (Iterable) CollectionUtils.sortedWith((Iterable) linkedHashMap2.entrySet(), new MapToStringFunction((byte) 29));
-                ArrayList arrayList2 = new ArrayList(CollectionSizes.collectionSizeOrDefault(sortedOrders, 10));
+                ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(sortedOrders, 10));
                 for (Map.Entry entry : (Iterable<Map.Entry>) sortedOrders) {
                     arrayList2.add((String) entry.getValue());
                 }
                 indexInfo = new IndexInfo(indexName, unique, listRef, CollectionUtils.toList(arrayList2));
             }
         } catch (Throwable e) {
-            CommonUtils.closeResource(cursor2RawQuery, e);
+            CloseableKt.closeFinally(cursor2RawQuery, e);
             throw e;
         }
-        CommonUtils.closeResource(cursor2RawQuery, null);
+        CloseableKt.closeFinally(cursor2RawQuery, null);
         return indexInfo;
     }
 }

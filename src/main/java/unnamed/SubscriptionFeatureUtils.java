@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.CollectionsKt;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -55,19 +56,19 @@ public abstract class SubscriptionFeatureUtils {
                             R.string.subscription_feature_nextapp_quicksearch_downloads,
                             R.string.subscription_feature_nextapp_quicksearch_reader,
                             R.string.subscription_feature_quicksearch_force_dark
-                    ), CommonHelpers.singletonList(context.getString(NPFog.d(2091190358))),
+                    ), CollectionsKt.listOf(context.getString(NPFog.d(2091190358))),
                             context.getString(NPFog.d(2091190358))),
                     new FeatureGroup(ArrayUtils.asList(
                             R.string.subscription_feature_nextapp_quicksearch_tv_tools,
                             R.string.subscription_feature_browser_menu_customization,
                             R.string.subscription_feature_quicksearch_tv_force_dark,
                             R.string.subscription_feature_cursor_customization
-                    ), CommonHelpers.singletonList(context.getString(NPFog.d(2091190355))),
+                    ), CollectionsKt.listOf(context.getString(NPFog.d(2091190355))),
                             context.getString(NPFog.d(2091190355))),
                     new FeatureGroup(ArrayUtils.asList(
                             R.string.subscription_feature_nextapp_devicecare_tools,
                             R.string.subscription_feature_devicecare_privacy_clean
-                    ), CommonHelpers.singletonList(context.getString(NPFog.d(2091191571))),
+                    ), CollectionsKt.listOf(context.getString(NPFog.d(2091191571))),
                             context.getString(NPFog.d(2091191571))),
                     new FeatureGroup(ArrayUtils.asList(
                             R.string.subscription_feature_soundwave_ai_frequency_upscaler,
@@ -75,12 +76,12 @@ public abstract class SubscriptionFeatureUtils {
                             R.string.subscription_feature_soundwave_effects,
                             R.string.subscription_feature_soundwave_equalizer_clean,
                             R.string.subscription_feature_soundwave_advanced_settings
-                    ), CommonHelpers.singletonList(context.getString(NPFog.d(2091190780))),
+                    ), CollectionsKt.listOf(context.getString(NPFog.d(2091190780))),
                             StringConcat.join(context.getString(NPFog.d(2091190780)),
                                     " & ", context.getString(NPFog.d(2091190776)))),
-                    new FeatureGroup(CommonHelpers.singletonList(
+                    new FeatureGroup(CollectionsKt.listOf(
                             R.string.subscription_feature_nextapp_game_frame_generation
-                    ), CommonHelpers.singletonList(context.getString(NPFog.d(2091191824))),
+                    ), CollectionsKt.listOf(context.getString(NPFog.d(2091191824))),
                             context.getString(NPFog.d(2091191824))));
         } else {
             // Every package other than the host gets one flat list. An unknown package falls to
@@ -117,7 +118,7 @@ public abstract class SubscriptionFeatureUtils {
                         R.string.subscription_feature_downloader_downloads,
                         R.string.subscription_feature_downloader_force_dark,
                         R.string.subscription_feature_downloader_appearance);
-                case "com.aospstudio.burnfix" -> CommonHelpers.singletonList(
+                case "com.aospstudio.burnfix" -> CollectionsKt.listOf(
                         R.string.subscription_feature_burnfixer_appearance);
                 case "com.soundwave" -> ArrayUtils.asList(
                         R.string.settings_ai_frequency_restore,
@@ -169,7 +170,7 @@ public abstract class SubscriptionFeatureUtils {
                     && !features.contains(
                     R.string.subscription_feature_nextapp_general_ads_rewards)) {
                 final Integer adsRewardsFeature = R.string.subscription_feature_nextapp_general_ads_rewards;
-                final List<Integer> extraFeatures = CommonHelpers.singletonList(adsRewardsFeature);
+                final List<Integer> extraFeatures = CollectionsKt.listOf(adsRewardsFeature);
                 features = CollectionUtils.plus(features, extraFeatures);
             }
 
@@ -177,24 +178,24 @@ public abstract class SubscriptionFeatureUtils {
             // audio package has two; they are tried in this order, and the first match wins.
             final List<String> prefixes = switch (packageName) {
                 case "com.aospstudio.quicksearch" ->
-                        CommonHelpers.singletonList(context.getString(NPFog.d(2091190358)));
+                        CollectionsKt.listOf(context.getString(NPFog.d(2091190358)));
                 case "com.aospstudio.tvsearch" ->
-                        CommonHelpers.singletonList(context.getString(NPFog.d(2091190355)));
+                        CollectionsKt.listOf(context.getString(NPFog.d(2091190355)));
                 case "com.aospstudio.downloader" ->
-                        CommonHelpers.singletonList(context.getString(NPFog.d(2091191768)));
+                        CollectionsKt.listOf(context.getString(NPFog.d(2091191768)));
                 case "com.soundwave" ->
-                        CommonHelpers.singletonList(context.getString(R.string.soundwave_app_name));
+                        CollectionsKt.listOf(context.getString(R.string.soundwave_app_name));
                 case "com.soundwave.tv" ->
                         ArrayUtils.asList(context.getString(NPFog.d(2091190776)),
                         		context.getString(R.string.soundwave_app_name));
                 case "com.aospstudio.care" ->
-                        CommonHelpers.singletonList(context.getString(NPFog.d(2091191571)));
+                        CollectionsKt.listOf(context.getString(NPFog.d(2091191571)));
                 case "com.aospstudio.burnfix" ->
-                        CommonHelpers.singletonList(context.getString(NPFog.d(2091191429)));
-                default -> CommonHelpers.singletonList(context.getString(NPFog.d(2091191538)));
+                        CollectionsKt.listOf(context.getString(NPFog.d(2091191429)));
+                default -> CollectionsKt.listOf(context.getString(NPFog.d(2091191538)));
             };
             // The single flat group has a null title, which hides its header below.
-            featureGroups = CommonHelpers.singletonList(new FeatureGroup(features, prefixes, null));
+            featureGroups = CollectionsKt.listOf(new FeatureGroup(features, prefixes, null));
         }
 
         for (final FeatureGroup group : featureGroups) {

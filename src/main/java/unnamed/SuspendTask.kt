@@ -1,4 +1,7 @@
 package unnamed
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+import com.google.gson.JsonObject
 import unnamed.CoroutineLauncher
 
 import ads_mobile_sdk.if_
@@ -45,7 +48,7 @@ class SuspendTask : SuspendingLambda, Function2 {
      * Used by the listener kinds 16, 21, 23 and 26, where `second` holds the listener name that is
      * logged before delivery.
      */
-    constructor(kind: Byte, completion: TaskContinuation?, first: Any?, captured: Any?, second: String?) :
+    constructor(kind: Byte, completion: Continuation?, first: Any?, captured: Any?, second: String?) :
         super(2, completion) {
         this.kind = kind
         this.second = second
@@ -60,8 +63,8 @@ class SuspendTask : SuspendingLambda, Function2 {
     constructor(
         target: ads_mobile_sdk.it1?,
         owner: ads_mobile_sdk.wt1?,
-        config: JsonNode?,
-        completion: TaskContinuation?,
+        config: JsonObject?,
+        completion: Continuation?,
     ) : super(2, completion) {
         kind = 29
         first = owner
@@ -72,7 +75,7 @@ class SuspendTask : SuspendingLambda, Function2 {
     /**
      * Kind 27 does not suspend, so `started` is free to carry the flag instead of a resume label.
      */
-    constructor(info: ads_mobile_sdk.iz?, settings: JsonNode?, completion: TaskContinuation?, flag: Boolean) :
+    constructor(info: ads_mobile_sdk.iz?, settings: JsonObject?, completion: Continuation?, flag: Boolean) :
         super(2, completion) {
         kind = 27
         second = settings
@@ -80,7 +83,7 @@ class SuspendTask : SuspendingLambda, Function2 {
         captured = info
     }
 
-    constructor(first: Any?, second: Any?, captured: Any?, completion: TaskContinuation?, kind: Byte) :
+    constructor(first: Any?, second: Any?, captured: Any?, completion: Continuation?, kind: Byte) :
         super(2, completion) {
         this.kind = kind
         this.first = first
@@ -88,13 +91,13 @@ class SuspendTask : SuspendingLambda, Function2 {
         this.captured = captured
     }
 
-    constructor(second: Any?, captured: Any?, completion: TaskContinuation?, kind: Byte) : super(2, completion) {
+    constructor(second: Any?, captured: Any?, completion: Continuation?, kind: Byte) : super(2, completion) {
         this.kind = kind
         this.second = second
         this.captured = captured
     }
 
-    constructor(captured: Any?, completion: TaskContinuation?, kind: Byte) : super(2, completion) {
+    constructor(captured: Any?, completion: Continuation?, kind: Byte) : super(2, completion) {
         this.kind = kind
         this.captured = captured
     }
@@ -360,7 +363,7 @@ class SuspendTask : SuspendingLambda, Function2 {
     private fun invokeSettingsMessage(result: Any?): Any? {
         CoroutineSupport.throwOnFailure(result)
         val base: ads_mobile_sdk.cu0 = first as ads_mobile_sdk.cq0
-        val settings = second as JsonNode?
+        val settings = second as JsonObject?
         val flag = started
         val info = captured as ads_mobile_sdk.iz
         val builder: ads_mobile_sdk.au0 = base.n() as SettingsBuilder
@@ -470,7 +473,7 @@ class SuspendTask : SuspendingLambda, Function2 {
      * Copies the captured state into a fresh task for each run, so one instance can be started
      * many times without sharing resume state.
      */
-    override fun create(value: Any?, completion: TaskContinuation?): TaskContinuation {
+    override fun create(value: Any?, completion: Continuation?): Continuation {
         val kind = this.kind
         val captured = this.captured
         when (kind.toInt()) {
@@ -637,7 +640,7 @@ class SuspendTask : SuspendingLambda, Function2 {
             // Carries the flag across through `started`; the new task reads it as a flag, not a
             // resume label.
             27 -> {
-                val settings = second as JsonNode?
+                val settings = second as JsonObject?
                 val flag = started
                 val task = SuspendTask(captured as ads_mobile_sdk.iz, settings, completion, flag)
                 task.first = value
@@ -646,7 +649,7 @@ class SuspendTask : SuspendingLambda, Function2 {
             28 -> return SuspendTask(captured as ads_mobile_sdk.bs3, completion, 28.toByte())
             else -> {
                 val owner = first as ads_mobile_sdk.wt1
-                val config = second as JsonNode?
+                val config = second as JsonObject?
                 return SuspendTask(captured as ads_mobile_sdk.it1, owner, config, completion)
             }
         }
@@ -660,21 +663,21 @@ class SuspendTask : SuspendingLambda, Function2 {
             // These kinds expect a `TaskScope` receiver; the cast throws if another type is
             // passed.
             0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 11, 12, 13, 14, 15, 16, 18, 19, 20, 21, 22, 23, 25, 26 ->
-                return (create(p1 as TaskScope, p2 as TaskContinuation) as SuspendTask).invokeSuspend(unit)
-            10 -> return (create(p1 as ChannelScope, p2 as TaskContinuation) as SuspendTask).invokeSuspend(unit)
-            17 -> return (create(p1 as SQLiteDatabase, p2 as TaskContinuation) as SuspendTask).invokeSuspend(unit)
+                return (create(p1 as CoroutineScope, p2 as Continuation) as SuspendTask).invokeSuspend(unit)
+            10 -> return (create(p1 as ChannelScope, p2 as Continuation) as SuspendTask).invokeSuspend(unit)
+            17 -> return (create(p1 as SQLiteDatabase, p2 as Continuation) as SuspendTask).invokeSuspend(unit)
             // Kinds 24 and 28 build the task directly; `p1` is not used by them.
             24 -> {
-                val completion = p2 as TaskContinuation
+                val completion = p2 as Continuation
                 return SuspendTask(captured as ads_mobile_sdk.ag, completion, 24.toByte()).invokeSuspend(unit)
             }
-            27 -> return (create(p1 as ads_mobile_sdk.cq0, p2 as TaskContinuation) as SuspendTask)
+            27 -> return (create(p1 as ads_mobile_sdk.cq0, p2 as Continuation) as SuspendTask)
                 .invokeSuspend(unit)
             28 -> {
-                val completion = p2 as TaskContinuation
+                val completion = p2 as Continuation
                 return SuspendTask(captured as ads_mobile_sdk.bs3, completion, 28.toByte()).invokeSuspend(unit)
             }
-            else -> return (create(p1 as TaskScope, p2 as TaskContinuation) as SuspendTask).invokeSuspend(unit)
+            else -> return (create(p1 as CoroutineScope, p2 as Continuation) as SuspendTask).invokeSuspend(unit)
         }
     }
 
@@ -684,7 +687,7 @@ class SuspendTask : SuspendingLambda, Function2 {
         var unit: Any? = Unit
         val suspended: Any = SuspendState.COROUTINE_SUSPENDED
         val captured = this.captured
-        var omidSettings: JsonNode? = null
+        var omidSettings: JsonObject? = null
         var output: Any? = null
         when (kind.toInt()) {
             0 -> {
@@ -1466,7 +1469,7 @@ class SuspendTask : SuspendingLambda, Function2 {
             28 -> return invokeProfileOptimization(result)
             else -> {
                 val target = captured as ads_mobile_sdk.it1
-                val config = second as JsonNode?
+                val config = second as JsonObject?
                 val resumed = started
                 val session: Any?
                 if (resumed) {
@@ -1490,7 +1493,7 @@ class SuspendTask : SuspendingLambda, Function2 {
                             false
                         }
                         if (omidEnabled) {
-                            var settings: JsonNode? = null
+                            var settings: JsonObject? = null
                             try {
                                 settings = config.memberObject("omid_settings")
                             } catch (e: Exception) {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -249,7 +250,7 @@ public final class SuspendTask2 extends SuspendLambda implements Function2 {
 
                 if (address != null) {
                     // If the loopback connect fails, resolution continues below as for any host.
-                    connected = WebViewProxyServer.connectAny(CommonUtils.listOf(address), limit);
+                    connected = WebViewProxyServer.connectAny(CollectionsKt.listOf(address), limit);
 
                     if (connected != null) {
                         // A loopback success leaves the failure counter untouched.

@@ -1,4 +1,5 @@
 package unnamed
+import kotlin.coroutines.CoroutineContext
 import unnamed.CoroutineLauncher
 
 import ads_mobile_sdk.dj1
@@ -64,7 +65,7 @@ class SuspendTaskLambda private constructor(
                     Objects.toString(loader)
                 }
                 CoroutineLauncher.runWithContext(
-                    binding.context as CoroutineContext2,
+                    binding.context as CoroutineContext,
                     BodyHolder(loader, binding, visitor, null, 6)
                 )
                 return Unit

@@ -110,7 +110,7 @@ public final class SwitchFunction implements Function1 {
                 str.getClass();
                 // Reverse of name(): returns the entry whose name matches exactly, or null when
                 // none does. Kinds 22 and 23 do the same for their enums.
-                Iterator it = TopAction.entries.iterator();
+                Iterator it = TopAction.getEntries().iterator();
                 while (it.hasNext()) {
                     Object next = it.next();
                     if (Intrinsics.areEqual(((TopAction) next).name(), str)) {
@@ -130,7 +130,7 @@ public final class SwitchFunction implements Function1 {
             case 22:
                 String str2 = (String) obj;
                 str2.getClass();
-                Iterator it2 = BottomAction.entries.iterator();
+                Iterator it2 = BottomAction.getEntries().iterator();
                 while (it2.hasNext()) {
                     Object next2 = it2.next();
                     if (Intrinsics.areEqual(((BottomAction) next2).name(), str2)) {

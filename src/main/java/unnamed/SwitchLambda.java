@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.Dispatchers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -77,7 +78,7 @@ public final class SwitchLambda implements Function1 {
             String name = (String) argument;
             // Throws NullPointerException on a null name before anything is launched.
             name.getClass();
-            CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(fragment.getLifecycle()), AppDispatchers.MAIN,
+            CoroutineLauncher.launch(LifecycleScopes.coroutineScope(fragment.getLifecycle()), Dispatchers.getMain(),
                   null, new ItemPresenter(fragment, fileInfo, name, null, (byte) 4), 2);
             return Unit.INSTANCE;
          }
@@ -117,7 +118,7 @@ public final class SwitchLambda implements Function1 {
             // Unboxing throws NullPointerException on a null argument.
             boolean enabled = (Boolean) argument;
             if (enabled) {
-               CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(activity.getLifecycle()), null, null,
+               CoroutineLauncher.launch(LifecycleScopes.coroutineScope(activity.getLifecycle()), null, null,
                      new SubscriptionCoroutine(activity, null, (byte) 7), 3);
             } else {
                dispatcher.dispatch(new SubscriptionAction(activity, (byte) 2));
@@ -128,7 +129,7 @@ public final class SwitchLambda implements Function1 {
             SubscriptionLifetimeActivity activity = (SubscriptionLifetimeActivity) this.first;
             ActionDispatcher dispatcher = (ActionDispatcher) this.second;
             boolean enabled = (Boolean) argument;
-            CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(activity.getLifecycle()), null, null,
+            CoroutineLauncher.launch(LifecycleScopes.coroutineScope(activity.getLifecycle()), null, null,
                   new VaultDeviceLockReceiver(enabled, activity, dispatcher, null), 3);
             return Unit.INSTANCE;
          }
@@ -136,7 +137,7 @@ public final class SwitchLambda implements Function1 {
             SubscriptionManageActivity activity = (SubscriptionManageActivity) this.first;
             ActionDispatcher dispatcher = (ActionDispatcher) this.second;
             if ((Boolean) argument) {
-               CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(activity.getLifecycle()), AppDispatchers.MAIN,
+               CoroutineLauncher.launch(LifecycleScopes.coroutineScope(activity.getLifecycle()), Dispatchers.getMain(),
                      null, new TempCryptoKey(activity, null, (byte) 1), 2);
             } else {
                dispatcher.dispatch(new ActivityAction(activity, (byte) 14));

@@ -1,4 +1,6 @@
 package unnamed;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
@@ -9,7 +11,7 @@ public abstract class TensorUtils {
      * Never returns null. Any exception is reported, its message is recorded, and a default v03 is
      * returned.
      */
-    public static ads_mobile_sdk.v03 parseClickConfig(ConfigData configData) {
+    public static ads_mobile_sdk.v03 parseClickConfig(JsonObject configData) {
         ads_mobile_sdk.v03 result = null;
         try {
             String clickString = ads_mobile_sdk.bn1.a(configData, "click_string", "");
@@ -28,7 +30,7 @@ public abstract class TensorUtils {
                         ArrayUtils.throwIndexOverflow();
                         throw null;
                     }
-                    String header = ((NativeValue) obj).stringValue();
+                    String header = ((JsonElement) obj).stringValue();
                     if (header != null) {
                         arrayList.add(header);
                     }

@@ -159,7 +159,7 @@ public final class WorkDatabaseAction implements Function1 {
                         cursor4.close();
                     }
                 case 6:
-                    Pair2 pair2 = (Pair2) obj;
+                    kotlin.Pair pair2 = (kotlin.Pair) obj;
                     pair2.getClass();
                     return Boolean.valueOf(Intrinsics.areEqual(pair2.first, this.value));
                 case 7:

@@ -1,4 +1,6 @@
 package com.torlelio.superapp.app.subscription;
+import unnamed.LifecycleScopes;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.UiModeManager;
 import android.content.Context;
@@ -48,7 +50,7 @@ import unnamed.FeatureFlags;
 import unnamed.FontCompat;
 import unnamed.KtHelpers;
 import unnamed.LazyValue;
-import unnamed.Pair2;
+import kotlin.Pair;
 import unnamed.PeriodConstants;
 import unnamed.PlayCoreTaskHelper;
 import unnamed.PremiumFeatureLookup;
@@ -118,7 +120,7 @@ public final class SubscriptionActivity extends BaseActivity implements Subscrip
       EqualizerBinding currentBinding = binding;
       String featureName = null;
       if (currentBinding == null) {
-         KtHelpers.throwUninitialized("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       View subscribeButton = (Button) currentBinding.subscribeButton;
@@ -188,7 +190,7 @@ public final class SubscriptionActivity extends BaseActivity implements Subscrip
    public final void startPurchase() {
       EqualizerBinding currentBinding = binding;
       if (currentBinding == null) {
-         KtHelpers.throwUninitialized("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       // Any checked id other than the three plan buttons gives a null period, and therefore a null
@@ -209,11 +211,11 @@ public final class SubscriptionActivity extends BaseActivity implements Subscrip
       // Example: if "yearly" is checked and planCodes has no "yearly" key, planCode becomes "P1Y".
       // With no plan button checked, null is passed to launchPurchase.
       if (period == null || (planCode = (String) planCodes.get(period)) == null) {
-         if (KtHelpers.areEqual(period, "monthly")) {
+         if (Intrinsics.areEqual(period, "monthly")) {
             planCode = "P1M";
-         } else if (KtHelpers.areEqual(period, PeriodConstants.sixMonthPeriod())) {
+         } else if (Intrinsics.areEqual(period, PeriodConstants.sixMonthPeriod())) {
             planCode = "P6M";
-         } else if (KtHelpers.areEqual(period, "yearly")) {
+         } else if (Intrinsics.areEqual(period, "yearly")) {
             planCode = "P1Y";
          } else {
             planCode = null;
@@ -221,7 +223,7 @@ public final class SubscriptionActivity extends BaseActivity implements Subscrip
       }
       EqualizerBinding rootBinding = binding;
       if (rootBinding == null) {
-         KtHelpers.throwUninitialized("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       CoordinatorLayout root = rootBinding.getRoot();
@@ -242,7 +244,7 @@ public final class SubscriptionActivity extends BaseActivity implements Subscrip
                      // An auto-renewing purchase only triggers a refresh. Any other matching
                      // purchase has its token sent to the billing module once it is ready.
                      if (purchase.isAutoRenewing()) {
-                        CoroutineLauncher.launch(KtHelpers.lifecycleScope(this.a), null, null, new SubscriptionRefreshCoroutine(this, null, (byte) 0), 3);
+                        CoroutineLauncher.launch(LifecycleScopes.coroutineScope(this.a), null, null, new SubscriptionRefreshCoroutine(this, null, (byte) 0), 3);
                         continue;
                      }
                      PlayCoreTaskHelper builder = PlayCoreTaskHelper.newBuilder();
@@ -280,13 +282,13 @@ public final class SubscriptionActivity extends BaseActivity implements Subscrip
       setContentView((binding = EqualizerBinding.inflate(getLayoutInflater())).getRoot());
       EqualizerBinding currentBinding = binding;
       if (currentBinding == null) {
-         KtHelpers.throwUninitialized("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       CoordinatorLayout root = currentBinding.getRoot();
       EqualizerBinding cardBinding = binding;
       if (cardBinding == null) {
-         KtHelpers.throwUninitialized("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       // This inset pass runs on every device, before the TV and SDK-dependent pass below.
@@ -308,44 +310,44 @@ public final class SubscriptionActivity extends BaseActivity implements Subscrip
                WeakHashMap viewCache = WindowInsetsHelper.viewCache;
                EqualizerBinding insetBinding = binding;
                if (insetBinding == null) {
-                  KtHelpers.throwUninitialized("binding");
+                  Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                }
-               Pair2[] targets = new Pair2[2];
+               kotlin.Pair[] targets = new kotlin.Pair[2];
                CoordinatorLayout listLayout = (CoordinatorLayout) insetBinding.linearLayoutWithList;
-               targets[0] = new Pair2(listLayout, topSide);
+               targets[0] = new kotlin.Pair(listLayout, topSide);
                LinearLayout bottomSheetCard = (LinearLayout) insetBinding.bottomSheetCard;
                WindowInsetSide bottomSide = WindowInsetSide.BOTTOM_ONLY;
-               targets[1] = new Pair2(bottomSheetCard, bottomSide);
+               targets[1] = new kotlin.Pair(bottomSheetCard, bottomSide);
                WindowInsetsHelper.applyInsets(targets);
             } else {
                WeakHashMap viewCache = WindowInsetsHelper.viewCache;
                EqualizerBinding insetBinding = binding;
                if (insetBinding == null) {
-                  KtHelpers.throwUninitialized("binding");
+                  Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                }
-               Pair2[] tablet = new Pair2[3];
+               kotlin.Pair[] tablet = new kotlin.Pair[3];
                CoordinatorLayout listLayout = (CoordinatorLayout) insetBinding.linearLayoutWithList;
-               tablet[0] = new Pair2(listLayout, topSide);
+               tablet[0] = new kotlin.Pair(listLayout, topSide);
                LinearLayout tabletLeft = (LinearLayout) insetBinding.linearTabletLeft;
                WindowInsetSide tabletBottomSide = WindowInsetSide.TABLET_BOTTOM_ONLY;
-               tablet[1] = new Pair2(tabletLeft, tabletBottomSide);
+               tablet[1] = new kotlin.Pair(tabletLeft, tabletBottomSide);
                LinearLayout tabletRight = (LinearLayout) insetBinding.linearTabletRight;
-               tablet[2] = new Pair2(tabletRight, tabletBottomSide);
+               tablet[2] = new kotlin.Pair(tabletRight, tabletBottomSide);
                WindowInsetsHelper.applyInsets(tablet);
             }
          } else {
             WeakHashMap viewCache = WindowInsetsHelper.viewCache;
             EqualizerBinding insetBinding = binding;
             if (insetBinding == null) {
-               KtHelpers.throwUninitialized("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
-            Pair2[] bottom = new Pair2[1];
+            kotlin.Pair[] bottom = new kotlin.Pair[1];
             CoordinatorLayout rootLayout = insetBinding.getRoot();
             WindowInsetSide fullSide = WindowInsetSide.FULL;
-            bottom[0] = new Pair2(rootLayout, fullSide);
+            bottom[0] = new kotlin.Pair(rootLayout, fullSide);
             WindowInsetsHelper.applyInsets(bottom);
          }
       }
@@ -360,7 +362,7 @@ public final class SubscriptionActivity extends BaseActivity implements Subscrip
          appBar.init();
       }
       // Launched last, once binding, insets and the toolbar are in place.
-      CoroutineLauncher.launch(KtHelpers.lifecycleScope(this.a), null, null, new SubscriptionLoadTask(this, null), 3);
+      CoroutineLauncher.launch(LifecycleScopes.coroutineScope(this.a), null, null, new SubscriptionLoadTask(this, null), 3);
    }
 
    @Override

@@ -38,7 +38,7 @@ import unnamed.FeatureFlags
 import unnamed.OfferBinding
 import unnamed.OfferClickListener
 import unnamed.OfferUtils
-import unnamed.Pair2
+import kotlin.Pair
 import unnamed.PlayCoreTaskHelper
 import unnamed.PurchaseAckListener
 import unnamed.PurchaseRecord
@@ -81,10 +81,10 @@ class SubscriptionOfferActivity : BaseActivity(), SubscriptionListener {
         // Insets are applied everywhere except on TV.
         if ((activityReference.getSystemService(Context.UI_MODE_SERVICE) as UiModeManager).currentModeType != Configuration.UI_MODE_TYPE_TELEVISION) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                WindowInsetsHelper.applyInsets( Pair2(binding.layout as CoordinatorLayout, WindowInsetSide.TOP_ONLY), Pair2(binding.shutDownFlag as LinearLayout, WindowInsetSide.BOTTOM_ONLY))
+                WindowInsetsHelper.applyInsets( Pair(binding.layout as CoordinatorLayout, WindowInsetSide.TOP_ONLY), Pair(binding.shutDownFlag as LinearLayout, WindowInsetSide.BOTTOM_ONLY))
             } else {
                 WindowInsetsHelper.applyInsets(
-                    Pair2(binding.root, WindowInsetSide.FULL)
+                    Pair(binding.root, WindowInsetSide.FULL)
                 )
             }
         }
