@@ -1,4 +1,8 @@
 package unnamed;
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.PendingPurchasesParams;
 import kotlin.Unit;
 
 import android.app.Application;
@@ -13,7 +17,7 @@ import java.util.concurrent.CopyOnWriteArraySet;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class BillingModule implements ApplicationModule {
-    public static PlayBillingClient client = null;
+    public static BillingClient client = null;
     public static Application application = null;
     public static final BillingModule INSTANCE = new BillingModule();
     public static final AtomicBoolean initialized = new AtomicBoolean(false);
@@ -23,13 +27,13 @@ public final class BillingModule implements ApplicationModule {
     public static final ConcurrentLinkedQueue pendingCalls = new ConcurrentLinkedQueue();
     public static final Handler mainHandler = new Handler(Looper.getMainLooper());
 
-    public static final void notifyEntitlements(BillingResponse billingResponse, List list) {
-        int responseCode = billingResponse.responseCode;
+    public static final void notifyEntitlements(BillingResult billingResponse, List list) {
+        int responseCode = billingResponse.getResponseCode();
         // Only successful responses update the entitlement state.
         if (responseCode == 0) {
             Iterable iterable = (Iterable) list;
             ArrayList snapshots = new ArrayList<>(IterableUtils.collectionSizeOrDefault(iterable, 10));
-            for (PurchaseRecord purchaseRecord : (Iterable<PurchaseRecord>) iterable) {
+            for (Purchase purchaseRecord : (Iterable<Purchase>) iterable) {
                 snapshots.add(EntitlementResolver.toSnapshot(purchaseRecord));
             }
             Boolean entitled = EntitlementResolver.resolveEntitlement(responseCode, AppEnvironment.currentConfig(), snapshots);
@@ -73,25 +77,23 @@ public final class BillingModule implements ApplicationModule {
             Log.w("BillingModule", "Intelligence entitlement binding deferred", failure);
         }
         if (initialized.compareAndSet(false, true)) {
-            TypedFactory2 typedFactory2 = new TypedFactory2((byte) 12);
-            PlayBillingClientBuilder builder = new PlayBillingClientBuilder(application2);
-            builder.listener = new PurchaseUpdateListener();
-            builder.pendingPurchasesEnabled = true;
-            builder.factory = typedFactory2;
-            client = builder.build();
+            client = BillingClient.newBuilder(application2)
+                    .setListener(new BillingPurchaseListener())
+                    .enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build())
+                    .build();
         }
-        PlayBillingClient billingClient = client;
-        if (billingClient == null || billingClient.connected || billingClient.isReady()) {
+        BillingClient billingClient = client;
+        if (billingClient == null || billingClient.isReady()) {
             return;
         }
         if (connectStarted.compareAndSet(false, true)) {
-            billingClient.startConnection(new BillingConnectionCallback((byte) 22));
+            billingClient.startConnection(new BillingConnectionCallback());
         }
     }
 
     public final void runWithClient(final ResultCallback onFailure, final ResultCallback onReady) {
-        PlayBillingClient billingClient = client;
-        if (billingClient != null && (billingClient.connected || billingClient.isReady())) {
+        BillingClient billingClient = client;
+        if (billingClient != null && billingClient.isReady()) {
             onReady.invoke(billingClient);
             return;
         }
@@ -118,9 +120,9 @@ public final class BillingModule implements ApplicationModule {
             return;
         }
         pendingCalls.remove(pendingClientAction);
-        BillingResponseBuilder billingResponseBuilder = BillingResponse.createDefault();
-        billingResponseBuilder.responseCode = -1;
-        billingResponseBuilder.message = "Application is not initialized";
+        BillingResult.Builder billingResponseBuilder = BillingResult.newBuilder();
+        billingResponseBuilder.setResponseCode(-1);
+        billingResponseBuilder.setDebugMessage("Application is not initialized");
         onFailure.invoke(billingResponseBuilder.build());
     }
 }

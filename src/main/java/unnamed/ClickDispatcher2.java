@@ -140,7 +140,7 @@ public final class ClickDispatcher2 implements Runnable {
             }
             case 5: {
                 MaterialToolbar toolbar = (MaterialToolbar) this.target;
-                SurfaceStyle style = (SurfaceStyle) ToolbarSurfaces.styles.get(toolbar);
+                SurfaceStyle style = (SurfaceStyle) SurfaceStyler.styles.get(toolbar);
                 int mapped;
                 if (style == null) {
                     mapped = -1;
@@ -153,13 +153,13 @@ public final class ClickDispatcher2 implements Runnable {
                 }
 
                 if (mapped == 1) {
-                    ToolbarSurfaces.applyBackground(toolbar);
-                    ToolbarSurfaces.applyForeground(toolbar);
+                    SurfaceStyler.applyBackground(toolbar);
+                    SurfaceStyler.applyForeground(toolbar);
                     return;
                 }
 
                 if (mapped == 2) {
-                    ToolbarSurfaces.applyForeground(toolbar);
+                    SurfaceStyler.applyForeground(toolbar);
                     return;
                 }
 

@@ -1,10 +1,12 @@
 package unnamed;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.BillingResult;
 
 import com.torlelio.superapp.app.subscription.SubscriptionManageActivity;
 
 import java.util.List;
 
-public final class SubscriptionListCallback implements SubscriptionListener {
+public final class SubscriptionListCallback implements PurchasesUpdatedListener {
     @Override
     public final void onSubscriptionChanged(BillingResult billingResult, List list) {
         int requestCode = SubscriptionManageActivity.requestCode;

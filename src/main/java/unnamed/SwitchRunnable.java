@@ -1,4 +1,5 @@
 package unnamed;
+import com.android.billingclient.api.BillingResult;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.job.JobParameters;

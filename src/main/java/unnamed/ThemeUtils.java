@@ -1,4 +1,5 @@
 package unnamed;
+import com.android.billingclient.api.Purchase;
 
 import android.content.res.Resources;
 import android.util.TypedValue;
@@ -53,7 +54,7 @@ public abstract class ThemeUtils {
         return valueOf;
    }
 
-    public static final PurchaseSnapshot toSnapshot(PurchaseRecord basePurchaseRecord) {
+    public static final PurchaseSnapshot toSnapshot(Purchase basePurchaseRecord) {
         // Null check before the record's fields are read.
         basePurchaseRecord.getClass();
         return new PurchaseSnapshot(basePurchaseRecord.state(), basePurchaseRecord.products());

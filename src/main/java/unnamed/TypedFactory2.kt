@@ -331,7 +331,7 @@ class TypedFactory2(
             return
         }
         val dao = DownloadDatabase.callback.getDownloadDatabase(application).downloadDao()
-        val list = dao.findByStatuses(DownloadStatuses.active() as Collection<DownloadStatus>)
+        val list = dao.findByStatuses(ActiveStates.getActiveStates() as Collection<DownloadStatus>)
         if (list.isNotEmpty()) {
             // The service is started only when at least one active download exists. Items that are
             // already DOWNLOADING are not reported again.

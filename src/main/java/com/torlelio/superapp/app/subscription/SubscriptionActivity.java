@@ -1,4 +1,7 @@
 package com.torlelio.superapp.app.subscription;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.BillingResult;
 import unnamed.LifecycleScopes;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -77,7 +80,7 @@ import unnamed.WindowInsetsHelper;
  * Purchase screen. It receives billing results as a SubscriptionListener and removes itself from
  * BillingModule.listeners in onDestroy.
  */
-public final class SubscriptionActivity extends BaseActivity implements SubscriptionListener {
+public final class SubscriptionActivity extends BaseActivity implements PurchasesUpdatedListener {
    public static final int DEFAULT_CONSTANT;
    public EqualizerBinding binding;
    public SettingsMenuHelper settingsMenuHelper;
@@ -231,14 +234,14 @@ public final class SubscriptionActivity extends BaseActivity implements Subscrip
    }
 
    @Override
-   public final void onPurchasesUpdated(BillingResponse billingResponse, List purchases) {
+   public final void onPurchasesUpdated(BillingResult billingResponse, List purchases) {
       if (isActive()) {
          // Code 0 with a non-empty list handles every purchased record for the subscription
          // product and ignores the rest. Then it returns without reporting an error.
          if (billingResponse.responseCode == 0) {
             Collection collection = (Collection) purchases;
             if (collection != null && !collection.isEmpty()) {
-               for (PurchaseRecord purchase : (List<PurchaseRecord>) purchases) {
+               for (Purchase purchase : (List<Purchase>) purchases) {
                   // Purchase state 1 means purchased
                   if (purchase.getPurchaseState() == 1 && purchase.getProducts().contains(PeriodConstants.subscriptionProductId())) {
                      // An auto-renewing purchase only triggers a refresh. Any other matching
@@ -351,10 +354,10 @@ public final class SubscriptionActivity extends BaseActivity implements Subscrip
             WindowInsetsHelper.applyInsets(bottom);
          }
       }
-      ToolbarHelper toolbarHelper = ActivityHelper.setupToolbar(this, com.torlelio.superapp.R.id.appbar, com.torlelio.superapp.R.id.toolbar);
+      ToolbarHelper toolbarHelper = ToolbarHelper.setup(this, com.torlelio.superapp.R.id.appbar, com.torlelio.superapp.R.id.toolbar);
       String title = getString(NPFog.d(2091191539));
       Object uiModeService1 = context.getSystemService("uimode");
-      ToolbarStyle toolbarStyle = ((UiModeManager) uiModeService1).getCurrentModeType() == 4 ? DarkToolbarConfig.instance : DefaultToolbarConfig.instance;
+      ToolbarNavigationMode toolbarStyle = ((UiModeManager) uiModeService1).getCurrentModeType() == 4 ? DarkToolbarConfig.INSTANCE : DefaultToolbarConfig.INSTANCE;
       toolbarHelper.bind(new ToolbarRenderSpec(title, null, null, toolbarStyle, null, 118));
       // The appbar may be absent from this layout, so init runs only when it is found.
       com.google.android.material.appbar.AppBarLayout appBar = (AppBarLayout) findViewById(com.torlelio.superapp.R.id.appbar);

@@ -130,7 +130,7 @@ public final class SubscriptionLifetimeActivity extends BaseActivity {
         }
 
         // Set up themed toolbar
-        ToolbarHelper toolbarHelper = ActivityHelper.setupToolbar(this, com.torlelio.superapp.R.id.appbar, com.torlelio.superapp.R.id.toolbar);
+        ToolbarHelper toolbarHelper = ToolbarHelper.setup(this, com.torlelio.superapp.R.id.appbar, com.torlelio.superapp.R.id.toolbar);
         // 最后一个参数为默认参数掩码
         toolbarHelper.bind(new ToolbarRenderSpec(
                 getString(NPFog.d(2091191539)),

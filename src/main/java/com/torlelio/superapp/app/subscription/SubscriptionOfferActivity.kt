@@ -1,4 +1,8 @@
 package com.torlelio.superapp.app.subscription
+import com.android.billingclient.api.PurchasesUpdatedListener
+import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.BillingClient
 
 import android.app.UiModeManager
 import android.content.Context
@@ -50,10 +54,10 @@ import unnamed.WindowInsetsHelper
 /**
  * Subscription offer screen. It also receives billing callbacks as a SubscriptionListener.
  */
-class SubscriptionOfferActivity : BaseActivity(), SubscriptionListener {
+class SubscriptionOfferActivity : BaseActivity(), PurchasesUpdatedListener {
 
     lateinit var binding: OfferBinding
-    var billingClient: BillingConnection? = null
+    var billingClient: BillingClient? = null
 
     var isPurchasing = false
     var offerIndex = 0
@@ -214,7 +218,7 @@ class SubscriptionOfferActivity : BaseActivity(), SubscriptionListener {
         runOnUiThread(ActionRunnable(this, responseCode, 10))
     }
 
-    override fun onPurchasesUpdated(result: BillingResult, list: MutableList<PurchaseRecord>?) {
+    override fun onPurchasesUpdated(result: BillingResult, list: MutableList<Purchase>?) {
         if (!canUpdateUi()) return
         // Only code 0 with a non-empty list is processed. Code 1 is excluded from the error path
         // below.

@@ -94,7 +94,7 @@ public final class NextAppInfoActivity extends BaseActivity {
         }
         
         // Set up themed toolbar
-        ToolbarHelper toolbarHelper = ActivityHelper.setupToolbar(this, com.torlelio.superapp.R.id.appbar, com.torlelio.superapp.R.id.toolbar);
+        ToolbarHelper toolbarHelper = ToolbarHelper.setup(this, com.torlelio.superapp.R.id.appbar, com.torlelio.superapp.R.id.toolbar);
         
         // 电视模式使用深色工具栏配置
         QuickSearchBars toolbarConfig = ViewBindings.isTvMode(activityRef) ? 
