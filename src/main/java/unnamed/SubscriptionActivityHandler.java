@@ -1,4 +1,7 @@
 package unnamed;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.QueryPurchasesParams;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import androidx.lifecycle.LifecycleKt;
@@ -28,24 +31,24 @@ public final class SubscriptionActivityHandler implements Function1 {
             // Billing code 0 launches a refresh, and any other code shows an error. Results that
             // arrive after the activity stops being active are ignored.
             case 0:
-                od0 billingResult = (od0) obj;
-                int i = SubscriptionActivity.ACTIVITY_ID;
+                BillingResult billingResult = (BillingResult) obj;
+                int i = SubscriptionActivity.DEFAULT_CONSTANT;
                 billingResult.getClass();
                 if (subscriptionActivity.isActive()) {
-                    if (billingResult.a == 0) {
-                        CoroutineLauncher.launch(LifecycleKt.getCoroutineScope(subscriptionActivity.lifecycleRegistry), null, null, new SubscriptionRefreshCoroutine(subscriptionActivity, null, (byte) 1), 3);
+                    if (billingResult.getResponseCode() == 0) {
+                        CoroutineLauncher.launch(LifecycleKt.getCoroutineScope(subscriptionActivity.getLifecycle()), null, null, new SubscriptionRefreshCoroutine(subscriptionActivity, null, (byte) 1), 3);
                     } else {
-                        subscriptionActivity.showErrorMessage(billingResult.a);
+                        subscriptionActivity.showErrorMessage(billingResult.getResponseCode());
                     }
                 }
                 return unit;
             // Logs the error code, then hands the billing result to the UI thread.
             case 1:
-                od0 billingResult2 = (od0) obj;
-                int i2 = SubscriptionActivity.ACTIVITY_ID;
+                BillingResult billingResult2 = (BillingResult) obj;
+                int i2 = SubscriptionActivity.DEFAULT_CONSTANT;
                 billingResult2.getClass();
                 if (subscriptionActivity.isActive()) {
-                    Log.e("SubscriptionActivity", "withBillingClient: error code " + billingResult2.a);
+                    Log.e("SubscriptionActivity", "withBillingClient: error code " + billingResult2.getResponseCode());
                     if (subscriptionActivity.isActive()) {
                         subscriptionActivity.runOnUiThread(new SwitchRunnable(subscriptionActivity, billingResult2, (byte) 28));
                     }
@@ -54,26 +57,22 @@ public final class SubscriptionActivityHandler implements Function1 {
             // Launches the load task on the activity lifecycle with the given flag.
             case 2:
                 boolean booleanValue = ((Boolean) obj).booleanValue();
-                int i3 = SubscriptionActivity.ACTIVITY_ID;
+                int i3 = SubscriptionActivity.DEFAULT_CONSTANT;
                 CoroutineLauncher.launch(LifecycleKt.getCoroutineScope(subscriptionActivity.getLifecycle()), null, null, new SubscriptionLoadTask(subscriptionActivity, booleanValue, null), 3);
                 return unit;
             // Kind 3 and the default both query purchases of type "subs". They differ only in the
             // callback that receives the result.
             case 3:
-                BillingQuery billingQuery = (BillingQuery) obj;
-                int i4 = SubscriptionActivity.ACTIVITY_ID;
+                BillingClient billingQuery = (BillingClient) obj;
+                int i4 = SubscriptionActivity.DEFAULT_CONSTANT;
                 billingQuery.getClass();
-                PlayCoreTaskHelper playCoreTaskHelper = new PlayCoreTaskHelper((byte) 21, false);
-                playCoreTaskHelper.content = "subs";
-                billingQuery.queryPurchasesAsync(playCoreTaskHelper.copyProductType(), new SwitchCallback(subscriptionActivity, billingQuery, (byte) 22));
+                billingQuery.queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType("subs").build(), new SwitchCallback(subscriptionActivity, billingQuery, (byte) 22));
                 return unit;
             default:
-                BillingQuery billingQuery2 = (BillingQuery) obj;
-                int i5 = SubscriptionActivity.ACTIVITY_ID;
+                BillingClient billingQuery2 = (BillingClient) obj;
+                int i5 = SubscriptionActivity.DEFAULT_CONSTANT;
                 billingQuery2.getClass();
-                PlayCoreTaskHelper playCoreTaskHelper2 = new PlayCoreTaskHelper((byte) 21, false);
-                playCoreTaskHelper2.content = "subs";
-                billingQuery2.queryPurchasesAsync(playCoreTaskHelper2.copyProductType(), new PurchasesCallback(subscriptionActivity));
+                billingQuery2.queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType("subs").build(), new PurchasesCallback(subscriptionActivity));
                 return unit;
         }
     }

@@ -1,8 +1,9 @@
 package com.torlelio.superapp.app.subscription;
+import com.android.billingclient.api.AcknowledgePurchaseParams;
 import com.android.billingclient.api.PurchasesUpdatedListener;
+import androidx.lifecycle.LifecycleKt;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.BillingResult;
-import unnamed.LifecycleScopes;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.UiModeManager;
@@ -35,11 +36,8 @@ import unnamed.ActionRunnable;
 import unnamed.ActivityHelper;
 import unnamed.AnalyticsHelper;
 import unnamed.AnalyticsScreen;
-import unnamed.AppBarHelper;
 import unnamed.AppSettings;
 import unnamed.BillingModule;
-import unnamed.BillingResponse;
-import unnamed.BillingScopeCallback;
 import unnamed.Callback4;
 import unnamed.ColorMatrices;
 import unnamed.CoroutineLauncher;
@@ -49,21 +47,17 @@ import unnamed.EqualizerBinding;
 import unnamed.FeatureDescriptor;
 import unnamed.FeatureFlag;
 import unnamed.FeatureFlags;
-import unnamed.FeatureFlags;
 import unnamed.FontCompat;
 import unnamed.KtHelpers;
 import unnamed.LazyValue;
 import kotlin.Pair;
 import unnamed.PeriodConstants;
-import unnamed.PlayCoreTaskHelper;
 import unnamed.PremiumFeatureLookup;
 import unnamed.PremiumLicenseManager;
-import unnamed.PurchaseRecord;
 import unnamed.ServiceLocator;
 import unnamed.SettingsMenuHelper;
 import unnamed.SubscriptionClickListener;
 import unnamed.SubscriptionFeatureUtils;
-import unnamed.SubscriptionListener;
 import unnamed.SubscriptionLoadTask;
 import unnamed.SubscriptionRefreshCoroutine;
 import unnamed.SubscriptionSelectionListener;
@@ -72,7 +66,6 @@ import unnamed.SwitchingCallback;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 import unnamed.ToolbarHelper;
 import unnamed.ToolbarRenderSpec;
-import unnamed.ToolbarStyle;
 import unnamed.WindowInsetSide;
 import unnamed.WindowInsetsHelper;
 
@@ -238,7 +231,7 @@ public final class SubscriptionActivity extends BaseActivity implements Purchase
       if (isActive()) {
          // Code 0 with a non-empty list handles every purchased record for the subscription
          // product and ignores the rest. Then it returns without reporting an error.
-         if (billingResponse.responseCode == 0) {
+         if (billingResponse.getResponseCode() == 0) {
             Collection collection = (Collection) purchases;
             if (collection != null && !collection.isEmpty()) {
                for (Purchase purchase : (List<Purchase>) purchases) {
@@ -247,15 +240,15 @@ public final class SubscriptionActivity extends BaseActivity implements Purchase
                      // An auto-renewing purchase only triggers a refresh. Any other matching
                      // purchase has its token sent to the billing module once it is ready.
                      if (purchase.isAutoRenewing()) {
-                        CoroutineLauncher.launch(LifecycleScopes.coroutineScope(this.a), null, null, new SubscriptionRefreshCoroutine(this, null, (byte) 0), 3);
+                        CoroutineLauncher.launch(LifecycleKt.getCoroutineScope(getLifecycle()), null, null, new SubscriptionRefreshCoroutine(this, null, (byte) 0), 3);
                         continue;
                      }
-                     PlayCoreTaskHelper builder = PlayCoreTaskHelper.newBuilder();
-                     builder.setRawValue(purchase.getPurchaseToken());
-                     PlayCoreTaskHelper params = builder.build();
+                     AcknowledgePurchaseParams.Builder builder = AcknowledgePurchaseParams.newBuilder();
+                     builder.setPurchaseToken(purchase.getPurchaseToken());
+                     AcknowledgePurchaseParams params = builder.build();
                      BillingModule billing = BillingModule.INSTANCE;
-                     BillingScopeCallback processCallback = new BillingScopeCallback(this, (byte) 0);
-                     billing.whenReady(processCallback, new SwitchingCallback(params, processCallback, (byte) 2));
+                     SubscriptionActivityHandler processCallback = new SubscriptionActivityHandler(this, (byte) 0);
+                     billing.runWithClient(processCallback, new SwitchingCallback(params, processCallback, (byte) 2));
                   }
                }
                // Returns even when no record matched, so nothing is shown in that case.
@@ -263,7 +256,7 @@ public final class SubscriptionActivity extends BaseActivity implements Purchase
             }
          }
          // Response code 1 means the user cancelled
-         if (billingResponse.responseCode != 1 && isActive()) {
+         if (billingResponse.getResponseCode() != 1 && isActive()) {
             runOnUiThread(new SwitchRunnable(this, billingResponse, (byte) 28));
          }
       }
@@ -365,7 +358,7 @@ public final class SubscriptionActivity extends BaseActivity implements Purchase
          appBar.init();
       }
       // Launched last, once binding, insets and the toolbar are in place.
-      CoroutineLauncher.launch(LifecycleScopes.coroutineScope(this.a), null, null, new SubscriptionLoadTask(this, null), 3);
+      CoroutineLauncher.launch(LifecycleKt.getCoroutineScope(getLifecycle()), null, null, new SubscriptionLoadTask(this, null), 3);
    }
 
    @Override

@@ -19,13 +19,11 @@ import com.torlelio.superapp.app.base.BaseActivity;
 
 import np.NPFog;
 
-import unnamed.ActivityHelper;
 import unnamed.AnalyticsHelper;
 import unnamed.AnalyticsScreen;
 import unnamed.DarkToolbarConfig;
 import unnamed.DefaultToolbarConfig;
 import unnamed.EqualizerBinding;
-import unnamed.FeatureFlags;
 import unnamed.FeatureFlags;
 import unnamed.FontCompat;
 import unnamed.LifetimeLoadCoroutine;
@@ -36,7 +34,6 @@ import unnamed.ToolbarRenderSpec;
 import unnamed.WindowInsetSide;
 import unnamed.WindowInsetsHelper;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.h29;
 import kotlin.Pair;
 
 /**

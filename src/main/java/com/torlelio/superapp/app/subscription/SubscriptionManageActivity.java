@@ -19,11 +19,9 @@ import com.torlelio.superapp.app.base.BaseActivity;
 import np.NPFog;
 
 import unnamed.Action;
-import unnamed.ActivityHelper;
 import unnamed.DarkToolbarConfig;
 import unnamed.DefaultToolbarConfig;
 import unnamed.DispatchingRunnable;
-import unnamed.FeatureFlags;
 import unnamed.FeatureFlags;
 import unnamed.FontCompat;
 import unnamed.MainScreenBinding;
@@ -36,7 +34,6 @@ import unnamed.WindowInsetsHelper;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.fd0;
 import unnamed.gg4;
-import unnamed.h29;
 import kotlin.Pair;
 import kotlinx.coroutines.Dispatchers;
 

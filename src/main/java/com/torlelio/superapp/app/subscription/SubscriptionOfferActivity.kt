@@ -31,23 +31,19 @@ import unnamed.ActivityHelper
 import unnamed.AnalyticsHelper
 import unnamed.AnalyticsScreen
 import unnamed.AppSettings
-import unnamed.BillingConnection
 import unnamed.BillingProducts
 import unnamed.BillingResult
 import unnamed.BrowserSheetActionHandler
 import unnamed.DataStoreManager
 import unnamed.FeatureFlags
 import unnamed.FetchTask
-import unnamed.FeatureFlags
 import unnamed.OfferBinding
 import unnamed.OfferClickListener
 import unnamed.OfferUtils
 import kotlin.Pair
 import unnamed.PlayCoreTaskHelper
 import unnamed.PurchaseAckListener
-import unnamed.PurchaseRecord
 import unnamed.SubscriptionFeatureUtils
-import unnamed.SubscriptionListener
 import unnamed.WindowInsetSide
 import unnamed.WindowInsetsHelper
 

@@ -13,11 +13,9 @@ import com.torlelio.superapp.app.base.BaseActivity;
 
 import np.NPFog;
 
-import unnamed.ActivityHelper;
 import unnamed.AppSettings;
 import unnamed.DarkToolbarConfig;
 import unnamed.DefaultToolbarConfig;
-import unnamed.FeatureFlags;
 import unnamed.NativeAdManager;
 import unnamed.NextAppClickListener;
 import unnamed.PackageUtils;
