@@ -3,10 +3,8 @@
 // loads and serves no ad.
 package ads_mobile_sdk;
 
-public class b03 {
-    public final Object a;
-
+public class b03 extends AdapterWrapper {
     public b03(Object adapter) {
-        this.a = adapter;
+        super(adapter);
     }
 }

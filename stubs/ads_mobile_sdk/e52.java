@@ -3,10 +3,8 @@
 // serves no ad.
 package ads_mobile_sdk;
 
-public class e52 {
-    public final Object a;
-
+public class e52 extends AdapterWrapper {
     public e52(Object adapter) {
-        this.a = adapter;
+        super(adapter);
     }
 }

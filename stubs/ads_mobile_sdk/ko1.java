@@ -3,10 +3,8 @@
 // loads and serves no ad.
 package ads_mobile_sdk;
 
-public class ko1 {
-    public final Object a;
-
+public class ko1 extends AdapterWrapper {
     public ko1(Object adapter) {
-        this.a = adapter;
+        super(adapter);
     }
 }

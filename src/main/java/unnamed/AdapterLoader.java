@@ -1,5 +1,8 @@
 package unnamed;
 
+import ads_mobile_sdk.AdapterWrapper;
+import ads_mobile_sdk.MobileAdsAdapter;
+import com.google.android.gms.ads.mediation.MediationAdapter;
 import com.google.android.gms.ads.mediation.MediationBannerAdapter;
 import com.google.android.gms.ads.mediation.MediationInterstitialAdapter;
 import com.google.android.gms.ads.mediation.MediationNativeAdapter;
@@ -41,9 +44,9 @@ public final class AdapterLoader {
         // An RTB request never falls back to the other wrappers.
         return null;
       } else {
-        LegacyMediationAdapter legacyAdapter = null;
-        if (rtbOrLegacyAdapter instanceof LegacyMediationAdapter) {
-          legacyAdapter = (LegacyMediationAdapter) rtbOrLegacyAdapter;
+        MediationAdapter legacyAdapter = null;
+        if (rtbOrLegacyAdapter instanceof MediationAdapter) {
+          legacyAdapter = (MediationAdapter) rtbOrLegacyAdapter;
         }
         // The legacy wrapper needs the legacy flag and an adapter implementing the interface for
         // the requested format. Otherwise the code falls through to MobileAdsAdapter.

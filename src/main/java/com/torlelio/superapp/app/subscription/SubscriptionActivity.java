@@ -56,6 +56,7 @@ import unnamed.PremiumFeatureLookup;
 import unnamed.PremiumLicenseManager;
 import unnamed.ServiceLocator;
 import unnamed.SettingsMenuHelper;
+import unnamed.SubscriptionActivityHandler;
 import unnamed.SubscriptionClickListener;
 import unnamed.SubscriptionFeatureUtils;
 import unnamed.SubscriptionLoadTask;
