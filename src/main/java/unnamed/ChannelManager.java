@@ -129,9 +129,9 @@ public final class ChannelManager implements gs3, mp3, xr3 {
 
 			l25.F(subscription, "deviceOS", osVersion, 12);
 
-			com.onesignal.core.internal.application.impl.a appConfig = (com.onesignal.core.internal.application.impl.a) this.config;
+			com.onesignal.core.internal.application.impl.ApplicationService appConfig = (com.onesignal.core.internal.application.impl.ApplicationService) this.config;
 
-			Context carrierContext = appConfig.e;
+			Context carrierContext = appConfig.getAppContext();
 
 			String carrier = sx1.a(carrierContext);
 
@@ -140,7 +140,7 @@ public final class ChannelManager implements gs3, mp3, xr3 {
 				l25.F(subscription, "carrier", carrier, 12);
 			}
 
-			Context versionContext = appConfig.e;
+			Context versionContext = appConfig.getAppContext();
 
 			String appVersionName = AndroidUtils.a(versionContext);
 

@@ -32,7 +32,7 @@ import com.torlelio.superapp.app.subscription.SubscriptionOfferActivity;
 import com.torlelio.superapp.app.subscription.upgrade.NextAppOfferActivity;
 import com.torlelio.superapp.features.quicksearch.QuickSearchActivity;
 import com.torlelio.superapp.features.quicksearch.activity.HistoryActivity;
-import com.onesignal.NotificationOpenedActivityHMS;
+import com.onesignal.notifications.activities.NotificationOpenedActivityHMS;
 import com.onesignal.common.AndroidUtils;
 import com.onesignal.notifications.activities.NotificationOpenedActivityBase;
 

@@ -25,7 +25,7 @@ public final class NotificationPermissionListener implements ActivityStopListene
             return;
 
         ForegroundOwner owner = this.owner;
-        ((com.onesignal.core.internal.application.impl.a) owner.applicationService).a.d(this);
+        ((com.onesignal.core.internal.application.impl.ApplicationService) owner.applicationService).removeActivityLifecycleHandler(this);
 
         String string2 = activity.getString(NPFog.d(2091192086));
         String string3 = activity.getString(NPFog.d(2091192087));

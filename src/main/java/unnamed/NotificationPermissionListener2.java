@@ -15,7 +15,7 @@ public final class NotificationPermissionListener2 extends AppStateHandler {
             return;
         }
         ForegroundOwner owner = this.manager;
-        ((com.onesignal.core.internal.application.impl.a)owner.services).b.d(this);
+        ((com.onesignal.core.internal.application.impl.ApplicationService)owner.services).removeApplicationLifecycleHandler(this);
         AndroidUtils.a_4.getClass();
         boolean z1 = AndroidUtils.e("android.permission.POST_NOTIFICATIONS", true, owner.services);
         owner.handleResult(z1);

@@ -4,10 +4,10 @@ import kotlin.coroutines.Continuation;
 
 public final class SuspendWrapper3 extends ContinuationImpl {
     public Object result;
-    public final com.onesignal.core.internal.application.impl.a application;
+    public final com.onesignal.core.internal.application.impl.ApplicationService application;
     public int resultLabel;
 
-    public SuspendWrapper3(com.onesignal.core.internal.application.impl.a application, Continuation continuation) {
+    public SuspendWrapper3(com.onesignal.core.internal.application.impl.ApplicationService application, Continuation continuation) {
         super(continuation);
         this.application = application;
     }
@@ -18,6 +18,6 @@ public final class SuspendWrapper3 extends ContinuationImpl {
         // Kotlin continuation frame: the sign bit marks the label as a resumption, and result is
         // stored first so the resumed call can read it.
         this.resultLabel |= Integer.MIN_VALUE;
-        return this.application.i(this);
+        return this.application.waitUntilSystemConditionsAvailable(this);
     }
 }
