@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,7 +28,7 @@ public final class AdViewCleanupAction implements Action {
                 for (Object obj : arrayList) {
                     // Each element must be a Pair2 of a parent ViewGroup and an AdContainerView,
                     // or the cast throws outside the try.
-                    Pair2 pair = (Pair2) obj;
+                    kotlin.Pair pair = (kotlin.Pair) obj;
                     ViewGroup viewGroup = (ViewGroup) pair.first;
                     AdContainerView adContainerView = (AdContainerView) pair.second;
                     // The container is torn down twice; any failure is ignored
@@ -59,7 +60,7 @@ public final class AdViewCleanupAction implements Action {
                     viewGroup.removeAllViews();
                     viewGroup.setVisibility(View.GONE);
                 }
-                return hd8.a;
+                return Unit.INSTANCE;
             default:
                 // The items are wrapped in a TransformablePage and tagged with the DEFAULT origin.
                 List list = to0.v(new TransformablePage(arrayList));

@@ -1,4 +1,8 @@
 package unnamed
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+import com.google.gson.JsonObject
+import unnamed.CoroutineLauncher
 
 import ads_mobile_sdk.if_
 import android.app.UiModeManager
@@ -33,7 +37,7 @@ private const val RESUME_ERROR = "call to 'resume' before 'invoke' with coroutin
  * Suspend block shared by several coroutines; [kind] selects the body that runs.
  * [started] doubles as the resume label (and, for kind 27, as the flag passed in).
  */
-class SuspendTask : SuspendingLambda, BinaryFunction {
+class SuspendTask : SuspendingLambda, Function2 {
     val kind: Byte
     var second: Any? = null
     var first: Any? = null
@@ -44,7 +48,7 @@ class SuspendTask : SuspendingLambda, BinaryFunction {
      * Used by the listener kinds 16, 21, 23 and 26, where `second` holds the listener name that is
      * logged before delivery.
      */
-    constructor(kind: Byte, completion: TaskContinuation?, first: Any?, captured: Any?, second: String?) :
+    constructor(kind: Byte, completion: Continuation?, first: Any?, captured: Any?, second: String?) :
         super(2, completion) {
         this.kind = kind
         this.second = second
@@ -59,8 +63,8 @@ class SuspendTask : SuspendingLambda, BinaryFunction {
     constructor(
         target: ads_mobile_sdk.it1?,
         owner: ads_mobile_sdk.wt1?,
-        config: JsonNode?,
-        completion: TaskContinuation?,
+        config: JsonObject?,
+        completion: Continuation?,
     ) : super(2, completion) {
         kind = 29
         first = owner
@@ -71,7 +75,7 @@ class SuspendTask : SuspendingLambda, BinaryFunction {
     /**
      * Kind 27 does not suspend, so `started` is free to carry the flag instead of a resume label.
      */
-    constructor(info: ads_mobile_sdk.iz?, settings: JsonNode?, completion: TaskContinuation?, flag: Boolean) :
+    constructor(info: ads_mobile_sdk.iz?, settings: JsonObject?, completion: Continuation?, flag: Boolean) :
         super(2, completion) {
         kind = 27
         second = settings
@@ -79,7 +83,7 @@ class SuspendTask : SuspendingLambda, BinaryFunction {
         captured = info
     }
 
-    constructor(first: Any?, second: Any?, captured: Any?, completion: TaskContinuation?, kind: Byte) :
+    constructor(first: Any?, second: Any?, captured: Any?, completion: Continuation?, kind: Byte) :
         super(2, completion) {
         this.kind = kind
         this.first = first
@@ -87,13 +91,13 @@ class SuspendTask : SuspendingLambda, BinaryFunction {
         this.captured = captured
     }
 
-    constructor(second: Any?, captured: Any?, completion: TaskContinuation?, kind: Byte) : super(2, completion) {
+    constructor(second: Any?, captured: Any?, completion: Continuation?, kind: Byte) : super(2, completion) {
         this.kind = kind
         this.second = second
         this.captured = captured
     }
 
-    constructor(captured: Any?, completion: TaskContinuation?, kind: Byte) : super(2, completion) {
+    constructor(captured: Any?, completion: Continuation?, kind: Byte) : super(2, completion) {
         this.kind = kind
         this.captured = captured
     }
@@ -131,7 +135,7 @@ class SuspendTask : SuspendingLambda, BinaryFunction {
                 return suspended
             }
         }
-        return UnitResult.INSTANCE
+        return Unit
     }
 
     private fun invokeStoredEntry(result: Any?): Any? {
@@ -156,7 +160,7 @@ class SuspendTask : SuspendingLambda, BinaryFunction {
                 return suspended
             }
         }
-        return UnitResult.INSTANCE
+        return Unit
     }
 
     private fun invokeRequestHandler(result: Any?): Any? {
@@ -179,7 +183,7 @@ class SuspendTask : SuspendingLambda, BinaryFunction {
                 return suspended
             }
         }
-        return UnitResult.INSTANCE
+        return Unit
     }
 
     private fun invokeFailedToShow(result: Any?): Any? {
@@ -207,7 +211,7 @@ class SuspendTask : SuspendingLambda, BinaryFunction {
                 return suspended
             }
         }
-        return UnitResult.INSTANCE
+        return Unit
     }
 
     private fun invokeResize(result: Any?): Any? {
@@ -231,12 +235,12 @@ class SuspendTask : SuspendingLambda, BinaryFunction {
                 return suspended
             }
         }
-        return UnitResult.INSTANCE
+        return Unit
     }
 
     private fun invokePaid(result: Any?): Any? {
         val resumed = started
-        val unit: Any = UnitResult.INSTANCE
+        val unit: Any = Unit
         if (resumed) {
             if (!resumed) {
                 ErrorReporter.illegalState(RESUME_ERROR)
@@ -291,7 +295,7 @@ class SuspendTask : SuspendingLambda, BinaryFunction {
         val unit = try {
             // Stored as a millisecond duration taken from wall-clock time.
             target.v = DurationHelpers.ofLong(System.currentTimeMillis(), DurationUnitKind.MILLISECONDS)
-            UnitResult.INSTANCE
+            Unit
         } finally {
             // Unlocked in `finally`, so the mutex is freed even if setting the timestamp throws.
             mutex.unlock(null)
@@ -305,7 +309,7 @@ class SuspendTask : SuspendingLambda, BinaryFunction {
 
     private fun invokeBundleReport(result: Any?): Any? {
         val resumed = started
-        val unit: Any = UnitResult.INSTANCE
+        val unit: Any = Unit
         if (resumed) {
             if (resumed) {
                 CoroutineSupport.throwOnFailure(result)
@@ -353,13 +357,13 @@ class SuspendTask : SuspendingLambda, BinaryFunction {
                 return suspended
             }
         }
-        return UnitResult.INSTANCE
+        return Unit
     }
 
     private fun invokeSettingsMessage(result: Any?): Any? {
         CoroutineSupport.throwOnFailure(result)
         val base: ads_mobile_sdk.cu0 = first as ads_mobile_sdk.cq0
-        val settings = second as JsonNode?
+        val settings = second as JsonObject?
         val flag = started
         val info = captured as ads_mobile_sdk.iz
         val builder: ads_mobile_sdk.au0 = base.n() as SettingsBuilder
@@ -447,7 +451,7 @@ class SuspendTask : SuspendingLambda, BinaryFunction {
                         task.q = SystemClock.elapsedRealtime()
                         val scope = task.e
                         val step = ScopedStep(task, null, 13.toByte())
-                        task.r = CoroutineBuilders.launch(
+                        task.r = CoroutineLauncher.launch(
                             scope,
                             EmptyTaskContext.INSTANCE,
                             null,
@@ -462,14 +466,14 @@ class SuspendTask : SuspendingLambda, BinaryFunction {
             // the mutex held.
             mutex.unlock(null)
         }
-        return UnitResult.INSTANCE
+        return Unit
     }
 
     /**
      * Copies the captured state into a fresh task for each run, so one instance can be started
      * many times without sharing resume state.
      */
-    override fun create(value: Any?, completion: TaskContinuation?): TaskContinuation {
+    override fun create(value: Any?, completion: Continuation?): Continuation {
         val kind = this.kind
         val captured = this.captured
         when (kind.toInt()) {
@@ -636,7 +640,7 @@ class SuspendTask : SuspendingLambda, BinaryFunction {
             // Carries the flag across through `started`; the new task reads it as a flag, not a
             // resume label.
             27 -> {
-                val settings = second as JsonNode?
+                val settings = second as JsonObject?
                 val flag = started
                 val task = SuspendTask(captured as ads_mobile_sdk.iz, settings, completion, flag)
                 task.first = value
@@ -645,7 +649,7 @@ class SuspendTask : SuspendingLambda, BinaryFunction {
             28 -> return SuspendTask(captured as ads_mobile_sdk.bs3, completion, 28.toByte())
             else -> {
                 val owner = first as ads_mobile_sdk.wt1
-                val config = second as JsonNode?
+                val config = second as JsonObject?
                 return SuspendTask(captured as ads_mobile_sdk.it1, owner, config, completion)
             }
         }
@@ -654,36 +658,36 @@ class SuspendTask : SuspendingLambda, BinaryFunction {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val kind = this.kind
         val captured = this.captured
-        val unit = UnitResult.INSTANCE
+        val unit = Unit
         when (kind.toInt()) {
             // These kinds expect a `TaskScope` receiver; the cast throws if another type is
             // passed.
             0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 11, 12, 13, 14, 15, 16, 18, 19, 20, 21, 22, 23, 25, 26 ->
-                return (create(p1 as TaskScope, p2 as TaskContinuation) as SuspendTask).invokeSuspend(unit)
-            10 -> return (create(p1 as ChannelScope, p2 as TaskContinuation) as SuspendTask).invokeSuspend(unit)
-            17 -> return (create(p1 as SQLiteDatabase, p2 as TaskContinuation) as SuspendTask).invokeSuspend(unit)
+                return (create(p1 as CoroutineScope, p2 as Continuation) as SuspendTask).invokeSuspend(unit)
+            10 -> return (create(p1 as ChannelScope, p2 as Continuation) as SuspendTask).invokeSuspend(unit)
+            17 -> return (create(p1 as SQLiteDatabase, p2 as Continuation) as SuspendTask).invokeSuspend(unit)
             // Kinds 24 and 28 build the task directly; `p1` is not used by them.
             24 -> {
-                val completion = p2 as TaskContinuation
+                val completion = p2 as Continuation
                 return SuspendTask(captured as ads_mobile_sdk.ag, completion, 24.toByte()).invokeSuspend(unit)
             }
-            27 -> return (create(p1 as ads_mobile_sdk.cq0, p2 as TaskContinuation) as SuspendTask)
+            27 -> return (create(p1 as ads_mobile_sdk.cq0, p2 as Continuation) as SuspendTask)
                 .invokeSuspend(unit)
             28 -> {
-                val completion = p2 as TaskContinuation
+                val completion = p2 as Continuation
                 return SuspendTask(captured as ads_mobile_sdk.bs3, completion, 28.toByte()).invokeSuspend(unit)
             }
-            else -> return (create(p1 as TaskScope, p2 as TaskContinuation) as SuspendTask).invokeSuspend(unit)
+            else -> return (create(p1 as CoroutineScope, p2 as Continuation) as SuspendTask).invokeSuspend(unit)
         }
     }
 
     override fun invokeSuspend(result: Any?): Any? {
         val kind = this.kind
         var handled = false
-        var unit: Any? = UnitResult.INSTANCE
+        var unit: Any? = Unit
         val suspended: Any = SuspendState.COROUTINE_SUSPENDED
         val captured = this.captured
-        var omidSettings: JsonNode? = null
+        var omidSettings: JsonObject? = null
         var output: Any? = null
         when (kind.toInt()) {
             0 -> {
@@ -808,7 +812,7 @@ class SuspendTask : SuspendingLambda, BinaryFunction {
                     val dispatcher = WorkerDispatcher.DEFAULT
                     val task = StorageScanTask(captured as Context, null, 7.toByte())
                     started = true
-                    scanned = CoroutineBuilders.withContext(dispatcher, task, this)
+                    scanned = CoroutineLauncher.runWithContext(dispatcher, task, this)
                     if (scanned === suspended) {
                         return suspended
                     }
@@ -876,7 +880,7 @@ class SuspendTask : SuspendingLambda, BinaryFunction {
                         val viewSettings = fragment.sharedModel().settings.current() as ViewSettings
                         first = fragment
                         started = true
-                        loaded = CoroutineBuilders.withContext(
+                        loaded = CoroutineLauncher.runWithContext(
                             TaskDispatchers.io,
                             FileListTask(options, viewSettings, repository, path, null, 4.toByte()),
                             this,
@@ -1018,7 +1022,7 @@ class SuspendTask : SuspendingLambda, BinaryFunction {
                     val dispatcher = TaskDispatchers.main
                     val task = RenameResultTask(handled, fragment, null, 4.toByte())
                     started = true
-                    if (CoroutineBuilders.withContext(dispatcher, task, this) === suspended) {
+                    if (CoroutineLauncher.runWithContext(dispatcher, task, this) === suspended) {
                         unit = suspended
                     }
                 }
@@ -1043,7 +1047,7 @@ class SuspendTask : SuspendingLambda, BinaryFunction {
                     val dispatcher = TaskDispatchers.io
                     val task = PreviewFileTask(adapter, item, null)
                     started = true
-                    loaded = CoroutineBuilders.withContext(dispatcher, task, this)
+                    loaded = CoroutineLauncher.runWithContext(dispatcher, task, this)
                     if (loaded === suspended) {
                         return suspended
                     }
@@ -1086,7 +1090,7 @@ class SuspendTask : SuspendingLambda, BinaryFunction {
                     val dispatcher = TaskDispatchers.io
                     val task = PreviewBitmapTask(adapter, path, null)
                     started = true
-                    loaded = CoroutineBuilders.withContext(dispatcher, task, this)
+                    loaded = CoroutineLauncher.runWithContext(dispatcher, task, this)
                     if (loaded === suspended) {
                         return suspended
                     }
@@ -1465,7 +1469,7 @@ class SuspendTask : SuspendingLambda, BinaryFunction {
             28 -> return invokeProfileOptimization(result)
             else -> {
                 val target = captured as ads_mobile_sdk.it1
-                val config = second as JsonNode?
+                val config = second as JsonObject?
                 val resumed = started
                 val session: Any?
                 if (resumed) {
@@ -1489,7 +1493,7 @@ class SuspendTask : SuspendingLambda, BinaryFunction {
                             false
                         }
                         if (omidEnabled) {
-                            var settings: JsonNode? = null
+                            var settings: JsonObject? = null
                             try {
                                 settings = config.memberObject("omid_settings")
                             } catch (e: Exception) {
@@ -1512,7 +1516,7 @@ class SuspendTask : SuspendingLambda, BinaryFunction {
                                     val block = TaskBlock(7.toByte(), null, step)
                                     // `async` returns without suspending, so `session` is either
                                     // that result or null, never the suspend marker.
-                                    pending = CoroutineBuilders.async(scope, EmptyTaskContext.INSTANCE, block, 2)
+                                    pending = CoroutineLauncher.async(scope, EmptyTaskContext.INSTANCE, block, 2)
                                 }
                             }
                         }

@@ -1,4 +1,8 @@
 package com.torlelio.superapp.app.subscription
+import com.android.billingclient.api.PurchasesUpdatedListener
+import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.BillingClient
 
 import android.app.UiModeManager
 import android.content.Context
@@ -27,33 +31,29 @@ import unnamed.ActivityHelper
 import unnamed.AnalyticsHelper
 import unnamed.AnalyticsScreen
 import unnamed.AppSettings
-import unnamed.BillingConnection
 import unnamed.BillingProducts
 import unnamed.BillingResult
 import unnamed.BrowserSheetActionHandler
 import unnamed.DataStoreManager
 import unnamed.FeatureFlags
 import unnamed.FetchTask
-import unnamed.FlagStore
 import unnamed.OfferBinding
 import unnamed.OfferClickListener
 import unnamed.OfferUtils
-import unnamed.Pair2
+import kotlin.Pair
 import unnamed.PlayCoreTaskHelper
 import unnamed.PurchaseAckListener
-import unnamed.PurchaseRecord
 import unnamed.SubscriptionFeatureUtils
-import unnamed.SubscriptionListener
 import unnamed.WindowInsetSide
 import unnamed.WindowInsetsHelper
 
 /**
  * Subscription offer screen. It also receives billing callbacks as a SubscriptionListener.
  */
-class SubscriptionOfferActivity : BaseActivity(), SubscriptionListener {
+class SubscriptionOfferActivity : BaseActivity(), PurchasesUpdatedListener {
 
     lateinit var binding: OfferBinding
-    var billingClient: BillingConnection? = null
+    var billingClient: BillingClient? = null
 
     var isPurchasing = false
     var offerIndex = 0
@@ -68,7 +68,7 @@ class SubscriptionOfferActivity : BaseActivity(), SubscriptionListener {
         
         // Finishes before inflating, so binding stays uninitialised on this path and must not be
         // read.
-        if (!FlagStore.getValue(FeatureFlags.subscriptionOffer)) {
+        if (!FeatureFlags.get(FeatureFlags.subscriptionOffer)) {
              finish()
              return
         }
@@ -81,10 +81,10 @@ class SubscriptionOfferActivity : BaseActivity(), SubscriptionListener {
         // Insets are applied everywhere except on TV.
         if ((activityReference.getSystemService(Context.UI_MODE_SERVICE) as UiModeManager).currentModeType != Configuration.UI_MODE_TYPE_TELEVISION) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                WindowInsetsHelper.applyInsets( Pair2(binding.layout as CoordinatorLayout, WindowInsetSide.TOP_ONLY), Pair2(binding.shutDownFlag as LinearLayout, WindowInsetSide.BOTTOM_ONLY))
+                WindowInsetsHelper.applyInsets( Pair(binding.layout as CoordinatorLayout, WindowInsetSide.TOP_ONLY), Pair(binding.shutDownFlag as LinearLayout, WindowInsetSide.BOTTOM_ONLY))
             } else {
-                WindowInsetsHelper.applyInsetsCompat(
-                    Pair2(binding.root, WindowInsetSide.FULL)
+                WindowInsetsHelper.applyInsets(
+                    Pair(binding.root, WindowInsetSide.FULL)
                 )
             }
         }
@@ -214,7 +214,7 @@ class SubscriptionOfferActivity : BaseActivity(), SubscriptionListener {
         runOnUiThread(ActionRunnable(this, responseCode, 10))
     }
 
-    override fun onPurchasesUpdated(result: BillingResult, list: MutableList<PurchaseRecord>?) {
+    override fun onPurchasesUpdated(result: BillingResult, list: MutableList<Purchase>?) {
         if (!canUpdateUi()) return
         // Only code 0 with a non-empty list is processed. Code 1 is excluded from the error path
         // below.
