@@ -62,13 +62,13 @@ public final class AboutSettingsSummaryTask extends SuspendLambdaBase implements
                 if (aboutSettingsFragment.isAdded()) {
                     Preference preference = aboutSettingsFragment.versionPreference;
                     if (preference != null) {
-                        preference.C("1.16.1");
+                        preference.setSummary("1.16.1");
                     }
                     Preference summaryPreference = aboutSettingsFragment.privacyPreference;
                     if (summaryPreference != null) {
                         // The privacy preference is hidden when deviceKey equals either of the two
                         // listed package names.
-                        summaryPreference.E(!(Intrinsics.areEqual(packageName, "com.aospstudio.burnfix") || Intrinsics.areEqual(packageName, "com.aospstudio.plus")));
+                        summaryPreference.setVisible(!(Intrinsics.areEqual(packageName, "com.aospstudio.burnfix") || Intrinsics.areEqual(packageName, "com.aospstudio.plus")));
                     }
                     // This uses the same test as above. preference is reassigned to
                     // privacyPreference here, so the version preference is not written again.
@@ -87,7 +87,7 @@ public final class AboutSettingsSummaryTask extends SuspendLambdaBase implements
                             default:
                                 break;
                         }
-                        preference.C(label);
+                        preference.setSummary(label);
                     }
                 }
                 return Unit.INSTANCE;
@@ -100,7 +100,7 @@ public final class AboutSettingsSummaryTask extends SuspendLambdaBase implements
                     Context context = this.fragment.requireContext();
                     Object systemService = context.getSystemService("uimode");
                     // 4 is UI_MODE_TYPE_TELEVISION: hidden on TV devices
-                    licensePreference.E(!(((UiModeManager) systemService).getCurrentModeType() == 4));
+                    licensePreference.setVisible(!(((UiModeManager) systemService).getCurrentModeType() == 4));
                 }
                 return Unit.INSTANCE;
             default:
@@ -112,7 +112,7 @@ public final class AboutSettingsSummaryTask extends SuspendLambdaBase implements
                         Context context = aboutSettingsFragment2.requireContext();
                         Object systemService = context.getSystemService("uimode");
                         // 4 is UI_MODE_TYPE_TELEVISION: hidden on TV devices
-                        nonTvPreference.E(!(((UiModeManager) systemService).getCurrentModeType() == 4));
+                        nonTvPreference.setVisible(!(((UiModeManager) systemService).getCurrentModeType() == 4));
                     }
                 }
                 return Unit.INSTANCE;

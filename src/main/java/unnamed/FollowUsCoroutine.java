@@ -105,7 +105,7 @@ public final class FollowUsCoroutine extends hu7 implements y53 {
                     if (value == null) {
                         value = this.defaultWhatsApp;
                     }
-                    preference.C(value);
+                    preference.setSummary(value);
                 }
                 preference = outer.signalPreference;
                 if (preference != null) {
@@ -113,7 +113,7 @@ public final class FollowUsCoroutine extends hu7 implements y53 {
                     if (value == null) {
                         value = this.defaultSignal;
                     }
-                    preference.C(value);
+                    preference.setSummary(value);
                 }
                 preference = outer.xPreference;
                 if (preference != null) {
@@ -121,7 +121,7 @@ public final class FollowUsCoroutine extends hu7 implements y53 {
                     if (value == null) {
                         value = this.defaultX;
                     }
-                    preference.C(value);
+                    preference.setSummary(value);
                 }
                 preference = outer.threadsPreference;
                 if (preference != null) {
@@ -129,7 +129,7 @@ public final class FollowUsCoroutine extends hu7 implements y53 {
                     if (value == null) {
                         value = this.defaultThreads;
                     }
-                    preference.C(value);
+                    preference.setSummary(value);
                 }
                 preference = outer.instagramPreference;
                 if (preference != null) {
@@ -137,7 +137,7 @@ public final class FollowUsCoroutine extends hu7 implements y53 {
                     if (value == null) {
                         value = this.defaultInstagram;
                     }
-                    preference.C(value);
+                    preference.setSummary(value);
                 }
                 preference = outer.facebookPreference;
                 if (preference != null) {
@@ -145,7 +145,7 @@ public final class FollowUsCoroutine extends hu7 implements y53 {
                     if (value == null) {
                         value = this.defaultFacebook;
                     }
-                    preference.C(value);
+                    preference.setSummary(value);
                 }
                 preference = outer.tiktokPreference;
                 if (preference != null) {
@@ -153,7 +153,7 @@ public final class FollowUsCoroutine extends hu7 implements y53 {
                     if (value == null) {
                         value = this.defaultTikTok;
                     }
-                    preference.C(value);
+                    preference.setSummary(value);
                 }
                 preference = outer.youtubePreference;
                 if (preference != null) {
@@ -163,7 +163,7 @@ public final class FollowUsCoroutine extends hu7 implements y53 {
                         // kept in an Object field.
                         value = (String) this.fallback;
                     }
-                    preference.C(value);
+                    preference.setSummary(value);
                 }
                 return hd8.a;
             default:

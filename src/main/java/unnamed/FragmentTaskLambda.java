@@ -300,26 +300,26 @@ public final class FragmentTaskLambda extends hu7 implements y53 {
             // null preference is skipped.
             for (Preference preference : (List<Preference>) q71.T(new Preference[]{routerFragment.leaveAlphaPreference, routerFragment.joinAlphaPreference, routerFragment.leaveBetaPreference, routerFragment.joinBetaPreference})) {
                 if (preference != null) {
-                    preference.E(set.contains(preference));
+                    preference.setVisible(set.contains(preference));
                 }
             }
             // Listener indexes 0 to 3 match leaveAlpha, joinAlpha, leaveBeta and joinBeta in that
             // order.
             Preference preference2 = routerFragment.leaveAlphaPreference;
             if (preference2 != null) {
-                preference2.f = new LabsPreferenceClickListener(routerFragment, (byte) 0);
+                preference2.setOnPreferenceClickListener(new LabsPreferenceClickListener(routerFragment, (byte) 0));
             }
             Preference preference3 = routerFragment.joinAlphaPreference;
             if (preference3 != null) {
-                preference3.f = new LabsPreferenceClickListener(routerFragment, (byte) 1);
+                preference3.setOnPreferenceClickListener(new LabsPreferenceClickListener(routerFragment, (byte) 1));
             }
             Preference preference4 = routerFragment.leaveBetaPreference;
             if (preference4 != null) {
-                preference4.f = new LabsPreferenceClickListener(routerFragment, (byte) 2);
+                preference4.setOnPreferenceClickListener(new LabsPreferenceClickListener(routerFragment, (byte) 2));
             }
             Preference preference5 = routerFragment.joinBetaPreference;
             if (preference5 != null) {
-                preference5.f = new LabsPreferenceClickListener(routerFragment, (byte) 3);
+                preference5.setOnPreferenceClickListener(new LabsPreferenceClickListener(routerFragment, (byte) 3));
             }
             // Styling runs after the preferences are looked up and their visibility is set.
             PreferenceStyler.apply(routerFragment);
@@ -568,7 +568,7 @@ public final class FragmentTaskLambda extends hu7 implements y53 {
                         configBundle2.attachListeners();
                         Preference preference = browserSettingsFragment.browserPreference;
                         if (preference != null) {
-                            preference.f = new ClearHistoryClickListener(browserSettingsFragment, (byte) 9);
+                            preference.setOnPreferenceClickListener(new ClearHistoryClickListener(browserSettingsFragment, (byte) 9));
                         }
                     }
                     return hd8.a;
@@ -654,7 +654,7 @@ public final class FragmentTaskLambda extends hu7 implements y53 {
                     uq6.x(result);
                     // Returns FALSE when the fragment is detached or has no context. Otherwise it
                     // returns true only when the authentication status is 0.
-                    BaseSettingsFragment settingsFragment = (DeviceCareSettingsFragment) this.target;
+                    BasePreferenceFragment settingsFragment = (DeviceCareSettingsFragment) this.target;
                     return settingsFragment.isAdded() && settingsFragment.getContext() != null
                             ? Boolean.valueOf(AdPresenter.create(settingsFragment.requireContext()).getAuthenticationStatus() == 0) : Boolean.FALSE;
                 }
@@ -687,7 +687,7 @@ public final class FragmentTaskLambda extends hu7 implements y53 {
                     uq6.x(result);
                     // Same rule as id 13: FALSE when detached or without a context, and otherwise
                     // true only for status 0.
-                    BaseSettingsFragment home = (FileManagerSettingsFragment) this.target;
+                    BasePreferenceFragment home = (FileManagerSettingsFragment) this.target;
                     return home.isAdded() && home.getContext() != null
                             ? Boolean.valueOf(AdPresenter.create(home.requireContext()).getAuthenticationStatus() == 0) : Boolean.FALSE;
                 }
@@ -732,11 +732,11 @@ public final class FragmentTaskLambda extends hu7 implements y53 {
                         effectsFragment.hubCategory = (PreferenceCategory) effectsFragment.m("main_hub_launcher_icon_category");
                         Preference preference = effectsFragment.menuEditorPreference;
                         if (preference != null) {
-                            preference.f = new NextAppPreferenceListener(effectsFragment);
+                            preference.setOnPreferenceClickListener(new NextAppPreferenceListener(effectsFragment));
                         }
                         Preference restoreSwitchPref = effectsFragment.restoreSwitchPreference;
                         if (restoreSwitchPref != null) {
-                            restoreSwitchPref.e = new NextAppPreferenceListener(effectsFragment);
+                            restoreSwitchPref.setOnPreferenceChangeListener(new NextAppPreferenceListener(effectsFragment));
                         }
                         // Both coroutines are tied to the view lifecycle, so they stop when the
                         // view is destroyed.

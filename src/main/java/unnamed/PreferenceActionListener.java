@@ -83,11 +83,11 @@ public final class PreferenceActionListener implements ActivityResultHandler, Pr
                 boolean enabled = ValueChecks.areEqual(obj, Boolean.TRUE);
                 Preference preference2 = quickSearchSettingsFragment.keywordPreference;
                 if (preference2 != null) {
-                    preference2.E(enabled);
+                    preference2.setVisible(enabled);
                 }
                 Preference preference3 = quickSearchSettingsFragment.keywordPreference;
                 if (preference3 != null) {
-                    preference3.x(enabled);
+                    preference3.setEnabled(enabled);
                 }
                 return true;
             }
@@ -97,7 +97,7 @@ public final class PreferenceActionListener implements ActivityResultHandler, Pr
                 if (preference4 != null) {
                     // The flag is true only when the chosen value equals "custom"; null or any
                     // other value gives false.
-                    preference4.E(ValueChecks.areEqual(obj, "custom"));
+                    preference4.setVisible(ValueChecks.areEqual(obj, "custom"));
                 }
                 return true;
             }

@@ -23,10 +23,10 @@ public final class PreferenceUpdater implements FlowCollector2 {
             // value is true.
             boolean z = this.enabled && value;
             Preference preference = this.preference;
-            preference.E(z);
+            preference.setVisible(z);
             // A false value also passes false to x.
             if (!value) {
-                preference.x(false);
+                preference.setEnabled(false);
             }
         }
         return Unit.INSTANCE;

@@ -29,8 +29,8 @@ public abstract class PreferenceUtils {
 
     public static final void applyPreferenceIcon(Preference preference, Integer icon) {
         Drawable drawable;
-        preference.F = R.layout.preference_item_view;
-        preference.A();
+        preference.setLayoutResource(R.layout.preference_item_view);
+        preference.setIconSpaceReserved(false);
         Context context = preference.a;
         if (icon != null) {
             int resId = icon.intValue();

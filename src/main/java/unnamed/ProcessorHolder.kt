@@ -137,7 +137,7 @@ class ProcessorHolder : LazyProfileNames, ValueProvider2 {
 
     fun applyMode(enabled: Boolean, filter: Mode?) {
         (switchPref as SwitchPreferenceCompat?)?.I(enabled)
-        (listPref as ListPreference?)?.x(enabled)
+        (listPref as ListPreference?)?.setEnabled(enabled)
 
         // Fall back to the default provider when no value is set
         val currentValue = (listPref as ListPreference?)?.W
@@ -146,8 +146,8 @@ class ProcessorHolder : LazyProfileNames, ValueProvider2 {
             (listPref as ListPreference?)?.K(Mode.Default.value)
         }
 
-        (editPref as EditTextPreference?)?.E(filter == Mode.Custom)
-        (editPref as EditTextPreference?)?.x(filter == Mode.Custom)
+        (editPref as EditTextPreference?)?.setVisible(filter == Mode.Custom)
+        (editPref as EditTextPreference?)?.setEnabled(filter == Mode.Custom)
 
         updateCustomUrlSummary()
     }
@@ -634,11 +634,11 @@ class ProcessorHolder : LazyProfileNames, ValueProvider2 {
 
     fun refreshPreferences() {
         val fragment = owner as BoxHolder
-        (switchPref as SwitchPreferenceCompat?)?.E(true)
-        (listPref as ListPreference?)?.E(true)
-        (switchPref as SwitchPreferenceCompat?)?.D(fragment.getString(NPFog.d(2091190402)))
-        (listPref as ListPreference?)?.D(fragment.getString(NPFog.d(2091190415)))
-        (editPref as EditTextPreference?)?.D(fragment.getString(NPFog.d(2091190403)))
+        (switchPref as SwitchPreferenceCompat?)?.setVisible(true)
+        (listPref as ListPreference?)?.setVisible(true)
+        (switchPref as SwitchPreferenceCompat?)?.setTitle(fragment.getString(NPFog.d(2091190402)))
+        (listPref as ListPreference?)?.setTitle(fragment.getString(NPFog.d(2091190415)))
+        (editPref as EditTextPreference?)?.setTitle(fragment.getString(NPFog.d(2091190403)))
 
         val h = CacheManager.instance
         val z = h.getBoolean("encrypted_dns_enabled", true)
@@ -705,14 +705,14 @@ class ProcessorHolder : LazyProfileNames, ValueProvider2 {
     }
 
     fun setupListeners() {
-        (switchPref as SwitchPreferenceCompat?)?.e = ChangeListener(this, 0.toByte())
-        (listPref as ListPreference?)?.e = ChangeListener(this, 1.toByte())
+        (switchPref as SwitchPreferenceCompat?)?.onPreferenceChangeListener = ChangeListener(this, 0.toByte())
+        (listPref as ListPreference?)?.onPreferenceChangeListener = ChangeListener(this, 1.toByte())
         val editTextPreference = editPref as EditTextPreference?
         if (editTextPreference != null) {
             editTextPreference.V = ChangeListener(this, 2.toByte())
         }
         if (editTextPreference != null) {
-            editTextPreference.e = ChangeListener(this, 3.toByte())
+            editTextPreference.onPreferenceChangeListener = ChangeListener(this, 3.toByte())
         }
 
         // Preferences are filled before the settings observer starts.
@@ -744,7 +744,7 @@ class ProcessorHolder : LazyProfileNames, ValueProvider2 {
             } else if (!cache.getBoolean("encrypted_dns_custom_url_reachable", true)) {
                 url = fragment.getString(NPFog.d(2091190414))
             }
-            preference.C(url)
+            preference.setSummary(url)
         }
     }
 

@@ -93,10 +93,10 @@ class ResumableTask(
             // then skip that listener.
             p?.selectionListener = SelectionListener(v, 0)
             p2?.selectionListener = SelectionListener(v, 1)
-            p4?.e = PreferenceListener(v, 0)
-            p3?.e = PreferenceListener(v, 1)
-            v.fontPreference?.f = PreferenceListener(v, 2)
-            p5?.f = PreferenceListener(v, 3)
+            p4?.onPreferenceChangeListener = PreferenceListener(v, 0)
+            p3?.onPreferenceChangeListener = PreferenceListener(v, 1)
+            v.fontPreference?.onPreferenceClickListener = PreferenceListener(v, 2)
+            p5?.onPreferenceClickListener = PreferenceListener(v, 3)
             // Summaries are refreshed again after loadState so they show the loaded values.
             v.updateSummaries()
             v.loadState()

@@ -151,7 +151,7 @@ public abstract class SettingsBinder {
      * Keys the fragment does not contain are skipped, so one table can serve every settings
      * screen.
      */
-    public static void bindPreferences(BaseSettingsFragment fragment) {
+    public static void bindPreferences(BasePreferenceFragment fragment) {
         for (Map.Entry entry : (Set<Map.Entry>) settingsByKey.entrySet()) {
             String key = (String) entry.getKey();
             FeatureFlag featureFlag = (FeatureFlag) entry.getValue();
@@ -175,7 +175,7 @@ public abstract class SettingsBinder {
                 // ends the whole binding loop.
                 z = ((Boolean) fetcher).booleanValue();
             }
-            pref.E(z);
+            pref.setVisible(z);
 
             // A new coroutine is started on this lifecycle for every bound preference on each
             // call, so calling this twice for one view doubles the observers.

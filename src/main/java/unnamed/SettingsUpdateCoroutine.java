@@ -96,7 +96,7 @@ public final class SettingsUpdateCoroutine extends CoroutineTask implements TwoA
                             visible = false;
                         }
                         // Each entry is null-checked because the fragment field may be unset.
-                        plusApp.E(visible);
+                        plusApp.setVisible(visible);
                     }
 
                     final Preference quickSearch = fragment.quickSearchPreference;
@@ -107,7 +107,7 @@ public final class SettingsUpdateCoroutine extends CoroutineTask implements TwoA
                         } else {
                             visible = false;
                         }
-                        quickSearch.E(visible);
+                        quickSearch.setVisible(visible);
                     }
 
                     final Preference tvSearch = fragment.tvSearchPreference;
@@ -118,7 +118,7 @@ public final class SettingsUpdateCoroutine extends CoroutineTask implements TwoA
                         } else {
                             visible = false;
                         }
-                        tvSearch.E(visible);
+                        tvSearch.setVisible(visible);
                     }
 
                     final Preference proApp = fragment.proPreference;
@@ -128,7 +128,7 @@ public final class SettingsUpdateCoroutine extends CoroutineTask implements TwoA
                         } else {
                             visible = false;
                         }
-                        proApp.E(visible);
+                        proApp.setVisible(visible);
                     }
 
                     // The main package gets its own string resource. Every other package shares
@@ -136,12 +136,12 @@ public final class SettingsUpdateCoroutine extends CoroutineTask implements TwoA
                     if (ValueChecks.areEqual(brand, "com.torlelio.superapp")) {
                         final Preference appName = fragment.appNamePreference;
                         if (appName != null) {
-                            appName.D(fragment.getString(NPFog.d(2091190636)));
+                            appName.setTitle(fragment.getString(NPFog.d(2091190636)));
                         }
                     } else {
                         final Preference appName = fragment.appNamePreference;
                         if (appName != null) {
-                            appName.D(fragment.getString(R.string.settings_app));
+                            appName.setTitle(fragment.getString(R.string.settings_app));
                         }
                     }
 
@@ -153,18 +153,18 @@ public final class SettingsUpdateCoroutine extends CoroutineTask implements TwoA
                         } else {
                             visible = false;
                         }
-                        launchApp.E(visible);
+                        launchApp.setVisible(visible);
                     }
 
                     if (ValueChecks.areEqual(brand, "com.torlelio.superapp")) {
                         final Preference launchUrl = fragment.launchUrlPreference;
                         if (launchUrl != null) {
-                            launchUrl.D(fragment.getString(NPFog.d(2091190407)));
+                            launchUrl.setTitle(fragment.getString(NPFog.d(2091190407)));
                         }
                     } else {
                         final Preference launchUrl = fragment.launchUrlPreference;
                         if (launchUrl != null) {
-                            launchUrl.D(fragment.getString(R.string.settings_app));
+                            launchUrl.setTitle(fragment.getString(R.string.settings_app));
                         }
                     }
 
@@ -176,18 +176,18 @@ public final class SettingsUpdateCoroutine extends CoroutineTask implements TwoA
                         } else {
                             visible = false;
                         }
-                        launchUrl.E(visible);
+                        launchUrl.setVisible(visible);
                     }
 
                     if (ValueChecks.areEqual(brand, "com.torlelio.superapp")) {
                         final Preference updateUrl = fragment.updateUrlPreference;
                         if (updateUrl != null) {
-                            updateUrl.D(fragment.getString(NPFog.d(2091190410)));
+                            updateUrl.setTitle(fragment.getString(NPFog.d(2091190410)));
                         }
                     } else {
                         final Preference updateUrl = fragment.updateUrlPreference;
                         if (updateUrl != null) {
-                            updateUrl.D(fragment.getString(R.string.settings_app));
+                            updateUrl.setTitle(fragment.getString(R.string.settings_app));
                         }
                     }
 
@@ -198,18 +198,18 @@ public final class SettingsUpdateCoroutine extends CoroutineTask implements TwoA
                         } else {
                             visible = false;
                         }
-                        updateUrl.E(visible);
+                        updateUrl.setVisible(visible);
                     }
 
                     if (ValueChecks.areEqual(brand, "com.torlelio.superapp")) {
                         final Preference autostart = fragment.autostartPreference;
                         if (autostart != null) {
-                            autostart.D(fragment.getString(NPFog.d(2091190595)));
+                            autostart.setTitle(fragment.getString(NPFog.d(2091190595)));
                         }
                     } else {
                         final Preference autostart = fragment.autostartPreference;
                         if (autostart != null) {
-                            autostart.D(fragment.getString(R.string.settings_app));
+                            autostart.setTitle(fragment.getString(R.string.settings_app));
                         }
                     }
 
@@ -220,7 +220,7 @@ public final class SettingsUpdateCoroutine extends CoroutineTask implements TwoA
                         } else {
                             visible = false;
                         }
-                        autostart.E(visible);
+                        autostart.setVisible(visible);
                     }
 
                     final Preference uiFontScale = fragment.uiFontScalePreference;
@@ -233,7 +233,7 @@ public final class SettingsUpdateCoroutine extends CoroutineTask implements TwoA
                         } else {
                             visible = false;
                         }
-                        uiFontScale.E(visible);
+                        uiFontScale.setVisible(visible);
                     }
 
                     final Context context = fragment.requireActivity();
@@ -251,10 +251,10 @@ public final class SettingsUpdateCoroutine extends CoroutineTask implements TwoA
                             // Elsewhere the entry is always turned off.
                             visible = AppSettings.isTvFeatureEnabled()
                                     && (Boolean) FlagResolver.resolve(FeatureKeys.scalingEntry);
-                            scaling.E(visible);
+                            scaling.setVisible(visible);
                         }
                     } else if (scaling != null) {
-                        scaling.E(false);
+                        scaling.setVisible(false);
                     }
                 }
                 return UnitValue.INSTANCE;

@@ -145,7 +145,7 @@ internal suspend fun suspendCaseSiteSummary(fragment: SiteSettingsFragment) {
         if (preference != null) {
             // An empty list uses a fixed string. Otherwise the plural form is chosen by count, so
             // 3 sites selects the "other" quantity and formats the number 3.
-            preference.C(
+            preference.setSummary(
                 if (sites.isEmpty()) {
                     fragment.getString(NPFog.d(2091190540))
                 } else {

@@ -44,12 +44,12 @@ public final class AppearanceSelectorPreference extends Preference {
 
     public AppearanceSelectorPreference(Context context, AttributeSet attrs) {
         super(context, attrs);
-        this.F = com.torlelio.superapp.R.layout.preference_appearance_selector;
+        this.setLayoutResource(com.torlelio.superapp.R.layout.preference_appearance_selector);
         if (this.q) {
             this.q = false;
             j();
         }
-        this.s = false;
+        this.setPersistent(false);
     }
 
     public AppearanceSelectorPreference(Context context) {

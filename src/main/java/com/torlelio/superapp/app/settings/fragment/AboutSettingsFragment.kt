@@ -49,18 +49,18 @@ class AboutSettingsFragment : BasePreferenceFragment() {
         // on the lifecycle scope's main dispatcher. The safe calls skip any preference that is
         // still null.
         withContext(Dispatchers.Default, AboutPreferenceLoader(this, null, 0))
-        versionPreference?.f = AboutSettingsClickListener(this, 0)
-        privacyPreference?.f = AboutSettingsClickListener(this, 1)
-        termsPreference?.f = AboutSettingsClickListener(this, 2)
+        versionPreference?.onPreferenceClickListener = AboutSettingsClickListener(this, 0)
+        privacyPreference?.onPreferenceClickListener = AboutSettingsClickListener(this, 1)
+        termsPreference?.onPreferenceClickListener = AboutSettingsClickListener(this, 2)
         withContext(Dispatchers.Default, AboutPreferenceLoader(this, null, 1))
-        licensePreference?.f = AboutSettingsClickListener(this, 3)
+        licensePreference?.onPreferenceClickListener = AboutSettingsClickListener(this, 3)
         withContext(Dispatchers.Default, AboutPreferenceLoader(this, null, 2))
-        sourcePreference?.f = AboutSettingsClickListener(this, 4)
-        feedbackPreference?.f = AboutSettingsClickListener(this, 5)
-        rateAppPreference?.f = AboutSettingsClickListener(this, 6)
+        sourcePreference?.onPreferenceClickListener = AboutSettingsClickListener(this, 4)
+        feedbackPreference?.onPreferenceClickListener = AboutSettingsClickListener(this, 5)
+        rateAppPreference?.onPreferenceClickListener = AboutSettingsClickListener(this, 6)
         // launch does not suspend, so the next assignment runs without waiting for this IO work.
         viewLifecycleOwner.lifecycle.coroutineScope.launch(Dispatchers.IO, block = AboutBackgroundLoader(this, null, 1))
-        shareAppPreference?.f = AboutSettingsClickListener(this, 7)
+        shareAppPreference?.onPreferenceClickListener = AboutSettingsClickListener(this, 7)
         viewLifecycleOwner.lifecycle.coroutineScope.launch(Dispatchers.IO, block = AboutBackgroundLoader(this, null, 2))
     }
 }

@@ -12,13 +12,13 @@ import np.NPFog;
 
 import unnamed.AiSettingsCollector;
 import unnamed.AvailabilityState;
-import unnamed.BaseSettingsFragment;
+import unnamed.BasePreferenceFragment;
 import unnamed.CoroutineLauncher;
 import unnamed.DataStorePreferenceManager;
 import unnamed.Errors;
 import unnamed.LifecycleUtils;
 
-public final class AiSettingsFragment extends BaseSettingsFragment {
+public final class AiSettingsFragment extends BasePreferenceFragment {
 
     public Preference infoPreference;
 
@@ -43,9 +43,9 @@ public final class AiSettingsFragment extends BaseSettingsFragment {
     public boolean featureEnabled = true;
 
     @Override
-    public final void o(String str) {
-        i0.d = DataStorePreferenceManager.INSTANCE;
-        r(com.torlelio.superapp.R.xml.activity_preferences_ai, str);
+    public final void onCreatePreferences(String str) {
+        getPreferenceManager().setPreferenceDataStore(DataStorePreferenceManager.INSTANCE);
+        setPreferencesFromResource(com.torlelio.superapp.R.xml.activity_preferences_ai, str);
     }
 
     @Override
@@ -70,7 +70,7 @@ public final class AiSettingsFragment extends BaseSettingsFragment {
         if (masterPreference != null) {
             // The master switch depends only on locked, while the model list and feature toggle
             // also need enabled.
-            masterPreference.x(!locked);
+            masterPreference.setEnabled(!locked);
         }
 
         RenderableSwitchPreference masterSwitch = this.masterSwitch;
@@ -81,7 +81,7 @@ public final class AiSettingsFragment extends BaseSettingsFragment {
         Preference modelPreference = this.modelList;
 
         if (modelPreference != null) {
-            modelPreference.x(enabled && !locked);
+            modelPreference.setEnabled(enabled && !locked);
         }
 
         boolean available = this.availability == AvailabilityState.AVAILABLE;
@@ -91,7 +91,7 @@ public final class AiSettingsFragment extends BaseSettingsFragment {
         if (featurePreference != null) {
             // UNAVAILABLE adds a second string after a blank line; CHECKING and AVAILABLE show the
             // base string alone.
-            featurePreference.C(this.availability == AvailabilityState.UNAVAILABLE ? Errors.join(string, "\n\n", getString(NPFog.d(2091191306))) : string);
+            featurePreference.setSummary(this.availability == AvailabilityState.UNAVAILABLE ? Errors.join(string, "\n\n", getString(NPFog.d(2091191306))) : string);
         }
         RenderableSwitchPreference featureSwitch = this.featureSwitch;
 
@@ -107,7 +107,7 @@ public final class AiSettingsFragment extends BaseSettingsFragment {
             if (enabled && !locked && available) {
                 featureSwitchEnabled = true;
             }
-            featureToggle.x(featureSwitchEnabled);
+            featureToggle.setEnabled(featureSwitchEnabled);
         }
     }
 

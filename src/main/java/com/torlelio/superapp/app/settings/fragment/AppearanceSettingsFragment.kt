@@ -127,8 +127,8 @@ class AppearanceSettingsFragment : BasePreferenceFragment() {
     }
 
     fun updatePreferences() {
-        themeModePreference?.D(getString(NPFog.d(2091191512)))
-        themeModePreference?.x(true)
+        themeModePreference?.setTitle(getString(NPFog.d(2091191512)))
+        themeModePreference?.setEnabled(true)
         themeModePreference?.let { pref ->
             val lightScheme = createColorScheme(requireContext(), pendingSettings.style, false)
             val darkScheme = createColorScheme(requireContext(), pendingSettings.style, true)
@@ -167,7 +167,7 @@ class AppearanceSettingsFragment : BasePreferenceFragment() {
             }
             pref.setItems(items)
         }
-        palettePreference?.x(true)
+        palettePreference?.setEnabled(true)
         palettePreference?.let { pref ->
             val dark = isDarkTheme()
             // Only palettes available on this context are listed. Titles are chosen by ordinal, so
@@ -205,12 +205,12 @@ class AppearanceSettingsFragment : BasePreferenceFragment() {
         // state.
         if (isAdded && getActivity() != null) {
             // The argument is true only when the running package is one of the four listed.
-            searchIntegrationSwitch?.E(packages.contains(requireActivity().packageName))
-            searchIntegrationSwitch?.D(getString(NPFog.d(2091191531)))
-            searchIntegrationSwitch?.x(true)
+            searchIntegrationSwitch?.setVisible(packages.contains(requireActivity().packageName))
+            searchIntegrationSwitch?.setTitle(getString(NPFog.d(2091191531)))
+            searchIntegrationSwitch?.setEnabled(true)
             searchIntegrationSwitch?.let { pref ->
-                pref.z(null)
-                pref.A()
+                pref.setIcon(null)
+                pref.setIconSpaceReserved(false)
             }
             // The previous handle is released first, so repeated calls do not leave earlier hint
             // controllers attached.
@@ -224,13 +224,13 @@ class AppearanceSettingsFragment : BasePreferenceFragment() {
             hints?.show()
         }
         updatingPreferences = true
-        highContrastSwitch?.D(getString(NPFog.d(2091191534)))
-        highContrastSwitch?.C(getString(NPFog.d(2091191521)))
+        highContrastSwitch?.setTitle(getString(NPFog.d(2091191534)))
+        highContrastSwitch?.setSummary(getString(NPFog.d(2091191521)))
         // Checked only for HIGH; any other contrast level passes false.
         highContrastSwitch?.I(pendingSettings.contrast == ContrastLevel.HIGH)
-        highContrastSwitch?.x(true)
+        highContrastSwitch?.setEnabled(true)
         updatingPreferences = false
-        fontPreference?.D(getString(NPFog.d(2091191530)))
+        fontPreference?.setTitle(getString(NPFog.d(2091191530)))
         fontPreference?.let { pref ->
             val font = pendingSettings.font
             // Fallback order: app default, system default, then the formatted custom name, then
@@ -254,13 +254,13 @@ class AppearanceSettingsFragment : BasePreferenceFragment() {
                     }
                 }
             }
-            pref.C(summary)
+            pref.setSummary(summary)
         }
-        fontPreference?.x(true)
+        fontPreference?.setEnabled(true)
         darkModePreference?.let { pref ->
             val manager = requireContext().getSystemService("uimode") as UiModeManager
             // False on a television (mode type 4) or when deviceKey is "com.aospstudio.plus".
-            pref.E(manager.currentModeType != 4 && deviceKey != "com.aospstudio.plus")
+            pref.setVisible(manager.currentModeType != 4 && deviceKey != "com.aospstudio.plus")
         }
         // Released before the check, so the old controller is cleared even when no new one is
         // attached.

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.preference.Preference;
 
 import unnamed.AwaitableDeferred;
-import unnamed.BaseSettingsFragment;
+import unnamed.BasePreferenceFragment;
 import unnamed.ConfigBundle2;
 import unnamed.CoroutineLauncher;
 import unnamed.DataStorePreferenceManager;
@@ -14,16 +14,16 @@ import unnamed.FragmentTaskLambda;
 import unnamed.LifecycleUtils;
 import unnamed.LoggingExceptionHandler;
 
-public final class BrowserSettingsFragment extends BaseSettingsFragment {
+public final class BrowserSettingsFragment extends BasePreferenceFragment {
 
     public final ConfigBundle2 jobHolder = new ConfigBundle2(this);
 
     public Preference browserPreference;
 
     @Override
-    public final void o(String str) {
-        i0.d = DataStorePreferenceManager.INSTANCE;
-        r(com.torlelio.superapp.R.xml.activity_preferences_browser, str);
+    public final void onCreatePreferences(String str) {
+        getPreferenceManager().setPreferenceDataStore(DataStorePreferenceManager.INSTANCE);
+        setPreferencesFromResource(com.torlelio.superapp.R.xml.activity_preferences_browser, str);
     }
 
     @Override

@@ -18,7 +18,7 @@ import java.util.Set;
 import np.NPFog;
 
 import unnamed.AppHelper;
-import unnamed.BaseSettingsFragment;
+import unnamed.BasePreferenceFragment;
 import unnamed.CoroutineLauncher;
 import unnamed.CursorSettingsCollector;
 import unnamed.DataStorePreferenceManager;
@@ -33,7 +33,7 @@ import unnamed.SetFactory;
  * Cursor settings screen; the three cursor list options open the premium sheet for users without
  * premium.
  */
-public final class CursorSettingsFragment extends BaseSettingsFragment {
+public final class CursorSettingsFragment extends BasePreferenceFragment {
 
     /**
      * Must match the keys looked up in onViewCreated; p compares dialog keys against this set.
@@ -54,9 +54,9 @@ public final class CursorSettingsFragment extends BaseSettingsFragment {
     }
 
     @Override
-    public final void o(String str) {
-        i0.d = DataStorePreferenceManager.INSTANCE;
-        r(com.torlelio.superapp.R.xml.activity_preferences_cursor, str);
+    public final void onCreatePreferences(String str) {
+        getPreferenceManager().setPreferenceDataStore(DataStorePreferenceManager.INSTANCE);
+        setPreferencesFromResource(com.torlelio.superapp.R.xml.activity_preferences_cursor, str);
     }
 
     @Override
@@ -99,7 +99,7 @@ public final class CursorSettingsFragment extends BaseSettingsFragment {
         int size = list.size();
         // Each cursor preference gets its own handler instance.
         for (int i = 0; i < size; i++) {
-            ((ListPreference) list.get(i)).e = new ResultHandler(this, (byte) 14);
+            ((ListPreference) list.get(i)).setOnPreferenceChangeListener(new ResultHandler(this, (byte) 14));
         }
 
         CoroutineLauncher.launch(LifecycleUtils.getLifecycleScope(getViewLifecycleOwner().getLifecycle()), null, null, new CursorSettingsCollector(this, null, (byte) 1), 3);

@@ -44,10 +44,10 @@ class DeviceCareSettingsFragment : BasePreferenceFragment() {
         withContext(Dispatchers.IO, PackageActionDialog(2, null, 13))
         // Checked again because the fragment may have been detached during the suspensions above.
         if (isAdded) {
-            autoOptimizePreference?.E(autoOptimize)
+            autoOptimizePreference?.setVisible(autoOptimize)
             // The argument is true on every mode type except television.
-            nightModePreference?.E(nightModeType == 0)
-            autoOptimizePreference?.x(true)
+            nightModePreference?.setVisible(nightModeType == 0)
+            autoOptimizePreference?.setEnabled(true)
         }
     }
 }

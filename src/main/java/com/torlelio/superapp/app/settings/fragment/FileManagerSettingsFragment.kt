@@ -52,8 +52,8 @@ class FileManagerSettingsFragment : BasePreferenceFragment() {
         // nothing is touched in that case.
         if (!isAdded) return
 
-        biometricPreference?.E(isDeviceSupported)
-        biometricPreference?.x(isDeviceSupported)
+        biometricPreference?.setVisible(isDeviceSupported)
+        biometricPreference?.setEnabled(isDeviceSupported)
 
         // Without device support the stored biometric flag is forced to false, so it cannot stay
         // on.

@@ -125,14 +125,14 @@ class FollowUsFragment : BasePreferenceFragment() {
         }
         ServiceLocator.supportConfig()
 
-        whatsappPreference?.E(FlagStore.read(SupportFlags.whatsappVisible))
-        signalPreference?.E(FlagStore.read(SupportFlags.signalVisible))
-        xPreference?.E(FlagStore.read(SupportFlags.xVisible))
-        instagramPreference?.E(FlagStore.read(SupportFlags.instagramVisible))
-        facebookPreference?.E(FlagStore.read(SupportFlags.facebookVisible))
-        threadsPreference?.E(FlagStore.read(SupportFlags.threadsVisible))
-        tiktokPreference?.E(FlagStore.read(SupportFlags.tiktokVisible))
-        youtubePreference?.E(FlagStore.read(SupportFlags.youtubeVisible))
+        whatsappPreference?.setVisible(FlagStore.read(SupportFlags.whatsappVisible))
+        signalPreference?.setVisible(FlagStore.read(SupportFlags.signalVisible))
+        xPreference?.setVisible(FlagStore.read(SupportFlags.xVisible))
+        instagramPreference?.setVisible(FlagStore.read(SupportFlags.instagramVisible))
+        facebookPreference?.setVisible(FlagStore.read(SupportFlags.facebookVisible))
+        threadsPreference?.setVisible(FlagStore.read(SupportFlags.threadsVisible))
+        tiktokPreference?.setVisible(FlagStore.read(SupportFlags.tiktokVisible))
+        youtubePreference?.setVisible(FlagStore.read(SupportFlags.youtubeVisible))
 
         val whatsappUrl: String = FlagStore.read(SupportFlags.whatsappUrl)
         val signalUrl: String = FlagStore.read(SupportFlags.signalUrl)
@@ -151,14 +151,14 @@ class FollowUsFragment : BasePreferenceFragment() {
 
         // Each listener gets the television flag, this fragment, the configured URL and its own
         // index, 0 to 7 in the order below.
-        whatsappPreference?.f = PreferenceLinkListener(isTelevision, this, whatsappUrl, 0)
-        signalPreference?.f = PreferenceLinkListener(isTelevision, this, signalUrl, 1)
-        xPreference?.f = PreferenceLinkListener(isTelevision, this, xUrl, 2)
-        threadsPreference?.f = PreferenceLinkListener(isTelevision, this, threadsUrl, 3)
-        instagramPreference?.f = PreferenceLinkListener(isTelevision, this, instagramUrl, 4)
-        facebookPreference?.f = PreferenceLinkListener(isTelevision, this, facebookUrl, 5)
-        tiktokPreference?.f = PreferenceLinkListener(isTelevision, this, tiktokUrl, 6)
-        youtubePreference?.f = PreferenceLinkListener(isTelevision, this, youtubeUrl, 7)
+        whatsappPreference?.onPreferenceClickListener = PreferenceLinkListener(isTelevision, this, whatsappUrl, 0)
+        signalPreference?.onPreferenceClickListener = PreferenceLinkListener(isTelevision, this, signalUrl, 1)
+        xPreference?.onPreferenceClickListener = PreferenceLinkListener(isTelevision, this, xUrl, 2)
+        threadsPreference?.onPreferenceClickListener = PreferenceLinkListener(isTelevision, this, threadsUrl, 3)
+        instagramPreference?.onPreferenceClickListener = PreferenceLinkListener(isTelevision, this, instagramUrl, 4)
+        facebookPreference?.onPreferenceClickListener = PreferenceLinkListener(isTelevision, this, facebookUrl, 5)
+        tiktokPreference?.onPreferenceClickListener = PreferenceLinkListener(isTelevision, this, tiktokUrl, 6)
+        youtubePreference?.onPreferenceClickListener = PreferenceLinkListener(isTelevision, this, youtubeUrl, 7)
     }
 
 }

@@ -8,7 +8,7 @@ import androidx.preference.Preference;
 
 import com.torlelio.superapp.app.BaseApplication;
 
-import unnamed.BaseSettingsFragment;
+import unnamed.BasePreferenceFragment;
 import unnamed.CoroutineLauncher;
 import unnamed.DataStorePreferenceManager;
 import unnamed.FontCompat;
@@ -19,7 +19,7 @@ import unnamed.SettingsPreferencesInitializer;
  * General settings screen; the preference fields are filled and updated by the initializer
  * launched in onViewCreated.
  */
-public final class GeneralSettingsFragment extends BaseSettingsFragment {
+public final class GeneralSettingsFragment extends BasePreferenceFragment {
 
     public ListPreference themeList;
 
@@ -46,9 +46,9 @@ public final class GeneralSettingsFragment extends BaseSettingsFragment {
     }
 
     @Override
-    public final void o(String str) {
-        i0.d = DataStorePreferenceManager.INSTANCE;
-        r(com.torlelio.superapp.R.xml.activity_preferences_general, str);
+    public final void onCreatePreferences(String str) {
+        getPreferenceManager().setPreferenceDataStore(DataStorePreferenceManager.INSTANCE);
+        setPreferencesFromResource(com.torlelio.superapp.R.xml.activity_preferences_general, str);
     }
 
     @Override

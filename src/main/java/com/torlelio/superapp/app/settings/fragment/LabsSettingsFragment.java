@@ -8,13 +8,13 @@ import androidx.preference.Preference;
 
 import com.torlelio.superapp.app.customtabs.CustomTabsActivity;
 
-import unnamed.BaseSettingsFragment;
+import unnamed.BasePreferenceFragment;
 import unnamed.CoroutineLauncher;
 import unnamed.DataStorePreferenceManager;
 import unnamed.FragmentTaskLambda;
 import unnamed.LifecycleUtils;
 
-public final class LabsSettingsFragment extends BaseSettingsFragment {
+public final class LabsSettingsFragment extends BasePreferenceFragment {
 
     public Preference previewPreference;
 
@@ -25,9 +25,9 @@ public final class LabsSettingsFragment extends BaseSettingsFragment {
     public Preference prototypePreference;
 
     @Override
-    public final void o(String str) {
-        i0.d = DataStorePreferenceManager.INSTANCE;
-        r(com.torlelio.superapp.R.xml.activity_preferences_labs, str);
+    public final void onCreatePreferences(String str) {
+        getPreferenceManager().setPreferenceDataStore(DataStorePreferenceManager.INSTANCE);
+        setPreferencesFromResource(com.torlelio.superapp.R.xml.activity_preferences_labs, str);
     }
 
     @Override

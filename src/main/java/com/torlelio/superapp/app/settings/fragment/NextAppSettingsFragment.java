@@ -18,7 +18,7 @@ import java.util.Set;
 import np.NPFog;
 
 import unnamed.ArrayUtils;
-import unnamed.BaseSettingsFragment;
+import unnamed.BasePreferenceFragment;
 import unnamed.CoreUtils;
 import unnamed.CoroutineLauncher;
 import unnamed.DataStorePreferenceManager;
@@ -34,7 +34,7 @@ import unnamed.SwitchCallback;
  * Keeps one hub switch per app id in hubPreferences. Insertion order matches the order in which
  * ids were first seen.
  */
-public final class NextAppSettingsFragment extends BaseSettingsFragment {
+public final class NextAppSettingsFragment extends BasePreferenceFragment {
     public SwitchPreferenceCompat switchPreference;
     public SwitchPreferenceCompat secondarySwitchPreference;
     public PreferenceCategory hubCategory;
@@ -68,7 +68,7 @@ public final class NextAppSettingsFragment extends BaseSettingsFragment {
         PreferenceCategory category = this.hubCategory;
         if (category != null) {
             boolean enabled = (Boolean) FlagStore.get(NextAppFlags.hubIconsEnabled);
-            category.E(enabled && !((Collection) entries).isEmpty());
+            category.setVisible(enabled && !((Collection) entries).isEmpty());
             if (enabled) {
                 Iterable iterable = (Iterable) entries;
                 Collection currentKeys = new LinkedHashSet();
@@ -124,12 +124,12 @@ public final class NextAppSettingsFragment extends BaseSettingsFragment {
                     // switch twice and the last occurrence wins.
                     if (existing == null) {
                         SwitchPreferenceCompat created = new SwitchPreferenceCompat(this.requireContext());
-                        created.B("main_hub_launcher_icon_".concat(id));
-                        created.s = false;
-                        created.A();
-                        created.F = R.layout.preference_item_view;
-                        created.G = R.layout.preference_item_switch;
-                        created.e = new SwitchCallback(this, id, (byte) 9);
+                        created.setKey("main_hub_launcher_icon_".concat(id));
+                        created.setPersistent(false);
+                        created.setIconSpaceReserved(false);
+                        created.setLayoutResource(R.layout.preference_item_view);
+                        created.setWidgetLayoutResource(R.layout.preference_item_switch);
+                        created.setOnPreferenceChangeListener(new SwitchCallback(this, id, (byte) 9));
                         category.I(created);
                         this.hubPreferences.put(id, created);
                         existing = created;
@@ -146,13 +146,13 @@ public final class NextAppSettingsFragment extends BaseSettingsFragment {
                         }
                     }
 
-                    preference.D(entry.label);
+                    preference.setTitle(entry.label);
                     Object[] formatArgs = {entry.label};
                     // The summary is a string resource formatted with the entry label.
-                    preference.C(this.getString(NPFog.d(2091191974), formatArgs));
+                    preference.setSummary(this.getString(NPFog.d(2091191974), formatArgs));
                     preference.I(entry.checked);
-                    preference.z(null);
-                    preference.A();
+                    preference.setIcon(null);
+                    preference.setIconSpaceReserved(false);
                     index = nextIndex;
                 }
             }

@@ -123,8 +123,8 @@ class QuickSearchSettingsFragment : BasePreferenceFragment() {
      * label for "locked" is styled by the current lock state.
      */
     fun updatePreferenceStates() {
-        searchEnginePreference?.x(true)
-        secondarySearchPreference?.x(true)
+        searchEnginePreference?.setEnabled(true)
+        secondarySearchPreference?.setEnabled(true)
 
         SwitchAnimator.animate(searchEnginePreference)
         SwitchAnimator.animate(defaultEnginePreference)
@@ -156,7 +156,7 @@ class QuickSearchSettingsFragment : BasePreferenceFragment() {
     }
 
     fun setPreferenceEnabled(key: String, enabled: Boolean) {
-        findPreference(key)?.E(enabled)
+        findPreference(key)?.setVisible(enabled)
     }
 
     /**
@@ -195,16 +195,16 @@ class QuickSearchSettingsFragment : BasePreferenceFragment() {
     }
 
     private fun bindPreferences() {
-        shortcutPreference?.f = PreferenceActionListener(this, 4)
-        historyPreference?.f = PreferenceActionListener(this, 5)
-        clearHistoryPreference?.f = PreferenceActionListener(this, 6)
-        clearDataPreference?.e = PreferenceActionListener(this, 7)
+        shortcutPreference?.onPreferenceClickListener = PreferenceActionListener(this, 4)
+        historyPreference?.onPreferenceClickListener = PreferenceActionListener(this, 5)
+        clearHistoryPreference?.onPreferenceClickListener = PreferenceActionListener(this, 6)
+        clearDataPreference?.onPreferenceChangeListener = PreferenceActionListener(this, 7)
         // Both search-engine lists share the same listener code, 2.
-        searchEnginePreference?.e = PreferenceActionListener(this, 2)
-        secondarySearchPreference?.e = PreferenceActionListener(this, 2)
-        historyModePreference?.e = PreferenceActionListener(this, 8)
-        customUrlPreference?.e = PreferenceChangeValidator(1)
-        privacyPreference?.e = PreferenceActionListener(this, 9)
+        searchEnginePreference?.onPreferenceChangeListener = PreferenceActionListener(this, 2)
+        secondarySearchPreference?.onPreferenceChangeListener = PreferenceActionListener(this, 2)
+        historyModePreference?.onPreferenceChangeListener = PreferenceActionListener(this, 8)
+        customUrlPreference?.onPreferenceChangeListener = PreferenceChangeValidator(1)
+        privacyPreference?.onPreferenceChangeListener = PreferenceActionListener(this, 9)
     }
 
     companion object {

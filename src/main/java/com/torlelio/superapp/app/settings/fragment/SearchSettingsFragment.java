@@ -8,7 +8,7 @@ import androidx.preference.ListPreference;
 import com.torlelio.superapp.R;
 import com.torlelio.superapp.app.settings.RenderableSwitchPreference;
 
-import unnamed.BaseSettingsFragment;
+import unnamed.BasePreferenceFragment;
 import unnamed.CoreUtils;
 import unnamed.CoroutineLauncher;
 import unnamed.DataStorePreferenceManager;
@@ -20,7 +20,7 @@ import unnamed.SettingsFlags;
 /**
  * Search preferences, backed by the shared data store.
  */
-public final class SearchSettingsFragment extends BaseSettingsFragment {
+public final class SearchSettingsFragment extends BasePreferenceFragment {
     public final String packageName;
     public ListPreference listPreference;
     public RenderableSwitchPreference firstSwitchPreference;

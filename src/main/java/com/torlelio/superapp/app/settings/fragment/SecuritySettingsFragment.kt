@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import np.NPFog
 import unnamed.AnchorViews
-import unnamed.BaseSettingsFragment
+import unnamed.BasePreferenceFragment
 import unnamed.DataStorePreferenceManager
 import unnamed.DomainDialogClickHandler
 import unnamed.DomainItemClickListener
@@ -35,7 +35,7 @@ import unnamed.Snackbar
 /**
  * Settings fragment for security and privacy preferences.
  */
-class SecuritySettingsFragment : BaseSettingsFragment() {
+class SecuritySettingsFragment : BasePreferenceFragment() {
 
     // ── Preference references ─────────────────────────────────────────────────
     var privacyPref: Preference? = null
@@ -74,7 +74,7 @@ class SecuritySettingsFragment : BaseSettingsFragment() {
         snackbar.show()
     }
 
-    override fun onPreferencesCreated(savedInstanceState: String?) {
+    override fun onCreatePreferences(savedInstanceState: String?) {
         // Set the preference data store
         preferenceManager.preferenceDataStore = DataStorePreferenceManager
 

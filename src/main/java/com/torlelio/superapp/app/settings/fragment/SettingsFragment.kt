@@ -42,7 +42,7 @@ class SettingsFragment : PreferenceFragmentBase() {
     val packageName: String =
         AppContextHolder.packageNameOf(BaseApplication.instance.appContext())
 
-    override fun onPreferencesCreated(savedInstanceState: String?) {
+    override fun onCreatePreferences(savedInstanceState: String?) {
         // Set the preference data store
         preferenceManager.preferenceDataStore = DataStorePreferenceManager
 

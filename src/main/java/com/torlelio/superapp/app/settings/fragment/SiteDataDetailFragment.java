@@ -35,7 +35,7 @@ import unnamed.PreferenceFactory;
 import unnamed.PreferenceStoreManager;
 import unnamed.PreferenceUtils;
 import unnamed.SettingParser;
-import unnamed.SettingsPreferenceFragment;
+import unnamed.BasePreferenceFragment;
 import unnamed.SiteActionListener;
 import unnamed.SiteDataDeleter;
 import unnamed.SitePermissionType;
@@ -50,7 +50,7 @@ import unnamed.ViewUtils3;
  * and, behind a flag, that site's non-default permissions. Each populateScreen call builds a fresh
  * screen and swaps it in whole.
  */
-public final class SiteDataDetailFragment extends SettingsPreferenceFragment {
+public final class SiteDataDetailFragment extends BasePreferenceFragment {
     public String siteHost;
 
     @Override

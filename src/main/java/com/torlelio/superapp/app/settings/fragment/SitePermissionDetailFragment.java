@@ -34,7 +34,7 @@ import unnamed.PreferenceFactory;
 import unnamed.PreferenceStoreManager;
 import unnamed.PreferenceUtils;
 import unnamed.SettingsBinder;
-import unnamed.SettingsPreferenceFragment;
+import unnamed.BasePreferenceFragment;
 import unnamed.SitePermissionType;
 import unnamed.SitePermissions;
 import unnamed.StringArrayConverter;
@@ -45,7 +45,7 @@ import unnamed.ViewUtils3;
  * Detail screen for one permission type: a choice of the global setting and, behind a second flag,
  * per-site exception lists grouped by setting.
  */
-public final class SitePermissionDetailFragment extends SettingsPreferenceFragment {
+public final class SitePermissionDetailFragment extends BasePreferenceFragment {
     public SitePermissionType permission;
     public final StringArrayConverter permissionLauncher;
 

@@ -82,7 +82,7 @@ public final class SiteSettingsAllSitesFragment extends BasePreferenceFragment {
     Preference preference = new Preference(requireContext());
     PreferenceUtils.applyPreferenceIcon(preference, null);
     preference.setTitle(message);
-    preference.x(false);
+    preference.setEnabled(false);
     return preference;
   }
 

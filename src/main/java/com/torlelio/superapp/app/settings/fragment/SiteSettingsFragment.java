@@ -146,10 +146,10 @@ public final class SiteSettingsFragment extends BasePreferenceFragment {
     RenderableSwitchPreference autoRemovePref = new RenderableSwitchPreference(context, null, 0, 0, 14, null);
     autoRemovePref.setKey("site_settings_auto_remove_permissions");
     PreferenceUtils.applyPreferenceIcon(autoRemovePref, null);
-    autoRemovePref.G = R.layout.preference_item_switch;
+    autoRemovePref.setWidgetLayoutResource(R.layout.preference_item_switch);
     autoRemovePref.setTitle(getString(NPFog.d(2091190556)));
     autoRemovePref.setSummary(getString(NPFog.d(2091190557)));
-    autoRemovePref.s = false;
+    autoRemovePref.setPersistent(false);
     category3.addPreference(autoRemovePref);
     this.autoRemovePermissionsPreference = autoRemovePref;
 
@@ -271,7 +271,7 @@ public final class SiteSettingsFragment extends BasePreferenceFragment {
         FeatureFlag flag = BrowserFeatureFlags.sitePermissions;
         flag.getClass();
         FlagStore flagStore = FlagStore.INSTANCE;
-        preference.x(((Boolean) FlagStore.fetcher(flag)).booleanValue());
+        preference.setEnabled(((Boolean) FlagStore.fetcher(flag)).booleanValue());
       }
     }
     RenderableSwitchPreference autoRemovePref = this.autoRemovePermissionsPreference;

@@ -12,7 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.AppContextHolder
-import unnamed.BaseSettingsFragment
+import unnamed.BasePreferenceFragment
 import unnamed.DataStorePreferenceManager
 import unnamed.NativeAdManager
 import unnamed.SearchBinding
@@ -20,8 +20,8 @@ import unnamed.SettingsToggleLambda
 import unnamed.SoundWavePreferenceChangeListener
 import unnamed.WarmUpTask
 
-class SoundWaveSettingsFragment : BaseSettingsFragment() {
-    override fun onPreferencesCreated(savedInstanceState: String?) {
+class SoundWaveSettingsFragment : BasePreferenceFragment() {
+    override fun onCreatePreferences(savedInstanceState: String?) {
         // Set the preference data store
         preferenceManager.preferenceDataStore = DataStorePreferenceManager
 
