@@ -269,10 +269,10 @@ public final class FragmentTaskLambda extends hu7 implements y53 {
             settingsActivity.showDetailTitle(title);
         }
         if (routerFragment.isAdded()) {
-            routerFragment.leaveAlphaPreference = routerFragment.m("leave_alpha");
-            routerFragment.joinAlphaPreference = routerFragment.m("join_alpha");
-            routerFragment.leaveBetaPreference = routerFragment.m("leave_beta");
-            routerFragment.joinBetaPreference = routerFragment.m("join_beta");
+            routerFragment.leaveAlphaPreference = routerFragment.findPreference("leave_alpha");
+            routerFragment.joinAlphaPreference = routerFragment.findPreference("join_alpha");
+            routerFragment.leaveBetaPreference = routerFragment.findPreference("leave_beta");
+            routerFragment.joinBetaPreference = routerFragment.findPreference("join_beta");
             Flag.INSTANCE.getClass();
             // Visibility by ordinal: 0 uses joinBeta only, 1 uses leaveBeta and joinAlpha, 2 uses
             // leaveAlpha only, and 3 or 4 use de2.a. Any other ordinal calls lo8.a() and returns
@@ -562,7 +562,7 @@ public final class FragmentTaskLambda extends hu7 implements y53 {
                     // The preferences are bound before styling, and the listeners are attached
                     // after styling. The click listener is set only when "clear_history" exists.
                     if (browserSettingsFragment.isAdded() && browserSettingsFragment.getContext() != null) {
-                        browserSettingsFragment.browserPreference = browserSettingsFragment.m("clear_history");
+                        browserSettingsFragment.browserPreference = browserSettingsFragment.findPreference("clear_history");
                         configBundle2.bindPreferences();
                         PreferenceStyler.apply(browserSettingsFragment);
                         configBundle2.attachListeners();
@@ -726,10 +726,10 @@ public final class FragmentTaskLambda extends hu7 implements y53 {
                         // Preferences that are not found stay null and their listeners are
                         // skipped. The menu editor and the restore switch set different listener
                         // fields, f and e.
-                        effectsFragment.restoreSwitchPreference = (SwitchPreferenceCompat) effectsFragment.m("nextapp_last_activity_restore_enabled");
-                        effectsFragment.menuEditorPreference = effectsFragment.m("home_menu_editor");
-                        effectsFragment.switchPreference = (SwitchPreferenceCompat) effectsFragment.m("enable_home_search");
-                        effectsFragment.hubCategory = (PreferenceCategory) effectsFragment.m("main_hub_launcher_icon_category");
+                        effectsFragment.restoreSwitchPreference = (SwitchPreferenceCompat) effectsFragment.findPreference("nextapp_last_activity_restore_enabled");
+                        effectsFragment.menuEditorPreference = effectsFragment.findPreference("home_menu_editor");
+                        effectsFragment.switchPreference = (SwitchPreferenceCompat) effectsFragment.findPreference("enable_home_search");
+                        effectsFragment.hubCategory = (PreferenceCategory) effectsFragment.findPreference("main_hub_launcher_icon_category");
                         Preference preference = effectsFragment.menuEditorPreference;
                         if (preference != null) {
                             preference.setOnPreferenceClickListener(new NextAppPreferenceListener(effectsFragment));

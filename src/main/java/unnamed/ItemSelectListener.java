@@ -31,8 +31,8 @@ public final class ItemSelectListener implements AdapterView.OnItemSelectedListe
                 // a(...) returns false.
                 if (i >= 0) {
                     String charSequence = dropDownPreference.V[i].toString();
-                    if (!charSequence.equals(dropDownPreference.W) && dropDownPreference.a(charSequence)) {
-                        dropDownPreference.K(charSequence);
+                    if (!charSequence.equals(dropDownPreference.getValue()) && dropDownPreference.callChangeListener(charSequence)) {
+                        dropDownPreference.setValue(charSequence);
                         return;
                     }
                     return;

@@ -31,7 +31,7 @@ public abstract class PreferenceUtils {
         Drawable drawable;
         preference.setLayoutResource(R.layout.preference_item_view);
         preference.setIconSpaceReserved(false);
-        Context context = preference.a;
+        Context context = preference.getContext();
         if (icon != null) {
             int resId = icon.intValue();
             Drawable square = jb8.z(context, R.drawable.button_preference_square);

@@ -136,14 +136,14 @@ class ProcessorHolder : LazyProfileNames, ValueProvider2 {
     }
 
     fun applyMode(enabled: Boolean, filter: Mode?) {
-        (switchPref as SwitchPreferenceCompat?)?.I(enabled)
+        (switchPref as SwitchPreferenceCompat?)?.isChecked = enabled
         (listPref as ListPreference?)?.setEnabled(enabled)
 
         // Fall back to the default provider when no value is set
         val currentValue = (listPref as ListPreference?)?.W
         // A null or blank provider value is replaced by the default provider.
         if (currentValue == null || currentValue.isBlank()) {
-            (listPref as ListPreference?)?.K(Mode.Default.value)
+            (listPref as ListPreference?)?.value = Mode.Default.value
         }
 
         (editPref as EditTextPreference?)?.setVisible(filter == Mode.Custom)
@@ -709,7 +709,7 @@ class ProcessorHolder : LazyProfileNames, ValueProvider2 {
         (listPref as ListPreference?)?.onPreferenceChangeListener = ChangeListener(this, 1.toByte())
         val editTextPreference = editPref as EditTextPreference?
         if (editTextPreference != null) {
-            editTextPreference.V = ChangeListener(this, 2.toByte())
+            editTextPreference.setOnBindEditTextListener(ChangeListener(this, 2.toByte()))
         }
         if (editTextPreference != null) {
             editTextPreference.onPreferenceChangeListener = ChangeListener(this, 3.toByte())

@@ -164,7 +164,7 @@ public abstract class SettingsBinder {
 
             // Read once, before E is called, and handed to the observer so later updates start
             // from this same value.
-            boolean pref2 = pref.x;
+            boolean pref2 = pref.isVisible();
             // Stays false when pref.x is false, and the flag is then not fetched at all.
             boolean z = false;
 

@@ -470,7 +470,7 @@ public final class SwitchCallback implements OnPreferenceClickListener, Completi
                             }
                             TwoStatePreference abstractSwitchPreference = preference instanceof SwitchPreferenceCompat ? (SwitchPreferenceCompat) preference : null;
                             if (abstractSwitchPreference != null) {
-                                abstractSwitchPreference.I(booleanValue);
+                                abstractSwitchPreference.setChecked(booleanValue);
                             }
                             LifecycleOwner lifecycleOwner = nextAppSettingsFragment.getViewLifecycleOwner();
                             lifecycleOwner.getClass();

@@ -43,19 +43,19 @@ public final class RenderableSwitchPreference extends SwitchPreferenceCompat {
      * {@link #v} returns {@code true} without calling the superclass.
      */
     public final void setCheckedSilently(boolean value) {
-        if (this.O == value) {
+        if (isChecked() == value) {
             return;
         }
         suppressPersist = true;
         try {
-            I(value);
+            setChecked(value);
         } finally {
             suppressPersist = false;
         }
     }
 
     @Override
-    public final boolean v(boolean value) {
-        return suppressPersist || super.v(value);
+    public final boolean persistBoolean(boolean value) {
+        return suppressPersist || super.persistBoolean(value);
     }
 }

@@ -18,7 +18,7 @@ import unnamed.AppearanceOptionAdapter;
 import unnamed.CallbackAdapter;
 import unnamed.DefaultConstructorMarker;
 import unnamed.EmptyList;
-import unnamed.PreferenceViewHolder;
+import androidx.preference.PreferenceViewHolder;
 import unnamed.ScrollRunnable;
 import unnamed.SelectionCallback;
 
@@ -45,10 +45,7 @@ public final class AppearanceSelectorPreference extends Preference {
     public AppearanceSelectorPreference(Context context, AttributeSet attrs) {
         super(context, attrs);
         this.setLayoutResource(com.torlelio.superapp.R.layout.preference_appearance_selector);
-        if (this.q) {
-            this.q = false;
-            j();
-        }
+        setSelectable(false);
         this.setPersistent(false);
     }
 
@@ -85,7 +82,7 @@ public final class AppearanceSelectorPreference extends Preference {
         if (this.recyclerView != null && this.hasBound) {
             scrollToSelected(120L);
         }
-        j();
+        notifyChanged();
     }
 
     // Scrolls the list to the first selected option after the given delay.
@@ -116,12 +113,12 @@ public final class AppearanceSelectorPreference extends Preference {
     }
 
     @Override
-    public final void n(PreferenceViewHolder preferenceViewHolder) {
-        super.n(preferenceViewHolder);
-        View view = preferenceViewHolder.a;
+    public final void onBindViewHolder(PreferenceViewHolder preferenceViewHolder) {
+        super.onBindViewHolder(preferenceViewHolder);
+        View view = preferenceViewHolder.itemView;
         view.getClass();
         enableRecursively(view);
-        View findViewById = preferenceViewHolder.s(com.torlelio.superapp.R.id.appearance_selector_list);
+        View findViewById = preferenceViewHolder.findViewById(com.torlelio.superapp.R.id.appearance_selector_list);
         RecyclerView recyclerView = findViewById instanceof RecyclerView ? (RecyclerView) findViewById : null;
         // Without a RecyclerView under that id, setup and scrolling are skipped and hasBound stays
         // unchanged.
@@ -131,7 +128,7 @@ public final class AppearanceSelectorPreference extends Preference {
         this.recyclerView = recyclerView;
         // Keeps an existing layout manager; otherwise uses a horizontal, non-reversed one.
         if (recyclerView.getLayoutManager() == null) {
-            recyclerView.setLayoutManager(new LinearLayoutManager(this.a, 0, false));
+            recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 0, false));
         }
         AppearanceOptionAdapter appearanceOptionAdapter = this.adapter;
         recyclerView.setAdapter(appearanceOptionAdapter);

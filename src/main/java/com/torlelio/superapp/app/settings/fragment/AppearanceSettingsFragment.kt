@@ -218,7 +218,7 @@ class AppearanceSettingsFragment : BasePreferenceFragment() {
             searchJobHandle = null
             // The list is empty when the switch's x is false or darkModeEnabled is true; attach
             // may return null, hence the safe call.
-            val hintTarget = searchIntegrationSwitch?.takeIf { it.x && !darkModeEnabled }
+            val hintTarget = searchIntegrationSwitch?.takeIf { it.isVisible && !darkModeEnabled }
             val hints = PreferenceHints.attach(this, if (hintTarget != null) listOf(hintTarget) else emptyList())
             searchJobHandle = hints
             hints?.show()
@@ -227,7 +227,7 @@ class AppearanceSettingsFragment : BasePreferenceFragment() {
         highContrastSwitch?.setTitle(getString(NPFog.d(2091191534)))
         highContrastSwitch?.setSummary(getString(NPFog.d(2091191521)))
         // Checked only for HIGH; any other contrast level passes false.
-        highContrastSwitch?.I(pendingSettings.contrast == ContrastLevel.HIGH)
+        highContrastSwitch?.setChecked(pendingSettings.contrast == ContrastLevel.HIGH)
         highContrastSwitch?.setEnabled(true)
         updatingPreferences = false
         fontPreference?.setTitle(getString(NPFog.d(2091191530)))
@@ -269,7 +269,7 @@ class AppearanceSettingsFragment : BasePreferenceFragment() {
         val manager = requireContext().getSystemService("uimode") as UiModeManager
         // UI mode type 4 is a television device
         if (manager.currentModeType == 4 && !darkModeEnabled) {
-            val focusTarget = searchIntegrationSwitch?.takeIf { it.x && !it.i() }
+            val focusTarget = searchIntegrationSwitch?.takeIf { it.isVisible && !it.isEnabled }
             val controller = TvPreferenceFocus.attach(this, if (focusTarget != null) listOf(focusTarget) else emptyList())
             modeJobHandle = controller
             if (controller != null) {

@@ -90,9 +90,9 @@ public final class CursorSettingsFragment extends BasePreferenceFragment {
         // The array is ListPreference[], so storing a result that isn't a ListPreference throws
         // ArrayStoreException; a null result fails later when its handler is set.
         Preference[] preferences = new ListPreference[3];
-        preferences[0] = m("tv_cursor_style");
-        preferences[1] = m("tv_cursor_size");
-        preferences[2] = m("tv_cursor_color");
+        preferences[0] = findPreference("tv_cursor_style");
+        preferences[1] = findPreference("tv_cursor_size");
+        preferences[2] = findPreference("tv_cursor_color");
         ArrayList list = SetFactory.listOf(preferences);
         this.cursorPreferences = list;
 
@@ -107,15 +107,15 @@ public final class CursorSettingsFragment extends BasePreferenceFragment {
 
     // Cursor options open the premium sheet instead of their dialog for non-premium users.
     @Override
-    public final void p(DialogPreference dialogPreference) {
+    public final void onDisplayPreferenceDialog(Preference dialogPreference) {
         // Premium users, and keys outside cursorPrefKeys, always take the default path.
-        if (cursorPrefKeys.contains(dialogPreference.l) && !this.hasPremium) {
+        if (cursorPrefKeys.contains(dialogPreference.getKey()) && !this.hasPremium) {
             Context context = this.requireContext();
 
             context.getClass();
             AppHelper.showPremiumSheet(context, "cursor_customization", null);
         } else {
-            super.p(dialogPreference);
+            super.onDisplayPreferenceDialog(dialogPreference);
         }
     }
 }

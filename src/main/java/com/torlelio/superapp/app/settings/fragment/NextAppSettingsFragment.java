@@ -49,7 +49,7 @@ public final class NextAppSettingsFragment extends BasePreferenceFragment {
     public final void onCreatePreferences(String rootKey) {
         // The data store is set before the XML is inflated, so the preferences read and write
         // through it.
-        preferenceManager.dataStore = DataStorePreferenceManager.INSTANCE;
+        getPreferenceManager().setPreferenceDataStore(DataStorePreferenceManager.INSTANCE);
         this.setPreferencesFromResource(R.xml.activity_preferences_nextapp, rootKey);
     }
 
@@ -81,29 +81,9 @@ public final class NextAppSettingsFragment extends BasePreferenceFragment {
                 for (String staleKey : (Set<String>) SetOperations.minus(this.hubPreferences.keySet(), currentKeys)) {
                     Preference stale = (SwitchPreferenceCompat) this.hubPreferences.remove(staleKey);
                     if (stale != null) {
-                        // Detach the stale switch from the category and recycle its id.
-                        synchronized (category) {
-                            stale.H();
-                            if (stale.J == category) {
-                                stale.J = null;
-                            }
-                            if (category.Q.remove(stale)) {
-                                String staleId = stale.l;
-                                if (staleId != null) {
-                                    category.O.put(staleId, stale.c);
-                                    category.P.removeCallbacks(category.V);
-                                    category.P.post(category.V);
-                                }
-                                if (category.T) {
-                                    stale.H();
-                                }
-                            }
-                        }
-                        // Notifies listeners after each removal so the displayed list is rebuilt.
-                        PreferenceChangeNotifier categoryNotifier = category.H;
-                        if (categoryNotifier != null) {
-                            categoryNotifier.onPreferenceChanged(category);
-                        }
+                        // Detach the stale switch from the category (which recycles its id) and
+                        // notify listeners, so the displayed list is rebuilt.
+                        category.removePreference(stale);
                     }
                 }
 
@@ -130,7 +110,7 @@ public final class NextAppSettingsFragment extends BasePreferenceFragment {
                         created.setLayoutResource(R.layout.preference_item_view);
                         created.setWidgetLayoutResource(R.layout.preference_item_switch);
                         created.setOnPreferenceChangeListener(new SwitchCallback(this, id, (byte) 9));
-                        category.I(created);
+                        category.addPreference(created);
                         this.hubPreferences.put(id, created);
                         existing = created;
                     }
@@ -138,19 +118,13 @@ public final class NextAppSettingsFragment extends BasePreferenceFragment {
                     SwitchPreferenceCompat preference = (SwitchPreferenceCompat) existing;
                     // The order is the entry's position in the list. Listeners are notified only
                     // when the position actually changes.
-                    if (index != preference.g) {
-                        preference.g = index;
-                        PreferenceChangeNotifier notifier = preference.H;
-                        if (notifier != null) {
-                            notifier.onPreferenceChanged(preference);
-                        }
-                    }
+                    preference.setOrder(index);
 
                     preference.setTitle(entry.label);
                     Object[] formatArgs = {entry.label};
                     // The summary is a string resource formatted with the entry label.
                     preference.setSummary(this.getString(NPFog.d(2091191974), formatArgs));
-                    preference.I(entry.checked);
+                    preference.setChecked(entry.checked);
                     preference.setIcon(null);
                     preference.setIconSpaceReserved(false);
                     index = nextIndex;

@@ -136,14 +136,14 @@ class QuickSearchSettingsFragment : BasePreferenceFragment() {
         val title = getString(NPFog.d(2091191366))
 
         if (!hasLockSupport) {
-            privacy.J(arrayOf<CharSequence>(title))
-            privacy.V = arrayOf<CharSequence>("public")
+            privacy.entries = arrayOf<CharSequence>(title)
+            privacy.entryValues = arrayOf<CharSequence>("public")
             return
         }
         val context = requireContext()
         val lockEntry = getString(NPFog.d(2091192014))
-        privacy.J(arrayOf(title, SwitchAnimator.styledLabel(lockEntry, !isLocked, context)))
-        privacy.V = arrayOf<CharSequence>("public", "locked")
+        privacy.entries = (arrayOf(title, SwitchAnimator.styledLabel(lockEntry, !isLocked, context)))
+        privacy.entryValues = arrayOf<CharSequence>("public", "locked")
     }
 
     suspend fun isLockSupported(): Boolean {

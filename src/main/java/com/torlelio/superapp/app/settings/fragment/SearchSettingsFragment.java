@@ -37,7 +37,7 @@ public final class SearchSettingsFragment extends BasePreferenceFragment {
 
     @Override
     public final void onCreatePreferences(String rootKey) {
-        preferenceManager.dataStore = DataStorePreferenceManager.INSTANCE;
+        getPreferenceManager().setPreferenceDataStore(DataStorePreferenceManager.INSTANCE);
         this.setPreferencesFromResource(R.xml.activity_preferences_search, rootKey);
     }
 

@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import androidx.preference.Preference;
 import androidx.preference.PreferenceCategory;
+import androidx.preference.PreferenceManager;
 import androidx.preference.PreferenceScreen;
 
 import com.torlelio.superapp.app.settings.SettingsActivity;
@@ -32,7 +33,6 @@ import unnamed.HashMapUtil;
 import unnamed.LifecycleHost;
 import unnamed.PermissionSetting;
 import unnamed.PreferenceFactory;
-import unnamed.PreferenceStoreManager;
 import unnamed.PreferenceUtils;
 import unnamed.SettingParser;
 import unnamed.BasePreferenceFragment;
@@ -104,14 +104,14 @@ public final class SiteDataDetailFragment extends BasePreferenceFragment {
 
     /**
      * list holds SiteStorageOrigin items; z means data is still loading. Every path ends in
-     * applyScreen, including the early returns.
+     * setPreferenceScreen, including the early returns.
      */
     public final void populateScreen(List list, boolean z) {
         Integer num = com.torlelio.superapp.R.drawable.ic_delete;
         Context context = requireContext();
         context.getClass();
         String str = this.siteHost;
-        PreferenceStoreManager preferenceStoreManager = this.preferenceManager;
+        PreferenceManager preferenceStoreManager = getPreferenceManager();
         preferenceStoreManager.getClass();
         PreferenceScreen preferenceScreen = new PreferenceScreen(context, null);
         // The screen must be attached to the manager before addPreference, because each added
@@ -122,14 +122,14 @@ public final class SiteDataDetailFragment extends BasePreferenceFragment {
         if (!((Boolean) FlagStore.fetcher(BrowserFeatureFlags.siteData))) {
             String string = getString(com.torlelio.superapp.R.string.site_settings_no_valid_site);
             preferenceScreen.addPreference(PreferenceFactory.create(this, string, null));
-            applyScreen(preferenceScreen);
+            setPreferenceScreen(preferenceScreen);
             return;
         }
         if (str == null) {
             String string2 = getString(com.torlelio.superapp.R.string.site_settings_no_valid_site);
             string2.getClass();
             preferenceScreen.addPreference(PreferenceFactory.create(this, string2, null));
-            applyScreen(preferenceScreen);
+            setPreferenceScreen(preferenceScreen);
             return;
         }
         PreferenceCategory preferenceCategory = new PreferenceCategory(context);
@@ -262,7 +262,7 @@ public final class SiteDataDetailFragment extends BasePreferenceFragment {
             preference4.setOnPreferenceClickListener(new SiteActionListener(this, str, (byte) 1));
             preferenceScreen.addPreference(preference4);
         }
-        applyScreen(preferenceScreen);
+        setPreferenceScreen(preferenceScreen);
     }
 
     /**

@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import androidx.preference.Preference;
 import androidx.preference.PreferenceCategory;
+import androidx.preference.PreferenceManager;
 import androidx.preference.PreferenceScreen;
 
 import com.torlelio.superapp.app.settings.SettingsActivity;
@@ -31,7 +32,6 @@ import unnamed.FlagStore;
 import unnamed.PermissionRequestContract;
 import unnamed.PermissionSetting;
 import unnamed.PreferenceFactory;
-import unnamed.PreferenceStoreManager;
 import unnamed.PreferenceUtils;
 import unnamed.SettingsBinder;
 import unnamed.BasePreferenceFragment;
@@ -149,7 +149,7 @@ public final class SitePermissionDetailFragment extends BasePreferenceFragment {
         Context context = requireContext();
         context.getClass();
         SitePermissionType sitePermissionType = this.permission;
-        PreferenceStoreManager preferenceStoreManager = this.preferenceManager;
+        PreferenceManager preferenceStoreManager = getPreferenceManager();
         preferenceStoreManager.getClass();
         PreferenceScreen preferenceScreen = new PreferenceScreen(context, null);
         preferenceScreen.onAttachedToHierarchy(preferenceStoreManager);
@@ -157,7 +157,7 @@ public final class SitePermissionDetailFragment extends BasePreferenceFragment {
             String string = getString(NPFog.d(2091190541));
             string.getClass();
             preferenceScreen.addPreference(PreferenceFactory.create(this, string, null));
-            applyScreen(preferenceScreen);
+            setPreferenceScreen(preferenceScreen);
             return;
         }
         // ASK is offered only for types that support it. Choices appear in the order ASK, ALLOW,
@@ -167,7 +167,7 @@ public final class SitePermissionDetailFragment extends BasePreferenceFragment {
         // With the permissions flag off, an empty screen is applied with no placeholder, unlike
         // the null-type case.
         if (!((Boolean) FlagStore.fetcher(BrowserFeatureFlags.sitePermissions))) {
-            applyScreen(preferenceScreen);
+            setPreferenceScreen(preferenceScreen);
             return;
         }
         boolean z = true;
@@ -219,7 +219,7 @@ public final class SitePermissionDetailFragment extends BasePreferenceFragment {
             string4.getClass();
             addPermissionCategory(preferenceScreen, string4, PermissionSetting.BLOCK, allPermissions, sitePermissionType);
         }
-        applyScreen(preferenceScreen);
+        setPreferenceScreen(preferenceScreen);
     }
 
     /**

@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import androidx.preference.Preference;
 import androidx.preference.PreferenceCategory;
+import androidx.preference.PreferenceManager;
 import androidx.preference.PreferenceScreen;
 
 import com.torlelio.superapp.R;
@@ -29,7 +30,6 @@ import unnamed.FormatUtils;
 import unnamed.LifecycleHolder;
 import unnamed.LifecycleScopes;
 import unnamed.PreferenceUtils;
-import unnamed.SettingsPreferenceManager;
 import unnamed.SiteData;
 import unnamed.SuspendBlock;
 import unnamed.SwitchCallback;
@@ -117,7 +117,7 @@ public final class SiteSettingsAllSitesFragment extends BasePreferenceFragment {
   public final void populateScreen(List sitesData, boolean isLoading) {
     Context context = requireContext();
     context.getClass();
-    SettingsPreferenceManager preferenceManager = this.preferenceManager;
+    PreferenceManager preferenceManager = getPreferenceManager();
     preferenceManager.getClass();
     PreferenceScreen preferenceScreen = new PreferenceScreen(context, null);
     // The screen is attached to the manager before rows are added, so each added child picks up

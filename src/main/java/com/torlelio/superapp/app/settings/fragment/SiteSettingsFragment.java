@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import androidx.preference.Preference;
 import androidx.preference.PreferenceCategory;
+import androidx.preference.PreferenceManager;
 import androidx.preference.PreferenceScreen;
 
 import com.torlelio.superapp.R;
@@ -34,7 +35,6 @@ import unnamed.LifecycleHolder;
 import unnamed.LifecycleScopes;
 import unnamed.PermissionEntryList;
 import unnamed.PreferenceUtils;
-import unnamed.SettingsPreferenceManager;
 import unnamed.SitePermission;
 import unnamed.SitePermissionSetting;
 import unnamed.SitePermissionStore;
@@ -82,10 +82,10 @@ public final class SiteSettingsFragment extends BasePreferenceFragment {
   public final void onCreatePreferences(String rootKey) {
     // The data store must be set before any preference is created, so the rows read and write
     // through it.
-    this.preferenceManager.preferenceDataStore = DataStorePreferenceManager.instance;
+    getPreferenceManager().setPreferenceDataStore(DataStorePreferenceManager.INSTANCE);
     Context context = requireContext();
     context.getClass();
-    SettingsPreferenceManager preferenceManager = this.preferenceManager;
+    PreferenceManager preferenceManager = getPreferenceManager();
     preferenceManager.getClass();
     PreferenceScreen preferenceScreen = new PreferenceScreen(context, null);
     preferenceScreen.onAttachedToHierarchy(preferenceManager);
