@@ -38,7 +38,7 @@ public final class AboutSettingsClickListener implements PreferenceClickHandler 
                 FeatureFlag flag = AboutConfig.appInfoVisible;
                 flag.getClass();
                 FeatureFlags flags = FeatureFlags.INSTANCE;
-                if (((Boolean) FeatureFlags.fetcher(flag)).booleanValue()) {
+                if (((Boolean) FeatureFlags.get(flag)).booleanValue()) {
                     Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                     Context requireContext = aboutSettingsFragment.requireContext();
                     // The package URI uses this app's own package name, so the details screen
@@ -53,7 +53,7 @@ public final class AboutSettingsClickListener implements PreferenceClickHandler 
                 FeatureFlag flag2 = AboutConfig.runtimeInfoVisible;
                 flag2.getClass();
                 FeatureFlags flags2 = FeatureFlags.INSTANCE;
-                if (((Boolean) FeatureFlags.fetcher(flag2)).booleanValue()) {
+                if (((Boolean) FeatureFlags.get(flag2)).booleanValue()) {
                     int i = SettingsActivity.NO_FLAGS;
                     Context requireContext2 = aboutSettingsFragment.requireContext();
                     requireContext2.getClass();
@@ -65,7 +65,7 @@ public final class AboutSettingsClickListener implements PreferenceClickHandler 
                 FeatureFlag flag3 = AboutConfig.followUsVisible;
                 flag3.getClass();
                 FeatureFlags flags3 = FeatureFlags.INSTANCE;
-                if (((Boolean) FeatureFlags.fetcher(flag3)).booleanValue()) {
+                if (((Boolean) FeatureFlags.get(flag3)).booleanValue()) {
                     int i2 = SettingsActivity.NO_FLAGS;
                     Context requireContext3 = aboutSettingsFragment.requireContext();
                     requireContext3.getClass();
@@ -77,7 +77,7 @@ public final class AboutSettingsClickListener implements PreferenceClickHandler 
                 FeatureFlag flag4 = AboutConfig.asyncActionVisible;
                 flag4.getClass();
                 FeatureFlags flags4 = FeatureFlags.INSTANCE;
-                if (((Boolean) FeatureFlags.fetcher(flag4)).booleanValue()) {
+                if (((Boolean) FeatureFlags.get(flag4)).booleanValue()) {
                     LifecycleHolder viewLifecycleOwner = aboutSettingsFragment.getViewLifecycleOwner();
                     viewLifecycleOwner.getClass();
                     // The coroutine runs on the background dispatcher in a scope tied to the
@@ -90,7 +90,7 @@ public final class AboutSettingsClickListener implements PreferenceClickHandler 
                 FeatureFlag flag5 = AboutConfig.shareAppVisible;
                 flag5.getClass();
                 FeatureFlags flags5 = FeatureFlags.INSTANCE;
-                if (((Boolean) FeatureFlags.fetcher(flag5)).booleanValue()) {
+                if (((Boolean) FeatureFlags.get(flag5)).booleanValue()) {
                     Intent intent2 = new Intent("android.intent.action.SEND");
                     intent2.setType("text/plain");
                     // The shared text is the store listing URL with deviceKey appended as the id.
@@ -103,7 +103,7 @@ public final class AboutSettingsClickListener implements PreferenceClickHandler 
                 FeatureFlag flag6 = LegalConfig.privacyVisible;
                 flag6.getClass();
                 FeatureFlags flags6 = FeatureFlags.INSTANCE;
-                if (((Boolean) FeatureFlags.fetcher(flag6)).booleanValue()) {
+                if (((Boolean) FeatureFlags.get(flag6)).booleanValue()) {
                     String str = aboutSettingsFragment.buildLabel;
                     if (str != null) {
                         aboutSettingsFragment.startActivity(new Intent(aboutSettingsFragment.requireContext(), CustomTabsActivity.class).putExtra("website_url", str).putExtra("show_menu", false));
@@ -116,7 +116,7 @@ public final class AboutSettingsClickListener implements PreferenceClickHandler 
                 FeatureFlag flag7 = LegalConfig.termsVisible;
                 flag7.getClass();
                 FeatureFlags flags7 = FeatureFlags.INSTANCE;
-                if (((Boolean) FeatureFlags.fetcher(flag7)).booleanValue()) {
+                if (((Boolean) FeatureFlags.get(flag7)).booleanValue()) {
                     String str2 = aboutSettingsFragment.copyrightText;
                     if (str2 != null) {
                         aboutSettingsFragment.startActivity(new Intent(aboutSettingsFragment.requireContext(), CustomTabsActivity.class).putExtra("website_url", str2).putExtra("show_menu", false));
@@ -129,7 +129,7 @@ public final class AboutSettingsClickListener implements PreferenceClickHandler 
                 FeatureFlag flag8 = LegalConfig.disclaimerVisible;
                 flag8.getClass();
                 FeatureFlags flags8 = FeatureFlags.INSTANCE;
-                if (((Boolean) FeatureFlags.fetcher(flag8)).booleanValue()) {
+                if (((Boolean) FeatureFlags.get(flag8)).booleanValue()) {
                     String str3 = aboutSettingsFragment.footerText;
                     if (str3 != null) {
                         aboutSettingsFragment.startActivity(new Intent(aboutSettingsFragment.requireContext(), CustomTabsActivity.class).putExtra("website_url", str3).putExtra("show_menu", false));

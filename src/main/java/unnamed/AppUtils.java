@@ -1,4 +1,5 @@
 package unnamed;
+import unnamed.FeatureFlags;
 
 import android.app.Activity;
 import android.app.UiModeManager;
@@ -286,40 +287,40 @@ public class AppUtils implements ScrollListener2, FlowHolder, StreamLoaderFactor
 	public static boolean isSettingEnabled (Context app, String settingId) {
 		switch (settingId) {
 			case "app_settings": {
-				return (Boolean) FlagStore.getValue (FlagKeys.appSettings);
+				return (Boolean) FeatureFlags.get (FlagKeys.appSettings);
 			}
 			case "appearance_settings": {
-				return (Boolean) FlagStore.getValue (FlagKeys.appearanceSettings);
+				return (Boolean) FeatureFlags.get (FlagKeys.appearanceSettings);
 			}
 			case "ai_settings": {
-				return (Boolean) FlagStore.getValue (FlagKeys.aiSettings);
+				return (Boolean) FeatureFlags.get (FlagKeys.aiSettings);
 			}
 			case "search_settings": {
-				return (Boolean) FlagStore.getValue (FlagKeys.searchSettings);
+				return (Boolean) FeatureFlags.get (FlagKeys.searchSettings);
 			}
 			case "site_settings": {
-				if (! (Boolean) FlagStore.getValue (FlagKeys.quickSearchSettings)) {
+				if (! (Boolean) FeatureFlags.get (FlagKeys.quickSearchSettings)) {
 					return false;
 				}
-				return (Boolean) FlagStore.getValue (FlagKeys.siteSettings);
+				return (Boolean) FeatureFlags.get (FlagKeys.siteSettings);
 			}
 			case "quicksearch_settings": {
-				return (Boolean) FlagStore.getValue (FlagKeys.quickSearchSettings);
+				return (Boolean) FeatureFlags.get (FlagKeys.quickSearchSettings);
 			}
 			case "browser_settings": {
-				return (Boolean) FlagStore.getValue (FlagKeys.browserSettings);
+				return (Boolean) FeatureFlags.get (FlagKeys.browserSettings);
 			}
 			case "devicecare_settings": {
-				return (Boolean) FlagStore.getValue (FlagKeys.deviceCareSettings);
+				return (Boolean) FeatureFlags.get (FlagKeys.deviceCareSettings);
 			}
 			case "nextapp_settings": {
-				return (Boolean) FlagStore.getValue (FlagKeys.nextAppSettings);
+				return (Boolean) FeatureFlags.get (FlagKeys.nextAppSettings);
 			}
 			case "filemanager_settings": {
-				return (Boolean) FlagStore.getValue (FlagKeys.fileManagerSettings);
+				return (Boolean) FeatureFlags.get (FlagKeys.fileManagerSettings);
 			}
 			case "soundwave_settings": {
-				return (Boolean) FlagStore.getValue (FlagKeys.soundwaveSettings);
+				return (Boolean) FeatureFlags.get (FlagKeys.soundwaveSettings);
 			}
 			case "cursor_settings": {
 				Object sf = app.getSystemService ("uimode");
@@ -328,57 +329,57 @@ public class AppUtils implements ScrollListener2, FlowHolder, StreamLoaderFactor
 				
 				boolean enabled;
 				if (uiModeManager.getCurrentModeType() == 4) {
-					enabled = (Boolean) FlagStore.getValue (SettingsFlags.cursorSettings);
+					enabled = (Boolean) FeatureFlags.get (SettingsFlags.cursorSettings);
 				} else {
 					enabled = false;
 				}
 				return enabled;
 			}
 			case "torlelio_runtime": {
-				return (Boolean) FlagStore.getValue (FlagKeys.runtimeSettings);
+				return (Boolean) FeatureFlags.get (FlagKeys.runtimeSettings);
 			}
 			case "security_settings": {
-				if (! (Boolean) FlagStore.getValue (FlagKeys.quickSearchSettings)) {
+				if (! (Boolean) FeatureFlags.get (FlagKeys.quickSearchSettings)) {
 					return false;
 				}
-				return (Boolean) FlagStore.getValue (FlagKeys.securitySettings);
+				return (Boolean) FeatureFlags.get (FlagKeys.securitySettings);
 			}
 			case "labs": {
-				return (Boolean) FlagStore.getValue (FlagKeys.labs);
+				return (Boolean) FeatureFlags.get (FlagKeys.labs);
 			}
 			case "follow_us": {
-				return (Boolean) FlagStore.getValue (FlagKeys.followUs);
+				return (Boolean) FeatureFlags.get (FlagKeys.followUs);
 			}
 			case "about": {
-				return (Boolean) FlagStore.getValue (FlagKeys.about);
+				return (Boolean) FeatureFlags.get (FlagKeys.about);
 			}
 			case "site_permission_detail": {
-				if (! (Boolean) FlagStore.getValue (FlagKeys.quickSearchSettings)) {
+				if (! (Boolean) FeatureFlags.get (FlagKeys.quickSearchSettings)) {
 					return false;
 				}
-				if (! (Boolean) FlagStore.getValue (FlagKeys.siteSettings)) {
+				if (! (Boolean) FeatureFlags.get (FlagKeys.siteSettings)) {
 					return false;
 				}
-				return (Boolean) FlagStore.getValue (BrowserFeatureFlags.sitePermissions);
+				return (Boolean) FeatureFlags.get (BrowserFeatureFlags.sitePermissions);
 			}
 			case "site_data_detail":
 			case "site_all_sites": {
 				break;
 			}
 			case "site_permission_exception": {
-				if (! (Boolean) FlagStore.getValue (FlagKeys.quickSearchSettings)) {
+				if (! (Boolean) FeatureFlags.get (FlagKeys.quickSearchSettings)) {
 					return false;
 				}
-				if (! (Boolean) FlagStore.getValue (FlagKeys.siteSettings)) {
+				if (! (Boolean) FeatureFlags.get (FlagKeys.siteSettings)) {
 					return false;
 				}
-				if (! (Boolean) FlagStore.getValue (BrowserFeatureFlags.sitePermissions)) {
+				if (! (Boolean) FeatureFlags.get (BrowserFeatureFlags.sitePermissions)) {
 					return false;
 				}
-				return (Boolean) FlagStore.getValue (BrowserFeatureFlags.sitePerPermissions);
+				return (Boolean) FeatureFlags.get (BrowserFeatureFlags.sitePerPermissions);
 			}
 			case "menu_customization": {
-				return (Boolean) FlagStore.getValue (BrowserFeatureFlags.menuCustomization);
+				return (Boolean) FeatureFlags.get (BrowserFeatureFlags.menuCustomization);
 			}
 			default: {
 				return true;
@@ -386,13 +387,13 @@ public class AppUtils implements ScrollListener2, FlowHolder, StreamLoaderFactor
 		}
 		
 		// Site data pages additionally need the site data management flag
-		if (! (Boolean) FlagStore.getValue (FlagKeys.quickSearchSettings)) {
+		if (! (Boolean) FeatureFlags.get (FlagKeys.quickSearchSettings)) {
 			return false;
 		}
-		if (! (Boolean) FlagStore.getValue (FlagKeys.siteSettings)) {
+		if (! (Boolean) FeatureFlags.get (FlagKeys.siteSettings)) {
 			return false;
 		}
-		return (Boolean) FlagStore.getValue (BrowserFeatureFlags.siteDataManagement);
+		return (Boolean) FeatureFlags.get (BrowserFeatureFlags.siteDataManagement);
 	}
 	
 	

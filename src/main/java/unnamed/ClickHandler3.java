@@ -1,4 +1,5 @@
 package unnamed;
+import unnamed.FeatureFlags;
 
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
@@ -133,16 +134,16 @@ public final class ClickHandler3 implements View.OnClickListener {
 
                     FeatureFlag searchHistoryFlag = SettingsFlags.searchHistoryFlag;
                     searchHistoryFlag.getClass();
-                    FlagStore flagStore = FlagStore.INSTANCE;
-                    boolean z2 = ((Boolean) FlagStore.getValue(searchHistoryFlag)).booleanValue() && ((CheckBox) binding.connectJob).isChecked();
+                    FeatureFlags flagStore = FeatureFlags.INSTANCE;
+                    boolean z2 = ((Boolean) FeatureFlags.get(searchHistoryFlag)).booleanValue() && ((CheckBox) binding.connectJob).isChecked();
 
                     FeatureFlag downloadsFlag = BrowserFeatureFlags.downloadsFlag;
                     downloadsFlag.getClass();
-                    boolean booleanValue = ((Boolean) FlagStore.getValue(downloadsFlag)).booleanValue() && ((CheckBox) binding.pairedDevices).isChecked();
+                    boolean booleanValue = ((Boolean) FeatureFlags.get(downloadsFlag)).booleanValue() && ((CheckBox) binding.pairedDevices).isChecked();
 
                     FeatureFlag openTabsFlag = BrowserFeatureFlags.openTabsFlag;
                     openTabsFlag.getClass();
-                    boolean booleanValue2 = ((Boolean) FlagStore.getValue(openTabsFlag)).booleanValue() && ((CheckBox) binding.remote).isChecked();
+                    boolean booleanValue2 = ((Boolean) FeatureFlags.get(openTabsFlag)).booleanValue() && ((CheckBox) binding.remote).isChecked();
 
                     boolean booleanValue3 = (!ClearBrowsingDataAdvancedActivity.isSiteSettingsAvailable() || !((CheckBox) binding.discoveredDevices).isChecked()) ? false : true;
 
@@ -223,7 +224,7 @@ public final class ClickHandler3 implements View.OnClickListener {
                 OrderedList orderedList = new OrderedList();
                 orderedList.add(BottomAction.MENU);
                 BaseApplication baseApplication = BaseApplication.instance;
-                if (FontCompat.getPackageNameOf(AppUtils.requireApplication()).equals("com.torlelio.superapp")) {
+                if (FontCompat.packageNameOf(AppUtils.requireApplication()).equals("com.torlelio.superapp")) {
                     orderedList.add(BottomAction.MAIN_HUB);
                 }
                 if (!CollectionBuilders.buildSet(orderedList).backingMap.containsKey(bottomAction3)) {
@@ -237,7 +238,7 @@ public final class ClickHandler3 implements View.OnClickListener {
                 Set defaultActions = SetFactory.toSet(new TopAction[]{TopAction.SEARCH, TopAction.MENU});
                 BaseApplication baseApplication2 = BaseApplication.instance;
 
-                if (!SetOperations.plus(defaultActions, (Iterable) (FontCompat.getPackageNameOf(AppUtils.requireApplication()).equals("com.torlelio.superapp") ? CollectionBuilders.setOf(TopAction.MAIN_HUB) : EmptyOptions.INSTANCE)).contains(topAction2)) {
+                if (!SetOperations.plus(defaultActions, (Iterable) (FontCompat.packageNameOf(AppUtils.requireApplication()).equals("com.torlelio.superapp") ? CollectionBuilders.setOf(TopAction.MAIN_HUB) : EmptyOptions.INSTANCE)).contains(topAction2)) {
                     menuCustomizationFragment2.addTopAction(topAction2);
                     return;
                 }

@@ -1,4 +1,5 @@
 package unnamed;
+import unnamed.FeatureFlags;
 
 import android.app.Activity;
 import android.app.UiModeManager;
@@ -501,7 +502,7 @@ public final class FragmentTaskLambda extends hu7 implements y53 {
                         // false and a later run checks again.
                         if (activity.isLiquidEnabled() && !activity.hasLaunched) {
                             FeatureFlag featureFlag = FeatureFlags.MAIN_FLAG;
-                            if ((Boolean) FlagStore.fetcher(featureFlag)) {
+                            if ((Boolean) FeatureFlags.get(featureFlag)) {
                                 activity.hasLaunched = true;
                                 h29.v(d54.p(activity.a), null, null, new OfferDisplayCoroutine(activity, null, (byte) 5), 3);
                             }

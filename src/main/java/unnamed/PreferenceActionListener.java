@@ -1,4 +1,5 @@
 package unnamed;
+import unnamed.FeatureFlags;
 
 import android.content.Context;
 import android.content.Intent;
@@ -137,7 +138,7 @@ public final class PreferenceActionListener implements ActivityResultHandler, Pr
             default:
                 Set<String> keys2 = QuickSearchSettingsFragment.readerPreferenceKeys;
                 // When the roleRequest flag is off, the click does nothing.
-                if (((Boolean) FlagStore.fetcher(BrowserFlags.roleRequest)).booleanValue()) {
+                if (((Boolean) FeatureFlags.get(BrowserFlags.roleRequest)).booleanValue()) {
                     // "role" is Context.ROLE_SERVICE; the role intent is started through the
                     // fragment's authLauncher.
                     Object systemService = quickSearchSettingsFragment.requireActivity().getSystemService("role");
@@ -159,7 +160,7 @@ public final class PreferenceActionListener implements ActivityResultHandler, Pr
                 Set<String> keys4 = QuickSearchSettingsFragment.readerPreferenceKeys;
                 // The security and site settings pages open only while their flags are on;
                 // otherwise the click is ignored.
-                if (((Boolean) FlagStore.fetcher(SettingsFlags.securitySettings)).booleanValue()) {
+                if (((Boolean) FeatureFlags.get(SettingsFlags.securitySettings)).booleanValue()) {
                     int i3 = SettingsActivity.NO_FLAGS;
                     Context requireContext3 = quickSearchSettingsFragment.requireContext();
                     AppUtils.openSettings(requireContext3, "security_settings", null);
@@ -168,7 +169,7 @@ public final class PreferenceActionListener implements ActivityResultHandler, Pr
                 return;
             case 5:
                 Set<String> keys5 = QuickSearchSettingsFragment.readerPreferenceKeys;
-                if (((Boolean) FlagStore.fetcher(SettingsFlags.siteSettings)).booleanValue()) {
+                if (((Boolean) FeatureFlags.get(SettingsFlags.siteSettings)).booleanValue()) {
                     int i4 = SettingsActivity.NO_FLAGS;
                     Context requireContext4 = quickSearchSettingsFragment.requireContext();
                     AppUtils.openSettings(requireContext4, "site_settings", null);

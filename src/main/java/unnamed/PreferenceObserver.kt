@@ -16,7 +16,7 @@ internal class PreferenceObserver(
         when (mode) {
             // Each emitted init state goes to a PreferenceUpdater for this fragment and
             // preference.
-            0 -> FeatureFlags.initStarted(flag as FeatureFlag).collect(
+            0 -> FeatureFlags.observe(flag as FeatureFlag).collect(
                 PreferenceUpdater(fragment as SettingsFragment, preference as Preference?, enabled)
             )
             1 -> {

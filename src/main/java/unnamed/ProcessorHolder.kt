@@ -1,4 +1,5 @@
 package unnamed
+import unnamed.FeatureFlags
 
 import android.app.Activity
 import android.content.Context
@@ -213,11 +214,11 @@ class ProcessorHolder : LazyProfileNames, ValueProvider2 {
         val javascriptFlag = BrowserFeatureFlags.blockJavascript
         // JavaScript is blocked only when the feature flag is on, the permission store is active
         // and this URL's permission is exactly BLOCK.
-        val e3 = FlagStore.value(javascriptFlag) as Boolean && SitePermissionStore.isActive() &&
+        val e3 = FeatureFlags.get(javascriptFlag) as Boolean && SitePermissionStore.isActive() &&
             SitePermissionStore.permissionFor(PermissionType.JAVASCRIPT, url).setting == SettingValue.BLOCK
 
         val flagImagesA = BrowserFeatureFlags.blockImages
-        val e6 = FlagStore.value(flagImagesA) as Boolean && SitePermissionStore.isActive() &&
+        val e6 = FeatureFlags.get(flagImagesA) as Boolean && SitePermissionStore.isActive() &&
             SitePermissionStore.permissionFor(PermissionType.IMAGES, url).setting == SettingValue.BLOCK
 
         val screenBright = wr.textZoom
@@ -646,7 +647,7 @@ class ProcessorHolder : LazyProfileNames, ValueProvider2 {
 
         // Encrypted DNS counts as on only when the stored preference (default true) and the
         // feature flag are both on.
-        val flag = z && FlagStore.value(m) as Boolean
+        val flag = z && FeatureFlags.get(m) as Boolean
 
         applyMode(flag, CoreRepositories2.dnsProviderOf(h.getString("encrypted_dns_provider", Mode.Default.value)))
     }

@@ -135,7 +135,7 @@ class ResumableTask(
             } else if (!state.active) {
                 activity.startActivity(Intent(activity, SubscriptionActivity::class.java))
             } else {
-                val manageLinkEnabled = FeatureFlags.value(SubscriptionFlags.manageSubscription) as Boolean
+                val manageLinkEnabled = FeatureFlags.get(SubscriptionFlags.manageSubscription) as Boolean
                 if (manageLinkEnabled) {
                     val packageName = activity.packageName
                     val subscriptionSku = BillingConfig.subscriptionSku()
@@ -176,7 +176,7 @@ class ResumableTask(
             } else {
                 val repositories = CoreRegistry.repositories ?: error("Core repositories are not initialized yet.")
                 val settings = repositories.settings
-                val runtimeScope = AppRuntime.scope ?: error("Application runtime is not initialized yet.")
+                val runtimeScope = FontCompat.mainScope ?: error("Application runtime is not initialized yet.")
                 runtimeScope.launch(Dispatchers.IO, block = RepositoryTask(settings, null, 8))
             }
             val q = CardAnimator(23)
@@ -267,7 +267,7 @@ class ResumableTask(
             if (AppServices.deviceCare().isEnabled()) {
                 val context = fragment.requireContext()
                 val flag = DeviceCareFlags.service
-                if (!(FeatureFlags.value(flag) as Boolean)) {
+                if (!(FeatureFlags.get(flag) as Boolean)) {
                     Log.w("DeviceCareServiceManagement", "enableService: blocked by " + flag.key)
                     DeviceCareServiceManager.stop(context)
                 } else {
@@ -382,7 +382,7 @@ class ResumableTask(
             // The dialog with a clear option appears only when the popup is enabled, the clear
             // flag is on and started is false. Every other case gets the plain exit dialog, whose
             // confirm listener receives started.
-            if (popupEnabled && FeatureFlags.value(ExitFlags.clearOption) as Boolean && !started) {
+            if (popupEnabled && FeatureFlags.get(ExitFlags.clearOption) as Boolean && !started) {
                 AlertDialogBuilder(activity)
                     .setTitle(R.string.exit_dialog_title)
                     .setMessage(R.string.exit_dialog_msg)
@@ -458,7 +458,7 @@ class ResumableTask(
             } else {
                 val repositories = CoreRegistry.repositories ?: error("Core repositories are not initialized yet.")
                 val settings = repositories.settings
-                val runtimeScope = AppRuntime.scope ?: error("Application runtime is not initialized yet.")
+                val runtimeScope = FontCompat.mainScope ?: error("Application runtime is not initialized yet.")
                 runtimeScope.launch(Dispatchers.IO, block = RepositoryTask(settings, null, 8))
             }
             val q = CardAnimator(23)
@@ -523,7 +523,7 @@ class ResumableTask(
         // The TV app prompt is shown only off television, with its flag on, and when a companion
         // app is found for this package.
         val showTvApp = !isTv &&
-                FeatureFlags.value(TvAppFlags.installPrompt) as Boolean &&
+                FeatureFlags.get(TvAppFlags.installPrompt) as Boolean &&
                 CompanionApps.find(CompanionAppType.TV_APP, n.packageName) != null
         val updateMenu = MenuEntry(
             id = R.id.action_app_update_check,
@@ -560,7 +560,7 @@ class ResumableTask(
             id = R.id.action_plus,
             title = plusTitle,
             icon = R.drawable.ic_subscription_premium_logo,
-            show = if (v.packageName != "com.example.plus") FeatureFlags.value(SubscriptionFlags.plusMenu) as Boolean else false,
+            show = if (v.packageName != "com.example.plus") FeatureFlags.get(SubscriptionFlags.plusMenu) as Boolean else false,
             category = MenuCategory.App
         )
         val consentSettings = MenuEntry(

@@ -1,4 +1,5 @@
 package unnamed
+import unnamed.FeatureFlags
 
 import com.torlelio.superapp.app.settings.fragment.SearchSettingsFragment
 
@@ -10,7 +11,7 @@ class SearchSettingsObserver(
     suspend fun run() {
         when (mode) {
             // Any mode other than 0 reruns this observer as mode 0, bound to the view's lifecycle.
-            0 -> FlagStore.observe(SettingsFlags.searchSetting).collect(SearchSettingsCollector(fragment, 0))
+            0 -> FeatureFlags.observe(SettingsFlags.searchSetting).collect(SearchSettingsCollector(fragment, 0))
             else -> LifecycleUtils.runWithLifecycle(fragment.viewLifecycleOwner.lifecycle) {
                 SearchSettingsObserver(fragment, 0).run()
             }

@@ -170,7 +170,7 @@ public abstract class SettingsBinder {
 
             // true only when the preference's own state and its feature flag both allow it
             if (pref2) {
-                Object fetcher = FeatureFlags.fetcher(featureFlag);
+                Object fetcher = FeatureFlags.get(featureFlag);
                 // The fetched value must be a Boolean; any other type makes this cast throw and
                 // ends the whole binding loop.
                 z = ((Boolean) fetcher).booleanValue();

@@ -1,4 +1,5 @@
 package unnamed
+import unnamed.FeatureFlags
 
 import android.content.Context
 import android.content.Intent
@@ -379,13 +380,13 @@ private class SettingsItemsLoader(
         // Class-name checks come first, so the three browser surfaces ignore the focus-key flags
         // even when their key is "app_quick_search".
         if (className == DownloadsActivity::class.java.name) {
-            return FlagStore.fetcher(BrowserFeatureFlags.downloads) as Boolean
+            return FeatureFlags.get(BrowserFeatureFlags.downloads) as Boolean
         }
         if (className == BookmarksActivity::class.java.name) {
-            return FlagStore.fetcher(BrowserFeatureFlags.bookmarks) as Boolean
+            return FeatureFlags.get(BrowserFeatureFlags.bookmarks) as Boolean
         }
         if (className == HistoryActivity::class.java.name) {
-            return FlagStore.fetcher(BrowserFeatureFlags.historySurface) as Boolean
+            return FeatureFlags.get(BrowserFeatureFlags.historySurface) as Boolean
         }
         val key = item.focusKey
         return when (key) {
@@ -405,77 +406,77 @@ private class SettingsItemsLoader(
             ).any {
                 // any stops at the first enabled flag, so later flags are not fetched once one is
                 // true.
-                FlagStore.fetcher(it) as Boolean
+                FeatureFlags.get(it) as Boolean
             }
 
-            "settings_nextapp" -> FlagStore.fetcher(SettingsFlags.nextApp) as Boolean
+            "settings_nextapp" -> FeatureFlags.get(SettingsFlags.nextApp) as Boolean
 
-            "settings_quicksearch" -> FlagStore.fetcher(SettingsFlags.quickSearch) as Boolean
+            "settings_quicksearch" -> FeatureFlags.get(SettingsFlags.quickSearch) as Boolean
 
-            "settings_search" -> FlagStore.fetcher(SettingsFlags.search) as Boolean
-            "settings_ai" -> FlagStore.fetcher(SettingsFlags.ai) as Boolean
+            "settings_search" -> FeatureFlags.get(SettingsFlags.search) as Boolean
+            "settings_ai" -> FeatureFlags.get(SettingsFlags.ai) as Boolean
             "settings_security" -> {
                 // Security settings need the quick-search flag as well as their own flag.
                 val enabled =
-                    FlagStore.fetcher(SettingsFlags.quickSearch) as Boolean
-                enabled && FlagStore.fetcher(SettingsFlags.security) as Boolean
+                    FeatureFlags.get(SettingsFlags.quickSearch) as Boolean
+                enabled && FeatureFlags.get(SettingsFlags.security) as Boolean
             }
 
-            "settings_appearance" -> FlagStore.fetcher(SettingsFlags.appearance) as Boolean
+            "settings_appearance" -> FeatureFlags.get(SettingsFlags.appearance) as Boolean
 
-            "settings_devicecare" -> FlagStore.fetcher(SettingsFlags.deviceCare) as Boolean
+            "settings_devicecare" -> FeatureFlags.get(SettingsFlags.deviceCare) as Boolean
 
-            "settings_soundwave" -> FlagStore.fetcher(SettingsFlags.soundWave) as Boolean
+            "settings_soundwave" -> FeatureFlags.get(SettingsFlags.soundWave) as Boolean
 
-            "settings_filemanager" -> FlagStore.fetcher(SettingsFlags.fileManager) as Boolean
+            "settings_filemanager" -> FeatureFlags.get(SettingsFlags.fileManager) as Boolean
 
-            "settings_follow_us" -> FlagStore.fetcher(SettingsFlags.followUs) as Boolean
+            "settings_follow_us" -> FeatureFlags.get(SettingsFlags.followUs) as Boolean
 
-            "settings_about" -> FlagStore.fetcher(SettingsFlags.about) as Boolean
-            "settings_labs" -> FlagStore.fetcher(SettingsFlags.labs) as Boolean
+            "settings_about" -> FeatureFlags.get(SettingsFlags.about) as Boolean
+            "settings_labs" -> FeatureFlags.get(SettingsFlags.labs) as Boolean
             "settings_subscription" -> {
                 // Both the settings flag and the subscription feature flag must be on.
-                val enabled = FlagStore.fetcher(SettingsFlags.subscription) as Boolean
-                enabled && FlagStore.fetcher(FeatureFlags.subscriptionEnabled) as Boolean
+                val enabled = FeatureFlags.get(SettingsFlags.subscription) as Boolean
+                enabled && FeatureFlags.get(FeatureFlags.subscriptionEnabled) as Boolean
             }
 
             "settings_help" -> {
-                val enabled = FlagStore.fetcher(SettingsFlags.help) as Boolean
-                enabled && FlagStore.fetcher(SupportFlags.helpCenterEnabled) as Boolean
+                val enabled = FeatureFlags.get(SettingsFlags.help) as Boolean
+                enabled && FeatureFlags.get(SupportFlags.helpCenterEnabled) as Boolean
             }
 
-            "settings_general" -> FlagStore.fetcher(SettingsFlags.general) as Boolean
+            "settings_general" -> FeatureFlags.get(SettingsFlags.general) as Boolean
 
-            "app_ai" -> FlagStore.fetcher(AppFlags.ai) as Boolean
+            "app_ai" -> FeatureFlags.get(AppFlags.ai) as Boolean
             "app_device_care" -> {
                 val enabled =
-                    FlagStore.fetcher(AppFlags.deviceCare) as Boolean
+                    FeatureFlags.get(AppFlags.deviceCare) as Boolean
                 // Device care needs both the app flag and the device-care feature flag. Game
                 // booster and sound wave follow the same pattern below.
-                enabled && FlagStore.fetcher(FeatureFlags2.deviceCareEnabled) as Boolean
+                enabled && FeatureFlags.get(FeatureFlags2.deviceCareEnabled) as Boolean
             }
 
-            "app_quick_search" -> FlagStore.fetcher(AppFlags.quickSearch) as Boolean
+            "app_quick_search" -> FeatureFlags.get(AppFlags.quickSearch) as Boolean
 
-            "app_filemanager" -> FlagStore.fetcher(AppFlags.fileManager) as Boolean
+            "app_filemanager" -> FeatureFlags.get(AppFlags.fileManager) as Boolean
 
             "app_gamebooster" -> {
-                val enabled = FlagStore.fetcher(AppFlags.gameBooster) as Boolean
-                enabled && FlagStore.fetcher(GameBoosterFlags.gameLauncherEnabled) as Boolean
+                val enabled = FeatureFlags.get(AppFlags.gameBooster) as Boolean
+                enabled && FeatureFlags.get(GameBoosterFlags.gameLauncherEnabled) as Boolean
             }
 
             "app_soundwave" -> {
                 val enabled =
-                    FlagStore.fetcher(AppFlags.soundWave) as Boolean
-                enabled && FlagStore.fetcher(SoundWaveFlags.soundWaveEnabled) as Boolean
+                    FeatureFlags.get(AppFlags.soundWave) as Boolean
+                enabled && FeatureFlags.get(SoundWaveFlags.soundWaveEnabled) as Boolean
             }
 
-            "app_scanner" -> FlagStore.fetcher(AppFlags.scanner) as Boolean
-            "app_dpad" -> FlagStore.fetcher(AppFlags.dpad) as Boolean
-            "app_burninfixer" -> FlagStore.fetcher(AppFlags.burnInFixer) as Boolean
-            "app_amazon" -> FlagStore.fetcher(AppFlags.amazon) as Boolean
-            "app_walmart" -> FlagStore.fetcher(AppFlags.walmart) as Boolean
-            "app_aliexpress" -> FlagStore.fetcher(AppFlags.aliexpress) as Boolean
+            "app_scanner" -> FeatureFlags.get(AppFlags.scanner) as Boolean
+            "app_dpad" -> FeatureFlags.get(AppFlags.dpad) as Boolean
+            "app_burninfixer" -> FeatureFlags.get(AppFlags.burnInFixer) as Boolean
+            "app_amazon" -> FeatureFlags.get(AppFlags.amazon) as Boolean
+            "app_walmart" -> FeatureFlags.get(AppFlags.walmart) as Boolean
+            "app_aliexpress" -> FeatureFlags.get(AppFlags.aliexpress) as Boolean
             else -> true
         }
     }

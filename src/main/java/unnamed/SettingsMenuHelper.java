@@ -1,4 +1,5 @@
 package unnamed;
+import unnamed.FeatureFlags;
 
 import android.app.UiModeManager;
 import android.content.Context;
@@ -28,7 +29,7 @@ public final class SettingsMenuHelper {
 
         FeatureFlag featureFlag = SupportFlags.helpCenterEnabled;
         // Unboxing throws NullPointerException if the flag yields null.
-        this.helpVisible = (Boolean) FlagStore.get(featureFlag);
+        this.helpVisible = (Boolean) FeatureFlags.get(featureFlag);
     }
 
     public SettingsMenuHelper(String host, boolean helpVisible, boolean helpShown) {

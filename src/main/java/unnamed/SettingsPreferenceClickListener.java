@@ -1,4 +1,5 @@
 package unnamed;
+import unnamed.FeatureFlags;
 
 import android.content.Context;
 
@@ -34,9 +35,9 @@ public final class SettingsPreferenceClickListener implements PreferenceClickHan
             // message.
             case 0:
                 FeatureFlag nextAppFlag = SettingsFlags.nextAppInfo;
-                if ((Boolean) FlagStore.get(nextAppFlag)) {
+                if ((Boolean) FeatureFlags.get(nextAppFlag)) {
                     FeatureFlag superAppFlag = PromoConfigKeys.SUPERAPP_ENABLED;
-                    if ((Boolean) FlagStore.get(superAppFlag)) {
+                    if ((Boolean) FeatureFlags.get(superAppFlag)) {
                         FragmentNavUtilKt.findNavController(fragment)
                                 .navigate(R.id.nextAppInfoActivity, null, null);
                     }
@@ -83,7 +84,7 @@ public final class SettingsPreferenceClickListener implements PreferenceClickHan
             // Like the other settings rows, but it opens "about" only when its flag is set.
             case 7:
                 FeatureFlag aboutFlag = SettingsFlags.about;
-                if ((Boolean) FlagStore.get(aboutFlag)) {
+                if ((Boolean) FeatureFlags.get(aboutFlag)) {
                     int noFlags = SettingsActivity.NO_FLAGS;
                     Context appContext4 = fragment.requireContext();
                     AppUtils.openSettings(appContext4, "about", null);
@@ -93,9 +94,9 @@ public final class SettingsPreferenceClickListener implements PreferenceClickHan
             // lifecycle, not the fragment's.
             case 8:
                 FeatureFlag helpFlag = SettingsFlags.helpCenter;
-                if ((Boolean) FlagStore.get(helpFlag)) {
+                if ((Boolean) FeatureFlags.get(helpFlag)) {
                     FeatureFlag helpCenterFlag = SupportFlags.helpCenterEnabled;
-                    if ((Boolean) FlagStore.get(helpCenterFlag)) {
+                    if ((Boolean) FeatureFlags.get(helpCenterFlag)) {
                         // getViewLifecycleOwner throws if the fragment's view has not been created
                         // or has been destroyed.
                         LifecycleOwner lifecycleOwner = fragment.getViewLifecycleOwner();
@@ -110,9 +111,9 @@ public final class SettingsPreferenceClickListener implements PreferenceClickHan
             // Same pattern as case 8, gated by two different flags and passing byte 2.
             case 9:
                 FeatureFlag updateFlag = SettingsFlags.updateCheck;
-                if ((Boolean) FlagStore.get(updateFlag)) {
+                if ((Boolean) FeatureFlags.get(updateFlag)) {
                     FeatureFlag featureFlag = FeatureFlags.ENABLED;
-                    if ((Boolean) FlagStore.get(featureFlag)) {
+                    if ((Boolean) FeatureFlags.get(featureFlag)) {
                         LifecycleOwner viewOwner = fragment.getViewLifecycleOwner();
                         CoroutineLauncher.launch(
                                 CommonHelpers.coroutineScope(viewOwner.getLifecycle()),

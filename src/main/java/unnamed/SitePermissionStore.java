@@ -1,8 +1,12 @@
 package unnamed;
+import unnamed.FeatureFlags;
+
+import com.google.gson.Gson;
 
 import java.lang.reflect.Type;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
@@ -11,12 +15,8 @@ import java.util.TreeMap;
  * kept as one JSON map under "site_permissions", mapping host to permission key to setting value.
  */
 public abstract class SitePermissionStore {
-    public static final hf3 gson = new hf3();
-    public static final Type permissionMapType = new StringMapTypeToken().b;
-
-    static {
-        new SitePermissionInitializer();
-    }
+    public static final Gson gson = new Gson();
+    public static final Type permissionMapType = new StringMapTypeToken().getType();
 
     /**
      * A host override applies only when both feature flags are on and the host's setting is not
@@ -32,7 +32,7 @@ public abstract class SitePermissionStore {
         } else {
             FeatureFlag flag = BrowserFeatureFlags.sitePermissions;
             flag.getClass();
-            if ((Boolean) FlagStore.fetcher(flag)) {
+            if ((Boolean) FeatureFlags.get(flag)) {
                 siteSetting = getSiteSettingForHost(permission, host);
             }
         }
@@ -72,7 +72,7 @@ public abstract class SitePermissionStore {
     public static LinkedHashMap getNonDefaultPermissions() {
         Map sitePermissions = loadSitePermissions();
         TreeMap treeMap = new TreeMap(sitePermissions);
-        LinkedHashMap linkedHashMap = new LinkedHashMap(HashMapUtil.capacityFor(treeMap.size()));
+        LinkedHashMap linkedHashMap = new LinkedHashMap();
         
         Iterator it = treeMap.entrySet().iterator();
         while (it.hasNext()) {
@@ -80,12 +80,10 @@ public abstract class SitePermissionStore {
             Object key = entry.getKey();
             Map map2 = (Map) entry.getValue();
             
-            ag2 entries = SitePermission.ENTRIES;
-            int count = HashMapUtil.capacityFor(CollectionSizes.sizeFor(entries, 10));
-            // The capacity never goes below 16.
-            LinkedHashMap linkedHashMap2 = new LinkedHashMap(count < 16 ? 16 : count);
+            List entries = SitePermission.entries;
+            LinkedHashMap linkedHashMap2 = new LinkedHashMap();
             
-            d2 iterator = new d2(entries, (byte) 0);
+            Iterator iterator = entries.iterator();
             while (true) {
                 boolean hasNext = iterator.hasNext();
                 SiteSetting defaultSetting = SiteSetting.DEFAULT;
@@ -129,7 +127,7 @@ public abstract class SitePermissionStore {
     public static SiteSetting getEffectiveSetting(SitePermission permission) {
         permission.getClass();
         SiteSetting defaultSetting = permission.defaultSetting;
-        DataStorePreferenceManager manager = DataStorePreferenceManager.instance;
+        DataStorePreferenceManager manager = DataStorePreferenceManager.INSTANCE;
         String string = manager.getString(permission.prefKey, "");
         
         if (!StringUtils.isBlank(string)) {
@@ -175,7 +173,7 @@ public abstract class SitePermissionStore {
     public static boolean isFeatureEnabled() {
         FeatureFlag flag = BrowserFeatureFlags.sitePermissionsEnabled;
         flag.getClass();
-        return (Boolean) FlagStore.fetcher(flag);
+        return (Boolean) FeatureFlags.get(flag);
     }
 
     /**
@@ -183,10 +181,10 @@ public abstract class SitePermissionStore {
      * data therefore reads as having no overrides.
      */
     public static Map loadSitePermissions() {
-        String string = DataStorePreferenceManager.instance.getString("site_permissions", "{}");
+        String string = DataStorePreferenceManager.INSTANCE.getString("site_permissions", "{}");
         Object result;
         try {
-            result = (Map) gson.f(string, permissionMapType);
+            result = (Map) gson.fromJson(string, permissionMapType);
         } catch (Throwable t) {
             result = new FailureResult(t);
         }
@@ -199,11 +197,9 @@ public abstract class SitePermissionStore {
      * booleans.
      */
     public static void resetSitePermissions() {
-        DataStorePreferenceManager manager = DataStorePreferenceManager.instance;
-        manager.putString2("site_permissions", "{}");
-        ag2 entries = SitePermission.ENTRIES;
-        entries.getClass();
-        d2 iterator = new d2(entries, (byte) 0);
+        DataStorePreferenceManager manager = DataStorePreferenceManager.INSTANCE;
+        manager.putString("site_permissions", "{}");
+        Iterator iterator = SitePermission.entries.iterator();
         while (iterator.hasNext()) {
             SitePermission permission = (SitePermission) iterator.next();
             setPermission(permission, permission.defaultSetting);
@@ -218,14 +214,14 @@ public abstract class SitePermissionStore {
         permission.getClass();
         setting.getClass();
         SiteSetting effective = permission.effective(setting);
-        DataStorePreferenceManager manager = DataStorePreferenceManager.instance;
-        manager.putString2(permission.prefKey, effective.value);
+        DataStorePreferenceManager manager = DataStorePreferenceManager.INSTANCE;
+        manager.putString(permission.prefKey, effective.value);
 
         int ordinal = permission.ordinal();
         if (ordinal == 10) {
-            manager.putBoolean2("block_js", effective == SiteSetting.BLOCK);
+            manager.putBoolean("block_js", effective == SiteSetting.BLOCK);
         } else if (ordinal == 11) {
-            manager.putBoolean2("auto_images", effective == SiteSetting.BLOCK);
+            manager.putBoolean("auto_images", effective == SiteSetting.BLOCK);
         }
     }
 
@@ -259,6 +255,6 @@ public abstract class SitePermissionStore {
             sitePermissions.put(parseHost, newHostMap);
         }
 
-        DataStorePreferenceManager.instance.putString2("site_permissions", gson.n(sitePermissions));
+        DataStorePreferenceManager.INSTANCE.putString("site_permissions", gson.toJson(sitePermissions));
     }
 }

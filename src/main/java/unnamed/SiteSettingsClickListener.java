@@ -1,4 +1,5 @@
 package unnamed;
+import unnamed.FeatureFlags;
 
 import android.content.Context;
 import android.content.Intent;
@@ -30,15 +31,15 @@ public final class SiteSettingsClickListener
     @Override
     public boolean onPreferenceChange(final Preference preference, Object newValue) {
         FeatureFlag sitePermissionsFlag = BrowserFeatureFlags.sitePermissions;
-        FlagStore flagStore = FlagStore.INSTANCE;
+        FeatureFlags flagStore = FeatureFlags.INSTANCE;
         // Returning false rejects the change, so with the flag off the preference keeps its old
         // value and nothing is stored.
-        if (!((Boolean) FlagStore.fetcher(sitePermissionsFlag)).booleanValue()) {
+        if (!((Boolean) FeatureFlags.get(sitePermissionsFlag)).booleanValue()) {
             return false;
         }
         // Initializes SitePermissions before the change is stored.
-        JsonMapper gson = SitePermissions.gson;
-        DataStorePreferenceManager.instance.putBoolean(
+        JsonMapper gson = SitePermissionStore.gson;
+        DataStorePreferenceManager.INSTANCE.putBoolean(
                 "site_permissions_auto_remove_unused", EqualityUtils.areEqual(newValue, Boolean.TRUE));
         // Returning true afterwards lets the preference show the new value. The snackbar confirms
         // the save.
@@ -55,8 +56,8 @@ public final class SiteSettingsClickListener
             case 0: {
                 SiteSettingsFragment siteSettingsFragment = this.fragment;
                 FeatureFlag siteDataFlag = BrowserFeatureFlags.siteDataManagement;
-                FlagStore flagStore = FlagStore.INSTANCE;
-                if (((Boolean) FlagStore.fetcher(siteDataFlag)).booleanValue()) {
+                FeatureFlags flagStore = FeatureFlags.INSTANCE;
+                if (((Boolean) FeatureFlags.get(siteDataFlag)).booleanValue()) {
                     Context context = siteSettingsFragment.requireContext();
                     // Reading this field initializes SettingsActivity before it is opened.
                     int screenFlags = SettingsActivity.screenFlags;
@@ -67,8 +68,8 @@ public final class SiteSettingsClickListener
             case 1: {
                 SiteSettingsFragment siteSettingsFragment = this.fragment;
                 FeatureFlag clearDataFlag = BrowserFeatureFlags.clearData;
-                FlagStore flagStore = FlagStore.INSTANCE;
-                if (((Boolean) FlagStore.fetcher(clearDataFlag)).booleanValue()) {
+                FeatureFlags flagStore = FeatureFlags.INSTANCE;
+                if (((Boolean) FeatureFlags.get(clearDataFlag)).booleanValue()) {
                     siteSettingsFragment.startActivity(
                             new Intent(
                                     siteSettingsFragment.requireContext(),
@@ -79,8 +80,8 @@ public final class SiteSettingsClickListener
             default: {
                 SiteSettingsFragment siteSettingsFragment = this.fragment;
                 FeatureFlag sitePermissionsFlag = BrowserFeatureFlags.sitePermissions;
-                FlagStore flagStore = FlagStore.INSTANCE;
-                if (((Boolean) FlagStore.fetcher(sitePermissionsFlag)).booleanValue()) {
+                FeatureFlags flagStore = FeatureFlags.INSTANCE;
+                if (((Boolean) FeatureFlags.get(sitePermissionsFlag)).booleanValue()) {
                     Context currentContext =
                             Objects.requireNonNull(siteSettingsFragment.requireContext());
                     AlertDialogBuilder alertDialogBuilder =

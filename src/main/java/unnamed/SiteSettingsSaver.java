@@ -24,13 +24,13 @@ public final class SiteSettingsSaver implements Action {
 
    @Override
    public final Object invoke() {
-      hf3 gson = SitePermissions.gson;
+      com.google.gson.Gson gson = SitePermissionStore.gson;
       String origin = this.origin;
       String host = UrlHostParser.parseHost(origin);
       if (host != null) {
-         Map permissions = SitePermissions.loadSitePermissions();
+         Map permissions = SitePermissionStore.loadSitePermissions();
          if (permissions.remove(host) != null) {
-            DataStorePreferenceManager.instance.putString("site_permissions", SitePermissions.gson.n(permissions));
+            DataStorePreferenceManager.INSTANCE.putString("site_permissions", SitePermissionStore.gson.toJson(permissions));
          }
       }
 

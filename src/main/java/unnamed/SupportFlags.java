@@ -24,23 +24,23 @@ public abstract class SupportFlags
 
     static 
     {
-        helpCenterEnabled = ClampUtils.createBooleanFlag("support.help_center.enabled", "support", true);
-        helpCenterUrl = new FeatureFlag("support.help_center.url", StringValueType.STRING, "https://appmaker.example/support/help-center-mobile/", "support");
-        whatsappVisible = ClampUtils.createBooleanFlag("support.social.whatsapp.visible", "support", false);
-        whatsappUrl = new FeatureFlag("support.social.whatsapp.url", StringValueType.STRING, "https://wa.me/+900000000000", "support");
-        signalVisible = ClampUtils.createBooleanFlag("support.social.signal.visible", "support", false);
-        signalUrl = new FeatureFlag("support.social.signal.url", StringValueType.STRING, "", "support");
-        xVisible = ClampUtils.createBooleanFlag("support.social.x.visible", "support", true);
-        xUrl = new FeatureFlag("support.social.x.url", StringValueType.STRING, "https://x.com/appmakerco", "support");
-        instagramVisible = ClampUtils.createBooleanFlag("support.social.instagram.visible", "support", true);
-        instagramUrl = new FeatureFlag("support.social.instagram.url", StringValueType.STRING, "https://www.instagram.com/appmakerco/", "support");
-        facebookVisible = ClampUtils.createBooleanFlag("support.social.facebook.visible", "support", true);
-        facebookUrl = new FeatureFlag("support.social.facebook.url", StringValueType.STRING, "https://facebook.com/appmaker", "support");
-        threadsVisible = ClampUtils.createBooleanFlag("support.social.threads.visible", "support", true);
-        threadsUrl = new FeatureFlag("support.social.threads.url", StringValueType.STRING, "https://www.threads.com/@appmakerco", "support");
-        tiktokVisible = ClampUtils.createBooleanFlag("support.social.tiktok.visible", "support", true);
-        tiktokUrl = new FeatureFlag("support.social.tiktok.url", StringValueType.STRING, "https://www.tiktok.com/@appmakerco", "support");
-        youtubeVisible = ClampUtils.createBooleanFlag("support.social.youtube.visible", "support", true);
-        youtubeUrl = new FeatureFlag("support.social.youtube.url", StringValueType.STRING, "https://youtube.com/@appmaker", "support");
+        helpCenterEnabled = FlagFactory.booleanFlag("support.help_center.enabled", "support", true);
+        helpCenterUrl = new FeatureFlag("support.help_center.url", StringValueType.INSTANCE, "https://appmaker.example/support/help-center-mobile/", "support");
+        whatsappVisible = FlagFactory.booleanFlag("support.social.whatsapp.visible", "support", false);
+        whatsappUrl = new FeatureFlag("support.social.whatsapp.url", StringValueType.INSTANCE, "https://wa.me/+900000000000", "support");
+        signalVisible = FlagFactory.booleanFlag("support.social.signal.visible", "support", false);
+        signalUrl = new FeatureFlag("support.social.signal.url", StringValueType.INSTANCE, "", "support");
+        xVisible = FlagFactory.booleanFlag("support.social.x.visible", "support", true);
+        xUrl = new FeatureFlag("support.social.x.url", StringValueType.INSTANCE, "https://x.com/appmakerco", "support");
+        instagramVisible = FlagFactory.booleanFlag("support.social.instagram.visible", "support", true);
+        instagramUrl = new FeatureFlag("support.social.instagram.url", StringValueType.INSTANCE, "https://www.instagram.com/appmakerco/", "support");
+        facebookVisible = FlagFactory.booleanFlag("support.social.facebook.visible", "support", true);
+        facebookUrl = new FeatureFlag("support.social.facebook.url", StringValueType.INSTANCE, "https://facebook.com/appmaker", "support");
+        threadsVisible = FlagFactory.booleanFlag("support.social.threads.visible", "support", true);
+        threadsUrl = new FeatureFlag("support.social.threads.url", StringValueType.INSTANCE, "https://www.threads.com/@appmakerco", "support");
+        tiktokVisible = FlagFactory.booleanFlag("support.social.tiktok.visible", "support", true);
+        tiktokUrl = new FeatureFlag("support.social.tiktok.url", StringValueType.INSTANCE, "https://www.tiktok.com/@appmakerco", "support");
+        youtubeVisible = FlagFactory.booleanFlag("support.social.youtube.visible", "support", true);
+        youtubeUrl = new FeatureFlag("support.social.youtube.url", StringValueType.INSTANCE, "https://youtube.com/@appmaker", "support");
     }
 }

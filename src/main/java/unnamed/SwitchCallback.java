@@ -491,10 +491,10 @@ public final class SwitchCallback implements OnPreferenceClickListener, Completi
                             // The change is accepted only when both feature flags are on.
                             // Otherwise the method returns false and the preference keeps its old
                             // value.
-                            if ((Boolean) FeatureFlags.fetcher(featureFlag)) {
+                            if ((Boolean) FeatureFlags.get(featureFlag)) {
                                 FeatureFlag featureFlag2 = BrowserFeatureFlags.desktopMode;
                                 featureFlag2.getClass();
-                                if ((Boolean) FeatureFlags.fetcher(featureFlag2)) {
+                                if ((Boolean) FeatureFlags.get(featureFlag2)) {
                                     // Only the exact value "desktop" turns desktop mode on; every
                                     // other value turns it off.
                                     boolean areEqual = Intrinsics.areEqual(obj, "desktop");
@@ -529,7 +529,7 @@ public final class SwitchCallback implements OnPreferenceClickListener, Completi
                     featureFlag.getClass();
                     FeatureFlags featureFlags = FeatureFlags.INSTANCE;
                     // With the flag off the click does nothing.
-                    if ((Boolean) FeatureFlags.fetcher(featureFlag)) {
+                    if ((Boolean) FeatureFlags.get(featureFlag)) {
                         Intent intent = new Intent(aboutSettingsFragment.requireContext(), CustomTabsActivity.class);
                         intent.putExtra("website_url", str);
                         aboutSettingsFragment.startActivity(intent);
@@ -551,7 +551,7 @@ public final class SwitchCallback implements OnPreferenceClickListener, Completi
                     SitePermission sitePermission = (SitePermission) obj;
                     Context requireContext = ((SiteDataDetailFragment) obj2).requireContext();
                     requireContext.getClass();
-                    String str2 = sitePermission.id;
+                    String str2 = sitePermission.key;
                     int i = SettingsActivity.NO_FLAGS;
                     Bundle bundle = new Bundle();
                     bundle.putString("permission_type", str2);
@@ -563,7 +563,7 @@ public final class SwitchCallback implements OnPreferenceClickListener, Completi
                     Context requireContext2 = it2.requireContext();
                     requireContext2.getClass();
                     sitePermission2.getClass();
-                    String str3 = sitePermission2.id;
+                    String str3 = sitePermission2.key;
                     int i2 = SettingsActivity.NO_FLAGS;
                     Bundle bundle2 = new Bundle();
                     bundle2.putString("permission_type", str3);
@@ -609,11 +609,11 @@ public final class SwitchCallback implements OnPreferenceClickListener, Completi
                     FeatureFlag featureFlag2 = BrowserFeatureFlags.sitePermissions;
                     featureFlag2.getClass();
                     FeatureFlags featureFlags2 = FeatureFlags.INSTANCE;
-                    if ((Boolean) FeatureFlags.fetcher(featureFlag2)) {
+                    if ((Boolean) FeatureFlags.get(featureFlag2)) {
                         Context requireContext5 = siteSettingsFragment.requireContext();
                         requireContext5.getClass();
                         sitePermission3.getClass();
-                        String str6 = sitePermission3.id;
+                        String str6 = sitePermission3.key;
                         int i5 = SettingsActivity.NO_FLAGS;
                         Bundle bundle5 = new Bundle();
                         bundle5.putString("permission_type", str6);

@@ -1,4 +1,5 @@
 package com.torlelio.superapp.app.settings
+import unnamed.FeatureFlags
 
 import android.app.UiModeManager
 import android.content.res.Configuration
@@ -37,7 +38,7 @@ import unnamed.BrowsingDataSelection
 import unnamed.CheckedChangeAdapter
 import unnamed.DefaultToolbarConfig
 import unnamed.ErrorHelper
-import unnamed.FlagStore
+import unnamed.FeatureFlags
 import unnamed.ListRunnable
 import unnamed.RemoteViewModel
 import unnamed.ResumableTask
@@ -86,7 +87,7 @@ class ClearBrowsingDataAdvancedActivity : BaseActivity() {
         super.onCreate(bundle)
         // When the clear-data flag is off, the activity finishes before inflating anything, so
         // `binding` and `settingsMenuHelper` are never set.
-        if (!FlagStore.get(BrowserFeatureFlags.clearData)) {
+        if (!FeatureFlags.get(BrowserFeatureFlags.clearData)) {
             finish()
             return
         }
@@ -224,11 +225,11 @@ class ClearBrowsingDataAdvancedActivity : BaseActivity() {
      */
     fun updateCheckboxVisibility() {
         (binding.searchHistoryData as CheckBox).visibility =
-            if (FlagStore.get(SettingsFlags.searchHistory)) View.VISIBLE else View.GONE
+            if (FeatureFlags.get(SettingsFlags.searchHistory)) View.VISIBLE else View.GONE
         (binding.downloadsData as CheckBox).visibility =
-            if (FlagStore.get(BrowserFeatureFlags.downloads)) View.VISIBLE else View.GONE
+            if (FeatureFlags.get(BrowserFeatureFlags.downloads)) View.VISIBLE else View.GONE
         (binding.openTabsData as CheckBox).visibility =
-            if (FlagStore.get(BrowserFeatureFlags.tabs)) View.VISIBLE else View.GONE
+            if (FeatureFlags.get(BrowserFeatureFlags.tabs)) View.VISIBLE else View.GONE
         (binding.siteSettingsData as CheckBox).visibility =
             if (hasAnyDataTypeEnabled()) View.VISIBLE else View.GONE
     }
@@ -263,11 +264,11 @@ class ClearBrowsingDataAdvancedActivity : BaseActivity() {
         (binding.cachesData as CheckBox).isChecked = rn.cache
         (binding.formsData as CheckBox).isChecked = rn.forms
         (binding.searchHistoryData as CheckBox).isChecked =
-            FlagStore.get(SettingsFlags.searchHistory) && rn.searchHistory
+            FeatureFlags.get(SettingsFlags.searchHistory) && rn.searchHistory
         (binding.downloadsData as CheckBox).isChecked =
-            FlagStore.get(BrowserFeatureFlags.downloads) && rn.downloadHistory
+            FeatureFlags.get(BrowserFeatureFlags.downloads) && rn.downloadHistory
         (binding.openTabsData as CheckBox).isChecked =
-            FlagStore.get(BrowserFeatureFlags.tabs) && rn.openTabs
+            FeatureFlags.get(BrowserFeatureFlags.tabs) && rn.openTabs
         (binding.siteSettingsData as CheckBox).isChecked = hasAnyDataTypeEnabled() && rn.siteSettings
     }
 
@@ -422,7 +423,7 @@ class ClearBrowsingDataAdvancedActivity : BaseActivity() {
 
         // This stops at the first enabled flag. The remaining flags are not read.
         return clearDataFlags.any { flag ->
-            FlagStore.get(flag)
+            FeatureFlags.get(flag)
         }
     }
 }

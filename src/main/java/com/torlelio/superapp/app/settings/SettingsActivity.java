@@ -1,4 +1,5 @@
 package com.torlelio.superapp.app.settings;
+import unnamed.FeatureFlags;
 
 import android.app.UiModeManager;
 import android.content.Intent;
@@ -36,7 +37,7 @@ import unnamed.ActivityLifecycle;
 import unnamed.PendingScrollRunnable;
 import unnamed.WindowInsetsHelper;
 import unnamed.CoroutineLauncher;
-import unnamed.BoundMethodReference;
+import unnamed.ActionDispatcher;
 import unnamed.ScrollHandler;
 import unnamed.StringUtils;
 import unnamed.BackStackListener;
@@ -47,7 +48,7 @@ import unnamed.SettingsSearchHelper;
 import unnamed.AppUtils;
 import unnamed.NavigationController;
 import unnamed.NavDestinationListener;
-import unnamed.FlagStore;
+import unnamed.FeatureFlags;
 import unnamed.SettingsMenuHelper;
 import unnamed.NavGraphProvider;
 import unnamed.WindowInsetsUtils2;
@@ -192,9 +193,9 @@ public final class SettingsActivity extends BaseNavigationActivity {
                     FeatureFlag searchFlag = SettingsFlags.settingsSearchEnabled;
                     // 0 and 8 are VISIBLE and GONE. The flag only hides the bar; the adapter,
                     // controller and listeners below are still set up.
-                    searchBarContainer.setVisibility(((Boolean) FlagStore.fetcher(searchFlag)).booleanValue() ? 0 : 8);
+                    searchBarContainer.setVisibility(((Boolean) FeatureFlags.get(searchFlag)).booleanValue() ? 0 : 8);
                     this.settingsSearchHelper = new SettingsSearchHelper(this);
-                    BoundMethodReference openResult = new BoundMethodReference(1, this, SettingsActivity.class, "openSettingsSearchResult", "openSettingsSearchResult(Lcom/torlelio/superapp/app/settings/search/SettingsSearchItem;)V", 0, (byte) 5);
+                    ActionDispatcher openResult = new ActionDispatcher(1, this, SettingsActivity.class, "openSettingsSearchResult", "openSettingsSearchResult(Lcom/torlelio/superapp/app/settings/search/SettingsSearchItem;)V", 0, (byte) 5);
                     MultiTypeAdapter multiTypeAdapter = new MultiTypeAdapter(openResult);
                     this.searchAdapter = multiTypeAdapter;
                     searchBinding = this.searchBinding;

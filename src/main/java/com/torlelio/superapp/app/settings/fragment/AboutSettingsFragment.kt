@@ -12,12 +12,12 @@ import unnamed.AboutBackgroundLoader
 import unnamed.AboutPreferenceLoader
 import unnamed.AboutSettingsClickListener
 import unnamed.BasePreferenceFragment
-import unnamed.FlagStore
+import unnamed.FeatureFlags
 import unnamed.FontCompat
 
 class AboutSettingsFragment : BasePreferenceFragment() {
 
-    val deviceKey = FontCompat.getPackageNameOf(BaseApplication.instance)
+    val deviceKey = FontCompat.packageNameOf(BaseApplication.instance)
     var versionPreference: Preference? = null
     var privacyPreference: Preference? = null
     var termsPreference: Preference? = null

@@ -26,7 +26,7 @@ import unnamed.ColorMixer
 import unnamed.ContrastLevel
 import unnamed.DataStorePreferenceManager
 import unnamed.FeatureFlags
-import unnamed.FlagStore
+import unnamed.FeatureFlags
 import unnamed.FocusRunnable
 import unnamed.FontCompat
 import unnamed.FontNames
@@ -43,7 +43,7 @@ import unnamed.createColorScheme
 
 class AppearanceSettingsFragment : BasePreferenceFragment() {
 
-    val deviceKey = FontCompat.getPackageNameOf(BaseApplication.instance)
+    val deviceKey = FontCompat.packageNameOf(BaseApplication.instance)
     var appearanceSettings: AppearanceConfig = AppearanceRuntime.getDefault()
     /**
      * Starts as the same object as appearanceSettings until loadThemeSettings replaces both.

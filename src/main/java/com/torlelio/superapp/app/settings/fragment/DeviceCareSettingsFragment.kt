@@ -10,14 +10,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.BasePreferenceFragment
-import unnamed.FlagStore
+import unnamed.FeatureFlags
 import unnamed.FontCompat
 import unnamed.PackageActionDialog
 import unnamed.SettingsBackgroundTask
 
 class DeviceCareSettingsFragment : BasePreferenceFragment() {
 
-    val deviceKey = FontCompat.getPackageNameOf(BaseApplication.instance)
+    val deviceKey = FontCompat.packageNameOf(BaseApplication.instance)
     var autoOptimizePreference: Preference? = null
     var nightModePreference: Preference? = null
 

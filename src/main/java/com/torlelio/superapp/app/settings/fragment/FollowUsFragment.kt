@@ -1,4 +1,5 @@
 package com.torlelio.superapp.app.settings.fragment
+import unnamed.FeatureFlags
 
 import android.app.UiModeManager
 import android.content.res.Configuration
@@ -13,7 +14,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.BasePreferenceFragment
 import unnamed.DataStorePreferenceManager
-import unnamed.FlagStore
+import unnamed.FeatureFlags
 import unnamed.PreferenceLinkListener
 import unnamed.RemoteImages
 import unnamed.ServiceLocator
@@ -125,23 +126,23 @@ class FollowUsFragment : BasePreferenceFragment() {
         }
         ServiceLocator.supportConfig()
 
-        whatsappPreference?.setVisible(FlagStore.read(SupportFlags.whatsappVisible))
-        signalPreference?.setVisible(FlagStore.read(SupportFlags.signalVisible))
-        xPreference?.setVisible(FlagStore.read(SupportFlags.xVisible))
-        instagramPreference?.setVisible(FlagStore.read(SupportFlags.instagramVisible))
-        facebookPreference?.setVisible(FlagStore.read(SupportFlags.facebookVisible))
-        threadsPreference?.setVisible(FlagStore.read(SupportFlags.threadsVisible))
-        tiktokPreference?.setVisible(FlagStore.read(SupportFlags.tiktokVisible))
-        youtubePreference?.setVisible(FlagStore.read(SupportFlags.youtubeVisible))
+        whatsappPreference?.setVisible(FeatureFlags.get(SupportFlags.whatsappVisible))
+        signalPreference?.setVisible(FeatureFlags.get(SupportFlags.signalVisible))
+        xPreference?.setVisible(FeatureFlags.get(SupportFlags.xVisible))
+        instagramPreference?.setVisible(FeatureFlags.get(SupportFlags.instagramVisible))
+        facebookPreference?.setVisible(FeatureFlags.get(SupportFlags.facebookVisible))
+        threadsPreference?.setVisible(FeatureFlags.get(SupportFlags.threadsVisible))
+        tiktokPreference?.setVisible(FeatureFlags.get(SupportFlags.tiktokVisible))
+        youtubePreference?.setVisible(FeatureFlags.get(SupportFlags.youtubeVisible))
 
-        val whatsappUrl: String = FlagStore.read(SupportFlags.whatsappUrl)
-        val signalUrl: String = FlagStore.read(SupportFlags.signalUrl)
-        val xUrl: String = FlagStore.read(SupportFlags.xUrl)
-        val threadsUrl: String = FlagStore.read(SupportFlags.threadsUrl)
-        val instagramUrl: String = FlagStore.read(SupportFlags.instagramUrl)
-        val facebookUrl: String = FlagStore.read(SupportFlags.facebookUrl)
-        val tiktokUrl: String = FlagStore.read(SupportFlags.tiktokUrl)
-        val youtubeUrl: String = FlagStore.read(SupportFlags.youtubeUrl)
+        val whatsappUrl: String = FeatureFlags.get(SupportFlags.whatsappUrl)
+        val signalUrl: String = FeatureFlags.get(SupportFlags.signalUrl)
+        val xUrl: String = FeatureFlags.get(SupportFlags.xUrl)
+        val threadsUrl: String = FeatureFlags.get(SupportFlags.threadsUrl)
+        val instagramUrl: String = FeatureFlags.get(SupportFlags.instagramUrl)
+        val facebookUrl: String = FeatureFlags.get(SupportFlags.facebookUrl)
+        val tiktokUrl: String = FeatureFlags.get(SupportFlags.tiktokUrl)
+        val youtubeUrl: String = FeatureFlags.get(SupportFlags.youtubeUrl)
 
         // This waits for the icon fetch to finish, so the click listeners below are attached only
         // after it returns.

@@ -42,7 +42,7 @@ public final class GeneralSettingsFragment extends BasePreferenceFragment {
         BaseApplication application = BaseApplication.instance;
         // Resolved once at construction from the default context, so it does not depend on the
         // fragment being attached.
-        packageName = FontCompat.getPackageNameOf(LifecycleUtils.getDefaultContext());
+        packageName = FontCompat.packageNameOf(LifecycleUtils.getDefaultContext());
     }
 
     @Override

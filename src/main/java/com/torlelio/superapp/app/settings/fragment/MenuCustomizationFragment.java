@@ -1,4 +1,5 @@
 package com.torlelio.superapp.app.settings.fragment;
+import unnamed.FeatureFlags;
 
 import android.app.UiModeManager;
 import android.os.Bundle;
@@ -54,7 +55,7 @@ import unnamed.BrowserFeatureFlags;
 import unnamed.ExceptionThrowers;
 import unnamed.SearchBinding;
 import unnamed.SetOperations;
-import unnamed.FlagStore;
+import unnamed.FeatureFlags;
 import unnamed.SwitchAnimator;
 import unnamed.CollectionUtils;
 import unnamed.ArrayUtils;
@@ -321,7 +322,7 @@ public final class MenuCustomizationFragment extends BaseFragment2
                 final var reserved = new OrderedList();
                 reserved.add(BottomAction.MENU);
                 final var baseApplication = BaseApplication.instance;
-                if (FontCompat.getPackageNameOf(CommonUtils.getAppContext()).equals("com.torlelio.superapp"))
+                if (FontCompat.packageNameOf(CommonUtils.getAppContext()).equals("com.torlelio.superapp"))
                 {
                     reserved.add(BottomAction.MAIN_HUB);
                 }
@@ -445,7 +446,7 @@ public final class MenuCustomizationFragment extends BaseFragment2
     {
         // With the feature flag off, the screen closes itself before anything is loaded.
         final var flag = BrowserFeatureFlags.menuCustomization;
-        if (!(Boolean) FlagStore.getValue(flag))
+        if (!(Boolean) FeatureFlags.get(flag))
         {
             NavigationUtils.findNavController(this).navigateUp();
             return;
@@ -604,7 +605,7 @@ public final class MenuCustomizationFragment extends BaseFragment2
                 // not yet saved.
                 final var entries = ListBuilders.createListBuilder();
                 final var baseApplication = BaseApplication.instance;
-                final boolean mainApp = FontCompat.getPackageNameOf(CommonUtils.getAppContext()).equals("com.torlelio.superapp");
+                final boolean mainApp = FontCompat.packageNameOf(CommonUtils.getAppContext()).equals("com.torlelio.superapp");
                 final var homeHub = GridMenuItem.HOME_HUB;
                 // HOME_HUB exists only in the main app. The same condition makes it required
                 // below.
@@ -848,7 +849,7 @@ public final class MenuCustomizationFragment extends BaseFragment2
             // actions this method will hide.
             final Set fixed = SetFactory.setOf(new TopAction[]{TopAction.SEARCH, TopAction.MENU});
             final var baseApplication = BaseApplication.instance;
-            if (!SetOperations.plus(fixed, (Iterable) (FontCompat.getPackageNameOf(CommonUtils.getAppContext()).equals("com.torlelio.superapp") ? ViewBindings.singletonSet(TopAction.MAIN_HUB) : EmptyOptions.INSTANCE))
+            if (!SetOperations.plus(fixed, (Iterable) (FontCompat.packageNameOf(CommonUtils.getAppContext()).equals("com.torlelio.superapp") ? ViewBindings.singletonSet(TopAction.MAIN_HUB) : EmptyOptions.INSTANCE))
                     .contains(action))
             {
                 // Moved to the end, which keeps visible actions first for moveTopAction.
@@ -925,7 +926,7 @@ public final class MenuCustomizationFragment extends BaseFragment2
                 // Fixed actions show no remove badge.
                 final Set fixed = SetFactory.setOf(new TopAction[]{search, TopAction.MENU});
                 final var baseApplication = BaseApplication.instance;
-                if (!SetOperations.plus(fixed, (Iterable) (FontCompat.getPackageNameOf(CommonUtils.getAppContext()).equals("com.torlelio.superapp") ? ViewBindings.singletonSet(TopAction.MAIN_HUB) : EmptyOptions.INSTANCE))
+                if (!SetOperations.plus(fixed, (Iterable) (FontCompat.packageNameOf(CommonUtils.getAppContext()).equals("com.torlelio.superapp") ? ViewBindings.singletonSet(TopAction.MAIN_HUB) : EmptyOptions.INSTANCE))
                         .contains(action))
                 {
                     final var remove = new ImageView(this.requireContext());

@@ -1,4 +1,5 @@
 package com.torlelio.superapp.app.settings.fragment;
+import unnamed.FeatureFlags;
 
 import android.os.Bundle;
 import android.view.View;
@@ -22,7 +23,7 @@ import unnamed.BasePreferenceFragment;
 import unnamed.CoreUtils;
 import unnamed.CoroutineLauncher;
 import unnamed.DataStorePreferenceManager;
-import unnamed.FlagStore;
+import unnamed.FeatureFlags;
 import unnamed.FragmentTaskLambda;
 import unnamed.HubEntry;
 import unnamed.NextAppFlags;
@@ -67,7 +68,7 @@ public final class NextAppSettingsFragment extends BasePreferenceFragment {
     public final void updateHubItems(List entries) {
         PreferenceCategory category = this.hubCategory;
         if (category != null) {
-            boolean enabled = (Boolean) FlagStore.get(NextAppFlags.hubIconsEnabled);
+            boolean enabled = (Boolean) FeatureFlags.get(NextAppFlags.hubIconsEnabled);
             category.setVisible(enabled && !((Collection) entries).isEmpty());
             if (enabled) {
                 Iterable iterable = (Iterable) entries;

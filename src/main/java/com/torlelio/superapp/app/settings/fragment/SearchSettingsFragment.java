@@ -1,4 +1,5 @@
 package com.torlelio.superapp.app.settings.fragment;
+import unnamed.FeatureFlags;
 
 import android.os.Bundle;
 import android.view.View;
@@ -12,7 +13,7 @@ import unnamed.BasePreferenceFragment;
 import unnamed.CoreUtils;
 import unnamed.CoroutineLauncher;
 import unnamed.DataStorePreferenceManager;
-import unnamed.FlagStore;
+import unnamed.FeatureFlags;
 import unnamed.FontCompat;
 import unnamed.SearchSettingsTask;
 import unnamed.SettingsFlags;
@@ -32,7 +33,7 @@ public final class SearchSettingsFragment extends BasePreferenceFragment {
 
     public SearchSettingsFragment() {
         // Read once at construction, so isSearchAvailable compares against this captured value.
-        this.packageName = FontCompat.getPackageNameOf(CoreUtils.application());
+        this.packageName = FontCompat.packageNameOf(CoreUtils.application());
     }
 
     @Override
@@ -52,7 +53,7 @@ public final class SearchSettingsFragment extends BasePreferenceFragment {
      * flag is on. Any other package name gives false regardless of the flag.
      */
     public final boolean isSearchAvailable() {
-        if (!CoreUtils.areEqual(this.packageName, "com.torlelio.superapp") || !((Boolean) FlagStore.get(SettingsFlags.searchIntegration)).booleanValue()) {
+        if (!CoreUtils.areEqual(this.packageName, "com.torlelio.superapp") || !((Boolean) FeatureFlags.get(SettingsFlags.searchIntegration)).booleanValue()) {
             return false;
         }
 

@@ -1,4 +1,5 @@
 package com.torlelio.superapp.app.settings.fragment;
+import unnamed.FeatureFlags;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -27,19 +28,18 @@ import unnamed.CoreUtils;
 import unnamed.CoroutineLauncher;
 import unnamed.EmptyListHolder;
 import unnamed.EmptyMapHolder;
-import unnamed.EntryList;
-import unnamed.FlagStore;
+import unnamed.FeatureFlags;
 import unnamed.HashMapUtil;
 import unnamed.LifecycleHost;
-import unnamed.PermissionSetting;
+import unnamed.SiteSetting;
 import unnamed.PreferenceFactory;
 import unnamed.PreferenceUtils;
 import unnamed.SettingParser;
 import unnamed.BasePreferenceFragment;
 import unnamed.SiteActionListener;
 import unnamed.SiteDataDeleter;
-import unnamed.SitePermissionType;
-import unnamed.SitePermissions;
+import unnamed.SitePermission;
+import unnamed.SitePermissionStore;
 import unnamed.SiteStorageOrigin;
 import unnamed.SwitchCallback;
 import unnamed.UrlHostParser;
@@ -117,9 +117,9 @@ public final class SiteDataDetailFragment extends BasePreferenceFragment {
         // The screen must be attached to the manager before addPreference, because each added
         // child is attached to the manager its parent holds.
         preferenceScreen.onAttachedToHierarchy(preferenceStoreManager);
-        FlagStore flagStore = FlagStore.INSTANCE;
+        FeatureFlags flagStore = FeatureFlags.INSTANCE;
         // With the site data flag off, the same placeholder shows as for an invalid host.
-        if (!((Boolean) FlagStore.fetcher(BrowserFeatureFlags.siteData))) {
+        if (!((Boolean) FeatureFlags.get(BrowserFeatureFlags.siteData))) {
             String string = getString(com.torlelio.superapp.R.string.site_settings_no_valid_site);
             preferenceScreen.addPreference(PreferenceFactory.create(this, string, null));
             setPreferenceScreen(preferenceScreen);
@@ -189,25 +189,25 @@ public final class SiteDataDetailFragment extends BasePreferenceFragment {
                 }
             }
         }
-        FlagStore flagStore2 = FlagStore.INSTANCE;
-        if (((Boolean) FlagStore.fetcher(BrowserFeatureFlags.sitePermissions))) {
+        FeatureFlags flagStore2 = FeatureFlags.INSTANCE;
+        if (((Boolean) FeatureFlags.get(BrowserFeatureFlags.sitePermissions))) {
             PreferenceCategory preferenceCategory3 = new PreferenceCategory(context);
             preferenceCategory3.setTitle(getString(NPFog.d(2091190768)));
             preferenceScreen.addPreference(preferenceCategory3);
             // If parseHost gives null here, permissions stays the empty map, so only the
             // empty-state row and the reset entry appear.
             String phost = UrlHostParser.parseHost(str);
-            PermissionSetting defaultSetting = PermissionSetting.DEFAULT;
+            SiteSetting defaultSetting = SiteSetting.DEFAULT;
             Map permissions = EmptyMapHolder.INSTANCE;
             if (phost != null) {
                 // A host with no stored map falls back to the empty map. Every type is still
                 // resolved, with DEFAULT as the parse fallback.
-                Map map2 = (Map) SitePermissions.loadSitePermissions().get(phost);
+                Map map2 = (Map) SitePermissionStore.loadSitePermissions().get(phost);
                 if (map2 != null) {
                     permissions = map2;
                 }
                 // Resolve the stored raw value of every permission type for this host
-                EntryList types = SitePermissionType.entries;
+                List types = SitePermission.entries;
                 // The map is sized from the number of types, using 10 when the size is unknown,
                 // with a floor of 16.
                 int mapCapacity = HashMapUtil.mapCapacity(CollectionSizes.collectionSizeOrDefault(types, 10));
@@ -218,9 +218,9 @@ public final class SiteDataDetailFragment extends BasePreferenceFragment {
                 Iterator it3 = types.iterator();
                 while (it3.hasNext()) {
                     Object next = it3.next();
-                    SitePermissionType sitePermissionType = (SitePermissionType) next;
+                    SitePermission sitePermissionType = (SitePermission) next;
                     String raw = (String) permissions.get(sitePermissionType.key);
-                    linkedHashMap2.put(next, sitePermissionType.resolveSetting(SettingParser.parse(raw, defaultSetting)));
+                    linkedHashMap2.put(next, sitePermissionType.effectiveFor(SettingParser.parse(raw, defaultSetting)));
                 }
                 permissions = linkedHashMap2;
             }
@@ -230,7 +230,7 @@ public final class SiteDataDetailFragment extends BasePreferenceFragment {
             Iterator it4 = permissions.entrySet().iterator();
             while (it4.hasNext()) {
                 Map.Entry entry = (Map.Entry) it4.next();
-                if (((PermissionSetting) entry.getValue()) != defaultSetting) {
+                if (((SiteSetting) entry.getValue()) != defaultSetting) {
                     linkedHashMap3.put(entry.getKey(), entry.getValue());
                 }
             }
@@ -241,8 +241,8 @@ public final class SiteDataDetailFragment extends BasePreferenceFragment {
             } else {
                 for (Object o : linkedHashMap3.entrySet()) {
                     Map.Entry entry2 = (Map.Entry) o;
-                    SitePermissionType key2 = (SitePermissionType) entry2.getKey();
-                    PermissionSetting value = (PermissionSetting) entry2.getValue();
+                    SitePermission key2 = (SitePermission) entry2.getKey();
+                    SiteSetting value = (SiteSetting) entry2.getValue();
                     Preference preference3 = new Preference(context);
                     preference3.setKey("site_permission_" + str + "_" + key2.key);
                     PreferenceUtils.applyPreferenceIcon(preference3, Integer.valueOf(key2.iconRes));

@@ -1,4 +1,5 @@
 package com.torlelio.superapp.app.settings.fragment;
+import unnamed.FeatureFlags;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -26,17 +27,15 @@ import unnamed.CallbackDispatcher;
 import unnamed.Closeable2;
 import unnamed.CollectionUtils;
 import unnamed.CoreUtils;
-import unnamed.EnumEntryIterator;
-import unnamed.EnumValueList;
-import unnamed.FlagStore;
+import unnamed.FeatureFlags;
 import unnamed.PermissionRequestContract;
-import unnamed.PermissionSetting;
+import unnamed.SiteSetting;
 import unnamed.PreferenceFactory;
 import unnamed.PreferenceUtils;
 import unnamed.SettingsBinder;
 import unnamed.BasePreferenceFragment;
-import unnamed.SitePermissionType;
-import unnamed.SitePermissions;
+import unnamed.SitePermission;
+import unnamed.SitePermissionStore;
 import unnamed.StringArrayConverter;
 import unnamed.SwitchCallback;
 import unnamed.ViewUtils3;
@@ -46,7 +45,7 @@ import unnamed.ViewUtils3;
  * per-site exception lists grouped by setting.
  */
 public final class SitePermissionDetailFragment extends BasePreferenceFragment {
-    public SitePermissionType permission;
+    public SitePermission permission;
     public final StringArrayConverter permissionLauncher;
 
     public SitePermissionDetailFragment() {
@@ -59,23 +58,21 @@ public final class SitePermissionDetailFragment extends BasePreferenceFragment {
 
     @Override
     public final void onCreatePreferences(String str) {
-        SitePermissionType sitePermissionType = null;
+        SitePermission sitePermissionType = null;
         Bundle arguments = getArguments();
         // The argument is matched against each type's key. A missing or unknown key leaves
         // permission null, and the screen then shows a single message row.
         if (arguments != null) {
             String string = arguments.getString("permission_type");
             if (string != null) {
-                EnumValueList entriesList = SitePermissionType.entries;
-                entriesList.getClass();
-                EnumEntryIterator it = new EnumEntryIterator(entriesList, (byte) 0);
+                Iterator it = SitePermission.entries.iterator();
                 while (true) {
                     if (!it.hasNext()) {
                         break;
                     }
                     Object next = it.next();
-                    if (CoreUtils.areEqual(((SitePermissionType) next).key, string)) {
-                        sitePermissionType = (SitePermissionType) next;
+                    if (CoreUtils.areEqual(((SitePermission) next).key, string)) {
+                        sitePermissionType = (SitePermission) next;
                         break;
                     }
                 }
@@ -90,7 +87,7 @@ public final class SitePermissionDetailFragment extends BasePreferenceFragment {
         String string;
         view.getClass();
         super.onViewCreated(view, bundle);
-        SitePermissionType value = this.permission;
+        SitePermission value = this.permission;
         // The fallback title is used when no permission type was resolved.
         if (value == null || (string = getString(value.titleRes)) == null) {
             string = getString(NPFog.d(2091190597));
@@ -109,7 +106,7 @@ public final class SitePermissionDetailFragment extends BasePreferenceFragment {
      * insertion order. The category is always added; with no match it holds only an empty-state
      * row.
      */
-    public final void addPermissionCategory(PreferenceScreen preferenceScreen, String str, PermissionSetting licenseStatus, LinkedHashMap linkedHashMap, SitePermissionType sitePermissionType) {
+    public final void addPermissionCategory(PreferenceScreen preferenceScreen, String str, SiteSetting licenseStatus, LinkedHashMap linkedHashMap, SitePermission sitePermissionType) {
         Iterator it = linkedHashMap.entrySet().iterator();
         LinkedHashMap linkedHashMap2 = new LinkedHashMap();
         while (it.hasNext()) {
@@ -148,7 +145,7 @@ public final class SitePermissionDetailFragment extends BasePreferenceFragment {
     public final void populateScreen() {
         Context context = requireContext();
         context.getClass();
-        SitePermissionType sitePermissionType = this.permission;
+        SitePermission sitePermissionType = this.permission;
         PreferenceManager preferenceStoreManager = getPreferenceManager();
         preferenceStoreManager.getClass();
         PreferenceScreen preferenceScreen = new PreferenceScreen(context, null);
@@ -163,26 +160,26 @@ public final class SitePermissionDetailFragment extends BasePreferenceFragment {
         // ASK is offered only for types that support it. Choices appear in the order ASK, ALLOW,
         // BLOCK.
         boolean isAskSupported = sitePermissionType.supportsAsk;
-        FlagStore flagStore = FlagStore.INSTANCE;
+        FeatureFlags flagStore = FeatureFlags.INSTANCE;
         // With the permissions flag off, an empty screen is applied with no placeholder, unlike
         // the null-type case.
-        if (!((Boolean) FlagStore.fetcher(BrowserFeatureFlags.sitePermissions))) {
+        if (!((Boolean) FeatureFlags.get(BrowserFeatureFlags.sitePermissions))) {
             setPreferenceScreen(preferenceScreen);
             return;
         }
         boolean z = true;
-        if (!((Boolean) FlagStore.fetcher(BrowserFeatureFlags.sitePerPermissions))) {
+        if (!((Boolean) FeatureFlags.get(BrowserFeatureFlags.sitePerPermissions))) {
             z = false;
         }
         PreferenceCategory category = new PreferenceCategory(context);
         category.setTitle(getString(NPFog.d(2091190533)));
         preferenceScreen.addPreference(category);
-        PermissionSetting currentSetting = SitePermissions.getEffectiveSetting(sitePermissionType);
-        PermissionSetting[] values = {PermissionSetting.ASK, PermissionSetting.ALLOW, PermissionSetting.BLOCK};
-        Iterable iterable = (Iterable) (isAskSupported ? ArrayUtils.listOf(values) : ArrayUtils.listOf(new PermissionSetting[]{PermissionSetting.ALLOW, PermissionSetting.BLOCK}));
+        SiteSetting currentSetting = SitePermissionStore.getEffectiveSetting(sitePermissionType);
+        SiteSetting[] values = {SiteSetting.ASK, SiteSetting.ALLOW, SiteSetting.BLOCK};
+        Iterable iterable = (Iterable) (isAskSupported ? ArrayUtils.listOf(values) : ArrayUtils.listOf(new SiteSetting[]{SiteSetting.ALLOW, SiteSetting.BLOCK}));
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
-            PermissionSetting setting = (PermissionSetting) it.next();
+            SiteSetting setting = (SiteSetting) it.next();
             Preference preference = new Preference(context);
             preference.setKey("site_permission_" + sitePermissionType.key + "_" + setting.key);
             PreferenceUtils.applyPreferenceIcon(preference, null);
@@ -204,20 +201,20 @@ public final class SitePermissionDetailFragment extends BasePreferenceFragment {
             addExceptionButton.setOnPreferenceClickListener(new SwitchCallback(this, sitePermissionType, (byte) 18));
             category2.addPreference(addExceptionButton);
             // Read once and shared, so all three categories list the same snapshot.
-            LinkedHashMap allPermissions = SitePermissions.getAllSitePermissions();
+            LinkedHashMap allPermissions = SitePermissionStore.getNonDefaultPermissions();
             String string2 = getString(NPFog.d(2091190558));
             string2.getClass();
-            addPermissionCategory(preferenceScreen, string2, PermissionSetting.ALLOW, allPermissions, sitePermissionType);
+            addPermissionCategory(preferenceScreen, string2, SiteSetting.ALLOW, allPermissions, sitePermissionType);
             // ASK exceptions are listed only for types that support ASK. Stored ASK values for
             // other types are not shown.
             if (isAskSupported) {
                 String string3 = getString(NPFog.d(2091190559));
                 string3.getClass();
-                addPermissionCategory(preferenceScreen, string3, PermissionSetting.ASK, allPermissions, sitePermissionType);
+                addPermissionCategory(preferenceScreen, string3, SiteSetting.ASK, allPermissions, sitePermissionType);
             }
             String string4 = getString(NPFog.d(2091190554));
             string4.getClass();
-            addPermissionCategory(preferenceScreen, string4, PermissionSetting.BLOCK, allPermissions, sitePermissionType);
+            addPermissionCategory(preferenceScreen, string4, SiteSetting.BLOCK, allPermissions, sitePermissionType);
         }
         setPreferenceScreen(preferenceScreen);
     }

@@ -1,4 +1,5 @@
 package com.torlelio.superapp.app.settings.fragment;
+import unnamed.FeatureFlags;
 
 import android.app.UiModeManager;
 import android.content.Context;
@@ -33,15 +34,13 @@ import unnamed.ClickDispatcher2;
 import unnamed.CollectionSizes;
 import unnamed.CollectionUtils;
 import unnamed.CoreUtils;
-import unnamed.EnumEntryIterator;
-import unnamed.EnumValueList;
 import unnamed.ExceptionSaveListener;
-import unnamed.FlagStore;
+import unnamed.FeatureFlags;
 import unnamed.ListBuilders;
 import unnamed.MutableListBuilder;
 import unnamed.PermissionOptions;
-import unnamed.PermissionSetting;
-import unnamed.SitePermissionType;
+import unnamed.SiteSetting;
+import unnamed.SitePermission;
 import unnamed.TextInputHolder;
 
 /**
@@ -49,27 +48,25 @@ import unnamed.TextInputHolder;
  * setting and a save button.
  */
 public final class SitePermissionExceptionFragment extends BaseFragment2 {
-    public SitePermissionType permission;
+    public SitePermission permission;
 
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        SitePermissionType value = null;
+        SitePermission value = null;
         // Same key lookup as the detail screen. A missing or unknown type leaves permission null.
         Bundle arguments = getArguments();
         if (arguments != null) {
             String string = arguments.getString("permission_type");
             if (string != null) {
-                EnumValueList entriesList = SitePermissionType.entries;
-                entriesList.getClass();
-                EnumEntryIterator it = new EnumEntryIterator(entriesList, (byte) 0);
+                Iterator it = SitePermission.entries.iterator();
                 while (true) {
                     if (!it.hasNext()) {
                         break;
                     }
                     Object next = it.next();
-                    if (CoreUtils.areEqual(((SitePermissionType) next).key, string)) {
-                        value = (SitePermissionType) next;
+                    if (CoreUtils.areEqual(((SitePermission) next).key, string)) {
+                        value = (SitePermission) next;
                         break;
                     }
                 }
@@ -83,11 +80,11 @@ public final class SitePermissionExceptionFragment extends BaseFragment2 {
         layoutInflater.getClass();
         Context context = requireContext();
         context.getClass();
-        SitePermissionType value2 = this.permission;
-        FlagStore flagStore = FlagStore.INSTANCE;
+        SitePermission value2 = this.permission;
+        FeatureFlags flagStore = FeatureFlags.INSTANCE;
         // A missing type or either flag off yields an empty, viewport-filling ScrollView, so the
         // fragment still has a view.
-        if (value2 == null || !((Boolean) FlagStore.fetcher(BrowserFeatureFlags.sitePermissions)) || !((Boolean) FlagStore.fetcher(BrowserFeatureFlags.sitePerPermissions))) {
+        if (value2 == null || !((Boolean) FeatureFlags.get(BrowserFeatureFlags.sitePermissions)) || !((Boolean) FeatureFlags.get(BrowserFeatureFlags.sitePerPermissions))) {
             ScrollView scrollView = new ScrollView(context);
             scrollView.setFillViewport(true);
             return scrollView;
@@ -113,11 +110,11 @@ public final class SitePermissionExceptionFragment extends BaseFragment2 {
         radioGroup.setOrientation(RadioGroup.VERTICAL);
         radioGroup.setPadding(0, (int) (context.getResources().getDisplayMetrics().density * 16), 0, (int) (context.getResources().getDisplayMetrics().density * 16));
         LinkedHashMap linkedHashMap = new LinkedHashMap();
-        PermissionSetting setting = PermissionSetting.BLOCK;
-        PermissionSetting setting2 = PermissionSetting.ALLOW;
+        SiteSetting setting = SiteSetting.BLOCK;
+        SiteSetting setting2 = SiteSetting.ALLOW;
         boolean isAskSupported = value2.supportsAsk;
         // The first option starts checked: ASK when supported, otherwise ALLOW.
-        Iterable iterable = (Iterable) (isAskSupported ? ArrayUtils.listOf(new PermissionSetting[]{PermissionSetting.ASK, setting2, setting}) : ArrayUtils.listOf(new PermissionSetting[]{setting2, setting}));
+        Iterable iterable = (Iterable) (isAskSupported ? ArrayUtils.listOf(new SiteSetting[]{SiteSetting.ASK, setting2, setting}) : ArrayUtils.listOf(new SiteSetting[]{setting2, setting}));
         ArrayList radioButtons = new ArrayList(CollectionSizes.collectionSizeOrDefault(iterable, 10));
         int i = 0;
         Iterator it = iterable.iterator();
@@ -127,7 +124,7 @@ public final class SitePermissionExceptionFragment extends BaseFragment2 {
                 ArrayUtils.throwIndexOverflow();
                 throw null;
             }
-            PermissionSetting setting3 = (PermissionSetting) it.next();
+            SiteSetting setting3 = (SiteSetting) it.next();
             RadioButton radioButton = new RadioButton(context, null, 6, 0);
             // Generated ids let linkedHashMap map the RadioGroup's checked id back to its setting.
             radioButton.setId(View.generateViewId());
@@ -201,7 +198,7 @@ public final class SitePermissionExceptionFragment extends BaseFragment2 {
         String string;
         view.getClass();
         super.onViewCreated(view, bundle);
-        SitePermissionType value = this.permission;
+        SitePermission value = this.permission;
         // The fallback title is used when no permission type was resolved.
         if (value == null || (string = getString(value.titleRes)) == null) {
             string = getString(NPFog.d(2091190547));

@@ -1,4 +1,5 @@
 package com.torlelio.superapp.app.settings.fragment;
+import unnamed.FeatureFlags;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -25,7 +26,7 @@ import unnamed.CollectionFormatting;
 import unnamed.CoroutineLauncher;
 import unnamed.EmptyItemList;
 import unnamed.FeatureFlag;
-import unnamed.FlagStore;
+import unnamed.FeatureFlags;
 import unnamed.FormatUtils;
 import unnamed.LifecycleHolder;
 import unnamed.LifecycleScopes;
@@ -90,10 +91,10 @@ public final class SiteSettingsAllSitesFragment extends BasePreferenceFragment {
   public final void loadSites() {
     FeatureFlag flag = BrowserFeatureFlags.siteDataManagement;
     flag.getClass();
-    FlagStore flagStore = FlagStore.INSTANCE;
+    FeatureFlags flagStore = FeatureFlags.INSTANCE;
     // With the flag off, populateScreen checks the same flag itself and shows only the no-data
     // message, so the list and isLoading arguments are not read.
-    if (!((Boolean) FlagStore.fetcher(flag))) {
+    if (!((Boolean) FeatureFlags.get(flag))) {
       populateScreen(EmptyItemList.INSTANCE, false);
       return;
     }
@@ -125,8 +126,8 @@ public final class SiteSettingsAllSitesFragment extends BasePreferenceFragment {
     preferenceScreen.onAttachedToHierarchy(preferenceManager);
     FeatureFlag flag = BrowserFeatureFlags.siteDataManagement;
     flag.getClass();
-    FlagStore flagStore = FlagStore.INSTANCE;
-    if (!((Boolean) FlagStore.fetcher(flag))) {
+    FeatureFlags flagStore = FeatureFlags.INSTANCE;
+    if (!((Boolean) FeatureFlags.get(flag))) {
       String message = getString(R.string.site_settings_no_site_data);
       message.getClass();
       preferenceScreen.addPreference(createMessagePreference(message));
@@ -136,7 +137,7 @@ public final class SiteSettingsAllSitesFragment extends BasePreferenceFragment {
     FeatureFlag flag2 = BrowserFeatureFlags.clearData;
     flag2.getClass();
     // The key "clear_browsing_data" matches the row with the same key on SiteSettingsFragment.
-    if (((Boolean) FlagStore.fetcher(flag2))) {
+    if (((Boolean) FeatureFlags.get(flag2))) {
       Preference preference = new Preference(context);
       preference.setKey("clear_browsing_data");
       PreferenceUtils.applyPreferenceIcon(preference, R.drawable.ic_clear_history);

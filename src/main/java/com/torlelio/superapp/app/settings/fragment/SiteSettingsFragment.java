@@ -1,4 +1,5 @@
 package com.torlelio.superapp.app.settings.fragment;
+import unnamed.FeatureFlags;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -9,6 +10,8 @@ import androidx.preference.Preference;
 import androidx.preference.PreferenceCategory;
 import androidx.preference.PreferenceManager;
 import androidx.preference.PreferenceScreen;
+
+import com.google.gson.Gson;
 
 import com.torlelio.superapp.R;
 import com.torlelio.superapp.app.settings.RenderableSwitchPreference;
@@ -26,22 +29,19 @@ import unnamed.BrowserFeatureFlags;
 import unnamed.CollectionChecks;
 import unnamed.CoroutineLauncher;
 import unnamed.DataStorePreferenceManager;
-import unnamed.EntryIterator;
 import unnamed.Errors;
 import unnamed.FeatureFlag;
-import unnamed.FlagStore;
+import unnamed.FeatureFlags;
 import unnamed.FragmentUtilsKt;
 import unnamed.LifecycleHolder;
 import unnamed.LifecycleScopes;
-import unnamed.PermissionEntryList;
 import unnamed.PreferenceUtils;
 import unnamed.SitePermission;
-import unnamed.SitePermissionSetting;
+import unnamed.SiteSetting;
 import unnamed.SitePermissionStore;
 import unnamed.SiteSettingsClickListener;
 import unnamed.SnackbarAnchors;
 import unnamed.SnackbarMessage;
-import unnamed.StoreSerializer;
 import unnamed.SuspendBlock;
 import unnamed.SwitchCallback;
 
@@ -101,7 +101,7 @@ public final class SiteSettingsFragment extends BasePreferenceFragment {
       if (!it.hasNext()) break;
       SitePermission permission = (SitePermission) it.next();
       Preference pref = new Preference(context);
-      pref.setKey(permission.key);
+      pref.setKey(permission.prefKey);
       PreferenceUtils.applyPreferenceIcon(pref, permission.iconRes);
       pref.setTitle(getString(permission.titleRes));
       pref.setSummary(getString(permission.summaryRes));
@@ -208,9 +208,9 @@ public final class SiteSettingsFragment extends BasePreferenceFragment {
     }
     RenderableSwitchPreference autoRemovePref = this.autoRemovePermissionsPreference;
     if (autoRemovePref != null) {
-      StoreSerializer gson = SitePermissionStore.gson;
+      Gson gson = SitePermissionStore.gson;
       // This defaults to true when the key has never been stored.
-      autoRemovePref.setCheckedSilently(DataStorePreferenceManager.instance.getBoolean("site_permissions_auto_remove_unused", true));
+      autoRemovePref.setCheckedSilently(DataStorePreferenceManager.INSTANCE.getBoolean("site_permissions_auto_remove_unused", true));
     }
     // The change listener is attached only after the initial checked state is set from storage.
     Preference preference4 = this.autoRemovePermissionsPreference;
@@ -227,14 +227,12 @@ public final class SiteSettingsFragment extends BasePreferenceFragment {
   public final void updateSummaries() {
     // This is read once for all permissions. Its values are per-site maps keyed by SitePermission.
     LinkedHashMap nonDefaultPermissions = SitePermissionStore.getNonDefaultPermissions();
-    PermissionEntryList entries = SitePermission.entries;
-    entries.getClass();
-    EntryIterator it = new EntryIterator(entries, (byte) 0);
+    Iterator it = SitePermission.entries.iterator();
     while (it.hasNext()) {
       SitePermission permission = (SitePermission) it.next();
       Preference preference = (Preference) this.sitePreferences.get(permission);
       if (preference != null) {
-        SitePermissionSetting effectiveSetting = SitePermissionStore.getEffectiveSetting(permission);
+        SiteSetting effectiveSetting = SitePermissionStore.getEffectiveSetting(permission);
         Iterable iterable = (Iterable) nonDefaultPermissions.values();
         // Number of sites with their own setting for this permission
         int siteCount = 0;
@@ -270,15 +268,15 @@ public final class SiteSettingsFragment extends BasePreferenceFragment {
         preference.setSummary(titleText);
         FeatureFlag flag = BrowserFeatureFlags.sitePermissions;
         flag.getClass();
-        FlagStore flagStore = FlagStore.INSTANCE;
-        preference.setEnabled(((Boolean) FlagStore.fetcher(flag)).booleanValue());
+        FeatureFlags flagStore = FeatureFlags.INSTANCE;
+        preference.setEnabled(((Boolean) FeatureFlags.get(flag)).booleanValue());
       }
     }
     RenderableSwitchPreference autoRemovePref = this.autoRemovePermissionsPreference;
     if (autoRemovePref != null) {
-      StoreSerializer gson = SitePermissionStore.gson;
+      Gson gson = SitePermissionStore.gson;
       // The switch is re-read on each update, so a value changed elsewhere shows here.
-      autoRemovePref.setCheckedSilently(DataStorePreferenceManager.instance.getBoolean("site_permissions_auto_remove_unused", true));
+      autoRemovePref.setCheckedSilently(DataStorePreferenceManager.INSTANCE.getBoolean("site_permissions_auto_remove_unused", true));
     }
     Preference preference = this.allSitesPreference;
     if (preference != null) {

@@ -1,4 +1,5 @@
 package com.torlelio.superapp.app.settings.iconpicker;
+import unnamed.FeatureFlags;
 
 import android.app.UiModeManager;
 import android.content.Context;
@@ -25,7 +26,7 @@ import unnamed.DefaultToolbarConfig;
 import unnamed.EncoderOptions;
 import unnamed.ExceptionHelper;
 import unnamed.FeatureFlag;
-import unnamed.FlagStore;
+import unnamed.FeatureFlags;
 import unnamed.IconPickerAdapterHolder;
 import unnamed.IconPickerFeatureFlags;
 import unnamed.KtHelpers;
@@ -64,10 +65,10 @@ public final class IconPickerActivity extends BaseActivity {
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       FeatureFlag iconPickerFlag = IconPickerFeatureFlags.enableIconPicker;
-      FlagStore flagStore = FlagStore.INSTANCE;
+      FeatureFlags flagStore = FeatureFlags.INSTANCE;
       // With the flag off the activity finishes before inflating, so binding, settingsMenuHelper
       // and recyclerView all stay unset.
-      if (!(Boolean) FlagStore.read(iconPickerFlag)) {
+      if (!(Boolean) FeatureFlags.get(iconPickerFlag)) {
          finish();
          return;
       }
