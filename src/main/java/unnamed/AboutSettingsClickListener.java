@@ -18,7 +18,7 @@ import np.NPFog;
  * 5 opens privacy, 6 opens terms, and any other value opens the disclaimer. Each action checks its
  * feature flag first and does nothing when the flag is off.
  */
-public final class AboutSettingsClickListener implements PreferenceClickHandler {
+public final class AboutSettingsClickListener implements Preference.OnPreferenceClickListener {
     public final byte actionType;
     public final AboutSettingsFragment fragment;
 
@@ -28,7 +28,7 @@ public final class AboutSettingsClickListener implements PreferenceClickHandler 
     }
 
     @Override
-    public final void onPreferenceClick(Preference preference) {
+    public final boolean onPreferenceClick(Preference preference) {
         // The default branch takes every byte outside 0 to 6, including negative values, so an
         // unexpected type leads to the disclaimer path rather than to nothing.
         byte b = actionType;
@@ -46,9 +46,9 @@ public final class AboutSettingsClickListener implements PreferenceClickHandler 
                     intent.setData(Uri.fromParts("package", requireContext.getPackageName(), null));
                     intent.setFlags(268435456);
                     GeneralUtils.safeStartFragmentActivity(aboutSettingsFragment, intent);
-                    return;
+                    return true;
                 }
-                return;
+                return true;
             case 1:
                 FeatureFlag flag2 = AboutConfig.runtimeInfoVisible;
                 flag2.getClass();
@@ -58,9 +58,9 @@ public final class AboutSettingsClickListener implements PreferenceClickHandler 
                     Context requireContext2 = aboutSettingsFragment.requireContext();
                     requireContext2.getClass();
                     AppUtils.openSettings(requireContext2, "torlelio_runtime", null);
-                    return;
+                    return true;
                 }
-                return;
+                return true;
             case 2:
                 FeatureFlag flag3 = AboutConfig.followUsVisible;
                 flag3.getClass();
@@ -70,9 +70,9 @@ public final class AboutSettingsClickListener implements PreferenceClickHandler 
                     Context requireContext3 = aboutSettingsFragment.requireContext();
                     requireContext3.getClass();
                     AppUtils.openSettings(requireContext3, "follow_us", null);
-                    return;
+                    return true;
                 }
-                return;
+                return true;
             case 3:
                 FeatureFlag flag4 = AboutConfig.asyncActionVisible;
                 flag4.getClass();
@@ -83,9 +83,9 @@ public final class AboutSettingsClickListener implements PreferenceClickHandler 
                     // The coroutine runs on the background dispatcher in a scope tied to the
                     // fragment's view lifecycle.
                     CoroutineLauncher.launch(CoreUtils.coroutineScopeOf(viewLifecycleOwner.getLifecycle()), DispatcherPool.background, null, new FragmentCoroutine(aboutSettingsFragment, null, (byte) 3), 2);
-                    return;
+                    return true;
                 }
-                return;
+                return true;
             case 4:
                 FeatureFlag flag5 = AboutConfig.shareAppVisible;
                 flag5.getClass();
@@ -96,9 +96,9 @@ public final class AboutSettingsClickListener implements PreferenceClickHandler 
                     // The shared text is the store listing URL with deviceKey appended as the id.
                     intent2.putExtra("android.intent.extra.TEXT", "https://play.google.com/store/apps/details?id=" + aboutSettingsFragment.deviceKey);
                     aboutSettingsFragment.startActivity(Intent.createChooser(intent2, aboutSettingsFragment.getString(NPFog.d(2091191315))));
-                    return;
+                    return true;
                 }
-                return;
+                return true;
             case 5:
                 FeatureFlag flag6 = LegalConfig.privacyVisible;
                 flag6.getClass();
@@ -107,11 +107,11 @@ public final class AboutSettingsClickListener implements PreferenceClickHandler 
                     String str = aboutSettingsFragment.buildLabel;
                     if (str != null) {
                         aboutSettingsFragment.startActivity(new Intent(aboutSettingsFragment.requireContext(), CustomTabsActivity.class).putExtra("website_url", str).putExtra("show_menu", false));
-                        return;
+                        return true;
                     }
-                    return;
+                    return true;
                 }
-                return;
+                return true;
             case 6:
                 FeatureFlag flag7 = LegalConfig.termsVisible;
                 flag7.getClass();
@@ -120,11 +120,11 @@ public final class AboutSettingsClickListener implements PreferenceClickHandler 
                     String str2 = aboutSettingsFragment.copyrightText;
                     if (str2 != null) {
                         aboutSettingsFragment.startActivity(new Intent(aboutSettingsFragment.requireContext(), CustomTabsActivity.class).putExtra("website_url", str2).putExtra("show_menu", false));
-                        return;
+                        return true;
                     }
-                    return;
+                    return true;
                 }
-                return;
+                return true;
             default:
                 FeatureFlag flag8 = LegalConfig.disclaimerVisible;
                 flag8.getClass();
@@ -133,11 +133,12 @@ public final class AboutSettingsClickListener implements PreferenceClickHandler 
                     String str3 = aboutSettingsFragment.footerText;
                     if (str3 != null) {
                         aboutSettingsFragment.startActivity(new Intent(aboutSettingsFragment.requireContext(), CustomTabsActivity.class).putExtra("website_url", str3).putExtra("show_menu", false));
-                        return;
+                        return true;
                     }
-                    return;
+                    return true;
                 }
-                return;
+                return true;
         }
+        return true;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.material.snackbar.Snackbar;
+
 import android.app.Activity;
 import android.graphics.Rect;
 import android.graphics.SurfaceTexture;
@@ -283,7 +285,7 @@ public final class DeferredTask implements Runnable {
 				View view = (View) this.second;
 				if (mainSettingsFragment.isAdded() && mainSettingsFragment.getView() != null) {
 					final String string = mainSettingsFragment.getString(NPFog.d(2091191639));
-					final MessageBar messageBar = MessageBar.make(null, view, string, 0);
+					final Snackbar messageBar = Snackbar.make(view, string, 0);
 					final View anchorView = ViewUtils3.findAnchorView(view);
 					if (anchorView != null) {
 						messageBar.setAnchorView(anchorView);

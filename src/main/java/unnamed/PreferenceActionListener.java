@@ -1,4 +1,6 @@
 package unnamed;
+
+import com.google.android.material.snackbar.Snackbar;
 import unnamed.FeatureFlags;
 
 import android.content.Context;
@@ -6,6 +8,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 import androidx.preference.Preference;
 
 import com.torlelio.superapp.app.settings.SettingsActivity;
@@ -19,7 +23,7 @@ import np.NPFog;
  * One listener type serves several preferences of the quick search settings screen; the mode byte
  * picks which behaviour the callbacks run.
  */
-public final class PreferenceActionListener implements ActivityResultHandler, PreferenceChangeHandler, PreferenceClickListener {
+public final class PreferenceActionListener implements ActivityResultCallback, Preference.OnPreferenceChangeListener, Preference.OnPreferenceClickListener {
 
     public final QuickSearchSettingsFragment fragment;
     public final byte mode;
@@ -30,30 +34,30 @@ public final class PreferenceActionListener implements ActivityResultHandler, Pr
     }
 
     @Override
-    public void onResult(Object result) {
-        ResultEvent event = (ResultEvent) result;
+    public void onActivityResult(Object result) {
+        ActivityResult event = (ActivityResult) result;
         Set<String> set = QuickSearchSettingsFragment.readerPreferenceKeys;
-        int i = event.resultCode;
+        int i = event.getResultCode();
         QuickSearchSettingsFragment quickSearchSettingsFragment = this.fragment;
         // -1 is Activity.RESULT_OK; every other result code, including cancel, shows the second
         // message instead.
         if (i == -1) {
             View requireView = quickSearchSettingsFragment.requireView();
             String message = quickSearchSettingsFragment.getString(NPFog.d(2091191593));
-            MessageBar bar = MessageBar.make(null, requireView, message, 0);
+            Snackbar bar = Snackbar.make(requireView, message, 0);
             // When no anchor view is found, the bar is shown without one.
-            View anchor = ViewUtils3.findAnchor(requireView);
+            View anchor = ViewUtils3.findAnchorView(requireView);
             if (anchor != null) {
-                bar.setAnchor(anchor);
+                bar.setAnchorView(anchor);
             }
             bar.show();
         } else {
             View requireView2 = quickSearchSettingsFragment.requireView();
             String string = quickSearchSettingsFragment.getString(NPFog.d(2091191592));
-            MessageBar bar2 = MessageBar.make(null, requireView2, string, 0);
-            View anchor = ViewUtils3.findAnchor(requireView2);
+            Snackbar bar2 = Snackbar.make(requireView2, string, 0);
+            View anchor = ViewUtils3.findAnchorView(requireView2);
             if (anchor != null) {
-                bar2.setAnchor(anchor);
+                bar2.setAnchorView(anchor);
             }
             bar2.show();
         }
@@ -123,7 +127,7 @@ public final class PreferenceActionListener implements ActivityResultHandler, Pr
     }
 
     @Override
-    public void onPreferenceClick(Preference preference) {
+    public boolean onPreferenceClick(Preference preference) {
         byte b = this.mode;
         QuickSearchSettingsFragment quickSearchSettingsFragment = this.fragment;
         // Mode 2 and any unknown mode share the browser role request branch.
@@ -133,7 +137,7 @@ public final class PreferenceActionListener implements ActivityResultHandler, Pr
                 int i = SettingsActivity.NO_FLAGS;
                 Context requireContext = quickSearchSettingsFragment.requireContext();
                 AppUtils.openSettings(requireContext, "cursor_settings", null);
-                return;
+                return true;
             case 2:
             default:
                 Set<String> keys2 = QuickSearchSettingsFragment.readerPreferenceKeys;
@@ -144,9 +148,9 @@ public final class PreferenceActionListener implements ActivityResultHandler, Pr
                     Object systemService = quickSearchSettingsFragment.requireActivity().getSystemService("role");
                     Intent intentCreateBrowserRoleIntent = AndroidApiHelper2.createBrowserRoleIntent(AndroidApiHelper2.asRoleManager(systemService));
                     quickSearchSettingsFragment.authLauncher.launch(intentCreateBrowserRoleIntent, null);
-                    return;
+                    return true;
                 }
-                return;
+                return true;
             case 3:
                 Set<String> keys3 = QuickSearchSettingsFragment.readerPreferenceKeys;
                 int i2 = SettingsActivity.NO_FLAGS;
@@ -155,7 +159,7 @@ public final class PreferenceActionListener implements ActivityResultHandler, Pr
                 // Tells the menu customization page to edit the browser menu.
                 bundle.putString("menu_customization_mode", "BROWSER_MENU");
                 AppUtils.openSettings(requireContext2, "menu_customization", bundle);
-                return;
+                return true;
             case 4:
                 Set<String> keys4 = QuickSearchSettingsFragment.readerPreferenceKeys;
                 // The security and site settings pages open only while their flags are on;
@@ -164,18 +168,19 @@ public final class PreferenceActionListener implements ActivityResultHandler, Pr
                     int i3 = SettingsActivity.NO_FLAGS;
                     Context requireContext3 = quickSearchSettingsFragment.requireContext();
                     AppUtils.openSettings(requireContext3, "security_settings", null);
-                    return;
+                    return true;
                 }
-                return;
+                return true;
             case 5:
                 Set<String> keys5 = QuickSearchSettingsFragment.readerPreferenceKeys;
                 if (((Boolean) FeatureFlags.get(SettingsFlags.siteSettings)).booleanValue()) {
                     int i4 = SettingsActivity.NO_FLAGS;
                     Context requireContext4 = quickSearchSettingsFragment.requireContext();
                     AppUtils.openSettings(requireContext4, "site_settings", null);
-                    return;
+                    return true;
                 }
-                return;
+                return true;
         }
+        return true;
     }
 }

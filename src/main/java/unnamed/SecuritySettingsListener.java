@@ -23,7 +23,7 @@ import np.NPFog;
  * One listener per preference; kind picks the branch in both callbacks.
  */
 public final class SecuritySettingsListener
-    implements OnPreferenceClickListener, PreferenceClickListener {
+    implements Preference.OnPreferenceClickListener, Preference.OnPreferenceChangeListener {
   // Selects which preference this listener handles.
   public final byte kind;
   public final SecuritySettingsFragment fragment;
@@ -93,11 +93,11 @@ public final class SecuritySettingsListener
   }
 
   @Override
-  public void onPreferenceClick(Preference preference) {
+  public boolean onPreferenceClick(Preference preference) {
     switch (kind) {
       case 0:
         FragmentNavUtilKt.findNavController(fragment).navigate(R.id.clearBrowsingDataActivity, null, null);
-        return;
+        return true;
 
       // Kinds 4 and 5 share the premium gate; 4 turns protection on, 5 turns it off.
       case 4:
@@ -109,7 +109,7 @@ public final class SecuritySettingsListener
         } else {
           fragment.setProtectionEnabled(true);
         }
-        return;
+        return true;
 
       case 5:
         premium = fragment.isPremium;
@@ -120,7 +120,7 @@ public final class SecuritySettingsListener
         } else {
           fragment.setProtectionEnabled(false);
         }
-        return;
+        return true;
 
       case 6:
         Context ctx = fragment.requireContext();
@@ -129,7 +129,7 @@ public final class SecuritySettingsListener
         new AlertDialogBuilder(ctx, 0, 2, null).setActionAutoFocusOnTelevision(false)
             .setTitle(R.string.security_privacy_reset_defaults).setMessage(R.string.security_privacy_reset_defaults_confirm).setNegativeButton(R.string.download_dialog_cancel, null).setPositiveButton(R.string.download_dialog_yes, new DialogClickListener3(fragment, (byte) 14))
             .show();
-        return;
+        return true;
 
       case 7:
         LifecycleOwner owner = fragment.getViewLifecycleOwner();
@@ -139,7 +139,7 @@ public final class SecuritySettingsListener
         CoroutineLaunchers.launch(LifecycleScopes.scopeOf(owner.getLifecycle()), null, null, new TaskCoroutine(2, null, (byte) 21), 3);
         Intent intent = new Intent(fragment.getContext(), ParentalControlActivity.class);
         fragment.startActivity(intent);
-        return;
+        return true;
 
       default:
         ServiceLocator locator = ServiceLocator.getInstance();
@@ -149,7 +149,7 @@ public final class SecuritySettingsListener
           Context context = fragment.requireContext();
           context.getClass();
           AppHelper.showPremiumSheet(context, "locked_folder", null);
-          return;
+          return true;
         }
         fragment.getClass();
         ctx = fragment.requireContext();
@@ -170,7 +170,8 @@ public final class SecuritySettingsListener
         // the dialog appears.
         dialog.setOnShowListener(new DialogShowListener2(dialog, editText, fragment, (byte) 0));
         dialog.show();
-        return;
+        return true;
     }
+    return true;
   }
 }

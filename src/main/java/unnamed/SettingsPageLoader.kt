@@ -3,7 +3,9 @@ package unnamed
 import android.app.UiModeManager
 import android.content.Context
 import android.content.res.Configuration
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.coroutineScope
+import androidx.lifecycle.repeatOnLifecycle
 import com.torlelio.superapp.app.settings.SettingsActivity
 import com.torlelio.superapp.app.settings.fragment.SettingsFragment
 import kotlinx.coroutines.launch
@@ -21,25 +23,23 @@ class SettingsPageLoader(
     suspend fun load() {
         when (variant.toInt()) {
             0 -> {
-                ServiceLocator.e()
                 // Collection suspends here for as long as the flow keeps emitting, so callers run
                 // this inside a launched coroutine.
-                PreferenceStore.initStarted(ExtraConstants.SUPERAPP_ENABLED)
-                    .collect(SettingsCollector(fragment, 0))
+                FeatureFlags.observe(PromoConfigKeys.SUPERAPP_ENABLED)
+                    .collect { enabled -> fragment.uiSettingsPref?.isVisible = enabled as Boolean }
             }
             1 -> {
-                // Variant 1 only runs variant 0 inside the view lifecycle's u block.
-                fragment.viewLifecycleOwner.lifecycle.u {
+                // Variant 1 runs variant 0 whenever the view lifecycle is at least STARTED.
+                fragment.viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     SettingsPageLoader(fragment, 0).load()
                 }
             }
             2 -> {
-                ServiceLocator.e()
-                AccountStateRepository.observeAccountState()
-                    .collect(SettingsCollector(fragment, 1))
+                AppSettings.observeAccountState()
+                    .collect { enabled -> fragment.downloadPref?.isVisible = enabled as Boolean }
             }
             3 -> {
-                fragment.viewLifecycleOwner.lifecycle.u {
+                fragment.viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     SettingsPageLoader(fragment, 2).load()
                 }
             }
@@ -54,36 +54,21 @@ class SettingsPageLoader(
                 if (!fragment.isAdded) {
                     return // Return back if fragment got detached
                 }
-                // Field names do not match their keys, so go by the key string when tracing a
-                // preference.
-                fragment.clearHistoryPreference = fragment.m(
-                    "superapp_promotion")
-                fragment.clearDataPreference = fragment.m("subscription")
-                fragment.defaultEnginePreference = fragment.m(
-                    "general_settings")
-                fragment.suggestionsPreference = fragment.m(
-                    "appearance_settings")
-                fragment.shortcutPreference = fragment.m(
-                    "ai_settings")
-                fragment.historyPreference = fragment.m(
-                    "search_settings")
-                fragment.keywordPreference = fragment.m(
-                    "nextapp_settings")
-                fragment.renderSwitchPreference = fragment.m(
-                    "quicksearch_settings")
-                fragment.privacyPreference = fragment.m(
-                    "devicecare_settings")
-                fragment.searchEnginePreference = fragment.m(
-                    "filemanager_settings")
-                fragment.secondarySearchPreference = fragment.m(
-                    "soundwave_settings")
-                fragment.historyModePreference = fragment.m(
-                    "browser_settings")
-                fragment.customUrlPreference = fragment.m(
-                    "about_app")
-                fragment.visibilityTracker = fragment.m(
-                    "help")
-                fragment.s()
+                fragment.uiSettingsPref = fragment.findPreference("superapp_promotion")
+                fragment.downloadPref = fragment.findPreference("subscription")
+                fragment.downloadsFilterAppsPref = fragment.findPreference("general_settings")
+                fragment.downloadsFeedbackPref = fragment.findPreference("appearance_settings")
+                fragment.downloadsFilterPref = fragment.findPreference("ai_settings")
+                fragment.githubPref = fragment.findPreference("search_settings")
+                fragment.privacySecurityPref = fragment.findPreference("nextapp_settings")
+                fragment.cookiePref = fragment.findPreference("quicksearch_settings")
+                fragment.googlePlayPref = fragment.findPreference("devicecare_settings")
+                fragment.appUpdatePref = fragment.findPreference("filemanager_settings")
+                fragment.githubRepositoryPref = fragment.findPreference("soundwave_settings")
+                fragment.githubOrganizationPref = fragment.findPreference("browser_settings")
+                fragment.appResetPref = fragment.findPreference("about_app")
+                fragment.developerSettingsPref = fragment.findPreference("help")
+                fragment.bindListeners()
                 // Tied to the view lifecycle scope, so this collection is cancelled when the
                 // view's lifecycle is destroyed.
                 fragment.viewLifecycleOwner.lifecycle.coroutineScope.launch {

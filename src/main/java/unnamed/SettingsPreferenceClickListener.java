@@ -13,7 +13,7 @@ import com.torlelio.superapp.app.settings.fragment.SettingsFragment;
  * One listener class serves many settings rows, and the type byte picks the action. Each row
  * passes its own value.
  */
-public final class SettingsPreferenceClickListener implements PreferenceClickHandler {
+public final class SettingsPreferenceClickListener implements Preference.OnPreferenceClickListener {
     public final byte type;
 
     public final SettingsFragment fragment;
@@ -25,7 +25,7 @@ public final class SettingsPreferenceClickListener implements PreferenceClickHan
     }
 
     @Override
-    public final void onPreferenceClick(Preference preference) {
+    public final boolean onPreferenceClick(Preference preference) {
 
         // Values not listed below, including negative bytes, fall to the default branch and open
         // "search_settings".
@@ -148,5 +148,6 @@ public final class SettingsPreferenceClickListener implements PreferenceClickHan
                 break;
             }
         }
+        return true;
     }
 }

@@ -19,7 +19,7 @@ import java.util.Objects;
  * action. onPreferenceChange handles the auto-remove toggle.
  */
 public final class SiteSettingsClickListener
-        implements OnPreferenceClickListener, PreferenceClickListener {
+        implements Preference.OnPreferenceClickListener, Preference.OnPreferenceChangeListener {
     public final byte kind;
     public final SiteSettingsFragment fragment;
 
@@ -48,7 +48,7 @@ public final class SiteSettingsClickListener
     }
 
     @Override
-    public void onPreferenceClick(Preference preference) {
+    public boolean onPreferenceClick(Preference preference) {
         // Kind 0 opens the all-sites screen. Kind 1 opens advanced clear browsing data. Any other
         // value asks to reset all site settings. Each branch checks its own feature flag and does
         // nothing when that flag is off.
@@ -106,5 +106,6 @@ public final class SiteSettingsClickListener
                 break;
             }
         }
+        return true;
     }
 }

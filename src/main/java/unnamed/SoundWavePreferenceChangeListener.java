@@ -10,7 +10,7 @@ import com.torlelio.superapp.app.settings.fragment.SoundWaveSettingsFragment;
  * One listener class serves several preferences. effectMode picks the behaviour, so each instance
  * must be built with the mode that matches its preference.
  */
-public final class SoundWavePreferenceChangeListener implements PreferenceClickListener {
+public final class SoundWavePreferenceChangeListener implements Preference.OnPreferenceChangeListener {
 
     public final byte effectMode;
     public final SoundWaveSettingsFragment fragment;

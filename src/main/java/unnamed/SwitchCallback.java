@@ -51,7 +51,7 @@ import np.NPFog;
  * are cast to whatever that entry point and kind expect, so a mismatched pair fails with
  * ClassCastException.
  */
-public final class SwitchCallback implements OnPreferenceClickListener, CompletionListener, MenuListenerHolder, OutputFormatListener, AnimationCallback, ValueResolver2, PreferenceClickListener, ResultListener, ValueSupplier, PurchaseUpdateListener, ActionResultListener, ValueProvider5 {
+public final class SwitchCallback implements Preference.OnPreferenceClickListener, CompletionListener, MenuListenerHolder, OutputFormatListener, AnimationCallback, ValueResolver2, Preference.OnPreferenceChangeListener, ResultListener, ValueSupplier, PurchaseUpdateListener, ActionResultListener, ValueProvider5 {
     public final byte kind;
         public final Object target;
         public final Object payload;
@@ -517,7 +517,7 @@ public final class SwitchCallback implements OnPreferenceClickListener, Completi
      * "host" must match what the target screens read.
      */
     @Override
-    public void onPreferenceClick(Preference preference) {
+    public boolean onPreferenceClick(Preference preference) {
         byte byteValue = this.kind;
             Object obj = this.payload;
             Object obj2 = this.target;
@@ -533,9 +533,9 @@ public final class SwitchCallback implements OnPreferenceClickListener, Completi
                         Intent intent = new Intent(aboutSettingsFragment.requireContext(), CustomTabsActivity.class);
                         intent.putExtra("website_url", str);
                         aboutSettingsFragment.startActivity(intent);
-                        return;
+                        return true;
                     }
-                    return;
+                    return true;
                 case 16:
                     // Site data is cleared only from the positive button's handler; cancel just
                     // closes the dialog.
@@ -546,7 +546,7 @@ public final class SwitchCallback implements OnPreferenceClickListener, Completi
                     it[0] = site.host;
                     // The site host is the only format argument of the message string.
                     displayFeatures.setMessage_3(((SiteDataDetailFragment) obj2).getString(NPFog.d(2091190555), it)).setNegativeButton_2(R.string.download_dialog_cancel, null).setPositiveButton_2(R.string.download_dialog_yes, new DialogClickHandler((SiteDataDetailFragment) obj2, site, (byte) 5)).show();
-                    return;
+                    return true;
                 case 17:
                     SitePermission sitePermission = (SitePermission) obj;
                     Context requireContext = ((SiteDataDetailFragment) obj2).requireContext();
@@ -556,7 +556,7 @@ public final class SwitchCallback implements OnPreferenceClickListener, Completi
                     Bundle bundle = new Bundle();
                     bundle.putString("permission_type", str2);
                     AppUtils.openSettings(requireContext, "site_permission_detail", bundle);
-                    return;
+                    return true;
                 case 18:
                     SitePermissionDetailFragment it2 = (SitePermissionDetailFragment) obj2;
                     SitePermission sitePermission2 = (SitePermission) obj;
@@ -570,7 +570,7 @@ public final class SwitchCallback implements OnPreferenceClickListener, Completi
                     // Same permission id as kind 17, but it opens the exception list instead of
                     // the detail screen.
                     AppUtils.openSettings(requireContext2, "site_permission_exception", bundle2);
-                    return;
+                    return true;
                 case 19:
                     SitePermissionDetailFragment sitePermissionDetailFragment = (SitePermissionDetailFragment) obj2;
                     String str4 = (String) obj;
@@ -584,9 +584,9 @@ public final class SwitchCallback implements OnPreferenceClickListener, Completi
                         Bundle bundle3 = new Bundle();
                         bundle3.putString("host", parseHost);
                         AppUtils.openSettings(requireContext3, "site_data_detail", bundle3);
-                        return;
+                        return true;
                     }
-                    return;
+                    return true;
                 case 20:
                     SiteSettingsAllSitesFragment value = (SiteSettingsAllSitesFragment) obj2;
                     SiteItem siteItem = (SiteItem) obj;
@@ -600,9 +600,9 @@ public final class SwitchCallback implements OnPreferenceClickListener, Completi
                         Bundle bundle4 = new Bundle();
                         bundle4.putString("host", parseHost2);
                         AppUtils.openSettings(requireContext4, "site_data_detail", bundle4);
-                        return;
+                        return true;
                     }
-                    return;
+                    return true;
                 default:
                     SiteSettingsFragment siteSettingsFragment = (SiteSettingsFragment) obj2;
                     SitePermission sitePermission3 = (SitePermission) obj;
@@ -618,10 +618,11 @@ public final class SwitchCallback implements OnPreferenceClickListener, Completi
                         Bundle bundle5 = new Bundle();
                         bundle5.putString("permission_type", str6);
                         AppUtils.openSettings(requireContext5, "site_permission_detail", bundle5);
-                        return;
+                        return true;
                     }
-                    return;
+                    return true;
             }
+            return true;
     }
 
     /**

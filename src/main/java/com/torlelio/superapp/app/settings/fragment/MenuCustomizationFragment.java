@@ -1,4 +1,6 @@
 package com.torlelio.superapp.app.settings.fragment;
+
+import com.google.android.material.snackbar.Snackbar;
 import unnamed.FeatureFlags;
 
 import android.app.UiModeManager;
@@ -42,7 +44,6 @@ import unnamed.MenuDragListener;
 import unnamed.MultiCaseFunction;
 import unnamed.GridMenuItemSpec;
 import unnamed.CoroutineLauncher;
-import unnamed.MessageBar;
 import unnamed.FontCompat;
 import unnamed.MenuCustomizationMode;
 import unnamed.BrowserMenuMoveHandler;
@@ -989,7 +990,7 @@ public final class MenuCustomizationFragment extends BaseFragment2
             {
                 // Anchored to the view found, when there is one, so the message is not drawn over
                 // it.
-                final var snack = MessageBar.make(null, rootView, rootView.getResources().getText(messageRes), -1);
+                Snackbar snack = Snackbar.make(rootView, rootView.getResources().getText(messageRes), -1);
                 final var anchor = ViewUtils3.findAnchorView(rootView);
                 if (anchor != null)
                 {

@@ -1,5 +1,7 @@
 package com.torlelio.superapp.app.settings.fragment
 
+import unnamed.ViewUtils3
+
 import android.app.UiModeManager
 import android.content.Context
 import android.content.res.Configuration
@@ -17,7 +19,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import np.NPFog
-import unnamed.AnchorViews
 import unnamed.BasePreferenceFragment
 import unnamed.DataStorePreferenceManager
 import unnamed.DomainDialogClickHandler
@@ -66,7 +67,7 @@ class SecuritySettingsFragment : BasePreferenceFragment() {
         val snackbar = Snackbar.make(null, view, view.resources.getText(messageRes), -1)
 
         // The anchor is optional; with no anchor view found, the snackbar is shown unanchored.
-        val snackbarAnchor = AnchorViews.findAnchorView(view)
+        val snackbarAnchor = ViewUtils3.findAnchorView(view)
         if (snackbarAnchor != null) {
             snackbar.anchorTo(snackbarAnchor)
         }

@@ -6,20 +6,18 @@ import androidx.lifecycle.lifecycleScope
 import androidx.preference.Preference
 import com.torlelio.superapp.R
 import com.torlelio.superapp.app.BaseApplication
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
-import unnamed.AppContextHolder
+import unnamed.FontCompat
 import unnamed.DataStorePreferenceManager
-import unnamed.PreferenceClickListener
-import unnamed.PreferenceFragmentBase
+import unnamed.BasePreferenceFragment
+import unnamed.SettingsBinder
 import unnamed.SettingsPageLoader
-import unnamed.bindPreferences
+import unnamed.SettingsPreferenceClickListener
 
 /**
  * Main settings fragment.
  */
-class SettingsFragment : PreferenceFragmentBase() {
+class SettingsFragment : BasePreferenceFragment() {
 
     var appUpdatePref: Preference? = null
     var appResetPref: Preference? = null
@@ -40,7 +38,7 @@ class SettingsFragment : PreferenceFragmentBase() {
      * usable at that point.
      */
     val packageName: String =
-        AppContextHolder.packageNameOf(BaseApplication.instance.appContext())
+        FontCompat.packageNameOf(BaseApplication.instance.appContext())
 
     override fun onCreatePreferences(savedInstanceState: String?) {
         // Set the preference data store
@@ -56,27 +54,28 @@ class SettingsFragment : PreferenceFragmentBase() {
     }
 
     suspend fun loadSettings()  {
+        // The page loader looks the rows up, then calls bindListeners.
+        SettingsPageLoader(this@SettingsFragment, 4).load()
+    }
 
-        // withContext suspends until the page loader returns, so bindPreferences and the listener
-        // assignments always run after it.
-        withContext(Dispatchers.Main, SettingsPageLoader(this@SettingsFragment, null, 1))
-        bindPreferences(this)
+    fun bindListeners() {
+        SettingsBinder.bindPreferences(this)
 
         // Each listener differs only by its integer argument; the values 0 through 13 are each
         // used exactly once. Preferences that are still null get no listener.
-        uiSettingsPref?.onPreferenceClickListener = PreferenceClickListener(this@SettingsFragment, 0)
-        downloadPref?.onPreferenceClickListener = PreferenceClickListener(this@SettingsFragment, 9)
-        downloadsFilterAppsPref?.onPreferenceClickListener = PreferenceClickListener(this@SettingsFragment, 10)
-        downloadsFeedbackPref?.onPreferenceClickListener = PreferenceClickListener(this@SettingsFragment, 11)
-        downloadsFilterPref?.onPreferenceClickListener = PreferenceClickListener(this@SettingsFragment, 12)
-        githubPref?.onPreferenceClickListener = PreferenceClickListener(this@SettingsFragment, 13)
-        privacySecurityPref?.onPreferenceClickListener = PreferenceClickListener(this@SettingsFragment, 1)
-        cookiePref?.onPreferenceClickListener = PreferenceClickListener(this@SettingsFragment, 2)
-        googlePlayPref?.onPreferenceClickListener = PreferenceClickListener(this@SettingsFragment, 3)
-        appUpdatePref?.onPreferenceClickListener = PreferenceClickListener(this@SettingsFragment, 4)
-        githubRepositoryPref?.onPreferenceClickListener = PreferenceClickListener(this@SettingsFragment, 5)
-        githubOrganizationPref?.onPreferenceClickListener = PreferenceClickListener(this@SettingsFragment, 6)
-        appResetPref?.onPreferenceClickListener = PreferenceClickListener(this@SettingsFragment, 7)
-        developerSettingsPref?.onPreferenceClickListener = PreferenceClickListener(this@SettingsFragment, 8)
+        uiSettingsPref?.onPreferenceClickListener = SettingsPreferenceClickListener(this@SettingsFragment, 0.toByte())
+        downloadPref?.onPreferenceClickListener = SettingsPreferenceClickListener(this@SettingsFragment, 9.toByte())
+        downloadsFilterAppsPref?.onPreferenceClickListener = SettingsPreferenceClickListener(this@SettingsFragment, 10.toByte())
+        downloadsFeedbackPref?.onPreferenceClickListener = SettingsPreferenceClickListener(this@SettingsFragment, 11.toByte())
+        downloadsFilterPref?.onPreferenceClickListener = SettingsPreferenceClickListener(this@SettingsFragment, 12.toByte())
+        githubPref?.onPreferenceClickListener = SettingsPreferenceClickListener(this@SettingsFragment, 13.toByte())
+        privacySecurityPref?.onPreferenceClickListener = SettingsPreferenceClickListener(this@SettingsFragment, 1.toByte())
+        cookiePref?.onPreferenceClickListener = SettingsPreferenceClickListener(this@SettingsFragment, 2.toByte())
+        googlePlayPref?.onPreferenceClickListener = SettingsPreferenceClickListener(this@SettingsFragment, 3.toByte())
+        appUpdatePref?.onPreferenceClickListener = SettingsPreferenceClickListener(this@SettingsFragment, 4.toByte())
+        githubRepositoryPref?.onPreferenceClickListener = SettingsPreferenceClickListener(this@SettingsFragment, 5.toByte())
+        githubOrganizationPref?.onPreferenceClickListener = SettingsPreferenceClickListener(this@SettingsFragment, 6.toByte())
+        appResetPref?.onPreferenceClickListener = SettingsPreferenceClickListener(this@SettingsFragment, 7.toByte())
+        developerSettingsPref?.onPreferenceClickListener = SettingsPreferenceClickListener(this@SettingsFragment, 8.toByte())
     }
 }

@@ -1,4 +1,6 @@
 package com.torlelio.superapp.app.settings.fragment;
+
+import com.google.android.material.snackbar.Snackbar;
 import unnamed.FeatureFlags;
 
 import android.content.Context;
@@ -21,7 +23,6 @@ import java.util.Map;
 import np.NPFog;
 
 import unnamed.ActivityHelper;
-import unnamed.AppSnackbar;
 import unnamed.BrowserFeatureFlags;
 import unnamed.CollectionSizes;
 import unnamed.CoreUtils;
@@ -272,10 +273,10 @@ public final class SiteDataDetailFragment extends BasePreferenceFragment {
     public final void showMessage(int i) {
         View view = getView();
         if (view != null) {
-            AppSnackbar snackbar = AppSnackbar.make(null, view, view.getResources().getText(i), -1);
+            Snackbar snackbar = Snackbar.make(view, view.getResources().getText(i), -1);
             View anchor = ViewUtils3.findAnchorView(view);
             if (anchor != null) {
-                snackbar.setAnchor(anchor);
+                snackbar.setAnchorView(anchor);
             }
             snackbar.show();
         }

@@ -1,4 +1,6 @@
 package com.torlelio.superapp.app.settings.fragment;
+
+import com.google.android.material.snackbar.Snackbar;
 import unnamed.FeatureFlags;
 
 import android.content.Context;
@@ -20,7 +22,6 @@ import java.util.Map;
 
 import np.NPFog;
 
-import unnamed.AppSnackbar;
 import unnamed.ArrayUtils;
 import unnamed.BrowserFeatureFlags;
 import unnamed.CallbackDispatcher;
@@ -225,10 +226,10 @@ public final class SitePermissionDetailFragment extends BasePreferenceFragment {
     public final void showMessage(int i, int i2) {
         View view = getView();
         if (view != null) {
-            AppSnackbar snackbar = AppSnackbar.make(null, view, view.getResources().getText(i), i2);
+            Snackbar snackbar = Snackbar.make(view, view.getResources().getText(i), i2);
             View anchor = ViewUtils3.findAnchorView(view);
             if (anchor != null) {
-                snackbar.setAnchor(anchor);
+                snackbar.setAnchorView(anchor);
             }
             snackbar.show();
         }

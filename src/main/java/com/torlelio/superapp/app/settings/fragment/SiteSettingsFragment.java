@@ -1,4 +1,8 @@
 package com.torlelio.superapp.app.settings.fragment;
+
+import unnamed.ViewUtils3;
+
+import com.google.android.material.snackbar.Snackbar;
 import unnamed.FeatureFlags;
 
 import android.content.Context;
@@ -40,8 +44,6 @@ import unnamed.SitePermission;
 import unnamed.SiteSetting;
 import unnamed.SitePermissionStore;
 import unnamed.SiteSettingsClickListener;
-import unnamed.SnackbarAnchors;
-import unnamed.SnackbarMessage;
 import unnamed.SuspendBlock;
 import unnamed.SwitchCallback;
 
@@ -68,9 +70,8 @@ public final class SiteSettingsFragment extends BasePreferenceFragment {
   public static void showSavedSnackbar(SiteSettingsFragment fragment) {
     View view = fragment.getView();
     if (view != null) {
-      int[] styleAttrs = SnackbarMessage.STYLE_ATTRS;
-      SnackbarMessage snackbarMake = SnackbarMessage.make(null, view, view.getResources().getText(R.string.site_settings_saved), -1);
-      View viewFindAnchorView = SnackbarAnchors.findAnchorView(view);
+      Snackbar snackbarMake = Snackbar.make(view, view.getResources().getText(R.string.site_settings_saved), -1);
+      View viewFindAnchorView = ViewUtils3.findAnchorView(view);
       if (viewFindAnchorView != null) {
         snackbarMake.setAnchorView(viewFindAnchorView);
       }
