@@ -35,7 +35,7 @@ public final class AboutSettingsClickListener implements Preference.OnPreference
         AboutSettingsFragment aboutSettingsFragment = fragment;
         switch (b) {
             case 0:
-                FeatureFlag flag = AboutConfig.appInfoVisible;
+                FeatureFlag flag = SettingsFlags.appVersion;
                 flag.getClass();
                 FeatureFlags flags = FeatureFlags.INSTANCE;
                 if (((Boolean) FeatureFlags.get(flag)).booleanValue()) {
@@ -50,7 +50,7 @@ public final class AboutSettingsClickListener implements Preference.OnPreference
                 }
                 return true;
             case 1:
-                FeatureFlag flag2 = AboutConfig.runtimeInfoVisible;
+                FeatureFlag flag2 = SettingsFlags.osVersion;
                 flag2.getClass();
                 FeatureFlags flags2 = FeatureFlags.INSTANCE;
                 if (((Boolean) FeatureFlags.get(flag2)).booleanValue()) {
@@ -62,7 +62,7 @@ public final class AboutSettingsClickListener implements Preference.OnPreference
                 }
                 return true;
             case 2:
-                FeatureFlag flag3 = AboutConfig.followUsVisible;
+                FeatureFlag flag3 = SettingsFlags.followUs;
                 flag3.getClass();
                 FeatureFlags flags3 = FeatureFlags.INSTANCE;
                 if (((Boolean) FeatureFlags.get(flag3)).booleanValue()) {
@@ -74,7 +74,7 @@ public final class AboutSettingsClickListener implements Preference.OnPreference
                 }
                 return true;
             case 3:
-                FeatureFlag flag4 = AboutConfig.asyncActionVisible;
+                FeatureFlag flag4 = SettingsFlags.updateCheck;
                 flag4.getClass();
                 FeatureFlags flags4 = FeatureFlags.INSTANCE;
                 if (((Boolean) FeatureFlags.get(flag4)).booleanValue()) {
@@ -87,7 +87,7 @@ public final class AboutSettingsClickListener implements Preference.OnPreference
                 }
                 return true;
             case 4:
-                FeatureFlag flag5 = AboutConfig.shareAppVisible;
+                FeatureFlag flag5 = SettingsFlags.shareApp;
                 flag5.getClass();
                 FeatureFlags flags5 = FeatureFlags.INSTANCE;
                 if (((Boolean) FeatureFlags.get(flag5)).booleanValue()) {

@@ -50,7 +50,7 @@ class BatchIterationCoroutine(
     }
 
     override fun invoke(p1: Any?): Any? {
-        return (create(p1 as CoroutineCompletion) as BatchIterationCoroutine).invokeSuspend(UnitValue.INSTANCE)
+        return (create(p1 as CoroutineCompletion) as BatchIterationCoroutine).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {

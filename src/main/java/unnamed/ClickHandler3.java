@@ -132,7 +132,7 @@ public final class ClickHandler3 implements View.OnClickListener {
                     boolean isChecked3 = ((CheckBox) binding.repository).isChecked();
                     boolean isChecked4 = ((CheckBox) binding.connectionState).isChecked();
 
-                    FeatureFlag searchHistoryFlag = SettingsFlags.searchHistoryFlag;
+                    FeatureFlag searchHistoryFlag = SettingsFlags.searchHistory;
                     searchHistoryFlag.getClass();
                     FeatureFlags flagStore = FeatureFlags.INSTANCE;
                     boolean z2 = ((Boolean) FeatureFlags.get(searchHistoryFlag)).booleanValue() && ((CheckBox) binding.connectJob).isChecked();

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 public final class DataEffect implements cv2 {
     public static final DataEffect DATA_STORE = new DataEffect((byte) 0);
@@ -14,9 +16,9 @@ public final class DataEffect implements cv2 {
     }
 
     @Override
-    public final Object emit(final Object o, final qe1 continuation) {
+    public final Object emit(final Object o, final Continuation continuation) {
         final byte kind = this.kind;
-        final hd8 unit = hd8.a;
+        final Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0: {
                 final PreferenceSnapshot snapshot = (PreferenceSnapshot) o;

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
 
 import android.app.Activity;
 
@@ -68,7 +71,7 @@ public final class DelegatingAdapter implements FlowCollector2, CallableReferenc
                     // The last flag is true only for a non-incognito tab whose title matches the
                     // string resource and whose url is an installed package. Incognito tabs skip
                     // both lookups.
-                    arrayList.add(new TabItem(id, tabSnapshot.title, tabSnapshot.url, Intrinsics.isEqual(id, entryUrl), incognito, (incognito || !Intrinsics.isEqual(tabSnapshot.title, activity.getString(NPFog.d(2091191334))) || !PackageChecks.isPackageInstalled(activity, tabSnapshot.url)) ? false : true));
+                    arrayList.add(new TabItem(id, tabSnapshot.title, tabSnapshot.url, Intrinsics.areEqual(id, entryUrl), incognito, (incognito || !Intrinsics.areEqual(tabSnapshot.title, activity.getString(NPFog.d(2091191334))) || !PackageChecks.isPackageInstalled(activity, tabSnapshot.url)) ? false : true));
                 }
                 // With no holder the items are built but dropped. The same list goes into both the
                 // submit call and the deferred task.

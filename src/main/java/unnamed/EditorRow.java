@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable row data. The value may be null, while a null title throws NullPointerException in the
@@ -31,7 +32,7 @@ public final class EditorRow {
             return false;
         }
         EditorRow editorRow = (EditorRow) obj;
-        if (!d54.b(this.value, editorRow.value) || !d54.b(this.title, editorRow.title) || this.icon != editorRow.icon || this.mandatory != editorRow.mandatory) {
+        if (!Intrinsics.areEqual(this.value, editorRow.value) || !Intrinsics.areEqual(this.title, editorRow.title) || this.icon != editorRow.icon || this.mandatory != editorRow.mandatory) {
             return false;
         }
         return true;

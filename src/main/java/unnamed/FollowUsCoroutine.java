@@ -1,4 +1,8 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -27,7 +31,7 @@ public final class FollowUsCoroutine extends hu7 implements y53 {
     public final String defaultThreads;
     public final Object payload;
 
-    public FollowUsCoroutine(FollowUsFragment fragment, Map map, String defaultWhatsApp, String defaultSignal, String defaultX, String defaultThreads, String defaultInstagram, String defaultFacebook, String defaultTikTok, String fallback, qe1 completion) {
+    public FollowUsCoroutine(FollowUsFragment fragment, Map map, String defaultWhatsApp, String defaultSignal, String defaultX, String defaultThreads, String defaultInstagram, String defaultFacebook, String defaultTikTok, String fallback, Continuation completion) {
         super(2, completion);
         this.mode = 0;
         this.owner = fragment;
@@ -46,7 +50,7 @@ public final class FollowUsCoroutine extends hu7 implements y53 {
      * In mode 1, defaultWhatsApp is the dialog title and defaultSignal the message. defaultX and
      * defaultThreads are the positive and negative button labels.
      */
-    public FollowUsCoroutine(Activity activity, String defaultWhatsApp, String defaultSignal, String defaultX, String defaultThreads, ads_mobile_sdk.cs1 payload, String defaultInstagram, String defaultFacebook, String defaultTikTok, ads_mobile_sdk.tx0 fallback, qe1 continuation) {
+    public FollowUsCoroutine(Activity activity, String defaultWhatsApp, String defaultSignal, String defaultX, String defaultThreads, ads_mobile_sdk.cs1 payload, String defaultInstagram, String defaultFacebook, String defaultTikTok, ads_mobile_sdk.tx0 fallback, Continuation continuation) {
         super(2, continuation);
         this.mode = 1;
         this.owner = activity;
@@ -62,7 +66,7 @@ public final class FollowUsCoroutine extends hu7 implements y53 {
     }
 
     @Override
-    public final qe1 create(Object obj, qe1 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // create must use the constructor matching mode, because the casts depend on the field
         // types that constructor stored.
         switch (mode) {
@@ -77,13 +81,13 @@ public final class FollowUsCoroutine extends hu7 implements y53 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        hd8 unit = hd8.a;
+        Unit unit = Unit.INSTANCE;
         switch (mode) {
             case 0:
-                ((FollowUsCoroutine) create((zf1) obj, (qe1) obj2)).invokeSuspend(unit);
+                ((FollowUsCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             default:
-                ((FollowUsCoroutine) create((zf1) obj, (qe1) obj2)).invokeSuspend(unit);
+                ((FollowUsCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
         }
     }
@@ -95,7 +99,7 @@ public final class FollowUsCoroutine extends hu7 implements y53 {
         switch (mode) {
             case 0:
                 Map map = (Map) this.payload;
-                uq6.x(obj);
+                ResultKt.throwOnFailure(obj);
                 FollowUsFragment outer = (FollowUsFragment) this.owner;
                 preference = outer.whatsappPreference;
                 // Preferences that are still null are skipped. A missing or null map entry falls
@@ -165,9 +169,9 @@ public final class FollowUsCoroutine extends hu7 implements y53 {
                     }
                     preference.setSummary(value);
                 }
-                return hd8.a;
+                return Unit.INSTANCE;
             default:
-                uq6.x(obj);
+                ResultKt.throwOnFailure(obj);
                 Activity activity = (Activity) this.owner;
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity, android.R.style.Theme_Material_Dialog_Alert)
                         .setTitle(this.defaultWhatsApp)
@@ -181,7 +185,7 @@ public final class FollowUsCoroutine extends hu7 implements y53 {
                 // The dialog is created and shown here, so this coroutine has to run on the UI
                 // thread.
                 positiveBuilder.setNegativeButton(this.defaultThreads, new DialogActionListener(config, negativeListener, (byte) 9)).create().show();
-                return hd8.a;
+                return Unit.INSTANCE;
         }
     }
 }

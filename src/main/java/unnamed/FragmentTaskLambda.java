@@ -1,4 +1,10 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import androidx.lifecycle.LifecycleKt;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.FeatureFlags;
 
 import android.app.Activity;
@@ -76,13 +82,13 @@ public final class FragmentTaskLambda extends hu7 implements y53 {
     public final byte classId;
     public final Object target;
 
-    public FragmentTaskLambda(Object obj, qe1 continuation, byte b) {
+    public FragmentTaskLambda(Object obj, Continuation continuation, byte b) {
         super(2, continuation);
         this.classId = b;
         this.target = obj;
     }
 
-    public FragmentTaskLambda(qe1 continuation, ResourceHolder resourceHolder) {
+    public FragmentTaskLambda(Continuation continuation, ResourceHolder resourceHolder) {
         super(2, continuation);
         this.classId = (byte) 12;
         this.target = resourceHolder;
@@ -94,7 +100,7 @@ public final class FragmentTaskLambda extends hu7 implements y53 {
      * sliders are disabled. updateControlsState runs last on both paths.
      */
     private Object updateEqualizerState(Object result) {
-        uq6.x(result);
+        ResultKt.throwOnFailure(result);
         EqualizerFragment effectsFragment = (EqualizerFragment) this.target;
         effectsFragment.updateAiFrequencyState(effectsFragment.effectsEnabled = ServiceLocator.getEffectsStore().isEnabled());
         if (effectsFragment.effectsEnabled) {
@@ -119,11 +125,11 @@ public final class FragmentTaskLambda extends hu7 implements y53 {
             EqualizerFragment.setSliderEnabled((Slider) effectsFragment.binding.midBassSlider, false);
         }
         effectsFragment.updateControlsState();
-        return hd8.a;
+        return Unit.INSTANCE;
     }
 
     private Object setupFileManagerHome(Object result) {
-        uq6.x(result);
+        ResultKt.throwOnFailure(result);
         FileManagerHomeFragment fileManagerHomeFragment = (FileManagerHomeFragment) this.target;
         AdPresenter adHelper = fileManagerHomeFragment.adHelper;
         Activity requireActivity = fileManagerHomeFragment.requireActivity();
@@ -141,7 +147,7 @@ public final class FragmentTaskLambda extends hu7 implements y53 {
         RecyclerView recyclerView = (RecyclerView) fileManagerHomeFragment.binding.listView;
         ItemAdapter categoryAdapter = fileManagerHomeFragment.categoryAdapter;
         if (categoryAdapter == null) {
-            d54.B("categoryAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("categoryAdapter");
             throw null;
         }
         recyclerView.setAdapter(categoryAdapter);
@@ -152,7 +158,7 @@ public final class FragmentTaskLambda extends hu7 implements y53 {
         RecyclerView recyclerView2 = (RecyclerView) fileManagerHomeFragment.binding.auxView;
         ItemAdapter storageAdapter = fileManagerHomeFragment.storageAdapter;
         if (storageAdapter == null) {
-            d54.B("storageAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("storageAdapter");
             throw null;
         }
         recyclerView2.setAdapter(storageAdapter);
@@ -162,25 +168,25 @@ public final class FragmentTaskLambda extends hu7 implements y53 {
         // they are skipped, not queued.
         dg4 lifecycleOwner = (dg4) fileManagerHomeFragment.getViewLifecycleOwnerLiveData().d();
         if (lifecycleOwner != null) {
-            h29.v(d54.p(lifecycleOwner.getLifecycle()), vz1.b, null, new FileManagerHomeTask(fileManagerHomeFragment, null, (byte) 1), 2);
+            h29.v(LifecycleKt.getCoroutineScope(lifecycleOwner.getLifecycle()), vz1.b, null, new FileManagerHomeTask(fileManagerHomeFragment, null, (byte) 1), 2);
         }
         dg4 lifecycleOwner2 = (dg4) fileManagerHomeFragment.getViewLifecycleOwnerLiveData().d();
         if (lifecycleOwner2 != null) {
-            h29.v(d54.p(lifecycleOwner2.getLifecycle()), vz1.c, null, new FileManagerHomeTask(fileManagerHomeFragment, null, (byte) 0), 2);
+            h29.v(LifecycleKt.getCoroutineScope(lifecycleOwner2.getLifecycle()), vz1.c, null, new FileManagerHomeTask(fileManagerHomeFragment, null, (byte) 0), 2);
         }
         // getViewLifecycleOwner throws IllegalStateException when the fragment has no view, so
         // this part assumes the view exists.
         dg4 viewLifecycleOwner = fileManagerHomeFragment.getViewLifecycleOwner();
         adHelper.attach(viewLifecycleOwner, AdPlacement.FILE_MANAGER_HOME);
         AdPresenter.loadAd(adHelper, new FileManagerAdCallback(fileManagerHomeFragment, (byte) 0), new FileManagerAdCallback(fileManagerHomeFragment, (byte) 1), 4);
-        return hd8.a;
+        return Unit.INSTANCE;
     }
 
     private Object maybeRequestReview(Object result) {
-        uq6.x(result);
+        ResultKt.throwOnFailure(result);
         DataStoreManager prefs = DataStoreManager.instance;
         boolean reviewRequested = prefs.getBoolean("app_review_requested", false);
-        hd8 unit = hd8.a;
+        Unit unit = Unit.INSTANCE;
         if (!reviewRequested) {
             ServiceLocator.getUsageStore().getClass();
             int sessionCount = UsageStats.getSessionCount();
@@ -203,11 +209,11 @@ public final class FragmentTaskLambda extends hu7 implements y53 {
     }
 
     private Object showHistorySnackbar(Object result) {
-        uq6.x(result);
+        ResultKt.throwOnFailure(result);
         HistoryActivity historyActivity = (HistoryActivity) this.target;
         ActivityHistoryBinding binding = historyActivity.binding;
         if (binding == null) {
-            d54.B("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         CoordinatorLayout coordinator = (CoordinatorLayout) binding.coordinator;
@@ -220,7 +226,7 @@ public final class FragmentTaskLambda extends hu7 implements y53 {
         }
         snackbar.i();
         snackbar.i.bringToFront();
-        return hd8.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -228,7 +234,7 @@ public final class FragmentTaskLambda extends hu7 implements y53 {
      * gives false.
      */
     private Object isIncognitoActive(Object result) {
-        uq6.x(result);
+        ResultKt.throwOnFailure(result);
         ServiceLocator.getDeviceStore().getClass();
         return DataStoreManager.instance.getBoolean("incognito", false) && Settings.canDrawOverlays((IncognitoService) this.target);
     }
@@ -238,7 +244,7 @@ public final class FragmentTaskLambda extends hu7 implements y53 {
      * no alpha channel, so each pixel is either opaque black or white.
      */
     private Object createQrBitmap(Object result) {
-        uq6.x(result);
+        ResultKt.throwOnFailure(result);
         String url = ((StoreLinks) this.target).url;
         Object bitmapResult;
         try {
@@ -261,7 +267,7 @@ public final class FragmentTaskLambda extends hu7 implements y53 {
     }
 
     private Object setupLabsSettings(Object result) {
-        uq6.x(result);
+        ResultKt.throwOnFailure(result);
         LabsSettingsFragment routerFragment = (LabsSettingsFragment) this.target;
         FragmentActivity fragmentActivity = routerFragment.getActivity();
         SettingsActivity settingsActivity = fragmentActivity instanceof SettingsActivity ? (SettingsActivity) fragmentActivity : null;
@@ -325,11 +331,11 @@ public final class FragmentTaskLambda extends hu7 implements y53 {
             // Styling runs after the preferences are looked up and their visibility is set.
             PreferenceStyler.apply(routerFragment);
         }
-        return hd8.a;
+        return Unit.INSTANCE;
     }
 
     private Object setupMainHubAds(Object result) {
-        uq6.x(result);
+        ResultKt.throwOnFailure(result);
         MainHubHomeFragment mainHubHomeFragment = (MainHubHomeFragment) this.target;
         // Ads are attached only while the fragment is added, because the view lifecycle owner is
         // needed here.
@@ -339,11 +345,11 @@ public final class FragmentTaskLambda extends hu7 implements y53 {
             adHelper.attach(viewLifecycleOwner, AdPlacement.MAIN_HUB_HOME);
             AdPresenter.loadAd(adHelper, new FragmentActionLambda(mainHubHomeFragment, (byte) 29), null, 6);
         }
-        return hd8.a;
+        return Unit.INSTANCE;
     }
 
     private Object setupRuntimeSettings(Object result) {
-        uq6.x(result);
+        ResultKt.throwOnFailure(result);
         TorlelioOSRuntimeFragment runtimeFragment = (TorlelioOSRuntimeFragment) this.target;
         FragmentActivity fragmentActivity = runtimeFragment.getActivity();
         SettingsActivity settingsActivity = fragmentActivity instanceof SettingsActivity ? (SettingsActivity) fragmentActivity : null;
@@ -354,9 +360,9 @@ public final class FragmentTaskLambda extends hu7 implements y53 {
         // it is added.
         if (runtimeFragment.isAdded()) {
             dg4 viewLifecycleOwner = runtimeFragment.getViewLifecycleOwner();
-            h29.v(d54.p(viewLifecycleOwner.getLifecycle()), null, null, new RuntimeSettingsTask(runtimeFragment, null, (byte) 1), 3);
+            h29.v(LifecycleKt.getCoroutineScope(viewLifecycleOwner.getLifecycle()), null, null, new RuntimeSettingsTask(runtimeFragment, null, (byte) 1), 3);
         }
-        return hd8.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -365,7 +371,7 @@ public final class FragmentTaskLambda extends hu7 implements y53 {
      * so an out-of-range id ends up running the NextAppSettingsFragment body.
      */
     @Override
-    public final qe1 create(Object value, qe1 nestedContext) {
+    public final Continuation create(Object value, Continuation nestedContext) {
         Object target = this.target;
         switch (this.classId) {
             case 0:
@@ -436,9 +442,9 @@ public final class FragmentTaskLambda extends hu7 implements y53 {
      */
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        hd8 unit = hd8.a;
-        zf1 coroutineScope = (zf1) scope;
-        qe1 nestedContext = (qe1) continuation;
+        Unit unit = Unit.INSTANCE;
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
+        Continuation nestedContext = (Continuation) continuation;
         switch (this.classId) {
             // These tasks hand back their own result
             case 0:
@@ -464,12 +470,12 @@ public final class FragmentTaskLambda extends hu7 implements y53 {
         try {
             switch (this.classId) {
                 case 0:
-                    uq6.x(result);
+                    ResultKt.throwOnFailure(result);
                     // Returns true for one fixed package name, and otherwise follows the effects
                     // store flag.
-                    return d54.b(((AppearanceSettingsFragment) this.target).packageName, "com.aospstudio.plus") || ServiceLocator.getEffectsStore().isEnabled();
+                    return Intrinsics.areEqual(((AppearanceSettingsFragment) this.target).packageName, "com.aospstudio.plus") || ServiceLocator.getEffectsStore().isEnabled();
                 case 1: {
-                    uq6.x(result);
+                    ResultKt.throwOnFailure(result);
                     AppsFragment appsFragment = (AppsFragment) this.target;
                     AdPresenter adHelper = appsFragment.adHelper;
                     boolean premium = ServiceLocator.getDeviceStore().isEnabled();
@@ -490,10 +496,10 @@ public final class FragmentTaskLambda extends hu7 implements y53 {
                     dg4 lifecycleOwner = appsFragment.getViewLifecycleOwner();
                     adHelper.attach(lifecycleOwner, AdPlacement.DEVICE_CARE_APPS);
                     AdPresenter.loadAd(adHelper, new AppsAdCallback(appsFragment, (byte) 0), new AppsAdCallback(appsFragment, (byte) 1), 4);
-                    return hd8.a;
+                    return Unit.INSTANCE;
                 }
                 case 2:
-                    uq6.x(result);
+                    ResultKt.throwOnFailure(result);
                     if (!ServiceLocator.getEffectsStore().isEnabled()) {
                         BaseActivity activity = (BaseActivity) this.target;
                         AtomicBoolean splashInitialized = BaseActivity.splashInitialized;
@@ -504,19 +510,19 @@ public final class FragmentTaskLambda extends hu7 implements y53 {
                             FeatureFlag featureFlag = FeatureFlags.MAIN_FLAG;
                             if ((Boolean) FeatureFlags.get(featureFlag)) {
                                 activity.hasLaunched = true;
-                                h29.v(d54.p(activity.a), null, null, new OfferDisplayCoroutine(activity, null, (byte) 5), 3);
+                                h29.v(LifecycleKt.getCoroutineScope(activity.a), null, null, new OfferDisplayCoroutine(activity, null, (byte) 5), 3);
                             }
                         }
                     }
-                    return hd8.a;
+                    return Unit.INSTANCE;
                 case 3: {
-                    uq6.x(result);
+                    ResultKt.throwOnFailure(result);
                     boolean reminderEnabled = ServiceLocator.getDeviceStore().isReminderEnabled();
                     ((BatteryFragment) this.target).setReminderChecked(reminderEnabled);
-                    return hd8.a;
+                    return Unit.INSTANCE;
                 }
                 case 4: {
-                    uq6.x(result);
+                    ResultKt.throwOnFailure(result);
                     AdPresenter presenter = (AdPresenter) this.target;
                     View anchorView = (View) presenter.secondary;
                     String message = ((Context) presenter.owner).getString(NPFog.d(2091191471));
@@ -531,10 +537,10 @@ public final class FragmentTaskLambda extends hu7 implements y53 {
                     }
                     snackbar.i();
                     snackbar.i.bringToFront();
-                    return hd8.a;
+                    return Unit.INSTANCE;
                 }
                 case 5: {
-                    uq6.x(result);
+                    ResultKt.throwOnFailure(result);
                     // Ordinal 0 reads the primary option and 1 the secondary. Any other ordinal
                     // calls lo8.a() and returns null instead of a Boolean.
                     int ordinal = ((BrowserOption) this.target).ordinal();
@@ -551,7 +557,7 @@ public final class FragmentTaskLambda extends hu7 implements y53 {
                     return enabled;
                 }
                 case 6: {
-                    uq6.x(result);
+                    ResultKt.throwOnFailure(result);
                     BrowserSettingsFragment browserSettingsFragment = (BrowserSettingsFragment) this.target;
                     ConfigBundle2 configBundle2 = browserSettingsFragment.jobHolder;
                     FragmentActivity fragmentActivity = browserSettingsFragment.getActivity();
@@ -572,11 +578,11 @@ public final class FragmentTaskLambda extends hu7 implements y53 {
                             preference.setOnPreferenceClickListener(new ClearHistoryClickListener(browserSettingsFragment, (byte) 9));
                         }
                     }
-                    return hd8.a;
+                    return Unit.INSTANCE;
                 }
                 case 7: {
-                    hd8 unit = hd8.a;
-                    uq6.x(result);
+                    Unit unit = Unit.INSTANCE;
+                    ResultKt.throwOnFailure(result);
                     BrowserTabFragment browserTabFragment = (BrowserTabFragment) this.target;
                     BrowserTabBinding tabBinding = browserTabFragment.binding;
                     if (tabBinding != null && browserTabFragment.isAdded()) {
@@ -597,14 +603,14 @@ public final class FragmentTaskLambda extends hu7 implements y53 {
                     return unit;
                 }
                 case 8: {
-                    uq6.x(result);
+                    ResultKt.throwOnFailure(result);
                     DesktopModeBinding desktopModeBinding = ((BrowserTabBinding) this.target).desktopModeBinding;
                     ((Switch) desktopModeBinding.switchView).setChecked(ServiceLocator.getSettingsStore().isDesktopModeEnabled());
                     ((CardView) desktopModeBinding.cardView).setVisibility(ServiceLocator.getSettingsStore().isDesktopModeAvailable() ? 0 : 8);
-                    return hd8.a;
+                    return Unit.INSTANCE;
                 }
                 case 9: {
-                    uq6.x(result);
+                    ResultKt.throwOnFailure(result);
                     BurnInFixerHomeFragment burnInFixerFragment = (BurnInFixerHomeFragment) this.target;
                     AdPresenter adHelper = burnInFixerFragment.adHelper;
                     if (burnInFixerFragment.isAdded()) {
@@ -615,10 +621,10 @@ public final class FragmentTaskLambda extends hu7 implements y53 {
                         adHelper.attach(lifecycleOwner, AdPlacement.BURN_IN_FIXER_HOME);
                         adHelper.loadAdWithCallbacks(new BurnInFixerAdCallback(burnInFixerFragment, (byte) 0), new BurnInFixerAdCallback(burnInFixerFragment, (byte) 1), new BurnInFixerAdCallback(burnInFixerFragment, (byte) 2));
                     }
-                    return hd8.a;
+                    return Unit.INSTANCE;
                 }
                 case 10: {
-                    uq6.x(result);
+                    ResultKt.throwOnFailure(result);
                     fu0 cameraSystem = (fu0) this.target;
                     // The emptiness check on e and d and the state write are done under the same
                     // lock on b, so nothing can be added between the check and the write. The
@@ -635,24 +641,24 @@ public final class FragmentTaskLambda extends hu7 implements y53 {
                             }
                         }
                     }
-                    return hd8.a;
+                    return Unit.INSTANCE;
                 }
                 case 11:
-                    uq6.x(result);
+                    ResultKt.throwOnFailure(result);
                     ((RefreshController) this.target).refresh(true);
-                    return hd8.a;
+                    return Unit.INSTANCE;
                 case 12: {
-                    uq6.x(result);
+                    ResultKt.throwOnFailure(result);
                     // The resource may never have been set, and in that case nothing is closed.
                     // Exceptions from close pass through rethrow.
                     CloseableResource resource = ((ResourceHolder) this.target).resource;
                     if (resource != null) {
                         resource.close();
                     }
-                    return hd8.a;
+                    return Unit.INSTANCE;
                 }
                 case 13: {
-                    uq6.x(result);
+                    ResultKt.throwOnFailure(result);
                     // Returns FALSE when the fragment is detached or has no context. Otherwise it
                     // returns true only when the authentication status is 0.
                     BasePreferenceFragment settingsFragment = (DeviceCareSettingsFragment) this.target;
@@ -662,11 +668,11 @@ public final class FragmentTaskLambda extends hu7 implements y53 {
                 case 14:
                     return setupDeviceInfo(result);
                 case 15:
-                    uq6.x(result);
+                    ResultKt.throwOnFailure(result);
                     ((OutputStream) ((StreamHolder) this.target).stream).flush();
-                    return hd8.a;
+                    return Unit.INSTANCE;
                 case 16: {
-                    uq6.x(result);
+                    ResultKt.throwOnFailure(result);
                     EffectsFragment effectsFragment = (EffectsFragment) this.target;
                     effectsFragment.isRestoring = effectsFragment.settingsStore.readFlag();
                     // Both sliders run up to 100 in whole steps. isRestoring is read first because
@@ -678,14 +684,14 @@ public final class FragmentTaskLambda extends hu7 implements y53 {
                     effectsFragment.binding.trebleSlider.setStepSize(1.0F);
                     effectsFragment.binding.trebleSlider.setLabelFormatter(new SliderLabelFormatter((byte) 18));
                     effectsFragment.updateVisibilityPanels(effectsFragment.isRestoring, (Boolean) effectsFragment.getViewModel().uiState.stateFlow.getValue());
-                    return hd8.a;
+                    return Unit.INSTANCE;
                 }
                 case 17:
                     return updateEqualizerState(result);
                 case 18:
                     return setupFileManagerHome(result);
                 case 19: {
-                    uq6.x(result);
+                    ResultKt.throwOnFailure(result);
                     // Same rule as id 13: FALSE when detached or without a context, and otherwise
                     // true only for status 0.
                     BasePreferenceFragment home = (FileManagerSettingsFragment) this.target;
@@ -705,7 +711,7 @@ public final class FragmentTaskLambda extends hu7 implements y53 {
                 case 25:
                     return setupMainHubAds(result);
                 case 26: {
-                    uq6.x(result);
+                    ResultKt.throwOnFailure(result);
                     // Returns the value after the increment, boxed as an Integer, so invoke passes
                     // it back to the caller.
                     d87 counter = (d87) (e87) ((g45) this.target).i.getValue();
@@ -715,7 +721,7 @@ public final class FragmentTaskLambda extends hu7 implements y53 {
                 case 27:
                     return setupRuntimeSettings(result);
                 default: {
-                    uq6.x(result);
+                    ResultKt.throwOnFailure(result);
                     NextAppSettingsFragment effectsFragment = (NextAppSettingsFragment) this.target;
                     FragmentActivity fragmentActivity = effectsFragment.getActivity();
                     SettingsActivity settingsActivity = fragmentActivity instanceof SettingsActivity ? (SettingsActivity) fragmentActivity : null;
@@ -742,12 +748,12 @@ public final class FragmentTaskLambda extends hu7 implements y53 {
                         // Both coroutines are tied to the view lifecycle, so they stop when the
                         // view is destroyed.
                         dg4 lifecycleOwner = effectsFragment.getViewLifecycleOwner();
-                        h29.v(d54.p(lifecycleOwner.getLifecycle()), null, null, new NextAppSettingsCoroutine(effectsFragment, null, (byte) 3), 3);
+                        h29.v(LifecycleKt.getCoroutineScope(lifecycleOwner.getLifecycle()), null, null, new NextAppSettingsCoroutine(effectsFragment, null, (byte) 3), 3);
                         dg4 viewLifecycleOwner = effectsFragment.getViewLifecycleOwner();
-                        h29.v(d54.p(viewLifecycleOwner.getLifecycle()), null, null, new NextAppSettingsCoroutine(effectsFragment, null, (byte) 1), 3);
+                        h29.v(LifecycleKt.getCoroutineScope(viewLifecycleOwner.getLifecycle()), null, null, new NextAppSettingsCoroutine(effectsFragment, null, (byte) 1), 3);
                         PreferenceStyler.apply(effectsFragment);
                     }
-                    return hd8.a;
+                    return Unit.INSTANCE;
                 }
             }
         } catch (Throwable thrown) {
@@ -756,7 +762,7 @@ public final class FragmentTaskLambda extends hu7 implements y53 {
     }
 
     private Object setupDeviceInfo(Object result) {
-        uq6.x(result);
+        ResultKt.throwOnFailure(result);
         DeviceInfoFragment fragment = (DeviceInfoFragment) this.target;
         AdPresenter adHelper = fragment.adHelper;
         // Brands are tested in this order and the first match wins. Any brand not in the list gets
@@ -919,7 +925,7 @@ public final class FragmentTaskLambda extends hu7 implements y53 {
             ViewUtils.setJoinedText(fragment.getString(NPFog.d(2091191611)), ": ", fragment.getString(NPFog.d(2091191608)), fragment.binding.gpuText);
         } else {
             dg4 viewLifecycleOwner = fragment.getViewLifecycleOwner();
-            h29.v(d54.p(viewLifecycleOwner.getLifecycle()), null, null, new DeviceInfoTask(fragment, null, (byte) 2), 3);
+            h29.v(LifecycleKt.getCoroutineScope(viewLifecycleOwner.getLifecycle()), null, null, new DeviceInfoTask(fragment, null, (byte) 2), 3);
         }
         Context activityContext = fragment.requireActivity();
         Object uiModeService = activityContext.getSystemService("uimode");
@@ -945,7 +951,7 @@ public final class FragmentTaskLambda extends hu7 implements y53 {
                 int percent = level >= 0 && scale > 0 ? (int) ((float) level / scale * 100.0F) : 0;
                 fragment.binding.batteryLevelText.setText(fragment.getString(R.string.battery_level_txt) + ": " + percent + "%");
                 dg4 viewLifecycleOwner = fragment.getViewLifecycleOwner();
-                h29.v(d54.p(viewLifecycleOwner.getLifecycle()), null, null, new DeviceInfoTask(fragment, null, (byte) 1), 3);
+                h29.v(LifecycleKt.getCoroutineScope(viewLifecycleOwner.getLifecycle()), null, null, new DeviceInfoTask(fragment, null, (byte) 1), 3);
                 // Health codes follow the BatteryManager constants, and 1 is shown as unknown. A
                 // missing extra, or any code outside 1 to 6, leaves the health text as it was.
                 switch (batteryIntent.getIntExtra("health", 0)) {
@@ -1032,11 +1038,11 @@ public final class FragmentTaskLambda extends hu7 implements y53 {
         // This task and the ad setup start after all the direct fields are filled, and they also
         // run on television devices.
         dg4 viewLifecycleOwner = fragment.getViewLifecycleOwner();
-        h29.v(d54.p(viewLifecycleOwner.getLifecycle()), null, null, new DeviceInfoTask(fragment, null, (byte) 0), 3);
+        h29.v(LifecycleKt.getCoroutineScope(viewLifecycleOwner.getLifecycle()), null, null, new DeviceInfoTask(fragment, null, (byte) 0), 3);
         dg4 viewLifecycleOwner2 = fragment.getViewLifecycleOwner();
         adHelper.attach(viewLifecycleOwner2, AdPlacement.DEVICE_CARE_DEVICE_INFO);
         AdPresenter.loadAd(adHelper, new DeviceInfoAdCallback(fragment, (byte) 0), new DeviceInfoAdCallback(fragment, (byte) 1), 4);
-        return hd8.a;
+        return Unit.INSTANCE;
     }
 
     // Rethrows checked exceptions from the task bodies without declaring them

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.Unit;
+import androidx.lifecycle.LifecycleKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.torlelio.superapp.app.settings.iconpicker.IconPickerActivity;
 
@@ -20,7 +23,7 @@ public final class IconPickerSelectionHandler implements k53 {
         IconPickerActivity iconPickerActivity = this.activity;
         IconPickerAdapterHolder iconPickerAdapterHolder = iconPickerActivity.adapter;
         if (iconPickerAdapterHolder == null) {
-            d54.B("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         int i = iconPickerAdapterHolder.selectedPosition;
@@ -40,9 +43,9 @@ public final class IconPickerSelectionHandler implements k53 {
         // Re-picking the current icon starts no task unless forceSelect is set; the highlight
         // still moves.
         if (option.isCurrent && !this.forceSelect) {
-            return hd8.a;
+            return Unit.INSTANCE;
         }
-        h29.v(d54.p(iconPickerActivity.a), null, null, new SuspendingTask(iconPickerActivity, option, null, (byte) 10), 3);
-        return hd8.a;
+        h29.v(LifecycleKt.getCoroutineScope(iconPickerActivity.a), null, null, new SuspendingTask(iconPickerActivity, option, null, (byte) 10), 3);
+        return Unit.INSTANCE;
     }
 }

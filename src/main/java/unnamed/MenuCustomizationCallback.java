@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 import com.torlelio.superapp.app.settings.fragment.MenuCustomizationFragment;
 

@@ -164,7 +164,7 @@ public final class PreferenceActionListener implements ActivityResultCallback, P
                 Set<String> keys4 = QuickSearchSettingsFragment.readerPreferenceKeys;
                 // The security and site settings pages open only while their flags are on;
                 // otherwise the click is ignored.
-                if (((Boolean) FeatureFlags.get(SettingsFlags.securitySettings)).booleanValue()) {
+                if (((Boolean) FeatureFlags.get(SettingsFlags.security)).booleanValue()) {
                     int i3 = SettingsActivity.NO_FLAGS;
                     Context requireContext3 = quickSearchSettingsFragment.requireContext();
                     AppUtils.openSettings(requireContext3, "security_settings", null);

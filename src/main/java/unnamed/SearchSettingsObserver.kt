@@ -11,7 +11,7 @@ class SearchSettingsObserver(
     suspend fun run() {
         when (mode) {
             // Any mode other than 0 reruns this observer as mode 0, bound to the view's lifecycle.
-            0 -> FeatureFlags.observe(SettingsFlags.searchSetting).collect(SearchSettingsCollector(fragment, 0))
+            0 -> FeatureFlags.observe(SettingsFlags.search).collect(SearchSettingsCollector(fragment, 0))
             else -> LifecycleUtils.runWithLifecycle(fragment.viewLifecycleOwner.lifecycle) {
                 SearchSettingsObserver(fragment, 0).run()
             }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collection;
 import java.util.LinkedHashSet;
@@ -14,7 +15,7 @@ public abstract class SetOperations extends SetsSupport {
         boolean z = false;
         for (Object obj2 : set) {
             boolean z2 = false;
-            if (!z && d54.b(obj2, obj)) {
+            if (!z && Intrinsics.areEqual(obj2, obj)) {
                 z = true;
             } else {
                 z2 = true;

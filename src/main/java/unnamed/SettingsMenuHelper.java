@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.lifecycle.LifecycleKt;
 import unnamed.FeatureFlags;
 
 import android.app.UiModeManager;
@@ -50,7 +51,7 @@ public final class SettingsMenuHelper {
         // helpShown limits the job to one launch per helper, even if the menu is inflated again.
         if (!settingsMenuHelper.helpShown) {
             settingsMenuHelper.helpShown = true;
-            CoroutineLauncher.launch(d54.p(host.getLifecycle()), null, null, new SettingsMenuJob(settingsMenuHelper, null, (byte) 1), 3);
+            CoroutineLauncher.launch(LifecycleKt.getCoroutineScope(host.getLifecycle()), null, null, new SettingsMenuJob(settingsMenuHelper, null, (byte) 1), 3);
         }
         View findViewById = host.findViewById(NPFog.d(2092632383));
         Menu menu2 = ((Toolbar) findViewById).getMenu();
@@ -76,7 +77,7 @@ public final class SettingsMenuHelper {
         if (menuItem.getItemId() != R.id.action_help) {
             return false;
         }
-        CoroutineLauncher.launch(d54.p(host.getLifecycle()), null, null, new ContinuationDispatcher(this, null, (byte) 3), 3);
+        CoroutineLauncher.launch(LifecycleKt.getCoroutineScope(host.getLifecycle()), null, null, new ContinuationDispatcher(this, null, (byte) 3), 3);
         return true;
     }
 

@@ -34,7 +34,7 @@ public final class SettingsPreferenceClickListener implements Preference.OnPrefe
             // Navigates only when both flags are true. Otherwise the click is ignored without any
             // message.
             case 0:
-                FeatureFlag nextAppFlag = SettingsFlags.nextAppInfo;
+                FeatureFlag nextAppFlag = SettingsFlags.superAppPromotion;
                 if ((Boolean) FeatureFlags.get(nextAppFlag)) {
                     FeatureFlag superAppFlag = PromoConfigKeys.SUPERAPP_ENABLED;
                     if ((Boolean) FeatureFlags.get(superAppFlag)) {
@@ -93,7 +93,7 @@ public final class SettingsPreferenceClickListener implements Preference.OnPrefe
             // Both flags must be true. The coroutine runs in a scope built from the view's
             // lifecycle, not the fragment's.
             case 8:
-                FeatureFlag helpFlag = SettingsFlags.helpCenter;
+                FeatureFlag helpFlag = SettingsFlags.help;
                 if ((Boolean) FeatureFlags.get(helpFlag)) {
                     FeatureFlag helpCenterFlag = SupportFlags.helpCenterEnabled;
                     if ((Boolean) FeatureFlags.get(helpCenterFlag)) {

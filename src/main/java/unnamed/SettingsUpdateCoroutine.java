@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
 import android.app.UiModeManager;
 import android.content.Context;
@@ -31,16 +33,16 @@ public final class SettingsUpdateCoroutine extends CoroutineTask implements TwoA
         // at once and returns Unit.
         return switch (mode) {
             case 0 -> {
-                ((SettingsUpdateCoroutine) create(scope, (TaskContinuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
-                yield UnitValue.INSTANCE;
+                ((SettingsUpdateCoroutine) create(scope, (TaskContinuation) continuation)).invokeSuspend(Unit.INSTANCE);
+                yield Unit.INSTANCE;
             }
             case 1 -> {
-                ((SettingsUpdateCoroutine) create(scope, (TaskContinuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
-                yield UnitValue.INSTANCE;
+                ((SettingsUpdateCoroutine) create(scope, (TaskContinuation) continuation)).invokeSuspend(Unit.INSTANCE);
+                yield Unit.INSTANCE;
             }
             default -> {
-                ((SettingsUpdateCoroutine) create(scope, (TaskContinuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
-                yield UnitValue.INSTANCE;
+                ((SettingsUpdateCoroutine) create(scope, (TaskContinuation) continuation)).invokeSuspend(Unit.INSTANCE);
+                yield Unit.INSTANCE;
             }
         };
     }
@@ -67,16 +69,16 @@ public final class SettingsUpdateCoroutine extends CoroutineTask implements TwoA
         switch (mode) {
             case 0:
                 // A failed result is rethrown before any work is done.
-                ResultChecks.throwIfFailed(result);
+                ResultKt.throwOnFailure(result);
                 ServiceLocator.appSettings();
                 final String websiteUrl = AppSettings.websiteUrl();
                 Intent intent = new Intent(settingsFragment.getContext(), CustomTabsActivity.class);
                 intent.putExtra("website_url", websiteUrl);
                 intent.putExtra("show_menu", false);
                 settingsFragment.startActivity(intent);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
-                ResultChecks.throwIfFailed(result);
+                ResultKt.throwOnFailure(result);
                 final String brand = settingsFragment.targetPackage;
                 final SettingsFragment fragment = settingsFragment;
                 // Nothing is changed unless the fragment is attached; the branch still returns
@@ -257,9 +259,9 @@ public final class SettingsUpdateCoroutine extends CoroutineTask implements TwoA
                         scaling.setVisible(false);
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
-                ResultChecks.throwIfFailed(result);
+                ResultKt.throwOnFailure(result);
                 // Lifetime is checked before subscription, so a lifetime owner never reaches the
                 // manage flow. With neither, the subscription screen opens.
                 if (ServiceLocator.billing().hasLifetime()) {
@@ -290,7 +292,7 @@ public final class SettingsUpdateCoroutine extends CoroutineTask implements TwoA
                 } else {
                     settingsFragment.startActivity(new Intent(settingsFragment.getContext(), SubscriptionActivity.class));
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 import android.content.Context;
 
@@ -42,6 +43,6 @@ public final class SiteSettingsSaver implements Action {
       this.dialog.dismiss();
       Integer message = R.string.site_settings_saved;
       SiteSettingsNotifier.notifySaved(this.context, this.listener, origin, onDone, message);
-      return hd8.a;
+      return Unit.INSTANCE;
    }
 }

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
 import ads_mobile_sdk.RenderingState;
 
@@ -22,11 +24,11 @@ public final class SuspendTask3 extends SuspendLambdaBase implements SuspendFunc
     public final Object invoke(Object p1, Object p2) {
         switch (this.kind) {
             case 0:
-                ((SuspendTask3) create((PreferenceSnapshot) p1, (TaskContinuation) p2)).invokeSuspend(UnitValue.INSTANCE);
-                return UnitValue.INSTANCE;
+                ((SuspendTask3) create((PreferenceSnapshot) p1, (TaskContinuation) p2)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             default:
-                ((SuspendTask3) create((LaunchScope) p1, (TaskContinuation) p2)).invokeSuspend(UnitValue.INSTANCE);
-                return UnitValue.INSTANCE;
+                ((SuspendTask3) create((LaunchScope) p1, (TaskContinuation) p2)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
         }
     }
 
@@ -36,14 +38,14 @@ public final class SuspendTask3 extends SuspendLambdaBase implements SuspendFunc
         switch (this.kind) {
             case 0:
                 PreferenceSnapshot snapshot = (PreferenceSnapshot) this.scope;
-                ResultChecks.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 PreferenceKey key = (PreferenceKey) this.source;
                 Integer value = new Integer(this.count);
                 snapshot.getClass();
                 snapshot.put(key, value);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
-                ResultChecks.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 LaunchScope launchScope = (LaunchScope) this.scope;
                 RenderingState renderingState = (RenderingState) this.source;
                 IntSpan until = MathUtils.until(0, this.count);
@@ -54,7 +56,7 @@ public final class SuspendTask3 extends SuspendLambdaBase implements SuspendFunc
                     arrayList.add(CoroutineLauncher.launch(launchScope, renderingState.dispatcher, null, new SuspendBlock(renderingState, null, (byte) 25), 2));
                 }
                 renderingState.jobs = arrayList;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.LifecycleKt;
 
 import android.content.Context;
 import android.content.Intent;
@@ -475,7 +478,7 @@ public final class SwitchCallback implements Preference.OnPreferenceClickListene
                             LifecycleOwner lifecycleOwner = nextAppSettingsFragment.getViewLifecycleOwner();
                             lifecycleOwner.getClass();
                             BranchedSuspendTask branchedSuspendTask = new BranchedSuspendTask((byte) 2, null, nextAppSettingsFragment, str, booleanValue);
-                            CoroutineLauncher.launch(Intrinsics.lifecycleScope(lifecycleOwner.getLifecycle()), null, null, branchedSuspendTask, 3);
+                            CoroutineLauncher.launch(LifecycleKt.getCoroutineScope(lifecycleOwner.getLifecycle()), null, null, branchedSuspendTask, 3);
                             // Returns false because the switch state was already set above and the
                             // value is saved by the launched task, so the framework must not store
                             // it a second time.
@@ -502,7 +505,7 @@ public final class SwitchCallback implements Preference.OnPreferenceClickListene
                                     lifecycleOwner2.getClass();
                                     // Launched in the view lifecycle owner's scope, so the update
                                     // is tied to the fragment's view.
-                                    CoroutineLauncher.launch(Intrinsics.lifecycleScope(lifecycleOwner2.getLifecycle()), null, null, new DesktopModeUpdate(browserSettings, areEqual, null), 3);
+                                    CoroutineLauncher.launch(LifecycleKt.getCoroutineScope(lifecycleOwner2.getLifecycle()), null, null, new DesktopModeUpdate(browserSettings, areEqual, null), 3);
                                     break;
                                 }
                             }
@@ -525,7 +528,7 @@ public final class SwitchCallback implements Preference.OnPreferenceClickListene
                 case 0:
                     AboutSettingsFragment aboutSettingsFragment = (AboutSettingsFragment) obj2;
                     String str = (String) obj;
-                    FeatureFlag featureFlag = AboutFeatureFlags.openWebsites;
+                    FeatureFlag featureFlag = SettingsFlags.otherApps;
                     featureFlag.getClass();
                     FeatureFlags featureFlags = FeatureFlags.INSTANCE;
                     // With the flag off the click does nothing.

@@ -26,7 +26,7 @@ import unnamed.DataStorePreferenceManager;
 import unnamed.FeatureFlags;
 import unnamed.FragmentTaskLambda;
 import unnamed.HubEntry;
-import unnamed.NextAppFlags;
+import unnamed.HubSettingsFlags;
 import unnamed.PreferenceChangeNotifier;
 import unnamed.SetOperations;
 import unnamed.SwitchCallback;
@@ -68,7 +68,7 @@ public final class NextAppSettingsFragment extends BasePreferenceFragment {
     public final void updateHubItems(List entries) {
         PreferenceCategory category = this.hubCategory;
         if (category != null) {
-            boolean enabled = (Boolean) FeatureFlags.get(NextAppFlags.hubIconsEnabled);
+            boolean enabled = (Boolean) FeatureFlags.get(HubSettingsFlags.launcherIcon);
             category.setVisible(enabled && !((Collection) entries).isEmpty());
             if (enabled) {
                 Iterable iterable = (Iterable) entries;

@@ -64,7 +64,7 @@ public final class IconPickerActivity extends BaseActivity {
    @Override
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      FeatureFlag iconPickerFlag = IconPickerFeatureFlags.enableIconPicker;
+      FeatureFlag iconPickerFlag = IconPickerFeatureFlags.appIconPicker;
       FeatureFlags flagStore = FeatureFlags.INSTANCE;
       // With the flag off the activity finishes before inflating, so binding, settingsMenuHelper
       // and recyclerView all stay unset.
