@@ -137,11 +137,11 @@ public final class ClickHandler3 implements View.OnClickListener {
                     FeatureFlags flagStore = FeatureFlags.INSTANCE;
                     boolean z2 = ((Boolean) FeatureFlags.get(searchHistoryFlag)).booleanValue() && ((CheckBox) binding.connectJob).isChecked();
 
-                    FeatureFlag downloadsFlag = BrowserFeatureFlags.downloadsFlag;
+                    FeatureFlag downloadsFlag = BrowserFeatureFlags.downloads;
                     downloadsFlag.getClass();
                     boolean booleanValue = ((Boolean) FeatureFlags.get(downloadsFlag)).booleanValue() && ((CheckBox) binding.pairedDevices).isChecked();
 
-                    FeatureFlag openTabsFlag = BrowserFeatureFlags.openTabsFlag;
+                    FeatureFlag openTabsFlag = BrowserFeatureFlags.tabs;
                     openTabsFlag.getClass();
                     boolean booleanValue2 = ((Boolean) FeatureFlags.get(openTabsFlag)).booleanValue() && ((CheckBox) binding.remote).isChecked();
 

@@ -211,13 +211,13 @@ class ProcessorHolder : LazyProfileNames, ValueProvider2 {
     fun applyWebSettings(settings: WebSettings, headers: HashMap<String, String>, wr: BrowserSettings, url: String?) {
         val adBlockEnabled = wr.desktopMode
 
-        val javascriptFlag = BrowserFeatureFlags.blockJavascript
+        val javascriptFlag = BrowserFeatureFlags.javascriptToggle
         // JavaScript is blocked only when the feature flag is on, the permission store is active
         // and this URL's permission is exactly BLOCK.
         val e3 = FeatureFlags.get(javascriptFlag) as Boolean && SitePermissionStore.isActive() &&
             SitePermissionStore.permissionFor(PermissionType.JAVASCRIPT, url).setting == SettingValue.BLOCK
 
-        val flagImagesA = BrowserFeatureFlags.blockImages
+        val flagImagesA = BrowserFeatureFlags.imageLoadingToggle
         val e6 = FeatureFlags.get(flagImagesA) as Boolean && SitePermissionStore.isActive() &&
             SitePermissionStore.permissionFor(PermissionType.IMAGES, url).setting == SettingValue.BLOCK
 

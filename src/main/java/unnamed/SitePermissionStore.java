@@ -171,7 +171,7 @@ public abstract class SitePermissionStore {
     }
 
     public static boolean isFeatureEnabled() {
-        FeatureFlag flag = BrowserFeatureFlags.sitePermissionsEnabled;
+        FeatureFlag flag = BrowserFeatureFlags.sitePermissions;
         flag.getClass();
         return (Boolean) FeatureFlags.get(flag);
     }

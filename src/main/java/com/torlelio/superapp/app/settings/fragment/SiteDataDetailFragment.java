@@ -120,7 +120,7 @@ public final class SiteDataDetailFragment extends BasePreferenceFragment {
         preferenceScreen.onAttachedToHierarchy(preferenceStoreManager);
         FeatureFlags flagStore = FeatureFlags.INSTANCE;
         // With the site data flag off, the same placeholder shows as for an invalid host.
-        if (!((Boolean) FeatureFlags.get(BrowserFeatureFlags.siteData))) {
+        if (!((Boolean) FeatureFlags.get(BrowserFeatureFlags.siteDataManagement))) {
             String string = getString(com.torlelio.superapp.R.string.site_settings_no_valid_site);
             preferenceScreen.addPreference(PreferenceFactory.create(this, string, null));
             setPreferenceScreen(preferenceScreen);
