@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.appcompat.app.AlertDialog;
 import unnamed.FeatureFlags;
 
 import android.app.Activity;
@@ -92,7 +93,7 @@ public final class ClickHandler3 implements View.OnClickListener {
                 sheetActions.onClose.invoke();
                 return;
             case 5:
-                ConfirmDialog confirmDialog = (ConfirmDialog) target;
+                AlertDialog confirmDialog = (AlertDialog) target;
                 Context context = (Context) payload;
                 confirmDialog.dismiss();
                 context.startActivity(new Intent(context, ClearBrowsingDataAdvancedActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));

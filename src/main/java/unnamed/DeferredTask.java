@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.fragment.app.Fragment;
 
 import com.google.android.material.snackbar.Snackbar;
 
@@ -172,7 +173,7 @@ public final class DeferredTask implements Runnable {
 				}
 				break;
 			case 2:
-				BaseFragment2 baseFragment2 = (BaseFragment2) this.first;
+				Fragment baseFragment2 = (Fragment) this.first;
 				String str2 = (String) this.second;
 				if (baseFragment2.isAdded()) {
 					ListItemAdapter adapter = baseFragment2.listView.getAdapter();
@@ -201,7 +202,7 @@ public final class DeferredTask implements Runnable {
 				}
 				break;
 			case 3:
-				BaseFragment2 baseFragment22 = (BaseFragment2) this.first;
+				Fragment baseFragment22 = (Fragment) this.first;
 				IntHolder positionHolder = (IntHolder) this.second;
 				if (baseFragment22.isAdded()) {
 					// J returns null when no holder is bound at that position, and then focus is

@@ -1,4 +1,5 @@
 package unnamed;
+import unnamed.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
@@ -168,11 +169,11 @@ public final class FragmentTaskLambda extends hu7 implements y53 {
         // they are skipped, not queued.
         dg4 lifecycleOwner = (dg4) fileManagerHomeFragment.getViewLifecycleOwnerLiveData().d();
         if (lifecycleOwner != null) {
-            h29.v(LifecycleKt.getCoroutineScope(lifecycleOwner.getLifecycle()), vz1.b, null, new FileManagerHomeTask(fileManagerHomeFragment, null, (byte) 1), 2);
+            CoroutineLauncher.launch(LifecycleKt.getCoroutineScope(lifecycleOwner.getLifecycle()), vz1.b, null, new FileManagerHomeTask(fileManagerHomeFragment, null, (byte) 1), 2);
         }
         dg4 lifecycleOwner2 = (dg4) fileManagerHomeFragment.getViewLifecycleOwnerLiveData().d();
         if (lifecycleOwner2 != null) {
-            h29.v(LifecycleKt.getCoroutineScope(lifecycleOwner2.getLifecycle()), vz1.c, null, new FileManagerHomeTask(fileManagerHomeFragment, null, (byte) 0), 2);
+            CoroutineLauncher.launch(LifecycleKt.getCoroutineScope(lifecycleOwner2.getLifecycle()), vz1.c, null, new FileManagerHomeTask(fileManagerHomeFragment, null, (byte) 0), 2);
         }
         // getViewLifecycleOwner throws IllegalStateException when the fragment has no view, so
         // this part assumes the view exists.
@@ -360,7 +361,7 @@ public final class FragmentTaskLambda extends hu7 implements y53 {
         // it is added.
         if (runtimeFragment.isAdded()) {
             dg4 viewLifecycleOwner = runtimeFragment.getViewLifecycleOwner();
-            h29.v(LifecycleKt.getCoroutineScope(viewLifecycleOwner.getLifecycle()), null, null, new RuntimeSettingsTask(runtimeFragment, null, (byte) 1), 3);
+            CoroutineLauncher.launch(LifecycleKt.getCoroutineScope(viewLifecycleOwner.getLifecycle()), null, null, new RuntimeSettingsTask(runtimeFragment, null, (byte) 1), 3);
         }
         return Unit.INSTANCE;
     }
@@ -510,7 +511,7 @@ public final class FragmentTaskLambda extends hu7 implements y53 {
                             FeatureFlag featureFlag = FeatureFlags.MAIN_FLAG;
                             if ((Boolean) FeatureFlags.get(featureFlag)) {
                                 activity.hasLaunched = true;
-                                h29.v(LifecycleKt.getCoroutineScope(activity.a), null, null, new OfferDisplayCoroutine(activity, null, (byte) 5), 3);
+                                CoroutineLauncher.launch(LifecycleKt.getCoroutineScope(activity.a), null, null, new OfferDisplayCoroutine(activity, null, (byte) 5), 3);
                             }
                         }
                     }
@@ -748,9 +749,9 @@ public final class FragmentTaskLambda extends hu7 implements y53 {
                         // Both coroutines are tied to the view lifecycle, so they stop when the
                         // view is destroyed.
                         dg4 lifecycleOwner = effectsFragment.getViewLifecycleOwner();
-                        h29.v(LifecycleKt.getCoroutineScope(lifecycleOwner.getLifecycle()), null, null, new NextAppSettingsCoroutine(effectsFragment, null, (byte) 3), 3);
+                        CoroutineLauncher.launch(LifecycleKt.getCoroutineScope(lifecycleOwner.getLifecycle()), null, null, new NextAppSettingsCoroutine(effectsFragment, null, (byte) 3), 3);
                         dg4 viewLifecycleOwner = effectsFragment.getViewLifecycleOwner();
-                        h29.v(LifecycleKt.getCoroutineScope(viewLifecycleOwner.getLifecycle()), null, null, new NextAppSettingsCoroutine(effectsFragment, null, (byte) 1), 3);
+                        CoroutineLauncher.launch(LifecycleKt.getCoroutineScope(viewLifecycleOwner.getLifecycle()), null, null, new NextAppSettingsCoroutine(effectsFragment, null, (byte) 1), 3);
                         PreferenceStyler.apply(effectsFragment);
                     }
                     return Unit.INSTANCE;
@@ -925,7 +926,7 @@ public final class FragmentTaskLambda extends hu7 implements y53 {
             ViewUtils.setJoinedText(fragment.getString(NPFog.d(2091191611)), ": ", fragment.getString(NPFog.d(2091191608)), fragment.binding.gpuText);
         } else {
             dg4 viewLifecycleOwner = fragment.getViewLifecycleOwner();
-            h29.v(LifecycleKt.getCoroutineScope(viewLifecycleOwner.getLifecycle()), null, null, new DeviceInfoTask(fragment, null, (byte) 2), 3);
+            CoroutineLauncher.launch(LifecycleKt.getCoroutineScope(viewLifecycleOwner.getLifecycle()), null, null, new DeviceInfoTask(fragment, null, (byte) 2), 3);
         }
         Context activityContext = fragment.requireActivity();
         Object uiModeService = activityContext.getSystemService("uimode");
@@ -951,7 +952,7 @@ public final class FragmentTaskLambda extends hu7 implements y53 {
                 int percent = level >= 0 && scale > 0 ? (int) ((float) level / scale * 100.0F) : 0;
                 fragment.binding.batteryLevelText.setText(fragment.getString(R.string.battery_level_txt) + ": " + percent + "%");
                 dg4 viewLifecycleOwner = fragment.getViewLifecycleOwner();
-                h29.v(LifecycleKt.getCoroutineScope(viewLifecycleOwner.getLifecycle()), null, null, new DeviceInfoTask(fragment, null, (byte) 1), 3);
+                CoroutineLauncher.launch(LifecycleKt.getCoroutineScope(viewLifecycleOwner.getLifecycle()), null, null, new DeviceInfoTask(fragment, null, (byte) 1), 3);
                 // Health codes follow the BatteryManager constants, and 1 is shown as unknown. A
                 // missing extra, or any code outside 1 to 6, leaves the health text as it was.
                 switch (batteryIntent.getIntExtra("health", 0)) {
@@ -1038,7 +1039,7 @@ public final class FragmentTaskLambda extends hu7 implements y53 {
         // This task and the ad setup start after all the direct fields are filled, and they also
         // run on television devices.
         dg4 viewLifecycleOwner = fragment.getViewLifecycleOwner();
-        h29.v(LifecycleKt.getCoroutineScope(viewLifecycleOwner.getLifecycle()), null, null, new DeviceInfoTask(fragment, null, (byte) 0), 3);
+        CoroutineLauncher.launch(LifecycleKt.getCoroutineScope(viewLifecycleOwner.getLifecycle()), null, null, new DeviceInfoTask(fragment, null, (byte) 0), 3);
         dg4 viewLifecycleOwner2 = fragment.getViewLifecycleOwner();
         adHelper.attach(viewLifecycleOwner2, AdPlacement.DEVICE_CARE_DEVICE_INFO);
         AdPresenter.loadAd(adHelper, new DeviceInfoAdCallback(fragment, (byte) 0), new DeviceInfoAdCallback(fragment, (byte) 1), 4);

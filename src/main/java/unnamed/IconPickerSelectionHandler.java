@@ -1,4 +1,5 @@
 package unnamed;
+import unnamed.CoroutineLauncher;
 import kotlin.Unit;
 import androidx.lifecycle.LifecycleKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -45,7 +46,7 @@ public final class IconPickerSelectionHandler implements k53 {
         if (option.isCurrent && !this.forceSelect) {
             return Unit.INSTANCE;
         }
-        h29.v(LifecycleKt.getCoroutineScope(iconPickerActivity.a), null, null, new SuspendingTask(iconPickerActivity, option, null, (byte) 10), 3);
+        CoroutineLauncher.launch(LifecycleKt.getCoroutineScope(iconPickerActivity.a), null, null, new SuspendingTask(iconPickerActivity, option, null, (byte) 10), 3);
         return Unit.INSTANCE;
     }
 }

@@ -447,36 +447,36 @@ private class SettingsItemsLoader(
 
             "settings_general" -> FeatureFlags.get(SettingsFlags.general) as Boolean
 
-            "app_ai" -> FeatureFlags.get(AppFlags.ai) as Boolean
+            "app_ai" -> FeatureFlags.get(AppFeatureKeys.ai) as Boolean
             "app_device_care" -> {
                 val enabled =
-                    FeatureFlags.get(AppFlags.deviceCare) as Boolean
+                    FeatureFlags.get(AppFeatureKeys.deviceCare) as Boolean
                 // Device care needs both the app flag and the device-care feature flag. Game
                 // booster and sound wave follow the same pattern below.
                 enabled && FeatureFlags.get(FeatureFlags2.deviceCareEnabled) as Boolean
             }
 
-            "app_quick_search" -> FeatureFlags.get(AppFlags.quickSearch) as Boolean
+            "app_quick_search" -> FeatureFlags.get(AppFeatureKeys.browser) as Boolean
 
-            "app_filemanager" -> FeatureFlags.get(AppFlags.fileManager) as Boolean
+            "app_filemanager" -> FeatureFlags.get(AppFeatureKeys.fileManager) as Boolean
 
             "app_gamebooster" -> {
-                val enabled = FeatureFlags.get(AppFlags.gameBooster) as Boolean
+                val enabled = FeatureFlags.get(AppFeatureKeys.gameBooster) as Boolean
                 enabled && FeatureFlags.get(GameBoosterFlags.gameLauncherEnabled) as Boolean
             }
 
             "app_soundwave" -> {
                 val enabled =
-                    FeatureFlags.get(AppFlags.soundWave) as Boolean
+                    FeatureFlags.get(AppFeatureKeys.soundWave) as Boolean
                 enabled && FeatureFlags.get(SoundWaveFlags.soundWaveEnabled) as Boolean
             }
 
-            "app_scanner" -> FeatureFlags.get(AppFlags.scanner) as Boolean
-            "app_dpad" -> FeatureFlags.get(AppFlags.dpad) as Boolean
-            "app_burninfixer" -> FeatureFlags.get(AppFlags.burnInFixer) as Boolean
-            "app_amazon" -> FeatureFlags.get(AppFlags.amazon) as Boolean
-            "app_walmart" -> FeatureFlags.get(AppFlags.walmart) as Boolean
-            "app_aliexpress" -> FeatureFlags.get(AppFlags.aliexpress) as Boolean
+            "app_scanner" -> FeatureFlags.get(AppFeatureKeys.scanner) as Boolean
+            "app_dpad" -> FeatureFlags.get(AppFeatureKeys.dpad) as Boolean
+            "app_burninfixer" -> FeatureFlags.get(AppFeatureKeys.burnInFixer) as Boolean
+            "app_amazon" -> FeatureFlags.get(AppFeatureKeys.amazon) as Boolean
+            "app_walmart" -> FeatureFlags.get(AppFeatureKeys.walmart) as Boolean
+            "app_aliexpress" -> FeatureFlags.get(AppFeatureKeys.aliexpress) as Boolean
             else -> true
         }
     }

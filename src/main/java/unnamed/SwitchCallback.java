@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.appcompat.app.AlertDialog;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.LifecycleKt;
@@ -543,7 +544,7 @@ public final class SwitchCallback implements Preference.OnPreferenceClickListene
                     // Site data is cleared only from the positive button's handler; cancel just
                     // closes the dialog.
                     AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(Objects.requireNonNull(((SiteDataDetailFragment) obj2).requireContext()), 0, 2, null);
-                    PremiumPromptDialog displayFeatures = alertDialogBuilder.setActionAutoFocusOnTelevision(false).setTitle_2(R.string.site_settings_clear_site_data);
+                    AlertDialog.Builder displayFeatures = alertDialogBuilder.setActionAutoFocusOnTelevision(false).setTitle_2(R.string.site_settings_clear_site_data);
                     Object[] it = new Object[1];
                     SiteStorageOrigin site = (SiteStorageOrigin) obj;
                     it[0] = site.host;

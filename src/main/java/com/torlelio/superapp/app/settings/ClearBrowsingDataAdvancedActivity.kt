@@ -1,4 +1,5 @@
 package com.torlelio.superapp.app.settings
+import unnamed.CoroutineLauncher
 import unnamed.FeatureFlags
 
 import android.app.UiModeManager
@@ -204,7 +205,7 @@ class ClearBrowsingDataAdvancedActivity : BaseActivity() {
         // Click listener on the Clear Data button.
         (binding.clearDataButton as Button).setOnClickListener(BindingClickListener(this, binding, 7))
 
-        h29.v(d54.p(a), null, null, ResumableTask(this, null, 12), 3)
+        CoroutineLauncher.launch(d54.p(a), null, null, ResumableTask(this, null, 12), 3)
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean =

@@ -54,7 +54,7 @@ import unnamed.NavGraphProvider;
 import unnamed.WindowInsetsUtils2;
 import unnamed.AppearanceRuntime;
 import unnamed.Pair2;
-import unnamed.BaseFragment2;
+import androidx.fragment.app.Fragment;
 import unnamed.NavigationOptions;
 import unnamed.SearchBarInsets;
 import unnamed.PaddingInsetsListener;
@@ -157,7 +157,7 @@ public final class SettingsActivity extends BaseNavigationActivity {
                                 pairs[1] = new Pair2(navHostDetail, tabletBottom);
                                 FragmentContainerView navHostMain = (FragmentContainerView) configBundle2.listPref;
                                 pairs[2] = new Pair2(navHostMain, tabletBottom);
-                                WindowInsetsHelper.applyTabletInsets(pairs);
+                                WindowInsetsHelper.applyInsets(pairs);
                             } else {
                                 configBundle2 = this.layoutBinding;
                                 if (configBundle2 == null) {
@@ -279,13 +279,13 @@ public final class SettingsActivity extends BaseNavigationActivity {
                     ((SearchView) searchBinding.searchView).getEditText().addTextChangedListener(new TextInputWatcher(this, (byte) 10));
                     // The main graph must be set before the detail host and back listeners below
                     // use the main nav host.
-                    setupNavHost(R.id.nav_host_main, R.navigation.settings_nav_graph);
+                    setupNavHost(R.id.nav_host_main, R.xml.settings_nav_graph);
                     // Two-pane layouts provide at least one of these containers.
                     View view_detailPane = findViewById(R.id.nav_host_detail);
                     View find_pane_detail = findViewById(R.id.pane_detail);
                     View find_pane_storage = findViewById(R.id.pane_storage);
                     if (view_detailPane != null || find_pane_detail != null || find_pane_storage != null) {
-                        BaseFragment2 detailFragment = getSupportFragmentManager().findFragmentById(R.id.nav_host_detail);
+                        Fragment detailFragment = getSupportFragmentManager().findFragmentById(R.id.nav_host_detail);
                         NavHostFragment fragment = detailFragment instanceof NavHostFragment ? (NavHostFragment) detailFragment : null;
                         if (fragment == null) {
                             // A two-pane layout without a NavHostFragment in nav_host_detail is
@@ -308,7 +308,7 @@ public final class SettingsActivity extends BaseNavigationActivity {
                             // recreation, is kept.
                             if (first instanceof FailureResult3) {
                                 NavGraphProvider settings_nav_graph = (NavGraphProvider) nav.inflater.getValue();
-                                int id = R.navigation.settings_nav_graph;
+                                int id = R.xml.settings_nav_graph;
                                 nav.impl.setGraph(settings_nav_graph.inflate(id), null);
                             }
                             // Only on first creation. After recreation the restored detail back
@@ -322,7 +322,7 @@ public final class SettingsActivity extends BaseNavigationActivity {
                     // too. The boolean passed to each listener marks whether it belongs to the
                     // detail host.
                     getMainNavHostFragment().getChildFragmentManager().registerFragmentLifecycleCallbacks(new FragmentBackListener(false, this), true);
-                    BaseFragment2 detailNavHost = this.detailNavHost;
+                    Fragment detailNavHost = this.detailNavHost;
                     if (detailNavHost != null) {
                         detailNavHost.getChildFragmentManager().registerFragmentLifecycleCallbacks(new FragmentBackListener(true, this), true);
                     }

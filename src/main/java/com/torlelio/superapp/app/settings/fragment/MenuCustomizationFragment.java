@@ -62,7 +62,7 @@ import unnamed.CollectionUtils;
 import unnamed.ArrayUtils;
 import unnamed.CollectionSizes;
 import unnamed.ViewUtils3;
-import unnamed.BaseFragment2;
+import androidx.fragment.app.Fragment;
 import unnamed.ValueHolder4;
 import unnamed.SwitchingCallback;
 import unnamed.ListBuilders;
@@ -83,7 +83,7 @@ import unnamed.BrowserMenuToggleCallback;
 import unnamed.HomeMenuState;
 import unnamed.ListenerHolder;
 
-public final class MenuCustomizationFragment extends BaseFragment2
+public final class MenuCustomizationFragment extends Fragment
 {
     public SearchBinding binding;
     public final ArrayList bottomActions = new ArrayList();

@@ -28,7 +28,7 @@ import java.util.Objects;
 import np.NPFog;
 
 import unnamed.ArrayUtils;
-import unnamed.BaseFragment2;
+import androidx.fragment.app.Fragment;
 import unnamed.BrowserFeatureFlags;
 import unnamed.ClickDispatcher2;
 import unnamed.CollectionSizes;
@@ -47,7 +47,7 @@ import unnamed.TextInputHolder;
  * Form for adding a per-site exception for one permission type: a host field, a radio choice of
  * setting and a save button.
  */
-public final class SitePermissionExceptionFragment extends BaseFragment2 {
+public final class SitePermissionExceptionFragment extends Fragment {
     public SitePermission permission;
 
     @Override

@@ -37,7 +37,7 @@ class SoundWaveSettingsFragment : BasePreferenceFragment() {
      * usable at that point.
      */
     val packageName: String =
-        AppContextHolder.packageNameOf(BaseApplication.instance.appContext())
+        FontCompat.packageNameOf(BaseApplication.instance.appContext())
     var searchBinding: SearchBinding? = null
 
     var adManager: NativeAdManager? = null

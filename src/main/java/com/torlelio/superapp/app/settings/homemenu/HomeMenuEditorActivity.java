@@ -93,7 +93,7 @@ public final class HomeMenuEditorActivity extends BaseActivity {
                   LinearLayout contentLayout = (LinearLayout) currentBinding.lifecycleRef;
                   WindowInsetSide bottomSide = WindowInsetSide.BOTTOM_ONLY;
                   targets[1] = new Pair2(contentLayout, bottomSide);
-                  WindowInsetsHelper.apply(targets);
+                  WindowInsetsHelper.applyInsets(targets);
                } else {
                   WeakHashMap viewCache = WindowInsetsHelper.viewCache;
                   AdPresenter currentBinding = binding;
@@ -105,7 +105,7 @@ public final class HomeMenuEditorActivity extends BaseActivity {
                   CoordinatorLayout rootLayout = (CoordinatorLayout) currentBinding.owner;
                   WindowInsetSide fullSide = WindowInsetSide.FULL;
                   targets[0] = new Pair2(rootLayout, fullSide);
-                  WindowInsetsHelper.apply(targets);
+                  WindowInsetsHelper.applyInsets(targets);
                }
             }
             ToolbarHelper toolbarHelper = ActivityHelper.setupToolbar(this, com.torlelio.superapp.R.id.appbar, com.torlelio.superapp.R.id.toolbar, null);

@@ -102,7 +102,7 @@ public final class IconPickerActivity extends BaseActivity {
             LinearLayout contentLayout = (LinearLayout) currentBinding.content;
             WindowInsetSide bottomSide;
             targets[1] = new Pair2(contentLayout, bottomSide = WindowInsetSide.BOTTOM_ONLY);
-            WindowInsetsHelper.apply(targets);
+            WindowInsetsHelper.applyInsets(targets);
             Context context = activity;
             Object uiModeService = context.getSystemService("uimode");
             // 4 is UI_MODE_TYPE_TELEVISION
@@ -119,7 +119,7 @@ public final class IconPickerActivity extends BaseActivity {
                   laterTargets[0] = new Pair2(laterCoordinator, topSide);
                   LinearLayout laterContent = (LinearLayout) laterBinding.content;
                   laterTargets[1] = new Pair2(laterContent, bottomSide);
-                  WindowInsetsHelper.apply(laterTargets);
+                  WindowInsetsHelper.applyInsets(laterTargets);
                } else {
                   if (laterBinding == null) {
                      KtHelpers.throwUninitialized("binding");
@@ -128,7 +128,7 @@ public final class IconPickerActivity extends BaseActivity {
                   Pair2[] laterTargets = new Pair2[1];
                   CoordinatorLayout rootLayout = (CoordinatorLayout) laterBinding.rootLayout;
                   laterTargets[0] = new Pair2(rootLayout, WindowInsetSide.FULL);
-                  WindowInsetsHelper.apply(laterTargets);
+                  WindowInsetsHelper.applyInsets(laterTargets);
                }
             }
             // The toolbar always uses the default style here, TV included.
