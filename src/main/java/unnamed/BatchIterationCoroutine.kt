@@ -1,4 +1,5 @@
 package unnamed
+import kotlin.coroutines.Continuation
 
 /**
  * Schedules every item twice (with modes 3 and 9) and stores the resulting time, yielding between items.
@@ -8,7 +9,7 @@ class BatchIterationCoroutine(
     @JvmField val initialEnv: ProcessorHolder,
     @JvmField val initialPair: AppUtils,
     @JvmField val initialName: String,
-    completion: CoroutineCompletion?
+    completion: Continuation?
 ) : SuspendLambdaBase(1, completion), Lambda1 {
 
     /**
@@ -39,7 +40,7 @@ class BatchIterationCoroutine(
     @JvmField
     var offset: Int = 0
 
-    override fun create(completion: CoroutineCompletion): CoroutineCompletion {
+    override fun create(completion: Continuation): Continuation {
         return BatchIterationCoroutine(
             items,
             initialEnv,
@@ -50,7 +51,7 @@ class BatchIterationCoroutine(
     }
 
     override fun invoke(p1: Any?): Any? {
-        return (create(p1 as CoroutineCompletion) as BatchIterationCoroutine).invokeSuspend(Unit)
+        return (create(p1 as Continuation) as BatchIterationCoroutine).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {

@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.coroutines.Dispatchers
 
 import ads_mobile_sdk.im0
 import ads_mobile_sdk.p32
@@ -25,7 +26,7 @@ internal suspend fun branchedSuspendTask(kind: Byte, subject: Any?, argument: An
             }
             // Only loadItems runs on vz1.b; ranking and the adapter update run back on the
             // caller's context.
-            val items = withContext(vz1.b) {
+            val items = withContext(Dispatchers.IO) {
                 controller.loadItems(query)
             }
             val list = AppHelper.findBestMatches(controller.context as FileManagerActivity, query, items, FuseHelper.APPLICATION, LambdaDispatcher(23))

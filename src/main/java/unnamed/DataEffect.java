@@ -1,8 +1,9 @@
 package unnamed;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
-public final class DataEffect implements cv2 {
+public final class DataEffect implements FlowCollector {
     public static final DataEffect DATA_STORE = new DataEffect((byte) 0);
     public static final DataEffect PREFERENCES = new DataEffect((byte) 1);
     public static final DataEffect FLAG = new DataEffect((byte) 2);

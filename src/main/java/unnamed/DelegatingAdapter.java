@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
@@ -19,7 +20,7 @@ import np.NPFog;
  * QuickSearchSettingsFragment.applyCompoundFeatureVisibility. A target that doesn't match kind
  * throws ClassCastException on first use.
  */
-public final class DelegatingAdapter implements FlowCollector2, CallableReference {
+public final class DelegatingAdapter implements FlowCollector, CallableReference {
     public final byte kind;
     public final Object target;
 
@@ -130,11 +131,11 @@ public final class DelegatingAdapter implements FlowCollector2, CallableReferenc
         boolean result = false;
         switch (kind) {
             case 0:
-                return obj instanceof FlowCollector2 && obj instanceof CallableReference ? getReference().equals(((CallableReference) obj).getReference()) : result;
+                return obj instanceof FlowCollector && obj instanceof CallableReference ? getReference().equals(((CallableReference) obj).getReference()) : result;
             case 1:
-                return obj instanceof FlowCollector2 && obj instanceof CallableReference ? getReference().equals(((CallableReference) obj).getReference()) : result;
+                return obj instanceof FlowCollector && obj instanceof CallableReference ? getReference().equals(((CallableReference) obj).getReference()) : result;
             default:
-                return obj instanceof FlowCollector2 && obj instanceof CallableReference ? getReference().equals(((CallableReference) obj).getReference()) : result;
+                return obj instanceof FlowCollector && obj instanceof CallableReference ? getReference().equals(((CallableReference) obj).getReference()) : result;
         }
     }
 

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
 
 public final class DelegatingFlow implements OldPreferencesSource {
     public final OldPreferencesSource delegate;
@@ -8,7 +9,7 @@ public final class DelegatingFlow implements OldPreferencesSource {
     }
 
     @Override
-    public final Object collect(BinaryFunction block, Resumable continuation) {
+    public final Object collect(Function2 block, Resumable continuation) {
         ConditionalSetCoroutine wrapped = new ConditionalSetCoroutine(block, null, (byte) 0);
         return this.delegate.collect(wrapped, continuation);
     }

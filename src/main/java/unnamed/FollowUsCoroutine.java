@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
@@ -18,7 +20,7 @@ import java.util.Map;
  * preferences, and mode 1 shows a dialog. In mode 1 the fields named after networks hold dialog
  * texts and extra listener arguments instead.
  */
-public final class FollowUsCoroutine extends hu7 implements y53 {
+public final class FollowUsCoroutine extends SuspendLambda implements Function2 {
     public final byte mode;
     public final Object fallback;
     public final String defaultInstagram;

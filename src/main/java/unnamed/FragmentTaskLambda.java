@@ -1,4 +1,15 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
+import kotlin.Result;
+import kotlin.Lazy;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import androidx.lifecycle.LifecycleOwner;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.collections.SetsKt;
+import unnamed.StringUtils2;
+import unnamed.StringUtils;
+import com.google.android.material.snackbar.Snackbar;
+import unnamed.ArrayUtils;
 import unnamed.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
@@ -79,7 +90,7 @@ import np.NPFog;
  * depends on classId, and create and invokeSuspend cast it to that type. A target of the wrong
  * type for its id fails with ClassCastException when the task runs, not when it is built.
  */
-public final class FragmentTaskLambda extends hu7 implements y53 {
+public final class FragmentTaskLambda extends SuspendLambda implements Function2 {
     public final byte classId;
     public final Object target;
 
@@ -167,17 +178,17 @@ public final class FragmentTaskLambda extends hu7 implements y53 {
         recyclerView2.setItemAnimator(null);
         // These tasks start only if a view lifecycle owner has been published already. Otherwise
         // they are skipped, not queued.
-        dg4 lifecycleOwner = (dg4) fileManagerHomeFragment.getViewLifecycleOwnerLiveData().d();
+        LifecycleOwner lifecycleOwner = (LifecycleOwner) fileManagerHomeFragment.getViewLifecycleOwnerLiveData().d();
         if (lifecycleOwner != null) {
-            CoroutineLauncher.launch(LifecycleKt.getCoroutineScope(lifecycleOwner.getLifecycle()), vz1.b, null, new FileManagerHomeTask(fileManagerHomeFragment, null, (byte) 1), 2);
+            CoroutineLauncher.launch(LifecycleKt.getCoroutineScope(lifecycleOwner.getLifecycle()), Dispatchers.getIO(), null, new FileManagerHomeTask(fileManagerHomeFragment, null, (byte) 1), 2);
         }
-        dg4 lifecycleOwner2 = (dg4) fileManagerHomeFragment.getViewLifecycleOwnerLiveData().d();
+        LifecycleOwner lifecycleOwner2 = (LifecycleOwner) fileManagerHomeFragment.getViewLifecycleOwnerLiveData().d();
         if (lifecycleOwner2 != null) {
-            CoroutineLauncher.launch(LifecycleKt.getCoroutineScope(lifecycleOwner2.getLifecycle()), vz1.c, null, new FileManagerHomeTask(fileManagerHomeFragment, null, (byte) 0), 2);
+            CoroutineLauncher.launch(LifecycleKt.getCoroutineScope(lifecycleOwner2.getLifecycle()), Dispatchers.getDefault(), null, new FileManagerHomeTask(fileManagerHomeFragment, null, (byte) 0), 2);
         }
         // getViewLifecycleOwner throws IllegalStateException when the fragment has no view, so
         // this part assumes the view exists.
-        dg4 viewLifecycleOwner = fileManagerHomeFragment.getViewLifecycleOwner();
+        LifecycleOwner viewLifecycleOwner = fileManagerHomeFragment.getViewLifecycleOwner();
         adHelper.attach(viewLifecycleOwner, AdPlacement.FILE_MANAGER_HOME);
         AdPresenter.loadAd(adHelper, new FileManagerAdCallback(fileManagerHomeFragment, (byte) 0), new FileManagerAdCallback(fileManagerHomeFragment, (byte) 1), 4);
         return Unit.INSTANCE;
@@ -203,7 +214,7 @@ public final class FragmentTaskLambda extends hu7 implements y53 {
                     prompter.recordPrompt(sessionCount);
                     return unit;
                 }
-                ((s3a) ((vu7) prompter.reviewManager).getValue()).a().a(new ReviewFlowListener(sessionCount, prompter));
+                ((s3a) ((Lazy) prompter.reviewManager).getValue()).a().a(new ReviewFlowListener(sessionCount, prompter));
             }
         }
         return unit;
@@ -220,7 +231,7 @@ public final class FragmentTaskLambda extends hu7 implements y53 {
         CoordinatorLayout coordinator = (CoordinatorLayout) binding.coordinator;
         String message = historyActivity.getString(NPFog.d(2091191639));
         // d54.B throws when binding is still null, so this must run after the binding is set.
-        hd7 snackbar = hd7.h(null, coordinator, message, 0);
+        Snackbar snackbar = Snackbar.make(null, coordinator, message, 0);
         View anchorView = AnchorViews.find(coordinator);
         if (anchorView != null) {
             snackbar.e(anchorView);
@@ -262,9 +273,9 @@ public final class FragmentTaskLambda extends hu7 implements y53 {
         } catch (Throwable th) {
             // Any failure in encoding or in bitmap allocation makes this return null instead of
             // throwing.
-            bitmapResult = new xo6(th);
+            bitmapResult = new Result.Failure(th);
         }
-        return (Bitmap) (bitmapResult instanceof xo6 ? null : bitmapResult);
+        return (Bitmap) (bitmapResult instanceof Result.Failure ? null : bitmapResult);
     }
 
     private Object setupLabsSettings(Object result) {
@@ -296,17 +307,17 @@ public final class FragmentTaskLambda extends hu7 implements y53 {
                         }
                         set = de2.a;
                     } else {
-                        set = u35.A(routerFragment.leaveAlphaPreference);
+                        set = SetsKt.setOf(routerFragment.leaveAlphaPreference);
                     }
                 } else {
-                    set = av.n0(new Preference[]{routerFragment.leaveBetaPreference, routerFragment.joinAlphaPreference});
+                    set = ArrayUtils.toSet(new Preference[]{routerFragment.leaveBetaPreference, routerFragment.joinAlphaPreference});
                 }
             } else {
-                set = u35.A(routerFragment.joinBetaPreference);
+                set = SetsKt.setOf(routerFragment.joinBetaPreference);
             }
             // Each of the four preferences gets E(true) only when it is in the chosen set, and any
             // null preference is skipped.
-            for (Preference preference : (List<Preference>) q71.T(new Preference[]{routerFragment.leaveAlphaPreference, routerFragment.joinAlphaPreference, routerFragment.leaveBetaPreference, routerFragment.joinBetaPreference})) {
+            for (Preference preference : (List<Preference>) ArrayUtils.listOf(new Preference[]{routerFragment.leaveAlphaPreference, routerFragment.joinAlphaPreference, routerFragment.leaveBetaPreference, routerFragment.joinBetaPreference})) {
                 if (preference != null) {
                     preference.setVisible(set.contains(preference));
                 }
@@ -342,7 +353,7 @@ public final class FragmentTaskLambda extends hu7 implements y53 {
         // needed here.
         if (mainHubHomeFragment.isAdded()) {
             AdPresenter adHelper = mainHubHomeFragment.adHelper;
-            dg4 viewLifecycleOwner = mainHubHomeFragment.getViewLifecycleOwner();
+            LifecycleOwner viewLifecycleOwner = mainHubHomeFragment.getViewLifecycleOwner();
             adHelper.attach(viewLifecycleOwner, AdPlacement.MAIN_HUB_HOME);
             AdPresenter.loadAd(adHelper, new FragmentActionLambda(mainHubHomeFragment, (byte) 29), null, 6);
         }
@@ -360,7 +371,7 @@ public final class FragmentTaskLambda extends hu7 implements y53 {
         // The title is set even when the fragment is detached, but the coroutine starts only once
         // it is added.
         if (runtimeFragment.isAdded()) {
-            dg4 viewLifecycleOwner = runtimeFragment.getViewLifecycleOwner();
+            LifecycleOwner viewLifecycleOwner = runtimeFragment.getViewLifecycleOwner();
             CoroutineLauncher.launch(LifecycleKt.getCoroutineScope(viewLifecycleOwner.getLifecycle()), null, null, new RuntimeSettingsTask(runtimeFragment, null, (byte) 1), 3);
         }
         return Unit.INSTANCE;
@@ -494,7 +505,7 @@ public final class FragmentTaskLambda extends hu7 implements y53 {
                     }
                     ((RecyclerView) appsFragment.binding.listView).setAdapter(appsFragment.adController);
                     ((RecyclerView) appsFragment.binding.listView).setItemAnimator(null);
-                    dg4 lifecycleOwner = appsFragment.getViewLifecycleOwner();
+                    LifecycleOwner lifecycleOwner = appsFragment.getViewLifecycleOwner();
                     adHelper.attach(lifecycleOwner, AdPlacement.DEVICE_CARE_APPS);
                     AdPresenter.loadAd(adHelper, new AppsAdCallback(appsFragment, (byte) 0), new AppsAdCallback(appsFragment, (byte) 1), 4);
                     return Unit.INSTANCE;
@@ -527,7 +538,7 @@ public final class FragmentTaskLambda extends hu7 implements y53 {
                     AdPresenter presenter = (AdPresenter) this.target;
                     View anchorView = (View) presenter.secondary;
                     String message = ((Context) presenter.owner).getString(NPFog.d(2091191471));
-                    hd7 snackbar = hd7.h(null, anchorView, message, 0);
+                    Snackbar snackbar = Snackbar.make(null, anchorView, message, 0);
                     View findAnchorView = AnchorViews.find(anchorView);
                     if (findAnchorView != null) {
                         snackbar.e(findAnchorView);
@@ -618,7 +629,7 @@ public final class FragmentTaskLambda extends hu7 implements y53 {
                         ((Button) burnInFixerFragment.binding.tertiary).setOnClickListener(new BurnInFixerClickListener(burnInFixerFragment, (byte) 0));
                         ((Button) burnInFixerFragment.binding.secondary).setOnClickListener(new BurnInFixerClickListener(burnInFixerFragment, (byte) 1));
                         ((Button) burnInFixerFragment.binding.primary).setOnClickListener(new BurnInFixerClickListener(burnInFixerFragment, (byte) 2));
-                        dg4 lifecycleOwner = burnInFixerFragment.getViewLifecycleOwner();
+                        LifecycleOwner lifecycleOwner = burnInFixerFragment.getViewLifecycleOwner();
                         adHelper.attach(lifecycleOwner, AdPlacement.BURN_IN_FIXER_HOME);
                         adHelper.loadAdWithCallbacks(new BurnInFixerAdCallback(burnInFixerFragment, (byte) 0), new BurnInFixerAdCallback(burnInFixerFragment, (byte) 1), new BurnInFixerAdCallback(burnInFixerFragment, (byte) 2));
                     }
@@ -748,9 +759,9 @@ public final class FragmentTaskLambda extends hu7 implements y53 {
                         }
                         // Both coroutines are tied to the view lifecycle, so they stop when the
                         // view is destroyed.
-                        dg4 lifecycleOwner = effectsFragment.getViewLifecycleOwner();
+                        LifecycleOwner lifecycleOwner = effectsFragment.getViewLifecycleOwner();
                         CoroutineLauncher.launch(LifecycleKt.getCoroutineScope(lifecycleOwner.getLifecycle()), null, null, new NextAppSettingsCoroutine(effectsFragment, null, (byte) 3), 3);
-                        dg4 viewLifecycleOwner = effectsFragment.getViewLifecycleOwner();
+                        LifecycleOwner viewLifecycleOwner = effectsFragment.getViewLifecycleOwner();
                         CoroutineLauncher.launch(LifecycleKt.getCoroutineScope(viewLifecycleOwner.getLifecycle()), null, null, new NextAppSettingsCoroutine(effectsFragment, null, (byte) 1), 3);
                         PreferenceStyler.apply(effectsFragment);
                     }
@@ -769,55 +780,55 @@ public final class FragmentTaskLambda extends hu7 implements y53 {
         // Brands are tested in this order and the first match wins. Any brand not in the list gets
         // the unknown logo.
         String brand = Build.BRAND;
-        if (po7.b0(brand, "google", true)) {
+        if (StringUtils2.equalsIgnoreCase(brand, "google", true)) {
             ViewUtils.loadImage(fragment, R.drawable.brand_gpixel_logo, fragment.binding.brandLogo);
-        } else if (po7.b0(brand, "samsung", true)) {
+        } else if (StringUtils2.equalsIgnoreCase(brand, "samsung", true)) {
             ViewUtils.loadImage(fragment, R.drawable.brand_samsung_logo, fragment.binding.brandLogo);
-        } else if (po7.b0(brand, "tcl", true)) {
+        } else if (StringUtils2.equalsIgnoreCase(brand, "tcl", true)) {
             ViewUtils.loadImage(fragment, R.drawable.brand_tcl_logo, fragment.binding.brandLogo);
-        } else if (po7.b0(brand, "motorola", true)) {
+        } else if (StringUtils2.equalsIgnoreCase(brand, "motorola", true)) {
             ViewUtils.loadImage(fragment, R.drawable.brand_motorola_logo, fragment.binding.brandLogo);
-        } else if (po7.b0(brand, "lenovo", true)) {
+        } else if (StringUtils2.equalsIgnoreCase(brand, "lenovo", true)) {
             ViewUtils.loadImage(fragment, R.drawable.brand_lenovo_logo, fragment.binding.brandLogo);
-        } else if (po7.b0(brand, "huawei", true)) {
+        } else if (StringUtils2.equalsIgnoreCase(brand, "huawei", true)) {
             ViewUtils.loadImage(fragment, R.drawable.brand_huawei_logo, fragment.binding.brandLogo);
-        } else if (po7.b0(brand, "honor", true)) {
+        } else if (StringUtils2.equalsIgnoreCase(brand, "honor", true)) {
             ViewUtils.loadImage(fragment, R.drawable.brand_honor_logo, fragment.binding.brandLogo);
-        } else if (po7.b0(brand, "oneplus", true)) {
+        } else if (StringUtils2.equalsIgnoreCase(brand, "oneplus", true)) {
             ViewUtils.loadImage(fragment, R.drawable.brand_oneplus_logo, fragment.binding.brandLogo);
-        } else if (po7.b0(brand, "oppo", true)) {
+        } else if (StringUtils2.equalsIgnoreCase(brand, "oppo", true)) {
             ViewUtils.loadImage(fragment, R.drawable.brand_oppo_logo, fragment.binding.brandLogo);
-        } else if (po7.b0(brand, "vivo", true)) {
+        } else if (StringUtils2.equalsIgnoreCase(brand, "vivo", true)) {
             ViewUtils.loadImage(fragment, R.drawable.brand_vivo_logo, fragment.binding.brandLogo);
-        } else if (po7.b0(brand, "realme", true)) {
+        } else if (StringUtils2.equalsIgnoreCase(brand, "realme", true)) {
             ViewUtils.loadImage(fragment, R.drawable.brand_realme_logo, fragment.binding.brandLogo);
-        } else if (po7.b0(brand, "xiaomi", true)) {
+        } else if (StringUtils2.equalsIgnoreCase(brand, "xiaomi", true)) {
             ViewUtils.loadImage(fragment, R.drawable.brand_xiaomi_logo, fragment.binding.brandLogo);
-        } else if (po7.b0(brand, "redmi", true)) {
+        } else if (StringUtils2.equalsIgnoreCase(brand, "redmi", true)) {
             ViewUtils.loadImage(fragment, R.drawable.brand_redmi_logo, fragment.binding.brandLogo);
-        } else if (po7.b0(brand, "poco", true)) {
+        } else if (StringUtils2.equalsIgnoreCase(brand, "poco", true)) {
             ViewUtils.loadImage(fragment, R.drawable.brand_poco_logo, fragment.binding.brandLogo);
-        } else if (po7.b0(brand, "sony", true)) {
+        } else if (StringUtils2.equalsIgnoreCase(brand, "sony", true)) {
             ViewUtils.loadImage(fragment, R.drawable.brand_xperia_logo, fragment.binding.brandLogo);
-        } else if (po7.b0(brand, "sharp", true)) {
+        } else if (StringUtils2.equalsIgnoreCase(brand, "sharp", true)) {
             ViewUtils.loadImage(fragment, R.drawable.brand_sharp_logo, fragment.binding.brandLogo);
-        } else if (po7.b0(brand, "tecno", true)) {
+        } else if (StringUtils2.equalsIgnoreCase(brand, "tecno", true)) {
             ViewUtils.loadImage(fragment, R.drawable.brand_tecno_logo, fragment.binding.brandLogo);
         } else {
             ViewUtils.loadImage(fragment, R.drawable.brand_unknown_logo, fragment.binding.brandLogo);
         }
         // Pick the chipset logo from the SoC details (API 31+) or the hardware and board names
         if (Build.VERSION.SDK_INT >= 31) {
-            boolean snapdragon = ho7.h0(Build.SOC_MODEL, "SM", true) | po7.b0(Build.SOC_MANUFACTURER, "qualcomm", true);
+            boolean snapdragon = StringUtils.contains(Build.SOC_MODEL, "SM", true) | StringUtils2.equalsIgnoreCase(Build.SOC_MANUFACTURER, "qualcomm", true);
             String hardware = Build.HARDWARE;
-            if (snapdragon | ho7.h0(hardware, "qcom", true)) {
+            if (snapdragon | StringUtils.contains(hardware, "qcom", true)) {
                 ViewUtils.loadImage(fragment, R.drawable.cpu_snapdragon_logo, fragment.binding.cpuLogo);
-            } else if (ho7.h0(Build.SOC_MODEL, "MT", true) | po7.b0(Build.SOC_MANUFACTURER, "mediatek", true) | ho7.h0(hardware, "MT", true)) {
+            } else if (StringUtils.contains(Build.SOC_MODEL, "MT", true) | StringUtils2.equalsIgnoreCase(Build.SOC_MANUFACTURER, "mediatek", true) | StringUtils.contains(hardware, "MT", true)) {
                 ViewUtils.loadImage(fragment, R.drawable.cpu_mediatek_logo, fragment.binding.cpuLogo);
             } else {
-                boolean exynosModel = ho7.h0(Build.SOC_MODEL, "exynos", true);
-                boolean exynos = po7.b0(Build.SOC_MANUFACTURER, "samsung", true) | exynosModel | ho7.h0(hardware, "exynos", true);
-                boolean exynosBoard = exynos | ho7.h0(Build.BOARD, "exynos", true);
+                boolean exynosModel = StringUtils.contains(Build.SOC_MODEL, "exynos", true);
+                boolean exynos = StringUtils2.equalsIgnoreCase(Build.SOC_MANUFACTURER, "samsung", true) | exynosModel | StringUtils.contains(hardware, "exynos", true);
+                boolean exynosBoard = exynos | StringUtils.contains(Build.BOARD, "exynos", true);
                 if (exynosBoard) {
                     ViewUtils.loadImage(fragment, R.drawable.cpu_exynos_logo, fragment.binding.cpuLogo);
                 } else {
@@ -826,12 +837,12 @@ public final class FragmentTaskLambda extends hu7 implements y53 {
             }
         } else {
             String hardware = Build.HARDWARE;
-            if (ho7.h0(hardware, "qcom", true)) {
+            if (StringUtils.contains(hardware, "qcom", true)) {
                 ViewUtils.loadImage(fragment, R.drawable.cpu_snapdragon_logo, fragment.binding.cpuLogo);
-            } else if (ho7.h0(hardware, "MT", true)) {
+            } else if (StringUtils.contains(hardware, "MT", true)) {
                 ViewUtils.loadImage(fragment, R.drawable.cpu_mediatek_logo, fragment.binding.cpuLogo);
             } else {
-                boolean exynos = ho7.h0(hardware, "exynos", true) | ho7.h0(Build.BOARD, "exynos", true);
+                boolean exynos = StringUtils.contains(hardware, "exynos", true) | StringUtils.contains(Build.BOARD, "exynos", true);
                 if (exynos) {
                     ViewUtils.loadImage(fragment, R.drawable.cpu_exynos_logo, fragment.binding.cpuLogo);
                 } else {
@@ -861,9 +872,9 @@ public final class FragmentTaskLambda extends hu7 implements y53 {
         try {
             displayResult = fragment.requireActivity().getDisplay();
         } catch (Throwable e) {
-            displayResult = new xo6(e);
+            displayResult = new Result.Failure(e);
         }
-        Display display = (Display) (displayResult instanceof xo6 ? null : displayResult);
+        Display display = (Display) (displayResult instanceof Result.Failure ? null : displayResult);
         if (display == null) {
             DisplayManager displayManager = fragment.requireContext().getSystemService(DisplayManager.class);
             if (displayManager != null) {
@@ -922,10 +933,10 @@ public final class FragmentTaskLambda extends hu7 implements y53 {
         abiText.setText(abiLabel + ": " + abis);
         // When the hardware name matches either value, a coroutine fills in the GPU row later.
         // Otherwise the row shows a fixed string.
-        if (!po7.b0(hardware, "qcom", true) && !po7.b0(hardware, "mali", true)) {
+        if (!StringUtils2.equalsIgnoreCase(hardware, "qcom", true) && !StringUtils2.equalsIgnoreCase(hardware, "mali", true)) {
             ViewUtils.setJoinedText(fragment.getString(NPFog.d(2091191611)), ": ", fragment.getString(NPFog.d(2091191608)), fragment.binding.gpuText);
         } else {
-            dg4 viewLifecycleOwner = fragment.getViewLifecycleOwner();
+            LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
             CoroutineLauncher.launch(LifecycleKt.getCoroutineScope(viewLifecycleOwner.getLifecycle()), null, null, new DeviceInfoTask(fragment, null, (byte) 2), 3);
         }
         Context activityContext = fragment.requireActivity();
@@ -951,7 +962,7 @@ public final class FragmentTaskLambda extends hu7 implements y53 {
                 // missing level or a scale of 0 or less gives 0, which avoids dividing by zero.
                 int percent = level >= 0 && scale > 0 ? (int) ((float) level / scale * 100.0F) : 0;
                 fragment.binding.batteryLevelText.setText(fragment.getString(R.string.battery_level_txt) + ": " + percent + "%");
-                dg4 viewLifecycleOwner = fragment.getViewLifecycleOwner();
+                LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
                 CoroutineLauncher.launch(LifecycleKt.getCoroutineScope(viewLifecycleOwner.getLifecycle()), null, null, new DeviceInfoTask(fragment, null, (byte) 1), 3);
                 // Health codes follow the BatteryManager constants, and 1 is shown as unknown. A
                 // missing extra, or any code outside 1 to 6, leaves the health text as it was.
@@ -1024,7 +1035,7 @@ public final class FragmentTaskLambda extends hu7 implements y53 {
                 macAddress = null;
             }
             // 02:00:00:00:00:00 is the placeholder returned when the real address is hidden
-            if (macAddress == null || ho7.s0(macAddress) || macAddress.equals("02:00:00:00:00:00")) {
+            if (macAddress == null || StringUtils.isBlank(macAddress) || macAddress.equals("02:00:00:00:00:00")) {
                 macAddress = "Not Available";
             }
             // "Not Available" is used as a marker here. Any blank, missing or placeholder address
@@ -1038,9 +1049,9 @@ public final class FragmentTaskLambda extends hu7 implements y53 {
         }
         // This task and the ad setup start after all the direct fields are filled, and they also
         // run on television devices.
-        dg4 viewLifecycleOwner = fragment.getViewLifecycleOwner();
+        LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
         CoroutineLauncher.launch(LifecycleKt.getCoroutineScope(viewLifecycleOwner.getLifecycle()), null, null, new DeviceInfoTask(fragment, null, (byte) 0), 3);
-        dg4 viewLifecycleOwner2 = fragment.getViewLifecycleOwner();
+        LifecycleOwner viewLifecycleOwner2 = fragment.getViewLifecycleOwner();
         adHelper.attach(viewLifecycleOwner2, AdPlacement.DEVICE_CARE_DEVICE_INFO);
         AdPresenter.loadAd(adHelper, new DeviceInfoAdCallback(fragment, (byte) 0), new DeviceInfoAdCallback(fragment, (byte) 1), 4);
         return Unit.INSTANCE;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 import unnamed.CoroutineLauncher;
 import kotlin.Unit;
 import androidx.lifecycle.LifecycleKt;
@@ -8,7 +9,7 @@ import com.torlelio.superapp.app.settings.iconpicker.IconPickerActivity;
 
 import java.util.List;
 
-public final class IconPickerSelectionHandler implements k53 {
+public final class IconPickerSelectionHandler implements Function1 {
     public final IconPickerActivity activity;
     public final boolean forceSelect;
 

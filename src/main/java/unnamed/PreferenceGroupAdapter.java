@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.core.content.ContextCompat;
 
 import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
@@ -124,7 +125,7 @@ public class PreferenceGroupAdapter extends BaseRecyclerAdapter {
         TypedArray a = parent.getContext().obtainStyledAttributes(null, PreferenceStyleable.BACKGROUND);
         Drawable background = a.getDrawable(0);
         if (background == null) {
-            background = jb8.z(parent.getContext(), android.R.drawable.list_selector_background);
+            background = ContextCompat.getDrawable(parent.getContext(), android.R.drawable.list_selector_background);
         }
         a.recycle();
 
@@ -208,7 +209,7 @@ public class PreferenceGroupAdapter extends BaseRecyclerAdapter {
         if (root.U != Integer.MAX_VALUE && j > root.U) {
             ExpandPreference expandButton = new ExpandPreference(root.a);
             expandButton.F = R.layout.expand_button;
-            expandButton.z(jb8.z(expandButton.a, R.drawable.ic_arrow_down_24dp));
+            expandButton.z(ContextCompat.getDrawable(expandButton.a, R.drawable.ic_arrow_down_24dp));
             expandButton.j = R.drawable.ic_arrow_down_24dp;
             expandButton.D(expandButton.a.getString(NPFog.d(2091191916)));
             // Changing g notifies the adapter attached through H, if there is one.

@@ -1,10 +1,11 @@
 package unnamed;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 import androidx.preference.Preference;
 
-public final class PreferenceUpdater implements FlowCollector2 {
+public final class PreferenceUpdater implements FlowCollector {
     public final HostFragment fragment;
     public final Preference preference;
     public final boolean enabled;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.core.content.ContextCompat;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -34,8 +35,8 @@ public abstract class PreferenceUtils {
         Context context = preference.getContext();
         if (icon != null) {
             int resId = icon.intValue();
-            Drawable square = jb8.z(context, R.drawable.button_preference_square);
-            drawable = jb8.z(context, resId);
+            Drawable square = ContextCompat.getDrawable(context, R.drawable.button_preference_square);
+            drawable = ContextCompat.getDrawable(context, resId);
             // Without both drawables there is no layering: the icon is used alone, or the square
             // if the icon is missing. Both missing gives null.
             if (square == null || drawable == null) {
@@ -53,7 +54,7 @@ public abstract class PreferenceUtils {
             }
         } else {
             // No icon: a fully transparent copy of the square background.
-            Drawable square = jb8.z(context, R.drawable.button_preference_square);
+            Drawable square = ContextCompat.getDrawable(context, R.drawable.button_preference_square);
             // mutate() keeps the alpha change below from reaching other users of the same
             // background drawable.
             drawable = square != null ? square.mutate() : null;

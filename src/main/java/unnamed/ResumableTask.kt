@@ -1,4 +1,5 @@
 package unnamed
+import unnamed.StorageUtils
 
 import android.app.UiModeManager
 import android.content.Intent
@@ -232,8 +233,8 @@ class ResumableTask(
             val computed = withContext(Dispatchers.IO, BrowsingDataCounter(t, null)) as BrowsingDataCounts
             val fragmentBinding = t.binding
             (fragmentBinding.historyCheckBox as CheckBox).text = t.formatLabel(R.string.clear_history_txt, computed.historyCount.toString())
-            (fragmentBinding.cookiesCheckBox as CheckBox).text = t.formatLabel(R.string.browsing_data_cookies_site_data, t.resources.getQuantityString(R.plurals.site_settings_cookie_count, computed.cookieCount, computed.cookieCount) + " \u00b7 " + SizeFormatter.format(computed.cookieBytes))
-            (fragmentBinding.cachesCheckBox as CheckBox).text = t.formatLabel(R.string.clear_caches_txt, SizeFormatter.format(computed.cacheBytes))
+            (fragmentBinding.cookiesCheckBox as CheckBox).text = t.formatLabel(R.string.browsing_data_cookies_site_data, t.resources.getQuantityString(R.plurals.site_settings_cookie_count, computed.cookieCount, computed.cookieCount) + " \u00b7 " + StorageUtils.formatBytes(computed.cookieBytes))
+            (fragmentBinding.cachesCheckBox as CheckBox).text = t.formatLabel(R.string.clear_caches_txt, StorageUtils.formatBytes(computed.cacheBytes))
             (fragmentBinding.searchHistoryCheckBox as CheckBox).text = t.formatLabel(R.string.browsing_data_search_history, computed.searchCount.toString())
             (fragmentBinding.downloadHistoryCheckBox as CheckBox).text = t.formatLabel(R.string.browsing_data_download_history, computed.downloadCount.toString())
             (fragmentBinding.openTabsCheckBox as CheckBox).text = t.formatLabel(R.string.browsing_data_open_tabs, computed.tabCount.toString())

@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.coroutines.flow.FlowCollector
 
 import com.torlelio.superapp.R
 import com.torlelio.superapp.app.settings.fragment.NextAppSettingsFragment
@@ -11,7 +12,7 @@ import np.NPFog
 class SettingsFlowCollector(
     private val fragment: NextAppSettingsFragment,
     kind: Byte
-) : FlowCollector2 {
+) : FlowCollector {
     private val kind: Byte = kind
 
     suspend fun applyApps(pair: Pair2) {

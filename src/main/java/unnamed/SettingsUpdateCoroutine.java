@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.ResultKt;
 
@@ -23,7 +25,7 @@ import np.NPFog;
  * One coroutine body with three behaviours chosen by mode: 0 opens the website, 1 refreshes the
  * settings entries for the target package, and any other value opens a subscription screen.
  */
-public final class SettingsUpdateCoroutine extends CoroutineTask implements TwoArgFunction {
+public final class SettingsUpdateCoroutine extends CoroutineTask implements Function2 {
     public final byte mode;
     public final SettingsFragment settingsFragment;
 
@@ -33,28 +35,28 @@ public final class SettingsUpdateCoroutine extends CoroutineTask implements TwoA
         // at once and returns Unit.
         return switch (mode) {
             case 0 -> {
-                ((SettingsUpdateCoroutine) create(scope, (TaskContinuation) continuation)).invokeSuspend(Unit.INSTANCE);
+                ((SettingsUpdateCoroutine) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
                 yield Unit.INSTANCE;
             }
             case 1 -> {
-                ((SettingsUpdateCoroutine) create(scope, (TaskContinuation) continuation)).invokeSuspend(Unit.INSTANCE);
+                ((SettingsUpdateCoroutine) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
                 yield Unit.INSTANCE;
             }
             default -> {
-                ((SettingsUpdateCoroutine) create(scope, (TaskContinuation) continuation)).invokeSuspend(Unit.INSTANCE);
+                ((SettingsUpdateCoroutine) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
                 yield Unit.INSTANCE;
             }
         };
     }
 
-    public SettingsUpdateCoroutine(SettingsFragment s, TaskContinuation i, byte mode) {
+    public SettingsUpdateCoroutine(SettingsFragment s, Continuation i, byte mode) {
         super(2, i);
         this.mode = mode;
         this.settingsFragment = s;
     }
 
     @Override
-    public final TaskContinuation create(Object s, TaskContinuation i) {
+    public final Continuation create(Object s, Continuation i) {
         // The copy keeps the fragment and mode. Any mode other than 0 or 1 becomes 2, which takes
         // the default branch again.
         return switch (mode) {
@@ -70,7 +72,7 @@ public final class SettingsUpdateCoroutine extends CoroutineTask implements TwoA
             case 0:
                 // A failed result is rethrown before any work is done.
                 ResultKt.throwOnFailure(result);
-                ServiceLocator.appSettings();
+                ServiceLocator.getAppSettings();
                 final String websiteUrl = AppSettings.websiteUrl();
                 Intent intent = new Intent(settingsFragment.getContext(), CustomTabsActivity.class);
                 intent.putExtra("website_url", websiteUrl);
@@ -248,7 +250,7 @@ public final class SettingsUpdateCoroutine extends CoroutineTask implements TwoA
                     final Preference scaling = fragment.scalingPreference;
                     if (currentModeType == 4) {
                         if (scaling != null) {
-                            ServiceLocator.appSettings();
+                            ServiceLocator.getAppSettings();
                             // On a television, both the app setting and the flag must be on.
                             // Elsewhere the entry is always turned off.
                             visible = AppSettings.isTvFeatureEnabled()

@@ -89,17 +89,17 @@ public final class SiteSettingsClickListener
                                     currentContext, 0, 2, null)
                                     .setActionAutoFocusOnTelevision(false);
                     AlertDialogBuilder title =
-                            alertDialogBuilder.setTitle_2(R.string.site_settings_reset_all);
+                            alertDialogBuilder.setTitle(R.string.site_settings_reset_all);
 
                     AlertDialogBuilder message =
                             title
-                                    .setMessage_2(R.string.site_settings_reset_all_msg);
+                                    .setMessage(R.string.site_settings_reset_all_msg);
                     AlertDialogBuilder cancel =
-                            message.setNegativeButton_2(
+                            message.setNegativeButton(
                                     R.string.download_dialog_cancel, null);
                     // Only the positive button carries a listener, so the reset can start from
                     // there alone. Cancel gets a null listener.
-                    cancel.setPositiveButton_2(
+                    cancel.setPositiveButton(
                                     R.string.download_dialog_yes, new DialogButtonListener(siteSettingsFragment, (byte) 15))
                             .show();
                 }

@@ -1,4 +1,8 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.ResultKt;
 
@@ -7,13 +11,13 @@ import ads_mobile_sdk.RenderingState;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-public final class SuspendTask3 extends SuspendLambdaBase implements SuspendFunction2 {
+public final class SuspendTask3 extends SuspendLambda implements Function2 {
     public Object scope;
     public final byte kind;
     public final Object source;
     public final int count;
 
-    public SuspendTask3(Object source, int count, TaskContinuation continuation, byte kind) {
+    public SuspendTask3(Object source, int count, Continuation continuation, byte kind) {
         super(2, continuation);
         this.kind = kind;
         this.source = source;
@@ -24,10 +28,10 @@ public final class SuspendTask3 extends SuspendLambdaBase implements SuspendFunc
     public final Object invoke(Object p1, Object p2) {
         switch (this.kind) {
             case 0:
-                ((SuspendTask3) create((PreferenceSnapshot) p1, (TaskContinuation) p2)).invokeSuspend(Unit.INSTANCE);
+                ((SuspendTask3) create((PreferenceSnapshot) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             default:
-                ((SuspendTask3) create((LaunchScope) p1, (TaskContinuation) p2)).invokeSuspend(Unit.INSTANCE);
+                ((SuspendTask3) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
         }
     }
@@ -46,7 +50,7 @@ public final class SuspendTask3 extends SuspendLambdaBase implements SuspendFunc
                 return Unit.INSTANCE;
             default:
                 ResultKt.throwOnFailure(result);
-                LaunchScope launchScope = (LaunchScope) this.scope;
+                CoroutineScope launchScope = (CoroutineScope) this.scope;
                 RenderingState renderingState = (RenderingState) this.source;
                 IntSpan until = MathUtils.until(0, this.count);
                 ArrayList arrayList = new ArrayList(CollectionSizes.sizeOrDefault(until, 10));
@@ -61,7 +65,7 @@ public final class SuspendTask3 extends SuspendLambdaBase implements SuspendFunc
     }
 
     @Override
-    public final TaskContinuation create(Object obj, TaskContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         switch (this.kind) {
             case 0:
                 SuspendTask3 task = new SuspendTask3((PreferenceKey) this.source, this.count, continuation, (byte) 0);

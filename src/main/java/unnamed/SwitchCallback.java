@@ -544,12 +544,12 @@ public final class SwitchCallback implements Preference.OnPreferenceClickListene
                     // Site data is cleared only from the positive button's handler; cancel just
                     // closes the dialog.
                     AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(Objects.requireNonNull(((SiteDataDetailFragment) obj2).requireContext()), 0, 2, null);
-                    AlertDialog.Builder displayFeatures = alertDialogBuilder.setActionAutoFocusOnTelevision(false).setTitle_2(R.string.site_settings_clear_site_data);
+                    AlertDialog.Builder displayFeatures = alertDialogBuilder.setActionAutoFocusOnTelevision(false).setTitle(R.string.site_settings_clear_site_data);
                     Object[] it = new Object[1];
                     SiteStorageOrigin site = (SiteStorageOrigin) obj;
                     it[0] = site.host;
                     // The site host is the only format argument of the message string.
-                    displayFeatures.setMessage_3(((SiteDataDetailFragment) obj2).getString(NPFog.d(2091190555), it)).setNegativeButton_2(R.string.download_dialog_cancel, null).setPositiveButton_2(R.string.download_dialog_yes, new DialogClickHandler((SiteDataDetailFragment) obj2, site, (byte) 5)).show();
+                    displayFeatures.setMessage(((SiteDataDetailFragment) obj2).getString(NPFog.d(2091190555), it)).setNegativeButton(R.string.download_dialog_cancel, null).setPositiveButton(R.string.download_dialog_yes, new DialogClickHandler((SiteDataDetailFragment) obj2, site, (byte) 5)).show();
                     return true;
                 case 17:
                     SitePermission sitePermission = (SitePermission) obj;

@@ -51,9 +51,6 @@ import unnamed.TvToolbarConfig
 import unnamed.WindowInsetSide
 import unnamed.WindowInsetsHelper
 import unnamed.d54
-import unnamed.h29
-import unnamed.u35
-
 /**
  * Clear Browsing Data — Advanced.
  *
@@ -97,36 +94,36 @@ class ClearBrowsingDataAdvancedActivity : BaseActivity() {
         // Looks up every required child view; when a lookup fails, `id` is the missing one.
         var id = R.id.bottom_bar
         val viewBinding = run {
-            val bottomBar = u35.j(view, id) as LinearLayout? ?: return@run null
+            val bottomBar = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, id) as LinearLayout? ?: return@run null
             id = R.id.caches_data
-            val cachesData = u35.j(view, id) as CheckBox? ?: return@run null
+            val cachesData = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, id) as CheckBox? ?: return@run null
             id = R.id.clear_browsing_data_note
-            val clearBrowsingDataNote = u35.j(view, id) as TextView? ?: return@run null
+            val clearBrowsingDataNote = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, id) as TextView? ?: return@run null
             id = R.id.clear_data_button
-            val clearDataButton = u35.j(view, id) as Button? ?: return@run null
+            val clearDataButton = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, id) as Button? ?: return@run null
             id = R.id.clear_data_content
             // This view is looked up only so that a layout without it fails here. The result is
             // not kept.
-            u35.j(view, id) as LinearLayout? ?: return@run null
+            androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, id) as LinearLayout? ?: return@run null
             id = R.id.clear_data_scroll
-            val clearDataScroll = u35.j(view, id) as NestedScrollView? ?: return@run null
+            val clearDataScroll = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, id) as NestedScrollView? ?: return@run null
             id = R.id.cookies_data
-            val cookiesData = u35.j(view, id) as CheckBox? ?: return@run null
+            val cookiesData = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, id) as CheckBox? ?: return@run null
             id = R.id.downloads_data
-            val downloadsData = u35.j(view, id) as CheckBox? ?: return@run null
+            val downloadsData = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, id) as CheckBox? ?: return@run null
             id = R.id.forms_data
-            val formsData = u35.j(view, id) as CheckBox? ?: return@run null
+            val formsData = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, id) as CheckBox? ?: return@run null
             id = R.id.history_data
-            val historyData = u35.j(view, id) as CheckBox? ?: return@run null
+            val historyData = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, id) as CheckBox? ?: return@run null
             // The root is passed twice below, filling both the `rootView` and the `rootLayout`
             // slots of the binding.
             val root = view as CoordinatorLayout
             id = R.id.open_tabs_data
-            val openTabsData = u35.j(view, id) as CheckBox? ?: return@run null
+            val openTabsData = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, id) as CheckBox? ?: return@run null
             id = R.id.search_history_data
-            val searchHistoryData = u35.j(view, id) as CheckBox? ?: return@run null
+            val searchHistoryData = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, id) as CheckBox? ?: return@run null
             id = R.id.site_settings_data
-            val siteSettingsData = u35.j(view, id) as CheckBox? ?: return@run null
+            val siteSettingsData = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, id) as CheckBox? ?: return@run null
             RemoteViewModel(
                 root,
                 bottomBar,

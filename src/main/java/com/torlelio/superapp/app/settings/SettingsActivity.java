@@ -58,7 +58,6 @@ import androidx.fragment.app.Fragment;
 import unnamed.NavigationOptions;
 import unnamed.SearchBarInsets;
 import unnamed.PaddingInsetsListener;
-import unnamed.ViewBindingUtils;
 import unnamed.FragmentBackListener;
 import unnamed.ConfigBundle2;
 import unnamed.Preconditions2;
@@ -113,13 +112,13 @@ public final class SettingsActivity extends BaseNavigationActivity {
         View view = getLayoutInflater().inflate(R.layout.activity_preferences, null, false);
         CoordinatorLayout root = (CoordinatorLayout) view;
         int missingId = R.id.main;
-        CoordinatorLayout mainLayout = (CoordinatorLayout) ViewBindingUtils.findChildViewById(view, R.id.main);
+        CoordinatorLayout mainLayout = (CoordinatorLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.main);
         if (mainLayout != null) {
-            FragmentContainerView detailContainer = (FragmentContainerView) ViewBindingUtils.findChildViewById(view, R.id.nav_host_detail);
-            FragmentContainerView mainContainer = (FragmentContainerView) ViewBindingUtils.findChildViewById(view, R.id.nav_host_main);
+            FragmentContainerView detailContainer = (FragmentContainerView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.nav_host_detail);
+            FragmentContainerView mainContainer = (FragmentContainerView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.nav_host_main);
             if (mainContainer != null) {
                 missingId = R.id.progress;
-                LoadingIndicator progressIndicator = (LoadingIndicator) ViewBindingUtils.findChildViewById(view, R.id.progress);
+                LoadingIndicator progressIndicator = (LoadingIndicator) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.progress);
                 if (progressIndicator != null) {
                     this.layoutBinding = new ConfigBundle2(root, mainLayout, detailContainer, mainContainer, progressIndicator);
                     setContentView(root);

@@ -12,7 +12,6 @@ import unnamed.AboutBackgroundLoader
 import unnamed.AboutPreferenceLoader
 import unnamed.AboutSettingsClickListener
 import unnamed.BasePreferenceFragment
-import unnamed.FeatureFlags
 import unnamed.FontCompat
 
 class AboutSettingsFragment : BasePreferenceFragment() {

@@ -10,7 +10,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.BasePreferenceFragment
-import unnamed.FeatureFlags
 import unnamed.FontCompat
 import unnamed.PackageActionDialog
 import unnamed.SettingsBackgroundTask

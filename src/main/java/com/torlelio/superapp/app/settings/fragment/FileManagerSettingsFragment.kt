@@ -14,7 +14,7 @@ import unnamed.BasePreferenceFragment
 import unnamed.DataStorePreferenceManager
 import unnamed.ServiceLocator
 import unnamed.StorageKeys
-import unnamed.vz1
+import kotlinx.coroutines.Dispatchers
 
 class FileManagerSettingsFragment : BasePreferenceFragment() {
 
@@ -44,7 +44,7 @@ class FileManagerSettingsFragment : BasePreferenceFragment() {
      * Checks weak-biometric support on vz1.b, then applies the result to the biometric preference.
      */
     suspend fun updateBiometricPreference() {
-        val isDeviceSupported = withContext(vz1.b) {
+        val isDeviceSupported = withContext(Dispatchers.IO) {
             BiometricManager.from(requireContext())
                 .canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_WEAK) == BiometricManager.BIOMETRIC_SUCCESS
         }

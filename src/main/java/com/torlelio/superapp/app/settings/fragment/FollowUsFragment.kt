@@ -19,7 +19,7 @@ import unnamed.PreferenceLinkListener
 import unnamed.RemoteImages
 import unnamed.ServiceLocator
 import unnamed.SupportFlags
-import unnamed.vz1
+import kotlinx.coroutines.Dispatchers
 
 class FollowUsFragment : BasePreferenceFragment() {
 
@@ -106,10 +106,10 @@ class FollowUsFragment : BasePreferenceFragment() {
      * unchanged. The icon always goes to the YouTube preference, whatever URL is passed.
      */
     suspend fun loadBitmap(url: String) {
-        val bitmap: Bitmap? = withContext(vz1.c) {
+        val bitmap: Bitmap? = withContext(Dispatchers.Default) {
             RemoteImages.fetch(url)
         }
-        withContext(vz1.a) {
+        withContext(Dispatchers.Main) {
             if (bitmap != null) {
                 youtubePreference?.icon = bitmap.toDrawable(resources)
             }
@@ -146,7 +146,7 @@ class FollowUsFragment : BasePreferenceFragment() {
 
         // This waits for the icon fetch to finish, so the click listeners below are attached only
         // after it returns.
-        withContext(vz1.b) {
+        withContext(Dispatchers.IO) {
             loadBitmap(youtubeUrl)
         }
 

@@ -348,7 +348,7 @@ public final class MenuCustomizationFragment extends Fragment
         if (adapter != null)
         {
             final var sequence = new ArrayList();
-            final var entries = BottomAction.ENTRIES;
+            final var entries = BottomAction.getEntries();
             final var entryIterator = new EnumEntryIterator(entries, (byte) 0);
             while (entryIterator.hasNext())
             {
@@ -950,7 +950,7 @@ public final class MenuCustomizationFragment extends Fragment
         if (adapter != null)
         {
             final var sequence = new ArrayList();
-            final var entries = TopAction.ENTRIES;
+            final var entries = TopAction.getEntries();
             final var entryIterator = new EnumEntryIterator(entries, (byte) 0);
             while (entryIterator.hasNext())
             {

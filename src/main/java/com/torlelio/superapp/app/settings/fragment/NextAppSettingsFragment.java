@@ -27,7 +27,6 @@ import unnamed.FeatureFlags;
 import unnamed.FragmentTaskLambda;
 import unnamed.HubEntry;
 import unnamed.HubSettingsFlags;
-import unnamed.PreferenceChangeNotifier;
 import unnamed.SetOperations;
 import unnamed.SwitchCallback;
 

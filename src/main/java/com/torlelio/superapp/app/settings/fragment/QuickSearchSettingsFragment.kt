@@ -25,7 +25,7 @@ import unnamed.PreferenceChangeValidator
 import unnamed.StorageKeys
 import unnamed.SwitchAnimator
 import unnamed.VisibilityTrackerFactory
-import unnamed.vz1
+import kotlinx.coroutines.Dispatchers
 
 class QuickSearchSettingsFragment : BasePreferenceFragment() {
 
@@ -149,7 +149,7 @@ class QuickSearchSettingsFragment : BasePreferenceFragment() {
     suspend fun isLockSupported(): Boolean {
         // Returns false when the fragment is detached, without running the check.
         val applicationContext = context?.applicationContext ?: return false
-        return withContext(vz1.b) {
+        return withContext(Dispatchers.IO) {
             BiometricManager.from(applicationContext)
                 .canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_WEAK) == BiometricManager.BIOMETRIC_SUCCESS
         }
@@ -188,7 +188,7 @@ class QuickSearchSettingsFragment : BasePreferenceFragment() {
         // Listeners are bound before the first state update, and the results are applied on vz1.a.
         bindPreferences()
         val lockSupported = isLockSupported()
-        withContext(vz1.a) {
+        withContext(Dispatchers.Main) {
             hasLockSupport = lockSupported
             updatePreferenceStates()
         }

@@ -1,4 +1,5 @@
 package com.torlelio.superapp.app.settings.fragment;
+import unnamed.StorageUtils;
 
 import com.google.android.material.snackbar.Snackbar;
 import unnamed.FeatureFlags;
@@ -150,7 +151,7 @@ public final class SiteDataDetailFragment extends BasePreferenceFragment {
         preferenceCategory.addPreference(PreferenceFactory.create(this, string3, getResources().getQuantityString(com.torlelio.superapp.R.plurals.site_settings_cookie_count, i, Integer.valueOf(i))));
         String string4 = getString(NPFog.d(2091190769));
         string4.getClass();
-        preferenceCategory.addPreference(PreferenceFactory.create(this, string4, PreferenceFactory.formatSize(j3)));
+        preferenceCategory.addPreference(PreferenceFactory.create(this, string4, StorageUtils.formatBytes(j3)));
         Preference preference = new Preference(context);
         preference.setKey("site_settings_clear_site_data");
         PreferenceUtils.applyPreferenceIcon(preference, num);
@@ -184,7 +185,7 @@ public final class SiteDataDetailFragment extends BasePreferenceFragment {
                     preference2.setKey("site_origin_" + item.origin);
                     PreferenceUtils.applyPreferenceIcon(preference2, Integer.valueOf(com.torlelio.superapp.R.drawable.ic_settings_browser));
                     preference2.setTitle(item.label);
-                    preference2.setSummary(item.origin + " - " + PreferenceFactory.formatSize(item.size));
+                    preference2.setSummary(item.origin + " - " + StorageUtils.formatBytes(item.size));
                     preference2.setOnPreferenceClickListener(new SwitchCallback(this, item, (byte) 16));
                     preferenceCategory2.addPreference(preference2);
                 }

@@ -1,4 +1,5 @@
 package com.torlelio.superapp.app.settings.fragment;
+import unnamed.StorageUtils;
 import unnamed.FeatureFlags;
 
 import android.content.Context;
@@ -172,7 +173,7 @@ public final class SiteSettingsAllSitesFragment extends BasePreferenceFragment {
         // Zero counts and false flags are left out. For example, 0 bytes, 3 cookies and 1
         // permission gives "<3 cookies text> - <1 permission text>". If nothing applies, the
         // summary is an empty string.
-        if (storageBytes > 0) summaryParts.add(FormatUtils.formatBytes(storageBytes));
+        if (storageBytes > 0) summaryParts.add(StorageUtils.formatBytes(storageBytes));
         if (cookieCount > 0) {
           summaryParts.add(getResources().getQuantityString(R.plurals.site_settings_cookie_count, cookieCount, Integer.valueOf(cookieCount)));
         }

@@ -11,7 +11,6 @@ import com.torlelio.superapp.app.BaseApplication
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.AppContextHolder
 import unnamed.BasePreferenceFragment
 import unnamed.DataStorePreferenceManager
 import unnamed.NativeAdManager

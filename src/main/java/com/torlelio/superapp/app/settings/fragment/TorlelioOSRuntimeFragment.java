@@ -32,8 +32,6 @@ import unnamed.RuntimeFragmentBinding;
 import unnamed.StatusCard;
 import unnamed.StringUtils;
 import unnamed.Tone;
-import unnamed.ViewUtils;
-
 /**
  * Shows runtime status cards. The binding is valid only between onCreateView and onDestroyView, so
  * every view access must fall inside that window.
@@ -107,151 +105,151 @@ public final class TorlelioOSRuntimeFragment extends BaseFragment {
         // Bind every required child view; stop at the first one that is missing.
         missingView: {
             missingId = R.id.runtime_activity_body;
-            TextView activityBody = (TextView) ViewUtils.findChildViewById(view, missingId);
+            TextView activityBody = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId);
             if (activityBody == null) {
                 break missingView;
             }
             // This card is only checked for presence and is not passed to the binding. The same
             // applies to the overview and work cards.
             missingId = R.id.runtime_activity_card;
-            if ((CardView) ViewUtils.findChildViewById(view, missingId) == null) {
+            if ((CardView) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId) == null) {
                 break missingView;
             }
             missingId = R.id.runtime_ai_body;
-            TextView aiBody = (TextView) ViewUtils.findChildViewById(view, missingId);
+            TextView aiBody = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId);
             if (aiBody == null) {
                 break missingView;
             }
             missingId = R.id.runtime_ai_card;
-            CardView aiCard = (CardView) ViewUtils.findChildViewById(view, missingId);
+            CardView aiCard = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId);
             if (aiCard == null) {
                 break missingView;
             }
             missingId = R.id.runtime_ai_detail;
-            TextView aiDetail = (TextView) ViewUtils.findChildViewById(view, missingId);
+            TextView aiDetail = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId);
             if (aiDetail == null) {
                 break missingView;
             }
             missingId = R.id.runtime_background_body;
-            TextView backgroundBody = (TextView) ViewUtils.findChildViewById(view, missingId);
+            TextView backgroundBody = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId);
             if (backgroundBody == null) {
                 break missingView;
             }
             missingId = R.id.runtime_background_card;
-            CardView backgroundCard = (CardView) ViewUtils.findChildViewById(view, missingId);
+            CardView backgroundCard = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId);
             if (backgroundCard == null) {
                 break missingView;
             }
             missingId = R.id.runtime_background_detail;
-            TextView backgroundDetail = (TextView) ViewUtils.findChildViewById(view, missingId);
+            TextView backgroundDetail = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId);
             if (backgroundDetail == null) {
                 break missingView;
             }
             missingId = R.id.runtime_health_card;
-            CardView healthCard = (CardView) ViewUtils.findChildViewById(view, missingId);
+            CardView healthCard = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId);
             if (healthCard == null) {
                 break missingView;
             }
             missingId = R.id.runtime_health_hint;
-            TextView healthHint = (TextView) ViewUtils.findChildViewById(view, missingId);
+            TextView healthHint = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId);
             if (healthHint == null) {
                 break missingView;
             }
             missingId = R.id.runtime_health_value;
-            TextView healthValue = (TextView) ViewUtils.findChildViewById(view, missingId);
+            TextView healthValue = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId);
             if (healthValue == null) {
                 break missingView;
             }
             missingId = R.id.runtime_issue_body;
-            TextView issueBody = (TextView) ViewUtils.findChildViewById(view, missingId);
+            TextView issueBody = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId);
             if (issueBody == null) {
                 break missingView;
             }
             missingId = R.id.runtime_issue_card;
-            CardView issueCard = (CardView) ViewUtils.findChildViewById(view, missingId);
+            CardView issueCard = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId);
             if (issueCard == null) {
                 break missingView;
             }
             missingId = R.id.runtime_issue_detail;
-            TextView issueDetail = (TextView) ViewUtils.findChildViewById(view, missingId);
+            TextView issueDetail = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId);
             if (issueDetail == null) {
                 break missingView;
             }
             missingId = R.id.runtime_load_card;
-            CardView loadCard = (CardView) ViewUtils.findChildViewById(view, missingId);
+            CardView loadCard = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId);
             if (loadCard == null) {
                 break missingView;
             }
             missingId = R.id.runtime_load_hint;
-            TextView loadHint = (TextView) ViewUtils.findChildViewById(view, missingId);
+            TextView loadHint = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId);
             if (loadHint == null) {
                 break missingView;
             }
             missingId = R.id.runtime_load_value;
-            TextView loadValue = (TextView) ViewUtils.findChildViewById(view, missingId);
+            TextView loadValue = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId);
             if (loadValue == null) {
                 break missingView;
             }
             missingId = R.id.runtime_mode_card;
-            CardView modeCard = (CardView) ViewUtils.findChildViewById(view, missingId);
+            CardView modeCard = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId);
             if (modeCard == null) {
                 break missingView;
             }
             missingId = R.id.runtime_mode_hint;
-            TextView modeHint = (TextView) ViewUtils.findChildViewById(view, missingId);
+            TextView modeHint = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId);
             if (modeHint == null) {
                 break missingView;
             }
             missingId = R.id.runtime_mode_value;
-            TextView modeValue = (TextView) ViewUtils.findChildViewById(view, missingId);
+            TextView modeValue = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId);
             if (modeValue == null) {
                 break missingView;
             }
             missingId = R.id.runtime_overview_card;
-            if ((CardView) ViewUtils.findChildViewById(view, missingId) == null) {
+            if ((CardView) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId) == null) {
                 break missingView;
             }
             missingId = R.id.runtime_overview_summary;
-            TextView overviewSummary = (TextView) ViewUtils.findChildViewById(view, missingId);
+            TextView overviewSummary = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId);
             if (overviewSummary == null) {
                 break missingView;
             }
             missingId = R.id.runtime_overview_title;
-            TextView overviewTitle = (TextView) ViewUtils.findChildViewById(view, missingId);
+            TextView overviewTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId);
             if (overviewTitle == null) {
                 break missingView;
             }
             missingId = R.id.runtime_overview_updated;
-            TextView overviewUpdated = (TextView) ViewUtils.findChildViewById(view, missingId);
+            TextView overviewUpdated = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId);
             if (overviewUpdated == null) {
                 break missingView;
             }
             missingId = R.id.runtime_startup_card;
-            CardView startupCard = (CardView) ViewUtils.findChildViewById(view, missingId);
+            CardView startupCard = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId);
             if (startupCard == null) {
                 break missingView;
             }
             missingId = R.id.runtime_startup_hint;
-            TextView startupHint = (TextView) ViewUtils.findChildViewById(view, missingId);
+            TextView startupHint = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId);
             if (startupHint == null) {
                 break missingView;
             }
             missingId = R.id.runtime_startup_value;
-            TextView startupValue = (TextView) ViewUtils.findChildViewById(view, missingId);
+            TextView startupValue = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId);
             if (startupValue == null) {
                 break missingView;
             }
             missingId = R.id.runtime_work_body;
-            TextView workBody = (TextView) ViewUtils.findChildViewById(view, missingId);
+            TextView workBody = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId);
             if (workBody == null) {
                 break missingView;
             }
             missingId = R.id.runtime_work_card;
-            if ((CardView) ViewUtils.findChildViewById(view, missingId) == null) {
+            if ((CardView) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId) == null) {
                 break missingView;
             }
             missingId = R.id.runtime_work_detail;
-            TextView workDetail = (TextView) ViewUtils.findChildViewById(view, missingId);
+            TextView workDetail = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId);
             if (workDetail == null) {
                 break missingView;
             }
@@ -318,15 +316,15 @@ public final class TorlelioOSRuntimeFragment extends BaseFragment {
     public final int colorForLevel(Tone tone) {
         switch (tone.ordinal()) {
             case 0:
-                return ViewUtils.getColorStateList(this.requireContext(), R.color.secured).getDefaultColor();
+                return androidx.core.content.ContextCompat.getColorStateList(this.requireContext(), R.color.secured).getDefaultColor();
             case 1:
-                return ViewUtils.getColorStateList(this.requireContext(), R.color.accent_color).getDefaultColor();
+                return androidx.core.content.ContextCompat.getColorStateList(this.requireContext(), R.color.accent_color).getDefaultColor();
             case 2:
-                return ViewUtils.getColorStateList(this.requireContext(), R.color.md_theme_text).getDefaultColor();
+                return androidx.core.content.ContextCompat.getColorStateList(this.requireContext(), R.color.md_theme_text).getDefaultColor();
             case 3:
-                return ViewUtils.getColorStateList(this.requireContext(), R.color.md_theme_primary).getDefaultColor();
+                return androidx.core.content.ContextCompat.getColorStateList(this.requireContext(), R.color.md_theme_primary).getDefaultColor();
             case 4:
-                return ViewUtils.getColorStateList(this.requireContext(), R.color.md_theme_error).getDefaultColor();
+                return androidx.core.content.ContextCompat.getColorStateList(this.requireContext(), R.color.md_theme_error).getDefaultColor();
         }
 
         ExceptionThrowers.throwUnreachable();

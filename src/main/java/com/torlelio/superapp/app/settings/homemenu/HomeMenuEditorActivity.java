@@ -35,7 +35,6 @@ import unnamed.SettingsMenuHelper;
 import unnamed.ToolbarHelper;
 import unnamed.ToolbarRenderSpec;
 import unnamed.ToolbarStyle;
-import unnamed.ViewFinder;
 import unnamed.WindowInsetSide;
 import unnamed.WindowInsetsHelper;
 
@@ -63,12 +62,12 @@ public final class HomeMenuEditorActivity extends BaseActivity {
       // missingId starts at content, so the error at the end names the first lookup that failed.
       // It switches to recyclerView only once content has been found.
       int missingId = com.torlelio.superapp.R.id.content;
-      LinearLayout content = (LinearLayout) ViewFinder.findChildViewById(view, com.torlelio.superapp.R.id.content);
+      LinearLayout content = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, com.torlelio.superapp.R.id.content);
       if (content != null) {
          // The inflated root is cast directly, so a layout with any other root type fails here
          // with ClassCastException.
          CoordinatorLayout root = (CoordinatorLayout) view;
-         RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, com.torlelio.superapp.R.id.recyclerView);
+         RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, com.torlelio.superapp.R.id.recyclerView);
          if (recyclerView != null) {
             binding = new AdPresenter(root, content, root, recyclerView);
             setContentView(root);

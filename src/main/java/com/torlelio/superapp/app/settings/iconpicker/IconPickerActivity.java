@@ -36,7 +36,6 @@ import unnamed.ResumableTask;
 import unnamed.SettingsMenuHelper;
 import unnamed.ToolbarRenderSpec;
 import unnamed.ValueSupplier;
-import unnamed.ViewFinder;
 import unnamed.WindowInsetSide;
 import unnamed.WindowInsetsHelper;
 
@@ -74,12 +73,12 @@ public final class IconPickerActivity extends BaseActivity {
       }
       View view = getLayoutInflater().inflate(com.torlelio.superapp.R.layout.activity_icon_picker, null, false);
       int missingId = com.torlelio.superapp.R.id.content;
-      LinearLayout content = (LinearLayout) ViewFinder.findChildViewById(view, com.torlelio.superapp.R.id.content);
+      LinearLayout content = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, com.torlelio.superapp.R.id.content);
       if (content != null) {
          CoordinatorLayout root = (CoordinatorLayout) view;
          // The RecyclerView is only checked for presence here. It is fetched again with
          // findViewById after setContentView and kept in the recyclerView field.
-         if ((RecyclerView) ViewFinder.findChildViewById(view, com.torlelio.superapp.R.id.recyclerIcons) != null) {
+         if ((RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, com.torlelio.superapp.R.id.recyclerIcons) != null) {
             // The binding is given the root twice and the content layout, but holds no reference
             // to the RecyclerView.
             binding = new EncoderOptions(root, content, root, (byte) 1);
