@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.preference.Preference;
 import androidx.preference.PreferenceCategory;
 import androidx.preference.PreferenceManager;
@@ -17,13 +18,14 @@ import androidx.preference.PreferenceScreen;
 import com.torlelio.superapp.app.settings.SettingsActivity;
 
 import java.util.Iterator;
+import kotlin.coroutines.Continuation;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
 import np.NPFog;
 
-import unnamed.ActivityHelper;
+import unnamed.SitePermissionRepository;
 import unnamed.BrowserFeatureFlags;
 import unnamed.CollectionSizes;
 import unnamed.CoreUtils;
@@ -32,7 +34,6 @@ import unnamed.EmptyListHolder;
 import unnamed.EmptyMapHolder;
 import unnamed.FeatureFlags;
 import unnamed.HashMapUtil;
-import unnamed.LifecycleHost;
 import unnamed.SiteSetting;
 import unnamed.PreferenceFactory;
 import unnamed.PreferenceUtils;
@@ -99,9 +100,9 @@ public final class SiteDataDetailFragment extends BasePreferenceFragment {
         }
         // The load runs in the view lifecycle scope, so it is cancelled when the view is destroyed
         // even if the fragment lives on.
-        LifecycleHost viewLifecycleOwner = getViewLifecycleOwner();
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         viewLifecycleOwner.getClass();
-        CoroutineLauncher.launch(CoreUtils.lifecycleScope(viewLifecycleOwner.getLifecycle()), null, null, new SiteDataDeleter(str, this, null, (byte) 1), 3);
+        CoroutineLauncher.launch(CoreUtils.lifecycleScope(viewLifecycleOwner.getLifecycle()), null, null, (scope, continuation) -> new SiteDataDeleter(str, this, (byte) 1).invoke((Continuation) continuation), 3);
     }
 
     /**
@@ -115,10 +116,7 @@ public final class SiteDataDetailFragment extends BasePreferenceFragment {
         String str = this.siteHost;
         PreferenceManager preferenceStoreManager = getPreferenceManager();
         preferenceStoreManager.getClass();
-        PreferenceScreen preferenceScreen = new PreferenceScreen(context, null);
-        // The screen must be attached to the manager before addPreference, because each added
-        // child is attached to the manager its parent holds.
-        preferenceScreen.onAttachedToHierarchy(preferenceStoreManager);
+        PreferenceScreen preferenceScreen = preferenceStoreManager.createPreferenceScreen(context);
         FeatureFlags flagStore = FeatureFlags.INSTANCE;
         // With the site data flag off, the same placeholder shows as for an invalid host.
         if (!((Boolean) FeatureFlags.get(BrowserFeatureFlags.siteDataManagement))) {
@@ -139,11 +137,11 @@ public final class SiteDataDetailFragment extends BasePreferenceFragment {
         preferenceScreen.addPreference(preferenceCategory);
         // While loading, the list is empty, so the size row reads as zero until data arrives. The
         // sum is kept in a long. For example, origins of 1200 and 800 bytes give 2000.
-        int i = ActivityHelper.countCookies(str);
+        int i = SitePermissionRepository.shared.countCookies(str);
         Iterator it = list.iterator();
         long j3 = 0;
         while (it.hasNext()) {
-            j3 += ((SiteStorageOrigin) it.next()).size;
+            j3 += ((SiteStorageOrigin) it.next()).usageBytes;
         }
         String string3 = getString(NPFog.d(2091190532));
         string3.getClass();
@@ -184,8 +182,8 @@ public final class SiteDataDetailFragment extends BasePreferenceFragment {
                     // list are distinct.
                     preference2.setKey("site_origin_" + item.origin);
                     PreferenceUtils.applyPreferenceIcon(preference2, Integer.valueOf(com.torlelio.superapp.R.drawable.ic_settings_browser));
-                    preference2.setTitle(item.label);
-                    preference2.setSummary(item.origin + " - " + StorageUtils.formatBytes(item.size));
+                    preference2.setTitle(item.host);
+                    preference2.setSummary(item.origin + " - " + StorageUtils.formatBytes(item.usageBytes));
                     preference2.setOnPreferenceClickListener(new SwitchCallback(this, item, (byte) 16));
                     preferenceCategory2.addPreference(preference2);
                 }

@@ -149,8 +149,7 @@ public final class SitePermissionDetailFragment extends BasePreferenceFragment {
         SitePermission sitePermissionType = this.permission;
         PreferenceManager preferenceStoreManager = getPreferenceManager();
         preferenceStoreManager.getClass();
-        PreferenceScreen preferenceScreen = new PreferenceScreen(context, null);
-        preferenceScreen.onAttachedToHierarchy(preferenceStoreManager);
+        PreferenceScreen preferenceScreen = preferenceStoreManager.createPreferenceScreen(context);
         if (sitePermissionType == null) {
             String string = getString(NPFog.d(2091190541));
             string.getClass();

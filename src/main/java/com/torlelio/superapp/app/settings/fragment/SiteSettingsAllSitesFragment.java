@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.preference.Preference;
 import androidx.preference.PreferenceCategory;
 import androidx.preference.PreferenceManager;
@@ -16,6 +17,7 @@ import com.torlelio.superapp.R;
 import com.torlelio.superapp.app.settings.SettingsActivity;
 
 import java.util.ArrayList;
+import kotlin.coroutines.Continuation;
 import java.util.List;
 
 import np.NPFog;
@@ -29,11 +31,10 @@ import unnamed.EmptyItemList;
 import unnamed.FeatureFlag;
 import unnamed.FeatureFlags;
 import unnamed.FormatUtils;
-import unnamed.LifecycleHolder;
 import unnamed.LifecycleScopes;
 import unnamed.PreferenceUtils;
 import unnamed.SiteData;
-import unnamed.SuspendBlock;
+import unnamed.SuspendBlockKt;
 import unnamed.SwitchCallback;
 
 /** All sites data management screen */
@@ -101,13 +102,13 @@ public final class SiteSettingsAllSitesFragment extends BasePreferenceFragment {
     }
     // The load runs in the view lifecycle's scope, not the fragment's, because it rebuilds
     // view-bound preferences.
-    LifecycleHolder viewLifecycleOwner = getViewLifecycleOwner();
+    LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
     viewLifecycleOwner.getClass();
     CoroutineLauncher.launch(
         LifecycleScopes.lifecycleScope(viewLifecycleOwner.getLifecycle()),
         null,
         null,
-        new SuspendBlock(this, null, (byte) 11),
+        (scope, continuation) -> SuspendBlockKt.suspendCaseAllSites(this, (Continuation) continuation),
         3);
   }
 
@@ -121,10 +122,7 @@ public final class SiteSettingsAllSitesFragment extends BasePreferenceFragment {
     context.getClass();
     PreferenceManager preferenceManager = getPreferenceManager();
     preferenceManager.getClass();
-    PreferenceScreen preferenceScreen = new PreferenceScreen(context, null);
-    // The screen is attached to the manager before rows are added, so each added child picks up
-    // that manager.
-    preferenceScreen.onAttachedToHierarchy(preferenceManager);
+    PreferenceScreen preferenceScreen = preferenceManager.createPreferenceScreen(context);
     FeatureFlag flag = BrowserFeatureFlags.siteDataManagement;
     flag.getClass();
     FeatureFlags flagStore = FeatureFlags.INSTANCE;

@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.preference.Preference;
 import androidx.preference.PreferenceCategory;
 import androidx.preference.PreferenceManager;
@@ -22,6 +23,7 @@ import com.torlelio.superapp.app.settings.RenderableSwitchPreference;
 import com.torlelio.superapp.app.settings.SettingsActivity;
 
 import java.util.Collection;
+import kotlin.coroutines.Continuation;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -37,14 +39,13 @@ import unnamed.Errors;
 import unnamed.FeatureFlag;
 import unnamed.FeatureFlags;
 import unnamed.FragmentUtilsKt;
-import unnamed.LifecycleHolder;
 import unnamed.LifecycleScopes;
 import unnamed.PreferenceUtils;
 import unnamed.SitePermission;
 import unnamed.SiteSetting;
 import unnamed.SitePermissionStore;
 import unnamed.SiteSettingsClickListener;
-import unnamed.SuspendBlock;
+import unnamed.SuspendBlockKt;
 import unnamed.SwitchCallback;
 
 /**
@@ -88,8 +89,7 @@ public final class SiteSettingsFragment extends BasePreferenceFragment {
     context.getClass();
     PreferenceManager preferenceManager = getPreferenceManager();
     preferenceManager.getClass();
-    PreferenceScreen preferenceScreen = new PreferenceScreen(context, null);
-    preferenceScreen.onAttachedToHierarchy(preferenceManager);
+    PreferenceScreen preferenceScreen = preferenceManager.createPreferenceScreen(context);
     PreferenceCategory category = new PreferenceCategory(context);
     category.setKey("site_settings_global_category");
     category.setTitle(getString(NPFog.d(2091190531)));
@@ -285,9 +285,9 @@ public final class SiteSettingsFragment extends BasePreferenceFragment {
       preference.setSummary(getString(NPFog.d(2091190528)));
     }
 
-    LifecycleHolder viewLifecycleOwner = getViewLifecycleOwner();
+    LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
     viewLifecycleOwner.getClass();
     // This runs on every call, including from onViewCreated and each onResume.
-    CoroutineLauncher.launch(LifecycleScopes.lifecycleScope(viewLifecycleOwner.getLifecycle()), null, null, new SuspendBlock(this, null, (byte) 12), 3);
+    CoroutineLauncher.launch(LifecycleScopes.lifecycleScope(viewLifecycleOwner.getLifecycle()), null, null, (scope, continuation) -> SuspendBlockKt.suspendCaseSiteSummary(this, (Continuation) continuation), 3);
   }
 }
