@@ -1,4 +1,5 @@
 package unnamed;
+import unnamed.LifecycleScopes;
 
 import android.content.Context;
 import android.content.Intent;
@@ -82,7 +83,7 @@ public final class AboutSettingsClickListener implements Preference.OnPreference
                     viewLifecycleOwner.getClass();
                     // The coroutine runs on the background dispatcher in a scope tied to the
                     // fragment's view lifecycle.
-                    CoroutineLauncher.launch(CoreUtils.coroutineScopeOf(viewLifecycleOwner.getLifecycle()), DispatcherPool.background, null, new FragmentCoroutine(aboutSettingsFragment, null, (byte) 3), 2);
+                    CoroutineLauncher.launch(LifecycleScopes.coroutineScope(viewLifecycleOwner.getLifecycle()), DispatcherPool.background, null, new FragmentCoroutine(aboutSettingsFragment, null, (byte) 3), 2);
                     return true;
                 }
                 return true;

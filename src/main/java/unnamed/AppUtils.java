@@ -1,4 +1,5 @@
 package unnamed;
+import unnamed.MathUtils;
 import unnamed.FeatureFlags;
 
 import android.app.Activity;
@@ -215,7 +216,7 @@ public class AppUtils implements ScrollListener2, FlowHolder, StreamLoaderFactor
 			setClampedValue (colors, 9, 9f * variety * saturation * (1f - (0.35f * warmth)));
 		}
 		
-		int primaryColor = CommonUtils.roundFloatToInt ((brightnessValue * 120f) + 170f - (60f * warmth));
+		int primaryColor = MathUtils.roundToInt ((brightnessValue * 120f) + 170f - (60f * warmth));
 		primaryColor = RangeMath.clampInt (primaryColor, 160, 280);
 		
 		float tolerance = ((0.45f * brightnessValue) + 0.2f) - (0.2f * warmth);
@@ -228,7 +229,7 @@ public class AppUtils implements ScrollListener2, FlowHolder, StreamLoaderFactor
 	
 	public static void setClampedValue (int[] array, int index, float value) {
 		if ((index >= 0) && (index < array.length)) {
-			array [index] = CommonUtils.roundFloatToInt (value);
+			array [index] = MathUtils.roundToInt (value);
 		}
 	}
 	

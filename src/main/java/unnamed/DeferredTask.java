@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.fragment.app.Fragment;
 
 import com.google.android.material.snackbar.Snackbar;
@@ -402,7 +403,7 @@ public final class DeferredTask implements Runnable {
 				int stateFlags2 = ClearBrowsingDataAdvancedActivity.STATE_FLAGS;
 				final RemoteViewModel binding = clearBrowsingDataAdvancedActivity.binding;
 				if (binding == null) {
-					RuntimeChecks.throwUninitialized("binding");
+					Intrinsics.throwUninitializedPropertyAccessException("binding");
 					throw null;
 				}
 				final NestedScrollView content = (NestedScrollView) binding.scrollView;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -65,7 +66,7 @@ public final class DelegatingAdapter implements FlowCollector, CallableReference
                 resultRenderer.count = list.size();
                 String entryUrl = (String) ((TitleProvider) resultRenderer.titleProvider).supplier.invoke();
                 Iterable<TabSnapshot> iterable = list;
-                ArrayList arrayList = new ArrayList(CollectionSizes.capacity(iterable, 10));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (TabSnapshot tabSnapshot : iterable) {
                     String id = tabSnapshot.id;
                     boolean incognito = tabSnapshot.incognito;

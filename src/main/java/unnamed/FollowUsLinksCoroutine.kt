@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.coroutines.Dispatchers
 
 import com.torlelio.superapp.app.settings.fragment.FollowUsFragment
 
@@ -27,7 +28,7 @@ suspend fun FollowUsLinksCoroutine(
     // The raw link values are passed on alongside the extracted handles, so both are available on
     // the main dispatcher.
     CoroutineRunner.withDispatcher(
-        AppDispatchers.main,
+        Dispatchers.Main,
         FollowUsLinksLambda(
             fragment, links, whatsapp, signal, x, threads, instagram, facebook, tiktok, youtube, null
         )

@@ -326,19 +326,19 @@ public final class FragmentTaskLambda extends SuspendLambda implements Function2
             // order.
             Preference preference2 = routerFragment.leaveAlphaPreference;
             if (preference2 != null) {
-                preference2.setOnPreferenceClickListener(new LabsPreferenceClickListener(routerFragment, (byte) 0));
+                preference2.setOnPreferenceClickListener(new LabsClickListener(routerFragment, (byte) 0));
             }
             Preference preference3 = routerFragment.joinAlphaPreference;
             if (preference3 != null) {
-                preference3.setOnPreferenceClickListener(new LabsPreferenceClickListener(routerFragment, (byte) 1));
+                preference3.setOnPreferenceClickListener(new LabsClickListener(routerFragment, (byte) 1));
             }
             Preference preference4 = routerFragment.leaveBetaPreference;
             if (preference4 != null) {
-                preference4.setOnPreferenceClickListener(new LabsPreferenceClickListener(routerFragment, (byte) 2));
+                preference4.setOnPreferenceClickListener(new LabsClickListener(routerFragment, (byte) 2));
             }
             Preference preference5 = routerFragment.joinBetaPreference;
             if (preference5 != null) {
-                preference5.setOnPreferenceClickListener(new LabsPreferenceClickListener(routerFragment, (byte) 3));
+                preference5.setOnPreferenceClickListener(new LabsClickListener(routerFragment, (byte) 3));
             }
             // Styling runs after the preferences are looked up and their visibility is set.
             PreferenceStyler.apply(routerFragment);

@@ -4,7 +4,7 @@ import androidx.preference.Preference;
 
 import com.torlelio.superapp.app.settings.fragment.LabsSettingsFragment;
 
-public final class LabsClickListener implements d16 {
+public final class LabsClickListener implements Preference.OnPreferenceClickListener {
     public final byte variant;
     public final LabsSettingsFragment fragment;
 
@@ -14,7 +14,7 @@ public final class LabsClickListener implements d16 {
     }
 
     @Override
-    public final void i(Preference preference) {
+    public final boolean onPreferenceClick(Preference preference) {
         LabsSettingsFragment fragment = this.fragment;
         // Variants 0 and 1 open the same group page. Variant 2 and all other values open this
         // app's testing page.
@@ -34,5 +34,6 @@ public final class LabsClickListener implements d16 {
                 fragment.openUrl("https://play.google.com/apps/testing/" + fragment.requireActivity().getPackageName());
                 break;
         }
+        return true;
     }
 }

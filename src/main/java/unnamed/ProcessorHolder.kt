@@ -1,4 +1,5 @@
 package unnamed
+import unnamed.LifecycleScopes
 import unnamed.FeatureFlags
 
 import android.app.Activity
@@ -721,7 +722,7 @@ class ProcessorHolder : LazyProfileNames, ValueProvider2 {
 
         val lifecycleOwner = (owner as BoxHolder).viewLifecycleOwner
         CoroutineLauncher.launch(
-            LifecycleUtils.coroutineScope(lifecycleOwner.lifecycle),
+            LifecycleScopes.coroutineScope(lifecycleOwner.lifecycle),
             null,
             null,
             SettingsObserver(this, null, 1.toByte()),
@@ -779,7 +780,7 @@ class ProcessorHolder : LazyProfileNames, ValueProvider2 {
 
         val lifecycleOwner = (owner as BoxHolder).viewLifecycleOwner
         state = CoroutineLauncher.launch(
-            LifecycleUtils.coroutineScope(lifecycleOwner.lifecycle),
+            LifecycleScopes.coroutineScope(lifecycleOwner.lifecycle),
             null,
             null,
             UrlCheckTask(url, this, null, 5.toByte()),

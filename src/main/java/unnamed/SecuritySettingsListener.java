@@ -136,7 +136,7 @@ public final class SecuritySettingsListener
         owner.getClass();
         // The task is started in a scope from the view's lifecycle, and the activity opens without
         // waiting for it.
-        CoroutineLaunchers.launch(LifecycleScopes.scopeOf(owner.getLifecycle()), null, null, new TaskCoroutine(2, null, (byte) 21), 3);
+        CoroutineLaunchers.launch(LifecycleScopes.coroutineScope(owner.getLifecycle()), null, null, new TaskCoroutine(2, null, (byte) 21), 3);
         Intent intent = new Intent(fragment.getContext(), ParentalControlActivity.class);
         fragment.startActivity(intent);
         return true;

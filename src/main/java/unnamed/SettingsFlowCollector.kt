@@ -15,7 +15,7 @@ class SettingsFlowCollector(
 ) : FlowCollector {
     private val kind: Byte = kind
 
-    suspend fun applyApps(pair: Pair2) {
+    suspend fun applyApps(pair: Pair) {
         val enabled = pair.first as Boolean
         val items = pair.second as List<LauncherItem>
         val context = this.fragment.requireContext()
@@ -27,7 +27,7 @@ class SettingsFlowCollector(
 
     override suspend fun emit(value: Any?) {
         when (kind) {
-            0.toByte() -> applyApps(value as Pair2)
+            0.toByte() -> applyApps(value as Pair)
             else -> {
                 val booleanValue = value as Boolean
                 val fragment = this.fragment

@@ -1,4 +1,5 @@
 package unnamed;
+import unnamed.LifecycleScopes;
 import unnamed.FeatureFlags;
 
 import android.content.Context;
@@ -101,7 +102,7 @@ public final class SettingsPreferenceClickListener implements Preference.OnPrefe
                         // or has been destroyed.
                         LifecycleOwner lifecycleOwner = fragment.getViewLifecycleOwner();
                         CoroutineLauncher.launch(
-                                CommonHelpers.coroutineScope(lifecycleOwner.getLifecycle()),
+                                LifecycleScopes.coroutineScope(lifecycleOwner.getLifecycle()),
                                 null,
                                 null,
                                 new SettingsUpdateCoroutine(fragment, null, (byte) 0), 3);
@@ -116,7 +117,7 @@ public final class SettingsPreferenceClickListener implements Preference.OnPrefe
                     if ((Boolean) FeatureFlags.get(featureFlag)) {
                         LifecycleOwner viewOwner = fragment.getViewLifecycleOwner();
                         CoroutineLauncher.launch(
-                                CommonHelpers.coroutineScope(viewOwner.getLifecycle()),
+                                LifecycleScopes.coroutineScope(viewOwner.getLifecycle()),
                                 null,
                                 null,
                                 new SettingsUpdateCoroutine(fragment, null, (byte) 2), 3);

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Storage usage and quota of one website origin.
@@ -28,8 +29,8 @@ public final class SiteStorageOrigin {
             return false;
         }
         SiteStorageOrigin value = (SiteStorageOrigin) other;
-        return Equality.areEqual(this.origin, value.origin)
-                && Equality.areEqual(this.host, value.host)
+        return Intrinsics.areEqual(this.origin, value.origin)
+                && Intrinsics.areEqual(this.host, value.host)
                 && this.usageBytes == value.usageBytes
                 && this.quotaBytes == value.quotaBytes;
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -53,7 +54,7 @@ public final class SuspendTask3 extends SuspendLambda implements Function2 {
                 CoroutineScope launchScope = (CoroutineScope) this.scope;
                 RenderingState renderingState = (RenderingState) this.source;
                 IntSpan until = MathUtils.until(0, this.count);
-                ArrayList arrayList = new ArrayList(CollectionSizes.sizeOrDefault(until, 10));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(until, 10));
                 Iterator it = until.iterator();
                 while (((IntRangeIterator) it).hasNext()) {
                     ((IntCursor) it).nextInt();

@@ -51,7 +51,7 @@ suspend fun DownloadsActivity.showSearchResults(downloads: ArrayList<DownloadIte
 }
 
 // Repeats the key press every 150 ms until the coroutine is cancelled.
-suspend fun DpadActivity.repeatKeyPress(key: DpadKey): Nothing {
+suspend fun DpadActivity.repeatKeyPress(key: TvItem): Nothing {
     while (true) {
         dpadController().press(key)
         delay(150L.milliseconds)

@@ -1,4 +1,5 @@
 package com.torlelio.superapp.app.settings
+import unnamed.LifecycleScopes
 import unnamed.CoroutineLauncher
 import unnamed.FeatureFlags
 
@@ -202,7 +203,7 @@ class ClearBrowsingDataAdvancedActivity : BaseActivity() {
         // Click listener on the Clear Data button.
         (binding.clearDataButton as Button).setOnClickListener(BindingClickListener(this, binding, 7))
 
-        CoroutineLauncher.launch(d54.p(a), null, null, ResumableTask(this, null, 12), 3)
+        CoroutineLauncher.launch(LifecycleScopes.coroutineScope(a), null, null, ResumableTask(this, null, 12), 3)
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean =

@@ -53,7 +53,7 @@ import unnamed.SettingsMenuHelper;
 import unnamed.NavGraphProvider;
 import unnamed.WindowInsetsUtils2;
 import unnamed.AppearanceRuntime;
-import unnamed.Pair2;
+import kotlin.Pair;
 import androidx.fragment.app.Fragment;
 import unnamed.NavigationOptions;
 import unnamed.SearchBarInsets;
@@ -148,14 +148,14 @@ public final class SettingsActivity extends BaseNavigationActivity {
                                     RuntimeUtils.throwUninitialized("binding");
                                     throw null;
                                 }
-                                Pair2[] pairs = new Pair2[3];
+                                kotlin.Pair[] pairs = new kotlin.Pair[3];
                                 CoordinatorLayout rootTarget = (CoordinatorLayout) configBundle2.switchPref;
-                                pairs[0] = new Pair2(rootTarget, topOnly);
+                                pairs[0] = new kotlin.Pair(rootTarget, topOnly);
                                 FragmentContainerView navHostDetail = (FragmentContainerView) configBundle2.editPref;
                                 WindowInsetSide tabletBottom = WindowInsetSide.TABLET_BOTTOM_ONLY;
-                                pairs[1] = new Pair2(navHostDetail, tabletBottom);
+                                pairs[1] = new kotlin.Pair(navHostDetail, tabletBottom);
                                 FragmentContainerView navHostMain = (FragmentContainerView) configBundle2.listPref;
-                                pairs[2] = new Pair2(navHostMain, tabletBottom);
+                                pairs[2] = new kotlin.Pair(navHostMain, tabletBottom);
                                 WindowInsetsHelper.applyInsets(pairs);
                             } else {
                                 configBundle2 = this.layoutBinding;
@@ -163,12 +163,12 @@ public final class SettingsActivity extends BaseNavigationActivity {
                                     RuntimeUtils.throwUninitialized("binding");
                                     throw null;
                                 }
-                                Pair2[] pairs = new Pair2[2];
+                                kotlin.Pair[] pairs = new kotlin.Pair[2];
                                 CoordinatorLayout rootTarget = (CoordinatorLayout) configBundle2.switchPref;
-                                pairs[0] = new Pair2(rootTarget, topOnly);
+                                pairs[0] = new kotlin.Pair(rootTarget, topOnly);
                                 FragmentContainerView navHostDetail = (FragmentContainerView) configBundle2.editPref;
                                 WindowInsetSide bottomOnly = WindowInsetSide.BOTTOM_ONLY;
-                                pairs[1] = new Pair2(navHostDetail, bottomOnly);
+                                pairs[1] = new kotlin.Pair(navHostDetail, bottomOnly);
                                 WindowInsetsHelper.applyInsets(pairs);
                             }
                         } else {
@@ -177,9 +177,9 @@ public final class SettingsActivity extends BaseNavigationActivity {
                                 RuntimeUtils.throwUninitialized("binding");
                                 throw null;
                             }
-                            Pair2[] pairs = new Pair2[1];
+                            kotlin.Pair[] pairs = new kotlin.Pair[1];
                             CoordinatorLayout fullTarget1 = (CoordinatorLayout) configBundle2.owner;
-                            pairs[0] = new Pair2(fullTarget1, WindowInsetSide.FULL);
+                            pairs[0] = new kotlin.Pair(fullTarget1, WindowInsetSide.FULL);
                             WindowInsetsHelper.applyInsets(pairs);
                         }
                     }

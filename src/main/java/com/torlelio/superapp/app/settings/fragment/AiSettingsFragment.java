@@ -1,4 +1,5 @@
 package com.torlelio.superapp.app.settings.fragment;
+import unnamed.LifecycleScopes;
 
 import android.os.Bundle;
 import android.view.View;
@@ -52,7 +53,7 @@ public final class AiSettingsFragment extends BasePreferenceFragment {
     public final void onViewCreated(View view, Bundle bundle) {
         view.getClass();
         super.onViewCreated(view, bundle);
-        CoroutineLauncher.launch(LifecycleUtils.getLifecycleScope(getViewLifecycleOwner().getLifecycle()), null, null,
+        CoroutineLauncher.launch(LifecycleScopes.coroutineScope(getViewLifecycleOwner().getLifecycle()), null, null,
                 new AiSettingsCollector(this, null, (byte) 1), 3);
     }
 

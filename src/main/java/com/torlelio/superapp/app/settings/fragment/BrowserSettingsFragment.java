@@ -1,4 +1,5 @@
 package com.torlelio.superapp.app.settings.fragment;
+import unnamed.LifecycleScopes;
 
 import android.os.Bundle;
 import android.view.View;
@@ -46,7 +47,7 @@ public final class BrowserSettingsFragment extends BasePreferenceFragment {
         super.onViewCreated(view, bundle);
         // Runs in the view lifecycle scope, so it is bound to this view instance rather than the
         // fragment.
-        CoroutineLauncher.launch(LifecycleUtils.getLifecycleScope(getViewLifecycleOwner().getLifecycle()), null, null, new FragmentTaskLambda(this, null, (byte) 6), 3);
+        CoroutineLauncher.launch(LifecycleScopes.coroutineScope(getViewLifecycleOwner().getLifecycle()), null, null, new FragmentTaskLambda(this, null, (byte) 6), 3);
     }
 
 }

@@ -1,4 +1,5 @@
 package com.torlelio.superapp.app.settings.fragment;
+import unnamed.LifecycleScopes;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -102,7 +103,7 @@ public final class CursorSettingsFragment extends BasePreferenceFragment {
             ((ListPreference) list.get(i)).setOnPreferenceChangeListener(new ResultHandler(this, (byte) 14));
         }
 
-        CoroutineLauncher.launch(LifecycleUtils.getLifecycleScope(getViewLifecycleOwner().getLifecycle()), null, null, new CursorSettingsCollector(this, null, (byte) 1), 3);
+        CoroutineLauncher.launch(LifecycleScopes.coroutineScope(getViewLifecycleOwner().getLifecycle()), null, null, new CursorSettingsCollector(this, null, (byte) 1), 3);
     }
 
     // Cursor options open the premium sheet instead of their dialog for non-premium users.

@@ -1,4 +1,5 @@
 package com.torlelio.superapp.app.settings.fragment;
+import unnamed.LifecycleScopes;
 
 import android.os.Bundle;
 import android.view.View;
@@ -56,6 +57,6 @@ public final class GeneralSettingsFragment extends BasePreferenceFragment {
         view.getClass();
         super.onViewCreated(view, bundle);
         // Runs in the view lifecycle scope, so the initializer is bound to the current view.
-        CoroutineLauncher.launch(LifecycleUtils.getLifecycleScope(getViewLifecycleOwner().getLifecycle()), null, null, new SettingsPreferencesInitializer(this, null, (byte) 2), 3);
+        CoroutineLauncher.launch(LifecycleScopes.coroutineScope(getViewLifecycleOwner().getLifecycle()), null, null, new SettingsPreferencesInitializer(this, null, (byte) 2), 3);
     }
 }

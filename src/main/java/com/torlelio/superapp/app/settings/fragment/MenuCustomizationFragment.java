@@ -1,4 +1,7 @@
 package com.torlelio.superapp.app.settings.fragment;
+import unnamed.LifecycleScopes;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 import com.google.android.material.snackbar.Snackbar;
 import unnamed.FeatureFlags;
@@ -136,13 +139,13 @@ public final class MenuCustomizationFragment extends Fragment
                 {
                     // adapterRef is filled in onViewCreated before the adapter reaches the list,
                     // so a null here means that set-up order was broken.
-                    CommonUtils.throwUninitialized("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
                 ((BrowserMenuAdapter) adapter).observable.notifyItemMoved(from, to);
                 // Rebuilds the full action order after the swap. Hidden rows keep their place in
                 // it.
-                final var order = new ArrayList(CollectionSizes.collectionSizeOrDefault(list, 10));
+                final var order = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
                 final int size = list.size();
                 int index = 0;
                 while (index < size)
@@ -462,7 +465,7 @@ public final class MenuCustomizationFragment extends Fragment
             SwitchAnimator.setBadgeText(instructions, !this.premium, string, instructions.getResources().getDimensionPixelSize(R.dimen.menu_customization_premium_badge_size));
         }
         final var lifecycle = this.getViewLifecycleOwner().getLifecycle();
-        final var viewLifecycle = CommonUtils.getCoroutineScope(lifecycle);
+        final var viewLifecycle = LifecycleScopes.coroutineScope(lifecycle);
         CoroutineLauncher.launch(viewLifecycle, null, null, new MenuCustomizationJob(this, null, (byte) 1), 3);
         final var arguments = this.getArguments();
         // Mode comes from the argument by enum name. A missing or unknown name falls back to
@@ -474,7 +477,7 @@ public final class MenuCustomizationFragment extends Fragment
         {
             any2 = alertDialog.next();
             final var textView = (MenuCustomizationMode) any2;
-            if (CommonUtils.areEqual(textView.name(), modeName))
+            if (Intrinsics.areEqual(textView.name(), modeName))
             {
                 break;
             }
@@ -671,7 +674,7 @@ public final class MenuCustomizationFragment extends Fragment
                 entries.add(new GridMenuItemSpec(GridMenuItem.HELP, R.string.settings_help, R.drawable.ic_settings_help));
                 entries.add(new GridMenuItemSpec(GridMenuItem.EXIT, R.string.close_app, R.drawable.ic_exit_app));
                 final var menuItems = ListBuilders.build(entries);
-                final var ids = new ArrayList(CollectionSizes.collectionSizeOrDefault(menuItems, 10));
+                final var ids = new ArrayList(CollectionsKt.collectionSizeOrDefault(menuItems, 10));
                 final ListIterator idIterator = menuItems.listIterator(0);
                 while (idIterator.hasNext())
                 {
@@ -698,7 +701,7 @@ public final class MenuCustomizationFragment extends Fragment
                 final var ordered = (Iterable) CollectionUtils.toList(CollectionUtils.toMutableSet(CollectionUtils.plus(missing, (Collection) savedOrder)));
                 // Example: catalog [A,B,C,D] with saved order [C,A] gives missing [B,D], and the
                 // rows become B, D, C, A. Each action appears once.
-                final var rows = new ArrayList(CollectionSizes.collectionSizeOrDefault(ordered, 10));
+                final var rows = new ArrayList(CollectionsKt.collectionSizeOrDefault(ordered, 10));
                 // Each action takes its title and icon from the first spec with that action. An
                 // action in the saved order with no spec in the catalog ends in
                 // NoSuchElementException.
@@ -766,7 +769,7 @@ public final class MenuCustomizationFragment extends Fragment
                     final Object adapter = adapterRef.value;
                     if (adapter == null)
                     {
-                        CommonUtils.throwUninitialized("adapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;
                     }
                     browserRecycler.setAdapter((BrowserMenuAdapter) adapter);

@@ -1,4 +1,5 @@
 package com.torlelio.superapp.app.settings.fragment;
+import unnamed.LifecycleScopes;
 import unnamed.FeatureFlags;
 
 import android.os.Bundle;
@@ -56,7 +57,7 @@ public final class NextAppSettingsFragment extends BasePreferenceFragment {
     @Override  // androidx.fragment.app.Fragment
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        CoroutineLauncher.launch(CoreUtils.lifecycleScope(this.getViewLifecycleOwner().getLifecycle()), null, null, new FragmentTaskLambda(this, null, (byte) 28), 3);
+        CoroutineLauncher.launch(LifecycleScopes.coroutineScope(this.getViewLifecycleOwner().getLifecycle()), null, null, new FragmentTaskLambda(this, null, (byte) 28), 3);
     }
 
     /**

@@ -1,4 +1,5 @@
 package com.torlelio.superapp.app.settings.fragment
+import androidx.activity.result.contract.ActivityResultContracts
 
 import android.os.Bundle
 import android.view.View
@@ -68,7 +69,7 @@ class QuickSearchSettingsFragment : BasePreferenceFragment() {
      * during construction, not in a lifecycle callback.
      */
     val authLauncher =
-        registerForActivityResult(PermissionRequestContract(1), PreferenceActionListener(this, 0))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), PreferenceActionListener(this, 0))
 
     override fun onCreatePreferences(rootKey: String?) {
         preferenceManager.preferenceDataStore = DataStorePreferenceManager

@@ -1,4 +1,6 @@
 package com.torlelio.superapp.app.settings.fragment;
+import unnamed.LifecycleScopes;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.FeatureFlags;
 
 import android.os.Bundle;
@@ -45,7 +47,7 @@ public final class SearchSettingsFragment extends BasePreferenceFragment {
     @Override  // androidx.fragment.app.Fragment
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        CoroutineLauncher.launch(CoreUtils.lifecycleScope(this.getViewLifecycleOwner().getLifecycle()), null, null, new SearchSettingsTask(this, null, (byte) 0), 3);
+        CoroutineLauncher.launch(LifecycleScopes.coroutineScope(this.getViewLifecycleOwner().getLifecycle()), null, null, new SearchSettingsTask(this, null, (byte) 0), 3);
     }
 
     /**
@@ -53,7 +55,7 @@ public final class SearchSettingsFragment extends BasePreferenceFragment {
      * flag is on. Any other package name gives false regardless of the flag.
      */
     public final boolean isSearchAvailable() {
-        if (!CoreUtils.areEqual(this.packageName, "com.torlelio.superapp") || !((Boolean) FeatureFlags.get(SettingsFlags.searchIntegration)).booleanValue()) {
+        if (!Intrinsics.areEqual(this.packageName, "com.torlelio.superapp") || !((Boolean) FeatureFlags.get(SettingsFlags.searchIntegration)).booleanValue()) {
             return false;
         }
 

@@ -1,4 +1,6 @@
 package com.torlelio.superapp.app.settings.fragment;
+import unnamed.LifecycleScopes;
+import kotlin.collections.CollectionsKt;
 import unnamed.StorageUtils;
 
 import com.google.android.material.snackbar.Snackbar;
@@ -102,7 +104,7 @@ public final class SiteDataDetailFragment extends BasePreferenceFragment {
         // even if the fragment lives on.
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         viewLifecycleOwner.getClass();
-        CoroutineLauncher.launch(CoreUtils.lifecycleScope(viewLifecycleOwner.getLifecycle()), null, null, (scope, continuation) -> new SiteDataDeleter(str, this, (byte) 1).invoke((Continuation) continuation), 3);
+        CoroutineLauncher.launch(LifecycleScopes.coroutineScope(viewLifecycleOwner.getLifecycle()), null, null, (scope, continuation) -> new SiteDataDeleter(str, this, (byte) 1).invoke((Continuation) continuation), 3);
     }
 
     /**
@@ -210,7 +212,7 @@ public final class SiteDataDetailFragment extends BasePreferenceFragment {
                 List types = SitePermission.entries;
                 // The map is sized from the number of types, using 10 when the size is unknown,
                 // with a floor of 16.
-                int mapCapacity = HashMapUtil.mapCapacity(CollectionSizes.collectionSizeOrDefault(types, 10));
+                int mapCapacity = HashMapUtil.mapCapacity(CollectionsKt.collectionSizeOrDefault(types, 10));
                 if (mapCapacity < 16) {
                     mapCapacity = 16;
                 }

@@ -1,4 +1,6 @@
 package com.torlelio.superapp.app.settings.fragment;
+import androidx.activity.result.contract.ActivityResultContracts;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.material.snackbar.Snackbar;
 import unnamed.FeatureFlags;
@@ -7,6 +9,8 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.fragment.app.FragmentActivity;
 import androidx.preference.Preference;
 import androidx.preference.PreferenceCategory;
@@ -25,11 +29,10 @@ import np.NPFog;
 import unnamed.ArrayUtils;
 import unnamed.BrowserFeatureFlags;
 import unnamed.CallbackDispatcher;
-import unnamed.Closeable2;
+import unnamed.SiteSettingChoiceListener;
 import unnamed.CollectionUtils;
 import unnamed.CoreUtils;
 import unnamed.FeatureFlags;
-import unnamed.PermissionRequestContract;
 import unnamed.SiteSetting;
 import unnamed.PreferenceFactory;
 import unnamed.PreferenceUtils;
@@ -37,7 +40,6 @@ import unnamed.SettingsBinder;
 import unnamed.BasePreferenceFragment;
 import unnamed.SitePermission;
 import unnamed.SitePermissionStore;
-import unnamed.StringArrayConverter;
 import unnamed.SwitchCallback;
 import unnamed.ViewUtils3;
 
@@ -47,12 +49,12 @@ import unnamed.ViewUtils3;
  */
 public final class SitePermissionDetailFragment extends BasePreferenceFragment {
     public SitePermission permission;
-    public final StringArrayConverter permissionLauncher;
+    public final ActivityResultLauncher permissionLauncher;
 
     public SitePermissionDetailFragment() {
         // The launcher is registered in the constructor because registerForActivityResult must be
         // called before the fragment is created.
-        StringArrayConverter registerForActivityResult = registerForActivityResult(new PermissionRequestContract((byte) 0), new CallbackDispatcher(this, (byte) 4));
+        ActivityResultLauncher registerForActivityResult = registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new CallbackDispatcher(this, (byte) 4));
         registerForActivityResult.getClass();
         this.permissionLauncher = registerForActivityResult;
     }
@@ -72,7 +74,7 @@ public final class SitePermissionDetailFragment extends BasePreferenceFragment {
                         break;
                     }
                     Object next = it.next();
-                    if (CoreUtils.areEqual(((SitePermission) next).key, string)) {
+                    if (Intrinsics.areEqual(((SitePermission) next).key, string)) {
                         sitePermissionType = (SitePermission) next;
                         break;
                     }
@@ -186,7 +188,7 @@ public final class SitePermissionDetailFragment extends BasePreferenceFragment {
             preference.setTitle(getString(setting.titleRes));
             // Only the effective current setting gets a summary.
             preference.setSummary(setting == currentSetting ? getString(NPFog.d(2091190773)) : null);
-            preference.setOnPreferenceClickListener(new Closeable2(sitePermissionType, setting, this, (byte) 9));
+            preference.setOnPreferenceClickListener(new SiteSettingChoiceListener(sitePermissionType, setting, this));
             category.addPreference(preference);
         }
         if (z) {

@@ -1,4 +1,6 @@
 package com.torlelio.superapp.app.settings.fragment;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 import unnamed.FeatureFlags;
 
 import android.app.UiModeManager;
@@ -65,7 +67,7 @@ public final class SitePermissionExceptionFragment extends Fragment {
                         break;
                     }
                     Object next = it.next();
-                    if (CoreUtils.areEqual(((SitePermission) next).key, string)) {
+                    if (Intrinsics.areEqual(((SitePermission) next).key, string)) {
                         value = (SitePermission) next;
                         break;
                     }
@@ -115,7 +117,7 @@ public final class SitePermissionExceptionFragment extends Fragment {
         boolean isAskSupported = value2.supportsAsk;
         // The first option starts checked: ASK when supported, otherwise ALLOW.
         Iterable iterable = (Iterable) (isAskSupported ? ArrayUtils.listOf(new SiteSetting[]{SiteSetting.ASK, setting2, setting}) : ArrayUtils.listOf(new SiteSetting[]{setting2, setting}));
-        ArrayList radioButtons = new ArrayList(CollectionSizes.collectionSizeOrDefault(iterable, 10));
+        ArrayList radioButtons = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         int i = 0;
         Iterator it = iterable.iterator();
         while (it.hasNext()) {

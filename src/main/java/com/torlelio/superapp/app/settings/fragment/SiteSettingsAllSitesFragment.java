@@ -105,7 +105,7 @@ public final class SiteSettingsAllSitesFragment extends BasePreferenceFragment {
     LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
     viewLifecycleOwner.getClass();
     CoroutineLauncher.launch(
-        LifecycleScopes.lifecycleScope(viewLifecycleOwner.getLifecycle()),
+        LifecycleScopes.coroutineScope(viewLifecycleOwner.getLifecycle()),
         null,
         null,
         (scope, continuation) -> SuspendBlockKt.suspendCaseAllSites(this, (Continuation) continuation),

@@ -1,4 +1,5 @@
 package com.torlelio.superapp.app.settings.fragment;
+import unnamed.LifecycleScopes;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -294,7 +295,7 @@ public final class TorlelioOSRuntimeFragment extends BaseFragment {
 
         // Runs in the view lifecycle scope, so the task is cancelled when the view is destroyed,
         // before the binding is cleared.
-        CoroutineLauncher.launch(CoreUtils.lifecycleScope(this.getViewLifecycleOwner().getLifecycle()), null, null, new FragmentTaskLambda(this, null, (byte) 27), 3);
+        CoroutineLauncher.launch(LifecycleScopes.coroutineScope(this.getViewLifecycleOwner().getLifecycle()), null, null, new FragmentTaskLambda(this, null, (byte) 27), 3);
     }
 
     /**

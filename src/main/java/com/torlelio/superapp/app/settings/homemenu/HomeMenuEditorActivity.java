@@ -1,4 +1,6 @@
 package com.torlelio.superapp.app.settings.homemenu;
+import unnamed.LifecycleScopes;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.UiModeManager;
 import android.content.Context;
@@ -29,7 +31,7 @@ import unnamed.ExceptionHelper;
 import unnamed.HomeActionCoroutine;
 import unnamed.HomeMenuState;
 import unnamed.KtHelpers;
-import unnamed.Pair2;
+import kotlin.Pair;
 import unnamed.ServiceLocator;
 import unnamed.SettingsMenuHelper;
 import unnamed.ToolbarHelper;
@@ -82,28 +84,28 @@ public final class HomeMenuEditorActivity extends BaseActivity {
                   // binding was assigned a few lines above, so this branch cannot be reached from
                   // onCreate.
                   if (currentBinding == null) {
-                     KtHelpers.throwUninitialized("binding");
+                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                      throw null;
                   }
-                  Pair2[] targets = new Pair2[2];
+                  kotlin.Pair[] targets = new kotlin.Pair[2];
                   CoordinatorLayout coordinator = (CoordinatorLayout) currentBinding.state;
                   WindowInsetSide topSide = WindowInsetSide.TOP_ONLY;
-                  targets[0] = new Pair2(coordinator, topSide);
+                  targets[0] = new kotlin.Pair(coordinator, topSide);
                   LinearLayout contentLayout = (LinearLayout) currentBinding.lifecycleRef;
                   WindowInsetSide bottomSide = WindowInsetSide.BOTTOM_ONLY;
-                  targets[1] = new Pair2(contentLayout, bottomSide);
+                  targets[1] = new kotlin.Pair(contentLayout, bottomSide);
                   WindowInsetsHelper.applyInsets(targets);
                } else {
                   WeakHashMap viewCache = WindowInsetsHelper.viewCache;
                   AdPresenter currentBinding = binding;
                   if (currentBinding == null) {
-                     KtHelpers.throwUninitialized("binding");
+                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                      throw null;
                   }
-                  Pair2[] targets = new Pair2[1];
+                  kotlin.Pair[] targets = new kotlin.Pair[1];
                   CoordinatorLayout rootLayout = (CoordinatorLayout) currentBinding.owner;
                   WindowInsetSide fullSide = WindowInsetSide.FULL;
-                  targets[0] = new Pair2(rootLayout, fullSide);
+                  targets[0] = new kotlin.Pair(rootLayout, fullSide);
                   WindowInsetsHelper.applyInsets(targets);
                }
             }
@@ -116,7 +118,7 @@ public final class HomeMenuEditorActivity extends BaseActivity {
             toolbarHelper.bind(new ToolbarRenderSpec(title, null, null, toolbarStyle, null, 118));
             // Started last, once binding, the menu helper and the toolbar all exist, because the
             // coroutine is handed this activity.
-            CoroutineLauncher.launch(KtHelpers.lifecycleScope(this.a), null, null, new HomeActionCoroutine(this, null), 3);
+            CoroutineLauncher.launch(LifecycleScopes.coroutineScope(this.a), null, null, new HomeActionCoroutine(this, null), 3);
             return;
          }
          missingId = com.torlelio.superapp.R.id.recyclerView;
@@ -132,7 +134,7 @@ public final class HomeMenuEditorActivity extends BaseActivity {
       // before that throws the uninitialized error.
       SettingsMenuHelper helper = settingsMenuHelper;
       if (helper == null) {
-         KtHelpers.throwUninitialized("settingsToolbarManager");
+         Intrinsics.throwUninitializedPropertyAccessException("settingsToolbarManager");
          throw null;
       }
       return SettingsMenuHelper.inflateSettingsMenu(helper, menu);
@@ -142,7 +144,7 @@ public final class HomeMenuEditorActivity extends BaseActivity {
    public final boolean onOptionsItemSelected(MenuItem item) {
       SettingsMenuHelper helper = settingsMenuHelper;
       if (helper == null) {
-         KtHelpers.throwUninitialized("settingsToolbarManager");
+         Intrinsics.throwUninitializedPropertyAccessException("settingsToolbarManager");
          throw null;
       }
       if (helper.onMenuItemSelected(item)) {

@@ -1,4 +1,6 @@
 package com.torlelio.superapp.app.settings.iconpicker;
+import unnamed.LifecycleScopes;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.FeatureFlags;
 
 import android.app.UiModeManager;
@@ -31,7 +33,7 @@ import unnamed.IconPickerAdapterHolder;
 import unnamed.IconPickerFeatureFlags;
 import unnamed.KtHelpers;
 import unnamed.LazyValue;
-import unnamed.Pair2;
+import kotlin.Pair;
 import unnamed.ResumableTask;
 import unnamed.SettingsMenuHelper;
 import unnamed.ToolbarRenderSpec;
@@ -89,18 +91,18 @@ public final class IconPickerActivity extends BaseActivity {
             WeakHashMap viewCache = WindowInsetsHelper.viewCache;
             EncoderOptions currentBinding = binding;
             if (currentBinding == null) {
-               KtHelpers.throwUninitialized("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
-            Pair2[] targets = new Pair2[2];
+            kotlin.Pair[] targets = new kotlin.Pair[2];
             CoordinatorLayout coordinator = (CoordinatorLayout) currentBinding.setQuality;
             WindowInsetSide topSide;
             // topSide and bottomSide are captured in locals so the API 30+ branch below reuses
             // exactly the same sides.
-            targets[0] = new Pair2(coordinator, topSide = WindowInsetSide.TOP_ONLY);
+            targets[0] = new kotlin.Pair(coordinator, topSide = WindowInsetSide.TOP_ONLY);
             LinearLayout contentLayout = (LinearLayout) currentBinding.content;
             WindowInsetSide bottomSide;
-            targets[1] = new Pair2(contentLayout, bottomSide = WindowInsetSide.BOTTOM_ONLY);
+            targets[1] = new kotlin.Pair(contentLayout, bottomSide = WindowInsetSide.BOTTOM_ONLY);
             WindowInsetsHelper.applyInsets(targets);
             Context context = activity;
             Object uiModeService = context.getSystemService("uimode");
@@ -110,23 +112,23 @@ public final class IconPickerActivity extends BaseActivity {
                EncoderOptions laterBinding = binding;
                if (sdkInt >= 30) {
                   if (laterBinding == null) {
-                     KtHelpers.throwUninitialized("binding");
+                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                      throw null;
                   }
-                  Pair2[] laterTargets = new Pair2[2];
+                  kotlin.Pair[] laterTargets = new kotlin.Pair[2];
                   CoordinatorLayout laterCoordinator = (CoordinatorLayout) laterBinding.setQuality;
-                  laterTargets[0] = new Pair2(laterCoordinator, topSide);
+                  laterTargets[0] = new kotlin.Pair(laterCoordinator, topSide);
                   LinearLayout laterContent = (LinearLayout) laterBinding.content;
-                  laterTargets[1] = new Pair2(laterContent, bottomSide);
+                  laterTargets[1] = new kotlin.Pair(laterContent, bottomSide);
                   WindowInsetsHelper.applyInsets(laterTargets);
                } else {
                   if (laterBinding == null) {
-                     KtHelpers.throwUninitialized("binding");
+                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                      throw null;
                   }
-                  Pair2[] laterTargets = new Pair2[1];
+                  kotlin.Pair[] laterTargets = new kotlin.Pair[1];
                   CoordinatorLayout rootLayout = (CoordinatorLayout) laterBinding.rootLayout;
-                  laterTargets[0] = new Pair2(rootLayout, WindowInsetSide.FULL);
+                  laterTargets[0] = new kotlin.Pair(rootLayout, WindowInsetSide.FULL);
                   WindowInsetsHelper.applyInsets(laterTargets);
                }
             }
@@ -135,7 +137,7 @@ public final class IconPickerActivity extends BaseActivity {
                   .bind(new ToolbarRenderSpec(getString(NPFog.d(2091190641)), null, null, DefaultToolbarConfig.instance, null, 118));
             View iconsView = findViewById(com.torlelio.superapp.R.id.recyclerIcons);
             (recyclerView = (RecyclerView) iconsView).setLayoutManager(new LinearLayoutManager(this));
-            CoroutineLauncher.launch(KtHelpers.lifecycleScope(this.a), null, null, new ResumableTask(this, null, (byte) 28), 3);
+            CoroutineLauncher.launch(LifecycleScopes.coroutineScope(this.a), null, null, new ResumableTask(this, null, (byte) 28), 3);
             return;
          }
          missingId = com.torlelio.superapp.R.id.recyclerIcons;
@@ -149,7 +151,7 @@ public final class IconPickerActivity extends BaseActivity {
    public final boolean onCreateOptionsMenu(Menu menu) {
       SettingsMenuHelper helper = settingsMenuHelper;
       if (helper == null) {
-         KtHelpers.throwUninitialized("settingsToolbarManager");
+         Intrinsics.throwUninitializedPropertyAccessException("settingsToolbarManager");
          throw null;
       }
       return SettingsMenuHelper.inflateSettingsMenu(helper, menu);
@@ -159,7 +161,7 @@ public final class IconPickerActivity extends BaseActivity {
    public final boolean onOptionsItemSelected(MenuItem item) {
       SettingsMenuHelper helper = settingsMenuHelper;
       if (helper == null) {
-         KtHelpers.throwUninitialized("settingsToolbarManager");
+         Intrinsics.throwUninitializedPropertyAccessException("settingsToolbarManager");
          throw null;
       }
       if (helper.onMenuItemSelected(item)) {
