@@ -170,10 +170,10 @@ class ClearBrowsingDataAdvancedActivity : BaseActivity() {
         }
 
         // Toolbar: back arrow and title.
-        val toolbarHelper = ActivityHelper.setUpToolbar(this, R.id.appbar, R.id.toolbar, null)
+        val toolbarHelper = ToolbarHelper.setup(this, R.id.appbar, R.id.toolbar, null)
         val title = getString(NPFog.d(2091190306))
         val toolbarConfig: ToolbarConfig =
-            if (action.currentModeType == Configuration.UI_MODE_TYPE_TELEVISION) TvToolbarConfig else DefaultToolbarConfig
+            if (action.currentModeType == Configuration.UI_MODE_TYPE_TELEVISION) DarkToolbarConfig else DefaultToolbarConfig
         toolbarHelper.render(ToolbarRenderSpec(title = title, config = toolbarConfig))
 
         // Subtitle color based on the resolved color scheme.

@@ -109,12 +109,12 @@ public final class HomeMenuEditorActivity extends BaseActivity {
                   WindowInsetsHelper.applyInsets(targets);
                }
             }
-            ToolbarHelper toolbarHelper = ActivityHelper.setupToolbar(this, com.torlelio.superapp.R.id.appbar, com.torlelio.superapp.R.id.toolbar, null);
+            ToolbarHelper toolbarHelper = ToolbarHelper.setup(this, com.torlelio.superapp.R.id.appbar, com.torlelio.superapp.R.id.toolbar, null);
             String title = getString(NPFog.d(2091191823));
             // The UI mode is read again to pick the toolbar style: dark on TV, default everywhere
             // else.
             Object uiModeService1 = context.getSystemService("uimode");
-            ToolbarStyle toolbarStyle = ((UiModeManager) uiModeService1).getCurrentModeType() == 4 ? DarkToolbarConfig.instance : DefaultToolbarConfig.instance;
+            ToolbarNavigationMode toolbarStyle = ((UiModeManager) uiModeService1).getCurrentModeType() == 4 ? DarkToolbarConfig.INSTANCE : DefaultToolbarConfig.INSTANCE;
             toolbarHelper.bind(new ToolbarRenderSpec(title, null, null, toolbarStyle, null, 118));
             // Started last, once binding, the menu helper and the toolbar all exist, because the
             // coroutine is handed this activity.

@@ -133,8 +133,8 @@ public final class IconPickerActivity extends BaseActivity {
                }
             }
             // The toolbar always uses the default style here, TV included.
-            ActivityHelper.setupToolbar(this, com.torlelio.superapp.R.id.appbar, com.torlelio.superapp.R.id.toolbar, null)
-                  .bind(new ToolbarRenderSpec(getString(NPFog.d(2091190641)), null, null, DefaultToolbarConfig.instance, null, 118));
+            ToolbarHelper.setup(this, com.torlelio.superapp.R.id.appbar, com.torlelio.superapp.R.id.toolbar, null)
+                  .bind(new ToolbarRenderSpec(getString(NPFog.d(2091190641)), null, null, DefaultToolbarConfig.INSTANCE, null, 118));
             View iconsView = findViewById(com.torlelio.superapp.R.id.recyclerIcons);
             (recyclerView = (RecyclerView) iconsView).setLayoutManager(new LinearLayoutManager(this));
             CoroutineLauncher.launch(LifecycleScopes.coroutineScope(this.a), null, null, new ResumableTask(this, null, (byte) 28), 3);
