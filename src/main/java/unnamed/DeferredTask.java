@@ -1,4 +1,5 @@
 package unnamed;
+import com.android.billingclient.api.BillingClient;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.fragment.app.Fragment;
 
@@ -219,7 +220,7 @@ public final class DeferredTask implements Runnable {
 				break;
 			case 4:
 				Activity activity2 = (Activity) this.first;
-				PlayBillingClient billingClient = (PlayBillingClient) this.second;
+				BillingClient billingClient = (BillingClient) this.second;
 				if (!activity2.isFinishing() && !activity2.isDestroyed()) {
 					final HashSet hashSet = new HashSet();
 					// The category list always holds exactly one id, 2.
@@ -260,7 +261,7 @@ public final class DeferredTask implements Runnable {
 						final Handler handler = billingClient.uiHandler;
 						final InAppMessageReceiver resultReceiver = new InAppMessageReceiver(handler);
 						// The service call is submitted with a 5000 ms timeout.
-						PlayBillingClient.submitTask(new ServiceCallable(billingClient, bundle, activity2, resultReceiver), 5000L, null, handler, billingClient.backgroundExecutor());
+						BillingClient.submitTask(new ServiceCallable(billingClient, bundle, activity2, resultReceiver), 5000L, null, handler, billingClient.backgroundExecutor());
 						outcome = BillingResponses.OK;
 					}
 					final int responseCode = outcome.responseCode;

@@ -1,4 +1,6 @@
 package unnamed;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.BillingResult;
 import androidx.appcompat.app.AlertDialog;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -55,7 +57,7 @@ import np.NPFog;
  * are cast to whatever that entry point and kind expect, so a mismatched pair fails with
  * ClassCastException.
  */
-public final class SwitchCallback implements Preference.OnPreferenceClickListener, CompletionListener, MenuListenerHolder, OutputFormatListener, AnimationCallback, ValueResolver2, Preference.OnPreferenceChangeListener, ResultListener, ValueSupplier, PurchaseUpdateListener, ActionResultListener, ValueProvider5 {
+public final class SwitchCallback implements Preference.OnPreferenceClickListener, CompletionListener, MenuListenerHolder, OutputFormatListener, AnimationCallback, ValueResolver2, Preference.OnPreferenceChangeListener, ResultListener, ValueSupplier, PurchasesUpdatedListener, ActionResultListener, ValueProvider5 {
     public final byte kind;
         public final Object target;
         public final Object payload;

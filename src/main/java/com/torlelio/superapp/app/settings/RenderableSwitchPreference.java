@@ -7,7 +7,7 @@ import androidx.preference.SwitchPreferenceCompat;
 
 import com.torlelio.superapp.R;
 
-import unnamed.ConfigSource3;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * A {@link SwitchPreferenceCompat} whose value can be changed through
@@ -34,7 +34,7 @@ public final class RenderableSwitchPreference extends SwitchPreferenceCompat {
         super(context, attrs, defStyleAttr, defStyleRes);
     }
 
-    public RenderableSwitchPreference(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes, int mask, ConfigSource3 defaultMarker) {
+    public RenderableSwitchPreference(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes, int mask, DefaultConstructorMarker defaultMarker) {
         this(context, (mask & 2) != 0 ? null : attrs, (mask & 4) != 0 ? R.attr.switchPreferenceCompatStyle : defStyleAttr, (mask & 8) != 0 ? 0 : defStyleRes);
     }
 

@@ -11,7 +11,13 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentContainerView;
+import androidx.lifecycle.Lifecycle;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavInflater;
+import androidx.navigation.NavOptions;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -33,7 +39,6 @@ import unnamed.RuntimeUtils;
 import unnamed.LoggingExceptionHandler;
 import unnamed.WindowInsetSide;
 import unnamed.FeatureFlag;
-import unnamed.ActivityLifecycle;
 import unnamed.PendingScrollRunnable;
 import unnamed.WindowInsetsHelper;
 import unnamed.CoroutineLauncher;
@@ -41,21 +46,17 @@ import unnamed.ActionDispatcher;
 import unnamed.ScrollHandler;
 import unnamed.StringUtils;
 import unnamed.BackStackListener;
-import unnamed.NavigationDestination;
 import unnamed.ClickDispatcher2;
 import unnamed.SearchBinding;
 import unnamed.SettingsSearchHelper;
 import unnamed.AppUtils;
-import unnamed.NavigationController;
 import unnamed.NavDestinationListener;
 import unnamed.FeatureFlags;
 import unnamed.SettingsMenuHelper;
-import unnamed.NavGraphProvider;
 import unnamed.WindowInsetsUtils2;
 import unnamed.AppearanceRuntime;
 import kotlin.Pair;
 import androidx.fragment.app.Fragment;
-import unnamed.NavigationOptions;
 import unnamed.SearchBarInsets;
 import unnamed.PaddingInsetsListener;
 import unnamed.FragmentBackListener;
@@ -65,7 +66,6 @@ import unnamed.SearchController;
 import unnamed.CryptoComponentFactory;
 import unnamed.TopBarState;
 import unnamed.SuspendingTask2;
-import unnamed.FailureResult3;
 import unnamed.MultiTypeAdapter;
 
 /**
@@ -232,7 +232,7 @@ public final class SettingsActivity extends BaseNavigationActivity {
                         throw null;
                     }
                     ((SearchView) searchBinding.searchView).setupWithSearchBar((SearchBar) searchBinding.searchBar);
-                    ActivityLifecycle FirstVal = this.lifecycleRegistry;
+                    Lifecycle FirstVal = getLifecycle();
                     searchBinding = this.searchBinding;
                     if (searchBinding == null) {
                         RuntimeUtils.throwUninitialized("searchBinding");
@@ -293,27 +293,28 @@ public final class SettingsActivity extends BaseNavigationActivity {
                             return;
                         }
                         this.detailNavHost = fragment;
-                        NavigationController nav = fragment.getNavController();
+                        NavController nav = fragment.getNavController();
                         if (nav != null) {
                             // Reading the graph fails when none has been set yet.
-                            Object first;
+                            boolean hasGraph;
                             try {
-                                first = nav.impl.getGraph();
+                                nav.getGraph();
+                                hasGraph = true;
                             } catch (Throwable e) {
-                                first = new FailureResult3(e);
+                                hasGraph = false;
                             }
                             // Inflates settings_nav_graph only if the detail host has no graph
                             // yet. A graph that is already set, such as one restored after
                             // recreation, is kept.
-                            if (first instanceof FailureResult3) {
-                                NavGraphProvider settings_nav_graph = (NavGraphProvider) nav.inflater.getValue();
+                            if (!hasGraph) {
+                                NavInflater settings_nav_graph = nav.getNavInflater();
                                 int id = R.xml.settings_nav_graph;
-                                nav.impl.setGraph(settings_nav_graph.inflate(id), null);
+                                nav.setGraph(settings_nav_graph.inflate(id), null);
                             }
                             // Only on first creation. After recreation the restored detail back
                             // stack is left as it was.
                             if (savedInstanceState == null) {
-                                nav.navigate(R.id.settingsBlankFragment, null, new NavigationOptions(false, false, R.id.settingsFragment, true, false, -1, -1, -1, -1));
+                                nav.navigate(R.id.settingsBlankFragment, null, new NavOptions(false, false, R.id.settingsFragment, true, false, -1, -1, -1, -1));
                             }
                         }
                     }
@@ -327,7 +328,7 @@ public final class SettingsActivity extends BaseNavigationActivity {
                     }
                     NavHostFragment detailNav = this.detailNavHost;
                     if (detailNav != null) {
-                        NavigationController target = detailNav.getNavController();
+                        NavController target = detailNav.getNavController();
                         if (target != null) {
                             // Registered only when a detail controller exists. Single-pane back
                             // handling is left to the base activity.
@@ -433,10 +434,10 @@ public final class SettingsActivity extends BaseNavigationActivity {
     }
     
     @Override
-    public final TopBarState buildTopBarState(NavigationDestination backStackEntry) {
+    public final TopBarState buildTopBarState(NavDestination backStackEntry) {
         // A destination without a label falls back to a string resource. The back button is hidden
         // on TV.
-        CharSequence charSequence = backStackEntry.label;
+        CharSequence charSequence = backStackEntry.getLabel();
         if (charSequence == null) {
             charSequence = getString(NPFog.d(2091191317));
         }
@@ -533,7 +534,7 @@ public final class SettingsActivity extends BaseNavigationActivity {
             return false;
         }
         int action = destinationId;
-        NavigationController nav;
+        NavController nav;
         View view_detailPane = findViewById(NPFog.d(2092633889));
         View find_pane_detail = findViewById(NPFog.d(2092634040));
         View find_pane_storage = findViewById(NPFog.d(2092634041));
@@ -554,10 +555,10 @@ public final class SettingsActivity extends BaseNavigationActivity {
         // Navigating after the fragment state is saved is skipped. The result then only reports
         // whether a current destination exists.
         if (!getSupportFragmentManager().isStateSaved()) {
-            NavigationDestination current = nav.impl.getCurrentDestination();
+            NavDestination current = nav.getCurrentDestination();
             // Nothing is navigated when already at the target, or when the controller has no
             // current destination yet.
-            if ((current == null || current.info.id != action) && nav.impl.getCurrentDestination() != null) {
+            if ((current == null || current.getId() != action) && nav.getCurrentDestination() != null) {
                 ConfigBundle2 configBundle2 = this.layoutBinding;
                 if (configBundle2 != null) {
                     // Show the progress indicator, after its start delay if one is set.
@@ -576,7 +577,7 @@ public final class SettingsActivity extends BaseNavigationActivity {
                 // With the flag set, navigation pops up to settingsFragment inclusive; otherwise
                 // it pushes onto the current stack. Both use the same enter, exit and pop
                 // animators.
-                nav.navigate(action, args, obfuscate ? new NavigationOptions(false, false, R.id.settingsFragment, true, false, R.animator.nav_enter, R.animator.nav_exit, R.animator.nav_pop_enter, R.animator.nav_pop_exit) : new NavigationOptions(true, false, -1, false, false, R.animator.nav_enter, R.animator.nav_exit, R.animator.nav_pop_enter, R.animator.nav_pop_exit));
+                nav.navigate(action, args, obfuscate ? new NavOptions(false, false, R.id.settingsFragment, true, false, R.animator.nav_enter, R.animator.nav_exit, R.animator.nav_pop_enter, R.animator.nav_pop_exit) : new NavOptions(true, false, -1, false, false, R.animator.nav_enter, R.animator.nav_exit, R.animator.nav_pop_enter, R.animator.nav_pop_exit));
                 if (obfuscate) {
                     // On single-pane layouts the main controller is also the one navigated, so its
                     // back stack is synced right after.
@@ -592,7 +593,7 @@ public final class SettingsActivity extends BaseNavigationActivity {
         }
         // True when already at the target or when navigation was skipped with a current
         // destination present. False when there is no current destination.
-        return nav.impl.getCurrentDestination() != null;
+        return nav.getCurrentDestination() != null;
     }
     
     /**
@@ -603,7 +604,7 @@ public final class SettingsActivity extends BaseNavigationActivity {
         if (getResources().getConfiguration().smallestScreenWidthDp < 600) {
             Object systemService = getSystemService("uimode");
             if (((UiModeManager) systemService).getCurrentModeType() != 4) {
-                NavigationDestination value = getMainNavController().impl.getCurrentDestination();
+                NavDestination value = getMainNavController().getCurrentDestination();
                 if (value != null) {
                     TopBarState topBarState = buildTopBarState(value);
                     boolean value1 = topBarState.showBackButton;

@@ -13,14 +13,14 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.jvm.functions.Function1;
+
 import unnamed.AppearanceOption;
 import unnamed.AppearanceOptionAdapter;
 import unnamed.CallbackAdapter;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.EmptyList;
 import androidx.preference.PreferenceViewHolder;
-import unnamed.ScrollRunnable;
-import unnamed.SelectionCallback;
 
 /**
  * Shows appearance options in a horizontal list and scrolls the first selected option into view
@@ -32,7 +32,7 @@ public final class AppearanceSelectorPreference extends Preference {
 
     public List<AppearanceOption> items = EmptyList.a;
 
-    public SelectionCallback callback;
+    public Function1 selectionListener;
 
     public RecyclerView recyclerView;
 
@@ -74,7 +74,7 @@ public final class AppearanceSelectorPreference extends Preference {
         }
     }
 
-    public final void setItems(ArrayList list) {
+    public final void setItems(List list) {
         this.items = list;
         this.adapter.setItems(list);
         // Scrolls only after a bind has set up the list; before that, the first bind schedules the
@@ -109,7 +109,8 @@ public final class AppearanceSelectorPreference extends Preference {
             return;
         }
         // Runs later on the view's queue, so repeated calls each post their own scroll.
-        recyclerView.postDelayed(new ScrollRunnable(recyclerView, this,i), delay);
+        final int position = i;
+        recyclerView.postDelayed(() -> recyclerView.smoothScrollToPosition(position), delay);
     }
 
     @Override
