@@ -1,4 +1,9 @@
 package unnamed;
+import com.android.billingclient.api.BillingClient;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.fragment.app.Fragment;
+
+import com.google.android.material.snackbar.Snackbar;
 
 import android.app.Activity;
 import android.graphics.Rect;
@@ -170,7 +175,7 @@ public final class DeferredTask implements Runnable {
 				}
 				break;
 			case 2:
-				BaseFragment2 baseFragment2 = (BaseFragment2) this.first;
+				Fragment baseFragment2 = (Fragment) this.first;
 				String str2 = (String) this.second;
 				if (baseFragment2.isAdded()) {
 					ListItemAdapter adapter = baseFragment2.listView.getAdapter();
@@ -199,7 +204,7 @@ public final class DeferredTask implements Runnable {
 				}
 				break;
 			case 3:
-				BaseFragment2 baseFragment22 = (BaseFragment2) this.first;
+				Fragment baseFragment22 = (Fragment) this.first;
 				IntHolder positionHolder = (IntHolder) this.second;
 				if (baseFragment22.isAdded()) {
 					// J returns null when no holder is bound at that position, and then focus is
@@ -215,7 +220,7 @@ public final class DeferredTask implements Runnable {
 				break;
 			case 4:
 				Activity activity2 = (Activity) this.first;
-				PlayBillingClient billingClient = (PlayBillingClient) this.second;
+				BillingClient billingClient = (BillingClient) this.second;
 				if (!activity2.isFinishing() && !activity2.isDestroyed()) {
 					final HashSet hashSet = new HashSet();
 					// The category list always holds exactly one id, 2.
@@ -256,7 +261,7 @@ public final class DeferredTask implements Runnable {
 						final Handler handler = billingClient.uiHandler;
 						final InAppMessageReceiver resultReceiver = new InAppMessageReceiver(handler);
 						// The service call is submitted with a 5000 ms timeout.
-						PlayBillingClient.submitTask(new ServiceCallable(billingClient, bundle, activity2, resultReceiver), 5000L, null, handler, billingClient.backgroundExecutor());
+						BillingClient.submitTask(new ServiceCallable(billingClient, bundle, activity2, resultReceiver), 5000L, null, handler, billingClient.backgroundExecutor());
 						outcome = BillingResponses.OK;
 					}
 					final int responseCode = outcome.responseCode;
@@ -283,7 +288,7 @@ public final class DeferredTask implements Runnable {
 				View view = (View) this.second;
 				if (mainSettingsFragment.isAdded() && mainSettingsFragment.getView() != null) {
 					final String string = mainSettingsFragment.getString(NPFog.d(2091191639));
-					final MessageBar messageBar = MessageBar.make(null, view, string, 0);
+					final Snackbar messageBar = Snackbar.make(view, string, 0);
 					final View anchorView = ViewUtils3.findAnchorView(view);
 					if (anchorView != null) {
 						messageBar.setAnchorView(anchorView);
@@ -399,7 +404,7 @@ public final class DeferredTask implements Runnable {
 				int stateFlags2 = ClearBrowsingDataAdvancedActivity.STATE_FLAGS;
 				final RemoteViewModel binding = clearBrowsingDataAdvancedActivity.binding;
 				if (binding == null) {
-					RuntimeChecks.throwUninitialized("binding");
+					Intrinsics.throwUninitializedPropertyAccessException("binding");
 					throw null;
 				}
 				final NestedScrollView content = (NestedScrollView) binding.scrollView;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 import android.content.Context;
 
@@ -24,13 +25,13 @@ public final class SiteSettingsSaver implements Action {
 
    @Override
    public final Object invoke() {
-      hf3 gson = SitePermissions.gson;
+      com.google.gson.Gson gson = SitePermissionStore.gson;
       String origin = this.origin;
       String host = UrlHostParser.parseHost(origin);
       if (host != null) {
-         Map permissions = SitePermissions.loadSitePermissions();
+         Map permissions = SitePermissionStore.loadSitePermissions();
          if (permissions.remove(host) != null) {
-            DataStorePreferenceManager.instance.putString("site_permissions", SitePermissions.gson.n(permissions));
+            DataStorePreferenceManager.INSTANCE.putString("site_permissions", SitePermissionStore.gson.toJson(permissions));
          }
       }
 
@@ -42,6 +43,6 @@ public final class SiteSettingsSaver implements Action {
       this.dialog.dismiss();
       Integer message = R.string.site_settings_saved;
       SiteSettingsNotifier.notifySaved(this.context, this.listener, origin, onDone, message);
-      return hd8.a;
+      return Unit.INSTANCE;
    }
 }

@@ -1,4 +1,5 @@
 package com.torlelio.superapp.app.settings.fragment
+import unnamed.FeatureFlags
 
 import android.app.UiModeManager
 import android.content.res.Configuration
@@ -13,12 +14,12 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.BasePreferenceFragment
 import unnamed.DataStorePreferenceManager
-import unnamed.FlagStore
+import unnamed.FeatureFlags
 import unnamed.PreferenceLinkListener
 import unnamed.RemoteImages
 import unnamed.ServiceLocator
 import unnamed.SupportFlags
-import unnamed.vz1
+import kotlinx.coroutines.Dispatchers
 
 class FollowUsFragment : BasePreferenceFragment() {
 
@@ -105,10 +106,10 @@ class FollowUsFragment : BasePreferenceFragment() {
      * unchanged. The icon always goes to the YouTube preference, whatever URL is passed.
      */
     suspend fun loadBitmap(url: String) {
-        val bitmap: Bitmap? = withContext(vz1.c) {
+        val bitmap: Bitmap? = withContext(Dispatchers.Default) {
             RemoteImages.fetch(url)
         }
-        withContext(vz1.a) {
+        withContext(Dispatchers.Main) {
             if (bitmap != null) {
                 youtubePreference?.icon = bitmap.toDrawable(resources)
             }
@@ -125,40 +126,40 @@ class FollowUsFragment : BasePreferenceFragment() {
         }
         ServiceLocator.supportConfig()
 
-        whatsappPreference?.E(FlagStore.read(SupportFlags.whatsappVisible))
-        signalPreference?.E(FlagStore.read(SupportFlags.signalVisible))
-        xPreference?.E(FlagStore.read(SupportFlags.xVisible))
-        instagramPreference?.E(FlagStore.read(SupportFlags.instagramVisible))
-        facebookPreference?.E(FlagStore.read(SupportFlags.facebookVisible))
-        threadsPreference?.E(FlagStore.read(SupportFlags.threadsVisible))
-        tiktokPreference?.E(FlagStore.read(SupportFlags.tiktokVisible))
-        youtubePreference?.E(FlagStore.read(SupportFlags.youtubeVisible))
+        whatsappPreference?.setVisible(FeatureFlags.get(SupportFlags.whatsappVisible))
+        signalPreference?.setVisible(FeatureFlags.get(SupportFlags.signalVisible))
+        xPreference?.setVisible(FeatureFlags.get(SupportFlags.xVisible))
+        instagramPreference?.setVisible(FeatureFlags.get(SupportFlags.instagramVisible))
+        facebookPreference?.setVisible(FeatureFlags.get(SupportFlags.facebookVisible))
+        threadsPreference?.setVisible(FeatureFlags.get(SupportFlags.threadsVisible))
+        tiktokPreference?.setVisible(FeatureFlags.get(SupportFlags.tiktokVisible))
+        youtubePreference?.setVisible(FeatureFlags.get(SupportFlags.youtubeVisible))
 
-        val whatsappUrl: String = FlagStore.read(SupportFlags.whatsappUrl)
-        val signalUrl: String = FlagStore.read(SupportFlags.signalUrl)
-        val xUrl: String = FlagStore.read(SupportFlags.xUrl)
-        val threadsUrl: String = FlagStore.read(SupportFlags.threadsUrl)
-        val instagramUrl: String = FlagStore.read(SupportFlags.instagramUrl)
-        val facebookUrl: String = FlagStore.read(SupportFlags.facebookUrl)
-        val tiktokUrl: String = FlagStore.read(SupportFlags.tiktokUrl)
-        val youtubeUrl: String = FlagStore.read(SupportFlags.youtubeUrl)
+        val whatsappUrl: String = FeatureFlags.get(SupportFlags.whatsappUrl)
+        val signalUrl: String = FeatureFlags.get(SupportFlags.signalUrl)
+        val xUrl: String = FeatureFlags.get(SupportFlags.xUrl)
+        val threadsUrl: String = FeatureFlags.get(SupportFlags.threadsUrl)
+        val instagramUrl: String = FeatureFlags.get(SupportFlags.instagramUrl)
+        val facebookUrl: String = FeatureFlags.get(SupportFlags.facebookUrl)
+        val tiktokUrl: String = FeatureFlags.get(SupportFlags.tiktokUrl)
+        val youtubeUrl: String = FeatureFlags.get(SupportFlags.youtubeUrl)
 
         // This waits for the icon fetch to finish, so the click listeners below are attached only
         // after it returns.
-        withContext(vz1.b) {
+        withContext(Dispatchers.IO) {
             loadBitmap(youtubeUrl)
         }
 
         // Each listener gets the television flag, this fragment, the configured URL and its own
         // index, 0 to 7 in the order below.
-        whatsappPreference?.f = PreferenceLinkListener(isTelevision, this, whatsappUrl, 0)
-        signalPreference?.f = PreferenceLinkListener(isTelevision, this, signalUrl, 1)
-        xPreference?.f = PreferenceLinkListener(isTelevision, this, xUrl, 2)
-        threadsPreference?.f = PreferenceLinkListener(isTelevision, this, threadsUrl, 3)
-        instagramPreference?.f = PreferenceLinkListener(isTelevision, this, instagramUrl, 4)
-        facebookPreference?.f = PreferenceLinkListener(isTelevision, this, facebookUrl, 5)
-        tiktokPreference?.f = PreferenceLinkListener(isTelevision, this, tiktokUrl, 6)
-        youtubePreference?.f = PreferenceLinkListener(isTelevision, this, youtubeUrl, 7)
+        whatsappPreference?.onPreferenceClickListener = PreferenceLinkListener(isTelevision, this, whatsappUrl, 0)
+        signalPreference?.onPreferenceClickListener = PreferenceLinkListener(isTelevision, this, signalUrl, 1)
+        xPreference?.onPreferenceClickListener = PreferenceLinkListener(isTelevision, this, xUrl, 2)
+        threadsPreference?.onPreferenceClickListener = PreferenceLinkListener(isTelevision, this, threadsUrl, 3)
+        instagramPreference?.onPreferenceClickListener = PreferenceLinkListener(isTelevision, this, instagramUrl, 4)
+        facebookPreference?.onPreferenceClickListener = PreferenceLinkListener(isTelevision, this, facebookUrl, 5)
+        tiktokPreference?.onPreferenceClickListener = PreferenceLinkListener(isTelevision, this, tiktokUrl, 6)
+        youtubePreference?.onPreferenceClickListener = PreferenceLinkListener(isTelevision, this, youtubeUrl, 7)
     }
 
 }

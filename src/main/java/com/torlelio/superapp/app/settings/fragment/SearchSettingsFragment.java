@@ -1,4 +1,7 @@
 package com.torlelio.superapp.app.settings.fragment;
+import unnamed.LifecycleScopes;
+import kotlin.jvm.internal.Intrinsics;
+import unnamed.FeatureFlags;
 
 import android.os.Bundle;
 import android.view.View;
@@ -8,11 +11,11 @@ import androidx.preference.ListPreference;
 import com.torlelio.superapp.R;
 import com.torlelio.superapp.app.settings.RenderableSwitchPreference;
 
-import unnamed.BaseSettingsFragment;
+import unnamed.BasePreferenceFragment;
 import unnamed.CoreUtils;
 import unnamed.CoroutineLauncher;
 import unnamed.DataStorePreferenceManager;
-import unnamed.FlagStore;
+import unnamed.FeatureFlags;
 import unnamed.FontCompat;
 import unnamed.SearchSettingsTask;
 import unnamed.SettingsFlags;
@@ -20,7 +23,7 @@ import unnamed.SettingsFlags;
 /**
  * Search preferences, backed by the shared data store.
  */
-public final class SearchSettingsFragment extends BaseSettingsFragment {
+public final class SearchSettingsFragment extends BasePreferenceFragment {
     public final String packageName;
     public ListPreference listPreference;
     public RenderableSwitchPreference firstSwitchPreference;
@@ -32,19 +35,19 @@ public final class SearchSettingsFragment extends BaseSettingsFragment {
 
     public SearchSettingsFragment() {
         // Read once at construction, so isSearchAvailable compares against this captured value.
-        this.packageName = FontCompat.getPackageNameOf(CoreUtils.application());
+        this.packageName = FontCompat.packageNameOf(CoreUtils.application());
     }
 
     @Override
     public final void onCreatePreferences(String rootKey) {
-        preferenceManager.dataStore = DataStorePreferenceManager.INSTANCE;
+        getPreferenceManager().setPreferenceDataStore(DataStorePreferenceManager.INSTANCE);
         this.setPreferencesFromResource(R.xml.activity_preferences_search, rootKey);
     }
 
     @Override  // androidx.fragment.app.Fragment
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        CoroutineLauncher.launch(CoreUtils.lifecycleScope(this.getViewLifecycleOwner().getLifecycle()), null, null, new SearchSettingsTask(this, null, (byte) 0), 3);
+        CoroutineLauncher.launch(LifecycleScopes.coroutineScope(this.getViewLifecycleOwner().getLifecycle()), null, null, new SearchSettingsTask(this, null, (byte) 0), 3);
     }
 
     /**
@@ -52,7 +55,7 @@ public final class SearchSettingsFragment extends BaseSettingsFragment {
      * flag is on. Any other package name gives false regardless of the flag.
      */
     public final boolean isSearchAvailable() {
-        if (!CoreUtils.areEqual(this.packageName, "com.torlelio.superapp") || !((Boolean) FlagStore.get(SettingsFlags.searchIntegration)).booleanValue()) {
+        if (!Intrinsics.areEqual(this.packageName, "com.torlelio.superapp") || !((Boolean) FeatureFlags.get(SettingsFlags.searchIntegration)).booleanValue()) {
             return false;
         }
 

@@ -1,45 +1,50 @@
 package com.torlelio.superapp.app.settings.fragment;
+import unnamed.LifecycleScopes;
+import kotlin.collections.CollectionsKt;
+import unnamed.StorageUtils;
+
+import com.google.android.material.snackbar.Snackbar;
+import unnamed.FeatureFlags;
 
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.preference.Preference;
 import androidx.preference.PreferenceCategory;
+import androidx.preference.PreferenceManager;
 import androidx.preference.PreferenceScreen;
 
 import com.torlelio.superapp.app.settings.SettingsActivity;
 
 import java.util.Iterator;
+import kotlin.coroutines.Continuation;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
 import np.NPFog;
 
-import unnamed.ActivityHelper;
-import unnamed.AppSnackbar;
+import unnamed.SitePermissionRepository;
 import unnamed.BrowserFeatureFlags;
 import unnamed.CollectionSizes;
 import unnamed.CoreUtils;
 import unnamed.CoroutineLauncher;
 import unnamed.EmptyListHolder;
 import unnamed.EmptyMapHolder;
-import unnamed.EntryList;
-import unnamed.FlagStore;
+import unnamed.FeatureFlags;
 import unnamed.HashMapUtil;
-import unnamed.LifecycleHost;
-import unnamed.PermissionSetting;
+import unnamed.SiteSetting;
 import unnamed.PreferenceFactory;
-import unnamed.PreferenceStoreManager;
 import unnamed.PreferenceUtils;
 import unnamed.SettingParser;
-import unnamed.SettingsPreferenceFragment;
+import unnamed.BasePreferenceFragment;
 import unnamed.SiteActionListener;
 import unnamed.SiteDataDeleter;
-import unnamed.SitePermissionType;
-import unnamed.SitePermissions;
+import unnamed.SitePermission;
+import unnamed.SitePermissionStore;
 import unnamed.SiteStorageOrigin;
 import unnamed.SwitchCallback;
 import unnamed.UrlHostParser;
@@ -50,7 +55,7 @@ import unnamed.ViewUtils3;
  * and, behind a flag, that site's non-default permissions. Each populateScreen call builds a fresh
  * screen and swaps it in whole.
  */
-public final class SiteDataDetailFragment extends SettingsPreferenceFragment {
+public final class SiteDataDetailFragment extends BasePreferenceFragment {
     public String siteHost;
 
     @Override
@@ -97,39 +102,36 @@ public final class SiteDataDetailFragment extends SettingsPreferenceFragment {
         }
         // The load runs in the view lifecycle scope, so it is cancelled when the view is destroyed
         // even if the fragment lives on.
-        LifecycleHost viewLifecycleOwner = getViewLifecycleOwner();
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         viewLifecycleOwner.getClass();
-        CoroutineLauncher.launch(CoreUtils.lifecycleScope(viewLifecycleOwner.getLifecycle()), null, null, new SiteDataDeleter(str, this, null, (byte) 1), 3);
+        CoroutineLauncher.launch(LifecycleScopes.coroutineScope(viewLifecycleOwner.getLifecycle()), null, null, (scope, continuation) -> new SiteDataDeleter(str, this, (byte) 1).invoke((Continuation) continuation), 3);
     }
 
     /**
      * list holds SiteStorageOrigin items; z means data is still loading. Every path ends in
-     * applyScreen, including the early returns.
+     * setPreferenceScreen, including the early returns.
      */
     public final void populateScreen(List list, boolean z) {
         Integer num = com.torlelio.superapp.R.drawable.ic_delete;
         Context context = requireContext();
         context.getClass();
         String str = this.siteHost;
-        PreferenceStoreManager preferenceStoreManager = this.preferenceManager;
+        PreferenceManager preferenceStoreManager = getPreferenceManager();
         preferenceStoreManager.getClass();
-        PreferenceScreen preferenceScreen = new PreferenceScreen(context, null);
-        // The screen must be attached to the manager before addPreference, because each added
-        // child is attached to the manager its parent holds.
-        preferenceScreen.onAttachedToHierarchy(preferenceStoreManager);
-        FlagStore flagStore = FlagStore.INSTANCE;
+        PreferenceScreen preferenceScreen = preferenceStoreManager.createPreferenceScreen(context);
+        FeatureFlags flagStore = FeatureFlags.INSTANCE;
         // With the site data flag off, the same placeholder shows as for an invalid host.
-        if (!((Boolean) FlagStore.fetcher(BrowserFeatureFlags.siteData))) {
+        if (!((Boolean) FeatureFlags.get(BrowserFeatureFlags.siteDataManagement))) {
             String string = getString(com.torlelio.superapp.R.string.site_settings_no_valid_site);
             preferenceScreen.addPreference(PreferenceFactory.create(this, string, null));
-            applyScreen(preferenceScreen);
+            setPreferenceScreen(preferenceScreen);
             return;
         }
         if (str == null) {
             String string2 = getString(com.torlelio.superapp.R.string.site_settings_no_valid_site);
             string2.getClass();
             preferenceScreen.addPreference(PreferenceFactory.create(this, string2, null));
-            applyScreen(preferenceScreen);
+            setPreferenceScreen(preferenceScreen);
             return;
         }
         PreferenceCategory preferenceCategory = new PreferenceCategory(context);
@@ -137,11 +139,11 @@ public final class SiteDataDetailFragment extends SettingsPreferenceFragment {
         preferenceScreen.addPreference(preferenceCategory);
         // While loading, the list is empty, so the size row reads as zero until data arrives. The
         // sum is kept in a long. For example, origins of 1200 and 800 bytes give 2000.
-        int i = ActivityHelper.countCookies(str);
+        int i = SitePermissionRepository.shared.countCookies(str);
         Iterator it = list.iterator();
         long j3 = 0;
         while (it.hasNext()) {
-            j3 += ((SiteStorageOrigin) it.next()).size;
+            j3 += ((SiteStorageOrigin) it.next()).usageBytes;
         }
         String string3 = getString(NPFog.d(2091190532));
         string3.getClass();
@@ -149,7 +151,7 @@ public final class SiteDataDetailFragment extends SettingsPreferenceFragment {
         preferenceCategory.addPreference(PreferenceFactory.create(this, string3, getResources().getQuantityString(com.torlelio.superapp.R.plurals.site_settings_cookie_count, i, Integer.valueOf(i))));
         String string4 = getString(NPFog.d(2091190769));
         string4.getClass();
-        preferenceCategory.addPreference(PreferenceFactory.create(this, string4, PreferenceFactory.formatSize(j3)));
+        preferenceCategory.addPreference(PreferenceFactory.create(this, string4, StorageUtils.formatBytes(j3)));
         Preference preference = new Preference(context);
         preference.setKey("site_settings_clear_site_data");
         PreferenceUtils.applyPreferenceIcon(preference, num);
@@ -182,35 +184,35 @@ public final class SiteDataDetailFragment extends SettingsPreferenceFragment {
                     // list are distinct.
                     preference2.setKey("site_origin_" + item.origin);
                     PreferenceUtils.applyPreferenceIcon(preference2, Integer.valueOf(com.torlelio.superapp.R.drawable.ic_settings_browser));
-                    preference2.setTitle(item.label);
-                    preference2.setSummary(item.origin + " - " + PreferenceFactory.formatSize(item.size));
+                    preference2.setTitle(item.host);
+                    preference2.setSummary(item.origin + " - " + StorageUtils.formatBytes(item.usageBytes));
                     preference2.setOnPreferenceClickListener(new SwitchCallback(this, item, (byte) 16));
                     preferenceCategory2.addPreference(preference2);
                 }
             }
         }
-        FlagStore flagStore2 = FlagStore.INSTANCE;
-        if (((Boolean) FlagStore.fetcher(BrowserFeatureFlags.sitePermissions))) {
+        FeatureFlags flagStore2 = FeatureFlags.INSTANCE;
+        if (((Boolean) FeatureFlags.get(BrowserFeatureFlags.sitePermissions))) {
             PreferenceCategory preferenceCategory3 = new PreferenceCategory(context);
             preferenceCategory3.setTitle(getString(NPFog.d(2091190768)));
             preferenceScreen.addPreference(preferenceCategory3);
             // If parseHost gives null here, permissions stays the empty map, so only the
             // empty-state row and the reset entry appear.
             String phost = UrlHostParser.parseHost(str);
-            PermissionSetting defaultSetting = PermissionSetting.DEFAULT;
+            SiteSetting defaultSetting = SiteSetting.DEFAULT;
             Map permissions = EmptyMapHolder.INSTANCE;
             if (phost != null) {
                 // A host with no stored map falls back to the empty map. Every type is still
                 // resolved, with DEFAULT as the parse fallback.
-                Map map2 = (Map) SitePermissions.loadSitePermissions().get(phost);
+                Map map2 = (Map) SitePermissionStore.loadSitePermissions().get(phost);
                 if (map2 != null) {
                     permissions = map2;
                 }
                 // Resolve the stored raw value of every permission type for this host
-                EntryList types = SitePermissionType.entries;
+                List types = SitePermission.entries;
                 // The map is sized from the number of types, using 10 when the size is unknown,
                 // with a floor of 16.
-                int mapCapacity = HashMapUtil.mapCapacity(CollectionSizes.collectionSizeOrDefault(types, 10));
+                int mapCapacity = HashMapUtil.mapCapacity(CollectionsKt.collectionSizeOrDefault(types, 10));
                 if (mapCapacity < 16) {
                     mapCapacity = 16;
                 }
@@ -218,9 +220,9 @@ public final class SiteDataDetailFragment extends SettingsPreferenceFragment {
                 Iterator it3 = types.iterator();
                 while (it3.hasNext()) {
                     Object next = it3.next();
-                    SitePermissionType sitePermissionType = (SitePermissionType) next;
+                    SitePermission sitePermissionType = (SitePermission) next;
                     String raw = (String) permissions.get(sitePermissionType.key);
-                    linkedHashMap2.put(next, sitePermissionType.resolveSetting(SettingParser.parse(raw, defaultSetting)));
+                    linkedHashMap2.put(next, sitePermissionType.effectiveFor(SettingParser.parse(raw, defaultSetting)));
                 }
                 permissions = linkedHashMap2;
             }
@@ -230,7 +232,7 @@ public final class SiteDataDetailFragment extends SettingsPreferenceFragment {
             Iterator it4 = permissions.entrySet().iterator();
             while (it4.hasNext()) {
                 Map.Entry entry = (Map.Entry) it4.next();
-                if (((PermissionSetting) entry.getValue()) != defaultSetting) {
+                if (((SiteSetting) entry.getValue()) != defaultSetting) {
                     linkedHashMap3.put(entry.getKey(), entry.getValue());
                 }
             }
@@ -241,8 +243,8 @@ public final class SiteDataDetailFragment extends SettingsPreferenceFragment {
             } else {
                 for (Object o : linkedHashMap3.entrySet()) {
                     Map.Entry entry2 = (Map.Entry) o;
-                    SitePermissionType key2 = (SitePermissionType) entry2.getKey();
-                    PermissionSetting value = (PermissionSetting) entry2.getValue();
+                    SitePermission key2 = (SitePermission) entry2.getKey();
+                    SiteSetting value = (SiteSetting) entry2.getValue();
                     Preference preference3 = new Preference(context);
                     preference3.setKey("site_permission_" + str + "_" + key2.key);
                     PreferenceUtils.applyPreferenceIcon(preference3, Integer.valueOf(key2.iconRes));
@@ -262,7 +264,7 @@ public final class SiteDataDetailFragment extends SettingsPreferenceFragment {
             preference4.setOnPreferenceClickListener(new SiteActionListener(this, str, (byte) 1));
             preferenceScreen.addPreference(preference4);
         }
-        applyScreen(preferenceScreen);
+        setPreferenceScreen(preferenceScreen);
     }
 
     /**
@@ -272,10 +274,10 @@ public final class SiteDataDetailFragment extends SettingsPreferenceFragment {
     public final void showMessage(int i) {
         View view = getView();
         if (view != null) {
-            AppSnackbar snackbar = AppSnackbar.make(null, view, view.getResources().getText(i), -1);
+            Snackbar snackbar = Snackbar.make(view, view.getResources().getText(i), -1);
             View anchor = ViewUtils3.findAnchorView(view);
             if (anchor != null) {
-                snackbar.setAnchor(anchor);
+                snackbar.setAnchorView(anchor);
             }
             snackbar.show();
         }

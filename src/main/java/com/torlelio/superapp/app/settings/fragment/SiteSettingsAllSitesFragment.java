@@ -1,18 +1,23 @@
 package com.torlelio.superapp.app.settings.fragment;
+import unnamed.StorageUtils;
+import unnamed.FeatureFlags;
 
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.preference.Preference;
 import androidx.preference.PreferenceCategory;
+import androidx.preference.PreferenceManager;
 import androidx.preference.PreferenceScreen;
 
 import com.torlelio.superapp.R;
 import com.torlelio.superapp.app.settings.SettingsActivity;
 
 import java.util.ArrayList;
+import kotlin.coroutines.Continuation;
 import java.util.List;
 
 import np.NPFog;
@@ -24,14 +29,12 @@ import unnamed.CollectionFormatting;
 import unnamed.CoroutineLauncher;
 import unnamed.EmptyItemList;
 import unnamed.FeatureFlag;
-import unnamed.FlagStore;
+import unnamed.FeatureFlags;
 import unnamed.FormatUtils;
-import unnamed.LifecycleHolder;
 import unnamed.LifecycleScopes;
 import unnamed.PreferenceUtils;
-import unnamed.SettingsPreferenceManager;
 import unnamed.SiteData;
-import unnamed.SuspendBlock;
+import unnamed.SuspendBlockKt;
 import unnamed.SwitchCallback;
 
 /** All sites data management screen */
@@ -82,7 +85,7 @@ public final class SiteSettingsAllSitesFragment extends BasePreferenceFragment {
     Preference preference = new Preference(requireContext());
     PreferenceUtils.applyPreferenceIcon(preference, null);
     preference.setTitle(message);
-    preference.x(false);
+    preference.setEnabled(false);
     return preference;
   }
 
@@ -90,22 +93,22 @@ public final class SiteSettingsAllSitesFragment extends BasePreferenceFragment {
   public final void loadSites() {
     FeatureFlag flag = BrowserFeatureFlags.siteDataManagement;
     flag.getClass();
-    FlagStore flagStore = FlagStore.INSTANCE;
+    FeatureFlags flagStore = FeatureFlags.INSTANCE;
     // With the flag off, populateScreen checks the same flag itself and shows only the no-data
     // message, so the list and isLoading arguments are not read.
-    if (!((Boolean) FlagStore.fetcher(flag))) {
+    if (!((Boolean) FeatureFlags.get(flag))) {
       populateScreen(EmptyItemList.INSTANCE, false);
       return;
     }
     // The load runs in the view lifecycle's scope, not the fragment's, because it rebuilds
     // view-bound preferences.
-    LifecycleHolder viewLifecycleOwner = getViewLifecycleOwner();
+    LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
     viewLifecycleOwner.getClass();
     CoroutineLauncher.launch(
-        LifecycleScopes.lifecycleScope(viewLifecycleOwner.getLifecycle()),
+        LifecycleScopes.coroutineScope(viewLifecycleOwner.getLifecycle()),
         null,
         null,
-        new SuspendBlock(this, null, (byte) 11),
+        (scope, continuation) -> SuspendBlockKt.suspendCaseAllSites(this, (Continuation) continuation),
         3);
   }
 
@@ -117,16 +120,13 @@ public final class SiteSettingsAllSitesFragment extends BasePreferenceFragment {
   public final void populateScreen(List sitesData, boolean isLoading) {
     Context context = requireContext();
     context.getClass();
-    SettingsPreferenceManager preferenceManager = this.preferenceManager;
+    PreferenceManager preferenceManager = getPreferenceManager();
     preferenceManager.getClass();
-    PreferenceScreen preferenceScreen = new PreferenceScreen(context, null);
-    // The screen is attached to the manager before rows are added, so each added child picks up
-    // that manager.
-    preferenceScreen.onAttachedToHierarchy(preferenceManager);
+    PreferenceScreen preferenceScreen = preferenceManager.createPreferenceScreen(context);
     FeatureFlag flag = BrowserFeatureFlags.siteDataManagement;
     flag.getClass();
-    FlagStore flagStore = FlagStore.INSTANCE;
-    if (!((Boolean) FlagStore.fetcher(flag))) {
+    FeatureFlags flagStore = FeatureFlags.INSTANCE;
+    if (!((Boolean) FeatureFlags.get(flag))) {
       String message = getString(R.string.site_settings_no_site_data);
       message.getClass();
       preferenceScreen.addPreference(createMessagePreference(message));
@@ -136,7 +136,7 @@ public final class SiteSettingsAllSitesFragment extends BasePreferenceFragment {
     FeatureFlag flag2 = BrowserFeatureFlags.clearData;
     flag2.getClass();
     // The key "clear_browsing_data" matches the row with the same key on SiteSettingsFragment.
-    if (((Boolean) FlagStore.fetcher(flag2))) {
+    if (((Boolean) FeatureFlags.get(flag2))) {
       Preference preference = new Preference(context);
       preference.setKey("clear_browsing_data");
       PreferenceUtils.applyPreferenceIcon(preference, R.drawable.ic_clear_history);
@@ -171,7 +171,7 @@ public final class SiteSettingsAllSitesFragment extends BasePreferenceFragment {
         // Zero counts and false flags are left out. For example, 0 bytes, 3 cookies and 1
         // permission gives "<3 cookies text> - <1 permission text>". If nothing applies, the
         // summary is an empty string.
-        if (storageBytes > 0) summaryParts.add(FormatUtils.formatBytes(storageBytes));
+        if (storageBytes > 0) summaryParts.add(StorageUtils.formatBytes(storageBytes));
         if (cookieCount > 0) {
           summaryParts.add(getResources().getQuantityString(R.plurals.site_settings_cookie_count, cookieCount, Integer.valueOf(cookieCount)));
         }

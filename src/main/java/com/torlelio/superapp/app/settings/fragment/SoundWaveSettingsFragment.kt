@@ -11,8 +11,7 @@ import com.torlelio.superapp.app.BaseApplication
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.AppContextHolder
-import unnamed.BaseSettingsFragment
+import unnamed.BasePreferenceFragment
 import unnamed.DataStorePreferenceManager
 import unnamed.NativeAdManager
 import unnamed.SearchBinding
@@ -20,8 +19,8 @@ import unnamed.SettingsToggleLambda
 import unnamed.SoundWavePreferenceChangeListener
 import unnamed.WarmUpTask
 
-class SoundWaveSettingsFragment : BaseSettingsFragment() {
-    override fun onPreferencesCreated(savedInstanceState: String?) {
+class SoundWaveSettingsFragment : BasePreferenceFragment() {
+    override fun onCreatePreferences(savedInstanceState: String?) {
         // Set the preference data store
         preferenceManager.preferenceDataStore = DataStorePreferenceManager
 
@@ -37,7 +36,7 @@ class SoundWaveSettingsFragment : BaseSettingsFragment() {
      * usable at that point.
      */
     val packageName: String =
-        AppContextHolder.packageNameOf(BaseApplication.instance.appContext())
+        FontCompat.packageNameOf(BaseApplication.instance.appContext())
     var searchBinding: SearchBinding? = null
 
     var adManager: NativeAdManager? = null
