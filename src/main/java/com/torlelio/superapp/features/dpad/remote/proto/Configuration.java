@@ -1,19 +1,17 @@
 package com.torlelio.superapp.features.dpad.remote.proto;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.Objects;
 
-import unnamed.DefaultInstanceBasedParser;
-import unnamed.ExtensionRegistryLite;
-import unnamed.GeneratedMessageLite;
-import unnamed.InvalidProtocolBufferException;
-import unnamed.MethodToInvoke;
-import unnamed.Parser;
-import unnamed.iq0;
-import unnamed.m61;
 
-public final class Configuration extends GeneratedMessageLite implements ConfigurationOrBuilder {
+public final class Configuration extends GeneratedMessageLite<Configuration, Configuration.Builder> implements ConfigurationOrBuilder {
     private static final Configuration DEFAULT_INSTANCE = new Configuration();
     public static final int ENCODING_FIELD_NUMBER = 1;
     private Options.Encoding encoding_;
@@ -108,7 +106,7 @@ public final class Configuration extends GeneratedMessageLite implements Configu
     }
 
     @Override
-    public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
       switch (method.ordinal()) {
         case 0:
             return memoizedIsInitialized;
@@ -141,7 +139,7 @@ public final class Configuration extends GeneratedMessageLite implements Configu
                   synchronized (Configuration.class) {
                       parser = PARSER;
                       if (parser == null) {
-                          PARSER = parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                          PARSER = parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                       }
                   }
               }
@@ -154,7 +152,7 @@ public final class Configuration extends GeneratedMessageLite implements Configu
 
     public static final class Builder
         extends
-            unnamed.Builder
+            GeneratedMessageLite.Builder<Configuration, Configuration.Builder>
         implements
             ConfigurationOrBuilder{
         private Builder() {
@@ -236,12 +234,12 @@ public final class Configuration extends GeneratedMessageLite implements Configu
     }
 
     public static Configuration parseFrom(
-        iq0 data)
+        ByteString data)
         throws InvalidProtocolBufferException {
       return parseFrom(DEFAULT_INSTANCE, data);
     }
     public static Configuration parseFrom(
-        iq0 data,
+        ByteString data,
         ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
@@ -257,12 +255,12 @@ public final class Configuration extends GeneratedMessageLite implements Configu
         throws InvalidProtocolBufferException {
       return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
-    public static Configuration parseFrom(m61 buffer)
+    public static Configuration parseFrom(CodedInputStream buffer)
         throws InvalidProtocolBufferException {
       return parseFrom(DEFAULT_INSTANCE, buffer);
     }
     public static Configuration parseFrom(
-        m61 buffer,
+        CodedInputStream buffer,
         ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return parseFrom(DEFAULT_INSTANCE, buffer, extensionRegistry);

@@ -1,18 +1,16 @@
 package com.torlelio.superapp.features.dpad.remote.proto;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.DefaultInstanceBasedParser;
-import unnamed.ExtensionRegistryLite;
-import unnamed.GeneratedMessageLite;
-import unnamed.InvalidProtocolBufferException;
-import unnamed.MethodToInvoke;
-import unnamed.Parser;
-import unnamed.iq0;
-import unnamed.m61;
 
-public final class ConfigurationAck extends GeneratedMessageLite implements ConfigurationAckOrBuilder {
+public final class ConfigurationAck extends GeneratedMessageLite<ConfigurationAck, ConfigurationAck.Builder> implements ConfigurationAckOrBuilder {
     private static final ConfigurationAck DEFAULT_INSTANCE = new ConfigurationAck();
 
     private static volatile Parser PARSER;
@@ -33,7 +31,7 @@ public final class ConfigurationAck extends GeneratedMessageLite implements Conf
 
     public static final class Builder
         extends
-            unnamed.Builder
+            GeneratedMessageLite.Builder<ConfigurationAck, ConfigurationAck.Builder>
         implements
             ConfigurationAckOrBuilder{
         private Builder() {
@@ -47,7 +45,7 @@ public final class ConfigurationAck extends GeneratedMessageLite implements Conf
     }
 
     @Override
-    public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
       switch (method.ordinal()) {
         case 0:
             return (byte) 1;
@@ -71,7 +69,7 @@ public final class ConfigurationAck extends GeneratedMessageLite implements Conf
                   synchronized (ConfigurationAck.class) {
                       parser = PARSER;
                       if (parser == null) {
-                          PARSER = parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                          PARSER = parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                       }
                   }
               }
@@ -91,22 +89,22 @@ public final class ConfigurationAck extends GeneratedMessageLite implements Conf
     }
 
     public static ConfigurationAck parseFrom(
-        iq0 data)
+        ByteString data)
         throws InvalidProtocolBufferException {
       return parseFrom(DEFAULT_INSTANCE, data);
     }
     public static ConfigurationAck parseFrom(
-        iq0 data,
+        ByteString data,
         ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
-    public static ConfigurationAck parseFrom(m61 buffer)
+    public static ConfigurationAck parseFrom(CodedInputStream buffer)
         throws InvalidProtocolBufferException {
       return parseFrom(DEFAULT_INSTANCE, buffer);
     }
     public static ConfigurationAck parseFrom(
-        m61 buffer,
+        CodedInputStream buffer,
         ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return parseFrom(DEFAULT_INSTANCE, buffer, extensionRegistry);

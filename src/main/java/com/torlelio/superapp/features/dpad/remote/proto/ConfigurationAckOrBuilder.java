@@ -1,7 +1,7 @@
 package com.torlelio.superapp.features.dpad.remote.proto;
 
-import unnamed.MessageLite;
-import unnamed.MessageLiteOrBuilder;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Read view shared by ConfigurationAck and its Builder; neither declares any fields.

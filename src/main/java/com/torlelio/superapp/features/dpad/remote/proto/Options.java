@@ -1,30 +1,23 @@
 package com.torlelio.superapp.features.dpad.remote.proto;
 
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.ArrayListBase;
-import unnamed.ByteBlock;
-import unnamed.CollectionHelper;
-import unnamed.DefaultInstanceProvider;
-import unnamed.DefaultParser;
-import unnamed.EnumValueMap;
-import unnamed.ExtensionRegistry;
-import unnamed.GeneratedMessageLite;
-import unnamed.MessageBuilder;
-import unnamed.MessageLite;
-import unnamed.MethodToInvoke;
-import unnamed.Numbered;
-import unnamed.Parser;
-import unnamed.ProtobufList;
-import unnamed.ProtocolException2;
-import unnamed.RangeChecker;
-import unnamed.ReaderBuffer;
 
-public final class Options extends GeneratedMessageLite
+public final class Options extends GeneratedMessageLite<Options, Options.Builder>
         implements OptionsOrBuilder {
     public static final int INPUT_ENCODINGS_FIELD_NUMBER = 1;
     public static final int OUTPUT_ENCODINGS_FIELD_NUMBER = 2;
@@ -34,8 +27,8 @@ public final class Options extends GeneratedMessageLite
     private int bitField0_;
     private int preferredRole_;
     private byte memoizedIsInitialized = 2;
-    private ProtobufList inputEncodings_ = GeneratedMessageLite.emptyProtobufList();
-    private ProtobufList outputEncodings_ = GeneratedMessageLite.emptyProtobufList();
+    private Internal.ProtobufList inputEncodings_ = GeneratedMessageLite.emptyProtobufList();
+    private Internal.ProtobufList outputEncodings_ = GeneratedMessageLite.emptyProtobufList();
 
     static {
         Options options;
@@ -48,12 +41,12 @@ public final class Options extends GeneratedMessageLite
 
     private void addAllInputEncodings(Iterable<? extends Encoding> iterable) {
         this.ensureInputEncodingsIsMutable();
-        CollectionHelper.addAll(iterable, this.inputEncodings_);
+        AbstractMessageLite.addAll(iterable, this.inputEncodings_);
     }
 
     private void addAllOutputEncodings(Iterable<? extends Encoding> iterable) {
         this.ensureOutputEncodingsIsMutable();
-        CollectionHelper.addAll(iterable, this.outputEncodings_);
+        AbstractMessageLite.addAll(iterable, this.outputEncodings_);
     }
 
     private void addInputEncodings(int n, Encoding encoding) {
@@ -95,15 +88,15 @@ public final class Options extends GeneratedMessageLite
 
     // Replaces a shared immutable list with a mutable copy before it is changed.
     private void ensureInputEncodingsIsMutable() {
-        ProtobufList protobufList = this.inputEncodings_;
-        if (!((ArrayListBase) protobufList).isMutable) {
+        Internal.ProtobufList protobufList = this.inputEncodings_;
+        if (!protobufList.isModifiable()) {
             this.inputEncodings_ = GeneratedMessageLite.mutableCopy(protobufList);
         }
     }
 
     private void ensureOutputEncodingsIsMutable() {
-        ProtobufList protobufList = this.outputEncodings_;
-        if (!((ArrayListBase) protobufList).isMutable) {
+        Internal.ProtobufList protobufList = this.outputEncodings_;
+        if (!protobufList.isModifiable()) {
             this.outputEncodings_ = GeneratedMessageLite.mutableCopy(protobufList);
         }
     }
@@ -164,62 +157,62 @@ public final class Options extends GeneratedMessageLite
         options.removeOutputEncodings(n);
     }
 
-    public static Options parseDelimitedFrom(InputStream inputStream) throws ProtocolException2 {
+    public static Options parseDelimitedFrom(InputStream inputStream) throws InvalidProtocolBufferException {
         return (Options) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
     public static Options parseDelimitedFrom(InputStream inputStream,
-                                             ExtensionRegistry extensionRegistry) throws ProtocolException2 {
+                                             ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (Options) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream,
                 extensionRegistry);
     }
 
-    public static Options parseFrom(ByteBlock byteBlock) throws ProtocolException2 {
+    public static Options parseFrom(ByteString byteBlock) throws InvalidProtocolBufferException {
         return (Options) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBlock);
     }
 
-    public static Options parseFrom(ByteBlock byteBlock,
-                                    ExtensionRegistry extensionRegistry) throws ProtocolException2 {
+    public static Options parseFrom(ByteString byteBlock,
+                                    ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (Options) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBlock,
                 extensionRegistry);
     }
 
-    public static Options parseFrom(InputStream inputStream) throws ProtocolException2 {
+    public static Options parseFrom(InputStream inputStream) throws InvalidProtocolBufferException {
         return (Options) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
     }
 
     public static Options parseFrom(InputStream inputStream,
-                                    ExtensionRegistry extensionRegistry) throws ProtocolException2 {
+                                    ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (Options) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream,
                 extensionRegistry);
     }
 
-    public static Options parseFrom(ByteBuffer byteBuffer) throws ProtocolException2 {
+    public static Options parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
         return (Options) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
     }
 
     public static Options parseFrom(ByteBuffer byteBuffer,
-                                    ExtensionRegistry extensionRegistry) throws ProtocolException2 {
+                                    ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (Options) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer,
                 extensionRegistry);
     }
 
-    public static Options parseFrom(ReaderBuffer readerBuffer) throws ProtocolException2 {
+    public static Options parseFrom(CodedInputStream readerBuffer) throws InvalidProtocolBufferException {
         return (Options) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, readerBuffer);
     }
 
-    public static Options parseFrom(ReaderBuffer readerBuffer,
-                                    ExtensionRegistry extensionRegistry) throws ProtocolException2 {
+    public static Options parseFrom(CodedInputStream readerBuffer,
+                                    ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (Options) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, readerBuffer,
                 extensionRegistry);
     }
 
-    public static Options parseFrom(byte[] byArray) throws ProtocolException2 {
+    public static Options parseFrom(byte[] byArray) throws InvalidProtocolBufferException {
         return (Options) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byArray);
     }
 
     public static Options parseFrom(byte[] byArray,
-                                    ExtensionRegistry extensionRegistry) throws ProtocolException2 {
+                                    ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (Options) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byArray, extensionRegistry);
     }
 
@@ -334,7 +327,7 @@ public final class Options extends GeneratedMessageLite
 
     // Dispatches on the ordinal of the requested operation.
     @Override
-    public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object object, Object object2) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object object, Object object2) {
         switch (methodToInvoke.ordinal()) {
             case 0: {
                 return this.memoizedIsInitialized;
@@ -362,7 +355,7 @@ public final class Options extends GeneratedMessageLite
                     synchronized (Options.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = (PARSER = new DefaultParser(DEFAULT_INSTANCE));
+                            parser = (PARSER = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE));
                         }
                     }
                 }
@@ -375,7 +368,7 @@ public final class Options extends GeneratedMessageLite
     }
 
     public static final class Builder
-            extends MessageBuilder
+            extends GeneratedMessageLite.Builder<Options, Options.Builder>
             implements OptionsOrBuilder {
         private Builder() {
             super(Options.defaultInstance());
@@ -548,7 +541,7 @@ public final class Options extends GeneratedMessageLite
     }
 
     public static final class Encoding
-            extends GeneratedMessageLite
+            extends GeneratedMessageLite<Encoding, Encoding.Builder>
             implements EncodingOrBuilder {
         public static final int SYMBOL_LENGTH_FIELD_NUMBER = 2;
         public static final int TYPE_FIELD_NUMBER = 1;
@@ -610,62 +603,62 @@ public final class Options extends GeneratedMessageLite
             return (Builder) DEFAULT_INSTANCE.createBuilder(encoding);
         }
 
-        public static Encoding parseDelimitedFrom(InputStream inputStream) throws ProtocolException2 {
+        public static Encoding parseDelimitedFrom(InputStream inputStream) throws InvalidProtocolBufferException {
             return (Encoding) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
         }
 
         public static Encoding parseDelimitedFrom(InputStream inputStream,
-                                                  ExtensionRegistry extensionRegistry) throws ProtocolException2 {
+                                                  ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return (Encoding) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream,
                     extensionRegistry);
         }
 
-        public static Encoding parseFrom(ByteBlock byteBlock) throws ProtocolException2 {
+        public static Encoding parseFrom(ByteString byteBlock) throws InvalidProtocolBufferException {
             return (Encoding) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBlock);
         }
 
-        public static Encoding parseFrom(ByteBlock byteBlock,
-                                         ExtensionRegistry extensionRegistry) throws ProtocolException2 {
+        public static Encoding parseFrom(ByteString byteBlock,
+                                         ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return (Encoding) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBlock,
                     extensionRegistry);
         }
 
-        public static Encoding parseFrom(InputStream inputStream) throws ProtocolException2 {
+        public static Encoding parseFrom(InputStream inputStream) throws InvalidProtocolBufferException {
             return (Encoding) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
         }
 
         public static Encoding parseFrom(InputStream inputStream,
-                                         ExtensionRegistry extensionRegistry) throws ProtocolException2 {
+                                         ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return (Encoding) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream,
                     extensionRegistry);
         }
 
-        public static Encoding parseFrom(ByteBuffer byteBuffer) throws ProtocolException2 {
+        public static Encoding parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
             return (Encoding) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
         }
 
         public static Encoding parseFrom(ByteBuffer byteBuffer,
-                                         ExtensionRegistry extensionRegistry) throws ProtocolException2 {
+                                         ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return (Encoding) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer,
                     extensionRegistry);
         }
 
-        public static Encoding parseFrom(ReaderBuffer readerBuffer) throws ProtocolException2 {
+        public static Encoding parseFrom(CodedInputStream readerBuffer) throws InvalidProtocolBufferException {
             return (Encoding) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, readerBuffer);
         }
 
-        public static Encoding parseFrom(ReaderBuffer readerBuffer,
-                                         ExtensionRegistry extensionRegistry) throws ProtocolException2 {
+        public static Encoding parseFrom(CodedInputStream readerBuffer,
+                                         ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return (Encoding) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, readerBuffer,
                     extensionRegistry);
         }
 
-        public static Encoding parseFrom(byte[] byArray) throws ProtocolException2 {
+        public static Encoding parseFrom(byte[] byArray) throws InvalidProtocolBufferException {
             return (Encoding) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byArray);
         }
 
         public static Encoding parseFrom(byte[] byArray,
-                                         ExtensionRegistry extensionRegistry) throws ProtocolException2 {
+                                         ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return (Encoding) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byArray, extensionRegistry);
         }
 
@@ -712,7 +705,7 @@ public final class Options extends GeneratedMessageLite
 
         // Dispatches on the ordinal of the requested operation.
         @Override
-        public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object object, Object object2) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object object, Object object2) {
             switch (methodToInvoke.ordinal()) {
                 case 0: {
                     return this.memoizedIsInitialized;
@@ -740,7 +733,7 @@ public final class Options extends GeneratedMessageLite
                         synchronized (Encoding.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = (PARSER = new DefaultParser(DEFAULT_INSTANCE));
+                                parser = (PARSER = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE));
                             }
                         }
                     }
@@ -753,7 +746,7 @@ public final class Options extends GeneratedMessageLite
         }
 
         public static final class Builder
-                extends MessageBuilder
+                extends GeneratedMessageLite.Builder<Encoding, Encoding.Builder>
                 implements EncodingOrBuilder {
             private Builder() {
                 super(Encoding.defaultInstance());
@@ -809,7 +802,7 @@ public final class Options extends GeneratedMessageLite
             }
         }
 
-        public static enum EncodingType implements Numbered
+        public static enum EncodingType implements Internal.EnumLite
         {
             ENCODING_TYPE_UNKNOWN(0),
             ENCODING_TYPE_ALPHANUMERIC(1),
@@ -821,11 +814,11 @@ public final class Options extends GeneratedMessageLite
             public static final int ENCODING_TYPE_NUMERIC_VALUE = 2;
             public static final int ENCODING_TYPE_QRCODE_VALUE = 4;
             public static final int ENCODING_TYPE_UNKNOWN_VALUE = 0;
-            private static final EnumValueMap internalValueMap;
+            private static final Internal.EnumLiteMap internalValueMap;
             private final int value;
 
             static {
-                internalValueMap = new EnumValueMap(){
+                internalValueMap = new Internal.EnumLiteMap(){
 
                     public EncodingType findValueByNumber(int n) {
                         return EncodingType.forNumber(n);
@@ -856,11 +849,11 @@ public final class Options extends GeneratedMessageLite
                 return ENCODING_TYPE_UNKNOWN;
             }
 
-            public static EnumValueMap internalGetValueMap() {
+            public static Internal.EnumLiteMap internalGetValueMap() {
                 return internalValueMap;
             }
 
-            public static RangeChecker internalGetVerifier() {
+            public static Internal.EnumVerifier internalGetVerifier() {
                 return EncodingTypeVerifier.INSTANCE;
             }
 
@@ -875,8 +868,8 @@ public final class Options extends GeneratedMessageLite
             }
 
             public static final class EncodingTypeVerifier
-                    implements RangeChecker {
-                static final RangeChecker INSTANCE = new EncodingTypeVerifier();
+                    implements Internal.EnumVerifier {
+                static final Internal.EnumVerifier INSTANCE = new EncodingTypeVerifier();
 
                 private EncodingTypeVerifier() {
                 }
@@ -891,7 +884,7 @@ public final class Options extends GeneratedMessageLite
     }
 
     public static interface EncodingOrBuilder
-            extends DefaultInstanceProvider {
+            extends MessageLiteOrBuilder {
         @Override
         MessageLite getDefaultInstanceForType();
 
@@ -906,7 +899,7 @@ public final class Options extends GeneratedMessageLite
         boolean isInitialized();
     }
 
-    public static enum RoleType implements Numbered
+    public static enum RoleType implements Internal.EnumLite
     {
         ROLE_TYPE_UNKNOWN(0),
         ROLE_TYPE_INPUT(1),
@@ -914,11 +907,11 @@ public final class Options extends GeneratedMessageLite
         public static final int ROLE_TYPE_INPUT_VALUE = 1;
         public static final int ROLE_TYPE_OUTPUT_VALUE = 2;
         public static final int ROLE_TYPE_UNKNOWN_VALUE = 0;
-        private static final EnumValueMap internalValueMap;
+        private static final Internal.EnumLiteMap internalValueMap;
         private final int value;
 
         static {
-            internalValueMap = new EnumValueMap(){
+            internalValueMap = new Internal.EnumLiteMap(){
 
                 public RoleType findValueByNumber(int n) {
                     return RoleType.forNumber(n);
@@ -943,11 +936,11 @@ public final class Options extends GeneratedMessageLite
             return ROLE_TYPE_UNKNOWN;
         }
 
-        public static EnumValueMap internalGetValueMap() {
+        public static Internal.EnumLiteMap internalGetValueMap() {
             return internalValueMap;
         }
 
-        public static RangeChecker internalGetVerifier() {
+        public static Internal.EnumVerifier internalGetVerifier() {
             return RoleTypeVerifier.INSTANCE;
         }
 
@@ -962,8 +955,8 @@ public final class Options extends GeneratedMessageLite
         }
 
         public static final class RoleTypeVerifier
-                implements RangeChecker {
-            static final RangeChecker INSTANCE = new RoleTypeVerifier();
+                implements Internal.EnumVerifier {
+            static final Internal.EnumVerifier INSTANCE = new RoleTypeVerifier();
 
             private RoleTypeVerifier() {
             }

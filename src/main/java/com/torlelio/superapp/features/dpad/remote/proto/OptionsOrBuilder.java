@@ -1,9 +1,9 @@
 package com.torlelio.superapp.features.dpad.remote.proto;
 
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 import java.util.List;
 
-import unnamed.MessageLite;
-import unnamed.MessageLiteOrBuilder;
 
 public interface OptionsOrBuilder extends MessageLiteOrBuilder {
 

@@ -1,23 +1,18 @@
 package com.torlelio.superapp.features.dpad.remote.proto;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.Objects;
 
-import unnamed.b44;
-import unnamed.b93;
-import unnamed.d44;
-import unnamed.e44;
-import unnamed.f93;
-import unnamed.h93;
-import unnamed.iq0;
-import unnamed.k54;
-import unnamed.ll2;
-import unnamed.m61;
-import unnamed.tx5;
-import unnamed.y83;
 
-public final class OuterMessage extends h93
+public final class OuterMessage extends GeneratedMessageLite<OuterMessage, OuterMessage.Builder>
         implements OuterMessageOrBuilder {
     public static final int CONFIGURATION_ACK_FIELD_NUMBER = 31;
     public static final int CONFIGURATION_FIELD_NUMBER = 30;
@@ -29,7 +24,7 @@ public final class OuterMessage extends h93
     public static final int SECRET_ACK_FIELD_NUMBER = 41;
     public static final int SECRET_FIELD_NUMBER = 40;
     public static final int STATUS_FIELD_NUMBER = 2;
-    private static volatile tx5 PARSER;
+    private static volatile Parser PARSER;
     private int bitField0_;
     private ConfigurationAck configurationAck_;
     private Configuration configuration_;
@@ -45,7 +40,7 @@ public final class OuterMessage extends h93
     static {
         OuterMessage defaultInstance = new OuterMessage();
         DEFAULT_INSTANCE = defaultInstance;
-        h93.registerDefaultInstance(OuterMessage.class, defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(OuterMessage.class, defaultInstance);
     }
 
     private OuterMessage() {
@@ -189,55 +184,55 @@ public final class OuterMessage extends h93
         return DEFAULT_INSTANCE;
     }
 
-    public static OuterMessage parseDelimitedFrom(InputStream inputStream) throws k54 {
-        return (OuterMessage) h93.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
+    public static OuterMessage parseDelimitedFrom(InputStream inputStream) throws InvalidProtocolBufferException {
+        return (OuterMessage) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static OuterMessage parseDelimitedFrom(InputStream inputStream, ll2 registry) throws k54 {
-        return (OuterMessage) h93.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, registry);
+    public static OuterMessage parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+        return (OuterMessage) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, registry);
     }
 
-    public static OuterMessage parseFrom(iq0 byteBlock) throws k54 {
-        return (OuterMessage) h93.parseFrom(DEFAULT_INSTANCE, byteBlock);
+    public static OuterMessage parseFrom(ByteString byteBlock) throws InvalidProtocolBufferException {
+        return (OuterMessage) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBlock);
     }
 
-    public static OuterMessage parseFrom(iq0 byteBlock, ll2 registry) throws k54 {
-        return (OuterMessage) h93.parseFrom(DEFAULT_INSTANCE, byteBlock, registry);
+    public static OuterMessage parseFrom(ByteString byteBlock, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+        return (OuterMessage) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBlock, registry);
     }
 
-    public static OuterMessage parseFrom(InputStream inputStream) throws k54 {
-        return (OuterMessage) h93.parseFrom(DEFAULT_INSTANCE, inputStream);
+    public static OuterMessage parseFrom(InputStream inputStream) throws InvalidProtocolBufferException {
+        return (OuterMessage) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static OuterMessage parseFrom(InputStream inputStream, ll2 registry) throws k54 {
-        return (OuterMessage) h93.parseFrom(DEFAULT_INSTANCE, inputStream, registry);
+    public static OuterMessage parseFrom(InputStream inputStream, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+        return (OuterMessage) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, registry);
     }
 
-    public static OuterMessage parseFrom(ByteBuffer byteBuffer) throws k54 {
-        return (OuterMessage) h93.parseFrom(DEFAULT_INSTANCE, byteBuffer);
+    public static OuterMessage parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
+        return (OuterMessage) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
     }
 
-    public static OuterMessage parseFrom(ByteBuffer byteBuffer, ll2 registry) throws k54 {
-        return (OuterMessage) h93.parseFrom(DEFAULT_INSTANCE, byteBuffer, registry);
+    public static OuterMessage parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+        return (OuterMessage) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, registry);
     }
 
-    public static OuterMessage parseFrom(m61 byteable) throws k54 {
-        return (OuterMessage) h93.parseFrom(DEFAULT_INSTANCE, byteable);
+    public static OuterMessage parseFrom(CodedInputStream byteable) throws InvalidProtocolBufferException {
+        return (OuterMessage) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteable);
     }
 
-    public static OuterMessage parseFrom(m61 byteable, ll2 registry) throws k54 {
-        return (OuterMessage) h93.parseFrom(DEFAULT_INSTANCE, byteable, registry);
+    public static OuterMessage parseFrom(CodedInputStream byteable, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+        return (OuterMessage) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteable, registry);
     }
 
-    public static OuterMessage parseFrom(byte[] data) throws k54 {
-        return (OuterMessage) h93.parseFrom(DEFAULT_INSTANCE, data);
+    public static OuterMessage parseFrom(byte[] data) throws InvalidProtocolBufferException {
+        return (OuterMessage) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static OuterMessage parseFrom(byte[] data, ll2 registry) throws k54 {
-        return (OuterMessage) h93.parseFrom(DEFAULT_INSTANCE, data, registry);
+    public static OuterMessage parseFrom(byte[] data, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+        return (OuterMessage) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, registry);
     }
 
-    public static tx5 parser() {
+    public static Parser parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
@@ -294,7 +289,7 @@ public final class OuterMessage extends h93
     }
 
     @Override
-    public final Object dynamicMethod(f93 method, Object object, Object object2) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object object, Object object2) {
         int ordinal = method.ordinal();
         int initialized = 0;
         switch (ordinal) {
@@ -302,15 +297,15 @@ public final class OuterMessage extends h93
                 throw null;
             }
             case 6: {
-                tx5 localParser;
-                tx5 parser = PARSER;
+                Parser localParser;
+                Parser parser = PARSER;
                 if (parser == null) {
                     Class<OuterMessage> lock = OuterMessage.class;
                     synchronized (lock) {
                         localParser = PARSER;
                         parser = localParser;
                         if (localParser == null) {
-                            parser = new b93(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -329,7 +324,7 @@ public final class OuterMessage extends h93
             }
             case 2: {
                 object2 = new Object[]{"bitField0_", "protocolVersion_", "status_", Status.internalGetVerifier(), "pairingRequest_", "pairingRequestAck_", "options_", "configuration_", "configurationAck_", "secret_", "secretAck_"};
-                return h93.newMessageInfo(DEFAULT_INSTANCE, "\u0001\t\u0000\u0001\u0001)\t\u0000\u0000\u0007\u0001\u150b\u0000\u0002\u1d0c\u0001\n\u1409\u0002\u000b\u1009\u0003\u0014\u1409\u0004\u001e\u1409\u0005\u001f\u1009\u0006(\u1409\u0007)\u1409\b", (Object[])object2);
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0001\t\u0000\u0001\u0001)\t\u0000\u0000\u0007\u0001\u150b\u0000\u0002\u1d0c\u0001\n\u1409\u0002\u000b\u1009\u0003\u0014\u1409\u0004\u001e\u1409\u0005\u001f\u1009\u0006(\u1409\u0007)\u1409\b", (Object[])object2);
             }
             case 1: {
                 if (object != null) {
@@ -498,7 +493,7 @@ public final class OuterMessage extends h93
         return bl;
     }
 
-    public enum Status implements b44 {
+    public enum Status implements Internal.EnumLite {
         STATUS_OK(200),
         STATUS_ERROR(400),
         STATUS_BAD_CONFIGURATION(401),
@@ -508,18 +503,18 @@ public final class OuterMessage extends h93
         public final static int STATUS_BAD_SECRET_VALUE = 402;
         public final static int STATUS_ERROR_VALUE = 400;
         public final static int STATUS_OK_VALUE = 200;
-        private final static d44 internalValueMap;
+        private final static Internal.EnumLiteMap internalValueMap;
         private final int value;
 
         static {
-            internalValueMap = new d44() {
+            internalValueMap = new Internal.EnumLiteMap() {
 
                 public Status findStatusByNumber(int n) {
                     return Status.forNumber(n);
                 }
 
                 @Override
-                public b44 findValueByNumber(int n) {
+                public Internal.EnumLite findValueByNumber(int n) {
                     return this.findStatusByNumber(n);
                 }
             };
@@ -545,11 +540,11 @@ public final class OuterMessage extends h93
             return STATUS_OK;
         }
 
-        public static d44 internalGetValueMap() {
+        public static Internal.EnumLiteMap internalGetValueMap() {
             return internalValueMap;
         }
 
-        public static e44 internalGetVerifier() {
+        public static Internal.EnumVerifier internalGetVerifier() {
             return StatusVerifier.INSTANCE;
         }
 
@@ -564,8 +559,8 @@ public final class OuterMessage extends h93
         }
 
         public static final class StatusVerifier
-                implements e44 {
-            static final e44 INSTANCE = new StatusVerifier();
+                implements Internal.EnumVerifier {
+            static final Internal.EnumVerifier INSTANCE = new StatusVerifier();
 
             private StatusVerifier() {
             }
@@ -580,7 +575,7 @@ public final class OuterMessage extends h93
     }
 
     public static final class Builder
-            extends y83
+            extends GeneratedMessageLite.Builder<OuterMessage, OuterMessage.Builder>
             implements OuterMessageOrBuilder {
         private Builder() {
             super(OuterMessage.getSharedDefaultInstance());

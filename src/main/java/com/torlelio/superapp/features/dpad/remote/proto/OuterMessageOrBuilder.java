@@ -1,7 +1,7 @@
 package com.torlelio.superapp.features.dpad.remote.proto;
 
-import unnamed.MessageLite;
-import unnamed.MessageLiteOrBuilder;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Each has-method reports whether its field is set. Check it before relying on the matching

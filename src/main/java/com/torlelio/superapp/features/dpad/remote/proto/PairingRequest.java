@@ -1,23 +1,20 @@
 package com.torlelio.superapp.features.dpad.remote.proto;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.Objects;
 
-import unnamed.b93;
-import unnamed.f93;
-import unnamed.h93;
-import unnamed.iq0;
-import unnamed.k54;
-import unnamed.ll2;
-import unnamed.m61;
-import unnamed.tx5;
-import unnamed.y83;
 
-public final class PairingRequest extends h93 implements PairingRequestOrBuilder {
+public final class PairingRequest extends GeneratedMessageLite<PairingRequest, PairingRequest.Builder> implements PairingRequestOrBuilder {
     public static final int CLIENT_NAME_FIELD_NUMBER = 2;
     private static final PairingRequest DEFAULT_INSTANCE;
-    private static volatile tx5 PARSER = null;
+    private static volatile Parser PARSER = null;
     public static final int SERVICE_NAME_FIELD_NUMBER = 1;
     private int bitField0_;
     private byte memoizedIsInitialized = (byte) 2;
@@ -49,55 +46,55 @@ public final class PairingRequest extends h93 implements PairingRequestOrBuilder
         return (Builder) DEFAULT_INSTANCE.createBuilder(pairingRequest);
     }
 
-    public static PairingRequest parseDelimitedFrom(InputStream inputStream) throws k54 {
-        return h93.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
+    public static PairingRequest parseDelimitedFrom(InputStream inputStream) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static PairingRequest parseDelimitedFrom(InputStream inputStream, ll2 extensionRegistry) throws k54 {
-        return h93.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
+    public static PairingRequest parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
-    public static PairingRequest parseFrom(iq0 bytes) throws k54 {
-        return h93.parseFrom(DEFAULT_INSTANCE, bytes);
+    public static PairingRequest parseFrom(ByteString bytes) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
     }
 
-    public static PairingRequest parseFrom(iq0 bytes, ll2 extensionRegistry) throws k54 {
-        return h93.parseFrom(DEFAULT_INSTANCE, bytes, extensionRegistry);
+    public static PairingRequest parseFrom(ByteString bytes, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes, extensionRegistry);
     }
 
-    public static PairingRequest parseFrom(InputStream inputStream) throws k54 {
-        return h93.parseFrom(DEFAULT_INSTANCE, inputStream);
+    public static PairingRequest parseFrom(InputStream inputStream) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static PairingRequest parseFrom(InputStream inputStream, ll2 extensionRegistry) throws k54 {
-        return h93.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
+    public static PairingRequest parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
-    public static PairingRequest parseFrom(ByteBuffer buffer) throws k54 {
-        return h93.parseFrom(DEFAULT_INSTANCE, buffer);
+    public static PairingRequest parseFrom(ByteBuffer buffer) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, buffer);
     }
 
-    public static PairingRequest parseFrom(ByteBuffer buffer, ll2 extensionRegistry) throws k54 {
-        return h93.parseFrom(DEFAULT_INSTANCE, buffer, extensionRegistry);
+    public static PairingRequest parseFrom(ByteBuffer buffer, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, buffer, extensionRegistry);
     }
 
-    public static PairingRequest parseFrom(m61 input) throws k54 {
-        return h93.parseFrom(DEFAULT_INSTANCE, input);
+    public static PairingRequest parseFrom(CodedInputStream input) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static PairingRequest parseFrom(m61 input, ll2 extensionRegistry) throws k54 {
-        return h93.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    public static PairingRequest parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static PairingRequest parseFrom(byte[] data) throws k54 {
-        return h93.parseFrom(DEFAULT_INSTANCE, data);
+    public static PairingRequest parseFrom(byte[] data) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static PairingRequest parseFrom(byte[] data, ll2 extensionRegistry) throws k54 {
-        return h93.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+    public static PairingRequest parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static tx5 parser() {
+    public static Parser parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
@@ -107,8 +104,8 @@ public final class PairingRequest extends h93 implements PairingRequestOrBuilder
         this.clientName_ = str;
     }
 
-    private void setClientNameBytes(iq0 bytes) {
-        this.clientName_ = bytes.u();
+    private void setClientNameBytes(ByteString bytes) {
+        this.clientName_ = bytes.toStringUtf8();
         this.bitField0_ |= 2;
     }
 
@@ -118,14 +115,14 @@ public final class PairingRequest extends h93 implements PairingRequestOrBuilder
         this.serviceName_ = str;
     }
 
-    private void setServiceNameBytes(iq0 bytes) {
-        this.serviceName_ = bytes.u();
+    private void setServiceNameBytes(ByteString bytes) {
+        this.serviceName_ = bytes.toStringUtf8();
         this.bitField0_ |= 1;
     }
 
     @Override
-    public final Object dynamicMethod(f93 method, Object arg0, Object arg1) {
-        tx5 localParser;
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+        Parser localParser;
         // Dispatches on the ordinal of the requested message operation
         switch (method.ordinal()) {
             case 0:
@@ -136,7 +133,7 @@ public final class PairingRequest extends h93 implements PairingRequestOrBuilder
             case 2: {
                 // Field names and encoded schema for the message runtime
                 Object[] objects = {"bitField0_", "serviceName_", "clientName_"};
-                return h93.newMessageInfo(DEFAULT_INSTANCE,
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE,
                         "\u0001\u0002\0\u0001\u0001\u0002\u0002\0\0\u0001\u0001\u1508\0\u0002\u1008\u0001", objects);
             }
             case 3:
@@ -146,14 +143,14 @@ public final class PairingRequest extends h93 implements PairingRequestOrBuilder
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                tx5 cachedParser = PARSER;
+                Parser cachedParser = PARSER;
                 if (cachedParser != null) {
                     return cachedParser;
                 }
                 synchronized (PairingRequest.class) {
                     localParser = PARSER;
                     if (localParser == null) {
-                        localParser = new b93(DEFAULT_INSTANCE);
+                        localParser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                         PARSER = localParser;
                     }
                 }
@@ -169,8 +166,8 @@ public final class PairingRequest extends h93 implements PairingRequestOrBuilder
     }
 
     @Override
-    public iq0 getClientNameBytes() {
-        return iq0.i(this.clientName_);
+    public ByteString getClientNameBytes() {
+        return ByteString.copyFromUtf8(this.clientName_);
     }
 
     @Override
@@ -179,8 +176,8 @@ public final class PairingRequest extends h93 implements PairingRequestOrBuilder
     }
 
     @Override
-    public iq0 getServiceNameBytes() {
-        return iq0.i(this.serviceName_);
+    public ByteString getServiceNameBytes() {
+        return ByteString.copyFromUtf8(this.serviceName_);
     }
 
     @Override
@@ -196,10 +193,10 @@ public final class PairingRequest extends h93 implements PairingRequestOrBuilder
     static {
         PairingRequest pairingRequest = new PairingRequest();
         DEFAULT_INSTANCE = pairingRequest;
-        h93.registerDefaultInstance(PairingRequest.class, pairingRequest);
+        GeneratedMessageLite.registerDefaultInstance(PairingRequest.class, pairingRequest);
     }
 
-    public static final class Builder extends y83 implements PairingRequestOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<PairingRequest, PairingRequest.Builder> implements PairingRequestOrBuilder {
         public Builder clearClientName() {
             copyOnWrite();
             ((PairingRequest) this.instance).clearClientName();
@@ -218,7 +215,7 @@ public final class PairingRequest extends h93 implements PairingRequestOrBuilder
         }
 
         @Override
-        public iq0 getClientNameBytes() {
+        public ByteString getClientNameBytes() {
             return ((PairingRequest) this.instance).getClientNameBytes();
         }
 
@@ -228,7 +225,7 @@ public final class PairingRequest extends h93 implements PairingRequestOrBuilder
         }
 
         @Override
-        public iq0 getServiceNameBytes() {
+        public ByteString getServiceNameBytes() {
             return ((PairingRequest) this.instance).getServiceNameBytes();
         }
 
@@ -248,7 +245,7 @@ public final class PairingRequest extends h93 implements PairingRequestOrBuilder
             return this;
         }
 
-        public Builder setClientNameBytes(iq0 bytes) {
+        public Builder setClientNameBytes(ByteString bytes) {
             copyOnWrite();
             ((PairingRequest) this.instance).setClientNameBytes(bytes);
             return this;
@@ -260,7 +257,7 @@ public final class PairingRequest extends h93 implements PairingRequestOrBuilder
             return this;
         }
 
-        public Builder setServiceNameBytes(iq0 bytes) {
+        public Builder setServiceNameBytes(ByteString bytes) {
             copyOnWrite();
             ((PairingRequest) this.instance).setServiceNameBytes(bytes);
             return this;

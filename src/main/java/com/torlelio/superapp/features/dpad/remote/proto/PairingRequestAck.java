@@ -1,22 +1,19 @@
 package com.torlelio.superapp.features.dpad.remote.proto;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.Objects;
 
-import unnamed.b93;
-import unnamed.f93;
-import unnamed.h93;
-import unnamed.iq0;
-import unnamed.k54;
-import unnamed.ll2;
-import unnamed.m61;
-import unnamed.tx5;
-import unnamed.y83;
 
-public final class PairingRequestAck extends h93 implements PairingRequestAckOrBuilder {
+public final class PairingRequestAck extends GeneratedMessageLite<PairingRequestAck, PairingRequestAck.Builder> implements PairingRequestAckOrBuilder {
     private static final PairingRequestAck DEFAULT_INSTANCE;
-    private static volatile tx5 PARSER = null;
+    private static volatile Parser PARSER = null;
     public static final int SERVER_NAME_FIELD_NUMBER = 1;
     private int bitField0_;
     private String serverName_ = "";
@@ -41,55 +38,55 @@ public final class PairingRequestAck extends h93 implements PairingRequestAckOrB
         return (Builder) DEFAULT_INSTANCE.createBuilder(pairingRequestAck);
     }
 
-    public static PairingRequestAck parseDelimitedFrom(InputStream inputStream) throws k54 {
-        return h93.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
+    public static PairingRequestAck parseDelimitedFrom(InputStream inputStream) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static PairingRequestAck parseDelimitedFrom(InputStream inputStream, ll2 extensionRegistry) throws k54 {
-        return h93.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
+    public static PairingRequestAck parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
-    public static PairingRequestAck parseFrom(iq0 bytes) throws k54 {
-        return h93.parseFrom(DEFAULT_INSTANCE, bytes);
+    public static PairingRequestAck parseFrom(ByteString bytes) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
     }
 
-    public static PairingRequestAck parseFrom(iq0 bytes, ll2 extensionRegistry) throws k54 {
-        return h93.parseFrom(DEFAULT_INSTANCE, bytes, extensionRegistry);
+    public static PairingRequestAck parseFrom(ByteString bytes, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes, extensionRegistry);
     }
 
-    public static PairingRequestAck parseFrom(InputStream inputStream) throws k54 {
-        return h93.parseFrom(DEFAULT_INSTANCE, inputStream);
+    public static PairingRequestAck parseFrom(InputStream inputStream) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static PairingRequestAck parseFrom(InputStream inputStream, ll2 extensionRegistry) throws k54 {
-        return h93.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
+    public static PairingRequestAck parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
-    public static PairingRequestAck parseFrom(ByteBuffer buffer) throws k54 {
-        return h93.parseFrom(DEFAULT_INSTANCE, buffer);
+    public static PairingRequestAck parseFrom(ByteBuffer buffer) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, buffer);
     }
 
-    public static PairingRequestAck parseFrom(ByteBuffer buffer, ll2 extensionRegistry) throws k54 {
-        return h93.parseFrom(DEFAULT_INSTANCE, buffer, extensionRegistry);
+    public static PairingRequestAck parseFrom(ByteBuffer buffer, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, buffer, extensionRegistry);
     }
 
-    public static PairingRequestAck parseFrom(m61 input) throws k54 {
-        return h93.parseFrom(DEFAULT_INSTANCE, input);
+    public static PairingRequestAck parseFrom(CodedInputStream input) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static PairingRequestAck parseFrom(m61 input, ll2 extensionRegistry) throws k54 {
-        return h93.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    public static PairingRequestAck parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static PairingRequestAck parseFrom(byte[] data) throws k54 {
-        return h93.parseFrom(DEFAULT_INSTANCE, data);
+    public static PairingRequestAck parseFrom(byte[] data) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static PairingRequestAck parseFrom(byte[] data, ll2 extensionRegistry) throws k54 {
-        return h93.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+    public static PairingRequestAck parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static tx5 parser() {
+    public static Parser parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
@@ -99,14 +96,14 @@ public final class PairingRequestAck extends h93 implements PairingRequestAckOrB
         this.serverName_ = str;
     }
 
-    private void setServerNameBytes(iq0 bytes) {
-        this.serverName_ = bytes.u();
+    private void setServerNameBytes(ByteString bytes) {
+        this.serverName_ = bytes.toStringUtf8();
         this.bitField0_ |= 1;
     }
 
     @Override
-    public final Object dynamicMethod(f93 method, Object arg0, Object arg1) {
-        tx5 localParser;
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+        Parser localParser;
         // Dispatches on the ordinal of the requested message operation
         switch (method.ordinal()) {
             case 0:
@@ -114,7 +111,7 @@ public final class PairingRequestAck extends h93 implements PairingRequestAckOrB
             case 2: {
                 // Field names and encoded schema for the message runtime
                 Object[] objects = {"bitField0_", "serverName_"};
-                return h93.newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0001\0\u0001\u0001\u0001\u0001\0\0\0\u0001\u1008\0",
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0001\0\u0001\u0001\u0001\u0001\0\0\0\u0001\u1008\0",
                         objects);
             }
             case 3:
@@ -124,14 +121,14 @@ public final class PairingRequestAck extends h93 implements PairingRequestAckOrB
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                tx5 cachedParser = PARSER;
+                Parser cachedParser = PARSER;
                 if (cachedParser != null) {
                     return cachedParser;
                 }
                 synchronized (PairingRequestAck.class) {
                     localParser = PARSER;
                     if (localParser == null) {
-                        localParser = new b93(DEFAULT_INSTANCE);
+                        localParser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                         PARSER = localParser;
                     }
                 }
@@ -147,8 +144,8 @@ public final class PairingRequestAck extends h93 implements PairingRequestAckOrB
     }
 
     @Override
-    public iq0 getServerNameBytes() {
-        return iq0.i(this.serverName_);
+    public ByteString getServerNameBytes() {
+        return ByteString.copyFromUtf8(this.serverName_);
     }
 
     @Override
@@ -159,10 +156,10 @@ public final class PairingRequestAck extends h93 implements PairingRequestAckOrB
     static {
         PairingRequestAck pairingRequestAck = new PairingRequestAck();
         DEFAULT_INSTANCE = pairingRequestAck;
-        h93.registerDefaultInstance(PairingRequestAck.class, pairingRequestAck);
+        GeneratedMessageLite.registerDefaultInstance(PairingRequestAck.class, pairingRequestAck);
     }
 
-    public static final class Builder extends y83 implements PairingRequestAckOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<PairingRequestAck, PairingRequestAck.Builder> implements PairingRequestAckOrBuilder {
         public Builder clearServerName() {
             copyOnWrite();
             ((PairingRequestAck) this.instance).clearServerName();
@@ -175,7 +172,7 @@ public final class PairingRequestAck extends h93 implements PairingRequestAckOrB
         }
 
         @Override
-        public iq0 getServerNameBytes() {
+        public ByteString getServerNameBytes() {
             return ((PairingRequestAck) this.instance).getServerNameBytes();
         }
 
@@ -190,7 +187,7 @@ public final class PairingRequestAck extends h93 implements PairingRequestAckOrB
             return this;
         }
 
-        public Builder setServerNameBytes(iq0 bytes) {
+        public Builder setServerNameBytes(ByteString bytes) {
             copyOnWrite();
             ((PairingRequestAck) this.instance).setServerNameBytes(bytes);
             return this;

@@ -1,16 +1,16 @@
 package com.torlelio.superapp.features.dpad.remote.proto;
 
-import unnamed.iq0;
-import unnamed.j05;
-import unnamed.k05;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-public interface PairingRequestAckOrBuilder extends k05 {
+public interface PairingRequestAckOrBuilder extends MessageLiteOrBuilder {
     @Override
-    j05 getDefaultInstanceForType();
+    MessageLite getDefaultInstanceForType();
 
     String getServerName();
 
-    iq0 getServerNameBytes();
+    ByteString getServerNameBytes();
 
     /**
      * Set only by a setter; the getter returns an empty string whether set or not.

@@ -1,23 +1,23 @@
 package com.torlelio.superapp.features.dpad.remote.proto;
 
-import unnamed.iq0;
-import unnamed.j05;
-import unnamed.k05;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Implemented by both PairingRequest and its Builder, so fields are readable before building.
  */
-public interface PairingRequestOrBuilder extends k05 {
+public interface PairingRequestOrBuilder extends MessageLiteOrBuilder {
     String getClientName();
 
-    iq0 getClientNameBytes();
+    ByteString getClientNameBytes();
 
     @Override
-    j05 getDefaultInstanceForType();
+    MessageLite getDefaultInstanceForType();
 
     String getServiceName();
 
-    iq0 getServiceNameBytes();
+    ByteString getServiceNameBytes();
 
     boolean hasClientName();
 

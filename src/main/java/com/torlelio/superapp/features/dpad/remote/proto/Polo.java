@@ -1,12 +1,12 @@
 package com.torlelio.superapp.features.dpad.remote.proto;
 
-import unnamed.ll2;
+import com.google.protobuf.ExtensionRegistryLite;
 
 public final class Polo {
     /**
      * Empty body, so calling this leaves the given registry unchanged.
      */
-    public static void registerAllExtensions(ll2 registry) {
+    public static void registerAllExtensions(ExtensionRegistryLite registry) {
     }
 
     private Polo() {

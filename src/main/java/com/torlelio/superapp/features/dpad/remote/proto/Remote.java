@@ -1,12 +1,12 @@
 package com.torlelio.superapp.features.dpad.remote.proto;
 
-import unnamed.ll2;
+import com.google.protobuf.ExtensionRegistryLite;
 
 public final class Remote {
     /**
      * Does nothing; the given registry is returned to the caller untouched.
      */
-    public static void registerAllExtensions(ll2 registry) {
+    public static void registerAllExtensions(ExtensionRegistryLite registry) {
     }
 
     private Remote() {

@@ -1,27 +1,24 @@
 package com.torlelio.superapp.features.dpad.remote.proto;
 
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.Objects;
 
-import unnamed.ByteBlock;
-import unnamed.DefaultInstanceBasedParser;
-import unnamed.ExtensionRegistryLite;
-import unnamed.GeneratedBuilder;
-import unnamed.GeneratedMessageLite;
-import unnamed.MethodToInvoke;
-import unnamed.Parser;
-import unnamed.ProtocolException2;
-import unnamed.ReaderBuffer;
-import unnamed.Utf8;
 
-public final class RemoteAppInfo extends GeneratedMessageLite implements RemoteAppInfoOrBuilder {
+public final class RemoteAppInfo extends GeneratedMessageLite<RemoteAppInfo, RemoteAppInfo.Builder> implements RemoteAppInfoOrBuilder {
     public static final int APP_PACKAGE_FIELD_NUMBER = 12;
     private static final RemoteAppInfo DEFAULT_INSTANCE;
     private static volatile Parser PARSER;
     private String appPackage_ = "";
 
-    public static final class Builder extends GeneratedBuilder implements RemoteAppInfoOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<RemoteAppInfo, RemoteAppInfo.Builder> implements RemoteAppInfoOrBuilder {
         public Builder clearAppPackage() {
             copyOnWrite();
             ((RemoteAppInfo) this.instance).clearAppPackage();
@@ -34,7 +31,7 @@ public final class RemoteAppInfo extends GeneratedMessageLite implements RemoteA
         }
 
         @Override
-        public ByteBlock getAppPackageBytes() {
+        public ByteString getAppPackageBytes() {
             return ((RemoteAppInfo) this.instance).getAppPackageBytes();
         }
 
@@ -44,7 +41,7 @@ public final class RemoteAppInfo extends GeneratedMessageLite implements RemoteA
             return this;
         }
 
-        public Builder setAppPackageBytes(ByteBlock appPackageBytes) {
+        public Builder setAppPackageBytes(ByteString appPackageBytes) {
             copyOnWrite();
             ((RemoteAppInfo) this.instance).setAppPackageBytes(appPackageBytes);
             return this;
@@ -71,51 +68,51 @@ public final class RemoteAppInfo extends GeneratedMessageLite implements RemoteA
         return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
-    public static RemoteAppInfo parseDelimitedFrom(InputStream input) throws ProtocolException2 {
+    public static RemoteAppInfo parseDelimitedFrom(InputStream input) throws InvalidProtocolBufferException {
         return (RemoteAppInfo) parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static RemoteAppInfo parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws ProtocolException2 {
+    public static RemoteAppInfo parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (RemoteAppInfo) parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static RemoteAppInfo parseFrom(ByteBlock data) throws ProtocolException2 {
+    public static RemoteAppInfo parseFrom(ByteString data) throws InvalidProtocolBufferException {
         return (RemoteAppInfo) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static RemoteAppInfo parseFrom(InputStream input) throws ProtocolException2 {
+    public static RemoteAppInfo parseFrom(InputStream input) throws InvalidProtocolBufferException {
         return (RemoteAppInfo) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static RemoteAppInfo parseFrom(ByteBuffer data) throws ProtocolException2 {
+    public static RemoteAppInfo parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
         return (RemoteAppInfo) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static RemoteAppInfo parseFrom(byte[] data) throws ProtocolException2 {
+    public static RemoteAppInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
         return (RemoteAppInfo) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static RemoteAppInfo parseFrom(ByteBlock data, ExtensionRegistryLite extensionRegistry) throws ProtocolException2 {
+    public static RemoteAppInfo parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (RemoteAppInfo) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static RemoteAppInfo parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws ProtocolException2 {
+    public static RemoteAppInfo parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (RemoteAppInfo) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static RemoteAppInfo parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws ProtocolException2 {
+    public static RemoteAppInfo parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (RemoteAppInfo) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static RemoteAppInfo parseFrom(ReaderBuffer input) throws ProtocolException2 {
+    public static RemoteAppInfo parseFrom(CodedInputStream input) throws InvalidProtocolBufferException {
         return (RemoteAppInfo) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static RemoteAppInfo parseFrom(ReaderBuffer input, ExtensionRegistryLite extensionRegistry) throws ProtocolException2 {
+    public static RemoteAppInfo parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (RemoteAppInfo) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static RemoteAppInfo parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws ProtocolException2 {
+    public static RemoteAppInfo parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (RemoteAppInfo) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
@@ -128,13 +125,13 @@ public final class RemoteAppInfo extends GeneratedMessageLite implements RemoteA
         this.appPackage_ = value;
     }
 
-    private void setAppPackageBytes(ByteBlock value) {
-        Utf8.checkByteStringIsUtf8(value);
+    private void setAppPackageBytes(ByteString value) {
+        AbstractMessageLite.checkByteStringIsUtf8(value);
         this.appPackage_ = value.toStringUtf8();
     }
 
     @Override
-    public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         // Dispatch on the ordinal of the requested MethodToInvoke
         switch (method.ordinal()) {
             case 3:
@@ -151,7 +148,7 @@ public final class RemoteAppInfo extends GeneratedMessageLite implements RemoteA
                     synchronized (RemoteAppInfo.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -170,8 +167,8 @@ public final class RemoteAppInfo extends GeneratedMessageLite implements RemoteA
     }
 
     @Override
-    public ByteBlock getAppPackageBytes() {
-        return ByteBlock.copyFromUtf8(this.appPackage_);
+    public ByteString getAppPackageBytes() {
+        return ByteString.copyFromUtf8(this.appPackage_);
     }
 
     static {

@@ -1,16 +1,16 @@
 package com.torlelio.superapp.features.dpad.remote.proto;
 
-import unnamed.ByteBlock;
-import unnamed.DefaultInstanceProvider;
-import unnamed.MessageLite;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * The message and its Builder both implement this read-only view.
  */
-public interface RemoteAppInfoOrBuilder extends DefaultInstanceProvider {
+public interface RemoteAppInfoOrBuilder extends MessageLiteOrBuilder {
     String getAppPackage();
 
-    ByteBlock getAppPackageBytes();
+    ByteString getAppPackageBytes();
 
     @Override
     MessageLite getDefaultInstanceForType();

@@ -1,27 +1,24 @@
 package com.torlelio.superapp.features.dpad.remote.proto;
 
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.Objects;
 
-import unnamed.ByteBlock;
-import unnamed.DefaultInstanceBasedParser;
-import unnamed.ExtensionRegistryLite;
-import unnamed.GeneratedBuilder;
-import unnamed.GeneratedMessageLite;
-import unnamed.MethodToInvoke;
-import unnamed.Parser;
-import unnamed.ProtocolException2;
-import unnamed.ReaderBuffer;
-import unnamed.Utf8;
 
-public final class RemoteAppLinkLaunchRequest extends GeneratedMessageLite implements RemoteAppLinkLaunchRequestOrBuilder {
+public final class RemoteAppLinkLaunchRequest extends GeneratedMessageLite<RemoteAppLinkLaunchRequest, RemoteAppLinkLaunchRequest.Builder> implements RemoteAppLinkLaunchRequestOrBuilder {
     public static final int APP_LINK_FIELD_NUMBER = 1;
     private static final RemoteAppLinkLaunchRequest DEFAULT_INSTANCE;
     private static volatile Parser PARSER;
     private String appLink_ = "";
 
-    public static final class Builder extends GeneratedBuilder implements RemoteAppLinkLaunchRequestOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<RemoteAppLinkLaunchRequest, RemoteAppLinkLaunchRequest.Builder> implements RemoteAppLinkLaunchRequestOrBuilder {
         public Builder clearAppLink() {
             copyOnWrite();
             ((RemoteAppLinkLaunchRequest) this.instance).clearAppLink();
@@ -34,7 +31,7 @@ public final class RemoteAppLinkLaunchRequest extends GeneratedMessageLite imple
         }
 
         @Override
-        public ByteBlock getAppLinkBytes() {
+        public ByteString getAppLinkBytes() {
             return ((RemoteAppLinkLaunchRequest) this.instance).getAppLinkBytes();
         }
 
@@ -44,7 +41,7 @@ public final class RemoteAppLinkLaunchRequest extends GeneratedMessageLite imple
             return this;
         }
 
-        public Builder setAppLinkBytes(ByteBlock appLinkBytes) {
+        public Builder setAppLinkBytes(ByteString appLinkBytes) {
             copyOnWrite();
             ((RemoteAppLinkLaunchRequest) this.instance).setAppLinkBytes(appLinkBytes);
             return this;
@@ -71,51 +68,51 @@ public final class RemoteAppLinkLaunchRequest extends GeneratedMessageLite imple
         return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
-    public static RemoteAppLinkLaunchRequest parseDelimitedFrom(InputStream input) throws ProtocolException2 {
+    public static RemoteAppLinkLaunchRequest parseDelimitedFrom(InputStream input) throws InvalidProtocolBufferException {
         return (RemoteAppLinkLaunchRequest) parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static RemoteAppLinkLaunchRequest parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws ProtocolException2 {
+    public static RemoteAppLinkLaunchRequest parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (RemoteAppLinkLaunchRequest) parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static RemoteAppLinkLaunchRequest parseFrom(ByteBlock data) throws ProtocolException2 {
+    public static RemoteAppLinkLaunchRequest parseFrom(ByteString data) throws InvalidProtocolBufferException {
         return (RemoteAppLinkLaunchRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static RemoteAppLinkLaunchRequest parseFrom(InputStream input) throws ProtocolException2 {
+    public static RemoteAppLinkLaunchRequest parseFrom(InputStream input) throws InvalidProtocolBufferException {
         return (RemoteAppLinkLaunchRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static RemoteAppLinkLaunchRequest parseFrom(ByteBuffer data) throws ProtocolException2 {
+    public static RemoteAppLinkLaunchRequest parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
         return (RemoteAppLinkLaunchRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static RemoteAppLinkLaunchRequest parseFrom(byte[] data) throws ProtocolException2 {
+    public static RemoteAppLinkLaunchRequest parseFrom(byte[] data) throws InvalidProtocolBufferException {
         return (RemoteAppLinkLaunchRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static RemoteAppLinkLaunchRequest parseFrom(ByteBlock data, ExtensionRegistryLite extensionRegistry) throws ProtocolException2 {
+    public static RemoteAppLinkLaunchRequest parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (RemoteAppLinkLaunchRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static RemoteAppLinkLaunchRequest parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws ProtocolException2 {
+    public static RemoteAppLinkLaunchRequest parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (RemoteAppLinkLaunchRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static RemoteAppLinkLaunchRequest parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws ProtocolException2 {
+    public static RemoteAppLinkLaunchRequest parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (RemoteAppLinkLaunchRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static RemoteAppLinkLaunchRequest parseFrom(ReaderBuffer input) throws ProtocolException2 {
+    public static RemoteAppLinkLaunchRequest parseFrom(CodedInputStream input) throws InvalidProtocolBufferException {
         return (RemoteAppLinkLaunchRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static RemoteAppLinkLaunchRequest parseFrom(ReaderBuffer input, ExtensionRegistryLite extensionRegistry) throws ProtocolException2 {
+    public static RemoteAppLinkLaunchRequest parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (RemoteAppLinkLaunchRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static RemoteAppLinkLaunchRequest parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws ProtocolException2 {
+    public static RemoteAppLinkLaunchRequest parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (RemoteAppLinkLaunchRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
@@ -128,13 +125,13 @@ public final class RemoteAppLinkLaunchRequest extends GeneratedMessageLite imple
         this.appLink_ = value;
     }
 
-    private void setAppLinkBytes(ByteBlock value) {
-        Utf8.checkByteStringIsUtf8(value);
+    private void setAppLinkBytes(ByteString value) {
+        AbstractMessageLite.checkByteStringIsUtf8(value);
         this.appLink_ = value.toStringUtf8();
     }
 
     @Override
-    public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         // Dispatch on the ordinal of the requested MethodToInvoke
         switch (method.ordinal()) {
             case 3:
@@ -151,7 +148,7 @@ public final class RemoteAppLinkLaunchRequest extends GeneratedMessageLite imple
                     synchronized (RemoteAppLinkLaunchRequest.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -170,8 +167,8 @@ public final class RemoteAppLinkLaunchRequest extends GeneratedMessageLite imple
     }
 
     @Override
-    public ByteBlock getAppLinkBytes() {
-        return ByteBlock.copyFromUtf8(this.appLink_);
+    public ByteString getAppLinkBytes() {
+        return ByteString.copyFromUtf8(this.appLink_);
     }
 
     static {

@@ -1,16 +1,16 @@
 package com.torlelio.superapp.features.dpad.remote.proto;
 
-import unnamed.ByteBlock;
-import unnamed.DefaultInstanceProvider;
-import unnamed.MessageLite;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-public interface RemoteAppLinkLaunchRequestOrBuilder extends DefaultInstanceProvider {
+public interface RemoteAppLinkLaunchRequestOrBuilder extends MessageLiteOrBuilder {
     String getAppLink();
 
     /**
      * Implementations re-encode the stored string as UTF-8 on every call.
      */
-    ByteBlock getAppLinkBytes();
+    ByteString getAppLinkBytes();
 
     @Override
     MessageLite getDefaultInstanceForType();

@@ -1,29 +1,26 @@
 package com.torlelio.superapp.features.dpad.remote.proto;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.Objects;
 
-import unnamed.b93;
-import unnamed.f93;
-import unnamed.h93;
-import unnamed.iq0;
-import unnamed.k54;
-import unnamed.ll2;
-import unnamed.m61;
-import unnamed.tx5;
-import unnamed.y83;
 
-public final class RemoteConfigure extends h93 implements RemoteConfigureOrBuilder {
+public final class RemoteConfigure extends GeneratedMessageLite<RemoteConfigure, RemoteConfigure.Builder> implements RemoteConfigureOrBuilder {
     public static final int CODE1_FIELD_NUMBER = 1;
     private static final RemoteConfigure DEFAULT_INSTANCE;
     public static final int DEVICE_INFO_FIELD_NUMBER = 2;
-    private static volatile tx5 PARSER;
+    private static volatile Parser PARSER;
     private int bitField0_;
     private int code1_;
     private RemoteDeviceInfo deviceInfo_;
 
-    public static final class Builder extends y83 implements RemoteConfigureOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<RemoteConfigure, RemoteConfigure.Builder> implements RemoteConfigureOrBuilder {
         private Builder() {
             super(RemoteConfigure.defaultInstance());
         }
@@ -87,7 +84,7 @@ public final class RemoteConfigure extends h93 implements RemoteConfigureOrBuild
     static {
         RemoteConfigure remoteConfigure = new RemoteConfigure();
         DEFAULT_INSTANCE = remoteConfigure;
-        h93.registerDefaultInstance(RemoteConfigure.class, remoteConfigure);
+        GeneratedMessageLite.registerDefaultInstance(RemoteConfigure.class, remoteConfigure);
     }
 
     private RemoteConfigure() {
@@ -149,55 +146,55 @@ public final class RemoteConfigure extends h93 implements RemoteConfigureOrBuild
         return (Builder) DEFAULT_INSTANCE.createBuilder(remoteConfigure);
     }
 
-    public static RemoteConfigure parseDelimitedFrom(InputStream inputStream) throws k54 {
-        return h93.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
+    public static RemoteConfigure parseDelimitedFrom(InputStream inputStream) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static RemoteConfigure parseDelimitedFrom(InputStream inputStream, ll2 ll2Var) throws k54 {
-        return h93.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, ll2Var);
+    public static RemoteConfigure parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite ll2Var) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, ll2Var);
     }
 
-    public static RemoteConfigure parseFrom(iq0 byteBlock) throws k54 {
-        return h93.parseFrom(DEFAULT_INSTANCE, byteBlock);
+    public static RemoteConfigure parseFrom(ByteString byteBlock) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBlock);
     }
 
-    public static RemoteConfigure parseFrom(iq0 byteBlock, ll2 ll2Var) throws k54 {
-        return h93.parseFrom(DEFAULT_INSTANCE, byteBlock, ll2Var);
+    public static RemoteConfigure parseFrom(ByteString byteBlock, ExtensionRegistryLite ll2Var) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBlock, ll2Var);
     }
 
-    public static RemoteConfigure parseFrom(InputStream inputStream) throws k54 {
-        return h93.parseFrom(DEFAULT_INSTANCE, inputStream);
+    public static RemoteConfigure parseFrom(InputStream inputStream) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static RemoteConfigure parseFrom(InputStream inputStream, ll2 ll2Var) throws k54 {
-        return h93.parseFrom(DEFAULT_INSTANCE, inputStream, ll2Var);
+    public static RemoteConfigure parseFrom(InputStream inputStream, ExtensionRegistryLite ll2Var) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, ll2Var);
     }
 
-    public static RemoteConfigure parseFrom(ByteBuffer byteBuffer) throws k54 {
-        return h93.parseFrom(DEFAULT_INSTANCE, byteBuffer);
+    public static RemoteConfigure parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
     }
 
-    public static RemoteConfigure parseFrom(ByteBuffer byteBuffer, ll2 ll2Var) throws k54 {
-        return h93.parseFrom(DEFAULT_INSTANCE, byteBuffer, ll2Var);
+    public static RemoteConfigure parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite ll2Var) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, ll2Var);
     }
 
-    public static RemoteConfigure parseFrom(m61 readerBuffer) throws k54 {
-        return h93.parseFrom(DEFAULT_INSTANCE, readerBuffer);
+    public static RemoteConfigure parseFrom(CodedInputStream readerBuffer) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, readerBuffer);
     }
 
-    public static RemoteConfigure parseFrom(m61 readerBuffer, ll2 ll2Var) throws k54 {
-        return h93.parseFrom(DEFAULT_INSTANCE, readerBuffer, ll2Var);
+    public static RemoteConfigure parseFrom(CodedInputStream readerBuffer, ExtensionRegistryLite ll2Var) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, readerBuffer, ll2Var);
     }
 
-    public static RemoteConfigure parseFrom(byte[] bArr) throws k54 {
-        return h93.parseFrom(DEFAULT_INSTANCE, bArr);
+    public static RemoteConfigure parseFrom(byte[] bArr) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
     }
 
-    public static RemoteConfigure parseFrom(byte[] bArr, ll2 ll2Var) throws k54 {
-        return h93.parseFrom(DEFAULT_INSTANCE, bArr, ll2Var);
+    public static RemoteConfigure parseFrom(byte[] bArr, ExtensionRegistryLite ll2Var) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, ll2Var);
     }
 
-    public static tx5 parser() {
+    public static Parser parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
@@ -212,13 +209,13 @@ public final class RemoteConfigure extends h93 implements RemoteConfigureOrBuild
     }
 
     @Override
-    public final Object dynamicMethod(f93 f93Var, Object obj, Object obj2) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke f93Var, Object obj, Object obj2) {
         int ordinal = f93Var.ordinal();
         if (ordinal == 0) {
             return (byte) 1;
         }
         if (ordinal == 2) {
-            return h93.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0004\u0002\u1009\u0000", new Object[]{"bitField0_", "code1_", "deviceInfo_"});
+            return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0004\u0002\u1009\u0000", new Object[]{"bitField0_", "code1_", "deviceInfo_"});
         }
         if (ordinal == 3) {
             return new RemoteConfigure();
@@ -230,12 +227,12 @@ public final class RemoteConfigure extends h93 implements RemoteConfigureOrBuild
             if (ordinal != 6) {
                 throw null;
             }
-            tx5 tx5Var = PARSER;
+            Parser tx5Var = PARSER;
             if (tx5Var == null) {
                 synchronized (RemoteConfigure.class) {
                     tx5Var = PARSER;
                     if (tx5Var == null) {
-                        tx5Var = new b93(DEFAULT_INSTANCE);
+                        tx5Var = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                         PARSER = tx5Var;
                     }
                 }

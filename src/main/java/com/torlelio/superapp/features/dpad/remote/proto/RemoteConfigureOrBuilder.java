@@ -1,13 +1,13 @@
 package com.torlelio.superapp.features.dpad.remote.proto;
 
-import unnamed.j05;
-import unnamed.k05;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-public interface RemoteConfigureOrBuilder extends k05 {
+public interface RemoteConfigureOrBuilder extends MessageLiteOrBuilder {
     int getCode1();
 
     @Override
-    j05 getDefaultInstanceForType();
+    MessageLite getDefaultInstanceForType();
 
     /**
      * Returns the default instance, never null, when unset; use hasDeviceInfo to tell.

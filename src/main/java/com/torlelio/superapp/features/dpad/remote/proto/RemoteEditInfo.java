@@ -1,20 +1,17 @@
 package com.torlelio.superapp.features.dpad.remote.proto;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.Objects;
 
-import unnamed.ByteBlock;
-import unnamed.DefaultInstanceParser;
-import unnamed.ExtensionRegistry;
-import unnamed.GeneratedMessage;
-import unnamed.MessageBuilder;
-import unnamed.MethodToInvoke;
-import unnamed.Parser;
-import unnamed.ProtocolException2;
-import unnamed.ReaderBuffer;
 
-public final class RemoteEditInfo extends GeneratedMessage implements RemoteEditInfoOrBuilder {
+public final class RemoteEditInfo extends GeneratedMessageLite<RemoteEditInfo, RemoteEditInfo.Builder> implements RemoteEditInfoOrBuilder {
     public static final int INSERT_FIELD_NUMBER = 1;
     private static final RemoteEditInfo DEFAULT_INSTANCE;
     private static volatile Parser PARSER;
@@ -26,7 +23,7 @@ public final class RemoteEditInfo extends GeneratedMessage implements RemoteEdit
     static {
         RemoteEditInfo remoteEditInfo = new RemoteEditInfo();
         DEFAULT_INSTANCE = remoteEditInfo;
-        GeneratedMessage.registerDefaultInstance(RemoteEditInfo.class, remoteEditInfo);
+        GeneratedMessageLite.registerDefaultInstance(RemoteEditInfo.class, remoteEditInfo);
     }
 
     private RemoteEditInfo() {
@@ -89,8 +86,8 @@ public final class RemoteEditInfo extends GeneratedMessage implements RemoteEdit
         return (Builder) DEFAULT_INSTANCE.createBuilder(remoteEditInfo);
     }
 
-    public static RemoteEditInfo parseDelimitedFrom(InputStream inputStream) throws ProtocolException2 {
-        return (RemoteEditInfo) GeneratedMessage.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
+    public static RemoteEditInfo parseDelimitedFrom(InputStream inputStream) throws InvalidProtocolBufferException {
+        return (RemoteEditInfo) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
     public static Parser parser() {
@@ -107,8 +104,8 @@ public final class RemoteEditInfo extends GeneratedMessage implements RemoteEdit
         this.bitField0_ |= 1;
     }
 
-    @Override // unnamed.GeneratedMessage
-    public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object obj, Object obj2) {
+    @Override // com.google.protobuf.GeneratedMessageLite
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object obj, Object obj2) {
         switch (methodToInvoke.ordinal()) {
             case 0:
                 return (byte) 1;
@@ -116,7 +113,7 @@ public final class RemoteEditInfo extends GeneratedMessage implements RemoteEdit
             default:
                 throw null;
             case 2:
-                return GeneratedMessage.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0004\u0002\u1009\u0000", new Object[]{"bitField0_", "insert_", "textFieldStatus_"});
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0004\u0002\u1009\u0000", new Object[]{"bitField0_", "insert_", "textFieldStatus_"});
             case 3:
                 return new RemoteEditInfo();
             case 4:
@@ -129,7 +126,7 @@ public final class RemoteEditInfo extends GeneratedMessage implements RemoteEdit
                     synchronized (RemoteEditInfo.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new DefaultInstanceParser(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -154,7 +151,7 @@ public final class RemoteEditInfo extends GeneratedMessage implements RemoteEdit
         return (this.bitField0_ & 1) != 0;
     }
 
-    public static final class Builder extends MessageBuilder implements RemoteEditInfoOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<RemoteEditInfo, RemoteEditInfo.Builder> implements RemoteEditInfoOrBuilder {
         private Builder() {
             super(RemoteEditInfo.defaultInstance());
         }
@@ -215,47 +212,47 @@ public final class RemoteEditInfo extends GeneratedMessage implements RemoteEdit
         }
     }
 
-    public static RemoteEditInfo parseDelimitedFrom(InputStream inputStream, ExtensionRegistry extensionRegistry) throws ProtocolException2 {
-        return (RemoteEditInfo) GeneratedMessage.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
+    public static RemoteEditInfo parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return (RemoteEditInfo) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
-    public static RemoteEditInfo parseFrom(ByteBlock byteBlock) throws ProtocolException2 {
-        return (RemoteEditInfo) GeneratedMessage.parseFrom(DEFAULT_INSTANCE, byteBlock);
+    public static RemoteEditInfo parseFrom(ByteString byteBlock) throws InvalidProtocolBufferException {
+        return (RemoteEditInfo) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBlock);
     }
 
-    public static RemoteEditInfo parseFrom(ByteBlock byteBlock, ExtensionRegistry extensionRegistry) throws ProtocolException2 {
-        return (RemoteEditInfo) GeneratedMessage.parseFrom(DEFAULT_INSTANCE, byteBlock, extensionRegistry);
+    public static RemoteEditInfo parseFrom(ByteString byteBlock, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return (RemoteEditInfo) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBlock, extensionRegistry);
     }
 
-    public static RemoteEditInfo parseFrom(InputStream inputStream) throws ProtocolException2 {
-        return (RemoteEditInfo) GeneratedMessage.parseFrom(DEFAULT_INSTANCE, inputStream);
+    public static RemoteEditInfo parseFrom(InputStream inputStream) throws InvalidProtocolBufferException {
+        return (RemoteEditInfo) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static RemoteEditInfo parseFrom(InputStream inputStream, ExtensionRegistry extensionRegistry) throws ProtocolException2 {
-        return (RemoteEditInfo) GeneratedMessage.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
+    public static RemoteEditInfo parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return (RemoteEditInfo) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
-    public static RemoteEditInfo parseFrom(ByteBuffer byteBuffer) throws ProtocolException2 {
-        return (RemoteEditInfo) GeneratedMessage.parseFrom(DEFAULT_INSTANCE, byteBuffer);
+    public static RemoteEditInfo parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
+        return (RemoteEditInfo) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
     }
 
-    public static RemoteEditInfo parseFrom(ByteBuffer byteBuffer, ExtensionRegistry extensionRegistry) throws ProtocolException2 {
-        return (RemoteEditInfo) GeneratedMessage.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistry);
+    public static RemoteEditInfo parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return (RemoteEditInfo) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistry);
     }
 
-    public static RemoteEditInfo parseFrom(ReaderBuffer readerBuffer) throws ProtocolException2 {
-        return (RemoteEditInfo) GeneratedMessage.parseFrom(DEFAULT_INSTANCE, readerBuffer);
+    public static RemoteEditInfo parseFrom(CodedInputStream readerBuffer) throws InvalidProtocolBufferException {
+        return (RemoteEditInfo) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, readerBuffer);
     }
 
-    public static RemoteEditInfo parseFrom(ReaderBuffer readerBuffer, ExtensionRegistry extensionRegistry) throws ProtocolException2 {
-        return (RemoteEditInfo) GeneratedMessage.parseFrom(DEFAULT_INSTANCE, readerBuffer, extensionRegistry);
+    public static RemoteEditInfo parseFrom(CodedInputStream readerBuffer, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return (RemoteEditInfo) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, readerBuffer, extensionRegistry);
     }
 
-    public static RemoteEditInfo parseFrom(byte[] bArr) throws ProtocolException2 {
-        return (RemoteEditInfo) GeneratedMessage.parseFrom(DEFAULT_INSTANCE, bArr);
+    public static RemoteEditInfo parseFrom(byte[] bArr) throws InvalidProtocolBufferException {
+        return (RemoteEditInfo) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
     }
 
-    public static RemoteEditInfo parseFrom(byte[] bArr, ExtensionRegistry extensionRegistry) throws ProtocolException2 {
-        return (RemoteEditInfo) GeneratedMessage.parseFrom(DEFAULT_INSTANCE, bArr, extensionRegistry);
+    public static RemoteEditInfo parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return (RemoteEditInfo) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, extensionRegistry);
     }
 }

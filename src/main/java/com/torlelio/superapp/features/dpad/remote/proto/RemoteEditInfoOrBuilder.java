@@ -1,10 +1,10 @@
 package com.torlelio.superapp.features.dpad.remote.proto;
 
-import unnamed.DefaultInstanceProvider;
-import unnamed.MessageLite;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-public interface RemoteEditInfoOrBuilder extends DefaultInstanceProvider {
-    @Override // unnamed.DefaultInstanceProvider
+public interface RemoteEditInfoOrBuilder extends MessageLiteOrBuilder {
+    @Override // com.google.protobuf.MessageLiteOrBuilder
     MessageLite getDefaultInstanceForType();
 
     int getInsert();

@@ -1,13 +1,13 @@
 package com.torlelio.superapp.features.dpad.remote.proto;
 
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 import java.util.List;
 
-import unnamed.Message;
-import unnamed.DefaultInstanceProvider;
 
-public interface RemoteImeBatchEditOrBuilder extends DefaultInstanceProvider {
+public interface RemoteImeBatchEditOrBuilder extends MessageLiteOrBuilder {
    @Override
-   Message getDefaultInstanceForType();
+   MessageLite getDefaultInstanceForType();
 
    List<RemoteEditInfo> getEditInfoList();
 

@@ -1,24 +1,21 @@
 package com.torlelio.superapp.features.dpad.remote.proto;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.DefaultMessageParser;
-import unnamed.MessageMethod;
-import unnamed.ProtoMessage;
-import unnamed.ByteBlock;
-import unnamed.ProtocolException2;
-import unnamed.ExtensionRegistry;
-import unnamed.ReaderBuffer;
-import unnamed.MessageParser;
-import unnamed.ProtoMessageBuilder;
 
-public final class RemoteImeKeyInject extends ProtoMessage implements RemoteImeKeyInjectOrBuilder {
+public final class RemoteImeKeyInject extends GeneratedMessageLite<RemoteImeKeyInject, RemoteImeKeyInject.Builder> implements RemoteImeKeyInjectOrBuilder {
    private int bitField0_;
    public static final int APP_INFO_FIELD_NUMBER = 1;
    private RemoteAppInfo appInfo_;
    private static final RemoteImeKeyInject DEFAULT_INSTANCE;
-   private static volatile MessageParser PARSER;
+   private static volatile Parser PARSER;
 
    private RemoteImeKeyInject() {
    }
@@ -64,7 +61,7 @@ public final class RemoteImeKeyInject extends ProtoMessage implements RemoteImeK
    }
 
    @Override
-   public final Object dynamicMethod(MessageMethod method, Object firstArg, Object secondArg) {
+   public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object firstArg, Object secondArg) {
       switch(method.ordinal()) {
          case 0:
             return (byte)1;
@@ -78,11 +75,11 @@ public final class RemoteImeKeyInject extends ProtoMessage implements RemoteImeK
          case 5:
             return DEFAULT_INSTANCE;
          case 6:
-            MessageParser parser;
+            Parser parser;
             if ((parser = PARSER) == null) {
                synchronized(RemoteImeKeyInject.class) {
                   if ((parser = PARSER) == null) {
-                     parser = new DefaultMessageParser(DEFAULT_INSTANCE);
+                     parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                      PARSER = parser;
                   }
                }
@@ -98,7 +95,7 @@ public final class RemoteImeKeyInject extends ProtoMessage implements RemoteImeK
       return DEFAULT_INSTANCE;
    }
 
-   public static MessageParser parser() {
+   public static Parser parser() {
       return DEFAULT_INSTANCE.getParserForType();
    }
 
@@ -126,59 +123,59 @@ public final class RemoteImeKeyInject extends ProtoMessage implements RemoteImeK
       return DEFAULT_INSTANCE;
    }
 
-   public static RemoteImeKeyInject parseFrom(InputStream stream) throws ProtocolException2 {
-      return ProtoMessage.parseFrom(DEFAULT_INSTANCE, stream);
+   public static RemoteImeKeyInject parseFrom(InputStream stream) throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, stream);
    }
 
-   public static RemoteImeKeyInject parseFrom(InputStream stream, ExtensionRegistry registry) throws ProtocolException2 {
-      return ProtoMessage.parseFrom(DEFAULT_INSTANCE, stream, registry);
+   public static RemoteImeKeyInject parseFrom(InputStream stream, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, stream, registry);
    }
 
-   public static RemoteImeKeyInject parseFrom(ByteBlock data) throws ProtocolException2 {
-      return ProtoMessage.parseFrom(DEFAULT_INSTANCE, data);
+   public static RemoteImeKeyInject parseFrom(ByteString data) throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
    }
 
-   public static RemoteImeKeyInject parseFrom(ByteBlock data, ExtensionRegistry registry) throws ProtocolException2 {
-      return ProtoMessage.parseFrom(DEFAULT_INSTANCE, data, registry);
+   public static RemoteImeKeyInject parseFrom(ByteString data, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, registry);
    }
 
-   public static RemoteImeKeyInject parseFrom(ReaderBuffer input) throws ProtocolException2 {
-      return ProtoMessage.parseFrom(DEFAULT_INSTANCE, input);
+   public static RemoteImeKeyInject parseFrom(CodedInputStream input) throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
    }
 
-   public static RemoteImeKeyInject parseFrom(ReaderBuffer input, ExtensionRegistry registry) throws ProtocolException2 {
-      return ProtoMessage.parseFrom(DEFAULT_INSTANCE, input, registry);
+   public static RemoteImeKeyInject parseFrom(CodedInputStream input, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, registry);
    }
 
-   public static RemoteImeKeyInject parseFrom(byte[] bytes) throws ProtocolException2 {
-      return ProtoMessage.parseFrom(DEFAULT_INSTANCE, bytes);
+   public static RemoteImeKeyInject parseFrom(byte[] bytes) throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
    }
 
-   public static RemoteImeKeyInject parseFrom(byte[] bytes, ExtensionRegistry registry) throws ProtocolException2 {
-      return ProtoMessage.parseFrom(DEFAULT_INSTANCE, bytes, registry);
+   public static RemoteImeKeyInject parseFrom(byte[] bytes, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes, registry);
    }
 
-   public static RemoteImeKeyInject parseDelimitedFrom(InputStream stream) throws ProtocolException2 {
-      return ProtoMessage.parseDelimitedFrom(DEFAULT_INSTANCE, stream);
+   public static RemoteImeKeyInject parseDelimitedFrom(InputStream stream) throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, stream);
    }
 
-   public static RemoteImeKeyInject parseDelimitedFrom(InputStream stream, ExtensionRegistry registry) throws ProtocolException2 {
-      return ProtoMessage.parseDelimitedFrom(DEFAULT_INSTANCE, stream, registry);
+   public static RemoteImeKeyInject parseDelimitedFrom(InputStream stream, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, stream, registry);
    }
 
-   public static RemoteImeKeyInject parseFrom(ByteBuffer buffer) throws ProtocolException2 {
-      return ProtoMessage.parseFrom(DEFAULT_INSTANCE, buffer);
+   public static RemoteImeKeyInject parseFrom(ByteBuffer buffer) throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, buffer);
    }
 
-   public static RemoteImeKeyInject parseFrom(ByteBuffer buffer, ExtensionRegistry registry) throws ProtocolException2 {
-      return ProtoMessage.parseFrom(DEFAULT_INSTANCE, buffer, registry);
+   public static RemoteImeKeyInject parseFrom(ByteBuffer buffer, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, buffer, registry);
    }
 
    static {
-      ProtoMessage.registerDefaultInstance(RemoteImeKeyInject.class, DEFAULT_INSTANCE = new RemoteImeKeyInject());
+      GeneratedMessageLite.registerDefaultInstance(RemoteImeKeyInject.class, DEFAULT_INSTANCE = new RemoteImeKeyInject());
    }
 
-   public static final class Builder extends ProtoMessageBuilder implements RemoteImeKeyInjectOrBuilder {
+   public static final class Builder extends GeneratedMessageLite.Builder<RemoteImeKeyInject, RemoteImeKeyInject.Builder> implements RemoteImeKeyInjectOrBuilder {
       private Builder() {
          super(RemoteImeKeyInject.defaultInstanceForBuilder());
       }

@@ -1,9 +1,9 @@
 package com.torlelio.superapp.features.dpad.remote.proto;
 
-import unnamed.Message;
-import unnamed.DefaultInstanceProvider;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-public interface RemoteImeKeyInjectOrBuilder extends DefaultInstanceProvider {
+public interface RemoteImeKeyInjectOrBuilder extends MessageLiteOrBuilder {
    boolean hasAppInfo();
 
    /**
@@ -12,7 +12,7 @@ public interface RemoteImeKeyInjectOrBuilder extends DefaultInstanceProvider {
    RemoteAppInfo getAppInfo();
 
    @Override
-   Message getDefaultInstanceForType();
+   MessageLite getDefaultInstanceForType();
 
    boolean isInitialized();
 }

@@ -1,20 +1,17 @@
 package com.torlelio.superapp.features.dpad.remote.proto;
 
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.DefaultMessageParser;
-import unnamed.MessageMethod;
-import unnamed.ProtoMessage;
-import unnamed.ByteBlock;
-import unnamed.ProtocolException2;
-import unnamed.AbstractProtoMessage;
-import unnamed.ExtensionRegistry;
-import unnamed.ReaderBuffer;
-import unnamed.MessageParser;
-import unnamed.ProtoMessageBuilder;
 
-public final class RemoteImeObject extends ProtoMessage implements RemoteImeObjectOrBuilder {
+public final class RemoteImeObject extends GeneratedMessageLite<RemoteImeObject, RemoteImeObject.Builder> implements RemoteImeObjectOrBuilder {
    public static final int START_FIELD_NUMBER = 1;
    private int start_;
    public static final int END_FIELD_NUMBER = 2;
@@ -22,7 +19,7 @@ public final class RemoteImeObject extends ProtoMessage implements RemoteImeObje
    public static final int VALUE_FIELD_NUMBER = 3;
    private String value_ = "";
    private static final RemoteImeObject DEFAULT_INSTANCE;
-   private static volatile MessageParser PARSER;
+   private static volatile Parser PARSER;
 
    private RemoteImeObject() {
    }
@@ -59,8 +56,8 @@ public final class RemoteImeObject extends ProtoMessage implements RemoteImeObje
    }
 
    @Override
-   public ByteBlock getValueBytes() {
-      return ByteBlock.fromUtf8(this.value_);
+   public ByteString getValueBytes() {
+      return ByteString.copyFromUtf8(this.value_);
    }
 
    private void setValue(String value) {
@@ -73,13 +70,13 @@ public final class RemoteImeObject extends ProtoMessage implements RemoteImeObje
       this.value_ = getDefaultInstance().getValue();
    }
 
-   private void setValueBytes(ByteBlock bytes) {
-      AbstractProtoMessage.checkByteStringIsUtf8(bytes);
-      this.value_ = bytes.toUtf8String();
+   private void setValueBytes(ByteString bytes) {
+      AbstractMessageLite.checkByteStringIsUtf8(bytes);
+      this.value_ = bytes.toStringUtf8();
    }
 
    @Override
-   public final Object dynamicMethod(MessageMethod method, Object firstArg, Object secondArg) {
+   public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object firstArg, Object secondArg) {
       switch(method.ordinal()) {
          case 0:
             return (byte)1;
@@ -93,11 +90,11 @@ public final class RemoteImeObject extends ProtoMessage implements RemoteImeObje
          case 5:
             return DEFAULT_INSTANCE;
          case 6:
-            MessageParser parser;
+            Parser parser;
             if ((parser = PARSER) == null) {
                synchronized(RemoteImeObject.class) {
                   if ((parser = PARSER) == null) {
-                     parser = new DefaultMessageParser(DEFAULT_INSTANCE);
+                     parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                      PARSER = parser;
                   }
                }
@@ -113,7 +110,7 @@ public final class RemoteImeObject extends ProtoMessage implements RemoteImeObje
       return DEFAULT_INSTANCE;
    }
 
-   public static MessageParser parser() {
+   public static Parser parser() {
       return DEFAULT_INSTANCE.getParserForType();
    }
 
@@ -149,7 +146,7 @@ public final class RemoteImeObject extends ProtoMessage implements RemoteImeObje
       object.clearValue();
    }
 
-   public static void setValueBytes2(RemoteImeObject object, ByteBlock bytes) {
+   public static void setValueBytes2(RemoteImeObject object, ByteString bytes) {
       object.setValueBytes(bytes);
    }
 
@@ -157,59 +154,59 @@ public final class RemoteImeObject extends ProtoMessage implements RemoteImeObje
       return DEFAULT_INSTANCE;
    }
 
-   public static RemoteImeObject parseFrom(InputStream stream) throws ProtocolException2 {
-      return ProtoMessage.parseFrom(DEFAULT_INSTANCE, stream);
+   public static RemoteImeObject parseFrom(InputStream stream) throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, stream);
    }
 
-   public static RemoteImeObject parseFrom(InputStream stream, ExtensionRegistry registry) throws ProtocolException2 {
-      return ProtoMessage.parseFrom(DEFAULT_INSTANCE, stream, registry);
+   public static RemoteImeObject parseFrom(InputStream stream, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, stream, registry);
    }
 
-   public static RemoteImeObject parseFrom(ByteBlock data) throws ProtocolException2 {
-      return ProtoMessage.parseFrom(DEFAULT_INSTANCE, data);
+   public static RemoteImeObject parseFrom(ByteString data) throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
    }
 
-   public static RemoteImeObject parseFrom(ByteBlock data, ExtensionRegistry registry) throws ProtocolException2 {
-      return ProtoMessage.parseFrom(DEFAULT_INSTANCE, data, registry);
+   public static RemoteImeObject parseFrom(ByteString data, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, registry);
    }
 
-   public static RemoteImeObject parseFrom(ReaderBuffer input) throws ProtocolException2 {
-      return ProtoMessage.parseFrom(DEFAULT_INSTANCE, input);
+   public static RemoteImeObject parseFrom(CodedInputStream input) throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
    }
 
-   public static RemoteImeObject parseFrom(ReaderBuffer input, ExtensionRegistry registry) throws ProtocolException2 {
-      return ProtoMessage.parseFrom(DEFAULT_INSTANCE, input, registry);
+   public static RemoteImeObject parseFrom(CodedInputStream input, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, registry);
    }
 
-   public static RemoteImeObject parseFrom(byte[] bytes) throws ProtocolException2 {
-      return ProtoMessage.parseFrom(DEFAULT_INSTANCE, bytes);
+   public static RemoteImeObject parseFrom(byte[] bytes) throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
    }
 
-   public static RemoteImeObject parseFrom(byte[] bytes, ExtensionRegistry registry) throws ProtocolException2 {
-      return ProtoMessage.parseFrom(DEFAULT_INSTANCE, bytes, registry);
+   public static RemoteImeObject parseFrom(byte[] bytes, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes, registry);
    }
 
-   public static RemoteImeObject parseDelimitedFrom(InputStream stream) throws ProtocolException2 {
-      return ProtoMessage.parseDelimitedFrom(DEFAULT_INSTANCE, stream);
+   public static RemoteImeObject parseDelimitedFrom(InputStream stream) throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, stream);
    }
 
-   public static RemoteImeObject parseDelimitedFrom(InputStream stream, ExtensionRegistry registry) throws ProtocolException2 {
-      return ProtoMessage.parseDelimitedFrom(DEFAULT_INSTANCE, stream, registry);
+   public static RemoteImeObject parseDelimitedFrom(InputStream stream, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, stream, registry);
    }
 
-   public static RemoteImeObject parseFrom(ByteBuffer buffer) throws ProtocolException2 {
-      return ProtoMessage.parseFrom(DEFAULT_INSTANCE, buffer);
+   public static RemoteImeObject parseFrom(ByteBuffer buffer) throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, buffer);
    }
 
-   public static RemoteImeObject parseFrom(ByteBuffer buffer, ExtensionRegistry registry) throws ProtocolException2 {
-      return ProtoMessage.parseFrom(DEFAULT_INSTANCE, buffer, registry);
+   public static RemoteImeObject parseFrom(ByteBuffer buffer, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, buffer, registry);
    }
 
    static {
-      ProtoMessage.registerDefaultInstance(RemoteImeObject.class, DEFAULT_INSTANCE = new RemoteImeObject());
+      GeneratedMessageLite.registerDefaultInstance(RemoteImeObject.class, DEFAULT_INSTANCE = new RemoteImeObject());
    }
 
-   public static final class Builder extends ProtoMessageBuilder implements RemoteImeObjectOrBuilder {
+   public static final class Builder extends GeneratedMessageLite.Builder<RemoteImeObject, RemoteImeObject.Builder> implements RemoteImeObjectOrBuilder {
       private Builder() {
          super(RemoteImeObject.defaultInstanceForBuilder());
       }
@@ -254,7 +251,7 @@ public final class RemoteImeObject extends ProtoMessage implements RemoteImeObje
       }
 
       @Override
-      public ByteBlock getValueBytes() {
+      public ByteString getValueBytes() {
          return ((RemoteImeObject)this.instance).getValueBytes();
       }
 
@@ -270,7 +267,7 @@ public final class RemoteImeObject extends ProtoMessage implements RemoteImeObje
          return this;
       }
 
-      public Builder setValueBytes(ByteBlock bytes) {
+      public Builder setValueBytes(ByteString bytes) {
          this.copyOnWrite();
          RemoteImeObject.setValueBytes2((RemoteImeObject)this.instance, bytes);
          return this;

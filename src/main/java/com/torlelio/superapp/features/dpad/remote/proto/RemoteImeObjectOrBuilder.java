@@ -1,10 +1,10 @@
 package com.torlelio.superapp.features.dpad.remote.proto;
 
-import unnamed.ByteBlock;
-import unnamed.Message;
-import unnamed.DefaultInstanceProvider;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-public interface RemoteImeObjectOrBuilder extends DefaultInstanceProvider {
+public interface RemoteImeObjectOrBuilder extends MessageLiteOrBuilder {
    /**
     * Zero when unset or cleared.
     */
@@ -17,10 +17,10 @@ public interface RemoteImeObjectOrBuilder extends DefaultInstanceProvider {
    /**
     * Same text as getValue(), encoded as UTF-8.
     */
-   ByteBlock getValueBytes();
+   ByteString getValueBytes();
 
    @Override
-   Message getDefaultInstanceForType();
+   MessageLite getDefaultInstanceForType();
 
    boolean isInitialized();
 }

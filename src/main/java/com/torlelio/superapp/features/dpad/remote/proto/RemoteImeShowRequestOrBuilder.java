@@ -1,16 +1,16 @@
 package com.torlelio.superapp.features.dpad.remote.proto;
 
-import unnamed.j05;
-import unnamed.k05;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Read-only view shared by RemoteImeShowRequest and its Builder, so callers can accept either.
  */
 public interface RemoteImeShowRequestOrBuilder extends
-    k05 {
+    MessageLiteOrBuilder {
 
     @Override
-    j05 getDefaultInstanceForType();
+    MessageLite getDefaultInstanceForType();
 
     /**
      * @return Whether the remoteTextFieldStatus field is set.

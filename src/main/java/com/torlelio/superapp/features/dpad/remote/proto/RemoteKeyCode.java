@@ -1,17 +1,13 @@
 package com.torlelio.superapp.features.dpad.remote.proto;
 
-import unnamed.b44;
-import unnamed.d44;
-import unnamed.e44;
-import unnamed.m44;
-import unnamed.vn0;
+import com.google.protobuf.Internal;
 
 /**
  * Enum entries keep their own wire numbers, which are not their ordinals. The numbers skip values
  * such as 1, 2 and 5, so decoding goes through forNumber.
  */
 public enum RemoteKeyCode
-        implements b44 {
+        implements Internal.EnumLite {
     /**
      * <code>KEYCODE_UNKNOWN = 0;</code>
      */
@@ -139,11 +135,8 @@ public enum RemoteKeyCode
         if (this != UNRECOGNIZED) {
             return value;
         }
-        // UNRECOGNIZED has no real wire number, so it reaches vn0.n with a message. If that call
-        // returns, the result is 0, not -1.
-        byte[] bytes = m44.a;
-        vn0.n("Can't get the number of an unknown enum value.");
-        return 0;
+        // UNRECOGNIZED has no real wire number.
+        throw new IllegalArgumentException("Can't get the number of an unknown enum value.");
     }
 
     /**
@@ -186,27 +179,27 @@ public enum RemoteKeyCode
      * Lookup table handed to the runtime. It resolves numbers through forNumber, so unknown
      * numbers come back as null.
      */
-    public static d44
+    public static Internal.EnumLiteMap
             internalGetValueMap() {
         return internalValueMap;
     }
-    private static final d44 internalValueMap =
-                    new d44() {
+    private static final Internal.EnumLiteMap internalValueMap =
+                    new Internal.EnumLiteMap() {
                         @Override
                         public RemoteKeyCode findValueByNumber(int number) {
                             return RemoteKeyCode.forNumber(number);
                         }
                     };
 
-    public static e44 internalGetVerifier() {
+    public static Internal.EnumVerifier internalGetVerifier() {
         return RemoteKeyCodeVerifier.INSTANCE;
     }
 
     /**
      * Accepts exactly the numbers forNumber maps, so -1 and unlisted values are out of range.
      */
-    public static final class RemoteKeyCodeVerifier implements e44 {
-        static final e44 INSTANCE = new RemoteKeyCodeVerifier();
+    public static final class RemoteKeyCodeVerifier implements Internal.EnumVerifier {
+        static final Internal.EnumVerifier INSTANCE = new RemoteKeyCodeVerifier();
 
         private RemoteKeyCodeVerifier() {}
 

@@ -1,23 +1,20 @@
 package com.torlelio.superapp.features.dpad.remote.proto;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.b93;
-import unnamed.f93;
-import unnamed.h93;
-import unnamed.iq0;
-import unnamed.k54;
-import unnamed.ll2;
-import unnamed.m61;
-import unnamed.tx5;
-import unnamed.y83;
 
-public final class RemoteKeyInject extends h93
+public final class RemoteKeyInject extends GeneratedMessageLite<RemoteKeyInject, RemoteKeyInject.Builder>
         implements RemoteKeyInjectOrBuilder {
 
     private RemoteKeyInject() {}
-    private static volatile tx5 PARSER;
+    private static volatile Parser PARSER;
     public static final int KEY_CODE_FIELD_NUMBER = 1;
     private int keyCode_;
     /**
@@ -127,7 +124,7 @@ public final class RemoteKeyInject extends h93
     }
 
  @Override
-public final Object dynamicMethod(f93 method, Object arg0, Object arg1) {
+public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         // Dispatches on the ordinal of the requested runtime operation.
         switch (method.ordinal()) {
             case 0:
@@ -148,12 +145,12 @@ public final Object dynamicMethod(f93 method, Object arg0, Object arg1) {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6: {
-                tx5 parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (RemoteKeyInject.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new b93(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -166,7 +163,7 @@ public final Object dynamicMethod(f93 method, Object arg0, Object arg1) {
     }
 
     public static final class Builder extends
-            y83 implements
+            GeneratedMessageLite.Builder<RemoteKeyInject, RemoteKeyInject.Builder> implements
             RemoteKeyInjectOrBuilder {
         // Construct using RemoteKeyInject.newBuilder()
         private Builder() {
@@ -303,69 +300,69 @@ public final Object dynamicMethod(f93 method, Object arg0, Object arg1) {
     private static final RemoteKeyInject DEFAULT_INSTANCE;
     static {
         DEFAULT_INSTANCE = new RemoteKeyInject();
-        h93.registerDefaultInstance(RemoteKeyInject.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(RemoteKeyInject.class, DEFAULT_INSTANCE);
     }
 
     public static RemoteKeyInject parseFrom(
             ByteBuffer data)
-            throws k54 {
+            throws InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, data);
     }
     public static RemoteKeyInject parseFrom(
             ByteBuffer data,
-            ll2 extensionRegistry)
-            throws k54 {
+            ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
-    public static RemoteKeyInject parseFrom(iq0 data)
-            throws k54 {
+    public static RemoteKeyInject parseFrom(ByteString data)
+            throws InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, data);
     }
     public static RemoteKeyInject parseFrom(
-            iq0 data,
-            ll2 extensionRegistry)
-            throws k54 {
+            ByteString data,
+            ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static RemoteKeyInject parseFrom(byte[] data)
-            throws k54 {
+            throws InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, data);
     }
     public static RemoteKeyInject parseFrom(
             byte[] data,
-            ll2 extensionRegistry)
-            throws k54 {
+            ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static RemoteKeyInject parseFrom(InputStream input)
-            throws k54 {
+            throws InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, input);
     }
     public static RemoteKeyInject parseFrom(
             InputStream input,
-            ll2 extensionRegistry)
-            throws k54 {
+            ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static RemoteKeyInject parseDelimitedFrom(InputStream input)
-            throws k54 {
+            throws InvalidProtocolBufferException {
         return parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
     public static RemoteKeyInject parseDelimitedFrom(
             InputStream input,
-            ll2 extensionRegistry)
-            throws k54 {
+            ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
         return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static RemoteKeyInject parseFrom(
-            m61 input)
-            throws k54 {
+            CodedInputStream input)
+            throws InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, input);
     }
     public static RemoteKeyInject parseFrom(
-            m61 input,
-            ll2 extensionRegistry)
-            throws k54 {
+            CodedInputStream input,
+            ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
@@ -376,7 +373,7 @@ public final Object dynamicMethod(f93 method, Object arg0, Object arg1) {
         return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
-    public static tx5 parser() {
+    public static Parser parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 }

@@ -1,12 +1,12 @@
 package com.torlelio.superapp.features.dpad.remote.proto;
 
-import unnamed.DefaultInstanceProvider;
-import unnamed.MessageLite;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Read access to a key-inject message's fields, shared by the message and its Builder.
  */
-public interface RemoteKeyInjectOrBuilder extends DefaultInstanceProvider {
+public interface RemoteKeyInjectOrBuilder extends MessageLiteOrBuilder {
    @Override
    MessageLite getDefaultInstanceForType();
 

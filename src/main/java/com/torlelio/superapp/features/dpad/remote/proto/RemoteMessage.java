@@ -1,18 +1,16 @@
 package com.torlelio.superapp.features.dpad.remote.proto;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
 import java.io.InputStream;
 import java.util.Objects;
 
-import unnamed.ByteBlock;
-import unnamed.DefaultInstanceBasedParser;
-import unnamed.ExtensionRegistryLite;
-import unnamed.GeneratedMessageLite;
-import unnamed.InvalidProtocolBufferException;
-import unnamed.MethodToInvoke;
-import unnamed.Parser;
-import unnamed.ReaderBuffer;
 
-public final class RemoteMessage extends GeneratedMessageLite implements RemoteMessageOrBuilder {
+public final class RemoteMessage extends GeneratedMessageLite<RemoteMessage, RemoteMessage.Builder> implements RemoteMessageOrBuilder {
   // One presence bit per optional message field
   private int bitField0_;
   public static final int REMOTE_CONFIGURE_FIELD_NUMBER = 1;
@@ -431,7 +429,7 @@ public final class RemoteMessage extends GeneratedMessageLite implements RemoteM
   }
 
   @java.lang.Override
-  public final java.lang.Object dynamicMethod(MethodToInvoke method, java.lang.Object arg0, java.lang.Object arg1) {
+  public final java.lang.Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, java.lang.Object arg0, java.lang.Object arg1) {
     // Dispatches on the ordinal of the requested operation; unknown ordinals throw
     switch (method.ordinal()) {
       case 3: {
@@ -468,7 +466,7 @@ public final class RemoteMessage extends GeneratedMessageLite implements RemoteM
           synchronized (RemoteMessage.class) {
             parser = PARSER;
             if (parser == null) {
-              PARSER = parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+              PARSER = parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
             }
           }
         }
@@ -599,7 +597,7 @@ public final class RemoteMessage extends GeneratedMessageLite implements RemoteM
   }
 
   public static final class Builder extends
-      unnamed.Builder implements
+      GeneratedMessageLite.Builder<RemoteMessage, RemoteMessage.Builder> implements
       RemoteMessageOrBuilder {
     private Builder() {
       super(RemoteMessage.getDefaultMessage());
@@ -986,22 +984,22 @@ public final class RemoteMessage extends GeneratedMessageLite implements RemoteM
   }
 
   public static RemoteMessage parseFrom(
-      ReaderBuffer data)
+      CodedInputStream data)
       throws InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
   }
   public static RemoteMessage parseFrom(
-      ReaderBuffer data, ExtensionRegistryLite extensionRegistry)
+      CodedInputStream data, ExtensionRegistryLite extensionRegistry)
       throws InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(
         DEFAULT_INSTANCE, data, extensionRegistry);
   }
-  public static RemoteMessage parseFrom(ByteBlock data)
+  public static RemoteMessage parseFrom(ByteString data)
       throws InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
   }
   public static RemoteMessage parseFrom(
-      ByteBlock data,
+      ByteString data,
       ExtensionRegistryLite extensionRegistry)
       throws InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(

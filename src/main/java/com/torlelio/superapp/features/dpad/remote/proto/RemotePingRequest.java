@@ -1,19 +1,16 @@
 package com.torlelio.superapp.features.dpad.remote.proto;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.ByteBlock;
-import unnamed.BaseBuilder;
-import unnamed.BaseMessage;
-import unnamed.DefaultInstanceParser;
-import unnamed.MethodToInvoke;
-import unnamed.Parser;
-import unnamed.ProtocolException2;
-import unnamed.ReaderBuffer;
-import unnamed.RegistryLite;
 
-public final class RemotePingRequest extends BaseMessage implements RemotePingRequestOrBuilder {
+public final class RemotePingRequest extends GeneratedMessageLite<RemotePingRequest, RemotePingRequest.Builder> implements RemotePingRequestOrBuilder {
    private static final RemotePingRequest DEFAULT_INSTANCE;
    private static volatile Parser PARSER;
    public static final int VAL1_FIELD_NUMBER = 1;
@@ -22,7 +19,7 @@ public final class RemotePingRequest extends BaseMessage implements RemotePingRe
    private int val2_;
 
    static {
-      BaseMessage.registerDefaultInstance(RemotePingRequest.class, DEFAULT_INSTANCE = new RemotePingRequest());
+      GeneratedMessageLite.registerDefaultInstance(RemotePingRequest.class, DEFAULT_INSTANCE = new RemotePingRequest());
    }
 
    private RemotePingRequest() {
@@ -68,52 +65,52 @@ public final class RemotePingRequest extends BaseMessage implements RemotePingRe
       return (RemotePingRequest.Builder)DEFAULT_INSTANCE.createBuilder(prototype);
    }
 
-   public static RemotePingRequest parseDelimitedFrom(InputStream stream) throws ProtocolException2 {
-      return BaseMessage.parseDelimitedFrom(DEFAULT_INSTANCE, stream);
+   public static RemotePingRequest parseDelimitedFrom(InputStream stream) throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, stream);
    }
 
-   public static RemotePingRequest parseDelimitedFrom(InputStream stream, RegistryLite registry) throws ProtocolException2 {
-      return BaseMessage.parseDelimitedFrom(DEFAULT_INSTANCE, stream, registry);
+   public static RemotePingRequest parseDelimitedFrom(InputStream stream, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, stream, registry);
    }
 
-   public static RemotePingRequest parseFrom(ByteBlock data) throws ProtocolException2 {
-      return BaseMessage.parseFrom(DEFAULT_INSTANCE, data);
+   public static RemotePingRequest parseFrom(ByteString data) throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
    }
 
-   public static RemotePingRequest parseFrom(ByteBlock data, RegistryLite registry) throws ProtocolException2 {
-      return BaseMessage.parseFrom(DEFAULT_INSTANCE, data, registry);
+   public static RemotePingRequest parseFrom(ByteString data, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, registry);
    }
 
-   public static RemotePingRequest parseFrom(InputStream stream) throws ProtocolException2 {
-      return BaseMessage.parseFrom(DEFAULT_INSTANCE, stream);
+   public static RemotePingRequest parseFrom(InputStream stream) throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, stream);
    }
 
-   public static RemotePingRequest parseFrom(InputStream stream, RegistryLite registry) throws ProtocolException2 {
-      return BaseMessage.parseFrom(DEFAULT_INSTANCE, stream, registry);
+   public static RemotePingRequest parseFrom(InputStream stream, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, stream, registry);
    }
 
-   public static RemotePingRequest parseFrom(ByteBuffer buffer) throws ProtocolException2 {
-      return BaseMessage.parseFrom(DEFAULT_INSTANCE, buffer);
+   public static RemotePingRequest parseFrom(ByteBuffer buffer) throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, buffer);
    }
 
-   public static RemotePingRequest parseFrom(ByteBuffer buffer, RegistryLite registry) throws ProtocolException2 {
-      return BaseMessage.parseFrom(DEFAULT_INSTANCE, buffer, registry);
+   public static RemotePingRequest parseFrom(ByteBuffer buffer, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, buffer, registry);
    }
 
-   public static RemotePingRequest parseFrom(ReaderBuffer input) throws ProtocolException2 {
-      return BaseMessage.parseFrom(DEFAULT_INSTANCE, input);
+   public static RemotePingRequest parseFrom(CodedInputStream input) throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
    }
 
-   public static RemotePingRequest parseFrom(ReaderBuffer input, RegistryLite registry) throws ProtocolException2 {
-      return BaseMessage.parseFrom(DEFAULT_INSTANCE, input, registry);
+   public static RemotePingRequest parseFrom(CodedInputStream input, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, registry);
    }
 
-   public static RemotePingRequest parseFrom(byte[] bytes) throws ProtocolException2 {
-      return BaseMessage.parseFrom(DEFAULT_INSTANCE, bytes);
+   public static RemotePingRequest parseFrom(byte[] bytes) throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
    }
 
-   public static RemotePingRequest parseFrom(byte[] bytes, RegistryLite registry) throws ProtocolException2 {
-      return BaseMessage.parseFrom(DEFAULT_INSTANCE, bytes, registry);
+   public static RemotePingRequest parseFrom(byte[] bytes, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes, registry);
    }
 
    public static Parser parser() {
@@ -129,12 +126,12 @@ public final class RemotePingRequest extends BaseMessage implements RemotePingRe
    }
 
    @Override
-   public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
+   public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
       switch(method.ordinal()) {
       case 0:
          return (byte)1;
       case 2:
-         return BaseMessage.newMessageInfo(DEFAULT_INSTANCE, "\0\u0002\0\0\u0001\u0002\u0002\0\0\0\u0001\u0004\u0002\u0004", new Object[]{"val1_", "val2_"});
+         return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\0\u0002\0\0\u0001\u0002\u0002\0\0\0\u0001\u0004\u0002\u0004", new Object[]{"val1_", "val2_"});
       case 3:
          return new RemotePingRequest();
       case 4:
@@ -147,7 +144,7 @@ public final class RemotePingRequest extends BaseMessage implements RemotePingRe
             synchronized(RemotePingRequest.class) {
                parser = PARSER;
                if (parser == null) {
-                  parser = new DefaultInstanceParser(DEFAULT_INSTANCE);
+                  parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                   PARSER = parser;
                }
             }
@@ -169,7 +166,7 @@ public final class RemotePingRequest extends BaseMessage implements RemotePingRe
       return this.val2_;
    }
 
-   public static final class Builder extends BaseBuilder implements RemotePingRequestOrBuilder {
+   public static final class Builder extends GeneratedMessageLite.Builder<RemotePingRequest, RemotePingRequest.Builder> implements RemotePingRequestOrBuilder {
       private Builder() {
          super(RemotePingRequest.defaultInstanceForBuilder());
       }

@@ -1,26 +1,23 @@
 package com.torlelio.superapp.features.dpad.remote.proto;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.ByteBlock;
-import unnamed.BaseBuilder;
-import unnamed.BaseMessage;
-import unnamed.DefaultInstanceParser;
-import unnamed.MethodToInvoke;
-import unnamed.Parser;
-import unnamed.ProtocolException2;
-import unnamed.ReaderBuffer;
-import unnamed.RegistryLite;
 
-public final class RemotePingResponse extends BaseMessage implements RemotePingResponseOrBuilder {
+public final class RemotePingResponse extends GeneratedMessageLite<RemotePingResponse, RemotePingResponse.Builder> implements RemotePingResponseOrBuilder {
    private static final RemotePingResponse DEFAULT_INSTANCE;
    private static volatile Parser PARSER;
    public static final int VAL1_FIELD_NUMBER = 1;
    private int val1_;
 
    static {
-      BaseMessage.registerDefaultInstance(RemotePingResponse.class, DEFAULT_INSTANCE = new RemotePingResponse());
+      GeneratedMessageLite.registerDefaultInstance(RemotePingResponse.class, DEFAULT_INSTANCE = new RemotePingResponse());
    }
 
    private RemotePingResponse() {
@@ -54,52 +51,52 @@ public final class RemotePingResponse extends BaseMessage implements RemotePingR
       return (RemotePingResponse.Builder)DEFAULT_INSTANCE.createBuilder(prototype);
    }
 
-   public static RemotePingResponse parseDelimitedFrom(InputStream stream) throws ProtocolException2 {
-      return BaseMessage.parseDelimitedFrom(DEFAULT_INSTANCE, stream);
+   public static RemotePingResponse parseDelimitedFrom(InputStream stream) throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, stream);
    }
 
-   public static RemotePingResponse parseDelimitedFrom(InputStream stream, RegistryLite registry) throws ProtocolException2 {
-      return BaseMessage.parseDelimitedFrom(DEFAULT_INSTANCE, stream, registry);
+   public static RemotePingResponse parseDelimitedFrom(InputStream stream, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, stream, registry);
    }
 
-   public static RemotePingResponse parseFrom(ByteBlock data) throws ProtocolException2 {
-      return BaseMessage.parseFrom(DEFAULT_INSTANCE, data);
+   public static RemotePingResponse parseFrom(ByteString data) throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
    }
 
-   public static RemotePingResponse parseFrom(ByteBlock data, RegistryLite registry) throws ProtocolException2 {
-      return BaseMessage.parseFrom(DEFAULT_INSTANCE, data, registry);
+   public static RemotePingResponse parseFrom(ByteString data, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, registry);
    }
 
-   public static RemotePingResponse parseFrom(InputStream stream) throws ProtocolException2 {
-      return BaseMessage.parseFrom(DEFAULT_INSTANCE, stream);
+   public static RemotePingResponse parseFrom(InputStream stream) throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, stream);
    }
 
-   public static RemotePingResponse parseFrom(InputStream stream, RegistryLite registry) throws ProtocolException2 {
-      return BaseMessage.parseFrom(DEFAULT_INSTANCE, stream, registry);
+   public static RemotePingResponse parseFrom(InputStream stream, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, stream, registry);
    }
 
-   public static RemotePingResponse parseFrom(ByteBuffer buffer) throws ProtocolException2 {
-      return BaseMessage.parseFrom(DEFAULT_INSTANCE, buffer);
+   public static RemotePingResponse parseFrom(ByteBuffer buffer) throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, buffer);
    }
 
-   public static RemotePingResponse parseFrom(ByteBuffer buffer, RegistryLite registry) throws ProtocolException2 {
-      return BaseMessage.parseFrom(DEFAULT_INSTANCE, buffer, registry);
+   public static RemotePingResponse parseFrom(ByteBuffer buffer, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, buffer, registry);
    }
 
-   public static RemotePingResponse parseFrom(ReaderBuffer input) throws ProtocolException2 {
-      return BaseMessage.parseFrom(DEFAULT_INSTANCE, input);
+   public static RemotePingResponse parseFrom(CodedInputStream input) throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
    }
 
-   public static RemotePingResponse parseFrom(ReaderBuffer input, RegistryLite registry) throws ProtocolException2 {
-      return BaseMessage.parseFrom(DEFAULT_INSTANCE, input, registry);
+   public static RemotePingResponse parseFrom(CodedInputStream input, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, registry);
    }
 
-   public static RemotePingResponse parseFrom(byte[] bytes) throws ProtocolException2 {
-      return BaseMessage.parseFrom(DEFAULT_INSTANCE, bytes);
+   public static RemotePingResponse parseFrom(byte[] bytes) throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
    }
 
-   public static RemotePingResponse parseFrom(byte[] bytes, RegistryLite registry) throws ProtocolException2 {
-      return BaseMessage.parseFrom(DEFAULT_INSTANCE, bytes, registry);
+   public static RemotePingResponse parseFrom(byte[] bytes, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes, registry);
    }
 
    public static Parser parser() {
@@ -111,12 +108,12 @@ public final class RemotePingResponse extends BaseMessage implements RemotePingR
    }
 
    @Override
-   public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
+   public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
       switch(method.ordinal()) {
       case 0:
          return (byte)1;
       case 2:
-         return BaseMessage.newMessageInfo(DEFAULT_INSTANCE, "\0\u0001\0\0\u0001\u0001\u0001\0\0\0\u0001\u0004", new Object[]{"val1_"});
+         return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\0\u0001\0\0\u0001\u0001\u0001\0\0\0\u0001\u0004", new Object[]{"val1_"});
       case 3:
          return new RemotePingResponse();
       case 4:
@@ -129,7 +126,7 @@ public final class RemotePingResponse extends BaseMessage implements RemotePingR
             synchronized(RemotePingResponse.class) {
                parser = PARSER;
                if (parser == null) {
-                  parser = new DefaultInstanceParser(DEFAULT_INSTANCE);
+                  parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                   PARSER = parser;
                }
             }
@@ -146,7 +143,7 @@ public final class RemotePingResponse extends BaseMessage implements RemotePingR
       return this.val1_;
    }
 
-   public static final class Builder extends BaseBuilder implements RemotePingResponseOrBuilder {
+   public static final class Builder extends GeneratedMessageLite.Builder<RemotePingResponse, RemotePingResponse.Builder> implements RemotePingResponseOrBuilder {
       private Builder() {
          super(RemotePingResponse.defaultInstanceForBuilder());
       }

@@ -1,9 +1,9 @@
 package com.torlelio.superapp.features.dpad.remote.proto;
 
-import unnamed.DefaultInstanceProvider;
-import unnamed.MessageLite;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-public interface RemotePingResponseOrBuilder extends DefaultInstanceProvider {
+public interface RemotePingResponseOrBuilder extends MessageLiteOrBuilder {
    @Override
    MessageLite getDefaultInstanceForType();
 

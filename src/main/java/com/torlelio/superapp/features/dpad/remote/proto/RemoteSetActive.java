@@ -1,22 +1,19 @@
 package com.torlelio.superapp.features.dpad.remote.proto;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.ByteBlock;
-import unnamed.ExtensionLookup;
-import unnamed.InstanceParser;
-import unnamed.LiteMessage;
-import unnamed.LiteMessageBuilder;
-import unnamed.MessageMethod;
-import unnamed.MessageParser;
-import unnamed.ProtocolException2;
-import unnamed.ReaderBuffer;
 
-public final class RemoteSetActive extends LiteMessage implements RemoteSetActiveOrBuilder {
+public final class RemoteSetActive extends GeneratedMessageLite<RemoteSetActive, RemoteSetActive.Builder> implements RemoteSetActiveOrBuilder {
     public static final int ACTIVE_FIELD_NUMBER = 1;
     private static final RemoteSetActive DEFAULT_INSTANCE;
-    private static volatile MessageParser PARSER;
+    private static volatile Parser PARSER;
     private int active_;
 
     private RemoteSetActive() {
@@ -37,7 +34,7 @@ public final class RemoteSetActive extends LiteMessage implements RemoteSetActiv
     static {
         RemoteSetActive remoteSetActive = new RemoteSetActive();
         DEFAULT_INSTANCE = remoteSetActive;
-        LiteMessage.registerDefaultInstance(RemoteSetActive.class, remoteSetActive);
+        GeneratedMessageLite.registerDefaultInstance(RemoteSetActive.class, remoteSetActive);
     }
 
     public static RemoteSetActive getDefaultInstance() {
@@ -65,7 +62,7 @@ public final class RemoteSetActive extends LiteMessage implements RemoteSetActiv
         return (Builder) DEFAULT_INSTANCE.createBuilder(remoteSetActive);
     }
 
-    public static final class Builder extends LiteMessageBuilder implements RemoteSetActiveOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<RemoteSetActive, RemoteSetActive.Builder> implements RemoteSetActiveOrBuilder {
         private Builder() {
             super(RemoteSetActive.defaultInstance());
         }
@@ -96,7 +93,7 @@ public final class RemoteSetActive extends LiteMessage implements RemoteSetActiv
     // Dispatches on the requested operation's ordinal: initialization check, message info,
     // new instance, new builder, default instance and parser.
     @Override
-    public final Object dynamicMethod(MessageMethod method, Object arg1, Object arg2) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg1, Object arg2) {
         int ordinal = method.ordinal();
         if (ordinal != 0) {
             if (ordinal != 2) {
@@ -104,12 +101,12 @@ public final class RemoteSetActive extends LiteMessage implements RemoteSetActiv
                     if (ordinal != 4) {
                         if (ordinal != 5) {
                             if (ordinal == 6) {
-                                MessageParser parserVar = PARSER;
+                                Parser parserVar = PARSER;
                                 if (parserVar == null) {
                                     synchronized (RemoteSetActive.class) {
                                         parserVar = PARSER;
                                         if (parserVar == null) {
-                                            parserVar = new InstanceParser(DEFAULT_INSTANCE);
+                                            parserVar = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                             PARSER = parserVar;
                                         }
                                     }
@@ -125,60 +122,60 @@ public final class RemoteSetActive extends LiteMessage implements RemoteSetActiv
                 return new RemoteSetActive();
             }
             Object[] objArr = {"active_"};
-            return LiteMessage.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0004", objArr);
+            return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0004", objArr);
         }
         return (byte) 1;
     }
 
-    public static RemoteSetActive parseDelimitedFrom(InputStream input) throws ProtocolException2 {
-        return (RemoteSetActive) LiteMessage.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+    public static RemoteSetActive parseDelimitedFrom(InputStream input) throws InvalidProtocolBufferException {
+        return (RemoteSetActive) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static RemoteSetActive parseDelimitedFrom(InputStream input, ExtensionLookup extensionRegistry) throws ProtocolException2 {
-        return (RemoteSetActive) LiteMessage.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    public static RemoteSetActive parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return (RemoteSetActive) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static RemoteSetActive parseFrom(ByteBlock data) throws ProtocolException2 {
-        return (RemoteSetActive) LiteMessage.parseFrom(DEFAULT_INSTANCE, data);
+    public static RemoteSetActive parseFrom(ByteString data) throws InvalidProtocolBufferException {
+        return (RemoteSetActive) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static RemoteSetActive parseFrom(ByteBlock data, ExtensionLookup extensionRegistry) throws ProtocolException2 {
-        return (RemoteSetActive) LiteMessage.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+    public static RemoteSetActive parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return (RemoteSetActive) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static RemoteSetActive parseFrom(InputStream input) throws ProtocolException2 {
-        return (RemoteSetActive) LiteMessage.parseFrom(DEFAULT_INSTANCE, input);
+    public static RemoteSetActive parseFrom(InputStream input) throws InvalidProtocolBufferException {
+        return (RemoteSetActive) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static RemoteSetActive parseFrom(InputStream input, ExtensionLookup extensionRegistry) throws ProtocolException2 {
-        return (RemoteSetActive) LiteMessage.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    public static RemoteSetActive parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return (RemoteSetActive) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static RemoteSetActive parseFrom(ByteBuffer data) throws ProtocolException2 {
-        return (RemoteSetActive) LiteMessage.parseFrom(DEFAULT_INSTANCE, data);
+    public static RemoteSetActive parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
+        return (RemoteSetActive) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static RemoteSetActive parseFrom(ByteBuffer data, ExtensionLookup extensionRegistry) throws ProtocolException2 {
-        return (RemoteSetActive) LiteMessage.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+    public static RemoteSetActive parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return (RemoteSetActive) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static RemoteSetActive parseFrom(ReaderBuffer data) throws ProtocolException2 {
-        return (RemoteSetActive) LiteMessage.parseFrom(DEFAULT_INSTANCE, data);
+    public static RemoteSetActive parseFrom(CodedInputStream data) throws InvalidProtocolBufferException {
+        return (RemoteSetActive) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static RemoteSetActive parseFrom(ReaderBuffer data, ExtensionLookup extensionRegistry) throws ProtocolException2 {
-        return (RemoteSetActive) LiteMessage.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+    public static RemoteSetActive parseFrom(CodedInputStream data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return (RemoteSetActive) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static RemoteSetActive parseFrom(byte[] data) throws ProtocolException2 {
-        return (RemoteSetActive) LiteMessage.parseFrom(DEFAULT_INSTANCE, data);
+    public static RemoteSetActive parseFrom(byte[] data) throws InvalidProtocolBufferException {
+        return (RemoteSetActive) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static RemoteSetActive parseFrom(byte[] data, ExtensionLookup extensionRegistry) throws ProtocolException2 {
-        return (RemoteSetActive) LiteMessage.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+    public static RemoteSetActive parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return (RemoteSetActive) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static MessageParser parser() {
+    public static Parser parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 }

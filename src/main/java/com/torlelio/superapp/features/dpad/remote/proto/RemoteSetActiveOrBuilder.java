@@ -1,16 +1,16 @@
 package com.torlelio.superapp.features.dpad.remote.proto;
 
-import unnamed.DefaultInstanceProvider;
-import unnamed.MessageContract;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Shared read view of RemoteSetActive and its Builder; unset active reads 0.
  */
-public interface RemoteSetActiveOrBuilder extends DefaultInstanceProvider {
+public interface RemoteSetActiveOrBuilder extends MessageLiteOrBuilder {
     int getActive();
 
     @Override
-    MessageContract getDefaultInstanceForType();
+    MessageLite getDefaultInstanceForType();
 
     boolean isInitialized();
 }

@@ -1,21 +1,18 @@
 package com.torlelio.superapp.features.dpad.remote.proto;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.ByteBlock;
-import unnamed.ExtensionLookup;
-import unnamed.InstanceParser;
-import unnamed.LiteMessage;
-import unnamed.LiteMessageBuilder;
-import unnamed.MessageMethod;
-import unnamed.MessageParser;
-import unnamed.ProtocolException2;
-import unnamed.ReaderBuffer;
 
-public final class RemoteSetVolumeLevel extends LiteMessage implements RemoteSetVolumeLevelOrBuilder {
+public final class RemoteSetVolumeLevel extends GeneratedMessageLite<RemoteSetVolumeLevel, RemoteSetVolumeLevel.Builder> implements RemoteSetVolumeLevelOrBuilder {
     private static final RemoteSetVolumeLevel DEFAULT_INSTANCE;
-    private static volatile MessageParser PARSER;
+    private static volatile Parser PARSER;
     public static final int VOLUME_LEVEL_FIELD_NUMBER = 7;
     public static final int VOLUME_MAX_FIELD_NUMBER = 6;
     public static final int VOLUME_MUTED_FIELD_NUMBER = 8;
@@ -53,7 +50,7 @@ public final class RemoteSetVolumeLevel extends LiteMessage implements RemoteSet
     static {
         RemoteSetVolumeLevel remoteSetVolumeLevel = new RemoteSetVolumeLevel();
         DEFAULT_INSTANCE = remoteSetVolumeLevel;
-        LiteMessage.registerDefaultInstance(RemoteSetVolumeLevel.class, remoteSetVolumeLevel);
+        GeneratedMessageLite.registerDefaultInstance(RemoteSetVolumeLevel.class, remoteSetVolumeLevel);
     }
 
     public static RemoteSetVolumeLevel getDefaultInstance() {
@@ -111,7 +108,7 @@ public final class RemoteSetVolumeLevel extends LiteMessage implements RemoteSet
         return (Builder) DEFAULT_INSTANCE.createBuilder(remoteSetVolumeLevel);
     }
 
-    public static final class Builder extends LiteMessageBuilder implements RemoteSetVolumeLevelOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<RemoteSetVolumeLevel, RemoteSetVolumeLevel.Builder> implements RemoteSetVolumeLevelOrBuilder {
         private Builder() {
             super(RemoteSetVolumeLevel.defaultInstance());
         }
@@ -176,7 +173,7 @@ public final class RemoteSetVolumeLevel extends LiteMessage implements RemoteSet
     // Dispatches on the requested operation's ordinal: initialization check, message info,
     // new instance, new builder, default instance and parser.
     @Override
-    public final Object dynamicMethod(MessageMethod method, Object arg1, Object arg2) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg1, Object arg2) {
         int ordinal = method.ordinal();
         if (ordinal != 0) {
             if (ordinal != 2) {
@@ -184,12 +181,12 @@ public final class RemoteSetVolumeLevel extends LiteMessage implements RemoteSet
                     if (ordinal != 4) {
                         if (ordinal != 5) {
                             if (ordinal == 6) {
-                                MessageParser parserVar = PARSER;
+                                Parser parserVar = PARSER;
                                 if (parserVar == null) {
                                     synchronized (RemoteSetVolumeLevel.class) {
                                         parserVar = PARSER;
                                         if (parserVar == null) {
-                                            parserVar = new InstanceParser(DEFAULT_INSTANCE);
+                                            parserVar = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                             PARSER = parserVar;
                                         }
                                     }
@@ -205,60 +202,60 @@ public final class RemoteSetVolumeLevel extends LiteMessage implements RemoteSet
                 return new RemoteSetVolumeLevel();
             }
             Object[] objArr = {"volumeMax_", "volumeLevel_", "volumeMuted_"};
-            return LiteMessage.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0000\u0006\b\u0003\u0000\u0000\u0000\u0006\u000b\u0007\u000b\b\u0007", objArr);
+            return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0000\u0006\b\u0003\u0000\u0000\u0000\u0006\u000b\u0007\u000b\b\u0007", objArr);
         }
         return (byte) 1;
     }
 
-    public static RemoteSetVolumeLevel parseDelimitedFrom(InputStream input) throws ProtocolException2 {
-        return (RemoteSetVolumeLevel) LiteMessage.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+    public static RemoteSetVolumeLevel parseDelimitedFrom(InputStream input) throws InvalidProtocolBufferException {
+        return (RemoteSetVolumeLevel) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static RemoteSetVolumeLevel parseDelimitedFrom(InputStream input, ExtensionLookup extensionRegistry) throws ProtocolException2 {
-        return (RemoteSetVolumeLevel) LiteMessage.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    public static RemoteSetVolumeLevel parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return (RemoteSetVolumeLevel) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static RemoteSetVolumeLevel parseFrom(ByteBlock data) throws ProtocolException2 {
-        return (RemoteSetVolumeLevel) LiteMessage.parseFrom(DEFAULT_INSTANCE, data);
+    public static RemoteSetVolumeLevel parseFrom(ByteString data) throws InvalidProtocolBufferException {
+        return (RemoteSetVolumeLevel) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static RemoteSetVolumeLevel parseFrom(ByteBlock data, ExtensionLookup extensionRegistry) throws ProtocolException2 {
-        return (RemoteSetVolumeLevel) LiteMessage.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+    public static RemoteSetVolumeLevel parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return (RemoteSetVolumeLevel) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static RemoteSetVolumeLevel parseFrom(InputStream input) throws ProtocolException2 {
-        return (RemoteSetVolumeLevel) LiteMessage.parseFrom(DEFAULT_INSTANCE, input);
+    public static RemoteSetVolumeLevel parseFrom(InputStream input) throws InvalidProtocolBufferException {
+        return (RemoteSetVolumeLevel) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static RemoteSetVolumeLevel parseFrom(InputStream input, ExtensionLookup extensionRegistry) throws ProtocolException2 {
-        return (RemoteSetVolumeLevel) LiteMessage.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    public static RemoteSetVolumeLevel parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return (RemoteSetVolumeLevel) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static RemoteSetVolumeLevel parseFrom(ByteBuffer data) throws ProtocolException2 {
-        return (RemoteSetVolumeLevel) LiteMessage.parseFrom(DEFAULT_INSTANCE, data);
+    public static RemoteSetVolumeLevel parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
+        return (RemoteSetVolumeLevel) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static RemoteSetVolumeLevel parseFrom(ByteBuffer data, ExtensionLookup extensionRegistry) throws ProtocolException2 {
-        return (RemoteSetVolumeLevel) LiteMessage.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+    public static RemoteSetVolumeLevel parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return (RemoteSetVolumeLevel) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static RemoteSetVolumeLevel parseFrom(ReaderBuffer data) throws ProtocolException2 {
-        return (RemoteSetVolumeLevel) LiteMessage.parseFrom(DEFAULT_INSTANCE, data);
+    public static RemoteSetVolumeLevel parseFrom(CodedInputStream data) throws InvalidProtocolBufferException {
+        return (RemoteSetVolumeLevel) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static RemoteSetVolumeLevel parseFrom(ReaderBuffer data, ExtensionLookup extensionRegistry) throws ProtocolException2 {
-        return (RemoteSetVolumeLevel) LiteMessage.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+    public static RemoteSetVolumeLevel parseFrom(CodedInputStream data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return (RemoteSetVolumeLevel) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static RemoteSetVolumeLevel parseFrom(byte[] data) throws ProtocolException2 {
-        return (RemoteSetVolumeLevel) LiteMessage.parseFrom(DEFAULT_INSTANCE, data);
+    public static RemoteSetVolumeLevel parseFrom(byte[] data) throws InvalidProtocolBufferException {
+        return (RemoteSetVolumeLevel) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static RemoteSetVolumeLevel parseFrom(byte[] data, ExtensionLookup extensionRegistry) throws ProtocolException2 {
-        return (RemoteSetVolumeLevel) LiteMessage.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+    public static RemoteSetVolumeLevel parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return (RemoteSetVolumeLevel) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static MessageParser parser() {
+    public static Parser parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 }

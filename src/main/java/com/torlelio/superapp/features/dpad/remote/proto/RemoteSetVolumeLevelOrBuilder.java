@@ -1,14 +1,14 @@
 package com.torlelio.superapp.features.dpad.remote.proto;
 
-import unnamed.DefaultInstanceProvider;
-import unnamed.MessageContract;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Shared by RemoteSetVolumeLevel and its Builder; unset fields read 0 or false.
  */
-public interface RemoteSetVolumeLevelOrBuilder extends DefaultInstanceProvider {
+public interface RemoteSetVolumeLevelOrBuilder extends MessageLiteOrBuilder {
     @Override
-    MessageContract getDefaultInstanceForType();
+    MessageLite getDefaultInstanceForType();
 
     int getVolumeLevel();
 

@@ -1,25 +1,22 @@
 package com.torlelio.superapp.features.dpad.remote.proto;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.b93;
-import unnamed.f93;
-import unnamed.h93;
-import unnamed.iq0;
-import unnamed.k54;
-import unnamed.ll2;
-import unnamed.m61;
-import unnamed.tx5;
-import unnamed.y83;
 
-public final class RemoteStart extends h93 implements RemoteStartOrBuilder {
+public final class RemoteStart extends GeneratedMessageLite<RemoteStart, RemoteStart.Builder> implements RemoteStartOrBuilder {
   private static final RemoteStart DEFAULT_INSTANCE = new RemoteStart();
   public static final int STARTED_FIELD_NUMBER = 1;
-  private static volatile tx5 PARSER;
+  private static volatile Parser PARSER;
   private boolean started_;
 
-  public static final class Builder extends y83 implements RemoteStartOrBuilder {
+  public static final class Builder extends GeneratedMessageLite.Builder<RemoteStart, RemoteStart.Builder> implements RemoteStartOrBuilder {
     private Builder() {
       super(RemoteStart.defaultInstanceForBuilder());
     }
@@ -48,7 +45,7 @@ public final class RemoteStart extends h93 implements RemoteStartOrBuilder {
   }
 
   static {
-    h93.registerDefaultInstance(RemoteStart.class, DEFAULT_INSTANCE);
+    GeneratedMessageLite.registerDefaultInstance(RemoteStart.class, DEFAULT_INSTANCE);
   }
 
   private RemoteStart() {
@@ -83,55 +80,55 @@ public final class RemoteStart extends h93 implements RemoteStartOrBuilder {
     return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
   }
 
-  public static RemoteStart parseDelimitedFrom(InputStream input) throws k54 {
-    return h93.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+  public static RemoteStart parseDelimitedFrom(InputStream input) throws InvalidProtocolBufferException {
+    return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
   }
 
-  public static RemoteStart parseDelimitedFrom(InputStream input, ll2 extensionRegistry) throws k54 {
-    return h93.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+  public static RemoteStart parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+    return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
   }
 
-  public static RemoteStart parseFrom(iq0 data) throws k54 {
-    return h93.parseFrom(DEFAULT_INSTANCE, data);
+  public static RemoteStart parseFrom(ByteString data) throws InvalidProtocolBufferException {
+    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
   }
 
-  public static RemoteStart parseFrom(iq0 data, ll2 extensionRegistry) throws k54 {
-    return h93.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+  public static RemoteStart parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
   }
 
-  public static RemoteStart parseFrom(InputStream input) throws k54 {
-    return h93.parseFrom(DEFAULT_INSTANCE, input);
+  public static RemoteStart parseFrom(InputStream input) throws InvalidProtocolBufferException {
+    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
   }
 
-  public static RemoteStart parseFrom(InputStream input, ll2 extensionRegistry) throws k54 {
-    return h93.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+  public static RemoteStart parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
   }
 
-  public static RemoteStart parseFrom(ByteBuffer data) throws k54 {
-    return h93.parseFrom(DEFAULT_INSTANCE, data);
+  public static RemoteStart parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
+    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
   }
 
-  public static RemoteStart parseFrom(ByteBuffer data, ll2 extensionRegistry) throws k54 {
-    return h93.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+  public static RemoteStart parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
   }
 
-  public static RemoteStart parseFrom(m61 input) throws k54 {
-    return h93.parseFrom(DEFAULT_INSTANCE, input);
+  public static RemoteStart parseFrom(CodedInputStream input) throws InvalidProtocolBufferException {
+    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
   }
 
-  public static RemoteStart parseFrom(m61 input, ll2 extensionRegistry) throws k54 {
-    return h93.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+  public static RemoteStart parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
   }
 
-  public static RemoteStart parseFrom(byte[] data) throws k54 {
-    return h93.parseFrom(DEFAULT_INSTANCE, data);
+  public static RemoteStart parseFrom(byte[] data) throws InvalidProtocolBufferException {
+    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
   }
 
-  public static RemoteStart parseFrom(byte[] data, ll2 extensionRegistry) throws k54 {
-    return h93.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+  public static RemoteStart parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
   }
 
-  public static tx5 parser() {
+  public static Parser parser() {
     return DEFAULT_INSTANCE.getParserForType();
   }
 
@@ -141,7 +138,7 @@ public final class RemoteStart extends h93 implements RemoteStartOrBuilder {
 
   // Answers the protobuf runtime's requests, selected by the method's ordinal.
   @Override
-  public final Object dynamicMethod(f93 method, Object arg1, Object arg2) {
+  public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg1, Object arg2) {
     int ordinal = method.ordinal();
     if (ordinal == 0) {
       return (byte) 1;
@@ -157,12 +154,12 @@ public final class RemoteStart extends h93 implements RemoteStartOrBuilder {
         return DEFAULT_INSTANCE;
       }
       if (ordinal == 6) {
-        tx5 parser = PARSER;
+        Parser parser = PARSER;
         if (parser == null) {
           synchronized (RemoteStart.class) {
             parser = PARSER;
             if (parser == null) {
-              parser = new b93(DEFAULT_INSTANCE);
+              parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
               PARSER = parser;
             }
           }
@@ -171,7 +168,7 @@ public final class RemoteStart extends h93 implements RemoteStartOrBuilder {
       }
       throw null;
     }
-    return h93.newMessageInfo(DEFAULT_INSTANCE, "\0\u0001\0\0\u0001\u0001\u0001\0\0\0\u0001\u0007", new Object[]{"started_"});
+    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\0\u0001\0\0\u0001\u0001\u0001\0\0\0\u0001\u0007", new Object[]{"started_"});
   }
 
   @Override

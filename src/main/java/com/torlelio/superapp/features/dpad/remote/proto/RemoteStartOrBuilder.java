@@ -1,14 +1,14 @@
 package com.torlelio.superapp.features.dpad.remote.proto;
 
-import unnamed.j05;
-import unnamed.k05;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Implemented by RemoteStart and its Builder; Builder getters read the builder's current instance.
  */
-public interface RemoteStartOrBuilder extends k05 {
+public interface RemoteStartOrBuilder extends MessageLiteOrBuilder {
   @Override
-  j05 getDefaultInstanceForType();
+  MessageLite getDefaultInstanceForType();
 
   boolean getStarted();
 

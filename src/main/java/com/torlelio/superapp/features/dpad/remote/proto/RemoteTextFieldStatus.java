@@ -1,25 +1,22 @@
 package com.torlelio.superapp.features.dpad.remote.proto;
 
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.Objects;
 
-import unnamed.b93;
-import unnamed.f93;
-import unnamed.h93;
-import unnamed.iq0;
-import unnamed.k54;
-import unnamed.l2;
-import unnamed.ll2;
-import unnamed.m61;
-import unnamed.tx5;
-import unnamed.y83;
 
-public final class RemoteTextFieldStatus extends h93 implements RemoteTextFieldStatusOrBuilder {
+public final class RemoteTextFieldStatus extends GeneratedMessageLite<RemoteTextFieldStatus, RemoteTextFieldStatus.Builder> implements RemoteTextFieldStatusOrBuilder {
   private static final RemoteTextFieldStatus DEFAULT_INSTANCE = new RemoteTextFieldStatus();
   public static final int COUNTER_FIELD_FIELD_NUMBER = 1;
   public static final int END_FIELD_NUMBER = 4;
-  private static volatile tx5 PARSER;
+  private static volatile Parser PARSER;
   public static final int START_FIELD_NUMBER = 3;
   public static final int VALUE_FIELD_NUMBER = 2;
   private int counterField_;
@@ -27,7 +24,7 @@ public final class RemoteTextFieldStatus extends h93 implements RemoteTextFieldS
   private int start_;
   private String value_ = "";
 
-  public static final class Builder extends y83 implements RemoteTextFieldStatusOrBuilder {
+  public static final class Builder extends GeneratedMessageLite.Builder<RemoteTextFieldStatus, RemoteTextFieldStatus.Builder> implements RemoteTextFieldStatusOrBuilder {
     private Builder() {
       super(RemoteTextFieldStatus.defaultInstanceForBuilder());
     }
@@ -82,7 +79,7 @@ public final class RemoteTextFieldStatus extends h93 implements RemoteTextFieldS
     }
 
     @Override
-    public iq0 getValueBytes() {
+    public ByteString getValueBytes() {
       return ((RemoteTextFieldStatus) instance).getValueBytes();
     }
 
@@ -110,7 +107,7 @@ public final class RemoteTextFieldStatus extends h93 implements RemoteTextFieldS
       return this;
     }
 
-    public Builder setValueBytes(iq0 value) {
+    public Builder setValueBytes(ByteString value) {
       copyOnWrite();
       RemoteTextFieldStatus.setValueBytesFor((RemoteTextFieldStatus) instance, value);
       return this;
@@ -118,7 +115,7 @@ public final class RemoteTextFieldStatus extends h93 implements RemoteTextFieldS
   }
 
   static {
-    h93.registerDefaultInstance(RemoteTextFieldStatus.class, DEFAULT_INSTANCE);
+    GeneratedMessageLite.registerDefaultInstance(RemoteTextFieldStatus.class, DEFAULT_INSTANCE);
   }
 
   private RemoteTextFieldStatus() {
@@ -177,7 +174,7 @@ public final class RemoteTextFieldStatus extends h93 implements RemoteTextFieldS
     status.setValue(value);
   }
 
-  public static void setValueBytesFor(RemoteTextFieldStatus status, iq0 value) {
+  public static void setValueBytesFor(RemoteTextFieldStatus status, ByteString value) {
     status.setValueBytes(value);
   }
 
@@ -193,55 +190,55 @@ public final class RemoteTextFieldStatus extends h93 implements RemoteTextFieldS
     return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
   }
 
-  public static RemoteTextFieldStatus parseDelimitedFrom(InputStream input) throws k54 {
-    return h93.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+  public static RemoteTextFieldStatus parseDelimitedFrom(InputStream input) throws InvalidProtocolBufferException {
+    return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
   }
 
-  public static RemoteTextFieldStatus parseDelimitedFrom(InputStream input, ll2 extensionRegistry) throws k54 {
-    return h93.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+  public static RemoteTextFieldStatus parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+    return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
   }
 
-  public static RemoteTextFieldStatus parseFrom(iq0 data) throws k54 {
-    return h93.parseFrom(DEFAULT_INSTANCE, data);
+  public static RemoteTextFieldStatus parseFrom(ByteString data) throws InvalidProtocolBufferException {
+    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
   }
 
-  public static RemoteTextFieldStatus parseFrom(iq0 data, ll2 extensionRegistry) throws k54 {
-    return h93.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+  public static RemoteTextFieldStatus parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
   }
 
-  public static RemoteTextFieldStatus parseFrom(InputStream input) throws k54 {
-    return h93.parseFrom(DEFAULT_INSTANCE, input);
+  public static RemoteTextFieldStatus parseFrom(InputStream input) throws InvalidProtocolBufferException {
+    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
   }
 
-  public static RemoteTextFieldStatus parseFrom(InputStream input, ll2 extensionRegistry) throws k54 {
-    return h93.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+  public static RemoteTextFieldStatus parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
   }
 
-  public static RemoteTextFieldStatus parseFrom(ByteBuffer data) throws k54 {
-    return h93.parseFrom(DEFAULT_INSTANCE, data);
+  public static RemoteTextFieldStatus parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
+    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
   }
 
-  public static RemoteTextFieldStatus parseFrom(ByteBuffer data, ll2 extensionRegistry) throws k54 {
-    return h93.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+  public static RemoteTextFieldStatus parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
   }
 
-  public static RemoteTextFieldStatus parseFrom(m61 input) throws k54 {
-    return h93.parseFrom(DEFAULT_INSTANCE, input);
+  public static RemoteTextFieldStatus parseFrom(CodedInputStream input) throws InvalidProtocolBufferException {
+    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
   }
 
-  public static RemoteTextFieldStatus parseFrom(m61 input, ll2 extensionRegistry) throws k54 {
-    return h93.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+  public static RemoteTextFieldStatus parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
   }
 
-  public static RemoteTextFieldStatus parseFrom(byte[] data) throws k54 {
-    return h93.parseFrom(DEFAULT_INSTANCE, data);
+  public static RemoteTextFieldStatus parseFrom(byte[] data) throws InvalidProtocolBufferException {
+    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
   }
 
-  public static RemoteTextFieldStatus parseFrom(byte[] data, ll2 extensionRegistry) throws k54 {
-    return h93.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+  public static RemoteTextFieldStatus parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
   }
 
-  public static tx5 parser() {
+  public static Parser parser() {
     return DEFAULT_INSTANCE.getParserForType();
   }
 
@@ -262,20 +259,20 @@ public final class RemoteTextFieldStatus extends h93 implements RemoteTextFieldS
     this.value_ = value;
   }
 
-  private void setValueBytes(iq0 value) {
-    l2.checkByteStringIsUtf8(value);
-    this.value_ = value.u();
+  private void setValueBytes(ByteString value) {
+    AbstractMessageLite.checkByteStringIsUtf8(value);
+    this.value_ = value.toStringUtf8();
   }
 
   // Answers the protobuf runtime's requests, selected by the method's ordinal.
   @Override
-  public final Object dynamicMethod(f93 method, Object arg1, Object arg2) {
+  public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg1, Object arg2) {
     int ordinal = method.ordinal();
     if (ordinal == 0) {
       return (byte) 1;
     }
     if (ordinal == 2) {
-      return h93.newMessageInfo(DEFAULT_INSTANCE, "\0\u0004\0\0\u0001\u0004\u0004\0\0\0\u0001\u0004\u0002\u0208\u0003\u0004\u0004\u0004", new Object[]{"counterField_", "value_", "start_", "end_"});
+      return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\0\u0004\0\0\u0001\u0004\u0004\0\0\0\u0001\u0004\u0002\u0208\u0003\u0004\u0004\u0004", new Object[]{"counterField_", "value_", "start_", "end_"});
     }
     if (ordinal == 3) {
       return new RemoteTextFieldStatus();
@@ -287,12 +284,12 @@ public final class RemoteTextFieldStatus extends h93 implements RemoteTextFieldS
       return DEFAULT_INSTANCE;
     }
     if (ordinal == 6) {
-      tx5 parser = PARSER;
+      Parser parser = PARSER;
       if (parser == null) {
         synchronized (RemoteTextFieldStatus.class) {
           parser = PARSER;
           if (parser == null) {
-            parser = new b93(DEFAULT_INSTANCE);
+            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
             PARSER = parser;
           }
         }
@@ -323,7 +320,7 @@ public final class RemoteTextFieldStatus extends h93 implements RemoteTextFieldS
   }
 
   @Override
-  public iq0 getValueBytes() {
-    return iq0.i(this.value_);
+  public ByteString getValueBytes() {
+    return ByteString.copyFromUtf8(this.value_);
   }
 }

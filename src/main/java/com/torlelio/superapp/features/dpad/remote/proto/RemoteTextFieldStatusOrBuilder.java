@@ -1,17 +1,17 @@
 package com.torlelio.superapp.features.dpad.remote.proto;
 
-import unnamed.iq0;
-import unnamed.j05;
-import unnamed.k05;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Implemented by the message and its Builder, so both expose identical getters.
  */
-public interface RemoteTextFieldStatusOrBuilder extends k05 {
+public interface RemoteTextFieldStatusOrBuilder extends MessageLiteOrBuilder {
     int getCounterField();
 
     @Override
-    j05 getDefaultInstanceForType();
+    MessageLite getDefaultInstanceForType();
 
     int getEnd();
 
@@ -19,7 +19,7 @@ public interface RemoteTextFieldStatusOrBuilder extends k05 {
 
     String getValue();
 
-    iq0 getValueBytes();
+    ByteString getValueBytes();
 
     boolean isInitialized();
 }

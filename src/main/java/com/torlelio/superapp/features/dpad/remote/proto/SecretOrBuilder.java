@@ -1,11 +1,11 @@
 package com.torlelio.superapp.features.dpad.remote.proto;
 
-import unnamed.ByteString;
-import unnamed.MessageLite;
-import unnamed.MessageLiteOrBuilder;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 public interface SecretOrBuilder extends MessageLiteOrBuilder {
-    @Override // unnamed.MessageLiteOrBuilder
+    @Override // com.google.protobuf.MessageLiteOrBuilder
     MessageLite getDefaultInstanceForType();
 
     ByteString getSecret();
