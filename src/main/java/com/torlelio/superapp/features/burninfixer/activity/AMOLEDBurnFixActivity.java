@@ -1,23 +1,17 @@
 package com.torlelio.superapp.features.burninfixer.activity;
 
-import android.os.Build;
 import android.os.Bundle;
-import android.view.View;
-import android.view.Window;
 import android.view.WindowManager;
+
+import androidx.core.view.WindowInsetsControllerCompat;
 
 import com.torlelio.superapp.app.base.BaseActivity;
 import com.torlelio.superapp.features.burninfixer.pattern.BurnInPatternView;
 
-import unnamed.Api30WindowInsetsController;
-import unnamed.Api35WindowInsetsController;
 import unnamed.ClickHandler;
-import unnamed.DatabaseBuilder;
-import unnamed.LegacyWindowInsetsController;
+import unnamed.BurnInPatternBinding;
 import unnamed.PatternPresets;
 import unnamed.d54;
-import unnamed.kb3;
-import unnamed.ri0;
 
 /**
  * Full-screen pattern screen. It shares its layout, pattern view and window setup with
@@ -25,36 +19,24 @@ import unnamed.ri0;
  * the ClickHandler byte differ.
  */
 public final class AMOLEDBurnFixActivity extends BaseActivity {
-    public DatabaseBuilder binding;
+    public BurnInPatternBinding binding;
 
-    // Picks the window insets controller for the running API level
-    private final ri0 getInsetsController() {
-        Window window = this.getWindow();
-        View decorView = this.getWindow().getDecorView();
-
-        kb3 controller = new kb3(decorView);
-
-        // For example, API 35 and up gets Api35WindowInsetsController, API 30 to 34 gets
-        // Api30WindowInsetsController, and anything older gets the legacy one.
-        if (Build.VERSION.SDK_INT >= 35) {
-            return new Api35WindowInsetsController(window, controller);
-        } else {
-
-            return Build.VERSION.SDK_INT >= 30 ? new Api30WindowInsetsController(window, controller) : new LegacyWindowInsetsController(window, controller);
-        }
+    // WindowInsetsControllerCompat picks the window insets controller for the running API level
+    private final WindowInsetsControllerCompat getInsetsController() {
+        return new WindowInsetsControllerCompat(this.getWindow(), this.getWindow().getDecorView());
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         // Applied before super.onCreate and again in onResume, so the window state is set at
         // creation and restored after each return to the foreground.
-        ri0 insetsController = this.getInsetsController();
-        insetsController.s0();
-        insetsController.Q(519);
+        WindowInsetsControllerCompat insetsController = this.getInsetsController();
+        insetsController.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
+        insetsController.hide(519);
         super.onCreate(savedInstanceState);
-        DatabaseBuilder databaseBuilder = DatabaseBuilder.B(AMOLEDBurnFixActivity.this.getLayoutInflater());
+        BurnInPatternBinding databaseBuilder = BurnInPatternBinding.inflate(AMOLEDBurnFixActivity.this.getLayoutInflater());
         binding = databaseBuilder;
-        AMOLEDBurnFixActivity.this.setContentView(databaseBuilder.z());
+        AMOLEDBurnFixActivity.this.setContentView(databaseBuilder.getRoot());
         databaseBuilder = AMOLEDBurnFixActivity.this.binding;
         if (databaseBuilder == null) {
 
@@ -62,7 +44,7 @@ public final class AMOLEDBurnFixActivity extends BaseActivity {
             throw null;
         }
 
-        ((BurnInPatternView) databaseBuilder.c).c(PatternPresets.a(), true);
+        ((BurnInPatternView) databaseBuilder.patternView).setPatterns(PatternPresets.defaultRainbowPatterns(), true);
         databaseBuilder = AMOLEDBurnFixActivity.this.binding;
         if (databaseBuilder == null) {
 
@@ -70,41 +52,41 @@ public final class AMOLEDBurnFixActivity extends BaseActivity {
             throw null;
         }
 
-        ((BurnInPatternView) databaseBuilder.c).setOnClickListener(new ClickHandler(AMOLEDBurnFixActivity.this, (byte) 0));
+        ((BurnInPatternView) databaseBuilder.patternView).setOnClickListener(new ClickHandler(AMOLEDBurnFixActivity.this, (byte) 0));
     }
 
     @Override
     public final void onPause() {
-        // f is called on the pattern view before super.onPause. onResume calls e on the same view
+        // stopAnimation is called on the pattern view before super.onPause. onResume calls startAnimation on the same view
         // last, so the two calls pair across every pause.
-        DatabaseBuilder currentBinding = AMOLEDBurnFixActivity.this.binding;
+        BurnInPatternBinding currentBinding = AMOLEDBurnFixActivity.this.binding;
         if (currentBinding == null) {
             d54.B("binding");
             throw null;
         }
 
-        ((BurnInPatternView) currentBinding.c).f();
+        ((BurnInPatternView) currentBinding.patternView).stopAnimation();
         super.onPause();
     }
 
     @Override
     public final void onResume() {
         super.onResume();
-        ri0 insetsController = this.getInsetsController();
-        insetsController.s0();
-        insetsController.Q(519);
+        WindowInsetsControllerCompat insetsController = this.getInsetsController();
+        insetsController.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
+        insetsController.hide(519);
         WindowManager.LayoutParams attributes = AMOLEDBurnFixActivity.this.getWindow().getAttributes();
         // 1.0 is the top of the brightness range. It takes effect only once the attributes are
         // passed back through setAttributes below.
         attributes.screenBrightness = 1.0F;
         AMOLEDBurnFixActivity.this.getWindow().addFlags(4);
         AMOLEDBurnFixActivity.this.getWindow().setAttributes(attributes);
-        DatabaseBuilder currentBinding = AMOLEDBurnFixActivity.this.binding;
+        BurnInPatternBinding currentBinding = AMOLEDBurnFixActivity.this.binding;
         if (currentBinding == null) {
             d54.B("binding");
             throw null;
         }
 
-        ((BurnInPatternView) currentBinding.c).e();
+        ((BurnInPatternView) currentBinding.patternView).startAnimation();
     }
 }
