@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Pairing state carrying both device lists and a message. equals, hashCode and toString call
@@ -39,8 +40,8 @@ public final class DevicePairingError implements PairingState {
          if (other instanceof DevicePairingError) {
             DevicePairingError that = (DevicePairingError)other;
             // Lists are compared through the helper, while message uses String.equals directly.
-            if (KtHelpers.areEqual(this.devices, that.devices)
-                  && KtHelpers.areEqual(this.pairedDevices, that.pairedDevices)
+            if (Objects.equals(this.devices, that.devices)
+                  && Objects.equals(this.pairedDevices, that.pairedDevices)
                   && this.message.equals(that.message)) {
                return true;
             }
@@ -54,7 +55,7 @@ public final class DevicePairingError implements PairingState {
    public final int hashCode() {
       // Must stay consistent with equals: it uses the same three fields, so equal errors hash
       // alike.
-      return this.message.hashCode() + MiscUtils.hashCombine(this.devices.hashCode() * 31, this.pairedDevices, 31);
+      return this.message.hashCode() + (this.devices.hashCode() * 31 + this.pairedDevices.hashCode()) * 31;
    }
 
    @Override
@@ -64,6 +65,8 @@ public final class DevicePairingError implements PairingState {
       builder.append(", pairedDevices=");
       builder.append(this.pairedDevices);
       builder.append(", message=");
-      return MiscUtils.finish(builder, this.message, ")");
+      builder.append(this.message);
+      builder.append(")");
+      return builder.toString();
    }
 }

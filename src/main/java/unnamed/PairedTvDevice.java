@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality and hashCode cover all ten fields, including lastSeenEpochMs. Two records of the same
  * device seen at different times are therefore not equal.
@@ -113,15 +115,16 @@ public final class PairedTvDevice {
      * hash equally. A null nullable field adds 0.
      */
     public final int hashCode() {
-        int hashCode = StringFormatter.addHash(StringFormatter.addHash(this.id.hashCode() * 31, this.name, 31), this.host, 31);
-        int i = StringFormatter.addIntHash(this.apiPort, hashCode, 31);
-        int i2 = StringFormatter.addIntHash(this.pairPort, i, 31);
+        int hashCode = (((this.id.hashCode() * 31 + this.name.hashCode()) * 31) + (this.host == null ? 0 : this.host.hashCode())) * 31;
+        int i = (hashCode + this.apiPort) * 31;
+        int i2 = (i + this.pairPort) * 31;
         String str = this.serviceName;
         int i3 = (i2 + (str == null ? 0 : str.hashCode())) * 31;
         String str2 = this.serviceType;
         int i4 = (i3 + (str2 == null ? 0 : str2.hashCode())) * 31;
         String str3 = this.macAddress;
-        int i5 = StringFormatter.addHash((i4 + (str3 == null ? 0 : str3.hashCode())) * 31, this.serverCertificateSha256, 31);
+        String str4 = this.serverCertificateSha256;
+        int i5 = (((i4 + (str3 == null ? 0 : str3.hashCode())) * 31) + (str4 == null ? 0 : str4.hashCode())) * 31;
         return Long.hashCode(this.lastSeenEpochMs) + i5;
     }
 
@@ -134,7 +137,7 @@ public final class PairedTvDevice {
     }
 
     public final String toString() {
-        StringBuilder sb = StringFormatter.startBuilder("PairedTvDevice(id=", this.id, ", name=", this.name, ", host=");
+        StringBuilder sb = new StringBuilder("PairedTvDevice(id=").append(this.id).append(", name=").append(this.name).append(", host=");
         sb.append(this.host);
         sb.append(", apiPort=");
         sb.append(this.apiPort);
@@ -143,7 +146,7 @@ public final class PairedTvDevice {
         sb.append(", serviceName=");
         sb.append(this.serviceName);
         sb.append(", serviceType=");
-        StringFormatter.appendAll(sb, this.serviceType, ", macAddress=", this.macAddress, ", serverCertificateSha256=");
+        sb.append(this.serviceType).append(", macAddress=").append(this.macAddress).append(", serverCertificateSha256=");
         sb.append(this.serverCertificateSha256);
         sb.append(", lastSeenEpochMs=");
         sb.append(this.lastSeenEpochMs);

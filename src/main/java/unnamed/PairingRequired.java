@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import java.util.Objects;
 
 /**
  * The constructor rejects null for all four arguments. The lists are stored as passed, so later
@@ -46,7 +47,7 @@ public final class PairingRequired implements PairingState {
             return false;
         }
         PairingRequired pairingRequired = (PairingRequired) obj;
-        if (!CoreUtils.areEqual(this.devices, pairingRequired.devices) || !CoreUtils.areEqual(this.pairedDevices, pairingRequired.pairedDevices) || !CoreUtils.areEqual(this.device, pairingRequired.device) || !CoreUtils.areEqual(this.displayName, pairingRequired.displayName)) {
+        if (!Objects.equals(this.devices, pairingRequired.devices) || !Objects.equals(this.pairedDevices, pairingRequired.pairedDevices) || !Objects.equals(this.device, pairingRequired.device) || !Objects.equals(this.displayName, pairingRequired.displayName)) {
             return false;
         }
         return true;
@@ -56,7 +57,7 @@ public final class PairingRequired implements PairingState {
     public final int hashCode() {
         // Combines the same four fields that equals compares, with multiplier 31, so equal
         // instances hash equally.
-        return this.displayName.hashCode() + ((this.device.hashCode() + StringFormatter.mixHash(this.devices.hashCode() * 31, this.pairedDevices, 31)) * 31);
+        return this.displayName.hashCode() + ((this.device.hashCode() + (this.devices.hashCode() * 31 + this.pairedDevices.hashCode()) * 31) * 31);
     }
 
     @Override

@@ -13,6 +13,7 @@ import com.torlelio.superapp.features.dpad.remote.proto.RemoteTextFieldStatus
 
 import java.io.EOFException
 import java.io.IOException
+import java.io.InputStream
 import java.net.SocketException
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -28,11 +29,13 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
 
 class RemoteSessionClient(
-    val config: AppServices,
+    val config: CertificateStore,
     val clientName: String,
 ) {
     val dispatcher = Dispatchers.IO
@@ -49,7 +52,8 @@ class RemoteSessionClient(
     )
     val events = eventChannel.asSharedFlow()
 
-    val outbox = Outbox()
+    // Keeps one message's length prefix and body together on the socket.
+    val writeMutex = Mutex()
     val closing = AtomicBoolean(false)
 
     var socket: SSLSocket? = null
@@ -169,9 +173,9 @@ class RemoteSessionClient(
                     SessionDeviceEvent(
                         session = session,
                         deviceInfo = TvDeviceInfo(
-                            vendor = configure.deviceInfo.vendor,
-                            model = configure.deviceInfo.model,
-                            androidVersion = configure.deviceInfo.appVersion,
+                            configure.deviceInfo.vendor,
+                            configure.deviceInfo.model,
+                            configure.deviceInfo.appVersion,
                         ),
                         features = configure.code1,
                     ),
@@ -315,6 +319,78 @@ class RemoteSessionClient(
         // The write is blocking I/O, so it runs on the IO dispatcher.
         withContext(dispatcher) {
             writeMessage(activeSocket, message)
+        }
+    }
+
+    /**
+     * Opens TLS to the saved pairing's remote port, or 6466, and trusts only the certificate saved
+     * with the pairing.
+     */
+    fun openSocket(target: PairedTvDevice): SSLSocket {
+        val fingerprint = target.serverCertificateSha256
+        if (fingerprint.isNullOrBlank()) {
+            throw RemoteClosedException("The saved pairing has no trusted TV identity. Pair this TV again.")
+        }
+        val context = config.identityFor(clientName).sslContext(PinnedTrustManager(fingerprint))
+        var lastError: Exception? = null
+        for (port in listOf(target.apiPort, 6466).filter { it > 0 }.distinct()) {
+            val socket = context.socketFactory.createSocket(target.host, port) as SSLSocket
+            socket.soTimeout = 20000
+            try {
+                socket.startHandshake()
+                return socket
+            } catch (e: Exception) {
+                lastError = e
+                runCatching { socket.close() }
+            }
+        }
+        throw IOException("This TV does not expose the Google TV remote service.", lastError)
+    }
+
+    /** The TV opens the session with its configure and set-active messages; it is ready once it sends start. */
+    suspend fun sendHandshake() {
+        inputState.await()
+    }
+
+    /** Reads one varint length-prefixed message. */
+    @Throws(IOException::class)
+    fun readFrame(input: InputStream): ByteArray {
+        var length = 0
+        var shift = 0
+        while (true) {
+            val b = input.read()
+            if (b < 0) throw EOFException()
+            length = length or ((b and 0x7f) shl shift)
+            if (b and 0x80 == 0) break
+            shift += 7
+            if (shift > 28) throw IOException("Malformed message length from the TV.")
+        }
+        val frame = ByteArray(length)
+        var read = 0
+        while (read < length) {
+            val n = input.read(frame, read, length - read)
+            if (n < 0) throw EOFException()
+            read += n
+        }
+        return frame
+    }
+
+    /** Writes message with its varint length prefix. */
+    suspend fun writeMessage(socket: SSLSocket, message: RemoteMessage) {
+        writeMutex.withLock {
+            val outputStream = socket.outputStream
+            val bytes = message.toByteArray()
+            var length = bytes.size
+            val prefix = ArrayList<Byte>(5)
+            // Seven bits per byte, low bits first, with the high bit marking more to come.
+            while ((length and 0x7f.inv()) != 0) {
+                prefix.add(((length and 0x7f) or 0x80).toByte())
+                length = length ushr 7
+            }
+            prefix.add(length.toByte())
+            outputStream.write(prefix.toByteArray())
+            outputStream.write(bytes)
+            outputStream.flush()
         }
     }
 }
