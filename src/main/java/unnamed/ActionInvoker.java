@@ -1,9 +1,12 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Hands the bound target and key to the session it is invoked with.
  */
-public final class ActionInvoker extends LambdaBase implements k53 {
+public final class ActionInvoker extends Lambda implements Function1 {
     public final ModelFields target;
     public final String key;
 
@@ -20,7 +23,7 @@ public final class ActionInvoker extends LambdaBase implements k53 {
         created.getClass();
         created.accept(this.target, this.key);
         // Returns the same hd8.a value whatever the session does.
-        return hd8.a;
+        return Unit.INSTANCE;
     }
 
 }

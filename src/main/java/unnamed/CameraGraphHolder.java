@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CameraGraphHolder {
     public Result cameraGraph;
@@ -14,7 +15,7 @@ public final class CameraGraphHolder {
             return result;
         }
         // Property was read before being initialized.
-        d54.B("cameraGraph");
+        Intrinsics.throwUninitializedPropertyAccessException("cameraGraph");
         throw null;
     }
 }

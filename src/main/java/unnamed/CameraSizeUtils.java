@@ -1,4 +1,8 @@
 package unnamed;
+import kotlin.collections.EmptyList;
+import unnamed.CollectionUtils;
+import unnamed.StringUtils;
+import unnamed.ArrayUtils;
 
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.params.StreamConfigurationMap;
@@ -22,7 +26,7 @@ public abstract class CameraSizeUtils {
             while (true) {
                 if (!it.hasNext()) {
                     if (set2 != null) {
-                        return p71.P0(set2);
+                        return CollectionUtils.toList(set2);
                     }
                     break;
                 } else {
@@ -43,12 +47,12 @@ public abstract class CameraSizeUtils {
                     if (validOutputFormatsForInput == null) {
                         validOutputFormatsForInput = EMPTY_INT_ARRAY;
                     }
-                    if (!av.K(256, validOutputFormatsForInput)) {
+                    if (!ArrayUtils.contains(256, validOutputFormatsForInput)) {
                         break;
                     }
-                    Set sizeSet = av.n0(sizeArr);
+                    Set sizeSet = ArrayUtils.toSet(sizeArr);
                     if (set2 == null) {
-                        set2 = p71.T0(sizeSet);
+                        set2 = CollectionUtils.toMutableSet(sizeSet);
                     } else {
                         set2.retainAll(sizeSet);
                     }
@@ -64,16 +68,16 @@ public abstract class CameraSizeUtils {
             if (streamConfigurationMap2 != null) {
                 Size[] inputSizes2 = streamConfigurationMap2.getInputSizes(34);
                 if (inputSizes2 != null) {
-                    return av.l0(inputSizes2);
+                    return ArrayUtils.toList(inputSizes2);
                 }
             }
         }
-        return zd2.a;
+        return EmptyList.INSTANCE;
     }
 
     public static final String normalizeMimeType(String str) {
         if (str != null) {
-            String trimmed = ho7.R0(ho7.L0(str, ';')).toString();
+            String trimmed = StringUtils.trim(StringUtils.substringBefore(str, ';')).toString();
             if (trimmed != null) {
                 Locale locale = Locale.US;
                 String lowerCase = Errors.toLowerCase(locale, trimmed, locale);

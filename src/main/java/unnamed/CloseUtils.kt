@@ -9,6 +9,8 @@
  * all callers.
  */
 package unnamed
+import androidx.room.RoomDatabase
+import kotlin.coroutines.Continuation
 
 import android.app.UiModeManager
 import android.content.Context
@@ -82,7 +84,7 @@ abstract class CloseUtils {
         // One shared empty array, so callers that need an empty array can use it instead of
         // allocating a new one each time.
         @JvmField
-        val EMPTY_CONTINUATIONS = emptyArray<qe1>()
+        val EMPTY_CONTINUATIONS = emptyArray<Continuation>()
 
         // Key objects that createSavedStateHandle2 passes to extras.a; lookups use these
         // instances, so callers that store values must use the same fields.
@@ -125,7 +127,7 @@ abstract class CloseUtils {
                 // Stops at the first flag that is false; a flag value that is not a Boolean makes
                 // the cast throw.
                 return prerequisites.all { featureId ->
-                    FeatureFlags.read(featureId) as Boolean
+                    FeatureFlags.get(featureId) as Boolean
                 }
             }
             return true;
@@ -156,7 +158,7 @@ abstract class CloseUtils {
 
         // Runs the block on a blocking coroutine, refusing contexts inherited from a suspending transaction.
         @JvmStatic
-        fun performBlocking(db: tq6, isReadOnly: Boolean, inTransaction: Boolean, block: (Any?) -> Any?): Any? {
+        fun performBlocking(db: RoomDatabase, isReadOnly: Boolean, inTransaction: Boolean, block: (Any?) -> Any?): Any? {
             // The thread context is read after db.a() runs, and the check below uses the same
             // stored value that becomes the run context.
             val threadContext = db.i
@@ -176,7 +178,7 @@ abstract class CloseUtils {
 
         // Runs the block directly when already inside an open transaction, otherwise switches to the database context.
         @JvmStatic
-        suspend fun performSuspending(block: (Any?) -> Any?, db: tq6, isReadOnly: Boolean, inTransaction: Boolean): Any? {
+        suspend fun performSuspending(block: (Any?) -> Any?, db: RoomDatabase, isReadOnly: Boolean, inTransaction: Boolean): Any? {
             // When all three checks on db pass, the block runs through db.q in the caller's
             // coroutine, with no context switch. The jl1 and hl1 constructors take the two flags
             // in opposite orders, so keep each call's argument order when editing.
@@ -635,7 +637,7 @@ abstract class CloseUtils {
         }
 
         @JvmStatic
-        suspend fun getCoroutineContext(db: tq6, inTransaction: Boolean): CoroutineContext {
+        suspend fun getCoroutineContext(db: RoomDatabase, inTransaction: Boolean): CoroutineContext {
             // A t68 element in the caller's own context carries the dispatcher of a transaction
             // that is already running.
             val transactionElement = coroutineContext.get(t68.b) as t68?
@@ -699,7 +701,7 @@ abstract class CloseUtils {
                 val rowData = ArrayList<MenuApp>()
 
                 // AI web app (only when requested and its feature is enabled)
-                if (isChecked && FeatureFlags.read(AppIds.AI) as Boolean) {
+                if (isChecked && FeatureFlags.get(AppIds.AI) as Boolean) {
                     // Web entries pass their target URL under "app_url" and the "is_trademark"
                     // flag to WebAppActivity. The store entries below also set "is_secure".
                     val bundleForWepApp = Bundle()
@@ -772,7 +774,7 @@ abstract class CloseUtils {
                 val apps = ArrayList<MenuApp>()
 
                 // AI web app (only when requested and its feature is enabled)
-                if (isChecked && FeatureFlags.read(AppIds.AI) as Boolean) {
+                if (isChecked && FeatureFlags.get(AppIds.AI) as Boolean) {
                     val bundleForWepApp = Bundle()
                     bundleForWepApp.putString("app_url", UrlUtils2.buildUrl(""));
                     bundleForWepApp.putBoolean("is_trademark", true);

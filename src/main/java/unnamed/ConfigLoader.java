@@ -1,8 +1,10 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 import org.json.JSONObject;
 
-public final class ConfigLoader extends LambdaBase implements Function1 {
+public final class ConfigLoader extends Lambda implements Function1 {
    public final ValueHolder4 holder;
 
    public ConfigLoader(ValueHolder4 vh) {

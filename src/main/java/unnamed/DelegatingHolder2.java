@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.fragment.app.Fragment;
 
 import android.app.Notification;
 import android.app.PendingIntent;
@@ -205,7 +206,7 @@ public final class DelegatingHolder2 implements InsetsListener, Builder, NodeVis
      * requireActivity.
      */
     @Override public Object map(Object configuration) {
-        BaseFragment2 baseFragment2 = (BaseFragment2) target;
+        Fragment baseFragment2 = (Fragment) target;
         FragmentHostBridge host = baseFragment2.host;
         return host != null ? host.activity.registry : baseFragment2.requireActivity().registry;
     }

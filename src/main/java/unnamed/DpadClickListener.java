@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.appcompat.app.AlertDialog;
 
 import android.view.View;
 
@@ -57,7 +58,7 @@ public final class DpadClickListener implements View.OnClickListener {
                     textInputEditText.setSelection(text != null ? text.length() : 0);
                     // The positive button gets no click listener here; the show listener below
                     // receives the dialog, field and layout.
-                    ConfirmDialog create = new AlertDialogBuilder(dpadActivity2, 0, 2, null).setTitle_2(R.string.dpad_action_send_text).setView_3(inflate).setPositiveButton_2(R.string.dpad_action_send_text, null).setNegativeButton_2(R.string.close_btn, null).create();
+                    AlertDialog create = new AlertDialogBuilder(dpadActivity2, 0, 2, null).setTitle(R.string.dpad_action_send_text).setView(inflate).setPositiveButton(R.string.dpad_action_send_text, null).setNegativeButton(R.string.close_btn, null).create();
                     create.getClass();
                     create.setOnShowListener(new SendTextShowListener(create, textInputEditText, textInputLayout, dpadActivity2, (byte) 0));
                     create.setOnDismissListener(new SendTextDismissListener(dpadActivity2, (byte) 0));

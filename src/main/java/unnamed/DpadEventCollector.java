@@ -1,4 +1,10 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import androidx.appcompat.app.AlertDialog;
+import kotlinx.coroutines.flow.FlowCollector;
+import unnamed.StringUtils;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Dialog;
 import android.view.View;
@@ -14,7 +20,7 @@ import java.util.List;
 
 import np.NPFog;
 
-public final class DpadEventCollector implements cv2 {
+public final class DpadEventCollector implements FlowCollector {
    // 0 collects pairing states, any other value collects pairing events
    public final byte kind;
    public final DpadActivity activity;
@@ -29,7 +35,7 @@ public final class DpadEventCollector implements cv2 {
     * is handled, or null after lo8.a() for an unmatched subtype.
     */
    @Override
-   public final Object emit(Object value, qe1 continuation) {
+   public final Object emit(Object value, Continuation continuation) {
       switch(this.kind) {
          case 0:
             PairingState state = (PairingState)value;
@@ -50,7 +56,7 @@ public final class DpadEventCollector implements cv2 {
                // fallback string is shown.
                if (!((Collection)devicesState.devices).isEmpty()) {
                   status = this.activity.getString(NPFog.d(2091191737), new Object[]{((List)devicesState.devices).size()});
-               } else if (status == null || ho7.s0(status)) {
+               } else if (status == null || StringUtils.isBlank(status)) {
                   status = this.activity.getString(NPFog.d(2091191717));
                }
             } else if (state instanceof PairingRetry) {
@@ -71,7 +77,7 @@ public final class DpadEventCollector implements cv2 {
             DpadBinding binding = this.activity.binding;
             // A null binding never reaches setText, because this branch always ends by throwing.
             if (binding == null) {
-               d54.B("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
             binding.statusText.setText(status);
@@ -96,7 +102,7 @@ public final class DpadEventCollector implements cv2 {
                }
             }
 
-            return hd8.a;
+            return Unit.INSTANCE;
          default:
             PairingEvent event = (PairingEvent)value;
             if (event instanceof ShowPairingDialog) {
@@ -104,7 +110,7 @@ public final class DpadEventCollector implements cv2 {
                mh6 dialogPattern = DpadActivity.HEX_COLOR_PATTERN;
                Dialog shown = this.activity.pairingDialog;
                // Rebuild the dialog unless the same code is already on screen
-               if (shown == null || !shown.isShowing() || !d54.b(this.activity.pairingCode, code)) {
+               if (shown == null || !shown.isShowing() || !Intrinsics.areEqual(this.activity.pairingCode, code)) {
                   // The old dialog is dismissed before being replaced, so at most one pairing
                   // dialog stays referenced.
                   DialogView oldDialog = this.activity.pairingDialog;
@@ -117,7 +123,7 @@ public final class DpadEventCollector implements cv2 {
                   // Every rebuild starts with empty input and no error shown.
                   text.setText("");
                   layout.setError(null);
-                  kh dialog = new AlertDialogBuilder(this.activity, 0, 2, null).setTitle(this.activity.getString(NPFog.d(2091191746)))
+                  AlertDialog dialog = new AlertDialogBuilder(this.activity, 0, 2, null).setTitle(this.activity.getString(NPFog.d(2091191746)))
                           .setMessage(this.activity.getString(R.string.dpad_status_pair_code, code)).setView(view)
                           .setPositiveButton(R.string.next_btn, null)
                           .setNegativeButton(android.R.string.cancel, new ActivityDialogClickListener(this.activity, (byte) 6)).create();
@@ -138,7 +144,7 @@ public final class DpadEventCollector implements cv2 {
                return null;
             }
 
-            return hd8.a;
+            return Unit.INSTANCE;
       }
    }
 }

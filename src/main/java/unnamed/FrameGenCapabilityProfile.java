@@ -1,4 +1,6 @@
 package unnamed;
+import unnamed.StringUtils2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.torlelio.superapp.features.gamebooster.extensions.framegen.nativebridge.FrameGenNative;
 
@@ -41,11 +43,11 @@ public final class FrameGenCapabilityProfile {
      * matches.
      */
     public final String describePlan(String litertBackend, boolean litertPublished, boolean asyncGlAvailable, boolean _hybridGpuPreferred) {
-        boolean litertNpu = litertPublished && d54.b(litertBackend, "NPU");
+        boolean litertNpu = litertPublished && Intrinsics.areEqual(litertBackend, "NPU");
         // The null check must come before the po7.f0 call, because the backend string may be
         // absent.
-        boolean litertGpu = litertPublished && litertBackend != null && po7.f0(litertBackend, "GPU", false);
-        boolean litertCpu = litertPublished && d54.b(litertBackend, "CPU");
+        boolean litertGpu = litertPublished && litertBackend != null && StringUtils2.startsWith(litertBackend, "GPU", false);
+        boolean litertCpu = litertPublished && Intrinsics.areEqual(litertBackend, "CPU");
         boolean nativeAvailable = FrameGenNative.INSTANCE.getAvailable();
         // Async readback needs both PBO fence support on this profile and async GL from the
         // caller.

@@ -1,4 +1,12 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import unnamed.FeatureFlags;
 
 import android.content.Intent;
 import android.provider.Settings;
@@ -11,7 +19,7 @@ import com.torlelio.superapp.features.gamebooster.work.service.GameModeService;
  * Mode 0 resumes the crosshair overlay, any other mode restarts IncognitoService
  * once frame generation is over.
  */
-public final class FrameGenerationResumeAction extends SuspendLambdaBase implements SuspendFunction2 {
+public final class FrameGenerationResumeAction extends SuspendLambda implements Function2 {
     public final byte mode;
     public final GameModeService service;
 
@@ -75,8 +83,8 @@ public final class FrameGenerationResumeAction extends SuspendLambdaBase impleme
                 // The overlay is resumed only when the user preference, the feature flag and the
                 // overlay permission are all true. Otherwise this branch does nothing.
                 if (crosshairEnabled) {
-                    FlagStore flagStore = FlagStore.INSTANCE;
-                    if (((Boolean) FlagStore.fetcher(crosshairFlag)).booleanValue()) {
+                    FeatureFlags flagStore = FeatureFlags.INSTANCE;
+                    if (((Boolean) FeatureFlags.get(crosshairFlag)).booleanValue()) {
                         RunningState runningState = GameModeService.runningState;
                         if (Settings.canDrawOverlays(gameModeService)) {
                             // An unset crosshairController throws here and is caught below. A

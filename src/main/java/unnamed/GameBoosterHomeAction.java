@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 import android.content.Context;
 import android.view.View;
@@ -42,12 +43,12 @@ public final class GameBoosterHomeAction implements Action {
                     placement.getClass();
                     nativeAdManager.requestPreload(placement, AdFormat2.REWARDED_INTERSTITIAL, "ads.rewarded.preload", null);
                 }
-                return hd8.a;
+                return Unit.INSTANCE;
             default:
                 HomeFragmentBinding homeFragmentBinding3 = gameBoosterHomeFragment.binding;
                 homeFragmentBinding3.getClass();
                 ((FrameLayout) homeFragmentBinding3.overlayCard).setVisibility(View.GONE);
-                return hd8.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import androidx.lifecycle.LifecycleKt;
 
 import android.widget.CompoundButton;
 
@@ -7,10 +10,10 @@ import com.torlelio.superapp.features.gamebooster.fragment.GameBoosterHomeFragme
 public final class GameBoosterToggleListener implements CompoundButton.OnCheckedChangeListener {
     public final GameBoosterHomeFragment fragment;
     public final CompoundButton toggle;
-    public final k53 onStateChanged;
-    public final y53 scope;
+    public final Function1 onStateChanged;
+    public final Function2 scope;
 
-    public GameBoosterToggleListener(GameBoosterHomeFragment gameBoosterHomeFragment, CompoundButton compoundButton, k53 onStateChanged, y53 scope) {
+    public GameBoosterToggleListener(GameBoosterHomeFragment gameBoosterHomeFragment, CompoundButton compoundButton, Function1 onStateChanged, Function2 scope) {
         this.fragment = gameBoosterHomeFragment;
         this.toggle = compoundButton;
         this.onStateChanged = onStateChanged;
@@ -26,13 +29,13 @@ public final class GameBoosterToggleListener implements CompoundButton.OnChecked
         if (gameBoosterHomeFragment.suppressToggleEvents) {
             return;
         }
-        k53 callback = this.onStateChanged;
-        y53 scope = this.scope;
+        Function1 callback = this.onStateChanged;
+        Function2 scope = this.scope;
         // Enabling without the permission turns the switch back off.
         if (z && !gameBoosterHomeFragment.requestOverlayPermission()) {
             // The switch is reverted and the callback reports false, not the requested true.
             gameBoosterHomeFragment.toggleController.setChecked(this.toggle, false);
-            CoroutineLauncher.launch(d54.p(gameBoosterHomeFragment.getLifecycle()), null, null, new ResumableTask(scope, null, (byte) 25), 3);
+            CoroutineLauncher.launch(LifecycleKt.getCoroutineScope(gameBoosterHomeFragment.getLifecycle()), null, null, new ResumableTask(scope, null, (byte) 25), 3);
             // The callback is optional; null skips reporting.
             if (callback != null) {
                 callback.invoke(Boolean.FALSE);
@@ -41,7 +44,7 @@ public final class GameBoosterToggleListener implements CompoundButton.OnChecked
             return;
         }
         // Otherwise the requested state goes to the settings task and the callback unchanged.
-        CoroutineLauncher.launch(d54.p(gameBoosterHomeFragment.getLifecycle()), null, null, new SettingsToggleLambda(scope, z, null, (byte) 3), 3);
+        CoroutineLauncher.launch(LifecycleKt.getCoroutineScope(gameBoosterHomeFragment.getLifecycle()), null, null, new SettingsToggleLambda(scope, z, null, (byte) 3), 3);
         if (callback != null) {
             callback.invoke(Boolean.valueOf(z));
         }

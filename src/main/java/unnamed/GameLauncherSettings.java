@@ -1,4 +1,5 @@
 package unnamed;
+import unnamed.FeatureFlags;
 
 /**
  * Each getter combines a stored switch, which defaults to false when nothing is stored, with its
@@ -8,57 +9,57 @@ public final class GameLauncherSettings {
    public final ValueStream getCpuOverlayEnabled() {
       ValueStream enabled = DataStoreManager.observeBoolean("game_launcher_cpu_overlay_enabled", false);
       FeatureFlag flag = ConfigKeys.CPU_OVERLAY;
-      FlagStore store = FlagStore.INSTANCE;
+      FeatureFlags store = FeatureFlags.INSTANCE;
       // The combined stream re-emits whenever either the stored switch or the flag changes.
-      return FlowOperatorsKt.combine(enabled, FlagStore.observe(flag), new BooleanAndCombiner(3, null));
+      return FlowOperatorsKt.combine(enabled, FeatureFlags.observe(flag), new BooleanAndCombiner(3, null));
    }
 
    public final ValueStream getCrosshairEnabled() {
       ValueStream enabled = DataStoreManager.observeBoolean("game_launcher_crosshair_enabled", false);
       FeatureFlag flag = ConfigKeys.CROSSHAIR;
-      FlagStore store = FlagStore.INSTANCE;
-      return FlowOperatorsKt.combine(enabled, FlagStore.observe(flag), new BooleanAndCombiner(3, null));
+      FeatureFlags store = FeatureFlags.INSTANCE;
+      return FlowOperatorsKt.combine(enabled, FeatureFlags.observe(flag), new BooleanAndCombiner(3, null));
    }
 
    public final ValueStream getFpsOverlayEnabled() {
       ValueStream enabled = DataStoreManager.observeBoolean("game_launcher_fps_overlay_enabled", false);
       FeatureFlag flag = ConfigKeys.FPS_OVERLAY;
-      FlagStore store = FlagStore.INSTANCE;
-      return FlowOperatorsKt.combine(enabled, FlagStore.observe(flag), new BooleanAndCombiner(3, null));
+      FeatureFlags store = FeatureFlags.INSTANCE;
+      return FlowOperatorsKt.combine(enabled, FeatureFlags.observe(flag), new BooleanAndCombiner(3, null));
    }
 
    public final ValueStream getGpuOverlayEnabled() {
       ValueStream enabled = DataStoreManager.observeBoolean("game_launcher_gpu_overlay_enabled", false);
       FeatureFlag flag = ConfigKeys.GPU_OVERLAY;
-      FlagStore store = FlagStore.INSTANCE;
-      return FlowOperatorsKt.combine(enabled, FlagStore.observe(flag), new BooleanAndCombiner(3, null));
+      FeatureFlags store = FeatureFlags.INSTANCE;
+      return FlowOperatorsKt.combine(enabled, FeatureFlags.observe(flag), new BooleanAndCombiner(3, null));
    }
 
    public final ValueStream getLatencyOverlayEnabled() {
       ValueStream enabled = DataStoreManager.observeBoolean("game_launcher_latency_overlay_enabled", false);
       FeatureFlag flag = ConfigKeys.LATENCY_OVERLAY;
-      FlagStore store = FlagStore.INSTANCE;
-      return FlowOperatorsKt.combine(enabled, FlagStore.observe(flag), new BooleanAndCombiner(3, null));
+      FeatureFlags store = FeatureFlags.INSTANCE;
+      return FlowOperatorsKt.combine(enabled, FeatureFlags.observe(flag), new BooleanAndCombiner(3, null));
    }
 
    public final ValueStream getLowLatencyModeEnabled() {
       ValueStream enabled = DataStoreManager.observeBoolean("game_launcher_low_latency_mode_enabled", false);
       FeatureFlag flag = ConfigKeys.LOW_LATENCY_MODE;
-      FlagStore store = FlagStore.INSTANCE;
-      return FlowOperatorsKt.combine(enabled, FlagStore.observe(flag), new BooleanAndCombiner(3, null));
+      FeatureFlags store = FeatureFlags.INSTANCE;
+      return FlowOperatorsKt.combine(enabled, FeatureFlags.observe(flag), new BooleanAndCombiner(3, null));
    }
 
    public final ValueStream getRamOverlayEnabled() {
       ValueStream enabled = DataStoreManager.observeBoolean("game_launcher_ram_overlay_enabled", false);
       FeatureFlag flag = ConfigKeys.RAM_OVERLAY;
-      FlagStore store = FlagStore.INSTANCE;
-      return FlowOperatorsKt.combine(enabled, FlagStore.observe(flag), new BooleanAndCombiner(3, null));
+      FeatureFlags store = FeatureFlags.INSTANCE;
+      return FlowOperatorsKt.combine(enabled, FeatureFlags.observe(flag), new BooleanAndCombiner(3, null));
    }
 
    public final ValueStream getTapCleanerEnabled() {
       ValueStream enabled = DataStoreManager.observeBoolean("game_launcher_tap_cleaner_enabled", false);
       FeatureFlag flag = ConfigKeys.TAP_CLEANER;
-      FlagStore store = FlagStore.INSTANCE;
-      return FlowOperatorsKt.combine(enabled, FlagStore.observe(flag), new BooleanAndCombiner(3, null));
+      FeatureFlags store = FeatureFlags.INSTANCE;
+      return FlowOperatorsKt.combine(enabled, FeatureFlags.observe(flag), new BooleanAndCombiner(3, null));
    }
 }

@@ -32,7 +32,7 @@ class GameModeFlowCollector(val settings: GameLauncherSettings, val
 
             // The default mode comes from the feature flag rather than a constant.
             3 -> PreferencesStore.observeInt(
-                FeatureFlags.fetcher(GameLauncherKeys.frameGenMode).toInt(),
+                FeatureFlags.get(GameLauncherKeys.frameGenMode).toInt(),
                 "game_launcher_frame_gen_mode"
             ).collect(GameModeSettingCollector(gameModeService, 2))
 

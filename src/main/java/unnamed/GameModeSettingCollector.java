@@ -1,4 +1,9 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.provider.Settings;
 import android.util.Log;
@@ -12,7 +17,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * value applies to. The value must be a Boolean for modes 0, 3, 4 and 5, and a Number for all
  * others, or the cast throws.
  */
-public final class GameModeSettingCollector implements FlowCollector2 {
+public final class GameModeSettingCollector implements FlowCollector {
     public final byte mode;
     public final GameModeService service;
 
@@ -22,9 +27,9 @@ public final class GameModeSettingCollector implements FlowCollector2 {
     }
 
     @Override
-    public final Object emit(Object value, qe1 continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         // Every branch that returns normally returns this same unit value.
-        hd8 unit = hd8.a;
+        Unit unit = Unit.INSTANCE;
         GameModeService service = this.service;
         // Any mode above 8 falls into the default branch and is treated as the crosshair dot size.
         switch (this.mode) {
@@ -32,7 +37,7 @@ public final class GameModeSettingCollector implements FlowCollector2 {
                 Object object = value;
                 boolean enabled = ((Boolean) object).booleanValue();
                 if (enabled) {
-                    ck7 mutableStateFlow = GameModeService.runningState;
+                    MutableStateFlow mutableStateFlow = GameModeService.runningState;
                     // If frame generation is already running, it is only re-ensured active. The
                     // projection-recovery reset and the memory check are skipped.
                     if (service.frameGenRunning) {
@@ -50,7 +55,7 @@ public final class GameModeSettingCollector implements FlowCollector2 {
                         }
                     }
                 } else {
-                    ck7 mutableStateFlow2 = GameModeService.runningState;
+                    MutableStateFlow mutableStateFlow2 = GameModeService.runningState;
                     service.disableFrameGen();
                 }
                 return unit;
@@ -65,7 +70,7 @@ public final class GameModeSettingCollector implements FlowCollector2 {
                 } else {
                     // With no controller, d54.B is called and the branch ends in throw null, so it
                     // never returns normally. The other null branches below do the same.
-                    d54.B("crosshairController");
+                    Intrinsics.throwUninitializedPropertyAccessException("crosshairController");
                     throw null;
                 }
                 return unit;
@@ -91,7 +96,7 @@ public final class GameModeSettingCollector implements FlowCollector2 {
                         }
                     }
                 } else {
-                    d54.B("frameGenController");
+                    Intrinsics.throwUninitializedPropertyAccessException("frameGenController");
                     throw null;
                 }
                 return unit;
@@ -101,7 +106,7 @@ public final class GameModeSettingCollector implements FlowCollector2 {
                 boolean enabled = ((Boolean) object).booleanValue();
                 FrameGenController frameGenController = service.frameGenController;
                 if (frameGenController == null) {
-                    d54.B("frameGenController");
+                    Intrinsics.throwUninitializedPropertyAccessException("frameGenController");
                     throw null;
                 } else {
                     frameGenController.forceOverlay = enabled;
@@ -122,14 +127,14 @@ public final class GameModeSettingCollector implements FlowCollector2 {
                     releaseGuard.setReleased(released);
                     return unit;
                 } else {
-                    d54.B("lowLatencyController");
+                    Intrinsics.throwUninitializedPropertyAccessException("lowLatencyController");
                     throw null;
                 }
             }
             case 5: {
                 Object object = value;
                 boolean enabled = ((Boolean) object).booleanValue();
-                ck7 mutableStateFlow3 = GameModeService.runningState;
+                MutableStateFlow mutableStateFlow3 = GameModeService.runningState;
                 // Without overlay permission, the crosshair is forced inactive and the method
                 // returns early, leaving crosshairSuspended unchanged.
                 if (enabled && !Settings.canDrawOverlays(service)) {
@@ -140,7 +145,7 @@ public final class GameModeSettingCollector implements FlowCollector2 {
                         crosshairController.setActive(false);
                         return unit;
                     } else {
-                        d54.B("crosshairController");
+                        Intrinsics.throwUninitializedPropertyAccessException("crosshairController");
                         throw null;
                     }
                 }
@@ -153,7 +158,7 @@ public final class GameModeSettingCollector implements FlowCollector2 {
                     if (crosshairController != null) {
                         crosshairController.setActive(false);
                     } else {
-                        d54.B("crosshairController");
+                        Intrinsics.throwUninitializedPropertyAccessException("crosshairController");
                         throw null;
                     }
                 } else {
@@ -162,7 +167,7 @@ public final class GameModeSettingCollector implements FlowCollector2 {
                     if (crosshairController != null) {
                         crosshairController.setActive(enabled);
                     } else {
-                        d54.B("crosshairController");
+                        Intrinsics.throwUninitializedPropertyAccessException("crosshairController");
                         throw null;
                     }
                 }
@@ -178,7 +183,7 @@ public final class GameModeSettingCollector implements FlowCollector2 {
                     crosshairController.length = length;
                     crosshairController.refresh();
                 } else {
-                    d54.B("crosshairController");
+                    Intrinsics.throwUninitializedPropertyAccessException("crosshairController");
                     throw null;
                 }
                 return unit;
@@ -191,7 +196,7 @@ public final class GameModeSettingCollector implements FlowCollector2 {
                     crosshairController.thickness = thickness;
                     crosshairController.refresh();
                 } else {
-                    d54.B("crosshairController");
+                    Intrinsics.throwUninitializedPropertyAccessException("crosshairController");
                     throw null;
                 }
                 return unit;
@@ -204,7 +209,7 @@ public final class GameModeSettingCollector implements FlowCollector2 {
                     crosshairController.gap = gap;
                     crosshairController.refresh();
                 } else {
-                    d54.B("crosshairController");
+                    Intrinsics.throwUninitializedPropertyAccessException("crosshairController");
                     throw null;
                 }
                 return unit;
@@ -217,7 +222,7 @@ public final class GameModeSettingCollector implements FlowCollector2 {
                     crosshairController.dotSize = dotSize;
                     crosshairController.refresh();
                 } else {
-                    d54.B("crosshairController");
+                    Intrinsics.throwUninitializedPropertyAccessException("crosshairController");
                     throw null;
                 }
                 return unit;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.PixelFormat;
 import android.opengl.EGL14;
@@ -64,7 +65,7 @@ public final class GlRenderSurface extends SurfaceView implements SurfaceHolder.
             return initialized;
         } else {
             display = EGL14.eglGetDisplay(EGL14.EGL_DEFAULT_DISPLAY);
-            if (!d54.b(display, EGL14.EGL_NO_DISPLAY)
+            if (!Intrinsics.areEqual(display, EGL14.EGL_NO_DISPLAY)
                     && EGL14.eglInitialize(display, null, 0, null, 0)) {
                 EGLConfig selectedConfig;
                 // A version of 3 or higher asks for an ES3-renderable config, and anything lower
@@ -123,8 +124,8 @@ public final class GlRenderSurface extends SurfaceView implements SurfaceHolder.
                                     getHolder().getSurface(),
                                     new int[]{EGL14.EGL_NONE},
                                     0);
-                    if (!d54.b(context, EGL14.EGL_NO_CONTEXT)
-                            && !d54.b(surface, EGL14.EGL_NO_SURFACE)) {
+                    if (!Intrinsics.areEqual(context, EGL14.EGL_NO_CONTEXT)
+                            && !Intrinsics.areEqual(surface, EGL14.EGL_NO_SURFACE)) {
                         // initialized is set before initGl, so if initGl throws, releaseEgl still
                         // calls destroyResources.
                         if (EGL14.eglMakeCurrent(display, surface, surface, context)) {
@@ -162,7 +163,7 @@ public final class GlRenderSurface extends SurfaceView implements SurfaceHolder.
             }
         }
         initialized = false;
-        if (!d54.b(display, EGL14.EGL_NO_DISPLAY)) {
+        if (!Intrinsics.areEqual(display, EGL14.EGL_NO_DISPLAY)) {
             // Unbind first so the surface and context are no longer current on this thread when
             // they are destroyed.
             EGL14.eglMakeCurrent(
@@ -170,10 +171,10 @@ public final class GlRenderSurface extends SurfaceView implements SurfaceHolder.
                     EGL14.EGL_NO_SURFACE,
                     EGL14.EGL_NO_SURFACE,
                     EGL14.EGL_NO_CONTEXT);
-            if (!d54.b(surface, EGL14.EGL_NO_SURFACE)) {
+            if (!Intrinsics.areEqual(surface, EGL14.EGL_NO_SURFACE)) {
                 EGL14.eglDestroySurface(display, surface);
             }
-            if (!d54.b(context, EGL14.EGL_NO_CONTEXT)) {
+            if (!Intrinsics.areEqual(context, EGL14.EGL_NO_CONTEXT)) {
                 EGL14.eglDestroyContext(display, context);
             }
             EGL14.eglTerminate(display);
@@ -218,7 +219,7 @@ public final class GlRenderSurface extends SurfaceView implements SurfaceHolder.
     public final FrameGenSession2 getRenderer() {
         FrameGenSession2 frameGenRenderer = this.renderer;
         if (frameGenRenderer == null) {
-            d54.B("renderer");
+            Intrinsics.throwUninitializedPropertyAccessException("renderer");
             throw null;
         }
         return frameGenRenderer;

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.Result;
+import unnamed.StringUtils;
 
 import android.opengl.EGL14;
 import android.opengl.EGLContext;
@@ -29,9 +31,9 @@ public final class GpuOpticalFlowNode {
             EGLContext eglGetCurrentContext = EGL14.eglGetCurrentContext();
             b = Boolean.valueOf(eglGetCurrentContext != null && !eglGetCurrentContext.equals(EGL14.EGL_NO_CONTEXT));
         } catch (Throwable th) {
-            b = new xo6(th);
+            b = new Result.Failure(th);
         }
-        if (!(b instanceof xo6) ? ((Boolean) b).booleanValue() : false) {
+        if (!(b instanceof Result.Failure) ? ((Boolean) b).booleanValue() : false) {
             GLES20.glDeleteTextures(3, new int[]{flowForwardTex, flowBackwardTex, confidenceTex}, 0);
         }
         flowForwardTex = 0;
@@ -54,9 +56,9 @@ public final class GpuOpticalFlowNode {
                 EGLContext eglGetCurrentContext = EGL14.eglGetCurrentContext();
                 b = Boolean.valueOf(eglGetCurrentContext != null && !eglGetCurrentContext.equals(EGL14.EGL_NO_CONTEXT));
             } catch (Throwable th) {
-                b = new xo6(th);
+                b = new Result.Failure(th);
             }
-            if (!(b instanceof xo6) ? ((Boolean) b).booleanValue() : false) {
+            if (!(b instanceof Result.Failure) ? ((Boolean) b).booleanValue() : false) {
                 GLES20.glDeleteProgram(this.programId);
             }
             this.programId = 0;
@@ -89,7 +91,7 @@ public final class GpuOpticalFlowNode {
                 String renderer = android.opengl.GLES20.glGetString(android.opengl.GLES20.GL_RENDERER);
                 if (renderer == null) renderer = "";
                 
-                this.computeSupported = ho7.h0(version, "OpenGL ES 3.1", false) || ho7.h0(version, "OpenGL ES 3.2", false);
+                this.computeSupported = StringUtils.contains(version, "OpenGL ES 3.1", false) || StringUtils.contains(version, "OpenGL ES 3.2", false);
                 if (!this.computeSupported) {
                     android.util.Log.w("GpuOpticalFlowNode", StringConcat.concat("Compute optical flow disabled; GL_VERSION='", version, "', renderer='", renderer, "'"));
                 }

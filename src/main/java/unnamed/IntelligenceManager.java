@@ -1,4 +1,5 @@
 package unnamed;
+import unnamed.CoroutineLauncher;
 
 import android.content.Context;
 
@@ -279,7 +280,7 @@ public final class IntelligenceManager {
             // The previous job is cancelled, so refreshJob always refers to the latest launch.
             current.cancel(null);
         }
-        refreshJob = CoroutineBuilders.launch(scope, null, null, new NetworkProbe(generation, tracker, recorder, null), 3);
+        refreshJob = CoroutineLauncher.launch(scope, null, null, new NetworkProbe(generation, tracker, recorder, null), 3);
     }
 
     /**
@@ -544,7 +545,7 @@ public final class IntelligenceManager {
         }
         // Other trackers each get their own save task, which is never cancelled.
         if (tracker != quota) {
-            CoroutineBuilders.launch(scope, null, null, new TrackerSaveTask(tracker, null, (byte) 3), 3);
+            CoroutineLauncher.launch(scope, null, null, new TrackerSaveTask(tracker, null, (byte) 3), 3);
             return;
         }
         // For the quota tracker, only the latest save job is kept; a pending one is cancelled.
@@ -552,7 +553,7 @@ public final class IntelligenceManager {
         if (current != null) {
             current.cancel(null);
         }
-        saveJob = CoroutineBuilders.launch(scope, null, null, new QuotaPersistTask(deferred, tracker, null), 3);
+        saveJob = CoroutineLauncher.launch(scope, null, null, new QuotaPersistTask(deferred, tracker, null), 3);
     }
 
     public static void saveQuota(IntelligenceManager manager, int flags) {

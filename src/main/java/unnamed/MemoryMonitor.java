@@ -1945,11 +1945,11 @@ public final class MemoryMonitor {
                                 "publishRenderStats(Z)V", 0, (byte) 0),
                         new ControllerCallback(this, (byte) 0), new ControllerAction(this, (byte) 5),
                         new ControllerCallback(this, (byte) 1),
-                        new BoundMethodReference(1, this, MemoryMonitor.class, "onCaptureBlockedChanged",
+                        new ActionDispatcher(1, this, MemoryMonitor.class, "onCaptureBlockedChanged",
                                 "onCaptureBlockedChanged(Z)V", 0, (byte) 18),
                         new ControllerCallback(this, (byte) 2), new SessionCallback(this, session),
                         new ControllerCallback(this, (byte) 3),
-                        new BoundMethodReference(1, this, MemoryMonitor.class, "onPipelineError",
+                        new ActionDispatcher(1, this, MemoryMonitor.class, "onPipelineError",
                                 "onPipelineError(Lcom/torlelio/superapp/features/gamebooster/extensions/framegen/FrameGenError;)V",
                                 0, (byte) 17)));
             } catch (Throwable e) {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 import android.content.Context;
 
@@ -135,7 +136,7 @@ public final class ModelSessionManager implements AutoCloseable {
 
         if (success) {
             state = ModelState.READY;
-            UnitValue value = UnitValue.INSTANCE;
+            Unit value = Unit.INSTANCE;
             return new AvailableState(value);
         } else {
             state = ModelState.DEGRADED;
@@ -178,7 +179,7 @@ public final class ModelSessionManager implements AutoCloseable {
                 throw t;
             }
             is.close();
-            wsResult = new AvailableState(UnitValue.INSTANCE);
+            wsResult = new AvailableState(Unit.INSTANCE);
         } catch (Throwable t) {
             wsResult = new FailureResult3(t);
         }

@@ -1,4 +1,5 @@
 package unnamed
+import unnamed.CoroutineLauncher
 
 import android.content.Context
 import android.graphics.Bitmap
@@ -357,7 +358,7 @@ class MultiTaskCoroutine : CoroutineLambda, (Any?, Any?) -> Any? {
                     val context = host.context as Context
                     val task = ContentLoadTask(context, tertiary as String?, quaternary as Bundle?, null, 18)
                     flag = true
-                    if (CoroutineBuilders.withContext(DispatcherProvider.background, task, this) === COROUTINE_SUSPENDED) {
+                    if (CoroutineLauncher.runWithContext(DispatcherProvider.background, task, this) === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
                 }
@@ -435,7 +436,7 @@ class MultiTaskCoroutine : CoroutineLambda, (Any?, Any?) -> Any? {
                         else -> throw NoWhenBranchMatchedException()
                     }
                     if (refreshing.compareAndSet(false, true)) {
-                        CoroutineBuilders.launch(
+                        CoroutineLauncher.launch(
                             CatalogCache.scope,
                             DispatcherProvider.background,
                             null,
@@ -473,7 +474,7 @@ class MultiTaskCoroutine : CoroutineLambda, (Any?, Any?) -> Any? {
                     val task = ContentLoadTask(applicationContext, tertiary as String?, quaternary as Bundle?, null, 18)
                     primary = activity
                     flag = true
-                    loaded = CoroutineBuilders.withContext(DispatcherProvider.background, task, this)
+                    loaded = CoroutineLauncher.runWithContext(DispatcherProvider.background, task, this)
                     if (loaded === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 }
                 activity.loadedContent = loaded as String?
@@ -542,7 +543,7 @@ class MultiTaskCoroutine : CoroutineLambda, (Any?, Any?) -> Any? {
                     val item = secondary as IconItem
                     val task = ImageLoadTask(adapter, holder, item, null, 1)
                     flag = true
-                    loaded = CoroutineBuilders.withContext(dispatcher, task, this)
+                    loaded = CoroutineLauncher.runWithContext(dispatcher, task, this)
                     if (loaded === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 }
                 val bitmap = loaded as Bitmap?
@@ -589,7 +590,7 @@ class MultiTaskCoroutine : CoroutineLambda, (Any?, Any?) -> Any? {
                     val dispatcher = DispatcherProvider.background
                     val task = ImageLoadTask(adapter, holder, item, null, 2)
                     flag = true
-                    loaded = CoroutineBuilders.withContext(dispatcher, task, this)
+                    loaded = CoroutineLauncher.runWithContext(dispatcher, task, this)
                     if (loaded === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 }
                 val drawable = loaded as Drawable?
@@ -728,7 +729,7 @@ class MultiTaskCoroutine : CoroutineLambda, (Any?, Any?) -> Any? {
                     val block = quaternary as TransactionBlock?
                     primary = continuation
                     flag = true
-                    value = CoroutineBuilders.withContext(transactionContext, block, this)
+                    value = CoroutineLauncher.runWithContext(transactionContext, block, this)
                     if (value === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 }
                 continuation.resumeWith(Result.success(value))
@@ -748,7 +749,7 @@ class MultiTaskCoroutine : CoroutineLambda, (Any?, Any?) -> Any? {
                     val task = ContentLoadTask(applicationContext, tertiary as String?, quaternary as Bundle?, null, 18)
                     primary = activity
                     flag = true
-                    loaded = CoroutineBuilders.withContext(DispatcherProvider.background, task, this)
+                    loaded = CoroutineLauncher.runWithContext(DispatcherProvider.background, task, this)
                     if (loaded === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 }
                 activity.loadedContent = loaded as String?

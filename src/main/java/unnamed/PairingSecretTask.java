@@ -1,4 +1,11 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.torlelio.superapp.features.dpad.remote.proto.OuterMessage;
 import com.torlelio.superapp.features.dpad.remote.proto.Secret;
@@ -13,24 +20,24 @@ import java.util.Iterator;
 import java.util.Locale;
 import java.util.regex.Pattern;
 
-public final class PairingSecretTask extends SuspendLambdaBase implements SuspendFunction2 {
+public final class PairingSecretTask extends SuspendLambda implements Function2 {
     public final PairingContext params;
     public final String pairingCode;
 
-    public PairingSecretTask(PairingContext params, String pairingCode, qe1 continuation) {
+    public PairingSecretTask(PairingContext params, String pairingCode, Continuation continuation) {
         super(2, continuation);
         this.params = params;
         this.pairingCode = pairingCode;
     }
 
     @Override
-    public final qe1 create(Object value, qe1 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new PairingSecretTask(params, pairingCode, completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((PairingSecretTask) create((zf1) p1, (qe1) p2)).invokeSuspend(hd8.a);
+        return ((PairingSecretTask) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**
@@ -39,7 +46,7 @@ public final class PairingSecretTask extends SuspendLambdaBase implements Suspen
     @Override
     public final Object invokeSuspend(Object o) {
         try {
-            uq6.x(o);
+            ResultKt.throwOnFailure(o);
             final PairingContext params = this.params;
             params.connect();
             final ServiceInfo serviceInfo = params.serviceInfo;
@@ -112,7 +119,7 @@ public final class PairingSecretTask extends SuspendLambdaBase implements Suspen
             params.sendMessage(build);
             // The TV must send back exactly the digest it was given. Otherwise the connection is
             // closed and pairing fails.
-            if (!d54.b(params.sendRequest(new TaskDispatcher2((byte) 5)).getSecretAck().getSecret(), ByteBlock.copyFrom(digest, 0, digest.length))) {
+            if (!Intrinsics.areEqual(params.sendRequest(new TaskDispatcher2((byte) 5)).getSecretAck().getSecret(), ByteBlock.copyFrom(digest, 0, digest.length))) {
                 params.disconnect();
                 throw new PairingException("The TV rejected the pairing secret.", null, (byte) 2);
             }

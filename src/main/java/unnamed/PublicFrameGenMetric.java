@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable metric value. The Integer rates may be null. displayText, status and reason are
@@ -33,7 +34,7 @@ public final class PublicFrameGenMetric {
             if (other instanceof PublicFrameGenMetric) {
                 PublicFrameGenMetric that = (PublicFrameGenMetric) other;
                 // status is compared by reference. The nullable rates go through d54.b.
-                if (this.enabled != that.enabled || !this.displayText.equals(that.displayText) || !d54.b(this.outputFps, that.outputFps) || !d54.b(this.sourceFps, that.sourceFps) || !d54.b(this.syntheticFps, that.syntheticFps) || !d54.b(this.temporalFps, that.temporalFps) || !d54.b(this.targetOutputFps, that.targetOutputFps) || this.status != that.status || !this.reason.equals(that.reason)) {
+                if (this.enabled != that.enabled || !this.displayText.equals(that.displayText) || !Intrinsics.areEqual(this.outputFps, that.outputFps) || !Intrinsics.areEqual(this.sourceFps, that.sourceFps) || !Intrinsics.areEqual(this.syntheticFps, that.syntheticFps) || !Intrinsics.areEqual(this.temporalFps, that.temporalFps) || !Intrinsics.areEqual(this.targetOutputFps, that.targetOutputFps) || this.status != that.status || !this.reason.equals(that.reason)) {
                     return false;
                 }
             } else {

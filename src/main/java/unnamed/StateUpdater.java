@@ -1,6 +1,8 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class StateUpdater implements SuspendFunction2 {
+public final class StateUpdater implements Function2 {
     public final FrameGenController owner;
 
     public final long timestamp;

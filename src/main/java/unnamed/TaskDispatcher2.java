@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import unnamed.StringUtils;
 
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -13,7 +16,7 @@ import java.util.Map;
  * One function object per variant byte. invoke picks its behaviour from the variant fixed at
  * construction.
  */
-public final class TaskDispatcher2 implements k53 {
+public final class TaskDispatcher2 implements Function1 {
     public final byte variant;
 
     public TaskDispatcher2(byte b) {
@@ -27,7 +30,7 @@ public final class TaskDispatcher2 implements k53 {
         switch (this.variant) {
             case 0:
                 ((ViewRef) obj).getClass();
-                return hd8.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 // Variant 1 never returns; it throws the error built from the argument.
                 throw Errors.create(obj);
@@ -90,7 +93,7 @@ public final class TaskDispatcher2 implements k53 {
                 String primary = ((Bookmark) obj).getPrimary();
                 // A null primary is treated as empty, so the result is never null. Locale.ROOT
                 // keeps the lowercasing independent of the device locale.
-                String strTrim = ho7.trim(primary == null ? "" : primary).toString();
+                String strTrim = StringUtils.trim(primary == null ? "" : primary).toString();
                 Locale locale = Locale.ROOT;
                 return Errors.lowercase(locale, strTrim, locale);
             case 20:
@@ -98,9 +101,9 @@ public final class TaskDispatcher2 implements k53 {
                 ChatMessage str = null;
                 // Without a non-blank primary the result is null. A missing or blank secondary
                 // falls back to the primary.
-                if (primary2 != null && !ho7.isBlank(primary2)) {
+                if (primary2 != null && !StringUtils.isBlank(primary2)) {
                     String secondary = ((Bookmark) obj).getSecondary();
-                    if (secondary == null || ho7.isBlank(secondary)) {
+                    if (secondary == null || StringUtils.isBlank(secondary)) {
                         secondary = null;
                     }
                     if (secondary == null) {
@@ -112,15 +115,15 @@ public final class TaskDispatcher2 implements k53 {
             case 21:
                 // Variants 21 and 22 apply the same rules as 19 and 20, to history entries.
                 String primary3 = ((bi3) obj).getPrimary();
-                String strTrim2 = ho7.trim(primary3 == null ? "" : primary3).toString();
+                String strTrim2 = StringUtils.trim(primary3 == null ? "" : primary3).toString();
                 Locale locale2 = Locale.ROOT;
                 return Errors.lowercase(locale2, strTrim2, locale2);
             case 22:
                 String primary4 = ((bi3) obj).getPrimary();
                 ChatMessage str2 = null;
-                if (primary4 != null && !ho7.isBlank(primary4)) {
+                if (primary4 != null && !StringUtils.isBlank(primary4)) {
                     String secondary2 = ((bi3) obj).getSecondary();
-                    if (secondary2 == null || ho7.isBlank(secondary2)) {
+                    if (secondary2 == null || StringUtils.isBlank(secondary2)) {
                         secondary2 = null;
                     }
                     if (secondary2 == null) {

@@ -1,4 +1,9 @@
 package unnamed;
+import androidx.fragment.app.Fragment;
+import kotlin.collections.EmptyList;
+import unnamed.StringUtils2;
+import kotlin.Unit;
+import androidx.lifecycle.LifecycleKt;
 
 import android.animation.ValueAnimator;
 import android.app.Activity;
@@ -94,20 +99,20 @@ public final class TaskRunner2 implements Action {
         switch (this.id) {
             case 0:
                 ((ReentrantLock) this.target).unlock();
-                return hd8.a;
+                return Unit.INSTANCE;
             case 1:
                 ((Callback5) this.target).invoke(NoValue.INSTANCE);
-                return hd8.a;
+                return Unit.INSTANCE;
             case 2:
                 AudioEffectsViewModel audioEffectsViewModel = (AudioEffectsViewModel) this.target;
                 int i = AudioEffectsViewModel.CLASS_INIT;
                 audioEffectsViewModel.computeSpatializerState();
-                return hd8.a;
+                return Unit.INSTANCE;
             case 3:
                 ((ViewGroup) this.target).setVisibility(8);
-                return hd8.a;
+                return Unit.INSTANCE;
             case 4:
-                BaseFragment2 scannerFragment = (BarcodeScannerHomeFragment) this.target;
+                Fragment scannerFragment = (BarcodeScannerHomeFragment) this.target;
                 // The fragment may already be detached, and a detached fragment's getActivity can
                 // be null. Both checks guard finish().
                 if (scannerFragment.isAdded()) {
@@ -116,31 +121,31 @@ public final class TaskRunner2 implements Action {
                         activity2.finish();
                     }
                 }
-                return hd8.a;
+                return Unit.INSTANCE;
             case 5:
-                BaseFragment2 browserSettingsFragment = (BrowserSettingsFragment) this.target;
+                Fragment browserSettingsFragment = (BrowserSettingsFragment) this.target;
                 View view = browserSettingsFragment.getView();
                 // getView is null before the view is created or after it is destroyed, so nothing
                 // is posted then. Posting defers the task until after the view's current message
                 // has been handled.
                 if (view != null) {
                     view.post(new DeferredTask(browserSettingsFragment, view, (byte) 6));
-                    return hd8.a;
+                    return Unit.INSTANCE;
                 }
-                return hd8.a;
+                return Unit.INSTANCE;
             case 6:
                 BrowserHolder browserHolder = (BrowserHolder) ((ValueHolder4) this.target).value;
                 if (browserHolder != null) {
                     browserHolder.dispose();
-                    return hd8.a;
+                    return Unit.INSTANCE;
                 }
-                return hd8.a;
+                return Unit.INSTANCE;
             case 7:
                 Dependencies dependencies = (Dependencies) this.target;
                 Object obj = dependencies.historyOwner;
                 // Returns the activity only when historyOwner is a BrowserTabFragment. Any other
                 // owner, or a fragment with no activity, gives null, and callers must handle that.
-                BaseFragment2 browserTabFragment = obj instanceof BrowserTabFragment ? (BrowserTabFragment) obj : null;
+                Fragment browserTabFragment = obj instanceof BrowserTabFragment ? (BrowserTabFragment) obj : null;
                 if (browserTabFragment != null) {
                     return browserTabFragment.getActivity();
                 }
@@ -150,7 +155,7 @@ public final class TaskRunner2 implements Action {
                 Size[] sizes = camcorderProfileResolutionQuirk.a.getOutputSizes(34);
                 // A null array from getOutputSizes falls back to zd2.a instead of being passed to
                 // Arrays.asList.
-                List asList = sizes != null ? Arrays.asList(sizes) : zd2.a;
+                List asList = sizes != null ? Arrays.asList(sizes) : EmptyList.INSTANCE;
                 // Priority 3 is Log.DEBUG. The list is returned whether or not that level is
                 // loggable.
                 if (LogLevel2.isLoggable(3, "CXCP")) {
@@ -258,7 +263,7 @@ public final class TaskRunner2 implements Action {
                         MODEL2.getClass();
                         String upperCase2 = MODEL2.toUpperCase(Locale.ROOT);
                         upperCase2.getClass();
-                        if (po7.f0(upperCase2, str, false)) {
+                        if (StringUtils2.startsWith(upperCase2, str, false)) {
                             CameraCharacteristics.Key<Integer> key3 = CameraCharacteristics.LENS_FACING;
                             key3.getClass();
                             Integer num3 = (Integer) ((CharacteristicsMap) cameraInfo).get(key3);
@@ -429,7 +434,7 @@ public final class TaskRunner2 implements Action {
                             || ("pixel 4 xl".equalsIgnoreCase(MODEL9) && Build.VERSION.SDK_INT == 29)
                             || ((MANUFACTURER2.equalsIgnoreCase("Motorola") || Build.BRAND.equalsIgnoreCase("Motorola")) && "moto e13".equalsIgnoreCase(MODEL9))
                             || ((MANUFACTURER2.equalsIgnoreCase("Samsung") || Build.BRAND.equalsIgnoreCase("Samsung")) && ("gta8".equalsIgnoreCase(Build.DEVICE) || "gta8wifi".equalsIgnoreCase(Build.DEVICE)))
-                            || ((MANUFACTURER2.equalsIgnoreCase("Samsung") || Build.BRAND.equalsIgnoreCase("Samsung")) && po7.f0(MODEL9, "SM-A536", false))
+                            || ((MANUFACTURER2.equalsIgnoreCase("Samsung") || Build.BRAND.equalsIgnoreCase("Samsung")) && StringUtils2.startsWith(MODEL9, "SM-A536", false))
                             || DeviceQuirks2.isLegacyHardware();
                     if (quirkSettingsSnapshot.isEnabled(ImageCaptureFailedWhenVideoCaptureIsBoundQuirk.class, failedWhenVideoBound)) {
                         arrayList3.add(new ImageCaptureFailedWhenVideoCaptureIsBoundQuirk());
@@ -470,7 +475,7 @@ public final class TaskRunner2 implements Action {
                             MODEL11.getClass();
                             String lowerCase8 = MODEL11.toLowerCase(Locale.ROOT);
                             lowerCase8.getClass();
-                            if (po7.f0(lowerCase8, str3, false)) {
+                            if (StringUtils2.startsWith(lowerCase8, str3, false)) {
                                 CameraCharacteristics.Key<Integer> key11 = CameraCharacteristics.LENS_FACING;
                                 key11.getClass();
                                 Integer num11 = (Integer) ((CharacteristicsMap) cameraInfo).get(key11);
@@ -502,7 +507,7 @@ public final class TaskRunner2 implements Action {
                 DeferredTask deferredTask = new DeferredTask(workDatabase, workerInput, (byte) 14);
                 workDatabase.o(new Callback4(deferredTask, (byte) 8));
                 rv6.b(workerInput.request, workDatabase, workerInput.workSpecs);
-                return hd8.a;
+                return Unit.INSTANCE;
             case 12:
                 return (FetchOwner) ((FlowProvider) this.target).provider.get();
             case 13:
@@ -511,7 +516,7 @@ public final class TaskRunner2 implements Action {
                 return ((Iterable) this.target).iterator();
             case 15:
                 ((ComponentActivity) this.target).reportFullyDrawn();
-                return hd8.a;
+                return Unit.INSTANCE;
             case 16:
                 return ((jo) this.target).f(":memory:");
             case 17:
@@ -539,7 +544,7 @@ public final class TaskRunner2 implements Action {
                 Intent intent = new Intent(gameLauncherActivity.self, MainActivity.class);
                 gameLauncherActivity.startActivity(intent);
                 gameLauncherActivity.finish();
-                return hd8.a;
+                return Unit.INSTANCE;
             case 21:
                 Context activity = (Activity) ((ActivityHolder) this.target).primary;
                 Context applicationContext2 = activity.getApplicationContext();
@@ -552,7 +557,7 @@ public final class TaskRunner2 implements Action {
                 // reports an animation in progress.
                 sliderPanel.indicator.setVisibility(8);
                 sliderPanel.animating = false;
-                return hd8.a;
+                return Unit.INSTANCE;
             case 23:
                 FeatureState enabled = ((IagFeatureView) this.target).state();
                 // Maps enum ordinals 0 to 4 to the same integers. The result depends on the
@@ -585,8 +590,8 @@ public final class TaskRunner2 implements Action {
             case 24:
                 ComponentActivity historyActivity = (HistoryActivity) this.target;
                 int i6 = HistoryActivity.CLASS_INIT;
-                CoroutineLauncher.launch(d54.p(historyActivity.getLifecycle()), null, null, new FragmentTaskLambda(historyActivity, null, (byte) 21), 3);
-                return hd8.a;
+                CoroutineLauncher.launch(LifecycleKt.getCoroutineScope(historyActivity.getLifecycle()), null, null, new FragmentTaskLambda(historyActivity, null, (byte) 21), 3);
+                return Unit.INSTANCE;
             case 25:
                 PickerDialogFragment pickerDialogFragment = (PickerDialogFragment) this.target;
                 BrowserTabFragment browserTabFragment2 = pickerDialogFragment.backHandler;
@@ -621,7 +626,7 @@ public final class TaskRunner2 implements Action {
                 }
                 // Runs on every path that gets this far, whether or not a picker was launched.
                 pickerDialogFragment.dismiss();
-                return hd8.a;
+                return Unit.INSTANCE;
             case 26:
                 nl3 connection = (nl3) this.target;
                 connection.getClass();
@@ -631,7 +636,7 @@ public final class TaskRunner2 implements Action {
                     sg2 errorCode = sg2.PROTOCOL_ERROR;
                     connection.d(errorCode, errorCode, e2);
                 }
-                return hd8.a;
+                return Unit.INSTANCE;
             case 27:
                 AnimatedBar animatedBar = (AnimatedBar) this.target;
                 ValueAnimator valueAnimator = animatedBar.animator;
@@ -650,7 +655,7 @@ public final class TaskRunner2 implements Action {
                 ofFloat.addListener(new AnimatorActionListener(animatedBar, (byte) 12));
                 ofFloat.start();
                 animatedBar.animator = ofFloat;
-                return hd8.a;
+                return Unit.INSTANCE;
             case 28:
                 SliderModeController sliderModeController = (SliderModeController) this.target;
                 View view2 = sliderModeController.slider;
@@ -683,13 +688,13 @@ public final class TaskRunner2 implements Action {
                         appsAdapter.limitEnabled = true;
                         appsAdapter.itemLimit = i5;
                         appsAdapter.refresh();
-                        return hd8.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 // With no layout manager or adapter yet, only the pending flag is set and the
                 // limit is not applied.
                 mainHubHomeFragment.loadingPending = true;
-                return hd8.a;
+                return Unit.INSTANCE;
         }
     }
 }

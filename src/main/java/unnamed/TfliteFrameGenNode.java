@@ -1,4 +1,5 @@
 package unnamed;
+import unnamed.FeatureFlags;
 
 import android.content.Context;
 import android.opengl.EGL14;
@@ -95,7 +96,7 @@ public final class TfliteFrameGenNode implements DeferredTarget {
                 .profile;
         boolean useV2Model = false;
         if (profile == CompatMode.MODERN_FULL) {
-            useV2Model = (Boolean) FlagStore.fetcher(ConfigKeys.framegenV2Flag);
+            useV2Model = (Boolean) FeatureFlags.get(ConfigKeys.framegenV2Flag);
         }
         if (useV2Model) {
             this.modelAsset = "ml/framegen/gamebooster_framegen_v2.0.0.tflite";
@@ -141,7 +142,7 @@ public final class TfliteFrameGenNode implements DeferredTarget {
      * The flag is read on every call, so the async and sync paths can switch between frames.
      */
     public static boolean isExtensionEnabled() {
-        return (Boolean) FlagStore.fetcher(ConfigKeys.framegenFlag);
+        return (Boolean) FeatureFlags.get(ConfigKeys.framegenFlag);
     }
 
     //

@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.coroutines.flow.FlowCollector
 
 import android.os.Build
 import android.view.View
@@ -12,7 +13,7 @@ import kotlinx.coroutines.launch
  * value type: Boolean, Number or Pair<Boolean, Number>.
  */
 class ToggleCollector(val fragment: GameBoosterHomeFragment, val caseIndex: Byte) :
-    FlowCollector2 {
+    FlowCollector {
     override suspend fun emit(value: Any?) {
         val binding = fragment.binding
         when (caseIndex) {

@@ -1,4 +1,7 @@
 package unnamed;
+import unnamed.StringUtils2;
+import unnamed.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.net.nsd.NsdManager;
 import android.net.nsd.NsdManager.ServiceInfoCallback;
@@ -36,7 +39,7 @@ public final class TvDiscoveryListener implements NsdManager.DiscoveryListener {
     @Override
     public final void onServiceFound(NsdServiceInfo nsdServiceInfo) {
         nsdServiceInfo.getClass();
-        if (d54.b(nsdServiceInfo.getServiceType(), serviceType)) {
+        if (Intrinsics.areEqual(nsdServiceInfo.getServiceType(), serviceType)) {
             // Service info callbacks are keyed by "<service type>|<service name>".
             final String sb = new StringBuilder(serviceType).append("|").append(nsdServiceInfo.getServiceName()).toString();
             // On API 34 and later, one service info callback is registered per type and name. The
@@ -78,8 +81,8 @@ public final class TvDiscoveryListener implements NsdManager.DiscoveryListener {
         }
         String serviceName = nsdServiceInfo.getServiceName();
         serviceName.getClass();
-        String obj = ho7.R0(po7.d0(po7.d0(serviceName, "._androidtvremote2._tcp.local", "", true), "._androidtvremote._tcp.local", "", true)).toString();
-        if (ho7.s0(obj)) {
+        String obj = StringUtils.trim(StringUtils2.replace(StringUtils2.replace(serviceName, "._androidtvremote2._tcp.local", "", true), "._androidtvremote._tcp.local", "", true)).toString();
+        if (StringUtils.isBlank(obj)) {
             // If the derived display name fails the ho7.s0 check, the raw service name is used
             // instead.
             obj = serviceName;

@@ -39,7 +39,7 @@ import unnamed.ToolbarHelper;
 import unnamed.ToolbarRenderSpec;
 import unnamed.WindowInsetSide;
 import unnamed.WindowInsetsHelper;
-import unnamed.d54;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.lz2;
 import unnamed.ry2;
 import unnamed.wy5;
@@ -143,7 +143,7 @@ public final void onCreate(Bundle savedInstanceState) {
         EncoderOptions encoderOptions = EncoderOptions.A(ScannerActivity.this.getLayoutInflater());
         binding = encoderOptions;
         ScannerActivity.this.setContentView(encoderOptions.x());
-        ScannerActivity.this.E(R.id.nav_host_main, R.navigation.scanner_nav_graph);
+        ScannerActivity.this.E(R.id.nav_host_main, R.xml.scanner_nav_graph);
         ScannerActivity.this.toolbarManager = new MainMenuController(self);
         ScannerActivity.this.applyEdgeToEdge();
         Object systemService = self.getSystemService("uimode");
@@ -159,21 +159,21 @@ public final void onCreate(Bundle savedInstanceState) {
                 // field read below.
                 if (currentBinding == null) {
 
-                    d54.B("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
-                WindowInsetsHelper.a(new Pair2[]{new Pair2((CoordinatorLayout)currentBinding.c, WindowInsetSide.TOP_ONLY), new Pair2((FragmentContainerView)currentBinding.d, WindowInsetSide.NO_PADDING)});
+                WindowInsetsHelper.applyInsets(new Pair2[]{new Pair2((CoordinatorLayout)currentBinding.c, WindowInsetSide.TOP_ONLY), new Pair2((FragmentContainerView)currentBinding.d, WindowInsetSide.NO_PADDING)});
             } else {
 
                 encoderOptions = binding;
                 if (encoderOptions == null) {
 
-                    d54.B("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
-                WindowInsetsHelper.a(new Pair2[]{new Pair2(encoderOptions.x(), WindowInsetSide.FULL)});
+                WindowInsetsHelper.applyInsets(new Pair2[]{new Pair2(encoderOptions.x(), WindowInsetSide.FULL)});
             }
 
         }
@@ -185,7 +185,7 @@ public final void onCreate(Bundle savedInstanceState) {
         ToolbarHelper controller = ScannerActivity.this.toolbarController;
         if (controller == null) {
 
-            d54.B("toolbarController");
+            Intrinsics.throwUninitializedPropertyAccessException("toolbarController");
             throw null;
         }
 
@@ -221,7 +221,7 @@ public final boolean onOptionsItemSelected(MenuItem item) {
             return super.onOptionsItemSelected(item);
         } else {
 
-            d54.B("toolbarManager");
+            Intrinsics.throwUninitializedPropertyAccessException("toolbarManager");
             throw null;
         }
     }
@@ -239,7 +239,7 @@ public final boolean onCreateOptionsMenu(Menu menu) {
             return MainMenuController.b(manager, menu);
         } else {
 
-            d54.B("toolbarManager");
+            Intrinsics.throwUninitializedPropertyAccessException("toolbarManager");
             throw null;
         }
     }

@@ -1,4 +1,5 @@
 package com.torlelio.superapp.features.burninfixer;
+import androidx.lifecycle.LifecycleKt;
 
 import android.app.UiModeManager;
 import android.os.Build;
@@ -25,7 +26,7 @@ import unnamed.ToolbarHelper;
 import unnamed.ToolbarRenderSpec;
 import unnamed.WindowInsetSide;
 import unnamed.WindowInsetsHelper;
-import unnamed.d54;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Burn-in fixer host screen. Unlike the scanner, it reports fullscreen as enabled and has no
@@ -49,7 +50,7 @@ public final class BurnInFixerActivity extends BaseNavigationActivity {
     BurnInFixerBinding binding = BurnInFixerBinding.b(getLayoutInflater());
     this.binding = binding;
     this.setContentView(binding.a());
-    this.E(R.id.nav_host_main, R.navigation.burn_in_fixer_nav_graph);
+    this.E(R.id.nav_host_main, R.xml.burn_in_fixer_nav_graph);
 
     toolbarManager = new MainMenuController(self);
 
@@ -64,21 +65,21 @@ public final class BurnInFixerActivity extends BaseNavigationActivity {
         currentBinding = this.binding;
 
         if (currentBinding == null) {
-          d54.B("binding");
+          Intrinsics.throwUninitializedPropertyAccessException("binding");
           throw null;
         }
 
-        WindowInsetsHelper.a(new Pair2[]{new Pair2(currentBinding.e, WindowInsetSide.TOP_ONLY),
+        WindowInsetsHelper.applyInsets(new Pair2[]{new Pair2(currentBinding.e, WindowInsetSide.TOP_ONLY),
                 new Pair2(currentBinding.f, WindowInsetSide.BOTTOM_ONLY)});
       } else {
         currentBinding = this.binding;
 
         if (currentBinding == null) {
-          d54.B("binding");
+          Intrinsics.throwUninitializedPropertyAccessException("binding");
           throw null;
         }
 
-        WindowInsetsHelper.a(new Pair2[]{new Pair2(currentBinding.a(), WindowInsetSide.FULL)});
+        WindowInsetsHelper.applyInsets(new Pair2[]{new Pair2(currentBinding.a(), WindowInsetSide.FULL)});
       }
     }
 
@@ -96,7 +97,7 @@ public final class BurnInFixerActivity extends BaseNavigationActivity {
     toolbarController.h(renderSpec);
     
     // Launched on every onCreate, so a recreated activity starts the task again.
-    CoroutineLauncher.v(d54.p(this.a), null, null,
+    CoroutineLauncher.v(LifecycleKt.getCoroutineScope(this.a), null, null,
             new ResumableTask(this, null, (byte) 8), 3);
   }
 
@@ -128,7 +129,7 @@ public final class BurnInFixerActivity extends BaseNavigationActivity {
   @Override
   public final boolean onCreateOptionsMenu(Menu menu) {
       if (toolbarManager == null) {
-          d54.B("toolbarManager");
+          Intrinsics.throwUninitializedPropertyAccessException("toolbarManager");
           throw null;
       }
 
@@ -138,7 +139,7 @@ public final class BurnInFixerActivity extends BaseNavigationActivity {
   @Override
   public final boolean onOptionsItemSelected(MenuItem item) {
     if (toolbarManager == null) {
-      d54.B("toolbarManager");
+      Intrinsics.throwUninitializedPropertyAccessException("toolbarManager");
       throw null;
     }
 

@@ -49,7 +49,7 @@ import unnamed.StringUtils;
 import unnamed.FontCompat;
 import unnamed.LightToolbarConfig;
 import unnamed.DarkToolbarConfig;
-import unnamed.ConfirmDialog;
+import androidx.appcompat.app.AlertDialog;
 import unnamed.UpTvItem;
 import unnamed.DownTvItem;
 import unnamed.LeftTvItem;
@@ -99,9 +99,9 @@ import unnamed.HoldTouchListener;
 public final class DpadActivity extends BaseActivity {
     public OptionViews binding;
     public MainMenuController toolbarManager;
-    public ConfirmDialog dialog;
-    public ConfirmDialog secondaryDialog;
-    public ConfirmDialog tertiaryDialog;
+    public AlertDialog dialog;
+    public AlertDialog secondaryDialog;
+    public AlertDialog tertiaryDialog;
     public ToolbarHelper toolbarController;
     public final ConfigBundle2 viewModel;
     public boolean permissionRequested;
@@ -151,7 +151,7 @@ public final class DpadActivity extends BaseActivity {
         // nothing and does not refresh its content with the new state.
         if (existing == null || !existing.isShowing()) {
             View contentView = getLayoutInflater().inflate(NPFog.d(2092698642), null);
-            ConfirmDialog created = new AlertDialogBuilder((android.content.Context) this, 0, 2, null)
+            AlertDialog created = new AlertDialogBuilder((android.content.Context) this, 0, 2, null)
                     .setTitle(com.torlelio.superapp.R.string.dpad_action_select_tv)
                     .setView(contentView)
                     .setNegativeButton(android.R.string.cancel, (android.content.DialogInterface.OnClickListener) null)
@@ -224,7 +224,7 @@ public final class DpadActivity extends BaseActivity {
     }
 
     public final void updateDialogContent(PairingState state) {
-        ConfirmDialog existing = dialog;
+        AlertDialog existing = dialog;
         // This is a no-op when no dialog is showing. If any expected view is missing, it also
         // returns before changing anything, so partial updates never happen.
         if (existing == null || !existing.isShowing()) {
@@ -445,7 +445,7 @@ public final class DpadActivity extends BaseActivity {
                 Pair2[] pairs = new Pair2[2];
                 pairs[0] = new Pair2((CoordinatorLayout) optionViews.coordinatorLayout, WindowInsetSide.TOP_ONLY);
                 pairs[1] = new Pair2(optionViews.bottomLayout, WindowInsetSide.BOTTOM_ONLY);
-                WindowInsetsHelper.apply(pairs);
+                WindowInsetsHelper.applyInsets(pairs);
             } else {
                 WeakHashMap wm2 = WindowInsetsHelper.insets;
                 OptionViews optionViews2 = binding;
@@ -455,7 +455,7 @@ public final class DpadActivity extends BaseActivity {
                 }
                 Pair2[] singlePair = new Pair2[1];
                 singlePair[0] = new Pair2((View) optionViews2.getRoot(), WindowInsetSide.FULL);
-                WindowInsetsHelper.apply(singlePair);
+                WindowInsetsHelper.applyInsets(singlePair);
             }
         }
 
@@ -466,7 +466,7 @@ public final class DpadActivity extends BaseActivity {
         ToolbarRenderSpec spec = new ToolbarRenderSpec(
                 getString(NPFog.d(2091191758)),
                 null, null,
-                FontCompat.getPackageNameOf(this).equals("com.torlelio.superapp")
+                FontCompat.packageNameOf(this).equals("com.torlelio.superapp")
                         ? LightToolbarConfig.CONFIG : DarkToolbarConfig.CONFIG,
                 null, 118
         );
@@ -655,6 +655,6 @@ public final class DpadActivity extends BaseActivity {
     public final boolean isStartTaskEnabled() {
         // The start task is enabled for every package except com.torlelio.superapp, which is the
         // inverse of the toolbar choice in onCreate.
-        return !FontCompat.getPackageNameOf(this).equals("com.torlelio.superapp");
+        return !FontCompat.packageNameOf(this).equals("com.torlelio.superapp");
     }
 }

@@ -56,7 +56,7 @@ public final class GameLauncherActivity extends BaseNavigationActivity {
         super.onCreate(savedInstanceState);
         this.binding = GameLauncherActivityBinding.inflate(this.getLayoutInflater());
         this.setContentView(this.binding.getRoot());
-        this.setupNavigation(R.id.nav_host_main, R.navigation.game_booster_nav_graph);
+        this.setupNavigation(R.id.nav_host_main, R.xml.game_booster_nav_graph);
         this.toolbarManager = new ToolbarMenuController(this.activity);
         Object uiModeService = this.activity.getSystemService("uimode");
         // Assigned on every branch below before the toolbar is bound.
@@ -66,10 +66,10 @@ public final class GameLauncherActivity extends BaseNavigationActivity {
             // From API 30, the coordinator layout gets the top inset and the nav host container
             // gets the bottom inset. Older releases apply every side to the root instead.
             if(Build.VERSION.SDK_INT >= 30) {
-                WindowInsetsHelper.apply(new Pair2[]{new Pair2(this.binding.coordinatorLayout, WindowInsetSide.TOP_ONLY), new Pair2(this.binding.navHostContainer, WindowInsetSide.BOTTOM_ONLY)});
+                WindowInsetsHelper.applyInsets(new Pair2[]{new Pair2(this.binding.coordinatorLayout, WindowInsetSide.TOP_ONLY), new Pair2(this.binding.navHostContainer, WindowInsetSide.BOTTOM_ONLY)});
             }
             else {
-                WindowInsetsHelper.apply(new Pair2[]{new Pair2(this.binding.getRoot(), WindowInsetSide.FULL)});
+                WindowInsetsHelper.applyInsets(new Pair2[]{new Pair2(this.binding.getRoot(), WindowInsetSide.FULL)});
             }
         }
 

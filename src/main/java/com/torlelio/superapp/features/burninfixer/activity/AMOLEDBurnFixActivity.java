@@ -11,7 +11,7 @@ import com.torlelio.superapp.features.burninfixer.pattern.BurnInPatternView;
 import unnamed.ClickHandler;
 import unnamed.BurnInPatternBinding;
 import unnamed.PatternPresets;
-import unnamed.d54;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Full-screen pattern screen. It shares its layout, pattern view and window setup with
@@ -40,7 +40,7 @@ public final class AMOLEDBurnFixActivity extends BaseActivity {
         databaseBuilder = AMOLEDBurnFixActivity.this.binding;
         if (databaseBuilder == null) {
 
-            d54.B("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -48,7 +48,7 @@ public final class AMOLEDBurnFixActivity extends BaseActivity {
         databaseBuilder = AMOLEDBurnFixActivity.this.binding;
         if (databaseBuilder == null) {
 
-            d54.B("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -61,7 +61,7 @@ public final class AMOLEDBurnFixActivity extends BaseActivity {
         // last, so the two calls pair across every pause.
         BurnInPatternBinding currentBinding = AMOLEDBurnFixActivity.this.binding;
         if (currentBinding == null) {
-            d54.B("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -83,7 +83,7 @@ public final class AMOLEDBurnFixActivity extends BaseActivity {
         AMOLEDBurnFixActivity.this.getWindow().setAttributes(attributes);
         BurnInPatternBinding currentBinding = AMOLEDBurnFixActivity.this.binding;
         if (currentBinding == null) {
-            d54.B("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 

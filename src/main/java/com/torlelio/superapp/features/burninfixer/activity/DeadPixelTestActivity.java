@@ -11,7 +11,7 @@ import com.torlelio.superapp.features.burninfixer.pattern.BurnInPatternView;
 import unnamed.ClickHandler;
 import unnamed.BurnInPatternBinding;
 import unnamed.PatternPresets;
-import unnamed.d54;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same layout and window setup as AMOLEDBurnFixActivity. Here the pattern view gets
@@ -39,14 +39,14 @@ public final class DeadPixelTestActivity extends BaseActivity {
         databaseBuilder = DeadPixelTestActivity.this.binding;
         if (databaseBuilder == null) {
 
-            d54.B("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
         ((BurnInPatternView) databaseBuilder.patternView).setPatterns(PatternPresets.defaultSolidPatterns(), false);
         BurnInPatternBinding currentBinding = DeadPixelTestActivity.this.binding;
         if (currentBinding == null) {
-            d54.B("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -59,7 +59,7 @@ public final class DeadPixelTestActivity extends BaseActivity {
         // view, so each pause is matched by one resume call.
         BurnInPatternBinding currentBinding = DeadPixelTestActivity.this.binding;
         if (currentBinding == null) {
-            d54.B("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -81,7 +81,7 @@ public final class DeadPixelTestActivity extends BaseActivity {
         DeadPixelTestActivity.this.getWindow().setAttributes(attributes);
         BurnInPatternBinding currentBinding = DeadPixelTestActivity.this.binding;
         if (currentBinding == null) {
-            d54.B("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 

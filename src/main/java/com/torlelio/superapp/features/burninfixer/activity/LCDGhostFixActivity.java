@@ -11,7 +11,7 @@ import com.torlelio.superapp.features.burninfixer.pattern.BurnInPatternView;
 import unnamed.ClickHandler;
 import unnamed.BurnInPatternBinding;
 import unnamed.PatternPresets;
-import unnamed.d54;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same layout and window setup as AMOLEDBurnFixActivity. Here the pattern view gets
@@ -39,7 +39,7 @@ public final class LCDGhostFixActivity extends BaseActivity {
         databaseBuilder = LCDGhostFixActivity.this.binding;
         if (databaseBuilder == null) {
 
-            d54.B("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -47,7 +47,7 @@ public final class LCDGhostFixActivity extends BaseActivity {
         databaseBuilder = LCDGhostFixActivity.this.binding;
         if (databaseBuilder == null) {
 
-            d54.B("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -60,7 +60,7 @@ public final class LCDGhostFixActivity extends BaseActivity {
         // keeping the two paired.
         BurnInPatternBinding currentBinding = LCDGhostFixActivity.this.binding;
         if (currentBinding == null) {
-            d54.B("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -82,7 +82,7 @@ public final class LCDGhostFixActivity extends BaseActivity {
         LCDGhostFixActivity.this.getWindow().setAttributes(attributes);
         BurnInPatternBinding currentBinding = LCDGhostFixActivity.this.binding;
         if (currentBinding == null) {
-            d54.B("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 

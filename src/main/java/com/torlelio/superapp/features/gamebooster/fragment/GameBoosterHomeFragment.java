@@ -1,4 +1,7 @@
 package com.torlelio.superapp.features.gamebooster.fragment;
+import kotlin.jvm.functions.Function2;
+import androidx.lifecycle.LifecycleKt;
+import unnamed.CoroutineLauncher;
 
 import android.app.UiModeManager;
 import android.content.Context;
@@ -79,9 +82,9 @@ import unnamed.SharedStateHolder;
 import unnamed.StringArrayConverter;
 import unnamed.SuspendFunction2;
 import unnamed.ViewUtils3;
-import unnamed.d54;
-import unnamed.dg4;
-import unnamed.hd7;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.LifecycleOwner;
+import com.google.android.material.snackbar.Snackbar;
 
 public final class GameBoosterHomeFragment extends BaseFragment {
 
@@ -130,7 +133,7 @@ public final class GameBoosterHomeFragment extends BaseFragment {
      * Binds a switch to a suspend action with no extra callback. The FPS switch is bound
      * separately because it also takes a callback.
      */
-    public static void bindSwitch(GameBoosterHomeFragment fragment, CompoundButton button, SuspendFunction2 action) {
+    public static void bindSwitch(GameBoosterHomeFragment fragment, CompoundButton button, Function2 action) {
         button.setOnCheckedChangeListener(new GameBoosterToggleListener(fragment, button, null, action));
     }
 
@@ -328,35 +331,35 @@ public final class GameBoosterHomeFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        dg4 viewLifecycleOwner = getViewLifecycleOwner();
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         // Each collector runs in the view lifecycle scope, so it is cancelled when the view is
         // destroyed and cannot touch a cleared binding.
-        CoroutineBuilders.launch(
-                d54.p(viewLifecycleOwner.getLifecycle()),
+        CoroutineLauncher.launch(
+                LifecycleKt.getCoroutineScope(viewLifecycleOwner.getLifecycle()),
                 null,
                 null,
                 new GameBoosterHomeFlowCollector(this, null, (byte) 2),
                 3
         );
-        dg4 viewLifecycleOwner1 = getViewLifecycleOwner();
-        CoroutineBuilders.launch(
-                d54.p(viewLifecycleOwner1.getLifecycle()),
+        LifecycleOwner viewLifecycleOwner1 = getViewLifecycleOwner();
+        CoroutineLauncher.launch(
+                LifecycleKt.getCoroutineScope(viewLifecycleOwner1.getLifecycle()),
                 null,
                 null,
                 new GameBoosterStateCoroutine(this, null, (byte) 13),
                 3
         );
-        dg4 viewLifecycleOwner2 = getViewLifecycleOwner();
-        CoroutineBuilders.launch(
-                d54.p(viewLifecycleOwner2.getLifecycle()),
+        LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
+        CoroutineLauncher.launch(
+                LifecycleKt.getCoroutineScope(viewLifecycleOwner2.getLifecycle()),
                 null,
                 null,
                 new GameBoosterStateCoroutine(this, null, (byte) 1),
                 3
         );
-        dg4 viewLifecycleOwner3 = getViewLifecycleOwner();
-        CoroutineBuilders.launch(
-                d54.p(viewLifecycleOwner3.getLifecycle()),
+        LifecycleOwner viewLifecycleOwner3 = getViewLifecycleOwner();
+        CoroutineLauncher.launch(
+                LifecycleKt.getCoroutineScope(viewLifecycleOwner3.getLifecycle()),
                 null,
                 null,
                 new GameBoosterStateCoroutine(this, null, (byte) 2),
@@ -441,9 +444,9 @@ public final class GameBoosterHomeFragment extends BaseFragment {
             int color = ((Number) entry.getValue()).intValue();
             view2.setOnClickListener(new GameBoosterColorListener(this, color));
         }
-        dg4 viewLifecycleOwner4 = getViewLifecycleOwner();
-        CoroutineBuilders.launch(
-                d54.p(viewLifecycleOwner4.getLifecycle()),
+        LifecycleOwner viewLifecycleOwner4 = getViewLifecycleOwner();
+        CoroutineLauncher.launch(
+                LifecycleKt.getCoroutineScope(viewLifecycleOwner4.getLifecycle()),
                 null,
                 null,
                 new GameBoosterCollector(this, colorMap, null, (byte) 1),
@@ -461,9 +464,9 @@ public final class GameBoosterHomeFragment extends BaseFragment {
         // restored switch states.
         updateBoostButton();
 
-        dg4 viewLifecycleOwner5 = getViewLifecycleOwner();
-        CoroutineBuilders.launch(
-                d54.p(viewLifecycleOwner5.getLifecycle()),
+        LifecycleOwner viewLifecycleOwner5 = getViewLifecycleOwner();
+        CoroutineLauncher.launch(
+                LifecycleKt.getCoroutineScope(viewLifecycleOwner5.getLifecycle()),
                 null,
                 null,
                 new GameBoosterStateCoroutine(this, null, (byte) 15),
@@ -471,7 +474,7 @@ public final class GameBoosterHomeFragment extends BaseFragment {
         );
 
         // Initialize Ad
-        dg4 lifecycleOwner4 = getViewLifecycleOwner();
+        LifecycleOwner lifecycleOwner4 = getViewLifecycleOwner();
         activityNavigator.attach(lifecycleOwner4, AdFormat.GAME_BOOSTER_HOME);
 
         ActivityNavigator.launch(activityNavigator, new GameBoosterHomeAction(this, (byte) 0), new GameBoosterHomeAction(this, (byte) 1), 4);
@@ -777,7 +780,7 @@ public final class GameBoosterHomeFragment extends BaseFragment {
         HomeFragmentBinding b = binding;
         if (b == null) return;
         View anchor = (View) b.root;
-        hd7 snackbar = hd7.h(
+        Snackbar snackbar = Snackbar.make(
                 null,
                 anchor,
                 anchor.getResources().getText(R.string.ai_hardware_unsupported_summary),
@@ -813,8 +816,8 @@ public final class GameBoosterHomeFragment extends BaseFragment {
                     switchHelper.setChecked((Switch) binding.actionTapCleaner, false);
                     // This collector is scoped to the fragment lifecycle, not the view lifecycle
                     // like the others.
-                    CoroutineBuilders.launch(
-                            d54.p(getLifecycle()),
+                    CoroutineLauncher.launch(
+                            LifecycleKt.getCoroutineScope(getLifecycle()),
                             null,
                             null,
                             new GameBoosterHomeFlowCollector(this, null, (byte) 5),

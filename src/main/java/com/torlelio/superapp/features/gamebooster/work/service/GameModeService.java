@@ -1,4 +1,8 @@
 package com.torlelio.superapp.features.gamebooster.work.service;
+import kotlin.Unit;
+import unnamed.CoroutineLauncher;
+import kotlinx.coroutines.flow.StateFlowKt;
+import unnamed.FeatureFlags;
 
 import android.app.Notification;
 import android.app.NotificationChannel;
@@ -27,10 +31,10 @@ import unnamed.RestartConfig;
 import unnamed.ForegroundStarter;
 import unnamed.bv2;
 import unnamed.GameModeCallback;
-import unnamed.ck7;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import unnamed.AnalyticsHelper;
 import unnamed.cn1;
-import unnamed.d54;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.GameCallback;
 import unnamed.MemoryPressureMonitor;
 import unnamed.ReleaseGuard;
@@ -41,35 +45,35 @@ import unnamed.IntentExtras;
 import unnamed.FeatureFlag;
 import unnamed.h29;
 import unnamed.GameModeFlowCollector;
-import unnamed.hd8;
+import kotlin.Unit;
 import unnamed.hw9;
 import unnamed.MemoryPressureCallback;
 import unnamed.TaskCoroutine;
 import unnamed.jb8;
 import unnamed.je1;
 import unnamed.Severity;
-import unnamed.k53;
+import kotlin.jvm.functions.Function1;
 import unnamed.CrosshairController;
 import unnamed.AdPolicyRuntime;
 import unnamed.TaskDispatcher2;
 import unnamed.ProjectionRecoveryTask;
 import unnamed.MemoryUpdateRunnable;
 import unnamed.AnalyticsScreen;
-import unnamed.FlagStore;
+import unnamed.FeatureFlags;
 import unnamed.ConfigKeys;
 import unnamed.to0;
 import unnamed.DelegatingHolder2;
 import unnamed.ServiceLocator;
-import unnamed.vz1;
+import kotlinx.coroutines.Dispatchers;
 import unnamed.FrameGenController;
 import unnamed.ForegroundStartMethod;
 import unnamed.MetricsOverlayController;
-import unnamed.xo6;
+import kotlin.Result;
 import unnamed.yo6;
 import unnamed.BootEvaluationScheduler;
 
 public final class GameModeService extends Service {
-    public static final ck7 runningState = cn1.a(Boolean.FALSE);
+    public static final MutableStateFlow runningState = StateFlowKt.MutableStateFlow(Boolean.FALSE);
     public final DelegatingHolder2 foregroundNotifier = new DelegatingHolder2(this, (byte) 15);
     public final ForegroundStarter foregroundStarter = new ForegroundStarter(new ForegroundStartMethod(this, (byte) 6), new GameCallback(this, (byte) 0));
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
@@ -94,7 +98,7 @@ public final class GameModeService extends Service {
     /**
      * Cancelled in onDestroy. Every collector and resume job launched in it ends then.
      */
-    public final je1 serviceScope = hw9.C(jb8.L(to0.a(), vz1.a));
+    public final je1 serviceScope = hw9.C(jb8.L(to0.a(), Dispatchers.getMain()));
     public final MemoryPressureCallback memoryPressureCallback = new MemoryPressureCallback(this, (byte) 2);
     public boolean showFps;
     public boolean compactMode;
@@ -137,7 +141,7 @@ public final class GameModeService extends Service {
                             this.projectionAttached = true;
                             return true;
                         }
-                        d54.B("frameGenController");
+                        Intrinsics.throwUninitializedPropertyAccessException("frameGenController");
                         throw null;
                     }
                 }
@@ -162,8 +166,8 @@ public final class GameModeService extends Service {
     /**
      * Each call launches a coroutine in serviceScope that lives until onDestroy cancels the scope.
      */
-    public final void collectMetric(bv2 flow, String string, k53 function1, k53 function12) {
-        h29.v(this.serviceScope, null, null, new BackgroundTaskCoroutine(flow, function1, this, string, function12, null), 3);
+    public final void collectMetric(bv2 flow, String string, Function1 function1, Function1 function12) {
+        CoroutineLauncher.launch(this.serviceScope, null, null, new BackgroundTaskCoroutine(flow, function1, this, string, function12, null), 3);
     }
 
     /**
@@ -184,7 +188,7 @@ public final class GameModeService extends Service {
             if (frameGenController2 != null) {
                 frameGenController2.setEnabled(false);
             } else {
-                d54.B("frameGenController");
+                Intrinsics.throwUninitializedPropertyAccessException("frameGenController");
                 throw null;
             }
         }
@@ -226,10 +230,10 @@ public final class GameModeService extends Service {
                         this.startProjectionRecovery();
                         return;
                     }
-                    d54.B("metricsOverlayController");
+                    Intrinsics.throwUninitializedPropertyAccessException("metricsOverlayController");
                     throw null;
                 }
-                d54.B("frameGenController");
+                Intrinsics.throwUninitializedPropertyAccessException("frameGenController");
                 throw null;
             }
             if (!this.crosshairSuspended) {
@@ -294,19 +298,19 @@ public final class GameModeService extends Service {
                                     frameGenController2.mainHandler.post(new MemoryUpdateRunnable(frameGenController2, (byte) 2));
                                 }
                             } else {
-                                d54.B("metricsOverlayController");
+                                Intrinsics.throwUninitializedPropertyAccessException("metricsOverlayController");
                                 throw null;
                             }
                         } else {
-                            d54.B("metricsOverlayController");
+                            Intrinsics.throwUninitializedPropertyAccessException("metricsOverlayController");
                             throw null;
                         }
                     } else {
-                        d54.B("metricsOverlayController");
+                        Intrinsics.throwUninitializedPropertyAccessException("metricsOverlayController");
                         throw null;
                     }
                 } else {
-                    d54.B("metricsOverlayController");
+                    Intrinsics.throwUninitializedPropertyAccessException("metricsOverlayController");
                     throw null;
                 }
             }
@@ -325,13 +329,13 @@ public final class GameModeService extends Service {
                         this.startForegroundService(true, false);
                         return;
                     }
-                    d54.B("metricsOverlayController");
+                    Intrinsics.throwUninitializedPropertyAccessException("metricsOverlayController");
                     throw null;
                 }
-                d54.B("frameGenController");
+                Intrinsics.throwUninitializedPropertyAccessException("frameGenController");
                 throw null;
             }
-            d54.B("frameGenController");
+            Intrinsics.throwUninitializedPropertyAccessException("frameGenController");
             throw null;
         }
     }
@@ -351,7 +355,7 @@ public final class GameModeService extends Service {
             if (frameGenController2 != null) {
                 frameGenController2.setEnabled(false);
             } else {
-                d54.B("frameGenController");
+                Intrinsics.throwUninitializedPropertyAccessException("frameGenController");
                 throw null;
             }
         }
@@ -375,12 +379,12 @@ public final class GameModeService extends Service {
                 this.crosshairSuspended = false;
             } else {
                 this.crosshairSuspended = false;
-                h29.v(this.serviceScope, null, null, new FrameGenerationResumeAction(this, null, (byte)0), 3);
+                CoroutineLauncher.launch(this.serviceScope, null, null, new FrameGenerationResumeAction(this, null, (byte)0), 3);
             }
         }
         if (this.incognitoSuspended) {
             this.incognitoSuspended = false;
-            h29.v(this.serviceScope, null, null, new FrameGenerationResumeAction(this, null, (byte)1), 3);
+            CoroutineLauncher.launch(this.serviceScope, null, null, new FrameGenerationResumeAction(this, null, (byte)1), 3);
         }
     }
 
@@ -408,7 +412,7 @@ public final class GameModeService extends Service {
             foregroundStarter.started = true;
             result = Boolean.TRUE;
         } catch (Throwable throwable) {
-            result = new xo6(throwable);
+            result = new Result.Failure(throwable);
         }
         Throwable failure = yo6.a(result);
         if (failure != null) {
@@ -444,7 +448,7 @@ public final class GameModeService extends Service {
                 foregroundStarter.started = true;
                 result = Boolean.TRUE;
             } catch (Throwable throwable) {
-                result = new xo6(throwable);
+                result = new Result.Failure(throwable);
             }
             Throwable failure = yo6.a(result);
             // If the mediaProjection start fails, the cached consent is dropped so later attach
@@ -476,7 +480,7 @@ public final class GameModeService extends Service {
             foregroundStarter.started = true;
             result = Boolean.TRUE;
         } catch (Throwable throwable) {
-            result = new xo6(throwable);
+            result = new Result.Failure(throwable);
         }
         Throwable failure = yo6.a(result);
         if (failure != null) {
@@ -646,10 +650,10 @@ public final class GameModeService extends Service {
             Object result;
             try {
                 BootEvaluationScheduler.requestBootEvaluation("gamebooster");
-                result = hd8.a;
+                result = Unit.INSTANCE;
             }
             catch (Throwable throwable2) {
-                result = new xo6(throwable2);
+                result = new Result.Failure(throwable2);
             }
             Throwable throwable3 = yo6.a(result);
             if (throwable3 != null) {
@@ -670,7 +674,7 @@ public final class GameModeService extends Service {
         }
         // A null intent, as on a system restart, counts as a start request. Clearing stopRequested
         // lets onDestroy schedule a restore again after an earlier stop.
-        if (d54.b(intent != null ? intent.getAction() : null, "com.torlelio.superapp.action.start_service") || (intent != null ? intent.getAction() : null) == null) {
+        if (Intrinsics.areEqual(intent != null ? intent.getAction() : null, "com.torlelio.superapp.action.start_service") || (intent != null ? intent.getAction() : null) == null) {
             this.stopRequested = false;
         }
         // Every stop path returns 2, START_NOT_STICKY, so the system does not recreate a service
@@ -680,16 +684,16 @@ public final class GameModeService extends Service {
             return 2;
         }
         String string2 = intent != null ? intent.getAction() : null;
-        if (d54.b(string2, "com.torlelio.superapp.action.start_service") || string2 == null) {
+        if (Intrinsics.areEqual(string2, "com.torlelio.superapp.action.start_service") || string2 == null) {
             FeatureFlag featureFlag = ConfigKeys.gameModeFlag;
             // A disabled flag stops the service the same way an explicit stop does. Setting
             // stopRequested keeps onDestroy from scheduling a restart.
-            if (!((Boolean)FlagStore.getValue(featureFlag)).booleanValue()) {
+            if (!((Boolean)FeatureFlags.get(featureFlag)).booleanValue()) {
                 Log.w("GameModeService", "onStartCommand: blocked by ".concat(featureFlag.key));
                 this.stopRequested = true;
                 this.serviceStarted = false;
                 ServiceStateFlag.setActive(false);
-                h29.v(this.serviceScope, vz1.b, null, new TaskCoroutine(2, null, (byte) 14), 2);
+                CoroutineLauncher.launch(this.serviceScope, Dispatchers.getIO(), null, new TaskCoroutine(2, null, (byte) 14), 2);
                 this.stopForegroundIfNeeded();
                 this.stopSelf();
                 return 2;
@@ -714,11 +718,11 @@ public final class GameModeService extends Service {
         }
         // A stop action that carries projection data is not treated as a stop. It falls through
         // and is handled like a projection update.
-        if (d54.b(string2, "com.torlelio.superapp.action.stop_service") && projectionData == null) {
+        if (Intrinsics.areEqual(string2, "com.torlelio.superapp.action.stop_service") && projectionData == null) {
             this.stopRequested = true;
             this.serviceStarted = false;
             ServiceStateFlag.setActive(false);
-            h29.v(this.serviceScope, vz1.b, null, new TaskCoroutine(2, null, (byte) 17), 2);
+            CoroutineLauncher.launch(this.serviceScope, Dispatchers.getIO(), null, new TaskCoroutine(2, null, (byte) 17), 2);
             MetricsOverlayController metricsOverlayController = this.metricsOverlayController;
             if (metricsOverlayController != null) {
                 metricsOverlayController.setFpsVisible(false);
@@ -767,22 +771,22 @@ public final class GameModeService extends Service {
             frameGenController.pacer = new GameModeCallback(this, (byte)10);
             this.sessionController = new ReleaseGuard();
             GameLauncherSettings settings = ServiceLocator.getGameLauncherSettings();
-            h29.v(this.serviceScope, null, null, new GameModeFlowCollector(settings, this, null, (byte)1), 3);
-            h29.v(this.serviceScope, null, null, new GameModeFlowCollector(settings, this, null, (byte)3), 3);
-            h29.v(this.serviceScope, null, null, new GameModeFlowCollector(settings, this, null, (byte)4), 3);
-            h29.v(this.serviceScope, null, null, new GameModeFlowCollector(settings, this, null, (byte)5), 3);
-            h29.v(this.serviceScope, null, null, new GameModeFlowCollector(settings, this, null, (byte)6), 3);
-            h29.v(this.serviceScope, null, null, new GameModeFlowCollector(settings, this, null, (byte)7), 3);
-            h29.v(this.serviceScope, null, null, new GameModeFlowCollector(settings, this, null, (byte)8), 3);
-            h29.v(this.serviceScope, null, null, new GameModeFlowCollector(settings, this, null, (byte)9), 3);
-            h29.v(this.serviceScope, null, null, new GameModeFlowCollector(settings, this, null, (byte)10), 3);
-            h29.v(this.serviceScope, null, null, new GameModeFlowCollector(settings, this, null, (byte)0), 3);
+            CoroutineLauncher.launch(this.serviceScope, null, null, new GameModeFlowCollector(settings, this, null, (byte)1), 3);
+            CoroutineLauncher.launch(this.serviceScope, null, null, new GameModeFlowCollector(settings, this, null, (byte)3), 3);
+            CoroutineLauncher.launch(this.serviceScope, null, null, new GameModeFlowCollector(settings, this, null, (byte)4), 3);
+            CoroutineLauncher.launch(this.serviceScope, null, null, new GameModeFlowCollector(settings, this, null, (byte)5), 3);
+            CoroutineLauncher.launch(this.serviceScope, null, null, new GameModeFlowCollector(settings, this, null, (byte)6), 3);
+            CoroutineLauncher.launch(this.serviceScope, null, null, new GameModeFlowCollector(settings, this, null, (byte)7), 3);
+            CoroutineLauncher.launch(this.serviceScope, null, null, new GameModeFlowCollector(settings, this, null, (byte)8), 3);
+            CoroutineLauncher.launch(this.serviceScope, null, null, new GameModeFlowCollector(settings, this, null, (byte)9), 3);
+            CoroutineLauncher.launch(this.serviceScope, null, null, new GameModeFlowCollector(settings, this, null, (byte)10), 3);
+            CoroutineLauncher.launch(this.serviceScope, null, null, new GameModeFlowCollector(settings, this, null, (byte)0), 3);
             this.collectMetric(settings.getFpsOverlayEnabled(), "fps", new GameModeCallback(this, (byte)11), new GameModeCallback(this, (byte)12));
             this.collectMetric(settings.getLatencyOverlayEnabled(), "latency", new GameModeCallback(this, (byte)0), new GameModeCallback(this, (byte)1));
             this.collectMetric(settings.getCpuOverlayEnabled(), "cpu", new GameModeCallback(this, (byte)2), new GameModeCallback(this, (byte)3));
             this.collectMetric(settings.getGpuOverlayEnabled(), "gpu", new GameModeCallback(this, (byte)4), new GameModeCallback(this, (byte)5));
             this.collectMetric(settings.getRamOverlayEnabled(), "ram", new GameModeCallback(this, (byte)6), new GameModeCallback(this, (byte)7));
-            h29.v(this.serviceScope, null, null, new GameModeFlowCollector(settings, this, null, (byte)2), 3);
+            CoroutineLauncher.launch(this.serviceScope, null, null, new GameModeFlowCollector(settings, this, null, (byte)2), 3);
             this.setupDone = true;
         }
         boolean bl;
@@ -821,7 +825,7 @@ public final class GameModeService extends Service {
                     // Only this explicit start marks ServiceStateFlag active. onDestroy reads that
                     // flag to decide whether an unexpected destruction should schedule a restore.
                     ServiceStateFlag.setActive(true);
-                    h29.v(this.serviceScope, vz1.b, null, new TaskCoroutine(2, null, (byte) 15), 2);
+                    CoroutineLauncher.launch(this.serviceScope, Dispatchers.getIO(), null, new TaskCoroutine(2, null, (byte) 15), 2);
                     if (this.frameGenRunning && bl2) {
                         this.ensureFrameGenActive("start_command_initial");
                     }
@@ -832,7 +836,7 @@ public final class GameModeService extends Service {
         } else if (!this.serviceStarted) {
             // A null action starts the service without setting ServiceStateFlag.
             this.serviceStarted = true;
-            h29.v(this.serviceScope, vz1.b, null, new TaskCoroutine(2, null, (byte) 16), 2);
+            CoroutineLauncher.launch(this.serviceScope, Dispatchers.getIO(), null, new TaskCoroutine(2, null, (byte) 16), 2);
         }
         // 3 is START_REDELIVER_INTENT. If the process is killed, the system restarts the service
         // and delivers the intent again, with its projection extra.
