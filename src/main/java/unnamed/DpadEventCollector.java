@@ -42,14 +42,14 @@ public final class DpadEventCollector implements FlowCollector {
             mh6 pattern = DpadActivity.HEX_COLOR_PATTERN;
             // loading is kept in a variable because it also decides, further down, which dialogs
             // get dismissed.
-            boolean loading = state instanceof PairingLoading;
+            boolean loading = state instanceof PairingAwaitingCode;
             String status;
             if (loading) {
-               status = this.activity.getString(NPFog.d(2091191736), new Object[]{((PairingLoading)state).request.label()});
+               status = this.activity.getString(NPFog.d(2091191736), new Object[]{((PairingAwaitingCode)state).request.label()});
             } else if (state instanceof PairingIdle) {
                status = this.activity.getString(NPFog.d(2091191716));
-            } else if (state instanceof PairingDevices) {
-               PairingDevices devicesState = (PairingDevices)state;
+            } else if (state instanceof PairingDiscovery) {
+               PairingDiscovery devicesState = (PairingDiscovery)state;
                status = devicesState.message;
                // A non-empty device list always wins and shows its count. The message is used only
                // when the list is empty, the message is non-null and ho7.s0 is false; otherwise a
@@ -59,8 +59,8 @@ public final class DpadEventCollector implements FlowCollector {
                } else if (status == null || StringUtils.isBlank(status)) {
                   status = this.activity.getString(NPFog.d(2091191717));
                }
-            } else if (state instanceof PairingRetry) {
-               status = this.activity.getString(NPFog.d(2091191719), new Object[]{((PairingRetry)state).attempt});
+            } else if (state instanceof PairingInProgress) {
+               status = this.activity.getString(NPFog.d(2091191719), new Object[]{((PairingInProgress)state).attempt});
             } else if (state instanceof PairingRequired) {
                status = this.activity.getString(R.string.dpad_status_pair_code, ((PairingRequired)state).displayName);
             } else if (state instanceof PairingSuccess) {
@@ -95,7 +95,7 @@ public final class DpadEventCollector implements FlowCollector {
                if (pairingDialog != null) {
                   pairingDialog.dismiss();
                }
-            } else if (state instanceof PairingDevices || state instanceof PairingSuccess || state instanceof DevicePairingError) {
+            } else if (state instanceof PairingDiscovery || state instanceof PairingSuccess || state instanceof DevicePairingError) {
                DialogView errorDialog = this.activity.errorDialog;
                if (errorDialog != null) {
                   errorDialog.dismiss();

@@ -423,9 +423,9 @@ public final class IntelligenceManager {
         for (ModelSession session : (Iterable<ModelSession>) engines.values()) {
             LoadedEngine engine = session.engine;
             FileCategory backend = engine != null ? engine.backend : null;
-            KeyValuePair pair = null;
+            kotlin.Pair pair = null;
             if (backend != null) {
-                pair = new KeyValuePair(session.config.feature, backend.name());
+                pair = new kotlin.Pair(session.config.feature, backend.name());
             }
             if (pair != null) {
                 sessionBackends.add(pair);
@@ -442,9 +442,9 @@ public final class IntelligenceManager {
             } else {
                 backendName = null;
             }
-            KeyValuePair pair;
+            kotlin.Pair pair;
             if (backendName != null) {
-                pair = new KeyValuePair(manager.config.feature, backendName);
+                pair = new kotlin.Pair(manager.config.feature, backendName);
             } else {
                 pair = null;
             }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.graphics.Point;
 import android.hardware.display.DisplayManager;
@@ -83,7 +84,7 @@ public final class MemoryMonitor {
     public final ControllerListener secondaryListener;
     public final StatusListener statusListener;
     public PendingAction pendingAction;
-    public final TaskScope scope;
+    public final CoroutineScope scope;
     public int multiplier;
     public int activeMultiplier;
     public final FrameBuffer frameBuffer;

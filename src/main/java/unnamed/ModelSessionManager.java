@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 
 import android.content.Context;
@@ -312,7 +313,7 @@ public final class ModelSessionManager implements AutoCloseable {
                 if (map.size() < 2) {
                     keySetView.add(modelKey);
                 } else if (keySetView.add(modelKey)) {
-                    CoroutineLauncher.launch((TaskScope) configBundle2.owner, null, null, new BackgroundTaskCoroutine(configBundle2, modelKey, map, appUtilities, null, (byte) 0), 3);
+                    CoroutineLauncher.launch((CoroutineScope) configBundle2.owner, null, null, new BackgroundTaskCoroutine(configBundle2, modelKey, map, appUtilities, null, (byte) 0), 3);
                 }
             }
         }

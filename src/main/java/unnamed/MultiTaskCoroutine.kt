@@ -606,7 +606,7 @@ class MultiTaskCoroutine : CoroutineLambda, (Any?, Any?) -> Any? {
                 return Unit
             }
             14 -> {
-                val device = quaternary as TvDevice
+                val device = quaternary as Device
                 val setup = tertiary as PairingSetup
                 if (flag) {
                     val connection = primary as PairingConnection?
@@ -618,11 +618,11 @@ class MultiTaskCoroutine : CoroutineLambda, (Any?, Any?) -> Any? {
                 val clientName = setup.clientName as String
                 val identity = store.identityFor(clientName)
                 // Try the default pairing port first, then the one the device announced.
-                val ports = listOf(6467, device.pairingPort).filter { it > 0 }.distinct()
+                val ports = listOf(6467, device.port).filter { it > 0 }.distinct()
                 var lastError: Exception? = null
                 var socket: SSLSocket? = null
                 for (port in ports) {
-                    val candidate = identity.sslContext(PeerTrust.INSTANCE).socketFactory
+                    val candidate = identity.sslContext(PairingTrustManager.INSTANCE).socketFactory
                         .createSocket(device.host, port) as SSLSocket
                     candidate.soTimeout = 15000
                     try {
@@ -652,10 +652,10 @@ class MultiTaskCoroutine : CoroutineLambda, (Any?, Any?) -> Any? {
                 }
                 var deviceName = device.name
                 val subject = certificate.subjectX500Principal.name
-                val subjectValue = DistinguishedNames.attribute(subject, "")
+                val subjectValue = DistinguishedNames.attribute(subject, "CN")
                 val qualifier = DistinguishedNames.attribute(subject, "DNQUALIFIER")
-                val subjectParts = subjectValue.split(*charArrayOf())
-                val qualifierParts = qualifier.split(*charArrayOf())
+                val subjectParts = subjectValue.split('/')
+                val qualifierParts = qualifier.split('/')
                 if (qualifierParts.size >= 4) {
                     deviceName = qualifierParts.last()
                 } else if (subjectParts.size >= 2) {
@@ -666,7 +666,7 @@ class MultiTaskCoroutine : CoroutineLambda, (Any?, Any?) -> Any? {
                 val label = PairingLabel(deviceName, address)
                 val connection = PairingConnection(
                     socket,
-                    quaternary as TvDevice,
+                    quaternary as Device,
                     label,
                     identity.certificate,
                     certificate,
@@ -684,7 +684,7 @@ class MultiTaskCoroutine : CoroutineLambda, (Any?, Any?) -> Any? {
                             .setServiceName("atvremote").setClientName(clientName).build()
                     ).build()
                 connection.send(pairingMessage)
-                connection.expect(ResponseCheck(2))
+                connection.expect(TaskDispatcher2(2))
                 val role = Options.RoleType.ROLE_TYPE_INPUT
                 val encodingType = Options.Encoding.EncodingType.ENCODING_TYPE_HEXADECIMAL
                 val optionsMessage = OuterMessage.newBuilder().setProtocolVersion(2)
@@ -697,7 +697,7 @@ class MultiTaskCoroutine : CoroutineLambda, (Any?, Any?) -> Any? {
                             ).build()
                     ).build()
                 connection.send(optionsMessage)
-                connection.expect(ResponseCheck(3))
+                connection.expect(TaskDispatcher2(3))
                 val configurationMessage = OuterMessage.newBuilder().setProtocolVersion(2)
                     .setStatus(status)
                     .setConfiguration(
@@ -708,7 +708,7 @@ class MultiTaskCoroutine : CoroutineLambda, (Any?, Any?) -> Any? {
                             ).build()
                     ).build()
                 connection.send(configurationMessage)
-                connection.expect(ResponseCheck(4))
+                connection.expect(TaskDispatcher2(4))
                 return connection
             }
             15 -> {

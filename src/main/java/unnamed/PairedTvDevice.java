@@ -47,6 +47,10 @@ public final class PairedTvDevice {
         return this.apiPort;
     }
 
+    public final int getPairPort() {
+        return this.pairPort;
+    }
+
     public final String getHost() {
         return this.host;
     }

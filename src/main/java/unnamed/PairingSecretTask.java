@@ -9,6 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.torlelio.superapp.features.dpad.remote.proto.OuterMessage;
 import com.torlelio.superapp.features.dpad.remote.proto.Secret;
+import com.google.protobuf.ByteString;
 
 import java.math.BigInteger;
 import java.security.MessageDigest;
@@ -21,10 +22,10 @@ import java.util.Locale;
 import java.util.regex.Pattern;
 
 public final class PairingSecretTask extends SuspendLambda implements Function2 {
-    public final PairingContext params;
+    public final PairingConnection params;
     public final String pairingCode;
 
-    public PairingSecretTask(PairingContext params, String pairingCode, Continuation continuation) {
+    public PairingSecretTask(PairingConnection params, String pairingCode, Continuation continuation) {
         super(2, continuation);
         this.params = params;
         this.pairingCode = pairingCode;
@@ -47,12 +48,12 @@ public final class PairingSecretTask extends SuspendLambda implements Function2 
     public final Object invokeSuspend(Object o) {
         try {
             ResultKt.throwOnFailure(o);
-            final PairingContext params = this.params;
+            final PairingConnection params = this.params;
             params.connect();
-            final ServiceInfo serviceInfo = params.serviceInfo;
+            final PairingLabel serviceInfo = params.label;
             final Device device = params.device;
-            final Certificate caCertificate = params.caCertificate;
-            final X509Certificate leafCertificate = params.leafCertificate;
+            final Certificate caCertificate = params.clientCertificate;
+            final X509Certificate leafCertificate = params.serverCertificate;
             final String pairingCode = this.pairingCode;
             String s = null;
             pairingCode.getClass();
@@ -70,7 +71,7 @@ public final class PairingSecretTask extends SuspendLambda implements Function2 
                 s = "The pairing code must contain exactly 6 hexadecimal characters.";
             }
             if (s != null) {
-                throw new PairingException(s, null, (byte) 2);
+                throw new PairingException(s, null);
             }
             // Only the last four characters feed the hash. The first two are kept back as the
             // check byte.
@@ -112,22 +113,22 @@ public final class PairingSecretTask extends SuspendLambda implements Function2 
             // The first digest byte must equal the code's first two hex characters. For "AB123C",
             // digest[0] must be 0xAB.
             if ((digest[0] & 0xFF) != int1) {
-                throw new PairingException("The pairing code was rejected by the TV.", null, (byte) 2);
+                throw new PairingException("The pairing code was rejected by the TV.", null);
             }
-            final OuterMessage build = OuterMessage.newBuilder().setProtocolVersion(2).setStatus(OuterMessage.Status.STATUS_OK).setSecret(Secret.newBuilder().setSecret(ByteBlock.copyFrom(digest, 0, digest.length)).build()).build();
+            final OuterMessage build = OuterMessage.newBuilder().setProtocolVersion(2).setStatus(OuterMessage.Status.STATUS_OK).setSecret(Secret.newBuilder().setSecret(ByteString.copyFrom(digest, 0, digest.length)).build()).build();
             build.getClass();
-            params.sendMessage(build);
+            params.send(build);
             // The TV must send back exactly the digest it was given. Otherwise the connection is
             // closed and pairing fails.
-            if (!Intrinsics.areEqual(params.sendRequest(new TaskDispatcher2((byte) 5)).getSecretAck().getSecret(), ByteBlock.copyFrom(digest, 0, digest.length))) {
+            if (!Intrinsics.areEqual(params.expect(new TaskDispatcher2((byte) 5)).getSecretAck().getSecret(), ByteString.copyFrom(digest, 0, digest.length))) {
                 params.disconnect();
-                throw new PairingException("The TV rejected the pairing secret.", null, (byte) 2);
+                throw new PairingException("The TV rejected the pairing secret.", null);
             }
             params.disconnect();
             String format;
             // A blank service name falls back to the device's fallbackName.
             if (StringUtils.isBlank(serviceInfo.name)) {
-                format = device.fallbackName;
+                format = device.name;
             }
             else {
                 format = serviceInfo.name;
@@ -143,8 +144,8 @@ public final class PairingSecretTask extends SuspendLambda implements Function2 
             final String id2 = id;
             final String macAddress = device.macAddress;
             Integer value;
-            if (device.apiPort > 0) {
-                value = device.apiPort;
+            if (device.port > 0) {
+                value = device.port;
             }
             else {
                 value = null;
@@ -157,14 +158,14 @@ public final class PairingSecretTask extends SuspendLambda implements Function2 
                 // When apiPort is zero or negative, port 6466 is used.
                 intValue = 6466;
             }
-            final int serverPort = params.serverPort;
+            final int serverPort = params.port;
             final String host = device.host;
             final String serviceType = device.serviceType;
-            // This keeps the raw service id, which may be null, unlike id2 above.
+            // The TV's MAC address from its certificate, which may be null, unlike id2 above.
             final String id3 = serviceInfo.id;
             final String fingerprint = CertificateFingerprint.fingerprint(leafCertificate);
             final long currentTimeMillis = System.currentTimeMillis();
-            return new PairedTvDevice(id2, format, macAddress, intValue, serverPort, host, serviceType, id3, fingerprint, currentTimeMillis);
+            return new PairedTvDevice(id2, format, host, intValue, serverPort, device.serviceName, serviceType, id3 != null ? id3 : macAddress, fingerprint, currentTimeMillis);
         } catch (Throwable throwable) {
             throw rethrowUnchecked(throwable);
         }

@@ -27,29 +27,31 @@ public final class ResolveCallback implements NsdManager.ServiceInfoCallback {
   
   public final void onServiceInfoCallbackRegistrationFailed(int paramInt) {
     TvDiscoveryManager tvDiscoveryManager = this.owner;
-    tvDiscoveryManager.serviceCallbacks.remove(this.registrationKey);
+    tvDiscoveryManager.serviceInfoCallbacks.remove(this.registrationKey);
     // The log line holds the service name and the platform error code, for example "Unable to
     // resolve tv (3)".
     StringBuilder stringBuilder = (new StringBuilder("Unable to resolve ")).append(this.serviceInfo.getServiceName()).append(" (").append(paramInt).append(")");
     String str = stringBuilder.toString();
-    tvDiscoveryManager.logger.log(str);
+    tvDiscoveryManager.messages.tryEmit(str);
   }
   
   public final void onServiceInfoCallbackUnregistered() {
     TvDiscoveryManager tvDiscoveryManager = this.owner;
-    tvDiscoveryManager.serviceCallbacks.remove(this.registrationKey);
+    tvDiscoveryManager.serviceInfoCallbacks.remove(this.registrationKey);
   }
   
   public final void onServiceLost() {
     TvDiscoveryManager tvDiscoveryManager = this.owner;
-    tvDiscoveryManager.serviceCallbacks.remove(this.registrationKey);
+    tvDiscoveryManager.serviceInfoCallbacks.remove(this.registrationKey);
     // Matching entries are also dropped from discoveredServices, and the device list is then
     // republished.
-    Collection collection = tvDiscoveryManager.discoveredServices.entrySet();
     NsdServiceInfo nsdServiceInfo = this.serviceInfo;
     String str = this.serviceKey;
-    SwitchingCallback switchingCallback = new SwitchingCallback(nsdServiceInfo, str, (byte)22);
-    collection.removeIf(new TypeMatchPredicate(switchingCallback, (byte)3));
+    // Matches only when both the service name and the service type are equal.
+    tvDiscoveryManager.devices.entrySet().removeIf(entry -> {
+      Device device = (Device) ((java.util.Map.Entry) entry).getValue();
+      return device.serviceName.equals(nsdServiceInfo.getServiceName()) && device.serviceType.equals(str);
+    });
     tvDiscoveryManager.publishDevices();
   }
   
@@ -57,6 +59,6 @@ public final class ResolveCallback implements NsdManager.ServiceInfoCallback {
     // A null service info fails here, before the owner sees it. Updates are handled as a fresh
     // resolution under serviceKey.
     paramNsdServiceInfo.getClass();
-    this.owner.onServiceResolved(this.serviceKey, paramNsdServiceInfo);
+    this.owner.addResolvedService(this.serviceKey, paramNsdServiceInfo);
   }
 }

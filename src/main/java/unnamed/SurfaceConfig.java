@@ -14,12 +14,12 @@ public final class SurfaceConfig {
     public final StreamUseCase streamUseCase;
 
     static {
-        KeyValuePair[] pairs = new KeyValuePair[5];
-        pairs[0] = new KeyValuePair(SurfaceFormatType.YUV, Integer.valueOf(35));
-        pairs[1] = new KeyValuePair(SurfaceFormatType.JPEG, Integer.valueOf(256));
-        pairs[2] = new KeyValuePair(SurfaceFormatType.JPEG_R, Integer.valueOf(4101));
-        pairs[3] = new KeyValuePair(SurfaceFormatType.RAW, Integer.valueOf(32));
-        pairs[4] = new KeyValuePair(SurfaceFormatType.PRIV, Integer.valueOf(34));
+        kotlin.Pair[] pairs = new kotlin.Pair[5];
+        pairs[0] = new kotlin.Pair(SurfaceFormatType.YUV, Integer.valueOf(35));
+        pairs[1] = new kotlin.Pair(SurfaceFormatType.JPEG, Integer.valueOf(256));
+        pairs[2] = new kotlin.Pair(SurfaceFormatType.JPEG_R, Integer.valueOf(4101));
+        pairs[3] = new kotlin.Pair(SurfaceFormatType.RAW, Integer.valueOf(32));
+        pairs[4] = new kotlin.Pair(SurfaceFormatType.PRIV, Integer.valueOf(34));
         FORMAT_BITS = MapBuilders.mapOf(pairs);
         // Reverse lookup from format code to type.
         Iterable entries = (Iterable) FORMAT_BITS.entrySet();

@@ -1,6 +1,4 @@
 package unnamed;
-import unnamed.StringUtils2;
-import unnamed.StringUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.net.nsd.NsdManager;
@@ -9,6 +7,8 @@ import android.net.nsd.NsdServiceInfo;
 import android.os.Build;
 
 import java.util.Map;
+
+import kotlin.text.StringsKt;
 
 /**
  * Discovery listener for a single service type. Found and lost services are recorded in the
@@ -28,7 +28,7 @@ public final class TvDiscoveryListener implements NsdManager.DiscoveryListener {
         str.getClass();
         // Each successful start asks the controller for the next type, so service types are
         // started one after another rather than all at once.
-        this.controller.startNextServiceType();
+        this.controller.discoverNextServiceType();
     }
 
     @Override
@@ -45,16 +45,16 @@ public final class TvDiscoveryListener implements NsdManager.DiscoveryListener {
             // On API 34 and later, one service info callback is registered per type and name. The
             // containsKey check keeps a repeated find from registering a second callback.
             if (Build.VERSION.SDK_INT >= 34) {
-                if (!controller.serviceCallbacks.containsKey(sb)) {
+                if (!controller.serviceInfoCallbacks.containsKey(sb)) {
                     ResolveCallback serviceInfoCallback = new ResolveCallback(controller, sb, nsdServiceInfo, serviceType);
                     // The callback is stored before registering. On failure it is removed again,
                     // so a later find for the same name can try again.
-                    controller.serviceCallbacks.put(sb, serviceInfoCallback);
+                    controller.serviceInfoCallbacks.put(sb, serviceInfoCallback);
                     try {
-                        NsdServiceInfoCallbacks.register(controller.nsdManager, nsdServiceInfo, controller.executor, serviceInfoCallback);
+                        controller.nsdManager.registerServiceInfoCallback(nsdServiceInfo, controller.executor, serviceInfoCallback);
                     } catch (Throwable th) {
-                        controller.serviceCallbacks.remove(sb);
-                        controller.logger.log("Unable to resolve " + nsdServiceInfo.getServiceName());
+                        controller.serviceInfoCallbacks.remove(sb);
+                        controller.messages.tryEmit("Unable to resolve " + nsdServiceInfo.getServiceName());
                     }
                 }
                 return;
@@ -71,26 +71,30 @@ public final class TvDiscoveryListener implements NsdManager.DiscoveryListener {
         final String sb = new StringBuilder(serviceType).append("|").append(nsdServiceInfo.getServiceName()).toString();
         // The callback entry is removed on every API level, but unregistering only happens on API
         // 34 and later.
-        ServiceInfoCallback serviceInfoCallback = UiModeHelper.asServiceInfoCallback(controller.serviceCallbacks.remove(sb));
+        ServiceInfoCallback serviceInfoCallback = (ServiceInfoCallback) controller.serviceInfoCallbacks.remove(sb);
         if (serviceInfoCallback != null && Build.VERSION.SDK_INT >= 34) {
             try {
-                NsdServiceInfoCallbacks.unregister(controller.nsdManager, serviceInfoCallback);
+                controller.nsdManager.unregisterServiceInfoCallback(serviceInfoCallback);
             } catch (Throwable th) {
                 // Failures while unregistering are ignored.
             }
         }
         String serviceName = nsdServiceInfo.getServiceName();
         serviceName.getClass();
-        String obj = StringUtils.trim(StringUtils2.replace(StringUtils2.replace(serviceName, "._androidtvremote2._tcp.local", "", true), "._androidtvremote._tcp.local", "", true)).toString();
-        if (StringUtils.isBlank(obj)) {
-            // If the derived display name fails the ho7.s0 check, the raw service name is used
+        String obj = StringsKt.trim((CharSequence) StringsKt.replace(StringsKt.replace(serviceName, "._androidtvremote2._tcp.local", "", true), "._androidtvremote._tcp.local", "", true)).toString();
+        if (StringsKt.isBlank(obj)) {
+            // If the derived display name is blank, the raw service name is used
             // instead.
             obj = serviceName;
         }
-        Map map = controller.discoveredServices;
-        v8 v8Var = new v8(nsdServiceInfo, serviceType, obj, (byte) 7);
-        e1 e1Var = new e1(v8Var, (byte) 4);
-        map.entrySet().removeIf(e1Var);
+        Map<Object, Object> map = controller.devices;
+        final String displayName = obj;
+        // Drops the devices this service announced: same service name, type and shown name.
+        map.entrySet().removeIf(entry -> {
+            Device device = (Device) entry.getValue();
+            return device.serviceName.equals(nsdServiceInfo.getServiceName()) && serviceType.equals(device.serviceType)
+                    && device.name.equals(displayName);
+        });
         controller.publishDevices();
     }
 
@@ -99,12 +103,12 @@ public final class TvDiscoveryListener implements NsdManager.DiscoveryListener {
         str.getClass();
         // A failed start drops the listener stored under this service type.
         controller.discoveryListeners.remove(str);
-        controller.logger.log("TV discovery failed (" + i + ")");
+        controller.messages.tryEmit("TV discovery failed (" + i + ")");
     }
 
     @Override
     public final void onStopDiscoveryFailed(String str, int i) {
         str.getClass();
-        controller.logger.log("TV discovery stopped unexpectedly (" + i + ")");
+        controller.messages.tryEmit("TV discovery stopped unexpectedly (" + i + ")");
     }
 }

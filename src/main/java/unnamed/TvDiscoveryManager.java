@@ -1,5 +1,4 @@
 package unnamed;
-import kotlin.Unit;
 
 import android.content.Context;
 import android.net.nsd.NsdManager;
@@ -12,6 +11,21 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executor;
+import java.util.Comparator;
+import java.util.Locale;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Finds Android TV remote services over NSD, starting one service type at a time, and publishes
@@ -20,43 +34,42 @@ import java.util.concurrent.Executor;
 public final class TvDiscoveryManager {
   public boolean discovering;
   public int typeIndex;
-  public final CoroutineDispatcherBase dispatcher;
+  public final CoroutineDispatcher dispatcher;
   public final NsdManager nsdManager;
   public final Executor executor;
   public final MutableStateFlow devicesState;
-  public final FlowCollector3 messages;
+  public final MutableSharedFlow messages;
   public final List serviceTypes;
   public final ConcurrentHashMap devices;
   public final LinkedHashMap discoveryListeners;
   public final LinkedHashMap serviceInfoCallbacks;
-  public final ConfigFlow configFlow;
-  public final EventFlow events;
+  public final StateFlow configFlow;
+  public final SharedFlow events;
 
   public TvDiscoveryManager(Context context) {
-    Dispatcher2 defaultDispatcher = DefaultDispatcher2.dispatcher;
-    CoroutineContext3 mainDispatcher = MainDispatchers.main;
-    this.dispatcher = mainDispatcher;
+    this.dispatcher = Dispatchers.getMain();
     Object systemService = context.getSystemService("servicediscovery");
     this.nsdManager = (NsdManager) systemService;
     // NSD callbacks given this executor run on the main thread.
     this.executor = context.getMainExecutor();
-    this.devicesState = GeneralUtils.wrapNullable(EmptyList.INSTANCE);
-    this.messages = DataStoreOps.createBuffer(4, 5);
+    this.devicesState = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
+    this.messages = SharedFlowKt.MutableSharedFlow(0, 4, BufferOverflow.SUSPEND);
     // discoverNextServiceType walks this list in order via typeIndex, so the remote2 type is tried
     // first.
-    this.serviceTypes = ArrayUtils.asList(new String[]{"_androidtvremote2._tcp.", "_androidtvremote._tcp."});
+    this.serviceTypes = CollectionsKt.listOf("_androidtvremote2._tcp.", "_androidtvremote._tcp.");
     this.devices = new ConcurrentHashMap<Object, Object>();
     this.discoveryListeners = new LinkedHashMap<Object, Object>();
     this.serviceInfoCallbacks = new LinkedHashMap<Object, Object>();
-    this.configFlow = new ConfigFlow(this.devicesState);
-    this.events = ViewBindings.asSharedFlow(this.messages);
+    this.configFlow = FlowKt.asStateFlow(this.devicesState);
+    this.events = FlowKt.asSharedFlow(this.messages);
   }
 
   public final void publishDevices() {
     Collection values = this.devices.values();
     values.getClass();
-    List sorted = CollectionUtils.plus((Iterable) values, GeneralUtils.allOf(new MappingFunction((byte) 10), new MappingFunction((byte) 11)));
-    this.devicesState.compareAndSet((Object) null, sorted);
+    // Sorted by name, case-insensitively, then by id.
+    List sorted = CollectionsKt.sortedWith((Iterable) values, Comparator.comparing((Device d) -> d.name.toLowerCase(Locale.getDefault())).thenComparing(d -> d.id));
+    this.devicesState.setValue(sorted);
   }
 
   /**
@@ -64,46 +77,36 @@ public final class TvDiscoveryManager {
    * silently; only a thrown exception logs the malformed-service message.
    */
   public final void addResolvedService(String serviceType, NsdServiceInfo serviceInfo) {
-    Object result;
+    Device device = null;
     try {
       String serviceName = serviceInfo.getServiceName();
       serviceName.getClass();
-      if (StringIndentCompat.isBlank(serviceName)) {
+      if (StringsKt.isBlank(serviceName)) {
         serviceName = null;
       }
 
       if (serviceName != null) {
-        Object hostAddress;
+        String host;
         try {
           // From API 34 getHost is deprecated in favor of getHostAddresses; only the first address
           // is used.
           if (Build.VERSION.SDK_INT >= 34) {
-            List addresses = NsdCompat.getHostAddresses(serviceInfo);
-            InetAddress address = (InetAddress) CollectionUtils.firstOrNull(addresses);
-            if (address != null) {
-              hostAddress = address.getHostAddress();
-            } else {
-              hostAddress = null;
-            }
+            InetAddress address = (InetAddress) CollectionsKt.firstOrNull(serviceInfo.getHostAddresses());
+            host = address != null ? address.getHostAddress() : null;
           } else {
-            InetAddress host = serviceInfo.getHost();
-            if (host != null) {
-              hostAddress = host.getHostAddress();
-            } else {
-              hostAddress = null;
-            }
+            InetAddress address = serviceInfo.getHost();
+            host = address != null ? address.getHostAddress() : null;
           }
         } catch (Throwable e) {
-          hostAddress = new FailureResult3(e);
+          host = null;
         }
 
-        String host = (String) (hostAddress instanceof FailureResult3 ? null : hostAddress);
         if (host != null) {
           // Strips either type suffix from the name; if nothing is left, the full service name is
           // shown instead.
-          String trimmedName = StringIndentCompat.trim(StringUtils2.replace(StringUtils2.replace(serviceName, "._androidtvremote2._tcp.local", "", true), "._androidtvremote._tcp.local", "", true)).toString();
+          String trimmedName = StringsKt.trim((CharSequence) StringsKt.replace(StringsKt.replace(serviceName, "._androidtvremote2._tcp.local", "", true), "._androidtvremote._tcp.local", "", true)).toString();
           String displayName;
-          if (StringIndentCompat.isBlank(trimmedName)) {
+          if (StringsKt.isBlank(trimmedName)) {
             displayName = serviceName;
           } else {
             displayName = trimmedName;
@@ -123,29 +126,20 @@ public final class TvDiscoveryManager {
             resolvedPort = 6466;
           }
 
-          result = new DiscoveredDevice(resolvedPort, serviceName, displayName, host, serviceType);
-        } else {
-          result = null;
+          device = new Device(resolvedPort, serviceName, displayName, host, serviceType);
         }
-      } else {
-        result = null;
       }
     } catch (Throwable e) {
-      result = new FailureResult3(e);
+      this.messages.tryEmit("Ignored malformed TV discovery service");
     }
 
-    if (ResultUtils.exceptionOrNull(result) != null) {
-      this.messages.log("Ignored malformed TV discovery service");
-    }
-
-    DiscoveredDevice device = (DiscoveredDevice) (!(result instanceof FailureResult3) ? result : null);
     if (device == null) {
       return;
     }
 
     // Host, name and device id form the key, so re-resolving a service replaces its entry while
     // the same name on another host adds one.
-    String key = StringJoin.join(device.host, "|", device.serviceName, "|", device.deviceId);
+    String key = device.host + "|" + device.serviceName + "|" + device.id;
     this.devices.put(key, device);
     this.publishDevices();
   }
@@ -155,7 +149,7 @@ public final class TvDiscoveryManager {
    */
   public final void discoverNextServiceType() {
     if (this.discovering) {
-      String serviceType = (String) CollectionUtils.getOrNull(this.serviceTypes, this.typeIndex);
+      String serviceType = (String) CollectionsKt.getOrNull(this.serviceTypes, this.typeIndex);
       if (serviceType != null) {
         // Advanced before the start attempt, so a type that fails to start is not retried.
         this.typeIndex++;
@@ -163,16 +157,10 @@ public final class TvDiscoveryManager {
         // Stored before discoverServices, so stopDiscovery sees it even if starting fails;
         // stopping it then may throw and is ignored there.
         this.discoveryListeners.put(serviceType, listener);
-        Object outcome;
         try {
           this.nsdManager.discoverServices(serviceType, 1, listener);
-          outcome = Unit.INSTANCE;
         } catch (Throwable e) {
-          outcome = new FailureResult3(e);
-        }
-
-        if (ResultUtils.exceptionOrNull(outcome) != null) {
-          this.messages.log("Unable to start TV discovery");
+          this.messages.tryEmit("Unable to start TV discovery");
         }
       }
     }
@@ -188,9 +176,9 @@ public final class TvDiscoveryManager {
     LinkedHashMap callbacks = this.serviceInfoCallbacks;
     if (sdkInt >= 34) {
       for (Object entry : callbacks.values()) {
-        NsdManager.ServiceInfoCallback callback = NsdCasts.asServiceInfoCallback(entry);
+        NsdManager.ServiceInfoCallback callback = (NsdManager.ServiceInfoCallback) entry;
         try {
-          NsdCompat.unregisterServiceInfoCallback(nsdManager, callback);
+          nsdManager.unregisterServiceInfoCallback(callback);
         } catch (Throwable e) {
           // Unregistering is best effort.
         }

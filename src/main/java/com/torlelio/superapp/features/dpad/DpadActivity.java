@@ -116,7 +116,7 @@ public final class DpadActivity extends BaseActivity {
     public static final RegexPattern HEX_COLOR_PATTERN = new RegexPattern("^[0-9A-F]{6}$");
 
     public DpadActivity() {
-        viewModel = new ConfigBundle2(ClassRefs.kotlinClassOf(AdsPreloadHolder.class),
+        viewModel = new ConfigBundle2(ClassRefs.kotlinClassOf(DpadViewModel.class),
                 new OmidTask(this, (byte) 0), new DefaultSupplier((byte) 23),
                 new OmidTask(this, (byte) 1));
         // Activity result launchers must be registered before the activity reaches STARTED, which
@@ -138,8 +138,8 @@ public final class DpadActivity extends BaseActivity {
         view.setOnTouchListener(new HoldTouchListener(holder, this, item));
     }
 
-    public final AdsPreloadHolder getViewModel() {
-        return (AdsPreloadHolder) viewModel.getValue();
+    public final DpadViewModel getViewModel() {
+        return (DpadViewModel) viewModel.getValue();
     }
 
     public final void showDeviceDialog(boolean manual) {
@@ -291,8 +291,8 @@ public final class DpadActivity extends BaseActivity {
             Object[] args = new Object[1];
             args[0] = ((PairingAwaitingCode) state).getDevice().getName();
             title = (Object) getString(NPFog.d(2091191736), args);
-        } else if (state instanceof PairingMessage) {
-            title = (Object) ((PairingMessage) state).getMessage();
+        } else if (state instanceof ConnectedState) {
+            title = (Object) ((ConnectedState) state).getMessage();
         } else if (state instanceof DevicePairingError) {
             title = (Object) ((DevicePairingError) state).getMessage();
         } else if (state instanceof PairingDiscovery) {

@@ -71,7 +71,7 @@ import unnamed.GameModeChecker;
 import unnamed.GeneralUtils;
 import unnamed.HomeFragmentBinding;
 import unnamed.ImmutableMapFactory;
-import unnamed.KeyValuePair;
+import kotlin.Pair;
 import unnamed.LicenseManager;
 import unnamed.PermissionChecker;
 import unnamed.PermissionRequestContract;
@@ -89,7 +89,7 @@ import com.google.android.material.snackbar.Snackbar;
 public final class GameBoosterHomeFragment extends BaseFragment {
 
     public final GameBoosterViewModel viewModel = ServiceLocator.getViewModel();
-    public final LicenseManager licenseManager = ServiceLocator.getLicenseManager();
+    public final LicenseManager licenseManager = ServiceLocator.getPremiumLicenseManager();
     public final ActivityNavigator activityNavigator = new ActivityNavigator((byte) 6);
 
     public HomeFragmentBinding binding;
@@ -431,13 +431,13 @@ public final class GameBoosterHomeFragment extends BaseFragment {
         // The keys are the color cards and the values are ARGB ints. The same map goes to the
         // click listeners and to the collector below, so both use one card-to-color mapping.
         Map colorMap = ImmutableMapFactory.of(
-                new KeyValuePair((CardView) crosshairControls.btnColorRed, -65536),
-                new KeyValuePair((CardView) crosshairControls.btnColorGreen, -16711936),
-                new KeyValuePair((CardView) crosshairControls.btnColorBlue, -16776961),
-                new KeyValuePair((CardView) crosshairControls.btnColorYellow, -256),
-                new KeyValuePair((CardView) crosshairControls.btnColorCyan, -16711681),
-                new KeyValuePair((CardView) crosshairControls.btnColorMagenta, -65281),
-                new KeyValuePair((CardView) crosshairControls.btnColorWhite, -1)
+                new kotlin.Pair((CardView) crosshairControls.btnColorRed, -65536),
+                new kotlin.Pair((CardView) crosshairControls.btnColorGreen, -16711936),
+                new kotlin.Pair((CardView) crosshairControls.btnColorBlue, -16776961),
+                new kotlin.Pair((CardView) crosshairControls.btnColorYellow, -256),
+                new kotlin.Pair((CardView) crosshairControls.btnColorCyan, -16711681),
+                new kotlin.Pair((CardView) crosshairControls.btnColorMagenta, -65281),
+                new kotlin.Pair((CardView) crosshairControls.btnColorWhite, -1)
         );
         for (Map.Entry entry : (Set<Map.Entry>) colorMap.entrySet()) {
             View view2 = (View) entry.getKey();
