@@ -1,6 +1,7 @@
 package unnamed;
 import androidx.appcompat.app.AlertDialog;
 
+import android.app.Dialog;
 import android.view.View;
 
 import com.torlelio.nextui.dialog.AlertDialogBuilder;
@@ -36,14 +37,14 @@ public final class DpadClickListener implements View.OnClickListener {
                 DpadActivity dpadActivity2 = this.activity;
                 // Sending text needs a connected state; otherwise only a snackbar is shown and no
                 // dialog is built.
-                if (!(dpadActivity2.getViewModel().connection.state.getValue() instanceof ConnectedState)) {
+                if (!(dpadActivity2.getViewModel().stateFlow.getValue() instanceof ConnectedState)) {
                     String string = dpadActivity2.getString(NPFog.d(2091191752));
                     string.getClass();
                     dpadActivity2.showSnackbar(string);
                 } else {
                     // An earlier send-text dialog is dismissed before a new one replaces it in the
                     // field below, so only one is open at a time.
-                    DialogView dialogView = dpadActivity2.sendTextDialog;
+                    Dialog dialogView = dpadActivity2.sendTextDialog;
                     if (dialogView != null) {
                         dialogView.dismiss();
                     }
@@ -68,26 +69,26 @@ public final class DpadClickListener implements View.OnClickListener {
                 }
                 return;
             case 2:
-                dpadActivity.getViewModel().sendCommand(DpadUpKey.INSTANCE);
+                dpadActivity.getViewModel().sendCommand(TvItem.UP);
                 return;
             case 3:
-                dpadActivity.getViewModel().sendCommand(DpadDownKey.INSTANCE);
+                dpadActivity.getViewModel().sendCommand(TvItem.DOWN);
                 return;
             case 4:
-                dpadActivity.getViewModel().sendCommand(DpadLeftKey.INSTANCE);
+                dpadActivity.getViewModel().sendCommand(TvItem.LEFT);
                 return;
             case 5:
-                dpadActivity.getViewModel().sendCommand(DpadRightKey.INSTANCE);
+                dpadActivity.getViewModel().sendCommand(TvItem.RIGHT);
                 return;
             case 6:
-                dpadActivity.getViewModel().sendCommand(DpadCenterKey.INSTANCE);
+                dpadActivity.getViewModel().sendCommand(TvItem.OK);
                 return;
             case 7:
                 dpadActivity.getViewModel().sendBackKey();
                 return;
             // Covers kind 8 and every other value not listed above.
             default:
-                DialogView dialogView2 = dpadActivity.statusDialog;
+                Dialog dialogView2 = dpadActivity.dialog;
                 if (dialogView2 != null) {
                     dialogView2.dismiss();
                 }

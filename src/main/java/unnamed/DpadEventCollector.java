@@ -45,7 +45,7 @@ public final class DpadEventCollector implements FlowCollector {
             boolean loading = state instanceof PairingAwaitingCode;
             String status;
             if (loading) {
-               status = this.activity.getString(NPFog.d(2091191736), new Object[]{((PairingAwaitingCode)state).request.label()});
+               status = this.activity.getString(NPFog.d(2091191736), new Object[]{((PairingAwaitingCode)state).device.getName()});
             } else if (state instanceof PairingIdle) {
                status = this.activity.getString(NPFog.d(2091191716));
             } else if (state instanceof PairingDiscovery) {
@@ -60,11 +60,11 @@ public final class DpadEventCollector implements FlowCollector {
                   status = this.activity.getString(NPFog.d(2091191717));
                }
             } else if (state instanceof PairingInProgress) {
-               status = this.activity.getString(NPFog.d(2091191719), new Object[]{((PairingInProgress)state).attempt});
+               status = this.activity.getString(NPFog.d(2091191719), new Object[]{((PairingInProgress)state).displayName});
             } else if (state instanceof PairingRequired) {
                status = this.activity.getString(R.string.dpad_status_pair_code, ((PairingRequired)state).displayName);
-            } else if (state instanceof PairingSuccess) {
-               status = ((PairingSuccess)state).message;
+            } else if (state instanceof ConnectedState) {
+               status = ((ConnectedState)state).message;
             } else {
                if (!(state instanceof DevicePairingError)) {
                   lo8.a();
@@ -86,17 +86,17 @@ public final class DpadEventCollector implements FlowCollector {
             // Loading closes both the progress and pairing dialogs. Device, success and error
             // states close only the error dialog. Idle, retry and pair-code states close none.
             if (loading) {
-               DialogView progressDialog = this.activity.progressDialog;
+               Dialog progressDialog = this.activity.dialog;
                if (progressDialog != null) {
                   progressDialog.dismiss();
                }
 
-               DialogView pairingDialog = this.activity.pairingDialog;
+               Dialog pairingDialog = this.activity.secondaryDialog;
                if (pairingDialog != null) {
                   pairingDialog.dismiss();
                }
-            } else if (state instanceof PairingDiscovery || state instanceof PairingSuccess || state instanceof DevicePairingError) {
-               DialogView errorDialog = this.activity.errorDialog;
+            } else if (state instanceof PairingDiscovery || state instanceof ConnectedState || state instanceof DevicePairingError) {
+               Dialog errorDialog = this.activity.tertiaryDialog;
                if (errorDialog != null) {
                   errorDialog.dismiss();
                }
@@ -108,12 +108,12 @@ public final class DpadEventCollector implements FlowCollector {
             if (event instanceof ShowPairingDialog) {
                String code = ((ShowPairingDialog)event).code;
                mh6 dialogPattern = DpadActivity.HEX_COLOR_PATTERN;
-               Dialog shown = this.activity.pairingDialog;
+               Dialog shown = this.activity.secondaryDialog;
                // Rebuild the dialog unless the same code is already on screen
-               if (shown == null || !shown.isShowing() || !Intrinsics.areEqual(this.activity.pairingCode, code)) {
+               if (shown == null || !shown.isShowing() || !Intrinsics.areEqual(this.activity.pendingValue, code)) {
                   // The old dialog is dismissed before being replaced, so at most one pairing
                   // dialog stays referenced.
-                  DialogView oldDialog = this.activity.pairingDialog;
+                  Dialog oldDialog = this.activity.secondaryDialog;
                   if (oldDialog != null) {
                      oldDialog.dismiss();
                   }
@@ -131,8 +131,8 @@ public final class DpadEventCollector implements FlowCollector {
                   dialog.setOnShowListener(new DpadDialogShowListener(dialog, text, layout, this.activity, (byte) 1));
                   // The dialog and its code are stored before show(), so the same-code check above
                   // can find them when the next event arrives.
-                  this.activity.pairingDialog = dialog;
-                  this.activity.pairingCode = code;
+                  this.activity.secondaryDialog = dialog;
+                  this.activity.pendingValue = code;
                   dialog.show();
                }
             } else if (event instanceof ErrorMessage) {

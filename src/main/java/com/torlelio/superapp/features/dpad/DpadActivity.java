@@ -10,7 +10,10 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.lifecycle.ViewModelLazy;
 
 import com.torlelio.nextui.dialog.AlertDialogBuilder;
 import com.torlelio.nextui.elements.Button;
@@ -26,6 +29,8 @@ import java.util.List;
 import java.util.Set;
 import java.util.WeakHashMap;
 
+import kotlin.jvm.internal.Reflection;
+
 import np.NPFog;
 
 import unnamed.DevicePairingError;
@@ -37,11 +42,10 @@ import unnamed.ActivityHelper;
 import unnamed.ToolbarHelper;
 import unnamed.PairingRequired;
 import unnamed.RuntimeUtils;
-import unnamed.PairingMessage;
-import unnamed.DialogDismissListener;
+import unnamed.ConnectedState;
+import unnamed.DeviceDialogDismissListener;
 import unnamed.MainMenuController;
 import unnamed.PairingState;
-import unnamed.PermissionRequestContract;
 import unnamed.WindowInsetSide;
 import unnamed.WindowInsetsHelper;
 import unnamed.CoroutineLauncher;
@@ -50,16 +54,6 @@ import unnamed.FontCompat;
 import unnamed.LightToolbarConfig;
 import unnamed.DarkToolbarConfig;
 import androidx.appcompat.app.AlertDialog;
-import unnamed.UpTvItem;
-import unnamed.DownTvItem;
-import unnamed.LeftTvItem;
-import unnamed.RightTvItem;
-import unnamed.OkTvItem;
-import unnamed.BackTvItem;
-import unnamed.OptionViews;
-import unnamed.PermissionLauncher;
-import unnamed.AdsPreloadHolder;
-import unnamed.ResultHandler;
 import unnamed.StorageUtils;
 import unnamed.LogHelper;
 import unnamed.RegexPattern;
@@ -68,23 +62,21 @@ import unnamed.ToolbarRenderSpec;
 import unnamed.CollectionUtils;
 import unnamed.ArrayUtils;
 import unnamed.Pair2;
-import unnamed.DefaultSupplier;
 import unnamed.CollectionSizes;
 import unnamed.SavedDeviceClickListener;
 import unnamed.ValueHolder4;
 import unnamed.PairedTvDevice;
 import unnamed.DpadStartupRunnable;
-import unnamed.ClassRefs;
 import unnamed.ListFactory;
 import unnamed.DeviceDialogShowListener;
 import unnamed.IntCursor;
-import unnamed.ConfigBundle2;
 import unnamed.Preconditions2;
 import unnamed.DpadActivityCollector;
 import unnamed.TvItem;
+import unnamed.DpadViewModel;
+import unnamed.DpadBinding;
 import unnamed.BuilderList;
 import unnamed.Permissions;
-import unnamed.OmidTask;
 import unnamed.PairingAwaitingCode;
 import unnamed.PairingDiscovery;
 import unnamed.PairingIdle;
@@ -97,13 +89,15 @@ import unnamed.HoldTouchListener;
  * choosing, pairing and reconnecting to scanned or saved TV devices.
  */
 public final class DpadActivity extends BaseActivity {
-    public OptionViews binding;
+    public DpadBinding binding;
     public MainMenuController toolbarManager;
     public AlertDialog dialog;
     public AlertDialog secondaryDialog;
     public AlertDialog tertiaryDialog;
     public ToolbarHelper toolbarController;
-    public final ConfigBundle2 viewModel;
+    public final ViewModelLazy viewModel;
+    // The send-text dialog while it is open.
+    public AlertDialog sendTextDialog;
     public boolean permissionRequested;
     public boolean initialized;
     public String pendingValue;
@@ -116,18 +110,18 @@ public final class DpadActivity extends BaseActivity {
     public static final RegexPattern HEX_COLOR_PATTERN = new RegexPattern("^[0-9A-F]{6}$");
 
     public DpadActivity() {
-        viewModel = new ConfigBundle2(ClassRefs.kotlinClassOf(DpadViewModel.class),
-                new OmidTask(this, (byte) 0), new DefaultSupplier((byte) 23),
-                new OmidTask(this, (byte) 1));
+        viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(DpadViewModel.class),
+                () -> getViewModelStore(), () -> getDefaultViewModelProviderFactory(),
+                () -> getDefaultViewModelCreationExtras());
         // Activity result launchers must be registered before the activity reaches STARTED, which
         // is why this is done in the constructor.
-        permissionLauncher2 = (PermissionLauncher) registerForActivityResult(new PermissionRequestContract((byte) 0),
-                new ResultHandler(this, (byte) 16));
+        permissionLauncher2 = registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(),
+                result -> new DpadStartupRunnable(this, (byte) 1).run());
         fragmentHostUsed = true;
         liquidEnabled = true;
     }
 
-    public final PermissionLauncher permissionLauncher2;
+    public final ActivityResultLauncher<String[]> permissionLauncher2;
 
     /**
      * Each view gets its own fresh ValueHolder4, so hold state is never shared between directional
@@ -145,7 +139,7 @@ public final class DpadActivity extends BaseActivity {
     public final void showDeviceDialog(boolean manual) {
         // The state is read once and the same snapshot goes to both the show listener and the
         // first content update.
-        PairingState state = (PairingState) getViewModel().getUiState().state.getValue();
+        PairingState state = getViewModel().stateFlow.getValue();
         Dialog existing = dialog;
         // Only one device dialog exists at a time. If it is already showing, this call does
         // nothing and does not refresh its content with the new state.
@@ -158,7 +152,7 @@ public final class DpadActivity extends BaseActivity {
                     .setPositiveButton(com.torlelio.superapp.R.string.retry_btn, (android.content.DialogInterface.OnClickListener) null)
                     .create();
             created.setOnShowListener(new DeviceDialogShowListener(created, manual, state, this));
-            created.setOnDismissListener(new DialogDismissListener(this, (byte) 2));
+            created.setOnDismissListener(new DeviceDialogDismissListener(this, (byte) 2));
             dialog = created;
             created.show();
             // This runs after show() because updateDialogContent does nothing unless the dialog is
@@ -205,8 +199,8 @@ public final class DpadActivity extends BaseActivity {
             int size = 0;
             // Passing a zero-length String array yields a String[] sized exactly to the missing
             // list, for example 2 entries when both location permissions are denied.
-            Object[] array = missing.toArray(new String[size]);
-            permissionLauncher2.launch(array, null);
+            String[] array = (String[]) missing.toArray(new String[size]);
+            permissionLauncher2.launch(array);
             return true;
         }
         return false;
@@ -215,7 +209,7 @@ public final class DpadActivity extends BaseActivity {
     public final void showSnackbar(String message) {
         // binding is null only before onCreate assigns it. Calling this earlier throws instead of
         // showing anything.
-        OptionViews optionViews = binding;
+        DpadBinding optionViews = binding;
         if (optionViews == null) {
             RuntimeUtils.throwUninitialized("binding");
             throw null;
@@ -426,7 +420,7 @@ public final class DpadActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedState) {
         super.onCreate(savedState);
-        OptionViews inflated = OptionViews.inflate(getLayoutInflater());
+        DpadBinding inflated = DpadBinding.inflate(getLayoutInflater());
         binding = inflated;
         setContentView((View) inflated.getRoot());
 
@@ -437,7 +431,7 @@ public final class DpadActivity extends BaseActivity {
         if (((UiModeManager) systemService).getCurrentModeType() != 4) {
             if (Build.VERSION.SDK_INT >= 30) {
                 WeakHashMap wm = WindowInsetsHelper.insets;
-                OptionViews optionViews = binding;
+                DpadBinding optionViews = binding;
                 if (optionViews == null) {
                     RuntimeUtils.throwUninitialized("binding");
                     throw null;
@@ -448,7 +442,7 @@ public final class DpadActivity extends BaseActivity {
                 WindowInsetsHelper.applyInsets(pairs);
             } else {
                 WeakHashMap wm2 = WindowInsetsHelper.insets;
-                OptionViews optionViews2 = binding;
+                DpadBinding optionViews2 = binding;
                 if (optionViews2 == null) {
                     RuntimeUtils.throwUninitialized("binding");
                     throw null;
@@ -477,91 +471,91 @@ public final class DpadActivity extends BaseActivity {
         }
         controller.bind(spec);
 
-        OptionViews optionViews4 = binding;
+        DpadBinding optionViews4 = binding;
         if (optionViews4 == null) {
             RuntimeUtils.throwUninitialized("binding");
             throw null;
         }
         optionViews4.actionButton.setOnClickListener(new DpadClickListener(this, (byte) 0));
 
-        OptionViews optionViews5 = binding;
+        DpadBinding optionViews5 = binding;
         if (optionViews5 == null) {
             RuntimeUtils.throwUninitialized("binding");
             throw null;
         }
         ((CardView) optionViews5.tvCard).setOnClickListener(new DpadClickListener(this, (byte) 1));
 
-        OptionViews optionViews6 = binding;
+        DpadBinding optionViews6 = binding;
         if (optionViews6 == null) {
             RuntimeUtils.throwUninitialized("binding");
             throw null;
         }
         ((CardView) optionViews6.phoneCard).setOnClickListener(new DpadClickListener(this, (byte) 2));
 
-        OptionViews optionViews7 = binding;
+        DpadBinding optionViews7 = binding;
         if (optionViews7 == null) {
             RuntimeUtils.throwUninitialized("binding");
             throw null;
         }
         ((CardView) optionViews7.helpCard).setOnClickListener(new DpadClickListener(this, (byte) 3));
 
-        OptionViews optionViews8 = binding;
+        DpadBinding optionViews8 = binding;
         if (optionViews8 == null) {
             RuntimeUtils.throwUninitialized("binding");
             throw null;
         }
         ((ShapeableImageView) optionViews8.topImage).setOnClickListener(new DpadClickListener(this, (byte) 4));
 
-        OptionViews optionViews9 = binding;
+        DpadBinding optionViews9 = binding;
         if (optionViews9 == null) {
             RuntimeUtils.throwUninitialized("binding");
             throw null;
         }
         optionViews9.dismissButton.setOnClickListener(new DpadClickListener(this, (byte) 5));
 
-        OptionViews optionViews10 = binding;
+        DpadBinding optionViews10 = binding;
         if (optionViews10 == null) {
             RuntimeUtils.throwUninitialized("binding");
             throw null;
         }
         ((CardView) optionViews10.settingsCard).setOnClickListener(new DpadClickListener(this, (byte) 6));
 
-        OptionViews optionViews11 = binding;
+        DpadBinding optionViews11 = binding;
         if (optionViews11 == null) {
             RuntimeUtils.throwUninitialized("binding");
             throw null;
         }
-        attachHoldListener((ShapeableImageView) optionViews11.upImage, UpTvItem.ITEM);
-        OptionViews optionViews12 = binding;
+        attachHoldListener((ShapeableImageView) optionViews11.upImage, TvItem.UP);
+        DpadBinding optionViews12 = binding;
         if (optionViews12 == null) {
             RuntimeUtils.throwUninitialized("binding");
             throw null;
         }
-        attachHoldListener((ShapeableImageView) optionViews12.leftImage, DownTvItem.ITEM);
-        OptionViews optionViews13 = binding;
+        attachHoldListener((ShapeableImageView) optionViews12.leftImage, TvItem.LEFT);
+        DpadBinding optionViews13 = binding;
         if (optionViews13 == null) {
             RuntimeUtils.throwUninitialized("binding");
             throw null;
         }
-        attachHoldListener((ShapeableImageView) optionViews13.rightImage, LeftTvItem.ITEM);
-        OptionViews optionViews14 = binding;
+        attachHoldListener((ShapeableImageView) optionViews13.rightImage, TvItem.RIGHT);
+        DpadBinding optionViews14 = binding;
         if (optionViews14 == null) {
             RuntimeUtils.throwUninitialized("binding");
             throw null;
         }
-        attachHoldListener((ShapeableImageView) optionViews14.downImage, RightTvItem.ITEM);
-        OptionViews optionViews15 = binding;
+        attachHoldListener((ShapeableImageView) optionViews14.downImage, TvItem.DOWN);
+        DpadBinding optionViews15 = binding;
         if (optionViews15 == null) {
             RuntimeUtils.throwUninitialized("binding");
             throw null;
         }
-        attachHoldListener((CardView) optionViews15.okCard, OkTvItem.ITEM);
-        OptionViews optionViews16 = binding;
+        attachHoldListener((CardView) optionViews15.okCard, TvItem.OK);
+        DpadBinding optionViews16 = binding;
         if (optionViews16 == null) {
             RuntimeUtils.throwUninitialized("binding");
             throw null;
         }
-        attachHoldListener((CardView) optionViews16.backCard, BackTvItem.ITEM);
+        attachHoldListener((CardView) optionViews16.backCard, TvItem.BACK);
 
         CoroutineLauncher.launch(RuntimeUtils.getLifecycleScope(getLifecycle()), null, null,
                 new DpadActivityCollector(this, null, (byte) 2), 3);
@@ -575,7 +569,7 @@ public final class DpadActivity extends BaseActivity {
                 permissionRequested = true;
                 return;
             }
-            OptionViews optionViews17 = binding;
+            DpadBinding optionViews17 = binding;
             if (optionViews17 == null) {
                 RuntimeUtils.throwUninitialized("binding");
                 throw null;
