@@ -21,7 +21,7 @@ import java.util.Iterator;
 import java.util.Locale;
 import java.util.regex.Pattern;
 
-public final class PairingSecretTask extends SuspendLambda implements Function2 {
+public final class PairingSecretTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PairingConnection params;
     public final String pairingCode;
 
