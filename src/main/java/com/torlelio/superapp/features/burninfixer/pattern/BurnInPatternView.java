@@ -14,14 +14,14 @@ import android.view.View;
 
 import java.util.List;
 
-import unnamed.CollectionUtils;
-import unnamed.CommonUtils;
-import unnamed.EmptyLists;
-import unnamed.ExceptionThrowers;
-import unnamed.MathUtils;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
+import kotlin.math.MathKt;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.RangesKt;
+
 import unnamed.Orientation;
 import unnamed.PatternSpec;
-import unnamed.SteppedRange;
 
 /**
  * Draws the current PatternSpec from patterns. When loop and running are both set, it advances
@@ -59,7 +59,7 @@ public final class BurnInPatternView extends View {
         this.noiseRow = new int[0];
         // This sentinel value makes the first noise frame fill the bitmap.
         this.lastNoiseSeed = Integer.MIN_VALUE;
-        this.patterns = EmptyLists.EMPTY;
+        this.patterns = CollectionsKt.emptyList();
     }
 
     /**
@@ -143,7 +143,7 @@ public final class BurnInPatternView extends View {
         // Pattern kinds are selected by their enum ordinal
         switch (spec.type.ordinal()) {
             case 0 -> {
-                Integer color = (Integer) CollectionUtils.firstOrNull(spec.solidColors);
+                Integer color = (Integer) CollectionsKt.firstOrNull(spec.solidColors);
                 canvas.drawColor(color != null ? (int) color : Color.BLACK);
             }
             case 1 -> {
@@ -152,17 +152,17 @@ public final class BurnInPatternView extends View {
                 // The checkerboard colours invert halfway through each cycle.
                 boolean swap = phase >= 0.5f;
                 paint.setShader(null);
-                SteppedRange rows = MathUtils.step(cell, MathUtils.until(0, getHeight()));
-                int y = rows.first;
-                int lastY = rows.last;
-                int stepY = rows.step;
+                IntProgression rows = RangesKt.step(RangesKt.until(0, getHeight()), cell);
+                int y = rows.getFirst();
+                int lastY = rows.getLast();
+                int stepY = rows.getStep();
                 // Skips drawing when the height gives an empty range, such as a zero-height view.
                 if (stepY > 0 && y <= lastY || stepY < 0 && lastY <= y) {
                     while (true) {
-                        SteppedRange columns = MathUtils.step(cell, MathUtils.until(0, getWidth()));
-                        int x = columns.first;
-                        int lastX = columns.last;
-                        int stepX = columns.step;
+                        IntProgression columns = RangesKt.step(RangesKt.until(0, getWidth()), cell);
+                        int x = columns.getFirst();
+                        int lastX = columns.getLast();
+                        int stepX = columns.getStep();
                         if (stepX > 0 && x <= lastX || stepX < 0 && lastX <= x) {
                             while (true) {
                                 boolean even = (y / cell + x / cell) % 2 == 0;
@@ -218,7 +218,7 @@ public final class BurnInPatternView extends View {
                 int cycle = stripeSizePx + gapSizePx;
                 // Offset within one stripe-plus-gap cycle. Example: stripe 20 px, gap 10 px, phase
                 // 0.5, speed 3 gives round(45) % 30 = 15.
-                int shift = CommonUtils.roundFloatToInt(cycle * phase * speed) % cycle;
+                int shift = MathKt.roundToInt(cycle * phase * speed) % cycle;
                 List<Integer> colors = spec.colors(Color.RED, Color.GREEN, Color.BLUE);
                 paint.setShader(null);
                 if (orientation == Orientation.Vertical) {
@@ -244,7 +244,7 @@ public final class BurnInPatternView extends View {
                 int span = orientation == Orientation.Vertical ? getWidth() : getHeight();
                 // At speed 1 the bar moves from -thickness to span over one duration. Example:
                 // span 1000, thickness 20, phase 0.5 gives 510 - 20 = 490.
-                int bar = CommonUtils.roundFloatToInt((float) (span + thickness) * phase * speed) - thickness;
+                int bar = MathKt.roundToInt((float) (span + thickness) * phase * speed) - thickness;
                 List<Integer> colors = spec.colors(Color.WHITE, Color.BLACK);
                 paint.setShader(null);
                 for (int i = 0, s = colors.size(); i < s; i++) {
@@ -293,16 +293,16 @@ public final class BurnInPatternView extends View {
                 int cell = dpToPx(12f);
                 boolean swap = phase >= 0.5f;
                 paint.setShader(null);
-                SteppedRange rows = MathUtils.step(cell, MathUtils.until(0, getHeight()));
-                int y = rows.first;
-                int lastY = rows.last;
-                int stepY = rows.step;
+                IntProgression rows = RangesKt.step(RangesKt.until(0, getHeight()), cell);
+                int y = rows.getFirst();
+                int lastY = rows.getLast();
+                int stepY = rows.getStep();
                 if (stepY > 0 && y <= lastY || stepY < 0 && lastY <= y) {
                     while (true) {
-                        SteppedRange columns = MathUtils.step(cell, MathUtils.until(0, getWidth()));
-                        int x = columns.first;
-                        int lastX = columns.last;
-                        int stepX = columns.step;
+                        IntProgression columns = RangesKt.step(RangesKt.until(0, getWidth()), cell);
+                        int x = columns.getFirst();
+                        int lastX = columns.getLast();
+                        int stepX = columns.getStep();
                         if (stepX > 0 && x <= lastX || stepX < 0 && lastX <= x) {
                             while (true) {
                                 boolean even = (y / cell + x / cell) % 2 == 0;
@@ -324,8 +324,7 @@ public final class BurnInPatternView extends View {
             case 9 -> canvas.drawColor(Color.BLACK);
             default -> {
                 // Any other pattern ordinal is treated as a failure.
-                ExceptionThrowers.throwFailure();
-                return;
+                throw new NoWhenBranchMatchedException();
             }
         }
 
@@ -357,7 +356,7 @@ public final class BurnInPatternView extends View {
         float density = getResources().getDisplayMetrics().density;
         // Never less than 1 px, because these sizes are used as loop steps and as the modulo
         // divisor for cycle.
-        return Math.max(1, CommonUtils.roundFloatToInt(dp * density));
+        return Math.max(1, MathKt.roundToInt(dp * density));
     }
 
     /**
@@ -365,16 +364,16 @@ public final class BurnInPatternView extends View {
      * first. Example: 3 colours at 0.5 give scaled 1.5, which is halfway between colours 1 and 2.
      */
     public static int interpolateColor(List colors, float ratio) {
-        if (colors.size() == 1) return ((Number) CollectionUtils.first(colors)).intValue();
+        if (colors.size() == 1) return ((Number) CollectionsKt.first(colors)).intValue();
         float scaled = ratio * (float) colors.size();
         int left = (int) scaled % colors.size();
         int right = (left + 1) % colors.size();
         float weight = scaled - (float) (int) scaled;
         int leftColor = ((Number) colors.get(left)).intValue();
         int rightColor = ((Number) colors.get(right)).intValue();
-        int r = CommonUtils.roundFloatToInt((1 - weight) * Color.red(leftColor) + weight * Color.red(rightColor));
-        int g = CommonUtils.roundFloatToInt((1 - weight) * Color.green(leftColor) + weight * Color.green(rightColor));
-        int b = CommonUtils.roundFloatToInt((1 - weight) * Color.blue(leftColor) + weight * Color.blue(rightColor));
+        int r = MathKt.roundToInt((1 - weight) * Color.red(leftColor) + weight * Color.red(rightColor));
+        int g = MathKt.roundToInt((1 - weight) * Color.green(leftColor) + weight * Color.green(rightColor));
+        int b = MathKt.roundToInt((1 - weight) * Color.blue(leftColor) + weight * Color.blue(rightColor));
         return Color.rgb(r, g, b);
     }
 }
