@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.core.app.NotificationCompat;
+import kotlin.collections.CollectionsKt;
 import androidx.fragment.app.Fragment;
 
 import android.app.Notification;
@@ -343,9 +345,9 @@ public final class DelegatingHolder2 implements InsetsListener, Builder, NodeVis
         PendingIntent activity = PendingIntent.getActivity(gameModeService, 0, intent,
             PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
-        NotificationBuilder builder = new NotificationBuilder(gameModeService, "game_booster_notification_channel");
-        builder.contentTitle = NotificationBuilder.limitLength(gameModeService.getString(NPFog.d(2091191827)));
-        builder.contentText = NotificationBuilder.limitLength(gameModeService.getString(NPFog.d(2091191826)));
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(gameModeService, "game_booster_notification_channel");
+        builder.contentTitle = NotificationCompat.Builder.limitLength(gameModeService.getString(NPFog.d(2091191827)));
+        builder.contentText = NotificationCompat.Builder.limitLength(gameModeService.getString(NPFog.d(2091191826)));
         builder.notification.icon = R.mipmap.ic_launcher;
         // -1 is Notification.PRIORITY_LOW.
         builder.priority = -1;
@@ -417,7 +419,7 @@ public final class DelegatingHolder2 implements InsetsListener, Builder, NodeVis
     }
     public ArrayList wrapItemsWithFooter(int index, List list, boolean z) {
         Iterable iterable = (Iterable) list;
-        ArrayList arrayList = new ArrayList(CollectionSizes.sizeOrDefault(iterable, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator it = iterable.iterator();
         while (it.hasNext()) arrayList.add(new ContentItem(it.next())); // List<ContentItem>
 

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.math.MathKt;
 
 import android.os.Build;
 
@@ -94,7 +95,7 @@ public abstract class FrameMetricsReporter {
         long result;
         if (finite != null) {
             float checked = finite.floatValue();
-            result = CommonUtils.roundDoubleToLong(checked * 1000.0F);
+            result = MathKt.roundToLong(checked * 1000.0F);
         } else {
             result = 0L;
         }
@@ -107,7 +108,7 @@ public abstract class FrameMetricsReporter {
         long result;
         if (finite != null) {
             float checked = finite.floatValue();
-            result = CommonUtils.roundDoubleToLong(checked * 1000.0F);
+            result = MathKt.roundToLong(checked * 1000.0F);
         } else {
             result = 0L;
         }

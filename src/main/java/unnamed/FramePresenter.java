@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.opengl.EGL14;
 import android.opengl.GLES20;
@@ -90,7 +91,7 @@ public final class FramePresenter implements Runnable {
                 fenceRing.getClass();
                 // The counts are reported only after a successful swap, but they are cleared
                 // whenever state is FALSE, so a failed swap drops them.
-                if (Equality.areEqual(fenceRing.state, Boolean.FALSE)) {
+                if (Intrinsics.areEqual(fenceRing.state, Boolean.FALSE)) {
                     if (eglSwapBuffers && (fenceRing.primaryCount != 0 || fenceRing.secondaryCount != 0)) {
                         TokenBucketOps.refillTokens(fragmentState2.callbacks, fenceRing.primaryCount, fenceRing.secondaryCount, nanoTime2);
                     }

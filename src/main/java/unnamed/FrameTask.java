@@ -21,9 +21,9 @@ public final class FrameTask implements Runnable {
                 final long currentTime = System.nanoTime();
                 // reconfigure at most once per second
                 if (currentTime - controller.lastFrameTime >= 1000000000L) {
-                    final Pair2 displaySize = controller.getDisplaySize();
+                    final kotlin.Pair displaySize = controller.getDisplaySize();
                     FrameRateTier tier = FrameGenController.toFrameRateTier(controller.qualityTier);
-                    final Pair2 finalSize = controller.computeCaptureSize(((Number) displaySize.first).intValue(), ((Number) displaySize.second).intValue(), tier);
+                    final kotlin.Pair finalSize = controller.computeCaptureSize(((Number) displaySize.first).intValue(), ((Number) displaySize.second).intValue(), tier);
                     final ProjectionCaptureNode node = controller.captureNode;
                     if (node != null) {
                         int w = ((Number) finalSize.first).intValue();

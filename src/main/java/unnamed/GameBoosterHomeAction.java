@@ -41,7 +41,7 @@ public final class GameBoosterHomeAction implements Action {
                 if (nativeAdManager != null) {
                     AdPlacement placement = AdPlacement.GAME_BOOSTER_BOOST;
                     placement.getClass();
-                    nativeAdManager.requestPreload(placement, AdFormat2.REWARDED_INTERSTITIAL, "ads.rewarded.preload", null);
+                    nativeAdManager.requestPreload(placement, AdUnitFormat.REWARDED_INTERSTITIAL, "ads.rewarded.preload", null);
                 }
                 return Unit.INSTANCE;
             default:

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 import android.graphics.Point;
@@ -424,7 +425,7 @@ public final class MemoryMonitor {
         }
         // Window updates have to happen on the main looper. Calls from other threads post the
         // update instead of running it inline.
-        if (Equality.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
+        if (Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
             updateOverlayLayout();
         } else {
             this.mainHandler.post(new ControllerTask(this, (byte) 1));
@@ -1146,7 +1147,7 @@ public final class MemoryMonitor {
                             } else {
                                 blocker = "captureUnstable";
                             }
-                            if (Equality.areEqual(blocker, "drawPathFailed")) {
+                            if (Intrinsics.areEqual(blocker, "drawPathFailed")) {
                                 // A failed draw path bypasses synthesis for three seconds; the
                                 // cooldown check above holds it there until the time passes.
                                 holder.state = bypass;
@@ -1899,7 +1900,7 @@ public final class MemoryMonitor {
         boolean experimental = experimentalEnabled;
         FrameGenDecision decision = currentDecision;
         Boolean presenting = decision != null ? Boolean.valueOf(decision.overlayPresentationActive) : null;
-        return blocked || experimental && Equality.areEqual(presenting, Boolean.FALSE);
+        return blocked || experimental && Intrinsics.areEqual(presenting, Boolean.FALSE);
     }
 
     /**

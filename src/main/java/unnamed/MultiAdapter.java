@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.CollectionsKt;
 
 import android.content.ClipData;
 import android.net.Uri;
@@ -512,7 +513,7 @@ public class MultiAdapter implements
             Objects.toString(useCases);
 
             // Capacity hint: the combination's size, or 10 if the size is unknown.
-            ArrayList formats = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(resolvedCombo, 10));
+            ArrayList formats = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(resolvedCombo, 10));
             for (Object info : resolvedCombo) {
                 formats.add(((FeatureBase) info).getType());
             }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -76,7 +77,7 @@ public final class PairingSecretTask extends SuspendLambda implements Function2<
             // Only the last four characters feed the hash. The first two are kept back as the
             // check byte.
             final ArrayList splitIntoChars = StringUtils.splitIntoChars(upperCase.substring(2));
-            final ArrayList list = new ArrayList(CollectionSizes.collectionSizeOrDefault(splitIntoChars, 10));
+            final ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault(splitIntoChars, 10));
             final Iterator iterator = splitIntoChars.iterator();
             while (iterator.hasNext()) {
                 final String s2 = (String) iterator.next();

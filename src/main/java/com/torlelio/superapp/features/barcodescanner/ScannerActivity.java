@@ -1,4 +1,5 @@
 package com.torlelio.superapp.features.barcodescanner;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import android.app.UiModeManager;
 import android.os.Build;
@@ -31,7 +32,7 @@ import unnamed.InsetsSpec;
 import unnamed.InsetsSpecCallback;
 import unnamed.LightToolbarConfig;
 import unnamed.MainMenuController;
-import unnamed.Pair2;
+import kotlin.Pair;
 import unnamed.PermissionLauncher;
 import unnamed.PermissionRequestContract;
 import unnamed.SystemUiHelper;
@@ -96,7 +97,7 @@ public final void applyEdgeToEdge() {
  * Built in the field initializer, so it already exists when onCreate and onResume pass it to
  * wy5.e.
  */
-public final PermissionLauncher permissionLauncher = (PermissionLauncher)ScannerActivity.this.h(new PermissionRequestContract((byte)0), new CallbackDispatcher(ScannerActivity.this, (byte)1));
+public final PermissionLauncher permissionLauncher = (PermissionLauncher)ScannerActivity.this.h(new ActivityResultContracts.RequestPermission(), new CallbackDispatcher(ScannerActivity.this, (byte)1));
     public static final int initialResultCode = 0;
 
 /**
@@ -163,7 +164,7 @@ public final void onCreate(Bundle savedInstanceState) {
                     throw null;
                 }
 
-                WindowInsetsHelper.applyInsets(new Pair2[]{new Pair2((CoordinatorLayout)currentBinding.c, WindowInsetSide.TOP_ONLY), new Pair2((FragmentContainerView)currentBinding.d, WindowInsetSide.NO_PADDING)});
+                WindowInsetsHelper.applyInsets(new kotlin.Pair[]{new kotlin.Pair((CoordinatorLayout)currentBinding.c, WindowInsetSide.TOP_ONLY), new kotlin.Pair((FragmentContainerView)currentBinding.d, WindowInsetSide.NO_PADDING)});
             } else {
 
                 encoderOptions = binding;
@@ -173,7 +174,7 @@ public final void onCreate(Bundle savedInstanceState) {
                     throw null;
                 }
 
-                WindowInsetsHelper.applyInsets(new Pair2[]{new Pair2(encoderOptions.x(), WindowInsetSide.FULL)});
+                WindowInsetsHelper.applyInsets(new kotlin.Pair[]{new kotlin.Pair(encoderOptions.x(), WindowInsetSide.FULL)});
             }
 
         }
@@ -181,7 +182,7 @@ public final void onCreate(Bundle savedInstanceState) {
         ScannerActivity.this.toolbarController = ActivityHelper.l(ScannerActivity.this, R.id.appbar, R.id.toolbar);
         // LightToolbarConfig is used only when FontCompat.e0 returns the app package name,
         // otherwise DefaultToolbarConfig. isForeignPackage uses the same test negated.
-        ToolbarRenderSpec toolbarRenderSpec = new ToolbarRenderSpec(ScannerActivity.this.getString(NPFog.d(2091190376)), null, null, FontCompat.e0(ScannerActivity.this).equals("com.torlelio.superapp") ? LightToolbarConfig.a : DefaultToolbarConfig.a, null, 118);
+        ToolbarRenderSpec toolbarRenderSpec = new ToolbarRenderSpec(ScannerActivity.this.getString(NPFog.d(2091190376)), null, null, FontCompat.e0(ScannerActivity.this).equals("com.torlelio.superapp") ? DefaultToolbarConfig.INSTANCE : DefaultToolbarConfig.INSTANCE, null, 118);
         ToolbarHelper controller = ScannerActivity.this.toolbarController;
         if (controller == null) {
 

@@ -19,7 +19,7 @@ import unnamed.FontCompat;
 import unnamed.CoroutineLauncher;
 import unnamed.LightToolbarConfig;
 import unnamed.MainMenuController;
-import unnamed.Pair2;
+import kotlin.Pair;
 import unnamed.ResumableTask;
 import unnamed.SystemUiHelper;
 import unnamed.ToolbarHelper;
@@ -69,8 +69,8 @@ public final class BurnInFixerActivity extends BaseNavigationActivity {
           throw null;
         }
 
-        WindowInsetsHelper.applyInsets(new Pair2[]{new Pair2(currentBinding.e, WindowInsetSide.TOP_ONLY),
-                new Pair2(currentBinding.f, WindowInsetSide.BOTTOM_ONLY)});
+        WindowInsetsHelper.applyInsets(new kotlin.Pair[]{new kotlin.Pair(currentBinding.e, WindowInsetSide.TOP_ONLY),
+                new kotlin.Pair(currentBinding.f, WindowInsetSide.BOTTOM_ONLY)});
       } else {
         currentBinding = this.binding;
 
@@ -79,7 +79,7 @@ public final class BurnInFixerActivity extends BaseNavigationActivity {
           throw null;
         }
 
-        WindowInsetsHelper.applyInsets(new Pair2[]{new Pair2(currentBinding.a(), WindowInsetSide.FULL)});
+        WindowInsetsHelper.applyInsets(new kotlin.Pair[]{new kotlin.Pair(currentBinding.a(), WindowInsetSide.FULL)});
       }
     }
 
@@ -92,7 +92,7 @@ public final class BurnInFixerActivity extends BaseNavigationActivity {
         new ToolbarRenderSpec(
         this.getString(NPFog.d(2091191429)), null, null,
                 FontCompat.e0(this).equals("com.torlelio.superapp")
-                        ? LightToolbarConfig.a : DarkToolbarConfig.a, null,
+                        ? DefaultToolbarConfig.INSTANCE : DarkToolbarConfig.INSTANCE, null,
                 118);
     toolbarController.h(renderSpec);
     

@@ -1,4 +1,5 @@
 package com.torlelio.superapp.features.dpad;
+import kotlin.collections.CollectionsKt;
 
 import android.app.Dialog;
 import android.app.UiModeManager;
@@ -61,7 +62,7 @@ import unnamed.DpadClickListener;
 import unnamed.ToolbarRenderSpec;
 import unnamed.CollectionUtils;
 import unnamed.ArrayUtils;
-import unnamed.Pair2;
+import kotlin.Pair;
 import unnamed.CollectionSizes;
 import unnamed.SavedDeviceClickListener;
 import unnamed.ValueHolder4;
@@ -337,7 +338,7 @@ public final class DpadActivity extends BaseActivity {
         Set existingKeys = CollectionUtils.toSet(children);
         Iterable iterable = (Iterable<PairedTvDevice>) savedDevices;
         // 10 is the fallback capacity used when the size of the iterable cannot be read.
-        Collection keysList = new ArrayList<>(CollectionSizes.sizeHint(iterable, 10));
+        Collection keysList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator iter2 = iterable.iterator();
         while (iter2.hasNext()) {
             keysList.add(LogHelper.formatSavedDeviceKey((PairedTvDevice) iter2.next()));
@@ -391,7 +392,7 @@ public final class DpadActivity extends BaseActivity {
         }
         Set existingDeviceKeys = CollectionUtils.toSet(deviceKeys);
         Iterable iterableDevices = (Iterable<Device>) devices;
-        Collection deviceKeysList = new ArrayList<>(CollectionSizes.sizeHint(iterableDevices, 10));
+        Collection deviceKeysList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterableDevices, 10));
         Iterator iter3 = iterableDevices.iterator();
         while (iter3.hasNext()) {
             deviceKeysList.add(LogHelper.formatDeviceKey((Device) iter3.next()));
@@ -436,9 +437,9 @@ public final class DpadActivity extends BaseActivity {
                     RuntimeUtils.throwUninitialized("binding");
                     throw null;
                 }
-                Pair2[] pairs = new Pair2[2];
-                pairs[0] = new Pair2((CoordinatorLayout) optionViews.coordinatorLayout, WindowInsetSide.TOP_ONLY);
-                pairs[1] = new Pair2(optionViews.bottomLayout, WindowInsetSide.BOTTOM_ONLY);
+                kotlin.Pair[] pairs = new kotlin.Pair[2];
+                pairs[0] = new kotlin.Pair((CoordinatorLayout) optionViews.coordinatorLayout, WindowInsetSide.TOP_ONLY);
+                pairs[1] = new kotlin.Pair(optionViews.bottomLayout, WindowInsetSide.BOTTOM_ONLY);
                 WindowInsetsHelper.applyInsets(pairs);
             } else {
                 WeakHashMap wm2 = WindowInsetsHelper.insets;
@@ -447,8 +448,8 @@ public final class DpadActivity extends BaseActivity {
                     RuntimeUtils.throwUninitialized("binding");
                     throw null;
                 }
-                Pair2[] singlePair = new Pair2[1];
-                singlePair[0] = new Pair2((View) optionViews2.getRoot(), WindowInsetSide.FULL);
+                kotlin.Pair[] singlePair = new kotlin.Pair[1];
+                singlePair[0] = new kotlin.Pair((View) optionViews2.getRoot(), WindowInsetSide.FULL);
                 WindowInsetsHelper.applyInsets(singlePair);
             }
         }
@@ -461,7 +462,7 @@ public final class DpadActivity extends BaseActivity {
                 getString(NPFog.d(2091191758)),
                 null, null,
                 FontCompat.packageNameOf(this).equals("com.torlelio.superapp")
-                        ? LightToolbarConfig.CONFIG : DarkToolbarConfig.CONFIG,
+                        ? DefaultToolbarConfig.INSTANCE : DarkToolbarConfig.INSTANCE,
                 null, 118
         );
         ToolbarHelper controller = toolbarController;

@@ -19,7 +19,7 @@ import unnamed.GameLauncherActivityBinding;
 import unnamed.IconToolbarAction;
 import unnamed.KeyBackHandler;
 import unnamed.NoToolbarAction;
-import unnamed.Pair2;
+import kotlin.Pair;
 import unnamed.QuickSearchBars;
 import unnamed.ResumableTask;
 import unnamed.RuntimeSupport;
@@ -66,10 +66,10 @@ public final class GameLauncherActivity extends BaseNavigationActivity {
             // From API 30, the coordinator layout gets the top inset and the nav host container
             // gets the bottom inset. Older releases apply every side to the root instead.
             if(Build.VERSION.SDK_INT >= 30) {
-                WindowInsetsHelper.applyInsets(new Pair2[]{new Pair2(this.binding.coordinatorLayout, WindowInsetSide.TOP_ONLY), new Pair2(this.binding.navHostContainer, WindowInsetSide.BOTTOM_ONLY)});
+                WindowInsetsHelper.applyInsets(new kotlin.Pair[]{new kotlin.Pair(this.binding.coordinatorLayout, WindowInsetSide.TOP_ONLY), new kotlin.Pair(this.binding.navHostContainer, WindowInsetSide.BOTTOM_ONLY)});
             }
             else {
-                WindowInsetsHelper.applyInsets(new Pair2[]{new Pair2(this.binding.getRoot(), WindowInsetSide.FULL)});
+                WindowInsetsHelper.applyInsets(new kotlin.Pair[]{new kotlin.Pair(this.binding.getRoot(), WindowInsetSide.FULL)});
             }
         }
 

@@ -1,4 +1,6 @@
 package com.torlelio.superapp.features.gamebooster.fragment;
+import androidx.activity.result.contract.ActivityResultContracts;
+import unnamed.AdPlacement;
 import kotlin.jvm.functions.Function2;
 import androidx.lifecycle.LifecycleKt;
 import unnamed.CoroutineLauncher;
@@ -475,7 +477,7 @@ public final class GameBoosterHomeFragment extends BaseFragment {
 
         // Initialize Ad
         LifecycleOwner lifecycleOwner4 = getViewLifecycleOwner();
-        activityNavigator.attach(lifecycleOwner4, AdFormat.GAME_BOOSTER_HOME);
+        activityNavigator.attach(lifecycleOwner4, AdPlacement.GAME_BOOSTER_HOME);
 
         ActivityNavigator.launch(activityNavigator, new GameBoosterHomeAction(this, (byte) 0), new GameBoosterHomeAction(this, (byte) 1), 4);
     }
@@ -588,13 +590,13 @@ public final class GameBoosterHomeFragment extends BaseFragment {
      * created, so these cannot move into a lifecycle callback.
      */
     public final StringArrayConverter projectionLauncher = registerForActivityResult(
-            new PermissionRequestContract((byte) 1),
+            new ActivityResultContracts.StartActivityForResult(),
             new GameBoosterPermissionCallback(this, (byte) 0)
     );
 
     // CACHE CLEANER LAUNCHER
     public final StringArrayConverter cacheCleanerLauncher = registerForActivityResult(
-            new PermissionRequestContract((byte) 1),
+            new ActivityResultContracts.StartActivityForResult(),
             new GameBoosterPermissionCallback(this, (byte) 1)
     );
 
@@ -963,11 +965,11 @@ public final class GameBoosterHomeFragment extends BaseFragment {
     }
 
     public final StringArrayConverter overlayPermissionLauncher = registerForActivityResult(
-            new PermissionRequestContract((byte) 1),
+            new ActivityResultContracts.StartActivityForResult(),
             new GameBoosterPermissionCallback(this, (byte) 2)
     );
     public final StringArrayConverter allFilesPermissionLauncher = registerForActivityResult(
-            new PermissionRequestContract((byte) 1),
+            new ActivityResultContracts.StartActivityForResult(),
             new GameBoosterPermissionCallback(this, (byte) 3)
     );
 }

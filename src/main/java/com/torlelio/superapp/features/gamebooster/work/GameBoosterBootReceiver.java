@@ -4,8 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import unnamed.BoosterBootActions;
-import unnamed.CollectionUtils;
+import unnamed.BootActions;
 
 public final class GameBoosterBootReceiver extends BroadcastReceiver {
     public GameBoosterBootReceiver() {
@@ -14,9 +13,9 @@ public final class GameBoosterBootReceiver extends BroadcastReceiver {
 
     @Override
     public final void onReceive(Context context, Intent intent) {
-        // Only actions listed in BoosterBootActions.ACTIONS pass this check. All other broadcasts
+        // Only actions listed in BootActions.actions pass this check. All other broadcasts
         // are ignored.
-        if(CollectionUtils.contains(BoosterBootActions.ACTIONS, intent.getAction())) {
+        if(BootActions.actions.contains(intent.getAction())) {
             intent.getAction();
         }
     }
