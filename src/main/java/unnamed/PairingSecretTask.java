@@ -1,7 +1,16 @@
 package unnamed;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.torlelio.superapp.features.dpad.remote.proto.OuterMessage;
 import com.torlelio.superapp.features.dpad.remote.proto.Secret;
+import com.google.protobuf.ByteString;
 
 import java.math.BigInteger;
 import java.security.MessageDigest;
@@ -13,24 +22,24 @@ import java.util.Iterator;
 import java.util.Locale;
 import java.util.regex.Pattern;
 
-public final class PairingSecretTask extends SuspendLambdaBase implements SuspendFunction2 {
-    public final PairingContext params;
+public final class PairingSecretTask extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final PairingConnection params;
     public final String pairingCode;
 
-    public PairingSecretTask(PairingContext params, String pairingCode, qe1 continuation) {
+    public PairingSecretTask(PairingConnection params, String pairingCode, Continuation continuation) {
         super(2, continuation);
         this.params = params;
         this.pairingCode = pairingCode;
     }
 
     @Override
-    public final qe1 create(Object value, qe1 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new PairingSecretTask(params, pairingCode, completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((PairingSecretTask) create((zf1) p1, (qe1) p2)).invokeSuspend(hd8.a);
+        return ((PairingSecretTask) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**
@@ -39,13 +48,13 @@ public final class PairingSecretTask extends SuspendLambdaBase implements Suspen
     @Override
     public final Object invokeSuspend(Object o) {
         try {
-            uq6.x(o);
-            final PairingContext params = this.params;
+            ResultKt.throwOnFailure(o);
+            final PairingConnection params = this.params;
             params.connect();
-            final ServiceInfo serviceInfo = params.serviceInfo;
+            final PairingLabel serviceInfo = params.label;
             final Device device = params.device;
-            final Certificate caCertificate = params.caCertificate;
-            final X509Certificate leafCertificate = params.leafCertificate;
+            final Certificate caCertificate = params.clientCertificate;
+            final X509Certificate leafCertificate = params.serverCertificate;
             final String pairingCode = this.pairingCode;
             String s = null;
             pairingCode.getClass();
@@ -63,12 +72,12 @@ public final class PairingSecretTask extends SuspendLambdaBase implements Suspen
                 s = "The pairing code must contain exactly 6 hexadecimal characters.";
             }
             if (s != null) {
-                throw new PairingException(s, null, (byte) 2);
+                throw new PairingException(s, null);
             }
             // Only the last four characters feed the hash. The first two are kept back as the
             // check byte.
             final ArrayList splitIntoChars = StringUtils.splitIntoChars(upperCase.substring(2));
-            final ArrayList list = new ArrayList(CollectionSizes.collectionSizeOrDefault(splitIntoChars, 10));
+            final ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault(splitIntoChars, 10));
             final Iterator iterator = splitIntoChars.iterator();
             while (iterator.hasNext()) {
                 final String s2 = (String) iterator.next();
@@ -105,22 +114,22 @@ public final class PairingSecretTask extends SuspendLambdaBase implements Suspen
             // The first digest byte must equal the code's first two hex characters. For "AB123C",
             // digest[0] must be 0xAB.
             if ((digest[0] & 0xFF) != int1) {
-                throw new PairingException("The pairing code was rejected by the TV.", null, (byte) 2);
+                throw new PairingException("The pairing code was rejected by the TV.", null);
             }
-            final OuterMessage build = OuterMessage.newBuilder().setProtocolVersion(2).setStatus(OuterMessage.Status.STATUS_OK).setSecret(Secret.newBuilder().setSecret(ByteBlock.copyFrom(digest, 0, digest.length)).build()).build();
+            final OuterMessage build = OuterMessage.newBuilder().setProtocolVersion(2).setStatus(OuterMessage.Status.STATUS_OK).setSecret(Secret.newBuilder().setSecret(ByteString.copyFrom(digest, 0, digest.length)).build()).build();
             build.getClass();
-            params.sendMessage(build);
+            params.send(build);
             // The TV must send back exactly the digest it was given. Otherwise the connection is
             // closed and pairing fails.
-            if (!d54.b(params.sendRequest(new TaskDispatcher2((byte) 5)).getSecretAck().getSecret(), ByteBlock.copyFrom(digest, 0, digest.length))) {
+            if (!Intrinsics.areEqual(params.expect(new TaskDispatcher2((byte) 5)).getSecretAck().getSecret(), ByteString.copyFrom(digest, 0, digest.length))) {
                 params.disconnect();
-                throw new PairingException("The TV rejected the pairing secret.", null, (byte) 2);
+                throw new PairingException("The TV rejected the pairing secret.", null);
             }
             params.disconnect();
             String format;
             // A blank service name falls back to the device's fallbackName.
             if (StringUtils.isBlank(serviceInfo.name)) {
-                format = device.fallbackName;
+                format = device.name;
             }
             else {
                 format = serviceInfo.name;
@@ -136,8 +145,8 @@ public final class PairingSecretTask extends SuspendLambdaBase implements Suspen
             final String id2 = id;
             final String macAddress = device.macAddress;
             Integer value;
-            if (device.apiPort > 0) {
-                value = device.apiPort;
+            if (device.port > 0) {
+                value = device.port;
             }
             else {
                 value = null;
@@ -150,14 +159,14 @@ public final class PairingSecretTask extends SuspendLambdaBase implements Suspen
                 // When apiPort is zero or negative, port 6466 is used.
                 intValue = 6466;
             }
-            final int serverPort = params.serverPort;
+            final int serverPort = params.port;
             final String host = device.host;
             final String serviceType = device.serviceType;
-            // This keeps the raw service id, which may be null, unlike id2 above.
+            // The TV's MAC address from its certificate, which may be null, unlike id2 above.
             final String id3 = serviceInfo.id;
             final String fingerprint = CertificateFingerprint.fingerprint(leafCertificate);
             final long currentTimeMillis = System.currentTimeMillis();
-            return new PairedTvDevice(id2, format, macAddress, intValue, serverPort, host, serviceType, id3, fingerprint, currentTimeMillis);
+            return new PairedTvDevice(id2, format, host, intValue, serverPort, device.serviceName, serviceType, id3 != null ? id3 : macAddress, fingerprint, currentTimeMillis);
         } catch (Throwable throwable) {
             throw rethrowUnchecked(throwable);
         }
