@@ -1,4 +1,8 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 
 import android.app.UiModeManager;
 import android.content.Context;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.lifecycle.LifecycleKt;
 
 import android.content.DialogInterface;
 
@@ -28,6 +29,6 @@ public final class BookmarkSaveClickListener implements DialogInterface.OnClickL
     public final void onClick(DialogInterface dialogInterface, int i) {
         String[] mimeTypes = BookmarksActivity.MIME_TYPES;
         // The button index is ignored, so any button wired to this listener starts the same save.
-        CoroutineLauncher.v(d54.p(this.activity.getLifecycle()), null, null, new BookmarkSaveLambda(this.activity, this.editor, this.titleField, this.urlField, this.userId, null), 3);
+        CoroutineLauncher.v(LifecycleKt.getCoroutineScope(this.activity.getLifecycle()), null, null, new BookmarkSaveLambda(this.activity, this.editor, this.titleField, this.urlField, this.userId, null), 3);
     }
 }

@@ -82,7 +82,7 @@ class BookmarkSaveLambda : SuspendLambdaBase, SuspendFunction2 {
     }
 
     override fun invoke(param1: Any?, param2: Any?): Any? {
-        return (this.create(param1 as CoroutineScope3, param2 as CoroutineContinuation?) as BookmarkSaveLambda).invokeSuspend(UnitValue)
+        return (this.create(param1 as CoroutineScope3, param2 as CoroutineContinuation?) as BookmarkSaveLambda).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
@@ -111,7 +111,7 @@ class BookmarkSaveLambda : SuspendLambdaBase, SuspendFunction2 {
                         return suspended
                     }
                 }
-                return UnitValue
+                return Unit
             }
             else -> {
                 val started = this.started

@@ -1,4 +1,8 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;

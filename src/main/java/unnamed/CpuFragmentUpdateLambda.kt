@@ -15,7 +15,7 @@ class CpuFragmentUpdateLambda(
         if (variant == 0.toByte()) {
             val ctx = fragment.requireContext()
             // Stats poll every 2000 ms on low-RAM devices and every 1000 ms otherwise.
-            val interval = if (AppRuntime.isLowRam(ctx)) 2000L else 1000L
+            val interval = if (FontCompat.isLowRamDevice(ctx)) 2000L else 1000L
             LifecycleExtensions.repeatWhileStarted(
                     fragment.viewLifecycleOwner,
                     CpuStatsRefresher(fragment, interval, null, 0.toByte())

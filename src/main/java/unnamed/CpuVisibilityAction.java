@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 import android.content.Context;
 import android.widget.FrameLayout;
@@ -21,7 +22,7 @@ public final class CpuVisibilityAction implements Action {
     @Override
     public final Object invoke() {
         byte b = this.$state;
-        hd8 unit = hd8.a;
+        Unit unit = Unit.INSTANCE;
         CpuFragment cpuFragment = this.fragment;
         switch (b) {
             case 0:

@@ -1,4 +1,9 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.SystemClock;
 
@@ -21,13 +26,13 @@ public final class DeviceCareTask extends SuspendLambdaBase implements SuspendFu
         this.stateIndex = stateIndex;
     }
 
-    public DeviceCareTask(int arity, qe1 completion, byte stateIndex) {
+    public DeviceCareTask(int arity, Continuation completion, byte stateIndex) {
         super(arity, completion);
         this.stateIndex = stateIndex;
     }
 
     @Override
-    public final qe1 create(Object value, qe1 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         // Every fresh instance must keep this object's stateIndex. Otherwise a call would run a
         // different body than the one that was created. Only the completion changes.
         switch (this.stateIndex) {
@@ -88,81 +93,81 @@ public final class DeviceCareTask extends SuspendLambdaBase implements SuspendFu
         // ClassCastException. Most branches return whatever invokeSuspend returns.
         switch (this.stateIndex) {
             case 0:
-                return ((DeviceCareTask) create((zf1) p1, (qe1) p2)).invokeSuspend(hd8.a);
+                return ((DeviceCareTask) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
             case 1:
-                return ((DeviceCareTask) create((zf1) p1, (qe1) p2)).invokeSuspend(hd8.a);
+                return ((DeviceCareTask) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
             case 2:
-                return ((DeviceCareTask) create((zf1) p1, (qe1) p2)).invokeSuspend(hd8.a);
+                return ((DeviceCareTask) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
             case 3:
-                return ((DeviceCareTask) create((zf1) p1, (qe1) p2)).invokeSuspend(hd8.a);
+                return ((DeviceCareTask) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
             case 4:
-                return ((DeviceCareTask) create((zf1) p1, (qe1) p2)).invokeSuspend(hd8.a);
+                return ((DeviceCareTask) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
             case 5:
-                return ((DeviceCareTask) create((zf1) p1, (qe1) p2)).invokeSuspend(hd8.a);
+                return ((DeviceCareTask) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
             case 6:
-                return ((DeviceCareTask) create((zf1) p1, (qe1) p2)).invokeSuspend(hd8.a);
+                return ((DeviceCareTask) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
             case 7:
-                return ((DeviceCareTask) create((zf1) p1, (qe1) p2)).invokeSuspend(hd8.a);
+                return ((DeviceCareTask) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
             case 8:
-                return ((DeviceCareTask) create((zf1) p1, (qe1) p2)).invokeSuspend(hd8.a);
+                return ((DeviceCareTask) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
             case 9:
-                return ((DeviceCareTask) create((zf1) p1, (qe1) p2)).invokeSuspend(hd8.a);
+                return ((DeviceCareTask) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
             case 10:
                 {
                     // This branch runs the body but ignores its result and always returns true.
-                    final DeviceCareTask task = (DeviceCareTask) create((hd8) p1, (qe1) p2);
-                    task.invokeSuspend(hd8.a);
+                    final DeviceCareTask task = (DeviceCareTask) create((Unit) p1, (Continuation) p2);
+                    task.invokeSuspend(Unit.INSTANCE);
                     return true;
                 }
             case 11:
-                return ((DeviceCareTask) create((zf1) p1, (qe1) p2)).invokeSuspend(hd8.a);
+                return ((DeviceCareTask) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
             case 12:
                 {
                     // This branch and the next run their bodies only for the side effect and
                     // always return hd8.a.
-                    final DeviceCareTask create = (DeviceCareTask) create((FlowCollector2) p1, (qe1) p2);
-                    create.invokeSuspend(hd8.a);
-                    return hd8.a;
+                    final DeviceCareTask create = (DeviceCareTask) create((FlowCollector2) p1, (Continuation) p2);
+                    create.invokeSuspend(Unit.INSTANCE);
+                    return Unit.INSTANCE;
                 }
             case 13:
                 {
-                    final DeviceCareTask create2 = (DeviceCareTask) create((zf1) p1, (qe1) p2);
-                    create2.invokeSuspend(hd8.a);
-                    return hd8.a;
+                    final DeviceCareTask create2 = (DeviceCareTask) create((CoroutineScope) p1, (Continuation) p2);
+                    create2.invokeSuspend(Unit.INSTANCE);
+                    return Unit.INSTANCE;
                 }
             case 14:
-                return ((DeviceCareTask) create((zf1) p1, (qe1) p2)).invokeSuspend(hd8.a);
+                return ((DeviceCareTask) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
             case 15:
-                return ((DeviceCareTask) create((zf1) p1, (qe1) p2)).invokeSuspend(hd8.a);
+                return ((DeviceCareTask) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
             case 16:
-                return ((DeviceCareTask) create((zf1) p1, (qe1) p2)).invokeSuspend(hd8.a);
+                return ((DeviceCareTask) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
             case 17:
-                return ((DeviceCareTask) create((zf1) p1, (qe1) p2)).invokeSuspend(hd8.a);
+                return ((DeviceCareTask) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
             case 18:
-                return ((DeviceCareTask) create((zf1) p1, (qe1) p2)).invokeSuspend(hd8.a);
+                return ((DeviceCareTask) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
             case 19:
-                return ((DeviceCareTask) create((zf1) p1, (qe1) p2)).invokeSuspend(hd8.a);
+                return ((DeviceCareTask) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
             case 20:
-                return ((DeviceCareTask) create((zf1) p1, (qe1) p2)).invokeSuspend(hd8.a);
+                return ((DeviceCareTask) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
             case 21:
-                return ((DeviceCareTask) create((zf1) p1, (qe1) p2)).invokeSuspend(hd8.a);
+                return ((DeviceCareTask) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
             case 22:
                 {
-                    final hd8 value = (hd8) p1;
-                    final qe1 continuation = (qe1) p2;
+                    final Unit value = (Unit) p1;
+                    final Continuation continuation = (Continuation) p2;
                     // The instance built here is never run. The branch just passes hd8.a to uq6.x
                     // and returns hd8.a.
                     new DeviceCareTask(2, continuation, (byte) 22);
-                    uq6.x(hd8.a);
-                    return hd8.a;
+                    ResultKt.throwOnFailure(Unit.INSTANCE);
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     // p1 is cast but otherwise unused. The result depends only on the body for
                     // index 23.
                     final ads_mobile_sdk.cq0 message = (ads_mobile_sdk.cq0) p1;
-                    final qe1 continuation2 = (qe1) p2;
-                    return new DeviceCareTask(2, continuation2, (byte) 23).invokeSuspend(hd8.a);
+                    final Continuation continuation2 = (Continuation) p2;
+                    return new DeviceCareTask(2, continuation2, (byte) 23).invokeSuspend(Unit.INSTANCE);
                 }
         }
     }
@@ -171,39 +176,39 @@ public final class DeviceCareTask extends SuspendLambdaBase implements SuspendFu
     public final Object invokeSuspend(Object o) {
         switch (this.stateIndex) {
             case 0:
-                uq6.x(o);
+                ResultKt.throwOnFailure(o);
                 return new Integer(SystemInfoUtils.getBatteryCapacity());
             case 1:
-                uq6.x(o);
+                ResultKt.throwOnFailure(o);
                 return ServiceLocator.getDeviceController().fetchStatus();
             case 2:
-                uq6.x(o);
+                ResultKt.throwOnFailure(o);
                 final AppSettings appSettings = ServiceLocator.getAppSettingsRef();
                 appSettings.getClass();
                 return AppSettings.isPremiumEnabled();
             case 3:
-                uq6.x(o);
+                ResultKt.throwOnFailure(o);
                 final AppSettings appSettings3 = ServiceLocator.getAppSettingsRef();
                 appSettings3.getClass();
                 return AppSettings.isAiModelsEnabled();
             case 4:
-                uq6.x(o);
+                ResultKt.throwOnFailure(o);
                 return ServiceLocator.getDeviceController().fetchSettings();
             case 5:
-                uq6.x(o);
+                ResultKt.throwOnFailure(o);
                 return ServiceLocator.getLicenseManager().computePremiumAccess();
             case 6:
-                uq6.x(o);
+                ResultKt.throwOnFailure(o);
                 return ServiceLocator.getDeviceController().fetchInfo();
             case 7:
-                uq6.x(o);
+                ResultKt.throwOnFailure(o);
                 final PremiumLicenseManager premiumLicenseManager = ServiceLocator.getLicenseManager();
                 // The first flag is the legacy-license mode. The second is true only when premium
                 // access and an active subscription both hold. isSubscriptionActive is called only
                 // after computePremiumAccess returns true.
                 return new PremiumStatus(premiumLicenseManager.isLegacyLicenseMode(), premiumLicenseManager.computePremiumAccess() && premiumLicenseManager.isSubscriptionActive());
             case 8:
-                uq6.x(o);
+                ResultKt.throwOnFailure(o);
                 final AppSettings appSettings5 = ServiceLocator.getAppSettingsRef();
                 appSettings5.getClass();
                 // isConnected is queried only when AI models are enabled.
@@ -214,13 +219,13 @@ public final class DeviceCareTask extends SuspendLambdaBase implements SuspendFu
                     return false;
                 }
             case 9:
-                uq6.x(o);
+                ResultKt.throwOnFailure(o);
                 return ServiceLocator.getLicenseManager().computePremiumAccess();
             case 10:
-                uq6.x(o);
+                ResultKt.throwOnFailure(o);
                 return true;
             case 11:
-                uq6.x(o);
+                ResultKt.throwOnFailure(o);
                 // With timing tracing on, the clock is read before and after and both readings are
                 // thrown away. Both paths return the same kind of snapshot.
                 if (Errors.isTracingEnabled(Flag.TRACE_TIMING)) {
@@ -238,23 +243,23 @@ public final class DeviceCareTask extends SuspendLambdaBase implements SuspendFu
                 final int cpuUsage2 = SystemStats.getCpuUsagePercent();
                 return new SystemSnapshot(SystemStats.getCpuTemperature(), cpuFrequency2.min, cpuFrequency2.max, cpuUsage2);
             case 12:
-                uq6.x(o);
+                ResultKt.throwOnFailure(o);
                 // Warm-up starts only while warmUpStarted is false. Later calls do nothing.
                 if (!DataStoreManager.warmUpStarted) {
                     DataStoreManager.instance.getClass();
                     DataStoreManager.startWarmUp();
                 }
-                return hd8.a;
+                return Unit.INSTANCE;
             case 13:
-                uq6.x(o);
+                ResultKt.throwOnFailure(o);
                 // This always stores false under this key, whatever value was there before.
                 DataStorePreferenceManager.instance.putBoolean2("devicecare_enable_biometric", false);
-                return hd8.a;
+                return Unit.INSTANCE;
             case 14:
-                uq6.x(o);
+                ResultKt.throwOnFailure(o);
                 return new Integer(SystemInfoUtils.getBatteryCapacity());
             case 15:
-                uq6.x(o);
+                ResultKt.throwOnFailure(o);
                 // This maps /proc/cpuinfo keys to values. If the file is missing, the map stays
                 // empty and the result is null.
                 final HashMap<Object, Object> hashMap = new HashMap<Object, Object>();
@@ -276,7 +281,7 @@ public final class DeviceCareTask extends SuspendLambdaBase implements SuspendFu
                             // then moves keyEnd back from the end. If the key is all blank,
                             // keyStart passes keyEnd and the key comes out empty.
                             while (keyStart <= keyEnd) {
-                                final boolean blank = d54.e(rawKey.charAt(keyStartFound ? keyEnd : keyStart), 32) <= 0;
+                                final boolean blank = Intrinsics.compare(rawKey.charAt(keyStartFound ? keyEnd : keyStart), 32) <= 0;
                                 if (!keyStartFound) {
                                     if (!blank) {
                                         keyStartFound = true;
@@ -301,7 +306,7 @@ public final class DeviceCareTask extends SuspendLambdaBase implements SuspendFu
                             int valueStart = 0;
                             boolean valueStartFound = false;
                             while (valueStart <= valueEnd) {
-                                final boolean blank = d54.e(rawValue.charAt(valueStartFound ? valueEnd : valueStart), 32) <= 0;
+                                final boolean blank = Intrinsics.compare(rawValue.charAt(valueStartFound ? valueEnd : valueStart), 32) <= 0;
                                 if (!valueStartFound) {
                                     if (!blank) {
                                         valueStartFound = true;
@@ -327,7 +332,7 @@ public final class DeviceCareTask extends SuspendLambdaBase implements SuspendFu
                 // This is null when no line has a "Hardware" key.
                 return hashMap.get("Hardware");
             case 16:
-                uq6.x(o);
+                ResultKt.throwOnFailure(o);
                 if (Errors.isTracingEnabled(Flag.TRACE_TIMING)) {
                     SystemClock.elapsedRealtimeNanos();
                     try {
@@ -339,15 +344,15 @@ public final class DeviceCareTask extends SuspendLambdaBase implements SuspendFu
                 }
                 return new Integer(SystemStats.getCpuUsagePercent());
             case 17:
-                uq6.x(o);
+                ResultKt.throwOnFailure(o);
                 final AppSettings appSettings7 = ServiceLocator.getAppSettingsRef();
                 appSettings7.getClass();
                 return AppSettings.observeAccountState();
             case 18:
-                uq6.x(o);
+                ResultKt.throwOnFailure(o);
                 return ServiceLocator.getLicenseManager().observePremiumAccess();
             case 19:
-                uq6.x(o);
+                ResultKt.throwOnFailure(o);
                 final CoreRepositories repositories = Repositories.repositories;
                 // If the repositories are not initialized, the result is null rather than false. A
                 // result of false means AI models are disabled.
@@ -372,18 +377,18 @@ public final class DeviceCareTask extends SuspendLambdaBase implements SuspendFu
                     return null;
                 }
             case 20:
-                uq6.x(o);
+                ResultKt.throwOnFailure(o);
                 final AppSettings appSettings9 = ServiceLocator.getAppSettingsRef();
                 appSettings9.getClass();
                 return AppSettings.observeAccountState();
             case 21:
-                uq6.x(o);
+                ResultKt.throwOnFailure(o);
                 return ServiceLocator.getLicenseManager().observePremiumAccess();
             case 22:
-                uq6.x(o);
-                return hd8.a;
+                ResultKt.throwOnFailure(o);
+                return Unit.INSTANCE;
             default:
-                uq6.x(o);
+                ResultKt.throwOnFailure(o);
                 final ads_mobile_sdk.au0 builder = ads_mobile_sdk.cq0.v();
                 builder.getClass();
                 builder.b();

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
 
 import android.app.ActivityManager;
 import android.content.Context;

@@ -25,7 +25,7 @@ import java.util.concurrent.CancellationException
  */
 class DownloadManager(private val context: Context) {
 
-    private val scope = BaseApplication.getInstance().coroutineRunner.scope
+    private val scope = BaseApplication.instance.applicationScope
     private val database: DownloadDatabase
     private val fileStore: DownloadNotificationManager
 
@@ -33,7 +33,7 @@ class DownloadManager(private val context: Context) {
     private val downloadsStateHolder = downloadsState.asStateFlow()
 
     init {
-        database = DownloadDatabase.getInstance(context)
+        database = DownloadDatabase.callback.getDownloadDatabase(context)
         fileStore = DownloadNotificationManager(context)
         // Both jobs run concurrently: one follows every database change, the other loads a one-off
         // snapshot, so either may set the state first.

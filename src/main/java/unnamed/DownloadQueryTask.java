@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.Unit;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 import java.util.ArrayList;
 
@@ -19,9 +22,9 @@ public final class DownloadQueryTask implements SingleArgFunction {
     public final Object invoke(Object input) {
         switch(this.opcode) {
             case 0: {
-                final DownloadDatabase2 downloadDatabase2 = (DownloadDatabase2)input;
+                final SQLiteConnection downloadDatabase2 = (SQLiteConnection)input;
                 final AccessLevel storageScope = this.storageScope;
-                final Cursor2 cursor2 = downloadDatabase2.prepare("SELECT * FROM downloads WHERE storageScope = ? ORDER BY createdAt DESC");
+                final SQLiteStatement cursor2 = downloadDatabase2.prepare("SELECT * FROM downloads WHERE storageScope = ? ORDER BY createdAt DESC");
                 try {
                     final AccessLevel accessLevel = storageScope;
                     // getClass() acts as a null check, so a null scope throws NullPointerException
@@ -94,9 +97,9 @@ public final class DownloadQueryTask implements SingleArgFunction {
                 }
             }
             default: {
-                final DownloadDatabase2 downloadDatabase22 = (DownloadDatabase2)input;
+                final SQLiteConnection downloadDatabase22 = (SQLiteConnection)input;
                 final AccessLevel storageScope2 = this.storageScope;
-                final Cursor2 cursor22 = downloadDatabase22.prepare("DELETE FROM downloads WHERE status = ? AND storageScope = ?");
+                final SQLiteStatement cursor22 = downloadDatabase22.prepare("DELETE FROM downloads WHERE status = ? AND storageScope = ?");
                 try {
                     // The status is bound as literal text, so it has to equal the stored form of
                     // the completed status.
@@ -111,7 +114,7 @@ public final class DownloadQueryTask implements SingleArgFunction {
                     cursor22.close();
                 }
                 // Returns the Unit value rather than a count of deleted rows.
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -20,7 +20,7 @@ internal class DownloadStartCoroutine(
      * Runs the start workflow and returns a job result.
      */
     suspend fun run(): JobResult {
-        val dao = DownloadDatabase.getDatabase(application).downloadDao()
+        val dao = DownloadDatabase.callback.getDownloadDatabase(application).downloadDao()
         val notificationManager = DownloadNotificationManager(application)
         NetworkMonitor.register(application)
         // A missing record is not retried: the job goes to dead letter.
@@ -28,7 +28,7 @@ internal class DownloadStartCoroutine(
             ?: return DeadLetter("Missing download ${payload.downloadId}")
         var currentDownload: DownloadItem = initialDownload
 
-        if (!FeatureFlags.fetcher(
+        if (!FeatureFlags.get(
                 BrowserFeatureFlags.downloads
             )
         ) {
@@ -42,7 +42,7 @@ internal class DownloadStartCoroutine(
             return DeadLetter("Downloads disabled")
         }
         if (currentDownload.accessLevel == AccessLevel.LOCKED &&
-            !FeatureFlags.fetcher(
+            !FeatureFlags.get(
                 SecuritySettings.lockedDownloadsEnabled
             )
         ) {

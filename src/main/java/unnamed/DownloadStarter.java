@@ -1,4 +1,5 @@
 package unnamed;
+import unnamed.FeatureFlags;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
@@ -83,8 +84,8 @@ public final class DownloadStarter implements DownloadListener {
             if (target == AccessLevel.LOCKED) {
                 FeatureFlag feature = SecuritySettings.lockedDownloadsEnabled;
                 feature.getClass();
-                FlagStore flagStore = FlagStore.INSTANCE;
-                if (!((Boolean) FlagStore.fetcher(feature)).booleanValue() || !ServiceLocator.getNetworkMonitor().isConnected()) {
+                FeatureFlags flagStore = FeatureFlags.INSTANCE;
+                if (!((Boolean) FeatureFlags.get(feature)).booleanValue() || !ServiceLocator.getNetworkMonitor().isConnected()) {
                     AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(context, 0, 2, null);
                     alertDialogBuilder.setTitle_3(context.getString(NPFog.d(2091192001)));
                     alertDialogBuilder.setMessage_3(context.getString(NPFog.d(2091192000)));
@@ -124,8 +125,8 @@ public final class DownloadStarter implements DownloadListener {
         Context context = this.context;
         FeatureFlag feature = BrowserFeatureFlags.downloads;
         feature.getClass();
-        FlagStore flagStore = FlagStore.INSTANCE;
-        if (!((Boolean) FlagStore.fetcher(feature)).booleanValue()) {
+        FeatureFlags flagStore = FeatureFlags.INSTANCE;
+        if (!((Boolean) FeatureFlags.get(feature)).booleanValue()) {
             String string = context.getString(NPFog.d(2091191776));
             string.getClass();
             showMessage(string);
@@ -146,7 +147,7 @@ public final class DownloadStarter implements DownloadListener {
         }
         // The per-site auto-download setting is consulted only while the site permissions feature
         // is enabled.
-        if (SitePermissions.isFeatureEnabled() && SitePermissions.resolveSetting(PermissionType.AUTO_DOWNLOADS, url).value == SettingValue.BLOCK) {
+        if (SitePermissionStore.isFeatureEnabled() && SitePermissionStore.resolveSetting(PermissionType.AUTO_DOWNLOADS, url).value == SettingValue.BLOCK) {
             String string4 = context.getString(NPFog.d(2091190567));
             string4.getClass();
             showMessage(string4);
@@ -177,7 +178,7 @@ public final class DownloadStarter implements DownloadListener {
             FeatureFlag warningFeature = BrowserFeatureFlags.suspiciousDownloadWarnings;
             // The warning text is appended only when the preference (default true), the feature
             // flag and the risk check all agree. Otherwise the suffix is empty.
-            if (!DataStorePreferenceManager.instance.getBoolean("security_privacy_warn_suspicious_downloads", true) || !((Boolean) FlagStore.fetcher(warningFeature)).booleanValue() || !DownloadStarter.isRiskyDownload(resolveFileName, mimeType)) {
+            if (!DataStorePreferenceManager.instance.getBoolean("security_privacy_warn_suspicious_downloads", true) || !((Boolean) FeatureFlags.get(warningFeature)).booleanValue() || !DownloadStarter.isRiskyDownload(resolveFileName, mimeType)) {
                 str = "";
             } else {
                 str = "\n\n" + context.getString(NPFog.d(2091190274));
@@ -223,9 +224,9 @@ public final class DownloadStarter implements DownloadListener {
             alertDialogBuilder.setNegativeButton_3(context.getString(NPFog.d(2091191807)), new CancelClickListener((byte) 14));
             FeatureFlag feature2 = SecuritySettings.lockedDownloadsEnabled;
             feature2.getClass();
-            flagStore = FlagStore.INSTANCE;
+            flagStore = FeatureFlags.INSTANCE;
             // The alternative-level button exists only while locked downloads are enabled.
-            if (((Boolean) FlagStore.fetcher(feature2)).booleanValue()) {
+            if (((Boolean) FeatureFlags.get(feature2)).booleanValue()) {
                 String string9 = context.getString(alternative == AccessLevel.LOCKED ? R.string.download_dialog_locked : R.string.download_dialog_ok);
                 string9.getClass();
                 alertDialogBuilder.setNeutralButton_3(string9, new DownloadClickListener(this, url, resolveFileName, userAgent, alternative, (byte) 0));

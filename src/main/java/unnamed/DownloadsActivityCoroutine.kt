@@ -30,7 +30,7 @@ class DownloadsActivityCoroutine : SuspendBlock, BinaryFunction {
 
     override fun invoke(first: Any?, second: Any?): Any? {
         val kind = this.kind
-        val unit = UnitValue.INSTANCE
+        val unit = Unit
         val scope = first as TaskScope
         val completion = second as ContinuationHandle
         when (kind.toInt()) {
@@ -41,7 +41,7 @@ class DownloadsActivityCoroutine : SuspendBlock, BinaryFunction {
 
     override fun invokeSuspend(value: Any?): Any? {
         val kind = this.kind
-        var result: Any? = UnitValue.INSTANCE
+        var result: Any? = Unit
         val activity = this.activity
         val suspended = SuspendState.COROUTINE_SUSPENDED
         when (kind.toInt()) {

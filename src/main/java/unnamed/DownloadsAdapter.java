@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.lifecycle.LifecycleKt;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -228,7 +229,7 @@ public final class DownloadsAdapter extends DiffingListAdapter {
                             View itemView = viewHolder.itemView;
                             dg4 owner = jb8.y(itemView);
                             if (owner != null) {
-                                viewHolder.loadJob = CoroutineLauncher.launch(d54.p(owner.getLifecycle()), null, null, new MultiTaskCoroutine(viewHolder, item, viewHolder.adapter, cacheKey, null, (byte) 12), 3);
+                                viewHolder.loadJob = CoroutineLauncher.launch(LifecycleKt.getCoroutineScope(owner.getLifecycle()), null, null, new MultiTaskCoroutine(viewHolder, item, viewHolder.adapter, cacheKey, null, (byte) 12), 3);
                             }
                         }
                         break;

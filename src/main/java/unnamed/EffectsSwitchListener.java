@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.lifecycle.LifecycleKt;
 
 import android.content.Context;
 import android.widget.CompoundButton;
@@ -56,7 +57,7 @@ public final class EffectsSwitchListener implements CompoundButton.OnCheckedChan
                viewLifecycleOwner.getClass();
                // Kind 1 skips the premium check and launches a collector tied to the view
                // lifecycle owner.
-               CoroutineLauncher.v(d54.p(viewLifecycleOwner.getLifecycle()), null, null, new EffectsStateCollector(checked, fragment, null), 3);
+               CoroutineLauncher.v(LifecycleKt.getCoroutineScope(viewLifecycleOwner.getLifecycle()), null, null, new EffectsStateCollector(checked, fragment, null), 3);
             }
             return;
          }

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 
 import android.util.Log;
 
@@ -17,7 +20,7 @@ public final class EqualizerCollector implements cv2 {
     }
 
     @Override
-    public final Object emit(Object value, qe1 continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         switch (mode) {
             case 0:
                 Boolean bool = (Boolean) value;
@@ -34,14 +37,14 @@ public final class EqualizerCollector implements cv2 {
                     audioEffectsViewModel.updateAllEffectsEnabledStatus();
                     audioEffectsViewModel.reapplyVirtualEqualizerCurve();
                 }
-                return hd8.a;
+                return Unit.INSTANCE;
             case 1:
                 ProtectionStatus protectionStatus = (ProtectionStatus) value;
                 int i = AudioEffectsViewModel.ZERO_INDEX;
                 Object refreshSession = viewModel.refreshSession(protectionStatus, continuation);
                 // The suspension marker is passed through so the caller suspends. Otherwise
                 // completion is reported.
-                return refreshSession == ag1.COROUTINE_SUSPENDED ? refreshSession : hd8.a;
+                return refreshSession == CoroutineSingletons.COROUTINE_SUSPENDED ? refreshSession : Unit.INSTANCE;
             case 2:
                 Boolean bool3 = (Boolean) value;
                 boolean booleanValue3 = bool3.booleanValue();
@@ -77,7 +80,7 @@ public final class EqualizerCollector implements cv2 {
                                         mutableStateFlow3.getClass();
                                         mutableStateFlow3.j(null, presentation);
                                     }
-                                    result = hd8.a;
+                                    result = Unit.INSTANCE;
                                 } catch (Throwable th) {
                                     result = new xo6(th);
                                 }
@@ -89,7 +92,7 @@ public final class EqualizerCollector implements cv2 {
                         }
                     }
                 }
-                return hd8.a;
+                return Unit.INSTANCE;
             case 3:
                 Boolean bool5 = (Boolean) value;
                 boolean booleanValue5 = bool5.booleanValue();
@@ -150,7 +153,7 @@ public final class EqualizerCollector implements cv2 {
                         }
                     }
                 }
-                return hd8.a;
+                return Unit.INSTANCE;
             default:
                 boolean booleanValue6 = ((Boolean) value).booleanValue();
                 AudioEffectsViewModel audioEffectsViewModel4 = viewModel;
@@ -165,7 +168,7 @@ public final class EqualizerCollector implements cv2 {
                         audioEffectsViewModel4.setTrebleGain(((Number) audioEffectsViewModel4.trebleGainFlow.stateFlow.getValue()).intValue());
                     }
                 }
-                return hd8.a;
+                return Unit.INSTANCE;
         }
     }
 }

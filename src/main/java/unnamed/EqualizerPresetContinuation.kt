@@ -46,7 +46,7 @@ class EqualizerPresetContinuation(
     }
 
     override fun invoke(scope: Any?, completion: Any?): Any? {
-        val unit = UnitValue
+        val unit = Unit
         return when (kind.toInt()) {
             // Kind 3 reports suspended to its caller whatever the body returns, since its
             // collection does not finish normally.
@@ -60,7 +60,7 @@ class EqualizerPresetContinuation(
 
     override fun invokeSuspend(result: Any?): Any? {
         val kind = this.kind
-        var outcome: Any? = UnitValue
+        var outcome: Any? = Unit
         val second = this.second
         val index = this.index
         val first = this.first

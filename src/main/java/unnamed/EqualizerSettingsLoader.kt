@@ -16,7 +16,7 @@ class EqualizerSettingsLoader(private val owner: AudioEffectsViewModel) {
             power = owner.settingsStore.isPowerEnabled(),
             globalMode = owner.settingsStore.isGlobalModeEnabled(),
             tenBand = AppPreferences.getBoolean("force_ten_band_equalizer", true) &&
-                FeatureFlags.fetcher<Boolean>(FeatureFlagKeys.tenBandEqualizer),
+                FeatureFlags.get<Boolean>(FeatureFlagKeys.tenBandEqualizer),
             bass = owner.settingsStore.isBassEnabled(),
             bassLevel = DataStoreManager.getInt(300, "slider_bass"),
             balance = owner.settingsStore.isBalanceEnabled(),
@@ -38,7 +38,7 @@ class EqualizerSettingsLoader(private val owner: AudioEffectsViewModel) {
             equalizer = owner.settingsStore.isEqualizerEnabled(),
             isAiFrequencyRestore = owner.settingsStore.isAiFrequencyRestore(),
             spinnerpos = DataStoreManager.getInt(0, "spinnerpos"),
-            spatPosition = if (FeatureFlags.fetcher<Boolean>(FeatureFlagKeys.spatialAudioProfile)) DataStoreManager.getInt(0, "spatial_audio_profile") else 0,
+            spatPosition = if (FeatureFlags.get<Boolean>(FeatureFlagKeys.spatialAudioProfile)) DataStoreManager.getInt(0, "spatial_audio_profile") else 0,
             sliders = owner.settingsStore.getSliders()
         )
 

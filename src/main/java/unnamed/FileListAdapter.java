@@ -1,4 +1,7 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.lifecycle.LifecycleKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.UiModeManager;
 import android.content.Context;
@@ -271,9 +274,9 @@ public final class FileListAdapter extends ItemListAdapter {
                             // With an owner the job runs in a scope from its Lifecycle; without
                             // one it falls back to a scope from d54.q().
                             dg4 owner = jb8.y(cardView2);
-                            zf1 scope;
+                            CoroutineScope scope;
                             if (owner != null) {
-                                scope = d54.p(owner.getLifecycle());
+                                scope = LifecycleKt.getCoroutineScope(owner.getLifecycle());
                             } else {
                                 BaseApplication application = BaseApplication.instance;
                                 scope = d54.q().b;
@@ -489,7 +492,7 @@ public final class FileListAdapter extends ItemListAdapter {
                 break;
             }
             Object next = it.next();
-            if ((next instanceof FileItem) && d54.b(((FileItem) next).file.path, path)) {
+            if ((next instanceof FileItem) && Intrinsics.areEqual(((FileItem) next).file.path, path)) {
                 break;
             } else {
                 i++;

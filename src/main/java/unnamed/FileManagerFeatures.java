@@ -5,7 +5,7 @@ public abstract class FileManagerFeatures {
     public static final FeatureFlag HIDDEN_FILES_FLAG;
 
     static {
-        BIOMETRIC_ACCESS_FLAG = new FeatureFlag("features.filemanager.biometric_access.enabled", BooleanValueType.DEFAULT, Boolean.TRUE, "filemanager");
-        HIDDEN_FILES_FLAG = new FeatureFlag("features.filemanager.hidden_files.enabled", BooleanValueType.DEFAULT, Boolean.TRUE, "filemanager");
+        BIOMETRIC_ACCESS_FLAG = new FeatureFlag("features.filemanager.biometric_access.enabled", BooleanValueType.INSTANCE, Boolean.TRUE, "filemanager");
+        HIDDEN_FILES_FLAG = new FeatureFlag("features.filemanager.hidden_files.enabled", BooleanValueType.INSTANCE, Boolean.TRUE, "filemanager");
     }
 }

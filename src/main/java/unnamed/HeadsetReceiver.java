@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -27,11 +28,11 @@ public final class HeadsetReceiver extends BroadcastReceiver {
     public final void onReceive(Context context, Intent intent) {
         context.getClass();
         intent.getClass();
-        if (d54.b(intent.getAction(), "android.media.AUDIO_BECOMING_NOISY")) {
+        if (Intrinsics.areEqual(intent.getAction(), "android.media.AUDIO_BECOMING_NOISY")) {
             // AUDIO_BECOMING_NOISY is sent when output is about to move to the speaker, for
             // example when headphones are unplugged.
             this.onNoisy.invoke();
-        } else if (d54.b(intent.getAction(), "android.intent.action.HEADSET_PLUG") && intent.getIntExtra("state", -1) == 1) {
+        } else if (Intrinsics.areEqual(intent.getAction(), "android.intent.action.HEADSET_PLUG") && intent.getIntExtra("state", -1) == 1) {
             SuspendTask task = new SuspendTask(this, context, null, (byte) 12);
             // The work runs as a suspend task on the given dispatcher, not inside onReceive.
             h29.v(this.service, this.dispatcher, null, task, 2);

@@ -1,4 +1,5 @@
 package unnamed;
+import unnamed.FeatureFlags;
 
 public final class HiddenFilesPolicy {
     public final boolean shouldShowHiddenFiles() {
@@ -6,8 +7,8 @@ public final class HiddenFilesPolicy {
         final FeatureFlag hiddenFilesFlag = FileManagerFeatures.HIDDEN_FILES_FLAG;
         // Both the preference, which defaults to false, and the feature flag must be true.
         if (showHidden) {
-            final FlagStore instance = FlagStore.INSTANCE;
-            if ((Boolean) FlagStore.read(hiddenFilesFlag)) {
+            final FeatureFlags instance = FeatureFlags.INSTANCE;
+            if ((Boolean) FeatureFlags.get(hiddenFilesFlag)) {
                 return true;
             }
         }

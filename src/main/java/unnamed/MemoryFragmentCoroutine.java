@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import android.content.Context;
 
@@ -10,14 +13,14 @@ public final class MemoryFragmentCoroutine extends hu7 implements y53 {
     public final byte kind;
     public final MemoryFragment fragment;
 
-    public MemoryFragmentCoroutine(MemoryFragment memoryFragment, qe1 continuation, byte kind) {
+    public MemoryFragmentCoroutine(MemoryFragment memoryFragment, Continuation continuation, byte kind) {
         super(2, continuation);
         this.kind = kind;
         this.fragment = memoryFragment;
     }
 
     @Override
-    public final qe1 create(Object obj, qe1 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         switch (this.kind) {
             case 0:
                 return new MemoryFragmentCoroutine(this.fragment, continuation, (byte) 0);
@@ -28,24 +31,24 @@ public final class MemoryFragmentCoroutine extends hu7 implements y53 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        hd8 unit = hd8.a;
-        ((MemoryFragmentCoroutine) create(obj, (qe1) obj2)).invokeSuspend(unit);
+        Unit unit = Unit.INSTANCE;
+        ((MemoryFragmentCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        hd8 unit = hd8.a;
+        Unit unit = Unit.INSTANCE;
         MemoryFragment memoryFragment = this.fragment;
         switch (this.kind) {
             case 0:
-                uq6.x(obj);
+                ResultKt.throwOnFailure(obj);
                 if (memoryFragment.binding != null) {
                     memoryFragment.setReminderChecked(ServiceLocator.get().isReminderChecked());
                 }
                 break;
             default:
-                uq6.x(obj);
+                ResultKt.throwOnFailure(obj);
                 if (!ServiceLocator.get().areRemindersEnabled()) {
                     Context context = memoryFragment.getContext();
                     if (context != null) {

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import android.app.ActivityManager;
 import android.content.Context;
@@ -11,7 +14,7 @@ public final class MemoryStatsCollector extends hu7
     implements y53
 {    public final byte stateIndex;
 public final Context context;
-    public MemoryStatsCollector(Context context1, qe1 continuation, byte byte0)
+    public MemoryStatsCollector(Context context1, Continuation continuation, byte byte0)
     {
         super(2, continuation);
         stateIndex = byte0;
@@ -19,7 +22,7 @@ context=context1;
     }
 
     @Override
-    public final qe1 create(Object obj, qe1 continuation)
+    public final Continuation create(Object obj, Continuation continuation)
     {
         byte byte0= stateIndex;
         Context context1= context;
@@ -64,33 +67,33 @@ context=context1;
         switch(byte0)
         {
             case 0:
-            ((MemoryStatsCollector)this.create(obj, (qe1)obj1)).invokeSuspend(hd8.a);
-            return hd8.a;
+            ((MemoryStatsCollector)this.create(obj, (Continuation)obj1)).invokeSuspend(Unit.INSTANCE);
+            return Unit.INSTANCE;
             case 1:
-            ((MemoryStatsCollector)this.create(obj, (qe1)obj1)).invokeSuspend(hd8.a);
-            return hd8.a;
+            ((MemoryStatsCollector)this.create(obj, (Continuation)obj1)).invokeSuspend(Unit.INSTANCE);
+            return Unit.INSTANCE;
             case 2:
-            return ((MemoryStatsCollector)this.create(obj, (qe1)obj1)).invokeSuspend(hd8.a);
+            return ((MemoryStatsCollector)this.create(obj, (Continuation)obj1)).invokeSuspend(Unit.INSTANCE);
             case 3:
-            return ((MemoryStatsCollector)this.create(obj, (qe1)obj1)).invokeSuspend(hd8.a);
+            return ((MemoryStatsCollector)this.create(obj, (Continuation)obj1)).invokeSuspend(Unit.INSTANCE);
             case 4:
-            return ((MemoryStatsCollector)this.create(obj, (qe1)obj1)).invokeSuspend(hd8.a);
+            return ((MemoryStatsCollector)this.create(obj, (Continuation)obj1)).invokeSuspend(Unit.INSTANCE);
             case 5:
-            return ((MemoryStatsCollector)this.create(obj, (qe1)obj1)).invokeSuspend(hd8.a);
+            return ((MemoryStatsCollector)this.create(obj, (Continuation)obj1)).invokeSuspend(Unit.INSTANCE);
             case 6:
-            return ((MemoryStatsCollector)this.create(obj, (qe1)obj1)).invokeSuspend(hd8.a);
+            return ((MemoryStatsCollector)this.create(obj, (Continuation)obj1)).invokeSuspend(Unit.INSTANCE);
             case 7:
-            return ((MemoryStatsCollector)this.create(obj, (qe1)obj1)).invokeSuspend(hd8.a);
+            return ((MemoryStatsCollector)this.create(obj, (Continuation)obj1)).invokeSuspend(Unit.INSTANCE);
             case 8:
-            return ((MemoryStatsCollector)this.create(obj, (qe1)obj1)).invokeSuspend(hd8.a);
+            return ((MemoryStatsCollector)this.create(obj, (Continuation)obj1)).invokeSuspend(Unit.INSTANCE);
             case 9:
-            return ((MemoryStatsCollector)this.create(obj, (qe1)obj1)).invokeSuspend(hd8.a);
+            return ((MemoryStatsCollector)this.create(obj, (Continuation)obj1)).invokeSuspend(Unit.INSTANCE);
             case 10:
-            return ((MemoryStatsCollector)this.create(obj, (qe1)obj1)).invokeSuspend(hd8.a);
+            return ((MemoryStatsCollector)this.create(obj, (Continuation)obj1)).invokeSuspend(Unit.INSTANCE);
             case 11:
-            return ((MemoryStatsCollector)this.create(obj, (qe1)obj1)).invokeSuspend(hd8.a);
+            return ((MemoryStatsCollector)this.create(obj, (Continuation)obj1)).invokeSuspend(Unit.INSTANCE);
             default:
-            return ((MemoryStatsCollector)this.create(obj, (qe1)obj1)).invokeSuspend(hd8.a);
+            return ((MemoryStatsCollector)this.create(obj, (Continuation)obj1)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
@@ -98,23 +101,23 @@ context=context1;
     public final Object invokeSuspend(Object obj)
     {
         Long long1 = null;
-        hd8 unit = hd8.a;
+        Unit unit = Unit.INSTANCE;
         byte byte0= stateIndex;
         Context context1=context;
         Object result = null;
         switch(byte0)
         {
             case 0:
-        uq6.x(obj);
+        ResultKt.throwOnFailure(obj);
         AdsInitializer.initializeAds(context1);
         return unit;
             case 1:
-        uq6.x(obj);
+        ResultKt.throwOnFailure(obj);
         context1.getClass();
         ActivityHelper.setUp(context1);
         return unit;
             case 2:
-        uq6.x(obj);
+        ResultKt.throwOnFailure(obj);
         if (!Errors.isEnabled(Flag.current))
         {
             ActivityManager.MemoryInfo info = new ActivityManager.MemoryInfo();
@@ -205,7 +208,7 @@ context=context1;
         }
         return result;
         case 6:
-        uq6.x(obj);
+        ResultKt.throwOnFailure(obj);
         if (!Errors.isEnabled(Flag.current))
         {
             ActivityManager.MemoryInfo info = new ActivityManager.MemoryInfo();
@@ -260,7 +263,7 @@ context=context1;
         return result;
         case 3:
         {
-        uq6.x(obj);
+        ResultKt.throwOnFailure(obj);
         ActivityManager manager = context1.getSystemService(ActivityManager.class);
         int i = 0;
         if (manager != null)
@@ -273,11 +276,11 @@ context=context1;
         return i >= 0x20000;
         }
         case 4:
-        uq6.x(obj);
+        ResultKt.throwOnFailure(obj);
         return CacheHelper.createCacheConfig(context1);
         case 5:
         {
-        uq6.x(obj);
+        ResultKt.throwOnFailure(obj);
         Integer integer;
         if (!Errors.isEnabled(Flag.current))
         {
@@ -310,22 +313,22 @@ context=context1;
         return integer;
         }
         case 7:
-        uq6.x(obj);
+        ResultKt.throwOnFailure(obj);
         return CacheHelper.createCacheConfig(context1);
         case 8:
-        uq6.x(obj);
+        ResultKt.throwOnFailure(obj);
         return CacheHelper.createCacheConfig(context1);
         case 9:
-        uq6.x(obj);
+        ResultKt.throwOnFailure(obj);
         return CacheHelper.getCacheSize(context1) > 0L;
         case 10:
-        uq6.x(obj);
+        ResultKt.throwOnFailure(obj);
         return CacheHelper.getCacheSize(context1) > 0L;
         case 11:
-        uq6.x(obj);
+        ResultKt.throwOnFailure(obj);
         return StorageUtils.getExternalStorageVolumes(context1);
         default:
-        uq6.x(obj);
+        ResultKt.throwOnFailure(obj);
         long l8 = ValueCache.compute(context1);
         long1 = new Long(l8);
         ValueCache.cached.set(null);

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 import android.graphics.Bitmap;
 import android.util.Log;
@@ -25,7 +26,7 @@ public final class MultiCaseFunction implements SuspendFunction2 {
                 WebChromeClient.CustomViewCallback customViewCallback = (WebChromeClient.CustomViewCallback) second;
                 view.getClass();
                 customViewCallback.getClass();
-                return hd8.a;
+                return Unit.INSTANCE;
             case 1:
                 String joined = (String) first;
                 CoroutineContextElement element = (CoroutineContextElement) second;
@@ -59,7 +60,7 @@ public final class MultiCaseFunction implements SuspendFunction2 {
                             "quicksearch_browser_grid_menu_hidden",
                             QuickSearchBars.normalizeGridMenu(cachedConfig));
                 }
-                return hd8.a;
+                return Unit.INSTANCE;
             default:
                 int intValue = ((Integer) first).intValue();
                 String rawEntry = (String) second;

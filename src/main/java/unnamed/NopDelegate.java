@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.sqlite.SQLiteConnection;
+import androidx.room.RoomOpenHelper;
 
 /**
  * Every callback throws IllegalStateException, so a subclass must override each one that can be
@@ -18,37 +20,37 @@ public abstract class NopDelegate {
         this.description = str2;
     }
 
-    public void onAttach(DownloadDatabase2 lifecycleOwner) {
+    public void onAttach(SQLiteConnection lifecycleOwner) {
         lifecycleOwner.getClass();
         throw new IllegalStateException("NOP delegate should never be called");
     }
 
-    public void onBegin(DownloadDatabase2 lifecycleOwner) {
+    public void onBegin(SQLiteConnection lifecycleOwner) {
         lifecycleOwner.getClass();
         throw new IllegalStateException("NOP delegate should never be called");
     }
 
-    public DelegateResult onCreateResult(DownloadDatabase2 lifecycleOwner) {
+    public RoomOpenHelper.ValidationResult onCreateResult(SQLiteConnection lifecycleOwner) {
         lifecycleOwner.getClass();
         throw new IllegalStateException("NOP delegate should never be called");
     }
 
-    public void onDetach(DownloadDatabase2 lifecycleOwner) {
+    public void onDetach(SQLiteConnection lifecycleOwner) {
         lifecycleOwner.getClass();
         throw new IllegalStateException("NOP delegate should never be called");
     }
 
-    public void onEnd(DownloadDatabase2 lifecycleOwner) {
+    public void onEnd(SQLiteConnection lifecycleOwner) {
         lifecycleOwner.getClass();
         throw new IllegalStateException("NOP delegate should never be called");
     }
 
-    public void onFinish(DownloadDatabase2 lifecycleOwner) {
+    public void onFinish(SQLiteConnection lifecycleOwner) {
         lifecycleOwner.getClass();
         throw new IllegalStateException("NOP delegate should never be called");
     }
 
-    public void onReset(DownloadDatabase2 lifecycleOwner) {
+    public void onReset(SQLiteConnection lifecycleOwner) {
         lifecycleOwner.getClass();
         throw new IllegalStateException("NOP delegate should never be called");
     }

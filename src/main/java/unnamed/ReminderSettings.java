@@ -1,4 +1,5 @@
 package unnamed;
+import unnamed.FeatureFlags;
 
 public final class ReminderSettings {
 
@@ -12,23 +13,23 @@ public final class ReminderSettings {
     }
 
     public final boolean isBatteryReminderShown() {
-        return DataStoreManager.INSTANCE.getBoolean("battery_reminder", false) && ((Boolean) FlagStore.invoke(FeatureFlags2.BATTERY_STORAGE_REMINDERS_ENABLED)).booleanValue();
+        return DataStoreManager.INSTANCE.getBoolean("battery_reminder", false) && ((Boolean) FeatureFlags.get(FeatureFlags2.BATTERY_STORAGE_REMINDERS_ENABLED)).booleanValue();
     }
 
     public final boolean isIncognitoShown() {
-        return DataStoreManager.INSTANCE.getBoolean("incognito", false) && ((Boolean) FlagStore.invoke(FeatureFlags2.INCOGNITO_APP_LAUNCH_ENABLED)).booleanValue();
+        return DataStoreManager.INSTANCE.getBoolean("incognito", false) && ((Boolean) FeatureFlags.get(FeatureFlags2.INCOGNITO_APP_LAUNCH_ENABLED)).booleanValue();
     }
 
     public final boolean isMemoryReminderShown() {
-        return DataStoreManager.INSTANCE.getBoolean("memory_reminder", false) && ((Boolean) FlagStore.invoke(FeatureFlags2.BATTERY_STORAGE_REMINDERS_ENABLED)).booleanValue();
+        return DataStoreManager.INSTANCE.getBoolean("memory_reminder", false) && ((Boolean) FeatureFlags.get(FeatureFlags2.BATTERY_STORAGE_REMINDERS_ENABLED)).booleanValue();
     }
 
     public final boolean isStorageReminderShown() {
-        return DataStoreManager.INSTANCE.getBoolean("storage_reminder", false) && ((Boolean) FlagStore.invoke(FeatureFlags2.BATTERY_STORAGE_REMINDERS_ENABLED)).booleanValue();
+        return DataStoreManager.INSTANCE.getBoolean("storage_reminder", false) && ((Boolean) FeatureFlags.get(FeatureFlags2.BATTERY_STORAGE_REMINDERS_ENABLED)).booleanValue();
     }
 
     public final boolean shouldHideSuggests() {
-        if (((Boolean) FlagStore.invoke(FeatureFlags2.DISABLE_SUGGESTS_GRAPE)).booleanValue()) {
+        if (((Boolean) FeatureFlags.get(FeatureFlags2.DISABLE_SUGGESTS_GRAPE)).booleanValue()) {
             return DataStorePreferenceManager.INSTANCE.getBoolean("hide_suggests", false);
         }
         return true;

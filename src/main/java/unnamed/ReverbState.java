@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReverbState {
     public final boolean isSupported;
@@ -26,7 +27,7 @@ public final class ReverbState {
         }
         ReverbState reverbState = (ReverbState) other;
         // A null label equals only another null label.
-        return this.isSupported == reverbState.isSupported && d54.b(this.engineLabel, reverbState.engineLabel);
+        return this.isSupported == reverbState.isSupported && Intrinsics.areEqual(this.engineLabel, reverbState.engineLabel);
     }
 
     @Override

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SearchHistoryItem {
     private final String text;
@@ -66,7 +67,7 @@ public final class SearchHistoryItem {
             return false;
         }
         SearchHistoryItem searchHistoryItem = (SearchHistoryItem) obj;
-        if (!d54.b(this.text, searchHistoryItem.text)) {
+        if (!Intrinsics.areEqual(this.text, searchHistoryItem.text)) {
             return false;
         }
         if (this.suggestionType != searchHistoryItem.suggestionType) {
@@ -75,7 +76,7 @@ public final class SearchHistoryItem {
         if (this.targetType != searchHistoryItem.targetType) {
             return false;
         }
-        if (!d54.b(this.targetPayload, searchHistoryItem.targetPayload)) {
+        if (!Intrinsics.areEqual(this.targetPayload, searchHistoryItem.targetPayload)) {
             return false;
         }
         if (this.timestamp != searchHistoryItem.timestamp) {

@@ -1,4 +1,8 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 
 import com.torlelio.nextui.elements.Button;
 import com.torlelio.superapp.features.devicecare.fragment.SecurityFragment;

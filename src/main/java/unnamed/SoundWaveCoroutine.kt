@@ -63,7 +63,7 @@ class SoundWaveCoroutine(
                 if (repositories == null) {
                     throw IllegalStateException("Core repositories are not initialized yet.")
                 }
-                val runtimeScope = AppRuntime.scope
+                val runtimeScope = FontCompat.mainScope
                 if (runtimeScope == null) {
                     throw IllegalStateException("Application runtime is not initialized yet.")
                 }

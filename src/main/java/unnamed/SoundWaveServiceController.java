@@ -1,4 +1,5 @@
 package unnamed;
+import unnamed.FeatureFlags;
 
 import android.content.Context;
 import android.content.Intent;
@@ -71,7 +72,7 @@ public abstract class SoundWaveServiceController {
    public static void enableService(Context context) {
       FeatureFlag flag = SoundWaveFlags.SERVICE_ENABLED;
       // When the flag is off, nothing starts and starting is left as it was.
-      if (!(Boolean)FlagStore.fetcher(flag)) {
+      if (!(Boolean)FeatureFlags.get(flag)) {
          Log.w("SoundWaveServiceManagement", "enableService: blocked by ".concat(flag.key));
          return;
       }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -32,7 +33,7 @@ public final class StorageActionTask implements Action {
     @Override
     public final Object invoke() {
         byte b = this.type;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         FileInfo fileInfo = this.item;
         final StorageFragment storageFragment = this.fragment;
         // Codes 0 to 8 each have a branch; any other code, including the 9 that case 4 hands to

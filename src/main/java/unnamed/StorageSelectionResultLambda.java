@@ -1,4 +1,9 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.torlelio.superapp.features.filemanager.fragment.StorageFragment;
 
@@ -16,7 +21,7 @@ public final class StorageSelectionResultLambda extends hu7 implements y53 {
     public final byte kind;
     public final StorageFragment this$0;
 
-    public StorageSelectionResultLambda(StorageFragment storageFragment, qg6 summary, ArrayList arrayList, qe1 continuation, byte kind) {
+    public StorageSelectionResultLambda(StorageFragment storageFragment, qg6 summary, ArrayList arrayList, Continuation continuation, byte kind) {
         super(2, continuation);
         this.kind = kind;
         this.this$0 = storageFragment;
@@ -25,7 +30,7 @@ public final class StorageSelectionResultLambda extends hu7 implements y53 {
     }
 
     @Override
-    public final qe1 create(Object obj, qe1 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // The copy keeps the same kind, so the new instance runs the same branch as this one.
         switch (this.kind) {
             case 0:
@@ -41,9 +46,9 @@ public final class StorageSelectionResultLambda extends hu7 implements y53 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                return ((StorageSelectionResultLambda) create((zf1) obj, (qe1) obj2)).invokeSuspend(hd8.a);
+                return ((StorageSelectionResultLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((StorageSelectionResultLambda) create((zf1) obj, (qe1) obj2)).invokeSuspend(hd8.a);
+                return ((StorageSelectionResultLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
@@ -51,7 +56,7 @@ public final class StorageSelectionResultLambda extends hu7 implements y53 {
     public final Object invokeSuspend(Object obj) {
         switch (this.kind) {
             case 0:
-                uq6.x(obj);
+                ResultKt.throwOnFailure(obj);
                 // Steps run in this order: clear the selection, leave selection mode, refresh the
                 // selection UI, reload the current path, then report. The count comes from
                 // $selectedItems, because the adapter's selectedPaths has just been cleared. For
@@ -63,13 +68,13 @@ public final class StorageSelectionResultLambda extends hu7 implements y53 {
                     this.this$0.updateSelectionUi_RefreshList();
                     this.this$0.loadFiles(this.this$0.currentPath);
                     StorageFragment.showSnackbarText(this.this$0, this.this$0.getString(NPFog.d(2091191846), this.$summary.a, this.$selectedItems.size()));
-                    return hd8.a;
+                    return Unit.INSTANCE;
                 }
                 // With no adapter, this branch never returns normally.
-                d54.B("fileAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("fileAdapter");
                 throw null;
             default:
-                uq6.x(obj);
+                ResultKt.throwOnFailure(obj);
                 FileListAdapter fileListAdapter2 = this.this$0.fileAdapter;
                 if (fileListAdapter2 != null) {
                     fileListAdapter2.selectedPaths.clear();
@@ -77,9 +82,9 @@ public final class StorageSelectionResultLambda extends hu7 implements y53 {
                     this.this$0.updateSelectionUi_RefreshList();
                     this.this$0.loadFiles(this.this$0.currentPath);
                     StorageFragment.showSnackbarText(this.this$0, this.this$0.getString(NPFog.d(2091191865), this.$summary.a, this.$selectedItems.size()));
-                    return hd8.a;
+                    return Unit.INSTANCE;
                 }
-                d54.B("fileAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("fileAdapter");
                 throw null;
         }
     }

@@ -1,4 +1,9 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.UiModeManager;
 import android.content.Context;
@@ -25,7 +30,7 @@ import java.util.Set;
  * flow. Any other kind only shows a generic error snackbar.
  */
 public final class StorageSetupCoroutine extends hu7 implements y53 {
-    public StorageSetupCoroutine(StorageFragment fragment, qe1 continuation, byte kind) {
+    public StorageSetupCoroutine(StorageFragment fragment, Continuation continuation, byte kind) {
         super(2, continuation);
         this.fragment = fragment;
         this.kind = kind;
@@ -38,7 +43,7 @@ public final class StorageSetupCoroutine extends hu7 implements y53 {
      * Returns a fresh instance for the same fragment; any kind other than 0 becomes 1.
      */
     @Override
-    public final qe1 create(Object value, qe1 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         switch (this.kind) {
             default:
                 return new StorageSetupCoroutine(this.fragment, continuation, (byte)1);
@@ -52,15 +57,15 @@ public final class StorageSetupCoroutine extends hu7 implements y53 {
      */
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        zf1 coroutineScope = (zf1) scope;
-        qe1 completion = (qe1) continuation;
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
+        Continuation completion = (Continuation) continuation;
         switch (this.kind) {
             default:
-                ((StorageSetupCoroutine)this.create(coroutineScope, completion)).invokeSuspend(hd8.a);
-                return hd8.a;
+                ((StorageSetupCoroutine)this.create(coroutineScope, completion)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             case 0:
-                ((StorageSetupCoroutine)this.create(coroutineScope, completion)).invokeSuspend(hd8.a);
-                return hd8.a;
+                ((StorageSetupCoroutine)this.create(coroutineScope, completion)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
         }
     }
 
@@ -68,7 +73,7 @@ public final class StorageSetupCoroutine extends hu7 implements y53 {
     public final Object invokeSuspend(Object result) {
         switch (this.kind) {
             case 0:
-                uq6.x(result);
+                ResultKt.throwOnFailure(result);
                 AdPresenter presenter = this.fragment.selectionHolder;
                 // The adapter is stored on the fragment first because the steps below read it back
                 // from that field.
@@ -89,7 +94,7 @@ public final class StorageSetupCoroutine extends hu7 implements y53 {
                 FileListAdapter adapter = this.fragment.fileAdapter;
                 // The throw null after d54.B marks this path as never continuing.
                 if (adapter == null) {
-                    d54.B("fileAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("fileAdapter");
                     throw null;
                 }
                 recyclerView.setAdapter(adapter);
@@ -232,7 +237,7 @@ public final class StorageSetupCoroutine extends hu7 implements y53 {
                         if (launcher != null) {
                             launcher.a(intent, null);
                         } else {
-                            d54.B("permissionLauncher");
+                            Intrinsics.throwUninitializedPropertyAccessException("permissionLauncher");
                             throw null;
                         }
                         launchResult = Boolean.TRUE;
@@ -246,7 +251,7 @@ public final class StorageSetupCoroutine extends hu7 implements y53 {
                             if (launcher2 != null) {
                                 launcher2.a(fallbackIntent, null);
                             } else {
-                                d54.B("permissionLauncher");
+                                Intrinsics.throwUninitializedPropertyAccessException("permissionLauncher");
                                 throw null;
                             }
                             fallbackResult = Boolean.TRUE;
@@ -271,16 +276,16 @@ public final class StorageSetupCoroutine extends hu7 implements y53 {
                             runtimeLauncher.a(requiredPerms, null);
                         }
                     } else {
-                        d54.B("runtimePermissionLauncher");
+                        Intrinsics.throwUninitializedPropertyAccessException("runtimePermissionLauncher");
                         throw null;
                     }
                 }
-                return hd8.a;
+                return Unit.INSTANCE;
             default:
                 // Error path: shows the generic error snackbar and ends.
-                uq6.x(result);
+                ResultKt.throwOnFailure(result);
                 StorageFragment.showSnackbar(this.fragment, R.string.filemanager_error_generic);
-                return hd8.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.os.Environment;
@@ -53,7 +54,7 @@ public abstract class StorageUtils {
                 final File rootDir = new File(root);
                 // Roots that do not exist or are not directories are dropped.
                 if (rootDir.exists() && rootDir.isDirectory()) {
-                    final boolean isPrimary = d54.b(root, primaryRoot);
+                    final boolean isPrimary = Intrinsics.areEqual(root, primaryRoot);
                     final long totalSpace = rootDir.getTotalSpace();
                     // Used space is total minus usable; e.g. 64 GB total with 40 GB usable records
                     // 24 GB used.

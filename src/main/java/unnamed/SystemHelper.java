@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 import android.app.ActivityManager;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -307,11 +309,11 @@ public class SystemHelper implements InstanceFactory, DescriptorOpener, DecodeLi
         synchronized (this) {
             Context applicationContext = context.getApplicationContext();
             applicationContext.getClass();
-            DatabaseBuilder builder = SupportFunctions.databaseBuilder(applicationContext, DownloadDatabase.class, "download_database");
+            RoomDatabase.Builder<DownloadDatabase> builder = Room.databaseBuilder(applicationContext, DownloadDatabase.class, "download_database");
             // Both migrations must stay registered for databases still at version 1 or 2 to open.
             builder.addMigrations(DownloadDatabase.migration1To2, DownloadDatabase.migration2To3);
-            builder.converters.add(DownloadDatabase.typeConverters);
-            DownloadDatabase downloadDatabase2 = (DownloadDatabase) builder.build();
+            builder.addTypeConverter(DownloadDatabase.typeConverters);
+            DownloadDatabase downloadDatabase2 = builder.build();
             DownloadDatabase.instance = downloadDatabase2;
             downloadDatabase = downloadDatabase2;
         }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 import android.app.UiModeManager;
 
@@ -16,7 +17,7 @@ public final class UpdateStateCallback implements k53 {
     @Override
     public final Object invoke(Object obj) {
         DownloadState downloadState;
-        hd8 result = hd8.a;
+        Unit result = Unit.INSTANCE;
         Object second = this.second;
         Object first = this.first;
         switch (kind) {

@@ -1,10 +1,14 @@
 package unnamed;
 
+import androidx.room.migration.Migration;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
 /**
  * One class for several migrations. version picks the step to run, and unhandled versions fall
  * back to the base class.
  */
-public final class WorkDatabaseMigration extends DatabaseMigration {
+public final class WorkDatabaseMigration extends Migration {
     public final byte version;
 
     public WorkDatabaseMigration(byte version) {
@@ -30,22 +34,22 @@ public final class WorkDatabaseMigration extends DatabaseMigration {
     }
 
     @Override
-    public void migrate(WritableDatabase database) {
+    public void migrate(SupportSQLiteDatabase database) {
         // Versions 0 and 1 alter downloads here. Versions 2 to 4 act only in migrateWorkSpec.
         switch (version) {
             case 0:
-                database.execSql("ALTER TABLE downloads ADD COLUMN storageScope TEXT NOT NULL DEFAULT 'PUBLIC'");
+                database.execSQL("ALTER TABLE downloads ADD COLUMN storageScope TEXT NOT NULL DEFAULT 'PUBLIC'");
                 break;
             case 1:
-                database.execSql("ALTER TABLE downloads ADD COLUMN referer TEXT");
+                database.execSQL("ALTER TABLE downloads ADD COLUMN referer TEXT");
                 break;
             default:
-                super.migrate(database);
+                // Versions 2 to 4 only migrate through a connection (migrateWorkSpec).
+                throw new UnsupportedOperationException("Migration " + startVersion + " to " + endVersion + " needs a SQLiteConnection");
         }
     }
 
-    @Override
-    public void migrateWorkSpec(SqlDatabase database) {
+    public void migrateWorkSpec(SQLiteConnection database) {
         switch (version) {
             case 2:
                 // NOT NULL needs a default so existing rows get an empty blob.
@@ -61,7 +65,8 @@ public final class WorkDatabaseMigration extends DatabaseMigration {
                 FontCompat.withResource(database, sqlString);
                 break;
             default:
-                super.migrateWorkSpec(database);
+                // Versions 0 and 1 only migrate through migrate(SupportSQLiteDatabase).
+                throw new UnsupportedOperationException("Migration " + startVersion + " to " + endVersion + " needs a SupportSQLiteDatabase");
         }
     }
 }

@@ -250,7 +250,7 @@ class DeviceCareActivity : BaseNavigationActivity() {
      */
     suspend fun applyServiceState() {
         if (this.viewModel.shouldEnable()) {
-            if (FeatureFlags.fetcher(FeatureFlags2.serviceFlag)) {
+            if (FeatureFlags.get(FeatureFlags2.serviceFlag)) {
                 ServiceController.enable(this.activity)
             } else {
                 Log.w(

@@ -454,7 +454,7 @@ public final class FileManagerActivity extends BaseNavigationActivity {
         // uses the dark config.
         if (getIntent().hasExtra("file_manager_storage_path")) {
             quickSearchBars = DefaultToolbarConfig.instance;
-        } else if (FontCompat.getPackageNameOf(this).equals("com.torlelio.superapp")) {
+        } else if (FontCompat.packageNameOf(this).equals("com.torlelio.superapp")) {
             Object systemService1 = getSystemService("uimode");
             quickSearchBars = ((UiModeManager) systemService1).getCurrentModeType() != 4 ? MainToolbarConfig.instance : DarkToolbarConfig.instance;
         } else {
@@ -622,6 +622,6 @@ public final class FileManagerActivity extends BaseNavigationActivity {
     @Override
     public final boolean isSecondaryApp() {
         // The app counts as secondary whenever its package name differs from the main app's.
-        return !FontCompat.getPackageNameOf(this).equals("com.torlelio.superapp");
+        return !FontCompat.packageNameOf(this).equals("com.torlelio.superapp");
     }
 }

@@ -1,4 +1,6 @@
 package com.torlelio.superapp.features.soundwave;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.lifecycle.LifecycleKt;
 
 import android.app.UiModeManager;
 import android.media.AudioManager;
@@ -26,7 +28,7 @@ import unnamed.ToolbarHelper;
 import unnamed.AdPresenter;
 import unnamed.ViewModelHolder;
 import unnamed.AudioEffectHolder;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MainMenuController;
 import unnamed.CrosshairBinding;
 import unnamed.PermissionRequestContract;
@@ -34,7 +36,7 @@ import unnamed.LazyServiceProvider;
 import unnamed.WindowInsetSide;
 import unnamed.WindowInsetsHelper;
 import unnamed.CoroutineLauncher;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.KeyBackHandler;
 import unnamed.FontCompat;
 import unnamed.AudioEffectsViewModel;
@@ -86,7 +88,7 @@ public final class SoundWaveActivity extends BaseNavigationActivity {
      * Registered in a field initializer so it exists before the activity reaches STARTED, as
      * registerForActivityResult requires.
      */
-    public final ResultLauncher resultLauncher = (ResultLauncher) registerForActivityResult(new PermissionRequestContract((byte) 0), new ResultCallback((byte) 22));
+    public final ActivityResultLauncher resultLauncher = (ActivityResultLauncher) registerForActivityResult(new PermissionRequestContract((byte) 0), new ResultCallback((byte) 22));
 
     public SoundWaveActivity() {
         // Both view models are resolved lazily against this activity.
@@ -104,19 +106,19 @@ public final class SoundWaveActivity extends BaseNavigationActivity {
     public final void enableFab() {
         CrosshairBinding crosshairBinding = this.binding;
         if (crosshairBinding == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((ExtendedFloatingActionButton) crosshairBinding.fab).setClickable(true);
         CrosshairBinding crosshairBinding2 = this.binding;
         if (crosshairBinding2 == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((ExtendedFloatingActionButton) crosshairBinding2.fab).setFocusable(true);
         CrosshairBinding crosshairBinding3 = this.binding;
         if (crosshairBinding3 == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((ExtendedFloatingActionButton) crosshairBinding3.fab).setAlpha(1.0f);
@@ -136,7 +138,7 @@ public final class SoundWaveActivity extends BaseNavigationActivity {
         if (!isFinishing() && !isDestroyed() && this.lifecycleRegistry.state.compareTo(LifecycleState2.STARTED) >= 0 && !host.stateSaved && !host.isStateSaved()) {
             NavController navController = this.soundWaveNavController;
             if (navController == null) {
-                Intrinsics.throwUninitialized("soundWaveNavController");
+                Intrinsics.throwUninitializedPropertyAccessException("soundWaveNavController");
                 throw null;
             }
             NavBackStackEntry currentDestination = navController.getCurrentDestination();
@@ -150,7 +152,7 @@ public final class SoundWaveActivity extends BaseNavigationActivity {
                         navController2.navigate(destinationId, null, AppUtils2.defaultNavOptions());
                         result = Unit.INSTANCE;
                     } else {
-                        Intrinsics.throwUninitialized("soundWaveNavController");
+                        Intrinsics.throwUninitializedPropertyAccessException("soundWaveNavController");
                         throw null;
                     }
                 } catch (Throwable th) {
@@ -188,7 +190,7 @@ public final class SoundWaveActivity extends BaseNavigationActivity {
                     WeakHashMap weakHashMap = WindowInsetsHelper.insetsCache;
                     CrosshairBinding crosshairBinding2 = this.binding;
                     if (crosshairBinding2 == null) {
-                        Intrinsics.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     WindowInsetsHelper.applyInsets(new Pair2((CoordinatorLayout) crosshairBinding2.coordinatorLayout, WindowInsetSide.TOP_ONLY));
@@ -196,7 +198,7 @@ public final class SoundWaveActivity extends BaseNavigationActivity {
                     WeakHashMap weakHashMap2 = WindowInsetsHelper.insetsCache;
                     CrosshairBinding crosshairBinding3 = this.binding;
                     if (crosshairBinding3 == null) {
-                        Intrinsics.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     WindowInsetsHelper.applyTabletInsets(new Pair2((CoordinatorLayout) crosshairBinding3.coordinatorLayout, WindowInsetSide.TABLET_TOP_ONLY), new Pair2((FrameLayout) crosshairBinding3.bottomFrame, WindowInsetSide.TABLET_BOTTOM_ONLY));
@@ -205,7 +207,7 @@ public final class SoundWaveActivity extends BaseNavigationActivity {
                 WeakHashMap weakHashMap3 = WindowInsetsHelper.insetsCache;
                 CrosshairBinding crosshairBinding4 = this.binding;
                 if (crosshairBinding4 == null) {
-                    Intrinsics.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Before API 30 the whole root is padded on every side.
@@ -216,7 +218,7 @@ public final class SoundWaveActivity extends BaseNavigationActivity {
         String string = getString(NPFog.d(2091190780));
         // Inside the main app package the toolbar is light except on TV; any other package always
         // gets the dark toolbar.
-        if (FontCompat.getPackageNameOf(this).equals("com.torlelio.superapp")) {
+        if (FontCompat.packageNameOf(this).equals("com.torlelio.superapp")) {
             Object uiModeService2 = getSystemService("uimode");
             toolbarRenderSpec2 = ((UiModeManager) uiModeService2).getCurrentModeType() != 4 ? LightToolbarConfig.INSTANCE : DarkToolbarConfig.INSTANCE;
         } else {
@@ -228,10 +230,10 @@ public final class SoundWaveActivity extends BaseNavigationActivity {
         if (toolbarHelper != null) {
             toolbarHelper.bind(toolbarRenderSpec3);
         } else {
-            Intrinsics.throwUninitialized("toolbarController");
+            Intrinsics.throwUninitializedPropertyAccessException("toolbarController");
             throw null;
         }
-        CoroutineLauncher.launch(Intrinsics.getLifecycleScope(this.lifecycleRegistry), null, null, new SoundWaveCoroutine(this, null, (byte) 2), 3);
+        CoroutineLauncher.launch(LifecycleKt.getCoroutineScope(this.lifecycleRegistry), null, null, new SoundWaveCoroutine(this, null, (byte) 2), 3);
         Object systemService = this.self.getSystemService("uimode");
         // The extra back handler is added only on TV.
         if (((UiModeManager) systemService).getCurrentModeType() == 4) {
@@ -243,7 +245,7 @@ public final class SoundWaveActivity extends BaseNavigationActivity {
     public final boolean onCreateOptionsMenu(Menu menu) {
         MainMenuController mainMenuController = this.toolbarManager;
         if (mainMenuController == null) {
-            Intrinsics.throwUninitialized("toolbarManager");
+            Intrinsics.throwUninitializedPropertyAccessException("toolbarManager");
             throw null;
         }
         return MainMenuController.populateMenu(mainMenuController, menu);
@@ -276,7 +278,7 @@ public final class SoundWaveActivity extends BaseNavigationActivity {
     public final boolean onOptionsItemSelected(MenuItem menuItem) {
         MainMenuController mainMenuController = this.toolbarManager;
         if (mainMenuController == null) {
-            Intrinsics.throwUninitialized("toolbarManager");
+            Intrinsics.throwUninitializedPropertyAccessException("toolbarManager");
             throw null;
         }
         if (mainMenuController.handleMenuSelection(menuItem)) {
@@ -309,7 +311,7 @@ public final class SoundWaveActivity extends BaseNavigationActivity {
     @Override
     public final boolean isNotMainApp() {
         // True for any package other than the main app id.
-        return !FontCompat.getPackageNameOf(this).equals("com.torlelio.superapp");
+        return !FontCompat.packageNameOf(this).equals("com.torlelio.superapp");
     }
 
     @Override

@@ -16,7 +16,7 @@ import np.NPFog;
 import unnamed.ActivityHelper;
 import unnamed.ActivityResumeHelper;
 import unnamed.AppInitUtils;
-import unnamed.AppRuntime;
+import unnamed.FontCompat;
 import unnamed.DarkToolbarConfig;
 import unnamed.DefaultToolbarConfig;
 import unnamed.FontCompat;
@@ -104,7 +104,7 @@ public final class VideoPlayerActivity extends BaseNavigationActivity {
 
         // The default toolbar config is used only when the package name is exactly
         // "com.torlelio.superapp"; any other package gets the dark config.
-        ActivityHelper.bindToolbar(this, R.id.appbar, R.id.toolbar).render(new ToolbarRenderSpec(this.getString(NPFog.d(2091190861)), null, null, FontCompat.getPackageNameOf(this).equals("com.torlelio.superapp") ? DefaultToolbarConfig.INSTANCE : DarkToolbarConfig.INSTANCE, null, 118));
+        ActivityHelper.bindToolbar(this, R.id.appbar, R.id.toolbar).render(new ToolbarRenderSpec(this.getString(NPFog.d(2091190861)), null, null, FontCompat.packageNameOf(this).equals("com.torlelio.superapp") ? DefaultToolbarConfig.INSTANCE : DarkToolbarConfig.INSTANCE, null, 118));
 
         // Called last, after layout, navigation and toolbar are in place.
         AppInitUtils.startOrStopRuntime();
@@ -165,6 +165,6 @@ public final class VideoPlayerActivity extends BaseNavigationActivity {
     public final boolean isStartTaskEnabled() {
         // The inverse of the toolbar test in onCreate: true for every package except
         // "com.torlelio.superapp".
-        return !FontCompat.getPackageNameOf(this).equals("com.torlelio.superapp");
+        return !FontCompat.packageNameOf(this).equals("com.torlelio.superapp");
     }
 }

@@ -1,4 +1,5 @@
 package com.torlelio.superapp.features.devicecare.fragment
+import unnamed.FeatureFlags
 
 import android.content.BroadcastReceiver
 import android.content.Context
@@ -67,7 +68,7 @@ class BatteryFragment : BaseFragment() {
             // The service is only started when its feature flag allows it
             val flag = DeviceCareFlags.SERVICE_ENABLED
             // If the stored flag value is not a Boolean, this cast throws instead of defaulting.
-            if (!(FeatureFlagStore.value(flag) as Boolean)) {
+            if (!(FeatureFlags.get(flag) as Boolean)) {
                 Log.w("DeviceCareServiceManagement", "enableService: blocked by " + flag.name)
                 // The preference was already stored as true above. When the flag blocks the
                 // service, only the service is switched off and the stored choice is kept.

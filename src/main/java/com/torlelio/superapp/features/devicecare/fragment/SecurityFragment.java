@@ -1,4 +1,5 @@
 package com.torlelio.superapp.features.devicecare.fragment;
+import androidx.lifecycle.LifecycleKt;
 
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -29,7 +30,7 @@ import unnamed.PackageUtils;
 import unnamed.SafeNavigator;
 import unnamed.SecurityClickHandler;
 import unnamed.SecurityScreenContinuation;
-import unnamed.d54;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.h29;
 import unnamed.kgb;
 import unnamed.o85;
@@ -534,7 +535,7 @@ public final class SecurityFragment extends ry2 {
         // started at the end of onViewCreated, so code 0 starts twice and refreshSecurityStatus
         // also runs twice.
         h29.v(
-                d54.p(getLifecycle()),
+                LifecycleKt.getCoroutineScope(getLifecycle()),
                 null,
                 null,
                 new SecurityScreenContinuation(this, null, (byte)0), 3
@@ -553,7 +554,7 @@ public final class SecurityFragment extends ry2 {
         // Code 1 starts before the status is first drawn and the listeners are set; code 0 starts
         // after both.
         h29.v(
-                d54.p(getLifecycle()),
+                LifecycleKt.getCoroutineScope(getLifecycle()),
                 null,
                 null,
                 new SecurityScreenContinuation(this, null, (byte) 1), 3
@@ -591,7 +592,7 @@ public final class SecurityFragment extends ry2 {
         ((Button) binding.incognitoModeBtn).setOnClickListener(new SecurityClickHandler(this, (byte) 8));
 
         h29.v(
-                d54.p(getLifecycle()),
+                LifecycleKt.getCoroutineScope(getLifecycle()),
                 null,
                 null,
                 new SecurityScreenContinuation(this, null, (byte) 0), 3

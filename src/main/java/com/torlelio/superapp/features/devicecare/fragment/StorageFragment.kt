@@ -34,7 +34,7 @@ import unnamed.DeviceCareService
 import unnamed.ErrorReporter
 import unnamed.Failures
 import unnamed.FeatureFlags
-import unnamed.FlagStore
+import unnamed.FeatureFlags
 import unnamed.FragmentCallbacks
 import unnamed.OfferBinding
 import unnamed.PrefsStore
@@ -65,7 +65,7 @@ class StorageFragment : BaseFragment() {
             val flag = FeatureFlags.reminderService
             // The reminder-service flag overrides the user's choice: when it is off, the service
             // is disabled instead of enabled.
-            if (!(FlagStore.read(flag) as Boolean)) {
+            if (!(FeatureFlags.get(flag) as Boolean)) {
                 Log.w("DeviceCareServiceManagement", "enableService: blocked by " + flag.key)
                 DeviceCareService.disable(context)
                 return
@@ -182,7 +182,7 @@ class StorageFragment : BaseFragment() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
 
             // When the clear-storage flag is off, the button is hidden and no blocked check runs.
-            if (!(FlagStore.read(FeatureFlags.clearStorage) as Boolean)) {
+            if (!(FeatureFlags.get(FeatureFlags.clearStorage) as Boolean)) {
                 (binding?.clearButton as Button?)?.visibility = View.GONE
                 return
             }

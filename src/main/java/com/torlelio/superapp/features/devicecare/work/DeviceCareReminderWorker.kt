@@ -24,7 +24,7 @@ class DeviceCareReminderWorker(
         val rm = ServiceLocator.reminderManager()
         // When reminders are off, the worker reports success so WorkManager does not retry it.
         val reminderEnabled = TestOverrides.override.get() == null &&
-            FeatureFlags.fetcher(FeatureFlags2.deviceCareFlag) && rm.hasAnyReminderPref()
+            FeatureFlags.get(FeatureFlags2.deviceCareFlag) && rm.hasAnyReminderPref()
         if (!reminderEnabled) {
             return Result.success()
         }

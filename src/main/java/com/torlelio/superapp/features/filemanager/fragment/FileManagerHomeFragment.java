@@ -1,4 +1,5 @@
 package com.torlelio.superapp.features.filemanager.fragment;
+import androidx.lifecycle.LifecycleKt;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -26,7 +27,7 @@ import unnamed.FragmentProvider;
 import unnamed.FragmentTaskLambda;
 import unnamed.MultiTypeAdapter;
 import unnamed.Preconditions2;
-import unnamed.d54;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.dg4;
 import unnamed.f51;
 import unnamed.tg6;
@@ -110,6 +111,6 @@ public final class FileManagerHomeFragment extends BaseFragment2 {
         viewLifecycleOwner.getClass();
         // Uses the view's lifecycle rather than the fragment's, because the view can be destroyed
         // and recreated while the fragment lives on.
-        CoroutineLauncher.launch(d54.p(viewLifecycleOwner.getLifecycle()), null, null, new FragmentTaskLambda(this, null, (byte) 18), 3);
+        CoroutineLauncher.launch(LifecycleKt.getCoroutineScope(viewLifecycleOwner.getLifecycle()), null, null, new FragmentTaskLambda(this, null, (byte) 18), 3);
     }
 }

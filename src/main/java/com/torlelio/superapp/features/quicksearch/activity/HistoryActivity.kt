@@ -1,4 +1,5 @@
 package com.torlelio.superapp.features.quicksearch.activity
+import unnamed.FeatureFlags
 
 import android.app.UiModeManager
 import android.content.Context
@@ -25,7 +26,7 @@ import unnamed.CoroutineLauncher
 import unnamed.DarkToolbarConfig
 import unnamed.DefaultToolbarConfig
 import unnamed.DelegatingHolder2
-import unnamed.FlagStore
+import unnamed.FeatureFlags
 import unnamed.HistoryItemAction
 import unnamed.HistoryLoader
 import unnamed.HistoryStoreTask
@@ -67,7 +68,7 @@ class HistoryActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         // Quit before inflating anything when the history surface is switched off; the early
         // return keeps the rest of setup from running on a finishing activity.
-        if (!(FlagStore.get(BrowserFeatureFlags.historySurface) as Boolean)) {
+        if (!(FeatureFlags.get(BrowserFeatureFlags.historySurface) as Boolean)) {
             finish()
             return
         }
@@ -104,7 +105,7 @@ class HistoryActivity : BaseActivity() {
 
         binding.clearButton.setOnClickListener(ClickHandler(this, 13))
 
-        searchBinding.searchContainer.setVisibility(if (FlagStore.get(SettingsFlags.searchBarVisible) as Boolean) View.VISIBLE else View.GONE)
+        searchBinding.searchContainer.setVisibility(if (FeatureFlags.get(SettingsFlags.searchBarVisible) as Boolean) View.VISIBLE else View.GONE)
 
         AppearanceRuntime.applySearchColors(this, searchBinding.searchBar, searchBinding.searchView)
         searchBinding.searchView.setupWithSearchBar(searchBinding.searchBar)

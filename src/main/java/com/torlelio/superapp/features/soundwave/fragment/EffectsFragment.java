@@ -1,4 +1,5 @@
 package com.torlelio.superapp.features.soundwave.fragment;
+import androidx.lifecycle.LifecycleKt;
 
 import android.app.Activity;
 import android.app.UiModeManager;
@@ -71,7 +72,7 @@ import unnamed.SuspendFunction2;
 import unnamed.SwitchAnimator;
 import unnamed.TextInputWatcher;
 import unnamed.ck7;
-import unnamed.d54;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.gg4;
 import unnamed.tg6;
 import unnamed.u35;
@@ -411,7 +412,7 @@ public final class EffectsFragment extends BaseFragment {
         bassSeek.setValueTo(5.0f);
         bassSeek.setStepSize(1.0f);
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-        CoroutineLauncher.launch(d54.p(viewLifecycleOwner.getLifecycle()), null, null, new FragmentTaskLambda(this, null, (byte) 16), 3);
+        CoroutineLauncher.launch(LifecycleKt.getCoroutineScope(viewLifecycleOwner.getLifecycle()), null, null, new FragmentTaskLambda(this, null, (byte) 16), 3);
         // Each control is re-applied with its own current enabled state. This keeps its alpha at
         // 1.0 or 0.5 in line with that state from the start. Titles and value labels get the same
         // dimming.
@@ -454,7 +455,7 @@ public final class EffectsFragment extends BaseFragment {
      */
     public final void collectFlow(SuspendFunction2 suspendFunction2) {
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-        CoroutineLauncher.launch(d54.p(viewLifecycleOwner.getLifecycle()), null, null, new SpatialAudioSuspendLambda(this, suspendFunction2, null, (byte) 4), 3);
+        CoroutineLauncher.launch(LifecycleKt.getCoroutineScope(viewLifecycleOwner.getLifecycle()), null, null, new SpatialAudioSuspendLambda(this, suspendFunction2, null, (byte) 4), 3);
     }
 
     /**
@@ -523,7 +524,7 @@ public final class EffectsFragment extends BaseFragment {
         // that setText call, so the text watcher on the spinner can tell this change from typing.
         // Passing false to setText skips filtering, so the dropdown list is not narrowed to the
         // new text.
-        if (!d54.b(text != null ? text.toString() : null, profileName)) {
+        if (!Intrinsics.areEqual(text != null ? text.toString() : null, profileName)) {
             this.isSpatialProfileUpdating = true;
             this.binding.spatialProfileSpinner.setText(profileName, false);
             this.isSpatialProfileUpdating = false;

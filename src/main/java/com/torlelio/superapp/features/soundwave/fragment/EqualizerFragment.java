@@ -1,4 +1,5 @@
 package com.torlelio.superapp.features.soundwave.fragment;
+import androidx.lifecycle.LifecycleKt;
 
 import android.app.UiModeManager;
 import android.content.Context;
@@ -33,7 +34,7 @@ import unnamed.EffectBand;
 import unnamed.AdPlacement;
 import unnamed.AdPresenter;
 import unnamed.TextInputWatcher;
-import unnamed.d54;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.dc2;
 import unnamed.LifecycleOwner;
 import unnamed.ClickHandler;
@@ -249,7 +250,7 @@ public final class EqualizerFragment extends BaseFragment2 {
     public final void launchWithLifecycle(final SuspendFunction2 block) {
         final LifecycleOwner owner = this.getViewLifecycleOwner();
         owner.getClass();
-        CoroutineLauncher.launch(d54.p(owner.getLifecycle()), null, null, new SuspendingTask(this, block, null, (byte) 6), 3);
+        CoroutineLauncher.launch(LifecycleKt.getCoroutineScope(owner.getLifecycle()), null, null, new SuspendingTask(this, block, null, (byte) 6), 3);
     }
 
     /**
@@ -606,10 +607,10 @@ public final class EqualizerFragment extends BaseFragment2 {
         EqualizerFragment.setSliderEnabled(midBassSlider, ((Slider) views.midBassSlider).isEnabled());
         final LifecycleOwner owner = this.getViewLifecycleOwner();
         owner.getClass();
-        CoroutineLauncher.launch(d54.p(owner.getLifecycle()), null, null, new FragmentTaskLambda(this, null, (byte) 17), 3);
+        CoroutineLauncher.launch(LifecycleKt.getCoroutineScope(owner.getLifecycle()), null, null, new FragmentTaskLambda(this, null, (byte) 17), 3);
         final LifecycleOwner owner1 = this.getViewLifecycleOwner();
         owner1.getClass();
-        CoroutineLauncher.launch(d54.p(owner1.getLifecycle()), null, null, new EqualizerFragmentJob(this, null, (byte) 0), 3);
+        CoroutineLauncher.launch(LifecycleKt.getCoroutineScope(owner1.getLifecycle()), null, null, new EqualizerFragmentJob(this, null, (byte) 0), 3);
         final FragmentActivity activity = this.getActivity();
         final SoundWaveActivity soundWaveActivity = activity instanceof SoundWaveActivity ? (SoundWaveActivity) activity : null;
 
@@ -694,7 +695,7 @@ public final class EqualizerFragment extends BaseFragment2 {
 
         // The text is rewritten only when it differs, and isUpdatingPreset is true only during
         // that write, so the text watcher can tell it from typing.
-        if (!d54.b(currentText, presetName)) {
+        if (!Intrinsics.areEqual(currentText, presetName)) {
             this.isUpdatingPreset = true;
             final EqualizerBinding views1 = this.binding;
             views1.getClass();

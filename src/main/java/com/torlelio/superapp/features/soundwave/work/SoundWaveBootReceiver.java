@@ -10,7 +10,7 @@ import java.util.List;
 import java.util.Set;
 
 import unnamed.AppDispatchers;
-import unnamed.AppRuntime;
+import unnamed.FontCompat;
 import unnamed.ArrayUtils;
 import unnamed.BootActions;
 import unnamed.BootRestoreJob;
@@ -40,7 +40,7 @@ public final class SoundWaveBootReceiver extends BroadcastReceiver {
             // PendingResult, which is handed to BootRestoreJob.
             PendingResult pendingResult = this.goAsync();
             BaseApplication app = BaseApplication.instance;
-            CoroutineLauncher.launch(AppRuntime.getAppContainer().scope, AppDispatchers.background, null, new BootRestoreJob(intent, context, pendingResult, null, (byte) 1), 2);
+            CoroutineLauncher.launch(FontCompat.mainScope, AppDispatchers.background, null, new BootRestoreJob(intent, context, pendingResult, null, (byte) 1), 2);
         }
 
     }

@@ -31,7 +31,7 @@ import java.util.List;
 
 import np.NPFog;
 
-import unnamed.d54;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.PermissionRequestContract;
 import unnamed.StringArrayConverter;
 import unnamed.WifiSsidHelper;
@@ -261,7 +261,7 @@ public final class WifiSecurityFragment extends BaseFragment2 {
                             ((security.intValue() == 4 || security.intValue() == 9 || security.intValue() == 5 || security.intValue() == 12) ? wpa3Label : null)) : wep;
                         securityType = str;
                     }
-                    if (d54.b(securityType, wpa3Label) || d54.b(securityType, wpa2Label)) {
+                    if (Intrinsics.areEqual(securityType, wpa3Label) || Intrinsics.areEqual(securityType, wpa2Label)) {
                         FileManagerHomeBinding binding = this.binding;
                         if (binding != null) {
                             TextView wifiLogTextView = (TextView) binding.thirdChild;
@@ -269,7 +269,7 @@ public final class WifiSecurityFragment extends BaseFragment2 {
                         }
                         showSecureState();
                         return;
-                    } else if (d54.b(securityType, wpaLabel) || d54.b(securityType, wep) || d54.b(securityType, none)) {
+                    } else if (Intrinsics.areEqual(securityType, wpaLabel) || Intrinsics.areEqual(securityType, wep) || Intrinsics.areEqual(securityType, none)) {
                         FileManagerHomeBinding binding2 = this.binding;
                         if (binding2 != null) {
                             TextView wifiLogTextView2 = (TextView) binding2.thirdChild;
@@ -357,8 +357,8 @@ public final class WifiSecurityFragment extends BaseFragment2 {
                 String wifiSecurity = securityLabel;
                 // WPA3 or WPA2 is shown as secured. WPA, WEP or NONE is shown as not secured. A
                 // null label falls into the inner null branch.
-                if (!d54.b(wifiSecurity, wpa3Label) && !d54.b(wifiSecurity, wpa2Label)) {
-                    if (!d54.b(wifiSecurity, wpaLabel) && !d54.b(wifiSecurity, wep) && !d54.b(wifiSecurity, none)) {
+                if (!Intrinsics.areEqual(wifiSecurity, wpa3Label) && !Intrinsics.areEqual(wifiSecurity, wpa2Label)) {
+                    if (!Intrinsics.areEqual(wifiSecurity, wpaLabel) && !Intrinsics.areEqual(wifiSecurity, wep) && !Intrinsics.areEqual(wifiSecurity, none)) {
                         if (wifiSecurity == null) {
                             // A null label with neither an SSID nor a BSSID means the network
                             // cannot be identified, so it is shown as unknown. If either one is

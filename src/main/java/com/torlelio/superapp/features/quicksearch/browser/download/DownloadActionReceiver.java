@@ -1,4 +1,5 @@
 package com.torlelio.superapp.features.quicksearch.browser.download;
+import unnamed.FeatureFlags;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -15,7 +16,7 @@ import unnamed.DownloadCommand;
 import unnamed.DownloadOperation;
 import unnamed.FeatureFlag;
 import unnamed.BrowserFeatureFlags;
-import unnamed.FlagStore;
+import unnamed.FeatureFlags;
 import unnamed.ho7;
 import unnamed.WorkPriority;
 import unnamed.PendingEvent;
@@ -40,8 +41,8 @@ public final class DownloadActionReceiver extends BroadcastReceiver {
         if (p71.h0((Iterable) downloadActions, intent.getAction())) {
             FeatureFlag featureFlag = BrowserFeatureFlags.downloads;
             featureFlag.getClass();
-            FlagStore.INSTANCE.getClass();
-            boolean mobile = !((Boolean) FlagStore.fetcher(featureFlag)).booleanValue();
+            FeatureFlags.INSTANCE.getClass();
+            boolean mobile = !((Boolean) FeatureFlags.get(featureFlag)).booleanValue();
             if (mobile) {
                 resumeDownloadsEnabled = false;
             }

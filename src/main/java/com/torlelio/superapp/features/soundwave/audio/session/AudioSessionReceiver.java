@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.media.audiofx.AudioEffect;
 
 import unnamed.MutableStateFlow;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ProtectionStatus;
 import unnamed.CoroutineIntrinsics;
 

@@ -1,4 +1,5 @@
 package com.torlelio.superapp.features.quicksearch.browser.download.data;
+import androidx.room.RoomDatabase;
 
 import unnamed.DownloadDao;
 import unnamed.DownloadTypeConverters;
@@ -6,7 +7,7 @@ import unnamed.WorkDatabaseMigration;
 import unnamed.tq6;
 import unnamed.SystemHelper;
 
-public abstract class DownloadDatabase extends tq6 {
+public abstract class DownloadDatabase extends RoomDatabase {
     /**
      * Volatile, so an instance published by one thread is seen by the others.
      */

@@ -1,19 +1,26 @@
 package com.torlelio.superapp.features.quicksearch.browser.download.data;
 
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
-import unnamed.TableObserverHub;
 import unnamed.DownloadDao;
 import unnamed.DownloadDatabaseDelegate;
+import unnamed.DownloadTypeConverters;
 import unnamed.TaskRunner2;
-import unnamed.tg6;
 import unnamed.vu7;
-import unnamed.NopDelegate;
-import unnamed.zd2;
 
 public final class DownloadDatabase_Impl extends DownloadDatabase {
     public final vu7 downloadDaoHolder;
@@ -26,39 +33,59 @@ public final class DownloadDatabase_Impl extends DownloadDatabase {
 
     // No auto-migrations.
     @Override
-    public final List c(LinkedHashMap autoMigrationSpecs) {
+    public final List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
         // The specs argument is ignored, and every call returns a fresh empty list.
         return new ArrayList<>();
     }
 
     // Invalidation tracker over the "downloads" table.
     @Override
-    public final TableObserverHub d() {
+    protected final InvalidationTracker createInvalidationTracker() {
         // Both maps stay empty, so no shadow tables or views are tracked.
-        LinkedHashMap shadowTablesMap = new LinkedHashMap();
-        LinkedHashMap viewTables = new LinkedHashMap();
-        return new TableObserverHub(this, shadowTablesMap, viewTables, "downloads");
+        LinkedHashMap<String, String> shadowTablesMap = new LinkedHashMap<>();
+        LinkedHashMap<String, Set<String>> viewTables = new LinkedHashMap<>();
+        return new InvalidationTracker(this, shadowTablesMap, viewTables, "downloads");
     }
 
     @Override
-    public final NopDelegate e() {
-        return new DownloadDatabaseDelegate(this);
+    protected final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
+        RoomOpenHelper callback = new RoomOpenHelper(config, new DownloadDatabaseDelegate(this), DownloadDatabaseDelegate.IDENTITY_HASH, DownloadDatabaseDelegate.IDENTITY_HASH);
+        return config.sqliteOpenHelperFactory.create(SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name).callback(callback).build());
+    }
+
+    /** Called by the open delegate once the database is open: hands it to Room's tracker. */
+    public final void onOpened(SupportSQLiteDatabase db) {
+        this.mDatabase = db;
+        internalInitInvalidationTracker(db);
     }
 
     @Override
-    public final Set h() {
-        return new LinkedHashSet();
+    public final void clearAllTables() {
+        SupportSQLiteDatabase db = getOpenHelper().getWritableDatabase();
+        try {
+            beginTransaction();
+            db.execSQL("DELETE FROM `downloads`");
+            setTransactionSuccessful();
+        } finally {
+            endTransaction();
+            db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!db.inTransaction()) {
+                db.execSQL("VACUUM");
+            }
+        }
     }
 
-    // The DAO requires no type converters.
     @Override
-    public final LinkedHashMap i() {
-        // This map holds a single entry, keyed by DownloadDao's class, whose value is the shared
-        // empty list zd2.a.
-        LinkedHashMap map = new LinkedHashMap();
-        Object kClass = tg6.a(DownloadDao.class);
-        Object emptyList = zd2.a;
-        map.put(kClass, emptyList);
+    public final Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
+        return new LinkedHashSet<>();
+    }
+
+    // The DAO reads status and storage scope through the provided DownloadTypeConverters.
+    @Override
+    protected final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
+        // This map holds a single entry, keyed by DownloadDao's class.
+        LinkedHashMap<Class<?>, List<Class<?>>> map = new LinkedHashMap<>();
+        map.put(DownloadDao.class, Collections.singletonList(DownloadTypeConverters.class));
         return map;
     }
 
