@@ -37,9 +37,9 @@ public final class DismissListener implements AutoCompleteTextView.OnDismissList
             // A null service makes getClass() throw NullPointerException.
             Object uiModeService = equalizerFragment.requireContext().getSystemService("uimode");
             ((UiModeManager)uiModeService).getClass();
-            // Skipped in television UI mode (type 4) and while suppressPresetSelection is set.
-            if (((UiModeManager)uiModeService).getCurrentModeType() != 4 && !equalizerFragment.suppressPresetSelection) {
-               editable = ((MaterialAutoCompleteTextView)equalizerFragment.binding.presetDropdown).getText();
+            // Skipped in television UI mode (type 4) and while isUpdatingPreset is set.
+            if (((UiModeManager)uiModeService).getCurrentModeType() != 4 && !equalizerFragment.isUpdatingPreset) {
+               editable = ((MaterialAutoCompleteTextView)equalizerFragment.binding.presetSpinner).getText();
                if (editable != null) {
                   text = editable.toString();
                }
@@ -59,17 +59,17 @@ public final class DismissListener implements AutoCompleteTextView.OnDismissList
                // earliest one.
                int index = equalizerFragment.presetNames.indexOf(text);
                if (index >= 0) {
-                  equalizerFragment.applyPreset(index);
+                  equalizerFragment.selectPreset(index);
                }
             }
          } else {
             EffectsFragment effectsFragment = (EffectsFragment)target;
             Object uiModeService = effectsFragment.requireContext().getSystemService("uimode");
             ((UiModeManager)uiModeService).getClass();
-            if (((UiModeManager)uiModeService).getCurrentModeType() != 4 && !effectsFragment.suppressPresetSelection) {
+            if (((UiModeManager)uiModeService).getCurrentModeType() != 4 && !effectsFragment.isSpatialProfileUpdating) {
                FragmentEffectsBinding binding = effectsFragment.binding;
                binding.getClass();
-               editable = binding.presetDropdown.getText();
+               editable = binding.spatialProfileSpinner.getText();
                if (editable != null) {
                   text = editable.toString();
                }
@@ -81,9 +81,9 @@ public final class DismissListener implements AutoCompleteTextView.OnDismissList
                   presetName = "";
                }
 
-               int index = effectsFragment.getPresetNames().indexOf(presetName);
+               int index = effectsFragment.getProfileNames().indexOf(presetName);
                if (index >= 0) {
-                  effectsFragment.applyPreset(index);
+                  effectsFragment.selectSpatialProfile(index);
                }
             }
          }

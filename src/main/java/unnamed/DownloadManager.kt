@@ -62,7 +62,7 @@ class DownloadManager(private val context: Context) {
 
     private suspend fun refreshDownloadsList() {
         try {
-            downloadsState.value = database.downloadDao().getAllDownloads()
+            downloadsState.value = database.downloadDao().getAll()
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
@@ -107,7 +107,7 @@ class DownloadManager(private val context: Context) {
 
     private suspend fun safeGetDownloadItem(downloadId: String): DownloadItem? {
         return try {
-            database.downloadDao().getDownloadById(downloadId)
+            database.downloadDao().removeByName(downloadId)
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
@@ -146,12 +146,13 @@ class DownloadManager(private val context: Context) {
                 totalBytes = 0L,
                 downloadedBytes = 0L,
                 mimeType = mimeType,
-                fileSize = null,
+                filePath = null,
                 createdAt = System.currentTimeMillis(),
                 completedAt = null,
                 errorMessage = null,
                 accessLevel = accessLevel,
-                emailHash = null
+                userAgent = null,
+                referer = null
             )
             database.downloadDao().insert(downloadItem)
 

@@ -24,7 +24,7 @@ internal class DownloadStartCoroutine(
         val notificationManager = DownloadNotificationManager(application)
         NetworkMonitor.register(application)
         // A missing record is not retried: the job goes to dead letter.
-        val initialDownload: DownloadItem = dao.getByName(payload.downloadId)
+        val initialDownload: DownloadItem = dao.removeByName(payload.downloadId)
             ?: return DeadLetter("Missing download ${payload.downloadId}")
         var currentDownload: DownloadItem = initialDownload
 
@@ -34,10 +34,14 @@ internal class DownloadStartCoroutine(
         ) {
             // With the feature off, the record is kept as PAUSED with a reason instead of being
             // retried.
-            dao.removeByName(
-                currentDownload.name,
+            dao.updateStatus(
+                currentDownload.id,
                 DownloadStatus.PAUSED,
-                "Downloads disabled"
+                null,
+                "Downloads disabled",
+                null,
+                null,
+                null
             )
             return DeadLetter("Downloads disabled")
         }
@@ -46,10 +50,14 @@ internal class DownloadStartCoroutine(
                 SecuritySettings.lockedDownloadsEnabled
             )
         ) {
-            dao.removeByName(
-                currentDownload.name,
+            dao.updateStatus(
+                currentDownload.id,
                 DownloadStatus.PAUSED,
-                "Locked downloads disabled"
+                null,
+                "Locked downloads disabled",
+                null,
+                null,
+                null
             )
             return DeadLetter("Locked downloads disabled")
         }
@@ -63,7 +71,7 @@ internal class DownloadStartCoroutine(
         DownloadStartCoordinator.startMutex.withLock {
             // Re-read under the lock because the record may have changed since the first read.
             // PAUSED is only rejected here.
-            val latestDownload = dao.getByName(payload.downloadId)
+            val latestDownload = dao.removeByName(payload.downloadId)
             if (latestDownload == null) {
                 earlyResult = DeadLetter("Missing download ${payload.downloadId}")
             } else {
@@ -78,18 +86,18 @@ internal class DownloadStartCoroutine(
                         if (ServiceLocator.get().allowsParallelDownloads()) 10 else 1
                     // The download itself is excluded, so a record already marked DOWNLOADING does
                     // not count against its own slot.
-                    val activeDownloads = dao.getByStatuses(DownloadStatus.DOWNLOADING)
-                        .count { it.name != currentDownload.name }
+                    val activeDownloads = dao.getByStatuses(listOf(DownloadStatus.DOWNLOADING))
+                        .count { it.id != currentDownload.id }
                     if (activeDownloads >= maximumConcurrentDownloads) {
                         // The status stays unchanged, so the next attempt re-checks the limit from
                         // scratch.
                         earlyResult = DeferInfo(1500L, "Download concurrency limit reached")
                     } else {
                         runDownloadUpdate(application) {
-                            dao.updateStatus(currentDownload, DownloadStatus.DOWNLOADING)
+                            dao.update(currentDownload.copy(status = DownloadStatus.DOWNLOADING))
                         }
                         // Falls back to the earlier copy if the record vanished after the update.
-                        currentDownload = dao.getByName(currentDownload.name) ?: currentDownload
+                        currentDownload = dao.removeByName(currentDownload.id) ?: currentDownload
                         notificationManager.showDownloadProgress(currentDownload)
                     }
                 }
@@ -105,14 +113,14 @@ internal class DownloadStartCoroutine(
             return result
         }
         runDownloadUpdate(application) {
-            dao.updateStatus(currentDownload, DownloadStatus.QUEUED)
+            dao.update(currentDownload.copy(status = DownloadStatus.WAITING))
         }
         // With no usable network the slot taken above is given back by moving the record to
-        // QUEUED.
-        dao.getByName(currentDownload.name)?.let { notificationManager.showDownloadProgress(it) }
+        // WAITING.
+        dao.removeByName(currentDownload.id)?.let { notificationManager.showDownloadProgress(it) }
         // Exponential backoff per download: 2000 ms * 2^(attempts / 2), attempts clamped to 0..10, at most 60 s.
         val attempts = DownloadStartCoordinator.retryAttempts
-            .merge(currentDownload.name, 1) { previous, increment -> previous + increment }
+            .merge(currentDownload.id, 1) { previous, increment -> previous + increment }
         // For example, attempt 1 waits about 2828 ms and attempt 2 waits 4000 ms. From attempt 10
         // on, 64000 ms is capped to 60000 ms.
         val backoffMillis = min(

@@ -33,7 +33,7 @@ public final class EffectsKeyListener implements View.OnKeyListener {
                if (event.getAction() == 0 && keyCode == 20) {
                   FragmentEffectsBinding binding = fragment.binding;
                   binding.getClass();
-                  View primary = binding.primaryControl;
+                  View primary = binding.spatialSettingsBtn;
                   if (primary.getVisibility() != 0 || !primary.isEnabled()) {
                      primary = null;
                   }
@@ -41,7 +41,7 @@ public final class EffectsKeyListener implements View.OnKeyListener {
                   if (primary == null) {
                      FragmentEffectsBinding fallbackBinding = fragment.binding;
                      fallbackBinding.getClass();
-                     View lower = fallbackBinding.lowerControl;
+                     View lower = fallbackBinding.bass;
                      if (lower.isEnabled()) {
                         target = lower;
                      }
@@ -74,7 +74,7 @@ public final class EffectsKeyListener implements View.OnKeyListener {
             if (((UiModeManager)systemService).getCurrentModeType() == 4 && event.getAction() == 0 && keyCode == 19) {
                FragmentEffectsBinding binding = fragment.binding;
                binding.getClass();
-               View primary = binding.primaryControl;
+               View primary = binding.spatialSettingsBtn;
                if (primary.getVisibility() != 0 || !primary.isEnabled()) {
                   primary = null;
                }
@@ -82,7 +82,7 @@ public final class EffectsKeyListener implements View.OnKeyListener {
                if (primary == null) {
                   FragmentEffectsBinding fallbackBinding = fragment.binding;
                   fallbackBinding.getClass();
-                  View upper = fallbackBinding.upperControl;
+                  View upper = fallbackBinding.spatialProfileSpinner;
                   if (upper.getVisibility() == 0 && upper.isEnabled()) {
                      target = upper;
                   }

@@ -34,7 +34,7 @@ public final class EqualizerKeyListener implements View.OnKeyListener {
                 } else if (event.getAction() == 0 && keyCode == 19) {
                     EqualizerBinding equalizerBinding = fragment.binding;
                     equalizerBinding.getClass();
-                    return ((Switch) equalizerBinding.mainSwitch).requestFocus();
+                    return ((Switch) equalizerBinding.effectSwitch).requestFocus();
                 } else if (event.getAction() == 0 && keyCode == 20) {
                     return fragment.createFocusHelper().requestFocusOnFirstView();
                 } else {

@@ -44,7 +44,6 @@ import unnamed.LightToolbarConfig;
 import unnamed.DarkToolbarConfig;
 import unnamed.NavBackStackEntry;
 import unnamed.ResultCallback;
-import unnamed.ResultLauncher;
 import unnamed.MenuCallback;
 import unnamed.Dialog2;
 import unnamed.Reflection;

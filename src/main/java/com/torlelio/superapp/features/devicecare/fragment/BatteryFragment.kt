@@ -35,7 +35,6 @@ import unnamed.BatteryBinding
 import unnamed.DeviceCareFlags
 import unnamed.ErrorReporter
 import unnamed.ExceptionHelper
-import unnamed.FeatureFlagStore
 import unnamed.ServiceToggle
 import unnamed.ViewUtils3
 

@@ -4,7 +4,6 @@ import androidx.room.RoomDatabase;
 import unnamed.DownloadDao;
 import unnamed.DownloadTypeConverters;
 import unnamed.WorkDatabaseMigration;
-import unnamed.tq6;
 import unnamed.SystemHelper;
 
 public abstract class DownloadDatabase extends RoomDatabase {
