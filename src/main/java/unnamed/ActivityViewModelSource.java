@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.fragment.app.Fragment;
 
 import com.torlelio.superapp.features.soundwave.fragment.EffectsFragment;
 
@@ -18,7 +19,7 @@ public final class ActivityViewModelSource implements Action {
     @Override
     public final Object invoke() {
         byte b = this.kind;
-        BaseFragment2 baseFragment2 = this.fragment;
+        Fragment baseFragment2 = this.fragment;
         switch (b) {
             case 0:
                 return baseFragment2.requireActivity().getViewModelStore();

@@ -1,4 +1,5 @@
 package unnamed;
+import unnamed.CoroutineLauncher;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
@@ -124,7 +125,7 @@ public final class EqualizerCollector implements cv2 {
                                 mutableStateFlow4.j(null, counted);
                                 CoroutineIntrinsics.notifyChanged();
                             } else if (audioEffectsViewModel3.lastSessionId > 0) {
-                                h29.v(ww9.a(audioEffectsViewModel3), null, null, new EqualizerCoroutine(audioEffectsViewModel3, null, (byte) 0), 3);
+                                CoroutineLauncher.launch(ww9.a(audioEffectsViewModel3), null, null, new EqualizerCoroutine(audioEffectsViewModel3, null, (byte) 0), 3);
                             } else {
                                 audioEffectsViewModel3.startObserving();
                             }
@@ -147,7 +148,7 @@ public final class EqualizerCollector implements cv2 {
                         } else if (audioEffectsViewModel3.lastSessionId > 0) {
                             // This is the same fallback as above, but it uses coroutine variant 1
                             // for the not-enabled path.
-                            h29.v(ww9.a(audioEffectsViewModel3), null, null, new EqualizerCoroutine(audioEffectsViewModel3, null, (byte) 1), 3);
+                            CoroutineLauncher.launch(ww9.a(audioEffectsViewModel3), null, null, new EqualizerCoroutine(audioEffectsViewModel3, null, (byte) 1), 3);
                         } else {
                             audioEffectsViewModel3.startObserving();
                         }

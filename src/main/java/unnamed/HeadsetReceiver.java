@@ -1,4 +1,5 @@
 package unnamed;
+import unnamed.CoroutineLauncher;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.BroadcastReceiver;
@@ -35,7 +36,7 @@ public final class HeadsetReceiver extends BroadcastReceiver {
         } else if (Intrinsics.areEqual(intent.getAction(), "android.intent.action.HEADSET_PLUG") && intent.getIntExtra("state", -1) == 1) {
             SuspendTask task = new SuspendTask(this, context, null, (byte) 12);
             // The work runs as a suspend task on the given dispatcher, not inside onReceive.
-            h29.v(this.service, this.dispatcher, null, task, 2);
+            CoroutineLauncher.launch(this.service, this.dispatcher, null, task, 2);
         }
     }
 }

@@ -1,4 +1,5 @@
 package unnamed
+import unnamed.CoroutineLauncher
 
 import android.app.UiModeManager
 import android.media.AudioManager
@@ -47,7 +48,7 @@ class SoundWaveCoroutine(
             activity.binding.actionButton.setOnClickListener(ClickHandler(activity, 21))
             // Starts variant 1 in the activity's lifecycle scope, so config collection follows the
             // activity lifecycle.
-            CoroutineBuilders.launch(
+            CoroutineLauncher.launch(
                 LifecycleUtils.lifecycleScope(activity.lifecycle),
                 null,
                 null,
@@ -67,7 +68,7 @@ class SoundWaveCoroutine(
                 if (runtimeScope == null) {
                     throw IllegalStateException("Application runtime is not initialized yet.")
                 }
-                CoroutineBuilders.launch(runtimeScope, AppDispatchers.background, null, SuspendBlock(repositories.mainRepository, null, 8), 2)
+                CoroutineLauncher.launch(runtimeScope, AppDispatchers.background, null, SuspendBlock(repositories.mainRepository, null, 8), 2)
             }
             PlayCoreTaskHelper(23).bindPromotionViews(
                 activity.self,

@@ -27,7 +27,6 @@ import np.NPFog
 import unnamed.ActionDispatcher
 import unnamed.ActivityNavigator
 import unnamed.ActivityStateSuspendLambda
-import unnamed.AppContextHolder
 import unnamed.ArrayUtils
 import unnamed.BackStackListener
 import unnamed.CipherCallback
@@ -288,7 +287,7 @@ class DeviceCareActivity : BaseNavigationActivity() {
 
     override fun isExternalPackage(): Boolean {
         // A package name other than com.torlelio.superapp counts as external.
-        return AppContextHolder.getPackageNameOf(this) != "com.torlelio.superapp"
+        return FontCompat.packageNameOf(this) != "com.torlelio.superapp"
     }
 
     /**
@@ -307,7 +306,7 @@ class DeviceCareActivity : BaseNavigationActivity() {
             else destinationId != null && destinationId != R.id.homeFragment)
         ) {
             return DefaultToolbarConfig
-        } else if (AppContextHolder.getPackageNameOf(this) == "com.torlelio.superapp") {
+        } else if (FontCompat.packageNameOf(this) == "com.torlelio.superapp") {
             return MainToolbarConfig
         } else {
             return DarkToolbarConfig

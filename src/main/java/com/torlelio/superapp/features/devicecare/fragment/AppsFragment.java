@@ -27,7 +27,7 @@ import unnamed.FragmentTaskLambda;
 import unnamed.WifiSsidHelper;
 import unnamed.CoroutineLauncher;
 import unnamed.CoroutineTask2;
-import unnamed.BaseFragment2;
+import androidx.fragment.app.Fragment;
 import unnamed.ViewHelpers;
 import unnamed.Preconditions2;
 import unnamed.FileManagerHomeBinding;
@@ -37,7 +37,7 @@ import unnamed.MultiTypeAdapter;
  * Lists launcher apps in a RecyclerView, with an ad area above it. The listing job restarts on
  * every resume.
  */
-public final class AppsFragment extends BaseFragment2 {
+public final class AppsFragment extends Fragment {
 
     public FileManagerHomeBinding binding;
     public MultiTypeAdapter adController;

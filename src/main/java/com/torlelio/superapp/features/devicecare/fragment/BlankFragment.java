@@ -9,13 +9,13 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import np.NPFog;
 
-import unnamed.BaseFragment2;
+import androidx.fragment.app.Fragment;
 import unnamed.Preconditions2;
 
 /**
  * Shows a fixed layout and holds no view references.
  */
-public final class BlankFragment extends BaseFragment2 {
+public final class BlankFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

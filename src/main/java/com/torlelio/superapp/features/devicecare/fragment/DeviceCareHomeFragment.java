@@ -33,14 +33,14 @@ import unnamed.NavOptions;
 import unnamed.ViewHelpers;
 import unnamed.ResumableTask;
 import unnamed.Preconditions2;
-import unnamed.BaseFragment2;
+import androidx.fragment.app.Fragment;
 import unnamed.ScanTask;
 
 /**
  * Home screen that runs a device scan on resume and routes its buttons to other destinations. In
  * television UI mode, some views are hidden and no scan starts automatically.
  */
-public final class DeviceCareHomeFragment extends BaseFragment2 {
+public final class DeviceCareHomeFragment extends Fragment {
 
     public CrosshairBinding binding;
     public final AdPresenter adManager = new AdPresenter((byte) 6);
@@ -144,7 +144,7 @@ public final class DeviceCareHomeFragment extends BaseFragment2 {
             int launchMode = DeviceCareActivity.launchMode;
             ActivityRouter.openDestination(activity, tvDestId);
         } else {
-            BaseFragment2 navHostFragment =
+            Fragment navHostFragment =
                     activity.getSupportFragmentManager().findFragmentById(navHostId);
             // The fragment in that container may not be a NavHostFragment. In that case the
             // fragment's own controller is used instead.

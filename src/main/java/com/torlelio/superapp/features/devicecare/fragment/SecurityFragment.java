@@ -1,4 +1,5 @@
 package com.torlelio.superapp.features.devicecare.fragment;
+import unnamed.CoroutineLauncher;
 import androidx.lifecycle.LifecycleKt;
 
 import android.content.Intent;
@@ -31,7 +32,6 @@ import unnamed.SafeNavigator;
 import unnamed.SecurityClickHandler;
 import unnamed.SecurityScreenContinuation;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.h29;
 import unnamed.kgb;
 import unnamed.o85;
 import unnamed.ry2;
@@ -534,7 +534,7 @@ public final class SecurityFragment extends ry2 {
         // Starts the code-0 continuation on every resume. On first display this runs after the one
         // started at the end of onViewCreated, so code 0 starts twice and refreshSecurityStatus
         // also runs twice.
-        h29.v(
+        CoroutineLauncher.launch(
                 LifecycleKt.getCoroutineScope(getLifecycle()),
                 null,
                 null,
@@ -553,7 +553,7 @@ public final class SecurityFragment extends ry2 {
 
         // Code 1 starts before the status is first drawn and the listeners are set; code 0 starts
         // after both.
-        h29.v(
+        CoroutineLauncher.launch(
                 LifecycleKt.getCoroutineScope(getLifecycle()),
                 null,
                 null,
@@ -591,7 +591,7 @@ public final class SecurityFragment extends ry2 {
 
         ((Button) binding.incognitoModeBtn).setOnClickListener(new SecurityClickHandler(this, (byte) 8));
 
-        h29.v(
+        CoroutineLauncher.launch(
                 LifecycleKt.getCoroutineScope(getLifecycle()),
                 null,
                 null,

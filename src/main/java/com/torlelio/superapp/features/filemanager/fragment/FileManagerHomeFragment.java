@@ -17,7 +17,7 @@ import java.util.Objects;
 import np.NPFog;
 
 import unnamed.AdPresenter;
-import unnamed.BaseFragment2;
+import androidx.fragment.app.Fragment;
 import unnamed.ConfigBundle2;
 import unnamed.CoroutineLauncher;
 import unnamed.FileManagerHomeBinding;
@@ -33,7 +33,7 @@ import unnamed.f51;
 import unnamed.tg6;
 import unnamed.u35;
 
-public final class FileManagerHomeFragment extends BaseFragment2 {
+public final class FileManagerHomeFragment extends Fragment {
     public FileManagerHomeBinding binding;
     public MultiTypeAdapter categoriesAdapter;
     public FileRepository adLoader;

@@ -41,7 +41,7 @@ import unnamed.AdPresenter;
 import unnamed.AppHelper;
 import unnamed.AppUtilities;
 import unnamed.ArrayUtils;
-import unnamed.BaseFragment2;
+import androidx.fragment.app.Fragment;
 import unnamed.BreadcrumbClick;
 import unnamed.ClassRefFactory;
 import unnamed.ClickListenerWrapper;
@@ -87,7 +87,7 @@ import unnamed.ViewUtils3;
  * This shows one storage pane. It loads paths, handles selection mode, file options and the
  * breadcrumb row, and reports results through message bars.
  */
-public final class StorageFragment extends BaseFragment2 {
+public final class StorageFragment extends Fragment {
 
     public final byte PAGE_SIZE = 20;
 

@@ -58,7 +58,7 @@ import unnamed.EqualizerFragmentJob;
 import unnamed.SwitchAnimator;
 import unnamed.CollectionUtils;
 import unnamed.EqualizerStoreProvider;
-import unnamed.BaseFragment2;
+import androidx.fragment.app.Fragment;
 import unnamed.AvailabilityState;
 import unnamed.ActivityHolder;
 import unnamed.su1;
@@ -80,7 +80,7 @@ import unnamed.EmptyList;
  * clear-bass and mid-bass switches with sliders. Every binding access assumes the view exists; the
  * methods that can run after onDestroyView return early when binding is null.
  */
-public final class EqualizerFragment extends BaseFragment2 {
+public final class EqualizerFragment extends Fragment {
     public EqualizerBinding binding;
 
     public boolean effectsEnabled;

@@ -9,13 +9,13 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import np.NPFog;
 
-import unnamed.BaseFragment2;
+import androidx.fragment.app.Fragment;
 import unnamed.Preconditions2;
 
 /**
  * Start screen of the video player graph; its layout root must be a CoordinatorLayout.
  */
-public final class VideoPlayerHomeFragment extends BaseFragment2 {
+public final class VideoPlayerHomeFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 

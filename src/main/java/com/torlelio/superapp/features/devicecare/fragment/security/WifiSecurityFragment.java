@@ -43,7 +43,7 @@ import unnamed.PermissionRegistry;
 import unnamed.StringUtils2;
 import unnamed.ArrayUtils;
 import unnamed.DialogClickListener2;
-import unnamed.BaseFragment2;
+import androidx.fragment.app.Fragment;
 import unnamed.u35;
 import unnamed.Preconditions2;
 import unnamed.FileManagerHomeBinding;
@@ -53,7 +53,7 @@ import unnamed.WifiSecurityTypeExtractor;
 /**
  * Fragment for monitoring and displaying Wi-Fi security status.
  */
-public final class WifiSecurityFragment extends BaseFragment2 {
+public final class WifiSecurityFragment extends Fragment {
 
     /**
      * View binding for this fragment's layout.
