@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -34,7 +35,7 @@ import np.NPFog;
  * element, and the rest list files. The fields hold different types in each variant, so create and
  * invokeSuspend must apply the same casts.
  */
-public final class AppActionCoroutine extends SuspendLambdaBase implements Function2 {
+public final class AppActionCoroutine extends SuspendLambda implements Function2 {
     public final byte variant;
     public Object receiver;
     public final Object owner;

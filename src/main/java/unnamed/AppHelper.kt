@@ -1,4 +1,5 @@
 package unnamed
+import androidx.appcompat.app.AlertDialog
 
 import android.app.Activity
 import android.app.ActivityManager
@@ -621,14 +622,14 @@ class AppHelper(@JvmField val kind: Byte) : CacheFactory,
         @JvmStatic
         fun showClearDataDialog(context: Context, scope: CoroutineScope2, anchor: View?, showGlobal: Boolean, onCleared: Action) {
             val view1 = LayoutInflater.from(context).inflate(NPFog.d(2092698644), null)
-            val kh = AlertDialogBuilder(context)
-                .setTitle_3(context.getString(NPFog.d(2091190306)))
-                .setView_3(view1)
-                .setNegativeButton_2(
+            val AlertDialog = AlertDialogBuilder(context)
+                .setTitle(context.getString(NPFog.d(2091190306)))
+                .setView(view1)
+                .setNegativeButton(
                     R.string.exit_dialog_cancel,
                     ClickHandler(1)
                 )
-                .setPositiveButton_2(
+                .setPositiveButton(
                     R.string.clear_webview_data,
                     null
                 )
@@ -659,7 +660,7 @@ class AppHelper(@JvmField val kind: Byte) : CacheFactory,
             cbCache.isChecked = cache
 
             val nn = CheckChangeListener(
-                kh,
+                AlertDialog,
                 z2,
                 cbGlobal,
                 cbHistory,
@@ -672,14 +673,14 @@ class AppHelper(@JvmField val kind: Byte) : CacheFactory,
             cbCache.setOnCheckedChangeListener(nn)
             cbGlobal.setOnClickListener(
                 DialogClickHandler(
-                    kh,
+                    AlertDialog,
                     context,
                     5
                 )
             )
-            kh.setOnShowListener(
+            AlertDialog.setOnShowListener(
                 DialogShowListener3(
-                    kh,
+                    AlertDialog,
                     z2,
                     cbHistory,
                     cbCookies,
@@ -692,7 +693,7 @@ class AppHelper(@JvmField val kind: Byte) : CacheFactory,
                     onCleared
                 )
             )
-            kh.show()
+            AlertDialog.show()
         }
 
         @JvmStatic
@@ -727,8 +728,8 @@ class AppHelper(@JvmField val kind: Byte) : CacheFactory,
                     ?: context.getString(messageRes)).let { StringFormatter.applyBranding(it, packageName).toString() }
 
             if ((context.getSystemService("uimode") as UiModeManager).currentModeType == 4) {
-                val builder = AlertDialogBuilder(context).setTitle_3(title).setMessage_3(message)
-                    .setNegativeButton_2(
+                val builder = AlertDialogBuilder(context).setTitle(title).setMessage(message)
+                    .setNegativeButton(
                         R.string.premium_feature_prompt_later,
                         null
                     )
@@ -835,15 +836,15 @@ class AppHelper(@JvmField val kind: Byte) : CacheFactory,
         }
 
         @JvmStatic
-        fun updateConfirmButton(kh: ConfirmDialog, isTv: Boolean, button: Button, box: CheckBox, box2: CheckBox, box3: CheckBox) {
-            val view = kh.getButton(-1)
+        fun updateConfirmButton(AlertDialog: AlertDialog, isTv: Boolean, button: Button, box: CheckBox, box2: CheckBox, box3: CheckBox) {
+            val view = AlertDialog.getButton(-1)
             view?.setEnabled(
                 box.isChecked || box2.isChecked || box3.isChecked
             )
 
             if (isTv) {
-                val positive = kh.getButton(-1)
-                val negative = kh.getButton(-2)
+                val positive = AlertDialog.getButton(-1)
+                val negative = AlertDialog.getButton(-2)
                 val id = if (positive != null && positive.isEnabled) {
                     positive.id
                 } else if (negative != null) {

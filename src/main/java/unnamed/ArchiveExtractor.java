@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.Result;
+import unnamed.ArrayUtils;
+import unnamed.StringUtils;
 
 import android.os.StatFs;
 
@@ -51,10 +54,10 @@ public final class ArchiveExtractor {
             // Needs strictly more than 32 MiB (33554432 bytes) free.
             result = Boolean.valueOf(new StatFs(directory.getAbsolutePath()).getAvailableBytes() > 33554432);
         } catch (Throwable th) {
-            result = new xo6(th);
+            result = new Result.Failure(th);
         }
         Boolean valueOf = Boolean.TRUE;
-        if (result instanceof xo6) {
+        if (result instanceof Result.Failure) {
             // A failure while measuring counts as enough space, so only a successful low reading
             // reports an error.
             result = valueOf;
@@ -87,17 +90,17 @@ public final class ArchiveExtractor {
     }
 
     public final void checkEntry(String str) {
-        if (!ho7.s0(str)) {
+        if (!StringUtils.isBlank(str)) {
             // Backslashes also count as separators, so Windows-style names are measured too.
             String replace = str.replace('\\', '/');
             replace.getClass();
-            Iterable parts = (Iterable) ho7.E0(replace, new char[]{'/'}, 6);
+            Iterable parts = (Iterable) StringUtils.split(replace, new char[]{'/'}, 6);
             int i = 0;
             if (!(parts instanceof Collection) || !((Collection) parts).isEmpty()) {
                 Iterator it = parts.iterator();
                 while (it.hasNext()) {
-                    if (!ho7.s0((String) it.next()) && (i = i + 1) < 0) {
-                        q71.W();
+                    if (!StringUtils.isBlank((String) it.next()) && (i = i + 1) < 0) {
+                        ArrayUtils.throwCountOverflow();
                         throw null;
                     }
                 }

@@ -1,9 +1,10 @@
 package unnamed
+import kotlinx.coroutines.CoroutineScope
 
 import com.torlelio.nextui.elements.TextInputEditText
 import com.torlelio.superapp.features.quicksearch.activity.BookmarksActivity
 
-class BookmarkSaveLambda : SuspendLambdaBase, SuspendFunction2 {
+class BookmarkSaveLambda : SuspendLambdaBase, Function2 {
     /**
      * Set just before the single suspending call, so a resume only checks the result and returns.
      */
@@ -82,7 +83,7 @@ class BookmarkSaveLambda : SuspendLambdaBase, SuspendFunction2 {
     }
 
     override fun invoke(param1: Any?, param2: Any?): Any? {
-        return (this.create(param1 as CoroutineScope3, param2 as CoroutineContinuation?) as BookmarkSaveLambda).invokeSuspend(Unit)
+        return (this.create(param1 as CoroutineScope, param2 as CoroutineContinuation?) as BookmarkSaveLambda).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {

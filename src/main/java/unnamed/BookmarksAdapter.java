@@ -1,4 +1,5 @@
 package unnamed;
+import unnamed.StringUtils;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -70,7 +71,7 @@ public final class BookmarksAdapter extends kw5 {
                 }
                 String nonBlankUrl;
                 // When ho7.s0 holds for the URL, no thumbnail file is looked up.
-                if (!ho7.s0(url)) {
+                if (!StringUtils.isBlank(url)) {
                     nonBlankUrl = url;
                 } else {
                     nonBlankUrl = null;
@@ -123,14 +124,14 @@ public final class BookmarksAdapter extends kw5 {
                 // prefer the title, then the URL, then a generic fallback
                 resolveLabel: {
                     if (label != null) {
-                        if (ho7.s0(label)) {
+                        if (StringUtils.isBlank(label)) {
                             label = null;
                         }
                         if (label != null) {
                             break resolveLabel;
                         }
                     }
-                    if (ho7.s0(url)) {
+                    if (StringUtils.isBlank(url)) {
                         url = null;
                     }
                     if (url == null) {

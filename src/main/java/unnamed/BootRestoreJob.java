@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -22,7 +24,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Coroutine body shared by two boot receivers. Kind 0 restores DeviceCare, and any other kind
  * restores SoundWave.
  */
-public final class BootRestoreJob extends SuspendLambdaBase implements SuspendFunction2 {
+public final class BootRestoreJob extends SuspendLambda implements Function2 {
     public Object rawValue;
     public final byte kind;
     public final Intent intent;
@@ -99,7 +101,7 @@ public final class BootRestoreJob extends SuspendLambdaBase implements SuspendFu
                     if (failure != null) {
                         Log.w("DeviceCareBootReceiver", "onReceive: failed to queue DeviceCare evaluation", failure);
                     }
-                    ReminderSettings reminderSettings = ServiceLocator.reminderSettings();
+                    ReminderSettings reminderSettings = ServiceLocator.getReminderSettings();
                     Set entries = BootRegistry.entries;
                     boolean hasReminders = reminderSettings.hasAnyReminderPref();
                     boolean incognito = DataStoreManager.instance.getBoolean("incognito", false);

@@ -38,7 +38,7 @@ public abstract class BridgeCommands {
             if (filename == null) {
                filename = StringUtils.substringAfterLast('/', url, url);
             }
-            return new DownloaderResult(true, 0, "Download queued for " + filename, MapBuilder.mapOf(new KeyValuePair("url", url), new KeyValuePair("filename", filename)), 2);
+            return new DownloaderResult(true, 0, "Download queued for " + filename, MapBuilder.mapOf(new kotlin.Pair("url", url), new kotlin.Pair("filename", filename)), 2);
          case "downloader.pause_download":
             Object idObj = data.get("downloadId");
             String downloadId = idObj != null ? idObj.toString() : null;

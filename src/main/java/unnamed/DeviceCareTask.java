@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
@@ -18,7 +21,7 @@ import java.util.Scanner;
  * body runs. Indexes 0 to 22 each have their own branch. Any other value, including a negative
  * byte, behaves as 23.
  */
-public final class DeviceCareTask extends SuspendLambdaBase implements SuspendFunction2 {
+public final class DeviceCareTask extends SuspendLambda implements Function2 {
     public final byte stateIndex;
 
     public DeviceCareTask(byte stateIndex) {
@@ -125,7 +128,7 @@ public final class DeviceCareTask extends SuspendLambdaBase implements SuspendFu
                 {
                     // This branch and the next run their bodies only for the side effect and
                     // always return hd8.a.
-                    final DeviceCareTask create = (DeviceCareTask) create((FlowCollector2) p1, (Continuation) p2);
+                    final DeviceCareTask create = (DeviceCareTask) create((FlowCollector) p1, (Continuation) p2);
                     create.invokeSuspend(Unit.INSTANCE);
                     return Unit.INSTANCE;
                 }
@@ -183,12 +186,12 @@ public final class DeviceCareTask extends SuspendLambdaBase implements SuspendFu
                 return ServiceLocator.getDeviceController().fetchStatus();
             case 2:
                 ResultKt.throwOnFailure(o);
-                final AppSettings appSettings = ServiceLocator.getAppSettingsRef();
+                final AppSettings appSettings = ServiceLocator.getAppSettings();
                 appSettings.getClass();
                 return AppSettings.isPremiumEnabled();
             case 3:
                 ResultKt.throwOnFailure(o);
-                final AppSettings appSettings3 = ServiceLocator.getAppSettingsRef();
+                final AppSettings appSettings3 = ServiceLocator.getAppSettings();
                 appSettings3.getClass();
                 return AppSettings.isAiModelsEnabled();
             case 4:
@@ -196,20 +199,20 @@ public final class DeviceCareTask extends SuspendLambdaBase implements SuspendFu
                 return ServiceLocator.getDeviceController().fetchSettings();
             case 5:
                 ResultKt.throwOnFailure(o);
-                return ServiceLocator.getLicenseManager().computePremiumAccess();
+                return ServiceLocator.getPremiumLicenseManager().computePremiumAccess();
             case 6:
                 ResultKt.throwOnFailure(o);
                 return ServiceLocator.getDeviceController().fetchInfo();
             case 7:
                 ResultKt.throwOnFailure(o);
-                final PremiumLicenseManager premiumLicenseManager = ServiceLocator.getLicenseManager();
+                final PremiumLicenseManager premiumLicenseManager = ServiceLocator.getPremiumLicenseManager();
                 // The first flag is the legacy-license mode. The second is true only when premium
                 // access and an active subscription both hold. isSubscriptionActive is called only
                 // after computePremiumAccess returns true.
                 return new PremiumStatus(premiumLicenseManager.isLegacyLicenseMode(), premiumLicenseManager.computePremiumAccess() && premiumLicenseManager.isSubscriptionActive());
             case 8:
                 ResultKt.throwOnFailure(o);
-                final AppSettings appSettings5 = ServiceLocator.getAppSettingsRef();
+                final AppSettings appSettings5 = ServiceLocator.getAppSettings();
                 appSettings5.getClass();
                 // isConnected is queried only when AI models are enabled.
                 if (AppSettings.isAiModelsEnabled() && ServiceLocator.getDeviceController().isConnected()) {
@@ -220,7 +223,7 @@ public final class DeviceCareTask extends SuspendLambdaBase implements SuspendFu
                 }
             case 9:
                 ResultKt.throwOnFailure(o);
-                return ServiceLocator.getLicenseManager().computePremiumAccess();
+                return ServiceLocator.getPremiumLicenseManager().computePremiumAccess();
             case 10:
                 ResultKt.throwOnFailure(o);
                 return true;
@@ -345,12 +348,12 @@ public final class DeviceCareTask extends SuspendLambdaBase implements SuspendFu
                 return new Integer(SystemStats.getCpuUsagePercent());
             case 17:
                 ResultKt.throwOnFailure(o);
-                final AppSettings appSettings7 = ServiceLocator.getAppSettingsRef();
+                final AppSettings appSettings7 = ServiceLocator.getAppSettings();
                 appSettings7.getClass();
                 return AppSettings.observeAccountState();
             case 18:
                 ResultKt.throwOnFailure(o);
-                return ServiceLocator.getLicenseManager().observePremiumAccess();
+                return ServiceLocator.getPremiumLicenseManager().observePremiumAccess();
             case 19:
                 ResultKt.throwOnFailure(o);
                 final CoreRepositories repositories = Repositories.repositories;
@@ -365,7 +368,7 @@ public final class DeviceCareTask extends SuspendLambdaBase implements SuspendFu
                         if (currentRepositories != null) {
                             return currentRepositories.licensing.isGranted();
                         }
-                        vn0.t("Core repositories are not initialized yet.");
+                        Intrinsics.throwIllegalState("Core repositories are not initialized yet.");
                         return null;
                     }
                     else {
@@ -373,17 +376,17 @@ public final class DeviceCareTask extends SuspendLambdaBase implements SuspendFu
                     }
                 }
                 else {
-                    vn0.t("Core repositories are not initialized yet.");
+                    Intrinsics.throwIllegalState("Core repositories are not initialized yet.");
                     return null;
                 }
             case 20:
                 ResultKt.throwOnFailure(o);
-                final AppSettings appSettings9 = ServiceLocator.getAppSettingsRef();
+                final AppSettings appSettings9 = ServiceLocator.getAppSettings();
                 appSettings9.getClass();
                 return AppSettings.observeAccountState();
             case 21:
                 ResultKt.throwOnFailure(o);
-                return ServiceLocator.getLicenseManager().observePremiumAccess();
+                return ServiceLocator.getPremiumLicenseManager().observePremiumAccess();
             case 22:
                 ResultKt.throwOnFailure(o);
                 return Unit.INSTANCE;

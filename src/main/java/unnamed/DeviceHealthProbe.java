@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
@@ -14,7 +15,7 @@ import android.util.Log;
 /**
  * Computes one device health penalty score; {@link #kind} selects which check runs.
  */
-public final class DeviceHealthProbe extends SuspendLambdaBase implements Function1 {
+public final class DeviceHealthProbe extends SuspendLambda implements Function1 {
         /**
          * Selects the check and its penalty: 0 critical state 18, 1 memory 9, 2 dead battery 6, 3
          * manual brightness 6, anything else the radio sum.

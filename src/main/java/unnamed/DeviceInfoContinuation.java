@@ -1,13 +1,14 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.torlelio.superapp.features.devicecare.fragment.DeviceInfoFragment;
 
-public final class DeviceInfoContinuation extends ContinuationBase {
+public final class DeviceInfoContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final DeviceInfoFragment fragment;
 
-    public DeviceInfoContinuation(DeviceInfoFragment deviceInfoFragment, ContinuationBase continuation) {
+    public DeviceInfoContinuation(DeviceInfoFragment deviceInfoFragment, ContinuationImpl continuation) {
         super(continuation);
         this.fragment = deviceInfoFragment;
     }

@@ -34,7 +34,7 @@ public abstract class DialogUtils
 
     public static void showConfirmDialog(Context context, Action action)
     {
-        (new AlertDialogBuilder(context, 0, 2, null)).setTitle_3(context.getString(NPFog.d(2091191872))).setMessage_3(context.getString(NPFog.d(2091191860))).setPositiveButton(context.getString(NPFog.d(2091191872)), new ConfirmListener(action, (byte)4)).setNegativeButton_3(context.getString(NPFog.d(2091191637)), null).show();
+        (new AlertDialogBuilder(context, 0, 2, null)).setTitle(context.getString(NPFog.d(2091191872))).setMessage(context.getString(NPFog.d(2091191860))).setPositiveButton(context.getString(NPFog.d(2091191872)), new ConfirmListener(action, (byte)4)).setNegativeButton(context.getString(NPFog.d(2091191637)), null).show();
     }
 
     static 

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.appcompat.app.AlertDialog;
 
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
@@ -242,7 +243,7 @@ public final class DownloadItemViewHolder extends BaseViewHolder {
          return;
       }
 
-      DialogBuilder builder = new AlertDialogBuilder(Objects.requireNonNull(view.getContext()), 0, 2, null).setTitle_3(item.fileName);
+      AlertDialog.Builder builder = new AlertDialogBuilder(Objects.requireNonNull(view.getContext()), 0, 2, null).setTitle(item.fileName);
       Iterable entries = (Iterable) actions;
       // The capacity falls back to 10 when the size can't be read.
       ArrayList<String> labels = new ArrayList<>(CollectionSizes.sizeOrDefault(entries, 10));
@@ -251,7 +252,7 @@ public final class DownloadItemViewHolder extends BaseViewHolder {
       }
 
       // Labels keep the order of actions, so a clicked index selects the matching entry.
-      builder.setItems_3((CharSequence[]) labels.toArray(new String[0]), new ListClickListener(actions, (byte) 3)).show();
+      builder.setItems((CharSequence[]) labels.toArray(new String[0]), new ListClickListener(actions, (byte) 3)).show();
    }
 
    /**

@@ -7,8 +7,8 @@ import android.os.Environment;
 import java.io.File;
 
 public abstract class DownloadPaths {
-   public static ads_mobile_sdk.c7 newAdapter(ListSlice slice) {
-      return new ads_mobile_sdk.c7(slice, (byte)5);
+   public static ByteBufferSection newAdapter(ListSlice slice) {
+      return new ByteBufferSection(slice, (byte)5);
    }
 
    public static File resolveDownloadFile(Context context, DownloadItem item) {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
@@ -9,7 +10,7 @@ import java.util.ArrayList;
  * Two queries share one function type, chosen by opcode. Opcode 0 lists downloads in the scope,
  * newest first. Any other value deletes the completed downloads in the scope.
  */
-public final class DownloadQueryTask implements SingleArgFunction {
+public final class DownloadQueryTask implements Function1 {
     public final byte opcode;
     public final AccessLevel storageScope;
 

@@ -87,9 +87,9 @@ public final class DownloadStarter implements DownloadListener {
                 FeatureFlags flagStore = FeatureFlags.INSTANCE;
                 if (!((Boolean) FeatureFlags.get(feature)).booleanValue() || !ServiceLocator.getNetworkMonitor().isConnected()) {
                     AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(context, 0, 2, null);
-                    alertDialogBuilder.setTitle_3(context.getString(NPFog.d(2091192001)));
-                    alertDialogBuilder.setMessage_3(context.getString(NPFog.d(2091192000)));
-                    alertDialogBuilder.setNegativeButton_3(context.getString(NPFog.d(2091192238)), null);
+                    alertDialogBuilder.setTitle(context.getString(NPFog.d(2091192001)));
+                    alertDialogBuilder.setMessage(context.getString(NPFog.d(2091192000)));
+                    alertDialogBuilder.setNegativeButton(context.getString(NPFog.d(2091192238)), null);
                     alertDialogBuilder.setPositiveButton(context.getString(NPFog.d(2091192239)), new DialogClickListener3(this, (byte) 19)).show();
                     return;
                 }
@@ -218,10 +218,10 @@ public final class DownloadStarter implements DownloadListener {
             sb.append(prompt);
             sb.append(str);
             AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(context, 0, 2, null);
-            alertDialogBuilder.setTitle_3(context.getString(NPFog.d(2091191790)));
-            alertDialogBuilder.setMessage_3(sb.toString());
-            alertDialogBuilder.setCancelable_2(true);
-            alertDialogBuilder.setNegativeButton_3(context.getString(NPFog.d(2091191807)), new CancelClickListener((byte) 14));
+            alertDialogBuilder.setTitle(context.getString(NPFog.d(2091191790)));
+            alertDialogBuilder.setMessage(sb.toString());
+            alertDialogBuilder.setCancelable(true);
+            alertDialogBuilder.setNegativeButton(context.getString(NPFog.d(2091191807)), new CancelClickListener((byte) 14));
             FeatureFlag feature2 = SecuritySettings.lockedDownloadsEnabled;
             feature2.getClass();
             flagStore = FeatureFlags.INSTANCE;
@@ -229,7 +229,7 @@ public final class DownloadStarter implements DownloadListener {
             if (((Boolean) FeatureFlags.get(feature2)).booleanValue()) {
                 String string9 = context.getString(alternative == AccessLevel.LOCKED ? R.string.download_dialog_locked : R.string.download_dialog_ok);
                 string9.getClass();
-                alertDialogBuilder.setNeutralButton_3(string9, new DownloadClickListener(this, url, resolveFileName, userAgent, alternative, (byte) 0));
+                alertDialogBuilder.setNeutralButton(string9, new DownloadClickListener(this, url, resolveFileName, userAgent, alternative, (byte) 0));
             }
             String string10 = context.getString(target == AccessLevel.LOCKED ? R.string.download_dialog_locked : R.string.download_dialog_ok);
             string10.getClass();

@@ -1,9 +1,11 @@
 package unnamed
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 import com.torlelio.superapp.features.quicksearch.activity.DownloadsActivity
 
 // Suspend blocks for DownloadsActivity; [kind] 0 collects the downloads state, 1 runs it for the activity.
-class DownloadsActivityCoroutine : SuspendBlock, BinaryFunction {
+class DownloadsActivityCoroutine : SuspendBlock, Function2 {
     /**
      * Set just before suspending, so a resumed call only checks the result.
      */
@@ -11,7 +13,7 @@ class DownloadsActivityCoroutine : SuspendBlock, BinaryFunction {
     val kind: Byte
     val activity: DownloadsActivity
 
-    constructor(activity: DownloadsActivity, completion: ContinuationHandle?, kind: Byte) : super(2, completion) {
+    constructor(activity: DownloadsActivity, completion: Continuation?, kind: Byte) : super(2, completion) {
         this.kind = kind
         this.activity = activity
     }
@@ -19,7 +21,7 @@ class DownloadsActivityCoroutine : SuspendBlock, BinaryFunction {
     /**
      * Each run gets its own block, and the activity is shared between them.
      */
-    override fun create(value: Any?, completion: ContinuationHandle?): ContinuationHandle {
+    override fun create(value: Any?, completion: Continuation?): Continuation {
         val kind = this.kind
         val activity = this.activity
         when (kind.toInt()) {
@@ -31,8 +33,8 @@ class DownloadsActivityCoroutine : SuspendBlock, BinaryFunction {
     override fun invoke(first: Any?, second: Any?): Any? {
         val kind = this.kind
         val unit = Unit
-        val scope = first as TaskScope
-        val completion = second as ContinuationHandle
+        val scope = first as CoroutineScope
+        val completion = second as Continuation
         when (kind.toInt()) {
             0 -> return (create(scope, completion) as DownloadsActivityCoroutine).invokeSuspend(unit)
             else -> return (create(scope, completion) as DownloadsActivityCoroutine).invokeSuspend(unit)

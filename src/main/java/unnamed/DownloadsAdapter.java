@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
 import androidx.lifecycle.LifecycleKt;
 
 import android.content.Context;
@@ -227,7 +229,7 @@ public final class DownloadsAdapter extends DiffingListAdapter {
                             viewHolder.iconView.setImageBitmap(bitmap);
                         } else {
                             View itemView = viewHolder.itemView;
-                            dg4 owner = jb8.y(itemView);
+                            LifecycleOwner owner = ViewTreeLifecycleOwner.get(itemView);
                             if (owner != null) {
                                 viewHolder.loadJob = CoroutineLauncher.launch(LifecycleKt.getCoroutineScope(owner.getLifecycle()), null, null, new MultiTaskCoroutine(viewHolder, item, viewHolder.adapter, cacheKey, null, (byte) 12), 3);
                             }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import androidx.lifecycle.LifecycleKt;
 
 import android.content.Context;
@@ -36,7 +37,7 @@ public final class EffectsSwitchListener implements CompoundButton.OnCheckedChan
                   fragment.setSpatialChecked(false);
                } else {
                   AudioEffectsViewModel viewModel = fragment.getViewModel();
-                  ck7 enabledState = viewModel.eqCurveEnabledState;
+                  MutableStateFlow enabledState = viewModel.eqCurveEnabledState;
                   // Only a real change updates the state, queues action kind 1 and recomputes the
                   // combined status; repeated values are dropped.
                   if (((Boolean) enabledState.getValue()).booleanValue() != checked) {
@@ -73,7 +74,7 @@ public final class EffectsSwitchListener implements CompoundButton.OnCheckedChan
                   // Follows the same flow as kind 0, but on loudnessEnabledState with action kind
                   // 9.
                   AudioEffectsViewModel viewModel = fragment.getViewModel();
-                  ck7 enabledState = viewModel.loudnessEnabledState;
+                  MutableStateFlow enabledState = viewModel.loudnessEnabledState;
                   if (((Boolean) enabledState.getValue()).booleanValue() != checked) {
                      enabledState.j(null, checked);
                      DatabaseBuilder actionQueue = viewModel.actionQueue;
@@ -96,7 +97,7 @@ public final class EffectsSwitchListener implements CompoundButton.OnCheckedChan
                   fragment.setBassChecked(false);
                } else {
                   AudioEffectsViewModel viewModel = fragment.getViewModel();
-                  ck7 enabledState = viewModel.surroundEnabledState;
+                  MutableStateFlow enabledState = viewModel.surroundEnabledState;
                   // Surround changes follow the kind 0 flow and queue action kind 7.
                   if (((Boolean) enabledState.getValue()).booleanValue() != checked) {
                      enabledState.j(null, checked);

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.Result;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import unnamed.CoroutineLauncher;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -11,7 +14,7 @@ import android.util.Log;
  * updates. Most branches store the new value first and then act only when it differs from the old
  * one.
  */
-public final class EqualizerCollector implements cv2 {
+public final class EqualizerCollector implements FlowCollector {
     public final byte mode;
     public final AudioEffectsViewModel viewModel;
 
@@ -27,7 +30,7 @@ public final class EqualizerCollector implements cv2 {
                 Boolean bool = (Boolean) value;
                 AudioEffectsViewModel audioEffectsViewModel = viewModel;
                 boolean booleanValue = bool.booleanValue();
-                ck7 mutableStateFlow = audioEffectsViewModel.dynamicsEnabledState;
+                MutableStateFlow mutableStateFlow = audioEffectsViewModel.dynamicsEnabledState;
                 // The old value is read before it is overwritten, so the change check below
                 // compares against the previous state.
                 boolean booleanValue2 = ((Boolean) mutableStateFlow.getValue()).booleanValue();
@@ -50,7 +53,7 @@ public final class EqualizerCollector implements cv2 {
                 Boolean bool3 = (Boolean) value;
                 boolean booleanValue3 = bool3.booleanValue();
                 AudioEffectsViewModel audioEffectsViewModel2 = viewModel;
-                ck7 mutableStateFlow2 = audioEffectsViewModel2.useTenBands;
+                MutableStateFlow mutableStateFlow2 = audioEffectsViewModel2.useTenBands;
                 boolean booleanValue4 = ((Boolean) mutableStateFlow2.getValue()).booleanValue();
                 mutableStateFlow2.getClass();
                 mutableStateFlow2.j(null, bool3);
@@ -58,7 +61,7 @@ public final class EqualizerCollector implements cv2 {
                     if (audioEffectsViewModel2.isEnabled()) {
                         audioEffectsViewModel2.probeEqualizer();
                     } else if (audioEffectsViewModel2.effectsActive) {
-                        ck7 mutableStateFlow3 = audioEffectsViewModel2.appLabelState;
+                        MutableStateFlow mutableStateFlow3 = audioEffectsViewModel2.appLabelState;
                         if (audioEffectsViewModel2.isEnabled()) {
                             audioEffectsViewModel2.probeEqualizer();
                         } else {
@@ -83,7 +86,7 @@ public final class EqualizerCollector implements cv2 {
                                     }
                                     result = Unit.INSTANCE;
                                 } catch (Throwable th) {
-                                    result = new xo6(th);
+                                    result = new Result.Failure(th);
                                 }
                                 Throwable error = yo6.a(result);
                                 if (error != null) {
@@ -103,7 +106,7 @@ public final class EqualizerCollector implements cv2 {
                 // This acts only when effects are enabled and an earlier override existed and has
                 // changed. The first value after null is just recorded.
                 if (((Boolean) audioEffectsViewModel3.enabledFlow.stateFlow.getValue()).booleanValue() && bool2 != null && !bool2.equals(bool5)) {
-                    ck7 mutableStateFlow4 = audioEffectsViewModel3.appLabelState;
+                    MutableStateFlow mutableStateFlow4 = audioEffectsViewModel3.appLabelState;
                     boolean enabled = audioEffectsViewModel3.isEnabled();
                     Blocked blocked = Blocked.INSTANCE;
                     if (enabled) {

@@ -1,4 +1,5 @@
 package unnamed
+import kotlin.coroutines.Continuation
 
 import android.media.audiofx.Equalizer
 import android.os.Bundle
@@ -13,9 +14,9 @@ class EqualizerPresetContinuation(
     val first: Any?,
     val index: Int,
     val second: Any?,
-    completion: ContinuationRef?,
+    completion: Continuation?,
     val kind: Byte
-) : SuspendLambdaBase(2, completion), BinaryFunction {
+) : SuspendLambdaBase(2, completion), Function2 {
     /**
      * Set just before each suspending call, because the callee may resume this same object before
      * the call returns.
@@ -29,13 +30,13 @@ class EqualizerPresetContinuation(
         flow: SharedFlowSource,
         fragment: EqualizerFragment,
         index: Int,
-        completion: ContinuationRef?
+        completion: Continuation?
     ) : this(flow, index, fragment, completion, 3)
 
     /**
      * Each run gets a fresh copy with resumed false; the value argument is ignored.
      */
-    override fun create(value: Any?, completion: ContinuationRef): ContinuationRef {
+    override fun create(value: Any?, completion: Continuation): Continuation {
         val kind = this.kind
         val second = this.second
         val first = this.first
@@ -51,10 +52,10 @@ class EqualizerPresetContinuation(
             // Kind 3 reports suspended to its caller whatever the body returns, since its
             // collection does not finish normally.
             3 -> {
-                (create(scope, completion as ContinuationRef) as EqualizerPresetContinuation).invokeSuspend(unit)
+                (create(scope, completion as Continuation) as EqualizerPresetContinuation).invokeSuspend(unit)
                 CoroutineMarker.COROUTINE_SUSPENDED
             }
-            else -> (create(scope, completion as ContinuationRef) as EqualizerPresetContinuation).invokeSuspend(unit)
+            else -> (create(scope, completion as Continuation) as EqualizerPresetContinuation).invokeSuspend(unit)
         }
     }
 

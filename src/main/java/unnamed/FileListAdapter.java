@@ -1,4 +1,9 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
+import unnamed.StringUtils;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.lifecycle.LifecycleKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -39,12 +44,12 @@ import np.NPFog;
  */
 public final class FileListAdapter extends ItemListAdapter {
     public boolean selectionMode;
-    public final k53 onItemClick;
-    public final k53 onItemLongClick;
-    public final k53 onMoreClick;
+    public final Function1 onItemClick;
+    public final Function1 onItemLongClick;
+    public final Function1 onMoreClick;
     public final boolean showHeader;
-    public final k53 onBindHeader;
-    public final k53 onRecycleHeader;
+    public final Function1 onBindHeader;
+    public final Function1 onRecycleHeader;
     public boolean showIcons;
     public boolean showNameAsSubtitle;
     public final BitmapLruCache thumbnailCache;
@@ -55,7 +60,7 @@ public final class FileListAdapter extends ItemListAdapter {
     /**
      * Bits of defaults other than 0x10 and 0x20 are not read here.
      */
-    public FileListAdapter(k53 onItemClick, k53 onItemLongClick, k53 onMoreClick, boolean showHeader, ContainerCallback onBindHeader, ContainerCallback onRecycleHeader, int defaults) {
+    public FileListAdapter(Function1 onItemClick, Function1 onItemLongClick, Function1 onMoreClick, boolean showHeader, ContainerCallback onBindHeader, ContainerCallback onRecycleHeader, int defaults) {
         super(new DiffCallback((byte) 6));
         // Bits 0x10 and 0x20 of the mask replace the header callbacks with null.
         ContainerCallback bindHeader = (defaults & 16) != 0 ? null : onBindHeader;
@@ -100,7 +105,7 @@ public final class FileListAdapter extends ItemListAdapter {
         ListItem item = (ListItem) r(i);
         if (item instanceof HeaderItem) {
             HeaderViewHolder headerViewHolder = (HeaderViewHolder) baseViewHolder;
-            k53 callback = headerViewHolder.adapter.onBindHeader;
+            Function1 callback = headerViewHolder.adapter.onBindHeader;
             if (callback != null) {
                 View view = headerViewHolder.a;
                 view.getClass();
@@ -146,17 +151,17 @@ public final class FileListAdapter extends ItemListAdapter {
                 shapeableImageView2.setImageResource(R.drawable.ic_file_folder);
                 Context context = cardView2.getContext();
                 context.getClass();
-                shapeableImageView2.setColorFilter(u35.n(context, R.color.md_theme_primary).getDefaultColor());
+                shapeableImageView2.setColorFilter(ContextCompat.getColorStateList(context, R.color.md_theme_primary).getDefaultColor());
                 textView2.setText("");
             } else {
-                String suffix = ho7.J0('.', fileName, "");
+                String suffix = StringUtils.substringAfterLast('.', fileName, "");
                 Locale locale = Locale.ROOT;
                 locale.getClass();
                 // Locale.ROOT keeps the lowercasing independent of device language, so "JPG" and
                 // "jpg" reach the same case.
                 String lowerCase = suffix.toLowerCase(locale);
                 lowerCase.getClass();
-                String extension = ho7.R0(lowerCase).toString();
+                String extension = StringUtils.trim(lowerCase).toString();
                 int iconRes;
                 // Only picks the icon; an extension not listed gets the generic file icon.
                 switch (extension) {
@@ -273,7 +278,7 @@ public final class FileListAdapter extends ItemListAdapter {
                         } else {
                             // With an owner the job runs in a scope from its Lifecycle; without
                             // one it falls back to a scope from d54.q().
-                            dg4 owner = jb8.y(cardView2);
+                            LifecycleOwner owner = ViewTreeLifecycleOwner.get(cardView2);
                             CoroutineScope scope;
                             if (owner != null) {
                                 scope = LifecycleKt.getCoroutineScope(owner.getLifecycle());
@@ -295,7 +300,7 @@ public final class FileListAdapter extends ItemListAdapter {
                     shapeableImageView2.setImageResource(iconRes);
                     Context context2 = cardView2.getContext();
                     context2.getClass();
-                    shapeableImageView2.setColorFilter(u35.n(context2, R.color.md_theme_secondary).getDefaultColor());
+                    shapeableImageView2.setColorFilter(ContextCompat.getColorStateList(context2, R.color.md_theme_secondary).getDefaultColor());
                 }
                 textView2.setText(Formatter.formatFileSize(cardView2.getContext(), fileInfo.size));
             }
@@ -336,25 +341,25 @@ public final class FileListAdapter extends ItemListAdapter {
             // missingId is moved to each child before its lookup, so a failure names the first
             // child not found.
             int missingId = R.id.btn_more;
-            CardView cardView = (CardView) u35.j(inflate, R.id.btn_more);
+            CardView cardView = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.btn_more);
             if (cardView != null) {
                 missingId = R.id.checkbox_select;
-                CheckBox checkBox = (CheckBox) u35.j(inflate, R.id.checkbox_select);
+                CheckBox checkBox = (CheckBox) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.checkbox_select);
                 if (checkBox != null) {
                     missingId = R.id.iv_icon;
-                    ShapeableImageView shapeableImageView = (ShapeableImageView) u35.j(inflate, R.id.iv_icon);
+                    ShapeableImageView shapeableImageView = (ShapeableImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.iv_icon);
                     if (shapeableImageView != null) {
                         missingId = R.id.iv_thumb;
-                        ShapeableImageView shapeableImageView2 = (ShapeableImageView) u35.j(inflate, R.id.iv_thumb);
+                        ShapeableImageView shapeableImageView2 = (ShapeableImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.iv_thumb);
                         if (shapeableImageView2 != null) {
                             missingId = R.id.tv_date;
-                            com.torlelio.nextui.elements.TextView textView = (com.torlelio.nextui.elements.TextView) u35.j(inflate, R.id.tv_date);
+                            com.torlelio.nextui.elements.TextView textView = (com.torlelio.nextui.elements.TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.tv_date);
                             if (textView != null) {
                                 missingId = R.id.tv_name;
-                                com.torlelio.nextui.elements.TextView textView2 = (com.torlelio.nextui.elements.TextView) u35.j(inflate, R.id.tv_name);
+                                com.torlelio.nextui.elements.TextView textView2 = (com.torlelio.nextui.elements.TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.tv_name);
                                 if (textView2 != null) {
                                     missingId = R.id.tv_size;
-                                    com.torlelio.nextui.elements.TextView textView3 = (com.torlelio.nextui.elements.TextView) u35.j(inflate, R.id.tv_size);
+                                    com.torlelio.nextui.elements.TextView textView3 = (com.torlelio.nextui.elements.TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.tv_size);
                                     if (textView3 != null) {
                                         return new FileViewHolder(this, new FragmentBinding((CardView) inflate, cardView, checkBox, shapeableImageView, shapeableImageView2, textView, textView2, textView3));
                                     }
@@ -391,7 +396,7 @@ public final class FileListAdapter extends ItemListAdapter {
     public final void n(BaseViewHolder baseViewHolder) {
         baseViewHolder.getClass();
         if (baseViewHolder instanceof HeaderViewHolder) {
-            k53 callback = this.onRecycleHeader;
+            Function1 callback = this.onRecycleHeader;
             if (callback != null) {
                 View view = baseViewHolder.a;
                 view.getClass();

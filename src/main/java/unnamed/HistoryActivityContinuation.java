@@ -1,15 +1,16 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.torlelio.superapp.features.quicksearch.activity.HistoryActivity;
 
-public final class HistoryActivityContinuation extends ContinuationFrame {
+public final class HistoryActivityContinuation extends ContinuationImpl {
 
     public final HistoryActivity activity;
     public HistoryItem state;
     public int label;
     public Object result;
 
-    public HistoryActivityContinuation(HistoryActivity historyActivity, ContinuationFrame continuationFrame) {
+    public HistoryActivityContinuation(HistoryActivity historyActivity, ContinuationImpl continuationFrame) {
         super(continuationFrame);
         this.activity = historyActivity;
     }

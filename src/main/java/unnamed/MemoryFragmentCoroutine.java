@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
+import kotlin.Result;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -9,7 +12,7 @@ import com.torlelio.superapp.features.devicecare.fragment.MemoryFragment;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class MemoryFragmentCoroutine extends hu7 implements y53 {
+public final class MemoryFragmentCoroutine extends SuspendLambda implements Function2 {
     public final byte kind;
     public final MemoryFragment fragment;
 
@@ -60,7 +63,7 @@ public final class MemoryFragmentCoroutine extends hu7 implements y53 {
                             workManager.a("device-care-reminders-periodic");
                             workManager.a("device-care-reminders-immediate");
                         } catch (Throwable th) {
-                            result = new xo6(th);
+                            result = new Result.Failure(th);
                         }
                         AtomicReference atomicReference = TestOverrides.reference;
                         Throwable error = yo6.a(result);

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -10,8 +12,8 @@ import android.os.SystemClock;
 
 import java.util.ArrayList;
 
-public final class MemoryStatsCollector extends hu7
-    implements y53
+public final class MemoryStatsCollector extends SuspendLambda
+    implements Function2
 {    public final byte stateIndex;
 public final Context context;
     public MemoryStatsCollector(Context context1, Continuation continuation, byte byte0)

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 import android.graphics.Bitmap;
@@ -11,7 +12,7 @@ import java.io.IOException;
 import java.util.List;
 import java.util.Set;
 
-public final class MultiCaseFunction implements SuspendFunction2 {
+public final class MultiCaseFunction implements Function2 {
     public final byte kind;
 
     public MultiCaseFunction(byte kind) {

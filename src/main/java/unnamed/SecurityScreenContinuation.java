@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -9,7 +11,7 @@ import com.torlelio.superapp.features.devicecare.fragment.SecurityFragment;
 
 import np.NPFog;
 
-public final class SecurityScreenContinuation extends SuspendLambdaBase implements SuspendFunction2 {
+public final class SecurityScreenContinuation extends SuspendLambda implements Function2 {
     public final byte mode;
     public final SecurityFragment fragment;
 

@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.coroutines.flow.FlowCollector
 import unnamed.CoroutineLauncher
 
 import android.app.UiModeManager
@@ -21,7 +22,7 @@ class SoundWaveCoroutine(
     suspend fun invoke() {
         if (variant.toInt() == 0) {
             // Collects for as long as the enclosing coroutine stays active.
-            activity.viewModel.configFlow.collect(FlowCollector2(activity, 17))
+            activity.viewModel.configFlow.collect(FlowCollector(activity, 17))
         } else if (variant.toInt() == 1) {
             val lifecycle = activity.lifecycle
             LifecycleUtils.runOnLifecycle(lifecycle) { SoundWaveCoroutine(activity, 0).invoke() }

@@ -45,7 +45,7 @@ class SoundWaveEffectSync {
     }
 
     private suspend fun syncBiometrics(): Any? {
-        val settings = ServiceLocator.browserSettings()
+        val settings = ServiceLocator.getBrowserSettings()
         val security = ServiceLocator.securitySettings()
         // Both biometric flags are cleared regardless of enabled; the lock and parental login are
         // switched off only when enabled.

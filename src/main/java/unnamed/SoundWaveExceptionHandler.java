@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.CoroutineContext;
 
 import android.util.Log;
 
@@ -15,7 +16,7 @@ public final class SoundWaveExceptionHandler extends k1 implements tf1 {
     }
 
     @Override
-    public final void handleException(CoroutineContext2 context, Throwable error) {
+    public final void handleException(CoroutineContext context, Throwable error) {
         if (!(error instanceof CancellationException)) {
             SoundWaveService soundWaveService = this.service;
             if (!soundWaveService.stopRequested) {

@@ -1,12 +1,13 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SoundWaveSuspendContinuation extends ContinuationFrame {
+public final class SoundWaveSuspendContinuation extends ContinuationImpl {
 
     public final SoundWaveController owner;
     public int label;
     public Object result;
 
-    public SoundWaveSuspendContinuation(SoundWaveController owner, ContinuationFrame continuationFrame) {
+    public SoundWaveSuspendContinuation(SoundWaveController owner, ContinuationImpl continuationFrame) {
         super(continuationFrame);
         this.owner = owner;
     }

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
@@ -15,7 +17,7 @@ import np.NPFog;
  * Coroutine step that runs after an operation on the selected storage items. Kinds 0 and 1 differ
  * only in the string resource used for the snackbar.
  */
-public final class StorageSelectionResultLambda extends hu7 implements y53 {
+public final class StorageSelectionResultLambda extends SuspendLambda implements Function2 {
     public final ArrayList $selectedItems;
     public final qg6 $summary;
     public final byte kind;

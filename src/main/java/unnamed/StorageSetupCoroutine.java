@@ -1,4 +1,8 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
+import kotlin.Result;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import androidx.lifecycle.LifecycleOwner;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
@@ -29,7 +33,7 @@ import java.util.Set;
  * Setup body for StorageFragment. Kind 0 wires the list, buttons, observers, ad and permission
  * flow. Any other kind only shows a generic error snackbar.
  */
-public final class StorageSetupCoroutine extends hu7 implements y53 {
+public final class StorageSetupCoroutine extends SuspendLambda implements Function2 {
     public StorageSetupCoroutine(StorageFragment fragment, Continuation continuation, byte kind) {
         super(2, continuation);
         this.fragment = fragment;
@@ -152,7 +156,7 @@ public final class StorageSetupCoroutine extends hu7 implements y53 {
                 // Every observer is bound to the view lifecycle owner, so it stops when the view
                 // is destroyed rather than the fragment.
                 sl4 itemsState = this.fragment.getViewModel().itemsState;
-                dg4 owner = this.fragment.getViewLifecycleOwner();
+                LifecycleOwner owner = this.fragment.getViewLifecycleOwner();
                 StorageCallback observer = new StorageCallback(this.fragment, (byte)4);
                 itemsState.e(owner, new ObserverWrapper(observer, (byte)2));
                 observer = new StorageCallback(this.fragment, (byte)5);
@@ -242,9 +246,9 @@ public final class StorageSetupCoroutine extends hu7 implements y53 {
                         }
                         launchResult = Boolean.TRUE;
                     } catch (Throwable error1) {
-                        launchResult = new xo6(error1);
+                        launchResult = new Result.Failure(error1);
                     }
-                    if (!(Boolean) (launchResult instanceof xo6 ? Boolean.FALSE : launchResult)) {
+                    if (!(Boolean) (launchResult instanceof Result.Failure ? Boolean.FALSE : launchResult)) {
                         Object fallbackResult;
                         try {
                             g7 launcher2 = this.fragment.permissionLauncher;
@@ -256,9 +260,9 @@ public final class StorageSetupCoroutine extends hu7 implements y53 {
                             }
                             fallbackResult = Boolean.TRUE;
                         } catch (Throwable error2) {
-                            fallbackResult = new xo6(error2);
+                            fallbackResult = new Result.Failure(error2);
                         }
-                        if (!(Boolean) (fallbackResult instanceof xo6 ? Boolean.FALSE : fallbackResult)) {
+                        if (!(Boolean) (fallbackResult instanceof Result.Failure ? Boolean.FALSE : fallbackResult)) {
                             // The snackbar appears only when even the app details screen cannot
                             // start.
                             if (!GeneralUtils.safeStartFragmentActivity(this.fragment, detailsIntent)) {

@@ -1,4 +1,6 @@
 package unnamed;
+import unnamed.StringUtils;
+import com.google.android.material.snackbar.Snackbar;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
@@ -38,7 +40,7 @@ public abstract class StorageUtils {
         if (externalFilesDir != null) {
             final String absolutePath = externalFilesDir.getAbsolutePath();
             if (absolutePath != null) {
-                primaryRoot = ho7.M0(absolutePath, "/Android/");
+                primaryRoot = StringUtils.substringBefore(absolutePath, "/Android/");
             } else {
                 primaryRoot = null;
             }
@@ -50,7 +52,7 @@ public abstract class StorageUtils {
             if (file != null) {
                 final String absolutePath2 = file.getAbsolutePath();
                 // The volume root is the part of the path before "/Android/"
-                final String root = (String) ho7.F0(absolutePath2, new String[]{"/Android/"}, 6).get(0);
+                final String root = (String) StringUtils.split(absolutePath2, new String[]{"/Android/"}, 6).get(0);
                 final File rootDir = new File(root);
                 // Roots that do not exist or are not directories are dropped.
                 if (rootDir.exists() && rootDir.isDirectory()) {
@@ -88,9 +90,9 @@ public abstract class StorageUtils {
         }
     }
 
-    public static hd7 makeSnackbarResource(final CoordinatorLayout coordinatorLayout, final int messageId) {
-        final int[] styles = hd7.E;
-        final hd7 snackbar = hd7.h(null, coordinatorLayout, coordinatorLayout.getResources().getText(messageId), 0);
+    public static Snackbar makeSnackbarResource(final CoordinatorLayout coordinatorLayout, final int messageId) {
+        final int[] styles = Snackbar.E;
+        final Snackbar snackbar = Snackbar.make(null, coordinatorLayout, coordinatorLayout.getResources().getText(messageId), 0);
         final View anchor = ViewUtils3.findAnchorView(coordinatorLayout);
         // Anchoring happens only when an anchor view is found; otherwise placement is left as
         // created.
@@ -100,9 +102,9 @@ public abstract class StorageUtils {
         return snackbar;
     }
 
-    public static hd7 makeSnackbarText(final CoordinatorLayout coordinatorLayout, final String text) {
+    public static Snackbar makeSnackbarText(final CoordinatorLayout coordinatorLayout, final String text) {
         // Same steps as makeSnackbarResource, but with literal text instead of a resource id.
-        final hd7 snackbar = hd7.h(null, coordinatorLayout, text, 0);
+        final Snackbar snackbar = Snackbar.make(null, coordinatorLayout, text, 0);
         final View anchor = ViewUtils3.findAnchorView(coordinatorLayout);
         if (anchor != null) {
             snackbar.e(anchor);

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -143,7 +144,7 @@ public final class TextInputWatcher implements TextWatcher {
                 str = String.valueOf(editable);
                 length = str.length();
                 NativeAdManager adsManager = (NativeAdManager) this.target;
-                TaskScope arts = (TaskScope) adsManager.mode;
+                CoroutineScope arts = (CoroutineScope) adsManager.mode;
                 if (length == 0) {
                     CoroutineLauncher.launch(arts, null, null, new HighlightCommandRunner(adsManager, null, (byte) 3), 3);
                 } else {
@@ -242,7 +243,7 @@ public final class TextInputWatcher implements TextWatcher {
                 if (job2 != null) {
                     job2.cancel(null);
                 }
-                TaskScope lifecycleScope = RuntimeHelpers.lifecycleScope(settingsActivity.getLifecycle());
+                CoroutineScope lifecycleScope = RuntimeHelpers.lifecycleScope(settingsActivity.getLifecycle());
                 settingsActivity.backStackHelper = CoroutineLauncher.launch(
                     lifecycleScope, 
                     null, null, 

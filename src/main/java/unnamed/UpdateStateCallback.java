@@ -1,9 +1,10 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 import android.app.UiModeManager;
 
-public final class UpdateStateCallback implements k53 {
+public final class UpdateStateCallback implements Function1 {
     public final byte kind;
     public final Object first;
     public final Object second;

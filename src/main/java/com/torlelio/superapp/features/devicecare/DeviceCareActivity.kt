@@ -41,7 +41,7 @@ import unnamed.FeatureFlags
 import unnamed.FeatureFlags2
 import unnamed.FlagFactory
 import unnamed.KeyBackHandler
-import unnamed.KeyValuePair
+import kotlin.Pair
 import unnamed.MainMenuController
 import unnamed.MainScreenBinding
 import unnamed.MainToolbarConfig
@@ -105,7 +105,7 @@ class DeviceCareActivity : BaseNavigationActivity() {
         // nav_host_mobile. getNavController() depends on this split.
         setupNavigation(
             if (isTablet) R.id.nav_host_detail else R.id.nav_host_mobile,
-            if (isTablet) R.navigation.device_care_nav_graph_detail else R.navigation.device_care_nav_graph
+            if (isTablet) R.xml.device_care_nav_graph_detail else R.xml.device_care_nav_graph
         )
         // This runs only on a fresh start, so a recreated activity does not navigate to the
         // requested destination a second time.
@@ -151,15 +151,15 @@ class DeviceCareActivity : BaseNavigationActivity() {
                 if (isTablet) {
                     val insets = ArrayUtils.asArrayList(
                         arrayOf(
-                            KeyValuePair(
+                            Pair(
                                 binding.context as CoordinatorLayout,
                                 WindowInsetSide.TOP_ONLY
                             ),
-                            if (binding.detailPaneContainer != null) KeyValuePair(
+                            if (binding.detailPaneContainer != null) Pair(
                                 binding.detailPaneContainer as FragmentContainerView,
                                 WindowInsetSide.TABLET_BOTTOM_ONLY
                             ) else null,
-                            if (binding.errorText != null) KeyValuePair(
+                            if (binding.errorText != null) Pair(
                                 binding.errorText as FragmentContainerView,
                                 WindowInsetSide.TABLET_BOTTOM_ONLY
                             ) else null
@@ -169,11 +169,11 @@ class DeviceCareActivity : BaseNavigationActivity() {
                 } else {
                     val insets = ArrayUtils.asArrayList(
                         arrayOf(
-                            KeyValuePair(
+                            Pair(
                                 binding.context as CoordinatorLayout,
                                 WindowInsetSide.TOP_ONLY
                             ),
-                            if (binding.presenter != null) KeyValuePair(
+                            if (binding.presenter != null) Pair(
                                 binding.presenter as FragmentContainerView,
                                 WindowInsetSide.BOTTOM_ONLY
                             ) else null
@@ -183,7 +183,7 @@ class DeviceCareActivity : BaseNavigationActivity() {
                 }
             } else {
                 WindowInsetsHelper.applyInsets(
-                    KeyValuePair(
+                    Pair(
                         binding.root,
                         WindowInsetSide.FULL
                     )

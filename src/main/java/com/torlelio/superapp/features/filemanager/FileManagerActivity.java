@@ -388,7 +388,7 @@ public final class FileManagerActivity extends BaseNavigationActivity {
         MainScreenBinding inflateFileManager = MainScreenBinding.inflateFileManager(getLayoutInflater());
         this.binding = inflateFileManager;
         setContentView(inflateFileManager.getRoot());
-        setupNavigation(R.id.nav_host_main, R.navigation.file_manager_nav_graph);
+        setupNavigation(R.id.nav_host_main, R.xml.file_manager_nav_graph);
         this.toolbarManager = new MainMenuController(this.activity);
         this.fileOpenHelper = new FileRepository(this);
         MainScreenBinding mainScreenBinding = this.binding;
@@ -434,7 +434,7 @@ public final class FileManagerActivity extends BaseNavigationActivity {
                 }
                 Object[] array = SetFactory.asList(pair2, pair23, pair24, new Pair2((LinearLayout) mainScreenBinding6.speechRecognizer, WindowInsetSide.FULL)).toArray(new Pair2[0]);
                 Pair2[] pair2Arr = (Pair2[]) array;
-                WindowInsetsHelper.apply((Pair2[]) Arrays.copyOf(pair2Arr, pair2Arr.length));
+                WindowInsetsHelper.applyInsets((Pair2[]) Arrays.copyOf(pair2Arr, pair2Arr.length));
             } else {
                 Pair2[] pair2Arr2 = new Pair2[1];
                 MainScreenBinding mainScreenBinding7 = this.binding;
@@ -443,7 +443,7 @@ public final class FileManagerActivity extends BaseNavigationActivity {
                     mainScreenBinding7 = null;
                 }
                 pair2Arr2[0] = new Pair2(mainScreenBinding7.getRoot(), WindowInsetSide.FULL);
-                WindowInsetsHelper.apply(pair2Arr2);
+                WindowInsetsHelper.applyInsets(pair2Arr2);
             }
         }
         ToolbarHelper attachToolbar = ActivityHelper.attachToolbar(this, R.id.appbar, R.id.toolbar);

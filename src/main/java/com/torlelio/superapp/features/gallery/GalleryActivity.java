@@ -50,7 +50,7 @@ public final class GalleryActivity extends BaseNavigationActivity {
         super.onCreate(savedInstanceState);
         this.binding = GalleryActivityBinding.inflate(this.getLayoutInflater());
         this.setContentView(this.binding.getRoot());
-        this.setupNavigation(R.id.nav_host_main, R.navigation.gallery_nav_graph);
+        this.setupNavigation(R.id.nav_host_main, R.xml.gallery_nav_graph);
         // Created here, before the options menu is requested. Both menu callbacks refuse to run
         // while this is still null.
         this.toolbarManager = new MainMenuController(this.activity);
@@ -59,7 +59,7 @@ public final class GalleryActivity extends BaseNavigationActivity {
         if(((UiModeManager)uiModeService).getCurrentModeType() != 4) {
             // Off TV, only the coordinator layout receives insets, and only on its top side. On TV
             // no insets are applied.
-            WindowInsetsHelper.apply(new Pair2[]{new Pair2(this.binding.coordinatorLayout, WindowInsetSide.TOP_ONLY)});
+            WindowInsetsHelper.applyInsets(new Pair2[]{new Pair2(this.binding.coordinatorLayout, WindowInsetSide.TOP_ONLY)});
         }
 
         ToolbarHelper toolbar = ActivityHelper.attachToolbar(this, R.id.appbar, R.id.toolbar);

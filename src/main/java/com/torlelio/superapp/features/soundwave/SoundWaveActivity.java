@@ -177,7 +177,7 @@ public final class SoundWaveActivity extends BaseNavigationActivity {
         CrosshairBinding inflate = CrosshairBinding.inflate(getLayoutInflater());
         this.binding = inflate;
         setContentView(inflate.getRoot());
-        setupNavigation(R.id.nav_host_main, R.navigation.soundwave_nav_graph);
+        setupNavigation(R.id.nav_host_main, R.xml.soundwave_nav_graph);
         this.toolbarManager = new MainMenuController(this.self, new MenuCallback(this, (byte) 0), new Dialog2(this, (byte) 0));
         Object uiModeService = this.self.getSystemService("uimode");
         // Mode type 4 is television; on TV no window insets are applied.
@@ -200,7 +200,7 @@ public final class SoundWaveActivity extends BaseNavigationActivity {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    WindowInsetsHelper.applyTabletInsets(new Pair2((CoordinatorLayout) crosshairBinding3.coordinatorLayout, WindowInsetSide.TABLET_TOP_ONLY), new Pair2((FrameLayout) crosshairBinding3.bottomFrame, WindowInsetSide.TABLET_BOTTOM_ONLY));
+                    WindowInsetsHelper.applyInsets(new Pair2((CoordinatorLayout) crosshairBinding3.coordinatorLayout, WindowInsetSide.TABLET_TOP_ONLY), new Pair2((FrameLayout) crosshairBinding3.bottomFrame, WindowInsetSide.TABLET_BOTTOM_ONLY));
                 }
             } else {
                 WeakHashMap weakHashMap3 = WindowInsetsHelper.insetsCache;

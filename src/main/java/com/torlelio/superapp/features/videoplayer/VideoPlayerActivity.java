@@ -55,7 +55,7 @@ public final class VideoPlayerActivity extends BaseNavigationActivity {
         // the content view.
         this.setContentView((this.binding = NavHostActivityBinding.inflateVideoPlayer(this.getLayoutInflater())).getRoot());
         // Runs after setContentView so R.id.nav_host_main exists in the inflated layout.
-        this.setupNavHost(R.id.nav_host_main, R.navigation.video_player_nav_graph);
+        this.setupNavHost(R.id.nav_host_main, R.xml.video_player_nav_graph);
         // The menu callbacks throw if they run before this assignment.
         this.toolbarManager = new MainMenuController(this.self);
 
@@ -78,7 +78,7 @@ public final class VideoPlayerActivity extends BaseNavigationActivity {
                     throw null;
                 }
 
-                WindowInsetsHelper.apply(
+                WindowInsetsHelper.applyInsets(
                         new Pair2[]{
                                 new Pair2(binding.coordinator, WindowInsetSide.TOP_ONLY)
                         }
@@ -94,7 +94,7 @@ public final class VideoPlayerActivity extends BaseNavigationActivity {
                     throw null;
                 }
 
-                WindowInsetsHelper.apply(
+                WindowInsetsHelper.applyInsets(
                         new Pair2[]{
                                 new Pair2(binding.getRoot(), WindowInsetSide.FULL)
                         }

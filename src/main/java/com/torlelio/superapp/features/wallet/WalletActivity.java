@@ -54,7 +54,7 @@ public final class WalletActivity extends BaseNavigationActivity {
         // the content view.
         this.setContentView((this.binding = NavHostActivityBinding.inflateWallet(this.getLayoutInflater())).getRoot());
         // Runs after setContentView so R.id.nav_host_main exists in the inflated layout.
-        this.setupNavHost(R.id.nav_host_main, R.navigation.wallet_nav_graph);
+        this.setupNavHost(R.id.nav_host_main, R.xml.wallet_nav_graph);
         // The menu callbacks throw if they run before this assignment.
         this.toolbarManager = new MainMenuController(this.self);
 
@@ -77,7 +77,7 @@ public final class WalletActivity extends BaseNavigationActivity {
                     throw null;
                 }
 
-                WindowInsetsHelper.apply(
+                WindowInsetsHelper.applyInsets(
                         new Pair2[]{
                                 new Pair2(binding.coordinator, WindowInsetSide.TOP_ONLY)
                         }
@@ -93,7 +93,7 @@ public final class WalletActivity extends BaseNavigationActivity {
                     throw null;
                 }
 
-                WindowInsetsHelper.apply(
+                WindowInsetsHelper.applyInsets(
                         new Pair2[]{
                                 new Pair2(binding.getRoot(), WindowInsetSide.FULL)
                         }

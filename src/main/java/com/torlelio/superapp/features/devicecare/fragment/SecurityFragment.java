@@ -1,4 +1,5 @@
 package com.torlelio.superapp.features.devicecare.fragment;
+import androidx.core.content.ContextCompat;
 import unnamed.CoroutineLauncher;
 import androidx.lifecycle.LifecycleKt;
 
@@ -36,7 +37,6 @@ import unnamed.kgb;
 import unnamed.o85;
 import unnamed.ry2;
 import unnamed.s85;
-import unnamed.u35;
 import unnamed.vh7;
 
 /**
@@ -255,7 +255,7 @@ public final class SecurityFragment extends ry2 {
 
             OptionViews optionViews3 = binding;
             optionViews3.getClass();
-            optionViews3.secureBg.setCardBackgroundColor(u35.n(requireContext(), R.color.not_secured).getDefaultColor());
+            optionViews3.secureBg.setCardBackgroundColor(ContextCompat.getColorStateList(requireContext(), R.color.not_secured).getDefaultColor());
 
             OptionViews optionViews4 = binding;
             optionViews4.getClass();
@@ -282,7 +282,7 @@ public final class SecurityFragment extends ry2 {
 
         optionViews3.getClass();
 
-        optionViews3.secureBg.setCardBackgroundColor(u35.n(requireContext(), R.color.secured).getDefaultColor());
+        optionViews3.secureBg.setCardBackgroundColor(ContextCompat.getColorStateList(requireContext(), R.color.secured).getDefaultColor());
 
         OptionViews optionViews4 = binding;
         optionViews4.getClass();
@@ -430,59 +430,59 @@ public final class SecurityFragment extends ry2 {
         int id = R.id.antivirus_dashboard;
 
         // antivirus_dashboard and content must exist, but they are not kept in the binding.
-        if ((LinearLayout) u35.j(rootLayout, R.id.antivirus_dashboard) != null) {
+        if ((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootLayout, R.id.antivirus_dashboard) != null) {
             id = R.id.antivirus_name;
-            LinearLayout antivirusName = (LinearLayout) u35.j(rootLayout, R.id.antivirus_name);
+            LinearLayout antivirusName = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootLayout, R.id.antivirus_name);
             if (antivirusName != null) {
                 id = R.id.antivirus_settings;
-                LinearLayout antivirusSettings = (LinearLayout) u35.j(rootLayout, R.id.antivirus_settings);
+                LinearLayout antivirusSettings = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootLayout, R.id.antivirus_settings);
                 if (antivirusSettings != null) {
                     id = R.id.antivirus_vpn_btn;
-                    Button antivirusVpnBtn = (Button) u35.j(rootLayout, R.id.antivirus_vpn_btn);
+                    Button antivirusVpnBtn = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootLayout, R.id.antivirus_vpn_btn);
                     if (antivirusVpnBtn != null) {
                         id = R.id.appIcon;
-                        ShapeableImageView appIcon = (ShapeableImageView) u35.j(rootLayout, R.id.appIcon);
+                        ShapeableImageView appIcon = (ShapeableImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootLayout, R.id.appIcon);
                         if (appIcon != null) {
                             id = R.id.appName;
-                            TextView appName = (TextView) u35.j(rootLayout, R.id.appName);
+                            TextView appName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootLayout, R.id.appName);
                             if (appName != null) {
                                 id = R.id.bitdefender_antivirus_download;
-                                FrameLayout bitdefenderAvDownload = (FrameLayout) u35.j(rootLayout, R.id.bitdefender_antivirus_download);
+                                FrameLayout bitdefenderAvDownload = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootLayout, R.id.bitdefender_antivirus_download);
                                 if (bitdefenderAvDownload != null) {
                                     id = R.id.bitdefender_mobile_security_download;
-                                    FrameLayout bitdefenderMobileDownload = (FrameLayout) u35.j(rootLayout, R.id.bitdefender_mobile_security_download);
+                                    FrameLayout bitdefenderMobileDownload = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootLayout, R.id.bitdefender_mobile_security_download);
                                     if (bitdefenderMobileDownload != null) {
                                         id = R.id.content;
-                                        if ((LinearLayout) u35.j(rootLayout, R.id.content) != null) {
+                                        if ((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootLayout, R.id.content) != null) {
                                             id = R.id.eset_mobile_security_download;
-                                            FrameLayout esetMobileDownload = (FrameLayout) u35.j(rootLayout, R.id.eset_mobile_security_download);
+                                            FrameLayout esetMobileDownload = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootLayout, R.id.eset_mobile_security_download);
                                             if (esetMobileDownload != null) {
                                                 id = R.id.incognito_mode_btn;
-                                                Button incognitoModeBtn = (Button) u35.j(rootLayout, R.id.incognito_mode_btn);
+                                                Button incognitoModeBtn = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootLayout, R.id.incognito_mode_btn);
                                                 if (incognitoModeBtn != null) {
                                                     id = R.id.information_card;
-                                                    CardView informationCard = (CardView) u35.j(rootLayout, R.id.information_card);
+                                                    CardView informationCard = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(rootLayout, R.id.information_card);
                                                     if (informationCard != null) {
                                                         id = R.id.install_antivirus;
-                                                        LinearLayout installAntivirus = (LinearLayout) u35.j(rootLayout, R.id.install_antivirus);
+                                                        LinearLayout installAntivirus = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootLayout, R.id.install_antivirus);
                                                         if (installAntivirus != null) {
                                                             id = R.id.kaspersky_mobile_security_download;
-                                                            FrameLayout kasperskyMobileDownload = (FrameLayout) u35.j(rootLayout, R.id.kaspersky_mobile_security_download);
+                                                            FrameLayout kasperskyMobileDownload = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootLayout, R.id.kaspersky_mobile_security_download);
                                                             if (kasperskyMobileDownload != null) {
                                                                 id = R.id.malwarebytes_mobile_security_download;
-                                                                FrameLayout malwareMobileDownload = (FrameLayout) u35.j(rootLayout, R.id.malwarebytes_mobile_security_download);
+                                                                FrameLayout malwareMobileDownload = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootLayout, R.id.malwarebytes_mobile_security_download);
                                                                 if (malwareMobileDownload != null) {
                                                                     id = R.id.open_app_btn;
-                                                                    Button openAppBtn = (Button) u35.j(rootLayout, R.id.open_app_btn);
+                                                                    Button openAppBtn = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootLayout, R.id.open_app_btn);
                                                                     if (openAppBtn != null) {
                                                                         id = R.id.secure_bg;
-                                                                        CardView secureBg = (CardView) u35.j(rootLayout, R.id.secure_bg);
+                                                                        CardView secureBg = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(rootLayout, R.id.secure_bg);
                                                                         if (secureBg != null) {
                                                                             id = R.id.secure_status;
-                                                                            TextView secureStatus = (TextView) u35.j(rootLayout, R.id.secure_status);
+                                                                            TextView secureStatus = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootLayout, R.id.secure_status);
                                                                             if (secureStatus != null) {
                                                                                 id = R.id.wifi_security_btn;
-                                                                                Button wifiSecurityBtn = (Button) u35.j(rootLayout, R.id.wifi_security_btn);
+                                                                                Button wifiSecurityBtn = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootLayout, R.id.wifi_security_btn);
                                                                                 if (wifiSecurityBtn != null) {
                                                                                     // The layout root must be a NestedScrollView; any
                                                                                     // other root type throws ClassCastException here.

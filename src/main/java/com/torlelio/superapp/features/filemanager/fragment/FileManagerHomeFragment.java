@@ -28,10 +28,9 @@ import unnamed.FragmentTaskLambda;
 import unnamed.MultiTypeAdapter;
 import unnamed.Preconditions2;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.dg4;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.f51;
 import unnamed.tg6;
-import unnamed.u35;
 
 public final class FileManagerHomeFragment extends Fragment {
     public FileManagerHomeBinding binding;
@@ -62,13 +61,13 @@ public final class FileManagerHomeFragment extends Fragment {
         // id is reassigned before each lookup so that, on failure, it holds the ID of the first
         // view that came back null.
         int id = R.id.ad_container;
-        FrameLayout frameLayout = (FrameLayout) u35.j(view, R.id.ad_container);
+        FrameLayout frameLayout = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.ad_container);
         if (frameLayout != null) {
             id = R.id.rv_categories;
-            RecyclerView recyclerView = (RecyclerView) u35.j(view, R.id.rv_categories);
+            RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.rv_categories);
             if (recyclerView != null) {
                 id = R.id.rv_storage;
-                RecyclerView recyclerView2 = (RecyclerView) u35.j(view, R.id.rv_storage);
+                RecyclerView recyclerView2 = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.rv_storage);
                 if (recyclerView2 != null) {
                     // The inflated layout's root must be a CoordinatorLayout, or this cast throws
                     // ClassCastException.
@@ -107,7 +106,7 @@ public final class FileManagerHomeFragment extends Fragment {
         this.adLoader = new FileRepository(Objects.requireNonNull(requireContext()));
         getViewModel().enabledState.update(Boolean.FALSE);
         getViewModel().load(null);
-        dg4 viewLifecycleOwner = getViewLifecycleOwner();
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         viewLifecycleOwner.getClass();
         // Uses the view's lifecycle rather than the fragment's, because the view can be destroyed
         // and recreated while the fragment lives on.

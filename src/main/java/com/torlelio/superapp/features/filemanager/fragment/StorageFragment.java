@@ -654,8 +654,8 @@ public final class StorageFragment extends Fragment {
         }
         // The click handler is given the same options list that supplies the labels, so the label
         // shown and the action run must come from this one list. Add or reorder entries only here.
-        new AlertDialogBuilder(context, 0, 2, null).setTitle_3(fileName)
-                .setItems_3((CharSequence[]) options.toArray(new String[0]),
+        new AlertDialogBuilder(context, 0, 2, null).setTitle(fileName)
+                .setItems((CharSequence[]) options.toArray(new String[0]),
                         new DialogClickHandler(options, context, actions, (byte) 5))
                 .show();
     }

@@ -49,7 +49,6 @@ import unnamed.FocusRunnable
 import unnamed.ImportReadTask
 import unnamed.InsetMode
 import unnamed.InsetTarget
-import unnamed.InsetsApplier
 import unnamed.LoadJobTask
 import unnamed.MessageBar
 import unnamed.QueryTextWatcher
@@ -109,12 +108,12 @@ class BookmarksActivity : BaseActivity() {
         // and the search container is padded; older versions pad the whole root.
         if (modeManager.currentModeType != Configuration.UI_MODE_TYPE_TELEVISION) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                InsetsApplier.apply(
+                WindowInsetsHelper.applyInsets(
                     InsetTarget(binding.coordinator as CoordinatorLayout, InsetMode.TOP_ONLY),
                     InsetTarget(searchBinding.container as FrameLayout, InsetMode.TOP_ONLY)
                 )
             } else {
-                InsetsApplier.apply(InsetTarget(binding.root, InsetMode.FULL))
+                WindowInsetsHelper.applyInsets(InsetTarget(binding.root, InsetMode.FULL))
             }
         }
 

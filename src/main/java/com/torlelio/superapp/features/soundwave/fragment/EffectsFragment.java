@@ -1,4 +1,5 @@
 package com.torlelio.superapp.features.soundwave.fragment;
+import kotlin.jvm.functions.Function2;
 import androidx.lifecycle.LifecycleKt;
 
 import android.app.Activity;
@@ -68,14 +69,12 @@ import unnamed.SpatialAudioSuspendLambda;
 import unnamed.SpatialProfile;
 import unnamed.SpatialProfileUpdateTask;
 import unnamed.StringFormatter;
-import unnamed.SuspendFunction2;
 import unnamed.SwitchAnimator;
 import unnamed.TextInputWatcher;
-import unnamed.ck7;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.gg4;
 import unnamed.tg6;
-import unnamed.u35;
 
 /**
  * Screen with the SoundWave audio effect controls: balance, AGC, bass, treble,
@@ -104,8 +103,8 @@ public final class EffectsFragment extends BaseFragment {
     public EffectsFragment() {
         super();
         this.viewModel = new ConfigBundle2(tg6.a(EffectsViewModel.class), new ActivityViewModelSource(this, (byte) 0), new ActivityViewModelSource(this, (byte) 2), new ActivityViewModelSource(this, (byte) 1));
-        this.settingsStore = ServiceLocator.audioEffectPrefs();
-        this.preferences = ServiceLocator.jobScope();
+        this.settingsStore = ServiceLocator.getAudioEffectPrefs();
+        this.preferences = ServiceLocator.getJobScope();
         this.trackingLauncher = new AdPresenter((byte) 6);
         this.profileNames = CommonUtils.lazy(LazyModeEnum.NONE, new OnLaunchCallback(this, (byte) 3));
     }
@@ -193,84 +192,84 @@ public final class EffectsFragment extends BaseFragment {
         // message names that resource. spatial_title is only checked for presence and is not kept
         // in the binding.
         int i = R.id.adviewLayout;
-        FrameLayout frameLayout = (FrameLayout) u35.j(inflate, R.id.adviewLayout);
+        FrameLayout frameLayout = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.adviewLayout);
         if (frameLayout != null) {
             i = R.id.agc;
-            Switch root3 = (Switch) u35.j(inflate, R.id.agc);
+            Switch root3 = (Switch) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.agc);
             if (root3 != null) {
                 i = R.id.agc_seek;
-                Slider slider = (Slider) u35.j(inflate, R.id.agc_seek);
+                Slider slider = (Slider) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.agc_seek);
                 if (slider != null) {
                     i = R.id.agc_value_txt;
-                    TextView root4 = (TextView) u35.j(inflate, R.id.agc_value_txt);
+                    TextView root4 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.agc_value_txt);
                     if (root4 != null) {
                         i = R.id.balance_l;
-                        TextView root5 = (TextView) u35.j(inflate, R.id.balance_l);
+                        TextView root5 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.balance_l);
                         if (root5 != null) {
                             i = R.id.balance_r;
-                            TextView root6 = (TextView) u35.j(inflate, R.id.balance_r);
+                            TextView root6 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.balance_r);
                             if (root6 != null) {
                                 i = R.id.balance_seek;
-                                Slider slider2 = (Slider) u35.j(inflate, R.id.balance_seek);
+                                Slider slider2 = (Slider) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.balance_seek);
                                 if (slider2 != null) {
                                     i = R.id.balance_title;
-                                    TextView root7 = (TextView) u35.j(inflate, R.id.balance_title);
+                                    TextView root7 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.balance_title);
                                     if (root7 != null) {
                                         i = R.id.bass;
-                                        Switch root8 = (Switch) u35.j(inflate, R.id.bass);
+                                        Switch root8 = (Switch) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.bass);
                                         if (root8 != null) {
                                             i = R.id.bass_seek;
-                                            Slider slider3 = (Slider) u35.j(inflate, R.id.bass_seek);
+                                            Slider slider3 = (Slider) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.bass_seek);
                                             if (slider3 != null) {
                                                 i = R.id.effects_ui;
-                                                LinearLayout root9 = (LinearLayout) u35.j(inflate, R.id.effects_ui);
+                                                LinearLayout root9 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.effects_ui);
                                                 if (root9 != null) {
                                                     i = R.id.gain_card;
-                                                    CardView root10 = (CardView) u35.j(inflate, R.id.gain_card);
+                                                    CardView root10 = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.gain_card);
                                                     if (root10 != null) {
                                                         i = R.id.plus_treble_seek;
-                                                        Slider slider4 = (Slider) u35.j(inflate, R.id.plus_treble_seek);
+                                                        Slider slider4 = (Slider) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.plus_treble_seek);
                                                         if (slider4 != null) {
                                                             i = R.id.reverb;
-                                                            Switch root11 = (Switch) u35.j(inflate, R.id.reverb);
+                                                            Switch root11 = (Switch) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.reverb);
                                                             if (root11 != null) {
                                                                 i = R.id.reverb_mode_txt;
-                                                                TextView root12 = (TextView) u35.j(inflate, R.id.reverb_mode_txt);
+                                                                TextView root12 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.reverb_mode_txt);
                                                                 if (root12 != null) {
                                                                     i = R.id.reverb_seek;
-                                                                    Slider slider5 = (Slider) u35.j(inflate, R.id.reverb_seek);
+                                                                    Slider slider5 = (Slider) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.reverb_seek);
                                                                     if (slider5 != null) {
                                                                         i = R.id.spatial_profile_input_layout;
-                                                                        TextInputLayout root13 = (TextInputLayout) u35.j(inflate, R.id.spatial_profile_input_layout);
+                                                                        TextInputLayout root13 = (TextInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.spatial_profile_input_layout);
                                                                         if (root13 != null) {
                                                                             i = R.id.spatial_profile_spinner;
-                                                                            MaterialAutoCompleteTextView root14 = (MaterialAutoCompleteTextView) u35.j(inflate, R.id.spatial_profile_spinner);
+                                                                            MaterialAutoCompleteTextView root14 = (MaterialAutoCompleteTextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.spatial_profile_spinner);
                                                                             if (root14 != null) {
                                                                                 i = R.id.spatial_settings_btn;
-                                                                                Button root15 = (Button) u35.j(inflate, R.id.spatial_settings_btn);
+                                                                                Button root15 = (Button) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.spatial_settings_btn);
                                                                                 if (root15 != null) {
                                                                                     i = R.id.spatial_status_txt;
-                                                                                    TextView root16 = (TextView) u35.j(inflate, R.id.spatial_status_txt);
+                                                                                    TextView root16 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.spatial_status_txt);
                                                                                     if (root16 != null) {
                                                                                         i = R.id.spatial_title;
-                                                                                        if ((TextView) u35.j(inflate, R.id.spatial_title) != null) {
+                                                                                        if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.spatial_title) != null) {
                                                                                             i = R.id.status_txt;
-                                                                                            TextView root18 = (TextView) u35.j(inflate, R.id.status_txt);
+                                                                                            TextView root18 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.status_txt);
                                                                                             if (root18 != null) {
                                                                                                 i = R.id.status_ui;
-                                                                                                LinearLayout root19 = (LinearLayout) u35.j(inflate, R.id.status_ui);
+                                                                                                LinearLayout root19 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.status_ui);
                                                                                                 if (root19 != null) {
                                                                                                     i = R.id.treble;
-                                                                                                    Switch root20 = (Switch) u35.j(inflate, R.id.treble);
+                                                                                                    Switch root20 = (Switch) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.treble);
                                                                                                     if (root20 != null) {
                                                                                                         i = R.id.treble_seek;
-                                                                                                        Slider slider6 = (Slider) u35.j(inflate, R.id.treble_seek);
+                                                                                                        Slider slider6 = (Slider) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.treble_seek);
                                                                                                         if (slider6 != null) {
                                                                                                             i = R.id.virtualizer;
-                                                                                                            Switch root21 = (Switch) u35.j(inflate, R.id.virtualizer);
+                                                                                                            Switch root21 = (Switch) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.virtualizer);
                                                                                                             if (root21 != null) {
                                                                                                                 i = R.id.virtualizer_seek;
-                                                                                                                Slider slider7 = (Slider) u35.j(inflate, R.id.virtualizer_seek);
+                                                                                                                Slider slider7 = (Slider) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.virtualizer_seek);
                                                                                                                 if (slider7 != null) {
                                                                                                                     this.binding = new FragmentEffectsBinding(root2 = (NestedScrollView) inflate, frameLayout, root3, slider, root4, root5, root6, slider2, root7, root8, slider3, root9, root10, slider4, root11, root12, slider5, root13, root14, root15, root16, root18, root19, root20, slider6, root21, slider7);
                                                                                                                     return root2;
@@ -453,7 +452,7 @@ public final class EffectsFragment extends BaseFragment {
      * Every collector is launched in a scope taken from the view lifecycle, not the fragment, so
      * collection is bound to the current view instance.
      */
-    public final void collectFlow(SuspendFunction2 suspendFunction2) {
+    public final void collectFlow(Function2 suspendFunction2) {
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         CoroutineLauncher.launch(LifecycleKt.getCoroutineScope(viewLifecycleOwner.getLifecycle()), null, null, new SpatialAudioSuspendLambda(this, suspendFunction2, null, (byte) 4), 3);
     }
@@ -543,7 +542,7 @@ public final class EffectsFragment extends BaseFragment {
             profile = SpatialProfile.Movie;
         }
         EffectsViewModel viewModel = getViewModel();
-        ck7 mutableStateFlow = viewModel.spatialProfileFlow;
+        MutableStateFlow mutableStateFlow = viewModel.spatialProfileFlow;
         // If the profile is already the current one, this returns before the repository write and
         // refresh. Reselecting a profile costs nothing.
         if (mutableStateFlow.getValue() == profile) {
@@ -668,6 +667,6 @@ public final class EffectsFragment extends BaseFragment {
         // Copies the names into an array because setSingleChoiceItems takes String[]. Row i of the
         // dialog is names[i].
         String[] strArr = (String[]) ((Collection) profileNames).toArray(new String[0]);
-        alertDialogBuilder.setTitle_2(R.string.effect_spatial_mode_profile_label).setSingleChoiceItems(strArr, i, dialogClickListener3).setNegativeButton_2(android.R.string.cancel, null).show();
+        alertDialogBuilder.setTitle(R.string.effect_spatial_mode_profile_label).setSingleChoiceItems(strArr, i, dialogClickListener3).setNegativeButton(android.R.string.cancel, null).show();
     }
 }

@@ -1,4 +1,5 @@
 package com.torlelio.superapp.features.soundwave.fragment;
+import kotlin.jvm.functions.Function2;
 import androidx.lifecycle.LifecycleKt;
 
 import android.app.UiModeManager;
@@ -71,7 +72,6 @@ import unnamed.ConfigBundle2;
 import unnamed.Preconditions2;
 import unnamed.DialogClickListener3;
 import unnamed.EqualizerPresetContinuation;
-import unnamed.SuspendFunction2;
 import unnamed.DocumentContract;
 import unnamed.EmptyList;
 
@@ -247,7 +247,7 @@ public final class EqualizerFragment extends Fragment {
      * Launches the block on the view lifecycle, so it must only be called between onCreateView and
      * onDestroyView. getViewLifecycleOwner throws outside that window.
      */
-    public final void launchWithLifecycle(final SuspendFunction2 block) {
+    public final void launchWithLifecycle(final Function2 block) {
         final LifecycleOwner owner = this.getViewLifecycleOwner();
         owner.getClass();
         CoroutineLauncher.launch(LifecycleKt.getCoroutineScope(owner.getLifecycle()), null, null, new SuspendingTask(this, block, null, (byte) 6), 3);
@@ -918,11 +918,11 @@ public final class EqualizerFragment extends Fragment {
 
         final Context context = this.requireContext();
         new AlertDialogBuilder(Objects.requireNonNull(context), 0, 2, null)
-                .setTitle_2(com.torlelio.superapp.R.string.effect_eq_preset_label)
+                .setTitle(com.torlelio.superapp.R.string.effect_eq_preset_label)
                 .setSingleChoiceItems((CharSequence[]) ((Collection) this.presetNames).toArray(new String[0]),
                         ((Number) this.getViewModel().presetIndexFlow.flow.getValue()).intValue(),
                         new DialogClickListener3(this, (byte) 8))
-                .setNegativeButton_2(android.R.string.cancel, null).show();
+                .setNegativeButton(android.R.string.cancel, null).show();
     }
 
     /**

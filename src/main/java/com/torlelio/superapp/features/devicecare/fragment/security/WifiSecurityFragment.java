@@ -1,4 +1,5 @@
 package com.torlelio.superapp.features.devicecare.fragment.security;
+import androidx.core.content.ContextCompat;
 
 import android.content.Context;
 import android.location.LocationManager;
@@ -44,7 +45,6 @@ import unnamed.StringUtils2;
 import unnamed.ArrayUtils;
 import unnamed.DialogClickListener2;
 import androidx.fragment.app.Fragment;
-import unnamed.u35;
 import unnamed.Preconditions2;
 import unnamed.FileManagerHomeBinding;
 import unnamed.PermissionChecker;
@@ -100,24 +100,24 @@ public final class WifiSecurityFragment extends Fragment {
         // viewId always holds the id being looked up, so the failure message names the first view
         // that was not found.
         int viewId = R.id.content;
-        LinearLayout linearLayout = (LinearLayout) u35.j(view, R.id.content);
+        LinearLayout linearLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.content);
         if (linearLayout != null) {
             viewId = R.id.notsecure;
-            Button button = (Button) u35.j(view, R.id.notsecure);
+            Button button = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.notsecure);
             if (button != null) {
                 viewId = R.id.secure;
-                Button button2 = (Button) u35.j(view, R.id.secure);
+                Button button2 = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.secure);
                 if (button2 != null) {
                     viewId = R.id.wifiLog;
-                    TextView wifiLogTextView = (TextView) u35.j(view, R.id.wifiLog);
+                    TextView wifiLogTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.wifiLog);
                     if (wifiLogTextView != null) {
                         viewId = R.id.wifi_mode;
-                        TextView wifiModeTextView = (TextView) u35.j(view, R.id.wifi_mode);
+                        TextView wifiModeTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.wifi_mode);
                         if (wifiModeTextView != null) {
                             viewId = R.id.wifi_mode_card;
                             // The card is only checked for presence and is not passed into the
                             // binding.
-                            CardView cardView = (CardView) u35.j(view, R.id.wifi_mode_card);
+                            CardView cardView = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.wifi_mode_card);
                             if (cardView != null) {
                                 NestedScrollView nestedScrollView = (NestedScrollView) view;
                                 FileManagerHomeBinding binding = new FileManagerHomeBinding(nestedScrollView, button, button2, wifiLogTextView, (byte) 1);
@@ -413,9 +413,9 @@ public final class WifiSecurityFragment extends Fragment {
                 TextView wifiLogTextView = (TextView) binding.thirdChild;
                 wifiLogTextView.setText(getString(NPFog.d(2091190827)));
                 secureButton.setAlpha(0.5f);
-                secureButton.setBackgroundColor(u35.n(context, R.color.md_theme_surfaceVariant).getDefaultColor());
+                secureButton.setBackgroundColor(ContextCompat.getColorStateList(context, R.color.md_theme_surfaceVariant).getDefaultColor());
                 notSecureButton.setAlpha(0.5f);
-                notSecureButton.setBackgroundColor(u35.n(context, R.color.md_theme_surfaceVariant).getDefaultColor());
+                notSecureButton.setBackgroundColor(ContextCompat.getColorStateList(context, R.color.md_theme_surfaceVariant).getDefaultColor());
             }
         }
     }
@@ -433,11 +433,11 @@ public final class WifiSecurityFragment extends Fragment {
             Context context = getContext();
             if (context != null) {
                 secureButton.setAlpha(0.5f);
-                secureButton.setBackgroundColor(u35.n(context, R.color.md_theme_surfaceVariant).getDefaultColor());
+                secureButton.setBackgroundColor(ContextCompat.getColorStateList(context, R.color.md_theme_surfaceVariant).getDefaultColor());
                 notSecureButton.setAlpha(1.0f);
-                notSecureButton.setBackgroundColor(u35.n(context, R.color.not_secured).getDefaultColor());
+                notSecureButton.setBackgroundColor(ContextCompat.getColorStateList(context, R.color.not_secured).getDefaultColor());
                 TextView wifiLogTextView = (TextView) binding.thirdChild;
-                wifiLogTextView.setTextColor(u35.n(context, R.color.not_secured).getDefaultColor());
+                wifiLogTextView.setTextColor(ContextCompat.getColorStateList(context, R.color.not_secured).getDefaultColor());
             }
         }
     }
@@ -455,11 +455,11 @@ public final class WifiSecurityFragment extends Fragment {
             Context context = getContext();
             if (context != null) {
                 secureButton.setAlpha(1.0f);
-                secureButton.setBackgroundColor(u35.n(context, R.color.secured).getDefaultColor());
+                secureButton.setBackgroundColor(ContextCompat.getColorStateList(context, R.color.secured).getDefaultColor());
                 notSecureButton.setAlpha(0.5f);
-                notSecureButton.setBackgroundColor(u35.n(context, R.color.md_theme_surfaceVariant).getDefaultColor());
+                notSecureButton.setBackgroundColor(ContextCompat.getColorStateList(context, R.color.md_theme_surfaceVariant).getDefaultColor());
                 TextView wifiLogTextView = (TextView) binding.thirdChild;
-                wifiLogTextView.setTextColor(u35.n(context, R.color.secured).getDefaultColor());
+                wifiLogTextView.setTextColor(ContextCompat.getColorStateList(context, R.color.secured).getDefaultColor());
             }
         }
     }

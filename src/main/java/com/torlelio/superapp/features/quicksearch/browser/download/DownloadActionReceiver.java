@@ -1,4 +1,7 @@
 package com.torlelio.superapp.features.quicksearch.browser.download;
+import unnamed.CollectionUtils;
+import unnamed.StringUtils;
+import unnamed.ArrayUtils;
 import unnamed.FeatureFlags;
 
 import android.content.BroadcastReceiver;
@@ -7,7 +10,6 @@ import android.content.Intent;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import unnamed.av;
 import unnamed.ConstantsHolder;
 import unnamed.BatchAction;
 import unnamed.BatchQuery;
@@ -23,7 +25,6 @@ import unnamed.PendingEvent;
 import unnamed.EventQueue;
 import unnamed.x32;
 import unnamed.ExceptionThrowers;
-import unnamed.p71;
 
 public final class DownloadActionReceiver extends BroadcastReceiver {
     @Override
@@ -33,12 +34,12 @@ public final class DownloadActionReceiver extends BroadcastReceiver {
         // non-null.
         context.getClass();
         intent.getClass();
-        Object downloadActions = av.n0(new String[]{"com.torlelio.superapp.RESUME_DOWNLOAD", "com.torlelio.superapp.RETRY_DOWNLOAD", "com.torlelio.superapp.RESUME_ALL_DOWNLOADS"});
+        Object downloadActions = ArrayUtils.toSet(new String[]{"com.torlelio.superapp.RESUME_DOWNLOAD", "com.torlelio.superapp.RETRY_DOWNLOAD", "com.torlelio.superapp.RESUME_ALL_DOWNLOADS"});
         boolean resumeDownloadsEnabled = true;
         // Only the three resume-type actions depend on the downloads flag. When the flag reads
         // false, resume, retry and resume-all all become NoAction. Pause and cancel never depend
         // on the flag.
-        if (p71.h0((Iterable) downloadActions, intent.getAction())) {
+        if (CollectionUtils.contains((Iterable) downloadActions, intent.getAction())) {
             FeatureFlag featureFlag = BrowserFeatureFlags.downloads;
             featureFlag.getClass();
             FeatureFlags.INSTANCE.getClass();
@@ -60,7 +61,7 @@ public final class DownloadActionReceiver extends BroadcastReceiver {
                     if (action.equals("com.torlelio.superapp.PAUSE_DOWNLOAD") && downloadId != null) {
                         // An id that ho7.s0 rejects counts as missing, so no command is built and
                         // the intent is ignored.
-                        String safeDownloadId = ho7.s0(downloadId) ? null : downloadId;
+                        String safeDownloadId = StringUtils.isBlank(downloadId) ? null : downloadId;
                         parsedAction = safeDownloadId != null ? new DownloadCommand(DownloadOperation.PAUSE, safeDownloadId) : noActionInstance;
                     } else {
                         parsedAction = noActionInstance;
@@ -75,7 +76,7 @@ public final class DownloadActionReceiver extends BroadcastReceiver {
                 }
                 case 863152925 -> {
                     if (action.equals("com.torlelio.superapp.CANCEL_DOWNLOAD") && downloadId != null) {
-                        String safeDownloadId = ho7.s0(downloadId) ? null : downloadId;
+                        String safeDownloadId = StringUtils.isBlank(downloadId) ? null : downloadId;
                         parsedAction = safeDownloadId != null ? new DownloadCommand(DownloadOperation.CANCEL, safeDownloadId) : noActionInstance;
                     } else {
                         parsedAction = noActionInstance;
@@ -91,7 +92,7 @@ public final class DownloadActionReceiver extends BroadcastReceiver {
                 case -246919185 -> {
                     // Retry maps to the same RESUME operation as RESUME_DOWNLOAD.
                     if (action.equals("com.torlelio.superapp.RETRY_DOWNLOAD") && resumeDownloadsEnabled && downloadId != null) {
-                        String safeDownloadId = ho7.s0(downloadId) ? null : downloadId;
+                        String safeDownloadId = StringUtils.isBlank(downloadId) ? null : downloadId;
                         parsedAction = safeDownloadId != null ? new DownloadCommand(DownloadOperation.RESUME, safeDownloadId) : noActionInstance;
                     } else {
                         parsedAction = noActionInstance;
@@ -99,7 +100,7 @@ public final class DownloadActionReceiver extends BroadcastReceiver {
                 }
                 case 720718538 -> {
                     if (action.equals("com.torlelio.superapp.RESUME_DOWNLOAD") && resumeDownloadsEnabled && downloadId != null) {
-                        String safeDownloadId = ho7.s0(downloadId) ? null : downloadId;
+                        String safeDownloadId = StringUtils.isBlank(downloadId) ? null : downloadId;
                         parsedAction = safeDownloadId != null ? new DownloadCommand(DownloadOperation.RESUME, safeDownloadId) : noActionInstance;
                     } else {
                         parsedAction = noActionInstance;

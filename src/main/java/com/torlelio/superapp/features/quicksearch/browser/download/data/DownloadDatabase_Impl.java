@@ -1,4 +1,5 @@
 package com.torlelio.superapp.features.quicksearch.browser.download.data;
+import kotlin.LazyKt;
 
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
@@ -20,15 +21,15 @@ import unnamed.DownloadDao;
 import unnamed.DownloadDatabaseDelegate;
 import unnamed.DownloadTypeConverters;
 import unnamed.TaskRunner2;
-import unnamed.vu7;
+import kotlin.Lazy;
 
 public final class DownloadDatabase_Impl extends DownloadDatabase {
-    public final vu7 downloadDaoHolder;
+    public final Lazy downloadDaoHolder;
 
     public DownloadDatabase_Impl() {
         TaskRunner2 lockProvider = new TaskRunner2(this, (byte) 17);
         // downloadDao() returns this holder's value, built with a provider bound to this database.
-        this.downloadDaoHolder = new vu7(lockProvider);
+        this.downloadDaoHolder = LazyKt.lazy(lockProvider);
     }
 
     // No auto-migrations.
