@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.Result;
+import kotlin.io.CloseableKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.ResultKt;
@@ -161,23 +163,23 @@ public final class AppActionCoroutine extends SuspendLambda implements Function2
                         try {
                             writer.write(json);
                         } catch (Throwable e) {
-                            CommonUtils.closeFinally(writer, e);
+                            CloseableKt.closeFinally(writer, e);
                             throw e;
                         }
                         // Closing the writer first flushes its buffered, encoded characters;
                         // without this the end of json could be lost when the stream closes.
                         writer.close();
                     } catch (Throwable e) {
-                        CommonUtils.closeFinally(stream, e);
+                        CloseableKt.closeFinally(stream, e);
                         throw e;
                     }
                     stream.close();
                 } catch (Throwable e) {
                     // Any Throwable becomes a false return instead of propagating.
-                    result = new ResultFailure(e);
+                    result = new Result.Failure(e);
                 }
                 // True only when result is still Unit, meaning no step threw.
-                return !(result instanceof ResultFailure);
+                return !(result instanceof Result.Failure);
             }
             case 1: {
                 ResultKt.throwOnFailure(obj);

@@ -1,4 +1,6 @@
 package unnamed
+import unnamed.CollectionUtils
+import kotlinx.coroutines.Dispatchers
 import androidx.appcompat.app.AlertDialog
 
 import android.app.Activity
@@ -80,7 +82,7 @@ class AppHelper(@JvmField val kind: Byte) : CacheFactory,
             FeatureFlags.isEnabled(FlagKeys.ON_DEVICE_MODEL) as Boolean &&
             FeatureFlags.isEnabled(FlagKeys.MODEL_RERANK) as Boolean
         ) {
-            modelReady = CoroutineHelpers.runOn(AppDispatchers.background, ModelCheckTask(2, null, 19)) as Boolean
+            modelReady = CoroutineHelpers.runOn(Dispatchers.IO, ModelCheckTask(2, null, 19)) as Boolean
         }
 
         val candidates = ArrayList<ScoredMatch>()
@@ -184,7 +186,7 @@ class AppHelper(@JvmField val kind: Byte) : CacheFactory,
             )
         }
         val reranked = CoroutineHelpers.runOn(
-            AppDispatchers.compute,
+            Dispatchers.Default,
             RerankTask(query, entries, context, Locale.getDefault(), null)
         ) as Iterable<*>
         val result = ArrayList<Any?>()
@@ -366,9 +368,9 @@ class AppHelper(@JvmField val kind: Byte) : CacheFactory,
     }
 
     suspend fun prepareCapture(context: Context, view: View, scale: Float): Any? {
-        val spec = CoroutineHelpers.runOn(AppDispatchers.compute, FontCompat(context, scale, null)) as ScaleSpec2?
+        val spec = CoroutineHelpers.runOn(Dispatchers.Default, FontCompat(context, scale, null)) as ScaleSpec2?
             ?: return null
-        return CoroutineHelpers.runOn(AppDispatchers.main, CaptureTask(view, spec, null, 4))
+        return CoroutineHelpers.runOn(Dispatchers.Main, CaptureTask(view, spec, null, 4))
     }
 
     @Throws(IOException::class)
@@ -857,7 +859,7 @@ class AppHelper(@JvmField val kind: Byte) : CacheFactory,
         }
 
         @JvmStatic
-        fun computeScaledSize(width: Int, height: Int, spec: ScaleSpec2): Pair2? {
+        fun computeScaledSize(width: Int, height: Int, spec: ScaleSpec2): Pair? {
             if (width <= 0 || height <= 0) return null
             val scaledWidth = Math.max(1, (width * spec.scale).toInt())
             val scaledHeight = Math.max(1, (height * spec.scale).toInt())
@@ -866,7 +868,7 @@ class AppHelper(@JvmField val kind: Byte) : CacheFactory,
             val factor = if (largest > maxDimension) (maxDimension / largest) else 1f
             val finalWidth = Math.max(1, (scaledWidth * factor).toInt())
             val finalHeight = Math.max(1, (scaledHeight * factor).toInt())
-            return Pair2(finalWidth, finalHeight)
+            return Pair(finalWidth, finalHeight)
         }
 
         @JvmStatic
@@ -997,7 +999,7 @@ class AppHelper(@JvmField val kind: Byte) : CacheFactory,
         @JvmStatic
         fun findMemoryLimiterExit(manager: ActivityManager): UpdateInfo? {
             val exits = ContextUtils.historicalExitReasons(manager) as Iterable<*>
-            val entries = ArrayList<ExitEntry>(CollectionSizes.sizeOrDefault(exits, 10))
+            val entries = ArrayList<ExitEntry>(CollectionUtils.collectionSizeOrDefault(exits, 10))
             for (exit in exits) {
                 val info = ApiCompat.asExitInfo(exit)
                 entries.add(ExitEntry(ApiCompat.reason(info), ContextUtils.description(info)))

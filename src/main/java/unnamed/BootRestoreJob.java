@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Result;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -95,7 +96,7 @@ public final class BootRestoreJob extends SuspendLambda implements Function2 {
                         AtomicBoolean initialized = EvaluationQueue.initialized;
                         evaluation = EvaluationQueue.enqueue("devicecare");
                     } catch (Throwable throwable) {
-                        evaluation = new ResultFailure(throwable);
+                        evaluation = new Result.Failure(throwable);
                     }
                     Throwable failure = ResultUtils.exceptionOrNull(evaluation);
                     if (failure != null) {
@@ -147,7 +148,7 @@ public final class BootRestoreJob extends SuspendLambda implements Function2 {
                         AtomicBoolean initialized = EvaluationQueue.initialized;
                         evaluation = EvaluationQueue.enqueue("soundwave");
                     } catch (Throwable throwable) {
-                        evaluation = new ResultFailure(throwable);
+                        evaluation = new Result.Failure(throwable);
                     }
                     Throwable failure = ResultUtils.exceptionOrNull(evaluation);
                     if (failure != null) {

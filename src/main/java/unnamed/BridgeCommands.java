@@ -1,15 +1,17 @@
 package unnamed;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 
 public abstract class BridgeCommands {
-   public static ads_mobile_sdk.g2 parseAdSize(ConfigData params) {
+   public static ads_mobile_sdk.g2 parseAdSize(JsonObject params) {
       try {
          int width = params.get("width").intValue();
          int height = params.get("height").intValue();
-         NativeValue adaptiveObj = params.get("is_fluid_height");
+         JsonElement adaptiveObj = params.get("is_fluid_height");
          boolean isAdaptive = adaptiveObj != null ? adaptiveObj.booleanValue() : false;
          return new ads_mobile_sdk.g2(width, isAdaptive, height);
       } catch (Exception e) {

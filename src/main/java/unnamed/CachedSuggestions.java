@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -22,7 +23,7 @@ public final class CachedSuggestions {
          if (other instanceof CachedSuggestions) {
             CachedSuggestions cached = (CachedSuggestions)other;
             // items are compared through Equality.areEqual and key through equals.
-            if (this.key.equals(cached.key) && this.loadedAtMs == cached.loadedAtMs && Equality.areEqual(this.items, cached.items)) {
+            if (this.key.equals(cached.key) && this.loadedAtMs == cached.loadedAtMs && Intrinsics.areEqual(this.items, cached.items)) {
                return true;
             } else {
                return false;

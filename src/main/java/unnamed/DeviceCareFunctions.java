@@ -19,11 +19,11 @@ public abstract class DeviceCareFunctions {
                 return new FunctionResult(
                         true, 0, "Full device health scan completed",
                         MapBuilder.fromPairs(
-                                new Pair2<>("memoryHigh", DeviceHealthMonitor.isMemoryUsageHigh(context)),
-                                new Pair2<>("storageHigh", DeviceHealthMonitor.isStorageUsageHigh()),
-                                new Pair2<>("batteryDeadStatus", DeviceHealthMonitor.getBatteryHealth(context)),
-                                new Pair2<>("bluetoothEnabled", DeviceHealthMonitor.isBluetoothEnabled(context)),
-                                new Pair2<>("wifiEnabled", DeviceHealthMonitor.isWifiEnabled2(context))
+                                new kotlin.Pair<>("memoryHigh", DeviceHealthMonitor.isMemoryUsageHigh(context)),
+                                new kotlin.Pair<>("storageHigh", DeviceHealthMonitor.isStorageUsageHigh()),
+                                new kotlin.Pair<>("batteryDeadStatus", DeviceHealthMonitor.getBatteryHealth(context)),
+                                new kotlin.Pair<>("bluetoothEnabled", DeviceHealthMonitor.isBluetoothEnabled(context)),
+                                new kotlin.Pair<>("wifiEnabled", DeviceHealthMonitor.isWifiEnabled2(context))
                         ), 2);
             case "devicecare.get_battery_details":
                 IntentFilter ifilter = new IntentFilter(Intent.ACTION_BATTERY_CHANGED);
@@ -41,9 +41,9 @@ public abstract class DeviceCareFunctions {
                 return new FunctionResult(
                         true, 0, "Network connectivity details retrieved",
                         MapBuilder.fromPairs(
-                                new Pair2<>("wifiEnabled", DeviceHealthMonitor.isWifiEnabled2(context)),
-                                new Pair2<>("bluetoothEnabled", DeviceHealthMonitor.isBluetoothEnabled(context)),
-                                new Pair2<>("mobileDataEnabled", DeviceHealthMonitor.isMobileDataEnabled(context))
+                                new kotlin.Pair<>("wifiEnabled", DeviceHealthMonitor.isWifiEnabled2(context)),
+                                new kotlin.Pair<>("bluetoothEnabled", DeviceHealthMonitor.isBluetoothEnabled(context)),
+                                new kotlin.Pair<>("mobileDataEnabled", DeviceHealthMonitor.isMobileDataEnabled(context))
                         ), 2);
             case "devicecare.clean_memory":
                 System.gc();

@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.coroutines.Dispatchers
 
 import com.torlelio.superapp.features.devicecare.fragment.DeviceInfoFragment
 import np.NPFog
@@ -16,7 +17,7 @@ suspend fun DeviceInfoRefreshCoroutine(fragment: DeviceInfoFragment) {
 
 suspend fun BatteryCapacityCoroutine(fragment: DeviceInfoFragment) {
     val capacity = (CoroutineRunner.withDispatcher(
-        AppDispatchers.io,
+        Dispatchers.IO,
         DeviceQueryLambda(2, null, 14.toByte())
     ) as Number).toInt()
     val binding = fragment.binding
@@ -30,7 +31,7 @@ suspend fun BatteryCapacityCoroutine(fragment: DeviceInfoFragment) {
 
 suspend fun DeviceDetailCoroutine(fragment: DeviceInfoFragment) {
     val info = CoroutineRunner.withDispatcher(
-        AppDispatchers.io,
+        Dispatchers.IO,
         DeviceQueryLambda(2, null, 15.toByte())
     ) as String?
     val binding = fragment.binding

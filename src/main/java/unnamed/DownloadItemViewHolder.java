@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.CollectionsKt;
 import androidx.appcompat.app.AlertDialog;
 
 import android.content.Context;
@@ -246,7 +247,7 @@ public final class DownloadItemViewHolder extends BaseViewHolder {
       AlertDialog.Builder builder = new AlertDialogBuilder(Objects.requireNonNull(view.getContext()), 0, 2, null).setTitle(item.fileName);
       Iterable entries = (Iterable) actions;
       // The capacity falls back to 10 when the size can't be read.
-      ArrayList<String> labels = new ArrayList<>(CollectionSizes.sizeOrDefault(entries, 10));
+      ArrayList<String> labels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries, 10));
       for (ActionEntry entry : (Iterable<ActionEntry>) entries) {
          labels.add(entry.label);
       }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.CollectionsKt;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewTreeLifecycleOwner;
 import androidx.lifecycle.LifecycleKt;
@@ -352,7 +353,7 @@ public final class DownloadsAdapter extends DiffingListAdapter {
         } else {
             Iterable iterable = (Iterable) items;
             // Capacity comes from the collection size when known, else 10.
-            wrapped = new ArrayList<>(CollectionSizes.sizeOrDefault(iterable, 10));
+            wrapped = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (DownloadItem downloadItem : (Iterable<DownloadItem>) iterable) {
                 wrapped.add(new ContentItem(downloadItem));
             }

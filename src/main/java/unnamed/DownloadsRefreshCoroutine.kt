@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.coroutines.Dispatchers
 
 import com.torlelio.superapp.features.quicksearch.activity.DownloadsActivity
 import com.torlelio.superapp.features.quicksearch.browser.download.data.DownloadDatabase
@@ -28,7 +29,7 @@ class DownloadsRefreshCoroutine(
             dao.updateDownloads(storageScope)
         }
         // The panel is built on the main dispatcher, after the DAO work has finished.
-        withContext(AppDispatchers.main) {
+        withContext(Dispatchers.Main) {
             activity.DownloadPanelBlock(variant = variant)
         }
     }

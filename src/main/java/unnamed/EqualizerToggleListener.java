@@ -31,7 +31,7 @@ public final class EqualizerToggleListener implements CompoundButton.OnCheckedCh
       case 0:
          if (!fragment.isUpdatingB) {
             ViewLifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
-            CoroutineLauncher.launch(LifecycleScopes.getCoroutineScope(viewLifecycleOwner.getLifecycle()), null, null, new EffectsSetupJob(isChecked, fragment, null), 3);
+            CoroutineLauncher.launch(LifecycleScopes.coroutineScope(viewLifecycleOwner.getLifecycle()), null, null, new EffectsSetupJob(isChecked, fragment, null), 3);
          }
 
          return;

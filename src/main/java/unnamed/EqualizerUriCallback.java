@@ -22,7 +22,7 @@ public final class EqualizerUriCallback implements ResultCallback {
                     final AdPresenter this$0 = this.this$0;
                     final LifecycleOwner viewLifecycleOwner = ((EqualizerFragment)this$0.owner).getViewLifecycleOwner();
                     viewLifecycleOwner.getClass();
-                    GlUtil.launch$default(LifecycleScopes.getLifecycleScope(viewLifecycleOwner.getLifecycle()), null, null, new SuspendTask(this$0, uri, null, (byte)0), 3);
+                    GlUtil.launch$default(LifecycleScopes.coroutineScope(viewLifecycleOwner.getLifecycle()), null, null, new SuspendTask(this$0, uri, null, (byte)0), 3);
                     return;
                 }
                 return;
@@ -33,7 +33,7 @@ public final class EqualizerUriCallback implements ResultCallback {
                     final AdPresenter this$2 = this.this$0;
                     final LifecycleOwner viewLifecycleOwner2 = ((EqualizerFragment)this$2.owner).getViewLifecycleOwner();
                     viewLifecycleOwner2.getClass();
-                    GlUtil.launch$default(LifecycleScopes.getLifecycleScope(viewLifecycleOwner2.getLifecycle()), null, null, new MultiTaskContinuation(this$2, uri2, null, (byte)13), 3);
+                    GlUtil.launch$default(LifecycleScopes.coroutineScope(viewLifecycleOwner2.getLifecycle()), null, null, new MultiTaskContinuation(this$2, uri2, null, (byte)13), 3);
                 }
             }
         }

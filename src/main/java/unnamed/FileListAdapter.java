@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.core.content.ContextCompat;
@@ -463,7 +464,7 @@ public final class FileListAdapter extends ItemListAdapter {
      */
     public final void submitItems(List list) {
         Iterable iterable = list;
-        ArrayList arrayList = new ArrayList(CollectionSizes.Y(iterable, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
             arrayList.add(new FileItem((FileInfo) it.next()));

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.ContentResolver;
 import android.content.ContentUris;
@@ -95,12 +96,12 @@ public final class FileRepository {
                         // first time.
                         if (visited.add(canonical.getPath())) {
                             // The top-level Android directory is not scanned
-                            if (Equality.areEqual(canonical.getName(), "Android")) {
+                            if (Intrinsics.areEqual(canonical.getName(), "Android")) {
                                 // The skip applies only to the directory named "Android" directly
                                 // under the scan root. Deeper directories with that name are still
                                 // walked.
                                 File parent = canonical.getParentFile();
-                                if (Equality.areEqual(parent != null ? parent.getAbsolutePath() : null, rootDir.getAbsolutePath())) {
+                                if (Intrinsics.areEqual(parent != null ? parent.getAbsolutePath() : null, rootDir.getAbsolutePath())) {
                                     continue;
                                 }
                             }
@@ -230,7 +231,7 @@ public final class FileRepository {
                 File primary = new File(result4);
                 if (primary.exists() && primary.isDirectory()) {
                     String label;
-                    if (Equality.areEqual(result4, primaryPrimary)) {
+                    if (Intrinsics.areEqual(result4, primaryPrimary)) {
                         label = this.context.getString(NPFog.d(2091190761));
                     } else {
                         // index is the position in externalFilesDirs. Since position 0 is normally
@@ -276,7 +277,7 @@ public final class FileRepository {
             String normalizedPath = StringUtils.trimEnd(path.replace('\\', '/'), '/');
             String normalizedRestricted = StringUtils.trimEnd(primary.replace('\\', '/'), '/');
             // Listing Android/data itself is not allowed
-            if (normalizedRestricted.length() > 0 && Equality.areEqual(normalizedPath, normalizedRestricted)
+            if (normalizedRestricted.length() > 0 && Intrinsics.areEqual(normalizedPath, normalizedRestricted)
                     || StringUtils2.endsWith(normalizedPath, "/Android/data", false)) {
                 throw new SecurityException("Android/data restriction");
             }

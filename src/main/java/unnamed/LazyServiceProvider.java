@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.Result;
+import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 
 import androidx.window.extensions.layout.WindowLayoutComponent;
@@ -42,7 +44,7 @@ public final class LazyServiceProvider implements Action
         switch (type) {
             case 0:
                 EnumEntryList placements = AdPlacement.ENTRIES;
-                int initial = HashMapUtil.mapCapacity(CollectionSizes.collectionSizeOrDefault(placements, 10));
+                int initial = HashMapUtil.mapCapacity(CollectionsKt.collectionSizeOrDefault(placements, 10));
                 int capacity = initial >= 16 ? initial : 16 ;
                 Map map = new LinkedHashMap<>(capacity);
                 for (AdPlacement placement : (Iterable<AdPlacement>) placements) {
@@ -117,10 +119,10 @@ public final class LazyServiceProvider implements Action
                         throw new IllegalStateException("Application runtime is not initialized yet.");
                     }
                 } catch (Throwable error) {
-                    value = new ResultFailure(error);
+                    value = new Result.Failure(error);
                 }
                 Object b = value;
-                if (b instanceof ResultFailure) {
+                if (b instanceof Result.Failure) {
                     b = false;
                 }
                 return (Boolean) b;

@@ -29,7 +29,7 @@ public abstract class SafeNavigator {
         } catch (Throwable th) {
             failureResult = new FailureResult(th);
         }
-        Throwable thExceptionOf = ResultUtils.exceptionOf(failureResult);
+        Throwable thExceptionOf = ResultUtils.exceptionOrNull(failureResult);
         if (thExceptionOf != null) {
             Log.w("SafeNavController", "navigateSafely: ignored failed navigation action=" + i, thExceptionOf);
             failureResult = Boolean.FALSE;

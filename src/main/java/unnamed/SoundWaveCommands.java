@@ -1,4 +1,5 @@
 package unnamed;
+import unnamed.MathUtils;
 
 import android.content.res.Configuration;
 import android.media.audiofx.AudioEffect;
@@ -79,7 +80,7 @@ public abstract class SoundWaveCommands {
                 if (audioEffect6 != null) {
                     z = audioEffect6.getEnabled();
                 }
-                return new CommandResult(true, 0, "Audio effects status retrieved", MapBuilder.mapOf(new Pair2[]{new Pair2("equalizerEnabled", Boolean.valueOf(enabled)), new Pair2("bassBoostEnabled", Boolean.valueOf(enabled2)), new Pair2("virtualizerEnabled", Boolean.valueOf(z))}), 2);
+                return new CommandResult(true, 0, "Audio effects status retrieved", MapBuilder.mapOf(new kotlin.Pair[]{new kotlin.Pair("equalizerEnabled", Boolean.valueOf(enabled)), new kotlin.Pair("bassBoostEnabled", Boolean.valueOf(enabled2)), new kotlin.Pair("virtualizerEnabled", Boolean.valueOf(z))}), 2);
             case "soundwave.set_reverb_preset":
                 Object obj4 = linkedHashMap.get("reverb");
                 String string2 = obj4 != null ? obj4.toString() : null;
@@ -93,13 +94,13 @@ public abstract class SoundWaveCommands {
                 int iIntValue2 = number2 != null ? number2.intValue() : 0;
                 // Step 10, floored at 1. Strength is clamped to 0..1000 and then set to a multiple
                 // of the step; with nearest rounding, 347 becomes 350.
-                int iRoundFloatToInt = CommonUtils.roundFloatToInt(10.0f);
+                int iRoundFloatToInt = MathUtils.roundToInt(10.0f);
                 if (iRoundFloatToInt < 1) {
                     iRoundFloatToInt = 1;
                 }
                 int iZ = MathUtils.clamp(iIntValue2, 0, 1000);
                 if (iRoundFloatToInt > 1) {
-                    iZ = MathUtils.clamp(CommonUtils.roundFloatToInt((float) iZ / iRoundFloatToInt) * iRoundFloatToInt, 0, 1000);
+                    iZ = MathUtils.clamp(MathUtils.roundToInt((float) iZ / iRoundFloatToInt) * iRoundFloatToInt, 0, 1000);
                 }
                 Virtualizer virtualizer = AudioEffectHolder.virtualizer;
                 if (virtualizer != null) {
@@ -111,14 +112,14 @@ public abstract class SoundWaveCommands {
                 Object obj6 = linkedHashMap.get("strength");
                 Number number3 = obj6 instanceof Number ? (Number) obj6 : null;
                 int iIntValue3 = number3 != null ? number3.intValue() : 0;
-                int iRoundFloatToInt2 = CommonUtils.roundFloatToInt(10.0f);
+                int iRoundFloatToInt2 = MathUtils.roundToInt(10.0f);
                 if (iRoundFloatToInt2 < 1) {
                     iRoundFloatToInt2 = 1;
                 }
                 // Same clamping and stepping as the virtualizer, over the same 0..1000 range.
                 int iZ2 = MathUtils.clamp(iIntValue3, 0, 1000);
                 if (iRoundFloatToInt2 > 1) {
-                    iZ2 = MathUtils.clamp(CommonUtils.roundFloatToInt((float) iZ2 / iRoundFloatToInt2) * iRoundFloatToInt2, 0, 1000);
+                    iZ2 = MathUtils.clamp(MathUtils.roundToInt((float) iZ2 / iRoundFloatToInt2) * iRoundFloatToInt2, 0, 1000);
                 }
                 BassBoost bassBoost = AudioEffectHolder.bassBoost;
                 if (bassBoost != null) {

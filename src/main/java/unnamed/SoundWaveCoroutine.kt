@@ -1,4 +1,6 @@
 package unnamed
+import unnamed.LifecycleScopes
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import unnamed.CoroutineLauncher
 
@@ -50,7 +52,7 @@ class SoundWaveCoroutine(
             // Starts variant 1 in the activity's lifecycle scope, so config collection follows the
             // activity lifecycle.
             CoroutineLauncher.launch(
-                LifecycleUtils.lifecycleScope(activity.lifecycle),
+                LifecycleScopes.coroutineScope(activity.lifecycle),
                 null,
                 null,
                 { SoundWaveCoroutine(activity, 1).invoke() },
@@ -69,7 +71,7 @@ class SoundWaveCoroutine(
                 if (runtimeScope == null) {
                     throw IllegalStateException("Application runtime is not initialized yet.")
                 }
-                CoroutineLauncher.launch(runtimeScope, AppDispatchers.background, null, SuspendBlock(repositories.mainRepository, null, 8), 2)
+                CoroutineLauncher.launch(runtimeScope, Dispatchers.IO, null, SuspendBlock(repositories.mainRepository, null, 8), 2)
             }
             PlayCoreTaskHelper(23).bindPromotionViews(
                 activity.self,

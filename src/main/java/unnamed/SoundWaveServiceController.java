@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Result;
 import unnamed.FeatureFlags;
 
 import android.content.Context;
@@ -28,7 +29,7 @@ public abstract class SoundWaveServiceController {
       try {
          result = appContext.stopService(new Intent(appContext, SoundWaveService.class));
       } catch (Throwable e) {
-         result = new ResultFailure(e);
+         result = new Result.Failure(e);
       }
 
       if (ResultUtils.exceptionOrNull(result) == null) {
@@ -51,7 +52,7 @@ public abstract class SoundWaveServiceController {
          appContext.startForegroundService(intent);
          result = StartSuccess.INSTANCE;
       } catch (Throwable e) {
-         result = new ResultFailure(e);
+         result = new Result.Failure(e);
       }
 
       Throwable error = ResultUtils.exceptionOrNull(result);
@@ -89,7 +90,7 @@ public abstract class SoundWaveServiceController {
                EventDispatcher.enqueueNamedEvent("soundwave.service.command", "com.torlelio.superapp.action.start_service");
                result = VoidResult.INSTANCE;
             } catch (Throwable e) {
-               result = new ResultFailure(e);
+               result = new Result.Failure(e);
             }
 
             Throwable error = ResultUtils.exceptionOrNull(result);

@@ -1,4 +1,6 @@
 package unnamed;
+import unnamed.LifecycleScopes;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.net.Uri;
@@ -43,7 +45,7 @@ public final class StorageActionClickListener implements View.OnClickListener {
                 if (adapter == null) {
                     // An uninitialized fileAdapter always throws. Every branch below does the
                     // same.
-                    RuntimeHelpers.throwUninitialized("fileAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("fileAdapter");
                     throw null;
                 } else {
                     Set selectedPaths = adapter.selectedPaths;
@@ -81,7 +83,7 @@ public final class StorageActionClickListener implements View.OnClickListener {
             case 1:
                 adapter = storageFragment.fileAdapter;
                 if (adapter == null) {
-                    RuntimeHelpers.throwUninitialized("fileAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("fileAdapter");
                     throw null;
                 }
                 adapter.selectedPaths.clear();
@@ -91,7 +93,7 @@ public final class StorageActionClickListener implements View.OnClickListener {
             case 2:
                 adapter = storageFragment.fileAdapter;
                 if (adapter == null) {
-                    RuntimeHelpers.throwUninitialized("fileAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("fileAdapter");
                     throw null;
                 } else {
                     selected = adapter.getSelectedItems();
@@ -106,20 +108,20 @@ public final class StorageActionClickListener implements View.OnClickListener {
             case 3:
                 adapter = storageFragment.fileAdapter;
                 if (adapter == null) {
-                    RuntimeHelpers.throwUninitialized("fileAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("fileAdapter");
                     throw null;
                 } else {
                     selected = adapter.getSelectedItems();
                     if (!selected.isEmpty()) {
                         // Runs on the background dispatcher within the fragment's lifecycle scope.
-                        CoroutineLauncher.launch(RuntimeHelpers.lifecycleScope(storageFragment.getLifecycle()), DispatcherPool.background, null, new StorageJob(selected, storageFragment, null, (byte) 0), 2);
+                        CoroutineLauncher.launch(LifecycleScopes.coroutineScope(storageFragment.getLifecycle()), DispatcherPool.background, null, new StorageJob(selected, storageFragment, null, (byte) 0), 2);
                     }
                     return;
                 }
             case 4:
                 adapter = storageFragment.fileAdapter;
                 if (adapter == null) {
-                    RuntimeHelpers.throwUninitialized("fileAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("fileAdapter");
                     throw null;
                 } else {
                     selected = adapter.getSelectedItems();
@@ -134,14 +136,14 @@ public final class StorageActionClickListener implements View.OnClickListener {
                         viewLifecycleOwner.getClass();
                         // Uses the view lifecycle scope, so the job is tied to the fragment's view
                         // rather than the fragment.
-                        CoroutineLauncher.launch(RuntimeHelpers.lifecycleScope(viewLifecycleOwner.getLifecycle()), DispatcherPool.background, null, new ArchiveJob(archivePath, selected, storageFragment, archiveName, null), 2);
+                        CoroutineLauncher.launch(LifecycleScopes.coroutineScope(viewLifecycleOwner.getLifecycle()), DispatcherPool.background, null, new ArchiveJob(archivePath, selected, storageFragment, archiveName, null), 2);
                     }
                     return;
                 }
             default:
                 adapter = storageFragment.fileAdapter;
                 if (adapter == null) {
-                    RuntimeHelpers.throwUninitialized("fileAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("fileAdapter");
                     throw null;
                 } else {
                     selected = adapter.getSelectedItems();

@@ -1,4 +1,6 @@
 package unnamed;
+import unnamed.LifecycleScopes;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
 import android.app.Dialog;
@@ -80,10 +82,10 @@ public final class StorageActionTask implements Action {
             case 5:
                 // The job runs on the IO dispatcher in the fragment's lifecycle scope; mode byte 2
                 // here and 1 in case 6 tell the two ArchiveWorker jobs apart.
-                CoroutineLauncher.launch(RuntimeHelpers.lifecycleScope(storageFragment.getLifecycle()), DispatcherProvider.IO, null, new ArchiveWorker(fileInfo, storageFragment, null, (byte) 2), 2);
+                CoroutineLauncher.launch(LifecycleScopes.coroutineScope(storageFragment.getLifecycle()), DispatcherProvider.IO, null, new ArchiveWorker(fileInfo, storageFragment, null, (byte) 2), 2);
                 return unit;
             case 6:
-                CoroutineLauncher.launch(RuntimeHelpers.lifecycleScope(storageFragment.getLifecycle()), DispatcherProvider.IO, null, new ArchiveWorker(fileInfo, storageFragment, null, (byte) 1), 2);
+                CoroutineLauncher.launch(LifecycleScopes.coroutineScope(storageFragment.getLifecycle()), DispatcherProvider.IO, null, new ArchiveWorker(fileInfo, storageFragment, null, (byte) 1), 2);
                 return unit;
             case 7:
                 try {
@@ -105,7 +107,7 @@ public final class StorageActionTask implements Action {
                     // repository is late-initialised; reading it before it is set throws instead
                     // of sharing with no MIME type.
                     if (fileRepository == null) {
-                        RuntimeHelpers.throwUninitialized("repository");
+                        Intrinsics.throwUninitializedPropertyAccessException("repository");
                         throw null;
                     }
                     String mimeType = fileRepository.getMimeType(str);
@@ -119,7 +121,7 @@ public final class StorageActionTask implements Action {
             case 8:
                 FileListAdapter fileListAdapter = storageFragment.fileAdapter;
                 if (fileListAdapter == null) {
-                    RuntimeHelpers.throwUninitialized("fileAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("fileAdapter");
                     throw null;
                 }
                 // Selection mode is switched on first, so the toggle that follows makes this item
@@ -127,14 +129,14 @@ public final class StorageActionTask implements Action {
                 fileListAdapter.setSelectionMode(true);
                 FileListAdapter fileListAdapter2 = storageFragment.fileAdapter;
                 if (fileListAdapter2 == null) {
-                    RuntimeHelpers.throwUninitialized("fileAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("fileAdapter");
                     throw null;
                 }
                 fileListAdapter2.toggleSelection(fileInfo);
                 storageFragment.updateSelectionUi();
                 return unit;
             default:
-                CoroutineLauncher.launch(RuntimeHelpers.lifecycleScope(storageFragment.getLifecycle()), DispatcherProvider.IO, null, new ArchiveWorker(storageFragment, fileInfo, null), 2);
+                CoroutineLauncher.launch(LifecycleScopes.coroutineScope(storageFragment.getLifecycle()), DispatcherProvider.IO, null, new ArchiveWorker(storageFragment, fileInfo, null), 2);
                 return unit;
         }
     }

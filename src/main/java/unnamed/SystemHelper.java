@@ -216,7 +216,7 @@ public class SystemHelper implements InstanceFactory, DescriptorOpener, DecodeLi
         } catch (Throwable e) {
             result = new FailureResult(e);
         }
-        if (ResultUtils.exceptionOf(result) != null) {
+        if (ResultUtils.exceptionOrNull(result) != null) {
             return DownloadStatus.FAILED;
         }
         return (DownloadStatus) result;
@@ -233,7 +233,7 @@ public class SystemHelper implements InstanceFactory, DescriptorOpener, DecodeLi
         } catch (Throwable e) {
             result = new FailureResult(e);
         }
-        if (ResultUtils.exceptionOf(result) != null) {
+        if (ResultUtils.exceptionOrNull(result) != null) {
             return AccessLevel.PUBLIC;
         }
         return (AccessLevel) result;

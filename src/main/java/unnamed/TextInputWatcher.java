@@ -1,4 +1,6 @@
 package unnamed;
+import unnamed.LifecycleScopes;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 import android.text.Editable;
@@ -81,7 +83,7 @@ public final class TextInputWatcher implements TextWatcher {
                     job.cancel(null);
                 }
                 activity2.filterJob = CoroutineLauncher.launch(
-                    RuntimeHelpers.lifecycleScope(activity2.scope), 
+                    LifecycleScopes.coroutineScope(activity2.scope), 
                     null, null, 
                     new SuspendingTask(activity2, filtered, null, (byte) 0), 
                     3
@@ -182,7 +184,7 @@ public final class TextInputWatcher implements TextWatcher {
                 // throwUninitialized, and the trailing throw null ends the branch.
                 EncoderOptions binding = pinActivity.pinStore;
                 if (binding == null) {
-                    RuntimeHelpers.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 CharSequence inputText = ((TextInputEditText) binding.pinInput).getText();
@@ -193,7 +195,7 @@ public final class TextInputWatcher implements TextWatcher {
                     AtomicLong lastVibrateTime = HapticFeedbackHelper.lastVibrateTime;
                     EncoderOptions binding2 = pinActivity.pinStore;
                     if (binding2 == null) {
-                        RuntimeHelpers.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     HapticFeedbackHelper.performHaptic((TextInputEditText) binding2.pinInput, MaterialComponentType.KEYPAD_DIGIT);
@@ -203,22 +205,22 @@ public final class TextInputWatcher implements TextWatcher {
                 // The submit button is active only at exactly four characters. Three or five
                 // disable it and dim it to half alpha.
                 if (length == 4) {
-                    if (ui == null) { RuntimeHelpers.throwUninitialized("binding"); throw null; }
+                    if (ui == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
                     ((Button) ui.submitButton).setClickable(true);
                     EncoderOptions ui2 = pinActivity.pinStore;
-                    if (ui2 == null) { RuntimeHelpers.throwUninitialized("binding"); throw null; }
+                    if (ui2 == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
                     ((Button) ui2.submitButton).setFocusable(true);
                     EncoderOptions ui3 = pinActivity.pinStore;
-                    if (ui3 == null) { RuntimeHelpers.throwUninitialized("binding"); throw null; }
+                    if (ui3 == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
                     ((Button) ui3.submitButton).setAlpha(1.0f);
                 } else {
-                    if (ui == null) { RuntimeHelpers.throwUninitialized("binding"); throw null; }
+                    if (ui == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
                     ((Button) ui.submitButton).setClickable(false);
                     EncoderOptions ui2 = pinActivity.pinStore;
-                    if (ui2 == null) { RuntimeHelpers.throwUninitialized("binding"); throw null; }
+                    if (ui2 == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
                     ((Button) ui2.submitButton).setFocusable(false);
                     EncoderOptions ui3 = pinActivity.pinStore;
-                    if (ui3 == null) { RuntimeHelpers.throwUninitialized("binding"); throw null; }
+                    if (ui3 == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
                     ((Button) ui3.submitButton).setAlpha(0.5f);
                 }
                 return;
@@ -243,7 +245,7 @@ public final class TextInputWatcher implements TextWatcher {
                 if (job2 != null) {
                     job2.cancel(null);
                 }
-                CoroutineScope lifecycleScope = RuntimeHelpers.lifecycleScope(settingsActivity.getLifecycle());
+                CoroutineScope lifecycleScope = LifecycleScopes.coroutineScope(settingsActivity.getLifecycle());
                 settingsActivity.backStackHelper = CoroutineLauncher.launch(
                     lifecycleScope, 
                     null, null, 

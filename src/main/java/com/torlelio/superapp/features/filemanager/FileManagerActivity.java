@@ -1,4 +1,6 @@
 package com.torlelio.superapp.features.filemanager;
+import unnamed.LifecycleScopes;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.UiModeManager;
 import android.os.Build;
@@ -58,11 +60,10 @@ import unnamed.MultiRoleAdapter;
 import unnamed.NavigationRouter;
 import unnamed.ObservableState;
 import unnamed.PaneSide;
-import unnamed.Pair2;
+import kotlin.Pair;
 import unnamed.QuickSearchBars;
 import unnamed.ResultHandler;
 import unnamed.RouteOptionsBuilder;
-import unnamed.RuntimeChecks;
 import unnamed.SearchLayoutHelper;
 import unnamed.SetFactory;
 import unnamed.StorageUtils;
@@ -122,7 +123,7 @@ public final class FileManagerActivity extends BaseNavigationActivity {
         MainScreenBinding mainScreenBinding;
         MainScreenBinding mainScreenBinding1 = this.binding;
         if (mainScreenBinding1 == null) {
-            RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             mainScreenBinding1 = null;
         }
         View findViewById = mainScreenBinding1.getRoot().findViewById(NPFog.d(2092633770));
@@ -131,7 +132,7 @@ public final class FileManagerActivity extends BaseNavigationActivity {
         }
         MainScreenBinding mainScreenBinding2 = this.binding;
         if (mainScreenBinding2 == null) {
-            RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             mainScreenBinding = null;
         } else {
             mainScreenBinding = mainScreenBinding2;
@@ -155,7 +156,7 @@ public final class FileManagerActivity extends BaseNavigationActivity {
             case -2: {
                 MainScreenBinding mainScreenBinding = this.binding;
                 if (mainScreenBinding == null) {
-                    RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     mainScreenBinding = null;
                 }
                 StorageUtils.makeSnackbarResource(mainScreenBinding.getRoot(), R.string.prompt_error_unsupported).show();
@@ -166,7 +167,7 @@ public final class FileManagerActivity extends BaseNavigationActivity {
             case -1: {
                 MainScreenBinding mainScreenBinding = this.binding;
                 if (mainScreenBinding == null) {
-                    RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     mainScreenBinding = null;
                 }
                 StorageUtils.makeSnackbarResource(mainScreenBinding.getRoot(), R.string.prompt_error_unkown).show();
@@ -183,7 +184,7 @@ public final class FileManagerActivity extends BaseNavigationActivity {
                 if (cipher == null) {
                     MainScreenBinding mainScreenBinding = this.binding;
                     if (mainScreenBinding == null) {
-                        RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         mainScreenBinding = null;
                     }
                     StorageUtils.makeSnackbarResource(mainScreenBinding.getRoot(), R.string.prompt_error_unkown).show();
@@ -197,7 +198,7 @@ public final class FileManagerActivity extends BaseNavigationActivity {
             case 12: {
                 MainScreenBinding mainScreenBinding = this.binding;
                 if (mainScreenBinding == null) {
-                    RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     mainScreenBinding = null;
                 }
                 StorageUtils.makeSnackbarResource(mainScreenBinding.getRoot(), R.string.prompt_error_nohardware).show();
@@ -208,7 +209,7 @@ public final class FileManagerActivity extends BaseNavigationActivity {
             case 11: {
                 MainScreenBinding mainScreenBinding = this.binding;
                 if (mainScreenBinding == null) {
-                    RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     mainScreenBinding = null;
                 }
                 StorageUtils.makeSnackbarResource(mainScreenBinding.getRoot(), R.string.prompt_error_unkown).show();
@@ -219,7 +220,7 @@ public final class FileManagerActivity extends BaseNavigationActivity {
             case 15: {
                 MainScreenBinding mainScreenBinding = this.binding;
                 if (mainScreenBinding == null) {
-                    RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     mainScreenBinding = null;
                 }
                 StorageUtils.makeSnackbarResource(mainScreenBinding.getRoot(), R.string.prompt_error_securityupdate).show();
@@ -240,19 +241,19 @@ public final class FileManagerActivity extends BaseNavigationActivity {
         MainScreenBinding mainScreenBinding = this.binding;
         MainScreenBinding mainScreenBinding2 = null;
         if (mainScreenBinding == null) {
-            RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             mainScreenBinding = null;
         }
         ((SearchView) mainScreenBinding.presenter).show();
         MainScreenBinding mainScreenBinding3 = this.binding;
         if (mainScreenBinding3 == null) {
-            RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             mainScreenBinding3 = null;
         }
         ((CoordinatorLayout) mainScreenBinding3.context).setVisibility(8);
         MainScreenBinding mainScreenBinding4 = this.binding;
         if (mainScreenBinding4 == null) {
-            RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             mainScreenBinding4 = null;
         }
         FrameLayout frameLayout = (FrameLayout) mainScreenBinding4.loadStates;
@@ -262,13 +263,13 @@ public final class FileManagerActivity extends BaseNavigationActivity {
         setFabVisible(false);
         MainScreenBinding mainScreenBinding5 = this.binding;
         if (mainScreenBinding5 == null) {
-            RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             mainScreenBinding5 = null;
         }
         ((LinearLayout) mainScreenBinding5.speechRecognizer).setVisibility(8);
         MainScreenBinding mainScreenBinding6 = this.binding;
         if (mainScreenBinding6 == null) {
-            RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             mainScreenBinding6 = null;
         }
         ((RelativeLayout) mainScreenBinding6.layout).setVisibility(0);
@@ -279,7 +280,7 @@ public final class FileManagerActivity extends BaseNavigationActivity {
         if (((UiModeManager) systemService).getCurrentModeType() == 4) {
             MainScreenBinding mainScreenBinding7 = this.binding;
             if (mainScreenBinding7 == null) {
-                RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             } else {
                 mainScreenBinding2 = mainScreenBinding7;
             }
@@ -296,19 +297,19 @@ public final class FileManagerActivity extends BaseNavigationActivity {
         MainScreenBinding mainScreenBinding = this.binding;
         MainScreenBinding mainScreenBinding2 = null;
         if (mainScreenBinding == null) {
-            RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             mainScreenBinding = null;
         }
         ((RelativeLayout) mainScreenBinding.layout).setVisibility(8);
         MainScreenBinding mainScreenBinding3 = this.binding;
         if (mainScreenBinding3 == null) {
-            RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             mainScreenBinding3 = null;
         }
         ((CoordinatorLayout) mainScreenBinding3.context).setVisibility(0);
         MainScreenBinding mainScreenBinding4 = this.binding;
         if (mainScreenBinding4 == null) {
-            RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         } else {
             mainScreenBinding2 = mainScreenBinding4;
         }
@@ -341,7 +342,7 @@ public final class FileManagerActivity extends BaseNavigationActivity {
             setFabVisible(false);
             MainScreenBinding mainScreenBinding2 = this.binding;
             if (mainScreenBinding2 == null) {
-                RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 mainScreenBinding = null;
             } else {
                 mainScreenBinding = mainScreenBinding2;
@@ -352,7 +353,7 @@ public final class FileManagerActivity extends BaseNavigationActivity {
         setFabVisible(booleanValue2);
         MainScreenBinding mainScreenBinding3 = this.binding;
         if (mainScreenBinding3 == null) {
-            RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             mainScreenBinding3 = null;
         }
         ((LinearLayout) mainScreenBinding3.speechRecognizer).setVisibility(8);
@@ -361,7 +362,7 @@ public final class FileManagerActivity extends BaseNavigationActivity {
     public final boolean isDualPaneLayout() {
         MainScreenBinding mainScreenBinding = this.binding;
         if (mainScreenBinding == null) {
-            RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             mainScreenBinding = null;
         }
         // True only when both pane views exist in the inflated layout. A layout variant that
@@ -394,7 +395,7 @@ public final class FileManagerActivity extends BaseNavigationActivity {
         MainScreenBinding mainScreenBinding = this.binding;
         MainScreenBinding mainScreenBinding2 = null;
         if (mainScreenBinding == null) {
-            RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             mainScreenBinding = null;
         }
         ((Button) mainScreenBinding.actionButton).setOnClickListener(new BannerRefreshTask(this, (byte) 0));
@@ -407,42 +408,42 @@ public final class FileManagerActivity extends BaseNavigationActivity {
             if (Build.VERSION.SDK_INT >= 30) {
                 MainScreenBinding mainScreenBinding3 = this.binding;
                 if (mainScreenBinding3 == null) {
-                    RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     mainScreenBinding3 = null;
                 }
-                Pair2 pair2 = new Pair2((CoordinatorLayout) mainScreenBinding3.context, WindowInsetSide.TOP_ONLY);
+                kotlin.Pair pair2 = new kotlin.Pair((CoordinatorLayout) mainScreenBinding3.context, WindowInsetSide.TOP_ONLY);
                 MainScreenBinding mainScreenBinding4 = this.binding;
                 if (mainScreenBinding4 == null) {
-                    RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     mainScreenBinding4 = null;
                 }
                 FrameLayout frameLayout = (FrameLayout) mainScreenBinding4.loadStates;
-                Pair2 pair23 = frameLayout != null ? new Pair2(frameLayout, WindowInsetSide.TOP_ONLY) : null;
+                kotlin.Pair pair23 = frameLayout != null ? new kotlin.Pair(frameLayout, WindowInsetSide.TOP_ONLY) : null;
                 MainScreenBinding mainScreenBinding5 = this.binding;
                 if (mainScreenBinding5 == null) {
-                    RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     mainScreenBinding5 = null;
                 }
                 View findViewById = mainScreenBinding5.getRoot().findViewById(NPFog.d(2092633770));
                 // If the optional FAB view is missing from this layout, the host FAB receives the
                 // insets instead.
-                Pair2 pair24 = new Pair2(findViewById == null ? (FloatingActionButton) this.binding.host : findViewById, WindowInsetSide.FULL);
+                kotlin.Pair pair24 = new kotlin.Pair(findViewById == null ? (FloatingActionButton) this.binding.host : findViewById, WindowInsetSide.FULL);
                 MainScreenBinding mainScreenBinding6 = this.binding;
                 if (mainScreenBinding6 == null) {
-                    RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     mainScreenBinding6 = null;
                 }
-                Object[] array = SetFactory.asList(pair2, pair23, pair24, new Pair2((LinearLayout) mainScreenBinding6.speechRecognizer, WindowInsetSide.FULL)).toArray(new Pair2[0]);
-                Pair2[] pair2Arr = (Pair2[]) array;
-                WindowInsetsHelper.applyInsets((Pair2[]) Arrays.copyOf(pair2Arr, pair2Arr.length));
+                Object[] array = SetFactory.asList(pair2, pair23, pair24, new kotlin.Pair((LinearLayout) mainScreenBinding6.speechRecognizer, WindowInsetSide.FULL)).toArray(new kotlin.Pair[0]);
+                kotlin.Pair[] pair2Arr = (kotlin.Pair[]) array;
+                WindowInsetsHelper.applyInsets((kotlin.Pair[]) Arrays.copyOf(pair2Arr, pair2Arr.length));
             } else {
-                Pair2[] pair2Arr2 = new Pair2[1];
+                kotlin.Pair[] pair2Arr2 = new kotlin.Pair[1];
                 MainScreenBinding mainScreenBinding7 = this.binding;
                 if (mainScreenBinding7 == null) {
-                    RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     mainScreenBinding7 = null;
                 }
-                pair2Arr2[0] = new Pair2(mainScreenBinding7.getRoot(), WindowInsetSide.FULL);
+                pair2Arr2[0] = new kotlin.Pair(mainScreenBinding7.getRoot(), WindowInsetSide.FULL);
                 WindowInsetsHelper.applyInsets(pair2Arr2);
             }
         }
@@ -464,24 +465,24 @@ public final class FileManagerActivity extends BaseNavigationActivity {
         attachToolbar.bind(toolbarRenderSpec);
         MainScreenBinding mainScreenBinding8 = this.binding;
         if (mainScreenBinding8 == null) {
-            RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             mainScreenBinding8 = null;
         }
         RecyclerView recyclerView = (RecyclerView) mainScreenBinding8.getRoot().findViewById(NPFog.d(2092632071));
         // The voice controller is built and bound first, and published to voiceSearchManager only
         // after the search layout is set up.
-        VoiceSearchController voiceSearchController = new VoiceSearchController(this, this, (SearchView) this.binding.presenter, (SearchBar) this.binding.subtitleText, RuntimeChecks.getLifecycleScope(this.lifecycleRegistry), new ActivityCallbacks(this, (byte) 0));
+        VoiceSearchController voiceSearchController = new VoiceSearchController(this, this, (SearchView) this.binding.presenter, (SearchBar) this.binding.subtitleText, LifecycleScopes.coroutineScope(this.lifecycleRegistry), new ActivityCallbacks(this, (byte) 0));
         voiceSearchController.bindSearch(recyclerView);
         MainScreenBinding mainScreenBinding9 = this.binding;
         if (mainScreenBinding9 == null) {
-            RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             mainScreenBinding9 = null;
         }
         SearchLayoutHelper.setup(this, mainScreenBinding9.getRoot(), (FrameLayout) this.binding.loadStates, (SearchBar) this.binding.subtitleText, (SearchView) this.binding.presenter);
         this.voiceSearchManager = voiceSearchController;
         MainScreenBinding mainScreenBinding10 = this.binding;
         if (mainScreenBinding10 == null) {
-            RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             mainScreenBinding10 = null;
         }
         ((SearchBar) mainScreenBinding10.subtitleText).setOnMenuItemClickListener(new ResultHandler(this, (byte) 19));
@@ -500,19 +501,19 @@ public final class FileManagerActivity extends BaseNavigationActivity {
         dualPaneState.observe(this, new LiveDataObserver(activityCallbacks3, (byte) 1));
         MainScreenBinding mainScreenBinding11 = this.binding;
         if (mainScreenBinding11 == null) {
-            RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             mainScreenBinding11 = null;
         }
         ((FloatingActionButton) mainScreenBinding11.host).setOnClickListener(new BannerRefreshTask(this, (byte) 1));
         MainScreenBinding mainScreenBinding12 = this.binding;
         if (mainScreenBinding12 == null) {
-            RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             mainScreenBinding12 = null;
         }
         ((ExtendedFloatingActionButton) mainScreenBinding12.titleText).setOnClickListener(new BannerRefreshTask(this, (byte) 2));
         MainScreenBinding mainScreenBinding13 = this.binding;
         if (mainScreenBinding13 == null) {
-            RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         } else {
             mainScreenBinding2 = mainScreenBinding13;
         }
@@ -553,7 +554,7 @@ public final class FileManagerActivity extends BaseNavigationActivity {
     public final boolean onCreateOptionsMenu(Menu menu) {
         MainMenuController mainMenuController = this.toolbarManager;
         if (mainMenuController == null) {
-            RuntimeChecks.throwUninitializedPropertyAccessException("toolbarManager");
+            Intrinsics.throwUninitializedPropertyAccessException("toolbarManager");
             mainMenuController = null;
         }
         return MainMenuController.populateMenu(mainMenuController, menu);
@@ -578,7 +579,7 @@ public final class FileManagerActivity extends BaseNavigationActivity {
         if (item.getItemId() != R.id.action_microphone) {
             MainMenuController mainMenuController = this.toolbarManager;
             if (mainMenuController == null) {
-                RuntimeChecks.throwUninitializedPropertyAccessException("toolbarManager");
+                Intrinsics.throwUninitializedPropertyAccessException("toolbarManager");
                 mainMenuController = null;
             }
             if (mainMenuController.handleMenuSelection(item)) {
@@ -597,7 +598,7 @@ public final class FileManagerActivity extends BaseNavigationActivity {
     @Override
     public final void onPause() {
         super.onPause();
-        CoroutineLauncher.launch(RuntimeChecks.getLifecycleScope(this.lifecycleRegistry), null, null, new FileManagerSuspendTask(this, null, (byte) 0), 3);
+        CoroutineLauncher.launch(LifecycleScopes.coroutineScope(this.lifecycleRegistry), null, null, new FileManagerSuspendTask(this, null, (byte) 0), 3);
     }
 
     @Override
@@ -606,7 +607,7 @@ public final class FileManagerActivity extends BaseNavigationActivity {
         // Secure mode is switched off on every resume, regardless of the flag search mode may have
         // set.
         ActivityWindowHelper.setSecureMode(this, false);
-        CoroutineLauncher.launch(RuntimeChecks.getLifecycleScope(this.lifecycleRegistry), null, null, new FileManagerSuspendTask(this, null, (byte) 1), 3);
+        CoroutineLauncher.launch(LifecycleScopes.coroutineScope(this.lifecycleRegistry), null, null, new FileManagerSuspendTask(this, null, (byte) 1), 3);
     }
 
     @Override

@@ -17,7 +17,7 @@ import unnamed.FontCompat;
 import unnamed.GalleryActivityBinding;
 import unnamed.MainMenuController;
 import unnamed.NoToolbarAction;
-import unnamed.Pair2;
+import kotlin.Pair;
 import unnamed.RuntimeSupport;
 import unnamed.SystemUiHelper;
 import unnamed.ToolbarHelper;
@@ -59,7 +59,7 @@ public final class GalleryActivity extends BaseNavigationActivity {
         if(((UiModeManager)uiModeService).getCurrentModeType() != 4) {
             // Off TV, only the coordinator layout receives insets, and only on its top side. On TV
             // no insets are applied.
-            WindowInsetsHelper.applyInsets(new Pair2[]{new Pair2(this.binding.coordinatorLayout, WindowInsetSide.TOP_ONLY)});
+            WindowInsetsHelper.applyInsets(new kotlin.Pair[]{new kotlin.Pair(this.binding.coordinatorLayout, WindowInsetSide.TOP_ONLY)});
         }
 
         ToolbarHelper toolbar = ActivityHelper.attachToolbar(this, R.id.appbar, R.id.toolbar);

@@ -1,4 +1,5 @@
 package com.torlelio.superapp.features.soundwave;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.lifecycle.LifecycleKt;
 
@@ -31,7 +32,6 @@ import unnamed.AudioEffectHolder;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.MainMenuController;
 import unnamed.CrosshairBinding;
-import unnamed.PermissionRequestContract;
 import unnamed.LazyServiceProvider;
 import unnamed.WindowInsetSide;
 import unnamed.WindowInsetsHelper;
@@ -55,7 +55,7 @@ import unnamed.QuickSearchBars;
 import unnamed.CoroutineIntrinsics;
 import unnamed.FailureResult;
 import unnamed.ResultUtils;
-import unnamed.Pair2;
+import kotlin.Pair;
 import unnamed.ToolbarRenderSpec;
 import unnamed.NavController;
 import unnamed.LifecycleState2;
@@ -87,7 +87,7 @@ public final class SoundWaveActivity extends BaseNavigationActivity {
      * Registered in a field initializer so it exists before the activity reaches STARTED, as
      * registerForActivityResult requires.
      */
-    public final ActivityResultLauncher resultLauncher = (ActivityResultLauncher) registerForActivityResult(new PermissionRequestContract((byte) 0), new ResultCallback((byte) 22));
+    public final ActivityResultLauncher resultLauncher = (ActivityResultLauncher) registerForActivityResult(new ActivityResultContracts.RequestPermission(), new ResultCallback((byte) 22));
 
     public SoundWaveActivity() {
         // Both view models are resolved lazily against this activity.
@@ -192,7 +192,7 @@ public final class SoundWaveActivity extends BaseNavigationActivity {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    WindowInsetsHelper.applyInsets(new Pair2((CoordinatorLayout) crosshairBinding2.coordinatorLayout, WindowInsetSide.TOP_ONLY));
+                    WindowInsetsHelper.applyInsets(new kotlin.Pair((CoordinatorLayout) crosshairBinding2.coordinatorLayout, WindowInsetSide.TOP_ONLY));
                 } else {
                     WeakHashMap weakHashMap2 = WindowInsetsHelper.insetsCache;
                     CrosshairBinding crosshairBinding3 = this.binding;
@@ -200,7 +200,7 @@ public final class SoundWaveActivity extends BaseNavigationActivity {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    WindowInsetsHelper.applyInsets(new Pair2((CoordinatorLayout) crosshairBinding3.coordinatorLayout, WindowInsetSide.TABLET_TOP_ONLY), new Pair2((FrameLayout) crosshairBinding3.bottomFrame, WindowInsetSide.TABLET_BOTTOM_ONLY));
+                    WindowInsetsHelper.applyInsets(new kotlin.Pair((CoordinatorLayout) crosshairBinding3.coordinatorLayout, WindowInsetSide.TABLET_TOP_ONLY), new kotlin.Pair((FrameLayout) crosshairBinding3.bottomFrame, WindowInsetSide.TABLET_BOTTOM_ONLY));
                 }
             } else {
                 WeakHashMap weakHashMap3 = WindowInsetsHelper.insetsCache;
@@ -210,7 +210,7 @@ public final class SoundWaveActivity extends BaseNavigationActivity {
                     throw null;
                 }
                 // Before API 30 the whole root is padded on every side.
-                WindowInsetsHelper.applyInsets(new Pair2(crosshairBinding4.getRoot(), WindowInsetSide.FULL));
+                WindowInsetsHelper.applyInsets(new kotlin.Pair(crosshairBinding4.getRoot(), WindowInsetSide.FULL));
             }
         }
         this.toolbarController = ActivityHelper.setupToolbar(this, R.id.appbar, R.id.toolbar);

@@ -22,7 +22,7 @@ import unnamed.DefaultToolbarConfig;
 import unnamed.FontCompat;
 import unnamed.MainMenuController;
 import unnamed.NavHostActivityBinding;
-import unnamed.Pair2;
+import kotlin.Pair;
 import unnamed.ToolbarRenderSpec;
 import unnamed.WindowInsetSide;
 import unnamed.WindowInsetsHelper;
@@ -79,8 +79,8 @@ public final class VideoPlayerActivity extends BaseNavigationActivity {
                 }
 
                 WindowInsetsHelper.applyInsets(
-                        new Pair2[]{
-                                new Pair2(binding.coordinator, WindowInsetSide.TOP_ONLY)
+                        new kotlin.Pair[]{
+                                new kotlin.Pair(binding.coordinator, WindowInsetSide.TOP_ONLY)
                         }
                 );
             } else {
@@ -95,8 +95,8 @@ public final class VideoPlayerActivity extends BaseNavigationActivity {
                 }
 
                 WindowInsetsHelper.applyInsets(
-                        new Pair2[]{
-                                new Pair2(binding.getRoot(), WindowInsetSide.FULL)
+                        new kotlin.Pair[]{
+                                new kotlin.Pair(binding.getRoot(), WindowInsetSide.FULL)
                         }
                 );
             }

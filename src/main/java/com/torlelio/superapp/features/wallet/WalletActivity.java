@@ -22,7 +22,7 @@ import unnamed.DefaultToolbarConfig;
 import unnamed.FontCompat;
 import unnamed.MainMenuController;
 import unnamed.NavHostActivityBinding;
-import unnamed.Pair2;
+import kotlin.Pair;
 import unnamed.ToolbarRenderSpec;
 import unnamed.WindowInsetSide;
 import unnamed.WindowInsetsHelper;
@@ -78,8 +78,8 @@ public final class WalletActivity extends BaseNavigationActivity {
                 }
 
                 WindowInsetsHelper.applyInsets(
-                        new Pair2[]{
-                                new Pair2(binding.coordinator, WindowInsetSide.TOP_ONLY)
+                        new kotlin.Pair[]{
+                                new kotlin.Pair(binding.coordinator, WindowInsetSide.TOP_ONLY)
                         }
                 );
             } else {
@@ -94,8 +94,8 @@ public final class WalletActivity extends BaseNavigationActivity {
                 }
 
                 WindowInsetsHelper.applyInsets(
-                        new Pair2[]{
-                                new Pair2(binding.getRoot(), WindowInsetSide.FULL)
+                        new kotlin.Pair[]{
+                                new kotlin.Pair(binding.getRoot(), WindowInsetSide.FULL)
                         }
                 );
             }

@@ -1,4 +1,7 @@
 package com.torlelio.superapp.features.filemanager.fragment;
+import androidx.activity.result.contract.ActivityResultContracts;
+import unnamed.LifecycleScopes;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
 import android.app.UiModeManager;
@@ -65,10 +68,8 @@ import unnamed.MessageBarCallback;
 import unnamed.NavigationStateHolder;
 import unnamed.PaneType;
 import unnamed.PathClickHandler;
-import unnamed.PermissionRequestContract;
 import unnamed.QuickSearchBinding;
 import unnamed.RemoteViewModel;
-import unnamed.RuntimeChecks;
 import unnamed.ServiceLocator;
 import unnamed.StorageActionTask;
 import unnamed.StoragePermissionCallback;
@@ -219,13 +220,13 @@ public final class StorageFragment extends Fragment {
     public final void updateSelectionUi() {
         FileListAdapter fileListAdapter = this.fileAdapter;
         if (fileListAdapter == null) {
-            RuntimeChecks.throwUninitialized("fileAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("fileAdapter");
             throw null;
         }
         int count = fileListAdapter.selectedPaths.size();
         FileListAdapter fileListAdapter2 = this.fileAdapter;
         if (fileListAdapter2 == null) {
-            RuntimeChecks.throwUninitialized("fileAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("fileAdapter");
             throw null;
         }
         boolean selectionMode = fileListAdapter2.selectionMode;
@@ -343,9 +344,9 @@ public final class StorageFragment extends Fragment {
         }
         // Result launchers must be registered while the fragment is being created, which is why
         // this happens here and not when permission is first needed.
-        StringArrayConverter pauseFiling = registerForActivityResult(new PermissionRequestContract((byte) 1), new StoragePermissionCallback(this, (byte) 0));
+        StringArrayConverter pauseFiling = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new StoragePermissionCallback(this, (byte) 0));
         this.storagePermissionLauncher = pauseFiling;
-        StringArrayConverter pauseFiling2 = registerForActivityResult(new PermissionRequestContract((byte) 0), new StoragePermissionCallback(this, (byte) 1));
+        StringArrayConverter pauseFiling2 = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new StoragePermissionCallback(this, (byte) 1));
         this.manageStorageLauncher = pauseFiling2;
     }
 
@@ -474,7 +475,7 @@ public final class StorageFragment extends Fragment {
         }
         LifecycleSource viewLifecycleOwner = getViewLifecycleOwner();
         // Setup is launched in the view lifecycle scope, so it ends with the view.
-        CoroutineLauncher.launch(RuntimeChecks.lifecycleScope(viewLifecycleOwner.getLifecycle()), null, null, new StorageSetupCoroutine(this, null, (byte) 0), 3);
+        CoroutineLauncher.launch(LifecycleScopes.coroutineScope(viewLifecycleOwner.getLifecycle()), null, null, new StorageSetupCoroutine(this, null, (byte) 0), 3);
     }
 
     public final FileManagerViewModel getViewModel() {
@@ -490,7 +491,7 @@ public final class StorageFragment extends Fragment {
             return;
         }
         // The load runs in the view lifecycle scope and is cancelled when the view is destroyed.
-        CoroutineLauncher.launch(RuntimeChecks.lifecycleScope(lifecycleOwner.getLifecycle()), null, null, new SuspendTask(this, path, null, (byte) 3), 3);
+        CoroutineLauncher.launch(LifecycleScopes.coroutineScope(lifecycleOwner.getLifecycle()), null, null, new SuspendTask(this, path, null, (byte) 3), 3);
     }
 
     public final void navigateBack() {
@@ -516,7 +517,7 @@ public final class StorageFragment extends Fragment {
         try {
             FileRepository fileRepository = this.repository;
             if (fileRepository == null) {
-                RuntimeChecks.throwUninitialized("repository");
+                Intrinsics.throwUninitializedPropertyAccessException("repository");
                 throw null;
             }
             String filePath = file.path;
@@ -567,7 +568,7 @@ public final class StorageFragment extends Fragment {
         if (this.repository != null) {
             FileRepository fileRepository = this.repository;
             if (fileRepository == null) {
-                RuntimeChecks.throwUninitialized("repository");
+                Intrinsics.throwUninitializedPropertyAccessException("repository");
                 throw null;
             }
             return fileRepository.getPrimaryStoragePath();
@@ -579,7 +580,7 @@ public final class StorageFragment extends Fragment {
     public final void showFileOptions(FileInfo file) {
         FileRepository fileRepository = this.repository;
         if (fileRepository == null) {
-            RuntimeChecks.throwUninitialized("repository");
+            Intrinsics.throwUninitializedPropertyAccessException("repository");
             throw null;
         }
         String filePath = file.path;
@@ -588,7 +589,7 @@ public final class StorageFragment extends Fragment {
         Context context = requireContext();
         FileListAdapter fileListAdapter = this.fileAdapter;
         if (fileListAdapter == null) {
-            RuntimeChecks.throwUninitialized("fileAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("fileAdapter");
             throw null;
         }
         boolean selectionMode = fileListAdapter.selectionMode;

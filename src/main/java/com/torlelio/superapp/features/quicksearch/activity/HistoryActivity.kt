@@ -1,4 +1,5 @@
 package com.torlelio.superapp.features.quicksearch.activity
+import kotlinx.coroutines.Dispatchers
 import unnamed.FeatureFlags
 
 import android.app.UiModeManager
@@ -16,7 +17,6 @@ import unnamed.ActivityHelper
 import unnamed.AdPlacement
 import unnamed.AdPolicyRuntime
 import unnamed.AdPresenter
-import unnamed.AppDispatchers
 import unnamed.AppearanceRuntime
 import unnamed.BrowserFeatureFlags
 import unnamed.ByteSource
@@ -34,7 +34,7 @@ import unnamed.KeyHandler
 import unnamed.LayoutTransitions
 import unnamed.LoggingExceptionHandler
 import unnamed.NativeAdManager
-import unnamed.Pair2
+import kotlin.Pair
 import unnamed.SearchBarSupport
 import unnamed.SearchBinding
 import unnamed.SearchController
@@ -83,11 +83,11 @@ class HistoryActivity : BaseActivity() {
         if ((context.getSystemService(Context.UI_MODE_SERVICE) as UiModeManager).currentModeType != Configuration.UI_MODE_TYPE_TELEVISION) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 WindowInsetsHelper.applyInsets(
-                    Pair2(binding.coordinatorLayout, WindowInsetSide.TOP_ONLY),
-                    Pair2(searchBinding.searchContainer, WindowInsetSide.TOP_ONLY)
+                    Pair(binding.coordinatorLayout, WindowInsetSide.TOP_ONLY),
+                    Pair(searchBinding.searchContainer, WindowInsetSide.TOP_ONLY)
                 )
             } else {
-                WindowInsetsHelper.applyInsets(Pair2(binding.rootLayout, WindowInsetSide.FULL))
+                WindowInsetsHelper.applyInsets(Pair(binding.rootLayout, WindowInsetSide.FULL))
             }
         }
 
@@ -152,7 +152,7 @@ class HistoryActivity : BaseActivity() {
      * the list never drops an item whose removal is still pending.
      */
     suspend fun removeItem(item: ByteSource) {
-        CoroutineLauncher.withContext(AppDispatchers.background, HistoryStoreTask(this, item, null, 1))
+        CoroutineLauncher.withContext(Dispatchers.IO, HistoryStoreTask(this, item, null, 1))
         historyItems.remove(item)
         refreshViews()
         reloadHistory()

@@ -1,4 +1,5 @@
 package com.torlelio.superapp.features.soundwave.work;
+import kotlinx.coroutines.Dispatchers;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -9,7 +10,6 @@ import com.torlelio.superapp.app.BaseApplication;
 import java.util.List;
 import java.util.Set;
 
-import unnamed.AppDispatchers;
 import unnamed.FontCompat;
 import unnamed.ArrayUtils;
 import unnamed.BootActions;
@@ -40,7 +40,7 @@ public final class SoundWaveBootReceiver extends BroadcastReceiver {
             // PendingResult, which is handed to BootRestoreJob.
             PendingResult pendingResult = this.goAsync();
             BaseApplication app = BaseApplication.instance;
-            CoroutineLauncher.launch(FontCompat.mainScope, AppDispatchers.background, null, new BootRestoreJob(intent, context, pendingResult, null, (byte) 1), 2);
+            CoroutineLauncher.launch(FontCompat.mainScope, Dispatchers.getIO(), null, new BootRestoreJob(intent, context, pendingResult, null, (byte) 1), 2);
         }
 
     }

@@ -1,4 +1,5 @@
 package com.torlelio.superapp.features.devicecare.fragment.security;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.content.ContextCompat;
 
 import android.content.Context;
@@ -33,7 +34,6 @@ import java.util.List;
 import np.NPFog;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.PermissionRequestContract;
 import unnamed.StringArrayConverter;
 import unnamed.WifiSsidHelper;
 import unnamed.CallbackDispatcher;
@@ -78,7 +78,7 @@ public final class WifiSecurityFragment extends Fragment {
      * Launcher for requesting Location permissions at runtime.
      */
     public final StringArrayConverter permissionLauncher = registerForActivityResult(
-        new PermissionRequestContract((byte) 0), new CallbackDispatcher(this, (byte) 17)
+        new ActivityResultContracts.RequestPermission(), new CallbackDispatcher(this, (byte) 17)
     );
 
     /**
