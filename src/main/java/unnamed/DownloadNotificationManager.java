@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -46,7 +48,7 @@ public final class DownloadNotificationManager {
     private static final long PROGRESS_REDRAW_MIN_INTERVAL_MS = 900L;
 
     public final Context context;
-    public final NotificationHelper notifier;
+    public final NotificationManagerCompat notifier;
 
     public static final Object lock = new Object();
 
@@ -62,7 +64,7 @@ public final class DownloadNotificationManager {
      */
     public DownloadNotificationManager(Context context) {
         this.context = context;
-        this.notifier = new NotificationHelper(context);
+        this.notifier = NotificationManagerCompat.from(context);
 
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 
@@ -140,29 +142,25 @@ public final class DownloadNotificationManager {
         // PendingIntent under FLAG_UPDATE_CURRENT.
         PendingIntent contentPendingIntent = PendingIntent.getActivity(ctx, notificationId, openIntent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
 
-        NotificationBuilder builder = new NotificationBuilder(ctx, DOWNLOAD_PROGRESS_CHANNEL);
-        builder.notification.icon = R.drawable.ic_downloads;
-        builder.contentTitle = NotificationBuilder.limitLength(it.fileName);
-        builder.contentIntent = contentPendingIntent;
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(ctx, DOWNLOAD_PROGRESS_CHANNEL);
+        builder.setSmallIcon(R.drawable.ic_downloads);
+        builder.setContentTitle(it.fileName);
+        builder.setContentIntent(contentPendingIntent);
         boolean ongoing = DownloadStateSets.ongoingStatuses.contains(status);
         // Ongoing only while the status is in ongoingStatuses. 16 (auto-cancel) stays off so a tap
         // does not dismiss a running download. 8 keeps later updates from alerting again.
-        builder.setFlag(2, ongoing);
-        builder.setFlag(16, false);
-        builder.setFlag(8, true);
-        builder.silent = true;
-        builder.priority = -1;
-        builder.category = "progress";
+        builder.setOngoing(ongoing);
+        builder.setAutoCancel(false);
+        builder.setOnlyAlertOnce(true);
+        builder.setSilent(true);
+        builder.setPriority(-1);
+        builder.setCategory("progress");
 
         int sdkInt = Build.VERSION.SDK_INT;
         // The promoted-ongoing extra is only written on API 35 and above.
         if (DownloadStateSets.promotedStatuses.contains(status)) {
             if (sdkInt >= 35) {
-                Bundle extras = builder.extras;
-                if (extras == null) {
-                    extras = new Bundle();
-                    builder.extras = extras;
-                }
+                Bundle extras = builder.getExtras();
                 extras.putBoolean("android.requestPromotedOngoing", true);
             }
         }
@@ -194,24 +192,24 @@ public final class DownloadNotificationManager {
             case 0: {
                 String statusLabel = ctx.getString(NPFog.d(2091191762));
                 statusLabel.getClass();
-                builder.contentText = NotificationBuilder.limitLength(statusLabel);
-                builder.subText = NotificationBuilder.limitLength(ctx.getString(NPFog.d(2091191765)));
-                builder.setShortText(shortText);
+                builder.setContentText(statusLabel);
+                builder.setSubText(ctx.getString(NPFog.d(2091191765)));
+                builder.setShortCriticalText(shortText);
                 DownloadNotificationManager.applyProgress(builder, progress, true);
                 addCancelAction(builder, downloadId, notificationId);
                 break;
             }
             case 1: {
-                builder.contentText = NotificationBuilder.limitLength(progressText);
-                builder.subText = NotificationBuilder.limitLength(shortText);
-                builder.setShortText(shortText);
+                builder.setContentText(progressText);
+                builder.setSubText(shortText);
+                builder.setShortCriticalText(shortText);
                 DownloadNotificationManager.applyProgress(builder, progress, indeterminate);
                 Intent pauseIntent = createActionIntent(downloadId, ACTION_PAUSE_DOWNLOAD);
                 Context context = this.context;
                 // Action request codes are offsets from the notification id: +100 pause, +200
                 // resume, +300/+301 cancel. Each button therefore keeps its own PendingIntent.
                 PendingIntent pausePending = PendingIntent.getBroadcast(context, notificationId + 100, pauseIntent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
-                builder.addAction(R.drawable.ic_pause_download, pausePending, context.getString(R.string.download_dialog_pause));
+                builder.addAction(R.drawable.ic_pause_download, context.getString(R.string.download_dialog_pause), pausePending);
                 addCancelAction(builder, downloadId, notificationId + 1);
                 break;
             }
@@ -221,28 +219,28 @@ public final class DownloadNotificationManager {
                 StringBuilder text = new StringBuilder(statusLabel);
                 text.append(" - ");
                 text.append(progressText);
-                builder.contentText = NotificationBuilder.limitLength(text.toString());
-                builder.subText = NotificationBuilder.limitLength(statusLabel);
-                builder.setShortText(shortText);
+                builder.setContentText(text.toString());
+                builder.setSubText(statusLabel);
+                builder.setShortCriticalText(shortText);
                 DownloadNotificationManager.applyProgress(builder, progress, true);
                 Intent pauseIntent = createActionIntent(downloadId, ACTION_PAUSE_DOWNLOAD);
                 Context context = this.context;
                 PendingIntent pausePending = PendingIntent.getBroadcast(context, notificationId + 100, pauseIntent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
-                builder.addAction(R.drawable.ic_pause_download, pausePending, context.getString(R.string.download_dialog_pause));
+                builder.addAction(R.drawable.ic_pause_download, context.getString(R.string.download_dialog_pause), pausePending);
                 addCancelAction(builder, downloadId, notificationId + 1);
                 break;
             }
             case 3: {
-                builder.contentText = NotificationBuilder.limitLength(ctx.getString(NPFog.d(2091191764)) + ": " + progressText);
-                builder.subText = NotificationBuilder.limitLength(shortText);
-                builder.setShortText(shortText);
+                builder.setContentText(ctx.getString(NPFog.d(2091191764)) + ": " + progressText);
+                builder.setSubText(shortText);
+                builder.setShortCriticalText(shortText);
                 // Forced not ongoing here whatever ongoingStatuses says, so this state can be
                 // swiped away.
-                builder.setFlag(2, false);
+                builder.setOngoing(false);
                 DownloadNotificationManager.applyProgress(builder, progress, false);
                 Intent resumeIntent = createActionIntent(downloadId, ACTION_RESUME_DOWNLOAD);
                 PendingIntent resumePending = PendingIntent.getBroadcast(ctx, notificationId + 200, resumeIntent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
-                builder.addAction(R.drawable.ic_resume_download, resumePending, ctx.getString(NPFog.d(2091191800)));
+                builder.addAction(R.drawable.ic_resume_download, ctx.getString(NPFog.d(2091191800)), resumePending);
                 addCancelAction(builder, downloadId, notificationId + 1);
                 break;
             }
@@ -274,22 +272,22 @@ public final class DownloadNotificationManager {
         // Must match the id used in showDownloadProgress so the progress notification is removed.
         int progressNotificationId = (Math.abs(downloadId.hashCode()) + 10000) & 0x7FFF;
 
-        NotificationManager notifManager = this.notifier.notificationManager;
+        NotificationManagerCompat notifManager = this.notifier;
         // Cancelled first so the progress and completed notifications never show together.
         notifManager.cancel(null, progressNotificationId);
 
         Intent openIntent = new Intent(ctx, DownloadsActivity.class);
         PendingIntent contentPendingIntent = PendingIntent.getActivity(ctx, notificationId, openIntent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
 
-        NotificationBuilder builder = new NotificationBuilder(ctx, DOWNLOAD_COMPLETE_CHANNEL);
-        builder.notification.icon = R.drawable.ic_downloads;
-        builder.contentTitle = NotificationBuilder.limitLength(ctx.getString(NPFog.d(2091191788)));
-        builder.contentText = NotificationBuilder.limitLength(it.fileName);
-        builder.subText = NotificationBuilder.limitLength(DownloadNotificationManager.formatSize(it.totalBytes));
-        builder.contentIntent = contentPendingIntent;
-        builder.setFlag(16, true);
-        builder.priority = 0;
-        builder.category = "status";
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(ctx, DOWNLOAD_COMPLETE_CHANNEL);
+        builder.setSmallIcon(R.drawable.ic_downloads);
+        builder.setContentTitle(ctx.getString(NPFog.d(2091191788)));
+        builder.setContentText(it.fileName);
+        builder.setSubText(DownloadNotificationManager.formatSize(it.totalBytes));
+        builder.setContentIntent(contentPendingIntent);
+        builder.setAutoCancel(true);
+        builder.setPriority(0);
+        builder.setCategory("status");
 
         AccessLevel accessLevel = it.accessLevel;
         AccessLevel accessLevel2 = AccessLevel.LOCKED;
@@ -386,7 +384,7 @@ public final class DownloadNotificationManager {
                     Intent openIntentForAction = openFileIntent;
                     // +10 keeps the Open action's request code apart from the content intent's.
                     PendingIntent openPending = PendingIntent.getActivity(ctx, notificationId + 10, openIntentForAction, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
-                    builder.addAction(R.drawable.ic_downloads, openPending, ctx.getString(NPFog.d(2091191802)));
+                    builder.addAction(R.drawable.ic_downloads, ctx.getString(NPFog.d(2091191802)), openPending);
                 }
             }
         }
@@ -410,7 +408,7 @@ public final class DownloadNotificationManager {
         // download.
         int notificationId = (Math.abs(downloadId.hashCode()) + 30000) & 0x7FFF;
         int progressNotificationId = (Math.abs(downloadId.hashCode()) + 10000) & 0x7FFF;
-        NotificationManager notifManager = this.notifier.notificationManager;
+        NotificationManagerCompat notifManager = this.notifier;
         // The progress notification is cancelled first so only the failure stays visible.
         notifManager.cancel(null, progressNotificationId);
 
@@ -425,20 +423,20 @@ public final class DownloadNotificationManager {
                 : ctx.getString(NPFog.d(2091191780));
         displayError.getClass();
 
-        NotificationBuilder builder = new NotificationBuilder(ctx, DOWNLOAD_COMPLETE_CHANNEL);
-        builder.notification.icon = R.drawable.ic_downloads;
-        builder.contentTitle = NotificationBuilder.limitLength(ctx.getString(NPFog.d(2091191781)));
-        builder.contentText = NotificationBuilder.limitLength(it.fileName);
-        builder.subText = NotificationBuilder.limitLength(displayError);
-        builder.contentIntent = contentPendingIntent;
-        builder.setFlag(16, true);
-        builder.priority = 0;
-        builder.category = "err";
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(ctx, DOWNLOAD_COMPLETE_CHANNEL);
+        builder.setSmallIcon(R.drawable.ic_downloads);
+        builder.setContentTitle(ctx.getString(NPFog.d(2091191781)));
+        builder.setContentText(it.fileName);
+        builder.setSubText(displayError);
+        builder.setContentIntent(contentPendingIntent);
+        builder.setAutoCancel(true);
+        builder.setPriority(0);
+        builder.setCategory("err");
 
         Intent retryIntent = createActionIntent(downloadId, ACTION_RETRY_DOWNLOAD);
         // +400 gives retry its own request code.
         PendingIntent retryPending = PendingIntent.getBroadcast(ctx, notificationId + 400, retryIntent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
-        builder.addAction(R.drawable.ic_refresh, retryPending, ctx.getString(NPFog.d(2091191801)));
+        builder.addAction(R.drawable.ic_refresh, ctx.getString(NPFog.d(2091191801)), retryPending);
 
         try {
             this.notifier.notify(notificationId, builder.build());
@@ -463,13 +461,13 @@ public final class DownloadNotificationManager {
     /**
      * Adds a cancel action to the notification.
      */
-    public final void addCancelAction(NotificationBuilder builder, String downloadId, int requestCode) {
+    public final void addCancelAction(NotificationCompat.Builder builder, String downloadId, int requestCode) {
         Intent cancelIntent = createActionIntent(downloadId, ACTION_CANCEL_DOWNLOAD);
         Context context = this.context;
         // A requestCode of notificationId or notificationId+1 becomes +300 or +301.
         PendingIntent cancelPending = PendingIntent.getBroadcast(context, requestCode + 300, cancelIntent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
 
-        builder.addAction(R.drawable.ic_cancel_download, cancelPending, context.getString(NPFog.d(2091191807)));
+        builder.addAction(R.drawable.ic_cancel_download, context.getString(NPFog.d(2091191807)), cancelPending);
     }
 
     /**
@@ -486,13 +484,13 @@ public final class DownloadNotificationManager {
 
         // The offsets 10000, 20000 and 30000 must match the three show methods.
         int notificationId = (Math.abs(downloadId.hashCode()) + 10000) & 0x7FFF;
-        this.notifier.notificationManager.cancel(null, notificationId);
+        this.notifier.cancel(null, notificationId);
 
         notificationId = (Math.abs(downloadId.hashCode()) + 20000) & 0x7FFF;
-        this.notifier.notificationManager.cancel(null, notificationId);
+        this.notifier.cancel(null, notificationId);
 
         notificationId = (Math.abs(downloadId.hashCode()) + 30000) & 0x7FFF;
-        this.notifier.notificationManager.cancel(null, notificationId);
+        this.notifier.cancel(null, notificationId);
     }
 
     /**
@@ -514,40 +512,21 @@ public final class DownloadNotificationManager {
         return String.format("%.1f %s", size, units[unitIndex]);
     }
 
-    public static void applyProgress(NotificationBuilder builder, int progress, boolean indeterminate) {
+    public static void applyProgress(NotificationCompat.Builder builder, int progress, boolean indeterminate) {
         // Out-of-range progress is clamped to 0..100 before it reaches either bar.
         int safeProgress = MathUtils.clamp(progress, 0, 100);
         // On API 36 and above, a single-segment progress style is set as well. The legacy progress
         // fields below are always filled.
         if (Build.VERSION.SDK_INT >= 36) {
-            NotificationProgressStyle seedStyle = new NotificationProgressStyle();
-            seedStyle.segments = new ArrayList<>();
-            seedStyle.points = new ArrayList<>();
-            seedStyle.progress = 0;
-            seedStyle.styledByProgress = true;
-            List segmentsToApply = ListUtils.listOf(new ProgressSegment());
-            ArrayList segments = seedStyle.segments;
-            if (segments == null) {
-                segments = new ArrayList<>();
-                seedStyle.segments = segments;
-            }
-            segments.clear();
-            for (ProgressSegment segment : (List<ProgressSegment>) segmentsToApply) {
-                ArrayList currentSegments = seedStyle.segments;
-                if (currentSegments == null) {
-                    currentSegments = new ArrayList<>();
-                    seedStyle.segments = currentSegments;
-                }
-                segment.getClass();
-                currentSegments.add(segment);
-            }
-            seedStyle.progress = safeProgress;
-            seedStyle.indeterminate = indeterminate;
+            NotificationCompat.ProgressStyle seedStyle = new NotificationCompat.ProgressStyle();
+            seedStyle.setStyledByProgress(true);
+            // One segment spanning the whole 0..100 range.
+            seedStyle.setProgressSegments(ListUtils.listOf(new NotificationCompat.ProgressStyle.Segment(100)));
+            seedStyle.setProgress(safeProgress);
+            seedStyle.setProgressIndeterminate(indeterminate);
             builder.setStyle(seedStyle);
         }
-        builder.progressMax = 100;
-        builder.progress = safeProgress;
-        builder.progressIndeterminate = indeterminate;
+        builder.setProgress(100, safeProgress, indeterminate);
     }
 
     /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -31,14 +33,14 @@ public final class SoundWaveNotifier
         intent.setFlags(268468224);
         final PendingIntent activity = PendingIntent.getActivity(ctx, 0, intent, 201326592);
         // This channel id must match the one registered in createChannel.
-        final NotificationBuilder notificationBuilder = new NotificationBuilder(ctx, "persistent_notification_channel");
-        notificationBuilder.contentTitle = NotificationBuilder.limitLength(ctx.getString(NPFog.d(2091191921)));
-        notificationBuilder.contentText = NotificationBuilder.limitLength(s);
-        notificationBuilder.notification.icon = R.drawable.ic_stat_name;
-        notificationBuilder.priority = -1;
-        notificationBuilder.setFlag(2, true);
-        notificationBuilder.setFlag(8, true);
-        notificationBuilder.contentIntent = activity;
+        final NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(ctx, "persistent_notification_channel");
+        notificationBuilder.setContentTitle(ctx.getString(NPFog.d(2091191921)));
+        notificationBuilder.setContentText(s);
+        notificationBuilder.setSmallIcon(R.drawable.ic_stat_name);
+        notificationBuilder.setPriority(-1);
+        notificationBuilder.setOngoing(true);
+        notificationBuilder.setOnlyAlertOnce(true);
+        notificationBuilder.setContentIntent(activity);
         final Notification notification = notificationBuilder.build();
         notification.getClass();
         return notification;
