@@ -173,6 +173,14 @@ class DownloadManager(private val context: Context) {
         }
     }
 
+    fun cancelDownload(downloadId: String) {
+        scope.launch(Dispatchers.Default) {
+            // The row stays, marked CANCELLED, and its notifications are removed.
+            safeUpdateDownloadStatus(downloadId, DownloadStatus.CANCELLED, null)
+            fileStore.cancelNotifications(downloadId)
+        }
+    }
+
     fun removeDownload(downloadId: String) {
         scope.launch(Dispatchers.Default) {
             // Only the database row is deleted; no file is touched here.
@@ -438,6 +446,13 @@ class DownloadManager(private val context: Context) {
     companion object {
         @Volatile
         private var instance: DownloadManager? = null
+
+        /** The process-wide manager, built on the application context on first use. */
+        @JvmStatic
+        fun getInstance(context: Context): DownloadManager =
+            instance ?: synchronized(this) {
+                instance ?: DownloadManager(context.applicationContext).also { instance = it }
+            }
 
         /**
          * Statuses for which retryDownload resets the download to PENDING.

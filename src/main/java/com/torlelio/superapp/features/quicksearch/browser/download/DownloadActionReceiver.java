@@ -23,7 +23,7 @@ import unnamed.ho7;
 import unnamed.WorkPriority;
 import unnamed.PendingEvent;
 import unnamed.EventQueue;
-import unnamed.x32;
+import unnamed.DownloadManager;
 import unnamed.ExceptionThrowers;
 
 public final class DownloadActionReceiver extends BroadcastReceiver {
@@ -113,15 +113,15 @@ public final class DownloadActionReceiver extends BroadcastReceiver {
         }
 
         if (parsedAction instanceof DownloadCommand) {
-            x32 downloadManager = x32.g.l(context);
+            DownloadManager downloadManager = DownloadManager.getInstance(context);
             DownloadCommand command = (DownloadCommand) parsedAction;
             String id = command.downloadId;
             // This dispatch keys on the ordinal, so the declaration order of DownloadOperation
             // decides which manager method runs. Any ordinal outside 0–2 fails.
             switch (command.operation.ordinal()) {
-                case 0 -> downloadManager.k(id);
-                case 1 -> downloadManager.m(id);
-                case 2 -> downloadManager.a(id);
+                case 0 -> downloadManager.pauseDownload(id);
+                case 1 -> downloadManager.resumeDownload(id);
+                case 2 -> downloadManager.cancelDownload(id);
                 default -> ExceptionThrowers.throwFailure();
             }
         } else if (parsedAction instanceof BatchAction) {
