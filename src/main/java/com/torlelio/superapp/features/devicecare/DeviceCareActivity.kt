@@ -44,7 +44,6 @@ import unnamed.KeyBackHandler
 import kotlin.Pair
 import unnamed.MainMenuController
 import unnamed.MainScreenBinding
-import unnamed.MainToolbarConfig
 import unnamed.NavController
 import unnamed.NavOptionsBuilder
 import unnamed.QuickSearchBars
@@ -307,7 +306,7 @@ class DeviceCareActivity : BaseNavigationActivity() {
         ) {
             return DefaultToolbarConfig
         } else if (FontCompat.packageNameOf(this) == "com.torlelio.superapp") {
-            return MainToolbarConfig
+            return DefaultToolbarConfig
         } else {
             return DarkToolbarConfig
         }

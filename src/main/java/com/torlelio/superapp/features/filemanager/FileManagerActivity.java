@@ -55,7 +55,6 @@ import unnamed.KeyBackHandler;
 import unnamed.LiveDataObserver;
 import unnamed.MainMenuController;
 import unnamed.MainScreenBinding;
-import unnamed.MainToolbarConfig;
 import unnamed.MultiRoleAdapter;
 import unnamed.NavigationRouter;
 import unnamed.ObservableState;
@@ -454,12 +453,12 @@ public final class FileManagerActivity extends BaseNavigationActivity {
         // The main package uses the main config except on a television. Any other package always
         // uses the dark config.
         if (getIntent().hasExtra("file_manager_storage_path")) {
-            quickSearchBars = DefaultToolbarConfig.instance;
+            quickSearchBars = DefaultToolbarConfig.INSTANCE;
         } else if (FontCompat.packageNameOf(this).equals("com.torlelio.superapp")) {
             Object systemService1 = getSystemService("uimode");
-            quickSearchBars = ((UiModeManager) systemService1).getCurrentModeType() != 4 ? MainToolbarConfig.instance : DarkToolbarConfig.instance;
+            quickSearchBars = ((UiModeManager) systemService1).getCurrentModeType() != 4 ? DefaultToolbarConfig.INSTANCE : DarkToolbarConfig.INSTANCE;
         } else {
-            quickSearchBars = DarkToolbarConfig.instance;
+            quickSearchBars = DarkToolbarConfig.INSTANCE;
         }
         ToolbarRenderSpec toolbarRenderSpec = new ToolbarRenderSpec(string, null, null, quickSearchBars, null, 118);
         attachToolbar.bind(toolbarRenderSpec);

@@ -24,7 +24,6 @@ import java.util.WeakHashMap;
 import np.NPFog;
 
 import unnamed.SystemBarsHelper;
-import unnamed.ActivityHelper;
 import unnamed.ToolbarHelper;
 import unnamed.AdPresenter;
 import unnamed.ViewModelHolder;
@@ -40,7 +39,6 @@ import kotlin.Unit;
 import unnamed.KeyBackHandler;
 import unnamed.FontCompat;
 import unnamed.AudioEffectsViewModel;
-import unnamed.LightToolbarConfig;
 import unnamed.DarkToolbarConfig;
 import unnamed.NavBackStackEntry;
 import unnamed.ResultCallback;
@@ -213,13 +211,13 @@ public final class SoundWaveActivity extends BaseNavigationActivity {
                 WindowInsetsHelper.applyInsets(new kotlin.Pair(crosshairBinding4.getRoot(), WindowInsetSide.FULL));
             }
         }
-        this.toolbarController = ActivityHelper.setupToolbar(this, R.id.appbar, R.id.toolbar);
+        this.toolbarController = ToolbarHelper.setup(this, R.id.appbar, R.id.toolbar);
         String string = getString(NPFog.d(2091190780));
         // Inside the main app package the toolbar is light except on TV; any other package always
         // gets the dark toolbar.
         if (FontCompat.packageNameOf(this).equals("com.torlelio.superapp")) {
             Object uiModeService2 = getSystemService("uimode");
-            toolbarRenderSpec2 = ((UiModeManager) uiModeService2).getCurrentModeType() != 4 ? LightToolbarConfig.INSTANCE : DarkToolbarConfig.INSTANCE;
+            toolbarRenderSpec2 = ((UiModeManager) uiModeService2).getCurrentModeType() != 4 ? DefaultToolbarConfig.INSTANCE : DarkToolbarConfig.INSTANCE;
         } else {
             toolbarRenderSpec2 = DarkToolbarConfig.INSTANCE;
         }

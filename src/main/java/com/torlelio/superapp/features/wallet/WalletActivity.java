@@ -13,7 +13,6 @@ import java.util.WeakHashMap;
 
 import np.NPFog;
 
-import unnamed.ActivityHelper;
 import unnamed.ActivityResumeHelper;
 import unnamed.AppInitUtils;
 import unnamed.FontCompat;
@@ -103,7 +102,7 @@ public final class WalletActivity extends BaseNavigationActivity {
 
         // The default toolbar config is used only when the package name is exactly
         // "com.torlelio.superapp"; any other package gets the dark config.
-        ActivityHelper.bindToolbar(this, R.id.appbar, R.id.toolbar).render(new ToolbarRenderSpec(this.getString(NPFog.d(2091190833)), null, null, FontCompat.packageNameOf(this).equals("com.torlelio.superapp") ? DefaultToolbarConfig.INSTANCE : DarkToolbarConfig.INSTANCE, null, 118));
+        ToolbarHelper.setup(this, R.id.appbar, R.id.toolbar).render(new ToolbarRenderSpec(this.getString(NPFog.d(2091190833)), null, null, FontCompat.packageNameOf(this).equals("com.torlelio.superapp") ? DefaultToolbarConfig.INSTANCE : DarkToolbarConfig.INSTANCE, null, 118));
 
         // Called last, after layout, navigation and toolbar are in place.
         AppInitUtils.startOrStopRuntime();

@@ -13,7 +13,6 @@ import androidx.lifecycle.lifecycleScope
 import com.torlelio.superapp.R
 import com.torlelio.superapp.app.base.BaseActivity
 import np.NPFog
-import unnamed.ActivityHelper
 import unnamed.AdPlacement
 import unnamed.AdPolicyRuntime
 import unnamed.AdPresenter
@@ -91,7 +90,7 @@ class HistoryActivity : BaseActivity() {
             }
         }
 
-        val toolbarHelper = ActivityHelper.setupToolbar(this, R.id.appbar, R.id.toolbar)
+        val toolbarHelper = ToolbarHelper.setup(this, R.id.appbar, R.id.toolbar)
         toolbarHelper.bind(
             ToolbarRenderSpec(
                 getString(NPFog.d(2091191369)),
