@@ -50,7 +50,7 @@ public final class DownloadItemViewHolder extends BaseViewHolder {
    public final Button pauseButton;
    public final Button deleteButton;
    public String currentPath;
-   public LoggingExceptionHandler listener;
+   public AwaitableDeferred loadJob;
    public static final int ITEM_VIEW_TYPE = 0;
 
    public final DownloadsAdapter adapter;

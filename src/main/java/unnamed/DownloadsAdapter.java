@@ -108,7 +108,7 @@ public final class DownloadsAdapter extends DiffingListAdapter {
             } else if (holder instanceof DownloadItemViewHolder && listItem instanceof ContentItem) {
                 DownloadItemViewHolder viewHolder = (DownloadItemViewHolder) holder;
                 DownloadItem item = (DownloadItem) ((ContentItem) listItem).value;
-                viewHolder.itemId = item.id;
+                viewHolder.currentPath = item.id;
                 // This holder may be reused from another item, so its pending thumbnail load is
                 // cancelled before the new item is bound.
                 AwaitableDeferred job = viewHolder.loadJob;
@@ -117,91 +117,91 @@ public final class DownloadsAdapter extends DiffingListAdapter {
                 }
 
                 viewHolder.loadJob = null;
-                viewHolder.iconView.setImageResource(DownloadItemViewHolder.iconFor(item.fileName));
-                viewHolder.nameView.setText(item.fileName);
-                viewHolder.dateView.setText(viewHolder.adapter.dateFormat.format(new Date(item.createdAt)));
+                viewHolder.thumbnail.setImageResource(DownloadItemViewHolder.getFileIconResId(item.fileName));
+                viewHolder.nameText.setText(item.fileName);
+                viewHolder.sizeText.setText(viewHolder.adapter.dateFormat.format(new Date(item.createdAt)));
                 // A positive totalBytes means the size is known, so the bar shows a percentage.
                 // Otherwise the bar is indeterminate and only the downloaded byte count is shown.
                 if (item.totalBytes > 0L) {
                     viewHolder.progressBar.setIndeterminate(false);
                     viewHolder.progressBar.setProgress(item.progress);
-                    viewHolder.progressText.setText(item.progress + "%");
+                    viewHolder.percentText.setText(item.progress + "%");
                 } else {
                     viewHolder.progressBar.setIndeterminate(true);
-                    viewHolder.progressText.setText(viewHolder.formatSize(item.downloadedBytes));
+                    viewHolder.percentText.setText(viewHolder.formatSize(item.downloadedBytes));
                 }
 
                 // Reset the shared widgets first, because each status branch below only sets what
                 // it shows. Visibility 8 is GONE and 0 is VISIBLE.
-                viewHolder.actionButton.setVisibility(8);
-                viewHolder.actionButton.setContentDescription(null);
-                viewHolder.optionsButton.setVisibility(0);
-                viewHolder.optionsButton.setContentDescription(viewHolder.adapter.context.getString(NPFog.d(2091191357)));
-                viewHolder.iconView.setContentDescription(null);
-                viewHolder.optionsButton.setOnClickListener(new ClickHandler3(viewHolder, item, (byte) 8));
+                viewHolder.pauseButton.setVisibility(8);
+                viewHolder.pauseButton.setContentDescription(null);
+                viewHolder.deleteButton.setVisibility(0);
+                viewHolder.deleteButton.setContentDescription(viewHolder.adapter.context.getString(NPFog.d(2091191357)));
+                viewHolder.thumbnail.setContentDescription(null);
+                viewHolder.deleteButton.setOnClickListener(new ClickHandler3(viewHolder, item, (byte) 8));
                 viewHolder.itemView.setOnLongClickListener(new LongClickHandler(viewHolder, item, (byte) 1));
                 // Branches on the status ordinal, so reordering DownloadStatus constants changes
                 // which branch each status takes. Cases 0 to 2 show pause, 3 shows resume, 4 shows
                 // the result, and 5 and 6 show an end icon.
                 switch (item.status.ordinal()) {
                     case 0: {
-                        viewHolder.statusView.setText(viewHolder.adapter.context.getString(NPFog.d(2091191762)));
+                        viewHolder.statusText.setText(viewHolder.adapter.context.getString(NPFog.d(2091191762)));
                         viewHolder.progressBar.setVisibility(0);
-                        viewHolder.progressText.setVisibility(0);
-                        viewHolder.iconView.setVisibility(8);
-                        viewHolder.actionButton.setVisibility(0);
-                        viewHolder.actionButton.setIconResource(R.drawable.ic_pause_download);
-                        viewHolder.actionButton.setContentDescription(viewHolder.adapter.context.getString(R.string.download_dialog_pause));
+                        viewHolder.percentText.setVisibility(0);
+                        viewHolder.thumbnail.setVisibility(8);
+                        viewHolder.pauseButton.setVisibility(0);
+                        viewHolder.pauseButton.setIconResource(R.drawable.ic_pause_download);
+                        viewHolder.pauseButton.setContentDescription(viewHolder.adapter.context.getString(R.string.download_dialog_pause));
                         // The byte passed to DownloadClickHandler picks its action. The pause
                         // branches pass 1, 2 and 0, and the resume branch passes 3.
-                        viewHolder.actionButton.setOnClickListener(new DownloadClickHandler(viewHolder.adapter, item, (byte) 1));
+                        viewHolder.pauseButton.setOnClickListener(new DownloadClickHandler(viewHolder.adapter, item, (byte) 1));
                         break;
                     }
                     case 1: {
                         String progressInfo = viewHolder.formatProgress(item.downloadedBytes, item.totalBytes);
-                        TextView statusView = viewHolder.statusView;
+                        TextView statusView = viewHolder.statusText;
                         TextHelper.setJoined(viewHolder.adapter.context.getString(NPFog.d(2091191774)), " ", progressInfo, statusView);
                         viewHolder.progressBar.setVisibility(0);
-                        viewHolder.progressText.setVisibility(0);
-                        viewHolder.iconView.setVisibility(8);
-                        viewHolder.actionButton.setVisibility(0);
-                        viewHolder.actionButton.setIconResource(R.drawable.ic_pause_download);
-                        viewHolder.actionButton.setContentDescription(viewHolder.adapter.context.getString(R.string.download_dialog_pause));
-                        viewHolder.actionButton.setOnClickListener(new DownloadClickHandler(viewHolder.adapter, item, (byte) 2));
+                        viewHolder.percentText.setVisibility(0);
+                        viewHolder.thumbnail.setVisibility(8);
+                        viewHolder.pauseButton.setVisibility(0);
+                        viewHolder.pauseButton.setIconResource(R.drawable.ic_pause_download);
+                        viewHolder.pauseButton.setContentDescription(viewHolder.adapter.context.getString(R.string.download_dialog_pause));
+                        viewHolder.pauseButton.setOnClickListener(new DownloadClickHandler(viewHolder.adapter, item, (byte) 2));
                         break;
                     }
                     case 2: {
                         String progressInfo = viewHolder.formatProgress(item.downloadedBytes, item.totalBytes);
-                        TextView statusView = viewHolder.statusView;
+                        TextView statusView = viewHolder.statusText;
                         TextHelper.setJoined(viewHolder.adapter.context.getString(NPFog.d(2091191773)), " ", progressInfo, statusView);
                         viewHolder.progressBar.setVisibility(0);
-                        viewHolder.progressText.setVisibility(0);
-                        viewHolder.iconView.setVisibility(8);
-                        viewHolder.actionButton.setVisibility(0);
-                        viewHolder.actionButton.setIconResource(R.drawable.ic_pause_download);
-                        viewHolder.actionButton.setContentDescription(viewHolder.adapter.context.getString(R.string.download_dialog_pause));
-                        viewHolder.actionButton.setOnClickListener(new DownloadClickHandler(viewHolder.adapter, item, (byte) 0));
+                        viewHolder.percentText.setVisibility(0);
+                        viewHolder.thumbnail.setVisibility(8);
+                        viewHolder.pauseButton.setVisibility(0);
+                        viewHolder.pauseButton.setIconResource(R.drawable.ic_pause_download);
+                        viewHolder.pauseButton.setContentDescription(viewHolder.adapter.context.getString(R.string.download_dialog_pause));
+                        viewHolder.pauseButton.setOnClickListener(new DownloadClickHandler(viewHolder.adapter, item, (byte) 0));
                         break;
                     }
                     case 3: {
                         String progressInfo = viewHolder.formatProgress(item.downloadedBytes, item.totalBytes);
-                        TextView statusView = viewHolder.statusView;
+                        TextView statusView = viewHolder.statusText;
                         TextHelper.setJoined(viewHolder.adapter.context.getString(NPFog.d(2091191764)), " ", progressInfo, statusView);
                         viewHolder.progressBar.setVisibility(0);
-                        viewHolder.progressText.setVisibility(0);
-                        viewHolder.iconView.setVisibility(8);
-                        viewHolder.actionButton.setVisibility(0);
-                        viewHolder.actionButton.setIconResource(R.drawable.ic_resume_download);
-                        viewHolder.actionButton.setContentDescription(viewHolder.adapter.context.getString(NPFog.d(2091191800)));
-                        viewHolder.actionButton.setOnClickListener(new DownloadClickHandler(viewHolder.adapter, item, (byte) 3));
+                        viewHolder.percentText.setVisibility(0);
+                        viewHolder.thumbnail.setVisibility(8);
+                        viewHolder.pauseButton.setVisibility(0);
+                        viewHolder.pauseButton.setIconResource(R.drawable.ic_resume_download);
+                        viewHolder.pauseButton.setContentDescription(viewHolder.adapter.context.getString(NPFog.d(2091191800)));
+                        viewHolder.pauseButton.setOnClickListener(new DownloadClickHandler(viewHolder.adapter, item, (byte) 3));
                         break;
                     }
                     case 4: {
-                        TextView statusView = viewHolder.statusView;
+                        TextView statusView = viewHolder.statusText;
                         TextHelper.setJoined(viewHolder.adapter.context.getString(NPFog.d(2091191792)), " ", viewHolder.formatSize(item.totalBytes), statusView);
                         viewHolder.progressBar.setVisibility(8);
-                        viewHolder.progressText.setVisibility(8);
-                        viewHolder.iconView.setVisibility(0);
+                        viewHolder.percentText.setVisibility(8);
+                        viewHolder.thumbnail.setVisibility(0);
                         // The cache key is the thumbnail key when present. Otherwise it is built
                         // from id, ":" and fileName.
                         String thumbnailKey = item.thumbnailKey;
@@ -227,7 +227,7 @@ public final class DownloadsAdapter extends DiffingListAdapter {
                         // lifecycle of the view's owner. Without an owner, no load starts and the
                         // file-type icon set earlier stays.
                         if (bitmap != null) {
-                            viewHolder.iconView.setImageBitmap(bitmap);
+                            viewHolder.thumbnail.setImageBitmap(bitmap);
                         } else {
                             View itemView = viewHolder.itemView;
                             LifecycleOwner owner = ViewTreeLifecycleOwner.get(itemView);
@@ -239,7 +239,7 @@ public final class DownloadsAdapter extends DiffingListAdapter {
                     }
                     case 5:
                     case 6: {
-                        android.widget.TextView statusView = viewHolder.statusView;
+                        android.widget.TextView statusView = viewHolder.statusText;
                         DownloadStatus status = item.status;
                         DownloadStatus failed = DownloadStatus.FAILED;
                         Context holderContext = viewHolder.adapter.context;
@@ -261,11 +261,11 @@ public final class DownloadsAdapter extends DiffingListAdapter {
 
                         statusView.setText(text);
                         viewHolder.progressBar.setVisibility(8);
-                        viewHolder.progressText.setVisibility(8);
-                        viewHolder.iconView.setVisibility(0);
+                        viewHolder.percentText.setVisibility(8);
+                        viewHolder.thumbnail.setVisibility(0);
                         // Only CANCELLED gets the cancel icon; the other status here gets the
                         // error icon.
-                        viewHolder.iconView.setImageResource(item.status == DownloadStatus.CANCELLED ? R.drawable.ic_cancel_download
+                        viewHolder.thumbnail.setImageResource(item.status == DownloadStatus.CANCELLED ? R.drawable.ic_cancel_download
                                 : R.drawable.ic_error);
                         break;
                     }
