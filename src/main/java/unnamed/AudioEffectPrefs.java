@@ -1,4 +1,5 @@
 package unnamed;
+import unnamed.FeatureFlags;
 
 /**
  * Each isXxxEnabled check is true only when both the stored user toggle and the matching
@@ -20,75 +21,75 @@ public final class AudioEffectPrefs {
     public final boolean isAiFrequencyRestore() {
         // This key is read from DataStorePreferenceManager, as are global_mode_enabled and
         // treble_booster. The other toggles use DataStoreManager.
-        return DataStorePreferenceManager.instance.getBoolean("ai_frequency_restore", false) && ((Boolean) FeatureStore.getValue(FeatureKeys.aiFrequencyRestore)).booleanValue();
+        return DataStorePreferenceManager.instance.getBoolean("ai_frequency_restore", false) && ((Boolean) FeatureFlags.get(SoundWaveFlags.aiFrequencyRestore)).booleanValue();
     }
 
     public final boolean isBalanceEnabled() {
-        return DataStoreManager.instance.getBoolean("balance", false) && ((Boolean) FeatureStore.getValue(FeatureKeys.balance)).booleanValue();
+        return DataStoreManager.instance.getBoolean("balance", false) && ((Boolean) FeatureFlags.get(SoundWaveFlags.balance)).booleanValue();
     }
 
     public final boolean isBassEnabled() {
-        return DataStoreManager.instance.getBoolean("bass", false) && ((Boolean) FeatureStore.getValue(FeatureKeys.bass)).booleanValue();
+        return DataStoreManager.instance.getBoolean("bass", false) && ((Boolean) FeatureFlags.get(SoundWaveFlags.bass)).booleanValue();
     }
 
     public final boolean isClearBassEnabled() {
-        return DataStoreManager.instance.getBoolean("clear_bass", false) && ((Boolean) FeatureStore.getValue(FeatureKeys.clearBass)).booleanValue();
+        return DataStoreManager.instance.getBoolean("clear_bass", false) && ((Boolean) FeatureFlags.get(SoundWaveFlags.clearBass)).booleanValue();
     }
 
     public final boolean isEqualizerEnabled() {
-        return DataStoreManager.instance.getBoolean("equalizer", false) && ((Boolean) FeatureStore.getValue(FeatureKeys.equalizer)).booleanValue();
+        return DataStoreManager.instance.getBoolean("equalizer", false) && ((Boolean) FeatureFlags.get(SoundWaveFlags.equalizer)).booleanValue();
     }
 
     public final boolean isGainEnabled() {
-        return DataStoreManager.instance.getBoolean("gain", false) && ((Boolean) FeatureStore.getValue(FeatureKeys.gain)).booleanValue();
+        return DataStoreManager.instance.getBoolean("gain", false) && ((Boolean) FeatureFlags.get(SoundWaveFlags.gain)).booleanValue();
     }
 
     public final boolean isGlobalModeEnabled() {
-        return DataStorePreferenceManager.instance.getBoolean("global_mode_enabled", false) && ((Boolean) FeatureStore.getValue(FeatureKeys.globalMode)).booleanValue();
+        return DataStorePreferenceManager.instance.getBoolean("global_mode_enabled", false) && ((Boolean) FeatureFlags.get(SoundWaveFlags.globalMode)).booleanValue();
     }
 
     public final boolean isMidBassEnabled() {
-        return DataStoreManager.instance.getBoolean("mid_bass", false) && ((Boolean) FeatureStore.getValue(FeatureKeys.midBass)).booleanValue();
+        return DataStoreManager.instance.getBoolean("mid_bass", false) && ((Boolean) FeatureFlags.get(SoundWaveFlags.midBass)).booleanValue();
     }
 
     public final boolean isPowerEnabled() {
         // The key is the upper-case "POWER". Keys are matched exactly as written.
-        return DataStoreManager.instance.getBoolean("POWER", false) && ((Boolean) FeatureStore.getValue(FeatureKeys.power)).booleanValue();
+        return DataStoreManager.instance.getBoolean("POWER", false) && ((Boolean) FeatureFlags.get(SoundWaveFlags.power)).booleanValue();
     }
 
     public final boolean isReverbEnabled() {
-        return DataStoreManager.instance.getBoolean("reverb", false) && ((Boolean) FeatureStore.getValue(FeatureKeys.reverb)).booleanValue();
+        return DataStoreManager.instance.getBoolean("reverb", false) && ((Boolean) FeatureFlags.get(SoundWaveFlags.reverb)).booleanValue();
     }
 
     public final boolean isTrebleBoosterEnabled() {
-        return DataStorePreferenceManager.instance.getBoolean("treble_booster", false) && ((Boolean) FeatureStore.getValue(FeatureKeys.trebleBooster)).booleanValue();
+        return DataStorePreferenceManager.instance.getBoolean("treble_booster", false) && ((Boolean) FeatureFlags.get(SoundWaveFlags.trebleBooster)).booleanValue();
     }
 
     public final boolean isTrebleEnabled() {
-        return DataStoreManager.instance.getBoolean("treble", false) && ((Boolean) FeatureStore.getValue(FeatureKeys.equalizer)).booleanValue();
+        return DataStoreManager.instance.getBoolean("treble", false) && ((Boolean) FeatureFlags.get(SoundWaveFlags.equalizer)).booleanValue();
     }
 
     public final boolean isVirtualizationEnabled() {
-        return DataStoreManager.instance.getBoolean("virtualization", false) && ((Boolean) FeatureStore.getValue(FeatureKeys.virtualization)).booleanValue();
+        return DataStoreManager.instance.getBoolean("virtualization", false) && ((Boolean) FeatureFlags.get(SoundWaveFlags.virtualization)).booleanValue();
     }
 
     public final ValueFlow trebleBoosterEnabledFlow() {
         // The flow combines the observed stored preference with the observed feature flag, so it
         // re-emits when either one changes.
-        return Flows.combine(DataStorePreferenceManager.observeBoolean2("treble_booster", false), FeatureStore.observe(FeatureKeys.trebleBooster), new BooleanAndSuspend(3, null));
+        return Flows.combine(DataStorePreferenceManager.observeBoolean2("treble_booster", false), FeatureFlags.observe(SoundWaveFlags.trebleBooster), new BooleanAndSuspend(3, null));
     }
 
     public final ValueFlow aiFrequencyRestoreFlow() {
-        return Flows.combine(DataStorePreferenceManager.observeBoolean2("ai_frequency_restore", false), FeatureStore.observe(FeatureKeys.aiFrequencyRestore), new BooleanAndSuspend(3, null));
+        return Flows.combine(DataStorePreferenceManager.observeBoolean2("ai_frequency_restore", false), FeatureFlags.observe(SoundWaveFlags.aiFrequencyRestore), new BooleanAndSuspend(3, null));
     }
 
     public final ValueFlow forceTenBandEqualizerFlow() {
         // Unlike the other toggles, this preference defaults to true when it was never set.
-        return Flows.combine(DataStorePreferenceManager.observeBoolean2("force_ten_band_equalizer", true), FeatureStore.observe(FeatureKeys.forceTenBandEqualizer), new BooleanAndSuspend(3, null));
+        return Flows.combine(DataStorePreferenceManager.observeBoolean2("force_ten_band_equalizer", true), FeatureFlags.observe(SoundWaveFlags.forceTenBandEqualizer), new BooleanAndSuspend(3, null));
     }
 
     public final ValueFlow globalModeEnabledFlow() {
-        return Flows.combine(DataStorePreferenceManager.observeBoolean2("global_mode_enabled", false), FeatureStore.observe(FeatureKeys.globalMode), new BooleanAndSuspend(3, null));
+        return Flows.combine(DataStorePreferenceManager.observeBoolean2("global_mode_enabled", false), FeatureFlags.observe(SoundWaveFlags.globalMode), new BooleanAndSuspend(3, null));
     }
 
     public final void setSliderValue(int freq, int value) {

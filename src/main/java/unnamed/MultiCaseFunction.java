@@ -72,7 +72,7 @@ public final class MultiCaseFunction implements Function2 {
                     return null;
                 }
                 if (!StringUtils2.startsWith(queryText, "{", false)) {
-                    return new SearchHistoryItem(queryText, SuggestionOrigin.HISTORY, SuggestionKind.WEB_SEARCH, queryText, intValue);
+                    return new SearchHistoryItem(queryText, SuggestionType.HISTORY, TargetType.WEB_SEARCH, queryText, intValue);
                 }
                 try {
                     hf3 serializer = SearchHistoryStore.historySerializer;
@@ -81,7 +81,7 @@ public final class MultiCaseFunction implements Function2 {
                     return (parsedValue == null || StringUtils.isBlank(parsedValue.getText()) || StringUtils.isBlank(parsedValue.getTargetPayload())) ? null : parsedValue;
                 } catch (AppRuntimeException e) {
                     Log.w("SearchHistoryDataStore", "parseHistoryItem: invalid history entry", e);
-                    return new SearchHistoryItem(queryText, SuggestionOrigin.HISTORY, SuggestionKind.WEB_SEARCH, queryText, intValue);
+                    return new SearchHistoryItem(queryText, SuggestionType.HISTORY, TargetType.WEB_SEARCH, queryText, intValue);
                 }
         }
     }

@@ -71,7 +71,7 @@ public abstract class SoundWaveServiceController {
    }
 
    public static void enableService(Context context) {
-      FeatureFlag flag = SoundWaveFlags.SERVICE_ENABLED;
+      FeatureFlag flag = SoundWaveFlags.service;
       // When the flag is off, nothing starts and starting is left as it was.
       if (!(Boolean)FeatureFlags.get(flag)) {
          Log.w("SoundWaveServiceManagement", "enableService: blocked by ".concat(flag.key));

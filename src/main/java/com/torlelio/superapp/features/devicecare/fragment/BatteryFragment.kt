@@ -65,7 +65,7 @@ class BatteryFragment : BaseFragment() {
         if (enabled) {
             val context = requireContext()
             // The service is only started when its feature flag allows it
-            val flag = DeviceCareFlags.SERVICE_ENABLED
+            val flag = DeviceCareFlags.service
             // If the stored flag value is not a Boolean, this cast throws instead of defaulting.
             if (!(FeatureFlags.get(flag) as Boolean)) {
                 Log.w("DeviceCareServiceManagement", "enableService: blocked by " + flag.name)

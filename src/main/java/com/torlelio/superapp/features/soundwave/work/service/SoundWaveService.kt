@@ -54,7 +54,6 @@ import unnamed.EffectDefaults
 import unnamed.EffectsApplier
 import unnamed.EffectsController
 import unnamed.FeatureFlagResolver
-import unnamed.FeatureFlags
 import unnamed.ForegroundStarter
 import unnamed.GlobalAudioTarget
 import unnamed.HeadsetReceiver
@@ -68,6 +67,7 @@ import unnamed.SettingsProvider
 import unnamed.SettingsSnapshot
 import unnamed.SharedPrefs
 import unnamed.SoundSettings
+import unnamed.SoundWaveFlags
 import unnamed.SoundWaveNotifications
 import unnamed.SoundWaveRunState
 import unnamed.SpectrumAnalyzer
@@ -299,12 +299,12 @@ class SoundWaveService : Service(), CoroutineScope {
 
         if (action == "com.torlelio.superapp.action.start_service" || action == null) {
             // Only start the service if the feature flag or the POWER flag is set
-            if (!(FeatureFlagResolver.value(FeatureFlags.soundWave) as Boolean) &&
+            if (!(FeatureFlagResolver.value(SoundWaveFlags.service) as Boolean) &&
                 !AppPrefs.getBoolean("POWER", false)
             ) {
                 Log.w(
                     "SoundWaveService",
-                    "onStartCommand: blocked by ${FeatureFlags.soundWave.key}",
+                    "onStartCommand: blocked by ${SoundWaveFlags.service.key}",
                 )
                 stopRequested = true
                 started = false
@@ -663,9 +663,9 @@ class SoundWaveService : Service(), CoroutineScope {
             settingsStore.isAiEnhanceEnabled(),
             aiRestoreAvailable,
             SharedPrefs.getBoolean("headphone_max_volume", false) &&
-                FeatureFlagResolver.value(FeatureFlags.headphoneMaxVolume) as Boolean,
+                FeatureFlagResolver.value(SoundWaveFlags.headphoneMaxVolume) as Boolean,
             AppPrefs.getBoolean("headphone_dnd", false) &&
-                FeatureFlagResolver.value(FeatureFlags.headphoneDnd) as Boolean,
+                FeatureFlagResolver.value(SoundWaveFlags.headphoneDnd) as Boolean,
             AppPrefs.getInt(300, "slider_bass"),
             AppPrefs.getInt(0, "slider_balance"),
             AppPrefs.getInt(200, "slider_clear_bass"),
