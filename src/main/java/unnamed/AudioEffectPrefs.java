@@ -85,7 +85,7 @@ public final class AudioEffectPrefs {
 
     public final ValueFlow forceTenBandEqualizerFlow() {
         // Unlike the other toggles, this preference defaults to true when it was never set.
-        return Flows.combine(DataStorePreferenceManager.observeBoolean2("force_ten_band_equalizer", true), FeatureFlags.observe(SoundWaveFlags.forceTenBandEqualizer), new BooleanAndSuspend(3, null));
+        return Flows.combine(DataStorePreferenceManager.observeBoolean2("force_ten_band_equalizer", true), FeatureFlags.observe(SoundWaveFlags.tenBandEqualizer), new BooleanAndSuspend(3, null));
     }
 
     public final ValueFlow globalModeEnabledFlow() {

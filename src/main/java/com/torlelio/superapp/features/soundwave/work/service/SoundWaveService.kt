@@ -35,8 +35,10 @@ import kotlinx.coroutines.sync.withLock
 import np.NPFog
 import unnamed.AiCurveMode
 import unnamed.AiEqualizer
+import unnamed.DataStoreManager
+import unnamed.DataStorePreferenceManager
+import unnamed.ServiceLocator
 import unnamed.AppGraph
-import unnamed.AppPrefs
 import unnamed.AttachToSession
 import unnamed.AudioEffects
 import unnamed.AudioOutputTracker
@@ -65,10 +67,9 @@ import unnamed.ServiceRestarter
 import unnamed.SessionRouter
 import unnamed.SettingsProvider
 import unnamed.SettingsSnapshot
-import unnamed.SharedPrefs
 import unnamed.SoundSettings
 import unnamed.SoundWaveFlags
-import unnamed.SoundWaveNotifications
+import unnamed.SoundWaveNotifier
 import unnamed.SoundWaveRunState
 import unnamed.SpectrumAnalyzer
 import unnamed.StopRequestTracker
@@ -146,13 +147,13 @@ class SoundWaveService : Service(), CoroutineScope {
     val virtualMutex = Mutex()
     val lock = Any()
     val refreshChannel = qh1.b(1, 1)
-    val settingsStore = AppGraph.soundWaveSettingsStore()
+    val settingsStore = ServiceLocator.audioEffectPrefs()
     /**
      * Initialized without synchronization, so it must only be touched from the main-thread
      * lifecycle callbacks.
      */
-    val notificationHelper: Lazy<SoundWaveNotifications> =
-        lazy(LazyThreadSafetyMode.NONE) { SoundWaveNotifications(this) }
+    val notificationHelper: Lazy<SoundWaveNotifier> =
+        lazy(LazyThreadSafetyMode.NONE) { SoundWaveNotifier(this) }
     val mediaSessionHelper =
         MediaButtonBridge(settingsStore, AppGraph.playbackRepository())
     val sessionCallback = { applyEffectsAsync(false) }
@@ -300,7 +301,7 @@ class SoundWaveService : Service(), CoroutineScope {
         if (action == "com.torlelio.superapp.action.start_service" || action == null) {
             // Only start the service if the feature flag or the POWER flag is set
             if (!(FeatureFlagResolver.value(SoundWaveFlags.service) as Boolean) &&
-                !AppPrefs.getBoolean("POWER", false)
+                !DataStoreManager.instance.getBoolean("POWER", false)
             ) {
                 Log.w(
                     "SoundWaveService",
@@ -376,7 +377,7 @@ class SoundWaveService : Service(), CoroutineScope {
             }
         } else {
             // Refresh the foreground notification
-            notificationHelper.value.update(
+            notificationHelper.value.showNotification(
                 getString(NPFog.d(2091191923)),
                 foregroundActive,
             )
@@ -490,7 +491,7 @@ class SoundWaveService : Service(), CoroutineScope {
 
     suspend fun readPowerState(): Boolean {
         refreshSettings()
-        val power = AppPrefs.getBoolean("POWER", false)
+        val power = DataStoreManager.instance.getBoolean("POWER", false)
         powerEnabled = power
         return power
     }
@@ -543,7 +544,7 @@ class SoundWaveService : Service(), CoroutineScope {
     fun startForegroundIfNeeded(): Boolean {
         if (foregroundActive) return true
         return runCatching {
-            val notification = notificationHelper.value.build(
+            val notification = notificationHelper.value.buildNotification(
                 getString(R.string.eq_notification_msg),
             )
             val started = ForegroundStarter.start(
@@ -637,7 +638,7 @@ class SoundWaveService : Service(), CoroutineScope {
 
     suspend fun loadSettings() {
         val aiRestoreAvailable =
-            if (!settingsStore.supportsAiEnhance()) {
+            if (!FeatureFlags.isEnabled(SoundWaveFlags.aiFrequencyRestore)) {
                 false
             } else {
                 try {
@@ -653,30 +654,30 @@ class SoundWaveService : Service(), CoroutineScope {
             settingsStore.isPowerEnabled(),
             settingsStore.isBassEnabled(),
             settingsStore.isTrebleEnabled(),
-            settingsStore.isTreblePlusEnabled(),
+            settingsStore.isTrebleBoosterEnabled(),
             settingsStore.isBalanceEnabled(),
             settingsStore.isGainEnabled(),
             settingsStore.isClearBassEnabled(),
             settingsStore.isMidBassEnabled(),
-            settingsStore.isVirtualizerEnabled(),
+            settingsStore.isVirtualizationEnabled(),
             settingsStore.isEqualizerEnabled(),
-            settingsStore.isAiEnhanceEnabled(),
+            settingsStore.isAiFrequencyRestore(),
             aiRestoreAvailable,
-            SharedPrefs.getBoolean("headphone_max_volume", false) &&
+            DataStorePreferenceManager.instance.getBoolean("headphone_max_volume", false) &&
                 FeatureFlagResolver.value(SoundWaveFlags.headphoneMaxVolume) as Boolean,
-            AppPrefs.getBoolean("headphone_dnd", false) &&
+            DataStoreManager.instance.getBoolean("headphone_dnd", false) &&
                 FeatureFlagResolver.value(SoundWaveFlags.headphoneDnd) as Boolean,
-            AppPrefs.getInt(300, "slider_bass"),
-            AppPrefs.getInt(0, "slider_balance"),
-            AppPrefs.getInt(200, "slider_clear_bass"),
-            AppPrefs.getInt(350, "slider_mid_bass"),
-            AppPrefs.getInt(0, "slider_gain").toFloat(),
-            AppPrefs.getInt(700, "slider_treble"),
-            AppPrefs.getInt(700, "slider_treble_plus"),
-            AppPrefs.getInt(400, "slider_virtualization"),
-            settingsStore.loudness(),
-            AppPrefs.getInt(0, "spinnerpos"),
-            settingsStore.bands(),
+            DataStoreManager.instance.getInt(300, "slider_bass"),
+            DataStoreManager.instance.getInt(0, "slider_balance"),
+            DataStoreManager.instance.getInt(200, "slider_clear_bass"),
+            DataStoreManager.instance.getInt(350, "slider_mid_bass"),
+            DataStoreManager.instance.getInt(0, "slider_gain").toFloat(),
+            DataStoreManager.instance.getInt(700, "slider_treble"),
+            DataStoreManager.instance.getInt(700, "slider_treble_plus"),
+            DataStoreManager.instance.getInt(400, "slider_virtualization"),
+            settingsStore.getReverbSlider(),
+            DataStoreManager.instance.getInt(0, "spinnerpos"),
+            settingsStore.getSliders(),
         )
         powerEnabled = settingsState.power
         settingsLoaded = true
@@ -896,7 +897,7 @@ class SoundWaveService : Service(), CoroutineScope {
                 )
             }
         for (i in mapped.indices) {
-            settingsStore.setBand(i, mapped[i])
+            settingsStore.setSliderValue(i, mapped[i])
         }
         return mapped
     }
