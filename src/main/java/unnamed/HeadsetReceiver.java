@@ -6,6 +6,13 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineDispatcher;
+
 import com.torlelio.superapp.features.soundwave.work.service.SoundWaveService;
 
 /**
@@ -13,11 +20,11 @@ import com.torlelio.superapp.features.soundwave.work.service.SoundWaveService;
  */
 public final class HeadsetReceiver extends BroadcastReceiver {
     public final SoundWaveService service;
-    public final sf1 dispatcher;
-    public final CoroutineScopeHolder scope;
-    public final NoisyAudioHandler onNoisy;
+    public final CoroutineDispatcher dispatcher;
+    public final Function0 scope;
+    public final Function0 onNoisy;
 
-    public HeadsetReceiver(SoundWaveService soundWaveService, sf1 dispatcher, CoroutineScopeHolder coroutineScopeHolder, LazyServiceProvider provider, NoisyAudioHandler handler) {
+    public HeadsetReceiver(SoundWaveService soundWaveService, CoroutineDispatcher dispatcher, Function0 coroutineScopeHolder, Function0 provider, Function0 handler) {
         dispatcher.getClass();
         this.service = soundWaveService;
         this.dispatcher = dispatcher;
@@ -34,7 +41,11 @@ public final class HeadsetReceiver extends BroadcastReceiver {
             // example when headphones are unplugged.
             this.onNoisy.invoke();
         } else if (Intrinsics.areEqual(intent.getAction(), "android.intent.action.HEADSET_PLUG") && intent.getIntExtra("state", -1) == 1) {
-            SuspendTask task = new SuspendTask(this, context, null, (byte) 12);
+            // A plugged headset reapplies the effects (the service's onPlug callback).
+            Function2<CoroutineScope, Continuation<? super Unit>, Object> task = (scope, continuation) -> {
+                this.scope.invoke();
+                return Unit.INSTANCE;
+            };
             // The work runs as a suspend task on the given dispatcher, not inside onReceive.
             CoroutineLauncher.launch(this.service, this.dispatcher, null, task, 2);
         }
