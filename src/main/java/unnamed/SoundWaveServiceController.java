@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.Result;
+import unnamed.FeatureFlags;
 
 import android.content.Context;
 import android.content.Intent;
@@ -27,7 +29,7 @@ public abstract class SoundWaveServiceController {
       try {
          result = appContext.stopService(new Intent(appContext, SoundWaveService.class));
       } catch (Throwable e) {
-         result = new ResultFailure(e);
+         result = new Result.Failure(e);
       }
 
       if (ResultUtils.exceptionOrNull(result) == null) {
@@ -50,7 +52,7 @@ public abstract class SoundWaveServiceController {
          appContext.startForegroundService(intent);
          result = StartSuccess.INSTANCE;
       } catch (Throwable e) {
-         result = new ResultFailure(e);
+         result = new Result.Failure(e);
       }
 
       Throwable error = ResultUtils.exceptionOrNull(result);
@@ -69,9 +71,9 @@ public abstract class SoundWaveServiceController {
    }
 
    public static void enableService(Context context) {
-      FeatureFlag flag = SoundWaveFlags.SERVICE_ENABLED;
+      FeatureFlag flag = SoundWaveFlags.service;
       // When the flag is off, nothing starts and starting is left as it was.
-      if (!(Boolean)FlagStore.fetcher(flag)) {
+      if (!(Boolean)FeatureFlags.get(flag)) {
          Log.w("SoundWaveServiceManagement", "enableService: blocked by ".concat(flag.key));
          return;
       }
@@ -88,7 +90,7 @@ public abstract class SoundWaveServiceController {
                EventDispatcher.enqueueNamedEvent("soundwave.service.command", "com.torlelio.superapp.action.start_service");
                result = VoidResult.INSTANCE;
             } catch (Throwable e) {
-               result = new ResultFailure(e);
+               result = new Result.Failure(e);
             }
 
             Throwable error = ResultUtils.exceptionOrNull(result);
