@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.appcompat.app.AlertDialog;
+import unnamed.FeatureFlags;
 
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
@@ -91,7 +93,7 @@ public final class ClickHandler3 implements View.OnClickListener {
                 sheetActions.onClose.invoke();
                 return;
             case 5:
-                ConfirmDialog confirmDialog = (ConfirmDialog) target;
+                AlertDialog confirmDialog = (AlertDialog) target;
                 Context context = (Context) payload;
                 confirmDialog.dismiss();
                 context.startActivity(new Intent(context, ClearBrowsingDataAdvancedActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
@@ -131,18 +133,18 @@ public final class ClickHandler3 implements View.OnClickListener {
                     boolean isChecked3 = ((CheckBox) binding.repository).isChecked();
                     boolean isChecked4 = ((CheckBox) binding.connectionState).isChecked();
 
-                    FeatureFlag searchHistoryFlag = SettingsFlags.searchHistoryFlag;
+                    FeatureFlag searchHistoryFlag = SettingsFlags.searchHistory;
                     searchHistoryFlag.getClass();
-                    FlagStore flagStore = FlagStore.INSTANCE;
-                    boolean z2 = ((Boolean) FlagStore.getValue(searchHistoryFlag)).booleanValue() && ((CheckBox) binding.connectJob).isChecked();
+                    FeatureFlags flagStore = FeatureFlags.INSTANCE;
+                    boolean z2 = ((Boolean) FeatureFlags.get(searchHistoryFlag)).booleanValue() && ((CheckBox) binding.connectJob).isChecked();
 
-                    FeatureFlag downloadsFlag = BrowserFeatureFlags.downloadsFlag;
+                    FeatureFlag downloadsFlag = BrowserFeatureFlags.downloads;
                     downloadsFlag.getClass();
-                    boolean booleanValue = ((Boolean) FlagStore.getValue(downloadsFlag)).booleanValue() && ((CheckBox) binding.pairedDevices).isChecked();
+                    boolean booleanValue = ((Boolean) FeatureFlags.get(downloadsFlag)).booleanValue() && ((CheckBox) binding.pairedDevices).isChecked();
 
-                    FeatureFlag openTabsFlag = BrowserFeatureFlags.openTabsFlag;
+                    FeatureFlag openTabsFlag = BrowserFeatureFlags.tabs;
                     openTabsFlag.getClass();
-                    boolean booleanValue2 = ((Boolean) FlagStore.getValue(openTabsFlag)).booleanValue() && ((CheckBox) binding.remote).isChecked();
+                    boolean booleanValue2 = ((Boolean) FeatureFlags.get(openTabsFlag)).booleanValue() && ((CheckBox) binding.remote).isChecked();
 
                     boolean booleanValue3 = (!ClearBrowsingDataAdvancedActivity.isSiteSettingsAvailable() || !((CheckBox) binding.discoveredDevices).isChecked()) ? false : true;
 
@@ -223,7 +225,7 @@ public final class ClickHandler3 implements View.OnClickListener {
                 OrderedList orderedList = new OrderedList();
                 orderedList.add(BottomAction.MENU);
                 BaseApplication baseApplication = BaseApplication.instance;
-                if (FontCompat.getPackageNameOf(AppUtils.requireApplication()).equals("com.torlelio.superapp")) {
+                if (FontCompat.packageNameOf(AppUtils.requireApplication()).equals("com.torlelio.superapp")) {
                     orderedList.add(BottomAction.MAIN_HUB);
                 }
                 if (!CollectionBuilders.buildSet(orderedList).backingMap.containsKey(bottomAction3)) {
@@ -237,7 +239,7 @@ public final class ClickHandler3 implements View.OnClickListener {
                 Set defaultActions = SetFactory.toSet(new TopAction[]{TopAction.SEARCH, TopAction.MENU});
                 BaseApplication baseApplication2 = BaseApplication.instance;
 
-                if (!SetOperations.plus(defaultActions, (Iterable) (FontCompat.getPackageNameOf(AppUtils.requireApplication()).equals("com.torlelio.superapp") ? CollectionBuilders.setOf(TopAction.MAIN_HUB) : EmptyOptions.INSTANCE)).contains(topAction2)) {
+                if (!SetOperations.plus(defaultActions, (Iterable) (FontCompat.packageNameOf(AppUtils.requireApplication()).equals("com.torlelio.superapp") ? CollectionBuilders.setOf(TopAction.MAIN_HUB) : EmptyOptions.INSTANCE)).contains(topAction2)) {
                     menuCustomizationFragment2.addTopAction(topAction2);
                     return;
                 }

@@ -25,7 +25,7 @@ import java.util.concurrent.CancellationException
  */
 class DownloadManager(private val context: Context) {
 
-    private val scope = BaseApplication.getInstance().coroutineRunner.scope
+    private val scope = BaseApplication.instance.applicationScope
     private val database: DownloadDatabase
     private val fileStore: DownloadNotificationManager
 
@@ -33,7 +33,7 @@ class DownloadManager(private val context: Context) {
     private val downloadsStateHolder = downloadsState.asStateFlow()
 
     init {
-        database = DownloadDatabase.getInstance(context)
+        database = DownloadDatabase.callback.getDownloadDatabase(context)
         fileStore = DownloadNotificationManager(context)
         // Both jobs run concurrently: one follows every database change, the other loads a one-off
         // snapshot, so either may set the state first.
@@ -62,7 +62,7 @@ class DownloadManager(private val context: Context) {
 
     private suspend fun refreshDownloadsList() {
         try {
-            downloadsState.value = database.downloadDao().getAllDownloads()
+            downloadsState.value = database.downloadDao().getAll()
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
@@ -107,7 +107,7 @@ class DownloadManager(private val context: Context) {
 
     private suspend fun safeGetDownloadItem(downloadId: String): DownloadItem? {
         return try {
-            database.downloadDao().getDownloadById(downloadId)
+            database.downloadDao().removeByName(downloadId)
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
@@ -146,12 +146,13 @@ class DownloadManager(private val context: Context) {
                 totalBytes = 0L,
                 downloadedBytes = 0L,
                 mimeType = mimeType,
-                fileSize = null,
+                filePath = null,
                 createdAt = System.currentTimeMillis(),
                 completedAt = null,
                 errorMessage = null,
                 accessLevel = accessLevel,
-                emailHash = null
+                userAgent = null,
+                referer = null
             )
             database.downloadDao().insert(downloadItem)
 
@@ -169,6 +170,14 @@ class DownloadManager(private val context: Context) {
         scope.launch(Dispatchers.Default) {
             // Resuming moves the download to WAITING, not straight back to an active state.
             safeUpdateDownloadStatus(downloadId, DownloadStatus.WAITING, null)
+        }
+    }
+
+    fun cancelDownload(downloadId: String) {
+        scope.launch(Dispatchers.Default) {
+            // The row stays, marked CANCELLED, and its notifications are removed.
+            safeUpdateDownloadStatus(downloadId, DownloadStatus.CANCELLED, null)
+            fileStore.cancelNotifications(downloadId)
         }
     }
 
@@ -437,6 +446,13 @@ class DownloadManager(private val context: Context) {
     companion object {
         @Volatile
         private var instance: DownloadManager? = null
+
+        /** The process-wide manager, built on the application context on first use. */
+        @JvmStatic
+        fun getInstance(context: Context): DownloadManager =
+            instance ?: synchronized(this) {
+                instance ?: DownloadManager(context.applicationContext).also { instance = it }
+            }
 
         /**
          * Statuses for which retryDownload resets the download to PENDING.

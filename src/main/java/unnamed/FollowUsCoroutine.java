@@ -1,4 +1,10 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -14,7 +20,7 @@ import java.util.Map;
  * preferences, and mode 1 shows a dialog. In mode 1 the fields named after networks hold dialog
  * texts and extra listener arguments instead.
  */
-public final class FollowUsCoroutine extends hu7 implements y53 {
+public final class FollowUsCoroutine extends SuspendLambda implements Function2 {
     public final byte mode;
     public final Object fallback;
     public final String defaultInstagram;
@@ -27,7 +33,7 @@ public final class FollowUsCoroutine extends hu7 implements y53 {
     public final String defaultThreads;
     public final Object payload;
 
-    public FollowUsCoroutine(FollowUsFragment fragment, Map map, String defaultWhatsApp, String defaultSignal, String defaultX, String defaultThreads, String defaultInstagram, String defaultFacebook, String defaultTikTok, String fallback, qe1 completion) {
+    public FollowUsCoroutine(FollowUsFragment fragment, Map map, String defaultWhatsApp, String defaultSignal, String defaultX, String defaultThreads, String defaultInstagram, String defaultFacebook, String defaultTikTok, String fallback, Continuation completion) {
         super(2, completion);
         this.mode = 0;
         this.owner = fragment;
@@ -46,7 +52,7 @@ public final class FollowUsCoroutine extends hu7 implements y53 {
      * In mode 1, defaultWhatsApp is the dialog title and defaultSignal the message. defaultX and
      * defaultThreads are the positive and negative button labels.
      */
-    public FollowUsCoroutine(Activity activity, String defaultWhatsApp, String defaultSignal, String defaultX, String defaultThreads, ads_mobile_sdk.cs1 payload, String defaultInstagram, String defaultFacebook, String defaultTikTok, ads_mobile_sdk.tx0 fallback, qe1 continuation) {
+    public FollowUsCoroutine(Activity activity, String defaultWhatsApp, String defaultSignal, String defaultX, String defaultThreads, ads_mobile_sdk.cs1 payload, String defaultInstagram, String defaultFacebook, String defaultTikTok, ads_mobile_sdk.tx0 fallback, Continuation continuation) {
         super(2, continuation);
         this.mode = 1;
         this.owner = activity;
@@ -62,7 +68,7 @@ public final class FollowUsCoroutine extends hu7 implements y53 {
     }
 
     @Override
-    public final qe1 create(Object obj, qe1 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // create must use the constructor matching mode, because the casts depend on the field
         // types that constructor stored.
         switch (mode) {
@@ -77,13 +83,13 @@ public final class FollowUsCoroutine extends hu7 implements y53 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        hd8 unit = hd8.a;
+        Unit unit = Unit.INSTANCE;
         switch (mode) {
             case 0:
-                ((FollowUsCoroutine) create((zf1) obj, (qe1) obj2)).invokeSuspend(unit);
+                ((FollowUsCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             default:
-                ((FollowUsCoroutine) create((zf1) obj, (qe1) obj2)).invokeSuspend(unit);
+                ((FollowUsCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
         }
     }
@@ -95,7 +101,7 @@ public final class FollowUsCoroutine extends hu7 implements y53 {
         switch (mode) {
             case 0:
                 Map map = (Map) this.payload;
-                uq6.x(obj);
+                ResultKt.throwOnFailure(obj);
                 FollowUsFragment outer = (FollowUsFragment) this.owner;
                 preference = outer.whatsappPreference;
                 // Preferences that are still null are skipped. A missing or null map entry falls
@@ -105,7 +111,7 @@ public final class FollowUsCoroutine extends hu7 implements y53 {
                     if (value == null) {
                         value = this.defaultWhatsApp;
                     }
-                    preference.C(value);
+                    preference.setSummary(value);
                 }
                 preference = outer.signalPreference;
                 if (preference != null) {
@@ -113,7 +119,7 @@ public final class FollowUsCoroutine extends hu7 implements y53 {
                     if (value == null) {
                         value = this.defaultSignal;
                     }
-                    preference.C(value);
+                    preference.setSummary(value);
                 }
                 preference = outer.xPreference;
                 if (preference != null) {
@@ -121,7 +127,7 @@ public final class FollowUsCoroutine extends hu7 implements y53 {
                     if (value == null) {
                         value = this.defaultX;
                     }
-                    preference.C(value);
+                    preference.setSummary(value);
                 }
                 preference = outer.threadsPreference;
                 if (preference != null) {
@@ -129,7 +135,7 @@ public final class FollowUsCoroutine extends hu7 implements y53 {
                     if (value == null) {
                         value = this.defaultThreads;
                     }
-                    preference.C(value);
+                    preference.setSummary(value);
                 }
                 preference = outer.instagramPreference;
                 if (preference != null) {
@@ -137,7 +143,7 @@ public final class FollowUsCoroutine extends hu7 implements y53 {
                     if (value == null) {
                         value = this.defaultInstagram;
                     }
-                    preference.C(value);
+                    preference.setSummary(value);
                 }
                 preference = outer.facebookPreference;
                 if (preference != null) {
@@ -145,7 +151,7 @@ public final class FollowUsCoroutine extends hu7 implements y53 {
                     if (value == null) {
                         value = this.defaultFacebook;
                     }
-                    preference.C(value);
+                    preference.setSummary(value);
                 }
                 preference = outer.tiktokPreference;
                 if (preference != null) {
@@ -153,7 +159,7 @@ public final class FollowUsCoroutine extends hu7 implements y53 {
                     if (value == null) {
                         value = this.defaultTikTok;
                     }
-                    preference.C(value);
+                    preference.setSummary(value);
                 }
                 preference = outer.youtubePreference;
                 if (preference != null) {
@@ -163,11 +169,11 @@ public final class FollowUsCoroutine extends hu7 implements y53 {
                         // kept in an Object field.
                         value = (String) this.fallback;
                     }
-                    preference.C(value);
+                    preference.setSummary(value);
                 }
-                return hd8.a;
+                return Unit.INSTANCE;
             default:
-                uq6.x(obj);
+                ResultKt.throwOnFailure(obj);
                 Activity activity = (Activity) this.owner;
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity, android.R.style.Theme_Material_Dialog_Alert)
                         .setTitle(this.defaultWhatsApp)
@@ -181,7 +187,7 @@ public final class FollowUsCoroutine extends hu7 implements y53 {
                 // The dialog is created and shown here, so this coroutine has to run on the UI
                 // thread.
                 positiveBuilder.setNegativeButton(this.defaultThreads, new DialogActionListener(config, negativeListener, (byte) 9)).create().show();
-                return hd8.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,4 +1,6 @@
 package unnamed
+import androidx.fragment.app.Fragment
+import unnamed.FeatureFlags
 
 import android.app.UiModeManager
 import android.content.Context
@@ -11,7 +13,7 @@ import np.NPFog
  * load, then hands it to MenuUtils.
  */
 class MenuActionsLoader(
-    private val fragment: BaseFragment2,
+    private val fragment: Fragment,
     private val viewModel: PrivacyViewModel,
     private val consent: ConsentHelper,
     private val callback: MenuCallback
@@ -39,7 +41,7 @@ class MenuActionsLoader(
         // On a TV device showTvInstall is always false, which keeps the install-TV-app item
         // disabled.
         val isTvDevice = (context.getSystemService(Context.UI_MODE_SERVICE) as UiModeManager).currentModeType == android.content.res.Configuration.UI_MODE_TYPE_TELEVISION
-        val isTvAppVariant = FeatureToggles.isEnabled(SupportFeatureFlags.tvAppInstall)
+        val isTvAppVariant = FeatureFlags.isEnabled(SupportFeatureFlags.tvAppInstall)
         // The store lookup only runs on non-TV devices with the feature enabled
         val showTvInstall = !isTvDevice && isTvAppVariant &&
             buildStoreLinks(StoreApp.TV_APP, context.packageName) != null
@@ -64,7 +66,7 @@ class MenuActionsLoader(
                 id = R.id.action_incognito,
                 title = TextBadges.withPremiumBadge(privateBrowsingTitle, isSubscriptionEnabled, context),
                 iconRes = R.drawable.ic_incognito,
-                enabled = FeatureToggles.isEnabled(BrowserFeatureFlags.incognito),
+                enabled = FeatureFlags.isEnabled(BrowserFeatureFlags.incognito),
                 section = MenuSection.Browser
             ),
             MenuItem(
@@ -95,14 +97,14 @@ class MenuActionsLoader(
                 id = R.id.action_downloads,
                 title = this.fragment.getString(NPFog.d(2091191366)),
                 iconRes = R.drawable.ic_downloads,
-                enabled = FeatureToggles.isEnabled(BrowserFeatureFlags.downloads),
+                enabled = FeatureFlags.isEnabled(BrowserFeatureFlags.downloads),
                 section = MenuSection.Library
             ),
             MenuItem(
                 id = R.id.action_bookmark_list,
                 title = this.fragment.getString(NPFog.d(2091191378)),
                 iconRes = R.drawable.ic_bookmarks_list,
-                enabled = FeatureToggles.isEnabled(BrowserFeatureFlags.bookmarks),
+                enabled = FeatureFlags.isEnabled(BrowserFeatureFlags.bookmarks),
                 section = MenuSection.Library
             ),
             MenuItem(
@@ -110,7 +112,7 @@ class MenuActionsLoader(
                 title = this.fragment.getString(NPFog.d(2091191369)),
                 iconRes = R.drawable.ic_history,
                 highlighted = !privateBrowsingEnabled,
-                enabled = FeatureToggles.isEnabled(BrowserFeatureFlags.history),
+                enabled = FeatureFlags.isEnabled(BrowserFeatureFlags.historySurface),
                 section = MenuSection.Library
             ),
             MenuItem(
@@ -118,14 +120,14 @@ class MenuActionsLoader(
                 title = this.fragment.getString(NPFog.d(2091191391)),
                 iconRes = R.drawable.ic_clear_history,
                 highlighted = !privateBrowsingEnabled,
-                enabled = FeatureToggles.isEnabled(BrowserFeatureFlags.clearHistory),
+                enabled = FeatureFlags.isEnabled(BrowserFeatureFlags.clearData),
                 section = MenuSection.Library
             ),
             MenuItem(
                 id = R.id.action_customize,
                 title = this.fragment.getString(NPFog.d(2091191384)),
                 iconRes = R.drawable.ic_customize,
-                enabled = FeatureToggles.isEnabled(BrowserFeatureFlags.customize),
+                enabled = FeatureFlags.isEnabled(BrowserFeatureFlags.menuCustomization),
                 section = MenuSection.App
             ),
             MenuItem(
@@ -138,7 +140,7 @@ class MenuActionsLoader(
                 id = R.id.action_plus,
                 title = this.fragment.getString(if (isPremiumEnabled) R.string.app_name_plus else NPFog.d(2091191340)),
                 iconRes = R.drawable.ic_subscription_premium_logo,
-                enabled = FeatureToggles.isEnabled(FeatureFlags.plus),
+                enabled = FeatureFlags.isEnabled(FeatureFlags.plus),
                 section = MenuSection.App
             ),
             MenuItem(

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 import android.graphics.Bitmap;
 import android.util.Log;
@@ -10,7 +12,7 @@ import java.io.IOException;
 import java.util.List;
 import java.util.Set;
 
-public final class MultiCaseFunction implements SuspendFunction2 {
+public final class MultiCaseFunction implements Function2 {
     public final byte kind;
 
     public MultiCaseFunction(byte kind) {
@@ -25,7 +27,7 @@ public final class MultiCaseFunction implements SuspendFunction2 {
                 WebChromeClient.CustomViewCallback customViewCallback = (WebChromeClient.CustomViewCallback) second;
                 view.getClass();
                 customViewCallback.getClass();
-                return hd8.a;
+                return Unit.INSTANCE;
             case 1:
                 String joined = (String) first;
                 CoroutineContextElement element = (CoroutineContextElement) second;
@@ -59,7 +61,7 @@ public final class MultiCaseFunction implements SuspendFunction2 {
                             "quicksearch_browser_grid_menu_hidden",
                             QuickSearchBars.normalizeGridMenu(cachedConfig));
                 }
-                return hd8.a;
+                return Unit.INSTANCE;
             default:
                 int intValue = ((Integer) first).intValue();
                 String rawEntry = (String) second;
@@ -70,7 +72,7 @@ public final class MultiCaseFunction implements SuspendFunction2 {
                     return null;
                 }
                 if (!StringUtils2.startsWith(queryText, "{", false)) {
-                    return new SearchHistoryItem(queryText, SuggestionOrigin.HISTORY, SuggestionKind.WEB_SEARCH, queryText, intValue);
+                    return new SearchHistoryItem(queryText, SuggestionType.HISTORY, TargetType.WEB_SEARCH, queryText, intValue);
                 }
                 try {
                     hf3 serializer = SearchHistoryStore.historySerializer;
@@ -79,7 +81,7 @@ public final class MultiCaseFunction implements SuspendFunction2 {
                     return (parsedValue == null || StringUtils.isBlank(parsedValue.getText()) || StringUtils.isBlank(parsedValue.getTargetPayload())) ? null : parsedValue;
                 } catch (AppRuntimeException e) {
                     Log.w("SearchHistoryDataStore", "parseHistoryItem: invalid history entry", e);
-                    return new SearchHistoryItem(queryText, SuggestionOrigin.HISTORY, SuggestionKind.WEB_SEARCH, queryText, intValue);
+                    return new SearchHistoryItem(queryText, SuggestionType.HISTORY, TargetType.WEB_SEARCH, queryText, intValue);
                 }
         }
     }

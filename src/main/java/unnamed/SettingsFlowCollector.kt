@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.coroutines.flow.FlowCollector
 
 import com.torlelio.superapp.R
 import com.torlelio.superapp.app.settings.fragment.NextAppSettingsFragment
@@ -11,10 +12,10 @@ import np.NPFog
 class SettingsFlowCollector(
     private val fragment: NextAppSettingsFragment,
     kind: Byte
-) : FlowCollector2 {
+) : FlowCollector {
     private val kind: Byte = kind
 
-    suspend fun applyApps(pair: Pair2) {
+    suspend fun applyApps(pair: Pair) {
         val enabled = pair.first as Boolean
         val items = pair.second as List<LauncherItem>
         val context = this.fragment.requireContext()
@@ -26,7 +27,7 @@ class SettingsFlowCollector(
 
     override suspend fun emit(value: Any?) {
         when (kind) {
-            0.toByte() -> applyApps(value as Pair2)
+            0.toByte() -> applyApps(value as Pair)
             else -> {
                 val booleanValue = value as Boolean
                 val fragment = this.fragment

@@ -1,4 +1,6 @@
 package unnamed;
+import unnamed.LifecycleScopes;
+import unnamed.CoroutineLauncher;
 
 import android.content.Context;
 import android.content.Intent;
@@ -27,14 +29,14 @@ public final class StorageClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                if (((Boolean) FeatureFlags.fetcher(FeatureFlags2.storageSettingsFlag)).booleanValue()) {
+                if (((Boolean) FeatureFlags.get(FeatureFlags2.storageSettingsFlag)).booleanValue()) {
                     Intent intent = new Intent("android.settings.INTERNAL_STORAGE_SETTINGS");
                     intent.setFlags(268435456);
                     this.fragment.startActivity(intent);
                 }
                 return;
             default:
-                if (((Boolean) FeatureFlags.fetcher(FeatureFlags2.fileAccessFlag)).booleanValue()) {
+                if (((Boolean) FeatureFlags.get(FeatureFlags2.fileAccessFlag)).booleanValue()) {
                     if (Build.VERSION.SDK_INT >= 30 && ContextUtils.hasStorageAccess()) {
                         OfferBinding binding = this.fragment.binding;
                         if (((Button) binding.subscriptionButton).isEnabled()) {
@@ -44,7 +46,7 @@ public final class StorageClickListener implements View.OnClickListener {
                                 if (applicationContext != null) {
                                     StorageFragment storageFragment = this.fragment;
                                     LifecycleOwner viewLifecycleOwner = storageFragment.getViewLifecycleOwner();
-                                    CoroutineBuilders.launch(CommonUtils.lifecycleScope(viewLifecycleOwner.getLifecycle()), null, null, new LaunchTask((byte) 10, null, storageFragment, applicationContext, false), 3);
+                                    CoroutineLauncher.launch(LifecycleScopes.coroutineScope(viewLifecycleOwner.getLifecycle()), null, null, new LaunchTask((byte) 10, null, storageFragment, applicationContext, false), 3);
                                     return;
                                 }
                                 return;

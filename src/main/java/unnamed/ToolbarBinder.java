@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import androidx.fragment.app.Fragment;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -7,7 +9,7 @@ import com.torlelio.nextui.elements.Toolbar;
 import java.util.HashMap;
 
 public final class ToolbarBinder {
-    public final BaseFragment2 activity;
+    public final Fragment activity;
     public FragmentActivity fragmentActivity;
     public final Toolbar toolbar;
     public final int viewId;
@@ -17,7 +19,7 @@ public final class ToolbarBinder {
     public final ToolbarMenuProvider listener;
 
     public ToolbarBinder(
-            BaseFragment2 activity,
+            Fragment activity,
             Toolbar toolbar,
             int viewId,
             Function1 onNavigationClick,
@@ -41,7 +43,7 @@ public final class ToolbarBinder {
             return;
         }
 
-        BaseFragment2 fragment = activity;
+        Fragment fragment = activity;
 
         FragmentActivity activity = fragment.requireActivity();
 

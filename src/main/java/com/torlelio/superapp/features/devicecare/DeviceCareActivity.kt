@@ -27,7 +27,6 @@ import np.NPFog
 import unnamed.ActionDispatcher
 import unnamed.ActivityNavigator
 import unnamed.ActivityStateSuspendLambda
-import unnamed.AppContextHolder
 import unnamed.ArrayUtils
 import unnamed.BackStackListener
 import unnamed.CipherCallback
@@ -42,10 +41,9 @@ import unnamed.FeatureFlags
 import unnamed.FeatureFlags2
 import unnamed.FlagFactory
 import unnamed.KeyBackHandler
-import unnamed.KeyValuePair
+import kotlin.Pair
 import unnamed.MainMenuController
 import unnamed.MainScreenBinding
-import unnamed.MainToolbarConfig
 import unnamed.NavController
 import unnamed.NavOptionsBuilder
 import unnamed.QuickSearchBars
@@ -106,7 +104,7 @@ class DeviceCareActivity : BaseNavigationActivity() {
         // nav_host_mobile. getNavController() depends on this split.
         setupNavigation(
             if (isTablet) R.id.nav_host_detail else R.id.nav_host_mobile,
-            if (isTablet) R.navigation.device_care_nav_graph_detail else R.navigation.device_care_nav_graph
+            if (isTablet) R.xml.device_care_nav_graph_detail else R.xml.device_care_nav_graph
         )
         // This runs only on a fresh start, so a recreated activity does not navigate to the
         // requested destination a second time.
@@ -152,15 +150,15 @@ class DeviceCareActivity : BaseNavigationActivity() {
                 if (isTablet) {
                     val insets = ArrayUtils.asArrayList(
                         arrayOf(
-                            KeyValuePair(
+                            Pair(
                                 binding.context as CoordinatorLayout,
                                 WindowInsetSide.TOP_ONLY
                             ),
-                            if (binding.detailPaneContainer != null) KeyValuePair(
+                            if (binding.detailPaneContainer != null) Pair(
                                 binding.detailPaneContainer as FragmentContainerView,
                                 WindowInsetSide.TABLET_BOTTOM_ONLY
                             ) else null,
-                            if (binding.errorText != null) KeyValuePair(
+                            if (binding.errorText != null) Pair(
                                 binding.errorText as FragmentContainerView,
                                 WindowInsetSide.TABLET_BOTTOM_ONLY
                             ) else null
@@ -170,11 +168,11 @@ class DeviceCareActivity : BaseNavigationActivity() {
                 } else {
                     val insets = ArrayUtils.asArrayList(
                         arrayOf(
-                            KeyValuePair(
+                            Pair(
                                 binding.context as CoordinatorLayout,
                                 WindowInsetSide.TOP_ONLY
                             ),
-                            if (binding.presenter != null) KeyValuePair(
+                            if (binding.presenter != null) Pair(
                                 binding.presenter as FragmentContainerView,
                                 WindowInsetSide.BOTTOM_ONLY
                             ) else null
@@ -184,7 +182,7 @@ class DeviceCareActivity : BaseNavigationActivity() {
                 }
             } else {
                 WindowInsetsHelper.applyInsets(
-                    KeyValuePair(
+                    Pair(
                         binding.root,
                         WindowInsetSide.FULL
                     )
@@ -250,7 +248,7 @@ class DeviceCareActivity : BaseNavigationActivity() {
      */
     suspend fun applyServiceState() {
         if (this.viewModel.shouldEnable()) {
-            if (FeatureFlags.fetcher(FeatureFlags2.serviceFlag)) {
+            if (FeatureFlags.get(FeatureFlags2.serviceFlag)) {
                 ServiceController.enable(this.activity)
             } else {
                 Log.w(
@@ -288,7 +286,7 @@ class DeviceCareActivity : BaseNavigationActivity() {
 
     override fun isExternalPackage(): Boolean {
         // A package name other than com.torlelio.superapp counts as external.
-        return AppContextHolder.getPackageNameOf(this) != "com.torlelio.superapp"
+        return FontCompat.packageNameOf(this) != "com.torlelio.superapp"
     }
 
     /**
@@ -307,8 +305,8 @@ class DeviceCareActivity : BaseNavigationActivity() {
             else destinationId != null && destinationId != R.id.homeFragment)
         ) {
             return DefaultToolbarConfig
-        } else if (AppContextHolder.getPackageNameOf(this) == "com.torlelio.superapp") {
-            return MainToolbarConfig
+        } else if (FontCompat.packageNameOf(this) == "com.torlelio.superapp") {
+            return DefaultToolbarConfig
         } else {
             return DarkToolbarConfig
         }

@@ -1,4 +1,6 @@
 package com.torlelio.superapp.app.settings.fragment;
+import unnamed.LifecycleScopes;
+import unnamed.FeatureFlags;
 
 import android.os.Bundle;
 import android.view.View;
@@ -18,15 +20,14 @@ import java.util.Set;
 import np.NPFog;
 
 import unnamed.ArrayUtils;
-import unnamed.BaseSettingsFragment;
+import unnamed.BasePreferenceFragment;
 import unnamed.CoreUtils;
 import unnamed.CoroutineLauncher;
 import unnamed.DataStorePreferenceManager;
-import unnamed.FlagStore;
+import unnamed.FeatureFlags;
 import unnamed.FragmentTaskLambda;
 import unnamed.HubEntry;
-import unnamed.NextAppFlags;
-import unnamed.PreferenceChangeNotifier;
+import unnamed.HubSettingsFlags;
 import unnamed.SetOperations;
 import unnamed.SwitchCallback;
 
@@ -34,7 +35,7 @@ import unnamed.SwitchCallback;
  * Keeps one hub switch per app id in hubPreferences. Insertion order matches the order in which
  * ids were first seen.
  */
-public final class NextAppSettingsFragment extends BaseSettingsFragment {
+public final class NextAppSettingsFragment extends BasePreferenceFragment {
     public SwitchPreferenceCompat switchPreference;
     public SwitchPreferenceCompat secondarySwitchPreference;
     public PreferenceCategory hubCategory;
@@ -49,14 +50,14 @@ public final class NextAppSettingsFragment extends BaseSettingsFragment {
     public final void onCreatePreferences(String rootKey) {
         // The data store is set before the XML is inflated, so the preferences read and write
         // through it.
-        preferenceManager.dataStore = DataStorePreferenceManager.INSTANCE;
+        getPreferenceManager().setPreferenceDataStore(DataStorePreferenceManager.INSTANCE);
         this.setPreferencesFromResource(R.xml.activity_preferences_nextapp, rootKey);
     }
 
     @Override  // androidx.fragment.app.Fragment
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        CoroutineLauncher.launch(CoreUtils.lifecycleScope(this.getViewLifecycleOwner().getLifecycle()), null, null, new FragmentTaskLambda(this, null, (byte) 28), 3);
+        CoroutineLauncher.launch(LifecycleScopes.coroutineScope(this.getViewLifecycleOwner().getLifecycle()), null, null, new FragmentTaskLambda(this, null, (byte) 28), 3);
     }
 
     /**
@@ -67,8 +68,8 @@ public final class NextAppSettingsFragment extends BaseSettingsFragment {
     public final void updateHubItems(List entries) {
         PreferenceCategory category = this.hubCategory;
         if (category != null) {
-            boolean enabled = (Boolean) FlagStore.get(NextAppFlags.hubIconsEnabled);
-            category.E(enabled && !((Collection) entries).isEmpty());
+            boolean enabled = (Boolean) FeatureFlags.get(HubSettingsFlags.launcherIcon);
+            category.setVisible(enabled && !((Collection) entries).isEmpty());
             if (enabled) {
                 Iterable iterable = (Iterable) entries;
                 Collection currentKeys = new LinkedHashSet();
@@ -81,29 +82,9 @@ public final class NextAppSettingsFragment extends BaseSettingsFragment {
                 for (String staleKey : (Set<String>) SetOperations.minus(this.hubPreferences.keySet(), currentKeys)) {
                     Preference stale = (SwitchPreferenceCompat) this.hubPreferences.remove(staleKey);
                     if (stale != null) {
-                        // Detach the stale switch from the category and recycle its id.
-                        synchronized (category) {
-                            stale.H();
-                            if (stale.J == category) {
-                                stale.J = null;
-                            }
-                            if (category.Q.remove(stale)) {
-                                String staleId = stale.l;
-                                if (staleId != null) {
-                                    category.O.put(staleId, stale.c);
-                                    category.P.removeCallbacks(category.V);
-                                    category.P.post(category.V);
-                                }
-                                if (category.T) {
-                                    stale.H();
-                                }
-                            }
-                        }
-                        // Notifies listeners after each removal so the displayed list is rebuilt.
-                        PreferenceChangeNotifier categoryNotifier = category.H;
-                        if (categoryNotifier != null) {
-                            categoryNotifier.onPreferenceChanged(category);
-                        }
+                        // Detach the stale switch from the category (which recycles its id) and
+                        // notify listeners, so the displayed list is rebuilt.
+                        category.removePreference(stale);
                     }
                 }
 
@@ -124,13 +105,13 @@ public final class NextAppSettingsFragment extends BaseSettingsFragment {
                     // switch twice and the last occurrence wins.
                     if (existing == null) {
                         SwitchPreferenceCompat created = new SwitchPreferenceCompat(this.requireContext());
-                        created.B("main_hub_launcher_icon_".concat(id));
-                        created.s = false;
-                        created.A();
-                        created.F = R.layout.preference_item_view;
-                        created.G = R.layout.preference_item_switch;
-                        created.e = new SwitchCallback(this, id, (byte) 9);
-                        category.I(created);
+                        created.setKey("main_hub_launcher_icon_".concat(id));
+                        created.setPersistent(false);
+                        created.setIconSpaceReserved(false);
+                        created.setLayoutResource(R.layout.preference_item_view);
+                        created.setWidgetLayoutResource(R.layout.preference_item_switch);
+                        created.setOnPreferenceChangeListener(new SwitchCallback(this, id, (byte) 9));
+                        category.addPreference(created);
                         this.hubPreferences.put(id, created);
                         existing = created;
                     }
@@ -138,21 +119,15 @@ public final class NextAppSettingsFragment extends BaseSettingsFragment {
                     SwitchPreferenceCompat preference = (SwitchPreferenceCompat) existing;
                     // The order is the entry's position in the list. Listeners are notified only
                     // when the position actually changes.
-                    if (index != preference.g) {
-                        preference.g = index;
-                        PreferenceChangeNotifier notifier = preference.H;
-                        if (notifier != null) {
-                            notifier.onPreferenceChanged(preference);
-                        }
-                    }
+                    preference.setOrder(index);
 
-                    preference.D(entry.label);
+                    preference.setTitle(entry.label);
                     Object[] formatArgs = {entry.label};
                     // The summary is a string resource formatted with the entry label.
-                    preference.C(this.getString(NPFog.d(2091191974), formatArgs));
-                    preference.I(entry.checked);
-                    preference.z(null);
-                    preference.A();
+                    preference.setSummary(this.getString(NPFog.d(2091191974), formatArgs));
+                    preference.setChecked(entry.checked);
+                    preference.setIcon(null);
+                    preference.setIconSpaceReserved(false);
                     index = nextIndex;
                 }
             }

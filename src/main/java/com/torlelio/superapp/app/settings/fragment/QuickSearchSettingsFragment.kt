@@ -1,4 +1,5 @@
 package com.torlelio.superapp.app.settings.fragment
+import androidx.activity.result.contract.ActivityResultContracts
 
 import android.os.Bundle
 import android.view.View
@@ -25,7 +26,7 @@ import unnamed.PreferenceChangeValidator
 import unnamed.StorageKeys
 import unnamed.SwitchAnimator
 import unnamed.VisibilityTrackerFactory
-import unnamed.vz1
+import kotlinx.coroutines.Dispatchers
 
 class QuickSearchSettingsFragment : BasePreferenceFragment() {
 
@@ -68,7 +69,7 @@ class QuickSearchSettingsFragment : BasePreferenceFragment() {
      * during construction, not in a lifecycle callback.
      */
     val authLauncher =
-        registerForActivityResult(PermissionRequestContract(1), PreferenceActionListener(this, 0))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), PreferenceActionListener(this, 0))
 
     override fun onCreatePreferences(rootKey: String?) {
         preferenceManager.preferenceDataStore = DataStorePreferenceManager
@@ -123,8 +124,8 @@ class QuickSearchSettingsFragment : BasePreferenceFragment() {
      * label for "locked" is styled by the current lock state.
      */
     fun updatePreferenceStates() {
-        searchEnginePreference?.x(true)
-        secondarySearchPreference?.x(true)
+        searchEnginePreference?.setEnabled(true)
+        secondarySearchPreference?.setEnabled(true)
 
         SwitchAnimator.animate(searchEnginePreference)
         SwitchAnimator.animate(defaultEnginePreference)
@@ -136,27 +137,27 @@ class QuickSearchSettingsFragment : BasePreferenceFragment() {
         val title = getString(NPFog.d(2091191366))
 
         if (!hasLockSupport) {
-            privacy.J(arrayOf<CharSequence>(title))
-            privacy.V = arrayOf<CharSequence>("public")
+            privacy.entries = arrayOf<CharSequence>(title)
+            privacy.entryValues = arrayOf<CharSequence>("public")
             return
         }
         val context = requireContext()
         val lockEntry = getString(NPFog.d(2091192014))
-        privacy.J(arrayOf(title, SwitchAnimator.styledLabel(lockEntry, !isLocked, context)))
-        privacy.V = arrayOf<CharSequence>("public", "locked")
+        privacy.entries = (arrayOf(title, SwitchAnimator.styledLabel(lockEntry, !isLocked, context)))
+        privacy.entryValues = arrayOf<CharSequence>("public", "locked")
     }
 
     suspend fun isLockSupported(): Boolean {
         // Returns false when the fragment is detached, without running the check.
         val applicationContext = context?.applicationContext ?: return false
-        return withContext(vz1.b) {
+        return withContext(Dispatchers.IO) {
             BiometricManager.from(applicationContext)
                 .canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_WEAK) == BiometricManager.BIOMETRIC_SUCCESS
         }
     }
 
     fun setPreferenceEnabled(key: String, enabled: Boolean) {
-        findPreference(key)?.E(enabled)
+        findPreference(key)?.setVisible(enabled)
     }
 
     /**
@@ -188,23 +189,23 @@ class QuickSearchSettingsFragment : BasePreferenceFragment() {
         // Listeners are bound before the first state update, and the results are applied on vz1.a.
         bindPreferences()
         val lockSupported = isLockSupported()
-        withContext(vz1.a) {
+        withContext(Dispatchers.Main) {
             hasLockSupport = lockSupported
             updatePreferenceStates()
         }
     }
 
     private fun bindPreferences() {
-        shortcutPreference?.f = PreferenceActionListener(this, 4)
-        historyPreference?.f = PreferenceActionListener(this, 5)
-        clearHistoryPreference?.f = PreferenceActionListener(this, 6)
-        clearDataPreference?.e = PreferenceActionListener(this, 7)
+        shortcutPreference?.onPreferenceClickListener = PreferenceActionListener(this, 4)
+        historyPreference?.onPreferenceClickListener = PreferenceActionListener(this, 5)
+        clearHistoryPreference?.onPreferenceClickListener = PreferenceActionListener(this, 6)
+        clearDataPreference?.onPreferenceChangeListener = PreferenceActionListener(this, 7)
         // Both search-engine lists share the same listener code, 2.
-        searchEnginePreference?.e = PreferenceActionListener(this, 2)
-        secondarySearchPreference?.e = PreferenceActionListener(this, 2)
-        historyModePreference?.e = PreferenceActionListener(this, 8)
-        customUrlPreference?.e = PreferenceChangeValidator(1)
-        privacyPreference?.e = PreferenceActionListener(this, 9)
+        searchEnginePreference?.onPreferenceChangeListener = PreferenceActionListener(this, 2)
+        secondarySearchPreference?.onPreferenceChangeListener = PreferenceActionListener(this, 2)
+        historyModePreference?.onPreferenceChangeListener = PreferenceActionListener(this, 8)
+        customUrlPreference?.onPreferenceChangeListener = PreferenceChangeValidator(1)
+        privacyPreference?.onPreferenceChangeListener = PreferenceActionListener(this, 9)
     }
 
     companion object {

@@ -1,4 +1,5 @@
 package com.torlelio.superapp.features.filemanager.fragment;
+import androidx.lifecycle.LifecycleKt;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -16,7 +17,7 @@ import java.util.Objects;
 import np.NPFog;
 
 import unnamed.AdPresenter;
-import unnamed.BaseFragment2;
+import androidx.fragment.app.Fragment;
 import unnamed.ConfigBundle2;
 import unnamed.CoroutineLauncher;
 import unnamed.FileManagerHomeBinding;
@@ -26,13 +27,12 @@ import unnamed.FragmentProvider;
 import unnamed.FragmentTaskLambda;
 import unnamed.MultiTypeAdapter;
 import unnamed.Preconditions2;
-import unnamed.d54;
-import unnamed.dg4;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.f51;
 import unnamed.tg6;
-import unnamed.u35;
 
-public final class FileManagerHomeFragment extends BaseFragment2 {
+public final class FileManagerHomeFragment extends Fragment {
     public FileManagerHomeBinding binding;
     public MultiTypeAdapter categoriesAdapter;
     public FileRepository adLoader;
@@ -61,13 +61,13 @@ public final class FileManagerHomeFragment extends BaseFragment2 {
         // id is reassigned before each lookup so that, on failure, it holds the ID of the first
         // view that came back null.
         int id = R.id.ad_container;
-        FrameLayout frameLayout = (FrameLayout) u35.j(view, R.id.ad_container);
+        FrameLayout frameLayout = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.ad_container);
         if (frameLayout != null) {
             id = R.id.rv_categories;
-            RecyclerView recyclerView = (RecyclerView) u35.j(view, R.id.rv_categories);
+            RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.rv_categories);
             if (recyclerView != null) {
                 id = R.id.rv_storage;
-                RecyclerView recyclerView2 = (RecyclerView) u35.j(view, R.id.rv_storage);
+                RecyclerView recyclerView2 = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.rv_storage);
                 if (recyclerView2 != null) {
                     // The inflated layout's root must be a CoordinatorLayout, or this cast throws
                     // ClassCastException.
@@ -106,10 +106,10 @@ public final class FileManagerHomeFragment extends BaseFragment2 {
         this.adLoader = new FileRepository(Objects.requireNonNull(requireContext()));
         getViewModel().enabledState.update(Boolean.FALSE);
         getViewModel().load(null);
-        dg4 viewLifecycleOwner = getViewLifecycleOwner();
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         viewLifecycleOwner.getClass();
         // Uses the view's lifecycle rather than the fragment's, because the view can be destroyed
         // and recreated while the fragment lives on.
-        CoroutineLauncher.launch(d54.p(viewLifecycleOwner.getLifecycle()), null, null, new FragmentTaskLambda(this, null, (byte) 18), 3);
+        CoroutineLauncher.launch(LifecycleKt.getCoroutineScope(viewLifecycleOwner.getLifecycle()), null, null, new FragmentTaskLambda(this, null, (byte) 18), 3);
     }
 }

@@ -1,4 +1,6 @@
 package com.torlelio.superapp.features.devicecare.fragment.security;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.content.ContextCompat;
 
 import android.content.Context;
 import android.location.LocationManager;
@@ -31,8 +33,7 @@ import java.util.List;
 
 import np.NPFog;
 
-import unnamed.d54;
-import unnamed.PermissionRequestContract;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.StringArrayConverter;
 import unnamed.WifiSsidHelper;
 import unnamed.CallbackDispatcher;
@@ -43,8 +44,7 @@ import unnamed.PermissionRegistry;
 import unnamed.StringUtils2;
 import unnamed.ArrayUtils;
 import unnamed.DialogClickListener2;
-import unnamed.BaseFragment2;
-import unnamed.u35;
+import androidx.fragment.app.Fragment;
 import unnamed.Preconditions2;
 import unnamed.FileManagerHomeBinding;
 import unnamed.PermissionChecker;
@@ -53,7 +53,7 @@ import unnamed.WifiSecurityTypeExtractor;
 /**
  * Fragment for monitoring and displaying Wi-Fi security status.
  */
-public final class WifiSecurityFragment extends BaseFragment2 {
+public final class WifiSecurityFragment extends Fragment {
 
     /**
      * View binding for this fragment's layout.
@@ -78,7 +78,7 @@ public final class WifiSecurityFragment extends BaseFragment2 {
      * Launcher for requesting Location permissions at runtime.
      */
     public final StringArrayConverter permissionLauncher = registerForActivityResult(
-        new PermissionRequestContract((byte) 0), new CallbackDispatcher(this, (byte) 17)
+        new ActivityResultContracts.RequestPermission(), new CallbackDispatcher(this, (byte) 17)
     );
 
     /**
@@ -100,24 +100,24 @@ public final class WifiSecurityFragment extends BaseFragment2 {
         // viewId always holds the id being looked up, so the failure message names the first view
         // that was not found.
         int viewId = R.id.content;
-        LinearLayout linearLayout = (LinearLayout) u35.j(view, R.id.content);
+        LinearLayout linearLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.content);
         if (linearLayout != null) {
             viewId = R.id.notsecure;
-            Button button = (Button) u35.j(view, R.id.notsecure);
+            Button button = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.notsecure);
             if (button != null) {
                 viewId = R.id.secure;
-                Button button2 = (Button) u35.j(view, R.id.secure);
+                Button button2 = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.secure);
                 if (button2 != null) {
                     viewId = R.id.wifiLog;
-                    TextView wifiLogTextView = (TextView) u35.j(view, R.id.wifiLog);
+                    TextView wifiLogTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.wifiLog);
                     if (wifiLogTextView != null) {
                         viewId = R.id.wifi_mode;
-                        TextView wifiModeTextView = (TextView) u35.j(view, R.id.wifi_mode);
+                        TextView wifiModeTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.wifi_mode);
                         if (wifiModeTextView != null) {
                             viewId = R.id.wifi_mode_card;
                             // The card is only checked for presence and is not passed into the
                             // binding.
-                            CardView cardView = (CardView) u35.j(view, R.id.wifi_mode_card);
+                            CardView cardView = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.wifi_mode_card);
                             if (cardView != null) {
                                 NestedScrollView nestedScrollView = (NestedScrollView) view;
                                 FileManagerHomeBinding binding = new FileManagerHomeBinding(nestedScrollView, button, button2, wifiLogTextView, (byte) 1);
@@ -261,7 +261,7 @@ public final class WifiSecurityFragment extends BaseFragment2 {
                             ((security.intValue() == 4 || security.intValue() == 9 || security.intValue() == 5 || security.intValue() == 12) ? wpa3Label : null)) : wep;
                         securityType = str;
                     }
-                    if (d54.b(securityType, wpa3Label) || d54.b(securityType, wpa2Label)) {
+                    if (Intrinsics.areEqual(securityType, wpa3Label) || Intrinsics.areEqual(securityType, wpa2Label)) {
                         FileManagerHomeBinding binding = this.binding;
                         if (binding != null) {
                             TextView wifiLogTextView = (TextView) binding.thirdChild;
@@ -269,7 +269,7 @@ public final class WifiSecurityFragment extends BaseFragment2 {
                         }
                         showSecureState();
                         return;
-                    } else if (d54.b(securityType, wpaLabel) || d54.b(securityType, wep) || d54.b(securityType, none)) {
+                    } else if (Intrinsics.areEqual(securityType, wpaLabel) || Intrinsics.areEqual(securityType, wep) || Intrinsics.areEqual(securityType, none)) {
                         FileManagerHomeBinding binding2 = this.binding;
                         if (binding2 != null) {
                             TextView wifiLogTextView2 = (TextView) binding2.thirdChild;
@@ -357,8 +357,8 @@ public final class WifiSecurityFragment extends BaseFragment2 {
                 String wifiSecurity = securityLabel;
                 // WPA3 or WPA2 is shown as secured. WPA, WEP or NONE is shown as not secured. A
                 // null label falls into the inner null branch.
-                if (!d54.b(wifiSecurity, wpa3Label) && !d54.b(wifiSecurity, wpa2Label)) {
-                    if (!d54.b(wifiSecurity, wpaLabel) && !d54.b(wifiSecurity, wep) && !d54.b(wifiSecurity, none)) {
+                if (!Intrinsics.areEqual(wifiSecurity, wpa3Label) && !Intrinsics.areEqual(wifiSecurity, wpa2Label)) {
+                    if (!Intrinsics.areEqual(wifiSecurity, wpaLabel) && !Intrinsics.areEqual(wifiSecurity, wep) && !Intrinsics.areEqual(wifiSecurity, none)) {
                         if (wifiSecurity == null) {
                             // A null label with neither an SSID nor a BSSID means the network
                             // cannot be identified, so it is shown as unknown. If either one is
@@ -413,9 +413,9 @@ public final class WifiSecurityFragment extends BaseFragment2 {
                 TextView wifiLogTextView = (TextView) binding.thirdChild;
                 wifiLogTextView.setText(getString(NPFog.d(2091190827)));
                 secureButton.setAlpha(0.5f);
-                secureButton.setBackgroundColor(u35.n(context, R.color.md_theme_surfaceVariant).getDefaultColor());
+                secureButton.setBackgroundColor(ContextCompat.getColorStateList(context, R.color.md_theme_surfaceVariant).getDefaultColor());
                 notSecureButton.setAlpha(0.5f);
-                notSecureButton.setBackgroundColor(u35.n(context, R.color.md_theme_surfaceVariant).getDefaultColor());
+                notSecureButton.setBackgroundColor(ContextCompat.getColorStateList(context, R.color.md_theme_surfaceVariant).getDefaultColor());
             }
         }
     }
@@ -433,11 +433,11 @@ public final class WifiSecurityFragment extends BaseFragment2 {
             Context context = getContext();
             if (context != null) {
                 secureButton.setAlpha(0.5f);
-                secureButton.setBackgroundColor(u35.n(context, R.color.md_theme_surfaceVariant).getDefaultColor());
+                secureButton.setBackgroundColor(ContextCompat.getColorStateList(context, R.color.md_theme_surfaceVariant).getDefaultColor());
                 notSecureButton.setAlpha(1.0f);
-                notSecureButton.setBackgroundColor(u35.n(context, R.color.not_secured).getDefaultColor());
+                notSecureButton.setBackgroundColor(ContextCompat.getColorStateList(context, R.color.not_secured).getDefaultColor());
                 TextView wifiLogTextView = (TextView) binding.thirdChild;
-                wifiLogTextView.setTextColor(u35.n(context, R.color.not_secured).getDefaultColor());
+                wifiLogTextView.setTextColor(ContextCompat.getColorStateList(context, R.color.not_secured).getDefaultColor());
             }
         }
     }
@@ -455,11 +455,11 @@ public final class WifiSecurityFragment extends BaseFragment2 {
             Context context = getContext();
             if (context != null) {
                 secureButton.setAlpha(1.0f);
-                secureButton.setBackgroundColor(u35.n(context, R.color.secured).getDefaultColor());
+                secureButton.setBackgroundColor(ContextCompat.getColorStateList(context, R.color.secured).getDefaultColor());
                 notSecureButton.setAlpha(0.5f);
-                notSecureButton.setBackgroundColor(u35.n(context, R.color.md_theme_surfaceVariant).getDefaultColor());
+                notSecureButton.setBackgroundColor(ContextCompat.getColorStateList(context, R.color.md_theme_surfaceVariant).getDefaultColor());
                 TextView wifiLogTextView = (TextView) binding.thirdChild;
-                wifiLogTextView.setTextColor(u35.n(context, R.color.secured).getDefaultColor());
+                wifiLogTextView.setTextColor(ContextCompat.getColorStateList(context, R.color.secured).getDefaultColor());
             }
         }
     }
