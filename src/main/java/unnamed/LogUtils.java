@@ -52,7 +52,7 @@ public abstract class LogUtils
             }
             if(allowed && factory.isSupported(backendToUse) && (backendToUse != Backend.NPU || factory.allowNpu)) {
                 if(cacheManager != null) {
-                    ProcessorType processorType = backendToUse.toProcessorType();
+                    ProcessorType processorType = backendToUse.processorType();
                     Integer failures = (Integer)CacheKeyStore.failureCounts.get(cacheManager.buildKey(acceleratorType, processorType));
                     // Skip backends that already failed too often
                     if((failures != null ? failures.intValue() : 0) >= 3) {

@@ -35,7 +35,7 @@ import com.google.android.material.button.MaterialButton;
 import com.torlelio.nextui.elements.Button;
 import com.torlelio.nextui.elements.SearchBar;
 import com.torlelio.superapp.R;
-import com.torlelio.superapp.app.settings.fragment.AboutSettingsFragment;
+import com.torlelio.superapp.app.settings.fragment.AiSettingsFragment;
 import com.torlelio.superapp.features.devicecare.fragment.DeviceCareHomeFragment;
 import com.torlelio.superapp.features.filemanager.fragment.StorageFragment;
 import com.torlelio.superapp.features.quicksearch.activity.BookmarksActivity;
@@ -70,7 +70,7 @@ import np.NPFog;
 /**
  * Suspend lambda shared by several call sites; {@link #branch} selects which body runs.
  */
-public final class MultiTaskContinuation extends SuspendLambda implements Function2 {
+public final class MultiTaskContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Selects which body create and invokeSuspend run, and so what the three Object fields hold.
      * Every constructor and every case in create must keep the same field meaning for the same
@@ -89,7 +89,7 @@ public final class MultiTaskContinuation extends SuspendLambda implements Functi
      * The arguments come in the order primary, tertiary, secondary, not the field order. Branches
      * 5, 14 and 17 in create rely on this order.
      */
-    public MultiTaskContinuation(byte branch, SuspendContinuation completion, Object primary, Object tertiary, String secondary) {
+    public MultiTaskContinuation(byte branch, Continuation completion, Object primary, Object tertiary, String secondary) {
         super(2, completion);
         this.branch = branch;
         this.primary = primary;
@@ -101,7 +101,7 @@ public final class MultiTaskContinuation extends SuspendLambda implements Functi
      * The boolean only picks this overload and is never stored. primary stays null until create
      * sets it to the receiver.
      */
-    public MultiTaskContinuation(byte branch, SuspendContinuation completion, Object tertiary, Object secondary, boolean marker) {
+    public MultiTaskContinuation(byte branch, Continuation completion, Object tertiary, Object secondary, boolean marker) {
         super(2, completion);
         this.branch = branch;
         this.tertiary = tertiary;
@@ -112,7 +112,7 @@ public final class MultiTaskContinuation extends SuspendLambda implements Functi
      * Fixes the branch at 24. The arguments map as target to tertiary, source to primary and
      * config to secondary, which applyMuteReasons reads back in that way.
      */
-    public MultiTaskContinuation(ads_mobile_sdk.it1 target, ads_mobile_sdk.wt1 source, JsonObject config, SuspendContinuation completion) {
+    public MultiTaskContinuation(ads_mobile_sdk.it1 target, ads_mobile_sdk.wt1 source, JsonObject config, Continuation completion) {
         super(2, completion);
         this.branch = 24;
         this.primary = source;
@@ -120,7 +120,7 @@ public final class MultiTaskContinuation extends SuspendLambda implements Functi
         this.tertiary = target;
     }
 
-    public MultiTaskContinuation(Object primary, Object secondary, Object tertiary, SuspendContinuation completion, byte branch) {
+    public MultiTaskContinuation(Object primary, Object secondary, Object tertiary, Continuation completion, byte branch) {
         super(2, completion);
         this.branch = branch;
         this.primary = primary;
@@ -128,7 +128,7 @@ public final class MultiTaskContinuation extends SuspendLambda implements Functi
         this.tertiary = tertiary;
     }
 
-    public MultiTaskContinuation(Object secondary, Object tertiary, SuspendContinuation completion, byte branch) {
+    public MultiTaskContinuation(Object secondary, Object tertiary, Continuation completion, byte branch) {
         super(2, completion);
         this.branch = branch;
         this.secondary = secondary;
@@ -139,7 +139,7 @@ public final class MultiTaskContinuation extends SuspendLambda implements Functi
      * Fixes the branch at 2. The function id goes to secondary, the context to primary and the
      * argument map to tertiary.
      */
-    public MultiTaskContinuation(String functionId, Context context, LinkedHashMap arguments, SuspendContinuation completion) {
+    public MultiTaskContinuation(String functionId, Context context, LinkedHashMap arguments, Continuation completion) {
         super(2, completion);
         this.branch = 2;
         this.secondary = functionId;
@@ -397,13 +397,13 @@ public final class MultiTaskContinuation extends SuspendLambda implements Functi
     }
 
     @Override
-    public final SuspendContinuation create(Object value, SuspendContinuation completion) {
+    public final Continuation create(Object value, Continuation completion) {
         byte branch = this.branch;
         Object tertiary = this.tertiary;
         Object secondary = this.secondary;
         switch (branch) {
             case 0:
-                return new MultiTaskContinuation((AboutSettingsFragment) this.primary, (String) secondary, (String) tertiary, completion, (byte) 0);
+                return new MultiTaskContinuation((AiSettingsFragment) this.primary, (String) secondary, (String) tertiary, completion, (byte) 0);
             case 1:
                 return new MultiTaskContinuation((NoArgAction) this.primary, (NoArgAction) secondary, (NoArgAction) tertiary, completion, (byte) 1);
             case 2:
@@ -653,18 +653,18 @@ public final class MultiTaskContinuation extends SuspendLambda implements Functi
                     {
                         Unit unit = Unit.INSTANCE;
                         ResultKt.throwOnFailure(result);
-                        AboutSettingsFragment fragment = (AboutSettingsFragment) this.primary;
+                        AiSettingsFragment fragment = (AiSettingsFragment) this.primary;
                         // Nothing is updated once the fragment has been detached. A missing
                         // preference is skipped on its own.
                         if (fragment.isAdded()) {
                             Preference infoPreference = fragment.infoPreference;
                             if (infoPreference != null) {
-                                infoPreference.D((String) this.secondary);
+                                infoPreference.setTitle((String) this.secondary);
                             }
                             Preference infoPreference1 = fragment.infoPreference;
                             if (infoPreference1 != null) {
                                 String clickValue = (String) this.tertiary;
-                                infoPreference1.f = new MultiClickListener(fragment, clickValue, (byte) 0);
+                                infoPreference1.setOnPreferenceClickListener(new MultiClickListener(fragment, clickValue, (byte) 0));
                             }
                         }
                         return unit;

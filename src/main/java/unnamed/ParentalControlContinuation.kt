@@ -43,7 +43,7 @@ internal class ParentalControlContinuation(
                     // false.
                     val flow = LoginPrefs.flow("parental_login", true)
                     // The 14 selects ValueCollector's handling for this preference.
-                    val collector = ValueCollector(activity, 14)
+                    val collector = DispatchingCollector(activity, 14)
                     resumed = true
                     if ((suspend { flow.collect(collector) }).startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 }
