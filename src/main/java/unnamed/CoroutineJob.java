@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.Job;
 
 import java.util.concurrent.CancellationException;
 
@@ -30,5 +31,5 @@ public interface CoroutineJob extends CoroutineContextElement {
 
    CancellationException getCancellationException();
 
-   JobHandle attachChild(AwaitableDeferred child);
+   JobHandle attachChild(Job child);
 }

@@ -1,10 +1,11 @@
 package unnamed;
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class DelayedJobHandle {
     public boolean cancelled;
     public int generation;
-    public AwaitableDeferred job;
+    public Job job;
     public final Object lock;
     public final CoroutineScope scope;
     public final long delay;

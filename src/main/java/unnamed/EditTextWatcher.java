@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.Job;
 
 import android.text.Editable;
 import android.text.Selection;
@@ -125,7 +126,7 @@ public final class EditTextWatcher implements TextWatcher {
                 EmptyItemList emptyList = EmptyItemList.INSTANCE;
 
                 // The previous keystroke's job is cancelled before anything else happens.
-                AwaitableDeferred previousJob = controller.pendingJob;
+                Job previousJob = controller.pendingJob;
                 if (previousJob != null) {
                     previousJob.cancel(null);
                 }

@@ -5,7 +5,7 @@ public final class FetchContinuation2 extends ContinuationImpl {
    public final AdPolicyRuntime owner;
    public AdRequestParams request;
    public Object result;
-   public AdSettings response;
+   public AdPolicyConfig response;
    public int label;
 
    public FetchContinuation2(AdPolicyRuntime owner, ContinuationImpl completion) {

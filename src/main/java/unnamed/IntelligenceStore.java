@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.Job;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.internal.Intrinsics;
@@ -27,8 +28,8 @@ public final class IntelligenceStore {
   public ContextCoroutineScope scope;
   public final AtomicLong sequence;
   public FlowCompletion channel;
-  public volatile LoggingExceptionHandler writeJob;
-  public volatile LoggingExceptionHandler startJob2;
+  public volatile Job writeJob;
+  public volatile Job startJob2;
   public volatile DeferredCompletable fallbackState;
   public volatile boolean started;
 
@@ -72,7 +73,7 @@ public final class IntelligenceStore {
 
   public final void ensureWriterRunning() {
     synchronized (this) {
-      AwaitableDeferred startJob_ = this.writeJob;
+      Job startJob_ = this.writeJob;
       // Only one writer is active at a time. Each new writer gets the channel created with it,
       // which is the same channel senders now use.
       if (startJob_ == null || !startJob_.isActive()) {
@@ -193,7 +194,7 @@ public final class IntelligenceStore {
       return;
     }
     this.started = true;
-    AwaitableDeferred startJob = this.startJob2;
+    Job startJob = this.startJob2;
     if (startJob == null || !startJob.isActive()) {
       this.startJob2 = CoroutineLauncher.launch(this.scope, null, null, new LoadTask(this, null, (byte) 3), 3);
     }

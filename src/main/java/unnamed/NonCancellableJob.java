@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.Job;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 
@@ -22,7 +23,7 @@ public final class NonCancellableJob extends k1 implements CoroutineJob {
     }
 
     @Override
-    public JobHandle attachChild(AwaitableDeferred child) {
+    public JobHandle attachChild(Job child) {
         return cg5.a;
     }
 

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.Job;
 
 import android.content.res.TypedArray;
 import android.media.MediaMetadataRetriever;
@@ -88,12 +89,12 @@ public abstract class ResourceUtils {
      * Retries only while the field still holds obj. It stops once this call swaps in source, or
      * once another thread has stored a different value, which is never overwritten.
      */
-    public static void replaceReference(AwaitableDeferred deferred, Object obj, FrameSource source) {
+    public static void replaceReference(Job deferred, Object obj, FrameSource source) {
         do {
-            if (AwaitableDeferred.stateUpdater.compareAndSet(deferred, obj, source)) {
+            if (Job.stateUpdater.compareAndSet(deferred, obj, source)) {
                 break;
             }
-        } while (AwaitableDeferred.stateUpdater.get(deferred) == obj);
+        } while (Job.stateUpdater.get(deferred) == obj);
     }
 
     /**

@@ -1,4 +1,5 @@
 package unnamed
+import androidx.fragment.app.Fragment
 import unnamed.FeatureFlags
 
 import android.app.ActivityOptions
@@ -749,7 +750,7 @@ class TreeVisitor : MenuPresenterCallback, MenuItemListener, DiffUpdateCallback,
         val logFormatter = LogFormatter()
 
         @JvmStatic
-        fun getPromptState(fragment: BaseFragment, hostedInActivity: Boolean): BiometricPromptState? {
+        fun getPromptState(fragment: Fragment, hostedInActivity: Boolean): BiometricPromptState? {
             // With hostedInActivity the activity's store is used. Without it, or when the fragment
             // has no activity, the parent fragment's store is used.
             var owner: ViewModelOwner? = if (hostedInActivity) fragment.activity else null
