@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.Dispatchers;
 
 import com.torlelio.superapp.app.BaseApplication;
@@ -24,7 +25,7 @@ public final class CleanupTask implements CleanupHook {
     }
 
     @Override
-    public final Object execute(String str, SuspendContinuation continuation) {
+    public final Object execute(String str, Continuation continuation) {
         switch (this.mode) {
             case 0:
                 return CoroutineLauncher.runWithContext(Dispatchers.getIO(), new CleanupBlock(this, str, null, (byte) 0), continuation);

@@ -60,7 +60,7 @@ import java.util.concurrent.Executors;
  * and invokeSuspend must all agree on which payload type belongs to each tag, or a
  * ClassCastException is thrown.
  */
-public final class ContinuationDispatcher extends SuspendLambda implements Function2 {
+public final class ContinuationDispatcher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final byte stateTag;
     public final Object payload;
 
@@ -68,7 +68,7 @@ public final class ContinuationDispatcher extends SuspendLambda implements Funct
      * id1 selects the body. The 2 passed to the base constructor is the lambda's argument count,
      * matching invoke(obj, obj2).
      */
-    public ContinuationDispatcher(Object payload, SuspendContinuation continuation, byte id1) {
+    public ContinuationDispatcher(Object payload, Continuation continuation, byte id1) {
         this.stateTag = id1;
         this.payload = payload;
         super(2, continuation);
@@ -78,7 +78,7 @@ public final class ContinuationDispatcher extends SuspendLambda implements Funct
      * Tag 10 constructor; its parameter order differs from the general one, and create uses it
      * only for tag 10.
      */
-    public ContinuationDispatcher(SuspendContinuation continuation, DependencyRegistry dependencyRegistry) {
+    public ContinuationDispatcher(Continuation continuation, DependencyRegistry dependencyRegistry) {
         this.stateTag = 10;
         this.payload = dependencyRegistry;
         super(2, continuation);
@@ -236,7 +236,7 @@ public final class ContinuationDispatcher extends SuspendLambda implements Funct
      * argument is ignored. The default branch rebuilds with tag 29, whatever the original tag was.
      */
     @Override
-    public final SuspendContinuation create(Object obj, SuspendContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         byte id = this.stateTag;
         Object captured = this.payload;
 
@@ -362,13 +362,13 @@ public final class ContinuationDispatcher extends SuspendLambda implements Funct
                 return unit;
             case 16: {
                 CoroutineScope scope = (CoroutineScope) obj;
-                ContinuationDispatcher created = new ContinuationDispatcher((ads_mobile_sdk.b30) captured, (SuspendContinuation) obj2, (byte) 16);
+                ContinuationDispatcher created = new ContinuationDispatcher((ads_mobile_sdk.b30) captured, (Continuation) obj2, (byte) 16);
                 created.invokeSuspend(unit);
                 return unit;
             }
             case 17: {
                 CoroutineScope scope = (CoroutineScope) obj;
-                ContinuationDispatcher created = new ContinuationDispatcher((ads_mobile_sdk.b43) captured, (SuspendContinuation) obj2, (byte) 17);
+                ContinuationDispatcher created = new ContinuationDispatcher((ads_mobile_sdk.b43) captured, (Continuation) obj2, (byte) 17);
                 created.invokeSuspend(unit);
                 return unit;
             }
@@ -376,7 +376,7 @@ public final class ContinuationDispatcher extends SuspendLambda implements Funct
             // payload, which is the same value the tag 18 body would return.
             case 18: {
                 ads_mobile_sdk.ba1 argument = (ads_mobile_sdk.ba1) obj;
-                SuspendContinuation continuation = (SuspendContinuation) obj2;
+                Continuation continuation = (Continuation) obj2;
                 ads_mobile_sdk.ba1 capturedResult;
                 new ContinuationDispatcher(capturedResult = (ads_mobile_sdk.ba1) captured, continuation, (byte) 18);
                 ResultKt.throwOnFailure(unit);
@@ -384,67 +384,67 @@ public final class ContinuationDispatcher extends SuspendLambda implements Funct
             }
             case 19: {
                 CoroutineScope scope = (CoroutineScope) obj;
-                ContinuationDispatcher created = new ContinuationDispatcher((ads_mobile_sdk.fb2) captured, (SuspendContinuation) obj2, (byte) 19);
+                ContinuationDispatcher created = new ContinuationDispatcher((ads_mobile_sdk.fb2) captured, (Continuation) obj2, (byte) 19);
                 created.invokeSuspend(unit);
                 return unit;
             }
             case 20: {
                 CoroutineScope scope = (CoroutineScope) obj;
-                ContinuationDispatcher created = new ContinuationDispatcher((ads_mobile_sdk.sy0) captured, (SuspendContinuation) obj2, (byte) 20);
+                ContinuationDispatcher created = new ContinuationDispatcher((ads_mobile_sdk.sy0) captured, (Continuation) obj2, (byte) 20);
                 created.invokeSuspend(unit);
                 return unit;
             }
             case 21: {
                 CoroutineScope scope = (CoroutineScope) obj;
-                ContinuationDispatcher created = new ContinuationDispatcher((ads_mobile_sdk.i80) captured, (SuspendContinuation) obj2, (byte) 21);
+                ContinuationDispatcher created = new ContinuationDispatcher((ads_mobile_sdk.i80) captured, (Continuation) obj2, (byte) 21);
                 created.invokeSuspend(unit);
                 return unit;
             }
             case 22: {
                 CoroutineScope scope = (CoroutineScope) obj;
-                ContinuationDispatcher created = new ContinuationDispatcher((ads_mobile_sdk.of1) captured, (SuspendContinuation) obj2, (byte) 22);
+                ContinuationDispatcher created = new ContinuationDispatcher((ads_mobile_sdk.of1) captured, (Continuation) obj2, (byte) 22);
                 created.invokeSuspend(unit);
                 return unit;
             }
             case 23: {
                 CoroutineScope scope = (CoroutineScope) obj;
-                ContinuationDispatcher created = new ContinuationDispatcher((ads_mobile_sdk.k80) captured, (SuspendContinuation) obj2, (byte) 23);
+                ContinuationDispatcher created = new ContinuationDispatcher((ads_mobile_sdk.k80) captured, (Continuation) obj2, (byte) 23);
                 created.invokeSuspend(unit);
                 return unit;
             }
             case 24: {
                 CoroutineScope scope = (CoroutineScope) obj;
-                ContinuationDispatcher created = new ContinuationDispatcher((ads_mobile_sdk.nr0) captured, (SuspendContinuation) obj2, (byte) 24);
+                ContinuationDispatcher created = new ContinuationDispatcher((ads_mobile_sdk.nr0) captured, (Continuation) obj2, (byte) 24);
                 created.invokeSuspend(unit);
                 return unit;
             }
             case 25: {
                 CoroutineScope scope = (CoroutineScope) obj;
-                ContinuationDispatcher created = new ContinuationDispatcher((ads_mobile_sdk.x52) captured, (SuspendContinuation) obj2, (byte) 25);
+                ContinuationDispatcher created = new ContinuationDispatcher((ads_mobile_sdk.x52) captured, (Continuation) obj2, (byte) 25);
                 created.invokeSuspend(unit);
                 return unit;
             }
             case 26: {
                 CoroutineScope scope = (CoroutineScope) obj;
-                ContinuationDispatcher created = new ContinuationDispatcher((ads_mobile_sdk.et0) captured, (SuspendContinuation) obj2, (byte) 26);
+                ContinuationDispatcher created = new ContinuationDispatcher((ads_mobile_sdk.et0) captured, (Continuation) obj2, (byte) 26);
                 created.invokeSuspend(unit);
                 return unit;
             }
             case 27: {
                 CoroutineScope scope = (CoroutineScope) obj;
-                ContinuationDispatcher created = new ContinuationDispatcher((ads_mobile_sdk.zg2) captured, (SuspendContinuation) obj2, (byte) 27);
+                ContinuationDispatcher created = new ContinuationDispatcher((ads_mobile_sdk.zg2) captured, (Continuation) obj2, (byte) 27);
                 created.invokeSuspend(unit);
                 return unit;
             }
             case 28: {
                 CoroutineScope scope = (CoroutineScope) obj;
-                ContinuationDispatcher created = new ContinuationDispatcher((ads_mobile_sdk.yj3) captured, (SuspendContinuation) obj2, (byte) 28);
+                ContinuationDispatcher created = new ContinuationDispatcher((ads_mobile_sdk.yj3) captured, (Continuation) obj2, (byte) 28);
                 created.invokeSuspend(unit);
                 return unit;
             }
             default: {
                 CoroutineScope scope = (CoroutineScope) obj;
-                ContinuationDispatcher created = new ContinuationDispatcher((ads_mobile_sdk.c92) captured, (SuspendContinuation) obj2, (byte) 29);
+                ContinuationDispatcher created = new ContinuationDispatcher((ads_mobile_sdk.c92) captured, (Continuation) obj2, (byte) 29);
                 return created.invokeSuspend(unit);
             }
         }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.Job;
 
 import java.util.concurrent.CancellationException;
@@ -25,7 +26,7 @@ public interface CoroutineJob extends CoroutineContextElement {
 
    boolean start();
 
-   Object join(SuspendContinuation continuation);
+   Object join(Continuation continuation);
 
    JobChildren getChildren();
 

@@ -13,13 +13,13 @@ public final class DeleteOldNotificationsJob extends SuspendLambda implements Fu
 
     public final NotificationWorker worker;
 
-    public DeleteOldNotificationsJob(NotificationWorker notificationWorker, SuspendContinuation continuation) {
+    public DeleteOldNotificationsJob(NotificationWorker notificationWorker, Continuation continuation) {
         super(2, continuation);
         this.worker = notificationWorker;
     }
 
     @Override
-    public final SuspendContinuation create(Object obj, SuspendContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new DeleteOldNotificationsJob(this.worker, continuation);
     }
 

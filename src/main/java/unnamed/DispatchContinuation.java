@@ -1,8 +1,9 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 
-public final class DispatchContinuation extends SuspendContinuation {
+public final class DispatchContinuation extends ContinuationImpl {
     public Function1 callback;
     public boolean isCanceled;
     public boolean isRetried;

@@ -1,11 +1,12 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 public final class EmitContinuation extends SuspendStateMachine {
    public Object result;
    public int label;
    public final EmittingCollector owner;
 
-   public EmitContinuation(EmittingCollector owner, SuspendContinuation completion) {
+   public EmitContinuation(EmittingCollector owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

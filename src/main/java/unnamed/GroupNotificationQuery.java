@@ -15,7 +15,7 @@ public final class GroupNotificationQuery extends SuspendLambda implements Funct
     public final NotificationWorker repository;
     public final List<NotificationRecord> notifications;
 
-    public GroupNotificationQuery(String str, NotificationWorker notificationWorker, List<NotificationRecord> list, SuspendContinuation continuation) {
+    public GroupNotificationQuery(String str, NotificationWorker notificationWorker, List<NotificationRecord> list, Continuation continuation) {
         super(2, continuation);
         this.groupId = str;
         this.repository = notificationWorker;
@@ -23,7 +23,7 @@ public final class GroupNotificationQuery extends SuspendLambda implements Funct
     }
 
     @Override
-    public final SuspendContinuation create(Object obj, SuspendContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new GroupNotificationQuery(this.groupId, this.repository, this.notifications, continuation);
     }
 

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import android.content.Intent;
@@ -17,7 +18,7 @@ public final class IntentHandlerContinuation extends ContinuationImpl {
     public int label;
     public final ConfigRepository repository;
 
-    public IntentHandlerContinuation(ConfigRepository configRepository, SuspendContinuation continuation) {
+    public IntentHandlerContinuation(ConfigRepository configRepository, Continuation continuation) {
         super(continuation);
         this.repository = configRepository;
     }

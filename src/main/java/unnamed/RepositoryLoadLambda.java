@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
@@ -12,7 +13,7 @@ public final class RepositoryLoadLambda extends SuspendLambda implements Functio
     public final byte kind;
     public final BrowserSettings repository;
 
-    public RepositoryLoadLambda(BrowserSettings browserSettings, SuspendContinuation continuation, byte b) {
+    public RepositoryLoadLambda(BrowserSettings browserSettings, Continuation continuation, byte b) {
         super(1, continuation);
         this.kind = b;
         this.repository = browserSettings;
@@ -23,7 +24,7 @@ public final class RepositoryLoadLambda extends SuspendLambda implements Functio
      * same default branch.
      */
     @Override
-    public final SuspendContinuation create(SuspendContinuation continuation) {
+    public final Continuation create(Continuation continuation) {
         byte b = this.kind;
         BrowserSettings browserSettings = this.repository;
         switch (b) {
@@ -46,7 +47,7 @@ public final class RepositoryLoadLambda extends SuspendLambda implements Functio
     public final Object invoke(Object obj) {
         byte b = this.kind;
         Unit unit = Unit.INSTANCE;
-        SuspendContinuation continuation = (SuspendContinuation) obj;
+        Continuation continuation = (Continuation) obj;
         switch (b) {
             case 0:
                 return ((RepositoryLoadLambda) create(continuation)).invokeSuspend(unit);

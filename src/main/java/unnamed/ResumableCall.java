@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ResumableCall extends ContinuationImpl
@@ -8,7 +9,7 @@ public final class ResumableCall extends ContinuationImpl
     public int label;
     public final SuspendingTask owner;
     
-    public ResumableCall(final SuspendingTask owner, final SuspendContinuation continuation) {
+    public ResumableCall(final SuspendingTask owner, final Continuation continuation) {
         this.owner = owner;
         super(continuation);
     }

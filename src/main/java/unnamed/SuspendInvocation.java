@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SuspendInvocation extends ContinuationImpl {
@@ -9,7 +10,7 @@ public final class SuspendInvocation extends ContinuationImpl {
     public Object result;
     public final Suspender owner;
 
-    public SuspendInvocation(Suspender owner, SuspendContinuation continuation) {
+    public SuspendInvocation(Suspender owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,12 +1,14 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendRetry extends SuspendContinuation {
+public final class SuspendRetry extends ContinuationImpl {
 
     public Object result;
     public int label;
     public final FeatureFlags store;
 
-    public SuspendRetry(FeatureFlags flagStore, SuspendContinuation continuation) {
+    public SuspendRetry(FeatureFlags flagStore, Continuation continuation) {
         super(continuation);
         this.store = flagStore;
     }
