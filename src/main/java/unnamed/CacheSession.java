@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
 import androidx.lifecycle.Lifecycle;
 import kotlin.collections.EmptySet;
 import kotlin.collections.EmptyList;
@@ -146,7 +148,7 @@ public final class CacheSession extends SuspendLambda implements Function2 {
             case 1:
                 return ((CacheSession) create((TypedItem) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 2:
-                CacheSession cacheSession2 = (CacheSession) create((PreferenceSnapshot) obj, (Continuation) obj2);
+                CacheSession cacheSession2 = (CacheSession) create((MutablePreferences) obj, (Continuation) obj2);
                 Unit unit2 = Unit.INSTANCE;
                 cacheSession2.invokeSuspend(unit2);
                 return unit2;
@@ -173,7 +175,7 @@ public final class CacheSession extends SuspendLambda implements Function2 {
                 Unit unit7 = Unit.INSTANCE;
                 return cacheSession7.invokeSuspend(unit7);
             case 8:
-                CacheSession cacheSession8 = (CacheSession) create((PreferenceSnapshot) obj, (Continuation) obj2);
+                CacheSession cacheSession8 = (CacheSession) create((MutablePreferences) obj, (Continuation) obj2);
                 Unit unit8 = Unit.INSTANCE;
                 return cacheSession8.invokeSuspend(unit8);
             case 9:
@@ -282,7 +284,7 @@ public final class CacheSession extends SuspendLambda implements Function2 {
                 return Boolean.valueOf((typedItem instanceof TaskInput) && ((TaskInput) typedItem).priority <= ((TaskInput) ((TypedItem) this.payload)).priority);
             case 2:
                 ResultKt.throwOnFailure(obj);
-                PreferenceSnapshot preferenceSnapshot = (PreferenceSnapshot) this.owner;
+                MutablePreferences preferenceSnapshot = (MutablePreferences) this.owner;
                 // Only String, Boolean, Integer, Float and Long values are copied; other types,
                 // including null, are skipped. Boolean keys are built through
                 // GeneralUtils.wrapString instead of the constructor.
@@ -290,17 +292,17 @@ public final class CacheSession extends SuspendLambda implements Function2 {
                     String str2 = (String) entry.getKey();
                     Object value = entry.getValue();
                     if (value instanceof String) {
-                        preferenceSnapshot.put(new PreferenceKey(str2), value);
+                        preferenceSnapshot.set(new Preferences.Key(str2), value);
                     } else if (value instanceof Boolean) {
-                        PreferenceKey wrapString = GeneralUtils.wrapString(str2);
+                        Preferences.Key wrapString = GeneralUtils.wrapString(str2);
                         preferenceSnapshot.getClass();
-                        preferenceSnapshot.put(wrapString, value);
+                        preferenceSnapshot.set(wrapString, value);
                     } else if (value instanceof Integer) {
-                        preferenceSnapshot.put(new PreferenceKey(str2), value);
+                        preferenceSnapshot.set(new Preferences.Key(str2), value);
                     } else if (value instanceof Float) {
-                        preferenceSnapshot.put(new PreferenceKey(str2), value);
+                        preferenceSnapshot.set(new Preferences.Key(str2), value);
                     } else if (value instanceof Long) {
-                        preferenceSnapshot.put(new PreferenceKey(str2), value);
+                        preferenceSnapshot.set(new Preferences.Key(str2), value);
                     }
                 }
                 return Unit.INSTANCE;
@@ -417,13 +419,13 @@ public final class CacheSession extends SuspendLambda implements Function2 {
                 return deferredCompletable.await();
             case 8:
                 ResultKt.throwOnFailure(obj);
-                PreferenceSnapshot preferenceSnapshot2 = (PreferenceSnapshot) this.owner;
+                MutablePreferences preferenceSnapshot2 = (MutablePreferences) this.owner;
                 Iterable iterable2 = (Iterable) preferenceSnapshot2.asMap().keySet();
                 // Initial capacity is the key count, or 10 when the size is unknown.
                 ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable2, 10));
                 Iterator it3 = iterable2.iterator();
                 while (it3.hasNext()) {
-                    arrayList2.add(((PreferenceKey) it3.next()).name);
+                    arrayList2.add(((Preferences.Key) it3.next()).getName());
                 }
                 Set set = (Set) this.payload;
                 // This is an identity check against the EmptySet instance: that instance yields

@@ -1,4 +1,5 @@
 package unnamed
+import androidx.datastore.preferences.core.MutablePreferences
 import kotlinx.coroutines.CoroutineScope
 
 import java.util.concurrent.atomic.AtomicBoolean
@@ -9,10 +10,10 @@ class ConditionalSetCoroutine(
     private val block: suspend (Any?) -> Any?
 ) {
     // Runs the block on the snapshot and marks the returned snapshot as updated
-    suspend fun runSnapshot(snapshot: PreferenceSnapshot): PreferenceSnapshot {
+    suspend fun runSnapshot(snapshot: MutablePreferences): MutablePreferences {
         // Throws if the block returns null or anything that is not a PreferenceSnapshot. The
         // returned snapshot is flagged as updated, not the input one.
-        val result = block(snapshot) as PreferenceSnapshot
+        val result = block(snapshot) as MutablePreferences
         (result.state.updated as AtomicBoolean).set(true)
         return result
     }

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
 import kotlinx.coroutines.Job;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -154,11 +156,11 @@ public final class IntelligenceStore {
   /**
    * Loaded preferences replace the in-memory map, but pending writes take precedence.
    */
-  public final void replaceAll(PreferenceSnapshot preferences) {
+  public final void replaceAll(MutablePreferences preferences) {
     LinkedHashMap linkedHashMap = new LinkedHashMap();
 
     for (Map.Entry entry : (Set<Map.Entry>) preferences.asMap().entrySet()) {
-      PreferenceKey prefKey = (PreferenceKey) entry.getKey();
+      Preferences.Key prefKey = (Preferences.Key) entry.getKey();
       Object value = entry.getValue();
       linkedHashMap.put(prefKey.name, value);
     }

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.datastore.preferences.core.Preferences;
+import androidx.datastore.preferences.core.MutablePreferences;
 import com.google.gson.JsonObject;
 import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -438,7 +440,7 @@ public final class MultiTaskContinuation extends SuspendLambda implements Functi
                 }
             case 9:
                 {
-                    MultiTaskContinuation continuation = new MultiTaskContinuation((PreferenceKey) secondary, (Long) tertiary, completion, (byte) 9);
+                    MultiTaskContinuation continuation = new MultiTaskContinuation((Preferences.Key) secondary, (Long) tertiary, completion, (byte) 9);
                     continuation.primary = value;
                     return continuation;
                 }
@@ -541,7 +543,7 @@ public final class MultiTaskContinuation extends SuspendLambda implements Functi
                 return ((MultiTaskContinuation) create((CoroutineScope) argument, (Continuation) completion)).invokeSuspend(unit);
             case 3:
                 {
-                    ((MultiTaskContinuation) create((MutablePreferenceMap) argument, (Continuation) completion)).invokeSuspend(unit);
+                    ((MultiTaskContinuation) create((MutablePreferences) argument, (Continuation) completion)).invokeSuspend(unit);
                     return unit;
                 }
             case 4:
@@ -563,12 +565,12 @@ public final class MultiTaskContinuation extends SuspendLambda implements Functi
                 }
             case 8:
                 {
-                    ((MultiTaskContinuation) create((MutablePreferenceMap) argument, (Continuation) completion)).invokeSuspend(unit);
+                    ((MultiTaskContinuation) create((MutablePreferences) argument, (Continuation) completion)).invokeSuspend(unit);
                     return unit;
                 }
             case 9:
                 {
-                    ((MultiTaskContinuation) create((MutablePreferenceMap) argument, (Continuation) completion)).invokeSuspend(unit);
+                    ((MultiTaskContinuation) create((MutablePreferences) argument, (Continuation) completion)).invokeSuspend(unit);
                     return unit;
                 }
             case 10:
@@ -578,7 +580,7 @@ public final class MultiTaskContinuation extends SuspendLambda implements Functi
                 }
             case 11:
                 {
-                    ((MultiTaskContinuation) create((MutablePreferenceMap) argument, (Continuation) completion)).invokeSuspend(unit);
+                    ((MultiTaskContinuation) create((MutablePreferences) argument, (Continuation) completion)).invokeSuspend(unit);
                     return unit;
                 }
             case 12:
@@ -752,12 +754,12 @@ public final class MultiTaskContinuation extends SuspendLambda implements Functi
                     }
                 case 3:
                     {
-                        MutablePreferenceMap prefs = (MutablePreferenceMap) this.primary;
+                        MutablePreferences prefs = (MutablePreferences) this.primary;
                         ResultKt.throwOnFailure(result);
                         // Removal matches the exact JSON string produced by the converter, so a
                         // bookmark serialized differently is not removed. The key is written even
                         // when it was absent, which stores an empty set.
-                        PreferenceKey key = new PreferenceKey("bookmarks_v3");
+                        Preferences.Key key = new Preferences.Key("bookmarks_v3");
                         Set stored = (Set) prefs.get(key);
                         Set updated;
                         if (stored != null) {
@@ -948,7 +950,7 @@ public final class MultiTaskContinuation extends SuspendLambda implements Functi
                     return Unit.INSTANCE;
                 case 8:
                     {
-                        MutablePreferenceMap prefs = (MutablePreferenceMap) this.primary;
+                        MutablePreferences prefs = (MutablePreferences) this.primary;
                         ResultKt.throwOnFailure(result);
                         // Long and String values are stored under a plain key and Boolean values
                         // under a boolean key. Any other type, including Integer, is logged and
@@ -958,20 +960,20 @@ public final class MultiTaskContinuation extends SuspendLambda implements Functi
                             Object value = entry.getValue();
                             if (value instanceof Long) {
                                 key.getClass();
-                                PreferenceKey prefKey = new PreferenceKey(key);
+                                Preferences.Key prefKey = new Preferences.Key(key);
                                 prefs.getClass();
                                 prefs.set(prefKey, value);
                                 continue;
                             }
                             if (value instanceof String) {
                                 key.getClass();
-                                PreferenceKey prefKey = new PreferenceKey(key);
+                                Preferences.Key prefKey = new Preferences.Key(key);
                                 prefs.getClass();
                                 prefs.set(prefKey, value);
                                 continue;
                             }
                             if (value instanceof Boolean) {
-                                PreferenceKey prefKey = PreferenceKeys.booleanKey(key);
+                                Preferences.Key prefKey = PreferenceKeys.booleanKey(key);
                                 prefs.getClass();
                                 prefs.set(prefKey, value);
                                 continue;
@@ -983,8 +985,8 @@ public final class MultiTaskContinuation extends SuspendLambda implements Functi
                 case 9:
                     {
                         ResultKt.throwOnFailure(result);
-                        MutablePreferenceMap prefs = (MutablePreferenceMap) this.primary;
-                        PreferenceKey key = (PreferenceKey) this.secondary;
+                        MutablePreferences prefs = (MutablePreferences) this.primary;
+                        Preferences.Key key = (Preferences.Key) this.secondary;
                         Long value = (Long) this.tertiary;
                         prefs.getClass();
                         prefs.set(key, value);
@@ -1000,7 +1002,7 @@ public final class MultiTaskContinuation extends SuspendLambda implements Functi
                     return Unit.INSTANCE;
                 case 11:
                     {
-                        MutablePreferenceMap prefs = (MutablePreferenceMap) this.primary;
+                        MutablePreferences prefs = (MutablePreferences) this.primary;
                         ResultKt.throwOnFailure(result);
                         Iterable entries = (Iterable) RecentEntriesStore.readEntries(prefs);
                         String target = (String) this.secondary;
@@ -1013,7 +1015,7 @@ public final class MultiTaskContinuation extends SuspendLambda implements Functi
                                 kept.add(element);
                             }
                         }
-                        PreferenceKey key = RecentEntriesStore.ENTRIES_KEY;
+                        Preferences.Key key = RecentEntriesStore.ENTRIES_KEY;
                         // A LinkedHashSet keeps the remaining order and merges entries that
                         // serialize to the same JSON.
                         Collection serialized = new LinkedHashSet<>();
@@ -1025,7 +1027,7 @@ public final class MultiTaskContinuation extends SuspendLambda implements Functi
                             serialized.add(RecentEntriesStore.converter.toJson(entry));
                         }
                         // The whole list is rewritten, so an empty result stores an empty set.
-                        prefs.putSet(key, serialized);
+                        prefs.set(key, serialized);
                         return Unit.INSTANCE;
                     }
                 case 12:

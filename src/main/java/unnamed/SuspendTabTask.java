@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
 import kotlin.jvm.functions.Function2;
 import kotlin.collections.EmptyList;
 import kotlin.Unit;
@@ -37,7 +39,7 @@ public final class SuspendTabTask
     public final Object invoke(Object object, Object object2) {
         switch (this.variant) {
             case 0: {
-                ((SuspendTabTask) create((PreferenceSnapshot) object, (Continuation) object2)).invokeSuspend(Unit.INSTANCE);
+                ((SuspendTabTask) create((MutablePreferences) object, (Continuation) object2)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             }
 
@@ -50,17 +52,17 @@ public final class SuspendTabTask
             }
 
             case 3: {
-                ((SuspendTabTask) create((PreferenceSnapshot) object, (Continuation) object2)).invokeSuspend(Unit.INSTANCE);
+                ((SuspendTabTask) create((MutablePreferences) object, (Continuation) object2)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             }
 
             case 4: {
-                ((SuspendTabTask) create((PreferenceSnapshot) object, (Continuation) object2)).invokeSuspend(Unit.INSTANCE);
+                ((SuspendTabTask) create((MutablePreferences) object, (Continuation) object2)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             }
 
             case 5: {
-                ((SuspendTabTask) create((PreferenceSnapshot) object, (Continuation) object2)).invokeSuspend(Unit.INSTANCE);
+                ((SuspendTabTask) create((MutablePreferences) object, (Continuation) object2)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             }
 
@@ -205,9 +207,9 @@ public final class SuspendTabTask
         switch (this.variant) {
             case 0: {
                 // Adds the input to the stored bookmark set.
-                PreferenceSnapshot prefs = (PreferenceSnapshot) this.target;
+                MutablePreferences prefs = (MutablePreferences) this.target;
                 ResultKt.throwOnFailure(result);
-                PreferenceKey key = new PreferenceKey("bookmarks_v3");
+                Preferences.Key key = new Preferences.Key("bookmarks_v3");
                 Set existing = (Set) prefs.get(key);
                 Set bookmarks;
                 if (existing != null) {
@@ -219,7 +221,7 @@ public final class SuspendTabTask
                     bookmarks = new LinkedHashSet<>();
                 }
                 bookmarks.add(this.input);
-                prefs.put(key, bookmarks);
+                prefs.set(key, bookmarks);
                 return Unit.INSTANCE;
             }
 
@@ -306,7 +308,7 @@ public final class SuspendTabTask
             }
 
             case 3: {
-                PreferenceSnapshot prefs = (PreferenceSnapshot) this.target;
+                MutablePreferences prefs = (MutablePreferences) this.target;
                 ResultKt.throwOnFailure(result);
                 // Stores the value together with selectedMode 2. Variants 3 and 5 run the same
                 // body.
@@ -316,7 +318,7 @@ public final class SuspendTabTask
             }
 
             case 4: {
-                PreferenceSnapshot prefs = (PreferenceSnapshot) this.target;
+                MutablePreferences prefs = (MutablePreferences) this.target;
                 ResultKt.throwOnFailure(result);
                 String value = this.input;
                 // Null or blank input removes activeTab rather than storing an empty value.
@@ -329,7 +331,7 @@ public final class SuspendTabTask
             }
 
             case 5: {
-                PreferenceSnapshot prefs = (PreferenceSnapshot) this.target;
+                MutablePreferences prefs = (MutablePreferences) this.target;
                 ResultKt.throwOnFailure(result);
                 prefs.set(SettingsKeys.selectedValue, this.input);
                 prefs.set(SettingsKeys.selectedMode, new Integer(2));
