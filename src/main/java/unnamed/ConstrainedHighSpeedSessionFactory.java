@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.MapsKt;
 
 import android.util.Log;
 import android.view.Surface;
@@ -48,6 +49,6 @@ public final class ConstrainedHighSpeedSessionFactory implements TransformFactor
             }
         }
         final MapStore built = outputs.build();
-        return new DeferredSurfaceResult(EmptyMapHolder.INSTANCE, built);
+        return new DeferredSurfaceResult(MapsKt.emptyMap(), built);
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.flow.Flow;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
@@ -8,7 +9,7 @@ import kotlin.Unit;
 public final class CoroutineStage extends AbstractStage {
     public final TriFunction dataSource;
 
-    public CoroutineStage(TriFunction dataSource, bv2 flow, CoroutineContext context2, int jobId, StageOptions stageOptions) {
+    public CoroutineStage(TriFunction dataSource, Flow flow, CoroutineContext context2, int jobId, StageOptions stageOptions) {
         super(jobId, stageOptions, context2, flow);
         this.dataSource = dataSource;
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import unnamed.CoroutineLauncher;
 
 import android.content.Context;
 
@@ -114,7 +115,7 @@ public final class CrashStorage implements Startable {
             return;
         } else {
             JobTask task = new JobTask(this, null);
-            JobLauncher.launch(task);
+            CoroutineLauncher.launch(task);
         }
     }
 

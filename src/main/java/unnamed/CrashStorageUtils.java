@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.CollectionsKt;
 
 import android.content.Context;
 
@@ -23,7 +24,7 @@ public abstract class CrashStorageUtils {
         for (CacheEntry entry : entries) {
             String string = entry.key;
             if (StringUtils2.matchesText(string, "", false) && ++currentLegacyEntryCount < 0) {
-                CollectionChecks.throwCountOverflow();
+                CollectionsKt.throwCountOverflow();
                 throw null;
             }
         }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.EmptyList;
 import kotlinx.coroutines.Job;
 
 import android.text.Editable;
@@ -123,7 +124,7 @@ public final class EditTextWatcher implements TextWatcher {
                 String query = String.valueOf(s);
                 View clearButton = (Button) this.cache;
                 boolean showWhenEmpty = this.enabled;
-                EmptyItemList emptyList = EmptyItemList.INSTANCE;
+                EmptyItemList emptyList = EmptyList.INSTANCE;
 
                 // The previous keystroke's job is cancelled before anything else happens.
                 Job previousJob = controller.pendingJob;

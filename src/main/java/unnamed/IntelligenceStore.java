@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.MapsKt;
 import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.Preferences;
 import kotlinx.coroutines.Job;
@@ -41,7 +42,7 @@ public final class IntelligenceStore {
     this.values = new ConcurrentHashMap();
     this.pendingValues = new LinkedHashMap();
     this.lock = new Object();
-    this.persistence = GeneralUtils.wrapNullable(EmptyMapHolder.EMPTY);
+    this.persistence = GeneralUtils.wrapNullable(MapsKt.emptyMap());
     this.scope = FontCompat.newCoroutineScope(jb8.plus(to0.createTask(), DefaultDispatcher2.IO));
     this.sequence = new AtomicLong(0L);
     this.channel = uq6.createChannel(Integer.MAX_VALUE, null, null, 6);

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.EmptyList;
 
 import java.util.List;
 import java.util.Objects;
@@ -62,7 +63,7 @@ public final class JsonArrayDescriptor implements SerialDescriptorType {
 
     @Override
     public final List getAnnotations() {
-        return EmptyListHolder.INSTANCE;
+        return EmptyList.INSTANCE;
     }
 
     @Override
@@ -75,6 +76,6 @@ public final class JsonArrayDescriptor implements SerialDescriptorType {
         // The delegate's result is discarded, and any exception it throws still propagates;
         // callers always get an empty list.
         this.elementDescriptor.getElementAnnotations(i);
-        return EmptyListHolder.INSTANCE;
+        return EmptyList.INSTANCE;
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.appcompat.view.menu.MenuBuilder;
 
 import android.view.Menu;
 import android.view.MenuItem;
@@ -7,12 +8,12 @@ import java.util.ArrayList;
 
 public final class MenuItemCache {
    public final ArrayList items;
-   public final az4 menu;
+   public final MenuBuilder menu;
    public int itemCount = 0;
    public int visibleItemCount = 0;
    public int visibleTopLevelCount = 0;
 
-   public MenuItemCache(az4 menu) {
+   public MenuItemCache(MenuBuilder menu) {
       this.menu = menu;
       ArrayList list = new ArrayList();
       this.items = list;

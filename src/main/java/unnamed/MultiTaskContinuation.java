@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.Dispatchers;
 import androidx.datastore.preferences.core.Preferences;
 import androidx.datastore.preferences.core.MutablePreferences;
 import com.google.gson.JsonObject;
@@ -700,7 +701,7 @@ public final class MultiTaskContinuation extends SuspendLambda implements Functi
                         LinkedHashMap arguments = (LinkedHashMap) this.tertiary;
                         String functionId = (String) this.secondary;
                         ResultKt.throwOnFailure(result);
-                        AppFunctionResult functionResult;
+                        FunctionOutcome functionResult;
                         try {
                             // Prefixes are tried in this order and the first match wins. A
                             // disabled feature flag gives code 3, and an unrecognised id gives
@@ -708,38 +709,38 @@ public final class MultiTaskContinuation extends SuspendLambda implements Functi
                             // "filemanager." and "devicecenter." prefixes share the tools flag,
                             // and "nextapp." is checked against no flag.
                             functionResult = !FeatureFlags.isEnabled(FeatureFlags.appFunctions)
-                                    ? new AppFunctionResult(false, 3, "AppFunctions feature is disabled by remote configuration", null,
+                                    ? new FunctionOutcome(false, 3, "AppFunctions feature is disabled by remote configuration", null,
                                     8)
                                     : StringUtils2.startsWithPrefix(functionId, "quicksearch.", false)
                                     ? !FeatureFlags.isEnabled(FeatureFlags.quickSearch)
-                                    ? new AppFunctionResult(false, 3, "QuickSearch AppFunctions are disabled by remote configuration",
+                                    ? new FunctionOutcome(false, 3, "QuickSearch AppFunctions are disabled by remote configuration",
                                     null, 8) : QuickSearchFunctions.dispatch(context, functionId, arguments)
                                     : StringUtils2.startsWithPrefix(functionId, "soundwave.", false)
                                     ? !FeatureFlags.isEnabled(FeatureFlags.soundWave)
-                                    ? new AppFunctionResult(false, 3, "SoundWave AppFunctions are disabled by remote configuration",
+                                    ? new FunctionOutcome(false, 3, "SoundWave AppFunctions are disabled by remote configuration",
                                     null, 8) : SoundWaveCommands.handleCommand(functionId, arguments)
                                     : StringUtils2.startsWithPrefix(functionId, "devicecare.", false)
                                     ? !FeatureFlags.isEnabled(FeatureFlags.deviceCare)
-                                    ? new AppFunctionResult(false, 3, "DeviceCare AppFunctions are disabled by remote configuration",
+                                    ? new FunctionOutcome(false, 3, "DeviceCare AppFunctions are disabled by remote configuration",
                                     null, 8) : DeviceCareFunctions.dispatchFunction(context, functionId)
                                     : StringUtils2.startsWithPrefix(functionId, "downloader.", false)
                                     ? !FeatureFlags.isEnabled(FeatureFlags.downloader)
-                                    ? new AppFunctionResult(false, 3, "Downloader AppFunctions are disabled by remote configuration",
+                                    ? new FunctionOutcome(false, 3, "Downloader AppFunctions are disabled by remote configuration",
                                     null, 8) : BridgeCommands.handleDownloaderCommand(functionId, arguments)
                                     : StringUtils2.startsWithPrefix(functionId, "burnfixer.", false)
                                     ? !FeatureFlags.isEnabled(FeatureFlags.burnFixer)
-                                    ? new AppFunctionResult(false, 3, "BurnFixer AppFunctions are disabled by remote configuration",
+                                    ? new FunctionOutcome(false, 3, "BurnFixer AppFunctions are disabled by remote configuration",
                                     null, 8) : BurnFixerFunctions.dispatch(context, functionId, arguments)
                                     : StringUtils2.startsWithPrefix(functionId, "tv_navigation.", false)
                                     ? !FeatureFlags.isEnabled(FeatureFlags.tvNavigation)
-                                    ? new AppFunctionResult(false, 3, "TvNavigation AppFunctions are disabled by remote configuration",
+                                    ? new FunctionOutcome(false, 3, "TvNavigation AppFunctions are disabled by remote configuration",
                                     null, 8) : BurnFixerFunctions.dispatch(context, functionId, arguments)
                                     : !StringUtils2.startsWithPrefix(functionId, "barcodescanner.", false) && !StringUtils2.startsWithPrefix(functionId, "gamebooster.", false)
                                     && !StringUtils2.startsWithPrefix(functionId, "filemanager.", false) && !StringUtils2.startsWithPrefix(functionId, "devicecenter.", false)
                                     ? StringUtils2.startsWithPrefix(functionId, "nextapp.", false) ? BurnFixerFunctions.dispatch(context, functionId, arguments)
-                                    : new AppFunctionResult(false, 1, "Unknown function identifier: ".concat(functionId), null, 8)
+                                    : new FunctionOutcome(false, 1, "Unknown function identifier: ".concat(functionId), null, 8)
                                     : !FeatureFlags.isEnabled(FeatureFlags.tools)
-                                    ? new AppFunctionResult(false, 3, "Tools AppFunctions are disabled by remote configuration", null,
+                                    ? new FunctionOutcome(false, 3, "Tools AppFunctions are disabled by remote configuration", null,
                                     8) : BurnFixerFunctions.dispatch(context, functionId, arguments);
                         } catch (Throwable e) {
                             Log.e("AppFunctionDispatcher", "Execution failed for function ".concat(functionId), e);
@@ -747,7 +748,7 @@ public final class MultiTaskContinuation extends SuspendLambda implements Functi
                             // Any throwable from a handler becomes a code 3 result with its
                             // message, or "Execution failed" when there is none. The dispatcher
                             // therefore never throws for a handler error.
-                            functionResult = new AppFunctionResult(false, 3, (message = e.getMessage()) == null ? "Execution failed" : message,
+                            functionResult = new FunctionOutcome(false, 3, (message = e.getMessage()) == null ? "Execution failed" : message,
                                     null, 8);
                         }
                         return functionResult;
@@ -1412,7 +1413,7 @@ public final class MultiTaskContinuation extends SuspendLambda implements Functi
                                 if (appScope == null) {
                                     throw new IllegalStateException("Application runtime is not initialized yet.");
                                 }
-                                CoroutineLauncher.launch(appScope, CoroutineDispatchers.background, null, new DeferredTaskContinuation(key, null, (byte) 5), 2);
+                                CoroutineLauncher.launch(appScope, Dispatchers.getIO(), null, new DeferredTaskContinuation(key, null, (byte) 5), 2);
                             }
                         } catch (Exception e) {
                             Log.e("WebViewStateStore", "restore: failed", e);

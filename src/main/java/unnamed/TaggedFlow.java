@@ -1,20 +1,21 @@
 package unnamed;
+import kotlinx.coroutines.flow.Flow;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 
-public final class TaggedFlow implements bv2 {
+public final class TaggedFlow implements Flow {
     public final byte tag;
-    public final bv2 upstream;
+    public final Flow upstream;
 
-    public TaggedFlow(bv2 flow) {
+    public TaggedFlow(Flow flow) {
         this.tag = (byte) 2;
         hf3 shared = JsonHolder.instance;
         this.upstream = flow;
     }
 
-    public TaggedFlow(bv2 flow, byte tag) {
+    public TaggedFlow(Flow flow, byte tag) {
         this.tag = tag;
         this.upstream = flow;
     }

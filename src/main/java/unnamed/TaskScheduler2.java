@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.MapsKt;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.CoroutineContext;
@@ -56,7 +57,7 @@ public final class TaskScheduler2 implements AutoCloseable {
      * Each counter is read on its own, so the totals need not come from a single instant.
      */
     public final LinkedHashMap snapshotCounts() {
-        final LinkedHashMap m = new LinkedHashMap(HashMapUtil.capacityFor(this.threadCounts.size()));
+        final LinkedHashMap m = new LinkedHashMap(MapsKt.mapCapacity(this.threadCounts.size()));
         for (final Map.Entry e : (Set<Map.Entry>) this.threadCounts.entrySet()) {
             m.put(e.getKey(), ((AtomicInteger) e.getValue()).get());
         }

@@ -1,4 +1,6 @@
 package unnamed
+import kotlinx.coroutines.flow.Flow
+import androidx.appcompat.view.menu.MenuPresenter
 import androidx.fragment.app.Fragment
 import unnamed.FeatureFlags
 
@@ -38,7 +40,7 @@ import javax.crypto.KeyGenerator
 import javax.crypto.SecretKey
 
 // Shared implementation whose behaviour is selected by `kind`.
-class TreeVisitor : MenuPresenterCallback, MenuItemListener, DiffUpdateCallback, InsetsListener, AppearanceStore, ProgressListener, SuccessListener {
+class TreeVisitor : MenuPresenter.Callback, MenuItemListener, DiffUpdateCallback, InsetsListener, AppearanceStore, ProgressListener, SuccessListener {
     /**
      * kind is fixed at construction and decides which type target holds. Methods cast target to
      * the type their kind expects, so calling a method meant for another kind throws
@@ -153,8 +155,8 @@ class TreeVisitor : MenuPresenterCallback, MenuItemListener, DiffUpdateCallback,
         this.target = obj
     }
 
-    override fun getPreferences(): ValueFlow {
-        return target as ValueFlow
+    override fun getPreferences(): Flow<*> {
+        return target as Flow<*>
     }
 
     fun setSelection(index: Int, confirmed: Boolean) {

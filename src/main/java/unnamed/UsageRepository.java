@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.MapsKt;
 
 import android.content.Context;
 
@@ -103,7 +104,7 @@ public final class UsageRepository implements ItemHolder {
             featureUnits = MapBuilder.toImmutableMap(pairs);
         }
         if (featureUnits == null) {
-            featureUnits = EmptyMapHolder.EMPTY;
+            featureUnits = MapsKt.emptyMap();
         }
         
         // A missing last-seen day falls back to the saved day rather than to zero.

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.MapsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 
@@ -51,7 +52,7 @@ public final class UsageTracker
         initialized = flag;
         LocalDate localdate = LocalDate.now();
         currentDay = localdate;
-        counters = EmptyMapHolder.EMPTY;
+        counters = MapsKt.emptyMap();
         lastSeenDate = localdate;
         long l = ((Number)millisSupplier.invoke()).longValue();
         long al[] = new long[2];
@@ -70,7 +71,7 @@ public final class UsageTracker
     public static LinkedHashMap mergeMaxima(Map map, Map map1)
     {
         Iterable iterable = SetOperations.plus(map.keySet(), (Iterable)map1.keySet());
-        int capacity = HashMapUtil.mapCapacity(CollectionsKt.collectionSizeOrDefault(iterable, 10));
+        int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         LinkedHashMap linkedhashmap = new LinkedHashMap(capacity < 16 ? 16 : capacity);
         for (Object obj : iterable)
         {
@@ -192,7 +193,7 @@ public final class UsageTracker
                     }
                     usedMillis = l3;
                     Map map = ((UsageSnapshot) (obj)).counters;
-                    LinkedHashMap linkedhashmap = new LinkedHashMap(HashMapUtil.mapCapacity(map.size()));
+                    LinkedHashMap linkedhashmap = new LinkedHashMap(MapsKt.mapCapacity(map.size()));
                     Iterator iterator = map.entrySet().iterator();
                     do
                     {
@@ -286,7 +287,7 @@ public final class UsageTracker
             {
                 currentDay = localdate;
                 usedMillis = 0L;
-                counters = EmptyMapHolder.EMPTY;
+                counters = MapsKt.emptyMap();
                 lastReset = l1;
                 limitReached = false;
                 warned = false;

@@ -1,10 +1,11 @@
 package unnamed;
+import kotlinx.coroutines.flow.Flow;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.Unit;
 
-public final class WindowedFlowCollector implements bv2 {
+public final class WindowedFlowCollector implements Flow {
     public final FlowCollector3 flow;
     public final String key;
     public final int windowSize;
