@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.Preferences;
 import androidx.lifecycle.Lifecycle;
@@ -107,7 +108,7 @@ public final class CacheSession extends SuspendLambda implements Function2 {
                 cacheSession3.owner = value;
                 return cacheSession3;
             case 6:
-                CacheSession cacheSession4 = new CacheSession((ClearDataCallback) this.payload, continuation, (byte) 6);
+                CacheSession cacheSession4 = new CacheSession((LifecycleCoroutineScope) this.payload, continuation, (byte) 6);
                 cacheSession4.owner = value;
                 return cacheSession4;
             case 7:
@@ -382,7 +383,7 @@ public final class CacheSession extends SuspendLambda implements Function2 {
             case 6:
                 ResultKt.throwOnFailure(obj);
                 CoroutineScope coroutineScope = (CoroutineScope) this.owner;
-                ClearDataCallback clearDataCallback = (ClearDataCallback) this.payload;
+                LifecycleCoroutineScope clearDataCallback = (LifecycleCoroutineScope) this.payload;
                 Lifecycle2 lifecycle = clearDataCallback.lifecycle;
                 // Enum order comparison: the observer is added only at INITIALIZED or later.
                 // Otherwise the scope's Job, if present, is cancelled.

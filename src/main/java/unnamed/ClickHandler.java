@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.lifecycle.LifecycleCoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import androidx.lifecycle.LifecycleKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -169,7 +170,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // Nothing happens while the clear-data flag is off. When it is on, a missing
                 // binding never returns normally.
                 if (((Boolean) FeatureFlags.get(clearDataFlag)).booleanValue()) {
-                    ClearDataCallback clearDataCallback = LifecycleKt.getCoroutineScope(historyActivity.a);
+                    LifecycleCoroutineScope clearDataCallback = LifecycleKt.getCoroutineScope(historyActivity.a);
                     NativeAdManager nativeAdManager = historyActivity.binding;
                     if (nativeAdManager != null) {
                         AppHelper.showClearDataDialog(historyActivity, clearDataCallback, (CoordinatorLayout) nativeAdManager.coordinatorLayout, true, new TaskRunner2(historyActivity, (byte) 24));

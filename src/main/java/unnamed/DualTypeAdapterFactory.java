@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.gson.Gson;
 
 import java.util.Calendar;
 import java.util.GregorianCalendar;
@@ -19,7 +20,7 @@ implements ba8 {
      * Other types get null, so lookup moves on.
      */
     @Override
-    public final aa8 a(hf3 gson, kb8 typeToken) {
+    public final aa8 a(Gson gson, kb8 typeToken) {
         switch (this.kind) {
         	default:
         		Class rawType = typeToken.a;

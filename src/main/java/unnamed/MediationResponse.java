@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.gson.Gson;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
@@ -111,7 +112,7 @@ public final class MediationResponse {
       gson.fieldNaming = strategy;
       // With this set, null fields still appear in the output instead of being dropped.
       gson.nullSerialization = true;
-      hf3 gsonConstructed = new hf3(gson);
+      Gson gsonConstructed = new Gson(gson);
       return gsonConstructed.n(this);
    }
 }

@@ -331,7 +331,7 @@ class MultiStepSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                         // With flag1 false, EmptyItems is returned without touching the bookmark
                         // store.
                         if (!flag1) {
-                            return EmptyItems
+                            return emptyList<Nothing>()
                         }
                         this.label = 1
                         loaded = BookmarkStore.getBookmarks(context, this)

@@ -1,7 +1,12 @@
 package unnamed;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.functions.Function0;
+import com.google.gson.JsonArray;
+import kotlin.collections.EmptyList;
 import kotlinx.coroutines.Dispatchers;
 import androidx.datastore.preferences.core.Preferences;
 import androidx.datastore.preferences.core.MutablePreferences;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -308,25 +313,25 @@ public final class MultiTaskContinuation extends SuspendLambda implements Functi
         try {
             // A missing "mute" object leaves the reason list unchanged and the default reason
             // null.
-            mute = config.getObject("mute");
+            mute = config.getAsJsonObject("mute");
         } catch (Exception e) {
             // missing or malformed section is treated as absent
         }
-        JsonList reasons;
+        JsonArray reasons;
         List list;
         if (mute != null && (reasons = ads_mobile_sdk.bn1.e(mute, "reasons")) != null) {
             ArrayList parsed = new ArrayList<>();
             list = parsed;
-            ArrayList elements = reasons.elements;
+            List elements = reasons.asList();
             int size = elements.size();
             int i = 0;
             while (i < size) {
                 Object element = elements.get(i);
                 i++;
-                JsonObject node = (JsonObject) element;
+                JsonElement node = (JsonElement) element;
                 ads_mobile_sdk.tf1 reason;
                 try {
-                    JsonObject entry = node.asObject();
+                    JsonObject entry = node.getAsJsonObject();
                     String text = ads_mobile_sdk.bn1.a(entry, "reason", "");
                     String pingUrl = ads_mobile_sdk.bn1.a(entry, "ping_url", "");
                     // Entries that are not objects, or that have a blank reason or ping_url, are
@@ -345,7 +350,7 @@ public final class MultiTaskContinuation extends SuspendLambda implements Functi
             }
         } else {
             // Without a reasons list, nothing is appended to the target's existing reasons.
-            list = EmptyItems.INSTANCE;
+            list = EmptyList.INSTANCE;
         }
         for (ads_mobile_sdk.tf1 reason : (List<ads_mobile_sdk.tf1>) list) {
             target.p.add(reason);
@@ -353,14 +358,14 @@ public final class MultiTaskContinuation extends SuspendLambda implements Functi
         parser.getClass();
         JsonObject mute1 = null;
         try {
-            mute1 = config.getObject("mute");
+            mute1 = config.getAsJsonObject("mute");
         } catch (Exception e) {
             // missing or malformed section is treated as absent
         }
         if (mute1 != null) {
             JsonObject fallbackEntry = null;
             try {
-                fallbackEntry = mute1.getObject("default_reason");
+                fallbackEntry = mute1.getAsJsonObject("default_reason");
             } catch (Exception e) {
                 // missing or malformed section is treated as absent
             }
@@ -408,7 +413,7 @@ public final class MultiTaskContinuation extends SuspendLambda implements Functi
             case 0:
                 return new MultiTaskContinuation((AiSettingsFragment) this.primary, (String) secondary, (String) tertiary, completion, (byte) 0);
             case 1:
-                return new MultiTaskContinuation((NoArgAction) this.primary, (NoArgAction) secondary, (NoArgAction) tertiary, completion, (byte) 1);
+                return new MultiTaskContinuation((Function0) this.primary, (Function0) secondary, (Function0) tertiary, completion, (byte) 1);
             case 2:
                 return new MultiTaskContinuation((String) secondary, (Context) this.primary, (LinkedHashMap) tertiary, completion);
             case 3:
@@ -432,7 +437,7 @@ public final class MultiTaskContinuation extends SuspendLambda implements Functi
                     return continuation;
                 }
             case 7:
-                return new MultiTaskContinuation((ValueHolder) this.primary, (byte[]) secondary, (MutableIntHolder) tertiary, completion, (byte) 7);
+                return new MultiTaskContinuation((Ref.ObjectRef) this.primary, (byte[]) secondary, (MutableIntHolder) tertiary, completion, (byte) 7);
             case 8:
                 {
                     MultiTaskContinuation continuation = new MultiTaskContinuation((Map) secondary, (StoreHandle) tertiary, completion, (byte) 8);
@@ -446,7 +451,7 @@ public final class MultiTaskContinuation extends SuspendLambda implements Functi
                     return continuation;
                 }
             case 10:
-                return new MultiTaskContinuation((ValueHolder) this.primary, (ValueHolder) secondary, (ValueHolder) tertiary, completion, (byte) 10);
+                return new MultiTaskContinuation((Ref.ObjectRef) this.primary, (Ref.ObjectRef) secondary, (Ref.ObjectRef) tertiary, completion, (byte) 10);
             case 11:
                 {
                     MultiTaskContinuation continuation = new MultiTaskContinuation((byte) 11, completion, (RecentEntriesStore) tertiary, (String) secondary, false);
@@ -488,7 +493,7 @@ public final class MultiTaskContinuation extends SuspendLambda implements Functi
                 }
             case 20:
                 {
-                    JsonList items = (JsonList) secondary;
+                    JsonArray items = (JsonArray) secondary;
                     MultiTaskContinuation continuation = new MultiTaskContinuation((byte) 20, completion, (ads_mobile_sdk.jx1) tertiary, items, false);
                     continuation.primary = value;
                     return continuation;
@@ -515,7 +520,7 @@ public final class MultiTaskContinuation extends SuspendLambda implements Functi
                 }
             case 25:
                 {
-                    MultiTaskContinuation continuation = new MultiTaskContinuation((JsonList) secondary, (ads_mobile_sdk.au) tertiary, completion, (byte) 25);
+                    MultiTaskContinuation continuation = new MultiTaskContinuation((JsonArray) secondary, (ads_mobile_sdk.au) tertiary, completion, (byte) 25);
                     continuation.primary = value;
                     return continuation;
                 }
@@ -681,11 +686,11 @@ public final class MultiTaskContinuation extends SuspendLambda implements Functi
                             // The secondary action always runs last. Which action runs first
                             // depends on whether the setting is enabled.
                             if (!repositories.settings.isEnabled()) {
-                                ((NoArgAction) this.primary).invoke();
-                                ((NoArgAction) this.secondary).invoke();
+                                ((Function0) this.primary).invoke();
+                                ((Function0) this.secondary).invoke();
                             } else {
-                                ((NoArgAction) this.tertiary).invoke();
-                                ((NoArgAction) this.secondary).invoke();
+                                ((Function0) this.tertiary).invoke();
+                                ((Function0) this.secondary).invoke();
                             }
                             outcome = unit;
                         } else {
@@ -947,7 +952,7 @@ public final class MultiTaskContinuation extends SuspendLambda implements Functi
                     // Writes only the first count bytes of the buffer, so the holder's count must
                     // not exceed the array length.
                     ResultKt.throwOnFailure(result);
-                    ((OutputStream) ((ValueHolder) this.primary).value).write((byte[]) this.secondary, 0, ((MutableIntHolder) this.tertiary).value);
+                    ((OutputStream) ((Ref.ObjectRef) this.primary).value).write((byte[]) this.secondary, 0, ((MutableIntHolder) this.tertiary).value);
                     return Unit.INSTANCE;
                 case 8:
                     {
@@ -997,9 +1002,9 @@ public final class MultiTaskContinuation extends SuspendLambda implements Functi
                     // Clears all three holders so the objects they refer to are no longer held
                     // through them.
                     ResultKt.throwOnFailure(result);
-                    ((ValueHolder) this.primary).value = null;
-                    ((ValueHolder) this.secondary).value = null;
-                    ((ValueHolder) this.tertiary).value = null;
+                    ((Ref.ObjectRef) this.primary).value = null;
+                    ((Ref.ObjectRef) this.secondary).value = null;
+                    ((Ref.ObjectRef) this.tertiary).value = null;
                     return Unit.INSTANCE;
                 case 11:
                     {
@@ -1292,7 +1297,7 @@ public final class MultiTaskContinuation extends SuspendLambda implements Functi
                         } else {
                             boolean includeGeneric = request.includeGeneric;
                             int genericLimit = request.genericLimit;
-                            List selectors = EmptyItems.INSTANCE;
+                            List selectors = EmptyList.INSTANCE;
                             // With filtering off, selectors stay empty and an empty entry is
                             // cached for this key.
                             if (CosmeticFilters.enabled && CosmeticFilters.cosmeticEnabled) {
@@ -1452,13 +1457,13 @@ public final class MultiTaskContinuation extends SuspendLambda implements Functi
                     {
                         ResultKt.throwOnFailure(result);
                         CoroutineScope scope = (CoroutineScope) this.primary;
-                        JsonList items = (JsonList) this.secondary;
+                        JsonArray items = (JsonArray) this.secondary;
                         ads_mobile_sdk.jx1 handler = (ads_mobile_sdk.jx1) this.tertiary;
                         // Starts one async task per element in the same scope and returns the
                         // deferred list without awaiting it. The caller must await the results and
                         // handle their failures.
                         ArrayList deferred = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
-                        ArrayList elements = items.elements;
+                        List elements = items.asList();
                         int size = elements.size();
                         while (index < size) {
                             Object element = elements.get(index);
@@ -1494,12 +1499,12 @@ public final class MultiTaskContinuation extends SuspendLambda implements Functi
                     {
                         ResultKt.throwOnFailure(result);
                         CoroutineScope scope = (CoroutineScope) this.primary;
-                        JsonList items = (JsonList) this.secondary;
+                        JsonArray items = (JsonArray) this.secondary;
                         ads_mobile_sdk.au parser = (ads_mobile_sdk.au) this.tertiary;
                         // Same pattern as branch 20. One deferred is returned per element, in
                         // element order, and none are awaited here.
                         ArrayList deferred = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
-                        ArrayList elements = items.elements;
+                        List elements = items.asList();
                         int size = elements.size();
                         while (index < size) {
                             Object element = elements.get(index);

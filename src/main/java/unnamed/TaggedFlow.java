@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.gson.Gson;
 import kotlinx.coroutines.flow.Flow;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
@@ -11,7 +12,7 @@ public final class TaggedFlow implements Flow {
 
     public TaggedFlow(Flow flow) {
         this.tag = (byte) 2;
-        hf3 shared = JsonHolder.instance;
+        Gson shared = JsonHolder.instance;
         this.upstream = flow;
     }
 
@@ -30,7 +31,7 @@ public final class TaggedFlow implements Flow {
                 Object collect2 = this.upstream.collect(new TaggedCollector(collector, (byte) 3), continuation);
                 return collect2 == CoroutineSingletons.COROUTINE_SUSPENDED ? collect2 : Unit.INSTANCE;
             case 2:
-                hf3 shared = JsonHolder.instance;
+                Gson shared = JsonHolder.instance;
                 Object collect3 = this.upstream.collect(new TaggedCollector(collector), continuation);
                 return collect3 == CoroutineSingletons.COROUTINE_SUSPENDED ? collect3 : Unit.INSTANCE;
             case 3:

@@ -1,4 +1,5 @@
 package unnamed
+import androidx.biometric.BiometricPrompt
 import kotlinx.coroutines.flow.Flow
 import androidx.appcompat.view.menu.MenuPresenter
 import androidx.fragment.app.Fragment
@@ -463,7 +464,7 @@ class TreeVisitor : MenuPresenter.Callback, MenuItemListener, DiffUpdateCallback
         return false
     }
 
-    fun authenticate(promptInfo: PromptOptions, crypto: CryptoHandle?) {
+    fun authenticate(promptInfo: PromptOptions, crypto: BiometricPrompt.CryptoObject?) {
         val authenticators = AuthenticatorFlags.consolidate(promptInfo, crypto, false)
         // A consolidated value whose low byte is all ones is rejected here and never reaches
         // authenticateInternal.
@@ -479,7 +480,7 @@ class TreeVisitor : MenuPresenter.Callback, MenuItemListener, DiffUpdateCallback
         Failures.illegalArgument("Crypto-based authentication is not supported for Class 2 (Weak) biometrics.")
     }
 
-    fun authenticateInternal(promptInfo: PromptOptions, crypto: CryptoHandle?) {
+    fun authenticateInternal(promptInfo: PromptOptions, crypto: BiometricPrompt.CryptoObject?) {
         val manager = this.target as HostFragmentManager?
         if (manager == null) {
             Log.e("BiometricPromptCompat", "Unable to start authentication. Client fragment manager was null.")
@@ -527,7 +528,7 @@ class TreeVisitor : MenuPresenter.Callback, MenuItemListener, DiffUpdateCallback
             while (bits <= 15) {
                 if (bits == 0) {
                     if (crypto == null) {
-                        val fakeCrypto: CryptoHandle? = try {
+                        val fakeCrypto: BiometricPrompt.CryptoObject? = try {
                             val keyStore = KeyStore.getInstance("AndroidKeyStore")
                             keyStore.load(null)
                             val specBuilder = KeyGenParameterSpec.Builder("androidxBiometric", 3)
@@ -539,7 +540,7 @@ class TreeVisitor : MenuPresenter.Callback, MenuItemListener, DiffUpdateCallback
                             val key = keyStore.getKey("androidxBiometric", null) as SecretKey
                             val cipher = Cipher.getInstance("AES/CBC/PKCS7Padding")
                             cipher.init(1, key)
-                            CryptoHandle(cipher)
+                            BiometricPrompt.CryptoObject(cipher)
                         } catch (ex: GeneralSecurityException) {
                             Log.w("CryptoObjectUtils", "Failed to create fake crypto object.", ex)
                             null
