@@ -128,4 +128,9 @@ public abstract class LogUtils
         }
         return level.intValue() >= Level.FINE.intValue() ? 3 : 2;
     }
+
+    /** A warning under tag: message + key (e.g. a stored value of a type that can't be written). */
+    public static void logWithKey(String message, String key, String tag) {
+        android.util.Log.w(tag, message + key);
+    }
 }

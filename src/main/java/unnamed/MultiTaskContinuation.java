@@ -9,6 +9,9 @@ import androidx.datastore.preferences.core.MutablePreferences;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import kotlin.collections.CollectionsKt;
+import kotlin.io.TextStreamsKt;
+import kotlin.sequences.SequencesKt;
+import androidx.datastore.preferences.core.PreferencesKeys;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
@@ -803,7 +806,7 @@ public final class MultiTaskContinuation extends SuspendLambda implements Functi
                                     break failBlock;
                                 }
                                 try {
-                                    parsed = JsonDecoder.decode(TextReader.readText(reader));
+                                    parsed = JsonDecoder.decode(TextStreamsKt.readText(reader));
                                 } catch (Throwable e1) {
                                     try {
                                         throw e1;
@@ -979,7 +982,7 @@ public final class MultiTaskContinuation extends SuspendLambda implements Functi
                                 continue;
                             }
                             if (value instanceof Boolean) {
-                                Preferences.Key prefKey = PreferenceKeys.booleanKey(key);
+                                Preferences.Key prefKey = PreferencesKeys.booleanKey(key);
                                 prefs.getClass();
                                 prefs.set(prefKey, value);
                                 continue;
@@ -1328,7 +1331,7 @@ public final class MultiTaskContinuation extends SuspendLambda implements Functi
                                             collected.addAll((Collection) generic);
                                         } else {
                                             Iterable iterable = (Iterable) generic;
-                                            for (Iterator iterator = SequenceOps.take(new IterableSequence(iterable, (byte) 0), genericLimit).iterator(); iterator.hasNext();) {
+                                            for (Iterator iterator = SequencesKt.take(CollectionsKt.asSequence(iterable), genericLimit).iterator(); iterator.hasNext();) {
                                                 String selector = (String) iterator.next();
                                                 collected.add(selector);
                                             }
