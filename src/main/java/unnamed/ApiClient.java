@@ -20,7 +20,7 @@ public abstract class ApiClient {
         throw null;
     }
 
-    public ConnectionResult2 blockingConnect() {
+    public com.google.android.gms.common.ConnectionResult blockingConnect() {
         throw new UnsupportedOperationException((String) null);
     }
 

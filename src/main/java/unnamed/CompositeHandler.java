@@ -346,7 +346,7 @@ public class CompositeHandler implements ResultListener, BillingSetupListener, E
     }
 
     @Override
-    public void onConnectionFailure(ConnectionResult2 allModuleInstallResps, ConnectionArgs executor, boolean z) {
+    public void onConnectionFailure(com.google.android.gms.common.ConnectionResult allModuleInstallResps, ConnectionArgs executor, boolean z) {
     }
 
     @Override

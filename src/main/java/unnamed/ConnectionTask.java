@@ -82,7 +82,7 @@ public final class ConnectionTask implements Runnable {
                 }
 
                 if (result != 0) {
-                    ConnectionResult connectionResult = new ConnectionResult(result, null, null);
+                    com.google.android.gms.common.ConnectionResult connectionResult = new com.google.android.gms.common.ConnectionResult(result, null, null);
                     handler.sendMessage(handler.obtainMessage(1, new SignInCallbackTask(this, connectorRef, connectionResult)));
                 } else {
                     // The sign-in client is started before any of the other clients are connected.

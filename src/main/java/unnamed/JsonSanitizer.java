@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.EmptySet;
 
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -69,6 +70,6 @@ public abstract class JsonSanitizer {
             }
             return CommonUtils.unmodifiable(destination);
         }
-        return EmptyOptions.EMPTY;
+        return EmptySet.INSTANCE;
     }
 }
