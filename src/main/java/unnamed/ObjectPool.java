@@ -32,7 +32,7 @@ public abstract class ObjectPool {
         return cachedItem;
     }
 
-    public void release(PoolItem item) {
+    public void release(Object item) {
         ArrayDeque pool = (ArrayDeque)this.cache;
         if (pool.size() < 20) {
             pool.offer(item);
