@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.gson.Gson;
 
 public final class ExactTypeAdapterFactory implements AdapterFactory {
     public final Class type;
@@ -12,7 +13,7 @@ public final class ExactTypeAdapterFactory implements AdapterFactory {
     }
 
     @Override
-    public final ValueAdapter create(JsonConverter converter, TypeRef typeRef) {
+    public final ValueAdapter create(Gson converter, TypeRef typeRef) {
         Class rawType = typeRef.rawType;
         // Matches only when the raw class is exactly one of the two types, so subclasses do not
         // match; any other type yields null.

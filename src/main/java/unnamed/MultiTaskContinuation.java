@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.gson.Gson;
 import kotlin.jvm.internal.Ref;
 import kotlin.jvm.functions.Function0;
 import com.google.gson.JsonArray;
@@ -421,7 +422,7 @@ public final class MultiTaskContinuation extends SuspendLambda implements Functi
                 return new MultiTaskContinuation((String) secondary, (Context) this.primary, (LinkedHashMap) tertiary, completion);
             case 3:
                 {
-                    MultiTaskContinuation continuation = new MultiTaskContinuation((JsonConverter) secondary, (Bookmark) tertiary, completion, (byte) 3);
+                    MultiTaskContinuation continuation = new MultiTaskContinuation((Gson) secondary, (Bookmark) tertiary, completion, (byte) 3);
                     continuation.primary = value;
                     return continuation;
                 }
@@ -776,7 +777,7 @@ public final class MultiTaskContinuation extends SuspendLambda implements Functi
                         } else {
                             updated = new LinkedHashSet<>();
                         }
-                        updated.remove(((JsonConverter) this.secondary).toJson((Bookmark) this.tertiary));
+                        updated.remove(((Gson) this.secondary).toJson((Bookmark) this.tertiary));
                         prefs.set(key, updated);
                         return Unit.INSTANCE;
                     }

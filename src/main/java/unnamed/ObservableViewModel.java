@@ -1,10 +1,11 @@
 package unnamed;
+import androidx.lifecycle.ViewModel;
 
 import android.os.Looper;
 
 import java.util.concurrent.Executor;
 
-public class ObservableViewModel extends CloseableRegistry {
+public class ObservableViewModel extends ViewModel {
    public int mode = 0;
    public byte status = 0;
    public boolean active = true;

@@ -1,9 +1,10 @@
 package unnamed
+import androidx.lifecycle.ViewModel
 
 import com.onesignal.core.activities.PermissionsActivity
 import kotlinx.coroutines.flow.MutableStateFlow
 
-class PermissionViewModel : CloseableRegistry() {
+class PermissionViewModel : ViewModel() {
     private val settingsService: SettingsService by lazy { ServiceLocator.getContainer().get(SettingsService::class.java) }
     val permissionService: PermissionService by lazy { ServiceLocator.getContainer().get(PermissionService::class.java) }
     private val permissionState = MutableStateFlow(false)
@@ -12,7 +13,7 @@ class PermissionViewModel : CloseableRegistry() {
 
     private var storedPermission: String? = null
 
-    override fun onCloseResources() {}
+    override fun onCleared() {}
 
     suspend fun requestPermission(
         activity: PermissionsActivity,

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.lifecycle.ViewModel;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -15,7 +16,7 @@ public final class StateRestorer implements AutoRecreated
             final LinkedHashMap map = viewModelStore.entries;
             final Iterator iterator = CollectionUtils.toList((Iterable)entries.keySet()).iterator();
             while (iterator.hasNext()) {
-                final CloseableRegistry closeableRegistry = (CloseableRegistry) map.get(iterator.next());
+                final ViewModel closeableRegistry = (ViewModel) map.get(iterator.next());
                 if (closeableRegistry == null) {
                     continue;
                 }
