@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CompletableDeferred;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
@@ -18,7 +19,7 @@ public final class ContinuationResumer implements Function1 {
     public final Object invoke(Object obj) {
         byte resumeType = this.type;
         Unit unit = Unit.INSTANCE;
-        CompletableValue target = this.continuation;
+        CompletableDeferred target = this.continuation;
         Throwable cause = (Throwable) obj;
         switch (resumeType) {
             case 0:

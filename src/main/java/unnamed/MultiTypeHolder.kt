@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.coroutines.CompletableDeferred
 import androidx.sqlite.SQLiteConnection
 
 import android.content.Context
@@ -318,7 +319,7 @@ class MultiTypeHolder : MetadataRepoLoader, VoidFunction, ActivityResultCallback
     }
 
     fun complete() {
-        ((value as DeferredHolder).deferred as CompletableValue).complete(null)
+        ((value as DeferredHolder).deferred as CompletableDeferred<Any?>).complete(null)
     }
 
     override fun onConnected() {

@@ -44,7 +44,7 @@ public final class StateCollector implements FlowCollector {
                 }
                 if (connected) {
                     ConnectedState connectedState = (ConnectedState) state;
-                    name = Errors.join(connectedState.device.name, "|", connectedState.label);
+                    name = Errors.join(connectedState.device.getName(), "|", connectedState.label);
                 }
                 // The signature joins the device name and label with "|". The message is posted only when
                 // it changes, so repeated connected states for the same device post once.
