@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.Dispatchers
 
 import com.torlelio.superapp.app.BaseApplication

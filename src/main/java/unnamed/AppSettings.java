@@ -149,11 +149,11 @@ public final class AppSettings {
     }
 
     public static void setLastActivityIsHome(boolean homeActivity) {
-        DataStoreManager.INSTANCE.putBoolean("last_activity_is_home", homeActivity);
+        DataStoreManager.INSTANCE.initSaveBoolean("last_activity_is_home", homeActivity);
     }
 
     public static void setLastActivityClass(String str) {
-        DataStoreManager.INSTANCE.putString("last_activity_class", str);
+        DataStoreManager.INSTANCE.initSaveString("last_activity_class", str);
     }
 
     public static void disableParentalControl() {
@@ -269,12 +269,12 @@ public final class AppSettings {
     }
 
     public static void setParentalLogin(boolean v) {
-        DataStoreManager.INSTANCE.putBoolean("parental_login", v);
+        DataStoreManager.INSTANCE.initSaveBoolean("parental_login", v);
     }
 
     public static void setSessionCount(int count) {
         // putInt takes the value first, then the key.
-        DataStoreManager.INSTANCE.putInt(count, "session_count");
+        DataStoreManager.INSTANCE.initSaveInt(count, "session_count");
     }
 
     public static String getAiModel() {
@@ -287,10 +287,20 @@ public final class AppSettings {
         return DataStorePreferenceManager.INSTANCE.getBoolean("parental_control", false);
     }
 
+    /**
+     * The agreement of the current EULA: agreed and not updated since (the launcher skips the
+     * onboarding then).
+     */
     public static boolean isOnboardingComplete() {
-        FeatureFlag onboardingComplete = LegalConfig.onboardingComplete;
-        FeatureFlags flagStore = FeatureFlags.INSTANCE;
-        return ((Boolean) FeatureFlags.get(onboardingComplete)).booleanValue();
+        return isEulaAgreed() && !isEulaUpdated();
+    }
+
+    /** Accepting the agreement also settles an updated EULA. */
+    public static void setOnboardingComplete(boolean complete) {
+        DataStoreManager.INSTANCE.initSaveBoolean("isEulaAgree", complete);
+        if (complete) {
+            DataStoreManager.INSTANCE.initSaveBoolean("isEulaUpdated", false);
+        }
     }
 
     public static String getUserLocale() {

@@ -1,9 +1,10 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class CoroutineDispatchException extends Exception {
     public final Throwable cause;
 
-    public CoroutineDispatchException(Throwable th, sf1 dispatcher, pf1 context) {
+    public CoroutineDispatchException(Throwable th, CoroutineDispatcher dispatcher, pf1 context) {
         super("Coroutine dispatcher " + dispatcher + " threw an exception, context = " + context, th);
         this.cause = th;
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public enum LogSeverity {
     TRACE(1, "TRACE"),
@@ -8,7 +9,7 @@ public enum LogSeverity {
     ERROR(17, "ERROR"),
     FATAL(21, "FATAL");
 
-    public static final Companion Companion = new Companion((ConfigSource3) null);
+    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
     private static final EnumEntries $ENTRIES = new EnumEntriesList(values());
 
     private final int severityNumber;
@@ -31,7 +32,7 @@ public enum LogSeverity {
         private Companion() {
         }
 
-        public Companion(ConfigSource3 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import unnamed.SubscriptionFlags;
 import androidx.fragment.app.Fragment;
 import unnamed.FeatureFlags;
 
@@ -207,7 +208,7 @@ public final class OnboardingFragment extends Fragment {
 						AppUtilities2.toArrayList(new OnboardFeatureSpec[]{
 								UrlUtils2.feature(com.torlelio.superapp.R.string.onboard_feature_super_launcher_title, com.torlelio.superapp.R.string.onboard_feature_super_launcher_txt, null),
 								UrlUtils2.feature(com.torlelio.superapp.R.string.onboard_feature_ai_support_title, com.torlelio.superapp.R.string.onboard_feature_ai_support_txt, SettingsFlags.ai),
-								UrlUtils2.feature(com.torlelio.superapp.R.string.onboard_feature_premium_ready_title, com.torlelio.superapp.R.string.onboard_feature_premium_ready_txt, FeatureFlags.premium)
+								UrlUtils2.feature(com.torlelio.superapp.R.string.onboard_feature_premium_ready_title, com.torlelio.superapp.R.string.onboard_feature_premium_ready_txt, SubscriptionFlags.premium)
 						})
 				);
 				break;
@@ -280,7 +281,7 @@ public final class OnboardingFragment extends Fragment {
 
 				// Cards appear only when both flags are true. Otherwise the empty list hides all
 				// three cards, but the features container itself still shows.
-				if ((Boolean) FeatureFlags.get(OnboardingFlags.PREMIUM_VISIBILITY) && (Boolean) FeatureFlags.get(FeatureFlags.premium)) {
+				if ((Boolean) FeatureFlags.get(OnboardingFlags.PREMIUM_VISIBILITY) && (Boolean) FeatureFlags.get(SubscriptionFlags.premium)) {
 					premiumFeatures = this.packageName.equals("com.aospstudio.burnfix") ? AppUtilities2.toArrayList(new OnboardFeatureSpec[]{
 							UrlUtils2.feature(com.torlelio.superapp.R.string.onboard_plus_optional_title, com.torlelio.superapp.R.string.onboard_plus_optional_txt, null),
 							UrlUtils2.feature(com.torlelio.superapp.R.string.onboard_plus_unlocks_title, com.torlelio.superapp.R.string.onboard_plus_unlocks_txt, null),

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class OptionalOverrides {
     public final Integer maxWidth;
@@ -28,7 +29,7 @@ public final class OptionalOverrides {
      * Each set bit in mask replaces the matching argument with null. Bit 0 is maxWidth and bit 6
      * is verbose. configSource3 is ignored.
      */
-    public OptionalOverrides(Integer num, Integer num2, Integer num3, Integer num4, Boolean bool, Boolean bool2, Boolean bool3, int mask, ConfigSource3 configSource3) {
+    public OptionalOverrides(Integer num, Integer num2, Integer num3, Integer num4, Boolean bool, Boolean bool2, Boolean bool3, int mask, DefaultConstructorMarker configSource3) {
         this((mask & 1) != 0 ? null : num, (mask & 2) != 0 ? null : num2, (mask & 4) != 0 ? null : num3, (mask & 8) != 0 ? null : num4, (mask & 16) != 0 ? null : bool, (mask & 32) != 0 ? null : bool2, (mask & 64) != 0 ? null : bool3);
     }
 }

@@ -1,10 +1,11 @@
 package unnamed;
+import androidx.appcompat.app.AppCompatDelegate;
 
 public abstract class OutcomeReporter {
     public static final FileManagerHomeBinding DEFAULT_CONFIG = new FileManagerHomeBinding(null, null, null, (byte) 19, false);
     public static FileManagerHomeBinding cache;
 
-    public static void reportOutcome(OutcomeKind outcomeKind) {
+    public static void reportOutcome(StoredThemeMode outcomeKind) {
         outcomeKind.getClass();
         int i;
         switch (outcomeKind.ordinal()) {
@@ -21,6 +22,6 @@ public abstract class OutcomeReporter {
                 WhenBranches.noMatch();
                 return;
         }
-        OutcomeSink.report(i);
+        AppCompatDelegate.setDefaultNightMode(i);
     }
 }

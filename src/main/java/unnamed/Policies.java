@@ -2,10 +2,10 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class Policies {
-   public final FeatureFlags3 contentBlocking;
+   public final ContentBlockingPolicy contentBlocking;
    public final PerformancePolicy performance;
 
-   public Policies(FeatureFlags3 contentBlocking, PerformancePolicy performance) {
+   public Policies(ContentBlockingPolicy contentBlocking, PerformancePolicy performance) {
       super();
       // Both parts are required; a null argument throws NullPointerException here.
       contentBlocking.getClass();

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.Arrays;
 
@@ -86,7 +87,7 @@ public final class ProtoWriter {
         private Companion() {
         }
 
-        public Companion(ConfigSource3 configSource3) {
+        public Companion(DefaultConstructorMarker configSource3) {
             this();
         }
     }

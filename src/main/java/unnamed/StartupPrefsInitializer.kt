@@ -25,7 +25,7 @@ class StartupPrefsInitializer(
 
     private suspend fun setTelemetry() {
         ServiceLocator.securitySettings()
-        DataStoreManager.putBoolean(
+        DataStoreManager.initSaveBoolean(
             "isEulaAgree", false
         )
         ServiceLocator.securitySettings()

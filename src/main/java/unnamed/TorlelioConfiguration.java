@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.coroutines.Job;
+import kotlin.collections.EmptySet;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.torlelio.os.ai.AiAdvisorMode;

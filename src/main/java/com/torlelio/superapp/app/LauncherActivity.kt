@@ -1,4 +1,5 @@
 package com.torlelio.superapp.app
+import unnamed.SubscriptionFlags
 
 import unnamed.AppSettings
 import android.app.UiModeManager
@@ -142,9 +143,9 @@ class LauncherActivity : BaseActivity() {
             LCDGhostFixActivity::class.java.name,
             AMOLEDBurnFixActivity::class.java.name -> listOf<FeatureFlag>(AppFeatureKeys.burnInFixer)
 
-            SubscriptionActivity::class.java.name, SubscriptionLifetimeActivity::class.java.name -> listOf<FeatureFlag>(FeatureFlags.subscription)
-            SubscriptionManageActivity::class.java.name -> listOf<FeatureFlag>(FeatureFlags.subscriptionManage)
-            SubscriptionOfferActivity::class.java.name, NextAppOfferActivity::class.java.name -> listOf<FeatureFlag>(FeatureFlags.subscriptionOffer)
+            SubscriptionActivity::class.java.name, SubscriptionLifetimeActivity::class.java.name -> listOf<FeatureFlag>(SubscriptionFlags.subscription)
+            SubscriptionManageActivity::class.java.name -> listOf<FeatureFlag>(SubscriptionFlags.subscriptionManage)
+            SubscriptionOfferActivity::class.java.name, NextAppOfferActivity::class.java.name -> listOf<FeatureFlag>(SubscriptionFlags.subscriptionOffer)
             NextAppInfoActivity::class.java.name -> listOf<FeatureFlag>(PromoConfigKeys.SUPERAPP_ENABLED)
             else -> emptyList<FeatureFlag>()
         }

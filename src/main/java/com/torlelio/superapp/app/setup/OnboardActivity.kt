@@ -1,4 +1,5 @@
 package com.torlelio.superapp.app.setup
+import unnamed.SubscriptionFlags
 import unnamed.FontCompat
 import unnamed.OnboardingFlags
 
@@ -67,10 +68,10 @@ class OnboardActivity : BaseActivity() {
         ServiceLocator.getInstance()
         // Read the flag before the IO block below resets it to false; reading it afterwards would
         // always give false.
-        showDisclaimer = AppSettings.isOnboardingComplete
+        showDisclaimer = AppSettings.isOnboardingComplete()
         withContext(Dispatchers.IO) {
             ServiceLocator.getInstance().shutdown()
-            AppSettings.isOnboardingComplete = false
+            AppSettings.setOnboardingComplete(false)
         }
         hasLoaded = true
     }
@@ -158,7 +159,7 @@ class OnboardActivity : BaseActivity() {
                     eventName = AnalyticsScreen.ONBOARDING_COMPLETED,
                 )
                 // Set before SetupActivity starts so it sees onboarding as complete.
-                AppSettings.isOnboardingComplete = true
+                AppSettings.setOnboardingComplete(true)
                 startActivity(
                     Intent(activity, SetupActivity::class.java).apply {
                         // Brings an existing SetupActivity to the front and clears what sits above
@@ -310,7 +311,7 @@ class OnboardActivity : BaseActivity() {
             if (packageName == "com.aospstudio.plus") add(1)
             else {
                 add(1)
-                if (FeatureFlags[OnboardingFlags.PREMIUM_VISIBILITY] && FeatureFlags[FeatureFlags.GPAY_ONBOARD])
+                if (FeatureFlags[OnboardingFlags.PREMIUM_VISIBILITY] && FeatureFlags[SubscriptionFlags.GPAY_ONBOARD])
                     add(2)
             }
             if (FeatureFlags[OnboardingFlags.SETUP_VISIBILITY])
@@ -380,7 +381,7 @@ class OnboardActivity : BaseActivity() {
                     focusChangeListener.isSuspended = true
                 // Once loadSetupState has run, isOnboardingComplete is false, so this branch shows
                 // the agreement dialog.
-                if (showDisclaimer || !AppSettings.isOnboardingComplete)
+                if (showDisclaimer || !AppSettings.isOnboardingComplete())
                     showAgreementDialog()
                 else {
                     AnalyticsHelper.logEvent(
