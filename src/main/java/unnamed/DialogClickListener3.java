@@ -7,6 +7,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.webkit.JsPromptResult;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.biometric.internal.ui.FingerprintDialogActivity;
@@ -132,19 +133,19 @@ public final class DialogClickListener3 implements DialogInterface.OnClickListen
                     KotlinSupport.throwUninitialized("binding");
                     throw null;
                 }
-                ((Button) onboardBinding.primaryButton).setEnabled(false);
+                ((Button) onboardBinding.next).setEnabled(false);
                 OnboardBinding onboardBinding2 = onboardActivity.binding;
                 if (onboardBinding2 == null) {
                     KotlinSupport.throwUninitialized("binding");
                     throw null;
                 }
-                ((Button) onboardBinding2.secondaryButton).setEnabled(false);
+                ((Button) onboardBinding2.back).setEnabled(false);
                 OnboardBinding onboardBinding3 = onboardActivity.binding;
                 if (onboardBinding3 == null) {
                     KotlinSupport.throwUninitialized("binding");
                     throw null;
                 }
-                FrameLayout frameLayout = (FrameLayout) onboardBinding3.loadingOverlay;
+                View frameLayout = onboardBinding3.setupLoadingScreen;
                 frameLayout.setAlpha(0.0f);
                 // 0 is View.VISIBLE. The overlay starts at alpha 0, so the animation fades it in.
                 frameLayout.setVisibility(0);

@@ -28,16 +28,16 @@ public final class OnboardNavClickListener implements View.OnClickListener {
             case 0:
                 binding1 = ((OnboardActivity) target).binding;
                 if(binding1 != null) {
-                    currPos = ((ViewPager2)binding1.viewPager).getCurrentItem();
+                    currPos = ((ViewPager2)binding1.onboardPager).getCurrentItem();
                     binding1 = ((OnboardActivity) target).binding;
                     if(binding1 != null) {
-                        PageAdapter adapter = ((ViewPager2) binding1.viewPager).getAdapter();
+                        PageAdapter adapter = ((ViewPager2) binding1.onboardPager).getAdapter();
                         // A missing adapter counts as 0 pages, which makes every position take the
                         // finishing branch. With 3 pages, position 2 finishes.
                         if (currPos < (adapter != null ? adapter.getItemCount() : 0) - 1) {
                             binding1 = ((OnboardActivity) target).binding;
                             if(binding1 != null) {
-                                ((ViewPager2) binding1.viewPager).setCurrentItem(currPos + 1);
+                                ((ViewPager2) binding1.onboardPager).setCurrentItem(currPos + 1);
                                 break;
                             }
                         }
@@ -54,12 +54,12 @@ public final class OnboardNavClickListener implements View.OnClickListener {
             case 1:
                 binding1 = ((OnboardActivity) target).binding;
                 if(binding1 != null) {
-                    currPos = ((ViewPager2)binding1.viewPager).getCurrentItem();
+                    currPos = ((ViewPager2)binding1.onboardPager).getCurrentItem();
                     // On the first page, back does nothing.
                     if(currPos > 0) {
                         binding1 = ((OnboardActivity) target).binding;
                         if(binding1 != null) {
-                            ((ViewPager2) binding1.viewPager).setCurrentItem(currPos - 1);
+                            ((ViewPager2) binding1.onboardPager).setCurrentItem(currPos - 1);
                         }
                         else {
                             RuntimeSupport.throwUninitialized("binding");
@@ -82,14 +82,14 @@ public final class OnboardNavClickListener implements View.OnClickListener {
                 if(activity != null) {
                     binding1 = ((OnboardActivity) activity).binding;
                     if(binding1 != null) {
-                        currPos = ((ViewPager2)binding1.viewPager).getCurrentItem();
+                        currPos = ((ViewPager2)binding1.onboardPager).getCurrentItem();
                         binding1 = ((OnboardActivity) activity).binding;
                         if(binding1 != null) {
-                            PageAdapter adapter = ((ViewPager2) binding1.viewPager).getAdapter();
+                            PageAdapter adapter = ((ViewPager2) binding1.onboardPager).getAdapter();
                             if(currPos < (adapter != null ? adapter.getItemCount() : 0) - 1) {
                                 binding1 = ((OnboardActivity) activity).binding;
                                 if(binding1 != null) {
-                                    ((ViewPager2) binding1.viewPager).setCurrentItem(currPos + 1);
+                                    ((ViewPager2) binding1.onboardPager).setCurrentItem(currPos + 1);
                                     break;
                                 }
                             }

@@ -47,7 +47,7 @@ import unnamed.WindowInsetsHelper
 import unnamed.AppSettings
 
 class OnboardActivity : BaseActivity() {
-    private lateinit var binding: OnboardBinding
+    lateinit var binding: OnboardBinding
     private val activity = this
     private val packageName = FontCompat.packageNameOf(BaseApplication.instance)
     private var pages = emptyList<Int>()
