@@ -523,10 +523,9 @@ public abstract class GeneralUtils {
             jobState = JobState.DEAD;
         }
         int priorityValue = cursor.getInt(cursor.getColumnIndexOrThrow("priority"));
-        WorkPriority.Companion.getClass();
-        EntryList priorities = WorkPriority.ENTRIES;
+        List priorities = WorkPriority.ENTRIES;
         // Highest priority whose threshold does not exceed the stored value.
-        ListIterator priorityIterator = priorities.listIterator(priorities.getSize());
+        ListIterator priorityIterator = priorities.listIterator(priorities.size());
         Object priorityCandidate;
         do {
             if (!priorityIterator.hasPrevious()) {
@@ -534,7 +533,7 @@ public abstract class GeneralUtils {
                 break;
             }
             priorityCandidate = priorityIterator.previous();
-        } while (priorityValue < ((WorkPriority) priorityCandidate).value);
+        } while (priorityValue < ((WorkPriority) priorityCandidate).level);
         WorkPriority matchedPriority = (WorkPriority) priorityCandidate;
         // This relies on ENTRIES being sorted by ascending value. A stored value below every
         // threshold maps to LOW.
