@@ -40,7 +40,7 @@ class ActivityStartupCheck(
                 if (activity.countryCode !in packages && activity.packageName !in packages
                     && !"NextApp".startsWith("DeviceCenter", ignoreCase = true)
                     && !"NextApp".startsWith("ExampleGold", ignoreCase = true)
-                ) !ServiceLocator.entitlements().isActive() else false
+                ) !ServiceLocator.getPremiumLicenseManager().computePremiumAccess() else false
             }
         }
         // Shown at most once per process

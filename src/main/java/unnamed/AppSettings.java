@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import unnamed.FeatureFlags;
 
@@ -95,7 +96,7 @@ public final class AppSettings {
             }
             // await may return COROUTINE_SUSPENDED; any other result is mapped to Unit.
             result = done.await(continuation);
-            SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+            SuspendState suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             if (result != suspended) {
                 result = Unit.INSTANCE;
             }
@@ -103,7 +104,7 @@ public final class AppSettings {
                 result = Unit.INSTANCE;
             }
         }
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        SuspendState suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         if (result != suspended) {
             result = Unit.INSTANCE;
         }

@@ -8,9 +8,9 @@ import kotlin.Unit;
  */
 public final class ConfigSetter implements Function1 {
     public final byte mode;
-    public final FrameGenController target;
+    public final MemoryMonitor target;
 
-    public ConfigSetter(FrameGenController target, byte b) {
+    public ConfigSetter(MemoryMonitor target, byte b) {
         this.mode = b;
         this.target = target;
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
@@ -72,7 +73,7 @@ public abstract class CoroutineBase extends AwaitableDeferred implements Resumab
             resumeWith(new FailureResult(th2));
             return;
         }
-        if (result != CoroutineState.COROUTINE_SUSPENDED) {
+        if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {
             resumeWith(result);
         }
     }

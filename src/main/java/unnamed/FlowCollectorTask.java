@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -26,7 +27,7 @@ public final class FlowCollectorTask implements FlowCollector {
     public final Object emit(Object obj, Continuation continuation) {
         byte count = this.kind;
         Unit unit = Unit.INSTANCE;
-        CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineState suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         Object target = this.target;
         switch (count){
             case 0:

@@ -1,4 +1,5 @@
 package unnamed;
+import unnamed.ResultUtils;
 import kotlin.Result;
 import com.google.android.material.shape.MaterialShapeDrawable;
 import androidx.fragment.app.Fragment;
@@ -435,7 +436,7 @@ public abstract class GeneralUtils {
         } catch (Throwable e) {
             outcome = new Result.Failure(e);
         }
-        Throwable failure = ResultChecks.exceptionOrNull(outcome);
+        Throwable failure = ResultUtils.exceptionOrNull(outcome);
         if (failure != null) {
             Log.w("ActivityLaunchGuard", "safeStartActivity: fragment launch skipped", failure);
         }

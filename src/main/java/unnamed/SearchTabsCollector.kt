@@ -3,7 +3,7 @@ package unnamed
 /**
  * Coroutine bodies launched by [EffectsViewModel].
  */
-internal class SearchTabsCollector(private val viewModel: EffectsViewModel) {
+internal class SearchTabsCollector(private val viewModel: AudioEffectsViewModel) {
 
     suspend fun collectEnabled() {
         viewModel.settings.enabledFlow().collect { viewModel.onEnabledChanged(it) }

@@ -1,4 +1,5 @@
 package com.torlelio.superapp.app
+import unnamed.GameBoosterFlags
 import unnamed.SubscriptionFlags
 
 import unnamed.AppSettings
@@ -135,7 +136,7 @@ class LauncherActivity : BaseActivity() {
             ParentalControlActivity::class.java.name -> listOf<FeatureFlag>(SecuritySettings.parentalControlEnabled)
             ScannerActivity::class.java.name -> listOf<FeatureFlag>(AppFeatureKeys.scanner)
             FileManagerActivity::class.java.name -> listOf<FeatureFlag>(AppFeatureKeys.fileManager)
-            GameLauncherActivity::class.java.name -> ArrayUtils.asList(arrayOf<FeatureFlag>(AppFeatureKeys.gameBooster, ConfigKeys.gameLauncher))
+            GameLauncherActivity::class.java.name -> ArrayUtils.asList(arrayOf<FeatureFlag>(AppFeatureKeys.gameBooster, GameBoosterFlags.gameLauncherEnabled))
             SoundWaveActivity::class.java.name -> ArrayUtils.asList(arrayOf<FeatureFlag>(AppFeatureKeys.soundWave, AudioFeatureKeys.audio))
             DpadActivity::class.java.name -> listOf<FeatureFlag>(AppFeatureKeys.dpad)
             BurnInFixerActivity::class.java.name,
@@ -196,7 +197,7 @@ class LauncherActivity : BaseActivity() {
         }
         if (isTelevision && AppPackages.isSearchPackage(processName)) {
             // Parental control is reset while the feature is off, and enforced at launch while it is on
-            val isPremium = ServiceLocator.featureFlags().isEnabled()
+            val isPremium = ServiceLocator.getPremiumLicenseManager().computePremiumAccess()
             if (!isPremium) {
                 AppSettings.disableParentalControl()
                 AppSettings.setParentalLogin(false)
