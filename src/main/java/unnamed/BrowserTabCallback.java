@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.core.content.ContextCompat;
+import unnamed.LifecycleScopes;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.Intent;
@@ -49,7 +52,7 @@ public final class BrowserTabCallback implements ObjectFunction {
                 return unit;
             case 3:
                 boolean enabled = (Boolean) value;
-                JobLauncher.launch(CommonUtils.coroutineScope(fragment), null, null, new BrowserTabToggleTask(fragment, enabled, null, (byte) 0), 3);
+                JobLauncher.launch(LifecycleScopes.coroutineScope(fragment), null, null, new BrowserTabToggleTask(fragment, enabled, null, (byte) 0), 3);
                 return unit;
             case 4:
                 int wallpaperId = (Integer) value;
@@ -58,7 +61,7 @@ public final class BrowserTabCallback implements ObjectFunction {
                     ToolbarHelper snackbarController = fragment.snackbarController;
                     ToolbarRenderSpec spec = fragment.snackbarStyle;
                     String tabId = (String) fragment.tabIdentifier.getValue();
-                    ToolbarRenderSpec updated = ToolbarRenderSpec.copy$default(spec, null, tabId.equals("com.aospstudio.downloader") ? CommonUtils.resolveColor(context, R.attr.appColorTitle) : CommonUtils.getColorStateList(context, (wallpaperId == R.drawable.wallpaper_1) ? R.color.quicksearch_accent_color : (wallpaperId == R.drawable.wallpaper_3 || wallpaperId == R.drawable.wallpaper_4) ? R.color.black : R.color.white).getDefaultColor(), null, 123);
+                    ToolbarRenderSpec updated = ToolbarRenderSpec.copy$default(spec, null, tabId.equals("com.aospstudio.downloader") ? CommonUtils.resolveColor(context, R.attr.appColorTitle) : ContextCompat.getColorStateList(context, (wallpaperId == R.drawable.wallpaper_1) ? R.color.quicksearch_accent_color : (wallpaperId == R.drawable.wallpaper_3 || wallpaperId == R.drawable.wallpaper_4) ? R.color.black : R.color.white).getDefaultColor(), null, 123);
                     if (!updated.equals(spec) && snackbarController != null) {
                         snackbarController.bind(updated);
                     }
@@ -83,7 +86,7 @@ public final class BrowserTabCallback implements ObjectFunction {
                     }
                     FragmentBrowserTabBinding binding = fragment.binding;
                     BrowserWebView browserWebView = binding != null ? (BrowserWebView) binding.root.findViewById(R.id.webView) : null;
-                    if (browserWebView != null && !CoreUtils.areEqual(browserWebView.getUrl(), target)) {
+                    if (browserWebView != null && !Intrinsics.areEqual(browserWebView.getUrl(), target)) {
                         Object loadResult;
                         try {
                             browserWebView.loadUrl(target);
@@ -97,7 +100,7 @@ public final class BrowserTabCallback implements ObjectFunction {
                         }
                     }
                     fragment.launchPageCapture(target);
-                    JobLauncher.launch(CoreUtils.scopeFor(fragment.getViewLifecycleOwner().getLifecycle()), null, null, new BrowserTabTask(fragment, null, (byte) 1), 3);
+                    JobLauncher.launch(LifecycleScopes.coroutineScope(fragment.getViewLifecycleOwner().getLifecycle()), null, null, new BrowserTabTask(fragment, null, (byte) 1), 3);
                 }
                 ProcessingController processingController = fragment.processingController;
                 if (processingController != null) {
@@ -156,15 +159,15 @@ public final class BrowserTabCallback implements ObjectFunction {
                 AppUtilities appUtilities = fragment.windowSecurity;
                 // 8192 is WindowManager.LayoutParams.FLAG_SECURE
                 if (flagEnabled) {
-                    if (appUtilities != null && CoreUtils.areEqual(((PrivacyViewModel) appUtilities.viewModel).blockedState.currentValue(), Boolean.TRUE)) {
+                    if (appUtilities != null && Intrinsics.areEqual(((PrivacyViewModel) appUtilities.viewModel).blockedState.currentValue(), Boolean.TRUE)) {
                         ((FragmentActivity) appUtilities.activity).getWindow().setFlags(8192, 8192);
                     }
-                } else if (appUtilities != null && CoreUtils.areEqual(((PrivacyViewModel) appUtilities.viewModel).blockedState.currentValue(), Boolean.TRUE)) {
+                } else if (appUtilities != null && Intrinsics.areEqual(((PrivacyViewModel) appUtilities.viewModel).blockedState.currentValue(), Boolean.TRUE)) {
                     ((FragmentActivity) appUtilities.activity).getWindow().clearFlags(8192);
                 }
                 fragment.requireActivity().invalidateOptionsMenu();
                 fragment.getViewModel().reset();
-                JobLauncher.launch(CoreUtils.scopeFor(fragment.getViewLifecycleOwner().getLifecycle()), null, null, new BrowserTabTask(fragment, null, (byte) 2), 3);
+                JobLauncher.launch(LifecycleScopes.coroutineScope(fragment.getViewLifecycleOwner().getLifecycle()), null, null, new BrowserTabTask(fragment, null, (byte) 2), 3);
                 return unit;
             case 10:
                 Integer tabCount = (Integer) value;

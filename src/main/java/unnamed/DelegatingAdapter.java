@@ -1,4 +1,9 @@
 package unnamed;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
 
 import android.app.Activity;
 
@@ -16,7 +21,7 @@ import np.NPFog;
  * QuickSearchSettingsFragment.applyCompoundFeatureVisibility. A target that doesn't match kind
  * throws ClassCastException on first use.
  */
-public final class DelegatingAdapter implements FlowCollector2, CallableReference {
+public final class DelegatingAdapter implements FlowCollector, CallableReference {
     public final byte kind;
     public final Object target;
 
@@ -61,14 +66,14 @@ public final class DelegatingAdapter implements FlowCollector2, CallableReferenc
                 resultRenderer.count = list.size();
                 String entryUrl = (String) ((TitleProvider) resultRenderer.titleProvider).supplier.invoke();
                 Iterable<TabSnapshot> iterable = list;
-                ArrayList arrayList = new ArrayList(CollectionSizes.capacity(iterable, 10));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (TabSnapshot tabSnapshot : iterable) {
                     String id = tabSnapshot.id;
                     boolean incognito = tabSnapshot.incognito;
                     // The last flag is true only for a non-incognito tab whose title matches the
                     // string resource and whose url is an installed package. Incognito tabs skip
                     // both lookups.
-                    arrayList.add(new TabItem(id, tabSnapshot.title, tabSnapshot.url, Intrinsics.isEqual(id, entryUrl), incognito, (incognito || !Intrinsics.isEqual(tabSnapshot.title, activity.getString(NPFog.d(2091191334))) || !PackageChecks.isPackageInstalled(activity, tabSnapshot.url)) ? false : true));
+                    arrayList.add(new TabItem(id, tabSnapshot.title, tabSnapshot.url, Intrinsics.areEqual(id, entryUrl), incognito, (incognito || !Intrinsics.areEqual(tabSnapshot.title, activity.getString(NPFog.d(2091191334))) || !PackageChecks.isPackageInstalled(activity, tabSnapshot.url)) ? false : true));
                 }
                 // With no holder the items are built but dropped. The same list goes into both the
                 // submit call and the deferred task.
@@ -127,11 +132,11 @@ public final class DelegatingAdapter implements FlowCollector2, CallableReferenc
         boolean result = false;
         switch (kind) {
             case 0:
-                return obj instanceof FlowCollector2 && obj instanceof CallableReference ? getReference().equals(((CallableReference) obj).getReference()) : result;
+                return obj instanceof FlowCollector && obj instanceof CallableReference ? getReference().equals(((CallableReference) obj).getReference()) : result;
             case 1:
-                return obj instanceof FlowCollector2 && obj instanceof CallableReference ? getReference().equals(((CallableReference) obj).getReference()) : result;
+                return obj instanceof FlowCollector && obj instanceof CallableReference ? getReference().equals(((CallableReference) obj).getReference()) : result;
             default:
-                return obj instanceof FlowCollector2 && obj instanceof CallableReference ? getReference().equals(((CallableReference) obj).getReference()) : result;
+                return obj instanceof FlowCollector && obj instanceof CallableReference ? getReference().equals(((CallableReference) obj).getReference()) : result;
         }
     }
 

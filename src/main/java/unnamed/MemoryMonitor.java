@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.graphics.Point;
 import android.hardware.display.DisplayManager;
@@ -83,7 +85,7 @@ public final class MemoryMonitor {
     public final ControllerListener secondaryListener;
     public final StatusListener statusListener;
     public PendingAction pendingAction;
-    public final TaskScope scope;
+    public final CoroutineScope scope;
     public int multiplier;
     public int activeMultiplier;
     public final FrameBuffer frameBuffer;
@@ -423,7 +425,7 @@ public final class MemoryMonitor {
         }
         // Window updates have to happen on the main looper. Calls from other threads post the
         // update instead of running it inline.
-        if (Equality.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
+        if (Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
             updateOverlayLayout();
         } else {
             this.mainHandler.post(new ControllerTask(this, (byte) 1));
@@ -1145,7 +1147,7 @@ public final class MemoryMonitor {
                             } else {
                                 blocker = "captureUnstable";
                             }
-                            if (Equality.areEqual(blocker, "drawPathFailed")) {
+                            if (Intrinsics.areEqual(blocker, "drawPathFailed")) {
                                 // A failed draw path bypasses synthesis for three seconds; the
                                 // cooldown check above holds it there until the time passes.
                                 holder.state = bypass;
@@ -1898,7 +1900,7 @@ public final class MemoryMonitor {
         boolean experimental = experimentalEnabled;
         FrameGenDecision decision = currentDecision;
         Boolean presenting = decision != null ? Boolean.valueOf(decision.overlayPresentationActive) : null;
-        return blocked || experimental && Equality.areEqual(presenting, Boolean.FALSE);
+        return blocked || experimental && Intrinsics.areEqual(presenting, Boolean.FALSE);
     }
 
     /**
@@ -1945,11 +1947,11 @@ public final class MemoryMonitor {
                                 "publishRenderStats(Z)V", 0, (byte) 0),
                         new ControllerCallback(this, (byte) 0), new ControllerAction(this, (byte) 5),
                         new ControllerCallback(this, (byte) 1),
-                        new BoundMethodReference(1, this, MemoryMonitor.class, "onCaptureBlockedChanged",
+                        new ActionDispatcher(1, this, MemoryMonitor.class, "onCaptureBlockedChanged",
                                 "onCaptureBlockedChanged(Z)V", 0, (byte) 18),
                         new ControllerCallback(this, (byte) 2), new SessionCallback(this, session),
                         new ControllerCallback(this, (byte) 3),
-                        new BoundMethodReference(1, this, MemoryMonitor.class, "onPipelineError",
+                        new ActionDispatcher(1, this, MemoryMonitor.class, "onPipelineError",
                                 "onPipelineError(Lcom/torlelio/superapp/features/gamebooster/extensions/framegen/FrameGenError;)V",
                                 0, (byte) 17)));
             } catch (Throwable e) {

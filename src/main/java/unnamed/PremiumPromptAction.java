@@ -1,4 +1,8 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import unnamed.FeatureFlags;
 
 import android.app.Activity;
 import android.content.Context;
@@ -15,7 +19,7 @@ import np.NPFog;
  * Dismisses the given sheet. It then opens the subscription screen or, with useNativePaywall,
  * shows a three-choice sheet.
  */
-public final class PremiumPromptAction implements SingleArgFunction {
+public final class PremiumPromptAction implements Function1 {
     public final Context context;
     public final String source;
     public final OptionLabels labels;
@@ -43,7 +47,7 @@ public final class PremiumPromptAction implements SingleArgFunction {
         // On this path nothing is shown unless the subscription flag is on.
         if (!this.useNativePaywall) {
             context.getClass();
-            boolean booleanValue = ((Boolean) FlagStore.getValue(FeatureFlags.subscriptionFlag)).booleanValue();
+            boolean booleanValue = ((Boolean) FeatureFlags.get(FeatureFlags.subscriptionFlag)).booleanValue();
             String str = null;
             if (booleanValue) {
                 Intent className = new Intent().setClassName(context, "com.torlelio.superapp.app.subscription.SubscriptionActivity");
@@ -81,11 +85,11 @@ public final class PremiumPromptAction implements SingleArgFunction {
             ChoiceAction choiceAction = new ChoiceAction(optionLabels, str2, (byte) 0);
             String string3 = context.getString(optionLabels.enabledRes);
             string3.getClass();
-            boolean b = CoreUtils.areEqual(bool, Boolean.TRUE);
+            boolean b = Intrinsics.areEqual(bool, Boolean.TRUE);
             ChoiceAction choiceAction2 = new ChoiceAction(optionLabels, str2, (byte) 1);
             String string4 = context.getString(optionLabels.disabledRes);
             string4.getClass();
-            boolean b2 = CoreUtils.areEqual(bool, Boolean.FALSE);
+            boolean b2 = Intrinsics.areEqual(bool, Boolean.FALSE);
             ChoiceAction choiceAction3 = new ChoiceAction(optionLabels, str2, (byte) 2);
             // Rows are added in order: unset, enabled, disabled. Each click handler gets the new
             // sheet, the dismiss action, the scope and the source.
@@ -99,6 +103,6 @@ public final class PremiumPromptAction implements SingleArgFunction {
             // The sheet is shown once, after all rows have been added.
             SheetUi.showSheet(bottomSheetDialog2, sheetContent.root, null);
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,8 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
 import android.app.UiModeManager;
 import android.content.Context;
@@ -21,7 +25,7 @@ import np.NPFog;
  * One coroutine body with three behaviours chosen by mode: 0 opens the website, 1 refreshes the
  * settings entries for the target package, and any other value opens a subscription screen.
  */
-public final class SettingsUpdateCoroutine extends CoroutineTask implements TwoArgFunction {
+public final class SettingsUpdateCoroutine extends CoroutineTask implements Function2 {
     public final byte mode;
     public final SettingsFragment settingsFragment;
 
@@ -31,28 +35,28 @@ public final class SettingsUpdateCoroutine extends CoroutineTask implements TwoA
         // at once and returns Unit.
         return switch (mode) {
             case 0 -> {
-                ((SettingsUpdateCoroutine) create(scope, (TaskContinuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
-                yield UnitValue.INSTANCE;
+                ((SettingsUpdateCoroutine) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+                yield Unit.INSTANCE;
             }
             case 1 -> {
-                ((SettingsUpdateCoroutine) create(scope, (TaskContinuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
-                yield UnitValue.INSTANCE;
+                ((SettingsUpdateCoroutine) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+                yield Unit.INSTANCE;
             }
             default -> {
-                ((SettingsUpdateCoroutine) create(scope, (TaskContinuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
-                yield UnitValue.INSTANCE;
+                ((SettingsUpdateCoroutine) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+                yield Unit.INSTANCE;
             }
         };
     }
 
-    public SettingsUpdateCoroutine(SettingsFragment s, TaskContinuation i, byte mode) {
+    public SettingsUpdateCoroutine(SettingsFragment s, Continuation i, byte mode) {
         super(2, i);
         this.mode = mode;
         this.settingsFragment = s;
     }
 
     @Override
-    public final TaskContinuation create(Object s, TaskContinuation i) {
+    public final Continuation create(Object s, Continuation i) {
         // The copy keeps the fragment and mode. Any mode other than 0 or 1 becomes 2, which takes
         // the default branch again.
         return switch (mode) {
@@ -67,16 +71,16 @@ public final class SettingsUpdateCoroutine extends CoroutineTask implements TwoA
         switch (mode) {
             case 0:
                 // A failed result is rethrown before any work is done.
-                ResultChecks.throwIfFailed(result);
-                ServiceLocator.appSettings();
+                ResultKt.throwOnFailure(result);
+                ServiceLocator.getAppSettings();
                 final String websiteUrl = AppSettings.websiteUrl();
                 Intent intent = new Intent(settingsFragment.getContext(), CustomTabsActivity.class);
                 intent.putExtra("website_url", websiteUrl);
                 intent.putExtra("show_menu", false);
                 settingsFragment.startActivity(intent);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
-                ResultChecks.throwIfFailed(result);
+                ResultKt.throwOnFailure(result);
                 final String brand = settingsFragment.targetPackage;
                 final SettingsFragment fragment = settingsFragment;
                 // Nothing is changed unless the fragment is attached; the branch still returns
@@ -96,7 +100,7 @@ public final class SettingsUpdateCoroutine extends CoroutineTask implements TwoA
                             visible = false;
                         }
                         // Each entry is null-checked because the fragment field may be unset.
-                        plusApp.E(visible);
+                        plusApp.setVisible(visible);
                     }
 
                     final Preference quickSearch = fragment.quickSearchPreference;
@@ -107,7 +111,7 @@ public final class SettingsUpdateCoroutine extends CoroutineTask implements TwoA
                         } else {
                             visible = false;
                         }
-                        quickSearch.E(visible);
+                        quickSearch.setVisible(visible);
                     }
 
                     final Preference tvSearch = fragment.tvSearchPreference;
@@ -118,7 +122,7 @@ public final class SettingsUpdateCoroutine extends CoroutineTask implements TwoA
                         } else {
                             visible = false;
                         }
-                        tvSearch.E(visible);
+                        tvSearch.setVisible(visible);
                     }
 
                     final Preference proApp = fragment.proPreference;
@@ -128,7 +132,7 @@ public final class SettingsUpdateCoroutine extends CoroutineTask implements TwoA
                         } else {
                             visible = false;
                         }
-                        proApp.E(visible);
+                        proApp.setVisible(visible);
                     }
 
                     // The main package gets its own string resource. Every other package shares
@@ -136,12 +140,12 @@ public final class SettingsUpdateCoroutine extends CoroutineTask implements TwoA
                     if (ValueChecks.areEqual(brand, "com.torlelio.superapp")) {
                         final Preference appName = fragment.appNamePreference;
                         if (appName != null) {
-                            appName.D(fragment.getString(NPFog.d(2091190636)));
+                            appName.setTitle(fragment.getString(NPFog.d(2091190636)));
                         }
                     } else {
                         final Preference appName = fragment.appNamePreference;
                         if (appName != null) {
-                            appName.D(fragment.getString(R.string.settings_app));
+                            appName.setTitle(fragment.getString(R.string.settings_app));
                         }
                     }
 
@@ -153,18 +157,18 @@ public final class SettingsUpdateCoroutine extends CoroutineTask implements TwoA
                         } else {
                             visible = false;
                         }
-                        launchApp.E(visible);
+                        launchApp.setVisible(visible);
                     }
 
                     if (ValueChecks.areEqual(brand, "com.torlelio.superapp")) {
                         final Preference launchUrl = fragment.launchUrlPreference;
                         if (launchUrl != null) {
-                            launchUrl.D(fragment.getString(NPFog.d(2091190407)));
+                            launchUrl.setTitle(fragment.getString(NPFog.d(2091190407)));
                         }
                     } else {
                         final Preference launchUrl = fragment.launchUrlPreference;
                         if (launchUrl != null) {
-                            launchUrl.D(fragment.getString(R.string.settings_app));
+                            launchUrl.setTitle(fragment.getString(R.string.settings_app));
                         }
                     }
 
@@ -176,18 +180,18 @@ public final class SettingsUpdateCoroutine extends CoroutineTask implements TwoA
                         } else {
                             visible = false;
                         }
-                        launchUrl.E(visible);
+                        launchUrl.setVisible(visible);
                     }
 
                     if (ValueChecks.areEqual(brand, "com.torlelio.superapp")) {
                         final Preference updateUrl = fragment.updateUrlPreference;
                         if (updateUrl != null) {
-                            updateUrl.D(fragment.getString(NPFog.d(2091190410)));
+                            updateUrl.setTitle(fragment.getString(NPFog.d(2091190410)));
                         }
                     } else {
                         final Preference updateUrl = fragment.updateUrlPreference;
                         if (updateUrl != null) {
-                            updateUrl.D(fragment.getString(R.string.settings_app));
+                            updateUrl.setTitle(fragment.getString(R.string.settings_app));
                         }
                     }
 
@@ -198,18 +202,18 @@ public final class SettingsUpdateCoroutine extends CoroutineTask implements TwoA
                         } else {
                             visible = false;
                         }
-                        updateUrl.E(visible);
+                        updateUrl.setVisible(visible);
                     }
 
                     if (ValueChecks.areEqual(brand, "com.torlelio.superapp")) {
                         final Preference autostart = fragment.autostartPreference;
                         if (autostart != null) {
-                            autostart.D(fragment.getString(NPFog.d(2091190595)));
+                            autostart.setTitle(fragment.getString(NPFog.d(2091190595)));
                         }
                     } else {
                         final Preference autostart = fragment.autostartPreference;
                         if (autostart != null) {
-                            autostart.D(fragment.getString(R.string.settings_app));
+                            autostart.setTitle(fragment.getString(R.string.settings_app));
                         }
                     }
 
@@ -220,7 +224,7 @@ public final class SettingsUpdateCoroutine extends CoroutineTask implements TwoA
                         } else {
                             visible = false;
                         }
-                        autostart.E(visible);
+                        autostart.setVisible(visible);
                     }
 
                     final Preference uiFontScale = fragment.uiFontScalePreference;
@@ -233,7 +237,7 @@ public final class SettingsUpdateCoroutine extends CoroutineTask implements TwoA
                         } else {
                             visible = false;
                         }
-                        uiFontScale.E(visible);
+                        uiFontScale.setVisible(visible);
                     }
 
                     final Context context = fragment.requireActivity();
@@ -246,20 +250,20 @@ public final class SettingsUpdateCoroutine extends CoroutineTask implements TwoA
                     final Preference scaling = fragment.scalingPreference;
                     if (currentModeType == 4) {
                         if (scaling != null) {
-                            ServiceLocator.appSettings();
+                            ServiceLocator.getAppSettings();
                             // On a television, both the app setting and the flag must be on.
                             // Elsewhere the entry is always turned off.
                             visible = AppSettings.isTvFeatureEnabled()
                                     && (Boolean) FlagResolver.resolve(FeatureKeys.scalingEntry);
-                            scaling.E(visible);
+                            scaling.setVisible(visible);
                         }
                     } else if (scaling != null) {
-                        scaling.E(false);
+                        scaling.setVisible(false);
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
-                ResultChecks.throwIfFailed(result);
+                ResultKt.throwOnFailure(result);
                 // Lifetime is checked before subscription, so a lifetime owner never reaches the
                 // manage flow. With neither, the subscription screen opens.
                 if (ServiceLocator.billing().hasLifetime()) {
@@ -290,7 +294,7 @@ public final class SettingsUpdateCoroutine extends CoroutineTask implements TwoA
                 } else {
                     settingsFragment.startActivity(new Intent(settingsFragment.getContext(), SubscriptionActivity.class));
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,4 +1,8 @@
 package unnamed
+import unnamed.LifecycleScopes
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.FlowCollector
+import unnamed.CoroutineLauncher
 
 import android.app.UiModeManager
 import android.media.AudioManager
@@ -20,7 +24,7 @@ class SoundWaveCoroutine(
     suspend fun invoke() {
         if (variant.toInt() == 0) {
             // Collects for as long as the enclosing coroutine stays active.
-            activity.viewModel.configFlow.collect(FlowCollector2(activity, 17))
+            activity.viewModel.configFlow.collect(FlowCollector(activity, 17))
         } else if (variant.toInt() == 1) {
             val lifecycle = activity.lifecycle
             LifecycleUtils.runOnLifecycle(lifecycle) { SoundWaveCoroutine(activity, 0).invoke() }
@@ -47,8 +51,8 @@ class SoundWaveCoroutine(
             activity.binding.actionButton.setOnClickListener(ClickHandler(activity, 21))
             // Starts variant 1 in the activity's lifecycle scope, so config collection follows the
             // activity lifecycle.
-            CoroutineBuilders.launch(
-                LifecycleUtils.lifecycleScope(activity.lifecycle),
+            CoroutineLauncher.launch(
+                LifecycleScopes.coroutineScope(activity.lifecycle),
                 null,
                 null,
                 { SoundWaveCoroutine(activity, 1).invoke() },
@@ -63,11 +67,11 @@ class SoundWaveCoroutine(
                 if (repositories == null) {
                     throw IllegalStateException("Core repositories are not initialized yet.")
                 }
-                val runtimeScope = AppRuntime.scope
+                val runtimeScope = FontCompat.mainScope
                 if (runtimeScope == null) {
                     throw IllegalStateException("Application runtime is not initialized yet.")
                 }
-                CoroutineBuilders.launch(runtimeScope, AppDispatchers.background, null, SuspendBlock(repositories.mainRepository, null, 8), 2)
+                CoroutineLauncher.launch(runtimeScope, Dispatchers.IO, null, SuspendBlock(repositories.mainRepository, null, 8), 2)
             }
             PlayCoreTaskHelper(23).bindPromotionViews(
                 activity.self,

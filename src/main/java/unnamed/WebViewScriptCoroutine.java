@@ -1,4 +1,10 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 
 import android.os.SystemClock;
 import android.util.Log;
@@ -6,7 +12,7 @@ import android.webkit.WebView;
 
 import java.util.Arrays;
 
-public final class WebViewScriptCoroutine extends SuspendLambdaBase implements SuspendFunction2 {
+public final class WebViewScriptCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final byte $flowtype;
 

@@ -1,4 +1,8 @@
 package com.torlelio.superapp.app.customtabs;
+import kotlinx.coroutines.Dispatchers;
+import unnamed.CoroutineLauncher;
+import androidx.activity.result.ActivityResultLauncher;
+import unnamed.FeatureFlags;
 
 import android.app.UiModeManager;
 import android.content.Context;
@@ -51,7 +55,6 @@ import unnamed.DefaultSupplier;
 import unnamed.Dependencies;
 import unnamed.FailureResult3;
 import unnamed.FeatureFlags3;
-import unnamed.FlagStore;
 import unnamed.FontCompat;
 import unnamed.IntentRouter;
 import unnamed.KClassFactory;
@@ -63,7 +66,7 @@ import unnamed.MultiTaskCoroutine;
 import unnamed.NativeAdManager;
 import unnamed.NavigationHandler;
 import unnamed.NetworkInputStream;
-import unnamed.Pair2;
+import kotlin.Pair;
 import unnamed.PermissionLauncher;
 import unnamed.PermissionRequestContract;
 import unnamed.PrivacyViewModel;
@@ -151,7 +154,7 @@ public final class CustomTabsActivity extends BaseActivity {
 	 * startActivity succeeded or threw, and a thrown error is logged, not rethrown.
 	 */
 	public final boolean openWeb3Consent ( String url) {
-		if (!(Boolean) FlagStore.fetcher(Web3Features.getWeb3Enabled()))  {
+		if (!(Boolean) FeatureFlags.get(Web3Features.getWeb3Enabled()))  {
 			return false;
 		}
 
@@ -217,20 +220,20 @@ public final class CustomTabsActivity extends BaseActivity {
 			// older versions apply all insets to the root.
 			if ( ( (UiModeManager) systemService ).getCurrentModeType () != 4 ) {
 				if ( Build.VERSION.SDK_INT >= 30 ) {
-					Pair2[] targets = new Pair2[2];
-					targets[0] = new Pair2 ( (CoordinatorLayout) this.binding.coordinator , WindowInsetSide.TOP_ONLY );
-					targets[1] = new Pair2 ( (FrameLayout) this.binding.bottomContainer , WindowInsetSide.BOTTOM_ONLY );
+					kotlin.Pair[] targets = new kotlin.Pair[2];
+					targets[0] = new kotlin.Pair ( (CoordinatorLayout) this.binding.coordinator , WindowInsetSide.TOP_ONLY );
+					targets[1] = new kotlin.Pair ( (FrameLayout) this.binding.bottomContainer , WindowInsetSide.BOTTOM_ONLY );
 					WindowInsetsHelper.applyInsets ( targets );
 				} else {
-					Pair2[] targets = new Pair2[1];
-					targets[0] = new Pair2 ( this.binding.getRoot () , WindowInsetSide.FULL );
+					kotlin.Pair[] targets = new kotlin.Pair[1];
+					targets[0] = new kotlin.Pair ( this.binding.getRoot () , WindowInsetSide.FULL );
 					WindowInsetsHelper.applyInsets ( targets );
 				}
 			}
 
 			this.requestPermissionLauncher = (PermissionLauncher) this.registerForResult ( new PermissionRequestContract ( (byte) 0 ) , new CustomTabsWebHelper ( this ) );
 
-			ResultLauncher launcher = this.registerForResult ( new PermissionRequestContract ( (byte) 1 ) , new TypedDelegate ( (byte) 28 ) );
+			ActivityResultLauncher launcher = this.registerForResult ( new PermissionRequestContract ( (byte) 1 ) , new TypedDelegate ( (byte) 28 ) );
 			Object lock = this.lock;
 			// The launcher and the handler below are keyed by lock; onDestroy releases them with
 			// ResultDispatcher.unregister on the same object.
@@ -253,12 +256,12 @@ public final class CustomTabsActivity extends BaseActivity {
 			ResultDispatcher.bind ( lock , new CustomTabsActivityHandler ( this , (byte) 0 ) );
 
 			// apply toolbar
-			this.toolbarController = ActivityHelper.bindToolbar ( this , com.torlelio.superapp.R.id.appbar , com.torlelio.superapp.R.id.toolbar );
+			this.toolbarController = ToolbarHelper.setup ( this , com.torlelio.superapp.R.id.appbar , com.torlelio.superapp.R.id.toolbar );
 
 			Object uiModeService = this.getSystemService ( "uimode" );
 			QuickSearchBars toolbarConfig = ( (UiModeManager) uiModeService ).getCurrentModeType () == 4
 				? DarkToolbarConfig.INSTANCE
-				: LightToolbarConfig.INSTANCE;
+				: DefaultToolbarConfig.INSTANCE;
 			this.toolbarSpec = new ToolbarRenderSpec ( null , null , null , toolbarConfig , null , 118 );
 			this.toolbarController.bind ( this.toolbarSpec );
 
@@ -273,7 +276,7 @@ public final class CustomTabsActivity extends BaseActivity {
 				WebViewRegistry.register ( "CUSTOM_TABS" , webView );
 
 				// setup
-				webView.setContentBlockingPolicy ( FeatureFlags3.DEFAULT );
+				webView.setContentBlockingPolicy ( ContentBlockingPolicy.STANDARD );
 
 				Toolbar toolbar = (Toolbar) ( (NetworkInputStream) this.binding.toolbarLayout ).value;
 				DefaultSupplier supplier = new DefaultSupplier ( (byte) 19 );
@@ -330,7 +333,7 @@ public final class CustomTabsActivity extends BaseActivity {
 					return;
 				}
 
-				CoroutineBuilders.launch$default ( appScope , AppDispatchers.IO , null , new ContinuationDispatcher ( cacheDir , null , (byte) 14 ) , 2 );
+				CoroutineLauncher.launch ( appScope , Dispatchers.getIO() , null , new ContinuationDispatcher ( cacheDir , null , (byte) 14 ) , 2 );
 
 				// The stored intent is cleared before it is handled, so it is handled at most
 				// once, and only after the web view has its clients.
@@ -378,7 +381,7 @@ public final class CustomTabsActivity extends BaseActivity {
 				} else {
 					String stateFile = savedInstanceState.getString ( "webview_state_file" );
 
-					CoroutineBuilders.launch$default ( AppExtensions.lifecycleScope ( this.lifecycleOwner ) , null , null , new SuspendingTask2 ( stateFile , webView , this , null , (byte) 9 ) , 3 );
+					CoroutineLauncher.launch ( AppExtensions.lifecycleScope ( this.lifecycleOwner ) , null , null , new SuspendingTask2 ( stateFile , webView , this , null , (byte) 9 ) , 3 );
 				}
 			}
 
@@ -466,7 +469,7 @@ public final class CustomTabsActivity extends BaseActivity {
 		}
 
 		if(item.getItemId() == com.torlelio.superapp.R.id.action_menu) {
-			CoroutineBuilders.launch$default(
+			CoroutineLauncher.launch(
 					AppExtensions.lifecycleScope(this.lifecycleOwner),
 					null,
 					null,
@@ -495,7 +498,7 @@ public final class CustomTabsActivity extends BaseActivity {
 					if (job != null) {
 						job.cancel(null);
 					}
-					this.pendingSaveJob = CoroutineBuilders.launch$default(AppExtensions.lifecycleScope(this.lifecycleOwner), null, null, new MultiTaskCoroutine(this, prefix, state, null, (byte) 9), 3);
+					this.pendingSaveJob = CoroutineLauncher.launch(AppExtensions.lifecycleScope(this.lifecycleOwner), null, null, new MultiTaskCoroutine(this, prefix, state, null, (byte) 9), 3);
 				}
 			}
 		}
@@ -512,7 +515,7 @@ public final class CustomTabsActivity extends BaseActivity {
 	@Override
 	public final void onResume () {
 		super.onResume();
-		CoroutineBuilders.launch$default(AppExtensions.lifecycleScope(this.lifecycleOwner), AppDispatchers.IO, null, new TaskCoroutine((byte) 7), 2);
+		CoroutineLauncher.launch(AppExtensions.lifecycleScope(this.lifecycleOwner), Dispatchers.getIO(), null, new TaskCoroutine((byte) 7), 2);
 		CrosshairBinding binding = getBinding();
 		if (binding != null) {
 			BrowserWebView browser = CharCaseUtils.findWebView(binding);

@@ -1,4 +1,5 @@
 package com.torlelio.superapp.features.quicksearch
+import unnamed.FeatureFlags
 
 import android.app.PictureInPictureParams
 import android.app.UiModeManager
@@ -22,7 +23,6 @@ import com.torlelio.superapp.app.base.BaseNavigationActivity
 import com.torlelio.superapp.features.quicksearch.fragment.QuickSearchShellFragment
 import kotlinx.coroutines.launch
 import np.NPFog
-import unnamed.ActiveTabSaveTask
 import unnamed.ActivityHelper
 import unnamed.ActivityScopedValue
 import unnamed.AudioState
@@ -32,7 +32,7 @@ import unnamed.CommonUtils
 import unnamed.ConfigurationCallback
 import unnamed.EmptyStateHandler
 import unnamed.FeatureFlag
-import unnamed.FlagStore
+import unnamed.FeatureFlags
 import unnamed.HomePage
 import unnamed.ItemModel
 import unnamed.LaunchGuard
@@ -40,7 +40,6 @@ import unnamed.NavDestinationListener
 import unnamed.NewTabBehavior
 import unnamed.OverlayNavOptions
 import unnamed.PackageChecks
-import unnamed.PrivateOverlayTask
 import unnamed.QuickSearchBinding
 import unnamed.QuickSearchContinuation
 import unnamed.QuickSearchLambda
@@ -119,7 +118,7 @@ class QuickSearchActivity : BaseNavigationActivity() {
             return
         }
         NPFog.d(2092698696).also { setContentView(it) }
-        setupNavigation(R.id.nav_host, R.navigation.quick_search_nav_graph)
+        setupNavigation(R.id.nav_host, R.xml.quick_search_nav_graph)
         val childFragmentManager: FragmentManager = getNavHostFragment().childFragmentManager
         val callbacks = ShellViewCallbacks(this, 1)
         childFragmentManager.registerFragmentLifecycleCallbacks(callbacks, false)
@@ -168,14 +167,14 @@ class QuickSearchActivity : BaseNavigationActivity() {
         if (isPrivateMode) return
         val activeId = getActiveTabId()
         activeTabId = activeId
-        lifecycleScope.launch(block = ActiveTabSaveTask(this, activeId, null, 8))
+        lifecycleScope.launch { TabManager.saveActiveTabId(applicationContext, activeId) }
     }
 
     override fun onPause() {
         super.onPause()
         val shellBinding = if (::binding.isInitialized) binding else null
         if (shellBinding != null && isPrivateMode) {
-            lifecycleScope.launch(block = PrivateOverlayTask(this, shellBinding, null, 0))
+            lifecycleScope.launch { QuickSearchLoadingCoroutine(this@QuickSearchActivity, shellBinding, 0).run() }
         }
     }
 
@@ -185,10 +184,10 @@ class QuickSearchActivity : BaseNavigationActivity() {
         val shellBinding = (if (::binding.isInitialized) binding else null) ?: return
         CommonUtils.applyWindowMode(this, false)
         if (isPrivateMode) {
-            lifecycleScope.launch(block = PrivateOverlayTask(this, shellBinding, null, 1))
+            lifecycleScope.launch { QuickSearchLoadingCoroutine(this@QuickSearchActivity, shellBinding, 1).run() }
         } else {
-            shellBinding.overlayLayout.visibility = View.GONE
-            shellBinding.contentLayout.visibility = View.VISIBLE
+            (shellBinding.state as View).visibility = View.GONE
+            (shellBinding.bytes as View).visibility = View.VISIBLE
         }
     }
 
@@ -199,7 +198,7 @@ class QuickSearchActivity : BaseNavigationActivity() {
         }
         if (isFinishing) {
             if (isPrivateMode) {
-                TabManager.clearStore(applicationContext, true)
+                TabManager.clearTabs(applicationContext, true)
                 val activeFragment = getActiveTabFragment()
                 activeFragment?.release()
                 val quickSearchViewModel = ViewModelProvider(this)[QuickSearchViewModel::class.java]
@@ -207,7 +206,7 @@ class QuickSearchActivity : BaseNavigationActivity() {
                 emptyState.clearBrowsingData(applicationContext, ValueSupplier(27))
                 (lazyViewHolder.value as EmptyStateHandler).clear()
             } else if (AudioState.clearTabsOnExit()) {
-                TabManager.clearStore(applicationContext, false)
+                TabManager.clearTabs(applicationContext, false)
                 BaseApplication.instance.applicationScope.launch(block = SetupSuspendLambda(this, null, 9))
             }
         }
@@ -288,16 +287,16 @@ class QuickSearchActivity : BaseNavigationActivity() {
      * Returns `true` when the URL must not be opened as a normal tab.
      */
     fun launchWeb3Consent(url: String): Boolean {
-        val normalLoadShouldContinue = Web3UrlPolicy.isBlocked(url)
+        val normalLoadShouldContinue = Web3UrlPolicy.isWeb3Url(url)
 
-        if (!FlagStore.get(Web3Features.walletIntegration())) return normalLoadShouldContinue
+        if (!FeatureFlags.get(Web3Features.getWeb3Enabled())) return normalLoadShouldContinue
 
-        val connector = Web3UrlPolicy.match(url)
+        val connector = Web3UrlPolicy.INSTANCE.resolve(url)
         if (connector == null && !normalLoadShouldContinue) return false
         if (connector == null) return true
 
         val result = runCatching {
-            startActivity(ActivityHelper.consentIntent(this, connector.target()))
+            startActivity(ActivityHelper.consentIntent(this, connector.url))
             true
         }
         val failed = result.exceptionOrNull()
@@ -368,7 +367,7 @@ class QuickSearchActivity : BaseNavigationActivity() {
     }
 
     fun openInNewTab(initialUrl: String?) {
-        lifecycleScope.launch(block = QuickSearchNewTab(initialUrl, this, null))
+        lifecycleScope.launch { QuickSearchNewTab(this@QuickSearchActivity, initialUrl, 0).run() }
     }
 
     suspend fun createTab(isPrivate: Boolean) {
@@ -376,7 +375,7 @@ class QuickSearchActivity : BaseNavigationActivity() {
             getString(if (isPrivateMode) NPFog.d(2091191341) else R.string.action_normal_tab)
         val mode = if (isPrivateMode) NewTabBehavior.CONTINUE else AudioState.newTabBehavior()
         var url = PackageChecks.newTabUrl(this)
-        val id = TabManager.createTab(
+        val id = TabManager.openTab(
             applicationContext,
             isPrivateMode,
             url,
@@ -415,8 +414,8 @@ class QuickSearchActivity : BaseNavigationActivity() {
     }
 
     fun showTabsView() {
-        binding.contentLayout.visibility = View.VISIBLE
-        binding.overlayLayout.visibility = View.GONE
+        (binding.bytes as View).visibility = View.VISIBLE
+        (binding.state as View).visibility = View.GONE
     }
 
     fun selectTab(tabId: String?, force: Boolean) {
@@ -426,10 +425,10 @@ class QuickSearchActivity : BaseNavigationActivity() {
         viewModel.setActiveTabId(resolvedTabId)
         tabAdapter?.reloadTabs()
         tabAdapter?.setCurrentTabId(resolvedTabId)
-        if (resolvedTabId != null) TabManager.touchTab(resolvedTabId, isPrivateMode)
+        if (resolvedTabId != null) TabManager.markTabAccessed(resolvedTabId, isPrivateMode)
         if (!isPrivateMode) {
             val savedId = activeTabId
-            lifecycleScope.launch(block = QuickSearchLoadingCoroutine(this, savedId, null))
+            lifecycleScope.launch { TabManager.saveActiveTabId(applicationContext, savedId) }
         }
         tabViewPager?.post(QuickSearchContinuation(resolvedTabId, this, force))
     }
@@ -448,7 +447,7 @@ class QuickSearchActivity : BaseNavigationActivity() {
         quickSearchOverlayNavHost = overlayNavHost
         overlayNavHost.navController.addOnDestinationChangedListener(
             NavDestinationListener(this, 2))
-        binding.actionButton.setOnClickListener(ClickHandler(this, 18))
+        (binding.code as View).setOnClickListener(ClickHandler(this, 18))
         lifecycleScope.launch(block = ClickDispatcher2(8, null, this, savedInstanceState, false))
     }
 

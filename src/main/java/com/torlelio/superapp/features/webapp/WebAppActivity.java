@@ -1,4 +1,6 @@
 package com.torlelio.superapp.features.webapp;
+import androidx.activity.result.contract.ActivityResultContracts;
+import unnamed.FeatureFlags;
 
 import android.app.UiModeManager;
 import android.content.Intent;
@@ -72,9 +74,9 @@ import unnamed.ScrollCallback;
 import unnamed.BrowserWebView;
 import unnamed.MultiAdapter;
 import unnamed.ToolbarRenderSpec;
-import unnamed.FlagStore;
+import unnamed.FeatureFlags;
 import unnamed.ActivityProvider;
-import unnamed.Pair2;
+import kotlin.Pair;
 import unnamed.WebViewUiFactory;
 import unnamed.FeatureFlags3;
 import unnamed.ClassReferences;
@@ -162,7 +164,7 @@ public final class WebAppActivity extends BaseActivity {
 
     public final boolean openWeb3Consent(String targetUrl) {
         Object obj;
-        if (!(Boolean) FlagStore.getValue(Web3Features.getWeb3Enabled())) {
+        if (!(Boolean) FeatureFlags.get(Web3Features.getWeb3Enabled())) {
             return false;
         }
         try {
@@ -182,7 +184,7 @@ public final class WebAppActivity extends BaseActivity {
 
     public final boolean shouldOpenExternally(String targetUrl) {
         boolean webModeRequested = Web3UrlPolicy.isWeb3Url(targetUrl);
-        if (!(Boolean) FlagStore.getValue(Web3Features.getWeb3Enabled())) {
+        if (!(Boolean) FeatureFlags.get(Web3Features.getWeb3Enabled())) {
             return webModeRequested;
         }
         Target target = Web3UrlPolicy.INSTANCE.resolve(targetUrl);
@@ -191,7 +193,7 @@ public final class WebAppActivity extends BaseActivity {
                 if (getIntent().getBooleanExtra("web3_mode", false) && targetUrl.equals(getIntent().getStringExtra("app_url"))) {
                     return false;
                 }
-                return openWeb3Consent(target.getValue());
+                return openWeb3Consent(target.url);
             }
             return true;
         }
@@ -219,22 +221,22 @@ public final class WebAppActivity extends BaseActivity {
             if (Build.VERSION.SDK_INT >= 30) {
                 SearchBinding searchBinding = this.binding;
                 WindowInsetSide windowInsetSide = WindowInsetSide.TOP_ONLY;
-                Pair2 pair2 = new Pair2((CoordinatorLayout) searchBinding.coordinator, windowInsetSide);
+                kotlin.Pair pair2 = new kotlin.Pair((CoordinatorLayout) searchBinding.coordinator, windowInsetSide);
                 WindowInsetSide windowInsetSide2 = WindowInsetSide.BOTTOM_ONLY;
-                WindowInsetsHelper.apply(new Pair2[]{pair2, new Pair2((FrameLayout) searchBinding.bottomLayout, windowInsetSide2)});
+                WindowInsetsHelper.applyInsets(new kotlin.Pair[]{pair2, new kotlin.Pair((FrameLayout) searchBinding.bottomLayout, windowInsetSide2)});
             } else {
                 SearchBinding searchBinding2 = this.binding;
                 FrameLayout root = searchBinding2.getRoot();
                 WindowInsetSide windowInsetSide3 = WindowInsetSide.FULL;
-                WindowInsetsHelper.apply(new Pair2[]{new Pair2(root, windowInsetSide3)});
+                WindowInsetsHelper.applyInsets(new kotlin.Pair[]{new kotlin.Pair(root, windowInsetSide3)});
             }
         }
-        this.requestPermissionLauncher = (PermissionLauncher) registerForResult(new PermissionRequestContract((byte) 0), new CallbackDispatcher(this, (byte) 16));
+        this.requestPermissionLauncher = (PermissionLauncher) registerForResult(new ActivityResultContracts.RequestPermission(), new CallbackDispatcher(this, (byte) 16));
         boolean refreshEnabled = true;
-        StringArrayConverter requestPermissionTask = registerForResult(new PermissionRequestContract((byte) 1), new ExceptionThrowers());
+        StringArrayConverter requestPermissionTask = registerForResult(new ActivityResultContracts.StartActivityForResult(), new ExceptionThrowers());
         ResultDispatcher.bind(this.stateLock, requestPermissionTask);
         this.toolbarController = ActivityHelper.findToolbarController(this, com.torlelio.superapp.R.id.appbar, com.torlelio.superapp.R.id.toolbar);
-        QuickSearchBars theme = FontCompat.getPackageNameOf(this).equals("com.torlelio.superapp") ? LightToolbarConfig.INSTANCE : DarkToolbarConfig.INSTANCE;
+        QuickSearchBars theme = FontCompat.packageNameOf(this).equals("com.torlelio.superapp") ? DefaultToolbarConfig.INSTANCE : DarkToolbarConfig.INSTANCE;
         ToolbarRenderSpec renderSpec = new ToolbarRenderSpec(null, null, null, theme, null, 118);
         this.toolbarController.bind(renderSpec);
         View toolbarView = this.toolbarController.getToolbar();
@@ -253,7 +255,7 @@ public final class WebAppActivity extends BaseActivity {
             BrowserWebView browserWebView = this.webView;
             if (browserWebView != null) {
                 WebViewRegistry.register("WEB_APP", browserWebView);
-                browserWebView.setContentBlockingPolicy(FeatureFlags3.defaultPolicy);
+                browserWebView.setContentBlockingPolicy(ContentBlockingPolicy.STANDARD);
                 SearchBinding searchBinding4 = this.binding;
                 Toolbar toolbar = (Toolbar) ((MultiAdapter) searchBinding4.toolbarContainer).value;
                 this.urlBarController = new Watcher(this, browserWebView, toolbar, new LazyServiceProvider((byte) 13));
@@ -277,7 +279,7 @@ public final class WebAppActivity extends BaseActivity {
                     Object systemService3 = getSystemService("uimode");
                     UiModeManager uiModeManager3 = (UiModeManager) systemService3;
                     if (uiModeManager3.getCurrentModeType() != 4) {
-                        if (!(Boolean) FlagStore.getValue(WebAppFlags.swipeRefreshEnabled)) {
+                        if (!(Boolean) FeatureFlags.get(WebAppFlags.swipeRefreshEnabled)) {
                             refreshEnabled = false;
                         }
                     } else {
@@ -418,7 +420,7 @@ public final class WebAppActivity extends BaseActivity {
 
     @Override
     public final boolean getStartTaskEnabled() {
-        return !FontCompat.getPackageNameOf(this).equals("com.torlelio.superapp");
+        return !FontCompat.packageNameOf(this).equals("com.torlelio.superapp");
     }
 
     @Override

@@ -1,4 +1,5 @@
 package com.torlelio.superapp.app.settings.fragment;
+import unnamed.LifecycleScopes;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -8,13 +9,13 @@ import androidx.preference.Preference;
 
 import com.torlelio.superapp.app.customtabs.CustomTabsActivity;
 
-import unnamed.BaseSettingsFragment;
+import unnamed.BasePreferenceFragment;
 import unnamed.CoroutineLauncher;
 import unnamed.DataStorePreferenceManager;
 import unnamed.FragmentTaskLambda;
 import unnamed.LifecycleUtils;
 
-public final class LabsSettingsFragment extends BaseSettingsFragment {
+public final class LabsSettingsFragment extends BasePreferenceFragment {
 
     public Preference previewPreference;
 
@@ -25,16 +26,16 @@ public final class LabsSettingsFragment extends BaseSettingsFragment {
     public Preference prototypePreference;
 
     @Override
-    public final void o(String str) {
-        i0.d = DataStorePreferenceManager.INSTANCE;
-        r(com.torlelio.superapp.R.xml.activity_preferences_labs, str);
+    public final void onCreatePreferences(String str) {
+        getPreferenceManager().setPreferenceDataStore(DataStorePreferenceManager.INSTANCE);
+        setPreferencesFromResource(com.torlelio.superapp.R.xml.activity_preferences_labs, str);
     }
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         view.getClass();
         super.onViewCreated(view, bundle);
-        CoroutineLauncher.launch(LifecycleUtils.getLifecycleScope(getViewLifecycleOwner().getLifecycle()), null, null, new FragmentTaskLambda(this, null, (byte) 24), 3);
+        CoroutineLauncher.launch(LifecycleScopes.coroutineScope(getViewLifecycleOwner().getLifecycle()), null, null, new FragmentTaskLambda(this, null, (byte) 24), 3);
     }
     /**
      * Passes the URL to CustomTabsActivity under "website_url"; requireContext throws

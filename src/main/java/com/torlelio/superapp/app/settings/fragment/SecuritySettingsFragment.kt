@@ -1,5 +1,7 @@
 package com.torlelio.superapp.app.settings.fragment
 
+import unnamed.ViewUtils3
+
 import android.app.UiModeManager
 import android.content.Context
 import android.content.res.Configuration
@@ -17,8 +19,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import np.NPFog
-import unnamed.AnchorViews
-import unnamed.BaseSettingsFragment
+import unnamed.BasePreferenceFragment
 import unnamed.DataStorePreferenceManager
 import unnamed.DomainDialogClickHandler
 import unnamed.DomainItemClickListener
@@ -35,7 +36,7 @@ import unnamed.Snackbar
 /**
  * Settings fragment for security and privacy preferences.
  */
-class SecuritySettingsFragment : BaseSettingsFragment() {
+class SecuritySettingsFragment : BasePreferenceFragment() {
 
     // ── Preference references ─────────────────────────────────────────────────
     var privacyPref: Preference? = null
@@ -66,7 +67,7 @@ class SecuritySettingsFragment : BaseSettingsFragment() {
         val snackbar = Snackbar.make(null, view, view.resources.getText(messageRes), -1)
 
         // The anchor is optional; with no anchor view found, the snackbar is shown unanchored.
-        val snackbarAnchor = AnchorViews.findAnchorView(view)
+        val snackbarAnchor = ViewUtils3.findAnchorView(view)
         if (snackbarAnchor != null) {
             snackbar.anchorTo(snackbarAnchor)
         }
@@ -74,7 +75,7 @@ class SecuritySettingsFragment : BaseSettingsFragment() {
         snackbar.show()
     }
 
-    override fun onPreferencesCreated(savedInstanceState: String?) {
+    override fun onCreatePreferences(savedInstanceState: String?) {
         // Set the preference data store
         preferenceManager.preferenceDataStore = DataStorePreferenceManager
 

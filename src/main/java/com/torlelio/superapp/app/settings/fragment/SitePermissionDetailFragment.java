@@ -1,12 +1,20 @@
 package com.torlelio.superapp.app.settings.fragment;
+import androidx.activity.result.contract.ActivityResultContracts;
+import kotlin.jvm.internal.Intrinsics;
+
+import com.google.android.material.snackbar.Snackbar;
+import unnamed.FeatureFlags;
 
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.fragment.app.FragmentActivity;
 import androidx.preference.Preference;
 import androidx.preference.PreferenceCategory;
+import androidx.preference.PreferenceManager;
 import androidx.preference.PreferenceScreen;
 
 import com.torlelio.superapp.app.settings.SettingsActivity;
@@ -18,26 +26,20 @@ import java.util.Map;
 
 import np.NPFog;
 
-import unnamed.AppSnackbar;
 import unnamed.ArrayUtils;
 import unnamed.BrowserFeatureFlags;
 import unnamed.CallbackDispatcher;
-import unnamed.Closeable2;
+import unnamed.SiteSettingChoiceListener;
 import unnamed.CollectionUtils;
 import unnamed.CoreUtils;
-import unnamed.EnumEntryIterator;
-import unnamed.EnumValueList;
-import unnamed.FlagStore;
-import unnamed.PermissionRequestContract;
-import unnamed.PermissionSetting;
+import unnamed.FeatureFlags;
+import unnamed.SiteSetting;
 import unnamed.PreferenceFactory;
-import unnamed.PreferenceStoreManager;
 import unnamed.PreferenceUtils;
 import unnamed.SettingsBinder;
-import unnamed.SettingsPreferenceFragment;
-import unnamed.SitePermissionType;
-import unnamed.SitePermissions;
-import unnamed.StringArrayConverter;
+import unnamed.BasePreferenceFragment;
+import unnamed.SitePermission;
+import unnamed.SitePermissionStore;
 import unnamed.SwitchCallback;
 import unnamed.ViewUtils3;
 
@@ -45,37 +47,35 @@ import unnamed.ViewUtils3;
  * Detail screen for one permission type: a choice of the global setting and, behind a second flag,
  * per-site exception lists grouped by setting.
  */
-public final class SitePermissionDetailFragment extends SettingsPreferenceFragment {
-    public SitePermissionType permission;
-    public final StringArrayConverter permissionLauncher;
+public final class SitePermissionDetailFragment extends BasePreferenceFragment {
+    public SitePermission permission;
+    public final ActivityResultLauncher permissionLauncher;
 
     public SitePermissionDetailFragment() {
         // The launcher is registered in the constructor because registerForActivityResult must be
         // called before the fragment is created.
-        StringArrayConverter registerForActivityResult = registerForActivityResult(new PermissionRequestContract((byte) 0), new CallbackDispatcher(this, (byte) 4));
+        ActivityResultLauncher registerForActivityResult = registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new CallbackDispatcher(this, (byte) 4));
         registerForActivityResult.getClass();
         this.permissionLauncher = registerForActivityResult;
     }
 
     @Override
     public final void onCreatePreferences(String str) {
-        SitePermissionType sitePermissionType = null;
+        SitePermission sitePermissionType = null;
         Bundle arguments = getArguments();
         // The argument is matched against each type's key. A missing or unknown key leaves
         // permission null, and the screen then shows a single message row.
         if (arguments != null) {
             String string = arguments.getString("permission_type");
             if (string != null) {
-                EnumValueList entriesList = SitePermissionType.entries;
-                entriesList.getClass();
-                EnumEntryIterator it = new EnumEntryIterator(entriesList, (byte) 0);
+                Iterator it = SitePermission.entries.iterator();
                 while (true) {
                     if (!it.hasNext()) {
                         break;
                     }
                     Object next = it.next();
-                    if (CoreUtils.areEqual(((SitePermissionType) next).key, string)) {
-                        sitePermissionType = (SitePermissionType) next;
+                    if (Intrinsics.areEqual(((SitePermission) next).key, string)) {
+                        sitePermissionType = (SitePermission) next;
                         break;
                     }
                 }
@@ -90,7 +90,7 @@ public final class SitePermissionDetailFragment extends SettingsPreferenceFragme
         String string;
         view.getClass();
         super.onViewCreated(view, bundle);
-        SitePermissionType value = this.permission;
+        SitePermission value = this.permission;
         // The fallback title is used when no permission type was resolved.
         if (value == null || (string = getString(value.titleRes)) == null) {
             string = getString(NPFog.d(2091190597));
@@ -109,7 +109,7 @@ public final class SitePermissionDetailFragment extends SettingsPreferenceFragme
      * insertion order. The category is always added; with no match it holds only an empty-state
      * row.
      */
-    public final void addPermissionCategory(PreferenceScreen preferenceScreen, String str, PermissionSetting licenseStatus, LinkedHashMap linkedHashMap, SitePermissionType sitePermissionType) {
+    public final void addPermissionCategory(PreferenceScreen preferenceScreen, String str, SiteSetting licenseStatus, LinkedHashMap linkedHashMap, SitePermission sitePermissionType) {
         Iterator it = linkedHashMap.entrySet().iterator();
         LinkedHashMap linkedHashMap2 = new LinkedHashMap();
         while (it.hasNext()) {
@@ -148,48 +148,47 @@ public final class SitePermissionDetailFragment extends SettingsPreferenceFragme
     public final void populateScreen() {
         Context context = requireContext();
         context.getClass();
-        SitePermissionType sitePermissionType = this.permission;
-        PreferenceStoreManager preferenceStoreManager = this.preferenceManager;
+        SitePermission sitePermissionType = this.permission;
+        PreferenceManager preferenceStoreManager = getPreferenceManager();
         preferenceStoreManager.getClass();
-        PreferenceScreen preferenceScreen = new PreferenceScreen(context, null);
-        preferenceScreen.onAttachedToHierarchy(preferenceStoreManager);
+        PreferenceScreen preferenceScreen = preferenceStoreManager.createPreferenceScreen(context);
         if (sitePermissionType == null) {
             String string = getString(NPFog.d(2091190541));
             string.getClass();
             preferenceScreen.addPreference(PreferenceFactory.create(this, string, null));
-            applyScreen(preferenceScreen);
+            setPreferenceScreen(preferenceScreen);
             return;
         }
         // ASK is offered only for types that support it. Choices appear in the order ASK, ALLOW,
         // BLOCK.
         boolean isAskSupported = sitePermissionType.supportsAsk;
-        FlagStore flagStore = FlagStore.INSTANCE;
+        FeatureFlags flagStore = FeatureFlags.INSTANCE;
         // With the permissions flag off, an empty screen is applied with no placeholder, unlike
         // the null-type case.
-        if (!((Boolean) FlagStore.fetcher(BrowserFeatureFlags.sitePermissions))) {
-            applyScreen(preferenceScreen);
+        if (!((Boolean) FeatureFlags.get(BrowserFeatureFlags.sitePermissions))) {
+            setPreferenceScreen(preferenceScreen);
             return;
         }
         boolean z = true;
-        if (!((Boolean) FlagStore.fetcher(BrowserFeatureFlags.sitePerPermissions))) {
+        if (!((Boolean) FeatureFlags.get(BrowserFeatureFlags.sitePerPermissions))) {
             z = false;
         }
         PreferenceCategory category = new PreferenceCategory(context);
         category.setTitle(getString(NPFog.d(2091190533)));
         preferenceScreen.addPreference(category);
-        PermissionSetting currentSetting = SitePermissions.getEffectiveSetting(sitePermissionType);
-        PermissionSetting[] values = {PermissionSetting.ASK, PermissionSetting.ALLOW, PermissionSetting.BLOCK};
-        Iterable iterable = (Iterable) (isAskSupported ? ArrayUtils.listOf(values) : ArrayUtils.listOf(new PermissionSetting[]{PermissionSetting.ALLOW, PermissionSetting.BLOCK}));
+        SiteSetting currentSetting = SitePermissionStore.getEffectiveSetting(sitePermissionType);
+        SiteSetting[] values = {SiteSetting.ASK, SiteSetting.ALLOW, SiteSetting.BLOCK};
+        Iterable iterable = (Iterable) (isAskSupported ? ArrayUtils.listOf(values) : ArrayUtils.listOf(new SiteSetting[]{SiteSetting.ALLOW, SiteSetting.BLOCK}));
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
-            PermissionSetting setting = (PermissionSetting) it.next();
+            SiteSetting setting = (SiteSetting) it.next();
             Preference preference = new Preference(context);
             preference.setKey("site_permission_" + sitePermissionType.key + "_" + setting.key);
             PreferenceUtils.applyPreferenceIcon(preference, null);
             preference.setTitle(getString(setting.titleRes));
             // Only the effective current setting gets a summary.
             preference.setSummary(setting == currentSetting ? getString(NPFog.d(2091190773)) : null);
-            preference.setOnPreferenceClickListener(new Closeable2(sitePermissionType, setting, this, (byte) 9));
+            preference.setOnPreferenceClickListener(new SiteSettingChoiceListener(sitePermissionType, setting, this));
             category.addPreference(preference);
         }
         if (z) {
@@ -204,22 +203,22 @@ public final class SitePermissionDetailFragment extends SettingsPreferenceFragme
             addExceptionButton.setOnPreferenceClickListener(new SwitchCallback(this, sitePermissionType, (byte) 18));
             category2.addPreference(addExceptionButton);
             // Read once and shared, so all three categories list the same snapshot.
-            LinkedHashMap allPermissions = SitePermissions.getAllSitePermissions();
+            LinkedHashMap allPermissions = SitePermissionStore.getNonDefaultPermissions();
             String string2 = getString(NPFog.d(2091190558));
             string2.getClass();
-            addPermissionCategory(preferenceScreen, string2, PermissionSetting.ALLOW, allPermissions, sitePermissionType);
+            addPermissionCategory(preferenceScreen, string2, SiteSetting.ALLOW, allPermissions, sitePermissionType);
             // ASK exceptions are listed only for types that support ASK. Stored ASK values for
             // other types are not shown.
             if (isAskSupported) {
                 String string3 = getString(NPFog.d(2091190559));
                 string3.getClass();
-                addPermissionCategory(preferenceScreen, string3, PermissionSetting.ASK, allPermissions, sitePermissionType);
+                addPermissionCategory(preferenceScreen, string3, SiteSetting.ASK, allPermissions, sitePermissionType);
             }
             String string4 = getString(NPFog.d(2091190554));
             string4.getClass();
-            addPermissionCategory(preferenceScreen, string4, PermissionSetting.BLOCK, allPermissions, sitePermissionType);
+            addPermissionCategory(preferenceScreen, string4, SiteSetting.BLOCK, allPermissions, sitePermissionType);
         }
-        applyScreen(preferenceScreen);
+        setPreferenceScreen(preferenceScreen);
     }
 
     /**
@@ -228,10 +227,10 @@ public final class SitePermissionDetailFragment extends SettingsPreferenceFragme
     public final void showMessage(int i, int i2) {
         View view = getView();
         if (view != null) {
-            AppSnackbar snackbar = AppSnackbar.make(null, view, view.getResources().getText(i), i2);
+            Snackbar snackbar = Snackbar.make(view, view.getResources().getText(i), i2);
             View anchor = ViewUtils3.findAnchorView(view);
             if (anchor != null) {
-                snackbar.setAnchor(anchor);
+                snackbar.setAnchorView(anchor);
             }
             snackbar.show();
         }

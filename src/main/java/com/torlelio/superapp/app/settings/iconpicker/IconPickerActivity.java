@@ -1,4 +1,7 @@
 package com.torlelio.superapp.app.settings.iconpicker;
+import unnamed.LifecycleScopes;
+import kotlin.jvm.internal.Intrinsics;
+import unnamed.FeatureFlags;
 
 import android.app.UiModeManager;
 import android.content.Context;
@@ -25,17 +28,16 @@ import unnamed.DefaultToolbarConfig;
 import unnamed.EncoderOptions;
 import unnamed.ExceptionHelper;
 import unnamed.FeatureFlag;
-import unnamed.FlagStore;
+import unnamed.FeatureFlags;
 import unnamed.IconPickerAdapterHolder;
 import unnamed.IconPickerFeatureFlags;
 import unnamed.KtHelpers;
 import unnamed.LazyValue;
-import unnamed.Pair2;
+import kotlin.Pair;
 import unnamed.ResumableTask;
 import unnamed.SettingsMenuHelper;
 import unnamed.ToolbarRenderSpec;
 import unnamed.ValueSupplier;
-import unnamed.ViewFinder;
 import unnamed.WindowInsetSide;
 import unnamed.WindowInsetsHelper;
 
@@ -63,22 +65,22 @@ public final class IconPickerActivity extends BaseActivity {
    @Override
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      FeatureFlag iconPickerFlag = IconPickerFeatureFlags.enableIconPicker;
-      FlagStore flagStore = FlagStore.INSTANCE;
+      FeatureFlag iconPickerFlag = IconPickerFeatureFlags.appIconPicker;
+      FeatureFlags flagStore = FeatureFlags.INSTANCE;
       // With the flag off the activity finishes before inflating, so binding, settingsMenuHelper
       // and recyclerView all stay unset.
-      if (!(Boolean) FlagStore.read(iconPickerFlag)) {
+      if (!(Boolean) FeatureFlags.get(iconPickerFlag)) {
          finish();
          return;
       }
       View view = getLayoutInflater().inflate(com.torlelio.superapp.R.layout.activity_icon_picker, null, false);
       int missingId = com.torlelio.superapp.R.id.content;
-      LinearLayout content = (LinearLayout) ViewFinder.findChildViewById(view, com.torlelio.superapp.R.id.content);
+      LinearLayout content = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, com.torlelio.superapp.R.id.content);
       if (content != null) {
          CoordinatorLayout root = (CoordinatorLayout) view;
          // The RecyclerView is only checked for presence here. It is fetched again with
          // findViewById after setContentView and kept in the recyclerView field.
-         if ((RecyclerView) ViewFinder.findChildViewById(view, com.torlelio.superapp.R.id.recyclerIcons) != null) {
+         if ((RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, com.torlelio.superapp.R.id.recyclerIcons) != null) {
             // The binding is given the root twice and the content layout, but holds no reference
             // to the RecyclerView.
             binding = new EncoderOptions(root, content, root, (byte) 1);
@@ -89,19 +91,19 @@ public final class IconPickerActivity extends BaseActivity {
             WeakHashMap viewCache = WindowInsetsHelper.viewCache;
             EncoderOptions currentBinding = binding;
             if (currentBinding == null) {
-               KtHelpers.throwUninitialized("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
-            Pair2[] targets = new Pair2[2];
+            kotlin.Pair[] targets = new kotlin.Pair[2];
             CoordinatorLayout coordinator = (CoordinatorLayout) currentBinding.setQuality;
             WindowInsetSide topSide;
             // topSide and bottomSide are captured in locals so the API 30+ branch below reuses
             // exactly the same sides.
-            targets[0] = new Pair2(coordinator, topSide = WindowInsetSide.TOP_ONLY);
+            targets[0] = new kotlin.Pair(coordinator, topSide = WindowInsetSide.TOP_ONLY);
             LinearLayout contentLayout = (LinearLayout) currentBinding.content;
             WindowInsetSide bottomSide;
-            targets[1] = new Pair2(contentLayout, bottomSide = WindowInsetSide.BOTTOM_ONLY);
-            WindowInsetsHelper.apply(targets);
+            targets[1] = new kotlin.Pair(contentLayout, bottomSide = WindowInsetSide.BOTTOM_ONLY);
+            WindowInsetsHelper.applyInsets(targets);
             Context context = activity;
             Object uiModeService = context.getSystemService("uimode");
             // 4 is UI_MODE_TYPE_TELEVISION
@@ -110,32 +112,32 @@ public final class IconPickerActivity extends BaseActivity {
                EncoderOptions laterBinding = binding;
                if (sdkInt >= 30) {
                   if (laterBinding == null) {
-                     KtHelpers.throwUninitialized("binding");
+                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                      throw null;
                   }
-                  Pair2[] laterTargets = new Pair2[2];
+                  kotlin.Pair[] laterTargets = new kotlin.Pair[2];
                   CoordinatorLayout laterCoordinator = (CoordinatorLayout) laterBinding.setQuality;
-                  laterTargets[0] = new Pair2(laterCoordinator, topSide);
+                  laterTargets[0] = new kotlin.Pair(laterCoordinator, topSide);
                   LinearLayout laterContent = (LinearLayout) laterBinding.content;
-                  laterTargets[1] = new Pair2(laterContent, bottomSide);
-                  WindowInsetsHelper.apply(laterTargets);
+                  laterTargets[1] = new kotlin.Pair(laterContent, bottomSide);
+                  WindowInsetsHelper.applyInsets(laterTargets);
                } else {
                   if (laterBinding == null) {
-                     KtHelpers.throwUninitialized("binding");
+                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                      throw null;
                   }
-                  Pair2[] laterTargets = new Pair2[1];
+                  kotlin.Pair[] laterTargets = new kotlin.Pair[1];
                   CoordinatorLayout rootLayout = (CoordinatorLayout) laterBinding.rootLayout;
-                  laterTargets[0] = new Pair2(rootLayout, WindowInsetSide.FULL);
-                  WindowInsetsHelper.apply(laterTargets);
+                  laterTargets[0] = new kotlin.Pair(rootLayout, WindowInsetSide.FULL);
+                  WindowInsetsHelper.applyInsets(laterTargets);
                }
             }
             // The toolbar always uses the default style here, TV included.
-            ActivityHelper.setupToolbar(this, com.torlelio.superapp.R.id.appbar, com.torlelio.superapp.R.id.toolbar, null)
-                  .bind(new ToolbarRenderSpec(getString(NPFog.d(2091190641)), null, null, DefaultToolbarConfig.instance, null, 118));
+            ToolbarHelper.setup(this, com.torlelio.superapp.R.id.appbar, com.torlelio.superapp.R.id.toolbar, null)
+                  .bind(new ToolbarRenderSpec(getString(NPFog.d(2091190641)), null, null, DefaultToolbarConfig.INSTANCE, null, 118));
             View iconsView = findViewById(com.torlelio.superapp.R.id.recyclerIcons);
             (recyclerView = (RecyclerView) iconsView).setLayoutManager(new LinearLayoutManager(this));
-            CoroutineLauncher.launch(KtHelpers.lifecycleScope(this.a), null, null, new ResumableTask(this, null, (byte) 28), 3);
+            CoroutineLauncher.launch(LifecycleScopes.coroutineScope(this.a), null, null, new ResumableTask(this, null, (byte) 28), 3);
             return;
          }
          missingId = com.torlelio.superapp.R.id.recyclerIcons;
@@ -149,7 +151,7 @@ public final class IconPickerActivity extends BaseActivity {
    public final boolean onCreateOptionsMenu(Menu menu) {
       SettingsMenuHelper helper = settingsMenuHelper;
       if (helper == null) {
-         KtHelpers.throwUninitialized("settingsToolbarManager");
+         Intrinsics.throwUninitializedPropertyAccessException("settingsToolbarManager");
          throw null;
       }
       return SettingsMenuHelper.inflateSettingsMenu(helper, menu);
@@ -159,7 +161,7 @@ public final class IconPickerActivity extends BaseActivity {
    public final boolean onOptionsItemSelected(MenuItem item) {
       SettingsMenuHelper helper = settingsMenuHelper;
       if (helper == null) {
-         KtHelpers.throwUninitialized("settingsToolbarManager");
+         Intrinsics.throwUninitializedPropertyAccessException("settingsToolbarManager");
          throw null;
       }
       if (helper.onMenuItemSelected(item)) {
