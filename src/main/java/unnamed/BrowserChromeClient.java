@@ -260,12 +260,12 @@ public final class BrowserChromeClient extends WebChromeClientAdapter {
         // The flag chooses between the stock three-button alert and the custom layout with its own
         // buttons.
         if (!(Boolean) FeatureFlags.get(SettingKeys.customPermissionDialog)) {
-            new AlertDialogBuilder(context, 0, 2, null).setTitle_2(R.string.site_permission_request_title).setMessage_3(message).setNegativeButton_2(R.string.site_permission_block, new DialogClickListener(onDeny, (byte) 0)).setNeutralButton_2(R.string.site_permission_allow_once, new DialogClickListener(onAllowOnce, (byte) 1)).setPositiveButton_2(R.string.site_permission_allow, new DialogClickListener(onAllow, (byte) 2)).show();
+            new AlertDialogBuilder(context, 0, 2, null).setTitle(R.string.site_permission_request_title).setMessage(message).setNegativeButton(R.string.site_permission_block, new DialogClickListener(onDeny, (byte) 0)).setNeutralButton(R.string.site_permission_allow_once, new DialogClickListener(onAllowOnce, (byte) 1)).setPositiveButton(R.string.site_permission_allow, new DialogClickListener(onAllow, (byte) 2)).show();
             return;
         }
         View inflate = activity.getLayoutInflater().inflate(R.layout.dialog_site_permission, null);
         ((TextView) inflate.findViewById(NPFog.d(2092632280))).setText(message);
-        AlertDialog createDialog = new AlertDialogBuilder(context, 0, 2, null).setTitle_2(R.string.site_permission_request_title).setView_3(inflate).create();
+        AlertDialog createDialog = new AlertDialogBuilder(context, 0, 2, null).setTitle(R.string.site_permission_request_title).setView(inflate).create();
         Button buttonAllow = (Button) inflate.findViewById(NPFog.d(2092632284));
         Button buttonAllowOnce = (Button) inflate.findViewById(NPFog.d(2092632285));
         Button buttonDeny = (Button) inflate.findViewById(NPFog.d(2092632282));

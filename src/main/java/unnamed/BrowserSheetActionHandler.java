@@ -400,11 +400,11 @@ public final class BrowserSheetActionHandler implements Function1 {
                         int cancelId = enabled ? R.string.dialog_incognito_disable_cancel
                               : R.string.dialog_incognito_cancel;
                         new AlertDialogBuilder(baseActivity, 0, 2, null)
-                              .setTitle_3(baseActivity.getString(titleId))
-                              .setMessage_3(baseActivity.getString(messageId))
-                              .setCancelable_2(false)
-                              .setNegativeButton_2(cancelId, new DismissListener((byte) 11))
-                              .setPositiveButton_2(okayId, new IncognitoConfirmListener(baseActivity, setIncognito, enabled))
+                              .setTitle(baseActivity.getString(titleId))
+                              .setMessage(baseActivity.getString(messageId))
+                              .setCancelable(false)
+                              .setNegativeButton(cancelId, new DismissListener((byte) 11))
+                              .setPositiveButton(okayId, new IncognitoConfirmListener(baseActivity, setIncognito, enabled))
                               .show();
                      }
                   }
@@ -587,10 +587,10 @@ public final class BrowserSheetActionHandler implements Function1 {
                   // The exit dialog can be dismissed with back or by tapping outside. Only the
                   // positive button acts on the activity.
                   new AlertDialogBuilder(activity, 0, 2, null)
-                        .setTitle_3(activity.getString(NPFog.d(2091191919)))
-                        .setCancelable_2(true)
-                        .setNegativeButton_2(R.string.exit_dialog_cancel, new DismissListener((byte) 12))
-                        .setPositiveButton_2(R.string.exit_dialog_ok, new ActivityClickListener(activity, (byte) 2))
+                        .setTitle(activity.getString(NPFog.d(2091191919)))
+                        .setCancelable(true)
+                        .setNegativeButton(R.string.exit_dialog_cancel, new DismissListener((byte) 12))
+                        .setPositiveButton(R.string.exit_dialog_ok, new ActivityClickListener(activity, (byte) 2))
                         .show();
                   break;
                case 42:

@@ -202,10 +202,10 @@ class BrowserTabFragment : BaseFragment() {
             return
         }
         AlertDialogBuilder(requireContext())
-            .setTitle_2(R.string.webview_not_installed_title)
-            .setMessage_2(R.string.webview_not_installed_message)
-            .setPositiveButton_2(R.string.webview_close_button, DialogClickListeners(this, 2))
-            .setOnCancelListener_2(DialogCancelListeners(this, 2)).show()
+            .setTitle(R.string.webview_not_installed_title)
+            .setMessage(R.string.webview_not_installed_message)
+            .setPositiveButton(R.string.webview_close_button, DialogClickListeners(this, 2))
+            .setOnCancelListener(DialogCancelListeners(this, 2)).show()
     }
 
     /**

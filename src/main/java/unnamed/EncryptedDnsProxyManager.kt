@@ -3,6 +3,7 @@ import kotlinx.coroutines.Dispatchers
 
 import android.content.Context
 import android.util.Log
+import androidx.webkit.WebViewFeature
 
 object EncryptedDnsProxyManager {
     @JvmField
@@ -25,7 +26,7 @@ object EncryptedDnsProxyManager {
     @JvmStatic
     fun isProxyOverrideEnabled(): Boolean =
         StateRegistry.getInstance().state.value is ActiveState &&
-            runCatching { AppStartup.getConfigBool("PROXY_OVERRIDE") }
+            runCatching { WebViewFeature.isFeatureSupported(WebViewFeature.PROXY_OVERRIDE) }
                 .getOrDefault(false)
 
     suspend fun applyEncryptedDnsProxy(context: Context, enabled: Boolean, provider: DnsProvider?) {

@@ -266,9 +266,9 @@ public class WebChromeClientAdapter extends WebChromeClient {
                 // The builder is set non-cancelable, and both buttons receive jsResult, tagged 4
                 // and 5. Returning true tells WebView that the page stays blocked until jsResult
                 // is confirmed or cancelled.
-                new AlertDialogBuilder(requireNonNull, 0, 2, null).setTitle_3(str).setMessage_3(str2).setCancelable_2(false)
-                        .setNegativeButton_2(android.R.string.cancel, new JsDialogClickListener(jsResult, (byte) 4))
-                        .setPositiveButton_2(android.R.string.ok, new JsDialogClickListener(jsResult, (byte) 5)).show();
+                new AlertDialogBuilder(requireNonNull, 0, 2, null).setTitle(str).setMessage(str2).setCancelable(false)
+                        .setNegativeButton(android.R.string.cancel, new JsDialogClickListener(jsResult, (byte) 4))
+                        .setPositiveButton(android.R.string.ok, new JsDialogClickListener(jsResult, (byte) 5)).show();
                 return true;
             default:
                 webView.getClass();
@@ -300,9 +300,9 @@ public class WebChromeClientAdapter extends WebChromeClient {
                 }
                 Context requireNonNull = Objects.requireNonNull(webView.getContext());
                 // Same dialog shape as alert, with tags 2 and 3.
-                new AlertDialogBuilder(requireNonNull, 0, 2, null).setTitle_3(str).setMessage_3(str2).setCancelable_2(false)
-                        .setNegativeButton_2(android.R.string.cancel, new JsDialogClickListener(jsResult, (byte) 2))
-                        .setPositiveButton_2(android.R.string.ok, new JsDialogClickListener(jsResult, (byte) 3)).show();
+                new AlertDialogBuilder(requireNonNull, 0, 2, null).setTitle(str).setMessage(str2).setCancelable(false)
+                        .setNegativeButton(android.R.string.cancel, new JsDialogClickListener(jsResult, (byte) 2))
+                        .setPositiveButton(android.R.string.ok, new JsDialogClickListener(jsResult, (byte) 3)).show();
                 return true;
             default:
                 // Mode 1 leaves before-unload to the base implementation, unlike the other
@@ -328,9 +328,9 @@ public class WebChromeClientAdapter extends WebChromeClient {
                 }
                 Context requireNonNull = Objects.requireNonNull(webView.getContext());
                 // Same dialog shape as alert, with tags 0 and 1.
-                new AlertDialogBuilder(requireNonNull, 0, 2, null).setTitle_3(str).setMessage_3(str2).setCancelable_2(false)
-                        .setNegativeButton_2(android.R.string.cancel, new JsDialogClickListener(jsResult, (byte) 0))
-                        .setPositiveButton_2(android.R.string.ok, new JsDialogClickListener(jsResult, (byte) 1)).show();
+                new AlertDialogBuilder(requireNonNull, 0, 2, null).setTitle(str).setMessage(str2).setCancelable(false)
+                        .setNegativeButton(android.R.string.cancel, new JsDialogClickListener(jsResult, (byte) 0))
+                        .setPositiveButton(android.R.string.ok, new JsDialogClickListener(jsResult, (byte) 1)).show();
                 return true;
             default:
                 webView.getClass();
@@ -365,12 +365,12 @@ public class WebChromeClientAdapter extends WebChromeClient {
                 // result.
                 TextInputEditText textInputEditText = new TextInputEditText(requireNonNull, null, 6, 0);
                 textInputEditText.setText(str3);
-                AlertDialog.Builder dialogBuilder = new AlertDialogBuilder(requireNonNull, 0, 2, null).setTitle_3(str).setMessage_3(str2);
+                AlertDialog.Builder dialogBuilder = new AlertDialogBuilder(requireNonNull, 0, 2, null).setTitle(str).setMessage(str2);
                 Context context2 = webView.getContext();
                 context2.getClass();
-                dialogBuilder.setView_3(DialogInput.outlined(context2, textInputEditText)).setCancelable_2(false)
-                        .setNegativeButton_2(android.R.string.cancel, new DialogClickListener3(jsPromptResult, (byte) 1))
-                        .setPositiveButton_2(android.R.string.ok, new DialogClickAction(jsPromptResult, textInputEditText, (byte) 1)).show();
+                dialogBuilder.setView(DialogInput.outlined(context2, textInputEditText)).setCancelable(false)
+                        .setNegativeButton(android.R.string.cancel, new DialogClickListener3(jsPromptResult, (byte) 1))
+                        .setPositiveButton(android.R.string.ok, new DialogClickAction(jsPromptResult, textInputEditText, (byte) 1)).show();
                 return true;
             default:
                 webView.getClass();

@@ -52,14 +52,14 @@ public final class Web3Activity extends BaseActivity {
                 // target.host fills the single format argument of the message string.
                 Object[] formatArgs = new Object[]{target.host};
                 AlertDialog.Builder dialog = new AlertDialogBuilder(this, 0, 2, null)
-                        .setTitle_2(R.string.web3_dialog_title);
+                        .setTitle(R.string.web3_dialog_title);
                 // Positive opens the target; negative and cancel, which back can trigger because
                 // the dialog is cancelable, go to handlers bound to this activity.
-                dialog.setMessage_3(this.getString(NPFog.d(2091190844), formatArgs))
-                        .setNegativeButton_2(R.string.web3_dialog_cancel, new DialogClickListener3(this, (byte) 18))
-                        .setPositiveButton_2(R.string.web3_dialog_open, new DialogClickAction(this, target, (byte) 7))
-                        .setOnCancelListener_2(new DialogCancelAction(this, (byte) 5))
-                        .setCancelable_2(true)
+                dialog.setMessage(this.getString(NPFog.d(2091190844), formatArgs))
+                        .setNegativeButton(R.string.web3_dialog_cancel, new DialogClickListener3(this, (byte) 18))
+                        .setPositiveButton(R.string.web3_dialog_open, new DialogClickAction(this, target, (byte) 7))
+                        .setOnCancelListener(new DialogCancelAction(this, (byte) 5))
+                        .setCancelable(true)
                         .show();
             }
         }
