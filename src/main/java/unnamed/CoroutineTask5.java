@@ -670,13 +670,13 @@ public final class CoroutineTask5 extends SuspendLambda implements Function2<Obj
                 case 2: {
                     ResultKt.throwOnFailure(obj);
                     RemoteSessionClient remoteSessionClient = (RemoteSessionClient) subject;
-                    SocketFactoryProvider socketFactoryProvider = remoteSessionClient.config.providerFor(remoteSessionClient.clientName);
+                    ClientIdentity identity = remoteSessionClient.config.identityFor(remoteSessionClient.clientName);
                     PairedTvDevice pairedTvDevice = (PairedTvDevice) argument;
-                    if (StringUtils.isBlank(pairedTvDevice.getCertificateFingerprint())) {
+                    if (StringUtils.isBlank(pairedTvDevice.getServerCertificateSha256())) {
                         throw new WrappedException("The saved pairing has no trusted TV identity. Pair this TV again.", null);
                     }
                     Integer[] ports = new Integer[2];
-                    ports[0] = new Integer(pairedTvDevice.getPort());
+                    ports[0] = new Integer(pairedTvDevice.getApiPort());
                     ports[1] = new Integer(6466);
                     Iterable candidates = (Iterable) ArrayUtils.asList(ports);
                     ArrayList validPorts = new ArrayList<>();
@@ -688,11 +688,11 @@ public final class CoroutineTask5 extends SuspendLambda implements Function2<Obj
                     Exception exc = null;
                     for (Number number : (List<Number>) CollectionUtils.toList(CollectionUtils.toSet(validPorts))) {
                         int port = number.intValue();
-                        String fingerprint = pairedTvDevice.getCertificateFingerprint();
+                        String fingerprint = pairedTvDevice.getServerCertificateSha256();
                         fingerprint.getClass();
                         Object connected = null;
-                        if (FingerprintUtils.normalize(fingerprint) != null) {
-                            Socket createSocket = socketFactoryProvider.createContext(new TlsHostOptions(fingerprint)).getSocketFactory().createSocket(pairedTvDevice.getHost(), port);
+                        if (CertificateFingerprint.normalize(fingerprint) != null) {
+                            Socket createSocket = identity.sslContext(new PinnedTrustManager(fingerprint)).getSocketFactory().createSocket(pairedTvDevice.getHost(), port);
                             createSocket.getClass();
                             SSLSocket sslSocket = (SSLSocket) createSocket;
                             sslSocket.setSoTimeout(20000);

@@ -64,13 +64,9 @@ public final class DialogClickAction implements DialogInterface.OnClickListener 
                 PairedTvDevice device = (PairedTvDevice) argument;
 
                 DpadViewModel viewModel = dpadActivity.getViewModel();
-                PairedTvDevice currentDevice = viewModel.sessionStore.getCurrentDevice();
-                if (Intrinsics.areEqual(currentDevice != null ? currentDevice.getId() : null, device.getId())) {
-                    viewModel.enabled = false;
-                }
-
-                CoroutineLauncher.launch(ViewModelScopes.getViewModelScope(viewModel), null, null, new SettingsSaveCoroutine(viewModel, device, null, (byte) 0), 3);
-                dpadActivity.updateDialogContent((PairingState) dpadActivity.getViewModel().pairingState.flow.getValue());
+                // Forgetting the TV in use also disconnects it.
+                viewModel.forgetDevice(device);
+                dpadActivity.updateDialogContent((PairingState) dpadActivity.getViewModel().stateFlow.getValue());
                 return;
             case 4:
                 PlayServicesPrompt prompt = (PlayServicesPrompt) target;

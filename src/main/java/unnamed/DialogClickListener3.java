@@ -80,8 +80,8 @@ public final class DialogClickListener3 implements DialogInterface.OnClickListen
                 DpadActivity dpadActivity = (DpadActivity) this.target;
                 RegexPattern regexPattern = DpadActivity.HEX_COLOR_PATTERN;
                 DpadViewModel viewModel = dpadActivity.getViewModel();
-                viewModel.pendingJob = null;
-                viewModel.preloader.restart();
+                viewModel.onDialogClosed();
+                viewModel.startDiscovery();
                 return;
             case 7:
                 ((OnSelectCallback) this.target).invoke(i);

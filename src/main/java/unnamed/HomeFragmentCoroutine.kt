@@ -546,28 +546,10 @@ public class HomeFragmentCoroutine(
   }
 
   private suspend fun connectTv() {
-    val controller = (fragment as TvConnectViewModel).controller
+    val viewModel = fragment as DpadViewModel
     val device = bundle as Device
-    // An unpaired device goes through pairing; a paired one is connected with the current host, id
-    // and name and a fresh timestamp.
-    if (controller.findPairedDevice(device) != null) {
-      val paired = controller.findPairedDevice(device)
-      if (paired == null) {
-        (controller.events as MutableStateFlow<Any?>).value = TvRemoteError("This TV must be paired first.")
-      } else {
-        controller.connect(
-          paired.copy(
-            host = device.host,
-            port = device.port.takeIf { it > 0 } ?: 6466,
-            id = device.id,
-            name = device.name,
-            lastConnectedAt = System.currentTimeMillis()
-          )
-        )
-      }
-    } else {
-      controller.pair(device)
-    }
+    // A paired TV is connected again; an unpaired one goes through pairing.
+    viewModel.selectDevice(device)
   }
 
   private suspend fun highlightMatches() {

@@ -503,7 +503,7 @@ public final class SwitchingCallback implements Function1 {
                 Device device = (Device) value;
                 // Matches only when both the service name and the endpoint are equal; a null map
                 // value throws.
-                return Boolean.valueOf(device.serviceName.equals(nsdServiceInfo.getServiceName()) && device.endpoint.equals(expectedEndpoint));
+                return Boolean.valueOf(device.serviceName.equals(nsdServiceInfo.getServiceName()) && device.serviceType.equals(expectedEndpoint));
             case 23:
                 List list = (List) obj;
                 Activity activity = (Activity) this.first;
