@@ -64,6 +64,7 @@ import ads_mobile_sdk.lw0
 import ads_mobile_sdk.m52
 import ads_mobile_sdk.mi3
 import ads_mobile_sdk.mu0
+import ads_mobile_sdk.n49
 import ads_mobile_sdk.pn
 import ads_mobile_sdk.pu0
 import ads_mobile_sdk.q31

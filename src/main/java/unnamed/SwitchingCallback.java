@@ -96,11 +96,10 @@ public final class SwitchingCallback implements Function1 {
                 callback5.invoke(equalizerState);
                 return Unit.INSTANCE;
             case 2:
-                PendingTask pendingTask = (PendingTask) obj;
-                PlayCoreTaskHelper playCoreTaskHelper = (PlayCoreTaskHelper) this.first;
                 SubscriptionActivityHandler subscriptionActivityHandler = (SubscriptionActivityHandler) this.second;
-                pendingTask.getClass();
-                pendingTask.observe(playCoreTaskHelper, new ResultHandler(subscriptionActivityHandler, (byte) 7));
+                ((com.android.billingclient.api.BillingClient) obj).acknowledgePurchase(
+                        (com.android.billingclient.api.AcknowledgePurchaseParams) this.first,
+                        result -> subscriptionActivityHandler.invoke(result));
                 return Unit.INSTANCE;
             case 3:
                 Bookmark bookmark = (Bookmark) obj;
