@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.lifecycle.LifecycleOwner;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import androidx.sqlite.SQLiteStatement;
 import androidx.sqlite.SQLiteConnection;

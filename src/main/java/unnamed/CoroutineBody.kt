@@ -616,7 +616,7 @@ class CoroutineBody(
             7 -> {
                 val imm = secondArg as InputMethodManager
                 val screen = firstArg as ParentalControlActivity
-                val activity = screen.activity
+                val activity = screen.self
                 val suspended = COROUTINE_SUSPENDED
                 run pinSaved@{
                     run pinVerified@{
@@ -627,15 +627,15 @@ class CoroutineBody(
                                 val settings = Repositories.settings()
                                 // In setup mode the typed PIN is stored and the keyboard hidden.
                                 // The screen then unlocks and finishes without any comparison.
-                                if (!screen.isVerifyMode) {
-                                    val pin = screen.binding.pinInput.text.toString()
-                                    imm.hideSoftInputFromWindow(screen.binding.pinInput.windowToken, 0)
+                                if (!screen.restricted) {
+                                    val pin = screen.pinStore.pinInput.text.toString()
+                                    imm.hideSoftInputFromWindow(screen.pinStore.pinInput.windowToken, 0)
                                     thirdArg = settings
                                     resumeState = 3
                                     Prefs.store.putString("parental_pin_code", pin)
                                     return@pinSaved
                                 }
-                                val pin = screen.binding.pinInput.text.toString()
+                                val pin = screen.pinStore.pinInput.text.toString()
                                 thirdArg = settings
                                 resumeState = 1
                                 Repositories.settings()
@@ -662,7 +662,7 @@ class CoroutineBody(
                             }
                         }
                         if (!(matched as Boolean)) {
-                            val pinView: View = screen.binding.pinInput
+                            val pinView: View = screen.pinStore.pinInput
                             val onShakeEnd = AnimationEndAction(8)
                             var isTelevision = false
                             // A failed resource lookup counts as not a television, so haptics
@@ -696,27 +696,27 @@ class CoroutineBody(
                             animator.start()
                             // A wrong PIN is cleared and a snackbar is shown, and the screen stays
                             // open.
-                            screen.binding.pinInput.setText("")
-                            val coordinator = screen.binding.coordinator
+                            screen.pinStore.pinInput.setText("")
+                            val coordinator = screen.pinStore.coordinator
                             val string = screen.getString(NPFog.d(2091192242))
                             val snackbar = Snackbar.make(activity, coordinator, string, 0)
                             val anchor = ViewUtils3.findAnchorView(coordinator)
                             if (anchor != null) {
                                 snackbar.e(anchor)
                             }
-                            snackbar.e(screen.binding.pinInput)
+                            snackbar.e(screen.pinStore.pinInput)
                             snackbar.i()
                             return Unit
                         }
                         // A match hides the keyboard and unlocks before the next screen is chosen.
-                        imm.hideSoftInputFromWindow(screen.binding.pinInput.windowToken, 0)
+                        imm.hideSoftInputFromWindow(screen.pinStore.pinInput.windowToken, 0)
                         thirdArg = null
                         resumeState = 2
                         SettingsRepository.setUnlocked(true)
                     }
                     // A caller from the app's own package returns to MainActivity. Any other
                     // caller goes to QuickSearchActivity.
-                    if (screen.callerPackage == "com.torlelio.superapp") {
+                    if (screen.sessionToken == "com.torlelio.superapp") {
                         screen.startActivity(Intent(activity, MainActivity::class.java))
                     } else {
                         screen.startActivity(Intent(activity, QuickSearchActivity::class.java))

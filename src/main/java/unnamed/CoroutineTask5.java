@@ -1,4 +1,9 @@
 package unnamed;
+import kotlin.Triple;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.Lazy;
+import kotlin.collections.EmptyList;
 import com.google.gson.JsonObject;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.LifecycleScopes;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -73,7 +74,7 @@ public final class DialogClickAction implements DialogInterface.OnClickListener 
                 Activity activity = (Activity) argument;
                 try {
                     ServicesAvailability availability = PlayServicesAvailability.INSTANCE;
-                    Context appContext = ((com.onesignal.core.internal.application.impl.a) prompt.appHolder).e;
+                    Context appContext = ((com.onesignal.core.internal.application.impl.ApplicationService) prompt.appHolder).e;
                     PendingIntent pendingIntent = availability.getErrorIntent(activity, availability.getAvailabilityCode(appContext, ServicesAvailability.CLIENT_VERSION), 9000, null);
                     if (pendingIntent != null) {
                         pendingIntent.send();

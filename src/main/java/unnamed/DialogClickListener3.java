@@ -112,7 +112,7 @@ public final class DialogClickListener3 implements DialogInterface.OnClickListen
                 // Mode type 4 is television. There the review is marked as requested and the store
                 // page opens; other devices use the in-app review flow.
                 if (((UiModeManager) systemService).getCurrentModeType() == 4) {
-                    DataStoreManager.instance.initSaveBoolean2("app_review_requested", true);
+                    DataStoreManager.INSTANCE.initSaveBoolean("app_review_requested", true);
                     activityHolder.openStorePage();
                     return;
                 } else {

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.collections.EmptyList;
+import kotlinx.coroutines.Dispatchers;
 import unnamed.ArrayUtils;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 

@@ -240,7 +240,7 @@ class SetupSuspendLambda private constructor(
 
         // The EULA flag is stored before the session update and the UI reload, so loadSetupState
         // already sees it.
-        DataStoreManager.putBoolean("isEulaAgree", true)
+        DataStoreManager.initSaveBoolean("isEulaAgree", true)
 
         BaseApplication.instance.let {
             AppComponents.session().update(null)
@@ -289,11 +289,10 @@ class SetupSuspendLambda private constructor(
         DataCollectionTask.bind(toolbar)
 
         val parentLayout = rootView as CoordinatorLayout
-        activity.pinStore = SettingsBinder(
+        activity.pinStore = PinCodeBinding(
             parentLayout,
             familyPin,
-            okButton,
-            3
+            okButton
         )
         // The content view is set before attach, which looks up R.id.appbar and R.id.toolbar
         // within the activity.
@@ -315,10 +314,10 @@ class SetupSuspendLambda private constructor(
         }
 
         val imm = activity.getSystemService(InputMethodManager::class.java)
-        imm.showSoftInput(activity.pinStore.passCodeEditText, 0)
-        activity.pinStore.passCodeEditText.requestFocus()
+        imm.showSoftInput(activity.pinStore.pinInput, 0)
+        activity.pinStore.pinInput.requestFocus()
 
-        activity.pinStore.passCodeEditText.addTextChangedListener(TextInputWatcher(activity, 8))
+        activity.pinStore.pinInput.addTextChangedListener(TextInputWatcher(activity, 8))
 
         activity.pinStore.submitButton.setOnClickListener(
             ClickHandler3(activity, imm, 16)

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.EmptyList;
 import kotlin.collections.CollectionsKt;
 import androidx.fragment.app.Fragment;
 import kotlin.jvm.internal.Intrinsics;

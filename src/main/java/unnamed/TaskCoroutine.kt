@@ -327,7 +327,7 @@ class TaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                     ServiceLocator.getGameLauncherSettings()
                     arg = true
                     // Tags 14 and 17 both clear this key; tags 15 and 16 set it to true.
-                    DataStoreManager.putBoolean("game_launcher_service_running", false)
+                    DataStoreManager.initSaveBoolean("game_launcher_service_running", false)
                     if (unit === suspended) {
                         return suspended
                     }
@@ -349,7 +349,7 @@ class TaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                     result.throwOnFailure()
                     ServiceLocator.getGameLauncherSettings()
                     arg = true
-                    DataStoreManager.putBoolean("game_launcher_service_running", true)
+                    DataStoreManager.initSaveBoolean("game_launcher_service_running", true)
                     if (unit === suspended) {
                         return suspended
                     }
@@ -464,7 +464,7 @@ class TaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                     arg = true
                     // The value comes first and the key second: this stores 0 under
                     // "slider_treble".
-                    DataStoreManager.setInt(0, "slider_treble")
+                    DataStoreManager.initSaveInt(0, "slider_treble")
                     if (unit === suspended) {
                         return suspended
                     }

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import com.torlelio.superapp.app.BaseApplication;
 import com.torlelio.superapp.app.base.BaseActivity;
 
-import unnamed.EncoderOptions;
+import unnamed.PinCodeBinding;
 import unnamed.ToolbarHelper;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.CoroutineLauncher;
@@ -17,7 +17,7 @@ import unnamed.ToolbarRenderSpec;
 
 public final class ParentalControlActivity extends BaseActivity {
     public static final int DEFAULT_STATE = 0;
-    public EncoderOptions pinStore;
+    public PinCodeBinding pinStore;
     public ToolbarHelper lockController;
     public final String sessionToken;
     public final ParentalControlActivity self;
