@@ -370,10 +370,10 @@ class DispatchingCollector(
                 val shown = value as Boolean
                 val f = target as ParentalControlActivity
                 f.restricted = shown
-                val state = f.toolbarSpec
+                val state = f.restrictionState
                 val tag = if (shown) f.getString(NPFog.d(2091192240)) else f.getString(NPFog.d(2091192245))
-                f.toolbarSpec = state.copy(title = tag)
-                f.toolbarController.bind(f.toolbarSpec)
+                f.restrictionState = state.copy(title = tag)
+                f.lockController.bind(f.restrictionState)
             }
             15 -> {
                 val shown = value as Boolean
