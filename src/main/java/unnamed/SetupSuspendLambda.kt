@@ -309,9 +309,10 @@ class SetupSuspendLambda private constructor(
 
         // Observation is tied to the activity lifecycle and stops when that lifecycle is
         // destroyed.
-        activity.lifecycle.coroutineScope.launch {
-            activity.observeRestriction()
-        }
+        @Suppress("UNCHECKED_CAST")
+        activity.lifecycle.coroutineScope.launch(
+            block = ParentalControlContinuation(activity, null, 1) as suspend CoroutineScope.() -> Unit
+        )
 
         val imm = activity.getSystemService(InputMethodManager::class.java)
         imm.showSoftInput(activity.pinStore.pinInput, 0)
