@@ -1,4 +1,7 @@
 package unnamed
+import unnamed.CollectionUtils
+import kotlinx.coroutines.Dispatchers
+import androidx.appcompat.app.AlertDialog
 
 import android.app.Activity
 import android.app.ActivityManager
@@ -79,7 +82,7 @@ class AppHelper(@JvmField val kind: Byte) : CacheFactory,
             FeatureFlags.isEnabled(FlagKeys.ON_DEVICE_MODEL) as Boolean &&
             FeatureFlags.isEnabled(FlagKeys.MODEL_RERANK) as Boolean
         ) {
-            modelReady = CoroutineHelpers.runOn(AppDispatchers.background, ModelCheckTask(2, null, 19)) as Boolean
+            modelReady = CoroutineHelpers.runOn(Dispatchers.IO, ModelCheckTask(2, null, 19)) as Boolean
         }
 
         val candidates = ArrayList<ScoredMatch>()
@@ -183,7 +186,7 @@ class AppHelper(@JvmField val kind: Byte) : CacheFactory,
             )
         }
         val reranked = CoroutineHelpers.runOn(
-            AppDispatchers.compute,
+            Dispatchers.Default,
             RerankTask(query, entries, context, Locale.getDefault(), null)
         ) as Iterable<*>
         val result = ArrayList<Any?>()
@@ -365,9 +368,9 @@ class AppHelper(@JvmField val kind: Byte) : CacheFactory,
     }
 
     suspend fun prepareCapture(context: Context, view: View, scale: Float): Any? {
-        val spec = CoroutineHelpers.runOn(AppDispatchers.compute, FontCompat(context, scale, null)) as ScaleSpec2?
+        val spec = CoroutineHelpers.runOn(Dispatchers.Default, FontCompat(context, scale, null)) as ScaleSpec2?
             ?: return null
-        return CoroutineHelpers.runOn(AppDispatchers.main, CaptureTask(view, spec, null, 4))
+        return CoroutineHelpers.runOn(Dispatchers.Main, CaptureTask(view, spec, null, 4))
     }
 
     @Throws(IOException::class)
@@ -621,14 +624,14 @@ class AppHelper(@JvmField val kind: Byte) : CacheFactory,
         @JvmStatic
         fun showClearDataDialog(context: Context, scope: CoroutineScope2, anchor: View?, showGlobal: Boolean, onCleared: Action) {
             val view1 = LayoutInflater.from(context).inflate(NPFog.d(2092698644), null)
-            val kh = AlertDialogBuilder(context)
-                .setTitle_3(context.getString(NPFog.d(2091190306)))
-                .setView_3(view1)
-                .setNegativeButton_2(
+            val AlertDialog = AlertDialogBuilder(context)
+                .setTitle(context.getString(NPFog.d(2091190306)))
+                .setView(view1)
+                .setNegativeButton(
                     R.string.exit_dialog_cancel,
                     ClickHandler(1)
                 )
-                .setPositiveButton_2(
+                .setPositiveButton(
                     R.string.clear_webview_data,
                     null
                 )
@@ -659,7 +662,7 @@ class AppHelper(@JvmField val kind: Byte) : CacheFactory,
             cbCache.isChecked = cache
 
             val nn = CheckChangeListener(
-                kh,
+                AlertDialog,
                 z2,
                 cbGlobal,
                 cbHistory,
@@ -672,14 +675,14 @@ class AppHelper(@JvmField val kind: Byte) : CacheFactory,
             cbCache.setOnCheckedChangeListener(nn)
             cbGlobal.setOnClickListener(
                 DialogClickHandler(
-                    kh,
+                    AlertDialog,
                     context,
                     5
                 )
             )
-            kh.setOnShowListener(
+            AlertDialog.setOnShowListener(
                 DialogShowListener3(
-                    kh,
+                    AlertDialog,
                     z2,
                     cbHistory,
                     cbCookies,
@@ -692,7 +695,7 @@ class AppHelper(@JvmField val kind: Byte) : CacheFactory,
                     onCleared
                 )
             )
-            kh.show()
+            AlertDialog.show()
         }
 
         @JvmStatic
@@ -727,8 +730,8 @@ class AppHelper(@JvmField val kind: Byte) : CacheFactory,
                     ?: context.getString(messageRes)).let { StringFormatter.applyBranding(it, packageName).toString() }
 
             if ((context.getSystemService("uimode") as UiModeManager).currentModeType == 4) {
-                val builder = AlertDialogBuilder(context).setTitle_3(title).setMessage_3(message)
-                    .setNegativeButton_2(
+                val builder = AlertDialogBuilder(context).setTitle(title).setMessage(message)
+                    .setNegativeButton(
                         R.string.premium_feature_prompt_later,
                         null
                     )
@@ -835,15 +838,15 @@ class AppHelper(@JvmField val kind: Byte) : CacheFactory,
         }
 
         @JvmStatic
-        fun updateConfirmButton(kh: ConfirmDialog, isTv: Boolean, button: Button, box: CheckBox, box2: CheckBox, box3: CheckBox) {
-            val view = kh.getButton(-1)
+        fun updateConfirmButton(AlertDialog: AlertDialog, isTv: Boolean, button: Button, box: CheckBox, box2: CheckBox, box3: CheckBox) {
+            val view = AlertDialog.getButton(-1)
             view?.setEnabled(
                 box.isChecked || box2.isChecked || box3.isChecked
             )
 
             if (isTv) {
-                val positive = kh.getButton(-1)
-                val negative = kh.getButton(-2)
+                val positive = AlertDialog.getButton(-1)
+                val negative = AlertDialog.getButton(-2)
                 val id = if (positive != null && positive.isEnabled) {
                     positive.id
                 } else if (negative != null) {
@@ -856,7 +859,7 @@ class AppHelper(@JvmField val kind: Byte) : CacheFactory,
         }
 
         @JvmStatic
-        fun computeScaledSize(width: Int, height: Int, spec: ScaleSpec2): Pair2? {
+        fun computeScaledSize(width: Int, height: Int, spec: ScaleSpec2): Pair? {
             if (width <= 0 || height <= 0) return null
             val scaledWidth = Math.max(1, (width * spec.scale).toInt())
             val scaledHeight = Math.max(1, (height * spec.scale).toInt())
@@ -865,7 +868,7 @@ class AppHelper(@JvmField val kind: Byte) : CacheFactory,
             val factor = if (largest > maxDimension) (maxDimension / largest) else 1f
             val finalWidth = Math.max(1, (scaledWidth * factor).toInt())
             val finalHeight = Math.max(1, (scaledHeight * factor).toInt())
-            return Pair2(finalWidth, finalHeight)
+            return Pair(finalWidth, finalHeight)
         }
 
         @JvmStatic
@@ -996,7 +999,7 @@ class AppHelper(@JvmField val kind: Byte) : CacheFactory,
         @JvmStatic
         fun findMemoryLimiterExit(manager: ActivityManager): UpdateInfo? {
             val exits = ContextUtils.historicalExitReasons(manager) as Iterable<*>
-            val entries = ArrayList<ExitEntry>(CollectionSizes.sizeOrDefault(exits, 10))
+            val entries = ArrayList<ExitEntry>(CollectionUtils.collectionSizeOrDefault(exits, 10))
             for (exit in exits) {
                 val info = ApiCompat.asExitInfo(exit)
                 entries.add(ExitEntry(ApiCompat.reason(info), ContextUtils.description(info)))

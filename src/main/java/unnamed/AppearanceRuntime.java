@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.fragment.app.Fragment;
+import unnamed.FeatureFlags;
 
 import android.app.Activity;
 import android.app.Application;
@@ -24,6 +27,15 @@ import java.util.List;
 import java.util.Set;
 import java.util.WeakHashMap;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
 import np.NPFog;
 
 /**
@@ -33,38 +45,36 @@ import np.NPFog;
 public final class AppearanceRuntime implements Application.ActivityLifecycleCallbacks {
     public static volatile AppearanceManager appearanceManager;
     public static volatile boolean migrated;
-    public static volatile LaunchedJob fontStateFlow;
+    public static volatile Job fontStateFlow;
     public static volatile DataFlow pendingPreferences;
-    public static volatile LaunchedJob loadJob;
+    public static volatile Job loadJob;
 
     public static volatile DataFlow preferences;
 
-    public static final StateCell preferencesState;
-    public static final ContextCoroutineScope scope;
+    public static final MutableStateFlow<DataFlow> preferencesState;
+    public static final CoroutineScope scope;
     public static final Set<Activity> activeActivities;
     public static final AppearanceRuntime INSTANCE;
 
     static {
-        ThemeMode mode;
+        StoredThemeMode mode;
         ThemeStyle palette;
         ContrastLevel contrast;
-        ShapeStyle shape;
+        StoredShape shape;
 
         INSTANCE = new AppearanceRuntime();
         // Weak keys, so a tracked activity that is never reported destroyed can still be
         // collected. Always iterate over a snapshot of this set.
         activeActivities = Collections.newSetFromMap(new WeakHashMap<>());
-        scope = FontCompat.newCoroutineScope(
-                CoroutineContexts.combineContext(ParcelWriter.emptyContext(), DispatcherHolder.main)
-        );
+        scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain());
         // The state cell and the preferences field start with the same defaults: system mode,
         // monochrome palette, standard contrast, comfortable shape and the app default font.
-        preferencesState = GeneralUtils.wrapNullable(
+        preferencesState = StateFlowKt.MutableStateFlow(
                 new DataFlow(
-                        mode = ThemeMode.SYSTEM,
+                        mode = StoredThemeMode.SYSTEM,
                         palette = ThemeStyle.MONOCHROME,
                         contrast = ContrastLevel.STANDARD,
-                        shape = ShapeStyle.COMFORTABLE,
+                        shape = StoredShape.COMFORTABLE,
                         new AppFontChoice("app_default")
                 )
         );
@@ -112,7 +122,7 @@ public final class AppearanceRuntime implements Application.ActivityLifecycleCal
         preferences.getClass();
 
         ThemeStyle palette = preferences.palette;
-        AppFontChoice fontChoice = preferences.fontChoice;
+        AppFontChoice fontChoice = preferences.font;
 
         // This is matched by class name string, so renaming or moving that activity silently drops
         // this special case.
@@ -129,24 +139,24 @@ public final class AppearanceRuntime implements Application.ActivityLifecycleCal
             if (!fontChoice.isAppDefault()) {
                 if (fontChoice.storageValue.equals("system_default")) {
                     fontOverlayRes = R.style.ThemeOverlay_NextApp_Font_SystemDefault;
-                } else if (Equality.areEqual(fontChoice.getBundledFontName(), "fredoka_medium")) {
+                } else if (Intrinsics.areEqual(fontChoice.getBundledFontName(), "fredoka_medium")) {
                     fontOverlayRes = R.style.ThemeOverlay_NextApp_Font_Bundled_Fredoka;
-                } else if (Equality.areEqual(fontChoice.getBundledFontName(), "zen_dots")) {
+                } else if (Intrinsics.areEqual(fontChoice.getBundledFontName(), "zen_dots")) {
                     fontOverlayRes = R.style.ThemeOverlay_NextApp_Font_Bundled_ZenDots;
-                } else if (Equality.areEqual(fontChoice.getBundledFontName(), "orbitron_medium")) {
+                } else if (Intrinsics.areEqual(fontChoice.getBundledFontName(), "orbitron_medium")) {
                     fontOverlayRes = orbitronOverlay;
-                } else if (!Equality.areEqual(fontChoice.getBundledFontName(), "roboto_flex")) {
-                    if (Equality.areEqual(fontChoice.getSystemFamilyName(), "sans-serif")) {
+                } else if (!Intrinsics.areEqual(fontChoice.getBundledFontName(), "roboto_flex")) {
+                    if (Intrinsics.areEqual(fontChoice.getSystemFamilyName(), "sans-serif")) {
                         fontOverlayRes = R.style.ThemeOverlay_NextApp_Font_System_SansSerif;
-                    } else if (Equality.areEqual(fontChoice.getSystemFamilyName(), "sans-serif-medium")) {
+                    } else if (Intrinsics.areEqual(fontChoice.getSystemFamilyName(), "sans-serif-medium")) {
                         fontOverlayRes = R.style.ThemeOverlay_NextApp_Font_System_SansSerifMedium;
-                    } else if (Equality.areEqual(fontChoice.getSystemFamilyName(), "sans-serif-condensed")) {
+                    } else if (Intrinsics.areEqual(fontChoice.getSystemFamilyName(), "sans-serif-condensed")) {
                         fontOverlayRes = R.style.ThemeOverlay_NextApp_Font_System_SansSerifCondensed;
-                    } else if (Equality.areEqual(fontChoice.getSystemFamilyName(), "serif")) {
+                    } else if (Intrinsics.areEqual(fontChoice.getSystemFamilyName(), "serif")) {
                         fontOverlayRes = R.style.ThemeOverlay_NextApp_Font_System_Serif;
-                    } else if (Equality.areEqual(fontChoice.getSystemFamilyName(), "monospace")) {
+                    } else if (Intrinsics.areEqual(fontChoice.getSystemFamilyName(), "monospace")) {
                         fontOverlayRes = R.style.ThemeOverlay_NextApp_Font_System_Monospace;
-                    } else if (Equality.areEqual(fontChoice.getSystemFamilyName(), "cursive")) {
+                    } else if (Intrinsics.areEqual(fontChoice.getSystemFamilyName(), "cursive")) {
                         fontOverlayRes = R.style.ThemeOverlay_NextApp_Font_System_Cursive;
                     } else {
                         // An unrecognised family applies no font overlay, so the base theme's font
@@ -245,8 +255,8 @@ public final class AppearanceRuntime implements Application.ActivityLifecycleCal
      * the tracked activities here.
      */
     public static void onPreferencesChanged(DataFlow oldPreferences, DataFlow newPreferences, Activity activeActivity) {
-        ThemeMode oldMode = oldPreferences.mode;
-        ThemeMode newMode = newPreferences.mode;
+        StoredThemeMode oldMode = oldPreferences.mode;
+        StoredThemeMode newMode = newPreferences.mode;
 
         boolean modeChanged = oldMode != newMode;
 
@@ -262,7 +272,7 @@ public final class AppearanceRuntime implements Application.ActivityLifecycleCal
             return;
         }
 
-        ThemeMode mode = oldPreferences.mode;
+        StoredThemeMode mode = oldPreferences.mode;
         boolean sameModePaletteAndContrast =
                 mode == newMode
                         && oldPreferences.palette == newPreferences.palette
@@ -274,7 +284,7 @@ public final class AppearanceRuntime implements Application.ActivityLifecycleCal
             activities.getClass();
             // The loop runs over a snapshot because lifecycle callbacks and weak-key clearing can
             // change the set during iteration.
-            for (Activity activity : (List<Activity>) SnapshotLists.snapshot((Iterable) activities)) {
+            for (Activity activity : CollectionsKt.toList(activities)) {
                 // Activities that are finishing or destroyed are skipped, so no work is posted to
                 // a dead window.
                 if (!activity.isFinishing() && !activity.isDestroyed()) {
@@ -283,7 +293,7 @@ public final class AppearanceRuntime implements Application.ActivityLifecycleCal
             }
         } else if (!modeChanged) {
             activities.getClass();
-            for (Activity activity : (List<Activity>) SnapshotLists.snapshot((Iterable) activities)) {
+            for (Activity activity : CollectionsKt.toList(activities)) {
                 if (!activity.isFinishing() && !activity.isDestroyed()) {
                     activity.runOnUiThread(new ActivityRecreateTask(activity, (byte) 1));
                 }
@@ -366,7 +376,7 @@ public final class AppearanceRuntime implements Application.ActivityLifecycleCal
             result = new FailureResult3(failure);
         }
 
-        Throwable throwable = ResultUtils.getThrowableOrNull(result);
+        Throwable throwable = ResultUtils.exceptionOrNull(result);
         return (Typeface) (throwable != null ? Typeface.DEFAULT : result);
     }
 
@@ -374,7 +384,7 @@ public final class AppearanceRuntime implements Application.ActivityLifecycleCal
      * Reads the cached field, which holds the defaults until preferences are loaded.
      */
     public static Typeface defaultTypeface(Context context) {
-        return resolveTypeface(context, preferences.fontChoice);
+        return resolveTypeface(context, preferences.font);
     }
 
     /**
@@ -386,11 +396,11 @@ public final class AppearanceRuntime implements Application.ActivityLifecycleCal
         state.getClass();
         BaseApplication application = FontCompat.application;
         if (application != null) {
-            if (FontCompat.getPackageNameOf(application).equals("com.aospstudio.plus")) {
+            if (FontCompat.packageNameOf(application).equals("com.aospstudio.plus")) {
                 return state;
             }
 
-            ThemeMode mode = state.mode;
+            StoredThemeMode mode = state.mode;
             mode.getClass();
 
             ThemeStyle palette = state.palette;
@@ -404,11 +414,10 @@ public final class AppearanceRuntime implements Application.ActivityLifecycleCal
             ContrastLevel contrast = state.contrast;
             contrast.getClass();
 
-            return DataFlow.copy(state, mode, normalizedPalette, contrast, null, 16);
+            return new DataFlow(mode, normalizedPalette, contrast, state.shape, state.font);
         }
 
-        CryptoComponentFactory.throwIllegalStateMessage("Application runtime is not initialized yet.");
-        return null;
+        throw new IllegalStateException("Application runtime is not initialized yet.");
     }
 
     /**
@@ -425,7 +434,7 @@ public final class AppearanceRuntime implements Application.ActivityLifecycleCal
      * system, monochrome, standard and app_default. Shape is not read here.
      */
     public static DataFlow currentPreferences() {
-        DataStorePreferenceManager storage = DataStorePreferenceManager.instance;
+        DataStorePreferenceManager storage = DataStorePreferenceManager.INSTANCE;
 
         ThemeSnapshot themeSnapshot = new ThemeSnapshot(
                 storage.getString("theme_mode", "system"),
@@ -434,21 +443,21 @@ public final class AppearanceRuntime implements Application.ActivityLifecycleCal
                 storage.getString("app_font_choice", "app_default")
         );
 
-        FeatureFlag blurFlag = IconPickerFeatureFlags.flagOne;
+        FeatureFlag blurFlag = IconPickerFeatureFlags.themeMode;
         blurFlag.getClass();
-        boolean blurEnabled = ((Boolean) FlagStore.getFlag(blurFlag)).booleanValue();
+        boolean blurEnabled = ((Boolean) FeatureFlags.get(blurFlag)).booleanValue();
 
-        FeatureFlag adaptiveFlag = IconPickerFeatureFlags.flagTwo;
+        FeatureFlag adaptiveFlag = IconPickerFeatureFlags.palette;
         adaptiveFlag.getClass();
-        boolean adaptiveEnabled = ((Boolean) FlagStore.getFlag(adaptiveFlag)).booleanValue();
+        boolean adaptiveEnabled = ((Boolean) FeatureFlags.get(adaptiveFlag)).booleanValue();
 
-        FeatureFlag springFlag = IconPickerFeatureFlags.flagThree;
+        FeatureFlag springFlag = IconPickerFeatureFlags.contrast;
         springFlag.getClass();
-        boolean springEnabled = ((Boolean) FlagStore.getFlag(springFlag)).booleanValue();
+        boolean springEnabled = ((Boolean) FeatureFlags.get(springFlag)).booleanValue();
 
-        FeatureFlag monetFlag = IconPickerFeatureFlags.flagFour;
+        FeatureFlag monetFlag = IconPickerFeatureFlags.font;
         monetFlag.getClass();
-        boolean monetEnabled = ((Boolean) FlagStore.getFlag(monetFlag)).booleanValue();
+        boolean monetEnabled = ((Boolean) FeatureFlags.get(monetFlag)).booleanValue();
 
         return AppearancePreferencesMapper.combine(
                 themeSnapshot,
@@ -460,7 +469,7 @@ public final class AppearanceRuntime implements Application.ActivityLifecycleCal
      * Does nothing while the fragment has no view or context. The recursive pass runs every time.
      * The font pass runs only when the root's stored hash differs from these preferences.
      */
-    public final void applyToView(BaseFragment2 fragment, DataFlow preferences) {
+    public final void applyToView(Fragment fragment, DataFlow preferences) {
         preferences.getClass();
 
         View rootView = fragment.getView();
@@ -494,8 +503,8 @@ public final class AppearanceRuntime implements Application.ActivityLifecycleCal
                 }
 
                 // The tag holds a boxed Integer, and it is compared here with the boxed hash.
-                if (!Equality.areEqual(rootView.getTag(R.id.appearance_runtime_applied_hash), preferences.hashCode())) {
-                    Typeface typeface = resolveTypeface(context, preferences.fontChoice);
+                if (!Intrinsics.areEqual(rootView.getTag(R.id.appearance_runtime_applied_hash), preferences.hashCode())) {
+                    Typeface typeface = resolveTypeface(context, preferences.font);
                     ViewStyler.applyFont(rootView, preferences, typeface);
                     rootView.setTag(R.id.appearance_runtime_applied_hash, Integer.valueOf(preferences.hashCode()));
                 }
@@ -604,8 +613,8 @@ public final class AppearanceRuntime implements Application.ActivityLifecycleCal
                     ViewStyler.applyRecursively((ViewGroup) contentView, currentPrefs, typefaceResolver);
                 }
 
-                if (!Equality.areEqual(contentView.getTag(R.id.appearance_runtime_applied_hash), preferences.hashCode())) {
-                    Typeface typeface = resolveTypeface(activity, preferences.fontChoice);
+                if (!Intrinsics.areEqual(contentView.getTag(R.id.appearance_runtime_applied_hash), preferences.hashCode())) {
+                    Typeface typeface = resolveTypeface(activity, preferences.font);
                     ViewStyler.applyFont(contentView, preferences, typeface);
                     contentView.setTag(R.id.appearance_runtime_applied_hash, Integer.valueOf(preferences.hashCode()));
 
@@ -628,26 +637,20 @@ public final class AppearanceRuntime implements Application.ActivityLifecycleCal
         DataStorePreferenceManager storage;
 
         if (!migrated) {
-            storage = DataStorePreferenceManager.instance;
+            storage = DataStorePreferenceManager.INSTANCE;
             storage.getClass();
-            DataStorePreferenceManager.warmUp();
-            if (!DataStorePreferenceManager.warmUpSignal.isReady()) {
+            storage.warmUp();
+            if (!storage.getWarmUpDone().isCompleted()) {
                 // Storage not ready yet: load in the background once
                 if (loadJob == null) {
-                    loadJob = CoroutineLauncher.launch(
-                            scope,
-                            null,
-                            null,
-                            new PreferenceSyncTask(2, null, (byte) 1),
-                            3
-                    );
+                    loadJob = AppearanceLoader.launchLoad(scope);
                 }
                 return;
             }
 
             synchronized (this) {
                 if (!migrated) {
-                    storage = DataStorePreferenceManager.instance;
+                    storage = DataStorePreferenceManager.INSTANCE;
 
                     // One-time migration guarded by appearance_v1_migrated. Only blank keys are
                     // filled, so existing user values stay. theme_mode is derived from the legacy
@@ -655,33 +658,32 @@ public final class AppearanceRuntime implements Application.ActivityLifecycleCal
                     if (!storage.getBoolean("appearance_v1_migrated", false)) {
                         String legacyAppTheme = storage.getString("app_theme", "system");
 
-                        if (TextChecks.isBlank(storage.getString("theme_mode", ""))) {
-                            ThemeMode.Companion.getClass();
-                            storage.putString2(
+                        if (StringsKt.isBlank(storage.getString("theme_mode", ""))) {
+                            storage.putString(
                                     "theme_mode",
-                                    UrlUtils2.parseThemeMode(legacyAppTheme).storageValue
+                                    StoredThemeMode.fromLegacyValue(legacyAppTheme).key
                             );
                         }
 
-                        if (TextChecks.isBlank(storage.getString("theme_palette", ""))) {
-                            storage.putString2("theme_palette", "monochrome");
+                        if (StringsKt.isBlank(storage.getString("theme_palette", ""))) {
+                            storage.putString("theme_palette", "monochrome");
                         }
 
-                        if (TextChecks.isBlank(storage.getString("theme_contrast", ""))) {
-                            storage.putString2("theme_contrast", "standard");
+                        if (StringsKt.isBlank(storage.getString("theme_contrast", ""))) {
+                            storage.putString("theme_contrast", "standard");
                         }
 
-                        if (TextChecks.isBlank(storage.getString("theme_shape", ""))) {
-                            storage.putString2("theme_shape", "comfortable");
+                        if (StringsKt.isBlank(storage.getString("theme_shape", ""))) {
+                            storage.putString("theme_shape", "comfortable");
                         }
 
-                        if (TextChecks.isBlank(storage.getString("app_font_choice", ""))) {
-                            storage.putString2("app_font_choice", "app_default");
+                        if (StringsKt.isBlank(storage.getString("app_font_choice", ""))) {
+                            storage.putString("app_font_choice", "app_default");
                         }
 
                         // Written after the keys, so an interruption before this point repeats the
                         // migration on the next run.
-                        storage.putBoolean2("appearance_v1_migrated", true);
+                        storage.putBoolean("appearance_v1_migrated", true);
                     }
 
                     DataFlow loaded = currentPreferences();
@@ -702,7 +704,7 @@ public final class AppearanceRuntime implements Application.ActivityLifecycleCal
         ensureLoaded();
         DataFlow loaded = currentPreferences();
         preferences = loaded;
-        StateCell state = preferencesState;
+        MutableStateFlow<DataFlow> state = preferencesState;
         state.getClass();
         state.compareAndSet(null, loaded);
         return loaded;

@@ -1,4 +1,11 @@
 package unnamed;
+import kotlin.Result;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -18,7 +25,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Coroutine body shared by two boot receivers. Kind 0 restores DeviceCare, and any other kind
  * restores SoundWave.
  */
-public final class BootRestoreJob extends SuspendLambdaBase implements SuspendFunction2 {
+public final class BootRestoreJob extends SuspendLambda implements Function2 {
     public Object rawValue;
     public final byte kind;
     public final Intent intent;
@@ -89,13 +96,13 @@ public final class BootRestoreJob extends SuspendLambdaBase implements SuspendFu
                         AtomicBoolean initialized = EvaluationQueue.initialized;
                         evaluation = EvaluationQueue.enqueue("devicecare");
                     } catch (Throwable throwable) {
-                        evaluation = new ResultFailure(throwable);
+                        evaluation = new Result.Failure(throwable);
                     }
                     Throwable failure = ResultUtils.exceptionOrNull(evaluation);
                     if (failure != null) {
                         Log.w("DeviceCareBootReceiver", "onReceive: failed to queue DeviceCare evaluation", failure);
                     }
-                    ReminderSettings reminderSettings = ServiceLocator.reminderSettings();
+                    ReminderSettings reminderSettings = ServiceLocator.getReminderSettings();
                     Set entries = BootRegistry.entries;
                     boolean hasReminders = reminderSettings.hasAnyReminderPref();
                     boolean incognito = DataStoreManager.instance.getBoolean("incognito", false);
@@ -141,7 +148,7 @@ public final class BootRestoreJob extends SuspendLambdaBase implements SuspendFu
                         AtomicBoolean initialized = EvaluationQueue.initialized;
                         evaluation = EvaluationQueue.enqueue("soundwave");
                     } catch (Throwable throwable) {
-                        evaluation = new ResultFailure(throwable);
+                        evaluation = new Result.Failure(throwable);
                     }
                     Throwable failure = ResultUtils.exceptionOrNull(evaluation);
                     if (failure != null) {

@@ -1,4 +1,5 @@
 package unnamed;
+import unnamed.CoroutineLauncher;
 
 import android.content.Context;
 
@@ -279,7 +280,7 @@ public final class IntelligenceManager {
             // The previous job is cancelled, so refreshJob always refers to the latest launch.
             current.cancel(null);
         }
-        refreshJob = CoroutineBuilders.launch(scope, null, null, new NetworkProbe(generation, tracker, recorder, null), 3);
+        refreshJob = CoroutineLauncher.launch(scope, null, null, new NetworkProbe(generation, tracker, recorder, null), 3);
     }
 
     /**
@@ -422,9 +423,9 @@ public final class IntelligenceManager {
         for (ModelSession session : (Iterable<ModelSession>) engines.values()) {
             LoadedEngine engine = session.engine;
             FileCategory backend = engine != null ? engine.backend : null;
-            KeyValuePair pair = null;
+            kotlin.Pair pair = null;
             if (backend != null) {
-                pair = new KeyValuePair(session.config.feature, backend.name());
+                pair = new kotlin.Pair(session.config.feature, backend.name());
             }
             if (pair != null) {
                 sessionBackends.add(pair);
@@ -441,9 +442,9 @@ public final class IntelligenceManager {
             } else {
                 backendName = null;
             }
-            KeyValuePair pair;
+            kotlin.Pair pair;
             if (backendName != null) {
-                pair = new KeyValuePair(manager.config.feature, backendName);
+                pair = new kotlin.Pair(manager.config.feature, backendName);
             } else {
                 pair = null;
             }
@@ -544,7 +545,7 @@ public final class IntelligenceManager {
         }
         // Other trackers each get their own save task, which is never cancelled.
         if (tracker != quota) {
-            CoroutineBuilders.launch(scope, null, null, new TrackerSaveTask(tracker, null, (byte) 3), 3);
+            CoroutineLauncher.launch(scope, null, null, new TrackerSaveTask(tracker, null, (byte) 3), 3);
             return;
         }
         // For the quota tracker, only the latest save job is kept; a pending one is cancelled.
@@ -552,7 +553,7 @@ public final class IntelligenceManager {
         if (current != null) {
             current.cancel(null);
         }
-        saveJob = CoroutineBuilders.launch(scope, null, null, new QuotaPersistTask(deferred, tracker, null), 3);
+        saveJob = CoroutineLauncher.launch(scope, null, null, new QuotaPersistTask(deferred, tracker, null), 3);
     }
 
     public static void saveQuota(IntelligenceManager manager, int flags) {

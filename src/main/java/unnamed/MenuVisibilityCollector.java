@@ -1,8 +1,10 @@
 package unnamed;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.Unit;
 
 import android.view.View;
 
-public final class MenuVisibilityCollector implements FlowCollector2
+public final class MenuVisibilityCollector implements FlowCollector
 {
     public final byte mode;
     public final BrowserTabFragment fragment;
@@ -20,7 +22,7 @@ public final class MenuVisibilityCollector implements FlowCollector2
                 if (this.fragment.isAdded()) {
                     this.fragment.requireActivity().invalidateOptionsMenu();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 final boolean visible = (boolean)o;
@@ -35,7 +37,7 @@ public final class MenuVisibilityCollector implements FlowCollector2
                     }
                     view.setVisibility(visibility);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

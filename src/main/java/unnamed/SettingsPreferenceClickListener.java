@@ -1,4 +1,6 @@
 package unnamed;
+import unnamed.LifecycleScopes;
+import unnamed.FeatureFlags;
 
 import android.content.Context;
 
@@ -12,7 +14,7 @@ import com.torlelio.superapp.app.settings.fragment.SettingsFragment;
  * One listener class serves many settings rows, and the type byte picks the action. Each row
  * passes its own value.
  */
-public final class SettingsPreferenceClickListener implements PreferenceClickHandler {
+public final class SettingsPreferenceClickListener implements Preference.OnPreferenceClickListener {
     public final byte type;
 
     public final SettingsFragment fragment;
@@ -24,7 +26,7 @@ public final class SettingsPreferenceClickListener implements PreferenceClickHan
     }
 
     @Override
-    public final void onPreferenceClick(Preference preference) {
+    public final boolean onPreferenceClick(Preference preference) {
 
         // Values not listed below, including negative bytes, fall to the default branch and open
         // "search_settings".
@@ -33,10 +35,10 @@ public final class SettingsPreferenceClickListener implements PreferenceClickHan
             // Navigates only when both flags are true. Otherwise the click is ignored without any
             // message.
             case 0:
-                FeatureFlag nextAppFlag = SettingsFlags.nextAppInfo;
-                if ((Boolean) FlagStore.get(nextAppFlag)) {
+                FeatureFlag nextAppFlag = SettingsFlags.superAppPromotion;
+                if ((Boolean) FeatureFlags.get(nextAppFlag)) {
                     FeatureFlag superAppFlag = PromoConfigKeys.SUPERAPP_ENABLED;
-                    if ((Boolean) FlagStore.get(superAppFlag)) {
+                    if ((Boolean) FeatureFlags.get(superAppFlag)) {
                         FragmentNavUtilKt.findNavController(fragment)
                                 .navigate(R.id.nextAppInfoActivity, null, null);
                     }
@@ -83,7 +85,7 @@ public final class SettingsPreferenceClickListener implements PreferenceClickHan
             // Like the other settings rows, but it opens "about" only when its flag is set.
             case 7:
                 FeatureFlag aboutFlag = SettingsFlags.about;
-                if ((Boolean) FlagStore.get(aboutFlag)) {
+                if ((Boolean) FeatureFlags.get(aboutFlag)) {
                     int noFlags = SettingsActivity.NO_FLAGS;
                     Context appContext4 = fragment.requireContext();
                     AppUtils.openSettings(appContext4, "about", null);
@@ -92,15 +94,15 @@ public final class SettingsPreferenceClickListener implements PreferenceClickHan
             // Both flags must be true. The coroutine runs in a scope built from the view's
             // lifecycle, not the fragment's.
             case 8:
-                FeatureFlag helpFlag = SettingsFlags.helpCenter;
-                if ((Boolean) FlagStore.get(helpFlag)) {
+                FeatureFlag helpFlag = SettingsFlags.help;
+                if ((Boolean) FeatureFlags.get(helpFlag)) {
                     FeatureFlag helpCenterFlag = SupportFlags.helpCenterEnabled;
-                    if ((Boolean) FlagStore.get(helpCenterFlag)) {
+                    if ((Boolean) FeatureFlags.get(helpCenterFlag)) {
                         // getViewLifecycleOwner throws if the fragment's view has not been created
                         // or has been destroyed.
                         LifecycleOwner lifecycleOwner = fragment.getViewLifecycleOwner();
                         CoroutineLauncher.launch(
-                                CommonHelpers.coroutineScope(lifecycleOwner.getLifecycle()),
+                                LifecycleScopes.coroutineScope(lifecycleOwner.getLifecycle()),
                                 null,
                                 null,
                                 new SettingsUpdateCoroutine(fragment, null, (byte) 0), 3);
@@ -110,12 +112,12 @@ public final class SettingsPreferenceClickListener implements PreferenceClickHan
             // Same pattern as case 8, gated by two different flags and passing byte 2.
             case 9:
                 FeatureFlag updateFlag = SettingsFlags.updateCheck;
-                if ((Boolean) FlagStore.get(updateFlag)) {
+                if ((Boolean) FeatureFlags.get(updateFlag)) {
                     FeatureFlag featureFlag = FeatureFlags.ENABLED;
-                    if ((Boolean) FlagStore.get(featureFlag)) {
+                    if ((Boolean) FeatureFlags.get(featureFlag)) {
                         LifecycleOwner viewOwner = fragment.getViewLifecycleOwner();
                         CoroutineLauncher.launch(
-                                CommonHelpers.coroutineScope(viewOwner.getLifecycle()),
+                                LifecycleScopes.coroutineScope(viewOwner.getLifecycle()),
                                 null,
                                 null,
                                 new SettingsUpdateCoroutine(fragment, null, (byte) 2), 3);
@@ -147,5 +149,6 @@ public final class SettingsPreferenceClickListener implements PreferenceClickHan
                 break;
             }
         }
+        return true;
     }
 }

@@ -1,4 +1,8 @@
 package unnamed;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import unnamed.FeatureFlags;
 
 import android.view.View;
 
@@ -9,7 +13,7 @@ import com.torlelio.nextui.elements.CardView;
  * The mode picks which view in holder.binding the emitted Boolean drives: 0 the primary card, 1
  * the secondary card, anything else the button.
  */
-public final class ViewVisibilityController implements FlowCollector2 {
+public final class ViewVisibilityController implements FlowCollector {
   public final byte mode;
   public final CardHolder holder;
 
@@ -31,8 +35,8 @@ public final class ViewVisibilityController implements FlowCollector2 {
         // The primary card is only shown while its feature flag is enabled.
         if (visible) {
           BooleanAppMetadata flag = BrowserFeatureFlags.cardFlag;
-          FlagStore store = FlagStore.INSTANCE;
-          if ((Boolean) FlagStore.read(flag)) {
+          FeatureFlags store = FeatureFlags.INSTANCE;
+          if ((Boolean) FeatureFlags.get(flag)) {
             visibility = 0;
           }
         }

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Application;
 import android.content.pm.PackageInfo;
@@ -20,18 +23,18 @@ public abstract class WebViewEnvironment {
      */
     public static void configureProcess(BaseApplication app) {
         CachedEntry state = webViewState;
-        if (!d54.b(Application.getProcessName(), app.getPackageName())) {
+        if (!Intrinsics.areEqual(Application.getProcessName(), app.getPackageName())) {
             Object result;
             try {
                 WebView.disableWebView();
-                result = hd8.a;
+                result = Unit.INSTANCE;
             } catch (Throwable t) {
-                result = new xo6(t);
+                result = new Result.Failure(t);
             }
-            if (!(result instanceof xo6)) {
+            if (!(result instanceof Result.Failure)) {
                 state.value = CachedSuccess.INSTANCE;
             }
-            Throwable failure = ResultUtils.a(result);
+            Throwable failure = ResultUtils.exceptionOrNull(result);
             if (failure != null) {
                 state.value = new CachedFailure(failure);
                 Log.w("WebViewEnvironment", "configureProcess: failed to disable WebView", failure);

@@ -1,4 +1,5 @@
 package com.torlelio.superapp.app.settings.fragment;
+import unnamed.LifecycleScopes;
 
 import android.os.Bundle;
 import android.view.View;
@@ -6,7 +7,7 @@ import android.view.View;
 import androidx.preference.Preference;
 
 import unnamed.AwaitableDeferred;
-import unnamed.BaseSettingsFragment;
+import unnamed.BasePreferenceFragment;
 import unnamed.ConfigBundle2;
 import unnamed.CoroutineLauncher;
 import unnamed.DataStorePreferenceManager;
@@ -14,16 +15,16 @@ import unnamed.FragmentTaskLambda;
 import unnamed.LifecycleUtils;
 import unnamed.LoggingExceptionHandler;
 
-public final class BrowserSettingsFragment extends BaseSettingsFragment {
+public final class BrowserSettingsFragment extends BasePreferenceFragment {
 
     public final ConfigBundle2 jobHolder = new ConfigBundle2(this);
 
     public Preference browserPreference;
 
     @Override
-    public final void o(String str) {
-        i0.d = DataStorePreferenceManager.INSTANCE;
-        r(com.torlelio.superapp.R.xml.activity_preferences_browser, str);
+    public final void onCreatePreferences(String str) {
+        getPreferenceManager().setPreferenceDataStore(DataStorePreferenceManager.INSTANCE);
+        setPreferencesFromResource(com.torlelio.superapp.R.xml.activity_preferences_browser, str);
     }
 
     @Override
@@ -46,7 +47,7 @@ public final class BrowserSettingsFragment extends BaseSettingsFragment {
         super.onViewCreated(view, bundle);
         // Runs in the view lifecycle scope, so it is bound to this view instance rather than the
         // fragment.
-        CoroutineLauncher.launch(LifecycleUtils.getLifecycleScope(getViewLifecycleOwner().getLifecycle()), null, null, new FragmentTaskLambda(this, null, (byte) 6), 3);
+        CoroutineLauncher.launch(LifecycleScopes.coroutineScope(getViewLifecycleOwner().getLifecycle()), null, null, new FragmentTaskLambda(this, null, (byte) 6), 3);
     }
 
 }

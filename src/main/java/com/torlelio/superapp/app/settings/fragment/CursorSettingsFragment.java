@@ -1,4 +1,5 @@
 package com.torlelio.superapp.app.settings.fragment;
+import unnamed.LifecycleScopes;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -18,7 +19,7 @@ import java.util.Set;
 import np.NPFog;
 
 import unnamed.AppHelper;
-import unnamed.BaseSettingsFragment;
+import unnamed.BasePreferenceFragment;
 import unnamed.CoroutineLauncher;
 import unnamed.CursorSettingsCollector;
 import unnamed.DataStorePreferenceManager;
@@ -33,7 +34,7 @@ import unnamed.SetFactory;
  * Cursor settings screen; the three cursor list options open the premium sheet for users without
  * premium.
  */
-public final class CursorSettingsFragment extends BaseSettingsFragment {
+public final class CursorSettingsFragment extends BasePreferenceFragment {
 
     /**
      * Must match the keys looked up in onViewCreated; p compares dialog keys against this set.
@@ -54,9 +55,9 @@ public final class CursorSettingsFragment extends BaseSettingsFragment {
     }
 
     @Override
-    public final void o(String str) {
-        i0.d = DataStorePreferenceManager.INSTANCE;
-        r(com.torlelio.superapp.R.xml.activity_preferences_cursor, str);
+    public final void onCreatePreferences(String str) {
+        getPreferenceManager().setPreferenceDataStore(DataStorePreferenceManager.INSTANCE);
+        setPreferencesFromResource(com.torlelio.superapp.R.xml.activity_preferences_cursor, str);
     }
 
     @Override
@@ -90,32 +91,32 @@ public final class CursorSettingsFragment extends BaseSettingsFragment {
         // The array is ListPreference[], so storing a result that isn't a ListPreference throws
         // ArrayStoreException; a null result fails later when its handler is set.
         Preference[] preferences = new ListPreference[3];
-        preferences[0] = m("tv_cursor_style");
-        preferences[1] = m("tv_cursor_size");
-        preferences[2] = m("tv_cursor_color");
+        preferences[0] = findPreference("tv_cursor_style");
+        preferences[1] = findPreference("tv_cursor_size");
+        preferences[2] = findPreference("tv_cursor_color");
         ArrayList list = SetFactory.listOf(preferences);
         this.cursorPreferences = list;
 
         int size = list.size();
         // Each cursor preference gets its own handler instance.
         for (int i = 0; i < size; i++) {
-            ((ListPreference) list.get(i)).e = new ResultHandler(this, (byte) 14);
+            ((ListPreference) list.get(i)).setOnPreferenceChangeListener(new ResultHandler(this, (byte) 14));
         }
 
-        CoroutineLauncher.launch(LifecycleUtils.getLifecycleScope(getViewLifecycleOwner().getLifecycle()), null, null, new CursorSettingsCollector(this, null, (byte) 1), 3);
+        CoroutineLauncher.launch(LifecycleScopes.coroutineScope(getViewLifecycleOwner().getLifecycle()), null, null, new CursorSettingsCollector(this, null, (byte) 1), 3);
     }
 
     // Cursor options open the premium sheet instead of their dialog for non-premium users.
     @Override
-    public final void p(DialogPreference dialogPreference) {
+    public final void onDisplayPreferenceDialog(Preference dialogPreference) {
         // Premium users, and keys outside cursorPrefKeys, always take the default path.
-        if (cursorPrefKeys.contains(dialogPreference.l) && !this.hasPremium) {
+        if (cursorPrefKeys.contains(dialogPreference.getKey()) && !this.hasPremium) {
             Context context = this.requireContext();
 
             context.getClass();
             AppHelper.showPremiumSheet(context, "cursor_customization", null);
         } else {
-            super.p(dialogPreference);
+            super.onDisplayPreferenceDialog(dialogPreference);
         }
     }
 }

@@ -10,14 +10,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.BasePreferenceFragment
-import unnamed.FlagStore
 import unnamed.FontCompat
 import unnamed.PackageActionDialog
 import unnamed.SettingsBackgroundTask
 
 class DeviceCareSettingsFragment : BasePreferenceFragment() {
 
-    val deviceKey = FontCompat.getPackageNameOf(BaseApplication.instance)
+    val deviceKey = FontCompat.packageNameOf(BaseApplication.instance)
     var autoOptimizePreference: Preference? = null
     var nightModePreference: Preference? = null
 
@@ -44,10 +43,10 @@ class DeviceCareSettingsFragment : BasePreferenceFragment() {
         withContext(Dispatchers.IO, PackageActionDialog(2, null, 13))
         // Checked again because the fragment may have been detached during the suspensions above.
         if (isAdded) {
-            autoOptimizePreference?.E(autoOptimize)
+            autoOptimizePreference?.setVisible(autoOptimize)
             // The argument is true on every mode type except television.
-            nightModePreference?.E(nightModeType == 0)
-            autoOptimizePreference?.x(true)
+            nightModePreference?.setVisible(nightModeType == 0)
+            autoOptimizePreference?.setEnabled(true)
         }
     }
 }
