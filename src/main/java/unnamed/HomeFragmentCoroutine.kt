@@ -1,4 +1,5 @@
 package unnamed
+import androidx.core.content.ContextCompat
 
 import android.app.UiModeManager
 import android.content.Context
@@ -452,9 +453,9 @@ public class HomeFragmentCoroutine(
     val refreshContext = root.context
     val swipeRefresh = binding.swipeRefresh
     swipeRefresh?.setProgressBackgroundColorSchemeColor(
-      ThemeColors.stateList(refreshContext, R.color.md_theme_secondaryFixed).defaultColor
+      ContextCompat.getColorStateList(refreshContext, R.color.md_theme_secondaryFixed).defaultColor
     )
-    swipeRefresh?.setColorSchemeColors(ThemeColors.stateList(refreshContext, R.color.md_theme_primary).defaultColor)
+    swipeRefresh?.setColorSchemeColors(ContextCompat.getColorStateList(refreshContext, R.color.md_theme_primary).defaultColor)
     swipeRefresh?.setOnChildScrollUpCallback(HomeActionAdapter(actions, 2))
     swipeRefresh?.setOnRefreshListener(HomeActionAdapter(actions, 3))
     homeScope.launch(block = BindingTask(binding, null, 8))
