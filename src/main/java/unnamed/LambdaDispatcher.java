@@ -149,7 +149,7 @@ public final class LambdaDispatcher implements Function1 {
                 case 10:
                     SQLiteConnection downloadDatabase2 = (SQLiteConnection) obj;
                     downloadDatabase2.getClass();
-                    SQLiteStatement query = downloadDatabase2.query("SELECT * FROM downloads ORDER BY createdAt DESC");
+                    SQLiteStatement query = downloadDatabase2.prepare("SELECT * FROM downloads ORDER BY createdAt DESC");
                     try {
                         int idIndex = MathUtils.getColumnIndex(query, "");
                         int urlIndex = MathUtils.getColumnIndex(query, "url");
@@ -167,22 +167,22 @@ public final class LambdaDispatcher implements Function1 {
                         int filePathIndex = MathUtils.getColumnIndex(query, "filePath");
                         int storageScopeIndex = MathUtils.getColumnIndex(query, "storageScope");
                         ArrayList<DownloadItem> arrayList = new ArrayList<>();
-                        while (query.moveToNext()) {
-                            String id = query.getString(idIndex);
-                            String url = query.getString(urlIndex);
-                            String fileName = query.getString(fileNameIndex);
-                            AnyThreadExecutor status = DownloadConverters.toStatus(query.getString(statusIndex));
+                        while (query.step()) {
+                            String id = query.getText(idIndex);
+                            String url = query.getText(urlIndex);
+                            String fileName = query.getText(fileNameIndex);
+                            AnyThreadExecutor status = DownloadConverters.toStatus(query.getText(statusIndex));
                             int progress = (int) query.getLong(progressIndex);
                             long totalSize = query.getLong(totalSizeIndex);
                             long downloadedSize = query.getLong(downloadedSizeIndex);
                             long createdAt = query.getLong(createdAtIndex);
                             Long completedAt = query.isNull(completedAtIndex) ? null : Long.valueOf(query.getLong(completedAtIndex));
-                            String errorMessage = query.isNull(errorMessageIndex) ? null : query.getString(errorMessageIndex);
-                            String userAgent = query.isNull(userAgentIndex) ? null : query.getString(userAgentIndex);
-                            String referer = query.isNull(refererIndex) ? null : query.getString(refererIndex);
-                            String mimeType = query.isNull(mimeTypeIndex) ? null : query.getString(mimeTypeIndex);
-                            String filePath = query.isNull(filePathIndex) ? null : query.getString(filePathIndex);
-                            AccessLevel storageScope = DownloadConverters.toStorageScope(query.getString(storageScopeIndex));
+                            String errorMessage = query.isNull(errorMessageIndex) ? null : query.getText(errorMessageIndex);
+                            String userAgent = query.isNull(userAgentIndex) ? null : query.getText(userAgentIndex);
+                            String referer = query.isNull(refererIndex) ? null : query.getText(refererIndex);
+                            String mimeType = query.isNull(mimeTypeIndex) ? null : query.getText(mimeTypeIndex);
+                            String filePath = query.isNull(filePathIndex) ? null : query.getText(filePathIndex);
+                            AccessLevel storageScope = DownloadConverters.toStorageScope(query.getText(storageScopeIndex));
                             arrayList.add(new DownloadItem(id, url, fileName, status, progress, totalSize, downloadedSize, createdAt, completedAt, errorMessage, userAgent, referer, mimeType, filePath, storageScope));
                         }
                         return arrayList;
@@ -192,7 +192,7 @@ public final class LambdaDispatcher implements Function1 {
                 case 11:
                     SQLiteConnection downloadDatabase22 = (SQLiteConnection) obj;
                     downloadDatabase22.getClass();
-                    SQLiteStatement query2 = downloadDatabase22.query("SELECT * FROM downloads ORDER BY createdAt DESC");
+                    SQLiteStatement query2 = downloadDatabase22.prepare("SELECT * FROM downloads ORDER BY createdAt DESC");
                     try {
                         int idIndex = MathUtils.getColumnIndex(query2, "");
                         int urlIndex = MathUtils.getColumnIndex(query2, "url");
@@ -210,22 +210,22 @@ public final class LambdaDispatcher implements Function1 {
                         int filePathIndex = MathUtils.getColumnIndex(query2, "filePath");
                         int storageScopeIndex = MathUtils.getColumnIndex(query2, "storageScope");
                         ArrayList<DownloadItem> arrayList2 = new ArrayList<>();
-                        while (query2.moveToNext()) {
-                            String id = query2.getString(idIndex);
-                            String url = query2.getString(urlIndex);
-                            String fileName = query2.getString(fileNameIndex);
-                            AnyThreadExecutor status = DownloadConverters.toStatus(query2.getString(statusIndex));
+                        while (query2.step()) {
+                            String id = query2.getText(idIndex);
+                            String url = query2.getText(urlIndex);
+                            String fileName = query2.getText(fileNameIndex);
+                            AnyThreadExecutor status = DownloadConverters.toStatus(query2.getText(statusIndex));
                             int progress = (int) query2.getLong(progressIndex);
                             long totalSize = query2.getLong(totalSizeIndex);
                             long downloadedSize = query2.getLong(downloadedSizeIndex);
                             long createdAt = query2.getLong(createdAtIndex);
                             Long completedAt = query2.isNull(completedAtIndex) ? null : Long.valueOf(query2.getLong(completedAtIndex));
-                            String errorMessage = query2.isNull(errorMessageIndex) ? null : query2.getString(errorMessageIndex);
-                            String userAgent = query2.isNull(userAgentIndex) ? null : query2.getString(userAgentIndex);
-                            String referer = query2.isNull(refererIndex) ? null : query2.getString(refererIndex);
-                            String mimeType = query2.isNull(mimeTypeIndex) ? null : query2.getString(mimeTypeIndex);
-                            String filePath = query2.isNull(filePathIndex) ? null : query2.getString(filePathIndex);
-                            AccessLevel storageScope = DownloadConverters.toStorageScope(query2.getString(storageScopeIndex));
+                            String errorMessage = query2.isNull(errorMessageIndex) ? null : query2.getText(errorMessageIndex);
+                            String userAgent = query2.isNull(userAgentIndex) ? null : query2.getText(userAgentIndex);
+                            String referer = query2.isNull(refererIndex) ? null : query2.getText(refererIndex);
+                            String mimeType = query2.isNull(mimeTypeIndex) ? null : query2.getText(mimeTypeIndex);
+                            String filePath = query2.isNull(filePathIndex) ? null : query2.getText(filePathIndex);
+                            AccessLevel storageScope = DownloadConverters.toStorageScope(query2.getText(storageScopeIndex));
                             arrayList2.add(new DownloadItem(id, url, fileName, status, progress, totalSize, downloadedSize, createdAt, completedAt, errorMessage, userAgent, referer, mimeType, filePath, storageScope));
                         }
                         return arrayList2;
