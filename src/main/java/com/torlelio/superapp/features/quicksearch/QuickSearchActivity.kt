@@ -52,7 +52,6 @@ import unnamed.SetupSuspendLambda
 import unnamed.ShellViewCallbacks
 import unnamed.TabManager
 import unnamed.TabbedStateAdapter
-import unnamed.TvFocusRequest
 import unnamed.ValueSupplier
 import unnamed.Web3Features
 import unnamed.Web3UrlPolicy
@@ -409,7 +408,7 @@ class QuickSearchActivity : BaseNavigationActivity() {
     fun requestTvFocus() {
         val uiModeManager = getSystemService("uimode") as UiModeManager
         if (uiModeManager.currentModeType == 4) {
-            tabViewPager?.post(TvFocusRequest(this, 15))
+            tabViewPager?.post(ClickDispatcher2(this, 15))
         }
     }
 
@@ -423,8 +422,8 @@ class QuickSearchActivity : BaseNavigationActivity() {
                 ?: TabManager.snapshotTabs(isPrivateMode).firstOrNull()?.id
         activeTabId = resolvedTabId
         viewModel.setActiveTabId(resolvedTabId)
-        tabAdapter?.reloadTabs()
-        tabAdapter?.setCurrentTabId(resolvedTabId)
+        tabAdapter?.refresh()
+        tabAdapter?.setSelectedTab(resolvedTabId)
         if (resolvedTabId != null) TabManager.markTabAccessed(resolvedTabId, isPrivateMode)
         if (!isPrivateMode) {
             val savedId = activeTabId
