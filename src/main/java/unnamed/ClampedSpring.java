@@ -1,40 +1,55 @@
 package unnamed;
 
+/**
+ * A critically damped spring towards target, kept within [min, max]: at a bound, or once it is
+ * close enough to the target and slow, it stops there with velocity 0.
+ */
 public final class ClampedSpring {
-    public SpringState state;
-    public float position;
+    static final float STIFFNESS = 380.0f;
+    static final float DAMPING = 2.0f * (float) Math.sqrt(STIFFNESS);
+    static final float REST_DISTANCE = 0.001f;
+    static final float REST_VELOCITY = 0.01f;
+    static final float STEP_SECONDS = 1.0f / 240.0f;
 
-    public ClampedSpring() {
-        float initial = MathUtils.clamp(0.0F, 0.0F, 1.0F);
-        this.state = new SpringState(initial);
-        this.position = initial;
+    public final float min;
+    public final float max;
+    public float value;
+    public float velocity;
+    public float target;
+
+    public ClampedSpring(float value, float min, float max) {
+        this.min = min;
+        this.max = max;
+        this.value = value;
+        this.target = value;
     }
 
-    /**
-     * Steps a damped spring toward position, with stiffness 220 and damping 28, keeping the value
-     * in [0, 1]. Elapsed time of zero or less returns the state unchanged.
-     */
-    public final SpringState advance(long elapsedMillis) {
-        if (elapsedMillis <= 0L) {
-            return this.state;
-        } else {
-            // Caps the step at 32 ms: 100 ms advances only 0.032 s, so one long frame cannot jump
-            // far.
-            float deltaTime = (elapsedMillis > 32L ? 32L : elapsedMillis) / 1000.0F;
-            SpringState oldState = this.state;
-            float oldPosition = oldState.value;
-            float force = (oldPosition - this.position) * -220.0F;
-            float velocity = oldState.velocity;
+    public ClampedSpring(float value) {
+        this(value, 0.0f, 1.0f);
+    }
 
-            float newVelocity = deltaTime * (force - velocity * 28.0F) + velocity;
-            float newPosition = MathUtils.clamp(oldPosition + newVelocity * deltaTime, 0.0F, 1.0F);
-            // Snaps to rest once within 0.001 of the target and slower than 0.01.
-            this.state = Math.abs(newPosition - this.position) < 0.001F && Math.abs(newVelocity) < 0.01F ? new SpringState(this.position) : new SpringState(newPosition, newVelocity);
-            return this.state;
+    public void setTarget(float target) {
+        this.target = Math.max(min, Math.min(max, target));
+    }
+
+    /** Moves the spring on by elapsedMs (fixed small steps, so long frames stay stable). */
+    public SpringState advance(long elapsedMs) {
+        float remaining = Math.max(0L, Math.min(elapsedMs, 100L)) / 1000.0f;
+        while (remaining > 0.0f && !(value == target && velocity == 0.0f)) {
+            float dt = Math.min(STEP_SECONDS, remaining);
+            remaining -= dt;
+            float acceleration = STIFFNESS * (target - value) - DAMPING * velocity;
+            velocity += acceleration * dt;
+            value += velocity * dt;
+            if (value <= min || value >= max) {
+                value = Math.max(min, Math.min(max, value));
+                velocity = 0.0f;
+            }
+            if (Math.abs(target - value) < REST_DISTANCE && Math.abs(velocity) < REST_VELOCITY) {
+                value = target;
+                velocity = 0.0f;
+            }
         }
-    }
-
-    public final void setPosition(float value) {
-        this.position = MathUtils.clamp(value, 0.0F, 1.0F);
+        return new SpringState(value, velocity);
     }
 }

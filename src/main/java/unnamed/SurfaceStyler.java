@@ -30,6 +30,20 @@ public final class SurfaceStyler {
         styles.put(toolbar, style);
     }
 
+    /** Puts back the bar's own background where one was saved (the Material look). */
+    public static void applyBackground(View toolbar) {
+        SavedSurface saved = toolbarBackgrounds.get(toolbar);
+        if (saved != null) {
+            toolbar.setBackground(saved.background);
+            toolbar.setBackgroundTintList(saved.backgroundTint);
+        }
+    }
+
+    /** Clears any foreground over the bar, so its title and icons show plainly. */
+    public static void applyForeground(View toolbar) {
+        toolbar.setForeground(null);
+    }
+
     /** Redraws the toolbar with its new look. */
     public static void finish(View toolbar) {
         toolbar.invalidate();
