@@ -43,7 +43,7 @@ public final class BottomNavigationStyler extends SelectionIndicator {
                 savedActiveIndicatorColor = navigationView.getItemActiveIndicatorColor();
                 savedRippleColor = navigationView.getItemRippleColor();
                 savedLabelVisibilityMode = navigationView.getLabelVisibilityMode();
-                savedIndicatorEnabled = navigationView.menuView.getItemActiveIndicatorEnabled();
+                savedIndicatorEnabled = navigationView.isItemActiveIndicatorEnabled();
                 hasSavedState = false;
             }
             navigationView.setLabelVisibilityMode(1);

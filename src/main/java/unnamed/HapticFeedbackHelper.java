@@ -16,9 +16,9 @@ import java.util.concurrent.atomic.AtomicLong;
 
 public abstract class HapticFeedbackHelper {
    public static final AtomicLong lastVibrateTime = new AtomicLong(0L);
-   public static volatile Function0 hapticEnabled = new DefaultSupplier((byte)3);
+   public static volatile Function0 hapticEnabled = () -> Boolean.TRUE;
 
-   public static void setHapticSupplier(BaseApplication application, DefaultSupplier enabled) {
+   public static void setHapticSupplier(BaseApplication application, Function0 enabled) {
       application.getApplicationContext();
       hapticEnabled = enabled;
    }
@@ -44,14 +44,14 @@ public abstract class HapticFeedbackHelper {
                if (Build.VERSION.SDK_INT >= 31) {
                   Object service = context.getSystemService("vibrator_manager");
                   VibratorManager manager;
-                  if (VibratorManagerCompat.isVibratorManager(service)) {
-                     manager = VibratorManagerCompat.asVibratorManager(service);
+                  if (service instanceof VibratorManager) {
+                     manager = (VibratorManager) service;
                   } else {
                      manager = null;
                   }
 
                   if (manager != null) {
-                     vibrator = VibratorManagerCompat.getVibrator(manager);
+                     vibrator = manager.getDefaultVibrator();
                   }
                } else {
                   Object service = context.getSystemService("vibrator");
@@ -65,15 +65,15 @@ public abstract class HapticFeedbackHelper {
             if (vibrator != null && vibrator.hasVibrator()) {
                try {
                   VibrationWaveform cfg = HapticProfiles.getProfile(type);
-                  long freq = cfg.getFrequency();
+                  long freq = cfg.durationMs;
                   VibrationEffect effect;
                   if (vibrator.hasAmplitudeControl()) {
-                     effect = VibrationEffect.createWaveform(cfg.getTimings(), cfg.getAmplitudes(), -1);
+                     effect = VibrationEffect.createWaveform(cfg.timings, cfg.amplitudes, -1);
                   } else {
                      int sdk = Build.VERSION.SDK_INT;
                      if (sdk >= 29) {
-                        if (sdk >= cfg.getEndIndex()) {
-                           effect = HapticEffects.createPredefined(cfg.getStartIndex());
+                        if (sdk >= cfg.minSdk) {
+                           effect = VibrationEffect.createPredefined(cfg.predefinedEffect);
                         } else {
                            effect = VibrationEffect.createOneShot(freq, -1);
                         }
@@ -91,7 +91,7 @@ public abstract class HapticFeedbackHelper {
             // Fall back to the view's built-in haptic feedback
             try {
                VibrationWaveform profile = HapticProfiles.getProfile(type);
-               view.performHapticFeedback(Build.VERSION.SDK_INT >= 30 ? (int)profile.getPriority() : (int)profile.getMode());
+               view.performHapticFeedback(Build.VERSION.SDK_INT >= 30 ? profile.feedbackConstant : profile.legacyFeedbackConstant);
             } catch (Throwable e) {
             }
          }

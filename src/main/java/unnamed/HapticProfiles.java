@@ -1,67 +1,47 @@
 package unnamed;
 
-import java.util.Map;
+import android.os.VibrationEffect;
+import android.view.HapticFeedbackConstants;
 
-/**
- * Maps each MaterialComponentType to the VibrationWaveform it plays. There are 20 entries, one per
- * type. A type left out here makes getProfile return null after reporting it as missing.
- */
-public abstract class HapticProfiles {
+/** The haptic of each kind of element: a light tick, a click, a firm click or a double pulse. */
+public final class HapticProfiles {
+    static final VibrationWaveform TICK = new VibrationWaveform(new long[]{0L, 8L}, new int[]{0, 90}, 8L,
+            VibrationEffect.EFFECT_TICK, 29, HapticFeedbackConstants.CLOCK_TICK, HapticFeedbackConstants.CLOCK_TICK);
+    static final VibrationWaveform CLICK = new VibrationWaveform(new long[]{0L, 12L}, new int[]{0, 140}, 12L,
+            VibrationEffect.EFFECT_CLICK, 29, HapticFeedbackConstants.CONTEXT_CLICK, HapticFeedbackConstants.VIRTUAL_KEY);
+    static final VibrationWaveform CONFIRM = new VibrationWaveform(new long[]{0L, 14L}, new int[]{0, 180}, 14L,
+            VibrationEffect.EFFECT_CLICK, 29, HapticFeedbackConstants.CONFIRM, HapticFeedbackConstants.VIRTUAL_KEY);
+    static final VibrationWaveform HEAVY = new VibrationWaveform(new long[]{0L, 20L}, new int[]{0, 230}, 20L,
+            VibrationEffect.EFFECT_HEAVY_CLICK, 29, HapticFeedbackConstants.REJECT, HapticFeedbackConstants.LONG_PRESS);
+    static final VibrationWaveform DOUBLE = new VibrationWaveform(new long[]{0L, 10L, 60L, 10L}, new int[]{0, 160, 0, 160}, 10L,
+            VibrationEffect.EFFECT_DOUBLE_CLICK, 29, HapticFeedbackConstants.REJECT, HapticFeedbackConstants.VIRTUAL_KEY);
+    static final VibrationWaveform KEY = new VibrationWaveform(new long[]{0L, 6L}, new int[]{0, 110}, 6L,
+            VibrationEffect.EFFECT_TICK, 29, HapticFeedbackConstants.KEYBOARD_TAP, HapticFeedbackConstants.KEYBOARD_TAP);
 
-    public static final Map profiles;
-
-    static {
-        // The array length must equal the number of entries. An unfilled slot would stay null when
-        // the array reaches fromPairs.
-        KeyValuePair[] pairs = new KeyValuePair[20];
-        // In every row the timing and amplitude arrays have equal lengths, and index 0 and every
-        // even index carry amplitude 0. All amplitudes lie within 0..255, from 80 up to 240.
-        pairs[0] = new KeyValuePair(MaterialComponentType.BUTTON_HERO_PROMINENT,   new VibrationWaveform(new long[]{0, 24}, new int[]{0, 240}, 5, 29, 24, 16, 1));
-        pairs[1] = new KeyValuePair(MaterialComponentType.BUTTON_STANDARD,         new VibrationWaveform(new long[]{0, 14}, new int[]{0, 175}, 0, 29, 14,  3, 3));
-        pairs[2] = new KeyValuePair(MaterialComponentType.BUTTON_OUTLINED,         new VibrationWaveform(new long[]{0, 11}, new int[]{0, 140}, 0, 29, 11,  3, 3));
-        pairs[3] = new KeyValuePair(MaterialComponentType.BUTTON_TEXT,             new VibrationWaveform(new long[]{0,  8}, new int[]{0, 100}, 2, 29,  8,  4, 4));
-        pairs[4] = new KeyValuePair(MaterialComponentType.BUTTON_ICON,             new VibrationWaveform(new long[]{0,  9}, new int[]{0, 120}, 2, 29,  9,  4, 4));
-        
-        // In every row the fifth argument equals the largest odd-index timing. Here {0, 8, 25, 14}
-        // gives 14, and checkbox {0, 12, 20, 8} gives 12, not its 20 ms gap. Keep this true when
-        // editing timings.
-        pairs[5] = new KeyValuePair(MaterialComponentType.TOGGLE_SWITCH,           new VibrationWaveform(new long[]{0,  8, 25, 14}, new int[]{0, 130, 0, 180}, 0, 29, 14, 3, 3));
-        pairs[6] = new KeyValuePair(MaterialComponentType.SELECTION_RADIO,         new VibrationWaveform(new long[]{0, 10}, new int[]{0, 140}, 0, 29, 10, 3, 3));
-        pairs[7] = new KeyValuePair(MaterialComponentType.SELECTION_CHECKBOX,      new VibrationWaveform(new long[]{0, 12, 20,  8}, new int[]{0, 155, 0, 110}, 0, 29, 12, 3, 3));
-        pairs[8] = new KeyValuePair(MaterialComponentType.SEGMENT_TAB,             new VibrationWaveform(new long[]{0, 10}, new int[]{0, 130}, 0, 29, 10, 3, 3));
-        pairs[9] = new KeyValuePair(MaterialComponentType.CHIP_FILTER,             new VibrationWaveform(new long[]{0,  7}, new int[]{0,  95}, 2, 29,  7, 4, 4));
-        
-        pairs[10] = new KeyValuePair(MaterialComponentType.CARD_SURFACE,           new VibrationWaveform(new long[]{0, 16}, new int[]{0, 160}, 0, 29, 16, 1, 1));
-        pairs[11] = new KeyValuePair(MaterialComponentType.SEARCH_BAR,             new VibrationWaveform(new long[]{0, 11}, new int[]{0, 135}, 0, 29, 11, 3, 3));
-        pairs[12] = new KeyValuePair(MaterialComponentType.SEARCH_SUGGESTION,      new VibrationWaveform(new long[]{0, 12}, new int[]{0, 145}, 0, 29, 12, 3, 3));
-        pairs[13] = new KeyValuePair(MaterialComponentType.SEARCH_AI_ACTION,       new VibrationWaveform(new long[]{0, 10, 20, 16}, new int[]{0, 120, 0, 210}, 5, 29, 16, 16, 3));
-        
-        pairs[14] = new KeyValuePair(MaterialComponentType.DIALOG_POSITIVE,        new VibrationWaveform(new long[]{0, 12, 35, 18}, new int[]{0, 140, 0, 220}, 0, 30, 18, 16, 3));
-        pairs[15] = new KeyValuePair(MaterialComponentType.DIALOG_NEGATIVE,        new VibrationWaveform(new long[]{0, 10, 25, 10}, new int[]{0, 110, 0,  90}, 2, 29, 10, 17, 4));
-        pairs[16] = new KeyValuePair(MaterialComponentType.DESTRUCTIVE_ACTION,     new VibrationWaveform(new long[]{0, 16, 30, 20}, new int[]{0, 230, 0, 190}, 5, 29, 20, 17, 4));
-        
-        pairs[17] = new KeyValuePair(MaterialComponentType.SLIDER_DETENT,          new VibrationWaveform(new long[]{0,  6}, new int[]{0,  80}, 2, 29,  6, 4, 4));
-        pairs[18] = new KeyValuePair(MaterialComponentType.KEYPAD_DIGIT,           new VibrationWaveform(new long[]{0, 13}, new int[]{0, 165}, 0, 29, 13, 3, 3));
-        pairs[19] = new KeyValuePair(MaterialComponentType.GESTURE_SNAP,           new VibrationWaveform(new long[]{0, 14}, new int[]{0, 150}, 0, 29, 14, 3, 3));
-
-        // Built once during class initialisation. Every later read of profiles sees this same map.
-        profiles = ImmutableMapFactory.fromPairs(pairs);
+    private HapticProfiles() {
     }
 
-    /**
-     * Returns the waveform registered for type. If none is registered, it calls
-     * EmptyStateHandler.reportMissing with the type, and returns null if that call returns.
-     */
     public static VibrationWaveform getProfile(MaterialComponentType type) {
-        // Forces a NullPointerException on a null type before any map lookup.
-        type.getClass();
-        Object p = profiles.get(type);
-        if (p != null) {
-            return (VibrationWaveform) p;
+        switch (type) {
+            case BUTTON_HERO_PROMINENT:
+            case DIALOG_POSITIVE:
+                return CONFIRM;
+            case DESTRUCTIVE_ACTION:
+                return HEAVY;
+            case DIALOG_NEGATIVE:
+                return DOUBLE;
+            case TOGGLE_SWITCH:
+            case SELECTION_RADIO:
+            case SELECTION_CHECKBOX:
+            case SEGMENT_TAB:
+            case CHIP_FILTER:
+            case SLIDER_DETENT:
+            case GESTURE_SNAP:
+                return TICK;
+            case KEYPAD_DIGIT:
+                return KEY;
+            default:
+                return CLICK;
         }
-        EmptyStateHandler.reportMissing(type, "No haptic profile registered for ");
-        return null;
     }
-    
-
 }

@@ -1,25 +1,27 @@
 package unnamed;
 
+/**
+ * One haptic profile: a waveform for vibrators with amplitude control, a predefined effect (from
+ * API minSdk) or a one-shot of durationMs otherwise, and the view haptic constants used when no
+ * vibrator can be had (feedbackConstant from API 30, legacyFeedbackConstant before).
+ */
 public final class VibrationWaveform {
-   public final long[] timings;
-   public final int[] amplitudes;
-   public final byte startIndex;
-   public final byte endIndex;
-   public final byte frequency;
-   public final byte priority;
-   public final byte mode;
+    public final long[] timings;
+    public final int[] amplitudes;
+    public final long durationMs;
+    public final int predefinedEffect;
+    public final int minSdk;
+    public final int feedbackConstant;
+    public final int legacyFeedbackConstant;
 
-   public VibrationWaveform(long[] timings, int[] amplitudes, int startIndex, int endIndex, long frequency, int priority, int mode) {
-      this.timings = timings;
-      this.amplitudes = amplitudes;
-      this.startIndex = (byte)startIndex;
-      this.endIndex = (byte)endIndex;
-      this.frequency = (byte)((int)frequency);
-      this.priority = (byte)priority;
-      this.mode = (byte)mode;
-      if (timings.length != amplitudes.length) {
-         CryptoComponentFactory.throwIllegalArgument("A waveform needs one amplitude per timing");
-         throw null;
-      }
-   }
+    public VibrationWaveform(long[] timings, int[] amplitudes, long durationMs, int predefinedEffect, int minSdk,
+            int feedbackConstant, int legacyFeedbackConstant) {
+        this.timings = timings;
+        this.amplitudes = amplitudes;
+        this.durationMs = durationMs;
+        this.predefinedEffect = predefinedEffect;
+        this.minSdk = minSdk;
+        this.feedbackConstant = feedbackConstant;
+        this.legacyFeedbackConstant = legacyFeedbackConstant;
+    }
 }
