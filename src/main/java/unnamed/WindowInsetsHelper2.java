@@ -6,12 +6,15 @@ import android.os.Build;
 import android.view.View;
 import android.view.Window;
 
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
+
 public abstract class WindowInsetsHelper2 {
     public static void setSystemBarColors(Activity activity, int statusBarColor, int navBarColor) {
         activity.getClass();
         Window window = activity.getWindow();
         if (window == null) return;
-        MathUtils.setDecorFitsSystemWindows(window, false);
+        WindowCompat.setDecorFitsSystemWindows(window, false);
         int sdkInt = Build.VERSION.SDK_INT;
         if (sdkInt < 35 && sdkInt >= 29) {
             Window window2 = activity.getWindow();
@@ -20,18 +23,9 @@ public abstract class WindowInsetsHelper2 {
             }
         }
         View view = window.getDecorView();
-        Clock windowInsetsControllerCompat = new Clock(view);
-        int controllerSdkInt = Build.VERSION.SDK_INT;
-        Preconditions insetsController;
-        if (controllerSdkInt >= 35) {
-            insetsController = new ControllerApi35(window, windowInsetsControllerCompat);
-        } else if (controllerSdkInt >= 30) {
-            insetsController = new ControllerApi30(window, windowInsetsControllerCompat);
-        } else {
-            insetsController = new ControllerApi(window, windowInsetsControllerCompat);
-        }
-        insetsController.setLightStatusBars(ColorUtils.calculateLuminance(statusBarColor) > 0.5d);
-        insetsController.setLightNavigationBars(ColorUtils.calculateLuminance(navBarColor) > 0.5d);
+        WindowInsetsControllerCompat insetsController = WindowCompat.getInsetsController(window, view);
+        insetsController.setAppearanceLightStatusBars(ColorUtils.calculateLuminance(statusBarColor) > 0.5d);
+        insetsController.setAppearanceLightNavigationBars(ColorUtils.calculateLuminance(navBarColor) > 0.5d);
     }
 
     public static final ExecutorRegistry wrapBoolean(boolean value) {
