@@ -1,4 +1,5 @@
 package unnamed;
+import unnamed.LifecycleScopes;
 
 import android.content.Context;
 import android.content.Intent;
@@ -18,7 +19,7 @@ import np.NPFog;
  * 5 opens privacy, 6 opens terms, and any other value opens the disclaimer. Each action checks its
  * feature flag first and does nothing when the flag is off.
  */
-public final class AboutSettingsClickListener implements PreferenceClickHandler {
+public final class AboutSettingsClickListener implements Preference.OnPreferenceClickListener {
     public final byte actionType;
     public final AboutSettingsFragment fragment;
 
@@ -28,17 +29,17 @@ public final class AboutSettingsClickListener implements PreferenceClickHandler 
     }
 
     @Override
-    public final void onPreferenceClick(Preference preference) {
+    public final boolean onPreferenceClick(Preference preference) {
         // The default branch takes every byte outside 0 to 6, including negative values, so an
         // unexpected type leads to the disclaimer path rather than to nothing.
         byte b = actionType;
         AboutSettingsFragment aboutSettingsFragment = fragment;
         switch (b) {
             case 0:
-                FeatureFlag flag = AboutConfig.appInfoVisible;
+                FeatureFlag flag = SettingsFlags.appVersion;
                 flag.getClass();
                 FeatureFlags flags = FeatureFlags.INSTANCE;
-                if (((Boolean) FeatureFlags.fetcher(flag)).booleanValue()) {
+                if (((Boolean) FeatureFlags.get(flag)).booleanValue()) {
                     Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                     Context requireContext = aboutSettingsFragment.requireContext();
                     // The package URI uses this app's own package name, so the details screen
@@ -46,98 +47,99 @@ public final class AboutSettingsClickListener implements PreferenceClickHandler 
                     intent.setData(Uri.fromParts("package", requireContext.getPackageName(), null));
                     intent.setFlags(268435456);
                     GeneralUtils.safeStartFragmentActivity(aboutSettingsFragment, intent);
-                    return;
+                    return true;
                 }
-                return;
+                return true;
             case 1:
-                FeatureFlag flag2 = AboutConfig.runtimeInfoVisible;
+                FeatureFlag flag2 = SettingsFlags.osVersion;
                 flag2.getClass();
                 FeatureFlags flags2 = FeatureFlags.INSTANCE;
-                if (((Boolean) FeatureFlags.fetcher(flag2)).booleanValue()) {
+                if (((Boolean) FeatureFlags.get(flag2)).booleanValue()) {
                     int i = SettingsActivity.NO_FLAGS;
                     Context requireContext2 = aboutSettingsFragment.requireContext();
                     requireContext2.getClass();
                     AppUtils.openSettings(requireContext2, "torlelio_runtime", null);
-                    return;
+                    return true;
                 }
-                return;
+                return true;
             case 2:
-                FeatureFlag flag3 = AboutConfig.followUsVisible;
+                FeatureFlag flag3 = SettingsFlags.followUs;
                 flag3.getClass();
                 FeatureFlags flags3 = FeatureFlags.INSTANCE;
-                if (((Boolean) FeatureFlags.fetcher(flag3)).booleanValue()) {
+                if (((Boolean) FeatureFlags.get(flag3)).booleanValue()) {
                     int i2 = SettingsActivity.NO_FLAGS;
                     Context requireContext3 = aboutSettingsFragment.requireContext();
                     requireContext3.getClass();
                     AppUtils.openSettings(requireContext3, "follow_us", null);
-                    return;
+                    return true;
                 }
-                return;
+                return true;
             case 3:
-                FeatureFlag flag4 = AboutConfig.asyncActionVisible;
+                FeatureFlag flag4 = SettingsFlags.updateCheck;
                 flag4.getClass();
                 FeatureFlags flags4 = FeatureFlags.INSTANCE;
-                if (((Boolean) FeatureFlags.fetcher(flag4)).booleanValue()) {
+                if (((Boolean) FeatureFlags.get(flag4)).booleanValue()) {
                     LifecycleHolder viewLifecycleOwner = aboutSettingsFragment.getViewLifecycleOwner();
                     viewLifecycleOwner.getClass();
                     // The coroutine runs on the background dispatcher in a scope tied to the
                     // fragment's view lifecycle.
-                    CoroutineLauncher.launch(CoreUtils.coroutineScopeOf(viewLifecycleOwner.getLifecycle()), DispatcherPool.background, null, new FragmentCoroutine(aboutSettingsFragment, null, (byte) 3), 2);
-                    return;
+                    CoroutineLauncher.launch(LifecycleScopes.coroutineScope(viewLifecycleOwner.getLifecycle()), DispatcherPool.background, null, new FragmentCoroutine(aboutSettingsFragment, null, (byte) 3), 2);
+                    return true;
                 }
-                return;
+                return true;
             case 4:
-                FeatureFlag flag5 = AboutConfig.shareAppVisible;
+                FeatureFlag flag5 = SettingsFlags.shareApp;
                 flag5.getClass();
                 FeatureFlags flags5 = FeatureFlags.INSTANCE;
-                if (((Boolean) FeatureFlags.fetcher(flag5)).booleanValue()) {
+                if (((Boolean) FeatureFlags.get(flag5)).booleanValue()) {
                     Intent intent2 = new Intent("android.intent.action.SEND");
                     intent2.setType("text/plain");
                     // The shared text is the store listing URL with deviceKey appended as the id.
                     intent2.putExtra("android.intent.extra.TEXT", "https://play.google.com/store/apps/details?id=" + aboutSettingsFragment.deviceKey);
                     aboutSettingsFragment.startActivity(Intent.createChooser(intent2, aboutSettingsFragment.getString(NPFog.d(2091191315))));
-                    return;
+                    return true;
                 }
-                return;
+                return true;
             case 5:
                 FeatureFlag flag6 = LegalConfig.privacyVisible;
                 flag6.getClass();
                 FeatureFlags flags6 = FeatureFlags.INSTANCE;
-                if (((Boolean) FeatureFlags.fetcher(flag6)).booleanValue()) {
+                if (((Boolean) FeatureFlags.get(flag6)).booleanValue()) {
                     String str = aboutSettingsFragment.buildLabel;
                     if (str != null) {
                         aboutSettingsFragment.startActivity(new Intent(aboutSettingsFragment.requireContext(), CustomTabsActivity.class).putExtra("website_url", str).putExtra("show_menu", false));
-                        return;
+                        return true;
                     }
-                    return;
+                    return true;
                 }
-                return;
+                return true;
             case 6:
                 FeatureFlag flag7 = LegalConfig.termsVisible;
                 flag7.getClass();
                 FeatureFlags flags7 = FeatureFlags.INSTANCE;
-                if (((Boolean) FeatureFlags.fetcher(flag7)).booleanValue()) {
+                if (((Boolean) FeatureFlags.get(flag7)).booleanValue()) {
                     String str2 = aboutSettingsFragment.copyrightText;
                     if (str2 != null) {
                         aboutSettingsFragment.startActivity(new Intent(aboutSettingsFragment.requireContext(), CustomTabsActivity.class).putExtra("website_url", str2).putExtra("show_menu", false));
-                        return;
+                        return true;
                     }
-                    return;
+                    return true;
                 }
-                return;
+                return true;
             default:
                 FeatureFlag flag8 = LegalConfig.disclaimerVisible;
                 flag8.getClass();
                 FeatureFlags flags8 = FeatureFlags.INSTANCE;
-                if (((Boolean) FeatureFlags.fetcher(flag8)).booleanValue()) {
+                if (((Boolean) FeatureFlags.get(flag8)).booleanValue()) {
                     String str3 = aboutSettingsFragment.footerText;
                     if (str3 != null) {
                         aboutSettingsFragment.startActivity(new Intent(aboutSettingsFragment.requireContext(), CustomTabsActivity.class).putExtra("website_url", str3).putExtra("show_menu", false));
-                        return;
+                        return true;
                     }
-                    return;
+                    return true;
                 }
-                return;
+                return true;
         }
+        return true;
     }
 }

@@ -1,4 +1,11 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 
 import android.app.UiModeManager;
 import android.content.Context;
@@ -11,7 +18,7 @@ import com.torlelio.superapp.app.settings.fragment.AboutSettingsFragment;
  * Serves three suspend jobs, chosen by kind. Kind 0 fills the version and privacy summaries, kind
  * 1 sets license visibility, and any other value sets non-TV visibility.
  */
-public final class AboutSettingsSummaryTask extends SuspendLambdaBase implements SuspendFunction2 {
+public final class AboutSettingsSummaryTask extends SuspendLambda implements Function2 {
     public final byte kind;
     public final AboutSettingsFragment fragment;
 
@@ -62,13 +69,13 @@ public final class AboutSettingsSummaryTask extends SuspendLambdaBase implements
                 if (aboutSettingsFragment.isAdded()) {
                     Preference preference = aboutSettingsFragment.versionPreference;
                     if (preference != null) {
-                        preference.C("1.16.1");
+                        preference.setSummary("1.16.1");
                     }
                     Preference summaryPreference = aboutSettingsFragment.privacyPreference;
                     if (summaryPreference != null) {
                         // The privacy preference is hidden when deviceKey equals either of the two
                         // listed package names.
-                        summaryPreference.E(!(Intrinsics.areEqual(packageName, "com.aospstudio.burnfix") || Intrinsics.areEqual(packageName, "com.aospstudio.plus")));
+                        summaryPreference.setVisible(!(Intrinsics.areEqual(packageName, "com.aospstudio.burnfix") || Intrinsics.areEqual(packageName, "com.aospstudio.plus")));
                     }
                     // This uses the same test as above. preference is reassigned to
                     // privacyPreference here, so the version preference is not written again.
@@ -87,7 +94,7 @@ public final class AboutSettingsSummaryTask extends SuspendLambdaBase implements
                             default:
                                 break;
                         }
-                        preference.C(label);
+                        preference.setSummary(label);
                     }
                 }
                 return Unit.INSTANCE;
@@ -100,7 +107,7 @@ public final class AboutSettingsSummaryTask extends SuspendLambdaBase implements
                     Context context = this.fragment.requireContext();
                     Object systemService = context.getSystemService("uimode");
                     // 4 is UI_MODE_TYPE_TELEVISION: hidden on TV devices
-                    licensePreference.E(!(((UiModeManager) systemService).getCurrentModeType() == 4));
+                    licensePreference.setVisible(!(((UiModeManager) systemService).getCurrentModeType() == 4));
                 }
                 return Unit.INSTANCE;
             default:
@@ -112,7 +119,7 @@ public final class AboutSettingsSummaryTask extends SuspendLambdaBase implements
                         Context context = aboutSettingsFragment2.requireContext();
                         Object systemService = context.getSystemService("uimode");
                         // 4 is UI_MODE_TYPE_TELEVISION: hidden on TV devices
-                        nonTvPreference.E(!(((UiModeManager) systemService).getCurrentModeType() == 4));
+                        nonTvPreference.setVisible(!(((UiModeManager) systemService).getCurrentModeType() == 4));
                     }
                 }
                 return Unit.INSTANCE;

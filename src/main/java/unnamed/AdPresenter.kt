@@ -1,4 +1,5 @@
 package unnamed
+import androidx.activity.result.ActivityResultLauncher
 
 import android.app.Activity
 import android.app.KeyguardManager
@@ -103,7 +104,7 @@ class AdPresenter : AdLoadListener<ads_mobile_sdk.ty2> {
                 function = Handler(Looper.getMainLooper(), MessageHandlerCallback(this, 1.toByte()))
             }
             else -> {
-                val application: BaseApplication = AppRuntime.application
+                val application: BaseApplication = FontCompat.application
                     ?: error("Application runtime is not initialized yet.")
                 chipGroup = AppRuntime.adManager(application)
                 task = AdPlacement.MAIN_HUB_HOME
@@ -220,7 +221,7 @@ class AdPresenter : AdLoadListener<ads_mobile_sdk.ty2> {
         }
     }
 
-    fun removeKey(key: String, format: AdFormat) {
+    fun removeKey(key: String, format: AdUnitFormat) {
         // The counters change only when the key was actually reserved, so releasing the same key
         // twice updates them once.
         if ((chip as ConcurrentHashMap<*, *>).remove(key) != null) {
@@ -424,7 +425,7 @@ class AdPresenter : AdLoadListener<ads_mobile_sdk.ty2> {
      * concurrency limit would be exceeded. When limits are disabled, nothing is recorded and a
      * slot is always returned.
      */
-    fun tryAcquire(key: String, format: AdFormat): LoadSlot? {
+    fun tryAcquire(key: String, format: AdUnitFormat): LoadSlot? {
         val fullscreen = format.fullscreen
         val config = (chipGroup as AdManager).config()
         if (config.limitsEnabled) {
@@ -1049,7 +1050,7 @@ class AdPresenter : AdLoadListener<ads_mobile_sdk.ty2> {
             5 -> AdLoadError.VIEW_DESTROYED
             else -> throw NoWhenBranchMatchedException()
         }
-        tracker.recordFailure(key, AdFormat.REWARDED_INTERSTITIAL, reason)
+        tracker.recordFailure(key, AdUnitFormat.REWARDED_INTERSTITIAL, reason)
         Log.w("FullScreenAdDelegate", "Rewarded interstitial direct load failed: " + error.errorMessage)
         // The deferred is completed at most once. A no-fill error is reported as AdNoFill and
         // every other error as AdUnavailable.
@@ -1062,7 +1063,7 @@ class AdPresenter : AdLoadListener<ads_mobile_sdk.ty2> {
         (chipGroup as LoadSlot).release()
         val tracker = AdLoadTracker
         val key = function as String
-        val format = AdFormat.REWARDED_INTERSTITIAL
+        val format = AdUnitFormat.REWARDED_INTERSTITIAL
         tracker.recordSuccess(key, format)
         AdAnalytics.logEvent("ad_loaded", (task as AdLoadContext).placement, format, null, null, "direct")
         val showingAllowed = AdGate.isShowingAllowed()
@@ -1100,7 +1101,7 @@ class AdPresenter : AdLoadListener<ads_mobile_sdk.ty2> {
     fun handleMenuClick(i: Int): Boolean {
         if (i == R.id.action_export_preset) {
             try {
-                (task as ResultLauncher).launch("soundwave-preset.xml", null)
+                (task as ActivityResultLauncher).launch("soundwave-preset.xml", null)
             } catch (e: ActivityNotFoundException) {
                 showToast(R.string.sw_preset_export_failed)
             }
@@ -1142,7 +1143,7 @@ class AdPresenter : AdLoadListener<ads_mobile_sdk.ty2> {
                 return false
             }
             try {
-                (chip as ResultLauncher).launch(PRESET_MIME_TYPES, null)
+                (chip as ActivityResultLauncher).launch(PRESET_MIME_TYPES, null)
             } catch (e: ActivityNotFoundException) {
                 showToast(R.string.sw_preset_invalid)
             }

@@ -1,4 +1,8 @@
 package unnamed
+import kotlin.jvm.internal.Intrinsics
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+import unnamed.CoroutineLauncher
 
 import android.app.Activity
 import android.content.Context
@@ -21,7 +25,7 @@ import org.chromium.net.CronetProvider
 import org.chromium.net.impl.HttpEngineNativeProvider
 
 // Suspend blocks for several background tasks; [kind] selects which one runs.
-class BackgroundTaskCoroutine : SuspendBlock, BinaryFunction {
+class BackgroundTaskCoroutine : SuspendBlock, Function2 {
     /**
      * Selects the task: 0 pending registry task, 1 file cache load, 2 game mode collection, 3
      * per-item processing, 4 native ad load, 5 request queue, 6 DNS proxy connect, 7 Cronet
@@ -50,7 +54,7 @@ class BackgroundTaskCoroutine : SuspendBlock, BinaryFunction {
         engineFactory: ads_mobile_sdk.w20,
         engineRef: AtomicReference<Any?>,
         timeout: Long?,
-        completion: ContinuationHandle?
+        completion: Continuation?
     ) : super(2, completion) {
         kind = 7
         key = engineFactory
@@ -68,7 +72,7 @@ class BackgroundTaskCoroutine : SuspendBlock, BinaryFunction {
         slot: CacheSlot,
         flag: Boolean,
         inProgress: AtomicBoolean,
-        completion: ContinuationHandle?
+        completion: Continuation?
     ) : super(2, completion) {
         kind = 1
         receiver = context
@@ -85,7 +89,7 @@ class BackgroundTaskCoroutine : SuspendBlock, BinaryFunction {
         service: GameModeService,
         name: String,
         otherState: StateHolder,
-        completion: ContinuationHandle?
+        completion: Continuation?
     ) : super(2, completion) {
         kind = 2
         receiver = flow
@@ -104,7 +108,7 @@ class BackgroundTaskCoroutine : SuspendBlock, BinaryFunction {
         key: Any?,
         extra: Any?,
         payload: Any?,
-        completion: ContinuationHandle?,
+        completion: Continuation?,
         kind: Byte
     ) : super(2, completion) {
         this.kind = kind
@@ -124,7 +128,7 @@ class BackgroundTaskCoroutine : SuspendBlock, BinaryFunction {
         key: Any?,
         extra: Any?,
         payload: Any?,
-        completion: ContinuationHandle?,
+        completion: Continuation?,
         kind: Byte
     ) : super(2, completion) {
         this.kind = kind
@@ -139,7 +143,7 @@ class BackgroundTaskCoroutine : SuspendBlock, BinaryFunction {
         processor: ItemProcessor,
         options: ProcessOptions,
         listener: ProcessListener,
-        completion: ContinuationHandle?
+        completion: Continuation?
     ) : super(2, completion) {
         kind = 3
         extra = items
@@ -151,7 +155,7 @@ class BackgroundTaskCoroutine : SuspendBlock, BinaryFunction {
     /**
      * Kind 5 keeps only the processor. Its other slots hold loop state while it runs.
      */
-    constructor(processor: RequestQueueProcessor, completion: ContinuationHandle?) : super(2, completion) {
+    constructor(processor: RequestQueueProcessor, completion: Continuation?) : super(2, completion) {
         kind = 5
         payload = processor
     }
@@ -160,7 +164,7 @@ class BackgroundTaskCoroutine : SuspendBlock, BinaryFunction {
      * Builds a fresh block for each invocation, so each run keeps its own slots and flag. Kinds 0,
      * 3, 5 and 6 store value in receiver because their bodies read it from there.
      */
-    override fun create(value: Any?, completion: ContinuationHandle?): ContinuationHandle {
+    override fun create(value: Any?, completion: Continuation?): Continuation {
         val kind = this.kind
         val payload = this.payload
         when (kind.toInt()) {
@@ -268,22 +272,22 @@ class BackgroundTaskCoroutine : SuspendBlock, BinaryFunction {
      */
     override fun invoke(first: Any?, second: Any?): Any? {
         val kind = this.kind
-        val unit = UnitValue.INSTANCE
+        val unit = Unit
         when (kind.toInt()) {
-            0 -> return (create(first as TaskScope, second as ContinuationHandle) as BackgroundTaskCoroutine).invokeSuspend(unit)
+            0 -> return (create(first as CoroutineScope, second as Continuation) as BackgroundTaskCoroutine).invokeSuspend(unit)
             // Kind 1 never suspends, so its result is dropped and unit is returned.
             1 -> {
-                (create(first as TaskScope, second as ContinuationHandle) as BackgroundTaskCoroutine).invokeSuspend(unit)
+                (create(first as CoroutineScope, second as Continuation) as BackgroundTaskCoroutine).invokeSuspend(unit)
                 return unit
             }
-            2 -> return (create(first as TaskScope, second as ContinuationHandle) as BackgroundTaskCoroutine).invokeSuspend(unit)
-            3 -> return (create(first as TaskScope, second as ContinuationHandle) as BackgroundTaskCoroutine).invokeSuspend(unit)
-            4 -> return (create(first as TaskScope, second as ContinuationHandle) as BackgroundTaskCoroutine).invokeSuspend(unit)
-            5 -> return (create(first as TaskScope, second as ContinuationHandle) as BackgroundTaskCoroutine).invokeSuspend(unit)
-            6 -> return (create(first as Socket, second as ContinuationHandle) as BackgroundTaskCoroutine).invokeSuspend(unit)
-            7 -> return (create(first as TaskScope, second as ContinuationHandle) as BackgroundTaskCoroutine).invokeSuspend(unit)
-            8 -> return (create(first as TaskScope, second as ContinuationHandle) as BackgroundTaskCoroutine).invokeSuspend(unit)
-            else -> return (create(first as TaskScope, second as ContinuationHandle) as BackgroundTaskCoroutine).invokeSuspend(unit)
+            2 -> return (create(first as CoroutineScope, second as Continuation) as BackgroundTaskCoroutine).invokeSuspend(unit)
+            3 -> return (create(first as CoroutineScope, second as Continuation) as BackgroundTaskCoroutine).invokeSuspend(unit)
+            4 -> return (create(first as CoroutineScope, second as Continuation) as BackgroundTaskCoroutine).invokeSuspend(unit)
+            5 -> return (create(first as CoroutineScope, second as Continuation) as BackgroundTaskCoroutine).invokeSuspend(unit)
+            6 -> return (create(first as Socket, second as Continuation) as BackgroundTaskCoroutine).invokeSuspend(unit)
+            7 -> return (create(first as CoroutineScope, second as Continuation) as BackgroundTaskCoroutine).invokeSuspend(unit)
+            8 -> return (create(first as CoroutineScope, second as Continuation) as BackgroundTaskCoroutine).invokeSuspend(unit)
+            else -> return (create(first as CoroutineScope, second as Continuation) as BackgroundTaskCoroutine).invokeSuspend(unit)
         }
     }
 
@@ -335,12 +339,12 @@ class BackgroundTaskCoroutine : SuspendBlock, BinaryFunction {
                     @Suppress("UNCHECKED_CAST")
                     (registry.pendingKeys as ConcurrentHashMap.KeySetView<Any, Any>).remove(taskKey)
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             1 -> {
                 val slot = extra as CacheSlot
                 val file = target as File
-                val unit = UnitValue.INSTANCE
+                val unit = Unit
                 val inProgress = payload as AtomicBoolean
                 ResultChecks.throwOnFailure(value)
                 try {
@@ -394,10 +398,10 @@ class BackgroundTaskCoroutine : SuspendBlock, BinaryFunction {
                         return suspended
                     }
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             3 -> {
-                val scope = receiver as TaskScope
+                val scope = receiver as CoroutineScope
                 val suspended = SuspendState.COROUTINE_SUSPENDED
                 val wasStarted = flag
                 val result: Any?
@@ -428,7 +432,7 @@ class BackgroundTaskCoroutine : SuspendBlock, BinaryFunction {
                         }
                         val item = element as ProcessItem
                         jobs.add(
-                            CoroutineBuilders.async(
+                            CoroutineLauncher.async(
                                 scope,
                                 DispatcherSet.background,
                                 ProcessItemTask(processor, index, item, options, listener, null),
@@ -473,14 +477,14 @@ class BackgroundTaskCoroutine : SuspendBlock, BinaryFunction {
                         return suspended
                     }
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             5 -> {
                 val processor = payload as RequestQueueProcessor
                 val queue = processor.queue as RequestDeque
                 val suspended = SuspendState.COROUTINE_SUSPENDED
                 val wasStarted = flag
-                val scope: TaskScope
+                val scope: CoroutineScope
                 val current: MutableRef
                 val signal: MutableRef
                 val running: MutableRef
@@ -494,10 +498,10 @@ class BackgroundTaskCoroutine : SuspendBlock, BinaryFunction {
                     running = extra as MutableRef
                     signal = key as MutableRef
                     current = target as MutableRef
-                    scope = receiver as TaskScope
+                    scope = receiver as CoroutineScope
                 } else {
                     ResultChecks.throwOnFailure(value)
-                    scope = receiver as TaskScope
+                    scope = receiver as CoroutineScope
                     current = MutableRef()
                     signal = MutableRef()
                     running = MutableRef()
@@ -520,7 +524,7 @@ class BackgroundTaskCoroutine : SuspendBlock, BinaryFunction {
                         if (!queue.isEmpty() && running.element == null) {
                             val request = queue.removeFirst()
                             val done = CompletionSignal()
-                            val job = CoroutineBuilders.async(
+                            val job = CoroutineLauncher.async(
                                 scope,
                                 null,
                                 QueuedRequestTask(processor, request, done, null, 27.toByte(), false),
@@ -580,7 +584,7 @@ class BackgroundTaskCoroutine : SuspendBlock, BinaryFunction {
                         if (!queue.isEmpty() && running.element == null) {
                             val request = queue.removeFirst()
                             val done = CompletionSignal()
-                            val job = CoroutineBuilders.async(
+                            val job = CoroutineLauncher.async(
                                 scope,
                                 null,
                                 QueuedRequestTask(processor, request, done, null, 27.toByte(), false),
@@ -610,7 +614,7 @@ class BackgroundTaskCoroutine : SuspendBlock, BinaryFunction {
                 return null
             }
             6 -> {
-                val unit = UnitValue.INSTANCE
+                val unit = Unit
                 val tunnel = receiver as Socket
                 val suspended = SuspendState.COROUTINE_SUSPENDED
                 val wasStarted = flag
@@ -652,7 +656,7 @@ class BackgroundTaskCoroutine : SuspendBlock, BinaryFunction {
                         flag = true
                         // The relay runs on the server's dispatcher, and this block resumes with
                         // unit once it returns.
-                        if (CoroutineBuilders.withContext(
+                        if (CoroutineLauncher.runWithContext(
                                 server.dispatcher,
                                 ConnectionRelayTask(tunnel, server, client, input, clientOutput, null),
                                 this
@@ -687,7 +691,7 @@ class BackgroundTaskCoroutine : SuspendBlock, BinaryFunction {
                     val enabled = ArrayList<CronetProvider>()
                     for (candidate in allProviders) {
                         // Disabled providers and the fallback provider are never candidates.
-                        if (candidate.isEnabled && !CommonUtils.areEqual(candidate.name, "Fallback-Cronet-Provider")) {
+                        if (candidate.isEnabled && !Intrinsics.areEqual(candidate.name, "Fallback-Cronet-Provider")) {
                             enabled.add(candidate)
                         }
                     }
@@ -700,7 +704,7 @@ class BackgroundTaskCoroutine : SuspendBlock, BinaryFunction {
                         while (index < size) {
                             val candidate = candidates[index]
                             index++
-                            if (CommonUtils.areEqual(candidate.name, "HttpEngine-Native-Provider")) {
+                            if (Intrinsics.areEqual(candidate.name, "HttpEngine-Native-Provider")) {
                                 hasHttpEngine = true
                                 break
                             }
@@ -737,7 +741,7 @@ class BackgroundTaskCoroutine : SuspendBlock, BinaryFunction {
                         while (index < size) {
                             val candidate = candidates[index]
                             index++
-                            if (CommonUtils.areEqual(candidate.name, preferred)) {
+                            if (Intrinsics.areEqual(candidate.name, preferred)) {
                                 match = candidate
                                 break
                             }
@@ -751,7 +755,7 @@ class BackgroundTaskCoroutine : SuspendBlock, BinaryFunction {
                         while (index < size) {
                             val candidate = candidates[index]
                             index++
-                            if (CommonUtils.areEqual(candidate.name, "HttpEngine-Native-Provider")) {
+                            if (Intrinsics.areEqual(candidate.name, "HttpEngine-Native-Provider")) {
                                 match = candidate
                                 break
                             }
@@ -762,7 +766,7 @@ class BackgroundTaskCoroutine : SuspendBlock, BinaryFunction {
                             while (otherIndex < otherSize) {
                                 val candidate = candidates[otherIndex]
                                 otherIndex++
-                                if (CommonUtils.areEqual(candidate.name, "Google-Play-Services-Cronet-Provider")) {
+                                if (Intrinsics.areEqual(candidate.name, "Google-Play-Services-Cronet-Provider")) {
                                     match = candidate
                                     break
                                 }
@@ -803,7 +807,7 @@ class BackgroundTaskCoroutine : SuspendBlock, BinaryFunction {
                 if (stats != null) {
                     stats.z = provider.name
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             8 -> {
                 val suspended = SuspendState.COROUTINE_SUSPENDED
@@ -829,7 +833,7 @@ class BackgroundTaskCoroutine : SuspendBlock, BinaryFunction {
                         return suspended
                     }
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             else -> {
                 val renderer = receiver as ads_mobile_sdk.rr1
@@ -856,7 +860,7 @@ class BackgroundTaskCoroutine : SuspendBlock, BinaryFunction {
                         return suspended
                     }
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
         }
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
 import android.app.UiModeManager;
@@ -31,7 +32,7 @@ import com.torlelio.superapp.app.subscription.SubscriptionOfferActivity;
 import com.torlelio.superapp.app.subscription.upgrade.NextAppOfferActivity;
 import com.torlelio.superapp.features.quicksearch.QuickSearchActivity;
 import com.torlelio.superapp.features.quicksearch.activity.HistoryActivity;
-import com.onesignal.NotificationOpenedActivityHMS;
+import com.onesignal.notifications.activities.NotificationOpenedActivityHMS;
 import com.onesignal.common.AndroidUtils;
 import com.onesignal.notifications.activities.NotificationOpenedActivityBase;
 
@@ -139,7 +140,7 @@ public final class ClickDispatcher2 implements Runnable {
             }
             case 5: {
                 MaterialToolbar toolbar = (MaterialToolbar) this.target;
-                SurfaceStyle style = (SurfaceStyle) ToolbarSurfaces.styles.get(toolbar);
+                SurfaceStyle style = (SurfaceStyle) SurfaceStyler.styles.get(toolbar);
                 int mapped;
                 if (style == null) {
                     mapped = -1;
@@ -152,13 +153,13 @@ public final class ClickDispatcher2 implements Runnable {
                 }
 
                 if (mapped == 1) {
-                    ToolbarSurfaces.applyBackground(toolbar);
-                    ToolbarSurfaces.applyForeground(toolbar);
+                    SurfaceStyler.applyBackground(toolbar);
+                    SurfaceStyler.applyForeground(toolbar);
                     return;
                 }
 
                 if (mapped == 2) {
-                    ToolbarSurfaces.applyForeground(toolbar);
+                    SurfaceStyler.applyForeground(toolbar);
                     return;
                 }
 
@@ -343,7 +344,7 @@ public final class ClickDispatcher2 implements Runnable {
                 int flags = SettingsActivity.NO_FLAGS;
                 ToolbarHelper helper = activity.toolbarHelper;
                 if (helper != null) {
-                    AppBarHelper appBar = helper.appBarLayout;
+                    com.google.android.material.appbar.AppBarLayout appBar = helper.appBarLayout;
                     if (appBar != null) {
                         appBar.setExpanded(false, false, true);
                     }

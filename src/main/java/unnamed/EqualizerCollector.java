@@ -1,4 +1,11 @@
 package unnamed;
+import kotlin.Result;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import unnamed.CoroutineLauncher;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 
 import android.util.Log;
 
@@ -7,7 +14,7 @@ import android.util.Log;
  * updates. Most branches store the new value first and then act only when it differs from the old
  * one.
  */
-public final class EqualizerCollector implements cv2 {
+public final class EqualizerCollector implements FlowCollector {
     public final byte mode;
     public final AudioEffectsViewModel viewModel;
 
@@ -17,13 +24,13 @@ public final class EqualizerCollector implements cv2 {
     }
 
     @Override
-    public final Object emit(Object value, qe1 continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         switch (mode) {
             case 0:
                 Boolean bool = (Boolean) value;
                 AudioEffectsViewModel audioEffectsViewModel = viewModel;
                 boolean booleanValue = bool.booleanValue();
-                ck7 mutableStateFlow = audioEffectsViewModel.dynamicsEnabledState;
+                MutableStateFlow mutableStateFlow = audioEffectsViewModel.dynamicsEnabledState;
                 // The old value is read before it is overwritten, so the change check below
                 // compares against the previous state.
                 boolean booleanValue2 = ((Boolean) mutableStateFlow.getValue()).booleanValue();
@@ -34,19 +41,19 @@ public final class EqualizerCollector implements cv2 {
                     audioEffectsViewModel.updateAllEffectsEnabledStatus();
                     audioEffectsViewModel.reapplyVirtualEqualizerCurve();
                 }
-                return hd8.a;
+                return Unit.INSTANCE;
             case 1:
                 ProtectionStatus protectionStatus = (ProtectionStatus) value;
                 int i = AudioEffectsViewModel.ZERO_INDEX;
                 Object refreshSession = viewModel.refreshSession(protectionStatus, continuation);
                 // The suspension marker is passed through so the caller suspends. Otherwise
                 // completion is reported.
-                return refreshSession == ag1.COROUTINE_SUSPENDED ? refreshSession : hd8.a;
+                return refreshSession == CoroutineSingletons.COROUTINE_SUSPENDED ? refreshSession : Unit.INSTANCE;
             case 2:
                 Boolean bool3 = (Boolean) value;
                 boolean booleanValue3 = bool3.booleanValue();
                 AudioEffectsViewModel audioEffectsViewModel2 = viewModel;
-                ck7 mutableStateFlow2 = audioEffectsViewModel2.useTenBands;
+                MutableStateFlow mutableStateFlow2 = audioEffectsViewModel2.useTenBands;
                 boolean booleanValue4 = ((Boolean) mutableStateFlow2.getValue()).booleanValue();
                 mutableStateFlow2.getClass();
                 mutableStateFlow2.j(null, bool3);
@@ -54,7 +61,7 @@ public final class EqualizerCollector implements cv2 {
                     if (audioEffectsViewModel2.isEnabled()) {
                         audioEffectsViewModel2.probeEqualizer();
                     } else if (audioEffectsViewModel2.effectsActive) {
-                        ck7 mutableStateFlow3 = audioEffectsViewModel2.appLabelState;
+                        MutableStateFlow mutableStateFlow3 = audioEffectsViewModel2.appLabelState;
                         if (audioEffectsViewModel2.isEnabled()) {
                             audioEffectsViewModel2.probeEqualizer();
                         } else {
@@ -77,9 +84,9 @@ public final class EqualizerCollector implements cv2 {
                                         mutableStateFlow3.getClass();
                                         mutableStateFlow3.j(null, presentation);
                                     }
-                                    result = hd8.a;
+                                    result = Unit.INSTANCE;
                                 } catch (Throwable th) {
-                                    result = new xo6(th);
+                                    result = new Result.Failure(th);
                                 }
                                 Throwable error = yo6.a(result);
                                 if (error != null) {
@@ -89,7 +96,7 @@ public final class EqualizerCollector implements cv2 {
                         }
                     }
                 }
-                return hd8.a;
+                return Unit.INSTANCE;
             case 3:
                 Boolean bool5 = (Boolean) value;
                 boolean booleanValue5 = bool5.booleanValue();
@@ -99,7 +106,7 @@ public final class EqualizerCollector implements cv2 {
                 // This acts only when effects are enabled and an earlier override existed and has
                 // changed. The first value after null is just recorded.
                 if (((Boolean) audioEffectsViewModel3.enabledFlow.stateFlow.getValue()).booleanValue() && bool2 != null && !bool2.equals(bool5)) {
-                    ck7 mutableStateFlow4 = audioEffectsViewModel3.appLabelState;
+                    MutableStateFlow mutableStateFlow4 = audioEffectsViewModel3.appLabelState;
                     boolean enabled = audioEffectsViewModel3.isEnabled();
                     Blocked blocked = Blocked.INSTANCE;
                     if (enabled) {
@@ -121,7 +128,7 @@ public final class EqualizerCollector implements cv2 {
                                 mutableStateFlow4.j(null, counted);
                                 CoroutineIntrinsics.notifyChanged();
                             } else if (audioEffectsViewModel3.lastSessionId > 0) {
-                                h29.v(ww9.a(audioEffectsViewModel3), null, null, new EqualizerCoroutine(audioEffectsViewModel3, null, (byte) 0), 3);
+                                CoroutineLauncher.launch(ww9.a(audioEffectsViewModel3), null, null, new EqualizerCoroutine(audioEffectsViewModel3, null, (byte) 0), 3);
                             } else {
                                 audioEffectsViewModel3.startObserving();
                             }
@@ -144,13 +151,13 @@ public final class EqualizerCollector implements cv2 {
                         } else if (audioEffectsViewModel3.lastSessionId > 0) {
                             // This is the same fallback as above, but it uses coroutine variant 1
                             // for the not-enabled path.
-                            h29.v(ww9.a(audioEffectsViewModel3), null, null, new EqualizerCoroutine(audioEffectsViewModel3, null, (byte) 1), 3);
+                            CoroutineLauncher.launch(ww9.a(audioEffectsViewModel3), null, null, new EqualizerCoroutine(audioEffectsViewModel3, null, (byte) 1), 3);
                         } else {
                             audioEffectsViewModel3.startObserving();
                         }
                     }
                 }
-                return hd8.a;
+                return Unit.INSTANCE;
             default:
                 boolean booleanValue6 = ((Boolean) value).booleanValue();
                 AudioEffectsViewModel audioEffectsViewModel4 = viewModel;
@@ -165,7 +172,7 @@ public final class EqualizerCollector implements cv2 {
                         audioEffectsViewModel4.setTrebleGain(((Number) audioEffectsViewModel4.trebleGainFlow.stateFlow.getValue()).intValue());
                     }
                 }
-                return hd8.a;
+                return Unit.INSTANCE;
         }
     }
 }

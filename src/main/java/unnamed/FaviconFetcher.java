@@ -1,5 +1,15 @@
 package unnamed;
 
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Element;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -18,7 +28,7 @@ import java.util.Objects;
  * Mode 0 loads the favicon of the site at {@code url}; mode 1 checks whether the package
  * named by {@code url} handles http links.
  */
-public final class FaviconFetcher extends SuspendLambdaBase implements SuspendFunction2 {
+public final class FaviconFetcher extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Set only by the constructors: the (Context, String) order gives mode 1 and the (String,
      * Context) order gives mode 0.
@@ -78,17 +88,9 @@ public final class FaviconFetcher extends SuspendLambdaBase implements SuspendFu
                     Bitmap loadBitmap = ImageLoaderHelper.loadBitmap(context, url3);
                     if (loadBitmap == null) {
                         // Fall back to the icon declared in the page's <link> tags
-                        ConnectionBuilder connection = ConnectionBuilder.create(this.url);
-                        ConnectionRequest request = connection.request;
-                        Validation.notEmptyParam("User-Agent", "name");
-                        request.removeHeader("User-Agent");
-                        // The header is removed first and then added, so the request carries one
-                        // User-Agent.
-                        request.addHeader("User-Agent", "Mozilla/5.0");
-                        request.timeout = 10000;
-                        Document mBase = connection.build();
-                        Validation.notEmpty("link[rel~=(?i)^(shortcut icon|icon|apple-touch-icon)]");
-                        Element element = (Element) CollectionUtils.firstOrNull(DocumentSelector.select(Selectors.parse("link[rel~=(?i)^(shortcut icon|icon|apple-touch-icon)]"), mBase));
+                        // The request carries one User-Agent and waits at most 10 s.
+                        Document mBase = Jsoup.connect(this.url).userAgent("Mozilla/5.0").timeout(10000).get();
+                        Element element = mBase.select("link[rel~=(?i)^(shortcut icon|icon|apple-touch-icon)]").first();
                         // href is resolved against the page url, so relative icon paths work. With
                         // no matching link, url4 stays null and the public favicon service is
                         // tried.
@@ -97,7 +99,7 @@ public final class FaviconFetcher extends SuspendLambdaBase implements SuspendFu
                         // favicon service. The first non-null bitmap wins.
                         if (url4 == null || (loadBitmap = ImageLoaderHelper.loadBitmap(context, url4)) == null) {
                             // url is appended as given, without encoding, as the domain parameter.
-                            Bitmap fallback = ImageLoaderHelper.loadBitmap(context, "https://www.google.com/s2/favicons?domain=".concat(this.url));
+                            Bitmap fallback = ImageLoaderHelper.loadBitmap(context, System.getProperty("torlelio.favicon.url", "https://www.google.com/s2/favicons?domain=").concat(this.url));
                             if (fallback != null) {
                                 bitmap = fallback;
                             }

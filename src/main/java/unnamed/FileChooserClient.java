@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.activity.result.ActivityResultLauncher;
 
 import android.app.Activity;
 import android.content.Context;
@@ -17,7 +18,7 @@ public final class FileChooserClient implements FileChooserContract {
     @Override // unnamed.FileChooserContract
     public boolean isEnabled() {
         // File choosing is disabled whenever the host is incognito.
-        return !this.host.incognito;
+        return !this.host.getIncognito();
     }
 
     @Override // unnamed.FileChooserContract
@@ -50,7 +51,7 @@ public final class FileChooserClient implements FileChooserContract {
         }
         intent.setType((String) holder.mimeType);
         Intent chooser = Intent.createChooser(intent, "Choose a file");
-        ResultLauncher launcher = FilePickerLauncher.launcher;
+        ActivityResultLauncher launcher = FilePickerLauncher.launcher;
         boolean launched;
         if (launcher == null) {
             launched = false;

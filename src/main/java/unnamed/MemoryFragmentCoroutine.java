@@ -1,4 +1,10 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
+import kotlin.Result;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import android.content.Context;
 
@@ -6,18 +12,18 @@ import com.torlelio.superapp.features.devicecare.fragment.MemoryFragment;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class MemoryFragmentCoroutine extends hu7 implements y53 {
+public final class MemoryFragmentCoroutine extends SuspendLambda implements Function2 {
     public final byte kind;
     public final MemoryFragment fragment;
 
-    public MemoryFragmentCoroutine(MemoryFragment memoryFragment, qe1 continuation, byte kind) {
+    public MemoryFragmentCoroutine(MemoryFragment memoryFragment, Continuation continuation, byte kind) {
         super(2, continuation);
         this.kind = kind;
         this.fragment = memoryFragment;
     }
 
     @Override
-    public final qe1 create(Object obj, qe1 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         switch (this.kind) {
             case 0:
                 return new MemoryFragmentCoroutine(this.fragment, continuation, (byte) 0);
@@ -28,24 +34,24 @@ public final class MemoryFragmentCoroutine extends hu7 implements y53 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        hd8 unit = hd8.a;
-        ((MemoryFragmentCoroutine) create(obj, (qe1) obj2)).invokeSuspend(unit);
+        Unit unit = Unit.INSTANCE;
+        ((MemoryFragmentCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        hd8 unit = hd8.a;
+        Unit unit = Unit.INSTANCE;
         MemoryFragment memoryFragment = this.fragment;
         switch (this.kind) {
             case 0:
-                uq6.x(obj);
+                ResultKt.throwOnFailure(obj);
                 if (memoryFragment.binding != null) {
                     memoryFragment.setReminderChecked(ServiceLocator.get().isReminderChecked());
                 }
                 break;
             default:
-                uq6.x(obj);
+                ResultKt.throwOnFailure(obj);
                 if (!ServiceLocator.get().areRemindersEnabled()) {
                     Context context = memoryFragment.getContext();
                     if (context != null) {
@@ -57,7 +63,7 @@ public final class MemoryFragmentCoroutine extends hu7 implements y53 {
                             workManager.a("device-care-reminders-periodic");
                             workManager.a("device-care-reminders-immediate");
                         } catch (Throwable th) {
-                            result = new xo6(th);
+                            result = new Result.Failure(th);
                         }
                         AtomicReference atomicReference = TestOverrides.reference;
                         Throwable error = yo6.a(result);

@@ -1,8 +1,11 @@
 package unnamed;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import androidx.preference.Preference;
 
-public final class PreferenceUpdater implements FlowCollector2 {
+public final class PreferenceUpdater implements FlowCollector {
     public final HostFragment fragment;
     public final Preference preference;
     public final boolean enabled;
@@ -23,10 +26,10 @@ public final class PreferenceUpdater implements FlowCollector2 {
             // value is true.
             boolean z = this.enabled && value;
             Preference preference = this.preference;
-            preference.E(z);
+            preference.setVisible(z);
             // A false value also passes false to x.
             if (!value) {
-                preference.x(false);
+                preference.setEnabled(false);
             }
         }
         return Unit.INSTANCE;

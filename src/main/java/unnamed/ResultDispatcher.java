@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Intent;
 
@@ -11,7 +13,7 @@ public abstract class ResultDispatcher {
         obj.getClass();
         CallbackAdapter callbackAdapter = new CallbackAdapter(obj, (byte) 22);
         CollectionUtils.removeAll(pendingRequests, callbackAdapter);
-        if (d54.b(owner, obj)) {
+        if (Intrinsics.areEqual(owner, obj)) {
             owner = null;
             listener = null;
         }
@@ -30,7 +32,7 @@ public abstract class ResultDispatcher {
      * register and unregister build the same CallbackAdapter from obj, so register first clears
      * what unregister would clear, then appends. A null obj throws NullPointerException.
      */
-    public static void register(Object obj, SuspendFunction2 suspendFunction2) {
+    public static void register(Object obj, Function2 suspendFunction2) {
         obj.getClass();
         CallbackAdapter callbackAdapter = new CallbackAdapter(obj, (byte) 22);
         EventRingBuffer eventRingBuffer = pendingRequests;

@@ -1,11 +1,17 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 
 import com.torlelio.nextui.elements.Button;
 import com.torlelio.superapp.features.devicecare.fragment.SecurityFragment;
 
 import np.NPFog;
 
-public final class SecurityScreenContinuation extends SuspendLambdaBase implements SuspendFunction2 {
+public final class SecurityScreenContinuation extends SuspendLambda implements Function2 {
     public final byte mode;
     public final SecurityFragment fragment;
 

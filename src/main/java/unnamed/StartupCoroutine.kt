@@ -1,4 +1,6 @@
 package unnamed
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.Dispatchers
 
 import android.content.Intent
 import android.util.Log
@@ -20,15 +22,15 @@ import kotlin.time.DurationUnit
  * Waits one second, refreshes the activity config and, when the flag is on, arms the update check.
  */
 suspend fun refreshSplashAfterDelay(activity: BaseActivity) {
-    CommonUtils.delayFor(1000.milliseconds)
+    delay(1000.milliseconds)
     
     // Refresh config state
     ConfigFactory.activityConfig.refresh(activity)
     
-    if (FeatureFlags.fetcher(FeatureFlagRegistry.updateCheckEnabled) as Boolean) {
+    if (FeatureFlags.get(ActivityFlags.updateCheck) as Boolean) {
         // The update task is set on any activity while the flag is on; only the check below needs
         // a fragment host.
-        activity.hostController?.updateTask = ActivityTask(activity, 3)
+        activity.hostController?.updateTask = activity
         
         // initFlowDone is set before the check, so a later refresh of the same activity does not
         // start a second update check.
@@ -101,7 +103,7 @@ suspend fun bootstrapApp(application: BaseApplication) {
     // Phase 2: EULA sync
     try {
         BootstrapTrace.step("sync_eula")
-        withContext(AppDispatchers.background) { syncEula() }
+        withContext(Dispatchers.IO) { syncEula() }
     } catch (ce: CancellationException) {
         BootstrapTrace.end()
         throw ce
@@ -114,14 +116,14 @@ suspend fun bootstrapApp(application: BaseApplication) {
     try {
         BootstrapTrace.step("sync_subscription")
         // Offer preparation runs only when this returns false.
-        val isPremium = withContext(AppDispatchers.background) { syncSubscription(application) }
+        val isPremium = withContext(Dispatchers.IO) { syncSubscription(application) }
         if (!isPremium) {
             BootstrapTrace.step("prepare_offer_state")
             // Reads both offer flags and draws two random values
             ServiceLocator.offerSettings()
-            (FeatureFlags.fetcher(ExtraConstants.launchFlowKey) as Number).toInt()
+            (FeatureFlags.get(ExtraConstants.launchFlowKey) as Number).toInt()
             ServiceLocator.offerSettings()
-            (FeatureFlags.fetcher(ExtraConstants.offerPathKey) as Number).toInt()
+            (FeatureFlags.get(ExtraConstants.offerPathKey) as Number).toInt()
             Random2Holder.generator.nextInt(100)
             Random2Holder.generator.nextInt(100)
         }
@@ -167,27 +169,27 @@ private fun handleBootstrapFailure(e: Throwable) {
  * Fetches legal/policy links from app settings and falls back to local assets.
  */
 suspend fun loadLegalLinks(activity: OnboardActivity) {
-  val primaryUrl = ServiceLocator.appSettings().primaryCheckUrl()
-  val isActive = withContext(AppDispatchers.background) {
+  val primaryUrl = AppSettings.primaryCheckUrl()
+  val isActive = withContext(Dispatchers.IO) {
     fetchFlag(primaryUrl)
   }
   
   // The fallback check runs only when the primary one reports false, so at most two lookups
   // happen.
   if (isActive) {
-    activity.privacyUrl = ServiceLocator.appSettings().primaryPrivacyUrl()
-    activity.termsUrl = ServiceLocator.appSettings().primaryTermsUrl()
-    activity.disclaimerUrl = ServiceLocator.appSettings().primaryDisclaimerUrl()
+    activity.privacyUrl = AppSettings.primaryPrivacyUrl()
+    activity.termsUrl = AppSettings.primaryTermsUrl()
+    activity.disclaimerUrl = AppSettings.primaryDisclaimerUrl()
   } else {
-    val fallbackUrl = ServiceLocator.appSettings().fallbackCheckUrl()
-    val isFallbackEnabled = withContext(AppDispatchers.background) {
+    val fallbackUrl = AppSettings.fallbackCheckUrl()
+    val isFallbackEnabled = withContext(Dispatchers.IO) {
       fetchFlag(fallbackUrl)
     }
     
     if (isFallbackEnabled) {
-      activity.privacyUrl = ServiceLocator.appSettings().fallbackPrivacyUrl()
-      activity.termsUrl = ServiceLocator.appSettings().fallbackTermsUrl()
-      activity.disclaimerUrl = ServiceLocator.appSettings().fallbackDisclaimerUrl()
+      activity.privacyUrl = AppSettings.fallbackPrivacyUrl()
+      activity.termsUrl = AppSettings.fallbackTermsUrl()
+      activity.disclaimerUrl = AppSettings.fallbackDisclaimerUrl()
     } else {
       // When both checks report false, local assets are used, so all three links are always set.
       activity.privacyUrl = assetPath(activity, "legal/privacy-policy.txt").toString()
@@ -210,7 +212,7 @@ suspend fun awaitFullScreenStart(tracker: ads_mobile_sdk.et0) {
     ) as Duration;
     
     // With the 3000 ms default, the report fires three seconds after the wait begins.
-    CommonUtils.delayFor(delayDur);
+    delay(delayDur);
     
     // A start recorded during the wait suppresses the report and both follow-up calls.
     if (!tracker.n.get()) {
@@ -233,7 +235,7 @@ suspend fun refreshAfterCacheHit(fetcher: ads_mobile_sdk.vw) {
     ) as Duration;
     
     // With the 60-second default, the fetch runs one minute after the cache hit.
-    CommonUtils.delayFor(delayDur);
+    delay(delayDur);
     // The SDK's fetch block is a suspend lambda instance
     withContext(
         fetcher.c,

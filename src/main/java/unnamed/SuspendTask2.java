@@ -1,4 +1,12 @@
 package unnamed;
+import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 
 import android.app.Activity;
 import android.content.Context;
@@ -23,7 +31,7 @@ import java.util.Map;
  * One class runs three suspend tasks chosen by kind: 0 installs a banner in a container, 1 loads a
  * stored host image into a card, 2 opens a socket to a host.
  */
-public final class SuspendTask2 extends SuspendLambdaBase implements SuspendFunction2 {
+public final class SuspendTask2 extends SuspendLambda implements Function2 {
     public Object subject;
     public final Object arg;
     public final int limit;
@@ -242,7 +250,7 @@ public final class SuspendTask2 extends SuspendLambdaBase implements SuspendFunc
 
                 if (address != null) {
                     // If the loopback connect fails, resolution continues below as for any host.
-                    connected = WebViewProxyServer.connectAny(CommonUtils.listOf(address), limit);
+                    connected = WebViewProxyServer.connectAny(CollectionsKt.listOf(address), limit);
 
                     if (connected != null) {
                         // A loopback success leaves the failure counter untouched.

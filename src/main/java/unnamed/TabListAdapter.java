@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -59,10 +62,11 @@ public final class TabListAdapter extends ItemListAdapter {
         this.requestManager = manager;
         this.defaultFaviconLazy = new LazyValue(new DynamicIconSupplier(this, (byte) 2));
         ArrayList<ItemModel> arrayList2 = arrayList;
-        ArrayList arrayList3 = new ArrayList(CollectionSizes.sizeOrDefault(arrayList2, 10));
+        ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList2, 10));
         Iterator<ItemModel> it = arrayList2.iterator();
         while (it.hasNext()) {
-            arrayList3.add(ItemModel.copyWith(it.next(), null, 255));
+            ItemModel tab = it.next();
+            arrayList3.add(tab.copy(tab.getUrl(), tab.getTitle(), tab.getFaviconUrl(), tab.getScreenshotPath(), tab.getId(), tab.isIncognito(), tab.getLastAccessed()));
         }
         submitList(arrayList3);
     }
@@ -87,7 +91,7 @@ public final class TabListAdapter extends ItemListAdapter {
         // The old position must be found before selectedTabId is overwritten below. A missing id
         // leaves the index at -1.
         for (Object item : listDiffer.readOnlyList) {
-            if (Equality.areEqual(((ItemModel) item).getId(), this.selectedTabId)) {
+            if (Intrinsics.areEqual(((ItemModel) item).getId(), this.selectedTabId)) {
                 oldIndex = index;
                 break;
             }
@@ -97,7 +101,7 @@ public final class TabListAdapter extends ItemListAdapter {
         int newIndex = -1;
         index = 0;
         for (Object item : listDiffer.readOnlyList) {
-            if (Equality.areEqual(((ItemModel) item).getId(), this.selectedTabId)) {
+            if (Intrinsics.areEqual(((ItemModel) item).getId(), this.selectedTabId)) {
                 newIndex = index;
                 break;
             }
@@ -112,7 +116,7 @@ public final class TabListAdapter extends ItemListAdapter {
                 arrayList.add(obj);
             }
         }
-        ArrayList arrayList2 = new ArrayList(CollectionSizes.sizeOrDefault(arrayList, 10));
+        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
             arrayList2.add(((ItemModel) listDiffer.readOnlyList.get(((Number) it.next()).intValue())).getId());
@@ -136,7 +140,7 @@ public final class TabListAdapter extends ItemListAdapter {
     public final void loadPreview(int i2) {
         ItemModel itemModel = (ItemModel) CollectionUtils.getOrNull(this.differ.readOnlyList, i2);
         if (itemModel != null) {
-            String previewPath = itemModel.getPreviewPath();
+            String previewPath = itemModel.getScreenshotPath();
             if (previewPath != null) {
                 if (StringUtils.isBlank(previewPath)) {
                     previewPath = null;
@@ -163,7 +167,7 @@ public final class TabListAdapter extends ItemListAdapter {
                     // At most one active load per tab. A finished or cancelled job is replaced
                     // with a new one.
                     if (coroutineJob == null || !coroutineJob.isActive()) {
-                        this.jobsByTabId.put(itemModel.getId(), CoroutineLauncher.launch(this.scope, AppDispatchers.dispatcher, null, new SuspendTask(this, itemModel, previewPath, null, (byte) 6), 2));
+                        this.jobsByTabId.put(itemModel.getId(), CoroutineLauncher.launch(this.scope, Dispatchers.getIO(), null, new SuspendTask(this, itemModel, previewPath, null, (byte) 6), 2));
                     }
                 }
             }
@@ -219,12 +223,12 @@ public final class TabListAdapter extends ItemListAdapter {
         boolean z = StringUtils.isBlank(string) || string.equalsIgnoreCase("about:blank") || StringUtils2.startsWith(string, "quicksearch://", true);
         shapeableImageView2.setImageBitmap(z ? (Bitmap) tabListAdapter.blankBitmap.getValue() : (Bitmap) tabListAdapter.placeholderBitmap.getValue());
         if (!z) {
-            tabViewHolder.previewJob = CoroutineLauncher.launch(tabListAdapter.scope, AppDispatchers.dispatcher, null, new SuspendTask(tabViewHolder, itemModel, tabListAdapter, null, (byte) 5), 2);
+            tabViewHolder.previewJob = CoroutineLauncher.launch(tabListAdapter.scope, Dispatchers.getIO(), null, new SuspendTask(tabViewHolder, itemModel, tabListAdapter, null, (byte) 5), 2);
         }
         tabViewHolder.bindPreview(itemModel);
         int defaultColor = ViewHelpers.resolveColorStateList(context, R.color.md_theme_primaryFixed).getDefaultColor();
         int defaultColor2 = ViewHelpers.resolveColorStateList(context, R.color.accent_color).getDefaultColor();
-        boolean zAreEqual = Equality.areEqual(itemModel.getId(), tabListAdapter.selectedTabId);
+        boolean zAreEqual = Intrinsics.areEqual(itemModel.getId(), tabListAdapter.selectedTabId);
         cardView.setSelected(zAreEqual);
         if (zAreEqual) {
             // The dp-to-px result is truncated. At density 2.75 the selected stroke is 11 px. At

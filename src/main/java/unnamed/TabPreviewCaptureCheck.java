@@ -1,4 +1,11 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
+import kotlin.Result;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import android.app.ActivityManager;
 import android.content.Context;
@@ -7,39 +14,39 @@ import android.util.Log;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class TabPreviewCaptureCheck extends hu7 implements y53 {
+public final class TabPreviewCaptureCheck extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final float scale;
 
-    public TabPreviewCaptureCheck(Context context, float f, qe1 continuation) {
+    public TabPreviewCaptureCheck(Context context, float f, Continuation continuation) {
         super(2, continuation);
         this.context = context;
         this.scale = f;
     }
 
     @Override
-    public final qe1 create(Object value, qe1 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new TabPreviewCaptureCheck(this.context, this.scale, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((TabPreviewCaptureCheck) create((zf1) scope, (qe1) continuation)).invokeSuspend(hd8.a);
+        return ((TabPreviewCaptureCheck) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        uq6.x(result);
+        ResultKt.throwOnFailure(result);
         Context context = this.context;
         Object hasFreeStorage;
         try {
             hasFreeStorage = new StatFs(context.getCacheDir().getAbsolutePath()).getAvailableBytes() > 33554432L;
         } catch (Throwable th) {
-            hasFreeStorage = new xo6(th);
+            hasFreeStorage = new Result.Failure(th);
         }
         Boolean fallback = Boolean.TRUE;
         // A failed storage query does not block the capture
-        boolean booleanValue = (Boolean) (hasFreeStorage instanceof xo6 ? fallback : hasFreeStorage);
+        boolean booleanValue = (Boolean) (hasFreeStorage instanceof Result.Failure ? fallback : hasFreeStorage);
 
         ScaleSpec2 captureSpec = null;
         if (!booleanValue) {

@@ -531,7 +531,7 @@ public final class ToolbarHelper {
                     expanded = cached;
                 } else {
                     ServiceLocator.current();
-                    expanded = DataStoreManager.instance.getBoolean("appbar_expanded", false);
+                    expanded = DataStoreManager.INSTANCE.getBoolean("appbar_expanded", false);
                     AppBarState.cachedExpanded = expanded;
                 }
             }

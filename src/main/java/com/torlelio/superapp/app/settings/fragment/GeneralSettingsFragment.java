@@ -1,4 +1,5 @@
 package com.torlelio.superapp.app.settings.fragment;
+import unnamed.LifecycleScopes;
 
 import android.os.Bundle;
 import android.view.View;
@@ -8,7 +9,7 @@ import androidx.preference.Preference;
 
 import com.torlelio.superapp.app.BaseApplication;
 
-import unnamed.BaseSettingsFragment;
+import unnamed.BasePreferenceFragment;
 import unnamed.CoroutineLauncher;
 import unnamed.DataStorePreferenceManager;
 import unnamed.FontCompat;
@@ -19,7 +20,7 @@ import unnamed.SettingsPreferencesInitializer;
  * General settings screen; the preference fields are filled and updated by the initializer
  * launched in onViewCreated.
  */
-public final class GeneralSettingsFragment extends BaseSettingsFragment {
+public final class GeneralSettingsFragment extends BasePreferenceFragment {
 
     public ListPreference themeList;
 
@@ -42,13 +43,13 @@ public final class GeneralSettingsFragment extends BaseSettingsFragment {
         BaseApplication application = BaseApplication.instance;
         // Resolved once at construction from the default context, so it does not depend on the
         // fragment being attached.
-        packageName = FontCompat.getPackageNameOf(LifecycleUtils.getDefaultContext());
+        packageName = FontCompat.packageNameOf(LifecycleUtils.getDefaultContext());
     }
 
     @Override
-    public final void o(String str) {
-        i0.d = DataStorePreferenceManager.INSTANCE;
-        r(com.torlelio.superapp.R.xml.activity_preferences_general, str);
+    public final void onCreatePreferences(String str) {
+        getPreferenceManager().setPreferenceDataStore(DataStorePreferenceManager.INSTANCE);
+        setPreferencesFromResource(com.torlelio.superapp.R.xml.activity_preferences_general, str);
     }
 
     @Override
@@ -56,6 +57,6 @@ public final class GeneralSettingsFragment extends BaseSettingsFragment {
         view.getClass();
         super.onViewCreated(view, bundle);
         // Runs in the view lifecycle scope, so the initializer is bound to the current view.
-        CoroutineLauncher.launch(LifecycleUtils.getLifecycleScope(getViewLifecycleOwner().getLifecycle()), null, null, new SettingsPreferencesInitializer(this, null, (byte) 2), 3);
+        CoroutineLauncher.launch(LifecycleScopes.coroutineScope(getViewLifecycleOwner().getLifecycle()), null, null, new SettingsPreferencesInitializer(this, null, (byte) 2), 3);
     }
 }

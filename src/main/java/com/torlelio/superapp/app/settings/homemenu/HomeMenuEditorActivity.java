@@ -1,4 +1,6 @@
 package com.torlelio.superapp.app.settings.homemenu;
+import unnamed.LifecycleScopes;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.UiModeManager;
 import android.content.Context;
@@ -29,13 +31,12 @@ import unnamed.ExceptionHelper;
 import unnamed.HomeActionCoroutine;
 import unnamed.HomeMenuState;
 import unnamed.KtHelpers;
-import unnamed.Pair2;
+import kotlin.Pair;
 import unnamed.ServiceLocator;
 import unnamed.SettingsMenuHelper;
 import unnamed.ToolbarHelper;
 import unnamed.ToolbarRenderSpec;
 import unnamed.ToolbarStyle;
-import unnamed.ViewFinder;
 import unnamed.WindowInsetSide;
 import unnamed.WindowInsetsHelper;
 
@@ -63,12 +64,12 @@ public final class HomeMenuEditorActivity extends BaseActivity {
       // missingId starts at content, so the error at the end names the first lookup that failed.
       // It switches to recyclerView only once content has been found.
       int missingId = com.torlelio.superapp.R.id.content;
-      LinearLayout content = (LinearLayout) ViewFinder.findChildViewById(view, com.torlelio.superapp.R.id.content);
+      LinearLayout content = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, com.torlelio.superapp.R.id.content);
       if (content != null) {
          // The inflated root is cast directly, so a layout with any other root type fails here
          // with ClassCastException.
          CoordinatorLayout root = (CoordinatorLayout) view;
-         RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, com.torlelio.superapp.R.id.recyclerView);
+         RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, com.torlelio.superapp.R.id.recyclerView);
          if (recyclerView != null) {
             binding = new AdPresenter(root, content, root, recyclerView);
             setContentView(root);
@@ -83,41 +84,41 @@ public final class HomeMenuEditorActivity extends BaseActivity {
                   // binding was assigned a few lines above, so this branch cannot be reached from
                   // onCreate.
                   if (currentBinding == null) {
-                     KtHelpers.throwUninitialized("binding");
+                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                      throw null;
                   }
-                  Pair2[] targets = new Pair2[2];
+                  kotlin.Pair[] targets = new kotlin.Pair[2];
                   CoordinatorLayout coordinator = (CoordinatorLayout) currentBinding.state;
                   WindowInsetSide topSide = WindowInsetSide.TOP_ONLY;
-                  targets[0] = new Pair2(coordinator, topSide);
+                  targets[0] = new kotlin.Pair(coordinator, topSide);
                   LinearLayout contentLayout = (LinearLayout) currentBinding.lifecycleRef;
                   WindowInsetSide bottomSide = WindowInsetSide.BOTTOM_ONLY;
-                  targets[1] = new Pair2(contentLayout, bottomSide);
-                  WindowInsetsHelper.apply(targets);
+                  targets[1] = new kotlin.Pair(contentLayout, bottomSide);
+                  WindowInsetsHelper.applyInsets(targets);
                } else {
                   WeakHashMap viewCache = WindowInsetsHelper.viewCache;
                   AdPresenter currentBinding = binding;
                   if (currentBinding == null) {
-                     KtHelpers.throwUninitialized("binding");
+                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                      throw null;
                   }
-                  Pair2[] targets = new Pair2[1];
+                  kotlin.Pair[] targets = new kotlin.Pair[1];
                   CoordinatorLayout rootLayout = (CoordinatorLayout) currentBinding.owner;
                   WindowInsetSide fullSide = WindowInsetSide.FULL;
-                  targets[0] = new Pair2(rootLayout, fullSide);
-                  WindowInsetsHelper.apply(targets);
+                  targets[0] = new kotlin.Pair(rootLayout, fullSide);
+                  WindowInsetsHelper.applyInsets(targets);
                }
             }
-            ToolbarHelper toolbarHelper = ActivityHelper.setupToolbar(this, com.torlelio.superapp.R.id.appbar, com.torlelio.superapp.R.id.toolbar, null);
+            ToolbarHelper toolbarHelper = ToolbarHelper.setup(this, com.torlelio.superapp.R.id.appbar, com.torlelio.superapp.R.id.toolbar, null);
             String title = getString(NPFog.d(2091191823));
             // The UI mode is read again to pick the toolbar style: dark on TV, default everywhere
             // else.
             Object uiModeService1 = context.getSystemService("uimode");
-            ToolbarStyle toolbarStyle = ((UiModeManager) uiModeService1).getCurrentModeType() == 4 ? DarkToolbarConfig.instance : DefaultToolbarConfig.instance;
+            ToolbarNavigationMode toolbarStyle = ((UiModeManager) uiModeService1).getCurrentModeType() == 4 ? DarkToolbarConfig.INSTANCE : DefaultToolbarConfig.INSTANCE;
             toolbarHelper.bind(new ToolbarRenderSpec(title, null, null, toolbarStyle, null, 118));
             // Started last, once binding, the menu helper and the toolbar all exist, because the
             // coroutine is handed this activity.
-            CoroutineLauncher.launch(KtHelpers.lifecycleScope(this.a), null, null, new HomeActionCoroutine(this, null), 3);
+            CoroutineLauncher.launch(LifecycleScopes.coroutineScope(this.a), null, null, new HomeActionCoroutine(this, null), 3);
             return;
          }
          missingId = com.torlelio.superapp.R.id.recyclerView;
@@ -133,7 +134,7 @@ public final class HomeMenuEditorActivity extends BaseActivity {
       // before that throws the uninitialized error.
       SettingsMenuHelper helper = settingsMenuHelper;
       if (helper == null) {
-         KtHelpers.throwUninitialized("settingsToolbarManager");
+         Intrinsics.throwUninitializedPropertyAccessException("settingsToolbarManager");
          throw null;
       }
       return SettingsMenuHelper.inflateSettingsMenu(helper, menu);
@@ -143,7 +144,7 @@ public final class HomeMenuEditorActivity extends BaseActivity {
    public final boolean onOptionsItemSelected(MenuItem item) {
       SettingsMenuHelper helper = settingsMenuHelper;
       if (helper == null) {
-         KtHelpers.throwUninitialized("settingsToolbarManager");
+         Intrinsics.throwUninitializedPropertyAccessException("settingsToolbarManager");
          throw null;
       }
       if (helper.onMenuItemSelected(item)) {

@@ -1,4 +1,5 @@
 package com.torlelio.superapp.features.devicecare.fragment
+import unnamed.FeatureFlags
 
 import android.content.BroadcastReceiver
 import android.content.Context
@@ -34,7 +35,6 @@ import unnamed.BatteryBinding
 import unnamed.DeviceCareFlags
 import unnamed.ErrorReporter
 import unnamed.ExceptionHelper
-import unnamed.FeatureFlagStore
 import unnamed.ServiceToggle
 import unnamed.ViewUtils3
 
@@ -65,9 +65,9 @@ class BatteryFragment : BaseFragment() {
         if (enabled) {
             val context = requireContext()
             // The service is only started when its feature flag allows it
-            val flag = DeviceCareFlags.SERVICE_ENABLED
+            val flag = DeviceCareFlags.service
             // If the stored flag value is not a Boolean, this cast throws instead of defaulting.
-            if (!(FeatureFlagStore.value(flag) as Boolean)) {
+            if (!(FeatureFlags.get(flag) as Boolean)) {
                 Log.w("DeviceCareServiceManagement", "enableService: blocked by " + flag.name)
                 // The preference was already stored as true above. When the flag blocks the
                 // service, only the service is switched off and the stored choice is kept.
