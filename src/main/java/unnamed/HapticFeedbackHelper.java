@@ -16,9 +16,9 @@ import java.util.concurrent.atomic.AtomicLong;
 
 public abstract class HapticFeedbackHelper {
    public static final AtomicLong lastVibrateTime = new AtomicLong(0L);
-   public static volatile Function0 hapticEnabled = () -> Boolean.TRUE;
+   public static volatile Function0 hapticEnabled = new DefaultSupplier((byte)3);
 
-   public static void setHapticSupplier(BaseApplication application, Function0 enabled) {
+   public static void setHapticSupplier(BaseApplication application, DefaultSupplier enabled) {
       application.getApplicationContext();
       hapticEnabled = enabled;
    }
@@ -65,15 +65,15 @@ public abstract class HapticFeedbackHelper {
             if (vibrator != null && vibrator.hasVibrator()) {
                try {
                   VibrationWaveform cfg = HapticProfiles.getProfile(type);
-                  long freq = cfg.durationMs;
+                  long freq = cfg.frequency;
                   VibrationEffect effect;
                   if (vibrator.hasAmplitudeControl()) {
                      effect = VibrationEffect.createWaveform(cfg.timings, cfg.amplitudes, -1);
                   } else {
                      int sdk = Build.VERSION.SDK_INT;
                      if (sdk >= 29) {
-                        if (sdk >= cfg.minSdk) {
-                           effect = VibrationEffect.createPredefined(cfg.predefinedEffect);
+                        if (sdk >= cfg.endIndex) {
+                           effect = VibrationEffect.createPredefined(cfg.startIndex);
                         } else {
                            effect = VibrationEffect.createOneShot(freq, -1);
                         }
@@ -91,7 +91,7 @@ public abstract class HapticFeedbackHelper {
             // Fall back to the view's built-in haptic feedback
             try {
                VibrationWaveform profile = HapticProfiles.getProfile(type);
-               view.performHapticFeedback(Build.VERSION.SDK_INT >= 30 ? profile.feedbackConstant : profile.legacyFeedbackConstant);
+               view.performHapticFeedback(Build.VERSION.SDK_INT >= 30 ? (int)profile.priority : (int)profile.mode);
             } catch (Throwable e) {
             }
          }

@@ -5,7 +5,7 @@ package unnamed;
  * settles at 1 (SelectionIndicator's slide from one item to another).
  */
 public final class ProgressTween {
-    public final ClampedSpring interpolator = new ClampedSpring(1.0f);
+    public final ClampedSpring interpolator = new ClampedSpring();
     public boolean running;
     public long lastFrameTime;
     public float start;
@@ -15,9 +15,8 @@ public final class ProgressTween {
     public void start(float start, float end, long now) {
         this.start = start;
         this.end = end;
-        interpolator.value = 0.0f;
-        interpolator.velocity = 0.0f;
-        interpolator.setTarget(1.0f);
+        interpolator.state = new SpringState(0.0f);
+        interpolator.setPosition(1.0f);
         lastFrameTime = now;
         running = true;
     }

@@ -19,7 +19,7 @@ public abstract class SelectionIndicator extends StyledButtonBase {
     public GlassDrawable indicator;
     public final Rect indicatorBounds = new Rect();
     public final View hostView;
-    public final TimedSpring fadeAnimation = new TimedSpring(new ClampedSpring(0.0f));
+    public final TimedSpring fadeAnimation = new TimedSpring(new ClampedSpring());
     public final ProgressTween moveAnimation = new ProgressTween();
     public float moveProgress = 1.0f;
     public boolean frameScheduled;
@@ -51,7 +51,7 @@ public abstract class SelectionIndicator extends StyledButtonBase {
         long now = SystemClock.uptimeMillis();
         moveAnimation.start(0.0f, 1.0f, now);
         moveProgress = 0.0f;
-        fadeAnimation.spring.setTarget(1.0f);
+        fadeAnimation.spring.setPosition(1.0f);
         fadeAnimation.lastFrameTime = now;
         if (!frameScheduled) {
             frameScheduled = true;
@@ -108,7 +108,7 @@ public abstract class SelectionIndicator extends StyledButtonBase {
         GlassDrawable pill = indicator;
         if (pill != null && focusSelectedItem(indicatorBounds)) {
             onSelectionBounds(indicatorBounds);
-            float alpha = fadeAnimation.spring.value;
+            float alpha = fadeAnimation.spring.state.value;
             if (alpha <= 0.0f) {
                 return drawContent;
             }
