@@ -190,14 +190,14 @@ class AdPresenter : AdLoadListener<ads_mobile_sdk.ty2> {
     fun buildPresetMenuItems(): ArrayList<OverflowMenuItem> {
         val fragment = chipGroup as EqualizerFragment
         val items = ArrayList<OverflowMenuItem>()
-        if (RemoteFlags.get(SoundwaveFlags.presetTransfer) as Boolean) {
+        if (RemoteFlags.get(SoundWaveFlags.presetTransfer) as Boolean) {
             val exportTitle = fragment.getString(NPFog.d(2091190891))
             val section = MenuSection.Library
             items.add(OverflowMenuItem(R.id.action_export_preset, exportTitle, R.drawable.ic_export, section = section))
             val importTitle = fragment.getString(NPFog.d(2091190888))
             items.add(OverflowMenuItem(R.id.action_import_preset, importTitle, R.drawable.ic_import, section = section))
         }
-        if (RemoteFlags.get(SoundwaveFlags.audioDiagnostics) as Boolean) {
+        if (RemoteFlags.get(SoundWaveFlags.audioDiagnostics) as Boolean) {
             val diagnosticsTitle = fragment.getString(NPFog.d(2091190890))
             val section = MenuSection.Support
             items.add(OverflowMenuItem(R.id.action_audio_diagnostics, diagnosticsTitle, R.drawable.ic_info, section = section))

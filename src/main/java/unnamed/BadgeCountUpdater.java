@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
@@ -29,7 +30,7 @@ public final class BadgeCountUpdater implements BadgeUpdater {
    /**
     * The marker argument is ignored. It only selects this overload.
     */
-   public BadgeCountUpdater(ApplicationServiceApi applicationService, NotificationQuerySource notificationManager, Source badgeBridge, int sdkVersion, ConfigSource3 marker) {
+   public BadgeCountUpdater(ApplicationServiceApi applicationService, NotificationQuerySource notificationManager, Source badgeBridge, int sdkVersion, DefaultConstructorMarker marker) {
       this(applicationService, notificationManager, badgeBridge, sdkVersion);
    }
 
@@ -57,9 +58,9 @@ public final class BadgeCountUpdater implements BadgeUpdater {
          return enabled;
       } else {
          try {
-            Context context = ((com.onesignal.core.internal.application.impl.a)service).e;
+            Context context = ((com.onesignal.core.internal.application.impl.ApplicationService)service).e;
             PackageManager packageManager = context.getPackageManager();
-            context = ((com.onesignal.core.internal.application.impl.a)service).e;
+            context = ((com.onesignal.core.internal.application.impl.ApplicationService)service).e;
             // Flag 128 is PackageManager.GET_META_DATA. Without it, metaData is not filled in.
             ApplicationInfo applicationInfo = packageManager.getApplicationInfo(context.getPackageName(), 128);
             BaseBundle metaData = applicationInfo.metaData;
@@ -88,7 +89,7 @@ public final class BadgeCountUpdater implements BadgeUpdater {
 
    public final void updateBadgeCount() {
       if (this.isBadgeSettingEnabled()) {
-         com.onesignal.core.internal.application.impl.a service = (com.onesignal.core.internal.application.impl.a)this.applicationService;
+         com.onesignal.core.internal.application.impl.ApplicationService service = (com.onesignal.core.internal.application.impl.ApplicationService)this.applicationService;
          Context context = service.e;
          if (NotificationConstants.areNotificationsEnabled(context, null)) {
             int sdkVersion = this.sdkVersion;
@@ -126,7 +127,7 @@ public final class BadgeCountUpdater implements BadgeUpdater {
       // Rechecks the setting, and is a no-op on API 26 and above, even when called directly.
       if (this.isBadgeSettingEnabled() && this.sdkVersion < 26) {
          try {
-            Context context = ((com.onesignal.core.internal.application.impl.a)this.applicationService).e;
+            Context context = ((com.onesignal.core.internal.application.impl.ApplicationService)this.applicationService).e;
             BadgeApplier.apply(context, count);
          } catch (BadgeException ignored) {
             // The launcher could not take the badge; nothing else to do.
@@ -138,7 +139,7 @@ public final class BadgeCountUpdater implements BadgeUpdater {
       private Companion() {
       }
 
-      public Companion(ConfigSource3 marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
    }

@@ -1,4 +1,5 @@
 package unnamed;
+import com.android.billingclient.api.BillingResult;
 
 public final class BillingResult {
     public int responseCode;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -34,7 +35,7 @@ public final class ContextFolder implements Function2 {
                 }
                 // the dispatcher is always kept as the outermost element
                 q25 interceptorKey = q25.b;
-                sf1 interceptor = (sf1) rest.get(interceptorKey);
+                CoroutineDispatcher interceptor = (CoroutineDispatcher) rest.get(interceptorKey);
                 if (interceptor == null) {
                     return new e81(item, rest);
                 }

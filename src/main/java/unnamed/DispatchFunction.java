@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.lifecycle.Lifecycle;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.Dispatchers;
 import kotlin.Unit;
 
 import android.graphics.Canvas;

@@ -15,7 +15,7 @@ public final class NotificationRestoreTask extends Lambda
     public final Object invoke()
     {
         RestoreOwner restoreowner = owner;
-        com.onesignal.core.internal.application.impl.a application = (com.onesignal.core.internal.application.impl.a)restoreowner.application;
+        com.onesignal.core.internal.application.impl.ApplicationService application = (com.onesignal.core.internal.application.impl.ApplicationService)restoreowner.application;
         Context context = application.e;
         ((NotificationRestoreWorkManager)restoreowner.workManager).a(context, false);
         Context context1 = application.e;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 public final class PlatformModelFactory extends FunctionBase implements Function1 {
     public static final PlatformModelFactory INSTANCE = new PlatformModelFactory();

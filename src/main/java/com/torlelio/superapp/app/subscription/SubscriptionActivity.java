@@ -1,4 +1,5 @@
 package com.torlelio.superapp.app.subscription;
+import unnamed.SubscriptionFlags;
 import com.android.billingclient.api.AcknowledgePurchaseParams;
 import com.android.billingclient.api.PurchasesUpdatedListener;
 import androidx.lifecycle.LifecycleKt;
@@ -267,7 +268,7 @@ public final class SubscriptionActivity extends BaseActivity implements Purchase
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       AnalyticsHelper.logScreen(this, AnalyticsScreen.PURCHASE_FLOW);
-      FeatureFlag premiumFlag = FeatureFlags.enablePremium;
+      FeatureFlag premiumFlag = SubscriptionFlags.enablePremium;
       FeatureFlags flagStore = FeatureFlags.INSTANCE;
       // With the premium flag off the activity finishes before inflating. binding and
       // settingsMenuHelper stay unset, which is why the menu callbacks below null-check the helper

@@ -1,4 +1,5 @@
 package com.torlelio.superapp.app.subscription
+import unnamed.SubscriptionFlags
 import com.android.billingclient.api.PurchasesUpdatedListener
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.BillingResult
@@ -68,7 +69,7 @@ class SubscriptionOfferActivity : BaseActivity(), PurchasesUpdatedListener {
         
         // Finishes before inflating, so binding stays uninitialised on this path and must not be
         // read.
-        if (!FeatureFlags.get(FeatureFlags.subscriptionOffer)) {
+        if (!FeatureFlags.get(SubscriptionFlags.subscriptionOffer)) {
              finish()
              return
         }
