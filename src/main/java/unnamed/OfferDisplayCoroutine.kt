@@ -18,6 +18,9 @@ class OfferDisplayCoroutine(
     private val activity: BaseActivity,
     private val variant: Byte,
 ) : suspend (CoroutineScope) -> Unit {
+    /** The form callers use, with the (unused) completion of a coroutine block in the middle. */
+    constructor(activity: BaseActivity, completion: kotlin.coroutines.Continuation<*>?, variant: Byte) : this(activity, variant)
+
     /**
      * Odd variants wrap an even variant: 1 runs 0 and 3 runs 2 through runWhileActive, while 4 and
      * any other value do their own work.
