@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.Unit;
@@ -336,7 +337,7 @@ public final class AdManager {
         DispatcherBase a = DefaultDispatchers.DEFAULT;
         Object result = CoroutineLauncher.runWithContext(Dispatchers.getMain().immediate, new AdManagerCoroutine(this, null, (byte) 1), continuation);
 
-        if (result == CoroutineState.COROUTINE_SUSPENDED) {
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
 
         } else

@@ -1,4 +1,5 @@
 package unnamed
+import unnamed.ResultUtils
 import kotlin.coroutines.Continuation
 import unnamed.CoroutineLauncher
 
@@ -126,7 +127,7 @@ class CoroutineTask4 : SuspendLambda, Function2 {
             0 -> {
                 // A failure delivered on resume is rethrown before any work. Every body begins
                 // with this check.
-                Results.throwOnFailure(value)
+                ResultUtils.throwOnFailure(value)
                 // Each body sets started before its suspending call. When it is resumed, it skips
                 // the call and treats the incoming value as that call's result.
                 if (!started) {
@@ -141,7 +142,7 @@ class CoroutineTask4 : SuspendLambda, Function2 {
                 return null
             }
             1 -> {
-                Results.throwOnFailure(value)
+                ResultUtils.throwOnFailure(value)
                 if (!started) {
                     val worker = target as CoroutineWorker
                     started = true
@@ -152,7 +153,7 @@ class CoroutineTask4 : SuspendLambda, Function2 {
                 return value
             }
             2 -> {
-                Results.throwOnFailure(value)
+                ResultUtils.throwOnFailure(value)
                 if (!started) {
                     val holder = target as PendingOperationHolder
                     started = true
@@ -161,7 +162,7 @@ class CoroutineTask4 : SuspendLambda, Function2 {
                 return Unit
             }
             3 -> {
-                Results.throwOnFailure(value)
+                ResultUtils.throwOnFailure(value)
                 if (!started) {
                     val data = (target as DataStoreReader).dataStore.data
                     started = true
@@ -172,7 +173,7 @@ class CoroutineTask4 : SuspendLambda, Function2 {
                 return if (preferences != null) preferences.asMap() else EmptyMap.INSTANCE
             }
             4 -> {
-                Results.throwOnFailure(value)
+                ResultUtils.throwOnFailure(value)
                 if (!started) {
                     val application = target as Application
                     started = true
@@ -183,7 +184,7 @@ class CoroutineTask4 : SuspendLambda, Function2 {
                 return value
             }
             5 -> {
-                Results.throwOnFailure(value)
+                ResultUtils.throwOnFailure(value)
                 if (!started) {
                     val url = target as String
                     started = true
@@ -198,7 +199,7 @@ class CoroutineTask4 : SuspendLambda, Function2 {
                 return value
             }
             6 -> {
-                Results.throwOnFailure(value)
+                ResultUtils.throwOnFailure(value)
                 if (!started) {
                     val activity = target as OnboardActivity
                     started = true
@@ -207,7 +208,7 @@ class CoroutineTask4 : SuspendLambda, Function2 {
                 return Unit
             }
             7 -> {
-                Results.throwOnFailure(value)
+                ResultUtils.throwOnFailure(value)
                 if (!started) {
                     val source = target as FetchMetadataSource
                     started = true
@@ -222,7 +223,7 @@ class CoroutineTask4 : SuspendLambda, Function2 {
             }
             8 -> {
                 val updater = target as ConfigUpdater
-                Results.throwOnFailure(value)
+                ResultUtils.throwOnFailure(value)
                 if (!started) {
                     val data = updater.dataStore.data
                     // Collected values go into updater.latest. This body returns only if the data
@@ -234,12 +235,12 @@ class CoroutineTask4 : SuspendLambda, Function2 {
                 return Unit
             }
             9 -> {
-                Results.throwOnFailure(value)
+                ResultUtils.throwOnFailure(value)
                 (target as BooleanAction).invoke(started)
                 return Unit
             }
             10 -> {
-                Results.throwOnFailure(value)
+                ResultUtils.throwOnFailure(value)
                 if (!started) {
                     // This body does work only when a proxy is active and has a configuration.
                     // Otherwise it returns Unit without suspending and leaves started false.
@@ -259,7 +260,7 @@ class CoroutineTask4 : SuspendLambda, Function2 {
                 return Unit
             }
             11 -> {
-                Results.throwOnFailure(value)
+                ResultUtils.throwOnFailure(value)
                 if (!started) {
                     val delegate = (target as iy0).b
                     started = true
@@ -269,7 +270,7 @@ class CoroutineTask4 : SuspendLambda, Function2 {
                 return Unit
             }
             12 -> {
-                Results.throwOnFailure(value)
+                ResultUtils.throwOnFailure(value)
                 if (!started) {
                     val holder = target as hs
                     started = true
@@ -278,7 +279,7 @@ class CoroutineTask4 : SuspendLambda, Function2 {
                 return Unit
             }
             13 -> {
-                Results.throwOnFailure(value)
+                ResultUtils.throwOnFailure(value)
                 // The result of hf2.a is not checked. The first pass always reports suspension,
                 // and the body completes only when resumed.
                 if (started) return Unit
@@ -288,7 +289,7 @@ class CoroutineTask4 : SuspendLambda, Function2 {
                 return suspended
             }
             14 -> {
-                Results.throwOnFailure(value)
+                ResultUtils.throwOnFailure(value)
                 if (!started) {
                     val action = (target as kt0).F
                     started = true
@@ -297,7 +298,7 @@ class CoroutineTask4 : SuspendLambda, Function2 {
                 return Unit
             }
             15 -> {
-                Results.throwOnFailure(value)
+                ResultUtils.throwOnFailure(value)
                 if (!started) {
                     val e = (target as j23).e
                     started = true
@@ -306,7 +307,7 @@ class CoroutineTask4 : SuspendLambda, Function2 {
                 return Unit
             }
             16 -> {
-                Results.throwOnFailure(value)
+                ResultUtils.throwOnFailure(value)
                 if (!started) {
                     val holder = target as sb
                     started = true
@@ -315,7 +316,7 @@ class CoroutineTask4 : SuspendLambda, Function2 {
                 return Unit
             }
             17 -> {
-                Results.throwOnFailure(value)
+                ResultUtils.throwOnFailure(value)
                 if (!started) {
                     // The body only waits for the job to finish. Its result is not read.
                     val job: JobSupport = target as DeferredCompletable
@@ -325,7 +326,7 @@ class CoroutineTask4 : SuspendLambda, Function2 {
                 return Unit
             }
             18 -> {
-                Results.throwOnFailure(value)
+                ResultUtils.throwOnFailure(value)
                 if (!started) {
                     val holder = target as uo
                     started = true
@@ -334,7 +335,7 @@ class CoroutineTask4 : SuspendLambda, Function2 {
                 return Unit
             }
             19 -> {
-                Results.throwOnFailure(value)
+                ResultUtils.throwOnFailure(value)
                 if (!started) {
                     val holder = target as ag
                     started = true
@@ -343,7 +344,7 @@ class CoroutineTask4 : SuspendLambda, Function2 {
                 return Unit
             }
             20 -> {
-                Results.throwOnFailure(value)
+                ResultUtils.throwOnFailure(value)
                 if (!started) {
                     val f = (target as wc1).f
                     started = true
@@ -361,7 +362,7 @@ class CoroutineTask4 : SuspendLambda, Function2 {
                 }
             }
             21 -> {
-                Results.throwOnFailure(value)
+                ResultUtils.throwOnFailure(value)
                 if (!started) {
                     val flags = (target as g0).f
                     // The delay comes from a flag that defaults to 500 ms. After the delay, the
@@ -404,7 +405,7 @@ class CoroutineTask4 : SuspendLambda, Function2 {
             }
             else -> {
                 val holder = target as jp0
-                Results.throwOnFailure(value)
+                ResultUtils.throwOnFailure(value)
                 if (!started) {
                     // With no current session, the body finishes at once without calling jp0.a.
                     val session = holder.c.get() as SessionHandle?

@@ -11,7 +11,7 @@ class LicenseModeCoroutine(
         if (variant == 0.toByte()) {
             val pr = ServiceLocator.getPremiumLicenseManager()
             pr.migrateLegacyPremiumState()
-            var ds = DataStoreManager.instance
+            var ds = DataStoreManager
             // The previous mode is read before the saves below, so a real change can still be
             // detected.
             var g = ds.getBoolean("use_legacy_license_mode", false)

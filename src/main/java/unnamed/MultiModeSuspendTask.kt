@@ -272,7 +272,7 @@ private suspend fun startDownload(
             StringSanitizer.sanitize(headerValue), null, null, category
         )
         // The row is inserted before the queue sync and the listener so both see it.
-        DatabaseRunner.run(context) { manager.database.downloadDao().insert(item) }
+        DatabaseGuard.runGuarded(context) { manager.database.downloadDao().insert(item) }
         manager.syncQueue()
         manager.listener.onAdded(item)
         DownloadServiceStarter.ensureStarted(context.getApplicationContext() as Application)

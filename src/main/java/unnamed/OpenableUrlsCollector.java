@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.google.gson.JsonObject;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
@@ -48,7 +49,7 @@ public final class OpenableUrlsCollector implements ParsedValue {
         }
 
         Object result = viewState.a(configData, "openableURLs", continuation);
-        if (result == CoroutineState.COROUTINE_SUSPENDED) {
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
 

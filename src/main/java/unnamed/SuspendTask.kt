@@ -1,4 +1,6 @@
 package unnamed
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import unnamed.ResultUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 import com.google.gson.JsonObject
@@ -114,9 +116,9 @@ class SuspendTask : SuspendingLambda, Function2 {
                 ErrorReporter.illegalState(RESUME_ERROR)
                 return null
             }
-            CoroutineSupport.throwOnFailure(result)
+            ResultUtils.throwOnFailure(result)
         } else {
-            CoroutineSupport.throwOnFailure(result)
+            ResultUtils.throwOnFailure(result)
             val database = first as SQLiteDatabase
             val values = ContentValues()
             val ping = captured as ads_mobile_sdk.g42
@@ -130,7 +132,7 @@ class SuspendTask : SuspendingLambda, Function2 {
             val store = (second as ads_mobile_sdk.n42).c
             started = true
             val outcome = ads_mobile_sdk.y42.a(store, this)
-            val suspended: Any = SuspendState.COROUTINE_SUSPENDED
+            val suspended: Any = COROUTINE_SUSPENDED
             if (outcome === suspended) {
                 return suspended
             }
@@ -146,16 +148,16 @@ class SuspendTask : SuspendingLambda, Function2 {
                 ErrorReporter.illegalState(RESUME_ERROR)
                 return null
             }
-            CoroutineSupport.throwOnFailure(result)
+            ResultUtils.throwOnFailure(result)
         } else {
-            CoroutineSupport.throwOnFailure(result)
+            ResultUtils.throwOnFailure(result)
             val store = first as ads_mobile_sdk.sb
             val key = entry.key as String
             val value = entry.value as ads_mobile_sdk.oa
             val millis = (captured as LongHolder).value
             started = true
             val outcome = ads_mobile_sdk.sb.a(store, key, value, millis, this)
-            val suspended: Any = SuspendState.COROUTINE_SUSPENDED
+            val suspended: Any = COROUTINE_SUSPENDED
             if (outcome === suspended) {
                 return suspended
             }
@@ -170,15 +172,15 @@ class SuspendTask : SuspendingLambda, Function2 {
                 ErrorReporter.illegalState(RESUME_ERROR)
                 return null
             }
-            CoroutineSupport.throwOnFailure(result)
+            ResultUtils.throwOnFailure(result)
         } else {
-            CoroutineSupport.throwOnFailure(result)
+            ResultUtils.throwOnFailure(result)
             val handler = first as RequestHandler
             val request = second as ads_mobile_sdk.g83
             val options = captured as HandleOptions
             started = true
             val outcome = handler.handle(request, options, this)
-            val suspended: Any = SuspendState.COROUTINE_SUSPENDED
+            val suspended: Any = COROUTINE_SUSPENDED
             if (outcome === suspended) {
                 return suspended
             }
@@ -193,9 +195,9 @@ class SuspendTask : SuspendingLambda, Function2 {
                 ErrorReporter.illegalState(RESUME_ERROR)
                 return null
             }
-            CoroutineSupport.throwOnFailure(result)
+            ResultUtils.throwOnFailure(result)
         } else {
-            CoroutineSupport.throwOnFailure(result)
+            ResultUtils.throwOnFailure(result)
             ListenerLogger.logInvocation(
                 "Invoking function [onAdFailedToShowFullScreenContent] on listener [",
                 second as String,
@@ -206,7 +208,7 @@ class SuspendTask : SuspendingLambda, Function2 {
             val failure = captured as AdFailure
             started = true
             val outcome = listener.deliver(failure, this)
-            val suspended: Any = SuspendState.COROUTINE_SUSPENDED
+            val suspended: Any = COROUTINE_SUSPENDED
             if (outcome === suspended) {
                 return suspended
             }
@@ -222,15 +224,15 @@ class SuspendTask : SuspendingLambda, Function2 {
                 ErrorReporter.illegalState(RESUME_ERROR)
                 return null
             }
-            CoroutineSupport.throwOnFailure(result)
+            ResultUtils.throwOnFailure(result)
         } else {
-            CoroutineSupport.throwOnFailure(result)
+            ResultUtils.throwOnFailure(result)
             ads_mobile_sdk.zi3.a(6, url, null)
             val bridge = (second as ads_mobile_sdk.rr1).a
             val target = captured as ads_mobile_sdk.tx0
             started = true
             val outcome = ads_mobile_sdk.bq1.a(target, url, "resize", this)
-            val suspended: Any = SuspendState.COROUTINE_SUSPENDED
+            val suspended: Any = COROUTINE_SUSPENDED
             if (outcome === suspended) {
                 return suspended
             }
@@ -246,9 +248,9 @@ class SuspendTask : SuspendingLambda, Function2 {
                 ErrorReporter.illegalState(RESUME_ERROR)
                 return null
             }
-            CoroutineSupport.throwOnFailure(result)
+            ResultUtils.throwOnFailure(result)
         } else {
-            CoroutineSupport.throwOnFailure(result)
+            ResultUtils.throwOnFailure(result)
             // The listener name is logged before delivery, so the log entry appears even if
             // delivery throws.
             ListenerLogger.logInvocation("Invoking function [onAdPaid] on listener [", second as String, "]", null)
@@ -256,7 +258,7 @@ class SuspendTask : SuspendingLambda, Function2 {
             val event = captured as PaidEvent
             started = true
             listener.deliver(event, this)
-            val suspended: Any = SuspendState.COROUTINE_SUSPENDED
+            val suspended: Any = COROUTINE_SUSPENDED
             if (unit === suspended) {
                 return suspended
             }
@@ -276,9 +278,9 @@ class SuspendTask : SuspendingLambda, Function2 {
             }
             target = second as ads_mobile_sdk.ag
             mutex = first as TaskMutex
-            CoroutineSupport.throwOnFailure(result)
+            ResultUtils.throwOnFailure(result)
         } else {
-            CoroutineSupport.throwOnFailure(result)
+            ResultUtils.throwOnFailure(result)
             // As with kind 28, the mutex and owner go into `first` and `second` so the resumed
             // branch can unlock the same mutex.
             mutex = owner.u
@@ -286,7 +288,7 @@ class SuspendTask : SuspendingLambda, Function2 {
             second = owner
             started = true
             val outcome = mutex.lock(this)
-            val suspended: Any = SuspendState.COROUTINE_SUSPENDED
+            val suspended: Any = COROUTINE_SUSPENDED
             if (outcome === suspended) {
                 return suspended
             }
@@ -312,20 +314,20 @@ class SuspendTask : SuspendingLambda, Function2 {
         val unit: Any = Unit
         if (resumed) {
             if (resumed) {
-                CoroutineSupport.throwOnFailure(result)
+                ResultUtils.throwOnFailure(result)
                 return unit
             }
             ErrorReporter.illegalState(RESUME_ERROR)
             return null
         }
-        CoroutineSupport.throwOnFailure(result)
+        ResultUtils.throwOnFailure(result)
         val reporter = (first as ads_mobile_sdk.pm0).b
         val bundle = second as Bundle
         val name = captured as String
         started = true
         // The report is made with the bundle and name passed in and does not suspend.
         ads_mobile_sdk.um0.a(reporter, 3, bundle, name)
-        val suspended: Any = SuspendState.COROUTINE_SUSPENDED
+        val suspended: Any = COROUTINE_SUSPENDED
         if (unit === suspended) {
             return suspended
         }
@@ -339,9 +341,9 @@ class SuspendTask : SuspendingLambda, Function2 {
                 ErrorReporter.illegalState(RESUME_ERROR)
                 return null
             }
-            CoroutineSupport.throwOnFailure(result)
+            ResultUtils.throwOnFailure(result)
         } else {
-            CoroutineSupport.throwOnFailure(result)
+            ResultUtils.throwOnFailure(result)
             ListenerLogger.logInvocation(
                 "Invoking function [onAdMetadataChanged] on listener [",
                 second as String,
@@ -352,7 +354,7 @@ class SuspendTask : SuspendingLambda, Function2 {
             val metadata = captured as Bundle
             started = true
             val outcome = listener.deliver(metadata, this)
-            val suspended: Any = SuspendState.COROUTINE_SUSPENDED
+            val suspended: Any = COROUTINE_SUSPENDED
             if (outcome === suspended) {
                 return suspended
             }
@@ -361,7 +363,7 @@ class SuspendTask : SuspendingLambda, Function2 {
     }
 
     private fun invokeSettingsMessage(result: Any?): Any? {
-        CoroutineSupport.throwOnFailure(result)
+        ResultUtils.throwOnFailure(result)
         val base: ads_mobile_sdk.cu0 = first as ads_mobile_sdk.cq0
         val settings = second as JsonObject?
         val flag = started
@@ -402,9 +404,9 @@ class SuspendTask : SuspendingLambda, Function2 {
             }
             task = second as ads_mobile_sdk.bs3
             mutex = first as TaskMutex
-            CoroutineSupport.throwOnFailure(result)
+            ResultUtils.throwOnFailure(result)
         } else {
-            CoroutineSupport.throwOnFailure(result)
+            ResultUtils.throwOnFailure(result)
             task = captured as ads_mobile_sdk.bs3
             // The mutex and task are stashed in `first` and `second` because locals do not survive
             // a suspension; the resumed branch reads them back.
@@ -413,7 +415,7 @@ class SuspendTask : SuspendingLambda, Function2 {
             second = task
             started = true
             val outcome = mutex.lock(this)
-            val suspended: Any = SuspendState.COROUTINE_SUSPENDED
+            val suspended: Any = COROUTINE_SUSPENDED
             if (outcome === suspended) {
                 return suspended
             }
@@ -685,7 +687,7 @@ class SuspendTask : SuspendingLambda, Function2 {
         val kind = this.kind
         var handled = false
         var unit: Any? = Unit
-        val suspended: Any = SuspendState.COROUTINE_SUSPENDED
+        val suspended: Any = COROUTINE_SUSPENDED
         val captured = this.captured
         var omidSettings: JsonObject? = null
         var output: Any? = null
@@ -702,10 +704,10 @@ class SuspendTask : SuspendingLambda, Function2 {
                 val outcome: Any = try {
                     val imported: Any?
                     if (resumed) {
-                        CoroutineSupport.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         imported = result
                     } else {
-                        CoroutineSupport.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         val uri = captured as Uri
                         // A null stream throws here. The throw is caught below and shown as an
                         // invalid preset.
@@ -771,9 +773,9 @@ class SuspendTask : SuspendingLambda, Function2 {
                     }
                     owner = second as TaskQueue
                     lock = first as TaskMutex
-                    CoroutineSupport.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                 } else {
-                    CoroutineSupport.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     owner = captured as TaskQueue
                     val mutex = owner.mutex
                     first = mutex
@@ -805,10 +807,10 @@ class SuspendTask : SuspendingLambda, Function2 {
                         ErrorReporter.illegalState(RESUME_ERROR)
                         return null
                     }
-                    CoroutineSupport.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     scanned = result
                 } else {
-                    CoroutineSupport.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     val dispatcher = WorkerDispatcher.DEFAULT
                     val task = StorageScanTask(captured as Context, null, 7.toByte())
                     started = true
@@ -842,10 +844,10 @@ class SuspendTask : SuspendingLambda, Function2 {
                             return null
                         }
                         owner = first as FileStorageFragment
-                        CoroutineSupport.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         loaded = result
                     } else {
-                        CoroutineSupport.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         // A null binding means the view is gone, so nothing is loaded or shown.
                         val binding = fragment.binding ?: return unit
                         val restrictedLayout = binding.restrictedLayout
@@ -971,13 +973,13 @@ class SuspendTask : SuspendingLambda, Function2 {
                 val resumed = started
                 if (resumed) {
                     if (resumed) {
-                        CoroutineSupport.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                     } else {
                         ErrorReporter.illegalState(RESUME_ERROR)
                         unit = null
                     }
                 } else {
-                    CoroutineSupport.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     val repository = fragment.repository
                     if (repository == null) {
                         Checks.throwUninitialized("repository")
@@ -1040,10 +1042,10 @@ class SuspendTask : SuspendingLambda, Function2 {
                         ErrorReporter.illegalState(RESUME_ERROR)
                         return null
                     }
-                    CoroutineSupport.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     loaded = result
                 } else {
-                    CoroutineSupport.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     val dispatcher = TaskDispatchers.io
                     val task = PreviewFileTask(adapter, item, null)
                     started = true
@@ -1083,10 +1085,10 @@ class SuspendTask : SuspendingLambda, Function2 {
                         ErrorReporter.illegalState(RESUME_ERROR)
                         return null
                     }
-                    CoroutineSupport.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     loaded = result
                 } else {
-                    CoroutineSupport.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     val dispatcher = TaskDispatchers.io
                     val task = PreviewBitmapTask(adapter, path, null)
                     started = true
@@ -1131,13 +1133,13 @@ class SuspendTask : SuspendingLambda, Function2 {
                 val resumed = started
                 if (resumed) {
                     if (resumed) {
-                        CoroutineSupport.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                     } else {
                         ErrorReporter.illegalState(RESUME_ERROR)
                         unit = null
                     }
                 } else {
-                    CoroutineSupport.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     val primary = first as ValueFlow
                     val secondary = second as ValueFlow
                     val source = binder.source
@@ -1165,10 +1167,10 @@ class SuspendTask : SuspendingLambda, Function2 {
                         ErrorReporter.illegalState(RESUME_ERROR)
                         return null
                     }
-                    CoroutineSupport.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     handled = result as Boolean
                 } else {
-                    CoroutineSupport.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     val url = first as String?
                     if (url != null) {
                         val router = UrlRouter.INSTANCE
@@ -1194,13 +1196,13 @@ class SuspendTask : SuspendingLambda, Function2 {
                 val resumed = started
                 if (resumed) {
                     if (resumed) {
-                        CoroutineSupport.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                     } else {
                         ErrorReporter.illegalState(RESUME_ERROR)
                         unit = null
                     }
                 } else {
-                    CoroutineSupport.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     val session = first as WebSession
                     val pageLoader = session.pageLoader
                     val view = second as WebView
@@ -1220,13 +1222,13 @@ class SuspendTask : SuspendingLambda, Function2 {
                 val resumed = started
                 if (resumed) {
                     if (resumed) {
-                        CoroutineSupport.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                     } else {
                         ErrorReporter.illegalState(RESUME_ERROR)
                         unit = null
                     }
                 } else {
-                    CoroutineSupport.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     val scope = first as ChannelScope
                     val callback = ChannelCallback(scope, 6.toByte())
                     (registration.client as CallbackClient).register(
@@ -1249,13 +1251,13 @@ class SuspendTask : SuspendingLambda, Function2 {
                 val resumed = started
                 if (resumed) {
                     if (resumed) {
-                        CoroutineSupport.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                     } else {
                         ErrorReporter.illegalState(RESUME_ERROR)
                         unit = null
                     }
                 } else {
-                    CoroutineSupport.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     val registry = first as SourceRegistry
                     val sources = registry.sources
                     val matching = ArrayList<Any?>()
@@ -1297,10 +1299,10 @@ class SuspendTask : SuspendingLambda, Function2 {
                         ErrorReporter.illegalState(RESUME_ERROR)
                         return null
                     }
-                    CoroutineSupport.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     loaded = result
                 } else {
-                    CoroutineSupport.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     val previous = first as ads_mobile_sdk.od1?
                     if (previous != null) {
                         val tracker = previous.n
@@ -1344,13 +1346,13 @@ class SuspendTask : SuspendingLambda, Function2 {
                 val resumed = started
                 if (resumed) {
                     if (resumed) {
-                        CoroutineSupport.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                     } else {
                         ErrorReporter.illegalState(RESUME_ERROR)
                         unit = null
                     }
                 } else {
-                    CoroutineSupport.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     val bridge = (first as ads_mobile_sdk.fq1).b
                     val target = second as ads_mobile_sdk.tx0
                     val payload = captured as String
@@ -1365,13 +1367,13 @@ class SuspendTask : SuspendingLambda, Function2 {
                 val resumed = started
                 if (resumed) {
                     if (resumed) {
-                        CoroutineSupport.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         output = result
                     } else {
                         ErrorReporter.illegalState(RESUME_ERROR)
                     }
                 } else {
-                    CoroutineSupport.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     val handler = first as ads_mobile_sdk.hr1
                     val target = (second as ads_mobile_sdk.iy0).b
                     val request = captured as WebResourceRequest
@@ -1389,13 +1391,13 @@ class SuspendTask : SuspendingLambda, Function2 {
                 val resumed = started
                 if (resumed) {
                     if (resumed) {
-                        CoroutineSupport.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                     } else {
                         ErrorReporter.illegalState(RESUME_ERROR)
                         unit = null
                     }
                 } else {
-                    CoroutineSupport.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     val host = first as ads_mobile_sdk.hl
                     val target = second as ads_mobile_sdk.jy0
                     val format = host.f
@@ -1412,13 +1414,13 @@ class SuspendTask : SuspendingLambda, Function2 {
                 val resumed = started
                 if (resumed) {
                     if (resumed) {
-                        CoroutineSupport.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                     } else {
                         ErrorReporter.illegalState(RESUME_ERROR)
                         unit = null
                     }
                 } else {
-                    CoroutineSupport.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     ListenerLogger.logInvocation(
                         "Invoking function [onRewardGranted] on listener [",
                         second as String,
@@ -1441,13 +1443,13 @@ class SuspendTask : SuspendingLambda, Function2 {
                 val resumed = started
                 if (resumed) {
                     if (resumed) {
-                        CoroutineSupport.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         output = result
                     } else {
                         ErrorReporter.illegalState(RESUME_ERROR)
                     }
                 } else {
-                    CoroutineSupport.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     val preparer = first as AdPreparer
                     val context = second as Context
                     val config = captured as ads_mobile_sdk.oa
@@ -1477,10 +1479,10 @@ class SuspendTask : SuspendingLambda, Function2 {
                         ErrorReporter.illegalState(RESUME_ERROR)
                         return null
                     }
-                    CoroutineSupport.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     session = result
                 } else {
-                    CoroutineSupport.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     val client = (first as ads_mobile_sdk.wt1).c
                     started = true
                     var pending: Any? = null

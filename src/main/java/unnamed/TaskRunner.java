@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -10,6 +11,6 @@ public interface TaskRunner extends TaskHost
     default Object runTask(Function2 op, ContinuationImpl continuationimpl)
     {
     	Object obj = op.invoke(getTask(), continuationimpl);
-    	return obj != CoroutineState.COROUTINE_SUSPENDED ? Unit.INSTANCE : obj;
+    	return obj != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : obj;
     }
 }

@@ -72,7 +72,7 @@ public final class SubscriptionLifetimeActivity extends BaseActivity {
         
         // Tracking runs before the flag check, so the screen is recorded even when the page closes
         // immediately.
-        AnalyticsHelper.trackScreen(this, AnalyticsScreen.PURCHASE_FLOW);
+        AnalyticsHelper.logScreen(this, AnalyticsScreen.PURCHASE_FLOW);
         
         // The cast unboxes the flag value, so a null value throws here instead of closing the
         // page.

@@ -125,21 +125,21 @@ class SubscriptionOfferActivity : BaseActivity(), PurchasesUpdatedListener {
         if (nextOfferType == 2) {
              // Increment Monthly Count
              countMonth++
-             DataStoreManager.putInt(countMonth, "ninety_offer_count")
-             DataStoreManager.putLong(now, "last_90_offer_date")
+             DataStoreManager.initSaveInt(countMonth, "ninety_offer_count")
+             DataStoreManager.initSaveLong(now, "last_90_offer_date")
              
              // With a limit of 2, the stored count goes from 1 back to 0 on the second type-2
              // offer rather than staying at 2.
              if (countMonth >= monthlyLimit) { // Reset count for next cycle
-                 DataStoreManager.putInt(0, "ninety_offer_count") 
+                 DataStoreManager.initSaveInt(0, "ninety_offer_count") 
              }
         }
         
         // Always update last view date
-        DataStoreManager.putLong(now, "last_offer_date")
+        DataStoreManager.initSaveLong(now, "last_offer_date")
         
         // Save the decided index for UI
-        DataStoreManager.putInt(nextOfferType, "offer_index")
+        DataStoreManager.initSaveInt(nextOfferType, "offer_index")
         
         offerIndex = nextOfferType
     }
