@@ -10,25 +10,25 @@ class LicenseModeCoroutine(
     suspend fun run() {
         if (variant == 0.toByte()) {
             val pr = ServiceLocator.getPremiumLicenseManager()
-            pr.migrateLegacyPremiumState()
+            PremiumLicenseManager.migrateLegacyPremiumState()
             var ds = DataStoreManager
             // The previous mode is read before the saves below, so a real change can still be
             // detected.
             var g = ds.getBoolean("use_legacy_license_mode", false)
-            ds.initSaveBoolean2("use_legacy_license_mode", enabled)
-            ds.initSaveBoolean2("subscription_old", enabled)
+            ds.initSaveBoolean("use_legacy_license_mode", enabled)
+            ds.initSaveBoolean("subscription_old", enabled)
             // Only an actual mode switch clears every premium and subscription flag; an unchanged
             // mode just refreshes access.
             if (g != enabled) {
-                ds.initSaveBoolean2("legacy_mode_manually_reset_v1", true)
-                ds.initSaveBoolean2("subscription_access_active", false)
-                ds.initSaveBoolean2("legacy_license_access_active", false)
-                ds.initSaveBoolean2("premium_access_active", false)
-                ds.initSaveBoolean2("isPremiumEnabled", false)
+                ds.initSaveBoolean("legacy_mode_manually_reset_v1", true)
+                ds.initSaveBoolean("subscription_access_active", false)
+                ds.initSaveBoolean("legacy_license_access_active", false)
+                ds.initSaveBoolean("premium_access_active", false)
+                ds.initSaveBoolean("isPremiumEnabled", false)
                 ds.removePlusVersion()
-                ds.initSaveBoolean2("has_active_subscription", false)
-                ds.initSaveString2("enable_plus", "app_free_version")
-                ds.saveBooleanSync("premium_access_active", false)
+                ds.initSaveBoolean("has_active_subscription", false)
+                ds.initSaveString("enable_plus", "app_free_version")
+                ds.saveBoolean("premium_access_active", false)
             } else {
                 pr.refreshPremiumAccess()
             }
@@ -37,8 +37,8 @@ class LicenseModeCoroutine(
             app.runCacheOperation()
         } else {
             ServiceLocator.getAppSettings()
-            var dp = DataStorePreferenceManager.instance
-            dp.putBoolean2(
+            var dp = DataStorePreferenceManager
+            dp.putBoolean(
                 "nextapp_last_activity_restore_enabled",
                 enabled,
             )

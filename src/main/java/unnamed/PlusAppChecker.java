@@ -22,6 +22,20 @@ public final class PlusAppChecker {
         }
     }
 
+    /** Whether a plus app that unlocks this app's entitlement is installed. */
+    public static boolean isPlusInstalled(Context context) {
+        Entitlement entitlement = EntitlementRegistry.findEntitlement(context.getPackageName());
+        if (entitlement == null) {
+            return false;
+        }
+        for (String plusPackage : entitlement.unlockingPackages) {
+            if (hasMatchingVersion(context, plusPackage)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /** The verified entitlement of a licence token, or null when it is refused: always null here. */
     public static Object verify(String packageName, String token, PackageManager packageManager) {
         return null;

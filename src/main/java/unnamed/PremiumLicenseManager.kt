@@ -13,7 +13,7 @@ class PremiumLicenseManager {
          */
         val appPackageName: String
             get() = runCatching {
-                (application ?: throw IllegalStateException("Application runtime is not initialized yet."))
+                (FontCompat.application ?: throw IllegalStateException("Application runtime is not initialized yet."))
                     .applicationContext.packageName
             }.getOrDefault("")
 
@@ -23,7 +23,7 @@ class PremiumLicenseManager {
             // Returns before any completion flag is written, so every step reruns on the next call
             // once warm-up is ready. Each public entry point calls this, and after all flags are
             // set it only reads flags.
-            if (!DataStoreManager.warmUpSignal.isReady()) return
+            if (!DataStoreManager.warmUpSignal.isCompleted) return
 
             if (!dataStore.getBoolean("premium_state_migrated_v2", false)) {
                 val packageName = appPackageName
@@ -139,7 +139,7 @@ class PremiumLicenseManager {
                     EntitlementRegistry.findEntitlement(packageName) != null
                 val legacyModeReset = dataStore.getBoolean("legacy_mode_manually_reset_v1", false)
                 val context = runCatching {
-                    (application ?: throw IllegalStateException("Application runtime is not initialized yet."))
+                    (FontCompat.application ?: throw IllegalStateException("Application runtime is not initialized yet."))
                         .applicationContext
                 }.getOrNull()
                 // A missing application context counts as not installed, so the repair below is
@@ -197,7 +197,7 @@ class PremiumLicenseManager {
             // The default value means no plus version was chosen, so no context lookup is made.
             if (enabledAppVersion == "app_free_version") return false
             val context = runCatching {
-                (application ?: throw IllegalStateException("Application runtime is not initialized yet."))
+                (FontCompat.application ?: throw IllegalStateException("Application runtime is not initialized yet."))
                     .applicationContext
             }.getOrNull()
             if (context != null) {
@@ -282,12 +282,12 @@ class PremiumLicenseManager {
             subscriptionActive = dataStore.getBoolean("subscription_access_active", false)
         )
         // Written after the legacy flag above, so the stored premium value matches it.
-        dataStore.saveBooleanSync("premium_access_active", premiumAccessActive)
+        dataStore.saveBoolean("premium_access_active", premiumAccessActive)
     }
 
     suspend fun setSubscriptionAccess(active: Boolean) {
         // Saved before the refresh so the refresh reads the new subscription value.
-        DataStoreManager.saveBooleanSync("subscription_access_active", active)
+        DataStoreManager.saveBoolean("subscription_access_active", active)
         refreshPremiumAccess()
     }
 
