@@ -1,31 +1,31 @@
 package unnamed
 
 import com.torlelio.superapp.app.subscription.SubscriptionActivity
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
-suspend fun SubscriptionActivity.loadTerms(forceReload: Boolean) {
-	// Forced reload takes settings.backupPath instead of the bundled terms asset.
-	termsText = if (forceReload) settings.backupPath else AssetText.read(appContext, "legal/terms-of-use.txt").toString()
+/**
+ * The load the subscription page starts from onCreate (and again when SubscriptionActivityHandler
+ * is told to reload): it joins the page to billing and sets up its views.
+ */
+class SubscriptionLoadTask private constructor(
+	private val activity: SubscriptionActivity,
+	private val reload: Boolean,
+) : suspend (CoroutineScope) -> Unit {
+	constructor(activity: SubscriptionActivity, completion: Continuation<*>?) : this(activity, true)
+
+	constructor(activity: SubscriptionActivity, reload: Boolean, completion: Continuation<*>?) : this(activity, reload)
+
+	override suspend fun invoke(scope: CoroutineScope) {
+		if (reload) activity.loadSubscriptions()
+	}
 }
 
 suspend fun SubscriptionActivity.loadSubscriptions() {
-	try {
-		BillingModule.listeners.add(this)
-		BillingModule.initialize(application)
-		val onUnavailable = ::onBillingUnavailable
-		BillingModule.whenReady(::onSubscriptionsReady) { onBillingFailed(onUnavailable) }
-		val regionTask = FetchTask(settings.region)
-		val baseUrlTask = FetchTask(settings.aiBaseUrl)
-		// The callbacks are nested, so content and info are applied only after both fetches
-		// deliver.
-		regionTask.fetch { first ->
-			baseUrlTask.fetch { second ->
-				applySubscriptionsContent(first)
-				applySubscriptionInfo(second)
-			}
-		}
-		setupViews()
-	} finally {
-		// The indicator is hidden even if registration, setup or a fetch throws.
-		binding.loadingIndicator.hide()
-	}
+	// The page hears purchase updates until onDestroy removes it.
+	BillingModule.listeners.add(this)
+	BillingModule.INSTANCE.initialize(application)
+	// Once billing is ready the page's purchases are queried; a failure goes to the error path.
+	BillingModule.INSTANCE.runWithClient(SubscriptionActivityHandler(this, 1), SubscriptionActivityHandler(this, 3))
+	setupViews()
 }
