@@ -2,7 +2,14 @@
 // target of an SDK JSON settings task. Only the members this app's code uses; the ads stand-in loads and serves no ad.
 package ads_mobile_sdk;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public class it1 {
     /** The ad's Open Measurement settings. */
     public Object n;
+    /** The reasons a user may give for muting the ad. */
+    public final List<tf1> p = new ArrayList<>();
+    /** The reason used when the user gives none. */
+    public tf1 q;
 }
