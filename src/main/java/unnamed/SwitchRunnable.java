@@ -111,13 +111,13 @@ public final class SwitchRunnable implements Runnable {
             return;
          }
          case 3: {
-            FrameGenController controller = (FrameGenController)this.first;
+            MemoryMonitor controller = (MemoryMonitor)this.first;
             PublicFrameGenMetric metric = (PublicFrameGenMetric)this.second;
             controller.statsSink.invoke(metric);
             return;
          }
          case 4: {
-            FrameGenController controller = (FrameGenController)this.first;
+            MemoryMonitor controller = (MemoryMonitor)this.first;
             FrameGenRenderStats stats = (FrameGenRenderStats)this.second;
             // The snapshot is stored before the sink is called, so the controller already holds
             // these stats when the sink runs.
@@ -132,7 +132,7 @@ public final class SwitchRunnable implements Runnable {
             return;
          }
          case 5: {
-            FrameGenController controller = (FrameGenController)((FrameGenController)this.first);
+            MemoryMonitor controller = (MemoryMonitor)((MemoryMonitor)this.first);
             ViewRef viewRef = (ViewRef)this.second;
             controller.pacer.invoke(viewRef);
             return;

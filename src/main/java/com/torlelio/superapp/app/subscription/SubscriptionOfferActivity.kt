@@ -1,4 +1,5 @@
 package com.torlelio.superapp.app.subscription
+import unnamed.PeriodConstants
 import unnamed.SubscriptionFlags
 import com.android.billingclient.api.PurchasesUpdatedListener
 import com.android.billingclient.api.Purchase
@@ -222,7 +223,7 @@ class SubscriptionOfferActivity : BaseActivity(), PurchasesUpdatedListener {
         if (result.responseCode == 0 && !list.isNullOrEmpty()) {
             list.forEach { c ->
                 if (c.purchaseState() == 1 &&
-                    c.products().contains(BillingProducts.subscriptionId())
+                    c.products().contains(PeriodConstants.subscriptionProductId())
                 ) {
                     if (c.isAcknowledged()) {
                          // canUpdateUi is checked again because the activity may finish before the

@@ -219,7 +219,7 @@ public final class NextAppOfferActivity extends BaseActivity implements x86 {
             // ClassCastException.
             for (t86 purchase : (List<t86>) purchases) {
                 // 仅处理已购买（状态1）且包含当前商品的订单
-                if (purchase.b() == 1 && purchase.a().contains(PeriodConstants.getOfferProductId())) {
+                if (purchase.b() == 1 && purchase.a().contains(PeriodConstants.subscriptionProductId())) {
                     // Already-confirmed purchases only trigger a reload via tag 1. The
                     // acknowledgement step below is skipped for them.
                     if (purchase.d()) {
