@@ -2,9 +2,10 @@ package com.torlelio.superapp.app.subscription
 import unnamed.PeriodConstants
 import unnamed.SubscriptionFlags
 import com.android.billingclient.api.PurchasesUpdatedListener
+import com.android.billingclient.api.AcknowledgePurchaseParams
+import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.BillingResult
-import com.android.billingclient.api.BillingClient
 
 import android.app.UiModeManager
 import android.content.Context
@@ -33,7 +34,6 @@ import unnamed.ActivityHelper
 import unnamed.AnalyticsHelper
 import unnamed.AnalyticsScreen
 import unnamed.AppSettings
-import unnamed.BillingProducts
 import unnamed.BillingResult
 import unnamed.BrowserSheetActionHandler
 import unnamed.DataStoreManager
@@ -43,7 +43,6 @@ import unnamed.OfferBinding
 import unnamed.OfferClickListener
 import unnamed.OfferUtils
 import kotlin.Pair
-import unnamed.PlayCoreTaskHelper
 import unnamed.PurchaseAckListener
 import unnamed.SubscriptionFeatureUtils
 import unnamed.WindowInsetSide
@@ -222,8 +221,8 @@ class SubscriptionOfferActivity : BaseActivity(), PurchasesUpdatedListener {
         // below.
         if (result.responseCode == 0 && !list.isNullOrEmpty()) {
             list.forEach { c ->
-                if (c.purchaseState() == 1 &&
-                    c.products().contains(PeriodConstants.subscriptionProductId())
+                if (c.purchaseState == 1 &&
+                    c.products.contains(PeriodConstants.subscriptionProductId())
                 ) {
                     if (c.isAcknowledged()) {
                          // canUpdateUi is checked again because the activity may finish before the
@@ -236,11 +235,8 @@ class SubscriptionOfferActivity : BaseActivity(), PurchasesUpdatedListener {
                     } else {
                         // Unacknowledged purchases are acknowledged with their token; this branch
                         // does not finish the screen itself.
-                        val t = PlayCoreTaskHelper.newTypeTenInstance()
-                        t.setRawValue( c.purchaseToken())
-                        
-                        val params = t.toPurchaseToken()
-                        billingClient?.acknowledgePurchase(params, PurchaseAckListener(this, 1))
+                        val params = AcknowledgePurchaseParams.newBuilder().setPurchaseToken(c.purchaseToken).build()
+                        billingClient?.acknowledgePurchase(params, PurchaseAckListener(this))
                     }
                 }
             }
