@@ -1,4 +1,5 @@
 package unnamed;
+import com.android.billingclient.api.BillingResult;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -64,15 +65,15 @@ public final class SwitchFunction implements Function1 {
                 return file.getParentFile();
             case 9:
                 // Only logs the code; nothing else changes.
-                od0 billingResult = (od0) obj;
+                BillingResult billingResult = (BillingResult) obj;
                 billingResult.getClass();
                 Log.w("BillingModule", "showTransactionalInAppMessages: billing unavailable code=" + billingResult.a);
                 return Unit.INSTANCE;
             case 10:
-                ((od0) obj).getClass();
+                ((BillingResult) obj).getClass();
                 return Unit.INSTANCE;
             case 11:
-                Log.w("BillingModule", "queryExistingPurchases: billing unavailable code=" + ((od0) obj).a);
+                Log.w("BillingModule", "queryExistingPurchases: billing unavailable code=" + ((BillingResult) obj).a);
                 // Cleared so another purchase query can start after this failure.
                 BillingModule.queryRunning.set(false);
                 return Unit.INSTANCE;

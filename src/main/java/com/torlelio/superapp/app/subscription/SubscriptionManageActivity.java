@@ -1,4 +1,5 @@
 package com.torlelio.superapp.app.subscription;
+import com.android.billingclient.api.BillingClient;
 import unnamed.CoroutineLauncher;
 import androidx.lifecycle.LifecycleKt;
 
@@ -32,7 +33,6 @@ import unnamed.ToolbarRenderSpec;
 import unnamed.WindowInsetSide;
 import unnamed.WindowInsetsHelper;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.fd0;
 import unnamed.gg4;
 import kotlin.Pair;
 import kotlinx.coroutines.Dispatchers;
@@ -52,7 +52,7 @@ public final class SubscriptionManageActivity extends BaseActivity {
     /**
      * Released in onDestroy when non-null. It is not set in onCreate.
      */
-    public fd0 billingClient;
+    public BillingClient billingClient;
     public SettingsMenuHelper menuHelper;
     
     /**
@@ -175,7 +175,7 @@ public final class SubscriptionManageActivity extends BaseActivity {
         super.onDestroy();
         
         if (billingClient != null) {
-            billingClient.b();
+            billingClient.endConnection();
         }
     }
 }

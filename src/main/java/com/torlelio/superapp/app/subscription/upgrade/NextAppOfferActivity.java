@@ -1,4 +1,9 @@
 package com.torlelio.superapp.app.subscription.upgrade;
+import com.android.billingclient.api.AcknowledgePurchaseParams;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.BillingClient;
 import unnamed.CoroutineLauncher;
 import androidx.lifecycle.LifecycleKt;
 
@@ -47,17 +52,12 @@ import unnamed.SubscriptionFeatureUtils;
 import unnamed.WindowInsetSide;
 import unnamed.WindowInsetsHelper;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.fd0;
-import unnamed.od0;
 import kotlin.Pair;
-import unnamed.t86;
-import unnamed.x86;
-import unnamed.y92;
 
 /**
  * Upgrade offer page. It receives billing purchase results through a(od0, List).
  */
-public final class NextAppOfferActivity extends BaseActivity implements x86 {
+public final class NextAppOfferActivity extends BaseActivity implements PurchasesUpdatedListener {
     
     public final String processName = FontCompat.packageNameOf(d54.q());
     public final NextAppOfferActivity self = this;
@@ -65,7 +65,7 @@ public final class NextAppOfferActivity extends BaseActivity implements x86 {
 
     public String deviceId;
     
-    public fd0 billingClient;
+    public BillingClient billingClient;
     /**
      * Cancelled in onDestroy. It stays null when no end time is set or the offer has expired.
      */
@@ -130,7 +130,7 @@ public final class NextAppOfferActivity extends BaseActivity implements x86 {
         int offerIndex = getIntent().getIntExtra("extra_offer_index", 0);
 
         // 加载订阅选项
-        CoroutineLauncher.launch(LifecycleKt.getCoroutineScope(this.a), null, null, new OfferLoadCoroutine(
+        CoroutineLauncher.launch(LifecycleKt.getCoroutineScope(getLifecycle()), null, null, new OfferLoadCoroutine(
                 self, null, (byte) 0), 3);
     }
 
@@ -207,38 +207,38 @@ public final class NextAppOfferActivity extends BaseActivity implements x86 {
     }
 
     @Override
-    public final void a(od0 billingResult, List purchases) {
+    public final void onPurchasesUpdated(BillingResult billingResult, List purchases) {
         // Results arriving after finish or destroy are ignored entirely.
         if (!isActive()) return;
         
         // 响应码0表示成功
-        if (billingResult.a == 0 
+        if (billingResult.getResponseCode() == 0 
                 && purchases != null && !purchases.isEmpty()) {
             
             // The raw list is cast element by element, so any entry that is not a t86 throws
             // ClassCastException.
-            for (t86 purchase : (List<t86>) purchases) {
+            for (Purchase purchase : (List<Purchase>) purchases) {
                 // 仅处理已购买（状态1）且包含当前商品的订单
-                if (purchase.b() == 1 && purchase.a().contains(PeriodConstants.subscriptionProductId())) {
+                if (purchase.getPurchaseState() == 1 && purchase.getProducts().contains(PeriodConstants.subscriptionProductId())) {
                     // Already-confirmed purchases only trigger a reload via tag 1. The
                     // acknowledgement step below is skipped for them.
-                    if (purchase.d()) {
+                    if (purchase.isAcknowledged()) {
                         // 已确认的订阅
-                        CoroutineLauncher.launch(LifecycleKt.getCoroutineScope(this.a), null, null, new OfferLoadCoroutine(
+                        CoroutineLauncher.launch(LifecycleKt.getCoroutineScope(getLifecycle()), null, null, new OfferLoadCoroutine(
                                 self, null, (byte) 1), 3);
                         continue;
                     }
                     // 未确认的订阅：发起确认
-                    y92 builder = y92.r();
-                    builder.x(purchase.c());
-                    y92 acknowledgeParams = builder.i();
-                    fd0 localVal = billingClient;
+                    AcknowledgePurchaseParams.Builder builder = AcknowledgePurchaseParams.newBuilder();
+                    builder.setPurchaseToken(purchase.getPurchaseToken());
+                    AcknowledgePurchaseParams acknowledgeParams = builder.build();
+                    BillingClient localVal = billingClient;
                     
                     // Without a billing client the acknowledgement is silently skipped for this
                     // purchase.
                     if (localVal != null) {
-                        localVal.a(acknowledgeParams,
-                                new OfferAcknowledgeListener(self, (byte) 0));
+                        localVal.acknowledgePurchase(acknowledgeParams,
+                                new OfferAcknowledgeListener(self));
                     }
                 }
             }
@@ -248,7 +248,7 @@ public final class NextAppOfferActivity extends BaseActivity implements x86 {
         }
         
         // 用户取消（响应码1）时不上报
-        int responseCode = billingResult.a;
+        int responseCode = billingResult.getResponseCode();
         // Code 0 with a null or empty list also falls through and is reported as 0. Every non-zero
         // code except 1 is reported.
         if (responseCode != 1) {
@@ -302,7 +302,7 @@ public final class NextAppOfferActivity extends BaseActivity implements x86 {
         // offer leave them unset.
         super.onDestroy();
         if (billingClient != null) {
-            billingClient.b();
+            billingClient.endConnection();
         }
         if (countdownTimer != null) {
             countdownTimer.cancel();
