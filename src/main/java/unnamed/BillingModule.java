@@ -23,6 +23,8 @@ public final class BillingModule implements ApplicationModule {
     public static final AtomicBoolean initialized = new AtomicBoolean(false);
     public static final AtomicBoolean connectStarted = new AtomicBoolean(false);
     public static final AtomicBoolean bindStarted = new AtomicBoolean(false);
+    /** Set while a query of the existing purchases runs. */
+    public static final AtomicBoolean queryRunning = new AtomicBoolean(false);
     public static final CopyOnWriteArraySet listeners = new CopyOnWriteArraySet();
     public static final ConcurrentLinkedQueue pendingCalls = new ConcurrentLinkedQueue();
     public static final Handler mainHandler = new Handler(Looper.getMainLooper());

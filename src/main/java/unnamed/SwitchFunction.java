@@ -67,13 +67,13 @@ public final class SwitchFunction implements Function1 {
                 // Only logs the code; nothing else changes.
                 BillingResult billingResult = (BillingResult) obj;
                 billingResult.getClass();
-                Log.w("BillingModule", "showTransactionalInAppMessages: billing unavailable code=" + billingResult.a);
+                Log.w("BillingModule", "showTransactionalInAppMessages: billing unavailable code=" + billingResult.getResponseCode());
                 return Unit.INSTANCE;
             case 10:
                 ((BillingResult) obj).getClass();
                 return Unit.INSTANCE;
             case 11:
-                Log.w("BillingModule", "queryExistingPurchases: billing unavailable code=" + ((BillingResult) obj).a);
+                Log.w("BillingModule", "queryExistingPurchases: billing unavailable code=" + ((BillingResult) obj).getResponseCode());
                 // Cleared so another purchase query can start after this failure.
                 BillingModule.queryRunning.set(false);
                 return Unit.INSTANCE;
