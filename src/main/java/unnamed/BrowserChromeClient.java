@@ -1,4 +1,10 @@
 package unnamed;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+import androidx.appcompat.app.AlertDialog;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.Manifest;
 import android.content.Context;
@@ -44,10 +50,10 @@ public final class BrowserChromeClient extends WebChromeClientAdapter {
     public final CoroutineScope scope;
     public final Callback0 viewSupplier;
     public final PermissionHelper permissionHelper;
-    public final SuspendFunction2 showCustomViewCallback;
-    public final BooleanCallback hideCustomViewCallback;
-    public final BooleanCallback progressCallback;
-    public final BooleanCallback newTabCallback;
+    public final Function2 showCustomViewCallback;
+    public final Function1 hideCustomViewCallback;
+    public final Function1 progressCallback;
+    public final Function1 newTabCallback;
 
     public View customView;
     public WebChromeClient.CustomViewCallback customViewCallback;
@@ -88,7 +94,7 @@ public final class BrowserChromeClient extends WebChromeClientAdapter {
             // If the new-tab callback returns true for a matching URL, it has taken the URL.
             // Otherwise control falls through to the default launch below.
             if (UrlMatcher.INSTANCE.matches(url)) {
-                BooleanCallback newTabCallback = client.newTabCallback;
+                Function1 newTabCallback = client.newTabCallback;
                 if (newTabCallback != null && (Boolean) newTabCallback.invoke(url)) {
                     handled.value = true;
                     // The throwaway view only exists to receive the URL, so it is destroyed as
@@ -241,7 +247,7 @@ public final class BrowserChromeClient extends WebChromeClientAdapter {
         return true;
     }
 
-    public final void showSitePermissionDialog(final String siteUrl, final List<? extends SitePermissionType> pendingTypes, final Callback0 onDeny, final Callback0 onAllowOnce, final Callback0 onAllow) {
+    public final void showSitePermissionDialog(final String siteUrl, final List<? extends SitePermission> pendingTypes, final Callback0 onDeny, final Callback0 onAllowOnce, final Callback0 onAllow) {
         String host = UrlHostParser.parseHost(siteUrl);
         // Falls back to a string resource when no host can be parsed from the URL.
         if (host == null) {
@@ -253,13 +259,13 @@ public final class BrowserChromeClient extends WebChromeClientAdapter {
         String message = context.getString(R.string.site_permission_request_msg, host, typeNames);
         // The flag chooses between the stock three-button alert and the custom layout with its own
         // buttons.
-        if (!(Boolean) FeatureFlags.fetcher(SettingKeys.customPermissionDialog)) {
+        if (!(Boolean) FeatureFlags.get(SettingKeys.customPermissionDialog)) {
             new AlertDialogBuilder(context, 0, 2, null).setTitle_2(R.string.site_permission_request_title).setMessage_3(message).setNegativeButton_2(R.string.site_permission_block, new DialogClickListener(onDeny, (byte) 0)).setNeutralButton_2(R.string.site_permission_allow_once, new DialogClickListener(onAllowOnce, (byte) 1)).setPositiveButton_2(R.string.site_permission_allow, new DialogClickListener(onAllow, (byte) 2)).show();
             return;
         }
         View inflate = activity.getLayoutInflater().inflate(R.layout.dialog_site_permission, null);
         ((TextView) inflate.findViewById(NPFog.d(2092632280))).setText(message);
-        StyledDialog createDialog = new AlertDialogBuilder(context, 0, 2, null).setTitle_2(R.string.site_permission_request_title).setView_3(inflate).create();
+        AlertDialog createDialog = new AlertDialogBuilder(context, 0, 2, null).setTitle_2(R.string.site_permission_request_title).setView_3(inflate).create();
         Button buttonAllow = (Button) inflate.findViewById(NPFog.d(2092632284));
         Button buttonAllowOnce = (Button) inflate.findViewById(NPFog.d(2092632285));
         Button buttonDeny = (Button) inflate.findViewById(NPFog.d(2092632282));
@@ -279,7 +285,7 @@ public final class BrowserChromeClient extends WebChromeClientAdapter {
             siteUrl = (String) tab.defaultUrl.getValue();
         }
         boolean isEnabled = SitePermissionStore.isFeatureEnabled();
-        PermissionState resolved = SitePermissionStore.resolveSetting(SitePermissionType.POPUPS, siteUrl).setting;
+        PermissionState resolved = SitePermissionStore.resolveSetting(SitePermission.POPUPS, siteUrl).setting;
         // A popup without a user gesture goes ahead only when site permissions are on and this
         // site is set to ALLOW.
         if (!isUserGesture && (!isEnabled || resolved != PermissionState.ALLOW)) {
@@ -297,7 +303,7 @@ public final class BrowserChromeClient extends WebChromeClientAdapter {
             case 0:
                 // Returns true while the dialog is open; the allow callbacks keep resultMsg and
                 // create the window later.
-                showSitePermissionDialog(siteUrl, CaptureKeys.listOf(SitePermissionType.POPUPS), new AutoPopupCallback(siteUrl, (byte) 0), new PermissionCallback(this, resultMsg, (byte) 3), new MultiTask(siteUrl, this, resultMsg, (byte) 2));
+                showSitePermissionDialog(siteUrl, CaptureKeys.listOf(SitePermission.POPUPS), new AutoPopupCallback(siteUrl, (byte) 0), new PermissionCallback(this, resultMsg, (byte) 3), new MultiTask(siteUrl, this, resultMsg, (byte) 2));
                 return true;
             case 1:
                 return createNewWindow(resultMsg);
@@ -317,10 +323,10 @@ public final class BrowserChromeClient extends WebChromeClientAdapter {
             requestLocationPermission(origin, callback);
             return;
         }
-        PermissionState resolved = SitePermissionStore.resolveSetting(SitePermissionType.LOCATION, origin).setting;
+        PermissionState resolved = SitePermissionStore.resolveSetting(SitePermission.LOCATION, origin).setting;
         switch (resolved.ordinal()) {
             case 0:
-                showSitePermissionDialog(origin, CaptureKeys.listOf(SitePermissionType.LOCATION), new PermissionCallback(origin, callback, (byte) 2), new LocationCallback(this, origin, callback), new LocationCallback(origin, this, callback));
+                showSitePermissionDialog(origin, CaptureKeys.listOf(SitePermission.LOCATION), new PermissionCallback(origin, callback, (byte) 2), new LocationCallback(this, origin, callback), new LocationCallback(origin, this, callback));
                 return;
             case 1:
                 requestLocationPermission(origin, callback);
@@ -358,7 +364,7 @@ public final class BrowserChromeClient extends WebChromeClientAdapter {
     public void onPermissionRequest(PermissionRequest request) {
         String[] resources = request.getResources();
         ArrayList<String> runtimePermissions = new ArrayList<>();
-        ArrayList<SitePermissionType> sitePermissions = new ArrayList<>();
+        ArrayList<SitePermission> sitePermissions = new ArrayList<>();
         boolean isSupported = true;
         // A null or unknown resource marks the whole request unsupported. Camera and microphone
         // also need a runtime permission; MIDI and protected media need only the site setting.
@@ -367,17 +373,17 @@ public final class BrowserChromeClient extends WebChromeClientAdapter {
                 switch (resource) {
                     case PermissionRequest.RESOURCE_VIDEO_CAPTURE:
                         runtimePermissions.add(Manifest.permission.CAMERA);
-                        sitePermissions.add(SitePermissionType.CAMERA);
+                        sitePermissions.add(SitePermission.CAMERA);
                         continue;
                     case PermissionRequest.RESOURCE_AUDIO_CAPTURE:
                         runtimePermissions.add(Manifest.permission.RECORD_AUDIO);
-                        sitePermissions.add(SitePermissionType.MICROPHONE);
+                        sitePermissions.add(SitePermission.MICROPHONE);
                         continue;
                     case PermissionRequest.RESOURCE_MIDI_SYSEX:
-                        sitePermissions.add(SitePermissionType.MIDI_DEVICES);
+                        sitePermissions.add(SitePermission.MIDI_DEVICES);
                         continue;
                     case PermissionRequest.RESOURCE_PROTECTED_MEDIA_ID:
-                        sitePermissions.add(SitePermissionType.PROTECTED_CONTENT);
+                        sitePermissions.add(SitePermission.PROTECTED_CONTENT);
                         continue;
                     default:
                         break;
@@ -394,12 +400,12 @@ public final class BrowserChromeClient extends WebChromeClientAdapter {
             grantOrRequestPermissions(request, runtimePermissions);
             return;
         }
-        final List<SitePermissionType> typeList = sitePermissions;
-        int capacity = HashMapUtil.mapCapacity(CollectionSizes.collectionSizeOrDefault(typeList, 10));
+        final List<SitePermission> typeList = sitePermissions;
+        int capacity = HashMapUtil.mapCapacity(CollectionsKt.collectionSizeOrDefault(typeList, 10));
         // Capacity is at least 16. Insertion order keeps the request's order for the prompt, and a
         // repeated type keeps a single entry.
-        Map<SitePermissionType, PermissionState> resolvedMap = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
-        for (SitePermissionType type : typeList) {
+        Map<SitePermission, PermissionState> resolvedMap = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
+        for (SitePermission type : typeList) {
             Uri origin = request.getOrigin();
             resolvedMap.put(type, SitePermissionStore.resolveSetting(type, origin != null ? origin.toString() : null).setting);
         }
@@ -410,8 +416,8 @@ public final class BrowserChromeClient extends WebChromeClientAdapter {
                 return;
             }
         }
-        final java.util.ArrayList<SitePermissionType> pendingTypes = new java.util.ArrayList<>();
-        for (Map.Entry<SitePermissionType, PermissionState> entry : resolvedMap.entrySet()) {
+        final java.util.ArrayList<SitePermission> pendingTypes = new java.util.ArrayList<>();
+        for (Map.Entry<SitePermission, PermissionState> entry : resolvedMap.entrySet()) {
             if (entry.getValue() == PermissionState.ASK) {
                 pendingTypes.add(entry.getKey());
             }
@@ -483,11 +489,11 @@ public final class BrowserChromeClient extends WebChromeClientAdapter {
                 // The lock covers only the lookup and the title change; persisting happens after
                 // it is released.
                 synchronized (TabManager.lock) {
-                    ArrayList<?> tabs = TabManager.getTabs(isPrivate);
+                    List<?> tabs = TabManager.snapshotTabs(isPrivate);
                     int size = tabs.size();
-                    TabEntry activeTab = null;
+                    ItemModel activeTab = null;
                     for (int i = 0; i < size; i++) {
-                        TabEntry candidate = (TabEntry) tabs.get(i);
+                        ItemModel candidate = (ItemModel) tabs.get(i);
                         if (Intrinsics.areEqual(candidate.getId(), activeUrl)) {
                             activeTab = candidate;
                             break;
@@ -497,7 +503,7 @@ public final class BrowserChromeClient extends WebChromeClientAdapter {
                         activeTab.setTitle(title);
                     }
                 }
-                TabManager.persist(isPrivate);
+                TabManager.INSTANCE.notifyTabsChanged(isPrivate);
                 // The follow-up task runs only for non-private tabs.
                 if (!isPrivate) {
                     CoroutineLauncher.launch(scope, null, null, new ResumableTask(this, null, (byte) 6), 3);

@@ -1,10 +1,12 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * One callback class serving four controller setters, chosen by mode: 0 sets the capture backend,
  * 1 the last status, 2 the probe state, and any other value the capture state.
  */
-public final class ConfigSetter implements k53 {
+public final class ConfigSetter implements Function1 {
     public final byte mode;
     public final FrameGenController target;
 
@@ -19,19 +21,19 @@ public final class ConfigSetter implements k53 {
             case 0:
                 CaptureBackend captureBackend = (CaptureBackend) obj;
                 target.captureBackend = captureBackend;
-                return hd8.a;
+                return Unit.INSTANCE;
             case 1:
                 String lastStatus = (String) obj;
                 target.lastStatus = lastStatus;
-                return hd8.a;
+                return Unit.INSTANCE;
             case 2:
                 String probeState = (String) obj;
                 target.probeState = probeState;
-                return hd8.a;
+                return Unit.INSTANCE;
             default:
                 CaptureState captureState = (CaptureState) obj;
                 target.captureState = captureState;
-                return hd8.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,4 +1,9 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
+import unnamed.StringUtils;
+import unnamed.CoroutineLauncher;
+import kotlin.jvm.internal.Intrinsics;
+import unnamed.FeatureFlags;
 
 import android.app.Activity;
 import android.content.Context;
@@ -52,10 +57,10 @@ public final class DialogClickHandler
             }
             case 1:
             {
-                TaskScope scope = (TaskScope)owner;
+                CoroutineScope scope = (CoroutineScope)owner;
                 Context context = (Context)firstArg;
                 ClearDataCallback callback = (ClearDataCallback)secondArg;
-                h29.v(scope, null, null, new CoroutineTask2(context, callback, null, (byte)15), 3);
+                CoroutineLauncher.launch(scope, null, null, new CoroutineTask2(context, callback, null, (byte)15), 3);
                 return;
             }
             case 2:
@@ -94,12 +99,12 @@ public final class DialogClickHandler
                 context.getClass();
                 FeatureFlag featureflag = FeatureFlags.subscriptionFlag;
                 featureflag.getClass();
-                if (((Boolean)FlagStore.fetcher(featureflag)).booleanValue())
+                if (((Boolean)FeatureFlags.get(featureflag)).booleanValue())
                 {
                     Intent intent = new Intent().setClassName(context, "com.torlelio.superapp.app.subscription.SubscriptionActivity");
                     if (source != null)
                     {
-                        if (!ho7.s0(source))
+                        if (!StringUtils.isBlank(source))
                             s5 = source;
                         if (s5 != null)
                             intent.putExtra("premium_source", s5);
@@ -118,23 +123,23 @@ public final class DialogClickHandler
                 Context context = (Context)firstArg;
                 QuickSearchBinding binding = (QuickSearchBinding)secondArg;
                 String s = (String)arraylist.get(i);
-                if (d54.b(s, context.getString(NPFog.d(2091191886))))
+                if (Intrinsics.areEqual(s, context.getString(NPFog.d(2091191886))))
                     ((StorageActionTask)binding.firstAction).invoke();
-                else if (d54.b(s, context.getString(NPFog.d(2091191884))))
+                else if (Intrinsics.areEqual(s, context.getString(NPFog.d(2091191884))))
                     ((StorageActionTask)binding.secondAction).invoke();
-                else if (d54.b(s, context.getString(NPFog.d(2091191875))))
+                else if (Intrinsics.areEqual(s, context.getString(NPFog.d(2091191875))))
                     ((StorageActionTask)binding.thirdAction).invoke();
-                else if (d54.b(s, context.getString(NPFog.d(2091191873))))
+                else if (Intrinsics.areEqual(s, context.getString(NPFog.d(2091191873))))
                     ((StorageActionTask)binding.fourthAction).invoke();
-                else if (d54.b(s, context.getString(NPFog.d(2091191872))))
+                else if (Intrinsics.areEqual(s, context.getString(NPFog.d(2091191872))))
                     ((StorageActionTask)binding.fifthAction).invoke();
-                else if (d54.b(s, context.getString(NPFog.d(2091191883))))
+                else if (Intrinsics.areEqual(s, context.getString(NPFog.d(2091191883))))
                     ((StorageActionTask)binding.sixthAction).invoke();
-                else if (d54.b(s, context.getString(NPFog.d(2091191882))))
+                else if (Intrinsics.areEqual(s, context.getString(NPFog.d(2091191882))))
                     ((StorageActionTask)binding.seventhAction).invoke();
-                else if (d54.b(s, context.getString(NPFog.d(2091191314))))
+                else if (Intrinsics.areEqual(s, context.getString(NPFog.d(2091191314))))
                     ((StorageActionTask)binding.eighthAction).invoke();
-                else if (d54.b(s, context.getString(NPFog.d(2091191885))))
+                else if (Intrinsics.areEqual(s, context.getString(NPFog.d(2091191885))))
                     ((StorageActionTask)binding.ninthAction).invoke();
                 return;
             }
@@ -145,7 +150,7 @@ public final class DialogClickHandler
                 RenameCallback callback = (RenameCallback)secondArg;
                 String s = String.valueOf(edittext.getText());
                 // Only report a non-blank name that differs from the current one
-                if (!ho7.s0(s) && !s.equals(fileinfo.name))
+                if (!StringUtils.isBlank(s) && !s.equals(fileinfo.name))
                     callback.invoke(s);
                 return;
             }

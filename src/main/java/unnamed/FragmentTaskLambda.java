@@ -1,4 +1,23 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
+import kotlin.Result;
+import kotlin.Lazy;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import androidx.lifecycle.LifecycleOwner;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.collections.SetsKt;
+import unnamed.StringUtils2;
+import unnamed.StringUtils;
+import com.google.android.material.snackbar.Snackbar;
+import unnamed.ArrayUtils;
+import unnamed.CoroutineLauncher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import androidx.lifecycle.LifecycleKt;
+import kotlin.jvm.internal.Intrinsics;
+import unnamed.FeatureFlags;
 
 import android.app.Activity;
 import android.app.UiModeManager;
@@ -71,17 +90,17 @@ import np.NPFog;
  * depends on classId, and create and invokeSuspend cast it to that type. A target of the wrong
  * type for its id fails with ClassCastException when the task runs, not when it is built.
  */
-public final class FragmentTaskLambda extends hu7 implements y53 {
+public final class FragmentTaskLambda extends SuspendLambda implements Function2 {
     public final byte classId;
     public final Object target;
 
-    public FragmentTaskLambda(Object obj, qe1 continuation, byte b) {
+    public FragmentTaskLambda(Object obj, Continuation continuation, byte b) {
         super(2, continuation);
         this.classId = b;
         this.target = obj;
     }
 
-    public FragmentTaskLambda(qe1 continuation, ResourceHolder resourceHolder) {
+    public FragmentTaskLambda(Continuation continuation, ResourceHolder resourceHolder) {
         super(2, continuation);
         this.classId = (byte) 12;
         this.target = resourceHolder;
@@ -93,7 +112,7 @@ public final class FragmentTaskLambda extends hu7 implements y53 {
      * sliders are disabled. updateControlsState runs last on both paths.
      */
     private Object updateEqualizerState(Object result) {
-        uq6.x(result);
+        ResultKt.throwOnFailure(result);
         EqualizerFragment effectsFragment = (EqualizerFragment) this.target;
         effectsFragment.updateAiFrequencyState(effectsFragment.effectsEnabled = ServiceLocator.getEffectsStore().isEnabled());
         if (effectsFragment.effectsEnabled) {
@@ -118,11 +137,11 @@ public final class FragmentTaskLambda extends hu7 implements y53 {
             EqualizerFragment.setSliderEnabled((Slider) effectsFragment.binding.midBassSlider, false);
         }
         effectsFragment.updateControlsState();
-        return hd8.a;
+        return Unit.INSTANCE;
     }
 
     private Object setupFileManagerHome(Object result) {
-        uq6.x(result);
+        ResultKt.throwOnFailure(result);
         FileManagerHomeFragment fileManagerHomeFragment = (FileManagerHomeFragment) this.target;
         AdPresenter adHelper = fileManagerHomeFragment.adHelper;
         Activity requireActivity = fileManagerHomeFragment.requireActivity();
@@ -140,7 +159,7 @@ public final class FragmentTaskLambda extends hu7 implements y53 {
         RecyclerView recyclerView = (RecyclerView) fileManagerHomeFragment.binding.listView;
         ItemAdapter categoryAdapter = fileManagerHomeFragment.categoryAdapter;
         if (categoryAdapter == null) {
-            d54.B("categoryAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("categoryAdapter");
             throw null;
         }
         recyclerView.setAdapter(categoryAdapter);
@@ -151,7 +170,7 @@ public final class FragmentTaskLambda extends hu7 implements y53 {
         RecyclerView recyclerView2 = (RecyclerView) fileManagerHomeFragment.binding.auxView;
         ItemAdapter storageAdapter = fileManagerHomeFragment.storageAdapter;
         if (storageAdapter == null) {
-            d54.B("storageAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("storageAdapter");
             throw null;
         }
         recyclerView2.setAdapter(storageAdapter);
@@ -159,27 +178,27 @@ public final class FragmentTaskLambda extends hu7 implements y53 {
         recyclerView2.setItemAnimator(null);
         // These tasks start only if a view lifecycle owner has been published already. Otherwise
         // they are skipped, not queued.
-        dg4 lifecycleOwner = (dg4) fileManagerHomeFragment.getViewLifecycleOwnerLiveData().d();
+        LifecycleOwner lifecycleOwner = (LifecycleOwner) fileManagerHomeFragment.getViewLifecycleOwnerLiveData().d();
         if (lifecycleOwner != null) {
-            h29.v(d54.p(lifecycleOwner.getLifecycle()), vz1.b, null, new FileManagerHomeTask(fileManagerHomeFragment, null, (byte) 1), 2);
+            CoroutineLauncher.launch(LifecycleKt.getCoroutineScope(lifecycleOwner.getLifecycle()), Dispatchers.getIO(), null, new FileManagerHomeTask(fileManagerHomeFragment, null, (byte) 1), 2);
         }
-        dg4 lifecycleOwner2 = (dg4) fileManagerHomeFragment.getViewLifecycleOwnerLiveData().d();
+        LifecycleOwner lifecycleOwner2 = (LifecycleOwner) fileManagerHomeFragment.getViewLifecycleOwnerLiveData().d();
         if (lifecycleOwner2 != null) {
-            h29.v(d54.p(lifecycleOwner2.getLifecycle()), vz1.c, null, new FileManagerHomeTask(fileManagerHomeFragment, null, (byte) 0), 2);
+            CoroutineLauncher.launch(LifecycleKt.getCoroutineScope(lifecycleOwner2.getLifecycle()), Dispatchers.getDefault(), null, new FileManagerHomeTask(fileManagerHomeFragment, null, (byte) 0), 2);
         }
         // getViewLifecycleOwner throws IllegalStateException when the fragment has no view, so
         // this part assumes the view exists.
-        dg4 viewLifecycleOwner = fileManagerHomeFragment.getViewLifecycleOwner();
+        LifecycleOwner viewLifecycleOwner = fileManagerHomeFragment.getViewLifecycleOwner();
         adHelper.attach(viewLifecycleOwner, AdPlacement.FILE_MANAGER_HOME);
         AdPresenter.loadAd(adHelper, new FileManagerAdCallback(fileManagerHomeFragment, (byte) 0), new FileManagerAdCallback(fileManagerHomeFragment, (byte) 1), 4);
-        return hd8.a;
+        return Unit.INSTANCE;
     }
 
     private Object maybeRequestReview(Object result) {
-        uq6.x(result);
+        ResultKt.throwOnFailure(result);
         DataStoreManager prefs = DataStoreManager.instance;
         boolean reviewRequested = prefs.getBoolean("app_review_requested", false);
-        hd8 unit = hd8.a;
+        Unit unit = Unit.INSTANCE;
         if (!reviewRequested) {
             ServiceLocator.getUsageStore().getClass();
             int sessionCount = UsageStats.getSessionCount();
@@ -195,31 +214,31 @@ public final class FragmentTaskLambda extends hu7 implements y53 {
                     prompter.recordPrompt(sessionCount);
                     return unit;
                 }
-                ((s3a) ((vu7) prompter.reviewManager).getValue()).a().a(new ReviewFlowListener(sessionCount, prompter));
+                ((s3a) ((Lazy) prompter.reviewManager).getValue()).a().a(new ReviewFlowListener(sessionCount, prompter));
             }
         }
         return unit;
     }
 
     private Object showHistorySnackbar(Object result) {
-        uq6.x(result);
+        ResultKt.throwOnFailure(result);
         HistoryActivity historyActivity = (HistoryActivity) this.target;
         ActivityHistoryBinding binding = historyActivity.binding;
         if (binding == null) {
-            d54.B("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         CoordinatorLayout coordinator = (CoordinatorLayout) binding.coordinator;
         String message = historyActivity.getString(NPFog.d(2091191639));
         // d54.B throws when binding is still null, so this must run after the binding is set.
-        hd7 snackbar = hd7.h(null, coordinator, message, 0);
+        Snackbar snackbar = Snackbar.make(null, coordinator, message, 0);
         View anchorView = AnchorViews.find(coordinator);
         if (anchorView != null) {
             snackbar.e(anchorView);
         }
         snackbar.i();
         snackbar.i.bringToFront();
-        return hd8.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -227,7 +246,7 @@ public final class FragmentTaskLambda extends hu7 implements y53 {
      * gives false.
      */
     private Object isIncognitoActive(Object result) {
-        uq6.x(result);
+        ResultKt.throwOnFailure(result);
         ServiceLocator.getDeviceStore().getClass();
         return DataStoreManager.instance.getBoolean("incognito", false) && Settings.canDrawOverlays((IncognitoService) this.target);
     }
@@ -237,7 +256,7 @@ public final class FragmentTaskLambda extends hu7 implements y53 {
      * no alpha channel, so each pixel is either opaque black or white.
      */
     private Object createQrBitmap(Object result) {
-        uq6.x(result);
+        ResultKt.throwOnFailure(result);
         String url = ((StoreLinks) this.target).url;
         Object bitmapResult;
         try {
@@ -254,13 +273,13 @@ public final class FragmentTaskLambda extends hu7 implements y53 {
         } catch (Throwable th) {
             // Any failure in encoding or in bitmap allocation makes this return null instead of
             // throwing.
-            bitmapResult = new xo6(th);
+            bitmapResult = new Result.Failure(th);
         }
-        return (Bitmap) (bitmapResult instanceof xo6 ? null : bitmapResult);
+        return (Bitmap) (bitmapResult instanceof Result.Failure ? null : bitmapResult);
     }
 
     private Object setupLabsSettings(Object result) {
-        uq6.x(result);
+        ResultKt.throwOnFailure(result);
         LabsSettingsFragment routerFragment = (LabsSettingsFragment) this.target;
         FragmentActivity fragmentActivity = routerFragment.getActivity();
         SettingsActivity settingsActivity = fragmentActivity instanceof SettingsActivity ? (SettingsActivity) fragmentActivity : null;
@@ -269,10 +288,10 @@ public final class FragmentTaskLambda extends hu7 implements y53 {
             settingsActivity.showDetailTitle(title);
         }
         if (routerFragment.isAdded()) {
-            routerFragment.leaveAlphaPreference = routerFragment.m("leave_alpha");
-            routerFragment.joinAlphaPreference = routerFragment.m("join_alpha");
-            routerFragment.leaveBetaPreference = routerFragment.m("leave_beta");
-            routerFragment.joinBetaPreference = routerFragment.m("join_beta");
+            routerFragment.leaveAlphaPreference = routerFragment.findPreference("leave_alpha");
+            routerFragment.joinAlphaPreference = routerFragment.findPreference("join_alpha");
+            routerFragment.leaveBetaPreference = routerFragment.findPreference("leave_beta");
+            routerFragment.joinBetaPreference = routerFragment.findPreference("join_beta");
             Flag.INSTANCE.getClass();
             // Visibility by ordinal: 0 uses joinBeta only, 1 uses leaveBeta and joinAlpha, 2 uses
             // leaveAlpha only, and 3 or 4 use de2.a. Any other ordinal calls lo8.a() and returns
@@ -288,61 +307,61 @@ public final class FragmentTaskLambda extends hu7 implements y53 {
                         }
                         set = de2.a;
                     } else {
-                        set = u35.A(routerFragment.leaveAlphaPreference);
+                        set = SetsKt.setOf(routerFragment.leaveAlphaPreference);
                     }
                 } else {
-                    set = av.n0(new Preference[]{routerFragment.leaveBetaPreference, routerFragment.joinAlphaPreference});
+                    set = ArrayUtils.toSet(new Preference[]{routerFragment.leaveBetaPreference, routerFragment.joinAlphaPreference});
                 }
             } else {
-                set = u35.A(routerFragment.joinBetaPreference);
+                set = SetsKt.setOf(routerFragment.joinBetaPreference);
             }
             // Each of the four preferences gets E(true) only when it is in the chosen set, and any
             // null preference is skipped.
-            for (Preference preference : (List<Preference>) q71.T(new Preference[]{routerFragment.leaveAlphaPreference, routerFragment.joinAlphaPreference, routerFragment.leaveBetaPreference, routerFragment.joinBetaPreference})) {
+            for (Preference preference : (List<Preference>) ArrayUtils.listOf(new Preference[]{routerFragment.leaveAlphaPreference, routerFragment.joinAlphaPreference, routerFragment.leaveBetaPreference, routerFragment.joinBetaPreference})) {
                 if (preference != null) {
-                    preference.E(set.contains(preference));
+                    preference.setVisible(set.contains(preference));
                 }
             }
             // Listener indexes 0 to 3 match leaveAlpha, joinAlpha, leaveBeta and joinBeta in that
             // order.
             Preference preference2 = routerFragment.leaveAlphaPreference;
             if (preference2 != null) {
-                preference2.f = new LabsPreferenceClickListener(routerFragment, (byte) 0);
+                preference2.setOnPreferenceClickListener(new LabsClickListener(routerFragment, (byte) 0));
             }
             Preference preference3 = routerFragment.joinAlphaPreference;
             if (preference3 != null) {
-                preference3.f = new LabsPreferenceClickListener(routerFragment, (byte) 1);
+                preference3.setOnPreferenceClickListener(new LabsClickListener(routerFragment, (byte) 1));
             }
             Preference preference4 = routerFragment.leaveBetaPreference;
             if (preference4 != null) {
-                preference4.f = new LabsPreferenceClickListener(routerFragment, (byte) 2);
+                preference4.setOnPreferenceClickListener(new LabsClickListener(routerFragment, (byte) 2));
             }
             Preference preference5 = routerFragment.joinBetaPreference;
             if (preference5 != null) {
-                preference5.f = new LabsPreferenceClickListener(routerFragment, (byte) 3);
+                preference5.setOnPreferenceClickListener(new LabsClickListener(routerFragment, (byte) 3));
             }
             // Styling runs after the preferences are looked up and their visibility is set.
             PreferenceStyler.apply(routerFragment);
         }
-        return hd8.a;
+        return Unit.INSTANCE;
     }
 
     private Object setupMainHubAds(Object result) {
-        uq6.x(result);
+        ResultKt.throwOnFailure(result);
         MainHubHomeFragment mainHubHomeFragment = (MainHubHomeFragment) this.target;
         // Ads are attached only while the fragment is added, because the view lifecycle owner is
         // needed here.
         if (mainHubHomeFragment.isAdded()) {
             AdPresenter adHelper = mainHubHomeFragment.adHelper;
-            dg4 viewLifecycleOwner = mainHubHomeFragment.getViewLifecycleOwner();
+            LifecycleOwner viewLifecycleOwner = mainHubHomeFragment.getViewLifecycleOwner();
             adHelper.attach(viewLifecycleOwner, AdPlacement.MAIN_HUB_HOME);
             AdPresenter.loadAd(adHelper, new FragmentActionLambda(mainHubHomeFragment, (byte) 29), null, 6);
         }
-        return hd8.a;
+        return Unit.INSTANCE;
     }
 
     private Object setupRuntimeSettings(Object result) {
-        uq6.x(result);
+        ResultKt.throwOnFailure(result);
         TorlelioOSRuntimeFragment runtimeFragment = (TorlelioOSRuntimeFragment) this.target;
         FragmentActivity fragmentActivity = runtimeFragment.getActivity();
         SettingsActivity settingsActivity = fragmentActivity instanceof SettingsActivity ? (SettingsActivity) fragmentActivity : null;
@@ -352,10 +371,10 @@ public final class FragmentTaskLambda extends hu7 implements y53 {
         // The title is set even when the fragment is detached, but the coroutine starts only once
         // it is added.
         if (runtimeFragment.isAdded()) {
-            dg4 viewLifecycleOwner = runtimeFragment.getViewLifecycleOwner();
-            h29.v(d54.p(viewLifecycleOwner.getLifecycle()), null, null, new RuntimeSettingsTask(runtimeFragment, null, (byte) 1), 3);
+            LifecycleOwner viewLifecycleOwner = runtimeFragment.getViewLifecycleOwner();
+            CoroutineLauncher.launch(LifecycleKt.getCoroutineScope(viewLifecycleOwner.getLifecycle()), null, null, new RuntimeSettingsTask(runtimeFragment, null, (byte) 1), 3);
         }
-        return hd8.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -364,7 +383,7 @@ public final class FragmentTaskLambda extends hu7 implements y53 {
      * so an out-of-range id ends up running the NextAppSettingsFragment body.
      */
     @Override
-    public final qe1 create(Object value, qe1 nestedContext) {
+    public final Continuation create(Object value, Continuation nestedContext) {
         Object target = this.target;
         switch (this.classId) {
             case 0:
@@ -435,9 +454,9 @@ public final class FragmentTaskLambda extends hu7 implements y53 {
      */
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        hd8 unit = hd8.a;
-        zf1 coroutineScope = (zf1) scope;
-        qe1 nestedContext = (qe1) continuation;
+        Unit unit = Unit.INSTANCE;
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
+        Continuation nestedContext = (Continuation) continuation;
         switch (this.classId) {
             // These tasks hand back their own result
             case 0:
@@ -463,12 +482,12 @@ public final class FragmentTaskLambda extends hu7 implements y53 {
         try {
             switch (this.classId) {
                 case 0:
-                    uq6.x(result);
+                    ResultKt.throwOnFailure(result);
                     // Returns true for one fixed package name, and otherwise follows the effects
                     // store flag.
-                    return d54.b(((AppearanceSettingsFragment) this.target).packageName, "com.aospstudio.plus") || ServiceLocator.getEffectsStore().isEnabled();
+                    return Intrinsics.areEqual(((AppearanceSettingsFragment) this.target).packageName, "com.aospstudio.plus") || ServiceLocator.getEffectsStore().isEnabled();
                 case 1: {
-                    uq6.x(result);
+                    ResultKt.throwOnFailure(result);
                     AppsFragment appsFragment = (AppsFragment) this.target;
                     AdPresenter adHelper = appsFragment.adHelper;
                     boolean premium = ServiceLocator.getDeviceStore().isEnabled();
@@ -486,13 +505,13 @@ public final class FragmentTaskLambda extends hu7 implements y53 {
                     }
                     ((RecyclerView) appsFragment.binding.listView).setAdapter(appsFragment.adController);
                     ((RecyclerView) appsFragment.binding.listView).setItemAnimator(null);
-                    dg4 lifecycleOwner = appsFragment.getViewLifecycleOwner();
+                    LifecycleOwner lifecycleOwner = appsFragment.getViewLifecycleOwner();
                     adHelper.attach(lifecycleOwner, AdPlacement.DEVICE_CARE_APPS);
                     AdPresenter.loadAd(adHelper, new AppsAdCallback(appsFragment, (byte) 0), new AppsAdCallback(appsFragment, (byte) 1), 4);
-                    return hd8.a;
+                    return Unit.INSTANCE;
                 }
                 case 2:
-                    uq6.x(result);
+                    ResultKt.throwOnFailure(result);
                     if (!ServiceLocator.getEffectsStore().isEnabled()) {
                         BaseActivity activity = (BaseActivity) this.target;
                         AtomicBoolean splashInitialized = BaseActivity.splashInitialized;
@@ -501,25 +520,25 @@ public final class FragmentTaskLambda extends hu7 implements y53 {
                         // false and a later run checks again.
                         if (activity.isLiquidEnabled() && !activity.hasLaunched) {
                             FeatureFlag featureFlag = FeatureFlags.MAIN_FLAG;
-                            if ((Boolean) FlagStore.fetcher(featureFlag)) {
+                            if ((Boolean) FeatureFlags.get(featureFlag)) {
                                 activity.hasLaunched = true;
-                                h29.v(d54.p(activity.a), null, null, new OfferDisplayCoroutine(activity, null, (byte) 5), 3);
+                                CoroutineLauncher.launch(LifecycleKt.getCoroutineScope(activity.a), null, null, new OfferDisplayCoroutine(activity, null, (byte) 5), 3);
                             }
                         }
                     }
-                    return hd8.a;
+                    return Unit.INSTANCE;
                 case 3: {
-                    uq6.x(result);
+                    ResultKt.throwOnFailure(result);
                     boolean reminderEnabled = ServiceLocator.getDeviceStore().isReminderEnabled();
                     ((BatteryFragment) this.target).setReminderChecked(reminderEnabled);
-                    return hd8.a;
+                    return Unit.INSTANCE;
                 }
                 case 4: {
-                    uq6.x(result);
+                    ResultKt.throwOnFailure(result);
                     AdPresenter presenter = (AdPresenter) this.target;
                     View anchorView = (View) presenter.secondary;
                     String message = ((Context) presenter.owner).getString(NPFog.d(2091191471));
-                    hd7 snackbar = hd7.h(null, anchorView, message, 0);
+                    Snackbar snackbar = Snackbar.make(null, anchorView, message, 0);
                     View findAnchorView = AnchorViews.find(anchorView);
                     if (findAnchorView != null) {
                         snackbar.e(findAnchorView);
@@ -530,10 +549,10 @@ public final class FragmentTaskLambda extends hu7 implements y53 {
                     }
                     snackbar.i();
                     snackbar.i.bringToFront();
-                    return hd8.a;
+                    return Unit.INSTANCE;
                 }
                 case 5: {
-                    uq6.x(result);
+                    ResultKt.throwOnFailure(result);
                     // Ordinal 0 reads the primary option and 1 the secondary. Any other ordinal
                     // calls lo8.a() and returns null instead of a Boolean.
                     int ordinal = ((BrowserOption) this.target).ordinal();
@@ -550,7 +569,7 @@ public final class FragmentTaskLambda extends hu7 implements y53 {
                     return enabled;
                 }
                 case 6: {
-                    uq6.x(result);
+                    ResultKt.throwOnFailure(result);
                     BrowserSettingsFragment browserSettingsFragment = (BrowserSettingsFragment) this.target;
                     ConfigBundle2 configBundle2 = browserSettingsFragment.jobHolder;
                     FragmentActivity fragmentActivity = browserSettingsFragment.getActivity();
@@ -562,20 +581,20 @@ public final class FragmentTaskLambda extends hu7 implements y53 {
                     // The preferences are bound before styling, and the listeners are attached
                     // after styling. The click listener is set only when "clear_history" exists.
                     if (browserSettingsFragment.isAdded() && browserSettingsFragment.getContext() != null) {
-                        browserSettingsFragment.browserPreference = browserSettingsFragment.m("clear_history");
+                        browserSettingsFragment.browserPreference = browserSettingsFragment.findPreference("clear_history");
                         configBundle2.bindPreferences();
                         PreferenceStyler.apply(browserSettingsFragment);
                         configBundle2.attachListeners();
                         Preference preference = browserSettingsFragment.browserPreference;
                         if (preference != null) {
-                            preference.f = new ClearHistoryClickListener(browserSettingsFragment, (byte) 9);
+                            preference.setOnPreferenceClickListener(new ClearHistoryClickListener(browserSettingsFragment, (byte) 9));
                         }
                     }
-                    return hd8.a;
+                    return Unit.INSTANCE;
                 }
                 case 7: {
-                    hd8 unit = hd8.a;
-                    uq6.x(result);
+                    Unit unit = Unit.INSTANCE;
+                    ResultKt.throwOnFailure(result);
                     BrowserTabFragment browserTabFragment = (BrowserTabFragment) this.target;
                     BrowserTabBinding tabBinding = browserTabFragment.binding;
                     if (tabBinding != null && browserTabFragment.isAdded()) {
@@ -596,28 +615,28 @@ public final class FragmentTaskLambda extends hu7 implements y53 {
                     return unit;
                 }
                 case 8: {
-                    uq6.x(result);
+                    ResultKt.throwOnFailure(result);
                     DesktopModeBinding desktopModeBinding = ((BrowserTabBinding) this.target).desktopModeBinding;
                     ((Switch) desktopModeBinding.switchView).setChecked(ServiceLocator.getSettingsStore().isDesktopModeEnabled());
                     ((CardView) desktopModeBinding.cardView).setVisibility(ServiceLocator.getSettingsStore().isDesktopModeAvailable() ? 0 : 8);
-                    return hd8.a;
+                    return Unit.INSTANCE;
                 }
                 case 9: {
-                    uq6.x(result);
+                    ResultKt.throwOnFailure(result);
                     BurnInFixerHomeFragment burnInFixerFragment = (BurnInFixerHomeFragment) this.target;
                     AdPresenter adHelper = burnInFixerFragment.adHelper;
                     if (burnInFixerFragment.isAdded()) {
                         ((Button) burnInFixerFragment.binding.tertiary).setOnClickListener(new BurnInFixerClickListener(burnInFixerFragment, (byte) 0));
                         ((Button) burnInFixerFragment.binding.secondary).setOnClickListener(new BurnInFixerClickListener(burnInFixerFragment, (byte) 1));
                         ((Button) burnInFixerFragment.binding.primary).setOnClickListener(new BurnInFixerClickListener(burnInFixerFragment, (byte) 2));
-                        dg4 lifecycleOwner = burnInFixerFragment.getViewLifecycleOwner();
+                        LifecycleOwner lifecycleOwner = burnInFixerFragment.getViewLifecycleOwner();
                         adHelper.attach(lifecycleOwner, AdPlacement.BURN_IN_FIXER_HOME);
                         adHelper.loadAdWithCallbacks(new BurnInFixerAdCallback(burnInFixerFragment, (byte) 0), new BurnInFixerAdCallback(burnInFixerFragment, (byte) 1), new BurnInFixerAdCallback(burnInFixerFragment, (byte) 2));
                     }
-                    return hd8.a;
+                    return Unit.INSTANCE;
                 }
                 case 10: {
-                    uq6.x(result);
+                    ResultKt.throwOnFailure(result);
                     fu0 cameraSystem = (fu0) this.target;
                     // The emptiness check on e and d and the state write are done under the same
                     // lock on b, so nothing can be added between the check and the write. The
@@ -634,38 +653,38 @@ public final class FragmentTaskLambda extends hu7 implements y53 {
                             }
                         }
                     }
-                    return hd8.a;
+                    return Unit.INSTANCE;
                 }
                 case 11:
-                    uq6.x(result);
+                    ResultKt.throwOnFailure(result);
                     ((RefreshController) this.target).refresh(true);
-                    return hd8.a;
+                    return Unit.INSTANCE;
                 case 12: {
-                    uq6.x(result);
+                    ResultKt.throwOnFailure(result);
                     // The resource may never have been set, and in that case nothing is closed.
                     // Exceptions from close pass through rethrow.
                     CloseableResource resource = ((ResourceHolder) this.target).resource;
                     if (resource != null) {
                         resource.close();
                     }
-                    return hd8.a;
+                    return Unit.INSTANCE;
                 }
                 case 13: {
-                    uq6.x(result);
+                    ResultKt.throwOnFailure(result);
                     // Returns FALSE when the fragment is detached or has no context. Otherwise it
                     // returns true only when the authentication status is 0.
-                    BaseSettingsFragment settingsFragment = (DeviceCareSettingsFragment) this.target;
+                    BasePreferenceFragment settingsFragment = (DeviceCareSettingsFragment) this.target;
                     return settingsFragment.isAdded() && settingsFragment.getContext() != null
                             ? Boolean.valueOf(AdPresenter.create(settingsFragment.requireContext()).getAuthenticationStatus() == 0) : Boolean.FALSE;
                 }
                 case 14:
                     return setupDeviceInfo(result);
                 case 15:
-                    uq6.x(result);
+                    ResultKt.throwOnFailure(result);
                     ((OutputStream) ((StreamHolder) this.target).stream).flush();
-                    return hd8.a;
+                    return Unit.INSTANCE;
                 case 16: {
-                    uq6.x(result);
+                    ResultKt.throwOnFailure(result);
                     EffectsFragment effectsFragment = (EffectsFragment) this.target;
                     effectsFragment.isRestoring = effectsFragment.settingsStore.readFlag();
                     // Both sliders run up to 100 in whole steps. isRestoring is read first because
@@ -677,17 +696,17 @@ public final class FragmentTaskLambda extends hu7 implements y53 {
                     effectsFragment.binding.trebleSlider.setStepSize(1.0F);
                     effectsFragment.binding.trebleSlider.setLabelFormatter(new SliderLabelFormatter((byte) 18));
                     effectsFragment.updateVisibilityPanels(effectsFragment.isRestoring, (Boolean) effectsFragment.getViewModel().uiState.stateFlow.getValue());
-                    return hd8.a;
+                    return Unit.INSTANCE;
                 }
                 case 17:
                     return updateEqualizerState(result);
                 case 18:
                     return setupFileManagerHome(result);
                 case 19: {
-                    uq6.x(result);
+                    ResultKt.throwOnFailure(result);
                     // Same rule as id 13: FALSE when detached or without a context, and otherwise
                     // true only for status 0.
-                    BaseSettingsFragment home = (FileManagerSettingsFragment) this.target;
+                    BasePreferenceFragment home = (FileManagerSettingsFragment) this.target;
                     return home.isAdded() && home.getContext() != null
                             ? Boolean.valueOf(AdPresenter.create(home.requireContext()).getAuthenticationStatus() == 0) : Boolean.FALSE;
                 }
@@ -704,7 +723,7 @@ public final class FragmentTaskLambda extends hu7 implements y53 {
                 case 25:
                     return setupMainHubAds(result);
                 case 26: {
-                    uq6.x(result);
+                    ResultKt.throwOnFailure(result);
                     // Returns the value after the increment, boxed as an Integer, so invoke passes
                     // it back to the caller.
                     d87 counter = (d87) (e87) ((g45) this.target).i.getValue();
@@ -714,7 +733,7 @@ public final class FragmentTaskLambda extends hu7 implements y53 {
                 case 27:
                     return setupRuntimeSettings(result);
                 default: {
-                    uq6.x(result);
+                    ResultKt.throwOnFailure(result);
                     NextAppSettingsFragment effectsFragment = (NextAppSettingsFragment) this.target;
                     FragmentActivity fragmentActivity = effectsFragment.getActivity();
                     SettingsActivity settingsActivity = fragmentActivity instanceof SettingsActivity ? (SettingsActivity) fragmentActivity : null;
@@ -726,27 +745,27 @@ public final class FragmentTaskLambda extends hu7 implements y53 {
                         // Preferences that are not found stay null and their listeners are
                         // skipped. The menu editor and the restore switch set different listener
                         // fields, f and e.
-                        effectsFragment.restoreSwitchPreference = (SwitchPreferenceCompat) effectsFragment.m("nextapp_last_activity_restore_enabled");
-                        effectsFragment.menuEditorPreference = effectsFragment.m("home_menu_editor");
-                        effectsFragment.switchPreference = (SwitchPreferenceCompat) effectsFragment.m("enable_home_search");
-                        effectsFragment.hubCategory = (PreferenceCategory) effectsFragment.m("main_hub_launcher_icon_category");
+                        effectsFragment.restoreSwitchPreference = (SwitchPreferenceCompat) effectsFragment.findPreference("nextapp_last_activity_restore_enabled");
+                        effectsFragment.menuEditorPreference = effectsFragment.findPreference("home_menu_editor");
+                        effectsFragment.switchPreference = (SwitchPreferenceCompat) effectsFragment.findPreference("enable_home_search");
+                        effectsFragment.hubCategory = (PreferenceCategory) effectsFragment.findPreference("main_hub_launcher_icon_category");
                         Preference preference = effectsFragment.menuEditorPreference;
                         if (preference != null) {
-                            preference.f = new NextAppPreferenceListener(effectsFragment);
+                            preference.setOnPreferenceClickListener(new NextAppPreferenceListener(effectsFragment));
                         }
                         Preference restoreSwitchPref = effectsFragment.restoreSwitchPreference;
                         if (restoreSwitchPref != null) {
-                            restoreSwitchPref.e = new NextAppPreferenceListener(effectsFragment);
+                            restoreSwitchPref.setOnPreferenceChangeListener(new NextAppPreferenceListener(effectsFragment));
                         }
                         // Both coroutines are tied to the view lifecycle, so they stop when the
                         // view is destroyed.
-                        dg4 lifecycleOwner = effectsFragment.getViewLifecycleOwner();
-                        h29.v(d54.p(lifecycleOwner.getLifecycle()), null, null, new NextAppSettingsCoroutine(effectsFragment, null, (byte) 3), 3);
-                        dg4 viewLifecycleOwner = effectsFragment.getViewLifecycleOwner();
-                        h29.v(d54.p(viewLifecycleOwner.getLifecycle()), null, null, new NextAppSettingsCoroutine(effectsFragment, null, (byte) 1), 3);
+                        LifecycleOwner lifecycleOwner = effectsFragment.getViewLifecycleOwner();
+                        CoroutineLauncher.launch(LifecycleKt.getCoroutineScope(lifecycleOwner.getLifecycle()), null, null, new NextAppSettingsCoroutine(effectsFragment, null, (byte) 3), 3);
+                        LifecycleOwner viewLifecycleOwner = effectsFragment.getViewLifecycleOwner();
+                        CoroutineLauncher.launch(LifecycleKt.getCoroutineScope(viewLifecycleOwner.getLifecycle()), null, null, new NextAppSettingsCoroutine(effectsFragment, null, (byte) 1), 3);
                         PreferenceStyler.apply(effectsFragment);
                     }
-                    return hd8.a;
+                    return Unit.INSTANCE;
                 }
             }
         } catch (Throwable thrown) {
@@ -755,61 +774,61 @@ public final class FragmentTaskLambda extends hu7 implements y53 {
     }
 
     private Object setupDeviceInfo(Object result) {
-        uq6.x(result);
+        ResultKt.throwOnFailure(result);
         DeviceInfoFragment fragment = (DeviceInfoFragment) this.target;
         AdPresenter adHelper = fragment.adHelper;
         // Brands are tested in this order and the first match wins. Any brand not in the list gets
         // the unknown logo.
         String brand = Build.BRAND;
-        if (po7.b0(brand, "google", true)) {
+        if (StringUtils2.equalsIgnoreCase(brand, "google", true)) {
             ViewUtils.loadImage(fragment, R.drawable.brand_gpixel_logo, fragment.binding.brandLogo);
-        } else if (po7.b0(brand, "samsung", true)) {
+        } else if (StringUtils2.equalsIgnoreCase(brand, "samsung", true)) {
             ViewUtils.loadImage(fragment, R.drawable.brand_samsung_logo, fragment.binding.brandLogo);
-        } else if (po7.b0(brand, "tcl", true)) {
+        } else if (StringUtils2.equalsIgnoreCase(brand, "tcl", true)) {
             ViewUtils.loadImage(fragment, R.drawable.brand_tcl_logo, fragment.binding.brandLogo);
-        } else if (po7.b0(brand, "motorola", true)) {
+        } else if (StringUtils2.equalsIgnoreCase(brand, "motorola", true)) {
             ViewUtils.loadImage(fragment, R.drawable.brand_motorola_logo, fragment.binding.brandLogo);
-        } else if (po7.b0(brand, "lenovo", true)) {
+        } else if (StringUtils2.equalsIgnoreCase(brand, "lenovo", true)) {
             ViewUtils.loadImage(fragment, R.drawable.brand_lenovo_logo, fragment.binding.brandLogo);
-        } else if (po7.b0(brand, "huawei", true)) {
+        } else if (StringUtils2.equalsIgnoreCase(brand, "huawei", true)) {
             ViewUtils.loadImage(fragment, R.drawable.brand_huawei_logo, fragment.binding.brandLogo);
-        } else if (po7.b0(brand, "honor", true)) {
+        } else if (StringUtils2.equalsIgnoreCase(brand, "honor", true)) {
             ViewUtils.loadImage(fragment, R.drawable.brand_honor_logo, fragment.binding.brandLogo);
-        } else if (po7.b0(brand, "oneplus", true)) {
+        } else if (StringUtils2.equalsIgnoreCase(brand, "oneplus", true)) {
             ViewUtils.loadImage(fragment, R.drawable.brand_oneplus_logo, fragment.binding.brandLogo);
-        } else if (po7.b0(brand, "oppo", true)) {
+        } else if (StringUtils2.equalsIgnoreCase(brand, "oppo", true)) {
             ViewUtils.loadImage(fragment, R.drawable.brand_oppo_logo, fragment.binding.brandLogo);
-        } else if (po7.b0(brand, "vivo", true)) {
+        } else if (StringUtils2.equalsIgnoreCase(brand, "vivo", true)) {
             ViewUtils.loadImage(fragment, R.drawable.brand_vivo_logo, fragment.binding.brandLogo);
-        } else if (po7.b0(brand, "realme", true)) {
+        } else if (StringUtils2.equalsIgnoreCase(brand, "realme", true)) {
             ViewUtils.loadImage(fragment, R.drawable.brand_realme_logo, fragment.binding.brandLogo);
-        } else if (po7.b0(brand, "xiaomi", true)) {
+        } else if (StringUtils2.equalsIgnoreCase(brand, "xiaomi", true)) {
             ViewUtils.loadImage(fragment, R.drawable.brand_xiaomi_logo, fragment.binding.brandLogo);
-        } else if (po7.b0(brand, "redmi", true)) {
+        } else if (StringUtils2.equalsIgnoreCase(brand, "redmi", true)) {
             ViewUtils.loadImage(fragment, R.drawable.brand_redmi_logo, fragment.binding.brandLogo);
-        } else if (po7.b0(brand, "poco", true)) {
+        } else if (StringUtils2.equalsIgnoreCase(brand, "poco", true)) {
             ViewUtils.loadImage(fragment, R.drawable.brand_poco_logo, fragment.binding.brandLogo);
-        } else if (po7.b0(brand, "sony", true)) {
+        } else if (StringUtils2.equalsIgnoreCase(brand, "sony", true)) {
             ViewUtils.loadImage(fragment, R.drawable.brand_xperia_logo, fragment.binding.brandLogo);
-        } else if (po7.b0(brand, "sharp", true)) {
+        } else if (StringUtils2.equalsIgnoreCase(brand, "sharp", true)) {
             ViewUtils.loadImage(fragment, R.drawable.brand_sharp_logo, fragment.binding.brandLogo);
-        } else if (po7.b0(brand, "tecno", true)) {
+        } else if (StringUtils2.equalsIgnoreCase(brand, "tecno", true)) {
             ViewUtils.loadImage(fragment, R.drawable.brand_tecno_logo, fragment.binding.brandLogo);
         } else {
             ViewUtils.loadImage(fragment, R.drawable.brand_unknown_logo, fragment.binding.brandLogo);
         }
         // Pick the chipset logo from the SoC details (API 31+) or the hardware and board names
         if (Build.VERSION.SDK_INT >= 31) {
-            boolean snapdragon = ho7.h0(Build.SOC_MODEL, "SM", true) | po7.b0(Build.SOC_MANUFACTURER, "qualcomm", true);
+            boolean snapdragon = StringUtils.contains(Build.SOC_MODEL, "SM", true) | StringUtils2.equalsIgnoreCase(Build.SOC_MANUFACTURER, "qualcomm", true);
             String hardware = Build.HARDWARE;
-            if (snapdragon | ho7.h0(hardware, "qcom", true)) {
+            if (snapdragon | StringUtils.contains(hardware, "qcom", true)) {
                 ViewUtils.loadImage(fragment, R.drawable.cpu_snapdragon_logo, fragment.binding.cpuLogo);
-            } else if (ho7.h0(Build.SOC_MODEL, "MT", true) | po7.b0(Build.SOC_MANUFACTURER, "mediatek", true) | ho7.h0(hardware, "MT", true)) {
+            } else if (StringUtils.contains(Build.SOC_MODEL, "MT", true) | StringUtils2.equalsIgnoreCase(Build.SOC_MANUFACTURER, "mediatek", true) | StringUtils.contains(hardware, "MT", true)) {
                 ViewUtils.loadImage(fragment, R.drawable.cpu_mediatek_logo, fragment.binding.cpuLogo);
             } else {
-                boolean exynosModel = ho7.h0(Build.SOC_MODEL, "exynos", true);
-                boolean exynos = po7.b0(Build.SOC_MANUFACTURER, "samsung", true) | exynosModel | ho7.h0(hardware, "exynos", true);
-                boolean exynosBoard = exynos | ho7.h0(Build.BOARD, "exynos", true);
+                boolean exynosModel = StringUtils.contains(Build.SOC_MODEL, "exynos", true);
+                boolean exynos = StringUtils2.equalsIgnoreCase(Build.SOC_MANUFACTURER, "samsung", true) | exynosModel | StringUtils.contains(hardware, "exynos", true);
+                boolean exynosBoard = exynos | StringUtils.contains(Build.BOARD, "exynos", true);
                 if (exynosBoard) {
                     ViewUtils.loadImage(fragment, R.drawable.cpu_exynos_logo, fragment.binding.cpuLogo);
                 } else {
@@ -818,12 +837,12 @@ public final class FragmentTaskLambda extends hu7 implements y53 {
             }
         } else {
             String hardware = Build.HARDWARE;
-            if (ho7.h0(hardware, "qcom", true)) {
+            if (StringUtils.contains(hardware, "qcom", true)) {
                 ViewUtils.loadImage(fragment, R.drawable.cpu_snapdragon_logo, fragment.binding.cpuLogo);
-            } else if (ho7.h0(hardware, "MT", true)) {
+            } else if (StringUtils.contains(hardware, "MT", true)) {
                 ViewUtils.loadImage(fragment, R.drawable.cpu_mediatek_logo, fragment.binding.cpuLogo);
             } else {
-                boolean exynos = ho7.h0(hardware, "exynos", true) | ho7.h0(Build.BOARD, "exynos", true);
+                boolean exynos = StringUtils.contains(hardware, "exynos", true) | StringUtils.contains(Build.BOARD, "exynos", true);
                 if (exynos) {
                     ViewUtils.loadImage(fragment, R.drawable.cpu_exynos_logo, fragment.binding.cpuLogo);
                 } else {
@@ -853,9 +872,9 @@ public final class FragmentTaskLambda extends hu7 implements y53 {
         try {
             displayResult = fragment.requireActivity().getDisplay();
         } catch (Throwable e) {
-            displayResult = new xo6(e);
+            displayResult = new Result.Failure(e);
         }
-        Display display = (Display) (displayResult instanceof xo6 ? null : displayResult);
+        Display display = (Display) (displayResult instanceof Result.Failure ? null : displayResult);
         if (display == null) {
             DisplayManager displayManager = fragment.requireContext().getSystemService(DisplayManager.class);
             if (displayManager != null) {
@@ -914,11 +933,11 @@ public final class FragmentTaskLambda extends hu7 implements y53 {
         abiText.setText(abiLabel + ": " + abis);
         // When the hardware name matches either value, a coroutine fills in the GPU row later.
         // Otherwise the row shows a fixed string.
-        if (!po7.b0(hardware, "qcom", true) && !po7.b0(hardware, "mali", true)) {
+        if (!StringUtils2.equalsIgnoreCase(hardware, "qcom", true) && !StringUtils2.equalsIgnoreCase(hardware, "mali", true)) {
             ViewUtils.setJoinedText(fragment.getString(NPFog.d(2091191611)), ": ", fragment.getString(NPFog.d(2091191608)), fragment.binding.gpuText);
         } else {
-            dg4 viewLifecycleOwner = fragment.getViewLifecycleOwner();
-            h29.v(d54.p(viewLifecycleOwner.getLifecycle()), null, null, new DeviceInfoTask(fragment, null, (byte) 2), 3);
+            LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
+            CoroutineLauncher.launch(LifecycleKt.getCoroutineScope(viewLifecycleOwner.getLifecycle()), null, null, new DeviceInfoTask(fragment, null, (byte) 2), 3);
         }
         Context activityContext = fragment.requireActivity();
         Object uiModeService = activityContext.getSystemService("uimode");
@@ -943,8 +962,8 @@ public final class FragmentTaskLambda extends hu7 implements y53 {
                 // missing level or a scale of 0 or less gives 0, which avoids dividing by zero.
                 int percent = level >= 0 && scale > 0 ? (int) ((float) level / scale * 100.0F) : 0;
                 fragment.binding.batteryLevelText.setText(fragment.getString(R.string.battery_level_txt) + ": " + percent + "%");
-                dg4 viewLifecycleOwner = fragment.getViewLifecycleOwner();
-                h29.v(d54.p(viewLifecycleOwner.getLifecycle()), null, null, new DeviceInfoTask(fragment, null, (byte) 1), 3);
+                LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
+                CoroutineLauncher.launch(LifecycleKt.getCoroutineScope(viewLifecycleOwner.getLifecycle()), null, null, new DeviceInfoTask(fragment, null, (byte) 1), 3);
                 // Health codes follow the BatteryManager constants, and 1 is shown as unknown. A
                 // missing extra, or any code outside 1 to 6, leaves the health text as it was.
                 switch (batteryIntent.getIntExtra("health", 0)) {
@@ -1016,7 +1035,7 @@ public final class FragmentTaskLambda extends hu7 implements y53 {
                 macAddress = null;
             }
             // 02:00:00:00:00:00 is the placeholder returned when the real address is hidden
-            if (macAddress == null || ho7.s0(macAddress) || macAddress.equals("02:00:00:00:00:00")) {
+            if (macAddress == null || StringUtils.isBlank(macAddress) || macAddress.equals("02:00:00:00:00:00")) {
                 macAddress = "Not Available";
             }
             // "Not Available" is used as a marker here. Any blank, missing or placeholder address
@@ -1030,12 +1049,12 @@ public final class FragmentTaskLambda extends hu7 implements y53 {
         }
         // This task and the ad setup start after all the direct fields are filled, and they also
         // run on television devices.
-        dg4 viewLifecycleOwner = fragment.getViewLifecycleOwner();
-        h29.v(d54.p(viewLifecycleOwner.getLifecycle()), null, null, new DeviceInfoTask(fragment, null, (byte) 0), 3);
-        dg4 viewLifecycleOwner2 = fragment.getViewLifecycleOwner();
+        LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
+        CoroutineLauncher.launch(LifecycleKt.getCoroutineScope(viewLifecycleOwner.getLifecycle()), null, null, new DeviceInfoTask(fragment, null, (byte) 0), 3);
+        LifecycleOwner viewLifecycleOwner2 = fragment.getViewLifecycleOwner();
         adHelper.attach(viewLifecycleOwner2, AdPlacement.DEVICE_CARE_DEVICE_INFO);
         AdPresenter.loadAd(adHelper, new DeviceInfoAdCallback(fragment, (byte) 0), new DeviceInfoAdCallback(fragment, (byte) 1), 4);
-        return hd8.a;
+        return Unit.INSTANCE;
     }
 
     // Rethrows checked exceptions from the task bodies without declaring them

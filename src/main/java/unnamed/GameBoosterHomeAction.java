@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 import android.content.Context;
 import android.view.View;
@@ -40,14 +41,14 @@ public final class GameBoosterHomeAction implements Action {
                 if (nativeAdManager != null) {
                     AdPlacement placement = AdPlacement.GAME_BOOSTER_BOOST;
                     placement.getClass();
-                    nativeAdManager.requestPreload(placement, AdFormat2.REWARDED_INTERSTITIAL, "ads.rewarded.preload", null);
+                    nativeAdManager.requestPreload(placement, AdUnitFormat.REWARDED_INTERSTITIAL, "ads.rewarded.preload", null);
                 }
-                return hd8.a;
+                return Unit.INSTANCE;
             default:
                 HomeFragmentBinding homeFragmentBinding3 = gameBoosterHomeFragment.binding;
                 homeFragmentBinding3.getClass();
                 ((FrameLayout) homeFragmentBinding3.overlayCard).setVisibility(View.GONE);
-                return hd8.a;
+                return Unit.INSTANCE;
         }
     }
 }

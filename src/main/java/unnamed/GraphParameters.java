@@ -1,11 +1,13 @@
 package unnamed;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.Map;
 
 public final class GraphParameters {
     public final Map parameters = EmptyMapHolder.INSTANCE;
-    public final List listeners = zd2.a;
+    public final List listeners = EmptyList.INSTANCE;
     
     @Override
     public final boolean equals(Object obj){
@@ -15,9 +17,9 @@ public final class GraphParameters {
             return false;
         
         GraphParameters that = (GraphParameters)obj;
-        if(!d54.b(this.parameters, that.parameters))
+        if(!Intrinsics.areEqual(this.parameters, that.parameters))
             return false;
-        if (!d54.b(this.listeners, that.listeners))
+        if (!Intrinsics.areEqual(this.listeners, that.listeners))
             return false;
         
         return true;

@@ -1,8 +1,17 @@
 package unnamed;
+import unnamed.CoroutineLauncher;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import com.torlelio.superapp.features.soundwave.work.service.SoundWaveService;
 
@@ -11,11 +20,11 @@ import com.torlelio.superapp.features.soundwave.work.service.SoundWaveService;
  */
 public final class HeadsetReceiver extends BroadcastReceiver {
     public final SoundWaveService service;
-    public final sf1 dispatcher;
-    public final CoroutineScopeHolder scope;
-    public final NoisyAudioHandler onNoisy;
+    public final CoroutineDispatcher dispatcher;
+    public final Function0 scope;
+    public final Function0 onNoisy;
 
-    public HeadsetReceiver(SoundWaveService soundWaveService, sf1 dispatcher, CoroutineScopeHolder coroutineScopeHolder, LazyServiceProvider provider, NoisyAudioHandler handler) {
+    public HeadsetReceiver(SoundWaveService soundWaveService, CoroutineDispatcher dispatcher, Function0 coroutineScopeHolder, Function0 provider, Function0 handler) {
         dispatcher.getClass();
         this.service = soundWaveService;
         this.dispatcher = dispatcher;
@@ -27,14 +36,18 @@ public final class HeadsetReceiver extends BroadcastReceiver {
     public final void onReceive(Context context, Intent intent) {
         context.getClass();
         intent.getClass();
-        if (d54.b(intent.getAction(), "android.media.AUDIO_BECOMING_NOISY")) {
+        if (Intrinsics.areEqual(intent.getAction(), "android.media.AUDIO_BECOMING_NOISY")) {
             // AUDIO_BECOMING_NOISY is sent when output is about to move to the speaker, for
             // example when headphones are unplugged.
             this.onNoisy.invoke();
-        } else if (d54.b(intent.getAction(), "android.intent.action.HEADSET_PLUG") && intent.getIntExtra("state", -1) == 1) {
-            SuspendTask task = new SuspendTask(this, context, null, (byte) 12);
+        } else if (Intrinsics.areEqual(intent.getAction(), "android.intent.action.HEADSET_PLUG") && intent.getIntExtra("state", -1) == 1) {
+            // A plugged headset reapplies the effects (the service's onPlug callback).
+            Function2<CoroutineScope, Continuation<? super Unit>, Object> task = (scope, continuation) -> {
+                this.scope.invoke();
+                return Unit.INSTANCE;
+            };
             // The work runs as a suspend task on the given dispatcher, not inside onReceive.
-            h29.v(this.service, this.dispatcher, null, task, 2);
+            CoroutineLauncher.launch(this.service, this.dispatcher, null, task, 2);
         }
     }
 }

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.fragment.app.Fragment;
+import unnamed.FeatureFlags;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -24,7 +26,7 @@ import np.NPFog;
  * "page_index" argument picks the page: 0 hero, 1 features, 2 premium, 3 setup. Missing arguments
  * or any other index are treated as page 0.
  */
-public final class OnboardingFragment extends BaseFragment2 {
+public final class OnboardingFragment extends Fragment {
 
 	public final String packageName;
 	public OnboardBinding binding;
@@ -32,7 +34,7 @@ public final class OnboardingFragment extends BaseFragment2 {
 	public OnboardingFragment() {
 		final BaseApplication application = BaseApplication.instance;
 		// Read once when the fragment is built; every package-name check below uses this value.
-		this.packageName = FontCompat.getPackageNameOf(AppContext.get());
+		this.packageName = FontCompat.packageNameOf(AppContext.get());
 	}
 
 	@Override
@@ -204,7 +206,7 @@ public final class OnboardingFragment extends BaseFragment2 {
 						com.torlelio.superapp.R.string.nextapp_onboard_txt,
 						AppUtilities2.toArrayList(new OnboardFeatureSpec[]{
 								UrlUtils2.feature(com.torlelio.superapp.R.string.onboard_feature_super_launcher_title, com.torlelio.superapp.R.string.onboard_feature_super_launcher_txt, null),
-								UrlUtils2.feature(com.torlelio.superapp.R.string.onboard_feature_ai_support_title, com.torlelio.superapp.R.string.onboard_feature_ai_support_txt, SettingsFlags.aiSupport),
+								UrlUtils2.feature(com.torlelio.superapp.R.string.onboard_feature_ai_support_title, com.torlelio.superapp.R.string.onboard_feature_ai_support_txt, SettingsFlags.ai),
 								UrlUtils2.feature(com.torlelio.superapp.R.string.onboard_feature_premium_ready_title, com.torlelio.superapp.R.string.onboard_feature_premium_ready_txt, FeatureFlags.premium)
 						})
 				);
@@ -273,12 +275,12 @@ public final class OnboardingFragment extends BaseFragment2 {
 			case 2:
 				((com.torlelio.nextui.elements.TextView) this.binding.titleText).setText(this.packageName.equals("com.aospstudio.burnfix") ? com.torlelio.superapp.R.string.onboard_plus_title : com.torlelio.superapp.R.string.onboard_premium_title);
 				((com.torlelio.nextui.elements.TextView) this.binding.descriptionText).setText(this.packageName.equals("com.aospstudio.burnfix") ? com.torlelio.superapp.R.string.onboard_plus_txt : com.torlelio.superapp.R.string.onboard_premium_txt);
-				final FlagStore flagStore = FlagStore.INSTANCE;
+				final FeatureFlags flagStore = FeatureFlags.INSTANCE;
 				final List premiumFeatures;
 
 				// Cards appear only when both flags are true. Otherwise the empty list hides all
 				// three cards, but the features container itself still shows.
-				if ((Boolean) FlagStore.getValue(FeatureKeys.premiumOnboarding) && (Boolean) FlagStore.getValue(FeatureFlags.premium)) {
+				if ((Boolean) FeatureFlags.get(OnboardingFlags.PREMIUM_VISIBILITY) && (Boolean) FeatureFlags.get(FeatureFlags.premium)) {
 					premiumFeatures = this.packageName.equals("com.aospstudio.burnfix") ? AppUtilities2.toArrayList(new OnboardFeatureSpec[]{
 							UrlUtils2.feature(com.torlelio.superapp.R.string.onboard_plus_optional_title, com.torlelio.superapp.R.string.onboard_plus_optional_txt, null),
 							UrlUtils2.feature(com.torlelio.superapp.R.string.onboard_plus_unlocks_title, com.torlelio.superapp.R.string.onboard_plus_unlocks_txt, null),

@@ -1,10 +1,15 @@
 package unnamed;
 
+import com.google.android.material.snackbar.Snackbar;
+import unnamed.FeatureFlags;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 import androidx.preference.Preference;
 
 import com.torlelio.superapp.app.settings.SettingsActivity;
@@ -18,7 +23,7 @@ import np.NPFog;
  * One listener type serves several preferences of the quick search settings screen; the mode byte
  * picks which behaviour the callbacks run.
  */
-public final class PreferenceActionListener implements ActivityResultHandler, PreferenceChangeHandler, PreferenceClickListener {
+public final class PreferenceActionListener implements ActivityResultCallback, Preference.OnPreferenceChangeListener, Preference.OnPreferenceClickListener {
 
     public final QuickSearchSettingsFragment fragment;
     public final byte mode;
@@ -29,30 +34,30 @@ public final class PreferenceActionListener implements ActivityResultHandler, Pr
     }
 
     @Override
-    public void onResult(Object result) {
-        ResultEvent event = (ResultEvent) result;
+    public void onActivityResult(Object result) {
+        ActivityResult event = (ActivityResult) result;
         Set<String> set = QuickSearchSettingsFragment.readerPreferenceKeys;
-        int i = event.resultCode;
+        int i = event.getResultCode();
         QuickSearchSettingsFragment quickSearchSettingsFragment = this.fragment;
         // -1 is Activity.RESULT_OK; every other result code, including cancel, shows the second
         // message instead.
         if (i == -1) {
             View requireView = quickSearchSettingsFragment.requireView();
             String message = quickSearchSettingsFragment.getString(NPFog.d(2091191593));
-            MessageBar bar = MessageBar.make(null, requireView, message, 0);
+            Snackbar bar = Snackbar.make(requireView, message, 0);
             // When no anchor view is found, the bar is shown without one.
-            View anchor = ViewUtils3.findAnchor(requireView);
+            View anchor = ViewUtils3.findAnchorView(requireView);
             if (anchor != null) {
-                bar.setAnchor(anchor);
+                bar.setAnchorView(anchor);
             }
             bar.show();
         } else {
             View requireView2 = quickSearchSettingsFragment.requireView();
             String string = quickSearchSettingsFragment.getString(NPFog.d(2091191592));
-            MessageBar bar2 = MessageBar.make(null, requireView2, string, 0);
-            View anchor = ViewUtils3.findAnchor(requireView2);
+            Snackbar bar2 = Snackbar.make(requireView2, string, 0);
+            View anchor = ViewUtils3.findAnchorView(requireView2);
             if (anchor != null) {
-                bar2.setAnchor(anchor);
+                bar2.setAnchorView(anchor);
             }
             bar2.show();
         }
@@ -83,11 +88,11 @@ public final class PreferenceActionListener implements ActivityResultHandler, Pr
                 boolean enabled = ValueChecks.areEqual(obj, Boolean.TRUE);
                 Preference preference2 = quickSearchSettingsFragment.keywordPreference;
                 if (preference2 != null) {
-                    preference2.E(enabled);
+                    preference2.setVisible(enabled);
                 }
                 Preference preference3 = quickSearchSettingsFragment.keywordPreference;
                 if (preference3 != null) {
-                    preference3.x(enabled);
+                    preference3.setEnabled(enabled);
                 }
                 return true;
             }
@@ -97,7 +102,7 @@ public final class PreferenceActionListener implements ActivityResultHandler, Pr
                 if (preference4 != null) {
                     // The flag is true only when the chosen value equals "custom"; null or any
                     // other value gives false.
-                    preference4.E(ValueChecks.areEqual(obj, "custom"));
+                    preference4.setVisible(ValueChecks.areEqual(obj, "custom"));
                 }
                 return true;
             }
@@ -122,7 +127,7 @@ public final class PreferenceActionListener implements ActivityResultHandler, Pr
     }
 
     @Override
-    public void onPreferenceClick(Preference preference) {
+    public boolean onPreferenceClick(Preference preference) {
         byte b = this.mode;
         QuickSearchSettingsFragment quickSearchSettingsFragment = this.fragment;
         // Mode 2 and any unknown mode share the browser role request branch.
@@ -132,20 +137,20 @@ public final class PreferenceActionListener implements ActivityResultHandler, Pr
                 int i = SettingsActivity.NO_FLAGS;
                 Context requireContext = quickSearchSettingsFragment.requireContext();
                 AppUtils.openSettings(requireContext, "cursor_settings", null);
-                return;
+                return true;
             case 2:
             default:
                 Set<String> keys2 = QuickSearchSettingsFragment.readerPreferenceKeys;
                 // When the roleRequest flag is off, the click does nothing.
-                if (((Boolean) FlagStore.fetcher(BrowserFlags.roleRequest)).booleanValue()) {
+                if (((Boolean) FeatureFlags.get(BrowserFlags.roleRequest)).booleanValue()) {
                     // "role" is Context.ROLE_SERVICE; the role intent is started through the
                     // fragment's authLauncher.
                     Object systemService = quickSearchSettingsFragment.requireActivity().getSystemService("role");
                     Intent intentCreateBrowserRoleIntent = AndroidApiHelper2.createBrowserRoleIntent(AndroidApiHelper2.asRoleManager(systemService));
                     quickSearchSettingsFragment.authLauncher.launch(intentCreateBrowserRoleIntent, null);
-                    return;
+                    return true;
                 }
-                return;
+                return true;
             case 3:
                 Set<String> keys3 = QuickSearchSettingsFragment.readerPreferenceKeys;
                 int i2 = SettingsActivity.NO_FLAGS;
@@ -154,27 +159,28 @@ public final class PreferenceActionListener implements ActivityResultHandler, Pr
                 // Tells the menu customization page to edit the browser menu.
                 bundle.putString("menu_customization_mode", "BROWSER_MENU");
                 AppUtils.openSettings(requireContext2, "menu_customization", bundle);
-                return;
+                return true;
             case 4:
                 Set<String> keys4 = QuickSearchSettingsFragment.readerPreferenceKeys;
                 // The security and site settings pages open only while their flags are on;
                 // otherwise the click is ignored.
-                if (((Boolean) FlagStore.fetcher(SettingsFlags.securitySettings)).booleanValue()) {
+                if (((Boolean) FeatureFlags.get(SettingsFlags.security)).booleanValue()) {
                     int i3 = SettingsActivity.NO_FLAGS;
                     Context requireContext3 = quickSearchSettingsFragment.requireContext();
                     AppUtils.openSettings(requireContext3, "security_settings", null);
-                    return;
+                    return true;
                 }
-                return;
+                return true;
             case 5:
                 Set<String> keys5 = QuickSearchSettingsFragment.readerPreferenceKeys;
-                if (((Boolean) FlagStore.fetcher(SettingsFlags.siteSettings)).booleanValue()) {
+                if (((Boolean) FeatureFlags.get(SettingsFlags.siteSettings)).booleanValue()) {
                     int i4 = SettingsActivity.NO_FLAGS;
                     Context requireContext4 = quickSearchSettingsFragment.requireContext();
                     AppUtils.openSettings(requireContext4, "site_settings", null);
-                    return;
+                    return true;
                 }
-                return;
+                return true;
         }
+        return true;
     }
 }

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import unnamed.FeatureFlags;
 
 import android.app.UiModeManager;
 import android.content.res.ColorStateList;
@@ -27,11 +29,11 @@ import java.util.Set;
 public abstract class QuickSearchBars {
 
   // 顶部
-  public static void renderTopBar(ViewGroup container, UnaryFunction handler) {
+  public static void renderTopBar(ViewGroup container, Function1 handler) {
     // Calling getClass() on container throws NullPointerException at once when it is null.
     container.getClass();
     // With the customisation flag off, the layout is left exactly as inflated.
-    if (((Boolean) FlagStore.getFlag(BrowserFeatureFlags.menuCustomization)).booleanValue()) {
+    if (((Boolean) FeatureFlags.get(BrowserFeatureFlags.menuCustomization)).booleanValue()) {
       CustomizationConfig allowedOrder = loadTopBarConfig();
 
       // 被隐藏的动作
@@ -47,7 +49,7 @@ public abstract class QuickSearchBars {
         if (viewId != null) {
           View view = container.findViewById(viewId.intValue());
           if (view != null) {
-            actionViews.add(new Pair2(action, view));
+            actionViews.add(new kotlin.Pair(action, view));
           }
         }
       }
@@ -125,17 +127,17 @@ public abstract class QuickSearchBars {
   }
 
   // 底部
-  public static void renderBottomBar(ViewGroup container, UnaryFunction handler) {
+  public static void renderBottomBar(ViewGroup container, Function1 handler) {
     // Same steps as renderTopBar, for BottomAction and the bottom bar config.
     container.getClass();
-    if (((Boolean) FlagStore.getFlag(BrowserFeatureFlags.menuCustomization)).booleanValue()) {
+    if (((Boolean) FeatureFlags.get(BrowserFeatureFlags.menuCustomization)).booleanValue()) {
       // 获取当前的底部栏配置，返回 CustomizationConfig，包含排序和可见性
       CustomizationConfig config = loadBottomBarConfig();
       // 获取隐藏(不被显示)的列表
       Set hiddenItems = config.hidden;
 
       // 映射每个 BottomAction 到对应的 View（如果存在）
-      EnumEntryList entries = BottomAction.entries;
+      EnumEntryList entries = BottomAction.getEntries();
       ArrayList actionViews = new ArrayList();
       EntryIterator entryIterator = new EntryIterator(entries, (byte) 0);
       while (entryIterator.hasNext()) {
@@ -146,7 +148,7 @@ public abstract class QuickSearchBars {
           // 从容器中查找视图
           View view = container.findViewById(viewId.intValue());
           if (view != null) {
-            actionViews.add(new Pair2(action, view));
+            actionViews.add(new kotlin.Pair(action, view));
           }
         }
       }
@@ -392,7 +394,7 @@ public abstract class QuickSearchBars {
       String orderKey,
       String hiddenKey,
       ArrayList items,
-      UnaryFunction itemMap) {
+      Function1 itemMap) {
     // 读取 orderKey 的值，按逗号分割，并使用 itemMap 进行映射
     String keyString =
         DataStorePreferenceManager.INSTANCE.getString(orderKey, "");
@@ -494,7 +496,7 @@ public abstract class QuickSearchBars {
    * Keeps the entries order; MAIN_HUB is present only in the main app.
    */
   public static ArrayList getAvailableBottomActions() {
-    EnumEntryList entries = BottomAction.entries;
+    EnumEntryList entries = BottomAction.getEntries();
     ArrayList result = new ArrayList();
     EntryIterator iterator = new EntryIterator(entries, (byte) 0);
     while (iterator.hasNext()) {
@@ -509,7 +511,7 @@ public abstract class QuickSearchBars {
   }
 
   public static ArrayList getAvailableTopActions() {
-    EnumEntryList entries = TopAction.entries;
+    EnumEntryList entries = TopAction.getEntries();
     ArrayList result = new ArrayList();
     EntryIterator iterator = new EntryIterator(entries, (byte) 0);
     while (iterator.hasNext()) {
@@ -781,7 +783,7 @@ public abstract class QuickSearchBars {
    */
   public static boolean isMainApp() {
     BaseApplication app = BaseApplication.instance;
-    String packageName = FontCompat.getPackageNameOf(AppContexts.getAppContext());
+    String packageName = FontCompat.packageNameOf(AppContexts.getAppContext());
     return packageName.equals("com.example.mainapp");
   }
 

@@ -1,4 +1,6 @@
 package unnamed
+import unnamed.SecuritySettings
+import unnamed.FeatureFlags
 
 import android.app.UiModeManager
 import android.content.Context
@@ -58,7 +60,7 @@ class QuickSearchSettingsSetup(val fragment: QuickSearchSettingsFragment) {
         // flows have emitted.
         combine(
             ServiceLocator.browserLock().lockChanges(),
-            FlagStore.changes(LockFeatureFlags.isLockedKey)
+            FeatureFlags.observe(LockFeatureFlags.isLockedKey)
         ) { locked, enabled -> locked to enabled }.collect(LockStateCollector(fragment, 2))
     }
 
@@ -101,7 +103,7 @@ class QuickSearchSettingsSetup(val fragment: QuickSearchSettingsFragment) {
         fragment.clearHistoryPreference = fragment.findPreference("security_settings")
         fragment.clearDataPreference = fragment.findPreference("site_settings")
 
-        val biometricLoginEnabled = FlagStore.current(BrowserFeatureFlags.biometricLoginEnabled) as Boolean
+        val biometricLoginEnabled = FeatureFlags.get(SecuritySettings.biometricLoginEnabled) as Boolean
         val isTv = (fragment.requireContext().getSystemService(Context.UI_MODE_SERVICE) as UiModeManager).currentModeType == Configuration.UI_MODE_TYPE_TELEVISION
 
         val isLockedBEntries = setOf(
@@ -164,11 +166,11 @@ class QuickSearchSettingsSetup(val fragment: QuickSearchSettingsFragment) {
         // The lock fields are seeded here synchronously. Later changes arrive through
         // `observeFeatureFlags`.
         fragment.isLocked = ServiceLocator.browserLock().isLocked()
-        fragment.hasLockSupport = FlagStore.current(LockFeatureFlags.isLockedKey) as Boolean
+        fragment.hasLockSupport = FeatureFlags.get(LockFeatureFlags.isLockedKey) as Boolean
         fragment.updatePreferenceStates()
         fragment.loadPreferences()
 
-        val settings = ServiceLocator.browserSettings()
+        val settings = ServiceLocator.getBrowserSettings()
         // Every observer runs in the view lifecycle scope and is cancelled when the view is
         // destroyed.
         fragment.viewLifecycleOwner.lifecycleScope.launch(block = SettingsStateObserver(fragment, settings, 1))
@@ -178,7 +180,7 @@ class QuickSearchSettingsSetup(val fragment: QuickSearchSettingsFragment) {
 
         val siteViewPreference = fragment.findPreference<ListPreference>("browser_default_site_view")
         if (siteViewPreference != null) {
-            val siteViewSettings = ServiceLocator.browserSettings()
+            val siteViewSettings = ServiceLocator.getBrowserSettings()
             // The change listener is attached before the observer starts, so the list reacts to
             // user picks from the first frame.
             siteViewPreference.e = SiteViewChangeListener(fragment, siteViewSettings, 12)
@@ -191,7 +193,7 @@ class QuickSearchSettingsSetup(val fragment: QuickSearchSettingsFragment) {
             // Passes false whenever `hideDefaultBrowser` is true. Otherwise it follows the current
             // parental-control flag.
             fragment.shortcutPreference?.E(if (!hideDefaultBrowser)
-                FlagStore.current(BrowserFeatureFlags.parentalControlEnabled) as Boolean
+                FeatureFlags.get(SecuritySettings.parentalControlEnabled) as Boolean
              else false)
         }
     }

@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.coroutines.Dispatchers
 
 import ads_mobile_sdk.ao
 import ads_mobile_sdk.ba1
@@ -59,7 +60,7 @@ class SetupSuspendLambda private constructor(
         val context = fragment.requireContext()
         // Preferences are initialised on the io dispatcher and awaited before any findPreference
         // lookup runs.
-        withContext(AppDispatchers.io) { fragment.initPreferencesAsync(context) }
+        withContext(Dispatchers.IO) { fragment.initPreferencesAsync(context) }
         // Initialize preferences
         fragment.versionPreference = fragment.findPreference("app_version")
         fragment.privacyPreference = fragment.findPreference("torlelio_os_version")
@@ -193,7 +194,7 @@ class SetupSuspendLambda private constructor(
         activity.applyServiceState()
         // This task is tied to the activity lifecycle and is cancelled when that lifecycle is
         // destroyed.
-        activity.lifecycle.coroutineScope.launch(AppDispatchers.io, block = BackgroundTask(2, null, 11))
+        activity.lifecycle.coroutineScope.launch(Dispatchers.IO, block = BackgroundTask(2, null, 11))
         if (TlsHolder.tlsReady?.isReady() == true) {
             TlsHolder.tlsReady?.refresh()
         } else {
@@ -205,7 +206,7 @@ class SetupSuspendLambda private constructor(
             // TLS setup runs on the application runtime scope, so it continues after the activity
             // goes away. Both lookups above throw IllegalStateException if startup has not
             // populated them.
-            runtimeScope.launch(AppDispatchers.io) {
+            runtimeScope.launch(Dispatchers.IO) {
                 appState.initializeTls()
             }
         }
@@ -235,7 +236,7 @@ class SetupSuspendLambda private constructor(
     }
 
     private suspend fun completeOnboarding(activity: OnboardActivity) {
-        ServiceLocator.appSettings()
+        ServiceLocator.getAppSettings()
 
         // The EULA flag is stored before the session update and the UI reload, so loadSetupState
         // already sees it.
@@ -246,7 +247,7 @@ class SetupSuspendLambda private constructor(
         }
 
         // loadSetupState touches views, so it is switched to the main dispatcher.
-        withContext(AppDispatchers.main) {
+        withContext(Dispatchers.Main) {
             activity.loadSetupState()
         }
     }
@@ -259,9 +260,9 @@ class SetupSuspendLambda private constructor(
         if (isTv && !ServiceLocator.pinStatus().hasPin()) {
             // The PIN is cleared and then disabled, and the activity closes without inflating its
             // layout.
-            ServiceLocator.appSettings()
+            ServiceLocator.getAppSettings()
             AppSettings.clearPin()
-            ServiceLocator.appSettings()
+            ServiceLocator.getAppSettings()
             AppSettings.setPinEnabled(false)
             activity.finish()
             return
@@ -273,15 +274,15 @@ class SetupSuspendLambda private constructor(
         )
         // Each required view throws NullPointerException naming the missing resource, rather than
         // failing later on first use.
-        val familyPin = ViewFinder.findChildViewById(rootView, R.id.family_pin) as TextInputEditText?
+        val familyPin = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(rootView, R.id.family_pin) as TextInputEditText?
             ?: throw NullPointerException(
                 "Missing required view with ID: ${rootView.resources.getResourceName(R.id.family_pin)}"
             )
-        val okButton = ViewFinder.findChildViewById(rootView, R.id.okay_btn) as Button?
+        val okButton = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(rootView, R.id.okay_btn) as Button?
             ?: throw NullPointerException(
                 "Missing required view with ID: ${rootView.resources.getResourceName(R.id.okay_btn)}"
             )
-        val toolbar = ViewFinder.findChildViewById(rootView, R.id.widget_toolbar)
+        val toolbar = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(rootView, R.id.widget_toolbar)
             ?: throw NullPointerException(
                 "Missing required view with ID: ${rootView.resources.getResourceName(R.id.widget_toolbar)}"
             )
@@ -326,8 +327,8 @@ class SetupSuspendLambda private constructor(
 
     private suspend fun resetTabs(activity: QuickSearchActivity) {
         val appContext = activity.applicationContext
-        TabManager.reset(appContext)
-        TabManager.restore(appContext, null)
+        TabManager.clearStore(appContext)
+        TabManager.removeTabFromStore(appContext, null)
     }
 
     private suspend fun collectUserAgent(
@@ -335,7 +336,7 @@ class SetupSuspendLambda private constructor(
     ) {
         // When the flag is on, this emits the stored value and every later change until that flow
         // ends. When it is off, it emits "android_chrome" once.
-        if (FeatureFlags.isEnabled(BrowserFeatureFlags.customUserAgent) as Boolean) {
+        if (FeatureFlags.isEnabled(BrowserFeatureFlags.userAgentSelector) as Boolean) {
             emitter.emitAll(
                 DataStorePreferenceManager.stringFlow("webview_user_agent", "android_chrome")
             )
@@ -345,7 +346,7 @@ class SetupSuspendLambda private constructor(
     }
 
     private suspend fun syncBrowserSettings() {
-        val appSettings = ServiceLocator.browserSettings()
+        val appSettings = ServiceLocator.getBrowserSettings()
         val blockAds = DataStorePreferenceManager.getBoolean("block_ads")
         // Each of the three flags is written only when currently false, so repeated runs never
         // write a value that is already true.

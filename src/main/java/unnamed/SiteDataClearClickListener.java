@@ -1,4 +1,5 @@
 package unnamed;
+import unnamed.LifecycleScopes;
 
 import android.content.DialogInterface;
 
@@ -33,19 +34,19 @@ public final class SiteDataClearClickListener implements DialogInterface.OnClick
                 // dismissed right away, before the task finishes.
                 LifecycleHolder viewLifecycleOwner = siteDataDetailFragment.getViewLifecycleOwner();
                 viewLifecycleOwner.getClass();
-                CoroutineLauncher.launch(CoreUtils.lifecycleScope(viewLifecycleOwner.getLifecycle()), null, null, new SiteDataClearTask(str, siteDataDetailFragment, null, (byte) 0), 3);
+                CoroutineLauncher.launch(LifecycleScopes.coroutineScope(viewLifecycleOwner.getLifecycle()), null, null, new SiteDataClearTask(str, siteDataDetailFragment, null, (byte) 0), 3);
                 dialogInterface.dismiss();
                 return;
             default:
-                JsonSerializer gson = SitePermissions.gson;
+                JsonSerializer gson = SitePermissionStore.gson;
                 // Only an entry under a parseable host is removed, and storage is rewritten only
                 // when something was removed. The message and refresh run even when nothing
                 // changed.
                 String host = UrlHostParser.getHost(str);
                 if (host != null) {
-                    Map map = SitePermissions.loadSitePermissions();
+                    Map map = SitePermissionStore.loadSitePermissions();
                     if (map.remove(host) != null) {
-                        DataStorePreferenceManager.instance.putString("site_permissions", SitePermissions.gson.toJson(map));
+                        DataStorePreferenceManager.instance.putString("site_permissions", SitePermissionStore.gson.toJson(map));
                     }
                 }
                 siteDataDetailFragment.showMessage(R.string.site_settings_saved);

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.core.graphics.ColorUtils;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -18,10 +19,10 @@ public final class SwitchThemer implements ModeListener {
 	public ColorStateList trackTintList;
 	public Drawable thumbDrawable;
 	public ColorStateList thumbTintList;
-	public ColorStateList overlayTintList;
+	public ColorStateList savedTintList;
 	public final Switch switchView;
 	public final LiquidGlassController modeController;
-	public boolean styleEnabled;
+	public boolean initialized;
 
 	public SwitchThemer(Switch materialSwitch) {
 		switchView = materialSwitch;
@@ -32,24 +33,24 @@ public final class SwitchThemer implements ModeListener {
 				null,
 				new ActionDispatcher(1, this, SwitchThemer.class, "applyMode", "applyMode(Lcom/torlelio/nextui/adaptive/EffectiveDesignMode;)V", 0, (byte) 24),
 				EffectiveModeEnum.INHERIT);
-		styleEnabled = true;
+		initialized = true;
 	}
 
 	/** Passes the effective design mode on to the controller. */
 	@Override
-	public final void apply(EffectiveModeEnum effectiveModeEnum) {
+	public final void onModeChanged(EffectiveModeEnum effectiveModeEnum) {
 		modeController.setMode(effectiveModeEnum);
 	}
 
 	/**
 	 * Tint lists are cleared first so they do not recolor the glass drawables.
 	 */
-	public final void applyDrawables() {
+	public final void applyTheme() {
 		switchView.setTrackTintList(null);
 		final boolean z = switchView.isChecked();
 		// The checked state uses the prominent glass style.
 		final GlassStyle style = z ? GlassStyle.PROMINENT : GlassStyle.REGULAR;
-		Drawable drawable = new GlassDrawable(64f, GlassMass.SMALL, CornerShape.CAPSULE, z, style, null, 32);
+		Drawable drawable = new GlassDrawable(64f, GlassMass.SMALL, CornerFamily.CAPSULE, z, style, null, 32);
 		// The checked track layers the accent color at alpha 175 of 255 (about 69%) over the
 		// glass, using the same 64 px corner radius.
 		if (z) {
@@ -57,7 +58,7 @@ public final class SwitchThemer implements ModeListener {
 			gradientDrawable.setShape(0);
 			gradientDrawable.setCornerRadius(64f);
 			final Context context = switchView.getContext();
-			gradientDrawable.setColor(ColorTools.withAlpha(ThemeColors.accentColor(context), 175));
+			gradientDrawable.setColor(ColorUtils.setAlphaComponent(ThemeColors.getAccentColor(context), 175));
 			drawable = new LayerDrawable(new Drawable[]{drawable, gradientDrawable});
 		}
 		switchView.setTrackDrawable(drawable);
@@ -65,7 +66,7 @@ public final class SwitchThemer implements ModeListener {
 		final Drawable savedThumb = this.thumbDrawable;
 		// Uses the width of the saved thumb, or -1 when none is saved.
 		final CustomThumbDrawable thumb = new CustomThumbDrawable(switchView, (savedThumb != null) ? savedThumb.getIntrinsicWidth() : -1);
-		thumb.setThumbColor(switchView.getContext().getColor(NPFog.d(2092371566)));
+		thumb.setColor(switchView.getContext().getColor(NPFog.d(2092371566)));
 		switchView.setThumbDrawable(thumb);
 	}
 }

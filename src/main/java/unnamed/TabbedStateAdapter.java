@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.collections.CollectionsKt;
+import androidx.fragment.app.Fragment;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 
@@ -15,7 +18,7 @@ extends PagerStateAdapter {
     public List tabs;
     public String selectedTabId;
 
-    public TabbedStateAdapter(BaseFragment2 fragment, boolean persistent, String initialTabIdentifier) {
+    public TabbedStateAdapter(Fragment fragment, boolean persistent, String initialTabIdentifier) {
         super(fragment.getChildFragmentManager(), fragment.getLifecycle());
         this.persistent = persistent;
         // Starts empty so the first updateTabs sees a change; notification is skipped during
@@ -64,16 +67,16 @@ extends PagerStateAdapter {
     public final void updateTabs(boolean notify) {
         boolean persistent = this.persistent;
         Iterable snapshot = (Iterable) TabManager.snapshotTabs(persistent);
-        ArrayList newTabs = new ArrayList(CollectionSizes.collectionSizeOrDefault(snapshot, 10));
+        ArrayList newTabs = new ArrayList(CollectionsKt.collectionSizeOrDefault(snapshot, 10));
         for (ItemModel tabItem : (Iterable<ItemModel>) snapshot) {
-            String tabIdentifier = tabItem.getIdentifier();
+            String tabIdentifier = tabItem.getId();
             Bundle tabArguments = tabItem.getArguments();
             // Copied so that adding tab_identifier leaves the item's own Bundle unchanged.
             Bundle bundle = tabArguments != null ? new Bundle(tabArguments) : new Bundle();
-            bundle.putString("tab_identifier", tabItem.getIdentifier());
+            bundle.putString("tab_identifier", tabItem.getId());
             newTabs.add(new TabPageSnapshot(bundle, tabIdentifier));
         }
-        ArrayList newIds = new ArrayList(CollectionSizes.collectionSizeOrDefault(newTabs, 10));
+        ArrayList newIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(newTabs, 10));
         int size = newTabs.size();
         int i = 0;
         while (i < size) {
@@ -82,7 +85,7 @@ extends PagerStateAdapter {
             newIds.add(((TabPageSnapshot)tab).tabId);
         }
         Iterable oldTabs = (Iterable) this.tabs;
-        ArrayList oldIds = new ArrayList(CollectionSizes.collectionSizeOrDefault(oldTabs, 10));
+        ArrayList oldIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(oldTabs, 10));
         for (TabPageSnapshot tab : (Iterable<TabPageSnapshot>) oldTabs) {
             oldIds.add(tab.tabId);
         }
@@ -146,13 +149,13 @@ extends PagerStateAdapter {
     }
 
     @Override
-    public final BaseFragment2 createFragment(int position) {
+    public final Fragment createFragment(int position) {
         TabPageSnapshot snapshot = (TabPageSnapshot)CollectionUtils.getOrNull(this.tabs, position);
         if (snapshot == null) {
             // Fails if tabs shrank below this position before the fragment was requested.
             throw new IllegalStateException(("Tab position " + position + " disappeared before fragment creation").toString());
         }
-        BaseFragment2 browserTabFragment = new BrowserTabFragment();
+        Fragment browserTabFragment = new BrowserTabFragment();
         // Copied so the fragment cannot change the stored snapshot arguments.
         browserTabFragment.setArguments(new Bundle(snapshot.arguments));
         return browserTabFragment;

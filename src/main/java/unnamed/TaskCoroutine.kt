@@ -1,11 +1,18 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
+
 package unnamed
+import kotlin.jvm.internal.Intrinsics
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.throwOnFailure
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 import android.webkit.WebStorage
 
 /**
  * Several suspend lambdas merged into one class; [tag] selects which body runs.
  */
-class TaskCoroutine : hu7, y53 {
+class TaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
     /**
      * Boolean argument of the predicate bodies (tags 0, 2, 5 and 25); for the other
      * bodies it is set once the body has started and may have suspended.
@@ -28,7 +35,7 @@ class TaskCoroutine : hu7, y53 {
         this.tag = tag
     }
 
-    constructor(arity: Int, completion: qe1?, tag: Byte) : super(arity, completion) {
+    constructor(arity: Int, completion: Continuation<Any?>?, tag: Byte) : super(arity, completion) {
         this.tag = tag
     }
 
@@ -36,24 +43,24 @@ class TaskCoroutine : hu7, y53 {
      * Callers that pass only a completion always get the tag 10 body (250 ms timeout around tag
      * 9).
      */
-    constructor(completion: qe1?) : super(2, completion) {
+    constructor(completion: Continuation<Any?>?) : super(2, completion) {
         tag = 10
     }
 
     /**
      * Returns a new instance for every call, so arg state set by one run never leaks into another.
      */
-    override fun create(value: Any?, completion: qe1): qe1 {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         return when (tag.toInt()) {
             0, 2, 5, 25 -> {
-                val task = TaskCoroutine(2, completion, tag)
+                val task = TaskCoroutine(2, completion as Continuation<Any?>, tag)
                 // Only the predicate tags carry an argument. A non-Boolean or null value throws
                 // ClassCastException here.
                 task.arg = value as Boolean
                 task
             }
-            in 1..26 -> TaskCoroutine(2, completion, tag)
-            else -> TaskCoroutine(2, completion, 27)
+            in 1..26 -> TaskCoroutine(2, completion as Continuation<Any?>, tag)
+            else -> TaskCoroutine(2, completion as Continuation<Any?>, 27)
         }
     }
 
@@ -62,38 +69,38 @@ class TaskCoroutine : hu7, y53 {
      * a value.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val unit = hd8.a
+        val unit = Unit
         // For tag 25 the caller always gets hd8.a, whatever invokeSuspend returned.
         if (tag.toInt() == 25) {
-            (create(p1, p2 as qe1) as TaskCoroutine).invokeSuspend(unit)
+            (create(p1, p2 as Continuation<*>) as TaskCoroutine).invokeSuspend(Result.success(unit))
             return unit
         }
-        return (create(p1, p2 as qe1) as TaskCoroutine).invokeSuspend(unit)
+        return (create(p1, p2 as Continuation<*>) as TaskCoroutine).invokeSuspend(Result.success(unit))
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
-        var value = result
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        var value: Any? = result.getOrNull()
         when (tag.toInt()) {
             // Tags 0 and 2 share one body that returns its Boolean argument unchanged, so they act
             // as identity predicates.
             0, 2 -> {
                 val started = arg
-                uq6.x(value)
+                result.throwOnFailure()
                 return started
             }
 
             1 -> {
-                val suspended: Any = ag1.COROUTINE_SUSPENDED
+                val suspended: Any = COROUTINE_SUSPENDED
                 val started = arg
                 if (started) {
                     if (started) {
-                        uq6.x(value)
+                        result.throwOnFailure()
                     } else {
-                        vn0.t("call to 'resume' before 'invoke' with coroutine")
+                        Intrinsics.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         value = null
                     }
                 } else {
-                    uq6.x(value)
+                    result.throwOnFailure()
                     val ready = AdsInitializer.adsReady
                     val predicate = TaskCoroutine(2, null, 0)
                     // arg must be set before the suspending call. On resume the body then only
@@ -108,17 +115,17 @@ class TaskCoroutine : hu7, y53 {
             }
 
             3 -> {
-                val suspended: Any = ag1.COROUTINE_SUSPENDED
+                val suspended: Any = COROUTINE_SUSPENDED
                 val started = arg
                 if (started) {
                     if (started) {
-                        uq6.x(value)
+                        result.throwOnFailure()
                     } else {
-                        vn0.t("call to 'resume' before 'invoke' with coroutine")
+                        Intrinsics.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         value = null
                     }
                 } else {
-                    uq6.x(value)
+                    result.throwOnFailure()
                     val suppressed = AdPolicyRuntime.suppressedFlag
                     // Tag 2 runs the same body as tag 0, so this predicate also passes the flag
                     // value through unchanged.
@@ -133,42 +140,42 @@ class TaskCoroutine : hu7, y53 {
             }
 
             5 -> {
-                uq6.x(value)
+                result.throwOnFailure()
                 // The negation of the argument: true when the argument was false.
                 return !arg
             }
 
             6 -> {
-                val suspended: Any = ag1.COROUTINE_SUSPENDED
+                val suspended: Any = COROUTINE_SUSPENDED
                 val started = arg
                 if (started) {
                     if (!started) {
-                        vn0.t("call to 'resume' before 'invoke' with coroutine")
+                        Intrinsics.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    uq6.x(value)
+                    result.throwOnFailure()
                 } else {
-                    uq6.x(value)
+                    result.throwOnFailure()
                     val delay = Delays.defaultDelay
                     arg = true
                     if (cr1.n(delay, this) === suspended) {
                         return suspended
                     }
                 }
-                return hd8.a
+                return Unit
             }
 
             8 -> {
-                val suspended: Any = ag1.COROUTINE_SUSPENDED
+                val suspended: Any = COROUTINE_SUSPENDED
                 val started = arg
                 if (started) {
                     if (!started) {
-                        vn0.t("call to 'resume' before 'invoke' with coroutine")
+                        Intrinsics.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    uq6.x(value)
+                    result.throwOnFailure()
                 } else {
-                    uq6.x(value)
+                    result.throwOnFailure()
                     val flag = DataStoreManager.flag
                     arg = true
                     if (flag.p(this) === suspended) {
@@ -180,37 +187,37 @@ class TaskCoroutine : hu7, y53 {
             }
 
             9 -> {
-                val suspended: Any = ag1.COROUTINE_SUSPENDED
+                val suspended: Any = COROUTINE_SUSPENDED
                 val started = arg
                 if (started) {
                     if (!started) {
-                        vn0.t("call to 'resume' before 'invoke' with coroutine")
+                        Intrinsics.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    uq6.x(value)
+                    result.throwOnFailure()
                 } else {
-                    uq6.x(value)
+                    result.throwOnFailure()
                     val flag = DataStorePreferenceManager.flag
                     arg = true
                     if (flag.p(this) === suspended) {
                         return suspended
                     }
                 }
-                return hd8.a
+                return Unit
             }
 
             10 -> {
-                val suspended: Any = ag1.COROUTINE_SUSPENDED
+                val suspended: Any = COROUTINE_SUSPENDED
                 val started = arg
                 if (started) {
                     if (started) {
-                        uq6.x(value)
+                        result.throwOnFailure()
                     } else {
-                        vn0.t("call to 'resume' before 'invoke' with coroutine")
+                        Intrinsics.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         value = null
                     }
                 } else {
-                    uq6.x(value)
+                    result.throwOnFailure()
                     // The block (tag 9) gets 250 ms. The result of h29.N, or the suspension
                     // marker, is returned as is.
                     val timeout = jb8.T(250L, x82.MILLISECONDS)
@@ -225,16 +232,16 @@ class TaskCoroutine : hu7, y53 {
             }
 
             11 -> {
-                val suspended: Any = ag1.COROUTINE_SUSPENDED
+                val suspended: Any = COROUTINE_SUSPENDED
                 val started = arg
                 if (started) {
                     if (!started) {
-                        vn0.t("call to 'resume' before 'invoke' with coroutine")
+                        Intrinsics.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    uq6.x(value)
+                    result.throwOnFailure()
                 } else {
-                    uq6.x(value)
+                    result.throwOnFailure()
                     ServiceLocator.settings()
                     // The feature value must be a Boolean; anything else, including null, throws
                     // ClassCastException.
@@ -251,20 +258,20 @@ class TaskCoroutine : hu7, y53 {
                         return suspended
                     }
                 }
-                return hd8.a
+                return Unit
             }
 
             12 -> {
-                val suspended: Any = ag1.COROUTINE_SUSPENDED
+                val suspended: Any = COROUTINE_SUSPENDED
                 val started = arg
                 if (started) {
                     if (!started) {
-                        vn0.t("call to 'resume' before 'invoke' with coroutine")
+                        Intrinsics.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    uq6.x(value)
+                    result.throwOnFailure()
                 } else {
-                    uq6.x(value)
+                    result.throwOnFailure()
                     arg = true
                     // Waits at most 10000 ms. On resume, value carries the Boolean result, because
                     // uq6.x only checks it and leaves value unchanged.
@@ -277,14 +284,14 @@ class TaskCoroutine : hu7, y53 {
                 // a Boolean.
                 val ready = value as Boolean
                 Logger2.log(RewardedReadyEvent(ready))
-                return hd8.a
+                return Unit
             }
 
             13 -> {
-                val suspended: Any = ag1.COROUTINE_SUSPENDED
+                val suspended: Any = COROUTINE_SUSPENDED
                 val started = arg
                 if (!started || started) {
-                    uq6.x(value)
+                    result.throwOnFailure()
                     var delay: Long
                     // Poll every 100 ms while loading is still in progress.
                     do {
@@ -301,23 +308,23 @@ class TaskCoroutine : hu7, y53 {
                     } while (cr1.n(delay, this) !== suspended)
                     return suspended
                 }
-                vn0.t("call to 'resume' before 'invoke' with coroutine")
+                Intrinsics.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
 
             14, 17 -> {
-                val unit: Any = hd8.a
-                val suspended: Any = ag1.COROUTINE_SUSPENDED
+                val unit: Any = Unit
+                val suspended: Any = COROUTINE_SUSPENDED
                 val started = arg
                 if (started) {
                     if (!started) {
-                        vn0.t("call to 'resume' before 'invoke' with coroutine")
+                        Intrinsics.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    uq6.x(value)
+                    result.throwOnFailure()
                 } else {
-                    uq6.x(value)
-                    ServiceLocator.gameLauncherSettings()
+                    result.throwOnFailure()
+                    ServiceLocator.getGameLauncherSettings()
                     arg = true
                     // Tags 14 and 17 both clear this key; tags 15 and 16 set it to true.
                     DataStoreManager.putBoolean("game_launcher_service_running", false)
@@ -329,18 +336,18 @@ class TaskCoroutine : hu7, y53 {
             }
 
             15, 16 -> {
-                val unit: Any = hd8.a
-                val suspended: Any = ag1.COROUTINE_SUSPENDED
+                val unit: Any = Unit
+                val suspended: Any = COROUTINE_SUSPENDED
                 val started = arg
                 if (started) {
                     if (!started) {
-                        vn0.t("call to 'resume' before 'invoke' with coroutine")
+                        Intrinsics.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    uq6.x(value)
+                    result.throwOnFailure()
                 } else {
-                    uq6.x(value)
-                    ServiceLocator.gameLauncherSettings()
+                    result.throwOnFailure()
+                    ServiceLocator.getGameLauncherSettings()
                     arg = true
                     DataStoreManager.putBoolean("game_launcher_service_running", true)
                     if (unit === suspended) {
@@ -351,38 +358,38 @@ class TaskCoroutine : hu7, y53 {
             }
 
             18, 20 -> {
-                val suspended: Any = ag1.COROUTINE_SUSPENDED
+                val suspended: Any = COROUTINE_SUSPENDED
                 val started = arg
                 if (started) {
                     if (!started) {
-                        vn0.t("call to 'resume' before 'invoke' with coroutine")
+                        Intrinsics.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    uq6.x(value)
+                    result.throwOnFailure()
                 } else {
-                    uq6.x(value)
+                    result.throwOnFailure()
                     val preferences = ServiceLocator.preferences()
                     arg = true
                     if (PreferenceSync.sync(preferences, this) === suspended) {
                         return suspended
                     }
                 }
-                return hd8.a
+                return Unit
             }
 
             19 -> {
-                val unit: Any = hd8.a
-                val suspended: Any = ag1.COROUTINE_SUSPENDED
+                val unit: Any = Unit
+                val suspended: Any = COROUTINE_SUSPENDED
                 val started = arg
                 if (started) {
                     if (!started) {
-                        vn0.t("call to 'resume' before 'invoke' with coroutine")
+                        Intrinsics.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    uq6.x(value)
+                    result.throwOnFailure()
                 } else {
-                    uq6.x(value)
-                    ServiceLocator.appSettings()
+                    result.throwOnFailure()
+                    ServiceLocator.getAppSettings()
                     arg = true
                     AppSettings.setParentalLogin(true)
                     if (unit === suspended) {
@@ -393,18 +400,18 @@ class TaskCoroutine : hu7, y53 {
             }
 
             21 -> {
-                val unit: Any = hd8.a
-                val suspended: Any = ag1.COROUTINE_SUSPENDED
+                val unit: Any = Unit
+                val suspended: Any = COROUTINE_SUSPENDED
                 val started = arg
                 if (started) {
                     if (!started) {
-                        vn0.t("call to 'resume' before 'invoke' with coroutine")
+                        Intrinsics.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    uq6.x(value)
+                    result.throwOnFailure()
                 } else {
-                    uq6.x(value)
-                    ServiceLocator.appSettings()
+                    result.throwOnFailure()
+                    ServiceLocator.getAppSettings()
                     arg = true
                     AppSettings.setParentalLogin(false)
                     if (unit === suspended) {
@@ -415,17 +422,17 @@ class TaskCoroutine : hu7, y53 {
             }
 
             22 -> {
-                val suspended: Any = ag1.COROUTINE_SUSPENDED
+                val suspended: Any = COROUTINE_SUSPENDED
                 val started = arg
                 if (started) {
                     if (started) {
-                        uq6.x(value)
+                        result.throwOnFailure()
                     } else {
-                        vn0.t("call to 'resume' before 'invoke' with coroutine")
+                        Intrinsics.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         value = null
                     }
                 } else {
-                    uq6.x(value)
+                    result.throwOnFailure()
                     arg = true
                     // Suspends until WebStorage reports its origins.
                     val continuation = xz0(1, hw9.i0(this))
@@ -442,17 +449,17 @@ class TaskCoroutine : hu7, y53 {
             }
 
             23 -> {
-                val unit: Any = hd8.a
-                val suspended: Any = ag1.COROUTINE_SUSPENDED
+                val unit: Any = Unit
+                val suspended: Any = COROUTINE_SUSPENDED
                 val started = arg
                 if (started) {
                     if (!started) {
-                        vn0.t("call to 'resume' before 'invoke' with coroutine")
+                        Intrinsics.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    uq6.x(value)
+                    result.throwOnFailure()
                 } else {
-                    uq6.x(value)
+                    result.throwOnFailure()
                     ServiceLocator.audioEffects()
                     arg = true
                     // The value comes first and the key second: this stores 0 under
@@ -466,17 +473,17 @@ class TaskCoroutine : hu7, y53 {
             }
 
             24 -> {
-                val unit: Any = hd8.a
-                val suspended: Any = ag1.COROUTINE_SUSPENDED
+                val unit: Any = Unit
+                val suspended: Any = COROUTINE_SUSPENDED
                 val started = arg
                 if (started) {
                     if (!started) {
-                        vn0.t("call to 'resume' before 'invoke' with coroutine")
+                        Intrinsics.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    uq6.x(value)
+                    result.throwOnFailure()
                 } else {
-                    uq6.x(value)
+                    result.throwOnFailure()
                     ServiceLocator.audioEffects()
                     arg = true
                     DataStorePreferenceManager.putBoolean("headphone_max_volume", false)
@@ -489,25 +496,25 @@ class TaskCoroutine : hu7, y53 {
 
             25 -> {
                 val expanded = arg
-                uq6.x(value)
+                result.throwOnFailure()
                 // Copies the Boolean handed in through create into AudioState.value, then finishes
                 // with hd8.a.
                 AudioState.value = expanded
-                return hd8.a
+                return Unit
             }
 
             26 -> {
-                val suspended: Any = ag1.COROUTINE_SUSPENDED
+                val suspended: Any = COROUTINE_SUSPENDED
                 val started = arg
                 if (started) {
                     if (!started) {
-                        vn0.t("call to 'resume' before 'invoke' with coroutine")
+                        Intrinsics.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    uq6.x(value)
+                    result.throwOnFailure()
                 } else {
-                    uq6.x(value)
-                    ServiceLocator.appSettings()
+                    result.throwOnFailure()
+                    ServiceLocator.getAppSettings()
                     val expandedFlow = DataStoreManager.observeBoolean("appbar_expanded", false)
                     // The tag 25 action gets each expanded value through create, which copies the
                     // Boolean into arg. The key defaults to false when unset.
@@ -517,22 +524,22 @@ class TaskCoroutine : hu7, y53 {
                         return suspended
                     }
                 }
-                return hd8.a
+                return Unit
             }
 
             // Tags 4, 7 and 27.
             else -> {
-                val unit: Any = hd8.a
-                val suspended: Any = ag1.COROUTINE_SUSPENDED
+                val unit: Any = Unit
+                val suspended: Any = COROUTINE_SUSPENDED
                 val started = arg
                 if (started) {
                     if (!started) {
-                        vn0.t("call to 'resume' before 'invoke' with coroutine")
+                        Intrinsics.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    uq6.x(value)
+                    result.throwOnFailure()
                 } else {
-                    uq6.x(value)
+                    result.throwOnFailure()
                     val preferences = ServiceLocator.preferences()
                     arg = true
                     // This disables the preferences; tags 4, 7 and 27 all share this one effect.

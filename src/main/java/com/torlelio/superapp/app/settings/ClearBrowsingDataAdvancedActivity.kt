@@ -1,4 +1,7 @@
 package com.torlelio.superapp.app.settings
+import unnamed.LifecycleScopes
+import unnamed.CoroutineLauncher
+import unnamed.FeatureFlags
 
 import android.app.UiModeManager
 import android.content.res.Configuration
@@ -37,7 +40,7 @@ import unnamed.BrowsingDataSelection
 import unnamed.CheckedChangeAdapter
 import unnamed.DefaultToolbarConfig
 import unnamed.ErrorHelper
-import unnamed.FlagStore
+import unnamed.FeatureFlags
 import unnamed.ListRunnable
 import unnamed.RemoteViewModel
 import unnamed.ResumableTask
@@ -49,9 +52,6 @@ import unnamed.TvToolbarConfig
 import unnamed.WindowInsetSide
 import unnamed.WindowInsetsHelper
 import unnamed.d54
-import unnamed.h29
-import unnamed.u35
-
 /**
  * Clear Browsing Data — Advanced.
  *
@@ -86,7 +86,7 @@ class ClearBrowsingDataAdvancedActivity : BaseActivity() {
         super.onCreate(bundle)
         // When the clear-data flag is off, the activity finishes before inflating anything, so
         // `binding` and `settingsMenuHelper` are never set.
-        if (!FlagStore.get(BrowserFeatureFlags.clearData)) {
+        if (!FeatureFlags.get(BrowserFeatureFlags.clearData)) {
             finish()
             return
         }
@@ -95,36 +95,36 @@ class ClearBrowsingDataAdvancedActivity : BaseActivity() {
         // Looks up every required child view; when a lookup fails, `id` is the missing one.
         var id = R.id.bottom_bar
         val viewBinding = run {
-            val bottomBar = u35.j(view, id) as LinearLayout? ?: return@run null
+            val bottomBar = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, id) as LinearLayout? ?: return@run null
             id = R.id.caches_data
-            val cachesData = u35.j(view, id) as CheckBox? ?: return@run null
+            val cachesData = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, id) as CheckBox? ?: return@run null
             id = R.id.clear_browsing_data_note
-            val clearBrowsingDataNote = u35.j(view, id) as TextView? ?: return@run null
+            val clearBrowsingDataNote = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, id) as TextView? ?: return@run null
             id = R.id.clear_data_button
-            val clearDataButton = u35.j(view, id) as Button? ?: return@run null
+            val clearDataButton = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, id) as Button? ?: return@run null
             id = R.id.clear_data_content
             // This view is looked up only so that a layout without it fails here. The result is
             // not kept.
-            u35.j(view, id) as LinearLayout? ?: return@run null
+            androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, id) as LinearLayout? ?: return@run null
             id = R.id.clear_data_scroll
-            val clearDataScroll = u35.j(view, id) as NestedScrollView? ?: return@run null
+            val clearDataScroll = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, id) as NestedScrollView? ?: return@run null
             id = R.id.cookies_data
-            val cookiesData = u35.j(view, id) as CheckBox? ?: return@run null
+            val cookiesData = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, id) as CheckBox? ?: return@run null
             id = R.id.downloads_data
-            val downloadsData = u35.j(view, id) as CheckBox? ?: return@run null
+            val downloadsData = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, id) as CheckBox? ?: return@run null
             id = R.id.forms_data
-            val formsData = u35.j(view, id) as CheckBox? ?: return@run null
+            val formsData = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, id) as CheckBox? ?: return@run null
             id = R.id.history_data
-            val historyData = u35.j(view, id) as CheckBox? ?: return@run null
+            val historyData = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, id) as CheckBox? ?: return@run null
             // The root is passed twice below, filling both the `rootView` and the `rootLayout`
             // slots of the binding.
             val root = view as CoordinatorLayout
             id = R.id.open_tabs_data
-            val openTabsData = u35.j(view, id) as CheckBox? ?: return@run null
+            val openTabsData = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, id) as CheckBox? ?: return@run null
             id = R.id.search_history_data
-            val searchHistoryData = u35.j(view, id) as CheckBox? ?: return@run null
+            val searchHistoryData = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, id) as CheckBox? ?: return@run null
             id = R.id.site_settings_data
-            val siteSettingsData = u35.j(view, id) as CheckBox? ?: return@run null
+            val siteSettingsData = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, id) as CheckBox? ?: return@run null
             RemoteViewModel(
                 root,
                 bottomBar,
@@ -170,10 +170,10 @@ class ClearBrowsingDataAdvancedActivity : BaseActivity() {
         }
 
         // Toolbar: back arrow and title.
-        val toolbarHelper = ActivityHelper.setUpToolbar(this, R.id.appbar, R.id.toolbar, null)
+        val toolbarHelper = ToolbarHelper.setup(this, R.id.appbar, R.id.toolbar, null)
         val title = getString(NPFog.d(2091190306))
         val toolbarConfig: ToolbarConfig =
-            if (action.currentModeType == Configuration.UI_MODE_TYPE_TELEVISION) TvToolbarConfig else DefaultToolbarConfig
+            if (action.currentModeType == Configuration.UI_MODE_TYPE_TELEVISION) DarkToolbarConfig else DefaultToolbarConfig
         toolbarHelper.render(ToolbarRenderSpec(title = title, config = toolbarConfig))
 
         // Subtitle color based on the resolved color scheme.
@@ -203,7 +203,7 @@ class ClearBrowsingDataAdvancedActivity : BaseActivity() {
         // Click listener on the Clear Data button.
         (binding.clearDataButton as Button).setOnClickListener(BindingClickListener(this, binding, 7))
 
-        h29.v(d54.p(a), null, null, ResumableTask(this, null, 12), 3)
+        CoroutineLauncher.launch(LifecycleScopes.coroutineScope(a), null, null, ResumableTask(this, null, 12), 3)
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean =
@@ -224,11 +224,11 @@ class ClearBrowsingDataAdvancedActivity : BaseActivity() {
      */
     fun updateCheckboxVisibility() {
         (binding.searchHistoryData as CheckBox).visibility =
-            if (FlagStore.get(SettingsFlags.searchHistory)) View.VISIBLE else View.GONE
+            if (FeatureFlags.get(SettingsFlags.searchHistory)) View.VISIBLE else View.GONE
         (binding.downloadsData as CheckBox).visibility =
-            if (FlagStore.get(BrowserFeatureFlags.downloads)) View.VISIBLE else View.GONE
+            if (FeatureFlags.get(BrowserFeatureFlags.downloads)) View.VISIBLE else View.GONE
         (binding.openTabsData as CheckBox).visibility =
-            if (FlagStore.get(BrowserFeatureFlags.tabs)) View.VISIBLE else View.GONE
+            if (FeatureFlags.get(BrowserFeatureFlags.tabs)) View.VISIBLE else View.GONE
         (binding.siteSettingsData as CheckBox).visibility =
             if (hasAnyDataTypeEnabled()) View.VISIBLE else View.GONE
     }
@@ -263,11 +263,11 @@ class ClearBrowsingDataAdvancedActivity : BaseActivity() {
         (binding.cachesData as CheckBox).isChecked = rn.cache
         (binding.formsData as CheckBox).isChecked = rn.forms
         (binding.searchHistoryData as CheckBox).isChecked =
-            FlagStore.get(SettingsFlags.searchHistory) && rn.searchHistory
+            FeatureFlags.get(SettingsFlags.searchHistory) && rn.searchHistory
         (binding.downloadsData as CheckBox).isChecked =
-            FlagStore.get(BrowserFeatureFlags.downloads) && rn.downloadHistory
+            FeatureFlags.get(BrowserFeatureFlags.downloads) && rn.downloadHistory
         (binding.openTabsData as CheckBox).isChecked =
-            FlagStore.get(BrowserFeatureFlags.tabs) && rn.openTabs
+            FeatureFlags.get(BrowserFeatureFlags.tabs) && rn.openTabs
         (binding.siteSettingsData as CheckBox).isChecked = hasAnyDataTypeEnabled() && rn.siteSettings
     }
 
@@ -422,7 +422,7 @@ class ClearBrowsingDataAdvancedActivity : BaseActivity() {
 
         // This stops at the first enabled flag. The remaining flags are not read.
         return clearDataFlags.any { flag ->
-            FlagStore.get(flag)
+            FeatureFlags.get(flag)
         }
     }
 }

@@ -1,4 +1,7 @@
 package com.torlelio.superapp.features.soundwave;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.lifecycle.LifecycleKt;
 
 import android.app.UiModeManager;
 import android.media.AudioManager;
@@ -21,28 +24,24 @@ import java.util.WeakHashMap;
 import np.NPFog;
 
 import unnamed.SystemBarsHelper;
-import unnamed.ActivityHelper;
 import unnamed.ToolbarHelper;
 import unnamed.AdPresenter;
 import unnamed.ViewModelHolder;
 import unnamed.AudioEffectHolder;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MainMenuController;
 import unnamed.CrosshairBinding;
-import unnamed.PermissionRequestContract;
 import unnamed.LazyServiceProvider;
 import unnamed.WindowInsetSide;
 import unnamed.WindowInsetsHelper;
 import unnamed.CoroutineLauncher;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.KeyBackHandler;
 import unnamed.FontCompat;
 import unnamed.AudioEffectsViewModel;
-import unnamed.LightToolbarConfig;
 import unnamed.DarkToolbarConfig;
 import unnamed.NavBackStackEntry;
 import unnamed.ResultCallback;
-import unnamed.ResultLauncher;
 import unnamed.MenuCallback;
 import unnamed.Dialog2;
 import unnamed.Reflection;
@@ -54,7 +53,7 @@ import unnamed.QuickSearchBars;
 import unnamed.CoroutineIntrinsics;
 import unnamed.FailureResult;
 import unnamed.ResultUtils;
-import unnamed.Pair2;
+import kotlin.Pair;
 import unnamed.ToolbarRenderSpec;
 import unnamed.NavController;
 import unnamed.LifecycleState2;
@@ -86,7 +85,7 @@ public final class SoundWaveActivity extends BaseNavigationActivity {
      * Registered in a field initializer so it exists before the activity reaches STARTED, as
      * registerForActivityResult requires.
      */
-    public final ResultLauncher resultLauncher = (ResultLauncher) registerForActivityResult(new PermissionRequestContract((byte) 0), new ResultCallback((byte) 22));
+    public final ActivityResultLauncher resultLauncher = (ActivityResultLauncher) registerForActivityResult(new ActivityResultContracts.RequestPermission(), new ResultCallback((byte) 22));
 
     public SoundWaveActivity() {
         // Both view models are resolved lazily against this activity.
@@ -104,19 +103,19 @@ public final class SoundWaveActivity extends BaseNavigationActivity {
     public final void enableFab() {
         CrosshairBinding crosshairBinding = this.binding;
         if (crosshairBinding == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((ExtendedFloatingActionButton) crosshairBinding.fab).setClickable(true);
         CrosshairBinding crosshairBinding2 = this.binding;
         if (crosshairBinding2 == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((ExtendedFloatingActionButton) crosshairBinding2.fab).setFocusable(true);
         CrosshairBinding crosshairBinding3 = this.binding;
         if (crosshairBinding3 == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((ExtendedFloatingActionButton) crosshairBinding3.fab).setAlpha(1.0f);
@@ -136,7 +135,7 @@ public final class SoundWaveActivity extends BaseNavigationActivity {
         if (!isFinishing() && !isDestroyed() && this.lifecycleRegistry.state.compareTo(LifecycleState2.STARTED) >= 0 && !host.stateSaved && !host.isStateSaved()) {
             NavController navController = this.soundWaveNavController;
             if (navController == null) {
-                Intrinsics.throwUninitialized("soundWaveNavController");
+                Intrinsics.throwUninitializedPropertyAccessException("soundWaveNavController");
                 throw null;
             }
             NavBackStackEntry currentDestination = navController.getCurrentDestination();
@@ -150,7 +149,7 @@ public final class SoundWaveActivity extends BaseNavigationActivity {
                         navController2.navigate(destinationId, null, AppUtils2.defaultNavOptions());
                         result = Unit.INSTANCE;
                     } else {
-                        Intrinsics.throwUninitialized("soundWaveNavController");
+                        Intrinsics.throwUninitializedPropertyAccessException("soundWaveNavController");
                         throw null;
                     }
                 } catch (Throwable th) {
@@ -176,7 +175,7 @@ public final class SoundWaveActivity extends BaseNavigationActivity {
         CrosshairBinding inflate = CrosshairBinding.inflate(getLayoutInflater());
         this.binding = inflate;
         setContentView(inflate.getRoot());
-        setupNavigation(R.id.nav_host_main, R.navigation.soundwave_nav_graph);
+        setupNavigation(R.id.nav_host_main, R.xml.soundwave_nav_graph);
         this.toolbarManager = new MainMenuController(this.self, new MenuCallback(this, (byte) 0), new Dialog2(this, (byte) 0));
         Object uiModeService = this.self.getSystemService("uimode");
         // Mode type 4 is television; on TV no window insets are applied.
@@ -188,37 +187,37 @@ public final class SoundWaveActivity extends BaseNavigationActivity {
                     WeakHashMap weakHashMap = WindowInsetsHelper.insetsCache;
                     CrosshairBinding crosshairBinding2 = this.binding;
                     if (crosshairBinding2 == null) {
-                        Intrinsics.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    WindowInsetsHelper.applyInsets(new Pair2((CoordinatorLayout) crosshairBinding2.coordinatorLayout, WindowInsetSide.TOP_ONLY));
+                    WindowInsetsHelper.applyInsets(new kotlin.Pair((CoordinatorLayout) crosshairBinding2.coordinatorLayout, WindowInsetSide.TOP_ONLY));
                 } else {
                     WeakHashMap weakHashMap2 = WindowInsetsHelper.insetsCache;
                     CrosshairBinding crosshairBinding3 = this.binding;
                     if (crosshairBinding3 == null) {
-                        Intrinsics.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    WindowInsetsHelper.applyTabletInsets(new Pair2((CoordinatorLayout) crosshairBinding3.coordinatorLayout, WindowInsetSide.TABLET_TOP_ONLY), new Pair2((FrameLayout) crosshairBinding3.bottomFrame, WindowInsetSide.TABLET_BOTTOM_ONLY));
+                    WindowInsetsHelper.applyInsets(new kotlin.Pair((CoordinatorLayout) crosshairBinding3.coordinatorLayout, WindowInsetSide.TABLET_TOP_ONLY), new kotlin.Pair((FrameLayout) crosshairBinding3.bottomFrame, WindowInsetSide.TABLET_BOTTOM_ONLY));
                 }
             } else {
                 WeakHashMap weakHashMap3 = WindowInsetsHelper.insetsCache;
                 CrosshairBinding crosshairBinding4 = this.binding;
                 if (crosshairBinding4 == null) {
-                    Intrinsics.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Before API 30 the whole root is padded on every side.
-                WindowInsetsHelper.applyInsets(new Pair2(crosshairBinding4.getRoot(), WindowInsetSide.FULL));
+                WindowInsetsHelper.applyInsets(new kotlin.Pair(crosshairBinding4.getRoot(), WindowInsetSide.FULL));
             }
         }
-        this.toolbarController = ActivityHelper.setupToolbar(this, R.id.appbar, R.id.toolbar);
+        this.toolbarController = ToolbarHelper.setup(this, R.id.appbar, R.id.toolbar);
         String string = getString(NPFog.d(2091190780));
         // Inside the main app package the toolbar is light except on TV; any other package always
         // gets the dark toolbar.
-        if (FontCompat.getPackageNameOf(this).equals("com.torlelio.superapp")) {
+        if (FontCompat.packageNameOf(this).equals("com.torlelio.superapp")) {
             Object uiModeService2 = getSystemService("uimode");
-            toolbarRenderSpec2 = ((UiModeManager) uiModeService2).getCurrentModeType() != 4 ? LightToolbarConfig.INSTANCE : DarkToolbarConfig.INSTANCE;
+            toolbarRenderSpec2 = ((UiModeManager) uiModeService2).getCurrentModeType() != 4 ? DefaultToolbarConfig.INSTANCE : DarkToolbarConfig.INSTANCE;
         } else {
             toolbarRenderSpec2 = DarkToolbarConfig.INSTANCE;
         }
@@ -228,10 +227,10 @@ public final class SoundWaveActivity extends BaseNavigationActivity {
         if (toolbarHelper != null) {
             toolbarHelper.bind(toolbarRenderSpec3);
         } else {
-            Intrinsics.throwUninitialized("toolbarController");
+            Intrinsics.throwUninitializedPropertyAccessException("toolbarController");
             throw null;
         }
-        CoroutineLauncher.launch(Intrinsics.getLifecycleScope(this.lifecycleRegistry), null, null, new SoundWaveCoroutine(this, null, (byte) 2), 3);
+        CoroutineLauncher.launch(LifecycleKt.getCoroutineScope(this.lifecycleRegistry), null, null, new SoundWaveCoroutine(this, null, (byte) 2), 3);
         Object systemService = this.self.getSystemService("uimode");
         // The extra back handler is added only on TV.
         if (((UiModeManager) systemService).getCurrentModeType() == 4) {
@@ -243,7 +242,7 @@ public final class SoundWaveActivity extends BaseNavigationActivity {
     public final boolean onCreateOptionsMenu(Menu menu) {
         MainMenuController mainMenuController = this.toolbarManager;
         if (mainMenuController == null) {
-            Intrinsics.throwUninitialized("toolbarManager");
+            Intrinsics.throwUninitializedPropertyAccessException("toolbarManager");
             throw null;
         }
         return MainMenuController.populateMenu(mainMenuController, menu);
@@ -276,7 +275,7 @@ public final class SoundWaveActivity extends BaseNavigationActivity {
     public final boolean onOptionsItemSelected(MenuItem menuItem) {
         MainMenuController mainMenuController = this.toolbarManager;
         if (mainMenuController == null) {
-            Intrinsics.throwUninitialized("toolbarManager");
+            Intrinsics.throwUninitializedPropertyAccessException("toolbarManager");
             throw null;
         }
         if (mainMenuController.handleMenuSelection(menuItem)) {
@@ -309,7 +308,7 @@ public final class SoundWaveActivity extends BaseNavigationActivity {
     @Override
     public final boolean isNotMainApp() {
         // True for any package other than the main app id.
-        return !FontCompat.getPackageNameOf(this).equals("com.torlelio.superapp");
+        return !FontCompat.packageNameOf(this).equals("com.torlelio.superapp");
     }
 
     @Override

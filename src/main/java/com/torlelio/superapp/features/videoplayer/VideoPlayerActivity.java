@@ -13,16 +13,15 @@ import java.util.WeakHashMap;
 
 import np.NPFog;
 
-import unnamed.ActivityHelper;
 import unnamed.ActivityResumeHelper;
 import unnamed.AppInitUtils;
-import unnamed.AppRuntime;
+import unnamed.FontCompat;
 import unnamed.DarkToolbarConfig;
 import unnamed.DefaultToolbarConfig;
 import unnamed.FontCompat;
 import unnamed.MainMenuController;
 import unnamed.NavHostActivityBinding;
-import unnamed.Pair2;
+import kotlin.Pair;
 import unnamed.ToolbarRenderSpec;
 import unnamed.WindowInsetSide;
 import unnamed.WindowInsetsHelper;
@@ -55,7 +54,7 @@ public final class VideoPlayerActivity extends BaseNavigationActivity {
         // the content view.
         this.setContentView((this.binding = NavHostActivityBinding.inflateVideoPlayer(this.getLayoutInflater())).getRoot());
         // Runs after setContentView so R.id.nav_host_main exists in the inflated layout.
-        this.setupNavHost(R.id.nav_host_main, R.navigation.video_player_nav_graph);
+        this.setupNavHost(R.id.nav_host_main, R.xml.video_player_nav_graph);
         // The menu callbacks throw if they run before this assignment.
         this.toolbarManager = new MainMenuController(this.self);
 
@@ -78,9 +77,9 @@ public final class VideoPlayerActivity extends BaseNavigationActivity {
                     throw null;
                 }
 
-                WindowInsetsHelper.apply(
-                        new Pair2[]{
-                                new Pair2(binding.coordinator, WindowInsetSide.TOP_ONLY)
+                WindowInsetsHelper.applyInsets(
+                        new kotlin.Pair[]{
+                                new kotlin.Pair(binding.coordinator, WindowInsetSide.TOP_ONLY)
                         }
                 );
             } else {
@@ -94,9 +93,9 @@ public final class VideoPlayerActivity extends BaseNavigationActivity {
                     throw null;
                 }
 
-                WindowInsetsHelper.apply(
-                        new Pair2[]{
-                                new Pair2(binding.getRoot(), WindowInsetSide.FULL)
+                WindowInsetsHelper.applyInsets(
+                        new kotlin.Pair[]{
+                                new kotlin.Pair(binding.getRoot(), WindowInsetSide.FULL)
                         }
                 );
             }
@@ -104,7 +103,7 @@ public final class VideoPlayerActivity extends BaseNavigationActivity {
 
         // The default toolbar config is used only when the package name is exactly
         // "com.torlelio.superapp"; any other package gets the dark config.
-        ActivityHelper.bindToolbar(this, R.id.appbar, R.id.toolbar).render(new ToolbarRenderSpec(this.getString(NPFog.d(2091190861)), null, null, FontCompat.getPackageNameOf(this).equals("com.torlelio.superapp") ? DefaultToolbarConfig.INSTANCE : DarkToolbarConfig.INSTANCE, null, 118));
+        ToolbarHelper.setup(this, R.id.appbar, R.id.toolbar).render(new ToolbarRenderSpec(this.getString(NPFog.d(2091190861)), null, null, FontCompat.packageNameOf(this).equals("com.torlelio.superapp") ? DefaultToolbarConfig.INSTANCE : DarkToolbarConfig.INSTANCE, null, 118));
 
         // Called last, after layout, navigation and toolbar are in place.
         AppInitUtils.startOrStopRuntime();
@@ -165,6 +164,6 @@ public final class VideoPlayerActivity extends BaseNavigationActivity {
     public final boolean isStartTaskEnabled() {
         // The inverse of the toolbar test in onCreate: true for every package except
         // "com.torlelio.superapp".
-        return !FontCompat.getPackageNameOf(this).equals("com.torlelio.superapp");
+        return !FontCompat.packageNameOf(this).equals("com.torlelio.superapp");
     }
 }

@@ -13,14 +13,14 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.jvm.functions.Function1;
+
 import unnamed.AppearanceOption;
 import unnamed.AppearanceOptionAdapter;
 import unnamed.CallbackAdapter;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.EmptyList;
-import unnamed.PreferenceViewHolder;
-import unnamed.ScrollRunnable;
-import unnamed.SelectionCallback;
+import androidx.preference.PreferenceViewHolder;
 
 /**
  * Shows appearance options in a horizontal list and scrolls the first selected option into view
@@ -32,7 +32,7 @@ public final class AppearanceSelectorPreference extends Preference {
 
     public List<AppearanceOption> items = EmptyList.a;
 
-    public SelectionCallback callback;
+    public Function1 selectionListener;
 
     public RecyclerView recyclerView;
 
@@ -44,12 +44,9 @@ public final class AppearanceSelectorPreference extends Preference {
 
     public AppearanceSelectorPreference(Context context, AttributeSet attrs) {
         super(context, attrs);
-        this.F = com.torlelio.superapp.R.layout.preference_appearance_selector;
-        if (this.q) {
-            this.q = false;
-            j();
-        }
-        this.s = false;
+        this.setLayoutResource(com.torlelio.superapp.R.layout.preference_appearance_selector);
+        setSelectable(false);
+        this.setPersistent(false);
     }
 
     public AppearanceSelectorPreference(Context context) {
@@ -77,7 +74,7 @@ public final class AppearanceSelectorPreference extends Preference {
         }
     }
 
-    public final void setItems(ArrayList list) {
+    public final void setItems(List list) {
         this.items = list;
         this.adapter.setItems(list);
         // Scrolls only after a bind has set up the list; before that, the first bind schedules the
@@ -85,7 +82,7 @@ public final class AppearanceSelectorPreference extends Preference {
         if (this.recyclerView != null && this.hasBound) {
             scrollToSelected(120L);
         }
-        j();
+        notifyChanged();
     }
 
     // Scrolls the list to the first selected option after the given delay.
@@ -112,16 +109,17 @@ public final class AppearanceSelectorPreference extends Preference {
             return;
         }
         // Runs later on the view's queue, so repeated calls each post their own scroll.
-        recyclerView.postDelayed(new ScrollRunnable(recyclerView, this,i), delay);
+        final int position = i;
+        recyclerView.postDelayed(() -> recyclerView.smoothScrollToPosition(position), delay);
     }
 
     @Override
-    public final void n(PreferenceViewHolder preferenceViewHolder) {
-        super.n(preferenceViewHolder);
-        View view = preferenceViewHolder.a;
+    public final void onBindViewHolder(PreferenceViewHolder preferenceViewHolder) {
+        super.onBindViewHolder(preferenceViewHolder);
+        View view = preferenceViewHolder.itemView;
         view.getClass();
         enableRecursively(view);
-        View findViewById = preferenceViewHolder.s(com.torlelio.superapp.R.id.appearance_selector_list);
+        View findViewById = preferenceViewHolder.findViewById(com.torlelio.superapp.R.id.appearance_selector_list);
         RecyclerView recyclerView = findViewById instanceof RecyclerView ? (RecyclerView) findViewById : null;
         // Without a RecyclerView under that id, setup and scrolling are skipped and hasBound stays
         // unchanged.
@@ -131,7 +129,7 @@ public final class AppearanceSelectorPreference extends Preference {
         this.recyclerView = recyclerView;
         // Keeps an existing layout manager; otherwise uses a horizontal, non-reversed one.
         if (recyclerView.getLayoutManager() == null) {
-            recyclerView.setLayoutManager(new LinearLayoutManager(this.a, 0, false));
+            recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 0, false));
         }
         AppearanceOptionAdapter appearanceOptionAdapter = this.adapter;
         recyclerView.setAdapter(appearanceOptionAdapter);

@@ -1,19 +1,29 @@
 package com.torlelio.superapp.app.settings.fragment;
 
+import unnamed.ViewUtils3;
+
+import com.google.android.material.snackbar.Snackbar;
+import unnamed.FeatureFlags;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.preference.Preference;
 import androidx.preference.PreferenceCategory;
+import androidx.preference.PreferenceManager;
 import androidx.preference.PreferenceScreen;
+
+import com.google.gson.Gson;
 
 import com.torlelio.superapp.R;
 import com.torlelio.superapp.app.settings.RenderableSwitchPreference;
 import com.torlelio.superapp.app.settings.SettingsActivity;
 
 import java.util.Collection;
+import kotlin.coroutines.Continuation;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -25,24 +35,17 @@ import unnamed.BrowserFeatureFlags;
 import unnamed.CollectionChecks;
 import unnamed.CoroutineLauncher;
 import unnamed.DataStorePreferenceManager;
-import unnamed.EntryIterator;
 import unnamed.Errors;
 import unnamed.FeatureFlag;
-import unnamed.FlagStore;
+import unnamed.FeatureFlags;
 import unnamed.FragmentUtilsKt;
-import unnamed.LifecycleHolder;
 import unnamed.LifecycleScopes;
-import unnamed.PermissionEntryList;
 import unnamed.PreferenceUtils;
-import unnamed.SettingsPreferenceManager;
 import unnamed.SitePermission;
-import unnamed.SitePermissionSetting;
+import unnamed.SiteSetting;
 import unnamed.SitePermissionStore;
 import unnamed.SiteSettingsClickListener;
-import unnamed.SnackbarAnchors;
-import unnamed.SnackbarMessage;
-import unnamed.StoreSerializer;
-import unnamed.SuspendBlock;
+import unnamed.SuspendBlockKt;
 import unnamed.SwitchCallback;
 
 /**
@@ -68,9 +71,8 @@ public final class SiteSettingsFragment extends BasePreferenceFragment {
   public static void showSavedSnackbar(SiteSettingsFragment fragment) {
     View view = fragment.getView();
     if (view != null) {
-      int[] styleAttrs = SnackbarMessage.STYLE_ATTRS;
-      SnackbarMessage snackbarMake = SnackbarMessage.make(null, view, view.getResources().getText(R.string.site_settings_saved), -1);
-      View viewFindAnchorView = SnackbarAnchors.findAnchorView(view);
+      Snackbar snackbarMake = Snackbar.make(view, view.getResources().getText(R.string.site_settings_saved), -1);
+      View viewFindAnchorView = ViewUtils3.findAnchorView(view);
       if (viewFindAnchorView != null) {
         snackbarMake.setAnchorView(viewFindAnchorView);
       }
@@ -82,13 +84,12 @@ public final class SiteSettingsFragment extends BasePreferenceFragment {
   public final void onCreatePreferences(String rootKey) {
     // The data store must be set before any preference is created, so the rows read and write
     // through it.
-    this.preferenceManager.preferenceDataStore = DataStorePreferenceManager.instance;
+    getPreferenceManager().setPreferenceDataStore(DataStorePreferenceManager.INSTANCE);
     Context context = requireContext();
     context.getClass();
-    SettingsPreferenceManager preferenceManager = this.preferenceManager;
+    PreferenceManager preferenceManager = getPreferenceManager();
     preferenceManager.getClass();
-    PreferenceScreen preferenceScreen = new PreferenceScreen(context, null);
-    preferenceScreen.onAttachedToHierarchy(preferenceManager);
+    PreferenceScreen preferenceScreen = preferenceManager.createPreferenceScreen(context);
     PreferenceCategory category = new PreferenceCategory(context);
     category.setKey("site_settings_global_category");
     category.setTitle(getString(NPFog.d(2091190531)));
@@ -101,7 +102,7 @@ public final class SiteSettingsFragment extends BasePreferenceFragment {
       if (!it.hasNext()) break;
       SitePermission permission = (SitePermission) it.next();
       Preference pref = new Preference(context);
-      pref.setKey(permission.key);
+      pref.setKey(permission.prefKey);
       PreferenceUtils.applyPreferenceIcon(pref, permission.iconRes);
       pref.setTitle(getString(permission.titleRes));
       pref.setSummary(getString(permission.summaryRes));
@@ -146,10 +147,10 @@ public final class SiteSettingsFragment extends BasePreferenceFragment {
     RenderableSwitchPreference autoRemovePref = new RenderableSwitchPreference(context, null, 0, 0, 14, null);
     autoRemovePref.setKey("site_settings_auto_remove_permissions");
     PreferenceUtils.applyPreferenceIcon(autoRemovePref, null);
-    autoRemovePref.G = R.layout.preference_item_switch;
+    autoRemovePref.setWidgetLayoutResource(R.layout.preference_item_switch);
     autoRemovePref.setTitle(getString(NPFog.d(2091190556)));
     autoRemovePref.setSummary(getString(NPFog.d(2091190557)));
-    autoRemovePref.s = false;
+    autoRemovePref.setPersistent(false);
     category3.addPreference(autoRemovePref);
     this.autoRemovePermissionsPreference = autoRemovePref;
 
@@ -208,9 +209,9 @@ public final class SiteSettingsFragment extends BasePreferenceFragment {
     }
     RenderableSwitchPreference autoRemovePref = this.autoRemovePermissionsPreference;
     if (autoRemovePref != null) {
-      StoreSerializer gson = SitePermissionStore.gson;
+      Gson gson = SitePermissionStore.gson;
       // This defaults to true when the key has never been stored.
-      autoRemovePref.setCheckedSilently(DataStorePreferenceManager.instance.getBoolean("site_permissions_auto_remove_unused", true));
+      autoRemovePref.setCheckedSilently(DataStorePreferenceManager.INSTANCE.getBoolean("site_permissions_auto_remove_unused", true));
     }
     // The change listener is attached only after the initial checked state is set from storage.
     Preference preference4 = this.autoRemovePermissionsPreference;
@@ -227,14 +228,12 @@ public final class SiteSettingsFragment extends BasePreferenceFragment {
   public final void updateSummaries() {
     // This is read once for all permissions. Its values are per-site maps keyed by SitePermission.
     LinkedHashMap nonDefaultPermissions = SitePermissionStore.getNonDefaultPermissions();
-    PermissionEntryList entries = SitePermission.entries;
-    entries.getClass();
-    EntryIterator it = new EntryIterator(entries, (byte) 0);
+    Iterator it = SitePermission.entries.iterator();
     while (it.hasNext()) {
       SitePermission permission = (SitePermission) it.next();
       Preference preference = (Preference) this.sitePreferences.get(permission);
       if (preference != null) {
-        SitePermissionSetting effectiveSetting = SitePermissionStore.getEffectiveSetting(permission);
+        SiteSetting effectiveSetting = SitePermissionStore.getEffectiveSetting(permission);
         Iterable iterable = (Iterable) nonDefaultPermissions.values();
         // Number of sites with their own setting for this permission
         int siteCount = 0;
@@ -270,15 +269,15 @@ public final class SiteSettingsFragment extends BasePreferenceFragment {
         preference.setSummary(titleText);
         FeatureFlag flag = BrowserFeatureFlags.sitePermissions;
         flag.getClass();
-        FlagStore flagStore = FlagStore.INSTANCE;
-        preference.x(((Boolean) FlagStore.fetcher(flag)).booleanValue());
+        FeatureFlags flagStore = FeatureFlags.INSTANCE;
+        preference.setEnabled(((Boolean) FeatureFlags.get(flag)).booleanValue());
       }
     }
     RenderableSwitchPreference autoRemovePref = this.autoRemovePermissionsPreference;
     if (autoRemovePref != null) {
-      StoreSerializer gson = SitePermissionStore.gson;
+      Gson gson = SitePermissionStore.gson;
       // The switch is re-read on each update, so a value changed elsewhere shows here.
-      autoRemovePref.setCheckedSilently(DataStorePreferenceManager.instance.getBoolean("site_permissions_auto_remove_unused", true));
+      autoRemovePref.setCheckedSilently(DataStorePreferenceManager.INSTANCE.getBoolean("site_permissions_auto_remove_unused", true));
     }
     Preference preference = this.allSitesPreference;
     if (preference != null) {
@@ -286,9 +285,9 @@ public final class SiteSettingsFragment extends BasePreferenceFragment {
       preference.setSummary(getString(NPFog.d(2091190528)));
     }
 
-    LifecycleHolder viewLifecycleOwner = getViewLifecycleOwner();
+    LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
     viewLifecycleOwner.getClass();
     // This runs on every call, including from onViewCreated and each onResume.
-    CoroutineLauncher.launch(LifecycleScopes.lifecycleScope(viewLifecycleOwner.getLifecycle()), null, null, new SuspendBlock(this, null, (byte) 12), 3);
+    CoroutineLauncher.launch(LifecycleScopes.coroutineScope(viewLifecycleOwner.getLifecycle()), null, null, (scope, continuation) -> SuspendBlockKt.suspendCaseSiteSummary(this, (Continuation) continuation), 3);
   }
 }

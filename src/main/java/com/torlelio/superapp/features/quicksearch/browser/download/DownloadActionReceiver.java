@@ -1,4 +1,8 @@
 package com.torlelio.superapp.features.quicksearch.browser.download;
+import unnamed.CollectionUtils;
+import unnamed.StringUtils;
+import unnamed.ArrayUtils;
+import unnamed.FeatureFlags;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -6,7 +10,6 @@ import android.content.Intent;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import unnamed.av;
 import unnamed.ConstantsHolder;
 import unnamed.BatchAction;
 import unnamed.BatchQuery;
@@ -15,14 +18,13 @@ import unnamed.DownloadCommand;
 import unnamed.DownloadOperation;
 import unnamed.FeatureFlag;
 import unnamed.BrowserFeatureFlags;
-import unnamed.FlagStore;
+import unnamed.FeatureFlags;
 import unnamed.ho7;
 import unnamed.WorkPriority;
 import unnamed.PendingEvent;
 import unnamed.EventQueue;
-import unnamed.x32;
+import unnamed.DownloadManager;
 import unnamed.ExceptionThrowers;
-import unnamed.p71;
 
 public final class DownloadActionReceiver extends BroadcastReceiver {
     @Override
@@ -32,16 +34,16 @@ public final class DownloadActionReceiver extends BroadcastReceiver {
         // non-null.
         context.getClass();
         intent.getClass();
-        Object downloadActions = av.n0(new String[]{"com.torlelio.superapp.RESUME_DOWNLOAD", "com.torlelio.superapp.RETRY_DOWNLOAD", "com.torlelio.superapp.RESUME_ALL_DOWNLOADS"});
+        Object downloadActions = ArrayUtils.toSet(new String[]{"com.torlelio.superapp.RESUME_DOWNLOAD", "com.torlelio.superapp.RETRY_DOWNLOAD", "com.torlelio.superapp.RESUME_ALL_DOWNLOADS"});
         boolean resumeDownloadsEnabled = true;
         // Only the three resume-type actions depend on the downloads flag. When the flag reads
         // false, resume, retry and resume-all all become NoAction. Pause and cancel never depend
         // on the flag.
-        if (p71.h0((Iterable) downloadActions, intent.getAction())) {
+        if (CollectionUtils.contains((Iterable) downloadActions, intent.getAction())) {
             FeatureFlag featureFlag = BrowserFeatureFlags.downloads;
             featureFlag.getClass();
-            FlagStore.INSTANCE.getClass();
-            boolean mobile = !((Boolean) FlagStore.fetcher(featureFlag)).booleanValue();
+            FeatureFlags.INSTANCE.getClass();
+            boolean mobile = !((Boolean) FeatureFlags.get(featureFlag)).booleanValue();
             if (mobile) {
                 resumeDownloadsEnabled = false;
             }
@@ -59,7 +61,7 @@ public final class DownloadActionReceiver extends BroadcastReceiver {
                     if (action.equals("com.torlelio.superapp.PAUSE_DOWNLOAD") && downloadId != null) {
                         // An id that ho7.s0 rejects counts as missing, so no command is built and
                         // the intent is ignored.
-                        String safeDownloadId = ho7.s0(downloadId) ? null : downloadId;
+                        String safeDownloadId = StringUtils.isBlank(downloadId) ? null : downloadId;
                         parsedAction = safeDownloadId != null ? new DownloadCommand(DownloadOperation.PAUSE, safeDownloadId) : noActionInstance;
                     } else {
                         parsedAction = noActionInstance;
@@ -74,7 +76,7 @@ public final class DownloadActionReceiver extends BroadcastReceiver {
                 }
                 case 863152925 -> {
                     if (action.equals("com.torlelio.superapp.CANCEL_DOWNLOAD") && downloadId != null) {
-                        String safeDownloadId = ho7.s0(downloadId) ? null : downloadId;
+                        String safeDownloadId = StringUtils.isBlank(downloadId) ? null : downloadId;
                         parsedAction = safeDownloadId != null ? new DownloadCommand(DownloadOperation.CANCEL, safeDownloadId) : noActionInstance;
                     } else {
                         parsedAction = noActionInstance;
@@ -90,7 +92,7 @@ public final class DownloadActionReceiver extends BroadcastReceiver {
                 case -246919185 -> {
                     // Retry maps to the same RESUME operation as RESUME_DOWNLOAD.
                     if (action.equals("com.torlelio.superapp.RETRY_DOWNLOAD") && resumeDownloadsEnabled && downloadId != null) {
-                        String safeDownloadId = ho7.s0(downloadId) ? null : downloadId;
+                        String safeDownloadId = StringUtils.isBlank(downloadId) ? null : downloadId;
                         parsedAction = safeDownloadId != null ? new DownloadCommand(DownloadOperation.RESUME, safeDownloadId) : noActionInstance;
                     } else {
                         parsedAction = noActionInstance;
@@ -98,7 +100,7 @@ public final class DownloadActionReceiver extends BroadcastReceiver {
                 }
                 case 720718538 -> {
                     if (action.equals("com.torlelio.superapp.RESUME_DOWNLOAD") && resumeDownloadsEnabled && downloadId != null) {
-                        String safeDownloadId = ho7.s0(downloadId) ? null : downloadId;
+                        String safeDownloadId = StringUtils.isBlank(downloadId) ? null : downloadId;
                         parsedAction = safeDownloadId != null ? new DownloadCommand(DownloadOperation.RESUME, safeDownloadId) : noActionInstance;
                     } else {
                         parsedAction = noActionInstance;
@@ -111,15 +113,15 @@ public final class DownloadActionReceiver extends BroadcastReceiver {
         }
 
         if (parsedAction instanceof DownloadCommand) {
-            x32 downloadManager = x32.g.l(context);
+            DownloadManager downloadManager = DownloadManager.getInstance(context);
             DownloadCommand command = (DownloadCommand) parsedAction;
             String id = command.downloadId;
             // This dispatch keys on the ordinal, so the declaration order of DownloadOperation
             // decides which manager method runs. Any ordinal outside 0–2 fails.
             switch (command.operation.ordinal()) {
-                case 0 -> downloadManager.k(id);
-                case 1 -> downloadManager.m(id);
-                case 2 -> downloadManager.a(id);
+                case 0 -> downloadManager.pauseDownload(id);
+                case 1 -> downloadManager.resumeDownload(id);
+                case 2 -> downloadManager.cancelDownload(id);
                 default -> ExceptionThrowers.throwFailure();
             }
         } else if (parsedAction instanceof BatchAction) {
