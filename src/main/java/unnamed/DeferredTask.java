@@ -167,7 +167,7 @@ public final class DeferredTask implements Runnable {
 				break;
 			case 1:
 				Activity activity = (Activity) this.first;
-				AppearanceConfig config = (AppearanceConfig) this.second;
+				DataFlow config = (DataFlow) this.second;
 				if (!activity.isFinishing() && !activity.isDestroyed()) {
 					final AppearanceRuntime appearanceRuntime = AppearanceRuntime.INSTANCE;
 					AppearanceRuntime.applyActivityTheme(activity, config);

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleKt;
 
 import androidx.preference.Preference;

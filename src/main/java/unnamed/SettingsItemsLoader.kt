@@ -468,7 +468,7 @@ private class SettingsItemsLoader(
             "app_soundwave" -> {
                 val enabled =
                     FeatureFlags.get(AppFeatureKeys.soundWave) as Boolean
-                enabled && FeatureFlags.get(SoundWaveFlags.soundWaveEnabled) as Boolean
+                enabled && FeatureFlags.get(SoundWaveFlags.service) as Boolean
             }
 
             "app_scanner" -> FeatureFlags.get(AppFeatureKeys.scanner) as Boolean

@@ -1,4 +1,6 @@
 package com.torlelio.superapp.app.settings;
+import androidx.lifecycle.LifecycleKt;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.FeatureFlags;
 
 import android.app.UiModeManager;
@@ -35,15 +37,12 @@ import np.NPFog;
 import unnamed.SettingsFlags;
 import unnamed.SetFactory;
 import unnamed.TextInputWatcher;
-import unnamed.RuntimeUtils;
 import unnamed.LoggingExceptionHandler;
 import unnamed.WindowInsetSide;
 import unnamed.FeatureFlag;
-import unnamed.PendingScrollRunnable;
 import unnamed.WindowInsetsHelper;
 import unnamed.CoroutineLauncher;
 import unnamed.ActionDispatcher;
-import unnamed.ScrollHandler;
 import unnamed.StringUtils;
 import unnamed.BackStackListener;
 import unnamed.ClickDispatcher2;
@@ -60,13 +59,14 @@ import androidx.fragment.app.Fragment;
 import unnamed.SearchBarInsets;
 import unnamed.PaddingInsetsListener;
 import unnamed.FragmentBackListener;
-import unnamed.ConfigBundle2;
+import unnamed.ActivityPreferencesBinding;
 import unnamed.Preconditions2;
 import unnamed.SearchController;
 import unnamed.CryptoComponentFactory;
 import unnamed.TopBarState;
 import unnamed.SuspendingTask2;
 import unnamed.MultiTypeAdapter;
+import unnamed.SettingsSearchItem;
 
 /**
  * Settings host that drives a main nav graph and, on two-pane layouts, a second detail nav host.
@@ -75,7 +75,7 @@ import unnamed.MultiTypeAdapter;
  */
 public final class SettingsActivity extends BaseNavigationActivity {
     
-    public ConfigBundle2 layoutBinding;
+    public ActivityPreferencesBinding layoutBinding;
     
     public SearchBinding searchBinding;
     
@@ -120,14 +120,14 @@ public final class SettingsActivity extends BaseNavigationActivity {
                 missingId = R.id.progress;
                 LoadingIndicator progressIndicator = (LoadingIndicator) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.progress);
                 if (progressIndicator != null) {
-                    this.layoutBinding = new ConfigBundle2(root, mainLayout, detailContainer, mainContainer, progressIndicator);
+                    this.layoutBinding = new ActivityPreferencesBinding(root, mainLayout, detailContainer, mainContainer, progressIndicator);
                     setContentView(root);
-                    ConfigBundle2 configBundle2 = this.layoutBinding;
+                    ActivityPreferencesBinding configBundle2 = this.layoutBinding;
                     if (configBundle2 == null) {
-                        RuntimeUtils.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    CoordinatorLayout fullTarget = (CoordinatorLayout) configBundle2.owner;
+                    CoordinatorLayout fullTarget = (CoordinatorLayout) configBundle2.root;
                     this.searchBinding = SearchBinding.bind(fullTarget.findViewById(NPFog.d(2092633755)));
                     SettingsActivity baseActivity = hostActivity;
                     this.optionsMenuHelper = new SettingsMenuHelper(baseActivity);
@@ -145,28 +145,28 @@ public final class SettingsActivity extends BaseNavigationActivity {
                             if (view_detail != null || view_detail2 != null || view_detail3 != null) {
                                 configBundle2 = this.layoutBinding;
                                 if (configBundle2 == null) {
-                                    RuntimeUtils.throwUninitialized("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 kotlin.Pair[] pairs = new kotlin.Pair[3];
-                                CoordinatorLayout rootTarget = (CoordinatorLayout) configBundle2.switchPref;
+                                CoordinatorLayout rootTarget = (CoordinatorLayout) configBundle2.main;
                                 pairs[0] = new kotlin.Pair(rootTarget, topOnly);
-                                FragmentContainerView navHostDetail = (FragmentContainerView) configBundle2.editPref;
+                                FragmentContainerView navHostDetail = (FragmentContainerView) configBundle2.navHostDetail;
                                 WindowInsetSide tabletBottom = WindowInsetSide.TABLET_BOTTOM_ONLY;
                                 pairs[1] = new kotlin.Pair(navHostDetail, tabletBottom);
-                                FragmentContainerView navHostMain = (FragmentContainerView) configBundle2.listPref;
+                                FragmentContainerView navHostMain = (FragmentContainerView) configBundle2.navHostMain;
                                 pairs[2] = new kotlin.Pair(navHostMain, tabletBottom);
                                 WindowInsetsHelper.applyInsets(pairs);
                             } else {
                                 configBundle2 = this.layoutBinding;
                                 if (configBundle2 == null) {
-                                    RuntimeUtils.throwUninitialized("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 kotlin.Pair[] pairs = new kotlin.Pair[2];
-                                CoordinatorLayout rootTarget = (CoordinatorLayout) configBundle2.switchPref;
+                                CoordinatorLayout rootTarget = (CoordinatorLayout) configBundle2.main;
                                 pairs[0] = new kotlin.Pair(rootTarget, topOnly);
-                                FragmentContainerView navHostDetail = (FragmentContainerView) configBundle2.editPref;
+                                FragmentContainerView navHostDetail = (FragmentContainerView) configBundle2.navHostDetail;
                                 WindowInsetSide bottomOnly = WindowInsetSide.BOTTOM_ONLY;
                                 pairs[1] = new kotlin.Pair(navHostDetail, bottomOnly);
                                 WindowInsetsHelper.applyInsets(pairs);
@@ -174,18 +174,18 @@ public final class SettingsActivity extends BaseNavigationActivity {
                         } else {
                             configBundle2 = this.layoutBinding;
                             if (configBundle2 == null) {
-                                RuntimeUtils.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             kotlin.Pair[] pairs = new kotlin.Pair[1];
-                            CoordinatorLayout fullTarget1 = (CoordinatorLayout) configBundle2.owner;
+                            CoordinatorLayout fullTarget1 = (CoordinatorLayout) configBundle2.root;
                             pairs[0] = new kotlin.Pair(fullTarget1, WindowInsetSide.FULL);
                             WindowInsetsHelper.applyInsets(pairs);
                         }
                     }
                     SearchBinding searchBinding = this.searchBinding;
                     if (searchBinding == null) {
-                        RuntimeUtils.throwUninitialized("searchBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("searchBinding");
                         throw null;
                     }
                     FrameLayout searchBarContainer = (FrameLayout) searchBinding.root;
@@ -199,13 +199,13 @@ public final class SettingsActivity extends BaseNavigationActivity {
                     this.searchAdapter = multiTypeAdapter;
                     searchBinding = this.searchBinding;
                     if (searchBinding == null) {
-                        RuntimeUtils.throwUninitialized("searchBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("searchBinding");
                         throw null;
                     }
                     ((RecyclerView) searchBinding.resultsList).setAdapter(multiTypeAdapter);
                     searchBinding = this.searchBinding;
                     if (searchBinding == null) {
-                        RuntimeUtils.throwUninitialized("searchBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("searchBinding");
                         throw null;
                     }
                     RecyclerView getRoot = (RecyclerView) searchBinding.resultsList;
@@ -216,52 +216,52 @@ public final class SettingsActivity extends BaseNavigationActivity {
                     getRoot.requestApplyInsets();
                     searchBinding = this.searchBinding;
                     if (searchBinding == null) {
-                        RuntimeUtils.throwUninitialized("searchBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("searchBinding");
                         throw null;
                     }
                     ((TextView) searchBinding.emptyView).setVisibility(8);
                     searchBinding = this.searchBinding;
                     if (searchBinding == null) {
-                        RuntimeUtils.throwUninitialized("searchBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("searchBinding");
                         throw null;
                     }
                     AppearanceRuntime.applySearchColors(hostActivity, (SearchBar) searchBinding.searchBar, (SearchView) searchBinding.searchView);
                     searchBinding = this.searchBinding;
                     if (searchBinding == null) {
-                        RuntimeUtils.throwUninitialized("searchBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("searchBinding");
                         throw null;
                     }
                     ((SearchView) searchBinding.searchView).setupWithSearchBar((SearchBar) searchBinding.searchBar);
                     Lifecycle FirstVal = getLifecycle();
                     searchBinding = this.searchBinding;
                     if (searchBinding == null) {
-                        RuntimeUtils.throwUninitialized("searchBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("searchBinding");
                         throw null;
                     }
                     SearchBar SecondVal = (SearchBar) searchBinding.searchBar;
                     // Runs in the activity lifecycle's coroutine scope, so it is cancelled with
                     // the activity.
-                    CoroutineLauncher.launch(RuntimeUtils.coroutineScope(FirstVal), null, null, new SuspendingTask2(this, SecondVal, this, null, (byte) 20), 3);
+                    CoroutineLauncher.launch(LifecycleKt.getCoroutineScope(FirstVal), null, null, new SuspendingTask2(this, SecondVal, this, null, (byte) 20), 3);
                     configBundle2 = this.layoutBinding;
                     if (configBundle2 == null) {
-                        RuntimeUtils.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    CoordinatorLayout contentRoot = (CoordinatorLayout) configBundle2.owner;
+                    CoordinatorLayout contentRoot = (CoordinatorLayout) configBundle2.root;
                     searchBinding = this.searchBinding;
                     if (searchBinding == null) {
-                        RuntimeUtils.throwUninitialized("searchBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("searchBinding");
                         throw null;
                     }
                     FirstVal.addObserver(new SearchBarInsets(contentRoot, (FrameLayout) searchBinding.root, (SearchBar) searchBinding.searchBar, (SearchView) searchBinding.searchView));
                     searchBinding = this.searchBinding;
                     if (searchBinding == null) {
-                        RuntimeUtils.throwUninitialized("searchBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("searchBinding");
                         throw null;
                     }
                     SearchBar SearchBarRef = (SearchBar) searchBinding.searchBar;
                     if (searchBinding == null) {
-                        RuntimeUtils.throwUninitialized("searchBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("searchBinding");
                         throw null;
                     }
                     SearchView searchViewRef = (SearchView) searchBinding.searchView;
@@ -272,7 +272,7 @@ public final class SettingsActivity extends BaseNavigationActivity {
                     this.searchController = searchController;
                     searchBinding = this.searchBinding;
                     if (searchBinding == null) {
-                        RuntimeUtils.throwUninitialized("searchBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("searchBinding");
                         throw null;
                     }
                     ((SearchView) searchBinding.searchView).getEditText().addTextChangedListener(new TextInputWatcher(this, (byte) 10));
@@ -375,10 +375,10 @@ public final class SettingsActivity extends BaseNavigationActivity {
                                 if (view_detailPane == null && find_pane_detail == null && find_pane_storage == null) {
                                     configBundle2 = this.layoutBinding;
                                     if (configBundle2 == null) {
-                                        RuntimeUtils.throwUninitialized("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    CoordinatorLayout main = (CoordinatorLayout) configBundle2.owner;
+                                    CoordinatorLayout main = (CoordinatorLayout) configBundle2.root;
                                     
                                     // Posted so it runs after onCreate returns and the navigation
                                     // above has been queued.
@@ -402,11 +402,11 @@ public final class SettingsActivity extends BaseNavigationActivity {
     public final void onResume() {
         super.onResume();
         // The binding is null only when onCreate failed before creating it.
-        ConfigBundle2 configBundle2 = this.layoutBinding;
+        ActivityPreferencesBinding configBundle2 = this.layoutBinding;
         if (configBundle2 == null) {
             return;
         }
-        ((LoadingIndicator) configBundle2.state).hide();
+        ((LoadingIndicator) configBundle2.progress).hide();
     }
     
     @Override
@@ -559,20 +559,10 @@ public final class SettingsActivity extends BaseNavigationActivity {
             // Nothing is navigated when already at the target, or when the controller has no
             // current destination yet.
             if ((current == null || current.getId() != action) && nav.getCurrentDestination() != null) {
-                ConfigBundle2 configBundle2 = this.layoutBinding;
+                ActivityPreferencesBinding configBundle2 = this.layoutBinding;
                 if (configBundle2 != null) {
                     // Show the progress indicator, after its start delay if one is set.
-                    ScrollHandler progress = ((LoadingIndicator) configBundle2.state).progressHandler;
-                    int callbacks = progress.delay;
-                    PendingScrollRunnable showAction = progress.pendingRunnable;
-                    // A positive delay removes any pending show and reposts it, restarting the
-                    // wait. A delay of zero or less shows the indicator at once.
-                    if (callbacks > 0) {
-                        progress.removeCallbacks(showAction);
-                        progress.postDelayed(showAction, callbacks);
-                    } else {
-                        showAction.run();
-                    }
+                    ((LoadingIndicator) configBundle2.progress).show();
                 }
                 // With the flag set, navigation pops up to settingsFragment inclusive; otherwise
                 // it pushes onto the current stack. Both use the same enter, exit and pop
@@ -583,11 +573,11 @@ public final class SettingsActivity extends BaseNavigationActivity {
                     // back stack is synced right after.
                     getMainNavController().syncBackStack();
                 }
-                ConfigBundle2 configBundle = this.layoutBinding;
+                ActivityPreferencesBinding configBundle = this.layoutBinding;
                 if (configBundle == null) {
                     return true;
                 }
-                ((LoadingIndicator) configBundle.state).hide();
+                ((LoadingIndicator) configBundle.progress).hide();
                 return true;
             }
         }
@@ -657,11 +647,24 @@ public final class SettingsActivity extends BaseNavigationActivity {
                 return !this.quickSearchPackages.contains(getPackageName());
             case "nextapp_settings":
                 // Enabled only when the package name equals the main app package exactly.
-                return RuntimeUtils.areEqual(getPackageName(), "com.torlelio.superapp");
+                return Intrinsics.areEqual(getPackageName(), "com.torlelio.superapp");
             default:
                 return true;
         }
     }
-    
-    
+
+    /**
+     * Opens the screen that holds a search result, with the result's key in the arguments so the
+     * screen can bring the preference into view, and closes the search.
+     */
+    public final void openSettingsSearchResult(SettingsSearchItem item) {
+        Bundle args = new Bundle();
+        args.putString("settings_search_preference_key", item.key);
+        boolean singlePane = findViewById(R.id.nav_host_detail) == null && findViewById(R.id.pane_detail) == null && findViewById(R.id.pane_storage) == null;
+        navigateToSetting(item.feature, args, singlePane);
+        SearchBinding binding = this.searchBinding;
+        if (binding != null) {
+            ((SearchView) binding.searchView).hide();
+        }
+    }
 }

@@ -1,4 +1,5 @@
 package com.torlelio.superapp.app.settings.appearance;
+import kotlin.collections.EmptyList;
 
 import android.content.Context;
 import android.util.AttributeSet;

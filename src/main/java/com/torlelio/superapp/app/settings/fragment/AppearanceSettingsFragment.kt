@@ -44,11 +44,11 @@ import unnamed.createColorScheme
 class AppearanceSettingsFragment : BasePreferenceFragment() {
 
     val deviceKey = FontCompat.packageNameOf(BaseApplication.instance)
-    var appearanceSettings: AppearanceConfig = AppearanceRuntime.getDefault()
+    var appearanceSettings: DataFlow = AppearanceRuntime.getDefault()
     /**
      * Starts as the same object as appearanceSettings until loadThemeSettings replaces both.
      */
-    var pendingSettings: AppearanceConfig = appearanceSettings
+    var pendingSettings: DataFlow = appearanceSettings
     var darkModeEnabled = false
     /**
      * True only while the high-contrast switch is being set from code in updatePreferences.
@@ -114,7 +114,7 @@ class AppearanceSettingsFragment : BasePreferenceFragment() {
         val selectedContrast = if (contrastUnlocked) ContrastLevel.fromKey(contrast) else AppearanceDefaults.DEFAULT.contrast
         val selectedFont = if (fontUnlocked) AppFont.fromKey(font) else AppearanceDefaults.DEFAULT.font
         // Density is always COMFORTABLE; no stored value feeds it.
-        val settings = AppearanceConfig(selectedMode, selectedStyle, selectedContrast, UiDensity.COMFORTABLE, selectedFont)
+        val settings = DataFlow(selectedMode, selectedStyle, selectedContrast, UiDensity.COMFORTABLE, selectedFont)
         appearanceSettings = settings
         // appearanceSettings keeps the unrestricted choice, while pendingSettings drives the
         // previews and has free limits applied unless darkModeEnabled is true.

@@ -1,4 +1,5 @@
 package com.torlelio.superapp.app.settings.fragment;
+import kotlin.collections.EmptyList;
 import unnamed.LifecycleScopes;
 
 import android.content.Context;
