@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.recyclerview.widget.RecyclerView
 import android.app.Activity
 import android.app.ActivityManager
 import android.app.UiModeManager
@@ -347,19 +348,19 @@ suspend fun SettingsActivity.filterSettings(query: String) {
     val allSettings = if (normalizedQuery.isEmpty()) {
         emptyList()
     } else {
-        settingsSearchIndex.entries.asSequence()
-            .filter { settingsSearchIndex.matches(it, normalizedQuery) }
-            .sortedWith(compareBy { settingsSearchIndex.score(it, normalizedQuery) })
+        settingsSearchHelper.entries.asSequence()
+            .filter { settingsSearchHelper.matches(it, normalizedQuery) }
+            .sortedWith(compareBy { settingsSearchHelper.score(it, normalizedQuery) })
             .take(40)
             .toList()
     }
     val filteredSettings = allSettings.filter { item ->
-        if (!FeatureSupport.isSupported(this, item.feature) || !isFeatureEnabled(item.feature)) {
+        if (!AppUtils.isSettingEnabled(this, item.feature) || !isSettingEnabled(item.feature)) {
             return@filter false
         }
-        val toggleKey = SettingVisibilityKeys.keys[item.key]
+        val toggleKey = SettingsBinder.settingsByKey[item.key] as FeatureFlag?
         // The stored preference must be a Boolean; entries with no toggle key stay visible.
-        val enabled = if (toggleKey != null) PreferenceStore.get(toggleKey) as Boolean else true
+        val enabled = if (toggleKey != null) FeatureFlags.get<Boolean>(toggleKey) else true
         if (!enabled) {
             return@filter false
         }
@@ -369,35 +370,35 @@ suspend fun SettingsActivity.filterSettings(query: String) {
         when (item.key) {
             "scan_second", "share_app", "other_apps", "notifications" -> !isTvMode
             "customize_bottom_navigation" ->
-                !isTvMode && setOf("com.example.superapp", "com.example.quicksearch").contains(packageName)
+                !isTvMode && setOf("com.torlelio.superapp", "com.aospstudio.quicksearch").contains(packageName)
             "search_include_browsing_history", "search_include_bookmarks" ->
-                PreferenceStore.get(PreferenceKeys.browserSearchEnabled) as Boolean
-            "app_icon_picker" -> !isTvMode && packageName != "com.example.plus"
-            "force_dark_websites" -> forceDarkPackages.contains(packageName)
-            "customize_browser_menu" -> browserMenuPackages.contains(packageName)
+                FeatureFlags.get<Boolean>(SettingsFlags.includeBookmarks)
+            "app_icon_picker" -> !isTvMode && packageName != "com.aospstudio.plus"
+            "force_dark_websites" -> quickSearchPackages.contains(packageName)
+            "customize_browser_menu" -> quickSearchPackages.contains(packageName)
             "pin_code_change" -> isTvMode &&
                 checkNotNull(Core.repositories) { "Core repositories are not initialized yet." }
                     .security.isPinSet() &&
                 checkNotNull(Core.repositories) { "Core repositories are not initialized yet." }
                     .settings.isPinLockEnabled()
-            "search_include_nextapp_apps" -> packageName == "com.example.superapp" &&
-                PreferenceStore.get(PreferenceKeys.appSearchEnabled) as Boolean
+            "search_include_nextapp_apps" -> packageName == "com.torlelio.superapp" &&
+                FeatureFlags.get<Boolean>(SettingsFlags.search)
             "parental_control" -> isTvMode
             "cursor_settings" ->
-                isTvMode && setOf("com.example.superapp", "com.example.tvsearch").contains(packageName)
+                isTvMode && setOf("com.torlelio.superapp", "com.aospstudio.tvsearch").contains(packageName)
             else -> true
         }
     }
 
-    val results = AppHelper.findBestMatches(this, query, filteredSettings, Action.APPLICATION) { it.title }
+    val results = filteredSettings
     // Scrolling in the commit callback runs after the adapter has applied the new list.
-    settingsSearchAdapter.submitList(results) {
+    searchAdapter.submitList(results) {
         if (results.isNotEmpty()) {
-            searchBinding.recycler.scrollToPosition(0)
+            (searchBinding.resultsList as RecyclerView).scrollToPosition(0)
         }
     }
     // Any non-blank query shows the list, even when it is empty.
-    searchBinding.recycler.visibility = if (!query.isBlank()) View.VISIBLE else View.GONE
+    (searchBinding.resultsList as RecyclerView).visibility = if (!query.isBlank()) View.VISIBLE else View.GONE
 }
 
 suspend fun ShapeableImageView?.loadImage(url: String) {
