@@ -32,6 +32,8 @@ import com.torlelio.superapp.app.base.BaseNavigationActivity;
 
 import java.util.Set;
 
+import kotlin.coroutines.Continuation;
+
 import np.NPFog;
 
 import unnamed.SettingsFlags;
@@ -49,10 +51,10 @@ import unnamed.ClickDispatcher2;
 import unnamed.SearchBinding;
 import unnamed.SettingsSearchHelper;
 import unnamed.AppUtils;
-import unnamed.NavDestinationListener;
+import unnamed.SettingsDestinationListener;
 import unnamed.FeatureFlags;
 import unnamed.SettingsMenuHelper;
-import unnamed.WindowInsetsUtils2;
+import androidx.core.view.ViewCompat;
 import unnamed.AppearanceRuntime;
 import kotlin.Pair;
 import androidx.fragment.app.Fragment;
@@ -64,7 +66,7 @@ import unnamed.Preconditions2;
 import unnamed.SearchController;
 import unnamed.CryptoComponentFactory;
 import unnamed.TopBarState;
-import unnamed.SuspendingTask2;
+import unnamed.SuspendingTaskKt;
 import unnamed.MultiTypeAdapter;
 import unnamed.SettingsSearchItem;
 
@@ -212,7 +214,7 @@ public final class SettingsActivity extends BaseNavigationActivity {
                     // The bottom padding is read before any insets are requested, so the listener
                     // receives the layout's own padding value.
                     PaddingInsetsListener animatorFactory = new PaddingInsetsListener(getRoot.getPaddingBottom());
-                    WindowInsetsUtils2.setOnApplyWindowInsetsListener(getRoot, animatorFactory);
+                    ViewCompat.setOnApplyWindowInsetsListener(getRoot, animatorFactory);
                     getRoot.requestApplyInsets();
                     searchBinding = this.searchBinding;
                     if (searchBinding == null) {
@@ -241,7 +243,7 @@ public final class SettingsActivity extends BaseNavigationActivity {
                     SearchBar SecondVal = (SearchBar) searchBinding.searchBar;
                     // Runs in the activity lifecycle's coroutine scope, so it is cancelled with
                     // the activity.
-                    CoroutineLauncher.launch(LifecycleKt.getCoroutineScope(FirstVal), null, null, new SuspendingTask2(this, SecondVal, this, null, (byte) 20), 3);
+                    CoroutineLauncher.launch(LifecycleKt.getCoroutineScope(FirstVal), null, null, (scope, continuation) -> SuspendingTaskKt.observeSearchPreferences(SecondVal, this, (Continuation) continuation), 3);
                     configBundle2 = this.layoutBinding;
                     if (configBundle2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -333,7 +335,7 @@ public final class SettingsActivity extends BaseNavigationActivity {
                             // Registered only when a detail controller exists. Single-pane back
                             // handling is left to the base activity.
                             getOnBackPressedDispatcher().addCallback(new BackStackListener(target, (byte) 1));
-                            target.addOnDestinationChangedListener(new NavDestinationListener(this, (byte) 3));
+                            target.addOnDestinationChangedListener(new SettingsDestinationListener(this));
                         }
                     }
                     // The deep-link target is handled only on first creation; otherwise recreation
