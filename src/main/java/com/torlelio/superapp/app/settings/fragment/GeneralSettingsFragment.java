@@ -7,14 +7,20 @@ import android.view.View;
 import androidx.preference.ListPreference;
 import androidx.preference.Preference;
 
+import com.torlelio.nextui.dialog.AlertDialogBuilder;
+import com.torlelio.superapp.R;
 import com.torlelio.superapp.app.BaseApplication;
+
+import kotlin.Unit;
 
 import unnamed.BasePreferenceFragment;
 import unnamed.CoroutineLauncher;
 import unnamed.DataStorePreferenceManager;
 import unnamed.FontCompat;
 import unnamed.LifecycleUtils;
-import unnamed.SettingsPreferencesInitializer;
+import unnamed.AppUtils;
+import unnamed.DialogClickListener3;
+import unnamed.SettingsBinder;
 
 /**
  * General settings screen; the preference fields are filled and updated by the initializer
@@ -57,6 +63,44 @@ public final class GeneralSettingsFragment extends BasePreferenceFragment {
         view.getClass();
         super.onViewCreated(view, bundle);
         // Runs in the view lifecycle scope, so the initializer is bound to the current view.
-        CoroutineLauncher.launch(LifecycleScopes.coroutineScope(getViewLifecycleOwner().getLifecycle()), null, null, new SettingsPreferencesInitializer(this, null, (byte) 2), 3);
+        CoroutineLauncher.launch(LifecycleScopes.coroutineScope(getViewLifecycleOwner().getLifecycle()), null, null, (scope, continuation) -> {
+            initPreferences();
+            return Unit.INSTANCE;
+        }, 3);
+    }
+
+    /**
+     * Looks the rows up, binds them to their feature flags and wires the two that act: privacy
+     * opens the security screen, reset asks first and then resets the settings.
+     */
+    public final void initPreferences() {
+        if (!isAdded()) {
+            return;
+        }
+        themeList = findPreference("app_theme");
+        languageList = findPreference("app_language");
+        fontPreference = findPreference("app_font");
+        privacyPreference = findPreference("privacy_settings");
+        downloadPreference = findPreference("download_settings");
+        resetPreference = findPreference("reset_settings");
+        startPagePreference = findPreference("start_page");
+        SettingsBinder.bindPreferences(this);
+        if (privacyPreference != null) {
+            privacyPreference.setOnPreferenceClickListener(preference -> {
+                AppUtils.openSettings(requireContext(), "security_settings", null);
+                return true;
+            });
+        }
+        if (resetPreference != null) {
+            resetPreference.setOnPreferenceClickListener(preference -> {
+                new AlertDialogBuilder(requireContext())
+                        .setTitle(R.string.settings_reset)
+                        .setMessage(R.string.settings_reset_msg)
+                        .setNegativeButton(R.string.download_dialog_cancel, null)
+                        .setPositiveButton(R.string.download_dialog_yes, new DialogClickListener3(this, (byte) 10))
+                        .show();
+                return true;
+            });
+        }
     }
 }
