@@ -9,9 +9,13 @@ import androidx.preference.Preference;
 
 import com.torlelio.superapp.app.settings.RenderableSwitchPreference;
 
+import kotlin.Unit;
+
 import np.NPFog;
 
-import unnamed.AiSettingsCollector;
+import unnamed.FeatureFlags;
+import unnamed.SettingsBinder;
+import unnamed.SettingsFlags;
 import unnamed.AvailabilityState;
 import unnamed.BasePreferenceFragment;
 import unnamed.CoroutineLauncher;
@@ -53,8 +57,41 @@ public final class AiSettingsFragment extends BasePreferenceFragment {
     public final void onViewCreated(View view, Bundle bundle) {
         view.getClass();
         super.onViewCreated(view, bundle);
-        CoroutineLauncher.launch(LifecycleScopes.coroutineScope(getViewLifecycleOwner().getLifecycle()), null, null,
-                new AiSettingsCollector(this, null, (byte) 1), 3);
+        CoroutineLauncher.launch(LifecycleScopes.coroutineScope(getViewLifecycleOwner().getLifecycle()), null, null, (scope, continuation) -> {
+            initPreferences();
+            return Unit.INSTANCE;
+        }, 3);
+    }
+
+    /**
+     * Looks the rows up and binds them to their flags; the master switch then enables or locks the
+     * rows below it as it changes. Suggestion ranking is available where its flag is on.
+     */
+    public final void initPreferences() {
+        if (!isAdded()) {
+            return;
+        }
+        infoPreference = findPreference("ai_info");
+        masterSwitch = findPreference("enable_ai_models");
+        modelList = findPreference("ai_model");
+        featureSwitch = findPreference("ai_rerank_search_suggestions");
+        extraSwitch = findPreference("ai_generative_popup");
+        SettingsBinder.bindPreferences(this);
+        availability = ((Boolean) FeatureFlags.get(SettingsFlags.aiRerank)) ? AvailabilityState.AVAILABLE : AvailabilityState.UNAVAILABLE;
+        DataStorePreferenceManager store = DataStorePreferenceManager.INSTANCE;
+        updateState(store.getBoolean("enable_ai_models", true), !((Boolean) FeatureFlags.get(SettingsFlags.aiModels)), store.getBoolean("ai_rerank_search_suggestions", false));
+        if (masterSwitch != null) {
+            masterSwitch.setOnPreferenceChangeListener((preference, value) -> {
+                updateState(Boolean.TRUE.equals(value), locked, featureEnabled);
+                return true;
+            });
+        }
+        if (featureSwitch != null) {
+            featureSwitch.setOnPreferenceChangeListener((preference, value) -> {
+                featureEnabled = Boolean.TRUE.equals(value);
+                return true;
+            });
+        }
     }
 
     /**
