@@ -11,13 +11,16 @@ import androidx.preference.ListPreference;
 import com.torlelio.superapp.R;
 import com.torlelio.superapp.app.settings.RenderableSwitchPreference;
 
+import kotlin.Unit;
+
 import unnamed.BasePreferenceFragment;
 import unnamed.CoreUtils;
 import unnamed.CoroutineLauncher;
 import unnamed.DataStorePreferenceManager;
 import unnamed.FeatureFlags;
 import unnamed.FontCompat;
-import unnamed.SearchSettingsTask;
+import unnamed.CallbackDispatcher;
+import unnamed.SettingsBinder;
 import unnamed.SettingsFlags;
 
 /**
@@ -47,7 +50,34 @@ public final class SearchSettingsFragment extends BasePreferenceFragment {
     @Override  // androidx.fragment.app.Fragment
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        CoroutineLauncher.launch(LifecycleScopes.coroutineScope(this.getViewLifecycleOwner().getLifecycle()), null, null, new SearchSettingsTask(this, null, (byte) 0), 3);
+        CoroutineLauncher.launch(LifecycleScopes.coroutineScope(this.getViewLifecycleOwner().getLifecycle()), null, null, (scope, continuation) -> {
+            initPreferences();
+            return Unit.INSTANCE;
+        }, 3);
+    }
+
+    /**
+     * Looks the rows up and binds them to their flags. Choosing a search engine is handed to
+     * CallbackDispatcher, which stores the engine's origin.
+     */
+    public final void initPreferences() {
+        if (!isAdded()) {
+            return;
+        }
+        listPreference = findPreference("search_engine");
+        firstSwitchPreference = findPreference("search_history");
+        secondSwitchPreference = findPreference("search_include_results");
+        thirdSwitchPreference = findPreference("search_include_bookmarks");
+        fourthSwitchPreference = findPreference("search_include_browsing_history");
+        fifthSwitchPreference = findPreference("search_include_internal_pages");
+        sixthSwitchPreference = findPreference("search_include_nextapp_apps");
+        SettingsBinder.bindPreferences(this);
+        if (sixthSwitchPreference != null) {
+            sixthSwitchPreference.setVisible(isSearchAvailable());
+        }
+        if (listPreference != null) {
+            listPreference.setOnPreferenceChangeListener(new CallbackDispatcher(this, (byte) 6));
+        }
     }
 
     /**
