@@ -760,9 +760,9 @@ public final class FragmentTaskLambda extends SuspendLambda implements Function2
                         // Both coroutines are tied to the view lifecycle, so they stop when the
                         // view is destroyed.
                         LifecycleOwner lifecycleOwner = effectsFragment.getViewLifecycleOwner();
-                        CoroutineLauncher.launch(LifecycleKt.getCoroutineScope(lifecycleOwner.getLifecycle()), null, null, new NextAppSettingsCoroutine(effectsFragment, null, (byte) 3), 3);
+                        CoroutineLauncher.launch(LifecycleKt.getCoroutineScope(lifecycleOwner.getLifecycle()), null, null, (launchScope, launchContinuation) -> NextAppSettingsCoroutine.observeLauncherIcons(effectsFragment, (Continuation) launchContinuation), 3);
                         LifecycleOwner viewLifecycleOwner = effectsFragment.getViewLifecycleOwner();
-                        CoroutineLauncher.launch(LifecycleKt.getCoroutineScope(viewLifecycleOwner.getLifecycle()), null, null, new NextAppSettingsCoroutine(effectsFragment, null, (byte) 1), 3);
+                        CoroutineLauncher.launch(LifecycleKt.getCoroutineScope(viewLifecycleOwner.getLifecycle()), null, null, (launchScope, launchContinuation) -> NextAppSettingsCoroutine.observeHomeSearch(effectsFragment, (Continuation) launchContinuation), 3);
                         PreferenceStyler.apply(effectsFragment);
                     }
                     return Unit.INSTANCE;

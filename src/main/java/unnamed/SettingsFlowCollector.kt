@@ -12,10 +12,10 @@ import np.NPFog
 class SettingsFlowCollector(
     private val fragment: NextAppSettingsFragment,
     kind: Byte
-) : FlowCollector {
+) : FlowCollector<Any?> {
     private val kind: Byte = kind
 
-    suspend fun applyApps(pair: Pair) {
+    suspend fun applyApps(pair: Pair<*, *>) {
         val enabled = pair.first as Boolean
         val items = pair.second as List<LauncherItem>
         val context = this.fragment.requireContext()
@@ -27,17 +27,17 @@ class SettingsFlowCollector(
 
     override suspend fun emit(value: Any?) {
         when (kind) {
-            0.toByte() -> applyApps(value as Pair)
+            0.toByte() -> applyApps(value as Pair<*, *>)
             else -> {
                 val booleanValue = value as Boolean
                 val fragment = this.fragment
-                fragment.secondarySwitchPreference?.x(booleanValue)
+                fragment.switchPreference?.isEnabled = booleanValue
                 // When false, the summary gets an extra string in parentheses. A null preference
                 // is skipped.
                 if (!booleanValue) {
-                    fragment.secondarySwitchPreference?.C("${fragment.getString(R.string.enable_home_search_sum)} (${fragment.getString(NPFog.d(2091191930))})")
+                    fragment.switchPreference?.setSummary("${fragment.getString(R.string.enable_home_search_sum)} (${fragment.getString(NPFog.d(2091191930))})")
                 } else {
-                    fragment.secondarySwitchPreference?.C(fragment.getString(R.string.enable_home_search_sum))
+                    fragment.switchPreference?.setSummary(fragment.getString(R.string.enable_home_search_sum))
                 }
             }
         }

@@ -25,8 +25,8 @@ class SettingsPageLoader(
             0 -> {
                 // Collection suspends here for as long as the flow keeps emitting, so callers run
                 // this inside a launched coroutine.
-                FeatureFlags.observe(PromoConfigKeys.SUPERAPP_ENABLED)
-                    .collect { enabled -> fragment.uiSettingsPref?.isVisible = enabled as Boolean }
+                FeatureFlags.observe<Boolean>(PromoConfigKeys.SUPERAPP_ENABLED)
+                    .collect { enabled -> fragment.uiSettingsPref?.isVisible = enabled }
             }
             1 -> {
                 // Variant 1 runs variant 0 whenever the view lifecycle is at least STARTED.

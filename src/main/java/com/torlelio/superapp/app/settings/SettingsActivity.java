@@ -243,7 +243,7 @@ public final class SettingsActivity extends BaseNavigationActivity {
                     SearchBar SecondVal = (SearchBar) searchBinding.searchBar;
                     // Runs in the activity lifecycle's coroutine scope, so it is cancelled with
                     // the activity.
-                    CoroutineLauncher.launch(LifecycleKt.getCoroutineScope(FirstVal), null, null, (scope, continuation) -> SuspendingTaskKt.observeSearchPreferences(SecondVal, this, (Continuation) continuation), 3);
+                    CoroutineLauncher.launch(LifecycleKt.getCoroutineScope(FirstVal), null, null, (launchScope, launchContinuation) -> SuspendingTaskKt.observeSearchPreferences(SecondVal, this, (Continuation) launchContinuation), 3);
                     configBundle2 = this.layoutBinding;
                     if (configBundle2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -57,7 +57,7 @@ public final class AiSettingsFragment extends BasePreferenceFragment {
     public final void onViewCreated(View view, Bundle bundle) {
         view.getClass();
         super.onViewCreated(view, bundle);
-        CoroutineLauncher.launch(LifecycleScopes.coroutineScope(getViewLifecycleOwner().getLifecycle()), null, null, (scope, continuation) -> {
+        CoroutineLauncher.launch(LifecycleScopes.coroutineScope(getViewLifecycleOwner().getLifecycle()), null, null, (launchScope, launchContinuation) -> {
             initPreferences();
             return Unit.INSTANCE;
         }, 3);

@@ -63,7 +63,7 @@ public final class GeneralSettingsFragment extends BasePreferenceFragment {
         view.getClass();
         super.onViewCreated(view, bundle);
         // Runs in the view lifecycle scope, so the initializer is bound to the current view.
-        CoroutineLauncher.launch(LifecycleScopes.coroutineScope(getViewLifecycleOwner().getLifecycle()), null, null, (scope, continuation) -> {
+        CoroutineLauncher.launch(LifecycleScopes.coroutineScope(getViewLifecycleOwner().getLifecycle()), null, null, (launchScope, launchContinuation) -> {
             initPreferences();
             return Unit.INSTANCE;
         }, 3);

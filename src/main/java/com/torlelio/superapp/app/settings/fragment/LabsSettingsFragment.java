@@ -17,13 +17,13 @@ import unnamed.LifecycleUtils;
 
 public final class LabsSettingsFragment extends BasePreferenceFragment {
 
-    public Preference previewPreference;
+    public Preference leaveAlphaPreference;
 
-    public Preference featurePreference;
+    public Preference joinAlphaPreference;
 
-    public Preference betaPreference;
+    public Preference leaveBetaPreference;
 
-    public Preference prototypePreference;
+    public Preference joinBetaPreference;
 
     @Override
     public final void onCreatePreferences(String str) {

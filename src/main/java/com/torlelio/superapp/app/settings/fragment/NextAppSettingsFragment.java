@@ -37,9 +37,9 @@ import unnamed.SwitchCallback;
  */
 public final class NextAppSettingsFragment extends BasePreferenceFragment {
     public SwitchPreferenceCompat switchPreference;
-    public SwitchPreferenceCompat secondarySwitchPreference;
+    public SwitchPreferenceCompat restoreSwitchPreference;
     public PreferenceCategory hubCategory;
-    public Preference placeholderPreference;
+    public Preference menuEditorPreference;
     public final LinkedHashMap hubPreferences;
 
     public NextAppSettingsFragment() {

@@ -50,7 +50,7 @@ public final class SearchSettingsFragment extends BasePreferenceFragment {
     @Override  // androidx.fragment.app.Fragment
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        CoroutineLauncher.launch(LifecycleScopes.coroutineScope(this.getViewLifecycleOwner().getLifecycle()), null, null, (scope, continuation) -> {
+        CoroutineLauncher.launch(LifecycleScopes.coroutineScope(this.getViewLifecycleOwner().getLifecycle()), null, null, (launchScope, launchContinuation) -> {
             initPreferences();
             return Unit.INSTANCE;
         }, 3);

@@ -104,7 +104,7 @@ public final class SiteDataDetailFragment extends BasePreferenceFragment {
         // even if the fragment lives on.
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         viewLifecycleOwner.getClass();
-        CoroutineLauncher.launch(LifecycleScopes.coroutineScope(viewLifecycleOwner.getLifecycle()), null, null, (scope, continuation) -> new SiteDataDeleter(str, this, (byte) 1).invoke((Continuation) continuation), 3);
+        CoroutineLauncher.launch(LifecycleScopes.coroutineScope(viewLifecycleOwner.getLifecycle()), null, null, (launchScope, launchContinuation) -> new SiteDataDeleter(str, this, (byte) 1).invoke((Continuation) launchContinuation), 3);
     }
 
     /**

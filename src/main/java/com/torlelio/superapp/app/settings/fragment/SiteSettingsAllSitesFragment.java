@@ -108,7 +108,7 @@ public final class SiteSettingsAllSitesFragment extends BasePreferenceFragment {
         LifecycleScopes.coroutineScope(viewLifecycleOwner.getLifecycle()),
         null,
         null,
-        (scope, continuation) -> SuspendBlockKt.suspendCaseAllSites(this, (Continuation) continuation),
+        (launchScope, launchContinuation) -> SuspendBlockKt.suspendCaseAllSites(this, (Continuation) launchContinuation),
         3);
   }
 

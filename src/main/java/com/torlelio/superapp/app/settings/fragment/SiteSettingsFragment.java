@@ -288,6 +288,6 @@ public final class SiteSettingsFragment extends BasePreferenceFragment {
     LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
     viewLifecycleOwner.getClass();
     // This runs on every call, including from onViewCreated and each onResume.
-    CoroutineLauncher.launch(LifecycleScopes.coroutineScope(viewLifecycleOwner.getLifecycle()), null, null, (scope, continuation) -> SuspendBlockKt.suspendCaseSiteSummary(this, (Continuation) continuation), 3);
+    CoroutineLauncher.launch(LifecycleScopes.coroutineScope(viewLifecycleOwner.getLifecycle()), null, null, (launchScope, launchContinuation) -> SuspendBlockKt.suspendCaseSiteSummary(this, (Continuation) launchContinuation), 3);
   }
 }
