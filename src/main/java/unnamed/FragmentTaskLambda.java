@@ -55,6 +55,7 @@ import com.torlelio.nextui.elements.Slider;
 import com.torlelio.nextui.elements.Switch;
 import com.torlelio.superapp.R;
 import com.torlelio.superapp.app.base.BaseActivity;
+import com.torlelio.superapp.app.settings.ClearBrowsingDataAdvancedActivity;
 import com.torlelio.superapp.app.settings.SettingsActivity;
 import com.torlelio.superapp.app.settings.fragment.AppearanceSettingsFragment;
 import com.torlelio.superapp.app.settings.fragment.BrowserSettingsFragment;
@@ -571,7 +572,7 @@ public final class FragmentTaskLambda extends SuspendLambda implements Function2
                 case 6: {
                     ResultKt.throwOnFailure(result);
                     BrowserSettingsFragment browserSettingsFragment = (BrowserSettingsFragment) this.target;
-                    ConfigBundle2 configBundle2 = browserSettingsFragment.jobHolder;
+                    BrowserSettingsBinder configBundle2 = browserSettingsFragment.jobHolder;
                     FragmentActivity fragmentActivity = browserSettingsFragment.getActivity();
                     SettingsActivity settingsActivity = fragmentActivity instanceof SettingsActivity ? (SettingsActivity) fragmentActivity : null;
                     if (settingsActivity != null) {
@@ -587,7 +588,10 @@ public final class FragmentTaskLambda extends SuspendLambda implements Function2
                         configBundle2.attachListeners();
                         Preference preference = browserSettingsFragment.browserPreference;
                         if (preference != null) {
-                            preference.setOnPreferenceClickListener(new ClearHistoryClickListener(browserSettingsFragment, (byte) 9));
+                            preference.setOnPreferenceClickListener(clicked -> {
+                                browserSettingsFragment.startActivity(new Intent(browserSettingsFragment.requireContext(), ClearBrowsingDataAdvancedActivity.class));
+                                return true;
+                            });
                         }
                     }
                     return Unit.INSTANCE;

@@ -6,18 +6,18 @@ import android.view.View;
 
 import androidx.preference.Preference;
 
-import unnamed.AwaitableDeferred;
+import kotlinx.coroutines.Job;
+
 import unnamed.BasePreferenceFragment;
-import unnamed.ConfigBundle2;
+import unnamed.BrowserSettingsBinder;
 import unnamed.CoroutineLauncher;
 import unnamed.DataStorePreferenceManager;
 import unnamed.FragmentTaskLambda;
 import unnamed.LifecycleUtils;
-import unnamed.LoggingExceptionHandler;
 
 public final class BrowserSettingsFragment extends BasePreferenceFragment {
 
-    public final ConfigBundle2 jobHolder = new ConfigBundle2(this);
+    public final BrowserSettingsBinder jobHolder = new BrowserSettingsBinder(this);
 
     public Preference browserPreference;
 
@@ -29,10 +29,10 @@ public final class BrowserSettingsFragment extends BasePreferenceFragment {
 
     @Override
     public final void onDestroyView() {
-        ConfigBundle2 jobHolder = this.jobHolder;
+        BrowserSettingsBinder jobHolder = this.jobHolder;
         // Cancels any pending job and clears the holder before the view goes away, so a new view
         // starts with an empty holder.
-        AwaitableDeferred job = (LoggingExceptionHandler) jobHolder.state;
+        Job job = jobHolder.state;
         if (job != null) {
             job.cancel(null);
         }
