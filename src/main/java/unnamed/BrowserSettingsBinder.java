@@ -28,10 +28,10 @@ public final class BrowserSettingsBinder {
         openOnClick("security_settings", "security_settings", null);
         openOnClick("site_settings", "site_settings", null);
         Bundle browserMenu = new Bundle();
-        browserMenu.putString("menu_customization_mode", "browser_menu");
+        browserMenu.putString("menu_customization_mode", "BROWSER_MENU");
         openOnClick("customize_browser_menu", "menu_customization", browserMenu);
         Bundle bottomBar = new Bundle();
-        bottomBar.putString("menu_customization_mode", "bottom_navigation");
+        bottomBar.putString("menu_customization_mode", "BOTTOM_NAVIGATION");
         openOnClick("customize_bottom_navigation", "menu_customization", bottomBar);
     }
 
