@@ -1,4 +1,6 @@
 package unnamed
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import unnamed.ResultUtils
 import kotlin.coroutines.Continuation
 
 /**
@@ -55,7 +57,7 @@ class BatchIterationCoroutine(
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        val ag = CoroutineState.COROUTINE_SUSPENDED
+        val ag = COROUTINE_SUSPENDED
         val label = state
         var pairLocal: AppUtils?
         var scheduled: Any? = null
@@ -70,7 +72,7 @@ class BatchIterationCoroutine(
         // Each label restores the locals that were saved to fields before the matching suspension.
         when (label.toInt()) {
             0 -> {
-                CoroutineResults.throwOnFailure(result)
+                ResultUtils.throwOnFailure(result)
 
                 iteratorLocal = items.iterator()
                 envLocal = initialEnv
@@ -88,7 +90,7 @@ class BatchIterationCoroutine(
                 nameLocal = name
                 pairLocal = pair
                 envLocal = env
-                CoroutineResults.throwOnFailure(result)
+                ResultUtils.throwOnFailure(result)
                 // The mode 3 result is not kept; resuming here goes straight to the mode 9
                 // schedule.
                 step = 1
@@ -102,7 +104,7 @@ class BatchIterationCoroutine(
                 nameLocal = name
                 pairLocal = pair
                 envLocal = env
-                CoroutineResults.throwOnFailure(result)
+                ResultUtils.throwOnFailure(result)
                 // The resumed value is the mode 9 result and is stored as the item's time.
                 scheduled = result
                 step = 2
@@ -114,7 +116,7 @@ class BatchIterationCoroutine(
                 nameLocal = name
                 pairLocal = pair
                 envLocal = env
-                CoroutineResults.throwOnFailure(result)
+                ResultUtils.throwOnFailure(result)
                 step = 0
             }
 

@@ -162,7 +162,7 @@ public final class DeferredTask implements Runnable {
 		int index = 0;
 		switch (kind) {
 			case 0:
-				PendingEvent event = (PendingEvent) this.first;
+				WorkRequest event = (WorkRequest) this.first;
 				((EventSink) this.second).deliver(event);
 				break;
 			case 1:

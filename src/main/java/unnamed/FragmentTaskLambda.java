@@ -197,7 +197,7 @@ public final class FragmentTaskLambda extends SuspendLambda implements Function2
 
     private Object maybeRequestReview(Object result) {
         ResultKt.throwOnFailure(result);
-        DataStoreManager prefs = DataStoreManager.instance;
+        DataStoreManager prefs = DataStoreManager.INSTANCE;
         boolean reviewRequested = prefs.getBoolean("app_review_requested", false);
         Unit unit = Unit.INSTANCE;
         if (!reviewRequested) {
@@ -249,7 +249,7 @@ public final class FragmentTaskLambda extends SuspendLambda implements Function2
     private Object isIncognitoActive(Object result) {
         ResultKt.throwOnFailure(result);
         ServiceLocator.getDeviceStore().getClass();
-        return DataStoreManager.instance.getBoolean("incognito", false) && Settings.canDrawOverlays((IncognitoService) this.target);
+        return DataStoreManager.INSTANCE.getBoolean("incognito", false) && Settings.canDrawOverlays((IncognitoService) this.target);
     }
 
     /**

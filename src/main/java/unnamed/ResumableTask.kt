@@ -1,4 +1,5 @@
 package unnamed
+import androidx.core.content.ContextCompat
 import unnamed.StorageUtils
 
 import android.app.UiModeManager
@@ -256,10 +257,10 @@ class ResumableTask(
             }
 
             (fragment.viewBinding!!.swipeRefresh as androidx.swiperefreshlayout.widget.SwipeRefreshLayout).setProgressBackgroundColorSchemeColor(
-                ThemeColors.colorStateList(fragment.requireContext(), R.color.md_theme_secondaryFixed).defaultColor
+                ContextCompat.getColorStateList(fragment.requireContext(), R.color.md_theme_secondaryFixed).defaultColor
             )
             (fragment.viewBinding!!.swipeRefresh as androidx.swiperefreshlayout.widget.SwipeRefreshLayout).setColorSchemeColors(
-                ThemeColors.colorStateList(fragment.requireContext(), R.color.md_theme_primary).defaultColor
+                ContextCompat.getColorStateList(fragment.requireContext(), R.color.md_theme_primary).defaultColor
             )
             (fragment.viewBinding!!.swipeRefresh as androidx.swiperefreshlayout.widget.SwipeRefreshLayout).setOnRefreshListener(RefreshListener(fragment, 15))
 

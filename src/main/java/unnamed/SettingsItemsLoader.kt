@@ -1,4 +1,5 @@
 package unnamed
+import unnamed.DeviceCareFlags
 import unnamed.FeatureFlags
 
 import android.content.Context
@@ -453,7 +454,7 @@ private class SettingsItemsLoader(
                     FeatureFlags.get(AppFeatureKeys.deviceCare) as Boolean
                 // Device care needs both the app flag and the device-care feature flag. Game
                 // booster and sound wave follow the same pattern below.
-                enabled && FeatureFlags.get(FeatureFlags2.deviceCareEnabled) as Boolean
+                enabled && FeatureFlags.get(DeviceCareFlags.service) as Boolean
             }
 
             "app_quick_search" -> FeatureFlags.get(AppFeatureKeys.browser) as Boolean

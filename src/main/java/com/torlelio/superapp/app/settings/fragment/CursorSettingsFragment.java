@@ -87,7 +87,7 @@ public final class CursorSettingsFragment extends BasePreferenceFragment {
             settingsActivity.showDetailTitle(string);
         }
 
-        this.hasPremium = ServiceLocator.getInstance().isPremium();
+        this.hasPremium = ServiceLocator.getPremiumLicenseManager().computePremiumAccess();
 
         // The array is ListPreference[], so storing a result that isn't a ListPreference throws
         // ArrayStoreException; a null result fails later when its handler is set.

@@ -456,7 +456,7 @@ public final class MenuCustomizationFragment extends Fragment
             return;
         }
         // Read once per view. Both the instructions text and the premium badge depend on it.
-        this.premium = ServiceLocator.getInstance().isPremium();
+        this.premium = ServiceLocator.getPremiumLicenseManager().computePremiumAccess();
         final var string = this.getString(this.premium ? R.string.menu_customization_instructions : NPFog.d(2091191948));
         final var binding = this.binding;
         if (binding != null)
