@@ -1,4 +1,14 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import androidx.lifecycle.LifecycleOwner;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.graphics.ColorUtils;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import androidx.lifecycle.LifecycleKt;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.android.material.shape.ShapeAppearanceModel;
 
 import android.app.Activity;
 import android.content.Context;
@@ -16,6 +26,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.shape.RelativeCornerSize;
 import com.torlelio.nextui.dialog.AlertDialogBuilder;
 import com.torlelio.nextui.elements.AppBarLayout;
 import com.torlelio.nextui.elements.RangeSlider;
@@ -44,7 +57,7 @@ import np.NPFog;
  * different type for each kind, so a receiver that does not match its kind fails with
  * ClassCastException on the first call, not at construction.
  */
-public final class ActionDispatcher extends FunctionReference2 implements k53 {
+public final class ActionDispatcher extends FunctionReferenceImpl implements Function1 {
     // Selects which bound function invoke() dispatches to.
     public final byte kind;
 
@@ -114,7 +127,7 @@ public final class ActionDispatcher extends FunctionReference2 implements k53 {
                 if (atomicInteger != null) {
                     atomicInteger.updateAndGet(new IntUpdater((byte) 3));
                 }
-                return hd8.a;
+                return Unit.INSTANCE;
             case 1:
                 Activity activity = (Activity) obj;
                 activity.getClass();
@@ -126,10 +139,10 @@ public final class ActionDispatcher extends FunctionReference2 implements k53 {
                 return (activity instanceof QuickSearchActivity) ? BackgroundRestriction.EXTENDED_BACKGROUND : ((activity instanceof MainActivity) || (activity instanceof BurnInFixerActivity) || (activity instanceof DeviceCareActivity) || (activity instanceof SoundWaveActivity)) ? BackgroundRestriction.STANDARD : BackgroundRestriction.BLOCKED;
             case 2:
                 ((BrowserTabFragment) this.receiver).closeFindOrMenu(((Boolean) obj).booleanValue());
-                return hd8.a;
+                return Unit.INSTANCE;
             case 3:
                 ((PrivacyViewModel) this.receiver).selectedIndex.update(((Number) obj).intValue());
-                return hd8.a;
+                return Unit.INSTANCE;
             case 4:
                 String consentUrl = (String) obj;
                 consentUrl.getClass();
@@ -142,15 +155,15 @@ public final class ActionDispatcher extends FunctionReference2 implements k53 {
                 String requestText = (String) obj;
                 BrowserTabFragment browserTabFragment = (BrowserTabFragment) this.receiver;
                 DatabaseBuilder databaseBuilder = browserTabFragment.databaseBuilder;
-                dg4 viewLifecycleOwner = browserTabFragment.getViewLifecycleOwner();
+                LifecycleOwner viewLifecycleOwner = browserTabFragment.getViewLifecycleOwner();
                 viewLifecycleOwner.getClass();
                 // The coroutine scope comes from the fragment's view lifecycle, not from the
                 // fragment itself.
-                ClearDataCallback scope = d54.p(viewLifecycleOwner.getLifecycle());
+                ClearDataCallback scope = LifecycleKt.getCoroutineScope(viewLifecycleOwner.getLifecycle());
                 Request request = new Request(new WebViewActionRunner(browserTabFragment, (byte) 20), requestText, new WebViewActionRunner(browserTabFragment, (byte) 21), new ContextCheckCoroutine(browserTabFragment, null, (byte) 1), new BrowserTabCallback(browserTabFragment, (byte) 15));
                 databaseBuilder.getClass();
                 CoroutineLauncher.launch(scope, null, null, new CoroutineTask2(databaseBuilder, request, null, (byte) 9), 3);
-                return hd8.a;
+                return Unit.INSTANCE;
             case 7:
                 String web3Url = (String) obj;
                 web3Url.getClass();
@@ -171,7 +184,7 @@ public final class ActionDispatcher extends FunctionReference2 implements k53 {
                 deviceCareActivity.getClass();
                 View findViewById = deviceCareActivity.findViewById(NPFog.d(2092633223));
                 findViewById.getClass();
-                AppBarHelper appBarHelper = (AppBarLayout) findViewById;
+                com.google.android.material.appbar.AppBarLayout appBarHelper = (AppBarLayout) findViewById;
                 CryptoHandle cryptoHandle = authResult.cryptoObject;
                 if (cryptoHandle != null) {
                     Cipher cipher = cryptoHandle.cipher;
@@ -182,13 +195,13 @@ public final class ActionDispatcher extends FunctionReference2 implements k53 {
                 // A missing binding ends in d54.B("binding") followed by a throw, so no later view
                 // is touched when the binding is null.
                 if (mainScreenBinding == null) {
-                    d54.B("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((LinearLayout) mainScreenBinding.speechRecognizer).setVisibility(0);
                 MainScreenBinding mainScreenBinding2 = deviceCareActivity.binding;
                 if (mainScreenBinding2 == null) {
-                    d54.B("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View loadStates = (FrameLayout) mainScreenBinding2.loadStates;
@@ -198,12 +211,12 @@ public final class ActionDispatcher extends FunctionReference2 implements k53 {
                 MainScreenBinding mainScreenBinding3 = deviceCareActivity.binding;
                 if (mainScreenBinding3 != null) {
                     ((RelativeLayout) mainScreenBinding3.layout).setVisibility(8);
-                    return hd8.a;
+                    return Unit.INSTANCE;
                 }
-                d54.B("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 10:
-                return ((ConfirmDialog) this.receiver).valueAt(((Number) obj).intValue());
+                return ((AlertDialog) this.receiver).valueAt(((Number) obj).intValue());
             case 11:
                 DownloadItem downloadItem = (DownloadItem) obj;
                 downloadItem.getClass();
@@ -269,7 +282,7 @@ public final class ActionDispatcher extends FunctionReference2 implements k53 {
                         }
                     }
                 }
-                return hd8.a;
+                return Unit.INSTANCE;
             case 12:
                 String cancelId = (String) obj;
                 cancelId.getClass();
@@ -282,7 +295,7 @@ public final class ActionDispatcher extends FunctionReference2 implements k53 {
                 DownloadAction cancelAction = new DownloadAction(cancelActivity, cancelId, (byte) 1);
                 cancelContext.getClass();
                 new AlertDialogBuilder(cancelContext, 0, 2, null).setTitle_3(cancelContext.getString(NPFog.d(2091191670))).setMessage_3(cancelContext.getString(NPFog.d(2091191432))).setCancelable_2(true).setNegativeButton_3(cancelContext.getString(R.string.download_dialog_cancel), new CancelClickListener((byte) 2)).setPositiveButton(cancelContext.getString(R.string.download_dialog_yes), new ConfirmClickListener(cancelAction, (byte) 3)).show();
-                return hd8.a;
+                return Unit.INSTANCE;
             case 13:
                 String deleteId = (String) obj;
                 deleteId.getClass();
@@ -292,7 +305,7 @@ public final class ActionDispatcher extends FunctionReference2 implements k53 {
                 DownloadAction deleteAction = new DownloadAction(deleteActivity, deleteId, (byte) 2);
                 deleteContext.getClass();
                 new AlertDialogBuilder(deleteContext, 0, 2, null).setTitle_3(deleteContext.getString(NPFog.d(2091191573))).setMessage_3(deleteContext.getString(NPFog.d(2091191575))).setCancelable_2(true).setNegativeButton_3(deleteContext.getString(R.string.download_dialog_cancel), new CancelClickListener((byte) 2)).setPositiveButton(deleteContext.getString(R.string.download_dialog_yes), new ConfirmClickListener(deleteAction, (byte) 3)).show();
-                return hd8.a;
+                return Unit.INSTANCE;
             case 14:
                 String lockId = (String) obj;
                 lockId.getClass();
@@ -307,7 +320,7 @@ public final class ActionDispatcher extends FunctionReference2 implements k53 {
                     lockContext.getClass();
                     new AlertDialogBuilder(lockContext, 0, 2, null).setTitle_3(lockContext.getString(NPFog.d(2091191787))).setMessage_3(lockContext.getString(NPFog.d(2091191784))).setCancelable_2(true).setNegativeButton_3(lockContext.getString(R.string.download_dialog_cancel), new CancelClickListener((byte) 2)).setPositiveButton(lockContext.getString(R.string.download_dialog_yes), new ConfirmClickListener(lockAction, (byte) 3)).show();
                 }
-                return hd8.a;
+                return Unit.INSTANCE;
             case 15:
                 String publicId = (String) obj;
                 publicId.getClass();
@@ -319,7 +332,7 @@ public final class ActionDispatcher extends FunctionReference2 implements k53 {
                     publicContext.getClass();
                     new AlertDialogBuilder(publicContext, 0, 2, null).setTitle_3(publicContext.getString(NPFog.d(2091191775))).setMessage_3(publicContext.getString(NPFog.d(2091191772))).setCancelable_2(true).setNegativeButton_3(publicContext.getString(R.string.download_dialog_cancel), new CancelClickListener((byte) 2)).setPositiveButton(publicContext.getString(R.string.download_dialog_yes), new ConfirmClickListener(publicAction, (byte) 3)).show();
                 }
-                return hd8.a;
+                return Unit.INSTANCE;
             case 16:
                 AuthResult fileAuthResult = (AuthResult) obj;
                 fileAuthResult.getClass();
@@ -331,12 +344,12 @@ public final class ActionDispatcher extends FunctionReference2 implements k53 {
                     Cipher fileCipher = fileCryptoHandle.cipher;
                 }
                 fileManagerActivity.exitSearchMode();
-                return hd8.a;
+                return Unit.INSTANCE;
             case 17:
                 CaptureError captureError = (CaptureError) obj;
                 captureError.getClass();
                 ((FrameGenController) this.receiver).onCaptureError(captureError);
-                return hd8.a;
+                return Unit.INSTANCE;
             case 18:
                 boolean blackFrame = ((Boolean) obj).booleanValue();
                 FrameGenController frameGenController = (FrameGenController) this.receiver;
@@ -354,7 +367,7 @@ public final class ActionDispatcher extends FunctionReference2 implements k53 {
                         frameGenController.setRenderMode(InterpolationMode.GPU_WARP);
                     }
                 }
-                return hd8.a;
+                return Unit.INSTANCE;
             case 19:
                 List callbacks = (List) obj;
                 callbacks.getClass();
@@ -369,9 +382,9 @@ public final class ActionDispatcher extends FunctionReference2 implements k53 {
                         CoroutineLauncher.launch(callbackDispatcher.scope, null, StartMode.UNDISPATCHED, new SetupSuspendLambda((CredentialPair) taskCallback, null, (byte) 6), 1);
                     }
                 }
-                return hd8.a;
+                return Unit.INSTANCE;
             case 20:
-                qe1 continuation = (qe1) obj;
+                Continuation continuation = (Continuation) obj;
                 HealthScoreManager healthScoreManager = (HealthScoreManager) this.receiver;
                 healthScoreManager.getClass();
                 // Adds 4 for each service that is not ready: both ready gives 0, one not ready
@@ -384,13 +397,13 @@ public final class ActionDispatcher extends FunctionReference2 implements k53 {
             case 21:
                 Throwable throwable = (Throwable) obj;
                 ((FailureHandler) this.receiver).invoke(throwable);
-                return hd8.a;
+                return Unit.INSTANCE;
             case 22:
                 ButtonStyle buttonStyle = (ButtonStyle) obj;
                 buttonStyle.getClass();
                 SliderModeController sliderModeController = (SliderModeController) this.receiver;
                 View sliderView = sliderModeController.slider;
-                final LazyProfileNames lazyProfileNames = sliderModeController.modeState;
+                final kotlin.Lazy lazyProfileNames = sliderModeController.modeState;
                 final TaggedWrapper taggedWrapper = sliderModeController.sliderHost;
                 boolean enabled = sliderModeController.enabled;
                 // The enabled flag is true while the slider shows its own values. Entering glass
@@ -401,48 +414,48 @@ public final class ActionDispatcher extends FunctionReference2 implements k53 {
                         ColorStateList thumbTintList;
                         // Kind 17 means the wrapped target is a RangeSlider. Every other kind is
                         // treated as a Slider.
-                        switch (taggedWrapper.kind) {
+                        switch (taggedWrapper.getKind()) {
                             case 17:
-                                thumbTintList = ((RangeSlider) taggedWrapper.target).getThumbTintList();
+                                thumbTintList = ((RangeSlider) taggedWrapper.getTarget()).getThumbTintList();
                                 thumbTintList.getClass();
                                 break;
                             default:
-                                thumbTintList = ((Slider) taggedWrapper.target).getThumbTintList();
+                                thumbTintList = ((Slider) taggedWrapper.getTarget()).getThumbTintList();
                                 thumbTintList.getClass();
                                 break;
                         }
                         sliderModeController.thumbTint = thumbTintList;
                         ColorStateList trackActiveTintList;
-                        switch (taggedWrapper.kind) {
+                        switch (taggedWrapper.getKind()) {
                             case 17:
-                                trackActiveTintList = ((RangeSlider) taggedWrapper.target).getTrackActiveTintList();
+                                trackActiveTintList = ((RangeSlider) taggedWrapper.getTarget()).getTrackActiveTintList();
                                 trackActiveTintList.getClass();
                                 break;
                             default:
-                                trackActiveTintList = ((Slider) taggedWrapper.target).getTrackActiveTintList();
+                                trackActiveTintList = ((Slider) taggedWrapper.getTarget()).getTrackActiveTintList();
                                 trackActiveTintList.getClass();
                                 break;
                         }
                         sliderModeController.trackTint = trackActiveTintList;
                         ColorStateList trackInactiveTintList;
-                        switch (taggedWrapper.kind) {
+                        switch (taggedWrapper.getKind()) {
                             case 17:
-                                trackInactiveTintList = ((RangeSlider) taggedWrapper.target).getTrackInactiveTintList();
+                                trackInactiveTintList = ((RangeSlider) taggedWrapper.getTarget()).getTrackInactiveTintList();
                                 trackInactiveTintList.getClass();
                                 break;
                             default:
-                                trackInactiveTintList = ((Slider) taggedWrapper.target).getTrackInactiveTintList();
+                                trackInactiveTintList = ((Slider) taggedWrapper.getTarget()).getTrackInactiveTintList();
                                 trackInactiveTintList.getClass();
                                 break;
                         }
                         sliderModeController.tickTint = trackInactiveTintList;
                         int haloRadius;
-                        switch (taggedWrapper.kind) {
+                        switch (taggedWrapper.getKind()) {
                             case 17:
-                                haloRadius = ((RangeSlider) taggedWrapper.target).getHaloRadius();
+                                haloRadius = ((RangeSlider) taggedWrapper.getTarget()).getHaloRadius();
                                 break;
                             default:
-                                haloRadius = ((Slider) taggedWrapper.target).getHaloRadius();
+                                haloRadius = ((Slider) taggedWrapper.getTarget()).getHaloRadius();
                                 break;
                         }
                         // The cached* field names do not describe their contents. cachedColor
@@ -451,32 +464,32 @@ public final class ActionDispatcher extends FunctionReference2 implements k53 {
                         // them in this same mapping.
                         sliderModeController.cachedColor = haloRadius;
                         int thumbRadius;
-                        switch (taggedWrapper.kind) {
+                        switch (taggedWrapper.getKind()) {
                             case 17:
-                                thumbRadius = ((RangeSlider) taggedWrapper.target).getThumbRadius();
+                                thumbRadius = ((RangeSlider) taggedWrapper.getTarget()).getThumbRadius();
                                 break;
                             default:
-                                thumbRadius = ((Slider) taggedWrapper.target).getThumbRadius();
+                                thumbRadius = ((Slider) taggedWrapper.getTarget()).getThumbRadius();
                                 break;
                         }
                         sliderModeController.cachedSize = thumbRadius;
                         int thumbWidth;
-                        switch (taggedWrapper.kind) {
+                        switch (taggedWrapper.getKind()) {
                             case 17:
-                                thumbWidth = ((RangeSlider) taggedWrapper.target).getThumbWidth();
+                                thumbWidth = ((RangeSlider) taggedWrapper.getTarget()).getThumbWidth();
                                 break;
                             default:
-                                thumbWidth = ((Slider) taggedWrapper.target).getThumbWidth();
+                                thumbWidth = ((Slider) taggedWrapper.getTarget()).getThumbWidth();
                                 break;
                         }
                         sliderModeController.cachedAlpha = thumbWidth;
                         int trackHeight;
-                        switch (taggedWrapper.kind) {
+                        switch (taggedWrapper.getKind()) {
                             case 17:
-                                trackHeight = ((RangeSlider) taggedWrapper.target).getTrackHeight();
+                                trackHeight = ((RangeSlider) taggedWrapper.getTarget()).getTrackHeight();
                                 break;
                             default:
-                                trackHeight = ((Slider) taggedWrapper.target).getTrackHeight();
+                                trackHeight = ((Slider) taggedWrapper.getTarget()).getTrackHeight();
                                 break;
                         }
                         sliderModeController.cachedRadius = trackHeight;
@@ -486,52 +499,52 @@ public final class ActionDispatcher extends FunctionReference2 implements k53 {
                     taggedWrapper.setThumbRadius(resources.getDimensionPixelSize(R.dimen.liquid_control_thumb_radius));
                     // Thumb width is twice the thumb radius so the thumb is round. For example, a
                     // radius of 12px gives a width of 24px.
-                    taggedWrapper.setThumbWidth(resources.getDimensionPixelSize(R.dimen.liquid_control_thumb_radius) * 2);
-                    taggedWrapper.setTrackHeight(resources.getDimensionPixelSize(R.dimen.liquid_slider_track_height));
+                    taggedWrapper.setThumbWidth2(resources.getDimensionPixelSize(R.dimen.liquid_control_thumb_radius) * 2);
+                    taggedWrapper.setTrackHeight2(resources.getDimensionPixelSize(R.dimen.liquid_slider_track_height));
                     ((CustomThumbDrawable) lazyProfileNames.getValue()).setColor(sliderView.getContext().getColor(NPFog.d(2092371566)));
                     Context sliderContext = sliderView.getContext();
                     sliderContext.getClass();
                     // The active track uses the accent color at alpha 210. The inactive track uses
                     // the backdrop color at alpha 60, so it stays fainter.
-                    ColorStateList activeTrackTint = ColorStateList.valueOf(AlphaColors.withAlpha(ThemeColors.getAccentColor(sliderContext), 210));
+                    ColorStateList activeTrackTint = ColorStateList.valueOf(ColorUtils.setAlphaComponent(ThemeColors.getAccentColor(sliderContext), 210));
                     activeTrackTint.getClass();
-                    taggedWrapper.setTrackActiveTintList(activeTrackTint);
-                    ColorStateList inactiveTrackTint = ColorStateList.valueOf(AlphaColors.withAlpha(AccentTintLogic.resolveBackdropColor(sliderView), 60));
+                    taggedWrapper.setTrackActiveTint(activeTrackTint);
+                    ColorStateList inactiveTrackTint = ColorStateList.valueOf(ColorUtils.setAlphaComponent(ViewAndLogUtils.resolveBackdropColor(sliderView), 60));
                     inactiveTrackTint.getClass();
-                    taggedWrapper.setTrackInactiveTintList(inactiveTrackTint);
+                    taggedWrapper.setTrackInactiveTint(inactiveTrackTint);
                     // A halo radius of 0 turns the press halo off in glass mode. The original
                     // radius is restored from cachedColor.
-                    taggedWrapper.setHaloRadius(0);
+                    taggedWrapper.setHaloRadius2(0);
                 } else if (!enabled) {
                     ColorStateList savedThumbTint = sliderModeController.thumbTint;
                     if (savedThumbTint != null) {
                         ((CustomThumbDrawable) lazyProfileNames.getValue()).setColor(savedThumbTint.getDefaultColor());
-                        byte hostKind = taggedWrapper.kind;
+                        byte hostKind = taggedWrapper.getKind();
                         savedThumbTint.getClass();
                         switch (hostKind) {
                             case 17:
-                                ((RangeSlider) taggedWrapper.target).setThumbTintList(savedThumbTint);
+                                ((RangeSlider) taggedWrapper.getTarget()).setThumbTintList(savedThumbTint);
                                 break;
                             default:
-                                ((Slider) taggedWrapper.target).setThumbTintList(savedThumbTint);
+                                ((Slider) taggedWrapper.getTarget()).setThumbTintList(savedThumbTint);
                                 break;
                         }
                     }
                     ColorStateList savedTrackTint = sliderModeController.trackTint;
                     if (savedTrackTint != null) {
-                        taggedWrapper.setTrackActiveTintList(savedTrackTint);
+                        taggedWrapper.setTrackActiveTint(savedTrackTint);
                     }
                     ColorStateList savedTickTint = sliderModeController.tickTint;
                     if (savedTickTint != null) {
-                        taggedWrapper.setTrackInactiveTintList(savedTickTint);
+                        taggedWrapper.setTrackInactiveTint(savedTickTint);
                     }
-                    taggedWrapper.setHaloRadius(sliderModeController.cachedColor);
+                    taggedWrapper.setHaloRadius2(sliderModeController.cachedColor);
                     taggedWrapper.setThumbRadius(sliderModeController.cachedSize);
-                    taggedWrapper.setThumbWidth(sliderModeController.cachedAlpha);
-                    taggedWrapper.setTrackHeight(sliderModeController.cachedRadius);
+                    taggedWrapper.setThumbWidth2(sliderModeController.cachedAlpha);
+                    taggedWrapper.setTrackHeight2(sliderModeController.cachedRadius);
                     sliderModeController.enabled = true;
                 }
-                return hd8.a;
+                return Unit.INSTANCE;
             case 23:
                 ButtonStyle glassStyle = (ButtonStyle) obj;
                 glassStyle.getClass();
@@ -573,17 +586,17 @@ public final class ActionDispatcher extends FunctionReference2 implements k53 {
                             shapeState.minWidth = button.getMinWidth();
                             button.setInsetTop(0);
                             button.setInsetBottom(0);
-                            k77 shapeAppearanceModel = button.getShapeAppearanceModel();
+                            ShapeAppearanceModel shapeAppearanceModel = button.getShapeAppearanceModel();
                             shapeAppearanceModel.getClass();
-                            ShapeModelBuilder builder = shapeAppearanceModel.g();
+                            ShapeAppearanceModel.Builder builder = shapeAppearanceModel.toBuilder();
                             // A relative corner size of 0.5 rounds each corner by half the view's
                             // size, which gives a pill or circle. For example, a 48px tall button
                             // gets 24px corners.
-                            RelativeCorners halfCorners = new RelativeCorners(0.5F);
-                            builder.topLeftCorner = halfCorners;
-                            builder.topRightCorner = halfCorners;
-                            builder.bottomRightCorner = halfCorners;
-                            builder.bottomLeftCorner = halfCorners;
+                            RelativeCornerSize halfCorners = new RelativeCornerSize(0.5F);
+                            builder.setTopLeftCornerSize(halfCorners);
+                            builder.setTopRightCornerSize(halfCorners);
+                            builder.setBottomRightCornerSize(halfCorners);
+                            builder.setBottomLeftCornerSize(halfCorners);
                             button.setShapeAppearanceModel(builder.build());
                             button.setMinHeight(buttonResources.getDimensionPixelSize(R.dimen.liquid_touch_target));
                             // Only CIRCLE also forces the minimum width, so the touch target
@@ -592,27 +605,26 @@ public final class ActionDispatcher extends FunctionReference2 implements k53 {
                             if (cornerFamily == CornerFamily.CIRCLE) {
                                 button.setMinWidth(buttonResources.getDimensionPixelSize(R.dimen.liquid_touch_target));
                             }
-                        } else if (shapedView instanceof ShapeableView) {
-                            ShapeableView shapeableView = (ShapeableView) shapedView;
+                        } else if (shapedView instanceof ShapeableImageView) {
+                            ShapeableImageView shapeableView = (ShapeableImageView) shapedView;
                             shapeState.shapeModel = shapeableView.getShapeAppearanceModel();
-                            k77 shapeAppearanceModel = shapeableView.getShapeAppearanceModel();
+                            ShapeAppearanceModel shapeAppearanceModel = shapeableView.getShapeAppearanceModel();
                             shapeAppearanceModel.getClass();
-                            ShapeModelBuilder builder = shapeAppearanceModel.g();
-                            RelativeCorners halfCorners = new RelativeCorners(0.5F);
-                            builder.topLeftCorner = halfCorners;
-                            builder.topRightCorner = halfCorners;
-                            builder.bottomRightCorner = halfCorners;
-                            builder.bottomLeftCorner = halfCorners;
+                            ShapeAppearanceModel.Builder builder = shapeAppearanceModel.toBuilder();
+                            RelativeCornerSize halfCorners = new RelativeCornerSize(0.5F);
+                            builder.setTopLeftCornerSize(halfCorners);
+                            builder.setTopRightCornerSize(halfCorners);
+                            builder.setBottomRightCornerSize(halfCorners);
+                            builder.setBottomLeftCornerSize(halfCorners);
                             shapeableView.setShapeAppearanceModel(builder.build());
-                        } else if (shapedView instanceof RoundedCardView) {
-                            RoundedCardView card = (RoundedCardView) shapedView;
+                        } else if (shapedView instanceof MaterialCardView) {
+                            MaterialCardView card = (MaterialCardView) shapedView;
                             shapeState.radius = card.getRadius();
                             card.setRadius(buttonResources.getDimension(R.dimen.liquid_radius_surface));
                         }
                     }
                     GlassMass glassMass = styledButtonBase.glassMass;
-                    ResultHandler selectionEffect = new ResultHandler(styledButtonBase, (byte) 27);
-                    View backgroundView = viewBackgroundState.view;
+                                        View backgroundView = viewBackgroundState.view;
                     glassMass.getClass();
                     // Background and foreground are faded to alpha 0 instead of being removed, and
                     // their alphas are saved. Restore can then reuse the same drawables with the
@@ -635,9 +647,9 @@ public final class ActionDispatcher extends FunctionReference2 implements k53 {
                         viewBackgroundState.outlineProvider = backgroundView.getOutlineProvider();
                         viewBackgroundState.elevation = backgroundView.getElevation();
                         backgroundView.setStateListAnimator(null);
-                        GlassSpec glassSpec = (GlassSpec) MapBuilder.lookup(GlassSpecs.table, glassMass);
+                        LiquidGlassOpticalTokens glassSpec = OpticalTokenTable.tokensFor(glassMass, GlassStyle.REGULAR);
                         Rect rect = new Rect();
-                        backgroundView.setOutlineProvider(new RoundRectOutlineProvider(selectionEffect, rect));
+                        backgroundView.setOutlineProvider(new RoundRectOutlineProvider(styledButtonBase, rect));
                         backgroundView.setClipToOutline(false);
                         // Shadow elevation is specified in dp and converted with the display
                         // density. For example, 4dp at density 2.75 gives 11px.
@@ -645,21 +657,20 @@ public final class ActionDispatcher extends FunctionReference2 implements k53 {
                         int color = backgroundView.getContext().getColor(NPFog.d(2092371560));
                         // The ambient shadow uses alpha 52, half the 104 used for the spot shadow,
                         // both on the same base color.
-                        backgroundView.setOutlineAmbientShadowColor(AlphaColors.withAlpha(color, 52));
-                        backgroundView.setOutlineSpotShadowColor(AlphaColors.withAlpha(color, 104));
+                        backgroundView.setOutlineAmbientShadowColor(ColorUtils.setAlphaComponent(color, 52));
+                        backgroundView.setOutlineSpotShadowColor(ColorUtils.setAlphaComponent(color, 104));
                     }
                     styledButtonBase.applyGlassEffect();
                     if (glassBackdropLayout != null) {
-                        boolean selectable = styledButtonBase instanceof SelectableGlassButton;
-                        ConfigBundle2 configBundle2 = glassBackdropLayout.glassState;
+                        boolean selectable = styledButtonBase instanceof SelectionIndicator;
+                        GlassHostState configBundle2 = glassBackdropLayout.glassState;
                         configBundle2.getClass();
                         ((WeakHashMap) configBundle2.switchPref).put(view, Boolean.valueOf(selectable));
                     }
                     if (glassBackdropLayout != null) {
-                        ConfigBundle2 configBundle22 = glassBackdropLayout.glassState;
-                        GlassLambdas glassLambdas = new GlassLambdas((byte) 14);
+                        GlassHostState configBundle22 = glassBackdropLayout.glassState;
                         configBundle22.getClass();
-                        ((WeakHashMap) configBundle22.editPref).put(view, glassLambdas);
+                        ((WeakHashMap) configBundle22.editPref).put(view, styledButtonBase);
                     }
                 } else {
                     styledButtonBase.cachedOutline = null;
@@ -669,7 +680,7 @@ public final class ActionDispatcher extends FunctionReference2 implements k53 {
                         shapeState.applied = false;
                         View shapedView = shapeState.view;
                         if (shapedView instanceof MaterialButton) {
-                            k77 savedModel = shapeState.shapeModel;
+                            ShapeAppearanceModel savedModel = shapeState.shapeModel;
                             if (savedModel != null) {
                                 ((MaterialButton) shapedView).setShapeAppearanceModel(savedModel);
                             }
@@ -678,13 +689,13 @@ public final class ActionDispatcher extends FunctionReference2 implements k53 {
                             materialButton.setInsetBottom(shapeState.insetBottom);
                             materialButton.setMinHeight(shapeState.minHeight);
                             materialButton.setMinWidth(shapeState.minWidth);
-                        } else if (shapedView instanceof ShapeableView) {
-                            k77 savedModel = shapeState.shapeModel;
+                        } else if (shapedView instanceof ShapeableImageView) {
+                            ShapeAppearanceModel savedModel = shapeState.shapeModel;
                             if (savedModel != null) {
-                                ((ShapeableView) shapedView).setShapeAppearanceModel(savedModel);
+                                ((ShapeableImageView) shapedView).setShapeAppearanceModel(savedModel);
                             }
-                        } else if (shapedView instanceof RoundedCardView) {
-                            ((RoundedCardView) shapedView).setRadius(shapeState.radius);
+                        } else if (shapedView instanceof MaterialCardView) {
+                            ((MaterialCardView) shapedView).setRadius(shapeState.radius);
                         }
                         shapeState.shapeModel = null;
                     }
@@ -716,7 +727,7 @@ public final class ActionDispatcher extends FunctionReference2 implements k53 {
                     // Removes the view from all three backdrop registries, including listPref,
                     // which the glass branch here never fills.
                     if (glassBackdropLayout != null) {
-                        ConfigBundle2 configBundle23 = glassBackdropLayout.glassState;
+                        GlassHostState configBundle23 = glassBackdropLayout.glassState;
                         configBundle23.getClass();
                         ((WeakHashMap) configBundle23.switchPref).remove(view);
                         ((WeakHashMap) configBundle23.listPref).remove(view);
@@ -727,12 +738,12 @@ public final class ActionDispatcher extends FunctionReference2 implements k53 {
                 // so the change is drawn even when no state was captured or restored.
                 styledButtonBase.onStyleChanged(glassStyle);
                 view.invalidate();
-                return hd8.a;
+                return Unit.INSTANCE;
             case 24:
                 ButtonStyle switchStyle = (ButtonStyle) obj;
                 switchStyle.getClass();
                 SwitchThemer switchThemer = (SwitchThemer) this.receiver;
-                ThemedSwitch themedSwitch = switchThemer.switchView;
+                com.torlelio.nextui.elements.Switch themedSwitch = switchThemer.switchView;
                 boolean initialized = switchThemer.initialized;
                 if (switchStyle == ButtonStyle.LIQUID_GLASS) {
                     // initialized is true while the switch shows its own drawables and tints. It
@@ -759,7 +770,7 @@ public final class ActionDispatcher extends FunctionReference2 implements k53 {
                     switchThemer.thumbDrawable = null;
                     switchThemer.initialized = true;
                 }
-                return hd8.a;
+                return Unit.INSTANCE;
             case 25:
                 String featureId = ((AiFeatureId) obj).value;
                 featureId.getClass();
@@ -782,13 +793,13 @@ public final class ActionDispatcher extends FunctionReference2 implements k53 {
                         // Telemetry failures are ignored.
                     }
                 }
-                return hd8.a;
+                return Unit.INSTANCE;
             case 27:
                 UsageEvent usageEvent = (UsageEvent) obj;
                 usageEvent.getClass();
                 ((SettingsHolder) this.receiver).getClass();
                 SettingsHolder.recordEvent(usageEvent);
-                return hd8.a;
+                return Unit.INSTANCE;
             case 28:
                 String featureKey = ((AiFeatureId) obj).value;
                 featureKey.getClass();
@@ -808,7 +819,7 @@ public final class ActionDispatcher extends FunctionReference2 implements k53 {
                         // Telemetry failures are ignored.
                     }
                 }
-                return hd8.a;
+                return Unit.INSTANCE;
         }
     }
 }

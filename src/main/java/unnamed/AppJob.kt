@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.coroutines.Dispatchers
 
 import com.torlelio.superapp.app.BaseApplication
 import kotlinx.coroutines.delay
@@ -75,7 +76,7 @@ class AppJob(val jobType: Byte) : Job {
                 // Start the bootstrap coroutine only once per process
                 if (ActivityTracker.started.compareAndSet(false, true)) {
                     AppProvider.application().applicationScope.launch(
-                        vz1.c,
+                        Dispatchers.Default,
                         block = StartupCoroutine(application, null, 3.toByte())
                     )
                 }
@@ -90,12 +91,12 @@ class AppJob(val jobType: Byte) : Job {
 
             0x02.toByte() -> {
                 Logger3.setFeatureStatus("gamebooster", "running")
-                val boosterEnabled = FeatureFlags.read(FeatureFlag.gameBooster) as Boolean
+                val boosterEnabled = FeatureFlags.get(FeatureFlag.gameBooster) as Boolean
                 ServiceLocator.gameBooster()
                 // The stored service flag counts only while the gameBooster flag is also on.
                 val serviceRunning =
                     FeatureFlagStore.prefs.getBoolean("game_launcher_service_running", false) &&
-                            FeatureFlags.read(FeatureFlag.gameBooster) as Boolean
+                            FeatureFlags.get(FeatureFlag.gameBooster) as Boolean
                 val gameBoosterCoroutine = boosterEnabled && serviceRunning
                 // The start action is sent only when both flags hold. Otherwise stop is sent, so
                 // every evaluation dispatches one command.
@@ -124,7 +125,7 @@ class AppJob(val jobType: Byte) : Job {
                     TypeRef(DownloadDao::class.java)
                 ) as DownloadDao
                 Logger3.setLastActivityStatus("running")
-                val appSettings = ServiceLocator.appSettings()
+                val appSettings = ServiceLocator.getAppSettings()
                 if (appSettings.isLastActivityRestoreEnabled()) {
                     val activityClass = downloadDao.activityClassName()
                     appSettings.setLastActivityClass(activityClass)
@@ -190,7 +191,7 @@ class AppJob(val jobType: Byte) : Job {
 
             0x08.toByte() -> {
                 Logger3.setSessionStatus("running")
-                val appSettings = ServiceLocator.appSettings()
+                val appSettings = ServiceLocator.getAppSettings()
                 // Adds one to the stored count, e.g. a stored 4 becomes 5, and the new value is
                 // shown in the status.
                 val nextCount = appSettings.getSessionCount() + 1

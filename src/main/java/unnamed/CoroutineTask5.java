@@ -1,4 +1,12 @@
 package unnamed;
+import com.google.gson.JsonObject;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 
 import android.app.Activity;
 import android.app.UiModeManager;
@@ -70,7 +78,7 @@ import javax.net.ssl.SSLSocket;
 
 import np.NPFog;
 
-public final class CoroutineTask5 extends SuspendLambdaBase implements SuspendFunction2 {
+public final class CoroutineTask5 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final byte stateId;
     public Object subject;
     public final Object argument;
@@ -104,7 +112,7 @@ public final class CoroutineTask5 extends SuspendLambdaBase implements SuspendFu
         TabManager tabManager = TabManager.INSTANCE;
         boolean incognito = tabListFragment.incognito;
         tabManager.getClass();
-        List tabs = TabManager.getTabs(incognito);
+        List tabs = TabManager.INSTANCE.snapshotTabs(incognito);
         Context requireContext = tabListFragment.requireContext();
         requireContext.getClass();
         if (tabs.size() >= (FontCompat.isLowRamDevice(requireContext) ? 30 : 100)) {
@@ -119,7 +127,7 @@ public final class CoroutineTask5 extends SuspendLambdaBase implements SuspendFu
         context2.getClass();
         String url = PackageChecks.homeUrl(context2);
         boolean incognito2 = tabListFragment.incognito;
-        ItemModel newTab = new ItemModel(url, tabListFragment.getString(incognito2 ? NPFog.d(2091191341) : NPFog.d(2091191334)), null, null, null, incognito2, 0L, 220);
+        ItemModel newTab = new ItemModel(url, tabListFragment.getString(incognito2 ? NPFog.d(2091191341) : NPFog.d(2091191334)), "", null, java.util.UUID.randomUUID().toString(), incognito2, System.currentTimeMillis());
         TabManager.addTab(newTab);
         try {
             if (tabListFragment.isEditing()) {
@@ -247,9 +255,9 @@ public final class CoroutineTask5 extends SuspendLambdaBase implements SuspendFu
         ResultKt.throwOnFailure(obj);
         AdRenderer adRenderer = (AdRenderer) subject;
         AdRenderRequest request = (AdRenderRequest) argument;
-        ConfigData responseConfig = adRenderer.responseConfig;
+        JsonObject responseConfig = adRenderer.responseConfig;
         AdSlot adSlot = adRenderer.slot;
-        ConfigData configData;
+        JsonObject configData;
         if (responseConfig != null) {
             try {
                 configData = responseConfig.getObject("attribution");
@@ -614,7 +622,9 @@ public final class CoroutineTask5 extends SuspendLambdaBase implements SuspendFu
                     List items = EmptyList.INSTANCE;
                     ResultKt.throwOnFailure(obj);
                     try {
-                        String url = String.format("https://suggestqueries.google.com/complete/search?client=firefox&q=%s&hl=%s", Arrays.copyOf(new Object[]{URLEncoder.encode((String) subject, "UTF-8"), (String) argument}, 2));
+                        // The suggestion host is a setting (system property torlelio.suggest.url), so runs and tests
+                        // can point it at this machine.
+                        String url = String.format(System.getProperty("torlelio.suggest.url", "https://suggestqueries.google.com/complete/search?client=firefox&q=%s&hl=%s"), Arrays.copyOf(new Object[]{URLEncoder.encode((String) subject, "UTF-8"), (String) argument}, 2));
                         ConfigHolder3 builder = new ConfigHolder3((byte) 3);
                         builder.setUrl(url);
                         HttpCall call = new HttpCall(NetworkConfig.client, new Adapter(builder));
@@ -626,7 +636,7 @@ public final class CoroutineTask5 extends SuspendLambdaBase implements SuspendFu
                             }
                             String body = response.body.string();
                             if (body.length() != 0) {
-                                JsonNode jsonNode = JsonParser.parse(body);
+                                JsonObject jsonNode = JsonParser.parse(body);
                                 if ((jsonNode instanceof JsonArray2) && jsonNode.asJsonArray().items.size() > 1) {
                                     // Second element of the response holds the suggestion strings.
                                     JsonArray2 suggestionArray = jsonNode.asJsonArray().get(1).asJsonArray();
@@ -905,7 +915,7 @@ public final class CoroutineTask5 extends SuspendLambdaBase implements SuspendFu
                         if (emptyLabel == null) {
                             List emptyRule = DomainMatcher.EMPTY_RULE;
                             byte[] rules = domainMatcher.rules;
-                            int capacity = CollectionSizes.collectionSizeOrDefault(labelIterable, 10);
+                            int capacity = CollectionsKt.collectionSizeOrDefault(labelIterable, 10);
                             ArrayList labelBytes = new ArrayList<>(capacity);
                             for (String label : (Iterable<String>) labelIterable) {
                                 byte[] bytes = label.getBytes(CharsetHolder.UTF_8);
@@ -1143,7 +1153,7 @@ public final class CoroutineTask5 extends SuspendLambdaBase implements SuspendFu
                             if (targetMode == 1 || targetMode != 3) {
                                 preferredAfMode = 4;
                             }
-                            KeyValuePair keyValuePair = new KeyValuePair(CaptureRequest.CONTROL_AE_MODE, Utf8Encoder.supportedAeMode(cameraSession4.config.cameraInfo, aeMode));
+                            kotlin.Pair keyValuePair = new kotlin.Pair(CaptureRequest.CONTROL_AE_MODE, Utf8Encoder.supportedAeMode(cameraSession4.config.cameraInfo, aeMode));
                             CameraInfo cameraInfo = cameraSession4.config.cameraInfo;
                             cameraInfo.getClass();
                             int afMode = 4;
@@ -1152,11 +1162,11 @@ public final class CoroutineTask5 extends SuspendLambdaBase implements SuspendFu
                             } else if (!Utf8Encoder.afModes(cameraInfo).contains(4)) {
                                 afMode = Utf8Encoder.afModes(cameraInfo).contains(one) ? 1 : 0;
                             }
-                            KeyValuePair keyValuePair2 = new KeyValuePair(CaptureRequest.CONTROL_AF_MODE, afMode);
+                            kotlin.Pair keyValuePair2 = new kotlin.Pair(CaptureRequest.CONTROL_AF_MODE, afMode);
                             CameraInfo cameraInfo3 = cameraSession4.config.cameraInfo;
                             cameraInfo3.getClass();
                             int awbMode = !Utf8Encoder.awbModes(cameraInfo3).contains(one) && !Utf8Encoder.awbModes(cameraInfo3).contains(one) ? 0 : 1;
-                            Map requestParameters = MapBuilder.mapOf(new KeyValuePair[]{keyValuePair, keyValuePair2, new KeyValuePair(CaptureRequest.CONTROL_AWB_MODE, awbMode)});
+                            Map requestParameters = MapBuilder.mapOf(new kotlin.Pair[]{keyValuePair, keyValuePair2, new kotlin.Pair(CaptureRequest.CONTROL_AWB_MODE, awbMode)});
                             try {
                                 QueryCoroutine queryCoroutine = pipeline.submit(requestParameters, CaptureMode.DEFAULT, CaptureOptions.STANDARD);
                                 List pending;

@@ -1,4 +1,10 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import androidx.appcompat.app.AlertDialog;
+import kotlinx.coroutines.flow.FlowCollector;
+import unnamed.StringUtils;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Dialog;
 import android.view.View;
@@ -14,7 +20,7 @@ import java.util.List;
 
 import np.NPFog;
 
-public final class DpadEventCollector implements cv2 {
+public final class DpadEventCollector implements FlowCollector {
    // 0 collects pairing states, any other value collects pairing events
    public final byte kind;
    public final DpadActivity activity;
@@ -29,36 +35,36 @@ public final class DpadEventCollector implements cv2 {
     * is handled, or null after lo8.a() for an unmatched subtype.
     */
    @Override
-   public final Object emit(Object value, qe1 continuation) {
+   public final Object emit(Object value, Continuation continuation) {
       switch(this.kind) {
          case 0:
             PairingState state = (PairingState)value;
             mh6 pattern = DpadActivity.HEX_COLOR_PATTERN;
             // loading is kept in a variable because it also decides, further down, which dialogs
             // get dismissed.
-            boolean loading = state instanceof PairingLoading;
+            boolean loading = state instanceof PairingAwaitingCode;
             String status;
             if (loading) {
-               status = this.activity.getString(NPFog.d(2091191736), new Object[]{((PairingLoading)state).request.label()});
+               status = this.activity.getString(NPFog.d(2091191736), new Object[]{((PairingAwaitingCode)state).device.getName()});
             } else if (state instanceof PairingIdle) {
                status = this.activity.getString(NPFog.d(2091191716));
-            } else if (state instanceof PairingDevices) {
-               PairingDevices devicesState = (PairingDevices)state;
+            } else if (state instanceof PairingDiscovery) {
+               PairingDiscovery devicesState = (PairingDiscovery)state;
                status = devicesState.message;
                // A non-empty device list always wins and shows its count. The message is used only
                // when the list is empty, the message is non-null and ho7.s0 is false; otherwise a
                // fallback string is shown.
                if (!((Collection)devicesState.devices).isEmpty()) {
                   status = this.activity.getString(NPFog.d(2091191737), new Object[]{((List)devicesState.devices).size()});
-               } else if (status == null || ho7.s0(status)) {
+               } else if (status == null || StringUtils.isBlank(status)) {
                   status = this.activity.getString(NPFog.d(2091191717));
                }
-            } else if (state instanceof PairingRetry) {
-               status = this.activity.getString(NPFog.d(2091191719), new Object[]{((PairingRetry)state).attempt});
+            } else if (state instanceof PairingInProgress) {
+               status = this.activity.getString(NPFog.d(2091191719), new Object[]{((PairingInProgress)state).displayName});
             } else if (state instanceof PairingRequired) {
                status = this.activity.getString(R.string.dpad_status_pair_code, ((PairingRequired)state).displayName);
-            } else if (state instanceof PairingSuccess) {
-               status = ((PairingSuccess)state).message;
+            } else if (state instanceof ConnectedState) {
+               status = ((ConnectedState)state).message;
             } else {
                if (!(state instanceof DevicePairingError)) {
                   lo8.a();
@@ -71,7 +77,7 @@ public final class DpadEventCollector implements cv2 {
             DpadBinding binding = this.activity.binding;
             // A null binding never reaches setText, because this branch always ends by throwing.
             if (binding == null) {
-               d54.B("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
             binding.statusText.setText(status);
@@ -80,34 +86,34 @@ public final class DpadEventCollector implements cv2 {
             // Loading closes both the progress and pairing dialogs. Device, success and error
             // states close only the error dialog. Idle, retry and pair-code states close none.
             if (loading) {
-               DialogView progressDialog = this.activity.progressDialog;
+               Dialog progressDialog = this.activity.dialog;
                if (progressDialog != null) {
                   progressDialog.dismiss();
                }
 
-               DialogView pairingDialog = this.activity.pairingDialog;
+               Dialog pairingDialog = this.activity.secondaryDialog;
                if (pairingDialog != null) {
                   pairingDialog.dismiss();
                }
-            } else if (state instanceof PairingDevices || state instanceof PairingSuccess || state instanceof DevicePairingError) {
-               DialogView errorDialog = this.activity.errorDialog;
+            } else if (state instanceof PairingDiscovery || state instanceof ConnectedState || state instanceof DevicePairingError) {
+               Dialog errorDialog = this.activity.tertiaryDialog;
                if (errorDialog != null) {
                   errorDialog.dismiss();
                }
             }
 
-            return hd8.a;
+            return Unit.INSTANCE;
          default:
             PairingEvent event = (PairingEvent)value;
             if (event instanceof ShowPairingDialog) {
                String code = ((ShowPairingDialog)event).code;
                mh6 dialogPattern = DpadActivity.HEX_COLOR_PATTERN;
-               Dialog shown = this.activity.pairingDialog;
+               Dialog shown = this.activity.secondaryDialog;
                // Rebuild the dialog unless the same code is already on screen
-               if (shown == null || !shown.isShowing() || !d54.b(this.activity.pairingCode, code)) {
+               if (shown == null || !shown.isShowing() || !Intrinsics.areEqual(this.activity.pendingValue, code)) {
                   // The old dialog is dismissed before being replaced, so at most one pairing
                   // dialog stays referenced.
-                  DialogView oldDialog = this.activity.pairingDialog;
+                  Dialog oldDialog = this.activity.secondaryDialog;
                   if (oldDialog != null) {
                      oldDialog.dismiss();
                   }
@@ -117,7 +123,7 @@ public final class DpadEventCollector implements cv2 {
                   // Every rebuild starts with empty input and no error shown.
                   text.setText("");
                   layout.setError(null);
-                  kh dialog = new AlertDialogBuilder(this.activity, 0, 2, null).setTitle(this.activity.getString(NPFog.d(2091191746)))
+                  AlertDialog dialog = new AlertDialogBuilder(this.activity, 0, 2, null).setTitle(this.activity.getString(NPFog.d(2091191746)))
                           .setMessage(this.activity.getString(R.string.dpad_status_pair_code, code)).setView(view)
                           .setPositiveButton(R.string.next_btn, null)
                           .setNegativeButton(android.R.string.cancel, new ActivityDialogClickListener(this.activity, (byte) 6)).create();
@@ -125,8 +131,8 @@ public final class DpadEventCollector implements cv2 {
                   dialog.setOnShowListener(new DpadDialogShowListener(dialog, text, layout, this.activity, (byte) 1));
                   // The dialog and its code are stored before show(), so the same-code check above
                   // can find them when the next event arrives.
-                  this.activity.pairingDialog = dialog;
-                  this.activity.pairingCode = code;
+                  this.activity.secondaryDialog = dialog;
+                  this.activity.pendingValue = code;
                   dialog.show();
                }
             } else if (event instanceof ErrorMessage) {
@@ -138,7 +144,7 @@ public final class DpadEventCollector implements cv2 {
                return null;
             }
 
-            return hd8.a;
+            return Unit.INSTANCE;
       }
    }
 }

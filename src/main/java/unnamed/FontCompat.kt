@@ -1,4 +1,8 @@
 package unnamed
+import kotlin.jvm.internal.Intrinsics
+import kotlinx.coroutines.CoroutineScope
+import androidx.sqlite.SQLiteConnection
+import kotlin.coroutines.Continuation
 
 import android.animation.TimeInterpolator
 import android.app.Activity
@@ -189,7 +193,7 @@ abstract class FontCompat : kr1, ua1 {
         // Holds the check time and the last low-storage result
         @Volatile
         @JvmField
-        var storageCache: qw5? = null
+        var storageCache: Pair? = null
 
         @JvmField
         val dispatcherKey = v35(9.toByte())
@@ -229,7 +233,7 @@ abstract class FontCompat : kr1, ua1 {
         }
 
         @JvmStatic
-        fun getContentVerticalBoundsDp(activity: Activity): qw5 {
+        fun getContentVerticalBoundsDp(activity: Activity): Pair {
             val zero = 0
             val window: Window? = activity.window
             val view: View? = if (window != null) {
@@ -240,9 +244,9 @@ abstract class FontCompat : kr1, ua1 {
             val bounds = if (view != null) {
                 // A missing window or content view gives (0, 0). Example: top 240 px at density 3
                 // becomes cr1.F(80f).
-                qw5(view.top, view.bottom)
+                Pair(view.top, view.bottom)
             } else {
-                qw5(zero, zero)
+                Pair(zero, zero)
             }
             val top = (bounds.a as Number).toInt()
             val bottom = (bounds.b as Number).toInt()
@@ -250,7 +254,7 @@ abstract class FontCompat : kr1, ua1 {
             val topDp = cr1.F(top / displayMetrics.density)
             val displayMetrics1 = activity.resources.displayMetrics
             val bottomDp = cr1.F(bottom / displayMetrics1.density)
-            return qw5(topDp, bottomDp)
+            return Pair(topDp, bottomDp)
         }
 
         @JvmStatic
@@ -279,7 +283,7 @@ abstract class FontCompat : kr1, ua1 {
             if (app != null) {
                 return app.applicationContext
             }
-            vn0.t("Application runtime is not initialized yet.")
+            Intrinsics.throwIllegalState("Application runtime is not initialized yet.")
             return null
         }
 
@@ -290,7 +294,7 @@ abstract class FontCompat : kr1, ua1 {
         }
 
         @JvmStatic
-        fun getContentSizeDp(activity: Activity): qw5 {
+        fun getContentSizeDp(activity: Activity): Pair {
             val zero = 0
             val window: Window? = activity.window
             val view: View? = if (window != null) {
@@ -299,9 +303,9 @@ abstract class FontCompat : kr1, ua1 {
                 null
             }
             val size = if (view != null) {
-                qw5(view.width, view.height)
+                Pair(view.width, view.height)
             } else {
-                qw5(zero, zero)
+                Pair(zero, zero)
             }
             val width = (size.a as Number).toInt()
             val height = (size.b as Number).toInt()
@@ -309,11 +313,11 @@ abstract class FontCompat : kr1, ua1 {
             val widthDp = cr1.F(width / displayMetrics.density)
             val displayMetrics1 = activity.resources.displayMetrics
             val heightDp = cr1.F(height / displayMetrics1.density)
-            return qw5(widthDp, heightDp)
+            return Pair(widthDp, heightDp)
         }
 
         @JvmStatic
-        fun cancelScope(scope: zf1, cause: CancellationException?) {
+        fun cancelScope(scope: CoroutineScope, cause: CancellationException?) {
             // A scope without an element under v35.d cannot be cancelled, and the call ends in
             // vn0.l.
             val job = scope.F().get(v35.d) as a74?
@@ -329,7 +333,7 @@ abstract class FontCompat : kr1, ua1 {
             if (expression) {
                 return
             }
-            vn0.n(message)
+            Intrinsics.throwIllegalArgument(message)
         }
 
         @JvmStatic
@@ -366,7 +370,7 @@ abstract class FontCompat : kr1, ua1 {
             if (!TextUtils.isEmpty(string)) {
                 return
             }
-            vn0.n("Given String is empty or null")
+            Intrinsics.throwIllegalArgument("Given String is empty or null")
         }
 
         @JvmStatic
@@ -374,7 +378,7 @@ abstract class FontCompat : kr1, ua1 {
             if (!TextUtils.isEmpty(string)) {
                 return
             }
-            vn0.n(errorMessage)
+            Intrinsics.throwIllegalArgument(errorMessage)
         }
 
         @JvmStatic
@@ -383,7 +387,7 @@ abstract class FontCompat : kr1, ua1 {
             if (Looper.getMainLooper() != Looper.myLooper()) {
                 return
             }
-            vn0.t(errorMessage)
+            Intrinsics.throwIllegalState(errorMessage)
         }
 
         @JvmStatic
@@ -407,7 +411,7 @@ abstract class FontCompat : kr1, ua1 {
             if (expression) {
                 return
             }
-            vn0.t(message)
+            Intrinsics.throwIllegalState(message)
         }
 
         @JvmStatic
@@ -419,13 +423,13 @@ abstract class FontCompat : kr1, ua1 {
         }
 
         @JvmStatic
-        fun runInScope(block: y53, continuation: qe1): Any? {
+        fun runInScope(block: Function2, continuation: Continuation): Any? {
             val coroutine = cw6(continuation, continuation.context)
             return ji8.G(coroutine, true, coroutine, block)
         }
 
         @JvmStatic
-        fun withResource(connection: vt6, sql: String) {
+        fun withResource(connection: SQLiteConnection, sql: String) {
             val statement = connection.t0(sql)
             try {
                 statement.o0()
@@ -474,20 +478,20 @@ abstract class FontCompat : kr1, ua1 {
                             val peerCertificates: List<*> = try {
                                 nz8.k(session.peerCertificates)
                             } catch (e: SSLPeerUnverifiedException) {
-                                zd2.a
+                                emptyList<Any?>()
                             }
                             return zf3(tlsVersion, suite, nz8.k(session.localCertificates), cv(peerCertificates, 6.toByte()))
                         }
                         et2.l("tlsVersion == NONE")
                         return null
                     }
-                    vn0.t("tlsVersion == null")
+                    Intrinsics.throwIllegalState("tlsVersion == null")
                     return null
                 }
                 et2.l("cipherSuite == ".plus(cipherSuite))
                 return null
             }
-            vn0.t("cipherSuite == null")
+            Intrinsics.throwIllegalState("cipherSuite == null")
             return null
         }
 
@@ -530,7 +534,7 @@ abstract class FontCompat : kr1, ua1 {
         }
 
         @JvmStatic
-        fun interceptedOf(continuation: qe1): qe1 {
+        fun interceptedOf(continuation: Continuation): Continuation {
             val impl: se1? = if (continuation is se1) {
                 continuation
             } else {
@@ -539,7 +543,7 @@ abstract class FontCompat : kr1, ua1 {
             if (impl != null) {
                 // Returns the intercepted form only for an se1 that provides one. Otherwise the
                 // continuation is returned as given.
-                val intercepted: qe1? = impl.intercepted()
+                val intercepted: Continuation? = impl.intercepted()
                 if (intercepted != null) {
                     return intercepted
                 }
@@ -548,7 +552,7 @@ abstract class FontCompat : kr1, ua1 {
         }
 
         @JvmStatic
-        fun isScopeActive(scope: zf1): Boolean {
+        fun isScopeActive(scope: CoroutineScope): Boolean {
             // A scope with no job counts as active.
             val job = scope.F().get(v35.d) as a74?
             if (job != null) {
@@ -627,7 +631,7 @@ abstract class FontCompat : kr1, ua1 {
                 false
             }
             // Pairs the check time with the result, for the ten-second reuse above.
-            storageCache = qw5(elapsedRealtime, lowStorage)
+            storageCache = Pair(elapsedRealtime, lowStorage)
             return lowStorage
         }
 
@@ -648,7 +652,7 @@ abstract class FontCompat : kr1, ua1 {
                 }
                 return builder.toString()
             }
-            vn0.n("Invalid input received")
+            Intrinsics.throwIllegalArgument("Invalid input received")
             return null
         }
 
@@ -692,10 +696,10 @@ abstract class FontCompat : kr1, ua1 {
                     val pathData = text.substring(5, text.length - 1)
                     return PathInterpolator(yx9.c(pathData))
                 }
-                vn0.n("Invalid motion easing type: ".plus(text))
+                Intrinsics.throwIllegalArgument("Invalid motion easing type: ".plus(text))
                 return null
             }
-            vn0.n("Motion easing theme attribute must be an @interpolator resource for ?attr/motionEasing*Interpolator attributes or a string for ?attr/motionEasing* attributes.")
+            Intrinsics.throwIllegalArgument("Motion easing theme attribute must be an @interpolator resource for ?attr/motionEasing*Interpolator attributes or a string for ?attr/motionEasing* attributes.")
             return null
         }
 
@@ -829,7 +833,7 @@ abstract class FontCompat : kr1, ua1 {
         }
 
         @JvmStatic
-        fun invokeWithContinuation(block: y53, receiver: Any?, continuation: qe1): Any? {
+        fun invokeWithContinuation(block: Function2, receiver: Any?, continuation: Continuation): Any? {
             val context = continuation.context
             // The wd2.a context gets e54, and every other context gets f54 carrying that context.
             val wrapped: x90 = if (context === wd2.a) e54(continuation) else f54(continuation, context)

@@ -1,4 +1,7 @@
 package unnamed;
+import com.google.gson.JsonObject;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -12,9 +15,9 @@ public final class OpenableUrlsCollector implements ParsedValue {
     public OpenableUrlsCollector() {}
 
     @Override
-    public final Object parse(ads_mobile_sdk.tx0 viewState, Map rawData, qe1 continuation) {
+    public final Object parse(ads_mobile_sdk.tx0 viewState, Map rawData, Continuation continuation) {
         String urlsString = (String) rawData.get("urls");
-        hd8 unit = hd8.a;
+        Unit unit = Unit.INSTANCE;
         if (urlsString == null || urlsString.length() == 0) {
             ads_mobile_sdk.mu0.c("", null);
             return unit;
@@ -22,7 +25,7 @@ public final class OpenableUrlsCollector implements ParsedValue {
 
         List urlStrings = StringUtils.split(urlsString, new String[]{","}, 6);
 
-        ConfigData configData = new ConfigData();
+        JsonObject configData = new JsonObject();
 
         PackageManager packageManager = viewState.getContext().getPackageManager();
         Iterator iterator = urlStrings.iterator();

@@ -1,4 +1,13 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
+import kotlin.Result;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import androidx.lifecycle.LifecycleOwner;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.UiModeManager;
 import android.content.Context;
@@ -24,8 +33,8 @@ import java.util.Set;
  * Setup body for StorageFragment. Kind 0 wires the list, buttons, observers, ad and permission
  * flow. Any other kind only shows a generic error snackbar.
  */
-public final class StorageSetupCoroutine extends hu7 implements y53 {
-    public StorageSetupCoroutine(StorageFragment fragment, qe1 continuation, byte kind) {
+public final class StorageSetupCoroutine extends SuspendLambda implements Function2 {
+    public StorageSetupCoroutine(StorageFragment fragment, Continuation continuation, byte kind) {
         super(2, continuation);
         this.fragment = fragment;
         this.kind = kind;
@@ -38,7 +47,7 @@ public final class StorageSetupCoroutine extends hu7 implements y53 {
      * Returns a fresh instance for the same fragment; any kind other than 0 becomes 1.
      */
     @Override
-    public final qe1 create(Object value, qe1 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         switch (this.kind) {
             default:
                 return new StorageSetupCoroutine(this.fragment, continuation, (byte)1);
@@ -52,15 +61,15 @@ public final class StorageSetupCoroutine extends hu7 implements y53 {
      */
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        zf1 coroutineScope = (zf1) scope;
-        qe1 completion = (qe1) continuation;
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
+        Continuation completion = (Continuation) continuation;
         switch (this.kind) {
             default:
-                ((StorageSetupCoroutine)this.create(coroutineScope, completion)).invokeSuspend(hd8.a);
-                return hd8.a;
+                ((StorageSetupCoroutine)this.create(coroutineScope, completion)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             case 0:
-                ((StorageSetupCoroutine)this.create(coroutineScope, completion)).invokeSuspend(hd8.a);
-                return hd8.a;
+                ((StorageSetupCoroutine)this.create(coroutineScope, completion)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
         }
     }
 
@@ -68,7 +77,7 @@ public final class StorageSetupCoroutine extends hu7 implements y53 {
     public final Object invokeSuspend(Object result) {
         switch (this.kind) {
             case 0:
-                uq6.x(result);
+                ResultKt.throwOnFailure(result);
                 AdPresenter presenter = this.fragment.selectionHolder;
                 // The adapter is stored on the fragment first because the steps below read it back
                 // from that field.
@@ -89,7 +98,7 @@ public final class StorageSetupCoroutine extends hu7 implements y53 {
                 FileListAdapter adapter = this.fragment.fileAdapter;
                 // The throw null after d54.B marks this path as never continuing.
                 if (adapter == null) {
-                    d54.B("fileAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("fileAdapter");
                     throw null;
                 }
                 recyclerView.setAdapter(adapter);
@@ -147,7 +156,7 @@ public final class StorageSetupCoroutine extends hu7 implements y53 {
                 // Every observer is bound to the view lifecycle owner, so it stops when the view
                 // is destroyed rather than the fragment.
                 sl4 itemsState = this.fragment.getViewModel().itemsState;
-                dg4 owner = this.fragment.getViewLifecycleOwner();
+                LifecycleOwner owner = this.fragment.getViewLifecycleOwner();
                 StorageCallback observer = new StorageCallback(this.fragment, (byte)4);
                 itemsState.e(owner, new ObserverWrapper(observer, (byte)2));
                 observer = new StorageCallback(this.fragment, (byte)5);
@@ -232,28 +241,28 @@ public final class StorageSetupCoroutine extends hu7 implements y53 {
                         if (launcher != null) {
                             launcher.a(intent, null);
                         } else {
-                            d54.B("permissionLauncher");
+                            Intrinsics.throwUninitializedPropertyAccessException("permissionLauncher");
                             throw null;
                         }
                         launchResult = Boolean.TRUE;
                     } catch (Throwable error1) {
-                        launchResult = new xo6(error1);
+                        launchResult = new Result.Failure(error1);
                     }
-                    if (!(Boolean) (launchResult instanceof xo6 ? Boolean.FALSE : launchResult)) {
+                    if (!(Boolean) (launchResult instanceof Result.Failure ? Boolean.FALSE : launchResult)) {
                         Object fallbackResult;
                         try {
                             g7 launcher2 = this.fragment.permissionLauncher;
                             if (launcher2 != null) {
                                 launcher2.a(fallbackIntent, null);
                             } else {
-                                d54.B("permissionLauncher");
+                                Intrinsics.throwUninitializedPropertyAccessException("permissionLauncher");
                                 throw null;
                             }
                             fallbackResult = Boolean.TRUE;
                         } catch (Throwable error2) {
-                            fallbackResult = new xo6(error2);
+                            fallbackResult = new Result.Failure(error2);
                         }
-                        if (!(Boolean) (fallbackResult instanceof xo6 ? Boolean.FALSE : fallbackResult)) {
+                        if (!(Boolean) (fallbackResult instanceof Result.Failure ? Boolean.FALSE : fallbackResult)) {
                             // The snackbar appears only when even the app details screen cannot
                             // start.
                             if (!GeneralUtils.safeStartFragmentActivity(this.fragment, detailsIntent)) {
@@ -271,16 +280,16 @@ public final class StorageSetupCoroutine extends hu7 implements y53 {
                             runtimeLauncher.a(requiredPerms, null);
                         }
                     } else {
-                        d54.B("runtimePermissionLauncher");
+                        Intrinsics.throwUninitializedPropertyAccessException("runtimePermissionLauncher");
                         throw null;
                     }
                 }
-                return hd8.a;
+                return Unit.INSTANCE;
             default:
                 // Error path: shows the generic error snackbar and ends.
-                uq6.x(result);
+                ResultKt.throwOnFailure(result);
                 StorageFragment.showSnackbar(this.fragment, R.string.filemanager_error_generic);
-                return hd8.a;
+                return Unit.INSTANCE;
         }
     }
 }

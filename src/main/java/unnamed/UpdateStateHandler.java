@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.Unit;
+import androidx.lifecycle.LifecycleKt;
 
 import android.app.Dialog;
 import android.app.UiModeManager;
@@ -6,6 +8,9 @@ import android.content.Context;
 
 import androidx.activity.ComponentActivity;
 
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.install.model.UpdateAvailability;
 import com.torlelio.nextui.dialog.AlertDialogBuilder;
 import com.torlelio.superapp.R;
 import com.torlelio.superapp.app.base.BaseActivity;
@@ -26,7 +31,7 @@ public final class UpdateStateHandler implements Function1 {
         byte kind = this.kind;
         Unit unit = Unit.INSTANCE;
         AppUpdateController controller = this.owner;
-        UpdateInfo info = (UpdateInfo) updateInfo;
+        AppUpdateInfo info = (AppUpdateInfo) updateInfo;
 
         switch (kind) {
             case 0: {
@@ -38,12 +43,12 @@ public final class UpdateStateHandler implements Function1 {
                     return unit;
                 }
 
-                boolean isFlexible = info.updateType == 2;
-                ActivityHolder holder = controller2.updateTask;
+                boolean isFlexible = info.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE;
+                BaseActivity holder = controller2.updateTask;
                 if (holder != null) {
-                    ComponentActivity baseActivity = (BaseActivity) holder.activity;
+                    ComponentActivity baseActivity = holder;
                     if (!isFlexible) {
-                        CoroutineLauncher.launch(Intrinsics.getCoroutineScope(baseActivity.getLifecycle()), null, null, new FragmentTaskLambda(baseActivity, null, (byte) 2), 3);
+                        CoroutineLauncher.launch(LifecycleKt.getCoroutineScope(baseActivity.getLifecycle()), null, null, new FragmentTaskLambda(baseActivity, null, (byte) 2), 3);
                     }
                 }
 
@@ -64,13 +69,13 @@ public final class UpdateStateHandler implements Function1 {
                     systemService.getClass();
                     boolean isTv = ((UiModeManager) systemService).getCurrentModeType() == 4;
                     // TVs, and updates not marked flexible, are sent to the store
-                    boolean openStore = isTv || !info.isFlexible();
+                    boolean openStore = isTv || !info.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE);
 
                     AlertDialogBuilder builder = new AlertDialogBuilder(ctx, 0, 2, null);
-                    builder.setTitle_2(R.string.app_update_title);
-                    builder.setMessage_2(R.string.app_update_message);
-                    builder.setPositiveButton_2(openStore ? R.string.app_update_open_play_store : R.string.app_update_download, new DialogClickHandler2(openStore, controller2, (byte) 0));
-                    builder.setNegativeButton_2(R.string.app_update_later, null);
+                    builder.setTitle(R.string.app_update_title);
+                    builder.setMessage(R.string.app_update_message);
+                    builder.setPositiveButton(openStore ? R.string.app_update_open_play_store : R.string.app_update_download, new DialogClickHandler2(openStore, controller2, (byte) 0));
+                    builder.setNegativeButton(R.string.app_update_later, null);
                     controller2.updateDialog = builder.show();
                 }
 
@@ -85,7 +90,7 @@ public final class UpdateStateHandler implements Function1 {
                     return unit;
                 }
 
-                if (info.updateType == 2) {
+                if (info.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE) {
                     controller2.startUpdate();
                 }
 

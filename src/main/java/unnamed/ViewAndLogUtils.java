@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.core.graphics.ColorUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 import android.view.ViewParent;
@@ -19,7 +21,7 @@ public abstract class ViewAndLogUtils {
         view.getClass();
         GlassBackdropLayout container = BundleValueUtils.findAncestorContainer(view);
         if (container != null) {
-            ConfigBundle2 glassState = container.glassState;
+            GlassHostState glassState = container.glassState;
             glassState.getClass();
             View owner = (GlassBackdropLayout) glassState.owner;
             View current = view;
@@ -49,14 +51,14 @@ public abstract class ViewAndLogUtils {
             bool = null;
         }
         // An explicit override decides; otherwise the luminance of the surface color does
-        if (!d54.b(bool, Boolean.TRUE)) {
+        if (!Intrinsics.areEqual(bool, Boolean.TRUE)) {
             // An explicit FALSE skips the luminance test and returns -15459808; an explicit TRUE
             // returns -722950.
-            if (!d54.b(bool, Boolean.FALSE)) {
+            if (!Intrinsics.areEqual(bool, Boolean.FALSE)) {
                 if (container != null) {
                     container.getGlassBackdropSource();
                 }
-                if (!(z71.c(view.getContext().getColor(NPFog.d(2092371564))) > 0.5d)) {
+                if (!(ColorUtils.calculateLuminance(view.getContext().getColor(NPFog.d(2092371564))) > 0.5d)) {
                     return -722950;
                 }
             }

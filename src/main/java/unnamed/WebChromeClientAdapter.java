@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.appcompat.app.AlertDialog;
+import unnamed.CoroutineLauncher;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -21,7 +23,7 @@ import java.util.Objects;
 
 /**
  * Serves two roles, chosen by mode. Mode 0 forwards to an optional WebChromeClient delegate and
- * reports to a WebChromeHost; a null delegate falls back to the base WebChromeClient behaviour.
+ * reports to a FileChooserContract; a null delegate falls back to the base WebChromeClient behaviour.
  * Mode 1 backs an ads_mobile_sdk.iy0 and mostly uses base behaviour, suppresses JavaScript dialogs
  * and gives popups their own WebView. Any mode other than 0 takes the default branch.
  */
@@ -33,7 +35,7 @@ public class WebChromeClientAdapter extends WebChromeClient {
     public final Object delegate;
     public final Object owner;
 
-    public WebChromeClientAdapter(WebChromeClient webChromeClient, WebChromeHost host) {
+    public WebChromeClientAdapter(WebChromeClient webChromeClient, FileChooserContract host) {
         // The delegate may be null, and every mode-0 callback checks it before forwarding.
         this.mode = (byte) 0;
         this.delegate = webChromeClient;
@@ -146,7 +148,7 @@ public class WebChromeClientAdapter extends WebChromeClient {
                 // Messages with null text are dropped. Others are passed to h29.v together with
                 // the client's c.
                 if (consoleMessage.message() != null) {
-                    h29.v(((ads_mobile_sdk.iy0) this.delegate).c, null, null, new t90(this, consoleMessage, null, (byte) 17), 3);
+                    CoroutineLauncher.launch(((ads_mobile_sdk.iy0) this.delegate).c, null, null, new t90(this, consoleMessage, null, (byte) 17), 3);
                 }
                 // Returning true reports every console message as handled, including dropped ones.
                 return true;
@@ -208,7 +210,7 @@ public class WebChromeClientAdapter extends WebChromeClient {
                     // Without a delegate, origins the host allows are granted at once. Retain is
                     // false, so the grant is not remembered and the next request from that origin
                     // asks again. Other origins get the base behaviour.
-                    if (((WebChromeHost) this.owner).isGeolocationAllowed()) {
+                    if (((FileChooserContract) this.owner).isEnabled()) {
                         callback.invoke(str, true, false);
                         return;
                     } else {
@@ -363,7 +365,7 @@ public class WebChromeClientAdapter extends WebChromeClient {
                 // result.
                 TextInputEditText textInputEditText = new TextInputEditText(requireNonNull, null, 6, 0);
                 textInputEditText.setText(str3);
-                nv4 dialogBuilder = new AlertDialogBuilder(requireNonNull, 0, 2, null).setTitle_3(str).setMessage_3(str2);
+                AlertDialog.Builder dialogBuilder = new AlertDialogBuilder(requireNonNull, 0, 2, null).setTitle_3(str).setMessage_3(str2);
                 Context context2 = webView.getContext();
                 context2.getClass();
                 dialogBuilder.setView_3(DialogInput.outlined(context2, textInputEditText)).setCancelable_2(false)
@@ -426,7 +428,7 @@ public class WebChromeClientAdapter extends WebChromeClient {
         switch (this.mode) {
             // The host is told about progress before the delegate or base, on every mode-0 call.
             case 0:
-                ((WebChromeHost) this.owner).onProgressChanged(i);
+                ((FileChooserContract) this.owner).onProgressChanged(i);
                 WebChromeClient webChromeClient = (WebChromeClient) this.delegate;
                 if (webChromeClient == null) {
                     super.onProgressChanged(webView, i);
@@ -469,7 +471,7 @@ public class WebChromeClientAdapter extends WebChromeClient {
                 // The host learns only that a title arrived; the title text itself goes to the
                 // delegate or base.
                 str.getClass();
-                ((WebChromeHost) this.owner).onTitleReceived();
+                ((FileChooserContract) this.owner).clearTitle();
                 WebChromeClient webChromeClient = (WebChromeClient) this.delegate;
                 if (webChromeClient == null) {
                     super.onReceivedTitle(webView, str);
@@ -553,7 +555,7 @@ public class WebChromeClientAdapter extends WebChromeClient {
                 // getMode() == 1 is MODE_OPEN_MULTIPLE, so the flag means several files may be
                 // picked. A true result obliges the host to call valueCallback, which is not
                 // null-checked here.
-                return ((WebChromeHost) this.owner).showFileChooser(fileChooserParams.getMode() == 1, valueCallback);
+                return ((FileChooserContract) this.owner).onShowFileChooser(fileChooserParams.getMode() == 1, valueCallback);
             default:
                 return super.onShowFileChooser(webView, valueCallback, fileChooserParams);
         }

@@ -1,4 +1,6 @@
 package com.torlelio.superapp.features.soundwave.fragment;
+import kotlin.jvm.functions.Function2;
+import androidx.lifecycle.LifecycleKt;
 
 import android.app.UiModeManager;
 import android.content.Context;
@@ -33,7 +35,7 @@ import unnamed.EffectBand;
 import unnamed.AdPlacement;
 import unnamed.AdPresenter;
 import unnamed.TextInputWatcher;
-import unnamed.d54;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.dc2;
 import unnamed.LifecycleOwner;
 import unnamed.ClickHandler;
@@ -57,7 +59,7 @@ import unnamed.EqualizerFragmentJob;
 import unnamed.SwitchAnimator;
 import unnamed.CollectionUtils;
 import unnamed.EqualizerStoreProvider;
-import unnamed.BaseFragment2;
+import androidx.fragment.app.Fragment;
 import unnamed.AvailabilityState;
 import unnamed.ActivityHolder;
 import unnamed.su1;
@@ -70,7 +72,6 @@ import unnamed.ConfigBundle2;
 import unnamed.Preconditions2;
 import unnamed.DialogClickListener3;
 import unnamed.EqualizerPresetContinuation;
-import unnamed.SuspendFunction2;
 import unnamed.DocumentContract;
 import unnamed.EmptyList;
 
@@ -79,7 +80,7 @@ import unnamed.EmptyList;
  * clear-bass and mid-bass switches with sliders. Every binding access assumes the view exists; the
  * methods that can run after onDestroyView return early when binding is null.
  */
-public final class EqualizerFragment extends BaseFragment2 {
+public final class EqualizerFragment extends Fragment {
     public EqualizerBinding binding;
 
     public boolean effectsEnabled;
@@ -246,10 +247,10 @@ public final class EqualizerFragment extends BaseFragment2 {
      * Launches the block on the view lifecycle, so it must only be called between onCreateView and
      * onDestroyView. getViewLifecycleOwner throws outside that window.
      */
-    public final void launchWithLifecycle(final SuspendFunction2 block) {
+    public final void launchWithLifecycle(final Function2 block) {
         final LifecycleOwner owner = this.getViewLifecycleOwner();
         owner.getClass();
-        CoroutineLauncher.launch(d54.p(owner.getLifecycle()), null, null, new SuspendingTask(this, block, null, (byte) 6), 3);
+        CoroutineLauncher.launch(LifecycleKt.getCoroutineScope(owner.getLifecycle()), null, null, new SuspendingTask(this, block, null, (byte) 6), 3);
     }
 
     /**
@@ -606,10 +607,10 @@ public final class EqualizerFragment extends BaseFragment2 {
         EqualizerFragment.setSliderEnabled(midBassSlider, ((Slider) views.midBassSlider).isEnabled());
         final LifecycleOwner owner = this.getViewLifecycleOwner();
         owner.getClass();
-        CoroutineLauncher.launch(d54.p(owner.getLifecycle()), null, null, new FragmentTaskLambda(this, null, (byte) 17), 3);
+        CoroutineLauncher.launch(LifecycleKt.getCoroutineScope(owner.getLifecycle()), null, null, new FragmentTaskLambda(this, null, (byte) 17), 3);
         final LifecycleOwner owner1 = this.getViewLifecycleOwner();
         owner1.getClass();
-        CoroutineLauncher.launch(d54.p(owner1.getLifecycle()), null, null, new EqualizerFragmentJob(this, null, (byte) 0), 3);
+        CoroutineLauncher.launch(LifecycleKt.getCoroutineScope(owner1.getLifecycle()), null, null, new EqualizerFragmentJob(this, null, (byte) 0), 3);
         final FragmentActivity activity = this.getActivity();
         final SoundWaveActivity soundWaveActivity = activity instanceof SoundWaveActivity ? (SoundWaveActivity) activity : null;
 
@@ -694,7 +695,7 @@ public final class EqualizerFragment extends BaseFragment2 {
 
         // The text is rewritten only when it differs, and isUpdatingPreset is true only during
         // that write, so the text watcher can tell it from typing.
-        if (!d54.b(currentText, presetName)) {
+        if (!Intrinsics.areEqual(currentText, presetName)) {
             this.isUpdatingPreset = true;
             final EqualizerBinding views1 = this.binding;
             views1.getClass();
@@ -917,11 +918,11 @@ public final class EqualizerFragment extends BaseFragment2 {
 
         final Context context = this.requireContext();
         new AlertDialogBuilder(Objects.requireNonNull(context), 0, 2, null)
-                .setTitle_2(com.torlelio.superapp.R.string.effect_eq_preset_label)
+                .setTitle(com.torlelio.superapp.R.string.effect_eq_preset_label)
                 .setSingleChoiceItems((CharSequence[]) ((Collection) this.presetNames).toArray(new String[0]),
                         ((Number) this.getViewModel().presetIndexFlow.flow.getValue()).intValue(),
                         new DialogClickListener3(this, (byte) 8))
-                .setNegativeButton_2(android.R.string.cancel, null).show();
+                .setNegativeButton(android.R.string.cancel, null).show();
     }
 
     /**
