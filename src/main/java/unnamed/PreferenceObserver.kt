@@ -1,9 +1,14 @@
 package unnamed
 
-import ads_mobile_sdk.pe2
-import ads_mobile_sdk.ue2
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
 import androidx.preference.Preference
 
+/**
+ * Keeps a settings row in step with its feature flag. Mode 0 collects the flag into a
+ * PreferenceUpdater; mode 1 runs mode 0 while the fragment's view is at least started.
+ */
 internal class PreferenceObserver(
     private val mode: Int,
     private val flag: Any?,
@@ -14,23 +19,15 @@ internal class PreferenceObserver(
 
     suspend operator fun invoke() {
         when (mode) {
-            // Each emitted init state goes to a PreferenceUpdater for this fragment and
-            // preference.
-            0 -> FeatureFlags.observe(flag as FeatureFlag).collect(
-                PreferenceUpdater(fragment as SettingsFragment, preference as Preference?, enabled)
+            // Each emitted value goes to a PreferenceUpdater for this fragment and preference.
+            0 -> FeatureFlags.observe<Any?>(flag as FeatureFlag).collect(
+                PreferenceUpdater(fragment as Fragment, preference as Preference?, enabled)
             )
-            1 -> {
+            else -> {
                 // Runs mode 0 tied to the fragment's view lifecycle rather than the fragment's
                 // own.
-                LifecycleHelpers.repeatOnLifecycle(
-                    (fragment as SettingsFragment).getViewLifecycleOwner().getLifecycle(),
-                    PreferenceObserver(0, flag, fragment, preference, enabled)
-                )
-            }
-            else -> {
-                // Reloads only when forced or when nothing is cached yet
-                if (enabled || (flag as ValueHolder4).value == null) {
-                    pe2.b(fragment as pe2, preference as ue2)
+                (fragment as Fragment).viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                    PreferenceObserver(0, flag, fragment, preference, enabled).invoke()
                 }
             }
         }

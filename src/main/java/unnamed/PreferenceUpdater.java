@@ -3,14 +3,15 @@ import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
+import androidx.fragment.app.Fragment;
 import androidx.preference.Preference;
 
 public final class PreferenceUpdater implements FlowCollector {
-    public final HostFragment fragment;
+    public final Fragment fragment;
     public final Preference preference;
     public final boolean enabled;
 
-    public PreferenceUpdater(HostFragment fragment, Preference preference, boolean enabled) {
+    public PreferenceUpdater(Fragment fragment, Preference preference, boolean enabled) {
         this.fragment = fragment;
         this.preference = preference;
         this.enabled = enabled;

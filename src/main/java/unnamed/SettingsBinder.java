@@ -4,6 +4,8 @@ import androidx.lifecycle.LifecycleKt;
 
 import androidx.preference.Preference;
 
+import kotlin.coroutines.Continuation;
+
 import java.util.Map;
 import java.util.Set;
 
@@ -159,15 +161,15 @@ public abstract class SettingsBinder {
             FeatureFlag featureFlag = (FeatureFlag) entry.getValue();
 
             // Null means this screen has no such preference; that is expected, not an error.
-            Preference pref = fragment.findPreferenceByKey(key);
+            Preference pref = fragment.findPreference(key);
             if (pref == null) {
                 continue;
             }
 
-            // Read once, before E is called, and handed to the observer so later updates start
+            // Read once, before setVisible is called, and handed to the observer so later updates start
             // from this same value.
             boolean pref2 = pref.isVisible();
-            // Stays false when pref.x is false, and the flag is then not fetched at all.
+            // Stays false when the row is hidden, and the flag is then not fetched at all.
             boolean z = false;
 
             // true only when the preference's own state and its feature flag both allow it
@@ -183,7 +185,7 @@ public abstract class SettingsBinder {
             // call, so calling this twice for one view doubles the observers.
             LifecycleOwner lifecycleOwner = fragment.getViewLifecycleOwner();
             // The mask 3 leaves the two null arguments at their defaults.
-            CoroutineLauncher.launch(LifecycleKt.getCoroutineScope(lifecycleOwner.getLifecycle()), null, null, new PreferenceObserver(fragment, featureFlag, pref, pref2, null), 3);
+            CoroutineLauncher.launch(LifecycleKt.getCoroutineScope(lifecycleOwner.getLifecycle()), null, null, (launchScope, launchContinuation) -> new PreferenceObserver(1, featureFlag, fragment, pref, pref2).invoke((Continuation) launchContinuation), 3);
         }
 
     }
