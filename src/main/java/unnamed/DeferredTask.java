@@ -162,12 +162,12 @@ public final class DeferredTask implements Runnable {
 		int index = 0;
 		switch (kind) {
 			case 0:
-				PendingEvent event = (PendingEvent) this.first;
+				WorkRequest event = (WorkRequest) this.first;
 				((EventSink) this.second).deliver(event);
 				break;
 			case 1:
 				Activity activity = (Activity) this.first;
-				AppearanceConfig config = (AppearanceConfig) this.second;
+				DataFlow config = (DataFlow) this.second;
 				if (!activity.isFinishing() && !activity.isDestroyed()) {
 					final AppearanceRuntime appearanceRuntime = AppearanceRuntime.INSTANCE;
 					AppearanceRuntime.applyActivityTheme(activity, config);
