@@ -559,7 +559,7 @@ abstract class CloseUtils {
             val themeMode = if (flags.hasThemeMode) {
                 UrlUtils2.themeModeOf(stored.themeMode)
             } else {
-                ThemeMode.SYSTEM
+                StoredThemeMode.SYSTEM
             }
             val colorStyle = if (flags.hasColorStyle) {
                 ColorStyleParser.parse(stored.colorStyle)

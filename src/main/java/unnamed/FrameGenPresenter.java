@@ -1,4 +1,5 @@
 package unnamed;
+import unnamed.GameBoosterFlags;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -128,7 +129,7 @@ public final class FrameGenPresenter implements FrameGenSession2 {
         FrameBridge bridge = frameBridge;
         int height = next.height;
         int width = next.width;
-        if ((Boolean) FeatureFlags.get(ConfigKeys.CPU_MOTION_BLEND)) {
+        if ((Boolean) FeatureFlags.get(GameBoosterFlags.cpuMotionBlend)) {
             ByteBuffer previousPixels = previous.pixels;
             if (previousPixels != null) {
                 ByteBuffer nextPixels = next.pixels;
@@ -223,7 +224,7 @@ public final class FrameGenPresenter implements FrameGenSession2 {
         int height,
         long deadlineNanos
     ) {
-        if (shouldUseAi((Boolean) FeatureFlags.get(ConfigKeys.AI_INTERPOLATION))) {
+        if (shouldUseAi((Boolean) FeatureFlags.get(GameBoosterFlags.aiInterpolation))) {
             InterpolationMode mode = InterpolationMode.FULL_AI;
             if (pair.mode == mode) {
                 TfliteFrameGenNode estimator = aiEstimator;
@@ -486,7 +487,7 @@ public final class FrameGenPresenter implements FrameGenSession2 {
     public final boolean shouldUseAi(boolean growthSignal) {
         // FORCE_AI overrides everything. Otherwise AI needs both the incoming flag and a plan with
         // AI cadence enabled.
-        return (Boolean) FeatureFlags.get(ConfigKeys.FORCE_AI) || growthSignal && plan.aiCadence.enabled;
+        return (Boolean) FeatureFlags.get(GameBoosterFlags.forceAi) || growthSignal && plan.aiCadence.enabled;
     }
 
     public final int pendingCount() {
@@ -736,7 +737,7 @@ public final class FrameGenPresenter implements FrameGenSession2 {
                 return;
             }
         }
-        boolean aiEnabled = (Boolean) FeatureFlags.get(ConfigKeys.AI_INTERPOLATION);
+        boolean aiEnabled = (Boolean) FeatureFlags.get(GameBoosterFlags.aiInterpolation);
         // The pacer runs only for a fresh pair. A resumed deferred pair keeps the plan it was
         // started with.
         if (aiEnabled && deferredPair == null) {
@@ -1023,7 +1024,7 @@ public final class FrameGenPresenter implements FrameGenSession2 {
             GpuOpticalFlowNode flowGen = warper;
             if (flowGen != null) {
                 flowGen.reducedMode = aiEnabled && plan.blendMode == BlendMode.REDUCED
-                    && (Boolean) FeatureFlags.get(ConfigKeys.REDUCED_FLOW);
+                    && (Boolean) FeatureFlags.get(GameBoosterFlags.reducedFlow);
                 flowGen.setTileMode(aiEnabled && plan.blendMode == BlendMode.TILE);
             }
             boolean flowTiming = gpuTimer.enter(AiStage.FLOW);
@@ -1456,7 +1457,7 @@ public final class FrameGenPresenter implements FrameGenSession2 {
             TfliteFrameGenNode y = aiEstimator;
             boolean aiActive = (y != null) && TfliteFrameGenNode.isExtensionEnabled();
             status = p.describePlan(selectedName, aiReady, aiActive,
-                shouldUseAi((Boolean) FeatureFlags.get(ConfigKeys.AI_INTERPOLATION)));
+                shouldUseAi((Boolean) FeatureFlags.get(GameBoosterFlags.aiInterpolation)));
         } else {
             status = "unprobed";
         }
@@ -1520,7 +1521,7 @@ public final class FrameGenPresenter implements FrameGenSession2 {
      * sizes the synthetic output.
      */
     public final float frameRateOf(FramePair pair) {
-        if ((Boolean) FeatureFlags.get(ConfigKeys.AI_INTERPOLATION)) {
+        if ((Boolean) FeatureFlags.get(GameBoosterFlags.aiInterpolation)) {
             return plan.frameRateScale;
         }
         return pair.settings.outputScale;

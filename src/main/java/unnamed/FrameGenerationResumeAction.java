@@ -1,4 +1,5 @@
 package unnamed;
+import unnamed.GameBoosterFlags;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -77,8 +78,8 @@ public final class FrameGenerationResumeAction extends SuspendLambda implements 
                 // Rethrows a failed resume result before any preference or flag is read.
                 ResultKt.throwOnFailure(result);
                 ServiceLocator.preferenceStore().getClass();
-                boolean crosshairEnabled = DataStoreManager.instance.getBoolean("game_launcher_crosshair_enabled", false);
-                FeatureFlag crosshairFlag = ConfigKeys.crosshairFlag;
+                boolean crosshairEnabled = DataStoreManager.INSTANCE.getBoolean("game_launcher_crosshair_enabled", false);
+                FeatureFlag crosshairFlag = GameBoosterFlags.crosshair;
                 crosshairFlag.getClass();
                 // The overlay is resumed only when the user preference, the feature flag and the
                 // overlay permission are all true. Otherwise this branch does nothing.

@@ -20,49 +20,49 @@ class GameBoosterOverlayToggle(
         // Only the current value is saved; toggle() never flips enabled itself.
         when(toggleIndex) {
             0.toByte() -> {
-                DataStoreManager.instance.initSaveBoolean2("game_launcher_fps_overlay_enabled", enabled)
+                DataStoreManager.initSaveBoolean("game_launcher_fps_overlay_enabled", enabled)
             }
 
             1.toByte() -> {
-                DataStoreManager.instance.initSaveBoolean2("game_launcher_latency_overlay_enabled", enabled)
+                DataStoreManager.initSaveBoolean("game_launcher_latency_overlay_enabled", enabled)
             }
 
             2.toByte() -> {
-                DataStoreManager.instance.initSaveBoolean2("game_launcher_cpu_overlay_enabled", enabled)
+                DataStoreManager.initSaveBoolean("game_launcher_cpu_overlay_enabled", enabled)
             }
 
             3.toByte() -> {
-                DataStoreManager.instance.initSaveBoolean2("game_launcher_gpu_overlay_enabled", enabled)
+                DataStoreManager.initSaveBoolean("game_launcher_gpu_overlay_enabled", enabled)
             }
 
             4.toByte() -> {
-                DataStoreManager.instance.initSaveBoolean2("game_launcher_ram_overlay_enabled", enabled)
+                DataStoreManager.initSaveBoolean("game_launcher_ram_overlay_enabled", enabled)
             }
 
             5.toByte() -> {
-                DataStoreManager.instance.initSaveBoolean2("game_launcher_frame_generation_enabled", enabled)
+                DataStoreManager.initSaveBoolean("game_launcher_frame_generation_enabled", enabled)
             }
 
             6.toByte() -> {
                 // Only a boolean is written under this key, despite its refresh-limit name.
-                DataStoreManager.instance.initSaveBoolean2("game_launcher_frame_gen_refresh_limit", enabled)
+                DataStoreManager.initSaveBoolean("game_launcher_frame_gen_refresh_limit", enabled)
 
             }
 
             7.toByte() -> {
-                DataStoreManager.instance.initSaveBoolean2("game_launcher_low_latency_mode_enabled", enabled)
+                DataStoreManager.initSaveBoolean("game_launcher_low_latency_mode_enabled", enabled)
 
             }
 
             8.toByte() -> {
-                DataStoreManager.instance.initSaveBoolean2("game_launcher_tap_cleaner_enabled", enabled)
+                DataStoreManager.initSaveBoolean("game_launcher_tap_cleaner_enabled", enabled)
 
             }
 
             else -> {
                 // Any index outside 0 to 8, including negative bytes and 9 and above, lands here,
                 // so an out-of-range index writes the crosshair key.
-                DataStoreManager.instance.initSaveBoolean2("game_launcher_crosshair_enabled", enabled)
+                DataStoreManager.initSaveBoolean("game_launcher_crosshair_enabled", enabled)
 
             }
         }

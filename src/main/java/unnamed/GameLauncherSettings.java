@@ -1,4 +1,5 @@
 package unnamed;
+import unnamed.GameBoosterFlags;
 import unnamed.FeatureFlags;
 
 /**
@@ -8,7 +9,7 @@ import unnamed.FeatureFlags;
 public final class GameLauncherSettings {
    public final ValueStream getCpuOverlayEnabled() {
       ValueStream enabled = DataStoreManager.observeBoolean("game_launcher_cpu_overlay_enabled", false);
-      FeatureFlag flag = ConfigKeys.CPU_OVERLAY;
+      FeatureFlag flag = GameBoosterFlags.cpuOverlay;
       FeatureFlags store = FeatureFlags.INSTANCE;
       // The combined stream re-emits whenever either the stored switch or the flag changes.
       return FlowOperatorsKt.combine(enabled, FeatureFlags.observe(flag), new BooleanAndCombiner(3, null));
@@ -16,49 +17,49 @@ public final class GameLauncherSettings {
 
    public final ValueStream getCrosshairEnabled() {
       ValueStream enabled = DataStoreManager.observeBoolean("game_launcher_crosshair_enabled", false);
-      FeatureFlag flag = ConfigKeys.CROSSHAIR;
+      FeatureFlag flag = GameBoosterFlags.crosshair;
       FeatureFlags store = FeatureFlags.INSTANCE;
       return FlowOperatorsKt.combine(enabled, FeatureFlags.observe(flag), new BooleanAndCombiner(3, null));
    }
 
    public final ValueStream getFpsOverlayEnabled() {
       ValueStream enabled = DataStoreManager.observeBoolean("game_launcher_fps_overlay_enabled", false);
-      FeatureFlag flag = ConfigKeys.FPS_OVERLAY;
+      FeatureFlag flag = GameBoosterFlags.fpsOverlay;
       FeatureFlags store = FeatureFlags.INSTANCE;
       return FlowOperatorsKt.combine(enabled, FeatureFlags.observe(flag), new BooleanAndCombiner(3, null));
    }
 
    public final ValueStream getGpuOverlayEnabled() {
       ValueStream enabled = DataStoreManager.observeBoolean("game_launcher_gpu_overlay_enabled", false);
-      FeatureFlag flag = ConfigKeys.GPU_OVERLAY;
+      FeatureFlag flag = GameBoosterFlags.gpuOverlay;
       FeatureFlags store = FeatureFlags.INSTANCE;
       return FlowOperatorsKt.combine(enabled, FeatureFlags.observe(flag), new BooleanAndCombiner(3, null));
    }
 
    public final ValueStream getLatencyOverlayEnabled() {
       ValueStream enabled = DataStoreManager.observeBoolean("game_launcher_latency_overlay_enabled", false);
-      FeatureFlag flag = ConfigKeys.LATENCY_OVERLAY;
+      FeatureFlag flag = GameBoosterFlags.latencyOverlay;
       FeatureFlags store = FeatureFlags.INSTANCE;
       return FlowOperatorsKt.combine(enabled, FeatureFlags.observe(flag), new BooleanAndCombiner(3, null));
    }
 
    public final ValueStream getLowLatencyModeEnabled() {
       ValueStream enabled = DataStoreManager.observeBoolean("game_launcher_low_latency_mode_enabled", false);
-      FeatureFlag flag = ConfigKeys.LOW_LATENCY_MODE;
+      FeatureFlag flag = GameBoosterFlags.lowLatencyMode;
       FeatureFlags store = FeatureFlags.INSTANCE;
       return FlowOperatorsKt.combine(enabled, FeatureFlags.observe(flag), new BooleanAndCombiner(3, null));
    }
 
    public final ValueStream getRamOverlayEnabled() {
       ValueStream enabled = DataStoreManager.observeBoolean("game_launcher_ram_overlay_enabled", false);
-      FeatureFlag flag = ConfigKeys.RAM_OVERLAY;
+      FeatureFlag flag = GameBoosterFlags.ramOverlay;
       FeatureFlags store = FeatureFlags.INSTANCE;
       return FlowOperatorsKt.combine(enabled, FeatureFlags.observe(flag), new BooleanAndCombiner(3, null));
    }
 
    public final ValueStream getTapCleanerEnabled() {
       ValueStream enabled = DataStoreManager.observeBoolean("game_launcher_tap_cleaner_enabled", false);
-      FeatureFlag flag = ConfigKeys.TAP_CLEANER;
+      FeatureFlag flag = GameBoosterFlags.tapCleaner;
       FeatureFlags store = FeatureFlags.INSTANCE;
       return FlowOperatorsKt.combine(enabled, FeatureFlags.observe(flag), new BooleanAndCombiner(3, null));
    }

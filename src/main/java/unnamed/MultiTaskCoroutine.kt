@@ -265,9 +265,9 @@ class MultiTaskCoroutine : CoroutineLambda, (Any?, Any?) -> Any? {
                     next = if (fragment.selectionResolved) {
                         fragment.selectedAppearance
                     } else {
-                        AppearanceManager.resolve(fragment.selectedAppearance)
+                        AppearanceRuntime.normalizePreferences(fragment.selectedAppearance)
                     }
-                    AppearanceManager.pendingAppearance = next
+                    AppearanceRuntime.pendingPreferences = next
                 }
                 try {
                     if (flag) {
@@ -281,17 +281,17 @@ class MultiTaskCoroutine : CoroutineLambda, (Any?, Any?) -> Any? {
                     }
                 } catch (e: Throwable) {
                     // The change was not stored, so it is no longer pending.
-                    if (AppearanceManager.pendingAppearance == next) {
-                        AppearanceManager.pendingAppearance = null
+                    if (AppearanceRuntime.pendingPreferences == next) {
+                        AppearanceRuntime.pendingPreferences = null
                     }
                     throw e
                 }
                 fragment.appliedAppearance = next
                 fragment.selectedAppearance = next
                 val activity = quaternary as FragmentActivity?
-                AppearanceManager.currentAppearance = next
-                AppearanceManager.appearanceState.updateState(null, next)
-                AppearanceManager.onAppearanceChanged(previous, next, activity)
+                AppearanceRuntime.preferences = next
+                AppearanceRuntime.preferencesState.compareAndSet(null, next)
+                AppearanceRuntime.onPreferencesChanged(previous, next, activity)
                 return Unit
             }
             2 -> {

@@ -1,4 +1,5 @@
 package unnamed;
+import unnamed.GameBoosterFlags;
 import unnamed.FeatureFlags;
 
 import android.content.Context;
@@ -96,7 +97,7 @@ public final class TfliteFrameGenNode implements DeferredTarget {
                 .profile;
         boolean useV2Model = false;
         if (profile == CompatMode.MODERN_FULL) {
-            useV2Model = (Boolean) FeatureFlags.get(ConfigKeys.framegenV2Flag);
+            useV2Model = (Boolean) FeatureFlags.get(GameBoosterFlags.frameGenerationV2);
         }
         if (useV2Model) {
             this.modelAsset = "ml/framegen/gamebooster_framegen_v2.0.0.tflite";
@@ -142,7 +143,7 @@ public final class TfliteFrameGenNode implements DeferredTarget {
      * The flag is read on every call, so the async and sync paths can switch between frames.
      */
     public static boolean isExtensionEnabled() {
-        return (Boolean) FeatureFlags.get(ConfigKeys.framegenFlag);
+        return (Boolean) FeatureFlags.get(GameBoosterFlags.frameGeneration);
     }
 
     //

@@ -114,7 +114,7 @@ class ToggleCollector(val fragment: GameBoosterHomeFragment, val caseIndex: Byte
                     // The stored mode is reset to 2 to match the forced x2 button. With frame
                     // generation off and a mode of 2 or less, the else branch also picks x2 but
                     // stores nothing.
-                    DataStoreManager.instance.initSaveInt2(
+                    DataStoreManager.initSaveInt(
                         2,
                         "game_launcher_frame_gen_mode"
                     )
@@ -183,7 +183,7 @@ class ToggleCollector(val fragment: GameBoosterHomeFragment, val caseIndex: Byte
                 if (!isEnabled) {
                     // A pending boost start is cleared along with the saved running flag.
                     fragment.boostStarting = false
-                    DataStoreManager.instance.initSaveBoolean2(
+                    DataStoreManager.initSaveBoolean(
                         "game_launcher_service_running",
                         false
                     )
@@ -194,7 +194,7 @@ class ToggleCollector(val fragment: GameBoosterHomeFragment, val caseIndex: Byte
             1 -> {
                 ViewUtils2.setEnabledState(binding.ramOverlay, isEnabled)
                 if (!isEnabled) {
-                    DataStoreManager.instance.initSaveBoolean2(
+                    DataStoreManager.initSaveBoolean(
                         "game_launcher_ram_overlay_enabled", false
                     )
                 }
@@ -204,7 +204,7 @@ class ToggleCollector(val fragment: GameBoosterHomeFragment, val caseIndex: Byte
             3 -> {
                 ViewUtils2.setEnabledState(binding.lowLatency, isEnabled)
                 if (!isEnabled) {
-                    DataStoreManager.instance.initSaveBoolean2(
+                    DataStoreManager.initSaveBoolean(
                         "game_launcher_low_latency_mode_enabled", false
                     )
                 }
@@ -216,7 +216,7 @@ class ToggleCollector(val fragment: GameBoosterHomeFragment, val caseIndex: Byte
                     binding.tapCleaner, isEnabled && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R
                 )
                 if (!isEnabled) {
-                    DataStoreManager.instance.initSaveBoolean2(
+                    DataStoreManager.initSaveBoolean(
                         "game_launcher_tap_cleaner_enabled", false
                     )
                 }
@@ -228,7 +228,7 @@ class ToggleCollector(val fragment: GameBoosterHomeFragment, val caseIndex: Byte
                 if (!isEnabled) {
                     // Disabling the crosshair also hides its settings panel.
                     binding.crosshairBinding.root.visibility = View.GONE
-                    DataStoreManager.instance.initSaveBoolean2(
+                    DataStoreManager.initSaveBoolean(
                         "game_launcher_crosshair_enabled", false
                     )
                 }
@@ -238,7 +238,7 @@ class ToggleCollector(val fragment: GameBoosterHomeFragment, val caseIndex: Byte
             6 -> {
                 ViewUtils2.setEnabledState(binding.fps, isEnabled)
                 if (!isEnabled) {
-                    DataStoreManager.instance.initSaveBoolean2(
+                    DataStoreManager.initSaveBoolean(
                         "game_launcher_fps_overlay_enabled", false
                     )
                 }
@@ -248,7 +248,7 @@ class ToggleCollector(val fragment: GameBoosterHomeFragment, val caseIndex: Byte
             7 -> {
                 ViewUtils2.setEnabledState(binding.latency, isEnabled)
                 if (!isEnabled) {
-                    DataStoreManager.instance.initSaveBoolean2(
+                    DataStoreManager.initSaveBoolean(
                         "game_launcher_latency_overlay_enabled", false
                     )
                 }
@@ -258,7 +258,7 @@ class ToggleCollector(val fragment: GameBoosterHomeFragment, val caseIndex: Byte
             8 -> {
                 ViewUtils2.setEnabledState(binding.cpu, isEnabled)
                 if (!isEnabled) {
-                    DataStoreManager.instance.initSaveBoolean2(
+                    DataStoreManager.initSaveBoolean(
                         "game_launcher_cpu_overlay_enabled", false
                     )
                 }
@@ -269,7 +269,7 @@ class ToggleCollector(val fragment: GameBoosterHomeFragment, val caseIndex: Byte
                 // Covers index 9 and any index not matched above.
                 ViewUtils2.setEnabledState(binding.gpu, isEnabled)
                 if (!isEnabled) {
-                    DataStoreManager.instance.initSaveBoolean2(
+                    DataStoreManager.initSaveBoolean(
                         "game_launcher_gpu_overlay_enabled", false
                     )
                 }

@@ -1,4 +1,5 @@
 package com.torlelio.superapp.features.dpad;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 
 import android.app.Dialog;
@@ -212,7 +213,7 @@ public final class DpadActivity extends BaseActivity {
         // showing anything.
         DpadBinding optionViews = binding;
         if (optionViews == null) {
-            RuntimeUtils.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         StorageUtils.makeSnackbarText((View) optionViews.getRoot(), message).show();
@@ -434,7 +435,7 @@ public final class DpadActivity extends BaseActivity {
                 WeakHashMap wm = WindowInsetsHelper.insets;
                 DpadBinding optionViews = binding;
                 if (optionViews == null) {
-                    RuntimeUtils.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 kotlin.Pair[] pairs = new kotlin.Pair[2];
@@ -445,7 +446,7 @@ public final class DpadActivity extends BaseActivity {
                 WeakHashMap wm2 = WindowInsetsHelper.insets;
                 DpadBinding optionViews2 = binding;
                 if (optionViews2 == null) {
-                    RuntimeUtils.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 kotlin.Pair[] singlePair = new kotlin.Pair[1];
@@ -467,93 +468,93 @@ public final class DpadActivity extends BaseActivity {
         );
         ToolbarHelper controller = toolbarController;
         if (controller == null) {
-            RuntimeUtils.throwUninitialized("toolbarController");
+            Intrinsics.throwUninitializedPropertyAccessException("toolbarController");
             throw null;
         }
         controller.bind(spec);
 
         DpadBinding optionViews4 = binding;
         if (optionViews4 == null) {
-            RuntimeUtils.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         optionViews4.actionButton.setOnClickListener(new DpadClickListener(this, (byte) 0));
 
         DpadBinding optionViews5 = binding;
         if (optionViews5 == null) {
-            RuntimeUtils.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((CardView) optionViews5.tvCard).setOnClickListener(new DpadClickListener(this, (byte) 1));
 
         DpadBinding optionViews6 = binding;
         if (optionViews6 == null) {
-            RuntimeUtils.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((CardView) optionViews6.phoneCard).setOnClickListener(new DpadClickListener(this, (byte) 2));
 
         DpadBinding optionViews7 = binding;
         if (optionViews7 == null) {
-            RuntimeUtils.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((CardView) optionViews7.helpCard).setOnClickListener(new DpadClickListener(this, (byte) 3));
 
         DpadBinding optionViews8 = binding;
         if (optionViews8 == null) {
-            RuntimeUtils.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((ShapeableImageView) optionViews8.topImage).setOnClickListener(new DpadClickListener(this, (byte) 4));
 
         DpadBinding optionViews9 = binding;
         if (optionViews9 == null) {
-            RuntimeUtils.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         optionViews9.dismissButton.setOnClickListener(new DpadClickListener(this, (byte) 5));
 
         DpadBinding optionViews10 = binding;
         if (optionViews10 == null) {
-            RuntimeUtils.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((CardView) optionViews10.settingsCard).setOnClickListener(new DpadClickListener(this, (byte) 6));
 
         DpadBinding optionViews11 = binding;
         if (optionViews11 == null) {
-            RuntimeUtils.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         attachHoldListener((ShapeableImageView) optionViews11.upImage, TvItem.UP);
         DpadBinding optionViews12 = binding;
         if (optionViews12 == null) {
-            RuntimeUtils.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         attachHoldListener((ShapeableImageView) optionViews12.leftImage, TvItem.LEFT);
         DpadBinding optionViews13 = binding;
         if (optionViews13 == null) {
-            RuntimeUtils.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         attachHoldListener((ShapeableImageView) optionViews13.rightImage, TvItem.RIGHT);
         DpadBinding optionViews14 = binding;
         if (optionViews14 == null) {
-            RuntimeUtils.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         attachHoldListener((ShapeableImageView) optionViews14.downImage, TvItem.DOWN);
         DpadBinding optionViews15 = binding;
         if (optionViews15 == null) {
-            RuntimeUtils.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         attachHoldListener((CardView) optionViews15.okCard, TvItem.OK);
         DpadBinding optionViews16 = binding;
         if (optionViews16 == null) {
-            RuntimeUtils.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         attachHoldListener((CardView) optionViews16.backCard, TvItem.BACK);
@@ -572,7 +573,7 @@ public final class DpadActivity extends BaseActivity {
             }
             DpadBinding optionViews17 = binding;
             if (optionViews17 == null) {
-                RuntimeUtils.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // post() delays startup until after onCreate returns, running it on the main thread
@@ -590,7 +591,7 @@ public final class DpadActivity extends BaseActivity {
         if (controller != null) {
             return MainMenuController.populateMenu(controller, menu);
         }
-        RuntimeUtils.throwUninitialized("toolbarManager");
+        Intrinsics.throwUninitializedPropertyAccessException("toolbarManager");
         throw null;
     }
 
@@ -621,7 +622,7 @@ public final class DpadActivity extends BaseActivity {
     public final boolean onOptionsItemSelected(MenuItem item) {
         MainMenuController controller = toolbarManager;
         if (controller == null) {
-            RuntimeUtils.throwUninitialized("toolbarManager");
+            Intrinsics.throwUninitializedPropertyAccessException("toolbarManager");
             throw null;
         }
         if (controller.handleMenuSelection(item)) {

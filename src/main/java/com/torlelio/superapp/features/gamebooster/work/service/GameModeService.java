@@ -1,4 +1,5 @@
 package com.torlelio.superapp.features.gamebooster.work.service;
+import unnamed.GameBoosterFlags;
 import kotlin.Unit;
 import unnamed.CoroutineLauncher;
 import kotlinx.coroutines.flow.StateFlowKt;
@@ -60,7 +61,6 @@ import unnamed.ProjectionRecoveryTask;
 import unnamed.MemoryUpdateRunnable;
 import unnamed.AnalyticsScreen;
 import unnamed.FeatureFlags;
-import unnamed.ConfigKeys;
 import unnamed.to0;
 import unnamed.DelegatingHolder2;
 import unnamed.ServiceLocator;
@@ -685,7 +685,7 @@ public final class GameModeService extends Service {
         }
         String string2 = intent != null ? intent.getAction() : null;
         if (Intrinsics.areEqual(string2, "com.torlelio.superapp.action.start_service") || string2 == null) {
-            FeatureFlag featureFlag = ConfigKeys.gameModeFlag;
+            FeatureFlag featureFlag = GameBoosterFlags.gameMode;
             // A disabled flag stops the service the same way an explicit stop does. Setting
             // stopRequested keeps onDestroy from scheduling a restart.
             if (!((Boolean)FeatureFlags.get(featureFlag)).booleanValue()) {
