@@ -16,13 +16,13 @@ public final class FrameTask implements Runnable {
     @Override public final void run() {
         switch (mode) {
             case 0:
-                FrameGenController controller = (FrameGenController) target;
+                MemoryMonitor controller = (MemoryMonitor) target;
                 if (!controller.isCurrentSession(token)) return;
                 final long currentTime = System.nanoTime();
                 // reconfigure at most once per second
                 if (currentTime - controller.lastFrameTime >= 1000000000L) {
                     final kotlin.Pair displaySize = controller.getDisplaySize();
-                    FrameRateTier tier = FrameGenController.toFrameRateTier(controller.qualityTier);
+                    FrameRateTier tier = MemoryMonitor.toFrameRateTier(controller.qualityTier);
                     final kotlin.Pair finalSize = controller.computeCaptureSize(((Number) displaySize.first).intValue(), ((Number) displaySize.second).intValue(), tier);
                     final ProjectionCaptureNode node = controller.captureNode;
                     if (node != null) {
@@ -42,7 +42,7 @@ public final class FrameTask implements Runnable {
                 }
                 break;
             case 1:
-                controller = (FrameGenController) target;
+                controller = (MemoryMonitor) target;
                 long generation = token;
                 if (!controller.isCurrentSession(generation)) {
                     controller.renderPending.set(false);

@@ -83,7 +83,7 @@ public final class GameModeSettingCollector implements FlowCollector {
                 if (maxFps < 1) {
                     maxFps = 1;
                 }
-                FrameGenController frameGenController = service.frameGenController;
+                MemoryMonitor frameGenController = service.frameGenController;
                 if (frameGenController != null) {
                     int sampleCount = maxFps;
                     int qualityTier = MathUtils.clamp(sampleCount, 2, 4);
@@ -104,7 +104,7 @@ public final class GameModeSettingCollector implements FlowCollector {
             case 3: {
                 Object object = value;
                 boolean enabled = ((Boolean) object).booleanValue();
-                FrameGenController frameGenController = service.frameGenController;
+                MemoryMonitor frameGenController = service.frameGenController;
                 if (frameGenController == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("frameGenController");
                     throw null;

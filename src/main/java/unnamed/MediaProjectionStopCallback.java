@@ -3,16 +3,16 @@ package unnamed;
 import android.media.projection.MediaProjection;
 
 public final class MediaProjectionStopCallback extends MediaProjection.Callback {
-    public final FrameGenController service;
+    public final MemoryMonitor service;
 
-    public MediaProjectionStopCallback(FrameGenController service) {
+    public MediaProjectionStopCallback(MemoryMonitor service) {
         super();
         this.service = service;
     }
 
     @Override
     public final void onStop() {
-        FrameGenController service = this.service;
+        MemoryMonitor service = this.service;
         // onStop does not act directly on the controller. The work is posted to the controller's
         // main handler and runs there.
         service.mainHandler.post(new MemoryUpdateRunnable(service, (byte) 3));

@@ -1,4 +1,5 @@
 package unnamed
+import unnamed.ResultUtils
 import unnamed.CoroutineLauncher
 
 import android.content.Context
@@ -222,10 +223,10 @@ class MultiTaskCoroutine : CoroutineLambda, (Any?, Any?) -> Any? {
                 val updateState: Any?
                 if (flag) {
                     menu = secondary as Menu
-                    CoroutineResults.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     updateState = result
                 } else {
-                    CoroutineResults.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     menu = tertiary as Menu
                     val activity = quaternary as BaseActivity
                     secondary = menu
@@ -260,7 +261,7 @@ class MultiTaskCoroutine : CoroutineLambda, (Any?, Any?) -> Any? {
                     next = secondary as Appearance
                     previous = primary as Appearance
                 } else {
-                    CoroutineResults.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     previous = fragment.appliedAppearance
                     next = if (fragment.selectionResolved) {
                         fragment.selectedAppearance
@@ -271,7 +272,7 @@ class MultiTaskCoroutine : CoroutineLambda, (Any?, Any?) -> Any? {
                 }
                 try {
                     if (flag) {
-                        CoroutineResults.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                     } else {
                         Repositories.appearanceStore()
                         primary = previous
@@ -296,9 +297,9 @@ class MultiTaskCoroutine : CoroutineLambda, (Any?, Any?) -> Any? {
             }
             2 -> {
                 if (flag) {
-                    CoroutineResults.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                 } else {
-                    CoroutineResults.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     val loader = ContentLoader.INSTANCE
                     val context = primary as Context?
                     val container = secondary as ViewGroup?
@@ -316,10 +317,10 @@ class MultiTaskCoroutine : CoroutineLambda, (Any?, Any?) -> Any? {
                 val message: Any?
                 if (flag) {
                     context = secondary as Context
-                    CoroutineResults.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     message = result
                 } else {
-                    CoroutineResults.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     val messages = ServiceRegistry.messageService
                     context = (tertiary as DialogHost).context
                     secondary = context
@@ -336,9 +337,9 @@ class MultiTaskCoroutine : CoroutineLambda, (Any?, Any?) -> Any? {
             }
             4 -> {
                 if (flag) {
-                    CoroutineResults.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                 } else {
-                    CoroutineResults.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     val flow = primary as ItemFlow?
                     val context = secondary as Context?
                     val target = tertiary as ItemTarget?
@@ -351,9 +352,9 @@ class MultiTaskCoroutine : CoroutineLambda, (Any?, Any?) -> Any? {
             }
             5 -> {
                 if (flag) {
-                    CoroutineResults.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                 } else {
-                    CoroutineResults.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     val host = secondary as ContentHost
                     val context = host.context as Context
                     val task = ContentLoadTask(context, tertiary as String?, quaternary as Bundle?, null, 18)
@@ -366,9 +367,9 @@ class MultiTaskCoroutine : CoroutineLambda, (Any?, Any?) -> Any? {
             }
             6 -> {
                 if (flag) {
-                    CoroutineResults.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                 } else {
-                    CoroutineResults.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     val setup = ServiceRegistry.setupService
                     val context = primary as Context?
                     val request = secondary as SetupRequest?
@@ -391,13 +392,13 @@ class MultiTaskCoroutine : CoroutineLambda, (Any?, Any?) -> Any? {
                 if (flag) {
                     onResult = primary as (Any?) -> Any?
                     try {
-                        CoroutineResults.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         value = result
                     } catch (e: Exception) {
                         failed = true
                     }
                 } else {
-                    CoroutineResults.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     try {
                         onResult = secondary as (Any?) -> Any?
                         val loader = tertiary as (Any?) -> Any?
@@ -423,7 +424,7 @@ class MultiTaskCoroutine : CoroutineLambda, (Any?, Any?) -> Any? {
             }
             8 -> {
                 val catalogKind = tertiary as CatalogKind
-                CoroutineResults.throwOnFailure(result)
+                ResultUtils.throwOnFailure(result)
                 val context = primary as Context
                 val file = File(context.cacheDir, secondary as String?)
                 val exists = file.exists()
@@ -465,10 +466,10 @@ class MultiTaskCoroutine : CoroutineLambda, (Any?, Any?) -> Any? {
                 val loaded: Any?
                 if (flag) {
                     activity = primary as CustomTabsActivity
-                    CoroutineResults.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     loaded = result
                 } else {
-                    CoroutineResults.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     activity = secondary as CustomTabsActivity
                     val applicationContext = activity.applicationContext
                     val task = ContentLoadTask(applicationContext, tertiary as String?, quaternary as Bundle?, null, 18)
@@ -486,10 +487,10 @@ class MultiTaskCoroutine : CoroutineLambda, (Any?, Any?) -> Any? {
                 val pageLanguage: Any?
                 if (flag) {
                     deviceLanguage = primary as String
-                    CoroutineResults.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     pageLanguage = result
                 } else {
-                    CoroutineResults.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     deviceLanguage = Locale.getDefault().language
                     val webView: WebView = quaternary as BrowserWebView
                     primary = deviceLanguage
@@ -521,10 +522,10 @@ class MultiTaskCoroutine : CoroutineLambda, (Any?, Any?) -> Any? {
             }
             11 -> {
                 if (flag) {
-                    CoroutineResults.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     return result
                 }
-                CoroutineResults.throwOnFailure(result)
+                ResultUtils.throwOnFailure(result)
                 val request = (primary as ApiClientProvider).client()
                     .newRequest(secondary as Map<*, *>?, tertiary as RequestSettings?, quaternary as RequestContext?)
                 flag = true
@@ -533,10 +534,10 @@ class MultiTaskCoroutine : CoroutineLambda, (Any?, Any?) -> Any? {
             12 -> {
                 val loaded: Any?
                 if (flag) {
-                    CoroutineResults.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     loaded = result
                 } else {
-                    CoroutineResults.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     val dispatcher = DispatcherProvider.background
                     val adapter = tertiary as IconAdapter
                     val holder = primary as IconViewHolder
@@ -583,10 +584,10 @@ class MultiTaskCoroutine : CoroutineLambda, (Any?, Any?) -> Any? {
                 val binding = holder.binding
                 val loaded: Any?
                 if (flag) {
-                    CoroutineResults.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     loaded = result
                 } else {
-                    CoroutineResults.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     val dispatcher = DispatcherProvider.background
                     val task = ImageLoadTask(adapter, holder, item, null, 2)
                     flag = true
@@ -610,10 +611,10 @@ class MultiTaskCoroutine : CoroutineLambda, (Any?, Any?) -> Any? {
                 val setup = tertiary as PairingSetup
                 if (flag) {
                     val connection = primary as PairingConnection?
-                    CoroutineResults.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     return connection
                 }
-                CoroutineResults.throwOnFailure(result)
+                ResultUtils.throwOnFailure(result)
                 val store = setup.certificateStore as CertificateStore
                 val clientName = setup.clientName as String
                 val identity = store.identityFor(clientName)
@@ -716,10 +717,10 @@ class MultiTaskCoroutine : CoroutineLambda, (Any?, Any?) -> Any? {
                 val value: Any?
                 if (flag) {
                     continuation = primary as Continuation<Any?>
-                    CoroutineResults.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     value = result
                 } else {
-                    CoroutineResults.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     val dispatcher = (primary as CoroutineScope).coroutineContext[ContinuationInterceptor] as CoroutineDispatcher
                     val database = secondary as TransactionDatabase
                     val baseContext = dispatcher + TransactionMarker(dispatcher)
@@ -740,10 +741,10 @@ class MultiTaskCoroutine : CoroutineLambda, (Any?, Any?) -> Any? {
                 val loaded: Any?
                 if (flag) {
                     activity = primary as WebAppActivity
-                    CoroutineResults.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     loaded = result
                 } else {
-                    CoroutineResults.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     activity = secondary as WebAppActivity
                     val applicationContext = activity.applicationContext
                     val task = ContentLoadTask(applicationContext, tertiary as String?, quaternary as Bundle?, null, 18)
@@ -757,9 +758,9 @@ class MultiTaskCoroutine : CoroutineLambda, (Any?, Any?) -> Any? {
             }
             17 -> {
                 if (flag) {
-                    CoroutineResults.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                 } else {
-                    CoroutineResults.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     val initializer = secondary as ads_mobile_sdk.sb
                     val adapters = tertiary as Set<*>?
                     flag = true
@@ -775,10 +776,10 @@ class MultiTaskCoroutine : CoroutineLambda, (Any?, Any?) -> Any? {
             }
             18 -> {
                 if (flag) {
-                    CoroutineResults.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     return result
                 }
-                CoroutineResults.throwOnFailure(result)
+                ResultUtils.throwOnFailure(result)
                 val client = primary as ads_mobile_sdk.re1
                 val first = secondary as String?
                 val second = tertiary as String?
@@ -788,9 +789,9 @@ class MultiTaskCoroutine : CoroutineLambda, (Any?, Any?) -> Any? {
             }
             19 -> {
                 if (flag) {
-                    CoroutineResults.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                 } else {
-                    CoroutineResults.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     AdLog.debug("Invoking function [onAppEvent] on listener [", primary as String?, "]", null)
                     val listener = secondary as AppEventListener
                     val name = tertiary as String?
@@ -802,9 +803,9 @@ class MultiTaskCoroutine : CoroutineLambda, (Any?, Any?) -> Any? {
             }
             else -> {
                 if (flag) {
-                    CoroutineResults.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                 } else {
-                    CoroutineResults.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     AdLog.debug("Invoking function [onAdFailedToLoad] on listener [", primary as String?, "]", null)
                     val listener = secondary as AdLoadListener
                     val error = tertiary as ads_mobile_sdk.pu0?

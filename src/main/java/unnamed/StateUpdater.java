@@ -3,18 +3,18 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class StateUpdater implements Function2 {
-    public final FrameGenController owner;
+    public final MemoryMonitor owner;
 
     public final long timestamp;
 
-    public StateUpdater(FrameGenController frameGenController, long j) {
+    public StateUpdater(MemoryMonitor frameGenController, long j) {
         this.owner = frameGenController;
         this.timestamp = j;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        FrameGenController controller = this.owner;
+        MemoryMonitor controller = this.owner;
         long timestamp = this.timestamp;
         FrameGenAdaptiveQuality adaptiveQuality = (FrameGenAdaptiveQuality) obj;
         int count = ((Integer) obj2).intValue();

@@ -140,7 +140,7 @@ public final void refreshHomeFragment() {
 @Override
 public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AnalyticsHelper.b(ScannerActivity.this, AnalyticsScreen.BARCODE_SCANNING);
+        AnalyticsHelper.logScreen(ScannerActivity.this, AnalyticsScreen.BARCODE_SCANNING);
         EncoderOptions encoderOptions = EncoderOptions.A(ScannerActivity.this.getLayoutInflater());
         binding = encoderOptions;
         ScannerActivity.this.setContentView(encoderOptions.x());

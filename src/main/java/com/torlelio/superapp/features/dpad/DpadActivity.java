@@ -1,4 +1,5 @@
 package com.torlelio.superapp.features.dpad;
+import androidx.lifecycle.LifecycleKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 
@@ -559,7 +560,7 @@ public final class DpadActivity extends BaseActivity {
         }
         attachHoldListener((CardView) optionViews16.backCard, TvItem.BACK);
 
-        CoroutineLauncher.launch(RuntimeUtils.getLifecycleScope(getLifecycle()), null, null,
+        CoroutineLauncher.launch(LifecycleKt.getCoroutineScope(getLifecycle()), null, null,
                 new DpadActivityCollector(this, null, (byte) 2), 3);
 
         // On a fresh start, startup is posted only when no permission dialog was launched. When

@@ -1,4 +1,5 @@
 package com.torlelio.superapp.features.gamebooster.work.service;
+import unnamed.AdSuppressionReason;
 import unnamed.GameBoosterFlags;
 import kotlin.Unit;
 import unnamed.CoroutineLauncher;
@@ -80,7 +81,7 @@ public final class GameModeService extends Service {
     public final ProjectionRecoveryTask projectionRecoveryTask = new ProjectionRecoveryTask(this, (byte) 28);
     public CrosshairController crosshairOverlay;
     public EncoderOptions gameModeHandle;
-    public FrameGenController frameGenController;
+    public MemoryMonitor frameGenController;
     public boolean frameGenRunning;
     public MetricsOverlayController metricsOverlayController;
     public Intent projectionIntent;
@@ -135,7 +136,7 @@ public final class GameModeService extends Service {
                     // cached intent.
                     MediaProjection mediaProjection = mediaProjectionManager.getMediaProjection(-1, intent);
                     if (mediaProjection != null) {
-                        FrameGenController frameGenController = this.frameGenController;
+                        MemoryMonitor frameGenController = this.frameGenController;
                         if (frameGenController != null) {
                             frameGenController.attachProjection(mediaProjection);
                             this.projectionAttached = true;
@@ -181,10 +182,10 @@ public final class GameModeService extends Service {
         resetProjectionRecovery(this);
         this.pausedForMemory = false;
         this.frameGenRunning = false;
-        FrameGenController frameGenController = this.frameGenController;
+        MemoryMonitor frameGenController = this.frameGenController;
         if (frameGenController != null) {
             frameGenController.setExternalCapture(false);
-            FrameGenController frameGenController2 = this.frameGenController;
+            MemoryMonitor frameGenController2 = this.frameGenController;
             if (frameGenController2 != null) {
                 frameGenController2.setEnabled(false);
             } else {
@@ -221,7 +222,7 @@ public final class GameModeService extends Service {
             // over; recovery calls back here once the projection is attached.
             if (!this.projectionAttached && !this.attachProjectionFromCache()) {
                 Log.w("GameModeService", "ensureFrameGenActivation(" + string + "): projection unavailable, recovering");
-                FrameGenController frameGenController = this.frameGenController;
+                MemoryMonitor frameGenController = this.frameGenController;
                 if (frameGenController != null) {
                     frameGenController.setEnabled(false);
                     MetricsOverlayController metricsOverlayController = this.metricsOverlayController;
@@ -288,7 +289,7 @@ public final class GameModeService extends Service {
                                 // The frame generation controller gets the same visibility
                                 // settings as the overlay before it is enabled below, so its stats
                                 // match what is shown.
-                                FrameGenController frameGenController2 = this.frameGenController;
+                                MemoryMonitor frameGenController2 = this.frameGenController;
                                 if (frameGenController2 != null) {
                                     frameGenController2.showFps = this.showFps;
                                     frameGenController2.showLatency = this.showLatency;
@@ -317,10 +318,10 @@ public final class GameModeService extends Service {
             // Settings are applied first, then capture is enabled and the overlay shown. The
             // foreground type is switched last. The projection is attached by this point, so on
             // Android 14 and later the mediaProjection type is actually requested.
-            FrameGenController frameGenController2 = this.frameGenController;
+            MemoryMonitor frameGenController2 = this.frameGenController;
             if (frameGenController2 != null) {
                 frameGenController2.setEnabled(true);
-                FrameGenController frameGenController3 = this.frameGenController;
+                MemoryMonitor frameGenController3 = this.frameGenController;
                 if (frameGenController3 != null) {
                     frameGenController3.setExternalCapture(true);
                     MetricsOverlayController metricsOverlayController7 = this.metricsOverlayController;
@@ -348,10 +349,10 @@ public final class GameModeService extends Service {
         // overlay and the suspended services are released.
         this.pausedForMemory = true;
         resetProjectionRecovery(this);
-        FrameGenController frameGenController = this.frameGenController;
+        MemoryMonitor frameGenController = this.frameGenController;
         if (frameGenController != null) {
             frameGenController.setExternalCapture(false);
-            FrameGenController frameGenController2 = this.frameGenController;
+            MemoryMonitor frameGenController2 = this.frameGenController;
             if (frameGenController2 != null) {
                 frameGenController2.setEnabled(false);
             } else {
@@ -462,7 +463,7 @@ public final class GameModeService extends Service {
                 }
                 this.projectionAttached = false;
                 this.projectionIntent = null;
-                FrameGenController frameGenController = this.frameGenController;
+                MemoryMonitor frameGenController = this.frameGenController;
                 if (frameGenController != null) {
                     frameGenController.setEnabled(false);
                 }
@@ -551,7 +552,7 @@ public final class GameModeService extends Service {
         super.onCreate();
         AdPolicyRuntime adPolicyRuntime = AdPolicyRuntime.INSTANCE;
         // Paired with endSuppression in onDestroy, which also drops the handle.
-        this.gameModeHandle = AdPolicyRuntime.suppress(AnalyticsScreen.ACTIVE_GAME);
+        this.gameModeHandle = AdPolicyRuntime.suppress(AdSuppressionReason.ACTIVE_GAME);
         // Paired with the listener removal in onDestroy.
         MemoryPressureMonitor.addListener(this.memoryPressureCallback);
         GameModeService gameModeService = (GameModeService)this.foregroundNotifier.owner;
@@ -612,7 +613,7 @@ public final class GameModeService extends Service {
         if (sessionController != null) {
             sessionController.setReleased(false);
         }
-        FrameGenController frameGenController = this.frameGenController;
+        MemoryMonitor frameGenController = this.frameGenController;
         if (frameGenController != null) {
             // The display listener, stats posts, jobs and projection callback are released before
             // the controller scope is cancelled.
@@ -765,7 +766,7 @@ public final class GameModeService extends Service {
             GameModeCallback gameModeCallback = new GameModeCallback(this, (byte)8);
             GameModeCallback gameModeCallback2 = new GameModeCallback(this, (byte)9);
             GameCallback gameCallback = new GameCallback(this, (byte)1);
-            FrameGenController frameGenController = new FrameGenController(this, windowManager, this.mainHandler, gameModeCallback, gameModeCallback2, gameCallback);
+            MemoryMonitor frameGenController = new MemoryMonitor(this, windowManager, this.mainHandler, gameModeCallback, gameModeCallback2, gameCallback);
             this.frameGenController = frameGenController;
             // This pacer is replaced with a fresh TaskDispatcher2 in onDestroy.
             frameGenController.pacer = new GameModeCallback(this, (byte)10);
