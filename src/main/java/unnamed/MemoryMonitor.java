@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -72,7 +73,7 @@ public final class MemoryMonitor {
     public boolean debugOverlay;
     public volatile long lastModeLogNanos;
     public MediaProjection mediaProjection;
-    public Tuple2 screenSize;
+    public Pair screenSize;
     public ProjectionCaptureNode captureNode;
     public volatile int captureStatusCode;
     public long startedAtNanos;
@@ -231,7 +232,7 @@ public final class MemoryMonitor {
      */
     public final void updateOverlayLayout() {
         OverlayWindow overlay = this.overlayWindow;
-        Tuple2 size = displaySize();
+        Pair size = displaySize();
         WindowManager.LayoutParams params = (WindowManager.LayoutParams) overlay.layoutParams;
         if (params != null) {
             View container = (FrameLayout) overlay.container;
@@ -240,8 +241,8 @@ public final class MemoryMonitor {
                 // the overlay never takes input and touches reach the app beneath it. It is
                 // reapplied on every update to keep those flags set.
                 params.flags |= 0x38;
-                int width = ((Number) size.first).intValue();
-                int height = ((Number) size.second).intValue();
+                int width = ((Number) size.getFirst()).intValue();
+                int height = ((Number) size.getSecond()).intValue();
                 boolean changed;
                 if (params.width != width) {
                     params.width = width;
@@ -516,7 +517,7 @@ public final class MemoryMonitor {
         }
     }
 
-    public final Tuple2 captureSizeFor(int width, int height, QualityPreset preset) {
+    public final Pair captureSizeFor(int width, int height, QualityPreset preset) {
         // A non-positive maximum edge is raised to 1, and non-positive input sizes to 1, so the
         // division below never uses zero.
         int maxEdge = (int) (preset.maxEdge * this.captureTuning.scale);
@@ -543,7 +544,7 @@ public final class MemoryMonitor {
         int finalWidth = (evenWidth & 1) != 0 && --evenWidth < 2 ? 2 : evenWidth;
         int evenHeight = RangeUtils.clamp(scaledHeight, 2, height < 2 ? 2 : height);
         int finalHeight = (evenHeight & 1) == 0 || --evenHeight >= 2 ? evenHeight : 2;
-        return new Tuple2(finalWidth, finalHeight);
+        return new Pair(finalWidth, finalHeight);
     }
 
     public final FrameRatePlan computeRatePlan() {
@@ -599,7 +600,7 @@ public final class MemoryMonitor {
         // changes, so a stop from another thread ends the work within one iteration.
         while (processed < 6 && isSessionActive(session)) {
             FrameBuffer buffer = this.frameBuffer;
-            Tuple2 pair = null;
+            Pair pair = null;
             synchronized (buffer) {
                 // Two frames are needed to form a pair; with one frame queued the call returns and
                 // waits for the next capture.
@@ -635,7 +636,7 @@ public final class MemoryMonitor {
                         older.release();
                         ((CapturedFrame) buffer.frames.removeFirst()).release();
                     } else {
-                        pair = new Tuple2(older, newer);
+                        pair = new Pair(older, newer);
                     }
                 }
             }
@@ -652,8 +653,8 @@ public final class MemoryMonitor {
                 }
                 stats.queueDepth = pending;
             }
-            CapturedFrame previousFrame = (CapturedFrame) pair.first;
-            CapturedFrame latestFrame = (CapturedFrame) pair.second;
+            CapturedFrame previousFrame = (CapturedFrame) pair.getFirst();
+            CapturedFrame latestFrame = (CapturedFrame) pair.getSecond();
             processed++;
             // The interval is never taken as less than 1 ms.
             long interval = Math.max(frameIntervalNanos, 1000000L);
@@ -886,19 +887,19 @@ public final class MemoryMonitor {
      * The real size of display 0 is used. If that display is missing or reports a non-positive
      * size, the default display's real metrics are used instead.
      */
-    public final Tuple2 displaySize() {
+    public final Pair displaySize() {
         Display display = displayManager.getDisplay(0);
         if (display != null) {
             Point point = new Point();
             display.getRealSize(point);
             int x = point.x;
             if (x > 0 && point.y > 0) {
-                return new Tuple2(x, point.y);
+                return new Pair(x, point.y);
             }
         }
         DisplayMetrics metrics = new DisplayMetrics();
         windowManager.getDefaultDisplay().getRealMetrics(metrics);
-        return new Tuple2(metrics.widthPixels, metrics.heightPixels);
+        return new Pair(metrics.widthPixels, metrics.heightPixels);
     }
 
     /**
@@ -1546,8 +1547,8 @@ public final class MemoryMonitor {
         ProjectionCaptureNode node = this.captureNode;
         FrameGenRenderer renderer = this.renderer;
         if (node != null && renderer != null) {
-            Tuple2 screen = displaySize();
-            Tuple2 captureSize = captureSizeFor(((Number) screen.first).intValue(), ((Number) screen.second).intValue(),
+            Pair screen = displaySize();
+            Pair captureSize = captureSizeFor(((Number) screen.getFirst()).intValue(), ((Number) screen.getSecond()).intValue(),
                     preset);
             // Queued frames and stats are dropped before the plan is recomputed, so the new plan
             // starts from the display refresh rate and not from stale intervals.
@@ -1563,8 +1564,8 @@ public final class MemoryMonitor {
             modeHoldSinceNanos = 0L;
             SynthesisModeRegistry.current = this.synthesisMode;
             SynthesisModeRegistry.notifyChanged();
-            int width = ((Number) captureSize.first).intValue();
-            int height = ((Number) captureSize.second).intValue();
+            int width = ((Number) captureSize.getFirst()).intValue();
+            int height = ((Number) captureSize.getSecond()).intValue();
             int densityDpi = service.getResources().getDisplayMetrics().densityDpi;
             // A rejected reconfigure leaves screenSize and the display mode unchanged and reports
             // the skip. Only success applies the new rate plan.
@@ -1974,7 +1975,7 @@ public final class MemoryMonitor {
             }
             renderer.debugOverlay = this.debugOverlay;
             OverlayWindow overlay = this.overlayWindow;
-            Tuple2 size = displaySize();
+            Pair size = displaySize();
             GameModeService context = (GameModeService) overlay.context;
             FrameGenSurfaceView surfaceView = renderer.surfaceView;
             FrameLayout existing = (FrameLayout) overlay.container;
@@ -1990,8 +1991,8 @@ public final class MemoryMonitor {
                 overlay.container = null;
                 overlay.layoutParams = null;
             }
-            int width = ((Number) size.first).intValue();
-            int height = ((Number) size.second).intValue();
+            int width = ((Number) size.getFirst()).intValue();
+            int height = ((Number) size.getSecond()).intValue();
             // Type 2038 is TYPE_APPLICATION_OVERLAY, and -3 is a translucent pixel format. The
             // window covers the real display size.
             WindowManager.LayoutParams params = new WindowManager.LayoutParams(width, height, 2038, 16785720, -3);
@@ -2036,9 +2037,9 @@ public final class MemoryMonitor {
                 label.setFocusable(false);
                 label.setFocusableInTouchMode(false);
                 label.setAlpha(1.0F);
-                Tuple2 margins = overlay.labelMargins();
-                int leftMargin = ((Number) margins.first).intValue();
-                int topMargin = ((Number) margins.second).intValue();
+                Pair margins = overlay.labelMargins();
+                int leftMargin = ((Number) margins.getFirst()).intValue();
+                int topMargin = ((Number) margins.getSecond()).intValue();
                 FrameLayout.LayoutParams labelParams = new FrameLayout.LayoutParams(-2, -2);
                 labelParams.gravity = 8388659;
                 labelParams.leftMargin = leftMargin;
@@ -2129,14 +2130,14 @@ public final class MemoryMonitor {
                     new CaptureCallback(this, session, (byte) 1));
         }
         QualityPreset preset = presetFor(multiplier);
-        Tuple2 screen = displaySize();
-        Tuple2 captureSize = captureSizeFor(((Number) screen.first).intValue(), ((Number) screen.second).intValue(),
+        Pair screen = displaySize();
+        Pair captureSize = captureSizeFor(((Number) screen.getFirst()).intValue(), ((Number) screen.getSecond()).intValue(),
                 preset);
         ProjectionCaptureNode node = this.captureNode;
         capture: {
             if (node != null) {
-                int width = ((Number) captureSize.first).intValue();
-                int height = ((Number) captureSize.second).intValue();
+                int width = ((Number) captureSize.getFirst()).intValue();
+                int height = ((Number) captureSize.getSecond()).intValue();
                 int densityDpi = this.service.getResources().getDisplayMetrics().densityDpi;
                 float rate = ratePlan.targetRate;
                 CaptureCallback errorCallback = node.errorCallback;
