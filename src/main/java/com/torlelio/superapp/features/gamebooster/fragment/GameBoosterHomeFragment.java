@@ -1,4 +1,6 @@
 package com.torlelio.superapp.features.gamebooster.fragment;
+import androidx.core.content.ContextCompat;
+import androidx.viewbinding.ViewBindings;
 import androidx.activity.result.contract.ActivityResultContracts;
 import unnamed.AdPlacement;
 import kotlin.jvm.functions.Function2;
@@ -79,7 +81,6 @@ import unnamed.PermissionChecker;
 import unnamed.PermissionRequestContract;
 import unnamed.PermissionRequester;
 import unnamed.ServiceLocator;
-import unnamed.SetUtils;
 import unnamed.SharedStateHolder;
 import unnamed.StringArrayConverter;
 import unnamed.SuspendFunction2;
@@ -152,91 +153,91 @@ public final class GameBoosterHomeFragment extends BaseFragment {
         lookup:
         {
             missingId = R.id.action_crosshair;
-            Switch actionCrosshair = (Switch) SetUtils.findChildViewById(view, missingId);
+            Switch actionCrosshair = (Switch) ViewBindings.findChildViewById(view, missingId);
             if (actionCrosshair == null) break lookup;
             missingId = R.id.action_frame_generation;
-            Switch actionFrameGeneration = (Switch) SetUtils.findChildViewById(view, missingId);
+            Switch actionFrameGeneration = (Switch) ViewBindings.findChildViewById(view, missingId);
             if (actionFrameGeneration == null) break lookup;
             missingId = R.id.action_low_latency;
-            Switch actionLowLatency = (Switch) SetUtils.findChildViewById(view, missingId);
+            Switch actionLowLatency = (Switch) ViewBindings.findChildViewById(view, missingId);
             if (actionLowLatency == null) break lookup;
             missingId = R.id.action_show_cpu;
-            Switch actionShowCpu = (Switch) SetUtils.findChildViewById(view, missingId);
+            Switch actionShowCpu = (Switch) ViewBindings.findChildViewById(view, missingId);
             if (actionShowCpu == null) break lookup;
             missingId = R.id.action_show_fps;
-            Switch actionShowFps = (Switch) SetUtils.findChildViewById(view, missingId);
+            Switch actionShowFps = (Switch) ViewBindings.findChildViewById(view, missingId);
             if (actionShowFps == null) break lookup;
             missingId = R.id.action_show_gpu;
-            Switch actionShowGpu = (Switch) SetUtils.findChildViewById(view, missingId);
+            Switch actionShowGpu = (Switch) ViewBindings.findChildViewById(view, missingId);
             if (actionShowGpu == null) break lookup;
             missingId = R.id.action_show_latency;
-            Switch actionShowLatency = (Switch) SetUtils.findChildViewById(view, missingId);
+            Switch actionShowLatency = (Switch) ViewBindings.findChildViewById(view, missingId);
             if (actionShowLatency == null) break lookup;
             missingId = R.id.action_show_ram;
-            Switch actionShowRam = (Switch) SetUtils.findChildViewById(view, missingId);
+            Switch actionShowRam = (Switch) ViewBindings.findChildViewById(view, missingId);
             if (actionShowRam == null) break lookup;
             missingId = R.id.action_tap_cleaner;
-            Switch actionTapCleaner = (Switch) SetUtils.findChildViewById(view, missingId);
+            Switch actionTapCleaner = (Switch) ViewBindings.findChildViewById(view, missingId);
             if (actionTapCleaner == null) break lookup;
             missingId = R.id.adviewLayout;
-            FrameLayout adviewLayout = (FrameLayout) SetUtils.findChildViewById(view, missingId);
+            FrameLayout adviewLayout = (FrameLayout) ViewBindings.findChildViewById(view, missingId);
             if (adviewLayout == null) break lookup;
             missingId = R.id.category_overlay_settings;
             // This view, and the shape and mode buttons further down, are only checked for
             // presence. They are not passed into any binding.
-            if ((TextView) SetUtils.findChildViewById(view, missingId) == null) break lookup;
+            if ((TextView) ViewBindings.findChildViewById(view, missingId) == null) break lookup;
             missingId = R.id.category_system_settings;
-            if ((TextView) SetUtils.findChildViewById(view, missingId) == null) break lookup;
+            if ((TextView) ViewBindings.findChildViewById(view, missingId) == null) break lookup;
             missingId = R.id.crosshair_controls;
-            View crosshairView = SetUtils.findChildViewById(view, missingId);
+            View crosshairView = ViewBindings.findChildViewById(view, missingId);
             if (crosshairView == null) break lookup;
 
             // The following ids are looked up inside the crosshair controls, not the root.
             // missingParent follows so the error names the right container.
             missingParent = crosshairView;
             missingId = R.id.btn_color_blue;
-            CardView btnColorBlue = (CardView) SetUtils.findChildViewById(crosshairView, missingId);
+            CardView btnColorBlue = (CardView) ViewBindings.findChildViewById(crosshairView, missingId);
             if (btnColorBlue == null) break lookup;
             missingId = R.id.btn_color_cyan;
-            CardView btnColorCyan = (CardView) SetUtils.findChildViewById(crosshairView, missingId);
+            CardView btnColorCyan = (CardView) ViewBindings.findChildViewById(crosshairView, missingId);
             if (btnColorCyan == null) break lookup;
             missingId = R.id.btn_color_green;
-            CardView btnColorGreen = (CardView) SetUtils.findChildViewById(crosshairView, missingId);
+            CardView btnColorGreen = (CardView) ViewBindings.findChildViewById(crosshairView, missingId);
             if (btnColorGreen == null) break lookup;
             missingId = R.id.btn_color_magenta;
-            CardView btnColorMagenta = (CardView) SetUtils.findChildViewById(crosshairView, missingId);
+            CardView btnColorMagenta = (CardView) ViewBindings.findChildViewById(crosshairView, missingId);
             if (btnColorMagenta == null) break lookup;
             missingId = R.id.btn_color_red;
-            CardView btnColorRed = (CardView) SetUtils.findChildViewById(crosshairView, missingId);
+            CardView btnColorRed = (CardView) ViewBindings.findChildViewById(crosshairView, missingId);
             if (btnColorRed == null) break lookup;
             missingId = R.id.btn_color_white;
-            CardView btnColorWhite = (CardView) SetUtils.findChildViewById(crosshairView, missingId);
+            CardView btnColorWhite = (CardView) ViewBindings.findChildViewById(crosshairView, missingId);
             if (btnColorWhite == null) break lookup;
             missingId = R.id.btn_color_yellow;
-            CardView btnColorYellow = (CardView) SetUtils.findChildViewById(crosshairView, missingId);
+            CardView btnColorYellow = (CardView) ViewBindings.findChildViewById(crosshairView, missingId);
             if (btnColorYellow == null) break lookup;
             missingId = R.id.btn_shape_1;
-            if ((Button) SetUtils.findChildViewById(crosshairView, missingId) == null) break lookup;
+            if ((Button) ViewBindings.findChildViewById(crosshairView, missingId) == null) break lookup;
             missingId = R.id.btn_shape_2;
-            if ((Button) SetUtils.findChildViewById(crosshairView, missingId) == null) break lookup;
+            if ((Button) ViewBindings.findChildViewById(crosshairView, missingId) == null) break lookup;
             missingId = R.id.btn_shape_3;
-            if ((Button) SetUtils.findChildViewById(crosshairView, missingId) == null) break lookup;
+            if ((Button) ViewBindings.findChildViewById(crosshairView, missingId) == null) break lookup;
             missingId = R.id.btn_shape_4;
-            if ((Button) SetUtils.findChildViewById(crosshairView, missingId) == null) break lookup;
+            if ((Button) ViewBindings.findChildViewById(crosshairView, missingId) == null) break lookup;
             missingId = R.id.btn_shape_5;
-            if ((Button) SetUtils.findChildViewById(crosshairView, missingId) == null) break lookup;
+            if ((Button) ViewBindings.findChildViewById(crosshairView, missingId) == null) break lookup;
             missingId = R.id.slider_size;
-            Slider sliderSize = (Slider) SetUtils.findChildViewById(crosshairView, missingId);
+            Slider sliderSize = (Slider) ViewBindings.findChildViewById(crosshairView, missingId);
             if (sliderSize == null) break lookup;
             missingId = R.id.slider_x;
-            Slider sliderX = (Slider) SetUtils.findChildViewById(crosshairView, missingId);
+            Slider sliderX = (Slider) ViewBindings.findChildViewById(crosshairView, missingId);
             if (sliderX == null) break lookup;
             missingId = R.id.slider_y;
-            Slider sliderY = (Slider) SetUtils.findChildViewById(crosshairView, missingId);
+            Slider sliderY = (Slider) ViewBindings.findChildViewById(crosshairView, missingId);
             if (sliderY == null) break lookup;
             missingId = R.id.toggle_group_shape;
             ButtonToggleGroup toggleGroupShape =
-                    (ButtonToggleGroup) SetUtils.findChildViewById(crosshairView, missingId);
+                    (ButtonToggleGroup) ViewBindings.findChildViewById(crosshairView, missingId);
             if (toggleGroupShape == null) break lookup;
             CrosshairBinding crosshairControls = new CrosshairBinding((LinearLayout) crosshairView, btnColorBlue,
                     btnColorCyan, btnColorGreen, btnColorMagenta, btnColorRed, btnColorWhite, btnColorYellow,
@@ -245,48 +246,48 @@ public final class GameBoosterHomeFragment extends BaseFragment {
             // Back to searching the root view.
             missingParent = view;
             missingId = R.id.frame_gen_mode;
-            View frameGenModeView = SetUtils.findChildViewById(view, missingId);
+            View frameGenModeView = ViewBindings.findChildViewById(view, missingId);
             if (frameGenModeView == null) break lookup;
 
             // Lookups below search inside the frame generation mode card.
             missingParent = frameGenModeView;
             missingId = R.id.action_frame_gen_refresh_limit;
-            Switch actionFrameGenRefreshLimit = (Switch) SetUtils.findChildViewById(frameGenModeView, missingId);
+            Switch actionFrameGenRefreshLimit = (Switch) ViewBindings.findChildViewById(frameGenModeView, missingId);
             if (actionFrameGenRefreshLimit == null) break lookup;
             missingId = R.id.btn_mode_x2;
-            if ((Button) SetUtils.findChildViewById(frameGenModeView, missingId) == null) break lookup;
+            if ((Button) ViewBindings.findChildViewById(frameGenModeView, missingId) == null) break lookup;
             missingId = R.id.btn_mode_x3;
-            if ((Button) SetUtils.findChildViewById(frameGenModeView, missingId) == null) break lookup;
+            if ((Button) ViewBindings.findChildViewById(frameGenModeView, missingId) == null) break lookup;
             missingId = R.id.btn_mode_x4;
-            if ((Button) SetUtils.findChildViewById(frameGenModeView, missingId) == null) break lookup;
+            if ((Button) ViewBindings.findChildViewById(frameGenModeView, missingId) == null) break lookup;
             missingId = R.id.frame_gen_info_btn;
-            Button frameGenInfoBtn = (Button) SetUtils.findChildViewById(frameGenModeView, missingId);
+            Button frameGenInfoBtn = (Button) ViewBindings.findChildViewById(frameGenModeView, missingId);
             if (frameGenInfoBtn == null) break lookup;
             missingId = R.id.toggle_group_frame_gen;
             ButtonToggleGroup toggleGroupFrameGen =
-                    (ButtonToggleGroup) SetUtils.findChildViewById(frameGenModeView, missingId);
+                    (ButtonToggleGroup) ViewBindings.findChildViewById(frameGenModeView, missingId);
             if (toggleGroupFrameGen == null) break lookup;
             ActivityNavigator frameGenMode = new ActivityNavigator((LinearLayout) frameGenModeView,
                     actionFrameGenRefreshLimit, frameGenInfoBtn, toggleGroupFrameGen);
 
             missingParent = view;
             missingId = R.id.frame_generation_unsupported_summary;
-            TextView frameGenerationUnsupportedSummary = (TextView) SetUtils.findChildViewById(view, missingId);
+            TextView frameGenerationUnsupportedSummary = (TextView) ViewBindings.findChildViewById(view, missingId);
             if (frameGenerationUnsupportedSummary == null) break lookup;
             missingId = R.id.widget_home;
-            View widgetHomeView = SetUtils.findChildViewById(view, missingId);
+            View widgetHomeView = ViewBindings.findChildViewById(view, missingId);
             if (widgetHomeView == null) break lookup;
 
             // Lookups below search inside the home widget.
             missingParent = widgetHomeView;
             missingId = R.id.action_game_boost;
-            Button actionGameBoost = (Button) SetUtils.findChildViewById(widgetHomeView, missingId);
+            Button actionGameBoost = (Button) ViewBindings.findChildViewById(widgetHomeView, missingId);
             if (actionGameBoost == null) break lookup;
             missingId = R.id.cpu_load;
-            Button cpuLoad = (Button) SetUtils.findChildViewById(widgetHomeView, missingId);
+            Button cpuLoad = (Button) ViewBindings.findChildViewById(widgetHomeView, missingId);
             if (cpuLoad == null) break lookup;
             missingId = R.id.ram_load;
-            Button ramLoad = (Button) SetUtils.findChildViewById(widgetHomeView, missingId);
+            Button ramLoad = (Button) ViewBindings.findChildViewById(widgetHomeView, missingId);
             if (ramLoad == null) break lookup;
             SharedStateHolder widgetHome = new SharedStateHolder(actionGameBoost, cpuLoad, ramLoad, (byte) 17);
 
@@ -393,11 +394,11 @@ public final class GameBoosterHomeFragment extends BaseFragment {
         // background and the primary text color.
         ColorStateList csl = new ColorStateList(
                 new int[][]{{android.R.attr.state_checked}, {-android.R.attr.state_checked}},
-                new int[]{SetUtils.getColorStateList(context1, R.color.gb_text_secondary).getDefaultColor(), 0}
+                new int[]{ContextCompat.getColorStateList(context1, R.color.gb_text_secondary).getDefaultColor(), 0}
         );
         ColorStateList csl1 = new ColorStateList(
                 new int[][]{{android.R.attr.state_checked}, {-android.R.attr.state_checked}},
-                new int[]{-1, SetUtils.getColorStateList(context1, R.color.gb_text_primary).getDefaultColor()}
+                new int[]{-1, ContextCompat.getColorStateList(context1, R.color.gb_text_primary).getDefaultColor()}
         );
         ButtonToggleGroup bindDisplayControls =
                 (ButtonToggleGroup) ((ActivityNavigator) binding.frameGenMode).toggleGroupFrameGen;
