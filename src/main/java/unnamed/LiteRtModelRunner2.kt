@@ -20,7 +20,7 @@ internal class LiteRtModelRunner2(private val spec: Backend, private val model: 
 		return outputBuffer.readFloat()
 	}
 
-	override fun getSpec() = spec
+	override fun getBackend() = spec
 
 	/**
 	 * Each close is isolated so one failure still lets the rest close; the environment is closed

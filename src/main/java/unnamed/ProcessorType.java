@@ -1,10 +1,8 @@
 package unnamed;
 
-/**
- * Ordinals follow declaration order, so reordering the constants changes them.
- */
+/** The processor a model backend runs on; accelerators are locked per processor type. */
 public enum ProcessorType {
     CPU,
     GPU,
-    NPU;
+    NPU
 }

@@ -21,26 +21,21 @@ public final class TfLiteModelRunner implements CompiledRunner {
     // Every check below must pass before the interpreter is stored. A model of any other shape or
     // type is rejected with "Failed requirement."
     if (interpreter.getInputTensorCount() != 1 || interpreter.getOutputTensorCount() != 1) {
-      CryptoComponentFactory.throwIllegalArgument("Failed requirement.");
-      throw null;
+      throw new IllegalArgumentException("Failed requirement.");
     } 
     if (interpreter.getInputTensor(0).numElements() != paramInt1) {
-      CryptoComponentFactory.throwIllegalArgument("Failed requirement.");
-      throw null;
+      throw new IllegalArgumentException("Failed requirement.");
     } 
     if (interpreter.getOutputTensor(0).numElements() != paramInt2) {
-      CryptoComponentFactory.throwIllegalArgument("Failed requirement.");
-      throw null;
+      throw new IllegalArgumentException("Failed requirement.");
     } 
     DataType dataType = interpreter.getInputTensor(0).dataType();
     DataType dataType1 = DataType.FLOAT32;
     if (dataType != dataType1) {
-      CryptoComponentFactory.throwIllegalArgument("Failed requirement.");
-      throw null;
+      throw new IllegalArgumentException("Failed requirement.");
     } 
     if (interpreter.getOutputTensor(0).dataType() != dataType1) {
-      CryptoComponentFactory.throwIllegalArgument("Failed requirement.");
-      throw null;
+      throw new IllegalArgumentException("Failed requirement.");
     } 
     this.interpreter = interpreter;
   }
@@ -56,7 +51,7 @@ public final class TfLiteModelRunner implements CompiledRunner {
   }
   
   @Override
-  public final float[] infer(float[] paramArrayOffloat) {
+  public final float[] run(float[] paramArrayOffloat) {
     // A null input fails here. Each call returns a new output array of outputSize floats.
     paramArrayOffloat.getClass();
     float[] arrayOfFloat = new float[this.outputSize];
