@@ -16,8 +16,8 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
 
 /**
- * The Room DAO of DownloadDatabase over the "downloads" table. Kotlin callers reach these methods as
- * suspend functions through DownloadDaoSuspend.kt.
+ * The Room DAO of DownloadDatabase over the "downloads" table. Kotlin sees each method as a suspend
+ * function (the typed continuation comes last).
  */
 public final class DownloadDao {
     public final RoomDatabase database;
@@ -31,18 +31,18 @@ public final class DownloadDao {
     }
 
 
-    public final Object removeByName(String taskId, Continuation continuation) {
+    public final Object removeByName(String taskId, Continuation<? super DownloadItem> continuation) {
         return RoomConnections.performSuspending(this.database, true, false, new WorkDatabaseAction(taskId, this), continuation);
     }
 
-    public final Object updateStatus(DownloadStatus status, Continuation continuation) {
+    public final Object updateStatus(DownloadStatus status, Continuation<? super List<DownloadItem>> continuation) {
         return RoomConnections.performSuspending(this.database, true, false, new CallbackAdapter(this, status, (byte) 21), continuation);
     }
 
     /**
      * 根据 status 查询所有任务（按创建时间升序排列）
      */
-    public final Object getByStatuses(Collection statuses, Continuation continuation) {
+    public final Object getByStatuses(Collection<DownloadStatus> statuses, Continuation<? super List<DownloadItem>> continuation) {
         // Statuses go in as placeholders, never as SQL text. For example, 3 statuses give "IN
         // (?,?,?)". An empty collection gives "IN ()".
         StringBuilder query = new StringBuilder();
@@ -63,7 +63,7 @@ public final class DownloadDao {
         return RoomConnections.performSuspending(this.database, true, false, new SwitchingCallback(query.toString(), statuses, this), continuation);
     }
 
-    public final Object updatePath(String extensionId, String path, Continuation continuation) {
+    public final Object updatePath(String extensionId, String path, Continuation<? super Unit> continuation) {
         Object executionResult = RoomConnections.performSuspending(this.database, false, true, new UpdatePathAction(path, extensionId), continuation);
         // The suspension marker must be returned unchanged. Any completed result is dropped in
         // favour of hd8.a.
@@ -74,7 +74,7 @@ public final class DownloadDao {
         }
     }
 
-    public final Object updateDownload(String taskId, DownloadStatus status, String path, Continuation continuation) {
+    public final Object updateDownload(String taskId, DownloadStatus status, String path, Continuation<? super Unit> continuation) {
         Object executionResult = RoomConnections.performSuspending(this.database, false, true, new UpdateDownloadAction(this, status, path, taskId), continuation);
         // Same as updatePath: only the suspension marker is passed through.
         if (executionResult == CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -84,14 +84,14 @@ public final class DownloadDao {
         }
     }
 
-    public final Object insert(DownloadItem item, Continuation continuation) {
+    public final Object insert(DownloadItem item, Continuation<? super Unit> continuation) {
         return RoomConnections.performSuspending(this.database, false, true, connection -> {
             this.primaryDao.insert((SQLiteConnection) connection, item);
             return Unit.INSTANCE;
         }, continuation);
     }
 
-    public final Object update(DownloadItem item, Continuation continuation) {
+    public final Object update(DownloadItem item, Continuation<? super Unit> continuation) {
         return RoomConnections.performSuspending(this.database, false, true, connection -> {
             this.statusDao.update((SQLiteConnection) connection, item);
             return Unit.INSTANCE;
@@ -102,7 +102,7 @@ public final class DownloadDao {
      * Sets the status and completion time of one row. A null progress, file name or path keeps the
      * stored value; errorMessage and completedAt are written as given.
      */
-    public final Object updateStatus(String downloadId, DownloadStatus newStatus, Integer newProgress, String errorMessage, String fileName, String filePath, Long completedAt, Continuation continuation) {
+    public final Object updateStatus(String downloadId, DownloadStatus newStatus, Integer newProgress, String errorMessage, String fileName, String filePath, Long completedAt, Continuation<? super Unit> continuation) {
         return RoomConnections.performSuspending(this.database, false, true, connection -> {
             SQLiteStatement statement = ((SQLiteConnection) connection).prepare("UPDATE downloads SET status = ?, progress = COALESCE(?, progress), errorMessage = ?, fileName = COALESCE(?, fileName), filePath = COALESCE(?, filePath), completedAt = ? WHERE id = ?");
             try {
@@ -121,15 +121,15 @@ public final class DownloadDao {
         }, continuation);
     }
 
-    public final Object deleteById(String downloadId, Continuation continuation) {
+    public final Object deleteById(String downloadId, Continuation<? super Unit> continuation) {
         return RoomConnections.performSuspending(this.database, false, true, new WorkDatabaseAction(downloadId, (byte) 5), continuation);
     }
 
-    public final Object getAll(Continuation continuation) {
+    public final Object getAll(Continuation<? super List<DownloadItem>> continuation) {
         return RoomConnections.performSuspending(this.database, true, false, connection -> readAll((SQLiteConnection) connection), continuation);
     }
 
-    public final Object clearAll(Continuation continuation) {
+    public final Object clearAll(Continuation<? super Unit> continuation) {
         return RoomConnections.performSuspending(this.database, false, true, connection -> {
             SQLiteStatement statement = ((SQLiteConnection) connection).prepare("DELETE FROM downloads");
             try {
@@ -142,12 +142,12 @@ public final class DownloadDao {
     }
 
     /** Downloads of one storage scope, newest first. */
-    public final Object getDownloads(AccessLevel storageScope, Continuation continuation) {
+    public final Object getDownloads(AccessLevel storageScope, Continuation<? super List<DownloadItem>> continuation) {
         return RoomConnections.performSuspending(this.database, true, false, new DownloadQueryTask(this, storageScope, (byte) 0), continuation);
     }
 
     /** Deletes the completed downloads of one storage scope. */
-    public final Object deleteCompleted(AccessLevel storageScope, Continuation continuation) {
+    public final Object deleteCompleted(AccessLevel storageScope, Continuation<? super Unit> continuation) {
         return RoomConnections.performSuspending(this.database, false, true, new DownloadQueryTask(this, storageScope, (byte) 1), continuation);
     }
 

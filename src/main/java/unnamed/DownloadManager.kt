@@ -80,13 +80,13 @@ class DownloadManager(private val context: Context) {
             // new status is COMPLETED.
             DatabaseGuard.runGuarded(context) {
                 database.downloadDao().updateStatus(
-                    downloadId = downloadId,
-                    newStatus = newStatus,
-                    newProgress = null,
-                    errorMessage = null,
-                    fileName = fileName,
-                    filePath = null,
-                    completedAt = if (newStatus == DownloadStatus.COMPLETED) System.currentTimeMillis() else null
+                    downloadId,
+                    newStatus,
+                    null,
+                    null,
+                    fileName,
+                    null,
+                    if (newStatus == DownloadStatus.COMPLETED) System.currentTimeMillis() else null
                 )
             }
 

@@ -26,7 +26,7 @@ class DownloadsRefreshCoroutine(
                 }
             }
         } else {
-            dao.updateDownloads(storageScope)
+            dao.deleteCompleted(storageScope)
         }
         // The panel is built on the main dispatcher, after the DAO work has finished.
         withContext(Dispatchers.Main) {
