@@ -5,6 +5,7 @@ import android.content.Context
 import android.net.Uri
 import android.os.Build
 import android.os.Environment
+import android.provider.MediaStore
 import android.util.Log
 import com.torlelio.superapp.app.BaseApplication
 import com.torlelio.superapp.features.quicksearch.browser.download.data.DownloadDatabase
@@ -125,7 +126,7 @@ class DownloadManager(private val context: Context) {
         description: String?
     ): String? {
         // Both checks throw on the calling thread before anything is queued.
-        if (!FlagFetcher.fetch(BrowserFeatureFlags.downloads)) {
+        if (!FeatureFlags.isEnabled(BrowserFeatureFlags.downloads)) {
             throw IllegalStateException("Downloads are disabled by remote config")
         }
         if (accessLevel == AccessLevel.LOCKED && !isPremiumEnabled()) {
@@ -299,7 +300,7 @@ class DownloadManager(private val context: Context) {
     private fun existsInMediaStore(fileName: String): Boolean {
         if (Build.VERSION.SDK_INT >= 29) {
             val cursor = context.contentResolver.query(
-                MediaStoreCompat.downloadsUri(),
+                MediaStore.Downloads.EXTERNAL_CONTENT_URI,
                 arrayOf("_display_name"),
                 "_display_name = ?",
                 arrayOf(fileName),
@@ -440,7 +441,7 @@ class DownloadManager(private val context: Context) {
 
     private fun isPremiumEnabled(): Boolean {
         // Both the remote flag and the user's Premium status must be true.
-        return FlagFetcher.fetch(SecuritySettings.lockedDownloadsEnabled) && ServiceLocator.getInstance().isPremium()
+        return FeatureFlags.isEnabled(SecuritySettings.lockedDownloadsEnabled) && ServiceLocator.getInstance().isPremium()
     }
 
     companion object {

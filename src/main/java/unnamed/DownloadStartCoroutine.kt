@@ -93,7 +93,7 @@ internal class DownloadStartCoroutine(
                         // scratch.
                         earlyResult = DeferInfo(1500L, "Download concurrency limit reached")
                     } else {
-                        runDownloadUpdate(application) {
+                        DatabaseGuard.runGuarded(application) {
                             dao.update(currentDownload.copy(status = DownloadStatus.DOWNLOADING))
                         }
                         // Falls back to the earlier copy if the record vanished after the update.
@@ -112,7 +112,7 @@ internal class DownloadStartCoroutine(
             DownloadScheduler.reschedule(application)
             return result
         }
-        runDownloadUpdate(application) {
+        DatabaseGuard.runGuarded(application) {
             dao.update(currentDownload.copy(status = DownloadStatus.WAITING))
         }
         // With no usable network the slot taken above is given back by moving the record to
