@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
 import kotlin.Result;
 import kotlin.io.CloseableKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;

@@ -9,13 +9,13 @@ public final class AudioEffectPrefs {
     public final int[] getSliders() {
         // The ten band sliders are stored under the keys "slider0" to "slider9". Any key that was
         // never written reads as 50.
-        return new int[] { DataStoreManager.instance.getInt(50, "slider0"), DataStoreManager.instance.getInt(50, "slider1"), DataStoreManager.instance.getInt(50, "slider2"), DataStoreManager.instance.getInt(50, "slider3"), DataStoreManager.instance.getInt(50, "slider4"), DataStoreManager.instance.getInt(50, "slider5"), DataStoreManager.instance.getInt(50, "slider6"), DataStoreManager.instance.getInt(50, "slider7"), DataStoreManager.instance.getInt(50, "slider8"), DataStoreManager.instance.getInt(50, "slider9") };
+        return new int[] { DataStoreManager.INSTANCE.getInt(50, "slider0"), DataStoreManager.INSTANCE.getInt(50, "slider1"), DataStoreManager.INSTANCE.getInt(50, "slider2"), DataStoreManager.INSTANCE.getInt(50, "slider3"), DataStoreManager.INSTANCE.getInt(50, "slider4"), DataStoreManager.INSTANCE.getInt(50, "slider5"), DataStoreManager.INSTANCE.getInt(50, "slider6"), DataStoreManager.INSTANCE.getInt(50, "slider7"), DataStoreManager.INSTANCE.getInt(50, "slider8"), DataStoreManager.INSTANCE.getInt(50, "slider9") };
     }
 
     public final int getReverbSlider() {
         // The default goes through ReverbScale.encode so that an unset key yields a value in the
         // same stored form that ReverbScale.decode reads.
-        return ReverbScale.decode(DataStoreManager.instance.getInt(ReverbScale.encode(0), "slider_reverb"));
+        return ReverbScale.decode(DataStoreManager.INSTANCE.getInt(ReverbScale.encode(0), "slider_reverb"));
     }
 
     public final boolean isAiFrequencyRestore() {
@@ -25,23 +25,23 @@ public final class AudioEffectPrefs {
     }
 
     public final boolean isBalanceEnabled() {
-        return DataStoreManager.instance.getBoolean("balance", false) && ((Boolean) FeatureFlags.get(SoundWaveFlags.balance)).booleanValue();
+        return DataStoreManager.INSTANCE.getBoolean("balance", false) && ((Boolean) FeatureFlags.get(SoundWaveFlags.balance)).booleanValue();
     }
 
     public final boolean isBassEnabled() {
-        return DataStoreManager.instance.getBoolean("bass", false) && ((Boolean) FeatureFlags.get(SoundWaveFlags.bass)).booleanValue();
+        return DataStoreManager.INSTANCE.getBoolean("bass", false) && ((Boolean) FeatureFlags.get(SoundWaveFlags.bass)).booleanValue();
     }
 
     public final boolean isClearBassEnabled() {
-        return DataStoreManager.instance.getBoolean("clear_bass", false) && ((Boolean) FeatureFlags.get(SoundWaveFlags.clearBass)).booleanValue();
+        return DataStoreManager.INSTANCE.getBoolean("clear_bass", false) && ((Boolean) FeatureFlags.get(SoundWaveFlags.clearBass)).booleanValue();
     }
 
     public final boolean isEqualizerEnabled() {
-        return DataStoreManager.instance.getBoolean("equalizer", false) && ((Boolean) FeatureFlags.get(SoundWaveFlags.equalizer)).booleanValue();
+        return DataStoreManager.INSTANCE.getBoolean("equalizer", false) && ((Boolean) FeatureFlags.get(SoundWaveFlags.equalizer)).booleanValue();
     }
 
     public final boolean isGainEnabled() {
-        return DataStoreManager.instance.getBoolean("gain", false) && ((Boolean) FeatureFlags.get(SoundWaveFlags.gain)).booleanValue();
+        return DataStoreManager.INSTANCE.getBoolean("gain", false) && ((Boolean) FeatureFlags.get(SoundWaveFlags.gain)).booleanValue();
     }
 
     public final boolean isGlobalModeEnabled() {
@@ -49,16 +49,16 @@ public final class AudioEffectPrefs {
     }
 
     public final boolean isMidBassEnabled() {
-        return DataStoreManager.instance.getBoolean("mid_bass", false) && ((Boolean) FeatureFlags.get(SoundWaveFlags.midBass)).booleanValue();
+        return DataStoreManager.INSTANCE.getBoolean("mid_bass", false) && ((Boolean) FeatureFlags.get(SoundWaveFlags.midBass)).booleanValue();
     }
 
     public final boolean isPowerEnabled() {
         // The key is the upper-case "POWER". Keys are matched exactly as written.
-        return DataStoreManager.instance.getBoolean("POWER", false) && ((Boolean) FeatureFlags.get(SoundWaveFlags.power)).booleanValue();
+        return DataStoreManager.INSTANCE.getBoolean("POWER", false) && ((Boolean) FeatureFlags.get(SoundWaveFlags.power)).booleanValue();
     }
 
     public final boolean isReverbEnabled() {
-        return DataStoreManager.instance.getBoolean("reverb", false) && ((Boolean) FeatureFlags.get(SoundWaveFlags.reverb)).booleanValue();
+        return DataStoreManager.INSTANCE.getBoolean("reverb", false) && ((Boolean) FeatureFlags.get(SoundWaveFlags.reverb)).booleanValue();
     }
 
     public final boolean isTrebleBoosterEnabled() {
@@ -66,11 +66,11 @@ public final class AudioEffectPrefs {
     }
 
     public final boolean isTrebleEnabled() {
-        return DataStoreManager.instance.getBoolean("treble", false) && ((Boolean) FeatureFlags.get(SoundWaveFlags.equalizer)).booleanValue();
+        return DataStoreManager.INSTANCE.getBoolean("treble", false) && ((Boolean) FeatureFlags.get(SoundWaveFlags.equalizer)).booleanValue();
     }
 
     public final boolean isVirtualizationEnabled() {
-        return DataStoreManager.instance.getBoolean("virtualization", false) && ((Boolean) FeatureFlags.get(SoundWaveFlags.virtualization)).booleanValue();
+        return DataStoreManager.INSTANCE.getBoolean("virtualization", false) && ((Boolean) FeatureFlags.get(SoundWaveFlags.virtualization)).booleanValue();
     }
 
     public final ValueFlow trebleBoosterEnabledFlow() {
@@ -95,6 +95,6 @@ public final class AudioEffectPrefs {
     public final void setSliderValue(int freq, int value) {
         // freq is used as the band index, giving the key "slider" + freq. getSliders only reads
         // indices 0 to 9, so any other index writes a key that getSliders never returns.
-        DataStoreManager.instance.initSaveInt2(value, "slider" + freq);
+        DataStoreManager.INSTANCE.initSaveInt(value, "slider" + freq);
     }
 }

@@ -1,4 +1,6 @@
 package unnamed
+import unnamed.ResultUtils
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
 
 import com.torlelio.nextui.elements.TextInputEditText
@@ -87,7 +89,7 @@ class BookmarkSaveLambda : SuspendLambdaBase, Function2 {
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         when (kind.toInt()) {
             0 -> {
                 val started = this.started
@@ -96,9 +98,9 @@ class BookmarkSaveLambda : SuspendLambdaBase, Function2 {
                         ErrorHelper.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     val activity = this.manager as BookmarksActivity
                     val firstText: CharSequence? = (this.id as TextInputEditText).text
                     val otherText: CharSequence? = (this.secondText as TextInputEditText).text
@@ -119,14 +121,14 @@ class BookmarkSaveLambda : SuspendLambdaBase, Function2 {
                 var outcome: Any?
                 if (started) {
                     if (started) {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         outcome = result
                     } else {
                         ErrorHelper.illegalState("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     val source = this.manager as ItemSource
                     val request = this.input as FetchRequest
                     val options = this.id as FetchOptions

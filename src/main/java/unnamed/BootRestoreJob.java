@@ -105,7 +105,7 @@ public final class BootRestoreJob extends SuspendLambda implements Function2 {
                     ReminderSettings reminderSettings = ServiceLocator.getReminderSettings();
                     Set entries = BootRegistry.entries;
                     boolean hasReminders = reminderSettings.hasAnyReminderPref();
-                    boolean incognito = DataStoreManager.instance.getBoolean("incognito", false);
+                    boolean incognito = DataStoreManager.INSTANCE.getBoolean("incognito", false);
                     boolean canDrawOverlays = Settings.canDrawOverlays(context);
                     // Incognito starts only when the pref is on and overlay permission is granted;
                     // otherwise the stop action is sent.
@@ -158,7 +158,7 @@ public final class BootRestoreJob extends SuspendLambda implements Function2 {
                     Set entries = BootRegistry.entries;
                     // SoundWave depends only on the POWER pref. True starts the service and
                     // schedules restart id 2202, and false stops it.
-                    if ((DataStoreManager.instance.getBoolean("POWER", false) ? "com.torlelio.superapp.action.start_service" : stopAction)
+                    if ((DataStoreManager.INSTANCE.getBoolean("POWER", false) ? "com.torlelio.superapp.action.start_service" : stopAction)
                             .equals("com.torlelio.superapp.action.start_service")) {
                         AtomicBoolean running = SoundWaveServiceController.running;
                         SoundWaveServiceController.startService(context);

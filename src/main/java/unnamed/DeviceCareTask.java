@@ -249,7 +249,7 @@ public final class DeviceCareTask extends SuspendLambda implements Function2 {
                 ResultKt.throwOnFailure(o);
                 // Warm-up starts only while warmUpStarted is false. Later calls do nothing.
                 if (!DataStoreManager.warmUpStarted) {
-                    DataStoreManager.instance.getClass();
+                    DataStoreManager.INSTANCE.getClass();
                     DataStoreManager.startWarmUp();
                 }
                 return Unit.INSTANCE;

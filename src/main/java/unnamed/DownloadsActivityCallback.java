@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 import com.torlelio.superapp.features.quicksearch.activity.DownloadsActivity;

@@ -1,4 +1,6 @@
 package unnamed
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import unnamed.ResultUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
@@ -45,7 +47,7 @@ class DownloadsActivityCoroutine : SuspendBlock, Function2 {
         val kind = this.kind
         var result: Any? = Unit
         val activity = this.activity
-        val suspended = SuspendState.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         when (kind.toInt()) {
             0 -> {
                 val wasStarted = started
@@ -54,9 +56,9 @@ class DownloadsActivityCoroutine : SuspendBlock, Function2 {
                         StateErrors.raise("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultChecks.throwOnFailure(value)
+                    ResultUtils.throwOnFailure(value)
                 } else {
-                    ResultChecks.throwOnFailure(value)
+                    ResultUtils.throwOnFailure(value)
                     // With no view model or no downloads state, the block ends with unit and
                     // collects nothing.
                     val viewModel = activity.downloadsViewModel ?: return result
@@ -75,13 +77,13 @@ class DownloadsActivityCoroutine : SuspendBlock, Function2 {
                 val wasStarted = started
                 if (wasStarted) {
                     if (wasStarted) {
-                        ResultChecks.throwOnFailure(value)
+                        ResultUtils.throwOnFailure(value)
                     } else {
                         StateErrors.raise("call to 'resume' before 'invoke' with coroutine")
                         result = null
                     }
                 } else {
-                    ResultChecks.throwOnFailure(value)
+                    ResultUtils.throwOnFailure(value)
                     // The inner block gets no completion of its own. This block is passed to
                     // runForActivity as the continuation instead.
                     val block = DownloadsActivityCoroutine(activity, null, 0.toByte())

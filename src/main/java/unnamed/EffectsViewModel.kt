@@ -21,7 +21,7 @@ import java.util.Locale
 import kotlin.math.abs
 import kotlin.math.roundToInt
 
-class EffectsViewModel(application: Application) : AndroidViewModel(application) {
+class AudioEffectsViewModel(application: Application) : AndroidViewModel(application) {
 
     private var effectsActive = false
     /**

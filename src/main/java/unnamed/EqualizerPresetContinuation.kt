@@ -1,4 +1,6 @@
 package unnamed
+import unnamed.ResultUtils
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.Continuation
 
 import android.media.audiofx.Equalizer
@@ -53,7 +55,7 @@ class EqualizerPresetContinuation(
             // collection does not finish normally.
             3 -> {
                 (create(scope, completion as Continuation) as EqualizerPresetContinuation).invokeSuspend(unit)
-                CoroutineMarker.COROUTINE_SUSPENDED
+                COROUTINE_SUSPENDED
             }
             else -> (create(scope, completion as Continuation) as EqualizerPresetContinuation).invokeSuspend(unit)
         }
@@ -65,20 +67,20 @@ class EqualizerPresetContinuation(
         val second = this.second
         val index = this.index
         val first = this.first
-        val suspended: Any = CoroutineMarker.COROUTINE_SUSPENDED
+        val suspended: Any = COROUTINE_SUSPENDED
         when (kind.toInt()) {
             0 -> {
                 val guard = first as SequenceGuard
                 val resumed = this.resumed
                 if (resumed) {
                     if (resumed) {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                     } else {
                         Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     // The task runs only while the guard's sequence still equals index. Once the
                     // sequence has moved on, this request does nothing and completes with Unit.
                     if ((guard.sequence as AtomicInteger).get() == index) {
@@ -106,12 +108,12 @@ class EqualizerPresetContinuation(
                         return null
                     }
                     try {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                     } catch (e: Exception) {
                         error = e
                     }
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     try {
                         // An index at or past the preset count applies no preset. It launches an
                         // apply of the current equalizer in the view model scope instead, and does
@@ -171,13 +173,13 @@ class EqualizerPresetContinuation(
                 val resumed = this.resumed
                 if (resumed) {
                     if (resumed) {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                     } else {
                         Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     // Kinds 2 and 5 read the key "slider" plus index with a default of 50; for
                     // example, index 3 reads "slider3".
                     val key = "slider$index"
@@ -197,9 +199,9 @@ class EqualizerPresetContinuation(
                         Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     val flow: FlowSource = first as SharedFlowSource
                     val collector = PresetCollector(second as EqualizerFragment, index)
                     this.resumed = true
@@ -220,15 +222,15 @@ class EqualizerPresetContinuation(
                         Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     val telemetry = ServiceLocator.telemetry()
                     // index must be within options; an out-of-range index throws before anything
                     // is stored.
                     val option = options[index]
                     this.resumed = true
-                    DataStoreManager.putString("telemetry", option)
+                    DataStoreManager.initSaveString("telemetry", option)
                     if (outcome === suspended) {
                         return suspended
                     }
@@ -244,13 +246,13 @@ class EqualizerPresetContinuation(
                 val resumed = this.resumed
                 if (resumed) {
                     if (resumed) {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                     } else {
                         Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     val key = "slider$index"
                     val flow = SettingsStore.intFlow(50, key)
                     val action = SliderUpdate(second as SliderTarget, index, null)
@@ -265,13 +267,13 @@ class EqualizerPresetContinuation(
                 val resumed = this.resumed
                 if (resumed) {
                     if (resumed) {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                     } else {
                         Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     val source = first as ads_mobile_sdk.zs3
                     val client = source.a
                     val extras: Bundle = source.e.q

@@ -52,7 +52,7 @@ class EqualizerSettingsLoader(private val owner: AudioEffectsViewModel) {
         // The value is written back only when snapping changed it, so the next load reads it back
         // unchanged.
         if (settings.bassLevel != owner.bassStrengthState.value) {
-            DataStoreManager.initSaveInt2(owner.bassStrengthState.value, "slider_bass")
+            DataStoreManager.initSaveInt(owner.bassStrengthState.value, "slider_bass")
         }
         owner.boostEnabledState.value = settings.balance
         owner.balanceState.value = settings.balanceLevel
@@ -60,30 +60,30 @@ class EqualizerSettingsLoader(private val owner: AudioEffectsViewModel) {
         // match.
         if (owner.balanceState.value != 0 && !owner.boostEnabledState.value) {
             owner.boostEnabledState.value = true
-            DataStoreManager.initSaveBoolean2("balance", true)
+            DataStoreManager.initSaveBoolean("balance", true)
         }
 
         owner.compressorEnabledState.value = settings.clearBass
         owner.compressorGainState.value = snapToStep(settings.clearBassLevel, 10.0f, 1000)
         if (settings.clearBassLevel != owner.compressorGainState.value) {
-            DataStoreManager.initSaveInt2(owner.compressorGainState.value, "slider_clear_bass")
+            DataStoreManager.initSaveInt(owner.compressorGainState.value, "slider_clear_bass")
         }
 
         owner.limiterEnabledState.value = settings.midBass
         owner.limiterGainState.value = snapToStep(settings.midBassLevel, 10.0f, 1000)
         if (settings.midBassLevel != owner.limiterGainState.value) {
-            DataStoreManager.initSaveInt2(owner.limiterGainState.value, "slider_mid_bass")
+            DataStoreManager.initSaveInt(owner.limiterGainState.value, "slider_mid_bass")
         }
 
         owner.trebleEnabledState.value = settings.treble
         owner.trebleGainState.value = snapToStep(settings.trebleLevel, 10.0f, 1000)
         if (settings.trebleLevel != owner.trebleGainState.value) {
-            DataStoreManager.initSaveInt2(owner.trebleGainState.value, "slider_treble")
+            DataStoreManager.initSaveInt(owner.trebleGainState.value, "slider_treble")
         }
 
         owner.trebleGainPlusState.value = snapToStep(settings.trebleLevelPlus, 50.0f, 5000)
         if (settings.trebleLevelPlus != owner.trebleGainPlusState.value) {
-            DataStoreManager.initSaveInt2(owner.trebleGainPlusState.value, "slider_treble_plus")
+            DataStoreManager.initSaveInt(owner.trebleGainPlusState.value, "slider_treble_plus")
         }
 
         owner.usePlusTreble = settings.usePlusTreble
@@ -92,7 +92,7 @@ class EqualizerSettingsLoader(private val owner: AudioEffectsViewModel) {
         owner.loudnessEnabledState.value = settings.virtualization
         owner.virtualizerStrengthState.value = snapToStep(settings.virtLevel, 10.0f, 1000)
         if (settings.virtLevel != owner.virtualizerStrengthState.value) {
-            DataStoreManager.initSaveInt2(owner.virtualizerStrengthState.value, "slider_virtualization")
+            DataStoreManager.initSaveInt(owner.virtualizerStrengthState.value, "slider_virtualization")
         }
 
         owner.surroundEnabledState.value = settings.reverb
@@ -105,11 +105,11 @@ class EqualizerSettingsLoader(private val owner: AudioEffectsViewModel) {
         if (!owner.presetEnabledState.value) {
             if (owner.compressorEnabledState.value) {
                 owner.compressorEnabledState.value = false
-                DataStoreManager.initSaveBoolean2("clear_bass", false)
+                DataStoreManager.initSaveBoolean("clear_bass", false)
             }
             if (owner.limiterEnabledState.value) {
                 owner.limiterEnabledState.value = false
-                DataStoreManager.initSaveBoolean2("mid_bass", false)
+                DataStoreManager.initSaveBoolean("mid_bass", false)
             }
         }
 

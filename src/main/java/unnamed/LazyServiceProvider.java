@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.collections.EmptySet;
+import kotlin.collections.EmptyList;
 import kotlin.Result;
 import kotlin.collections.CollectionsKt;
 import kotlin.Unit;

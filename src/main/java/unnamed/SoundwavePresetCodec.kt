@@ -20,8 +20,8 @@ object SoundwavePresetCodec {
         val preset = PresetValidator.validate(SoundwavePreset(
             version = VERSION,
             bands = (utilities.primary as AudioEffectPrefs).sliders.toList(),
-            bass = DataStoreManager.instance.getInt(DEFAULT_BASS, "slider_bass"),
-            virtualizer = DataStoreManager.instance.getInt(DEFAULT_VIRTUALIZER, "slider_virtualization"),
+            bass = DataStoreManager.getInt(DEFAULT_BASS, "slider_bass"),
+            virtualizer = DataStoreManager.getInt(DEFAULT_VIRTUALIZER, "slider_virtualization"),
             reverb = (utilities.primary as AudioEffectPrefs).reverbSlider,
             name = presetName,
             capabilities = caps,
@@ -129,10 +129,10 @@ object SoundwavePresetCodec {
 
     suspend fun applyEffects(preset: SoundwavePreset, effects: Set<String>, levels: IntArray?, utilities: AppUtilities) {
         levels?.let { utilities.sendAll(it) }
-        if ("bass" in effects) DataStoreManager.instance.initSaveInt2(preset.bass, "slider_bass")
-        if ("virtualizer" in effects) DataStoreManager.instance.initSaveInt2(preset.virtualizer, "slider_virtualization")
+        if ("bass" in effects) DataStoreManager.initSaveInt(preset.bass, "slider_bass")
+        if ("virtualizer" in effects) DataStoreManager.initSaveInt(preset.virtualizer, "slider_virtualization")
         // Reverb is stored after conversion by SliderMath.toReverbPreset, not as the raw value.
-        if ("reverb" in effects) DataStoreManager.instance.initSaveInt2(SliderMath.toReverbPreset(preset.reverb), "slider_reverb")
+        if ("reverb" in effects) DataStoreManager.initSaveInt(SliderMath.toReverbPreset(preset.reverb), "slider_reverb")
     }
 
     private suspend fun syncEffects(preset: SoundwavePreset, effects: Set<String>, utilities: AppUtilities): ImportResult {
@@ -150,8 +150,8 @@ object SoundwavePresetCodec {
         // Effects are written only when some selected value differs from the current one. Null
         // levels compare as unchanged.
         if (levels?.contentEquals((utilities.primary as AudioEffectPrefs).sliders) == false ||
-            "bass" in effects && preset.bass != DataStoreManager.instance.getInt(DEFAULT_BASS, "slider_bass") ||
-            "virtualizer" in effects && preset.virtualizer != DataStoreManager.instance.getInt(DEFAULT_VIRTUALIZER, "slider_virtualization") ||
+            "bass" in effects && preset.bass != DataStoreManager.getInt(DEFAULT_BASS, "slider_bass") ||
+            "virtualizer" in effects && preset.virtualizer != DataStoreManager.getInt(DEFAULT_VIRTUALIZER, "slider_virtualization") ||
             "reverb" in effects && preset.reverb != (utilities.primary as AudioEffectPrefs).reverbSlider
         ) {
             applyEffects(preset, effects, levels, utilities)

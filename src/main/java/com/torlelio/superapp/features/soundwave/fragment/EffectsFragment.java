@@ -1,4 +1,5 @@
 package com.torlelio.superapp.features.soundwave.fragment;
+import androidx.lifecycle.LifecycleOwner;
 import kotlin.jvm.functions.Function2;
 import androidx.lifecycle.LifecycleKt;
 
@@ -102,7 +103,7 @@ public final class EffectsFragment extends BaseFragment {
 
     public EffectsFragment() {
         super();
-        this.viewModel = new ConfigBundle2(tg6.a(EffectsViewModel.class), new ActivityViewModelSource(this, (byte) 0), new ActivityViewModelSource(this, (byte) 2), new ActivityViewModelSource(this, (byte) 1));
+        this.viewModel = new ConfigBundle2(tg6.a(AudioEffectsViewModel.class), new ActivityViewModelSource(this, (byte) 0), new ActivityViewModelSource(this, (byte) 2), new ActivityViewModelSource(this, (byte) 1));
         this.settingsStore = ServiceLocator.getAudioEffectPrefs();
         this.preferences = ServiceLocator.getJobScope();
         this.trackingLauncher = new AdPresenter((byte) 6);
@@ -503,8 +504,8 @@ public final class EffectsFragment extends BaseFragment {
         return (List) this.profileNames.getValue();
     }
 
-    public final EffectsViewModel getViewModel() {
-        return (EffectsViewModel) this.viewModel.getValue();
+    public final AudioEffectsViewModel getViewModel() {
+        return (AudioEffectsViewModel) this.viewModel.getValue();
     }
 
     /**
@@ -541,7 +542,7 @@ public final class EffectsFragment extends BaseFragment {
         } else {
             profile = SpatialProfile.Movie;
         }
-        EffectsViewModel viewModel = getViewModel();
+        AudioEffectsViewModel viewModel = getViewModel();
         MutableStateFlow mutableStateFlow = viewModel.spatialProfileFlow;
         // If the profile is already the current one, this returns before the repository write and
         // refresh. Reselecting a profile costs nothing.

@@ -1,4 +1,6 @@
 package com.torlelio.superapp.features.soundwave.fragment;
+import androidx.lifecycle.LifecycleOwner;
+import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function2;
 import androidx.lifecycle.LifecycleKt;
 

@@ -1,4 +1,5 @@
 package com.torlelio.superapp.features.soundwave.audio.session;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;

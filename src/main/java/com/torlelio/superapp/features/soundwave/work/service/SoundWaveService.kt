@@ -147,7 +147,7 @@ class SoundWaveService : Service(), CoroutineScope {
     val virtualMutex = Mutex()
     val lock = Any()
     val refreshChannel = qh1.b(1, 1)
-    val settingsStore = ServiceLocator.audioEffectPrefs()
+    val settingsStore = ServiceLocator.getAudioEffectPrefs()
     /**
      * Initialized without synchronization, so it must only be touched from the main-thread
      * lifecycle callbacks.
@@ -301,7 +301,7 @@ class SoundWaveService : Service(), CoroutineScope {
         if (action == "com.torlelio.superapp.action.start_service" || action == null) {
             // Only start the service if the feature flag or the POWER flag is set
             if (!(FeatureFlagResolver.value(SoundWaveFlags.service) as Boolean) &&
-                !DataStoreManager.instance.getBoolean("POWER", false)
+                !DataStoreManager.getBoolean("POWER", false)
             ) {
                 Log.w(
                     "SoundWaveService",
@@ -491,7 +491,7 @@ class SoundWaveService : Service(), CoroutineScope {
 
     suspend fun readPowerState(): Boolean {
         refreshSettings()
-        val power = DataStoreManager.instance.getBoolean("POWER", false)
+        val power = DataStoreManager.getBoolean("POWER", false)
         powerEnabled = power
         return power
     }
@@ -665,18 +665,18 @@ class SoundWaveService : Service(), CoroutineScope {
             aiRestoreAvailable,
             DataStorePreferenceManager.instance.getBoolean("headphone_max_volume", false) &&
                 FeatureFlagResolver.value(SoundWaveFlags.headphoneMaxVolume) as Boolean,
-            DataStoreManager.instance.getBoolean("headphone_dnd", false) &&
+            DataStoreManager.getBoolean("headphone_dnd", false) &&
                 FeatureFlagResolver.value(SoundWaveFlags.headphoneDnd) as Boolean,
-            DataStoreManager.instance.getInt(300, "slider_bass"),
-            DataStoreManager.instance.getInt(0, "slider_balance"),
-            DataStoreManager.instance.getInt(200, "slider_clear_bass"),
-            DataStoreManager.instance.getInt(350, "slider_mid_bass"),
-            DataStoreManager.instance.getInt(0, "slider_gain").toFloat(),
-            DataStoreManager.instance.getInt(700, "slider_treble"),
-            DataStoreManager.instance.getInt(700, "slider_treble_plus"),
-            DataStoreManager.instance.getInt(400, "slider_virtualization"),
+            DataStoreManager.getInt(300, "slider_bass"),
+            DataStoreManager.getInt(0, "slider_balance"),
+            DataStoreManager.getInt(200, "slider_clear_bass"),
+            DataStoreManager.getInt(350, "slider_mid_bass"),
+            DataStoreManager.getInt(0, "slider_gain").toFloat(),
+            DataStoreManager.getInt(700, "slider_treble"),
+            DataStoreManager.getInt(700, "slider_treble_plus"),
+            DataStoreManager.getInt(400, "slider_virtualization"),
             settingsStore.getReverbSlider(),
-            DataStoreManager.instance.getInt(0, "spinnerpos"),
+            DataStoreManager.getInt(0, "spinnerpos"),
             settingsStore.getSliders(),
         )
         powerEnabled = settingsState.power
