@@ -23,9 +23,9 @@ internal class BatteryFragmentCoroutine(
             // Setup assumes the view exists and throws if the binding is null.
             val binding = fragment.binding!!
             if (ServiceLocator.getSettings().isHidden) {
-                binding.batteryCard.visibility = View.GONE
+                binding.informationCard.visibility = View.GONE
             } else {
-                binding.batteryCard.visibility = View.VISIBLE
+                binding.informationCard.visibility = View.VISIBLE
             }
             val owner = fragment.viewLifecycleOwner
             // Tied to the view lifecycle, so observation stops when the view is destroyed.
@@ -54,23 +54,23 @@ internal class BatteryFragmentCoroutine(
                     }
                 }
             }
-            binding.reminderSwitch.setOnCheckedChangeListener { _, isChecked ->
+            binding.batteryReminder.setOnCheckedChangeListener { _, isChecked ->
                 fragment.viewModel.setLowBatteryAlert(isChecked)
             }
-            binding.primaryButton.setOnClickListener { fragment.viewModel.togglePowerDraw() }
-            binding.secondaryButton.setOnClickListener { fragment.viewModel.offerSavingAction() }
+            binding.batterySaverBtn.setOnClickListener { fragment.viewModel.togglePowerDraw() }
+            binding.batteryStaticsBtn.setOnClickListener { fragment.viewModel.offerSavingAction() }
             fragment.adHelper.attach(owner, AdPlacement.DEVICE_CARE_BATTERY)
             // Every ad outcome hides the progress indicator, so it never stays on screen.
             fragment.adHelper.loadInterstitial(
                 onAdDismissed = {
-                    androidx.transition.TransitionManager.endTransitions(binding.modeSummary)
-                    binding.progressIndicator.visibility = View.GONE
+                    androidx.transition.TransitionManager.endTransitions(binding.informationCard)
+                    binding.batteryProgress.visibility = View.GONE
                 },
                 onAdShown = {
-                    binding.progressIndicator.visibility = View.GONE
+                    binding.batteryProgress.visibility = View.GONE
                 },
                 onAdFailed = {
-                    binding.progressIndicator.visibility = View.GONE
+                    binding.batteryProgress.visibility = View.GONE
                 },
             )
         } else {
@@ -85,7 +85,7 @@ internal class BatteryFragmentCoroutine(
                         // it is still ready.
                         val binding = fragment.binding ?: return
                         if (!fragment.isViewReady()) return
-                        binding.levelText.text = fragment.getString(NPFog.d(2091191503)) + ": " + capacityMah + " mAh"
+                        binding.batteryCapacity.text = fragment.getString(NPFog.d(2091191503)) + ": " + capacityMah + " mAh"
         }
     }
 }

@@ -29,7 +29,7 @@ public final class BatteryViewToggle implements Action {
                 BatteryBinding batteryBinding = fragment.binding;
                 // With a null binding nothing changes and Unit is still returned.
                 if (batteryBinding != null) {
-                    FrameLayout adContainer = (FrameLayout) batteryBinding.container;
+                    FrameLayout adContainer = (FrameLayout) batteryBinding.adviewLayout;
                     adContainer.setVisibility(View.VISIBLE);
 
                     AdPresenter adPresenter = fragment.adHelper;
@@ -39,7 +39,7 @@ public final class BatteryViewToggle implements Action {
                     // Disable Boost Button Switch
                     BatteryBinding currentBinding = fragment.binding;
                     if (currentBinding != null) {
-                        View boostSwitch = (Switch) currentBinding.switchView;
+                        View boostSwitch = (Switch) currentBinding.batteryReminder;
                         boostSwitch.setClickable(false);
                         boostSwitch.setFocusable(false);
                         // Half alpha marks the switch as disabled, and the other modes restore it
@@ -51,11 +51,11 @@ public final class BatteryViewToggle implements Action {
             case 1:
                 //Hide ad and enable Boost Button
                 if (fragment.binding != null) {
-                    ((FrameLayout) fragment.binding.container).setVisibility(View.GONE);
+                    ((FrameLayout) fragment.binding.adviewLayout).setVisibility(View.GONE);
                 }
                 if (fragment.binding != null) {
                     // Reset Boost Button Switch
-                    View boostSwitch = (Switch) fragment.binding.switchView;
+                    View boostSwitch = (Switch) fragment.binding.batteryReminder;
                     boostSwitch.setClickable(true);
                     boostSwitch.setFocusable(true);
                     boostSwitch.setAlpha(1f);
@@ -64,7 +64,7 @@ public final class BatteryViewToggle implements Action {
             default:
                 if (fragment.binding != null) {
                     // Reset Boost Button Switch
-                    View boostSwitch = (Switch) fragment.binding.switchView;
+                    View boostSwitch = (Switch) fragment.binding.batteryReminder;
                     boostSwitch.setClickable(true);
                     boostSwitch.setFocusable(true);
                     boostSwitch.setAlpha(1f);
