@@ -25,7 +25,7 @@ suspend fun BatteryCapacityCoroutine(fragment: DeviceInfoFragment) {
     // the update.
     if (binding != null && fragment.isAdded) {
         val text = "${fragment.getString(NPFog.d(2091191503))}: ${capacity} mAh"
-        binding.capacityText.text = text
+        binding.batteryCapacity.text = text
     }
 }
 
@@ -39,6 +39,6 @@ suspend fun DeviceDetailCoroutine(fragment: DeviceInfoFragment) {
         val label = fragment.getString(NPFog.d(2091191611))
         // A null result shows the fallback string instead.
         val value = info ?: fragment.getString(NPFog.d(2091191608))
-        TextJoin.setText(label, ": ", value, binding.detailText)
+        TextJoin.setText(label, ": ", value, binding.gmsVersion)
     }
 }
