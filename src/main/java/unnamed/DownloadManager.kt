@@ -441,7 +441,7 @@ class DownloadManager(private val context: Context) {
 
     private fun isPremiumEnabled(): Boolean {
         // Both the remote flag and the user's Premium status must be true.
-        return FeatureFlags.isEnabled(SecuritySettings.lockedDownloadsEnabled) && ServiceLocator.getInstance().isPremium()
+        return FeatureFlags.isEnabled(SecuritySettings.lockedDownloadsEnabled) && ServiceLocator.getPremiumLicenseManager().computePremiumAccess()
     }
 
     companion object {

@@ -130,7 +130,7 @@ private suspend fun EqualizerFragment.handleRewardedUnlock(isChecked: Boolean) {
         // TV devices, premium users and an already unlocked equalizer skip the rewarded ad.
         if (uiManager.currentModeType != Configuration.UI_MODE_TYPE_TELEVISION
             && scope.requiresRewardedUnlock()
-            && !ServiceLocator.getInstance().isPremium()
+            && !ServiceLocator.getPremiumLicenseManager().computePremiumAccess()
             && !FeatureFlags2.isRewardedUnlocked("soundwave_equalizer")
         ) {
             // The switch is reset at once; the equalizer is only turned on through the view model

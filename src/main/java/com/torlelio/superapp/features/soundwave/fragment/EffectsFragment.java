@@ -49,7 +49,6 @@ import unnamed.EffectsKeyListener;
 import unnamed.EffectsRepository;
 import unnamed.EffectsStateCollector;
 import unnamed.EffectsSwitchListener;
-import unnamed.EffectsViewModel;
 import unnamed.Errors;
 import unnamed.ExceptionThrowers;
 import unnamed.FlowCollectorAdapter;

@@ -1,4 +1,5 @@
 package com.torlelio.superapp.features.quicksearch.browser.download;
+import unnamed.TorlelioEventDispatcher;
 import unnamed.CollectionUtils;
 import unnamed.StringUtils;
 import unnamed.ArrayUtils;
@@ -12,7 +13,6 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import unnamed.ConstantsHolder;
 import unnamed.BatchAction;
-import unnamed.BatchQuery;
 import unnamed.NoAction;
 import unnamed.DownloadCommand;
 import unnamed.DownloadOperation;
@@ -21,8 +21,6 @@ import unnamed.BrowserFeatureFlags;
 import unnamed.FeatureFlags;
 import unnamed.ho7;
 import unnamed.WorkPriority;
-import unnamed.PendingEvent;
-import unnamed.EventQueue;
 import unnamed.DownloadManager;
 import unnamed.ExceptionThrowers;
 
@@ -125,14 +123,14 @@ public final class DownloadActionReceiver extends BroadcastReceiver {
                 default -> ExceptionThrowers.throwFailure();
             }
         } else if (parsedAction instanceof BatchAction) {
-            AtomicBoolean atomicBoolean = EventQueue.initialized;
+            AtomicBoolean atomicBoolean = TorlelioEventDispatcher.initialized;
             String actionName = ((BatchAction) parsedAction).actionName;
-            BatchQuery event = new BatchQuery(actionName);
+            BatchActionPayload event = new BatchActionPayload(actionName);
             String payload = ConstantsHolder.DEFAULT.encode(event);
             // Batch actions are not run here. They are encoded and queued as a critical event. The
             // key joins the event type and the action name, for example
             // "quicksearch.download.batch_action:com.torlelio.superapp.PAUSE_ALL_DOWNLOADS".
-            EventQueue.safeEnqueue(new PendingEvent(
+            TorlelioEventDispatcher.safeEnqueue(new WorkRequest(
                     "quicksearch.download.batch_action",
                     WorkPriority.CRITICAL,
                     payload,
