@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScopeKt;
+import unnamed.CoroutineLauncher;
 
 import android.app.Activity;
 import android.app.Application;
@@ -17,7 +20,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public final class AppOpenAdManager implements Application.ActivityLifecycleCallbacks {
     public final Application application;
     public final String adUnitId;
-    public final k53 activityPredicate;
+    public final Function1 activityPredicate;
 
     public final AtomicBoolean isLoading;
     public final AtomicBoolean isShowing;
@@ -44,7 +47,7 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
         this.isShowing = new AtomicBoolean(false);
         this.isDestroyed = new AtomicBoolean(false);
         this.isShowPending = new AtomicBoolean(false);
-        this.scope = u35.o(i56.i);
+        this.scope = CoroutineScopeKt.CoroutineScope(i56.i);
         this.lifecycleHandler = new LifecycleHandler(this, (byte) 1);
         application.registerActivityLifecycleCallbacks(this);
         Logger2.post(new ToggleCallback(this, (byte) 1));
@@ -84,14 +87,14 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
             AdPolicyGate gate = AdPolicyRuntime.runtime;
             // A null gate puts no policy limit on loading. The compareAndSet lets only one load
             // start at a time; later calls return until isLoading is cleared.
-            if ((gate == null || gate.isAllowed(AdPlacement.APP_OPEN, AdFormat2.APP_OPEN)) && this.isLoading.compareAndSet(false, true)) {
+            if ((gate == null || gate.isAllowed(AdPlacement.APP_OPEN, AdUnitFormat.APP_OPEN)) && this.isLoading.compareAndSet(false, true)) {
                 a84 showJob = this.showJob;
                 if (showJob != null) {
                     showJob.e(null);
                 }
 
                 // Replaces the job handle; the previous job was cancelled just above.
-                this.showJob = h29.v(this.scope, null, null, new LoadAdTask(this, retryAttempt, null), 3);
+                this.showJob = CoroutineLauncher.launch(this.scope, null, null, new LoadAdTask(this, retryAttempt, null), 3);
             }
         }
     }
@@ -101,7 +104,7 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
         // scope's lifecycle state is not DESTROYED.
         if (!this.isDestroyed.get() && AdsInitializer.shouldRetry(retryAttempt) && i56.i.f.h != of4.DESTROYED) {
             LoadAdTask task = new LoadAdTask(retryAttempt, this, null);
-            this.showJob = h29.v(this.scope, null, null, task, 3);
+            this.showJob = CoroutineLauncher.launch(this.scope, null, null, task, 3);
         }
     }
 
@@ -143,7 +146,7 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
 
                     // The interval is in seconds, so 60 becomes 60000 before the comparison.
                     if (gate.nextAllowedAt >= intervalSeconds * 1000L) {
-                        AdRequestParams request = new AdRequestParams(AdPlacement.APP_OPEN, AdFormat2.APP_OPEN, null);
+                        AdRequestParams request = new AdRequestParams(AdPlacement.APP_OPEN, AdUnitFormat.APP_OPEN, null);
                         // Consumes the pending flag, so one pending request leads to at most one
                         // show. If no ad is ready, a load starts and the flag stays cleared.
                         if (this.isShowPending.compareAndSet(true, false)) {

@@ -1,4 +1,8 @@
 package unnamed;
+import kotlinx.coroutines.flow.Flow;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
 
 public final class BooleanModeFlow implements Flow {
     public final byte mode;
@@ -14,7 +18,7 @@ public final class BooleanModeFlow implements Flow {
     }
 
     @Override
-    public final Object collect(FlowCollector2 action, Continuation actionContext) {
+    public final Object collect(FlowCollector action, Continuation actionContext) {
         byte flowType = this.mode;
         switch (flowType) {
             case 0:

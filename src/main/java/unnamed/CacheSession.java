@@ -1,4 +1,15 @@
 package unnamed;
+import androidx.lifecycle.Lifecycle;
+import kotlin.collections.EmptySet;
+import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 
 import android.app.Activity;
 import android.content.Context;
@@ -38,7 +49,7 @@ import sun.misc.Unsafe;
  * payload hold and which branch runs in create, invoke and invokeSuspend, so a new tag needs a
  * case in all three.
  */
-public final class CacheSession extends SuspendLambdaBase implements SuspendFunction2 {
+public final class CacheSession extends SuspendLambda implements Function2 {
     public final byte state;
     public Object owner;
     public final Object payload;
@@ -98,7 +109,7 @@ public final class CacheSession extends SuspendLambdaBase implements SuspendFunc
                 cacheSession4.owner = value;
                 return cacheSession4;
             case 7:
-                CacheSession cacheSession5 = new CacheSession((SuspendFunction2) this.payload, continuation, (byte) 7);
+                CacheSession cacheSession5 = new CacheSession((Function2) this.payload, continuation, (byte) 7);
                 cacheSession5.owner = value;
                 return cacheSession5;
             case 8:
@@ -325,7 +336,7 @@ public final class CacheSession extends SuspendLambdaBase implements SuspendFunc
                 ResultKt.throwOnFailure(obj);
                 // Tag 5 runs the blocking action on the current thread while registered with the
                 // scope's Job. It throws IllegalStateException when the context has no Job.
-                CoroutineContext2 coroutineContext = ((CoroutineScope) this.owner).getCoroutineContext();
+                CoroutineContext coroutineContext = ((CoroutineScope) this.owner).getCoroutineContext();
                 BlockingAction blockingAction = (BlockingAction) this.payload;
                 try {
                     if (false) {
@@ -393,7 +404,7 @@ public final class CacheSession extends SuspendLambdaBase implements SuspendFunc
                 // The payload starts undispatched on the caller's dispatcher. The thread then
                 // blocks until the deferred finishes. An InterruptedException repeats the wait
                 // while the deferred is incomplete.
-                CoroutineLauncher.launch(CommonDispatchers.SHARED, coroutineDispatcherBase, CoroutineStart.UNDISPATCHED, new SuspendBlockLambda(deferredCompletable, (SuspendFunction2) this.payload, null, (byte) 7));
+                CoroutineLauncher.launch(CommonDispatchers.SHARED, coroutineDispatcherBase, CoroutineStart.UNDISPATCHED, new SuspendBlockLambda(deferredCompletable, (Function2) this.payload, null, (byte) 7));
                 while (!deferredCompletable.isCompleted()) {
                     try {
                         if (false) {
@@ -409,7 +420,7 @@ public final class CacheSession extends SuspendLambdaBase implements SuspendFunc
                 PreferenceSnapshot preferenceSnapshot2 = (PreferenceSnapshot) this.owner;
                 Iterable iterable2 = (Iterable) preferenceSnapshot2.asMap().keySet();
                 // Initial capacity is the key count, or 10 when the size is unknown.
-                ArrayList arrayList2 = new ArrayList(CollectionSizes.sizeOrDefault(iterable2, 10));
+                ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable2, 10));
                 Iterator it3 = iterable2.iterator();
                 while (it3.hasNext()) {
                     arrayList2.add(((PreferenceKey) it3.next()).name);

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 public abstract class CoroutineBase extends AwaitableDeferred implements Resumable, ScopeOwner {
 
@@ -26,10 +28,10 @@ public abstract class CoroutineBase extends AwaitableDeferred implements Resumab
     public void onSuccess(Object value) {
     }
 
-    public final void startCoroutine(StartMode startMode, CoroutineBase receiver, BinaryFunction block) {
+    public final void startCoroutine(StartMode startMode, CoroutineBase receiver, Function2 block) {
         Object result;
         int ordinal = startMode.ordinal();
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         if (ordinal == 0) {
             try {
                 ViewBindings.resumeIntercepted(FontCompat.getIntercepted(((SuspendBody) block).create(receiver, this)), unit);

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.Result;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import androidx.fragment.app.Fragment;
 
 import android.app.Activity;
 import android.content.Context;
@@ -189,9 +192,9 @@ public abstract class GeneralUtils {
         try {
             parsed = new JSONObject(rawJson);
         } catch (Throwable e) {
-            parsed = new ResultFailure(e);
+            parsed = new Result.Failure(e);
         }
-        JSONObject root = (JSONObject) (parsed instanceof ResultFailure ? null : parsed);
+        JSONObject root = (JSONObject) (parsed instanceof Result.Failure ? null : parsed);
         int familyIndex = 0;
         RemoteConfig config;
         if (root != null) {
@@ -401,10 +404,10 @@ public abstract class GeneralUtils {
                                 && UrlAllowList.ALLOWED_HOSTS.contains(lowerHost);
                     } catch (Throwable e) {
                         // A malformed URI counts as not allowed instead of throwing.
-                        allowed = new ResultFailure(e);
+                        allowed = new Result.Failure(e);
                     }
                     Boolean fallback = Boolean.FALSE;
-                    if (allowed instanceof ResultFailure) {
+                    if (allowed instanceof Result.Failure) {
                         allowed = fallback;
                     }
                     valid = (Boolean) allowed;
@@ -419,7 +422,7 @@ public abstract class GeneralUtils {
      * With no host activity the fragment launches directly. Any exception is logged and reported
      * as false.
      */
-    public static final boolean safeStartFragmentActivity(BaseFragment2 fragment, Intent intent) {
+    public static final boolean safeStartFragmentActivity(Fragment fragment, Intent intent) {
         fragment.getClass();
         FragmentActivity activity = fragment.getActivity();
         if (activity != null) {
@@ -430,14 +433,14 @@ public abstract class GeneralUtils {
             fragment.startActivity(intent);
             outcome = Boolean.TRUE;
         } catch (Throwable e) {
-            outcome = new ResultFailure(e);
+            outcome = new Result.Failure(e);
         }
         Throwable failure = ResultChecks.exceptionOrNull(outcome);
         if (failure != null) {
             Log.w("ActivityLaunchGuard", "safeStartActivity: fragment launch skipped", failure);
         }
         Boolean fallback = Boolean.FALSE;
-        return (Boolean) (outcome instanceof ResultFailure ? fallback : outcome);
+        return (Boolean) (outcome instanceof Result.Failure ? fallback : outcome);
     }
 
     /**
@@ -459,8 +462,8 @@ public abstract class GeneralUtils {
 
     public static void setBackgroundElevation(ViewGroup viewGroup, float elevation) {
         Drawable background = viewGroup.getBackground();
-        if (background instanceof ElevationDrawable) {
-            ((ElevationDrawable) background).setElevation(elevation);
+        if (background instanceof MaterialShapeDrawable) {
+            ((MaterialShapeDrawable) background).setElevation(elevation);
         }
     }
 
@@ -468,7 +471,7 @@ public abstract class GeneralUtils {
      * Sums the elevations of all ancestor views and updates the drawable's Z only when that sum
      * changes.
      */
-    public static void updateElevation(View view, ElevationDrawable drawable) {
+    public static void updateElevation(View view, MaterialShapeDrawable drawable) {
         ElevationOverlay overlay = drawable.state.overlay;
         if (overlay != null && overlay.enabled) {
             ViewParent parent = view.getParent();
@@ -486,8 +489,8 @@ public abstract class GeneralUtils {
 
     public static void updateBackgroundElevation(ViewGroup viewGroup) {
         Drawable background = viewGroup.getBackground();
-        if (background instanceof ElevationDrawable) {
-            updateElevation(viewGroup, (ElevationDrawable) background);
+        if (background instanceof MaterialShapeDrawable) {
+            updateElevation(viewGroup, (MaterialShapeDrawable) background);
         }
     }
 
@@ -557,10 +560,10 @@ public abstract class GeneralUtils {
             // name.
             policyResult = OrderingPolicy.valueOf(policyName == null ? "NONE" : policyName);
         } catch (Throwable e) {
-            policyResult = new ResultFailure(e);
+            policyResult = new Result.Failure(e);
         }
         OrderingPolicy orderingPolicy =
-                (OrderingPolicy) (policyResult instanceof ResultFailure ? OrderingPolicy.NONE : policyResult);
+                (OrderingPolicy) (policyResult instanceof Result.Failure ? OrderingPolicy.NONE : policyResult);
         String orderingKey = getNullableString(cursor, "ordering_key");
         return new QueuedJob(id, type, jobState, priority, payload, dedupKey, createdAt, updatedAt, availableAt,
                 attempts, maxAttempts, leaseOwner, leaseExpiresAt, lastError, orderingPolicy, orderingKey);
@@ -1269,8 +1272,8 @@ public abstract class GeneralUtils {
                                     if (contentDigests.isEmpty()) {
                                         throw new SecurityException("No digests provided");
                                     }
-                                    ads_mobile_sdk.fg beforeSigningBlock = new ads_mobile_sdk.fg(channel, 0L, signingBlockOffset);
-                                    ads_mobile_sdk.fg centralDirectory = new ads_mobile_sdk.fg(channel, centralDirOffset,
+                                    FileChannelSection beforeSigningBlock = new FileChannelSection(channel, 0L, signingBlockOffset);
+                                    FileChannelSection centralDirectory = new FileChannelSection(channel, centralDirOffset,
                                             eocdOffset - centralDirOffset);
                                     // The digested EOCD points its central directory offset at the signing block.
                                     ByteBuffer modifiedEocd = eocdBuffer.duplicate();
@@ -1282,7 +1285,7 @@ public abstract class GeneralUtils {
                                         if (signingBlockOffset >= 0L && signingBlockOffset <= 4294967295L) {
                                             modifiedEocd.putInt(modifiedEocd.position() + offsetFieldPosition,
                                                     (int) signingBlockOffset);
-                                            ads_mobile_sdk.c7 eocdSection = new ads_mobile_sdk.c7(modifiedEocd);
+                                            ByteBufferSection eocdSection = new ByteBufferSection(modifiedEocd);
                                             int size = contentDigests.size();
                                             int[] digestAlgorithms = new int[size];
                                             // The algorithm order is whatever the HashMap yields.

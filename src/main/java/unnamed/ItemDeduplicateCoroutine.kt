@@ -1,21 +1,23 @@
 package unnamed
+import kotlinx.coroutines.CoroutineScope
+import unnamed.FeatureFlags
 
 import android.content.Context
 import java.util.ArrayList
 import java.util.HashSet
 import java.util.Locale
 
-suspend fun TaskScope.dedupeChatMessages(
+suspend fun CoroutineScope.dedupeChatMessages(
     checkFirst: Boolean,
     checkSecond: Boolean,
     context: Context,
     query: String
 ): List<ChatMessage> {
     // When the feature is off, neither source is loaded.
-    if (!FlagStore.fetcher(SettingsFlags.featureEnabled)) return emptyList()
+    if (!FeatureFlags.get(SettingsFlags.settingsSearchEnabled)) return emptyList()
 
-    val firstEnabled = checkFirst && FlagStore.fetcher(BrowserFeatureFlags.firstSourceEnabled)
-    val secondEnabled = checkSecond && FlagStore.fetcher(BrowserFeatureFlags.secondSourceEnabled)
+    val firstEnabled = checkFirst && FeatureFlags.get(BrowserFeatureFlags.firstSourceEnabled)
+    val secondEnabled = checkSecond && FeatureFlags.get(BrowserFeatureFlags.secondSourceEnabled)
     if (!firstEnabled && !secondEnabled) return emptyList()
 
     val dispatcher = DefaultDispatcher2.dispatcher

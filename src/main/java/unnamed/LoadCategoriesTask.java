@@ -1,4 +1,19 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.collections.EmptyList;
+import unnamed.ArrayUtils;
+import unnamed.StringUtils2;
+import unnamed.CollectionUtils;
+import unnamed.CoroutineLauncher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import androidx.lifecycle.LifecycleKt;
+import kotlin.jvm.internal.Intrinsics;
+import unnamed.FeatureFlags;
 
 import android.app.UiModeManager;
 import android.content.Context;
@@ -62,7 +77,7 @@ import java.util.concurrent.CancellationException;
 import np.NPFog;
 
 /** Coroutine body shared by several screens; classId selects which block runs. */
-public final class LoadCategoriesTask extends hu7 implements y53 {
+public final class LoadCategoriesTask extends SuspendLambda implements Function2 {
     /**
      * Selects the block run by create, invoke and invokeSuspend. Ids 0 to 28 are matched
      * explicitly; any other value runs the default block, and create always rebuilds that block
@@ -76,7 +91,7 @@ public final class LoadCategoriesTask extends hu7 implements y53 {
     public Object first;
     public final Object second;
 
-    public LoadCategoriesTask(Object p, Object p2, qe1 completion, byte classId) {
+    public LoadCategoriesTask(Object p, Object p2, Continuation completion, byte classId) {
         this.classId = classId;
         this.first = p;
         this.second = p2;
@@ -87,7 +102,7 @@ public final class LoadCategoriesTask extends hu7 implements y53 {
      * For ids whose first value arrives per call, first stays null here and create assigns the
      * invoke argument right after construction.
      */
-    public LoadCategoriesTask(Object p, qe1 completion, byte classId) {
+    public LoadCategoriesTask(Object p, Continuation completion, byte classId) {
         this.classId = classId;
         this.second = p;
         super(2, completion);
@@ -99,13 +114,13 @@ public final class LoadCategoriesTask extends hu7 implements y53 {
      */
     private Object setupEqualizerUi(Object result) {
         EqualizerSnapshot snapshot = (EqualizerSnapshot) this.first;
-        uq6.x(result);
+        ResultKt.throwOnFailure(result);
         EqualizerFragment equalizerFragment = (EqualizerFragment) this.second;
-        hd8 unit = hd8.a;
+        Unit unit = Unit.INSTANCE;
         // A null snapshot clears both the preset list and the dropdown text instead of leaving
         // stale presets from an earlier device.
         if (snapshot == null) {
-            zd2 emptyList = zd2.a;
+            zd2 emptyList = EmptyList.INSTANCE;
             equalizerFragment.presetNames = emptyList;
             EqualizerBinding equalizerBinding = equalizerFragment.binding;
             ((MaterialAutoCompleteTextView) equalizerBinding.presetDropdown).setAdapter(new ArrayAdapter(equalizerFragment.requireContext(), R.layout.item_exposed_dropdown, emptyList));
@@ -131,7 +146,7 @@ public final class LoadCategoriesTask extends hu7 implements y53 {
                 // The index goes negative only after int overflow, which ends the loop with a
                 // throw.
                 if (index < 0) {
-                    q71.X();
+                    ArrayUtils.throwIndexOverflow();
                     throw null;
                 }
                 BandViews bandViews = (BandViews) element;
@@ -141,7 +156,7 @@ public final class LoadCategoriesTask extends hu7 implements y53 {
                     seekBar.setVisibility(0);
                     tvLabel.setVisibility(0);
                     int[] defaultFreqs = FrequencyTable.buildFrequencies(bandsToUse);
-                    Integer levelMh = (Integer) p71.p0(bandLevels, index);
+                    Integer levelMh = (Integer) CollectionUtils.getOrNull(bandLevels, index);
                     int freq;
                     if (levelMh != null) {
                         if (levelMh.intValue() > 0) {
@@ -202,7 +217,7 @@ public final class LoadCategoriesTask extends hu7 implements y53 {
      * both captured fields.
      */
     @Override
-    public final qe1 create(Object value, qe1 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         switch (this.classId) {
             case 0:
                 return new LoadCategoriesTask((AboutSettingsFragment) this.first, (String) this.second, completion, (byte) 0);
@@ -308,89 +323,89 @@ public final class LoadCategoriesTask extends hu7 implements y53 {
      */
     @Override
     public final Object invoke(Object p1, Object p2) {
-        hd8 unit = hd8.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.classId) {
             case 0:
-                return ((LoadCategoriesTask) create((zf1) p1, (qe1) p2)).invokeSuspend(unit);
+                return ((LoadCategoriesTask) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(unit);
             case 1:
-                ((LoadCategoriesTask) create((zf1) p1, (qe1) p2)).invokeSuspend(unit);
+                ((LoadCategoriesTask) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(unit);
                 return unit;
             case 2:
-                ((LoadCategoriesTask) create((AppearancePreferences) p1, (qe1) p2)).invokeSuspend(unit);
+                ((LoadCategoriesTask) create((AppearancePreferences) p1, (Continuation) p2)).invokeSuspend(unit);
                 return unit;
             case 3:
-                return ((LoadCategoriesTask) create((zf1) p1, (qe1) p2)).invokeSuspend(unit);
+                return ((LoadCategoriesTask) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(unit);
             case 4:
-                return ((LoadCategoriesTask) create((zf1) p1, (qe1) p2)).invokeSuspend(unit);
+                return ((LoadCategoriesTask) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(unit);
             case 5:
-                ((LoadCategoriesTask) create((zf1) p1, (qe1) p2)).invokeSuspend(unit);
+                ((LoadCategoriesTask) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(unit);
                 return unit;
             case 6:
-                ((LoadCategoriesTask) create((zf1) p1, (qe1) p2)).invokeSuspend(unit);
+                ((LoadCategoriesTask) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(unit);
                 return unit;
             case 7:
-                ((LoadCategoriesTask) create((zf1) p1, (qe1) p2)).invokeSuspend(unit);
+                ((LoadCategoriesTask) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(unit);
                 return unit;
             case 8:
-                ((LoadCategoriesTask) create((q55) p1, (qe1) p2)).invokeSuspend(unit);
+                ((LoadCategoriesTask) create((q55) p1, (Continuation) p2)).invokeSuspend(unit);
                 return unit;
             case 9:
-                ((LoadCategoriesTask) create((q55) p1, (qe1) p2)).invokeSuspend(unit);
+                ((LoadCategoriesTask) create((q55) p1, (Continuation) p2)).invokeSuspend(unit);
                 return unit;
             case 10:
-                return ((LoadCategoriesTask) create((zf1) p1, (qe1) p2)).invokeSuspend(unit);
+                return ((LoadCategoriesTask) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(unit);
             case 11:
-                ((LoadCategoriesTask) create((zf1) p1, (qe1) p2)).invokeSuspend(unit);
+                ((LoadCategoriesTask) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(unit);
                 return unit;
             case 12:
-                ((LoadCategoriesTask) create((String) p1, (qe1) p2)).invokeSuspend(unit);
+                ((LoadCategoriesTask) create((String) p1, (Continuation) p2)).invokeSuspend(unit);
                 return unit;
             case 13:
-                ((LoadCategoriesTask) create((zf1) p1, (qe1) p2)).invokeSuspend(unit);
+                ((LoadCategoriesTask) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(unit);
                 return unit;
             case 14:
-                ((LoadCategoriesTask) create((zf1) p1, (qe1) p2)).invokeSuspend(unit);
+                ((LoadCategoriesTask) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(unit);
                 return unit;
             case 15:
-                return ((LoadCategoriesTask) create((zf1) p1, (qe1) p2)).invokeSuspend(unit);
+                return ((LoadCategoriesTask) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(unit);
             case 16:
-                ((LoadCategoriesTask) create((zf1) p1, (qe1) p2)).invokeSuspend(unit);
+                ((LoadCategoriesTask) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(unit);
                 return unit;
             case 17:
-                ((LoadCategoriesTask) create((zf1) p1, (qe1) p2)).invokeSuspend(unit);
+                ((LoadCategoriesTask) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(unit);
                 return unit;
             case 18:
-                ((LoadCategoriesTask) create((q55) p1, (qe1) p2)).invokeSuspend(unit);
+                ((LoadCategoriesTask) create((q55) p1, (Continuation) p2)).invokeSuspend(unit);
                 return unit;
             case 19:
-                ((LoadCategoriesTask) create((q55) p1, (qe1) p2)).invokeSuspend(unit);
+                ((LoadCategoriesTask) create((q55) p1, (Continuation) p2)).invokeSuspend(unit);
                 return unit;
             case 20:
-                ((LoadCategoriesTask) create((zf1) p1, (qe1) p2)).invokeSuspend(unit);
+                ((LoadCategoriesTask) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(unit);
                 return unit;
             case 21:
-                ((LoadCategoriesTask) create((List) p1, (qe1) p2)).invokeSuspend(unit);
+                ((LoadCategoriesTask) create((List) p1, (Continuation) p2)).invokeSuspend(unit);
                 return unit;
             case 22:
-                return ((LoadCategoriesTask) create((zf1) p1, (qe1) p2)).invokeSuspend(unit);
+                return ((LoadCategoriesTask) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(unit);
             case 23:
-                return ((LoadCategoriesTask) create((zf1) p1, (qe1) p2)).invokeSuspend(unit);
+                return ((LoadCategoriesTask) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(unit);
             case 24:
-                ((LoadCategoriesTask) create((zf1) p1, (qe1) p2)).invokeSuspend(unit);
+                ((LoadCategoriesTask) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(unit);
                 return unit;
             case 25:
-                ((LoadCategoriesTask) create((EqualizerSnapshot) p1, (qe1) p2)).invokeSuspend(unit);
+                ((LoadCategoriesTask) create((EqualizerSnapshot) p1, (Continuation) p2)).invokeSuspend(unit);
                 return unit;
             case 26:
-                ((LoadCategoriesTask) create((zf1) p1, (qe1) p2)).invokeSuspend(unit);
+                ((LoadCategoriesTask) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(unit);
                 return unit;
             case 27:
-                ((LoadCategoriesTask) create((zf1) p1, (qe1) p2)).invokeSuspend(unit);
+                ((LoadCategoriesTask) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(unit);
                 return unit;
             case 28:
-                return ((LoadCategoriesTask) create((zf1) p1, (qe1) p2)).invokeSuspend(unit);
+                return ((LoadCategoriesTask) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(unit);
             default:
-                ((LoadCategoriesTask) create((zf1) p1, (qe1) p2)).invokeSuspend(unit);
+                ((LoadCategoriesTask) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(unit);
                 return unit;
         }
     }
@@ -401,8 +416,8 @@ public final class LoadCategoriesTask extends hu7 implements y53 {
             switch (this.classId) {
                 case 0: {
                     String url = (String) this.second;
-                    hd8 unit = hd8.a;
-                    uq6.x(result);
+                    Unit unit = Unit.INSTANCE;
+                    ResultKt.throwOnFailure(result);
                     AboutSettingsFragment fragment = (AboutSettingsFragment) this.first;
                     if (fragment.isAdded()) {
                         PackageManager packageManager = fragment.requireContext().getPackageManager();
@@ -439,22 +454,22 @@ public final class LoadCategoriesTask extends hu7 implements y53 {
                     return unit;
                 }
                 case 1:
-                    uq6.x(result);
+                    ResultKt.throwOnFailure(result);
                     ((BrowserWebView) this.first).loadUrl(UrlUtils2.normalizeUrl((String) this.second));
-                    return hd8.a;
+                    return Unit.INSTANCE;
                 case 2: {
                     AppearancePreferences value = (AppearancePreferences) this.first;
-                    uq6.x(result);
+                    ResultKt.throwOnFailure(result);
                     w55 mutableState = AppearanceManager.access$get_state$p((AppearanceManager) this.second);
                     // Replaces the manager's state unconditionally with the new preferences and
                     // the second constructor flag set to true.
                     AppearanceState newValue = new AppearanceState(value, true);
-                    ck7 stateImpl = (ck7) mutableState;
+                    MutableStateFlow stateImpl = (MutableStateFlow) mutableState;
                     stateImpl.j(null, newValue);
-                    return hd8.a;
+                    return Unit.INSTANCE;
                 }
                 case 3: {
-                    uq6.x(result);
+                    ResultKt.throwOnFailure(result);
                     Context context4 = (Context) this.first;
                     if (Errors.isEnabled(Flag.INSTANCE)) {
                         SystemClock.elapsedRealtimeNanos();
@@ -570,7 +585,7 @@ public final class LoadCategoriesTask extends hu7 implements y53 {
                     }
                 }
                 case 4: {
-                    uq6.x(result);
+                    ResultKt.throwOnFailure(result);
                     SearchRequest searchRequest = (SearchRequest) this.first;
                     ItemSnapshot oldItems = searchRequest.oldItems;
                     ItemSnapshot newItems = searchRequest.newItems;
@@ -596,45 +611,45 @@ public final class LoadCategoriesTask extends hu7 implements y53 {
                     return new MatchResult(diffResult, isMatch);
                 }
                 case 5:
-                    uq6.x(result);
+                    ResultKt.throwOnFailure(result);
                     ((SessionFactory2) this.first).notifyEvent(((Event) this.second).data);
-                    return hd8.a;
+                    return Unit.INSTANCE;
                 case 6: {
-                    uq6.x(result);
+                    ResultKt.throwOnFailure(result);
                     // Listeners are notified in iteration order; an exception from one stops the
                     // rest and leaves through the outer catch.
                     Iterator it3 = ((ListenerHolder) this.first).listeners.iterator();
                     while (it3.hasNext()) {
                         ((Listener) it3.next()).notifyEvent(((Event) this.second).data);
                     }
-                    return hd8.a;
+                    return Unit.INSTANCE;
                 }
                 case 7:
-                    uq6.x(result);
+                    ResultKt.throwOnFailure(result);
                     SwitchAnimator.applyTo((BaseApplication) this.first, (String) this.second);
-                    return hd8.a;
+                    return Unit.INSTANCE;
                 case 8: {
                     q55 preferences = (q55) this.first;
-                    uq6.x(result);
+                    ResultKt.throwOnFailure(result);
                     // The key string names data already persisted. Changing it leaves earlier
                     // bookmarks stored under the old name.
                     y16 key = new y16("bookmarks_v3");
                     LinkedHashSet bookmarks = (LinkedHashSet) this.second;
                     preferences.f(key, bookmarks);
-                    return hd8.a;
+                    return Unit.INSTANCE;
                 }
                 case 9: {
                     q55 preferences2 = (q55) this.first;
-                    uq6.x(result);
+                    ResultKt.throwOnFailure(result);
                     y16 preferenceKey = new y16("home_bookmarks_v3");
                     // Duplicates are removed before encoding, so the stored set reflects the
                     // deduplicated list.
                     LinkedHashSet encodeBookmarks = BookmarkStore.encodeBookmarks(BookmarkStore.dedupeBookmarks((List) this.second));
                     preferences2.f(preferenceKey, encodeBookmarks);
-                    return hd8.a;
+                    return Unit.INSTANCE;
                 }
                 case 10: {
-                    uq6.x(result);
+                    ResultKt.throwOnFailure(result);
                     Context context5 = (Context) ((SearchBinding) this.first).context;
                     // Each call overwrites the same cache file, so a newer share replaces the
                     // image of an earlier one.
@@ -661,7 +676,7 @@ public final class LoadCategoriesTask extends hu7 implements y53 {
                     }
                 }
                 case 11: {
-                    uq6.x(result);
+                    ResultKt.throwOnFailure(result);
                     Object outcome = null;
                     CoreRepositories coreRepositories = CoreRepositories2.repositories;
                     if (coreRepositories != null) {
@@ -696,23 +711,23 @@ public final class LoadCategoriesTask extends hu7 implements y53 {
                             // neither television nor tablet applies and the spec is unchanged.
                             fragment2.snackbarStyle = currentSpec;
                         }
-                        outcome = hd8.a;
+                        outcome = Unit.INSTANCE;
                     } else {
                         // Reached only when the repositories have not been set; outcome is still
                         // null here.
-                        vn0.t("Core repositories are not initialized yet.");
+                        Intrinsics.throwIllegalState("Core repositories are not initialized yet.");
                     }
                     return outcome;
                 }
                 case 12: {
                     String url2 = (String) this.first;
-                    uq6.x(result);
+                    ResultKt.throwOnFailure(result);
                     ((BrowserTabFragment) this.second).getViewModel().setUrl(url2);
-                    return hd8.a;
+                    return Unit.INSTANCE;
                 }
                 case 13: {
-                    hd8 unit = hd8.a;
-                    uq6.x(result);
+                    Unit unit = Unit.INSTANCE;
+                    ResultKt.throwOnFailure(result);
                     BrowserTabFragment browserTabFragment = (BrowserTabFragment) this.first;
                     SearchHolder sh = browserTabFragment.binding;
                     if (sh != null && browserTabFragment.isAdded()) {
@@ -731,7 +746,7 @@ public final class LoadCategoriesTask extends hu7 implements y53 {
                     return unit;
                 }
                 case 14: {
-                    uq6.x(result);
+                    ResultKt.throwOnFailure(result);
                     RefreshWorker refreshWorker = (RefreshWorker) this.first;
                     // Both values may be null. The refresh is cancelled first, then the callback
                     // always receives null as its result.
@@ -742,15 +757,15 @@ public final class LoadCategoriesTask extends hu7 implements y53 {
                     if (resultCallback != null) {
                         resultCallback.onResult(null);
                     }
-                    return hd8.a;
+                    return Unit.INSTANCE;
                 }
                 case 15:
-                    uq6.x(result);
+                    ResultKt.throwOnFailure(result);
                     return ((TextResolver) this.first).resolve((String) this.second);
                 case 16: {
-                    hd8 unit5 = hd8.a;
+                    Unit unit5 = Unit.INSTANCE;
                     CpuInfo cpuInfo = (CpuInfo) this.second;
-                    uq6.x(result);
+                    ResultKt.throwOnFailure(result);
                     CpuFragment cpuFragment = (CpuFragment) this.first;
                     FragmentBinding fragmentBinding = cpuFragment.binding;
                     if (fragmentBinding != null) {
@@ -786,16 +801,16 @@ public final class LoadCategoriesTask extends hu7 implements y53 {
                 case 17: {
                     GridMenuItem refreshItem = GridMenuItem.REFRESH;
                     GridMenuItem backItem = GridMenuItem.BACK;
-                    hd8 unit6 = hd8.a;
-                    zf1 scope = (zf1) this.first;
-                    uq6.x(result);
+                    Unit unit6 = Unit.INSTANCE;
+                    CoroutineScope scope = (CoroutineScope) this.first;
+                    ResultKt.throwOnFailure(result);
                     CustomTabsActivity tabsActivity = (CustomTabsActivity) this.second;
                     Context context8 = tabsActivity.webContext;
                     CrosshairBinding crosshairBinding = tabsActivity.binding;
                     // binding must be set before this block runs; otherwise it fails naming the
                     // field.
                     if (crosshairBinding == null) {
-                        d54.B("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     BrowserWebView webView = (BrowserWebView) ((CoordinatorLayout) crosshairBinding.root).findViewById(NPFog.d(2092632546));
@@ -820,7 +835,7 @@ public final class LoadCategoriesTask extends hu7 implements y53 {
                         sg6 state = new sg6();
                         CrosshairBinding crosshairBinding2 = tabsActivity.binding;
                         if (crosshairBinding2 == null) {
-                            d54.B("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         int progress = ((LinearProgressIndicator) crosshairBinding2.progressIndicator).getProgress();
@@ -833,22 +848,22 @@ public final class LoadCategoriesTask extends hu7 implements y53 {
                         int iconDesktopResId = isDesktop ? R.drawable.ic_mobile : R.drawable.ic_desktop;
                         // The open label depends on whether the tab tag is one of the listed
                         // package names.
-                        String openLabel = q71.T(new String[]{"com.torlelio.superapp", "com.aospstudio.quicksearch", "com.aospstudio.tvsearch", "com.aospstudio.downloader"}).contains(tabsActivity.tabTag) ? tabsActivity.getString(NPFog.d(2091191331)) : tabsActivity.getString(NPFog.d(2091191330));
+                        String openLabel = ArrayUtils.listOf(new String[]{"com.torlelio.superapp", "com.aospstudio.quicksearch", "com.aospstudio.tvsearch", "com.aospstudio.downloader"}).contains(tabsActivity.tabTag) ? tabsActivity.getString(NPFog.d(2091191331)) : tabsActivity.getString(NPFog.d(2091191330));
                         // Array order is grid order. The full list, hidden entries included, is
                         // kept in state.a, while the adapter only receives visible ones.
                         ItemState[] states = {
                                 new ItemState(GridMenuItem.BACK, tabsActivity.getString(NPFog.d(2091191381)), R.drawable.ic_back, webView.canGoBack(), false, false, false, null, null, 2020),
                                 new ItemState(GridMenuItem.FORWARD, tabsActivity.getString(NPFog.d(2091191361)), R.drawable.ic_forward, webView.canGoForward(), false, false, false, null, null, 2020),
                                 new ItemState(GridMenuItem.REFRESH, stopLabel, iconStopResId, false, false, false, false, null, null, 2036),
-                                new ItemState(GridMenuItem.SHARE, tabsActivity.getString(NPFog.d(2091191314)), R.drawable.ic_share, false, !isTelevision3 && (Boolean) FlagStore.get(ProfileFlags.SHARE), false, false, null, null, 2004),
-                                new ItemState(GridMenuItem.SHARE_QR, tabsActivity.getString(NPFog.d(2091191312)), R.drawable.ic_qr, false, isTelevision3 && (Boolean) FlagStore.get(ProfileFlags.SHARE_QR), false, false, null, null, 2004),
-                                new ItemState(GridMenuItem.DESKTOP_TOGGLE, desktopLabel, iconDesktopResId, false, !isTelevision3 && (Boolean) FlagStore.get(ProfileFlags.DESKTOP_MODE), isDesktop, false, null, null, 1812),
-                                new ItemState(GridMenuItem.FIND_IN_PAGE, tabsActivity.getString(NPFog.d(2091191362)), R.drawable.ic_find_page, false, !isTelevision3 && (Boolean) FlagStore.get(ProfileFlags.FIND_IN_PAGE), false, false, null, null, 2004),
-                                new ItemState(GridMenuItem.TRANSLATE, tabsActivity.getString(NPFog.d(2091191320)), R.drawable.ic_translate, false, (Boolean) FlagStore.get(ProfileFlags.TRANSLATE), false, false, null, null, 1988),
-                                new ItemState(GridMenuItem.OPEN_APP, openLabel, R.drawable.ic_open_new, false, (Boolean) FlagStore.get(ProfileFlags.OPEN_APP), false, false, null, null, 2004),
+                                new ItemState(GridMenuItem.SHARE, tabsActivity.getString(NPFog.d(2091191314)), R.drawable.ic_share, false, !isTelevision3 && (Boolean) FeatureFlags.get(ProfileFlags.SHARE), false, false, null, null, 2004),
+                                new ItemState(GridMenuItem.SHARE_QR, tabsActivity.getString(NPFog.d(2091191312)), R.drawable.ic_qr, false, isTelevision3 && (Boolean) FeatureFlags.get(ProfileFlags.SHARE_QR), false, false, null, null, 2004),
+                                new ItemState(GridMenuItem.DESKTOP_TOGGLE, desktopLabel, iconDesktopResId, false, !isTelevision3 && (Boolean) FeatureFlags.get(ProfileFlags.DESKTOP_MODE), isDesktop, false, null, null, 1812),
+                                new ItemState(GridMenuItem.FIND_IN_PAGE, tabsActivity.getString(NPFog.d(2091191362)), R.drawable.ic_find_page, false, !isTelevision3 && (Boolean) FeatureFlags.get(ProfileFlags.FIND_IN_PAGE), false, false, null, null, 2004),
+                                new ItemState(GridMenuItem.TRANSLATE, tabsActivity.getString(NPFog.d(2091191320)), R.drawable.ic_translate, false, (Boolean) FeatureFlags.get(ProfileFlags.TRANSLATE), false, false, null, null, 1988),
+                                new ItemState(GridMenuItem.OPEN_APP, openLabel, R.drawable.ic_open_new, false, (Boolean) FeatureFlags.get(ProfileFlags.OPEN_APP), false, false, null, null, 2004),
                                 new ItemState(GridMenuItem.EXIT, tabsActivity.getString(NPFog.d(2091191637)), R.drawable.ic_exit_app, false, isTelevision3, false, false, null, null, 2004)
                         };
-                        state.a = q71.T(states);
+                        state.a = ArrayUtils.listOf(states);
                         BrowserSheetActionHandler actionHandler = new BrowserSheetActionHandler(webView, sheet, tabsActivity, currentUrl, scope);
                         MultiTypeAdapter adapter = new MultiTypeAdapter(actionHandler);
                         recyclerView.setLayoutManager(new GridLayoutManager(context8, spanCount));
@@ -873,29 +888,29 @@ public final class LoadCategoriesTask extends hu7 implements y53 {
                         // The follow-up job is started in the activity's lifecycle scope with the
                         // same state and adapter, so it ends with that lifecycle rather than with
                         // this sheet.
-                        h29.v(d54.p(tabsActivity.getLifecycle()), null, null, new MultiTaskCoroutine(state, adapter, webView, null, (byte) 10), 3);
+                        CoroutineLauncher.launch(LifecycleKt.getCoroutineScope(tabsActivity.getLifecycle()), null, null, new MultiTaskCoroutine(state, adapter, webView, null, (byte) 10), 3);
                         sheet.show();
                     }
                     return unit6;
                 }
                 case 18: {
                     q55 preferences3 = (q55) this.first;
-                    uq6.x(result);
-                    preferences3.e(PrefKeys.savedEntries, p71.U0((Iterable) (Set) this.second));
-                    return hd8.a;
+                    ResultKt.throwOnFailure(result);
+                    preferences3.e(PrefKeys.savedEntries, CollectionUtils.toSet((Iterable) (Set) this.second));
+                    return Unit.INSTANCE;
                 }
                 case 19: {
                     q55 preferences4 = (q55) this.first;
-                    uq6.x(result);
+                    ResultKt.throwOnFailure(result);
                     preferences4.d((y16) this.second);
-                    return hd8.a;
+                    return Unit.INSTANCE;
                 }
                 case 20: {
-                    hd8 unit7 = hd8.a;
+                    Unit unit7 = Unit.INSTANCE;
                     DynamicInfoSample dynamicInfoSample = (DynamicInfoSample) this.second;
                     Long externalAvail = dynamicInfoSample.externalStorage;
                     Long romAvail = dynamicInfoSample.internalStorage;
-                    uq6.x(result);
+                    ResultKt.throwOnFailure(result);
                     DeviceInfoFragment deviceInfoFragment = (DeviceInfoFragment) this.first;
                     DeviceInfoBinding deviceInfoBinding = deviceInfoFragment.binding;
                     if (deviceInfoBinding != null) {
@@ -928,12 +943,12 @@ public final class LoadCategoriesTask extends hu7 implements y53 {
                 }
                 case 21: {
                     List downloads = (List) this.first;
-                    uq6.x(result);
+                    ResultKt.throwOnFailure(result);
                     ((DownloadManager) this.second).downloadsState.i(downloads);
-                    return hd8.a;
+                    return Unit.INSTANCE;
                 }
                 case 22: {
-                    uq6.x(result);
+                    ResultKt.throwOnFailure(result);
                     Object outcome2 = null;
                     // The target file must already be set in first; otherwise the message path
                     // runs and null is returned.
@@ -945,33 +960,33 @@ public final class LoadCategoriesTask extends hu7 implements y53 {
                         // versus truncating the file.
                         outcome2 = new FileOutputStream(parent, append);
                     } else {
-                        vn0.t("Required value was null.");
+                        Intrinsics.throwIllegalState("Required value was null.");
                     }
                     return outcome2;
                 }
                 case 23: {
-                    uq6.x(result);
+                    ResultKt.throwOnFailure(result);
                     // Follows the InputStream.read contract: the return is the number of bytes
                     // read, or -1 at end of stream.
                     int read = ((InputStream) ((sg6) this.first).a).read((byte[]) this.second);
                     return new Integer(read);
                 }
                 case 24: {
-                    zf1 coroutineScope = (zf1) this.first;
-                    uq6.x(result);
+                    CoroutineScope coroutineScope = (CoroutineScope) this.first;
+                    ResultKt.throwOnFailure(result);
                     DpadActivity dpadActivity = (DpadActivity) this.second;
                     // Both collectors start in the given scope and run concurrently; this block
                     // returns without waiting for them.
-                    h29.v(coroutineScope, null, null, new DpadActivityCollector(dpadActivity, null, (byte) 0), 3);
-                    h29.v(coroutineScope, null, null, new DpadActivityCollector(dpadActivity, null, (byte) 1), 3);
-                    return hd8.a;
+                    CoroutineLauncher.launch(coroutineScope, null, null, new DpadActivityCollector(dpadActivity, null, (byte) 0), 3);
+                    CoroutineLauncher.launch(coroutineScope, null, null, new DpadActivityCollector(dpadActivity, null, (byte) 1), 3);
+                    return Unit.INSTANCE;
                 }
                 case 25:
                     return setupEqualizerUi(result);
                 case 26: {
                     List categories = (List) this.second;
-                    hd8 unit8 = hd8.a;
-                    uq6.x(result);
+                    Unit unit8 = Unit.INSTANCE;
+                    ResultKt.throwOnFailure(result);
                     FileManagerHomeFragment fileManagerHomeFragment = (FileManagerHomeFragment) this.first;
                     // A null binding means the view is gone, so the list is dropped rather than
                     // submitted.
@@ -981,7 +996,7 @@ public final class LoadCategoriesTask extends hu7 implements y53 {
                         ItemListAdapter itemListAdapter = fileManagerHomeFragment.categoriesAdapter;
                         // The adapter must be set before this runs; otherwise it fails naming it.
                         if (itemListAdapter == null) {
-                            d54.B("categoryAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("categoryAdapter");
                             throw null;
                         }
                         // The list is handed to the adapter as is, and may be empty.
@@ -991,8 +1006,8 @@ public final class LoadCategoriesTask extends hu7 implements y53 {
                 }
                 case 27: {
                     ArrayList storageList = (ArrayList) this.second;
-                    hd8 unit9 = hd8.a;
-                    uq6.x(result);
+                    Unit unit9 = Unit.INSTANCE;
+                    ResultKt.throwOnFailure(result);
                     FileManagerHomeFragment fileManagerHomeFragment2 = (FileManagerHomeFragment) this.first;
                     FileManagerHomeBinding fileManagerHomeBinding = fileManagerHomeFragment2.binding;
                     if (fileManagerHomeBinding != null) {
@@ -1000,7 +1015,7 @@ public final class LoadCategoriesTask extends hu7 implements y53 {
                         Diagnostics.current();
                         ItemListAdapter itemListAdapter2 = fileManagerHomeFragment2.storageAdapter;
                         if (itemListAdapter2 == null) {
-                            d54.B("storageAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("storageAdapter");
                             throw null;
                         }
                         // Storage entries are submitted before any television-only focus work
@@ -1020,7 +1035,7 @@ public final class LoadCategoriesTask extends hu7 implements y53 {
                     return unit9;
                 }
                 case 28: {
-                    uq6.x(result);
+                    ResultKt.throwOnFailure(result);
                     VoiceSearchController self = (VoiceSearchController) this.first;
                     FileRepository repo = (FileRepository) self.suggestions;
                     // The hidden-file setting is read once, before the search, and applies to the
@@ -1039,7 +1054,7 @@ public final class LoadCategoriesTask extends hu7 implements y53 {
                                 Object element4 = iterator.next();
                                 FileInfo f = (FileInfo) element4;
                                 // Dot-prefixed names are hidden files
-                                if (showHidden || !po7.f0(f.name, ".", false)) {
+                                if (showHidden || !StringUtils2.startsWith(f.name, ".", false)) {
                                     destination.add(element4);
                                 }
                             }
@@ -1056,7 +1071,7 @@ public final class LoadCategoriesTask extends hu7 implements y53 {
                         while (iterator2.hasNext()) {
                             Object element5 = iterator2.next();
                             FileInfo f2 = (FileInfo) element5;
-                            if (showHidden || !po7.f0(f2.name, ".", false)) {
+                            if (showHidden || !StringUtils2.startsWith(f2.name, ".", false)) {
                                 destination2.add(element5);
                             }
                         }
@@ -1064,9 +1079,9 @@ public final class LoadCategoriesTask extends hu7 implements y53 {
                     }
                 }
                 default: {
-                    hd8 unit10 = hd8.a;
+                    Unit unit10 = Unit.INSTANCE;
                     Bitmap bitmap = (Bitmap) this.second;
-                    uq6.x(result);
+                    ResultKt.throwOnFailure(result);
                     FollowUsFragment followUsFragment = (FollowUsFragment) this.first;
                     // The dialog is shown only while the fragment is attached to an activity and a
                     // bitmap was actually produced.

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.fragment.app.Fragment;
+import kotlin.Unit;
 
 import android.graphics.drawable.Drawable;
 import android.net.ConnectivityManager;
@@ -50,7 +52,7 @@ public final class MultiTask implements Action {
     /**
      * The first argument is not stored, and this constructor always selects kind 4.
      */
-    public MultiTask(ViewFactory pipelineCoordinator, Payload payload, BaseFragment2 baseFragmentTwo, Dispatcher dispatcher) {
+    public MultiTask(ViewFactory pipelineCoordinator, Payload payload, Fragment baseFragmentTwo, Dispatcher dispatcher) {
         this.kind = (byte) 4;
         this.first = payload;
         this.second = baseFragmentTwo;
@@ -135,10 +137,10 @@ public final class MultiTask implements Action {
                 String finalTargetUrl = (String) this.first;
                 BrowserChromeClient chromeClient = (BrowserChromeClient) this.second;
                 Message transportSource = (Message) this.third;
-                Gson gson = SitePermissions.gson;
+                Gson gson = SitePermissionStore.gson;
                 // Popups are allowed for this URL before the new window is created from the
                 // message.
-                SitePermissions.setSitePermission(finalTargetUrl, PermissionType.POPUPS, PermissionSetting.ALLOW);
+                SitePermissionStore.setSitePermission(finalTargetUrl, PermissionType.POPUPS, SiteSetting.ALLOW);
                 chromeClient.createNewWindow(transportSource);
                 return unit;
             case 3:
@@ -146,7 +148,7 @@ public final class MultiTask implements Action {
                 return unit;
             case 4:
                 Payload pipelineEvent = (Payload) this.first;
-                BaseFragment2 baseFragmentTwo = (BaseFragment2) this.second;
+                Fragment baseFragmentTwo = (Fragment) this.second;
                 Dispatcher dispatchCallback = (Dispatcher) this.third;
                 if (ViewFactory.isLoggingEnabled()) {
                     Objects.toString(pipelineEvent);
@@ -213,7 +215,7 @@ public final class MultiTask implements Action {
                         result = new FailureResult3(th2);
                     }
                     // An unregistration failure is only logged as a warning and is not rethrown.
-                    Throwable exception = ResultUtils.getFailure(result);
+                    Throwable exception = ResultUtils.exceptionOrNull(result);
                     if (exception != null) {
                         Log.w("NetworkMonitorUtil", "networkStatus: callback unregistration failed", exception);
                     }

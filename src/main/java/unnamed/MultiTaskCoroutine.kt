@@ -1,4 +1,5 @@
 package unnamed
+import unnamed.CoroutineLauncher
 
 import android.content.Context
 import android.graphics.Bitmap
@@ -357,7 +358,7 @@ class MultiTaskCoroutine : CoroutineLambda, (Any?, Any?) -> Any? {
                     val context = host.context as Context
                     val task = ContentLoadTask(context, tertiary as String?, quaternary as Bundle?, null, 18)
                     flag = true
-                    if (CoroutineBuilders.withContext(DispatcherProvider.background, task, this) === COROUTINE_SUSPENDED) {
+                    if (CoroutineLauncher.runWithContext(DispatcherProvider.background, task, this) === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
                 }
@@ -435,7 +436,7 @@ class MultiTaskCoroutine : CoroutineLambda, (Any?, Any?) -> Any? {
                         else -> throw NoWhenBranchMatchedException()
                     }
                     if (refreshing.compareAndSet(false, true)) {
-                        CoroutineBuilders.launch(
+                        CoroutineLauncher.launch(
                             CatalogCache.scope,
                             DispatcherProvider.background,
                             null,
@@ -473,7 +474,7 @@ class MultiTaskCoroutine : CoroutineLambda, (Any?, Any?) -> Any? {
                     val task = ContentLoadTask(applicationContext, tertiary as String?, quaternary as Bundle?, null, 18)
                     primary = activity
                     flag = true
-                    loaded = CoroutineBuilders.withContext(DispatcherProvider.background, task, this)
+                    loaded = CoroutineLauncher.runWithContext(DispatcherProvider.background, task, this)
                     if (loaded === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 }
                 activity.loadedContent = loaded as String?
@@ -542,7 +543,7 @@ class MultiTaskCoroutine : CoroutineLambda, (Any?, Any?) -> Any? {
                     val item = secondary as IconItem
                     val task = ImageLoadTask(adapter, holder, item, null, 1)
                     flag = true
-                    loaded = CoroutineBuilders.withContext(dispatcher, task, this)
+                    loaded = CoroutineLauncher.runWithContext(dispatcher, task, this)
                     if (loaded === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 }
                 val bitmap = loaded as Bitmap?
@@ -589,7 +590,7 @@ class MultiTaskCoroutine : CoroutineLambda, (Any?, Any?) -> Any? {
                     val dispatcher = DispatcherProvider.background
                     val task = ImageLoadTask(adapter, holder, item, null, 2)
                     flag = true
-                    loaded = CoroutineBuilders.withContext(dispatcher, task, this)
+                    loaded = CoroutineLauncher.runWithContext(dispatcher, task, this)
                     if (loaded === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 }
                 val drawable = loaded as Drawable?
@@ -605,7 +606,7 @@ class MultiTaskCoroutine : CoroutineLambda, (Any?, Any?) -> Any? {
                 return Unit
             }
             14 -> {
-                val device = quaternary as TvDevice
+                val device = quaternary as Device
                 val setup = tertiary as PairingSetup
                 if (flag) {
                     val connection = primary as PairingConnection?
@@ -617,11 +618,11 @@ class MultiTaskCoroutine : CoroutineLambda, (Any?, Any?) -> Any? {
                 val clientName = setup.clientName as String
                 val identity = store.identityFor(clientName)
                 // Try the default pairing port first, then the one the device announced.
-                val ports = listOf(6467, device.pairingPort).filter { it > 0 }.distinct()
+                val ports = listOf(6467, device.port).filter { it > 0 }.distinct()
                 var lastError: Exception? = null
                 var socket: SSLSocket? = null
                 for (port in ports) {
-                    val candidate = identity.sslContext(PeerTrust.INSTANCE).socketFactory
+                    val candidate = identity.sslContext(PairingTrustManager.INSTANCE).socketFactory
                         .createSocket(device.host, port) as SSLSocket
                     candidate.soTimeout = 15000
                     try {
@@ -651,10 +652,10 @@ class MultiTaskCoroutine : CoroutineLambda, (Any?, Any?) -> Any? {
                 }
                 var deviceName = device.name
                 val subject = certificate.subjectX500Principal.name
-                val subjectValue = DistinguishedNames.attribute(subject, "")
+                val subjectValue = DistinguishedNames.attribute(subject, "CN")
                 val qualifier = DistinguishedNames.attribute(subject, "DNQUALIFIER")
-                val subjectParts = subjectValue.split(*charArrayOf())
-                val qualifierParts = qualifier.split(*charArrayOf())
+                val subjectParts = subjectValue.split('/')
+                val qualifierParts = qualifier.split('/')
                 if (qualifierParts.size >= 4) {
                     deviceName = qualifierParts.last()
                 } else if (subjectParts.size >= 2) {
@@ -665,7 +666,7 @@ class MultiTaskCoroutine : CoroutineLambda, (Any?, Any?) -> Any? {
                 val label = PairingLabel(deviceName, address)
                 val connection = PairingConnection(
                     socket,
-                    quaternary as TvDevice,
+                    quaternary as Device,
                     label,
                     identity.certificate,
                     certificate,
@@ -683,7 +684,7 @@ class MultiTaskCoroutine : CoroutineLambda, (Any?, Any?) -> Any? {
                             .setServiceName("atvremote").setClientName(clientName).build()
                     ).build()
                 connection.send(pairingMessage)
-                connection.expect(ResponseCheck(2))
+                connection.expect(TaskDispatcher2(2))
                 val role = Options.RoleType.ROLE_TYPE_INPUT
                 val encodingType = Options.Encoding.EncodingType.ENCODING_TYPE_HEXADECIMAL
                 val optionsMessage = OuterMessage.newBuilder().setProtocolVersion(2)
@@ -696,7 +697,7 @@ class MultiTaskCoroutine : CoroutineLambda, (Any?, Any?) -> Any? {
                             ).build()
                     ).build()
                 connection.send(optionsMessage)
-                connection.expect(ResponseCheck(3))
+                connection.expect(TaskDispatcher2(3))
                 val configurationMessage = OuterMessage.newBuilder().setProtocolVersion(2)
                     .setStatus(status)
                     .setConfiguration(
@@ -707,7 +708,7 @@ class MultiTaskCoroutine : CoroutineLambda, (Any?, Any?) -> Any? {
                             ).build()
                     ).build()
                 connection.send(configurationMessage)
-                connection.expect(ResponseCheck(4))
+                connection.expect(TaskDispatcher2(4))
                 return connection
             }
             15 -> {
@@ -728,7 +729,7 @@ class MultiTaskCoroutine : CoroutineLambda, (Any?, Any?) -> Any? {
                     val block = quaternary as TransactionBlock?
                     primary = continuation
                     flag = true
-                    value = CoroutineBuilders.withContext(transactionContext, block, this)
+                    value = CoroutineLauncher.runWithContext(transactionContext, block, this)
                     if (value === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 }
                 continuation.resumeWith(Result.success(value))
@@ -748,7 +749,7 @@ class MultiTaskCoroutine : CoroutineLambda, (Any?, Any?) -> Any? {
                     val task = ContentLoadTask(applicationContext, tertiary as String?, quaternary as Bundle?, null, 18)
                     primary = activity
                     flag = true
-                    loaded = CoroutineBuilders.withContext(DispatcherProvider.background, task, this)
+                    loaded = CoroutineLauncher.runWithContext(DispatcherProvider.background, task, this)
                     if (loaded === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 }
                 activity.loadedContent = loaded as String?

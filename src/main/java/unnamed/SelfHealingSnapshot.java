@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -8,7 +10,7 @@ public final class SelfHealingSnapshot {
     /**
      * EMPTY has no next recovery time, and all three collections come from shared constants.
      */
-    public static final SelfHealingSnapshot EMPTY = new SelfHealingSnapshot(de2.a, de2.a, zd2.a, null);
+    public static final SelfHealingSnapshot EMPTY = new SelfHealingSnapshot(de2.a, de2.a, EmptyList.INSTANCE, null);
     public final LinkedHashSet allPausedJobTypes;
     public final List circuitBreakers;
     public final Set manualPausedJobTypes;
@@ -35,7 +37,7 @@ public final class SelfHealingSnapshot {
         SelfHealingSnapshot selfHealingSnapshot = (SelfHealingSnapshot) obj;
         // nextRecoveryAtMillis may be null, so it is compared with d54.b. hashCode maps null to 0
         // to keep the two consistent.
-        return d54.b(this.manualPausedJobTypes, selfHealingSnapshot.manualPausedJobTypes) && this.openCircuitJobTypes.equals(selfHealingSnapshot.openCircuitJobTypes) && this.circuitBreakers.equals(selfHealingSnapshot.circuitBreakers) && d54.b(this.nextRecoveryAtMillis, selfHealingSnapshot.nextRecoveryAtMillis);
+        return Intrinsics.areEqual(this.manualPausedJobTypes, selfHealingSnapshot.manualPausedJobTypes) && this.openCircuitJobTypes.equals(selfHealingSnapshot.openCircuitJobTypes) && this.circuitBreakers.equals(selfHealingSnapshot.circuitBreakers) && Intrinsics.areEqual(this.nextRecoveryAtMillis, selfHealingSnapshot.nextRecoveryAtMillis);
     }
 
     public final int hashCode() {

@@ -1,4 +1,6 @@
 package unnamed
+import unnamed.ActiveStates
+import kotlinx.coroutines.Dispatchers
 
 import android.content.Intent
 import android.provider.Settings
@@ -58,13 +60,13 @@ class StartupTask2(
                 }
                 val rawInput = JobPayloads.json.decode(context.payloadJson, TypeRef(BatchActionPayload::class.java))
                 val downloadController = DownloadController.getInstance(application)
-                val downloadDao = DownloadDatabase.getInstance(application).downloadDao()
+                val downloadDao = DownloadDatabase.callback.getDownloadDatabase(application).downloadDao()
                 // Any other action changes nothing but is still logged as processed.
                 when (rawInput.action) {
                     "com.torlelio.superapp.PAUSE_ALL_DOWNLOADS" -> {
                         // Pause covers every active status, while resume below only touches
                         // downloads in PAUSED.
-                        downloadDao.findByStatuses(DownloadStatusSets.active()).forEach {
+                        downloadDao.findByStatuses(ActiveStates.getActiveStates()).forEach {
                             downloadController.pause(it.id)
                         }
                     }
@@ -216,7 +218,7 @@ class StartupTask2(
             7.toByte() -> {
                 TraceRecorder.recordStartup("app.startup.incognito.apply", "running")
                 IncognitoPolicy.apply(application)
-                (AppRuntime.applicationScope
+                (FontCompat.mainScope
                                 ?: run {
                                     Failures.illegalState(
                                             "Application runtime is not initialized yet."
@@ -226,8 +228,7 @@ class StartupTask2(
                                     return null
                                 })
                         .launch(
-                                AppDispatchers
-                                        .background,
+                                Dispatchers.IO,
                                 block = IncognitoStartupBlock(2, null)
                         )
                 TraceRecorder.recordStartup("app.startup.incognito.apply", "completed")

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
 import com.torlelio.os.ai.AiAdvisorMode;
 import com.torlelio.superapp.app.settings.fragment.TorlelioOSRuntimeFragment;
@@ -13,7 +16,7 @@ import java.util.Map;
  * Combines runtime state, health, startup progress and helper status into the overview shown by
  * {@link TorlelioOSRuntimeFragment}.
  */
-public final class StatusBuilder extends SuspendLambdaBase implements SuspendHandler {
+public final class StatusBuilder extends SuspendLambda implements SuspendHandler {
     public ScoreSource state;
     public HealthSnapshot snapshot;
     public StartupStatus check;
@@ -41,7 +44,7 @@ public final class StatusBuilder extends SuspendLambdaBase implements SuspendHan
         builder.snapshot = newSnapshot;
         builder.check = newCheck;
         builder.policy = newPolicy;
-        return builder.invokeSuspend(UnitValue.INSTANCE);
+        return builder.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -52,7 +55,7 @@ public final class StatusBuilder extends SuspendLambdaBase implements SuspendHan
         HealthSnapshot snapshot = this.snapshot;
         StartupStatus check = this.check;
         HelperStatus policy = this.policy;
-        ResultChecks.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         RuntimeIncident latestIncident = snapshot.latestIncident;
         boolean running = snapshot.running;
         LifecycleState lifecycle = snapshot.state;

@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.coroutines.CoroutineScope
 
 import android.util.Log
 import java.util.Objects
@@ -10,7 +11,7 @@ import java.util.concurrent.TimeUnit
  * Kind 0 closes the graph and stops the surface manager, then waits for the stop signal. Kind 1
  * only sets the controller's enabled flag.
  */
-class SurfaceManagerShutdownLambda : SuspendLambdaBase, SuspendFunction2 {
+class SurfaceManagerShutdownLambda : SuspendLambdaBase, Function2 {
     @JvmField
     val kind: Byte
 
@@ -50,14 +51,14 @@ class SurfaceManagerShutdownLambda : SuspendLambdaBase, SuspendFunction2 {
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val scope = p1 as CoroutineScope3
+        val scope = p1 as CoroutineScope
         val completion = p2 as CoroutineContinuation?
         return when (kind.toInt()) {
             // Kind 1 never suspends, so Unit is returned in place of its result.
-            0 -> (this.create(scope, completion) as SurfaceManagerShutdownLambda).invokeSuspend(UnitValue)
+            0 -> (this.create(scope, completion) as SurfaceManagerShutdownLambda).invokeSuspend(Unit)
             else -> {
-                (this.create(scope, completion) as SurfaceManagerShutdownLambda).invokeSuspend(UnitValue)
-                UnitValue
+                (this.create(scope, completion) as SurfaceManagerShutdownLambda).invokeSuspend(Unit)
+                Unit
             }
         }
     }
@@ -163,7 +164,7 @@ class SurfaceManagerShutdownLambda : SuspendLambdaBase, SuspendFunction2 {
                     }
                     ResultChecks.throwOnFailure(result)
                 }
-                return UnitValue
+                return Unit
             }
             else -> {
                 ResultChecks.throwOnFailure(result)
@@ -176,7 +177,7 @@ class SurfaceManagerShutdownLambda : SuspendLambdaBase, SuspendFunction2 {
                         controller.enabled = enabled
                     }
                 }
-                return UnitValue
+                return Unit
             }
         }
     }

@@ -1,4 +1,6 @@
 package unnamed;
+import unnamed.LifecycleScopes;
+import unnamed.FeatureFlags;
 
 import android.app.UiModeManager;
 import android.content.Context;
@@ -130,7 +132,7 @@ public final class VoiceSearchController {
         final FileManagerActivity fileManagerActivity = (FileManagerActivity) this.activity;
         final FeatureFlag e = SettingsFlags.voiceSearchEnabled;
         e.getClass();
-        if (!(Boolean) FlagStore.fetcher(e)) {
+        if (!(Boolean) FeatureFlags.get(e)) {
             return;
         }
         if (!Permissions.isGranted(fileManagerActivity, "android.permission.RECORD_AUDIO")) {
@@ -224,9 +226,9 @@ public final class VoiceSearchController {
         if (item != null) {
             final FeatureFlag e = SettingsFlags.voiceSearchEnabled;
             e.getClass();
-            item.setVisible((Boolean) FlagStore.fetcher(e));
+            item.setVisible((Boolean) FeatureFlags.get(e));
         }
-        CoroutineLauncher.launch(CoreUtils.lifecycleScope(lifecycleOwner.getLifecycle()), null, null, new SuspendingTask2(lifecycleOwner, searchBar, lifecycleOwner, null, (byte) 20), 3);
+        CoroutineLauncher.launch(LifecycleScopes.coroutineScope(lifecycleOwner.getLifecycle()), null, null, new SuspendingTask2(lifecycleOwner, searchBar, lifecycleOwner, null, (byte) 20), 3);
         AppearanceRuntime.applySearchColors(fileManagerActivity, searchBar, searchView);
         final FileListAdapter adapter = new FileListAdapter(new SearchClearHandler(this, (byte) 0), new LambdaDispatcher((byte) 22), new SearchClearHandler(this, (byte) 1), false, null, null, 240);
         adapter.selectable = false;

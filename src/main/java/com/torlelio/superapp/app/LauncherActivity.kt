@@ -1,5 +1,6 @@
 package com.torlelio.superapp.app
 
+import unnamed.AppSettings
 import android.app.UiModeManager
 import android.content.Intent
 import android.content.res.Configuration
@@ -53,9 +54,7 @@ import unnamed.DeviceApp
 import unnamed.FeatureFlag
 import unnamed.FeatureFlags
 import unnamed.FeatureFlags2
-import unnamed.FlagStore
 import unnamed.FontCompat
-import unnamed.ModuleKeys
 import unnamed.PackageManagerCompat
 import unnamed.PackageSets
 import unnamed.PromoConfigKeys
@@ -63,16 +62,18 @@ import unnamed.Preconditions2
 import unnamed.SecuritySettings
 import unnamed.ServiceLocator
 import unnamed.StringUtils
-import unnamed.UrlEntry
+import unnamed.LauncherRoute
+import unnamed.NameIdentity
+import unnamed.PackageIdentity
 import unnamed.UrlProvider
 import unnamed.Web3Features
 
 class LauncherActivity : BaseActivity() {
     @JvmField
-    val processName: String = FontCompat.getPackageNameOf(BaseApplication.appContext())
+    val processName: String = FontCompat.packageNameOf(BaseApplication.appContext())
     suspend fun resolveStartIntent(): Intent? {
-        val eulaAgreed = ServiceLocator.appSettings().isEulaAgreed()
-        val hasEulaUpdated = ServiceLocator.appSettings().isEulaUpdated()
+        val eulaAgreed = AppSettings.isEulaAgreed()
+        val hasEulaUpdated = AppSettings.isEulaUpdated()
 
         if (processName in PackageSets.centerPackage || (!hasEulaUpdated && eulaAgreed)) {
             val deepLinkUri = intent?.data
@@ -110,10 +111,10 @@ class LauncherActivity : BaseActivity() {
     fun redirectRestrictedIntent(forwardIntent: Intent): Intent {
         val requiredFeatures = when (forwardIntent.component?.className) {
             DeviceCareActivity::class.java.name -> ArrayUtils.asList(arrayOf<FeatureFlag>(AppFeatureKeys.deviceCare, FeatureFlags2.deviceCareSupport))
-            DeviceCenterActivity::class.java.name -> listOf<FeatureFlag>(ModuleKeys.deviceCenter)
-            WalletActivity::class.java.name -> listOf<FeatureFlag>(ModuleKeys.wallet)
-            GalleryActivity::class.java.name -> listOf<FeatureFlag>(ModuleKeys.gallery)
-            VideoPlayerActivity::class.java.name -> listOf<FeatureFlag>(ModuleKeys.videoPlayer)
+            DeviceCenterActivity::class.java.name -> listOf<FeatureFlag>(AppFeatureKeys.deviceCenter)
+            WalletActivity::class.java.name -> listOf<FeatureFlag>(AppFeatureKeys.wallet)
+            GalleryActivity::class.java.name -> listOf<FeatureFlag>(AppFeatureKeys.gallery)
+            VideoPlayerActivity::class.java.name -> listOf<FeatureFlag>(AppFeatureKeys.videoPlayer)
             QuickSearchActivity::class.java.name,
             CustomTabsActivity::class.java.name,
             WebAppActivity::class.java.name -> listOf<FeatureFlag>(AppFeatureKeys.browser)
@@ -148,7 +149,7 @@ class LauncherActivity : BaseActivity() {
             else -> emptyList<FeatureFlag>()
         }
         val isAllowed = requiredFeatures.isEmpty() || requiredFeatures.all {
-            FlagStore.fetcher(it) as Boolean
+            FeatureFlags.get(it) as Boolean
         }
         // A target whose required features are not all enabled falls back to the main hub
         if (!isAllowed) {
@@ -189,35 +190,35 @@ class LauncherActivity : BaseActivity() {
         val uiModeManager = getSystemService(UI_MODE_SERVICE) as UiModeManager
         val isTelevision = uiModeManager.currentModeType == Configuration.UI_MODE_TYPE_TELEVISION
 
-        if (isTelevision && AppPackages.isFeaturedPackage(processName) && !ServiceLocator.appSettings().isDpadTipsShown()) {
+        if (isTelevision && AppPackages.isFeaturedPackage(processName) && !AppSettings.isDpadTipsShown()) {
             return Intent(this, DpadTipsActivity::class.java)
         }
         if (isTelevision && AppPackages.isSearchPackage(processName)) {
             // Parental control is reset while the feature is off, and enforced at launch while it is on
             val isPremium = ServiceLocator.featureFlags().isEnabled()
             if (!isPremium) {
-                ServiceLocator.appSettings().disableParentalControl()
-                ServiceLocator.appSettings().setParentalLogin(false)
+                AppSettings.disableParentalControl()
+                AppSettings.setParentalLogin(false)
             }
-            val parentalControlEnabled = ServiceLocator.appSettings().isParentalControlEnabled()
+            val parentalControlEnabled = AppSettings.isParentalControlEnabled()
             if (isPremium && parentalControlEnabled) {
-                ServiceLocator.appSettings().setParentalLogin(true)
+                AppSettings.setParentalLogin(true)
                 return Intent(this, ParentalControlActivity::class.java)
             }
         }
 
         return when (AppPackages.deviceAppForPackage(processName)) {
-            DeviceApp.General -> when (identity) {
-                is UrlEntry -> createQuickSearchIntent(identity.url, skipRestoreSave = true)
+            DeviceApp.NEXT_APP -> when (identity) {
+                is PackageIdentity, is NameIdentity -> createQuickSearchIntent(identity.url, skipRestoreSave = true)
                 else -> {
-                    if (!ServiceLocator.appSettings().isLastActivityRestoreEnabled()) {
+                    if (!AppSettings.isLastActivityRestoreEnabled()) {
                         Intent(
                             this,
                             MainActivity::class.java
                         )
                     } else {
-                        val lastActivity = ServiceLocator.appSettings().getLastActivityClass()
-                        if (ServiceLocator.appSettings().wasLastActivityHome() || StringUtils.isBlank(lastActivity)) {
+                        val lastActivity = AppSettings.getLastActivityClass()
+                        if (AppSettings.wasLastActivityHome() || StringUtils.isBlank(lastActivity)) {
                             Intent(
                                 this,
                                 MainActivity::class.java
@@ -243,20 +244,20 @@ class LauncherActivity : BaseActivity() {
                 }
             }
 
-            DeviceApp.Torlelio -> Intent(this, MainActivity::class.java)
-            DeviceApp.Gold -> Intent(this, TorlelioGoldActivity::class.java)
-            DeviceApp.DeviceCare -> Intent(this, DeviceCareActivity::class.java)
-            DeviceApp.DeviceCenter -> Intent(this, DeviceCenterActivity::class.java)
-            DeviceApp.BurnInFixer -> Intent(this, BurnInFixerActivity::class.java)
-            DeviceApp.QuickSearch -> createQuickSearchIntent(identity.url, identity is UrlEntry)
-            DeviceApp.Scanner -> Intent(this, ScannerActivity::class.java)
-            DeviceApp.Wallet -> Intent(this, WalletActivity::class.java)
-            DeviceApp.Files -> Intent(this, FileManagerActivity::class.java)
-            DeviceApp.Gallery -> Intent(this, GalleryActivity::class.java)
-            DeviceApp.VideoPlayer -> Intent(this, VideoPlayerActivity::class.java)
-            DeviceApp.SoundWave -> Intent(this, SoundWaveActivity::class.java)
-            DeviceApp.GameBooster -> Intent(this, GameLauncherActivity::class.java)
-            DeviceApp.Dpad -> Intent(this, DpadActivity::class.java)
+            DeviceApp.MAIN_HUB_FALLBACK -> Intent(this, MainActivity::class.java)
+            DeviceApp.TORLELIO_GOLD -> Intent(this, TorlelioGoldActivity::class.java)
+            DeviceApp.DEVICE_CARE -> Intent(this, DeviceCareActivity::class.java)
+            DeviceApp.DEVICE_CENTER -> Intent(this, DeviceCenterActivity::class.java)
+            DeviceApp.BURN_IN_FIXER -> Intent(this, BurnInFixerActivity::class.java)
+            DeviceApp.QUICK_SEARCH -> createQuickSearchIntent(identity.url, identity !is LauncherRoute)
+            DeviceApp.BARCODE_SCANNER -> Intent(this, ScannerActivity::class.java)
+            DeviceApp.WALLET -> Intent(this, WalletActivity::class.java)
+            DeviceApp.FILE_MANAGER -> Intent(this, FileManagerActivity::class.java)
+            DeviceApp.GALLERY -> Intent(this, GalleryActivity::class.java)
+            DeviceApp.VIDEO_PLAYER -> Intent(this, VideoPlayerActivity::class.java)
+            DeviceApp.SOUNDWAVE -> Intent(this, SoundWaveActivity::class.java)
+            DeviceApp.GAME_LAUNCHER -> Intent(this, GameLauncherActivity::class.java)
+            DeviceApp.DPAD -> Intent(this, DpadActivity::class.java)
             else -> {
                 Preconditions2
                     .fail()
@@ -267,7 +268,7 @@ class LauncherActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        lifecycle.coroutineScope.launch { ServiceLocator.appSettings().transferIfNeeded() }
+        lifecycle.coroutineScope.launch { AppSettings.transferIfNeeded() }
 
         lifecycle.coroutineScope.launch {
             val launchIntent = resolveStartIntent()

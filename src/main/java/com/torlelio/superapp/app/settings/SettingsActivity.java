@@ -1,4 +1,5 @@
 package com.torlelio.superapp.app.settings;
+import unnamed.FeatureFlags;
 
 import android.app.UiModeManager;
 import android.content.Intent;
@@ -10,7 +11,13 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentContainerView;
+import androidx.lifecycle.Lifecycle;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavInflater;
+import androidx.navigation.NavOptions;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -32,32 +39,26 @@ import unnamed.RuntimeUtils;
 import unnamed.LoggingExceptionHandler;
 import unnamed.WindowInsetSide;
 import unnamed.FeatureFlag;
-import unnamed.ActivityLifecycle;
 import unnamed.PendingScrollRunnable;
 import unnamed.WindowInsetsHelper;
 import unnamed.CoroutineLauncher;
-import unnamed.BoundMethodReference;
+import unnamed.ActionDispatcher;
 import unnamed.ScrollHandler;
 import unnamed.StringUtils;
 import unnamed.BackStackListener;
-import unnamed.NavigationDestination;
 import unnamed.ClickDispatcher2;
 import unnamed.SearchBinding;
 import unnamed.SettingsSearchHelper;
 import unnamed.AppUtils;
-import unnamed.NavigationController;
 import unnamed.NavDestinationListener;
-import unnamed.FlagStore;
+import unnamed.FeatureFlags;
 import unnamed.SettingsMenuHelper;
-import unnamed.NavGraphProvider;
 import unnamed.WindowInsetsUtils2;
 import unnamed.AppearanceRuntime;
-import unnamed.Pair2;
-import unnamed.BaseFragment2;
-import unnamed.NavigationOptions;
+import kotlin.Pair;
+import androidx.fragment.app.Fragment;
 import unnamed.SearchBarInsets;
 import unnamed.PaddingInsetsListener;
-import unnamed.ViewBindingUtils;
 import unnamed.FragmentBackListener;
 import unnamed.ConfigBundle2;
 import unnamed.Preconditions2;
@@ -65,7 +66,6 @@ import unnamed.SearchController;
 import unnamed.CryptoComponentFactory;
 import unnamed.TopBarState;
 import unnamed.SuspendingTask2;
-import unnamed.FailureResult3;
 import unnamed.MultiTypeAdapter;
 
 /**
@@ -112,13 +112,13 @@ public final class SettingsActivity extends BaseNavigationActivity {
         View view = getLayoutInflater().inflate(R.layout.activity_preferences, null, false);
         CoordinatorLayout root = (CoordinatorLayout) view;
         int missingId = R.id.main;
-        CoordinatorLayout mainLayout = (CoordinatorLayout) ViewBindingUtils.findChildViewById(view, R.id.main);
+        CoordinatorLayout mainLayout = (CoordinatorLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.main);
         if (mainLayout != null) {
-            FragmentContainerView detailContainer = (FragmentContainerView) ViewBindingUtils.findChildViewById(view, R.id.nav_host_detail);
-            FragmentContainerView mainContainer = (FragmentContainerView) ViewBindingUtils.findChildViewById(view, R.id.nav_host_main);
+            FragmentContainerView detailContainer = (FragmentContainerView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.nav_host_detail);
+            FragmentContainerView mainContainer = (FragmentContainerView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.nav_host_main);
             if (mainContainer != null) {
                 missingId = R.id.progress;
-                LoadingIndicator progressIndicator = (LoadingIndicator) ViewBindingUtils.findChildViewById(view, R.id.progress);
+                LoadingIndicator progressIndicator = (LoadingIndicator) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.progress);
                 if (progressIndicator != null) {
                     this.layoutBinding = new ConfigBundle2(root, mainLayout, detailContainer, mainContainer, progressIndicator);
                     setContentView(root);
@@ -148,27 +148,27 @@ public final class SettingsActivity extends BaseNavigationActivity {
                                     RuntimeUtils.throwUninitialized("binding");
                                     throw null;
                                 }
-                                Pair2[] pairs = new Pair2[3];
+                                kotlin.Pair[] pairs = new kotlin.Pair[3];
                                 CoordinatorLayout rootTarget = (CoordinatorLayout) configBundle2.switchPref;
-                                pairs[0] = new Pair2(rootTarget, topOnly);
+                                pairs[0] = new kotlin.Pair(rootTarget, topOnly);
                                 FragmentContainerView navHostDetail = (FragmentContainerView) configBundle2.editPref;
                                 WindowInsetSide tabletBottom = WindowInsetSide.TABLET_BOTTOM_ONLY;
-                                pairs[1] = new Pair2(navHostDetail, tabletBottom);
+                                pairs[1] = new kotlin.Pair(navHostDetail, tabletBottom);
                                 FragmentContainerView navHostMain = (FragmentContainerView) configBundle2.listPref;
-                                pairs[2] = new Pair2(navHostMain, tabletBottom);
-                                WindowInsetsHelper.applyTabletInsets(pairs);
+                                pairs[2] = new kotlin.Pair(navHostMain, tabletBottom);
+                                WindowInsetsHelper.applyInsets(pairs);
                             } else {
                                 configBundle2 = this.layoutBinding;
                                 if (configBundle2 == null) {
                                     RuntimeUtils.throwUninitialized("binding");
                                     throw null;
                                 }
-                                Pair2[] pairs = new Pair2[2];
+                                kotlin.Pair[] pairs = new kotlin.Pair[2];
                                 CoordinatorLayout rootTarget = (CoordinatorLayout) configBundle2.switchPref;
-                                pairs[0] = new Pair2(rootTarget, topOnly);
+                                pairs[0] = new kotlin.Pair(rootTarget, topOnly);
                                 FragmentContainerView navHostDetail = (FragmentContainerView) configBundle2.editPref;
                                 WindowInsetSide bottomOnly = WindowInsetSide.BOTTOM_ONLY;
-                                pairs[1] = new Pair2(navHostDetail, bottomOnly);
+                                pairs[1] = new kotlin.Pair(navHostDetail, bottomOnly);
                                 WindowInsetsHelper.applyInsets(pairs);
                             }
                         } else {
@@ -177,9 +177,9 @@ public final class SettingsActivity extends BaseNavigationActivity {
                                 RuntimeUtils.throwUninitialized("binding");
                                 throw null;
                             }
-                            Pair2[] pairs = new Pair2[1];
+                            kotlin.Pair[] pairs = new kotlin.Pair[1];
                             CoordinatorLayout fullTarget1 = (CoordinatorLayout) configBundle2.owner;
-                            pairs[0] = new Pair2(fullTarget1, WindowInsetSide.FULL);
+                            pairs[0] = new kotlin.Pair(fullTarget1, WindowInsetSide.FULL);
                             WindowInsetsHelper.applyInsets(pairs);
                         }
                     }
@@ -192,9 +192,9 @@ public final class SettingsActivity extends BaseNavigationActivity {
                     FeatureFlag searchFlag = SettingsFlags.settingsSearchEnabled;
                     // 0 and 8 are VISIBLE and GONE. The flag only hides the bar; the adapter,
                     // controller and listeners below are still set up.
-                    searchBarContainer.setVisibility(((Boolean) FlagStore.fetcher(searchFlag)).booleanValue() ? 0 : 8);
+                    searchBarContainer.setVisibility(((Boolean) FeatureFlags.get(searchFlag)).booleanValue() ? 0 : 8);
                     this.settingsSearchHelper = new SettingsSearchHelper(this);
-                    BoundMethodReference openResult = new BoundMethodReference(1, this, SettingsActivity.class, "openSettingsSearchResult", "openSettingsSearchResult(Lcom/torlelio/superapp/app/settings/search/SettingsSearchItem;)V", 0, (byte) 5);
+                    ActionDispatcher openResult = new ActionDispatcher(1, this, SettingsActivity.class, "openSettingsSearchResult", "openSettingsSearchResult(Lcom/torlelio/superapp/app/settings/search/SettingsSearchItem;)V", 0, (byte) 5);
                     MultiTypeAdapter multiTypeAdapter = new MultiTypeAdapter(openResult);
                     this.searchAdapter = multiTypeAdapter;
                     searchBinding = this.searchBinding;
@@ -232,7 +232,7 @@ public final class SettingsActivity extends BaseNavigationActivity {
                         throw null;
                     }
                     ((SearchView) searchBinding.searchView).setupWithSearchBar((SearchBar) searchBinding.searchBar);
-                    ActivityLifecycle FirstVal = this.lifecycleRegistry;
+                    Lifecycle FirstVal = getLifecycle();
                     searchBinding = this.searchBinding;
                     if (searchBinding == null) {
                         RuntimeUtils.throwUninitialized("searchBinding");
@@ -278,13 +278,13 @@ public final class SettingsActivity extends BaseNavigationActivity {
                     ((SearchView) searchBinding.searchView).getEditText().addTextChangedListener(new TextInputWatcher(this, (byte) 10));
                     // The main graph must be set before the detail host and back listeners below
                     // use the main nav host.
-                    setupNavHost(R.id.nav_host_main, R.navigation.settings_nav_graph);
+                    setupNavHost(R.id.nav_host_main, R.xml.settings_nav_graph);
                     // Two-pane layouts provide at least one of these containers.
                     View view_detailPane = findViewById(R.id.nav_host_detail);
                     View find_pane_detail = findViewById(R.id.pane_detail);
                     View find_pane_storage = findViewById(R.id.pane_storage);
                     if (view_detailPane != null || find_pane_detail != null || find_pane_storage != null) {
-                        BaseFragment2 detailFragment = getSupportFragmentManager().findFragmentById(R.id.nav_host_detail);
+                        Fragment detailFragment = getSupportFragmentManager().findFragmentById(R.id.nav_host_detail);
                         NavHostFragment fragment = detailFragment instanceof NavHostFragment ? (NavHostFragment) detailFragment : null;
                         if (fragment == null) {
                             // A two-pane layout without a NavHostFragment in nav_host_detail is
@@ -293,27 +293,28 @@ public final class SettingsActivity extends BaseNavigationActivity {
                             return;
                         }
                         this.detailNavHost = fragment;
-                        NavigationController nav = fragment.getNavController();
+                        NavController nav = fragment.getNavController();
                         if (nav != null) {
                             // Reading the graph fails when none has been set yet.
-                            Object first;
+                            boolean hasGraph;
                             try {
-                                first = nav.impl.getGraph();
+                                nav.getGraph();
+                                hasGraph = true;
                             } catch (Throwable e) {
-                                first = new FailureResult3(e);
+                                hasGraph = false;
                             }
                             // Inflates settings_nav_graph only if the detail host has no graph
                             // yet. A graph that is already set, such as one restored after
                             // recreation, is kept.
-                            if (first instanceof FailureResult3) {
-                                NavGraphProvider settings_nav_graph = (NavGraphProvider) nav.inflater.getValue();
-                                int id = R.navigation.settings_nav_graph;
-                                nav.impl.setGraph(settings_nav_graph.inflate(id), null);
+                            if (!hasGraph) {
+                                NavInflater settings_nav_graph = nav.getNavInflater();
+                                int id = R.xml.settings_nav_graph;
+                                nav.setGraph(settings_nav_graph.inflate(id), null);
                             }
                             // Only on first creation. After recreation the restored detail back
                             // stack is left as it was.
                             if (savedInstanceState == null) {
-                                nav.navigate(R.id.settingsBlankFragment, null, new NavigationOptions(false, false, R.id.settingsFragment, true, false, -1, -1, -1, -1));
+                                nav.navigate(R.id.settingsBlankFragment, null, new NavOptions(false, false, R.id.settingsFragment, true, false, -1, -1, -1, -1));
                             }
                         }
                     }
@@ -321,13 +322,13 @@ public final class SettingsActivity extends BaseNavigationActivity {
                     // too. The boolean passed to each listener marks whether it belongs to the
                     // detail host.
                     getMainNavHostFragment().getChildFragmentManager().registerFragmentLifecycleCallbacks(new FragmentBackListener(false, this), true);
-                    BaseFragment2 detailNavHost = this.detailNavHost;
+                    Fragment detailNavHost = this.detailNavHost;
                     if (detailNavHost != null) {
                         detailNavHost.getChildFragmentManager().registerFragmentLifecycleCallbacks(new FragmentBackListener(true, this), true);
                     }
                     NavHostFragment detailNav = this.detailNavHost;
                     if (detailNav != null) {
-                        NavigationController target = detailNav.getNavController();
+                        NavController target = detailNav.getNavController();
                         if (target != null) {
                             // Registered only when a detail controller exists. Single-pane back
                             // handling is left to the base activity.
@@ -433,10 +434,10 @@ public final class SettingsActivity extends BaseNavigationActivity {
     }
     
     @Override
-    public final TopBarState buildTopBarState(NavigationDestination backStackEntry) {
+    public final TopBarState buildTopBarState(NavDestination backStackEntry) {
         // A destination without a label falls back to a string resource. The back button is hidden
         // on TV.
-        CharSequence charSequence = backStackEntry.label;
+        CharSequence charSequence = backStackEntry.getLabel();
         if (charSequence == null) {
             charSequence = getString(NPFog.d(2091191317));
         }
@@ -533,7 +534,7 @@ public final class SettingsActivity extends BaseNavigationActivity {
             return false;
         }
         int action = destinationId;
-        NavigationController nav;
+        NavController nav;
         View view_detailPane = findViewById(NPFog.d(2092633889));
         View find_pane_detail = findViewById(NPFog.d(2092634040));
         View find_pane_storage = findViewById(NPFog.d(2092634041));
@@ -554,10 +555,10 @@ public final class SettingsActivity extends BaseNavigationActivity {
         // Navigating after the fragment state is saved is skipped. The result then only reports
         // whether a current destination exists.
         if (!getSupportFragmentManager().isStateSaved()) {
-            NavigationDestination current = nav.impl.getCurrentDestination();
+            NavDestination current = nav.getCurrentDestination();
             // Nothing is navigated when already at the target, or when the controller has no
             // current destination yet.
-            if ((current == null || current.info.id != action) && nav.impl.getCurrentDestination() != null) {
+            if ((current == null || current.getId() != action) && nav.getCurrentDestination() != null) {
                 ConfigBundle2 configBundle2 = this.layoutBinding;
                 if (configBundle2 != null) {
                     // Show the progress indicator, after its start delay if one is set.
@@ -576,7 +577,7 @@ public final class SettingsActivity extends BaseNavigationActivity {
                 // With the flag set, navigation pops up to settingsFragment inclusive; otherwise
                 // it pushes onto the current stack. Both use the same enter, exit and pop
                 // animators.
-                nav.navigate(action, args, obfuscate ? new NavigationOptions(false, false, R.id.settingsFragment, true, false, R.animator.nav_enter, R.animator.nav_exit, R.animator.nav_pop_enter, R.animator.nav_pop_exit) : new NavigationOptions(true, false, -1, false, false, R.animator.nav_enter, R.animator.nav_exit, R.animator.nav_pop_enter, R.animator.nav_pop_exit));
+                nav.navigate(action, args, obfuscate ? new NavOptions(false, false, R.id.settingsFragment, true, false, R.animator.nav_enter, R.animator.nav_exit, R.animator.nav_pop_enter, R.animator.nav_pop_exit) : new NavOptions(true, false, -1, false, false, R.animator.nav_enter, R.animator.nav_exit, R.animator.nav_pop_enter, R.animator.nav_pop_exit));
                 if (obfuscate) {
                     // On single-pane layouts the main controller is also the one navigated, so its
                     // back stack is synced right after.
@@ -592,7 +593,7 @@ public final class SettingsActivity extends BaseNavigationActivity {
         }
         // True when already at the target or when navigation was skipped with a current
         // destination present. False when there is no current destination.
-        return nav.impl.getCurrentDestination() != null;
+        return nav.getCurrentDestination() != null;
     }
     
     /**
@@ -603,7 +604,7 @@ public final class SettingsActivity extends BaseNavigationActivity {
         if (getResources().getConfiguration().smallestScreenWidthDp < 600) {
             Object systemService = getSystemService("uimode");
             if (((UiModeManager) systemService).getCurrentModeType() != 4) {
-                NavigationDestination value = getMainNavController().impl.getCurrentDestination();
+                NavDestination value = getMainNavController().getCurrentDestination();
                 if (value != null) {
                     TopBarState topBarState = buildTopBarState(value);
                     boolean value1 = topBarState.showBackButton;

@@ -1,4 +1,10 @@
 package com.torlelio.superapp.app.subscription;
+import com.android.billingclient.api.AcknowledgePurchaseParams;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import androidx.lifecycle.LifecycleKt;
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.BillingResult;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.UiModeManager;
 import android.content.Context;
@@ -30,11 +36,8 @@ import unnamed.ActionRunnable;
 import unnamed.ActivityHelper;
 import unnamed.AnalyticsHelper;
 import unnamed.AnalyticsScreen;
-import unnamed.AppBarHelper;
 import unnamed.AppSettings;
 import unnamed.BillingModule;
-import unnamed.BillingResponse;
-import unnamed.BillingScopeCallback;
 import unnamed.Callback4;
 import unnamed.ColorMatrices;
 import unnamed.CoroutineLauncher;
@@ -44,30 +47,26 @@ import unnamed.EqualizerBinding;
 import unnamed.FeatureDescriptor;
 import unnamed.FeatureFlag;
 import unnamed.FeatureFlags;
-import unnamed.FlagStore;
 import unnamed.FontCompat;
 import unnamed.KtHelpers;
 import unnamed.LazyValue;
-import unnamed.Pair2;
+import kotlin.Pair;
 import unnamed.PeriodConstants;
-import unnamed.PlayCoreTaskHelper;
 import unnamed.PremiumFeatureLookup;
 import unnamed.PremiumLicenseManager;
-import unnamed.PurchaseRecord;
 import unnamed.ServiceLocator;
 import unnamed.SettingsMenuHelper;
+import unnamed.SubscriptionActivityHandler;
 import unnamed.SubscriptionClickListener;
 import unnamed.SubscriptionFeatureUtils;
-import unnamed.SubscriptionListener;
 import unnamed.SubscriptionLoadTask;
 import unnamed.SubscriptionRefreshCoroutine;
 import unnamed.SubscriptionSelectionListener;
 import unnamed.SwitchRunnable;
 import unnamed.SwitchingCallback;
-import unnamed.ToggleGroupView;
+import com.google.android.material.button.MaterialButtonToggleGroup;
 import unnamed.ToolbarHelper;
 import unnamed.ToolbarRenderSpec;
-import unnamed.ToolbarStyle;
 import unnamed.WindowInsetSide;
 import unnamed.WindowInsetsHelper;
 
@@ -75,7 +74,7 @@ import unnamed.WindowInsetsHelper;
  * Purchase screen. It receives billing results as a SubscriptionListener and removes itself from
  * BillingModule.listeners in onDestroy.
  */
-public final class SubscriptionActivity extends BaseActivity implements SubscriptionListener {
+public final class SubscriptionActivity extends BaseActivity implements PurchasesUpdatedListener {
    public static final int DEFAULT_CONSTANT;
    public EqualizerBinding binding;
    public SettingsMenuHelper settingsMenuHelper;
@@ -99,7 +98,7 @@ public final class SubscriptionActivity extends BaseActivity implements Subscrip
    public SubscriptionActivity() {
       BaseApplication application = BaseApplication.instance;
       // Read from the application context at construction time, before onCreate runs.
-      packageName = FontCompat.getPackageNameOf(KtHelpers.appContext());
+      packageName = FontCompat.packageNameOf(KtHelpers.appContext());
       activity = this;
       planCodes = new LinkedHashMap<>();
       Callback4 initializer = new Callback4(this, (byte) 16);
@@ -118,11 +117,11 @@ public final class SubscriptionActivity extends BaseActivity implements Subscrip
       EqualizerBinding currentBinding = binding;
       String featureName = null;
       if (currentBinding == null) {
-         KtHelpers.throwUninitialized("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       View subscribeButton = (Button) currentBinding.subscribeButton;
-      ToggleGroupView choiceToggle = (ButtonToggleGroup) currentBinding.subscriptionChoiceToggle;
+      MaterialButtonToggleGroup choiceToggle = (ButtonToggleGroup) currentBinding.subscriptionChoiceToggle;
       Map features = PremiumFeatureLookup.features;
       String productKey = (String) lazyPackage$delegate.getValue();
       String appPackage = packageName;
@@ -188,7 +187,7 @@ public final class SubscriptionActivity extends BaseActivity implements Subscrip
    public final void startPurchase() {
       EqualizerBinding currentBinding = binding;
       if (currentBinding == null) {
-         KtHelpers.throwUninitialized("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       // Any checked id other than the three plan buttons gives a null period, and therefore a null
@@ -209,11 +208,11 @@ public final class SubscriptionActivity extends BaseActivity implements Subscrip
       // Example: if "yearly" is checked and planCodes has no "yearly" key, planCode becomes "P1Y".
       // With no plan button checked, null is passed to launchPurchase.
       if (period == null || (planCode = (String) planCodes.get(period)) == null) {
-         if (KtHelpers.areEqual(period, "monthly")) {
+         if (Intrinsics.areEqual(period, "monthly")) {
             planCode = "P1M";
-         } else if (KtHelpers.areEqual(period, PeriodConstants.sixMonthPeriod())) {
+         } else if (Intrinsics.areEqual(period, PeriodConstants.sixMonthPeriod())) {
             planCode = "P6M";
-         } else if (KtHelpers.areEqual(period, "yearly")) {
+         } else if (Intrinsics.areEqual(period, "yearly")) {
             planCode = "P1Y";
          } else {
             planCode = null;
@@ -221,7 +220,7 @@ public final class SubscriptionActivity extends BaseActivity implements Subscrip
       }
       EqualizerBinding rootBinding = binding;
       if (rootBinding == null) {
-         KtHelpers.throwUninitialized("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       CoordinatorLayout root = rootBinding.getRoot();
@@ -229,28 +228,28 @@ public final class SubscriptionActivity extends BaseActivity implements Subscrip
    }
 
    @Override
-   public final void onPurchasesUpdated(BillingResponse billingResponse, List purchases) {
+   public final void onPurchasesUpdated(BillingResult billingResponse, List purchases) {
       if (isActive()) {
          // Code 0 with a non-empty list handles every purchased record for the subscription
          // product and ignores the rest. Then it returns without reporting an error.
-         if (billingResponse.responseCode == 0) {
+         if (billingResponse.getResponseCode() == 0) {
             Collection collection = (Collection) purchases;
             if (collection != null && !collection.isEmpty()) {
-               for (PurchaseRecord purchase : (List<PurchaseRecord>) purchases) {
+               for (Purchase purchase : (List<Purchase>) purchases) {
                   // Purchase state 1 means purchased
                   if (purchase.getPurchaseState() == 1 && purchase.getProducts().contains(PeriodConstants.subscriptionProductId())) {
                      // An auto-renewing purchase only triggers a refresh. Any other matching
                      // purchase has its token sent to the billing module once it is ready.
                      if (purchase.isAutoRenewing()) {
-                        CoroutineLauncher.launch(KtHelpers.lifecycleScope(this.a), null, null, new SubscriptionRefreshCoroutine(this, null, (byte) 0), 3);
+                        CoroutineLauncher.launch(LifecycleKt.getCoroutineScope(getLifecycle()), null, null, new SubscriptionRefreshCoroutine(this, null, (byte) 0), 3);
                         continue;
                      }
-                     PlayCoreTaskHelper builder = PlayCoreTaskHelper.newBuilder();
-                     builder.setRawValue(purchase.getPurchaseToken());
-                     PlayCoreTaskHelper params = builder.build();
+                     AcknowledgePurchaseParams.Builder builder = AcknowledgePurchaseParams.newBuilder();
+                     builder.setPurchaseToken(purchase.getPurchaseToken());
+                     AcknowledgePurchaseParams params = builder.build();
                      BillingModule billing = BillingModule.INSTANCE;
-                     BillingScopeCallback processCallback = new BillingScopeCallback(this, (byte) 0);
-                     billing.whenReady(processCallback, new SwitchingCallback(params, processCallback, (byte) 2));
+                     SubscriptionActivityHandler processCallback = new SubscriptionActivityHandler(this, (byte) 0);
+                     billing.runWithClient(processCallback, new SwitchingCallback(params, processCallback, (byte) 2));
                   }
                }
                // Returns even when no record matched, so nothing is shown in that case.
@@ -258,7 +257,7 @@ public final class SubscriptionActivity extends BaseActivity implements Subscrip
             }
          }
          // Response code 1 means the user cancelled
-         if (billingResponse.responseCode != 1 && isActive()) {
+         if (billingResponse.getResponseCode() != 1 && isActive()) {
             runOnUiThread(new SwitchRunnable(this, billingResponse, (byte) 28));
          }
       }
@@ -269,24 +268,24 @@ public final class SubscriptionActivity extends BaseActivity implements Subscrip
       super.onCreate(savedInstanceState);
       AnalyticsHelper.logScreen(this, AnalyticsScreen.PURCHASE_FLOW);
       FeatureFlag premiumFlag = FeatureFlags.enablePremium;
-      FlagStore flagStore = FlagStore.INSTANCE;
+      FeatureFlags flagStore = FeatureFlags.INSTANCE;
       // With the premium flag off the activity finishes before inflating. binding and
       // settingsMenuHelper stay unset, which is why the menu callbacks below null-check the helper
       // instead of throwing.
-      if (!(Boolean) FlagStore.read(premiumFlag)) {
+      if (!(Boolean) FeatureFlags.get(premiumFlag)) {
          finish();
          return;
       }
       setContentView((binding = EqualizerBinding.inflate(getLayoutInflater())).getRoot());
       EqualizerBinding currentBinding = binding;
       if (currentBinding == null) {
-         KtHelpers.throwUninitialized("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       CoordinatorLayout root = currentBinding.getRoot();
       EqualizerBinding cardBinding = binding;
       if (cardBinding == null) {
-         KtHelpers.throwUninitialized("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       // This inset pass runs on every device, before the TV and SDK-dependent pass below.
@@ -308,59 +307,59 @@ public final class SubscriptionActivity extends BaseActivity implements Subscrip
                WeakHashMap viewCache = WindowInsetsHelper.viewCache;
                EqualizerBinding insetBinding = binding;
                if (insetBinding == null) {
-                  KtHelpers.throwUninitialized("binding");
+                  Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                }
-               Pair2[] targets = new Pair2[2];
+               kotlin.Pair[] targets = new kotlin.Pair[2];
                CoordinatorLayout listLayout = (CoordinatorLayout) insetBinding.linearLayoutWithList;
-               targets[0] = new Pair2(listLayout, topSide);
+               targets[0] = new kotlin.Pair(listLayout, topSide);
                LinearLayout bottomSheetCard = (LinearLayout) insetBinding.bottomSheetCard;
                WindowInsetSide bottomSide = WindowInsetSide.BOTTOM_ONLY;
-               targets[1] = new Pair2(bottomSheetCard, bottomSide);
-               WindowInsetsHelper.applyBottomInsets(targets);
+               targets[1] = new kotlin.Pair(bottomSheetCard, bottomSide);
+               WindowInsetsHelper.applyInsets(targets);
             } else {
                WeakHashMap viewCache = WindowInsetsHelper.viewCache;
                EqualizerBinding insetBinding = binding;
                if (insetBinding == null) {
-                  KtHelpers.throwUninitialized("binding");
+                  Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                }
-               Pair2[] tablet = new Pair2[3];
+               kotlin.Pair[] tablet = new kotlin.Pair[3];
                CoordinatorLayout listLayout = (CoordinatorLayout) insetBinding.linearLayoutWithList;
-               tablet[0] = new Pair2(listLayout, topSide);
+               tablet[0] = new kotlin.Pair(listLayout, topSide);
                LinearLayout tabletLeft = (LinearLayout) insetBinding.linearTabletLeft;
                WindowInsetSide tabletBottomSide = WindowInsetSide.TABLET_BOTTOM_ONLY;
-               tablet[1] = new Pair2(tabletLeft, tabletBottomSide);
+               tablet[1] = new kotlin.Pair(tabletLeft, tabletBottomSide);
                LinearLayout tabletRight = (LinearLayout) insetBinding.linearTabletRight;
-               tablet[2] = new Pair2(tabletRight, tabletBottomSide);
-               WindowInsetsHelper.applyBottomInsets(tablet);
+               tablet[2] = new kotlin.Pair(tabletRight, tabletBottomSide);
+               WindowInsetsHelper.applyInsets(tablet);
             }
          } else {
             WeakHashMap viewCache = WindowInsetsHelper.viewCache;
             EqualizerBinding insetBinding = binding;
             if (insetBinding == null) {
-               KtHelpers.throwUninitialized("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
-            Pair2[] bottom = new Pair2[1];
+            kotlin.Pair[] bottom = new kotlin.Pair[1];
             CoordinatorLayout rootLayout = insetBinding.getRoot();
             WindowInsetSide fullSide = WindowInsetSide.FULL;
-            bottom[0] = new Pair2(rootLayout, fullSide);
-            WindowInsetsHelper.apply(bottom);
+            bottom[0] = new kotlin.Pair(rootLayout, fullSide);
+            WindowInsetsHelper.applyInsets(bottom);
          }
       }
-      ToolbarHelper toolbarHelper = ActivityHelper.setupToolbar(this, com.torlelio.superapp.R.id.appbar, com.torlelio.superapp.R.id.toolbar);
+      ToolbarHelper toolbarHelper = ToolbarHelper.setup(this, com.torlelio.superapp.R.id.appbar, com.torlelio.superapp.R.id.toolbar);
       String title = getString(NPFog.d(2091191539));
       Object uiModeService1 = context.getSystemService("uimode");
-      ToolbarStyle toolbarStyle = ((UiModeManager) uiModeService1).getCurrentModeType() == 4 ? DarkToolbarConfig.instance : DefaultToolbarConfig.instance;
+      ToolbarNavigationMode toolbarStyle = ((UiModeManager) uiModeService1).getCurrentModeType() == 4 ? DarkToolbarConfig.INSTANCE : DefaultToolbarConfig.INSTANCE;
       toolbarHelper.bind(new ToolbarRenderSpec(title, null, null, toolbarStyle, null, 118));
       // The appbar may be absent from this layout, so init runs only when it is found.
-      AppBarHelper appBar = (AppBarLayout) findViewById(com.torlelio.superapp.R.id.appbar);
+      com.google.android.material.appbar.AppBarLayout appBar = (AppBarLayout) findViewById(com.torlelio.superapp.R.id.appbar);
       if (appBar != null) {
          appBar.init();
       }
       // Launched last, once binding, insets and the toolbar are in place.
-      CoroutineLauncher.launch(KtHelpers.lifecycleScope(this.a), null, null, new SubscriptionLoadTask(this, null), 3);
+      CoroutineLauncher.launch(LifecycleKt.getCoroutineScope(getLifecycle()), null, null, new SubscriptionLoadTask(this, null), 3);
    }
 
    @Override

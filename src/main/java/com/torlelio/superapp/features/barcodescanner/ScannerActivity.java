@@ -1,4 +1,5 @@
 package com.torlelio.superapp.features.barcodescanner;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import android.app.UiModeManager;
 import android.os.Build;
@@ -31,7 +32,7 @@ import unnamed.InsetsSpec;
 import unnamed.InsetsSpecCallback;
 import unnamed.LightToolbarConfig;
 import unnamed.MainMenuController;
-import unnamed.Pair2;
+import kotlin.Pair;
 import unnamed.PermissionLauncher;
 import unnamed.PermissionRequestContract;
 import unnamed.SystemUiHelper;
@@ -39,7 +40,7 @@ import unnamed.ToolbarHelper;
 import unnamed.ToolbarRenderSpec;
 import unnamed.WindowInsetSide;
 import unnamed.WindowInsetsHelper;
-import unnamed.d54;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.lz2;
 import unnamed.ry2;
 import unnamed.wy5;
@@ -96,7 +97,7 @@ public final void applyEdgeToEdge() {
  * Built in the field initializer, so it already exists when onCreate and onResume pass it to
  * wy5.e.
  */
-public final PermissionLauncher permissionLauncher = (PermissionLauncher)ScannerActivity.this.h(new PermissionRequestContract((byte)0), new CallbackDispatcher(ScannerActivity.this, (byte)1));
+public final PermissionLauncher permissionLauncher = (PermissionLauncher)ScannerActivity.this.h(new ActivityResultContracts.RequestPermission(), new CallbackDispatcher(ScannerActivity.this, (byte)1));
     public static final int initialResultCode = 0;
 
 /**
@@ -143,7 +144,7 @@ public final void onCreate(Bundle savedInstanceState) {
         EncoderOptions encoderOptions = EncoderOptions.A(ScannerActivity.this.getLayoutInflater());
         binding = encoderOptions;
         ScannerActivity.this.setContentView(encoderOptions.x());
-        ScannerActivity.this.E(R.id.nav_host_main, R.navigation.scanner_nav_graph);
+        ScannerActivity.this.E(R.id.nav_host_main, R.xml.scanner_nav_graph);
         ScannerActivity.this.toolbarManager = new MainMenuController(self);
         ScannerActivity.this.applyEdgeToEdge();
         Object systemService = self.getSystemService("uimode");
@@ -159,21 +160,21 @@ public final void onCreate(Bundle savedInstanceState) {
                 // field read below.
                 if (currentBinding == null) {
 
-                    d54.B("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
-                WindowInsetsHelper.a(new Pair2[]{new Pair2((CoordinatorLayout)currentBinding.c, WindowInsetSide.TOP_ONLY), new Pair2((FragmentContainerView)currentBinding.d, WindowInsetSide.NO_PADDING)});
+                WindowInsetsHelper.applyInsets(new kotlin.Pair[]{new kotlin.Pair((CoordinatorLayout)currentBinding.c, WindowInsetSide.TOP_ONLY), new kotlin.Pair((FragmentContainerView)currentBinding.d, WindowInsetSide.NO_PADDING)});
             } else {
 
                 encoderOptions = binding;
                 if (encoderOptions == null) {
 
-                    d54.B("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
-                WindowInsetsHelper.a(new Pair2[]{new Pair2(encoderOptions.x(), WindowInsetSide.FULL)});
+                WindowInsetsHelper.applyInsets(new kotlin.Pair[]{new kotlin.Pair(encoderOptions.x(), WindowInsetSide.FULL)});
             }
 
         }
@@ -181,11 +182,11 @@ public final void onCreate(Bundle savedInstanceState) {
         ScannerActivity.this.toolbarController = ActivityHelper.l(ScannerActivity.this, R.id.appbar, R.id.toolbar);
         // LightToolbarConfig is used only when FontCompat.e0 returns the app package name,
         // otherwise DefaultToolbarConfig. isForeignPackage uses the same test negated.
-        ToolbarRenderSpec toolbarRenderSpec = new ToolbarRenderSpec(ScannerActivity.this.getString(NPFog.d(2091190376)), null, null, FontCompat.e0(ScannerActivity.this).equals("com.torlelio.superapp") ? LightToolbarConfig.a : DefaultToolbarConfig.a, null, 118);
+        ToolbarRenderSpec toolbarRenderSpec = new ToolbarRenderSpec(ScannerActivity.this.getString(NPFog.d(2091190376)), null, null, FontCompat.e0(ScannerActivity.this).equals("com.torlelio.superapp") ? DefaultToolbarConfig.INSTANCE : DefaultToolbarConfig.INSTANCE, null, 118);
         ToolbarHelper controller = ScannerActivity.this.toolbarController;
         if (controller == null) {
 
-            d54.B("toolbarController");
+            Intrinsics.throwUninitializedPropertyAccessException("toolbarController");
             throw null;
         }
 
@@ -221,7 +222,7 @@ public final boolean onOptionsItemSelected(MenuItem item) {
             return super.onOptionsItemSelected(item);
         } else {
 
-            d54.B("toolbarManager");
+            Intrinsics.throwUninitializedPropertyAccessException("toolbarManager");
             throw null;
         }
     }
@@ -239,7 +240,7 @@ public final boolean onCreateOptionsMenu(Menu menu) {
             return MainMenuController.b(manager, menu);
         } else {
 
-            d54.B("toolbarManager");
+            Intrinsics.throwUninitializedPropertyAccessException("toolbarManager");
             throw null;
         }
     }
