@@ -29,6 +29,10 @@ public final class EqualizerBinding {
     public Object statusLayout;
     public Object subscribeButton;
     public Object subscriptionChoiceToggle;
+    public Object bottomSheetCard;
+    public Object linearLayoutWithList;
+    public Object linearTabletLeft;
+    public Object linearTabletRight;
 
     public EqualizerBinding(Object root, Object effectSwitch, Object adViewLayout, Object aiFrequencyRestoreSwitch, Object aiFrequencyRestoreSummary, Object clearBassSwitch, Object clearBassSlider, Object effectsLayout, Object bandsContainer, Object midBassSwitch, Object midBassSlider, Object presetSpinner, Object statusText, Object statusLayout) {
         this.variant = (byte) 0;
@@ -48,17 +52,23 @@ public final class EqualizerBinding {
         this.statusLayout = statusLayout;
     }
 
-    public EqualizerBinding(CoordinatorLayout root, Object subscribeButton, Object subscriptionChoiceToggle) {
+    public EqualizerBinding(CoordinatorLayout root, Object subscribeButton, Object subscriptionChoiceToggle, Object bottomSheetCard, Object linearLayoutWithList, Object linearTabletLeft, Object linearTabletRight) {
         this.variant = (byte) 1;
         this.root = root;
         this.subscribeButton = subscribeButton;
         this.subscriptionChoiceToggle = subscriptionChoiceToggle;
+        this.bottomSheetCard = bottomSheetCard;
+        this.linearLayoutWithList = linearLayoutWithList;
+        this.linearTabletLeft = linearTabletLeft;
+        this.linearTabletRight = linearTabletRight;
     }
 
     /** Inflates the subscription screen (variant 1). */
     public static EqualizerBinding inflate(LayoutInflater inflater) {
         CoordinatorLayout root = (CoordinatorLayout) inflater.inflate(R.layout.activity_subscription, null, false);
-        return new EqualizerBinding(root, root.findViewById(R.id.subscribe_button), root.findViewById(R.id.subscription_choice_toggle));
+        return new EqualizerBinding(root, root.findViewById(R.id.subscribe_button), root.findViewById(R.id.subscription_choice_toggle),
+                root.findViewById(R.id.bottom_sheet_card), root.findViewById(R.id.linear_layout_with_list),
+                root.findViewById(R.id.linear_tablet_left), root.findViewById(R.id.linear_tablet_right));
     }
 
     /** The root of the subscription screen (variant 1). */

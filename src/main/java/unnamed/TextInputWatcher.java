@@ -182,7 +182,7 @@ public final class TextInputWatcher implements TextWatcher {
                 ParentalControlActivity pinActivity = (ParentalControlActivity) this.target;
                 // The binding is re-read before each use. A null binding throws through
                 // throwUninitialized, and the trailing throw null ends the branch.
-                EncoderOptions binding = pinActivity.pinStore;
+                PinCodeBinding binding = pinActivity.pinStore;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -193,7 +193,7 @@ public final class TextInputWatcher implements TextWatcher {
                 // Vibrates on every change that leaves any text, deletions included.
                 if (length > 0) {
                     AtomicLong lastVibrateTime = HapticFeedbackHelper.lastVibrateTime;
-                    EncoderOptions binding2 = pinActivity.pinStore;
+                    PinCodeBinding binding2 = pinActivity.pinStore;
                     if (binding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -201,25 +201,25 @@ public final class TextInputWatcher implements TextWatcher {
                     HapticFeedbackHelper.performHaptic((TextInputEditText) binding2.pinInput, MaterialComponentType.KEYPAD_DIGIT);
                 }
 
-                EncoderOptions ui = pinActivity.pinStore;
+                PinCodeBinding ui = pinActivity.pinStore;
                 // The submit button is active only at exactly four characters. Three or five
                 // disable it and dim it to half alpha.
                 if (length == 4) {
                     if (ui == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
                     ((Button) ui.submitButton).setClickable(true);
-                    EncoderOptions ui2 = pinActivity.pinStore;
+                    PinCodeBinding ui2 = pinActivity.pinStore;
                     if (ui2 == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
                     ((Button) ui2.submitButton).setFocusable(true);
-                    EncoderOptions ui3 = pinActivity.pinStore;
+                    PinCodeBinding ui3 = pinActivity.pinStore;
                     if (ui3 == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
                     ((Button) ui3.submitButton).setAlpha(1.0f);
                 } else {
                     if (ui == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
                     ((Button) ui.submitButton).setClickable(false);
-                    EncoderOptions ui2 = pinActivity.pinStore;
+                    PinCodeBinding ui2 = pinActivity.pinStore;
                     if (ui2 == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
                     ((Button) ui2.submitButton).setFocusable(false);
-                    EncoderOptions ui3 = pinActivity.pinStore;
+                    PinCodeBinding ui3 = pinActivity.pinStore;
                     if (ui3 == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
                     ((Button) ui3.submitButton).setAlpha(0.5f);
                 }
