@@ -1,4 +1,5 @@
 package unnamed;
+import unnamed.DeviceCareFlags;
 import unnamed.FeatureFlags;
 
 public final class ReminderSettings {
@@ -17,7 +18,7 @@ public final class ReminderSettings {
     }
 
     public final boolean isIncognitoShown() {
-        return DataStoreManager.INSTANCE.getBoolean("incognito", false) && ((Boolean) FeatureFlags.get(FeatureFlags2.INCOGNITO_APP_LAUNCH_ENABLED)).booleanValue();
+        return DataStoreManager.INSTANCE.getBoolean("incognito", false) && ((Boolean) FeatureFlags.get(DeviceCareFlags.incognito)).booleanValue();
     }
 
     public final boolean isMemoryReminderShown() {
@@ -29,7 +30,7 @@ public final class ReminderSettings {
     }
 
     public final boolean shouldHideSuggests() {
-        if (((Boolean) FeatureFlags.get(FeatureFlags2.DISABLE_SUGGESTS_GRAPE)).booleanValue()) {
+        if (((Boolean) FeatureFlags.get(DeviceCareFlags.hideSuggests)).booleanValue()) {
             return DataStorePreferenceManager.INSTANCE.getBoolean("hide_suggests", false);
         }
         return true;

@@ -1,4 +1,5 @@
 package com.torlelio.superapp.features.devicecare
+import unnamed.DeviceCareFlags
 
 import android.app.UiModeManager
 import android.content.res.Configuration
@@ -38,7 +39,6 @@ import unnamed.DefaultToolbarConfig
 import unnamed.DestinationChangeListener
 import unnamed.DeviceCareViewModel
 import unnamed.FeatureFlags
-import unnamed.FeatureFlags2
 import unnamed.FlagFactory
 import unnamed.KeyBackHandler
 import kotlin.Pair
@@ -248,12 +248,12 @@ class DeviceCareActivity : BaseNavigationActivity() {
      */
     suspend fun applyServiceState() {
         if (this.viewModel.shouldEnable()) {
-            if (FeatureFlags.get(FeatureFlags2.serviceFlag)) {
+            if (FeatureFlags.get(DeviceCareFlags.service)) {
                 ServiceController.enable(this.activity)
             } else {
                 Log.w(
                     "DeviceCareServiceManagement",
-                    "enableService: blocked by " + FeatureFlags2.serviceFlag.key
+                    "enableService: blocked by " + DeviceCareFlags.service.key
                 )
                 ServiceController.disable(this.activity)
             }

@@ -1,4 +1,5 @@
 package com.torlelio.superapp.features.devicecare.work
+import unnamed.DeviceCareFlags
 
 import android.app.ActivityManager
 import android.content.Context
@@ -8,7 +9,6 @@ import androidx.work.WorkerParameters
 import unnamed.ClientConfig
 import unnamed.DeviceHealthMonitor
 import unnamed.FeatureFlags
-import unnamed.FeatureFlags2
 import unnamed.ReminderCategory
 import unnamed.ServiceLocator
 import unnamed.TestOverrides
@@ -24,7 +24,7 @@ class DeviceCareReminderWorker(
         val rm = ServiceLocator.reminderManager()
         // When reminders are off, the worker reports success so WorkManager does not retry it.
         val reminderEnabled = TestOverrides.override.get() == null &&
-            FeatureFlags.get(FeatureFlags2.deviceCareFlag) && rm.hasAnyReminderPref()
+            FeatureFlags.get(DeviceCareFlags.reminders) && rm.hasAnyReminderPref()
         if (!reminderEnabled) {
             return Result.success()
         }
