@@ -14,7 +14,7 @@ public final class ReminderSettings {
     }
 
     public final boolean isBatteryReminderShown() {
-        return DataStoreManager.INSTANCE.getBoolean("battery_reminder", false) && ((Boolean) FeatureFlags.get(FeatureFlags2.BATTERY_STORAGE_REMINDERS_ENABLED)).booleanValue();
+        return DataStoreManager.INSTANCE.getBoolean("battery_reminder", false) && ((Boolean) FeatureFlags.get(DeviceCareFlags.reminders)).booleanValue();
     }
 
     public final boolean isIncognitoShown() {
@@ -22,11 +22,11 @@ public final class ReminderSettings {
     }
 
     public final boolean isMemoryReminderShown() {
-        return DataStoreManager.INSTANCE.getBoolean("memory_reminder", false) && ((Boolean) FeatureFlags.get(FeatureFlags2.BATTERY_STORAGE_REMINDERS_ENABLED)).booleanValue();
+        return DataStoreManager.INSTANCE.getBoolean("memory_reminder", false) && ((Boolean) FeatureFlags.get(DeviceCareFlags.reminders)).booleanValue();
     }
 
     public final boolean isStorageReminderShown() {
-        return DataStoreManager.INSTANCE.getBoolean("storage_reminder", false) && ((Boolean) FeatureFlags.get(FeatureFlags2.BATTERY_STORAGE_REMINDERS_ENABLED)).booleanValue();
+        return DataStoreManager.INSTANCE.getBoolean("storage_reminder", false) && ((Boolean) FeatureFlags.get(DeviceCareFlags.reminders)).booleanValue();
     }
 
     public final boolean shouldHideSuggests() {
