@@ -1,8 +1,9 @@
 package unnamed;
+import com.android.billingclient.api.BillingResult;
 
 public interface ActionResultListener {
    /**
     * One callback receives the result and its data together.
     */
-   void onResult(od0 result, g10 data);
+   void onResult(BillingResult result, g10 data);
 }

@@ -1,4 +1,6 @@
 package com.torlelio.superapp.app
+import unnamed.DeviceCareFlags
+import unnamed.SoundWaveFlags
 import unnamed.GameBoosterFlags
 import unnamed.SubscriptionFlags
 
@@ -112,7 +114,7 @@ class LauncherActivity : BaseActivity() {
 
     fun redirectRestrictedIntent(forwardIntent: Intent): Intent {
         val requiredFeatures = when (forwardIntent.component?.className) {
-            DeviceCareActivity::class.java.name -> ArrayUtils.asList(arrayOf<FeatureFlag>(AppFeatureKeys.deviceCare, FeatureFlags2.deviceCareSupport))
+            DeviceCareActivity::class.java.name -> ArrayUtils.asList(arrayOf<FeatureFlag>(AppFeatureKeys.deviceCare, DeviceCareFlags.service))
             DeviceCenterActivity::class.java.name -> listOf<FeatureFlag>(AppFeatureKeys.deviceCenter)
             WalletActivity::class.java.name -> listOf<FeatureFlag>(AppFeatureKeys.wallet)
             GalleryActivity::class.java.name -> listOf<FeatureFlag>(AppFeatureKeys.gallery)
@@ -137,7 +139,7 @@ class LauncherActivity : BaseActivity() {
             ScannerActivity::class.java.name -> listOf<FeatureFlag>(AppFeatureKeys.scanner)
             FileManagerActivity::class.java.name -> listOf<FeatureFlag>(AppFeatureKeys.fileManager)
             GameLauncherActivity::class.java.name -> ArrayUtils.asList(arrayOf<FeatureFlag>(AppFeatureKeys.gameBooster, GameBoosterFlags.gameLauncherEnabled))
-            SoundWaveActivity::class.java.name -> ArrayUtils.asList(arrayOf<FeatureFlag>(AppFeatureKeys.soundWave, AudioFeatureKeys.audio))
+            SoundWaveActivity::class.java.name -> ArrayUtils.asList(arrayOf<FeatureFlag>(AppFeatureKeys.soundWave, SoundWaveFlags.service))
             DpadActivity::class.java.name -> listOf<FeatureFlag>(AppFeatureKeys.dpad)
             BurnInFixerActivity::class.java.name,
             DeadPixelTestActivity::class.java.name,

@@ -10,8 +10,10 @@ import android.os.Bundle
 import android.os.SystemClock
 import android.os.Trace
 import android.util.Log
+import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.OnBackPressedCallback
 import androidx.activity.enableEdgeToEdge
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.splashscreen.SplashScreen
@@ -54,7 +56,7 @@ import unnamed.LiquidDesign
 import unnamed.OfferDisplayCoroutine
 import unnamed.ScreenRecordingDetector
 import unnamed.SplashHoldCondition
-import unnamed.StateHolder
+import unnamed.NavigationStateHolder
 import unnamed.TorlelioEventDispatcher
 import unnamed.refreshSplashAfterDelay
 import unnamed.UpdateCheckResult
@@ -67,7 +69,12 @@ abstract class BaseActivity : AppCompatActivity(), DesignModeHost {
     /**
      * NONE mode does no locking, so stateHolder must be first read on the main thread.
      */
-    val stateHolder: StateHolder by lazy(LazyThreadSafetyMode.NONE) { StateHolder() }
+    val stateHolder: NavigationStateHolder by lazy(LazyThreadSafetyMode.NONE) { NavigationStateHolder(this) }
+
+    /** Runs onBackNavigation for a back press that no screen callback took. */
+    val backNavigationCallback = object : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() = onBackNavigation()
+    }
 
     val countryCode: String = FontCompat.packageNameOf(BaseApplication.appContext())
 
@@ -238,6 +245,7 @@ abstract class BaseActivity : AppCompatActivity(), DesignModeHost {
             DecorViewCompat.applyApi30(decorView)
         }
 
+        onBackPressedDispatcher.addCallback(this, backNavigationCallback)
         TorlelioEventDispatcher.startBootstrap()
         supportFragmentManager.registerFragmentLifecycleCallbacks(FragmentAppearanceCallbacks(), true)
 
@@ -261,6 +269,20 @@ abstract class BaseActivity : AppCompatActivity(), DesignModeHost {
     }
 
     open fun isLiquidEnabled(): Boolean = false
+
+    /** The back press of this screen; by default the press goes on to the system's handling. */
+    open fun onBackNavigation() {
+        backNavigationCallback.isEnabled = false
+        onBackPressedDispatcher.onBackPressed()
+        backNavigationCallback.isEnabled = true
+    }
+
+    override fun dispatchKeyEvent(event: KeyEvent): Boolean {
+        if (stateHolder.dispatchKey(event)) {
+            return true
+        }
+        return super.dispatchKeyEvent(event)
+    }
 
     override fun onDestroy() {
         liquidRenderer?.close()

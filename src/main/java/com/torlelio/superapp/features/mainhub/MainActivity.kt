@@ -47,6 +47,7 @@ import unnamed.InsetMode
 import unnamed.InsetTarget
 import unnamed.MainHubViewModel
 import unnamed.MainViewBinding
+import unnamed.NavigationStateHolder
 import unnamed.PremiumBadge
 import unnamed.PremiumUpsell
 import unnamed.PrivacyFeatureFlags
@@ -72,18 +73,18 @@ class MainActivity : BaseNavigationActivity() {
     lateinit var toolbarState: ToolbarState
     var searchController: SearchController? = null
 
-    override val isNavigationHidden: Boolean
-        get() = false
-    override val hasBottomNavBar: Boolean = true
-    override val hasTopAppBar: Boolean = true
-    override val hasLeftDrawer: Boolean = true
+    override fun shouldRequestAds(): Boolean
+        = false
+    override fun usesFragmentHost(): Boolean = true
+    override fun isLiquidEnabled(): Boolean = true
+    override fun isOrientationLocked(): Boolean = true
 
     var aiModeEnabled = true
     val hubViewModel: MainHubViewModel by viewModels()
 
     var incognitoAllowed = true
 
-    override fun isPrimaryApp(): Boolean {
+    override fun isStartTaskEnabled(): Boolean {
         // This is true only when the application ID is exactly this string. Builds with any other
         // application ID report false.
         return AppIdentity.applicationId(this) == "com.torlelio.superapp"
@@ -356,11 +357,11 @@ class MainActivity : BaseNavigationActivity() {
         // This back callback is registered only on TV. It calls finishAffinity and returns true,
         // so the event counts as handled.
         if (uiModeManager.currentModeType == UI_MODE_TYPE_TELEVISION) {
-            val registry = callbackRegistry()
-            registry.callbacks.add {
-                finishAffinity()
-                true
-            }
+            val registry = stateHolder
+            registry.callbacks.add(object : NavigationStateHolder.Callback {
+                override fun canRun() = true
+                override fun run() = finishAffinity()
+            })
             registry.refresh()
         }
     }
