@@ -1,4 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
 package unnamed
+import kotlin.coroutines.jvm.internal.SuspendLambda
 import unnamed.ResultUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
@@ -40,7 +42,7 @@ import np.NPFog
  * Suspend block shared by several call sites; [variant] selects which body runs.
  * [active] is the resume label, except for variant 28 where it carries the toggle value.
  */
-class FetchTask : BaseSuspendLambda, Function2 {
+class FetchTask : SuspendLambda, Function2<Any?, Any?, Any?> {
     /**
      * Selects the branch taken in create, invoke and invokeSuspend.
      */
@@ -54,7 +56,7 @@ class FetchTask : BaseSuspendLambda, Function2 {
      */
     var holder: Any? = null
 
-    constructor(source: FlowSource, completion: Continuation, target: CollectTarget) : super(2, completion) {
+    constructor(source: FlowSource, completion: Continuation<*>, target: CollectTarget) : super(2, completion as Continuation<Any?>?) {
         variant = 0
         subject = source
         payload = target
@@ -63,7 +65,7 @@ class FetchTask : BaseSuspendLambda, Function2 {
     /**
      * For variant 28, active holds the requested toggle value, not a resume label.
      */
-    constructor(toggle: PrefToggle, flag: BooleanHolder, enabled: Boolean, completion: Continuation) : super(2, completion) {
+    constructor(toggle: PrefToggle, flag: BooleanHolder, enabled: Boolean, completion: Continuation<*>) : super(2, completion as Continuation<Any?>?) {
         variant = 28
         subject = toggle
         payload = flag
@@ -73,7 +75,7 @@ class FetchTask : BaseSuspendLambda, Function2 {
     /**
      * The first value goes to holder and the second to subject.
      */
-    constructor(first: Any?, second: Any?, third: Any?, completion: Continuation, variant: Byte) : super(2, completion) {
+    constructor(first: Any?, second: Any?, third: Any?, completion: Continuation<*>, variant: Byte) : super(2, completion as Continuation<Any?>?) {
         this.variant = variant
         holder = first
         subject = second
@@ -81,7 +83,7 @@ class FetchTask : BaseSuspendLambda, Function2 {
     }
 
     // The trailing flag only distinguishes this overload, which stores the first two values the other way round.
-    constructor(first: Any?, second: Any?, third: Any?, completion: Continuation, variant: Byte, marker: Boolean) : super(2, completion) {
+    constructor(first: Any?, second: Any?, third: Any?, completion: Continuation<*>, variant: Byte, marker: Boolean) : super(2, completion as Continuation<Any?>?) {
         this.variant = variant
         subject = first
         holder = second
@@ -91,7 +93,7 @@ class FetchTask : BaseSuspendLambda, Function2 {
     /**
      * holder stays null here until create copies the receiver into it.
      */
-    constructor(first: Any?, second: Any?, completion: Continuation, variant: Byte) : super(2, completion) {
+    constructor(first: Any?, second: Any?, completion: Continuation<*>, variant: Byte) : super(2, completion as Continuation<Any?>?) {
         this.variant = variant
         subject = first
         payload = second
@@ -100,7 +102,7 @@ class FetchTask : BaseSuspendLambda, Function2 {
     /**
      * subject stays null until invokeSuspend stores the registrar there.
      */
-    constructor(registrar: CallbackRegistrar, completion: Continuation) : super(2, completion) {
+    constructor(registrar: CallbackRegistrar, completion: Continuation<*>) : super(2, completion as Continuation<Any?>?) {
         variant = 26
         payload = registrar
     }
@@ -109,7 +111,7 @@ class FetchTask : BaseSuspendLambda, Function2 {
      * The client comes before the completion in this overload, which keeps it apart from the
      * three-value one.
      */
-    constructor(client: ApiClient, completion: Continuation, second: Any?, third: Any?, variant: Byte) : super(2, completion) {
+    constructor(client: ApiClient, completion: Continuation<*>, second: Any?, third: Any?, variant: Byte) : super(2, completion as Continuation<Any?>?) {
         this.variant = variant
         holder = client
         subject = second
@@ -121,7 +123,7 @@ class FetchTask : BaseSuspendLambda, Function2 {
      * that read the receiver copy value into holder, and the others ignore it. The new task starts
      * with active false, except variant 28, which copies its toggle value.
      */
-    override fun create(value: Any?, completion: Continuation): Continuation {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         when (variant.toInt()) {
             0 -> {
                 val task = FetchTask(subject as FlowSource, completion, payload as CollectTarget)
@@ -169,7 +171,7 @@ class FetchTask : BaseSuspendLambda, Function2 {
             }
             18 -> return FetchTask(holder as SettingsStore, subject as PrefKey, payload as Long?, completion, 18)
             19 -> {
-                val task = FetchTask(subject as Function2, payload as ResultCallback, completion, 19)
+                val task = FetchTask(subject as Function2<Any?, Any?, Any?>, payload as ResultCallback, completion, 19)
                 task.holder = value
                 return task
             }
@@ -215,40 +217,40 @@ class FetchTask : BaseSuspendLambda, Function2 {
     override fun invoke(o: Any?, o1: Any?): Any? {
         val unit = Unit
         when (variant.toInt()) {
-            0 -> return (create(o as FlowSink, o1 as Continuation) as FetchTask).invokeSuspend(unit)
-            1 -> return (create(o as CoroutineScope, o1 as Continuation) as FetchTask).invokeSuspend(unit)
-            2 -> return (create(o as CoroutineScope, o1 as Continuation) as FetchTask).invokeSuspend(unit)
-            3 -> return (create(o as CoroutineScope, o1 as Continuation) as FetchTask).invokeSuspend(unit)
-            4 -> return (create(o as CoroutineScope, o1 as Continuation) as FetchTask).invokeSuspend(unit)
-            5 -> return (create(o as CoroutineScope, o1 as Continuation) as FetchTask).invokeSuspend(unit)
-            6 -> return (create(o as CoroutineScope, o1 as Continuation) as FetchTask).invokeSuspend(unit)
-            7 -> return (create(o as CoroutineScope, o1 as Continuation) as FetchTask).invokeSuspend(unit)
-            8 -> return (create(o as CoroutineScope, o1 as Continuation) as FetchTask).invokeSuspend(unit)
-            9 -> return (create(o as CoroutineScope, o1 as Continuation) as FetchTask).invokeSuspend(unit)
-            10 -> return (create(o as CoroutineScope, o1 as Continuation) as FetchTask).invokeSuspend(unit)
-            11 -> return (create(o as CoroutineScope, o1 as Continuation) as FetchTask).invokeSuspend(unit)
-            12 -> return (create(o as CoroutineScope, o1 as Continuation) as FetchTask).invokeSuspend(unit)
-            13 -> return (create(o as CoroutineScope, o1 as Continuation) as FetchTask).invokeSuspend(unit)
-            14 -> return (create(o as SharingCommand, o1 as Continuation) as FetchTask).invokeSuspend(unit)
-            15 -> return (create(o as CoroutineScope, o1 as Continuation) as FetchTask).invokeSuspend(unit)
-            16 -> return (create(o as CoroutineScope, o1 as Continuation) as FetchTask).invokeSuspend(unit)
-            17 -> return (create(o as CoroutineScope, o1 as Continuation) as FetchTask).invokeSuspend(unit)
-            18 -> return (create(o as CoroutineScope, o1 as Continuation) as FetchTask).invokeSuspend(unit)
-            19 -> return (create(o as CoroutineScope, o1 as Continuation) as FetchTask).invokeSuspend(unit)
-            20 -> return (create(o as CoroutineScope, o1 as Continuation) as FetchTask).invokeSuspend(unit)
-            21 -> return (create(o as CoroutineScope, o1 as Continuation) as FetchTask).invokeSuspend(unit)
-            22 -> return (create(o as CoroutineScope, o1 as Continuation) as FetchTask).invokeSuspend(unit)
-            23 -> return (create(o as ProducerScopeRef, o1 as Continuation) as FetchTask).invokeSuspend(unit)
-            24 -> return (create(o as List<*>, o1 as Continuation) as FetchTask).invokeSuspend(unit)
-            25 -> return (create(o as CoroutineScope, o1 as Continuation) as FetchTask).invokeSuspend(unit)
-            26 -> return (create(o as CoroutineScope, o1 as Continuation) as FetchTask).invokeSuspend(unit)
-            27 -> return (create(o as CoroutineScope, o1 as Continuation) as FetchTask).invokeSuspend(unit)
+            0 -> return (create(o as FlowSink, o1 as Continuation<*>) as FetchTask).invokeSuspend(Result.success(unit))
+            1 -> return (create(o as CoroutineScope, o1 as Continuation<*>) as FetchTask).invokeSuspend(Result.success(unit))
+            2 -> return (create(o as CoroutineScope, o1 as Continuation<*>) as FetchTask).invokeSuspend(Result.success(unit))
+            3 -> return (create(o as CoroutineScope, o1 as Continuation<*>) as FetchTask).invokeSuspend(Result.success(unit))
+            4 -> return (create(o as CoroutineScope, o1 as Continuation<*>) as FetchTask).invokeSuspend(Result.success(unit))
+            5 -> return (create(o as CoroutineScope, o1 as Continuation<*>) as FetchTask).invokeSuspend(Result.success(unit))
+            6 -> return (create(o as CoroutineScope, o1 as Continuation<*>) as FetchTask).invokeSuspend(Result.success(unit))
+            7 -> return (create(o as CoroutineScope, o1 as Continuation<*>) as FetchTask).invokeSuspend(Result.success(unit))
+            8 -> return (create(o as CoroutineScope, o1 as Continuation<*>) as FetchTask).invokeSuspend(Result.success(unit))
+            9 -> return (create(o as CoroutineScope, o1 as Continuation<*>) as FetchTask).invokeSuspend(Result.success(unit))
+            10 -> return (create(o as CoroutineScope, o1 as Continuation<*>) as FetchTask).invokeSuspend(Result.success(unit))
+            11 -> return (create(o as CoroutineScope, o1 as Continuation<*>) as FetchTask).invokeSuspend(Result.success(unit))
+            12 -> return (create(o as CoroutineScope, o1 as Continuation<*>) as FetchTask).invokeSuspend(Result.success(unit))
+            13 -> return (create(o as CoroutineScope, o1 as Continuation<*>) as FetchTask).invokeSuspend(Result.success(unit))
+            14 -> return (create(o as SharingCommand, o1 as Continuation<*>) as FetchTask).invokeSuspend(Result.success(unit))
+            15 -> return (create(o as CoroutineScope, o1 as Continuation<*>) as FetchTask).invokeSuspend(Result.success(unit))
+            16 -> return (create(o as CoroutineScope, o1 as Continuation<*>) as FetchTask).invokeSuspend(Result.success(unit))
+            17 -> return (create(o as CoroutineScope, o1 as Continuation<*>) as FetchTask).invokeSuspend(Result.success(unit))
+            18 -> return (create(o as CoroutineScope, o1 as Continuation<*>) as FetchTask).invokeSuspend(Result.success(unit))
+            19 -> return (create(o as CoroutineScope, o1 as Continuation<*>) as FetchTask).invokeSuspend(Result.success(unit))
+            20 -> return (create(o as CoroutineScope, o1 as Continuation<*>) as FetchTask).invokeSuspend(Result.success(unit))
+            21 -> return (create(o as CoroutineScope, o1 as Continuation<*>) as FetchTask).invokeSuspend(Result.success(unit))
+            22 -> return (create(o as CoroutineScope, o1 as Continuation<*>) as FetchTask).invokeSuspend(Result.success(unit))
+            23 -> return (create(o as ProducerScopeRef, o1 as Continuation<*>) as FetchTask).invokeSuspend(Result.success(unit))
+            24 -> return (create(o as List<*>, o1 as Continuation<*>) as FetchTask).invokeSuspend(Result.success(unit))
+            25 -> return (create(o as CoroutineScope, o1 as Continuation<*>) as FetchTask).invokeSuspend(Result.success(unit))
+            26 -> return (create(o as CoroutineScope, o1 as Continuation<*>) as FetchTask).invokeSuspend(Result.success(unit))
+            27 -> return (create(o as CoroutineScope, o1 as Continuation<*>) as FetchTask).invokeSuspend(Result.success(unit))
             // The body of variant 28 never suspends. Its result is discarded and Unit is returned.
             28 -> {
-                (create(o as MutablePrefs, o1 as Continuation) as FetchTask).invokeSuspend(unit)
+                (create(o as MutablePrefs, o1 as Continuation<*>) as FetchTask).invokeSuspend(Result.success(unit))
                 return unit
             }
-            else -> return (create(o as CoroutineScope, o1 as Continuation) as FetchTask).invokeSuspend(unit)
+            else -> return (create(o as CoroutineScope, o1 as Continuation<*>) as FetchTask).invokeSuspend(Result.success(unit))
         }
     }
 
@@ -257,7 +259,8 @@ class FetchTask : BaseSuspendLambda, Function2 {
      * suspending call, so that resuming with the call's result takes the other branch.
      * throwOnFailure rethrows a failed result in either branch.
      */
-    override fun invokeSuspend(o: Any?): Any? {
+    override fun invokeSuspend(outcome: Result<Any?>): Any? {
+        val o: Any? = outcome.value
         when (variant.toInt()) {
             0 -> {
                 val suspended = COROUTINE_SUSPENDED
@@ -267,9 +270,9 @@ class FetchTask : BaseSuspendLambda, Function2 {
                         StateErrors.raise("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    CoroutineSupport.throwOnFailure(o)
+                    ResultUtils.throwOnFailure(o)
                 } else {
-                    CoroutineSupport.throwOnFailure(o)
+                    ResultUtils.throwOnFailure(o)
                     val sink = holder as FlowSink
                     val source = subject as FlowSource
                     val collector = ForwardingCollector(sink, payload as CollectTarget, 0)
@@ -289,14 +292,14 @@ class FetchTask : BaseSuspendLambda, Function2 {
                 val started = active
                 if (started) {
                     if (started) {
-                        CoroutineSupport.throwOnFailure(o)
+                        ResultUtils.throwOnFailure(o)
                         outcome = o
                     } else {
                         StateErrors.raise("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
-                    CoroutineSupport.throwOnFailure(o)
+                    ResultUtils.throwOnFailure(o)
                     val activity = (holder as BookmarksActivity).activity
                     val dispatcher = BookmarkDispatchers.forActivity(activity)
                     val block = BlockTask(subject as BookmarkEntry, payload as BookmarkListener, null, 3)
@@ -317,9 +320,9 @@ class FetchTask : BaseSuspendLambda, Function2 {
                         StateErrors.raise("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    CoroutineSupport.throwOnFailure(o)
+                    ResultUtils.throwOnFailure(o)
                 } else {
-                    CoroutineSupport.throwOnFailure(o)
+                    ResultUtils.throwOnFailure(o)
                     val context = holder as Context
                     val history = HistoryStore.observe(context)
                     val collector = ForwardingCollector(subject as HistoryConsumer, payload as HistoryCallback, 1)
@@ -342,10 +345,10 @@ class FetchTask : BaseSuspendLambda, Function2 {
                         return null
                     }
                     context = holder as Context
-                    CoroutineSupport.throwOnFailure(o)
+                    ResultUtils.throwOnFailure(o)
                     fetched = o
                 } else {
-                    CoroutineSupport.throwOnFailure(o)
+                    ResultUtils.throwOnFailure(o)
                     // The application context is taken from the view's root, so later file access
                     // does not depend on the view.
                     context = ((subject as IconViewHolder).binding.root as FrameLayout).context.applicationContext
@@ -396,9 +399,9 @@ class FetchTask : BaseSuspendLambda, Function2 {
                         StateErrors.raise("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    CoroutineSupport.throwOnFailure(o)
+                    ResultUtils.throwOnFailure(o)
                 } else {
-                    CoroutineSupport.throwOnFailure(o)
+                    ResultUtils.throwOnFailure(o)
                     val context = (holder as IconCache).context
                     val key = subject as String
                     val bitmap = payload as Bitmap
@@ -419,9 +422,9 @@ class FetchTask : BaseSuspendLambda, Function2 {
                         StateErrors.raise("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    CoroutineSupport.throwOnFailure(o)
+                    ResultUtils.throwOnFailure(o)
                 } else {
-                    CoroutineSupport.throwOnFailure(o)
+                    ResultUtils.throwOnFailure(o)
                     val currentUrl = controller.viewModel.currentUrl.current() as String?
                     val parsed = UrlParser.parse(currentUrl, false)
                     var host: String? = null
@@ -449,9 +452,9 @@ class FetchTask : BaseSuspendLambda, Function2 {
                         StateErrors.raise("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    CoroutineSupport.throwOnFailure(o)
+                    ResultUtils.throwOnFailure(o)
                 } else {
-                    CoroutineSupport.throwOnFailure(o)
+                    ResultUtils.throwOnFailure(o)
                     val flow: ObservedFlow = (holder as FlowOwner).flow as SharedStateFlow
                     val collector = ForwardingCollector(subject as String, payload as FlowListener, 3)
                     active = true
@@ -472,14 +475,14 @@ class FetchTask : BaseSuspendLambda, Function2 {
                         return null
                     }
                     try {
-                        CoroutineSupport.throwOnFailure(o)
+                        ResultUtils.throwOnFailure(o)
                         // A successful resume needs no further work.
                         return null
                     } catch (e: Exception) {
                         error = e
                     }
                 } else {
-                    CoroutineSupport.throwOnFailure(o)
+                    ResultUtils.throwOnFailure(o)
                     try {
                         val manager = (holder as CameraOpener).manager
                         active = true
@@ -512,13 +515,13 @@ class FetchTask : BaseSuspendLambda, Function2 {
                         return null
                     }
                     outcome = try {
-                        CoroutineSupport.throwOnFailure(o)
+                        ResultUtils.throwOnFailure(o)
                         value
                     } catch (e: Throwable) {
                         FailureResult(e)
                     }
                 } else {
-                    CoroutineSupport.throwOnFailure(o)
+                    ResultUtils.throwOnFailure(o)
                     val channel = subject as SendChannelRef
                     val element = payload
                     outcome = try {
@@ -553,11 +556,11 @@ class FetchTask : BaseSuspendLambda, Function2 {
                         StateErrors.raise("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    CoroutineSupport.throwOnFailure(o)
+                    ResultUtils.throwOnFailure(o)
                     // The resumed value is the handler's Boolean result.
                     handled = o as Boolean
                 } else {
-                    CoroutineSupport.throwOnFailure(o)
+                    ResultUtils.throwOnFailure(o)
                     // A null URL skips the handler. The call then counts as not handled and falls
                     // through to the check below.
                     val url = holder as String?
@@ -593,14 +596,14 @@ class FetchTask : BaseSuspendLambda, Function2 {
                 val started = active
                 if (started) {
                     if (started) {
-                        CoroutineSupport.throwOnFailure(o)
+                        ResultUtils.throwOnFailure(o)
                         outcome = o
                     } else {
                         StateErrors.raise("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
-                    CoroutineSupport.throwOnFailure(o)
+                    ResultUtils.throwOnFailure(o)
                     val call = (holder as ApiClient).service().request(subject as Map<*, *>, payload as RequestOptions)
                     active = true
                     val result = (call as DeferredCall).await(this)
@@ -615,14 +618,14 @@ class FetchTask : BaseSuspendLambda, Function2 {
                 val started = active
                 if (started) {
                     if (started) {
-                        CoroutineSupport.throwOnFailure(o)
+                        ResultUtils.throwOnFailure(o)
                         outcome = o
                     } else {
                         StateErrors.raise("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
-                    CoroutineSupport.throwOnFailure(o)
+                    ResultUtils.throwOnFailure(o)
                     val call = (holder as ApiClient).service().requestWithPayload(subject as RequestPayload, payload as Map<*, *>)
                     active = true
                     val result = (call as DeferredCall).await(this)
@@ -643,13 +646,13 @@ class FetchTask : BaseSuspendLambda, Function2 {
                         return null
                     }
                     outcome = try {
-                        CoroutineSupport.throwOnFailure(o)
+                        ResultUtils.throwOnFailure(o)
                         unit
                     } catch (e: Throwable) {
                         FailureResult(e)
                     }
                 } else {
-                    CoroutineSupport.throwOnFailure(o)
+                    ResultUtils.throwOnFailure(o)
                     val application = subject as Application
                     val value = payload as String
                     outcome = try {
@@ -683,13 +686,13 @@ class FetchTask : BaseSuspendLambda, Function2 {
                         return null
                     }
                     outcome = try {
-                        CoroutineSupport.throwOnFailure(o)
+                        ResultUtils.throwOnFailure(o)
                         unit
                     } catch (e: Throwable) {
                         FailureResult(e)
                     }
                 } else {
-                    CoroutineSupport.throwOnFailure(o)
+                    ResultUtils.throwOnFailure(o)
                     val command = payload as TvCommand
                     outcome = try {
                         val connection = viewModel.connection
@@ -720,9 +723,9 @@ class FetchTask : BaseSuspendLambda, Function2 {
                         StateErrors.raise("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    CoroutineSupport.throwOnFailure(o)
+                    ResultUtils.throwOnFailure(o)
                 } else {
-                    CoroutineSupport.throwOnFailure(o)
+                    ResultUtils.throwOnFailure(o)
                     // Ordinal 0 starts collecting into the collector, and ordinal 2 resets the
                     // buffer indices. Ordinal 1 does nothing, and any other ordinal reaches the
                     // no-branch error.
@@ -766,10 +769,10 @@ class FetchTask : BaseSuspendLambda, Function2 {
                         StateErrors.raise("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    CoroutineSupport.throwOnFailure(o)
+                    ResultUtils.throwOnFailure(o)
                     result = o
                 } else {
-                    CoroutineSupport.throwOnFailure(o)
+                    ResultUtils.throwOnFailure(o)
                     val task = ConfigLoadTask(payload as Context, null, 4)
                     active = true
                     result = CoroutineLauncher.runWithContext(DispatcherPool.io, task, this)
@@ -791,9 +794,9 @@ class FetchTask : BaseSuspendLambda, Function2 {
                         StateErrors.raise("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    CoroutineSupport.throwOnFailure(o)
+                    ResultUtils.throwOnFailure(o)
                 } else {
-                    CoroutineSupport.throwOnFailure(o)
+                    ResultUtils.throwOnFailure(o)
                     val first = subject as FlowSource
                     val second = holder as FlowSource
                     val state = controller.state
@@ -820,13 +823,13 @@ class FetchTask : BaseSuspendLambda, Function2 {
                         return null
                     }
                     outcome = try {
-                        CoroutineSupport.throwOnFailure(o)
+                        ResultUtils.throwOnFailure(o)
                         unit
                     } catch (e: Throwable) {
                         FailureResult(e)
                     }
                 } else {
-                    CoroutineSupport.throwOnFailure(o)
+                    ResultUtils.throwOnFailure(o)
                     val socket = payload as SSLSocket
                     outcome = try {
                         holder = null
@@ -868,14 +871,14 @@ class FetchTask : BaseSuspendLambda, Function2 {
                 val started = active
                 if (started) {
                     if (started) {
-                        CoroutineSupport.throwOnFailure(o)
+                        ResultUtils.throwOnFailure(o)
                         outcome = o
                     } else {
                         StateErrors.raise("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
-                    CoroutineSupport.throwOnFailure(o)
+                    ResultUtils.throwOnFailure(o)
                     val dispatcher = (holder as SettingsStore).dispatcher
                     val block = BlockTask(subject as PrefKey, payload as Long?, null, 9)
                     active = true
@@ -899,7 +902,7 @@ class FetchTask : BaseSuspendLambda, Function2 {
                     // On resume, a CancellationException reaches onCancelled and any other failure
                     // reaches onError. Both paths return Unit without calling onSuccess.
                     value = try {
-                        CoroutineSupport.throwOnFailure(o)
+                        ResultUtils.throwOnFailure(o)
                         o
                     } catch (e: CancellationException) {
                         callback.onCancelled()
@@ -909,7 +912,7 @@ class FetchTask : BaseSuspendLambda, Function2 {
                         return Unit
                     }
                 } else {
-                    CoroutineSupport.throwOnFailure(o)
+                    ResultUtils.throwOnFailure(o)
                     val scope = holder as CoroutineScope
                     value = try {
                         val block = subject as Function2
@@ -946,9 +949,9 @@ class FetchTask : BaseSuspendLambda, Function2 {
                         StateErrors.raise("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    CoroutineSupport.throwOnFailure(o)
+                    ResultUtils.throwOnFailure(o)
                 } else {
-                    CoroutineSupport.throwOnFailure(o)
+                    ResultUtils.throwOnFailure(o)
                     val owner = holder as BaseActivity
                     val block = SuspendBlock(subject as SearchBar, payload as BaseActivity, null, 14)
                     active = true
@@ -968,11 +971,11 @@ class FetchTask : BaseSuspendLambda, Function2 {
                         return null
                     }
                     try {
-                        CoroutineSupport.throwOnFailure(o)
+                        ResultUtils.throwOnFailure(o)
                     } catch (e: Throwable) {
                     }
                 } else {
-                    CoroutineSupport.throwOnFailure(o)
+                    ResultUtils.throwOnFailure(o)
                     val context = payload as Context
                     try {
                         val work = ReceiverWork.INSTANCE
@@ -996,9 +999,9 @@ class FetchTask : BaseSuspendLambda, Function2 {
                         StateErrors.raise("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    CoroutineSupport.throwOnFailure(o)
+                    ResultUtils.throwOnFailure(o)
                 } else {
-                    CoroutineSupport.throwOnFailure(o)
+                    ResultUtils.throwOnFailure(o)
                     val manager = (holder as MeasurementClient).manager
                     val uri = subject as Uri
                     val event = payload as InputEvent
@@ -1017,9 +1020,9 @@ class FetchTask : BaseSuspendLambda, Function2 {
                         StateErrors.raise("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    CoroutineSupport.throwOnFailure(o)
+                    ResultUtils.throwOnFailure(o)
                 } else {
-                    CoroutineSupport.throwOnFailure(o)
+                    ResultUtils.throwOnFailure(o)
                     val scope = holder as ProducerScopeRef
                     val constraints = subject as WorkConstraints
                     // A request carried by the constraints takes precedence. A request is built
@@ -1150,12 +1153,12 @@ class FetchTask : BaseSuspendLambda, Function2 {
                         StateErrors.raise("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    CoroutineSupport.throwOnFailure(o)
+                    ResultUtils.throwOnFailure(o)
                     // Resuming after the refresh job clears the flag, matching the non-suspending
                     // path.
                     flag.value = false
                 } else {
-                    CoroutineSupport.throwOnFailure(o)
+                    ResultUtils.throwOnFailure(o)
                     // When monitoring is stopped the update is dropped. With the flag clear the
                     // list is published. With the flag set, this waits for the refresh job and
                     // then clears the flag without publishing the list.
@@ -1189,10 +1192,10 @@ class FetchTask : BaseSuspendLambda, Function2 {
                     target = holder as ObjectHolder
                     // Resuming reads the target from holder, where it was stored before
                     // suspending.
-                    CoroutineSupport.throwOnFailure(o)
+                    ResultUtils.throwOnFailure(o)
                     result = o
                 } else {
-                    CoroutineSupport.throwOnFailure(o)
+                    ResultUtils.throwOnFailure(o)
                     target = subject as ObjectHolder
                     val provider = payload as ValueProvider
                     // The target is kept in holder so the value can be written to it after
@@ -1217,9 +1220,9 @@ class FetchTask : BaseSuspendLambda, Function2 {
                         StateErrors.raise("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    CoroutineSupport.throwOnFailure(o)
+                    ResultUtils.throwOnFailure(o)
                 } else {
-                    CoroutineSupport.throwOnFailure(o)
+                    ResultUtils.throwOnFailure(o)
                     val registrar = payload as CallbackRegistrar
                     // Scope and registrar are stored in fields before suspending, so this frame
                     // still holds them while waiting.
@@ -1260,9 +1263,9 @@ class FetchTask : BaseSuspendLambda, Function2 {
                         StateErrors.raise("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    CoroutineSupport.throwOnFailure(o)
+                    ResultUtils.throwOnFailure(o)
                 } else {
-                    CoroutineSupport.throwOnFailure(o)
+                    ResultUtils.throwOnFailure(o)
                     Objects.toString(target)
                     val handler = (subject as EventBinding).handler as TriFunction
                     val call = payload as DeferredCall
@@ -1280,7 +1283,7 @@ class FetchTask : BaseSuspendLambda, Function2 {
                 // true. Enabled false with true stored clears the flag and writes false. Enabled
                 // true with true stored clears the flag and writes nothing.
                 val prefs = holder as MutablePrefs
-                CoroutineSupport.throwOnFailure(o)
+                ResultUtils.throwOnFailure(o)
                 val name = (subject as PrefToggle).key
                 val key = PrefKey(name)
                 val stored = prefs.get(key) as Boolean?
@@ -1310,10 +1313,10 @@ class FetchTask : BaseSuspendLambda, Function2 {
                         return null
                     }
                     target = holder as ShortcutSection
-                    CoroutineSupport.throwOnFailure(o)
+                    ResultUtils.throwOnFailure(o)
                     loaded = o
                 } else {
-                    CoroutineSupport.throwOnFailure(o)
+                    ResultUtils.throwOnFailure(o)
                     val repository = ShortcutRepository.INSTANCE
                     val context = section.context
                     // The section is kept in holder because the resume path reads it from there.
