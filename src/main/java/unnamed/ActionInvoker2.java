@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 import unnamed.ArrayUtils;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -25,7 +26,7 @@ import np.NPFog;
  */
 public final class ActionInvoker2
         extends BoundFunctionReference
-        implements Action {
+        implements Function0<Object> {
 
     public final byte kind;
 

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 
 import com.torlelio.superapp.features.webapp.WebAppActivity;
 
@@ -6,7 +7,7 @@ import com.torlelio.superapp.features.webapp.WebAppActivity;
  * id decides what invoke returns: 0 the default ViewModel factory, 1 the ViewModelStore, any other
  * value the default creation extras. Each call reads the value from the activity afresh.
  */
-public final class ActivityProvider implements Action {
+public final class ActivityProvider implements Function0<Object> {
     public final byte id;
     public final WebAppActivity activity;
 

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
@@ -9,7 +10,7 @@ import np.NPFog;
 /**
  * kind 0 builds a URL handler for the activity, and any other kind looks up the browser web view.
  */
-public final class CustomTabsSupplier implements Action {
+public final class CustomTabsSupplier implements Function0<Object> {
 
     public final byte kind;
     public final CustomTabsActivity activity;

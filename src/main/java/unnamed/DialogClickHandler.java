@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
 import unnamed.StringUtils;
 import unnamed.CoroutineLauncher;
@@ -26,7 +27,7 @@ public final class DialogClickHandler
     public final Object owner;
     public final Object firstArg;
     public final Object secondArg;
-    public DialogClickHandler(Context obj, String s, Action action)
+    public DialogClickHandler(Context obj, String s, Function0 action)
     {
         super();
         kind = 4;
@@ -94,7 +95,7 @@ public final class DialogClickHandler
             {
                 Context context = (Context)owner;
                 String source = (String)secondArg;
-                Action action = (Action)firstArg;
+                Function0 action = (Function0)firstArg;
                 dialoginterface.dismiss();
                 context.getClass();
                 FeatureFlag featureflag = FeatureFlags.subscriptionFlag;

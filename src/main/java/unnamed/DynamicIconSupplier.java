@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 
 import android.app.UiModeManager;
 import android.content.Context;
@@ -11,7 +12,7 @@ import com.torlelio.superapp.R;
 
 import np.NPFog;
 
-public final class DynamicIconSupplier implements Action
+public final class DynamicIconSupplier implements Function0<Object>
 {
     public final byte type;
     public final TabListAdapter owner;

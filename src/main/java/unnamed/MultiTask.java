@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 import androidx.fragment.app.Fragment;
 import kotlin.Unit;
 
@@ -28,7 +29,7 @@ import java.util.Set;
  * whatever that kind expects, so a caller must pass matching types or invoke throws
  * ClassCastException. Any kind not listed falls through to the background branch.
  */
-public final class MultiTask implements Action {
+public final class MultiTask implements Function0<Object> {
     public final byte kind;
     public final Object first;
     public final Object second;

@@ -24,10 +24,10 @@ class NavigationMenuSheet(
 
     private val activity: Activity,
     private val browser: BrowserWebView?,
-    private val action: Action,
+    private val action: () -> Any?,
     private val cancelable: Boolean,
 
-    private val dismissAction: Action
+    private val dismissAction: () -> Any?
 ) {
 
     suspend operator fun invoke() {

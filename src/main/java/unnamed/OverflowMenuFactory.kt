@@ -64,7 +64,7 @@ object OverflowMenuFactory {
     suspend fun buildMenuItems(
         activity: Activity,
         webView: BrowserWebView?,
-        action: Action?
+        action: (() -> Any?)?
     ): List<ItemState> {
 
         // This is true only for this package name and only off the main hub, where HOME_HUB offers

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 import unnamed.LifecycleScopes;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
@@ -7,7 +8,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.torlelio.superapp.features.quicksearch.QuickSearchActivity;
 
-public final class QuickSearchLambda implements Action {
+public final class QuickSearchLambda implements Function0<Object> {
    public final byte kind;
    public final QuickSearchActivity activity;
 

@@ -1,10 +1,11 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 
 import android.app.Activity;
 
 import java.lang.ref.Reference;
 
-public final class SwitchableSupplier implements Action {
+public final class SwitchableSupplier implements Function0<Object> {
     public final byte mode;
     public final BrowserWebView owner;
 

@@ -101,7 +101,7 @@ class ToolbarMenuController(
      * Most branches call action() first and only when their feature flag is on. With the flag off
      * the click does nothing and action() is not invoked.
      */
-    fun handleMenuAction(item: GridMenuItem, action: Action, link: String?, progress: Int, isTv: Boolean) {
+    fun handleMenuAction(item: GridMenuItem, action: () -> Any?, link: String?, progress: Int, isTv: Boolean) {
         when (item) {
 
             GridMenuItem.HOME_HUB -> {
@@ -448,7 +448,7 @@ class ToolbarMenuController(
      * BaseActivity.
      */
     fun setUpdateStatus(
-        action: Action,
+        action: () -> Any?,
         status: DownloadState
     ) {
         action.invoke()
@@ -705,7 +705,7 @@ class ToolbarMenuController(
     /**
      * The parameter is the activity class, and the local intent shadows it.
      */
-    fun startActivityIfEnabled(flag: FeatureFlag, action: Action, intent: Class<*>) {
+    fun startActivityIfEnabled(flag: FeatureFlag, action: () -> Any?, intent: Class<*>) {
         if (FeatureFlags.isEnabled(flag)) {
             action()
             val intent = Intent(context, intent)

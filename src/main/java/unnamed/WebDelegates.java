@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -7,15 +8,15 @@ import android.webkit.WebViewClient;
 public final class WebDelegates {
    public final FileChooserClient listener;
    public final WebViewClient delegate;
-   public final Action hostActivityProvider;
+   public final Function0 hostActivityProvider;
    public final Function1 beforeHttpNavigation;
    public final Function1 onAuthenticationRejected;
 
-   public WebDelegates(FileChooserClient listener, WebViewClient delegate, Action hostActivityProvider, CallbackAdapter beforeHttpNavigation, Function1 onAuthenticationRejected, int defaultsMask) {
+   public WebDelegates(FileChooserClient listener, WebViewClient delegate, Function0 hostActivityProvider, CallbackAdapter beforeHttpNavigation, Function1 onAuthenticationRejected, int defaultsMask) {
       // Each set bit in the mask leaves the matching argument unset
       FileChooserClient listenerValue = (defaultsMask & 1) != 0 ? null : listener;
       WebViewClient delegateValue = (defaultsMask & 2) != 0 ? null : delegate;
-      Action providerValue = (defaultsMask & 4) != 0 ? null : hostActivityProvider;
+      Function0 providerValue = (defaultsMask & 4) != 0 ? null : hostActivityProvider;
       CallbackAdapter navigationValue = (defaultsMask & 8) != 0 ? null : beforeHttpNavigation;
       Function1 rejectedValue = (defaultsMask & 16) != 0 ? null : onAuthenticationRejected;
       this.listener = listenerValue;
@@ -66,7 +67,7 @@ public final class WebDelegates {
          delegateHash = delegate.hashCode();
       }
 
-      Action provider = this.hostActivityProvider;
+      Function0 provider = this.hostActivityProvider;
       int providerHash;
       if (provider == null) {
          providerHash = 0;
@@ -94,7 +95,7 @@ public final class WebDelegates {
    public final String toString() {
       FileChooserClient listener = this.listener;
       WebViewClient delegate = this.delegate;
-      Action provider = this.hostActivityProvider;
+      Function0 provider = this.hostActivityProvider;
       Function1 navigation = this.beforeHttpNavigation;
       Function1 rejected = this.onAuthenticationRejected;
       StringBuilder builder = new StringBuilder("Delegates(listener=");

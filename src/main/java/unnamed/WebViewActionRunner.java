@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 import android.content.Context;
@@ -20,7 +21,7 @@ import np.NPFog;
  * One Action per actionType code. Most codes return UnitResult and do nothing when the binding or
  * the needed controller is null.
  */
-public final class WebViewActionRunner implements Action {
+public final class WebViewActionRunner implements Function0<Object> {
     public final byte actionType;
     public final BrowserTabFragment fragment;
 

@@ -32,7 +32,6 @@ import unnamed.CommonUtils
 import unnamed.ConfigurationCallback
 import unnamed.EmptyStateHandler
 import unnamed.FeatureFlag
-import unnamed.FeatureFlags
 import unnamed.HomePage
 import unnamed.ItemModel
 import unnamed.LaunchGuard
