@@ -1,4 +1,5 @@
 package unnamed
+import androidx.fragment.app.Fragment
 import kotlinx.coroutines.Dispatchers
 
 import android.app.Activity
@@ -51,7 +52,7 @@ import np.NPFog
  * Hosts one browser tab. View-bound state lives in binding from onCreateView to onDestroyView; the
  * jobs, listeners and registrations taken in between are released there.
  */
-class BrowserTabFragment : BaseFragment() {
+class BrowserTabFragment : Fragment() {
     var overlayPanel: PanelController? = null
     var fullscreenVideo: FullscreenVideoController? = null
     var pageActions: PageActions? = null
