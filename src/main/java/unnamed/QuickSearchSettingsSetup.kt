@@ -26,18 +26,18 @@ class QuickSearchSettingsSetup(val fragment: QuickSearchSettingsFragment) {
      */
     private suspend fun bindStartupFlows() {
         val flows = arrayOf(
-            observeFlag(BrowserFeatureFlags.startupPreferences),
-            observeFlag(BrowserFeatureFlags.customHome),
-            observeFlag(BrowserFeatureFlags.pageDisplayPreferences),
-            observeFlag(BrowserFeatureFlags.defaultSiteViewPreferences),
-            observeFlag(BrowserFeatureFlags.openInApp),
-            observeFlag(BrowserFeatureFlags.linkOpeningPreferences),
-            observeFlag(BrowserFeatureFlags.exitPopup),
-            observeFlag(BrowserFeatureFlags.downloadPreferences),
-            observeFlag(BrowserFeatureFlags.downloads),
-            observeFlag(BrowserFeatureFlags.readerTranslationPreferences),
-            observeFlag(BrowserFeatureFlags.readerMode),
-            observeFlag(BrowserFeatureFlags.translate)
+            FeatureFlags.observe<Boolean>(BrowserFeatureFlags.startupPreferences),
+            FeatureFlags.observe<Boolean>(BrowserFeatureFlags.customHome),
+            FeatureFlags.observe<Boolean>(BrowserFeatureFlags.pageDisplayPreferences),
+            FeatureFlags.observe<Boolean>(BrowserFeatureFlags.defaultSiteViewPreferences),
+            FeatureFlags.observe<Boolean>(BrowserFeatureFlags.openInApp),
+            FeatureFlags.observe<Boolean>(BrowserFeatureFlags.linkOpeningPreferences),
+            FeatureFlags.observe<Boolean>(BrowserFeatureFlags.exitPopup),
+            FeatureFlags.observe<Boolean>(BrowserFeatureFlags.downloadPreferences),
+            FeatureFlags.observe<Boolean>(BrowserFeatureFlags.downloads),
+            FeatureFlags.observe<Boolean>(BrowserFeatureFlags.readerTranslationPreferences),
+            FeatureFlags.observe<Boolean>(BrowserFeatureFlags.readerMode),
+            FeatureFlags.observe<Boolean>(BrowserFeatureFlags.translate)
         )
         // `combine` emits nothing until all twelve flows have produced a value. The list keeps the
         // array order, so the collector reads each flag by position.
