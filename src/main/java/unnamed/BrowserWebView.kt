@@ -268,38 +268,38 @@ class BrowserWebView(
         val desktop = bs.isDesktopMode()
         // Each preference-backed toggle is on only when both the stored preference and its feature
         // flag are true. Only the two security toggles default to true.
-        val blockJs = AppPreferences.getBoolean("block_js", false) &&
+        val blockJs = DataStorePreferenceManager.getBoolean("block_js", false) &&
             FeatureFlagEvaluator.value(Flags.BLOCK_JS) as Boolean
-        val autoImages = AppPreferences.getBoolean("auto_images", false) &&
+        val autoImages = DataStorePreferenceManager.getBoolean("auto_images", false) &&
             FeatureFlagEvaluator.value(Flags.AUTO_IMAGES) as Boolean
         val userAgent = bs.userAgent()
-        val customUa = AppPreferences.getString("webview_custom_user_agent", "")
-        val forceDarkEnabled = AppPreferences.getBoolean("force_dark_websites", false) &&
+        val customUa = DataStorePreferenceManager.getString("webview_custom_user_agent", "")
+        val forceDarkEnabled = DataStorePreferenceManager.getBoolean("force_dark_websites", false) &&
             FeatureFlagEvaluator.value(Flags.FORCE_DARK_WEBSITES) as Boolean
-        val mixedContent = AppPreferences.getBoolean("mixed_content_compatibility", false) &&
+        val mixedContent = DataStorePreferenceManager.getBoolean("mixed_content_compatibility", false) &&
             FeatureFlagEvaluator.value(Flags.MIXED_CONTENT_COMPATIBILITY) as Boolean
         val defaultSiteView = bs.defaultSiteView()
         val historyMode = bs.historyRecording()
-        val openInApp = AppPreferences.getBoolean("open_in_app", false) &&
+        val openInApp = DataStorePreferenceManager.getBoolean("open_in_app", false) &&
             FeatureFlagEvaluator.value(Flags.OPEN_IN_APP) as Boolean
 
         val dnsSetting = bs.dnsSetting()
         val adBlocker = bs.adBlocker()
         val trackingParams = bs.trackingParams()
 
-        val dangerousSiteProtection = AppPreferences.getBoolean("security_privacy_dangerous_site_protection", true) &&
+        val dangerousSiteProtection = DataStorePreferenceManager.getBoolean("security_privacy_dangerous_site_protection", true) &&
             FeatureFlagEvaluator.value(Flags.DANGEROUS_SITE_PROTECTION) as Boolean
-        val blockInsecureContent = AppPreferences.getBoolean("security_privacy_block_insecure_content", true) &&
+        val blockInsecureContent = DataStorePreferenceManager.getBoolean("security_privacy_block_insecure_content", true) &&
             FeatureFlagEvaluator.value(Flags.BLOCK_INSECURE_CONTENT) as Boolean
 
         val userZoomFlag = Flags.USER_ZOOM
         val textZoom = ZoomSettings.textZoom("browser_text_zoom", FeatureFlagEvaluator.value(userZoomFlag) as Boolean)
-        val pageZoomValue = AppPreferences.getString("browser_page_zoom", "0")
+        val pageZoomValue = DataStorePreferenceManager.getString("browser_page_zoom", "0")
         val pageZoomPercent = if (FeatureFlagEvaluator.value(userZoomFlag) as Boolean) pageZoomValue.toIntOrNull() else null
         // A stored page zoom of 0 means "not set"
         val pageZoom = if (pageZoomPercent != null && pageZoomPercent != 0) pageZoomPercent.coerceIn(50, 200) else 0
         val forceUserZoom = FeatureFlagEvaluator.value(userZoomFlag) as Boolean &&
-            AppPreferences.getBoolean("browser_force_zoom", false)
+            DataStorePreferenceManager.getBoolean("browser_force_zoom", false)
         val uaOverride = ZoomSettings.userAgentOverride()
 
         val newSettings = ContentSettings(
@@ -597,11 +597,11 @@ class BrowserWebView(
         // initialized yet.
         CoreServices.repositories ?: error("Core repositories are not initialized yet.")
         PrefsStore.setBoolean("desktop_mode", desktop)
-        AppPreferences.putString("browser_default_site_view", if (desktop) "desktop" else "mobile")
+        DataStorePreferenceManager.putString("browser_default_site_view", if (desktop) "desktop" else "mobile")
         val core = CoreServices.repositories ?: error("Core repositories are not initialized yet.")
         val userAgent = core.browserSettings.userAgent()
         CoreServices.repositories ?: error("Core repositories are not initialized yet.")
-        val customUserAgent = AppPreferences.getString("webview_custom_user_agent", "")
+        val customUserAgent = DataStorePreferenceManager.getString("webview_custom_user_agent", "")
         val incognitoUserAgent = privateSession ||
             (CoreServices.repositories ?: error("Core repositories are not initialized yet.")).browserSettings.isIncognitoMode()
         settingsApplier.applyUserAgent(
