@@ -269,36 +269,36 @@ class BrowserWebView(
         // Each preference-backed toggle is on only when both the stored preference and its feature
         // flag are true. Only the two security toggles default to true.
         val blockJs = DataStorePreferenceManager.getBoolean("block_js", false) &&
-            FeatureFlagEvaluator.value(Flags.BLOCK_JS) as Boolean
+            FeatureFlags.isEnabled(BrowserFeatureFlags.javascriptToggle)
         val autoImages = DataStorePreferenceManager.getBoolean("auto_images", false) &&
-            FeatureFlagEvaluator.value(Flags.AUTO_IMAGES) as Boolean
+            FeatureFlags.isEnabled(BrowserFeatureFlags.imageLoadingToggle)
         val userAgent = bs.userAgent()
         val customUa = DataStorePreferenceManager.getString("webview_custom_user_agent", "")
         val forceDarkEnabled = DataStorePreferenceManager.getBoolean("force_dark_websites", false) &&
-            FeatureFlagEvaluator.value(Flags.FORCE_DARK_WEBSITES) as Boolean
+            FeatureFlags.isEnabled(BrowserFeatureFlags.forceDarkWebsites)
         val mixedContent = DataStorePreferenceManager.getBoolean("mixed_content_compatibility", false) &&
-            FeatureFlagEvaluator.value(Flags.MIXED_CONTENT_COMPATIBILITY) as Boolean
+            FeatureFlags.isEnabled(BrowserFeatureFlags.blockInsecureContent)
         val defaultSiteView = bs.defaultSiteView()
         val historyMode = bs.historyRecording()
         val openInApp = DataStorePreferenceManager.getBoolean("open_in_app", false) &&
-            FeatureFlagEvaluator.value(Flags.OPEN_IN_APP) as Boolean
+            FeatureFlags.isEnabled(BrowserFeatureFlags.openInApp)
 
         val dnsSetting = bs.dnsSetting()
         val adBlocker = bs.adBlocker()
         val trackingParams = bs.trackingParams()
 
         val dangerousSiteProtection = DataStorePreferenceManager.getBoolean("security_privacy_dangerous_site_protection", true) &&
-            FeatureFlagEvaluator.value(Flags.DANGEROUS_SITE_PROTECTION) as Boolean
+            FeatureFlags.isEnabled(BrowserFeatureFlags.dangerousSiteProtection)
         val blockInsecureContent = DataStorePreferenceManager.getBoolean("security_privacy_block_insecure_content", true) &&
-            FeatureFlagEvaluator.value(Flags.BLOCK_INSECURE_CONTENT) as Boolean
+            FeatureFlags.isEnabled(BrowserFeatureFlags.blockInsecureContent)
 
-        val userZoomFlag = Flags.USER_ZOOM
-        val textZoom = ZoomSettings.textZoom("browser_text_zoom", FeatureFlagEvaluator.value(userZoomFlag) as Boolean)
+        val userZoomFlag = BrowserFeatureFlags.pageDisplayPreferences
+        val textZoom = ZoomSettings.textZoom("browser_text_zoom", FeatureFlags.isEnabled(userZoomFlag))
         val pageZoomValue = DataStorePreferenceManager.getString("browser_page_zoom", "0")
-        val pageZoomPercent = if (FeatureFlagEvaluator.value(userZoomFlag) as Boolean) pageZoomValue.toIntOrNull() else null
+        val pageZoomPercent = if (FeatureFlags.isEnabled(userZoomFlag)) pageZoomValue.toIntOrNull() else null
         // A stored page zoom of 0 means "not set"
         val pageZoom = if (pageZoomPercent != null && pageZoomPercent != 0) pageZoomPercent.coerceIn(50, 200) else 0
-        val forceUserZoom = FeatureFlagEvaluator.value(userZoomFlag) as Boolean &&
+        val forceUserZoom = FeatureFlags.isEnabled(userZoomFlag) &&
             DataStorePreferenceManager.getBoolean("browser_force_zoom", false)
         val uaOverride = ZoomSettings.userAgentOverride()
 
