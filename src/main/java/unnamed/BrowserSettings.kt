@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.combine
 class BrowserSettings {
     fun getUserAgent(): String {
         // With the flag off, the stored agent is ignored and "android_chrome" is always returned.
-        if (!(FeatureFlags.get(BrowserFeatureFlags.userAgentSelector))) return "android_chrome"
+        if (!(FeatureFlags.get<Boolean>(BrowserFeatureFlags.userAgentSelector))) return "android_chrome"
         return DataStorePreferenceManager.getString("webview_user_agent", "android_chrome")
     }
 
@@ -14,81 +14,81 @@ class BrowserSettings {
         // The user choice and the feature flag must both be true, so a disabled flag overrides a
         // stored true.
         return DataStorePreferenceManager.getBoolean("block_ads", false) && 
-               FeatureFlags.get(BrowserFeatureFlags.adBlocking)
+               FeatureFlags.get<Boolean>(BrowserFeatureFlags.adBlocking)
     }
 
     /**
      * Emits only after both sources have emitted once, then again whenever either changes.
      */
     fun blockAdsFlow(): Flow<Boolean> = combine(DataStorePreferenceManager.observeBoolean("block_ads", false), 
-        FeatureFlags.observe(BrowserFeatureFlags.adBlocking), { storageValue, flagValue -> storageValue && flagValue})
+        FeatureFlags.observe<Boolean>(BrowserFeatureFlags.adBlocking), { storageValue, flagValue -> storageValue && flagValue})
 
     fun isAiRerankSearchSuggestions(): Boolean {
         return DataStorePreferenceManager.getBoolean("ai_rerank_search_suggestions", true) && 
-               FeatureFlags.get(SettingsFlags.aiRerank)
+               FeatureFlags.get<Boolean>(SettingsFlags.aiRerank)
     }
 
     fun aiRerankSearchSuggestionsFlow(): Flow<Boolean> = combine(DataStorePreferenceManager.observeBoolean("ai_rerank_search_suggestions", true), 
-        FeatureFlags.observe(SettingsFlags.aiRerank), { storageValue, flagValue -> storageValue && flagValue})
+        FeatureFlags.observe<Boolean>(SettingsFlags.aiRerank), { storageValue, flagValue -> storageValue && flagValue})
 
     fun isQuicksearchBiometric(): Boolean {
         return DataStorePreferenceManager.getBoolean("quicksearch_enable_biometric", false) && 
-               FeatureFlags.get(SecuritySettings.biometricLoginEnabled)
+               FeatureFlags.get<Boolean>(SecuritySettings.biometricLoginEnabled)
     }
 
     fun isDesktopMode(): Boolean {
         // This key lives in DataStoreManager, not DataStorePreferenceManager; incognito and home
         // bookmarks are read the same way.
-        return DataStoreManager.getBoolean("desktop_mode", false) && (FeatureFlags.get(BrowserFeatureFlags.desktopMode))
+        return DataStoreManager.getBoolean("desktop_mode", false) && (FeatureFlags.get<Boolean>(BrowserFeatureFlags.desktopMode))
     }
 
     fun desktopModeFlow(): Flow<Boolean> = combine(DataStoreManager.observeBoolean("desktop_mode", false), 
-        FeatureFlags.observe(BrowserFeatureFlags.desktopMode), { storageValue, flagValue -> storageValue && flagValue})
+        FeatureFlags.observe<Boolean>(BrowserFeatureFlags.desktopMode), { storageValue, flagValue -> storageValue && flagValue})
 
     fun isForceHttps(): Boolean {
         // Defaults to true, so an unset key counts as on whenever the flag is on.
         return DataStorePreferenceManager.getBoolean("force_https", true) && 
-               FeatureFlags.get(BrowserFeatureFlags.forceHttps)
+               FeatureFlags.get<Boolean>(BrowserFeatureFlags.forceHttps)
     }
 
     fun isGenerativeAiPopup(): Boolean {
         return DataStorePreferenceManager.getBoolean("generative_ai_popup", true) && 
-               FeatureFlags.get(SettingsFlags.generativeAiPopup)
+               FeatureFlags.get<Boolean>(SettingsFlags.generativeAiPopup)
     }
 
     fun homeBookmarksVisibleFlow(): Flow<Boolean> = combine(DataStoreManager.observeBoolean("home_bookmarks_visible", true), 
-        FeatureFlags.observe(BrowserFeatureFlags.homeBookmarks), { storageValue, flagValue -> storageValue && flagValue})
+        FeatureFlags.observe<Boolean>(BrowserFeatureFlags.homeBookmarks), { storageValue, flagValue -> storageValue && flagValue})
 
     fun isIncognitoMode(): Boolean {
         return DataStoreManager.getBoolean("INCOGNITO_MODE", false) && 
-               FeatureFlags.get(BrowserFeatureFlags.incognito)
+               FeatureFlags.get<Boolean>(BrowserFeatureFlags.incognito)
     }
 
     fun incognitoModeFlow(): Flow<Boolean> = combine(DataStoreManager.observeBoolean("INCOGNITO_MODE", false), 
-        FeatureFlags.observe(BrowserFeatureFlags.incognito), { storageValue, flagValue -> storageValue && flagValue})
+        FeatureFlags.observe<Boolean>(BrowserFeatureFlags.incognito), { storageValue, flagValue -> storageValue && flagValue})
 
     fun isSearchHistory(): Boolean {
         return DataStorePreferenceManager.getBoolean("search_history", true) && 
-               FeatureFlags.get(SettingsFlags.searchHistory)
+               FeatureFlags.get<Boolean>(SettingsFlags.searchHistory)
     }
 
     fun isSearchIncludeResults(): Boolean {
         return DataStorePreferenceManager.getBoolean("search_include_results", true) && 
-               FeatureFlags.get(SettingsFlags.includeResults)
+               FeatureFlags.get<Boolean>(SettingsFlags.includeResults)
     }
 
     fun isThirdCookies(): Boolean {
         return DataStorePreferenceManager.getBoolean("third_cookies", true) && 
-               FeatureFlags.get(BrowserFeatureFlags.thirdPartyCookies)
+               FeatureFlags.get<Boolean>(BrowserFeatureFlags.thirdPartyCookies)
     }
 
     fun isBlockTracking(): Boolean {
         return DataStorePreferenceManager.getBoolean("block_tracking", false) && 
-               FeatureFlags.get(BrowserFeatureFlags.trackerBlocking)
+               FeatureFlags.get<Boolean>(BrowserFeatureFlags.trackerBlocking)
     }
 
     fun blockTrackingFlow(): Flow<Boolean> = combine(DataStorePreferenceManager.observeBoolean("block_tracking", false), 
-        FeatureFlags.observe(BrowserFeatureFlags.trackerBlocking), { storageValue, flagValue -> storageValue && flagValue})
+        FeatureFlags.observe<Boolean>(BrowserFeatureFlags.trackerBlocking), { storageValue, flagValue -> storageValue && flagValue})
 
     // Carries the exit popup preference over from older keys if it has not been stored yet.
     suspend fun syncExitPopupSetting() {
@@ -96,7 +96,7 @@ class BrowserSettings {
         if (DataStorePreferenceManager.containsKey("exit_popup_enabled")) return
         // The older key in the same store wins over the copy kept in DataStoreManager.
         if (DataStorePreferenceManager.containsKey("exit_popup")) {
-            DataStorePreferenceManager.putBoolean2("exit_popup_enabled", DataStorePreferenceManager.getBoolean("exit_popup", false))
+            DataStorePreferenceManager.putBoolean("exit_popup_enabled", DataStorePreferenceManager.getBoolean("exit_popup", false))
             return
         }
         // With no trace of the setting in either store, the popup defaults to off.
@@ -107,16 +107,16 @@ class BrowserSettings {
                 false
             }
         // Writing false as well makes the first check return early on every later call.
-        DataStorePreferenceManager.putBoolean2("exit_popup_enabled", legacyPopupEnabled)
+        DataStorePreferenceManager.putBoolean("exit_popup_enabled", legacyPopupEnabled)
     }
 
     fun setIsBrowser(isBrowser: Boolean) {
-        DataStorePreferenceManager.putBoolean2("isBrowser", isBrowser)
+        DataStorePreferenceManager.putBoolean("isBrowser", isBrowser)
     }
 
     fun setWebSearchEngine(value: String) {
         // With the flag off, the value is dropped without being stored.
-        if (!FeatureFlags.get(SettingsFlags.searchEngine)) return
-        DataStorePreferenceManager.putString2("web_search_engine", value)
+        if (!FeatureFlags.get<Boolean>(SettingsFlags.searchEngine)) return
+        DataStorePreferenceManager.putString("web_search_engine", value)
     }
 }

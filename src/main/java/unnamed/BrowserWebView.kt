@@ -57,8 +57,8 @@ class BrowserWebView(
     private var externalWebViewClient: WebViewClient? = null
     private var externalChromeClient: WebChromeClient? = null
 
-    private val settingsApplier: WebViewSettingsApplier = WebViewSettingsApplier()
-    private var settingsState: ContentSettings? = null
+    private val settingsApplier: ProcessorHolder = ProcessorHolder()
+    private var settingsState: WebContentSettings? = null
     private var lastUrl: String? = null
     private var privateSession: Boolean = false
     private var offscreenPreRaster: Boolean? = null
@@ -302,7 +302,7 @@ class BrowserWebView(
             DataStorePreferenceManager.getBoolean("browser_force_zoom", false)
         val uaOverride = ZoomSettings.userAgentOverride()
 
-        val newSettings = ContentSettings(
+        val newSettings = WebContentSettings(
             incognitoMode = incognito,
             desktopMode = desktop,
             blockJs = blockJs,
@@ -356,7 +356,7 @@ class BrowserWebView(
     }
 
     fun applySettings(
-        newSettings: ContentSettings,
+        newSettings: WebContentSettings,
         url: String?
     ) {
         // Returns early only when both the settings and the URL match the last applied pair. A URL
@@ -369,7 +369,7 @@ class BrowserWebView(
         val sameSettings = settingsState == newSettings
 
         val apply = {
-            settingsApplier.apply(settings, extraHeaders, newSettings, url)
+            settingsApplier.applyWebSettings(settings, extraHeaders, newSettings, url)
             settingsState = newSettings
             lastUrl = url
             incognito = newSettings.incognitoMode
@@ -607,7 +607,7 @@ class BrowserWebView(
         settingsApplier.applyUserAgent(
             settings,
             extraHeaders,
-            UserAgentSpec(desktop, userAgent, customUserAgent, incognitoUserAgent)
+            UserAgentConfiguration(desktop, userAgent, customUserAgent, incognitoUserAgent)
         )
         // A null URL triggers reload(). An empty URL or the blank page does nothing further.
         val currentUrl = url
