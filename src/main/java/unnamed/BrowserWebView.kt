@@ -263,7 +263,7 @@ class BrowserWebView(
     }
 
     suspend fun computeSettings(url: String?) {
-        val bs = settingsApplier.browserSettings as BrowserSettings
+        val bs = (CoreServices.repositories ?: error("Core repositories are not initialized yet.")).browserSettings
         val incognito = bs.isIncognitoMode()
         val desktop = bs.isDesktopMode()
         // Each preference-backed toggle is on only when both the stored preference and its feature
