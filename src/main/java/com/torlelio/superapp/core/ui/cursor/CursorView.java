@@ -29,7 +29,7 @@ import unnamed.BitmapUtils;
 import unnamed.BrowserWebView;
 import unnamed.CoreRepositories;
 import unnamed.CoreRepositories2;
-import unnamed.CoreUtils;
+import androidx.core.content.ContextCompat;
 import unnamed.CursorCallback;
 import unnamed.CursorConfig;
 import unnamed.CursorFrameCallback;
@@ -161,7 +161,7 @@ public final class CursorView extends FrameLayout {
             resId = R.drawable.ic_tv_cursor_classic;
         }
 
-        Drawable iconDrawable = CoreUtils.loadDrawable(this.getContext(), resId);
+        Drawable iconDrawable = ContextCompat.getDrawable(this.getContext(), resId);
         if (iconDrawable != null) {
             Drawable mutableDrawable = iconDrawable.mutate();
             int baseHeight = isUHD ? 48 : 32;
@@ -180,7 +180,7 @@ public final class CursorView extends FrameLayout {
                 targetWidth = 1;
             }
 
-            Bitmap originalBitmap = BitmapUtils.createBitmap(targetWidth, targetHeight, mutableDrawable);
+            Bitmap originalBitmap = BitmapUtils.toBitmap(targetWidth, targetHeight, mutableDrawable);
 
             // An unparsable color falls back to white
             int tintColor;
