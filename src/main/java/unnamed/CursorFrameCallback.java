@@ -10,7 +10,7 @@ import com.torlelio.superapp.core.ui.cursor.CursorView;
 /**
  * Moves the D-pad cursor once per frame while a direction key is held: the speed grows from a
  * third to full within half a second when acceleration is on, the cursor stays inside the view,
- * and pushing against an edge scrolls the first scrollable child by one scroll step. While the
+ * and pushing against an edge scrolls the first scrollable child at the cursor's speed. While the
  * centre key is held the move is sent on as a touch drag.
  */
 public final class CursorFrameCallback implements Choreographer.FrameCallback {
@@ -47,12 +47,13 @@ public final class CursorFrameCallback implements Choreographer.FrameCallback {
         float y = view.center.y + view.velocity.y * seconds;
         int scrollX = 0;
         int scrollY = 0;
+        // Past an edge the page scrolls by what the cursor would have moved.
         if (x < 0.0f || x > width) {
-            scrollX = CursorView.sign(view.velocity.x) * (int) view.scrollScale;
+            scrollX = CursorView.sign(view.velocity.x * seconds);
             x = Math.max(0.0f, Math.min(width, x));
         }
         if (y < 0.0f || y > height) {
-            scrollY = CursorView.sign(view.velocity.y) * (int) view.scrollScale;
+            scrollY = CursorView.sign(view.velocity.y * seconds);
             y = Math.max(0.0f, Math.min(height, y));
         }
         view.center.set(x, y);
