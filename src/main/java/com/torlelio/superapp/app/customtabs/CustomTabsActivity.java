@@ -1,4 +1,6 @@
 package com.torlelio.superapp.app.customtabs;
+import androidx.lifecycle.ViewModelLazy;
+import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.Dispatchers;
 import unnamed.CoroutineLauncher;
 import androidx.activity.result.ActivityResultLauncher;
@@ -38,7 +40,6 @@ import unnamed.BrowserChromeClient;
 import unnamed.BrowserWebView;
 import unnamed.CharCaseUtils;
 import unnamed.ChromeDelegates;
-import unnamed.ConfigBundle2;
 import unnamed.ContentBinder;
 import unnamed.ContinuationDispatcher;
 import unnamed.CoroutineBuilders;
@@ -115,7 +116,7 @@ public final class CustomTabsActivity extends BaseActivity {
 	public Intent pendingIntent;
 	public final String TAB_TAG;
 	public final CustomTabsActivity hostActivity;
-	public final ConfigBundle2      viewModel;
+	public final ViewModelLazy      viewModel;
 	public       boolean                      showMenu;
 	public final LazyValue   intentHandler;
 	public final Object                       lock;
@@ -126,7 +127,7 @@ public final class CustomTabsActivity extends BaseActivity {
 		TAB_TAG = FontCompat.tagOf ( AppExtensions.appContext () );
 		hostActivity = this;
 		ViewModelProducer factoryProducer = new ViewModelProducer ( this , (byte) 0 );
-		viewModel = new ConfigBundle2 ( KClassFactory.kotlinClass ( PrivacyViewModel.class ) , new ViewModelProducer ( this , (byte) 1 ) , factoryProducer , new ViewModelProducer ( this , (byte) 2 ) );
+		viewModel = new ViewModelLazy ( Reflection.getOrCreateKotlinClass ( PrivacyViewModel.class ) , new ViewModelProducer ( this , (byte) 1 ) , factoryProducer , new ViewModelProducer ( this , (byte) 2 ) );
 		showMenu = true;
 		// The URL handler is created on first getValue, which may be the VIEW check in onCreate or
 		// onNewIntent.
@@ -298,7 +299,7 @@ public final class CustomTabsActivity extends BaseActivity {
 				CoordinatorLayout coordinator = (CoordinatorLayout) this.binding.coordinator;
 				ContentBinder contentBinder = new ContentBinder ( this , this , coordinator );
 
-				ConfigBundle2 viewModel = this.viewModel;
+				ViewModelLazy viewModel = this.viewModel;
 				PrivacyViewModel privacyViewModel = (PrivacyViewModel) viewModel.getValue ();
 				ActionDispatcher permissionDispatcher = new ActionDispatcher ( privacyViewModel , AppExtensions.lifecycleScope ( this.lifecycleOwner ) , this.requestPermissionLauncher );
 				ChromeDelegates delegates = new ChromeDelegates ( contentBinder , permissionDispatcher );

@@ -1,4 +1,6 @@
 package com.torlelio.superapp.features.webapp;
+import androidx.lifecycle.ViewModelLazy;
+import kotlin.jvm.internal.Reflection;
 import androidx.activity.result.contract.ActivityResultContracts;
 import unnamed.FeatureFlags;
 
@@ -81,7 +83,6 @@ import unnamed.WebViewUiFactory;
 import unnamed.FeatureFlags3;
 import unnamed.ClassReferences;
 import unnamed.WebViewStateHelper;
-import unnamed.ConfigBundle2;
 import unnamed.CryptoComponentFactory;
 import unnamed.CoroutineDispatchers;
 import unnamed.ResultDispatcher;
@@ -120,7 +121,7 @@ public final class WebAppActivity extends BaseActivity {
 
     public final WebAppActivity activity = this;
 
-    public final ConfigBundle2 viewModel;
+    public final ViewModelLazy viewModel;
 
     public final Object stateLock;
 
@@ -130,7 +131,7 @@ public final class WebAppActivity extends BaseActivity {
 
     public WebAppActivity() {
         ActivityProvider provider = new ActivityProvider(this, (byte) 0);
-        viewModel = new ConfigBundle2(ClassReferences.of(PrivacyViewModel.class), new ActivityProvider(this, (byte) 1), provider, new ActivityProvider(this, (byte) 2));
+        viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(PrivacyViewModel.class), new ActivityProvider(this, (byte) 1), provider, new ActivityProvider(this, (byte) 2));
         stateLock = new Object();
         appBarEnabled = true;
         orientationLocked = true;
@@ -261,7 +262,7 @@ public final class WebAppActivity extends BaseActivity {
                 this.urlBarController = new Watcher(this, browserWebView, toolbar, new LazyServiceProvider((byte) 13));
                 SearchBinding searchBinding5 = this.binding;
                 PermissionDelegate permissionDelegate = new PermissionDelegate(this, this, (CoordinatorLayout) searchBinding5.coordinator);
-                ConfigBundle2 config = this.viewModel;
+                ViewModelLazy config = this.viewModel;
                 PrivacyViewModel privacyViewModel = (PrivacyViewModel) config.getValue();
                 PermissionHandler permissionHandler = new PermissionHandler(privacyViewModel, CoroutineScopes.forLifecycle(this.lifecycle), this.requestPermissionLauncher);
                 AppIdConfig appIdConfig = new AppIdConfig(permissionDelegate, permissionHandler);

@@ -1,4 +1,6 @@
 package com.torlelio.superapp.features.quicksearch.fragment;
+import androidx.lifecycle.ViewModelLazy;
+import kotlin.jvm.internal.Reflection;
 import kotlin.LazyKt;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleKt;
@@ -80,7 +82,7 @@ import unnamed.ItemListAdapter;
 import unnamed.ViewFocusListener;
 import unnamed.tg6;
 import unnamed.u35;
-import unnamed.ConfigBundle2;
+import unnamed.TabListBinding;
 import unnamed.TabLayoutListener;
 import unnamed.Preconditions2;
 import unnamed.CryptoComponentFactory;
@@ -102,7 +104,7 @@ public final class TabListFragment extends Fragment {
     // View binding — set in onCreateView, cleared in onDestroyView
     // -------------------------------------------------------------------------
 
-    @Nullable public ConfigBundle2 binding;
+    @Nullable public TabListBinding binding;
 
     // -------------------------------------------------------------------------
     // State
@@ -145,9 +147,9 @@ public final class TabListFragment extends Fragment {
     // Shared ViewModel
     // -------------------------------------------------------------------------
 
-    public final ConfigBundle2 viewModelDelegate =
-            new ConfigBundle2(
-                    tg6.a(PrivacyViewModel.class),
+    public final ViewModelLazy viewModelDelegate =
+            new ViewModelLazy(
+                    Reflection.getOrCreateKotlinClass(PrivacyViewModel.class),
                     new ViewModelProducer(this, (byte) 0),
                     new ViewModelProducer(this, (byte) 2),
                     new ViewModelProducer(this, (byte) 1)
@@ -260,7 +262,7 @@ public final class TabListFragment extends Fragment {
         // Only the recycler view is required. A missing one fails here, while the other views may
         // be null.
         if (recyclerView != null) {
-            ConfigBundle2 newBinding = new ConfigBundle2();
+            TabListBinding newBinding = new TabListBinding();
             newBinding.root = root;
             newBinding.addButton = addNewTabButton;
             newBinding.bottomButtons = bottomButtons;
@@ -270,7 +272,7 @@ public final class TabListFragment extends Fragment {
             // A new timestamp is taken for each created view and handed to the scroll tasks and
             // the focus observer.
             startNanos = System.nanoTime();
-            ConfigBundle2 currentBinding = binding;
+            TabListBinding currentBinding = binding;
             if (currentBinding != null) {
                 return (CoordinatorLayout) currentBinding.root;
             }
@@ -427,7 +429,7 @@ public final class TabListFragment extends Fragment {
                 new TabListFragmentContinuation(this, null, (byte) 1), 3);
 
         // The binding is checked again before the add button is wired.
-        ConfigBundle2 currentBinding = binding;
+        TabListBinding currentBinding = binding;
         if (currentBinding == null) {
             CryptoComponentFactory.fail("TabListFragment binding accessed outside view lifecycle.");
             return;
@@ -579,7 +581,7 @@ public final class TabListFragment extends Fragment {
             // is added at most once per fragment instance, even if the view is recreated.
             if (isTelevision() && !listenerAttached) {
                 listenerAttached = true;
-                ConfigBundle2 b = binding;
+                TabListBinding b = binding;
                 if (b != null) {
                     ((RecyclerView) b.recyclerView).j(
                             new ViewFocusListener(this, b, (byte) 1));
@@ -639,7 +641,7 @@ public final class TabListFragment extends Fragment {
     // =========================================================================
 
     public final void updateTitle() {
-        ConfigBundle2 b = binding;
+        TabListBinding b = binding;
         // TV shows no toolbar title.
         if (b == null || isTelevision()) return;
 
@@ -754,7 +756,7 @@ public final class TabListFragment extends Fragment {
      */
     public final void hideTelevisionViews() {
         if (!isTelevision()) return;
-        ConfigBundle2 b = binding;
+        TabListBinding b = binding;
         if (b == null) return;
 
         View add = (ExtendedFloatingActionButton) b.addButton;
@@ -813,7 +815,7 @@ public final class TabListFragment extends Fragment {
      * Launches the empty-list handling on the fragment's lifecycle scope.
      */
     public final void showEmptyState() {
-        ConfigBundle2 b = binding;
+        TabListBinding b = binding;
         if (b == null) return;
 
         // This runs on the fragment's lifecycle, not the view's, unlike the coroutines started in
