@@ -6,6 +6,9 @@ import android.util.Log;
 import android.view.View;
 import android.view.Window;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
 import androidx.navigation.fragment.NavHostFragment;
 
 public abstract class FragmentNavUtilKt {
@@ -22,7 +25,7 @@ public abstract class FragmentNavUtilKt {
             if (current instanceof NavHostFragment) {
                 return ((NavHostFragment) current).getNavController();
             }
-            Fragment primaryNav = current.getParentFragmentManager().mPrimaryNav;
+            Fragment primaryNav = current.getParentFragmentManager().getPrimaryNavigationFragment();
             if (primaryNav instanceof NavHostFragment) {
                 return ((NavHostFragment) primaryNav).getNavController();
             }
@@ -30,9 +33,9 @@ public abstract class FragmentNavUtilKt {
         }
         View view = baseFragment2.getView();
         if (view != null) {
-            return NavigationView2.findNavController(view);
+            return Navigation.findNavController(view);
         }
-        DialogFragmentCompat dialogFragment = baseFragment2 instanceof DialogFragmentCompat ? (DialogFragmentCompat) baseFragment2 : null;
+        DialogFragment dialogFragment = baseFragment2 instanceof DialogFragment ? (DialogFragment) baseFragment2 : null;
         Dialog dialog;
         Window window;
         View decorView;
@@ -42,9 +45,8 @@ public abstract class FragmentNavUtilKt {
             decorView = null;
         }
         if (decorView != null) {
-            return NavigationView2.findNavController(decorView);
+            return Navigation.findNavController(decorView);
         }
-        CryptoComponentFactory.throwIllegalStateMessage(Errors.format("Fragment ", baseFragment2, " does not have a NavController set"));
-        return null;
+        throw new IllegalStateException("Fragment " + baseFragment2 + " does not have a NavController set");
     }
 }

@@ -847,7 +847,7 @@ public final class TabListFragment extends Fragment {
         // The back stack is popped only when the activity accepted the result and navigateUp is
         // true. closeTab passes false, so closing a tab never navigates.
         if (quickSearchActivity != null && quickSearchActivity.handleResultBundle(result) && navigateUp) {
-            FragmentNavUtilKt.findNavController(this).b.l(R.id.quickSearchOverlayFragment, false, true);
+            FragmentNavUtilKt.findNavController(this).popBackStack(R.id.quickSearchOverlayFragment, false, true);
         }
     }
 
