@@ -1,4 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
 package unnamed
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import unnamed.ResultUtils
 import kotlin.jvm.internal.Intrinsics
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
@@ -25,7 +29,7 @@ import org.chromium.net.CronetProvider
 import org.chromium.net.impl.HttpEngineNativeProvider
 
 // Suspend blocks for several background tasks; [kind] selects which one runs.
-class BackgroundTaskCoroutine : SuspendBlock, Function2 {
+class BackgroundTaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
     /**
      * Selects the task: 0 pending registry task, 1 file cache load, 2 game mode collection, 3
      * per-item processing, 4 native ad load, 5 request queue, 6 DNS proxy connect, 7 Cronet
@@ -54,8 +58,8 @@ class BackgroundTaskCoroutine : SuspendBlock, Function2 {
         engineFactory: ads_mobile_sdk.w20,
         engineRef: AtomicReference<Any?>,
         timeout: Long?,
-        completion: Continuation?
-    ) : super(2, completion) {
+        completion: Continuation<*>?
+    ) : super(2, completion as Continuation<Any?>?) {
         kind = 7
         key = engineFactory
         extra = engineRef
@@ -72,8 +76,8 @@ class BackgroundTaskCoroutine : SuspendBlock, Function2 {
         slot: CacheSlot,
         flag: Boolean,
         inProgress: AtomicBoolean,
-        completion: Continuation?
-    ) : super(2, completion) {
+        completion: Continuation<*>?
+    ) : super(2, completion as Continuation<Any?>?) {
         kind = 1
         receiver = context
         key = name
@@ -89,8 +93,8 @@ class BackgroundTaskCoroutine : SuspendBlock, Function2 {
         service: GameModeService,
         name: String,
         otherState: StateHolder,
-        completion: Continuation?
-    ) : super(2, completion) {
+        completion: Continuation<*>?
+    ) : super(2, completion as Continuation<Any?>?) {
         kind = 2
         receiver = flow
         target = state
@@ -108,9 +112,9 @@ class BackgroundTaskCoroutine : SuspendBlock, Function2 {
         key: Any?,
         extra: Any?,
         payload: Any?,
-        completion: Continuation?,
+        completion: Continuation<*>?,
         kind: Byte
-    ) : super(2, completion) {
+    ) : super(2, completion as Continuation<Any?>?) {
         this.kind = kind
         this.receiver = receiver
         this.target = target
@@ -128,9 +132,9 @@ class BackgroundTaskCoroutine : SuspendBlock, Function2 {
         key: Any?,
         extra: Any?,
         payload: Any?,
-        completion: Continuation?,
+        completion: Continuation<*>?,
         kind: Byte
-    ) : super(2, completion) {
+    ) : super(2, completion as Continuation<Any?>?) {
         this.kind = kind
         this.target = target
         this.key = key
@@ -143,8 +147,8 @@ class BackgroundTaskCoroutine : SuspendBlock, Function2 {
         processor: ItemProcessor,
         options: ProcessOptions,
         listener: ProcessListener,
-        completion: Continuation?
-    ) : super(2, completion) {
+        completion: Continuation<*>?
+    ) : super(2, completion as Continuation<Any?>?) {
         kind = 3
         extra = items
         target = processor
@@ -155,7 +159,7 @@ class BackgroundTaskCoroutine : SuspendBlock, Function2 {
     /**
      * Kind 5 keeps only the processor. Its other slots hold loop state while it runs.
      */
-    constructor(processor: RequestQueueProcessor, completion: Continuation?) : super(2, completion) {
+    constructor(processor: RequestQueueProcessor, completion: Continuation<*>?) : super(2, completion as Continuation<Any?>?) {
         kind = 5
         payload = processor
     }
@@ -164,7 +168,7 @@ class BackgroundTaskCoroutine : SuspendBlock, Function2 {
      * Builds a fresh block for each invocation, so each run keeps its own slots and flag. Kinds 0,
      * 3, 5 and 6 store value in receiver because their bodies read it from there.
      */
-    override fun create(value: Any?, completion: Continuation?): Continuation {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         val kind = this.kind
         val payload = this.payload
         when (kind.toInt()) {
@@ -274,30 +278,31 @@ class BackgroundTaskCoroutine : SuspendBlock, Function2 {
         val kind = this.kind
         val unit = Unit
         when (kind.toInt()) {
-            0 -> return (create(first as CoroutineScope, second as Continuation) as BackgroundTaskCoroutine).invokeSuspend(unit)
+            0 -> return (create(first as CoroutineScope, second as Continuation<*>) as BackgroundTaskCoroutine).invokeSuspend(Result.success(unit))
             // Kind 1 never suspends, so its result is dropped and unit is returned.
             1 -> {
-                (create(first as CoroutineScope, second as Continuation) as BackgroundTaskCoroutine).invokeSuspend(unit)
+                (create(first as CoroutineScope, second as Continuation<*>) as BackgroundTaskCoroutine).invokeSuspend(Result.success(unit))
                 return unit
             }
-            2 -> return (create(first as CoroutineScope, second as Continuation) as BackgroundTaskCoroutine).invokeSuspend(unit)
-            3 -> return (create(first as CoroutineScope, second as Continuation) as BackgroundTaskCoroutine).invokeSuspend(unit)
-            4 -> return (create(first as CoroutineScope, second as Continuation) as BackgroundTaskCoroutine).invokeSuspend(unit)
-            5 -> return (create(first as CoroutineScope, second as Continuation) as BackgroundTaskCoroutine).invokeSuspend(unit)
-            6 -> return (create(first as Socket, second as Continuation) as BackgroundTaskCoroutine).invokeSuspend(unit)
-            7 -> return (create(first as CoroutineScope, second as Continuation) as BackgroundTaskCoroutine).invokeSuspend(unit)
-            8 -> return (create(first as CoroutineScope, second as Continuation) as BackgroundTaskCoroutine).invokeSuspend(unit)
-            else -> return (create(first as CoroutineScope, second as Continuation) as BackgroundTaskCoroutine).invokeSuspend(unit)
+            2 -> return (create(first as CoroutineScope, second as Continuation<*>) as BackgroundTaskCoroutine).invokeSuspend(Result.success(unit))
+            3 -> return (create(first as CoroutineScope, second as Continuation<*>) as BackgroundTaskCoroutine).invokeSuspend(Result.success(unit))
+            4 -> return (create(first as CoroutineScope, second as Continuation<*>) as BackgroundTaskCoroutine).invokeSuspend(Result.success(unit))
+            5 -> return (create(first as CoroutineScope, second as Continuation<*>) as BackgroundTaskCoroutine).invokeSuspend(Result.success(unit))
+            6 -> return (create(first as Socket, second as Continuation<*>) as BackgroundTaskCoroutine).invokeSuspend(Result.success(unit))
+            7 -> return (create(first as CoroutineScope, second as Continuation<*>) as BackgroundTaskCoroutine).invokeSuspend(Result.success(unit))
+            8 -> return (create(first as CoroutineScope, second as Continuation<*>) as BackgroundTaskCoroutine).invokeSuspend(Result.success(unit))
+            else -> return (create(first as CoroutineScope, second as Continuation<*>) as BackgroundTaskCoroutine).invokeSuspend(Result.success(unit))
         }
     }
 
-    override fun invokeSuspend(value: Any?): Any? {
+    override fun invokeSuspend(outcome: Result<Any?>): Any? {
+        val value: Any? = outcome.value
         val kind = this.kind
         when (kind.toInt()) {
             0 -> {
                 val taskKey = key as String
                 val registry = target as PendingTaskRegistry
-                val suspended = SuspendState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val wasStarted = flag
                 // A failed run counts as a false result.
                 val outcome: Any? = if (wasStarted) {
@@ -306,13 +311,13 @@ class BackgroundTaskCoroutine : SuspendBlock, Function2 {
                         return null
                     }
                     try {
-                        ResultChecks.throwOnFailure(value)
+                        ResultUtils.throwOnFailure(value)
                         value as Boolean
                     } catch (e: Throwable) {
                         FailureResult(e)
                     }
                 } else {
-                    ResultChecks.throwOnFailure(value)
+                    ResultUtils.throwOnFailure(value)
                     val items = extra as List<*>
                     val callback = payload as TaskCallback
                     try {
@@ -346,7 +351,7 @@ class BackgroundTaskCoroutine : SuspendBlock, Function2 {
                 val file = target as File
                 val unit = Unit
                 val inProgress = payload as AtomicBoolean
-                ResultChecks.throwOnFailure(value)
+                ResultUtils.throwOnFailure(value)
                 try {
                     // Nothing is cached unless prepare succeeds and the load returns at least one
                     // entry.
@@ -374,16 +379,16 @@ class BackgroundTaskCoroutine : SuspendBlock, Function2 {
                 return unit
             }
             2 -> {
-                val suspended = SuspendState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val wasStarted = flag
                 if (wasStarted) {
                     if (!wasStarted) {
                         StateErrors.raise("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultChecks.throwOnFailure(value)
+                    ResultUtils.throwOnFailure(value)
                 } else {
-                    ResultChecks.throwOnFailure(value)
+                    ResultUtils.throwOnFailure(value)
                     val flow = receiver as EventFlow
                     val collector = GameModeCollector(
                         target as StateHolder,
@@ -402,19 +407,19 @@ class BackgroundTaskCoroutine : SuspendBlock, Function2 {
             }
             3 -> {
                 val scope = receiver as CoroutineScope
-                val suspended = SuspendState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val wasStarted = flag
                 val result: Any?
                 if (wasStarted) {
                     if (wasStarted) {
-                        ResultChecks.throwOnFailure(value)
+                        ResultUtils.throwOnFailure(value)
                         result = value
                     } else {
                         StateErrors.raise("call to 'resume' before 'invoke' with coroutine")
                         result = null
                     }
                 } else {
-                    ResultChecks.throwOnFailure(value)
+                    ResultUtils.throwOnFailure(value)
                     val items = extra as List<*>
                     val processor = target as ItemProcessor
                     val options = key as ProcessOptions
@@ -454,16 +459,16 @@ class BackgroundTaskCoroutine : SuspendBlock, Function2 {
                 return result
             }
             4 -> {
-                val suspended = SuspendState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val wasStarted = flag
                 if (wasStarted) {
                     if (!wasStarted) {
                         StateErrors.raise("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultChecks.throwOnFailure(value)
+                    ResultUtils.throwOnFailure(value)
                 } else {
-                    ResultChecks.throwOnFailure(value)
+                    ResultUtils.throwOnFailure(value)
                     val adLoader = NativeAdLoader.INSTANCE
                     val context = receiver as Context
                     val container = target as ViewGroup
@@ -482,7 +487,7 @@ class BackgroundTaskCoroutine : SuspendBlock, Function2 {
             5 -> {
                 val processor = payload as RequestQueueProcessor
                 val queue = processor.queue as RequestDeque
-                val suspended = SuspendState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val wasStarted = flag
                 val scope: CoroutineScope
                 val current: MutableRef
@@ -500,7 +505,7 @@ class BackgroundTaskCoroutine : SuspendBlock, Function2 {
                     current = target as MutableRef
                     scope = receiver as CoroutineScope
                 } else {
-                    ResultChecks.throwOnFailure(value)
+                    ResultUtils.throwOnFailure(value)
                     scope = receiver as CoroutineScope
                     current = MutableRef()
                     signal = MutableRef()
@@ -513,7 +518,7 @@ class BackgroundTaskCoroutine : SuspendBlock, Function2 {
                 processing@ do {
                     if (wasStarted) {
                         try {
-                            ResultChecks.throwOnFailure(value)
+                            ResultUtils.throwOnFailure(value)
                         } catch (e: CancellationException) {
                             break@processing
                         } catch (e: Throwable) {
@@ -616,16 +621,16 @@ class BackgroundTaskCoroutine : SuspendBlock, Function2 {
             6 -> {
                 val unit = Unit
                 val tunnel = receiver as Socket
-                val suspended = SuspendState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val wasStarted = flag
                 if (wasStarted) {
                     if (!wasStarted) {
                         StateErrors.raise("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultChecks.throwOnFailure(value)
+                    ResultUtils.throwOnFailure(value)
                 } else {
-                    ResultChecks.throwOnFailure(value)
+                    ResultUtils.throwOnFailure(value)
                     val output = key as BufferedOutputStream
                     var written: Any?
                     try {
@@ -669,7 +674,7 @@ class BackgroundTaskCoroutine : SuspendBlock, Function2 {
                 return unit
             }
             7 -> {
-                val suspended = SuspendState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val wasStarted = flag
                 val engineRef: AtomicReference<Any?>
                 val provider: CronetProvider
@@ -682,10 +687,10 @@ class BackgroundTaskCoroutine : SuspendBlock, Function2 {
                     @Suppress("UNCHECKED_CAST")
                     engineRef = target as AtomicReference<Any?>
                     provider = receiver as CronetProvider
-                    ResultChecks.throwOnFailure(value)
+                    ResultUtils.throwOnFailure(value)
                     built = value
                 } else {
-                    ResultChecks.throwOnFailure(value)
+                    ResultUtils.throwOnFailure(value)
                     val factory = key as ads_mobile_sdk.w20
                     val allProviders = CronetProvider.getAllProviders(factory.d)
                     val enabled = ArrayList<CronetProvider>()
@@ -810,16 +815,16 @@ class BackgroundTaskCoroutine : SuspendBlock, Function2 {
                 return Unit
             }
             8 -> {
-                val suspended = SuspendState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val wasStarted = flag
                 if (wasStarted) {
                     if (!wasStarted) {
                         StateErrors.raise("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultChecks.throwOnFailure(value)
+                    ResultUtils.throwOnFailure(value)
                 } else {
-                    ResultChecks.throwOnFailure(value)
+                    ResultUtils.throwOnFailure(value)
                     val loader = receiver as ads_mobile_sdk.pk3
                     val config = (target as ads_mobile_sdk.jy0).a
                     val firstText = key as String
@@ -837,16 +842,16 @@ class BackgroundTaskCoroutine : SuspendBlock, Function2 {
             }
             else -> {
                 val renderer = receiver as ads_mobile_sdk.rr1
-                val suspended = SuspendState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val wasStarted = flag
                 if (wasStarted) {
                     if (!wasStarted) {
                         StateErrors.raise("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultChecks.throwOnFailure(value)
+                    ResultUtils.throwOnFailure(value)
                 } else {
-                    ResultChecks.throwOnFailure(value)
+                    ResultUtils.throwOnFailure(value)
                     val container = target as ViewGroup
                     val state = key as ads_mobile_sdk.uw2
                     val activity = extra as Activity
