@@ -94,7 +94,7 @@ public final class ActionInvoker2
         switch (this.kind) {
 
             case 0:{
-                step = ((AdEventSink) this.receiver).current();
+                step = ((AdPolicyStore) this.receiver).current();
                 return step;
             }
 
