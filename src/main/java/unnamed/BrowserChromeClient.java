@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 import androidx.appcompat.app.AlertDialog;
@@ -48,7 +49,7 @@ public final class BrowserChromeClient extends WebChromeClientAdapter {
     public final View rootView;
     public final QuickSearchViewModel tab;
     public final CoroutineScope scope;
-    public final Callback0 viewSupplier;
+    public final Function0 viewSupplier;
     public final PermissionHelper permissionHelper;
     public final Function2 showCustomViewCallback;
     public final Function1 hideCustomViewCallback;
@@ -247,7 +248,7 @@ public final class BrowserChromeClient extends WebChromeClientAdapter {
         return true;
     }
 
-    public final void showSitePermissionDialog(final String siteUrl, final List<? extends SitePermission> pendingTypes, final Callback0 onDeny, final Callback0 onAllowOnce, final Callback0 onAllow) {
+    public final void showSitePermissionDialog(final String siteUrl, final List<? extends SitePermission> pendingTypes, final Function0 onDeny, final Function0 onAllowOnce, final Function0 onAllow) {
         String host = UrlHostParser.parseHost(siteUrl);
         // Falls back to a string resource when no host can be parsed from the URL.
         if (host == null) {

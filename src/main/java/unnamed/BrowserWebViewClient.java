@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import unnamed.FeatureFlags;
@@ -58,7 +59,7 @@ public class BrowserWebViewClient extends WebViewClientCompat {
 
     public final StateHolder stateHolder;
 
-    public final Callback0 activityProvider;
+    public final Function0 activityProvider;
     public final Function1 urlListener;
     public final NavigationMarker lastNavigation;
     public final WebViewClient delegate;
@@ -182,7 +183,7 @@ public class BrowserWebViewClient extends WebViewClientCompat {
                 intent = new Intent("android.intent.action.VIEW", (Uri) Objects.requireNonNull(Uri.parse(url)));
                 intent.addCategory("android.intent.category.BROWSABLE");
                 intent.setFlags(Intent.FLAG_ACTIVITY_REQUIRE_NON_BROWSER);
-                Callback0 provider = this.activityProvider;
+                Function0 provider = this.activityProvider;
                 Activity activity = provider != null ? (Activity) provider.invoke() : null;
                 if (activity != null) {
                     activity.startActivity(intent);
@@ -602,7 +603,7 @@ public class BrowserWebViewClient extends WebViewClientCompat {
         // provider or else from the context.
         handler.cancel();
         Context context = this.context;
-        Callback0 provider = this.activityProvider;
+        Function0 provider = this.activityProvider;
         Activity hostActivity = provider != null ? (Activity) provider.invoke() : null;
         if (hostActivity == null) {
             hostActivity = context instanceof Activity ? (Activity) context : null;
@@ -1182,7 +1183,7 @@ public class BrowserWebViewClient extends WebViewClientCompat {
                     return false;
                 }
 
-                Callback0 provider = this.activityProvider;
+                Function0 provider = this.activityProvider;
                 Activity hostActivity = provider != null ? (Activity) provider.invoke() : null;
                 if (hostActivity == null) {
                     hostActivity = context instanceof Activity ? (Activity) context : null;

@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.Dispatchers
 
 import android.content.Context
@@ -14,10 +15,10 @@ object EncryptedDnsProxyManager {
     val proxySettings = PresetRepository()
 
     @JvmField
-    var primaryState: LoggingExceptionHandler? = null
+    var primaryState: Job? = null
 
     @JvmField
-    var secondaryState: LoggingExceptionHandler? = null
+    var secondaryState: Job? = null
 
     /**
      * True only while the state is ActiveState and the PROXY_OVERRIDE flag reads true; a config

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.Job;
 import kotlin.jvm.functions.Function1;
 import kotlin.io.CloseableKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -474,7 +475,7 @@ public final class SwitchingCallback implements Function1 {
                 }
                 return null;
             case 20:
-                AwaitableDeferred awaitableDeferred = (LaunchedJob) this.first;
+                Job awaitableDeferred = (LaunchedJob) this.first;
                 PendingQueue pendingQueue = (PendingQueue) this.second;
                 QueueItem queueItem = (QueueItem) obj;
                 // The launched job is cancelled before the item is delivered.

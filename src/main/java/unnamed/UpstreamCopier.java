@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -52,7 +53,7 @@ public final class UpstreamCopier extends SuspendTask implements Function2 {
    @Override
    public final Object invokeSuspend(Object result) {
       Direction direction = Direction.UPSTREAM;
-      AwaitableDeferred state = this.upstreamState;
+      Job state = this.upstreamState;
       Socket outputSocket = this.outputSocket;
       WebViewProxyServer relay = this.relay;
       OutputStream output = this.output;

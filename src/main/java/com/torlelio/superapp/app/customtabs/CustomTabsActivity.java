@@ -1,4 +1,5 @@
 package com.torlelio.superapp.app.customtabs;
+import kotlinx.coroutines.Job;
 import androidx.lifecycle.ViewModelLazy;
 import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.Dispatchers;
@@ -112,7 +113,7 @@ public final class CustomTabsActivity extends BaseActivity {
 	public Watcher browserNavigationCallback;
 	public NativeAdManager       contentController;
 	public String webViewStateFile;
-	public LoggingExceptionHandler pendingSaveJob;
+	public Job pendingSaveJob;
 	public Intent pendingIntent;
 	public final String TAB_TAG;
 	public final CustomTabsActivity hostActivity;
@@ -416,7 +417,7 @@ public final class CustomTabsActivity extends BaseActivity {
 			client.clearPendingState();
 		}
 		ResultDispatcher.unregister(this.lock);
-		AwaitableDeferred job = this.pendingSaveJob;
+		Job job = this.pendingSaveJob;
 		if (job != null) {
 			job.cancel(null);
 		}
@@ -495,7 +496,7 @@ public final class CustomTabsActivity extends BaseActivity {
 				if (state != null) {
 					// An unfinished earlier save is cancelled, so only the latest snapshot is
 					// written.
-					AwaitableDeferred job = this.pendingSaveJob;
+					Job job = this.pendingSaveJob;
 					if (job != null) {
 						job.cancel(null);
 					}

@@ -1,4 +1,5 @@
 package com.torlelio.superapp.features.webapp;
+import kotlinx.coroutines.Job;
 import androidx.lifecycle.ViewModelLazy;
 import kotlin.jvm.internal.Reflection;
 import androidx.activity.result.contract.ActivityResultContracts;
@@ -76,7 +77,6 @@ import unnamed.ScrollCallback;
 import unnamed.BrowserWebView;
 import unnamed.MultiAdapter;
 import unnamed.ToolbarRenderSpec;
-import unnamed.FeatureFlags;
 import unnamed.ActivityProvider;
 import kotlin.Pair;
 import unnamed.WebViewUiFactory;
@@ -117,7 +117,7 @@ public final class WebAppActivity extends BaseActivity {
 
     public String stateFilePath;
 
-    public LoggingExceptionHandler saveStateJob;
+    public Job saveStateJob;
 
     public final WebAppActivity activity = this;
 
@@ -334,7 +334,7 @@ public final class WebAppActivity extends BaseActivity {
             chromeClient.clearPendingState();
         }
         ResultDispatcher.unregister(this.stateLock);
-        AwaitableDeferred deferrable = this.saveStateJob;
+        Job deferrable = this.saveStateJob;
         if (deferrable != null) {
             deferrable.cancel(null);
         }
@@ -373,7 +373,7 @@ public final class WebAppActivity extends BaseActivity {
             String pageName = "web_app_".concat(url == null ? "default" : url);
             Bundle state = WebViewStateHelper.captureState(browserWebView);
             if (state != null) {
-                AwaitableDeferred deferrable = this.saveStateJob;
+                Job deferrable = this.saveStateJob;
                 if (deferrable != null) {
                     deferrable.cancel(null);
                 }
