@@ -47,7 +47,7 @@ public final class BrowserChromeClient extends WebChromeClientAdapter {
     public final Context context;
 
     public final View rootView;
-    public final QuickSearchViewModel tab;
+    public final PrivacyViewModel tab;
     public final CoroutineScope scope;
     public final Function0 viewSupplier;
     public final PermissionHelper permissionHelper;
@@ -283,7 +283,7 @@ public final class BrowserChromeClient extends WebChromeClientAdapter {
         // Before the first load the view has no URL, so the tab's default URL is used for the site
         // lookup.
         if (siteUrl == null) {
-            siteUrl = (String) tab.defaultUrl.getValue();
+            siteUrl = (String) tab.currentUrl.getValue();
         }
         boolean isEnabled = SitePermissionStore.isFeatureEnabled();
         PermissionState resolved = SitePermissionStore.resolveSetting(SitePermission.POPUPS, siteUrl).setting;
@@ -474,7 +474,7 @@ public final class BrowserChromeClient extends WebChromeClientAdapter {
     @Override
     public void onReceivedTitle(WebView view, String title) {
         super.onReceivedTitle(view, title);
-        Boolean privateMode = (Boolean) tab.privateMode.getValue();
+        Boolean privateMode = (Boolean) tab.isIncognito.getValue();
         // A null private flag is treated as a regular tab.
         boolean isPrivate = privateMode != null ? privateMode : false;
         String placeholder = context.getString(NPFog.d(2091190359));
@@ -484,7 +484,7 @@ public final class BrowserChromeClient extends WebChromeClientAdapter {
         }
         // An empty title never overwrites the stored one.
         if (title.length() > 0) {
-            tab.titleState.set(title);
+            tab.pageTitle.setValue(title);
             String activeUrl = (String) tab.activeTabId.getValue();
             if (activeUrl != null) {
                 // The lock covers only the lookup and the title change; persisting happens after

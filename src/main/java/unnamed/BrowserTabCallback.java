@@ -159,10 +159,10 @@ public final class BrowserTabCallback implements ObjectFunction {
                 AppUtilities appUtilities = fragment.windowSecurity;
                 // 8192 is WindowManager.LayoutParams.FLAG_SECURE
                 if (flagEnabled) {
-                    if (appUtilities != null && Intrinsics.areEqual(((PrivacyViewModel) appUtilities.viewModel).blockedState.currentValue(), Boolean.TRUE)) {
+                    if (appUtilities != null && Intrinsics.areEqual(((PrivacyViewModel) appUtilities.viewModel).blockedState.getValue(), Boolean.TRUE)) {
                         ((FragmentActivity) appUtilities.activity).getWindow().setFlags(8192, 8192);
                     }
-                } else if (appUtilities != null && Intrinsics.areEqual(((PrivacyViewModel) appUtilities.viewModel).blockedState.currentValue(), Boolean.TRUE)) {
+                } else if (appUtilities != null && Intrinsics.areEqual(((PrivacyViewModel) appUtilities.viewModel).blockedState.getValue(), Boolean.TRUE)) {
                     ((FragmentActivity) appUtilities.activity).getWindow().clearFlags(8192);
                 }
                 fragment.requireActivity().invalidateOptionsMenu();

@@ -97,7 +97,7 @@ class BrowserTabFragment : Fragment() {
      * Not synchronized, so it must only be read on the main thread.
      */
     val appPackage: Lazy<String> = lazy(LazyThreadSafetyMode.NONE, LazyValueProviders(13))
-    val viewModel: BrowserTabViewModel by viewModels()
+    val viewModel: PrivacyViewModel by viewModels()
     val previewThrottle = TabPreviewThrottle()
     /**
      * Caches the last badge label in first, so the search bars are updated only when the label

@@ -150,8 +150,8 @@ public final class SwitchingCallback implements Function1 {
                 // view model follows the current history.
                 boolean canGoBack = browserWebView.canGoBack();
                 boolean canGoForward = browserWebView.canGoForward();
-                privacyViewModel.canGoBackState.update(canGoBack);
-                privacyViewModel.canGoForwardState.update(canGoForward);
+                privacyViewModel.canGoBackState.setValue(canGoBack);
+                privacyViewModel.canGoForwardState.setValue(canGoForward);
                 browserTabFragment.launchPageCapture(str);
                 return Unit.INSTANCE;
             case 5:

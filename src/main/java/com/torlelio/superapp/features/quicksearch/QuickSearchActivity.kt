@@ -44,7 +44,7 @@ import unnamed.QuickSearchContinuation
 import unnamed.QuickSearchLambda
 import unnamed.QuickSearchLoadingCoroutine
 import unnamed.QuickSearchNewTab
-import unnamed.QuickSearchViewModel
+import unnamed.PrivacyViewModel
 import unnamed.SettingsFragmentHost
 import unnamed.SetupFragment
 import unnamed.SetupSuspendLambda
@@ -82,7 +82,7 @@ class QuickSearchActivity : BaseNavigationActivity() {
     var configurationCallback: ConfigurationCallback? = null
 
     val lazyViewHolder = lazy(LazyThreadSafetyMode.NONE, QuickSearchLambda(this, 0))
-    val viewModel: QuickSearchViewModel by viewModels()
+    val viewModel: PrivacyViewModel by viewModels()
     val activityScopedValue = ActivityScopedValue(QuickSearchLambda(this, 1))
 
     override fun onConfigurationChanged(newConfig: Configuration) {
@@ -199,7 +199,7 @@ class QuickSearchActivity : BaseNavigationActivity() {
                 TabManager.clearTabs(applicationContext, true)
                 val activeFragment = getActiveTabFragment()
                 activeFragment?.release()
-                val quickSearchViewModel = ViewModelProvider(this)[QuickSearchViewModel::class.java]
+                val quickSearchViewModel = ViewModelProvider(this)[PrivacyViewModel::class.java]
                 val emptyState = SetupFragment(this, quickSearchViewModel)
                 emptyState.clearBrowsingData(applicationContext, ValueSupplier(27))
                 (lazyViewHolder.value as EmptyStateHandler).clear()

@@ -405,7 +405,7 @@ public final class TabListFragment extends Fragment {
         // Prefer a live-updated selected tab id from the shared ViewModel before
         // falling back to the one captured in arguments at navigation time.
         String currentSelectedTabId =
-                (String) ((PrivacyViewModel) viewModelDelegate.getValue()).activeTabId.d();
+                (String) ((PrivacyViewModel) viewModelDelegate.getValue()).activeTabId.getValue();
         String finalSelectedTabId =
                 currentSelectedTabId != null ? currentSelectedTabId : activeTabId;
 
@@ -418,7 +418,7 @@ public final class TabListFragment extends Fragment {
                 new TabListSetupContinuation(this, finalSelectedTabId, null, (byte) 1), 3);
 
         // Observe the shared ViewModel for active-tab changes.
-        ((PrivacyViewModel) viewModelDelegate.getValue()).activeTabId.e(
+        ((PrivacyViewModel) viewModelDelegate.getValue()).activeTabId.setValue(
                 getViewLifecycleOwner(),
                 new ObserverAdapter(new TabMenuClickHandler(this, (byte) 1), (byte) 2));
 
@@ -483,7 +483,7 @@ public final class TabListFragment extends Fragment {
 
         // Determine current selected id (prefer ViewModel live value if present)
         String currentSelectedTabId =
-                (String) ((PrivacyViewModel) viewModelDelegate.getValue()).activeTabId.d();
+                (String) ((PrivacyViewModel) viewModelDelegate.getValue()).activeTabId.getValue();
         // The ViewModel's live value takes precedence over the argument, the same order used in
         // onViewCreated.
         String finalSelectedTabId =
