@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
 import kotlin.Triple;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -536,7 +538,7 @@ public final class CoroutineTask5 extends SuspendLambda implements Function2<Obj
                 ((CoroutineTask5) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 6:
-                ((CoroutineTask5) create((PreferenceSnapshot) obj, (Continuation) obj2)).invokeSuspend(unit);
+                ((CoroutineTask5) create((MutablePreferences) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 7:
                 return ((CoroutineTask5) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
@@ -765,13 +767,13 @@ public final class CoroutineTask5 extends SuspendLambda implements Function2<Obj
                     return Unit.INSTANCE;
                 }
                 case 6: {
-                    PreferenceSnapshot preferenceSnapshot = (PreferenceSnapshot) subject;
+                    MutablePreferences preferenceSnapshot = (MutablePreferences) subject;
                     ResultKt.throwOnFailure(obj);
                     for (String key : (Collection<String>) argument) {
                         key.getClass();
-                        preferenceSnapshot.remove(new PreferenceKey(key));
-                        preferenceSnapshot.remove(new PreferenceKey(key));
-                        preferenceSnapshot.remove(new PreferenceKey(key));
+                        preferenceSnapshot.remove(new Preferences.Key(key));
+                        preferenceSnapshot.remove(new Preferences.Key(key));
+                        preferenceSnapshot.remove(new Preferences.Key(key));
                     }
                     return Unit.INSTANCE;
                 }
