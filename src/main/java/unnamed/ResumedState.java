@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.fragment.app.Fragment;
 
 public final class ResumedState {
     public int errorCount = 0;
@@ -6,7 +7,7 @@ public final class ResumedState {
     public int retryCount = 0;
     public int frameCount = 0;
     public int id;
-    public BaseFragment fragment;
+    public Fragment fragment;
     public boolean expanded;
     public LifecycleState2 previousState = null;
     public LifecycleState2 currentState = null;
@@ -15,14 +16,14 @@ public final class ResumedState {
      * expandedFlag is never read: this constructor always sets expanded true, the other sets it
      * false. Both start with previous and current state RESUMED.
      */
-    public ResumedState(int i, BaseFragment baseFragment, int expandedFlag) {
+    public ResumedState(int i, Fragment baseFragment, int expandedFlag) {
         this.id = i;
         this.fragment = baseFragment;
         this.expanded = true;
         this.currentState = this.previousState = LifecycleState2.RESUMED;
     }
 
-    public ResumedState(BaseFragment baseFragment, int i) {
+    public ResumedState(Fragment baseFragment, int i) {
         this.id = i;
         this.fragment = baseFragment;
         this.expanded = false;

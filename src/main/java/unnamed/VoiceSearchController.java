@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.Job;
 import unnamed.LifecycleScopes;
 import unnamed.FeatureFlags;
 
@@ -106,7 +107,7 @@ public final class VoiceSearchController {
      * fresh dialog.
      */
     public final void release() {
-        final LoggingExceptionHandler searchJob = (LoggingExceptionHandler) this.searchJob;
+        final Job searchJob = (Job) this.searchJob;
         if (searchJob != null) {
             searchJob.cancel(null);
         }
@@ -254,7 +255,7 @@ public final class VoiceSearchController {
      */
     public final void startSearch(final String s, final boolean b) {
         s.getClass();
-        final LoggingExceptionHandler searchJob = (LoggingExceptionHandler) this.searchJob;
+        final Job searchJob = (Job) this.searchJob;
         if (searchJob != null) {
             searchJob.cancel(null);
         }
