@@ -1,6 +1,11 @@
 package unnamed;
 
+import java.util.Collections;
 import java.util.Iterator;
+import java.util.LinkedHashSet;
+import java.util.Set;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 import java.util.List;
 
 public abstract class EntitlementRegistry {
@@ -8,7 +13,7 @@ public abstract class EntitlementRegistry {
      * findEntitlement returns the first entry with an exact package match. Each package appears
      * here once.
      */
-    public static final List entitlements = ListFactory.of(new Entitlement[]{
+    public static final List entitlements = CollectionsKt.listOf(new Entitlement[]{
             createEntitlement("com.aospstudio.burnfix", "entitlement.burninfixer.v1"),
             createEntitlement("com.aospstudio.care", "entitlement.devicecare.v1"),
             createEntitlement("com.aospstudio.quicksearch", "entitlement.quicksearch.v1"),
@@ -48,13 +53,13 @@ public abstract class EntitlementRegistry {
                 plusPackage = "";
                 break;
         }
-        MutableSetBuilder builder = new MutableSetBuilder();
+        Set<String> builder = new LinkedHashSet<>();
         // com.aospstudio.plus is always in the unlocking set, so it unlocks every entitlement.
         builder.add("com.aospstudio.plus");
-        if (!StringChecks.isBlank(plusPackage)) {
+        if (!StringsKt.isBlank(plusPackage)) {
             builder.add(plusPackage);
         }
-        MutableSetBuilder unlockingPackages = CommonUtils.build(builder);
+        Set<String> unlockingPackages = Collections.unmodifiableSet(builder);
         return new Entitlement(str, str2, unlockingPackages);
     }
 
