@@ -5,14 +5,17 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Where in the app an ad may show. The policy binds rules to ordinals (AdPolicyGate: a minimum
- * content count for 2, 3 and 4; LazyServiceProvider: 2, 3, 4 and 20 are off unless a flag turns
- * them on), so the list-style placements come at 2 to 4 and GAME_BOOSTER_HOME at 20.
+ * Where in the app an ad may show. The policy binds rules to ordinals: AdPolicyGate asks a minimum
+ * content count of 2, 3 and 4 (the quick search history, bookmarks and downloads lists; the
+ * ads.quick_search.*.min_items flags), and LazyServiceProvider leaves 2, 3, 4 and 20 off unless a
+ * flag turns them on.
  */
 public enum AdPlacement {
     MAIN_HUB_HOME(AppFeature.MAIN_HUB, AdCategory.PASSIVE),
     QUICK_SEARCH_HOME(AppFeature.QUICK_SEARCH, AdCategory.PASSIVE),
     QUICK_SEARCH_HISTORY(AppFeature.QUICK_SEARCH, AdCategory.PASSIVE),
+    QUICK_SEARCH_BOOKMARKS(AppFeature.QUICK_SEARCH, AdCategory.PASSIVE),
+    QUICK_SEARCH_DOWNLOADS(AppFeature.QUICK_SEARCH, AdCategory.PASSIVE),
     FILE_MANAGER_HOME(AppFeature.FILE_MANAGER, AdCategory.PASSIVE),
     FILE_MANAGER_STORAGE(AppFeature.FILE_MANAGER, AdCategory.PASSIVE),
     DEVICE_CARE_BATTERY(AppFeature.DEVICE_CARE, AdCategory.PASSIVE),
@@ -28,9 +31,9 @@ public enum AdPlacement {
     GAME_BOOSTER_BOOST(AppFeature.GAME_BOOSTER, AdCategory.REWARDED),
     BURN_IN_FIXER_HOME(AppFeature.BURN_IN_FIXER, AdCategory.PASSIVE),
     BURN_IN_FIXER_TOOLS(AppFeature.BURN_IN_FIXER, AdCategory.REWARDED),
+    GAME_BOOSTER_HOME(AppFeature.GAME_BOOSTER, AdCategory.PASSIVE),
     REWARDED_OFFER(AppFeature.MAIN_HUB, AdCategory.REWARDED),
-    APP_OPEN(AppFeature.MAIN_HUB, AdCategory.FULLSCREEN),
-    GAME_BOOSTER_HOME(AppFeature.GAME_BOOSTER, AdCategory.PASSIVE);
+    APP_OPEN(AppFeature.MAIN_HUB, AdCategory.FULLSCREEN);
 
     public static final List<AdPlacement> entries = Collections.unmodifiableList(Arrays.asList(values()));
 
