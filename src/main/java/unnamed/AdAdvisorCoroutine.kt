@@ -14,12 +14,12 @@ suspend fun AdAdvisorCoroutine(
     advisor: AdvisorClient
 ) {
     // The state is read once, so the log and the evaluation below see the same snapshot.
-    val state = (controller.settings as AdSettings).stateProvider.current()
+    val state = (controller.settings as AdPolicyConfig).stateProvider.current()
     // A failed advisor call counts as no advice.
     val advice = runCatching {
         advisor.advise(
             AdvisorQueries.build(
-                controller.settings as AdSettings,
+                controller.settings as AdPolicyConfig,
                 placement,
                 request,
                 (controller.contextSupplier as Function0<*>).invoke() as AdContext,

@@ -36,7 +36,7 @@ public final class AdEventLogger {
         logEvent("ad_loaded", adPlacement, adFormat, null, null, preloaded ? "preloaded" : "direct");
     }
 
-    public final void logEvent(String event, AdPlacement adPlacement, AdUnitFormat adFormat, DenyReason denyReason, SessionStats sessionStats, String detail) {
+    public final void logEvent(String event, AdPlacement adPlacement, AdUnitFormat adFormat, DenyReason denyReason, AdPolicyMetrics sessionStats, String detail) {
         long timestamp = System.currentTimeMillis();
         int passiveCount = sessionStats != null ? sessionStats.passiveCount : 0;
         int fullscreenCount = sessionStats != null ? sessionStats.fullscreenCount : 0;

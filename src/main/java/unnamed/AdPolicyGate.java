@@ -8,6 +8,8 @@ import android.os.Build;
 import android.os.PowerManager;
 
 import java.util.ArrayList;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
@@ -20,16 +22,16 @@ import java.util.concurrent.atomic.AtomicLong;
  * denial it finds, so the order of checks sets the reason.
  */
 public final class AdPolicyGate {
-    public final AdsEnvironment consent;
-    public final AdEventSink configProvider;
+    public final AdEnvironment consent;
+    public final AdPolicyStore configProvider;
     public final TypedDelegate clock;
-    public final MultiRoleAdapter store;
+    public final AdPolicyPrefs store;
     public final QuickSearchBinding counters;
     public final FrequencyCapper rollingWindow;
     public final PlacementTimestamps lastPlacementShown;
     public final SuppressionTracker limiter;
     public final ExpiryTracker navigationTracker;
-    public final EncoderOptions sampler;
+    public final PendingAdLoads sampler;
     public final AdEventLogger logger;
     public volatile long nextAllowedAt = Long.MAX_VALUE;
 
@@ -37,14 +39,14 @@ public final class AdPolicyGate {
      * The other collaborators are built here. clock is the shared AppHelper.POOL and logger is the
      * shared instance.
      */
-    public AdPolicyGate(AdsEnvironment consentProvider, AdEventSink configProvider, MultiRoleAdapter store) {
+    public AdPolicyGate(AdEnvironment consentProvider, AdPolicyStore configProvider, AdPolicyPrefs store) {
         TypedDelegate clock = AppHelper.POOL;
         QuickSearchBinding counters = new QuickSearchBinding();
-        FrequencyCapper rollingWindow = new FrequencyCapper((byte) 1);
-        PlacementTimestamps lastPlacementShown = new PlacementTimestamps((byte) 0);
+        FrequencyCapper rollingWindow = new FrequencyCapper();
+        PlacementTimestamps lastPlacementShown = new PlacementTimestamps();
         SuppressionTracker limiter = new SuppressionTracker();
         ExpiryTracker navigationTracker = new ExpiryTracker();
-        EncoderOptions sampler = new EncoderOptions(new SamplerSource());
+        PendingAdLoads sampler = new PendingAdLoads();
         AdEventLogger logger = AdEventLogger.INSTANCE;
 
         this.consent = consentProvider;
@@ -66,7 +68,7 @@ public final class AdPolicyGate {
      */
     public final boolean isEligible(AdPlacement placement, AdUnitFormat format) {
         placement.getClass();
-        AdsEnvironment consent = this.consent;
+        AdEnvironment consent = this.consent;
         if (!consent.isAdsEnabled() || consent.isPremium() || !consent.hasConsent() || this.limiter.isSuppressed()) {
             return false;
         }
@@ -104,7 +106,7 @@ public final class AdPolicyGate {
         if (critical || !NetworkState.isAvailable(context)) {
             return false;
         }
-        return AdEventSink.isPlacementEnabled(placement) && AdEventSink.isFormatEnabled(format);
+        return AdPolicyStore.isPlacementEnabled(placement) && AdPolicyStore.isFormatEnabled(format);
     }
 
     /**
@@ -112,7 +114,7 @@ public final class AdPolicyGate {
      * television, premium, ads disabled, consent, format flag, placement flag.
      */
     public final AdDecisionOutcome checkDeviceRestrictions(AdRequestParams request) {
-        AdsEnvironment consent = this.consent;
+        AdEnvironment consent = this.consent;
         Context context = consent.context;
 
         Object systemService = context.getSystemService("uimode");
@@ -129,10 +131,10 @@ public final class AdPolicyGate {
             return new DeniedOutcome(DenyReason.ADS_DISABLED);
         }
         if (consent.hasConsent()) {
-            if (!AdEventSink.isFormatEnabled(request.format)) {
+            if (!AdPolicyStore.isFormatEnabled(request.format)) {
                 return new DeniedOutcome(DenyReason.FLAG_DISABLED);
             }
-            if (!AdEventSink.isPlacementEnabled(request.placement)) {
+            if (!AdPolicyStore.isPlacementEnabled(request.placement)) {
                 return new DeniedOutcome(DenyReason.FLAG_DISABLED);
             }
             return null;
@@ -151,8 +153,8 @@ public final class AdPolicyGate {
         AtomicInteger passiveCounter = (AtomicInteger) counters.timestamp;
 
         AdPlacement placement = request.placement;
-        AdEventSink sink = this.configProvider;
-        AdSettings settings = sink.getSettings();
+        AdPolicyStore sink = this.configProvider;
+        AdPolicyConfig settings = sink.getSettings();
 
         AdDecisionOutcome outcome = checkDeviceRestrictions(request);
         ExpiryTracker expiryTracker = this.navigationTracker;
@@ -197,8 +199,8 @@ public final class AdPolicyGate {
                 outcome = checkFullscreenPolicy(request, settings);
                 break decision;
             }
-            PreferenceStore prefs = (PreferenceStore) this.store.preferences;
-            if (expiryTracker.isRapid(settings)) {
+            AdPolicyPrefs prefs = this.store;
+            if (expiryTracker.isWithinTtl(settings)) {
                 outcome = new DeniedOutcome(DenyReason.RAPID_NAVIGATION);
                 break decision;
             }
@@ -218,10 +220,10 @@ public final class AdPolicyGate {
                 outcome = new DeniedOutcome(DenyReason.FULLSCREEN_QUIET_PERIOD);
                 break decision;
             }
-            EncoderOptions sampler = this.sampler;
+            PendingAdLoads sampler = this.sampler;
             // When countPending is set, the sampler's count is added to the shown count before
             // comparing with the cap.
-            int shownCount = passiveCounter.get() + (settings.countPending ? sampler.count(new SwitchFunction((byte) 2)) : 0);
+            int shownCount = passiveCounter.get() + (settings.countPending ? sampler.count(pending -> !((AdRequestParams) pending).format.fullscreen) : 0);
             if (shownCount >= settings.maxPassiveAds) {
                 outcome = new DeniedOutcome(DenyReason.GLOBAL_QUOTA);
                 break decision;
@@ -236,10 +238,10 @@ public final class AdPolicyGate {
             // Only DEVICE_CARE and SOUNDWAVE have quotas. Other features fall back to
             // QuotaLimit.NONE, and a null limit skips this check.
             kotlin.Pair[] featureEntries = new kotlin.Pair[2];
-            featureEntries[0] = new kotlin.Pair(AppFeature.DEVICE_CARE, new QuotaLimit(settings.deviceCareQuota, 2));
-            featureEntries[1] = new kotlin.Pair(AppFeature.SOUNDWAVE, new QuotaLimit(settings.soundwaveQuota, 2));
-            LinkedHashMap featureLimits = new LinkedHashMap<>(xu4.N(2));
-            wu4.S(featureLimits, featureEntries);
+            featureEntries[0] = new kotlin.Pair(AppFeature.DEVICE_CARE, new QuotaLimit(settings.deviceCareQuota));
+            featureEntries[1] = new kotlin.Pair(AppFeature.SOUNDWAVE, new QuotaLimit(settings.soundwaveQuota));
+            LinkedHashMap featureLimits = new LinkedHashMap<>(MapsKt.mapCapacity(2));
+            MapsKt.putAll(featureLimits, featureEntries);
             QuotaLimit quota = (QuotaLimit) featureLimits.get(feature);
             Number limit = (quota == null ? QuotaLimit.NONE : quota).limit;
             if (limit != null) {
@@ -247,7 +249,7 @@ public final class AdPolicyGate {
                 // Counters are keyed by feature.name(); a missing counter counts as 0.
                 AtomicInteger featureCounter = (AtomicInteger) ((ConcurrentHashMap) counters.name).get(feature.name());
                 if ((featureCounter != null ? featureCounter.get() : 0)
-                        + (settings.countPending ? sampler.count(new PlacementFilter(placement, (byte) 1)) : 0) >= maxShown) {
+                        + (settings.countPending ? sampler.count(pending -> ((AdRequestParams) pending).placement == placement) : 0) >= maxShown) {
                     outcome = new DeniedOutcome(DenyReason.FEATURE_QUOTA);
                     break decision;
                 }
@@ -293,7 +295,7 @@ public final class AdPolicyGate {
         int passiveShown = passiveCounter.get();
         int fullscreenShown = ((AtomicInteger) counters.code).get();
         int pressureUsed = pressureCounter.get();
-        long lastEventAt = ((AtomicLong) counters.lastEventAt).get();
+        long lastEventAt = ((AtomicLong) counters.extras).get();
         long sinceLastEvent;
         // Same rule as above: no event, or a future timestamp, reads as Long.MAX_VALUE.
         if (lastEventAt <= 0L || (sinceLastEvent = System.currentTimeMillis() - lastEventAt) < 0L) {
@@ -307,14 +309,14 @@ public final class AdPolicyGate {
                 activeEntries.add(entry);
             }
         }
-        ArrayList activeSources = new ArrayList<>(r71.Y(activeEntries, 10));
+        ArrayList activeSources = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(activeEntries, 10));
         int size = activeEntries.size();
         for (int index = 0; index < size; index++) {
             activeSources.add((AdSuppressionReason) ((Map.Entry) activeEntries.get(index)).getKey());
         }
         Set activeSuppressions = CollectionUtils.toSet(activeSources);
         // Re-reads the settings for the logged rapid flag instead of reusing settings.
-        boolean rapid = expiryTracker.isRapid(sink.getSettings());
+        boolean rapid = expiryTracker.isWithinTtl(sink.getSettings());
         AdPolicyMetrics metrics = new AdPolicyMetrics(passiveShown, fullscreenShown, pressureUsed, sinceLastEvent, activeSuppressions, rapid);
 
         // Any outcome other than DeniedOutcome is logged as allowed, with a null reason.
@@ -330,12 +332,12 @@ public final class AdPolicyGate {
      * last fullscreen ad. Format ordinals 4 and 5 add their own rules, and other fullscreen
      * formats are allowed.
      */
-    public final AdDecisionOutcome checkFullscreenPolicy(AdRequestParams request, AdSettings settings) {
-        MultiRoleAdapter prefsStore = this.store;
+    public final AdDecisionOutcome checkFullscreenPolicy(AdRequestParams request, AdPolicyConfig settings) {
+        AdPolicyPrefs prefsStore = this.store;
 
         int shownCount = ((AtomicInteger) this.counters.code).get();
         if (settings.countPending) {
-            shownCount += this.sampler.count(new SwitchFunction((byte) 1));
+            shownCount += this.sampler.count(pending -> ((AdRequestParams) pending).format.fullscreen);
         }
         if (shownCount >= settings.maxFullscreenAds) {
             return new DeniedOutcome(DenyReason.GLOBAL_QUOTA);
@@ -349,13 +351,13 @@ public final class AdPolicyGate {
 
         AdUnitFormat format = request.format;
         // REWARDED_INTERSTITIAL is exempt from the general fullscreen gap.
-        if (format != AdUnitFormat.REWARDED_INTERSTITIAL && ScrollSpanUtils.elapsedSince(this.clock, ((PreferenceStore) prefsStore.preferences).getLong("adsPolicyLastFullscreenAt")) < settings.fullscreenGapSeconds * 1000L) {
+        if (format != AdUnitFormat.REWARDED_INTERSTITIAL && ScrollSpanUtils.elapsedSince(this.clock, prefsStore.getLong("adsPolicyLastFullscreenAt")) < settings.fullscreenGapSeconds * 1000L) {
             return new DeniedOutcome(DenyReason.FULLSCREEN_CONFLICT);
         }
 
         int ordinal = format.ordinal();
         if (ordinal == 4) {
-            if (ScrollSpanUtils.elapsedSince(this.clock, ((PreferenceStore) prefsStore.preferences).getLong("adsPolicyLastRewardedAt")) < settings.rewardedGapSeconds * 1000L) {
+            if (ScrollSpanUtils.elapsedSince(this.clock, prefsStore.getLong("adsPolicyLastRewardedAt")) < settings.rewardedGapSeconds * 1000L) {
                 return new DeniedOutcome(DenyReason.FULLSCREEN_CONFLICT);
             }
             if (this.rollingWindow.countWithin(AdCategory.REWARDED, settings.rewardedWindowMinutes * 60000L) >= settings.rewardedWindowMax) {
@@ -368,7 +370,7 @@ public final class AdPolicyGate {
             return AllowedOutcome.INSTANCE;
         }
 
-        AdsEnvironment consent = this.consent;
+        AdEnvironment consent = this.consent;
         Object result;
         // If the session count cannot be read, it counts as 0. That denies whenever
         // appOpenMinSessions is above 0.
@@ -385,13 +387,13 @@ public final class AdPolicyGate {
             return new DeniedOutcome(DenyReason.FORMAT_QUOTA);
         }
         // Both the app-open cap and this cooldown report FORMAT_QUOTA.
-        if (ScrollSpanUtils.elapsedSince(this.clock, ((PreferenceStore) prefsStore.preferences).getLong("adsPolicyLastAppOpenAt")) < settings.appOpenCooldownMinutes * 60000L) {
+        if (ScrollSpanUtils.elapsedSince(this.clock, prefsStore.getLong("adsPolicyLastAppOpenAt")) < settings.appOpenCooldownMinutes * 60000L) {
             return new DeniedOutcome(DenyReason.FORMAT_QUOTA);
         }
-        return ScrollSpanUtils.elapsedSince(this.clock, ((PreferenceStore) prefsStore.preferences).getLong("adsPolicyLastAdClickAt")) >= settings.appOpenClickCooldownMinutes * 60000L ? AllowedOutcome.INSTANCE : new DeniedOutcome(DenyReason.AD_CLICK_COOLDOWN);
+        return ScrollSpanUtils.elapsedSince(this.clock, prefsStore.getLong("adsPolicyLastAdClickAt")) >= settings.appOpenClickCooldownMinutes * 60000L ? AllowedOutcome.INSTANCE : new DeniedOutcome(DenyReason.AD_CLICK_COOLDOWN);
     }
 
-    public final AdSettings getConfig() {
+    public final AdPolicyConfig getConfig() {
         return this.configProvider.getSettings();
     }
 }

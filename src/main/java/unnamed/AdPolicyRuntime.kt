@@ -137,7 +137,7 @@ object AdPolicyRuntime {
         request: AdRequest,
         gate: AdPolicyGate,
         advisor: AdAdvisor,
-        settings: AdSettings,
+        settings: AdPolicyConfig,
     ): Boolean {
         val assist = NavigationSurface.ASSIST
         val advice = try {

@@ -784,7 +784,7 @@ class AdPresenter : AdLoadListener<ads_mobile_sdk.ty2> {
             pageLanguage != Languages.deviceLanguage()
         val translateVisible = if (RemoteFlags.get(BrowserFlags.translate) as Boolean) {
             (RemoteFlags.get(BrowserFlags.translationOffer) as Boolean) &&
-                AppPreferences.getBoolean("browser_translation_offer", true)
+                DataStorePreferenceManager.getBoolean("browser_translation_offer", true)
         } else {
             false
         }

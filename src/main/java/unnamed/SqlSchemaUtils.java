@@ -19,7 +19,7 @@ public abstract class SqlSchemaUtils {
      * Long.MAX_VALUE.
      */
     public static AdAdvisorInput createSnapshot(AdPolicyGate gate, AdPlacement placement, AdUnitFormat format, AdStatsSource statsSource, int activePartnerCount) {
-        AdSettings adSettings = gate.configProvider.getConfig();
+        AdPolicyConfig adSettings = gate.configProvider.getConfig();
         QuickSearchBinding quickSearchBinding = gate.counters;
         AtomicLong atomicLong = (AtomicLong) quickSearchBinding.sessionStartedAt;
         FrequencyCapper frequencyCapper = gate.rollingWindow;

@@ -1,0 +1,81 @@
+package unnamed;
+
+/**
+ * The ad policy's limits, read from the remote "ads" flags (AdsFeatureFlags) when the policy asks
+ * for them, so a flag change applies to the next decision.
+ */
+public final class AdPolicyConfig {
+    public final boolean enabled;
+    public final boolean reservationsEnabled;
+    public final boolean countPending;
+    /** Minimum items before an ad shows in the history, bookmarks and downloads lists. */
+    public final int minContentPrimary;
+    public final int minContentSecondary;
+    public final int minContentTertiary;
+    public final int clickCooldownMinutes;
+    public final int appOpenClickCooldownMinutes;
+    public final int appOpenQuietSeconds;
+    public final int rewardedQuietSeconds;
+    public final int maxPassiveAds;
+    public final int passiveIntervalSeconds;
+    public final int passiveWindowMinutes;
+    public final int passiveWindowMax;
+    public final int placementCooldownSeconds;
+    public final int pressureBudget;
+    public final int deviceCareQuota;
+    public final int soundwaveQuota;
+    public final int maxCollapsibleBanners;
+    public final int maxFullscreenAds;
+    public final int fullscreenWindowMinutes;
+    public final int fullscreenWindowMax;
+    public final int fullscreenGapSeconds;
+    public final int rewardedGapSeconds;
+    public final int rewardedWindowMinutes;
+    public final int rewardedWindowMax;
+    public final int appOpenMinSessions;
+    public final int maxAppOpenAds;
+    public final int appOpenCooldownMinutes;
+    /** How long navigation counts as rapid after the last burst (ExpiryTracker). */
+    public final int cacheTtlSeconds;
+
+    public AdPolicyConfig() {
+        enabled = flag(AdsFeatureFlags.policyEnabled);
+        reservationsEnabled = flag(AdsFeatureFlags.policyReservationsEnabled);
+        countPending = flag(AdsFeatureFlags.loadBudgetEnabled);
+        minContentPrimary = number(AdsFeatureFlags.historyMinItems);
+        minContentSecondary = number(AdsFeatureFlags.bookmarksMinItems);
+        minContentTertiary = number(AdsFeatureFlags.downloadsMinItems);
+        clickCooldownMinutes = number(AdsFeatureFlags.clickPassiveBlockMinutes);
+        appOpenClickCooldownMinutes = number(AdsFeatureFlags.clickAppOpenBlockMinutes);
+        appOpenQuietSeconds = number(AdsFeatureFlags.appOpenPostShowPassiveQuietSeconds);
+        rewardedQuietSeconds = number(AdsFeatureFlags.rewardedPostShowPassiveQuietSeconds);
+        maxPassiveAds = number(AdsFeatureFlags.passiveSessionMax);
+        passiveIntervalSeconds = number(AdsFeatureFlags.passiveMinSeparationSeconds);
+        passiveWindowMinutes = number(AdsFeatureFlags.passiveWindowMinutes);
+        passiveWindowMax = number(AdsFeatureFlags.passiveWindowMax);
+        placementCooldownSeconds = number(AdsFeatureFlags.samePlacementCooldownSeconds);
+        pressureBudget = number(AdsFeatureFlags.pressureSessionBudget);
+        deviceCareQuota = number(AdsFeatureFlags.deviceCareNativeSessionMax);
+        soundwaveQuota = number(AdsFeatureFlags.soundwaveNativeSessionMax);
+        maxCollapsibleBanners = number(AdsFeatureFlags.collapsibleExpandedSessionMax);
+        maxFullscreenAds = number(AdsFeatureFlags.fullscreenSessionMax);
+        fullscreenWindowMinutes = number(AdsFeatureFlags.fullscreenWindowMinutes);
+        fullscreenWindowMax = number(AdsFeatureFlags.fullscreenWindowMax);
+        fullscreenGapSeconds = number(AdsFeatureFlags.fullscreenMinSeparationSeconds);
+        rewardedGapSeconds = number(AdsFeatureFlags.rewardedMinSeparationSeconds);
+        rewardedWindowMinutes = number(AdsFeatureFlags.rewardedWindowMinutes);
+        rewardedWindowMax = number(AdsFeatureFlags.rewardedWindowMax);
+        appOpenMinSessions = number(AdsFeatureFlags.appOpenMinCompletedSessions);
+        maxAppOpenAds = number(AdsFeatureFlags.appOpenSessionMax);
+        appOpenCooldownMinutes = number(AdsFeatureFlags.appOpenCooldownMinutes);
+        cacheTtlSeconds = number(AdsFeatureFlags.rapidNavigationDecaySeconds);
+    }
+
+    private static boolean flag(FeatureFlag flag) {
+        return FeatureFlags.isEnabled(flag);
+    }
+
+    private static int number(FeatureFlag flag) {
+        return ((Number) FeatureFlags.get(flag)).intValue();
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/**
+ * The ad policy's lasting times (last click, last app-open, rewarded and fullscreen ad), kept across
+ * app starts.
+ */
+public final class AdPolicyPrefs {
+    private final SharedPreferences preferences;
+
+    public AdPolicyPrefs(Context context) {
+        this.preferences = context.getSharedPreferences("ads_policy", Context.MODE_PRIVATE);
+    }
+
+    public long getLong(String key) {
+        return preferences.getLong(key, 0L);
+    }
+
+    public void putLong(String key, long value) {
+        preferences.edit().putLong(key, value).apply();
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import java.util.ArrayDeque;
+import java.util.Iterator;
+
+/**
+ * Remembers when ads of each category were shown, to count them over a rolling window.
+ */
+public final class FrequencyCapper {
+    private final ArrayDeque<Object[]> shown = new ArrayDeque<>();
+
+    public synchronized void record(AdCategory category) {
+        shown.addLast(new Object[] {category, System.currentTimeMillis()});
+    }
+
+    /** How many ads of the category were shown within the last windowMillis. */
+    public synchronized int countWithin(AdCategory category, long windowMillis) {
+        long since = System.currentTimeMillis() - windowMillis;
+        int count = 0;
+        for (Iterator<Object[]> it = shown.iterator(); it.hasNext();) {
+            Object[] entry = it.next();
+            if ((Long) entry[1] < since) {
+                continue;
+            }
+            if (entry[0] == category) {
+                count++;
+            }
+        }
+        return count;
+    }
+}

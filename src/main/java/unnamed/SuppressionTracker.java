@@ -1,0 +1,34 @@
+package unnamed;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * Counts the open suppressions of ads by reason (AdPolicyRuntime.suppress / endSuppression); ads
+ * are held back while any count is above zero.
+ */
+public final class SuppressionTracker {
+    public final ConcurrentHashMap<AdSuppressionReason, AtomicInteger> counts = new ConcurrentHashMap<>();
+
+    public boolean isSuppressed() {
+        return hasActiveSuppression();
+    }
+
+    public boolean hasActiveSuppression() {
+        for (Map.Entry<AdSuppressionReason, AtomicInteger> entry : counts.entrySet()) {
+            if (entry.getValue().get() > 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Ends one suppression of this reason. */
+    public void release(AdSuppressionReason reason) {
+        AtomicInteger count = counts.get(reason);
+        if (count != null) {
+            count.updateAndGet(n -> n > 0 ? n - 1 : 0);
+        }
+    }
+}
