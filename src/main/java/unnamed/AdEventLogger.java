@@ -13,7 +13,7 @@ public final class AdEventLogger {
     public static final AdEventLogger INSTANCE = new AdEventLogger();
     public static final ArrayDeque recentEvents = new ArrayDeque(100);
 
-    public final void logAdvisorConsulted(AdPlacement adPlacement, AdvisorDecision advisorDecision, boolean advised, Float preloadScore, Float confidence) {
+    public final void logAdvisorConsulted(AdPlacement adPlacement, AdvisorMode advisorDecision, boolean advised, Float preloadScore, Float confidence) {
         StringBuilder sb = new StringBuilder();
         sb.append(advisorDecision.name());
         sb.append(advised ? ":advised" : ":abstained");

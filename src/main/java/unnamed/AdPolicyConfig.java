@@ -35,6 +35,10 @@ public final class AdPolicyConfig {
     public final int appOpenMinSessions;
     public final int maxAppOpenAds;
     public final int appOpenCooldownMinutes;
+    /** The ad advisor's mode, the confidence it needs, and whether it may defer requests. */
+    public final AdvisorMode mode;
+    public final float confidenceThreshold;
+    public final boolean deferEnabled;
     /** How long navigation counts as rapid after the last burst (ExpiryTracker). */
     public final int cacheTtlSeconds;
 
@@ -69,6 +73,15 @@ public final class AdPolicyConfig {
         maxAppOpenAds = number(AdsFeatureFlags.appOpenSessionMax);
         appOpenCooldownMinutes = number(AdsFeatureFlags.appOpenCooldownMinutes);
         cacheTtlSeconds = number(AdsFeatureFlags.rapidNavigationDecaySeconds);
+        deferEnabled = flag(AdsFeatureFlags.intelligenceAdvisorEnabled);
+        confidenceThreshold = number(AdsFeatureFlags.intelligenceAdvisorMinConfidencePercent) / 100f;
+        AdvisorMode advisorMode;
+        try {
+            advisorMode = AdvisorMode.valueOf(((String) FeatureFlags.get(AdsFeatureFlags.intelligenceAdvisorMode)).trim().toUpperCase(java.util.Locale.ROOT));
+        } catch (IllegalArgumentException unknownMode) {
+            advisorMode = AdvisorMode.OFF;
+        }
+        mode = deferEnabled ? advisorMode : AdvisorMode.OFF;
     }
 
     private static boolean flag(FeatureFlag flag) {

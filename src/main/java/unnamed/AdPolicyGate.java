@@ -33,6 +33,7 @@ public final class AdPolicyGate {
     public final ExpiryTracker navigationTracker;
     public final PendingAdLoads sampler;
     public final AdEventLogger logger;
+    public final ReservationLedger reservations = new ReservationLedger();
     public volatile long nextAllowedAt = Long.MAX_VALUE;
 
     /**

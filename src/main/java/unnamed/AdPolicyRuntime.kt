@@ -76,21 +76,19 @@ object AdPolicyRuntime {
     }
 
     @JvmStatic
-    @Suppress("UNCHECKED_CAST")
-    fun reserve(request: AdRequest): ReservedSlot {
+    fun reserve(request: AdRequestParams): PermitState {
         val rt = runtime ?: return SlotFailure(DenyReason.ADS_DISABLED)
-        val config = request.config
+        val placement = request.placement
         val format = request.format
         return when (val outcome = rt.evaluate(request)) {
             is AllowedOutcome -> {
                 val ledger = rt.reservations
                 // Ids come from an incrementing counter, so the first reservation gets 1.
-                val id = (ledger.state as AtomicLong).incrementAndGet()
-                (ledger.payload as ConcurrentHashMap<Long, ReservationRecord>)
-                    .put(id, ReservationRecord(format, config, System.currentTimeMillis()))
-                val reservation = SlotReservation(ledger, id, format, config)
-                val slot = SlotReserved(reservation)
-                rt.logger.logEvent("ad_policy_reserved", format, config, null, null, null)
+                val id = ledger.nextId.incrementAndGet()
+                ledger.records.put(id, ReservationRecord(placement, format, System.currentTimeMillis()))
+                val reservation = Permit(ledger, id, placement, format)
+                val slot = Granted(reservation)
+                rt.logger.logEvent("ad_policy_reserved", placement, format, null, null, null)
                 // With reservations disabled, the slot still returns as reserved, but its
                 // reservation is already completed with false.
                 if (!rt.configProvider.current().reservationsEnabled) {
@@ -99,6 +97,7 @@ object AdPolicyRuntime {
                 slot
             }
             is DeniedOutcome -> SlotFailure(outcome.reason)
+            else -> SlotFailure(DenyReason.ADS_DISABLED)
         }
     }
 
@@ -134,18 +133,19 @@ object AdPolicyRuntime {
     }
 
     suspend fun adviseWithFallback(
-        request: AdRequest,
+        request: AdRequestParams,
         gate: AdPolicyGate,
         advisor: AdAdvisor,
         settings: AdPolicyConfig,
     ): Boolean {
-        val assist = NavigationSurface.ASSIST
+        val assist = AdvisorMode.ASSIST
         val advice = try {
             val navigator = requestGate
             // With no request gate, the acquired count is 0.
-            val context = gate.snapshot(
+            val context = SqlSchemaUtils.createSnapshot(
+                gate,
+                request.placement,
                 request.format,
-                request.config,
                 AdStatsSource(),
                 if (navigator != null) (navigator.acquiredCount as AtomicInteger).get() else 0,
             )
@@ -158,7 +158,7 @@ object AdPolicyRuntime {
         }
 
         AdEventLogger.logAdvisorConsulted(
-            request.format,
+            request.placement,
             settings.mode,
             advice != null,
             advice?.healthyProbability,
@@ -173,7 +173,7 @@ object AdPolicyRuntime {
             else -> null
         }
         if (reasonCode != null) {
-            AdEventLogger.logEvent("ad_advisor_abstained", request.format, null, null, null, reasonCode)
+            AdEventLogger.logEvent("ad_advisor_abstained", request.placement, null, null, null, reasonCode)
         }
 
         // Any abstention or advisor failure means the request is not deferred.
@@ -183,7 +183,7 @@ object AdPolicyRuntime {
             advice.confidence >= settings.confidenceThreshold &&
             advice.deferProbability >= 0.75f
         if (shouldDefer) {
-            AdEventLogger.logEvent("ad_advisor_influenced", request.format, null, null, null, "deferred")
+            AdEventLogger.logEvent("ad_advisor_influenced", request.placement, null, null, null, "deferred")
         }
         return shouldDefer
     }
