@@ -87,7 +87,7 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
             AdPolicyGate gate = AdPolicyRuntime.runtime;
             // A null gate puts no policy limit on loading. The compareAndSet lets only one load
             // start at a time; later calls return until isLoading is cleared.
-            if ((gate == null || gate.isAllowed(AdPlacement.APP_OPEN, AdUnitFormat.APP_OPEN)) && this.isLoading.compareAndSet(false, true)) {
+            if ((gate == null || gate.isEligible(AdPlacement.APP_OPEN, AdUnitFormat.APP_OPEN)) && this.isLoading.compareAndSet(false, true)) {
                 a84 showJob = this.showJob;
                 if (showJob != null) {
                     showJob.e(null);
@@ -157,9 +157,9 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
 
                             // Any session granted here must be finished with false on every path
                             // where the ad does not show.
-                            SlotResult slotResult = AdPolicyRuntime.reserve(request);
+                            PermitState slotResult = AdPolicyRuntime.reserve(request);
                             if (slotResult instanceof Granted) {
-                                AdSession session = ((Granted) slotResult).permit;
+                                Permit session = ((Granted) slotResult).permit;
                                 ah loadedAd = this.ad;
                                 if (loadedAd == null) {
                                     session.finish(false);
