@@ -348,11 +348,11 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
             case 17:
                 CaptureError captureError = (CaptureError) obj;
                 captureError.getClass();
-                ((FrameGenController) this.receiver).onCaptureError(captureError);
+                ((MemoryMonitor) this.receiver).onCaptureError(captureError);
                 return Unit.INSTANCE;
             case 18:
                 boolean blackFrame = ((Boolean) obj).booleanValue();
-                FrameGenController frameGenController = (FrameGenController) this.receiver;
+                MemoryMonitor frameGenController = (MemoryMonitor) this.receiver;
                 // Acts only when the black-frame state actually changes. The flag is stored before
                 // isOverlayBypassed() is read, so the overlay sees the new state.
                 if (frameGenController.blackFrameCaptured != blackFrame) {

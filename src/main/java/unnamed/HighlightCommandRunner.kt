@@ -1,12 +1,16 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
 package unnamed
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import unnamed.ResultUtils
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 import kotlin.coroutines.Continuation
 
 class HighlightCommandRunner(
     @JvmField val `$this_findAllAsync`: NativeAdManager,
-    completion: Continuation<Any?>?,
+    completion: Continuation<*>?,
     @JvmField val `$command`: Byte,
-) : CoroutineLambda(2, completion),
+) : SuspendLambda(2, completion as Continuation<Any?>?),
     PExtractorHelper<Any?, Any?, Any?> {
     @JvmField
     var label: Boolean = false
@@ -24,14 +28,15 @@ class HighlightCommandRunner(
     override fun invoke(
         p1: Any?,
         p2: Any?,
-    ): Any? = (create(p1, p2 as Continuation<*>) as HighlightCommandRunner).invokeSuspend(Unit)
+    ): Any? = (create(p1, p2 as Continuation<*>) as HighlightCommandRunner).invokeSuspend(Result.success(Unit))
 
-    override fun invokeSuspend(o: Any?): Any? {
+    override fun invokeSuspend(outcome: Result<Any?>): Any? {
+        val o: Any? = outcome.value
         val a: Any = Unit
-        val ag: Any = CoroutineState.COROUTINE_SUSPENDED
+        val ag: Any = COROUTINE_SUSPENDED
         // false on first entry; true when resumed after a suspension.
         if (!label) {
-            ResultChecks.throwOnFailure(o)
+            ResultUtils.throwOnFailure(o)
             val g: BrowserWebView = `$this_findAllAsync`.items as BrowserWebView
             // Set before suspending so the resume takes the second branch.
             label = true
@@ -68,7 +73,7 @@ class HighlightCommandRunner(
         } else {
             if (label) {
                 // Rethrows a failure delivered by the resumed suspend call.
-                ResultChecks.throwOnFailure(o)
+                ResultUtils.throwOnFailure(o)
                 return a
             }
             throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")

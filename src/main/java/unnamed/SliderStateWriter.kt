@@ -31,7 +31,7 @@ class SliderStateWriter(
     private fun writeSliderState(key: String, value: Int) {
         // Fails when the holder carries no effects instance
         (source as AudioEffectHolder).audioEffects as AudioEffects
-        DataStoreManager.initSaveInt2(value, key)
+        DataStoreManager.initSaveInt(value, key)
     }
 
     private suspend fun invokeDataStoreWrite() {
