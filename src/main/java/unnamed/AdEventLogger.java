@@ -28,7 +28,7 @@ public final class AdEventLogger {
         logEvent("ad_advisor_consulted", adPlacement, null, null, null, sb.toString());
     }
 
-    public final void logLoadFailed(AdPlacement adPlacement, AdUnitFormat adFormat, CacheConfig reason) {
+    public final void logLoadFailed(AdPlacement adPlacement, AdUnitFormat adFormat, Enum<?> reason) {
         logEvent("ad_load_failed", adPlacement, adFormat, null, null, reason.name());
     }
 
@@ -41,7 +41,7 @@ public final class AdEventLogger {
         int passiveCount = sessionStats != null ? sessionStats.passiveCount : 0;
         int fullscreenCount = sessionStats != null ? sessionStats.fullscreenCount : 0;
         int pressureScore = sessionStats != null ? sessionStats.pressureScore : 0;
-        AdEvent adEvent = new AdEvent(timestamp, event, adPlacement, adFormat, denyReason, passiveCount, fullscreenCount, pressureScore);
+        AdPolicyEvent adEvent = new AdPolicyEvent(timestamp, event, adPlacement, adFormat, denyReason, passiveCount, fullscreenCount, pressureScore);
         synchronized (this) {
             ArrayDeque arrayDeque = recentEvents;
             if (arrayDeque.size() >= 100) {
@@ -51,8 +51,7 @@ public final class AdEventLogger {
         }
         Context context = appContext;
         if (context != null) {
-            TriState triState = AdFlags.POLICY;
-            if ((Boolean) FeatureFlags.get(triState)) {
+            if (FeatureFlags.isEnabled(AdsFeatureFlags.policyEnabled)) {
                 FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(context);
                 Bundle bundle = new Bundle();
                 bundle.putString("event", event);
@@ -71,8 +70,7 @@ public final class AdEventLogger {
                 if (detail != null) {
                     bundle.putString("detail", StringUtils.truncate(40, detail));
                 }
-                AnalyticsClient analyticsClient = firebaseAnalytics.a;
-                analyticsClient.submit(new LogEventTask(analyticsClient, null, null, null, "ads_policy", bundle, false, true));
+                firebaseAnalytics.logEvent("ads_policy", bundle);
             }
         }
     }

@@ -54,7 +54,7 @@ object AdPolicyRuntime {
     @Suppress("UNCHECKED_CAST")
     fun suppress(reason: AdSuppressionReason): StateOwner? {
         val rt = runtime ?: return null
-        AdEventLogger.logEvent("ad_suppression_started", null, null, null, null, reason.name)
+        AdEventLogger.INSTANCE.logEvent("ad_suppression_started", null, null, null, null, reason.name)
         val limiter = rt.limiter
         // The count rises before the token exists, so every token handed out has already been
         // counted.
@@ -116,7 +116,7 @@ object AdPolicyRuntime {
         if ((token.state as AtomicBoolean).compareAndSet(false, true)) {
             (token.payload as (AdSuppressionReason) -> Unit).invoke(reason)
         }
-        AdEventLogger.logEvent("ad_suppression_ended", null, null, null, null, reason.name)
+        AdEventLogger.INSTANCE.logEvent("ad_suppression_ended", null, null, null, null, reason.name)
     }
 
     /**
@@ -157,7 +157,7 @@ object AdPolicyRuntime {
             null
         }
 
-        AdEventLogger.logAdvisorConsulted(
+        AdEventLogger.INSTANCE.logAdvisorConsulted(
             request.placement,
             settings.mode,
             advice != null,
@@ -173,7 +173,7 @@ object AdPolicyRuntime {
             else -> null
         }
         if (reasonCode != null) {
-            AdEventLogger.logEvent("ad_advisor_abstained", request.placement, null, null, null, reasonCode)
+            AdEventLogger.INSTANCE.logEvent("ad_advisor_abstained", request.placement, null, null, null, reasonCode)
         }
 
         // Any abstention or advisor failure means the request is not deferred.
@@ -183,7 +183,7 @@ object AdPolicyRuntime {
             advice.confidence >= settings.confidenceThreshold &&
             advice.deferProbability >= 0.75f
         if (shouldDefer) {
-            AdEventLogger.logEvent("ad_advisor_influenced", request.placement, null, null, null, "deferred")
+            AdEventLogger.INSTANCE.logEvent("ad_advisor_influenced", request.placement, null, null, null, "deferred")
         }
         return shouldDefer
     }

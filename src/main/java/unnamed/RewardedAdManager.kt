@@ -157,18 +157,18 @@ object RewardedAdManager {
                 Callbacks.dispatch { onComplete?.invoke(false) }
                 scheduleRetry(context, placement, attempts + 1, onComplete, null)
             } else if (!CircuitBreaker.instance.allowRequest(placement, adFormat)) {
-                AdEventLogger.logEvent("ad_circuit_open", placement = null, format = adFormat)
+                AdEventLogger.INSTANCE.logEvent("ad_circuit_open", null, adFormat, null, null, null)
                 isLoading.set(false)
                 // An open circuit schedules no retry; the next request decides again.
                 Callbacks.dispatch { onComplete?.invoke(false) }
             } else {
                 val permit = AdPolicyRuntime.decide("REWARDED_INTERSTITIAL:preload", adFormat)
                 if (permit == null) {
-                    AdEventLogger.logEvent("ad_load_slot_refused", placement = null, format = adFormat)
+                    AdEventLogger.INSTANCE.logEvent("ad_load_slot_refused", null, adFormat, null, null, null)
                     isLoading.set(false)
                     Callbacks.dispatch { onComplete?.invoke(false) }
                 } else {
-                    AdEventLogger.logEvent("ad_load_started", placement = null, format = adFormat)
+                    AdEventLogger.INSTANCE.logEvent("ad_load_started", null, adFormat, null, null, null)
                     try {
                         val adRequest = AdLoadRequest(
                             placement,
@@ -208,13 +208,13 @@ object RewardedAdManager {
         }
         val format = AdUnitFormat.REWARDED_INTERSTITIAL
         if (!CircuitBreaker.instance.allowRequest(placement, format)) {
-            AdEventLogger.logEvent("ad_circuit_open", placement = null, format = format)
+            AdEventLogger.INSTANCE.logEvent("ad_circuit_open", null, format, null, null, null)
             Log.w("FullScreenAdDelegate", "Rewarded direct load skipped: circuit open for $placement")
             return null
         }
         val permit = AdPolicyRuntime.decide("REWARDED_INTERSTITIAL:on-demand", format)
         if (permit == null) {
-            AdEventLogger.logEvent("ad_load_slot_refused", placement = null, format = format)
+            AdEventLogger.INSTANCE.logEvent("ad_load_slot_refused", null, format, null, null, null)
             // A null permit is returned as is, and the caller treats it like an init or circuit
             // failure.
             Log.w("FullScreenAdDelegate", "Rewarded direct load skipped: concurrent load budget spent")
