@@ -52,7 +52,7 @@ object AdPolicyRuntime {
 
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun suppress(reason: AdSuppressionReason): StateOwner? {
+    fun suppress(reason: AdSuppressionReason): SuppressionToken? {
         val rt = runtime ?: return null
         AdEventLogger.INSTANCE.logEvent("ad_suppression_started", null, null, null, null, reason.name)
         val limiter = rt.limiter
@@ -60,7 +60,7 @@ object AdPolicyRuntime {
         // counted.
         limiter.counts.getOrPut(reason) { AtomicInteger(0) }.incrementAndGet()
         // The token carries the reason and the callback that releases it once.
-        val token = StateOwner(reason, limiter::release)
+        val token = SuppressionToken(reason) { limiter.release(it) }
         if (rt.limiter.hasActiveSuppression()) {
             val registry = activeAds
             if (registry != null) {
@@ -108,13 +108,13 @@ object AdPolicyRuntime {
 
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun endSuppression(token: StateOwner?) {
+    fun endSuppression(token: SuppressionToken?) {
         if (token == null) return
-        val reason = token.subject as AdSuppressionReason
+        val reason = token.reason
         // The compare-and-set lets the release callback run at most once per token, but the ended
         // event is still logged on every call.
-        if ((token.state as AtomicBoolean).compareAndSet(false, true)) {
-            (token.payload as (AdSuppressionReason) -> Unit).invoke(reason)
+        if (token.released.compareAndSet(false, true)) {
+            token.release.invoke(reason)
         }
         AdEventLogger.INSTANCE.logEvent("ad_suppression_ended", null, null, null, null, reason.name)
     }

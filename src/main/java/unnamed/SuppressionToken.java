@@ -1,0 +1,18 @@
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * What AdPolicyRuntime.suppress hands out: ending it (endSuppression) releases its reason once.
+ */
+public final class SuppressionToken {
+    public final AdSuppressionReason reason;
+    public final AtomicBoolean released = new AtomicBoolean();
+    public final Function1<AdSuppressionReason, ?> release;
+
+    public SuppressionToken(AdSuppressionReason reason, Function1<AdSuppressionReason, ?> release) {
+        this.reason = reason;
+        this.release = release;
+    }
+}
