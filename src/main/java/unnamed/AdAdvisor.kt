@@ -10,7 +10,7 @@ import kotlinx.coroutines.withTimeout
  * Gives ad advice from an on-device model, returning null when it is off, rate limited, disabled
  * or its output fails checks. Once disabled, this instance stays disabled.
  */
-internal class AdAdvisor(private val configProvider: () -> AdPolicyConfig) {
+class AdAdvisor(private val configProvider: () -> AdPolicyConfig) {
 
     @Volatile private var model: ModelSessionManager? = null
     @Volatile private var disabled: Boolean = false

@@ -4,6 +4,7 @@ import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.PendingPurchasesParams;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import android.app.Application;
 import android.os.Handler;
@@ -93,7 +94,7 @@ public final class BillingModule implements ApplicationModule {
         }
     }
 
-    public final void runWithClient(final ResultCallback onFailure, final ResultCallback onReady) {
+    public final void runWithClient(final Function1 onFailure, final Function1 onReady) {
         BillingClient billingClient = client;
         if (billingClient != null && billingClient.isReady()) {
             onReady.invoke(billingClient);

@@ -10,7 +10,7 @@ import com.torlelio.superapp.app.BaseApplication;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public final class OneSignalInitializer implements AppModule {
+public final class OneSignalInitializer implements ApplicationModule {
 
     public static final OneSignalInitializer INSTANCE = new OneSignalInitializer();
     public static final AtomicBoolean initialized = new AtomicBoolean(false);

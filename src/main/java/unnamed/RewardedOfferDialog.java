@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.LifecycleOwner;
 import kotlinx.coroutines.CoroutineScopeKt;
 
@@ -16,7 +17,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import np.NPFog;
 
-public final class RewardedOfferDialog extends DialogFragmentCompat {
+public final class RewardedOfferDialog extends DialogFragment {
     public boolean accepted;
     public boolean consumed;
     public ConfigBundle2 rewardCallbacks;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -174,7 +175,7 @@ public final class SwitchLambda implements Function1 {
          }
          case 9: {
             JobRegistry registry = (JobRegistry) this.first;
-            AwaitableDeferred deferred = (AwaitableDeferred) this.second;
+            Job deferred = (Job) this.second;
             Throwable cause = (Throwable) argument;
             // The deferred is removed under the registry lock, whatever cause is passed.
             synchronized (registry.lock) {

@@ -1,4 +1,5 @@
 package unnamed
+import kotlin.jvm.functions.Function0
 import unnamed.CollectionUtils
 
 import android.app.Activity
@@ -378,7 +379,7 @@ class TypedFactory2(
             r: ValueSerializer,
             xq: PolymorphicAdapter,
             je: CoroutineScopeHolder,
-            i: Callback0,
+            i: Function0<*>,
         ): DataStoreFile {
             val callback0 = emptyList<Any?>()
             // If the native library cannot be loaded, because of a link error or a security error,
