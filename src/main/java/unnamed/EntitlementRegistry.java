@@ -25,6 +25,8 @@ public abstract class EntitlementRegistry {
             createEntitlement("com.soundwave.tv", "entitlement.soundwavetv.v1")});
 
     public static Entitlement createEntitlement(String str, String str2) {
+        // reading the field makes sure ProductCatalog is initialized first
+        List products = ProductCatalog.products;
         // This default serves both soundwave packages. Unlisted packages such as burnfix and
         // scanner get "", which the isBlank check below skips.
         String plusPackage = "com.soundwave.plus";

@@ -27,13 +27,13 @@ public final class EventRecordBuilder extends au0 {
     public final void addAllItems(List list) {
         b();
         g6 message = (g6) this.b;
-        ItemList items = g6.c(message);
+        List items = g6.c(message);
         // Copy the list first when it is no longer modifiable
         if (!((j) items).a) {
-            g6.o(message, ListCopier.copy(items));
+            g6.o(message, ((in2) items).a(items.size() * 2));
         }
         // The list is read again so items land in the copy when one was just made.
-        ListCollector.collect(list, g6.c(message));
+        g6.c(message).addAll(list);
     }
 
     public final void clearItems() {

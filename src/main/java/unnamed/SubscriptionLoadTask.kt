@@ -5,27 +5,47 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * The load the subscription page starts from onCreate (and again when SubscriptionActivityHandler
- * is told to reload): it joins the page to billing and sets up its views.
+ * The loads the subscription page starts: from onCreate its subscriptions (billing, content, views),
+ * and through SubscriptionActivityHandler its terms, forced from the backup path or not.
  */
 class SubscriptionLoadTask private constructor(
 	private val activity: SubscriptionActivity,
-	private val reload: Boolean,
+	private val termsOnly: Boolean,
+	private val forceReload: Boolean,
 ) : suspend (CoroutineScope) -> Unit {
-	constructor(activity: SubscriptionActivity, completion: Continuation<*>?) : this(activity, true)
+	constructor(activity: SubscriptionActivity, completion: Continuation<*>?) : this(activity, false, false)
 
-	constructor(activity: SubscriptionActivity, reload: Boolean, completion: Continuation<*>?) : this(activity, reload)
+	constructor(activity: SubscriptionActivity, forceReload: Boolean, completion: Continuation<*>?) : this(activity, true, forceReload)
 
 	override suspend fun invoke(scope: CoroutineScope) {
-		if (reload) activity.loadSubscriptions()
+		if (termsOnly) activity.loadTerms(forceReload) else activity.loadSubscriptions()
 	}
 }
 
+suspend fun SubscriptionActivity.loadTerms(forceReload: Boolean) {
+	// Forced reload takes settings.backupPath instead of the bundled terms asset.
+	termsText = if (forceReload) settings.backupPath else AssetText.read(appContext, "legal/terms-of-use.txt").toString()
+}
+
 suspend fun SubscriptionActivity.loadSubscriptions() {
-	// The page hears purchase updates until onDestroy removes it.
-	BillingModule.listeners.add(this)
-	BillingModule.INSTANCE.initialize(application)
-	// Once billing is ready the page's purchases are queried; a failure goes to the error path.
-	BillingModule.INSTANCE.runWithClient(SubscriptionActivityHandler(this, 1), SubscriptionActivityHandler(this, 3))
-	setupViews()
+	try {
+		BillingModule.listeners.add(this)
+		BillingModule.initialize(application)
+		val onUnavailable = ::onBillingUnavailable
+		BillingModule.whenReady(::onSubscriptionsReady) { onBillingFailed(onUnavailable) }
+		val regionTask = FetchTask(settings.region)
+		val baseUrlTask = FetchTask(settings.aiBaseUrl)
+		// The callbacks are nested, so content and info are applied only after both fetches
+		// deliver.
+		regionTask.fetch { first ->
+			baseUrlTask.fetch { second ->
+				applySubscriptionsContent(first)
+				applySubscriptionInfo(second)
+			}
+		}
+		setupViews()
+	} finally {
+		// The indicator is hidden even if registration, setup or a fetch throws.
+		binding.loadingIndicator.hide()
+	}
 }
