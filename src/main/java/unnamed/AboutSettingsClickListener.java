@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
+import androidx.lifecycle.LifecycleOwner;
 import androidx.preference.Preference;
 
 import com.torlelio.superapp.app.customtabs.CustomTabsActivity;
@@ -79,11 +80,11 @@ public final class AboutSettingsClickListener implements Preference.OnPreference
                 flag4.getClass();
                 FeatureFlags flags4 = FeatureFlags.INSTANCE;
                 if (((Boolean) FeatureFlags.get(flag4)).booleanValue()) {
-                    LifecycleHolder viewLifecycleOwner = aboutSettingsFragment.getViewLifecycleOwner();
+                    LifecycleOwner viewLifecycleOwner = aboutSettingsFragment.getViewLifecycleOwner();
                     viewLifecycleOwner.getClass();
-                    // The coroutine runs on the background dispatcher in a scope tied to the
+                    // The store page of the app's developer opens from a coroutine tied to the
                     // fragment's view lifecycle.
-                    CoroutineLauncher.launch(LifecycleScopes.coroutineScope(viewLifecycleOwner.getLifecycle()), DispatcherPool.background, null, new FragmentCoroutine(aboutSettingsFragment, null, (byte) 3), 2);
+                    CoroutineLauncher.launch(LifecycleScopes.coroutineScope(viewLifecycleOwner.getLifecycle()), null, null, new LoadCategoriesTask(aboutSettingsFragment, (String) FeatureFlags.get(AppConfig.developerUrl), null, (byte) 0), 3);
                     return true;
                 }
                 return true;
@@ -105,7 +106,7 @@ public final class AboutSettingsClickListener implements Preference.OnPreference
                 flag6.getClass();
                 FeatureFlags flags6 = FeatureFlags.INSTANCE;
                 if (((Boolean) FeatureFlags.get(flag6)).booleanValue()) {
-                    String str = aboutSettingsFragment.buildLabel;
+                    String str = aboutSettingsFragment.privacyPolicy;
                     if (str != null) {
                         aboutSettingsFragment.startActivity(new Intent(aboutSettingsFragment.requireContext(), CustomTabsActivity.class).putExtra("website_url", str).putExtra("show_menu", false));
                         return true;
@@ -118,7 +119,7 @@ public final class AboutSettingsClickListener implements Preference.OnPreference
                 flag7.getClass();
                 FeatureFlags flags7 = FeatureFlags.INSTANCE;
                 if (((Boolean) FeatureFlags.get(flag7)).booleanValue()) {
-                    String str2 = aboutSettingsFragment.copyrightText;
+                    String str2 = aboutSettingsFragment.termsOfUse;
                     if (str2 != null) {
                         aboutSettingsFragment.startActivity(new Intent(aboutSettingsFragment.requireContext(), CustomTabsActivity.class).putExtra("website_url", str2).putExtra("show_menu", false));
                         return true;
@@ -131,7 +132,7 @@ public final class AboutSettingsClickListener implements Preference.OnPreference
                 flag8.getClass();
                 FeatureFlags flags8 = FeatureFlags.INSTANCE;
                 if (((Boolean) FeatureFlags.get(flag8)).booleanValue()) {
-                    String str3 = aboutSettingsFragment.footerText;
+                    String str3 = aboutSettingsFragment.disclaimer;
                     if (str3 != null) {
                         aboutSettingsFragment.startActivity(new Intent(aboutSettingsFragment.requireContext(), CustomTabsActivity.class).putExtra("website_url", str3).putExtra("show_menu", false));
                         return true;

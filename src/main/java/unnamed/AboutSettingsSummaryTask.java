@@ -114,7 +114,7 @@ public final class AboutSettingsSummaryTask extends SuspendLambda implements Fun
                 ResultKt.throwOnFailure(obj);
                 AboutSettingsFragment aboutSettingsFragment2 = this.fragment;
                 if (aboutSettingsFragment2.isAdded()) {
-                    Preference nonTvPreference = aboutSettingsFragment2.nonTvPreference;
+                    Preference nonTvPreference = aboutSettingsFragment2.creditsPreference;
                     if (nonTvPreference != null) {
                         Context context = aboutSettingsFragment2.requireContext();
                         Object systemService = context.getSystemService("uimode");

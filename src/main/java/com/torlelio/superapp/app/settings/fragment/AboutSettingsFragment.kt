@@ -8,8 +8,15 @@ import com.torlelio.superapp.app.BaseApplication
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.AboutBackgroundLoader
-import unnamed.AboutPreferenceLoader
+import unnamed.AboutSettingsSummaryTask
+import unnamed.SettingsBinder
+import unnamed.PreferenceStyler
+import unnamed.LegalConfig
+import unnamed.FeatureFlags
+import unnamed.DataStorePreferenceManager
+import np.NPFog
+import kotlinx.coroutines.CoroutineScope
+import com.torlelio.superapp.app.settings.SettingsActivity
 import unnamed.AboutSettingsClickListener
 import unnamed.BasePreferenceFragment
 import unnamed.FontCompat
@@ -26,14 +33,14 @@ class AboutSettingsFragment : BasePreferenceFragment() {
     var rateAppPreference: Preference? = null
     var shareAppPreference: Preference? = null
     var creditsPreference: Preference? = null
-    var footerText: String? = null
-    var copyrightText: String? = null
-    var buildLabel: String? = null
+    var disclaimer: String? = null
+    var termsOfUse: String? = null
+    var privacyPolicy: String? = null
 
     override fun onCreatePreferences(bundle: Bundle?, rootKey: String?) {
         // The data store is set before the XML is inflated, so every preference created from it
         // reads and writes through FlagStore instead of the default SharedPreferences.
-        preferenceManager.preferenceDataStore = FlagStore
+        preferenceManager.preferenceDataStore = DataStorePreferenceManager
         setPreferencesFromResource(com.torlelio.superapp.R.xml.activity_preferences_about, rootKey)
     }
 
@@ -44,22 +51,35 @@ class AboutSettingsFragment : BasePreferenceFragment() {
     }
 
     suspend fun initPreferencesAsync() {
-        // Each withContext suspends until its loader finishes; the assignments after it run back
-        // on the lifecycle scope's main dispatcher. The safe calls skip any preference that is
-        // still null.
-        withContext(Dispatchers.Default, AboutPreferenceLoader(this, null, 0))
+        (activity as? SettingsActivity)?.showDetailTitle(getString(NPFog.d(2091190281)))
+        // A detached fragment still updates the title but stops before looking its rows up.
+        if (!isAdded || context == null) return
+        versionPreference = findPreference("app_version")
+        privacyPreference = findPreference("torlelio_os_version")
+        termsPreference = findPreference("follow_us")
+        licensePreference = findPreference("other_apps")
+        sourcePreference = findPreference("share_app")
+        feedbackPreference = findPreference("privacy_policy")
+        rateAppPreference = findPreference("terms_of_use")
+        shareAppPreference = findPreference("disclaimer")
+        creditsPreference = findPreference("copyright")
+        SettingsBinder.bindPreferences(this)
+        // The legal rows open these addresses.
+        privacyPolicy = FeatureFlags.get<String>(LegalConfig.privacyPrimaryUrl)
+        termsOfUse = FeatureFlags.get<String>(LegalConfig.termsPrimaryUrl)
+        disclaimer = FeatureFlags.get<String>(LegalConfig.disclaimerPrimaryUrl)
+        // Each summary task runs on the main thread, as it touches the rows.
+        withContext(Dispatchers.Main, AboutSettingsSummaryTask(this, null, 0) as suspend CoroutineScope.() -> Unit)
         versionPreference?.onPreferenceClickListener = AboutSettingsClickListener(this, 0)
         privacyPreference?.onPreferenceClickListener = AboutSettingsClickListener(this, 1)
         termsPreference?.onPreferenceClickListener = AboutSettingsClickListener(this, 2)
-        withContext(Dispatchers.Default, AboutPreferenceLoader(this, null, 1))
+        withContext(Dispatchers.Main, AboutSettingsSummaryTask(this, null, 1) as suspend CoroutineScope.() -> Unit)
         licensePreference?.onPreferenceClickListener = AboutSettingsClickListener(this, 3)
-        withContext(Dispatchers.Default, AboutPreferenceLoader(this, null, 2))
+        withContext(Dispatchers.Main, AboutSettingsSummaryTask(this, null, 2) as suspend CoroutineScope.() -> Unit)
         sourcePreference?.onPreferenceClickListener = AboutSettingsClickListener(this, 4)
         feedbackPreference?.onPreferenceClickListener = AboutSettingsClickListener(this, 5)
         rateAppPreference?.onPreferenceClickListener = AboutSettingsClickListener(this, 6)
-        // launch does not suspend, so the next assignment runs without waiting for this IO work.
-        viewLifecycleOwner.lifecycle.coroutineScope.launch(Dispatchers.IO, block = AboutBackgroundLoader(this, null, 1))
         shareAppPreference?.onPreferenceClickListener = AboutSettingsClickListener(this, 7)
-        viewLifecycleOwner.lifecycle.coroutineScope.launch(Dispatchers.IO, block = AboutBackgroundLoader(this, null, 2))
+        PreferenceStyler.apply(this)
     }
 }
