@@ -57,7 +57,14 @@ class ResumableTask(
     val kind: Byte,
     val started: Boolean,
     val target: Any?,
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    /** The form the callers build it in, as a launch block: (target, continuation, kind). */
+    constructor(target: Any?, completion: kotlin.coroutines.Continuation<*>?, kind: Byte) : this(kind, false, target)
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        run(scope)
+    }
     /**
      * Most kinds return Unit. Kind 11 returns a CameraResult, and kinds 2, 14 and 15 return
      * whatever their call returns. Any kind outside 0..28 falls through to the IncognitoService
@@ -340,18 +347,18 @@ class ResumableTask(
         17 -> {
             val t = target as DeviceCareSettingsFragment
             val activity = t.activity as? SettingsActivity
-            if (t.appPackage == "com.example.superapp") {
-                activity?.setTitleText(t.getString(NPFog.d(2091190407)))
+            if (t.deviceKey == "com.torlelio.superapp") {
+                activity?.showDetailTitle(t.getString(NPFog.d(2091190407)))
             } else {
-                activity?.setTitleText(t.getString(R.string.settings_app))
+                activity?.showDetailTitle(t.getString(R.string.settings_app))
             }
             // Preferences are looked up and bound only while the fragment is added. The title is
             // set either way.
             if (t.isAdded) {
                 t.biometricPreference = t.findPreference("devicecare_enable_biometric")
                 t.scanPreference = t.findPreference("scan_second")
-                PreferenceScreenHelper.setup(t)
-                t.bindPreferences()
+                PreferenceStyler.apply(t)
+                SettingsBinder.bindPreferences(t)
             }
             Unit
         }
@@ -407,15 +414,15 @@ class ResumableTask(
         21 -> {
             val t = target as FileManagerSettingsFragment
             val activity = t.activity as? SettingsActivity
-            if (t.appPackage == "com.example.superapp") {
-                activity?.setTitleText(t.getString(NPFog.d(2091190410)))
+            if (t.storageKey == "com.torlelio.superapp") {
+                activity?.showDetailTitle(t.getString(NPFog.d(2091190410)))
             } else {
-                activity?.setTitleText(t.getString(R.string.settings_app))
+                activity?.showDetailTitle(t.getString(R.string.settings_app))
             }
             if (t.isAdded) {
                 t.biometricPreference = t.findPreference("filemanager_enable_biometric")
-                t.bindPreferences()
-                PreferenceScreenHelper.setup(t)
+                SettingsBinder.bindPreferences(t)
+                PreferenceStyler.apply(t)
             }
             Unit
         }

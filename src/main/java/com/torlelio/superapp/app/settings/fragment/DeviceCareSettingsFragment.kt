@@ -11,17 +11,19 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.BasePreferenceFragment
 import unnamed.FontCompat
-import unnamed.PackageActionDialog
-import unnamed.SettingsBackgroundTask
+import kotlinx.coroutines.CoroutineScope
+import unnamed.DataStorePreferenceManager
+import unnamed.FragmentTaskLambda
+import unnamed.ResumableTask
 
 class DeviceCareSettingsFragment : BasePreferenceFragment() {
 
     val deviceKey = FontCompat.packageNameOf(BaseApplication.instance)
-    var autoOptimizePreference: Preference? = null
-    var nightModePreference: Preference? = null
+    var biometricPreference: Preference? = null
+    var scanPreference: Preference? = null
 
     override fun onCreatePreferences(bundle: Bundle?, rootKey: String?) {
-        preferenceManager.preferenceDataStore = FlagStore
+        preferenceManager.preferenceDataStore = DataStorePreferenceManager
         setPreferencesFromResource(com.torlelio.superapp.R.xml.activity_preferences_devicecare, rootKey)
     }
 
@@ -31,22 +33,21 @@ class DeviceCareSettingsFragment : BasePreferenceFragment() {
     }
 
     suspend fun loadDeviceCareState() {
-        // Waits on the IO dispatcher for background task 13 before reading the UI mode.
-        val autoOptimize = withContext(Dispatchers.IO, SettingsBackgroundTask(this, null, 13)) as Boolean
+        // Finds and binds the rows first, then checks biometric support on the IO dispatcher.
+        ResumableTask(this, null, 17).run(viewLifecycleOwner.lifecycle.coroutineScope)
+        val biometricSupported = withContext(Dispatchers.IO, FragmentTaskLambda(this, null, 13.toByte()) as suspend CoroutineScope.() -> Any?) as Boolean
         // Stays 0 when the fragment is detached; it becomes 1 only on a television.
         var nightModeType = 0
         if (isAdded && getActivity() != null) {
             val manager = requireActivity().getSystemService("uimode") as UiModeManager
             nightModeType = if (manager.currentModeType == 4) 1 else 0
         }
-        // This IO work also finishes before any preference is touched.
-        withContext(Dispatchers.IO, PackageActionDialog(2, null, 13))
         // Checked again because the fragment may have been detached during the suspensions above.
         if (isAdded) {
-            autoOptimizePreference?.setVisible(autoOptimize)
+            biometricPreference?.setVisible(biometricSupported)
             // The argument is true on every mode type except television.
-            nightModePreference?.setVisible(nightModeType == 0)
-            autoOptimizePreference?.setEnabled(true)
+            scanPreference?.setVisible(nightModeType == 0)
+            biometricPreference?.setEnabled(true)
         }
     }
 }

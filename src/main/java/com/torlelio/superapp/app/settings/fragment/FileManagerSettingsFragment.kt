@@ -9,11 +9,10 @@ import com.torlelio.superapp.R
 import com.torlelio.superapp.app.BaseApplication
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.AppEnvironment
 import unnamed.BasePreferenceFragment
 import unnamed.DataStorePreferenceManager
-import unnamed.ServiceLocator
-import unnamed.StorageKeys
+import unnamed.FontCompat
+import unnamed.ResumableTask
 import kotlinx.coroutines.Dispatchers
 
 class FileManagerSettingsFragment : BasePreferenceFragment() {
@@ -22,9 +21,8 @@ class FileManagerSettingsFragment : BasePreferenceFragment() {
     var biometricPreference: Preference? = null
 
     init {
-        // Touches the application instance before the key is derived
-        BaseApplication.instance
-        storageKey = StorageKeys.derive(AppEnvironment.current())
+        // The running package name, read from the application instance.
+        storageKey = FontCompat.packageNameOf(BaseApplication.instance)
     }
 
     override fun onCreatePreferences(rootKey: String?) {
@@ -36,6 +34,8 @@ class FileManagerSettingsFragment : BasePreferenceFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         viewLifecycleOwner.lifecycle.coroutineScope.launch {
+            // The rows are found and bound first.
+            ResumableTask(this@FileManagerSettingsFragment, null, 21).run(this)
             updateBiometricPreference()
         }
     }
@@ -58,8 +58,6 @@ class FileManagerSettingsFragment : BasePreferenceFragment() {
         // Without device support the stored biometric flag is forced to false, so it cannot stay
         // on.
         if (!isDeviceSupported) {
-            ServiceLocator.fileManagerSettings.value
-
             DataStorePreferenceManager.putBoolean("filemanager_enable_biometric", false)
         }
     }

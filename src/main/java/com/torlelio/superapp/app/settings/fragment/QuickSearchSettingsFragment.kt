@@ -15,15 +15,14 @@ import com.torlelio.superapp.app.settings.RenderableSwitchPreference
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import np.NPFog
-import unnamed.AppEnvironment
 import unnamed.AppHelper
 import unnamed.BasePreferenceFragment
 import unnamed.DataStorePreferenceManager
+import unnamed.FontCompat
 import unnamed.NativeAdManager
 import unnamed.PermissionRequestContract
 import unnamed.PreferenceActionListener
 import unnamed.PreferenceChangeValidator
-import unnamed.StorageKeys
 import unnamed.SwitchAnimator
 import unnamed.VisibilityTrackerFactory
 import kotlinx.coroutines.Dispatchers
@@ -33,9 +32,8 @@ class QuickSearchSettingsFragment : BasePreferenceFragment() {
     val storageKey: String
 
     init {
-        // Touches the application instance before the key is derived
-        BaseApplication.instance
-        storageKey = StorageKeys.derive(AppEnvironment.current())
+        // The running package name, read from the application instance.
+        storageKey = FontCompat.packageNameOf(BaseApplication.instance)
     }
 
     var searchEnginePreference: ListPreference? = null
