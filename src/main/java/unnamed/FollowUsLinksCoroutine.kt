@@ -1,5 +1,7 @@
 package unnamed
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 import com.torlelio.superapp.app.settings.fragment.FollowUsFragment
 
@@ -27,10 +29,10 @@ suspend fun FollowUsLinksCoroutine(
     )
     // The raw link values are passed on alongside the extracted handles, so both are available on
     // the main dispatcher.
-    CoroutineRunner.withDispatcher(
+    withContext(
         Dispatchers.Main,
-        FollowUsLinksLambda(
+        FollowUsCoroutine(
             fragment, links, whatsapp, signal, x, threads, instagram, facebook, tiktok, youtube, null
-        )
+        ) as suspend CoroutineScope.() -> Unit
     )
 }

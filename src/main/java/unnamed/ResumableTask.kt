@@ -439,7 +439,7 @@ class ResumableTask(
         24 -> {
             val fragment = target as FollowUsFragment
             val activity = fragment.activity as? SettingsActivity
-            activity?.setTitleText(fragment.getString(NPFog.d(2091191360)))
+            activity?.showDetailTitle(fragment.getString(NPFog.d(2091191360)))
             if (fragment.isAdded) {
                 fragment.whatsappPreference = fragment.findPreference("social_whatsapp")
                 fragment.signalPreference = fragment.findPreference("social_signal")
@@ -449,8 +449,8 @@ class ResumableTask(
                 fragment.facebookPreference = fragment.findPreference("social_facebook")
                 fragment.tiktokPreference = fragment.findPreference("social_tiktok")
                 fragment.youtubePreference = fragment.findPreference("social_youtube")
-                fragment.bindPreferences()
-                PreferenceScreenHelper.setup(fragment)
+                SettingsBinder.bindPreferences(fragment)
+                PreferenceStyler.apply(fragment)
             }
             Unit
         }

@@ -41,7 +41,7 @@ class FileManagerSettingsFragment : BasePreferenceFragment() {
     }
 
     /**
-     * Checks weak-biometric support on vz1.b, then applies the result to the biometric preference.
+     * Checks weak-biometric support on the IO dispatcher, then applies the result to the biometric preference.
      */
     suspend fun updateBiometricPreference() {
         val isDeviceSupported = withContext(Dispatchers.IO) {

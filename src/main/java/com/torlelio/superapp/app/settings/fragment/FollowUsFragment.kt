@@ -17,7 +17,8 @@ import unnamed.DataStorePreferenceManager
 import unnamed.FeatureFlags
 import unnamed.PreferenceLinkListener
 import unnamed.RemoteImages
-import unnamed.ServiceLocator
+import unnamed.FollowUsLinksCoroutine
+import unnamed.ResumableTask
 import unnamed.SupportFlags
 import kotlinx.coroutines.Dispatchers
 
@@ -124,16 +125,17 @@ class FollowUsFragment : BasePreferenceFragment() {
         } else {
             false
         }
-        ServiceLocator.supportConfig()
+        // The rows are found and bound first.
+        ResumableTask(this, null, 24).run(viewLifecycleOwner.lifecycle.coroutineScope)
 
-        whatsappPreference?.setVisible(FeatureFlags.get(SupportFlags.whatsappVisible))
-        signalPreference?.setVisible(FeatureFlags.get(SupportFlags.signalVisible))
-        xPreference?.setVisible(FeatureFlags.get(SupportFlags.xVisible))
-        instagramPreference?.setVisible(FeatureFlags.get(SupportFlags.instagramVisible))
-        facebookPreference?.setVisible(FeatureFlags.get(SupportFlags.facebookVisible))
-        threadsPreference?.setVisible(FeatureFlags.get(SupportFlags.threadsVisible))
-        tiktokPreference?.setVisible(FeatureFlags.get(SupportFlags.tiktokVisible))
-        youtubePreference?.setVisible(FeatureFlags.get(SupportFlags.youtubeVisible))
+        whatsappPreference?.setVisible(FeatureFlags.get<Boolean>(SupportFlags.whatsappVisible))
+        signalPreference?.setVisible(FeatureFlags.get<Boolean>(SupportFlags.signalVisible))
+        xPreference?.setVisible(FeatureFlags.get<Boolean>(SupportFlags.xVisible))
+        instagramPreference?.setVisible(FeatureFlags.get<Boolean>(SupportFlags.instagramVisible))
+        facebookPreference?.setVisible(FeatureFlags.get<Boolean>(SupportFlags.facebookVisible))
+        threadsPreference?.setVisible(FeatureFlags.get<Boolean>(SupportFlags.threadsVisible))
+        tiktokPreference?.setVisible(FeatureFlags.get<Boolean>(SupportFlags.tiktokVisible))
+        youtubePreference?.setVisible(FeatureFlags.get<Boolean>(SupportFlags.youtubeVisible))
 
         val whatsappUrl: String = FeatureFlags.get(SupportFlags.whatsappUrl)
         val signalUrl: String = FeatureFlags.get(SupportFlags.signalUrl)
@@ -143,6 +145,9 @@ class FollowUsFragment : BasePreferenceFragment() {
         val facebookUrl: String = FeatureFlags.get(SupportFlags.facebookUrl)
         val tiktokUrl: String = FeatureFlags.get(SupportFlags.tiktokUrl)
         val youtubeUrl: String = FeatureFlags.get(SupportFlags.youtubeUrl)
+
+        // The summaries show each network's handle.
+        FollowUsLinksCoroutine(this, whatsappUrl, signalUrl, xUrl, threadsUrl, instagramUrl, facebookUrl, tiktokUrl, youtubeUrl)
 
         // This waits for the icon fetch to finish, so the click listeners below are attached only
         // after it returns.
