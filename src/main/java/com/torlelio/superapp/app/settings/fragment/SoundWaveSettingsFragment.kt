@@ -1,6 +1,5 @@
 package com.torlelio.superapp.app.settings.fragment
 
-import android.os.Build
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
@@ -11,13 +10,16 @@ import com.torlelio.superapp.app.BaseApplication
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CoroutineScope
 import unnamed.BasePreferenceFragment
+import unnamed.ContinuationDispatcher
+import unnamed.FontCompat
+import unnamed.ServiceLocator
+import unnamed.setupSoundWaveSettings
 import unnamed.DataStorePreferenceManager
 import unnamed.NativeAdManager
 import unnamed.SearchBinding
-import unnamed.SettingsToggleLambda
 import unnamed.SoundWavePreferenceChangeListener
-import unnamed.WarmUpTask
 
 class SoundWaveSettingsFragment : BasePreferenceFragment() {
     override fun onCreatePreferences(savedInstanceState: String?) {
@@ -26,16 +28,20 @@ class SoundWaveSettingsFragment : BasePreferenceFragment() {
 
         setPreferencesFromResource(R.xml.activity_preferences_soundwave, savedInstanceState)
     }
-    var effectSwitch: SwitchPreferenceCompat? = null
-    var secondSwitch: SwitchPreferenceCompat? = null
-    var authEmailPref: Preference? = null
-    var baseUrlPref: Preference? = null
-    var authPasswordPref: Preference? = null
+    var trebleBoosterPref: SwitchPreferenceCompat? = null
+    var headphoneMaxVolumePref: SwitchPreferenceCompat? = null
+    var globalModePref: Preference? = null
+    var forceTenBandPref: Preference? = null
+    var headphoneDndPref: Preference? = null
+    /** Premium users may change the premium-only switches (read by SoundWavePreferenceChangeListener). */
+    var isPremium: Boolean = false
+    /** Whether SoundWave itself is on. */
+    var enabled: Boolean = true
     /**
      * Evaluated when the fragment is constructed, so BaseApplication.instance must already be
      * usable at that point.
      */
-    val packageName: String =
+    val installerPackage: String =
         FontCompat.packageNameOf(BaseApplication.instance.appContext())
     var searchBinding: SearchBinding? = null
 
@@ -54,6 +60,12 @@ class SoundWaveSettingsFragment : BasePreferenceFragment() {
         super.onDestroyView()
     }
 
+    /** With SoundWave off, the boosters are switched off in the store too. */
+    fun disableBoosters() {
+        DataStorePreferenceManager.putBoolean("treble_booster", false)
+        DataStorePreferenceManager.putBoolean("headphone_max_volume", false)
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Runs in the view lifecycle scope, so the setup is cancelled when the view is destroyed.
@@ -62,23 +74,21 @@ class SoundWaveSettingsFragment : BasePreferenceFragment() {
 
     suspend fun soundWaveSetup() {
 
-        // Only four preferences get change listeners, with arguments 0 to 3; authPasswordPref is
+        // The rows are found and bound, and the booster follows the premium state.
+        isPremium = ServiceLocator.getInstance().isPremium()
+        setupSoundWaveSettings()
+
+        // Only four preferences get change listeners, with arguments 0 to 3; headphoneDndPref is
         // not assigned one here.
-        effectSwitch?.onPreferenceChangeListener = SoundWavePreferenceChangeListener(this@SoundWaveSettingsFragment, 0)
+        trebleBoosterPref?.onPreferenceChangeListener = SoundWavePreferenceChangeListener(this@SoundWaveSettingsFragment, 0)
 
-        secondSwitch?.onPreferenceChangeListener = SoundWavePreferenceChangeListener(this@SoundWaveSettingsFragment, 1)
+        headphoneMaxVolumePref?.onPreferenceChangeListener = SoundWavePreferenceChangeListener(this@SoundWaveSettingsFragment, 1)
 
-        authEmailPref?.onPreferenceChangeListener = SoundWavePreferenceChangeListener(this@SoundWaveSettingsFragment, 2)
+        globalModePref?.onPreferenceChangeListener = SoundWavePreferenceChangeListener(this@SoundWaveSettingsFragment, 2)
 
-        baseUrlPref?.onPreferenceChangeListener = SoundWavePreferenceChangeListener(this@SoundWaveSettingsFragment, 3)
+        forceTenBandPref?.onPreferenceChangeListener = SoundWavePreferenceChangeListener(this@SoundWaveSettingsFragment, 3)
 
-        // Suspends until the Main block returns, so any warm-up step below starts only after it.
-        withContext(Dispatchers.Main, SettingsToggleLambda(this@SoundWaveSettingsFragment, null, 5))
-
-        // Only on API level 37 and above
-        if (Build.VERSION.SDK_INT >= 37) {
-            // Skipped below API level 37, where the setup ends after the Main step.
-            withContext(Dispatchers.IO, WarmUpTask(2, null, 24))
-        }
+        // Suspends until the Main block returns: the rows a television or API 37 can't use go.
+        withContext(Dispatchers.Main, ContinuationDispatcher(this@SoundWaveSettingsFragment, null, 5) as suspend CoroutineScope.() -> Unit)
     }
 }
