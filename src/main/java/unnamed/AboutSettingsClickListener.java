@@ -141,6 +141,5 @@ public final class AboutSettingsClickListener implements Preference.OnPreference
                 }
                 return true;
         }
-        return true;
     }
 }

@@ -58,11 +58,11 @@ public final class SecuritySettingsListener
         // The new value must be a Boolean here; null throws.
         newValue.getClass();
         boolean enabled = (Boolean) newValue;
-        Preference pref = fragment.parentalControlPreference;
+        Preference pref = fragment.pinCodeChangePreference;
         if (pref != null) {
           pref.setEnabled(enabled);
         }
-        Preference tvPref = fragment.parentalControlPreference;
+        Preference tvPref = fragment.pinCodeChangePreference;
         if (tvPref != null) {
           Context activity = fragment.requireActivity();
           activity.getClass();
@@ -88,7 +88,7 @@ public final class SecuritySettingsListener
         ProtectionLevel.Companion.getClass();
         ProtectionLevel level = ProtectionLevels.fromName(levelName);
         // The chosen level's value is stored under the privacy protection level key.
-        DataStorePreferenceManager.instance.put("security_privacy_protection_level", level.value);
+        DataStorePreferenceManager.INSTANCE.putString("security_privacy_protection_level", level.value);
         return true;
     }
   }
@@ -100,7 +100,7 @@ public final class SecuritySettingsListener
         FragmentNavUtilKt.findNavController(fragment).navigate(R.id.clearBrowsingDataActivity, null, null);
         return true;
 
-      // Kinds 4 and 5 share the premium gate; 4 turns protection on, 5 turns it off.
+      // Kinds 4 and 5 share the premium gate; 4 shows the whitelist, 5 the custom blocklist.
       case 4:
         boolean premium = fragment.isPremium;
         if (!premium) {
@@ -108,7 +108,7 @@ public final class SecuritySettingsListener
           context.getClass();
           AppHelper.showPremiumSheet(context, "privacy_blocking", null);
         } else {
-          fragment.setProtectionEnabled(true);
+          fragment.showListDialog(true);
         }
         return true;
 
@@ -119,7 +119,7 @@ public final class SecuritySettingsListener
           context.getClass();
           AppHelper.showPremiumSheet(context, "privacy_blocking", null);
         } else {
-          fragment.setProtectionEnabled(false);
+          fragment.showListDialog(false);
         }
         return true;
 
@@ -163,7 +163,7 @@ public final class SecuritySettingsListener
         editText.setMaxLines(1);
         editText.setHint(R.string.locked_downloads_pin_hint);
         Dialog dialog = new AlertDialogBuilder((Context) Objects.requireNonNull(fragment.requireContext()), 0, 2, null).setActionAutoFocusOnTelevision(false)
-            .setTitle(fragment.getString(NPFog.d(2091192006))).setView(fragment.wrapInput(editText))
+            .setTitle(fragment.getString(NPFog.d(2091192006))).setView(fragment.buildInputLayout(editText))
             .setNegativeButton(fragment.getString(R.string.download_dialog_cancel), null)
             .setPositiveButton(fragment.getString(NPFog.d(2091192243)), null).create();
         dialog.getClass();
@@ -173,6 +173,5 @@ public final class SecuritySettingsListener
         dialog.show();
         return true;
     }
-    return true;
   }
 }

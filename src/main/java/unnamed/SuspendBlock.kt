@@ -64,7 +64,7 @@ internal suspend fun suspendCaseSecurity(fragment: SecuritySettingsFragment) {
     // The toolbar title is set only when the host is a SettingsActivity. Other hosts are left as
     // they are.
     if (fragment.getActivity() is SettingsActivity) {
-        (fragment.getActivity() as SettingsActivity).setToolbarTitle(
+        (fragment.getActivity() as SettingsActivity).showDetailTitle(
             fragment.getString(NPFog.d(2091190638))
         )
     }
@@ -77,11 +77,11 @@ internal suspend fun suspendCaseSecurity(fragment: SecuritySettingsFragment) {
         fragment.quickSearchBiometricPreference = fragment.findPreference("quicksearch_enable_biometric")
         fragment.lockedDownloadsBiometricPreference = fragment.findPreference("locked_downloads_enable_biometric")
         fragment.lockedDownloadsPinChangePreference = fragment.findPreference("locked_downloads_pin_change")
-        fragment.lockSettings.reload()
         fragment.blockTrackingPreference = fragment.findPreference("block_tracking")
         fragment.blockAdsPreference = fragment.findPreference("block_ads")
         fragment.thirdPartyCookiesPreference = fragment.findPreference("third_cookies")
         fragment.crossSiteTrackingPreference = fragment.findPreference("security_privacy_cross_site_tracking_protection")
+        fragment.clearCookiesOnExitPreference = fragment.findPreference("security_privacy_clear_cookies_on_exit")
         val findPreference: Preference? = fragment.findPreference("security_privacy_protection_level")
         // A null lookup passes through the nullable cast. A preference of another type under this
         // key throws ClassCastException.
@@ -93,8 +93,9 @@ internal suspend fun suspendCaseSecurity(fragment: SecuritySettingsFragment) {
         val findPreference4: Preference? = fragment.findPreference("security_privacy_reset_defaults")
         fragment.resetDefaultsPreference = findPreference4
         // Styling and loading run only after every preference field above has been assigned.
-        PreferenceTheming.style(fragment)
-        fragment.loadSettings()
+        SettingsBinder.bindPreferences(fragment)
+        PreferenceStyler.apply(fragment)
+        fragment.updateSummaries()
     }
 }
 

@@ -630,7 +630,6 @@ public final class SwitchCallback implements Preference.OnPreferenceClickListene
                     }
                     return true;
             }
-            return true;
     }
 
     /**

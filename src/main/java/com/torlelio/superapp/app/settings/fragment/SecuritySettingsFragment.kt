@@ -26,36 +26,38 @@ import unnamed.DomainItemClickListener
 import unnamed.NativeAdManager
 import unnamed.ProcessorHolder
 import unnamed.SearchBinding
-import unnamed.SecuritySettingsContinuation
-import unnamed.SecuritySettingsLaunchBlock
 import unnamed.SecuritySettingsListener
-import unnamed.SettingsToggleLambda
+import unnamed.ServiceLocator
 import unnamed.SitePrivacyRules
-import unnamed.Snackbar
+import unnamed.suspendCaseSecurity
+import com.google.android.material.snackbar.Snackbar
 
 /**
  * Settings fragment for security and privacy preferences.
  */
 class SecuritySettingsFragment : BasePreferenceFragment() {
 
-    // ── Preference references ─────────────────────────────────────────────────
-    var privacyPref: Preference? = null
-    var customBlocklistPref: Preference? = null
-    var themePref: Preference? = null
-    var downloadLimitPref: Preference? = null
-    var adBlockerPref: Preference? = null
-    var resetPref: Preference? = null
-    var ipLoggingPref: Preference? = null
-    var cookiesPref: Preference? = null
-    var referrerPref: Preference? = null
-    var dnsOverHttpsPref: Preference? = null
-    var accentPref: Preference? = null
-    var cookieConsentPref: Preference? = null
-    var perSiteRulesPref: ListPreference? = null
-    var whitelistPref: Preference? = null
+    // ── Preference references (found by suspendCaseSecurity) ──────────────────
+    var clearBrowsingDataPreference: Preference? = null
+    var parentalControlPreference: Preference? = null
+    var pinCodeChangePreference: Preference? = null
+    var quickSearchBiometricPreference: Preference? = null
+    var lockedDownloadsBiometricPreference: Preference? = null
+    var lockedDownloadsPinChangePreference: Preference? = null
+    var blockTrackingPreference: Preference? = null
+    var blockAdsPreference: Preference? = null
+    var thirdPartyCookiesPreference: Preference? = null
+    var crossSiteTrackingPreference: Preference? = null
+    var clearCookiesOnExitPreference: Preference? = null
+    var protectionLevelPreference: ListPreference? = null
+    var whitelistPreference: Preference? = null
+    var customBlocklistPreference: Preference? = null
+    var resetDefaultsPreference: Preference? = null
     var searchBinding: SearchBinding? = null
     var adManager: NativeAdManager? = null
     var adsEnabled: Boolean = false
+    /** Premium users may change the blocking options (read by SecuritySettingsListener). */
+    var isPremium: Boolean = false
     val holder = ProcessorHolder(this)
 
     // Shows a short snackbar with the given string resource
@@ -64,12 +66,12 @@ class SecuritySettingsFragment : BasePreferenceFragment() {
         // onDestroyView.
         val view = view ?: return
 
-        val snackbar = Snackbar.make(null, view, view.resources.getText(messageRes), -1)
+        val snackbar = Snackbar.make(view, view.resources.getText(messageRes), -1)
 
         // The anchor is optional; with no anchor view found, the snackbar is shown unanchored.
         val snackbarAnchor = ViewUtils3.findAnchorView(view)
         if (snackbarAnchor != null) {
-            snackbar.anchorTo(snackbarAnchor)
+            snackbar.anchorView = snackbarAnchor
         }
 
         snackbar.show()
@@ -106,11 +108,11 @@ class SecuritySettingsFragment : BasePreferenceFragment() {
 
     fun updateSummaries() {
 
-        // Per-site rules selection
-        perSiteRulesPref?.value = SitePrivacyRules.getPerSiteRules().value
+        // Protection level selection
+        protectionLevelPreference?.value = SitePrivacyRules.getProtectionLevel().value
 
         // Whitelist summary — show domain count
-        whitelistPref?.apply {
+        whitelistPreference?.apply {
             val count = SitePrivacyRules.getStringList("security_privacy_whitelist").size
             // A count of zero shows fixed text instead of a plural. Otherwise count is passed
             // twice: once to pick the plural form and once as the format argument, so 3 domains
@@ -127,7 +129,7 @@ class SecuritySettingsFragment : BasePreferenceFragment() {
         }
 
         // Custom Blocklist summary
-        customBlocklistPref?.apply {
+        customBlocklistPreference?.apply {
             // Must use the same key as showListDialog so the summary count matches the list shown.
             val count = SitePrivacyRules.getStringList("security_privacy_custom_blocklist").size
             summary = if (count == 0) {
@@ -143,31 +145,34 @@ class SecuritySettingsFragment : BasePreferenceFragment() {
     }
 
     suspend fun securityCheck() {
+        isPremium = ServiceLocator.getInstance().isPremium()
+        // Finds the rows, styles them and loads their values.
+        suspendCaseSecurity(this@SecuritySettingsFragment)
 
-        // These listeners are one class that differs only by its integer argument. IP logging,
-        // cookies, referrer, DNS-over-HTTPS and theme all share 1. A null preference is skipped.
-        privacyPref?.setOnPreferenceClickListener(SecuritySettingsListener(this@SecuritySettingsFragment, 0))
+        // These listeners are one class that differs only by its integer argument; the blocking
+        // options all share 1. A null preference is skipped.
+        clearBrowsingDataPreference?.setOnPreferenceClickListener(SecuritySettingsListener(this@SecuritySettingsFragment, 0))
 
-        adBlockerPref?.setOnPreferenceChangeListener(SecuritySettingsListener(this@SecuritySettingsFragment, 2))
+        parentalControlPreference?.setOnPreferenceChangeListener(SecuritySettingsListener(this@SecuritySettingsFragment, 2))
 
-        ipLoggingPref?.setOnPreferenceChangeListener(SecuritySettingsListener(this@SecuritySettingsFragment, 1))
-        cookiesPref?.setOnPreferenceChangeListener(SecuritySettingsListener(this@SecuritySettingsFragment, 1))
-        referrerPref?.setOnPreferenceChangeListener(SecuritySettingsListener(this@SecuritySettingsFragment, 1))
-        dnsOverHttpsPref?.setOnPreferenceChangeListener(SecuritySettingsListener(this@SecuritySettingsFragment, 1))
-        themePref?.setOnPreferenceChangeListener(SecuritySettingsListener(this@SecuritySettingsFragment, 1))
+        blockTrackingPreference?.setOnPreferenceChangeListener(SecuritySettingsListener(this@SecuritySettingsFragment, 1))
+        blockAdsPreference?.setOnPreferenceChangeListener(SecuritySettingsListener(this@SecuritySettingsFragment, 1))
+        thirdPartyCookiesPreference?.setOnPreferenceChangeListener(SecuritySettingsListener(this@SecuritySettingsFragment, 1))
+        crossSiteTrackingPreference?.setOnPreferenceChangeListener(SecuritySettingsListener(this@SecuritySettingsFragment, 1))
+        clearCookiesOnExitPreference?.setOnPreferenceChangeListener(SecuritySettingsListener(this@SecuritySettingsFragment, 1))
 
-        // Per-site rules
-        perSiteRulesPref?.setOnPreferenceChangeListener(SecuritySettingsListener(this@SecuritySettingsFragment, 3))
+        // Protection level
+        protectionLevelPreference?.setOnPreferenceChangeListener(SecuritySettingsListener(this@SecuritySettingsFragment, 3))
         // Whitelist
-        whitelistPref?.setOnPreferenceClickListener(SecuritySettingsListener(this@SecuritySettingsFragment, 4))
+        whitelistPreference?.setOnPreferenceClickListener(SecuritySettingsListener(this@SecuritySettingsFragment, 4))
         // Custom blocklist
-        customBlocklistPref?.setOnPreferenceClickListener(SecuritySettingsListener(this@SecuritySettingsFragment, 5))
-        cookieConsentPref?.setOnPreferenceClickListener(SecuritySettingsListener(this@SecuritySettingsFragment, 6))
+        customBlocklistPreference?.setOnPreferenceClickListener(SecuritySettingsListener(this@SecuritySettingsFragment, 5))
+        resetDefaultsPreference?.setOnPreferenceClickListener(SecuritySettingsListener(this@SecuritySettingsFragment, 6))
 
         holder.attachListeners()
 
-        downloadLimitPref?.setOnPreferenceClickListener(SecuritySettingsListener(this@SecuritySettingsFragment, 7))
-        accentPref?.setOnPreferenceClickListener(SecuritySettingsListener(this@SecuritySettingsFragment, 8))
+        pinCodeChangePreference?.setOnPreferenceClickListener(SecuritySettingsListener(this@SecuritySettingsFragment, 7))
+        lockedDownloadsPinChangePreference?.setOnPreferenceClickListener(SecuritySettingsListener(this@SecuritySettingsFragment, 8))
 
         // Whether the app runs in television UI mode
         val isTelevision = if (isAdded && activity != null) {
@@ -175,27 +180,21 @@ class SecuritySettingsFragment : BasePreferenceFragment() {
             uiModeManager.currentModeType == Configuration.UI_MODE_TYPE_TELEVISION
         } else false
 
-        // Off main thread work
-        val strict: Boolean = withContext(
-            Dispatchers.IO,
-            SettingsToggleLambda(this@SecuritySettingsFragment, null, 0)
-        )
+        // Off main thread work: the stored protection level.
+        val strict: Boolean = withContext(Dispatchers.IO) {
+            SitePrivacyRules.getProtectionLevel().value == "strict"
+        }
 
         // UI update on main thread
-        withContext(
-            Dispatchers.Main,
-            SecuritySettingsContinuation(
-                this@SecuritySettingsFragment,
-                strict,
-                isTelevision,
-                null
-            )
-        )
-
-        // Launched in the view lifecycle scope
-        viewLifecycleOwner.lifecycleScope.launch(
-            block = SecuritySettingsLaunchBlock(this@SecuritySettingsFragment, isTelevision, strict, null, 1)
-        )
+        withContext(Dispatchers.Main) {
+            // Parental control and its PIN are television features; the PIN row shows while
+            // parental control is on. Strict protection blocks cross-site tracking by itself.
+            parentalControlPreference?.isVisible = isTelevision
+            pinCodeChangePreference?.isVisible = isTelevision &&
+                DataStorePreferenceManager.getBoolean("parental_control", false)
+            crossSiteTrackingPreference?.isEnabled = !strict
+            updateSummaries()
+        }
     }
 
     fun showListDialog(isWhitelist: Boolean) {
