@@ -8,6 +8,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.webkit.JsPromptResult;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.biometric.internal.ui.FingerprintDialogActivity;
@@ -81,8 +82,8 @@ public final class DialogClickListener3 implements DialogInterface.OnClickListen
                 DpadActivity dpadActivity = (DpadActivity) this.target;
                 RegexPattern regexPattern = DpadActivity.HEX_COLOR_PATTERN;
                 DpadViewModel viewModel = dpadActivity.getViewModel();
-                viewModel.pendingJob = null;
-                viewModel.preloader.restart();
+                viewModel.onDialogClosed();
+                viewModel.startDiscovery();
                 return;
             case 7:
                 ((OnSelectCallback) this.target).invoke(i);
@@ -113,7 +114,7 @@ public final class DialogClickListener3 implements DialogInterface.OnClickListen
                 // Mode type 4 is television. There the review is marked as requested and the store
                 // page opens; other devices use the in-app review flow.
                 if (((UiModeManager) systemService).getCurrentModeType() == 4) {
-                    DataStoreManager.instance.initSaveBoolean2("app_review_requested", true);
+                    DataStoreManager.INSTANCE.initSaveBoolean("app_review_requested", true);
                     activityHolder.openStorePage();
                     return;
                 } else {
@@ -133,19 +134,19 @@ public final class DialogClickListener3 implements DialogInterface.OnClickListen
                     KotlinSupport.throwUninitialized("binding");
                     throw null;
                 }
-                ((Button) onboardBinding.primaryButton).setEnabled(false);
+                ((Button) onboardBinding.next).setEnabled(false);
                 OnboardBinding onboardBinding2 = onboardActivity.binding;
                 if (onboardBinding2 == null) {
                     KotlinSupport.throwUninitialized("binding");
                     throw null;
                 }
-                ((Button) onboardBinding2.secondaryButton).setEnabled(false);
+                ((Button) onboardBinding2.back).setEnabled(false);
                 OnboardBinding onboardBinding3 = onboardActivity.binding;
                 if (onboardBinding3 == null) {
                     KotlinSupport.throwUninitialized("binding");
                     throw null;
                 }
-                FrameLayout frameLayout = (FrameLayout) onboardBinding3.loadingOverlay;
+                View frameLayout = onboardBinding3.setupLoadingScreen;
                 frameLayout.setAlpha(0.0f);
                 // 0 is View.VISIBLE. The overlay starts at alpha 0, so the animation fades it in.
                 frameLayout.setVisibility(0);

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.core.content.ContextCompat;
 import unnamed.LifecycleScopes;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -137,16 +138,16 @@ public final class DispatchingReceiver extends BroadcastReceiver {
                 // charging, the indicator colour is replaced further down.
                 if (batteryPct >= 21) {
 
-                    progressIndicator.setTrackColor(ThemeColors.getColorStateList(context, R.color.md_theme_outline).getDefaultColor());
-                    progressIndicator.setIndicatorColor(ThemeColors.getColorStateList(context, R.color.battery_normal_color).getDefaultColor());
+                    progressIndicator.setTrackColor(ContextCompat.getColorStateList(context, R.color.md_theme_outline).getDefaultColor());
+                    progressIndicator.setIndicatorColor(ContextCompat.getColorStateList(context, R.color.battery_normal_color).getDefaultColor());
                 } else if (batteryPct == 20) {
 
-                    progressIndicator.setTrackColor(ThemeColors.getColorStateList(context, R.color.md_theme_outline).getDefaultColor());
-                    progressIndicator.setIndicatorColor(ThemeColors.getColorStateList(context, R.color.battery_warning_color).getDefaultColor());
+                    progressIndicator.setTrackColor(ContextCompat.getColorStateList(context, R.color.md_theme_outline).getDefaultColor());
+                    progressIndicator.setIndicatorColor(ContextCompat.getColorStateList(context, R.color.battery_warning_color).getDefaultColor());
                 } else {
 
-                    progressIndicator.setTrackColor(ThemeColors.getColorStateList(context, R.color.md_theme_outline).getDefaultColor());
-                    progressIndicator.setIndicatorColor(ThemeColors.getColorStateList(context, R.color.battery_warning_color).getDefaultColor());
+                    progressIndicator.setTrackColor(ContextCompat.getColorStateList(context, R.color.md_theme_outline).getDefaultColor());
+                    progressIndicator.setIndicatorColor(ContextCompat.getColorStateList(context, R.color.battery_warning_color).getDefaultColor());
                 }
 
                 // The text and the bar both use the truncated 0 to 100 value. 0 is also shown when
@@ -213,8 +214,8 @@ public final class DispatchingReceiver extends BroadcastReceiver {
                     statusText.setText(batteryFragment.getString(NPFog.d(2091191476)));
 
                     // Charging overrides the level-based indicator colour chosen above.
-                    progressIndicator.setTrackColor(ThemeColors.getColorStateList(context, R.color.md_theme_outline).getDefaultColor());
-                    progressIndicator.setIndicatorColor(ThemeColors.getColorStateList(context, R.color.battery_charge_color).getDefaultColor());
+                    progressIndicator.setTrackColor(ContextCompat.getColorStateList(context, R.color.md_theme_outline).getDefaultColor());
+                    progressIndicator.setIndicatorColor(ContextCompat.getColorStateList(context, R.color.battery_charge_color).getDefaultColor());
                 } else {
                     statusIcon.setVisibility(View.GONE);
                     statusText.setText(batteryFragment.getString(NPFog.d(2091191477)));

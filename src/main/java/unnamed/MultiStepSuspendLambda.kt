@@ -1,4 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
 package unnamed
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import unnamed.ResultUtils
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineScope
 
@@ -10,7 +15,7 @@ import np.NPFog
  * Four suspend bodies share this class, chosen by kind. The meaning of arg1, arg2, host and flag1
  * depends on kind, and label records where a suspended body resumes.
  */
-class MultiStepSuspendLambda : SuspendLambdaBase, Function2 {
+class MultiStepSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
     /**
      * Resume point within the body for the current kind. A label a body does not expect raises an
      * illegal-state error instead of continuing.
@@ -43,7 +48,7 @@ class MultiStepSuspendLambda : SuspendLambdaBase, Function2 {
         second: String,
         addDirectly: Boolean,
         continuation: CoroutineContinuation?,
-    ) : super(2, continuation) {
+    ) : super(2, continuation as Continuation<Any?>?) {
         kind = 0
         host = presenter
         arg1 = first
@@ -56,7 +61,7 @@ class MultiStepSuspendLambda : SuspendLambdaBase, Function2 {
         type: ToggleType,
         controller: ToolbarMenuController,
         continuation: CoroutineContinuation?,
-    ) : super(2, continuation) {
+    ) : super(2, continuation as Continuation<Any?>?) {
         kind = 1
         arg1 = site
         host = type
@@ -71,7 +76,7 @@ class MultiStepSuspendLambda : SuspendLambdaBase, Function2 {
         owner: ResumeOwner,
         mapper: StatusMapper,
         continuation: CoroutineContinuation?,
-    ) : super(2, continuation) {
+    ) : super(2, continuation as Continuation<Any?>?) {
         kind = 2
         arg1 = owner
         arg2 = mapper
@@ -82,7 +87,7 @@ class MultiStepSuspendLambda : SuspendLambdaBase, Function2 {
         context: Context,
         query: String,
         continuation: CoroutineContinuation?,
-    ) : super(2, continuation) {
+    ) : super(2, continuation as Continuation<Any?>?) {
         kind = 3
         flag1 = enabled
         arg2 = context
@@ -125,13 +130,14 @@ class MultiStepSuspendLambda : SuspendLambdaBase, Function2 {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         // Kind 2 is invoked with a Boolean as its first argument. The other kinds take a scope,
         // which create does not use.
-        return if (kind.toInt() == 2) (create(p1 as Boolean, p2 as CoroutineContinuation?) as MultiStepSuspendLambda).invokeSuspend(Unit)
-        else (create(p1 as CoroutineScope, p2 as CoroutineContinuation?) as MultiStepSuspendLambda).invokeSuspend(Unit)
+        return if (kind.toInt() == 2) (create(p1 as Boolean, p2 as CoroutineContinuation?) as MultiStepSuspendLambda).invokeSuspend(Result.success(Unit))
+        else (create(p1 as CoroutineScope, p2 as CoroutineContinuation?) as MultiStepSuspendLambda).invokeSuspend(Result.success(Unit))
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(outcome: Result<Any?>): Any? {
+        val result: Any? = outcome.value
         val unit = Unit
-        val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         when (kind.toInt()) {
             0 -> {
                 val second = arg1 as String
@@ -142,15 +148,15 @@ class MultiStepSuspendLambda : SuspendLambdaBase, Function2 {
                 if (label != 0 && label != 1) {
                     if (label != 2 && label != 3) {
                         if (label == 4) {
-                            ResultChecks.throwOnFailure(result)
+                            ResultUtils.throwOnFailure(result)
                             return unit
                         }
                         ErrorHelper.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     // The bookmark gets the constructor's second string before its first, stamped
                     // with the current time.
                     val pg = Bookmark(System.currentTimeMillis(), arg2 as String, second)
@@ -183,7 +189,7 @@ class MultiStepSuspendLambda : SuspendLambdaBase, Function2 {
                 // Label 3 means the new state is already applied, so only the message and close
                 // remain.
                 if (label == 3) {
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                 } else {
                     val enabled: Boolean
                     val hasRule: Any?
@@ -191,15 +197,15 @@ class MultiStepSuspendLambda : SuspendLambdaBase, Function2 {
                         // enabled was stored in flag1 before suspending at label 2 and is read
                         // back here.
                         enabled = flag1
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         hasRule = result
                     } else {
                         val allowed: Any?
                         if (label == 1) {
-                            ResultChecks.throwOnFailure(result)
+                            ResultUtils.throwOnFailure(result)
                             allowed = result
                         } else if (label == 0) {
-                            ResultChecks.throwOnFailure(result)
+                            ResultUtils.throwOnFailure(result)
                             // A false result from this background check ends the body with no
                             // state change and no message.
                             val check = CheckLambda(2, null, 9.toByte())
@@ -262,7 +268,7 @@ class MultiStepSuspendLambda : SuspendLambdaBase, Function2 {
                     // At label 2, host holds the failure thrown by load, and result is the number
                     // the mapper produced for it.
                     val failure = host as Throwable?
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     loadResult = TypedItem(failure, (result as Number).toInt())
                 } else {
                     if (label != 0 && label != 1) {
@@ -270,7 +276,7 @@ class MultiStepSuspendLambda : SuspendLambdaBase, Function2 {
                         return null
                     }
                     if (label == 0) {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                     }
                     var failure: Throwable? = null
                     loadResult = null
@@ -279,7 +285,7 @@ class MultiStepSuspendLambda : SuspendLambdaBase, Function2 {
                     try {
                         val loaded: Any?
                         if (label == 1) {
-                            ResultChecks.throwOnFailure(result)
+                            ResultUtils.throwOnFailure(result)
                             loaded = result
                         } else {
                             val owner = arg1 as ResumeOwner
@@ -313,15 +319,15 @@ class MultiStepSuspendLambda : SuspendLambdaBase, Function2 {
                 val extra: Any?
                 if (label == 2) {
                     saved = host as Collection<*>
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     extra = result
                 } else {
                     val loaded: Any?
                     if (label == 1) {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         loaded = result
                     } else if (label == 0) {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         // With flag1 false, EmptyItems is returned without touching the bookmark
                         // store.
                         if (!flag1) {

@@ -1,4 +1,5 @@
 package unnamed;
+import unnamed.DeviceCareFlags;
 import unnamed.FeatureFlags;
 
 public final class ReminderSettings {
@@ -13,23 +14,23 @@ public final class ReminderSettings {
     }
 
     public final boolean isBatteryReminderShown() {
-        return DataStoreManager.INSTANCE.getBoolean("battery_reminder", false) && ((Boolean) FeatureFlags.get(FeatureFlags2.BATTERY_STORAGE_REMINDERS_ENABLED)).booleanValue();
+        return DataStoreManager.INSTANCE.getBoolean("battery_reminder", false) && ((Boolean) FeatureFlags.get(DeviceCareFlags.reminders)).booleanValue();
     }
 
     public final boolean isIncognitoShown() {
-        return DataStoreManager.INSTANCE.getBoolean("incognito", false) && ((Boolean) FeatureFlags.get(FeatureFlags2.INCOGNITO_APP_LAUNCH_ENABLED)).booleanValue();
+        return DataStoreManager.INSTANCE.getBoolean("incognito", false) && ((Boolean) FeatureFlags.get(DeviceCareFlags.incognito)).booleanValue();
     }
 
     public final boolean isMemoryReminderShown() {
-        return DataStoreManager.INSTANCE.getBoolean("memory_reminder", false) && ((Boolean) FeatureFlags.get(FeatureFlags2.BATTERY_STORAGE_REMINDERS_ENABLED)).booleanValue();
+        return DataStoreManager.INSTANCE.getBoolean("memory_reminder", false) && ((Boolean) FeatureFlags.get(DeviceCareFlags.reminders)).booleanValue();
     }
 
     public final boolean isStorageReminderShown() {
-        return DataStoreManager.INSTANCE.getBoolean("storage_reminder", false) && ((Boolean) FeatureFlags.get(FeatureFlags2.BATTERY_STORAGE_REMINDERS_ENABLED)).booleanValue();
+        return DataStoreManager.INSTANCE.getBoolean("storage_reminder", false) && ((Boolean) FeatureFlags.get(DeviceCareFlags.reminders)).booleanValue();
     }
 
     public final boolean shouldHideSuggests() {
-        if (((Boolean) FeatureFlags.get(FeatureFlags2.DISABLE_SUGGESTS_GRAPE)).booleanValue()) {
+        if (((Boolean) FeatureFlags.get(DeviceCareFlags.hideSuggests)).booleanValue()) {
             return DataStorePreferenceManager.INSTANCE.getBoolean("hide_suggests", false);
         }
         return true;

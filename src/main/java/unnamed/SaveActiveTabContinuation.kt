@@ -1,4 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
 package unnamed
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import unnamed.ResultUtils
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.Continuation
 
 import android.content.Context
@@ -8,12 +12,12 @@ import java.util.concurrent.CancellationException
 class SaveActiveTabContinuation(
     val context: Context,
     val tabId: String,
-    completion: Continuation?,
+    completion: Continuation<*>?,
     val kind: Byte
-) : SuspendLambdaBase(2, completion), Function2 {
+) : SuspendLambda(2, completion as Continuation<Any?>?), Function2<Any?, Any?, Any?> {
     var resumed = false
 
-    override fun create(value: Any?, completion: Continuation): Continuation {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         val kind = this.kind
         val tabId = this.tabId
         val context = this.context
@@ -26,13 +30,14 @@ class SaveActiveTabContinuation(
 
     override fun invoke(scope: Any?, completion: Any?): Any? {
         val unit = Unit
-        val continuation = completion as Continuation
-        return (create(scope, continuation) as SaveActiveTabContinuation).invokeSuspend(unit)
+        val continuation = completion as Continuation<*>
+        return (create(scope, continuation) as SaveActiveTabContinuation).invokeSuspend(Result.success(unit))
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(outcome: Result<Any?>): Any? {
+        val result: Any? = outcome.value
         val kind = this.kind
-        val suspended: Any = CoroutineMarker.COROUTINE_SUSPENDED
+        val suspended: Any = COROUTINE_SUSPENDED
         when (kind.toInt()) {
             0 -> {
                 val resumed = this.resumed
@@ -41,9 +46,9 @@ class SaveActiveTabContinuation(
                         Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     this.resumed = true
                     if (TabActions.open(context, tabId, 0, null, this) === suspended) {
                         return suspended
@@ -60,7 +65,7 @@ class SaveActiveTabContinuation(
                         return null
                     }
                     try {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         return result
                     } catch (c: CancellationException) {
                         throw c
@@ -68,7 +73,7 @@ class SaveActiveTabContinuation(
                         error = e
                     }
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     try {
                         val storageContext = TabStorage.contextFor(context)
                         val writer = ActiveTabWriter(tabId, null, 4)

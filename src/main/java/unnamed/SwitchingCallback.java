@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 import kotlin.io.CloseableKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
@@ -96,11 +97,10 @@ public final class SwitchingCallback implements Function1 {
                 callback5.invoke(equalizerState);
                 return Unit.INSTANCE;
             case 2:
-                PendingTask pendingTask = (PendingTask) obj;
-                PlayCoreTaskHelper playCoreTaskHelper = (PlayCoreTaskHelper) this.first;
                 SubscriptionActivityHandler subscriptionActivityHandler = (SubscriptionActivityHandler) this.second;
-                pendingTask.getClass();
-                pendingTask.observe(playCoreTaskHelper, new ResultHandler(subscriptionActivityHandler, (byte) 7));
+                ((com.android.billingclient.api.BillingClient) obj).acknowledgePurchase(
+                        (com.android.billingclient.api.AcknowledgePurchaseParams) this.first,
+                        result -> subscriptionActivityHandler.invoke(result));
                 return Unit.INSTANCE;
             case 3:
                 Bookmark bookmark = (Bookmark) obj;
@@ -503,7 +503,7 @@ public final class SwitchingCallback implements Function1 {
                 Device device = (Device) value;
                 // Matches only when both the service name and the endpoint are equal; a null map
                 // value throws.
-                return Boolean.valueOf(device.serviceName.equals(nsdServiceInfo.getServiceName()) && device.endpoint.equals(expectedEndpoint));
+                return Boolean.valueOf(device.serviceName.equals(nsdServiceInfo.getServiceName()) && device.serviceType.equals(expectedEndpoint));
             case 23:
                 List list = (List) obj;
                 Activity activity = (Activity) this.first;

@@ -1,8 +1,11 @@
 package com.torlelio.superapp.app.subscription
+import unnamed.PeriodConstants
+import unnamed.SubscriptionFlags
 import com.android.billingclient.api.PurchasesUpdatedListener
+import com.android.billingclient.api.AcknowledgePurchaseParams
+import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.BillingResult
-import com.android.billingclient.api.BillingClient
 
 import android.app.UiModeManager
 import android.content.Context
@@ -31,7 +34,6 @@ import unnamed.ActivityHelper
 import unnamed.AnalyticsHelper
 import unnamed.AnalyticsScreen
 import unnamed.AppSettings
-import unnamed.BillingProducts
 import unnamed.BillingResult
 import unnamed.BrowserSheetActionHandler
 import unnamed.DataStoreManager
@@ -41,7 +43,6 @@ import unnamed.OfferBinding
 import unnamed.OfferClickListener
 import unnamed.OfferUtils
 import kotlin.Pair
-import unnamed.PlayCoreTaskHelper
 import unnamed.PurchaseAckListener
 import unnamed.SubscriptionFeatureUtils
 import unnamed.WindowInsetSide
@@ -68,7 +69,7 @@ class SubscriptionOfferActivity : BaseActivity(), PurchasesUpdatedListener {
         
         // Finishes before inflating, so binding stays uninitialised on this path and must not be
         // read.
-        if (!FeatureFlags.get(FeatureFlags.subscriptionOffer)) {
+        if (!FeatureFlags.get(SubscriptionFlags.subscriptionOffer)) {
              finish()
              return
         }
@@ -124,21 +125,21 @@ class SubscriptionOfferActivity : BaseActivity(), PurchasesUpdatedListener {
         if (nextOfferType == 2) {
              // Increment Monthly Count
              countMonth++
-             DataStoreManager.putInt(countMonth, "ninety_offer_count")
-             DataStoreManager.putLong(now, "last_90_offer_date")
+             DataStoreManager.initSaveInt(countMonth, "ninety_offer_count")
+             DataStoreManager.initSaveLong(now, "last_90_offer_date")
              
              // With a limit of 2, the stored count goes from 1 back to 0 on the second type-2
              // offer rather than staying at 2.
              if (countMonth >= monthlyLimit) { // Reset count for next cycle
-                 DataStoreManager.putInt(0, "ninety_offer_count") 
+                 DataStoreManager.initSaveInt(0, "ninety_offer_count") 
              }
         }
         
         // Always update last view date
-        DataStoreManager.putLong(now, "last_offer_date")
+        DataStoreManager.initSaveLong(now, "last_offer_date")
         
         // Save the decided index for UI
-        DataStoreManager.putInt(nextOfferType, "offer_index")
+        DataStoreManager.initSaveInt(nextOfferType, "offer_index")
         
         offerIndex = nextOfferType
     }
@@ -220,8 +221,8 @@ class SubscriptionOfferActivity : BaseActivity(), PurchasesUpdatedListener {
         // below.
         if (result.responseCode == 0 && !list.isNullOrEmpty()) {
             list.forEach { c ->
-                if (c.purchaseState() == 1 &&
-                    c.products().contains(BillingProducts.subscriptionId())
+                if (c.purchaseState == 1 &&
+                    c.products.contains(PeriodConstants.subscriptionProductId())
                 ) {
                     if (c.isAcknowledged()) {
                          // canUpdateUi is checked again because the activity may finish before the
@@ -234,11 +235,8 @@ class SubscriptionOfferActivity : BaseActivity(), PurchasesUpdatedListener {
                     } else {
                         // Unacknowledged purchases are acknowledged with their token; this branch
                         // does not finish the screen itself.
-                        val t = PlayCoreTaskHelper.newTypeTenInstance()
-                        t.setRawValue( c.purchaseToken())
-                        
-                        val params = t.toPurchaseToken()
-                        billingClient?.acknowledgePurchase(params, PurchaseAckListener(this, 1))
+                        val params = AcknowledgePurchaseParams.newBuilder().setPurchaseToken(c.purchaseToken).build()
+                        billingClient?.acknowledgePurchase(params, PurchaseAckListener(this))
                     }
                 }
             }
