@@ -374,7 +374,7 @@ class ResumableTask(
             val activity = target as DpadTipsActivity
             AppServices.settings()
             // The flag is written before the launcher is started and this activity finishes.
-            AppPreferences.putBoolean("dpad_tips_showed", true)
+            DataStorePreferenceManager.putBoolean("dpad_tips_showed", true)
             activity.startActivity(Intent(activity, LauncherActivity::class.java))
             activity.finish()
             Unit
@@ -387,7 +387,7 @@ class ResumableTask(
             // false.
             val popupEnabled = legacy.getBoolean("exit_popup_enabled", false) ||
                     legacy.getBoolean("exit_popup", false) ||
-                    AppPreferences.getBoolean("exit_popup_enabled", false)
+                    DataStorePreferenceManager.getBoolean("exit_popup_enabled", false)
             // The dialog with a clear option appears only when the popup is enabled, the clear
             // flag is on and started is false. Every other case gets the plain exit dialog, whose
             // confirm listener receives started.

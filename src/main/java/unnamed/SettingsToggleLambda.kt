@@ -47,7 +47,7 @@ class SettingsToggleLambda(
                 SettingsProvider.get()
                 // INCOGNITO_MODE is saved as the inverse of enabled.
                 val m = !enabled
-                AppPreferences.putBoolean("INCOGNITO_MODE", m)
+                DataStorePreferenceManager.putBoolean("INCOGNITO_MODE", m)
                 target.lifecycleScope.launch(block = MainActivityTask(target, null, 0))
             }
             5.toByte() -> { target as PrivacyViewModel

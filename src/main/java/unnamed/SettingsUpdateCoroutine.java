@@ -277,7 +277,7 @@ public final class SettingsUpdateCoroutine extends CoroutineTask implements Func
                         final String managePurchaseUrl = StringConcat.join(
                                 "https://play.google.com/store/account/subscriptions?package=",
                                 context2 != null ? context2.getPackageName() : null, "&sku=",
-                                PeriodConstants.subscriptionSku());
+                                PeriodConstants.subscriptionProductId());
                         final Context context3 = settingsFragment.requireContext();
                         Object systemService2 = context3.getSystemService("uimode");
                         // On a television, the address opens in the in-app web activity. Other

@@ -78,8 +78,8 @@ suspend fun EncryptedDnsController.checkCustomDnsUrl(url: String) {
     // refreshed then.
     if (fragment.isAdded) {
         // Only store the result if the user has not changed the URL in the meantime.
-        if (url == AppPreferences.getString("encrypted_dns_custom_url", "")) {
-            AppPreferences.putBoolean("encrypted_dns_custom_url_reachable", reachable)
+        if (url == DataStorePreferenceManager.getString("encrypted_dns_custom_url", "")) {
+            DataStorePreferenceManager.putBoolean("encrypted_dns_custom_url_reachable", reachable)
             refresh()
         }
     }
@@ -326,7 +326,7 @@ suspend fun Activity.showGenerativeAiIntro(url: String) {
     // Throws before the preference is written if repositories are not ready.
     checkNotNull(Core.repositories) { "Core repositories are not initialized yet." }
     // The flag is stored before the page opens.
-    AppPreferences.putBoolean("generative_ai_popup", true)
+    DataStorePreferenceManager.putBoolean("generative_ai_popup", true)
     SiteActions.open(this, null, url)
 }
 

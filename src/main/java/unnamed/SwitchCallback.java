@@ -344,7 +344,7 @@ public final class SwitchCallback implements Preference.OnPreferenceClickListene
                         // The plan-id fallback is used only when the billing period is blank, not
                         // when a non-blank period fails to parse.
                         calendar.add(Calendar.MONTH, 1);
-                    } else if (planId.equals(PeriodConstants.sixMonthPlanId())) {
+                    } else if (planId.equals(PeriodConstants.sixMonthPeriod())) {
                         calendar.add(Calendar.MONTH, 6);
                     } else if (planId.equals("yearly")) {
                         calendar.add(Calendar.MONTH, 12);
@@ -363,7 +363,7 @@ public final class SwitchCallback implements Preference.OnPreferenceClickListene
                     calendar.setTimeInMillis(purchaseTime);
                     if (planId.equals("monthly")) {
                         calendar.add(Calendar.MONTH, 1);
-                    } else if (planId.equals(PeriodConstants.sixMonthPlanId())) {
+                    } else if (planId.equals(PeriodConstants.sixMonthPeriod())) {
                         calendar.add(Calendar.MONTH, 6);
                     } else if (planId.equals("yearly")) {
                         calendar.add(Calendar.MONTH, 12);

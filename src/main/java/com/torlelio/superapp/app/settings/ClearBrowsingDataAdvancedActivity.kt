@@ -40,7 +40,6 @@ import unnamed.BrowsingDataSelection
 import unnamed.CheckedChangeAdapter
 import unnamed.DefaultToolbarConfig
 import unnamed.ErrorHelper
-import unnamed.FeatureFlags
 import unnamed.ListRunnable
 import unnamed.RemoteViewModel
 import unnamed.ResumableTask
@@ -240,14 +239,14 @@ class ClearBrowsingDataAdvancedActivity : BaseActivity() {
         // If nothing is stored yet, history, cookies and cache start checked and every other entry
         // starts unchecked.
         val selection = BrowsingDataSelection(
-            AppPreferences.getBoolean("clear_data_sel_history", true),
-            AppPreferences.getBoolean("clear_data_sel_cookies", true),
-            AppPreferences.getBoolean("clear_data_sel_cache", true),
-            AppPreferences.getBoolean("clear_data_sel_forms", false),
-            AppPreferences.getBoolean("clear_data_sel_search_history", false),
-            AppPreferences.getBoolean("clear_data_sel_downloads", false),
-            AppPreferences.getBoolean("clear_data_sel_open_tabs", false),
-            AppPreferences.getBoolean("clear_data_sel_site_settings", false),
+            DataStorePreferenceManager.getBoolean("clear_data_sel_history", true),
+            DataStorePreferenceManager.getBoolean("clear_data_sel_cookies", true),
+            DataStorePreferenceManager.getBoolean("clear_data_sel_cache", true),
+            DataStorePreferenceManager.getBoolean("clear_data_sel_forms", false),
+            DataStorePreferenceManager.getBoolean("clear_data_sel_search_history", false),
+            DataStorePreferenceManager.getBoolean("clear_data_sel_downloads", false),
+            DataStorePreferenceManager.getBoolean("clear_data_sel_open_tabs", false),
+            DataStorePreferenceManager.getBoolean("clear_data_sel_site_settings", false),
         )
         applySelectionState(selection)
     }

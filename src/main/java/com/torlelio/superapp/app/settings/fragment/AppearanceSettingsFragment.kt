@@ -26,7 +26,6 @@ import unnamed.ColorMixer
 import unnamed.ContrastLevel
 import unnamed.DataStorePreferenceManager
 import unnamed.FeatureFlags
-import unnamed.FeatureFlags
 import unnamed.FocusRunnable
 import unnamed.FontCompat
 import unnamed.FontNames

@@ -14,7 +14,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.BasePreferenceFragment
 import unnamed.DataStorePreferenceManager
-import unnamed.FeatureFlags
 import unnamed.PreferenceLinkListener
 import unnamed.RemoteImages
 import unnamed.FollowUsLinksCoroutine

@@ -59,7 +59,6 @@ import unnamed.BrowserFeatureFlags;
 import unnamed.ExceptionThrowers;
 import unnamed.SearchBinding;
 import unnamed.SetOperations;
-import unnamed.FeatureFlags;
 import unnamed.SwitchAnimator;
 import unnamed.CollectionUtils;
 import unnamed.ArrayUtils;

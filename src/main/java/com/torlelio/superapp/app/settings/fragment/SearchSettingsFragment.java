@@ -17,7 +17,6 @@ import unnamed.BasePreferenceFragment;
 import unnamed.CoreUtils;
 import unnamed.CoroutineLauncher;
 import unnamed.DataStorePreferenceManager;
-import unnamed.FeatureFlags;
 import unnamed.FontCompat;
 import unnamed.CallbackDispatcher;
 import unnamed.SettingsBinder;

@@ -145,7 +145,7 @@ class SecuritySettingsFragment : BasePreferenceFragment() {
     }
 
     suspend fun securityCheck() {
-        isPremium = ServiceLocator.getInstance().isPremium()
+        isPremium = ServiceLocator.getPremiumLicenseManager().computePremiumAccess()
         // Finds the rows, styles them and loads their values.
         suspendCaseSecurity(this@SecuritySettingsFragment)
 

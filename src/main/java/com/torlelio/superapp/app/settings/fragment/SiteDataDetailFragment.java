@@ -34,7 +34,6 @@ import unnamed.CoreUtils;
 import unnamed.CoroutineLauncher;
 import unnamed.EmptyListHolder;
 import unnamed.EmptyMapHolder;
-import unnamed.FeatureFlags;
 import unnamed.HashMapUtil;
 import unnamed.SiteSetting;
 import unnamed.PreferenceFactory;

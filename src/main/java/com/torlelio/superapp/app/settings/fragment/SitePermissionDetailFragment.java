@@ -10,7 +10,6 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.fragment.app.FragmentActivity;
 import androidx.preference.Preference;
 import androidx.preference.PreferenceCategory;
@@ -32,7 +31,6 @@ import unnamed.CallbackDispatcher;
 import unnamed.SiteSettingChoiceListener;
 import unnamed.CollectionUtils;
 import unnamed.CoreUtils;
-import unnamed.FeatureFlags;
 import unnamed.SiteSetting;
 import unnamed.PreferenceFactory;
 import unnamed.PreferenceUtils;

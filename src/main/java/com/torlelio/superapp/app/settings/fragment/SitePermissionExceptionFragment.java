@@ -37,7 +37,6 @@ import unnamed.CollectionSizes;
 import unnamed.CollectionUtils;
 import unnamed.CoreUtils;
 import unnamed.ExceptionSaveListener;
-import unnamed.FeatureFlags;
 import unnamed.ListBuilders;
 import unnamed.MutableListBuilder;
 import unnamed.PermissionOptions;

@@ -29,7 +29,6 @@ import unnamed.CollectionFormatting;
 import unnamed.CoroutineLauncher;
 import unnamed.EmptyItemList;
 import unnamed.FeatureFlag;
-import unnamed.FeatureFlags;
 import unnamed.FormatUtils;
 import unnamed.LifecycleScopes;
 import unnamed.PreferenceUtils;

@@ -37,7 +37,6 @@ import unnamed.CoroutineLauncher;
 import unnamed.DataStorePreferenceManager;
 import unnamed.Errors;
 import unnamed.FeatureFlag;
-import unnamed.FeatureFlags;
 import unnamed.FragmentUtilsKt;
 import unnamed.LifecycleScopes;
 import unnamed.PreferenceUtils;

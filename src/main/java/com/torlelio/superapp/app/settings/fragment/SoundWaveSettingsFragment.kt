@@ -75,7 +75,7 @@ class SoundWaveSettingsFragment : BasePreferenceFragment() {
     suspend fun soundWaveSetup() {
 
         // The rows are found and bound, and the booster follows the premium state.
-        isPremium = ServiceLocator.getInstance().isPremium()
+        isPremium = ServiceLocator.getPremiumLicenseManager().computePremiumAccess()
         setupSoundWaveSettings()
 
         // Only four preferences get change listeners, with arguments 0 to 3; headphoneDndPref is

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.Locale;
 
-import unnamed.BaseFragment;
+import androidx.fragment.app.Fragment;
 import unnamed.CollectionUtils;
 import unnamed.CoreUtils;
 import unnamed.CoroutineLauncher;
@@ -37,7 +37,7 @@ import unnamed.Tone;
  * Shows runtime status cards. The binding is valid only between onCreateView and onDestroyView, so
  * every view access must fall inside that window.
  */
-public final class TorlelioOSRuntimeFragment extends BaseFragment {
+public final class TorlelioOSRuntimeFragment extends Fragment {
     /**
      * Null before onCreateView and after onDestroyView. onViewCreated dereferences it without a
      * check, so onCreateView must have succeeded first.

@@ -28,7 +28,6 @@ import unnamed.DefaultToolbarConfig;
 import unnamed.EncoderOptions;
 import unnamed.ExceptionHelper;
 import unnamed.FeatureFlag;
-import unnamed.FeatureFlags;
 import unnamed.IconPickerAdapterHolder;
 import unnamed.IconPickerFeatureFlags;
 import unnamed.KtHelpers;
