@@ -267,6 +267,16 @@ public class AppUtils implements ScrollListener2, FlowHolder, StreamLoaderFactor
 	
 	
 	
+	/** The lifecycle's coroutine scope (lifecycle.coroutineScope). */
+	public static androidx.lifecycle.LifecycleCoroutineScope lifecycleScope (androidx.lifecycle.Lifecycle lifecycle) {
+		return LifecycleScopes.coroutineScope (lifecycle);
+	}
+
+	/** The running application. */
+	public static android.app.Application requireApplication () {
+		return com.torlelio.superapp.app.BaseApplication.instance;
+	}
+
 	public static Intent createSettingsIntent (Context context, String key, Bundle args) {
 		context.getClass ();
 		Intent intent = new Intent (context, SettingsActivity.class);
@@ -288,40 +298,40 @@ public class AppUtils implements ScrollListener2, FlowHolder, StreamLoaderFactor
 	public static boolean isSettingEnabled (Context app, String settingId) {
 		switch (settingId) {
 			case "app_settings": {
-				return (Boolean) FeatureFlags.get (FlagKeys.appSettings);
+				return (Boolean) FeatureFlags.get (SettingsFlags.general);
 			}
 			case "appearance_settings": {
-				return (Boolean) FeatureFlags.get (FlagKeys.appearanceSettings);
+				return (Boolean) FeatureFlags.get (SettingsFlags.appearance);
 			}
 			case "ai_settings": {
-				return (Boolean) FeatureFlags.get (FlagKeys.aiSettings);
+				return (Boolean) FeatureFlags.get (SettingsFlags.ai);
 			}
 			case "search_settings": {
-				return (Boolean) FeatureFlags.get (FlagKeys.searchSettings);
+				return (Boolean) FeatureFlags.get (SettingsFlags.search);
 			}
 			case "site_settings": {
-				if (! (Boolean) FeatureFlags.get (FlagKeys.quickSearchSettings)) {
+				if (! (Boolean) FeatureFlags.get (SettingsFlags.quickSearch)) {
 					return false;
 				}
-				return (Boolean) FeatureFlags.get (FlagKeys.siteSettings);
+				return (Boolean) FeatureFlags.get (SettingsFlags.siteSettings);
 			}
 			case "quicksearch_settings": {
-				return (Boolean) FeatureFlags.get (FlagKeys.quickSearchSettings);
+				return (Boolean) FeatureFlags.get (SettingsFlags.quickSearch);
 			}
 			case "browser_settings": {
-				return (Boolean) FeatureFlags.get (FlagKeys.browserSettings);
+				return (Boolean) FeatureFlags.get (SettingsFlags.browser);
 			}
 			case "devicecare_settings": {
-				return (Boolean) FeatureFlags.get (FlagKeys.deviceCareSettings);
+				return (Boolean) FeatureFlags.get (SettingsFlags.deviceCare);
 			}
 			case "nextapp_settings": {
-				return (Boolean) FeatureFlags.get (FlagKeys.nextAppSettings);
+				return (Boolean) FeatureFlags.get (SettingsFlags.nextApp);
 			}
 			case "filemanager_settings": {
-				return (Boolean) FeatureFlags.get (FlagKeys.fileManagerSettings);
+				return (Boolean) FeatureFlags.get (SettingsFlags.fileManager);
 			}
 			case "soundwave_settings": {
-				return (Boolean) FeatureFlags.get (FlagKeys.soundwaveSettings);
+				return (Boolean) FeatureFlags.get (SettingsFlags.soundWave);
 			}
 			case "cursor_settings": {
 				Object sf = app.getSystemService ("uimode");
@@ -337,28 +347,28 @@ public class AppUtils implements ScrollListener2, FlowHolder, StreamLoaderFactor
 				return enabled;
 			}
 			case "torlelio_runtime": {
-				return (Boolean) FeatureFlags.get (FlagKeys.runtimeSettings);
+				return (Boolean) FeatureFlags.get (SettingsFlags.osVersion);
 			}
 			case "security_settings": {
-				if (! (Boolean) FeatureFlags.get (FlagKeys.quickSearchSettings)) {
+				if (! (Boolean) FeatureFlags.get (SettingsFlags.quickSearch)) {
 					return false;
 				}
-				return (Boolean) FeatureFlags.get (FlagKeys.securitySettings);
+				return (Boolean) FeatureFlags.get (SettingsFlags.security);
 			}
 			case "labs": {
-				return (Boolean) FeatureFlags.get (FlagKeys.labs);
+				return (Boolean) FeatureFlags.get (SettingsFlags.labs);
 			}
 			case "follow_us": {
-				return (Boolean) FeatureFlags.get (FlagKeys.followUs);
+				return (Boolean) FeatureFlags.get (SettingsFlags.followUs);
 			}
 			case "about": {
-				return (Boolean) FeatureFlags.get (FlagKeys.about);
+				return (Boolean) FeatureFlags.get (SettingsFlags.about);
 			}
 			case "site_permission_detail": {
-				if (! (Boolean) FeatureFlags.get (FlagKeys.quickSearchSettings)) {
+				if (! (Boolean) FeatureFlags.get (SettingsFlags.quickSearch)) {
 					return false;
 				}
-				if (! (Boolean) FeatureFlags.get (FlagKeys.siteSettings)) {
+				if (! (Boolean) FeatureFlags.get (SettingsFlags.siteSettings)) {
 					return false;
 				}
 				return (Boolean) FeatureFlags.get (BrowserFeatureFlags.sitePermissions);
@@ -368,10 +378,10 @@ public class AppUtils implements ScrollListener2, FlowHolder, StreamLoaderFactor
 				break;
 			}
 			case "site_permission_exception": {
-				if (! (Boolean) FeatureFlags.get (FlagKeys.quickSearchSettings)) {
+				if (! (Boolean) FeatureFlags.get (SettingsFlags.quickSearch)) {
 					return false;
 				}
-				if (! (Boolean) FeatureFlags.get (FlagKeys.siteSettings)) {
+				if (! (Boolean) FeatureFlags.get (SettingsFlags.siteSettings)) {
 					return false;
 				}
 				if (! (Boolean) FeatureFlags.get (BrowserFeatureFlags.sitePermissions)) {
@@ -388,10 +398,10 @@ public class AppUtils implements ScrollListener2, FlowHolder, StreamLoaderFactor
 		}
 		
 		// Site data pages additionally need the site data management flag
-		if (! (Boolean) FeatureFlags.get (FlagKeys.quickSearchSettings)) {
+		if (! (Boolean) FeatureFlags.get (SettingsFlags.quickSearch)) {
 			return false;
 		}
-		if (! (Boolean) FeatureFlags.get (FlagKeys.siteSettings)) {
+		if (! (Boolean) FeatureFlags.get (SettingsFlags.siteSettings)) {
 			return false;
 		}
 		return (Boolean) FeatureFlags.get (BrowserFeatureFlags.siteDataManagement);

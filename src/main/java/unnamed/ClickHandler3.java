@@ -112,7 +112,7 @@ public final class ClickHandler3 implements View.OnClickListener {
                 return;
             case 7:
                 ClearBrowsingDataAdvancedActivity clearBrowsingDataAdvancedActivity = (ClearBrowsingDataAdvancedActivity) target;
-                ScreenBinding binding = (ScreenBinding) payload;
+                ClearBrowsingDataBinding binding = (ClearBrowsingDataBinding) payload;
                 int clearDataState = ClearBrowsingDataAdvancedActivity.DEFAULT_STATE;
                 Iterable iterable = (Iterable) clearBrowsingDataAdvancedActivity.getCheckBoxes();
                 boolean isCollection = iterable instanceof Collection;
@@ -128,25 +128,25 @@ public final class ClickHandler3 implements View.OnClickListener {
                             break;
                         }
                     }
-                    boolean isChecked = ((CheckBox) binding.session).isChecked();
-                    boolean isChecked2 = ((CheckBox) binding.pairingService).isChecked();
-                    boolean isChecked3 = ((CheckBox) binding.repository).isChecked();
-                    boolean isChecked4 = ((CheckBox) binding.connectionState).isChecked();
+                    boolean isChecked = ((CheckBox) binding.historyData).isChecked();
+                    boolean isChecked2 = ((CheckBox) binding.cookiesData).isChecked();
+                    boolean isChecked3 = ((CheckBox) binding.cachesData).isChecked();
+                    boolean isChecked4 = ((CheckBox) binding.formsData).isChecked();
 
                     FeatureFlag searchHistoryFlag = SettingsFlags.searchHistory;
                     searchHistoryFlag.getClass();
                     FeatureFlags flagStore = FeatureFlags.INSTANCE;
-                    boolean z2 = ((Boolean) FeatureFlags.get(searchHistoryFlag)).booleanValue() && ((CheckBox) binding.connectJob).isChecked();
+                    boolean z2 = ((Boolean) FeatureFlags.get(searchHistoryFlag)).booleanValue() && ((CheckBox) binding.searchHistoryData).isChecked();
 
                     FeatureFlag downloadsFlag = BrowserFeatureFlags.downloads;
                     downloadsFlag.getClass();
-                    boolean booleanValue = ((Boolean) FeatureFlags.get(downloadsFlag)).booleanValue() && ((CheckBox) binding.pairedDevices).isChecked();
+                    boolean booleanValue = ((Boolean) FeatureFlags.get(downloadsFlag)).booleanValue() && ((CheckBox) binding.downloadsData).isChecked();
 
                     FeatureFlag openTabsFlag = BrowserFeatureFlags.tabs;
                     openTabsFlag.getClass();
-                    boolean booleanValue2 = ((Boolean) FeatureFlags.get(openTabsFlag)).booleanValue() && ((CheckBox) binding.remote).isChecked();
+                    boolean booleanValue2 = ((Boolean) FeatureFlags.get(openTabsFlag)).booleanValue() && ((CheckBox) binding.openTabsData).isChecked();
 
-                    boolean booleanValue3 = (!ClearBrowsingDataAdvancedActivity.isSiteSettingsAvailable() || !((CheckBox) binding.discoveredDevices).isChecked()) ? false : true;
+                    boolean booleanValue3 = (!clearBrowsingDataAdvancedActivity.hasAnyDataTypeEnabled() || !((CheckBox) binding.siteSettingsData).isChecked()) ? false : true;
 
                     BrowsingDataSelection browsingDataSelection = new BrowsingDataSelection(isChecked, isChecked2, isChecked3, isChecked4, z2, booleanValue, booleanValue2, booleanValue3);
 
@@ -160,8 +160,8 @@ public final class ClickHandler3 implements View.OnClickListener {
                     dataStorePreferenceManager.putBoolean2("clear_data_sel_open_tabs", booleanValue2);
                     dataStorePreferenceManager.putBoolean2("clear_data_sel_site_settings", booleanValue3);
 
-                    ((Button) binding.connectionStateView).setEnabled(false);
-                    CoroutineLauncher.launch(AppUtils.lifecycleScope(clearBrowsingDataAdvancedActivity.a), null, null, new CoroutineTask2(clearBrowsingDataAdvancedActivity, browsingDataSelection, null, (byte) 23), 3);
+                    ((Button) binding.clearDataButton).setEnabled(false);
+                    CoroutineLauncher.launch(AppUtils.lifecycleScope(clearBrowsingDataAdvancedActivity.getLifecycle()), null, null, new CoroutineTask2(clearBrowsingDataAdvancedActivity, browsingDataSelection, null, (byte) 23), 3);
                     return;
                 }
                 return;

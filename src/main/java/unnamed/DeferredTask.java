@@ -388,26 +388,26 @@ public final class DeferredTask implements Runnable {
 				}
 				break;
 			case 15:
-				RemoteViewModel layoutBinding = (RemoteViewModel) this.first;
+				ClearBrowsingDataBinding layoutBinding = (ClearBrowsingDataBinding) this.first;
 				ClearBrowsingDataAdvancedActivity activity3 = (ClearBrowsingDataAdvancedActivity) this.second;
 				int stateFlags = ClearBrowsingDataAdvancedActivity.STATE_FLAGS;
 				int barHeight = ((LinearLayout) layoutBinding.bottomBar).getHeight();
 				// The padding is the bar height plus the margin, for example 120 + 16 = 136 px, so
 				// the last content can scroll clear of the bottom bar.
 				int bottomPadding = barHeight + activity3.getResources().getDimensionPixelSize(R.dimen.activity_margin);
-				NestedScrollView paddedView = (NestedScrollView) layoutBinding.scrollView;
+				NestedScrollView paddedView = (NestedScrollView) layoutBinding.clearDataScroll;
 				paddedView.setPadding(paddedView.getPaddingLeft(), paddedView.getPaddingTop(), paddedView.getPaddingRight(), bottomPadding);
 				break;
 			case 16:
 				final ClearBrowsingDataAdvancedActivity clearBrowsingDataAdvancedActivity = (ClearBrowsingDataAdvancedActivity) this.first;
 				final View view1 = (View) this.second;
 				int stateFlags2 = ClearBrowsingDataAdvancedActivity.STATE_FLAGS;
-				final RemoteViewModel binding = clearBrowsingDataAdvancedActivity.binding;
+				final ClearBrowsingDataBinding binding = clearBrowsingDataAdvancedActivity.binding;
 				if (binding == null) {
 					Intrinsics.throwUninitializedPropertyAccessException("binding");
 					throw null;
 				}
-				final NestedScrollView content = (NestedScrollView) binding.scrollView;
+				final NestedScrollView content = (NestedScrollView) binding.clearDataScroll;
 				final int[] iArr = new int[2];
 				final int[] iArr2 = new int[2];
 				content.getLocationOnScreen(iArr);
@@ -425,10 +425,10 @@ public final class DeferredTask implements Runnable {
 				// A hidden bottom edge takes priority. The view is scrolled up into place only
 				// when its bottom already fits and its top is above the viewport.
 				if (childBottom > visibleBottom) {
-					content.u(0, false, childBottom - visibleBottom);
+					content.smoothScrollBy(0, childBottom - visibleBottom);
 					break;
 				} else if (childTop < scrollY2) {
-					content.u(0, false, childTop - scrollY2);
+					content.smoothScrollBy(0, childTop - scrollY2);
 				}
 				break;
 			case 17:

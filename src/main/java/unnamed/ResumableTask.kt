@@ -240,13 +240,13 @@ class ResumableTask(
             // count text and the formatted size with a middle dot.
             val computed = withContext(Dispatchers.IO, BrowsingDataCounter(t, null)) as BrowsingDataCounts
             val fragmentBinding = t.binding
-            (fragmentBinding.historyCheckBox as CheckBox).text = t.formatLabel(R.string.clear_history_txt, computed.historyCount.toString())
-            (fragmentBinding.cookiesCheckBox as CheckBox).text = t.formatLabel(R.string.browsing_data_cookies_site_data, t.resources.getQuantityString(R.plurals.site_settings_cookie_count, computed.cookieCount, computed.cookieCount) + " \u00b7 " + StorageUtils.formatBytes(computed.cookieBytes))
-            (fragmentBinding.cachesCheckBox as CheckBox).text = t.formatLabel(R.string.clear_caches_txt, StorageUtils.formatBytes(computed.cacheBytes))
-            (fragmentBinding.searchHistoryCheckBox as CheckBox).text = t.formatLabel(R.string.browsing_data_search_history, computed.searchCount.toString())
-            (fragmentBinding.downloadHistoryCheckBox as CheckBox).text = t.formatLabel(R.string.browsing_data_download_history, computed.downloadCount.toString())
-            (fragmentBinding.openTabsCheckBox as CheckBox).text = t.formatLabel(R.string.browsing_data_open_tabs, computed.tabCount.toString())
-            (fragmentBinding.siteSettingsCheckBox as CheckBox).text = t.formatLabel(R.string.browsing_data_site_settings, t.resources.getQuantityString(R.plurals.site_settings_site_count, computed.siteCount, computed.siteCount))
+            (fragmentBinding.historyData as CheckBox).text = t.buildLabelWithSubtitle(R.string.clear_history_txt, computed.historyCount.toString())
+            (fragmentBinding.cookiesData as CheckBox).text = t.buildLabelWithSubtitle(R.string.browsing_data_cookies_site_data, t.resources.getQuantityString(R.plurals.site_settings_cookie_count, computed.cookieCount, computed.cookieCount) + " \u00b7 " + StorageUtils.formatBytes(computed.cookieBytes))
+            (fragmentBinding.cachesData as CheckBox).text = t.buildLabelWithSubtitle(R.string.clear_caches_txt, StorageUtils.formatBytes(computed.cacheBytes))
+            (fragmentBinding.searchHistoryData as CheckBox).text = t.buildLabelWithSubtitle(R.string.browsing_data_search_history, computed.searchCount.toString())
+            (fragmentBinding.downloadsData as CheckBox).text = t.buildLabelWithSubtitle(R.string.browsing_data_download_history, computed.downloadCount.toString())
+            (fragmentBinding.openTabsData as CheckBox).text = t.buildLabelWithSubtitle(R.string.browsing_data_open_tabs, computed.tabCount.toString())
+            (fragmentBinding.siteSettingsData as CheckBox).text = t.buildLabelWithSubtitle(R.string.browsing_data_site_settings, t.resources.getQuantityString(R.plurals.site_settings_site_count, computed.siteCount, computed.siteCount))
             Unit
         }
         13 -> error("Not implemented")

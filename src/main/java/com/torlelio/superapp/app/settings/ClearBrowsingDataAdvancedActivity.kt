@@ -30,27 +30,25 @@ import com.torlelio.superapp.app.base.BaseActivity
 
 import np.NPFog
 
-import unnamed.ActivityFocusListener
-import unnamed.ActivityHelper
-import unnamed.AppPreferences
-import unnamed.BindingClickListener
-import unnamed.BindingRunnable
+import unnamed.DataStorePreferenceManager
+import unnamed.ClickHandler3
+import unnamed.DeferredTask
 import unnamed.BrowserFeatureFlags
 import unnamed.BrowsingDataSelection
-import unnamed.CheckedChangeAdapter
+import android.widget.CompoundButton
 import unnamed.DefaultToolbarConfig
-import unnamed.ErrorHelper
-import unnamed.ListRunnable
-import unnamed.RemoteViewModel
+import unnamed.ClearBrowsingDataBinding
 import unnamed.ResumableTask
 import unnamed.SettingsFlags
 import unnamed.SettingsMenuHelper
-import unnamed.ToolbarConfig
+import unnamed.ToolbarNavigationMode
 import unnamed.ToolbarRenderSpec
-import unnamed.TvToolbarConfig
+import unnamed.DarkToolbarConfig
+import unnamed.ToolbarHelper
 import unnamed.WindowInsetSide
 import unnamed.WindowInsetsHelper
-import unnamed.d54
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 /**
  * Clear Browsing Data — Advanced.
  *
@@ -66,7 +64,7 @@ import unnamed.d54
  */
 class ClearBrowsingDataAdvancedActivity : BaseActivity() {
 
-    lateinit var binding: RemoteViewModel
+    lateinit var binding: ClearBrowsingDataBinding
     var settingsMenuHelper: SettingsMenuHelper? = null
 
     /**
@@ -78,14 +76,14 @@ class ClearBrowsingDataAdvancedActivity : BaseActivity() {
     var subtitleColor: Int = 0
 
     override fun onBackNavigation() {
-        e().c()
+        super.onBackNavigation()
     }
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
         // When the clear-data flag is off, the activity finishes before inflating anything, so
         // `binding` and `settingsMenuHelper` are never set.
-        if (!FeatureFlags.get(BrowserFeatureFlags.clearData)) {
+        if (!FeatureFlags.get<Boolean>(BrowserFeatureFlags.clearData)) {
             finish()
             return
         }
@@ -124,7 +122,7 @@ class ClearBrowsingDataAdvancedActivity : BaseActivity() {
             val searchHistoryData = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, id) as CheckBox? ?: return@run null
             id = R.id.site_settings_data
             val siteSettingsData = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, id) as CheckBox? ?: return@run null
-            RemoteViewModel(
+            ClearBrowsingDataBinding(
                 root,
                 bottomBar,
                 cachesData,
@@ -144,7 +142,7 @@ class ClearBrowsingDataAdvancedActivity : BaseActivity() {
         // If a view is missing, `id` still holds the ID whose lookup failed. The content view is
         // then never set and `binding` stays uninitialized.
         if (viewBinding == null) {
-            ErrorHelper.fail("Missing required view with ID: " + view.resources.getResourceName(id))
+            throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
             return
         }
         binding = viewBinding
@@ -171,9 +169,9 @@ class ClearBrowsingDataAdvancedActivity : BaseActivity() {
         // Toolbar: back arrow and title.
         val toolbarHelper = ToolbarHelper.setup(this, R.id.appbar, R.id.toolbar, null)
         val title = getString(NPFog.d(2091190306))
-        val toolbarConfig: ToolbarConfig =
+        val toolbarConfig: ToolbarNavigationMode =
             if (action.currentModeType == Configuration.UI_MODE_TYPE_TELEVISION) DarkToolbarConfig else DefaultToolbarConfig
-        toolbarHelper.render(ToolbarRenderSpec(title = title, config = toolbarConfig))
+        toolbarHelper.bind(ToolbarRenderSpec(title, null, null, toolbarConfig, null, 0))
 
         // Subtitle color based on the resolved color scheme.
         subtitleColor = ThemeColorResolver.resolveColorAttribute(
@@ -200,9 +198,9 @@ class ClearBrowsingDataAdvancedActivity : BaseActivity() {
         }
 
         // Click listener on the Clear Data button.
-        (binding.clearDataButton as Button).setOnClickListener(BindingClickListener(this, binding, 7))
+        (binding.clearDataButton as Button).setOnClickListener(ClickHandler3(this, binding, 7))
 
-        CoroutineLauncher.launch(LifecycleScopes.coroutineScope(a), null, null, ResumableTask(this, null, 12), 3)
+        lifecycleScope.launch(block = ResumableTask(this, null, 12))
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean =
@@ -223,11 +221,11 @@ class ClearBrowsingDataAdvancedActivity : BaseActivity() {
      */
     fun updateCheckboxVisibility() {
         (binding.searchHistoryData as CheckBox).visibility =
-            if (FeatureFlags.get(SettingsFlags.searchHistory)) View.VISIBLE else View.GONE
+            if (FeatureFlags.get<Boolean>(SettingsFlags.searchHistory)) View.VISIBLE else View.GONE
         (binding.downloadsData as CheckBox).visibility =
-            if (FeatureFlags.get(BrowserFeatureFlags.downloads)) View.VISIBLE else View.GONE
+            if (FeatureFlags.get<Boolean>(BrowserFeatureFlags.downloads)) View.VISIBLE else View.GONE
         (binding.openTabsData as CheckBox).visibility =
-            if (FeatureFlags.get(BrowserFeatureFlags.tabs)) View.VISIBLE else View.GONE
+            if (FeatureFlags.get<Boolean>(BrowserFeatureFlags.tabs)) View.VISIBLE else View.GONE
         (binding.siteSettingsData as CheckBox).visibility =
             if (hasAnyDataTypeEnabled()) View.VISIBLE else View.GONE
     }
@@ -262,11 +260,11 @@ class ClearBrowsingDataAdvancedActivity : BaseActivity() {
         (binding.cachesData as CheckBox).isChecked = rn.cache
         (binding.formsData as CheckBox).isChecked = rn.forms
         (binding.searchHistoryData as CheckBox).isChecked =
-            FeatureFlags.get(SettingsFlags.searchHistory) && rn.searchHistory
+            FeatureFlags.get<Boolean>(SettingsFlags.searchHistory) && rn.searchHistory
         (binding.downloadsData as CheckBox).isChecked =
-            FeatureFlags.get(BrowserFeatureFlags.downloads) && rn.downloadHistory
+            FeatureFlags.get<Boolean>(BrowserFeatureFlags.downloads) && rn.downloadHistory
         (binding.openTabsData as CheckBox).isChecked =
-            FeatureFlags.get(BrowserFeatureFlags.tabs) && rn.openTabs
+            FeatureFlags.get<Boolean>(BrowserFeatureFlags.tabs) && rn.openTabs
         (binding.siteSettingsData as CheckBox).isChecked = hasAnyDataTypeEnabled() && rn.siteSettings
     }
 
@@ -292,7 +290,7 @@ class ClearBrowsingDataAdvancedActivity : BaseActivity() {
     fun prepareCheckBoxes() {
 
         // A single listener instance serves all eight checkboxes.
-        val listener = CheckedChangeAdapter(this, 3)
+        val listener = CompoundButton.OnCheckedChangeListener { _, _ -> updateClearButtonState() }
 
         val checkboxes = getCheckBoxes()
 
@@ -391,7 +389,7 @@ class ClearBrowsingDataAdvancedActivity : BaseActivity() {
             val nextId = allCheckboxes.getOrNull(index + 1)?.id ?: clearDataButton.id
             checkBox.nextFocusDownId = nextId
 
-            checkBox.setOnFocusChangeListener(ActivityFocusListener(this, 0))
+            checkBox.setOnFocusChangeListener { v, hasFocus -> if (hasFocus) binding.clearDataScroll.post(DeferredTask(this, v, 16)) }
         }
 
         clearDataButton.isFocusable = true
@@ -403,8 +401,8 @@ class ClearBrowsingDataAdvancedActivity : BaseActivity() {
         // Down from the button points back to the button itself, so focus stays on it.
         clearDataButton.nextFocusDownId = clearDataButton.id
 
-        (binding.bottomBar as LinearLayout).post(BindingRunnable(binding, this, 15))
-        (binding.clearDataScroll as NestedScrollView).post(ListRunnable(allCheckboxes, 1))
+        (binding.bottomBar as LinearLayout).post(DeferredTask(binding, this, 15))
+        (binding.clearDataScroll as NestedScrollView).post { allCheckboxes.firstOrNull()?.requestFocus() }
     }
 
     /**
@@ -412,16 +410,23 @@ class ClearBrowsingDataAdvancedActivity : BaseActivity() {
      */
     fun hasAnyDataTypeEnabled(): Boolean {
         val clearDataFlags = arrayOf(
-            BrowserFeatureFlags.firstSiteSettingsFlag,
-            BrowserFeatureFlags.secondSiteSettingsFlag,
-            BrowserFeatureFlags.thirdSiteSettingsFlag,
-            BrowserFeatureFlags.fourthSiteSettingsFlag,
-            BrowserFeatureFlags.fifthSiteSettingsFlag,
-            BrowserFeatureFlags.sixthSiteSettingsFlag)
+            BrowserFeatureFlags.siteDataManagement,
+            BrowserFeatureFlags.sitePermissions,
+            BrowserFeatureFlags.sitePerPermissions,
+            BrowserFeatureFlags.siteNotifications,
+            BrowserFeatureFlags.siteSettingsShortcut,
+            BrowserFeatureFlags.customPermissionDialog)
 
         // This stops at the first enabled flag. The remaining flags are not read.
         return clearDataFlags.any { flag ->
-            FeatureFlags.get(flag)
+            FeatureFlags.get<Boolean>(flag)
         }
+    }
+
+    companion object {
+        /** Stability markers the screen's listeners and runnables read (always 0). */
+        @JvmField val STATE_FLAGS = 0
+        @JvmField val DEFAULT_STATE = 0
+        @JvmField val FLAGS = 0
     }
 }
