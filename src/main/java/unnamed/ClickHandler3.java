@@ -228,7 +228,7 @@ public final class ClickHandler3 implements View.OnClickListener {
                 if (FontCompat.packageNameOf(AppUtils.requireApplication()).equals("com.torlelio.superapp")) {
                     orderedList.add(BottomAction.MAIN_HUB);
                 }
-                if (!CollectionBuilders.buildSet(orderedList).backingMap.containsKey(bottomAction3)) {
+                if (!ViewBindings.build(orderedList).map.containsKey(bottomAction3)) {
                     menuCustomizationFragment.addBottomAction(bottomAction3);
                     return;
                 }
@@ -239,7 +239,7 @@ public final class ClickHandler3 implements View.OnClickListener {
                 Set defaultActions = SetFactory.toSet(new TopAction[]{TopAction.SEARCH, TopAction.MENU});
                 BaseApplication baseApplication2 = BaseApplication.instance;
 
-                if (!SetOperations.plus(defaultActions, (Iterable) (FontCompat.packageNameOf(AppUtils.requireApplication()).equals("com.torlelio.superapp") ? CollectionBuilders.setOf(TopAction.MAIN_HUB) : EmptyOptions.INSTANCE)).contains(topAction2)) {
+                if (!SetOperations.plus(defaultActions, (Iterable) (FontCompat.packageNameOf(AppUtils.requireApplication()).equals("com.torlelio.superapp") ? ViewBindings.setOf(TopAction.MAIN_HUB) : kotlin.collections.SetsKt.emptySet())).contains(topAction2)) {
                     menuCustomizationFragment2.addTopAction(topAction2);
                     return;
                 }

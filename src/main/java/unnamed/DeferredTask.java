@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.Job;
 import com.android.billingclient.api.BillingClient;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.fragment.app.Fragment;
@@ -115,7 +116,7 @@ public final class DeferredTask implements Runnable {
 			JobHolder jobHolder = (JobHolder) resources.jobHolder;
 			// The compareAndSet lets only one caller cancel and clear the job.
 			if (((AtomicBoolean) jobHolder.running).compareAndSet(true, false)) {
-				AwaitableDeferred job = (LoggingExceptionHandler) jobHolder.job;
+				Job job = (Job) jobHolder.job;
 				if (job != null) {
 					job.cancel(null);
 				}

@@ -1,4 +1,5 @@
 package com.torlelio.superapp.app.settings;
+import kotlinx.coroutines.Job;
 import androidx.lifecycle.LifecycleKt;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.FeatureFlags;
@@ -95,7 +96,7 @@ public final class SettingsActivity extends BaseNavigationActivity {
     public final Set soundWavePackages = SetFactory.setOf(new String[]{"com.torlelio.superapp", "com.soundwave", "com.soundwave.tv"});
     public final Set searchSettingsPackages = SetFactory.setOf(new String[]{"com.torlelio.superapp", "com.aospstudio.quicksearch", "com.aospstudio.tvsearch", "com.aospstudio.downloader"});
     public final SettingsActivity hostActivity = this;
-    public LoggingExceptionHandler backStackHelper;
+    public Job backStackHelper;
     public SettingsSearchHelper settingsSearchHelper;
     /**
      * Stays null on single-pane layouts. Every detail-pane path checks it for null before use.
@@ -194,7 +195,7 @@ public final class SettingsActivity extends BaseNavigationActivity {
                     // controller and listeners below are still set up.
                     searchBarContainer.setVisibility(((Boolean) FeatureFlags.get(searchFlag)).booleanValue() ? 0 : 8);
                     this.settingsSearchHelper = new SettingsSearchHelper(this);
-                    ActionDispatcher openResult = new ActionDispatcher(1, this, SettingsActivity.class, "openSettingsSearchResult", "openSettingsSearchResult(Lcom/torlelio/superapp/app/settings/search/SettingsSearchItem;)V", 0, (byte) 5);
+                    kotlin.jvm.functions.Function1 openResult = item -> { openSettingsSearchResult((SettingsSearchItem) item); return kotlin.Unit.INSTANCE; };
                     MultiTypeAdapter multiTypeAdapter = new MultiTypeAdapter(openResult);
                     this.searchAdapter = multiTypeAdapter;
                     searchBinding = this.searchBinding;

@@ -1,4 +1,5 @@
 package com.torlelio.superapp.app.settings.fragment;
+import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import unnamed.FeatureFlags;
@@ -150,11 +151,11 @@ public final class SitePermissionExceptionFragment extends Fragment {
         // button.
         if (((UiModeManager) systemService).getCurrentModeType() == Configuration.UI_MODE_TYPE_TELEVISION) {
             // Chain D-pad focus through the input, the options and the button
-            MutableListBuilder builder = ListBuilders.createListBuilder();
+            List builder = ListBuilders.createListBuilder();
             builder.add(editText);
             builder.addAll(radioButtons);
             builder.add(button);
-            MutableListBuilder list = ListBuilders.build(builder);
+            List list = ListBuilders.build(builder);
             Iterator it2 = list.iterator();
             while (it2.hasNext()) {
                 View view = (View) it2.next();
