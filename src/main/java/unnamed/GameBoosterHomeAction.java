@@ -30,12 +30,12 @@ public final class GameBoosterHomeAction implements Action {
                 // getClass() acts as a null check, so a missing binding throws here before any
                 // view is touched.
                 homeFragmentBinding.getClass();
-                ((FrameLayout) homeFragmentBinding.overlayCard).setVisibility(View.VISIBLE);
-                AdPresenter adPresenter = gameBoosterHomeFragment.adPresenter;
+                ((FrameLayout) homeFragmentBinding.adviewLayout).setVisibility(View.VISIBLE);
+                AdPresenter adPresenter = gameBoosterHomeFragment.activityNavigator;
                 Context context = gameBoosterHomeFragment.requireContext();
                 HomeFragmentBinding homeFragmentBinding2 = gameBoosterHomeFragment.binding;
                 homeFragmentBinding2.getClass();
-                AdPresenter.show2(adPresenter, context, (FrameLayout) homeFragmentBinding2.overlayCard, null, 24);
+                AdPresenter.show2(adPresenter, context, (FrameLayout) homeFragmentBinding2.adviewLayout, null, 24);
                 NativeAdManager nativeAdManager = AdPolicyRuntime.activeAds;
                 // The preload is skipped without error when no ad manager is active.
                 if (nativeAdManager != null) {
@@ -47,7 +47,7 @@ public final class GameBoosterHomeAction implements Action {
             default:
                 HomeFragmentBinding homeFragmentBinding3 = gameBoosterHomeFragment.binding;
                 homeFragmentBinding3.getClass();
-                ((FrameLayout) homeFragmentBinding3.overlayCard).setVisibility(View.GONE);
+                ((FrameLayout) homeFragmentBinding3.adviewLayout).setVisibility(View.GONE);
                 return Unit.INSTANCE;
         }
     }

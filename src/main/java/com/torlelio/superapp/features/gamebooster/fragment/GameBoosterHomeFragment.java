@@ -43,7 +43,6 @@ import java.util.Set;
 import np.NPFog;
 
 import unnamed.ActivityHelper;
-import unnamed.ActivityNavigator;
 import unnamed.AdFormat;
 import unnamed.BaseFragment;
 import unnamed.ButtonStyler;
@@ -51,7 +50,6 @@ import unnamed.CacheHelper;
 import unnamed.CacheResult;
 import unnamed.ContextUtils;
 import unnamed.CoroutineBuilders;
-import unnamed.CrosshairBinding;
 import unnamed.DelegatingHolder2;
 import unnamed.EmptyStateHandler;
 import unnamed.EventDispatcher;
@@ -74,6 +72,10 @@ import unnamed.GameBoosterViewModel;
 import unnamed.GameModeChecker;
 import unnamed.GeneralUtils;
 import unnamed.HomeFragmentBinding;
+import unnamed.AdPresenter;
+import unnamed.BoostWidgetBinding;
+import unnamed.FrameGenModeBinding;
+import unnamed.GameBoosterCrosshairBinding;
 import unnamed.ImmutableMapFactory;
 import kotlin.Pair;
 import unnamed.LicenseManager;
@@ -81,7 +83,6 @@ import unnamed.PermissionChecker;
 import unnamed.PermissionRequestContract;
 import unnamed.PermissionRequester;
 import unnamed.ServiceLocator;
-import unnamed.SharedStateHolder;
 import unnamed.StringArrayConverter;
 import unnamed.SuspendFunction2;
 import unnamed.ViewUtils3;
@@ -93,7 +94,7 @@ public final class GameBoosterHomeFragment extends BaseFragment {
 
     public final GameBoosterViewModel viewModel = ServiceLocator.getViewModel();
     public final LicenseManager licenseManager = ServiceLocator.getPremiumLicenseManager();
-    public final ActivityNavigator activityNavigator = new ActivityNavigator((byte) 6);
+    public final AdPresenter activityNavigator = new AdPresenter((byte) 6);
 
     public HomeFragmentBinding binding;
 
@@ -239,9 +240,9 @@ public final class GameBoosterHomeFragment extends BaseFragment {
             ButtonToggleGroup toggleGroupShape =
                     (ButtonToggleGroup) ViewBindings.findChildViewById(crosshairView, missingId);
             if (toggleGroupShape == null) break lookup;
-            CrosshairBinding crosshairControls = new CrosshairBinding((LinearLayout) crosshairView, btnColorBlue,
+            GameBoosterCrosshairBinding crosshairControls = new GameBoosterCrosshairBinding((LinearLayout) crosshairView, btnColorBlue,
                     btnColorCyan, btnColorGreen, btnColorMagenta, btnColorRed, btnColorWhite, btnColorYellow,
-                    sliderSize, sliderX, sliderY, toggleGroupShape, (byte) 5);
+                    sliderSize, sliderX, sliderY, toggleGroupShape);
 
             // Back to searching the root view.
             missingParent = view;
@@ -267,7 +268,7 @@ public final class GameBoosterHomeFragment extends BaseFragment {
             ButtonToggleGroup toggleGroupFrameGen =
                     (ButtonToggleGroup) ViewBindings.findChildViewById(frameGenModeView, missingId);
             if (toggleGroupFrameGen == null) break lookup;
-            ActivityNavigator frameGenMode = new ActivityNavigator((LinearLayout) frameGenModeView,
+            FrameGenModeBinding frameGenMode = new FrameGenModeBinding((LinearLayout) frameGenModeView,
                     actionFrameGenRefreshLimit, frameGenInfoBtn, toggleGroupFrameGen);
 
             missingParent = view;
@@ -289,7 +290,7 @@ public final class GameBoosterHomeFragment extends BaseFragment {
             missingId = R.id.ram_load;
             Button ramLoad = (Button) ViewBindings.findChildViewById(widgetHomeView, missingId);
             if (ramLoad == null) break lookup;
-            SharedStateHolder widgetHome = new SharedStateHolder(actionGameBoost, cpuLoad, ramLoad, (byte) 17);
+            BoostWidgetBinding widgetHome = new BoostWidgetBinding(actionGameBoost, cpuLoad, ramLoad);
 
             binding = new HomeFragmentBinding(view, actionCrosshair, actionFrameGeneration, actionLowLatency,
                     actionShowCpu, actionShowFps, actionShowGpu, actionShowLatency, actionShowRam, actionTapCleaner,
@@ -324,7 +325,7 @@ public final class GameBoosterHomeFragment extends BaseFragment {
         refreshSwitchState(); // <- important so switch visibility matches "enabled" and status
         Context context = requireContext();
         boolean running = GameModeChecker.isRunning();
-        ((Button) ((SharedStateHolder) binding.widgetHome).actionGameBoost)
+        ((Button) binding.widgetHome.actionGameBoost)
                 .setText(context.getString(running ? R.string.action_game_boost_cancel : NPFog.d(2091191370)));
         updateBoostButton();
     }
@@ -375,16 +376,16 @@ public final class GameBoosterHomeFragment extends BaseFragment {
         if (((UiModeManager) systemService).getCurrentModeType() == Configuration.UI_MODE_TYPE_TELEVISION) {
             ((Switch) binding.actionFrameGeneration).requestFocus();
         }
-        ((Button) ((SharedStateHolder) binding.widgetHome).actionGameBoost)
+        ((Button) binding.widgetHome.actionGameBoost)
                 .setOnClickListener(new GameBoosterClickListener(this, (byte) 1));
         ((Switch) binding.actionFrameGeneration).setOnCheckedChangeListener(new GameBoosterSwitchListener(this, (byte) 0));
-        ((Switch) ((ActivityNavigator) binding.frameGenMode).actionFrameGenRefreshLimit)
+        ((Switch) binding.frameGenMode.actionFrameGenRefreshLimit)
                 .setOnCheckedChangeListener(new GameBoosterSwitchListener(this, (byte) 1));
         ((Switch) binding.actionLowLatency).setOnCheckedChangeListener(new GameBoosterSwitchListener(this, (byte) 2));
-        ((Button) ((ActivityNavigator) binding.frameGenMode).frameGenInfoBtn)
+        ((Button) binding.frameGenMode.frameGenInfoBtn)
                 .setOnClickListener(new GameBoosterClickListener(this, (byte) 0));
 
-        ((ButtonToggleGroup) ((ActivityNavigator) binding.frameGenMode).toggleGroupFrameGen).addOnButtonCheckedListener(
+        ((ButtonToggleGroup) binding.frameGenMode.toggleGroupFrameGen).addOnButtonCheckedListener(
                 new GameBoosterGroupListener(this, (byte) 0)
         );
         Context context1 = requireContext();
@@ -401,7 +402,7 @@ public final class GameBoosterHomeFragment extends BaseFragment {
                 new int[]{-1, ContextCompat.getColorStateList(context1, R.color.gb_text_primary).getDefaultColor()}
         );
         ButtonToggleGroup bindDisplayControls =
-                (ButtonToggleGroup) ((ActivityNavigator) binding.frameGenMode).toggleGroupFrameGen;
+                (ButtonToggleGroup) binding.frameGenMode.toggleGroupFrameGen;
         int childCount = bindDisplayControls.getChildCount();
         for (int i = 0; i < childCount; i++) {
             View child = bindDisplayControls.getChildAt(i);
@@ -424,7 +425,7 @@ public final class GameBoosterHomeFragment extends BaseFragment {
         }
         ((Switch) binding.actionTapCleaner).setOnCheckedChangeListener(new GameBoosterSwitchListener(this, (byte) 3));
         bindSwitch(this, (Switch) binding.actionCrosshair, new GameBoosterOverlayToggle(this, null, (byte) 9));
-        CrosshairBinding crosshairControls = (CrosshairBinding) binding.crosshairControls;
+        GameBoosterCrosshairBinding crosshairControls = binding.crosshairControls;
         ((Slider) crosshairControls.sliderSize).addOnChangeListener(new GameBoosterSliderListener(this, (byte) 0));
         ((Slider) crosshairControls.sliderX).addOnChangeListener(new GameBoosterSliderListener(this, (byte) 1));
         ((Slider) crosshairControls.sliderY).addOnChangeListener(new GameBoosterSliderListener(this, (byte) 2));
@@ -480,7 +481,7 @@ public final class GameBoosterHomeFragment extends BaseFragment {
         LifecycleOwner lifecycleOwner4 = getViewLifecycleOwner();
         activityNavigator.attach(lifecycleOwner4, AdPlacement.GAME_BOOSTER_HOME);
 
-        ActivityNavigator.launch(activityNavigator, new GameBoosterHomeAction(this, (byte) 0), new GameBoosterHomeAction(this, (byte) 1), 4);
+        AdPresenter.launch(activityNavigator, new GameBoosterHomeAction(this, (byte) 0), new GameBoosterHomeAction(this, (byte) 1), 4);
     }
 
     public boolean cleanerPending = false;
@@ -562,7 +563,7 @@ public final class GameBoosterHomeFragment extends BaseFragment {
         // While the service runs, the button is always enabled, because it then acts as cancel
         // (see the label set in onResume). Otherwise it is enabled only when at least one feature
         // switch is checked, and dimmed to half alpha when none is.
-        View boostBtn = (Button) ((SharedStateHolder) binding.widgetHome).actionGameBoost;
+        View boostBtn = (Button) binding.widgetHome.actionGameBoost;
         boolean running = GameModeChecker.isRunning();
         if (running) {
             boostBtn.setEnabled(true);
@@ -771,7 +772,7 @@ public final class GameBoosterHomeFragment extends BaseFragment {
         int vis = (overlayCardShown && enabled && status == FrameGenAvailability.AVAILABLE)
                 ? View.VISIBLE
                 : View.GONE;
-        ((LinearLayout) ((ActivityNavigator) bindingLocal.frameGenMode).root).setVisibility(vis);
+        ((LinearLayout) bindingLocal.frameGenMode.root).setVisibility(vis);
     }
 
     // -------------------------------------------------------------------------
@@ -959,7 +960,7 @@ public final class GameBoosterHomeFragment extends BaseFragment {
 
         // If the toggle is not usable, keep the frame-gen mode section hidden too.
         if (!showMainToggle) {
-            ((LinearLayout) ((ActivityNavigator) b.frameGenMode).root).setVisibility(View.GONE);
+            ((LinearLayout) b.frameGenMode.root).setVisibility(View.GONE);
         }
 
         updateOverlayCardVisibility();
