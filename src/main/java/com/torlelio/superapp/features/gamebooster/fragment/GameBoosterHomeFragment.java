@@ -914,7 +914,7 @@ public final class GameBoosterHomeFragment extends BaseFragment {
             disableSwitch((Switch) bindingLocal.actionShowGpu);
             disableSwitch((Switch) bindingLocal.actionShowRam);
 
-            ((LinearLayout) ((CrosshairBinding) bindingLocal.crosshairControls).root).setVisibility(View.GONE);
+            ((LinearLayout) bindingLocal.crosshairControls.root).setVisibility(View.GONE);
         }
 
         // ALL FILES ACCESS MISSING (Android 11+) → disable cleaner switch.
