@@ -1,4 +1,8 @@
 package unnamed;
+import unnamed.ArrayUtils;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import unnamed.FeatureFlags;
 
 import android.os.Looper;
 import android.webkit.WebView;
@@ -84,7 +88,7 @@ public final class ActionInvoker2
     public final Object invoke() {
         Object step;
         // Actions with no result return this shared unit value rather than null.
-        hd8 unit = hd8.a;
+        Unit unit = Unit.INSTANCE;
 
         switch (this.kind) {
 
@@ -179,7 +183,7 @@ public final class ActionInvoker2
                 if (mainActivity.incognitoAllowed) {
                     FeatureFlag incognito = BrowserFeatureFlags.incognito;
                     incognito.getClass();
-                    incognitoEnabled = ((Boolean) FlagStore.fetcher(incognito)).booleanValue();
+                    incognitoEnabled = ((Boolean) FeatureFlags.get(incognito)).booleanValue();
                 }
                 boolean inIncognito =
                         ((Boolean) mainActivity.getHubViewModel().incognito.state.getValue()).booleanValue();
@@ -199,14 +203,14 @@ public final class ActionInvoker2
 
                 FeatureFlag customize = AppFeatureFlags.customize;
                 customize.getClass();
-                boolean customizeEnabled = ((Boolean) FlagStore.fetcher(customize)).booleanValue();
+                boolean customizeEnabled = ((Boolean) FeatureFlags.get(customize)).booleanValue();
                 MenuItem2[] menuArr =
                         new MenuItem2[] {
                                 new MenuItem2(R.id.action_incognito, incognitoLabel, R.drawable.ic_incognito, incognitoEnabled, MenuSection.Browser, 8),
                                 new MenuItem2(R.id.action_customize, customizeStr, R.drawable.ic_customize, customizeEnabled, MenuSection.App, 8)
                         };
                 // Two entries in fixed order: incognito first, then customize.
-                return q71.T(menuArr);
+                return ArrayUtils.listOf(menuArr);
             }
 
             case 15: {
@@ -261,7 +265,7 @@ public final class ActionInvoker2
                 FeatureFlag refreshFlag = WebAppFlags.refreshEnabled;
                 refreshFlag.getClass();
                 boolean refreshEnabled =
-                        ((Boolean) FlagStore.fetcher(refreshFlag)).booleanValue();
+                        ((Boolean) FeatureFlags.get(refreshFlag)).booleanValue();
                 // Refresh runs only when the flag is on and a WebView exists. A missing binding
                 // throws, while a missing refresh layout just skips the spinner.
                 if (refreshEnabled) {
@@ -269,7 +273,7 @@ public final class ActionInvoker2
                     if (wv != null) {
                         SearchBinding searchBinding = webAppActivity.binding;
                         if (searchBinding == null) {
-                            d54.B("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) searchBinding.refreshLayout;

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import unnamed.FeatureFlags;
 
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
@@ -56,7 +59,7 @@ public class BrowserWebViewClient extends WebViewClientCompat {
     public final StateHolder stateHolder;
 
     public final Callback0 activityProvider;
-    public final BooleanCallback urlListener;
+    public final Function1 urlListener;
     public final NavigationMarker lastNavigation;
     public final WebViewClient delegate;
     public final TaggedWrapper decisionCache;
@@ -88,7 +91,7 @@ public class BrowserWebViewClient extends WebViewClientCompat {
         Policies webHostPolicyConfig = spec.policies;
         this.policy = webHostPolicyConfig.contentBlocking;
         this.config = webHostPolicyConfig.performance;
-        BooleanCallback navigationCallback = sv.beforeHttpNavigation;
+        Function1 navigationCallback = sv.beforeHttpNavigation;
         this.urlListener = sv.onAuthenticationRejected;
         this.decisionCache = new TaggedWrapper((byte) 19);
         this.linkMode = LinkMode.BROWSER;
@@ -280,7 +283,7 @@ public class BrowserWebViewClient extends WebViewClientCompat {
         }
 
         if (shouldNotify) {
-            BooleanCallback listener = this.urlListener;
+            Function1 listener = this.urlListener;
             if (listener != null) {
                 listener.invoke(url);
             }
@@ -341,7 +344,7 @@ public class BrowserWebViewClient extends WebViewClientCompat {
                     try {
                         host.evaluateJavascript("\n            (function() {\n                try {\n                    var apiAvailable =\n                        typeof navigator !== 'undefined' && !!navigator.gpu;\n                    var secureContext = globalThis.isSecureContext === true;\n                    var helperInstalled = !!globalThis.__NEXTAPP_WEBGPU__;\n                    return JSON.stringify({\n                        apiAvailable: apiAvailable,\n                        secureContext: secureContext,\n                        crossOriginIsolated: globalThis.crossOriginIsolated === true,\n                        helperInstalled: helperInstalled\n                    });\n                } catch (error) {\n                    return JSON.stringify({\n                        error: String(error && error.message ? error.message : error)\n                    });\n                }\n            })()\n        ",
                                 new WebGpuProbeCallback(host, url, webGpuHolder));
-                        probeResult = UnitValue.INSTANCE;
+                        probeResult = Unit.INSTANCE;
                     } catch (Throwable throwable) {
                         probeResult = new FailureResult(throwable);
                     }
@@ -482,7 +485,7 @@ public class BrowserWebViewClient extends WebViewClientCompat {
                 Object result;
                 try {
                     view.evaluateJavascript(shimScript, null);
-                    result = UnitValue.INSTANCE;
+                    result = Unit.INSTANCE;
                 } catch (Throwable throwable) {
                     result = new FailureResult(throwable);
                 }
@@ -815,10 +818,10 @@ public class BrowserWebViewClient extends WebViewClientCompat {
         // turns it off for this request. With that flag off, the whitelist is ignored.
         if (this.adBlocking) {
             FeatureFlag customBlocklist = BrowserFeatureFlags.customBlocklist;
-            if ((Boolean) FeatureFlagStore.get(customBlocklist)) {
+            if ((Boolean) FeatureFlags.get(customBlocklist)) {
                 FeatureFlag whitelist = BrowserFeatureFlags.whitelist;
-                if ((!(Boolean) FeatureFlagStore.get(whitelist) || !SitePrivacyRules.isInWhitelist(pageUrl))
-                        && (!(Boolean) FeatureFlagStore.get(whitelist) || !SitePrivacyRules.isInWhitelist(requestUrl))) {
+                if ((!(Boolean) FeatureFlags.get(whitelist) || !SitePrivacyRules.isInWhitelist(pageUrl))
+                        && (!(Boolean) FeatureFlags.get(whitelist) || !SitePrivacyRules.isInWhitelist(requestUrl))) {
                     customBlocked = SitePrivacyRules.isInCustomBlocklist(requestUrl);
                 } else {
                     customBlocked = false;
@@ -1079,14 +1082,14 @@ public class BrowserWebViewClient extends WebViewClientCompat {
                 }
 
                 if (fallbackUrl != null) {
-                    BooleanCallback beforeNavigation = (BooleanCallback) navigator.boundary;
+                    Function1 beforeNavigation = (Function1) navigator.boundary;
                     // A fallback is loaded in this WebView unless the before-navigation callback
                     // returns true.
                     if (beforeNavigation == null || !(Boolean) beforeNavigation.invoke(fallbackUrl)) {
                         Object loadResult;
                         try {
                             view.loadUrl(fallbackUrl);
-                            loadResult = UnitValue.INSTANCE;
+                            loadResult = Unit.INSTANCE;
                         } catch (Throwable throwable) {
                             loadResult = new FailureResult(throwable);
                         }

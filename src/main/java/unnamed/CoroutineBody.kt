@@ -1,4 +1,22 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
+
 package unnamed
+import unnamed.LifecycleScopes
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.Dispatchers
+import unnamed.ArrayUtils
+import unnamed.StringUtils2
+import unnamed.CollectionUtils
+import unnamed.StringUtils
+import com.google.android.material.snackbar.Snackbar
+import kotlin.jvm.internal.Intrinsics
+import unnamed.CoroutineLauncher
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.throwOnFailure
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import unnamed.ViewUtils3
 
 import android.animation.Keyframe
 import android.animation.PropertyValuesHolder
@@ -90,35 +108,35 @@ import np.NPFog
 @Suppress("UNCHECKED_CAST")
 class CoroutineBody(
     private val caseIndex: Byte,
-    completion: qe1<Any?>?,
+    completion: Continuation<Any?>?,
     private var firstArg: Any?,
     private val secondArg: Any?,
     private var thirdArg: Any?
-) : hu7(2, completion), y53<Any?, Any?, Any?> {
+) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
 
     /**
      * Interceptor goes to firstArg, request to secondArg and uri to thirdArg. caseIndex is fixed
      * at 15.
      */
-    constructor(uri: Uri, request: WebResourceRequest, interceptor: iy0, completion: qe1<Any?>?) :
+    constructor(uri: Uri, request: WebResourceRequest, interceptor: iy0, completion: Continuation<Any?>?) :
         this(15, completion, interceptor, request, uri)
 
     /**
      * Takes thirdArg first and caseIndex last, unlike the primary constructor.
      */
-    constructor(thirdArg: Any?, firstArg: Any?, secondArg: Any?, completion: qe1<Any?>?, caseIndex: Byte) :
+    constructor(thirdArg: Any?, firstArg: Any?, secondArg: Any?, completion: Continuation<Any?>?, caseIndex: Byte) :
         this(caseIndex, completion, firstArg, secondArg, thirdArg)
 
     /**
      * secondArg comes before firstArg in this order, and thirdArg starts null.
      */
-    constructor(secondArg: Any?, firstArg: Any?, completion: qe1<Any?>?, caseIndex: Byte) :
+    constructor(secondArg: Any?, firstArg: Any?, completion: Continuation<Any?>?, caseIndex: Byte) :
         this(caseIndex, completion, firstArg, secondArg, null)
 
     /**
      * Only secondArg is set; firstArg and thirdArg start null.
      */
-    constructor(secondArg: Any?, completion: qe1<Any?>?, caseIndex: Byte) :
+    constructor(secondArg: Any?, completion: Continuation<Any?>?, caseIndex: Byte) :
         this(caseIndex, completion, null, secondArg, null)
 
     /**
@@ -131,8 +149,8 @@ class CoroutineBody(
      * Builds a fresh instance with the same captured arguments, so every run starts at resumeState
      * 0. Any caseIndex outside 0..19 builds case 20.
      */
-    override fun create(value: Any?, completion: qe1<*>): qe1<Unit> {
-        val qe = completion as qe1<Any?>
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        val qe = completion as Continuation<Any?>
         val x = secondArg
         val created: CoroutineBody = when (caseIndex.toInt()) {
             0 -> CoroutineBody(x as BookmarksActivity, qe, 0)
@@ -145,7 +163,7 @@ class CoroutineBody(
             7 -> CoroutineBody(7, qe, firstArg as ParentalControlActivity, x as InputMethodManager, null)
             8 -> CoroutineBody(8, qe, firstArg as QuickSearchActivity, x as Bundle?, null)
             9 -> {
-                val body = CoroutineBody(9, qe, firstArg as ck4, x as k53, null)
+                val body = CoroutineBody(9, qe, firstArg as ck4, x as Function1, null)
                 // Only case 9 keeps value. It is the scope whose context supplies the job in
                 // awaitJobAndInvoke.
                 body.thirdArg = value
@@ -153,7 +171,7 @@ class CoroutineBody(
             }
             10 -> CoroutineBody(10, qe, firstArg as StorageFragment, x as Context, null)
             11 -> CoroutineBody(thirdArg as qx8, firstArg as xk4, x as jw8, qe, 11)
-            12 -> CoroutineBody(12, qe, firstArg as pn, x as zf1, null)
+            12 -> CoroutineBody(12, qe, firstArg as pn, x as CoroutineScope, null)
             13 -> CoroutineBody(x as wo2, qe, 13)
             14 -> CoroutineBody(x as iq3, qe, 14)
             15 -> {
@@ -172,7 +190,7 @@ class CoroutineBody(
             19 -> CoroutineBody(x as dq2, qe, 19)
             else -> CoroutineBody(x as x52, qe, 20)
         }
-        return created as qe1<Unit>
+        return created as Continuation<Unit>
     }
 
     /**
@@ -182,16 +200,16 @@ class CoroutineBody(
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val x = secondArg
         return when (caseIndex.toInt()) {
-            12 -> CoroutineBody(12, p2 as qe1<Any?>, firstArg as pn, x as zf1, null).invokeSuspend(Unit)
-            13 -> CoroutineBody(x as wo2, p2 as qe1<Any?>, 13).invokeSuspend(Unit)
-            14 -> CoroutineBody(x as iq3, p2 as qe1<Any?>, 14).invokeSuspend(Unit)
+            12 -> CoroutineBody(12, p2 as Continuation<Any?>, firstArg as pn, x as CoroutineScope, null).invokeSuspend(Result.success(Unit))
+            13 -> CoroutineBody(x as wo2, p2 as Continuation<Any?>, 13).invokeSuspend(Result.success(Unit))
+            14 -> CoroutineBody(x as iq3, p2 as Continuation<Any?>, 14).invokeSuspend(Result.success(Unit))
             18 -> {
                 val bridgeHolder = firstArg as jy0
-                CoroutineBody(x as w62, bridgeHolder, p2 as qe1<Any?>, 18).invokeSuspend(Unit)
+                CoroutineBody(x as w62, bridgeHolder, p2 as Continuation<Any?>, 18).invokeSuspend(Result.success(Unit))
             }
-            19 -> CoroutineBody(x as dq2, p2 as qe1<Any?>, 19).invokeSuspend(Unit)
-            20 -> CoroutineBody(x as x52, p2 as qe1<Any?>, 20).invokeSuspend(Unit)
-            else -> (create(p1 as zf1, p2 as qe1<*>) as CoroutineBody).invokeSuspend(Unit)
+            19 -> CoroutineBody(x as dq2, p2 as Continuation<Any?>, 19).invokeSuspend(Result.success(Unit))
+            20 -> CoroutineBody(x as x52, p2 as Continuation<Any?>, 20).invokeSuspend(Result.success(Unit))
+            else -> (create(p1 as CoroutineScope, p2 as Continuation<*>) as CoroutineBody).invokeSuspend(Result.success(Unit))
         }
     }
 
@@ -201,15 +219,15 @@ class CoroutineBody(
      * that returns ag1.COROUTINE_SUSPENDED makes this return it as well. An unknown resumeState is
      * reported as a resume before invoke and yields null.
      */
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         return when (caseIndex.toInt()) {
             0 -> {
-                val suspended = ag1.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val traced: Boolean
-                var bookmarks: Any? = result
+                var bookmarks: Any? = result.getOrThrow()
                 when (resumeState.toInt()) {
                     0 -> {
-                        uq6.x(result)
+                        result.throwOnFailure()
                         val activity = secondArg as BookmarksActivity
                         traced = PerfTrace.isEnabled()
                         if (traced) {
@@ -236,30 +254,30 @@ class CoroutineBody(
                     }
                     1 -> {
                         traced = false
-                        uq6.x(result)
+                        result.throwOnFailure()
                     }
                     2 -> {
                         traced = true
                         try {
-                            uq6.x(result)
+                            result.throwOnFailure()
                         } catch (e: Throwable) {
                             PerfTrace.endSection(firstArg as String)
                             throw e
                         }
                     }
                     else -> {
-                        vn0.t("call to 'resume' before 'invoke' with coroutine")
+                        Intrinsics.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
                 // Both paths return the same sorted copy. Only the traced path ends the section,
                 // on success and on failure alike.
                 if (!traced) {
-                    return ArrayList(p71.H0(bookmarks as Iterable<*>, SortComparator(8)) as Collection<*>)
+                    return ArrayList(CollectionUtils.sortedWith(bookmarks as Iterable<*>, SortComparator(8)) as Collection<*>)
                 }
                 val traceName = firstArg as String
                 val sorted = try {
-                    ArrayList(p71.H0(bookmarks as Iterable<*>, SortComparator(8)) as Collection<*>)
+                    ArrayList(CollectionUtils.sortedWith(bookmarks as Iterable<*>, SortComparator(8)) as Collection<*>)
                 } catch (e: Throwable) {
                     PerfTrace.endSection(traceName)
                     throw e
@@ -268,11 +286,11 @@ class CoroutineBody(
                 sorted
             }
             1 -> {
-                val suspended = ag1.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val iterator: Iterator<*>
                 when (resumeState.toInt()) {
                     0 -> {
-                        uq6.x(result)
+                        result.throwOnFailure()
                         val owner = secondArg as vr0
                         // Only the read of owner.g is under the lock on owner.f. The waits below
                         // run outside it.
@@ -282,17 +300,17 @@ class CoroutineBody(
                     1 -> {
                         val closeable = firstArg as gs0
                         iterator = thirdArg as Iterator<*>
-                        uq6.x(result)
-                        if (!(result as Boolean)) {
+                        result.throwOnFailure()
+                        if (!(result.getOrThrow() as Boolean)) {
                             Log.w("CXCP", "Failed to await closure from $closeable!")
                         }
                     }
                     2 -> {
-                        uq6.x(result)
+                        result.throwOnFailure()
                         return Unit
                     }
                     else -> {
-                        vn0.t("call to 'resume' before 'invoke' with coroutine")
+                        Intrinsics.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -331,17 +349,17 @@ class CoroutineBody(
                 Unit
             }
             2 -> {
-                val suspended = ag1.COROUTINE_SUSPENDED
-                var score: Any? = result
+                val suspended = COROUTINE_SUSPENDED
+                var score: Any? = result.getOrThrow()
                 when (resumeState.toInt()) {
                     0 -> {
-                        uq6.x(result)
+                        result.throwOnFailure()
                         val context = secondArg as Context
                         if (!PerfTrace.isEnabled()) {
                             resumeState = 1
                             // On the untraced path, resuming in state 1 returns the score as it
                             // is.
-                            val untraced = h29.J(vz1.b, DeviceCareTask(context, null, 9), this)
+                            val untraced = h29.J(Dispatchers.IO, DeviceCareTask(context, null, 9), this)
                             if (untraced === suspended) return suspended
                             return untraced as HealthScore?
                         }
@@ -351,7 +369,7 @@ class CoroutineBody(
                             // failure path after resuming can end it.
                             firstArg = "DeviceCareHome.healthScore"
                             resumeState = 2
-                            score = h29.J(vz1.b, DeviceCareTask(context, null, 9), this)
+                            score = h29.J(Dispatchers.IO, DeviceCareTask(context, null, 9), this)
                             if (score === suspended) return suspended
                         } catch (e: Throwable) {
                             PerfTrace.endSection("DeviceCareHome.healthScore")
@@ -359,19 +377,19 @@ class CoroutineBody(
                         }
                     }
                     1 -> {
-                        uq6.x(result)
-                        return result as HealthScore?
+                        result.throwOnFailure()
+                        return result.getOrThrow() as HealthScore?
                     }
                     2 -> {
                         try {
-                            uq6.x(result)
+                            result.throwOnFailure()
                         } catch (e: Throwable) {
                             PerfTrace.endSection(firstArg as String)
                             throw e
                         }
                     }
                     else -> {
-                        vn0.t("call to 'resume' before 'invoke' with coroutine")
+                        Intrinsics.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -388,33 +406,33 @@ class CoroutineBody(
             3 -> {
                 val id = firstArg as String
                 val queue = secondArg as TaskQueue
-                val suspended = ag1.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 var task: QueuedTask? = null
                 var reloaded: Any? = null
                 run afterReload@{
                     run afterUpdate@{
-                        var found: Any? = result
+                        var found: Any? = result.getOrThrow()
                         when (resumeState.toInt()) {
                             0 -> {
-                                uq6.x(result)
+                                result.throwOnFailure()
                                 resumeState = 1
                                 found = queue.findTask(id, this)
                                 if (found === suspended) return suspended
                             }
-                            1 -> uq6.x(result)
+                            1 -> result.throwOnFailure()
                             2 -> {
                                 task = thirdArg as QueuedTask
-                                uq6.x(result)
+                                result.throwOnFailure()
                                 return@afterUpdate
                             }
                             3 -> {
                                 task = thirdArg as QueuedTask
-                                uq6.x(result)
-                                reloaded = result
+                                result.throwOnFailure()
+                                reloaded = result.getOrThrow()
                                 return@afterReload
                             }
                             else -> {
-                                vn0.t("call to 'resume' before 'invoke' with coroutine")
+                                Intrinsics.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                                 return null
                             }
                         }
@@ -458,11 +476,11 @@ class CoroutineBody(
             4 -> {
                 val key = firstArg as String
                 val context = secondArg as Context
-                val suspended = ag1.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val loaded: Any?
                 when (resumeState.toInt()) {
                     0 -> {
-                        uq6.x(result)
+                        result.throwOnFailure()
                         // If an entry is already found for key, the body ends with null and
                         // nothing is loaded or saved.
                         if (BitmapCache.find(context, key) != null) {
@@ -471,20 +489,20 @@ class CoroutineBody(
                         // A null bitmap from the load ends the body with null, and nothing is
                         // saved.
                         resumeState = 1
-                        loaded = h29.J(vz1.b, LoadBitmapTask(key, context, null), this)
+                        loaded = h29.J(Dispatchers.IO, LoadBitmapTask(key, context, null), this)
                         if (loaded === suspended) return suspended
                     }
                     1 -> {
-                        uq6.x(result)
-                        loaded = result
+                        result.throwOnFailure()
+                        loaded = result.getOrThrow()
                     }
                     2 -> {
                         val saved = thirdArg as Bitmap?
-                        uq6.x(result)
+                        result.throwOnFailure()
                         return saved
                     }
                     else -> {
-                        vn0.t("call to 'resume' before 'invoke' with coroutine")
+                        Intrinsics.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -493,16 +511,16 @@ class CoroutineBody(
                 // state 2.
                 thirdArg = bitmap
                 resumeState = 2
-                if (h29.J(vz1.b, SaveBitmapTask(key, context, bitmap, null), this) === suspended) return suspended
+                if (h29.J(Dispatchers.IO, SaveBitmapTask(key, context, bitmap, null), this) === suspended) return suspended
                 bitmap
             }
             5 -> {
                 val upstream = firstArg as bv2
                 val shared = secondArg as j87
-                val suspended = ag1.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 when (resumeState.toInt()) {
                     0 -> {
-                        uq6.x(result)
+                        result.throwOnFailure()
                         val started = thirdArg as c97
                         // There are three strategies. b97.a collects upstream into shared at once.
                         // b97.b first waits on shared.g() through d54.k and then collects. Any
@@ -525,12 +543,12 @@ class CoroutineBody(
                     // States 1, 3 and 4 follow the last call of each branch, so resuming there
                     // only finishes.
                     1, 3, 4 -> {
-                        uq6.x(result)
+                        result.throwOnFailure()
                         return Unit
                     }
-                    2 -> uq6.x(result)
+                    2 -> result.throwOnFailure()
                     else -> {
-                        vn0.t("call to 'resume' before 'invoke' with coroutine")
+                        Intrinsics.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -542,11 +560,11 @@ class CoroutineBody(
                 val w = firstArg as k6
                 val v = thirdArg as xv5
                 val g = wy9.g
-                val suspended = ag1.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 run processed@{
                     when (resumeState.toInt()) {
                         0 -> {
-                            uq6.x(result)
+                            result.throwOnFailure()
                             // A wv5 event is wrapped in a single-element list and passed with
                             // false. A vv5 event passes its own list with true and its b value.
                             if (v is wv5) {
@@ -563,18 +581,18 @@ class CoroutineBody(
                                 return suspended
                             }
                             if (!isRefresh) return@processed
-                            if ((w.d as ck7).getValue() as Boolean) {
+                            if ((w.d as MutableStateFlow).getValue() as Boolean) {
                                 resumeState = 3
                                 if (uq6.y(this) === suspended) return suspended
                             }
                         }
                         1, 2 -> {
-                            uq6.x(result)
+                            result.throwOnFailure()
                             return@processed
                         }
-                        3 -> uq6.x(result)
+                        3 -> result.throwOnFailure()
                         else -> {
-                            vn0.t("call to 'resume' before 'invoke' with coroutine")
+                            Intrinsics.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                             return null
                         }
                     }
@@ -588,7 +606,7 @@ class CoroutineBody(
                 }
                 // Listeners in w.f run only after a wv5 or vv5 event has been handled.
                 if (v is vv5 || v is wv5) {
-                    for (listener in (w.f as ef1) as Iterable<i53>) {
+                    for (listener in (w.f as ef1) as Iterable<Function0>) {
                         listener.invoke()
                     }
                 }
@@ -598,13 +616,13 @@ class CoroutineBody(
                 val imm = secondArg as InputMethodManager
                 val screen = firstArg as ParentalControlActivity
                 val activity = screen.activity
-                val suspended = ag1.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 run pinSaved@{
                     run pinVerified@{
-                        var matched: Any? = result
+                        var matched: Any? = result.getOrThrow()
                         when (resumeState.toInt()) {
                             0 -> {
-                                uq6.x(result)
+                                result.throwOnFailure()
                                 val settings = Repositories.settings()
                                 // In setup mode the typed PIN is stored and the keyboard hidden.
                                 // The screen then unlocks and finishes without any comparison.
@@ -623,22 +641,22 @@ class CoroutineBody(
                                 // Verify mode compares the typed PIN with the stored one.
                                 matched = pin == Prefs.store.getString("parental_pin_code", "1234")
                             }
-                            1 -> uq6.x(result)
+                            1 -> result.throwOnFailure()
                             2 -> {
-                                uq6.x(result)
+                                result.throwOnFailure()
                                 return@pinVerified
                             }
                             3 -> {
-                                uq6.x(result)
+                                result.throwOnFailure()
                                 return@pinSaved
                             }
                             4 -> {
-                                uq6.x(result)
+                                result.throwOnFailure()
                                 screen.finish()
                                 return Unit
                             }
                             else -> {
-                                vn0.t("call to 'resume' before 'invoke' with coroutine")
+                                Intrinsics.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                                 return null
                             }
                         }
@@ -662,7 +680,7 @@ class CoroutineBody(
                             val frames = ShakeAnimation.keyframes as Iterable<*>
                             val keyframeList = ArrayList<Keyframe>(r71.Y(frames, 10))
                             for (frame in frames) {
-                                val point = frame as qw5
+                                val point = frame as Pair
                                 keyframeList.add(
                                     Keyframe.ofFloat((point.a as Number).toFloat(), (point.b as Number).toFloat() * offset)
                                 )
@@ -680,8 +698,8 @@ class CoroutineBody(
                             screen.binding.pinInput.setText("")
                             val coordinator = screen.binding.coordinator
                             val string = screen.getString(NPFog.d(2091192242))
-                            val snackbar = hd7.h(activity, coordinator, string, 0)
-                            val anchor = SnackbarAnchors.find(coordinator)
+                            val snackbar = Snackbar.make(activity, coordinator, string, 0)
+                            val anchor = ViewUtils3.findAnchorView(coordinator)
                             if (anchor != null) {
                                 snackbar.e(anchor)
                             }
@@ -714,13 +732,13 @@ class CoroutineBody(
                 Unit
             }
             8 -> {
-                val suspended = ag1.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 run sessionRestored@{
                     val target: QuickSearchActivity
                     val incognito: Any?
                     when (resumeState.toInt()) {
                         0 -> {
-                            uq6.x(result)
+                            result.throwOnFailure()
                             target = firstArg as QuickSearchActivity
                             val viewModel = target.viewModel
                             thirdArg = target
@@ -732,15 +750,15 @@ class CoroutineBody(
                         }
                         1 -> {
                             target = thirdArg as QuickSearchActivity
-                            uq6.x(result)
-                            incognito = result
+                            result.throwOnFailure()
+                            incognito = result.getOrThrow()
                         }
                         2 -> {
-                            uq6.x(result)
+                            result.throwOnFailure()
                             return@sessionRestored
                         }
                         else -> {
-                            vn0.t("call to 'resume' before 'invoke' with coroutine")
+                            Intrinsics.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                             return null
                         }
                     }
@@ -766,7 +784,7 @@ class CoroutineBody(
                     // The offscreen limit is the page count minus one, clamped to 1..3. For
                     // example, 5 pages give 3, 3 pages give 2, and 1 page or no adapter gives 1.
                     // Low-memory devices get -1 instead.
-                    if (AppRuntime.isLowMemoryDevice(activity)) {
+                    if (FontCompat.isLowRamDevice(activity)) {
                         limit = -1
                     } else {
                         val current = activity.pagerAdapter
@@ -789,7 +807,7 @@ class CoroutineBody(
                 }
                 activity.pager?.registerOnPageChangeCallback(TabPageCallback(activity))
                 val binding = activity.binding
-                val scope = d54.p(activity.a)
+                val scope = LifecycleScopes.coroutineScope(activity.a)
                 val action = QuickSearchAction(activity, 2)
                 val resolveTab: () -> String = activity::resolveActiveTabId
                 val showTab: (String) -> Unit = activity::showActiveTab
@@ -810,14 +828,14 @@ class CoroutineBody(
                 }
                 binding.newTabButton.setOnClickListener(ClickAction(controller, 4))
                 tabBar.addOnLayoutChangeListener(LayoutChangeAction(controller, 0))
-                EdgeInsets.apply(qw5(tabBar, InsetSide.TABLET_TOP_ONLY))
-                h29.v(scope, null, null, TabStripTask(controller, null, 1), 3)
-                h29.v(scope, null, null, TabStripTask(controller, null, 3), 3)
+                WindowInsetsHelper.applyInsets(Pair(tabBar, WindowInsetSide.TABLET_TOP_ONLY))
+                CoroutineLauncher.launch(scope, null, null, TabStripTask(controller, null, 1), 3)
+                CoroutineLauncher.launch(scope, null, null, TabStripTask(controller, null, 3), 3)
                 controller.refresh()
                 activity.tabStrip = controller
-                val lifecycleScope = d54.p(activity.a)
-                val io = vz1.b
-                h29.v(lifecycleScope, io, null, BackgroundTask(2, null, 20), 2)
+                val lifecycleScope = LifecycleScopes.coroutineScope(activity.a)
+                val io = Dispatchers.IO
+                CoroutineLauncher.launch(lifecycleScope, io, null, BackgroundTask(2, null, 20), 2)
                 val savedState = secondArg as Bundle?
                 if (savedState == null) {
                     activity.handleIntent(activity.intent)
@@ -857,16 +875,16 @@ class CoroutineBody(
                 } else {
                     val repositories = CoreRepositories.current
                     if (repositories == null) {
-                        vn0.t("Core repositories are not initialized yet.")
+                        Intrinsics.throwIllegalState("Core repositories are not initialized yet.")
                         return null
                     }
                     val settings = repositories.settings
-                    val runtimeScope = AppRuntime.scope
+                    val runtimeScope = FontCompat.mainScope
                     if (runtimeScope == null) {
-                        vn0.t("Application runtime is not initialized yet.")
+                        Intrinsics.throwIllegalState("Application runtime is not initialized yet.")
                         return null
                     }
-                    h29.v(runtimeScope, io, null, SettingsTask(settings, null, 8), 2)
+                    CoroutineLauncher.launch(runtimeScope, io, null, SettingsTask(settings, null, 8), 2)
                 }
                 activity.isReady = true
                 activity.onReady()
@@ -877,10 +895,10 @@ class CoroutineBody(
             11 -> {
                 val w = firstArg as xk4
                 val v = thirdArg as qx8
-                val suspended = ag1.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 when (resumeState.toInt()) {
                     0 -> {
-                        uq6.x(result)
+                        result.throwOnFailure()
                         val b = v.b
                         val a = v.a
                         val x = secondArg as jw8
@@ -900,13 +918,13 @@ class CoroutineBody(
                         }
                         if (awaited === suspended) return suspended
                     }
-                    1 -> uq6.x(result)
+                    1 -> result.throwOnFailure()
                     2 -> {
-                        uq6.x(result)
-                        return result
+                        result.throwOnFailure()
+                        return result.getOrThrow()
                     }
                     else -> {
-                        vn0.t("call to 'resume' before 'invoke' with coroutine")
+                        Intrinsics.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -926,15 +944,15 @@ class CoroutineBody(
             18 -> startOmidSession(result)
             19 -> refreshBannerTraced(result)
             else -> {
-                val suspended = ag1.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val trace: th3
                 when (resumeState.toInt()) {
                     0 -> {
-                        uq6.x(result)
+                        result.throwOnFailure()
                         val x = secondArg as x52
                         val g = x.g
                         val wv1 = wv0.CUI_NAME_SDKINIT_INIT_OMID
-                        val a1 = zd2.a
+                        val a1 = emptyList<Any?>()
                         val ur = ur2()
                         val fh = fh1()
                         val tu = tu2()
@@ -958,13 +976,13 @@ class CoroutineBody(
                     1, 2 -> {
                         trace = firstArg as th3
                         try {
-                            uq6.x(result)
+                            result.throwOnFailure()
                         } catch (e: Throwable) {
                             rethrowTraced(trace, e)
                         }
                     }
                     else -> {
-                        vn0.t("call to 'resume' before 'invoke' with coroutine")
+                        Intrinsics.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -981,22 +999,22 @@ class CoroutineBody(
      * released through gate.q whether the block finished or threw. A false from gate.w returns
      * Unit without running the block or releasing the job.
      */
-    private fun awaitJobAndInvoke(result: Any?): Any? {
+    private fun awaitJobAndInvoke(result: Result<Any?>): Any? {
         val gate = (firstArg as ck4).b as vs6
-        val suspended = ag1.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         lateinit var job: a74
         run finished@{
             lateinit var failure: Throwable
             run failed@{
-                var acquired: Any? = result
+                var acquired: Any? = result.getOrThrow()
                 when (resumeState.toInt()) {
                     0 -> {
-                        uq6.x(result)
-                        val element = (thirdArg as zf1).F().get(v35.d)
+                        result.throwOnFailure()
+                        val element = (thirdArg as CoroutineScope).F().get(v35.d)
                         // The job comes from the scope that create stored in thirdArg. A scope
                         // without one is reported through vn0.t and ends with null.
                         if (element == null) {
-                            vn0.t("Internal error. coroutineScope should've created a job.")
+                            Intrinsics.throwIllegalState("Internal error. coroutineScope should've created a job.")
                             return null
                         }
                         job = element as a74
@@ -1007,12 +1025,12 @@ class CoroutineBody(
                     }
                     1 -> {
                         job = thirdArg as a74
-                        uq6.x(result)
+                        result.throwOnFailure()
                     }
                     2 -> {
                         job = thirdArg as a74
                         try {
-                            uq6.x(result)
+                            result.throwOnFailure()
                             return@finished
                         } catch (e: Throwable) {
                             failure = e
@@ -1020,16 +1038,16 @@ class CoroutineBody(
                         }
                     }
                     3 -> {
-                        uq6.x(result)
+                        result.throwOnFailure()
                         return Unit
                     }
                     4 -> {
                         val error = thirdArg as Throwable
-                        uq6.x(result)
+                        result.throwOnFailure()
                         throw error
                     }
                     else -> {
-                        vn0.t("call to 'resume' before 'invoke' with coroutine")
+                        Intrinsics.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -1037,7 +1055,7 @@ class CoroutineBody(
                     return Unit
                 }
                 try {
-                    val block = secondArg as k53
+                    val block = secondArg as Function1
                     // The job is parked again because state 2 reads it back before releasing it.
                     thirdArg = job
                     resumeState = 2
@@ -1067,28 +1085,28 @@ class CoroutineBody(
      * snackbar. A true result stores the stats from StorageTask 8 and then launches the
      * clear-app-cache intent.
      */
-    private fun clearAppCacheSuspend(result: Any?): Any? {
+    private fun clearAppCacheSuspend(result: Result<Any?>): Any? {
         val context = secondArg as Context
         val fragment = firstArg as StorageFragment
-        val suspended = ag1.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         lateinit var target: StorageFragment
-        var outcome: Any? = result
+        var outcome: Any? = result.getOrThrow()
         run loaded@{
             when (resumeState.toInt()) {
                 0 -> {
-                    uq6.x(result)
+                    result.throwOnFailure()
                     resumeState = 1
                     outcome = h29.J(fs1.c, StorageTask(context, null, 9), this)
                     if (outcome === suspended) return suspended
                 }
-                1 -> uq6.x(result)
+                1 -> result.throwOnFailure()
                 2 -> {
                     target = thirdArg as StorageFragment
-                    uq6.x(result)
+                    result.throwOnFailure()
                     return@loaded
                 }
                 else -> {
-                    vn0.t("call to 'resume' before 'invoke' with coroutine")
+                    Intrinsics.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
             }
@@ -1100,8 +1118,8 @@ class CoroutineBody(
                     val scrollView = binding.scrollView as NestedScrollView?
                     if (scrollView != null) {
                         val string = fragment.getString(NPFog.d(2091191650))
-                        val snackbar = hd7.h(null, scrollView, string, -1)
-                        val anchor = SnackbarAnchors.find(scrollView)
+                        val snackbar = Snackbar.make(null, scrollView, string, -1)
+                        val anchor = ViewUtils3.findAnchorView(scrollView)
                         if (anchor != null) {
                             snackbar.e(anchor)
                         }
@@ -1122,11 +1140,11 @@ class CoroutineBody(
         return Unit
     }
 
-    private fun loadFlags(result: Any?): Any? {
-        val scope = secondArg as zf1
+    private fun loadFlags(result: Result<Any?>): Any? {
+        val scope = secondArg as CoroutineScope
         val w = firstArg as pn
         val a1 = wd2.a
-        val suspended = ag1.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         run finished@{
             run recovered@{
                 lateinit var failure: Throwable
@@ -1136,10 +1154,10 @@ class CoroutineBody(
                         var cached: Any? = null
                         run flagsParsed@{
                             var activityManager: ActivityManager? = null
-                            var fetched: Any? = result
+                            var fetched: Any? = result.getOrThrow()
                             when (resumeState.toInt()) {
                                 0 -> {
-                                    uq6.x(result)
+                                    result.throwOnFailure()
                                     val h = w.h
                                     val b = w.b
                                     // h makes loading run once per pn. A repeat call returns Unit
@@ -1153,7 +1171,7 @@ class CoroutineBody(
                                         // there is logged and flag loading goes on.
                                         if (Build.VERSION.SDK_INT >= 30) {
                                             val list = nd7.m(activityManager, b.packageName)
-                                            val info = b4.d(p71.o0(list))
+                                            val info = b4.d(CollectionUtils.firstOrNull(list))
                                             if (info != null) {
                                                 ji3.a().e().Q = b19.b(info)
                                                 ji3.a().e().R = b19.o(info)
@@ -1162,7 +1180,7 @@ class CoroutineBody(
                                     } catch (e2: Throwable) {
                                         zi3.a(4, "Failed to get previous app exit reason, flags may still be loaded.", e2)
                                     }
-                                    h29.v(scope, a1, null, t12(wm(w, null, 0), null), 2)
+                                    CoroutineLauncher.launch(scope, a1, null, t12(wm(w, null, 0), null), 2)
                                     try {
                                         val c1 = w.c
                                         thirdArg = activityManager
@@ -1177,7 +1195,7 @@ class CoroutineBody(
                                 1 -> {
                                     activityManager = thirdArg as ActivityManager?
                                     try {
-                                        uq6.x(result)
+                                        result.throwOnFailure()
                                     } catch (e2: Throwable) {
                                         failure = e2
                                         return@failed
@@ -1185,7 +1203,7 @@ class CoroutineBody(
                                 }
                                 2 -> {
                                     try {
-                                        uq6.x(result)
+                                        result.throwOnFailure()
                                         return@finished
                                     } catch (e2: Throwable) {
                                         failure = e2
@@ -1195,8 +1213,8 @@ class CoroutineBody(
                                 3 -> {
                                     config = thirdArg as cq0
                                     try {
-                                        uq6.x(result)
-                                        cached = result
+                                        result.throwOnFailure()
+                                        cached = result.getOrThrow()
                                         return@flagsParsed
                                     } catch (e2: Throwable) {
                                         failure = e2
@@ -1206,7 +1224,7 @@ class CoroutineBody(
                                 4 -> {
                                     config = thirdArg as cq0
                                     try {
-                                        uq6.x(result)
+                                        result.throwOnFailure()
                                         return@cacheApplied
                                     } catch (e2: Throwable) {
                                         failure = e2
@@ -1215,7 +1233,7 @@ class CoroutineBody(
                                 }
                                 5 -> {
                                     try {
-                                        uq6.x(result)
+                                        result.throwOnFailure()
                                         return@recovered
                                     } catch (e: Throwable) {
                                         w.g.set(true)
@@ -1223,7 +1241,7 @@ class CoroutineBody(
                                     }
                                 }
                                 else -> {
-                                    vn0.t("call to 'resume' before 'invoke' with coroutine")
+                                    Intrinsics.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                                     return null
                                 }
                             }
@@ -1234,7 +1252,7 @@ class CoroutineBody(
                                 // holds, it is false without the text being read.
                                 if (!config.s()) {
                                     val s = config.r()
-                                    blank = ho7.s0(s)
+                                    blank = StringUtils.isBlank(s)
                                 } else {
                                     blank = false
                                 }
@@ -1306,7 +1324,7 @@ class CoroutineBody(
                                     if (cached === suspended) return suspended
                                     return@flagsParsed
                                 }
-                                h29.v(scope, a1, null, t12(wm(w, null, 1), null), 2)
+                                CoroutineLauncher.launch(scope, a1, null, t12(wm(w, null, 1), null), 2)
                             } catch (e2: Throwable) {
                                 failure = e2
                                 return@failed
@@ -1331,7 +1349,7 @@ class CoroutineBody(
                     try {
                         // w.k takes config.p() only on the success path.
                         w.k.set(config.p())
-                        h29.v(scope, a1, null, t12(wm(w, null, 2), null), 2)
+                        CoroutineLauncher.launch(scope, a1, null, t12(wm(w, null, 2), null), 2)
                         return@finished
                     } catch (e2: Throwable) {
                         failure = e2
@@ -1364,24 +1382,24 @@ class CoroutineBody(
         }
         // The success, reset and fallback paths all end here: g is set, then yy6 is launched.
         w.g.set(true)
-        h29.v(scope, a1, null, t12(yy6(w, null, 1), null), 2)
+        CoroutineLauncher.launch(scope, a1, null, t12(yy6(w, null, 1), null), 2)
         return Unit
     }
 
-    private fun loadAdTraced(result: Any?): Any? {
-        val suspended = ag1.COROUTINE_SUSPENDED
+    private fun loadAdTraced(result: Result<Any?>): Any? {
+        val suspended = COROUTINE_SUSPENDED
         val trace: th3
         val loaded: Any?
         when (resumeState.toInt()) {
             0 -> {
-                uq6.x(result)
+                result.throwOnFailure()
                 val x = secondArg as wo2
                 val e2 = x.e
                 val wv1 = wv0.CUI_NAME_ADREQUEST
                 val list = to0.v(x.g.toString())
                 val c = x.c
                 val fresh = ji3.b().a == null
-                trace = if (!fresh) ji3.a(wv1, zd2.a, true) else kz2.a(e2, wv1, list, c)
+                trace = if (!fresh) ji3.a(wv1, emptyList<Any?>(), true) else kz2.a(e2, wv1, list, c)
                 loaded = try {
                     // The request fields on x.c.a are filled before x.a runs. A null from x.h.n()
                     // is replaced so that a1.b is never null.
@@ -1403,14 +1421,14 @@ class CoroutineBody(
             1, 2 -> {
                 trace = firstArg as th3
                 try {
-                    uq6.x(result)
+                    result.throwOnFailure()
                 } catch (e: Throwable) {
                     rethrowTraced(trace, e)
                 }
-                loaded = result
+                loaded = result.getOrThrow()
             }
             else -> {
-                vn0.t("call to 'resume' before 'invoke' with coroutine")
+                Intrinsics.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }
@@ -1430,13 +1448,13 @@ class CoroutineBody(
     /**
      * The startup runs under a trace, and k.e0() runs after it on both success and failure.
      */
-    private fun startupWebView(result: Any?): Any? {
-        val suspended = ag1.COROUTINE_SUSPENDED
+    private fun startupWebView(result: Result<Any?>): Any? {
+        val suspended = COROUTINE_SUSPENDED
         val state = resumeState.toInt()
         if (state == 0) {
-            uq6.x(result)
+            result.throwOnFailure()
         } else if (state != 1 && state != 2) {
-            vn0.t("call to 'resume' before 'invoke' with coroutine")
+            Intrinsics.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
             return null
         }
         try {
@@ -1445,7 +1463,7 @@ class CoroutineBody(
                 val x = secondArg as iq3
                 val h = x.h
                 val wv1 = wv0.CUI_NAME_STARTUP_WEBVIEW
-                val a1 = zd2.a
+                val a1 = emptyList<Any?>()
                 val mi = mi3(ur2(), fh1(), tu2(), s8())
                 val fresh = ji3.b().a == null
                 trace = if (fresh) kz2.a(h, wv1, a1, mi) else ji3.a(wv1, a1, true)
@@ -1461,7 +1479,7 @@ class CoroutineBody(
             } else {
                 trace = firstArg as th3
                 try {
-                    uq6.x(result)
+                    result.throwOnFailure()
                 } catch (e: Throwable) {
                     rethrowTraced(trace, e)
                 }
@@ -1479,25 +1497,25 @@ class CoroutineBody(
      * Intercepts a WebView request only for network tracing. Null is returned whenever nothing is
      * intercepted or an Exception occurs, and an Error propagates.
      */
-    private fun interceptForTracing(result: Any?): Any? {
+    private fun interceptForTracing(result: Result<Any?>): Any? {
         val request = secondArg as WebResourceRequest
         val w = firstArg as iy0
         val h = w.h
         val v = thirdArg as Uri
-        val suspended = ag1.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         lateinit var failure: Exception
         run failed@{
-            var value: Any? = result
+            var value: Any? = result.getOrThrow()
             run received@{
                 run traced@{
                     run checkLogging@{
                         when (resumeState.toInt()) {
                             0 -> {
-                                uq6.x(result)
+                                result.throwOnFailure()
                                 // Only http and https schemes are considered, compared without
                                 // case. Anything else, or the disabling flag being set, returns
                                 // null at once.
-                                if (!po7.b0(v.scheme, "http", true) && !po7.b0(v.scheme, "https", true)) {
+                                if (!StringUtils2.equalsIgnoreCase(v.scheme, "http", true) && !StringUtils2.equalsIgnoreCase(v.scheme, "https", true)) {
                                     return null
                                 }
                                 if (w.f.a("gads:disable_webview_request_network_tracing", false, ao.`a$5`) as Boolean) {
@@ -1510,10 +1528,10 @@ class CoroutineBody(
                                 value = w81.a(g, this)
                                 if (value === suspended) return suspended
                             }
-                            1 -> uq6.x(result)
+                            1 -> result.throwOnFailure()
                             2 -> {
                                 try {
-                                    uq6.x(result)
+                                    result.throwOnFailure()
                                     return null
                                 } catch (e: Exception) {
                                     failure = e
@@ -1522,7 +1540,7 @@ class CoroutineBody(
                             }
                             3 -> {
                                 try {
-                                    uq6.x(result)
+                                    result.throwOnFailure()
                                     return@received
                                 } catch (e: Exception) {
                                     failure = e
@@ -1530,7 +1548,7 @@ class CoroutineBody(
                                 }
                             }
                             else -> {
-                                vn0.t("call to 'resume' before 'invoke' with coroutine")
+                                Intrinsics.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                                 return null
                             }
                         }
@@ -1547,7 +1565,7 @@ class CoroutineBody(
                         // A path ending in any suffix from sw0.a, ignoring case, is handed to h.a
                         // and null is returned. Other URLs are fetched here.
                         for (suffix in sw0.a) {
-                            if (po7.a0(path, suffix as String, true)) {
+                            if (StringUtils2.endsWith(path, suffix as String, true)) {
                                 val s = v.toString()
                                 val requestHeaders = request.requestHeaders
                                 resumeState = 2
@@ -1592,17 +1610,17 @@ class CoroutineBody(
      * Requests w with the headers from v.g, and only an xu0 outcome is passed on to v.a with
      * secondArg. An Exception is logged and the body ends with Unit.
      */
-    private fun pingUrl(result: Any?): Any? {
+    private fun pingUrl(result: Result<Any?>): Any? {
         val v = thirdArg as jx2
         val w = firstArg as Uri
-        val suspended = ag1.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         run done@{
             lateinit var failure: Exception
             run failed@{
-                var response: Any? = result
+                var response: Any? = result.getOrThrow()
                 when (resumeState.toInt()) {
                     0 -> {
-                        uq6.x(result)
+                        result.throwOnFailure()
                         try {
                             val map = v.g.a(w)
                             val client = v.e
@@ -1617,7 +1635,7 @@ class CoroutineBody(
                     }
                     1 -> {
                         try {
-                            uq6.x(result)
+                            result.throwOnFailure()
                         } catch (e: Exception) {
                             failure = e
                             return@failed
@@ -1625,7 +1643,7 @@ class CoroutineBody(
                     }
                     2 -> {
                         try {
-                            uq6.x(result)
+                            result.throwOnFailure()
                             return@done
                         } catch (e: Exception) {
                             failure = e
@@ -1633,7 +1651,7 @@ class CoroutineBody(
                         }
                     }
                     else -> {
-                        vn0.t("call to 'resume' before 'invoke' with coroutine")
+                        Intrinsics.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -1655,23 +1673,23 @@ class CoroutineBody(
         return Unit
     }
 
-    private fun trackNativeAdView(result: Any?): Any? {
+    private fun trackNativeAdView(result: Result<Any?>): Any? {
         val r = (thirdArg as jp0).r
-        val suspended = ag1.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         when (resumeState.toInt()) {
             0 -> {
-                uq6.x(result)
+                result.throwOnFailure()
                 val adView = firstArg as NativeAdView
                 resumeState = 1
                 if (r.a(adView, this) === suspended) return suspended
             }
-            1 -> uq6.x(result)
+            1 -> result.throwOnFailure()
             2 -> {
-                uq6.x(result)
+                result.throwOnFailure()
                 return Unit
             }
             else -> {
-                vn0.t("call to 'resume' before 'invoke' with coroutine")
+                Intrinsics.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }
@@ -1688,16 +1706,16 @@ class CoroutineBody(
         return Unit
     }
 
-    private fun startOmidSession(result: Any?): Any? {
+    private fun startOmidSession(result: Result<Any?>): Any? {
         val w = firstArg as jy0
         val x = secondArg as w62
         val e = x.e
-        val suspended = ag1.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         lateinit var bridge: tx0
         val session: q89?
         when (resumeState.toInt()) {
             0 -> {
-                uq6.x(result)
+                result.throwOnFailure()
                 bridge = w.a
                 val d = x.d
                 val q = d.S
@@ -1718,17 +1736,17 @@ class CoroutineBody(
             }
             1 -> {
                 bridge = thirdArg as tx0
-                uq6.x(result)
-                session = result as q89?
+                result.throwOnFailure()
+                session = result.getOrThrow() as q89?
             }
             2 -> {
                 val started = thirdArg as q89
-                uq6.x(result)
+                result.throwOnFailure()
                 x.i = started
                 return Unit
             }
             else -> {
-                vn0.t("call to 'resume' before 'invoke' with coroutine")
+                Intrinsics.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }
@@ -1748,13 +1766,13 @@ class CoroutineBody(
         return Unit
     }
 
-    private fun refreshBannerTraced(result: Any?): Any? {
-        val suspended = ag1.COROUTINE_SUSPENDED
+    private fun refreshBannerTraced(result: Result<Any?>): Any? {
+        val suspended = COROUTINE_SUSPENDED
         val trace: th3
         val loaded: Any?
         when (resumeState.toInt()) {
             0 -> {
-                uq6.x(result)
+                result.throwOnFailure()
                 val ss = arrayOfNulls<String>(2)
                 val x = secondArg as dq2
                 val e2 = x.e
@@ -1763,10 +1781,10 @@ class CoroutineBody(
                 // The trace is tagged with the request id and BANNER_AD_REFRESH, unlike the plain
                 // ad request in case 13.
                 ss[1] = "BANNER_AD_REFRESH"
-                val list = q71.T(ss)
+                val list = ArrayUtils.listOf(ss)
                 val c = x.c
                 val fresh = ji3.b().a == null
-                trace = if (!fresh) ji3.a(wv1, zd2.a, true) else kz2.a(e2, wv1, list, c)
+                trace = if (!fresh) ji3.a(wv1, emptyList<Any?>(), true) else kz2.a(e2, wv1, list, c)
                 loaded = try {
                     thirdArg = trace
                     firstArg = trace
@@ -1780,19 +1798,19 @@ class CoroutineBody(
             1, 2 -> {
                 trace = firstArg as th3
                 try {
-                    uq6.x(result)
+                    result.throwOnFailure()
                 } catch (e: Throwable) {
                     rethrowTraced(trace, e)
                 }
-                loaded = result
+                loaded = result.getOrThrow()
             }
             else -> {
-                vn0.t("call to 'resume' before 'invoke' with coroutine")
+                Intrinsics.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }
         val refreshed = try {
-            loaded as qw5?
+            loaded as Pair?
         } catch (e: Throwable) {
             rethrowTraced(trace, e)
         }

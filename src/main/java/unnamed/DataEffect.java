@@ -1,6 +1,9 @@
 package unnamed;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
-public final class DataEffect implements cv2 {
+public final class DataEffect implements FlowCollector {
     public static final DataEffect DATA_STORE = new DataEffect((byte) 0);
     public static final DataEffect PREFERENCES = new DataEffect((byte) 1);
     public static final DataEffect FLAG = new DataEffect((byte) 2);
@@ -14,9 +17,9 @@ public final class DataEffect implements cv2 {
     }
 
     @Override
-    public final Object emit(final Object o, final qe1 continuation) {
+    public final Object emit(final Object o, final Continuation continuation) {
         final byte kind = this.kind;
-        final hd8 unit = hd8.a;
+        final Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0: {
                 final PreferenceSnapshot snapshot = (PreferenceSnapshot) o;

@@ -1,4 +1,5 @@
 package unnamed;
+import unnamed.FeatureFlags;
 
 import android.app.Activity;
 import android.app.UiModeManager;
@@ -44,7 +45,8 @@ public final class DialogClickListener3 implements DialogInterface.OnClickListen
         String str = null;
         switch (this.kind) {
             case 0:
-                ((AppUpdateController) this.target).appUpdateManager.startUpdate();
+                // Restart: installs the downloaded update.
+                ((AppUpdateController) this.target).appUpdateManager.completeUpdate();
                 return;
             case 1:
                 JsPromptResult jsPromptResult = (JsPromptResult) this.target;
@@ -78,7 +80,7 @@ public final class DialogClickListener3 implements DialogInterface.OnClickListen
             case 6:
                 DpadActivity dpadActivity = (DpadActivity) this.target;
                 RegexPattern regexPattern = DpadActivity.HEX_COLOR_PATTERN;
-                AdsPreloadHolder viewModel = dpadActivity.getViewModel();
+                DpadViewModel viewModel = dpadActivity.getViewModel();
                 viewModel.pendingJob = null;
                 viewModel.preloader.restart();
                 return;
@@ -173,7 +175,7 @@ public final class DialogClickListener3 implements DialogInterface.OnClickListen
                 return;
             case 15:
                 SiteSettingsFragment siteSettingsFragment = (SiteSettingsFragment) this.target;
-                SitePermissions.resetAll();
+                SitePermissionStore.resetSitePermissions();
                 siteSettingsFragment.updateSummaries();
                 SiteSettingsFragment.showResetMessage(siteSettingsFragment);
                 dialogInterface.dismiss();
@@ -212,10 +214,10 @@ public final class DialogClickListener3 implements DialogInterface.OnClickListen
             case 19:
                 Context context = ((DownloadStarter) this.target).context;
                 FeatureFlag feature = FeatureFlags.rateLimit;
-                FlagStore flagStore = FlagStore.INSTANCE;
+                FeatureFlags flagStore = FeatureFlags.INSTANCE;
                 // The subscription screen opens only when the flag is true; the dialog is
                 // dismissed either way.
-                if ((Boolean) FlagStore.fetcher(feature)) {
+                if ((Boolean) FeatureFlags.get(feature)) {
                     Intent className = new Intent().setClassName(context, "com.torlelio.superapp.app.subscription.SubscriptionActivity");
                     if (!TextChecks.isBlank("locked_folder")) {
                         str = "locked_folder";

@@ -1,7 +1,9 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 
 public final class DispatchContinuation extends SuspendContinuation {
-    public UnaryFunction callback;
+    public Function1 callback;
     public boolean isCanceled;
     public boolean isRetried;
     public Object result;
@@ -17,7 +19,7 @@ public final class DispatchContinuation extends SuspendContinuation {
         return DispatchHelpers.dispatch(this, null, null, false, false);
     }
 
-    public DispatchContinuation(ContinuationHandle continuation) {
+    public DispatchContinuation(Continuation continuation) {
         super(continuation);
     }
 

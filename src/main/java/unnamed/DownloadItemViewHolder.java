@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.collections.CollectionsKt;
+import androidx.appcompat.app.AlertDialog;
 
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
@@ -48,7 +50,7 @@ public final class DownloadItemViewHolder extends BaseViewHolder {
    public final Button pauseButton;
    public final Button deleteButton;
    public String currentPath;
-   public LoggingExceptionHandler listener;
+   public AwaitableDeferred loadJob;
    public static final int ITEM_VIEW_TYPE = 0;
 
    public final DownloadsAdapter adapter;
@@ -242,16 +244,16 @@ public final class DownloadItemViewHolder extends BaseViewHolder {
          return;
       }
 
-      DialogBuilder builder = new AlertDialogBuilder(Objects.requireNonNull(view.getContext()), 0, 2, null).setTitle_3(item.fileName);
+      AlertDialog.Builder builder = new AlertDialogBuilder(Objects.requireNonNull(view.getContext()), 0, 2, null).setTitle(item.fileName);
       Iterable entries = (Iterable) actions;
       // The capacity falls back to 10 when the size can't be read.
-      ArrayList<String> labels = new ArrayList<>(CollectionSizes.sizeOrDefault(entries, 10));
+      ArrayList<String> labels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries, 10));
       for (ActionEntry entry : (Iterable<ActionEntry>) entries) {
          labels.add(entry.label);
       }
 
       // Labels keep the order of actions, so a clicked index selects the matching entry.
-      builder.setItems_3((CharSequence[]) labels.toArray(new String[0]), new ListClickListener(actions, (byte) 3)).show();
+      builder.setItems((CharSequence[]) labels.toArray(new String[0]), new ListClickListener(actions, (byte) 3)).show();
    }
 
    /**

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import androidx.lifecycle.LifecycleKt;
 
 import android.content.Context;
 import android.content.Intent;
@@ -15,7 +18,7 @@ import np.NPFog;
  * One class serves three callbacks chosen by mode: 0 is a file chooser result, 1 is a custom view
  * shown, and any other value opens the bookmark edit dialog.
  */
-public final class FragmentActionHandler implements SuspendFunction2 {
+public final class FragmentActionHandler implements Function2 {
     public final byte mode;
     public final BrowserTabFragment fragment;
 
@@ -27,7 +30,7 @@ public final class FragmentActionHandler implements SuspendFunction2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         byte b = this.mode;
-        hd8 unit = hd8.a;
+        Unit unit = Unit.INSTANCE;
         BrowserTabFragment browserTabFragment = this.fragment;
         switch (b) {
             case 0:
@@ -72,7 +75,7 @@ public final class FragmentActionHandler implements SuspendFunction2 {
                     LayoutInflater layoutInflater = browserTabFragment.getLayoutInflater();
                     layoutInflater.getClass();
                     // Both button listeners receive this same scope and the position intValue2.
-                    LifecycleScopeHandle scope = d54.p(browserTabFragment.getLifecycle());
+                    LifecycleScopeHandle scope = LifecycleKt.getCoroutineScope(browserTabFragment.getLifecycle());
                     View inflate = layoutInflater.inflate(NPFog.d(2092698654), null);
                     TextInputEditText textInputEditText = (TextInputEditText) inflate.findViewById(NPFog.d(2092633694));
                     TextInputEditText textInputEditText2 = (TextInputEditText) inflate.findViewById(NPFog.d(2092633695));

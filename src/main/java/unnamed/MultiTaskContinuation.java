@@ -1,4 +1,13 @@
 package unnamed;
+import com.google.gson.JsonObject;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import unnamed.FeatureFlags;
 
 import android.app.NotificationManager;
 import android.content.ContentValues;
@@ -61,7 +70,7 @@ import np.NPFog;
 /**
  * Suspend lambda shared by several call sites; {@link #branch} selects which body runs.
  */
-public final class MultiTaskContinuation extends SuspendLambdaBase implements SuspendFunction2 {
+public final class MultiTaskContinuation extends SuspendLambda implements Function2 {
     /**
      * Selects which body create and invokeSuspend run, and so what the three Object fields hold.
      * Every constructor and every case in create must keep the same field meaning for the same
@@ -103,7 +112,7 @@ public final class MultiTaskContinuation extends SuspendLambdaBase implements Su
      * Fixes the branch at 24. The arguments map as target to tertiary, source to primary and
      * config to secondary, which applyMuteReasons reads back in that way.
      */
-    public MultiTaskContinuation(ads_mobile_sdk.it1 target, ads_mobile_sdk.wt1 source, ConfigData config, SuspendContinuation completion) {
+    public MultiTaskContinuation(ads_mobile_sdk.it1 target, ads_mobile_sdk.wt1 source, JsonObject config, SuspendContinuation completion) {
         super(2, completion);
         this.branch = 24;
         this.primary = source;
@@ -144,7 +153,7 @@ public final class MultiTaskContinuation extends SuspendLambdaBase implements Su
      * check on every call.
      */
     private final Object saveWebViewState(Object result) {
-        ResultSupport.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         Context context = (Context) this.primary;
         String key = (String) this.secondary;
         Bundle state = (Bundle) this.tertiary;
@@ -203,13 +212,13 @@ public final class MultiTaskContinuation extends SuspendLambdaBase implements Su
      * returns without resuming the continuation.
      */
     private final Object dispatchAdLoad(Object result) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         AdLoadRequest request = (AdLoadRequest) this.primary;
         ResumableContinuation continuation = (ResumableContinuation) this.tertiary;
         ads_mobile_sdk.qe3 loader = (ads_mobile_sdk.qe3) this.secondary;
         ads_mobile_sdk.z1 requestConfig = loader.f;
         ads_mobile_sdk.d33 requestContext = loader.h;
-        ResultSupport.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // Shared by each listener and by the catch block, so the continuation is resumed at most
         // once even if the loader throws after calling back.
         AtomicBoolean resumed = new AtomicBoolean(false);
@@ -246,7 +255,7 @@ public final class MultiTaskContinuation extends SuspendLambdaBase implements Su
      * The built message is returned, and the record passed in is not changed here.
      */
     private final Object updateStoredEntry(Object result) {
-        ResultSupport.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         ads_mobile_sdk.cu0 stored = (ads_mobile_sdk.cq0) this.primary;
         String value = (String) this.secondary;
         String key = (String) this.tertiary;
@@ -286,13 +295,13 @@ public final class MultiTaskContinuation extends SuspendLambdaBase implements Su
      */
     private final Object applyMuteReasons(Object result) {
         ads_mobile_sdk.it1 target = (ads_mobile_sdk.it1) this.tertiary;
-        ResultSupport.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         ads_mobile_sdk.au parser = ((ads_mobile_sdk.wt1) primary).d;
-        ConfigData config = (ConfigData) this.secondary;
+        JsonObject config = (JsonObject) this.secondary;
         parser.getClass();
         config.getClass();
         ads_mobile_sdk.tf1 defaultReason = null;
-        ConfigData mute = null;
+        JsonObject mute = null;
         try {
             // A missing "mute" object leaves the reason list unchanged and the default reason
             // null.
@@ -311,10 +320,10 @@ public final class MultiTaskContinuation extends SuspendLambdaBase implements Su
             while (i < size) {
                 Object element = elements.get(i);
                 i++;
-                JsonNode node = (JsonNode) element;
+                JsonObject node = (JsonObject) element;
                 ads_mobile_sdk.tf1 reason;
                 try {
-                    ConfigData entry = node.asObject();
+                    JsonObject entry = node.asObject();
                     String text = ads_mobile_sdk.bn1.a(entry, "reason", "");
                     String pingUrl = ads_mobile_sdk.bn1.a(entry, "ping_url", "");
                     // Entries that are not objects, or that have a blank reason or ping_url, are
@@ -339,14 +348,14 @@ public final class MultiTaskContinuation extends SuspendLambdaBase implements Su
             target.p.add(reason);
         }
         parser.getClass();
-        ConfigData mute1 = null;
+        JsonObject mute1 = null;
         try {
             mute1 = config.getObject("mute");
         } catch (Exception e) {
             // missing or malformed section is treated as absent
         }
         if (mute1 != null) {
-            ConfigData fallbackEntry = null;
+            JsonObject fallbackEntry = null;
             try {
                 fallbackEntry = mute1.getObject("default_reason");
             } catch (Exception e) {
@@ -361,7 +370,7 @@ public final class MultiTaskContinuation extends SuspendLambdaBase implements Su
             }
         }
         target.q = defaultReason;
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -369,7 +378,7 @@ public final class MultiTaskContinuation extends SuspendLambdaBase implements Su
      * for every later call in the process.
      */
     private final Object prefetchUrl(Object result) {
-        ResultSupport.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         AtomicBoolean prefetchFlag = ads_mobile_sdk.lp3.a;
         Profile profile = (Profile) this.primary;
         String url = (String) this.secondary;
@@ -384,7 +393,7 @@ public final class MultiTaskContinuation extends SuspendLambdaBase implements Su
                 ads_mobile_sdk.lp3.d.set(false);
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -498,7 +507,7 @@ public final class MultiTaskContinuation extends SuspendLambdaBase implements Su
             case 24:
                 {
                     ads_mobile_sdk.wt1 source = (ads_mobile_sdk.wt1) this.primary;
-                    ConfigData config = (ConfigData) secondary;
+                    JsonObject config = (JsonObject) secondary;
                     return new MultiTaskContinuation((ads_mobile_sdk.it1) tertiary, source, config, completion);
                 }
             case 25:
@@ -516,114 +525,114 @@ public final class MultiTaskContinuation extends SuspendLambdaBase implements Su
     @Override
     public final Object invoke(Object argument, Object completion) {
         byte branch = this.branch;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (branch) {
             case 0:
                 {
-                    ((MultiTaskContinuation) create((WorkScope) argument, (SuspendContinuation) completion)).invokeSuspend(unit);
+                    ((MultiTaskContinuation) create((CoroutineScope) argument, (Continuation) completion)).invokeSuspend(unit);
                     return unit;
                 }
             case 1:
                 {
-                    ((MultiTaskContinuation) create((WorkScope) argument, (SuspendContinuation) completion)).invokeSuspend(unit);
+                    ((MultiTaskContinuation) create((CoroutineScope) argument, (Continuation) completion)).invokeSuspend(unit);
                     return unit;
                 }
             case 2:
-                return ((MultiTaskContinuation) create((WorkScope) argument, (SuspendContinuation) completion)).invokeSuspend(unit);
+                return ((MultiTaskContinuation) create((CoroutineScope) argument, (Continuation) completion)).invokeSuspend(unit);
             case 3:
                 {
-                    ((MultiTaskContinuation) create((MutablePreferenceMap) argument, (SuspendContinuation) completion)).invokeSuspend(unit);
+                    ((MultiTaskContinuation) create((MutablePreferenceMap) argument, (Continuation) completion)).invokeSuspend(unit);
                     return unit;
                 }
             case 4:
-                return ((MultiTaskContinuation) create((WorkScope) argument, (SuspendContinuation) completion)).invokeSuspend(unit);
+                return ((MultiTaskContinuation) create((CoroutineScope) argument, (Continuation) completion)).invokeSuspend(unit);
             case 5:
                 {
-                    ((MultiTaskContinuation) create((WorkScope) argument, (SuspendContinuation) completion)).invokeSuspend(unit);
+                    ((MultiTaskContinuation) create((CoroutineScope) argument, (Continuation) completion)).invokeSuspend(unit);
                     return unit;
                 }
             case 6:
                 {
-                    ((MultiTaskContinuation) create((WorkScope) argument, (SuspendContinuation) completion)).invokeSuspend(unit);
+                    ((MultiTaskContinuation) create((CoroutineScope) argument, (Continuation) completion)).invokeSuspend(unit);
                     return unit;
                 }
             case 7:
                 {
-                    ((MultiTaskContinuation) create((WorkScope) argument, (SuspendContinuation) completion)).invokeSuspend(unit);
+                    ((MultiTaskContinuation) create((CoroutineScope) argument, (Continuation) completion)).invokeSuspend(unit);
                     return unit;
                 }
             case 8:
                 {
-                    ((MultiTaskContinuation) create((MutablePreferenceMap) argument, (SuspendContinuation) completion)).invokeSuspend(unit);
+                    ((MultiTaskContinuation) create((MutablePreferenceMap) argument, (Continuation) completion)).invokeSuspend(unit);
                     return unit;
                 }
             case 9:
                 {
-                    ((MultiTaskContinuation) create((MutablePreferenceMap) argument, (SuspendContinuation) completion)).invokeSuspend(unit);
+                    ((MultiTaskContinuation) create((MutablePreferenceMap) argument, (Continuation) completion)).invokeSuspend(unit);
                     return unit;
                 }
             case 10:
                 {
-                    ((MultiTaskContinuation) create((UnitValue) argument, (SuspendContinuation) completion)).invokeSuspend(unit);
+                    ((MultiTaskContinuation) create((Unit) argument, (Continuation) completion)).invokeSuspend(unit);
                     return unit;
                 }
             case 11:
                 {
-                    ((MultiTaskContinuation) create((MutablePreferenceMap) argument, (SuspendContinuation) completion)).invokeSuspend(unit);
+                    ((MultiTaskContinuation) create((MutablePreferenceMap) argument, (Continuation) completion)).invokeSuspend(unit);
                     return unit;
                 }
             case 12:
                 {
-                    ((MultiTaskContinuation) create((WorkScope) argument, (SuspendContinuation) completion)).invokeSuspend(unit);
+                    ((MultiTaskContinuation) create((CoroutineScope) argument, (Continuation) completion)).invokeSuspend(unit);
                     return unit;
                 }
             case 13:
                 {
-                    ((MultiTaskContinuation) create((WorkScope) argument, (SuspendContinuation) completion)).invokeSuspend(unit);
+                    ((MultiTaskContinuation) create((CoroutineScope) argument, (Continuation) completion)).invokeSuspend(unit);
                     return unit;
                 }
             case 14:
                 {
-                    ((MultiTaskContinuation) create((WorkScope) argument, (SuspendContinuation) completion)).invokeSuspend(unit);
+                    ((MultiTaskContinuation) create((CoroutineScope) argument, (Continuation) completion)).invokeSuspend(unit);
                     return unit;
                 }
             case 15:
                 {
-                    ((MultiTaskContinuation) create((WorkScope) argument, (SuspendContinuation) completion)).invokeSuspend(unit);
+                    ((MultiTaskContinuation) create((CoroutineScope) argument, (Continuation) completion)).invokeSuspend(unit);
                     return unit;
                 }
             case 16:
-                return ((MultiTaskContinuation) create((WorkScope) argument, (SuspendContinuation) completion)).invokeSuspend(unit);
+                return ((MultiTaskContinuation) create((CoroutineScope) argument, (Continuation) completion)).invokeSuspend(unit);
             case 17:
-                return ((MultiTaskContinuation) create((WorkScope) argument, (SuspendContinuation) completion)).invokeSuspend(unit);
+                return ((MultiTaskContinuation) create((CoroutineScope) argument, (Continuation) completion)).invokeSuspend(unit);
             case 18:
-                return ((MultiTaskContinuation) create((WorkScope) argument, (SuspendContinuation) completion)).invokeSuspend(unit);
+                return ((MultiTaskContinuation) create((CoroutineScope) argument, (Continuation) completion)).invokeSuspend(unit);
             case 19:
-                return ((MultiTaskContinuation) create((ads_mobile_sdk.y13) argument, (SuspendContinuation) completion)).invokeSuspend(unit);
+                return ((MultiTaskContinuation) create((ads_mobile_sdk.y13) argument, (Continuation) completion)).invokeSuspend(unit);
             case 20:
-                return ((MultiTaskContinuation) create((WorkScope) argument, (SuspendContinuation) completion)).invokeSuspend(unit);
+                return ((MultiTaskContinuation) create((CoroutineScope) argument, (Continuation) completion)).invokeSuspend(unit);
             case 21:
                 {
-                    ((MultiTaskContinuation) create((SQLiteDatabase) argument, (SuspendContinuation) completion)).invokeSuspend(unit);
+                    ((MultiTaskContinuation) create((SQLiteDatabase) argument, (Continuation) completion)).invokeSuspend(unit);
                     return unit;
                 }
             case 22:
                 {
-                    ((MultiTaskContinuation) create((WorkScope) argument, (SuspendContinuation) completion)).invokeSuspend(unit);
+                    ((MultiTaskContinuation) create((CoroutineScope) argument, (Continuation) completion)).invokeSuspend(unit);
                     return unit;
                 }
             case 23:
-                return ((MultiTaskContinuation) create((ads_mobile_sdk.cq0) argument, (SuspendContinuation) completion)).invokeSuspend(unit);
+                return ((MultiTaskContinuation) create((ads_mobile_sdk.cq0) argument, (Continuation) completion)).invokeSuspend(unit);
             case 24:
                 {
-                    ((MultiTaskContinuation) create((WorkScope) argument, (SuspendContinuation) completion)).invokeSuspend(unit);
+                    ((MultiTaskContinuation) create((CoroutineScope) argument, (Continuation) completion)).invokeSuspend(unit);
                     return unit;
                 }
             case 25:
-                return ((MultiTaskContinuation) create((WorkScope) argument, (SuspendContinuation) completion)).invokeSuspend(unit);
+                return ((MultiTaskContinuation) create((CoroutineScope) argument, (Continuation) completion)).invokeSuspend(unit);
             default:
                 {
-                    ((MultiTaskContinuation) create((WorkScope) argument, (SuspendContinuation) completion)).invokeSuspend(unit);
+                    ((MultiTaskContinuation) create((CoroutineScope) argument, (Continuation) completion)).invokeSuspend(unit);
                     return unit;
                 }
         }
@@ -642,8 +651,8 @@ public final class MultiTaskContinuation extends SuspendLambdaBase implements Su
             switch (branch) {
                 case 0:
                     {
-                        UnitValue unit = UnitValue.INSTANCE;
-                        ResultSupport.throwOnFailure(result);
+                        Unit unit = Unit.INSTANCE;
+                        ResultKt.throwOnFailure(result);
                         AboutSettingsFragment fragment = (AboutSettingsFragment) this.primary;
                         // Nothing is updated once the fragment has been detached. A missing
                         // preference is skipped on its own.
@@ -662,8 +671,8 @@ public final class MultiTaskContinuation extends SuspendLambdaBase implements Su
                     }
                 case 1:
                     {
-                        UnitValue unit = UnitValue.INSTANCE;
-                        ResultSupport.throwOnFailure(result);
+                        Unit unit = Unit.INSTANCE;
+                        ResultKt.throwOnFailure(result);
                         CoreRepositoryHolder repositories = CoreRepositories.instance;
                         if (repositories != null) {
                             // The secondary action always runs last. Which action runs first
@@ -688,7 +697,7 @@ public final class MultiTaskContinuation extends SuspendLambdaBase implements Su
                         Context context = (Context) this.primary;
                         LinkedHashMap arguments = (LinkedHashMap) this.tertiary;
                         String functionId = (String) this.secondary;
-                        ResultSupport.throwOnFailure(result);
+                        ResultKt.throwOnFailure(result);
                         AppFunctionResult functionResult;
                         try {
                             // Prefixes are tried in this order and the first match wins. A
@@ -696,38 +705,38 @@ public final class MultiTaskContinuation extends SuspendLambdaBase implements Su
                             // code 1 naming it. The "barcodescanner.", "gamebooster.",
                             // "filemanager." and "devicecenter." prefixes share the tools flag,
                             // and "nextapp." is checked against no flag.
-                            functionResult = !CoroutineLauncher.isEnabled(FeatureFlags.appFunctions)
+                            functionResult = !FeatureFlags.isEnabled(FeatureFlags.appFunctions)
                                     ? new AppFunctionResult(false, 3, "AppFunctions feature is disabled by remote configuration", null,
                                     8)
                                     : StringUtils2.startsWithPrefix(functionId, "quicksearch.", false)
-                                    ? !CoroutineLauncher.isEnabled(FeatureFlags.quickSearch)
+                                    ? !FeatureFlags.isEnabled(FeatureFlags.quickSearch)
                                     ? new AppFunctionResult(false, 3, "QuickSearch AppFunctions are disabled by remote configuration",
                                     null, 8) : QuickSearchFunctions.dispatch(context, functionId, arguments)
                                     : StringUtils2.startsWithPrefix(functionId, "soundwave.", false)
-                                    ? !CoroutineLauncher.isEnabled(FeatureFlags.soundWave)
+                                    ? !FeatureFlags.isEnabled(FeatureFlags.soundWave)
                                     ? new AppFunctionResult(false, 3, "SoundWave AppFunctions are disabled by remote configuration",
                                     null, 8) : SoundWaveCommands.handleCommand(functionId, arguments)
                                     : StringUtils2.startsWithPrefix(functionId, "devicecare.", false)
-                                    ? !CoroutineLauncher.isEnabled(FeatureFlags.deviceCare)
+                                    ? !FeatureFlags.isEnabled(FeatureFlags.deviceCare)
                                     ? new AppFunctionResult(false, 3, "DeviceCare AppFunctions are disabled by remote configuration",
                                     null, 8) : DeviceCareFunctions.dispatchFunction(context, functionId)
                                     : StringUtils2.startsWithPrefix(functionId, "downloader.", false)
-                                    ? !CoroutineLauncher.isEnabled(FeatureFlags.downloader)
+                                    ? !FeatureFlags.isEnabled(FeatureFlags.downloader)
                                     ? new AppFunctionResult(false, 3, "Downloader AppFunctions are disabled by remote configuration",
                                     null, 8) : BridgeCommands.handleDownloaderCommand(functionId, arguments)
                                     : StringUtils2.startsWithPrefix(functionId, "burnfixer.", false)
-                                    ? !CoroutineLauncher.isEnabled(FeatureFlags.burnFixer)
+                                    ? !FeatureFlags.isEnabled(FeatureFlags.burnFixer)
                                     ? new AppFunctionResult(false, 3, "BurnFixer AppFunctions are disabled by remote configuration",
                                     null, 8) : BurnFixerFunctions.dispatch(context, functionId, arguments)
                                     : StringUtils2.startsWithPrefix(functionId, "tv_navigation.", false)
-                                    ? !CoroutineLauncher.isEnabled(FeatureFlags.tvNavigation)
+                                    ? !FeatureFlags.isEnabled(FeatureFlags.tvNavigation)
                                     ? new AppFunctionResult(false, 3, "TvNavigation AppFunctions are disabled by remote configuration",
                                     null, 8) : BurnFixerFunctions.dispatch(context, functionId, arguments)
                                     : !StringUtils2.startsWithPrefix(functionId, "barcodescanner.", false) && !StringUtils2.startsWithPrefix(functionId, "gamebooster.", false)
                                     && !StringUtils2.startsWithPrefix(functionId, "filemanager.", false) && !StringUtils2.startsWithPrefix(functionId, "devicecenter.", false)
                                     ? StringUtils2.startsWithPrefix(functionId, "nextapp.", false) ? BurnFixerFunctions.dispatch(context, functionId, arguments)
                                     : new AppFunctionResult(false, 1, "Unknown function identifier: ".concat(functionId), null, 8)
-                                    : !CoroutineLauncher.isEnabled(FeatureFlags.tools)
+                                    : !FeatureFlags.isEnabled(FeatureFlags.tools)
                                     ? new AppFunctionResult(false, 3, "Tools AppFunctions are disabled by remote configuration", null,
                                     8) : BurnFixerFunctions.dispatch(context, functionId, arguments);
                         } catch (Throwable e) {
@@ -744,7 +753,7 @@ public final class MultiTaskContinuation extends SuspendLambdaBase implements Su
                 case 3:
                     {
                         MutablePreferenceMap prefs = (MutablePreferenceMap) this.primary;
-                        ResultSupport.throwOnFailure(result);
+                        ResultKt.throwOnFailure(result);
                         // Removal matches the exact JSON string produced by the converter, so a
                         // bookmark serialized differently is not removed. The key is written even
                         // when it was absent, which stores an empty set.
@@ -758,12 +767,12 @@ public final class MultiTaskContinuation extends SuspendLambdaBase implements Su
                         }
                         updated.remove(((JsonConverter) this.secondary).toJson((Bookmark) this.tertiary));
                         prefs.set(key, updated);
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 case 4:
                     {
-                        WorkScope scope = (WorkScope) this.primary;
-                        ResultSupport.throwOnFailure(result);
+                        CoroutineScope scope = (CoroutineScope) this.primary;
+                        ResultKt.throwOnFailure(result);
                         Context activity = (BookmarksActivity) this.secondary;
                         Uri source = (Uri) this.tertiary;
                         Object parsed;
@@ -818,8 +827,8 @@ public final class MultiTaskContinuation extends SuspendLambdaBase implements Su
                     }
                 case 5:
                     {
-                        UnitValue unit = UnitValue.INSTANCE;
-                        ResultSupport.throwOnFailure(result);
+                        Unit unit = Unit.INSTANCE;
+                        ResultKt.throwOnFailure(result);
                         SearchPageFragment fragment = (SearchPageFragment) this.primary;
                         // Skips the update when the fragment is detached, has no activity or its
                         // binding has been cleared.
@@ -845,10 +854,10 @@ public final class MultiTaskContinuation extends SuspendLambdaBase implements Su
                     }
                 case 6:
                     {
-                        UnitValue unit = UnitValue.INSTANCE;
+                        Unit unit = Unit.INSTANCE;
                         HealthScore score = (HealthScore) this.tertiary;
-                        WorkScope scope = (WorkScope) this.primary;
-                        ResultSupport.throwOnFailure(result);
+                        CoroutineScope scope = (CoroutineScope) this.primary;
+                        ResultKt.throwOnFailure(result);
                         DeviceCareHomeFragment fragment = (DeviceCareHomeFragment) this.secondary;
                         // Runs only while the fragment is attached and the scope is still active.
                         if (fragment.isAdded() && FontCompat.isActiveScope(scope)) {
@@ -934,13 +943,13 @@ public final class MultiTaskContinuation extends SuspendLambdaBase implements Su
                 case 7:
                     // Writes only the first count bytes of the buffer, so the holder's count must
                     // not exceed the array length.
-                    ResultSupport.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     ((OutputStream) ((ValueHolder) this.primary).value).write((byte[]) this.secondary, 0, ((MutableIntHolder) this.tertiary).value);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 8:
                     {
                         MutablePreferenceMap prefs = (MutablePreferenceMap) this.primary;
-                        ResultSupport.throwOnFailure(result);
+                        ResultKt.throwOnFailure(result);
                         // Long and String values are stored under a plain key and Boolean values
                         // under a boolean key. Any other type, including Integer, is logged and
                         // skipped without stopping the loop.
@@ -969,30 +978,30 @@ public final class MultiTaskContinuation extends SuspendLambdaBase implements Su
                             }
                             LogUtils.logWithKey("write: unsupported value type for ", key, "IntelligenceStore");
                         }
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 case 9:
                     {
-                        ResultSupport.throwOnFailure(result);
+                        ResultKt.throwOnFailure(result);
                         MutablePreferenceMap prefs = (MutablePreferenceMap) this.primary;
                         PreferenceKey key = (PreferenceKey) this.secondary;
                         Long value = (Long) this.tertiary;
                         prefs.getClass();
                         prefs.set(key, value);
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 case 10:
                     // Clears all three holders so the objects they refer to are no longer held
                     // through them.
-                    ResultSupport.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     ((ValueHolder) this.primary).value = null;
                     ((ValueHolder) this.secondary).value = null;
                     ((ValueHolder) this.tertiary).value = null;
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 11:
                     {
                         MutablePreferenceMap prefs = (MutablePreferenceMap) this.primary;
-                        ResultSupport.throwOnFailure(result);
+                        ResultKt.throwOnFailure(result);
                         Iterable entries = (Iterable) RecentEntriesStore.readEntries(prefs);
                         String target = (String) this.secondary;
                         ArrayList kept = new ArrayList<>();
@@ -1017,13 +1026,13 @@ public final class MultiTaskContinuation extends SuspendLambdaBase implements Su
                         }
                         // The whole list is rewritten, so an empty result stores an empty set.
                         prefs.putSet(key, serialized);
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 case 12:
                     {
-                        UnitValue unit = UnitValue.INSTANCE;
-                        WorkScope scope = (WorkScope) this.primary;
-                        ResultSupport.throwOnFailure(result);
+                        Unit unit = Unit.INSTANCE;
+                        CoroutineScope scope = (CoroutineScope) this.primary;
+                        ResultKt.throwOnFailure(result);
                         HeadsetReceiver receiver = (HeadsetReceiver) this.secondary;
                         SoundWaveSettings settings = receiver.scope.holder.settings;
                         // The volume change is skipped from SDK 37 upward. When the shared
@@ -1074,9 +1083,9 @@ public final class MultiTaskContinuation extends SuspendLambdaBase implements Su
                     }
                 case 13:
                     {
-                        UnitValue unit = UnitValue.INSTANCE;
-                        WorkScope scope = (WorkScope) this.primary;
-                        ResultSupport.throwOnFailure(result);
+                        Unit unit = Unit.INSTANCE;
+                        CoroutineScope scope = (CoroutineScope) this.primary;
+                        ResultKt.throwOnFailure(result);
                         PresetExporter exporter = (PresetExporter) this.secondary;
                         Uri destination = (Uri) this.tertiary;
                         Object exportResult;
@@ -1159,7 +1168,7 @@ public final class MultiTaskContinuation extends SuspendLambdaBase implements Su
                         // Exactly one message is shown, either success or failure. The export
                         // error itself is not rethrown.
                         if (!(exportResult instanceof FailureResult3)) {
-                            UnitValue done = (UnitValue) exportResult;
+                            Unit done = (Unit) exportResult;
                             exporter.showMessage(R.string.sw_preset_exported);
                         }
                         if (ResultUtils.exceptionOrNull(exportResult) != null) {
@@ -1169,7 +1178,7 @@ public final class MultiTaskContinuation extends SuspendLambdaBase implements Su
                     }
                 case 14:
                     {
-                        ResultSupport.throwOnFailure(result);
+                        ResultKt.throwOnFailure(result);
                         StorageFragment fragment = (StorageFragment) this.primary;
                         FileAdapter fileAdapter = fragment.fileAdapter;
                         if (fileAdapter == null) {
@@ -1193,14 +1202,14 @@ public final class MultiTaskContinuation extends SuspendLambdaBase implements Su
                         String message = fragment.getString(NPFog.d(2091191847), formatArgs);
                         message.getClass();
                         StorageFragment.showMessage(fragment, message);
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 case 15:
                     {
-                        UnitValue unit = UnitValue.INSTANCE;
+                        Unit unit = Unit.INSTANCE;
                         TabListFragment fragment = (TabListFragment) this.tertiary;
-                        WorkScope scope = (WorkScope) this.primary;
-                        ResultSupport.throwOnFailure(result);
+                        CoroutineScope scope = (CoroutineScope) this.primary;
+                        ResultKt.throwOnFailure(result);
                         Object flagResult;
                         try {
                             flagResult = ServiceLocator.tabSettings().readFlag();
@@ -1229,7 +1238,7 @@ public final class MultiTaskContinuation extends SuspendLambdaBase implements Su
                     }
                 case 16:
                     {
-                        ResultSupport.throwOnFailure(result);
+                        ResultKt.throwOnFailure(result);
                         String url = (String) this.secondary;
                         CosmeticRequest request = (CosmeticRequest) this.tertiary;
                         url.getClass();
@@ -1385,7 +1394,7 @@ public final class MultiTaskContinuation extends SuspendLambdaBase implements Su
                     }
                 case 17:
                     {
-                        ResultSupport.throwOnFailure(result);
+                        ResultKt.throwOnFailure(result);
                         Bundle state = (Bundle) this.primary;
                         WebView webView = (WebView) this.tertiary;
                         String key = (String) this.secondary;
@@ -1414,7 +1423,7 @@ public final class MultiTaskContinuation extends SuspendLambdaBase implements Su
                     return saveWebViewState(result);
                 case 19:
                     {
-                        ResultSupport.throwOnFailure(result);
+                        ResultKt.throwOnFailure(result);
                         ads_mobile_sdk.cu0 record = (ads_mobile_sdk.y13) this.primary;
                         String value = (String) this.secondary;
                         ads_mobile_sdk.e23 owner = (ads_mobile_sdk.e23) this.tertiary;
@@ -1438,27 +1447,27 @@ public final class MultiTaskContinuation extends SuspendLambdaBase implements Su
                     }
                 case 20:
                     {
-                        ResultSupport.throwOnFailure(result);
-                        WorkScope scope = (WorkScope) this.primary;
+                        ResultKt.throwOnFailure(result);
+                        CoroutineScope scope = (CoroutineScope) this.primary;
                         JsonList items = (JsonList) this.secondary;
                         ads_mobile_sdk.jx1 handler = (ads_mobile_sdk.jx1) this.tertiary;
                         // Starts one async task per element in the same scope and returns the
                         // deferred list without awaiting it. The caller must await the results and
                         // handle their failures.
-                        ArrayList deferred = new ArrayList<>(CollectionSizes.sizeOrDefault(items, 10));
+                        ArrayList deferred = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
                         ArrayList elements = items.elements;
                         int size = elements.size();
                         while (index < size) {
                             Object element = elements.get(index);
                             index++;
-                            JsonNode node = (JsonNode) element;
+                            JsonObject node = (JsonObject) element;
                             deferred.add(CoroutineLauncher.async(scope, null, new ParallelTaskContinuation(handler, node, null, (byte) 18), 3));
                         }
                         return deferred;
                     }
                 case 21:
                     {
-                        ResultSupport.throwOnFailure(result);
+                        ResultKt.throwOnFailure(result);
                         SQLiteDatabase database = (SQLiteDatabase) this.primary;
                         ads_mobile_sdk.n42 store = (ads_mobile_sdk.n42) this.tertiary;
                         String[] whereArgs = {(String) this.secondary};
@@ -1470,7 +1479,7 @@ public final class MultiTaskContinuation extends SuspendLambdaBase implements Su
                         // then calls n42.a with the same database.
                         database.update("offline_buffered_pings", values, "gws_query_id = ?", whereArgs);
                         ads_mobile_sdk.n42.a(store, database);
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 case 22:
                     return dispatchAdLoad(result);
@@ -1480,19 +1489,19 @@ public final class MultiTaskContinuation extends SuspendLambdaBase implements Su
                     return applyMuteReasons(result);
                 case 25:
                     {
-                        ResultSupport.throwOnFailure(result);
-                        WorkScope scope = (WorkScope) this.primary;
+                        ResultKt.throwOnFailure(result);
+                        CoroutineScope scope = (CoroutineScope) this.primary;
                         JsonList items = (JsonList) this.secondary;
                         ads_mobile_sdk.au parser = (ads_mobile_sdk.au) this.tertiary;
                         // Same pattern as branch 20. One deferred is returned per element, in
                         // element order, and none are awaited here.
-                        ArrayList deferred = new ArrayList<>(CollectionSizes.sizeOrDefault(items, 10));
+                        ArrayList deferred = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
                         ArrayList elements = items.elements;
                         int size = elements.size();
                         while (index < size) {
                             Object element = elements.get(index);
                             index++;
-                            JsonNode node = (JsonNode) element;
+                            JsonObject node = (JsonObject) element;
                             deferred.add(CoroutineLauncher.async(scope, null, new ParallelTaskContinuation(node, parser, null, (byte) 29), 3));
                         }
                         return deferred;

@@ -1,4 +1,6 @@
 package unnamed
+import unnamed.LifecycleScopes
+import unnamed.FeatureFlags
 
 import android.app.Activity
 import android.content.Context
@@ -136,18 +138,18 @@ class ProcessorHolder : LazyProfileNames, ValueProvider2 {
     }
 
     fun applyMode(enabled: Boolean, filter: Mode?) {
-        (switchPref as SwitchPreferenceCompat?)?.I(enabled)
-        (listPref as ListPreference?)?.x(enabled)
+        (switchPref as SwitchPreferenceCompat?)?.isChecked = enabled
+        (listPref as ListPreference?)?.setEnabled(enabled)
 
         // Fall back to the default provider when no value is set
         val currentValue = (listPref as ListPreference?)?.W
         // A null or blank provider value is replaced by the default provider.
         if (currentValue == null || currentValue.isBlank()) {
-            (listPref as ListPreference?)?.K(Mode.Default.value)
+            (listPref as ListPreference?)?.value = Mode.Default.value
         }
 
-        (editPref as EditTextPreference?)?.E(filter == Mode.Custom)
-        (editPref as EditTextPreference?)?.x(filter == Mode.Custom)
+        (editPref as EditTextPreference?)?.setVisible(filter == Mode.Custom)
+        (editPref as EditTextPreference?)?.setEnabled(filter == Mode.Custom)
 
         updateCustomUrlSummary()
     }
@@ -210,14 +212,14 @@ class ProcessorHolder : LazyProfileNames, ValueProvider2 {
     fun applyWebSettings(settings: WebSettings, headers: HashMap<String, String>, wr: BrowserSettings, url: String?) {
         val adBlockEnabled = wr.desktopMode
 
-        val javascriptFlag = BrowserFeatureFlags.blockJavascript
+        val javascriptFlag = BrowserFeatureFlags.javascriptToggle
         // JavaScript is blocked only when the feature flag is on, the permission store is active
         // and this URL's permission is exactly BLOCK.
-        val e3 = FlagStore.value(javascriptFlag) as Boolean && SitePermissionStore.isActive() &&
+        val e3 = FeatureFlags.get(javascriptFlag) as Boolean && SitePermissionStore.isActive() &&
             SitePermissionStore.permissionFor(PermissionType.JAVASCRIPT, url).setting == SettingValue.BLOCK
 
-        val flagImagesA = BrowserFeatureFlags.blockImages
-        val e6 = FlagStore.value(flagImagesA) as Boolean && SitePermissionStore.isActive() &&
+        val flagImagesA = BrowserFeatureFlags.imageLoadingToggle
+        val e6 = FeatureFlags.get(flagImagesA) as Boolean && SitePermissionStore.isActive() &&
             SitePermissionStore.permissionFor(PermissionType.IMAGES, url).setting == SettingValue.BLOCK
 
         val screenBright = wr.textZoom
@@ -634,11 +636,11 @@ class ProcessorHolder : LazyProfileNames, ValueProvider2 {
 
     fun refreshPreferences() {
         val fragment = owner as BoxHolder
-        (switchPref as SwitchPreferenceCompat?)?.E(true)
-        (listPref as ListPreference?)?.E(true)
-        (switchPref as SwitchPreferenceCompat?)?.D(fragment.getString(NPFog.d(2091190402)))
-        (listPref as ListPreference?)?.D(fragment.getString(NPFog.d(2091190415)))
-        (editPref as EditTextPreference?)?.D(fragment.getString(NPFog.d(2091190403)))
+        (switchPref as SwitchPreferenceCompat?)?.setVisible(true)
+        (listPref as ListPreference?)?.setVisible(true)
+        (switchPref as SwitchPreferenceCompat?)?.setTitle(fragment.getString(NPFog.d(2091190402)))
+        (listPref as ListPreference?)?.setTitle(fragment.getString(NPFog.d(2091190415)))
+        (editPref as EditTextPreference?)?.setTitle(fragment.getString(NPFog.d(2091190403)))
 
         val h = CacheManager.instance
         val z = h.getBoolean("encrypted_dns_enabled", true)
@@ -646,7 +648,7 @@ class ProcessorHolder : LazyProfileNames, ValueProvider2 {
 
         // Encrypted DNS counts as on only when the stored preference (default true) and the
         // feature flag are both on.
-        val flag = z && FlagStore.value(m) as Boolean
+        val flag = z && FeatureFlags.get(m) as Boolean
 
         applyMode(flag, CoreRepositories2.dnsProviderOf(h.getString("encrypted_dns_provider", Mode.Default.value)))
     }
@@ -705,14 +707,14 @@ class ProcessorHolder : LazyProfileNames, ValueProvider2 {
     }
 
     fun setupListeners() {
-        (switchPref as SwitchPreferenceCompat?)?.e = ChangeListener(this, 0.toByte())
-        (listPref as ListPreference?)?.e = ChangeListener(this, 1.toByte())
+        (switchPref as SwitchPreferenceCompat?)?.onPreferenceChangeListener = ChangeListener(this, 0.toByte())
+        (listPref as ListPreference?)?.onPreferenceChangeListener = ChangeListener(this, 1.toByte())
         val editTextPreference = editPref as EditTextPreference?
         if (editTextPreference != null) {
-            editTextPreference.V = ChangeListener(this, 2.toByte())
+            editTextPreference.setOnBindEditTextListener(ChangeListener(this, 2.toByte()))
         }
         if (editTextPreference != null) {
-            editTextPreference.e = ChangeListener(this, 3.toByte())
+            editTextPreference.onPreferenceChangeListener = ChangeListener(this, 3.toByte())
         }
 
         // Preferences are filled before the settings observer starts.
@@ -720,7 +722,7 @@ class ProcessorHolder : LazyProfileNames, ValueProvider2 {
 
         val lifecycleOwner = (owner as BoxHolder).viewLifecycleOwner
         CoroutineLauncher.launch(
-            LifecycleUtils.coroutineScope(lifecycleOwner.lifecycle),
+            LifecycleScopes.coroutineScope(lifecycleOwner.lifecycle),
             null,
             null,
             SettingsObserver(this, null, 1.toByte()),
@@ -744,7 +746,7 @@ class ProcessorHolder : LazyProfileNames, ValueProvider2 {
             } else if (!cache.getBoolean("encrypted_dns_custom_url_reachable", true)) {
                 url = fragment.getString(NPFog.d(2091190414))
             }
-            preference.C(url)
+            preference.setSummary(url)
         }
     }
 
@@ -778,7 +780,7 @@ class ProcessorHolder : LazyProfileNames, ValueProvider2 {
 
         val lifecycleOwner = (owner as BoxHolder).viewLifecycleOwner
         state = CoroutineLauncher.launch(
-            LifecycleUtils.coroutineScope(lifecycleOwner.lifecycle),
+            LifecycleScopes.coroutineScope(lifecycleOwner.lifecycle),
             null,
             null,
             UrlCheckTask(url, this, null, 5.toByte()),

@@ -1,4 +1,9 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 import android.util.Log;
 
@@ -9,19 +14,23 @@ import ads_mobile_sdk.ValueMapMessage;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
 /**
  * One class serves three suspend bodies, chosen by kind: 0 calls AppLogger.lookup, 1 fetches
  * remote config over HTTP, and 2 adds an entry to a ValueMapMessage. arg1 and arg2 hold the
  * captured values for that kind.
  */
-public final class RemoteConfigFetchTask extends SuspendLambdaBase implements SuspendFunction2 {
+public final class RemoteConfigFetchTask extends SuspendLambda implements Function2 {
    public final Object arg1;
    public final Object arg2;
    public Object result;
    public final byte kind;
 
    @Override
-   public final ContinuationHandle create(Object result, ContinuationHandle completion) {
+   public final Continuation create(Object result, Continuation completion) {
       switch (this.kind) {
          case 0: {
             RemoteConfigFetchTask task = new RemoteConfigFetchTask((AppLogger) arg1, (LookupRequest) arg2, completion, (byte) 0);
@@ -45,15 +54,15 @@ public final class RemoteConfigFetchTask extends SuspendLambdaBase implements Su
    public final Object invoke(Object p1, Object p2) {
       switch (this.kind) {
          case 0:
-            return ((RemoteConfigFetchTask) this.create((TaskScope) p1, (ContinuationHandle) p2)).invokeSuspend(VoidResult.INSTANCE);
+            return ((RemoteConfigFetchTask) this.create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(VoidResult.INSTANCE);
          case 1:
-            return ((RemoteConfigFetchTask) this.create((TaskScope) p1, (ContinuationHandle) p2)).invokeSuspend(VoidResult.INSTANCE);
+            return ((RemoteConfigFetchTask) this.create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(VoidResult.INSTANCE);
          default:
-            return ((RemoteConfigFetchTask) this.create((ValueMapMessage) p1, (ContinuationHandle) p2)).invokeSuspend(VoidResult.INSTANCE);
+            return ((RemoteConfigFetchTask) this.create((ValueMapMessage) p1, (Continuation) p2)).invokeSuspend(VoidResult.INSTANCE);
       }
    }
 
-   public RemoteConfigFetchTask(Object arg1, Object arg2, ContinuationHandle completion, byte kind) {
+   public RemoteConfigFetchTask(Object arg1, Object arg2, Continuation completion, byte kind) {
       super(2, completion);
       this.kind = kind;
       this.arg1 = arg1;
@@ -64,8 +73,8 @@ public final class RemoteConfigFetchTask extends SuspendLambdaBase implements Su
    public final Object invokeSuspend(Object $result) {
       switch (this.kind) {
          case 0: {
-            TaskScope scope = (TaskScope) this.result;
-            ResultChecks.throwOnFailure($result);
+            CoroutineScope scope = (CoroutineScope) this.result;
+            ResultKt.throwOnFailure($result);
             AppLogger logger = (AppLogger) arg1;
             LookupRequest config = (LookupRequest) arg2;
             Object value;
@@ -80,13 +89,13 @@ public final class RemoteConfigFetchTask extends SuspendLambdaBase implements Su
             return VoidResult.INSTANCE;
          }
          case 1: {
-            TaskScope scope = (TaskScope) this.result;
-            ResultChecks.throwOnFailure($result);
+            CoroutineScope scope = (CoroutineScope) this.result;
+            ResultKt.throwOnFailure($result);
             FeatureFlagConfig config = (FeatureFlagConfig) arg1;
             String flagName = (String) arg2;
             Object outcome;
             try {
-               ConfigHolder3 builder = new ConfigHolder3((byte) 3);
+               Request.Builder builder = new Request.Builder();
                builder.url(config.url);
                builder.header("Accept", "application/json");
                if (!StringChecks.isBlank(flagName)) {
@@ -95,16 +104,15 @@ public final class RemoteConfigFetchTask extends SuspendLambdaBase implements Su
                   builder.header("If-None-Match", flagName);
                }
                builder.method("GET", null);
-               Adapter adapter = new Adapter(builder);
-               HttpResponse response = new HttpCall(config.options, adapter).execute();
+               Response response = config.options.newCall(builder.build()).execute();
                FetchResponse fetchResponse = null;
                try {
                   // A 304 yields a FetchResponse with no bytes, the sent tag and true as its third
                   // argument.
-                  if (response.code == 304) {
+                  if (response.code() == 304) {
                      fetchResponse = new FetchResponse(null, flagName, true);
-                  } else if (response.successful) {
-                     HttpBody body = response.body;
+                  } else if (response.isSuccessful()) {
+                     ResponseBody body = response.body();
                      // The 256 KiB (262144 bytes) limit is checked twice: first the declared
                      // length, then the bytes actually read, because the declared length need not
                      // match the stream.
@@ -135,7 +143,7 @@ public final class RemoteConfigFetchTask extends SuspendLambdaBase implements Su
                         }
                         inputStream.close();
                         if (bytes != null) {
-                           fetchResponse = new FetchResponse(bytes, response.headers.get("ETag"), false);
+                           fetchResponse = new FetchResponse(bytes, response.header("ETag"), false);
                         }
                      }
                   }
@@ -168,7 +176,7 @@ public final class RemoteConfigFetchTask extends SuspendLambdaBase implements Su
             return outcome;
          }
          default: {
-            ResultChecks.throwOnFailure($result);
+            ResultKt.throwOnFailure($result);
             LiteMessage scope = (ValueMapMessage) this.result;
             String name = (String) arg1;
             ConfigValue config = (ConfigValue) arg2;

@@ -1,4 +1,5 @@
 package unnamed
+import unnamed.StorageUtils
 
 import android.app.UiModeManager
 import android.content.Intent
@@ -93,10 +94,10 @@ class ResumableTask(
             // then skip that listener.
             p?.selectionListener = SelectionListener(v, 0)
             p2?.selectionListener = SelectionListener(v, 1)
-            p4?.e = PreferenceListener(v, 0)
-            p3?.e = PreferenceListener(v, 1)
-            v.fontPreference?.f = PreferenceListener(v, 2)
-            p5?.f = PreferenceListener(v, 3)
+            p4?.onPreferenceChangeListener = PreferenceListener(v, 0)
+            p3?.onPreferenceChangeListener = PreferenceListener(v, 1)
+            v.fontPreference?.onPreferenceClickListener = PreferenceListener(v, 2)
+            p5?.onPreferenceClickListener = PreferenceListener(v, 3)
             // Summaries are refreshed again after loadState so they show the loaded values.
             v.updateSummaries()
             v.loadState()
@@ -135,7 +136,7 @@ class ResumableTask(
             } else if (!state.active) {
                 activity.startActivity(Intent(activity, SubscriptionActivity::class.java))
             } else {
-                val manageLinkEnabled = FeatureFlags.value(SubscriptionFlags.manageSubscription) as Boolean
+                val manageLinkEnabled = FeatureFlags.get(SubscriptionFlags.manageSubscription) as Boolean
                 if (manageLinkEnabled) {
                     val packageName = activity.packageName
                     val subscriptionSku = BillingConfig.subscriptionSku()
@@ -176,7 +177,7 @@ class ResumableTask(
             } else {
                 val repositories = CoreRegistry.repositories ?: error("Core repositories are not initialized yet.")
                 val settings = repositories.settings
-                val runtimeScope = AppRuntime.scope ?: error("Application runtime is not initialized yet.")
+                val runtimeScope = FontCompat.mainScope ?: error("Application runtime is not initialized yet.")
                 runtimeScope.launch(Dispatchers.IO, block = RepositoryTask(settings, null, 8))
             }
             val q = CardAnimator(23)
@@ -232,8 +233,8 @@ class ResumableTask(
             val computed = withContext(Dispatchers.IO, BrowsingDataCounter(t, null)) as BrowsingDataCounts
             val fragmentBinding = t.binding
             (fragmentBinding.historyCheckBox as CheckBox).text = t.formatLabel(R.string.clear_history_txt, computed.historyCount.toString())
-            (fragmentBinding.cookiesCheckBox as CheckBox).text = t.formatLabel(R.string.browsing_data_cookies_site_data, t.resources.getQuantityString(R.plurals.site_settings_cookie_count, computed.cookieCount, computed.cookieCount) + " \u00b7 " + SizeFormatter.format(computed.cookieBytes))
-            (fragmentBinding.cachesCheckBox as CheckBox).text = t.formatLabel(R.string.clear_caches_txt, SizeFormatter.format(computed.cacheBytes))
+            (fragmentBinding.cookiesCheckBox as CheckBox).text = t.formatLabel(R.string.browsing_data_cookies_site_data, t.resources.getQuantityString(R.plurals.site_settings_cookie_count, computed.cookieCount, computed.cookieCount) + " \u00b7 " + StorageUtils.formatBytes(computed.cookieBytes))
+            (fragmentBinding.cachesCheckBox as CheckBox).text = t.formatLabel(R.string.clear_caches_txt, StorageUtils.formatBytes(computed.cacheBytes))
             (fragmentBinding.searchHistoryCheckBox as CheckBox).text = t.formatLabel(R.string.browsing_data_search_history, computed.searchCount.toString())
             (fragmentBinding.downloadHistoryCheckBox as CheckBox).text = t.formatLabel(R.string.browsing_data_download_history, computed.downloadCount.toString())
             (fragmentBinding.openTabsCheckBox as CheckBox).text = t.formatLabel(R.string.browsing_data_open_tabs, computed.tabCount.toString())
@@ -267,7 +268,7 @@ class ResumableTask(
             if (AppServices.deviceCare().isEnabled()) {
                 val context = fragment.requireContext()
                 val flag = DeviceCareFlags.service
-                if (!(FeatureFlags.value(flag) as Boolean)) {
+                if (!(FeatureFlags.get(flag) as Boolean)) {
                     Log.w("DeviceCareServiceManagement", "enableService: blocked by " + flag.key)
                     DeviceCareServiceManager.stop(context)
                 } else {
@@ -382,7 +383,7 @@ class ResumableTask(
             // The dialog with a clear option appears only when the popup is enabled, the clear
             // flag is on and started is false. Every other case gets the plain exit dialog, whose
             // confirm listener receives started.
-            if (popupEnabled && FeatureFlags.value(ExitFlags.clearOption) as Boolean && !started) {
+            if (popupEnabled && FeatureFlags.get(ExitFlags.clearOption) as Boolean && !started) {
                 AlertDialogBuilder(activity)
                     .setTitle(R.string.exit_dialog_title)
                     .setMessage(R.string.exit_dialog_msg)
@@ -458,7 +459,7 @@ class ResumableTask(
             } else {
                 val repositories = CoreRegistry.repositories ?: error("Core repositories are not initialized yet.")
                 val settings = repositories.settings
-                val runtimeScope = AppRuntime.scope ?: error("Application runtime is not initialized yet.")
+                val runtimeScope = FontCompat.mainScope ?: error("Application runtime is not initialized yet.")
                 runtimeScope.launch(Dispatchers.IO, block = RepositoryTask(settings, null, 8))
             }
             val q = CardAnimator(23)
@@ -523,7 +524,7 @@ class ResumableTask(
         // The TV app prompt is shown only off television, with its flag on, and when a companion
         // app is found for this package.
         val showTvApp = !isTv &&
-                FeatureFlags.value(TvAppFlags.installPrompt) as Boolean &&
+                FeatureFlags.get(TvAppFlags.installPrompt) as Boolean &&
                 CompanionApps.find(CompanionAppType.TV_APP, n.packageName) != null
         val updateMenu = MenuEntry(
             id = R.id.action_app_update_check,
@@ -560,7 +561,7 @@ class ResumableTask(
             id = R.id.action_plus,
             title = plusTitle,
             icon = R.drawable.ic_subscription_premium_logo,
-            show = if (v.packageName != "com.example.plus") FeatureFlags.value(SubscriptionFlags.plusMenu) as Boolean else false,
+            show = if (v.packageName != "com.example.plus") FeatureFlags.get(SubscriptionFlags.plusMenu) as Boolean else false,
             category = MenuCategory.App
         )
         val consentSettings = MenuEntry(

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.lifecycle.LifecycleOwner;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -23,7 +25,7 @@ public final class RewardedOfferDialog extends DialogFragmentCompat {
     }
 
     public final void deliverResult() {
-        AdFormat2 adFormat2 = AdFormat2.REWARDED_INTERSTITIAL;
+        AdUnitFormat adFormat2 = AdUnitFormat.REWARDED_INTERSTITIAL;
         // Cancel and dismiss both call this; the flag lets only the first call deliver anything.
         if (this.consumed) {
             return;
@@ -79,9 +81,9 @@ public final class RewardedOfferDialog extends DialogFragmentCompat {
                     switchingCallback.invoke(adFailure);
                     return;
                 }
-                dg4 lifecycle = LifecycleOwnerResolver.resolve(activity);
+                LifecycleOwner lifecycle = LifecycleOwnerResolver.resolve(activity);
                 // Without a resolvable lifecycle the load runs on the main dispatcher scope.
-                CoroutineLauncher.launch(u35.o(lifecycle == null ? DispatcherHolder.MAIN : lifecycle), null, null, new AdFlowCoroutine(activity, str2, adRequestParams, offerCallback, taskRunner2, switchingCallback, null), 3);
+                CoroutineLauncher.launch(CoroutineScopeKt.CoroutineScope(lifecycle == null ? DispatcherHolder.MAIN : lifecycle), null, null, new AdFlowCoroutine(activity, str2, adRequestParams, offerCallback, taskRunner2, switchingCallback, null), 3);
                 return;
             }
             return;

@@ -1,4 +1,5 @@
 package unnamed;
+import unnamed.FeatureFlags;
 
 import android.content.Context;
 import android.content.Intent;
@@ -18,7 +19,7 @@ import java.util.Objects;
  * action. onPreferenceChange handles the auto-remove toggle.
  */
 public final class SiteSettingsClickListener
-        implements OnPreferenceClickListener, PreferenceClickListener {
+        implements Preference.OnPreferenceClickListener, Preference.OnPreferenceChangeListener {
     public final byte kind;
     public final SiteSettingsFragment fragment;
 
@@ -30,15 +31,15 @@ public final class SiteSettingsClickListener
     @Override
     public boolean onPreferenceChange(final Preference preference, Object newValue) {
         FeatureFlag sitePermissionsFlag = BrowserFeatureFlags.sitePermissions;
-        FlagStore flagStore = FlagStore.INSTANCE;
+        FeatureFlags flagStore = FeatureFlags.INSTANCE;
         // Returning false rejects the change, so with the flag off the preference keeps its old
         // value and nothing is stored.
-        if (!((Boolean) FlagStore.fetcher(sitePermissionsFlag)).booleanValue()) {
+        if (!((Boolean) FeatureFlags.get(sitePermissionsFlag)).booleanValue()) {
             return false;
         }
         // Initializes SitePermissions before the change is stored.
-        JsonMapper gson = SitePermissions.gson;
-        DataStorePreferenceManager.instance.putBoolean(
+        JsonMapper gson = SitePermissionStore.gson;
+        DataStorePreferenceManager.INSTANCE.putBoolean(
                 "site_permissions_auto_remove_unused", EqualityUtils.areEqual(newValue, Boolean.TRUE));
         // Returning true afterwards lets the preference show the new value. The snackbar confirms
         // the save.
@@ -47,7 +48,7 @@ public final class SiteSettingsClickListener
     }
 
     @Override
-    public void onPreferenceClick(Preference preference) {
+    public boolean onPreferenceClick(Preference preference) {
         // Kind 0 opens the all-sites screen. Kind 1 opens advanced clear browsing data. Any other
         // value asks to reset all site settings. Each branch checks its own feature flag and does
         // nothing when that flag is off.
@@ -55,8 +56,8 @@ public final class SiteSettingsClickListener
             case 0: {
                 SiteSettingsFragment siteSettingsFragment = this.fragment;
                 FeatureFlag siteDataFlag = BrowserFeatureFlags.siteDataManagement;
-                FlagStore flagStore = FlagStore.INSTANCE;
-                if (((Boolean) FlagStore.fetcher(siteDataFlag)).booleanValue()) {
+                FeatureFlags flagStore = FeatureFlags.INSTANCE;
+                if (((Boolean) FeatureFlags.get(siteDataFlag)).booleanValue()) {
                     Context context = siteSettingsFragment.requireContext();
                     // Reading this field initializes SettingsActivity before it is opened.
                     int screenFlags = SettingsActivity.screenFlags;
@@ -67,8 +68,8 @@ public final class SiteSettingsClickListener
             case 1: {
                 SiteSettingsFragment siteSettingsFragment = this.fragment;
                 FeatureFlag clearDataFlag = BrowserFeatureFlags.clearData;
-                FlagStore flagStore = FlagStore.INSTANCE;
-                if (((Boolean) FlagStore.fetcher(clearDataFlag)).booleanValue()) {
+                FeatureFlags flagStore = FeatureFlags.INSTANCE;
+                if (((Boolean) FeatureFlags.get(clearDataFlag)).booleanValue()) {
                     siteSettingsFragment.startActivity(
                             new Intent(
                                     siteSettingsFragment.requireContext(),
@@ -79,8 +80,8 @@ public final class SiteSettingsClickListener
             default: {
                 SiteSettingsFragment siteSettingsFragment = this.fragment;
                 FeatureFlag sitePermissionsFlag = BrowserFeatureFlags.sitePermissions;
-                FlagStore flagStore = FlagStore.INSTANCE;
-                if (((Boolean) FlagStore.fetcher(sitePermissionsFlag)).booleanValue()) {
+                FeatureFlags flagStore = FeatureFlags.INSTANCE;
+                if (((Boolean) FeatureFlags.get(sitePermissionsFlag)).booleanValue()) {
                     Context currentContext =
                             Objects.requireNonNull(siteSettingsFragment.requireContext());
                     AlertDialogBuilder alertDialogBuilder =
@@ -88,22 +89,23 @@ public final class SiteSettingsClickListener
                                     currentContext, 0, 2, null)
                                     .setActionAutoFocusOnTelevision(false);
                     AlertDialogBuilder title =
-                            alertDialogBuilder.setTitle_2(R.string.site_settings_reset_all);
+                            alertDialogBuilder.setTitle(R.string.site_settings_reset_all);
 
                     AlertDialogBuilder message =
                             title
-                                    .setMessage_2(R.string.site_settings_reset_all_msg);
+                                    .setMessage(R.string.site_settings_reset_all_msg);
                     AlertDialogBuilder cancel =
-                            message.setNegativeButton_2(
+                            message.setNegativeButton(
                                     R.string.download_dialog_cancel, null);
                     // Only the positive button carries a listener, so the reset can start from
                     // there alone. Cancel gets a null listener.
-                    cancel.setPositiveButton_2(
+                    cancel.setPositiveButton(
                                     R.string.download_dialog_yes, new DialogButtonListener(siteSettingsFragment, (byte) 15))
                             .show();
                 }
                 break;
             }
         }
+        return true;
     }
 }

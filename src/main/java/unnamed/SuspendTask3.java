@@ -1,17 +1,24 @@
 package unnamed;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
 import ads_mobile_sdk.RenderingState;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
-public final class SuspendTask3 extends SuspendLambdaBase implements SuspendFunction2 {
+public final class SuspendTask3 extends SuspendLambda implements Function2 {
     public Object scope;
     public final byte kind;
     public final Object source;
     public final int count;
 
-    public SuspendTask3(Object source, int count, TaskContinuation continuation, byte kind) {
+    public SuspendTask3(Object source, int count, Continuation continuation, byte kind) {
         super(2, continuation);
         this.kind = kind;
         this.source = source;
@@ -22,11 +29,11 @@ public final class SuspendTask3 extends SuspendLambdaBase implements SuspendFunc
     public final Object invoke(Object p1, Object p2) {
         switch (this.kind) {
             case 0:
-                ((SuspendTask3) create((PreferenceSnapshot) p1, (TaskContinuation) p2)).invokeSuspend(UnitValue.INSTANCE);
-                return UnitValue.INSTANCE;
+                ((SuspendTask3) create((PreferenceSnapshot) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             default:
-                ((SuspendTask3) create((LaunchScope) p1, (TaskContinuation) p2)).invokeSuspend(UnitValue.INSTANCE);
-                return UnitValue.INSTANCE;
+                ((SuspendTask3) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
         }
     }
 
@@ -36,30 +43,30 @@ public final class SuspendTask3 extends SuspendLambdaBase implements SuspendFunc
         switch (this.kind) {
             case 0:
                 PreferenceSnapshot snapshot = (PreferenceSnapshot) this.scope;
-                ResultChecks.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 PreferenceKey key = (PreferenceKey) this.source;
                 Integer value = new Integer(this.count);
                 snapshot.getClass();
                 snapshot.put(key, value);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
-                ResultChecks.throwOnFailure(result);
-                LaunchScope launchScope = (LaunchScope) this.scope;
+                ResultKt.throwOnFailure(result);
+                CoroutineScope launchScope = (CoroutineScope) this.scope;
                 RenderingState renderingState = (RenderingState) this.source;
                 IntSpan until = MathUtils.until(0, this.count);
-                ArrayList arrayList = new ArrayList(CollectionSizes.sizeOrDefault(until, 10));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(until, 10));
                 Iterator it = until.iterator();
                 while (((IntRangeIterator) it).hasNext()) {
                     ((IntCursor) it).nextInt();
                     arrayList.add(CoroutineLauncher.launch(launchScope, renderingState.dispatcher, null, new SuspendBlock(renderingState, null, (byte) 25), 2));
                 }
                 renderingState.jobs = arrayList;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 
     @Override
-    public final TaskContinuation create(Object obj, TaskContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         switch (this.kind) {
             case 0:
                 SuspendTask3 task = new SuspendTask3((PreferenceKey) this.source, this.count, continuation, (byte) 0);

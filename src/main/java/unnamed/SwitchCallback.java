@@ -1,4 +1,10 @@
 package unnamed;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.BillingResult;
+import androidx.appcompat.app.AlertDialog;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.LifecycleKt;
 
 import android.content.Context;
 import android.content.Intent;
@@ -51,7 +57,7 @@ import np.NPFog;
  * are cast to whatever that entry point and kind expect, so a mismatched pair fails with
  * ClassCastException.
  */
-public final class SwitchCallback implements OnPreferenceClickListener, CompletionListener, MenuListenerHolder, OutputFormatListener, AnimationCallback, ValueResolver2, PreferenceClickListener, ResultListener, ValueSupplier, PurchaseUpdateListener, ActionResultListener, ValueProvider5 {
+public final class SwitchCallback implements Preference.OnPreferenceClickListener, CompletionListener, MenuListenerHolder, OutputFormatListener, AnimationCallback, ValueResolver2, Preference.OnPreferenceChangeListener, ResultListener, ValueSupplier, PurchasesUpdatedListener, ActionResultListener, ValueProvider5 {
     public final byte kind;
         public final Object target;
         public final Object payload;
@@ -470,12 +476,12 @@ public final class SwitchCallback implements OnPreferenceClickListener, Completi
                             }
                             TwoStatePreference abstractSwitchPreference = preference instanceof SwitchPreferenceCompat ? (SwitchPreferenceCompat) preference : null;
                             if (abstractSwitchPreference != null) {
-                                abstractSwitchPreference.I(booleanValue);
+                                abstractSwitchPreference.setChecked(booleanValue);
                             }
                             LifecycleOwner lifecycleOwner = nextAppSettingsFragment.getViewLifecycleOwner();
                             lifecycleOwner.getClass();
                             BranchedSuspendTask branchedSuspendTask = new BranchedSuspendTask((byte) 2, null, nextAppSettingsFragment, str, booleanValue);
-                            CoroutineLauncher.launch(Intrinsics.lifecycleScope(lifecycleOwner.getLifecycle()), null, null, branchedSuspendTask, 3);
+                            CoroutineLauncher.launch(LifecycleKt.getCoroutineScope(lifecycleOwner.getLifecycle()), null, null, branchedSuspendTask, 3);
                             // Returns false because the switch state was already set above and the
                             // value is saved by the launched task, so the framework must not store
                             // it a second time.
@@ -491,10 +497,10 @@ public final class SwitchCallback implements OnPreferenceClickListener, Completi
                             // The change is accepted only when both feature flags are on.
                             // Otherwise the method returns false and the preference keeps its old
                             // value.
-                            if ((Boolean) FeatureFlags.fetcher(featureFlag)) {
+                            if ((Boolean) FeatureFlags.get(featureFlag)) {
                                 FeatureFlag featureFlag2 = BrowserFeatureFlags.desktopMode;
                                 featureFlag2.getClass();
-                                if ((Boolean) FeatureFlags.fetcher(featureFlag2)) {
+                                if ((Boolean) FeatureFlags.get(featureFlag2)) {
                                     // Only the exact value "desktop" turns desktop mode on; every
                                     // other value turns it off.
                                     boolean areEqual = Intrinsics.areEqual(obj, "desktop");
@@ -502,7 +508,7 @@ public final class SwitchCallback implements OnPreferenceClickListener, Completi
                                     lifecycleOwner2.getClass();
                                     // Launched in the view lifecycle owner's scope, so the update
                                     // is tied to the fragment's view.
-                                    CoroutineLauncher.launch(Intrinsics.lifecycleScope(lifecycleOwner2.getLifecycle()), null, null, new DesktopModeUpdate(browserSettings, areEqual, null), 3);
+                                    CoroutineLauncher.launch(LifecycleKt.getCoroutineScope(lifecycleOwner2.getLifecycle()), null, null, new DesktopModeUpdate(browserSettings, areEqual, null), 3);
                                     break;
                                 }
                             }
@@ -517,7 +523,7 @@ public final class SwitchCallback implements OnPreferenceClickListener, Completi
      * "host" must match what the target screens read.
      */
     @Override
-    public void onPreferenceClick(Preference preference) {
+    public boolean onPreferenceClick(Preference preference) {
         byte byteValue = this.kind;
             Object obj = this.payload;
             Object obj2 = this.target;
@@ -525,52 +531,52 @@ public final class SwitchCallback implements OnPreferenceClickListener, Completi
                 case 0:
                     AboutSettingsFragment aboutSettingsFragment = (AboutSettingsFragment) obj2;
                     String str = (String) obj;
-                    FeatureFlag featureFlag = AboutFeatureFlags.openWebsites;
+                    FeatureFlag featureFlag = SettingsFlags.otherApps;
                     featureFlag.getClass();
                     FeatureFlags featureFlags = FeatureFlags.INSTANCE;
                     // With the flag off the click does nothing.
-                    if ((Boolean) FeatureFlags.fetcher(featureFlag)) {
+                    if ((Boolean) FeatureFlags.get(featureFlag)) {
                         Intent intent = new Intent(aboutSettingsFragment.requireContext(), CustomTabsActivity.class);
                         intent.putExtra("website_url", str);
                         aboutSettingsFragment.startActivity(intent);
-                        return;
+                        return true;
                     }
-                    return;
+                    return true;
                 case 16:
                     // Site data is cleared only from the positive button's handler; cancel just
                     // closes the dialog.
                     AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(Objects.requireNonNull(((SiteDataDetailFragment) obj2).requireContext()), 0, 2, null);
-                    PremiumPromptDialog displayFeatures = alertDialogBuilder.setActionAutoFocusOnTelevision(false).setTitle_2(R.string.site_settings_clear_site_data);
+                    AlertDialog.Builder displayFeatures = alertDialogBuilder.setActionAutoFocusOnTelevision(false).setTitle(R.string.site_settings_clear_site_data);
                     Object[] it = new Object[1];
                     SiteStorageOrigin site = (SiteStorageOrigin) obj;
                     it[0] = site.host;
                     // The site host is the only format argument of the message string.
-                    displayFeatures.setMessage_3(((SiteDataDetailFragment) obj2).getString(NPFog.d(2091190555), it)).setNegativeButton_2(R.string.download_dialog_cancel, null).setPositiveButton_2(R.string.download_dialog_yes, new DialogClickHandler((SiteDataDetailFragment) obj2, site, (byte) 5)).show();
-                    return;
+                    displayFeatures.setMessage(((SiteDataDetailFragment) obj2).getString(NPFog.d(2091190555), it)).setNegativeButton(R.string.download_dialog_cancel, null).setPositiveButton(R.string.download_dialog_yes, new DialogClickHandler((SiteDataDetailFragment) obj2, site, (byte) 5)).show();
+                    return true;
                 case 17:
                     SitePermission sitePermission = (SitePermission) obj;
                     Context requireContext = ((SiteDataDetailFragment) obj2).requireContext();
                     requireContext.getClass();
-                    String str2 = sitePermission.id;
+                    String str2 = sitePermission.key;
                     int i = SettingsActivity.NO_FLAGS;
                     Bundle bundle = new Bundle();
                     bundle.putString("permission_type", str2);
                     AppUtils.openSettings(requireContext, "site_permission_detail", bundle);
-                    return;
+                    return true;
                 case 18:
                     SitePermissionDetailFragment it2 = (SitePermissionDetailFragment) obj2;
                     SitePermission sitePermission2 = (SitePermission) obj;
                     Context requireContext2 = it2.requireContext();
                     requireContext2.getClass();
                     sitePermission2.getClass();
-                    String str3 = sitePermission2.id;
+                    String str3 = sitePermission2.key;
                     int i2 = SettingsActivity.NO_FLAGS;
                     Bundle bundle2 = new Bundle();
                     bundle2.putString("permission_type", str3);
                     // Same permission id as kind 17, but it opens the exception list instead of
                     // the detail screen.
                     AppUtils.openSettings(requireContext2, "site_permission_exception", bundle2);
-                    return;
+                    return true;
                 case 19:
                     SitePermissionDetailFragment sitePermissionDetailFragment = (SitePermissionDetailFragment) obj2;
                     String str4 = (String) obj;
@@ -584,9 +590,9 @@ public final class SwitchCallback implements OnPreferenceClickListener, Completi
                         Bundle bundle3 = new Bundle();
                         bundle3.putString("host", parseHost);
                         AppUtils.openSettings(requireContext3, "site_data_detail", bundle3);
-                        return;
+                        return true;
                     }
-                    return;
+                    return true;
                 case 20:
                     SiteSettingsAllSitesFragment value = (SiteSettingsAllSitesFragment) obj2;
                     SiteItem siteItem = (SiteItem) obj;
@@ -600,28 +606,29 @@ public final class SwitchCallback implements OnPreferenceClickListener, Completi
                         Bundle bundle4 = new Bundle();
                         bundle4.putString("host", parseHost2);
                         AppUtils.openSettings(requireContext4, "site_data_detail", bundle4);
-                        return;
+                        return true;
                     }
-                    return;
+                    return true;
                 default:
                     SiteSettingsFragment siteSettingsFragment = (SiteSettingsFragment) obj2;
                     SitePermission sitePermission3 = (SitePermission) obj;
                     FeatureFlag featureFlag2 = BrowserFeatureFlags.sitePermissions;
                     featureFlag2.getClass();
                     FeatureFlags featureFlags2 = FeatureFlags.INSTANCE;
-                    if ((Boolean) FeatureFlags.fetcher(featureFlag2)) {
+                    if ((Boolean) FeatureFlags.get(featureFlag2)) {
                         Context requireContext5 = siteSettingsFragment.requireContext();
                         requireContext5.getClass();
                         sitePermission3.getClass();
-                        String str6 = sitePermission3.id;
+                        String str6 = sitePermission3.key;
                         int i5 = SettingsActivity.NO_FLAGS;
                         Bundle bundle5 = new Bundle();
                         bundle5.putString("permission_type", str6);
                         AppUtils.openSettings(requireContext5, "site_permission_detail", bundle5);
-                        return;
+                        return true;
                     }
-                    return;
+                    return true;
             }
+            return true;
     }
 
     /**

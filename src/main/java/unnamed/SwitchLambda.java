@@ -1,4 +1,7 @@
 package unnamed;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
 import android.view.View;
@@ -25,7 +28,7 @@ import org.chromium.support_lib_boundary.ProxyControllerBoundaryInterface;
 /**
  * Several single-argument callbacks merged into one class; the selector byte picks the body.
  */
-public final class SwitchLambda implements UnaryFunction {
+public final class SwitchLambda implements Function1 {
    /**
     * Selects which case body invoke runs. 0 to 10 each have their own case, and any other value
     * falls to the default case.
@@ -59,7 +62,7 @@ public final class SwitchLambda implements UnaryFunction {
                }
             } else {
                for (Awaiter awaiter : (List<Awaiter>) waiters) {
-                  awaiter.resume(UnitValue.INSTANCE);
+                  awaiter.resume(Unit.INSTANCE);
                }
             }
             // The waiters are notified first, then removed from the group under its lock. The
@@ -67,7 +70,7 @@ public final class SwitchLambda implements UnaryFunction {
             synchronized (group.lock) {
                group.waiters.removeAll((Collection) waiters);
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 1: {
             StorageFragment fragment = (StorageFragment) this.first;
@@ -75,9 +78,9 @@ public final class SwitchLambda implements UnaryFunction {
             String name = (String) argument;
             // Throws NullPointerException on a null name before anything is launched.
             name.getClass();
-            CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(fragment.getLifecycle()), AppDispatchers.MAIN,
+            CoroutineLauncher.launch(LifecycleScopes.coroutineScope(fragment.getLifecycle()), Dispatchers.getMain(),
                   null, new ItemPresenter(fragment, fileInfo, name, null, (byte) 4), 2);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 2: {
             HashMap slots = (HashMap) this.first;
@@ -99,7 +102,7 @@ public final class SwitchLambda implements UnaryFunction {
          }
          case 3: {
             SubscriptionActivity activity = (SubscriptionActivity) this.first;
-            UnaryFunction callback = (UnaryFunction) this.second;
+            Function1 callback = (Function1) this.second;
             SubscriptionEvent event = (SubscriptionEvent) argument;
             event.getClass();
             // While the activity is not active, the event is dropped. The case still returns the
@@ -107,7 +110,7 @@ public final class SwitchLambda implements UnaryFunction {
             if (activity.isActive()) {
                callback.invoke(event);
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 4: {
             SubscriptionActivity activity = (SubscriptionActivity) this.first;
@@ -115,31 +118,31 @@ public final class SwitchLambda implements UnaryFunction {
             // Unboxing throws NullPointerException on a null argument.
             boolean enabled = (Boolean) argument;
             if (enabled) {
-               CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(activity.getLifecycle()), null, null,
+               CoroutineLauncher.launch(LifecycleScopes.coroutineScope(activity.getLifecycle()), null, null,
                      new SubscriptionCoroutine(activity, null, (byte) 7), 3);
             } else {
                dispatcher.dispatch(new SubscriptionAction(activity, (byte) 2));
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 5: {
             SubscriptionLifetimeActivity activity = (SubscriptionLifetimeActivity) this.first;
             ActionDispatcher dispatcher = (ActionDispatcher) this.second;
             boolean enabled = (Boolean) argument;
-            CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(activity.getLifecycle()), null, null,
+            CoroutineLauncher.launch(LifecycleScopes.coroutineScope(activity.getLifecycle()), null, null,
                   new VaultDeviceLockReceiver(enabled, activity, dispatcher, null), 3);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 6: {
             SubscriptionManageActivity activity = (SubscriptionManageActivity) this.first;
             ActionDispatcher dispatcher = (ActionDispatcher) this.second;
             if ((Boolean) argument) {
-               CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(activity.getLifecycle()), AppDispatchers.MAIN,
+               CoroutineLauncher.launch(LifecycleScopes.coroutineScope(activity.getLifecycle()), Dispatchers.getMain(),
                      null, new TempCryptoKey(activity, null, (byte) 1), 2);
             } else {
                dispatcher.dispatch(new ActivityAction(activity, (byte) 14));
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 7: {
             SubscriptionOfferActivity activity = (SubscriptionOfferActivity) this.first;
@@ -151,7 +154,7 @@ public final class SwitchLambda implements UnaryFunction {
                termsUrl.getClass();
             }
             activity.termsUrl = termsUrl;
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 8: {
             View root = (View) this.first;
@@ -177,7 +180,7 @@ public final class SwitchLambda implements UnaryFunction {
             synchronized (registry.lock) {
                registry.jobs.remove(deferred);
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 10: {
             EventBufferHolder config = (EventBufferHolder) this.first;
@@ -224,7 +227,7 @@ public final class SwitchLambda implements UnaryFunction {
                   }
                   controller.setProxyOverride(rules, names, listener, mainExecutor, false);
                }
-               result = UnitValue.INSTANCE;
+               result = Unit.INSTANCE;
             } else {
                Preconditions2.fail("Proxy override not supported");
             }
@@ -237,7 +240,7 @@ public final class SwitchLambda implements UnaryFunction {
             target.getClass();
             // Attaches the listener to the target through the owner's registry.
             owner.registry.attach(target, listener);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
       }
    }

@@ -15,6 +15,7 @@ import com.google.gson.reflect.TypeToken
 import java.io.File
 import java.util.UUID
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -45,7 +46,8 @@ object TabManager {
     private val activeTabIdKey = stringPreferencesKey("active_tab_id")
     private val dataVersionKey = intPreferencesKey("data_version")
     private val json = Gson()
-    private val lock = Any()
+    @JvmField
+    val lock = Any()
 
     /**
      * With 32 spare slots, emit in updateTab suspends only when a collector falls more than 32
@@ -65,7 +67,8 @@ object TabManager {
         return if (isIncognito) privateTabs else normalTabs
     }
 
-    private fun snapshotTabs(isIncognito: Boolean): List<ItemModel> {
+    @JvmStatic
+    fun snapshotTabs(isIncognito: Boolean): List<ItemModel> {
         synchronized(lock) {
             return selectTabs(isIncognito).toList()
         }
@@ -129,7 +132,8 @@ object TabManager {
             .toList()
     }
 
-    private fun notifyTabsChanged(isIncognito: Boolean) {
+    @JvmStatic
+    fun notifyTabsChanged(isIncognito: Boolean) {
         // Fields are copied under the lock, so collectors never hold the mutable ItemModel
         // instances.
         val snapshot = synchronized(lock) {
@@ -155,7 +159,8 @@ object TabManager {
         screenshot.delete()
     }
 
-    private fun findTab(url: String?, isIncognito: Boolean): ItemModel? {
+    @JvmStatic
+    fun findTab(url: String?, isIncognito: Boolean): ItemModel? {
         if (url == null) {
             return null
         }
@@ -165,6 +170,7 @@ object TabManager {
         }
     }
 
+    @JvmStatic
     fun removeTab(context: Context, index: Int, isIncognito: Boolean) {
         val removed = synchronized(lock) {
             val tabs = selectTabs(isIncognito)
@@ -181,6 +187,7 @@ object TabManager {
         }
     }
 
+    @JvmStatic
     fun addTab(tab: ItemModel) {
         synchronized(lock) {
             val tabs = selectTabs(tab.isIncognito)
@@ -191,6 +198,7 @@ object TabManager {
         notifyTabsChanged(tab.isIncognito)
     }
 
+    @JvmStatic
     fun markTabAccessed(url: String?, isIncognito: Boolean) {
         synchronized(lock) {
             // A snapshot is published even when no tab matches the id.
@@ -233,6 +241,7 @@ object TabManager {
         }
     }
 
+    @JvmStatic
     fun addDefaultTab(url: String, title: String, isIncognito: Boolean) {
         synchronized(lock) {
             val tabs = selectTabs(isIncognito)
@@ -251,6 +260,7 @@ object TabManager {
         notifyTabsChanged(isIncognito)
     }
 
+    @JvmStatic
     fun clearTabs(context: Context, isIncognito: Boolean) {
         val tabsToClear = synchronized(lock) {
             val tabs = selectTabs(isIncognito)
@@ -262,7 +272,7 @@ object TabManager {
         notifyTabsChanged(isIncognito)
     }
 
-    private suspend fun clearStore(context: Context) {
+    suspend fun clearStore(context: Context) {
         withContext(Dispatchers.IO) {
             context.dataStore.edit {
                 it.remove(tabsKey)
@@ -285,6 +295,26 @@ object TabManager {
                 prefs[dataVersionKey] = CURRENT_DATA_VERSION
                 prefs[tabsKey] = nextJson
             }
+        }
+    }
+
+    /** Writes the normal tabs to the DataStore; private tabs are never persisted. */
+    suspend fun persistTabs(context: Context) {
+        persistTabsIfChanged(context, emptyList(), snapshotTabs(isIncognito = false))
+    }
+
+    /** Stores the active tab id; a failed write is logged and skipped. */
+    suspend fun saveActiveTabId(context: Context, tabId: String?) {
+        try {
+            withContext(Dispatchers.IO) {
+                context.dataStore.edit { prefs ->
+                    if (tabId == null) prefs.remove(activeTabIdKey) else prefs[activeTabIdKey] = tabId
+                }
+            }
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            Log.w(TAG, "saveActiveTabId: skipped persistence", e)
         }
     }
 

@@ -1,4 +1,5 @@
 package unnamed
+import unnamed.FeatureFlags
 
 import android.app.ActivityOptions
 import android.os.Build
@@ -71,10 +72,10 @@ class TreeVisitor : MenuPresenterCallback, MenuItemListener, DiffUpdateCallback,
                 val fontFlow = PreferenceStore.stringFlow("app_font_choice", "app_default")
                 val storedTransform = fq(5, null)
                 val storedFlow = CombinedFlow(arrayOf(modeFlow, paletteFlow, contrastFlow, fontFlow), storedTransform, 2.toByte())
-                val modeFlagFlow = FeatureFlagStore.observe(AppearanceFlags.modeFlag)
-                val paletteFlagFlow = FeatureFlagStore.observe(AppearanceFlags.paletteFlag)
-                val contrastFlagFlow = FeatureFlagStore.observe(AppearanceFlags.contrastFlag)
-                val fontFlagFlow = FeatureFlagStore.observe(AppearanceFlags.fontFlag)
+                val modeFlagFlow = FeatureFlags.observe(AppearanceFlags.modeFlag)
+                val paletteFlagFlow = FeatureFlags.observe(AppearanceFlags.paletteFlag)
+                val contrastFlagFlow = FeatureFlags.observe(AppearanceFlags.contrastFlag)
+                val fontFlagFlow = FeatureFlags.observe(AppearanceFlags.fontFlag)
                 val flagsTransform = gq(5, null)
                 val flagsFlow = CombinedFlow(arrayOf(modeFlagFlow, paletteFlagFlow, contrastFlagFlow, fontFlagFlow), flagsTransform, 2.toByte())
                 val pairTransform = hq(3, null)
@@ -667,17 +668,17 @@ class TreeVisitor : MenuPresenterCallback, MenuItemListener, DiffUpdateCallback,
     override suspend fun read(): AppearancePreferences {
         val store = PreferenceStore
         // These defaults match the ones in the kind-18 flows, so change them together.
-        val stored = StoredAppearance(
+        val stored = ThemeSnapshot(
             store.getString("theme_mode", "system"),
             store.getString("theme_palette", "monochrome"),
             store.getString("theme_contrast", "standard"),
             store.getString("app_font_choice", "app_default")
         )
-        val modeEnabled = FeatureFlagStore.valueOf(AppearanceFlags.modeFlag) as Boolean
-        val paletteEnabled = FeatureFlagStore.valueOf(AppearanceFlags.paletteFlag) as Boolean
-        val contrastEnabled = FeatureFlagStore.valueOf(AppearanceFlags.contrastFlag) as Boolean
-        val fontEnabled = FeatureFlagStore.valueOf(AppearanceFlags.fontFlag) as Boolean
-        return AppearanceCodec.toPreferences(AppearanceMapping.merge(stored, AppearanceFeatures(modeEnabled, paletteEnabled, contrastEnabled, fontEnabled)))
+        val modeEnabled = FeatureFlags.get(AppearanceFlags.modeFlag) as Boolean
+        val paletteEnabled = FeatureFlags.get(AppearanceFlags.paletteFlag) as Boolean
+        val contrastEnabled = FeatureFlags.get(AppearanceFlags.contrastFlag) as Boolean
+        val fontEnabled = FeatureFlags.get(AppearanceFlags.fontFlag) as Boolean
+        return AppearanceMapper.fromSettings(AppearancePreferencesMapper.combine(stored, FlagSnapshot(modeEnabled, paletteEnabled, contrastEnabled, fontEnabled)))
     }
 
     fun findFocus(focus: Int): NodeInfo? {
@@ -701,20 +702,20 @@ class TreeVisitor : MenuPresenterCallback, MenuItemListener, DiffUpdateCallback,
 
     override suspend fun write(preferences: AppearancePreferences) {
         val store = PreferenceStore
-        store.putString("theme_mode", AppearanceCodec.modeOf(preferences.themeMode).key)
-        store.putString("theme_palette", AppearanceCodec.paletteOf(preferences.palette).key)
+        store.putString("theme_mode", AppearanceMapper.toStoredMode(preferences.themeMode).key)
+        store.putString("theme_palette", AppearanceMapper.toStoredPalette(preferences.palette).key)
         val contrast = preferences.contrast
-        val storedContrast: StoredContrast = when (contrast) {
-            Contrast.STANDARD -> StoredContrast.STANDARD
-            Contrast.HIGH -> StoredContrast.HIGH
+        val storedContrast: ContrastLevel = when (contrast) {
+            Contrast.STANDARD -> ContrastLevel.STANDARD
+            Contrast.HIGH -> ContrastLevel.HIGH
             else -> {
                 Exhaustive.fail()
                 return
             }
         }
         store.putString("theme_contrast", storedContrast.key)
-        store.putString("theme_shape", AppearanceCodec.shapeOf(preferences.shape).key)
-        store.putString("app_font_choice", FontCodec.fontChoiceOf(preferences.fontFamily).key)
+        store.putString("theme_shape", AppearanceMapper.toStoredShape(preferences.shape).key)
+        store.putString("app_font_choice", FontChoices.fromFontFamily(preferences.fontFamily).key)
     }
 
     fun getNodeProvider(): Any? {

@@ -1,8 +1,10 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 import android.app.UiModeManager;
 
-public final class UpdateStateCallback implements k53 {
+public final class UpdateStateCallback implements Function1 {
     public final byte kind;
     public final Object first;
     public final Object second;
@@ -16,7 +18,7 @@ public final class UpdateStateCallback implements k53 {
     @Override
     public final Object invoke(Object obj) {
         DownloadState downloadState;
-        hd8 result = hd8.a;
+        Unit result = Unit.INSTANCE;
         Object second = this.second;
         Object first = this.first;
         switch (kind) {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 import android.content.Context;
 import android.content.Intent;
@@ -31,7 +32,7 @@ public final class WebViewActionRunner implements Action {
     @Override
     public final Object invoke() {
         byte actionType = this.actionType;
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         BrowserTabFragment fragment = this.fragment;
         switch (actionType) {
             // Clears history, form data, the cache including disk files, SSL choices and
@@ -210,7 +211,7 @@ public final class WebViewActionRunner implements Action {
                 Context context = fragment.getContext();
                 if (context != null) {
                     Intent intent = new Intent(context, ScannerActivity.class);
-                    boolean fixQuality = (Boolean) FeatureFlags.fetcher(BrowserFeatureFlags.qualityScanFix);
+                    boolean fixQuality = (Boolean) FeatureFlags.get(BrowserFeatureFlags.qualityScanFix);
                     // API 33 and up resolves through ResolveHelper with its default flags; older
                     // versions call resolveActivity with flags 0.
                     if (!fixQuality || (Build.VERSION.SDK_INT >= 33

@@ -1,4 +1,10 @@
 package com.torlelio.superapp.app.settings.fragment;
+import unnamed.LifecycleScopes;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+
+import com.google.android.material.snackbar.Snackbar;
+import unnamed.FeatureFlags;
 
 import android.app.UiModeManager;
 import android.os.Bundle;
@@ -41,7 +47,6 @@ import unnamed.MenuDragListener;
 import unnamed.MultiCaseFunction;
 import unnamed.GridMenuItemSpec;
 import unnamed.CoroutineLauncher;
-import unnamed.MessageBar;
 import unnamed.FontCompat;
 import unnamed.MenuCustomizationMode;
 import unnamed.BrowserMenuMoveHandler;
@@ -54,13 +59,13 @@ import unnamed.BrowserFeatureFlags;
 import unnamed.ExceptionThrowers;
 import unnamed.SearchBinding;
 import unnamed.SetOperations;
-import unnamed.FlagStore;
+import unnamed.FeatureFlags;
 import unnamed.SwitchAnimator;
 import unnamed.CollectionUtils;
 import unnamed.ArrayUtils;
 import unnamed.CollectionSizes;
 import unnamed.ViewUtils3;
-import unnamed.BaseFragment2;
+import androidx.fragment.app.Fragment;
 import unnamed.ValueHolder4;
 import unnamed.SwitchingCallback;
 import unnamed.ListBuilders;
@@ -81,7 +86,7 @@ import unnamed.BrowserMenuToggleCallback;
 import unnamed.HomeMenuState;
 import unnamed.ListenerHolder;
 
-public final class MenuCustomizationFragment extends BaseFragment2
+public final class MenuCustomizationFragment extends Fragment
 {
     public SearchBinding binding;
     public final ArrayList bottomActions = new ArrayList();
@@ -134,13 +139,13 @@ public final class MenuCustomizationFragment extends BaseFragment2
                 {
                     // adapterRef is filled in onViewCreated before the adapter reaches the list,
                     // so a null here means that set-up order was broken.
-                    CommonUtils.throwUninitialized("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
                 ((BrowserMenuAdapter) adapter).observable.notifyItemMoved(from, to);
                 // Rebuilds the full action order after the swap. Hidden rows keep their place in
                 // it.
-                final var order = new ArrayList(CollectionSizes.collectionSizeOrDefault(list, 10));
+                final var order = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
                 final int size = list.size();
                 int index = 0;
                 while (index < size)
@@ -321,7 +326,7 @@ public final class MenuCustomizationFragment extends BaseFragment2
                 final var reserved = new OrderedList();
                 reserved.add(BottomAction.MENU);
                 final var baseApplication = BaseApplication.instance;
-                if (FontCompat.getPackageNameOf(CommonUtils.getAppContext()).equals("com.torlelio.superapp"))
+                if (FontCompat.packageNameOf(CommonUtils.getAppContext()).equals("com.torlelio.superapp"))
                 {
                     reserved.add(BottomAction.MAIN_HUB);
                 }
@@ -346,7 +351,7 @@ public final class MenuCustomizationFragment extends BaseFragment2
         if (adapter != null)
         {
             final var sequence = new ArrayList();
-            final var entries = BottomAction.ENTRIES;
+            final var entries = BottomAction.getEntries();
             final var entryIterator = new EnumEntryIterator(entries, (byte) 0);
             while (entryIterator.hasNext())
             {
@@ -445,7 +450,7 @@ public final class MenuCustomizationFragment extends BaseFragment2
     {
         // With the feature flag off, the screen closes itself before anything is loaded.
         final var flag = BrowserFeatureFlags.menuCustomization;
-        if (!(Boolean) FlagStore.getValue(flag))
+        if (!(Boolean) FeatureFlags.get(flag))
         {
             NavigationUtils.findNavController(this).navigateUp();
             return;
@@ -460,7 +465,7 @@ public final class MenuCustomizationFragment extends BaseFragment2
             SwitchAnimator.setBadgeText(instructions, !this.premium, string, instructions.getResources().getDimensionPixelSize(R.dimen.menu_customization_premium_badge_size));
         }
         final var lifecycle = this.getViewLifecycleOwner().getLifecycle();
-        final var viewLifecycle = CommonUtils.getCoroutineScope(lifecycle);
+        final var viewLifecycle = LifecycleScopes.coroutineScope(lifecycle);
         CoroutineLauncher.launch(viewLifecycle, null, null, new MenuCustomizationJob(this, null, (byte) 1), 3);
         final var arguments = this.getArguments();
         // Mode comes from the argument by enum name. A missing or unknown name falls back to
@@ -472,7 +477,7 @@ public final class MenuCustomizationFragment extends BaseFragment2
         {
             any2 = alertDialog.next();
             final var textView = (MenuCustomizationMode) any2;
-            if (CommonUtils.areEqual(textView.name(), modeName))
+            if (Intrinsics.areEqual(textView.name(), modeName))
             {
                 break;
             }
@@ -604,7 +609,7 @@ public final class MenuCustomizationFragment extends BaseFragment2
                 // not yet saved.
                 final var entries = ListBuilders.createListBuilder();
                 final var baseApplication = BaseApplication.instance;
-                final boolean mainApp = FontCompat.getPackageNameOf(CommonUtils.getAppContext()).equals("com.torlelio.superapp");
+                final boolean mainApp = FontCompat.packageNameOf(CommonUtils.getAppContext()).equals("com.torlelio.superapp");
                 final var homeHub = GridMenuItem.HOME_HUB;
                 // HOME_HUB exists only in the main app. The same condition makes it required
                 // below.
@@ -669,7 +674,7 @@ public final class MenuCustomizationFragment extends BaseFragment2
                 entries.add(new GridMenuItemSpec(GridMenuItem.HELP, R.string.settings_help, R.drawable.ic_settings_help));
                 entries.add(new GridMenuItemSpec(GridMenuItem.EXIT, R.string.close_app, R.drawable.ic_exit_app));
                 final var menuItems = ListBuilders.build(entries);
-                final var ids = new ArrayList(CollectionSizes.collectionSizeOrDefault(menuItems, 10));
+                final var ids = new ArrayList(CollectionsKt.collectionSizeOrDefault(menuItems, 10));
                 final ListIterator idIterator = menuItems.listIterator(0);
                 while (idIterator.hasNext())
                 {
@@ -696,7 +701,7 @@ public final class MenuCustomizationFragment extends BaseFragment2
                 final var ordered = (Iterable) CollectionUtils.toList(CollectionUtils.toMutableSet(CollectionUtils.plus(missing, (Collection) savedOrder)));
                 // Example: catalog [A,B,C,D] with saved order [C,A] gives missing [B,D], and the
                 // rows become B, D, C, A. Each action appears once.
-                final var rows = new ArrayList(CollectionSizes.collectionSizeOrDefault(ordered, 10));
+                final var rows = new ArrayList(CollectionsKt.collectionSizeOrDefault(ordered, 10));
                 // Each action takes its title and icon from the first spec with that action. An
                 // action in the saved order with no spec in the catalog ends in
                 // NoSuchElementException.
@@ -764,7 +769,7 @@ public final class MenuCustomizationFragment extends BaseFragment2
                     final Object adapter = adapterRef.value;
                     if (adapter == null)
                     {
-                        CommonUtils.throwUninitialized("adapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;
                     }
                     browserRecycler.setAdapter((BrowserMenuAdapter) adapter);
@@ -848,7 +853,7 @@ public final class MenuCustomizationFragment extends BaseFragment2
             // actions this method will hide.
             final Set fixed = SetFactory.setOf(new TopAction[]{TopAction.SEARCH, TopAction.MENU});
             final var baseApplication = BaseApplication.instance;
-            if (!SetOperations.plus(fixed, (Iterable) (FontCompat.getPackageNameOf(CommonUtils.getAppContext()).equals("com.torlelio.superapp") ? ViewBindings.singletonSet(TopAction.MAIN_HUB) : EmptyOptions.INSTANCE))
+            if (!SetOperations.plus(fixed, (Iterable) (FontCompat.packageNameOf(CommonUtils.getAppContext()).equals("com.torlelio.superapp") ? ViewBindings.singletonSet(TopAction.MAIN_HUB) : EmptyOptions.INSTANCE))
                     .contains(action))
             {
                 // Moved to the end, which keeps visible actions first for moveTopAction.
@@ -925,7 +930,7 @@ public final class MenuCustomizationFragment extends BaseFragment2
                 // Fixed actions show no remove badge.
                 final Set fixed = SetFactory.setOf(new TopAction[]{search, TopAction.MENU});
                 final var baseApplication = BaseApplication.instance;
-                if (!SetOperations.plus(fixed, (Iterable) (FontCompat.getPackageNameOf(CommonUtils.getAppContext()).equals("com.torlelio.superapp") ? ViewBindings.singletonSet(TopAction.MAIN_HUB) : EmptyOptions.INSTANCE))
+                if (!SetOperations.plus(fixed, (Iterable) (FontCompat.packageNameOf(CommonUtils.getAppContext()).equals("com.torlelio.superapp") ? ViewBindings.singletonSet(TopAction.MAIN_HUB) : EmptyOptions.INSTANCE))
                         .contains(action))
                 {
                     final var remove = new ImageView(this.requireContext());
@@ -948,7 +953,7 @@ public final class MenuCustomizationFragment extends BaseFragment2
         if (adapter != null)
         {
             final var sequence = new ArrayList();
-            final var entries = TopAction.ENTRIES;
+            final var entries = TopAction.getEntries();
             final var entryIterator = new EnumEntryIterator(entries, (byte) 0);
             while (entryIterator.hasNext())
             {
@@ -988,7 +993,7 @@ public final class MenuCustomizationFragment extends BaseFragment2
             {
                 // Anchored to the view found, when there is one, so the message is not drawn over
                 // it.
-                final var snack = MessageBar.make(null, rootView, rootView.getResources().getText(messageRes), -1);
+                Snackbar snack = Snackbar.make(rootView, rootView.getResources().getText(messageRes), -1);
                 final var anchor = ViewUtils3.findAnchorView(rootView);
                 if (anchor != null)
                 {

@@ -1,4 +1,6 @@
 package com.torlelio.superapp.features.quicksearch.activity
+import kotlinx.coroutines.Dispatchers
+import unnamed.FeatureFlags
 
 import android.app.UiModeManager
 import android.content.Context
@@ -11,11 +13,9 @@ import androidx.lifecycle.lifecycleScope
 import com.torlelio.superapp.R
 import com.torlelio.superapp.app.base.BaseActivity
 import np.NPFog
-import unnamed.ActivityHelper
 import unnamed.AdPlacement
 import unnamed.AdPolicyRuntime
 import unnamed.AdPresenter
-import unnamed.AppDispatchers
 import unnamed.AppearanceRuntime
 import unnamed.BrowserFeatureFlags
 import unnamed.ByteSource
@@ -25,7 +25,7 @@ import unnamed.CoroutineLauncher
 import unnamed.DarkToolbarConfig
 import unnamed.DefaultToolbarConfig
 import unnamed.DelegatingHolder2
-import unnamed.FlagStore
+import unnamed.FeatureFlags
 import unnamed.HistoryItemAction
 import unnamed.HistoryLoader
 import unnamed.HistoryStoreTask
@@ -33,7 +33,7 @@ import unnamed.KeyHandler
 import unnamed.LayoutTransitions
 import unnamed.LoggingExceptionHandler
 import unnamed.NativeAdManager
-import unnamed.Pair2
+import kotlin.Pair
 import unnamed.SearchBarSupport
 import unnamed.SearchBinding
 import unnamed.SearchController
@@ -67,7 +67,7 @@ class HistoryActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         // Quit before inflating anything when the history surface is switched off; the early
         // return keeps the rest of setup from running on a finishing activity.
-        if (!(FlagStore.get(BrowserFeatureFlags.historySurface) as Boolean)) {
+        if (!(FeatureFlags.get(BrowserFeatureFlags.historySurface) as Boolean)) {
             finish()
             return
         }
@@ -82,15 +82,15 @@ class HistoryActivity : BaseActivity() {
         if ((context.getSystemService(Context.UI_MODE_SERVICE) as UiModeManager).currentModeType != Configuration.UI_MODE_TYPE_TELEVISION) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 WindowInsetsHelper.applyInsets(
-                    Pair2(binding.coordinatorLayout, WindowInsetSide.TOP_ONLY),
-                    Pair2(searchBinding.searchContainer, WindowInsetSide.TOP_ONLY)
+                    Pair(binding.coordinatorLayout, WindowInsetSide.TOP_ONLY),
+                    Pair(searchBinding.searchContainer, WindowInsetSide.TOP_ONLY)
                 )
             } else {
-                WindowInsetsHelper.applyInsets(Pair2(binding.rootLayout, WindowInsetSide.FULL))
+                WindowInsetsHelper.applyInsets(Pair(binding.rootLayout, WindowInsetSide.FULL))
             }
         }
 
-        val toolbarHelper = ActivityHelper.setupToolbar(this, R.id.appbar, R.id.toolbar)
+        val toolbarHelper = ToolbarHelper.setup(this, R.id.appbar, R.id.toolbar)
         toolbarHelper.bind(
             ToolbarRenderSpec(
                 getString(NPFog.d(2091191369)),
@@ -104,7 +104,7 @@ class HistoryActivity : BaseActivity() {
 
         binding.clearButton.setOnClickListener(ClickHandler(this, 13))
 
-        searchBinding.searchContainer.setVisibility(if (FlagStore.get(SettingsFlags.searchBarVisible) as Boolean) View.VISIBLE else View.GONE)
+        searchBinding.searchContainer.setVisibility(if (FeatureFlags.get(SettingsFlags.searchBarVisible) as Boolean) View.VISIBLE else View.GONE)
 
         AppearanceRuntime.applySearchColors(this, searchBinding.searchBar, searchBinding.searchView)
         searchBinding.searchView.setupWithSearchBar(searchBinding.searchBar)
@@ -151,7 +151,7 @@ class HistoryActivity : BaseActivity() {
      * the list never drops an item whose removal is still pending.
      */
     suspend fun removeItem(item: ByteSource) {
-        CoroutineLauncher.withContext(AppDispatchers.background, HistoryStoreTask(this, item, null, 1))
+        CoroutineLauncher.withContext(Dispatchers.IO, HistoryStoreTask(this, item, null, 1))
         historyItems.remove(item)
         refreshViews()
         reloadHistory()

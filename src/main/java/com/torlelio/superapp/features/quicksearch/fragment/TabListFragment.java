@@ -1,4 +1,7 @@
 package com.torlelio.superapp.features.quicksearch.fragment;
+import kotlin.LazyKt;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleKt;
 
 import android.app.UiModeManager;
 import android.content.Context;
@@ -39,7 +42,7 @@ import unnamed.TabManager;
 import unnamed.ItemModel;
 import unnamed.ActivityHelper;
 import unnamed.ToolbarHelper;
-import unnamed.d54;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ClickHandler;
 import unnamed.WindowInsetSide;
 import unnamed.TabListAdapter;
@@ -54,7 +57,7 @@ import unnamed.DarkToolbarConfig;
 import unnamed.PrivacyViewModel;
 import unnamed.LambdaDispatcher;
 import unnamed.FragmentNavUtilKt;
-import unnamed.ConfirmDialog;
+import androidx.appcompat.app.AlertDialog;
 import unnamed.FocusChangeListener;
 import unnamed.ScrollToTabTask;
 import unnamed.TabActionCallback;
@@ -70,10 +73,9 @@ import unnamed.MultiTaskContinuation;
 import unnamed.TabListFragmentContinuation;
 import unnamed.ArrayUtils;
 import unnamed.CoroutineTask5;
-import unnamed.Pair2;
+import kotlin.Pair;
 import unnamed.ViewModelProducer;
 import unnamed.Callback4;
-import unnamed.BaseFragment2;
 import unnamed.ItemListAdapter;
 import unnamed.ViewFocusListener;
 import unnamed.tg6;
@@ -82,7 +84,7 @@ import unnamed.ConfigBundle2;
 import unnamed.TabLayoutListener;
 import unnamed.Preconditions2;
 import unnamed.CryptoComponentFactory;
-import unnamed.vu7;
+import kotlin.Lazy;
 import unnamed.DialogView;
 import unnamed.HomeMenuState;
 
@@ -94,7 +96,7 @@ import unnamed.HomeMenuState;
  * {@code quickSearchOverlayFragment}. On Android TV the grid is focus-driven and
  * the touch-only controls are hidden.
  */
-public final class TabListFragment extends BaseFragment2 {
+public final class TabListFragment extends Fragment {
 
     // -------------------------------------------------------------------------
     // View binding — set in onCreateView, cleared in onDestroyView
@@ -134,7 +136,7 @@ public final class TabListFragment extends BaseFragment2 {
     // View components
     // -------------------------------------------------------------------------
 
-    @Nullable public ConfirmDialog dialog;
+    @Nullable public AlertDialog dialog;
     @Nullable public ToolbarBinder    menuProvider;
     @Nullable public ToolbarHelper       toolbarController;
     @Nullable public SearchBinding       recyclerHelper;
@@ -157,7 +159,7 @@ public final class TabListFragment extends BaseFragment2 {
      */
     public TabListFragment() {
         // Loads the default toolbar config together with the fragment.
-        ((0x7f & 8) != 0 ? DarkToolbarConfig.DEFAULT : null).getClass();
+        ((0x7f & 8) != 0 ? DarkToolbarConfig.INSTANCE : null).getClass();
     }
 
     // -------------------------------------------------------------------------
@@ -176,7 +178,7 @@ public final class TabListFragment extends BaseFragment2 {
         if (context != null) {
             // The tab is closed in TabManager before the grid is touched. The empty check further
             // down reads a fresh snapshot, so it already reflects this close.
-            TabManager.closeTab(context, position, isPrivateMode);
+            TabManager.removeTab(context, position, isPrivateMode);
             ItemListAdapter currentAdapter = adapter;
             if (currentAdapter != null) {
                 // An out-of-range position still closes the tab and is still reported to the
@@ -211,7 +213,7 @@ public final class TabListFragment extends BaseFragment2 {
             } else {
                 // The DeviceHealthCoroutine runs only for normal tabs and only while tabs remain.
                 if (!isPrivateMode) {
-                    CoroutineLauncher.start(d54.p(getLifecycle()), null, null,
+                    CoroutineLauncher.start(LifecycleKt.getCoroutineScope(getLifecycle()), null, null,
                             new DeviceHealthCoroutine(context, null, (byte) 3), 3);
                 }
                 if (isAdded() && isTelevision() && scrollAfterClose) {
@@ -243,18 +245,18 @@ public final class TabListFragment extends BaseFragment2 {
             @Nullable ViewGroup container,
             @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(NPFog.d(2092698877), container, false);
-        Chip normalTabsChip = (Chip) u35.j(view, R.id.action_normal_tabs);
-        ExtendedFloatingActionButton openNewTabButton = (ExtendedFloatingActionButton) u35.j(view,
+        Chip normalTabsChip = (Chip) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.action_normal_tabs);
+        ExtendedFloatingActionButton openNewTabButton = (ExtendedFloatingActionButton) androidx.viewbinding.ViewBindings.findChildViewById(view,
                 R.id.action_open_new_tab);
-        Chip privateTabsChip = (Chip) u35.j(view, R.id.action_private_tabs);
-        ExtendedFloatingActionButton addNewTabButton = (ExtendedFloatingActionButton) u35.j(view,
+        Chip privateTabsChip = (Chip) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.action_private_tabs);
+        ExtendedFloatingActionButton addNewTabButton = (ExtendedFloatingActionButton) androidx.viewbinding.ViewBindings.findChildViewById(view,
                 R.id.add_new_tab);
-        RelativeLayout bottomBar = (RelativeLayout) u35.j(view, R.id.bottom_bar);
-        LinearLayout bottomButtons = (LinearLayout) u35.j(view, R.id.bottom_buttons);
-        FloatingToolbarLayout floatingToolbar = (FloatingToolbarLayout) u35.j(view, R.id.floating_toolbar);
+        RelativeLayout bottomBar = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.bottom_bar);
+        LinearLayout bottomButtons = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.bottom_buttons);
+        FloatingToolbarLayout floatingToolbar = (FloatingToolbarLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.floating_toolbar);
         CoordinatorLayout root = (CoordinatorLayout) view;
-        ChipGroup navigationChips = (ChipGroup) u35.j(view, R.id.navigation_chip);
-        RecyclerView recyclerView = (RecyclerView) u35.j(view, R.id.tab_list_recycler_view);
+        ChipGroup navigationChips = (ChipGroup) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.navigation_chip);
+        RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tab_list_recycler_view);
         // Only the recycler view is required. A missing one fails here, while the other views may
         // be null.
         if (recyclerView != null) {
@@ -383,17 +385,17 @@ public final class TabListFragment extends BaseFragment2 {
             // TV gets no inset handling.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 ArrayList targets =
-                        ArrayUtils.toArrayList(new Pair2[] {
-                                new Pair2((CoordinatorLayout) binding.coordinator, WindowInsetSide.TOP_ONLY),
-                                new Pair2((RecyclerView) binding.recyclerView, WindowInsetSide.BOTTOM_ONLY)
+                        ArrayUtils.toArrayList(new kotlin.Pair[] {
+                                new kotlin.Pair((CoordinatorLayout) binding.coordinator, WindowInsetSide.TOP_ONLY),
+                                new kotlin.Pair((RecyclerView) binding.recyclerView, WindowInsetSide.BOTTOM_ONLY)
                         });
                 if (binding.bottomButtons != null) {
-                    targets.add(new Pair2((LinearLayout) binding.bottomButtons, WindowInsetSide.BOTTOM_ONLY));
+                    targets.add(new kotlin.Pair((LinearLayout) binding.bottomButtons, WindowInsetSide.BOTTOM_ONLY));
                 }
-                WindowInsetsHelper.apply((Pair2[]) targets.toArray(new Pair2[0]));
+                WindowInsetsHelper.applyInsets((kotlin.Pair[]) targets.toArray(new kotlin.Pair[0]));
             } else {
-                WindowInsetsHelper.apply(new Pair2[] {
-                        new Pair2((CoordinatorLayout) binding.root, WindowInsetSide.FULL)
+                WindowInsetsHelper.applyInsets(new kotlin.Pair[] {
+                        new kotlin.Pair((CoordinatorLayout) binding.root, WindowInsetSide.FULL)
                 });
             }
         }
@@ -407,10 +409,10 @@ public final class TabListFragment extends BaseFragment2 {
 
         // These coroutines run on the view lifecycle's scope, so they end with the view. The first
         // two receive the same resolved tab id.
-        CoroutineLauncher.start(d54.p(getViewLifecycleOwner().getLifecycle()), null, null,
+        CoroutineLauncher.start(LifecycleKt.getCoroutineScope(getViewLifecycleOwner().getLifecycle()), null, null,
                 new MultiTaskContinuation((byte) 15, null, this, finalSelectedTabId, false), 3);
 
-        CoroutineLauncher.start(d54.p(getViewLifecycleOwner().getLifecycle()), null, null,
+        CoroutineLauncher.start(LifecycleKt.getCoroutineScope(getViewLifecycleOwner().getLifecycle()), null, null,
                 new TabListSetupContinuation(this, finalSelectedTabId, null, (byte) 1), 3);
 
         // Observe the shared ViewModel for active-tab changes.
@@ -418,10 +420,10 @@ public final class TabListFragment extends BaseFragment2 {
                 getViewLifecycleOwner(),
                 new ObserverAdapter(new TabMenuClickHandler(this, (byte) 1), (byte) 2));
 
-        CoroutineLauncher.start(d54.p(getViewLifecycleOwner().getLifecycle()), null, null,
+        CoroutineLauncher.start(LifecycleKt.getCoroutineScope(getViewLifecycleOwner().getLifecycle()), null, null,
                 new TabListFragmentContinuation(this, null, (byte) 3), 3);
 
-        CoroutineLauncher.start(d54.p(getViewLifecycleOwner().getLifecycle()), null, null,
+        CoroutineLauncher.start(LifecycleKt.getCoroutineScope(getViewLifecycleOwner().getLifecycle()), null, null,
                 new TabListFragmentContinuation(this, null, (byte) 1), 3);
 
         // The binding is checked again before the add button is wired.
@@ -454,8 +456,8 @@ public final class TabListFragment extends BaseFragment2 {
         if (currentAdapter != null) {
             int index = 0;
             for (Object model : currentAdapter.differ.f) {
-                if (d54.b(
-                        ((ItemModel) model).getTabId(), currentAdapter.selectedTabId)) {
+                if (Intrinsics.areEqual(
+                        ((ItemModel) model).getId(), currentAdapter.selectedTabId)) {
                     indexOfResult = index;
                     break;
                 }
@@ -522,7 +524,7 @@ public final class TabListFragment extends BaseFragment2 {
                 onSelect,
                 onClose,
                 onLong,
-                d54.p(getViewLifecycleOwner().getLifecycle())
+                LifecycleKt.getCoroutineScope(getViewLifecycleOwner().getLifecycle())
         );
 
         // Phones and tablets with smallestScreenWidthDp of 600 or more get 2 columns, and so does
@@ -554,7 +556,7 @@ public final class TabListFragment extends BaseFragment2 {
             newRecyclerHelper.recyclerView = recyclerView;
             newRecyclerHelper.adapter = currentAdapter;
             Callback4 lazyInitializer = new Callback4(newRecyclerHelper, (byte) 18);
-            newRecyclerHelper.lazyState = new vu7(lazyInitializer);
+            newRecyclerHelper.lazyState = LazyKt.lazy(lazyInitializer);
             newRecyclerHelper.scrollListener = new TabScrollListener(newRecyclerHelper, (byte) 4);
             newRecyclerHelper.viewCallback = new ViewCallback(newRecyclerHelper, (byte) 1);
             recyclerView.k((TabScrollListener) newRecyclerHelper.scrollListener);
@@ -653,7 +655,7 @@ public final class TabListFragment extends BaseFragment2 {
 
         // The helper is created once per view, because onDestroyView nulls it.
         if (toolbarController == null) {
-            toolbarController = ActivityHelper.createToolbarHelper(baseActivity,
+            toolbarController = ToolbarHelper.setup(baseActivity,
                     R.id.appbar,
                     R.id.toolbar,
                     (CoordinatorLayout) b.root);
@@ -666,7 +668,7 @@ public final class TabListFragment extends BaseFragment2 {
                 title,                                   // title
                 null,
                 null,
-                new NavigationIcon(drawable, callback),  // navigation icon
+                new IconToolbarConfig(drawable, callback),  // navigation icon
                 (CoordinatorLayout) b.root,              // parentView
                 54                                       // mask of defaulted arguments
         ));
@@ -816,7 +818,7 @@ public final class TabListFragment extends BaseFragment2 {
 
         // This runs on the fragment's lifecycle, not the view's, unlike the coroutines started in
         // onViewCreated.
-        CoroutineLauncher.start(d54.p(getLifecycle()), null, null,
+        CoroutineLauncher.start(LifecycleKt.getCoroutineScope(getLifecycle()), null, null,
                 new CoroutineTask5(this, b, null, (byte) 19), 3);
     }
 
