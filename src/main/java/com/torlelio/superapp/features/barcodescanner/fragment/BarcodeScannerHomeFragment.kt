@@ -29,7 +29,7 @@ import unnamed.AsyncFunctionAdapter
 import unnamed.BarcodeScannerCallbacks
 import unnamed.BarcodeScannerFactory
 import unnamed.BarcodeScannerViewModel
-import unnamed.BaseFragment
+import androidx.fragment.app.Fragment
 import unnamed.CameraControlHandle
 import unnamed.CameraExecutors
 import unnamed.CameraProviderHandle
@@ -59,7 +59,7 @@ import unnamed.UseCaseBuilder
 import unnamed.UseCaseConfigs
 import unnamed.ViewCompatTags
 
-class BarcodeScannerHomeFragment : BaseFragment() {
+class BarcodeScannerHomeFragment : Fragment() {
 
     /**
      * This is non-null only between a successful onCreateView and onDestroyView.

@@ -14,7 +14,7 @@ import np.NPFog;
 
 import unnamed.AdPresenter;
 import unnamed.AdVisibilityState;
-import unnamed.BaseFragment;
+import androidx.fragment.app.Fragment;
 import unnamed.CoroutineLauncher;
 import unnamed.Failures;
 import unnamed.FragmentTaskLambda;
@@ -25,7 +25,7 @@ import unnamed.ViewLookup;
  * Screen with three buttons and an ad container. binding is set only between onCreateView and
  * onDestroyView, so every use outside those two must check it for null.
  */
-public final class BurnInFixerHomeFragment extends BaseFragment {
+public final class BurnInFixerHomeFragment extends Fragment {
     public AdPresenter binding;
 
     public final AdVisibilityState stateHolder = new AdVisibilityState();

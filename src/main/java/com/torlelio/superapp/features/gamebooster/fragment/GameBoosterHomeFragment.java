@@ -44,7 +44,7 @@ import np.NPFog;
 
 import unnamed.ActivityHelper;
 import unnamed.AdFormat;
-import unnamed.BaseFragment;
+import androidx.fragment.app.Fragment;
 import unnamed.ButtonStyler;
 import unnamed.CacheHelper;
 import unnamed.CacheResult;
@@ -90,7 +90,7 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.LifecycleOwner;
 import com.google.android.material.snackbar.Snackbar;
 
-public final class GameBoosterHomeFragment extends BaseFragment {
+public final class GameBoosterHomeFragment extends Fragment {
 
     public final GameBoosterViewModel viewModel = ServiceLocator.getViewModel();
     public final LicenseManager licenseManager = ServiceLocator.getPremiumLicenseManager();
