@@ -137,7 +137,7 @@ public final class PairingSecretTask extends SuspendLambda implements Function2<
             String id;
             if (serviceInfo.id == null) {
                 // Without a service id, the id is built as serviceType|host|macAddress.
-                id = StringFormatter.format(device.serviceType, "|", device.host, "|", device.macAddress);
+                id = StringFormatter.format(device.serviceType, "|", device.host, "|", device.macAddress).toString();
             }
             else {
                 id = serviceInfo.id;

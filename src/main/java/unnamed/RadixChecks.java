@@ -1,0 +1,14 @@
+package unnamed;
+
+/** Kotlin's radix check (kotlin.text checkRadix is internal to the standard library), for parsing digits. */
+public final class RadixChecks {
+    private RadixChecks() {
+    }
+
+    public static int checkRadix(int radix) {
+        if (radix < 2 || radix > 36) {
+            throw new IllegalArgumentException("radix " + radix + " was not in valid range 2..36");
+        }
+        return radix;
+    }
+}
