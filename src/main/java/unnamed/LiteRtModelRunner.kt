@@ -6,7 +6,7 @@ import com.google.ai.edge.litert.TensorBuffer
 import java.nio.ByteBuffer
 
 class LiteRtModelRunner(
-    override val config: Backend,
+    private val config: Backend,
     private val model: CompiledModel,
     private val environment: Environment?,
 ) : BufferCodec {
@@ -18,6 +18,8 @@ class LiteRtModelRunner(
         ?: throw IllegalArgumentException("CompiledModel must expose exactly one input buffer")
     private val outputBuffer = outputBuffers.singleOrNull()
         ?: throw IllegalArgumentException("CompiledModel must expose exactly one output buffer")
+
+    override fun getConfig(): Backend = config
 
     override fun transcode(source: ByteBuffer, destination: ByteBuffer) {
         // Floats are 4 bytes, so 32 remaining bytes give 8 floats. Trailing bytes beyond a
