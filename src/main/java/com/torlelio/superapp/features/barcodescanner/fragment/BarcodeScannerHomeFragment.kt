@@ -8,6 +8,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
+import androidx.camera.core.CameraControl
+import androidx.camera.core.CameraSelector
+import androidx.camera.core.ImageAnalysis
+import androidx.camera.core.Preview
+import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.camera.view.PreviewView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.activityViewModels
@@ -23,40 +28,15 @@ import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.guava.await
 import kotlinx.coroutines.launch
 import np.NPFog
-import unnamed.ActivityNavigator
-import unnamed.AnalysisSettings
-import unnamed.AsyncFunctionAdapter
+import unnamed.BarcodeScannerBinding
 import unnamed.BarcodeScannerCallbacks
 import unnamed.BarcodeScannerFactory
 import unnamed.BarcodeScannerViewModel
 import androidx.fragment.app.Fragment
-import unnamed.CameraControlHandle
-import unnamed.CameraExecutors
-import unnamed.CameraProviderHandle
-import unnamed.CameraRuntime
 import unnamed.ChildViews
-import unnamed.ContextApi34
-import unnamed.DeviceState
-import unnamed.DeviceStateRegistry
 import unnamed.EmptyStateHandler
-import unnamed.Failures
-import unnamed.FunctionAdapter
-import unnamed.FunctionBridge
-import unnamed.FutureCallbackListener
-import unnamed.FutureChain
-import unnamed.FutureTransforms
-import unnamed.ImageAnalysisUseCase
-import unnamed.InitTask
-import unnamed.LensSelector
 import unnamed.OnDeviceBarcodeCreator
-import unnamed.OptionBundles
-import unnamed.PreviewSettings
-import unnamed.PreviewUseCase
-import unnamed.ProviderAttachTask
-import unnamed.ProviderResultFunction
 import unnamed.ScannerFormatOptions
-import unnamed.UseCaseBuilder
-import unnamed.UseCaseConfigs
 import unnamed.ViewCompatTags
 
 class BarcodeScannerHomeFragment : Fragment() {
@@ -64,12 +44,12 @@ class BarcodeScannerHomeFragment : Fragment() {
     /**
      * This is non-null only between a successful onCreateView and onDestroyView.
      */
-    private var binding: ActivityNavigator? = null
+    private var binding: BarcodeScannerBinding? = null
 
     // Camera/scan lifecycle
-    private var camera: CameraControlHandle? = null
-    private var cameraProvider: CameraProviderHandle? = null
-    private var imageAnalysis: ImageAnalysisUseCase? = null
+    private var camera: CameraControl? = null
+    private var cameraProvider: ProcessCameraProvider? = null
+    private var imageAnalysis: ImageAnalysis? = null
     /**
      * A single thread means frames are analysed one at a time, in order.
      */
@@ -110,7 +90,7 @@ class BarcodeScannerHomeFragment : Fragment() {
                                 ChildViews.find(rootView, com.torlelio.superapp.R.id.zoom_controls) as ButtonToggleGroup?
                             if (zoomGroup != null) {
                                 val root = rootView as CoordinatorLayout
-                                binding = ActivityNavigator(
+                                binding = BarcodeScannerBinding(
                                     root,
                                     cameraView,
                                     flashlight,
@@ -147,54 +127,7 @@ class BarcodeScannerHomeFragment : Fragment() {
         val activity = activity ?: return
 
         // Obtain (or start initializing) the shared camera provider for this device
-        val providerState = CameraProviderHandle.sharedInstance.state
-        // Only the first caller builds the initialization chain while holding this lock. Later
-        // callers, including this fragment on a restart, reuse the stored initializeFuture.
-        val initializeFuture = synchronized(providerState.lock) {
-            // Below API 34 every context shares device id 0, so all such callers share one
-            // DeviceState.
-            val deviceId = if (Build.VERSION.SDK_INT >= 34) ContextApi34.getDeviceId(activity) else 0
-            val registry = DeviceStateRegistry.statesByDeviceId
-            // The registry is shared across devices and is locked separately from the provider
-            // state.
-            val deviceState = synchronized(registry) {
-                registry.getOrPut(deviceId) { DeviceState() }
-            }
-            providerState.deviceState = deviceState
-            providerState.initializeFuture ?: run {
-                val runtime = CameraRuntime(activity, null)
-                // Initialization is chained after any pending shutdown, so a new runtime never
-                // starts while the previous one is still closing.
-                val afterShutdown = FutureChain.from(providerState.shutdownFuture)
-                val initialized = FutureTransforms.transform(
-                    afterShutdown,
-                    AsyncFunctionAdapter(InitTask(runtime, 29), 25),
-                    CameraExecutors.directExecutor()
-                )
-                val attachStep = AsyncFunctionAdapter(ProviderAttachTask(providerState, runtime, activity, 6), 26)
-                val attached = FutureTransforms.transform(
-                    initialized,
-                    FunctionAdapter(attachStep, 12),
-                    CameraExecutors.directExecutor()
-                )
-                providerState.initializeFuture = attached
-                val failureCallback = FunctionAdapter(providerState, 29)
-                // When the attach step finishes, its outcome is passed to providerState.
-                attached.addListener(
-                    FutureCallbackListener(attached, failureCallback, 0),
-                    CameraExecutors.directExecutor()
-                )
-                // Callers get a wrapper, so cancelling the awaited future does not cancel the
-                // shared initialization other screens depend on.
-                FutureTransforms.nonCancellationPropagating(attached)
-            }
-        }
-        val providerResult = FunctionBridge(ProviderResultFunction(13))
-        val provider = FutureTransforms.transform(
-            initializeFuture,
-            FunctionAdapter(providerResult, 12),
-            CameraExecutors.directExecutor()
-        ).await()
+        val provider = ProcessCameraProvider.getInstance(activity).await()
 
         // The await can outlive the view. If the view is gone or the fragment is detached, the
         // provider is unbound instead of binding to a missing PreviewView.
@@ -206,12 +139,8 @@ class BarcodeScannerHomeFragment : Fragment() {
         bindCamera(provider)
     }
 
-    private fun bindCamera(provider: CameraProviderHandle) {
-        val previewBuilder = UseCaseBuilder(2)
-        val previewSettings = PreviewSettings(OptionBundles.from(previewBuilder.mutableConfig))
-        UseCaseConfigs.validate(previewSettings)
-        val preview = PreviewUseCase(previewSettings)
-        preview.surfaceProviderExecutor = PreviewUseCase.DEFAULT_EXECUTOR
+    private fun bindCamera(provider: ProcessCameraProvider) {
+        val preview = Preview.Builder().build()
         preview.setSurfaceProvider((binding!!.cameraView as PreviewView).surfaceProvider)
 
         // 256: QR code format
@@ -229,39 +158,18 @@ class BarcodeScannerHomeFragment : Fragment() {
         }
         imageReader = scanner
 
-        val analysisBuilder = UseCaseBuilder(0)
-        analysisBuilder.mutableConfig.insert(AnalysisSettings.OPTION_BACKPRESSURE, 0)
-        val analysisSettings = AnalysisSettings(OptionBundles.from(analysisBuilder.mutableConfig))
-        UseCaseConfigs.validate(analysisSettings)
-        // The output format defaults to 1 when unset. Rotation is rejected only for format 4,
-        // which the message names as PRIVATE.
-        if ((analysisSettings.retrieve(AnalysisSettings.OPTION_OUTPUT_FORMAT, 1) as Int) == 4) {
-            if (analysisSettings.retrieve(AnalysisSettings.OPTION_ROTATION_ENABLED, false) as Boolean) {
-                Failures.illegalArgument("setOutputImageRotationEnabled(true) is not supported when PRIVATE format is used.")
-                return
-            }
-        }
-        val analysis = ImageAnalysisUseCase(analysisSettings)
-        val executor = analysisExecutor
-        val analyzer = BarcodeScannerCallbacks(this)
-        // The analyzer and its executor are swapped under one lock. The state change is signalled
-        // only when no analyzer was set before.
-        synchronized(analysis.analyzerLock) {
-            analysis.analysisProcessor?.setAnalyzer(executor, AsyncFunctionAdapter(analyzer, 22))
-            if (analysis.analyzer == null) {
-                analysis.state = 1
-                analysis.notifyStateChanged()
-            }
-            analysis.analyzerExecutor = executor
-            analysis.analyzer = analyzer
-        }
+        // Only the newest frame is kept while the analyzer is busy.
+        val analysis = ImageAnalysis.Builder()
+            .setBackpressureStrategy(ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST)
+            .build()
+        analysis.setAnalyzer(analysisExecutor, BarcodeScannerCallbacks(this))
         imageAnalysis = analysis
 
-        val selector = LensSelector.BACK
+        val selector = CameraSelector.DEFAULT_BACK_CAMERA
         try {
             // Unbinding first keeps repeated binds from stacking use cases on the same lifecycle.
             provider.unbindAll()
-            val control = provider.bindToLifecycle(this, selector, preview, imageAnalysis).adapter.camera.control
+            val control = provider.bindToLifecycle(this, selector, preview, analysis).cameraControl
             camera = control
             // The torch is restored from the activity-scoped view model, so the flash choice
             // survives recreation of the view.
