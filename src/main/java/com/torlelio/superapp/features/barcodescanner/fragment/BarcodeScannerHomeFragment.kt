@@ -35,9 +35,9 @@ import unnamed.BarcodeScannerViewModel
 import androidx.fragment.app.Fragment
 import unnamed.ChildViews
 import unnamed.EmptyStateHandler
-import unnamed.OnDeviceBarcodeCreator
+import unnamed.BarcodeScannerClient
 import unnamed.ScannerFormatOptions
-import unnamed.ViewCompatTags
+import androidx.core.view.ViewCompat
 
 class BarcodeScannerHomeFragment : Fragment() {
 
@@ -48,19 +48,19 @@ class BarcodeScannerHomeFragment : Fragment() {
 
     // Camera/scan lifecycle
     private var camera: CameraControl? = null
-    private var cameraProvider: ProcessCameraProvider? = null
-    private var imageAnalysis: ImageAnalysis? = null
+    @JvmField var cameraProvider: ProcessCameraProvider? = null
+    @JvmField var imageAnalysis: ImageAnalysis? = null
     /**
      * A single thread means frames are analysed one at a time, in order.
      */
     private var analysisExecutor: ExecutorService = Executors.newSingleThreadExecutor()
 
     // Barcode scanner client
-    private var imageReader: OnDeviceBarcodeCreator? = null
+    @JvmField var imageReader: BarcodeScannerClient? = null
 
     // scanning state
-    private val isScanning = AtomicBoolean(true)
-    private val isStarted = AtomicBoolean(false)
+    @JvmField val isScanning = AtomicBoolean(true)
+    @JvmField val isStarted = AtomicBoolean(false)
     private var pendingCode: Int? = null
 
     /**
@@ -115,7 +115,7 @@ class BarcodeScannerHomeFragment : Fragment() {
 
         // The listener is installed before insets are requested, so the first dispatch reaches it.
         val rootView = binding!!.root as CoordinatorLayout
-        ViewCompatTags.setOnApplyWindowInsetsListener(rootView, BarcodeScannerCallbacks(this))
+        ViewCompat.setOnApplyWindowInsetsListener(rootView, BarcodeScannerCallbacks(this))
         (binding!!.root as CoordinatorLayout).requestApplyInsets()
 
         viewLifecycleOwner.lifecycle.coroutineScope.launch {
