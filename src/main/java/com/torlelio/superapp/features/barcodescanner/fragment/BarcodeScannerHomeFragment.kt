@@ -47,7 +47,7 @@ class BarcodeScannerHomeFragment : Fragment() {
     private var binding: BarcodeScannerBinding? = null
 
     // Camera/scan lifecycle
-    private var camera: CameraControl? = null
+    @JvmField var camera: CameraControl? = null
     @JvmField var cameraProvider: ProcessCameraProvider? = null
     @JvmField var imageAnalysis: ImageAnalysis? = null
     /**
