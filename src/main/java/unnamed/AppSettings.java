@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import unnamed.FeatureFlags;
 
@@ -95,7 +96,7 @@ public final class AppSettings {
             }
             // await may return COROUTINE_SUSPENDED; any other result is mapped to Unit.
             result = done.await(continuation);
-            SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+            SuspendState suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             if (result != suspended) {
                 result = Unit.INSTANCE;
             }
@@ -103,7 +104,7 @@ public final class AppSettings {
                 result = Unit.INSTANCE;
             }
         }
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        SuspendState suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         if (result != suspended) {
             result = Unit.INSTANCE;
         }
@@ -149,11 +150,11 @@ public final class AppSettings {
     }
 
     public static void setLastActivityIsHome(boolean homeActivity) {
-        DataStoreManager.INSTANCE.putBoolean("last_activity_is_home", homeActivity);
+        DataStoreManager.INSTANCE.initSaveBoolean("last_activity_is_home", homeActivity);
     }
 
     public static void setLastActivityClass(String str) {
-        DataStoreManager.INSTANCE.putString("last_activity_class", str);
+        DataStoreManager.INSTANCE.initSaveString("last_activity_class", str);
     }
 
     public static void disableParentalControl() {
@@ -269,12 +270,12 @@ public final class AppSettings {
     }
 
     public static void setParentalLogin(boolean v) {
-        DataStoreManager.INSTANCE.putBoolean("parental_login", v);
+        DataStoreManager.INSTANCE.initSaveBoolean("parental_login", v);
     }
 
     public static void setSessionCount(int count) {
         // putInt takes the value first, then the key.
-        DataStoreManager.INSTANCE.putInt(count, "session_count");
+        DataStoreManager.INSTANCE.initSaveInt(count, "session_count");
     }
 
     public static String getAiModel() {
@@ -287,10 +288,20 @@ public final class AppSettings {
         return DataStorePreferenceManager.INSTANCE.getBoolean("parental_control", false);
     }
 
+    /**
+     * The agreement of the current EULA: agreed and not updated since (the launcher skips the
+     * onboarding then).
+     */
     public static boolean isOnboardingComplete() {
-        FeatureFlag onboardingComplete = LegalConfig.onboardingComplete;
-        FeatureFlags flagStore = FeatureFlags.INSTANCE;
-        return ((Boolean) FeatureFlags.get(onboardingComplete)).booleanValue();
+        return isEulaAgreed() && !isEulaUpdated();
+    }
+
+    /** Accepting the agreement also settles an updated EULA. */
+    public static void setOnboardingComplete(boolean complete) {
+        DataStoreManager.INSTANCE.initSaveBoolean("isEulaAgree", complete);
+        if (complete) {
+            DataStoreManager.INSTANCE.initSaveBoolean("isEulaUpdated", false);
+        }
     }
 
     public static String getUserLocale() {

@@ -55,6 +55,7 @@ import com.torlelio.nextui.elements.Slider;
 import com.torlelio.nextui.elements.Switch;
 import com.torlelio.superapp.R;
 import com.torlelio.superapp.app.base.BaseActivity;
+import com.torlelio.superapp.app.settings.ClearBrowsingDataAdvancedActivity;
 import com.torlelio.superapp.app.settings.SettingsActivity;
 import com.torlelio.superapp.app.settings.fragment.AppearanceSettingsFragment;
 import com.torlelio.superapp.app.settings.fragment.BrowserSettingsFragment;
@@ -196,7 +197,7 @@ public final class FragmentTaskLambda extends SuspendLambda implements Function2
 
     private Object maybeRequestReview(Object result) {
         ResultKt.throwOnFailure(result);
-        DataStoreManager prefs = DataStoreManager.instance;
+        DataStoreManager prefs = DataStoreManager.INSTANCE;
         boolean reviewRequested = prefs.getBoolean("app_review_requested", false);
         Unit unit = Unit.INSTANCE;
         if (!reviewRequested) {
@@ -248,7 +249,7 @@ public final class FragmentTaskLambda extends SuspendLambda implements Function2
     private Object isIncognitoActive(Object result) {
         ResultKt.throwOnFailure(result);
         ServiceLocator.getDeviceStore().getClass();
-        return DataStoreManager.instance.getBoolean("incognito", false) && Settings.canDrawOverlays((IncognitoService) this.target);
+        return DataStoreManager.INSTANCE.getBoolean("incognito", false) && Settings.canDrawOverlays((IncognitoService) this.target);
     }
 
     /**
@@ -571,7 +572,7 @@ public final class FragmentTaskLambda extends SuspendLambda implements Function2
                 case 6: {
                     ResultKt.throwOnFailure(result);
                     BrowserSettingsFragment browserSettingsFragment = (BrowserSettingsFragment) this.target;
-                    ConfigBundle2 configBundle2 = browserSettingsFragment.jobHolder;
+                    BrowserSettingsBinder configBundle2 = browserSettingsFragment.jobHolder;
                     FragmentActivity fragmentActivity = browserSettingsFragment.getActivity();
                     SettingsActivity settingsActivity = fragmentActivity instanceof SettingsActivity ? (SettingsActivity) fragmentActivity : null;
                     if (settingsActivity != null) {
@@ -587,7 +588,10 @@ public final class FragmentTaskLambda extends SuspendLambda implements Function2
                         configBundle2.attachListeners();
                         Preference preference = browserSettingsFragment.browserPreference;
                         if (preference != null) {
-                            preference.setOnPreferenceClickListener(new ClearHistoryClickListener(browserSettingsFragment, (byte) 9));
+                            preference.setOnPreferenceClickListener(clicked -> {
+                                browserSettingsFragment.startActivity(new Intent(browserSettingsFragment.requireContext(), ClearBrowsingDataAdvancedActivity.class));
+                                return true;
+                            });
                         }
                     }
                     return Unit.INSTANCE;
@@ -760,9 +764,9 @@ public final class FragmentTaskLambda extends SuspendLambda implements Function2
                         // Both coroutines are tied to the view lifecycle, so they stop when the
                         // view is destroyed.
                         LifecycleOwner lifecycleOwner = effectsFragment.getViewLifecycleOwner();
-                        CoroutineLauncher.launch(LifecycleKt.getCoroutineScope(lifecycleOwner.getLifecycle()), null, null, new NextAppSettingsCoroutine(effectsFragment, null, (byte) 3), 3);
+                        CoroutineLauncher.launch(LifecycleKt.getCoroutineScope(lifecycleOwner.getLifecycle()), null, null, (launchScope, launchContinuation) -> NextAppSettingsCoroutine.observeLauncherIcons(effectsFragment, (Continuation) launchContinuation), 3);
                         LifecycleOwner viewLifecycleOwner = effectsFragment.getViewLifecycleOwner();
-                        CoroutineLauncher.launch(LifecycleKt.getCoroutineScope(viewLifecycleOwner.getLifecycle()), null, null, new NextAppSettingsCoroutine(effectsFragment, null, (byte) 1), 3);
+                        CoroutineLauncher.launch(LifecycleKt.getCoroutineScope(viewLifecycleOwner.getLifecycle()), null, null, (launchScope, launchContinuation) -> NextAppSettingsCoroutine.observeHomeSearch(effectsFragment, (Continuation) launchContinuation), 3);
                         PreferenceStyler.apply(effectsFragment);
                     }
                     return Unit.INSTANCE;
