@@ -587,7 +587,7 @@ class AudioEffectsViewModel(application: Application) : AndroidViewModel(applica
             lastSessionId = id
             val packageName = session.packageName
             if (packageName != null) {
-                AppPreferences.putString("last_known_package_name", packageName)
+                DataStorePreferenceManager.putString("last_known_package_name", packageName)
             }
         } else if (lastSessionId == id) {
             lastSessionId = -1

@@ -15,7 +15,7 @@ class EqualizerSettingsLoader(private val owner: AudioEffectsViewModel) {
         val settings = EqualizerSettings(
             power = owner.settingsStore.isPowerEnabled(),
             globalMode = owner.settingsStore.isGlobalModeEnabled(),
-            tenBand = AppPreferences.getBoolean("force_ten_band_equalizer", true) &&
+            tenBand = DataStorePreferenceManager.getBoolean("force_ten_band_equalizer", true) &&
                 FeatureFlags.get<Boolean>(FeatureFlagKeys.tenBandEqualizer),
             bass = owner.settingsStore.isBassEnabled(),
             bassLevel = DataStoreManager.getInt(300, "slider_bass"),

@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
 import unnamed.AdViewHelper
 import unnamed.AppPreferences
 import unnamed.ApplicationRepository
-import unnamed.BaseFragment
+import androidx.fragment.app.Fragment
 import unnamed.BatteryBinding
 import unnamed.DeviceCareFlags
 import unnamed.ErrorReporter
@@ -41,7 +41,7 @@ import unnamed.ViewUtils3
 /**
  * Shows battery information and manages the battery reminder switch.
  */
-class BatteryFragment : BaseFragment() {
+class BatteryFragment : Fragment() {
 
     // ====================================================================
     // Private state
@@ -61,7 +61,7 @@ class BatteryFragment : BaseFragment() {
 
     private suspend fun applyReminderState(enabled: Boolean) {
         ApplicationRepository.reminderSettings()
-        AppPreferences.putBoolean("battery_reminder", enabled)
+        DataStorePreferenceManager.putBoolean("battery_reminder", enabled)
         if (enabled) {
             val context = requireContext()
             // The service is only started when its feature flag allows it

@@ -20,12 +20,12 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import np.NPFog
 import unnamed.AdViewHelper
-import unnamed.BaseFragment
+import androidx.fragment.app.Fragment
 import unnamed.DeviceCareModule
 import unnamed.ExceptionHelper
 import unnamed.FragmentBinding
 
-class CpuFragment : BaseFragment() {
+class CpuFragment : Fragment() {
 
     // ViewBinding backing field
     private var _binding: FragmentBinding? = null

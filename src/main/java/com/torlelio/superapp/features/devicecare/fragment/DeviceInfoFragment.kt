@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.AdBannerBinder
 import unnamed.AdPresenter
-import unnamed.BaseFragment
+import androidx.fragment.app.Fragment
 import unnamed.DeviceInfoBinding
 import unnamed.MemoryStatsCollector
 
@@ -29,7 +29,7 @@ import unnamed.MemoryStatsCollector
  * Shows device details, plus an ad banner in adviewLayout. The view is bound by hand in
  * onCreateView, and binding is null outside the view's lifetime.
  */
-class DeviceInfoFragment : BaseFragment() {
+class DeviceInfoFragment : Fragment() {
 
     var binding: DeviceInfoBinding? = null
     val bindingReleaser = AdPresenter(6) // Manager for Ads

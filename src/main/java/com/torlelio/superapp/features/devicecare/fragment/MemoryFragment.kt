@@ -25,14 +25,14 @@ import kotlinx.coroutines.withContext
 import np.NPFog
 import unnamed.AdPresenter
 import unnamed.AnchorViewFinder
-import unnamed.BaseFragment
+import androidx.fragment.app.Fragment
 import unnamed.MemoryStatsCollector
 import unnamed.MemorycareFragmentBinding
 
 /**
  * Shows memory usage with a progress bar and a reminder switch. It refreshes on every resume.
  */
-class MemoryFragment : BaseFragment() {
+class MemoryFragment : Fragment() {
 
     var binding: MemorycareFragmentBinding? = null
     var reminderChecked = false

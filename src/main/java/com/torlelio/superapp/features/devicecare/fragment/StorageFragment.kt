@@ -28,12 +28,11 @@ import kotlinx.coroutines.launch
 import np.NPFog
 
 import unnamed.AdViewManager
-import unnamed.BaseFragment
+import androidx.fragment.app.Fragment
 import unnamed.ContextUtils
 import unnamed.DeviceCareService
 import unnamed.ErrorReporter
 import unnamed.Failures
-import unnamed.FeatureFlags
 import unnamed.FeatureFlags
 import unnamed.FragmentCallbacks
 import unnamed.OfferBinding
@@ -44,7 +43,7 @@ import unnamed.StorageState
 import unnamed.ViewLookup
 import unnamed.WorkQueue
 
-class StorageFragment : BaseFragment() {
+class StorageFragment : Fragment() {
     var binding: OfferBinding? = null
     var switchUpdating = false
     var storageState: StorageState? = null

@@ -9,13 +9,13 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import np.NPFog;
 
-import unnamed.BaseFragment;
+import androidx.fragment.app.Fragment;
 import unnamed.Preconditions2;
 
 /**
  * Only inflates its layout and adds no behaviour to the view lifecycle.
  */
-public final class GalleryHomeFragment extends BaseFragment {
+public final class GalleryHomeFragment extends Fragment {
 	@Override
 	public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View view = inflater.inflate(NPFog.d(2092698633), container, false);

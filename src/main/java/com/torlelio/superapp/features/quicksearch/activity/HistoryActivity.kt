@@ -25,7 +25,6 @@ import unnamed.CoroutineLauncher
 import unnamed.DarkToolbarConfig
 import unnamed.DefaultToolbarConfig
 import unnamed.DelegatingHolder2
-import unnamed.FeatureFlags
 import unnamed.HistoryItemAction
 import unnamed.HistoryLoader
 import unnamed.HistoryStoreTask

@@ -35,7 +35,7 @@ import unnamed.ActivityViewModelSource;
 import unnamed.AdPlacement;
 import unnamed.AdPresenter;
 import unnamed.AudioEffectPrefs;
-import unnamed.BaseFragment;
+import androidx.fragment.app.Fragment;
 import unnamed.CheckedChangeAdapter;
 import unnamed.CollectionUtils;
 import unnamed.CommonUtils;
@@ -80,7 +80,7 @@ import unnamed.tg6;
  * Screen with the SoundWave audio effect controls: balance, AGC, bass, treble,
  * reverb, virtualizer and the spatial audio profile.
  */
-public final class EffectsFragment extends BaseFragment {
+public final class EffectsFragment extends Fragment {
     public final ConfigBundle2 viewModel;
     public final AudioEffectPrefs settingsStore;
     public final JobScope preferences;

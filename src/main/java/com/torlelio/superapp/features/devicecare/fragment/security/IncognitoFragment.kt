@@ -19,7 +19,7 @@ import com.torlelio.superapp.features.devicecare.work.service.IncognitoService
 import kotlinx.coroutines.launch
 import np.NPFog
 import unnamed.ActivityNavigator
-import unnamed.BaseFragment
+import androidx.fragment.app.Fragment
 import unnamed.BufferPool
 import unnamed.DirectServiceCommands
 import unnamed.Failures
@@ -30,7 +30,7 @@ import unnamed.ServiceCommandDispatcher
 import unnamed.ServiceLocator
 import unnamed.ViewLookup
 
-class IncognitoFragment : BaseFragment() {
+class IncognitoFragment : Fragment() {
 
     val viewCleaner = ActivityNavigator(6.toByte())
     var binding: BufferPool? = null
