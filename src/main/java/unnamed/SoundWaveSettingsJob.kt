@@ -22,7 +22,7 @@ private suspend fun SoundWaveSettingsFragment.observeLifecycle() {
     }
 }
 
-private suspend fun SoundWaveSettingsFragment.setupSettings() {
+suspend fun SoundWaveSettingsFragment.setupSoundWaveSettings() {
     val settingsActivity = activity as? SettingsActivity
     // The title depends on which package installed the app.
     if (installerPackage == "com.example.app") {

@@ -249,7 +249,7 @@ public final class TextInputWatcher implements TextWatcher {
                 settingsActivity.backStackHelper = CoroutineLauncher.launch(
                     lifecycleScope, 
                     null, null, 
-                    new SuspendingTask(settingsActivity, settingsQuery, null, (byte) 27), 
+                    (s, c) -> SuspendingTaskKt.filterSettings(settingsActivity, settingsQuery, (Continuation) c), 
                     3
                 );
                 return;

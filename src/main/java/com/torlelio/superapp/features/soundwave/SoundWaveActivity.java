@@ -172,7 +172,7 @@ public final class SoundWaveActivity extends BaseNavigationActivity {
     public final void onCreate(Bundle savedInstanceState) {
         QuickSearchBars toolbarRenderSpec2;
         super.onCreate(savedInstanceState);
-        CrosshairBinding inflate = CrosshairBinding.inflate(getLayoutInflater());
+        CrosshairBinding inflate = CrosshairBinding.inflateSoundWave(getLayoutInflater());
         this.binding = inflate;
         setContentView(inflate.getRoot());
         setupNavigation(R.id.nav_host_main, R.xml.soundwave_nav_graph);

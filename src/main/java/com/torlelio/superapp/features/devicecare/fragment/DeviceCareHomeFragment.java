@@ -123,8 +123,8 @@ public final class DeviceCareHomeFragment extends Fragment {
         Context context = requireContext();
 
         int tintColor = ViewHelpers.resolveColorAttr(context, com.torlelio.superapp.R.attr.appColorText);
-        ((Button) binding.statusButton).setTextColor(tintColor);
-        ((Button) binding.statusButton).setIconTint(ColorStateList.valueOf(tintColor));
+        ((Button) binding.scoreButton).setTextColor(tintColor);
+        ((Button) binding.scoreButton).setIconTint(ColorStateList.valueOf(tintColor));
     }
 
     /**
@@ -232,9 +232,9 @@ public final class DeviceCareHomeFragment extends Fragment {
         // Television UI mode
         if (((UiModeManager) systemService).getCurrentModeType() == 4) {
             ((ButtonGroup) binding.scoreView).setVisibility(View.GONE);
-            ((Button) binding.hiddenOnTvButton).setVisibility(View.GONE);
-            ((Button) binding.otherHiddenOnTvButton).setVisibility(View.GONE);
-            ((Button) binding.focusButton).requestFocus();
+            ((Button) binding.batteryButton).setVisibility(View.GONE);
+            ((Button) binding.securityButton).setVisibility(View.GONE);
+            ((Button) binding.appsButton).requestFocus();
         }
 
         // Scoped to the fragment lifecycle, not the view lifecycle, so this task is not tied to
@@ -306,13 +306,13 @@ public final class DeviceCareHomeFragment extends Fragment {
             scanJob.cancel(null);
         }
 
-        ((Button) binding.actionButton).setAlpha(0.5f);
-        ((Button) binding.actionButton).setEnabled(false);
+        ((Button) binding.suggestionsButton).setAlpha(0.5f);
+        ((Button) binding.suggestionsButton).setEnabled(false);
 
-        ((Button) binding.statusButton).setTextAppearance(com.torlelio.superapp.R.style.TextAppearance_Material3_TitleLarge);
+        ((Button) binding.scoreButton).setTextAppearance(com.torlelio.superapp.R.style.TextAppearance_Material3_TitleLarge);
         // The text appearance can replace the text color, so the tint is applied after it.
         applyButtonTint();
-        ((Button) binding.statusButton).setText(getString(NPFog.d(2091190886)));
+        ((Button) binding.scoreButton).setText(getString(NPFog.d(2091190886)));
         ((SwipeRefreshLayout) binding.swipeRefresh).setRefreshing(true);
 
         // The task gets the application context rather than the fragment's own context.
