@@ -222,6 +222,14 @@ public final class AppSettings {
         return FeatureFlags.observe(premiumEnabled);
     }
 
+    /**
+     * Run at each launch: carries a legacy licence (the plus app, old premium keys) over into the
+     * current premium keys, once; each step is guarded by its own completion flag.
+     */
+    public static void transferIfNeeded() {
+        PremiumLicenseManager.Companion.migrateLegacyPremiumState();
+    }
+
     public static boolean isLastActivityRestoreEnabled() {
         FeatureFlag lastActivityRestore = HubSettingsFlags.lastActivityRestore;
         DataStorePreferenceManager INSTANCE = DataStorePreferenceManager.INSTANCE;
@@ -289,17 +297,21 @@ public final class AppSettings {
     }
 
     /**
-     * The agreement of the current EULA: agreed and not updated since (the launcher skips the
-     * onboarding then).
+     * The user went through the onboarding and accepted its agreement (kept across an EULA update,
+     * so the next onboarding shows the disclaimer too).
      */
     public static boolean isOnboardingComplete() {
-        return isEulaAgreed() && !isEulaUpdated();
+        return DataStoreManager.INSTANCE.getBoolean("onboarding_complete", false);
     }
 
-    /** Accepting the agreement also settles an updated EULA. */
     public static void setOnboardingComplete(boolean complete) {
-        DataStoreManager.INSTANCE.initSaveBoolean("isEulaAgree", complete);
-        if (complete) {
+        DataStoreManager.INSTANCE.initSaveBoolean("onboarding_complete", complete);
+    }
+
+    /** Agreeing to the current EULA also settles an update of it; the launcher then skips the onboarding. */
+    public static void setEulaAgreed(boolean agreed) {
+        DataStoreManager.INSTANCE.initSaveBoolean("isEulaAgree", agreed);
+        if (agreed) {
             DataStoreManager.INSTANCE.initSaveBoolean("isEulaUpdated", false);
         }
     }

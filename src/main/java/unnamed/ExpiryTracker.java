@@ -7,7 +7,7 @@ public final class ExpiryTracker
     public final ArrayDeque entries = new ArrayDeque();
     public volatile long lastUpdateMillis;
 
-    public final boolean isWithinTtl(AdSettings settings)
+    public final boolean isWithinTtl(AdPolicyConfig settings)
     {
         long last = lastUpdateMillis;
         // Unknown or future timestamps count as infinitely old.

@@ -2,7 +2,7 @@ package unnamed
 
 suspend fun saveOfferAccess(enabled: Boolean) {
   ServiceLocator.offerSettings()
-  AppPreferences.putBoolean("CAN_USE_OFFER", enabled)
+  DataStorePreferenceManager.putBoolean("CAN_USE_OFFER", enabled)
 }
 
 suspend fun saveLicenseAccess(enabled: Boolean) {
@@ -17,10 +17,10 @@ suspend fun saveThirdCookies(enabled: Boolean) {
 
 suspend fun saveMemoryReminder(enabled: Boolean) {
   ServiceLocator.getReminderSettings()
-  AppPreferences.putBoolean("memory_reminder", enabled)
+  DataStorePreferenceManager.putBoolean("memory_reminder", enabled)
 }
 
 suspend fun saveAppbarExpanded(enabled: Boolean) {
   ServiceLocator.getAppSettings()
-  AppPreferences.putBoolean("appbar_expanded", enabled)
+  DataStorePreferenceManager.putBoolean("appbar_expanded", enabled)
 }

@@ -1,4 +1,26 @@
 package unnamed
+import kotlinx.serialization.DeserializationStrategy
+import kotlinx.serialization.SerializationException
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.CompositeDecoder
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.coroutineScope
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.intrinsics.intercepted
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.math.roundToInt
+import androidx.core.content.res.FontResourcesParserCompat
+import androidx.core.provider.FontsContractCompat
+import androidx.core.graphics.PathParser
+import androidx.datastore.core.CorruptionException
+import androidx.dynamicanimation.animation.SpringForce
+import com.google.android.material.resources.MaterialAttributes
+import java.security.cert.Certificate
+import okhttp3.CipherSuite
+import okhttp3.Handshake
+import okhttp3.TlsVersion
 import kotlin.jvm.internal.Intrinsics
 import kotlinx.coroutines.CoroutineScope
 import androidx.sqlite.SQLiteConnection
@@ -45,7 +67,7 @@ import javax.net.ssl.SSLSession
  * Indexed reads ignore descriptor and index and delegate to the plain read for the same type.
  * Untyped reads fail through throwUnsupported.
  */
-abstract class FontCompat : kr1, ua1 {
+abstract class FontCompat : Decoder, CompositeDecoder {
 
     constructor() {
         ConcurrentHashMap<Any, Any>()
@@ -53,9 +75,9 @@ abstract class FontCompat : kr1, ua1 {
 
     constructor(variant: Int)
 
-    abstract fun createFromFamilyEntry(context: Context, entry: mx2, resources: Resources, style: Int): Typeface?
+    abstract fun createFromFamilyEntry(context: Context, entry: FontResourcesParserCompat.FontFamilyFilesResourceEntry, resources: Resources, style: Int): Typeface?
 
-    abstract fun createFromFonts(context: Context, fonts: Array<px2>, style: Int): Typeface?
+    abstract fun createFromFonts(context: Context, fonts: Array<FontsContractCompat.FontInfo>, style: Int): Typeface?
 
     open fun createFromFontInfoWithFallback(context: Context, fonts: List<*>, style: Int): Typeface? {
         // Subclasses that support API 29+ must override this. The base version always throws.
@@ -65,110 +87,110 @@ abstract class FontCompat : kr1, ua1 {
     abstract fun createFromResourceFile(context: Context, resources: Resources, id: Int, path: String): Typeface?
 
     open fun throwUnsupported() {
-        throw k27(tg6.a(javaClass).toString() + " can't retrieve untyped values")
+        throw SerializationException(javaClass.kotlin.toString() + " can't retrieve untyped values")
     }
 
-    override fun A(descriptor: c27, index: Int): Long {
-        return t()
+    override fun decodeLongElement(descriptor: SerialDescriptor, index: Int): Long {
+        return decodeLong()
     }
 
-    override fun B(): Double {
+    override fun decodeDouble(): Double {
         // throwUnsupported is open. The throw after it keeps this from returning if an override
         // does not throw.
         throwUnsupported()
         throw NullPointerException()
     }
 
-    override fun b(descriptor: g46, index: Int): kr1 {
-        return o(descriptor.j(index))
+    override fun decodeInlineElement(descriptor: SerialDescriptor, index: Int): Decoder {
+        return decodeInline(descriptor.getElementDescriptor(index))
     }
 
-    override fun c(): Boolean {
+    override fun decodeBoolean(): Boolean {
         throwUnsupported()
         throw NullPointerException()
     }
 
-    override fun d(): Char {
+    override fun decodeChar(): Char {
         throwUnsupported()
         throw NullPointerException()
     }
 
-    override fun f(descriptor: g46, index: Int): Double {
-        return B()
+    override fun decodeDoubleElement(descriptor: SerialDescriptor, index: Int): Double {
+        return decodeDouble()
     }
 
-    override fun g(descriptor: g46, index: Int): Char {
-        return d()
+    override fun decodeCharElement(descriptor: SerialDescriptor, index: Int): Char {
+        return decodeChar()
     }
 
-    override fun h(descriptor: g46, index: Int): Float {
-        return z()
+    override fun decodeFloatElement(descriptor: SerialDescriptor, index: Int): Float {
+        return decodeFloat()
     }
 
-    override fun i(descriptor: g46, index: Int): Byte {
-        return x()
+    override fun decodeByteElement(descriptor: SerialDescriptor, index: Int): Byte {
+        return decodeByte()
     }
 
-    override fun j(descriptor: c27, index: Int): String {
-        return r()
+    override fun decodeStringElement(descriptor: SerialDescriptor, index: Int): String {
+        return decodeString()
     }
 
-    abstract override fun k(): Int
+    abstract override fun decodeInt(): Int
 
-    override fun l(descriptor: g46, index: Int): Short {
-        return y()
+    override fun decodeShortElement(descriptor: SerialDescriptor, index: Int): Short {
+        return decodeShort()
     }
 
-    override fun m(descriptor: c27) {
+    override fun endStructure(descriptor: SerialDescriptor) {
     }
 
-    override fun o(descriptor: c27): kr1 {
+    override fun decodeInline(descriptor: SerialDescriptor): Decoder {
         return this
     }
 
-    override fun p(descriptor: c27, index: Int, deserializer: wa4, previousValue: Any?): Any? {
-        return a(deserializer)
+    override fun <T> decodeSerializableElement(descriptor: SerialDescriptor, index: Int, deserializer: DeserializationStrategy<T>, previousValue: T?): T {
+        return decodeSerializableValue(deserializer)
     }
 
-    override fun q(descriptor: c27, index: Int): Int {
-        return k()
+    override fun decodeIntElement(descriptor: SerialDescriptor, index: Int): Int {
+        return decodeInt()
     }
 
-    override fun r(): String {
+    override fun decodeString(): String {
         throwUnsupported()
         throw NullPointerException()
     }
 
-    override fun s(descriptor: c27): ua1 {
+    override fun beginStructure(descriptor: SerialDescriptor): CompositeDecoder {
         return this
     }
 
-    abstract override fun t(): Long
+    abstract override fun decodeLong(): Long
 
     /**
      * With this true, v() always reaches a(deserializer) unless a subclass returns false.
      */
-    override fun u(): Boolean {
+    override fun decodeNotNullMark(): Boolean {
         return true
     }
 
-    override fun v(descriptor: c27, index: Int, deserializer: wa4, previousValue: Any?): Any? {
+    override fun <T : Any> decodeNullableSerializableElement(descriptor: SerialDescriptor, index: Int, deserializer: DeserializationStrategy<T?>, previousValue: T?): T? {
         // Null is returned only for non-nullable values when no not-null mark is present
-        if (!deserializer.e().c() && !u()) {
+        if (!deserializer.descriptor.isNullable && !decodeNotNullMark()) {
             return null
         }
-        return a(deserializer)
+        return decodeSerializableValue(deserializer)
     }
 
-    override fun w(descriptor: g46, index: Int): Boolean {
-        return c()
+    override fun decodeBooleanElement(descriptor: SerialDescriptor, index: Int): Boolean {
+        return decodeBoolean()
     }
 
-    abstract override fun x(): Byte
+    abstract override fun decodeByte(): Byte
 
-    abstract override fun y(): Short
+    abstract override fun decodeShort(): Short
 
-    override fun z(): Float {
+    override fun decodeFloat(): Float {
         throwUnsupported()
         throw NullPointerException()
     }
@@ -184,7 +206,7 @@ abstract class FontCompat : kr1, ua1 {
         var application: BaseApplication? = null
 
         @JvmField
-        var mainScope: je1? = null
+        var mainScope: CoroutineScope? = null
 
         @Volatile
         @JvmField
@@ -193,28 +215,19 @@ abstract class FontCompat : kr1, ua1 {
         // Holds the check time and the last low-storage result
         @Volatile
         @JvmField
-        var storageCache: Pair? = null
-
-        @JvmField
-        val dispatcherKey = v35(9.toByte())
-
-        @JvmField
-        val fallbackKey = xq6(25.toByte(), false)
-
-        @JvmField
-        val dummyKey = rz8(7.toByte())
+        var storageCache: Pair<Long, Boolean>? = null
 
         @JvmStatic
-        fun createScope(context: pf1): je1 {
-            // A job is added only when the context has no element under v35.d. An existing one is
+        fun newCoroutineScope(context: CoroutineContext): CoroutineScope {
+            // A job is added only when the context has no Job element. An existing one is
             // kept.
-            return je1(if (context.get(v35.d) == null) context.plus(ri0.a()) else context)
+            return CoroutineScope(if (context.get(Job) == null) context.plus(Job()) else context)
         }
 
         @JvmStatic
         fun toPriorityCode(value: ads_mobile_sdk.qw2): Int {
-            // Ordinal-to-code table. For example, ordinal 3 gives 8. Unknown ordinals call vh7.h()
-            // and fall through to 0.
+            // Ordinal-to-code table. For example, ordinal 3 gives 8. Unknown ordinals throw
+            // NoWhenBranchMatchedException.
             return when (value.ordinal) {
                 0 -> 1
                 1 -> 6
@@ -226,14 +239,13 @@ abstract class FontCompat : kr1, ua1 {
                 7 -> 5
                 8 -> 9
                 else -> {
-                    vh7.h()
-                    0
+                    throw NoWhenBranchMatchedException()
                 }
             }
         }
 
         @JvmStatic
-        fun getContentVerticalBoundsDp(activity: Activity): Pair {
+        fun getContentVerticalBoundsDp(activity: Activity): Pair<Int, Int> {
             val zero = 0
             val window: Window? = activity.window
             val view: View? = if (window != null) {
@@ -243,32 +255,32 @@ abstract class FontCompat : kr1, ua1 {
             }
             val bounds = if (view != null) {
                 // A missing window or content view gives (0, 0). Example: top 240 px at density 3
-                // becomes cr1.F(80f).
+                // becomes 80.
                 Pair(view.top, view.bottom)
             } else {
                 Pair(zero, zero)
             }
-            val top = (bounds.a as Number).toInt()
-            val bottom = (bounds.b as Number).toInt()
+            val top = (bounds.first as Number).toInt()
+            val bottom = (bounds.second as Number).toInt()
             val displayMetrics = activity.resources.displayMetrics
-            val topDp = cr1.F(top / displayMetrics.density)
+            val topDp = (top / displayMetrics.density).roundToInt()
             val displayMetrics1 = activity.resources.displayMetrics
-            val bottomDp = cr1.F(bottom / displayMetrics1.density)
+            val bottomDp = (bottom / displayMetrics1.density).roundToInt()
             return Pair(topDp, bottomDp)
         }
 
         @JvmStatic
         fun toDpRect(context: Context, rect: Rect): Rect {
-            val left = cr1.F(rect.left / getDisplayMetrics(context).density)
+            val left = (rect.left / getDisplayMetrics(context).density).roundToInt()
             val topPx = rect.top.toFloat()
             val displayMetrics = context.resources.displayMetrics
-            val top = cr1.F(topPx / displayMetrics.density)
+            val top = (topPx / displayMetrics.density).roundToInt()
             val rightPx = rect.right.toFloat()
             val displayMetrics1 = context.resources.displayMetrics
-            val right = cr1.F(rightPx / displayMetrics1.density)
+            val right = (rightPx / displayMetrics1.density).roundToInt()
             val bottomPx = rect.bottom.toFloat()
             val displayMetrics2 = context.resources.displayMetrics
-            val bottom = cr1.F(bottomPx / displayMetrics2.density)
+            val bottom = (bottomPx / displayMetrics2.density).roundToInt()
             return Rect(left, top, right, bottom)
         }
 
@@ -289,12 +301,12 @@ abstract class FontCompat : kr1, ua1 {
 
         @JvmStatic
         fun pxToDp(context: Context, px: Int): Int {
-            // Example: 300 px at density 2.0 passes 150f to cr1.F.
-            return cr1.F(px / getDisplayMetrics(context).density)
+            // Example: 300 px at density 2.0 rounds 150f.
+            return (px / getDisplayMetrics(context).density).roundToInt()
         }
 
         @JvmStatic
-        fun getContentSizeDp(activity: Activity): Pair {
+        fun getContentSizeDp(activity: Activity): Pair<Int, Int> {
             val zero = 0
             val window: Window? = activity.window
             val view: View? = if (window != null) {
@@ -307,12 +319,12 @@ abstract class FontCompat : kr1, ua1 {
             } else {
                 Pair(zero, zero)
             }
-            val width = (size.a as Number).toInt()
-            val height = (size.b as Number).toInt()
+            val width = (size.first as Number).toInt()
+            val height = (size.second as Number).toInt()
             val displayMetrics = activity.resources.displayMetrics
-            val widthDp = cr1.F(width / displayMetrics.density)
+            val widthDp = (width / displayMetrics.density).roundToInt()
             val displayMetrics1 = activity.resources.displayMetrics
-            val heightDp = cr1.F(height / displayMetrics1.density)
+            val heightDp = (height / displayMetrics1.density).roundToInt()
             return Pair(widthDp, heightDp)
         }
 
@@ -320,12 +332,12 @@ abstract class FontCompat : kr1, ua1 {
         fun cancelScope(scope: CoroutineScope, cause: CancellationException?) {
             // A scope without an element under v35.d cannot be cancelled, and the call ends in
             // vn0.l.
-            val job = scope.F().get(v35.d) as a74?
+            val job = scope.coroutineContext.get(Job)
             if (job != null) {
-                job.e(cause)
+                job.cancel(cause)
                 return
             }
-            vn0.l(scope, "Scope cannot be cancelled because it does not have a job: ")
+            throw IllegalStateException("Scope cannot be cancelled because it does not have a job: " + scope)
         }
 
         @JvmStatic
@@ -341,7 +353,7 @@ abstract class FontCompat : kr1, ua1 {
             if (expression) {
                 return
             }
-            se4.c()
+            throw IllegalStateException()
         }
 
         @JvmStatic
@@ -360,8 +372,8 @@ abstract class FontCompat : kr1, ua1 {
                 // The capacity covers the two thread names plus the 35 fixed message characters.
                 val capacity = currentThreadName.length + (length + 35)
                 val builder = StringBuilder(capacity + 1)
-                v29.A(builder, "Must be called on ", expectedThreadName, " thread, but got ", currentThreadName)
-                se4.l(".", builder)
+                builder.append("Must be called on ").append(expectedThreadName).append(" thread, but got ").append(currentThreadName)
+                throw IllegalStateException(builder.append(".").toString())
             }
         }
 
@@ -395,7 +407,7 @@ abstract class FontCompat : kr1, ua1 {
             if (reference != null) {
                 return
             }
-            vh7.v("null reference")
+            throw NullPointerException("null reference")
         }
 
         @JvmStatic
@@ -403,7 +415,7 @@ abstract class FontCompat : kr1, ua1 {
             if (reference != null) {
                 return
             }
-            vh7.v(message)
+            throw NullPointerException(message)
         }
 
         @JvmStatic
@@ -419,28 +431,20 @@ abstract class FontCompat : kr1, ua1 {
             if (expression) {
                 return
             }
-            vh7.t()
+            throw IllegalStateException()
         }
 
         @JvmStatic
-        fun runInScope(block: Function2, continuation: Continuation): Any? {
-            val coroutine = cw6(continuation, continuation.context)
-            return ji8.G(coroutine, true, coroutine, block)
+        suspend fun runInScope(block: suspend CoroutineScope.() -> Any?): Any? {
+            // coroutineScope runs the block in a child scope of the caller.
+            return coroutineScope(block)
         }
 
         @JvmStatic
         fun withResource(connection: SQLiteConnection, sql: String) {
-            val statement = connection.t0(sql)
-            try {
-                statement.o0()
-            } catch (e: Throwable) {
-                try {
-                    throw e
-                } finally {
-                    cr1.h(statement, e)
-                }
+            connection.prepare(sql).use { statement ->
+                statement.step()
             }
-            cr1.h(statement, null)
         }
 
         @Throws(
@@ -462,34 +466,32 @@ abstract class FontCompat : kr1, ua1 {
         }
 
         @JvmStatic
-        fun handshakeOf(session: SSLSession): zf3? {
+        fun handshakeOf(session: SSLSession): Handshake? {
             val cipherSuite = session.cipherSuite
             if (cipherSuite != null) {
                 // Sessions with a NULL cipher suite or a "NONE" protocol yield null and never
                 // build a handshake.
                 if (cipherSuite != "TLS_NULL_WITH_NULL_NULL" && cipherSuite != "SSL_NULL_WITH_NULL_NULL") {
-                    val suite = l41.b.d(cipherSuite)
+                    val suite = CipherSuite.forJavaName(cipherSuite)
                     val protocol = session.protocol
                     if (protocol != null) {
                         if ("NONE" != protocol) {
-                            val tlsVersion = q25.l(protocol)
+                            val tlsVersion = TlsVersion.forJavaName(protocol)
                             // An unverified peer falls back to zd2.a instead of failing the whole
                             // handshake.
                             val peerCertificates: List<*> = try {
-                                nz8.k(session.peerCertificates)
+                                session.peerCertificates.toList()
                             } catch (e: SSLPeerUnverifiedException) {
                                 emptyList<Any?>()
                             }
-                            return zf3(tlsVersion, suite, nz8.k(session.localCertificates), cv(peerCertificates, 6.toByte()))
+                            return Handshake.get(tlsVersion, suite, peerCertificates.filterIsInstance<Certificate>(), session.localCertificates?.toList() ?: emptyList())
                         }
-                        et2.l("tlsVersion == NONE")
-                        return null
+                        throw IOException("tlsVersion == NONE")
                     }
                     Intrinsics.throwIllegalState("tlsVersion == null")
                     return null
                 }
-                et2.l("cipherSuite == ".plus(cipherSuite))
-                return null
+                throw IOException("cipherSuite == ".plus(cipherSuite))
             }
             Intrinsics.throwIllegalState("cipherSuite == null")
             return null
@@ -515,9 +517,9 @@ abstract class FontCompat : kr1, ua1 {
             // From API 34 gn.a handles the read. Older versions read untyped and return null
             // unless the value is a w6.
             if (Build.VERSION.SDK_INT >= 34) {
-                return gn.a(bundle, key)
+                return bundle.getParcelable(key, Parcelable::class.java)
             }
-            val type = w6::class.java
+            val type = Parcelable::class.java
             val parcelable: Parcelable? = bundle.getParcelable<Parcelable>(key)
             if (type.isInstance(parcelable)) {
                 return parcelable
@@ -534,29 +536,18 @@ abstract class FontCompat : kr1, ua1 {
         }
 
         @JvmStatic
-        fun interceptedOf(continuation: Continuation): Continuation {
-            val impl: se1? = if (continuation is se1) {
-                continuation
-            } else {
-                null
-            }
-            if (impl != null) {
-                // Returns the intercepted form only for an se1 that provides one. Otherwise the
-                // continuation is returned as given.
-                val intercepted: Continuation? = impl.intercepted()
-                if (intercepted != null) {
-                    return intercepted
-                }
-            }
-            return continuation
+        fun interceptedOf(continuation: Continuation<Any?>): Continuation<Any?> {
+            // The intercepted form of a compiled suspend-function frame, or the continuation as
+            // given.
+            return continuation.intercepted()
         }
 
         @JvmStatic
         fun isScopeActive(scope: CoroutineScope): Boolean {
             // A scope with no job counts as active.
-            val job = scope.F().get(v35.d) as a74?
+            val job = scope.coroutineContext.get(Job)
             if (job != null) {
-                return job.d()
+                return job.isActive
             }
             return true
         }
@@ -612,11 +603,11 @@ abstract class FontCompat : kr1, ua1 {
             var cached = storageCache
             if (cached != null) {
                 // The cached result is reused for ten seconds
-                if (elapsedRealtime - (cached.a as Number).toLong() >= 10000L) {
+                if (elapsedRealtime - (cached.first as Number).toLong() >= 10000L) {
                     cached = null
                 }
                 if (cached != null) {
-                    return cached.b as Boolean
+                    return cached.second as Boolean
                 }
             }
             val lowStorage: Boolean = try {
@@ -686,15 +677,14 @@ abstract class FontCompat : kr1, ua1 {
                         val y2 = parseControlPoint(parts, 3)
                         return PathInterpolator(x1, y1, x2, y2)
                     }
-                    et2.b(parts.size,
-                        "Motion easing theme attribute must have 4 control points if using bezier curve format; instead got: ")
-                    return null
+                    throw IllegalArgumentException(
+                        "Motion easing theme attribute must have 4 control points if using bezier curve format; instead got: " + parts.size)
                 }
                 if (isFunctionCall(text, "path")) {
                     // Drops "path(" (5 characters) and the closing ")", leaving only the path
                     // data.
                     val pathData = text.substring(5, text.length - 1)
-                    return PathInterpolator(yx9.c(pathData))
+                    return PathInterpolator(PathParser.createPathFromPathData(pathData))
                 }
                 Intrinsics.throwIllegalArgument("Invalid motion easing type: ".plus(text))
                 return null
@@ -704,16 +694,16 @@ abstract class FontCompat : kr1, ua1 {
         }
 
         @JvmStatic
-        fun resolveSpring(context: Context, defStyleRes: Int): mi7 {
-            val value: TypedValue? = ri0.f0(context.theme, R.attr.motionSpringFastSpatial)
-            val attrs = zb6.I
+        fun resolveSpring(context: Context, defStyleRes: Int): SpringForce {
+            val value: TypedValue? = MaterialAttributes.resolve(context.theme, R.attr.motionSpringFastSpatial)
+            val attrs = com.google.android.material.R.styleable.MaterialSpring
             // Without the theme attribute, the attributes come from defStyleRes instead.
             val array: TypedArray = if (value == null) {
                 context.obtainStyledAttributes(null, attrs, 0, defStyleRes)
             } else {
                 context.obtainStyledAttributes(value.resourceId, attrs)
             }
-            val spring = mi7()
+            val spring = SpringForce()
             try {
                 // Float.MIN_VALUE marks a missing attribute. Stiffness is read from index 1 and
                 // damping from index 0 of zb6.I.
@@ -725,8 +715,8 @@ abstract class FontCompat : kr1, ua1 {
                 if (damping == Float.MIN_VALUE) {
                     throw IllegalArgumentException("A MaterialSpring style must have a damping value.")
                 }
-                spring.b(stiffness)
-                spring.a(damping)
+                spring.setStiffness(stiffness)
+                spring.setDampingRatio(damping)
             } finally {
                 // The array is recycled even when a missing value throws.
                 array.recycle()
@@ -741,16 +731,16 @@ abstract class FontCompat : kr1, ua1 {
             } catch (e: IOException) {
                 // gg1 is rethrown unchanged. Any other IOException is passed to sfb.b together
                 // with the file.
-                if (e is gg1) {
+                if (e is CorruptionException) {
                     throw e
                 }
-                throw sfb.b(file, e)
+                throw IOException("Unable to access file " + file, e)
             }
         }
 
         @JvmStatic
         fun throwSqlError(code: Int, message: String) {
-            val text = v29.g(code, "Error code: ").plus(", message: ".plus(message))
+            val text = "Error code: $code".plus(", message: ".plus(message))
             throw SQLException(text)
         }
 
@@ -770,8 +760,7 @@ abstract class FontCompat : kr1, ua1 {
                 1 -> {}
                 2 -> attempts++
                 else -> {
-                    vh7.h()
-                    return null
+                    throw NoWhenBranchMatchedException()
                 }
             }
             when (mode.ordinal) {
@@ -779,8 +768,7 @@ abstract class FontCompat : kr1, ua1 {
                 1 -> {}
                 2 -> retries++
                 else -> {
-                    vh7.h()
-                    return null
+                    throw NoWhenBranchMatchedException()
                 }
             }
             when (mode.ordinal) {
@@ -788,8 +776,7 @@ abstract class FontCompat : kr1, ua1 {
                 1 -> {}
                 2 -> concurrency += 2
                 else -> {
-                    vh7.h()
-                    return null
+                    throw NoWhenBranchMatchedException()
                 }
             }
             when (mode.ordinal) {
@@ -797,8 +784,7 @@ abstract class FontCompat : kr1, ua1 {
                 1 -> {}
                 2 -> minDelayMs += 250L
                 else -> {
-                    vh7.h()
-                    return null
+                    throw NoWhenBranchMatchedException()
                 }
             }
             when (mode.ordinal) {
@@ -806,8 +792,7 @@ abstract class FontCompat : kr1, ua1 {
                 1 -> {}
                 2 -> maxDelayMs = Math.max(750L, maxDelayMs / 2L)
                 else -> {
-                    vh7.h()
-                    return null
+                    throw NoWhenBranchMatchedException()
                 }
             }
             // Only QUIET clears this flag. It does not depend on the ordinal checks above.
@@ -833,12 +818,9 @@ abstract class FontCompat : kr1, ua1 {
         }
 
         @JvmStatic
-        fun invokeWithContinuation(block: Function2, receiver: Any?, continuation: Continuation): Any? {
-            val context = continuation.context
-            // The wd2.a context gets e54, and every other context gets f54 carrying that context.
-            val wrapped: x90 = if (context === wd2.a) e54(continuation) else f54(continuation, context)
-            jb8.j(2, block)
-            return block.invoke(receiver, wrapped)
+        fun invokeWithContinuation(block: suspend Any?.() -> Any?, receiver: Any?, continuation: Continuation<Any?>): Any? {
+            // Starts the block on this thread; COROUTINE_SUSPENDED comes back when it suspends.
+            return block.startCoroutineUninterceptedOrReturn(receiver, continuation)
         }
 
         @JvmStatic
@@ -889,7 +871,7 @@ abstract class FontCompat : kr1, ua1 {
                                         }
                                     }
                                     if (found == null) {
-                                        val created: Thread = bw(group, "GmsDynamite")
+                                        val created: Thread = Thread(group, "GmsDynamite")
                                         found = created
                                         // A new thread starts with no context class loader. The
                                         // loader is read from it below, under the thread's own
@@ -928,7 +910,7 @@ abstract class FontCompat : kr1, ua1 {
             checkNotNull(context)
             val resources = context.resources
             val identifier = resources.getIdentifier("google_app_id", "string",
-                if (TextUtils.isEmpty(packageName)) h29.O(context) else packageName)
+                if (TextUtils.isEmpty(packageName)) context.packageName else packageName)
             if (identifier == 0) {
                 return null
             }

@@ -282,7 +282,7 @@ public final class StatusBuilder extends SuspendLambda implements SuspendHandler
             scheduleText = "Nothing here needs your attention.";
         }
 
-        AdvisorDecision decision = state.advisorDecision;
+        AdvisorMode decision = state.advisorDecision;
         String advisorStatus;
         if (advisorMode == AiAdvisorMode.OFF) {
             advisorStatus = "AI assistance is off.";

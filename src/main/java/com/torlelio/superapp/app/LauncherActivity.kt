@@ -47,17 +47,14 @@ import com.torlelio.superapp.features.wallet.WalletActivity
 import com.torlelio.superapp.features.web3.Web3Activity
 import com.torlelio.superapp.features.webapp.WebAppActivity
 import kotlinx.coroutines.launch
-import unnamed.ActivityHelper
+import unnamed.LastActivityRestore
 import unnamed.AppFeatureKeys
 import unnamed.AppPackages
 import unnamed.ArrayUtils
-import unnamed.AudioFeatureKeys
 import unnamed.BrowserFeatureFlags
-import unnamed.ConfigKeys
 import unnamed.DeviceApp
 import unnamed.FeatureFlag
 import unnamed.FeatureFlags
-import unnamed.FeatureFlags2
 import unnamed.FontCompat
 import unnamed.PackageManagerCompat
 import unnamed.PackageSets
@@ -170,7 +167,7 @@ class LauncherActivity : BaseActivity() {
             }
 
         if (isQuickSearchComponent) {
-            val backIntent = ActivityHelper.redirectIntent(this)
+            val backIntent = LastActivityRestore.restoreIntent(this)
 
             if (backIntent != null) {
                 if (forwardIntent.getBooleanExtra(

@@ -132,7 +132,7 @@ abstract class BaseActivity : AppCompatActivity(), DesignModeHost {
                 }
 
                 if (fragment.view != null) {
-                    AppearanceRuntime.applyToView(fragment, preferences)
+                    AppearanceRuntime.INSTANCE.applyToView(fragment, preferences)
                 }
 
                 // 子 FragmentManager 不可用时跳过该分支
@@ -151,7 +151,7 @@ abstract class BaseActivity : AppCompatActivity(), DesignModeHost {
      */
     fun wrapWithLiquidContainer(view: View): GlassBackdropLayout {
         val layout = GlassBackdropLayout(this)
-        layout.setDesignMode(designMode)
+        layout.designMode = designMode
         layout.setContentBackdropEnabled(designMode == SurfaceStyle.V2_LIQUID)
         LiquidDesign.prepareContent(view, designMode)
         layout.addView(view, ViewGroup.LayoutParams(-1, -1))
@@ -319,7 +319,7 @@ abstract class BaseActivity : AppCompatActivity(), DesignModeHost {
     override fun onResume() {
         super.onResume()
         ForegroundState.markResumed()
-        AppearanceRuntime.applyToActivity(this, AppearanceRuntime.preferences)
+        AppearanceRuntime.INSTANCE.applyToActivity(this, AppearanceRuntime.preferences)
         // This runs only in subclasses that return true from usesFragmentHost, and only when the
         // controller allows a check.
         if (usesFragmentHost()) {

@@ -32,13 +32,12 @@ import np.NPFog
 import unnamed.AnalyticsHelper
 import unnamed.AnalyticsScreen
 import unnamed.FeatureFlags
-import unnamed.FeatureKeys
-import unnamed.FocusChangeListener
+import unnamed.OnboardFocusKeeper
+import unnamed.applyResolvedLinkColors
 import unnamed.LinkClickableSpan
 import unnamed.OnboardBinding
 import unnamed.OnboardPagerAdapter
 import unnamed.PackageSets
-import unnamed.PackageUtils
 import unnamed.PageChangeCallback
 import unnamed.ServiceLocator
 import unnamed.UiCompat
@@ -51,7 +50,7 @@ class OnboardActivity : BaseActivity() {
     private val activity = this
     private val packageName = FontCompat.packageNameOf(BaseApplication.instance)
     private var pages = emptyList<Int>()
-    private val focusChangeListener = FocusChangeListener(this)
+    private val focusChangeListener = OnboardFocusKeeper(this)
 
     private var privacyUrl: String? = null
     private var disclaimerUrl: String? = null
@@ -65,12 +64,12 @@ class OnboardActivity : BaseActivity() {
     private suspend fun loadSetupState() {
         // Makes repeated launches no-ops once a load has completed.
         if (hasLoaded) return
-        ServiceLocator.getInstance()
+        ServiceLocator.getAppSettings()
         // Read the flag before the IO block below resets it to false; reading it afterwards would
         // always give false.
         showDisclaimer = AppSettings.isOnboardingComplete()
         withContext(Dispatchers.IO) {
-            ServiceLocator.getInstance().shutdown()
+            AppSettings.setEulaAgreed(false)
             AppSettings.setOnboardingComplete(false)
         }
         hasLoaded = true
@@ -179,7 +178,7 @@ class OnboardActivity : BaseActivity() {
     /**
      * Update the visual state of our custom UI for the given page.
      */
-    private fun updatePage(position: Int) {
+    fun updatePage(position: Int) {
         // INVISIBLE rather than GONE keeps Back's space so Next does not shift on the first page.
         binding.back.visibility = if (position > 0) View.VISIBLE else View.INVISIBLE
         setNextEnabled(true)

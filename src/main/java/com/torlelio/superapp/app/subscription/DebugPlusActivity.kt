@@ -14,7 +14,7 @@ import com.torlelio.superapp.features.webapp.WebAppActivity
 
 import kotlinx.coroutines.launch
 
-import unnamed.ActivityHelper
+import unnamed.LastActivityRestore
 import unnamed.GeneralUtils
 import unnamed.LauncherManager
 
@@ -83,7 +83,7 @@ abstract class DebugPlusActivity : BaseActivity() {
              if (className == QuickSearchActivity::class.java.name ||
                  className == WebAppActivity::class.java.name) 
              {
-                 val nextAppIntent = ActivityHelper.getNextAppIntent(this)
+                 val nextAppIntent = LastActivityRestore.restoreIntent(this)
                  if (nextAppIntent != null) {
                      nextAppIntent.putExtra("com.torlelio.superapp.extra.SKIP_NEXTAPP_RESTORE_SAVE", true)
                      GeneralUtils.launchActivity(this, nextAppIntent, true)

@@ -18,7 +18,7 @@ import kotlinx.coroutines.withContext
 import np.NPFog
 import unnamed.AppDispatchers
 import unnamed.AppServiceHub
-import unnamed.BaseFragment
+import androidx.fragment.app.Fragment
 import unnamed.EmptyStateHandler
 import unnamed.Flag
 import unnamed.LayoutState
@@ -27,7 +27,7 @@ import unnamed.MainHubSpanLookup
 import unnamed.ServiceLocator
 import unnamed.ViewBindingUtils
 
-class MainHubHomeFragment : BaseFragment() {
+class MainHubHomeFragment : Fragment() {
 
     private var binding: MainHubHomeBinding? = null
     private var appsAdapter: LayoutState? = null
