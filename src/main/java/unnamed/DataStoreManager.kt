@@ -35,6 +35,14 @@ import kotlin.math.abs
 import kotlin.time.Duration.Companion.milliseconds
 
 internal object DataStoreManager {
+    /** One queued write: the edit to run and, for waiting writers, the signal completed after it. */
+    class WriteRequest(
+        val id: Long,
+        val name: String,
+        val block: suspend (MutablePreferences) -> Unit,
+        val completion: CompletableDeferred<Unit>?,
+    )
+
 
     @Volatile private var warmUpStarted: Boolean = false
 

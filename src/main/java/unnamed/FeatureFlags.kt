@@ -18,12 +18,12 @@ import kotlinx.coroutines.withContext
 
 object FeatureFlags {
     @Volatile private var deviceInfo: RemoteConfigEnvironment? = null
-    @Volatile private var configClient: RemoteConfigClient? = null
+    @Volatile private var configClient: RemoteConfigStore? = null
     private val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     private val initStarted = AtomicBoolean(false)
     private val fetching = AtomicBoolean(false)
     private val configState = MutableStateFlow<RemoteConfig?>(null)
-    private val fetcher: RemoteConfigFetcher = RemoteConfigFetcher()
+    private val fetcher: FeatureFlagConfig = FeatureFlagConfig()
 
     @JvmStatic
     fun <T> observe(flag: FeatureFlag): Flow<T> {
@@ -47,7 +47,7 @@ object FeatureFlags {
         val first = initStarted.compareAndSet(false, true)
         if (!first) return
 
-        val client = RemoteConfigClient(ctx)
+        val client = RemoteConfigStore(ctx)
         configClient = client
 
         // Restores the stored config in the background once per process.
@@ -123,7 +123,7 @@ object FeatureFlags {
     }
 
     suspend fun fetchIfNeeded(
-        configClient: RemoteConfigClient,
+        configClient: RemoteConfigStore,
         force: Boolean
     ): Boolean {
         val now = System.currentTimeMillis()
@@ -134,9 +134,9 @@ object FeatureFlags {
         // The range starts at 0, so a fetchedAt later than now, as after a clock change, counts as
         // stale and triggers a fetch.
         if (!force && accepted && cacheIsFresh) return true
-        val response = withContext(Dispatchers.IO) {
-            fetcher(cached.etag)
-        } ?: run {
+        @Suppress("UNCHECKED_CAST")
+        val fetch = RemoteConfigFetchTask(fetcher, cached.etag, null, 1) as suspend CoroutineScope.() -> FetchResponse?
+        val response = withContext(Dispatchers.IO, fetch) ?: run {
             // With no response, a previously accepted cache stays active; otherwise the state is
             // cleared so flags fall back to the default policy.
             if (!accepted) {
@@ -153,7 +153,7 @@ object FeatureFlags {
     }
 
     suspend fun applyFetched(
-        configClient: RemoteConfigClient,
+        configClient: RemoteConfigStore,
         cached: CachedRemoteConfig,
         response: FetchResponse,
         now: Long
@@ -195,7 +195,7 @@ object FeatureFlags {
     }
 
     suspend fun applyNotModified(
-        configClient: RemoteConfigClient,
+        configClient: RemoteConfigStore,
         accepted: Boolean,
         now: Long
     ): Boolean =

@@ -4,6 +4,10 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.io.CloseableKt;
+import kotlin.text.StringsKt;
 
 import android.util.Log;
 
@@ -23,7 +27,7 @@ import okhttp3.ResponseBody;
  * remote config over HTTP, and 2 adds an entry to a ValueMapMessage. arg1 and arg2 hold the
  * captured values for that kind.
  */
-public final class RemoteConfigFetchTask extends SuspendLambda implements Function2 {
+public final class RemoteConfigFetchTask extends SuspendLambda implements Function2<Object, Object, Object> {
    public final Object arg1;
    public final Object arg2;
    public Object result;
@@ -54,11 +58,11 @@ public final class RemoteConfigFetchTask extends SuspendLambda implements Functi
    public final Object invoke(Object p1, Object p2) {
       switch (this.kind) {
          case 0:
-            return ((RemoteConfigFetchTask) this.create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(VoidResult.INSTANCE);
+            return ((RemoteConfigFetchTask) this.create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
          case 1:
-            return ((RemoteConfigFetchTask) this.create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(VoidResult.INSTANCE);
+            return ((RemoteConfigFetchTask) this.create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
          default:
-            return ((RemoteConfigFetchTask) this.create((ValueMapMessage) p1, (Continuation) p2)).invokeSuspend(VoidResult.INSTANCE);
+            return ((RemoteConfigFetchTask) this.create((ValueMapMessage) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
       }
    }
 
@@ -80,13 +84,13 @@ public final class RemoteConfigFetchTask extends SuspendLambda implements Functi
             Object value;
             try {
                // Any throwable from lookup is caught, so this body always finishes with
-               // VoidResult.
+               // Unit.
                value = logger.lookup(config);
             } catch (Throwable t) {
-               value = new FailureResult3(t);
+               value = new Result.Failure(t);
             }
-            String key = (String) (value instanceof FailureResult3 ? "torlelio-unavailable" : value);
-            return VoidResult.INSTANCE;
+            String key = (String) (value instanceof Result.Failure ? "torlelio-unavailable" : value);
+            return Unit.INSTANCE;
          }
          case 1: {
             CoroutineScope scope = (CoroutineScope) this.result;
@@ -98,7 +102,7 @@ public final class RemoteConfigFetchTask extends SuspendLambda implements Functi
                Request.Builder builder = new Request.Builder();
                builder.url(config.url);
                builder.header("Accept", "application/json");
-               if (!StringChecks.isBlank(flagName)) {
+               if (!StringsKt.isBlank(flagName)) {
                   // A non-blank flagName is sent as If-None-Match, so the server can answer 304
                   // when nothing changed.
                   builder.header("If-None-Match", flagName);
@@ -138,7 +142,7 @@ public final class RemoteConfigFetchTask extends SuspendLambda implements Functi
                               output.write(buffer, 0, size);
                            }
                         } catch (Throwable t) {
-                           CloseSupport.closeFinally(inputStream, t);
+                           CloseableKt.closeFinally(inputStream, t);
                            throw t;
                         }
                         inputStream.close();
@@ -148,7 +152,7 @@ public final class RemoteConfigFetchTask extends SuspendLambda implements Functi
                      }
                   }
                } catch (Throwable t) {
-                  CloseSupport.closeFinally(response, t);
+                  CloseableKt.closeFinally(response, t);
                   throw t;
                }
                response.close();
@@ -161,7 +165,7 @@ public final class RemoteConfigFetchTask extends SuspendLambda implements Functi
             } catch (Throwable t) {
                // Network and read failures are caught here, logged below, and turned into a null
                // result.
-               outcome = new FailureResult3(t);
+               outcome = new Result.Failure(t);
             }
 
             Throwable error = ResultUtils.exceptionOrNull(outcome);
@@ -169,7 +173,7 @@ public final class RemoteConfigFetchTask extends SuspendLambda implements Functi
                Log.w("RemoteConfigClient", "fetch: remote config unavailable", error);
             }
 
-            if (outcome instanceof FailureResult3) {
+            if (outcome instanceof Result.Failure) {
                return null;
             }
 
