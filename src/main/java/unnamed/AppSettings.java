@@ -1,6 +1,13 @@
 package unnamed;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import java.util.Collections;
 import unnamed.FeatureFlags;
 
 import android.content.Context;
@@ -20,30 +27,29 @@ import java.util.Set;
 public final class AppSettings {
 
     /**
-     * Builds the theme map, updates the in-memory cache at once, then queues a disk write and
+     * Builds the theme map, updates the in-memory cache at once, then writes it to disk and
      * waits for it. Returns COROUTINE_SUSPENDED while waiting, otherwise Unit.
      */
-    public static Object saveThemeSettings(ThemeSettings settings, SuspendContinuation continuation) {
-        JsonMapper gson = JsonSupport.mapper;
+    public static Object saveThemeSettings(DataFlow settings, Continuation<? super Unit> continuation) {
         // theme_shape is always written as "comfortable", whatever the flags say; each other key
         // is added only when its flag is on.
-        LinkedHashMap initialMap = MapUtils.mutableMapOf(new KeyValue("theme_shape", "comfortable"));
+        LinkedHashMap initialMap = (LinkedHashMap) MapsKt.mutableMapOf(new kotlin.Pair("theme_shape", "comfortable"));
         FeatureFlag themeMode = IconPickerFeatureFlags.themeMode;
         FeatureFlags flagStore = FeatureFlags.INSTANCE;
         if (((Boolean) FeatureFlags.get(themeMode)).booleanValue()) {
-            initialMap.put("theme_mode", settings.themeMode.value);
+            initialMap.put("theme_mode", settings.mode.key);
         }
         FeatureFlag themePalette = IconPickerFeatureFlags.palette;
         if (((Boolean) FeatureFlags.get(themePalette)).booleanValue()) {
-            initialMap.put("theme_palette", settings.palette.value);
+            initialMap.put("theme_palette", settings.palette.key);
         }
         FeatureFlag themeContrast = IconPickerFeatureFlags.contrast;
         if (((Boolean) FeatureFlags.get(themeContrast)).booleanValue()) {
-            initialMap.put("theme_contrast", settings.contrast.value);
+            initialMap.put("theme_contrast", settings.contrast.key);
         }
         FeatureFlag appFontChoice = IconPickerFeatureFlags.font;
         if (((Boolean) FeatureFlags.get(appFontChoice)).booleanValue()) {
-            initialMap.put("app_font_choice", settings.fontChoice.value);
+            initialMap.put("app_font_choice", settings.font.storageValue);
         }
         DataStorePreferenceManager INSTANCE = DataStorePreferenceManager.INSTANCE;
         // Sized to the source map because at most every entry is kept.
@@ -54,69 +60,18 @@ public final class AppSettings {
             Object value = entry.getValue();
             if (!(value instanceof String) && !(value instanceof Boolean) && !(value instanceof Integer)
                     && !(value instanceof Float) && !(value instanceof Long)) {
-                LogUtil.discard(Log.w("DataStorePreferenceManager", "putAll: skipping unsupported preference type for key=" + key));
+                Log.w("DataStorePreferenceManager", "putAll: skipping unsupported preference type for key=" + key);
                 continue;
             }
             supported.put(key, value);
         }
-        // Both maps and the change notification are updated under cacheLock. Cached values change
-        // before any write is queued, so reads see the new values even if the disk write never
-        // happens.
-        synchronized (DataStorePreferenceManager.cacheLock) {
-            DataStorePreferenceManager.pendingValues.putAll(supported);
-            DataStorePreferenceManager.cachedValues.putAll(supported);
-            DataStorePreferenceManager.notifyChanged();
-        }
-        Context context = DataStorePreferenceManager.appContext;
-        Object result;
-        // Without an app context nothing reaches disk; the values live only in the in-memory maps
-        // and the call returns Unit at once.
-        if (context == null) {
-            result = Unit.INSTANCE;
-        } else {
-            String operation = StringFormatter.concat("putAll(", supported.size(), ")");
-            PreferenceWriteBlock block = new PreferenceWriteBlock(context, supported, null, (byte) 1);
-            INSTANCE.ensureWriteQueue();
-            PendingResult done = new PendingResult();
-            // done is completed once the writer has handled this request; the await below depends
-            // on that.
-            WriteRequest request = new WriteRequest(DataStorePreferenceManager.requestCounter.get(), operation, block, done);
-            if (DataStorePreferenceManager.writeQueue.offer(request) instanceof SendFailure) {
-                // The writer is gone; drop it, recreate the queue and retry once.
-                synchronized (INSTANCE) {
-                    DataStorePreferenceManager.writerJob = null;
-                }
-                INSTANCE.ensureWriteQueue();
-                // On a second failure the request is logged and done is completed by hand, so the
-                // await returns instead of waiting for a write that will never run.
-                if (DataStorePreferenceManager.writeQueue.offer(request) instanceof SendFailure) {
-                    Log.e("DataStorePreferenceManager", operation.concat(": failed to enqueue sync write request"));
-                    done.complete(Unit.INSTANCE);
-                }
-            }
-            // await may return COROUTINE_SUSPENDED; any other result is mapped to Unit.
-            result = done.await(continuation);
-            SuspendState suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-            if (result != suspended) {
-                result = Unit.INSTANCE;
-            }
-            if (result != suspended) {
-                result = Unit.INSTANCE;
-            }
-        }
-        SuspendState suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        if (result != suspended) {
-            result = Unit.INSTANCE;
-        }
-        // Passing the suspended marker up lets the caller be resumed once the write completes.
-        if (result == suspended) {
-            return result;
-        }
-        return Unit.INSTANCE;
+        // The cache is updated at once; the disk write is awaited (COROUTINE_SUSPENDED while it
+        // runs).
+        return DataStorePreferenceManager.INSTANCE.putAll(supported, continuation);
     }
 
     public static String getStoragePath() {
-        FeatureFlag storagePath = LegalConfig.storagePath;
+        FeatureFlag storagePath = LegalConfig.termsPrimaryUrl;
         FeatureFlags flagStore = FeatureFlags.INSTANCE;
         // Returns the flag's current value; the cast throws if the flag does not hold a String.
         return (String) FeatureFlags.get(storagePath);
@@ -129,8 +84,7 @@ public final class AppSettings {
 
     public static TaggedFlow observeHomeMenuConfig() {
         // With the default "[]", an absent config is observed as an empty JSON array.
-        ValueStream json = DataStorePreferenceManager.observeString("home_menu_config", "[]");
-        JsonMapper gson = JsonSupport.mapper;
+        Flow json = DataStorePreferenceManager.INSTANCE.observeString("home_menu_config", "[]");
         return new TaggedFlow(json);
     }
 
@@ -143,11 +97,6 @@ public final class AppSettings {
         INSTANCE.putBoolean("last_activity_is_home", true);
     }
 
-    public static boolean isSyncEnabled() {
-        FeatureFlag syncEnabled = PromoConfigKeys.syncEnabled;
-        FeatureFlags flagStore = FeatureFlags.INSTANCE;
-        return ((Boolean) FeatureFlags.get(syncEnabled)).booleanValue();
-    }
 
     public static void setLastActivityIsHome(boolean homeActivity) {
         DataStoreManager.INSTANCE.initSaveBoolean("last_activity_is_home", homeActivity);
@@ -161,13 +110,13 @@ public final class AppSettings {
         DataStorePreferenceManager.INSTANCE.putBoolean("parental_control", false);
     }
 
-    public static ValueStream observeAiModelsEnabled() {
+    public static Flow observeAiModelsEnabled() {
         FeatureFlag aiModelsEnabled = SettingsFlags.aiModels;
-        ValueStream observeBoolean = DataStorePreferenceManager.observeBoolean("enable_ai_models", true);
+        Flow observeBoolean = DataStorePreferenceManager.INSTANCE.observeBoolean("enable_ai_models", true);
         FeatureFlags flagStore = FeatureFlags.INSTANCE;
         // Combines the stored toggle (default true) with the flag's stream; FlagCombiner decides
         // how the two are merged.
-        return StreamOps.combine(observeBoolean, FeatureFlags.observe(aiModelsEnabled), new FlagCombiner(3, null));
+        return FlowKt.combine(observeBoolean, FeatureFlags.observe(aiModelsEnabled), (stored, flag, completion) -> (Boolean) stored && (Boolean) flag);
     }
 
     public static boolean isDpadTipsShown() {
@@ -178,21 +127,11 @@ public final class AppSettings {
         return DataStoreManager.INSTANCE.getBoolean("isEulaAgree", false);
     }
 
-    public static String getAiEndpoint() {
-        FeatureFlag aiEndpoint = LegalConfig.aiEndpoint;
-        FeatureFlags flagStore = FeatureFlags.INSTANCE;
-        return (String) FeatureFlags.get(aiEndpoint);
-    }
 
     public static boolean isEulaUpdated() {
         return DataStoreManager.INSTANCE.getBoolean("isEulaUpdated", false);
     }
 
-    public static String getLegalVersion() {
-        FeatureFlag legalVersion = LegalConfig.legalVersion;
-        FeatureFlags flagStore = FeatureFlags.INSTANCE;
-        return (String) FeatureFlags.get(legalVersion);
-    }
 
     /**
      * True only when both the stored toggle (default true) and the remote flag are true.
@@ -216,8 +155,8 @@ public final class AppSettings {
     /**
      * Streams the premiumEnabled flag, the same flag isPremiumEnabled reads once.
      */
-    public static ValueStream observeAccountState() {
-        FeatureFlag premiumEnabled = SupportFlags.premiumEnabled;
+    public static Flow observeAccountState() {
+        FeatureFlag premiumEnabled = SubscriptionFlags.enablePremium;
         FeatureFlags flagStore = FeatureFlags.INSTANCE;
         return FeatureFlags.observe(premiumEnabled);
     }
@@ -241,40 +180,34 @@ public final class AppSettings {
      * Returns the PromoConfigKeys.watchTrailerEnabled flag.
      */
     public static boolean isPrivacyModeEnabled() {
-        FeatureFlag watchTrailerEnabled = PromoConfigKeys.watchTrailerEnabled;
+        FeatureFlag watchTrailerEnabled = PromoConfigKeys.WATCH_TRAILER_ENABLED;
         FeatureFlags flagStore = FeatureFlags.INSTANCE;
         return ((Boolean) FeatureFlags.get(watchTrailerEnabled)).booleanValue();
     }
 
     public static String getBackupPath() {
-        FeatureFlag backupPath = LegalConfig.backupPath;
+        FeatureFlag backupPath = LegalConfig.termsSecondaryUrl;
         FeatureFlags flagStore = FeatureFlags.INSTANCE;
         return (String) FeatureFlags.get(backupPath);
     }
 
-    public static String getApiKeyOrigin() {
-        FeatureFlag apiKeyOrigin = LegalConfig.apiKeyOrigin;
-        FeatureFlags flagStore = FeatureFlags.INSTANCE;
-        return (String) FeatureFlags.get(apiKeyOrigin);
-    }
 
     /**
      * Returns an empty list instead of throwing when the stored JSON fails to parse or parses to
      * null.
      */
     public static List getHomeMenuConfig() {
-        JsonMapper gson = JsonSupport.mapper;
         String json = DataStorePreferenceManager.INSTANCE.getString("home_menu_config", "[]");
         try {
-            Type type = new MenuConfigTypeToken().type;
-            List list = (List) JsonSupport.mapper.fromJson(json, type);
+            Type type = TypeToken.getParameterized(List.class, HomeMenuItemConfig.class).getType();
+            List list = (List) new Gson().fromJson(json, type);
             if (list != null) {
                 return list;
             }
         } catch (Exception e) {
             // Malformed config falls back to an empty list.
         }
-        return EmptyListHolder.INSTANCE;
+        return Collections.emptyList();
     }
 
     public static void setParentalLogin(boolean v) {
@@ -317,43 +250,33 @@ public final class AppSettings {
     }
 
     public static String getUserLocale() {
-        FeatureFlag locale = AppConfig.locale;
+        FeatureFlag locale = AppConfig.internetCheckUrl;
         FeatureFlags flagStore = FeatureFlags.INSTANCE;
         return (String) FeatureFlags.get(locale);
     }
 
-    public static String getLegalDate() {
-        FeatureFlag legalDate = LegalConfig.legalDate;
-        FeatureFlags flagStore = FeatureFlags.INSTANCE;
-        return (String) FeatureFlags.get(legalDate);
-    }
 
     public static boolean isPremiumEnabled() {
-        FeatureFlag premiumEnabled = SupportFlags.premiumEnabled;
+        FeatureFlag premiumEnabled = SubscriptionFlags.enablePremium;
         FeatureFlags flagStore = FeatureFlags.INSTANCE;
         return ((Boolean) FeatureFlags.get(premiumEnabled)).booleanValue();
     }
 
     public static String getAccountToken() {
-        FeatureFlag accountToken = SupportFlags.accountToken;
+        FeatureFlag accountToken = SupportFlags.helpCenterUrl;
         FeatureFlags flagStore = FeatureFlags.INSTANCE;
         return (String) FeatureFlags.get(accountToken);
     }
 
-    public static String getPromoValue() {
-        FeatureFlag promoValue = PromoConfigKeys.promoValue;
-        FeatureFlags flagStore = FeatureFlags.INSTANCE;
-        return (String) FeatureFlags.get(promoValue);
-    }
 
     public static String getRegion() {
-        FeatureFlag region = AppConfig.region;
+        FeatureFlag region = LegalConfig.termsPrimaryUrl;
         FeatureFlags flagStore = FeatureFlags.INSTANCE;
         return (String) FeatureFlags.get(region);
     }
 
     public static String getAiBaseUrl() {
-        FeatureFlag aiBaseUrl = LegalConfig.aiBaseUrl;
+        FeatureFlag aiBaseUrl = LegalConfig.termsSecondaryUrl;
         FeatureFlags flagStore = FeatureFlags.INSTANCE;
         return (String) FeatureFlags.get(aiBaseUrl);
     }

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.datastore.preferences.core.longPreferencesKey
+import androidx.datastore.preferences.core.floatPreferencesKey
+import androidx.datastore.preferences.core.intPreferencesKey
 import android.content.Context
 import android.os.Looper
 import android.util.Log
@@ -408,6 +411,35 @@ object DataStorePreferenceManager : androidx.preference.PreferenceDataStore() {
         val prefKey = stringPreferencesKey(key)
         enqueueWrite("putString($key)") {
             set(prefKey, raw)
+        }
+    }
+
+    /**
+     * Puts several values at once: the cache changes at once, then one edit writes them all and
+     * is awaited. Only String, Boolean, Int, Float and Long values are stored. Without a context
+     * the values live only in the cache.
+     */
+    suspend fun putAll(values: Map<String, Any>) {
+        synchronized(lock) {
+            pendingValues.putAll(values)
+            cache.putAll(values)
+            publishCache()
+        }
+        val ctx = appContext ?: return
+        try {
+            ctx.dataStore.edit { prefs ->
+                for ((key, value) in values) {
+                    when (value) {
+                        is String -> prefs[stringPreferencesKey(key)] = value
+                        is Boolean -> prefs[booleanPreferencesKey(key)] = value
+                        is Int -> prefs[intPreferencesKey(key)] = value
+                        is Float -> prefs[floatPreferencesKey(key)] = value
+                        is Long -> prefs[longPreferencesKey(key)] = value
+                    }
+                }
+            }
+        } catch (e: Exception) {
+            Log.e("DataStorePreferenceManager", "putAll(${values.size}): write failed", e)
         }
     }
 
