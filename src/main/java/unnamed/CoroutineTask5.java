@@ -132,7 +132,7 @@ public final class CoroutineTask5 extends SuspendLambda implements Function2<Obj
         }
         Context context2 = tabListFragment.requireContext();
         context2.getClass();
-        String url = PackageChecks.homeUrl(context2);
+        String url = HomePage.url(context2);
         boolean incognito2 = tabListFragment.incognito;
         ItemModel newTab = new ItemModel(url, tabListFragment.getString(incognito2 ? NPFog.d(2091191341) : NPFog.d(2091191334)), "", null, java.util.UUID.randomUUID().toString(), incognito2, System.currentTimeMillis());
         TabManager.addTab(newTab);

@@ -16,7 +16,7 @@ class QuickSearchNewTab(
     }
 
     private suspend fun addNewTab() {
-        val url = StringUtils.trim(query ?: PackageChecks.fallbackUrl(activity)).toString()
+        val url = StringUtils.trim(query ?: HomePage.url(activity)).toString()
         // Blank input or about:blank, in any letter case, falls back to a string resource.
         val safeUrl = if (StringUtils.isBlank(url) || url.equals("about:blank", ignoreCase = true))
             activity.getString(NPFog.d(2091190359)) else url

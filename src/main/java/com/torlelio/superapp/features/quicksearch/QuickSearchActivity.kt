@@ -38,7 +38,6 @@ import unnamed.LaunchGuard
 import unnamed.NavDestinationListener
 import unnamed.NewTabBehavior
 import unnamed.OverlayNavOptions
-import unnamed.PackageChecks
 import unnamed.QuickSearchBinding
 import unnamed.QuickSearchContinuation
 import unnamed.QuickSearchLambda
@@ -372,7 +371,7 @@ class QuickSearchActivity : BaseNavigationActivity() {
         val description =
             getString(if (isPrivateMode) NPFog.d(2091191341) else R.string.action_normal_tab)
         val mode = if (isPrivateMode) NewTabBehavior.CONTINUE else AudioState.newTabBehavior()
-        var url = PackageChecks.newTabUrl(this)
+        var url = HomePage.url(this)
         val id = TabManager.openTab(
             applicationContext,
             isPrivateMode,

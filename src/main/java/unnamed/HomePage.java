@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.torlelio.superapp.R;
+
+/** The quick search home page: the start page a new or blank tab shows. */
+public final class HomePage {
+    private HomePage() {
+    }
+
+    public static String url(Context context) {
+        return context.getString(R.string.quick_search_home_page_url);
+    }
+
+    public static String getUrl(Context context) {
+        return url(context);
+    }
+}
