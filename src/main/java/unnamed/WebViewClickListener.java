@@ -25,7 +25,7 @@ public final class WebViewClickListener implements View.OnClickListener {
     switch (kind) {
       case 0:
         {
-          int constant = WebViewUnavailableActivity.ZERO;
+          int constant = WebViewUnavailableActivity.DEFAULT_VALUE;
           String packageName = activity.getIntent().getStringExtra("webview_store_package");
           if (packageName == null) {
             return;
@@ -38,7 +38,7 @@ public final class WebViewClickListener implements View.OnClickListener {
         }
       default:
         {
-          int constant = WebViewUnavailableActivity.ZERO;
+          int constant = WebViewUnavailableActivity.DEFAULT_VALUE;
           activity.finish();
           break;
         }

@@ -1,4 +1,5 @@
 package com.torlelio.superapp.app.customtabs;
+import unnamed.LaunchGuard;
 import kotlinx.coroutines.Job;
 import androidx.lifecycle.ViewModelLazy;
 import kotlin.jvm.internal.Reflection;
@@ -195,9 +196,9 @@ public final class CustomTabsActivity extends BaseActivity {
 			return;
 		}
 
-		// All view, web view and toolbar setup runs only when ActivityHelper.isValidActivity
+		// All view, web view and toolbar setup runs only when LaunchGuard.redirectIfNeeded
 		// returns false; otherwise onCreate ends with no layout inflated, and binding stays null.
-		if ( !ActivityHelper.isValidActivity ( this ) ) {
+		if ( !LaunchGuard.redirectIfNeeded ( this ) ) {
 			LazyValue intentHandler = this.intentHandler;
 			// Only VIEW intents have their URL checked. A non-http URL finishes the activity here,
 			// while onNewIntent silently ignores the same kind of URL and stays open.
@@ -243,7 +244,7 @@ public final class CustomTabsActivity extends BaseActivity {
 
 			// create tab and retrieve the registered BrowserWebView
 			if ( WebViewUiFactory.create ( this , (FrameLayout) this.binding.webViewContainer ) == null ) {
-				ActivityHelper.isValidActivity ( this );
+				LaunchGuard.redirectIfNeeded ( this );
 				return;
 			}
 
@@ -271,7 +272,7 @@ public final class CustomTabsActivity extends BaseActivity {
 			BrowserWebView webView = CharCaseUtils.findWebView ( this.binding );
 
 			if ( webView == null ) {
-				ActivityHelper.isValidActivity ( this );
+				LaunchGuard.redirectIfNeeded ( this );
 			} else {
 				// The "CUSTOM_TABS" key must match the one onDestroy unregisters, or the web view
 				// stays registered after the activity is gone.

@@ -1,4 +1,5 @@
 package com.torlelio.superapp.features.webapp;
+import unnamed.LaunchGuard;
 import kotlinx.coroutines.Job;
 import androidx.lifecycle.ViewModelLazy;
 import kotlin.jvm.internal.Reflection;
@@ -204,7 +205,7 @@ public final class WebAppActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (ActivityHelper.finishIfUnsupported(this)) {
+        if (LaunchGuard.redirectIfNeeded(this)) {
             return;
         }
         this.binding = SearchBinding.inflate(getLayoutInflater());
@@ -249,7 +250,7 @@ public final class WebAppActivity extends BaseActivity {
         SearchBinding searchBinding3 = this.binding;
         BrowserWebView createdWebView = WebViewUiFactory.create(this, (FrameLayout) searchBinding3.webContainer);
         if (createdWebView == null) {
-            ActivityHelper.finishIfUnsupported(this);
+            LaunchGuard.redirectIfNeeded(this);
         } else {
             this.webView = createdWebView;
             ResultDispatcher.setResultCallback(this.stateLock, new ChromeCallback(this, (byte) 0));
