@@ -44,7 +44,7 @@ import unnamed.QuickSearchLambda
 import unnamed.QuickSearchLoadingCoroutine
 import unnamed.QuickSearchNewTab
 import unnamed.PrivacyViewModel
-import unnamed.SettingsFragmentHost
+import unnamed.BrowserTabFragment
 import unnamed.SetupFragment
 import unnamed.SetupSuspendLambda
 import unnamed.ShellViewCallbacks
@@ -222,13 +222,13 @@ class QuickSearchActivity : BaseNavigationActivity() {
 
     override val keepsAlive: Boolean = true
 
-    /** Returns the first [SettingsFragmentHost] among the visible children of the shell's fragments. */
-    fun getKeyHandler(): SettingsFragmentHost? {
+    /** Returns the first [BrowserTabFragment] among the visible children of the shell's fragments. */
+    fun getKeyHandler(): BrowserTabFragment? {
         val fm = getShellFragmentManager() ?: return null
         return fm.fragments.asSequence()
             .flatMap { it.childFragmentManager.fragments }
             .filter { it.isVisible }
-            .filterIsInstance<SettingsFragmentHost>()
+            .filterIsInstance<BrowserTabFragment>()
             .firstOrNull()
     }
 
@@ -238,7 +238,7 @@ class QuickSearchActivity : BaseNavigationActivity() {
         return if (shell.isAdded) shell.childFragmentManager else null
     }
 
-    fun getActiveTabFragment(): SettingsFragmentHost? {
+    fun getActiveTabFragment(): BrowserTabFragment? {
         val adapter = tabAdapter ?: return null
         if (adapter.itemCount == 0) return null
         val activeId = activeTabId
@@ -248,7 +248,7 @@ class QuickSearchActivity : BaseNavigationActivity() {
         if (itemId == -1L) return null
         // Fragments created by the pager adapter are tagged "f" + item id.
         val tag = "f$itemId"
-        return (getShellFragmentManager()?.findFragmentByTag(tag) as? SettingsFragmentHost)
+        return (getShellFragmentManager()?.findFragmentByTag(tag) as? BrowserTabFragment)
     }
 
     fun handleIncomingIntent(intent: Intent?) {
