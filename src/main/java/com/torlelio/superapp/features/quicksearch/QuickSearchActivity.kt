@@ -32,6 +32,7 @@ import unnamed.CommonUtils
 import unnamed.ConfigurationCallback
 import unnamed.EmptyStateHandler
 import unnamed.FeatureFlag
+import unnamed.FontCompat
 import unnamed.HomePage
 import unnamed.ItemModel
 import unnamed.LaunchGuard
@@ -218,7 +219,7 @@ class QuickSearchActivity : BaseNavigationActivity() {
     }
 
     override val isAppLockAllowed: Boolean
-        get() = FeatureFlag.hostPackageName(this) != "com.example.browser"
+        get() = FontCompat.packageNameOf(this) != "com.example.browser"
 
     override val keepsAlive: Boolean = true
 
