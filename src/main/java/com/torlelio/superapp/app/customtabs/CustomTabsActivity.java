@@ -1,4 +1,5 @@
 package com.torlelio.superapp.app.customtabs;
+import com.torlelio.superapp.features.web3.Web3Activity;
 import unnamed.LaunchGuard;
 import kotlinx.coroutines.Job;
 import androidx.lifecycle.ViewModelLazy;
@@ -163,7 +164,7 @@ public final class CustomTabsActivity extends BaseActivity {
 
 		Object result;
 		try  {
-			startActivity(Web3Intents.createConsentIntent(this, url));
+			startActivity(Web3Activity.newIntent(this, url));
 			result = Boolean.TRUE;
 		} catch (Throwable throwable) {
 			result = new FailureResult3(throwable);

@@ -23,7 +23,7 @@ import com.torlelio.superapp.app.base.BaseNavigationActivity
 import com.torlelio.superapp.features.quicksearch.fragment.QuickSearchShellFragment
 import kotlinx.coroutines.launch
 import np.NPFog
-import unnamed.ActivityHelper
+import com.torlelio.superapp.features.web3.Web3Activity
 import unnamed.ActivityScopedValue
 import unnamed.AudioState
 import unnamed.ClickDispatcher2
@@ -294,7 +294,7 @@ class QuickSearchActivity : BaseNavigationActivity() {
         if (connector == null) return true
 
         val result = runCatching {
-            startActivity(ActivityHelper.consentIntent(this, connector.url))
+            startActivity(Web3Activity.newIntent(this, connector.url))
             true
         }
         val failed = result.exceptionOrNull()

@@ -2,6 +2,8 @@ package com.torlelio.superapp.features.web3;
 import androidx.appcompat.app.AlertDialog;
 import unnamed.FeatureFlags;
 
+import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 
 import com.torlelio.nextui.dialog.AlertDialogBuilder;
@@ -26,6 +28,11 @@ import unnamed.Web3UrlPolicy;
  */
 public final class Web3Activity extends BaseActivity {
     public static final int DEFAULT_FLAGS = 0;
+
+    /** The consent gate for a web3 link; the link goes in the "web3_url" extra. */
+    public static Intent newIntent(Context context, String url) {
+        return new Intent(context, Web3Activity.class).putExtra("web3_url", url);
+    }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
