@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
@@ -402,7 +403,7 @@ public final class BrowserChromeClient extends WebChromeClientAdapter {
             return;
         }
         final List<SitePermission> typeList = sitePermissions;
-        int capacity = HashMapUtil.mapCapacity(CollectionsKt.collectionSizeOrDefault(typeList, 10));
+        int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(typeList, 10));
         // Capacity is at least 16. Insertion order keeps the request's order for the prompt, and a
         // repeated type keeps a single entry.
         Map<SitePermission, PermissionState> resolvedMap = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);

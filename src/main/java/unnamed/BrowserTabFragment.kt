@@ -1,4 +1,5 @@
 package unnamed
+import com.torlelio.superapp.features.web3.Web3Activity
 import androidx.fragment.app.Fragment
 import kotlinx.coroutines.Dispatchers
 
@@ -1141,7 +1142,7 @@ class BrowserTabFragment : Fragment() {
         }
         val hostActivity = getActivity() ?: return true
         val result = runCatching {
-            hostActivity.startActivity(Web3Intents.createConsentIntent(hostActivity, url))
+            hostActivity.startActivity(Web3Activity.newIntent(hostActivity, url))
             true
         }
         val error = result.exceptionOrNull()

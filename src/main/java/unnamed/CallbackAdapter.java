@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.lifecycle.LifecycleOwner;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
@@ -465,7 +466,7 @@ public final class CallbackAdapter implements Function1 {
                 return Unit.INSTANCE;
             }
             case 28: {
-                BaseViewHolder baseViewHolder = (ToggleViewHolder) this.target;
+                RecyclerView.ViewHolder baseViewHolder = (ToggleViewHolder) this.target;
                 Boolean visible = (Boolean) obj;
 
                 baseViewHolder.root.setVisibility(visible.booleanValue() ? 0 : 8);

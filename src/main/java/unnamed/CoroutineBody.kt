@@ -1,6 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
 
 package unnamed
+import kotlinx.coroutines.flow.Flow
 import unnamed.LifecycleScopes
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.Dispatchers
@@ -159,7 +160,7 @@ class CoroutineBody(
             2 -> CoroutineBody(x as Context, qe, 2)
             3 -> CoroutineBody(x as TaskQueue, firstArg as String, qe, 3)
             4 -> CoroutineBody(x as Context, firstArg as String, qe, 4)
-            5 -> CoroutineBody(thirdArg as c97, firstArg as bv2, x as j87, qe, 5)
+            5 -> CoroutineBody(thirdArg as c97, firstArg as Flow, x as j87, qe, 5)
             6 -> CoroutineBody(thirdArg as xv5, firstArg as k6, x as wy9, qe, 6)
             7 -> CoroutineBody(7, qe, firstArg as ParentalControlActivity, x as InputMethodManager, null)
             8 -> CoroutineBody(8, qe, firstArg as QuickSearchActivity, x as Bundle?, null)
@@ -516,7 +517,7 @@ class CoroutineBody(
                 bitmap
             }
             5 -> {
-                val upstream = firstArg as bv2
+                val upstream = firstArg as Flow
                 val shared = secondArg as j87
                 val suspended = COROUTINE_SUSPENDED
                 when (resumeState.toInt()) {
@@ -1434,7 +1435,7 @@ class CoroutineBody(
             }
         }
         val response = try {
-            val flow = loaded as bv2?
+            val flow = loaded as Flow?
             if (flow is pu0) {
                 zi3.a(flow, false)
             }

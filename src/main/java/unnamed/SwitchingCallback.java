@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.recyclerview.widget.RecyclerView;
 import kotlinx.coroutines.Job;
 import kotlin.jvm.functions.Function1;
 import kotlin.io.CloseableKt;
@@ -385,7 +386,7 @@ public final class SwitchingCallback implements Function1 {
                 }
                 return null;
             case 16:
-                BaseViewHolder baseViewHolder = (BaseViewHolder) obj;
+                RecyclerView.ViewHolder baseViewHolder = (RecyclerView.ViewHolder) obj;
                 MenuCustomizationFragment menuCustomizationFragment = (MenuCustomizationFragment) this.first;
                 ValueHolder4 touchHelperHolder = (ValueHolder4) this.second;
                 baseViewHolder.getClass();

@@ -72,7 +72,7 @@ public final class TabListAdapter extends ItemListAdapter {
     }
 
     @Override
-    public final void onViewDetachedFromWindow(BaseViewHolder baseViewHolder) {
+    public final void onViewDetachedFromWindow(RecyclerView.ViewHolder baseViewHolder) {
         TabViewHolder tabViewHolder = (TabViewHolder) baseViewHolder;
         // Detached and recycled holders both cancel their preview work. A holder rebound to
         // another tab then does not keep loading the old one.
@@ -80,7 +80,7 @@ public final class TabListAdapter extends ItemListAdapter {
     }
 
     @Override
-    public final void onViewRecycled(BaseViewHolder baseViewHolder) {
+    public final void onViewRecycled(RecyclerView.ViewHolder baseViewHolder) {
         ((TabViewHolder) baseViewHolder).cancelPreview();
     }
 
@@ -180,7 +180,7 @@ public final class TabListAdapter extends ItemListAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(BaseViewHolder baseViewHolder, int i2) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder baseViewHolder, int i2) {
         TabViewHolder tabViewHolder = (TabViewHolder) baseViewHolder;
         Object objItem = getItem(i2);
         ItemModel itemModel = (ItemModel) objItem;
@@ -262,7 +262,7 @@ public final class TabListAdapter extends ItemListAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(BaseViewHolder baseViewHolder, int i2, List list) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder baseViewHolder, int i2, List list) {
         TabViewHolder tabViewHolder = (TabViewHolder) baseViewHolder;
         // Only the preview payload gets a partial bind. Any other payload, including
         // "payload_selection_updated", falls through to a full bind.
@@ -275,7 +275,7 @@ public final class TabListAdapter extends ItemListAdapter {
     }
 
     @Override
-    public final BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int i2) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i2) {
         LayoutInflater layoutInflaterFrom = LayoutInflater.from(this.context);
         View viewInflate = layoutInflaterFrom.inflate(NPFog.d(2092698820), viewGroup, false);
         // i3 always holds the id being looked up. The failure message therefore names the first

@@ -1,6 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
 
 package unnamed
+import kotlinx.coroutines.flow.Flow
 import kotlin.jvm.internal.Intrinsics
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
@@ -245,7 +246,7 @@ class TaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                     ServiceLocator.settings()
                     // The feature value must be a Boolean; anything else, including null, throws
                     // ClassCastException.
-                    val scanFlow: bv2 = if (FeatureStore.value(FeatureFlags.scanSecondEnabled) as Boolean) {
+                    val scanFlow: Flow = if (FeatureStore.value(FeatureFlags.scanSecondEnabled) as Boolean) {
                         DataStorePreferenceManager.getString("scan_second", "2")
                     } else {
                         // Uses the same "2" that serves as the stored default, so both paths start

@@ -51,7 +51,7 @@ public final class ViewFocusListener implements ChildAttachStateListener {
                             if (fragment.needsScroll && fragment.adapter != null && fragment.adapter.getItemCount() > 0) {
                                 final ConfigBundle2 configBundle2 = (ConfigBundle2) object;
                                 Object bundleValue = configBundle2.value;
-                                final BaseViewHolder viewHolder = RecyclerView.O(view);
+                                final RecyclerView.ViewHolder viewHolder = RecyclerView.O(view);
                                 final int type;
                                 if (viewHolder != null) {
                                     type = viewHolder.getPosition();

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.CollectionsKt;
 import kotlin.Result;
 
 import java.net.URI;
@@ -247,13 +248,13 @@ public final class Web3UrlPolicy {
             // The negative check throws if the int count wraps instead of going on with a wrong
             // value.
             if (FINANCE_KEYWORDS.contains((String) token) && ++hostFinanceCount < 0) {
-                CollectionChecks.throwCountOverflow();
+                CollectionsKt.throwCountOverflow();
             }
         }
         int pathFinanceCount = 0;
         for (Object token : pathTokens) {
             if (FINANCE_KEYWORDS.contains((String) token) && ++pathFinanceCount < 0) {
-                CollectionChecks.throwCountOverflow();
+                CollectionsKt.throwCountOverflow();
             }
         }
 
