@@ -272,7 +272,7 @@ public final class ActionInvoker2
                 if (refreshEnabled) {
                     WebView wv = webAppActivity.webView;
                     if (wv != null) {
-                        SearchBinding searchBinding = webAppActivity.binding;
+                        WebAppBinding searchBinding = webAppActivity.binding;
                         if (searchBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;

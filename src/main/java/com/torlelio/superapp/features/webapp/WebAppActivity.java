@@ -73,7 +73,7 @@ import unnamed.PermissionLauncher;
 import unnamed.ExceptionThrowers;
 import unnamed.ChromeCallback;
 import unnamed.ContinuationDispatcher;
-import unnamed.SearchBinding;
+import unnamed.WebAppBinding;
 import unnamed.ScrollCallback;
 import unnamed.BrowserWebView;
 import unnamed.MultiAdapter;
@@ -102,7 +102,7 @@ public final class WebAppActivity extends BaseActivity {
 
     private static final String TAG = "WebAppActivity";
 
-    public SearchBinding binding;
+    public WebAppBinding binding;
 
     public MainMenuController toolbarManager;
 
@@ -208,7 +208,7 @@ public final class WebAppActivity extends BaseActivity {
         if (LaunchGuard.redirectIfNeeded(this)) {
             return;
         }
-        this.binding = SearchBinding.inflate(getLayoutInflater());
+        this.binding = WebAppBinding.inflate(getLayoutInflater());
         setContentView(this.binding.getRoot());
         if (getIntent().getBooleanExtra("is_trademark", false)) {
             new AlertDialogBuilder(this, 0, 2, null).setTitle(com.torlelio.superapp.R.string.webapp_dialog_title).setMessage(com.torlelio.superapp.R.string.webapp_dialog_msg).setPositiveButton(com.torlelio.superapp.R.string.webapp_dialog_ok, new CancelClickListener((byte) 13)).show();
@@ -221,13 +221,13 @@ public final class WebAppActivity extends BaseActivity {
         UiModeManager uiModeManager = (UiModeManager) systemService;
         if (uiModeManager.getCurrentModeType() != 4) {
             if (Build.VERSION.SDK_INT >= 30) {
-                SearchBinding searchBinding = this.binding;
+                WebAppBinding searchBinding = this.binding;
                 WindowInsetSide windowInsetSide = WindowInsetSide.TOP_ONLY;
                 kotlin.Pair pair2 = new kotlin.Pair((CoordinatorLayout) searchBinding.coordinator, windowInsetSide);
                 WindowInsetSide windowInsetSide2 = WindowInsetSide.BOTTOM_ONLY;
                 WindowInsetsHelper.applyInsets(new kotlin.Pair[]{pair2, new kotlin.Pair((FrameLayout) searchBinding.bottomLayout, windowInsetSide2)});
             } else {
-                SearchBinding searchBinding2 = this.binding;
+                WebAppBinding searchBinding2 = this.binding;
                 FrameLayout root = searchBinding2.getRoot();
                 WindowInsetSide windowInsetSide3 = WindowInsetSide.FULL;
                 WindowInsetsHelper.applyInsets(new kotlin.Pair[]{new kotlin.Pair(root, windowInsetSide3)});
@@ -247,7 +247,7 @@ public final class WebAppActivity extends BaseActivity {
         if (uiModeManager2.getCurrentModeType() == 4) {
             toolbarView.setVisibility(8);
         }
-        SearchBinding searchBinding3 = this.binding;
+        WebAppBinding searchBinding3 = this.binding;
         BrowserWebView createdWebView = WebViewUiFactory.create(this, (FrameLayout) searchBinding3.webContainer);
         if (createdWebView == null) {
             LaunchGuard.redirectIfNeeded(this);
@@ -258,10 +258,10 @@ public final class WebAppActivity extends BaseActivity {
             if (browserWebView != null) {
                 WebViewRegistry.register("WEB_APP", browserWebView);
                 browserWebView.setContentBlockingPolicy(ContentBlockingPolicy.STANDARD);
-                SearchBinding searchBinding4 = this.binding;
-                Toolbar toolbar = (Toolbar) ((MultiAdapter) searchBinding4.toolbarContainer).value;
+                WebAppBinding searchBinding4 = this.binding;
+                Toolbar toolbar = searchBinding4.toolbar;
                 this.urlBarController = new Watcher(this, browserWebView, toolbar, new LazyServiceProvider((byte) 13));
-                SearchBinding searchBinding5 = this.binding;
+                WebAppBinding searchBinding5 = this.binding;
                 PermissionDelegate permissionDelegate = new PermissionDelegate(this, this, (CoordinatorLayout) searchBinding5.coordinator);
                 ViewModelLazy config = this.viewModel;
                 PrivacyViewModel privacyViewModel = (PrivacyViewModel) config.getValue();
@@ -275,7 +275,7 @@ public final class WebAppActivity extends BaseActivity {
                 browserWebView.setWebChromeClient(this.webChromeClient);
                 browserWebView.setWebViewClient(client);
                 browserWebView.refresh();
-                SearchBinding searchBinding6 = this.binding;
+                WebAppBinding searchBinding6 = this.binding;
                 SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) searchBinding6.refreshLayout;
                 if (refreshLayout != null) {
                     Object systemService3 = getSystemService("uimode");
