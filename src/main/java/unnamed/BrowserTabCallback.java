@@ -1,4 +1,5 @@
 package unnamed;
+import unnamed.CoroutineLauncher;
 import androidx.core.content.ContextCompat;
 import unnamed.LifecycleScopes;
 import kotlin.jvm.internal.Intrinsics;
@@ -52,7 +53,7 @@ public final class BrowserTabCallback implements ObjectFunction {
                 return unit;
             case 3:
                 boolean enabled = (Boolean) value;
-                JobLauncher.launch(LifecycleScopes.coroutineScope(fragment), null, null, new BrowserTabToggleTask(fragment, enabled, null, (byte) 0), 3);
+                CoroutineLauncher.launch(LifecycleScopes.coroutineScope(fragment), null, null, new BrowserTabToggleTask(fragment, enabled, null, (byte) 0), 3);
                 return unit;
             case 4:
                 int wallpaperId = (Integer) value;
@@ -100,7 +101,7 @@ public final class BrowserTabCallback implements ObjectFunction {
                         }
                     }
                     fragment.launchPageCapture(target);
-                    JobLauncher.launch(LifecycleScopes.coroutineScope(fragment.getViewLifecycleOwner().getLifecycle()), null, null, new BrowserTabTask(fragment, null, (byte) 1), 3);
+                    CoroutineLauncher.launch(LifecycleScopes.coroutineScope(fragment.getViewLifecycleOwner().getLifecycle()), null, null, new BrowserTabTask(fragment, null, (byte) 1), 3);
                 }
                 ProcessingController processingController = fragment.processingController;
                 if (processingController != null) {
@@ -167,7 +168,7 @@ public final class BrowserTabCallback implements ObjectFunction {
                 }
                 fragment.requireActivity().invalidateOptionsMenu();
                 fragment.getViewModel().reset();
-                JobLauncher.launch(LifecycleScopes.coroutineScope(fragment.getViewLifecycleOwner().getLifecycle()), null, null, new BrowserTabTask(fragment, null, (byte) 2), 3);
+                CoroutineLauncher.launch(LifecycleScopes.coroutineScope(fragment.getViewLifecycleOwner().getLifecycle()), null, null, new BrowserTabTask(fragment, null, (byte) 2), 3);
                 return unit;
             case 10:
                 Integer tabCount = (Integer) value;

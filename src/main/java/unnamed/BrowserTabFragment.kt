@@ -301,7 +301,7 @@ class BrowserTabFragment : Fragment() {
      * unavailable.
      */
     suspend fun isWebViewUnavailable(): Boolean {
-        val result = withContext<WebViewCheckResult>(UiDispatchers.background, WebViewCheckTask(2, null, 6))
+        val result = withContext<WebViewCheckResult>(Dispatchers.IO, WebViewCheckTask(2, null, 6))
         return result is WebViewUnavailable
     }
 

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
+import unnamed.LifecycleScopes;
+import kotlinx.coroutines.Dispatchers;
 import unnamed.FeatureFlags;
 
 import android.app.Activity;
@@ -103,10 +106,10 @@ public final class DialogClickListener3 implements DialogInterface.OnClickListen
                 GeneralSettingsFragment generalSettingsFragment = (GeneralSettingsFragment) this.target;
                 // The prefs task runs in the view lifecycle scope on the background dispatcher.
                 // The refresh task runs in the activity's scope.
-                CoroutineLauncher.launch(KotlinSupport.lifecycleScope(generalSettingsFragment.getViewLifecycleOwner().getLifecycle()), CoroutineDispatchers.background, null, new StartupPrefsInitializer(2, null, (byte) 2), 2);
+                CoroutineLauncher.launch(LifecycleScopes.coroutineScope(generalSettingsFragment.getViewLifecycleOwner().getLifecycle()), Dispatchers.getIO(), null, new StartupPrefsInitializer(2, null, (byte) 2), 2);
                 dialogInterface.dismiss();
                 FragmentActivity requireActivity = generalSettingsFragment.requireActivity();
-                CoroutineLauncher.launch(KotlinSupport.lifecycleScope(requireActivity.a), null, null, new ActivityRefreshTask(requireActivity, null, (byte) 0), 3);
+                CoroutineLauncher.launch(LifecycleScopes.coroutineScope(requireActivity.a), null, null, new ActivityRefreshTask(requireActivity, null, (byte) 0), 3);
                 return;
             case 11:
                 ActivityHolder activityHolder = (ActivityHolder) this.target;
@@ -131,19 +134,19 @@ public final class DialogClickListener3 implements DialogInterface.OnClickListen
                 // The binding is re-read and null-checked before each use; a null binding throws
                 // an uninitialized-property error.
                 if (onboardBinding == null) {
-                    KotlinSupport.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((Button) onboardBinding.next).setEnabled(false);
                 OnboardBinding onboardBinding2 = onboardActivity.binding;
                 if (onboardBinding2 == null) {
-                    KotlinSupport.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((Button) onboardBinding2.back).setEnabled(false);
                 OnboardBinding onboardBinding3 = onboardActivity.binding;
                 if (onboardBinding3 == null) {
-                    KotlinSupport.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View frameLayout = onboardBinding3.setupLoadingScreen;
@@ -151,7 +154,7 @@ public final class DialogClickListener3 implements DialogInterface.OnClickListen
                 // 0 is View.VISIBLE. The overlay starts at alpha 0, so the animation fades it in.
                 frameLayout.setVisibility(0);
                 frameLayout.animate().alpha(1.0f).setDuration(180L).start();
-                CoroutineLauncher.launch(KotlinSupport.lifecycleScope(onboardActivity.a), CoroutineDispatchers.background, null, new SetupSuspendLambda(onboardActivity, null, (byte) 7), 2);
+                CoroutineLauncher.launch(LifecycleScopes.coroutineScope(onboardActivity.a), Dispatchers.getIO(), null, new SetupSuspendLambda(onboardActivity, null, (byte) 7), 2);
                 return;
             case 14:
                 JsonMapper gson = SitePrivacyRules.gson;

@@ -1,4 +1,5 @@
 package unnamed;
+import unnamed.CoroutineLauncher;
 import kotlin.jvm.functions.Function0;
 import unnamed.LifecycleScopes;
 import kotlin.jvm.internal.Intrinsics;
@@ -42,7 +43,7 @@ public final class QuickSearchLambda implements Function0<Object> {
             return activity.isPrivateMode;
          default: {
             int companion = QuickSearchActivity.Companion;
-            CoroutineHelpers.launch(LifecycleScopes.coroutineScope(activity.getLifecycle()), null, null, new QuickSearchCoroutine(activity, null, (byte) 0), 3);
+            CoroutineLauncher.launch(LifecycleScopes.coroutineScope(activity.getLifecycle()), null, null, new QuickSearchCoroutine(activity, null, (byte) 0), 3);
             if(!activity.isFinishing() && !activity.isDestroyed()) {
                activity.showTabsView();
             }

@@ -1,4 +1,5 @@
 package unnamed;
+import unnamed.CoroutineLauncher;
 
 import android.net.Uri;
 
@@ -37,13 +38,13 @@ public final class ResultHandler3 implements Generated {
                 Uri uri = (Uri) obj;
 
                 // The Uri is passed on without a null check.
-                CoroutineHelpers.launch(SharedUtils.coroutineScope(browserTabFragment.getLifecycle()), null, null, new CoroutineTask2(browserTabFragment, uri, null, (byte) 11), 3);
+                CoroutineLauncher.launch(SharedUtils.coroutineScope(browserTabFragment.getLifecycle()), null, null, new CoroutineTask2(browserTabFragment, uri, null, (byte) 11), 3);
                 return;
 
             default:
                 Payload eventPayload = (Payload) obj;
                 eventPayload.getClass();
-                CoroutineHelpers.launch(SharedUtils.coroutineScope(browserTabFragment.getLifecycle()), null, null, new CoroutineTask2(browserTabFragment, eventPayload, null, (byte) 12), 3);
+                CoroutineLauncher.launch(SharedUtils.coroutineScope(browserTabFragment.getLifecycle()), null, null, new CoroutineTask2(browserTabFragment, eventPayload, null, (byte) 12), 3);
                 return;
         }
     }

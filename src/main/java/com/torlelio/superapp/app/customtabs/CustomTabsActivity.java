@@ -1,4 +1,5 @@
 package com.torlelio.superapp.app.customtabs;
+import unnamed.LifecycleScopes;
 import com.torlelio.superapp.features.web3.Web3Activity;
 import unnamed.LaunchGuard;
 import kotlinx.coroutines.Job;
@@ -293,7 +294,7 @@ public final class CustomTabsActivity extends BaseActivity {
 				Button findNextButton = (Button) binding.findNextButton;
 				Button findCloseButton = (Button) binding.findCloseButton;
 
-				NativeAdManager contentController = new NativeAdManager ( findContainer , findInput , findPreviousButton , findNextButton , findCloseButton , webView , AppExtensions.lifecycleScope ( this.lifecycleOwner ) , (byte) 5 );
+				NativeAdManager contentController = new NativeAdManager ( findContainer , findInput , findPreviousButton , findNextButton , findCloseButton , webView , LifecycleScopes.coroutineScope ( this.lifecycleOwner ) , (byte) 5 );
 				this.contentController = contentController;
 				contentController.setupListeners ();
 
@@ -304,7 +305,7 @@ public final class CustomTabsActivity extends BaseActivity {
 
 				ViewModelLazy viewModel = this.viewModel;
 				PrivacyViewModel privacyViewModel = (PrivacyViewModel) viewModel.getValue ();
-				ActionDispatcher permissionDispatcher = new ActionDispatcher ( privacyViewModel , AppExtensions.lifecycleScope ( this.lifecycleOwner ) , this.requestPermissionLauncher );
+				ActionDispatcher permissionDispatcher = new ActionDispatcher ( privacyViewModel , LifecycleScopes.coroutineScope ( this.lifecycleOwner ) , this.requestPermissionLauncher );
 				ChromeDelegates delegates = new ChromeDelegates ( contentBinder , permissionDispatcher );
 
 				ResultCallbacks callbacks = new ResultCallbacks (
@@ -317,7 +318,7 @@ public final class CustomTabsActivity extends BaseActivity {
 				this.webChromeClient = new BrowserChromeClient ( delegates , callbacks );
 
 				PrivacyViewModel clientViewModel = (PrivacyViewModel) viewModel.getValue ();
-				Dependencies dependencies = new Dependencies ( clientViewModel , AppExtensions.lifecycleScope ( this.lifecycleOwner ) );
+				Dependencies dependencies = new Dependencies ( clientViewModel , LifecycleScopes.coroutineScope ( this.lifecycleOwner ) );
 				NavigationHandler navigationHandler = new NavigationHandler ( new LambdaDispatcher ( (byte) 5 ) , new CustomTabsActivityCallback ( this , (byte) 0 ) , new ActivityAction ( this , (byte) 8 ) );
 				ViewSnapshotConfig webViewClient = new ViewSnapshotConfig ( this , dependencies , navigationHandler );
 
@@ -385,7 +386,7 @@ public final class CustomTabsActivity extends BaseActivity {
 				} else {
 					String stateFile = savedInstanceState.getString ( "webview_state_file" );
 
-					CoroutineLauncher.launch ( AppExtensions.lifecycleScope ( this.lifecycleOwner ) , null , null , new SuspendingTask2 ( stateFile , webView , this , null , (byte) 9 ) , 3 );
+					CoroutineLauncher.launch ( LifecycleScopes.coroutineScope ( this.lifecycleOwner ) , null , null , new SuspendingTask2 ( stateFile , webView , this , null , (byte) 9 ) , 3 );
 				}
 			}
 
@@ -474,7 +475,7 @@ public final class CustomTabsActivity extends BaseActivity {
 
 		if(item.getItemId() == com.torlelio.superapp.R.id.action_menu) {
 			CoroutineLauncher.launch(
-					AppExtensions.lifecycleScope(this.lifecycleOwner),
+					LifecycleScopes.coroutineScope(this.lifecycleOwner),
 					null,
 					null,
 					new SuspendTaskLambda2(this, null, (byte) 17),
@@ -502,7 +503,7 @@ public final class CustomTabsActivity extends BaseActivity {
 					if (job != null) {
 						job.cancel(null);
 					}
-					this.pendingSaveJob = CoroutineLauncher.launch(AppExtensions.lifecycleScope(this.lifecycleOwner), null, null, new MultiTaskCoroutine(this, prefix, state, null, (byte) 9), 3);
+					this.pendingSaveJob = CoroutineLauncher.launch(LifecycleScopes.coroutineScope(this.lifecycleOwner), null, null, new MultiTaskCoroutine(this, prefix, state, null, (byte) 9), 3);
 				}
 			}
 		}
@@ -519,7 +520,7 @@ public final class CustomTabsActivity extends BaseActivity {
 	@Override
 	public final void onResume () {
 		super.onResume();
-		CoroutineLauncher.launch(AppExtensions.lifecycleScope(this.lifecycleOwner), Dispatchers.getIO(), null, new TaskCoroutine((byte) 7), 2);
+		CoroutineLauncher.launch(LifecycleScopes.coroutineScope(this.lifecycleOwner), Dispatchers.getIO(), null, new TaskCoroutine((byte) 7), 2);
 		CrosshairBinding binding = getBinding();
 		if (binding != null) {
 			BrowserWebView browser = CharCaseUtils.findWebView(binding);

@@ -1,4 +1,6 @@
 package com.torlelio.superapp.features.webapp;
+import unnamed.LifecycleScopes;
+import kotlinx.coroutines.Dispatchers;
 import unnamed.LaunchGuard;
 import kotlinx.coroutines.Job;
 import androidx.lifecycle.ViewModelLazy;
@@ -151,9 +153,9 @@ public final class WebAppActivity extends BaseActivity {
             }
             String appUrl = intent.getStringExtra("app_url");
             if (appUrl == null) {
-                CoroutineLauncher.launch(CoroutineScopes.forLifecycle(this.lifecycle), null, null, new ContinuationDispatcher(this, null, (byte) 12), 3);
+                CoroutineLauncher.launch(LifecycleScopes.coroutineScope(this.lifecycle), null, null, new ContinuationDispatcher(this, null, (byte) 12), 3);
             } else if (isLoadableUrl(appUrl) && !shouldOpenExternally(appUrl)) {
-                CoroutineLauncher.launch(CoroutineScopes.forLifecycle(this.lifecycle), null, null, new OriginStorageCoroutine(appUrl, null, (byte) 5), 3);
+                CoroutineLauncher.launch(LifecycleScopes.coroutineScope(this.lifecycle), null, null, new OriginStorageCoroutine(appUrl, null, (byte) 5), 3);
                 webView.loadUrl(appUrl);
             }
         }
@@ -265,11 +267,11 @@ public final class WebAppActivity extends BaseActivity {
                 PermissionDelegate permissionDelegate = new PermissionDelegate(this, this, (CoordinatorLayout) searchBinding5.coordinator);
                 ViewModelLazy config = this.viewModel;
                 PrivacyViewModel privacyViewModel = (PrivacyViewModel) config.getValue();
-                PermissionHandler permissionHandler = new PermissionHandler(privacyViewModel, CoroutineScopes.forLifecycle(this.lifecycle), this.requestPermissionLauncher);
+                PermissionHandler permissionHandler = new PermissionHandler(privacyViewModel, LifecycleScopes.coroutineScope(this.lifecycle), this.requestPermissionLauncher);
                 AppIdConfig appIdConfig = new AppIdConfig(permissionDelegate, permissionHandler);
                 ChromeEventCallbacks chromeEventCallbacks = new ChromeEventCallbacks(new ChromeCallback(this, (byte) 1), new LifecycleCallback(this, (byte) 2), new LifecycleCallback(this, (byte) 3), new WebAppFunction(this, (byte) 8));
                 this.webChromeClient = new BrowserChromeClient(appIdConfig, chromeEventCallbacks);
-                Dependencies dependencies = new Dependencies((PrivacyViewModel) config.getValue(), CoroutineScopes.forLifecycle(this.lifecycle));
+                Dependencies dependencies = new Dependencies((PrivacyViewModel) config.getValue(), LifecycleScopes.coroutineScope(this.lifecycle));
                 ClientCallbacks callbacks = new ClientCallbacks(new LifecycleCallback(this, (byte) 0), new LifecycleCallback(this, (byte) 1), new WebAppFunction(this, (byte) 9));
                 ViewSnapshotConfig client = new ViewSnapshotConfig(this, dependencies, callbacks);
                 browserWebView.setWebChromeClient(this.webChromeClient);
@@ -301,13 +303,13 @@ public final class WebAppActivity extends BaseActivity {
                     CryptoComponentFactory.throwIllegalStateMessage("Application runtime is not initialized yet.");
                     return;
                 }
-                CoroutineLauncher.launch(mainScope, CoroutineDispatchers.io, null, new ContinuationDispatcher(cacheDir, null, (byte) 14), 2);
+                CoroutineLauncher.launch(mainScope, Dispatchers.getIO(), null, new ContinuationDispatcher(cacheDir, null, (byte) 14), 2);
                 if (savedInstanceState == null) {
                     Intent intent = getIntent();
                     handleIntent(intent);
                 } else {
                     String stateFilePath = savedInstanceState.getString("webview_state_file");
-                    CoroutineLauncher.launch(CoroutineScopes.forLifecycle(this.lifecycle), null, null, new SuspendTask(stateFilePath, browserWebView, this, null, (byte) 8), 3);
+                    CoroutineLauncher.launch(LifecycleScopes.coroutineScope(this.lifecycle), null, null, new SuspendTask(stateFilePath, browserWebView, this, null, (byte) 8), 3);
                 }
             }
         }
@@ -378,7 +380,7 @@ public final class WebAppActivity extends BaseActivity {
                 if (deferrable != null) {
                     deferrable.cancel(null);
                 }
-                this.saveStateJob = CoroutineLauncher.launch(CoroutineScopes.forLifecycle(this.lifecycle), null, null, new MultiTaskCoroutine(this, pageName, state, null, (byte) 16), 3);
+                this.saveStateJob = CoroutineLauncher.launch(LifecycleScopes.coroutineScope(this.lifecycle), null, null, new MultiTaskCoroutine(this, pageName, state, null, (byte) 16), 3);
             }
         }
         WebView pausedWebView = this.webView;
@@ -390,7 +392,7 @@ public final class WebAppActivity extends BaseActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        CoroutineLauncher.launch(CoroutineScopes.forLifecycle(this.lifecycle), null, null, new TaskCoroutine((byte) 27), 3);
+        CoroutineLauncher.launch(LifecycleScopes.coroutineScope(this.lifecycle), null, null, new TaskCoroutine((byte) 27), 3);
         ScreenUtils.applyMode(this, false);
         BrowserWebView browserWebView = this.webView;
         if (browserWebView != null) {
