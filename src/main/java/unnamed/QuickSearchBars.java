@@ -232,7 +232,7 @@ public abstract class QuickSearchBars {
     // 4 为电视模式
     boolean isTelevision = ((UiModeManager) systemService).getCurrentModeType() == 4;
 
-    EnumEntryList allItems = GridMenuItem.entries;
+    EnumEntryList allItems = GridMenuItem.getEntries();
 
     // 默认显示的项：电视模式下全部显示，其他模式下不包含导航相关的按钮
     Set defaultVisible = isTelevision
