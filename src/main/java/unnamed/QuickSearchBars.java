@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.enums.EnumEntries;
 import kotlin.jvm.functions.Function1;
 import unnamed.FeatureFlags;
 
@@ -137,7 +138,7 @@ public abstract class QuickSearchBars {
       Set hiddenItems = config.hidden;
 
       // 映射每个 BottomAction 到对应的 View（如果存在）
-      EnumEntryList entries = BottomAction.getEntries();
+      EnumEntries entries = BottomAction.getEntries();
       ArrayList actionViews = new ArrayList();
       EntryIterator entryIterator = new EntryIterator(entries, (byte) 0);
       while (entryIterator.hasNext()) {
@@ -232,7 +233,7 @@ public abstract class QuickSearchBars {
     // 4 为电视模式
     boolean isTelevision = ((UiModeManager) systemService).getCurrentModeType() == 4;
 
-    EnumEntryList allItems = GridMenuItem.getEntries();
+    EnumEntries allItems = GridMenuItem.getEntries();
 
     // 默认显示的项：电视模式下全部显示，其他模式下不包含导航相关的按钮
     Set defaultVisible = isTelevision
@@ -496,7 +497,7 @@ public abstract class QuickSearchBars {
    * Keeps the entries order; MAIN_HUB is present only in the main app.
    */
   public static ArrayList getAvailableBottomActions() {
-    EnumEntryList entries = BottomAction.getEntries();
+    EnumEntries entries = BottomAction.getEntries();
     ArrayList result = new ArrayList();
     EntryIterator iterator = new EntryIterator(entries, (byte) 0);
     while (iterator.hasNext()) {
@@ -511,7 +512,7 @@ public abstract class QuickSearchBars {
   }
 
   public static ArrayList getAvailableTopActions() {
-    EnumEntryList entries = TopAction.getEntries();
+    EnumEntries entries = TopAction.getEntries();
     ArrayList result = new ArrayList();
     EntryIterator iterator = new EntryIterator(entries, (byte) 0);
     while (iterator.hasNext()) {
