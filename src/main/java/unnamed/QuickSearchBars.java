@@ -140,7 +140,7 @@ public abstract class QuickSearchBars {
       // 映射每个 BottomAction 到对应的 View（如果存在）
       EnumEntries entries = BottomAction.getEntries();
       ArrayList actionViews = new ArrayList();
-      EntryIterator entryIterator = new EntryIterator(entries, (byte) 0);
+      java.util.Iterator entryIterator = entries.iterator();
       while (entryIterator.hasNext()) {
         BottomAction action = (BottomAction) entryIterator.next();
         // 获取动作对应的 View ID
@@ -499,7 +499,7 @@ public abstract class QuickSearchBars {
   public static ArrayList getAvailableBottomActions() {
     EnumEntries entries = BottomAction.getEntries();
     ArrayList result = new ArrayList();
-    EntryIterator iterator = new EntryIterator(entries, (byte) 0);
+    java.util.Iterator iterator = entries.iterator();
     while (iterator.hasNext()) {
       Object element = iterator.next();
       // 非主应用时过滤掉 MAIN_HUB
@@ -514,7 +514,7 @@ public abstract class QuickSearchBars {
   public static ArrayList getAvailableTopActions() {
     EnumEntries entries = TopAction.getEntries();
     ArrayList result = new ArrayList();
-    EntryIterator iterator = new EntryIterator(entries, (byte) 0);
+    java.util.Iterator iterator = entries.iterator();
     while (iterator.hasNext()) {
       Object item = iterator.next();
       // 非主应用时过滤掉 MAIN_HUB
