@@ -6,6 +6,7 @@ import kotlin.ResultKt;
 import android.util.Log;
 
 import java.net.InetAddress;
+import java.net.UnknownHostException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -15,37 +16,41 @@ import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import okhttp3.Dispatcher;
+import okhttp3.Dns;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.dnsoverhttps.DnsOverHttps;
 
 public final class DohResolver {
     public static final RegexPattern EMPTY_HOST = new RegexPattern("");
     public static final Duration TIMEOUT = Duration.ofSeconds(3);
-    public final ClientSettings transport;
+    public final Dispatcher transport;
     public final ThreadPoolExecutor executor;
     public final ConcurrentHashMap transportCache;
     public final ConcurrentHashMap responseCache;
     public final ConcurrentHashMap inFlight;
 
     public DohResolver() {
-        ClientSettings base = new ClientSettings();
-        synchronized (base) {
-            base.maxConnections = 8;
-        }
-        ClientSettings.applyDefaults(base, null, null, null, 7);
-        synchronized (base) {
-            base.maxIdleConnections = 4;
-        }
-        ClientSettings.applyDefaults(base, null, null, null, 7);
+        Dispatcher base = new Dispatcher();
+        base.setMaxRequests(8);
+        base.setMaxRequestsPerHost(4);
         this.transport = base;
-        this.executor = new ThreadPoolExecutor(2, 2, 0L, TimeUnit.MILLISECONDS, new ArrayBlockingQueue(16), new DohThreadFactory(), new ThreadPoolExecutor.CallerRunsPolicy());
+        AtomicInteger threadCount = new AtomicInteger();
+        this.executor = new ThreadPoolExecutor(2, 2, 0L, TimeUnit.MILLISECONDS, new ArrayBlockingQueue(16), runnable -> {
+            Thread thread = new Thread(runnable, "DohResolver-" + threadCount.incrementAndGet());
+            thread.setDaemon(true);
+            return thread;
+        }, new ThreadPoolExecutor.CallerRunsPolicy());
         this.transportCache = new ConcurrentHashMap();
         this.responseCache = new ConcurrentHashMap();
         this.inFlight = new ConcurrentHashMap();
     }
 
-    public final DnsTransport createTransport(ResolveRequest request) {
-        HttpUrlBuilder builder = new HttpUrlBuilder();
-        builder.setHost(null, request.host);
-        HttpUrl endpoint = builder.build();
+    public final DnsOverHttps createTransport(ResolveRequest request) {
+        HttpUrl endpoint = HttpUrl.get(request.host);
         List bootstrap = new ArrayList();
         for (String host : (Iterable<String>) request.bootstrapHosts) {
             Object resolved;
@@ -62,37 +67,34 @@ public final class DohResolver {
                 bootstrap.add(address);
             }
         }
-        ConfigBuilder4 optionsBuilder = new ConfigBuilder4();
-        optionsBuilder.clientSettings = this.transport;
-        HeaderResolver resolver = new HeaderResolver(endpoint, bootstrap);
-        if (resolver != optionsBuilder.headerResolver) {
-            optionsBuilder.cache = null;
-        }
-        optionsBuilder.headerResolver = resolver;
         Duration duration = TIMEOUT;
-        optionsBuilder.setTimeout(duration.toMillis(), TimeUnit.MILLISECONDS);
-        optionsBuilder.connectTimeout = DurationCompat.fromUnit(duration.toMillis(), TimeUnit.MILLISECONDS);
-        optionsBuilder.readTimeout = DurationCompat.fromUnit(duration.toMillis(), TimeUnit.MILLISECONDS);
-        optionsBuilder.enabled = true;
-        ConfigOptions options = new ConfigOptions(optionsBuilder);
-        TransportBuilder transportBuilder = new TransportBuilder();
-        transportBuilder.withOptions(options);
-        transportBuilder.withUrl(endpoint);
-        transportBuilder.enableCaching();
-        transportBuilder.enableRetries();
+        OkHttpClient options = new OkHttpClient.Builder()
+                .dispatcher(this.transport)
+                .callTimeout(duration.toMillis(), TimeUnit.MILLISECONDS)
+                .connectTimeout(duration.toMillis(), TimeUnit.MILLISECONDS)
+                .readTimeout(duration.toMillis(), TimeUnit.MILLISECONDS)
+                .retryOnConnectionFailure(true)
+                .build();
+        // The endpoint's own host is found through the bootstrap addresses, never through the
+        // system resolver, when any are given.
+        DnsOverHttps.Builder transportBuilder = new DnsOverHttps.Builder()
+                .client(options)
+                .url(endpoint)
+                .includeIPv6(true)
+                .resolvePrivateAddresses(true);
         if (!bootstrap.isEmpty()) {
-            transportBuilder.bootstrap(bootstrap);
+            transportBuilder.bootstrapDnsHosts(bootstrap);
         }
         return transportBuilder.build();
     }
 
-    public final DnsTransport getTransport(ResolveRequest request, String cacheKey) {
-        DnsTransport transport = (DnsTransport) this.transportCache.get(cacheKey);
+    public final DnsOverHttps getTransport(ResolveRequest request, String cacheKey) {
+        DnsOverHttps transport = (DnsOverHttps) this.transportCache.get(cacheKey);
         if (transport == null) {
             synchronized (this) {
-                transport = (DnsTransport) this.transportCache.get(cacheKey);
+                transport = (DnsOverHttps) this.transportCache.get(cacheKey);
                 if (transport == null) {
-                    DnsTransport created = createTransport(request);
+                    DnsOverHttps created = createTransport(request);
                     this.transportCache.put(cacheKey, created);
                     transport = created;
                 }
@@ -102,7 +104,7 @@ public final class DohResolver {
     }
 
     public final List lookupWithRetry(ResolveRequest request, String cacheKey, String host) {
-        DnsTransport transport = getTransport(request, cacheKey);
+        DnsOverHttps transport = getTransport(request, cacheKey);
         Object firstAttempt;
         try {
             firstAttempt = transport.lookup(host);
@@ -119,7 +121,7 @@ public final class DohResolver {
                 this.transportCache.remove(cacheKey);
             }
         }
-        DnsTransport regenerated = getTransport(request, cacheKey);
+        DnsOverHttps regenerated = getTransport(request, cacheKey);
         Object secondAttempt;
         try {
             secondAttempt = regenerated.lookup(host);
@@ -138,7 +140,7 @@ public final class DohResolver {
     }
 
     public final List resolve(ResolveRequest request, String rawHost) {
-        String host = HostNormalizer.normalize(rawHost);
+        String host = normalizeHost(rawHost);
         if (host == null) {
             return EmptyList.INSTANCE;
         }
@@ -164,7 +166,7 @@ public final class DohResolver {
             return ListFactory.listOf(address);
         }
         String transportKey = cacheKey(request);
-        ResolveCacheKey key = new ResolveCacheKey(transportKey, host);
+        String key = transportKey + "|" + host;
         long now = System.nanoTime();
         CachedAddresses cached = (CachedAddresses) this.responseCache.get(key);
         if (cached != null) {
@@ -175,7 +177,7 @@ public final class DohResolver {
                 return cached.addresses();
             }
         }
-        Object lock = this.inFlight.computeIfAbsent(key, new SwitchFunction(new SwitchLambda((byte) 9), (byte) 1));
+        Object lock = this.inFlight.computeIfAbsent(key, k -> new Object());
         synchronized (lock) {
             try {
                 long lockedNow = System.nanoTime();
@@ -189,7 +191,7 @@ public final class DohResolver {
                     }
                 }
                 // A system lookup runs alongside the DoH lookup as a fallback
-                CompletableFuture future = CompletableFuture.supplyAsync(new SystemLookupTask(this, host), this.executor);
+                CompletableFuture future = CompletableFuture.supplyAsync(() -> systemLookup(host), this.executor);
                 Object dohResult;
                 try {
                     dohResult = lookupWithRetry(request, transportKey, host);
@@ -220,7 +222,7 @@ public final class DohResolver {
                     if (candidates == null) {
                         Object systemResult;
                         try {
-                            systemResult = DnsLookup.SYSTEM.lookup(host);
+                            systemResult = Dns.SYSTEM.lookup(host);
                         } catch (Throwable e) {
                             systemResult = new Result.Failure(e);
                         }
@@ -243,6 +245,27 @@ public final class DohResolver {
                 this.inFlight.remove(key, lock);
             }
         }
+    }
+
+    /** The system resolver's answer, or an empty list when it has none. */
+    public static List systemLookup(String host) {
+        try {
+            return Dns.SYSTEM.lookup(host);
+        } catch (UnknownHostException e) {
+            return EmptyList.INSTANCE;
+        }
+    }
+
+    /** Lower case, without surrounding blanks or a trailing dot; null for a blank host. */
+    public static String normalizeHost(String rawHost) {
+        if (rawHost == null) {
+            return null;
+        }
+        String host = rawHost.trim().toLowerCase(java.util.Locale.ROOT);
+        if (host.endsWith(".")) {
+            host = host.substring(0, host.length() - 1);
+        }
+        return host.isEmpty() ? null : host;
     }
 
     public static String cacheKey(ResolveRequest request) {
