@@ -495,7 +495,7 @@ class DispatchingCollector(
             23 -> {
                 val enabled = value as Pair<*, *>
                 val shown = enabled.first as Boolean
-                val item = enabled.second as DnsProxyConfig
+                val item = enabled.second as ResolveRequest?
                 // For kind 23 the target must be a Context.
                 EncryptedDnsProxyManager.applyEncryptedDnsProxy(target as Context, shown, item)
             }

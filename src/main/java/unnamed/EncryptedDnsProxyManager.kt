@@ -4,6 +4,7 @@ import kotlinx.coroutines.Dispatchers
 
 import android.content.Context
 import android.util.Log
+import kotlinx.coroutines.sync.Mutex
 import androidx.webkit.WebViewFeature
 
 object EncryptedDnsProxyManager {
@@ -12,7 +13,7 @@ object EncryptedDnsProxyManager {
 
     // Held for the whole apply run so that proxy changes never interleave.
     @JvmField
-    val proxySettings = PresetRepository()
+    val proxySettings = Mutex()
 
     @JvmField
     var primaryState: Job? = null
@@ -30,7 +31,7 @@ object EncryptedDnsProxyManager {
             runCatching { WebViewFeature.isFeatureSupported(WebViewFeature.PROXY_OVERRIDE) }
                 .getOrDefault(false)
 
-    suspend fun applyEncryptedDnsProxy(context: Context, enabled: Boolean, provider: DnsProvider?) {
+    suspend fun applyEncryptedDnsProxy(context: Context, enabled: Boolean, provider: ResolveRequest?) {
         // Locked before the try so the finally unlocks only a lock this call holds; every early
         // return still unlocks.
         proxySettings.lock()
@@ -78,7 +79,7 @@ object EncryptedDnsProxyManager {
                 clearProxy(context, reason = "set override failure")
                 return
             }
-            Log.d("WebViewEncryptedDns", "apply: WebView encrypted DNS proxy active provider=${provider.name}")
+            Log.d("WebViewEncryptedDns", "apply: WebView encrypted DNS proxy active provider=${provider.provider}")
         } finally {
             proxySettings.unlock(null)
         }

@@ -66,9 +66,8 @@ class WebViewProxyServer {
     @Volatile
     private var maxConnections: Int = 256
     private val clientGate = DohResolver()
-    private val dispatcher = HostResolver.SYSTEM
 
-    fun start(cfg: SharedConfig, maxClients: Int): Int? {
+    fun start(cfg: ResolveRequest, maxClients: Int): Int? {
         val existingPort = serverSocket?.localPort?.takeIf { it > 0 }
         // While already running, the call only updates the config and client limit and keeps the
         // same port. Lowering the limit closes nothing; new clients are refused until the count
@@ -250,7 +249,7 @@ class WebViewProxyServer {
     ) {
         val target = requestLine.split(' ').getOrNull(1).orEmpty()
         // Uses 443 as the default port for the CONNECT target.
-        val endpoint = TypeMatchPredicate.parse(443, target)
+        val endpoint = ProxyTarget.parse(443, target)
         if (endpoint == null) {
             Log.w("WebViewDnsProxyServer", "handleConnect: rejected malformed proxy target")
             runCatching {
@@ -261,7 +260,7 @@ class WebViewProxyServer {
         }
         val upstream =
             withContext(executor) {
-                connectAny(clientGate.resolve(endpoint.host, sharedConfig, dispatcher), endpoint.port)
+                connectAny(resolveWith(clientGate, endpoint.host), endpoint.port)
             }
         if (upstream == null) {
             runCatching {
@@ -294,7 +293,7 @@ class WebViewProxyServer {
         // Origin-form targets such as "/x" have no authority, so the Host header is used instead.
         val authority = url.authority ?: headers.firstOrNull { it.startsWith("Host:", ignoreCase = true) }?.substringAfter(':')?.trim().orEmpty()
         // URI.port is -1 when absent, which falls back to 80.
-        val endpoint = TypeMatchPredicate.parse(url.port.takeIf { it > 0 } ?: 80, authority)
+        val endpoint = ProxyTarget.parse(url.port.takeIf { it > 0 } ?: 80, authority)
         if (endpoint == null) {
             Log.w("WebViewDnsProxyServer", "handleHttp: rejected malformed proxy target")
             runCatching {
@@ -305,7 +304,7 @@ class WebViewProxyServer {
         }
         val upstream =
             withContext(executor) {
-                connectAny(clientGate.resolve(endpoint.host, sharedConfig, dispatcher), endpoint.port)
+                connectAny(resolveWith(clientGate, endpoint.host), endpoint.port)
             }
         if (upstream == null) {
             runCatching {
@@ -458,14 +457,19 @@ class WebViewProxyServer {
     }
 
     companion object {
+        /** The DoH setup the proxy resolves with; null until the first start. */
         @Volatile
-        var sharedConfig: SharedConfig =
-            SettingsRepository
-                .current()
-                .let { settings ->
-                    settings.toSharedConfig(null, true)
-                        ?: SharedConfig(settings.mode, settings.provider, settings.customUrl, settings.enabled)
-                }
+        var sharedConfig: ResolveRequest? = null
+
+        /** Bytes moved per read when piping a connection. */
+        const val WEBVIEW_BUFFER_SIZE = 16 * 1024
+
+        /** Through the DoH setup when there is one, else through the system resolver. */
+        @Suppress("UNCHECKED_CAST")
+        fun resolveWith(resolver: DohResolver, host: String): List<InetAddress> {
+            val config = sharedConfig ?: return DohResolver.systemLookup(host) as List<InetAddress>
+            return resolver.resolve(config, host) as List<InetAddress>
+        }
 
         private val CONNECT_ESTABLISHED_RESPONSE =
             "HTTP/1.1 200 Connection Established\r\n\r\n".encodeToByteArray()
