@@ -4,6 +4,10 @@ import kotlinx.coroutines.Dispatchers
 
 import android.content.Context
 import android.util.Log
+import androidx.webkit.ProxyConfig
+import androidx.webkit.ProxyController
+import kotlin.coroutines.resume
+import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.sync.Mutex
 import androidx.webkit.WebViewFeature
 
@@ -59,21 +63,18 @@ object EncryptedDnsProxyManager {
             }
 
             // Both schemes go through the local proxy; loopback traffic bypasses it.
-            val proxyRules = ArrayList<ProxyEntry>()
+            val proxyRules = ArrayList<ProxyConfig.ProxyRule>()
             val bypassRules = ArrayList<String>()
-            proxyRules.add(ProxyEntry("http", "127.0.0.1:$port"))
-            proxyRules.add(ProxyEntry("https", "127.0.0.1:$port"))
+            proxyRules.add(ProxyConfig.ProxyRule("http", "127.0.0.1:$port"))
+            proxyRules.add(ProxyConfig.ProxyRule("https", "127.0.0.1:$port"))
             bypassRules.add("<local>")
             bypassRules.add("127.0.0.1")
             bypassRules.add("localhost")
             bypassRules.add("::1")
 
-            val request = ProxyOverride(proxyRules, bypassRules, (24).toByte(), false)
+            val request = ProxyConfig(proxyRules, bypassRules, false)
             runCatching {
-                CoroutineLauncher.runWithContext(
-                    Dispatchers.IO,
-                    CoroutineTask(request, context, null, (10).toByte()),
-                )
+                setProxyOverride(request)
             }.onFailure { error ->
                 Log.w("WebViewEncryptedDns", "apply: failed to set WebView proxy", error)
                 clearProxy(context, reason = "set override failure")
@@ -87,10 +88,7 @@ object EncryptedDnsProxyManager {
 
     suspend fun clearProxy(context: Context, reason: String) {
         runCatching {
-            CoroutineLauncher.runWithContext(
-                Dispatchers.IO,
-                DeviceHealthCoroutine(context, null, (6).toByte()),
-            )
+            clearProxyOverride()
         }.onFailure { error ->
             Log.w("WebViewEncryptedDns", "clearProxy: failed reason=$reason; local proxy kept alive to avoid a dead override", error)
             // The local proxy is not stopped here, so a still-installed override keeps a live
@@ -98,5 +96,15 @@ object EncryptedDnsProxyManager {
             return
         }
         localDnsProxy.stop()
+    }
+
+    /** Routes every WebView request through the local proxy; returns once WebView took it. */
+    suspend fun setProxyOverride(config: ProxyConfig) = suspendCancellableCoroutine<Unit> { continuation ->
+        ProxyController.getInstance().setProxyOverride(config, { it.run() }) { continuation.resume(Unit) }
+    }
+
+    /** WebView connects directly again; returns once WebView dropped the override. */
+    suspend fun clearProxyOverride() = suspendCancellableCoroutine<Unit> { continuation ->
+        ProxyController.getInstance().clearProxyOverride({ it.run() }) { continuation.resume(Unit) }
     }
 }
