@@ -57,7 +57,14 @@ class ResumableTask(
     val kind: Byte,
     val started: Boolean,
     val target: Any?,
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    /** The form the callers build it in, as a launch block: (target, continuation, kind). */
+    constructor(target: Any?, completion: kotlin.coroutines.Continuation<*>?, kind: Byte) : this(kind, false, target)
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        run(scope)
+    }
     /**
      * Most kinds return Unit. Kind 11 returns a CameraResult, and kinds 2, 14 and 15 return
      * whatever their call returns. Any kind outside 0..28 falls through to the IncognitoService
@@ -233,13 +240,13 @@ class ResumableTask(
             // count text and the formatted size with a middle dot.
             val computed = withContext(Dispatchers.IO, BrowsingDataCounter(t, null)) as BrowsingDataCounts
             val fragmentBinding = t.binding
-            (fragmentBinding.historyCheckBox as CheckBox).text = t.formatLabel(R.string.clear_history_txt, computed.historyCount.toString())
-            (fragmentBinding.cookiesCheckBox as CheckBox).text = t.formatLabel(R.string.browsing_data_cookies_site_data, t.resources.getQuantityString(R.plurals.site_settings_cookie_count, computed.cookieCount, computed.cookieCount) + " \u00b7 " + StorageUtils.formatBytes(computed.cookieBytes))
-            (fragmentBinding.cachesCheckBox as CheckBox).text = t.formatLabel(R.string.clear_caches_txt, StorageUtils.formatBytes(computed.cacheBytes))
-            (fragmentBinding.searchHistoryCheckBox as CheckBox).text = t.formatLabel(R.string.browsing_data_search_history, computed.searchCount.toString())
-            (fragmentBinding.downloadHistoryCheckBox as CheckBox).text = t.formatLabel(R.string.browsing_data_download_history, computed.downloadCount.toString())
-            (fragmentBinding.openTabsCheckBox as CheckBox).text = t.formatLabel(R.string.browsing_data_open_tabs, computed.tabCount.toString())
-            (fragmentBinding.siteSettingsCheckBox as CheckBox).text = t.formatLabel(R.string.browsing_data_site_settings, t.resources.getQuantityString(R.plurals.site_settings_site_count, computed.siteCount, computed.siteCount))
+            (fragmentBinding.historyData as CheckBox).text = t.buildLabelWithSubtitle(R.string.clear_history_txt, computed.historyCount.toString())
+            (fragmentBinding.cookiesData as CheckBox).text = t.buildLabelWithSubtitle(R.string.browsing_data_cookies_site_data, t.resources.getQuantityString(R.plurals.site_settings_cookie_count, computed.cookieCount, computed.cookieCount) + " \u00b7 " + StorageUtils.formatBytes(computed.cookieBytes))
+            (fragmentBinding.cachesData as CheckBox).text = t.buildLabelWithSubtitle(R.string.clear_caches_txt, StorageUtils.formatBytes(computed.cacheBytes))
+            (fragmentBinding.searchHistoryData as CheckBox).text = t.buildLabelWithSubtitle(R.string.browsing_data_search_history, computed.searchCount.toString())
+            (fragmentBinding.downloadsData as CheckBox).text = t.buildLabelWithSubtitle(R.string.browsing_data_download_history, computed.downloadCount.toString())
+            (fragmentBinding.openTabsData as CheckBox).text = t.buildLabelWithSubtitle(R.string.browsing_data_open_tabs, computed.tabCount.toString())
+            (fragmentBinding.siteSettingsData as CheckBox).text = t.buildLabelWithSubtitle(R.string.browsing_data_site_settings, t.resources.getQuantityString(R.plurals.site_settings_site_count, computed.siteCount, computed.siteCount))
             Unit
         }
         13 -> error("Not implemented")
@@ -340,18 +347,18 @@ class ResumableTask(
         17 -> {
             val t = target as DeviceCareSettingsFragment
             val activity = t.activity as? SettingsActivity
-            if (t.appPackage == "com.example.superapp") {
-                activity?.setTitleText(t.getString(NPFog.d(2091190407)))
+            if (t.deviceKey == "com.torlelio.superapp") {
+                activity?.showDetailTitle(t.getString(NPFog.d(2091190407)))
             } else {
-                activity?.setTitleText(t.getString(R.string.settings_app))
+                activity?.showDetailTitle(t.getString(R.string.settings_app))
             }
             // Preferences are looked up and bound only while the fragment is added. The title is
             // set either way.
             if (t.isAdded) {
                 t.biometricPreference = t.findPreference("devicecare_enable_biometric")
                 t.scanPreference = t.findPreference("scan_second")
-                PreferenceScreenHelper.setup(t)
-                t.bindPreferences()
+                PreferenceStyler.apply(t)
+                SettingsBinder.bindPreferences(t)
             }
             Unit
         }
@@ -367,7 +374,7 @@ class ResumableTask(
             val activity = target as DpadTipsActivity
             AppServices.settings()
             // The flag is written before the launcher is started and this activity finishes.
-            AppPreferences.putBoolean("dpad_tips_showed", true)
+            DataStorePreferenceManager.putBoolean("dpad_tips_showed", true)
             activity.startActivity(Intent(activity, LauncherActivity::class.java))
             activity.finish()
             Unit
@@ -380,7 +387,7 @@ class ResumableTask(
             // false.
             val popupEnabled = legacy.getBoolean("exit_popup_enabled", false) ||
                     legacy.getBoolean("exit_popup", false) ||
-                    AppPreferences.getBoolean("exit_popup_enabled", false)
+                    DataStorePreferenceManager.getBoolean("exit_popup_enabled", false)
             // The dialog with a clear option appears only when the popup is enabled, the clear
             // flag is on and started is false. Every other case gets the plain exit dialog, whose
             // confirm listener receives started.
@@ -407,15 +414,15 @@ class ResumableTask(
         21 -> {
             val t = target as FileManagerSettingsFragment
             val activity = t.activity as? SettingsActivity
-            if (t.appPackage == "com.example.superapp") {
-                activity?.setTitleText(t.getString(NPFog.d(2091190410)))
+            if (t.storageKey == "com.torlelio.superapp") {
+                activity?.showDetailTitle(t.getString(NPFog.d(2091190410)))
             } else {
-                activity?.setTitleText(t.getString(R.string.settings_app))
+                activity?.showDetailTitle(t.getString(R.string.settings_app))
             }
             if (t.isAdded) {
                 t.biometricPreference = t.findPreference("filemanager_enable_biometric")
-                t.bindPreferences()
-                PreferenceScreenHelper.setup(t)
+                SettingsBinder.bindPreferences(t)
+                PreferenceStyler.apply(t)
             }
             Unit
         }
@@ -432,7 +439,7 @@ class ResumableTask(
         24 -> {
             val fragment = target as FollowUsFragment
             val activity = fragment.activity as? SettingsActivity
-            activity?.setTitleText(fragment.getString(NPFog.d(2091191360)))
+            activity?.showDetailTitle(fragment.getString(NPFog.d(2091191360)))
             if (fragment.isAdded) {
                 fragment.whatsappPreference = fragment.findPreference("social_whatsapp")
                 fragment.signalPreference = fragment.findPreference("social_signal")
@@ -442,8 +449,8 @@ class ResumableTask(
                 fragment.facebookPreference = fragment.findPreference("social_facebook")
                 fragment.tiktokPreference = fragment.findPreference("social_tiktok")
                 fragment.youtubePreference = fragment.findPreference("social_youtube")
-                fragment.bindPreferences()
-                PreferenceScreenHelper.setup(fragment)
+                SettingsBinder.bindPreferences(fragment)
+                PreferenceStyler.apply(fragment)
             }
             Unit
         }
