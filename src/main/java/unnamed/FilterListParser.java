@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.MapsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -10,7 +11,7 @@ import java.util.Map;
 import java.util.Set;
 
 public abstract class FilterListParser {
-    public static final Map<String, ResourceType> RESOURCE_TYPES = MapBuilder.mapOf(
+    public static final Map<String, ResourceType> RESOURCE_TYPES = MapsKt.mapOf(
             new kotlin.Pair("script", ResourceType.SCRIPT),
             new kotlin.Pair("image", ResourceType.IMAGE),
             new kotlin.Pair("stylesheet", ResourceType.STYLESHEET),
