@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.appcompat.view.menu.MenuBuilder;
 
 import android.view.ActionProvider;
 
@@ -16,7 +17,7 @@ public final class ActionProviderVisibilityListener implements ActionProvider.Vi
         ck4 menuItemHolder = this.menuItemHolder;
         if (menuItemHolder != null) {
             oz4 menuItem = (oz4) menuItemHolder.b;
-            az4 menuBuilder = menuItem.n;
+            MenuBuilder menuBuilder = menuItem.n;
             menuBuilder.h = true;
             menuBuilder.s(true);
         }

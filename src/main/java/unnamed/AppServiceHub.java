@@ -20,7 +20,7 @@ import java.util.WeakHashMap;
  * One object answering for many interfaces. Its methods pass straight through to the platform or
  * do nothing, and it keeps no per-instance state.
  */
-public class AppServiceHub implements unnamed.ResourcePool, unnamed.MenuPresenterCallback, FeatureGate, unnamed.ve0, unnamed.gp0, unnamed.EncoderFactory, unnamed.FlagProvider {
+public class AppServiceHub implements unnamed.ResourcePool, androidx.appcompat.view.menu.MenuPresenter.Callback, FeatureGate, unnamed.ve0, unnamed.gp0, unnamed.EncoderFactory, unnamed.FlagProvider {
     /**
      * Eighteen distinct instances. equals is not overridden, so each constant is equal only to
      * itself even though all behave the same.
@@ -115,7 +115,7 @@ public class AppServiceHub implements unnamed.ResourcePool, unnamed.MenuPresente
     }
 
     @Override // unnamed.EncoderFactory
-    public unnamed.t25 createEncoder(EncoderOptions encoderOptions) {
+    public com.bumptech.glide.load.model.ModelLoader createEncoder(EncoderOptions encoderOptions) {
         // The options are ignored; every call returns a fresh FadeTransformer.
         return new unnamed.FadeTransformer((byte) 1);
     }
@@ -140,7 +140,7 @@ public class AppServiceHub implements unnamed.ResourcePool, unnamed.MenuPresente
     }
 
     @Override
-    public void release(unnamed.az4 menuBuilder, boolean z) {
+    public void onCloseMenu(androidx.appcompat.view.menu.MenuBuilder menuBuilder, boolean z) {
 
     }
 
@@ -164,7 +164,7 @@ public class AppServiceHub implements unnamed.ResourcePool, unnamed.MenuPresente
     }
 
     @Override
-    public unnamed.bv2 flow(String key) {
+    public kotlinx.coroutines.flow.Flow flow(String key) {
         FeatureFlags companion = FeatureFlags.INSTANCE;
         // Only the four appearance keys have backing flags. Any other key flows as a constant
         // TRUE, matching isEnabled. A null key throws from the switch.
@@ -199,7 +199,7 @@ public class AppServiceHub implements unnamed.ResourcePool, unnamed.MenuPresente
     }
 
     @Override
-    public boolean shouldHandle(unnamed.az4 menuBuilder) {
+    public boolean onOpenSubMenu(androidx.appcompat.view.menu.MenuBuilder menuBuilder) {
         // Never claims a menu.
         return false;
     }

@@ -78,7 +78,7 @@ public final class AppToggleAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(BaseViewHolder baseViewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder baseViewHolder, int i) {
         ItemViewHolder2 holder = (ItemViewHolder2) baseViewHolder;
 
         View itemView = holder.itemView;
@@ -198,7 +198,7 @@ public final class AppToggleAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View inflate = inflater.inflate(NPFog.d(2092698836), parent, false);
         

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.view.View;
 
@@ -8,7 +9,7 @@ import com.torlelio.nextui.elements.TextView;
 
 import np.NPFog;
 
-public final class CardItemViewHolder extends BaseViewHolder{
+public final class CardItemViewHolder extends RecyclerView.ViewHolder{
     public final CardView card;
     public final ShapeableImageView image;
     public final TextView title;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.view.View;
 
@@ -13,7 +14,7 @@ import np.NPFog;
 /**
  * Binds the card, image and title views once, when the holder is created.
  */
-public final class CardItemViewHolder2 extends BaseViewHolder {
+public final class CardItemViewHolder2 extends RecyclerView.ViewHolder {
 
     public final CardView cardView;
     public final ShapeableImageView imageView;

@@ -21,7 +21,7 @@ public final class DrawableBitmapTransformation implements ResourceTransformatio
 
     @Override
     public final ResourceHolder transform(Context context, ResourceHolder resourceHolder, int i, int i2) {
-        ve0 bitmapPool = com.bumptech.glide.a.a(context).b;
+        com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool bitmapPool = com.bumptech.glide.Glide.get(context).getBitmapPool();
         Drawable drawable = (Drawable) resourceHolder.get();
         BitmapReferenceFactory bitmapResource = IdentityCheck.toBitmapResource(bitmapPool, drawable, i, i2);
         // If conversion fails, an optional transformation passes the input through unchanged, and

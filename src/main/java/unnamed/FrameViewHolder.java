@@ -1,8 +1,9 @@
 package unnamed;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.widget.FrameLayout;
 
-public final class FrameViewHolder extends BaseViewHolder {
+public final class FrameViewHolder extends RecyclerView.ViewHolder {
     public final SuggestionAdapter adapter;
     public String key;
     public final ActivityNavigator navigator;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -7,7 +8,7 @@ import com.torlelio.nextui.elements.TextView;
 
 import np.NPFog;
 
-public final class IconTextViewHolder extends BaseViewHolder {
+public final class IconTextViewHolder extends RecyclerView.ViewHolder {
    public final ImageView icon;
    public final TextView label;
 

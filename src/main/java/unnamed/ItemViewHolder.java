@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.view.View;
 
@@ -7,7 +8,7 @@ import com.torlelio.nextui.elements.TextView;
 
 import np.NPFog;
 
-public final class ItemViewHolder extends BaseViewHolder {
+public final class ItemViewHolder extends RecyclerView.ViewHolder {
     public final ShapeableImageView thumbnail;
     public final TextView titleText;
     public final TextView subtitleText;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.recyclerview.widget.RecyclerView;
 import kotlin.jvm.functions.Function1;
 
 import android.view.View;
@@ -11,7 +12,7 @@ import np.NPFog;
 /**
  * Caches one row's child views once, so binding skips repeated lookups.
  */
-public final class ItemViewHolder3 extends BaseViewHolder {
+public final class ItemViewHolder3 extends RecyclerView.ViewHolder {
     public final ImageView actionIcon;
     public final Function1 listener;
     public final TextView subtitleText;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.appcompat.view.menu.MenuPresenter;
 import androidx.appcompat.app.AlertDialog;
 
 import android.content.Context;
@@ -44,7 +45,7 @@ public final class ListMenuPresenter implements SavedStateMenuView, AdapterView.
 
   @Override
   public final void initForMenu(MenuBuilder menuBuilder, boolean z) {
-    MenuPresenterCallback menuPresenterCallback = this.callback;
+    MenuPresenter.Callback menuPresenterCallback = this.callback;
     if (menuPresenterCallback != null) {
       menuPresenterCallback.onCloseMenu(menuBuilder, z);
     }
@@ -92,7 +93,7 @@ public final class ListMenuPresenter implements SavedStateMenuView, AdapterView.
     attributes.flags |= 131072;
     menuDialogHelper.dialog.show();
 
-    MenuPresenterCallback menuPresenterCallback = this.callback;
+    MenuPresenter.Callback menuPresenterCallback = this.callback;
     if (menuPresenterCallback != null) {
       menuPresenterCallback.onOpenSubMenu(subMenuBuilder);
     }
@@ -140,7 +141,7 @@ public final class ListMenuPresenter implements SavedStateMenuView, AdapterView.
   }
 
   @Override
-  public final void setCallback(MenuPresenterCallback menuPresenterCallback) {
+  public final void setCallback(MenuPresenter.Callback menuPresenterCallback) {
     this.callback = menuPresenterCallback;
   }
 
@@ -191,7 +192,7 @@ public final class ListMenuPresenter implements SavedStateMenuView, AdapterView.
   public MenuBuilder menu;
   public ChoiceListAdapter adapter;
   public Context context;
-  public MenuPresenterCallback callback;
+  public MenuPresenter.Callback callback;
   public LayoutInflater inflater;
   public ExpandedMenuView menuView;
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.appcompat.view.menu.MenuBuilder;
 
 import android.view.MenuItem;
 import android.view.View;
@@ -35,7 +36,7 @@ public final class MenuPanelCallback implements PanelCallback, MenuItemListener 
    }
 
    @Override
-   public boolean onMenuItemSelected(az4 menu, MenuItem item) {
+   public boolean onMenuItemSelected(MenuBuilder menu, MenuItem item) {
       return false;
    }
 
@@ -45,7 +46,7 @@ public final class MenuPanelCallback implements PanelCallback, MenuItemListener 
    }
 
    @Override
-   public void onMenuStateChanged(az4 menu) {
+   public void onMenuStateChanged(MenuBuilder menu) {
       PanelHolder holder = this.holder;
       boolean showing = holder.toolbarWrapper.toolbar.isMenuShowing();
       Window.Callback callback = holder.windowCallback;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.appcompat.view.menu.MenuBuilder;
 import kotlin.jvm.functions.Function1;
 import androidx.appcompat.app.AlertDialog;
 
@@ -56,7 +57,7 @@ public final class NavigationInsetsListener implements yy4, fn5 {
      * throws. The item id is delivered before the dialog is dismissed.
      */
     @Override
-    public boolean f(az4 menuBuilder, MenuItem menuItem) {
+    public boolean f(MenuBuilder menuBuilder, MenuItem menuItem) {
         MenuListenerHolder menuListenerHolder = this.navigationView.listenerHolder;
         if (menuListenerHolder != null) {
             SwitchCallback switchCallback = (SwitchCallback) menuListenerHolder;
@@ -71,6 +72,6 @@ public final class NavigationInsetsListener implements yy4, fn5 {
     }
 
     @Override
-    public void q(az4 menuBuilder) {
+    public void q(MenuBuilder menuBuilder) {
     }
 }

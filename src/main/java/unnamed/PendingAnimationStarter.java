@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.view.View;
 import android.view.ViewPropertyAnimator;
@@ -33,7 +34,7 @@ public final class PendingAnimationStarter implements Runnable {
                     Object obj = arrayList.get(i);
                     i++;
                     MoveInfo moveInfo = (MoveInfo) obj;
-                    BaseViewHolder baseViewHolder = moveInfo.holder;
+                    RecyclerView.ViewHolder baseViewHolder = moveInfo.holder;
                     int fromX = moveInfo.fromX;
                     int fromY = moveInfo.fromY;
                     int toX = moveInfo.toX;
@@ -66,7 +67,7 @@ public final class PendingAnimationStarter implements Runnable {
                 while (i < size2) {
                     Object obj2 = arrayList.get(i);
                     i++;
-                    BaseViewHolder addedHolder = (BaseViewHolder) obj2;
+                    RecyclerView.ViewHolder addedHolder = (RecyclerView.ViewHolder) obj2;
                     itemAnimator.getClass();
                     View addedView = addedHolder.itemView;
                     ViewPropertyAnimator addAnimate = addedView.animate();

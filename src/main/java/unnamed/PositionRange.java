@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.view.View;
 
@@ -22,7 +23,7 @@ public final class PositionRange {
         kind = (byte) 1;
     }
 
-    public void captureBounds(BaseViewHolder item) {
+    public void captureBounds(RecyclerView.ViewHolder item) {
         View holder = item.itemView;
         this.position = holder.getLeft();
         this.length = holder.getTop();

@@ -66,7 +66,7 @@ public final class RecyclerViewUpdater implements Runnable {
                     if (!removalsEmpty || !movesEmpty || !additionsEmpty || !changesEmpty) {
                         final Iterator iterator = removals.iterator();
                         while (iterator.hasNext()) {
-                            final BaseViewHolder baseViewHolder = (BaseViewHolder)iterator.next();
+                            final RecyclerView.ViewHolder baseViewHolder = (RecyclerView.ViewHolder)iterator.next();
                             final View itemView = baseViewHolder.itemView;
                             final ViewPropertyAnimator animate = itemView.animate();
                             // The holder is recorded in removeAnimations before its fade starts.
@@ -129,7 +129,7 @@ public final class RecyclerViewUpdater implements Runnable {
                                 // changes. For example, removal 120, move 250 and no changes give
                                 // 120 + 250 = 370 ms.
                                 final long delay = Math.max(!movesEmpty ? obj.moveDuration : 0L, !changesEmpty ? obj.changeDuration : 0L) + removalDelay;
-                                final View view = ((BaseViewHolder)list3.get(0)).itemView;
+                                final View view = ((RecyclerView.ViewHolder)list3.get(0)).itemView;
                                 final WeakHashMap tags = ViewCompatTags.registry;
                                 view.postOnAnimationDelayed(pendingAnimationStarter2, delay);
                             }

@@ -95,7 +95,7 @@ public final class y93 implements ResourceHolder, Recyclable {
          }
          Bitmap scratch = decoder.scratch;
          if(scratch != null) {
-            ((ve0) pools.primary).e(scratch);
+            ((com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool) pools.primary).put(scratch);
          }
          decoder.scratch = null;
          decoder.buffer = null;

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Answers whether a named feature is on.
+ */
+public interface FlagProvider {
+    boolean isEnabled(String feature);
+}
