@@ -1,5 +1,6 @@
 package unnamed;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Result.Failure;
 
 import com.torlelio.nextui.appearance.AppearancePreferences;
 import com.torlelio.nextui.appearance.Contrast;
@@ -17,8 +18,8 @@ public abstract class AppearanceMapper {
      * These are volatile, so a write on one thread is seen by reads on others.
      */
     public static volatile boolean enabled;
-    public static volatile QualityTier state = QualityTier.OFF;
-    public static volatile AiMode aiMode = AiMode.FULL_AI;
+    public static volatile QualityTier tier = QualityTier.OFF;
+    public static volatile InterpolationMode aiMode = InterpolationMode.FULL_AI;
 
     /**
      * Looks up a value by number. An unknown number raises a checked Exception that sneakyThrow
@@ -44,15 +45,15 @@ public abstract class AppearanceMapper {
      */
     public static void updateState() {
         if (!enabled) {
-            state = QualityTier.OFF;
+            tier = QualityTier.OFF;
             return;
         }
 
         int ordinal = aiMode.ordinal();
         if (ordinal == 0 || ordinal == 1 || ordinal == 2) {
-            state = QualityTier.ON;
+            tier = QualityTier.ON;
         } else if (ordinal == 3) {
-            state = QualityTier.ULTRA;
+            tier = QualityTier.ULTRA;
         } else {
             ExceptionThrowers.throwFailure();
         }

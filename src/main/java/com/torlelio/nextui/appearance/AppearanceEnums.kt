@@ -40,4 +40,7 @@ interface AppearanceStore {
     suspend fun read(): AppearancePreferences
 
     suspend fun write(preferences: AppearancePreferences)
+
+    /** The stored preferences as they change. */
+    fun getPreferences(): kotlinx.coroutines.flow.Flow<*>
 }

@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
  */
 public class AppearanceManager(
     private val context: Context,
-    private val store: AppearanceStore,
+    val store: AppearanceStore,
     private val gate: FeatureGate = AppearanceFeatureFlags.AllEnabled,
     private val policy: HostPolicy = HostPolicy.DEFAULT
 ) {

@@ -19,6 +19,7 @@ class AppearanceManagerTest {
         override suspend fun write(preferences: AppearancePreferences) {
             stored = preferences
         }
+        override fun getPreferences() = kotlinx.coroutines.flow.flowOf(stored)
     }
 
     private class RecordingPolicy(private val apply: Boolean) : HostPolicy {
