@@ -45,8 +45,8 @@ class DialogShowListener(
                             // Reassigning layoutParams makes the view request a new layout;
                             // editing the height field alone does not.
                             bottomSheet.layoutParams = bottomSheet.layoutParams
-                            behavior.R(3)
-                            behavior.K = true
+                            behavior.setState(3)
+                            behavior.setSkipCollapsed(true)
                         }
                     }
                 }
@@ -62,7 +62,7 @@ class DialogShowListener(
                             // highlight colour comes from the outline theme colour.
                             it.movementMethod = LinkMovementMethod.getInstance()
                             it.setHighlightColor(
-                                ContextCompat.getColorStateList(it.context, R.color.md_theme_outline)
+                                ContextCompat.getColorStateList(it.context, R.color.md_theme_outline)!!
                                     .defaultColor)
                         }
                     }
@@ -87,9 +87,9 @@ class DialogShowListener(
                             // only after a layout request.
                             it.layoutParams = layoutParams
                             val behavior = BottomSheetBehavior.from(it)
-                            behavior.O(true)
-                            behavior.K = true
-                            behavior.R(3)
+                            behavior.setFitToContents(true)
+                            behavior.setSkipCollapsed(true)
+                            behavior.setState(3)
                         }
                     }
                 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.fragment.app.Fragment;
 
 import android.content.Context;
@@ -215,7 +216,7 @@ public final class PolymorphicAdapter implements SharedCallback, ResultListener,
             result = prev;
             // Pending and uninitialized states are always replaced. An ErrorResult is kept,
             // because continue reaches compareAndSet(prev, prev).
-            if (!(prev instanceof PendingState) && !KotlinSupport.areEqual(prev, UninitializedState.INSTANCE)) {
+            if (!(prev instanceof PendingState) && !Intrinsics.areEqual(prev, UninitializedState.INSTANCE)) {
                 if (!(prev instanceof TaskInput)) {
                     if (prev instanceof ErrorResult) {
                         continue;

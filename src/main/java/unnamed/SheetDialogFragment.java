@@ -1,11 +1,12 @@
 package unnamed;
+import androidx.appcompat.app.AppCompatDialogFragment;
 
 import android.app.Dialog;
 import android.os.Bundle;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-public class SheetDialogFragment extends BaseDialogFragment {
+public class SheetDialogFragment extends AppCompatDialogFragment {
     public boolean dismissPending;
 
     /**

@@ -73,22 +73,7 @@ public final class ToolbarHelper {
     public ToolbarHelper(BaseActivity activity, ViewFinder viewFinder, ToolbarIds toolbarIds) {
         int toolbarId = toolbarIds.toolbarId;
         this.activity = activity;
-        Object appBar = toolbarIds.appBarId != null ? viewFinder.invoke(toolbarIds.appBarId.intValue()) : null;
-        this.appBarLayout = appBar instanceof AppBarLayout ? (AppBarLayout) appBar : null;
-        Object collapsing = toolbarIds.collapsingToolbarId != null ? viewFinder.invoke(toolbarIds.collapsingToolbarId.intValue()) : null;
-        this.collapsingToolbar = collapsing instanceof CollapsingToolbarLayout ? (CollapsingToolbarLayout) collapsing : null;
-        Object title = toolbarIds.titleId != null ? viewFinder.invoke(toolbarIds.titleId.intValue()) : null;
-        this.titleView = title instanceof TextView ? (TextView) title : null;
-        View toolbarView = viewFinder.invoke(toolbarId);
-        if (!(toolbarView instanceof Toolbar)) {
-            throw new IllegalStateException("No toolbar with id " + toolbarId);
-        }
-        this.toolbar = (Toolbar) toolbarView;
-        Context context = activity;
-        this.landscape = context.getResources().getConfiguration().orientation == android.content.res.Configuration.ORIENTATION_LANDSCAPE;
-        this.tablet = context.getResources().getConfiguration().smallestScreenWidthDp >= 600;
-        UiModeManager uiModeManager = (UiModeManager) context.getSystemService(Context.UI_MODE_SERVICE);
-        this.television = uiModeManager != null && uiModeManager.getCurrentModeType() == android.content.res.Configuration.UI_MODE_TYPE_TELEVISION;
+        Object appBar = viewFinder.invoke(toolbarIds.appBarId.intValue());
         this.appBarLayout = appBar instanceof AppBarLayout ? (AppBarLayout) appBar : null;
         Object collapsing = viewFinder.invoke(R.id.collapsing_toolbar);
         this.collapsingToolbar = collapsing instanceof CollapsingToolbarLayout ? (CollapsingToolbarLayout) collapsing : null;
@@ -137,8 +122,8 @@ public final class ToolbarHelper {
      */
     public final void applyTransparentStyle() {
         SurfaceStyle style = this.activity.getDesignMode();
-        WeakHashMap<View, SavedSurface> appBarBackgrounds = SurfaceStyler.appBarBackgrounds;
-        WeakHashMap<View, SavedSurface> toolbarBackgrounds = SurfaceStyler.toolbarBackgrounds;
+        WeakHashMap appBarBackgrounds = SurfaceStyler.appBarBackgrounds;
+        WeakHashMap toolbarBackgrounds = SurfaceStyler.toolbarBackgrounds;
         Toolbar toolbar = this.toolbar;
         // Cleared in both modes so no state list animator changes the elevation set below.
         toolbar.setStateListAnimator(null);
@@ -152,14 +137,14 @@ public final class ToolbarHelper {
             SurfaceStyler.prepare(toolbar);
             // remove() means a second neutral call finds nothing saved and leaves the views as
             // they are.
-            SavedSurface saved = toolbarBackgrounds.remove(toolbar);
+            SavedSurface saved = (SavedSurface) toolbarBackgrounds.remove(toolbar);
             if (saved != null) {
                 toolbar.setBackground(saved.background);
                 toolbar.setBackgroundTintList(saved.backgroundTint);
                 toolbar.setElevation(saved.elevation);
             }
             if (appBarLayout != null) {
-                SavedSurface savedAppBar = appBarBackgrounds.remove(appBarLayout);
+                SavedSurface savedAppBar = (SavedSurface) appBarBackgrounds.remove(appBarLayout);
                 if (savedAppBar != null) {
                     appBarLayout.setBackground(savedAppBar.background);
                     appBarLayout.setBackgroundTintList(savedAppBar.backgroundTint);
@@ -524,13 +509,12 @@ public final class ToolbarHelper {
             } else {
                 if (!AppBarState.loadStarted) {
                     AppBarState.loadStarted = true;
-                    CoroutineLauncher.launch(CoreUtils.appComponent().scope, Dispatchers.getIO(), null, new PrefsTask(2, null, (byte) 26), 2);
+                    CoroutineLauncher.launch(FontCompat.mainScope, Dispatchers.getIO(), null, new PrefsTask(2, null, (byte) 26), 2);
                 }
                 Boolean cached = AppBarState.cachedExpanded;
                 if (cached != null) {
                     expanded = cached;
                 } else {
-                    ServiceLocator.current();
                     expanded = DataStoreManager.INSTANCE.getBoolean("appbar_expanded", false);
                     AppBarState.cachedExpanded = expanded;
                 }

@@ -9,3 +9,13 @@ internal suspend fun PickerDialogFragment.toggleVisibility(visible: Boolean, var
     }
     dismiss()
 }
+
+/** The block SwitchClickListener launches: variant 0 is the bookmarks switch, any other the history summary. */
+internal class VisibilityToggleCoroutine(
+    private val visible: Boolean,
+    private val fragment: PickerDialogFragment,
+    unused: Any?,
+    private val variant: Byte,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = fragment.toggleVisibility(visible, variant)
+}
