@@ -5,9 +5,9 @@ import android.content.DialogInterface;
 public final class DialogButtonListener implements DialogInterface.OnClickListener {
 
     public final byte buttonType;
-    public final DialogCallback callback;
+    public final SettingsDialogCallback callback;
 
-    public DialogButtonListener(DialogCallback callback, byte buttonType) {
+    public DialogButtonListener(SettingsDialogCallback callback, byte buttonType) {
         this.buttonType = buttonType;
         this.callback = callback;
     }
@@ -15,7 +15,7 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
     @Override
     public final void onClick(DialogInterface dialog, int i) {
         byte buttonType = this.buttonType;
-        DialogCallback callback = this.callback;
+        SettingsDialogCallback callback = this.callback;
         // Only 0 maps to the primary callback; every other value goes to the secondary one. The
         // dialog's which argument is ignored, so the mapping is fixed at construction.
         switch (buttonType) {
