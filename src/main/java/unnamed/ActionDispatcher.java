@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.biometric.BiometricPrompt;
 import kotlin.jvm.functions.Function1;
 import androidx.lifecycle.LifecycleOwner;
 import kotlin.jvm.internal.FunctionReferenceImpl;
@@ -177,7 +178,7 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
                 int defaultFlags = CustomTabsActivity.DEFAULT_FLAGS;
                 return Boolean.valueOf(customTabsActivity2.openWeb3Consent(web3Link));
             case 9:
-                AuthResult authResult = (AuthResult) obj;
+                BiometricPrompt.AuthenticationResult authResult = (BiometricPrompt.AuthenticationResult) obj;
                 authResult.getClass();
                 DeviceCareActivity deviceCareActivity = (DeviceCareActivity) this.receiver;
                 int noDestination = DeviceCareActivity.NO_DESTINATION;
@@ -185,9 +186,9 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
                 View findViewById = deviceCareActivity.findViewById(NPFog.d(2092633223));
                 findViewById.getClass();
                 com.google.android.material.appbar.AppBarLayout appBarHelper = (AppBarLayout) findViewById;
-                CryptoHandle cryptoHandle = authResult.cryptoObject;
+                BiometricPrompt.CryptoObject cryptoHandle = authResult.getCryptoObject();
                 if (cryptoHandle != null) {
-                    Cipher cipher = cryptoHandle.cipher;
+                    Cipher cipher = cryptoHandle.getCipher();
                 }
                 deviceCareActivity.getWindow().clearFlags(8192);
                 appBarHelper.setVisibility(0);
@@ -216,7 +217,7 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 10:
-                return ((AlertDialog) this.receiver).valueAt(((Number) obj).intValue());
+                return ((androidx.collection.SparseArrayCompat) this.receiver).valueAt(((Number) obj).intValue());
             case 11:
                 DownloadItem downloadItem = (DownloadItem) obj;
                 downloadItem.getClass();
@@ -294,7 +295,7 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
                 // it when the positive button is pressed.
                 DownloadAction cancelAction = new DownloadAction(cancelActivity, cancelId, (byte) 1);
                 cancelContext.getClass();
-                new AlertDialogBuilder(cancelContext, 0, 2, null).setTitle_3(cancelContext.getString(NPFog.d(2091191670))).setMessage_3(cancelContext.getString(NPFog.d(2091191432))).setCancelable_2(true).setNegativeButton_3(cancelContext.getString(R.string.download_dialog_cancel), new CancelClickListener((byte) 2)).setPositiveButton(cancelContext.getString(R.string.download_dialog_yes), new ConfirmClickListener(cancelAction, (byte) 3)).show();
+                new AlertDialogBuilder(cancelContext, 0, 2, null).setTitle(cancelContext.getString(NPFog.d(2091191670))).setMessage(cancelContext.getString(NPFog.d(2091191432))).setCancelable(true).setNegativeButton(cancelContext.getString(R.string.download_dialog_cancel), new CancelClickListener((byte) 2)).setPositiveButton(cancelContext.getString(R.string.download_dialog_yes), new ConfirmClickListener(cancelAction, (byte) 3)).show();
                 return Unit.INSTANCE;
             case 13:
                 String deleteId = (String) obj;
@@ -304,7 +305,7 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
                 Context deleteContext = deleteActivity.hostActivity;
                 DownloadAction deleteAction = new DownloadAction(deleteActivity, deleteId, (byte) 2);
                 deleteContext.getClass();
-                new AlertDialogBuilder(deleteContext, 0, 2, null).setTitle_3(deleteContext.getString(NPFog.d(2091191573))).setMessage_3(deleteContext.getString(NPFog.d(2091191575))).setCancelable_2(true).setNegativeButton_3(deleteContext.getString(R.string.download_dialog_cancel), new CancelClickListener((byte) 2)).setPositiveButton(deleteContext.getString(R.string.download_dialog_yes), new ConfirmClickListener(deleteAction, (byte) 3)).show();
+                new AlertDialogBuilder(deleteContext, 0, 2, null).setTitle(deleteContext.getString(NPFog.d(2091191573))).setMessage(deleteContext.getString(NPFog.d(2091191575))).setCancelable(true).setNegativeButton(deleteContext.getString(R.string.download_dialog_cancel), new CancelClickListener((byte) 2)).setPositiveButton(deleteContext.getString(R.string.download_dialog_yes), new ConfirmClickListener(deleteAction, (byte) 3)).show();
                 return Unit.INSTANCE;
             case 14:
                 String lockId = (String) obj;
@@ -318,7 +319,7 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
                     Context lockContext = lockActivity.hostActivity;
                     DownloadAction lockAction = new DownloadAction(lockActivity, lockId, (byte) 3);
                     lockContext.getClass();
-                    new AlertDialogBuilder(lockContext, 0, 2, null).setTitle_3(lockContext.getString(NPFog.d(2091191787))).setMessage_3(lockContext.getString(NPFog.d(2091191784))).setCancelable_2(true).setNegativeButton_3(lockContext.getString(R.string.download_dialog_cancel), new CancelClickListener((byte) 2)).setPositiveButton(lockContext.getString(R.string.download_dialog_yes), new ConfirmClickListener(lockAction, (byte) 3)).show();
+                    new AlertDialogBuilder(lockContext, 0, 2, null).setTitle(lockContext.getString(NPFog.d(2091191787))).setMessage(lockContext.getString(NPFog.d(2091191784))).setCancelable(true).setNegativeButton(lockContext.getString(R.string.download_dialog_cancel), new CancelClickListener((byte) 2)).setPositiveButton(lockContext.getString(R.string.download_dialog_yes), new ConfirmClickListener(lockAction, (byte) 3)).show();
                 }
                 return Unit.INSTANCE;
             case 15:
@@ -330,18 +331,18 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
                     Context publicContext = publicActivity.hostActivity;
                     DownloadAction publicAction = new DownloadAction(publicActivity, publicId, (byte) 0);
                     publicContext.getClass();
-                    new AlertDialogBuilder(publicContext, 0, 2, null).setTitle_3(publicContext.getString(NPFog.d(2091191775))).setMessage_3(publicContext.getString(NPFog.d(2091191772))).setCancelable_2(true).setNegativeButton_3(publicContext.getString(R.string.download_dialog_cancel), new CancelClickListener((byte) 2)).setPositiveButton(publicContext.getString(R.string.download_dialog_yes), new ConfirmClickListener(publicAction, (byte) 3)).show();
+                    new AlertDialogBuilder(publicContext, 0, 2, null).setTitle(publicContext.getString(NPFog.d(2091191775))).setMessage(publicContext.getString(NPFog.d(2091191772))).setCancelable(true).setNegativeButton(publicContext.getString(R.string.download_dialog_cancel), new CancelClickListener((byte) 2)).setPositiveButton(publicContext.getString(R.string.download_dialog_yes), new ConfirmClickListener(publicAction, (byte) 3)).show();
                 }
                 return Unit.INSTANCE;
             case 16:
-                AuthResult fileAuthResult = (AuthResult) obj;
+                BiometricPrompt.AuthenticationResult fileAuthResult = (BiometricPrompt.AuthenticationResult) obj;
                 fileAuthResult.getClass();
                 FileManagerActivity fileManagerActivity = (FileManagerActivity) this.receiver;
                 int fileManagerMode = FileManagerActivity.DEFAULT_MODE;
                 fileManagerActivity.getClass();
-                CryptoHandle fileCryptoHandle = fileAuthResult.cryptoObject;
+                BiometricPrompt.CryptoObject fileCryptoHandle = fileAuthResult.getCryptoObject();
                 if (fileCryptoHandle != null) {
-                    Cipher fileCipher = fileCryptoHandle.cipher;
+                    Cipher fileCipher = fileCryptoHandle.getCipher();
                 }
                 fileManagerActivity.exitSearchMode();
                 return Unit.INSTANCE;

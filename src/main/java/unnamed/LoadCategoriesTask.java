@@ -1092,8 +1092,8 @@ public final class LoadCategoriesTask extends SuspendLambda implements Function2
                         // Cancelable, with one negative button, and the action does not take focus
                         // automatically on television.
                         new AlertDialogBuilder(Objects.requireNonNull(requireContext), 0, 2, null)
-                                .setActionAutoFocusOnTelevision(false).setCancelable_2(true).setView_3(viewRoot)
-                                .setNegativeButton_2(R.string.exit_dialog_ok, new AboutSettingsClickListener((byte) 3)).create().show();
+                                .setActionAutoFocusOnTelevision(false).setCancelable(true).setView(viewRoot)
+                                .setNegativeButton(R.string.exit_dialog_ok, new AboutSettingsClickListener((byte) 3)).create().show();
                     }
                     return unit10;
                 }
