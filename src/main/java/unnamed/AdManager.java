@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
@@ -97,11 +98,11 @@ public final class AdManager {
      * adsDisabled is set before caches are cleared; errors while clearing are ignored.
      */
     public final void shutdownSdks() {
-        AdRegistry a = AdRegistry.INSTANCE;
-        FlagState flagState = AdRegistry.adsDisabled;
+        AdPolicyRuntime a = AdPolicyRuntime.INSTANCE;
+        MutableStateFlow<Boolean> flagState = AdPolicyRuntime.suppressedFlow;
         Boolean b = Boolean.TRUE;
         flagState.getClass();
-        flagState.updateState(null, b);
+        flagState.setValue(b);
         clearAd();
         try {
             AdSlotCache a1 = AdSlotCache.INSTANCE;
@@ -186,8 +187,8 @@ public final class AdManager {
      * policy job are handled on every call.
      */
     public final void init() {
-        AdRegistry a = AdRegistry.INSTANCE;
-        if (AdRegistry.gate == null) {
+        AdPolicyRuntime a = AdPolicyRuntime.INSTANCE;
+        if (AdPolicyRuntime.runtime == null) {
             AdPolicyStore store = new AdPolicyStore();
             AdEnvironment environment = new AdEnvironment(this.application, ServiceLocator.privacyConfig(), ServiceLocator.userSettings(), ServiceLocator.featureConfig(), new AdManagerSupplier(this, (byte) 1));
             AdPolicyGate gate = new AdPolicyGate(environment, store, new TreeVisitor(new DefaultFeatureFlags((byte) 2), (byte) 13));
@@ -255,11 +256,11 @@ public final class AdManager {
                 }
             }
             // Registry fields are set only after every placement window is filled.
-            AdRegistry.gate = gate;
-            AdRegistry.policyStore = store;
-            AdRegistry.counters = counters;
-            AdRegistry.requestInfo = requestInfo;
-            AdRegistry.advisor = advisor;
+            AdPolicyRuntime.runtime = gate;
+            AdPolicyRuntime.policyStore = store;
+            AdPolicyRuntime.hooks = counters;
+            AdPolicyRuntime.requestGate = requestInfo;
+            AdPolicyRuntime.advisor = advisor;
         }
 
         AtomicBoolean atomicBoolean = this.observing;
@@ -268,11 +269,11 @@ public final class AdManager {
             AppProcessLifecycle.INSTANCE.lifecycle.addObserver(new LifecycleWatcher(this, (byte) 0));
         }
         if (!this.isSupported()) {
-            AdRegistry a1 = AdRegistry.INSTANCE;
-            FlagState flagState = AdRegistry.adsDisabled;
+            AdPolicyRuntime a1 = AdPolicyRuntime.INSTANCE;
+            MutableStateFlow<Boolean> flagState = AdPolicyRuntime.suppressedFlow;
             Boolean b = Boolean.TRUE;
             flagState.getClass();
-            flagState.updateState(null, b);
+            flagState.setValue(b);
         }
 
         // Cancelling the old job keeps one policy observer running across repeated init calls.
@@ -297,24 +298,24 @@ public final class AdManager {
             job.cancel(null);
         }
 
-        AdRegistry a = AdRegistry.INSTANCE;
-        AdCounters d = AdRegistry.counters;
+        AdPolicyRuntime a = AdPolicyRuntime.INSTANCE;
+        AdCounters d = AdPolicyRuntime.hooks;
         if (d != null) {
             ((ConcurrentHashMap) d.placementCounts).clear();
             ((AtomicInteger) d.impressions).set(0);
             ((AtomicInteger) d.clicks).set(0);
         }
 
-        FlagState flagState = AdRegistry.adsDisabled;
+        MutableStateFlow<Boolean> flagState = AdPolicyRuntime.suppressedFlow;
         Boolean b = Boolean.FALSE;
         flagState.getClass();
-        flagState.updateState(null, b);
+        flagState.setValue(b);
 
-        AdRegistry.gate = null;
-        AdRegistry.policyStore = null;
-        AdRegistry.requestInfo = null;
-        AdRegistry.counters = null;
-        AdRegistry.advisor = null;
+        AdPolicyRuntime.runtime = null;
+        AdPolicyRuntime.policyStore = null;
+        AdPolicyRuntime.requestGate = null;
+        AdPolicyRuntime.hooks = null;
+        AdPolicyRuntime.advisor = null;
         this.clearAd();
         try {
             AdSlotCache a1 = AdSlotCache.INSTANCE;

@@ -22,11 +22,15 @@ object AdPolicyRuntime {
 
     @JvmField
     @Volatile
-    var requestGate: ActivityNavigator? = null
+    var requestGate: AdRequestInfo? = null
 
     @JvmField
     @Volatile
-    var hooks: AdPolicyHooks? = null
+    var hooks: AdCounters? = null
+
+    @JvmField
+    @Volatile
+    var policyStore: AdPolicyStore? = null
 
     @JvmField
     @Volatile

@@ -83,7 +83,7 @@ public final class ClickDispatcher2 implements Runnable {
                     throw null;
                 }
 
-                BaseViewHolder holder = ((RecyclerView) binding.recyclerView).J(0);
+                RecyclerView.ViewHolder holder = ((RecyclerView) binding.recyclerView).J(0);
                 if (holder != null) {
                     View itemView = holder.itemView;
                     if (itemView != null) {

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.recyclerview.widget.RecyclerView;
 import kotlin.jvm.functions.Function1;
 import unnamed.FeatureFlags;
 
@@ -12,7 +13,7 @@ import com.torlelio.nextui.elements.TextView;
 
 import np.NPFog;
 
-public final class SubscriptionViewHolder extends BaseViewHolder {
+public final class SubscriptionViewHolder extends RecyclerView.ViewHolder {
     public final Function1 listener;
     public final Button button;
     public final TextView titleView;

@@ -1,4 +1,6 @@
 package unnamed
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.Preferences
 import kotlin.jvm.functions.Function0
 import unnamed.CollectionUtils
 
@@ -49,7 +51,7 @@ class TypedFactory2(
         val zs = emptyArray<PreferencePair>()
         // The working snapshot is built with false and passes checkMutable before the loop starts
         // setting entries on it.
-        val preferencesImpl = PreferenceSnapshot(false)
+        val preferencesImpl = MutablePreferences(false)
         val fields = zs.copyOf()
         preferencesImpl.checkMutable()
         val size = fields.size
@@ -63,20 +65,20 @@ class TypedFactory2(
             // through the ordinal table before being matched.
             when (if (v == 0) -1 else ValueCaseMapping.cases[EnumOrdinals.ordinalOf(v)]) {
                 -1 -> throw FailureResult3("Value case is null.", null)
-                1 -> preferencesImpl.set(PreferenceKey(name), value.booleanValue())
-                2 -> preferencesImpl.set(PreferenceKey(name), value.floatValue())
-                3 -> preferencesImpl.set(PreferenceKey(name), value.doubleValue())
-                4 -> preferencesImpl.set(PreferenceKey(name), value.integerValue())
-                5 -> preferencesImpl.set(PreferenceKey(name), value.longValue())
-                6 -> preferencesImpl.set(PreferenceKey(name), value.stringValue())
+                1 -> preferencesImpl.set(Preferences.Key(name), value.booleanValue())
+                2 -> preferencesImpl.set(Preferences.Key(name), value.floatValue())
+                3 -> preferencesImpl.set(Preferences.Key(name), value.doubleValue())
+                4 -> preferencesImpl.set(Preferences.Key(name), value.integerValue())
+                5 -> preferencesImpl.set(Preferences.Key(name), value.longValue())
+                6 -> preferencesImpl.set(Preferences.Key(name), value.stringValue())
                 7 -> {
-                    val f = PreferenceKey(name)
+                    val f = Preferences.Key(name)
                     val x = value.stringSetValue().stringsList()
                     preferencesImpl.set(f, CollectionUtils.toSet(x))
                 }
 
                 8 -> {
-                    val f = PreferenceKey(name)
+                    val f = Preferences.Key(name)
                     val n = value.bytesValue()
                     val size2 = n.size()
                     // Empty byte values share ByteArrays.EMPTY instead of allocating a new
@@ -97,17 +99,17 @@ class TypedFactory2(
         }
         // The entries are copied into a LinkedHashMap, so the returned snapshot keeps the order in
         // which they were read, and later changes to the working snapshot do not reach it.
-        return PreferenceSnapshot(
+        return MutablePreferences(
             LinkedHashMap(preferencesImpl.asMap()),
             true,
         )
     }
 
     override fun writeTo(o: Any, xc: StreamWriter) {
-        val map = (o as PreferenceSnapshot).asMap()
+        val map = (o as MutablePreferences).asMap()
         val builder = StoredPreferenceMap.newBuilder()
         for (entry in map.entries) {
-            val name = entry.key as PreferenceKey
+            val name = entry.key as Preferences.Key
             val value = entry.value
             val a = name.name
             val w: StoredValue

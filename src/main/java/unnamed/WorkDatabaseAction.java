@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.datastore.preferences.core.MutablePreferences;
 import kotlin.jvm.functions.Function1;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
@@ -163,7 +164,7 @@ public final class WorkDatabaseAction implements Function1 {
                     pair2.getClass();
                     return Boolean.valueOf(Intrinsics.areEqual(pair2.first, this.value));
                 case 7:
-                    PreferenceSnapshot preferenceSnapshot = (PreferenceSnapshot) obj;
+                    MutablePreferences preferenceSnapshot = (MutablePreferences) obj;
                     String str = this.value;
                     // The string is put under KEY first, then the same snapshot and string go to
                     // store.
