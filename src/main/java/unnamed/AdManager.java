@@ -191,7 +191,7 @@ public final class AdManager {
         if (AdPolicyRuntime.runtime == null) {
             AdPolicyStore store = new AdPolicyStore();
             AdEnvironment environment = new AdEnvironment(this.application, ServiceLocator.privacyConfig(), ServiceLocator.userSettings(), ServiceLocator.featureConfig(), new AdManagerSupplier(this, (byte) 1));
-            AdPolicyGate gate = new AdPolicyGate(environment, store, new TreeVisitor(new DefaultFeatureFlags((byte) 2), (byte) 13));
+            AdPolicyGate gate = new AdPolicyGate(environment, store, new AdPolicyPrefs(this.application));
             AdCounters counters = new AdCounters();
             counters.store = store;
             counters.impressions = new AtomicInteger(0);
@@ -210,9 +210,9 @@ public final class AdManager {
             AppContextHolder.context = context.getApplicationContext();
             for (AdPlacement placement : (Iterable<AdPlacement>) AdPlacement.entries) {
                 AdPolicyWindow policyWindow = gate.policyWindow;
-                TreeVisitor d = gate.flagVisitor;
+                AdPolicyPrefs d = gate.store;
                 placement.getClass();
-                FeatureFlags2 b = (FeatureFlags2) d.source;
+                AdPolicyPrefs b = d;
                 String s = placement.name();
                 Locale locale = Locale.ROOT;
                 String lowerCase = s.toLowerCase(locale);

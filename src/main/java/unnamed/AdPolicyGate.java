@@ -34,6 +34,7 @@ public final class AdPolicyGate {
     public final PendingAdLoads sampler;
     public final AdEventLogger logger;
     public final ReservationLedger reservations = new ReservationLedger();
+    public final AdPolicyWindow policyWindow = new AdPolicyWindow();
     public volatile long nextAllowedAt = Long.MAX_VALUE;
 
     /**

@@ -18,6 +18,11 @@ public final class AdPolicyPrefs {
         return preferences.getLong(key, 0L);
     }
 
+    /** A text value of the policy, such as a placement's window list ("adsPolicyWindow_<placement>"). */
+    public String getString(String key) {
+        return preferences.getString(key, "");
+    }
+
     public void putLong(String key, long value) {
         preferences.edit().putLong(key, value).apply();
     }
