@@ -4,6 +4,8 @@ import kotlinx.coroutines.Dispatchers;
 import kotlin.Unit;
 
 import android.app.Application;
+import com.onesignal.OneSignal;
+import com.onesignal.debug.LogLevel;
 import android.util.Log;
 
 import com.torlelio.superapp.app.BaseApplication;
@@ -51,13 +53,8 @@ public final class OneSignalInitializer implements ApplicationModule {
             application.getPackageName();
             return;
         }
-        PushCore pushCore = (PushCore) PushSdk.core();
-        // Consent is marked required on every call, before init. It is written to preferences only
-        // when the core has already initialized successfully.
-        Boolean bool = pushCore.consentRequired = Boolean.TRUE;
-        if (pushCore.initState == InitState.SUCCESS) {
-            PreferenceWriter.put(pushCore.preferences(), "consentRequired", bool);
-        }
+        // Consent is marked required on every call, before init (OneSignal keeps it once initialized).
+        OneSignal.setConsentRequired(true);
         // Consent stays withheld until the stored EULA flag is true; a missing flag counts as
         // false.
         PushSdk.setConsent(DataStoreManager.INSTANCE.getBoolean("isEulaAgree", false));
@@ -67,12 +64,10 @@ public final class OneSignalInitializer implements ApplicationModule {
         if (initialized.compareAndSet(false, true)) {
             Object result;
             try {
-                LogLevelInitializer logLevelInitializer = ((PushCore) PushSdk.core()).logLevelInitializer;
                 LogLevel logLevel = LogLevel.ERROR;
-                logLevelInitializer.getClass();
                 logLevel.getClass();
-                LogSettings.visualLevel = logLevel;
-                PushSdk.init((BaseApplication) application, str);
+                OneSignal.getDebug().setAlertLevel(logLevel);
+                OneSignal.initWithContext((BaseApplication) application, str);
                 result = Unit.INSTANCE;
             } catch (Throwable th) {
                 result = new Result.Failure(th);
