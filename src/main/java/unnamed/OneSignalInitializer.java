@@ -57,7 +57,7 @@ public final class OneSignalInitializer implements ApplicationModule {
         OneSignal.setConsentRequired(true);
         // Consent stays withheld until the stored EULA flag is true; a missing flag counts as
         // false.
-        PushSdk.setConsent(DataStoreManager.INSTANCE.getBoolean("isEulaAgree", false));
+        OneSignal.setConsentGiven(DataStoreManager.INSTANCE.getBoolean("isEulaAgree", false));
 
         // Init runs at most once per process. On failure the flag is reset, so a later call can
         // try again.
