@@ -1,4 +1,5 @@
 package unnamed
+import androidx.fragment.app.Fragment
 import kotlinx.coroutines.Dispatchers
 
 import android.app.Activity
@@ -51,7 +52,7 @@ import np.NPFog
  * Hosts one browser tab. View-bound state lives in binding from onCreateView to onDestroyView; the
  * jobs, listeners and registrations taken in between are released there.
  */
-class BrowserTabFragment : BaseFragment() {
+class BrowserTabFragment : Fragment() {
     var overlayPanel: PanelController? = null
     var fullscreenVideo: FullscreenVideoController? = null
     var pageActions: PageActions? = null
@@ -96,7 +97,7 @@ class BrowserTabFragment : BaseFragment() {
      * Not synchronized, so it must only be read on the main thread.
      */
     val appPackage: Lazy<String> = lazy(LazyThreadSafetyMode.NONE, LazyValueProviders(13))
-    val viewModel: BrowserTabViewModel by viewModels()
+    val viewModel: PrivacyViewModel by viewModels()
     val previewThrottle = TabPreviewThrottle()
     /**
      * Caches the last badge label in first, so the search bars are updated only when the label

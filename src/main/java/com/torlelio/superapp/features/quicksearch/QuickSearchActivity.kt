@@ -32,7 +32,6 @@ import unnamed.CommonUtils
 import unnamed.ConfigurationCallback
 import unnamed.EmptyStateHandler
 import unnamed.FeatureFlag
-import unnamed.FeatureFlags
 import unnamed.HomePage
 import unnamed.ItemModel
 import unnamed.LaunchGuard
@@ -45,7 +44,7 @@ import unnamed.QuickSearchContinuation
 import unnamed.QuickSearchLambda
 import unnamed.QuickSearchLoadingCoroutine
 import unnamed.QuickSearchNewTab
-import unnamed.QuickSearchViewModel
+import unnamed.PrivacyViewModel
 import unnamed.SettingsFragmentHost
 import unnamed.SetupFragment
 import unnamed.SetupSuspendLambda
@@ -83,7 +82,7 @@ class QuickSearchActivity : BaseNavigationActivity() {
     var configurationCallback: ConfigurationCallback? = null
 
     val lazyViewHolder = lazy(LazyThreadSafetyMode.NONE, QuickSearchLambda(this, 0))
-    val viewModel: QuickSearchViewModel by viewModels()
+    val viewModel: PrivacyViewModel by viewModels()
     val activityScopedValue = ActivityScopedValue(QuickSearchLambda(this, 1))
 
     override fun onConfigurationChanged(newConfig: Configuration) {
@@ -200,7 +199,7 @@ class QuickSearchActivity : BaseNavigationActivity() {
                 TabManager.clearTabs(applicationContext, true)
                 val activeFragment = getActiveTabFragment()
                 activeFragment?.release()
-                val quickSearchViewModel = ViewModelProvider(this)[QuickSearchViewModel::class.java]
+                val quickSearchViewModel = ViewModelProvider(this)[PrivacyViewModel::class.java]
                 val emptyState = SetupFragment(this, quickSearchViewModel)
                 emptyState.clearBrowsingData(applicationContext, ValueSupplier(27))
                 (lazyViewHolder.value as EmptyStateHandler).clear()
