@@ -24,7 +24,7 @@ public final class AdAdvisorInput {
     public final int fullscreenLast60m;
     public final boolean rapidNavigation;
     public final long foregroundDurationSeconds;
-    public final AdLoadInfo networkClass;
+    public final NetworkClass networkClass;
     public final int activeAdLoadCount;
 
     public AdAdvisorInput(
@@ -46,7 +46,7 @@ public final class AdAdvisorInput {
         int fullscreenLast60m,
         boolean rapidNavigation,
         long foregroundDurationSeconds,
-        AdLoadInfo networkClass,
+        NetworkClass networkClass,
         int activeAdLoadCount
     ) {
         this.placement = placement;
@@ -166,7 +166,7 @@ public final class AdAdvisorInput {
         int i8 = fullscreenLast60m;
         boolean z = rapidNavigation;
         long j6 = foregroundDurationSeconds;
-        AdLoadInfo adLoadInfo = networkClass;
+        NetworkClass adLoadInfo = networkClass;
         int i9 = activeAdLoadCount;
         StringBuilder sb = new StringBuilder();
         sb.append("AdAdvisorInput(placement=");

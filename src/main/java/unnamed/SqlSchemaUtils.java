@@ -21,11 +21,11 @@ public abstract class SqlSchemaUtils {
     public static AdAdvisorInput createSnapshot(AdPolicyGate gate, AdPlacement placement, AdUnitFormat format, AdStatsSource statsSource, int activePartnerCount) {
         AdPolicyConfig adSettings = gate.configProvider.getConfig();
         QuickSearchBinding quickSearchBinding = gate.counters;
-        AtomicLong atomicLong = (AtomicLong) quickSearchBinding.sessionStartedAt;
+        AtomicLong atomicLong = (AtomicLong) quickSearchBinding.offset;
         FrequencyCapper frequencyCapper = gate.rollingWindow;
         ExpiryTracker expiryTracker = gate.navigationTracker;
         // Full weight applies only once the tracker reports expiry. Otherwise the weight is 0.3.
-        float weight = expiryTracker.isExpired(adSettings) ? 1.0f : 0.3f;
+        float weight = !expiryTracker.isWithinTtl(adSettings) ? 1.0f : 0.3f;
         long sessionStart = atomicLong.get();
         long millis = sessionStart > 0 ? System.currentTimeMillis() - sessionStart : Long.MAX_VALUE;
         if (millis < 0) {
@@ -38,21 +38,21 @@ public abstract class SqlSchemaUtils {
         // 90,000,000 ms also gives 86400.
         long sessionSeconds = cappedMillis / millisPerSecond;
         long dayMillis = 86400000;
-        int primaryUsed = ((AtomicInteger) quickSearchBinding.primaryCount).get();
-        int secondaryUsed = ((AtomicInteger) quickSearchBinding.secondaryCount).get();
-        int tertiaryUsed = ((AtomicInteger) quickSearchBinding.tertiaryCount).get();
+        int primaryUsed = ((AtomicInteger) quickSearchBinding.timestamp).get();
+        int secondaryUsed = ((AtomicInteger) quickSearchBinding.code).get();
+        int tertiaryUsed = ((AtomicInteger) quickSearchBinding.state).get();
         long sinceSessionStart = Long.MAX_VALUE;
         // Clamped at zero when usage exceeds the limit. For example, a limit of 5 with 7 used
         // gives 0.
-        int primaryRemaining = adSettings.primaryLimit - ((AtomicInteger) quickSearchBinding.primaryCount).get();
+        int primaryRemaining = adSettings.maxPassiveAds - ((AtomicInteger) quickSearchBinding.timestamp).get();
         if (primaryRemaining < 0) {
             primaryRemaining = 0;
         }
-        int secondaryRemaining = adSettings.secondaryLimit - ((AtomicInteger) quickSearchBinding.secondaryCount).get();
+        int secondaryRemaining = adSettings.maxFullscreenAds - ((AtomicInteger) quickSearchBinding.code).get();
         if (secondaryRemaining < 0) {
             secondaryRemaining = 0;
         }
-        long lastEventAt = ((AtomicLong) quickSearchBinding.lastEventAt).get();
+        long lastEventAt = ((AtomicLong) quickSearchBinding.extras).get();
         long millis2 = lastEventAt > 0 ? System.currentTimeMillis() - lastEventAt : Long.MAX_VALUE;
         if (millis2 < 0) {
             millis2 = Long.MAX_VALUE;
@@ -60,13 +60,13 @@ public abstract class SqlSchemaUtils {
         long placementSeconds = Long.MAX_VALUE;
         // MAX_VALUE is kept as it is so that never stays distinct from a long real gap.
         long lastEventSeconds = millis2 == Long.MAX_VALUE ? Long.MAX_VALUE : millis2 / millisPerSecond;
-        long lastRequestAt = ((AtomicLong) quickSearchBinding.lastRequestAt).get();
+        long lastRequestAt = ((AtomicLong) quickSearchBinding.info).get();
         long millis3 = lastRequestAt > 0 ? System.currentTimeMillis() - lastRequestAt : Long.MAX_VALUE;
         if (millis3 < 0) {
             millis3 = Long.MAX_VALUE;
         }
         long lastRequestSeconds = millis3 == Long.MAX_VALUE ? Long.MAX_VALUE : millis3 / millisPerSecond;
-        long sinceFullscreen = ScrollSpanUtils.elapsedSince(gate.clock, ((PreferenceStore) gate.store.instance).getLong("adsPolicyLastFullscreenAt"));
+        long sinceFullscreen = ScrollSpanUtils.elapsedSince(gate.clock, gate.store.getLong("adsPolicyLastFullscreenAt"));
         long fullscreenSeconds = sinceFullscreen == Long.MAX_VALUE ? Long.MAX_VALUE : sinceFullscreen / millisPerSecond;
         // A placement missing from the map is treated as never shown, so placementSeconds stays at
         // MAX_VALUE.
@@ -81,11 +81,11 @@ public abstract class SqlSchemaUtils {
         }
         // The long literal makes the product long. For example, 15 minutes gives 900000 ms.
         long passiveWindowMillis = adSettings.passiveWindowMinutes * 60000L;
-        AdSlotType slotType = AdSlotType.PASSIVE;
+        AdCategory slotType = AdCategory.PASSIVE;
         int passiveInWindow = frequencyCapper.countWithin(slotType, passiveWindowMillis);
         int passiveLastHour = frequencyCapper.countWithin(slotType, 3600000L);
-        int fullscreenLastHour = frequencyCapper.countWithin(AdSlotType.FULLSCREEN, 3600000L);
-        boolean expired = expiryTracker.isExpired(adSettings);
+        int fullscreenLastHour = frequencyCapper.countWithin(AdCategory.FULLSCREEN, 3600000L);
+        boolean expired = !expiryTracker.isWithinTtl(adSettings);
         // The session start is read a second time, so it may differ from the first read. A
         // negative gap leaves MAX_VALUE, and the cap below turns that into 86400 seconds.
         long sessionStartAgain = atomicLong.get();

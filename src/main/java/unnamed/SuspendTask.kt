@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.coroutines.flow.Flow
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import unnamed.ResultUtils
 import kotlinx.coroutines.CoroutineScope
@@ -517,8 +518,8 @@ class SuspendTask : SuspendingLambda, Function2 {
                 6.toByte(),
             )
             7 -> return SuspendTask(
-                first as ValueFlow,
-                second as ValueFlow,
+                first as Flow<*>,
+                second as Flow<*>,
                 captured as FlowBinder,
                 completion,
                 7.toByte(),
@@ -1140,12 +1141,12 @@ class SuspendTask : SuspendingLambda, Function2 {
                     }
                 } else {
                     ResultUtils.throwOnFailure(result)
-                    val primary = first as ValueFlow
-                    val secondary = second as ValueFlow
+                    val primary = first as Flow<*>
+                    val secondary = second as Flow<*>
                     val source = binder.source
                     // With no source, a fixed flow built from false stands in for the third
                     // combine input.
-                    val enabled: ValueFlow = source?.enabled ?: FlowSource(false, 2.toByte())
+                    val enabled: Flow<*> = source?.enabled ?: FlowSource(false, 2.toByte())
                     val combined = CommonHelpers.wrapFlow(
                         CoroutineSupport.combine(primary, secondary, enabled, CombineStep(4, null, 3.toByte())),
                     )
@@ -1279,7 +1280,7 @@ class SuspendTask : SuspendingLambda, Function2 {
                         flows.add((provider as FlowProvider).observe(request.key))
                     }
                     @Suppress("UNCHECKED_CAST")
-                    val flowArray = (CollectionHelpers.gather(flows) as Collection<ValueFlow>).toTypedArray()
+                    val flowArray = (CollectionHelpers.gather(flows) as Collection<Flow<*>>).toTypedArray()
                     val merged = CommonHelpers.wrapFlow(FlowSource(flowArray, 6.toByte()))
                     val collector = RequestCollector(captured as RequestSink, request, 12.toByte())
                     started = true

@@ -143,7 +143,7 @@ public final class SwitchFunction implements Function1 {
             case 23:
                 String str3 = (String) obj;
                 str3.getClass();
-                Iterator it3 = GridMenuItem.entries.iterator();
+                Iterator it3 = GridMenuItem.getEntries().iterator();
                 while (it3.hasNext()) {
                     Object next3 = it3.next();
                     if (Intrinsics.areEqual(((GridMenuItem) next3).name(), str3)) {
