@@ -92,12 +92,12 @@ class ResumableTask(
             val p2 = v.findPreference<AppearanceSelectorPreference>("appearance_palette")
             v.palettePreference = p2
             val p3 = v.findPreference<SwitchPreferenceCompat>("force_dark_websites")
-            v.forceDarkPreference = p3
+            v.searchIntegrationSwitch = p3
             val p4 = v.findPreference<SwitchPreferenceCompat>("appearance_contrast")
-            v.contrastPreference = p4
+            v.highContrastSwitch = p4
             v.fontPreference = v.findPreference<Preference>("appearance_font")
             val p5 = v.findPreference<Preference>("app_icon_picker")
-            v.iconPickerPreference = p5
+            v.darkModePreference = p5
             // findPreference returns null for a key missing from the screen, and the safe calls
             // then skip that listener.
             p?.selectionListener = SelectionListener(v, 0)
@@ -107,9 +107,9 @@ class ResumableTask(
             v.fontPreference?.onPreferenceClickListener = PreferenceListener(v, 2)
             p5?.onPreferenceClickListener = PreferenceListener(v, 3)
             // Summaries are refreshed again after loadState so they show the loaded values.
-            v.updateSummaries()
-            v.loadState()
-            v.updateSummaries()
+            v.updatePreferences()
+            v.loadThemeSettings()
+            v.updatePreferences()
             PreferenceScreenHelper.setup(v)
             val p_ = v.themeModePreference
             // Only in television UI mode. The runnable is posted to run later on the UI thread,

@@ -14,17 +14,18 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import np.NPFog
-import unnamed.AppFont
-import unnamed.AppearanceConfig
-import unnamed.AppearanceDefaults
-import unnamed.AppearanceMode
+import unnamed.AppFontChoice
+import unnamed.DataFlow
+import unnamed.StoredThemeMode
+import unnamed.StoredThemeMode as AppearanceMode
 import unnamed.AppearanceOption
 import unnamed.AppearanceRuntime
 import unnamed.BasePreferenceFragment
-import unnamed.BundledFonts
+import unnamed.BundledFontRegistry as BundledFonts
 import unnamed.ColorMixer
 import unnamed.ContrastLevel
 import unnamed.DataStorePreferenceManager
+import unnamed.DataStorePreferenceManager as FlagStore
 import unnamed.FeatureFlags
 import unnamed.FocusRunnable
 import unnamed.FontCompat
@@ -37,13 +38,13 @@ import unnamed.ThemeApplyTask
 import unnamed.ThemeStyle
 import unnamed.TvFocusController
 import unnamed.TvPreferenceFocus
-import unnamed.UiDensity
-import unnamed.createColorScheme
+import unnamed.StoredShape as UiDensity
+import unnamed.ThemeColors2.createColorScheme
 
 class AppearanceSettingsFragment : BasePreferenceFragment() {
 
     val deviceKey = FontCompat.packageNameOf(BaseApplication.instance)
-    var appearanceSettings: DataFlow = AppearanceRuntime.getDefault()
+    var appearanceSettings: DataFlow = AppearanceRuntime.preferences
     /**
      * Starts as the same object as appearanceSettings until loadThemeSettings replaces both.
      */
@@ -84,7 +85,7 @@ class AppearanceSettingsFragment : BasePreferenceFragment() {
     }
 
     fun isDarkTheme(): Boolean {
-        val current = pendingSettings.type
+        val current = pendingSettings.mode
         return when (current.ordinal) {
             // 48 is the night-mode mask (0x30) and 32 is night-yes (0x20), so ordinal 0 follows
             // the system setting. Ordinal 1 is always light and 2 is always dark.
@@ -97,7 +98,7 @@ class AppearanceSettingsFragment : BasePreferenceFragment() {
 
     suspend fun loadThemeSettings() {
         darkModeEnabled = withContext(Dispatchers.IO, SettingsBackgroundTask(this, null, 0)) as Boolean
-        DataStorePreferenceManager.getInstance()
+        DataStorePreferenceManager
         val mode = FlagStore.getString("theme_mode", "system")
         val palette = FlagStore.getString("theme_palette", "monochrome")
         val contrast = FlagStore.getString("theme_contrast", "standard")
@@ -108,16 +109,16 @@ class AppearanceSettingsFragment : BasePreferenceFragment() {
         val paletteUnlocked = FeatureFlags.get(PremiumFeatures.palette) as Boolean
         val contrastUnlocked = FeatureFlags.get(PremiumFeatures.contrast) as Boolean
         val fontUnlocked = FeatureFlags.get(PremiumFeatures.font) as Boolean
-        val selectedMode = if (modeUnlocked) AppearanceMode.fromKey(mode) else AppearanceDefaults.DEFAULT.type
-        val selectedStyle = if (paletteUnlocked) ThemeStyle.fromKey(palette) else AppearanceDefaults.DEFAULT.style
-        val selectedContrast = if (contrastUnlocked) ContrastLevel.fromKey(contrast) else AppearanceDefaults.DEFAULT.contrast
-        val selectedFont = if (fontUnlocked) AppFont.fromKey(font) else AppearanceDefaults.DEFAULT.font
+        val selectedMode = if (modeUnlocked) AppearanceMode.fromKey(mode) else StoredThemeMode.SYSTEM
+        val selectedStyle = if (paletteUnlocked) ThemeStyle.fromKey(palette) else ThemeStyle.MONOCHROME
+        val selectedContrast = if (contrastUnlocked) ContrastLevel.fromKey(contrast) else ContrastLevel.STANDARD
+        val selectedFont = if (fontUnlocked) AppFontChoice(font) else AppFontChoice("app_default")
         // Density is always COMFORTABLE; no stored value feeds it.
         val settings = DataFlow(selectedMode, selectedStyle, selectedContrast, UiDensity.COMFORTABLE, selectedFont)
         appearanceSettings = settings
         // appearanceSettings keeps the unrestricted choice, while pendingSettings drives the
         // previews and has free limits applied unless darkModeEnabled is true.
-        pendingSettings = if (!darkModeEnabled) AppearanceRuntime.applyFreeLimits(settings) else settings
+        pendingSettings = if (!darkModeEnabled) AppearanceRuntime.normalizePreferences(settings) else settings
     }
 
     fun startThemeRefresh() {
@@ -129,9 +130,9 @@ class AppearanceSettingsFragment : BasePreferenceFragment() {
         themeModePreference?.setTitle(getString(NPFog.d(2091191512)))
         themeModePreference?.setEnabled(true)
         themeModePreference?.let { pref ->
-            val lightScheme = createColorScheme(requireContext(), pendingSettings.style, false)
-            val darkScheme = createColorScheme(requireContext(), pendingSettings.style, true)
-            val style = pendingSettings.style
+            val lightScheme = createColorScheme(requireContext(), pendingSettings.palette, false)
+            val darkScheme = createColorScheme(requireContext(), pendingSettings.palette, true)
+            val style = pendingSettings.palette
             val currentTertiary = createColorScheme(requireContext(), style, isDarkTheme()).tertiary
             val items = AppearanceMode.entries.map { mode ->
                 val key = mode.key
@@ -143,7 +144,7 @@ class AppearanceSettingsFragment : BasePreferenceFragment() {
                         // The system option previews a blend of the light and dark schemes
                         val blendedPrimary = ColorMixer.mix(lightScheme.primary, 0.42f, darkScheme.primary)
                         val blendedSurface = ColorMixer.mix(lightScheme.surface, 0.5f, darkScheme.surface)
-                        val selected = pendingSettings.type == mode
+                        val selected = pendingSettings.mode == mode
                         // Only the system option passes a second, dark secondary color; the light
                         // and dark options pass null.
                         AppearanceOption(key, title, blendedPrimary, lightScheme.secondary, darkScheme.secondary,
@@ -151,13 +152,13 @@ class AppearanceSettingsFragment : BasePreferenceFragment() {
                     }
                     1 -> {
                         val title = getString(NPFog.d(2091191515))
-                        val selected = pendingSettings.type == mode
+                        val selected = pendingSettings.mode == mode
                         AppearanceOption(key, title, lightScheme.primary, lightScheme.secondary, null,
                             lightScheme.tertiary, lightScheme.surface, false, selected)
                     }
                     2 -> {
                         val title = getString(NPFog.d(2091191514))
-                        val selected = pendingSettings.type == mode
+                        val selected = pendingSettings.mode == mode
                         AppearanceOption(key, title, darkScheme.primary, darkScheme.secondary, null,
                             darkScheme.tertiary, darkScheme.surface, false, selected)
                     }
@@ -171,7 +172,7 @@ class AppearanceSettingsFragment : BasePreferenceFragment() {
             val dark = isDarkTheme()
             // Only palettes available on this context are listed. Titles are chosen by ordinal, so
             // a thirteenth ThemeStyle entry throws until a branch is added for it.
-            val available = ThemeStyle.entries.filter { AppearanceRuntime.isPaletteAvailable(requireContext(), it) }
+            val available = ThemeStyle.entries.filter { AppearanceRuntime.isMaterialYouAvailable(requireContext(), it) }
             val items = available.map { style ->
                 val scheme = createColorScheme(requireContext(), style, dark)
                 // Premium palettes still appear, but they are marked locked unless darkModeEnabled
@@ -193,7 +194,7 @@ class AppearanceSettingsFragment : BasePreferenceFragment() {
                     11 -> getString(NPFog.d(2091191511))
                     else -> throw NoWhenBranchMatchedException()
                 }
-                val selected = pendingSettings.style == style
+                val selected = pendingSettings.palette == style
                 AppearanceOption(key, title, scheme.primary, scheme.secondary, null, scheme.tertiary, scheme.surface,
                     locked, selected)
             }
@@ -237,17 +238,17 @@ class AppearanceSettingsFragment : BasePreferenceFragment() {
             // default string.
             val summary = if (font.isAppDefault()) {
                 getString(R.string.appearance_font_app_default)
-            } else if (font.key == "system_default") {
+            } else if (font.storageValue == "system_default") {
                 getString(NPFog.d(2091191533))
             } else {
-                val customName = font.customFontName()
+                val customName = font.systemFamilyName
                 if (customName != null) {
                     FontNames.format(customName)
                 } else {
-                    val fontId = font.bundledFontId()
+                    val fontId = font.bundledFontName
                     if (fontId != null) {
                         val bundled = BundledFonts.find(fontId)
-                        if (bundled != null) bundled.displayName else getString(R.string.appearance_font_app_default)
+                        if (bundled != null) bundled.name else getString(R.string.appearance_font_app_default)
                     } else {
                         getString(R.string.appearance_font_app_default)
                     }
