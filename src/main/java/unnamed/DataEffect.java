@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.datastore.preferences.core.MutablePreferences;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
@@ -22,13 +23,13 @@ public final class DataEffect implements FlowCollector {
         final Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0: {
-                final PreferenceSnapshot snapshot = (PreferenceSnapshot) o;
+                final MutablePreferences snapshot = (MutablePreferences) o;
                 DataStoreManager.applySnapshot(snapshot, null);
                 // Every branch returns the same unit value after applying.
                 return unit;
             }
             case 1: {
-                final PreferenceSnapshot snapshot2 = (PreferenceSnapshot) o;
+                final MutablePreferences snapshot2 = (MutablePreferences) o;
                 DataStorePreferenceManager.applySnapshot(snapshot2, null);
                 return unit;
             }

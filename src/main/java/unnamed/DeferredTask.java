@@ -210,7 +210,7 @@ public final class DeferredTask implements Runnable {
 				if (baseFragment22.isAdded()) {
 					// J returns null when no holder is bound at that position, and then focus is
 					// skipped.
-					BaseViewHolder preferenceViewHolder = baseFragment22.listView.J(positionHolder.value);
+					RecyclerView.ViewHolder preferenceViewHolder = baseFragment22.listView.J(positionHolder.value);
 					if (preferenceViewHolder != null) {
 						View itemView = preferenceViewHolder.itemView;
 						if (itemView != null) {

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.datastore.preferences.core.MutablePreferences;
 import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.Unit;
@@ -84,7 +85,7 @@ public final class DelegatingAdapter implements FlowCollector, CallableReference
                 }
                 return unit;
             case 1:
-                ((IntelligenceStore) target).replaceAll((PreferenceSnapshot) obj);
+                ((IntelligenceStore) target).replaceAll((MutablePreferences) obj);
                 return unit;
             default:
                 SettingsSnapshot settingsSnapshot = (SettingsSnapshot) obj;

@@ -30,7 +30,7 @@ public final class MenuReorderCallback extends ItemTouchCallback {
     }
 
     @Override
-    public final boolean onMove(RecyclerView recyclerView, BaseViewHolder viewHolder, BaseViewHolder target) {
+    public final boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
         // Null checks: a null recyclerView or viewHolder throws here.
         recyclerView.getClass();
         viewHolder.getClass();
@@ -44,7 +44,7 @@ public final class MenuReorderCallback extends ItemTouchCallback {
      * Swipes do nothing beyond the null check.
      */
     @Override
-    public final void onSwiped(BaseViewHolder viewHolder) {
+    public final void onSwiped(RecyclerView.ViewHolder viewHolder) {
         viewHolder.getClass();
     }
 }

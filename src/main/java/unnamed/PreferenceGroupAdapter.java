@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.core.content.ContextCompat;
 
 import android.content.res.ColorStateList;
@@ -88,7 +89,7 @@ public class PreferenceGroupAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(BaseViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         PreferenceHolder preferenceViewHolder = (PreferenceHolder) holder;
         Preference preference = getPreference(position);
 
@@ -116,7 +117,7 @@ public class PreferenceGroupAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public final BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         PreferenceLayout layout = (PreferenceLayout) preferenceLayouts.get(viewType);
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
 

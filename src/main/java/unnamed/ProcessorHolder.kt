@@ -1,4 +1,5 @@
 package unnamed
+import kotlin.jvm.functions.Function0
 import unnamed.LifecycleScopes
 import unnamed.FeatureFlags
 
@@ -59,7 +60,7 @@ class ProcessorHolder : LazyProfileNames, ValueProvider2 {
     constructor(value: BoxHolder) : this(value as Any?, null, null, null, null) {
     }
 
-    constructor(arg: ListSlice, tag: Callback0, context2: Callback0, context3: Callback0) : this(arg as Any?, tag as Any?, context2 as Any?, context3 as Any?, null) {
+    constructor(arg: ListSlice, tag: Function0<*>, context2: Function0<*>, context3: Function0<*>) : this(arg as Any?, tag as Any?, context2 as Any?, context3 as Any?, null) {
     }
 
     constructor(
@@ -452,9 +453,9 @@ class ProcessorHolder : LazyProfileNames, ValueProvider2 {
         // reported and not cached.
         val cached = state
         if (cached == null) {
-            val store = (switchPref as Callback0).invoke() as ModelStore
-            val factory = (listPref as Callback0).invoke() as ModelFactory
-            val extras = (editPref as Callback0).invoke() as ModelExtras
+            val store = (switchPref as Function0<*>).invoke() as ModelStore
+            val factory = (listPref as Function0<*>).invoke() as ModelFactory
+            val extras = (editPref as Function0<*>).invoke() as ModelExtras
             val resolver = ModelResolver(store, factory, extras)
             val modelClass = owner as ListSlice
             val name = modelClass.qualifiedName()

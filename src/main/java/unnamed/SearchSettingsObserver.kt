@@ -1,5 +1,6 @@
 package unnamed
 import unnamed.FeatureFlags
+import androidx.lifecycle.repeatOnLifecycle
 
 import com.torlelio.superapp.app.settings.fragment.SearchSettingsFragment
 
@@ -11,8 +12,8 @@ class SearchSettingsObserver(
     suspend fun run() {
         when (mode) {
             // Any mode other than 0 reruns this observer as mode 0, bound to the view's lifecycle.
-            0 -> FeatureFlags.observe(SettingsFlags.search).collect(SearchSettingsCollector(fragment, 0))
-            else -> LifecycleUtils.runWithLifecycle(fragment.viewLifecycleOwner.lifecycle) {
+            0 -> FeatureFlags.observe<Boolean>(SettingsFlags.search).collect { fragment.initPreferences() }
+            else -> fragment.viewLifecycleOwner.lifecycle.repeatOnLifecycle(androidx.lifecycle.Lifecycle.State.STARTED) {
                 SearchSettingsObserver(fragment, 0).run()
             }
         }

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
@@ -33,16 +35,16 @@ public final class SetPersistenceTask implements Function1 {
             case 0: {
                 String entry = (String) first;
                 String keyName = (String) second;
-                PreferenceKey setKey = (PreferenceKey) third;
-                PreferenceSnapshot snapshot = (PreferenceSnapshot) obj;
+                Preferences.Key setKey = (Preferences.Key) third;
+                MutablePreferences snapshot = (MutablePreferences) obj;
                 Long zero = 0L;
-                PreferenceKey countKey = EntryStore.countKey;
-                PreferenceKey lastKey = EntryStore.lastKey;
+                Preferences.Key countKey = EntryStore.countKey;
+                Preferences.Key lastKey = EntryStore.lastKey;
                 String oldestKeyName = "";
                 // Repeating the last recorded entry leaves the count unchanged. It only moves the
                 // entry into setKey's set when it is stored under a different key.
                 if (((String) CommonUtils.getOrDefault(snapshot, lastKey, "")).equals(entry)) {
-                    PreferenceKey existingKey = EntryStore.findKey(snapshot, entry);
+                    Preferences.Key existingKey = EntryStore.findKey(snapshot, entry);
                     if (existingKey != null && !existingKey.name.equals(keyName)) {
                         EntryStore.removeValue(snapshot, entry);
                         HashSet hashSet = new HashSet<>((Collection) CommonUtils.getOrDefault(snapshot, setKey, new HashSet<>()));
@@ -66,7 +68,7 @@ public final class SetPersistenceTask implements Function1 {
                                     if (oldestValue != null && oldestValue.compareTo(candidate) <= 0) {
                                         continue;
                                     }
-                                    oldestKeyName = ((PreferenceKey) mapEntry.getKey()).name;
+                                    oldestKeyName = ((Preferences.Key) mapEntry.getKey()).name;
                                     oldestValue = candidate;
                                     oldestSet = values;
                                 }
@@ -76,7 +78,7 @@ public final class SetPersistenceTask implements Function1 {
                         // changed in place.
                         HashSet hashSet2 = new HashSet<>(oldestSet);
                         hashSet2.remove(oldestValue);
-                        snapshot.set(new PreferenceKey(oldestKeyName), hashSet2);
+                        snapshot.set(new Preferences.Key(oldestKeyName), hashSet2);
                         count = storedCount - 1L;
                         snapshot.set(countKey, count);
                     }
@@ -119,7 +121,7 @@ public final class SetPersistenceTask implements Function1 {
     /**
      * The store argument is not kept; invoke reads EntryStore's keys statically.
      */
-    public SetPersistenceTask(EntryStore store, String entry, String keyName, PreferenceKey setKey) {
+    public SetPersistenceTask(EntryStore store, String entry, String keyName, Preferences.Key setKey) {
         this.variant = 0;
         this.first = entry;
         this.second = keyName;

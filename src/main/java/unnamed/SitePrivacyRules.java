@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.collections.EmptyMap;
+import kotlin.collections.EmptyList;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -40,7 +42,7 @@ public abstract class SitePrivacyRules {
         }
         Map map = getPerSiteRules().get(normalized);
         if (map == null) {
-            map = EmptyMapHolder.emptyMap;
+            map = EmptyMap.INSTANCE;
         }
         return new SiteBlocking((Boolean) map.get("adBlocking"), (Boolean) map.get("trackerBlocking"));
     }
@@ -145,7 +147,7 @@ public abstract class SitePrivacyRules {
     }
 
     public static List<String> getStringList(String key) {
-        Object fallback = EmptyListHolder.emptyList;
+        Object fallback = EmptyList.INSTANCE;
         String json = DataStorePreferenceManager.INSTANCE.getString(key, "[]");
         Object parsed;
         try {

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
@@ -29,7 +31,7 @@ public final class SuspendTask3 extends SuspendLambda implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         switch (this.kind) {
             case 0:
-                ((SuspendTask3) create((PreferenceSnapshot) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+                ((SuspendTask3) create((MutablePreferences) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             default:
                 ((SuspendTask3) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
@@ -42,9 +44,9 @@ public final class SuspendTask3 extends SuspendLambda implements Function2 {
 
         switch (this.kind) {
             case 0:
-                PreferenceSnapshot snapshot = (PreferenceSnapshot) this.scope;
+                MutablePreferences snapshot = (MutablePreferences) this.scope;
                 ResultKt.throwOnFailure(result);
-                PreferenceKey key = (PreferenceKey) this.source;
+                Preferences.Key key = (Preferences.Key) this.source;
                 Integer value = new Integer(this.count);
                 snapshot.getClass();
                 snapshot.put(key, value);
@@ -69,7 +71,7 @@ public final class SuspendTask3 extends SuspendLambda implements Function2 {
     public final Continuation create(Object obj, Continuation continuation) {
         switch (this.kind) {
             case 0:
-                SuspendTask3 task = new SuspendTask3((PreferenceKey) this.source, this.count, continuation, (byte) 0);
+                SuspendTask3 task = new SuspendTask3((Preferences.Key) this.source, this.count, continuation, (byte) 0);
                 task.scope = obj;
                 return task;
             default:

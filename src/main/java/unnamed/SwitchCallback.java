@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.EmptyList;
 import androidx.lifecycle.LifecycleOwner;
 import kotlin.collections.CollectionsKt;
 import com.android.billingclient.api.PurchasesUpdatedListener;
@@ -259,7 +260,7 @@ public final class SwitchCallback implements Preference.OnPreferenceClickListene
                 // With no matching offer the phase list is empty, so the billing period stays ""
                 // and the title becomes the unknown plan.
                 if (phases == null) {
-                    phases = EmptyListHolder.INSTANCE;
+                    phases = EmptyList.INSTANCE;
                 }
                 String billingPeriod = "";
                 if (!phases.isEmpty()) {

@@ -31,7 +31,7 @@ public final class AppearanceSelectorPreference extends Preference {
 
     public final AppearanceOptionAdapter adapter = new AppearanceOptionAdapter(new CallbackAdapter(this, (byte) 2));
 
-    public List<AppearanceOption> items = EmptyList.a;
+    public List<AppearanceOption> items = EmptyList.INSTANCE;
 
     public Function1 selectionListener;
 

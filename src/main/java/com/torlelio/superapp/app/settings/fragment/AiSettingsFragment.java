@@ -21,7 +21,6 @@ import unnamed.BasePreferenceFragment;
 import unnamed.CoroutineLauncher;
 import unnamed.DataStorePreferenceManager;
 import unnamed.Errors;
-import unnamed.LifecycleUtils;
 
 public final class AiSettingsFragment extends BasePreferenceFragment {
 

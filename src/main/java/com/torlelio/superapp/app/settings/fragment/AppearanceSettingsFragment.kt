@@ -32,8 +32,8 @@ import unnamed.FontCompat
 import unnamed.FontNames
 import unnamed.PreferenceHintController
 import unnamed.PreferenceHints
-import unnamed.PremiumFeatures
-import unnamed.SettingsBackgroundTask
+import unnamed.IconPickerFeatureFlags as PremiumFeatures
+import unnamed.ServiceLocator
 import unnamed.ThemeApplyTask
 import unnamed.ThemeStyle
 import unnamed.TvFocusController
@@ -97,7 +97,7 @@ class AppearanceSettingsFragment : BasePreferenceFragment() {
     }
 
     suspend fun loadThemeSettings() {
-        darkModeEnabled = withContext(Dispatchers.IO, SettingsBackgroundTask(this, null, 0)) as Boolean
+        darkModeEnabled = withContext(Dispatchers.IO) { ServiceLocator.getPremiumLicenseManager().computePremiumAccess() }
         DataStorePreferenceManager
         val mode = FlagStore.getString("theme_mode", "system")
         val palette = FlagStore.getString("theme_palette", "monochrome")

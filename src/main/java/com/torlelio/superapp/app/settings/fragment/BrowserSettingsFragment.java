@@ -13,7 +13,6 @@ import unnamed.BrowserSettingsBinder;
 import unnamed.CoroutineLauncher;
 import unnamed.DataStorePreferenceManager;
 import unnamed.FragmentTaskLambda;
-import unnamed.LifecycleUtils;
 
 public final class BrowserSettingsFragment extends BasePreferenceFragment {
 

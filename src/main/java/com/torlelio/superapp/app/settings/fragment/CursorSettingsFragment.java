@@ -25,7 +25,6 @@ import unnamed.CoroutineLauncher;
 import unnamed.CursorSettingsCollector;
 import unnamed.DataStorePreferenceManager;
 import unnamed.EmptyList;
-import unnamed.LifecycleUtils;
 import unnamed.NativeAdManager;
 import unnamed.ResultHandler;
 import unnamed.ServiceLocator;
@@ -52,7 +51,7 @@ public final class CursorSettingsFragment extends BasePreferenceFragment {
     public boolean hasPremium;
 
     public CursorSettingsFragment() {
-        this.cursorPreferences = EmptyList.a;
+        this.cursorPreferences = EmptyList.INSTANCE;
     }
 
     @Override
@@ -71,7 +70,7 @@ public final class CursorSettingsFragment extends BasePreferenceFragment {
             manager.release();
         }
         this.collectorJob = null;
-        this.cursorPreferences = EmptyList.a;
+        this.cursorPreferences = EmptyList.INSTANCE;
         super.onDestroyView();
     }
 

@@ -17,7 +17,6 @@ import unnamed.BasePreferenceFragment;
 import unnamed.CoroutineLauncher;
 import unnamed.DataStorePreferenceManager;
 import unnamed.FontCompat;
-import unnamed.LifecycleUtils;
 import unnamed.AppUtils;
 import unnamed.DialogClickListener3;
 import unnamed.SettingsBinder;
@@ -49,7 +48,7 @@ public final class GeneralSettingsFragment extends BasePreferenceFragment {
         BaseApplication application = BaseApplication.instance;
         // Resolved once at construction from the default context, so it does not depend on the
         // fragment being attached.
-        packageName = FontCompat.packageNameOf(LifecycleUtils.getDefaultContext());
+        packageName = FontCompat.packageNameOf(BaseApplication.instance);
     }
 
     @Override

@@ -13,7 +13,6 @@ import unnamed.BasePreferenceFragment;
 import unnamed.CoroutineLauncher;
 import unnamed.DataStorePreferenceManager;
 import unnamed.FragmentTaskLambda;
-import unnamed.LifecycleUtils;
 
 public final class LabsSettingsFragment extends BasePreferenceFragment {
 

@@ -62,7 +62,6 @@ import unnamed.SetOperations;
 import unnamed.SwitchAnimator;
 import unnamed.CollectionUtils;
 import unnamed.ArrayUtils;
-import unnamed.CollectionSizes;
 import unnamed.ViewUtils3;
 import androidx.fragment.app.Fragment;
 import unnamed.ValueHolder4;

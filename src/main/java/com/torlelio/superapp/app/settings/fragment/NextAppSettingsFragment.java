@@ -21,7 +21,6 @@ import np.NPFog;
 
 import unnamed.ArrayUtils;
 import unnamed.BasePreferenceFragment;
-import unnamed.CoreUtils;
 import unnamed.CoroutineLauncher;
 import unnamed.DataStorePreferenceManager;
 import unnamed.FeatureFlags;

@@ -20,7 +20,6 @@ import unnamed.BasePreferenceFragment
 import unnamed.DataStorePreferenceManager
 import unnamed.FontCompat
 import unnamed.NativeAdManager
-import unnamed.PermissionRequestContract
 import unnamed.PreferenceActionListener
 import unnamed.PreferenceChangeValidator
 import unnamed.SwitchAnimator

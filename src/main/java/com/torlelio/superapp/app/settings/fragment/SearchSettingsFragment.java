@@ -14,7 +14,6 @@ import com.torlelio.superapp.app.settings.RenderableSwitchPreference;
 import kotlin.Unit;
 
 import unnamed.BasePreferenceFragment;
-import unnamed.CoreUtils;
 import unnamed.CoroutineLauncher;
 import unnamed.DataStorePreferenceManager;
 import unnamed.FontCompat;
@@ -37,7 +36,7 @@ public final class SearchSettingsFragment extends BasePreferenceFragment {
 
     public SearchSettingsFragment() {
         // Read once at construction, so isSearchAvailable compares against this captured value.
-        this.packageName = FontCompat.packageNameOf(CoreUtils.application());
+        this.packageName = FontCompat.packageNameOf(com.torlelio.superapp.app.BaseApplication.instance);
     }
 
     @Override

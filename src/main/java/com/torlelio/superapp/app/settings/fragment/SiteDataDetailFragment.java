@@ -1,4 +1,7 @@
 package com.torlelio.superapp.app.settings.fragment;
+import kotlin.collections.MapsKt;
+import kotlin.collections.EmptyMap;
+import kotlin.collections.EmptyList;
 import unnamed.LifecycleScopes;
 import kotlin.collections.CollectionsKt;
 import unnamed.StorageUtils;
@@ -29,12 +32,7 @@ import np.NPFog;
 
 import unnamed.SitePermissionRepository;
 import unnamed.BrowserFeatureFlags;
-import unnamed.CollectionSizes;
-import unnamed.CoreUtils;
 import unnamed.CoroutineLauncher;
-import unnamed.EmptyListHolder;
-import unnamed.EmptyMapHolder;
-import unnamed.HashMapUtil;
 import unnamed.SiteSetting;
 import unnamed.PreferenceFactory;
 import unnamed.PreferenceUtils;
@@ -65,7 +63,7 @@ public final class SiteDataDetailFragment extends BasePreferenceFragment {
         this.siteHost = UrlHostParser.parseHost(arguments != null ? arguments.getString("host") : null);
         // The first build passes an empty list with the loading flag set, so the storage category
         // shows a placeholder until refreshData delivers the origins.
-        populateScreen(EmptyListHolder.INSTANCE, true);
+        populateScreen(EmptyList.INSTANCE, true);
     }
 
     @Override
@@ -199,7 +197,7 @@ public final class SiteDataDetailFragment extends BasePreferenceFragment {
             // empty-state row and the reset entry appear.
             String phost = UrlHostParser.parseHost(str);
             SiteSetting defaultSetting = SiteSetting.DEFAULT;
-            Map permissions = EmptyMapHolder.INSTANCE;
+            Map permissions = EmptyMap.INSTANCE;
             if (phost != null) {
                 // A host with no stored map falls back to the empty map. Every type is still
                 // resolved, with DEFAULT as the parse fallback.
@@ -211,7 +209,7 @@ public final class SiteDataDetailFragment extends BasePreferenceFragment {
                 List types = SitePermission.entries;
                 // The map is sized from the number of types, using 10 when the size is unknown,
                 // with a floor of 16.
-                int mapCapacity = HashMapUtil.mapCapacity(CollectionsKt.collectionSizeOrDefault(types, 10));
+                int mapCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(types, 10));
                 if (mapCapacity < 16) {
                     mapCapacity = 16;
                 }

@@ -30,7 +30,6 @@ import unnamed.BrowserFeatureFlags;
 import unnamed.CallbackDispatcher;
 import unnamed.SiteSettingChoiceListener;
 import unnamed.CollectionUtils;
-import unnamed.CoreUtils;
 import unnamed.SiteSetting;
 import unnamed.PreferenceFactory;
 import unnamed.PreferenceUtils;

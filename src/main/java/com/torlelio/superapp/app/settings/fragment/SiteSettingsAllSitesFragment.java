@@ -1,4 +1,5 @@
 package com.torlelio.superapp.app.settings.fragment;
+import kotlin.collections.EmptyList;
 import unnamed.StorageUtils;
 import unnamed.FeatureFlags;
 
@@ -25,9 +26,7 @@ import np.NPFog;
 import unnamed.BasePreferenceFragment;
 import unnamed.BrowserFeatureFlags;
 import unnamed.CallbackDispatcher;
-import unnamed.CollectionFormatting;
 import unnamed.CoroutineLauncher;
-import unnamed.EmptyItemList;
 import unnamed.FeatureFlag;
 import unnamed.FormatUtils;
 import unnamed.LifecycleScopes;
@@ -43,7 +42,7 @@ public final class SiteSettingsAllSitesFragment extends BasePreferenceFragment {
   public final void onCreatePreferences(String rootKey) {
     // The first build shows the loading row with an empty list, so the screen has content before
     // any load finishes.
-    populateScreen(EmptyItemList.INSTANCE, true);
+    populateScreen(EmptyList.INSTANCE, true);
   }
 
   @Override
@@ -96,7 +95,7 @@ public final class SiteSettingsAllSitesFragment extends BasePreferenceFragment {
     // With the flag off, populateScreen checks the same flag itself and shows only the no-data
     // message, so the list and isLoading arguments are not read.
     if (!((Boolean) FeatureFlags.get(flag))) {
-      populateScreen(EmptyItemList.INSTANCE, false);
+      populateScreen(EmptyList.INSTANCE, false);
       return;
     }
     // The load runs in the view lifecycle's scope, not the fragment's, because it rebuilds
@@ -179,7 +178,7 @@ public final class SiteSettingsAllSitesFragment extends BasePreferenceFragment {
         }
         if (site.hasPrimaryStatus) summaryParts.add(getString(NPFog.d(2091190287)));
         if (site.hasSecondaryStatus) summaryParts.add(getString(NPFog.d(2091190316)));
-        mobileClick.setSummary(CollectionFormatting.joinToString(summaryParts, " - ", null, null, 0, null, 62));
+        mobileClick.setSummary(kotlin.collections.CollectionsKt.joinToString(summaryParts, " - ", "", "", -1, "...", null));
         mobileClick.setOnPreferenceClickListener(new SwitchCallback(this, site, (byte) 20));
         category.addPreference(mobileClick);
       }

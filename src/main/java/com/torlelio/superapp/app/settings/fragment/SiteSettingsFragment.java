@@ -1,4 +1,5 @@
 package com.torlelio.superapp.app.settings.fragment;
+import kotlin.collections.CollectionsKt;
 
 import unnamed.ViewUtils3;
 
@@ -32,7 +33,6 @@ import np.NPFog;
 
 import unnamed.BasePreferenceFragment;
 import unnamed.BrowserFeatureFlags;
-import unnamed.CollectionChecks;
 import unnamed.CoroutineLauncher;
 import unnamed.DataStorePreferenceManager;
 import unnamed.Errors;
@@ -247,7 +247,7 @@ public final class SiteSettingsFragment extends BasePreferenceFragment {
               count++;
               // A negative count here means the int wrapped past Integer.MAX_VALUE.
               if (count < 0) {
-                CollectionChecks.throwCountOverflow();
+                CollectionsKt.throwCountOverflow();
                 throw null;
               }
             }

@@ -21,7 +21,6 @@ import java.util.Locale;
 
 import androidx.fragment.app.Fragment;
 import unnamed.CollectionUtils;
-import unnamed.CoreUtils;
 import unnamed.CoroutineLauncher;
 import unnamed.ErrorUtils;
 import unnamed.ExceptionThrowers;

@@ -20,7 +20,6 @@ import java.util.WeakHashMap;
 
 import np.NPFog;
 
-import unnamed.ActivityHelper;
 import unnamed.AdPresenter;
 import unnamed.AppSettings;
 import unnamed.AppToggleAdapter;
@@ -30,13 +29,11 @@ import unnamed.DefaultToolbarConfig;
 import unnamed.ExceptionHelper;
 import unnamed.HomeActionCoroutine;
 import unnamed.HomeMenuState;
-import unnamed.KtHelpers;
 import kotlin.Pair;
 import unnamed.ServiceLocator;
 import unnamed.SettingsMenuHelper;
 import unnamed.ToolbarHelper;
 import unnamed.ToolbarRenderSpec;
-import unnamed.ToolbarStyle;
 import unnamed.WindowInsetSide;
 import unnamed.WindowInsetsHelper;
 

@@ -22,7 +22,6 @@ import java.util.WeakHashMap;
 
 import np.NPFog;
 
-import unnamed.ActivityHelper;
 import unnamed.CoroutineLauncher;
 import unnamed.DefaultToolbarConfig;
 import unnamed.EncoderOptions;
@@ -30,7 +29,6 @@ import unnamed.ExceptionHelper;
 import unnamed.FeatureFlag;
 import unnamed.IconPickerAdapterHolder;
 import unnamed.IconPickerFeatureFlags;
-import unnamed.KtHelpers;
 import unnamed.LazyValue;
 import kotlin.Pair;
 import unnamed.ResumableTask;
