@@ -1,6 +1,7 @@
 package unnamed
 
 import com.torlelio.superapp.app.settings.fragment.CursorSettingsFragment
+import androidx.lifecycle.repeatOnLifecycle
 
 // Kind 0 collects the settings flow; any other kind hands a kind 0 collector to runWhenStarted for the view lifecycle.
 class CursorSettingsCollector(private val fragment: CursorSettingsFragment, private val kind: Byte) : suspend (Any) -> Unit {
@@ -13,7 +14,7 @@ class CursorSettingsCollector(private val fragment: CursorSettingsFragment, priv
     }
 
     suspend fun collectSettings() {
-        val settingsFlow = ServiceLocator.getInstance().settingsFlow()
+        val settingsFlow = ServiceLocator.getPremiumLicenseManager().observePremiumAccess()
         val collector = DispatchingCollector(fragment, 5)
         settingsFlow.collect(collector)
     }
@@ -24,6 +25,6 @@ class CursorSettingsCollector(private val fragment: CursorSettingsFragment, priv
         // A kind 0 instance, so the lifecycle callback collects settings instead of registering
         // another observer.
         val settingsCollector = CursorSettingsCollector(fragment, 0)
-        runWhenStarted(lifecycle, settingsCollector)
+        lifecycle.repeatOnLifecycle(androidx.lifecycle.Lifecycle.State.STARTED) { settingsCollector.invoke(this) }
     }
 }

@@ -204,7 +204,7 @@ class ClearBrowsingDataAdvancedActivity : BaseActivity() {
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean =
-        settingsMenuHelper?.inflateSettingsMenu(menu) ?: false
+        settingsMenuHelper?.let { SettingsMenuHelper.inflateSettingsMenu(it, menu) } ?: false
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         // The settings menu helper gets the first chance to handle the item. It is null when the
