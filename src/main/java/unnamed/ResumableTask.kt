@@ -81,7 +81,7 @@ class ResumableTask(
         }
         1 -> {
             val v = target as AppearanceSettingsFragment
-            (v.activity as? SettingsActivity)?.setTitleText(v.getString(NPFog.d(2091190512)))
+            (v.activity as? SettingsActivity)?.showDetailTitle(v.getString(NPFog.d(2091190512)))
             // Stops before the preference lookups if the fragment is detached. requireContext
             // below throws when it is not attached.
             if (!v.isAdded) {

@@ -27,16 +27,13 @@ import unnamed.ContrastLevel
 import unnamed.DataStorePreferenceManager
 import unnamed.DataStorePreferenceManager as FlagStore
 import unnamed.FeatureFlags
-import unnamed.FocusRunnable
 import unnamed.FontCompat
 import unnamed.FontNames
-import unnamed.PreferenceHintController
-import unnamed.PreferenceHints
+import unnamed.PremiumPreferenceBadges
 import unnamed.IconPickerFeatureFlags as PremiumFeatures
 import unnamed.ServiceLocator
 import unnamed.ThemeApplyTask
 import unnamed.ThemeStyle
-import unnamed.TvFocusController
 import unnamed.TvPreferenceFocus
 import unnamed.StoredShape as UiDensity
 import unnamed.ThemeColors2.createColorScheme
@@ -60,8 +57,8 @@ class AppearanceSettingsFragment : BasePreferenceFragment() {
     var highContrastSwitch: SwitchPreferenceCompat? = null
     var fontPreference: Preference? = null
     var darkModePreference: Preference? = null
-    var modeJobHandle: TvFocusController? = null
-    var searchJobHandle: PreferenceHintController? = null
+    var modeJobHandle: TvPreferenceFocus? = null
+    var searchJobHandle: PremiumPreferenceBadges? = null
 
     override fun onCreatePreferences(bundle: Bundle?, rootKey: String?) {
         preferenceManager.preferenceDataStore = FlagStore
@@ -219,7 +216,7 @@ class AppearanceSettingsFragment : BasePreferenceFragment() {
             // The list is empty when the switch's x is false or darkModeEnabled is true; attach
             // may return null, hence the safe call.
             val hintTarget = searchIntegrationSwitch?.takeIf { it.isVisible && !darkModeEnabled }
-            val hints = PreferenceHints.attach(this, if (hintTarget != null) listOf(hintTarget) else emptyList())
+            val hints = PremiumPreferenceBadges.attach(this, if (hintTarget != null) listOf(hintTarget) else emptyList())
             searchJobHandle = hints
             hints?.show()
         }
@@ -275,7 +272,7 @@ class AppearanceSettingsFragment : BasePreferenceFragment() {
             if (controller != null) {
                 // Posting queues the runnable on the RecyclerView's thread instead of running it
                 // inline, so it runs after this method returns.
-                controller.recyclerView.post(FocusRunnable(controller.focusState, 1))
+                controller.recyclerView.post { controller.refresh() }
             }
         }
     }

@@ -25,7 +25,7 @@ import unnamed.CoroutineLauncher;
 import unnamed.CursorSettingsCollector;
 import unnamed.DataStorePreferenceManager;
 import unnamed.EmptyList;
-import unnamed.NativeAdManager;
+import unnamed.PremiumPreferenceBadges;
 import unnamed.ResultHandler;
 import unnamed.ServiceLocator;
 import unnamed.SetFactory;
@@ -43,7 +43,7 @@ public final class CursorSettingsFragment extends BasePreferenceFragment {
 
     public List<ListPreference> cursorPreferences;
 
-    public NativeAdManager collectorJob;
+    public PremiumPreferenceBadges collectorJob;
 
     /**
      * Read in onViewCreated; p uses that value when a dialog is requested.
@@ -64,7 +64,7 @@ public final class CursorSettingsFragment extends BasePreferenceFragment {
     public final void onDestroyView() {
         // Releases the manager and drops the preference list so nothing from the destroyed view is
         // kept.
-        NativeAdManager manager = this.collectorJob;
+        PremiumPreferenceBadges manager = this.collectorJob;
 
         if (manager != null) {
             manager.release();

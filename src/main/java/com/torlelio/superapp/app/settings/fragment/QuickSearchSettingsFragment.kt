@@ -19,11 +19,10 @@ import unnamed.AppHelper
 import unnamed.BasePreferenceFragment
 import unnamed.DataStorePreferenceManager
 import unnamed.FontCompat
-import unnamed.NativeAdManager
+import unnamed.PremiumPreferenceBadges
 import unnamed.PreferenceActionListener
 import unnamed.PreferenceChangeValidator
 import unnamed.SwitchAnimator
-import unnamed.VisibilityTrackerFactory
 import kotlinx.coroutines.Dispatchers
 
 class QuickSearchSettingsFragment : BasePreferenceFragment() {
@@ -48,7 +47,7 @@ class QuickSearchSettingsFragment : BasePreferenceFragment() {
 
     var renderSwitchPreference: RenderableSwitchPreference? = null
 
-    var visibilityTracker: NativeAdManager? = null
+    var visibilityTracker: PremiumPreferenceBadges? = null
 
     var isLocked = false
     var hasLockSupport = false
@@ -177,7 +176,7 @@ class QuickSearchSettingsFragment : BasePreferenceFragment() {
         }
 
         // The factory may return null, in which case no tracker is kept.
-        val tracker = VisibilityTrackerFactory.create(this, visiblePrefs)
+        val tracker = PremiumPreferenceBadges.create(this, visiblePrefs)
         visibilityTracker = tracker
         tracker?.start()
     }

@@ -23,9 +23,9 @@ import unnamed.BasePreferenceFragment
 import unnamed.DataStorePreferenceManager
 import unnamed.DomainDialogClickHandler
 import unnamed.DomainItemClickListener
-import unnamed.NativeAdManager
+import unnamed.PremiumPreferenceBadges
 import unnamed.ProcessorHolder
-import unnamed.SearchBinding
+import unnamed.TvPreferenceFocus
 import unnamed.SecuritySettingsListener
 import unnamed.ServiceLocator
 import unnamed.SitePrivacyRules
@@ -53,8 +53,8 @@ class SecuritySettingsFragment : BasePreferenceFragment() {
     var whitelistPreference: Preference? = null
     var customBlocklistPreference: Preference? = null
     var resetDefaultsPreference: Preference? = null
-    var searchBinding: SearchBinding? = null
-    var adManager: NativeAdManager? = null
+    var presetBinding: TvPreferenceFocus? = null
+    var adManager: PremiumPreferenceBadges? = null
     var adsEnabled: Boolean = false
     /** Premium users may change the blocking options (read by SecuritySettingsListener). */
     var isPremium: Boolean = false
@@ -90,8 +90,8 @@ class SecuritySettingsFragment : BasePreferenceFragment() {
      * this view.
      */
     override fun onDestroyView() {
-        searchBinding?.unbind()
-        searchBinding = null
+        presetBinding?.release()
+        presetBinding = null
         adManager?.release()
         adManager = null
         holder.job?.cancel(null)

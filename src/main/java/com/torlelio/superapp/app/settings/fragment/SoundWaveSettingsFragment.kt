@@ -17,8 +17,8 @@ import unnamed.FontCompat
 import unnamed.ServiceLocator
 import unnamed.setupSoundWaveSettings
 import unnamed.DataStorePreferenceManager
-import unnamed.NativeAdManager
-import unnamed.SearchBinding
+import unnamed.PremiumPreferenceBadges
+import unnamed.TvPreferenceFocus
 import unnamed.SoundWavePreferenceChangeListener
 
 class SoundWaveSettingsFragment : BasePreferenceFragment() {
@@ -43,9 +43,9 @@ class SoundWaveSettingsFragment : BasePreferenceFragment() {
      */
     val installerPackage: String =
         FontCompat.packageNameOf(BaseApplication.instance.appContext())
-    var searchBinding: SearchBinding? = null
+    var presetBinding: TvPreferenceFocus? = null
 
-    var adManager: NativeAdManager? = null
+    var adManager: PremiumPreferenceBadges? = null
     var adsEnabled: Boolean = false
 
     /**
@@ -53,8 +53,8 @@ class SoundWaveSettingsFragment : BasePreferenceFragment() {
      * fields so nothing holds the old view.
      */
     override fun onDestroyView() {
-        searchBinding?.unbind()
-        searchBinding = null
+        presetBinding?.release()
+        presetBinding = null
         adManager?.release()
         adManager = null
         super.onDestroyView()
