@@ -28,7 +28,7 @@ object PreferenceSyncTask {
                 } else {
                     val previous = AppearanceRuntime.preferences
                     AppearanceRuntime.ensureLoaded()
-                    val current = AppearanceRuntime.currentPreferences2()
+                    val current = AppearanceRuntime.currentPreferences()
                     AppearanceRuntime.preferences = current
                     AppearanceRuntime.preferencesState.value = current
                     AppearanceRuntime.loadJob = null

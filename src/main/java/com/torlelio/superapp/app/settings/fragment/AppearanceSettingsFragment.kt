@@ -32,7 +32,8 @@ import unnamed.FontNames
 import unnamed.PremiumPreferenceBadges
 import unnamed.IconPickerFeatureFlags as PremiumFeatures
 import unnamed.ServiceLocator
-import unnamed.ThemeApplyTask
+import unnamed.MultiTaskCoroutine
+import unnamed.CoroutineLauncher
 import unnamed.ThemeStyle
 import unnamed.TvPreferenceFocus
 import unnamed.StoredShape as UiDensity
@@ -120,7 +121,7 @@ class AppearanceSettingsFragment : BasePreferenceFragment() {
 
     fun startThemeRefresh() {
         val activity: FragmentActivity? = getActivity()
-        viewLifecycleOwner.lifecycle.coroutineScope.launch(block = ThemeApplyTask(this, activity, null, 1))
+        CoroutineLauncher.launch(viewLifecycleOwner.lifecycle.coroutineScope, null, null, MultiTaskCoroutine(this, activity, null, 1), 3)
     }
 
     fun updatePreferences() {
