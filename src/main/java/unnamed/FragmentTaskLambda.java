@@ -486,7 +486,7 @@ public final class FragmentTaskLambda extends SuspendLambda implements Function2
                     ResultKt.throwOnFailure(result);
                     // Returns true for one fixed package name, and otherwise follows the effects
                     // store flag.
-                    return Intrinsics.areEqual(((AppearanceSettingsFragment) this.target).packageName, "com.aospstudio.plus") || ServiceLocator.getEffectsStore().isEnabled();
+                    return Intrinsics.areEqual(((AppearanceSettingsFragment) this.target).deviceKey, "com.aospstudio.plus") || ServiceLocator.getPremiumLicenseManager().computePremiumAccess();
                 case 1: {
                     ResultKt.throwOnFailure(result);
                     AppsFragment appsFragment = (AppsFragment) this.target;

@@ -110,12 +110,12 @@ class ResumableTask(
             v.updatePreferences()
             v.loadThemeSettings()
             v.updatePreferences()
-            PreferenceScreenHelper.setup(v)
+            SettingsBinder.bindPreferences(v)
             val p_ = v.themeModePreference
             // Only in television UI mode. The runnable is posted to run later on the UI thread,
             // and nothing is posted while the item view is null.
             if (v.requireContext().getSystemService("uimode").let { (it as UiModeManager).currentModeType } == android.content.res.Configuration.UI_MODE_TYPE_TELEVISION) {
-                p_?.itemView?.post(PostedRunnable(p_, 2))
+                p_?.recyclerView?.let { list -> list.post { list.requestFocus() } }
             }
             Unit
         }

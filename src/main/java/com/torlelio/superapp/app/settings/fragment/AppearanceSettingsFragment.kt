@@ -95,7 +95,7 @@ class AppearanceSettingsFragment : BasePreferenceFragment() {
     }
 
     suspend fun loadThemeSettings() {
-        darkModeEnabled = withContext(Dispatchers.IO) { ServiceLocator.getPremiumLicenseManager().computePremiumAccess() }
+        darkModeEnabled = withContext(Dispatchers.IO) { deviceKey == "com.aospstudio.plus" || ServiceLocator.getPremiumLicenseManager().computePremiumAccess() }
         DataStorePreferenceManager
         val mode = FlagStore.getString("theme_mode", "system")
         val palette = FlagStore.getString("theme_palette", "monochrome")

@@ -1,4 +1,5 @@
 package com.torlelio.superapp.app.settings.fragment;
+import unnamed.SettingsBinder;
 import kotlin.collections.CollectionsKt;
 
 import unnamed.ViewUtils3;
@@ -186,7 +187,7 @@ public final class SiteSettingsFragment extends BasePreferenceFragment {
     this.autoRemovePermissionsPreference = (RenderableSwitchPreference) findPreference("site_settings_auto_remove_permissions");
     this.resetAllPreference = findPreference("site_settings_reset_all");
 
-    FragmentUtilsKt.bindPreferences(this);
+    SettingsBinder.bindPreferences(this);
 
     Iterator<Object> it = SitePermission.entries.iterator();
     while (true) {
