@@ -34,10 +34,10 @@ public final class IconPickerSelectionHandler implements Function1 {
         if (intValue != i) {
             iconPickerAdapterHolder.selectedPosition = intValue;
             if (i != -1) {
-                iconPickerAdapterHolder.e(i);
+                iconPickerAdapterHolder.notifyItemChanged(i);
             }
             if (intValue != -1) {
-                iconPickerAdapterHolder.e(intValue);
+                iconPickerAdapterHolder.notifyItemChanged(intValue);
             }
         }
         // Indexes the icon list directly, so intValue must be a valid position here.
@@ -47,7 +47,7 @@ public final class IconPickerSelectionHandler implements Function1 {
         if (option.isCurrent && !this.forceSelect) {
             return Unit.INSTANCE;
         }
-        CoroutineLauncher.launch(LifecycleKt.getCoroutineScope(iconPickerActivity.a), null, null, new SuspendingTask(iconPickerActivity, option, null, (byte) 10), 3);
+        CoroutineLauncher.launch(LifecycleKt.getCoroutineScope(iconPickerActivity.getLifecycle()), null, null, (scope, continuation) -> SuspendingTaskKt.applyIcon(iconPickerActivity, option, (kotlin.coroutines.Continuation) continuation), 3);
         return Unit.INSTANCE;
     }
 }

@@ -607,16 +607,16 @@ class ResumableTask(
      * Builds the icon adapter from the current list and highlights the stored icon.
      */
     private suspend fun buildUpdateMenuItems(v: IconPickerActivity): Any? {
-        val vm = v.iconList
-        val themedIcons = AppServices.appearance().isThemedIcons()
+        val vm = v.icons
+        val themedIcons = AppearanceRuntime.preferences.palette.dynamic
         val options = vm.value
-        val listener = IconSelectListener(v, themedIcons)
-        val iconAdapter = IconAdapter(options, themedIcons, listener)
+        val listener = IconPickerSelectionHandler(v, themedIcons)
+        val iconAdapter = IconPickerAdapterHolder(options as List<*>, themedIcons, listener)
         v.adapter = iconAdapter
-        v.recycler.adapter = iconAdapter
-        val selectedKey = IconStore.selectedIconKey(v) as String
+        v.recyclerView.adapter = iconAdapter
+        val selectedKey = AppIconManager.selectedAlias(v)
 
-        val selectedIndex = vm.value.indexOfFirst { it.key == selectedKey }
+        val selectedIndex = (vm.value as List<*>).indexOfFirst { (it as IconOption).key == selectedKey }
         val adapter = v.adapter
         // A stored key that matches no option selects index 0, which also happens when the list is
         // empty.
@@ -625,13 +625,13 @@ class ResumableTask(
         } else {
             0
         }
-        val previousIndex = adapter.selectedIndex
+        val previousIndex = adapter.selectedPosition
         // Only the old and new rows are refreshed. A previous index of -1 means nothing was
         // selected before.
         if (newIndex != previousIndex) {
-            adapter.selectedIndex = newIndex
-            if (previousIndex != -1) adapter.e(previousIndex)
-            if (newIndex != -1) adapter.e(newIndex)
+            adapter.selectedPosition = newIndex
+            if (previousIndex != -1) adapter.notifyItemChanged(previousIndex)
+            if (newIndex != -1) adapter.notifyItemChanged(newIndex)
         }
         return Unit
     }

@@ -24,7 +24,9 @@ import np.NPFog;
 
 import unnamed.CoroutineLauncher;
 import unnamed.DefaultToolbarConfig;
-import unnamed.EncoderOptions;
+import unnamed.IconPickerBinding;
+import unnamed.AppIconManager;
+import kotlin.jvm.functions.Function0;
 import unnamed.ExceptionHelper;
 import unnamed.FeatureFlag;
 import unnamed.IconPickerAdapterHolder;
@@ -34,7 +36,6 @@ import kotlin.Pair;
 import unnamed.ResumableTask;
 import unnamed.SettingsMenuHelper;
 import unnamed.ToolbarRenderSpec;
-import unnamed.ValueSupplier;
 import unnamed.WindowInsetSide;
 import unnamed.WindowInsetsHelper;
 
@@ -43,20 +44,20 @@ import unnamed.WindowInsetsHelper;
  */
 public final class IconPickerActivity extends BaseActivity {
    public static final int DEFAULT_CONSTANT;
-   public EncoderOptions binding;
+   public IconPickerBinding binding;
    public SettingsMenuHelper settingsMenuHelper;
    public RecyclerView recyclerView;
-   public IconPickerAdapterHolder adapterHolder;
+   public IconPickerAdapterHolder adapter;
    public final IconPickerActivity activity = this;
-   public final LazyValue iconsLazy;
+   public final LazyValue icons;
 
    static {
       DEFAULT_CONSTANT = 0;
    }
 
    public IconPickerActivity() {
-      ValueSupplier supplier = new ValueSupplier((byte) 0);
-      iconsLazy = new LazyValue(supplier);
+      Function0 supplier = () -> AppIconManager.options(this);
+      icons = new LazyValue(supplier);
    }
 
    @Override
@@ -80,19 +81,19 @@ public final class IconPickerActivity extends BaseActivity {
          if ((RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, com.torlelio.superapp.R.id.recyclerIcons) != null) {
             // The binding is given the root twice and the content layout, but holds no reference
             // to the RecyclerView.
-            binding = new EncoderOptions(root, content, root, (byte) 1);
+            binding = new IconPickerBinding(root, content, root);
             setContentView(root);
             settingsMenuHelper = new SettingsMenuHelper(this);
             // This first inset pass runs on every device, TV included: top inset to the root,
             // bottom inset to content.
             WeakHashMap viewCache = WindowInsetsHelper.viewCache;
-            EncoderOptions currentBinding = binding;
+            IconPickerBinding currentBinding = binding;
             if (currentBinding == null) {
                Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
             kotlin.Pair[] targets = new kotlin.Pair[2];
-            CoordinatorLayout coordinator = (CoordinatorLayout) currentBinding.setQuality;
+            CoordinatorLayout coordinator = (CoordinatorLayout) currentBinding.rootView;
             WindowInsetSide topSide;
             // topSide and bottomSide are captured in locals so the API 30+ branch below reuses
             // exactly the same sides.
@@ -106,14 +107,14 @@ public final class IconPickerActivity extends BaseActivity {
             // 4 is UI_MODE_TYPE_TELEVISION
             if (((UiModeManager) uiModeService).getCurrentModeType() != 4) {
                int sdkInt = Build.VERSION.SDK_INT;
-               EncoderOptions laterBinding = binding;
+               IconPickerBinding laterBinding = binding;
                if (sdkInt >= 30) {
                   if (laterBinding == null) {
                      Intrinsics.throwUninitializedPropertyAccessException("binding");
                      throw null;
                   }
                   kotlin.Pair[] laterTargets = new kotlin.Pair[2];
-                  CoordinatorLayout laterCoordinator = (CoordinatorLayout) laterBinding.setQuality;
+                  CoordinatorLayout laterCoordinator = (CoordinatorLayout) laterBinding.rootView;
                   laterTargets[0] = new kotlin.Pair(laterCoordinator, topSide);
                   LinearLayout laterContent = (LinearLayout) laterBinding.content;
                   laterTargets[1] = new kotlin.Pair(laterContent, bottomSide);
@@ -134,7 +135,7 @@ public final class IconPickerActivity extends BaseActivity {
                   .bind(new ToolbarRenderSpec(getString(NPFog.d(2091190641)), null, null, DefaultToolbarConfig.INSTANCE, null, 118));
             View iconsView = findViewById(com.torlelio.superapp.R.id.recyclerIcons);
             (recyclerView = (RecyclerView) iconsView).setLayoutManager(new LinearLayoutManager(this));
-            CoroutineLauncher.launch(LifecycleScopes.coroutineScope(this.a), null, null, new ResumableTask(this, null, (byte) 28), 3);
+            CoroutineLauncher.launch(LifecycleScopes.coroutineScope(getLifecycle()), null, null, new ResumableTask(this, null, (byte) 28), 3);
             return;
          }
          missingId = com.torlelio.superapp.R.id.recyclerIcons;
