@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.enums.EnumEntries;
 import androidx.lifecycle.LifecycleOwner;
 
 import android.app.Dialog;
@@ -82,11 +83,9 @@ public final class SecuritySettingsListener
           AppHelper.showPremiumSheet(context, "privacy_blocking", null);
           return false;
         }
-        EnumEntryList levels = ProtectionLevelEntries.entries;
         // A value that is not a String is passed on as a null name.
         String levelName = (newValue instanceof String) ? (String) newValue : null;
-        ProtectionLevel.Companion.getClass();
-        ProtectionLevel level = ProtectionLevels.fromName(levelName);
+        PrivacyProtectionLevel level = PrivacyProtectionLevel.fromName(levelName);
         // The chosen level's value is stored under the privacy protection level key.
         DataStorePreferenceManager.INSTANCE.putString("security_privacy_protection_level", level.value);
         return true;
@@ -137,14 +136,13 @@ public final class SecuritySettingsListener
         owner.getClass();
         // The task is started in a scope from the view's lifecycle, and the activity opens without
         // waiting for it.
-        CoroutineLaunchers.launch(LifecycleScopes.coroutineScope(owner.getLifecycle()), null, null, new TaskCoroutine(2, null, (byte) 21), 3);
+        CoroutineLauncher.launch(LifecycleScopes.coroutineScope(owner.getLifecycle()), null, null, new TaskCoroutine(2, null, (byte) 21), 3);
         Intent intent = new Intent(fragment.getContext(), ParentalControlActivity.class);
         fragment.startActivity(intent);
         return true;
 
       default:
-        ServiceLocator locator = ServiceLocator.getInstance();
-        boolean hasAccess = locator.hasAccess();
+        boolean hasAccess = ServiceLocator.getPremiumLicenseManager().computePremiumAccess();
         // This branch is gated by ServiceLocator access, not by isPremium.
         if (!hasAccess) {
           Context context = fragment.requireContext();
@@ -169,7 +167,7 @@ public final class SecuritySettingsListener
         dialog.getClass();
         // Set before show() so the listener receives the dialog, the field and the fragment when
         // the dialog appears.
-        dialog.setOnShowListener(new DialogShowListener2(dialog, editText, fragment, (byte) 0));
+        dialog.setOnShowListener(shown -> ((androidx.appcompat.app.AlertDialog) dialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).setOnClickListener(new ClickActionHandler(editText, fragment, dialog, (byte) 4)));
         dialog.show();
         return true;
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.MapsKt;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleKt;
 
@@ -24,7 +25,7 @@ public abstract class SettingsBinder {
     static {
         // Every key must equal the preference key the fragment looks up; a misspelt key is never
         // matched and that preference is silently left as it is.
-        settingsByKey = MapBuilder.mapOf(new kotlin.Pair[] {
+        settingsByKey = MapsKt.mapOf(new kotlin.Pair[] {
                 new kotlin.Pair("ai_settings", SettingsFlags.ai),
                 new kotlin.Pair("general_settings", SettingsFlags.general),
                 new kotlin.Pair("appearance_settings", SettingsFlags.appearance),
@@ -113,11 +114,11 @@ public abstract class SettingsBinder {
                 new kotlin.Pair("site_permission_global_midi_devices", BrowserFeatureFlags.sitePermissions),
                 new kotlin.Pair("site_permission_global_javascript", BrowserFeatureFlags.javascriptToggle),
                 new kotlin.Pair("site_permission_global_images", BrowserFeatureFlags.imageLoadingToggle),
-                new kotlin.Pair("quicksearch_enable_biometric", SecuritySettings.quickSearchBiometric),
-                new kotlin.Pair("locked_downloads_enable_biometric", SecuritySettings.lockedDownloads),
-                new kotlin.Pair("locked_downloads_pin_change", SecuritySettings.lockedDownloads),
-                new kotlin.Pair("parental_control", SecuritySettings.parentalControl),
-                new kotlin.Pair("pin_code_change", SecuritySettings.parentalControl),
+                new kotlin.Pair("quicksearch_enable_biometric", SecuritySettings.biometricLoginEnabled),
+                new kotlin.Pair("locked_downloads_enable_biometric", SecuritySettings.lockedDownloadsEnabled),
+                new kotlin.Pair("locked_downloads_pin_change", SecuritySettings.lockedDownloadsEnabled),
+                new kotlin.Pair("parental_control", SecuritySettings.parentalControlEnabled),
+                new kotlin.Pair("pin_code_change", SecuritySettings.parentalControlEnabled),
                 new kotlin.Pair("global_mode_enabled", SoundWaveFlags.globalMode),
                 new kotlin.Pair("force_ten_band_equalizer", SoundWaveFlags.tenBandEqualizer),
                 new kotlin.Pair("treble_booster", SoundWaveFlags.trebleBooster),
@@ -126,16 +127,16 @@ public abstract class SettingsBinder {
                 new kotlin.Pair("devicecare_enable_biometric", DeviceCareFlags.biometric),
                 new kotlin.Pair("scan_second", DeviceCareFlags.scanSecond),
                 new kotlin.Pair("hide_suggests", DeviceCareFlags.hideSuggests),
-                new kotlin.Pair("filemanager_enable_biometric", FileManagerFeatures.biometric),
-                new kotlin.Pair("show_hidden_files", FileManagerFeatures.showHiddenFiles),
+                new kotlin.Pair("filemanager_enable_biometric", FileManagerFeatures.BIOMETRIC_ACCESS_FLAG),
+                new kotlin.Pair("show_hidden_files", FileManagerFeatures.HIDDEN_FILES_FLAG),
                 new kotlin.Pair("app_version", SettingsFlags.appVersion),
                 new kotlin.Pair("torlelio_os_version", SettingsFlags.osVersion),
                 new kotlin.Pair("update", SettingsFlags.updateCheck),
                 new kotlin.Pair("follow_us", SettingsFlags.followUs),
                 new kotlin.Pair("other_apps", SettingsFlags.otherApps),
                 new kotlin.Pair("share_app", SettingsFlags.shareApp),
-                new kotlin.Pair("privacy_policy", LegalConfig.privacyPolicy),
-                new kotlin.Pair("terms_of_use", LegalConfig.termsOfUse),
+                new kotlin.Pair("privacy_policy", LegalConfig.privacyVisible),
+                new kotlin.Pair("terms_of_use", LegalConfig.termsVisible),
                 new kotlin.Pair("copyright", SettingsFlags.copyright),
                 new kotlin.Pair("whatsapp", SupportFlags.whatsappVisible),
                 new kotlin.Pair("signal", SupportFlags.signalVisible),
@@ -147,7 +148,7 @@ public abstract class SettingsBinder {
                 new kotlin.Pair("social_facebook", SupportFlags.facebookVisible),
                 new kotlin.Pair("social_tiktok", SupportFlags.tiktokVisible),
                 new kotlin.Pair("social_youtube", SupportFlags.youtubeVisible),
-                new kotlin.Pair("disclaimer", LegalConfig.disclaimer)
+                new kotlin.Pair("disclaimer", LegalConfig.disclaimerVisible)
         });
     }
 

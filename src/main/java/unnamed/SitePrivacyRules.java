@@ -1,5 +1,5 @@
 package unnamed;
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 import kotlin.collections.EmptyList;
 
 import java.lang.reflect.Type;
@@ -42,14 +42,14 @@ public abstract class SitePrivacyRules {
         }
         Map map = getPerSiteRules().get(normalized);
         if (map == null) {
-            map = EmptyMap.INSTANCE;
+            map = MapsKt.emptyMap();
         }
         return new SiteBlocking((Boolean) map.get("adBlocking"), (Boolean) map.get("trackerBlocking"));
     }
 
-    public static ProtectionLevel getProtectionLevel() {
+    public static PrivacyProtectionLevel getProtectionLevel() {
         String level = DataStorePreferenceManager.INSTANCE.getString("security_privacy_protection_level", "standard");
-        return ProtectionLevels.fromString(level);
+        return PrivacyProtectionLevel.fromName(level);
     }
 
     public static boolean isInCustomBlocklist(String site) {

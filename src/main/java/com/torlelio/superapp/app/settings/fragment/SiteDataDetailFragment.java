@@ -1,6 +1,5 @@
 package com.torlelio.superapp.app.settings.fragment;
 import kotlin.collections.MapsKt;
-import kotlin.collections.EmptyMap;
 import kotlin.collections.EmptyList;
 import unnamed.LifecycleScopes;
 import kotlin.collections.CollectionsKt;
@@ -197,7 +196,7 @@ public final class SiteDataDetailFragment extends BasePreferenceFragment {
             // empty-state row and the reset entry appear.
             String phost = UrlHostParser.parseHost(str);
             SiteSetting defaultSetting = SiteSetting.DEFAULT;
-            Map permissions = EmptyMap.INSTANCE;
+            Map permissions = MapsKt.emptyMap();
             if (phost != null) {
                 // A host with no stored map falls back to the empty map. Every type is still
                 // resolved, with DEFAULT as the parse fallback.
