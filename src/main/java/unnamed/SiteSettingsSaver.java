@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.lifecycle.LifecycleCoroutineScope;
 import kotlin.Unit;
 
 import android.content.Context;
@@ -13,9 +14,9 @@ public final class SiteSettingsSaver implements Action {
    public final Action onDone;
    public final BottomSheetDialog dialog;
    public final Context context;
-   public final ClearDataCallback listener;
+   public final LifecycleCoroutineScope listener;
 
-   public SiteSettingsSaver(String origin, Action onDone, BottomSheetDialog dialog, Context context, ClearDataCallback listener) {
+   public SiteSettingsSaver(String origin, Action onDone, BottomSheetDialog dialog, Context context, LifecycleCoroutineScope listener) {
       this.origin = origin;
       this.onDone = onDone;
       this.dialog = dialog;
