@@ -47,7 +47,8 @@ public final class PairingConnection {
     }
 
     /** Reads the TV's next message, which must be STATUS_OK and pass check. */
-    public OuterMessage expect(Function1<OuterMessage, Boolean> check) throws IOException {
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public OuterMessage expect(Function1 check) throws IOException {
         OuterMessage reply = OuterMessage.parseDelimitedFrom(socket.getInputStream());
         if (reply == null) {
             throw new PairingException("The TV closed the pairing connection.", null);
@@ -56,7 +57,7 @@ public final class PairingConnection {
             throw new PairingException(reply.getStatus() == OuterMessage.Status.STATUS_BAD_SECRET
                     ? "The TV rejected the pairing secret." : "The TV refused to pair (" + reply.getStatus() + ").", null);
         }
-        if (!check.invoke(reply)) {
+        if (!Boolean.TRUE.equals(check.invoke(reply))) {
             throw new PairingException("The TV sent an unexpected pairing message.", null);
         }
         return reply;
