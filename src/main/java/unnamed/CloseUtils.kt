@@ -9,6 +9,7 @@
  * all callers.
  */
 package unnamed
+import kotlinx.coroutines.flow.Flow
 import androidx.room.RoomDatabase
 import kotlin.coroutines.Continuation
 
@@ -543,7 +544,7 @@ abstract class CloseUtils {
         }
 
         @JvmStatic
-        fun ensureWrapped(flow: bv2): bv2 {
+        fun ensureWrapped(flow: Flow): Flow {
             if (flow is ak7) {
                 return flow
             }

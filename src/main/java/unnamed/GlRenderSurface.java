@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.PixelFormat;
@@ -197,7 +198,7 @@ public final class GlRenderSurface extends SurfaceView implements SurfaceHolder.
     /**
      * Once released is set, tasks are dropped silently.
      */
-    public final void postToRender(Callback0 task) {
+    public final void postToRender(Function0 task) {
         if (!released.get()) {
             SwitchRunnable paramRunnable18 = (SwitchRunnable) new SwitchRunnable(this, task, (byte) 2);
             renderHandler.post(paramRunnable18);
@@ -235,14 +236,14 @@ public final class GlRenderSurface extends SurfaceView implements SurfaceHolder.
      * Size changes are applied on the render thread, in order with the create and destroy tasks.
      */
     public void surfaceChanged(SurfaceHolder surfaceHolder, int format, int widthPixels, int heightPixels) {
-        postToRender((Callback0) new SurfaceSizeTask(this, widthPixels, heightPixels));
+        postToRender((Function0) new SurfaceSizeTask(this, widthPixels, heightPixels));
     }
 
     public void surfaceCreated(SurfaceHolder surfaceHolder) {
-        postToRender((Callback0) new SurfaceStateTask(this, (byte) 0));
+        postToRender((Function0) new SurfaceStateTask(this, (byte) 0));
     }
 
     public void surfaceDestroyed(SurfaceHolder surfaceHolder) {
-        postToRender((Callback0) new SurfaceStateTask(this, (byte) 1));
+        postToRender((Function0) new SurfaceStateTask(this, (byte) 1));
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.datastore.preferences.core.Preferences;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import unnamed.StringUtils;
@@ -138,7 +139,7 @@ public final class TaskDispatcher2 implements Function1 {
                 // Byte arrays are listed element by element because their toString shows only
                 // identity. Other values go through String.valueOf, so null prints as "null".
                 String valueText = value instanceof byte[] ? av.joinToString$default((byte[]) value, ", ", null, 56) : String.valueOf(((Map.Entry) obj).getValue());
-                return StringConcat.of("  ", ((PreferenceKey) ((Map.Entry) obj).getKey()).name, " = ", valueText);
+                return StringConcat.of("  ", ((Preferences.Key) ((Map.Entry) obj).getKey()).name, " = ", valueText);
             case 24:
                 ((dj1) obj).getClass();
                 return new ExtrasHolder(ji8.wrap((dj1) obj));

@@ -1,4 +1,5 @@
 package com.torlelio.superapp.features.gamebooster.work.service;
+import kotlinx.coroutines.flow.Flow;
 import unnamed.AdSuppressionReason;
 import unnamed.GameBoosterFlags;
 import kotlin.Unit;
@@ -165,7 +166,7 @@ public final class GameModeService extends Service {
     /**
      * Each call launches a coroutine in serviceScope that lives until onDestroy cancels the scope.
      */
-    public final void collectMetric(bv2 flow, String string, Function1 function1, Function1 function12) {
+    public final void collectMetric(Flow flow, String string, Function1 function1, Function1 function12) {
         CoroutineLauncher.launch(this.serviceScope, null, null, new BackgroundTaskCoroutine(flow, function1, this, string, function12, null), 3);
     }
 
