@@ -106,8 +106,8 @@ public class AppServiceHub implements unnamed.ResourcePool, unnamed.MenuPresente
         if (view instanceof MaterialButton) {
             ((MaterialButton) view).setRippleColor(ColorStateList.valueOf(0));
         }
-        if (view instanceof unnamed.RippleView) {
-            ((unnamed.RippleView) view).setRippleColor(ColorStateList.valueOf(0));
+        if (view instanceof com.google.android.material.card.MaterialCardView) {
+            ((com.google.android.material.card.MaterialCardView) view).setRippleColor(ColorStateList.valueOf(0));
         }
         // Replaces any touch listener the view already had.
         view.setOnTouchListener(new unnamed.RippleTouchListener(ripple2, (byte) 0));

@@ -4,6 +4,7 @@ import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.PendingPurchasesParams;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import android.app.Application;
 import android.os.Handler;
@@ -23,6 +24,8 @@ public final class BillingModule implements ApplicationModule {
     public static final AtomicBoolean initialized = new AtomicBoolean(false);
     public static final AtomicBoolean connectStarted = new AtomicBoolean(false);
     public static final AtomicBoolean bindStarted = new AtomicBoolean(false);
+    /** Set while a query of the existing purchases runs. */
+    public static final AtomicBoolean queryRunning = new AtomicBoolean(false);
     public static final CopyOnWriteArraySet listeners = new CopyOnWriteArraySet();
     public static final ConcurrentLinkedQueue pendingCalls = new ConcurrentLinkedQueue();
     public static final Handler mainHandler = new Handler(Looper.getMainLooper());
@@ -91,7 +94,7 @@ public final class BillingModule implements ApplicationModule {
         }
     }
 
-    public final void runWithClient(final ResultCallback onFailure, final ResultCallback onReady) {
+    public final void runWithClient(final Function1 onFailure, final Function1 onReady) {
         BillingClient billingClient = client;
         if (billingClient != null && billingClient.isReady()) {
             onReady.invoke(billingClient);

@@ -21,7 +21,7 @@ import java.util.Locale
 import kotlin.math.abs
 import kotlin.math.roundToInt
 
-class EffectsViewModel(application: Application) : AndroidViewModel(application) {
+class AudioEffectsViewModel(application: Application) : AndroidViewModel(application) {
 
     private var effectsActive = false
     /**
@@ -587,7 +587,7 @@ class EffectsViewModel(application: Application) : AndroidViewModel(application)
             lastSessionId = id
             val packageName = session.packageName
             if (packageName != null) {
-                AppPreferences.putString("last_known_package_name", packageName)
+                DataStorePreferenceManager.putString("last_known_package_name", packageName)
             }
         } else if (lastSessionId == id) {
             lastSessionId = -1

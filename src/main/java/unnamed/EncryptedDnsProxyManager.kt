@@ -1,8 +1,10 @@
 package unnamed
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.Dispatchers
 
 import android.content.Context
 import android.util.Log
+import androidx.webkit.WebViewFeature
 
 object EncryptedDnsProxyManager {
     @JvmField
@@ -13,10 +15,10 @@ object EncryptedDnsProxyManager {
     val proxySettings = PresetRepository()
 
     @JvmField
-    var primaryState: LoggingExceptionHandler? = null
+    var primaryState: Job? = null
 
     @JvmField
-    var secondaryState: LoggingExceptionHandler? = null
+    var secondaryState: Job? = null
 
     /**
      * True only while the state is ActiveState and the PROXY_OVERRIDE flag reads true; a config
@@ -25,7 +27,7 @@ object EncryptedDnsProxyManager {
     @JvmStatic
     fun isProxyOverrideEnabled(): Boolean =
         StateRegistry.getInstance().state.value is ActiveState &&
-            runCatching { AppStartup.getConfigBool("PROXY_OVERRIDE") }
+            runCatching { WebViewFeature.isFeatureSupported(WebViewFeature.PROXY_OVERRIDE) }
                 .getOrDefault(false)
 
     suspend fun applyEncryptedDnsProxy(context: Context, enabled: Boolean, provider: DnsProvider?) {

@@ -10,7 +10,7 @@ import com.torlelio.superapp.app.BaseApplication;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public final class OneSignalInitializer implements AppModule {
+public final class OneSignalInitializer implements ApplicationModule {
 
     public static final OneSignalInitializer INSTANCE = new OneSignalInitializer();
     public static final AtomicBoolean initialized = new AtomicBoolean(false);
@@ -60,7 +60,7 @@ public final class OneSignalInitializer implements AppModule {
         }
         // Consent stays withheld until the stored EULA flag is true; a missing flag counts as
         // false.
-        PushSdk.setConsent(DataStoreManager.instance.getBoolean("isEulaAgree", false));
+        PushSdk.setConsent(DataStoreManager.INSTANCE.getBoolean("isEulaAgree", false));
 
         // Init runs at most once per process. On failure the flag is reset, so a later call can
         // try again.

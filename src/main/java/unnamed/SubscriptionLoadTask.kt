@@ -1,6 +1,26 @@
 package unnamed
 
 import com.torlelio.superapp.app.subscription.SubscriptionActivity
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * The loads the subscription page starts: from onCreate its subscriptions (billing, content, views),
+ * and through SubscriptionActivityHandler its terms, forced from the backup path or not.
+ */
+class SubscriptionLoadTask private constructor(
+	private val activity: SubscriptionActivity,
+	private val termsOnly: Boolean,
+	private val forceReload: Boolean,
+) : suspend (CoroutineScope) -> Unit {
+	constructor(activity: SubscriptionActivity, completion: Continuation<*>?) : this(activity, false, false)
+
+	constructor(activity: SubscriptionActivity, forceReload: Boolean, completion: Continuation<*>?) : this(activity, true, forceReload)
+
+	override suspend fun invoke(scope: CoroutineScope) {
+		if (termsOnly) activity.loadTerms(forceReload) else activity.loadSubscriptions()
+	}
+}
 
 suspend fun SubscriptionActivity.loadTerms(forceReload: Boolean) {
 	// Forced reload takes settings.backupPath instead of the bundled terms asset.

@@ -1,4 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
 package unnamed
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import unnamed.ResultUtils
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
 
 import android.util.Log
@@ -11,7 +16,7 @@ import java.util.concurrent.TimeUnit
  * Kind 0 closes the graph and stops the surface manager, then waits for the stop signal. Kind 1
  * only sets the controller's enabled flag.
  */
-class SurfaceManagerShutdownLambda : SuspendLambdaBase, Function2 {
+class SurfaceManagerShutdownLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
     @JvmField
     val kind: Byte
 
@@ -28,7 +33,7 @@ class SurfaceManagerShutdownLambda : SuspendLambdaBase, Function2 {
     constructor(
         continuation: CoroutineContinuation?,
         registry: DependencyRegistry,
-    ) : super(2, continuation) {
+    ) : super(2, continuation as Continuation<Any?>?) {
         kind = 0
         graphId = registry
     }
@@ -37,7 +42,7 @@ class SurfaceManagerShutdownLambda : SuspendLambdaBase, Function2 {
         continuation: CoroutineContinuation?,
         registry: DependencyRegistry,
         stopping: Boolean,
-    ) : super(2, continuation) {
+    ) : super(2, continuation as Continuation<Any?>?) {
         kind = 1
         graphId = registry
         this.stopping = stopping
@@ -55,22 +60,23 @@ class SurfaceManagerShutdownLambda : SuspendLambdaBase, Function2 {
         val completion = p2 as CoroutineContinuation?
         return when (kind.toInt()) {
             // Kind 1 never suspends, so Unit is returned in place of its result.
-            0 -> (this.create(scope, completion) as SurfaceManagerShutdownLambda).invokeSuspend(Unit)
+            0 -> (this.create(scope, completion) as SurfaceManagerShutdownLambda).invokeSuspend(Result.success(Unit))
             else -> {
-                (this.create(scope, completion) as SurfaceManagerShutdownLambda).invokeSuspend(Unit)
+                (this.create(scope, completion) as SurfaceManagerShutdownLambda).invokeSuspend(Result.success(Unit))
                 Unit
             }
         }
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(outcome: Result<Any?>): Any? {
+        val result: Any? = outcome.value
         when (kind.toInt()) {
             0 -> {
-                val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 // true means this run already issued the stop and is resuming after the signal.
                 val started = this.stopping
                 if (!started) {
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     if (Logs.isLoggable(3, "CXCP")) {
                         Objects.toString(this.graphId)
                     }
@@ -162,12 +168,12 @@ class SurfaceManagerShutdownLambda : SuspendLambdaBase, Function2 {
                         ErrorHelper.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                 }
                 return Unit
             }
             else -> {
-                ResultChecks.throwOnFailure(result)
+                ResultUtils.throwOnFailure(result)
                 // Once the registry is closed, the enabled flag is left untouched.
                 if (!this.graphId.closed.isSet()) {
                     val graph = this.graphId.session.getGraph()

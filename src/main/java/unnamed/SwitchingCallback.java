@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.coroutines.Job;
+import kotlin.jvm.functions.Function1;
 import kotlin.io.CloseableKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
@@ -96,11 +98,10 @@ public final class SwitchingCallback implements Function1 {
                 callback5.invoke(equalizerState);
                 return Unit.INSTANCE;
             case 2:
-                PendingTask pendingTask = (PendingTask) obj;
-                PlayCoreTaskHelper playCoreTaskHelper = (PlayCoreTaskHelper) this.first;
                 SubscriptionActivityHandler subscriptionActivityHandler = (SubscriptionActivityHandler) this.second;
-                pendingTask.getClass();
-                pendingTask.observe(playCoreTaskHelper, new ResultHandler(subscriptionActivityHandler, (byte) 7));
+                ((com.android.billingclient.api.BillingClient) obj).acknowledgePurchase(
+                        (com.android.billingclient.api.AcknowledgePurchaseParams) this.first,
+                        result -> subscriptionActivityHandler.invoke(result));
                 return Unit.INSTANCE;
             case 3:
                 Bookmark bookmark = (Bookmark) obj;
@@ -149,8 +150,8 @@ public final class SwitchingCallback implements Function1 {
                 // view model follows the current history.
                 boolean canGoBack = browserWebView.canGoBack();
                 boolean canGoForward = browserWebView.canGoForward();
-                privacyViewModel.canGoBackState.update(canGoBack);
-                privacyViewModel.canGoForwardState.update(canGoForward);
+                privacyViewModel.canGoBackState.setValue(canGoBack);
+                privacyViewModel.canGoForwardState.setValue(canGoForward);
                 browserTabFragment.launchPageCapture(str);
                 return Unit.INSTANCE;
             case 5:
@@ -474,7 +475,7 @@ public final class SwitchingCallback implements Function1 {
                 }
                 return null;
             case 20:
-                AwaitableDeferred awaitableDeferred = (LaunchedJob) this.first;
+                Job awaitableDeferred = (LaunchedJob) this.first;
                 PendingQueue pendingQueue = (PendingQueue) this.second;
                 QueueItem queueItem = (QueueItem) obj;
                 // The launched job is cancelled before the item is delivered.
@@ -503,7 +504,7 @@ public final class SwitchingCallback implements Function1 {
                 Device device = (Device) value;
                 // Matches only when both the service name and the endpoint are equal; a null map
                 // value throws.
-                return Boolean.valueOf(device.serviceName.equals(nsdServiceInfo.getServiceName()) && device.endpoint.equals(expectedEndpoint));
+                return Boolean.valueOf(device.serviceName.equals(nsdServiceInfo.getServiceName()) && device.serviceType.equals(expectedEndpoint));
             case 23:
                 List list = (List) obj;
                 Activity activity = (Activity) this.first;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.lifecycle.LifecycleOwner;
 import kotlin.jvm.functions.Function1;
 import androidx.fragment.app.Fragment;
 

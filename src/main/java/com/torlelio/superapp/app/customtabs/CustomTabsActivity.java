@@ -1,4 +1,7 @@
 package com.torlelio.superapp.app.customtabs;
+import kotlinx.coroutines.Job;
+import androidx.lifecycle.ViewModelLazy;
+import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.Dispatchers;
 import unnamed.CoroutineLauncher;
 import androidx.activity.result.ActivityResultLauncher;
@@ -38,7 +41,6 @@ import unnamed.BrowserChromeClient;
 import unnamed.BrowserWebView;
 import unnamed.CharCaseUtils;
 import unnamed.ChromeDelegates;
-import unnamed.ConfigBundle2;
 import unnamed.ContentBinder;
 import unnamed.ContinuationDispatcher;
 import unnamed.CoroutineBuilders;
@@ -111,11 +113,11 @@ public final class CustomTabsActivity extends BaseActivity {
 	public Watcher browserNavigationCallback;
 	public NativeAdManager       contentController;
 	public String webViewStateFile;
-	public LoggingExceptionHandler pendingSaveJob;
+	public Job pendingSaveJob;
 	public Intent pendingIntent;
 	public final String TAB_TAG;
 	public final CustomTabsActivity hostActivity;
-	public final ConfigBundle2      viewModel;
+	public final ViewModelLazy      viewModel;
 	public       boolean                      showMenu;
 	public final LazyValue   intentHandler;
 	public final Object                       lock;
@@ -126,7 +128,7 @@ public final class CustomTabsActivity extends BaseActivity {
 		TAB_TAG = FontCompat.tagOf ( AppExtensions.appContext () );
 		hostActivity = this;
 		ViewModelProducer factoryProducer = new ViewModelProducer ( this , (byte) 0 );
-		viewModel = new ConfigBundle2 ( KClassFactory.kotlinClass ( PrivacyViewModel.class ) , new ViewModelProducer ( this , (byte) 1 ) , factoryProducer , new ViewModelProducer ( this , (byte) 2 ) );
+		viewModel = new ViewModelLazy ( Reflection.getOrCreateKotlinClass ( PrivacyViewModel.class ) , new ViewModelProducer ( this , (byte) 1 ) , factoryProducer , new ViewModelProducer ( this , (byte) 2 ) );
 		showMenu = true;
 		// The URL handler is created on first getValue, which may be the VIEW check in onCreate or
 		// onNewIntent.
@@ -298,7 +300,7 @@ public final class CustomTabsActivity extends BaseActivity {
 				CoordinatorLayout coordinator = (CoordinatorLayout) this.binding.coordinator;
 				ContentBinder contentBinder = new ContentBinder ( this , this , coordinator );
 
-				ConfigBundle2 viewModel = this.viewModel;
+				ViewModelLazy viewModel = this.viewModel;
 				PrivacyViewModel privacyViewModel = (PrivacyViewModel) viewModel.getValue ();
 				ActionDispatcher permissionDispatcher = new ActionDispatcher ( privacyViewModel , AppExtensions.lifecycleScope ( this.lifecycleOwner ) , this.requestPermissionLauncher );
 				ChromeDelegates delegates = new ChromeDelegates ( contentBinder , permissionDispatcher );
@@ -415,7 +417,7 @@ public final class CustomTabsActivity extends BaseActivity {
 			client.clearPendingState();
 		}
 		ResultDispatcher.unregister(this.lock);
-		AwaitableDeferred job = this.pendingSaveJob;
+		Job job = this.pendingSaveJob;
 		if (job != null) {
 			job.cancel(null);
 		}
@@ -494,7 +496,7 @@ public final class CustomTabsActivity extends BaseActivity {
 				if (state != null) {
 					// An unfinished earlier save is cancelled, so only the latest snapshot is
 					// written.
-					AwaitableDeferred job = this.pendingSaveJob;
+					Job job = this.pendingSaveJob;
 					if (job != null) {
 						job.cancel(null);
 					}

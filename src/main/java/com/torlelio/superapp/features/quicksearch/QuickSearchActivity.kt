@@ -32,7 +32,6 @@ import unnamed.CommonUtils
 import unnamed.ConfigurationCallback
 import unnamed.EmptyStateHandler
 import unnamed.FeatureFlag
-import unnamed.FeatureFlags
 import unnamed.HomePage
 import unnamed.ItemModel
 import unnamed.LaunchGuard
@@ -45,14 +44,13 @@ import unnamed.QuickSearchContinuation
 import unnamed.QuickSearchLambda
 import unnamed.QuickSearchLoadingCoroutine
 import unnamed.QuickSearchNewTab
-import unnamed.QuickSearchViewModel
+import unnamed.PrivacyViewModel
 import unnamed.SettingsFragmentHost
 import unnamed.SetupFragment
 import unnamed.SetupSuspendLambda
 import unnamed.ShellViewCallbacks
 import unnamed.TabManager
 import unnamed.TabbedStateAdapter
-import unnamed.TvFocusRequest
 import unnamed.ValueSupplier
 import unnamed.Web3Features
 import unnamed.Web3UrlPolicy
@@ -84,7 +82,7 @@ class QuickSearchActivity : BaseNavigationActivity() {
     var configurationCallback: ConfigurationCallback? = null
 
     val lazyViewHolder = lazy(LazyThreadSafetyMode.NONE, QuickSearchLambda(this, 0))
-    val viewModel: QuickSearchViewModel by viewModels()
+    val viewModel: PrivacyViewModel by viewModels()
     val activityScopedValue = ActivityScopedValue(QuickSearchLambda(this, 1))
 
     override fun onConfigurationChanged(newConfig: Configuration) {
@@ -201,7 +199,7 @@ class QuickSearchActivity : BaseNavigationActivity() {
                 TabManager.clearTabs(applicationContext, true)
                 val activeFragment = getActiveTabFragment()
                 activeFragment?.release()
-                val quickSearchViewModel = ViewModelProvider(this)[QuickSearchViewModel::class.java]
+                val quickSearchViewModel = ViewModelProvider(this)[PrivacyViewModel::class.java]
                 val emptyState = SetupFragment(this, quickSearchViewModel)
                 emptyState.clearBrowsingData(applicationContext, ValueSupplier(27))
                 (lazyViewHolder.value as EmptyStateHandler).clear()
@@ -409,7 +407,7 @@ class QuickSearchActivity : BaseNavigationActivity() {
     fun requestTvFocus() {
         val uiModeManager = getSystemService("uimode") as UiModeManager
         if (uiModeManager.currentModeType == 4) {
-            tabViewPager?.post(TvFocusRequest(this, 15))
+            tabViewPager?.post(ClickDispatcher2(this, 15))
         }
     }
 
@@ -423,8 +421,8 @@ class QuickSearchActivity : BaseNavigationActivity() {
                 ?: TabManager.snapshotTabs(isPrivateMode).firstOrNull()?.id
         activeTabId = resolvedTabId
         viewModel.setActiveTabId(resolvedTabId)
-        tabAdapter?.reloadTabs()
-        tabAdapter?.setCurrentTabId(resolvedTabId)
+        tabAdapter?.refresh()
+        tabAdapter?.setSelectedTab(resolvedTabId)
         if (resolvedTabId != null) TabManager.markTabAccessed(resolvedTabId, isPrivateMode)
         if (!isPrivateMode) {
             val savedId = activeTabId

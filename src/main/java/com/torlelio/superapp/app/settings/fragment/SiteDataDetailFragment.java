@@ -34,7 +34,6 @@ import unnamed.CoreUtils;
 import unnamed.CoroutineLauncher;
 import unnamed.EmptyListHolder;
 import unnamed.EmptyMapHolder;
-import unnamed.FeatureFlags;
 import unnamed.HashMapUtil;
 import unnamed.SiteSetting;
 import unnamed.PreferenceFactory;
@@ -104,7 +103,7 @@ public final class SiteDataDetailFragment extends BasePreferenceFragment {
         // even if the fragment lives on.
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         viewLifecycleOwner.getClass();
-        CoroutineLauncher.launch(LifecycleScopes.coroutineScope(viewLifecycleOwner.getLifecycle()), null, null, (scope, continuation) -> new SiteDataDeleter(str, this, (byte) 1).invoke((Continuation) continuation), 3);
+        CoroutineLauncher.launch(LifecycleScopes.coroutineScope(viewLifecycleOwner.getLifecycle()), null, null, (launchScope, launchContinuation) -> new SiteDataDeleter(str, this, (byte) 1).invoke((Continuation) launchContinuation), 3);
     }
 
     /**

@@ -29,7 +29,6 @@ import unnamed.CollectionFormatting;
 import unnamed.CoroutineLauncher;
 import unnamed.EmptyItemList;
 import unnamed.FeatureFlag;
-import unnamed.FeatureFlags;
 import unnamed.FormatUtils;
 import unnamed.LifecycleScopes;
 import unnamed.PreferenceUtils;
@@ -108,7 +107,7 @@ public final class SiteSettingsAllSitesFragment extends BasePreferenceFragment {
         LifecycleScopes.coroutineScope(viewLifecycleOwner.getLifecycle()),
         null,
         null,
-        (scope, continuation) -> SuspendBlockKt.suspendCaseAllSites(this, (Continuation) continuation),
+        (launchScope, launchContinuation) -> SuspendBlockKt.suspendCaseAllSites(this, (Continuation) launchContinuation),
         3);
   }
 
