@@ -65,7 +65,7 @@ import unnamed.to0;
 import unnamed.DelegatingHolder2;
 import unnamed.ServiceLocator;
 import kotlinx.coroutines.Dispatchers;
-import unnamed.FrameGenController;
+import unnamed.MemoryMonitor;
 import unnamed.ForegroundStartMethod;
 import unnamed.MetricsOverlayController;
 import kotlin.Result;
