@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.EmptyMap;
 
 import android.hardware.camera2.CaptureRequest;
 
@@ -74,17 +75,17 @@ public final class CaptureIntentConfig implements ConfigMapProvider {
         // video-snapshot flag.
         if (captureSettings == null || (i = captureSettings.type) != 3) {
             if (captureSettings == null || (i = captureSettings.type) != 4) {
-                return EmptyMapHolder.EMPTY;
+                return EmptyMap.INSTANCE;
             }
             if (!this.videoSnapshotQuirkEnabled) {
-                return EmptyMapHolder.EMPTY;
+                return EmptyMap.INSTANCE;
             }
         }
 
         // Type 3 needs the preview flag. The value 1 is CONTROL_CAPTURE_INTENT_PREVIEW for type 3,
         // and 2 is CONTROL_CAPTURE_INTENT_STILL_CAPTURE for type 4.
         if (i == 3 && !this.previewIntentQuirkEnabled) {
-            return EmptyMapHolder.EMPTY;
+            return EmptyMap.INSTANCE;
         } else {
             Map map = Collections.singletonMap(CaptureRequest.CONTROL_CAPTURE_INTENT, Integer.valueOf(i == 3 ? 1 : 2));
             return map;

@@ -1,4 +1,5 @@
 package unnamed;
+import com.bumptech.glide.load.model.ModelLoader;
 import androidx.core.app.NotificationCompat;
 import kotlin.collections.CollectionsKt;
 import androidx.fragment.app.Fragment;
@@ -197,7 +198,7 @@ public final class DelegatingHolder2 implements InsetsListener, Builder, NodeVis
         return windowInsets;
     }
     @Override 
-    public t25 createSource(LoaderRegistry options) { 
+    public ModelLoader createSource(LoaderRegistry options) { 
         return new TaggedSourceLoader((TaggedWrapper) target);
     }
     @Override public void release3          () { 

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.EmptyMap;
 import unnamed.CoroutineLauncher;
 
 import android.content.Context;
@@ -49,7 +50,7 @@ public final class IntelligenceManager {
         // maps, zero quota remaining and nothing pending.
         CompatMode compatMode = CompatMode.SAFE_COMPAT;
         ReleaseChannel channel = ReleaseChannel.RELEASE;
-        EmptyMapHolder emptyMap = EmptyMapHolder.INSTANCE;
+        EmptyMapHolder emptyMap = EmptyMap.INSTANCE;
         HealthReport report = new HealthReport(false, compatMode, channel, emptyMap, 0L, emptyMap, emptyMap, false);
         settingsState = StateHolders.create(new IntelligenceState(false, compatMode, report));
         // featureState starts with the same report object that settingsState holds, so both begin
@@ -605,7 +606,7 @@ public final class IntelligenceManager {
                                     map = Collections.singletonMap(entry.getKey(), entry.getValue());
                                 }
                             } else {
-                                map = EmptyMapHolder.INSTANCE;
+                                map = EmptyMap.INSTANCE;
                             }
                         }
                         tracker.counters = map;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.EmptyList;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
@@ -1676,7 +1677,7 @@ public final class MemoryMonitor {
         Display display = displayManager.getDisplay(0);
         Object modes;
         if (display == null) {
-            modes = EmptyListHolder.INSTANCE;
+            modes = EmptyList.INSTANCE;
         } else {
             Display.Mode[] supportedModes = display.getSupportedModes();
             ArrayList list = new ArrayList<>(supportedModes.length);

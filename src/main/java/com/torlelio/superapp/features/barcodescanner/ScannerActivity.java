@@ -1,4 +1,5 @@
 package com.torlelio.superapp.features.barcodescanner;
+import androidx.fragment.app.Fragment;
 import androidx.activity.result.contract.ActivityResultContracts;
 
 import android.app.UiModeManager;
@@ -106,8 +107,8 @@ public final PermissionLauncher permissionLauncher = (PermissionLauncher)Scanner
  * missing.
  */
 public final void refreshHomeFragment() {
-        ry2 navHostFragment = ScannerActivity.this.i().F(R.id.nav_host_main);
-        ry2 currentFragment = null;
+        Fragment navHostFragment = ScannerActivity.this.i().F(R.id.nav_host_main);
+        Fragment currentFragment = null;
 
         if (navHostFragment != null) {
             lz2 childFragmentManager = navHostFragment.getChildFragmentManager();
@@ -118,7 +119,7 @@ public final void refreshHomeFragment() {
                 if (fragments != null) {
                     // First home fragment among the nav host's children
                     for (Object candidate : fragments) {
-                        ry2 fragment = (ry2) candidate;
+                        Fragment fragment = (Fragment) candidate;
                         if (fragment instanceof BarcodeScannerHomeFragment) {
                             currentFragment = fragment;
                             break;
