@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -49,13 +50,13 @@ public final class BookmarkAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View inflate = LayoutInflater.from(parent.getContext()).inflate(NPFog.d(2092698858), parent, false);
         return new CardItemViewHolder(inflate);
     }
 
     @Override
-    public void onBindViewHolder(BaseViewHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         CardItemViewHolder cardItemViewHolder = (CardItemViewHolder) holder;
         View cardView = cardItemViewHolder.cardView;
         ShapeableImageView shapeableImageView = cardItemViewHolder.imageView;
@@ -144,7 +145,7 @@ public final class BookmarkAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public void onViewRecycled(BaseViewHolder holder) {
+    public void onViewRecycled(RecyclerView.ViewHolder holder) {
         CardItemViewHolder cardItemViewHolder = (CardItemViewHolder) holder;
         cardItemViewHolder.boundUrl = null;
         // Cancels any Glide request still aimed at this image view, so a late result cannot land

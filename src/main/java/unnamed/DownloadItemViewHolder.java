@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.recyclerview.widget.RecyclerView;
+import kotlinx.coroutines.Job;
 import kotlin.collections.CollectionsKt;
 import androidx.appcompat.app.AlertDialog;
 
@@ -40,7 +42,7 @@ import np.NPFog;
  * One download row: binds its views and builds the thumbnail, the size text and the action menu
  * for a DownloadItem.
  */
-public final class DownloadItemViewHolder extends BaseViewHolder {
+public final class DownloadItemViewHolder extends RecyclerView.ViewHolder {
    public final ShapeableImageView thumbnail;
    public final TextView nameText;
    public final TextView statusText;
@@ -50,7 +52,7 @@ public final class DownloadItemViewHolder extends BaseViewHolder {
    public final Button pauseButton;
    public final Button deleteButton;
    public String currentPath;
-   public AwaitableDeferred loadJob;
+   public Job loadJob;
    public static final int ITEM_VIEW_TYPE = 0;
 
    public final DownloadsAdapter adapter;

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.recyclerview.widget.RecyclerView;
+import kotlinx.coroutines.Job;
 import kotlin.collections.CollectionsKt;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewTreeLifecycleOwner;
@@ -93,7 +95,7 @@ public final class DownloadsAdapter extends DiffingListAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(BaseViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ListItem listItem = (ListItem) this.getItem(position);
         // A null item is skipped, so the holder keeps its previous content.
         if (listItem != null) {
@@ -111,7 +113,7 @@ public final class DownloadsAdapter extends DiffingListAdapter {
                 viewHolder.currentPath = item.id;
                 // This holder may be reused from another item, so its pending thumbnail load is
                 // cancelled before the new item is bound.
-                AwaitableDeferred job = viewHolder.loadJob;
+                Job job = viewHolder.loadJob;
                 if (job != null) {
                     job.cancel(null);
                 }
@@ -285,8 +287,8 @@ public final class DownloadsAdapter extends DiffingListAdapter {
     }
 
     @Override
-    public final BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        BaseViewHolder holder;
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        RecyclerView.ViewHolder holder;
         if (viewType == 1000) {
             int adType = AdViewHolder.TYPE;
             holder = AdViewHolders.create(parent);
@@ -304,10 +306,10 @@ public final class DownloadsAdapter extends DiffingListAdapter {
      * view is handed to the AdPresenter to destroy.
      */
     @Override
-    public final void onViewRecycled(BaseViewHolder holder) {
+    public final void onViewRecycled(RecyclerView.ViewHolder holder) {
         holder.getClass();
         if (holder instanceof DownloadItemViewHolder) {
-            AwaitableDeferred job = ((DownloadItemViewHolder) holder).loadJob;
+            Job job = ((DownloadItemViewHolder) holder).loadJob;
             if (job != null) {
                 job.cancel(null);
             }

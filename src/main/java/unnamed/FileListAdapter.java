@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.Job;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import androidx.lifecycle.LifecycleOwner;
@@ -102,7 +103,7 @@ public final class FileListAdapter extends ItemListAdapter {
     }
 
     @Override
-    public final void g(BaseViewHolder baseViewHolder, int i) {
+    public final void g(RecyclerView.ViewHolder baseViewHolder, int i) {
         ListItem item = (ListItem) r(i);
         if (item instanceof HeaderItem) {
             HeaderViewHolder headerViewHolder = (HeaderViewHolder) baseViewHolder;
@@ -127,7 +128,7 @@ public final class FileListAdapter extends ItemListAdapter {
             fileViewHolder.boundPath = path;
             // The holder may still own a job from the file it showed before; that job is passed
             // e(null) and dropped before anything new is started.
-            AwaitableDeferred awaitableDeferred = fileViewHolder.thumbnailJob;
+            Job awaitableDeferred = fileViewHolder.thumbnailJob;
             if (awaitableDeferred != null) {
                 awaitableDeferred.e(null);
             }
@@ -336,7 +337,7 @@ public final class FileListAdapter extends ItemListAdapter {
     }
 
     @Override
-    public final BaseViewHolder i(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder i(ViewGroup viewGroup, int i) {
         if (i != 1) {
             View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(NPFog.d(2092698857), viewGroup, false);
             // missingId is moved to each child before its lookup, so a failure names the first
@@ -394,7 +395,7 @@ public final class FileListAdapter extends ItemListAdapter {
     }
 
     @Override
-    public final void n(BaseViewHolder baseViewHolder) {
+    public final void n(RecyclerView.ViewHolder baseViewHolder) {
         baseViewHolder.getClass();
         if (baseViewHolder instanceof HeaderViewHolder) {
             Function1 callback = this.onRecycleHeader;
@@ -409,7 +410,7 @@ public final class FileListAdapter extends ItemListAdapter {
         if (baseViewHolder instanceof FileViewHolder) {
             FileViewHolder fileViewHolder = (FileViewHolder) baseViewHolder;
             FragmentBinding binding = fileViewHolder.binding;
-            AwaitableDeferred awaitableDeferred = fileViewHolder.thumbnailJob;
+            Job awaitableDeferred = fileViewHolder.thumbnailJob;
             if (awaitableDeferred != null) {
                 awaitableDeferred.e(null);
             }

@@ -1,4 +1,5 @@
 package unnamed
+import androidx.datastore.preferences.core.Preferences
 
 import android.content.Context
 import android.util.Log
@@ -19,7 +20,7 @@ object HistoryDataStore {
 
     fun observeHistory(context: Context): Flow<List<HistoryItem>> {
         val appContext = context.applicationContext
-        val key = PreferenceKey<Set<String>>("history_v2")
+        val key = Preferences.Key<Set<String>>("history_v2")
         val mapped = KeyMappedFlow(appContext.historyDataStore.data, key, 2)
         return CatchingFlow(mapped, FlowErrorHandler(3, null, 1), 1)
     }
@@ -86,7 +87,7 @@ object HistoryDataStore {
             val storeData = historyStore.data
             val snapshot = storeData.first()
             // A missing key means nothing was ever saved, which gives an empty list.
-            val rawSet = snapshot[PreferenceKey<Set<String>>("history_v2")] ?: emptySet()
+            val rawSet = snapshot[Preferences.Key<Set<String>>("history_v2")] ?: emptySet()
             val parsedItems = ArrayList<HistoryItem>()
             val rawEntries: Set<String> = rawSet
             // The result follows the set's iteration order; no sorting is applied here.

@@ -60,27 +60,27 @@ public final class SecurityScreenContinuation extends SuspendLambda implements F
                 securityFragment.flag = ServiceLocator.securityStatus().isActive();
                 OptionViews optionViews = securityFragment.binding;
                 optionViews.getClass();
-                ((Button) optionViews.actionButton).setText(securityFragment.getString(NPFog.d(2091190826)));
+                ((Button) optionViews.wifiSecurityBtn).setText(securityFragment.getString(NPFog.d(2091190826)));
                 OptionViews optionViews2 = securityFragment.binding;
                 optionViews2.getClass();
-                ((Button) optionViews2.actionButton).setEnabled(true);
+                ((Button) optionViews2.wifiSecurityBtn).setEnabled(true);
                 OptionViews optionViews3 = securityFragment.binding;
                 optionViews3.getClass();
-                ((Button) optionViews3.actionButton).setAlpha(1.0f);
+                ((Button) optionViews3.wifiSecurityBtn).setAlpha(1.0f);
                 OptionViews optionViews4 = securityFragment.binding;
                 optionViews4.getClass();
-                ViewExtensions.updateVisibility((Button) optionViews4.actionButton, !securityFragment.flag, null, 12);
+                ViewExtensions.updateVisibility((Button) optionViews4.wifiSecurityBtn, !securityFragment.flag, null, 12);
                 return unit;
             default:
                 ResultKt.throwOnFailure(obj);
                 if (ServiceLocator.bannerStatus().isActive()) {
                     OptionViews optionViews5 = securityFragment.binding;
                     optionViews5.getClass();
-                    optionViews5.noticeView.setVisibility(8);
+                    optionViews5.informationCard.setVisibility(8);
                 } else {
                     OptionViews optionViews6 = securityFragment.binding;
                     optionViews6.getClass();
-                    optionViews6.noticeView.setVisibility(0);
+                    optionViews6.informationCard.setVisibility(0);
                 }
                 return unit;
         }

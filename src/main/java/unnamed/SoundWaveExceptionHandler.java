@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.Job;
 import kotlin.coroutines.CoroutineContext;
 
 import android.util.Log;
@@ -20,7 +21,7 @@ public final class SoundWaveExceptionHandler extends k1 implements tf1 {
         if (!(error instanceof CancellationException)) {
             SoundWaveService soundWaveService = this.service;
             if (!soundWaveService.stopRequested) {
-                AwaitableDeferred awaitableDeferred = soundWaveService.scope;
+                Job awaitableDeferred = soundWaveService.scope;
                 if (awaitableDeferred == null || !awaitableDeferred.isCancelled()) {
                     Log.e("SoundWaveService", "Uncaught coroutine error in SoundWaveService", error);
                     try {

@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.coroutines.flow.Flow
 
 import android.util.Log
 import com.torlelio.superapp.features.soundwave.work.service.SoundWaveService
@@ -11,10 +12,10 @@ class SoundWaveStartCoroutine(private val self: SoundWaveService) {
            val bv = PreferenceFlows.booleanFlow("POWER",false)
            val b = FeatureFlag.source
            val bv1= combine(bv,FeatureFlags.observe(b),BooleanAndSuspend(3,null))
-           val bv2 = settings.readPowerFlow()
+           val Flow = settings.readPowerFlow()
            val bv3 = TabsSharedFlows.context;
            val yf = SettingsCoroutine(2,null,3);
-           val sv = combine(bv1,bv2,FlowCollector3<Boolean,Any?>(yf,bv3),PowerStateMerger(4,null))
+           val sv = combine(bv1,Flow,FlowCollector3<Boolean,Any?>(yf,bv3),PowerStateMerger(4,null))
            // Does not return while the combined flow keeps emitting; a newer value cancels the
            // handler still running.
            sv.collectLatest(CoroutineTask5(self,null,16))

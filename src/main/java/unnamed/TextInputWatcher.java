@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.Job;
 import unnamed.LifecycleScopes;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
@@ -78,7 +80,7 @@ public final class TextInputWatcher implements TextWatcher {
                 }
                 // The previous filter job is cancelled before the new one starts, so only the
                 // latest text's job keeps running.
-                AwaitableDeferred job = activity2.filterJob;
+                Job job = activity2.filterJob;
                 if (job != null) {
                     job.cancel(null);
                 }
@@ -241,7 +243,7 @@ public final class TextInputWatcher implements TextWatcher {
                 }
                 // The earlier settings search job is cancelled first, so results from older text
                 // cannot outlive the newer query.
-                AwaitableDeferred job2 = settingsActivity.backStackHelper;
+                Job job2 = settingsActivity.backStackHelper;
                 if (job2 != null) {
                     job2.cancel(null);
                 }
@@ -289,7 +291,7 @@ public final class TextInputWatcher implements TextWatcher {
                 // Text that trims to empty, including whitespace only, cancels the running search
                 // and clears the adapter. Otherwise the search runs with the trimmed text.
                 if (length == 0) {
-                    AwaitableDeferred job = (LoggingExceptionHandler) controller.searchJob;
+                    Job job = (Job) controller.searchJob;
                     if (job != null) {
                         job.cancel(null);
                     }

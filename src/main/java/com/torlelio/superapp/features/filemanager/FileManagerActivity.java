@@ -1,4 +1,5 @@
 package com.torlelio.superapp.features.filemanager;
+import kotlin.jvm.internal.Reflection;
 import unnamed.LifecycleScopes;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -40,7 +41,7 @@ import unnamed.CipherAuthParams;
 import unnamed.CipherResult;
 import unnamed.CipherSuccess;
 import unnamed.ClassReferences;
-import unnamed.ConfigBundle2;
+import androidx.lifecycle.ViewModelLazy;
 import unnamed.CoroutineLauncher;
 import unnamed.CryptoManager;
 import unnamed.DatabaseBuilder;
@@ -90,7 +91,7 @@ public final class FileManagerActivity extends BaseNavigationActivity {
     public final boolean isNavigationDrawerEnabled() {
         return false;
     }
-    public final ConfigBundle2 viewModel = new ConfigBundle2(ClassReferences.getOrCreateKotlinClass(FileManagerViewModel.class), new ViewModelSupplier(this, (byte) 1), new ViewModelSupplier(this, (byte) 0), new ViewModelSupplier(this, (byte) 2));
+    public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(FileManagerViewModel.class), new ViewModelSupplier(this, (byte) 1), new ViewModelSupplier(this, (byte) 0), new ViewModelSupplier(this, (byte) 2));
     public final boolean searchEnabled = true;
     public final boolean fabEnabled = true;
 

@@ -1,4 +1,5 @@
 package com.torlelio.superapp.features.soundwave;
+import kotlin.jvm.internal.Reflection;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.lifecycle.LifecycleKt;
@@ -47,7 +48,7 @@ import unnamed.Dialog2;
 import unnamed.Reflection;
 import unnamed.SoundWaveCoroutine;
 import unnamed.AppUtils2;
-import unnamed.ConfigBundle2;
+import androidx.lifecycle.ViewModelLazy;
 import unnamed.ActivityViewModelSupplier;
 import unnamed.QuickSearchBars;
 import unnamed.CoroutineIntrinsics;
@@ -66,9 +67,9 @@ import unnamed.TransitionHost;
  */
 public final class SoundWaveActivity extends BaseNavigationActivity {
     public AdPresenter adPresenter;
-    public final ConfigBundle2 viewModel;
+    public final ViewModelLazy viewModel;
 
-    public final ConfigBundle2 audioViewModel;
+    public final ViewModelLazy audioViewModel;
     public final boolean showNavBar = true;
     public final boolean showToolbar = true;
     public final boolean showBackButton = true;
@@ -90,9 +91,9 @@ public final class SoundWaveActivity extends BaseNavigationActivity {
     public SoundWaveActivity() {
         // Both view models are resolved lazily against this activity.
         ActivityViewModelSupplier factoryProducer = new ActivityViewModelSupplier(this, (byte) 0);
-        this.viewModel = new ConfigBundle2(Reflection.getOrCreateKotlinClass(AudioEffectsViewModel.class), new ActivityViewModelSupplier(this, (byte) 1), factoryProducer, new ActivityViewModelSupplier(this, (byte) 2));
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(AudioEffectsViewModel.class), new ActivityViewModelSupplier(this, (byte) 1), factoryProducer, new ActivityViewModelSupplier(this, (byte) 2));
         LazyServiceProvider audioFactoryProducer = new LazyServiceProvider((byte) 5);
-        this.audioViewModel = new ConfigBundle2(Reflection.getOrCreateKotlinClass(ViewModelHolder.class), new ActivityViewModelSupplier(this, (byte) 3), audioFactoryProducer, new ActivityViewModelSupplier(this, (byte) 4));
+        this.audioViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ViewModelHolder.class), new ActivityViewModelSupplier(this, (byte) 3), audioFactoryProducer, new ActivityViewModelSupplier(this, (byte) 4));
         this.defaultAdPresenter = new AdPresenter((byte) 6);
     }
 

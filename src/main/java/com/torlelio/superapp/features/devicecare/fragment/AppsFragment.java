@@ -1,4 +1,5 @@
 package com.torlelio.superapp.features.devicecare.fragment;
+import kotlinx.coroutines.Job;
 
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -43,7 +44,7 @@ public final class AppsFragment extends Fragment {
     public MultiTypeAdapter adController;
     public final AdPresenter adManager = new AdPresenter((byte) 6);
 
-    public LoggingExceptionHandler appsJob;
+    public Job appsJob;
 
     private static final String PKG_SUPER_APP = "com.torlelio.superapp";
     private static final String PKG_CARE = "com.aospstudio.care";

@@ -1,4 +1,5 @@
 package com.torlelio.superapp.features.devicecare.fragment;
+import kotlinx.coroutines.Job;
 
 import android.app.UiModeManager;
 import android.content.Context;
@@ -44,7 +45,7 @@ public final class DeviceCareHomeFragment extends Fragment {
 
     public CrosshairBinding binding;
     public final AdPresenter adManager = new AdPresenter((byte) 6);
-    public LoggingExceptionHandler scanJob;
+    public Job scanJob;
 
     @Override
     public final View onCreateView(

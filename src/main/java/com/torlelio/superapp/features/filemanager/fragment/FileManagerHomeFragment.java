@@ -1,4 +1,5 @@
 package com.torlelio.superapp.features.filemanager.fragment;
+import kotlin.jvm.internal.Reflection;
 import androidx.lifecycle.LifecycleKt;
 
 import android.os.Bundle;
@@ -18,7 +19,7 @@ import np.NPFog;
 
 import unnamed.AdPresenter;
 import androidx.fragment.app.Fragment;
-import unnamed.ConfigBundle2;
+import androidx.lifecycle.ViewModelLazy;
 import unnamed.CoroutineLauncher;
 import unnamed.FileManagerHomeBinding;
 import unnamed.FileManagerViewModel;
@@ -29,23 +30,21 @@ import unnamed.MultiTypeAdapter;
 import unnamed.Preconditions2;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.LifecycleOwner;
-import unnamed.f51;
-import unnamed.tg6;
 
 public final class FileManagerHomeFragment extends Fragment {
     public FileManagerHomeBinding binding;
     public MultiTypeAdapter categoriesAdapter;
     public FileRepository adLoader;
     public MultiTypeAdapter storageAdapter;
-    public final ConfigBundle2 viewModel$delegate;
+    public final ViewModelLazy viewModel$delegate;
     public final AdPresenter adContainerController;
 
     public FileManagerHomeFragment() {
-        f51 rClass = tg6.a(FileManagerViewModel.class);
+        kotlin.reflect.KClass rClass = Reflection.getOrCreateKotlinClass(FileManagerViewModel.class);
         FragmentProvider storeProducer = new FragmentProvider(this, (byte) 0);
         FragmentProvider viewModelProducer = new FragmentProvider(this, (byte) 1);
         FragmentProvider viewModelStoreOwnerProducer = new FragmentProvider(this, (byte) 2);
-        this.viewModel$delegate = new ConfigBundle2(rClass, storeProducer, viewModelStoreOwnerProducer, viewModelProducer);
+        this.viewModel$delegate = new ViewModelLazy(rClass, storeProducer, viewModelStoreOwnerProducer, viewModelProducer);
         this.adContainerController = new AdPresenter((byte) 6);
     }
 

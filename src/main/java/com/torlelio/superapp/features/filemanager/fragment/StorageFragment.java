@@ -1,4 +1,5 @@
 package com.torlelio.superapp.features.filemanager.fragment;
+import kotlin.enums.EnumEntries;
 import androidx.activity.result.contract.ActivityResultContracts;
 import unnamed.LifecycleScopes;
 import kotlin.jvm.internal.Intrinsics;
@@ -48,7 +49,7 @@ import androidx.fragment.app.Fragment;
 import unnamed.BreadcrumbClick;
 import unnamed.ClassRefFactory;
 import unnamed.ClickListenerWrapper;
-import unnamed.ConfigBundle2;
+import androidx.lifecycle.ViewModelLazy;
 import unnamed.ContextUtils;
 import unnamed.CoroutineLauncher;
 import unnamed.DialogClickHandler;
@@ -98,7 +99,7 @@ public final class StorageFragment extends Fragment {
 
     public FileRepository repository;
 
-    public final ConfigBundle2 viewModel = new ConfigBundle2(
+    public final ViewModelLazy viewModel = new ViewModelLazy(
             ClassRefFactory.create(FileManagerViewModel.class),
             new ViewModelLambda(this, (byte) 0),
             new ViewModelLambda(this, (byte) 2),
@@ -330,7 +331,7 @@ public final class StorageFragment extends Fragment {
         if (arguments != null) {
             // A missing or out-of-range index falls back to LEFT, so the pane can never be null.
             int i = arguments.getInt("pane_type", 0);
-            EntryList entries = PaneType.entries;
+            EnumEntries entries = PaneType.entries;
             if (i >= 0 && i < entries.size()) {
                 next = entries.get(i);
             } else {
@@ -465,7 +466,7 @@ public final class StorageFragment extends Fragment {
         if (arguments != null) {
             // The pane is read again from the arguments, with the same LEFT fallback as onCreate.
             int i = arguments.getInt("pane_type", 0);
-            EntryList entries = PaneType.entries;
+            EnumEntries entries = PaneType.entries;
             if (i >= 0 && i < entries.size()) {
                 next = entries.get(i);
             } else {

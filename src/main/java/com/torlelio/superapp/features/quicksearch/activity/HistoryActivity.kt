@@ -1,4 +1,5 @@
 package com.torlelio.superapp.features.quicksearch.activity
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.Dispatchers
 import unnamed.FeatureFlags
 
@@ -50,7 +51,7 @@ class HistoryActivity : BaseActivity() {
     lateinit var searchBinding: SearchBinding
     var historyAdapter: SheetCallbacks? = null
     var searchResultsAdapter: SheetCallbacks? = null
-    var historyJob: LoggingExceptionHandler? = null
+    var historyJob: Job? = null
     var searchController: SearchController? = null
     val activity: HistoryActivity = this
 

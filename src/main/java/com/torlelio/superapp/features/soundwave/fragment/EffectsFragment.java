@@ -1,4 +1,5 @@
 package com.torlelio.superapp.features.soundwave.fragment;
+import kotlin.jvm.internal.Reflection;
 import androidx.lifecycle.LifecycleOwner;
 import kotlin.jvm.functions.Function2;
 import androidx.lifecycle.LifecycleKt;
@@ -39,7 +40,7 @@ import androidx.fragment.app.Fragment;
 import unnamed.CheckedChangeAdapter;
 import unnamed.CollectionUtils;
 import unnamed.CommonUtils;
-import unnamed.ConfigBundle2;
+import androidx.lifecycle.ViewModelLazy;
 import unnamed.CoroutineLauncher;
 import unnamed.DialogClickListener3;
 import unnamed.DismissListener;
@@ -81,7 +82,7 @@ import unnamed.tg6;
  * reverb, virtualizer and the spatial audio profile.
  */
 public final class EffectsFragment extends Fragment {
-    public final ConfigBundle2 viewModel;
+    public final ViewModelLazy viewModel;
     public final AudioEffectPrefs settingsStore;
     public final JobScope preferences;
     public FragmentEffectsBinding binding;
@@ -102,7 +103,7 @@ public final class EffectsFragment extends Fragment {
 
     public EffectsFragment() {
         super();
-        this.viewModel = new ConfigBundle2(tg6.a(AudioEffectsViewModel.class), new ActivityViewModelSource(this, (byte) 0), new ActivityViewModelSource(this, (byte) 2), new ActivityViewModelSource(this, (byte) 1));
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(AudioEffectsViewModel.class), new ActivityViewModelSource(this, (byte) 0), new ActivityViewModelSource(this, (byte) 2), new ActivityViewModelSource(this, (byte) 1));
         this.settingsStore = ServiceLocator.getAudioEffectPrefs();
         this.preferences = ServiceLocator.getJobScope();
         this.trackingLauncher = new AdPresenter((byte) 6);

@@ -1,4 +1,5 @@
 package com.torlelio.superapp.features.soundwave.fragment;
+import kotlin.jvm.internal.Reflection;
 import androidx.lifecycle.LifecycleOwner;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function2;
@@ -70,7 +71,7 @@ import unnamed.ViewBindings;
 import unnamed.JobScope;
 import unnamed.ServiceLocator;
 import unnamed.StringFormatter;
-import unnamed.ConfigBundle2;
+import androidx.lifecycle.ViewModelLazy;
 import unnamed.Preconditions2;
 import unnamed.DialogClickListener3;
 import unnamed.EqualizerPresetContinuation;
@@ -87,7 +88,7 @@ public final class EqualizerFragment extends Fragment {
 
     public boolean effectsEnabled;
 
-    public final ConfigBundle2 viewModelDelegate;
+    public final ViewModelLazy viewModelDelegate;
 
     public final JobScope scope;
 
@@ -136,7 +137,7 @@ public final class EqualizerFragment extends Fragment {
         final EqualizerStoreProvider factoryProducer = new EqualizerStoreProvider(this, (byte) 2);
         // The delegate takes the producers in the order store, factory, extras, not in the order
         // they are built above. The view model is created lazily on the first getViewModel call.
-        final ConfigBundle2 delegate = new ConfigBundle2(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+        final ViewModelLazy delegate = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
         this.viewModelDelegate = delegate;
         this.scope = ServiceLocator.getJobScope();
         this.bandViews = new ArrayList();
