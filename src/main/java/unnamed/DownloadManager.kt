@@ -31,7 +31,7 @@ class DownloadManager(private val context: Context) {
     private val fileStore: DownloadNotificationManager
 
     private val downloadsState = MutableStateFlow<List<DownloadItem>>(emptyList())
-    private val downloadsStateHolder = downloadsState.asStateFlow()
+    val downloadsStateHolder = downloadsState.asStateFlow()
 
     init {
         database = DownloadDatabase.callback.getDownloadDatabase(context)

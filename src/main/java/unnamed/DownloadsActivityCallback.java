@@ -37,7 +37,7 @@ public final class DownloadsActivityCallback implements Function1 {
                 String string = this.activity.getString(NPFog.d(2091191767));
                 string.getClass();
                 this.activity.showMessage(string);
-                obj2 = Unit.a;
+                obj2 = Unit.INSTANCE;
                 break;
             case 1:
                 String id2 = (String) obj;
@@ -49,25 +49,25 @@ public final class DownloadsActivityCallback implements Function1 {
                 String string2 = this.activity.getString(NPFog.d(2091191761));
                 string2.getClass();
                 this.activity.showMessage(string2);
-                obj2 = Unit.a;
+                obj2 = Unit.INSTANCE;
                 break;
             case 2:
                 this.activity.runOnUiThread(new DownloadsActivityTask(this.activity, ((Boolean) obj).booleanValue(), (byte) 1));
-                obj2 = Unit.a;
+                obj2 = Unit.INSTANCE;
                 break;
             case 3:
                 this.activity.runOnUiThread(new DownloadsActivityTask(this.activity, ((Boolean) obj).booleanValue(), (byte) 0));
-                obj2 = Unit.a;
+                obj2 = Unit.INSTANCE;
                 break;
             default:
                 String pin = (String) obj;
                 pin.getClass();
                 // The PIN is stored first; only then is the activity marked as configured and
                 // switched to LOCKED.
-                DataStorePreferenceManager.instance.putString2("locked_downloads_pin", pin);
+                DataStorePreferenceManager.INSTANCE.putString("locked_downloads_pin", pin);
                 this.activity.pinConfigured = true;
                 this.activity.applyAccessLevel(AccessLevel.LOCKED);
-                obj2 = Unit.a;
+                obj2 = Unit.INSTANCE;
                 break;
         }
         return obj2;

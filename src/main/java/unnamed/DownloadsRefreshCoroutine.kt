@@ -21,8 +21,8 @@ class DownloadsRefreshCoroutine(
                 when (item.status.ordinal) {
                     // Status ordinals 0 through 3 are paused and every later status is removed;
                     // with no controller, the item is skipped.
-                    0, 1, 2, 3 -> activity.downloadController?.pauseDownload(id)
-                    else -> activity.downloadController?.removeDownload(id)
+                    0, 1, 2, 3 -> activity.downloadManager?.pauseDownload(id)
+                    else -> activity.downloadManager?.removeDownload(id)
                 }
             }
         } else {
@@ -30,7 +30,7 @@ class DownloadsRefreshCoroutine(
         }
         // The panel is built on the main dispatcher, after the DAO work has finished.
         withContext(Dispatchers.Main) {
-            activity.DownloadPanelBlock(variant = variant)
+            activity.refreshList()
         }
     }
 

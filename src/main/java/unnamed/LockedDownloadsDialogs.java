@@ -5,6 +5,8 @@ import android.text.InputFilter;
 import android.text.InputType;
 import android.widget.FrameLayout;
 
+import androidx.biometric.BiometricPrompt;
+
 import com.torlelio.nextui.dialog.AlertDialogBuilder;
 import com.torlelio.nextui.dialog.DialogInput;
 import com.torlelio.nextui.elements.TextInputEditText;
@@ -39,11 +41,11 @@ public abstract class LockedDownloadsDialogs {
     public static void authenticateOrRun(DownloadsActivity activity, UnlockCallback action, UnlockCallback fallback) {
         // The biometric prompt starts only when canAuthenticate returns 0. Any other value runs
         // fallback at once, with no prompt.
-        if (AdPresenter.from(activity.getApplicationContext()).canAuthenticate() == 0) {
+        if (BiometricPrompts.canAuthenticate(activity.getApplicationContext()) == 0) {
             // AuthCallback receives both callbacks, so the outcome of the prompt decides which of
             // them runs later.
-            new MultiRoleAdapter(activity, activity.getMainExecutor(), new AuthCallback(fallback, action))
-                    .authenticate(ThreadChecker.buildPromptInfo(activity), null);
+            new BiometricPrompt(activity, activity.getMainExecutor(), new AuthCallback(fallback, action))
+                    .authenticate(BiometricPrompts.promptInfo(activity));
             return;
         }
         fallback.invoke();

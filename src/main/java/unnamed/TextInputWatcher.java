@@ -74,7 +74,7 @@ public final class TextInputWatcher implements TextWatcher {
                 Iterable items = (Iterable) activity2.items;
                 ArrayList filtered = new ArrayList();
                 for (Object element : items) {
-                    if (((DownloadItem) element).folder == activity2.currentFolder) {
+                    if (((DownloadItem) element).accessLevel == activity2.getStorageScope()) {
                         filtered.add(element);
                     }
                 }
@@ -85,9 +85,9 @@ public final class TextInputWatcher implements TextWatcher {
                     job.cancel(null);
                 }
                 activity2.filterJob = CoroutineLauncher.launch(
-                    LifecycleScopes.coroutineScope(activity2.scope), 
+                    LifecycleScopes.coroutineScope(activity2.getLifecycle()), 
                     null, null, 
-                    new SuspendingTask(activity2, filtered, null, (byte) 0), 
+                    (s, c) -> SuspendingTaskKt.showSearchResults(activity2, filtered, (Continuation) c), 
                     3
                 );
                 return;

@@ -117,7 +117,7 @@ public final class AppsFragment extends Fragment {
 
         binding = null;
         // Sets the flag the base fragment checks after this callback, in place of calling super.
-        mCalled = true;
+        super.onDestroyView();
     }
 
     /**

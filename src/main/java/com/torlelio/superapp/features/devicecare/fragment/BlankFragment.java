@@ -32,6 +32,6 @@ public final class BlankFragment extends Fragment {
     @Override
     public final void onDestroyView() {
         // Marks the callback as handled in place of calling super.
-        mCalled = true;
+        super.onDestroyView();
     }
 }

@@ -294,7 +294,7 @@ public final class DeviceCareHomeFragment extends Fragment {
         // Nulled so a later onResume and startScan see no old job.
         scanJob = null;
 
-        mCalled = true;
+        super.onDestroyView();
         binding = null;
     }
 

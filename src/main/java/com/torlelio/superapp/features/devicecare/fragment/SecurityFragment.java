@@ -1,4 +1,5 @@
 package com.torlelio.superapp.features.devicecare.fragment;
+import androidx.fragment.app.Fragment;
 import androidx.core.content.ContextCompat;
 import unnamed.CoroutineLauncher;
 import androidx.lifecycle.LifecycleKt;
@@ -44,7 +45,7 @@ import unnamed.vh7;
  * its name and icon, and shows the download entries otherwise. View references live in binding
  * only between onCreateView and onDestroyView.
  */
-public final class SecurityFragment extends ry2 {
+public final class SecurityFragment extends Fragment {
     public final String bitdefenderAntivirusPackage;
     public final String bitdefenderSecurityPackage;
     public final String bitdefenderVpnPackage;
@@ -308,7 +309,7 @@ public final class SecurityFragment extends ry2 {
         // Check if we can find any nav host container at all
         if (navHostView != null || fragmentView != null || devicecareNavHost != null) {
             // Try to get the NavHostFragment directly
-            ry2 navHostFragment = activity.i().F(navHostId);
+            Fragment navHostFragment = activity.getSupportFragmentManager().findFragmentById(navHostId);
             // Only navHostId is used for the fragment lookup, even when the match above came from
             // one of the other two views. A result that is not a NavHostFragment, or a null
             // controller, leads to the else branch below.
@@ -516,7 +517,7 @@ public final class SecurityFragment extends ry2 {
     @Override
     public final void onDestroyView() {
 
-        this.I = true;
+        super.onDestroyView();
         // Dropping binding releases the view references once the view is gone. Any later
         // refreshSecurityStatus or showSecuredState call then fails at its getClass() null check.
         this.binding = null;

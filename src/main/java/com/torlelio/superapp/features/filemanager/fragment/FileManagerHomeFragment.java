@@ -94,7 +94,7 @@ public final class FileManagerHomeFragment extends Fragment {
         }
         // Cleared after the ad is destroyed so the fragment keeps no views once its view is gone.
         this.binding = null;
-        this.called = true;
+        super.onDestroyView();
     }
 
     @Override

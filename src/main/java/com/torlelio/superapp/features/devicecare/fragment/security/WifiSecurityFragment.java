@@ -140,7 +140,7 @@ public final class WifiSecurityFragment extends Fragment {
      */
     @Override
     public final void onDestroyView() {
-        this.called = true;
+        super.onDestroyView();
         // Every state method and status branch null-checks the binding, so late updates after this
         // point change nothing.
         this.binding = null;
