@@ -319,7 +319,7 @@ class EffectSettingsObserver(
                             val attempt = runCatching {
                                 // The preset is passed as a full Int, without the Short narrowing
                                 // used for the strengths.
-                                AudioEffects.reverbController?.setPreset(v)
+                                AudioEffects.reverb?.setPreset(v)
                             }
                             val exceptionOrNull = attempt.exceptionOrNull()
                             if (exceptionOrNull != null) {

@@ -33,7 +33,7 @@ class SavedSettingsApplier(private val service: SoundWaveService) {
 
             service.applyDynamicsProcessing()
             AudioEffects.virtualizer?.setStrength(settings.trebleStrength.toShort())
-            AudioEffects.loudness?.setPreset(settings.reverbPreset)
+            AudioEffects.reverb?.setPreset(settings.reverbPreset)
 
             val equalizer = AudioEffects.equalizer ?: return
             val mutex = service.virtualMutex

@@ -454,10 +454,10 @@ class SoundWaveService : Service(), CoroutineScope {
                             releaseEffects()
                             AudioEffects.equalizer = Equalizer(1000, sessionId)
                             AudioEffects.bassBoost = BassBoost(1000, sessionId)
-                            AudioEffects.dynamics = AudioEffects.createDynamics(sessionId)
+                            AudioEffects.dynamicsProcessing = AudioEffects.createDynamics(sessionId)
                             AudioEffects.loudnessEnhancer = LoudnessEnhancer(sessionId)
-                            AudioEffects.surroundEffect = AudioEffects.createSurroundEffect(1000, sessionId)
-                            AudioEffects.auxiliaryEffect = AudioEffects.createAuxiliaryEffect(1000, sessionId)
+                            AudioEffects.virtualizer = AudioEffects.createVirtualizer(1000, sessionId)
+                            AudioEffects.reverb = AudioEffects.createReverb(1000, sessionId)
                             effectsInitialized = true
                             audioSessionId = sessionId
                             created = true
@@ -519,19 +519,19 @@ class SoundWaveService : Service(), CoroutineScope {
         try {
             AudioEffects.equalizer?.release()
             AudioEffects.bassBoost?.release()
-            AudioEffects.dynamics?.release()
+            AudioEffects.dynamicsProcessing?.release()
             AudioEffects.loudnessEnhancer?.release()
-            AudioEffects.surroundEffect?.release()
-            AudioEffects.auxiliaryEffect?.release()
+            AudioEffects.virtualizer?.release()
+            AudioEffects.reverb?.release()
         } catch (e: Exception) {
             Log.e("SoundWaveService", "releaseEffects: failed", e)
         } finally {
             AudioEffects.equalizer = null
             AudioEffects.bassBoost = null
-            AudioEffects.dynamics = null
+            AudioEffects.dynamicsProcessing = null
             AudioEffects.loudnessEnhancer = null
-            AudioEffects.surroundEffect = null
-            AudioEffects.auxiliaryEffect = null
+            AudioEffects.virtualizer = null
+            AudioEffects.reverb = null
             effectsInitialized = false
             audioSessionId = -1
         }
@@ -768,7 +768,7 @@ class SoundWaveService : Service(), CoroutineScope {
 
     suspend fun applyDynamicsProcessing() {
         if (!effectsInitialized) return
-        val dp = AudioEffects.dynamics ?: return
+        val dp = AudioEffects.dynamicsProcessing ?: return
         runCatching {
             val playback = readPlaybackState()
             val shouldEnable =
@@ -810,7 +810,7 @@ class SoundWaveService : Service(), CoroutineScope {
                 settingsState.treble,
                 settingsState.treblePlus,
                 settingsState.aiEnhanceEnabled,
-                AudioEffects.dynamics != null,
+                AudioEffects.dynamicsProcessing != null,
                 BandMapper.loudnessBoost(virtualizerCurve?.analysis),
             )
         runCatching {
