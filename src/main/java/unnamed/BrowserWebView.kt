@@ -57,8 +57,8 @@ class BrowserWebView(
     private var externalWebViewClient: WebViewClient? = null
     private var externalChromeClient: WebChromeClient? = null
 
-    private val settingsApplier: WebViewSettingsApplier = WebViewSettingsApplier()
-    private var settingsState: ContentSettings? = null
+    private val settingsApplier: ProcessorHolder = ProcessorHolder()
+    private var settingsState: WebContentSettings? = null
     private var lastUrl: String? = null
     private var privateSession: Boolean = false
     private var offscreenPreRaster: Boolean? = null
@@ -263,46 +263,46 @@ class BrowserWebView(
     }
 
     suspend fun computeSettings(url: String?) {
-        val bs = settingsApplier.browserSettings as BrowserSettings
+        val bs = (CoreServices.repositories ?: error("Core repositories are not initialized yet.")).browserSettings
         val incognito = bs.isIncognitoMode()
         val desktop = bs.isDesktopMode()
         // Each preference-backed toggle is on only when both the stored preference and its feature
         // flag are true. Only the two security toggles default to true.
-        val blockJs = AppPreferences.getBoolean("block_js", false) &&
-            FeatureFlagEvaluator.value(Flags.BLOCK_JS) as Boolean
-        val autoImages = AppPreferences.getBoolean("auto_images", false) &&
-            FeatureFlagEvaluator.value(Flags.AUTO_IMAGES) as Boolean
+        val blockJs = DataStorePreferenceManager.getBoolean("block_js", false) &&
+            FeatureFlags.isEnabled(BrowserFeatureFlags.javascriptToggle)
+        val autoImages = DataStorePreferenceManager.getBoolean("auto_images", false) &&
+            FeatureFlags.isEnabled(BrowserFeatureFlags.imageLoadingToggle)
         val userAgent = bs.userAgent()
-        val customUa = AppPreferences.getString("webview_custom_user_agent", "")
-        val forceDarkEnabled = AppPreferences.getBoolean("force_dark_websites", false) &&
-            FeatureFlagEvaluator.value(Flags.FORCE_DARK_WEBSITES) as Boolean
-        val mixedContent = AppPreferences.getBoolean("mixed_content_compatibility", false) &&
-            FeatureFlagEvaluator.value(Flags.MIXED_CONTENT_COMPATIBILITY) as Boolean
+        val customUa = DataStorePreferenceManager.getString("webview_custom_user_agent", "")
+        val forceDarkEnabled = DataStorePreferenceManager.getBoolean("force_dark_websites", false) &&
+            FeatureFlags.isEnabled(BrowserFeatureFlags.forceDarkWebsites)
+        val mixedContent = DataStorePreferenceManager.getBoolean("mixed_content_compatibility", false) &&
+            FeatureFlags.isEnabled(BrowserFeatureFlags.blockInsecureContent)
         val defaultSiteView = bs.defaultSiteView()
         val historyMode = bs.historyRecording()
-        val openInApp = AppPreferences.getBoolean("open_in_app", false) &&
-            FeatureFlagEvaluator.value(Flags.OPEN_IN_APP) as Boolean
+        val openInApp = DataStorePreferenceManager.getBoolean("open_in_app", false) &&
+            FeatureFlags.isEnabled(BrowserFeatureFlags.openInApp)
 
         val dnsSetting = bs.dnsSetting()
         val adBlocker = bs.adBlocker()
         val trackingParams = bs.trackingParams()
 
-        val dangerousSiteProtection = AppPreferences.getBoolean("security_privacy_dangerous_site_protection", true) &&
-            FeatureFlagEvaluator.value(Flags.DANGEROUS_SITE_PROTECTION) as Boolean
-        val blockInsecureContent = AppPreferences.getBoolean("security_privacy_block_insecure_content", true) &&
-            FeatureFlagEvaluator.value(Flags.BLOCK_INSECURE_CONTENT) as Boolean
+        val dangerousSiteProtection = DataStorePreferenceManager.getBoolean("security_privacy_dangerous_site_protection", true) &&
+            FeatureFlags.isEnabled(BrowserFeatureFlags.dangerousSiteProtection)
+        val blockInsecureContent = DataStorePreferenceManager.getBoolean("security_privacy_block_insecure_content", true) &&
+            FeatureFlags.isEnabled(BrowserFeatureFlags.blockInsecureContent)
 
-        val userZoomFlag = Flags.USER_ZOOM
-        val textZoom = ZoomSettings.textZoom("browser_text_zoom", FeatureFlagEvaluator.value(userZoomFlag) as Boolean)
-        val pageZoomValue = AppPreferences.getString("browser_page_zoom", "0")
-        val pageZoomPercent = if (FeatureFlagEvaluator.value(userZoomFlag) as Boolean) pageZoomValue.toIntOrNull() else null
+        val userZoomFlag = BrowserFeatureFlags.pageDisplayPreferences
+        val textZoom = ZoomSettings.textZoom("browser_text_zoom", FeatureFlags.isEnabled(userZoomFlag))
+        val pageZoomValue = DataStorePreferenceManager.getString("browser_page_zoom", "0")
+        val pageZoomPercent = if (FeatureFlags.isEnabled(userZoomFlag)) pageZoomValue.toIntOrNull() else null
         // A stored page zoom of 0 means "not set"
         val pageZoom = if (pageZoomPercent != null && pageZoomPercent != 0) pageZoomPercent.coerceIn(50, 200) else 0
-        val forceUserZoom = FeatureFlagEvaluator.value(userZoomFlag) as Boolean &&
-            AppPreferences.getBoolean("browser_force_zoom", false)
+        val forceUserZoom = FeatureFlags.isEnabled(userZoomFlag) &&
+            DataStorePreferenceManager.getBoolean("browser_force_zoom", false)
         val uaOverride = ZoomSettings.userAgentOverride()
 
-        val newSettings = ContentSettings(
+        val newSettings = WebContentSettings(
             incognitoMode = incognito,
             desktopMode = desktop,
             blockJs = blockJs,
@@ -356,7 +356,7 @@ class BrowserWebView(
     }
 
     fun applySettings(
-        newSettings: ContentSettings,
+        newSettings: WebContentSettings,
         url: String?
     ) {
         // Returns early only when both the settings and the URL match the last applied pair. A URL
@@ -369,7 +369,7 @@ class BrowserWebView(
         val sameSettings = settingsState == newSettings
 
         val apply = {
-            settingsApplier.apply(settings, extraHeaders, newSettings, url)
+            settingsApplier.applyWebSettings(settings, extraHeaders, newSettings, url)
             settingsState = newSettings
             lastUrl = url
             incognito = newSettings.incognitoMode
@@ -597,17 +597,17 @@ class BrowserWebView(
         // initialized yet.
         CoreServices.repositories ?: error("Core repositories are not initialized yet.")
         PrefsStore.setBoolean("desktop_mode", desktop)
-        AppPreferences.putString("browser_default_site_view", if (desktop) "desktop" else "mobile")
+        DataStorePreferenceManager.putString("browser_default_site_view", if (desktop) "desktop" else "mobile")
         val core = CoreServices.repositories ?: error("Core repositories are not initialized yet.")
         val userAgent = core.browserSettings.userAgent()
         CoreServices.repositories ?: error("Core repositories are not initialized yet.")
-        val customUserAgent = AppPreferences.getString("webview_custom_user_agent", "")
+        val customUserAgent = DataStorePreferenceManager.getString("webview_custom_user_agent", "")
         val incognitoUserAgent = privateSession ||
             (CoreServices.repositories ?: error("Core repositories are not initialized yet.")).browserSettings.isIncognitoMode()
         settingsApplier.applyUserAgent(
             settings,
             extraHeaders,
-            UserAgentSpec(desktop, userAgent, customUserAgent, incognitoUserAgent)
+            UserAgentConfiguration(desktop, userAgent, customUserAgent, incognitoUserAgent)
         )
         // A null URL triggers reload(). An empty URL or the blank page does nothing further.
         val currentUrl = url

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.Job;
 import kotlin.jvm.functions.Function1;
 import kotlin.io.CloseableKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -149,8 +150,8 @@ public final class SwitchingCallback implements Function1 {
                 // view model follows the current history.
                 boolean canGoBack = browserWebView.canGoBack();
                 boolean canGoForward = browserWebView.canGoForward();
-                privacyViewModel.canGoBackState.update(canGoBack);
-                privacyViewModel.canGoForwardState.update(canGoForward);
+                privacyViewModel.canGoBackState.setValue(canGoBack);
+                privacyViewModel.canGoForwardState.setValue(canGoForward);
                 browserTabFragment.launchPageCapture(str);
                 return Unit.INSTANCE;
             case 5:
@@ -474,7 +475,7 @@ public final class SwitchingCallback implements Function1 {
                 }
                 return null;
             case 20:
-                AwaitableDeferred awaitableDeferred = (LaunchedJob) this.first;
+                Job awaitableDeferred = (LaunchedJob) this.first;
                 PendingQueue pendingQueue = (PendingQueue) this.second;
                 QueueItem queueItem = (QueueItem) obj;
                 // The launched job is cancelled before the item is delivered.
