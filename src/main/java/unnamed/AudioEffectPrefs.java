@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.flow.Flow;
 import unnamed.FeatureFlags;
 
 /**
@@ -73,22 +74,22 @@ public final class AudioEffectPrefs {
         return DataStoreManager.INSTANCE.getBoolean("virtualization", false) && ((Boolean) FeatureFlags.get(SoundWaveFlags.virtualization)).booleanValue();
     }
 
-    public final ValueFlow trebleBoosterEnabledFlow() {
+    public final Flow trebleBoosterEnabledFlow() {
         // The flow combines the observed stored preference with the observed feature flag, so it
         // re-emits when either one changes.
         return Flows.combine(DataStorePreferenceManager.observeBoolean2("treble_booster", false), FeatureFlags.observe(SoundWaveFlags.trebleBooster), new BooleanAndSuspend(3, null));
     }
 
-    public final ValueFlow aiFrequencyRestoreFlow() {
+    public final Flow aiFrequencyRestoreFlow() {
         return Flows.combine(DataStorePreferenceManager.observeBoolean2("ai_frequency_restore", false), FeatureFlags.observe(SoundWaveFlags.aiFrequencyRestore), new BooleanAndSuspend(3, null));
     }
 
-    public final ValueFlow forceTenBandEqualizerFlow() {
+    public final Flow forceTenBandEqualizerFlow() {
         // Unlike the other toggles, this preference defaults to true when it was never set.
         return Flows.combine(DataStorePreferenceManager.observeBoolean2("force_ten_band_equalizer", true), FeatureFlags.observe(SoundWaveFlags.tenBandEqualizer), new BooleanAndSuspend(3, null));
     }
 
-    public final ValueFlow globalModeEnabledFlow() {
+    public final Flow globalModeEnabledFlow() {
         return Flows.combine(DataStorePreferenceManager.observeBoolean2("global_mode_enabled", false), FeatureFlags.observe(SoundWaveFlags.globalMode), new BooleanAndSuspend(3, null));
     }
 

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.Dispatchers;
 import androidx.recyclerview.widget.RecyclerView;
 
 import android.content.Context;
@@ -119,7 +120,7 @@ public final class BookmarkAdapter extends RecyclerAdapter {
             } else {
                 Context applicationContext = itemView.getContext().getApplicationContext();
                 BaseApplication instance = BaseApplication.instance;
-                CoroutineLauncher.launch(CommonUtils.getApplication().scope, CoroutineDispatchers.io, null, new LoadBookmarkIconJob(icon, null, cardItemViewHolder, applicationContext, bookmarkUrl), 2);
+                CoroutineLauncher.launch(CommonUtils.getApplication().scope, Dispatchers.getIO(), null, new LoadBookmarkIconJob(icon, null, cardItemViewHolder, applicationContext, bookmarkUrl), 2);
             }
         }
         String title = bookmark.getTitle();

@@ -1,4 +1,5 @@
 package unnamed
+import com.bumptech.glide.load.model.ModelLoader
 
 import android.app.NotificationChannel
 import android.app.NotificationManager
@@ -110,7 +111,7 @@ class ClientConfig : u25, ib3, sca, js7 {
      * Kinds 2, 3 and 4 build the same mv, and 6 to 8 differ only in the ux4 argument. Any kind not
      * listed gets the InputStream variant.
      */
-    override fun G(factory: b45): t25 {
+    override fun G(factory: b45): ModelLoader {
         return when (kind.toInt()) {
             2 -> mv(context, this)
             3 -> mv(context, this)

@@ -49,7 +49,7 @@ public final class SearchWidgetProvider extends AppWidgetProvider {
                 // From API 33 the flags-object overload is used; older releases take the int form
                 // with no flags.
                 if (Build.VERSION.SDK_INT >= 33
-                        ? PackageManagerCompat.resolveActivity(context.getPackageManager(), scannerIntent, PackageManagerCompat.noFlags()) != null
+                        ? PackageManagerCompat.resolveActivityCompat(context.getPackageManager(), scannerIntent, PackageManagerCompat.defaultFlags()) != null
                         : context.getPackageManager().resolveActivity(scannerIntent, 0) != null) {
                     PendingIntent qrCamera = PendingIntent.getActivity(context, 4, new Intent(context, ScannerActivity.class), (int) 67108864 | (int) 134217728);
                     views.setOnClickPendingIntent(R.id.qr_camera, qrCamera);
