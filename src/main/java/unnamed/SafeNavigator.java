@@ -2,6 +2,13 @@ package unnamed;
 
 import android.util.Log;
 
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
+import androidx.navigation.NavOptions;
+
+import kotlin.Result;
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class SafeNavigator {
     /**
      * Follows action i when the current entry offers it. Otherwise it goes to destination num, but
@@ -10,24 +17,23 @@ public abstract class SafeNavigator {
      */
     public static void navigateSafely(NavController navController, int i, NavOptions navOptions, Integer num) {
         navController.getClass();
-        NavBackStack backStack = navController.backStack;
         Object failureResult;
         try {
-            NavBackStackEntry currentEntry = backStack.getCurrentEntry();
-            if ((currentEntry != null ? currentEntry.getAction(i) : null) != null) {
+            NavBackStackEntry currentEntry = navController.getCurrentBackStackEntry();
+            if ((currentEntry != null ? currentEntry.getDestination().getAction(i) : null) != null) {
                 navController.navigate(i, null, navOptions);
             } else {
-                if (backStack.getGraph().findDestination(num) == null) {
-                    Log.w("SafeNavController", "navigateSafely: action=" + i + " is not available from " + (currentEntry != null ? Integer.valueOf(currentEntry.destination.id) : null));
+                if (navController.getGraph().findNode(num) == null) {
+                    Log.w("SafeNavController", "navigateSafely: action=" + i + " is not available from " + (currentEntry != null ? Integer.valueOf(currentEntry.getDestination().getId()) : null));
                     return;
                 }
-                if (!TypeMirror.areEqual(currentEntry != null ? Integer.valueOf(currentEntry.destination.id) : null, num)) {
+                if (!Intrinsics.areEqual(currentEntry != null ? Integer.valueOf(currentEntry.getDestination().getId()) : null, num)) {
                     navController.navigate(num, null, navOptions);
                 }
             }
             failureResult = Boolean.TRUE;
         } catch (Throwable th) {
-            failureResult = new FailureResult(th);
+            failureResult = new Result.Failure(th);
         }
         Throwable thExceptionOf = ResultUtils.exceptionOrNull(failureResult);
         if (thExceptionOf != null) {

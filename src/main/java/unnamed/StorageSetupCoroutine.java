@@ -148,9 +148,9 @@ public final class StorageSetupCoroutine extends SuspendLambda implements Functi
                     navigationActivity = null;
                 }
                 if (navigationActivity != null) {
-                    StateHolder sh = navigationActivity.getStateHolder();
+                    NavigationStateHolder sh = navigationActivity.getStateHolder();
                     if (sh != null) {
-                        sh.addListener(dispatcher);
+                        sh.register(dispatcher);
                     }
                 }
                 // Every observer is bound to the view lifecycle owner, so it stops when the view

@@ -28,7 +28,7 @@ import np.NPFog;
  * CustomTabsActivity, and any other value a StorageFragment. A target of the wrong type fails the
  * cast with ClassCastException.
  */
-public final class TaskDispatcher3 implements Task {
+public final class TaskDispatcher3 implements NavigationStateHolder.Callback {
     public final byte kind;
     public final Object target;
 

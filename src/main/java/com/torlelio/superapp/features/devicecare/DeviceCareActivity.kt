@@ -74,7 +74,7 @@ class DeviceCareActivity : BaseNavigationActivity() {
     val hasTopInset = true
     val hasBottomInset = true
 
-    override fun shouldShowNavigationRail(): Boolean {
+    override fun shouldRequestAds(): Boolean {
         return false
     }
 
@@ -216,7 +216,7 @@ class DeviceCareActivity : BaseNavigationActivity() {
             val uiModeManager =
                 getSystemService(UI_MODE_SERVICE) as UiModeManager
             if (uiModeManager.currentModeType == Configuration.UI_MODE_TYPE_TELEVISION) {
-                onBackPressedDispatcher.addCallback(
+                stateHolder.register(
                     KeyBackHandler(this, 0)
                 )
             } else {
@@ -272,19 +272,19 @@ class DeviceCareActivity : BaseNavigationActivity() {
         }
     }
 
-    override fun shouldShowHomeAsUp(): Boolean {
+    override fun usesFragmentHost(): Boolean {
         return this.hasAppBar
     }
 
-    override fun shouldShowSearch(): Boolean {
+    override fun isLiquidEnabled(): Boolean {
         return this.hasTopInset
     }
 
-    override fun isDrawerEnabled(): Boolean {
+    override fun isOrientationLocked(): Boolean {
         return this.hasBottomInset
     }
 
-    override fun isExternalPackage(): Boolean {
+    override fun isStartTaskEnabled(): Boolean {
         // A package name other than com.torlelio.superapp counts as external.
         return FontCompat.packageNameOf(this) != "com.torlelio.superapp"
     }
@@ -323,7 +323,7 @@ class DeviceCareActivity : BaseNavigationActivity() {
         return super.onOptionsItemSelected(item)
     }
 
-    override fun handleBackNavigation() {
+    override fun onBackNavigation() {
         // When a single-pane screen was opened with the destination extra, back finishes the
         // activity instead of navigating up to home. The caller is therefore shown again.
         if (findViewById<View?>(NPFog.d(2092633889)) == null && findViewById<View?>(
@@ -336,7 +336,7 @@ class DeviceCareActivity : BaseNavigationActivity() {
         } else if (getNavController().navigateUp()) {
             return
         } else {
-            super.handleBackNavigation()
+            super.onBackNavigation()
             return
         }
     }

@@ -88,7 +88,7 @@ public final class FileManagerActivity extends BaseNavigationActivity {
     public VoiceSearchController voiceSearchManager = null;
 
     @Override
-    public final boolean isNavigationDrawerEnabled() {
+    public final boolean shouldRequestAds() {
         return false;
     }
     public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(FileManagerViewModel.class), new ViewModelSupplier(this, (byte) 1), new ViewModelSupplier(this, (byte) 0), new ViewModelSupplier(this, (byte) 2));
@@ -371,13 +371,13 @@ public final class FileManagerActivity extends BaseNavigationActivity {
     }
 
     @Override
-    public final void handleBackPressed() {
+    public final void onBackNavigation() {
         // When the activity was opened with a storage path, back ends the activity with its exit
         // transition instead of stepping back through the navigation stack.
         if (getIntent().hasExtra("file_manager_storage_path")) {
             finishAfterTransition();
         } else {
-            super.handleBackPressed();
+            super.onBackNavigation();
         }
     }
 
@@ -389,7 +389,7 @@ public final class FileManagerActivity extends BaseNavigationActivity {
         MainScreenBinding inflateFileManager = MainScreenBinding.inflateFileManager(getLayoutInflater());
         this.binding = inflateFileManager;
         setContentView(inflateFileManager.getRoot());
-        setupNavigation(R.id.nav_host_main, R.xml.file_manager_nav_graph);
+        setupNavHost(R.id.nav_host_main, R.xml.file_manager_nav_graph);
         this.toolbarManager = new MainMenuController(this.activity);
         this.fileOpenHelper = new FileRepository(this);
         MainScreenBinding mainScreenBinding = this.binding;
@@ -534,11 +534,11 @@ public final class FileManagerActivity extends BaseNavigationActivity {
                 } else {
                     getViewModel().openPath(stringExtra, PaneSide.LEFT);
                     getViewModel().setFolderOpen(false);
-                    NavigationRouter navigationRouter = getNavigationRouter();
+                    NavigationRouter navigationRouter = getMainNavController();
                     RouteOptionsBuilder routeOptionsBuilder = new RouteOptionsBuilder();
                     RouteOptionsBuilder.setPopUpTo(routeOptionsBuilder, R.id.homeFragment);
                     navigationRouter.navigate(R.id.storageFragment, (Bundle) null, routeOptionsBuilder.build());
-                    getNavigationRouter().commit();
+                    getMainNavController().commit();
                 }
             }
         }
@@ -546,7 +546,7 @@ public final class FileManagerActivity extends BaseNavigationActivity {
         Object systemService3 = getSystemService("uimode");
         // The extra back handler is registered only on a television.
         if (((UiModeManager) systemService3).getCurrentModeType() == 4) {
-            getBackHandlers().add(new KeyBackHandler(this, (byte) 1));
+            getStateHolder().register(new KeyBackHandler(this, (byte) 1));
         }
     }
 
@@ -611,17 +611,17 @@ public final class FileManagerActivity extends BaseNavigationActivity {
     }
 
     @Override
-    public final boolean isSearchEnabled() {
+    public final boolean usesFragmentHost() {
         return this.searchEnabled;
     }
 
     @Override
-    public final boolean isFabEnabled() {
+    public final boolean isLiquidEnabled() {
         return this.fabEnabled;
     }
 
     @Override
-    public final boolean isSecondaryApp() {
+    public final boolean isStartTaskEnabled() {
         // The app counts as secondary whenever its package name differs from the main app's.
         return !FontCompat.packageNameOf(this).equals("com.torlelio.superapp");
     }

@@ -41,7 +41,7 @@ public final class GalleryActivity extends BaseNavigationActivity {
     }
 
     @Override
-    public final boolean useCustomToolbar() {
+    public final boolean shouldRequestAds() {
         return false;
     }
 
@@ -50,7 +50,7 @@ public final class GalleryActivity extends BaseNavigationActivity {
         super.onCreate(savedInstanceState);
         this.binding = GalleryActivityBinding.inflate(this.getLayoutInflater());
         this.setContentView(this.binding.getRoot());
-        this.setupNavigation(R.id.nav_host_main, R.xml.gallery_nav_graph);
+        this.setupNavHost(R.id.nav_host_main, R.xml.gallery_nav_graph);
         // Created here, before the options menu is requested. Both menu callbacks refuse to run
         // while this is still null.
         this.toolbarManager = new MainMenuController(this.activity);
@@ -100,12 +100,12 @@ public final class GalleryActivity extends BaseNavigationActivity {
     }
 
     @Override
-    public final boolean isNavigationIconEnabled() {
+    public final boolean usesFragmentHost() {
         return this.navigationIconEnabled;
     }
 
     @Override
-    public final boolean isUpEnabled() {
+    public final boolean isLiquidEnabled() {
         return this.upEnabled;
     }
 
@@ -114,7 +114,7 @@ public final class GalleryActivity extends BaseNavigationActivity {
      * in onCreate.
      */
     @Override
-    public final boolean isForeignPackage() {
+    public final boolean isStartTaskEnabled() {
         return !FontCompat.packageNameOf(this).equals("com.torlelio.superapp");
     }
 }

@@ -41,7 +41,7 @@ import unnamed.KeyBackHandler;
 import unnamed.FontCompat;
 import unnamed.AudioEffectsViewModel;
 import unnamed.DarkToolbarConfig;
-import unnamed.NavBackStackEntry;
+import androidx.navigation.NavDestination;
 import unnamed.ResultCallback;
 import unnamed.MenuCallback;
 import unnamed.Dialog2;
@@ -52,13 +52,13 @@ import androidx.lifecycle.ViewModelLazy;
 import unnamed.ActivityViewModelSupplier;
 import unnamed.QuickSearchBars;
 import unnamed.CoroutineIntrinsics;
-import unnamed.FailureResult;
+import kotlin.Result;
 import unnamed.ResultUtils;
 import kotlin.Pair;
 import unnamed.ToolbarRenderSpec;
-import unnamed.NavController;
-import unnamed.LifecycleState2;
-import unnamed.TransitionHost;
+import androidx.navigation.NavController;
+import androidx.lifecycle.Lifecycle;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Hosts the sound wave navigation graph with toolbar, nav bar and back button always on and no
@@ -132,14 +132,14 @@ public final class SoundWaveActivity extends BaseNavigationActivity {
      * throws. Otherwise the call is dropped without a log.
      */
     public final void navigateIfSafe(int destinationId) {
-        TransitionHost host = getSupportFragmentManager();
-        if (!isFinishing() && !isDestroyed() && this.lifecycleRegistry.state.compareTo(LifecycleState2.STARTED) >= 0 && !host.stateSaved && !host.isStateSaved()) {
+        FragmentManager host = getSupportFragmentManager();
+        if (!isFinishing() && !isDestroyed() && getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED) && !host.isStateSaved()) {
             NavController navController = this.soundWaveNavController;
             if (navController == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("soundWaveNavController");
                 throw null;
             }
-            NavBackStackEntry currentDestination = navController.getCurrentDestination();
+            NavDestination currentDestination = navController.getCurrentDestination();
             // With no current destination it still navigates; an equal id is skipped so repeated
             // calls do not stack the same screen.
             if (currentDestination == null || currentDestination.getId() != destinationId) {
@@ -154,7 +154,7 @@ public final class SoundWaveActivity extends BaseNavigationActivity {
                         throw null;
                     }
                 } catch (Throwable th) {
-                    result = new FailureResult(th);
+                    result = new Result.Failure(th);
                 }
                 Throwable exceptionOrNull = ResultUtils.exceptionOrNull(result);
                 if (exceptionOrNull != null) {
@@ -165,7 +165,7 @@ public final class SoundWaveActivity extends BaseNavigationActivity {
     }
 
     @Override
-    public final boolean allowsDrawer() {
+    public final boolean shouldRequestAds() {
         return false;
     }
 
@@ -176,7 +176,7 @@ public final class SoundWaveActivity extends BaseNavigationActivity {
         CrosshairBinding inflate = CrosshairBinding.inflateSoundWave(getLayoutInflater());
         this.binding = inflate;
         setContentView(inflate.getRoot());
-        setupNavigation(R.id.nav_host_main, R.xml.soundwave_nav_graph);
+        setupNavHost(R.id.nav_host_main, R.xml.soundwave_nav_graph);
         this.toolbarManager = new MainMenuController(this.self, new MenuCallback(this, (byte) 0), new Dialog2(this, (byte) 0));
         Object uiModeService = this.self.getSystemService("uimode");
         // Mode type 4 is television; on TV no window insets are applied.
@@ -231,11 +231,11 @@ public final class SoundWaveActivity extends BaseNavigationActivity {
             Intrinsics.throwUninitializedPropertyAccessException("toolbarController");
             throw null;
         }
-        CoroutineLauncher.launch(LifecycleKt.getCoroutineScope(this.lifecycleRegistry), null, null, new SoundWaveCoroutine(this, null, (byte) 2), 3);
+        CoroutineLauncher.launch(LifecycleKt.getCoroutineScope(getLifecycle()), null, null, new SoundWaveCoroutine(this, null, (byte) 2), 3);
         Object systemService = this.self.getSystemService("uimode");
         // The extra back handler is added only on TV.
         if (((UiModeManager) systemService).getCurrentModeType() == 4) {
-            getOnBackPressedDispatcher().addCallback(new KeyBackHandler(this, (byte) 4));
+            getStateHolder().register(new KeyBackHandler(this, (byte) 4));
         }
     }
 
@@ -297,23 +297,23 @@ public final class SoundWaveActivity extends BaseNavigationActivity {
     }
 
     @Override
-    public final boolean isBackButtonEnabled() {
+    public final boolean usesFragmentHost() {
         return this.showBackButton;
     }
 
     @Override
-    public final boolean isNavBarEnabled() {
+    public final boolean isLiquidEnabled() {
         return this.showNavBar;
     }
 
     @Override
-    public final boolean isNotMainApp() {
+    public final boolean isStartTaskEnabled() {
         // True for any package other than the main app id.
         return !FontCompat.packageNameOf(this).equals("com.torlelio.superapp");
     }
 
     @Override
-    public final boolean isToolbarEnabled() {
+    public final boolean isOrientationLocked() {
         return this.showToolbar;
     }
 }

@@ -144,7 +144,7 @@ public final class VideoPlayerActivity extends BaseNavigationActivity {
     }
 
     @Override
-    public final boolean usesBackNavigation() {
+    public final boolean shouldRequestAds() {
         return false;
     }
 

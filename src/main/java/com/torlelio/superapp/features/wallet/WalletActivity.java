@@ -143,7 +143,7 @@ public final class WalletActivity extends BaseNavigationActivity {
     }
 
     @Override
-    public final boolean usesBackNavigation() {
+    public final boolean shouldRequestAds() {
         return false;
     }
 

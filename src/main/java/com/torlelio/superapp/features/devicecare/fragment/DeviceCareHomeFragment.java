@@ -29,8 +29,8 @@ import unnamed.CoroutineLauncher;
 import unnamed.ActivityRouter;
 import unnamed.FragmentNavUtilKt;
 import unnamed.SafeNavigator;
-import unnamed.NavController;
-import unnamed.NavOptions;
+import androidx.navigation.NavController;
+import androidx.navigation.NavOptions;
 import unnamed.ViewHelpers;
 import unnamed.ResumableTask;
 import unnamed.Preconditions2;
@@ -184,7 +184,7 @@ public final class DeviceCareHomeFragment extends Fragment {
                                     com.torlelio.superapp.R.anim.nav_default_exit_anim);
                 }
                 // The nested host navigates to tvDestId.
-                SafeNavigator.navigate(internalNavController, tvDestId, navOptions, tvDestId);
+                SafeNavigator.navigateSafely(internalNavController, tvDestId, navOptions, tvDestId);
             } else {
                 NavController rootNavController = FragmentNavUtilKt.findNavController(this);
                 NavOptions navOptions;
@@ -216,7 +216,7 @@ public final class DeviceCareHomeFragment extends Fragment {
                 }
                 // The fragment's own controller navigates to mobileDestId, while tvDestId is still
                 // passed as the last argument.
-                SafeNavigator.navigate(rootNavController, mobileDestId, navOptions, tvDestId);
+                SafeNavigator.navigateSafely(rootNavController, mobileDestId, navOptions, tvDestId);
             }
         }
     }

@@ -34,11 +34,11 @@ import unnamed.SafeNavigator;
 import unnamed.SecurityClickHandler;
 import unnamed.SecurityScreenContinuation;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.kgb;
-import unnamed.o85;
+import unnamed.FragmentNavUtilKt;
+import androidx.navigation.NavController;
 import unnamed.ry2;
-import unnamed.s85;
-import unnamed.vh7;
+import androidx.navigation.NavOptions;
+import unnamed.Preconditions2;
 
 /**
  * Device-care screen that reports whether one of several known security apps is installed, shows
@@ -314,13 +314,13 @@ public final class SecurityFragment extends Fragment {
             // one of the other two views. A result that is not a NavHostFragment, or a null
             // controller, leads to the else branch below.
             NavHostFragment castedNavHost = navHostFragment instanceof NavHostFragment ? (NavHostFragment)navHostFragment : null;
-            o85 navController = castedNavHost != null ? castedNavHost.n() : null;
+            NavController navController = castedNavHost != null ? castedNavHost.getNavController() : null;
 
             if (navController != null) {
-                s85 navOptions = null;
+                NavOptions navOptions = null;
                 try {
                     // Try to use bottom sheet animations
-                    navOptions = new s85(
+                    navOptions = new NavOptions(
                             false,
                             false,
                             -1,
@@ -333,7 +333,7 @@ public final class SecurityFragment extends Fragment {
                     );
                 } catch(Exception e) {
                     // Fallback to regular animations
-                    navOptions = new s85(
+                    navOptions = new NavOptions(
                             false,
                             false,
                             -1,
@@ -354,12 +354,12 @@ public final class SecurityFragment extends Fragment {
                 );
             } else {
                 // Fall back to this fragment's own nav controller
-                o85 fragmentNavController = kgb.b(this);
+                NavController fragmentNavController = FragmentNavUtilKt.findNavController(this);
 
-                s85 navOptions = null;
+                NavOptions navOptions = null;
                 try {
                     // Try to use bottom sheet animations
-                    navOptions = new s85(
+                    navOptions = new NavOptions(
                             false,
                             false,
                             -1,
@@ -372,7 +372,7 @@ public final class SecurityFragment extends Fragment {
                     );
                 } catch(Exception e) {
                     // Fallback to regular animations
-                    navOptions = new s85(
+                    navOptions = new NavOptions(
                             false,
                             false,
                             -1,
@@ -510,7 +510,7 @@ public final class SecurityFragment extends Fragment {
             }
         }
         // Reached only when a lookup above returned null, and in that case no view is returned.
-        vh7.v("Missing required view with ID: ".concat(rootLayout.getResources().getResourceName(id)));
+        Preconditions2.v("Missing required view with ID: ".concat(rootLayout.getResources().getResourceName(id)));
         return null;
     }
 
