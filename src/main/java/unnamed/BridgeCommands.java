@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.MapsKt;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -24,7 +25,7 @@ public abstract class BridgeCommands {
       }
    }
 
-   public static DownloaderResult handleDownloaderCommand(String functionName, LinkedHashMap<String, Object> data) {
+   public static FunctionOutcome handleDownloaderCommand(String functionName, LinkedHashMap<String, Object> data) {
       switch (functionName) {
          case "downloader.start_download":
             Object urlObj = data.get("url");
@@ -33,14 +34,14 @@ public abstract class BridgeCommands {
                url = "";
             }
             if (StringUtils.isEmpty(url)) {
-               return new DownloaderResult(false, 2, "Download URL is required", null, 8);
+               return new FunctionOutcome(false, 2, "Download URL is required", null, 8);
             }
             Object filenameObj = data.get("filename");
             String filename = filenameObj != null ? filenameObj.toString() : null;
             if (filename == null) {
                filename = StringUtils.substringAfterLast('/', url, url);
             }
-            return new DownloaderResult(true, 0, "Download queued for " + filename, MapBuilder.mapOf(new kotlin.Pair("url", url), new kotlin.Pair("filename", filename)), 2);
+            return new FunctionOutcome(true, 0, "Download queued for " + filename, MapsKt.mapOf(new kotlin.Pair("url", url), new kotlin.Pair("filename", filename)), 2);
          case "downloader.pause_download":
             Object idObj = data.get("downloadId");
             String downloadId = idObj != null ? idObj.toString() : null;
@@ -48,7 +49,7 @@ public abstract class BridgeCommands {
                downloadId = "0";
             }
 
-            return new DownloaderResult(true, 0, Errors.concat("Download #", downloadId, " paused"), Collections.singletonMap("downloadId", downloadId), 2);
+            return new FunctionOutcome(true, 0, Errors.concat("Download #", downloadId, " paused"), Collections.singletonMap("downloadId", downloadId), 2);
          case "downloader.resume_download":
             Object idObj2 = data.get("downloadId");
             String id = idObj2 != null ? idObj2.toString() : null;
@@ -56,7 +57,7 @@ public abstract class BridgeCommands {
                id = "0";
             }
 
-            return new DownloaderResult(true, 0, Errors.concat("Download #", id, " resumed"), Collections.singletonMap("downloadId", id), 2);
+            return new FunctionOutcome(true, 0, Errors.concat("Download #", id, " resumed"), Collections.singletonMap("downloadId", id), 2);
          case "downloader.cancel_download":
             Object idObj3 = data.get("downloadId");
             String id2 = idObj3 != null ? idObj3.toString() : null;
@@ -64,9 +65,9 @@ public abstract class BridgeCommands {
                id2 = "0";
             }
 
-            return new DownloaderResult(true, 0, Errors.concat("Download #", id2, " cancelled"), Collections.singletonMap("downloadId", id2), 2);
+            return new FunctionOutcome(true, 0, Errors.concat("Download #", id2, " cancelled"), Collections.singletonMap("downloadId", id2), 2);
          default:
-            return new DownloaderResult(false, 1, "Unknown Downloader function: " + functionName, null, 8);
+            return new FunctionOutcome(false, 1, "Unknown Downloader function: " + functionName, null, 8);
       }
    }
 }

@@ -13,10 +13,10 @@ public abstract class DeviceCareFunctions {
         return new ads_mobile_sdk.au(adapter, (byte) 4);
     }
 
-    public static FunctionResult dispatchFunction(Context context, String name) {
+    public static FunctionOutcome dispatchFunction(Context context, String name) {
         switch (name) {
             case "devicecare.scan_health":
-                return new FunctionResult(
+                return new FunctionOutcome(
                         true, 0, "Full device health scan completed",
                         MapBuilder.fromPairs(
                                 new kotlin.Pair<>("memoryHigh", DeviceHealthMonitor.isMemoryUsageHigh(context)),
@@ -34,11 +34,11 @@ public abstract class DeviceCareFunctions {
                         ? 1
                         : health != null && health.intValue() == 4 ? 0 : 2;
                 Map<String, Integer> status = Collections.singletonMap("batteryDead", batteryDead);
-                return new FunctionResult(true, 0, "Battery status retrieved", status, 2);
+                return new FunctionOutcome(true, 0, "Battery status retrieved", status, 2);
             case "devicecare.clean_junk_cache":
-                return new FunctionResult(true, 0, "Temporary junk cache files cleaned", null, 10);
+                return new FunctionOutcome(true, 0, "Temporary junk cache files cleaned", null, 10);
             case "devicecare.get_network_details":
-                return new FunctionResult(
+                return new FunctionOutcome(
                         true, 0, "Network connectivity details retrieved",
                         MapBuilder.fromPairs(
                                 new kotlin.Pair<>("wifiEnabled", DeviceHealthMonitor.isWifiEnabled2(context)),
@@ -47,9 +47,9 @@ public abstract class DeviceCareFunctions {
                         ), 2);
             case "devicecare.clean_memory":
                 System.gc();
-                return new FunctionResult(true, 0, "RAM cache optimized successfully", null, 10);
+                return new FunctionOutcome(true, 0, "RAM cache optimized successfully", null, 10);
             default:
-                return new FunctionResult(false, 1, "Unknown DeviceCare function: ".concat(name), null, 8);
+                return new FunctionOutcome(false, 1, "Unknown DeviceCare function: ".concat(name), null, 8);
         }
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.enums.EnumEntries;
 import kotlin.collections.MapsKt;
 import kotlin.collections.EmptySet;
 import kotlin.collections.EmptyList;
@@ -46,7 +47,7 @@ public final class LazyServiceProvider implements Action
         int count = 0;
         switch (type) {
             case 0:
-                EnumEntryList placements = AdPlacement.ENTRIES;
+                EnumEntries placements = AdPlacement.ENTRIES;
                 int initial = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(placements, 10));
                 int capacity = initial >= 16 ? initial : 16 ;
                 Map map = new LinkedHashMap<>(capacity);

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.MapsKt;
 import unnamed.MathUtils;
 
 import android.content.res.Configuration;
@@ -33,7 +34,7 @@ public abstract class SoundWaveCommands {
      * Unknown names return a failure result; known names report success even when an effect is
      * absent.
      */
-    public static CommandResult handleCommand(String str, LinkedHashMap linkedHashMap) {
+    public static FunctionOutcome handleCommand(String str, LinkedHashMap linkedHashMap) {
         boolean z = false;
         switch (str) {
             case "soundwave.toggle_power":
@@ -54,7 +55,7 @@ public abstract class SoundWaveCommands {
                 if (audioEffect3 != null) {
                     audioEffect3.setEnabled(zBooleanValue);
                 }
-                return new CommandResult(true, 0, "SoundWave master power set to " + zBooleanValue, Collections.singletonMap("enabled", Boolean.valueOf(zBooleanValue)), 2);
+                return new FunctionOutcome(true, 0, "SoundWave master power set to " + zBooleanValue, Collections.singletonMap("enabled", Boolean.valueOf(zBooleanValue)), 2);
             case "soundwave.set_preset":
                 Object obj2 = linkedHashMap.get("presetName");
                 // Any value type is taken through toString, e.g. 3 becomes "3"; absent means
@@ -63,13 +64,13 @@ public abstract class SoundWaveCommands {
                 if (string == null) {
                     string = "Normal";
                 }
-                return new CommandResult(true, 0, "Equalizer preset applied: ".concat(string), Collections.singletonMap("preset", string), 2);
+                return new FunctionOutcome(true, 0, "Equalizer preset applied: ".concat(string), Collections.singletonMap("preset", string), 2);
             case "soundwave.set_loudness":
                 Object obj3 = linkedHashMap.get("gainMillibels");
                 Number number = obj3 instanceof Number ? (Number) obj3 : null;
                 // intValue truncates, so 2.9 becomes 2; a missing or non-numeric value gives 0.
                 int iIntValue = number != null ? number.intValue() : 0;
-                return new CommandResult(true, 0, StringFormatter.concat("Loudness enhancer gain set to ", iIntValue, " mB"), Collections.singletonMap("gainMillibels", Integer.valueOf(iIntValue)), 2);
+                return new FunctionOutcome(true, 0, StringFormatter.concat("Loudness enhancer gain set to ", iIntValue, " mB"), Collections.singletonMap("gainMillibels", Integer.valueOf(iIntValue)), 2);
             case "soundwave.get_audio_status":
                 AudioEffect audioEffect4 = AudioEffectHolder.equalizer;
                 // An absent effect reports as disabled.
@@ -80,14 +81,14 @@ public abstract class SoundWaveCommands {
                 if (audioEffect6 != null) {
                     z = audioEffect6.getEnabled();
                 }
-                return new CommandResult(true, 0, "Audio effects status retrieved", MapBuilder.mapOf(new kotlin.Pair[]{new kotlin.Pair("equalizerEnabled", Boolean.valueOf(enabled)), new kotlin.Pair("bassBoostEnabled", Boolean.valueOf(enabled2)), new kotlin.Pair("virtualizerEnabled", Boolean.valueOf(z))}), 2);
+                return new FunctionOutcome(true, 0, "Audio effects status retrieved", MapsKt.mapOf(new kotlin.Pair[]{new kotlin.Pair("equalizerEnabled", Boolean.valueOf(enabled)), new kotlin.Pair("bassBoostEnabled", Boolean.valueOf(enabled2)), new kotlin.Pair("virtualizerEnabled", Boolean.valueOf(z))}), 2);
             case "soundwave.set_reverb_preset":
                 Object obj4 = linkedHashMap.get("reverb");
                 String string2 = obj4 != null ? obj4.toString() : null;
                 if (string2 == null) {
                     string2 = "None";
                 }
-                return new CommandResult(true, 0, "Reverb preset set to ".concat(string2), Collections.singletonMap("reverb", string2), 2);
+                return new FunctionOutcome(true, 0, "Reverb preset set to ".concat(string2), Collections.singletonMap("reverb", string2), 2);
             case "soundwave.set_virtualizer":
                 Object obj5 = linkedHashMap.get("strength");
                 Number number2 = obj5 instanceof Number ? (Number) obj5 : null;
@@ -107,7 +108,7 @@ public abstract class SoundWaveCommands {
                     // After clamping, the value fits in a short, so the cast leaves it unchanged.
                     virtualizer.setStrength((short) iZ);
                 }
-                return new CommandResult(true, 0, StringFormatter.prefixed(iZ, "Virtualizer set to "), Collections.singletonMap("virtualizerStrength", Integer.valueOf(iZ)), 2);
+                return new FunctionOutcome(true, 0, StringFormatter.prefixed(iZ, "Virtualizer set to "), Collections.singletonMap("virtualizerStrength", Integer.valueOf(iZ)), 2);
             case "soundwave.set_bass_boost":
                 Object obj6 = linkedHashMap.get("strength");
                 Number number3 = obj6 instanceof Number ? (Number) obj6 : null;
@@ -125,10 +126,10 @@ public abstract class SoundWaveCommands {
                 if (bassBoost != null) {
                     bassBoost.setStrength((short) iZ2);
                 }
-                return new CommandResult(true, 0, StringFormatter.prefixed(iZ2, "Bass boost set to "), Collections.singletonMap("bassStrength", Integer.valueOf(iZ2)), 2);
+                return new FunctionOutcome(true, 0, StringFormatter.prefixed(iZ2, "Bass boost set to "), Collections.singletonMap("bassStrength", Integer.valueOf(iZ2)), 2);
             default:
                 // A failure result carries no data map.
-                return new CommandResult(false, 1, "Unknown SoundWave function: ".concat(str), null, 8);
+                return new FunctionOutcome(false, 1, "Unknown SoundWave function: ".concat(str), null, 8);
         }
     }
 }
