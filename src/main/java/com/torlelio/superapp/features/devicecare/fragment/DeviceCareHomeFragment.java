@@ -1,4 +1,5 @@
 package com.torlelio.superapp.features.devicecare.fragment;
+import kotlinx.coroutines.Job;
 
 import android.app.UiModeManager;
 import android.content.Context;
@@ -28,8 +29,8 @@ import unnamed.CoroutineLauncher;
 import unnamed.ActivityRouter;
 import unnamed.FragmentNavUtilKt;
 import unnamed.SafeNavigator;
-import unnamed.NavController;
-import unnamed.NavOptions;
+import androidx.navigation.NavController;
+import androidx.navigation.NavOptions;
 import unnamed.ViewHelpers;
 import unnamed.ResumableTask;
 import unnamed.Preconditions2;
@@ -44,7 +45,7 @@ public final class DeviceCareHomeFragment extends Fragment {
 
     public CrosshairBinding binding;
     public final AdPresenter adManager = new AdPresenter((byte) 6);
-    public LoggingExceptionHandler scanJob;
+    public Job scanJob;
 
     @Override
     public final View onCreateView(
@@ -183,7 +184,7 @@ public final class DeviceCareHomeFragment extends Fragment {
                                     com.torlelio.superapp.R.anim.nav_default_exit_anim);
                 }
                 // The nested host navigates to tvDestId.
-                SafeNavigator.navigate(internalNavController, tvDestId, navOptions, tvDestId);
+                SafeNavigator.navigateSafely(internalNavController, tvDestId, navOptions, tvDestId);
             } else {
                 NavController rootNavController = FragmentNavUtilKt.findNavController(this);
                 NavOptions navOptions;
@@ -215,7 +216,7 @@ public final class DeviceCareHomeFragment extends Fragment {
                 }
                 // The fragment's own controller navigates to mobileDestId, while tvDestId is still
                 // passed as the last argument.
-                SafeNavigator.navigate(rootNavController, mobileDestId, navOptions, tvDestId);
+                SafeNavigator.navigateSafely(rootNavController, mobileDestId, navOptions, tvDestId);
             }
         }
     }
@@ -293,7 +294,7 @@ public final class DeviceCareHomeFragment extends Fragment {
         // Nulled so a later onResume and startScan see no old job.
         scanJob = null;
 
-        mCalled = true;
+        super.onDestroyView();
         binding = null;
     }
 
