@@ -1,6 +1,7 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 
-public final class ApiLevelSelector implements Callback0 {
+public final class ApiLevelSelector implements Function0 {
     public final int apiLevel;
 
     public ApiLevelSelector(int apiLevel) {

@@ -1,5 +1,5 @@
 package unnamed
-import kotlinx.coroutines.Job
+import unnamed.JobLogger as AppLogger
 import kotlinx.coroutines.Dispatchers
 
 import com.torlelio.superapp.app.BaseApplication
@@ -10,7 +10,7 @@ import kotlin.time.Duration.Companion.milliseconds
 /**
  * jobType selects one of ten jobs, 0x00 to 0x09. Any other value runs the telemetry upload.
  */
-class AppJob(val jobType: Byte) : Job {
+class AppJob(val jobType: Byte) : JobProcessor {
 
     /**
      * The application argument is not used. This constructor always builds job type 0x07, plus
@@ -42,7 +42,7 @@ class AppJob(val jobType: Byte) : Job {
      * Only the telemetry upload, reached by any type outside 0x00 to 0x09, reports itself as
      * delayed.
      */
-    override val isDelayed: Boolean
+    override val isLongRunning: Boolean
         get() = when (jobType) {
             0x00.toByte() -> false
             0x01.toByte() -> false
@@ -60,7 +60,7 @@ class AppJob(val jobType: Byte) : Job {
     override val requiresNetwork: Boolean
         get() = false
 
-    override suspend fun execute(jobContext: JobContext, holder: DataStoreSerializerHolder): JobResult {
+    override suspend fun run(jobContext: JobContext, holder: JobRuntime): JobResult? {
         val appLogger = holder.logger as AppLogger
         // Keeps the last six characters of the id for log lines. An id shorter than six is kept
         // whole.
@@ -121,8 +121,8 @@ class AppJob(val jobType: Byte) : Job {
             0x04.toByte() -> {
                 // The payload must decode to a DownloadDao. Any other result fails the cast and
                 // throws out of execute.
-                val downloadDao = BaseDataStore.codec.decode(
-                    jobContext.payload,
+                val downloadDao = JobPayloads.json.decode(
+                    jobContext.payloadJson,
                     TypeRef(DownloadDao::class.java)
                 ) as DownloadDao
                 Logger3.setLastActivityStatus("running")
@@ -151,8 +151,8 @@ class AppJob(val jobType: Byte) : Job {
 
             0x05.toByte() -> {
                 // The payload must decode to a LicenseInfo, or the cast throws.
-                val licenseInfo = BaseDataStore.codec.decode(
-                    jobContext.payload,
+                val licenseInfo = JobPayloads.json.decode(
+                    jobContext.payloadJson,
                     TypeRef(LicenseInfo::class.java)
                 ) as LicenseInfo
                 Logger3.setLicenseStatus("rejected:${licenseInfo.reason()}")

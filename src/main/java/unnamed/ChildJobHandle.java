@@ -1,13 +1,14 @@
 package unnamed;
+import kotlinx.coroutines.Job;
 
 /**
  * Ties a child to its job. Cancelling the handle asks that job to cancel, and onCancelled removes
  * it from the deferred's children.
  */
 public final class ChildJobHandle extends JobHandleBase implements JobHandle {
-    public final AwaitableDeferred job;
+    public final Job job;
 
-    public ChildJobHandle(AwaitableDeferred awaitableDeferred) {
+    public ChildJobHandle(Job awaitableDeferred) {
         this.job = awaitableDeferred;
     }
 

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import android.content.Context;
@@ -36,7 +37,7 @@ public final class ChildViewHierarchyListener implements ViewGroup.OnHierarchyCh
    public final void onChildViewAdded(View parent, View child) {
       switch (this.mode) {
          case 0:
-            Callback0 styleSource = (Callback0)this.primary;
+            Function0 styleSource = (Function0)this.primary;
             Function2 typefaceLoader = (Function2)this.secondary;
             if (child != null) {
                DataFlow style = (DataFlow)styleSource.invoke();

@@ -1,14 +1,15 @@
 package unnamed;
+import androidx.appcompat.view.menu.MenuBuilder;
 
 /**
  * Holder for the window, callback and mode; it has no logic of its own.
  */
 public final class ConfigBundle {
     public final MenuWindow adapter;
-    public final az4 callback;
+    public final MenuBuilder callback;
     public final int mode;
 
-    public ConfigBundle(MenuWindow menuWindow, az4 menu, int mode) {
+    public ConfigBundle(MenuWindow menuWindow, MenuBuilder menu, int mode) {
         this.adapter = menuWindow;
         this.callback = menu;
         this.mode = mode;

@@ -1,8 +1,9 @@
 package unnamed
+import androidx.datastore.preferences.core.Preferences
 
 class ContextLoader(
     private val mode: Int,
-    private val holder: PreferenceKey,
+    private val holder: Preferences.Key,
     private val force: Boolean,
 ) {
     suspend operator fun invoke() {

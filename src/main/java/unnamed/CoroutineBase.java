@@ -1,9 +1,10 @@
 package unnamed;
+import kotlinx.coroutines.Job;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
-public abstract class CoroutineBase extends AwaitableDeferred implements Resumable, ScopeOwner {
+public abstract class CoroutineBase extends Job implements Resumable, ScopeOwner {
 
     public final ExecutionContext context;
 

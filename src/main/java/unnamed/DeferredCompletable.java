@@ -1,7 +1,8 @@
 package unnamed;
+import kotlinx.coroutines.Job;
 import kotlin.coroutines.Continuation;
 
-public final class DeferredCompletable extends AwaitableDeferred implements DeferredTaskRunner {
+public final class DeferredCompletable extends Job implements DeferredTaskRunner {
    public DeferredCompletable() {
       super(true);
       this.setInitialValue(null);

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.Dispatchers;
 import unnamed.LifecycleScopes;
 
 import android.app.Activity;
@@ -78,7 +79,7 @@ public final class DialogClickHandler2 implements DialogInterface.OnClickListene
                     final BaseApplication application = BaseApplication.instance;
                     CoroutineLauncher.launch(
                             RuntimeHelpers.getApplicationScope().scope,
-                            CoroutineDispatchers.main, null,
+                            Dispatchers.getMain(), null,
                             new ActivityTaskLambda(activity, appUtilities, null, (byte) 5), 2);
                 }
                 activity.finish();

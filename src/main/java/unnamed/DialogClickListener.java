@@ -1,13 +1,14 @@
 package unnamed;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
 import android.content.DialogInterface;
 
 public final class DialogClickListener implements DialogInterface.OnClickListener {
-    public final ClearDataCallback scope;
+    public final LifecycleCoroutineScope scope;
     public final AdPresenter target;
     public final int index;
 
-    public DialogClickListener(ClearDataCallback scope, AdPresenter target, int index) {
+    public DialogClickListener(LifecycleCoroutineScope scope, AdPresenter target, int index) {
         this.scope = scope;
         this.target = target;
         this.index = index;

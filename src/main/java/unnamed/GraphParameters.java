@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.MapsKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -6,7 +7,7 @@ import java.util.List;
 import java.util.Map;
 
 public final class GraphParameters {
-    public final Map parameters = EmptyMapHolder.INSTANCE;
+    public final Map parameters = MapsKt.emptyMap();
     public final List listeners = EmptyList.INSTANCE;
     
     @Override

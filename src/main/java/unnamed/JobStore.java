@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.enums.EnumEntries;
+import kotlin.collections.EmptyList;
 import kotlinx.coroutines.Job;
 import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
@@ -387,7 +389,7 @@ public final class JobStore {
     public static List recentEvents(JobStore store) throws IOException {
 
         store.getClass();
-        Object result = EmptyItemList.INSTANCE;
+        Object result = EmptyList.INSTANCE;
         try {
             store.flushEvents("recentEvents");
             synchronized (store.dbLock) {
@@ -584,7 +586,7 @@ public final class JobStore {
                     while (cursor.moveToNext()) {
                         String stateName = cursor.getString(0);
                         JobState state = null;
-                        EnumEntryList entries = JobState.ENTRIES;
+                        EnumEntries entries = JobState.ENTRIES;
                         EnumEntryIterator iterator = new EnumEntryIterator(entries, (byte) 0);
                         while (iterator.hasNext()) {
                             JobState entry = (JobState) iterator.next();
@@ -632,7 +634,7 @@ public final class JobStore {
      */
     public final List jobsInStates(List states, String orderBy) throws IOException {
 
-        Object result = EmptyItemList.INSTANCE;
+        Object result = EmptyList.INSTANCE;
         try {
             if (!states.isEmpty()) {
                 synchronized (this.dbLock) {

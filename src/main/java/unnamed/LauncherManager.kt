@@ -121,7 +121,7 @@ object LauncherManager {
         if (feature.activityClass == QuickSearchActivity::class.java) {
             // A missing extra and a blank one are treated alike and both get the default URL.
             val existing = intent.getStringExtra("url").orEmpty()
-            if (existing.isBlank()) intent.putExtra("url", PackageChecks.defaultUrl(activity))
+            if (existing.isBlank()) intent.putExtra("url", HomePage.url(activity))
         }
         return intent
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.EmptyList;
 import unnamed.SubscriptionFlags;
 import androidx.fragment.app.Fragment;
 import unnamed.FeatureFlags;
@@ -292,7 +293,7 @@ public final class OnboardingFragment extends Fragment {
 							UrlUtils2.feature(com.torlelio.superapp.R.string.onboard_premium_manage_title, com.torlelio.superapp.R.string.onboard_premium_manage_txt, null)
 					});
 				} else {
-					premiumFeatures = EmptyItemList.INSTANCE;
+					premiumFeatures = EmptyList.INSTANCE;
 				}
 				this.populateFeatures(premiumFeatures);
 				break;

@@ -1,12 +1,13 @@
 package unnamed;
+import androidx.datastore.preferences.core.MutablePreferences;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class PersistedTabState {
 
-    public final PreferenceSnapshot preferences;
+    public final MutablePreferences preferences;
     public final String activeTabId;
 
-    public PersistedTabState(PreferenceSnapshot preferences, String activeTabId) {
+    public PersistedTabState(MutablePreferences preferences, String activeTabId) {
         this.preferences = preferences;
         this.activeTabId = activeTabId;
     }

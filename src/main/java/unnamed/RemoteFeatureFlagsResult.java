@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
@@ -9,7 +10,7 @@ public final class RemoteFeatureFlagsResult {
 
     static {
         new Companion(null);
-        new RemoteFeatureFlagsResult(EmptyItems.INSTANCE, null);
+        new RemoteFeatureFlagsResult(EmptyList.INSTANCE, null);
     }
 
     public RemoteFeatureFlagsResult(final List<String> enabledKeys, final String metadataJson) {

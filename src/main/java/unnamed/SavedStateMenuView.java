@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.appcompat.view.menu.MenuPresenter;
 
 import android.content.Context;
 import android.os.Parcelable;
@@ -10,7 +11,7 @@ import android.os.Parcelable;
 public interface SavedStateMenuView {
     int getId();
 
-    void setCallback(MenuPresenterCallback cb);
+    void setCallback(MenuPresenter.Callback cb);
 
     boolean collapseItem(MenuItem2 item);
 

@@ -5,6 +5,8 @@ import kotlin.coroutines.Continuation;
 
 import android.content.Context;
 
+import com.google.gson.Gson;
+
 import com.torlelio.superapp.app.BaseApplication;
 
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -13,7 +15,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * One class serves two jobs chosen by kind. Kind 0 runs ads startup with the application, and kind
  * 1 only logs a skipped bootstrap step.
  */
-public final class StartupJob implements JobSpec {
+public final class StartupJob implements JobProcessor {
    public final byte kind;
    public final Object payload;
    public final String tag;
@@ -39,12 +41,12 @@ public final class StartupJob implements JobSpec {
    }
 
    @Override
-   public final Object run(JobRequest job, PolymorphicAdapter adapter, Continuation continuation) {
-      JobResult result = JobResult.DONE;
+   public final Object run(JobContext job, JobRuntime adapter, Continuation continuation) {
+      JobResult result = JobResult.Success.INSTANCE;
       Object payload = this.payload;
       switch (this.kind) {
          case 0: {
-            String params = job.params;
+            String params = job.payloadJson;
             // Params for which ho7.s0 is true are treated as absent.
             if (StringUtils.isBlank(params)) {
                params = null;
@@ -53,11 +55,11 @@ public final class StartupJob implements JobSpec {
             if (params != null) {
                Gson gson = ConstantsHolder.DEFAULT;
                gson.getClass();
-               ParserConfig config = (ParserConfig) gson.e(params, new TypeToken<>(ParserConfig.class));
+               AdsPrimePayload config = gson.fromJson(params, AdsPrimePayload.class);
             }
 
             String tag = this.tag;
-            StartupTrace.d(tag, "running");
+            BootStatusTracker.recordStartup(tag, "running");
             AdsInitializer adsInitializer = AdsInitializer.INSTANCE;
             Context context = (BaseApplication) payload;
             MutableStateFlow initializedState = AdsInitializer.initializedState;
@@ -93,14 +95,14 @@ public final class StartupJob implements JobSpec {
                   AdsInitializer.prime(applicationContext);
                }
             }
-            StartupTrace.d(tag, "completed");
-            ((AppLogger) adapter.logger).info("startup", "Ads initialization queued attempt=0");
+            BootStatusTracker.recordStartup(tag, "completed");
+            adapter.logger.info("startup", "Ads initialization queued attempt=0");
             // Returns DONE whichever path ran.
             return result;
          }
          default: {
             String message = "Ignoring legacy bootstrap step job: ".concat((String) payload);
-            ((AppLogger) adapter.logger).info("bootstrap", message);
+            adapter.logger.info("bootstrap", message);
             return result;
          }
       }
@@ -110,22 +112,22 @@ public final class StartupJob implements JobSpec {
     * All three flags are fixed to false for both kinds.
     */
    @Override
-   public final boolean isIdle() {
+   public final boolean isCritical() {
       return false;
    }
 
    @Override
-   public final boolean isOneShot() {
+   public final boolean isLongRunning() {
       return false;
    }
 
    @Override
-   public final boolean isRetained() {
+   public final boolean getRequiresNetwork() {
       return false;
    }
 
    @Override
-   public final String getTag() {
+   public final String getJobName() {
       return this.tag;
    }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.enums.EnumEntries;
 
 /**
  * Two startup options. $ENTRIES holds values() in declaration order.
@@ -8,5 +9,5 @@ public enum StartupMode {
     IMMEDIATE,
     APP_STARTUP;
 
-    private static final EntryList $ENTRIES = new ArrayEntryList(values());
+    private static final EnumEntries $ENTRIES = new ArrayEntryList(values());
 }

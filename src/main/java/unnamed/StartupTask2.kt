@@ -1,4 +1,7 @@
 package unnamed
+import unnamed.BootStatusTracker as TraceRecorder
+import unnamed.JobResult.Dead as DownloadBlocked
+import unnamed.JobResult.Success as JobDone
 import unnamed.ActiveStates
 import kotlinx.coroutines.Dispatchers
 
@@ -13,7 +16,7 @@ import kotlinx.coroutines.launch
 class StartupTask2(
         private val application: BaseApplication,
         private val taskId: Byte
-) : JobSpec {
+) : JobProcessor {
     override suspend fun run(
             context: JobContext,
             runtime: JobRuntime
@@ -54,8 +57,8 @@ class StartupTask2(
                         )
             }
             2.toByte() -> {
-                if (!FeatureFlags.isEnabled(DownloadFlags.downloads)) {
-                    (runtime.logger as JobLogger).log(component = "download", message = "Batch action blocked by ${DownloadFlags.downloads.name}")
+                if (!FeatureFlags.isEnabled(BrowserFeatureFlags.downloads)) {
+                    (runtime.logger as JobLogger).log(component = "download", message = "Batch action blocked by ${BrowserFeatureFlags.downloads.name}")
                     return JobDone
                 }
                 val rawInput = JobPayloads.json.decode(context.payloadJson, TypeRef(BatchActionPayload::class.java))
@@ -95,8 +98,8 @@ class StartupTask2(
                 return JobDone
             }
             4.toByte() -> {
-                if (!FeatureFlags.isEnabled(DownloadFlags.downloads)) {
-                    (runtime.logger as JobLogger).log(component = "download", message = "Transfer blocked by ${DownloadFlags.downloads.name}")
+                if (!FeatureFlags.isEnabled(BrowserFeatureFlags.downloads)) {
+                    (runtime.logger as JobLogger).log(component = "download", message = "Transfer blocked by ${BrowserFeatureFlags.downloads.name}")
                     // Unlike the batch action, a blocked transfer returns DownloadBlocked instead
                     // of JobDone.
                     return DownloadBlocked("Downloads disabled")
@@ -104,8 +107,8 @@ class StartupTask2(
                 val rawInput = JobPayloads.json.decode(context.payloadJson, TypeRef(TransferRequest::class.java))
                 // A LOCKED destination needs the locked-downloads flag on top of the downloads
                 // flag checked above.
-                if (rawInput.destination == "LOCKED" && !FeatureFlags.isEnabled(LockedDownloadFlags.lockedDownloads)) {
-                    (runtime.logger as JobLogger).log(component = "download", message = "Locked transfer blocked by ${LockedDownloadFlags.lockedDownloads.name}")
+                if (rawInput.destination == "LOCKED" && !FeatureFlags.isEnabled(SecuritySettings.lockedDownloadsEnabled)) {
+                    (runtime.logger as JobLogger).log(component = "download", message = "Locked transfer blocked by ${SecuritySettings.lockedDownloadsEnabled.name}")
                     return DownloadBlocked("Locked downloads disabled")
                 }
                 val result = TransferExecutor.transfer(application, rawInput)
@@ -118,11 +121,11 @@ class StartupTask2(
                 val command = rawInput.action
                 val featureEnabled =
                         FeatureFlags.isEnabled(
-                                GameLauncherKeys.gameMode
+                                GameBoosterFlags.gameMode
                         )
                 val fpsEnabled =
                         FeatureFlags.isEnabled(
-                                GameLauncherKeys.fpsMonitor
+                                GameBoosterFlags.fpsOverlay
                         )
                 var state = FlagState.BLOCKED_SERVICE
                 // Only a start command is gated by the game-mode flag; stop and any other command
@@ -173,7 +176,7 @@ class StartupTask2(
                                 .log(
                                         component = "service",
                                         message =
-                                                "GameModeService blocked by ${GameLauncherKeys.gameMode.name}"
+                                                "GameModeService blocked by ${GameBoosterFlags.gameMode.name}"
                                 )
                     }
                     FlagState
@@ -183,7 +186,7 @@ class StartupTask2(
                                 .log(
                                         component = "service",
                                         message =
-                                                "GameModeService FPS blocked by ${GameLauncherKeys.fpsMonitor.name}"
+                                                "GameModeService FPS blocked by ${GameBoosterFlags.fpsOverlay.name}"
                                 )
                     }
                 }
@@ -362,7 +365,7 @@ class StartupTask2(
      * These names must stay aligned with the branches of run. Every id above 10 or below 0 maps to
      * the sound-wave command.
      */
-    override val taskName =
+    override val jobName =
             when (taskId) {
                 0.toByte() -> "app.startup.billing.sync"
                 1.toByte() -> "devicecare.boot.evaluate"
@@ -380,10 +383,10 @@ class StartupTask2(
     /**
      * Only the billing startup task is blocking.
      */
-    override val isBlocking = taskId == 0.toByte()
+    override val isCritical = taskId == 0.toByte()
     /**
      * Only the transfer task needs foreground execution and network access.
      */
-    override val requiresForeground = taskId == 4.toByte()
-    override val isNetworkBound = taskId == 4.toByte()
+    override val isLongRunning = taskId == 4.toByte()
+    override val requiresNetwork = taskId == 4.toByte()
 }

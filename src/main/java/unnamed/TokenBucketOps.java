@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 
 public abstract class TokenBucketOps {
     public static final ByteTag defaultKey;
@@ -12,7 +13,7 @@ public abstract class TokenBucketOps {
             if ((boolean)refillParams.enabled.invoke()) {
                 final TokenBucket bucket = refillParams.state.bucket;
                 synchronized (bucket) {
-                    ((TokenCounter)bucket.primaryCounter).record(((Number)((Callback0)bucket.clock).invoke()).longValue());
+                    ((TokenCounter)bucket.primaryCounter).record(((Number)((Function0)bucket.clock).invoke()).longValue());
                 }
             }
             ++i;
@@ -25,7 +26,7 @@ public abstract class TokenBucketOps {
                 synchronized (state.lock) {
                     final TokenBucket bucket = state.bucket;
                     synchronized (bucket) {
-                        ((TokenCounter)bucket.secondaryCounter).record(((Number)((Callback0)bucket.clock).invoke()).longValue());
+                        ((TokenCounter)bucket.secondaryCounter).record(((Number)((Function0)bucket.clock).invoke()).longValue());
                     }
                     state.pendingValues.addLast(value);
                 }

@@ -1,5 +1,10 @@
 package unnamed;
 import kotlin.Result;
+import kotlin.collections.MapsKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 import unnamed.FeatureFlags;
 
 import android.content.Intent;
@@ -17,7 +22,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public final class TorlelioEventDispatcher {
 
-    public static final je1 scope;
+    public static final CoroutineScope scope;
 
     /**
      * Only ever flips from false to true, and nothing here resets it. Bootstrap is therefore
@@ -26,13 +31,13 @@ public final class TorlelioEventDispatcher {
     public static final AtomicBoolean initialized = new AtomicBoolean(false);
     static {
         // Built once in the static initializer and shared by every enqueue made from this class.
-        scope = hw9.C(jb8.L(to0.a(), fs1.c));
+        scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getIO()));
     }
 
     public static void primeAds() {
         BootStatusTracker.recordAdsPrime("queued:prime:0");
         WorkPriority priority = WorkPriority.NORMAL;
-        safeEnqueue(new WorkRequest("app.startup.ads.prime", priority, ConstantsHolder.DEFAULT.n(new TransferRecordHolder()), "ads:prime:0", 0L, 1, 208));
+        safeEnqueue(new WorkRequest("app.startup.ads.prime", priority, ConstantsHolder.DEFAULT.toJson(new AdsPrimePayload()), "ads:prime:0", 0L, 1, 208));
     }
 
     /**
@@ -48,15 +53,15 @@ public final class TorlelioEventDispatcher {
             return "torlelio-unavailable";
         }
         try {
-            je1 coroutineScope = scope;
+            CoroutineScope coroutineScope = scope;
             WorkPriority priority = WorkPriority.NORMAL;
             String name = logLabel;
-            RuntimeEnqueuer.enqueue(runtime, coroutineScope, new WorkRequest(name, priority, ConstantsHolder.DEFAULT.n(new BootEvaluationPayload(caller)), name, 0L, 1, 208), new ModuleEnqueueCallback(caller, (byte) 2));
+            RuntimeEnqueuer.enqueue(runtime, coroutineScope, new WorkRequest(name, priority, ConstantsHolder.DEFAULT.toJson(new BootEvaluationPayload(caller)), name, 0L, 1, 208), new ModuleEnqueueCallback(caller, (byte) 2));
             result = "torlelio-accepted";
         } catch (Throwable th) {
             result = new Result.Failure(th);
         }
-        Throwable exception = yo6.a(result);
+        Throwable exception = ResultUtils.exceptionOrNull(result);
         if (exception != null) {
             Log.w("TorlelioHost", "enqueueBootEvaluation: skipped ".concat(caller), exception);
         }
@@ -107,7 +112,7 @@ public final class TorlelioEventDispatcher {
 
     public static void enqueueDownloadTransfer(DownloadTransferPayload request) {
         // The key is derived from the download id, so id 42 gives "download:42".
-        safeEnqueue(new WorkRequest("quicksearch.download.transfer", WorkPriority.CRITICAL, ConstantsHolder.DEFAULT.n(request), "download:" + request.getDownloadId(), 0L, 50, 208));
+        safeEnqueue(new WorkRequest("quicksearch.download.transfer", WorkPriority.CRITICAL, ConstantsHolder.DEFAULT.toJson(request), "download:" + request.getDownloadId(), 0L, 50, 208));
     }
 
     /**
@@ -127,12 +132,12 @@ public final class TorlelioEventDispatcher {
             commandId = null;
         }
         ServiceCommandPayload payload = new ServiceCommandPayload(serviceClassName, commandId);
-        safeEnqueue(new WorkRequest("gamebooster.service.command", WorkPriority.HIGH, ConstantsHolder.DEFAULT.n(payload), commandId == null ? "gamebooster.service.command:".concat(serviceClassName) : "gamebooster.service.command:" + serviceClassName + ":" + commandId, 0L, 1, 208));
+        safeEnqueue(new WorkRequest("gamebooster.service.command", WorkPriority.HIGH, ConstantsHolder.DEFAULT.toJson(payload), commandId == null ? "gamebooster.service.command:".concat(serviceClassName) : "gamebooster.service.command:" + serviceClassName + ":" + commandId, 0L, 1, 208));
     }
 
     public static void enqueueNamedEvent(String moduleId, String eventName) {
         // The key joins module and event, so "soundwave" and "start" give "soundwave:start".
-        safeEnqueue(new WorkRequest(moduleId, WorkPriority.NORMAL, ConstantsHolder.DEFAULT.n(new NamedEventPayload(eventName)), moduleId + ":" + eventName, 0L, 1, 208));
+        safeEnqueue(new WorkRequest(moduleId, WorkPriority.NORMAL, ConstantsHolder.DEFAULT.toJson(new NamedEventPayload(eventName)), moduleId + ":" + eventName, 0L, 1, 208));
     }
 
     public static void startBootstrap() {
@@ -142,7 +147,7 @@ public final class TorlelioEventDispatcher {
             return;
         }
         // The status snapshot is published before the request is handed to safeEnqueue.
-        ConnectionStates.state.j(null, new StatusSnapshot("queued", null, false));
+        ConnectionStates.startingState.setValue(new ConnectionStatus("queued", null, false));
         BootStatusTracker.recordBootstrap("queued");
         safeEnqueue(new WorkRequest("app.init.bootstrap", WorkPriority.HIGH, null, "app.init.bootstrap", 0L, 2, 212));
     }
@@ -166,56 +171,56 @@ public final class TorlelioEventDispatcher {
      * with its stored flag value. The array size must match the number of entries filled in.
      */
     public static FeatureSnapshot createFeatureSet() {
-        FeatureSnapshot features = SuppressionUtil.toSnapshot(CompatibilityModeHolder.forVersion("1.16.1").build());
+        FeatureSnapshot features = SuppressionUtil.filterFor(CompatibilityModeHolder.forVersion("1.16.1"));
         kotlin.Pair[] entryArr = new kotlin.Pair[29];
         FeatureFlag flag = FeatureFlagsHolder.enabled();
-        FeatureFlags feature = FeatureFlags.ENABLED;
+        AlarmFeature feature = AlarmFeature.ENABLED;
         entryArr[0] = new kotlin.Pair(feature, flag);
         FeatureFlag flag2 = FeatureFlagsHolder.persistentQueue();
-        FeatureFlags feature2 = FeatureFlags.PERSISTENT_QUEUE;
+        AlarmFeature feature2 = AlarmFeature.PERSISTENT_QUEUE;
         entryArr[1] = new kotlin.Pair(feature2, flag2);
         FeatureFlag flag3 = FeatureFlagsHolder.workloadRouter();
-        FeatureFlags feature3 = FeatureFlags.WORKLOAD_ROUTER;
+        AlarmFeature feature3 = AlarmFeature.WORKLOAD_ROUTER;
         entryArr[2] = new kotlin.Pair(feature3, flag3);
         FeatureFlag flag4 = FeatureFlagsHolder.processSignals();
-        FeatureFlags feature4 = FeatureFlags.PROCESS_SIGNALS;
+        AlarmFeature feature4 = AlarmFeature.PROCESS_SIGNALS;
         entryArr[3] = new kotlin.Pair(feature4, flag4);
         FeatureFlag flag5 = FeatureFlagsHolder.workmanagerBridge();
-        FeatureFlags feature5 = FeatureFlags.WORKMANAGER_BRIDGE;
+        AlarmFeature feature5 = AlarmFeature.WORKMANAGER_BRIDGE;
         kotlin.Pair[] entryArr2 = entryArr;
         entryArr2[4] = new kotlin.Pair(feature5, flag5);
         FeatureFlag flag6 = FeatureFlagsHolder.staticScheduler();
-        FeatureFlags feature6 = FeatureFlags.STATIC_SCHEDULER;
+        AlarmFeature feature6 = AlarmFeature.STATIC_SCHEDULER;
         entryArr2[5] = new kotlin.Pair(feature6, flag6);
         kotlin.Pair[] entryArr3 = entryArr2;
-        entryArr3[6] = new kotlin.Pair(FeatureFlags.INTELLIGENCE_SCHEDULER, IntelligenceFlags.intelligenceScheduler());
-        entryArr3[7] = new kotlin.Pair(FeatureFlags.RESOURCE_GOVERNOR, FeatureFlagsHolder.resourceGovernor());
-        entryArr3[8] = new kotlin.Pair(FeatureFlags.SELF_HEALING, FeatureFlagsHolder.selfHealing());
-        entryArr3[9] = new kotlin.Pair(FeatureFlags.HEALTH, FeatureFlagsHolder.health());
-        entryArr3[10] = new kotlin.Pair(FeatureFlags.DIAGNOSTICS, FeatureFlagsHolder.diagnostics());
-        entryArr3[11] = new kotlin.Pair(FeatureFlags.STRUCTURED_TRACE, FeatureFlagsHolder.structuredTrace());
-        entryArr3[12] = new kotlin.Pair(FeatureFlags.LOCAL_TELEMETRY, FeatureFlagsHolder.localTelemetry());
-        entryArr3[13] = new kotlin.Pair(FeatureFlags.DETERMINISTIC_REPLAY, FeatureFlagsHolder.deterministicReplay());
-        entryArr3[14] = new kotlin.Pair(FeatureFlags.ADMISSION_CONTROL, FeatureFlagsHolder.admissionControl());
-        entryArr3[15] = new kotlin.Pair(FeatureFlags.STARVATION_GUARD, FeatureFlagsHolder.starvationGuard());
-        entryArr3[16] = new kotlin.Pair(FeatureFlags.CLEANUP_HOOKS, FeatureFlagsHolder.cleanupHooks());
-        entryArr3[17] = new kotlin.Pair(FeatureFlags.AUTOMATIC_ISSUE_DIALOGS, FeatureFlagsHolder.automaticIssueDialogs());
-        entryArr3[18] = new kotlin.Pair(FeatureFlags.CHECKPOINTING, FeatureFlagsHolder.checkpointing());
-        entryArr3[19] = new kotlin.Pair(FeatureFlags.STRICTMODE_DIAGNOSTICS, FeatureFlagsHolder.strictmodeDiagnostics());
-        entryArr3[20] = new kotlin.Pair(FeatureFlags.ALARM_FALLBACK, FeatureFlagsHolder.alarmFallback());
-        entryArr3[21] = new kotlin.Pair(FeatureFlags.THERMAL_GOVERNOR, FeatureFlagsHolder.thermalGovernor());
-        entryArr3[22] = new kotlin.Pair(FeatureFlags.MEMORY_GOVERNOR, FeatureFlagsHolder.memoryGovernor());
-        entryArr3[23] = new kotlin.Pair(FeatureFlags.BATTERY_GOVERNOR, FeatureFlagsHolder.batteryGovernor());
-        entryArr3[24] = new kotlin.Pair(FeatureFlags.ADAPTIVE_CONCURRENCY, FeatureFlagsHolder.adaptiveConcurrency());
-        entryArr3[25] = new kotlin.Pair(FeatureFlags.BACKPRESSURE, FeatureFlagsHolder.backpressure());
-        entryArr3[26] = new kotlin.Pair(FeatureFlags.CIRCUIT_BREAKERS, FeatureFlagsHolder.circuitBreakers());
-        entryArr3[27] = new kotlin.Pair(FeatureFlags.SAFE_MODE, FeatureFlagsHolder.safeMode());
-        entryArr3[28] = new kotlin.Pair(FeatureFlags.UI_COORDINATOR, FeatureFlagsHolder.uiCoordinator());
-        Map<FeatureFlags, FeatureFlag> flags = wu4.P(entryArr3);
-        Iterator<Map.Entry<FeatureFlags, FeatureFlag>> iterator = flags.entrySet().iterator();
+        entryArr3[6] = new kotlin.Pair(AlarmFeature.INTELLIGENCE_SCHEDULER, IntelligenceFlags.getOsBridgeFlag());
+        entryArr3[7] = new kotlin.Pair(AlarmFeature.RESOURCE_GOVERNOR, FeatureFlagsHolder.resourceGovernor());
+        entryArr3[8] = new kotlin.Pair(AlarmFeature.SELF_HEALING, FeatureFlagsHolder.selfHealing());
+        entryArr3[9] = new kotlin.Pair(AlarmFeature.HEALTH, FeatureFlagsHolder.health());
+        entryArr3[10] = new kotlin.Pair(AlarmFeature.DIAGNOSTICS, FeatureFlagsHolder.diagnostics());
+        entryArr3[11] = new kotlin.Pair(AlarmFeature.STRUCTURED_TRACE, FeatureFlagsHolder.structuredTrace());
+        entryArr3[12] = new kotlin.Pair(AlarmFeature.LOCAL_TELEMETRY, FeatureFlagsHolder.localTelemetry());
+        entryArr3[13] = new kotlin.Pair(AlarmFeature.DETERMINISTIC_REPLAY, FeatureFlagsHolder.deterministicReplay());
+        entryArr3[14] = new kotlin.Pair(AlarmFeature.ADMISSION_CONTROL, FeatureFlagsHolder.admissionControl());
+        entryArr3[15] = new kotlin.Pair(AlarmFeature.STARVATION_GUARD, FeatureFlagsHolder.starvationGuard());
+        entryArr3[16] = new kotlin.Pair(AlarmFeature.CLEANUP_HOOKS, FeatureFlagsHolder.cleanupHooks());
+        entryArr3[17] = new kotlin.Pair(AlarmFeature.AUTOMATIC_ISSUE_DIALOGS, FeatureFlagsHolder.automaticIssueDialogs());
+        entryArr3[18] = new kotlin.Pair(AlarmFeature.CHECKPOINTING, FeatureFlagsHolder.checkpointing());
+        entryArr3[19] = new kotlin.Pair(AlarmFeature.STRICTMODE_DIAGNOSTICS, FeatureFlagsHolder.strictmodeDiagnostics());
+        entryArr3[20] = new kotlin.Pair(AlarmFeature.ALARM_FALLBACK, FeatureFlagsHolder.alarmFallback());
+        entryArr3[21] = new kotlin.Pair(AlarmFeature.THERMAL_GOVERNOR, FeatureFlagsHolder.thermalGovernor());
+        entryArr3[22] = new kotlin.Pair(AlarmFeature.MEMORY_GOVERNOR, FeatureFlagsHolder.memoryGovernor());
+        entryArr3[23] = new kotlin.Pair(AlarmFeature.BATTERY_GOVERNOR, FeatureFlagsHolder.batteryGovernor());
+        entryArr3[24] = new kotlin.Pair(AlarmFeature.ADAPTIVE_CONCURRENCY, FeatureFlagsHolder.adaptiveConcurrency());
+        entryArr3[25] = new kotlin.Pair(AlarmFeature.BACKPRESSURE, FeatureFlagsHolder.backpressure());
+        entryArr3[26] = new kotlin.Pair(AlarmFeature.CIRCUIT_BREAKERS, FeatureFlagsHolder.circuitBreakers());
+        entryArr3[27] = new kotlin.Pair(AlarmFeature.SAFE_MODE, FeatureFlagsHolder.safeMode());
+        entryArr3[28] = new kotlin.Pair(AlarmFeature.UI_COORDINATOR, FeatureFlagsHolder.uiCoordinator());
+        Map<AlarmFeature, FeatureFlag> flags = MapsKt.mapOf(entryArr3);
+        Iterator<Map.Entry<AlarmFeature, FeatureFlag>> iterator = flags.entrySet().iterator();
         while (iterator.hasNext()) {
-            Map.Entry<FeatureFlags, FeatureFlag> entry = iterator.next();
-            features = features.withFeature(entry.getKey(), (Boolean) FeatureFlags.get(entry.getValue()));
+            Map.Entry<AlarmFeature, FeatureFlag> entry = iterator.next();
+            features = features.withFlag(entry.getKey(), (Boolean) FeatureFlags.get(entry.getValue()));
         }
         return features;
     }
@@ -236,7 +241,7 @@ public final class TorlelioEventDispatcher {
         } catch (Throwable th) {
             result = new Result.Failure(th);
         }
-        Throwable exception = yo6.a(result);
+        Throwable exception = ResultUtils.exceptionOrNull(result);
         if (exception != null) {
             Log.w("TorlelioHost", "safeEnqueue: skipped " + request.name, exception);
         }

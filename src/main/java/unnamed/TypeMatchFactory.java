@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.gson.Gson;
 
 public final class TypeMatchFactory implements ba8
 {
@@ -15,7 +16,7 @@ public final class TypeMatchFactory implements ba8
     }
 
     @Override
-    public final aa8 a(hf3 source, kb8 type)
+    public final aa8 a(Gson source, kb8 type)
     {
         byte byte0 = kind;
         switch (byte0)

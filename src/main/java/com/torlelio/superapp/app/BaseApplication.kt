@@ -5,7 +5,16 @@ import android.content.Context
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import unnamed.AppJob
+import unnamed.FeatureFlags
 import unnamed.FontCompat
+import unnamed.JobProcessor
+import unnamed.StartupJob
+import unnamed.StartupTask2
+import unnamed.TorlelioEventDispatcher
+import unnamed.TorlelioOs
+import unnamed.WorkPriority
+import unnamed.WorkRequest
 
 /**
  * The application: holds the process-wide scope and fills the runtime holders before any
@@ -19,6 +28,24 @@ open class BaseApplication : Application() {
         super.onCreate()
         instance = this
         FontCompat.application = this
+        FontCompat.mainScope = applicationScope
+        FeatureFlags.initialize(this)
+        TorlelioOs.init(this, jobProcessors())
+        // The start-up steps run as jobs; the bootstrap itself is queued by the first activity
+        // (BaseActivity -> TorlelioEventDispatcher.startBootstrap).
+        for ((name, delayMs) in STARTUP_JOBS) {
+            TorlelioEventDispatcher.safeEnqueue(WorkRequest(name, WorkPriority.HIGH, null, name, delayMs, 1, 4))
+        }
+        TorlelioEventDispatcher.primeAds()
+    }
+
+    /** The processors of the app's jobs, one per job name. */
+    fun jobProcessors(): List<JobProcessor> {
+        val processors = ArrayList<JobProcessor>()
+        for (id in 0..10) processors.add(StartupTask2(this, id.toByte()))
+        for (type in 0..10) processors.add(AppJob(type.toByte()))
+        processors.add(StartupJob(this, "app.startup.ads.prime"))
+        return processors
     }
 
     fun appContext(): Context = applicationContext
@@ -29,5 +56,16 @@ open class BaseApplication : Application() {
         lateinit var instance: BaseApplication
 
         fun appContext(): Context = instance.applicationContext
+
+        /** Queued at every start: the start-up steps (job name, delay in ms). */
+        val STARTUP_JOBS = listOf(
+            "app.startup.billing.sync" to 0L,
+            "app.startup.download.recover" to 0L,
+            "app.startup.incognito.apply" to 0L,
+            "app.startup.onesignal.init" to 0L,
+            "app.startup.plus.reconcile" to 0L,
+            "app.session.bump" to 0L,
+            "health.pulse" to 750L,
+        )
     }
 }
