@@ -1,4 +1,7 @@
 package unnamed;
+import kotlinx.coroutines.Dispatchers;
+import androidx.datastore.preferences.core.Preferences;
+import androidx.datastore.preferences.core.MutablePreferences;
 import com.google.gson.JsonObject;
 import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -438,7 +441,7 @@ public final class MultiTaskContinuation extends SuspendLambda implements Functi
                 }
             case 9:
                 {
-                    MultiTaskContinuation continuation = new MultiTaskContinuation((PreferenceKey) secondary, (Long) tertiary, completion, (byte) 9);
+                    MultiTaskContinuation continuation = new MultiTaskContinuation((Preferences.Key) secondary, (Long) tertiary, completion, (byte) 9);
                     continuation.primary = value;
                     return continuation;
                 }
@@ -541,7 +544,7 @@ public final class MultiTaskContinuation extends SuspendLambda implements Functi
                 return ((MultiTaskContinuation) create((CoroutineScope) argument, (Continuation) completion)).invokeSuspend(unit);
             case 3:
                 {
-                    ((MultiTaskContinuation) create((MutablePreferenceMap) argument, (Continuation) completion)).invokeSuspend(unit);
+                    ((MultiTaskContinuation) create((MutablePreferences) argument, (Continuation) completion)).invokeSuspend(unit);
                     return unit;
                 }
             case 4:
@@ -563,12 +566,12 @@ public final class MultiTaskContinuation extends SuspendLambda implements Functi
                 }
             case 8:
                 {
-                    ((MultiTaskContinuation) create((MutablePreferenceMap) argument, (Continuation) completion)).invokeSuspend(unit);
+                    ((MultiTaskContinuation) create((MutablePreferences) argument, (Continuation) completion)).invokeSuspend(unit);
                     return unit;
                 }
             case 9:
                 {
-                    ((MultiTaskContinuation) create((MutablePreferenceMap) argument, (Continuation) completion)).invokeSuspend(unit);
+                    ((MultiTaskContinuation) create((MutablePreferences) argument, (Continuation) completion)).invokeSuspend(unit);
                     return unit;
                 }
             case 10:
@@ -578,7 +581,7 @@ public final class MultiTaskContinuation extends SuspendLambda implements Functi
                 }
             case 11:
                 {
-                    ((MultiTaskContinuation) create((MutablePreferenceMap) argument, (Continuation) completion)).invokeSuspend(unit);
+                    ((MultiTaskContinuation) create((MutablePreferences) argument, (Continuation) completion)).invokeSuspend(unit);
                     return unit;
                 }
             case 12:
@@ -698,7 +701,7 @@ public final class MultiTaskContinuation extends SuspendLambda implements Functi
                         LinkedHashMap arguments = (LinkedHashMap) this.tertiary;
                         String functionId = (String) this.secondary;
                         ResultKt.throwOnFailure(result);
-                        AppFunctionResult functionResult;
+                        FunctionOutcome functionResult;
                         try {
                             // Prefixes are tried in this order and the first match wins. A
                             // disabled feature flag gives code 3, and an unrecognised id gives
@@ -706,38 +709,38 @@ public final class MultiTaskContinuation extends SuspendLambda implements Functi
                             // "filemanager." and "devicecenter." prefixes share the tools flag,
                             // and "nextapp." is checked against no flag.
                             functionResult = !FeatureFlags.isEnabled(FeatureFlags.appFunctions)
-                                    ? new AppFunctionResult(false, 3, "AppFunctions feature is disabled by remote configuration", null,
+                                    ? new FunctionOutcome(false, 3, "AppFunctions feature is disabled by remote configuration", null,
                                     8)
                                     : StringUtils2.startsWithPrefix(functionId, "quicksearch.", false)
                                     ? !FeatureFlags.isEnabled(FeatureFlags.quickSearch)
-                                    ? new AppFunctionResult(false, 3, "QuickSearch AppFunctions are disabled by remote configuration",
+                                    ? new FunctionOutcome(false, 3, "QuickSearch AppFunctions are disabled by remote configuration",
                                     null, 8) : QuickSearchFunctions.dispatch(context, functionId, arguments)
                                     : StringUtils2.startsWithPrefix(functionId, "soundwave.", false)
                                     ? !FeatureFlags.isEnabled(FeatureFlags.soundWave)
-                                    ? new AppFunctionResult(false, 3, "SoundWave AppFunctions are disabled by remote configuration",
+                                    ? new FunctionOutcome(false, 3, "SoundWave AppFunctions are disabled by remote configuration",
                                     null, 8) : SoundWaveCommands.handleCommand(functionId, arguments)
                                     : StringUtils2.startsWithPrefix(functionId, "devicecare.", false)
                                     ? !FeatureFlags.isEnabled(FeatureFlags.deviceCare)
-                                    ? new AppFunctionResult(false, 3, "DeviceCare AppFunctions are disabled by remote configuration",
+                                    ? new FunctionOutcome(false, 3, "DeviceCare AppFunctions are disabled by remote configuration",
                                     null, 8) : DeviceCareFunctions.dispatchFunction(context, functionId)
                                     : StringUtils2.startsWithPrefix(functionId, "downloader.", false)
                                     ? !FeatureFlags.isEnabled(FeatureFlags.downloader)
-                                    ? new AppFunctionResult(false, 3, "Downloader AppFunctions are disabled by remote configuration",
+                                    ? new FunctionOutcome(false, 3, "Downloader AppFunctions are disabled by remote configuration",
                                     null, 8) : BridgeCommands.handleDownloaderCommand(functionId, arguments)
                                     : StringUtils2.startsWithPrefix(functionId, "burnfixer.", false)
                                     ? !FeatureFlags.isEnabled(FeatureFlags.burnFixer)
-                                    ? new AppFunctionResult(false, 3, "BurnFixer AppFunctions are disabled by remote configuration",
+                                    ? new FunctionOutcome(false, 3, "BurnFixer AppFunctions are disabled by remote configuration",
                                     null, 8) : BurnFixerFunctions.dispatch(context, functionId, arguments)
                                     : StringUtils2.startsWithPrefix(functionId, "tv_navigation.", false)
                                     ? !FeatureFlags.isEnabled(FeatureFlags.tvNavigation)
-                                    ? new AppFunctionResult(false, 3, "TvNavigation AppFunctions are disabled by remote configuration",
+                                    ? new FunctionOutcome(false, 3, "TvNavigation AppFunctions are disabled by remote configuration",
                                     null, 8) : BurnFixerFunctions.dispatch(context, functionId, arguments)
                                     : !StringUtils2.startsWithPrefix(functionId, "barcodescanner.", false) && !StringUtils2.startsWithPrefix(functionId, "gamebooster.", false)
                                     && !StringUtils2.startsWithPrefix(functionId, "filemanager.", false) && !StringUtils2.startsWithPrefix(functionId, "devicecenter.", false)
                                     ? StringUtils2.startsWithPrefix(functionId, "nextapp.", false) ? BurnFixerFunctions.dispatch(context, functionId, arguments)
-                                    : new AppFunctionResult(false, 1, "Unknown function identifier: ".concat(functionId), null, 8)
+                                    : new FunctionOutcome(false, 1, "Unknown function identifier: ".concat(functionId), null, 8)
                                     : !FeatureFlags.isEnabled(FeatureFlags.tools)
-                                    ? new AppFunctionResult(false, 3, "Tools AppFunctions are disabled by remote configuration", null,
+                                    ? new FunctionOutcome(false, 3, "Tools AppFunctions are disabled by remote configuration", null,
                                     8) : BurnFixerFunctions.dispatch(context, functionId, arguments);
                         } catch (Throwable e) {
                             Log.e("AppFunctionDispatcher", "Execution failed for function ".concat(functionId), e);
@@ -745,19 +748,19 @@ public final class MultiTaskContinuation extends SuspendLambda implements Functi
                             // Any throwable from a handler becomes a code 3 result with its
                             // message, or "Execution failed" when there is none. The dispatcher
                             // therefore never throws for a handler error.
-                            functionResult = new AppFunctionResult(false, 3, (message = e.getMessage()) == null ? "Execution failed" : message,
+                            functionResult = new FunctionOutcome(false, 3, (message = e.getMessage()) == null ? "Execution failed" : message,
                                     null, 8);
                         }
                         return functionResult;
                     }
                 case 3:
                     {
-                        MutablePreferenceMap prefs = (MutablePreferenceMap) this.primary;
+                        MutablePreferences prefs = (MutablePreferences) this.primary;
                         ResultKt.throwOnFailure(result);
                         // Removal matches the exact JSON string produced by the converter, so a
                         // bookmark serialized differently is not removed. The key is written even
                         // when it was absent, which stores an empty set.
-                        PreferenceKey key = new PreferenceKey("bookmarks_v3");
+                        Preferences.Key key = new Preferences.Key("bookmarks_v3");
                         Set stored = (Set) prefs.get(key);
                         Set updated;
                         if (stored != null) {
@@ -948,7 +951,7 @@ public final class MultiTaskContinuation extends SuspendLambda implements Functi
                     return Unit.INSTANCE;
                 case 8:
                     {
-                        MutablePreferenceMap prefs = (MutablePreferenceMap) this.primary;
+                        MutablePreferences prefs = (MutablePreferences) this.primary;
                         ResultKt.throwOnFailure(result);
                         // Long and String values are stored under a plain key and Boolean values
                         // under a boolean key. Any other type, including Integer, is logged and
@@ -958,20 +961,20 @@ public final class MultiTaskContinuation extends SuspendLambda implements Functi
                             Object value = entry.getValue();
                             if (value instanceof Long) {
                                 key.getClass();
-                                PreferenceKey prefKey = new PreferenceKey(key);
+                                Preferences.Key prefKey = new Preferences.Key(key);
                                 prefs.getClass();
                                 prefs.set(prefKey, value);
                                 continue;
                             }
                             if (value instanceof String) {
                                 key.getClass();
-                                PreferenceKey prefKey = new PreferenceKey(key);
+                                Preferences.Key prefKey = new Preferences.Key(key);
                                 prefs.getClass();
                                 prefs.set(prefKey, value);
                                 continue;
                             }
                             if (value instanceof Boolean) {
-                                PreferenceKey prefKey = PreferenceKeys.booleanKey(key);
+                                Preferences.Key prefKey = PreferenceKeys.booleanKey(key);
                                 prefs.getClass();
                                 prefs.set(prefKey, value);
                                 continue;
@@ -983,8 +986,8 @@ public final class MultiTaskContinuation extends SuspendLambda implements Functi
                 case 9:
                     {
                         ResultKt.throwOnFailure(result);
-                        MutablePreferenceMap prefs = (MutablePreferenceMap) this.primary;
-                        PreferenceKey key = (PreferenceKey) this.secondary;
+                        MutablePreferences prefs = (MutablePreferences) this.primary;
+                        Preferences.Key key = (Preferences.Key) this.secondary;
                         Long value = (Long) this.tertiary;
                         prefs.getClass();
                         prefs.set(key, value);
@@ -1000,7 +1003,7 @@ public final class MultiTaskContinuation extends SuspendLambda implements Functi
                     return Unit.INSTANCE;
                 case 11:
                     {
-                        MutablePreferenceMap prefs = (MutablePreferenceMap) this.primary;
+                        MutablePreferences prefs = (MutablePreferences) this.primary;
                         ResultKt.throwOnFailure(result);
                         Iterable entries = (Iterable) RecentEntriesStore.readEntries(prefs);
                         String target = (String) this.secondary;
@@ -1013,7 +1016,7 @@ public final class MultiTaskContinuation extends SuspendLambda implements Functi
                                 kept.add(element);
                             }
                         }
-                        PreferenceKey key = RecentEntriesStore.ENTRIES_KEY;
+                        Preferences.Key key = RecentEntriesStore.ENTRIES_KEY;
                         // A LinkedHashSet keeps the remaining order and merges entries that
                         // serialize to the same JSON.
                         Collection serialized = new LinkedHashSet<>();
@@ -1025,7 +1028,7 @@ public final class MultiTaskContinuation extends SuspendLambda implements Functi
                             serialized.add(RecentEntriesStore.converter.toJson(entry));
                         }
                         // The whole list is rewritten, so an empty result stores an empty set.
-                        prefs.putSet(key, serialized);
+                        prefs.set(key, serialized);
                         return Unit.INSTANCE;
                     }
                 case 12:
@@ -1410,7 +1413,7 @@ public final class MultiTaskContinuation extends SuspendLambda implements Functi
                                 if (appScope == null) {
                                     throw new IllegalStateException("Application runtime is not initialized yet.");
                                 }
-                                CoroutineLauncher.launch(appScope, CoroutineDispatchers.background, null, new DeferredTaskContinuation(key, null, (byte) 5), 2);
+                                CoroutineLauncher.launch(appScope, Dispatchers.getIO(), null, new DeferredTaskContinuation(key, null, (byte) 5), 2);
                             }
                         } catch (Exception e) {
                             Log.e("WebViewStateStore", "restore: failed", e);

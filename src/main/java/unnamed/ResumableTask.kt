@@ -81,7 +81,7 @@ class ResumableTask(
         }
         1 -> {
             val v = target as AppearanceSettingsFragment
-            (v.activity as? SettingsActivity)?.setTitleText(v.getString(NPFog.d(2091190512)))
+            (v.activity as? SettingsActivity)?.showDetailTitle(v.getString(NPFog.d(2091190512)))
             // Stops before the preference lookups if the fragment is detached. requireContext
             // below throws when it is not attached.
             if (!v.isAdded) {
@@ -92,12 +92,12 @@ class ResumableTask(
             val p2 = v.findPreference<AppearanceSelectorPreference>("appearance_palette")
             v.palettePreference = p2
             val p3 = v.findPreference<SwitchPreferenceCompat>("force_dark_websites")
-            v.forceDarkPreference = p3
+            v.searchIntegrationSwitch = p3
             val p4 = v.findPreference<SwitchPreferenceCompat>("appearance_contrast")
-            v.contrastPreference = p4
+            v.highContrastSwitch = p4
             v.fontPreference = v.findPreference<Preference>("appearance_font")
             val p5 = v.findPreference<Preference>("app_icon_picker")
-            v.iconPickerPreference = p5
+            v.darkModePreference = p5
             // findPreference returns null for a key missing from the screen, and the safe calls
             // then skip that listener.
             p?.selectionListener = SelectionListener(v, 0)
@@ -107,15 +107,15 @@ class ResumableTask(
             v.fontPreference?.onPreferenceClickListener = PreferenceListener(v, 2)
             p5?.onPreferenceClickListener = PreferenceListener(v, 3)
             // Summaries are refreshed again after loadState so they show the loaded values.
-            v.updateSummaries()
-            v.loadState()
-            v.updateSummaries()
-            PreferenceScreenHelper.setup(v)
+            v.updatePreferences()
+            v.loadThemeSettings()
+            v.updatePreferences()
+            SettingsBinder.bindPreferences(v)
             val p_ = v.themeModePreference
             // Only in television UI mode. The runnable is posted to run later on the UI thread,
             // and nothing is posted while the item view is null.
             if (v.requireContext().getSystemService("uimode").let { (it as UiModeManager).currentModeType } == android.content.res.Configuration.UI_MODE_TYPE_TELEVISION) {
-                p_?.itemView?.post(PostedRunnable(p_, 2))
+                p_?.recyclerView?.let { list -> list.post { list.requestFocus() } }
             }
             Unit
         }
@@ -607,16 +607,16 @@ class ResumableTask(
      * Builds the icon adapter from the current list and highlights the stored icon.
      */
     private suspend fun buildUpdateMenuItems(v: IconPickerActivity): Any? {
-        val vm = v.iconList
-        val themedIcons = AppServices.appearance().isThemedIcons()
+        val vm = v.icons
+        val themedIcons = AppearanceRuntime.preferences.palette.dynamic
         val options = vm.value
-        val listener = IconSelectListener(v, themedIcons)
-        val iconAdapter = IconAdapter(options, themedIcons, listener)
+        val listener = IconPickerSelectionHandler(v, themedIcons)
+        val iconAdapter = IconPickerAdapterHolder(options as List<*>, themedIcons, listener)
         v.adapter = iconAdapter
-        v.recycler.adapter = iconAdapter
-        val selectedKey = IconStore.selectedIconKey(v) as String
+        v.recyclerView.adapter = iconAdapter
+        val selectedKey = AppIconManager.selectedAlias(v)
 
-        val selectedIndex = vm.value.indexOfFirst { it.key == selectedKey }
+        val selectedIndex = (vm.value as List<*>).indexOfFirst { (it as IconOption).key == selectedKey }
         val adapter = v.adapter
         // A stored key that matches no option selects index 0, which also happens when the list is
         // empty.
@@ -625,13 +625,13 @@ class ResumableTask(
         } else {
             0
         }
-        val previousIndex = adapter.selectedIndex
+        val previousIndex = adapter.selectedPosition
         // Only the old and new rows are refreshed. A previous index of -1 means nothing was
         // selected before.
         if (newIndex != previousIndex) {
-            adapter.selectedIndex = newIndex
-            if (previousIndex != -1) adapter.e(previousIndex)
-            if (newIndex != -1) adapter.e(newIndex)
+            adapter.selectedPosition = newIndex
+            if (previousIndex != -1) adapter.notifyItemChanged(previousIndex)
+            if (newIndex != -1) adapter.notifyItemChanged(newIndex)
         }
         return Unit
     }
