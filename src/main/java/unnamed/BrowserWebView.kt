@@ -220,8 +220,8 @@ class BrowserWebView(
 
         val baseClient = BrowserWebViewClient(
             Objects.requireNonNull(getContext()),
-            WebViewClientAdapter(WebDelegates(clientCallbacks, externalWebViewClient, SwitchableSupplier(this, 2), null, null, 24),
-                ContentPolicies(contentBlockingPolicy, featureFlags))
+            BrowserWebViewConfig(WebDelegates(clientCallbacks, externalWebViewClient, SwitchableSupplier(this, 2), null, null, 24),
+                Policies(contentBlockingPolicy, featureFlags))
         )
         contentClient = baseClient
 
