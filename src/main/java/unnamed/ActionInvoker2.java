@@ -1,4 +1,5 @@
 package unnamed;
+import unnamed.PremiumBadge;
 import kotlin.jvm.functions.Function0;
 import unnamed.ArrayUtils;
 import kotlin.Unit;
@@ -197,7 +198,7 @@ public final class ActionInvoker2
                 incognitoStr.getClass();
 
                 CharSequence incognitoLabel =
-                        SwitchAnimator.decorateLabel(
+                        PremiumBadge.decorate(
                                 incognitoStr, incognitoSupported, mainActivity);
                 String customizeStr = mainActivity.getString(NPFog.d(2091191384));
                 customizeStr.getClass();

@@ -1,9 +1,10 @@
 package unnamed;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
 import android.content.DialogInterface;
 
 public final class AiModeDismissListener implements DialogInterface.OnDismissListener {
-   public final ClearDataCallback scope;
+   public final LifecycleCoroutineScope scope;
 
    public final Object target;
 
@@ -11,7 +12,7 @@ public final class AiModeDismissListener implements DialogInterface.OnDismissLis
 
    public final BrowserWebView analytics;
 
-   public AiModeDismissListener(ClearDataCallback scope, Object target, BrowserChromeClient session, BrowserWebView analytics) {
+   public AiModeDismissListener(LifecycleCoroutineScope scope, Object target, BrowserChromeClient session, BrowserWebView analytics) {
       this.scope = scope;
       this.target = target;
       this.session = session;
@@ -20,7 +21,7 @@ public final class AiModeDismissListener implements DialogInterface.OnDismissLis
 
    @Override
    public final void onDismiss(DialogInterface dialog) {
-      ClearDataCallback scope = this.scope;
+      LifecycleCoroutineScope scope = this.scope;
       // scope is optional. Without it nothing is launched, but the queued callback and the session
       // and web view cleanup still run.
       if (scope != null) {

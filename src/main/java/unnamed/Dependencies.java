@@ -1,9 +1,10 @@
 package unnamed;
+import androidx.lifecycle.LifecycleCoroutineScope;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class Dependencies {
     public final PrivacyViewModel viewModel;
-    public final ClearDataCallback lifecycleScope;
+    public final LifecycleCoroutineScope lifecycleScope;
     public final Object historyOwner;
 
     public final boolean equals(Object other) {
@@ -33,7 +34,7 @@ public final class Dependencies {
      * Only viewModel is null-checked. historyOwner is typed as a fragment here but stored as
      * Object.
      */
-    public Dependencies(PrivacyViewModel viewModel, ClearDataCallback lifecycleScope, BrowserTabFragment historyOwner) {
+    public Dependencies(PrivacyViewModel viewModel, LifecycleCoroutineScope lifecycleScope, BrowserTabFragment historyOwner) {
         viewModel.getClass();
         this.viewModel = viewModel;
         this.lifecycleScope = lifecycleScope;
@@ -43,7 +44,7 @@ public final class Dependencies {
     /**
      * Leaves historyOwner null.
      */
-    public Dependencies(PrivacyViewModel viewModel, ClearDataCallback lifecycleScope) {
+    public Dependencies(PrivacyViewModel viewModel, LifecycleCoroutineScope lifecycleScope) {
         this(viewModel, lifecycleScope, null);
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.lifecycle.LifecycleCoroutineScope;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
 import unnamed.StringUtils;
@@ -60,7 +61,7 @@ public final class DialogClickHandler
             {
                 CoroutineScope scope = (CoroutineScope)owner;
                 Context context = (Context)firstArg;
-                ClearDataCallback callback = (ClearDataCallback)secondArg;
+                LifecycleCoroutineScope callback = (LifecycleCoroutineScope)secondArg;
                 CoroutineLauncher.launch(scope, null, null, new CoroutineTask2(context, callback, null, (byte)15), 3);
                 return;
             }

@@ -1,4 +1,5 @@
 package unnamed
+import unnamed.PremiumBadge
 
 import android.app.UiModeManager
 import android.content.Context
@@ -362,7 +363,7 @@ class DispatchingCollector(
                         val view = binding.second
                         val badgeSize = view.resources
                             .getDimensionPixelSize(R.dimen.menu_customization_premium_badge_size)
-                        SwitchAnimator.applyBadge(view, !isPremium, badge, badgeSize)
+                        PremiumBadge.applyBadge(view, !isPremium, badge, badgeSize)
                     }
                 }
             }

@@ -8,6 +8,9 @@ import androidx.webkit.ProxyConfig
 import androidx.webkit.ProxyController
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import androidx.webkit.WebViewFeature
 
@@ -96,6 +99,23 @@ object EncryptedDnsProxyManager {
             return
         }
         localDnsProxy.stop()
+    }
+
+    /** Applies the encrypted DNS preferences now and after every change (DispatchingCollector kind 23). */
+    suspend fun runPrimary(context: Context) {
+        EncryptedDnsSettings.changes().collect(DispatchingCollector(context, 23))
+    }
+
+    /** Every 15 s, reapplies the override when the local proxy is found dead. */
+    suspend fun runSecondary(context: Context) {
+        coroutineScope { HomeFragmentCoroutine(context, null, 13).invoke(this) }
+    }
+
+    /** After the local proxy's accept loop ended on its own, the preferences are applied again. */
+    fun recover(scope: CoroutineScope, context: Context) {
+        scope.launch(Dispatchers.IO) {
+            applyEncryptedDnsProxy(context, EncryptedDnsSettings.isEnabled(), EncryptedDnsSettings.currentConfig())
+        }
     }
 
     /** Routes every WebView request through the local proxy; returns once WebView took it. */

@@ -658,15 +658,15 @@ public class HomeFragmentCoroutine(
       val enabled = EncryptedDnsSettings.isEnabled()
       val config = EncryptedDnsSettings.currentConfig()
       if (enabled && config != null) {
-        val proxy = WebViewEncryptedDns.proxy
+        val proxy = EncryptedDnsProxyManager.localDnsProxy
         // The proxy counts as healthy only if it is flagged running, bound to a port above 0 and
         // has an active job. Failing any one of these reapplies the override.
         val healthy = proxy.running.get() &&
           proxy.serverSocket?.localPort?.takeIf { it > 0 } != null &&
-          proxy.job?.isActive == true
+          proxy.acceptJob?.isActive == true
         if (!healthy) {
           Log.w("WebViewEncryptedDns", "healthCheck: local proxy is unhealthy; reapplying override")
-          WebViewEncryptedDns.applyOverride(bundle as Context, true, config)
+          EncryptedDnsProxyManager.applyEncryptedDnsProxy(bundle as Context, true, config)
         }
       }
     }

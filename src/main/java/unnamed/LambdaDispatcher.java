@@ -277,7 +277,7 @@ public final class LambdaDispatcher implements Function1 {
                     ((FactoryScope) obj).getClass();
                     return new Object();
                 default:
-                    ((ViewRef) obj).getClass();
+                    ((PipelineEvent) obj).getClass();
                     return Unit.INSTANCE;
             }
         } catch (Throwable throwable) {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.EmptyList;
 import unnamed.LifecycleScopes;
 
 import android.content.DialogInterface;
@@ -50,7 +51,7 @@ public final class SiteDataClearClickListener implements DialogInterface.OnClick
                     }
                 }
                 siteDataDetailFragment.showMessage(R.string.site_settings_saved);
-                siteDataDetailFragment.populateScreen(EmptyItems.INSTANCE, true);
+                siteDataDetailFragment.populateScreen(EmptyList.INSTANCE, true);
                 siteDataDetailFragment.refreshData();
                 dialogInterface.dismiss();
                 return;

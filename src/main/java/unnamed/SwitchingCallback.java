@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.recyclerview.widget.RecyclerView;
 import kotlinx.coroutines.Job;
 import kotlin.jvm.functions.Function1;
@@ -157,7 +158,7 @@ public final class SwitchingCallback implements Function1 {
                 return Unit.INSTANCE;
             case 5:
                 ByteSource byteSource = (ByteSource) obj;
-                ClearDataCallback clearDataCallback = (ClearDataCallback) this.first;
+                LifecycleCoroutineScope clearDataCallback = (LifecycleCoroutineScope) this.first;
                 SearchBinding searchBinding = (SearchBinding) this.second;
                 byteSource.getClass();
                 String pageUrl = byteSource.getUrl();
@@ -174,7 +175,7 @@ public final class SwitchingCallback implements Function1 {
             case 6:
                 ByteSource historyItem = (ByteSource) obj;
                 FragmentActivity fragmentActivity = (FragmentActivity) this.first;
-                ClearDataCallback historyScope = (ClearDataCallback) this.second;
+                LifecycleCoroutineScope historyScope = (LifecycleCoroutineScope) this.second;
                 historyItem.getClass();
                 // The application context is passed on instead of the activity, so the delete
                 // handler does not hold the activity.
@@ -538,7 +539,7 @@ public final class SwitchingCallback implements Function1 {
                 return ProcessingController.format(text, locale);
             case 26:
                 String selection = (String) obj;
-                ClearDataCallback taskScope = (ClearDataCallback) this.first;
+                LifecycleCoroutineScope taskScope = (LifecycleCoroutineScope) this.first;
                 Activity hostActivity = (Activity) this.second;
                 selection.getClass();
                 CoroutineLauncher.launch(taskScope, null, null, new SuspendingTask(hostActivity, selection, null, (byte) 24), 3);

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.lifecycle.LifecycleCoroutineScope;
 import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.jvm.internal.Intrinsics;
@@ -34,7 +35,7 @@ public final class TabListAdapter extends ItemListAdapter {
     public static final TabDiffCallback DIFF_CALLBACK = new TabDiffCallback((byte) 13);
     public final Context context;
     public final LazyValue defaultFaviconLazy;
-    public final ClearDataCallback scope;
+    public final LifecycleCoroutineScope scope;
     public String selectedTabId;
     public final TabCallback onTabClick;
     public final TabCallback onTabCloseClick;
@@ -49,7 +50,7 @@ public final class TabListAdapter extends ItemListAdapter {
     public final LazyValue loadingBitmap = new LazyValue(new DynamicIconSupplier(this, (byte) 4));
     public final LazyValue errorBitmap = new LazyValue(new DynamicIconSupplier(this, (byte) 5));
 
-    public TabListAdapter(Context context, ArrayList<ItemModel> arrayList, String str, TabCallback onTabClick, TabCallback onTabCloseClick, TabCallback onTabLongClick, ClearDataCallback scope) {
+    public TabListAdapter(Context context, ArrayList<ItemModel> arrayList, String str, TabCallback onTabClick, TabCallback onTabCloseClick, TabCallback onTabLongClick, LifecycleCoroutineScope scope) {
         super(DIFF_CALLBACK);
         this.context = context;
         this.selectedTabId = str;

@@ -1,4 +1,5 @@
 package unnamed
+import androidx.lifecycle.LifecycleCoroutineScope
 import unnamed.FeatureFlags
 
 import android.app.UiModeManager
@@ -41,7 +42,7 @@ class ToolbarMenuController(
     val activity: FragmentActivity,
     val context: Context,
     val browserState: PrivacyViewModel,
-    val scope: ClearDataCallback,
+    val scope: LifecycleCoroutineScope,
     val webView: BrowserWebView,
     var sheetPresenter: SheetPresenter,
     val launcher: AppUtilities,

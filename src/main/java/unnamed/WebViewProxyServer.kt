@@ -34,8 +34,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class WebViewProxyServer {
-    private var serverSocket: ServerSocket? = null
-    private var acceptJob: Job? = null
+    var serverSocket: ServerSocket? = null
+    var acceptJob: Job? = null
     private val executor =
         ThreadPoolExecutor(
             513,
@@ -55,7 +55,7 @@ class WebViewProxyServer {
                     ThreadFactory { runnable -> Thread(runnable).apply { isDaemon = true } },
                 ).asCoroutineDispatcher(),
         )
-    private val running = AtomicBoolean(false)
+    val running = AtomicBoolean(false)
     private val activeConnections = AtomicInteger(0)
     private val activityMap = ConcurrentHashMap<Socket, TrackedSocket>()
     private val openSockets = Collections.synchronizedSet(mutableSetOf<Socket>())
