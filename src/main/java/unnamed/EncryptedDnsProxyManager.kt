@@ -103,7 +103,7 @@ object EncryptedDnsProxyManager {
 
     /** Applies the encrypted DNS preferences now and after every change (DispatchingCollector kind 23). */
     suspend fun runPrimary(context: Context) {
-        EncryptedDnsSettings.changes().collect(DispatchingCollector(context, 23))
+        EncryptedDnsSettings.changes().collect(DispatchingCollector(context, 23.toByte()))
     }
 
     /** Every 15 s, reapplies the override when the local proxy is found dead. */
