@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 import androidx.appcompat.app.AlertDialog;
@@ -46,9 +47,9 @@ public final class BrowserChromeClient extends WebChromeClientAdapter {
     public final Context context;
 
     public final View rootView;
-    public final QuickSearchViewModel tab;
+    public final PrivacyViewModel tab;
     public final CoroutineScope scope;
-    public final Callback0 viewSupplier;
+    public final Function0 viewSupplier;
     public final PermissionHelper permissionHelper;
     public final Function2 showCustomViewCallback;
     public final Function1 hideCustomViewCallback;
@@ -247,7 +248,7 @@ public final class BrowserChromeClient extends WebChromeClientAdapter {
         return true;
     }
 
-    public final void showSitePermissionDialog(final String siteUrl, final List<? extends SitePermission> pendingTypes, final Callback0 onDeny, final Callback0 onAllowOnce, final Callback0 onAllow) {
+    public final void showSitePermissionDialog(final String siteUrl, final List<? extends SitePermission> pendingTypes, final Function0 onDeny, final Function0 onAllowOnce, final Function0 onAllow) {
         String host = UrlHostParser.parseHost(siteUrl);
         // Falls back to a string resource when no host can be parsed from the URL.
         if (host == null) {
@@ -282,7 +283,7 @@ public final class BrowserChromeClient extends WebChromeClientAdapter {
         // Before the first load the view has no URL, so the tab's default URL is used for the site
         // lookup.
         if (siteUrl == null) {
-            siteUrl = (String) tab.defaultUrl.getValue();
+            siteUrl = (String) tab.currentUrl.getValue();
         }
         boolean isEnabled = SitePermissionStore.isFeatureEnabled();
         PermissionState resolved = SitePermissionStore.resolveSetting(SitePermission.POPUPS, siteUrl).setting;
@@ -473,7 +474,7 @@ public final class BrowserChromeClient extends WebChromeClientAdapter {
     @Override
     public void onReceivedTitle(WebView view, String title) {
         super.onReceivedTitle(view, title);
-        Boolean privateMode = (Boolean) tab.privateMode.getValue();
+        Boolean privateMode = (Boolean) tab.isIncognito.getValue();
         // A null private flag is treated as a regular tab.
         boolean isPrivate = privateMode != null ? privateMode : false;
         String placeholder = context.getString(NPFog.d(2091190359));
@@ -483,7 +484,7 @@ public final class BrowserChromeClient extends WebChromeClientAdapter {
         }
         // An empty title never overwrites the stored one.
         if (title.length() > 0) {
-            tab.titleState.set(title);
+            tab.pageTitle.setValue(title);
             String activeUrl = (String) tab.activeTabId.getValue();
             if (activeUrl != null) {
                 // The lock covers only the lookup and the title change; persisting happens after

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.Job;
 
 import java.util.concurrent.CancellationException;
 
@@ -24,11 +26,11 @@ public interface CoroutineJob extends CoroutineContextElement {
 
    boolean start();
 
-   Object join(SuspendContinuation continuation);
+   Object join(Continuation continuation);
 
    JobChildren getChildren();
 
    CancellationException getCancellationException();
 
-   JobHandle attachChild(AwaitableDeferred child);
+   JobHandle attachChild(Job child);
 }
