@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.biometric.BiometricPrompt;
 import kotlin.jvm.functions.Function1;
 import androidx.lifecycle.LifecycleOwner;
@@ -160,7 +161,7 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
                 viewLifecycleOwner.getClass();
                 // The coroutine scope comes from the fragment's view lifecycle, not from the
                 // fragment itself.
-                ClearDataCallback scope = LifecycleKt.getCoroutineScope(viewLifecycleOwner.getLifecycle());
+                LifecycleCoroutineScope scope = LifecycleKt.getCoroutineScope(viewLifecycleOwner.getLifecycle());
                 Request request = new Request(new WebViewActionRunner(browserTabFragment, (byte) 20), requestText, new WebViewActionRunner(browserTabFragment, (byte) 21), new ContextCheckCoroutine(browserTabFragment, null, (byte) 1), new BrowserTabCallback(browserTabFragment, (byte) 15));
                 databaseBuilder.getClass();
                 CoroutineLauncher.launch(scope, null, null, new CoroutineTask2(databaseBuilder, request, null, (byte) 9), 3);

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.res.Resources;
 import android.hardware.camera2.CameraCaptureSession;
@@ -170,7 +171,7 @@ public final class DispatchTask implements Runnable {
                             int found = -1;
                             int position = 0;
                             for (KeyedItem item : (List<KeyedItem>) items) {
-                                if (EqualityChecks.areEqual(item.getKey(), key)) {
+                                if (Intrinsics.areEqual(item.getKey(), key)) {
                                     found = position;
                                     break;
                                 }
