@@ -21,11 +21,11 @@ public final class KeyListenerWrapper implements android.text.method.KeyListener
     public final boolean onKeyDown(android.view.View view, android.text.Editable content, int keyCode, android.view.KeyEvent event) {
         boolean handled;
         if (keyCode == 67) {
-            handled = wp.k(content, event, false);
+            handled = androidx.emoji2.text.EmojiCompat.handleOnKeyDown(content, keyCode, event);
         } else if (keyCode != 112) {
             handled = false;
         } else {
-            handled = wp.k(content, event, true);
+            handled = androidx.emoji2.text.EmojiCompat.handleOnKeyDown(content, keyCode, event);
         }
         if (handled) {
             android.text.method.MetaKeyKeyListener.adjustMetaAfterKeypress(content);

@@ -8,7 +8,6 @@ public abstract class WindowInsetsUtils {
      * Hands the insets to the view's own dispatch and returns its result.
      */
     public static WindowInsets dispatchInsets(View view, WindowInsets insets) {
-        int mode = InsetsDispatcher.mode;
         return view.dispatchApplyWindowInsets(insets);
     }
 }
