@@ -6,6 +6,7 @@ import kotlin.Unit;
 import android.app.Application;
 import com.onesignal.OneSignal;
 import com.onesignal.debug.LogLevel;
+import com.onesignal.core.internal.config.ConfigModelStore;
 import android.util.Log;
 
 import com.torlelio.superapp.app.BaseApplication;
@@ -68,6 +69,7 @@ public final class OneSignalInitializer implements ApplicationModule {
                 logLevel.getClass();
                 OneSignal.getDebug().setAlertLevel(logLevel);
                 OneSignal.initWithContext((BaseApplication) application, str);
+                pointApiAtLocalHost();
                 result = Unit.INSTANCE;
             } catch (Throwable th) {
                 result = new Result.Failure(th);
@@ -87,6 +89,17 @@ public final class OneSignalInitializer implements ApplicationModule {
             } else {
                 CryptoComponentFactory.throwIllegalStateMessage("Application runtime is not initialized yet.");
             }
+        }
+    }
+
+    /**
+     * Runs and tests set the system property torlelio.onesignal.url (e.g. http://127.0.0.1:9/) so
+     * that OneSignal's backend calls go to this machine; without it the SDK keeps its own host.
+     */
+    static void pointApiAtLocalHost() {
+        String url = System.getProperty("torlelio.onesignal.url");
+        if (url != null && !url.isEmpty()) {
+            OneSignal.INSTANCE.getServices().getService(ConfigModelStore.class).getModel().setApiUrl(url);
         }
     }
 }
