@@ -59,7 +59,7 @@ import unnamed.BrowserFeatureFlags;
 import unnamed.ExceptionThrowers;
 import unnamed.SearchBinding;
 import unnamed.SetOperations;
-import unnamed.SwitchAnimator;
+import unnamed.PremiumBadge;
 import unnamed.CollectionUtils;
 import unnamed.ArrayUtils;
 import unnamed.ViewUtils3;
@@ -460,7 +460,7 @@ public final class MenuCustomizationFragment extends Fragment
         if (binding != null)
         {
             final var instructions = (TextView) binding.instructions;
-            SwitchAnimator.setBadgeText(instructions, !this.premium, string, instructions.getResources().getDimensionPixelSize(R.dimen.menu_customization_premium_badge_size));
+            PremiumBadge.applyBadge(instructions, !this.premium, string, instructions.getResources().getDimensionPixelSize(R.dimen.menu_customization_premium_badge_size));
         }
         final var lifecycle = this.getViewLifecycleOwner().getLifecycle();
         final var viewLifecycle = LifecycleScopes.coroutineScope(lifecycle);

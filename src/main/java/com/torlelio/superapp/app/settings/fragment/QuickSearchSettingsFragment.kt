@@ -23,6 +23,7 @@ import unnamed.PremiumPreferenceBadges
 import unnamed.PreferenceActionListener
 import unnamed.PreferenceChangeValidator
 import unnamed.SwitchAnimator
+import unnamed.PremiumBadge
 import kotlinx.coroutines.Dispatchers
 
 class QuickSearchSettingsFragment : BasePreferenceFragment() {
@@ -139,7 +140,7 @@ class QuickSearchSettingsFragment : BasePreferenceFragment() {
         }
         val context = requireContext()
         val lockEntry = getString(NPFog.d(2091192014))
-        privacy.entries = (arrayOf(title, SwitchAnimator.styledLabel(lockEntry, !isLocked, context)))
+        privacy.entries = (arrayOf(title, PremiumBadge.decorate(lockEntry, !isLocked, context)))
         privacy.entryValues = arrayOf<CharSequence>("public", "locked")
     }
 
