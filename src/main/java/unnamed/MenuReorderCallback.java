@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.torlelio.superapp.app.settings.fragment.MenuCustomizationFragment;
@@ -10,7 +11,7 @@ import java.util.Set;
 /**
  * Drag handler for the menu list; moves are passed on to the fragment's reorder logic.
  */
-public final class MenuReorderCallback extends ItemTouchCallback {
+public final class MenuReorderCallback extends ItemTouchHelper.SimpleCallback {
 
     public final MenuCustomizationFragment fragment;
     public final ArrayList items;
@@ -37,7 +38,7 @@ public final class MenuReorderCallback extends ItemTouchCallback {
         int fromPosition = viewHolder.getAdapterPosition();
         int toPosition = target.getAdapterPosition();
         // The result of reorderActions decides whether the move is accepted.
-        return MenuCustomizationFragment.reorderActions(this.fragment, this.items, this.pinnedItems, this.listener, this.preferences, this.resources, fromPosition, toPosition);
+        return MenuCustomizationFragment.moveBrowserItem(this.fragment, this.items, this.pinnedItems, this.listener, this.preferences, this.resources, fromPosition, toPosition);
     }
 
     /**

@@ -651,7 +651,7 @@ class ProcessorHolder : LazyProfileNames, ValueProvider2 {
         // feature flag are both on.
         val flag = z && FeatureFlags.get(m) as Boolean
 
-        applyMode(flag, CoreRepositories2.dnsProviderOf(h.getString("encrypted_dns_provider", Mode.Default.value)))
+        applyMode(flag, Mode.of(h.getString("encrypted_dns_provider", Mode.Default.value)))
     }
 
     @Suppress("UNCHECKED_CAST")

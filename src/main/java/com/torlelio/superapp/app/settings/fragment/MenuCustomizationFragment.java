@@ -1,4 +1,7 @@
 package com.torlelio.superapp.app.settings.fragment;
+import kotlin.collections.EmptySet;
+import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.navigation.fragment.NavHostFragment;
 import unnamed.LifecycleScopes;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
@@ -39,8 +42,6 @@ import np.NPFog;
 import unnamed.MathUtils;
 import unnamed.SetFactory;
 import unnamed.EnumEntryIterator;
-import unnamed.CommonUtils;
-import unnamed.EmptyOptions;
 import unnamed.BrowserMenuAdapter;
 import unnamed.MenuCustomizationCallback;
 import unnamed.MenuDragListener;
@@ -51,13 +52,11 @@ import unnamed.FontCompat;
 import unnamed.MenuCustomizationMode;
 import unnamed.BrowserMenuMoveHandler;
 import unnamed.MenuReorderCallback;
-import unnamed.NavigationUtils;
-import unnamed.MenuCustomizationJob;
 import unnamed.OrderedList;
 import unnamed.AppHelper;
 import unnamed.BrowserFeatureFlags;
 import unnamed.ExceptionThrowers;
-import unnamed.SearchBinding;
+import unnamed.MenuCustomizationBinding;
 import unnamed.SetOperations;
 import unnamed.PremiumBadge;
 import unnamed.CollectionUtils;
@@ -70,6 +69,7 @@ import unnamed.ListBuilders;
 import unnamed.ViewBindings;
 import unnamed.TopAction;
 import unnamed.ServiceLocator;
+import unnamed.DispatchingCollector;
 import unnamed.BarActionHandler;
 import unnamed.CollectionAdditions;
 import unnamed.Preconditions2;
@@ -81,12 +81,11 @@ import unnamed.CustomizationConfig;
 import unnamed.ClickHandler3;
 import unnamed.GridMenuItem;
 import unnamed.BrowserMenuToggleCallback;
-import unnamed.HomeMenuState;
 import unnamed.ListenerHolder;
 
 public final class MenuCustomizationFragment extends Fragment
 {
-    public SearchBinding binding;
+    public MenuCustomizationBinding binding;
     public final ArrayList bottomActions = new ArrayList();
     public ListenerHolder bottomAdapter;
     public final LinkedHashSet hiddenBottomActions = new LinkedHashSet();
@@ -107,8 +106,8 @@ public final class MenuCustomizationFragment extends Fragment
         final boolean allowed = fragment.checkPremium();
         if (allowed && from >= 0 && from < list.size() && to >= 0 && to < list.size())
         {
-            final Object moved = ((EditorRow) list.get(from)).action;
-            final boolean targetHidden = hidden.contains(((EditorRow) list.get(to)).action);
+            final Object moved = ((EditorRow) list.get(from)).value;
+            final boolean targetHidden = hidden.contains(((EditorRow) list.get(to)).value);
             // A required action can never land on a hidden row. That case falls through to false
             // with no message.
             if (!targetHidden || !required.contains(moved))
@@ -140,7 +139,7 @@ public final class MenuCustomizationFragment extends Fragment
                     Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
-                ((BrowserMenuAdapter) adapter).observable.notifyItemMoved(from, to);
+                ((BrowserMenuAdapter) adapter).notifyItemMoved(from, to);
                 // Rebuilds the full action order after the swap. Hidden rows keep their place in
                 // it.
                 final var order = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
@@ -150,7 +149,7 @@ public final class MenuCustomizationFragment extends Fragment
                 {
                     final Object row = list.get(index);
                     index++;
-                    order.add(((EditorRow) row).action);
+                    order.add(((EditorRow) row).value);
                 }
                 // Receives the order and the hidden actions as separate values. The hidden state
                 // is not read from the order.
@@ -324,7 +323,7 @@ public final class MenuCustomizationFragment extends Fragment
                 final var reserved = new OrderedList();
                 reserved.add(BottomAction.MENU);
                 final var baseApplication = BaseApplication.instance;
-                if (FontCompat.packageNameOf(CommonUtils.getAppContext()).equals("com.torlelio.superapp"))
+                if (FontCompat.packageNameOf(BaseApplication.instance).equals("com.torlelio.superapp"))
                 {
                     reserved.add(BottomAction.MAIN_HUB);
                 }
@@ -422,7 +421,7 @@ public final class MenuCustomizationFragment extends Fragment
                         final var previewCard = (CardView) ViewBindings.findChildViewById(view, R.id.preview_card);
                         if (previewCard != null)
                         {
-                            this.binding = new SearchBinding((LinearLayout) view, instructions, items, listTitle, preview, previewCard);
+                            this.binding = new MenuCustomizationBinding((LinearLayout) view, instructions, items, listTitle, preview, previewCard);
                             return view;
                         }
                     }
@@ -440,7 +439,7 @@ public final class MenuCustomizationFragment extends Fragment
         this.bottomAdapter = null;
         this.topAdapter = null;
         this.binding = null;
-        called = true;
+        super.onDestroyView();
     }
 
     @Override
@@ -450,7 +449,7 @@ public final class MenuCustomizationFragment extends Fragment
         final var flag = BrowserFeatureFlags.menuCustomization;
         if (!(Boolean) FeatureFlags.get(flag))
         {
-            NavigationUtils.findNavController(this).navigateUp();
+            NavHostFragment.findNavController(this).navigateUp();
             return;
         }
         // Read once per view. Both the instructions text and the premium badge depend on it.
@@ -464,7 +463,7 @@ public final class MenuCustomizationFragment extends Fragment
         }
         final var lifecycle = this.getViewLifecycleOwner().getLifecycle();
         final var viewLifecycle = LifecycleScopes.coroutineScope(lifecycle);
-        CoroutineLauncher.launch(viewLifecycle, null, null, new MenuCustomizationJob(this, null, (byte) 1), 3);
+        CoroutineLauncher.launch(viewLifecycle, null, null, (scope, continuation) -> ServiceLocator.getPremiumLicenseManager().observePremiumAccess().collect(new DispatchingCollector(this, 13), (kotlin.coroutines.Continuation) continuation), 3);
         final var arguments = this.getArguments();
         // Mode comes from the argument by enum name. A missing or unknown name falls back to
         // BROWSER_MENU.
@@ -607,7 +606,7 @@ public final class MenuCustomizationFragment extends Fragment
                 // not yet saved.
                 final var entries = ListBuilders.createListBuilder();
                 final var baseApplication = BaseApplication.instance;
-                final boolean mainApp = FontCompat.packageNameOf(CommonUtils.getAppContext()).equals("com.torlelio.superapp");
+                final boolean mainApp = FontCompat.packageNameOf(BaseApplication.instance).equals("com.torlelio.superapp");
                 final var homeHub = GridMenuItem.HOME_HUB;
                 // HOME_HUB exists only in the main app. The same condition makes it required
                 // below.
@@ -775,7 +774,7 @@ public final class MenuCustomizationFragment extends Fragment
                 // Reorder callback for the touch helper. It gets the same rows, hidden set,
                 // required set and adapter holder as the move handler.
                 final var reorderCallback = new MenuReorderCallback(this, rowList, hidden, requiredSet, adapterRef, onChanged);
-                final var touchHelper = new HomeMenuState(reorderCallback);
+                final var touchHelper = new ItemTouchHelper(reorderCallback);
                 final var touchBinding = this.binding;
                 touchHelper.attachToRecyclerView(touchBinding != null ? (RecyclerView) touchBinding.items : null);
                 // Filled after attaching. dragStarter reads this holder only when a drag is
@@ -851,7 +850,7 @@ public final class MenuCustomizationFragment extends Fragment
             // actions this method will hide.
             final Set fixed = SetFactory.setOf(new TopAction[]{TopAction.SEARCH, TopAction.MENU});
             final var baseApplication = BaseApplication.instance;
-            if (!SetOperations.plus(fixed, (Iterable) (FontCompat.packageNameOf(CommonUtils.getAppContext()).equals("com.torlelio.superapp") ? ViewBindings.singletonSet(TopAction.MAIN_HUB) : EmptyOptions.INSTANCE))
+            if (!SetOperations.plus(fixed, (Iterable) (FontCompat.packageNameOf(BaseApplication.instance).equals("com.torlelio.superapp") ? ViewBindings.singletonSet(TopAction.MAIN_HUB) : EmptySet.INSTANCE))
                     .contains(action))
             {
                 // Moved to the end, which keeps visible actions first for moveTopAction.
@@ -928,7 +927,7 @@ public final class MenuCustomizationFragment extends Fragment
                 // Fixed actions show no remove badge.
                 final Set fixed = SetFactory.setOf(new TopAction[]{search, TopAction.MENU});
                 final var baseApplication = BaseApplication.instance;
-                if (!SetOperations.plus(fixed, (Iterable) (FontCompat.packageNameOf(CommonUtils.getAppContext()).equals("com.torlelio.superapp") ? ViewBindings.singletonSet(TopAction.MAIN_HUB) : EmptyOptions.INSTANCE))
+                if (!SetOperations.plus(fixed, (Iterable) (FontCompat.packageNameOf(BaseApplication.instance).equals("com.torlelio.superapp") ? ViewBindings.singletonSet(TopAction.MAIN_HUB) : EmptySet.INSTANCE))
                         .contains(action))
                 {
                     final var remove = new ImageView(this.requireContext());

@@ -1,4 +1,5 @@
 package com.torlelio.superapp.app.settings.homemenu;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import unnamed.LifecycleScopes;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -28,7 +29,6 @@ import unnamed.DarkToolbarConfig;
 import unnamed.DefaultToolbarConfig;
 import unnamed.ExceptionHelper;
 import unnamed.HomeActionCoroutine;
-import unnamed.HomeMenuState;
 import kotlin.Pair;
 import unnamed.ServiceLocator;
 import unnamed.SettingsMenuHelper;
@@ -46,7 +46,7 @@ public final class HomeMenuEditorActivity extends BaseActivity {
    public AdPresenter binding;
    public SettingsMenuHelper settingsMenuHelper;
    public AppToggleAdapter adapter;
-   public HomeMenuState homeMenuState;
+   public ItemTouchHelper homeMenuState;
    public final HomeMenuEditorActivity activity = this;
    public final AppSettings appSettings = ServiceLocator.getAppSettings();
 
