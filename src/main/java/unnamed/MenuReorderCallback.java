@@ -45,7 +45,7 @@ public final class MenuReorderCallback extends ItemTouchHelper.SimpleCallback {
      * Swipes do nothing beyond the null check.
      */
     @Override
-    public final void onSwiped(RecyclerView.ViewHolder viewHolder) {
+    public final void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
         viewHolder.getClass();
     }
 }

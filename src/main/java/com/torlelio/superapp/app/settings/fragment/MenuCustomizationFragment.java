@@ -985,7 +985,7 @@ public final class MenuCustomizationFragment extends Fragment
         final var binding = this.binding;
         if (binding != null)
         {
-            final var rootView = (View) (LinearLayout) binding.root;
+            final var rootView = (View) (LinearLayout) binding.rootView;
             if (rootView != null)
             {
                 // Anchored to the view found, when there is one, so the message is not drawn over
