@@ -1,8 +1,13 @@
 package unnamed;
 
-/** The frame-generation mode the service runs in: off, a safe boost of the display rate, or the experimental external-capture frame generation. */
+/**
+ * The frame-generation mode the controller runs in. MemoryMonitor maps these by ordinal (reasons
+ * safeBoost, experimental, controlledRenderer, internalValidation, off), so the order matters.
+ */
 public enum FrameGenMode {
-    OFF,
     SAFE_BOOST,
-    EXPERIMENTAL_EXTERNAL_CAPTURE_FRAME_GEN
+    EXPERIMENTAL_EXTERNAL_CAPTURE_FRAME_GEN,
+    CONTROLLED_RENDERER,
+    INTERNAL_VALIDATION,
+    OFF
 }

@@ -37,10 +37,10 @@ public abstract class FrameMetricsReporter {
     }
 
     public static void reportFrameMetrics(FrameGenRenderStats stats) {
-        PercentileStats synthesisTimeStats = stats.synthesisTimeStats;
-        PercentileStats captureToPresentLatencyStats = stats.captureToPresentLatencyStats;
-        PercentileStats presentIntervalStats = stats.presentIntervalStats;
-        TemporalFps temporalFps = stats.temporalFps;
+        TimingStats synthesisTimeStats = stats.synthesisTimeStats;
+        TimingStats captureToPresentLatencyStats = stats.captureToPresentLatencyStats;
+        TimingStats presentIntervalStats = stats.presentIntervalStats;
+        TemporalFpsStats temporalFps = stats.temporalFps;
         if (Build.VERSION.SDK_INT >= 29) {
             if (WindowApi.isTraceEnabled()) {
                 Iterator entries = stats.stageTimings.entrySet().iterator();
@@ -50,7 +50,7 @@ public abstract class FrameMetricsReporter {
                     AiStage stage = (AiStage) entry.getKey();
                     StageTiming timing = (StageTiming) entry.getValue();
                     HapticEffects.setCounter(toMicrosNonNegative(timing.cpuStats.p99), "FrameGen_" + stage + "_cpu_p99_us");
-                    PercentileStats gpuStats = timing.gpuStats;
+                    TimingStats gpuStats = timing.gpuStats;
                     if (gpuStats != null) {
                         HapticEffects.setCounter(toMicrosNonNegative(gpuStats.p99), "FrameGen_" + stage + "_gpu_p99_us");
                     }

@@ -15,6 +15,6 @@ public final class MediaProjectionStopCallback extends MediaProjection.Callback 
         MemoryMonitor service = this.service;
         // onStop does not act directly on the controller. The work is posted to the controller's
         // main handler and runs there.
-        service.mainHandler.post(new MemoryUpdateRunnable(service, (byte) 3));
+        service.mainHandler.post(new ControllerTask(service, (byte) 3));
     }
 }

@@ -1,8 +1,14 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.Job;
 import kotlin.collections.EmptyList;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 
 import android.graphics.Point;
 import android.hardware.display.DisplayManager;
@@ -48,14 +54,14 @@ import java.util.concurrent.atomic.AtomicLong;
  * an older session value is ignored by isSessionActive.
  */
 public final class MemoryMonitor {
-    public LaunchedTask monitorJob;
+    public Job monitorJob;
     public boolean monitorEnabled;
     public boolean cpuStatsRequested;
     public boolean gpuStatsRequested;
     public boolean fpsStatsRequested;
     public int overlayX;
     public int overlayY;
-    public LaunchedTask statsJob;
+    public Job statsJob;
     public volatile int cpuLoadPercent;
     public volatile int gpuLoadPercent;
     public HandlerThread pipelineThread;
@@ -83,10 +89,10 @@ public final class MemoryMonitor {
     public final GameModeService service;
     public final WindowManager windowManager;
     public final Handler mainHandler;
-    public final ControllerListener primaryListener;
-    public final ControllerListener secondaryListener;
-    public final StatusListener statusListener;
-    public PendingAction pendingAction;
+    public final Function1 primaryListener;
+    public final Function1 secondaryListener;
+    public final Function0 statusListener;
+    public Function1 pacer;
     public final CoroutineScope scope;
     public int multiplier;
     public int activeMultiplier;
@@ -112,25 +118,25 @@ public final class MemoryMonitor {
     public volatile SynthesisMode synthesisMode;
     public volatile ComputeStatus computeStatus;
     public final PipelineStats pipelineStats;
-    public FrameGenReport lastReport;
+    public FrameGenRenderStats lastReport;
     public final StatsPollTask statsPollTask;
-    public final ProjectionCallback projectionCallback;
+    public final MediaProjectionStopCallback projectionCallback;
     public final DisplayManager displayManager;
-    public final DisplayChangeListener displayListener;
+    public final FrameGenDisplayListener displayListener;
 
     public MemoryMonitor(GameModeService service, WindowManager windowManager, Handler mainHandler,
-                         ControllerListener primaryListener, ControllerListener secondaryListener,
-                         StatusListener statusListener) {
+                         Function1 primaryListener, Function1 secondaryListener,
+                         Function0 statusListener) {
         this.service = service;
         this.windowManager = windowManager;
         this.mainHandler = mainHandler;
         this.primaryListener = primaryListener;
         this.secondaryListener = secondaryListener;
         this.statusListener = statusListener;
-        pendingAction = new NoOpAction((byte) 29);
+        pacer = new TaskDispatcher2((byte) 0);
         // Background scope with a supervisor job, so one failing child job does not cancel the
         // others.
-        scope = ScopeFactory.create(ContextUtils.combine(JobFactory.supervisor(), DispatcherPool.background));
+        scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getIO()));
         // multiplier is the requested factor. activeMultiplier is what the current plan delivers,
         // and it stays 1 until a plan is applied.
         multiplier = 2;
@@ -165,13 +171,13 @@ public final class MemoryMonitor {
         computeStatus = new ComputeStatus();
         pipelineStats = new PipelineStats();
         // Empty report that stands until the first snapshot is published.
-        lastReport = new FrameGenReport(0, 0, 0, 0, 0, 0, null, 0.0F, 0.0F, 0.0F, false, null, 0, 0, null, null, null,
+        lastReport = new FrameGenRenderStats(0, 0, 0, 0, 0, 0, null, 0.0F, 0.0F, 0.0F, false, null, 0, 0, null, null, null,
                 null, 0, 0, 0, null, null, null, null, null, null, 0.0F, 0.0F, 0.0F, 0, 0, 0, 0, null, -14, 16777215);
         statsPollTask = new StatsPollTask(this, (byte) 9);
-        projectionCallback = new ProjectionCallback(this);
+        projectionCallback = new MediaProjectionStopCallback(this);
         Object systemService = service.getSystemService("display");
         displayManager = (DisplayManager) systemService;
-        displayListener = new DisplayChangeListener(this, (byte) 1);
+        displayListener = new FrameGenDisplayListener(this, (byte) 1);
         // The display has to be read before the default interval and the plan, because both depend
         // on displayRefreshRate and maxRefreshRate.
         refreshDisplayInfo();
@@ -204,26 +210,26 @@ public final class MemoryMonitor {
      * declaration order: ordinal 0 is FULL_AI, ordinals 1 and 2 are DEGRADED when the target rate
      * is finite and positive and GPU_WARP otherwise, and ordinal 3 is SOURCE_ONLY.
      */
-    public static SynthesisPath synthesisPathFor(FrameRatePlan plan, SynthesisMode mode) {
+    public static FrameGenRuntimeMode synthesisPathFor(FrameRatePlan plan, SynthesisMode mode) {
         if (!plan.enabled) {
-            return SynthesisPath.BYPASS;
+            return FrameGenRuntimeMode.BYPASS;
         }
         int ordinal = mode.ordinal();
         if (ordinal != 0) {
             if (ordinal != 1 && ordinal != 2) {
                 if (ordinal == 3) {
-                    return SynthesisPath.SOURCE_ONLY;
+                    return FrameGenRuntimeMode.SOURCE_ONLY;
                 }
                 WhenUtils.noBranch();
                 return null;
             }
             float target = plan.targetRate;
             if (Math.abs(target) <= Float.MAX_VALUE && target > 0.0F) {
-                return SynthesisPath.DEGRADED;
+                return FrameGenRuntimeMode.DEGRADED;
             }
-            return SynthesisPath.GPU_WARP;
+            return FrameGenRuntimeMode.GPU_WARP;
         }
-        return SynthesisPath.FULL_AI;
+        return FrameGenRuntimeMode.FULL_AI;
     }
 
     /**
@@ -494,7 +500,7 @@ public final class MemoryMonitor {
                     primary.name();
                 }
             }
-            SynthesisPath path = synthesisPathFor(ratePlan, mode);
+            FrameGenRuntimeMode path = synthesisPathFor(ratePlan, mode);
             Objects.toString(previous);
             mode.toString();
             path.toString();
@@ -609,10 +615,10 @@ public final class MemoryMonitor {
                     ArrayDeque frames = buffer.frames;
                     // keep only the two newest frames
                     while (frames.size() > 2) {
-                        ((CapturedFrame) frames.removeFirst()).release();
+                        ((CaptureFrame) frames.removeFirst()).release();
                     }
-                    CapturedFrame older = (CapturedFrame) frames.removeFirst();
-                    CapturedFrame newer = (CapturedFrame) ListUtils.last(buffer.frames);
+                    CaptureFrame older = (CaptureFrame) frames.removeFirst();
+                    CaptureFrame newer = (CaptureFrame) ListUtils.last(buffer.frames);
                     // The newer frame stays in the deque as the older half of the next pair, so
                     // this pair takes one more reference on it; the deque and the pair then each
                     // release it on their own. A count of zero or less means the frame was already
@@ -635,7 +641,7 @@ public final class MemoryMonitor {
                     // two frames and returns.
                     if (!retained) {
                         older.release();
-                        ((CapturedFrame) buffer.frames.removeFirst()).release();
+                        ((CaptureFrame) buffer.frames.removeFirst()).release();
                     } else {
                         pair = new Pair(older, newer);
                     }
@@ -654,8 +660,8 @@ public final class MemoryMonitor {
                 }
                 stats.queueDepth = pending;
             }
-            CapturedFrame previousFrame = (CapturedFrame) pair.getFirst();
-            CapturedFrame latestFrame = (CapturedFrame) pair.getSecond();
+            CaptureFrame previousFrame = (CaptureFrame) pair.getFirst();
+            CaptureFrame latestFrame = (CaptureFrame) pair.getSecond();
             processed++;
             // The interval is never taken as less than 1 ms.
             long interval = Math.max(frameIntervalNanos, 1000000L);
@@ -666,7 +672,7 @@ public final class MemoryMonitor {
             boolean hasCost = this.captureCostNanos > 0L || this.synthesisCostNanos > 0L;
             long captureCost = this.captureCostNanos;
             long synthesisCost = this.synthesisCostNanos;
-            FrameGenReport report = this.lastReport;
+            FrameGenRenderStats report = this.lastReport;
             int sourceFps = report.sourceFps;
             int displayedFps = report.displayedFps;
             int presentedFps = report.presentedFps;
@@ -880,7 +886,7 @@ public final class MemoryMonitor {
     }
 
     public final void postEvent(PipelineEvent event) {
-        MainThreadTask task = new MainThreadTask(this, event, (byte) 5);
+        SwitchRunnable task = new SwitchRunnable(this, event, (byte) 5);
         mainHandler.post(task);
     }
 
@@ -916,9 +922,9 @@ public final class MemoryMonitor {
      * renderer to passthrough and SOURCE_ONLY instead of stopping, and they return before the
      * recoverable check. Other errors post a controller task only when they are not recoverable.
      */
-    public final void onPipelineError(FrameGenError error) {
+    public final void onPipelineError(CaptureError error) {
         postEvent(new PipelineEvent(error.message, error, presetFor(multiplier), latencyTracker.currentLatency()));
-        if (error.kind == FrameGenErrorKind.CAPTURE_BLACK_FRAME_SECURE_CONTENT) {
+        if (error.kind == CaptureErrorCode.CAPTURE_BLACK_FRAME_SECURE_CONTENT) {
             secureContentBlocked = true;
             FrameGenRenderer renderer = this.renderer;
             if (renderer != null) {
@@ -1079,7 +1085,7 @@ public final class MemoryMonitor {
                 decision = new FrameGenDecision(mode, off, false, false, false, CaptureBackend.IMAGE_READER_GPU_ONE_COPY,
                         WarpBackend.DISABLED, BlendBackend.DISABLED, true, modePlan.outputMultiplier,
                         modePlan.outputRate, modePlan.panelRate, modePlan.sourcePolicy, modePlan.outputPolicy,
-                        ResolutionTier.PERFORMANCE_0_67, reason, modePlan);
+                        QualityMode.PERFORMANCE_0_67, reason, modePlan);
             } else {
                 CaptureBackend unavailable = CaptureBackend.UNAVAILABLE;
                 boolean available = backend != unavailable;
@@ -1097,7 +1103,7 @@ public final class MemoryMonitor {
                     decision = new FrameGenDecision(mode, FrameGenRunState.BYPASS_COOLDOWN, false, false, false,
                             backend, WarpBackend.DISABLED, BlendBackend.DISABLED, false, modePlan.outputMultiplier,
                             modePlan.outputRate, modePlan.panelRate, modePlan.sourcePolicy, modePlan.outputPolicy,
-                            ResolutionTier.FULL_RES, reason, modePlan);
+                            QualityMode.FULL_RES, reason, modePlan);
                 } else {
                     RefreshPlan eligibility = RefreshPlanner.plan(sourceRate, maxRate, modeMultiplier);
                     boolean eligible = eligibility.synthesisEligible;
@@ -1211,7 +1217,7 @@ public final class MemoryMonitor {
                     decision = new FrameGenDecision(mode, state, verdict.captureActive, synthesize,
                             verdict.overlayActive, backend, warp, blend, false, modePlan.outputMultiplier,
                             verdict.outputRate, verdict.panelRate, modePlan.sourcePolicy, modePlan.outputPolicy,
-                            ResolutionTier.FULL_RES, running ? null : verdict.reason, modePlan);
+                            QualityMode.FULL_RES, running ? null : verdict.reason, modePlan);
                 }
             }
             FrameGenDecision previousDecision = currentDecision;
@@ -1285,10 +1291,10 @@ public final class MemoryMonitor {
         if (decision == null || (reason = decision.reason) == null) {
             reason = refreshPlan.reason;
         }
-        OutputStatus off = OutputStatus.OFF;
-        OutputStatus probing = OutputStatus.PROBING;
-        OutputStatus active = OutputStatus.ACTIVE;
-        OutputStatus nativeStatus = OutputStatus.NATIVE;
+        FrameGenStatus off = FrameGenStatus.OFF;
+        FrameGenStatus probing = FrameGenStatus.PROBING;
+        FrameGenStatus active = FrameGenStatus.ACTIVE;
+        FrameGenStatus nativeStatus = FrameGenStatus.NATIVE;
         float planPanel = refreshPlan.panelRate;
         int panelCap;
         if (Math.abs(planPanel) <= Float.MAX_VALUE && planPanel > 0.0F) {
@@ -1350,7 +1356,7 @@ public final class MemoryMonitor {
                                     WhenUtils.noBranch();
                                     return;
                                 }
-                                result = new OutputStatusResult(OutputStatus.BYPASS, 0);
+                                result = new OutputStatusResult(FrameGenStatus.BYPASS, 0);
                             } else if (synthesized > 0 && cappedOutput > 0) {
                                 result = new OutputStatusResult(active, cappedOutput);
                             } else {
@@ -1360,15 +1366,15 @@ public final class MemoryMonitor {
                             result = new OutputStatusResult(probing, 0);
                         }
                     } else {
-                        result = new OutputStatusResult(OutputStatus.EXPERIMENTAL, 0);
+                        result = new OutputStatusResult(FrameGenStatus.EXPERIMENTAL, 0);
                     }
                 }
             } else {
-                result = new OutputStatusResult(OutputStatus.SAFE, 0);
+                result = new OutputStatusResult(FrameGenStatus.SAFE, 0);
             }
             outputState = new OutputState(result.status, RangeUtils.clamp(result.fps, 0, sourceCap), sourceCount);
         }
-        OutputStatus status = outputState.status;
+        FrameGenStatus status = outputState.status;
         // The combined source and generated rate is shown only for ACTIVE or NATIVE with
         // synthesized frames. Negative generated counts add nothing.
         boolean showOutput = synthesized > 0 && (status == active || status == nativeStatus);
@@ -1405,7 +1411,7 @@ public final class MemoryMonitor {
         } else if (status == nativeStatus) {
             reason = "sourceAtPanel";
         }
-        FpsOverlayState overlayState = new FpsOverlayState(experimental, text, outputValue, sourceValue, shownValue,
+        PublicFrameGenMetric overlayState = new PublicFrameGenMetric(experimental, text, outputValue, sourceValue, shownValue,
                 totalFps, targetValue, status, reason);
         Object shownOutput = outputValue == null ? "--" : outputValue;
         Object shownSource = sourceValue == null ? "--" : sourceValue;
@@ -1416,7 +1422,7 @@ public final class MemoryMonitor {
         shownDisplayed.toString();
         shownTarget.toString();
         Objects.toString(status);
-        this.mainHandler.post(new MainThreadTask(this, overlayState, (byte) 3));
+        this.mainHandler.post(new SwitchRunnable(this, overlayState, (byte) 3));
         // Example labels: "2x" while ACTIVE or DEGRADED on a supported, enabled plan, "probing"
         // while probing, and "x1 / smoothing-only" when the plan was turned down because the
         // source is near the panel maximum.
@@ -1425,17 +1431,17 @@ public final class MemoryMonitor {
                 ? runState != FrameGenRunState.ACTIVE && runState != FrameGenRunState.DEGRADED ? "off"
                 : Formatters.withSuffix(plan.multiplier, "x")
                 : plan.reason.equals("source capture FPS is near panel maximum") ? "x1 / smoothing-only" : "off";
-        LatencyStats latency = this.latencyTracker.snapshot();
+        TimingStats latency = this.latencyTracker.snapshot();
         StageTimings timings = this.pipelineStats.stageTimings;
         LinkedHashMap stageMap;
         synchronized (timings) {
-            EnumEntryList stages = PipelineStage.entries;
+            EnumEntryList stages = AiStage.entries;
             int capacity = MapUtils.capacity(CollectionUtils.sizeOrDefault(stages, 10));
             stageMap = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
             for (Object entry : stages) {
                 // Each stage has two timing slots, at ordinal*2 and ordinal*2 + 1. The second slot
                 // is reported as null while its count is zero.
-                int index = ((PipelineStage) entry).ordinal() * 2;
+                int index = ((AiStage) entry).ordinal() * 2;
                 int nextIndex = index + 1;
                 stageMap.put(entry, new StageTiming(timings.sampleAt(index),
                         ((int[]) timings.counts)[nextIndex] == 0 ? null : timings.sampleAt(nextIndex)));
@@ -1457,7 +1463,7 @@ public final class MemoryMonitor {
         ThroughputMeter meter = this.pipelineStats.throughput;
         int requestedMultiplier = plan.requestedMultiplier;
         float displayRate = displayRefreshRate;
-        ThroughputReport throughput;
+        TemporalFpsStats throughput;
         synchronized (meter) {
             long now = ((Number) ((NanoClock) meter.clock).invoke()).longValue();
             // The window is clamped to 1 ns..1 s, and counts are scaled to per-second rates.
@@ -1474,10 +1480,10 @@ public final class MemoryMonitor {
             double generatedRate = warpRate + aiRate;
             double presentRate = ((EventCounter) meter.presentCounter).countSince(since) * perSecond;
             float validDisplayRate = Math.abs(displayRate) <= Float.MAX_VALUE && displayRate > 0.0F ? displayRate : 0.0F;
-            throughput = new ThroughputReport(sourceRate, factor, expectedRate, generatedRate, aiRate, presentRate,
+            throughput = new TemporalFpsStats(sourceRate, factor, expectedRate, generatedRate, aiRate, presentRate,
                     validDisplayRate);
         }
-        FrameGenReport report = new FrameGenReport(snapshot.sourceFps, snapshot.capturedFps, displayedFps, presentedFps,
+        FrameGenRenderStats report = new FrameGenRenderStats(snapshot.sourceFps, snapshot.capturedFps, displayedFps, presentedFps,
                 plan.requestedMultiplier, plan.multiplier, multiplierLabel, plan.targetRate, plan.panelRate,
                 this.preferredRefreshRate, plan.smoothing, synthesisPathFor(plan, this.synthesisMode),
                 snapshot.generatedFps, snapshot.captureDropCount, snapshot.intervalStats, snapshot.intervalHistogram,
@@ -1485,7 +1491,7 @@ public final class MemoryMonitor {
                 snapshot.skippedFrameCount, throughput, stageMap, computeStatusText, primaryName, backendName,
                 computeName, tuningScale, tuningBias, tuningWeight, tuningLevel, statusCode, cpuLoad, gpuLoad, probe,
                 -272629744, 1023);
-        SynthesisPath path = report.synthesisPath;
+        FrameGenRuntimeMode path = report.synthesisPath;
         String.format("%.1f", report.targetFps);
         String.format("%.1f", report.requestedFps);
         String.format("%.1f", report.panelFps);
@@ -1508,7 +1514,7 @@ public final class MemoryMonitor {
             String.format("%.1f", decision.panelRate);
             SourcePolicy sourcePolicy = decision.sourcePolicy;
             OutputPolicy outputPolicy = decision.outputPolicy;
-            ResolutionTier tier = decision.resolutionTier;
+            QualityMode tier = decision.resolutionTier;
             FrameGenIssue issue = FrameGenIssue.NONE;
             Objects.toString(decisionMode);
             Objects.toString(decisionState);
@@ -1532,7 +1538,7 @@ public final class MemoryMonitor {
         // The report is published to the bus on this thread and posted to the main thread for the
         // UI.
         ReportBus.publish(report);
-        this.mainHandler.post(new MainThreadTask(this, report, (byte) 4));
+        this.mainHandler.post(new SwitchRunnable(this, report, (byte) 4));
     }
 
     /**
@@ -1590,14 +1596,14 @@ public final class MemoryMonitor {
      */
     public final void updateMonitorJob() {
         if (enabled && monitorEnabled && (cpuStatsRequested || gpuStatsRequested || fpsStatsRequested)) {
-            TaskHandle job = monitorJob;
+            Job job = monitorJob;
             if (job != null && job.isActive()) {
                 return;
             }
             monitorJob = CoroutineLauncher.launch(scope, null, null, new ControllerCoroutine(this, null, (byte) 0), 3);
             return;
         }
-        TaskHandle job = monitorJob;
+        Job job = monitorJob;
         if (job != null) {
             job.cancel(null);
         }
@@ -1657,10 +1663,10 @@ public final class MemoryMonitor {
         synchronized (tracker) {
             tracker.samples.clear();
         }
-        FrameGenReport emptyReport = new FrameGenReport(0, 0, 0, 0, 0, 0, null, 0.0F, 0.0F, 0.0F, false, null, 0, 0,
+        FrameGenRenderStats emptyReport = new FrameGenRenderStats(0, 0, 0, 0, 0, 0, null, 0.0F, 0.0F, 0.0F, false, null, 0, 0,
                 null, null, null, null, 0, 0, 0, null, null, null, null, null, null, 0.0F, 0.0F, 0.0F, 0, 0, 0, 0,
                 null, -14, 16777215);
-        this.mainHandler.post(new MainThreadTask(this, emptyReport, (byte) 4));
+        this.mainHandler.post(new SwitchRunnable(this, emptyReport, (byte) 4));
     }
 
     /**
@@ -1911,11 +1917,11 @@ public final class MemoryMonitor {
      * reported and startup continues.
      */
     public final void start() {
-        FrameGenErrorKind captureFailed = FrameGenErrorKind.CAPTURE_INITIALIZATION_FAILED;
-        FrameGenErrorKind glFailed = FrameGenErrorKind.GL_CONTEXT_INIT_FAILED;
+        CaptureErrorCode captureFailed = CaptureErrorCode.CAPTURE_INITIALIZATION_FAILED;
+        CaptureErrorCode glFailed = CaptureErrorCode.GL_CONTEXT_INIT_FAILED;
         if (!Settings.canDrawOverlays(this.service)) {
             postEvent(new PipelineEvent("Overlay permission missing.",
-                    new FrameGenError(FrameGenErrorKind.OVERLAY_PERMISSION_MISSING,
+                    new CaptureError(CaptureErrorCode.OVERLAY_PERMISSION_MISSING,
                             "Draw over other apps permission is required.", true), null, 0.0F, 12));
             this.enabled = false;
             return;
@@ -1923,7 +1929,7 @@ public final class MemoryMonitor {
         MediaProjection projection = this.mediaProjection;
         if (projection == null) {
             postEvent(new PipelineEvent("MediaProjection is not attached.",
-                    new FrameGenError(FrameGenErrorKind.MEDIA_PROJECTION_MISSING, "No active MediaProjection session.",
+                    new CaptureError(CaptureErrorCode.MEDIA_PROJECTION_MISSING, "No active MediaProjection session.",
                             true), null, 0.0F, 12));
             this.enabled = false;
             return;
@@ -1964,7 +1970,7 @@ public final class MemoryMonitor {
             Throwable failure = ResultUtils.exceptionOrNull(created);
             if (failure != null) {
                 String message = failure.getMessage();
-                onPipelineError(new FrameGenError(glFailed,
+                onPipelineError(new CaptureError(glFailed,
                         message == null ? "Frame generation surface init failed." : message, false));
                 created = null;
             }
@@ -2054,7 +2060,7 @@ public final class MemoryMonitor {
                 layout.post(new OverlayTask(overlay, (byte) 27));
             } catch (Throwable e) {
                 Log.w("FrameGenController", "Failed to add frame generation overlay", e);
-                onPipelineError(new FrameGenError(glFailed,
+                onPipelineError(new CaptureError(glFailed,
                         MiscText.concat("Could not attach GLSurfaceView overlay: ", e.getMessage()), false));
             }
             // The plan is recomputed after the overlay is attached, and the renderer gets the rate
@@ -2163,14 +2169,14 @@ public final class MemoryMonitor {
                 } catch (SecurityException e) {
                     Log.w("ProjectionCaptureNode", "createVirtualDisplay denied for current MediaProjection session",
                             e);
-                    errorCallback.invoke(new FrameGenError(captureFailed,
+                    errorCallback.invoke(new CaptureError(captureFailed,
                             "MediaProjection capture session is no longer valid. Please re-grant screen capture permission.",
                             false));
                     node.release();
                     break capture;
                 } catch (Throwable e) {
                     Log.w("ProjectionCaptureNode", "createVirtualDisplay failed", e);
-                    errorCallback.invoke(new FrameGenError(captureFailed,
+                    errorCallback.invoke(new CaptureError(captureFailed,
                             MiscText.concat("createVirtualDisplay failed: ", e.getMessage()), true));
                     node.release();
                     break capture;
@@ -2191,7 +2197,7 @@ public final class MemoryMonitor {
         // queued.
         handler.removeCallbacks(pollTask);
         handler.post(pollTask);
-        TaskHandle stats = statsJob;
+        Job stats = statsJob;
         if (stats == null || !stats.isActive()) {
             statsJob = CoroutineLauncher.launch(scope, null, null, new ControllerCoroutine(this, null, (byte) 1), 3);
         }
@@ -2275,12 +2281,12 @@ public final class MemoryMonitor {
         // The priority marker is reset so that the next pipeline thread gets display priority
         // again.
         appliedThreadPriority = Integer.MIN_VALUE;
-        TaskHandle stats = statsJob;
+        Job stats = statsJob;
         if (stats != null) {
             stats.cancel(null);
         }
         statsJob = null;
-        TaskHandle monitor = monitorJob;
+        Job monitor = monitorJob;
         if (monitor != null) {
             monitor.cancel(null);
         }

@@ -19,8 +19,8 @@ import java.util.concurrent.atomic.AtomicLong;
 /** VirtualDisplay + ImageReader capture pipeline (RGBA_8888). */
 public final class ProjectionCaptureNode {
 
-    public final ErrorCallback frameCallback;
-    public final ErrorCallback errorCallback;
+    public final CaptureCallback frameCallback;
+    public final CaptureCallback errorCallback;
 
     public final AtomicBoolean running = new AtomicBoolean(false);
     public final AtomicLong tokenCounter = new AtomicLong(0);
@@ -57,7 +57,7 @@ public final class ProjectionCaptureNode {
     public long lastTimestamp;
     public boolean stoppedFlag;
 
-    public ProjectionCaptureNode(ErrorCallback frameCallback, ErrorCallback errorCallback) {
+    public ProjectionCaptureNode(CaptureCallback frameCallback, CaptureCallback errorCallback) {
         this.frameCallback = frameCallback;
         this.errorCallback = errorCallback;
     }

@@ -1,8 +1,12 @@
 package unnamed;
 
-/** How in-between frames are made: not at all, by GPU warping, or by the AI model. */
+/**
+ * How in-between frames are made. MemoryMonitor maps these by ordinal: FULL_AI first, the two
+ * reduced paths next, SOURCE_ONLY (no synthesis) last.
+ */
 public enum SynthesisMode {
-    SOURCE_ONLY,
+    FULL_AI,
+    REDUCED_AI,
     GPU_WARP,
-    FULL_AI
+    SOURCE_ONLY
 }

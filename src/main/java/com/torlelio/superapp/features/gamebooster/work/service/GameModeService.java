@@ -295,7 +295,7 @@ public final class GameModeService extends Service {
                                     frameGenController2.showCpu = this.showCpu;
                                     frameGenController2.showGpu = this.showGpu;
                                     frameGenController2.applyStatsConfig();
-                                    frameGenController2.mainHandler.post(new MemoryUpdateRunnable(frameGenController2, (byte) 2));
+                                    frameGenController2.mainHandler.post(new ControllerTask(frameGenController2, (byte) 2));
                                 }
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("metricsOverlayController");
