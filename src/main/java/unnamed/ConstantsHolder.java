@@ -1,5 +1,6 @@
 package unnamed;
+import com.google.gson.Gson;
 
 public abstract class ConstantsHolder{
-    public static final hf3 DEFAULT = new hf3();
+    public static final Gson DEFAULT = new Gson();
 }

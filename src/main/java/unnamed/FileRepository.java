@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.ContentResolver;
@@ -128,7 +129,7 @@ public final class FileRepository {
                 return CollectionUtils.sortedWith(results, new KeyComparator(new MapToStringFunction((byte) 13), (byte) 1));
             }
         }
-        return EmptyItems.INSTANCE;
+        return EmptyList.INSTANCE;
     }
 
     /**
@@ -300,7 +301,7 @@ public final class FileRepository {
                 return CollectionUtils.sortedWith(results, fileManaged);
             }
         }
-        return EmptyItems.INSTANCE;
+        return EmptyList.INSTANCE;
     }
 
     public final String getMimeType(String str) {

@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.gson.Gson;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
@@ -75,7 +76,7 @@ public final class MultiCaseFunction implements Function2 {
                     return new SearchHistoryItem(queryText, SuggestionType.HISTORY, TargetType.WEB_SEARCH, queryText, intValue);
                 }
                 try {
-                    hf3 serializer = SearchHistoryStore.historySerializer;
+                    Gson serializer = SearchHistoryStore.historySerializer;
                     serializer.getClass();
                     SearchHistoryItem parsedValue = (SearchHistoryItem) serializer.e(queryText, new kb8<>(SearchHistoryItem.class));
                     return (parsedValue == null || StringUtils.isBlank(parsedValue.getText()) || StringUtils.isBlank(parsedValue.getTargetPayload())) ? null : parsedValue;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.EmptyList;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.Job;
 import unnamed.LifecycleScopes;
@@ -297,7 +298,7 @@ public final class TextInputWatcher implements TextWatcher {
                     }
                     FileListAdapter fileAdapter = (FileListAdapter) controller.adapter;
                     if (fileAdapter != null) {
-                        fileAdapter.submitItems(EmptyItems.INSTANCE);
+                        fileAdapter.submitItems(EmptyList.INSTANCE);
                     }
                 } else {
                     controller.startSearch(trimmedText, true);

@@ -1,4 +1,5 @@
 package com.torlelio.superapp.features.filemanager.fragment;
+import kotlin.collections.EmptyList;
 import kotlin.enums.EnumEntries;
 import androidx.activity.result.contract.ActivityResultContracts;
 import unnamed.LifecycleScopes;
@@ -112,7 +113,7 @@ public final class StorageFragment extends Fragment {
      */
     public String currentPath = "";
 
-    public List selectedFiles = EmptyItems.INSTANCE;
+    public List selectedFiles = EmptyList.INSTANCE;
 
     public final ArrayList pendingOperations = new ArrayList();
 
