@@ -6,14 +6,13 @@ import android.view.View;
 import com.torlelio.superapp.R;
 
 /**
- * Four view bindings in one shape (R8 merged them), told apart by variant. Each field holds a view
+ * Three view bindings in one shape (R8 merged them), told apart by variant. Each field holds a view
  * of its own variant only; callers cast.
  * 0: R.layout.fragment_devicecare_home (DeviceCareHomeFragment): the score, the score group, the
  *    eight screen buttons and the swipe-refresh root.
  * 1: the crosshair controls of the game booster (GameBoosterHomeFragment): colour cards, sliders
  *    and the shape toggle group.
  * 2: R.layout.activity_custom_tabs (CustomTabsActivity), from inflate.
- * 3: R.layout.activity_soundwave (SoundWaveActivity), from inflateSoundWave.
  */
 public final class CrosshairBinding {
     public final byte variant;
@@ -54,10 +53,6 @@ public final class CrosshairBinding {
     public Object findNextButton;
     public Object findCloseButton;
     public Object bottomContainer;
-    // 3: SoundWave
-    public Object coordinatorLayout;
-    public Object bottomFrame;
-    public Object fab;
 
     public CrosshairBinding(Object root, Object adviewLayout, Object appsButton, Object batteryButton, Object cpuButton, Object deviceButton, Object memoryButton, Object scoreButton, Object scoreView, Object securityButton, Object storageButton, Object suggestionsButton, Object swipeRefresh) {
         this.variant = (byte) 0;
@@ -112,16 +107,6 @@ public final class CrosshairBinding {
         binding.findNextButton = root.findViewById(R.id.find_next_button);
         binding.findCloseButton = root.findViewById(R.id.find_close_button);
         binding.bottomContainer = root.findViewById(R.id.bottom_container);
-        return binding;
-    }
-
-    /** The SoundWave screen (variant 3): toolbar, nav host, bottom frame and the effects FAB. */
-    public static CrosshairBinding inflateSoundWave(LayoutInflater inflater) {
-        View root = inflater.inflate(R.layout.activity_soundwave, null, false);
-        CrosshairBinding binding = new CrosshairBinding(root, (byte) 3);
-        binding.coordinatorLayout = root;
-        binding.bottomFrame = root.findViewById(R.id.bottom_frame);
-        binding.fab = root.findViewById(R.id.fab);
         return binding;
     }
 

@@ -31,7 +31,7 @@ import unnamed.ViewModelHolder;
 import unnamed.AudioEffectHolder;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.MainMenuController;
-import unnamed.CrosshairBinding;
+import unnamed.SoundWaveActivityBinding;
 import unnamed.LazyServiceProvider;
 import unnamed.WindowInsetSide;
 import unnamed.WindowInsetsHelper;
@@ -77,7 +77,7 @@ public final class SoundWaveActivity extends BaseNavigationActivity {
     public NavController soundWaveNavController;
     public MainMenuController toolbarManager;
     public Boolean cachedIsTablet;
-    public CrosshairBinding binding;
+    public SoundWaveActivityBinding binding;
     public ToolbarRenderSpec toolbarState;
     public boolean needsRefresh = false;
     public ToolbarHelper toolbarController;
@@ -102,19 +102,19 @@ public final class SoundWaveActivity extends BaseNavigationActivity {
      * inflates the binding.
      */
     public final void enableFab() {
-        CrosshairBinding crosshairBinding = this.binding;
+        SoundWaveActivityBinding crosshairBinding = this.binding;
         if (crosshairBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((ExtendedFloatingActionButton) crosshairBinding.fab).setClickable(true);
-        CrosshairBinding crosshairBinding2 = this.binding;
+        SoundWaveActivityBinding crosshairBinding2 = this.binding;
         if (crosshairBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((ExtendedFloatingActionButton) crosshairBinding2.fab).setFocusable(true);
-        CrosshairBinding crosshairBinding3 = this.binding;
+        SoundWaveActivityBinding crosshairBinding3 = this.binding;
         if (crosshairBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -173,7 +173,7 @@ public final class SoundWaveActivity extends BaseNavigationActivity {
     public final void onCreate(Bundle savedInstanceState) {
         QuickSearchBars toolbarRenderSpec2;
         super.onCreate(savedInstanceState);
-        CrosshairBinding inflate = CrosshairBinding.inflateSoundWave(getLayoutInflater());
+        SoundWaveActivityBinding inflate = SoundWaveActivityBinding.inflate(getLayoutInflater());
         this.binding = inflate;
         setContentView(inflate.getRoot());
         setupNavHost(R.id.nav_host_main, R.xml.soundwave_nav_graph);
@@ -186,7 +186,7 @@ public final class SoundWaveActivity extends BaseNavigationActivity {
                 // top, tablets also pad the bottom frame.
                 if (getResources().getConfiguration().smallestScreenWidthDp < 600) {
                     WeakHashMap weakHashMap = WindowInsetsHelper.insetsCache;
-                    CrosshairBinding crosshairBinding2 = this.binding;
+                    SoundWaveActivityBinding crosshairBinding2 = this.binding;
                     if (crosshairBinding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -194,7 +194,7 @@ public final class SoundWaveActivity extends BaseNavigationActivity {
                     WindowInsetsHelper.applyInsets(new kotlin.Pair((CoordinatorLayout) crosshairBinding2.coordinatorLayout, WindowInsetSide.TOP_ONLY));
                 } else {
                     WeakHashMap weakHashMap2 = WindowInsetsHelper.insetsCache;
-                    CrosshairBinding crosshairBinding3 = this.binding;
+                    SoundWaveActivityBinding crosshairBinding3 = this.binding;
                     if (crosshairBinding3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -203,7 +203,7 @@ public final class SoundWaveActivity extends BaseNavigationActivity {
                 }
             } else {
                 WeakHashMap weakHashMap3 = WindowInsetsHelper.insetsCache;
-                CrosshairBinding crosshairBinding4 = this.binding;
+                SoundWaveActivityBinding crosshairBinding4 = this.binding;
                 if (crosshairBinding4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
