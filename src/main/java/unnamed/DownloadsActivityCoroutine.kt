@@ -13,7 +13,7 @@ import com.torlelio.superapp.features.quicksearch.activity.DownloadsActivity
  */
 suspend fun DownloadsActivity.collectDownloads() {
     val viewModel = downloadManager ?: return
-    viewModel.downloadsStateHolder.collect(DispatchingCollector(this as Any, 7.toByte()))
+    viewModel.downloadsStateHolder.collect(DispatchingCollector(target = this, kind = 7.toByte()))
 }
 
 /** Restarts the collection each time the activity is started and stops it when it stops. */
