@@ -1,4 +1,7 @@
 package com.torlelio.superapp.app.customtabs;
+import unnamed.LifecycleScopes;
+import com.torlelio.superapp.features.web3.Web3Activity;
+import unnamed.LaunchGuard;
 import kotlinx.coroutines.Job;
 import androidx.lifecycle.ViewModelLazy;
 import kotlin.jvm.internal.Reflection;
@@ -162,7 +165,7 @@ public final class CustomTabsActivity extends BaseActivity {
 
 		Object result;
 		try  {
-			startActivity(Web3Intents.createConsentIntent(this, url));
+			startActivity(Web3Activity.newIntent(this, url));
 			result = Boolean.TRUE;
 		} catch (Throwable throwable) {
 			result = new FailureResult3(throwable);
@@ -195,9 +198,9 @@ public final class CustomTabsActivity extends BaseActivity {
 			return;
 		}
 
-		// All view, web view and toolbar setup runs only when ActivityHelper.isValidActivity
+		// All view, web view and toolbar setup runs only when LaunchGuard.redirectIfNeeded
 		// returns false; otherwise onCreate ends with no layout inflated, and binding stays null.
-		if ( !ActivityHelper.isValidActivity ( this ) ) {
+		if ( !LaunchGuard.redirectIfNeeded ( this ) ) {
 			LazyValue intentHandler = this.intentHandler;
 			// Only VIEW intents have their URL checked. A non-http URL finishes the activity here,
 			// while onNewIntent silently ignores the same kind of URL and stays open.
@@ -243,7 +246,7 @@ public final class CustomTabsActivity extends BaseActivity {
 
 			// create tab and retrieve the registered BrowserWebView
 			if ( WebViewUiFactory.create ( this , (FrameLayout) this.binding.webViewContainer ) == null ) {
-				ActivityHelper.isValidActivity ( this );
+				LaunchGuard.redirectIfNeeded ( this );
 				return;
 			}
 
@@ -271,7 +274,7 @@ public final class CustomTabsActivity extends BaseActivity {
 			BrowserWebView webView = CharCaseUtils.findWebView ( this.binding );
 
 			if ( webView == null ) {
-				ActivityHelper.isValidActivity ( this );
+				LaunchGuard.redirectIfNeeded ( this );
 			} else {
 				// The "CUSTOM_TABS" key must match the one onDestroy unregisters, or the web view
 				// stays registered after the activity is gone.
@@ -291,7 +294,7 @@ public final class CustomTabsActivity extends BaseActivity {
 				Button findNextButton = (Button) binding.findNextButton;
 				Button findCloseButton = (Button) binding.findCloseButton;
 
-				NativeAdManager contentController = new NativeAdManager ( findContainer , findInput , findPreviousButton , findNextButton , findCloseButton , webView , AppExtensions.lifecycleScope ( this.lifecycleOwner ) , (byte) 5 );
+				NativeAdManager contentController = new NativeAdManager ( findContainer , findInput , findPreviousButton , findNextButton , findCloseButton , webView , LifecycleScopes.coroutineScope ( this.lifecycleOwner ) , (byte) 5 );
 				this.contentController = contentController;
 				contentController.setupListeners ();
 
@@ -302,7 +305,7 @@ public final class CustomTabsActivity extends BaseActivity {
 
 				ViewModelLazy viewModel = this.viewModel;
 				PrivacyViewModel privacyViewModel = (PrivacyViewModel) viewModel.getValue ();
-				ActionDispatcher permissionDispatcher = new ActionDispatcher ( privacyViewModel , AppExtensions.lifecycleScope ( this.lifecycleOwner ) , this.requestPermissionLauncher );
+				ActionDispatcher permissionDispatcher = new ActionDispatcher ( privacyViewModel , LifecycleScopes.coroutineScope ( this.lifecycleOwner ) , this.requestPermissionLauncher );
 				ChromeDelegates delegates = new ChromeDelegates ( contentBinder , permissionDispatcher );
 
 				ResultCallbacks callbacks = new ResultCallbacks (
@@ -315,7 +318,7 @@ public final class CustomTabsActivity extends BaseActivity {
 				this.webChromeClient = new BrowserChromeClient ( delegates , callbacks );
 
 				PrivacyViewModel clientViewModel = (PrivacyViewModel) viewModel.getValue ();
-				Dependencies dependencies = new Dependencies ( clientViewModel , AppExtensions.lifecycleScope ( this.lifecycleOwner ) );
+				Dependencies dependencies = new Dependencies ( clientViewModel , LifecycleScopes.coroutineScope ( this.lifecycleOwner ) );
 				NavigationHandler navigationHandler = new NavigationHandler ( new LambdaDispatcher ( (byte) 5 ) , new CustomTabsActivityCallback ( this , (byte) 0 ) , new ActivityAction ( this , (byte) 8 ) );
 				ViewSnapshotConfig webViewClient = new ViewSnapshotConfig ( this , dependencies , navigationHandler );
 
@@ -383,7 +386,7 @@ public final class CustomTabsActivity extends BaseActivity {
 				} else {
 					String stateFile = savedInstanceState.getString ( "webview_state_file" );
 
-					CoroutineLauncher.launch ( AppExtensions.lifecycleScope ( this.lifecycleOwner ) , null , null , new SuspendingTask2 ( stateFile , webView , this , null , (byte) 9 ) , 3 );
+					CoroutineLauncher.launch ( LifecycleScopes.coroutineScope ( this.lifecycleOwner ) , null , null , new SuspendingTask2 ( stateFile , webView , this , null , (byte) 9 ) , 3 );
 				}
 			}
 
@@ -472,7 +475,7 @@ public final class CustomTabsActivity extends BaseActivity {
 
 		if(item.getItemId() == com.torlelio.superapp.R.id.action_menu) {
 			CoroutineLauncher.launch(
-					AppExtensions.lifecycleScope(this.lifecycleOwner),
+					LifecycleScopes.coroutineScope(this.lifecycleOwner),
 					null,
 					null,
 					new SuspendTaskLambda2(this, null, (byte) 17),
@@ -500,7 +503,7 @@ public final class CustomTabsActivity extends BaseActivity {
 					if (job != null) {
 						job.cancel(null);
 					}
-					this.pendingSaveJob = CoroutineLauncher.launch(AppExtensions.lifecycleScope(this.lifecycleOwner), null, null, new MultiTaskCoroutine(this, prefix, state, null, (byte) 9), 3);
+					this.pendingSaveJob = CoroutineLauncher.launch(LifecycleScopes.coroutineScope(this.lifecycleOwner), null, null, new MultiTaskCoroutine(this, prefix, state, null, (byte) 9), 3);
 				}
 			}
 		}
@@ -517,7 +520,7 @@ public final class CustomTabsActivity extends BaseActivity {
 	@Override
 	public final void onResume () {
 		super.onResume();
-		CoroutineLauncher.launch(AppExtensions.lifecycleScope(this.lifecycleOwner), Dispatchers.getIO(), null, new TaskCoroutine((byte) 7), 2);
+		CoroutineLauncher.launch(LifecycleScopes.coroutineScope(this.lifecycleOwner), Dispatchers.getIO(), null, new TaskCoroutine((byte) 7), 2);
 		CrosshairBinding binding = getBinding();
 		if (binding != null) {
 			BrowserWebView browser = CharCaseUtils.findWebView(binding);

@@ -1,4 +1,6 @@
 package com.torlelio.superapp.app.settings.fragment;
+import unnamed.SettingsBinder;
+import kotlin.collections.CollectionsKt;
 
 import unnamed.ViewUtils3;
 
@@ -32,7 +34,6 @@ import np.NPFog;
 
 import unnamed.BasePreferenceFragment;
 import unnamed.BrowserFeatureFlags;
-import unnamed.CollectionChecks;
 import unnamed.CoroutineLauncher;
 import unnamed.DataStorePreferenceManager;
 import unnamed.Errors;
@@ -186,7 +187,7 @@ public final class SiteSettingsFragment extends BasePreferenceFragment {
     this.autoRemovePermissionsPreference = (RenderableSwitchPreference) findPreference("site_settings_auto_remove_permissions");
     this.resetAllPreference = findPreference("site_settings_reset_all");
 
-    FragmentUtilsKt.bindPreferences(this);
+    SettingsBinder.bindPreferences(this);
 
     Iterator<Object> it = SitePermission.entries.iterator();
     while (true) {
@@ -247,7 +248,7 @@ public final class SiteSettingsFragment extends BasePreferenceFragment {
               count++;
               // A negative count here means the int wrapped past Integer.MAX_VALUE.
               if (count < 0) {
-                CollectionChecks.throwCountOverflow();
+                CollectionsKt.throwCountOverflow();
                 throw null;
               }
             }
