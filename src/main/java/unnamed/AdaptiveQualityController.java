@@ -14,7 +14,7 @@ public final class AdaptiveQualityController {
     public int resolutionLevel;
 
     public final FrameGenAdaptiveQuality createConfig(int i) {
-        return new FrameGenAdaptiveQuality(MathUtils.clamp(i, 1, 4), STEP_SCALES[this.qualityLevel], BITRATE_SCALES[this.bitrateLevel], RESOLUTION_SCALES[this.resolutionLevel], (CadenceLevel) CadenceLevel.CADENCE_LEVELS.get(this.frameRateLevel), (BlendMode) BlendMode.QUALITY_LEVELS.get(this.encoderLevel), this.recovering);
+        return new FrameGenAdaptiveQuality(MathUtils.clamp(i, 1, 4), STEP_SCALES[this.qualityLevel], BITRATE_SCALES[this.bitrateLevel], RESOLUTION_SCALES[this.resolutionLevel], (AiCadence) AiCadence.CADENCE_LEVELS.get(this.frameRateLevel), (FlowQuality) FlowQuality.QUALITY_LEVELS.get(this.encoderLevel), this.recovering);
     }
 
     public final FrameGenAdaptiveQuality update(int i, Sample sample) {
@@ -35,7 +35,7 @@ public final class AdaptiveQualityController {
             int bad = this.badSampleCount + 1;
             this.badSampleCount = bad;
             if (bad >= 3) {
-                if (!slowedDown && aiNs > Math.max(flowNs, Math.max(captureNs, synthesisNs)) && this.frameRateLevel < ArrayUtils.lastIndex(CadenceLevel.CADENCE_LEVELS)) {
+                if (!slowedDown && aiNs > Math.max(flowNs, Math.max(captureNs, synthesisNs)) && this.frameRateLevel < ArrayUtils.lastIndex(AiCadence.CADENCE_LEVELS)) {
                     this.frameRateLevel++;
                 } else if (!slowedDown && captureNs > Math.max(flowNs, Math.max(aiNs, synthesisNs)) && this.qualityLevel < 3) {
                     this.qualityLevel = this.qualityLevel + 1;
@@ -45,7 +45,7 @@ public final class AdaptiveQualityController {
                     this.encoderLevel++;
                 } else if (this.resolutionLevel < 3) {
                     this.resolutionLevel++;
-                } else if (this.frameRateLevel < ArrayUtils.lastIndex(CadenceLevel.CADENCE_LEVELS)) {
+                } else if (this.frameRateLevel < ArrayUtils.lastIndex(AiCadence.CADENCE_LEVELS)) {
                     this.frameRateLevel++;
                 } else if (this.encoderLevel < 2) {
                     this.encoderLevel++;

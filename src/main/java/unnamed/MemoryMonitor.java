@@ -4,6 +4,11 @@ import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.Job;
 import kotlin.collections.EmptyList;
 import kotlin.Pair;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.MapsKt;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.text.StringsKt;
+import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
@@ -98,7 +103,7 @@ public final class MemoryMonitor {
     public int activeMultiplier;
     public final FrameBuffer frameBuffer;
     public final LatencyTracker latencyTracker;
-    public volatile CaptureTuning captureTuning;
+    public volatile FrameGenAdaptiveQuality captureTuning;
     public volatile String computeBackendName;
     public final FrameIntervalStats intervalStats;
     public volatile String probeResult;
@@ -115,8 +120,8 @@ public final class MemoryMonitor {
     public volatile float targetRate;
     public volatile float preferredRefreshRate;
     public volatile FrameRatePlan ratePlan;
-    public volatile SynthesisMode synthesisMode;
-    public volatile ComputeStatus computeStatus;
+    public volatile InterpolationMode synthesisMode;
+    public volatile CaptureState computeStatus;
     public final PipelineStats pipelineStats;
     public FrameGenRenderStats lastReport;
     public final StatsPollTask statsPollTask;
@@ -143,7 +148,7 @@ public final class MemoryMonitor {
         activeMultiplier = 1;
         frameBuffer = new FrameBuffer((byte) 2);
         latencyTracker = new LatencyTracker((byte) 0);
-        captureTuning = new CaptureTuning();
+        captureTuning = new FrameGenAdaptiveQuality();
         computeBackendName = "UNAVAILABLE";
         intervalStats = new FrameIntervalStats();
         probeResult = "unprobed";
@@ -167,8 +172,8 @@ public final class MemoryMonitor {
         // A provisional 60 Hz plan so that the fields are never null. It is replaced once the
         // display has been read below.
         ratePlan = FrameRatePlanner.plan(60.0F, 60.0F, 60.0F, multiplier);
-        synthesisMode = SynthesisMode.FULL_AI;
-        computeStatus = new ComputeStatus();
+        synthesisMode = InterpolationMode.FULL_AI;
+        computeStatus = new CaptureState();
         pipelineStats = new PipelineStats();
         // Empty report that stands until the first snapshot is published.
         lastReport = new FrameGenRenderStats(0, 0, 0, 0, 0, 0, null, 0.0F, 0.0F, 0.0F, false, null, 0, 0, null, null, null,
@@ -210,7 +215,7 @@ public final class MemoryMonitor {
      * declaration order: ordinal 0 is FULL_AI, ordinals 1 and 2 are DEGRADED when the target rate
      * is finite and positive and GPU_WARP otherwise, and ordinal 3 is SOURCE_ONLY.
      */
-    public static FrameGenRuntimeMode synthesisPathFor(FrameRatePlan plan, SynthesisMode mode) {
+    public static FrameGenRuntimeMode synthesisPathFor(FrameRatePlan plan, InterpolationMode mode) {
         if (!plan.enabled) {
             return FrameGenRuntimeMode.BYPASS;
         }
@@ -478,24 +483,24 @@ public final class MemoryMonitor {
      * The registry is republished even when the mode is unchanged. Only an actual change forces a
      * stats snapshot.
      */
-    public final void setSynthesisMode(SynthesisMode mode) {
+    public final void setSynthesisMode(InterpolationMode mode) {
         if (this.synthesisMode == mode) {
-            SynthesisModeRegistry.current = mode;
-            SynthesisModeRegistry.notifyChanged();
+            AppearanceMapper.aiMode = mode;
+            AppearanceMapper.updateState();
             return;
         }
-        SynthesisMode previous = this.synthesisMode;
+        InterpolationMode previous = this.synthesisMode;
         this.synthesisMode = mode;
-        SynthesisModeRegistry.current = mode;
-        SynthesisModeRegistry.notifyChanged();
+        AppearanceMapper.aiMode = mode;
+        AppearanceMapper.updateState();
         long nanoTime = System.nanoTime();
         // Mode-change details are produced at most once per second.
         if (nanoTime - lastModeLogNanos >= 1000000000L) {
             lastModeLogNanos = nanoTime;
-            ComputeStatus status = this.computeStatus;
-            ComputeBackendKind active = status.activeBackend;
+            CaptureState status = this.computeStatus;
+            ComputeBackend active = status.activeBackend;
             if (active == null || active.name() == null) {
-                ComputeBackendKind primary = status.primaryBackend;
+                ComputeBackend primary = status.primaryBackend;
                 if (primary != null) {
                     primary.name();
                 }
@@ -527,7 +532,7 @@ public final class MemoryMonitor {
     public final Pair captureSizeFor(int width, int height, QualityPreset preset) {
         // A non-positive maximum edge is raised to 1, and non-positive input sizes to 1, so the
         // division below never uses zero.
-        int maxEdge = (int) (preset.maxEdge * this.captureTuning.scale);
+        int maxEdge = (int) (preset.maxEdge * this.captureTuning.captureScale);
         if (width < 1) {
             width = 1;
         }
@@ -618,7 +623,7 @@ public final class MemoryMonitor {
                         ((CaptureFrame) frames.removeFirst()).release();
                     }
                     CaptureFrame older = (CaptureFrame) frames.removeFirst();
-                    CaptureFrame newer = (CaptureFrame) ListUtils.last(buffer.frames);
+                    CaptureFrame newer = (CaptureFrame) buffer.frames.peekLast();
                     // The newer frame stays in the deque as the older half of the next pair, so
                     // this pair takes one more reference on it; the deque and the pair then each
                     // release it on their own. A count of zero or less means the frame was already
@@ -673,19 +678,19 @@ public final class MemoryMonitor {
             long captureCost = this.captureCostNanos;
             long synthesisCost = this.synthesisCostNanos;
             FrameGenRenderStats report = this.lastReport;
-            int sourceFps = report.sourceFps;
-            int displayedFps = report.displayedFps;
-            int presentedFps = report.presentedFps;
+            int sourceFps = report.sourceCaptureFps;
+            int displayedFps = report.syntheticPresentedFps;
+            int presentedFps = report.outputPresentedFps;
             int cpuLoad = cpuLoadPercent;
             int gpuLoad = gpuLoadPercent;
-            SynthesisMode currentMode = this.synthesisMode;
+            InterpolationMode currentMode = this.synthesisMode;
             float target = plan.targetRate;
             boolean planEnabled = plan.enabled;
-            SynthesisMode desired;
+            InterpolationMode desired;
             if (!planEnabled) {
-                desired = SynthesisMode.SOURCE_ONLY;
+                desired = InterpolationMode.SOURCE_ONLY;
             } else if (multiplier <= 1) {
-                desired = SynthesisMode.SOURCE_ONLY;
+                desired = InterpolationMode.SOURCE_ONLY;
             } else if (Math.abs(target) <= Float.MAX_VALUE && target > 0.0F) {
                 // Load thresholds: 95 % on either CPU or GPU counts as high, 98 % as critical.
                 // Critical load only forces GPU_WARP when it comes with a low source rate,
@@ -703,7 +708,7 @@ public final class MemoryMonitor {
                     lowSource = false;
                 }
                 boolean nearPanel;
-                if (sourceFps > 0 && presentedFps > 0 && (displayedFps > 0 || currentMode == SynthesisMode.GPU_WARP)) {
+                if (sourceFps > 0 && presentedFps > 0 && (displayedFps > 0 || currentMode == InterpolationMode.GPU_WARP)) {
                     int factor = multiplier < 1 ? 1 : multiplier;
                     // nearPanel is only checked when the multiplied source rate, capped at the
                     // target, gives at least 5 fps of headroom over the source. Example: source
@@ -733,13 +738,13 @@ public final class MemoryMonitor {
                 // When AI synthesis is unavailable but costs have already been measured, GPU_WARP
                 // is chosen before any load check.
                 if (!aiAvailable && hasCost) {
-                    desired = SynthesisMode.GPU_WARP;
+                    desired = InterpolationMode.GPU_WARP;
                 } else if (loadCritical && (lowSource || nearPanel || overBudget)) {
-                    desired = SynthesisMode.GPU_WARP;
+                    desired = InterpolationMode.GPU_WARP;
                 } else if (!loadHigh && !overBudget && !lowSource) {
                     if (!nearBudget && !nearPanel) {
                         if (!aiAvailable) {
-                            desired = SynthesisMode.GPU_WARP;
+                            desired = InterpolationMode.GPU_WARP;
                         } else {
                             // The current mode is mapped by its SynthesisMode declaration order:
                             // the first three ordinals go back to FULL_AI and the fourth moves to
@@ -751,32 +756,32 @@ public final class MemoryMonitor {
                                         WhenUtils.noBranch();
                                         return;
                                     }
-                                    desired = SynthesisMode.GPU_WARP;
+                                    desired = InterpolationMode.GPU_WARP;
                                 } else {
-                                    desired = SynthesisMode.FULL_AI;
+                                    desired = InterpolationMode.FULL_AI;
                                 }
                             } else {
-                                desired = SynthesisMode.FULL_AI;
+                                desired = InterpolationMode.FULL_AI;
                             }
                         }
                     } else {
-                        desired = SynthesisMode.GPU_WARP;
+                        desired = InterpolationMode.GPU_WARP;
                     }
                 } else {
-                    desired = SynthesisMode.GPU_WARP;
+                    desired = InterpolationMode.GPU_WARP;
                 }
             } else {
-                desired = SynthesisMode.GPU_WARP;
+                desired = InterpolationMode.GPU_WARP;
             }
             // returning to FULL_AI waits two seconds after leaving it
-            SynthesisMode activeMode = this.synthesisMode;
+            InterpolationMode activeMode = this.synthesisMode;
             long holdSince = this.modeHoldSinceNanos;
             long nanoTime = System.nanoTime();
             ModeDecision decision;
-            if (desired != SynthesisMode.FULL_AI) {
+            if (desired != InterpolationMode.FULL_AI) {
                 decision = new ModeDecision(desired, 0L);
-            } else if (activeMode == SynthesisMode.FULL_AI) {
-                decision = new ModeDecision(SynthesisMode.FULL_AI, 0L);
+            } else if (activeMode == InterpolationMode.FULL_AI) {
+                decision = new ModeDecision(InterpolationMode.FULL_AI, 0L);
             } else {
                 // The two-second wait starts on the first tick that wants FULL_AI again. Any tick
                 // that wants another mode stores 0 as the start, so FULL_AI has to be wanted
@@ -788,7 +793,7 @@ public final class MemoryMonitor {
                     held = 0L;
                 }
                 if (held >= 2000000000L) {
-                    decision = new ModeDecision(SynthesisMode.FULL_AI, 0L);
+                    decision = new ModeDecision(InterpolationMode.FULL_AI, 0L);
                 } else {
                     decision = new ModeDecision(activeMode, since);
                 }
@@ -796,7 +801,7 @@ public final class MemoryMonitor {
             // The hold start is stored before the mode is applied, so the next tick measures from
             // the same point.
             this.modeHoldSinceNanos = decision.since;
-            SynthesisMode mode = decision.mode;
+            InterpolationMode mode = decision.mode;
             // This call republishes the mode to SynthesisModeRegistry on every tick, and it forces
             // a stats snapshot only when the mode actually changes.
             setSynthesisMode(mode);
@@ -841,22 +846,22 @@ public final class MemoryMonitor {
                                 WhenUtils.noBranch();
                                 return;
                             }
-                            mode = SynthesisMode.SOURCE_ONLY;
+                            mode = InterpolationMode.SOURCE_ONLY;
                         } else {
-                            mode = SynthesisMode.GPU_WARP;
+                            mode = InterpolationMode.GPU_WARP;
                         }
                     }
                     FramePair framePair = new FramePair(previousFrame, latestFrame, preset, qualityLevel, rate, interval,
                             mode);
                     synchronized (queueTarget.pendingFrames) {
-                        int ordinal = SynthesisModeRegistry.queuePolicy.ordinal();
+                        int ordinal = AppearanceMapper.state.ordinal();
                         int capacity;
                         // Queue capacity depends on the queue policy's declaration order: two
                         // pairs for the first two policies, one for the third. Any other value
                         // throws.
                         if (ordinal != 0 && ordinal != 1) {
                             if (ordinal != 2) {
-                                throw new UnmatchedBranchException(false);
+                                throw new NoWhenBranchMatchedException();
                             }
                             capacity = 1;
                         } else {
@@ -867,15 +872,15 @@ public final class MemoryMonitor {
                         // the newest pair.
                         while (queueTarget.pendingFrames.size() >= capacity) {
                             ((FramePair) queueTarget.pendingFrames.removeFirst()).release();
-                            queueTarget.callbacks.onFrameDropped();
+                            queueTarget.callbacks.incrementLoads();
                         }
                         queueTarget.pendingFrames.addLast(framePair);
-                        queueTarget.callbacks.onQueueDepthChanged(queueTarget.pendingFrames.size());
+                        queueTarget.callbacks.setLimit(queueTarget.pendingFrames.size());
                     }
                     // A drain is queued on the GL thread only when the flag was clear, so at most
                     // one drain event is queued however many pairs arrive.
                     if (queueTarget.drainScheduled.compareAndSet(false, true)) {
-                        queueTarget.surfaceView.queueEvent(new RendererDrainTask(queueTarget, (byte) 2));
+                        queueTarget.surfaceView.renderHandler.post(new RendererDrainTask(queueTarget, (byte) 2));
                     }
                 } else {
                     previousFrame.release();
@@ -930,7 +935,7 @@ public final class MemoryMonitor {
             if (renderer != null) {
                 renderer.setPassthrough(true);
             }
-            setSynthesisMode(SynthesisMode.SOURCE_ONLY);
+            setSynthesisMode(InterpolationMode.SOURCE_ONLY);
             return;
         }
         if (!error.recoverable) {
@@ -968,7 +973,7 @@ public final class MemoryMonitor {
                         stats.timeoutCount, stats.queueDepth, stats.errorCount, stats.warningCount,
                         SampleWindows.summarize((Collection) SampleWindows.intervals(stats.presentedFrameTimes)),
                         SampleWindows.histogram(stats.presentedFrameTimes),
-                        SampleWindows.summarize(stats.latencySamples));
+                        SampleWindows.summarize(stats.warpCosts));
                 stats.lastSnapshotNanos = nanoTime;
             }
         }
@@ -1022,11 +1027,11 @@ public final class MemoryMonitor {
             String fingerprint = Build.FINGERPRINT.toLowerCase(locale);
             String model = Build.MODEL.toLowerCase(locale);
             String product = Build.PRODUCT.toLowerCase(locale);
-            if (!StringMatch.contains(fingerprint, "generic", false)
-                    && !StringMatch.contains(fingerprint, "emulator", false)
-                    && !StringMatch.contains(model, "emulator", false)
-                    && !StringMatch.contains(model, "android sdk built for x86", false)) {
-                StringMatch.contains(product, "sdk", false);
+            if (!StringsKt.contains(fingerprint, "generic", false)
+                    && !StringsKt.contains(fingerprint, "emulator", false)
+                    && !StringsKt.contains(model, "emulator", false)
+                    && !StringsKt.contains(model, "android sdk built for x86", false)) {
+                StringsKt.contains(product, "sdk", false);
             }
             RuntimeConfig.get();
             int modeMultiplier = this.multiplier;
@@ -1257,7 +1262,7 @@ public final class MemoryMonitor {
             // Without an experimental decision, the run state is derived from the plan and the
             // mode's declaration order: the first mode is ACTIVE, the next two are DEGRADED, and
             // the fourth is BYPASS_COOLDOWN.
-            SynthesisMode mode = this.synthesisMode;
+            InterpolationMode mode = this.synthesisMode;
             if (plan.supported && plan.enabled) {
                 int ordinal = mode.ordinal();
                 if (ordinal != 0) {
@@ -1330,7 +1335,7 @@ public final class MemoryMonitor {
         OutputState outputState;
         // When the source already runs at the panel's native rate, the status is NATIVE. Output
         // fps is shown only when frames were synthesized.
-        if (refreshPlan.sourcePolicy == SourcePolicy.SOURCE_AT_PANEL_NATIVE) {
+        if (refreshPlan.sourcePolicy == FrameSourcePolicy.SOURCE_AT_PANEL_NATIVE) {
             int nativeFps = synthesized <= 0 || cappedOutput <= 0 ? 0 : cappedOutput;
             outputState = new OutputState(nativeStatus, nativeFps, sourceCount);
         } else {
@@ -1429,14 +1434,14 @@ public final class MemoryMonitor {
         String multiplierLabel = runState == FrameGenRunState.PROBING ? "probing"
                 : plan.supported && plan.enabled && runState != FrameGenRunState.BYPASS_COOLDOWN
                 ? runState != FrameGenRunState.ACTIVE && runState != FrameGenRunState.DEGRADED ? "off"
-                : Formatters.withSuffix(plan.multiplier, "x")
+                : plan.multiplier + "x"
                 : plan.reason.equals("source capture FPS is near panel maximum") ? "x1 / smoothing-only" : "off";
         TimingStats latency = this.latencyTracker.snapshot();
         StageTimings timings = this.pipelineStats.stageTimings;
         LinkedHashMap stageMap;
         synchronized (timings) {
-            EnumEntryList stages = AiStage.entries;
-            int capacity = MapUtils.capacity(CollectionUtils.sizeOrDefault(stages, 10));
+            List stages = AiStage.VALUES;
+            int capacity = MapsKt.mapCapacity(CollectionUtils.sizeOrDefault(stages, 10));
             stageMap = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
             for (Object entry : stages) {
                 // Each stage has two timing slots, at ordinal*2 and ordinal*2 + 1. The second slot
@@ -1448,14 +1453,14 @@ public final class MemoryMonitor {
             }
         }
         String computeStatusText = computeStatus.status;
-        ComputeBackendKind primary = computeStatus.primaryBackend;
+        ComputeBackend primary = computeStatus.primaryBackend;
         String primaryName = primary != null ? primary.name() : null;
         String backendName = captureBackend.name();
         String computeName = this.computeBackendName;
-        float tuningScale = this.captureTuning.scale;
-        float tuningBias = this.captureTuning.bias;
-        float tuningWeight = this.captureTuning.weight;
-        byte tuningLevel = this.captureTuning.tier.level;
+        float tuningScale = this.captureTuning.captureScale;
+        float tuningBias = this.captureTuning.motionScale;
+        float tuningWeight = this.captureTuning.synthesisScale;
+        int tuningLevel = this.captureTuning.aiCadence.interval;
         int statusCode = this.captureStatusCode;
         int cpuLoad = cpuLoadPercent;
         int gpuLoad = gpuLoadPercent;
@@ -1491,16 +1496,16 @@ public final class MemoryMonitor {
                 snapshot.skippedFrameCount, throughput, stageMap, computeStatusText, primaryName, backendName,
                 computeName, tuningScale, tuningBias, tuningWeight, tuningLevel, statusCode, cpuLoad, gpuLoad, probe,
                 -272629744, 1023);
-        FrameGenRuntimeMode path = report.synthesisPath;
-        String.format("%.1f", report.targetFps);
-        String.format("%.1f", report.requestedFps);
-        String.format("%.1f", report.panelFps);
-        String.format("%.2f", report.endToEndLatency.average);
-        String.format("%.2f", report.renderLatency.average);
-        String.format("%.2f", report.intervalStats.average);
+        FrameGenRuntimeMode path = report.runtimeMode;
+        String.format("%.1f", report.targetPresentedHz);
+        String.format("%.1f", report.selectedDisplayRefreshHz);
+        String.format("%.1f", report.panelMaxRefreshHz);
+        String.format("%.2f", report.captureToPresentLatencyStats.average);
+        String.format("%.2f", report.synthesisTimeStats.average);
+        String.format("%.2f", report.presentIntervalStats.average);
         Objects.toString(path);
-        if (MiscText.isLoggingEnabled(AppFlags.INSTANCE)) {
-            ReportLogger.log(report);
+        if (Log.isLoggable("FrameGenController", Log.DEBUG)) {
+            AppHelper.logStats(report);
         }
         if (decision != null) {
             FrameGenMode decisionMode = decision.mode;
@@ -1512,7 +1517,7 @@ public final class MemoryMonitor {
             String.format("%.1f", refreshPlan.panelRate);
             String.format("%.1f", decision.outputRate);
             String.format("%.1f", decision.panelRate);
-            SourcePolicy sourcePolicy = decision.sourcePolicy;
+            FrameSourcePolicy sourcePolicy = decision.sourcePolicy;
             OutputPolicy outputPolicy = decision.outputPolicy;
             QualityMode tier = decision.resolutionTier;
             FrameGenIssue issue = FrameGenIssue.NONE;
@@ -1529,7 +1534,7 @@ public final class MemoryMonitor {
             String.format("%.1f", refreshPlan.sourceRate);
             String.format("%.1f", refreshPlan.panelRate);
             String.format("%.1f", refreshPlan.outputRate);
-            SourcePolicy sourcePolicy = refreshPlan.sourcePolicy;
+            FrameSourcePolicy sourcePolicy = refreshPlan.sourcePolicy;
             OutputPolicy outputPolicy = refreshPlan.outputPolicy;
             runState.toString();
             Objects.toString(sourcePolicy);
@@ -1567,10 +1572,10 @@ public final class MemoryMonitor {
             frameIntervalNanos = defaultFrameIntervalNanos();
             ratePlan = computeRatePlan();
             targetRate = ratePlan.targetRate;
-            this.synthesisMode = SynthesisMode.FULL_AI;
+            this.synthesisMode = InterpolationMode.FULL_AI;
             modeHoldSinceNanos = 0L;
-            SynthesisModeRegistry.current = this.synthesisMode;
-            SynthesisModeRegistry.notifyChanged();
+            AppearanceMapper.aiMode = this.synthesisMode;
+            AppearanceMapper.updateState();
             int width = ((Number) captureSize.getFirst()).intValue();
             int height = ((Number) captureSize.getSecond()).intValue();
             int densityDpi = service.getResources().getDisplayMetrics().densityDpi;
@@ -1631,7 +1636,7 @@ public final class MemoryMonitor {
             stats.generatedFrameTimes.clear();
             stats.displayedFrameTimes.clear();
             stats.presentedFrameTimes.clear();
-            stats.latencySamples.clear();
+            stats.warpCosts.clear();
             stats.captureDropCount = 0;
             stats.staleFrameCount = 0;
             stats.skippedFrameCount = 0;
@@ -1778,9 +1783,9 @@ public final class MemoryMonitor {
                 DisplayModeInfo bestInfo = (DisplayModeInfo) best;
                 Float bestRate = bestInfo.refreshRate;
                 DisplayModeInfo nextInfo = (DisplayModeInfo) next;
-                int comparison = CompareUtils.compare(bestRate, nextInfo.refreshRate);
+                int comparison = ComparisonsKt.compareValues(bestRate, nextInfo.refreshRate);
                 if (comparison == 0) {
-                    comparison = CompareUtils.compare(Math.abs(bestInfo.refreshRate - fallback),
+                    comparison = ComparisonsKt.compareValues(Math.abs(bestInfo.refreshRate - fallback),
                             Math.abs(nextInfo.refreshRate - fallback));
                 }
                 if (comparison > 0) {
@@ -1855,7 +1860,7 @@ public final class MemoryMonitor {
         if (handler == null || !tickScheduled.compareAndSet(false, true)) {
             return;
         }
-        handler.post(new PipelineTickTask(this, session, (byte) 1));
+        handler.post(new FrameTask(this, session, (byte) 1));
     }
 
     /**
@@ -1942,23 +1947,23 @@ public final class MemoryMonitor {
         frameIntervalNanos = defaultFrameIntervalNanos();
         ratePlan = computeRatePlan();
         targetRate = ratePlan.targetRate;
-        this.synthesisMode = SynthesisMode.FULL_AI;
+        this.synthesisMode = InterpolationMode.FULL_AI;
         modeHoldSinceNanos = 0L;
-        SynthesisModeRegistry.current = this.synthesisMode;
-        SynthesisModeRegistry.notifyChanged();
+        AppearanceMapper.aiMode = this.synthesisMode;
+        AppearanceMapper.updateState();
         if (this.renderer == null) {
             Object created;
             try {
                 created = new FrameGenRenderer(this.service,
-                        new RendererCallbacks(new FrameConsumedCallback(this, session), pipelineStats, latencyTracker,
+                        new RefillParams(new BooleanProvider(this, session), pipelineStats, latencyTracker,
                         new StatsFunctionReference(0, this, MemoryMonitor.class, "publishRenderStats",
                                 "publishRenderStats(Z)V", 0, (byte) 0),
-                        new ControllerCallback(this, (byte) 0), new ControllerAction(this, (byte) 5),
-                        new ControllerCallback(this, (byte) 1),
+                        new ConfigSetter(this, (byte) 0), new ControllerAction(this, (byte) 5),
+                        new ConfigSetter(this, (byte) 1),
                         new ActionDispatcher(1, this, MemoryMonitor.class, "onCaptureBlockedChanged",
                                 "onCaptureBlockedChanged(Z)V", 0, (byte) 18),
-                        new ControllerCallback(this, (byte) 2), new SessionCallback(this, session),
-                        new ControllerCallback(this, (byte) 3),
+                        new ConfigSetter(this, (byte) 2), new StateUpdater(this, session),
+                        new ConfigSetter(this, (byte) 3),
                         new ActionDispatcher(1, this, MemoryMonitor.class, "onPipelineError",
                                 "onPipelineError(Lcom/torlelio/superapp/features/gamebooster/extensions/framegen/FrameGenError;)V",
                                 0, (byte) 17)));
@@ -1984,7 +1989,7 @@ public final class MemoryMonitor {
             OverlayWindow overlay = this.overlayWindow;
             Pair size = displaySize();
             GameModeService context = (GameModeService) overlay.context;
-            FrameGenSurfaceView surfaceView = renderer.surfaceView;
+            GlRenderSurface surfaceView = renderer.surfaceView;
             FrameLayout existing = (FrameLayout) overlay.container;
             // Any overlay left from an earlier start is removed first, so only one overlay window
             // is attached.
@@ -2061,7 +2066,7 @@ public final class MemoryMonitor {
             } catch (Throwable e) {
                 Log.w("FrameGenController", "Failed to add frame generation overlay", e);
                 onPipelineError(new CaptureError(glFailed,
-                        MiscText.concat("Could not attach GLSurfaceView overlay: ", e.getMessage()), false));
+                        Intrinsics.stringPlus("Could not attach GLSurfaceView overlay: ", e.getMessage()), false));
             }
             // The plan is recomputed after the overlay is attached, and the renderer gets the rate
             // only when the plan is enabled and the rate is finite and positive.
@@ -2150,14 +2155,14 @@ public final class MemoryMonitor {
                 CaptureCallback errorCallback = node.errorCallback;
                 // The node is released before it is set up again, and every start gets a new
                 // capture thread.
-                node.release();
+                node.stop();
                 node.frameRate = ProjectionCaptureNode.clampFrameRate(rate);
                 HandlerThread thread = new HandlerThread("fg-capture-thread", -4);
                 thread.start();
-                node.captureThread = thread;
-                node.captureHandler = new Handler(thread.getLooper());
-                node.startNanos = System.nanoTime();
-                node.frameReceived = false;
+                node.handlerThread = thread;
+                node.handler = new Handler(thread.getLooper());
+                node.lastFrameNanos = System.nanoTime();
+                node.frameFlag = false;
                 ImageReader reader = node.createImageReader(width, node.frameRate, height);
                 node.imageReader = reader;
                 VirtualDisplay virtualDisplay;
@@ -2165,26 +2170,26 @@ public final class MemoryMonitor {
                     // Flag 16 is VIRTUAL_DISPLAY_FLAG_AUTO_MIRROR. Without an ImageReader, the
                     // virtual display is created with no surface.
                     virtualDisplay = projection.createVirtualDisplay("FrameGenCaptureDisplay", width, height, densityDpi,
-                            16, reader != null ? reader.getSurface() : null, null, node.captureHandler);
+                            16, reader != null ? reader.getSurface() : null, null, node.handler);
                 } catch (SecurityException e) {
                     Log.w("ProjectionCaptureNode", "createVirtualDisplay denied for current MediaProjection session",
                             e);
                     errorCallback.invoke(new CaptureError(captureFailed,
                             "MediaProjection capture session is no longer valid. Please re-grant screen capture permission.",
                             false));
-                    node.release();
+                    node.stop();
                     break capture;
                 } catch (Throwable e) {
                     Log.w("ProjectionCaptureNode", "createVirtualDisplay failed", e);
                     errorCallback.invoke(new CaptureError(captureFailed,
-                            MiscText.concat("createVirtualDisplay failed: ", e.getMessage()), true));
-                    node.release();
+                            Intrinsics.stringPlus("createVirtualDisplay failed: ", e.getMessage()), true));
+                    node.stop();
                     break capture;
                 }
                 node.virtualDisplay = virtualDisplay;
                 node.width = width;
                 node.height = height;
-                node.densityDpi = densityDpi;
+                node.density = densityDpi;
                 node.running.set(true);
             }
         }
@@ -2203,8 +2208,8 @@ public final class MemoryMonitor {
         }
         updateMonitorJob();
         scheduleTick(session);
-        postEvent(new PipelineEvent(MiscText.surround("Frame generation pipeline started. displayRefresh=",
-                String.format("%.1f", displayRefreshRate), "Hz"), null, preset, latencyTracker.currentLatency(), 2));
+        postEvent(new PipelineEvent("Frame generation pipeline started. displayRefresh=" +
+                String.format("%.1f", displayRefreshRate) + "Hz", null, preset, latencyTracker.currentLatency(), 2));
     }
 
     /**
@@ -2217,7 +2222,7 @@ public final class MemoryMonitor {
         this.mainHandler.removeCallbacks(statsPollTask);
         ProjectionCaptureNode node = this.captureNode;
         if (node != null) {
-            node.release();
+            node.stop();
         }
         this.captureNode = null;
         screenSize = null;
@@ -2256,12 +2261,12 @@ public final class MemoryMonitor {
                     ((FramePair) released.pendingFrames.removeFirst()).release();
                 }
             }
-            FrameGenSurfaceView surfaceView = released.surfaceView;
+            GlRenderSurface surfaceView = released.surfaceView;
             // The compare-and-set makes sure the surface is released only once, even if stop runs
             // again.
             if (surfaceView.released.compareAndSet(false, true)) {
                 surfaceView.getHolder().removeCallback(surfaceView);
-                surfaceView.glHandler.post(new SurfaceReleaseTask(surfaceView, (byte) 1));
+                surfaceView.renderHandler.post(new FramePresenter(surfaceView, (byte) 1));
             }
         }
         this.renderer = null;
@@ -2307,14 +2312,14 @@ public final class MemoryMonitor {
         lastSourceFrameNanos = 0L;
         measuredIntervalCount = 0;
         frameIntervalNanos = defaultFrameIntervalNanos();
-        computeStatus = new ComputeStatus();
+        computeStatus = new CaptureState();
         secureContentBlocked = false;
-        captureTuning = new CaptureTuning();
+        captureTuning = new FrameGenAdaptiveQuality();
         computeBackendName = "UNAVAILABLE";
-        this.synthesisMode = SynthesisMode.FULL_AI;
+        this.synthesisMode = InterpolationMode.FULL_AI;
         modeHoldSinceNanos = 0L;
-        SynthesisModeRegistry.current = this.synthesisMode;
-        SynthesisModeRegistry.notifyChanged();
+        AppearanceMapper.aiMode = this.synthesisMode;
+        AppearanceMapper.updateState();
         cpuLoadPercent = 0;
         gpuLoadPercent = 0;
         // While stopped, the target and preferred rates follow the display, and the plan is

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Whether frames are blended, and where. */
+public enum BlendBackend {
+    DISABLED,
+    GPU_BLEND
+}
