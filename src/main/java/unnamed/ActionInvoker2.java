@@ -1,4 +1,6 @@
 package unnamed;
+import unnamed.PremiumBadge;
+import kotlin.jvm.functions.Function0;
 import unnamed.ArrayUtils;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -25,7 +27,7 @@ import np.NPFog;
  */
 public final class ActionInvoker2
         extends BoundFunctionReference
-        implements Action {
+        implements Function0<Object> {
 
     public final byte kind;
 
@@ -93,7 +95,7 @@ public final class ActionInvoker2
         switch (this.kind) {
 
             case 0:{
-                step = ((AdEventSink) this.receiver).current();
+                step = ((AdPolicyStore) this.receiver).current();
                 return step;
             }
 
@@ -196,7 +198,7 @@ public final class ActionInvoker2
                 incognitoStr.getClass();
 
                 CharSequence incognitoLabel =
-                        SwitchAnimator.decorateLabel(
+                        PremiumBadge.decorate(
                                 incognitoStr, incognitoSupported, mainActivity);
                 String customizeStr = mainActivity.getString(NPFog.d(2091191384));
                 customizeStr.getClass();
@@ -271,7 +273,7 @@ public final class ActionInvoker2
                 if (refreshEnabled) {
                     WebView wv = webAppActivity.webView;
                     if (wv != null) {
-                        SearchBinding searchBinding = webAppActivity.binding;
+                        WebAppBinding searchBinding = webAppActivity.binding;
                         if (searchBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;

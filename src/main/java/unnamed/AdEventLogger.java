@@ -13,7 +13,7 @@ public final class AdEventLogger {
     public static final AdEventLogger INSTANCE = new AdEventLogger();
     public static final ArrayDeque recentEvents = new ArrayDeque(100);
 
-    public final void logAdvisorConsulted(AdPlacement adPlacement, AdvisorDecision advisorDecision, boolean advised, Float preloadScore, Float confidence) {
+    public final void logAdvisorConsulted(AdPlacement adPlacement, AdvisorMode advisorDecision, boolean advised, Float preloadScore, Float confidence) {
         StringBuilder sb = new StringBuilder();
         sb.append(advisorDecision.name());
         sb.append(advised ? ":advised" : ":abstained");
@@ -28,7 +28,7 @@ public final class AdEventLogger {
         logEvent("ad_advisor_consulted", adPlacement, null, null, null, sb.toString());
     }
 
-    public final void logLoadFailed(AdPlacement adPlacement, AdUnitFormat adFormat, CacheConfig reason) {
+    public final void logLoadFailed(AdPlacement adPlacement, AdUnitFormat adFormat, Enum<?> reason) {
         logEvent("ad_load_failed", adPlacement, adFormat, null, null, reason.name());
     }
 
@@ -36,12 +36,12 @@ public final class AdEventLogger {
         logEvent("ad_loaded", adPlacement, adFormat, null, null, preloaded ? "preloaded" : "direct");
     }
 
-    public final void logEvent(String event, AdPlacement adPlacement, AdUnitFormat adFormat, DenyReason denyReason, SessionStats sessionStats, String detail) {
+    public final void logEvent(String event, AdPlacement adPlacement, AdUnitFormat adFormat, DenyReason denyReason, AdPolicyMetrics sessionStats, String detail) {
         long timestamp = System.currentTimeMillis();
         int passiveCount = sessionStats != null ? sessionStats.passiveCount : 0;
         int fullscreenCount = sessionStats != null ? sessionStats.fullscreenCount : 0;
         int pressureScore = sessionStats != null ? sessionStats.pressureScore : 0;
-        AdEvent adEvent = new AdEvent(timestamp, event, adPlacement, adFormat, denyReason, passiveCount, fullscreenCount, pressureScore);
+        AdPolicyEvent adEvent = new AdPolicyEvent(timestamp, event, adPlacement, adFormat, denyReason, passiveCount, fullscreenCount, pressureScore);
         synchronized (this) {
             ArrayDeque arrayDeque = recentEvents;
             if (arrayDeque.size() >= 100) {
@@ -51,8 +51,7 @@ public final class AdEventLogger {
         }
         Context context = appContext;
         if (context != null) {
-            TriState triState = AdFlags.POLICY;
-            if ((Boolean) FeatureFlags.get(triState)) {
+            if (FeatureFlags.isEnabled(AdsFeatureFlags.policyEnabled)) {
                 FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(context);
                 Bundle bundle = new Bundle();
                 bundle.putString("event", event);
@@ -71,8 +70,7 @@ public final class AdEventLogger {
                 if (detail != null) {
                     bundle.putString("detail", StringUtils.truncate(40, detail));
                 }
-                AnalyticsClient analyticsClient = firebaseAnalytics.a;
-                analyticsClient.submit(new LogEventTask(analyticsClient, null, null, null, "ads_policy", bundle, false, true));
+                firebaseAnalytics.logEvent("ads_policy", bundle);
             }
         }
     }

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 import androidx.appcompat.app.AlertDialog;
@@ -46,9 +48,9 @@ public final class BrowserChromeClient extends WebChromeClientAdapter {
     public final Context context;
 
     public final View rootView;
-    public final QuickSearchViewModel tab;
+    public final PrivacyViewModel tab;
     public final CoroutineScope scope;
-    public final Callback0 viewSupplier;
+    public final Function0 viewSupplier;
     public final PermissionHelper permissionHelper;
     public final Function2 showCustomViewCallback;
     public final Function1 hideCustomViewCallback;
@@ -247,7 +249,7 @@ public final class BrowserChromeClient extends WebChromeClientAdapter {
         return true;
     }
 
-    public final void showSitePermissionDialog(final String siteUrl, final List<? extends SitePermission> pendingTypes, final Callback0 onDeny, final Callback0 onAllowOnce, final Callback0 onAllow) {
+    public final void showSitePermissionDialog(final String siteUrl, final List<? extends SitePermission> pendingTypes, final Function0 onDeny, final Function0 onAllowOnce, final Function0 onAllow) {
         String host = UrlHostParser.parseHost(siteUrl);
         // Falls back to a string resource when no host can be parsed from the URL.
         if (host == null) {
@@ -260,12 +262,12 @@ public final class BrowserChromeClient extends WebChromeClientAdapter {
         // The flag chooses between the stock three-button alert and the custom layout with its own
         // buttons.
         if (!(Boolean) FeatureFlags.get(SettingKeys.customPermissionDialog)) {
-            new AlertDialogBuilder(context, 0, 2, null).setTitle_2(R.string.site_permission_request_title).setMessage_3(message).setNegativeButton_2(R.string.site_permission_block, new DialogClickListener(onDeny, (byte) 0)).setNeutralButton_2(R.string.site_permission_allow_once, new DialogClickListener(onAllowOnce, (byte) 1)).setPositiveButton_2(R.string.site_permission_allow, new DialogClickListener(onAllow, (byte) 2)).show();
+            new AlertDialogBuilder(context, 0, 2, null).setTitle(R.string.site_permission_request_title).setMessage(message).setNegativeButton(R.string.site_permission_block, new DialogClickListener(onDeny, (byte) 0)).setNeutralButton(R.string.site_permission_allow_once, new DialogClickListener(onAllowOnce, (byte) 1)).setPositiveButton(R.string.site_permission_allow, new DialogClickListener(onAllow, (byte) 2)).show();
             return;
         }
         View inflate = activity.getLayoutInflater().inflate(R.layout.dialog_site_permission, null);
         ((TextView) inflate.findViewById(NPFog.d(2092632280))).setText(message);
-        AlertDialog createDialog = new AlertDialogBuilder(context, 0, 2, null).setTitle_2(R.string.site_permission_request_title).setView_3(inflate).create();
+        AlertDialog createDialog = new AlertDialogBuilder(context, 0, 2, null).setTitle(R.string.site_permission_request_title).setView(inflate).create();
         Button buttonAllow = (Button) inflate.findViewById(NPFog.d(2092632284));
         Button buttonAllowOnce = (Button) inflate.findViewById(NPFog.d(2092632285));
         Button buttonDeny = (Button) inflate.findViewById(NPFog.d(2092632282));
@@ -282,7 +284,7 @@ public final class BrowserChromeClient extends WebChromeClientAdapter {
         // Before the first load the view has no URL, so the tab's default URL is used for the site
         // lookup.
         if (siteUrl == null) {
-            siteUrl = (String) tab.defaultUrl.getValue();
+            siteUrl = (String) tab.currentUrl.getValue();
         }
         boolean isEnabled = SitePermissionStore.isFeatureEnabled();
         PermissionState resolved = SitePermissionStore.resolveSetting(SitePermission.POPUPS, siteUrl).setting;
@@ -401,7 +403,7 @@ public final class BrowserChromeClient extends WebChromeClientAdapter {
             return;
         }
         final List<SitePermission> typeList = sitePermissions;
-        int capacity = HashMapUtil.mapCapacity(CollectionsKt.collectionSizeOrDefault(typeList, 10));
+        int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(typeList, 10));
         // Capacity is at least 16. Insertion order keeps the request's order for the prompt, and a
         // repeated type keeps a single entry.
         Map<SitePermission, PermissionState> resolvedMap = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
@@ -473,7 +475,7 @@ public final class BrowserChromeClient extends WebChromeClientAdapter {
     @Override
     public void onReceivedTitle(WebView view, String title) {
         super.onReceivedTitle(view, title);
-        Boolean privateMode = (Boolean) tab.privateMode.getValue();
+        Boolean privateMode = (Boolean) tab.isIncognito.getValue();
         // A null private flag is treated as a regular tab.
         boolean isPrivate = privateMode != null ? privateMode : false;
         String placeholder = context.getString(NPFog.d(2091190359));
@@ -483,7 +485,7 @@ public final class BrowserChromeClient extends WebChromeClientAdapter {
         }
         // An empty title never overwrites the stored one.
         if (title.length() > 0) {
-            tab.titleState.set(title);
+            tab.pageTitle.setValue(title);
             String activeUrl = (String) tab.activeTabId.getValue();
             if (activeUrl != null) {
                 // The lock covers only the lookup and the title change; persisting happens after

@@ -1,8 +1,10 @@
 package unnamed;
+import kotlinx.coroutines.Job;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
-public abstract class CoroutineBase extends AwaitableDeferred implements Resumable, ScopeOwner {
+public abstract class CoroutineBase extends Job implements Resumable, ScopeOwner {
 
     public final ExecutionContext context;
 
@@ -72,7 +74,7 @@ public abstract class CoroutineBase extends AwaitableDeferred implements Resumab
             resumeWith(new FailureResult(th2));
             return;
         }
-        if (result != CoroutineState.COROUTINE_SUSPENDED) {
+        if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {
             resumeWith(result);
         }
     }

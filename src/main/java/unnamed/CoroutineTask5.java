@@ -1,4 +1,12 @@
 package unnamed;
+import kotlin.collections.MapsKt;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+import kotlin.Triple;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.Lazy;
+import kotlin.collections.EmptyList;
 import com.google.gson.JsonObject;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -125,7 +133,7 @@ public final class CoroutineTask5 extends SuspendLambda implements Function2<Obj
         }
         Context context2 = tabListFragment.requireContext();
         context2.getClass();
-        String url = PackageChecks.homeUrl(context2);
+        String url = HomePage.url(context2);
         boolean incognito2 = tabListFragment.incognito;
         ItemModel newTab = new ItemModel(url, tabListFragment.getString(incognito2 ? NPFog.d(2091191341) : NPFog.d(2091191334)), "", null, java.util.UUID.randomUUID().toString(), incognito2, System.currentTimeMillis());
         TabManager.addTab(newTab);
@@ -531,7 +539,7 @@ public final class CoroutineTask5 extends SuspendLambda implements Function2<Obj
                 ((CoroutineTask5) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 6:
-                ((CoroutineTask5) create((PreferenceSnapshot) obj, (Continuation) obj2)).invokeSuspend(unit);
+                ((CoroutineTask5) create((MutablePreferences) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 7:
                 return ((CoroutineTask5) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
@@ -670,13 +678,13 @@ public final class CoroutineTask5 extends SuspendLambda implements Function2<Obj
                 case 2: {
                     ResultKt.throwOnFailure(obj);
                     RemoteSessionClient remoteSessionClient = (RemoteSessionClient) subject;
-                    SocketFactoryProvider socketFactoryProvider = remoteSessionClient.config.providerFor(remoteSessionClient.clientName);
+                    ClientIdentity identity = remoteSessionClient.config.identityFor(remoteSessionClient.clientName);
                     PairedTvDevice pairedTvDevice = (PairedTvDevice) argument;
-                    if (StringUtils.isBlank(pairedTvDevice.getCertificateFingerprint())) {
+                    if (StringUtils.isBlank(pairedTvDevice.getServerCertificateSha256())) {
                         throw new WrappedException("The saved pairing has no trusted TV identity. Pair this TV again.", null);
                     }
                     Integer[] ports = new Integer[2];
-                    ports[0] = new Integer(pairedTvDevice.getPort());
+                    ports[0] = new Integer(pairedTvDevice.getApiPort());
                     ports[1] = new Integer(6466);
                     Iterable candidates = (Iterable) ArrayUtils.asList(ports);
                     ArrayList validPorts = new ArrayList<>();
@@ -688,11 +696,11 @@ public final class CoroutineTask5 extends SuspendLambda implements Function2<Obj
                     Exception exc = null;
                     for (Number number : (List<Number>) CollectionUtils.toList(CollectionUtils.toSet(validPorts))) {
                         int port = number.intValue();
-                        String fingerprint = pairedTvDevice.getCertificateFingerprint();
+                        String fingerprint = pairedTvDevice.getServerCertificateSha256();
                         fingerprint.getClass();
                         Object connected = null;
-                        if (FingerprintUtils.normalize(fingerprint) != null) {
-                            Socket createSocket = socketFactoryProvider.createContext(new TlsHostOptions(fingerprint)).getSocketFactory().createSocket(pairedTvDevice.getHost(), port);
+                        if (CertificateFingerprint.normalize(fingerprint) != null) {
+                            Socket createSocket = identity.sslContext(new PinnedTrustManager(fingerprint)).getSocketFactory().createSocket(pairedTvDevice.getHost(), port);
                             createSocket.getClass();
                             SSLSocket sslSocket = (SSLSocket) createSocket;
                             sslSocket.setSoTimeout(20000);
@@ -760,13 +768,13 @@ public final class CoroutineTask5 extends SuspendLambda implements Function2<Obj
                     return Unit.INSTANCE;
                 }
                 case 6: {
-                    PreferenceSnapshot preferenceSnapshot = (PreferenceSnapshot) subject;
+                    MutablePreferences preferenceSnapshot = (MutablePreferences) subject;
                     ResultKt.throwOnFailure(obj);
                     for (String key : (Collection<String>) argument) {
                         key.getClass();
-                        preferenceSnapshot.remove(new PreferenceKey(key));
-                        preferenceSnapshot.remove(new PreferenceKey(key));
-                        preferenceSnapshot.remove(new PreferenceKey(key));
+                        preferenceSnapshot.remove(new Preferences.Key(key));
+                        preferenceSnapshot.remove(new Preferences.Key(key));
+                        preferenceSnapshot.remove(new Preferences.Key(key));
                     }
                     return Unit.INSTANCE;
                 }
@@ -1166,7 +1174,7 @@ public final class CoroutineTask5 extends SuspendLambda implements Function2<Obj
                             CameraInfo cameraInfo3 = cameraSession4.config.cameraInfo;
                             cameraInfo3.getClass();
                             int awbMode = !Utf8Encoder.awbModes(cameraInfo3).contains(one) && !Utf8Encoder.awbModes(cameraInfo3).contains(one) ? 0 : 1;
-                            Map requestParameters = MapBuilder.mapOf(new kotlin.Pair[]{keyValuePair, keyValuePair2, new kotlin.Pair(CaptureRequest.CONTROL_AWB_MODE, awbMode)});
+                            Map requestParameters = MapsKt.mapOf(new kotlin.Pair[]{keyValuePair, keyValuePair2, new kotlin.Pair(CaptureRequest.CONTROL_AWB_MODE, awbMode)});
                             try {
                                 QueryCoroutine queryCoroutine = pipeline.submit(requestParameters, CaptureMode.DEFAULT, CaptureOptions.STANDARD);
                                 List pending;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.LifecycleScopes;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -64,20 +65,16 @@ public final class DialogClickAction implements DialogInterface.OnClickListener 
                 PairedTvDevice device = (PairedTvDevice) argument;
 
                 DpadViewModel viewModel = dpadActivity.getViewModel();
-                PairedTvDevice currentDevice = viewModel.sessionStore.getCurrentDevice();
-                if (Intrinsics.areEqual(currentDevice != null ? currentDevice.getId() : null, device.getId())) {
-                    viewModel.enabled = false;
-                }
-
-                CoroutineLauncher.launch(ViewModelScopes.getViewModelScope(viewModel), null, null, new SettingsSaveCoroutine(viewModel, device, null, (byte) 0), 3);
-                dpadActivity.updateDialogContent((PairingState) dpadActivity.getViewModel().pairingState.flow.getValue());
+                // Forgetting the TV in use also disconnects it.
+                viewModel.forgetDevice(device);
+                dpadActivity.updateDialogContent((PairingState) dpadActivity.getViewModel().stateFlow.getValue());
                 return;
             case 4:
                 PlayServicesPrompt prompt = (PlayServicesPrompt) target;
                 Activity activity = (Activity) argument;
                 try {
                     ServicesAvailability availability = PlayServicesAvailability.INSTANCE;
-                    Context appContext = ((com.onesignal.core.internal.application.impl.a) prompt.appHolder).e;
+                    Context appContext = ((com.onesignal.core.internal.application.impl.ApplicationService) prompt.appHolder).e;
                     PendingIntent pendingIntent = availability.getErrorIntent(activity, availability.getAvailabilityCode(appContext, ServicesAvailability.CLIENT_VERSION), 9000, null);
                     if (pendingIntent != null) {
                         pendingIntent.send();

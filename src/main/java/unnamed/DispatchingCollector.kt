@@ -1,4 +1,5 @@
 package unnamed
+import unnamed.PremiumBadge
 
 import android.app.UiModeManager
 import android.content.Context
@@ -362,7 +363,7 @@ class DispatchingCollector(
                         val view = binding.second
                         val badgeSize = view.resources
                             .getDimensionPixelSize(R.dimen.menu_customization_premium_badge_size)
-                        SwitchAnimator.applyBadge(view, !isPremium, badge, badgeSize)
+                        PremiumBadge.applyBadge(view, !isPremium, badge, badgeSize)
                     }
                 }
             }
@@ -370,10 +371,10 @@ class DispatchingCollector(
                 val shown = value as Boolean
                 val f = target as ParentalControlActivity
                 f.restricted = shown
-                val state = f.toolbarSpec
+                val state = f.restrictionState
                 val tag = if (shown) f.getString(NPFog.d(2091192240)) else f.getString(NPFog.d(2091192245))
-                f.toolbarSpec = state.copy(title = tag)
-                f.toolbarController.bind(f.toolbarSpec)
+                f.restrictionState = state.copy(title = tag)
+                f.lockController.bind(f.restrictionState)
             }
             15 -> {
                 val shown = value as Boolean
@@ -495,7 +496,7 @@ class DispatchingCollector(
             23 -> {
                 val enabled = value as Pair<*, *>
                 val shown = enabled.first as Boolean
-                val item = enabled.second as DnsProxyConfig
+                val item = enabled.second as ResolveRequest?
                 // For kind 23 the target must be a Context.
                 EncryptedDnsProxyManager.applyEncryptedDnsProxy(target as Context, shown, item)
             }

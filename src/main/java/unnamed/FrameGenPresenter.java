@@ -1,4 +1,5 @@
 package unnamed;
+import unnamed.GameBoosterFlags;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -128,7 +129,7 @@ public final class FrameGenPresenter implements FrameGenSession2 {
         FrameBridge bridge = frameBridge;
         int height = next.height;
         int width = next.width;
-        if ((Boolean) FeatureFlags.get(ConfigKeys.CPU_MOTION_BLEND)) {
+        if ((Boolean) FeatureFlags.get(GameBoosterFlags.cpuMotionBlend)) {
             ByteBuffer previousPixels = previous.pixels;
             if (previousPixels != null) {
                 ByteBuffer nextPixels = next.pixels;
@@ -223,7 +224,7 @@ public final class FrameGenPresenter implements FrameGenSession2 {
         int height,
         long deadlineNanos
     ) {
-        if (shouldUseAi((Boolean) FeatureFlags.get(ConfigKeys.AI_INTERPOLATION))) {
+        if (shouldUseAi((Boolean) FeatureFlags.get(GameBoosterFlags.aiInterpolation))) {
             InterpolationMode mode = InterpolationMode.FULL_AI;
             if (pair.mode == mode) {
                 TfliteFrameGenNode estimator = aiEstimator;
@@ -486,7 +487,7 @@ public final class FrameGenPresenter implements FrameGenSession2 {
     public final boolean shouldUseAi(boolean growthSignal) {
         // FORCE_AI overrides everything. Otherwise AI needs both the incoming flag and a plan with
         // AI cadence enabled.
-        return (Boolean) FeatureFlags.get(ConfigKeys.FORCE_AI) || growthSignal && plan.aiCadence.enabled;
+        return (Boolean) FeatureFlags.get(GameBoosterFlags.forceAi) || growthSignal && plan.aiCadence.enabled;
     }
 
     public final int pendingCount() {
@@ -540,7 +541,7 @@ public final class FrameGenPresenter implements FrameGenSession2 {
         final long nowNanos = presentTime > 0L ? presentTime : System.nanoTime();
         PresentedFrame presented = null;
         final long windowNanos;
-        int ordinal = AppearanceMapper.tier.ordinal();
+        int ordinal = AppearanceMapper.state.ordinal();
         switch (ordinal) {
             case 0:
                 // Lookahead by tier ordinal: 400 µs for ordinal 0, 180 µs for ordinal 1 and 60 µs
@@ -724,7 +725,7 @@ public final class FrameGenPresenter implements FrameGenSession2 {
                     pair = null;
                 } else {
                     // ULTRA only keeps the newest pair.
-                    if (AppearanceMapper.tier == QualityTier.ULTRA) {
+                    if (AppearanceMapper.state == QualityTier.ULTRA) {
                         while (source.pendingPairs.size() > 1) {
                             ((FramePair) source.pendingPairs.removeFirst()).release();
                         }
@@ -736,7 +737,7 @@ public final class FrameGenPresenter implements FrameGenSession2 {
                 return;
             }
         }
-        boolean aiEnabled = (Boolean) FeatureFlags.get(ConfigKeys.AI_INTERPOLATION);
+        boolean aiEnabled = (Boolean) FeatureFlags.get(GameBoosterFlags.aiInterpolation);
         // The pacer runs only for a fresh pair. A resumed deferred pair keeps the plan it was
         // started with.
         if (aiEnabled && deferredPair == null) {
@@ -816,7 +817,7 @@ public final class FrameGenPresenter implements FrameGenSession2 {
         try {
             final long displayTime = runPair.current.timestampNanos;
             final long intervalNanos = runPair.intervalNanos;
-            final boolean skipHold = AppearanceMapper.tier != QualityTier.OFF;
+            final boolean skipHold = AppearanceMapper.state != QualityTier.OFF;
             final long flowGpuNanos = gpuWarpCostNanos;
             final long clampedInterval = MathUtils.clampLong(intervalNanos, 1000000L, 50000000L);
             final long hold = skipHold ? 0L : Math.min(clampedInterval, 16666667L);
@@ -967,7 +968,7 @@ public final class FrameGenPresenter implements FrameGenSession2 {
                 flowLevel = decision.frames;
             }
             final int totalSlots = flowLevel + 1;
-            int qLevel = AppearanceMapper.tier.ordinal();
+            int qLevel = AppearanceMapper.state.ordinal();
             if (qLevel != 0 && qLevel != 1) {
                 if (qLevel != 2) {
                     throw new UnexpectedBranchException(false);
@@ -1009,7 +1010,7 @@ public final class FrameGenPresenter implements FrameGenSession2 {
             // With AI enabled the plan chooses linear blending. Otherwise the pair's REDUCED_SYNTH
             // mode does.
             boolean linearOnly = aiEnabled
-                ? plan.blendMode == BlendMode.LINEAR
+                ? plan.flowQuality == FlowQuality.LINEAR
                 : runPair.mode == InterpolationMode.REDUCED_SYNTH;
             if (linearOnly) {
                 long blendCost = linearBlendFrames(sourceId, targetId, runPair, flowLevel, totalSlots,
@@ -1022,9 +1023,9 @@ public final class FrameGenPresenter implements FrameGenSession2 {
 
             GpuOpticalFlowNode flowGen = warper;
             if (flowGen != null) {
-                flowGen.reducedMode = aiEnabled && plan.blendMode == BlendMode.REDUCED
-                    && (Boolean) FeatureFlags.get(ConfigKeys.REDUCED_FLOW);
-                flowGen.setTileMode(aiEnabled && plan.blendMode == BlendMode.TILE);
+                flowGen.reducedMode = aiEnabled && plan.flowQuality == FlowQuality.REDUCED
+                    && (Boolean) FeatureFlags.get(GameBoosterFlags.reducedFlow);
+                flowGen.setTileMode(aiEnabled && plan.flowQuality == FlowQuality.TILE);
             }
             boolean flowTiming = gpuTimer.enter(AiStage.FLOW);
             FlowResult flowResult;
@@ -1456,7 +1457,7 @@ public final class FrameGenPresenter implements FrameGenSession2 {
             TfliteFrameGenNode y = aiEstimator;
             boolean aiActive = (y != null) && TfliteFrameGenNode.isExtensionEnabled();
             status = p.describePlan(selectedName, aiReady, aiActive,
-                shouldUseAi((Boolean) FeatureFlags.get(ConfigKeys.AI_INTERPOLATION)));
+                shouldUseAi((Boolean) FeatureFlags.get(GameBoosterFlags.aiInterpolation)));
         } else {
             status = "unprobed";
         }
@@ -1497,7 +1498,7 @@ public final class FrameGenPresenter implements FrameGenSession2 {
             targetInterval = 1000000L;
         }
         long safetyFraction;
-        int qLevel = AppearanceMapper.tier.ordinal();
+        int qLevel = AppearanceMapper.state.ordinal();
         // The safety margin depends on the tier: a third, a tenth or a sixteenth of the interval,
         // with floors of 1 ms, 150 µs and 60 µs. At 16.67 ms these are 5.56 ms, 1.67 ms and 1.04
         // ms.
@@ -1520,7 +1521,7 @@ public final class FrameGenPresenter implements FrameGenSession2 {
      * sizes the synthetic output.
      */
     public final float frameRateOf(FramePair pair) {
-        if ((Boolean) FeatureFlags.get(ConfigKeys.AI_INTERPOLATION)) {
+        if ((Boolean) FeatureFlags.get(GameBoosterFlags.aiInterpolation)) {
             return plan.frameRateScale;
         }
         return pair.settings.outputScale;

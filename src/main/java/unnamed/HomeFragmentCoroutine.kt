@@ -1,4 +1,5 @@
 package unnamed
+import androidx.core.content.ContextCompat
 
 import android.app.UiModeManager
 import android.content.Context
@@ -452,9 +453,9 @@ public class HomeFragmentCoroutine(
     val refreshContext = root.context
     val swipeRefresh = binding.swipeRefresh
     swipeRefresh?.setProgressBackgroundColorSchemeColor(
-      ThemeColors.stateList(refreshContext, R.color.md_theme_secondaryFixed).defaultColor
+      ContextCompat.getColorStateList(refreshContext, R.color.md_theme_secondaryFixed).defaultColor
     )
-    swipeRefresh?.setColorSchemeColors(ThemeColors.stateList(refreshContext, R.color.md_theme_primary).defaultColor)
+    swipeRefresh?.setColorSchemeColors(ContextCompat.getColorStateList(refreshContext, R.color.md_theme_primary).defaultColor)
     swipeRefresh?.setOnChildScrollUpCallback(HomeActionAdapter(actions, 2))
     swipeRefresh?.setOnRefreshListener(HomeActionAdapter(actions, 3))
     homeScope.launch(block = BindingTask(binding, null, 8))
@@ -546,28 +547,10 @@ public class HomeFragmentCoroutine(
   }
 
   private suspend fun connectTv() {
-    val controller = (fragment as TvConnectViewModel).controller
+    val viewModel = fragment as DpadViewModel
     val device = bundle as Device
-    // An unpaired device goes through pairing; a paired one is connected with the current host, id
-    // and name and a fresh timestamp.
-    if (controller.findPairedDevice(device) != null) {
-      val paired = controller.findPairedDevice(device)
-      if (paired == null) {
-        (controller.events as MutableStateFlow<Any?>).value = TvRemoteError("This TV must be paired first.")
-      } else {
-        controller.connect(
-          paired.copy(
-            host = device.host,
-            port = device.port.takeIf { it > 0 } ?: 6466,
-            id = device.id,
-            name = device.name,
-            lastConnectedAt = System.currentTimeMillis()
-          )
-        )
-      }
-    } else {
-      controller.pair(device)
-    }
+    // A paired TV is connected again; an unpaired one goes through pairing.
+    viewModel.selectDevice(device)
   }
 
   private suspend fun highlightMatches() {
@@ -675,15 +658,15 @@ public class HomeFragmentCoroutine(
       val enabled = EncryptedDnsSettings.isEnabled()
       val config = EncryptedDnsSettings.currentConfig()
       if (enabled && config != null) {
-        val proxy = WebViewEncryptedDns.proxy
+        val proxy = EncryptedDnsProxyManager.localDnsProxy
         // The proxy counts as healthy only if it is flagged running, bound to a port above 0 and
         // has an active job. Failing any one of these reapplies the override.
         val healthy = proxy.running.get() &&
           proxy.serverSocket?.localPort?.takeIf { it > 0 } != null &&
-          proxy.job?.isActive == true
+          proxy.acceptJob?.isActive == true
         if (!healthy) {
           Log.w("WebViewEncryptedDns", "healthCheck: local proxy is unhealthy; reapplying override")
-          WebViewEncryptedDns.applyOverride(bundle as Context, true, config)
+          EncryptedDnsProxyManager.applyEncryptedDnsProxy(bundle as Context, true, config)
         }
       }
     }

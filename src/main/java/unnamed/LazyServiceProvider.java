@@ -1,4 +1,8 @@
 package unnamed;
+import kotlin.enums.EnumEntries;
+import kotlin.collections.MapsKt;
+import kotlin.collections.EmptySet;
+import kotlin.collections.EmptyList;
 import kotlin.Result;
 import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
@@ -43,8 +47,8 @@ public final class LazyServiceProvider implements Action
         int count = 0;
         switch (type) {
             case 0:
-                EnumEntryList placements = AdPlacement.ENTRIES;
-                int initial = HashMapUtil.mapCapacity(CollectionsKt.collectionSizeOrDefault(placements, 10));
+                EnumEntries placements = AdPlacement.ENTRIES;
+                int initial = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(placements, 10));
                 int capacity = initial >= 16 ? initial : 16 ;
                 Map map = new LinkedHashMap<>(capacity);
                 for (AdPlacement placement : (Iterable<AdPlacement>) placements) {

@@ -1,4 +1,5 @@
 package unnamed
+import androidx.core.content.ContextCompat
 import unnamed.StorageUtils
 
 import android.app.UiModeManager
@@ -56,7 +57,14 @@ class ResumableTask(
     val kind: Byte,
     val started: Boolean,
     val target: Any?,
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    /** The form the callers build it in, as a launch block: (target, continuation, kind). */
+    constructor(target: Any?, completion: kotlin.coroutines.Continuation<*>?, kind: Byte) : this(kind, false, target)
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        run(scope)
+    }
     /**
      * Most kinds return Unit. Kind 11 returns a CameraResult, and kinds 2, 14 and 15 return
      * whatever their call returns. Any kind outside 0..28 falls through to the IncognitoService
@@ -73,7 +81,7 @@ class ResumableTask(
         }
         1 -> {
             val v = target as AppearanceSettingsFragment
-            (v.activity as? SettingsActivity)?.setTitleText(v.getString(NPFog.d(2091190512)))
+            (v.activity as? SettingsActivity)?.showDetailTitle(v.getString(NPFog.d(2091190512)))
             // Stops before the preference lookups if the fragment is detached. requireContext
             // below throws when it is not attached.
             if (!v.isAdded) {
@@ -84,12 +92,12 @@ class ResumableTask(
             val p2 = v.findPreference<AppearanceSelectorPreference>("appearance_palette")
             v.palettePreference = p2
             val p3 = v.findPreference<SwitchPreferenceCompat>("force_dark_websites")
-            v.forceDarkPreference = p3
+            v.searchIntegrationSwitch = p3
             val p4 = v.findPreference<SwitchPreferenceCompat>("appearance_contrast")
-            v.contrastPreference = p4
+            v.highContrastSwitch = p4
             v.fontPreference = v.findPreference<Preference>("appearance_font")
             val p5 = v.findPreference<Preference>("app_icon_picker")
-            v.iconPickerPreference = p5
+            v.darkModePreference = p5
             // findPreference returns null for a key missing from the screen, and the safe calls
             // then skip that listener.
             p?.selectionListener = SelectionListener(v, 0)
@@ -99,15 +107,15 @@ class ResumableTask(
             v.fontPreference?.onPreferenceClickListener = PreferenceListener(v, 2)
             p5?.onPreferenceClickListener = PreferenceListener(v, 3)
             // Summaries are refreshed again after loadState so they show the loaded values.
-            v.updateSummaries()
-            v.loadState()
-            v.updateSummaries()
-            PreferenceScreenHelper.setup(v)
+            v.updatePreferences()
+            v.loadThemeSettings()
+            v.updatePreferences()
+            SettingsBinder.bindPreferences(v)
             val p_ = v.themeModePreference
             // Only in television UI mode. The runnable is posted to run later on the UI thread,
             // and nothing is posted while the item view is null.
             if (v.requireContext().getSystemService("uimode").let { (it as UiModeManager).currentModeType } == android.content.res.Configuration.UI_MODE_TYPE_TELEVISION) {
-                p_?.itemView?.post(PostedRunnable(p_, 2))
+                p_?.recyclerView?.let { list -> list.post { list.requestFocus() } }
             }
             Unit
         }
@@ -232,13 +240,13 @@ class ResumableTask(
             // count text and the formatted size with a middle dot.
             val computed = withContext(Dispatchers.IO, BrowsingDataCounter(t, null)) as BrowsingDataCounts
             val fragmentBinding = t.binding
-            (fragmentBinding.historyCheckBox as CheckBox).text = t.formatLabel(R.string.clear_history_txt, computed.historyCount.toString())
-            (fragmentBinding.cookiesCheckBox as CheckBox).text = t.formatLabel(R.string.browsing_data_cookies_site_data, t.resources.getQuantityString(R.plurals.site_settings_cookie_count, computed.cookieCount, computed.cookieCount) + " \u00b7 " + StorageUtils.formatBytes(computed.cookieBytes))
-            (fragmentBinding.cachesCheckBox as CheckBox).text = t.formatLabel(R.string.clear_caches_txt, StorageUtils.formatBytes(computed.cacheBytes))
-            (fragmentBinding.searchHistoryCheckBox as CheckBox).text = t.formatLabel(R.string.browsing_data_search_history, computed.searchCount.toString())
-            (fragmentBinding.downloadHistoryCheckBox as CheckBox).text = t.formatLabel(R.string.browsing_data_download_history, computed.downloadCount.toString())
-            (fragmentBinding.openTabsCheckBox as CheckBox).text = t.formatLabel(R.string.browsing_data_open_tabs, computed.tabCount.toString())
-            (fragmentBinding.siteSettingsCheckBox as CheckBox).text = t.formatLabel(R.string.browsing_data_site_settings, t.resources.getQuantityString(R.plurals.site_settings_site_count, computed.siteCount, computed.siteCount))
+            (fragmentBinding.historyData as CheckBox).text = t.buildLabelWithSubtitle(R.string.clear_history_txt, computed.historyCount.toString())
+            (fragmentBinding.cookiesData as CheckBox).text = t.buildLabelWithSubtitle(R.string.browsing_data_cookies_site_data, t.resources.getQuantityString(R.plurals.site_settings_cookie_count, computed.cookieCount, computed.cookieCount) + " \u00b7 " + StorageUtils.formatBytes(computed.cookieBytes))
+            (fragmentBinding.cachesData as CheckBox).text = t.buildLabelWithSubtitle(R.string.clear_caches_txt, StorageUtils.formatBytes(computed.cacheBytes))
+            (fragmentBinding.searchHistoryData as CheckBox).text = t.buildLabelWithSubtitle(R.string.browsing_data_search_history, computed.searchCount.toString())
+            (fragmentBinding.downloadsData as CheckBox).text = t.buildLabelWithSubtitle(R.string.browsing_data_download_history, computed.downloadCount.toString())
+            (fragmentBinding.openTabsData as CheckBox).text = t.buildLabelWithSubtitle(R.string.browsing_data_open_tabs, computed.tabCount.toString())
+            (fragmentBinding.siteSettingsData as CheckBox).text = t.buildLabelWithSubtitle(R.string.browsing_data_site_settings, t.resources.getQuantityString(R.plurals.site_settings_site_count, computed.siteCount, computed.siteCount))
             Unit
         }
         13 -> error("Not implemented")
@@ -256,10 +264,10 @@ class ResumableTask(
             }
 
             (fragment.viewBinding!!.swipeRefresh as androidx.swiperefreshlayout.widget.SwipeRefreshLayout).setProgressBackgroundColorSchemeColor(
-                ThemeColors.colorStateList(fragment.requireContext(), R.color.md_theme_secondaryFixed).defaultColor
+                ContextCompat.getColorStateList(fragment.requireContext(), R.color.md_theme_secondaryFixed).defaultColor
             )
             (fragment.viewBinding!!.swipeRefresh as androidx.swiperefreshlayout.widget.SwipeRefreshLayout).setColorSchemeColors(
-                ThemeColors.colorStateList(fragment.requireContext(), R.color.md_theme_primary).defaultColor
+                ContextCompat.getColorStateList(fragment.requireContext(), R.color.md_theme_primary).defaultColor
             )
             (fragment.viewBinding!!.swipeRefresh as androidx.swiperefreshlayout.widget.SwipeRefreshLayout).setOnRefreshListener(RefreshListener(fragment, 15))
 
@@ -339,18 +347,18 @@ class ResumableTask(
         17 -> {
             val t = target as DeviceCareSettingsFragment
             val activity = t.activity as? SettingsActivity
-            if (t.appPackage == "com.example.superapp") {
-                activity?.setTitleText(t.getString(NPFog.d(2091190407)))
+            if (t.deviceKey == "com.torlelio.superapp") {
+                activity?.showDetailTitle(t.getString(NPFog.d(2091190407)))
             } else {
-                activity?.setTitleText(t.getString(R.string.settings_app))
+                activity?.showDetailTitle(t.getString(R.string.settings_app))
             }
             // Preferences are looked up and bound only while the fragment is added. The title is
             // set either way.
             if (t.isAdded) {
                 t.biometricPreference = t.findPreference("devicecare_enable_biometric")
                 t.scanPreference = t.findPreference("scan_second")
-                PreferenceScreenHelper.setup(t)
-                t.bindPreferences()
+                PreferenceStyler.apply(t)
+                SettingsBinder.bindPreferences(t)
             }
             Unit
         }
@@ -366,7 +374,7 @@ class ResumableTask(
             val activity = target as DpadTipsActivity
             AppServices.settings()
             // The flag is written before the launcher is started and this activity finishes.
-            AppPreferences.putBoolean("dpad_tips_showed", true)
+            DataStorePreferenceManager.putBoolean("dpad_tips_showed", true)
             activity.startActivity(Intent(activity, LauncherActivity::class.java))
             activity.finish()
             Unit
@@ -379,7 +387,7 @@ class ResumableTask(
             // false.
             val popupEnabled = legacy.getBoolean("exit_popup_enabled", false) ||
                     legacy.getBoolean("exit_popup", false) ||
-                    AppPreferences.getBoolean("exit_popup_enabled", false)
+                    DataStorePreferenceManager.getBoolean("exit_popup_enabled", false)
             // The dialog with a clear option appears only when the popup is enabled, the clear
             // flag is on and started is false. Every other case gets the plain exit dialog, whose
             // confirm listener receives started.
@@ -406,15 +414,15 @@ class ResumableTask(
         21 -> {
             val t = target as FileManagerSettingsFragment
             val activity = t.activity as? SettingsActivity
-            if (t.appPackage == "com.example.superapp") {
-                activity?.setTitleText(t.getString(NPFog.d(2091190410)))
+            if (t.storageKey == "com.torlelio.superapp") {
+                activity?.showDetailTitle(t.getString(NPFog.d(2091190410)))
             } else {
-                activity?.setTitleText(t.getString(R.string.settings_app))
+                activity?.showDetailTitle(t.getString(R.string.settings_app))
             }
             if (t.isAdded) {
                 t.biometricPreference = t.findPreference("filemanager_enable_biometric")
-                t.bindPreferences()
-                PreferenceScreenHelper.setup(t)
+                SettingsBinder.bindPreferences(t)
+                PreferenceStyler.apply(t)
             }
             Unit
         }
@@ -431,7 +439,7 @@ class ResumableTask(
         24 -> {
             val fragment = target as FollowUsFragment
             val activity = fragment.activity as? SettingsActivity
-            activity?.setTitleText(fragment.getString(NPFog.d(2091191360)))
+            activity?.showDetailTitle(fragment.getString(NPFog.d(2091191360)))
             if (fragment.isAdded) {
                 fragment.whatsappPreference = fragment.findPreference("social_whatsapp")
                 fragment.signalPreference = fragment.findPreference("social_signal")
@@ -441,8 +449,8 @@ class ResumableTask(
                 fragment.facebookPreference = fragment.findPreference("social_facebook")
                 fragment.tiktokPreference = fragment.findPreference("social_tiktok")
                 fragment.youtubePreference = fragment.findPreference("social_youtube")
-                fragment.bindPreferences()
-                PreferenceScreenHelper.setup(fragment)
+                SettingsBinder.bindPreferences(fragment)
+                PreferenceStyler.apply(fragment)
             }
             Unit
         }
@@ -599,16 +607,16 @@ class ResumableTask(
      * Builds the icon adapter from the current list and highlights the stored icon.
      */
     private suspend fun buildUpdateMenuItems(v: IconPickerActivity): Any? {
-        val vm = v.iconList
-        val themedIcons = AppServices.appearance().isThemedIcons()
+        val vm = v.icons
+        val themedIcons = AppearanceRuntime.preferences.palette.dynamic
         val options = vm.value
-        val listener = IconSelectListener(v, themedIcons)
-        val iconAdapter = IconAdapter(options, themedIcons, listener)
+        val listener = IconPickerSelectionHandler(v, themedIcons)
+        val iconAdapter = IconPickerAdapterHolder(options as List<*>, themedIcons, listener)
         v.adapter = iconAdapter
-        v.recycler.adapter = iconAdapter
-        val selectedKey = IconStore.selectedIconKey(v) as String
+        v.recyclerView.adapter = iconAdapter
+        val selectedKey = AppIconManager.selectedAlias(v)
 
-        val selectedIndex = vm.value.indexOfFirst { it.key == selectedKey }
+        val selectedIndex = (vm.value as List<*>).indexOfFirst { (it as IconOption).key == selectedKey }
         val adapter = v.adapter
         // A stored key that matches no option selects index 0, which also happens when the list is
         // empty.
@@ -617,13 +625,13 @@ class ResumableTask(
         } else {
             0
         }
-        val previousIndex = adapter.selectedIndex
+        val previousIndex = adapter.selectedPosition
         // Only the old and new rows are refreshed. A previous index of -1 means nothing was
         // selected before.
         if (newIndex != previousIndex) {
-            adapter.selectedIndex = newIndex
-            if (previousIndex != -1) adapter.e(previousIndex)
-            if (newIndex != -1) adapter.e(newIndex)
+            adapter.selectedPosition = newIndex
+            if (previousIndex != -1) adapter.notifyItemChanged(previousIndex)
+            if (newIndex != -1) adapter.notifyItemChanged(newIndex)
         }
         return Unit
     }

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.enums.EnumEntries;
+import androidx.lifecycle.LifecycleOwner;
 
 import android.app.Dialog;
 import android.app.UiModeManager;
@@ -57,11 +59,11 @@ public final class SecuritySettingsListener
         // The new value must be a Boolean here; null throws.
         newValue.getClass();
         boolean enabled = (Boolean) newValue;
-        Preference pref = fragment.parentalControlPreference;
+        Preference pref = fragment.pinCodeChangePreference;
         if (pref != null) {
           pref.setEnabled(enabled);
         }
-        Preference tvPref = fragment.parentalControlPreference;
+        Preference tvPref = fragment.pinCodeChangePreference;
         if (tvPref != null) {
           Context activity = fragment.requireActivity();
           activity.getClass();
@@ -81,13 +83,11 @@ public final class SecuritySettingsListener
           AppHelper.showPremiumSheet(context, "privacy_blocking", null);
           return false;
         }
-        EnumEntryList levels = ProtectionLevelEntries.entries;
         // A value that is not a String is passed on as a null name.
         String levelName = (newValue instanceof String) ? (String) newValue : null;
-        ProtectionLevel.Companion.getClass();
-        ProtectionLevel level = ProtectionLevels.fromName(levelName);
+        PrivacyProtectionLevel level = PrivacyProtectionLevel.fromName(levelName);
         // The chosen level's value is stored under the privacy protection level key.
-        DataStorePreferenceManager.instance.put("security_privacy_protection_level", level.value);
+        DataStorePreferenceManager.INSTANCE.putString("security_privacy_protection_level", level.value);
         return true;
     }
   }
@@ -99,7 +99,7 @@ public final class SecuritySettingsListener
         FragmentNavUtilKt.findNavController(fragment).navigate(R.id.clearBrowsingDataActivity, null, null);
         return true;
 
-      // Kinds 4 and 5 share the premium gate; 4 turns protection on, 5 turns it off.
+      // Kinds 4 and 5 share the premium gate; 4 shows the whitelist, 5 the custom blocklist.
       case 4:
         boolean premium = fragment.isPremium;
         if (!premium) {
@@ -107,7 +107,7 @@ public final class SecuritySettingsListener
           context.getClass();
           AppHelper.showPremiumSheet(context, "privacy_blocking", null);
         } else {
-          fragment.setProtectionEnabled(true);
+          fragment.showListDialog(true);
         }
         return true;
 
@@ -118,7 +118,7 @@ public final class SecuritySettingsListener
           context.getClass();
           AppHelper.showPremiumSheet(context, "privacy_blocking", null);
         } else {
-          fragment.setProtectionEnabled(false);
+          fragment.showListDialog(false);
         }
         return true;
 
@@ -136,14 +136,13 @@ public final class SecuritySettingsListener
         owner.getClass();
         // The task is started in a scope from the view's lifecycle, and the activity opens without
         // waiting for it.
-        CoroutineLaunchers.launch(LifecycleScopes.coroutineScope(owner.getLifecycle()), null, null, new TaskCoroutine(2, null, (byte) 21), 3);
+        CoroutineLauncher.launch(LifecycleScopes.coroutineScope(owner.getLifecycle()), null, null, new TaskCoroutine(2, null, (byte) 21), 3);
         Intent intent = new Intent(fragment.getContext(), ParentalControlActivity.class);
         fragment.startActivity(intent);
         return true;
 
       default:
-        ServiceLocator locator = ServiceLocator.getInstance();
-        boolean hasAccess = locator.hasAccess();
+        boolean hasAccess = ServiceLocator.getPremiumLicenseManager().computePremiumAccess();
         // This branch is gated by ServiceLocator access, not by isPremium.
         if (!hasAccess) {
           Context context = fragment.requireContext();
@@ -162,16 +161,15 @@ public final class SecuritySettingsListener
         editText.setMaxLines(1);
         editText.setHint(R.string.locked_downloads_pin_hint);
         Dialog dialog = new AlertDialogBuilder((Context) Objects.requireNonNull(fragment.requireContext()), 0, 2, null).setActionAutoFocusOnTelevision(false)
-            .setTitle(fragment.getString(NPFog.d(2091192006))).setView(fragment.wrapInput(editText))
+            .setTitle(fragment.getString(NPFog.d(2091192006))).setView(fragment.buildInputLayout(editText))
             .setNegativeButton(fragment.getString(R.string.download_dialog_cancel), null)
             .setPositiveButton(fragment.getString(NPFog.d(2091192243)), null).create();
         dialog.getClass();
         // Set before show() so the listener receives the dialog, the field and the fragment when
         // the dialog appears.
-        dialog.setOnShowListener(new DialogShowListener2(dialog, editText, fragment, (byte) 0));
+        dialog.setOnShowListener(shown -> ((androidx.appcompat.app.AlertDialog) dialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).setOnClickListener(new ClickActionHandler(editText, fragment, dialog, (byte) 4)));
         dialog.show();
         return true;
     }
-    return true;
   }
 }

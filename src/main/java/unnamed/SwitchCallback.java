@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.collections.EmptyList;
+import androidx.lifecycle.LifecycleOwner;
+import kotlin.collections.CollectionsKt;
 import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.android.billingclient.api.BillingResult;
 import androidx.appcompat.app.AlertDialog;
@@ -257,7 +260,7 @@ public final class SwitchCallback implements Preference.OnPreferenceClickListene
                 // With no matching offer the phase list is empty, so the billing period stays ""
                 // and the title becomes the unknown plan.
                 if (phases == null) {
-                    phases = EmptyListHolder.INSTANCE;
+                    phases = EmptyList.INSTANCE;
                 }
                 String billingPeriod = "";
                 if (!phases.isEmpty()) {
@@ -342,7 +345,7 @@ public final class SwitchCallback implements Preference.OnPreferenceClickListene
                         // The plan-id fallback is used only when the billing period is blank, not
                         // when a non-blank period fails to parse.
                         calendar.add(Calendar.MONTH, 1);
-                    } else if (planId.equals(PeriodConstants.sixMonthPlanId())) {
+                    } else if (planId.equals(PeriodConstants.sixMonthPeriod())) {
                         calendar.add(Calendar.MONTH, 6);
                     } else if (planId.equals("yearly")) {
                         calendar.add(Calendar.MONTH, 12);
@@ -361,7 +364,7 @@ public final class SwitchCallback implements Preference.OnPreferenceClickListene
                     calendar.setTimeInMillis(purchaseTime);
                     if (planId.equals("monthly")) {
                         calendar.add(Calendar.MONTH, 1);
-                    } else if (planId.equals(PeriodConstants.sixMonthPlanId())) {
+                    } else if (planId.equals(PeriodConstants.sixMonthPeriod())) {
                         calendar.add(Calendar.MONTH, 6);
                     } else if (planId.equals("yearly")) {
                         calendar.add(Calendar.MONTH, 12);
@@ -628,7 +631,6 @@ public final class SwitchCallback implements Preference.OnPreferenceClickListene
                     }
                     return true;
             }
-            return true;
     }
 
     /**

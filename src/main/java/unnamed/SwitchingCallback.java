@@ -1,4 +1,8 @@
 package unnamed;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.recyclerview.widget.RecyclerView;
+import kotlinx.coroutines.Job;
+import kotlin.jvm.functions.Function1;
 import kotlin.io.CloseableKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
@@ -96,11 +100,10 @@ public final class SwitchingCallback implements Function1 {
                 callback5.invoke(equalizerState);
                 return Unit.INSTANCE;
             case 2:
-                PendingTask pendingTask = (PendingTask) obj;
-                PlayCoreTaskHelper playCoreTaskHelper = (PlayCoreTaskHelper) this.first;
                 SubscriptionActivityHandler subscriptionActivityHandler = (SubscriptionActivityHandler) this.second;
-                pendingTask.getClass();
-                pendingTask.observe(playCoreTaskHelper, new ResultHandler(subscriptionActivityHandler, (byte) 7));
+                ((com.android.billingclient.api.BillingClient) obj).acknowledgePurchase(
+                        (com.android.billingclient.api.AcknowledgePurchaseParams) this.first,
+                        result -> subscriptionActivityHandler.invoke(result));
                 return Unit.INSTANCE;
             case 3:
                 Bookmark bookmark = (Bookmark) obj;
@@ -149,13 +152,13 @@ public final class SwitchingCallback implements Function1 {
                 // view model follows the current history.
                 boolean canGoBack = browserWebView.canGoBack();
                 boolean canGoForward = browserWebView.canGoForward();
-                privacyViewModel.canGoBackState.update(canGoBack);
-                privacyViewModel.canGoForwardState.update(canGoForward);
+                privacyViewModel.canGoBackState.setValue(canGoBack);
+                privacyViewModel.canGoForwardState.setValue(canGoForward);
                 browserTabFragment.launchPageCapture(str);
                 return Unit.INSTANCE;
             case 5:
                 ByteSource byteSource = (ByteSource) obj;
-                ClearDataCallback clearDataCallback = (ClearDataCallback) this.first;
+                LifecycleCoroutineScope clearDataCallback = (LifecycleCoroutineScope) this.first;
                 SearchBinding searchBinding = (SearchBinding) this.second;
                 byteSource.getClass();
                 String pageUrl = byteSource.getUrl();
@@ -172,7 +175,7 @@ public final class SwitchingCallback implements Function1 {
             case 6:
                 ByteSource historyItem = (ByteSource) obj;
                 FragmentActivity fragmentActivity = (FragmentActivity) this.first;
-                ClearDataCallback historyScope = (ClearDataCallback) this.second;
+                LifecycleCoroutineScope historyScope = (LifecycleCoroutineScope) this.second;
                 historyItem.getClass();
                 // The application context is passed on instead of the activity, so the delete
                 // handler does not hold the activity.
@@ -384,7 +387,7 @@ public final class SwitchingCallback implements Function1 {
                 }
                 return null;
             case 16:
-                BaseViewHolder baseViewHolder = (BaseViewHolder) obj;
+                RecyclerView.ViewHolder baseViewHolder = (RecyclerView.ViewHolder) obj;
                 MenuCustomizationFragment menuCustomizationFragment = (MenuCustomizationFragment) this.first;
                 ValueHolder4 touchHelperHolder = (ValueHolder4) this.second;
                 baseViewHolder.getClass();
@@ -474,7 +477,7 @@ public final class SwitchingCallback implements Function1 {
                 }
                 return null;
             case 20:
-                AwaitableDeferred awaitableDeferred = (LaunchedJob) this.first;
+                Job awaitableDeferred = (LaunchedJob) this.first;
                 PendingQueue pendingQueue = (PendingQueue) this.second;
                 QueueItem queueItem = (QueueItem) obj;
                 // The launched job is cancelled before the item is delivered.
@@ -503,7 +506,7 @@ public final class SwitchingCallback implements Function1 {
                 Device device = (Device) value;
                 // Matches only when both the service name and the endpoint are equal; a null map
                 // value throws.
-                return Boolean.valueOf(device.serviceName.equals(nsdServiceInfo.getServiceName()) && device.endpoint.equals(expectedEndpoint));
+                return Boolean.valueOf(device.serviceName.equals(nsdServiceInfo.getServiceName()) && device.serviceType.equals(expectedEndpoint));
             case 23:
                 List list = (List) obj;
                 Activity activity = (Activity) this.first;
@@ -536,7 +539,7 @@ public final class SwitchingCallback implements Function1 {
                 return ProcessingController.format(text, locale);
             case 26:
                 String selection = (String) obj;
-                ClearDataCallback taskScope = (ClearDataCallback) this.first;
+                LifecycleCoroutineScope taskScope = (LifecycleCoroutineScope) this.first;
                 Activity hostActivity = (Activity) this.second;
                 selection.getClass();
                 CoroutineLauncher.launch(taskScope, null, null, new SuspendingTask(hostActivity, selection, null, (byte) 24), 3);

@@ -1,6 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
 
 package unnamed
+import kotlinx.coroutines.flow.Flow
 import kotlin.jvm.internal.Intrinsics
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
@@ -245,7 +246,7 @@ class TaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                     ServiceLocator.settings()
                     // The feature value must be a Boolean; anything else, including null, throws
                     // ClassCastException.
-                    val scanFlow: bv2 = if (FeatureStore.value(FeatureFlags.scanSecondEnabled) as Boolean) {
+                    val scanFlow: Flow = if (FeatureStore.value(FeatureFlags.scanSecondEnabled) as Boolean) {
                         DataStorePreferenceManager.getString("scan_second", "2")
                     } else {
                         // Uses the same "2" that serves as the stored default, so both paths start
@@ -327,7 +328,7 @@ class TaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                     ServiceLocator.getGameLauncherSettings()
                     arg = true
                     // Tags 14 and 17 both clear this key; tags 15 and 16 set it to true.
-                    DataStoreManager.putBoolean("game_launcher_service_running", false)
+                    DataStoreManager.initSaveBoolean("game_launcher_service_running", false)
                     if (unit === suspended) {
                         return suspended
                     }
@@ -349,7 +350,7 @@ class TaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                     result.throwOnFailure()
                     ServiceLocator.getGameLauncherSettings()
                     arg = true
-                    DataStoreManager.putBoolean("game_launcher_service_running", true)
+                    DataStoreManager.initSaveBoolean("game_launcher_service_running", true)
                     if (unit === suspended) {
                         return suspended
                     }
@@ -464,7 +465,7 @@ class TaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                     arg = true
                     // The value comes first and the key second: this stores 0 under
                     // "slider_treble".
-                    DataStoreManager.setInt(0, "slider_treble")
+                    DataStoreManager.initSaveInt(0, "slider_treble")
                     if (unit === suspended) {
                         return suspended
                     }

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.Job;
 import unnamed.LifecycleScopes;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
@@ -72,20 +75,20 @@ public final class TextInputWatcher implements TextWatcher {
                 Iterable items = (Iterable) activity2.items;
                 ArrayList filtered = new ArrayList();
                 for (Object element : items) {
-                    if (((DownloadItem) element).folder == activity2.currentFolder) {
+                    if (((DownloadItem) element).accessLevel == activity2.getStorageScope()) {
                         filtered.add(element);
                     }
                 }
                 // The previous filter job is cancelled before the new one starts, so only the
                 // latest text's job keeps running.
-                AwaitableDeferred job = activity2.filterJob;
+                Job job = activity2.filterJob;
                 if (job != null) {
                     job.cancel(null);
                 }
                 activity2.filterJob = CoroutineLauncher.launch(
-                    LifecycleScopes.coroutineScope(activity2.scope), 
+                    LifecycleScopes.coroutineScope(activity2.getLifecycle()), 
                     null, null, 
-                    new SuspendingTask(activity2, filtered, null, (byte) 0), 
+                    (s, c) -> SuspendingTaskKt.showSearchResults(activity2, filtered, (Continuation) c), 
                     3
                 );
                 return;
@@ -182,7 +185,7 @@ public final class TextInputWatcher implements TextWatcher {
                 ParentalControlActivity pinActivity = (ParentalControlActivity) this.target;
                 // The binding is re-read before each use. A null binding throws through
                 // throwUninitialized, and the trailing throw null ends the branch.
-                EncoderOptions binding = pinActivity.pinStore;
+                PinCodeBinding binding = pinActivity.pinStore;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -193,7 +196,7 @@ public final class TextInputWatcher implements TextWatcher {
                 // Vibrates on every change that leaves any text, deletions included.
                 if (length > 0) {
                     AtomicLong lastVibrateTime = HapticFeedbackHelper.lastVibrateTime;
-                    EncoderOptions binding2 = pinActivity.pinStore;
+                    PinCodeBinding binding2 = pinActivity.pinStore;
                     if (binding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -201,25 +204,25 @@ public final class TextInputWatcher implements TextWatcher {
                     HapticFeedbackHelper.performHaptic((TextInputEditText) binding2.pinInput, MaterialComponentType.KEYPAD_DIGIT);
                 }
 
-                EncoderOptions ui = pinActivity.pinStore;
+                PinCodeBinding ui = pinActivity.pinStore;
                 // The submit button is active only at exactly four characters. Three or five
                 // disable it and dim it to half alpha.
                 if (length == 4) {
                     if (ui == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
                     ((Button) ui.submitButton).setClickable(true);
-                    EncoderOptions ui2 = pinActivity.pinStore;
+                    PinCodeBinding ui2 = pinActivity.pinStore;
                     if (ui2 == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
                     ((Button) ui2.submitButton).setFocusable(true);
-                    EncoderOptions ui3 = pinActivity.pinStore;
+                    PinCodeBinding ui3 = pinActivity.pinStore;
                     if (ui3 == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
                     ((Button) ui3.submitButton).setAlpha(1.0f);
                 } else {
                     if (ui == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
                     ((Button) ui.submitButton).setClickable(false);
-                    EncoderOptions ui2 = pinActivity.pinStore;
+                    PinCodeBinding ui2 = pinActivity.pinStore;
                     if (ui2 == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
                     ((Button) ui2.submitButton).setFocusable(false);
-                    EncoderOptions ui3 = pinActivity.pinStore;
+                    PinCodeBinding ui3 = pinActivity.pinStore;
                     if (ui3 == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
                     ((Button) ui3.submitButton).setAlpha(0.5f);
                 }
@@ -241,7 +244,7 @@ public final class TextInputWatcher implements TextWatcher {
                 }
                 // The earlier settings search job is cancelled first, so results from older text
                 // cannot outlive the newer query.
-                AwaitableDeferred job2 = settingsActivity.backStackHelper;
+                Job job2 = settingsActivity.backStackHelper;
                 if (job2 != null) {
                     job2.cancel(null);
                 }
@@ -249,7 +252,7 @@ public final class TextInputWatcher implements TextWatcher {
                 settingsActivity.backStackHelper = CoroutineLauncher.launch(
                     lifecycleScope, 
                     null, null, 
-                    new SuspendingTask(settingsActivity, settingsQuery, null, (byte) 27), 
+                    (s, c) -> SuspendingTaskKt.filterSettings(settingsActivity, settingsQuery, (Continuation) c), 
                     3
                 );
                 return;
@@ -289,13 +292,13 @@ public final class TextInputWatcher implements TextWatcher {
                 // Text that trims to empty, including whitespace only, cancels the running search
                 // and clears the adapter. Otherwise the search runs with the trimmed text.
                 if (length == 0) {
-                    AwaitableDeferred job = (LoggingExceptionHandler) controller.searchJob;
+                    Job job = (Job) controller.searchJob;
                     if (job != null) {
                         job.cancel(null);
                     }
                     FileListAdapter fileAdapter = (FileListAdapter) controller.adapter;
                     if (fileAdapter != null) {
-                        fileAdapter.submitItems(EmptyItems.INSTANCE);
+                        fileAdapter.submitItems(EmptyList.INSTANCE);
                     }
                 } else {
                     controller.startSearch(trimmedText, true);

@@ -1,4 +1,8 @@
 package com.torlelio.superapp.app
+import unnamed.DeviceCareFlags
+import unnamed.SoundWaveFlags
+import unnamed.GameBoosterFlags
+import unnamed.SubscriptionFlags
 
 import unnamed.AppSettings
 import android.app.UiModeManager
@@ -43,17 +47,14 @@ import com.torlelio.superapp.features.wallet.WalletActivity
 import com.torlelio.superapp.features.web3.Web3Activity
 import com.torlelio.superapp.features.webapp.WebAppActivity
 import kotlinx.coroutines.launch
-import unnamed.ActivityHelper
+import unnamed.LastActivityRestore
 import unnamed.AppFeatureKeys
 import unnamed.AppPackages
 import unnamed.ArrayUtils
-import unnamed.AudioFeatureKeys
 import unnamed.BrowserFeatureFlags
-import unnamed.ConfigKeys
 import unnamed.DeviceApp
 import unnamed.FeatureFlag
 import unnamed.FeatureFlags
-import unnamed.FeatureFlags2
 import unnamed.FontCompat
 import unnamed.PackageManagerCompat
 import unnamed.PackageSets
@@ -110,7 +111,7 @@ class LauncherActivity : BaseActivity() {
 
     fun redirectRestrictedIntent(forwardIntent: Intent): Intent {
         val requiredFeatures = when (forwardIntent.component?.className) {
-            DeviceCareActivity::class.java.name -> ArrayUtils.asList(arrayOf<FeatureFlag>(AppFeatureKeys.deviceCare, FeatureFlags2.deviceCareSupport))
+            DeviceCareActivity::class.java.name -> ArrayUtils.asList(arrayOf<FeatureFlag>(AppFeatureKeys.deviceCare, DeviceCareFlags.service))
             DeviceCenterActivity::class.java.name -> listOf<FeatureFlag>(AppFeatureKeys.deviceCenter)
             WalletActivity::class.java.name -> listOf<FeatureFlag>(AppFeatureKeys.wallet)
             GalleryActivity::class.java.name -> listOf<FeatureFlag>(AppFeatureKeys.gallery)
@@ -134,17 +135,17 @@ class LauncherActivity : BaseActivity() {
             ParentalControlActivity::class.java.name -> listOf<FeatureFlag>(SecuritySettings.parentalControlEnabled)
             ScannerActivity::class.java.name -> listOf<FeatureFlag>(AppFeatureKeys.scanner)
             FileManagerActivity::class.java.name -> listOf<FeatureFlag>(AppFeatureKeys.fileManager)
-            GameLauncherActivity::class.java.name -> ArrayUtils.asList(arrayOf<FeatureFlag>(AppFeatureKeys.gameBooster, ConfigKeys.gameLauncher))
-            SoundWaveActivity::class.java.name -> ArrayUtils.asList(arrayOf<FeatureFlag>(AppFeatureKeys.soundWave, AudioFeatureKeys.audio))
+            GameLauncherActivity::class.java.name -> ArrayUtils.asList(arrayOf<FeatureFlag>(AppFeatureKeys.gameBooster, GameBoosterFlags.gameLauncherEnabled))
+            SoundWaveActivity::class.java.name -> ArrayUtils.asList(arrayOf<FeatureFlag>(AppFeatureKeys.soundWave, SoundWaveFlags.service))
             DpadActivity::class.java.name -> listOf<FeatureFlag>(AppFeatureKeys.dpad)
             BurnInFixerActivity::class.java.name,
             DeadPixelTestActivity::class.java.name,
             LCDGhostFixActivity::class.java.name,
             AMOLEDBurnFixActivity::class.java.name -> listOf<FeatureFlag>(AppFeatureKeys.burnInFixer)
 
-            SubscriptionActivity::class.java.name, SubscriptionLifetimeActivity::class.java.name -> listOf<FeatureFlag>(FeatureFlags.subscription)
-            SubscriptionManageActivity::class.java.name -> listOf<FeatureFlag>(FeatureFlags.subscriptionManage)
-            SubscriptionOfferActivity::class.java.name, NextAppOfferActivity::class.java.name -> listOf<FeatureFlag>(FeatureFlags.subscriptionOffer)
+            SubscriptionActivity::class.java.name, SubscriptionLifetimeActivity::class.java.name -> listOf<FeatureFlag>(SubscriptionFlags.subscription)
+            SubscriptionManageActivity::class.java.name -> listOf<FeatureFlag>(SubscriptionFlags.subscriptionManage)
+            SubscriptionOfferActivity::class.java.name, NextAppOfferActivity::class.java.name -> listOf<FeatureFlag>(SubscriptionFlags.subscriptionOffer)
             NextAppInfoActivity::class.java.name -> listOf<FeatureFlag>(PromoConfigKeys.SUPERAPP_ENABLED)
             else -> emptyList<FeatureFlag>()
         }
@@ -166,7 +167,7 @@ class LauncherActivity : BaseActivity() {
             }
 
         if (isQuickSearchComponent) {
-            val backIntent = ActivityHelper.redirectIntent(this)
+            val backIntent = LastActivityRestore.restoreIntent(this)
 
             if (backIntent != null) {
                 if (forwardIntent.getBooleanExtra(
@@ -195,7 +196,7 @@ class LauncherActivity : BaseActivity() {
         }
         if (isTelevision && AppPackages.isSearchPackage(processName)) {
             // Parental control is reset while the feature is off, and enforced at launch while it is on
-            val isPremium = ServiceLocator.featureFlags().isEnabled()
+            val isPremium = ServiceLocator.getPremiumLicenseManager().computePremiumAccess()
             if (!isPremium) {
                 AppSettings.disableParentalControl()
                 AppSettings.setParentalLogin(false)

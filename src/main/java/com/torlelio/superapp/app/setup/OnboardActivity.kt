@@ -1,4 +1,5 @@
 package com.torlelio.superapp.app.setup
+import unnamed.SubscriptionFlags
 import unnamed.FontCompat
 import unnamed.OnboardingFlags
 
@@ -31,13 +32,12 @@ import np.NPFog
 import unnamed.AnalyticsHelper
 import unnamed.AnalyticsScreen
 import unnamed.FeatureFlags
-import unnamed.FeatureKeys
-import unnamed.FocusChangeListener
+import unnamed.OnboardFocusKeeper
+import unnamed.applyResolvedLinkColors
 import unnamed.LinkClickableSpan
 import unnamed.OnboardBinding
 import unnamed.OnboardPagerAdapter
 import unnamed.PackageSets
-import unnamed.PackageUtils
 import unnamed.PageChangeCallback
 import unnamed.ServiceLocator
 import unnamed.UiCompat
@@ -46,11 +46,11 @@ import unnamed.WindowInsetsHelper
 import unnamed.AppSettings
 
 class OnboardActivity : BaseActivity() {
-    private lateinit var binding: OnboardBinding
+    lateinit var binding: OnboardBinding
     private val activity = this
     private val packageName = FontCompat.packageNameOf(BaseApplication.instance)
     private var pages = emptyList<Int>()
-    private val focusChangeListener = FocusChangeListener(this)
+    private val focusChangeListener = OnboardFocusKeeper(this)
 
     private var privacyUrl: String? = null
     private var disclaimerUrl: String? = null
@@ -64,13 +64,13 @@ class OnboardActivity : BaseActivity() {
     private suspend fun loadSetupState() {
         // Makes repeated launches no-ops once a load has completed.
         if (hasLoaded) return
-        ServiceLocator.getInstance()
+        ServiceLocator.getAppSettings()
         // Read the flag before the IO block below resets it to false; reading it afterwards would
         // always give false.
-        showDisclaimer = AppSettings.isOnboardingComplete
+        showDisclaimer = AppSettings.isOnboardingComplete()
         withContext(Dispatchers.IO) {
-            ServiceLocator.getInstance().shutdown()
-            AppSettings.isOnboardingComplete = false
+            AppSettings.setEulaAgreed(false)
+            AppSettings.setOnboardingComplete(false)
         }
         hasLoaded = true
     }
@@ -158,7 +158,7 @@ class OnboardActivity : BaseActivity() {
                     eventName = AnalyticsScreen.ONBOARDING_COMPLETED,
                 )
                 // Set before SetupActivity starts so it sees onboarding as complete.
-                AppSettings.isOnboardingComplete = true
+                AppSettings.setOnboardingComplete(true)
                 startActivity(
                     Intent(activity, SetupActivity::class.java).apply {
                         // Brings an existing SetupActivity to the front and clears what sits above
@@ -178,7 +178,7 @@ class OnboardActivity : BaseActivity() {
     /**
      * Update the visual state of our custom UI for the given page.
      */
-    private fun updatePage(position: Int) {
+    fun updatePage(position: Int) {
         // INVISIBLE rather than GONE keeps Back's space so Next does not shift on the first page.
         binding.back.visibility = if (position > 0) View.VISIBLE else View.INVISIBLE
         setNextEnabled(true)
@@ -310,7 +310,7 @@ class OnboardActivity : BaseActivity() {
             if (packageName == "com.aospstudio.plus") add(1)
             else {
                 add(1)
-                if (FeatureFlags[OnboardingFlags.PREMIUM_VISIBILITY] && FeatureFlags[FeatureFlags.GPAY_ONBOARD])
+                if (FeatureFlags[OnboardingFlags.PREMIUM_VISIBILITY] && FeatureFlags[SubscriptionFlags.GPAY_ONBOARD])
                     add(2)
             }
             if (FeatureFlags[OnboardingFlags.SETUP_VISIBILITY])
@@ -380,7 +380,7 @@ class OnboardActivity : BaseActivity() {
                     focusChangeListener.isSuspended = true
                 // Once loadSetupState has run, isOnboardingComplete is false, so this branch shows
                 // the agreement dialog.
-                if (showDisclaimer || !AppSettings.isOnboardingComplete)
+                if (showDisclaimer || !AppSettings.isOnboardingComplete())
                     showAgreementDialog()
                 else {
                     AnalyticsHelper.logEvent(

@@ -2,6 +2,8 @@ package com.torlelio.superapp.features.web3;
 import androidx.appcompat.app.AlertDialog;
 import unnamed.FeatureFlags;
 
+import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 
 import com.torlelio.nextui.dialog.AlertDialogBuilder;
@@ -26,6 +28,11 @@ import unnamed.Web3UrlPolicy;
  */
 public final class Web3Activity extends BaseActivity {
     public static final int DEFAULT_FLAGS = 0;
+
+    /** The consent gate for a web3 link; the link goes in the "web3_url" extra. */
+    public static Intent newIntent(Context context, String url) {
+        return new Intent(context, Web3Activity.class).putExtra("web3_url", url);
+    }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -52,14 +59,14 @@ public final class Web3Activity extends BaseActivity {
                 // target.host fills the single format argument of the message string.
                 Object[] formatArgs = new Object[]{target.host};
                 AlertDialog.Builder dialog = new AlertDialogBuilder(this, 0, 2, null)
-                        .setTitle_2(R.string.web3_dialog_title);
+                        .setTitle(R.string.web3_dialog_title);
                 // Positive opens the target; negative and cancel, which back can trigger because
                 // the dialog is cancelable, go to handlers bound to this activity.
-                dialog.setMessage_3(this.getString(NPFog.d(2091190844), formatArgs))
-                        .setNegativeButton_2(R.string.web3_dialog_cancel, new DialogClickListener3(this, (byte) 18))
-                        .setPositiveButton_2(R.string.web3_dialog_open, new DialogClickAction(this, target, (byte) 7))
-                        .setOnCancelListener_2(new DialogCancelAction(this, (byte) 5))
-                        .setCancelable_2(true)
+                dialog.setMessage(this.getString(NPFog.d(2091190844), formatArgs))
+                        .setNegativeButton(R.string.web3_dialog_cancel, new DialogClickListener3(this, (byte) 18))
+                        .setPositiveButton(R.string.web3_dialog_open, new DialogClickAction(this, target, (byte) 7))
+                        .setOnCancelListener(new DialogCancelAction(this, (byte) 5))
+                        .setCancelable(true)
                         .show();
             }
         }

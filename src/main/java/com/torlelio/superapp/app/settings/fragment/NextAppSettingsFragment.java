@@ -21,7 +21,6 @@ import np.NPFog;
 
 import unnamed.ArrayUtils;
 import unnamed.BasePreferenceFragment;
-import unnamed.CoreUtils;
 import unnamed.CoroutineLauncher;
 import unnamed.DataStorePreferenceManager;
 import unnamed.FeatureFlags;
@@ -37,9 +36,9 @@ import unnamed.SwitchCallback;
  */
 public final class NextAppSettingsFragment extends BasePreferenceFragment {
     public SwitchPreferenceCompat switchPreference;
-    public SwitchPreferenceCompat secondarySwitchPreference;
+    public SwitchPreferenceCompat restoreSwitchPreference;
     public PreferenceCategory hubCategory;
-    public Preference placeholderPreference;
+    public Preference menuEditorPreference;
     public final LinkedHashMap hubPreferences;
 
     public NextAppSettingsFragment() {

@@ -15,17 +15,15 @@ import com.torlelio.superapp.app.settings.RenderableSwitchPreference
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import np.NPFog
-import unnamed.AppEnvironment
 import unnamed.AppHelper
 import unnamed.BasePreferenceFragment
 import unnamed.DataStorePreferenceManager
-import unnamed.NativeAdManager
-import unnamed.PermissionRequestContract
+import unnamed.FontCompat
+import unnamed.PremiumPreferenceBadges
 import unnamed.PreferenceActionListener
 import unnamed.PreferenceChangeValidator
-import unnamed.StorageKeys
 import unnamed.SwitchAnimator
-import unnamed.VisibilityTrackerFactory
+import unnamed.PremiumBadge
 import kotlinx.coroutines.Dispatchers
 
 class QuickSearchSettingsFragment : BasePreferenceFragment() {
@@ -33,9 +31,8 @@ class QuickSearchSettingsFragment : BasePreferenceFragment() {
     val storageKey: String
 
     init {
-        // Touches the application instance before the key is derived
-        BaseApplication.instance
-        storageKey = StorageKeys.derive(AppEnvironment.current())
+        // The running package name, read from the application instance.
+        storageKey = FontCompat.packageNameOf(BaseApplication.instance)
     }
 
     var searchEnginePreference: ListPreference? = null
@@ -51,7 +48,7 @@ class QuickSearchSettingsFragment : BasePreferenceFragment() {
 
     var renderSwitchPreference: RenderableSwitchPreference? = null
 
-    var visibilityTracker: NativeAdManager? = null
+    var visibilityTracker: PremiumPreferenceBadges? = null
 
     var isLocked = false
     var hasLockSupport = false
@@ -143,7 +140,7 @@ class QuickSearchSettingsFragment : BasePreferenceFragment() {
         }
         val context = requireContext()
         val lockEntry = getString(NPFog.d(2091192014))
-        privacy.entries = (arrayOf(title, SwitchAnimator.styledLabel(lockEntry, !isLocked, context)))
+        privacy.entries = (arrayOf(title, PremiumBadge.decorate(lockEntry, !isLocked, context)))
         privacy.entryValues = arrayOf<CharSequence>("public", "locked")
     }
 
@@ -180,7 +177,7 @@ class QuickSearchSettingsFragment : BasePreferenceFragment() {
         }
 
         // The factory may return null, in which case no tracker is kept.
-        val tracker = VisibilityTrackerFactory.create(this, visiblePrefs)
+        val tracker = PremiumPreferenceBadges.create(this, visiblePrefs)
         visibilityTracker = tracker
         tracker?.start()
     }

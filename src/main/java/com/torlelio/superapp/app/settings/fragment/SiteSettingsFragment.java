@@ -1,4 +1,6 @@
 package com.torlelio.superapp.app.settings.fragment;
+import unnamed.SettingsBinder;
+import kotlin.collections.CollectionsKt;
 
 import unnamed.ViewUtils3;
 
@@ -32,12 +34,10 @@ import np.NPFog;
 
 import unnamed.BasePreferenceFragment;
 import unnamed.BrowserFeatureFlags;
-import unnamed.CollectionChecks;
 import unnamed.CoroutineLauncher;
 import unnamed.DataStorePreferenceManager;
 import unnamed.Errors;
 import unnamed.FeatureFlag;
-import unnamed.FeatureFlags;
 import unnamed.FragmentUtilsKt;
 import unnamed.LifecycleScopes;
 import unnamed.PreferenceUtils;
@@ -187,7 +187,7 @@ public final class SiteSettingsFragment extends BasePreferenceFragment {
     this.autoRemovePermissionsPreference = (RenderableSwitchPreference) findPreference("site_settings_auto_remove_permissions");
     this.resetAllPreference = findPreference("site_settings_reset_all");
 
-    FragmentUtilsKt.bindPreferences(this);
+    SettingsBinder.bindPreferences(this);
 
     Iterator<Object> it = SitePermission.entries.iterator();
     while (true) {
@@ -248,7 +248,7 @@ public final class SiteSettingsFragment extends BasePreferenceFragment {
               count++;
               // A negative count here means the int wrapped past Integer.MAX_VALUE.
               if (count < 0) {
-                CollectionChecks.throwCountOverflow();
+                CollectionsKt.throwCountOverflow();
                 throw null;
               }
             }
@@ -288,6 +288,6 @@ public final class SiteSettingsFragment extends BasePreferenceFragment {
     LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
     viewLifecycleOwner.getClass();
     // This runs on every call, including from onViewCreated and each onResume.
-    CoroutineLauncher.launch(LifecycleScopes.coroutineScope(viewLifecycleOwner.getLifecycle()), null, null, (scope, continuation) -> SuspendBlockKt.suspendCaseSiteSummary(this, (Continuation) continuation), 3);
+    CoroutineLauncher.launch(LifecycleScopes.coroutineScope(viewLifecycleOwner.getLifecycle()), null, null, (launchScope, launchContinuation) -> SuspendBlockKt.suspendCaseSiteSummary(this, (Continuation) launchContinuation), 3);
   }
 }

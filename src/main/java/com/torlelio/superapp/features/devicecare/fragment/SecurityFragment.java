@@ -1,4 +1,5 @@
 package com.torlelio.superapp.features.devicecare.fragment;
+import androidx.fragment.app.Fragment;
 import androidx.core.content.ContextCompat;
 import unnamed.CoroutineLauncher;
 import androidx.lifecycle.LifecycleKt;
@@ -33,18 +34,18 @@ import unnamed.SafeNavigator;
 import unnamed.SecurityClickHandler;
 import unnamed.SecurityScreenContinuation;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.kgb;
-import unnamed.o85;
+import unnamed.FragmentNavUtilKt;
+import androidx.navigation.NavController;
 import unnamed.ry2;
-import unnamed.s85;
-import unnamed.vh7;
+import androidx.navigation.NavOptions;
+import unnamed.Preconditions2;
 
 /**
  * Device-care screen that reports whether one of several known security apps is installed, shows
  * its name and icon, and shows the download entries otherwise. View references live in binding
  * only between onCreateView and onDestroyView.
  */
-public final class SecurityFragment extends ry2 {
+public final class SecurityFragment extends Fragment {
     public final String bitdefenderAntivirusPackage;
     public final String bitdefenderSecurityPackage;
     public final String bitdefenderVpnPackage;
@@ -308,18 +309,18 @@ public final class SecurityFragment extends ry2 {
         // Check if we can find any nav host container at all
         if (navHostView != null || fragmentView != null || devicecareNavHost != null) {
             // Try to get the NavHostFragment directly
-            ry2 navHostFragment = activity.i().F(navHostId);
+            Fragment navHostFragment = activity.getSupportFragmentManager().findFragmentById(navHostId);
             // Only navHostId is used for the fragment lookup, even when the match above came from
             // one of the other two views. A result that is not a NavHostFragment, or a null
             // controller, leads to the else branch below.
             NavHostFragment castedNavHost = navHostFragment instanceof NavHostFragment ? (NavHostFragment)navHostFragment : null;
-            o85 navController = castedNavHost != null ? castedNavHost.n() : null;
+            NavController navController = castedNavHost != null ? castedNavHost.getNavController() : null;
 
             if (navController != null) {
-                s85 navOptions = null;
+                NavOptions navOptions = null;
                 try {
                     // Try to use bottom sheet animations
-                    navOptions = new s85(
+                    navOptions = new NavOptions(
                             false,
                             false,
                             -1,
@@ -332,7 +333,7 @@ public final class SecurityFragment extends ry2 {
                     );
                 } catch(Exception e) {
                     // Fallback to regular animations
-                    navOptions = new s85(
+                    navOptions = new NavOptions(
                             false,
                             false,
                             -1,
@@ -353,12 +354,12 @@ public final class SecurityFragment extends ry2 {
                 );
             } else {
                 // Fall back to this fragment's own nav controller
-                o85 fragmentNavController = kgb.b(this);
+                NavController fragmentNavController = FragmentNavUtilKt.findNavController(this);
 
-                s85 navOptions = null;
+                NavOptions navOptions = null;
                 try {
                     // Try to use bottom sheet animations
-                    navOptions = new s85(
+                    navOptions = new NavOptions(
                             false,
                             false,
                             -1,
@@ -371,7 +372,7 @@ public final class SecurityFragment extends ry2 {
                     );
                 } catch(Exception e) {
                     // Fallback to regular animations
-                    navOptions = new s85(
+                    navOptions = new NavOptions(
                             false,
                             false,
                             -1,
@@ -509,14 +510,14 @@ public final class SecurityFragment extends ry2 {
             }
         }
         // Reached only when a lookup above returned null, and in that case no view is returned.
-        vh7.v("Missing required view with ID: ".concat(rootLayout.getResources().getResourceName(id)));
+        Preconditions2.v("Missing required view with ID: ".concat(rootLayout.getResources().getResourceName(id)));
         return null;
     }
 
     @Override
     public final void onDestroyView() {
 
-        this.I = true;
+        super.onDestroyView();
         // Dropping binding releases the view references once the view is gone. Any later
         // refreshSecurityStatus or showSecuredState call then fails at its getClass() null check.
         this.binding = null;

@@ -1,4 +1,6 @@
 package com.torlelio.superapp.features.soundwave.fragment;
+import kotlin.jvm.internal.Reflection;
+import androidx.lifecycle.LifecycleOwner;
 import kotlin.jvm.functions.Function2;
 import androidx.lifecycle.LifecycleKt;
 
@@ -34,11 +36,11 @@ import unnamed.ActivityViewModelSource;
 import unnamed.AdPlacement;
 import unnamed.AdPresenter;
 import unnamed.AudioEffectPrefs;
-import unnamed.BaseFragment;
+import androidx.fragment.app.Fragment;
 import unnamed.CheckedChangeAdapter;
 import unnamed.CollectionUtils;
 import unnamed.CommonUtils;
-import unnamed.ConfigBundle2;
+import androidx.lifecycle.ViewModelLazy;
 import unnamed.CoroutineLauncher;
 import unnamed.DialogClickListener3;
 import unnamed.DismissListener;
@@ -48,7 +50,6 @@ import unnamed.EffectsKeyListener;
 import unnamed.EffectsRepository;
 import unnamed.EffectsStateCollector;
 import unnamed.EffectsSwitchListener;
-import unnamed.EffectsViewModel;
 import unnamed.Errors;
 import unnamed.ExceptionThrowers;
 import unnamed.FlowCollectorAdapter;
@@ -80,8 +81,8 @@ import unnamed.tg6;
  * Screen with the SoundWave audio effect controls: balance, AGC, bass, treble,
  * reverb, virtualizer and the spatial audio profile.
  */
-public final class EffectsFragment extends BaseFragment {
-    public final ConfigBundle2 viewModel;
+public final class EffectsFragment extends Fragment {
+    public final ViewModelLazy viewModel;
     public final AudioEffectPrefs settingsStore;
     public final JobScope preferences;
     public FragmentEffectsBinding binding;
@@ -102,7 +103,7 @@ public final class EffectsFragment extends BaseFragment {
 
     public EffectsFragment() {
         super();
-        this.viewModel = new ConfigBundle2(tg6.a(EffectsViewModel.class), new ActivityViewModelSource(this, (byte) 0), new ActivityViewModelSource(this, (byte) 2), new ActivityViewModelSource(this, (byte) 1));
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(AudioEffectsViewModel.class), new ActivityViewModelSource(this, (byte) 0), new ActivityViewModelSource(this, (byte) 2), new ActivityViewModelSource(this, (byte) 1));
         this.settingsStore = ServiceLocator.getAudioEffectPrefs();
         this.preferences = ServiceLocator.getJobScope();
         this.trackingLauncher = new AdPresenter((byte) 6);
@@ -503,8 +504,8 @@ public final class EffectsFragment extends BaseFragment {
         return (List) this.profileNames.getValue();
     }
 
-    public final EffectsViewModel getViewModel() {
-        return (EffectsViewModel) this.viewModel.getValue();
+    public final AudioEffectsViewModel getViewModel() {
+        return (AudioEffectsViewModel) this.viewModel.getValue();
     }
 
     /**
@@ -541,7 +542,7 @@ public final class EffectsFragment extends BaseFragment {
         } else {
             profile = SpatialProfile.Movie;
         }
-        EffectsViewModel viewModel = getViewModel();
+        AudioEffectsViewModel viewModel = getViewModel();
         MutableStateFlow mutableStateFlow = viewModel.spatialProfileFlow;
         // If the profile is already the current one, this returns before the repository write and
         // refresh. Reselecting a profile costs nothing.

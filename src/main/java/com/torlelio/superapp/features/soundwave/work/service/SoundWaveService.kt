@@ -147,7 +147,7 @@ class SoundWaveService : Service(), CoroutineScope {
     val virtualMutex = Mutex()
     val lock = Any()
     val refreshChannel = qh1.b(1, 1)
-    val settingsStore = ServiceLocator.audioEffectPrefs()
+    val settingsStore = ServiceLocator.getAudioEffectPrefs()
     /**
      * Initialized without synchronization, so it must only be touched from the main-thread
      * lifecycle callbacks.
@@ -301,7 +301,7 @@ class SoundWaveService : Service(), CoroutineScope {
         if (action == "com.torlelio.superapp.action.start_service" || action == null) {
             // Only start the service if the feature flag or the POWER flag is set
             if (!(FeatureFlagResolver.value(SoundWaveFlags.service) as Boolean) &&
-                !DataStoreManager.instance.getBoolean("POWER", false)
+                !DataStoreManager.getBoolean("POWER", false)
             ) {
                 Log.w(
                     "SoundWaveService",
@@ -454,10 +454,10 @@ class SoundWaveService : Service(), CoroutineScope {
                             releaseEffects()
                             AudioEffects.equalizer = Equalizer(1000, sessionId)
                             AudioEffects.bassBoost = BassBoost(1000, sessionId)
-                            AudioEffects.dynamics = AudioEffects.createDynamics(sessionId)
+                            AudioEffects.dynamicsProcessing = AudioEffects.createDynamics(sessionId)
                             AudioEffects.loudnessEnhancer = LoudnessEnhancer(sessionId)
-                            AudioEffects.surroundEffect = AudioEffects.createSurroundEffect(1000, sessionId)
-                            AudioEffects.auxiliaryEffect = AudioEffects.createAuxiliaryEffect(1000, sessionId)
+                            AudioEffects.virtualizer = AudioEffects.createVirtualizer(1000, sessionId)
+                            AudioEffects.reverb = AudioEffects.createReverb(1000, sessionId)
                             effectsInitialized = true
                             audioSessionId = sessionId
                             created = true
@@ -491,7 +491,7 @@ class SoundWaveService : Service(), CoroutineScope {
 
     suspend fun readPowerState(): Boolean {
         refreshSettings()
-        val power = DataStoreManager.instance.getBoolean("POWER", false)
+        val power = DataStoreManager.getBoolean("POWER", false)
         powerEnabled = power
         return power
     }
@@ -519,19 +519,19 @@ class SoundWaveService : Service(), CoroutineScope {
         try {
             AudioEffects.equalizer?.release()
             AudioEffects.bassBoost?.release()
-            AudioEffects.dynamics?.release()
+            AudioEffects.dynamicsProcessing?.release()
             AudioEffects.loudnessEnhancer?.release()
-            AudioEffects.surroundEffect?.release()
-            AudioEffects.auxiliaryEffect?.release()
+            AudioEffects.virtualizer?.release()
+            AudioEffects.reverb?.release()
         } catch (e: Exception) {
             Log.e("SoundWaveService", "releaseEffects: failed", e)
         } finally {
             AudioEffects.equalizer = null
             AudioEffects.bassBoost = null
-            AudioEffects.dynamics = null
+            AudioEffects.dynamicsProcessing = null
             AudioEffects.loudnessEnhancer = null
-            AudioEffects.surroundEffect = null
-            AudioEffects.auxiliaryEffect = null
+            AudioEffects.virtualizer = null
+            AudioEffects.reverb = null
             effectsInitialized = false
             audioSessionId = -1
         }
@@ -665,18 +665,18 @@ class SoundWaveService : Service(), CoroutineScope {
             aiRestoreAvailable,
             DataStorePreferenceManager.instance.getBoolean("headphone_max_volume", false) &&
                 FeatureFlagResolver.value(SoundWaveFlags.headphoneMaxVolume) as Boolean,
-            DataStoreManager.instance.getBoolean("headphone_dnd", false) &&
+            DataStoreManager.getBoolean("headphone_dnd", false) &&
                 FeatureFlagResolver.value(SoundWaveFlags.headphoneDnd) as Boolean,
-            DataStoreManager.instance.getInt(300, "slider_bass"),
-            DataStoreManager.instance.getInt(0, "slider_balance"),
-            DataStoreManager.instance.getInt(200, "slider_clear_bass"),
-            DataStoreManager.instance.getInt(350, "slider_mid_bass"),
-            DataStoreManager.instance.getInt(0, "slider_gain").toFloat(),
-            DataStoreManager.instance.getInt(700, "slider_treble"),
-            DataStoreManager.instance.getInt(700, "slider_treble_plus"),
-            DataStoreManager.instance.getInt(400, "slider_virtualization"),
+            DataStoreManager.getInt(300, "slider_bass"),
+            DataStoreManager.getInt(0, "slider_balance"),
+            DataStoreManager.getInt(200, "slider_clear_bass"),
+            DataStoreManager.getInt(350, "slider_mid_bass"),
+            DataStoreManager.getInt(0, "slider_gain").toFloat(),
+            DataStoreManager.getInt(700, "slider_treble"),
+            DataStoreManager.getInt(700, "slider_treble_plus"),
+            DataStoreManager.getInt(400, "slider_virtualization"),
             settingsStore.getReverbSlider(),
-            DataStoreManager.instance.getInt(0, "spinnerpos"),
+            DataStoreManager.getInt(0, "spinnerpos"),
             settingsStore.getSliders(),
         )
         powerEnabled = settingsState.power
@@ -768,7 +768,7 @@ class SoundWaveService : Service(), CoroutineScope {
 
     suspend fun applyDynamicsProcessing() {
         if (!effectsInitialized) return
-        val dp = AudioEffects.dynamics ?: return
+        val dp = AudioEffects.dynamicsProcessing ?: return
         runCatching {
             val playback = readPlaybackState()
             val shouldEnable =
@@ -810,7 +810,7 @@ class SoundWaveService : Service(), CoroutineScope {
                 settingsState.treble,
                 settingsState.treblePlus,
                 settingsState.aiEnhanceEnabled,
-                AudioEffects.dynamics != null,
+                AudioEffects.dynamicsProcessing != null,
                 BandMapper.loudnessBoost(virtualizerCurve?.analysis),
             )
         runCatching {
