@@ -34,7 +34,15 @@ public final class FileUtils {
 
     /** copyRecursively(source, target) without overwriting: true when everything was copied. */
     public static boolean copy(File source, File target) {
-        return FilesKt.copyRecursively$default(source, target, false, null, 6, null);
+        return FilesKt.copyRecursively(source, target, false, (file, error) -> {
+            throw FileUtils.<RuntimeException>rethrow(error);
+        });
+    }
+
+    /** Kotlin's default onError: the error is thrown as it is. */
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> T rethrow(Throwable error) throws T {
+        throw (T) error;
     }
 
     /** deleteRecursively: true when the file and everything under it is gone. */
