@@ -271,7 +271,7 @@ public final class MultiTaskContinuation extends SuspendLambda implements Functi
         ads_mobile_sdk.cu0 stored = (ads_mobile_sdk.cq0) this.primary;
         String value = (String) this.secondary;
         String key = (String) this.tertiary;
-        ads_mobile_sdk.au0 builder = (StoredMapBuilder) stored.n();
+        ads_mobile_sdk.au0 builder = (ads_mobile_sdk.au0) stored.n();
         if (value != null && value.length() != 0) {
             // The result is discarded; getClass only makes a null map fail here with
             // NullPointerException.
@@ -1441,7 +1441,7 @@ public final class MultiTaskContinuation extends SuspendLambda implements Functi
                         ads_mobile_sdk.e23 owner = (ads_mobile_sdk.e23) this.tertiary;
                         // The record passed in is not modified. A new one with the value and the
                         // current wall-clock time is built and returned.
-                        ads_mobile_sdk.au0 builder = (StampedRecordBuilder) record.n();
+                        ads_mobile_sdk.au0 builder = (ads_mobile_sdk.au0) record.n();
                         // The value must be non-null, otherwise getClass throws before the builder
                         // is touched.
                         value.getClass();
