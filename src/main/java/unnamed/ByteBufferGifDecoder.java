@@ -1,4 +1,5 @@
 package unnamed;
+import com.bumptech.glide.load.Options;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -35,7 +36,7 @@ public final class ByteBufferGifDecoder implements ResourceDecoder {
     }
 
     @Override
-    public final boolean handles(Object source, DecodeOptions options) throws IOException {
+    public final boolean handles(Object source, Options options) throws IOException {
         ByteBuffer buffer = (ByteBuffer) source;
         if (!((Boolean) options.get(GifOptions.ANIMATE)).booleanValue()) {
             if (ImageHeaderParserUtils.getImageTypeFromBuffer(this.parsers, buffer) == ImageHeaderParser.ImageType.GIF) {
@@ -46,7 +47,7 @@ public final class ByteBufferGifDecoder implements ResourceDecoder {
     }
 
     @Override
-    public final ResourceHolder decode(Object source, int width, int height, DecodeOptions options) {
+    public final ResourceHolder decode(Object source, int width, int height, Options options) {
         ByteBuffer buffer = (ByteBuffer) source;
         GifStatePool pool = this.pool;
         GifDecoderState state;
@@ -70,7 +71,7 @@ public final class ByteBufferGifDecoder implements ResourceDecoder {
         }
     }
 
-    public final DrawableResource decodeFrames(ByteBuffer buffer, int width, int height, GifDecoderState state, DecodeOptions options) {
+    public final DrawableResource decodeFrames(ByteBuffer buffer, int width, int height, GifDecoderState state, Options options) {
         int tag = TimingConstants.VALUE;
         SystemClock.elapsedRealtimeNanos();
         try {

@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import androidx.lifecycle.LifecycleKt;
@@ -244,7 +245,7 @@ public final class ClickHandler implements View.OnClickListener {
                 ((ActionButtonHost) obj).onActionClicked();
                 return;
             case 20:
-                SheetDialog dialog = (SheetDialog) obj;
+                BottomSheetDialog dialog = (BottomSheetDialog) obj;
                 // An outside click cancels only a dialog that is cancelable and currently showing.
                 if (dialog.cancelable && dialog.isShowing()) {
                     // The theme attribute is read once and cached in closeOnTouchOutside. When it

@@ -1,4 +1,5 @@
 package unnamed;
+import com.bumptech.glide.load.Options;
 
 import android.content.Context;
 import android.hardware.camera2.params.StreamConfigurationMap;
@@ -291,7 +292,7 @@ public class CompositeHandler implements ResultListener, BillingSetupListener, E
      * open.
      */
     @Override
-    public boolean copyStream(Object data, File file, DecodeOptions options) {
+    public boolean copyStream(Object data, File file, Options options) {
         InputStream is = (InputStream) data;
         BufferPool byteArrayPool = (BufferPool) this.target;
         byte[] buffer = (byte[]) byteArrayPool.acquire(65536, byte[].class);

@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.gson.internal.ObjectConstructor;
 
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
@@ -23,7 +24,7 @@ import java.util.concurrent.ScheduledExecutorService;
  */
 public final class CoroutineErrors implements ParametersParser, ValueTransformer, RegistrarProcessor,
         ContextValueExtractor, PrimitiveFactory, PrimitiveConstructor, KeyParser, KeySerializer,
-        Resolver2, InstanceFactory {
+        Resolver2, ObjectConstructor {
     public final byte kind;
 
     public CoroutineErrors(byte kind) { this.kind = kind; }

@@ -1,4 +1,5 @@
 package unnamed;
+import unnamed.ExceptionHelper;
 
 import com.bumptech.glide.load.ImageHeaderParser$ImageType;
 
@@ -97,6 +98,6 @@ public abstract class ImageHeaderParserUtils {
             return;
         }
         // Only a null obj reaches this call, with a message built from its index.
-        ErrorUtils.fail(StringConcat.withInt(i, "at index "));
+        ExceptionHelper.fail(StringConcat.withInt(i, "at index "));
     }
 }

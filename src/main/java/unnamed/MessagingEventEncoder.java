@@ -13,7 +13,7 @@ public final class MessagingEventEncoder implements Acceptor {
 
     static {
         HashMap properties = ProfileAppender.builder(ProtoField.class, new ProtoFieldAnnotation(1));
-        MESSAGING_CLIENT_EVENT_DESCRIPTOR = new FieldDescriptor("messagingClientEvent", Builders.freeze(properties));
+        MESSAGING_CLIENT_EVENT_DESCRIPTOR = new FieldDescriptor("messagingClientEvent", ProfileAppender.unmodifiable(properties));
     }
 
     @Override

@@ -1,4 +1,5 @@
 package unnamed;
+import com.bumptech.glide.load.Options;
 
 import android.graphics.ImageDecoder;
 
@@ -29,7 +30,7 @@ public final class StreamImageDecoder implements DataDecoder {
     }
 
     @Override // unnamed.DataDecoder
-    public final boolean handles(Object obj, DecodeOptions decodeOptions) throws IOException {
+    public final boolean handles(Object obj, Options decodeOptions) throws IOException {
         InputStream inputStream = (InputStream) obj;
         if (this.useArrayPool) {
             BytePool arrayPool = this.arrayPool;
@@ -41,7 +42,7 @@ public final class StreamImageDecoder implements DataDecoder {
     }
 
     @Override // unnamed.DataDecoder
-    public final ResourceHolder decode(Object obj, int i, int i2, DecodeOptions decodeOptions) throws IOException {
+    public final ResourceHolder decode(Object obj, int i, int i2, Options decodeOptions) throws IOException {
         ByteBuffer byteBufferRewindBuffer;
         InputStream inputStream = (InputStream) obj;
         if (this.useArrayPool) {

@@ -1,4 +1,5 @@
 package unnamed
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import androidx.biometric.BiometricPrompt
 import kotlinx.coroutines.flow.Flow
 import androidx.appcompat.view.menu.MenuPresenter
@@ -186,7 +187,7 @@ class TreeVisitor : MenuPresenter.Callback, MenuItemListener, DiffUpdateCallback
                 return insets
             }
             else -> {
-                val dialog = this.target as SheetDialog
+                val dialog = this.target as BottomSheetDialog
                 val previous = dialog.edgeToEdgeCallback
                 // The previous callback is removed first, so the behavior never holds more than
                 // one edge-to-edge callback from this dialog.
