@@ -1,6 +1,10 @@
 package unnamed;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
+import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.CompletableDeferredKt;
+import kotlinx.coroutines.channels.ChannelResult;
+import kotlinx.coroutines.channels.ChannelsKt;
 import kotlin.collections.MapsKt;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
@@ -27,10 +31,11 @@ import java.util.Set;
 public final class AppSettings {
 
     /**
-     * Builds the theme map, updates the in-memory cache at once, then writes it to disk and
+     * Builds the theme map, updates the in-memory cache at once, then queues a disk write and
      * waits for it. Returns COROUTINE_SUSPENDED while waiting, otherwise Unit.
      */
     public static Object saveThemeSettings(DataFlow settings, Continuation<? super Unit> continuation) {
+        Gson gson = JsonSupport.mapper;
         // theme_shape is always written as "comfortable", whatever the flags say; each other key
         // is added only when its flag is on.
         LinkedHashMap initialMap = (LinkedHashMap) MapsKt.mutableMapOf(new kotlin.Pair("theme_shape", "comfortable"));
@@ -65,9 +70,60 @@ public final class AppSettings {
             }
             supported.put(key, value);
         }
-        // The cache is updated at once; the disk write is awaited (COROUTINE_SUSPENDED while it
-        // runs).
-        return DataStorePreferenceManager.INSTANCE.putAll(supported, continuation);
+        // Both maps and the change notification are updated under cacheLock. Cached values change
+        // before any write is queued, so reads see the new values even if the disk write never
+        // happens.
+        synchronized (INSTANCE.getLock()) {
+            INSTANCE.getPendingValues().putAll(supported);
+            INSTANCE.getCache().putAll(supported);
+            INSTANCE.publishCache();
+        }
+        Context context = INSTANCE.getAppContext();
+        Object result;
+        // Without an app context nothing reaches disk; the values live only in the in-memory maps
+        // and the call returns Unit at once.
+        if (context == null) {
+            result = Unit.INSTANCE;
+        } else {
+            String operation = StringFormatter.concat("putAll(", supported.size(), ")");
+            PreferenceWriteBlock block = new PreferenceWriteBlock(context, supported, null, (byte) 1);
+            INSTANCE.ensureWriteChannel();
+            CompletableDeferred done = CompletableDeferredKt.CompletableDeferred(null);
+            // done is completed once the writer has handled this request; the await below depends
+            // on that.
+            DataStorePreferenceManager.WriteRequest request = new DataStorePreferenceManager.WriteRequest(INSTANCE.getWriteEpoch().get(), operation, block, done);
+            if (ChannelsKt.trySendBlocking(INSTANCE.getWriteChannel(), request) instanceof ChannelResult.Failed) {
+                // The writer is gone; drop it, recreate the queue and retry once.
+                synchronized (INSTANCE) {
+                    INSTANCE.setWriteJob(null);
+                }
+                INSTANCE.ensureWriteChannel();
+                // On a second failure the request is logged and done is completed by hand, so the
+                // await returns instead of waiting for a write that will never run.
+                if (ChannelsKt.trySendBlocking(INSTANCE.getWriteChannel(), request) instanceof ChannelResult.Failed) {
+                    Log.e("DataStorePreferenceManager", operation.concat(": failed to enqueue sync write request"));
+                    done.complete(Unit.INSTANCE);
+                }
+            }
+            // await may return COROUTINE_SUSPENDED; any other result is mapped to Unit.
+            result = done.await(continuation);
+            Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+            if (result != suspended) {
+                result = Unit.INSTANCE;
+            }
+            if (result != suspended) {
+                result = Unit.INSTANCE;
+            }
+        }
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        if (result != suspended) {
+            result = Unit.INSTANCE;
+        }
+        // Passing the suspended marker up lets the caller be resumed once the write completes.
+        if (result == suspended) {
+            return result;
+        }
+        return Unit.INSTANCE;
     }
 
     public static String getStoragePath() {
@@ -85,6 +141,7 @@ public final class AppSettings {
     public static TaggedFlow observeHomeMenuConfig() {
         // With the default "[]", an absent config is observed as an empty JSON array.
         Flow json = DataStorePreferenceManager.INSTANCE.observeString("home_menu_config", "[]");
+        Gson gson = JsonSupport.mapper;
         return new TaggedFlow(json);
     }
 
@@ -97,6 +154,11 @@ public final class AppSettings {
         INSTANCE.putBoolean("last_activity_is_home", true);
     }
 
+    public static boolean isSyncEnabled() {
+        FeatureFlag syncEnabled = PromoConfigKeys.syncEnabled;
+        FeatureFlags flagStore = FeatureFlags.INSTANCE;
+        return ((Boolean) FeatureFlags.get(syncEnabled)).booleanValue();
+    }
 
     public static void setLastActivityIsHome(boolean homeActivity) {
         DataStoreManager.INSTANCE.initSaveBoolean("last_activity_is_home", homeActivity);
@@ -127,11 +189,21 @@ public final class AppSettings {
         return DataStoreManager.INSTANCE.getBoolean("isEulaAgree", false);
     }
 
+    public static String getAiEndpoint() {
+        FeatureFlag aiEndpoint = LegalConfig.aiEndpoint;
+        FeatureFlags flagStore = FeatureFlags.INSTANCE;
+        return (String) FeatureFlags.get(aiEndpoint);
+    }
 
     public static boolean isEulaUpdated() {
         return DataStoreManager.INSTANCE.getBoolean("isEulaUpdated", false);
     }
 
+    public static String getLegalVersion() {
+        FeatureFlag legalVersion = LegalConfig.legalVersion;
+        FeatureFlags flagStore = FeatureFlags.INSTANCE;
+        return (String) FeatureFlags.get(legalVersion);
+    }
 
     /**
      * True only when both the stored toggle (default true) and the remote flag are true.
@@ -191,16 +263,22 @@ public final class AppSettings {
         return (String) FeatureFlags.get(backupPath);
     }
 
+    public static String getApiKeyOrigin() {
+        FeatureFlag apiKeyOrigin = LegalConfig.apiKeyOrigin;
+        FeatureFlags flagStore = FeatureFlags.INSTANCE;
+        return (String) FeatureFlags.get(apiKeyOrigin);
+    }
 
     /**
      * Returns an empty list instead of throwing when the stored JSON fails to parse or parses to
      * null.
      */
     public static List getHomeMenuConfig() {
+        Gson gson = JsonSupport.mapper;
         String json = DataStorePreferenceManager.INSTANCE.getString("home_menu_config", "[]");
         try {
             Type type = TypeToken.getParameterized(List.class, HomeMenuItemConfig.class).getType();
-            List list = (List) new Gson().fromJson(json, type);
+            List list = (List) JsonSupport.mapper.fromJson(json, type);
             if (list != null) {
                 return list;
             }
@@ -255,6 +333,11 @@ public final class AppSettings {
         return (String) FeatureFlags.get(locale);
     }
 
+    public static String getLegalDate() {
+        FeatureFlag legalDate = LegalConfig.legalDate;
+        FeatureFlags flagStore = FeatureFlags.INSTANCE;
+        return (String) FeatureFlags.get(legalDate);
+    }
 
     public static boolean isPremiumEnabled() {
         FeatureFlag premiumEnabled = SubscriptionFlags.enablePremium;
@@ -268,6 +351,11 @@ public final class AppSettings {
         return (String) FeatureFlags.get(accountToken);
     }
 
+    public static String getPromoValue() {
+        FeatureFlag promoValue = PromoConfigKeys.promoValue;
+        FeatureFlags flagStore = FeatureFlags.INSTANCE;
+        return (String) FeatureFlags.get(promoValue);
+    }
 
     public static String getRegion() {
         FeatureFlag region = LegalConfig.termsPrimaryUrl;

@@ -1,9 +1,7 @@
 package unnamed
 
-import androidx.datastore.preferences.core.longPreferencesKey
-import androidx.datastore.preferences.core.floatPreferencesKey
-import androidx.datastore.preferences.core.intPreferencesKey
 import android.content.Context
+import kotlinx.coroutines.CompletableDeferred
 import android.os.Looper
 import android.util.Log
 import androidx.datastore.core.DataStore
@@ -65,7 +63,9 @@ object DataStorePreferenceManager : androidx.preference.PreferenceDataStore() {
     data class WriteRequest(
         val id: Long,
         val key: String,
-        val block: suspend (MutablePreferences) -> Unit
+        val block: suspend (MutablePreferences) -> Unit,
+        /** Completed once the worker has handled the request (a write that is awaited). */
+        val done: CompletableDeferred<Unit>? = null
     )
     @Volatile
     var writeChannel = Channel<WriteRequest>(capacity = Channel.UNLIMITED)
@@ -210,6 +210,7 @@ object DataStorePreferenceManager : androidx.preference.PreferenceDataStore() {
                 writeJob = scope.launch {
                     for (request in channel) {
                         if (request.id != writeEpoch.get()) {
+                            request.done?.complete(Unit)
                             continue
                         }
                         try {
@@ -223,6 +224,7 @@ object DataStorePreferenceManager : androidx.preference.PreferenceDataStore() {
                             if (error is CancellationException) throw error
                             Log.e("DataStorePreferenceManager", "${request.key}: failed to persist", error)
                         }
+                        request.done?.complete(Unit)
                     }
                 }
             }
@@ -411,35 +413,6 @@ object DataStorePreferenceManager : androidx.preference.PreferenceDataStore() {
         val prefKey = stringPreferencesKey(key)
         enqueueWrite("putString($key)") {
             set(prefKey, raw)
-        }
-    }
-
-    /**
-     * Puts several values at once: the cache changes at once, then one edit writes them all and
-     * is awaited. Only String, Boolean, Int, Float and Long values are stored. Without a context
-     * the values live only in the cache.
-     */
-    suspend fun putAll(values: Map<String, Any>) {
-        synchronized(lock) {
-            pendingValues.putAll(values)
-            cache.putAll(values)
-            publishCache()
-        }
-        val ctx = appContext ?: return
-        try {
-            ctx.dataStore.edit { prefs ->
-                for ((key, value) in values) {
-                    when (value) {
-                        is String -> prefs[stringPreferencesKey(key)] = value
-                        is Boolean -> prefs[booleanPreferencesKey(key)] = value
-                        is Int -> prefs[intPreferencesKey(key)] = value
-                        is Float -> prefs[floatPreferencesKey(key)] = value
-                        is Long -> prefs[longPreferencesKey(key)] = value
-                    }
-                }
-            }
-        } catch (e: Exception) {
-            Log.e("DataStorePreferenceManager", "putAll(${values.size}): write failed", e)
         }
     }
 

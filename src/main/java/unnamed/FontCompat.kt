@@ -745,6 +745,79 @@ abstract class FontCompat : Decoder, CompositeDecoder {
         }
 
         @JvmStatic
+        fun buildRequestPolicy(config: ConstraintDefaults, target: ConstraintProfile, mode: PowerMode, constrained: Boolean, tag: String): EffectiveConstraints? {
+            var retries = config.b
+            var attempts = config.a
+            var maxDelayMs = config.h
+            var minDelayMs = config.g
+            var concurrency = config.c
+            // Each of the five when blocks rechecks the ordinal. An unknown ordinal calls vh7.h()
+            // and returns null at the first one. Example for ordinal 2 with b=3, a=2, c=4, g=1000,
+            // h=2000: attempts 3, retries 4, concurrency 6, minDelay 1250, maxDelay max(750, 1000)
+            // = 1000.
+            when (mode.ordinal) {
+                0 -> attempts = 1
+                1 -> {}
+                2 -> attempts++
+                else -> {
+                    throw NoWhenBranchMatchedException()
+                }
+            }
+            when (mode.ordinal) {
+                0 -> retries = 1
+                1 -> {}
+                2 -> retries++
+                else -> {
+                    throw NoWhenBranchMatchedException()
+                }
+            }
+            when (mode.ordinal) {
+                0 -> concurrency = Math.min(concurrency, 2)
+                1 -> {}
+                2 -> concurrency += 2
+                else -> {
+                    throw NoWhenBranchMatchedException()
+                }
+            }
+            when (mode.ordinal) {
+                0 -> minDelayMs = Math.min(minDelayMs, 500L)
+                1 -> {}
+                2 -> minDelayMs += 250L
+                else -> {
+                    throw NoWhenBranchMatchedException()
+                }
+            }
+            when (mode.ordinal) {
+                0 -> maxDelayMs = Math.max(maxDelayMs, 2500L)
+                1 -> {}
+                2 -> maxDelayMs = Math.max(750L, maxDelayMs / 2L)
+                else -> {
+                    throw NoWhenBranchMatchedException()
+                }
+            }
+            // Only QUIET clears this flag. It does not depend on the ordinal checks above.
+            val notQuiet = mode != PowerMode.QUIET
+            var timeoutMs = config.d
+            if (constrained) {
+                // When constrained, attempts are capped at 2 for BOOST and 1 otherwise. The delays
+                // and timeout are then bounded to 600, at least 1250 and at least 45000 ms.
+                attempts = Math.min(attempts, if (mode == PowerMode.BOOST) 2 else 1)
+                retries = Math.min(retries, 2)
+                concurrency = Math.min(concurrency, Math.max(2, retries))
+                minDelayMs = Math.min(minDelayMs, 600L)
+                maxDelayMs = Math.max(maxDelayMs, 1250L)
+                timeoutMs = Math.max(timeoutMs, 45000L)
+            }
+            // Attempts and retries are at least 1, and concurrency is never below the retry count.
+            // In the example above the ninth argument is max(config.f, 1250 + 5000 = 6250).
+            val maxAttempts = Math.max(1, attempts)
+            val maxRetries = Math.max(1, retries)
+            val maxConcurrency = Math.max(maxRetries, concurrency)
+            return EffectiveConstraints(target, mode, maxAttempts, maxRetries, maxConcurrency, notQuiet, timeoutMs, config.e,
+                Math.max(config.f, minDelayMs + 5000L), minDelayMs, maxDelayMs, config.i, tag)
+        }
+
+        @JvmStatic
         fun invokeWithContinuation(block: suspend Any?.() -> Any?, receiver: Any?, continuation: Continuation<Any?>): Any? {
             // Starts the block on this thread; COROUTINE_SUSPENDED comes back when it suspends.
             return block.startCoroutineUninterceptedOrReturn(receiver, continuation)

@@ -12,6 +12,10 @@ public abstract class LegalConfig {
     public static final FeatureFlag disclaimerVisible;
     public static final FeatureFlag disclaimerPrimaryUrl;
     public static final FeatureFlag disclaimerSecondaryUrl;
+    public static final FeatureFlag aiEndpoint;
+    public static final FeatureFlag legalVersion;
+    public static final FeatureFlag apiKeyOrigin;
+    public static final FeatureFlag legalDate;
 
     static {
         IntType intType = IntType.INSTANCE;
@@ -37,5 +41,11 @@ public abstract class LegalConfig {
         disclaimerPrimaryUrl = new FeatureFlag("legal.disclaimer.primary_url", stringType, "https://vendor.example/policies/disclaimer-mobile", "legal");
 
         disclaimerSecondaryUrl = new FeatureFlag("legal.disclaimer.secondary_url", stringType, "https://legal.vendor.example/disclaimer", "legal");
+
+        // Read by AppSettings' getters; no remote value is known, so each defaults to empty.
+        aiEndpoint = new FeatureFlag("legal.ai.endpoint", stringType, "", "legal");
+        legalVersion = new FeatureFlag("legal.version", stringType, "", "legal");
+        apiKeyOrigin = new FeatureFlag("legal.api_key.origin", stringType, "", "legal");
+        legalDate = new FeatureFlag("legal.date", stringType, "", "legal");
     }
 }

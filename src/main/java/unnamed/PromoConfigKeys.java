@@ -21,6 +21,10 @@ public abstract class PromoConfigKeys {
 
     public static final FeatureFlag DISCOUNT_END_DATE;
 
+    public static final FeatureFlag syncEnabled;
+
+    public static final FeatureFlag promoValue;
+
     static {
         String str = "promo";
         BooleanValueType booleanValueType = BooleanValueType.INSTANCE;
@@ -36,5 +40,8 @@ public abstract class PromoConfigKeys {
         UPGRADE_OFFER_CHANCE = new FeatureFlag("promo.nextapp_upgrade_offer.launch_chance_percent", intType, 50, str);
         // The default end date is an ISO-8601 timestamp with a zone offset.
         DISCOUNT_END_DATE = new FeatureFlag("promo.discount_offer.end_date", stringValueType, "2026-06-30T23:59:59+03:00", str);
+        // Read by AppSettings.isSyncEnabled/getPromoValue: off and empty unless the remote config sets them.
+        syncEnabled = new FeatureFlag("promo.sync.enabled", booleanValueType, Boolean.FALSE, str);
+        promoValue = new FeatureFlag("promo.value", stringValueType, "", str);
     }
 }
