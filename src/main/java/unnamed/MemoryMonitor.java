@@ -1,8 +1,19 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.Job;
 import kotlin.collections.EmptyList;
 import kotlin.Pair;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.MapsKt;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.text.StringsKt;
+import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 
 import android.graphics.Point;
 import android.hardware.display.DisplayManager;
@@ -48,14 +59,14 @@ import java.util.concurrent.atomic.AtomicLong;
  * an older session value is ignored by isSessionActive.
  */
 public final class MemoryMonitor {
-    public LaunchedTask monitorJob;
+    public Job monitorJob;
     public boolean monitorEnabled;
     public boolean cpuStatsRequested;
     public boolean gpuStatsRequested;
     public boolean fpsStatsRequested;
     public int overlayX;
     public int overlayY;
-    public LaunchedTask statsJob;
+    public Job statsJob;
     public volatile int cpuLoadPercent;
     public volatile int gpuLoadPercent;
     public HandlerThread pipelineThread;
@@ -83,16 +94,16 @@ public final class MemoryMonitor {
     public final GameModeService service;
     public final WindowManager windowManager;
     public final Handler mainHandler;
-    public final ControllerListener primaryListener;
-    public final ControllerListener secondaryListener;
-    public final StatusListener statusListener;
-    public PendingAction pendingAction;
+    public final Function1 primaryListener;
+    public final Function1 secondaryListener;
+    public final Function0 statusListener;
+    public Function1 pacer;
     public final CoroutineScope scope;
     public int multiplier;
     public int activeMultiplier;
     public final FrameBuffer frameBuffer;
     public final LatencyTracker latencyTracker;
-    public volatile CaptureTuning captureTuning;
+    public volatile FrameGenAdaptiveQuality captureTuning;
     public volatile String computeBackendName;
     public final FrameIntervalStats intervalStats;
     public volatile String probeResult;
@@ -109,35 +120,35 @@ public final class MemoryMonitor {
     public volatile float targetRate;
     public volatile float preferredRefreshRate;
     public volatile FrameRatePlan ratePlan;
-    public volatile SynthesisMode synthesisMode;
-    public volatile ComputeStatus computeStatus;
+    public volatile InterpolationMode synthesisMode;
+    public volatile CaptureState computeStatus;
     public final PipelineStats pipelineStats;
-    public FrameGenReport lastReport;
+    public FrameGenRenderStats lastReport;
     public final StatsPollTask statsPollTask;
-    public final ProjectionCallback projectionCallback;
+    public final MediaProjectionStopCallback projectionCallback;
     public final DisplayManager displayManager;
-    public final DisplayChangeListener displayListener;
+    public final FrameGenDisplayListener displayListener;
 
     public MemoryMonitor(GameModeService service, WindowManager windowManager, Handler mainHandler,
-                         ControllerListener primaryListener, ControllerListener secondaryListener,
-                         StatusListener statusListener) {
+                         Function1 primaryListener, Function1 secondaryListener,
+                         Function0 statusListener) {
         this.service = service;
         this.windowManager = windowManager;
         this.mainHandler = mainHandler;
         this.primaryListener = primaryListener;
         this.secondaryListener = secondaryListener;
         this.statusListener = statusListener;
-        pendingAction = new NoOpAction((byte) 29);
+        pacer = new TaskDispatcher2((byte) 0);
         // Background scope with a supervisor job, so one failing child job does not cancel the
         // others.
-        scope = ScopeFactory.create(ContextUtils.combine(JobFactory.supervisor(), DispatcherPool.background));
+        scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getIO()));
         // multiplier is the requested factor. activeMultiplier is what the current plan delivers,
         // and it stays 1 until a plan is applied.
         multiplier = 2;
         activeMultiplier = 1;
         frameBuffer = new FrameBuffer((byte) 2);
         latencyTracker = new LatencyTracker((byte) 0);
-        captureTuning = new CaptureTuning();
+        captureTuning = new FrameGenAdaptiveQuality();
         computeBackendName = "UNAVAILABLE";
         intervalStats = new FrameIntervalStats();
         probeResult = "unprobed";
@@ -161,17 +172,17 @@ public final class MemoryMonitor {
         // A provisional 60 Hz plan so that the fields are never null. It is replaced once the
         // display has been read below.
         ratePlan = FrameRatePlanner.plan(60.0F, 60.0F, 60.0F, multiplier);
-        synthesisMode = SynthesisMode.FULL_AI;
-        computeStatus = new ComputeStatus();
+        synthesisMode = InterpolationMode.FULL_AI;
+        computeStatus = new CaptureState();
         pipelineStats = new PipelineStats();
         // Empty report that stands until the first snapshot is published.
-        lastReport = new FrameGenReport(0, 0, 0, 0, 0, 0, null, 0.0F, 0.0F, 0.0F, false, null, 0, 0, null, null, null,
+        lastReport = new FrameGenRenderStats(0, 0, 0, 0, 0, 0, null, 0.0F, 0.0F, 0.0F, false, null, 0, 0, null, null, null,
                 null, 0, 0, 0, null, null, null, null, null, null, 0.0F, 0.0F, 0.0F, 0, 0, 0, 0, null, -14, 16777215);
         statsPollTask = new StatsPollTask(this, (byte) 9);
-        projectionCallback = new ProjectionCallback(this);
+        projectionCallback = new MediaProjectionStopCallback(this);
         Object systemService = service.getSystemService("display");
         displayManager = (DisplayManager) systemService;
-        displayListener = new DisplayChangeListener(this, (byte) 1);
+        displayListener = new FrameGenDisplayListener(this, (byte) 1);
         // The display has to be read before the default interval and the plan, because both depend
         // on displayRefreshRate and maxRefreshRate.
         refreshDisplayInfo();
@@ -204,26 +215,26 @@ public final class MemoryMonitor {
      * declaration order: ordinal 0 is FULL_AI, ordinals 1 and 2 are DEGRADED when the target rate
      * is finite and positive and GPU_WARP otherwise, and ordinal 3 is SOURCE_ONLY.
      */
-    public static SynthesisPath synthesisPathFor(FrameRatePlan plan, SynthesisMode mode) {
+    public static FrameGenRuntimeMode synthesisPathFor(FrameRatePlan plan, InterpolationMode mode) {
         if (!plan.enabled) {
-            return SynthesisPath.BYPASS;
+            return FrameGenRuntimeMode.BYPASS;
         }
         int ordinal = mode.ordinal();
         if (ordinal != 0) {
             if (ordinal != 1 && ordinal != 2) {
                 if (ordinal == 3) {
-                    return SynthesisPath.SOURCE_ONLY;
+                    return FrameGenRuntimeMode.SOURCE_ONLY;
                 }
                 WhenUtils.noBranch();
                 return null;
             }
             float target = plan.targetRate;
             if (Math.abs(target) <= Float.MAX_VALUE && target > 0.0F) {
-                return SynthesisPath.DEGRADED;
+                return FrameGenRuntimeMode.DEGRADED;
             }
-            return SynthesisPath.GPU_WARP;
+            return FrameGenRuntimeMode.GPU_WARP;
         }
-        return SynthesisPath.FULL_AI;
+        return FrameGenRuntimeMode.FULL_AI;
     }
 
     /**
@@ -472,29 +483,29 @@ public final class MemoryMonitor {
      * The registry is republished even when the mode is unchanged. Only an actual change forces a
      * stats snapshot.
      */
-    public final void setSynthesisMode(SynthesisMode mode) {
+    public final void setSynthesisMode(InterpolationMode mode) {
         if (this.synthesisMode == mode) {
-            SynthesisModeRegistry.current = mode;
-            SynthesisModeRegistry.notifyChanged();
+            AppearanceMapper.aiMode = mode;
+            AppearanceMapper.updateState();
             return;
         }
-        SynthesisMode previous = this.synthesisMode;
+        InterpolationMode previous = this.synthesisMode;
         this.synthesisMode = mode;
-        SynthesisModeRegistry.current = mode;
-        SynthesisModeRegistry.notifyChanged();
+        AppearanceMapper.aiMode = mode;
+        AppearanceMapper.updateState();
         long nanoTime = System.nanoTime();
         // Mode-change details are produced at most once per second.
         if (nanoTime - lastModeLogNanos >= 1000000000L) {
             lastModeLogNanos = nanoTime;
-            ComputeStatus status = this.computeStatus;
-            ComputeBackendKind active = status.activeBackend;
+            CaptureState status = this.computeStatus;
+            ComputeBackend active = status.activeBackend;
             if (active == null || active.name() == null) {
-                ComputeBackendKind primary = status.primaryBackend;
+                ComputeBackend primary = status.primaryBackend;
                 if (primary != null) {
                     primary.name();
                 }
             }
-            SynthesisPath path = synthesisPathFor(ratePlan, mode);
+            FrameGenRuntimeMode path = synthesisPathFor(ratePlan, mode);
             Objects.toString(previous);
             mode.toString();
             path.toString();
@@ -521,7 +532,7 @@ public final class MemoryMonitor {
     public final Pair captureSizeFor(int width, int height, QualityPreset preset) {
         // A non-positive maximum edge is raised to 1, and non-positive input sizes to 1, so the
         // division below never uses zero.
-        int maxEdge = (int) (preset.maxEdge * this.captureTuning.scale);
+        int maxEdge = (int) (preset.maxEdge * this.captureTuning.captureScale);
         if (width < 1) {
             width = 1;
         }
@@ -609,10 +620,10 @@ public final class MemoryMonitor {
                     ArrayDeque frames = buffer.frames;
                     // keep only the two newest frames
                     while (frames.size() > 2) {
-                        ((CapturedFrame) frames.removeFirst()).release();
+                        ((CaptureFrame) frames.removeFirst()).release();
                     }
-                    CapturedFrame older = (CapturedFrame) frames.removeFirst();
-                    CapturedFrame newer = (CapturedFrame) ListUtils.last(buffer.frames);
+                    CaptureFrame older = (CaptureFrame) frames.removeFirst();
+                    CaptureFrame newer = (CaptureFrame) buffer.frames.peekLast();
                     // The newer frame stays in the deque as the older half of the next pair, so
                     // this pair takes one more reference on it; the deque and the pair then each
                     // release it on their own. A count of zero or less means the frame was already
@@ -635,7 +646,7 @@ public final class MemoryMonitor {
                     // two frames and returns.
                     if (!retained) {
                         older.release();
-                        ((CapturedFrame) buffer.frames.removeFirst()).release();
+                        ((CaptureFrame) buffer.frames.removeFirst()).release();
                     } else {
                         pair = new Pair(older, newer);
                     }
@@ -654,8 +665,8 @@ public final class MemoryMonitor {
                 }
                 stats.queueDepth = pending;
             }
-            CapturedFrame previousFrame = (CapturedFrame) pair.getFirst();
-            CapturedFrame latestFrame = (CapturedFrame) pair.getSecond();
+            CaptureFrame previousFrame = (CaptureFrame) pair.getFirst();
+            CaptureFrame latestFrame = (CaptureFrame) pair.getSecond();
             processed++;
             // The interval is never taken as less than 1 ms.
             long interval = Math.max(frameIntervalNanos, 1000000L);
@@ -666,20 +677,20 @@ public final class MemoryMonitor {
             boolean hasCost = this.captureCostNanos > 0L || this.synthesisCostNanos > 0L;
             long captureCost = this.captureCostNanos;
             long synthesisCost = this.synthesisCostNanos;
-            FrameGenReport report = this.lastReport;
-            int sourceFps = report.sourceFps;
-            int displayedFps = report.displayedFps;
-            int presentedFps = report.presentedFps;
+            FrameGenRenderStats report = this.lastReport;
+            int sourceFps = report.sourceCaptureFps;
+            int displayedFps = report.syntheticPresentedFps;
+            int presentedFps = report.outputPresentedFps;
             int cpuLoad = cpuLoadPercent;
             int gpuLoad = gpuLoadPercent;
-            SynthesisMode currentMode = this.synthesisMode;
+            InterpolationMode currentMode = this.synthesisMode;
             float target = plan.targetRate;
             boolean planEnabled = plan.enabled;
-            SynthesisMode desired;
+            InterpolationMode desired;
             if (!planEnabled) {
-                desired = SynthesisMode.SOURCE_ONLY;
+                desired = InterpolationMode.SOURCE_ONLY;
             } else if (multiplier <= 1) {
-                desired = SynthesisMode.SOURCE_ONLY;
+                desired = InterpolationMode.SOURCE_ONLY;
             } else if (Math.abs(target) <= Float.MAX_VALUE && target > 0.0F) {
                 // Load thresholds: 95 % on either CPU or GPU counts as high, 98 % as critical.
                 // Critical load only forces GPU_WARP when it comes with a low source rate,
@@ -697,7 +708,7 @@ public final class MemoryMonitor {
                     lowSource = false;
                 }
                 boolean nearPanel;
-                if (sourceFps > 0 && presentedFps > 0 && (displayedFps > 0 || currentMode == SynthesisMode.GPU_WARP)) {
+                if (sourceFps > 0 && presentedFps > 0 && (displayedFps > 0 || currentMode == InterpolationMode.GPU_WARP)) {
                     int factor = multiplier < 1 ? 1 : multiplier;
                     // nearPanel is only checked when the multiplied source rate, capped at the
                     // target, gives at least 5 fps of headroom over the source. Example: source
@@ -727,13 +738,13 @@ public final class MemoryMonitor {
                 // When AI synthesis is unavailable but costs have already been measured, GPU_WARP
                 // is chosen before any load check.
                 if (!aiAvailable && hasCost) {
-                    desired = SynthesisMode.GPU_WARP;
+                    desired = InterpolationMode.GPU_WARP;
                 } else if (loadCritical && (lowSource || nearPanel || overBudget)) {
-                    desired = SynthesisMode.GPU_WARP;
+                    desired = InterpolationMode.GPU_WARP;
                 } else if (!loadHigh && !overBudget && !lowSource) {
                     if (!nearBudget && !nearPanel) {
                         if (!aiAvailable) {
-                            desired = SynthesisMode.GPU_WARP;
+                            desired = InterpolationMode.GPU_WARP;
                         } else {
                             // The current mode is mapped by its SynthesisMode declaration order:
                             // the first three ordinals go back to FULL_AI and the fourth moves to
@@ -745,32 +756,32 @@ public final class MemoryMonitor {
                                         WhenUtils.noBranch();
                                         return;
                                     }
-                                    desired = SynthesisMode.GPU_WARP;
+                                    desired = InterpolationMode.GPU_WARP;
                                 } else {
-                                    desired = SynthesisMode.FULL_AI;
+                                    desired = InterpolationMode.FULL_AI;
                                 }
                             } else {
-                                desired = SynthesisMode.FULL_AI;
+                                desired = InterpolationMode.FULL_AI;
                             }
                         }
                     } else {
-                        desired = SynthesisMode.GPU_WARP;
+                        desired = InterpolationMode.GPU_WARP;
                     }
                 } else {
-                    desired = SynthesisMode.GPU_WARP;
+                    desired = InterpolationMode.GPU_WARP;
                 }
             } else {
-                desired = SynthesisMode.GPU_WARP;
+                desired = InterpolationMode.GPU_WARP;
             }
             // returning to FULL_AI waits two seconds after leaving it
-            SynthesisMode activeMode = this.synthesisMode;
+            InterpolationMode activeMode = this.synthesisMode;
             long holdSince = this.modeHoldSinceNanos;
             long nanoTime = System.nanoTime();
             ModeDecision decision;
-            if (desired != SynthesisMode.FULL_AI) {
+            if (desired != InterpolationMode.FULL_AI) {
                 decision = new ModeDecision(desired, 0L);
-            } else if (activeMode == SynthesisMode.FULL_AI) {
-                decision = new ModeDecision(SynthesisMode.FULL_AI, 0L);
+            } else if (activeMode == InterpolationMode.FULL_AI) {
+                decision = new ModeDecision(InterpolationMode.FULL_AI, 0L);
             } else {
                 // The two-second wait starts on the first tick that wants FULL_AI again. Any tick
                 // that wants another mode stores 0 as the start, so FULL_AI has to be wanted
@@ -782,7 +793,7 @@ public final class MemoryMonitor {
                     held = 0L;
                 }
                 if (held >= 2000000000L) {
-                    decision = new ModeDecision(SynthesisMode.FULL_AI, 0L);
+                    decision = new ModeDecision(InterpolationMode.FULL_AI, 0L);
                 } else {
                     decision = new ModeDecision(activeMode, since);
                 }
@@ -790,7 +801,7 @@ public final class MemoryMonitor {
             // The hold start is stored before the mode is applied, so the next tick measures from
             // the same point.
             this.modeHoldSinceNanos = decision.since;
-            SynthesisMode mode = decision.mode;
+            InterpolationMode mode = decision.mode;
             // This call republishes the mode to SynthesisModeRegistry on every tick, and it forces
             // a stats snapshot only when the mode actually changes.
             setSynthesisMode(mode);
@@ -835,22 +846,22 @@ public final class MemoryMonitor {
                                 WhenUtils.noBranch();
                                 return;
                             }
-                            mode = SynthesisMode.SOURCE_ONLY;
+                            mode = InterpolationMode.SOURCE_ONLY;
                         } else {
-                            mode = SynthesisMode.GPU_WARP;
+                            mode = InterpolationMode.GPU_WARP;
                         }
                     }
                     FramePair framePair = new FramePair(previousFrame, latestFrame, preset, qualityLevel, rate, interval,
                             mode);
                     synchronized (queueTarget.pendingFrames) {
-                        int ordinal = SynthesisModeRegistry.queuePolicy.ordinal();
+                        int ordinal = AppearanceMapper.state.ordinal();
                         int capacity;
                         // Queue capacity depends on the queue policy's declaration order: two
                         // pairs for the first two policies, one for the third. Any other value
                         // throws.
                         if (ordinal != 0 && ordinal != 1) {
                             if (ordinal != 2) {
-                                throw new UnmatchedBranchException(false);
+                                throw new NoWhenBranchMatchedException();
                             }
                             capacity = 1;
                         } else {
@@ -861,15 +872,15 @@ public final class MemoryMonitor {
                         // the newest pair.
                         while (queueTarget.pendingFrames.size() >= capacity) {
                             ((FramePair) queueTarget.pendingFrames.removeFirst()).release();
-                            queueTarget.callbacks.onFrameDropped();
+                            queueTarget.callbacks.incrementLoads();
                         }
                         queueTarget.pendingFrames.addLast(framePair);
-                        queueTarget.callbacks.onQueueDepthChanged(queueTarget.pendingFrames.size());
+                        queueTarget.callbacks.setLimit(queueTarget.pendingFrames.size());
                     }
                     // A drain is queued on the GL thread only when the flag was clear, so at most
                     // one drain event is queued however many pairs arrive.
                     if (queueTarget.drainScheduled.compareAndSet(false, true)) {
-                        queueTarget.surfaceView.queueEvent(new RendererDrainTask(queueTarget, (byte) 2));
+                        queueTarget.surfaceView.renderHandler.post(new RendererDrainTask(queueTarget, (byte) 2));
                     }
                 } else {
                     previousFrame.release();
@@ -880,7 +891,7 @@ public final class MemoryMonitor {
     }
 
     public final void postEvent(PipelineEvent event) {
-        MainThreadTask task = new MainThreadTask(this, event, (byte) 5);
+        SwitchRunnable task = new SwitchRunnable(this, event, (byte) 5);
         mainHandler.post(task);
     }
 
@@ -916,15 +927,15 @@ public final class MemoryMonitor {
      * renderer to passthrough and SOURCE_ONLY instead of stopping, and they return before the
      * recoverable check. Other errors post a controller task only when they are not recoverable.
      */
-    public final void onPipelineError(FrameGenError error) {
+    public final void onPipelineError(CaptureError error) {
         postEvent(new PipelineEvent(error.message, error, presetFor(multiplier), latencyTracker.currentLatency()));
-        if (error.kind == FrameGenErrorKind.CAPTURE_BLACK_FRAME_SECURE_CONTENT) {
+        if (error.kind == CaptureErrorCode.CAPTURE_BLACK_FRAME_SECURE_CONTENT) {
             secureContentBlocked = true;
             FrameGenRenderer renderer = this.renderer;
             if (renderer != null) {
                 renderer.setPassthrough(true);
             }
-            setSynthesisMode(SynthesisMode.SOURCE_ONLY);
+            setSynthesisMode(InterpolationMode.SOURCE_ONLY);
             return;
         }
         if (!error.recoverable) {
@@ -962,7 +973,7 @@ public final class MemoryMonitor {
                         stats.timeoutCount, stats.queueDepth, stats.errorCount, stats.warningCount,
                         SampleWindows.summarize((Collection) SampleWindows.intervals(stats.presentedFrameTimes)),
                         SampleWindows.histogram(stats.presentedFrameTimes),
-                        SampleWindows.summarize(stats.latencySamples));
+                        SampleWindows.summarize(stats.warpCosts));
                 stats.lastSnapshotNanos = nanoTime;
             }
         }
@@ -1016,11 +1027,11 @@ public final class MemoryMonitor {
             String fingerprint = Build.FINGERPRINT.toLowerCase(locale);
             String model = Build.MODEL.toLowerCase(locale);
             String product = Build.PRODUCT.toLowerCase(locale);
-            if (!StringMatch.contains(fingerprint, "generic", false)
-                    && !StringMatch.contains(fingerprint, "emulator", false)
-                    && !StringMatch.contains(model, "emulator", false)
-                    && !StringMatch.contains(model, "android sdk built for x86", false)) {
-                StringMatch.contains(product, "sdk", false);
+            if (!StringsKt.contains(fingerprint, "generic", false)
+                    && !StringsKt.contains(fingerprint, "emulator", false)
+                    && !StringsKt.contains(model, "emulator", false)
+                    && !StringsKt.contains(model, "android sdk built for x86", false)) {
+                StringsKt.contains(product, "sdk", false);
             }
             RuntimeConfig.get();
             int modeMultiplier = this.multiplier;
@@ -1079,7 +1090,7 @@ public final class MemoryMonitor {
                 decision = new FrameGenDecision(mode, off, false, false, false, CaptureBackend.IMAGE_READER_GPU_ONE_COPY,
                         WarpBackend.DISABLED, BlendBackend.DISABLED, true, modePlan.outputMultiplier,
                         modePlan.outputRate, modePlan.panelRate, modePlan.sourcePolicy, modePlan.outputPolicy,
-                        ResolutionTier.PERFORMANCE_0_67, reason, modePlan);
+                        QualityMode.PERFORMANCE_0_67, reason, modePlan);
             } else {
                 CaptureBackend unavailable = CaptureBackend.UNAVAILABLE;
                 boolean available = backend != unavailable;
@@ -1097,7 +1108,7 @@ public final class MemoryMonitor {
                     decision = new FrameGenDecision(mode, FrameGenRunState.BYPASS_COOLDOWN, false, false, false,
                             backend, WarpBackend.DISABLED, BlendBackend.DISABLED, false, modePlan.outputMultiplier,
                             modePlan.outputRate, modePlan.panelRate, modePlan.sourcePolicy, modePlan.outputPolicy,
-                            ResolutionTier.FULL_RES, reason, modePlan);
+                            QualityMode.FULL_RES, reason, modePlan);
                 } else {
                     RefreshPlan eligibility = RefreshPlanner.plan(sourceRate, maxRate, modeMultiplier);
                     boolean eligible = eligibility.synthesisEligible;
@@ -1211,7 +1222,7 @@ public final class MemoryMonitor {
                     decision = new FrameGenDecision(mode, state, verdict.captureActive, synthesize,
                             verdict.overlayActive, backend, warp, blend, false, modePlan.outputMultiplier,
                             verdict.outputRate, verdict.panelRate, modePlan.sourcePolicy, modePlan.outputPolicy,
-                            ResolutionTier.FULL_RES, running ? null : verdict.reason, modePlan);
+                            QualityMode.FULL_RES, running ? null : verdict.reason, modePlan);
                 }
             }
             FrameGenDecision previousDecision = currentDecision;
@@ -1251,7 +1262,7 @@ public final class MemoryMonitor {
             // Without an experimental decision, the run state is derived from the plan and the
             // mode's declaration order: the first mode is ACTIVE, the next two are DEGRADED, and
             // the fourth is BYPASS_COOLDOWN.
-            SynthesisMode mode = this.synthesisMode;
+            InterpolationMode mode = this.synthesisMode;
             if (plan.supported && plan.enabled) {
                 int ordinal = mode.ordinal();
                 if (ordinal != 0) {
@@ -1285,10 +1296,10 @@ public final class MemoryMonitor {
         if (decision == null || (reason = decision.reason) == null) {
             reason = refreshPlan.reason;
         }
-        OutputStatus off = OutputStatus.OFF;
-        OutputStatus probing = OutputStatus.PROBING;
-        OutputStatus active = OutputStatus.ACTIVE;
-        OutputStatus nativeStatus = OutputStatus.NATIVE;
+        FrameGenStatus off = FrameGenStatus.OFF;
+        FrameGenStatus probing = FrameGenStatus.PROBING;
+        FrameGenStatus active = FrameGenStatus.ACTIVE;
+        FrameGenStatus nativeStatus = FrameGenStatus.NATIVE;
         float planPanel = refreshPlan.panelRate;
         int panelCap;
         if (Math.abs(planPanel) <= Float.MAX_VALUE && planPanel > 0.0F) {
@@ -1324,7 +1335,7 @@ public final class MemoryMonitor {
         OutputState outputState;
         // When the source already runs at the panel's native rate, the status is NATIVE. Output
         // fps is shown only when frames were synthesized.
-        if (refreshPlan.sourcePolicy == SourcePolicy.SOURCE_AT_PANEL_NATIVE) {
+        if (refreshPlan.sourcePolicy == FrameSourcePolicy.SOURCE_AT_PANEL_NATIVE) {
             int nativeFps = synthesized <= 0 || cappedOutput <= 0 ? 0 : cappedOutput;
             outputState = new OutputState(nativeStatus, nativeFps, sourceCount);
         } else {
@@ -1350,7 +1361,7 @@ public final class MemoryMonitor {
                                     WhenUtils.noBranch();
                                     return;
                                 }
-                                result = new OutputStatusResult(OutputStatus.BYPASS, 0);
+                                result = new OutputStatusResult(FrameGenStatus.BYPASS, 0);
                             } else if (synthesized > 0 && cappedOutput > 0) {
                                 result = new OutputStatusResult(active, cappedOutput);
                             } else {
@@ -1360,15 +1371,15 @@ public final class MemoryMonitor {
                             result = new OutputStatusResult(probing, 0);
                         }
                     } else {
-                        result = new OutputStatusResult(OutputStatus.EXPERIMENTAL, 0);
+                        result = new OutputStatusResult(FrameGenStatus.EXPERIMENTAL, 0);
                     }
                 }
             } else {
-                result = new OutputStatusResult(OutputStatus.SAFE, 0);
+                result = new OutputStatusResult(FrameGenStatus.SAFE, 0);
             }
             outputState = new OutputState(result.status, RangeUtils.clamp(result.fps, 0, sourceCap), sourceCount);
         }
-        OutputStatus status = outputState.status;
+        FrameGenStatus status = outputState.status;
         // The combined source and generated rate is shown only for ACTIVE or NATIVE with
         // synthesized frames. Negative generated counts add nothing.
         boolean showOutput = synthesized > 0 && (status == active || status == nativeStatus);
@@ -1405,7 +1416,7 @@ public final class MemoryMonitor {
         } else if (status == nativeStatus) {
             reason = "sourceAtPanel";
         }
-        FpsOverlayState overlayState = new FpsOverlayState(experimental, text, outputValue, sourceValue, shownValue,
+        PublicFrameGenMetric overlayState = new PublicFrameGenMetric(experimental, text, outputValue, sourceValue, shownValue,
                 totalFps, targetValue, status, reason);
         Object shownOutput = outputValue == null ? "--" : outputValue;
         Object shownSource = sourceValue == null ? "--" : sourceValue;
@@ -1416,40 +1427,40 @@ public final class MemoryMonitor {
         shownDisplayed.toString();
         shownTarget.toString();
         Objects.toString(status);
-        this.mainHandler.post(new MainThreadTask(this, overlayState, (byte) 3));
+        this.mainHandler.post(new SwitchRunnable(this, overlayState, (byte) 3));
         // Example labels: "2x" while ACTIVE or DEGRADED on a supported, enabled plan, "probing"
         // while probing, and "x1 / smoothing-only" when the plan was turned down because the
         // source is near the panel maximum.
         String multiplierLabel = runState == FrameGenRunState.PROBING ? "probing"
                 : plan.supported && plan.enabled && runState != FrameGenRunState.BYPASS_COOLDOWN
                 ? runState != FrameGenRunState.ACTIVE && runState != FrameGenRunState.DEGRADED ? "off"
-                : Formatters.withSuffix(plan.multiplier, "x")
+                : plan.multiplier + "x"
                 : plan.reason.equals("source capture FPS is near panel maximum") ? "x1 / smoothing-only" : "off";
-        LatencyStats latency = this.latencyTracker.snapshot();
+        TimingStats latency = this.latencyTracker.snapshot();
         StageTimings timings = this.pipelineStats.stageTimings;
         LinkedHashMap stageMap;
         synchronized (timings) {
-            EnumEntryList stages = PipelineStage.entries;
-            int capacity = MapUtils.capacity(CollectionUtils.sizeOrDefault(stages, 10));
+            List stages = AiStage.VALUES;
+            int capacity = MapsKt.mapCapacity(CollectionUtils.sizeOrDefault(stages, 10));
             stageMap = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
             for (Object entry : stages) {
                 // Each stage has two timing slots, at ordinal*2 and ordinal*2 + 1. The second slot
                 // is reported as null while its count is zero.
-                int index = ((PipelineStage) entry).ordinal() * 2;
+                int index = ((AiStage) entry).ordinal() * 2;
                 int nextIndex = index + 1;
                 stageMap.put(entry, new StageTiming(timings.sampleAt(index),
                         ((int[]) timings.counts)[nextIndex] == 0 ? null : timings.sampleAt(nextIndex)));
             }
         }
         String computeStatusText = computeStatus.status;
-        ComputeBackendKind primary = computeStatus.primaryBackend;
+        ComputeBackend primary = computeStatus.primaryBackend;
         String primaryName = primary != null ? primary.name() : null;
         String backendName = captureBackend.name();
         String computeName = this.computeBackendName;
-        float tuningScale = this.captureTuning.scale;
-        float tuningBias = this.captureTuning.bias;
-        float tuningWeight = this.captureTuning.weight;
-        byte tuningLevel = this.captureTuning.tier.level;
+        float tuningScale = this.captureTuning.captureScale;
+        float tuningBias = this.captureTuning.motionScale;
+        float tuningWeight = this.captureTuning.synthesisScale;
+        int tuningLevel = this.captureTuning.aiCadence.interval;
         int statusCode = this.captureStatusCode;
         int cpuLoad = cpuLoadPercent;
         int gpuLoad = gpuLoadPercent;
@@ -1457,7 +1468,7 @@ public final class MemoryMonitor {
         ThroughputMeter meter = this.pipelineStats.throughput;
         int requestedMultiplier = plan.requestedMultiplier;
         float displayRate = displayRefreshRate;
-        ThroughputReport throughput;
+        TemporalFpsStats throughput;
         synchronized (meter) {
             long now = ((Number) ((NanoClock) meter.clock).invoke()).longValue();
             // The window is clamped to 1 ns..1 s, and counts are scaled to per-second rates.
@@ -1474,10 +1485,10 @@ public final class MemoryMonitor {
             double generatedRate = warpRate + aiRate;
             double presentRate = ((EventCounter) meter.presentCounter).countSince(since) * perSecond;
             float validDisplayRate = Math.abs(displayRate) <= Float.MAX_VALUE && displayRate > 0.0F ? displayRate : 0.0F;
-            throughput = new ThroughputReport(sourceRate, factor, expectedRate, generatedRate, aiRate, presentRate,
+            throughput = new TemporalFpsStats(sourceRate, factor, expectedRate, generatedRate, aiRate, presentRate,
                     validDisplayRate);
         }
-        FrameGenReport report = new FrameGenReport(snapshot.sourceFps, snapshot.capturedFps, displayedFps, presentedFps,
+        FrameGenRenderStats report = new FrameGenRenderStats(snapshot.sourceFps, snapshot.capturedFps, displayedFps, presentedFps,
                 plan.requestedMultiplier, plan.multiplier, multiplierLabel, plan.targetRate, plan.panelRate,
                 this.preferredRefreshRate, plan.smoothing, synthesisPathFor(plan, this.synthesisMode),
                 snapshot.generatedFps, snapshot.captureDropCount, snapshot.intervalStats, snapshot.intervalHistogram,
@@ -1485,16 +1496,16 @@ public final class MemoryMonitor {
                 snapshot.skippedFrameCount, throughput, stageMap, computeStatusText, primaryName, backendName,
                 computeName, tuningScale, tuningBias, tuningWeight, tuningLevel, statusCode, cpuLoad, gpuLoad, probe,
                 -272629744, 1023);
-        SynthesisPath path = report.synthesisPath;
-        String.format("%.1f", report.targetFps);
-        String.format("%.1f", report.requestedFps);
-        String.format("%.1f", report.panelFps);
-        String.format("%.2f", report.endToEndLatency.average);
-        String.format("%.2f", report.renderLatency.average);
-        String.format("%.2f", report.intervalStats.average);
+        FrameGenRuntimeMode path = report.runtimeMode;
+        String.format("%.1f", report.targetPresentedHz);
+        String.format("%.1f", report.selectedDisplayRefreshHz);
+        String.format("%.1f", report.panelMaxRefreshHz);
+        String.format("%.2f", report.captureToPresentLatencyStats.average);
+        String.format("%.2f", report.synthesisTimeStats.average);
+        String.format("%.2f", report.presentIntervalStats.average);
         Objects.toString(path);
-        if (MiscText.isLoggingEnabled(AppFlags.INSTANCE)) {
-            ReportLogger.log(report);
+        if (Log.isLoggable("FrameGenController", Log.DEBUG)) {
+            AppHelper.logStats(report);
         }
         if (decision != null) {
             FrameGenMode decisionMode = decision.mode;
@@ -1506,9 +1517,9 @@ public final class MemoryMonitor {
             String.format("%.1f", refreshPlan.panelRate);
             String.format("%.1f", decision.outputRate);
             String.format("%.1f", decision.panelRate);
-            SourcePolicy sourcePolicy = decision.sourcePolicy;
+            FrameSourcePolicy sourcePolicy = decision.sourcePolicy;
             OutputPolicy outputPolicy = decision.outputPolicy;
-            ResolutionTier tier = decision.resolutionTier;
+            QualityMode tier = decision.resolutionTier;
             FrameGenIssue issue = FrameGenIssue.NONE;
             Objects.toString(decisionMode);
             Objects.toString(decisionState);
@@ -1523,7 +1534,7 @@ public final class MemoryMonitor {
             String.format("%.1f", refreshPlan.sourceRate);
             String.format("%.1f", refreshPlan.panelRate);
             String.format("%.1f", refreshPlan.outputRate);
-            SourcePolicy sourcePolicy = refreshPlan.sourcePolicy;
+            FrameSourcePolicy sourcePolicy = refreshPlan.sourcePolicy;
             OutputPolicy outputPolicy = refreshPlan.outputPolicy;
             runState.toString();
             Objects.toString(sourcePolicy);
@@ -1532,7 +1543,7 @@ public final class MemoryMonitor {
         // The report is published to the bus on this thread and posted to the main thread for the
         // UI.
         ReportBus.publish(report);
-        this.mainHandler.post(new MainThreadTask(this, report, (byte) 4));
+        this.mainHandler.post(new SwitchRunnable(this, report, (byte) 4));
     }
 
     /**
@@ -1561,10 +1572,10 @@ public final class MemoryMonitor {
             frameIntervalNanos = defaultFrameIntervalNanos();
             ratePlan = computeRatePlan();
             targetRate = ratePlan.targetRate;
-            this.synthesisMode = SynthesisMode.FULL_AI;
+            this.synthesisMode = InterpolationMode.FULL_AI;
             modeHoldSinceNanos = 0L;
-            SynthesisModeRegistry.current = this.synthesisMode;
-            SynthesisModeRegistry.notifyChanged();
+            AppearanceMapper.aiMode = this.synthesisMode;
+            AppearanceMapper.updateState();
             int width = ((Number) captureSize.getFirst()).intValue();
             int height = ((Number) captureSize.getSecond()).intValue();
             int densityDpi = service.getResources().getDisplayMetrics().densityDpi;
@@ -1590,14 +1601,14 @@ public final class MemoryMonitor {
      */
     public final void updateMonitorJob() {
         if (enabled && monitorEnabled && (cpuStatsRequested || gpuStatsRequested || fpsStatsRequested)) {
-            TaskHandle job = monitorJob;
+            Job job = monitorJob;
             if (job != null && job.isActive()) {
                 return;
             }
             monitorJob = CoroutineLauncher.launch(scope, null, null, new ControllerCoroutine(this, null, (byte) 0), 3);
             return;
         }
-        TaskHandle job = monitorJob;
+        Job job = monitorJob;
         if (job != null) {
             job.cancel(null);
         }
@@ -1625,7 +1636,7 @@ public final class MemoryMonitor {
             stats.generatedFrameTimes.clear();
             stats.displayedFrameTimes.clear();
             stats.presentedFrameTimes.clear();
-            stats.latencySamples.clear();
+            stats.warpCosts.clear();
             stats.captureDropCount = 0;
             stats.staleFrameCount = 0;
             stats.skippedFrameCount = 0;
@@ -1657,10 +1668,10 @@ public final class MemoryMonitor {
         synchronized (tracker) {
             tracker.samples.clear();
         }
-        FrameGenReport emptyReport = new FrameGenReport(0, 0, 0, 0, 0, 0, null, 0.0F, 0.0F, 0.0F, false, null, 0, 0,
+        FrameGenRenderStats emptyReport = new FrameGenRenderStats(0, 0, 0, 0, 0, 0, null, 0.0F, 0.0F, 0.0F, false, null, 0, 0,
                 null, null, null, null, 0, 0, 0, null, null, null, null, null, null, 0.0F, 0.0F, 0.0F, 0, 0, 0, 0,
                 null, -14, 16777215);
-        this.mainHandler.post(new MainThreadTask(this, emptyReport, (byte) 4));
+        this.mainHandler.post(new SwitchRunnable(this, emptyReport, (byte) 4));
     }
 
     /**
@@ -1772,9 +1783,9 @@ public final class MemoryMonitor {
                 DisplayModeInfo bestInfo = (DisplayModeInfo) best;
                 Float bestRate = bestInfo.refreshRate;
                 DisplayModeInfo nextInfo = (DisplayModeInfo) next;
-                int comparison = CompareUtils.compare(bestRate, nextInfo.refreshRate);
+                int comparison = ComparisonsKt.compareValues(bestRate, nextInfo.refreshRate);
                 if (comparison == 0) {
-                    comparison = CompareUtils.compare(Math.abs(bestInfo.refreshRate - fallback),
+                    comparison = ComparisonsKt.compareValues(Math.abs(bestInfo.refreshRate - fallback),
                             Math.abs(nextInfo.refreshRate - fallback));
                 }
                 if (comparison > 0) {
@@ -1849,7 +1860,7 @@ public final class MemoryMonitor {
         if (handler == null || !tickScheduled.compareAndSet(false, true)) {
             return;
         }
-        handler.post(new PipelineTickTask(this, session, (byte) 1));
+        handler.post(new FrameTask(this, session, (byte) 1));
     }
 
     /**
@@ -1911,11 +1922,11 @@ public final class MemoryMonitor {
      * reported and startup continues.
      */
     public final void start() {
-        FrameGenErrorKind captureFailed = FrameGenErrorKind.CAPTURE_INITIALIZATION_FAILED;
-        FrameGenErrorKind glFailed = FrameGenErrorKind.GL_CONTEXT_INIT_FAILED;
+        CaptureErrorCode captureFailed = CaptureErrorCode.CAPTURE_INITIALIZATION_FAILED;
+        CaptureErrorCode glFailed = CaptureErrorCode.GL_CONTEXT_INIT_FAILED;
         if (!Settings.canDrawOverlays(this.service)) {
             postEvent(new PipelineEvent("Overlay permission missing.",
-                    new FrameGenError(FrameGenErrorKind.OVERLAY_PERMISSION_MISSING,
+                    new CaptureError(CaptureErrorCode.OVERLAY_PERMISSION_MISSING,
                             "Draw over other apps permission is required.", true), null, 0.0F, 12));
             this.enabled = false;
             return;
@@ -1923,7 +1934,7 @@ public final class MemoryMonitor {
         MediaProjection projection = this.mediaProjection;
         if (projection == null) {
             postEvent(new PipelineEvent("MediaProjection is not attached.",
-                    new FrameGenError(FrameGenErrorKind.MEDIA_PROJECTION_MISSING, "No active MediaProjection session.",
+                    new CaptureError(CaptureErrorCode.MEDIA_PROJECTION_MISSING, "No active MediaProjection session.",
                             true), null, 0.0F, 12));
             this.enabled = false;
             return;
@@ -1936,23 +1947,23 @@ public final class MemoryMonitor {
         frameIntervalNanos = defaultFrameIntervalNanos();
         ratePlan = computeRatePlan();
         targetRate = ratePlan.targetRate;
-        this.synthesisMode = SynthesisMode.FULL_AI;
+        this.synthesisMode = InterpolationMode.FULL_AI;
         modeHoldSinceNanos = 0L;
-        SynthesisModeRegistry.current = this.synthesisMode;
-        SynthesisModeRegistry.notifyChanged();
+        AppearanceMapper.aiMode = this.synthesisMode;
+        AppearanceMapper.updateState();
         if (this.renderer == null) {
             Object created;
             try {
                 created = new FrameGenRenderer(this.service,
-                        new RendererCallbacks(new FrameConsumedCallback(this, session), pipelineStats, latencyTracker,
+                        new RefillParams(new BooleanProvider(this, session), pipelineStats, latencyTracker,
                         new StatsFunctionReference(0, this, MemoryMonitor.class, "publishRenderStats",
                                 "publishRenderStats(Z)V", 0, (byte) 0),
-                        new ControllerCallback(this, (byte) 0), new ControllerAction(this, (byte) 5),
-                        new ControllerCallback(this, (byte) 1),
+                        new ConfigSetter(this, (byte) 0), new ControllerAction(this, (byte) 5),
+                        new ConfigSetter(this, (byte) 1),
                         new ActionDispatcher(1, this, MemoryMonitor.class, "onCaptureBlockedChanged",
                                 "onCaptureBlockedChanged(Z)V", 0, (byte) 18),
-                        new ControllerCallback(this, (byte) 2), new SessionCallback(this, session),
-                        new ControllerCallback(this, (byte) 3),
+                        new ConfigSetter(this, (byte) 2), new StateUpdater(this, session),
+                        new ConfigSetter(this, (byte) 3),
                         new ActionDispatcher(1, this, MemoryMonitor.class, "onPipelineError",
                                 "onPipelineError(Lcom/torlelio/superapp/features/gamebooster/extensions/framegen/FrameGenError;)V",
                                 0, (byte) 17)));
@@ -1964,7 +1975,7 @@ public final class MemoryMonitor {
             Throwable failure = ResultUtils.exceptionOrNull(created);
             if (failure != null) {
                 String message = failure.getMessage();
-                onPipelineError(new FrameGenError(glFailed,
+                onPipelineError(new CaptureError(glFailed,
                         message == null ? "Frame generation surface init failed." : message, false));
                 created = null;
             }
@@ -1978,7 +1989,7 @@ public final class MemoryMonitor {
             OverlayWindow overlay = this.overlayWindow;
             Pair size = displaySize();
             GameModeService context = (GameModeService) overlay.context;
-            FrameGenSurfaceView surfaceView = renderer.surfaceView;
+            GlRenderSurface surfaceView = renderer.surfaceView;
             FrameLayout existing = (FrameLayout) overlay.container;
             // Any overlay left from an earlier start is removed first, so only one overlay window
             // is attached.
@@ -2054,8 +2065,8 @@ public final class MemoryMonitor {
                 layout.post(new OverlayTask(overlay, (byte) 27));
             } catch (Throwable e) {
                 Log.w("FrameGenController", "Failed to add frame generation overlay", e);
-                onPipelineError(new FrameGenError(glFailed,
-                        MiscText.concat("Could not attach GLSurfaceView overlay: ", e.getMessage()), false));
+                onPipelineError(new CaptureError(glFailed,
+                        Intrinsics.stringPlus("Could not attach GLSurfaceView overlay: ", e.getMessage()), false));
             }
             // The plan is recomputed after the overlay is attached, and the renderer gets the rate
             // only when the plan is enabled and the rate is finite and positive.
@@ -2144,14 +2155,14 @@ public final class MemoryMonitor {
                 CaptureCallback errorCallback = node.errorCallback;
                 // The node is released before it is set up again, and every start gets a new
                 // capture thread.
-                node.release();
+                node.stop();
                 node.frameRate = ProjectionCaptureNode.clampFrameRate(rate);
                 HandlerThread thread = new HandlerThread("fg-capture-thread", -4);
                 thread.start();
-                node.captureThread = thread;
-                node.captureHandler = new Handler(thread.getLooper());
-                node.startNanos = System.nanoTime();
-                node.frameReceived = false;
+                node.handlerThread = thread;
+                node.handler = new Handler(thread.getLooper());
+                node.lastFrameNanos = System.nanoTime();
+                node.frameFlag = false;
                 ImageReader reader = node.createImageReader(width, node.frameRate, height);
                 node.imageReader = reader;
                 VirtualDisplay virtualDisplay;
@@ -2159,26 +2170,26 @@ public final class MemoryMonitor {
                     // Flag 16 is VIRTUAL_DISPLAY_FLAG_AUTO_MIRROR. Without an ImageReader, the
                     // virtual display is created with no surface.
                     virtualDisplay = projection.createVirtualDisplay("FrameGenCaptureDisplay", width, height, densityDpi,
-                            16, reader != null ? reader.getSurface() : null, null, node.captureHandler);
+                            16, reader != null ? reader.getSurface() : null, null, node.handler);
                 } catch (SecurityException e) {
                     Log.w("ProjectionCaptureNode", "createVirtualDisplay denied for current MediaProjection session",
                             e);
-                    errorCallback.invoke(new FrameGenError(captureFailed,
+                    errorCallback.invoke(new CaptureError(captureFailed,
                             "MediaProjection capture session is no longer valid. Please re-grant screen capture permission.",
                             false));
-                    node.release();
+                    node.stop();
                     break capture;
                 } catch (Throwable e) {
                     Log.w("ProjectionCaptureNode", "createVirtualDisplay failed", e);
-                    errorCallback.invoke(new FrameGenError(captureFailed,
-                            MiscText.concat("createVirtualDisplay failed: ", e.getMessage()), true));
-                    node.release();
+                    errorCallback.invoke(new CaptureError(captureFailed,
+                            Intrinsics.stringPlus("createVirtualDisplay failed: ", e.getMessage()), true));
+                    node.stop();
                     break capture;
                 }
                 node.virtualDisplay = virtualDisplay;
                 node.width = width;
                 node.height = height;
-                node.densityDpi = densityDpi;
+                node.density = densityDpi;
                 node.running.set(true);
             }
         }
@@ -2191,14 +2202,14 @@ public final class MemoryMonitor {
         // queued.
         handler.removeCallbacks(pollTask);
         handler.post(pollTask);
-        TaskHandle stats = statsJob;
+        Job stats = statsJob;
         if (stats == null || !stats.isActive()) {
             statsJob = CoroutineLauncher.launch(scope, null, null, new ControllerCoroutine(this, null, (byte) 1), 3);
         }
         updateMonitorJob();
         scheduleTick(session);
-        postEvent(new PipelineEvent(MiscText.surround("Frame generation pipeline started. displayRefresh=",
-                String.format("%.1f", displayRefreshRate), "Hz"), null, preset, latencyTracker.currentLatency(), 2));
+        postEvent(new PipelineEvent("Frame generation pipeline started. displayRefresh=" +
+                String.format("%.1f", displayRefreshRate) + "Hz", null, preset, latencyTracker.currentLatency(), 2));
     }
 
     /**
@@ -2211,7 +2222,7 @@ public final class MemoryMonitor {
         this.mainHandler.removeCallbacks(statsPollTask);
         ProjectionCaptureNode node = this.captureNode;
         if (node != null) {
-            node.release();
+            node.stop();
         }
         this.captureNode = null;
         screenSize = null;
@@ -2250,12 +2261,12 @@ public final class MemoryMonitor {
                     ((FramePair) released.pendingFrames.removeFirst()).release();
                 }
             }
-            FrameGenSurfaceView surfaceView = released.surfaceView;
+            GlRenderSurface surfaceView = released.surfaceView;
             // The compare-and-set makes sure the surface is released only once, even if stop runs
             // again.
             if (surfaceView.released.compareAndSet(false, true)) {
                 surfaceView.getHolder().removeCallback(surfaceView);
-                surfaceView.glHandler.post(new SurfaceReleaseTask(surfaceView, (byte) 1));
+                surfaceView.renderHandler.post(new FramePresenter(surfaceView, (byte) 1));
             }
         }
         this.renderer = null;
@@ -2275,12 +2286,12 @@ public final class MemoryMonitor {
         // The priority marker is reset so that the next pipeline thread gets display priority
         // again.
         appliedThreadPriority = Integer.MIN_VALUE;
-        TaskHandle stats = statsJob;
+        Job stats = statsJob;
         if (stats != null) {
             stats.cancel(null);
         }
         statsJob = null;
-        TaskHandle monitor = monitorJob;
+        Job monitor = monitorJob;
         if (monitor != null) {
             monitor.cancel(null);
         }
@@ -2301,14 +2312,14 @@ public final class MemoryMonitor {
         lastSourceFrameNanos = 0L;
         measuredIntervalCount = 0;
         frameIntervalNanos = defaultFrameIntervalNanos();
-        computeStatus = new ComputeStatus();
+        computeStatus = new CaptureState();
         secureContentBlocked = false;
-        captureTuning = new CaptureTuning();
+        captureTuning = new FrameGenAdaptiveQuality();
         computeBackendName = "UNAVAILABLE";
-        this.synthesisMode = SynthesisMode.FULL_AI;
+        this.synthesisMode = InterpolationMode.FULL_AI;
         modeHoldSinceNanos = 0L;
-        SynthesisModeRegistry.current = this.synthesisMode;
-        SynthesisModeRegistry.notifyChanged();
+        AppearanceMapper.aiMode = this.synthesisMode;
+        AppearanceMapper.updateState();
         cpuLoadPercent = 0;
         gpuLoadPercent = 0;
         // While stopped, the target and preferred rates follow the display, and the plan is
