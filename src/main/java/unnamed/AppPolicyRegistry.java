@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.EmptySet;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -43,7 +44,7 @@ public abstract class AppPolicyRegistry {
             String appName = (String) app;
             // Each supported app gets orders 2i and 2i+1, so the third app gets 4 and 5.
             int order = index * 2;
-            appRules[0] = createPolicy(appName, "12.13.0", EmptyOptions.INSTANCE, order);
+            appRules[0] = createPolicy(appName, "12.13.0", EmptySet.INSTANCE, order);
             appRules[1] = createPolicy(appName, "1.11.0", ViewBindings.singletonSetOf("NextApp"), order + 1);
             CollectionAdditions.addAll((Iterable) ArrayUtils.setSource(appRules), rules);
             index = nextIndex;
@@ -65,7 +66,7 @@ public abstract class AppPolicyRegistry {
      * required apps and order differ.
      */
     public static RemoteConfigRule createPolicy(String appName, String version, Set requiredApps, int order) {
-        EmptyOptions emptyOptions = EmptyOptions.INSTANCE;
+        EmptySet emptyOptions = EmptySet.INSTANCE;
         return new RemoteConfigRule(appName, Boolean.TRUE, 100, order, emptyOptions, requiredApps, emptyOptions, emptyOptions, emptyOptions, version, null, null, null, emptyOptions);
     }
 

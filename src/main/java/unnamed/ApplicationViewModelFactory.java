@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.lifecycle.ViewModel;
 
 import android.app.Application;
 
@@ -18,7 +19,7 @@ public final class ApplicationViewModelFactory extends ModelFactory {
     }
 
     @Override
-    public final CloseableRegistry createModel(Class cls) {
+    public final ViewModel createModel(Class cls) {
         Application app = this.application;
         if (app != null) {
             return createViewModel(cls, app);
@@ -29,7 +30,7 @@ public final class ApplicationViewModelFactory extends ModelFactory {
     }
 
     @Override
-    public final CloseableRegistry createModelWithExtras(Class cls, ExtrasBundle creationExtras) {
+    public final ViewModel createModelWithExtras(Class cls, ExtrasBundle creationExtras) {
         // A stored application takes precedence over one passed in extras.
         if (this.application != null) {
             return createModel(cls);
@@ -48,13 +49,13 @@ public final class ApplicationViewModelFactory extends ModelFactory {
         return PlainModelCreator.create(cls);
     }
 
-    public final CloseableRegistry createViewModel(Class cls, Application app) {
+    public final ViewModel createViewModel(Class cls, Application app) {
         if (ApplicationScopedBase.class.isAssignableFrom(cls)) {
-            CloseableRegistry viewModel;
+            ViewModel viewModel;
             try {
                 // Requires a public constructor taking exactly Application. Every reflection
                 // failure is reported with its cause.
-                viewModel = (CloseableRegistry) cls.getConstructor(Application.class).newInstance(app);
+                viewModel = (ViewModel) cls.getConstructor(Application.class).newInstance(app);
             } catch (NoSuchMethodException e) {
                 Failures.instantiationFailed("Cannot create an instance of ", cls, e);
                 return null;

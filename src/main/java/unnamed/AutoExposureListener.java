@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CompletableDeferred;
 
 import android.hardware.camera2.CaptureResult;
 
@@ -15,7 +16,7 @@ public final class AutoExposureListener implements ResultListener3 {
         FrameMetadata metadata = (FrameMetadata) result.metadata;
         Integer aeState = metadata.captureValues.get(CaptureResult.CONTROL_AE_STATE);
         Integer compensation = metadata.captureValues.get(CaptureResult.CONTROL_AE_EXPOSURE_COMPENSATION);
-        CompletableValue target = this.deferred;
+        CompletableDeferred target = this.deferred;
         // With both keys present, exposure counts as settled only in state 2, 3 or 4 with zero
         // compensation. Otherwise this frame is ignored and later frames are checked.
         if (aeState != null && compensation != null) {

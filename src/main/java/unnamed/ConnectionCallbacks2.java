@@ -23,7 +23,7 @@ public final class ConnectionCallbacks2 implements ClientCallbacks, ConnectionFa
     }
 
     @Override
-    public final void onConnectionFailed(ConnectionResult2 result) {
+    public final void onConnectionFailed(com.google.android.gms.common.ConnectionResult result) {
         ConnectionArgs holder = this.holder;
         boolean autoManage = this.autoManage;
         FontCompat.checkNotNullWithMessage(this.client, "Callbacks must be attached to a ClientConnectionHelper instance before connecting the client.");

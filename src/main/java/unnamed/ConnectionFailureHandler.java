@@ -12,12 +12,12 @@ public final class ConnectionFailureHandler extends ServiceCallback {
 
     @Override
     public final boolean handleSuccess() {
-        this.owner.connectionCallbacks.onConnectionResult(ConnectionResult2.RESULT_SUCCESS);
+        this.owner.connectionCallbacks.onConnectionResult(com.google.android.gms.common.ConnectionResult.RESULT_SUCCESS);
         return true;
     }
 
     @Override
-    public final void handleFailure(ConnectionResult2 connectionResult2) {
+    public final void handleFailure(com.google.android.gms.common.ConnectionResult connectionResult2) {
         RemoteConnectable remoteConnectable = this.owner;
         remoteConnectable.connectionCallbacks.onConnectionResult(connectionResult2);
         remoteConnectable.onConnectionFailed(connectionResult2);

@@ -28,7 +28,7 @@ public final class DispatchTask2 extends TaskBase {
             // Any kind other than 0 reports a ConnectionResult2 with code 16 and null remaining
             // arguments.
             default:
-                ConnectionResult2 connectionResult2 = new ConnectionResult2(16, null, null);
+                com.google.android.gms.common.ConnectionResult connectionResult2 = new com.google.android.gms.common.ConnectionResult(16, null, null);
                 ((ClientCallbacks) this.target).onConnectionResult(connectionResult2);
                 return;
         }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.EmptySet;
 import unnamed.ResultUtils;
 import kotlin.Result;
 import com.google.android.material.shape.MaterialShapeDrawable;
@@ -283,7 +284,7 @@ public abstract class GeneralUtils {
                                                             }
                                                             versionFamilies = IntegerSets.build(families);
                                                         } else {
-                                                            versionFamilies = EmptyOptions.INSTANCE;
+                                                            versionFamilies = EmptySet.INSTANCE;
                                                         }
                                                         Set versionPrefixes = JsonSanitizer.readStringSet("versionPrefixes", ruleJson);
                                                         String minVersionText = ruleJson.optString("minVersion");

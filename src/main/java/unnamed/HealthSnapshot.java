@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.EmptySet;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -22,7 +23,7 @@ public final class HealthSnapshot {
     public final LifecycleState state;
 
     public HealthSnapshot(LifecycleState state, Incident latestIncident, Incident blockingIncident, List list, String artifactVersion, String effectiveVersion, SchedulerType schedulerType, int i2) {
-        this(state, latestIncident, blockingIncident, list, (i2 & 16) != 0 ? "2.0.0" : artifactVersion, (i2 & 32) != 0 ? "1.7.0" : effectiveVersion, (i2 & 64) != 0 ? SchedulerType.STATIC : schedulerType, OperatingMode.NORMAL, 0, 0, MapsKt.emptyMap(), EmptyOptions.INSTANCE);
+        this(state, latestIncident, blockingIncident, list, (i2 & 16) != 0 ? "2.0.0" : artifactVersion, (i2 & 32) != 0 ? "1.7.0" : effectiveVersion, (i2 & 64) != 0 ? SchedulerType.STATIC : schedulerType, OperatingMode.NORMAL, 0, 0, MapsKt.emptyMap(), EmptySet.INSTANCE);
     }
 
     public HealthSnapshot(LifecycleState state, Incident latestIncident, Incident blockingIncident, List recentIncidents, String artifactVersion, String effectiveVersion, SchedulerType schedulerType, OperatingMode safetyLevel, int queueDepth, int maxConcurrency, Map activeLanes, Set degradedComponents) {

@@ -1,10 +1,11 @@
 package unnamed;
+import androidx.lifecycle.ViewModel;
 
 /**
  * When resources close, this marks every tracked job entry and cancels the jobs still present in
  * jobMap.
  */
-public final class JobMapCanceller extends CloseableRegistry {
+public final class JobMapCanceller extends ViewModel {
     public final t55 jobMap;
 
     public JobMapCanceller() {

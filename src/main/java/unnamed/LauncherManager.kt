@@ -160,7 +160,7 @@ object LauncherManager {
         val isQuickSearchEnabled = toggleMap["app_quick_search"]?.enabled ?: true
 
         // All launcher feature items (id + title).
-        val allFeatureItems = CloseUtils.loadFeatureItems(ctx, allModelsEnabled)
+        val allFeatureItems = CloseUtils.getMenuApps(ctx, allModelsEnabled)
         val enabledIds = LinkedHashSet<String>().apply {
             // With no saved config every feature is enabled, and the Scanner/QuickSearch coupling
             // below does not apply.

@@ -1,4 +1,5 @@
 package unnamed
+import unnamed.PremiumBadge
 import androidx.fragment.app.Fragment
 import unnamed.FeatureFlags
 
@@ -64,7 +65,7 @@ class MenuActionsLoader(
             ),
             MenuItem(
                 id = R.id.action_incognito,
-                title = TextBadges.withPremiumBadge(privateBrowsingTitle, isSubscriptionEnabled, context),
+                title = PremiumBadge.decorate(privateBrowsingTitle, isSubscriptionEnabled, context),
                 iconRes = R.drawable.ic_incognito,
                 enabled = FeatureFlags.isEnabled(BrowserFeatureFlags.incognito),
                 section = MenuSection.Browser

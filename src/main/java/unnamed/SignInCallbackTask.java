@@ -12,7 +12,7 @@ public final class SignInCallbackTask extends TaskBase {
     public final Object callback;
     public final Object target;
 
-    public SignInCallbackTask(ConnectionTask task, ConnectionKey key, ConnectionResult2 connectionResult) {
+    public SignInCallbackTask(ConnectionTask task, ConnectionKey key, com.google.android.gms.common.ConnectionResult connectionResult) {
         super(key);
         this.kind = 0;
         // The target and callback fields hold different types per kind. The casts in execute rely
@@ -32,7 +32,7 @@ public final class SignInCallbackTask extends TaskBase {
     public final void execute() {
         switch (this.kind) {
             case 0: {
-                ((ConnectionTask) this.target).connectorRef.handleResult((ConnectionResult2) this.callback);
+                ((ConnectionTask) this.target).connectorRef.handleResult((com.google.android.gms.common.ConnectionResult) this.callback);
                 return;
             }
             default: {
@@ -41,11 +41,11 @@ public final class SignInCallbackTask extends TaskBase {
                 // The response is handled only when checkCode(0) holds. Otherwise it is dropped
                 // without any callback.
                 if (holder.checkCode(0)) {
-                    ConnectionResult2 result = parcelableData.header;
+                    com.google.android.gms.common.ConnectionResult result = parcelableData.header;
                     if (result.isSuccess()) {
                         SignInResponse response = parcelableData.payload;
                         FontCompat.requireNonNull(response);
-                        ConnectionResult2 result2 = response.connectionResult;
+                        com.google.android.gms.common.ConnectionResult result2 = response.connectionResult;
                         // An outer success with an inner failure is logged through Log.wtf with a
                         // fresh exception for the stack trace. The holder is then failed with the
                         // inner result.

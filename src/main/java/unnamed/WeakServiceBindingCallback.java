@@ -22,7 +22,7 @@ public final class WeakServiceBindingCallback implements ClientCallbacks {
     }
 
     @Override // unnamed.ClientCallbacks
-    public final void onReportServiceBinding(ConnectionResult2 connectionResult2) {
+    public final void onReportServiceBinding(com.google.android.gms.common.ConnectionResult connectionResult2) {
         ConnectionHolder connectionHolder = (ConnectionHolder) this.hostRef.get();
         if (connectionHolder == null) {
             return;
