@@ -119,12 +119,12 @@ class AppJob(val jobType: Byte) : JobProcessor {
             }
 
             0x04.toByte() -> {
-                // The payload must decode to a DownloadDao. Any other result fails the cast and
+                // The payload must decode to a LastActivityPayload. Any other result fails the cast and
                 // throws out of execute.
                 val downloadDao = JobPayloads.json.decode(
                     jobContext.payloadJson,
-                    TypeRef(DownloadDao::class.java)
-                ) as DownloadDao
+                    TypeRef(LastActivityPayload::class.java)
+                ) as LastActivityPayload
                 Logger3.setLastActivityStatus("running")
                 val appSettings = ServiceLocator.getAppSettings()
                 if (appSettings.isLastActivityRestoreEnabled()) {

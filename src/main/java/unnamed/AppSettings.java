@@ -35,7 +35,7 @@ public final class AppSettings {
      * waits for it. Returns COROUTINE_SUSPENDED while waiting, otherwise Unit.
      */
     public static Object saveThemeSettings(DataFlow settings, Continuation<? super Unit> continuation) {
-        Gson gson = JsonSupport.mapper;
+        Gson gson = JsonHolder.instance;
         // theme_shape is always written as "comfortable", whatever the flags say; each other key
         // is added only when its flag is on.
         LinkedHashMap initialMap = (LinkedHashMap) MapsKt.mutableMapOf(new kotlin.Pair("theme_shape", "comfortable"));
@@ -141,7 +141,7 @@ public final class AppSettings {
     public static TaggedFlow observeHomeMenuConfig() {
         // With the default "[]", an absent config is observed as an empty JSON array.
         Flow json = DataStorePreferenceManager.INSTANCE.observeString("home_menu_config", "[]");
-        Gson gson = JsonSupport.mapper;
+        Gson gson = JsonHolder.instance;
         return new TaggedFlow(json);
     }
 
@@ -274,11 +274,11 @@ public final class AppSettings {
      * null.
      */
     public static List getHomeMenuConfig() {
-        Gson gson = JsonSupport.mapper;
+        Gson gson = JsonHolder.instance;
         String json = DataStorePreferenceManager.INSTANCE.getString("home_menu_config", "[]");
         try {
-            Type type = TypeToken.getParameterized(List.class, HomeMenuItemConfig.class).getType();
-            List list = (List) JsonSupport.mapper.fromJson(json, type);
+            Type type = TypeToken.getParameterized(List.class, ToggleValue.class).getType();
+            List list = (List) JsonHolder.instance.fromJson(json, type);
             if (list != null) {
                 return list;
             }

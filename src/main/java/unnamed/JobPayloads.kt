@@ -12,5 +12,8 @@ class JobPayloadCodec(private val gson: Gson) {
 
 object JobPayloads {
     @JvmField
-    val json = JobPayloadCodec(Gson())
+    val gson = Gson()
+
+    @JvmField
+    val json = JobPayloadCodec(gson)
 }

@@ -14,9 +14,9 @@ public final class MainHubSpanLookup extends SpanSizeProvider {
 
     @Override // unnamed.SpanSizeProvider
     public final int getSpanSize(int i) {
-        LayoutState layoutState = this.fragment.appsAdapter;
+        MainHubAppsAdapter layoutState = this.fragment.appsAdapter;
         // Items of type 2 take the full spanCount. Every other item, and any item while
         // appsAdapter is null, takes one span.
-        return (layoutState == null || layoutState == null || layoutState.getItemType(i) != 2) ? 1 : this.spanCount;
+        return (layoutState == null || layoutState == null || layoutState.getItemViewType(i) != 2) ? 1 : this.spanCount;
     }
 }

@@ -17,13 +17,13 @@ class MenuBuildCoroutine(
      */
     suspend fun buildMenu(): List<FeatureItem> {
         if (!TraceSection.isEnabled()) {
-            return applyFilters(loadMenuItems(context, isTablet))
+            return applyFilters(CloseUtils.getMenuApps(context, isTablet))
         }
         // Clock read at section start; the value is not kept
         SystemClock.elapsedRealtimeNanos()
         return try {
             // Load the menu items
-            val menuItems = loadMenuItems(context, isTablet)
+            val menuItems = CloseUtils.getMenuApps(context, isTablet)
 
             // Apply feature filters
             applyFilters(menuItems)
@@ -45,11 +45,11 @@ class MenuBuildCoroutine(
 
         // Each matched item is removed, so a second filter with the same key finds nothing. Only
         // the first item with a key is filtered; duplicates are appended unchanged.
-        filters.sortedBy { it.key() }.forEach { filter ->
-            val item = allItems.find { it.key == filter.key() }
+        filters.sortedBy { it.id }.forEach { filter ->
+            val item = allItems.find { it.key == filter.id }
             if (item != null) {
                 // Toggle value controls visibility
-                val shouldShow = filter.shouldKeep()
+                val shouldShow = filter.enabled
 
                 if (shouldShow) {
                     filtered.add(item)

@@ -14,3 +14,10 @@ class ServiceCommandPayload(@JvmField val serviceClassName: String, @JvmField va
 
 /** Payload of "app.startup.ads.prime" (no parameters). */
 class AdsPrimePayload
+
+/** Payload of "app.state.last_activity.persist": the screen the user is on, and whether it is the hub. */
+class LastActivityPayload(@JvmField val activityClass: String, @JvmField val home: Boolean) {
+    fun activityClassName(): String = activityClass
+
+    fun isHome(): Boolean = home
+}

@@ -25,6 +25,10 @@ public final class WindowInsetsHelper {
     public static void applyInsets(Pair<? extends View, WindowInsetSide>... targets) {
         for (Pair<? extends View, WindowInsetSide> target : targets) {
             View view = target.getFirst();
+            // An optional view that the layout lacks gets no insets.
+            if (view == null) {
+                continue;
+            }
             WindowInsetSide side = target.getSecond();
             int[] base = viewCache.get(view);
             if (base == null) {

@@ -34,44 +34,41 @@ import kotlinx.coroutines.launch
 import np.NPFog
 
 import unnamed.ActivityResumeHelper
-import unnamed.AppIdentity
-import unnamed.AppUpdateAction
-import unnamed.CompanionApp
-import unnamed.CompanionAppResolver
-import unnamed.EdgeToEdgeInsets
-import unnamed.Entitlements
-import unnamed.FeatureFlagStore
-import unnamed.HomeFeatureFlags
-import unnamed.HomeToolbarStyle
-import unnamed.InsetMode
-import unnamed.InsetTarget
+import unnamed.FontCompat
+import unnamed.DownloadState
+import unnamed.AppVariant
+import unnamed.ThemeColors2
+import unnamed.WindowInsetsHelper
+import unnamed.ServiceLocator
+import unnamed.AppHelper
+import unnamed.HubSettingsFlags
+import unnamed.DarkToolbarConfig
+import unnamed.WindowInsetSide
+import unnamed.MainMenuController
 import unnamed.MainHubViewModel
 import unnamed.MainViewBinding
 import unnamed.NavigationStateHolder
 import unnamed.PremiumBadge
-import unnamed.PremiumUpsell
-import unnamed.PrivacyFeatureFlags
+import unnamed.ToolbarRenderSpec
+import unnamed.BrowserFeatureFlags
 import unnamed.SearchChromeObserver
-import unnamed.SearchController
+import unnamed.DockedSearchController
 import unnamed.SearchLayoutMode
-import unnamed.StandardToolbarStyle
-import unnamed.ThrowHelper
-import unnamed.ToolbarController
-import unnamed.ToolbarManager
-import unnamed.ToolbarSetup
-import unnamed.ToolbarState
+import unnamed.DefaultToolbarConfig
+import unnamed.Checks
+import unnamed.ToolbarHelper
+import unnamed.TvFlags
 import unnamed.TvAppInstall
-import unnamed.TvFeatureFlags
 import unnamed.UiCompat
 
 class MainActivity : BaseNavigationActivity() {
     val selfActivity: MainActivity = this
 
     lateinit var binding: MainViewBinding
-    lateinit var toolbarManager: ToolbarManager
-    lateinit var toolbarController: ToolbarController
-    lateinit var toolbarState: ToolbarState
-    var searchController: SearchController? = null
+    lateinit var toolbarManager: MainMenuController
+    lateinit var toolbarController: ToolbarHelper
+    lateinit var toolbarState: ToolbarRenderSpec
+    var searchController: DockedSearchController? = null
 
     override fun shouldRequestAds(): Boolean
         = false
@@ -87,17 +84,17 @@ class MainActivity : BaseNavigationActivity() {
     override fun isStartTaskEnabled(): Boolean {
         // This is true only when the application ID is exactly this string. Builds with any other
         // application ID report false.
-        return AppIdentity.applicationId(this) == "com.torlelio.superapp"
+        return FontCompat.packageNameOf(this) == "com.torlelio.superapp"
     }
 
     fun showIncognitoDialog() {
         // If the flag is off or incognito is disallowed, nothing is shown, not even the premium
         // upsell.
-        if (!(FeatureFlags.get(PrivacyFeatureFlags.incognitoMode) as Boolean) || !incognitoAllowed) {
+        if (!(FeatureFlags.get(BrowserFeatureFlags.incognito) as Boolean) || !incognitoAllowed) {
             return
         }
 
-        if (Entitlements.getInstance().hasPremium()) {
+        if (ServiceLocator.getPremiumLicenseManager().computePremiumAccess()) {
             // A null value counts as off.
             val isIncognitoModeOn = hubViewModel.incognito.enabled.value == true
 
@@ -120,12 +117,12 @@ class MainActivity : BaseNavigationActivity() {
                 }.show()
         } else {
             // Users without premium get the upsell whatever the current incognito state is.
-            PremiumUpsell.show(this, "private_browsing", null)
+            AppHelper.showPremiumSheet(this, "private_browsing", null)
         }
     }
 
     fun openHomeMenuEditor() {
-        if (!(FeatureFlags.get(HomeFeatureFlags.menuCustomization) as Boolean)) return
+        if (!(FeatureFlags.get(HubSettingsFlags.homeMenuEditor) as Boolean)) return
         val intent = Intent(this, HomeMenuEditorActivity::class.java)
         startActivity(intent)
     }
@@ -133,7 +130,7 @@ class MainActivity : BaseNavigationActivity() {
     suspend fun bindSearchUi() {
         val searchView = binding.searchView as SearchView
         val searchBar = binding.searchBar as SearchBar
-        searchController = SearchController(
+        searchController = DockedSearchController(
             this,
             this,
             searchView,
@@ -264,7 +261,7 @@ class MainActivity : BaseNavigationActivity() {
         // If this returns instead of throwing, binding stays unassigned. Any later read of the
         // lateinit property then throws UninitializedPropertyAccessException.
         if (viewBinding == null) {
-            ThrowHelper.nullPointer(
+            Checks.failNull(
                 "Missing required view with ID: " + inflatedView.resources.getResourceName(missingViewId),
             )
             return
@@ -278,10 +275,10 @@ class MainActivity : BaseNavigationActivity() {
 
         setupNavHost(R.id.nav_host_main, R.xml.nextapp_hub_nav_graph)
 
-        toolbarManager = ToolbarManager(
+        toolbarManager = MainMenuController(
             selfActivity,
             ::buildHomeOverflowSheetItems,
-            { invalidateOptionsMenu() },
+            { invalidateOptionsMenu(); false },
         )
 
         val uiModeManager = selfActivity.getSystemService(Context.UI_MODE_SERVICE) as UiModeManager
@@ -290,20 +287,20 @@ class MainActivity : BaseNavigationActivity() {
         if (uiModeManager.currentModeType != UI_MODE_TYPE_TELEVISION) {
 
             if (Build.VERSION.SDK_INT >= 30) {
-                EdgeToEdgeInsets.apply(
-                    arrayOf(
-                        InsetTarget(binding.mainContent as CoordinatorLayout, InsetMode.TOP_ONLY),
-                        InsetTarget(binding.bottomBar as FrameLayout?, InsetMode.TOP_ONLY),
+                WindowInsetsHelper.applyInsets(
+                    *arrayOf(
+                        Pair(binding.mainContent as CoordinatorLayout, WindowInsetSide.TOP_ONLY),
+                        Pair(binding.bottomBar as FrameLayout?, WindowInsetSide.TOP_ONLY),
                     ),
                 )
             } else {
-                EdgeToEdgeInsets.applyLegacy(
-                    arrayOf(InsetTarget(binding.root as CoordinatorLayout, InsetMode.FULL)),
+                WindowInsetsHelper.applyInsets(
+                    *arrayOf(Pair(binding.root as CoordinatorLayout, WindowInsetSide.FULL)),
                 )
             }
         }
 
-        toolbarController = ToolbarSetup.create(
+        toolbarController = ToolbarHelper.setup(
             this,
             R.id.appbar,
             R.id.toolbar,
@@ -320,32 +317,32 @@ class MainActivity : BaseNavigationActivity() {
         // destinations use StandardToolbarStyle, except on TV, where every destination uses
         // HomeToolbarStyle.
         val initialStyle = if (navController.currentDestination?.id == R.id.homeFragment) {
-            HomeToolbarStyle
+            DarkToolbarConfig
         } else {
             if ((getSystemService(Context.UI_MODE_SERVICE) as UiModeManager).currentModeType != UI_MODE_TYPE_TELEVISION) {
-                StandardToolbarStyle
+                DefaultToolbarConfig
             } else {
-                HomeToolbarStyle
+                DarkToolbarConfig
             }
         }
-        toolbarState = ToolbarState(title = defaultTitle, titleFont = R.font.zen_dots, style = initialStyle)
+        toolbarState = ToolbarRenderSpec(defaultTitle, R.font.zen_dots, null, initialStyle, null, null)
 
-        toolbarController.applyState(toolbarState)
+        toolbarController.bind(toolbarState)
 
         // copy() changes only the style, so the title and font chosen at startup are kept across
         // navigation.
         navController.addOnDestinationChangedListener { _, destination, _ ->
             toolbarState = when (destination.id) {
-                R.id.homeFragment -> toolbarState.copy(style = HomeToolbarStyle)
+                R.id.homeFragment -> ToolbarRenderSpec.copy(toolbarState, null, null, DarkToolbarConfig, 5)
                 else -> {
                     if ((getSystemService(Context.UI_MODE_SERVICE) as UiModeManager).currentModeType != UI_MODE_TYPE_TELEVISION) {
-                        toolbarState.copy(style = StandardToolbarStyle)
+                        ToolbarRenderSpec.copy(toolbarState, null, null, DefaultToolbarConfig, 5)
                     } else {
-                        toolbarState.copy(style = HomeToolbarStyle)
+                        ToolbarRenderSpec.copy(toolbarState, null, null, DarkToolbarConfig, 5)
                     }
                 }
             }
-            toolbarController.applyState(toolbarState)
+            toolbarController.bind(toolbarState)
         }
 
         // searchController stays null until bindSearchUi has run. onDestroy therefore uses a safe
@@ -368,7 +365,7 @@ class MainActivity : BaseNavigationActivity() {
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         // Let the toolbar manager populate the menu.
-        val result = toolbarManager.populateMenu(menu)
+        val result = MainMenuController.onCreateMenu(toolbarManager, menu)
 
         // Menu visibility uses the same flag that openHomeMenuEditor checks. A hidden item and a
         // rejected tap therefore stay consistent.
@@ -376,7 +373,7 @@ class MainActivity : BaseNavigationActivity() {
             FeatureFlags.get(HomeFeatureFlags.menuCustomization) as Boolean
 
         val shouldShowIncognitoButton =
-            incognitoAllowed && FeatureFlags.get(PrivacyFeatureFlags.incognitoMode) as Boolean
+            incognitoAllowed && FeatureFlags.get(BrowserFeatureFlags.incognito) as Boolean
         menu.findItem(R.id.action_incognito)?.let { incognitoItem ->
             incognitoItem.isVisible = shouldShowIncognitoButton
             val isIncognitoModeOn = hubViewModel.incognito.enabled.value == true
@@ -388,7 +385,7 @@ class MainActivity : BaseNavigationActivity() {
             // and selectable for them, and the dialog path then shows the upsell.
             incognitoItem.title = PremiumBadge.decorate(
                 baseTitle,
-                !Entitlements.getInstance().hasPremium(),
+                !ServiceLocator.getPremiumLicenseManager().computePremiumAccess(),
                 this,
             )
             incognitoItem.icon = getDrawable(
@@ -401,8 +398,8 @@ class MainActivity : BaseNavigationActivity() {
                 (getSystemService(Context.UI_MODE_SERVICE) as UiModeManager).currentModeType == UI_MODE_TYPE_TELEVISION
             // Offered only on non-TV devices, with the flag on, and only when the companion TV app
             // resolves to a non-null result for this package.
-            val shouldShowTVApp = isTelevision.not() && FeatureFlags.get(TvFeatureFlags.installTvApp) as Boolean &&
-                    CompanionAppResolver.resolve(CompanionApp.TV_APP, packageName) != null
+            val shouldShowTVApp = isTelevision.not() && FeatureFlags.get(TvFlags.installTvApp) as Boolean &&
+                    ThemeColors2.buildStoreLinks(AppVariant.TV_APP, packageName) != null
             tvMenuItem.isVisible = shouldShowTVApp
         }
 
@@ -453,9 +450,9 @@ class MainActivity : BaseNavigationActivity() {
             R.id.action_app_update_complete,
             -> {
                 when (item.itemId) {
-                    R.id.action_app_update_check -> handleEntitlementState(AppUpdateAction.CHECK)
-                    R.id.action_app_update_download -> handleEntitlementState(AppUpdateAction.DOWNLOAD)
-                    R.id.action_app_update_complete -> handleEntitlementState(AppUpdateAction.COMPLETE)
+                    R.id.action_app_update_check -> handleEntitlementState(DownloadState.CHECK)
+                    R.id.action_app_update_download -> handleEntitlementState(DownloadState.DOWNLOAD)
+                    R.id.action_app_update_complete -> handleEntitlementState(DownloadState.COMPLETE)
                 }
                 return true
             }
@@ -465,7 +462,7 @@ class MainActivity : BaseNavigationActivity() {
             openHomeMenuEditor()
             return true
         }
-        if (toolbarManager.onItemSelected(item)) {
+        if (toolbarManager.handleMenuSelection(item)) {
             return true
         }
         return super.onOptionsItemSelected(item)

@@ -16,24 +16,24 @@ import com.torlelio.superapp.R
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import np.NPFog
-import unnamed.AppDispatchers
-import unnamed.AppServiceHub
+import kotlinx.coroutines.MainScope
+import unnamed.HubAppRepository
 import androidx.fragment.app.Fragment
 import unnamed.EmptyStateHandler
-import unnamed.Flag
-import unnamed.LayoutState
+import unnamed.ToggleValue
+import unnamed.MainHubAppsAdapter
 import unnamed.MainHubHomeBinding
 import unnamed.MainHubSpanLookup
 import unnamed.ServiceLocator
-import unnamed.ViewBindingUtils
+import unnamed.FeatureItem
 
 class MainHubHomeFragment : Fragment() {
 
     private var binding: MainHubHomeBinding? = null
-    private var appsAdapter: LayoutState? = null
+    @JvmField var appsAdapter: MainHubAppsAdapter? = null
     private val emptyStateHandler = EmptyStateHandler(6.toByte())
 
-    private val scope = ServiceLocator.create()
+    private val scope = MainScope()
     private var gridLayoutManager: GridLayoutManager? = null
 
     override fun onCreateView(
@@ -58,11 +58,11 @@ class MainHubHomeFragment : Fragment() {
         // The refresh runs in its own coroutine so it does not hold up observing the app order
         // below.
         viewLifecycleOwner.lifecycleScope.launch {
-            AppServiceHub.refresh(requireContext())
+            HubAppRepository.refresh(requireContext())
         }
         viewLifecycleOwner.lifecycleScope.launch {
             // Each emitted order reloads the grid from the cache.
-            Flag.observeAppOrder(requireContext()){
+            HubAppRepository.observeAppOrder(requireContext()){
                 lifecycleScope.launch {
                     loadingPending = false
                     loadApps(useCache = true, orderedList = it)
@@ -72,13 +72,13 @@ class MainHubHomeFragment : Fragment() {
     }
 
 
-    suspend fun loadApps(useCache: Boolean, orderedList: List<Flag.AppItem>) {
+    suspend fun loadApps(useCache: Boolean, orderedList: List<ToggleValue>) {
         // Returns quietly once the fragment is detached and has no context.
         val context = context ?: return
 
         // Items load on the IO dispatcher, off the main thread.
         val appItems = withContext(Dispatchers.IO) {
-            Flag.loadAppItems(context = context, useCache = useCache, orderedList = orderedList)
+            HubAppRepository.loadAppItems(context = context, useCache = useCache, orderedList = orderedList)
         }
         val screenGroup = requireActivity()
         val uiModeManager = screenGroup.getSystemService(Context.UI_MODE_SERVICE) as UiModeManager
@@ -113,7 +113,7 @@ class MainHubHomeFragment : Fragment() {
             gridLayoutManager = GridLayoutManager(requireContext(), columnCount).apply {
                 spanSizeLookup = MainHubSpanLookup(this@MainHubHomeFragment, columnCount)
             }
-            appsAdapter = LayoutState(requireContext(), appItems)
+            appsAdapter = MainHubAppsAdapter(requireContext(), appItems)
             binding!!.menuAppsGrid.layoutManager = gridLayoutManager
             binding!!.menuAppsGrid.adapter = appsAdapter
             // With no item animator, refreshed items appear without change animations.
