@@ -370,7 +370,7 @@ class MainActivity : BaseNavigationActivity() {
         // Menu visibility uses the same flag that openHomeMenuEditor checks. A hidden item and a
         // rejected tap therefore stay consistent.
         menu.findItem(R.id.action_customize)?.isVisible =
-            FeatureFlags.get(HomeFeatureFlags.menuCustomization) as Boolean
+            FeatureFlags.get(HubSettingsFlags.homeMenuEditor) as Boolean
 
         val shouldShowIncognitoButton =
             incognitoAllowed && FeatureFlags.get(BrowserFeatureFlags.incognito) as Boolean
