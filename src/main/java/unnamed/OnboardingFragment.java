@@ -36,7 +36,7 @@ public final class OnboardingFragment extends Fragment {
 	public OnboardingFragment() {
 		final BaseApplication application = BaseApplication.instance;
 		// Read once when the fragment is built; every package-name check below uses this value.
-		this.packageName = FontCompat.packageNameOf(AppContext.get());
+		this.packageName = FontCompat.packageNameOf(application);
 	}
 
 	@Override
@@ -123,9 +123,9 @@ public final class OnboardingFragment extends Fragment {
 						com.torlelio.superapp.R.string.devicecare_onboard_title,
 						com.torlelio.superapp.R.string.devicecare_onboard_txt,
 						AppUtilities2.toArrayList(new OnboardFeatureSpec[]{
-								UrlUtils2.feature(com.torlelio.superapp.R.string.onboard_feature_device_scan_title, com.torlelio.superapp.R.string.onboard_feature_device_scan_txt, FeatureFlags2.deviceScan),
+								UrlUtils2.feature(com.torlelio.superapp.R.string.onboard_feature_device_scan_title, com.torlelio.superapp.R.string.onboard_feature_device_scan_txt, DeviceCareFlags.service),
 								UrlUtils2.feature(com.torlelio.superapp.R.string.onboard_feature_hardware_panel_title, com.torlelio.superapp.R.string.onboard_feature_hardware_panel_txt, null),
-								UrlUtils2.feature(com.torlelio.superapp.R.string.onboard_feature_device_security_title, com.torlelio.superapp.R.string.onboard_feature_device_security_txt, FeatureFlags2.deviceSecurity)
+								UrlUtils2.feature(com.torlelio.superapp.R.string.onboard_feature_device_security_title, com.torlelio.superapp.R.string.onboard_feature_device_security_txt, DeviceCareFlags.service)
 						})
 				);
 				break;
@@ -183,9 +183,9 @@ public final class OnboardingFragment extends Fragment {
 						com.torlelio.superapp.R.string.soundwave_tv_onboard_title,
 						com.torlelio.superapp.R.string.soundwave_tv_onboard_txt,
 						AppUtilities2.toArrayList(new OnboardFeatureSpec[]{
-								UrlUtils2.feature(com.torlelio.superapp.R.string.onboard_feature_tv_audio_engine_title, com.torlelio.superapp.R.string.onboard_feature_tv_audio_engine_txt, AudioFlags.audioEngine),
-								UrlUtils2.feature(com.torlelio.superapp.R.string.onboard_feature_couch_equalizer_title, com.torlelio.superapp.R.string.onboard_feature_couch_equalizer_txt, AudioFlags.equalizer),
-								UrlUtils2.feature(com.torlelio.superapp.R.string.onboard_feature_media_session_title, com.torlelio.superapp.R.string.onboard_feature_media_session_txt, AudioFlags.audioEngine)
+								UrlUtils2.feature(com.torlelio.superapp.R.string.onboard_feature_tv_audio_engine_title, com.torlelio.superapp.R.string.onboard_feature_tv_audio_engine_txt, SoundWaveFlags.service),
+								UrlUtils2.feature(com.torlelio.superapp.R.string.onboard_feature_couch_equalizer_title, com.torlelio.superapp.R.string.onboard_feature_couch_equalizer_txt, SoundWaveFlags.equalizer),
+								UrlUtils2.feature(com.torlelio.superapp.R.string.onboard_feature_media_session_title, com.torlelio.superapp.R.string.onboard_feature_media_session_txt, SoundWaveFlags.service)
 						})
 				);
 				break;
@@ -195,9 +195,9 @@ public final class OnboardingFragment extends Fragment {
 						com.torlelio.superapp.R.string.soundwave_onboard_title,
 						com.torlelio.superapp.R.string.soundwave_onboard_txt,
 						AppUtilities2.toArrayList(new OnboardFeatureSpec[]{
-								UrlUtils2.feature(com.torlelio.superapp.R.string.onboard_feature_studio_equalizer_title, com.torlelio.superapp.R.string.onboard_feature_studio_equalizer_txt, AudioFlags.equalizer),
-								UrlUtils2.feature(com.torlelio.superapp.R.string.onboard_feature_audio_effects_title, com.torlelio.superapp.R.string.onboard_feature_audio_effects_txt, AudioFlags.audioEngine),
-								UrlUtils2.feature(com.torlelio.superapp.R.string.onboard_feature_session_engine_title, com.torlelio.superapp.R.string.onboard_feature_session_engine_txt, AudioFlags.audioEngine)
+								UrlUtils2.feature(com.torlelio.superapp.R.string.onboard_feature_studio_equalizer_title, com.torlelio.superapp.R.string.onboard_feature_studio_equalizer_txt, SoundWaveFlags.equalizer),
+								UrlUtils2.feature(com.torlelio.superapp.R.string.onboard_feature_audio_effects_title, com.torlelio.superapp.R.string.onboard_feature_audio_effects_txt, SoundWaveFlags.service),
+								UrlUtils2.feature(com.torlelio.superapp.R.string.onboard_feature_session_engine_title, com.torlelio.superapp.R.string.onboard_feature_session_engine_txt, SoundWaveFlags.service)
 						})
 				);
 				break;
@@ -304,7 +304,7 @@ public final class OnboardingFragment extends Fragment {
 				// works on the whole root view.
 				this.showContainer(OnboardingStep.SETUP);
 
-				new AppUtilities(this, (View) this.binding.root).setupCards();
+				new OnboardSetupCards(this, (View) this.binding.root).setupCards();
 				break;
 			case 0:
 			default:
@@ -324,7 +324,7 @@ public final class OnboardingFragment extends Fragment {
 	private View missingView(final View view, final int id) {
 		// The message uses the resource name rather than the numeric ID. The null return only
 		// matters if raise comes back without throwing.
-		ErrorHelpers.raise("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+		EmptyStateHandler.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
 		return null;
 	}
 
