@@ -1,5 +1,6 @@
 package unnamed
 import unnamed.JobLogger as AppLogger
+import unnamed.BootStatusTracker as Logger3
 import kotlinx.coroutines.Dispatchers
 
 import com.torlelio.superapp.app.BaseApplication
@@ -68,17 +69,17 @@ class AppJob(val jobType: Byte) : JobProcessor {
 
         when (jobType) {
             0x00.toByte() -> {
-                val session = SessionHandle("bootstrap", null, false)
+                val session = ConnectionStatus("bootstrap", null, false)
                 // The bootstrap session state is published before the coroutine is launched, so
                 // the launched work can read it.
-                ConstantsHolder.sessionState.value = session
+                ConnectionStates.startingState.value = session
                 Logger3.setBootstrapStage("bootstrap")
-                val application = AppProvider.application()
+                val application = BaseApplication.instance
                 // Start the bootstrap coroutine only once per process
                 if (ActivityTracker.started.compareAndSet(false, true)) {
-                    AppProvider.application().applicationScope.launch(
+                    BaseApplication.instance.applicationScope.launch(
                         Dispatchers.Default,
-                        block = StartupCoroutine(application, null, 3.toByte())
+                        block = { bootstrapApp(application) }
                     )
                 }
                 appLogger.log("bootstrap", "Bootstrap sequence started")
@@ -92,12 +93,12 @@ class AppJob(val jobType: Byte) : JobProcessor {
 
             0x02.toByte() -> {
                 Logger3.setFeatureStatus("gamebooster", "running")
-                val boosterEnabled = FeatureFlags.get(FeatureFlag.gameBooster) as Boolean
-                ServiceLocator.gameBooster()
+                val boosterEnabled = FeatureFlags.get(AppFeatureKeys.gameBooster) as Boolean
+                ServiceLocator.getGameLauncherSettings()
                 // The stored service flag counts only while the gameBooster flag is also on.
                 val serviceRunning =
-                    FeatureFlagStore.prefs.getBoolean("game_launcher_service_running", false) &&
-                            FeatureFlags.get(FeatureFlag.gameBooster) as Boolean
+                    DataStoreManager.getBoolean("game_launcher_service_running", false) &&
+                            FeatureFlags.get(AppFeatureKeys.gameBooster) as Boolean
                 val gameBoosterCoroutine = boosterEnabled && serviceRunning
                 // The start action is sent only when both flags hold. Otherwise stop is sent, so
                 // every evaluation dispatches one command.
@@ -106,7 +107,7 @@ class AppJob(val jobType: Byte) : JobProcessor {
                 } else {
                     "com.torlelio.superapp.action.stop_service"
                 }
-                ServiceCommandDispatcher.sendGameBoosterCommand(null, action)
+                TorlelioEventDispatcher.enqueueServiceCommand(null, action)
                 Logger3.setFeatureStatus("gamebooster", "completed")
                 appLogger.log("boot", "GameBooster evaluated action=$action")
                 return JobResult.Success
@@ -127,10 +128,10 @@ class AppJob(val jobType: Byte) : JobProcessor {
                 ) as LastActivityPayload
                 Logger3.setLastActivityStatus("running")
                 val appSettings = ServiceLocator.getAppSettings()
-                if (appSettings.isLastActivityRestoreEnabled()) {
+                if (AppSettings.isLastActivityRestoreEnabled()) {
                     val activityClass = downloadDao.activityClassName()
-                    appSettings.setLastActivityClass(activityClass)
-                    appSettings.setLastActivityIsHome(downloadDao.isHome())
+                    AppSettings.setLastActivityClass(activityClass)
+                    AppSettings.setLastActivityIsHome(downloadDao.isHome())
                     // Keeps only the simple class name for the status, e.g. "a.b.MainActivity"
                     // gives "MainActivity". A name with no dot is kept as is.
                     val tag = activityClass.substringAfterLast('.')
@@ -139,7 +140,7 @@ class AppJob(val jobType: Byte) : JobProcessor {
                 } else {
                     // Turning restore off also clears any stored activity, so an old one cannot be
                     // restored later.
-                    appSettings.clearLastActivity()
+                    AppSettings.resetLastActivity()
                     Logger3.setLastActivityStatus("disabled")
                     appLogger.log(
                         "state",
@@ -195,8 +196,8 @@ class AppJob(val jobType: Byte) : JobProcessor {
                 val appSettings = ServiceLocator.getAppSettings()
                 // Adds one to the stored count, e.g. a stored 4 becomes 5, and the new value is
                 // shown in the status.
-                val nextCount = appSettings.getSessionCount() + 1
-                appSettings.setSessionCount(nextCount)
+                val nextCount = AppSettings.getSessionCount() + 1
+                AppSettings.setSessionCount(nextCount)
                 Logger3.setSessionStatus("count=$nextCount")
                 appLogger.log("state", "Session count persisted: $nextCount")
                 return JobResult.Success
@@ -204,9 +205,9 @@ class AppJob(val jobType: Byte) : JobProcessor {
 
             0x09.toByte() -> {
                 Logger3.setFeatureStatus("soundwave", "running")
-                ServiceLocator.soundWave()
+                ServiceLocator.getAudioEffectPrefs()
                 // An unset "POWER" key reads as false, which sends the stop action.
-                val powerModeEnabled = FeatureFlagStore.prefs
+                val powerModeEnabled = DataStoreManager
                     .getBoolean("POWER", false)
                 val action = if (powerModeEnabled) {
                     "com.torlelio.superapp.action.start_service"

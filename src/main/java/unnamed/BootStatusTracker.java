@@ -50,4 +50,34 @@ public final class BootStatusTracker {
     public static void recordLicense(String status) {
         put("license", status);
     }
+
+    // The same records under the names the jobs (AppJob) use.
+
+    public static void setBootstrapStage(String stage) {
+        recordBootstrap(stage);
+    }
+
+    public static void setFeatureStatus(String module, String status) {
+        recordFeature(module, status);
+    }
+
+    public static void setLicenseStatus(String status) {
+        recordLicense(status);
+    }
+
+    public static void setJobStatus(String job, String status) {
+        put("job:" + job, status);
+    }
+
+    public static void setLastActivityStatus(String status) {
+        put("last_activity", status);
+    }
+
+    public static void setPlusStatus(String status) {
+        put("plus", status);
+    }
+
+    public static void setSessionStatus(String status) {
+        put("session", status);
+    }
 }

@@ -10,5 +10,9 @@ class FeatureFlag(
     @JvmField val defaultValue: Any?,
     @JvmField val group: String,
 ) {
+    /** The flag's key, as logs name it. */
+    val name: String
+        get() = key
+
     override fun toString(): String = "FeatureFlag($key)"
 }

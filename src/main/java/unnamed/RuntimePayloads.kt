@@ -9,8 +9,13 @@ class BootEvaluationPayload(@JvmField val caller: String)
 /** Payload of a module event: the event name. */
 class NamedEventPayload(@JvmField val eventName: String)
 
-/** Payload of "gamebooster.service.command": the service class and the id of the stored Intent. */
-class ServiceCommandPayload(@JvmField val serviceClassName: String, @JvmField val commandId: String?)
+/**
+ * Payload of the service command jobs ("gamebooster.service.command", "devicecare.incognito.command",
+ * "devicecare.reminder.command", "soundwave.service.command"): the command (start_service,
+ * stop_service, enable_fps...) and, for game mode, the key of the media projection grant kept in
+ * ProjectionCache.
+ */
+class ServiceCommandPayload(@JvmField val action: String, @JvmField val projectionKey: String?)
 
 /** Payload of "app.startup.ads.prime" (no parameters). */
 class AdsPrimePayload
@@ -20,4 +25,12 @@ class LastActivityPayload(@JvmField val activityClass: String, @JvmField val hom
     fun activityClassName(): String = activityClass
 
     fun isHome(): Boolean = home
+}
+
+/** Payload of "shared.license.activate": the entitlement token the plus app handed over. */
+class LicenseTokenPayload(@JvmField val token: String)
+
+/** Payload of "shared.license.reject": why the licence was refused. */
+class LicenseInfo(@JvmField val reason: String) {
+    fun reason(): String = reason
 }

@@ -26,13 +26,13 @@ class StartupTask2(
                 // The running/completed pair brackets the call. If initialize throws, no completed
                 // trace is written.
                 TraceRecorder.recordStartup("app.startup.billing.sync", "running")
-                BillingModule.initialize(application)
+                BillingModule.INSTANCE.initialize(application)
                 TraceRecorder.recordStartup("app.startup.billing.sync", "completed")
                 (runtime.logger as JobLogger).log(component = "startup", message = "Billing initialization queued")
             }
             1.toByte() -> {
                 TraceRecorder.recordFeature("devicecare", "running")
-                val reminderManager = ReminderManager.getInstance()
+                val reminderManager = ServiceLocator.getReminderSettings()
                 val reminderEnabled = reminderManager.hasAnyReminderPref()
                 val incognitoEnabled = DataStoreManager.getBoolean("incognito", false)
                 val canDrawOverlay = Settings.canDrawOverlays(application)
@@ -62,24 +62,24 @@ class StartupTask2(
                     return JobDone
                 }
                 val rawInput = JobPayloads.json.decode(context.payloadJson, TypeRef(BatchActionPayload::class.java))
-                val downloadController = DownloadController.getInstance(application)
+                val downloadController = DownloadManager.getInstance(application)
                 val downloadDao = DownloadDatabase.callback.getDownloadDatabase(application).downloadDao()
                 // Any other action changes nothing but is still logged as processed.
                 when (rawInput.action) {
                     "com.torlelio.superapp.PAUSE_ALL_DOWNLOADS" -> {
                         // Pause covers every active status, while resume below only touches
                         // downloads in PAUSED.
-                        downloadDao.findByStatuses(ActiveStates.getActiveStates()).forEach {
-                            downloadController.pause(it.id)
+                        downloadDao.getByStatuses(ActiveStates.getActiveStates()).forEach {
+                            downloadController.pauseDownload(it.id)
                         }
                     }
                     "com.torlelio.superapp.RESUME_ALL_DOWNLOADS" -> {
                         downloadDao
-                                .findByStatus(
+                                .updateStatus(
                                         DownloadStatus
                                                 .PAUSED
                                 )
-                                .forEach { downloadController.resume(it.id) }
+                                .forEach { downloadController.resumeDownload(it.id) }
                     }
                 }
                 (runtime.logger as JobLogger).log(component = "download", message = "Batch action processed: ${rawInput.action}")
@@ -104,10 +104,10 @@ class StartupTask2(
                     // of JobDone.
                     return DownloadBlocked("Downloads disabled")
                 }
-                val rawInput = JobPayloads.json.decode(context.payloadJson, TypeRef(TransferRequest::class.java))
+                val rawInput = JobPayloads.json.decode(context.payloadJson, TypeRef(DownloadTransferPayload::class.java))
                 // A LOCKED destination needs the locked-downloads flag on top of the downloads
                 // flag checked above.
-                if (rawInput.destination == "LOCKED" && !FeatureFlags.isEnabled(SecuritySettings.lockedDownloadsEnabled)) {
+                if (rawInput.storageScope == "LOCKED" && !FeatureFlags.isEnabled(SecuritySettings.lockedDownloadsEnabled)) {
                     (runtime.logger as JobLogger).log(component = "download", message = "Locked transfer blocked by ${SecuritySettings.lockedDownloadsEnabled.name}")
                     return DownloadBlocked("Locked downloads disabled")
                 }
@@ -117,7 +117,7 @@ class StartupTask2(
                 return result
             }
             5.toByte() -> {
-                val rawInput = JobPayloads.json.decode(context.payloadJson, TypeRef(GameCommandPayload::class.java))
+                val rawInput = JobPayloads.json.decode(context.payloadJson, TypeRef(ServiceCommandPayload::class.java))
                 val command = rawInput.action
                 val featureEnabled =
                         FeatureFlags.isEnabled(
@@ -289,7 +289,7 @@ class StartupTask2(
             }
             9.toByte() -> {
                 TraceRecorder.recordStartup("app.startup.onesignal.init", "running")
-                OneSignalInitializer.initialize(application)
+                OneSignalInitializer.INSTANCE.initialize(application)
                 TraceRecorder.recordStartup("app.startup.onesignal.init", "completed")
                 (runtime.logger as JobLogger).log(component = "startup", message = "OneSignal initialization queued")
             }
@@ -347,10 +347,10 @@ class StartupTask2(
                                     "com.torlelio.superapp.action.start_service"
                     ) {
                         SoundWaveServiceController
-                                .start(application)
+                                .startService(application)
                     } else {
                         SoundWaveServiceController
-                                .stop(application)
+                                .stopService(application)
                     }
                     (runtime.logger as JobLogger).log(component = "service", message = "SoundWaveService command=$command")
                 }

@@ -117,7 +117,7 @@ public final class TorlelioEventDispatcher {
 
     /**
      * Only a random id travels in the payload. The Intent itself is kept in
-     * TransferRegistry.intents under that id. A null command adds no registry entry and gives the
+     * ProjectionCache.intents under that id. A null command adds no registry entry and gives the
      * key "gamebooster.service.command:Svc" for class "Svc". With a command the key gains the id,
      * as in "gamebooster.service.command:Svc:abc", so each command gets its own key.
      */
@@ -127,7 +127,7 @@ public final class TorlelioEventDispatcher {
             commandId = UUID.randomUUID().toString();
             // A copy is stored, so later changes the caller makes to its Intent do not reach the
             // stored one.
-            TransferRegistry.intents.put(commandId, new Intent(command));
+            ProjectionCache.intents.put(commandId, new Intent(command));
         } else {
             commandId = null;
         }
