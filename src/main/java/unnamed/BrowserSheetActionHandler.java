@@ -121,7 +121,7 @@ public final class BrowserSheetActionHandler implements Function1 {
                      throw null;
                   }
                   // the progress bar is full once the page has finished loading
-                  if (((LinearProgressIndicator) binding.progressBar).getProgress() == 100) {
+                  if (((LinearProgressIndicator) binding.progressIndicator).getProgress() == 100) {
                      // When loading is still in progress, the same item stops it, so one entry
                      // toggles between reload and stop.
                      webView.reload();

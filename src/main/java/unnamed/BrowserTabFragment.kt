@@ -78,7 +78,7 @@ class BrowserTabFragment : Fragment() {
     var webStateHolder: StateHolder? = null
     var chromeClient: BrowserChromeClient? = null
     var webViewClient: BrowserWebViewClient? = null
-    var backHandler: BrowserBackHandler? = null
+    var backCallback: TaskDispatcher3? = null
     /**
      * True between onResume and onPause; onDestroyView also clears it.
      */
@@ -171,13 +171,11 @@ class BrowserTabFragment : Fragment() {
                     // Without a web view or menu there is nothing to show, so this acts as a plain
                     // back press.
                     if (webView == null || menu == null) {
-                        val navigation = (requireActivity() as BaseNavigationActivity).backNavigation()
+                        val navigation = (requireActivity() as BaseNavigationActivity).stateHolder
                         // The callback is disabled before dispatching so the back press goes past
                         // this fragment's handler instead of coming back into it; update() then
                         // recomputes whether it should be enabled again.
-                        navigation.callback.isEnabled = false
-                        navigation.dispatcher.dispatchBack()
-                        navigation.update()
+                        navigation.passBack()
                         return
                     }
                     if (homeVisible) {
@@ -232,7 +230,7 @@ class BrowserTabFragment : Fragment() {
     fun updateBackHandling() {
         if (isAdded && getActivity() != null && binding != null) {
             val navigationActivity = getActivity() as? BaseNavigationActivity
-            navigationActivity?.backNavigation()?.update()
+            navigationActivity?.stateHolder?.refresh()
         }
     }
 
@@ -591,18 +589,18 @@ class BrowserTabFragment : Fragment() {
         this.binding = null
         attached = false
         menuOpen = false
-        val handler = backHandler
+        val handler = backCallback
         if (handler != null) {
             val navigationActivity = getActivity() as? BaseNavigationActivity
-            val navigation = navigationActivity?.backNavigation()
+            val navigation = navigationActivity?.stateHolder
             if (navigation != null) {
                 // The handler is removed from the host's list and the back state recomputed, so
                 // back presses stop reaching this fragment.
-                navigation.handlers.remove(handler)
-                navigation.update()
+                navigation.callbacks.remove(handler)
+                navigation.refresh()
             }
         }
-        backHandler = null
+        backCallback = null
         super.onDestroyView()
     }
 
@@ -701,7 +699,7 @@ class BrowserTabFragment : Fragment() {
         // back presses.
         attached = false
         val navigationActivity = getActivity() as? BaseNavigationActivity
-        navigationActivity?.backNavigation()?.update()
+        navigationActivity?.stateHolder?.refresh()
         updateTabCount()
         if (isTelevision()) {
             val group = view as? ViewGroup
@@ -755,7 +753,7 @@ class BrowserTabFragment : Fragment() {
         // Set before the back state is recomputed, so a resumed tab takes back presses again.
         attached = true
         val navigationActivity = getActivity() as? BaseNavigationActivity
-        navigationActivity?.backNavigation()?.update()
+        navigationActivity?.stateHolder?.refresh()
         try {
             // Exceptions from resuming the web view are ignored, as in onPause.
             binding?.root?.findViewById<WebView>(NPFog.d(2092632546))?.onResume()
@@ -1190,10 +1188,8 @@ class BrowserTabFragment : Fragment() {
             BackAction.APP_BACK -> {
                 // The callback is disabled so dispatchBack reaches the next handler; update()
                 // restores the right state afterwards.
-                val navigation = (requireActivity() as BaseNavigationActivity).backNavigation()
-                navigation.callback.isEnabled = false
-                navigation.dispatcher.dispatchBack()
-                navigation.update()
+                val navigation = (requireActivity() as BaseNavigationActivity).stateHolder
+                navigation.passBack()
             }
         }
     }

@@ -2,6 +2,10 @@ package unnamed
 
 import android.content.Context
 import android.util.Log
+import android.webkit.CookieManager
+import android.webkit.WebStorage
+import androidx.datastore.preferences.core.edit
+import java.io.File
 import com.torlelio.superapp.features.quicksearch.browser.download.data.DownloadDatabase
 import np.NPFog
 
@@ -16,19 +20,25 @@ class BrowsingDataCleaner(
 
     suspend fun clear() {
         if (selection.history) {
-            HistoryDataStore.store(context).editStore { it.clear() }
+            with(HistoryDataStore) {
+                context.applicationContext.historyDataStore.edit { it.clear() }
+            }
         }
 
-        if (selection.searches) {
-            ItemModel.deleteSearchQuery(context)
+        if (selection.searchHistory) {
+            SearchHistoryStore.clearAllSearchHistory(context)
         }
 
-        if (selection.cookies) {
-            ServiceLocator.clearCookies(context)
+        if (selection.cookiesAndSiteData) {
+            // Cookies and site data: web storage (local storage, IndexedDB, ...) and all cookies.
+            WebStorage.getInstance().deleteAllData()
+            val cookies = CookieManager.getInstance()
+            cookies.removeAllCookies(null)
+            cookies.flush()
         }
 
         if (selection.cache) {
-            for (file in WebViewCacheUtils.cacheDirs(context)) {
+            for (file in WebViewCacheUtils.getCacheDirs(context) as List<File>) {
                 if (file.exists()) {
                     try {
                         file.deleteRecursively()
@@ -39,7 +49,7 @@ class BrowsingDataCleaner(
             }
         }
 
-        if (selection.downloads) {
+        if (selection.downloadHistory) {
             try {
                 // A failure here is only logged, so the later steps still run; failures in other
                 // steps are not caught and stop the rest.
@@ -49,7 +59,7 @@ class BrowsingDataCleaner(
             }
         }
 
-        if (selection.tabs) {
+        if (selection.openTabs) {
             // Both normal and private tabs are removed, then a single non-private home tab is
             // added and selected.
             TabManager.clearTabs(context, isIncognito = false)
@@ -63,22 +73,21 @@ class BrowsingDataCleaner(
         }
 
         if (selection.siteSettings) {
-            SitePermissionStore.reset()
+            SitePermissionStore.resetSitePermissions()
             SitePrivacyRules.saveList(emptyList(), "security_privacy_whitelist")
             SitePrivacyRules.saveList(emptyList(), "security_privacy_custom_blocklist")
             // Per-site rules are stored as a serialized empty map rather than removed.
-            SecurityPreferences.putString(
+            DataStorePreferenceManager.putString(
                 "security_privacy_per_site_privacy_rules",
-                SitePrivacyRules.json.toJson(emptyMap<String, Any>()),
+                SitePrivacyRules.gson.toJson(emptyMap<String, Any>()),
             )
         }
 
         // Store which options were chosen
-        BrowsingSettings.getInstance()
         // Only these four choices are recorded.
-        BrowserPreferences.putBoolean("history_clean", selection.history)
-        BrowserPreferences.putBoolean("cookie_clean", selection.cookies)
-        BrowserPreferences.putBoolean("cache_clean", selection.cache)
-        BrowserPreferences.putBoolean("form_clean", selection.formData)
+        DataStorePreferenceManager.putBoolean("history_clean", selection.history)
+        DataStorePreferenceManager.putBoolean("cookie_clean", selection.cookiesAndSiteData)
+        DataStorePreferenceManager.putBoolean("cache_clean", selection.cache)
+        DataStorePreferenceManager.putBoolean("form_clean", selection.forms)
     }
 }

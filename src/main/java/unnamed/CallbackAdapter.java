@@ -93,10 +93,10 @@ public final class CallbackAdapter implements Function1 {
                 List barcodes = (List) obj;
 
                 if (fragment.isScanning.get()) {
-                    ScanResult scanResult = (ScanResult) CollectionUtils.firstOrNull(barcodes);
+                    ScannedBarcode scanResult = (ScannedBarcode) CollectionUtils.firstOrNull(barcodes);
                     String originalUrl = null;
                     if (scanResult != null) {
-                        TaggedValue taggedValue = scanResult.data;
+                        BarcodeData taggedValue = scanResult.data;
 
                         originalUrl = taggedValue.tag == 17
                                 ? ((UrlPayload) taggedValue.value).url
@@ -104,16 +104,16 @@ public final class CallbackAdapter implements Function1 {
                     }
                     if (originalUrl != null && fragment.isScanning.compareAndSet(true, false)) {
                         try {
-                            ImageAnalysisUseCase imageAnalysisUseCase = fragment.imageAnalysis;
+                            androidx.camera.core.ImageAnalysis imageAnalysisUseCase = fragment.imageAnalysis;
                             if (imageAnalysisUseCase != null) {
-                                imageAnalysisUseCase.stop();
+                                imageAnalysisUseCase.clearAnalyzer();
                             }
                         } catch (Throwable th) {}
 
                         try {
-                            CameraProviderHandle cameraProviderHandle = fragment.cameraProvider;
+                            androidx.camera.lifecycle.ProcessCameraProvider cameraProviderHandle = fragment.cameraProvider;
                             if (cameraProviderHandle != null) {
-                                cameraProviderHandle.unbind();
+                                cameraProviderHandle.unbindAll();
                             }
                         } catch (Throwable th3) {}
 

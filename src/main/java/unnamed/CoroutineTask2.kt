@@ -85,7 +85,7 @@ class CoroutineTask2 private constructor(
                     // list.
                     if (fragment.adapter == null) {
                         fragment.adapter = AppsAdapter(context)
-                        val recyclerView = binding.root as RecyclerView
+                        val recyclerView = binding.listView as RecyclerView
                         recyclerView.adapter = fragment.adapter
                     }
                     fragment.adapter?.submitList(appList)
@@ -377,7 +377,7 @@ class CoroutineTask2 private constructor(
             }
             23 -> {
                 val activity = firstArg as ClearBrowsingDataAdvancedActivity
-                BrowsingDataCleaner.clear(activity, secondArg as ClearDataSelection)
+                BrowsingDataCleaner(secondArg as BrowsingDataSelection, activity).clear()
                 val coordinatorLayout = activity.binding.root as CoordinatorLayout
                 val snackbar = Snackbar.make(
                     coordinatorLayout,
@@ -391,11 +391,11 @@ class CoroutineTask2 private constructor(
                     snackbar.setAnchorView(anchor)
                 }
                 snackbar.show()
-                val preferences = AppPreferences
+                val preferences = DataStorePreferenceManager
                 // The selection resets to the stored choices. When a key is absent, history,
                 // cookies and cache default to on and the rest to off.
-                activity.applySelection(
-                    ClearDataSelection(
+                activity.applySelectionState(
+                    BrowsingDataSelection(
                         preferences.getBoolean("clear_data_sel_history", true),
                         preferences.getBoolean("clear_data_sel_cookies", true),
                         preferences.getBoolean("clear_data_sel_cache", true),
@@ -409,7 +409,7 @@ class CoroutineTask2 private constructor(
                 activity.updateClearButtonState()
                 // Tied to the activity's lifecycleScope, so it is cancelled with the activity.
                 // This function does not wait for it.
-                activity.lifecycleScope.launch(block = LaunchTask(activity, 12))
+                activity.lifecycleScope.launch(block = ResumableTask(activity, null, 12))
                 return Unit
             }
             24 -> {

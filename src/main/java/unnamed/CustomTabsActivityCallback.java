@@ -35,7 +35,7 @@ public final class CustomTabsActivityCallback implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) binding.refreshLayout;
+                SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) binding.swipeRefresh;
                 if (refreshLayout != null) {
                     refreshLayout.setRefreshing(false);
                 }

@@ -92,43 +92,43 @@ class DispatchingCollector(
             withContext(Dispatchers.IO) { f.disableBoosters() }
         }
         val treble = f.trebleBoosterPref
-        val volume = f.headphoneVolumePref
+        val volume = f.headphoneMaxVolumePref
         // On API 37 and above the headphone volume preference takes a different path in both
         // states.
         val isApi37OrAbove = Build.VERSION.SDK_INT >= 37
         if (enabled) {
-            treble?.x(true)
-            treble?.D(f.getString(R.string.settings_treble_booster))
-            treble?.z(null)
-            treble?.A()
+            treble?.isEnabled = true
+            treble?.title = f.getString(R.string.settings_treble_booster)
+            treble?.icon = null
+            treble?.isIconSpaceReserved = false
             if (isApi37OrAbove) {
-                volume?.E(false)
-                volume?.x(false)
-                volume?.I(false)
-                volume?.z(null)
-                volume?.A()
+                volume?.isVisible = false
+                volume?.isEnabled = false
+                volume?.isChecked = false
+                volume?.icon = null
+                volume?.isIconSpaceReserved = false
             } else {
-                volume?.x(true)
-                volume?.D(f.getString(R.string.settings_headphonevolume))
-                volume?.z(null)
-                volume?.A()
+                volume?.isEnabled = true
+                volume?.title = f.getString(R.string.settings_headphonevolume)
+                volume?.icon = null
+                volume?.isIconSpaceReserved = false
             }
         } else {
-            treble?.x(true)
-            treble?.I(false)
-            treble?.D(f.getString(R.string.settings_treble_booster))
-            treble?.z(null)
-            treble?.A()
-            volume?.x(true)
-            volume?.I(false)
+            treble?.isEnabled = true
+            treble?.isChecked = false
+            treble?.title = f.getString(R.string.settings_treble_booster)
+            treble?.icon = null
+            treble?.isIconSpaceReserved = false
+            volume?.isEnabled = true
+            volume?.isChecked = false
             if (isApi37OrAbove) {
-                volume?.E(false)
-                volume?.z(null)
-                volume?.A()
+                volume?.isVisible = false
+                volume?.icon = null
+                volume?.isIconSpaceReserved = false
             } else {
-                volume?.D(f.getString(R.string.settings_headphonevolume))
-                volume?.z(null)
-                volume?.A()
+                volume?.title = f.getString(R.string.settings_headphonevolume)
+                volume?.icon = null
+                volume?.isIconSpaceReserved = false
             }
         }
         // The previous binding is released before a new one may be created, so bindings never
@@ -137,27 +137,26 @@ class DispatchingCollector(
         f.presetBinding = null
         // The observer binding is only created on a television UI mode while the feature is off.
         if ((f.requireContext().getSystemService(Context.UI_MODE_SERVICE) as UiModeManager).currentModeType == Configuration.UI_MODE_TYPE_TELEVISION && !enabled) {
-            val binding = PatternPresets.observeEnabledState(
+            val binding = TvPreferenceFocus.attach(
                 f,
                 listOfNotNull(
-                    f.trebleBoosterPref?.takeIf { it.x && !it.i() },
-                    f.headphoneVolumePref?.takeIf { it.x && !it.i() }
+                    f.trebleBoosterPref?.takeIf { it.isVisible && !it.isEnabled },
+                    f.headphoneMaxVolumePref?.takeIf { it.isVisible && !it.isEnabled }
                 )
             )
             f.presetBinding = binding
             if (binding != null) {
-                val helper = binding.second
-                binding.first.post { helper.refresh() }
+                binding.recyclerView.post { binding.refresh() }
             }
         }
         f.adManager?.release()
         f.adManager = null
         // When enabled the manager gets an empty list.
-        val manager = NativeAdFactory.create(
+        val manager = PremiumPreferenceBadges.create(
             f,
             if (enabled) emptyList() else listOfNotNull(
-                f.trebleBoosterPref?.takeIf { it.x },
-                f.headphoneVolumePref?.takeIf { it.x }
+                f.trebleBoosterPref?.takeIf { it.isVisible },
+                f.headphoneMaxVolumePref?.takeIf { it.isVisible }
             )
         )
         f.adManager = manager
@@ -180,7 +179,7 @@ class DispatchingCollector(
                 try {
                     // enableTorch failures are dropped, so one torch error does not end
                     // collection.
-                    f.scannerController?.enableTorch(on)
+                    f.camera?.enableTorch(on)
                 } catch (e: Exception) {
                 }
             }
@@ -245,14 +244,14 @@ class DispatchingCollector(
                 if (f.isAdded) {
                     f.hasPremium = hasPremium
                     f.cursorPreferences.forEach { pref ->
-                        pref.x(true)
-                        pref.z(null)
-                        pref.A()
+                        pref.isEnabled = true
+                        pref.icon = null
+                        pref.isIconSpaceReserved = false
                     }
                     // The old job is released before it is replaced, so repeated premium emissions
                     // keep one job.
                     f.collectorJob?.release()
-                    f.collectorJob = NativeAdFactory.create(
+                    f.collectorJob = PremiumPreferenceBadges.create(
                         f,
                         if (f.hasPremium) emptyList() else f.cursorPreferences
                     )

@@ -523,10 +523,10 @@ public class HomeFragmentCoroutine(
       (fragment.binding().televisionMenu.list as RecyclerView).setOnKeyListener(TelevisionKeyListener(fragment, 2))
     }
 
-    fragment.backCallback = BrowserBackCallback(fragment, 0)
+    fragment.backCallback = TaskDispatcher3(fragment, 0)
     val navigationActivity = fragment.activity as? BaseNavigationActivity
     if (navigationActivity != null) {
-      val backHandler = navigationActivity.backHandler()
+      val backHandler = navigationActivity.stateHolder
       if (backHandler != null) {
         // The back callback is registered only when the host is a BaseNavigationActivity with a
         // back handler. checkNotNull cannot fail here, because backCallback was assigned just

@@ -1,43 +1,42 @@
 package unnamed
 
+import android.webkit.ValueCallback
 import android.webkit.WebStorage
+import kotlin.coroutines.resume
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine
-import kotlinx.coroutines.withContext
 
-// The variant selects which operation is run for the given origin.
+/**
+ * One suspend block per operation on a single string (an origin, URL or engine id); the variant
+ * selects the operation:
+ * - 3 / 4: WebStorage quota / usage of the origin (a Long, reported asynchronously);
+ * - 2: stores the web search engine (BrowserSettings.setWebSearchEngine);
+ * - any other (5 from WebAppActivity): remembers the URL as "last_web_url".
+ */
 class OriginStorageCoroutine(
     private val origin: String,
+    @Suppress("UNUSED_PARAMETER") completion: Any?,
     private val variant: Byte,
 ) : suspend (CoroutineScope) -> Any? {
+
+    constructor(origin: String, variant: Byte) : this(origin, null, variant)
+
     override suspend fun invoke(scope: CoroutineScope): Any? {
         return when (variant.toInt()) {
-            // Suspends until the callback resumes cont, since WebStorage reports the quota
-            // asynchronously.
+            // Suspends until WebStorage answers through its callback.
             3 -> suspendCancellableCoroutine<Any?> { cont ->
-                WebStorage.getInstance().getQuotaForOrigin(origin, WebStorageCallback(cont, 4))
+                WebStorage.getInstance().getQuotaForOrigin(origin, ValueCallback<Long> { cont.resume(it) })
             }
             4 -> suspendCancellableCoroutine<Any?> { cont ->
-                WebStorage.getInstance().getUsageForOrigin(origin, WebStorageCallback(cont, 5))
+                WebStorage.getInstance().getUsageForOrigin(origin, ValueCallback<Long> { cont.resume(it) })
             }
-            // Returns Unit so every branch yields a value for the Any? result.
             2 -> {
-                ServiceLocator.instance().setWebSearchEngine(origin)
+                ServiceLocator.getBrowserSettings().setWebSearchEngine(origin)
                 Unit
             }
-            1 -> {
-                val task = FetchTask(origin)
-                withContext(Dispatchers.Default, FetchTaskCoroutine(task, 9))
-            }
-            0 -> suspendCancellableCoroutine<Any?> { cont ->
-                FetchTask(origin).execute(Options(cont, 0))
-            }
             else -> {
-                // Reached for any variant outside 0 to 4, including negative bytes; saves the
-                // origin as the last web URL.
-                ServiceLocator.instance()
-                PrefsStore.instance.initSaveString2("last_web_url", origin)
+                // Read back by ContinuationDispatcher (DataStoreManager "last_web_url").
+                DataStoreManager.initSaveString("last_web_url", origin)
                 Unit
             }
         }

@@ -139,7 +139,7 @@ public final class TabListAdapter extends ItemListAdapter {
      * same as no path.
      */
     public final void loadPreview(int i2) {
-        ItemModel itemModel = (ItemModel) CollectionUtils.getOrNull(this.differ.readOnlyList, i2);
+        ItemModel itemModel = (ItemModel) CollectionUtils.getOrNull(getCurrentList(), i2);
         if (itemModel != null) {
             String previewPath = itemModel.getScreenshotPath();
             if (previewPath != null) {

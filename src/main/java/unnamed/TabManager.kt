@@ -350,9 +350,9 @@ object TabManager {
         }
     }
 
-    private suspend fun getActiveTabState(context: Context): PersistedTabState {
+    private suspend fun getActiveTabState(context: Context): ActiveTabState {
         return context.dataStore.data.first().let { prefs ->
-            PersistedTabState(
+            ActiveTabState(
                 prefs = prefs,
                 activeTabId = prefs[activeTabIdKey]
             )
@@ -437,3 +437,6 @@ object TabManager {
         return rememberedTabId?.takeIf { findTab(it, isIncognito = false) != null }
     }
 }
+
+/** The stored preferences and the remembered active tab id, read in one snapshot. */
+private data class ActiveTabState(val prefs: Preferences, val activeTabId: String?)

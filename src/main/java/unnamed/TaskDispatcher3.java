@@ -28,7 +28,7 @@ import np.NPFog;
  * CustomTabsActivity, and any other value a StorageFragment. A target of the wrong type fails the
  * cast with ClassCastException.
  */
-public final class TaskDispatcher3 implements Task {
+public final class TaskDispatcher3 implements NavigationStateHolder.Callback {
     public final byte kind;
     public final Object target;
 
@@ -56,8 +56,8 @@ public final class TaskDispatcher3 implements Task {
                     NavHostFragment navHost = host.quickSearchOverlayNavHost;
                     // An uninitialized nav host throws instead of being treated as absent.
                     if (navHost == null) { PolymorphicAdapter.throwUninitialized("quickSearchOverlayNavHost"); throw null; }
-                    BackStackEntry entry = navHost.n().b.f();
-                    if (!(entry != null && entry.destination.id == R.id.quickSearchOverlayFragment)) {
+                    androidx.navigation.NavBackStackEntry entry = navHost.getNavController().getCurrentBackStackEntry();
+                    if (!(entry != null && entry.getDestination().getId() == R.id.quickSearchOverlayFragment)) {
                         return false;
                     }
                 }
@@ -202,7 +202,7 @@ public final class TaskDispatcher3 implements Task {
                     // On a television with showMenu set, back launches a coroutine task instead of
                     // finishing.
                     if (activity.showMenu) {
-                        CoroutineLauncher.launch(PolymorphicAdapter.scopeOf(activity.a), null, null, new SuspendTaskLambda2(activity, null, (byte) 17), 3);
+                        CoroutineLauncher.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), null, null, new SuspendTaskLambda2(activity, null, (byte) 17), 3);
                     } else {
                         activity.finish();
                     }

@@ -283,7 +283,7 @@ public final class CustomTabsActivity extends BaseActivity {
 				// setup
 				webView.setContentBlockingPolicy ( ContentBlockingPolicy.STANDARD );
 
-				Toolbar toolbar = (Toolbar) ( (NetworkInputStream) this.binding.toolbarLayout ).value;
+				Toolbar toolbar = this.binding.toolbarLayout.findViewById ( com.torlelio.superapp.R.id.toolbar );
 				DefaultSupplier supplier = new DefaultSupplier ( (byte) 19 );
 				this.browserNavigationCallback = new Watcher ( this , webView , toolbar , supplier );
 
@@ -393,7 +393,7 @@ public final class CustomTabsActivity extends BaseActivity {
 			Object tvModeService = this.getSystemService ( "uimode" );
 			if ( ( (UiModeManager) tvModeService ).getCurrentModeType () == 4 ) {
 				// The extra back callback is added only on a television.
-				this.getBackDispatcher ().addCallback ( new TaskDispatcher3 ( this , (byte) 1 ) );
+				this.getStateHolder ().register ( new TaskDispatcher3 ( this , (byte) 1 ) );
 			}
 		}
 	}// end of onCreate method 

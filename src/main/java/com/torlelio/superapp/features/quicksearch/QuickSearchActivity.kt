@@ -62,9 +62,9 @@ class QuickSearchActivity : BaseNavigationActivity() {
     }
 
     lateinit var binding: QuickSearchBinding
-    override val showsBackButton: Boolean = true
-    override val showsTitleBar: Boolean = true
-    override val isFullscreenAllowed: Boolean = true
+    val showsBackButton: Boolean = true
+    val showsTitleBar: Boolean = true
+    val isFullscreenAllowed: Boolean = true
 
     lateinit var quickSearchShellFragment: QuickSearchShellFragment
     lateinit var quickSearchOverlayNavHost: NavHostFragment
@@ -116,8 +116,8 @@ class QuickSearchActivity : BaseNavigationActivity() {
             return
         }
         NPFog.d(2092698696).also { setContentView(it) }
-        setupNavigation(R.id.nav_host, R.xml.quick_search_nav_graph)
-        val childFragmentManager: FragmentManager = getNavHostFragment().childFragmentManager
+        setupNavHost(R.id.nav_host, R.navigation.quick_search_nav_graph)
+        val childFragmentManager: FragmentManager = mainNavHostFragment.childFragmentManager
         val callbacks = ShellViewCallbacks(this, 1)
         childFragmentManager.registerFragmentLifecycleCallbacks(callbacks, false)
         // The shell fragment may already have its view; attach right away in that case.
@@ -218,10 +218,10 @@ class QuickSearchActivity : BaseNavigationActivity() {
         handleIncomingIntent(intent)
     }
 
-    override val isAppLockAllowed: Boolean
+    val isAppLockAllowed: Boolean
         get() = FontCompat.packageNameOf(this) != "com.example.browser"
 
-    override val keepsAlive: Boolean = true
+    val keepsAlive: Boolean = true
 
     /** Returns the first [BrowserTabFragment] among the visible children of the shell's fragments. */
     fun getKeyHandler(): BrowserTabFragment? {
