@@ -1,20 +1,22 @@
 package unnamed;
+import com.google.gson.Gson;
+import kotlinx.coroutines.flow.Flow;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 
-public final class TaggedFlow implements bv2 {
+public final class TaggedFlow implements Flow {
     public final byte tag;
-    public final bv2 upstream;
+    public final Flow upstream;
 
-    public TaggedFlow(bv2 flow) {
+    public TaggedFlow(Flow flow) {
         this.tag = (byte) 2;
-        hf3 shared = JsonHolder.instance;
+        Gson shared = JsonHolder.instance;
         this.upstream = flow;
     }
 
-    public TaggedFlow(bv2 flow, byte tag) {
+    public TaggedFlow(Flow flow, byte tag) {
         this.tag = tag;
         this.upstream = flow;
     }
@@ -29,7 +31,7 @@ public final class TaggedFlow implements bv2 {
                 Object collect2 = this.upstream.collect(new TaggedCollector(collector, (byte) 3), continuation);
                 return collect2 == CoroutineSingletons.COROUTINE_SUSPENDED ? collect2 : Unit.INSTANCE;
             case 2:
-                hf3 shared = JsonHolder.instance;
+                Gson shared = JsonHolder.instance;
                 Object collect3 = this.upstream.collect(new TaggedCollector(collector), continuation);
                 return collect3 == CoroutineSingletons.COROUTINE_SUSPENDED ? collect3 : Unit.INSTANCE;
             case 3:

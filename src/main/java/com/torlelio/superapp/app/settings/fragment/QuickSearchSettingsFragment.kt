@@ -19,12 +19,11 @@ import unnamed.AppHelper
 import unnamed.BasePreferenceFragment
 import unnamed.DataStorePreferenceManager
 import unnamed.FontCompat
-import unnamed.NativeAdManager
-import unnamed.PermissionRequestContract
+import unnamed.PremiumPreferenceBadges
 import unnamed.PreferenceActionListener
 import unnamed.PreferenceChangeValidator
 import unnamed.SwitchAnimator
-import unnamed.VisibilityTrackerFactory
+import unnamed.PremiumBadge
 import kotlinx.coroutines.Dispatchers
 
 class QuickSearchSettingsFragment : BasePreferenceFragment() {
@@ -49,7 +48,7 @@ class QuickSearchSettingsFragment : BasePreferenceFragment() {
 
     var renderSwitchPreference: RenderableSwitchPreference? = null
 
-    var visibilityTracker: NativeAdManager? = null
+    var visibilityTracker: PremiumPreferenceBadges? = null
 
     var isLocked = false
     var hasLockSupport = false
@@ -141,7 +140,7 @@ class QuickSearchSettingsFragment : BasePreferenceFragment() {
         }
         val context = requireContext()
         val lockEntry = getString(NPFog.d(2091192014))
-        privacy.entries = (arrayOf(title, SwitchAnimator.styledLabel(lockEntry, !isLocked, context)))
+        privacy.entries = (arrayOf(title, PremiumBadge.decorate(lockEntry, !isLocked, context)))
         privacy.entryValues = arrayOf<CharSequence>("public", "locked")
     }
 
@@ -178,7 +177,7 @@ class QuickSearchSettingsFragment : BasePreferenceFragment() {
         }
 
         // The factory may return null, in which case no tracker is kept.
-        val tracker = VisibilityTrackerFactory.create(this, visiblePrefs)
+        val tracker = PremiumPreferenceBadges.create(this, visiblePrefs)
         visibilityTracker = tracker
         tracker?.start()
     }
