@@ -163,7 +163,7 @@ public final class BrowserSheetActionHandler implements Function1 {
                      } catch (Throwable t) {
                         result = new FailureResult(t);
                      }
-                     Throwable error = yo6.a(result);
+                     Throwable error = ResultUtils.exceptionOrNull(result);
                      if (error != null) {
                         Log.w("CustomTabsActivity", "showBrowserSheetMenu: translate failed", error);
                      }

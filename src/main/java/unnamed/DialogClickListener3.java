@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.gson.Gson;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.LifecycleScopes;
 import kotlinx.coroutines.Dispatchers;
@@ -157,7 +158,7 @@ public final class DialogClickListener3 implements DialogInterface.OnClickListen
                 CoroutineLauncher.launch(LifecycleScopes.coroutineScope(onboardActivity.a), Dispatchers.getIO(), null, new SetupSuspendLambda(onboardActivity, null, (byte) 7), 2);
                 return;
             case 14:
-                JsonMapper gson = SitePrivacyRules.gson;
+                Gson gson = SitePrivacyRules.gson;
                 SecuritySettingsFragment securitySettingsFragment = (SecuritySettingsFragment) this.target;
                 // strictDefaults sets tracking protection and ad and tracker blocking. The other
                 // keys always get the fixed values below.

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.EmptySet;
 import kotlin.collections.MapsKt;
 
 import java.util.ArrayList;
@@ -155,7 +156,7 @@ public abstract class FilterListParser {
 
         FilterOptions options;
         if (StringUtils.isBlank(optionsText)) {
-            EmptyOptions emptyOptionSet = EmptyOptions.INSTANCE;
+            EmptySet emptyOptionSet = EmptySet.INSTANCE;
             options = new FilterOptions(null, emptyOptionSet, emptyOptionSet, emptyOptionSet, emptyOptionSet, emptyOptionSet, false);
         } else {
             Object[] tokens = ((List) StringUtils.splitByChars(optionsText, new char[]{','}, 6)).toArray();

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.recyclerview.widget.RecyclerView;
 import kotlinx.coroutines.Job;
@@ -394,7 +395,7 @@ public final class SwitchingCallback implements Function1 {
                 // A drag starts only when checkPremium() returns true; otherwise the touch is
                 // ignored.
                 if (menuCustomizationFragment.checkPremium()) {
-                    HomeMenuState homeMenuState = (HomeMenuState) touchHelperHolder.value;
+                    ItemTouchHelper homeMenuState = (ItemTouchHelper) touchHelperHolder.value;
                     // The touch helper must be set before any drag handle is touched; otherwise
                     // this throws.
                     if (homeMenuState == null) {

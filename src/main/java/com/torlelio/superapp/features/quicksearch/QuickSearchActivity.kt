@@ -116,7 +116,7 @@ class QuickSearchActivity : BaseNavigationActivity() {
             return
         }
         NPFog.d(2092698696).also { setContentView(it) }
-        setupNavHost(R.id.nav_host, R.navigation.quick_search_nav_graph)
+        setupNavHost(R.id.nav_host, R.xml.quick_search_nav_graph)
         val childFragmentManager: FragmentManager = mainNavHostFragment.childFragmentManager
         val callbacks = ShellViewCallbacks(this, 1)
         childFragmentManager.registerFragmentLifecycleCallbacks(callbacks, false)

@@ -1,4 +1,5 @@
 package com.torlelio.superapp.features.quicksearch.fragment;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.lifecycle.ViewModelLazy;
 import kotlin.jvm.internal.Reflection;
 import kotlin.LazyKt;
@@ -595,7 +596,7 @@ public final class TabListFragment extends Fragment {
         } else {
             // For mobile/tablet: attach the touch helper to the grid.
             TabSwipeCallback onSwipe = new TabSwipeCallback(this);
-            new HomeMenuState(onSwipe)
+            new ItemTouchHelper(onSwipe)
                     .attach(recyclerView);
         }
     }
