@@ -12,7 +12,6 @@ public final class AssetPackCallbackProxy extends BinderBase {
 
     public final void sendBundle(Bundle bundle) throws RemoteException {
         Parcel parcel = obtainParcel();
-        int flag = ParcelUtils.FLAG;
         parcel.writeInt(1);
         bundle.writeToParcel(parcel, 0);
         transact(parcel, 3);

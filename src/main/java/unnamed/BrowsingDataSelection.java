@@ -75,12 +75,9 @@ public final class BrowsingDataSelection {
     public final String toString() {
 
         // Fields are printed in declaration order as name=value pairs.
-        StringBuilder stringBuilder = ChainBuilder.newBuilder("BrowsingDataSelection(history=", this.history, ", cookiesAndSiteData=", this.cookiesAndSiteData, ", cache=");
-
-        ProfileAppender.appendPairs(stringBuilder, this.cache, ", forms=", this.forms, ", searchHistory=");
-
-        ProfileAppender.appendPairs(stringBuilder, this.searchHistory, ", downloadHistory=", this.downloadHistory, ", openTabs=");
-
-        return stringBuilder.append(this.openTabs).append(", siteSettings=").append(this.siteSettings).append(")").toString();
+        return "BrowsingDataSelection(history=" + this.history + ", cookiesAndSiteData=" + this.cookiesAndSiteData
+                + ", cache=" + this.cache + ", forms=" + this.forms + ", searchHistory=" + this.searchHistory
+                + ", downloadHistory=" + this.downloadHistory + ", openTabs=" + this.openTabs
+                + ", siteSettings=" + this.siteSettings + ")";
     }
 }

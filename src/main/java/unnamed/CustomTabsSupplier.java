@@ -21,14 +21,12 @@ public final class CustomTabsSupplier implements Function0<Object> {
         switch (kind) {
             case 0:
                 {
-                    int i = CustomTabsActivity.$stable;
                     // The handler gets a kind-1 supplier, so it looks up the web view only when
                     // the supplier is invoked, not at construction.
                     return new CustomTabsUrlHandler(new CustomTabsSupplier(activity, (byte) 1), new CustomTabsActivityCallback(activity, (byte) 1), new CustomTabsActivityCallback(activity, (byte) 2));
                 }
             default:
                 {
-                    int i = CustomTabsActivity.$stable;
                     CrosshairBinding crosshairBinding = activity.getBinding();
 
                     // Returns null while the activity has no binding.

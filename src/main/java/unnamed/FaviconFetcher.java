@@ -85,7 +85,7 @@ public final class FaviconFetcher extends SuspendLambda implements Function2<Obj
                     // "/favicon.ico" is an absolute path, so it replaces the whole path of url.
                     // Only the scheme, host and port are kept.
                     String url3 = new URL(new URL(this.url), "/favicon.ico").toString();
-                    Bitmap loadBitmap = ImageLoaderHelper.loadBitmap(context, url3);
+                    Bitmap loadBitmap = loadBitmap(context, url3);
                     if (loadBitmap == null) {
                         // Fall back to the icon declared in the page's <link> tags
                         // The request carries one User-Agent and waits at most 10 s.
@@ -97,9 +97,9 @@ public final class FaviconFetcher extends SuspendLambda implements Function2<Obj
                         String url4 = element != null ? new URL(new URL(this.url), element.attr("href")).toString() : null;
                         // Order of attempts: /favicon.ico, then the first icon link, then the
                         // favicon service. The first non-null bitmap wins.
-                        if (url4 == null || (loadBitmap = ImageLoaderHelper.loadBitmap(context, url4)) == null) {
+                        if (url4 == null || (loadBitmap = loadBitmap(context, url4)) == null) {
                             // url is appended as given, without encoding, as the domain parameter.
-                            Bitmap fallback = ImageLoaderHelper.loadBitmap(context, System.getProperty("torlelio.favicon.url", "https://www.google.com/s2/favicons?domain=").concat(this.url));
+                            Bitmap fallback = loadBitmap(context, System.getProperty("torlelio.favicon.url", "https://www.google.com/s2/favicons?domain=").concat(this.url));
                             if (fallback != null) {
                                 bitmap = fallback;
                             }
@@ -125,12 +125,25 @@ public final class FaviconFetcher extends SuspendLambda implements Function2<Obj
                             break;
                         }
                         ActivityInfo activityInfo = it.next().activityInfo;
-                        if (Conditions.areEqual(activityInfo != null ? activityInfo.packageName : null, str)) {
+                        if (Objects.equals(activityInfo != null ? activityInfo.packageName : null, str)) {
                             return true;
                         }
                     }
                 }
                 return false;
+        }
+    }
+
+    /**
+     * Downloads and decodes url with Glide on the calling (background) thread; any failure
+     * (network, decoding, no image) gives null.
+     */
+    static Bitmap loadBitmap(Context context, String url) {
+        try {
+            return com.bumptech.glide.Glide.with(context.getApplicationContext()).asBitmap().load(url).submit().get();
+        } catch (Exception e) {
+            if (e instanceof InterruptedException) Thread.currentThread().interrupt();
+            return null;
         }
     }
 }

@@ -13,7 +13,7 @@ public final class ServiceProxy2 implements IMultiInstanceInvalidationCallback {
     }
 
     @Override
-    public final void onInvalidation(String[] tables) throws RemoteException {
+    public final void notifyInvalidated(String[] tables) throws RemoteException {
         Parcel data = Parcel.obtain();
         try {
             data.writeInterfaceToken(IMultiInstanceInvalidationCallback.DESCRIPTOR);

@@ -30,7 +30,7 @@ public final class TabMenuClickHandler implements Function1 {
                         Context c = fragment.getContext();
                         if (c != null) {
                             try {
-                                xn dialog = fragment.dialog;
+                                androidx.appcompat.app.AlertDialog dialog = fragment.dialog;
                                 if (dialog != null) {
                                     dialog.dismiss();
                                 }
@@ -50,7 +50,8 @@ public final class TabMenuClickHandler implements Function1 {
                 String str = (String) obj;
                 TabListAdapter adapter = this.fragment.adapter;
                 if (adapter != null) {
-                    adapter.filter(str);
+                    // The active tab id changed: the adapter re-marks the selected card.
+                    adapter.updateSelection(str);
                 }
                 return Unit.INSTANCE;
 

@@ -52,13 +52,13 @@ public final class TabSnapshot {
 
     @java.lang.Override
     public int hashCode() {
-        int result = HashMixer.mixBoolean(TextHelper.mixHash(TextHelper.mixHash(id.hashCode() * 31, url, 31), title, 31), isIncognito, 31);
+        int result = (((id.hashCode() * 31 + url.hashCode()) * 31 + title.hashCode()) * 31 + Boolean.hashCode(isIncognito)) * 31;
         return Long.hashCode(lastAccessedAt) + result;
     }
 
     @java.lang.Override
     public java.lang.String toString() {
-        return BuilderHelper.finish(TextHelper.builderOf("TabSnapshot(id=", id, ", url=", url, ", title=").append(title).append(", isIncognito=").append(isIncognito)
-                .append(", lastAccessedAt="), lastAccessedAt, ")");
+        return "TabSnapshot(id=" + id + ", url=" + url + ", title=" + title + ", isIncognito=" + isIncognito
+                + ", lastAccessedAt=" + lastAccessedAt + ")";
     }
 }

@@ -39,7 +39,8 @@ public final class UserAgentConfiguration {
    public int hashCode() {
       // The hash combines the same four fields that equals compares, so equal configurations hash
       // equally.
-      int result = HashHelper.combine(HashHelper.combine(Boolean.hashCode(this.isDesktop) * 31, this.profile, 31), this.customUserAgent, 31);
+      int result = ((Boolean.hashCode(this.isDesktop) * 31 + java.util.Objects.hashCode(this.profile)) * 31
+              + java.util.Objects.hashCode(this.customUserAgent)) * 31;
       return Boolean.hashCode(this.isIncognito) + result;
    }
 

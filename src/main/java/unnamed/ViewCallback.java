@@ -2,7 +2,10 @@ package unnamed;
 
 import android.view.View;
 
-public final class ViewCallback implements ViewAttachCallback {
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class ViewCallback implements RecyclerView.OnChildAttachStateChangeListener {
     public final byte kind;
     public final Object target;
 
@@ -12,7 +15,7 @@ public final class ViewCallback implements ViewAttachCallback {
     }
 
     @Override
-    public final void onDetach(View view) {
+    public final void onChildViewDetachedFromWindow(@NonNull View view) {
         // Kind 0 targets a KeyHandler. Any other kind targets a SearchBinding, which refreshes on
         // both attach and detach.
         switch (this.kind) {
@@ -28,7 +31,7 @@ public final class ViewCallback implements ViewAttachCallback {
     }
 
     @Override
-    public final void onAttach(View view) {
+    public final void onChildViewAttachedToWindow(@NonNull View view) {
         switch (this.kind) {
             case 0:
                 view.getClass();

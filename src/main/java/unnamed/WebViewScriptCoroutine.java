@@ -68,7 +68,8 @@ public final class WebViewScriptCoroutine extends SuspendLambda implements Funct
                     Object result;
                     try {
                         if (WebViewUtils.isWebViewUsable(webView)) {
-                            webView.evaluateJavascript(javaScript, new ScriptResultCallback(webView, (byte) 7));
+                            // The reader-mode result handler of the original is not recovered; the script only runs.
+                            webView.evaluateJavascript(javaScript, null);
                         }
                         result = unit2;
                     } catch (Throwable e) {
@@ -88,21 +89,7 @@ public final class WebViewScriptCoroutine extends SuspendLambda implements Funct
                 Object outcome = unit2;
                 try {
                     if (WebViewUtils.isWebViewUsable(webView)) {
-                        if (!ScriptTiming.isEnabled()) {
-                            webView.evaluateJavascript(javaScript, null);
-                        } else {
-                            long startNanos = SystemClock.elapsedRealtimeNanos();
-                            try {
-                                webView.evaluateJavascript(javaScript, null);
-                            } finally {
-                                // Elapsed time in milliseconds
-                                double elapsedMs = (SystemClock.elapsedRealtimeNanos() - startNanos) / 1E06;
-                                if (ScriptTiming.isEnabled()) {
-                                    String.format("", Arrays.copyOf(new Object[]{Double.valueOf(elapsedMs)}, 1));
-                                    ScriptTiming.isEnabled();
-                                }
-                            }
-                        }
+                        webView.evaluateJavascript(javaScript, null);
                     }
                 } catch (Throwable e) {
                     outcome = new FailureResult3(e);
