@@ -147,7 +147,7 @@ public final class TabListAdapter extends ItemListAdapter {
                     previewPath = null;
                 }
                 if (previewPath != null) {
-                    Bitmap bitmapLoadBitmap = CacheDirs.loadBitmap(previewPath);
+                    Bitmap bitmapLoadBitmap = TabBitmapCache.loadBitmap(previewPath);
                     if (bitmapLoadBitmap != null) {
                         // Identity comparison: a rebind is posted only when the cached bitmap
                         // instance changes.

@@ -155,7 +155,7 @@ object TabManager {
         // Creates the screenshots directory if needed. The file name is the tab id plus ".webp".
         val screenshot = File(File(cacheDir, "screenshots").apply { mkdirs() }, "$tabId.webp")
         // The cache entry is removed by the same absolute path as the file that is deleted next.
-        ScreenshotCache.remove(screenshot.absolutePath)
+        TabBitmapCache.evict(screenshot.absolutePath)
         screenshot.delete()
     }
 
