@@ -79,7 +79,7 @@ class BrowsingDataCleaner(
             // Per-site rules are stored as a serialized empty map rather than removed.
             DataStorePreferenceManager.putString(
                 "security_privacy_per_site_privacy_rules",
-                SitePrivacyRules.gson.toJson(emptyMap<String, Any>()),
+                com.google.gson.Gson().toJson(emptyMap<String, Any>()),
             )
         }
 

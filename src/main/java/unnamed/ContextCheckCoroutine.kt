@@ -1,30 +1,24 @@
 package unnamed
 
+/**
+ * Recreates the browser of a tab fragment (Request.recreate): returns false when the fragment
+ * has no context or no WebView UI can be created (then the "WebView missing" dialog shows), and
+ * true after the browser components and the web view are set up again.
+ */
 internal class ContextCheckCoroutine(
-    private val kind: Byte,
     private val owner: BrowserTabFragment,
+    @Suppress("UNUSED_PARAMETER") completion: Any?,
+    @Suppress("UNUSED_PARAMETER") kind: Byte,
 ) {
-    suspend fun run(): Any? {
-        when (kind) {
-            0.toByte() -> {
-        owner.tabPresenter?.refreshTabs()
-
-            }
-            else -> {
-        // Returns false if the fragment has no context or no WebView UI can be created, and true
-        // after setup.
+    suspend fun run(): Boolean {
         val ctx = owner.context ?: return false
         val webUi = WebViewUiFactory.create(ctx, owner.requireBinding().webContainer)
         if (webUi == null) {
             owner.showWebViewMissingDialog()
             return false
         }
-        owner.initWebComponents()
-        owner.setupWebView()
+        owner.setUpBrowser()
+        owner.setUpWebView()
         return true
-
-            }
-        }
-        return Unit
     }
 }

@@ -1,4 +1,6 @@
 package unnamed
+
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.Dispatchers
 
@@ -29,12 +31,13 @@ object EncryptedDnsProxyManager {
     var secondaryState: Job? = null
 
     /**
-     * True only while the state is ActiveState and the PROXY_OVERRIDE flag reads true; a config
-     * read that throws counts as false.
+     * True only while the encrypted DNS feature runs (its primary job, started when the feature
+     * state becomes Enabled, is active) and the WebView supports PROXY_OVERRIDE; a feature check
+     * that throws counts as false.
      */
     @JvmStatic
     fun isProxyOverrideEnabled(): Boolean =
-        StateRegistry.getInstance().state.value is ActiveState &&
+        primaryState?.isActive == true &&
             runCatching { WebViewFeature.isFeatureSupported(WebViewFeature.PROXY_OVERRIDE) }
                 .getOrDefault(false)
 
@@ -103,7 +106,7 @@ object EncryptedDnsProxyManager {
 
     /** Applies the encrypted DNS preferences now and after every change (DispatchingCollector kind 23). */
     suspend fun runPrimary(context: Context) {
-        EncryptedDnsSettings.changes().collect(DispatchingCollector(context, 23.toByte()))
+        EncryptedDnsSettings.changes().collect(DispatchingCollector(target = context, kind = 23.toByte()) as FlowCollector<Any?>)
     }
 
     /** Every 15 s, reapplies the override when the local proxy is found dead. */

@@ -13,7 +13,7 @@ class QuickSearchLambda2(
         when (kind.toInt()) {
             0 -> {
                 // Kind 0 switches the toggle off. Every other kind clears the tab store.
-                activity.getViewModel().state.onToggle.invoke(false)
+                activity.viewModel.state.onToggle.invoke(false)
             }
             else -> {
                 // The store is cleared with the application context, not the activity.

@@ -12,7 +12,7 @@ class QuickSearchLoadingCoroutine(
 ) {
     suspend fun run() {
         if (variant == 0.toByte()) {
-            var vm = activity.getViewModel()
+            var vm = activity.viewModel
             var state = vm.state
             var empty = state.isEmpty()
             // Variant 0 acts only on an empty state; otherwise visibility is left as it is.
@@ -23,7 +23,7 @@ class QuickSearchLoadingCoroutine(
         } else {
             var loading = binding.bytes as LinearLayout
             var recycler = binding.state as RelativeLayout
-            var vm = activity.getViewModel()
+            var vm = activity.viewModel
             var state = vm.state
             var empty = state.isEmpty()
             // An empty state clears the held results and shows the state layout; otherwise the

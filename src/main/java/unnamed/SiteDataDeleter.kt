@@ -19,13 +19,13 @@ class SiteDataDeleter(
     }
 
     private suspend fun deleteSiteData() {
-        ActivityHelper.deleteSiteData(host)
+        SitePermissionRepository.shared.deleteSiteData(host)
         fragment.showMessage(R.string.site_settings_site_data_deleted)
         fragment.refreshData()
     }
 
     private suspend fun loadSiteData() {
-        val siteData = ActivityHelper.getSiteData(host)
+        val siteData = SitePermissionRepository.shared.getSiteData(host)
         // The load suspends, so the fragment may be detached by the time it returns; populating is
         // skipped in that case.
         if (fragment.isAdded) fragment.populateScreen(siteData, false)
