@@ -518,9 +518,6 @@ class BrowserTabFragment : Fragment() {
         val throttle = previewThrottle
         // Uses binding, webStateHolder and the back handler, so it must run before they are
         // cleared below.
-        if (throttle.job != null && DebugLog.isEnabled()) {
-            DebugLog.isEnabled()
-        }
         throttle.job?.cancel(null)
         throttle.job = null
         val badge = badgeRefs
@@ -675,20 +672,12 @@ class BrowserTabFragment : Fragment() {
         if (!capturedByClient) {
             val previewKey = (tabId ?: "") + "|" + (host ?: "")
             if (!previewsEnabled) {
-                if (DebugLog.isEnabled()) {
-                    DebugLog.isEnabled()
-                }
+                // Previews are off: nothing is captured.
             } else if (previewSource != null) {
                 val now = SystemClock.elapsedRealtime()
                 if (previewKey == throttle.lastKey && now - throttle.lastCaptureTime < 4000L) {
-                    if (DebugLog.isEnabled()) {
-                        "tabPreview skipped (dedupe) key=" + previewKey
-                        DebugLog.isEnabled()
-                    }
+                    // The same tab and host were captured less than 4 s ago: skipped.
                 } else {
-                    if (DebugLog.isEnabled()) {
-                        DebugLog.isEnabled()
-                    }
                     // Only one capture job runs at a time; a newer pause replaces a pending one.
                     throttle.job?.cancel(null)
                     throttle.job = viewScope.launch(block = PreviewCaptureTask(throttle, previewKey, previewSource, null, 0))
@@ -899,7 +888,9 @@ class BrowserTabFragment : Fragment() {
         }
         // Restore runs on the view scope, so it is cancelled if the view goes away before it
         // finishes.
-        viewLifecycleOwner.lifecycle.coroutineScope.launch(block = RestoreTasks(this, savedInstanceState, null, 2))
+        viewLifecycleOwner.lifecycle.coroutineScope.launch {
+            HomeFragmentCoroutine(this@BrowserTabFragment, savedInstanceState, null, 2).invoke(this)
+        }
     }
 
     /**
