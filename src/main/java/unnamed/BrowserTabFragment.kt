@@ -475,7 +475,7 @@ class BrowserTabFragment : Fragment() {
             ?: throw NullPointerException(
                 "Missing required view with ID: " + suggestionsView.resources.getResourceName(R.id.search_suggestions))
         val suggestionsContainer =
-            ViewRefs(suggestionsView as LinearLayout, clearSearchHistoryBtn, searchSuggestions, 15)
+            SuggestionsContainerBinding(suggestionsView as LinearLayout, clearSearchHistoryBtn, searchSuggestions)
         val swipeRefreshLayout = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.swipe_refresh_layout) as SwipeRefreshLayout?
         val tabListBtn = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.tab_list_btn) as RelativeLayout?
         val webContainer = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.web_container) as FrameLayout?
@@ -792,7 +792,7 @@ class BrowserTabFragment : Fragment() {
         val dockedToolbar = binding.dockedToolbar
         val findPageView = binding.findPageView
         val webContainer = binding.webContainer
-        val suggestions = binding.suggestionsContainer.first as LinearLayout
+        val suggestions = binding.suggestionsContainer.root
         val home = binding.homeLayout
         val homeMain = home.homeMain as CoordinatorLayout
         val uiModeManager = hostActivity.getSystemService(Context.UI_MODE_SERVICE) as UiModeManager

@@ -47,7 +47,7 @@ class FragmentQuicksearchBrowserBinding(
     @JvmField val searchBar: SearchBar?,
     @JvmField val searchView: SearchView,
     @JvmField val snackbarArea: MaterialDivider,
-    @JvmField val suggestionsContainer: ViewRefs,
+    @JvmField val suggestionsContainer: SuggestionsContainerBinding,
     @JvmField val swipeRefreshLayout: SwipeRefreshLayout?,
     @JvmField val tabListBtn: RelativeLayout?,
     @JvmField val webContainer: FrameLayout,
