@@ -139,7 +139,7 @@ public final class TabListAdapter extends ItemListAdapter {
      * same as no path.
      */
     public final void loadPreview(int i2) {
-        ItemModel itemModel = (ItemModel) CollectionUtils.getOrNull(this.differ.readOnlyList, i2);
+        ItemModel itemModel = (ItemModel) CollectionUtils.getOrNull(getCurrentList(), i2);
         if (itemModel != null) {
             String previewPath = itemModel.getScreenshotPath();
             if (previewPath != null) {
@@ -147,7 +147,7 @@ public final class TabListAdapter extends ItemListAdapter {
                     previewPath = null;
                 }
                 if (previewPath != null) {
-                    Bitmap bitmapLoadBitmap = CacheDirs.loadBitmap(previewPath);
+                    Bitmap bitmapLoadBitmap = TabBitmapCache.loadBitmap(previewPath);
                     if (bitmapLoadBitmap != null) {
                         // Identity comparison: a rebind is posted only when the cached bitmap
                         // instance changes.
