@@ -24,6 +24,6 @@ public final class SplitButtonAccessibility {
    public final void updateContentDescription(boolean expanded) {
       String description = this.splitButton.getResources().getString(expanded ? R.string.mtrl_button_expanded_content_description : NPFog.d(2091192178));
       WeakHashMap views = ViewCompatTags.views;
-      (new AccessibilityPropertySetter((byte) 1)).set(this.actionButton, description);
+      androidx.core.view.ViewCompat.setStateDescription(this.actionButton, description);
    }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 import android.view.View;
 import android.view.WindowInsets;
@@ -17,10 +18,10 @@ public abstract class ViewCompatApi {
         return v.getStateDescription();
     }
 
-    public static WrappedInsetsController wrapInsetsController(View view) {
+    public static WindowInsetsControllerCompat wrapInsetsController(View view) {
         WindowInsetsController winCon = view.getWindowInsetsController();
         // Returns null when the view reports no insets controller.
-        return winCon != null ? new WrappedInsetsController(winCon) : null;
+        return winCon != null ? WindowInsetsControllerCompat.toWindowInsetsControllerCompat(winCon) : null;
     }
 
     public static void setStateDescription(View v, CharSequence desc) {

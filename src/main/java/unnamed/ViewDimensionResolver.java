@@ -1,4 +1,5 @@
 package unnamed;
+import android.view.ViewTreeObserver;
 
 import android.content.Context;
 import android.graphics.Point;
@@ -15,7 +16,7 @@ public final class ViewDimensionResolver {
      */
     public static Integer cachedScreenSize;
     public final ArrayList callbacks = new ArrayList();
-    public ResolverOwner owner;
+    public ViewTreeObserver.OnPreDrawListener owner;
     public final View view;
 
     public ViewDimensionResolver(View view) {
