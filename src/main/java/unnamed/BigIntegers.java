@@ -11,7 +11,7 @@ public abstract class BigIntegers {
     return new BigInteger(1, bytes);
   }
 
-  public static PrecomputedText.Params textMetricsParams(CompatTextView source) {
+  public static PrecomputedText.Params textMetricsParams(TextView source) {
     PrecomputedText.Params params =
         source.getTextMetricsParams();
     return params;

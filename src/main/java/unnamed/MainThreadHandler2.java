@@ -13,11 +13,11 @@ public abstract class MainThreadHandler2 {
         Object createFailure;
         try {
             Looper myLooper = Looper.getMainLooper();
-            createFailure = new CoroutineContext3(createAsyncHandler(myLooper), false);
+            createFailure = kotlinx.coroutines.android.HandlerDispatcherKt.from(createAsyncHandler(myLooper));
         } catch (Throwable th) {
             createFailure = new FailureResult(th);
         }
-        CoroutineContext3 coroutineContext3 = (CoroutineContext3) (createFailure instanceof FailureResult ? null : createFailure);
+        kotlinx.coroutines.android.HandlerDispatcher coroutineContext3 = (kotlinx.coroutines.android.HandlerDispatcher) (createFailure instanceof FailureResult ? null : createFailure);
     }
 
     // Handler.createAsync is called reflectively.

@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class ScrollIdleListener extends RecyclerViewCallback {
+public final class ScrollIdleListener extends RecyclerView.OnScrollListener {
    public final IdleCallback idleCallback;
    public boolean scrolling;
 

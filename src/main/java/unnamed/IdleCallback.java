@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Told when a list that was scrolled comes to rest (ScrollIdleListener).
+ */
+public interface IdleCallback {
+    void onIdle();
+}
