@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import androidx.appcompat.app.AppCompatDialogFragment;
 
 import android.app.Dialog;
@@ -27,8 +28,8 @@ public class SheetDialogFragment extends AppCompatDialogFragment {
     public final boolean dismissWithAnimation(boolean z) {
         boolean z2 = false;
         Dialog dialog = getDialog();
-        if (dialog instanceof SheetDialog) {
-            SheetDialog sheetDialog = (SheetDialog) dialog;
+        if (dialog instanceof BottomSheetDialog) {
+            BottomSheetDialog sheetDialog = (BottomSheetDialog) dialog;
             BottomSheetBehavior behavior = sheetDialog.getBehavior();
             if (behavior.J && sheetDialog.getDismissWithAnimation()) {
                 // Remembered so the later dismissal knows whether state loss is allowed.
@@ -38,8 +39,8 @@ public class SheetDialogFragment extends AppCompatDialogFragment {
                     dismissWithPendingState();
                 } else {
                     // Hide the sheet first; the callback dismisses once it is hidden.
-                    if (getDialog() instanceof SheetDialog) {
-                        SheetDialog currentDialog = (SheetDialog) getDialog();
+                    if (getDialog() instanceof BottomSheetDialog) {
+                        BottomSheetDialog currentDialog = (BottomSheetDialog) getDialog();
                         BottomSheetBehavior bottomSheetBehavior = currentDialog.sheetBehavior;
                         DismissCallback dismissCallback = currentDialog.dismissCallback;
                         // Detaches the dialog's own callback so that only the callback added below
@@ -73,6 +74,6 @@ public class SheetDialogFragment extends AppCompatDialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle bundle) {
-        return new SheetDialog(getContext(), getTheme());
+        return new BottomSheetDialog(getContext(), getTheme());
     }
 }
