@@ -852,16 +852,16 @@ public final class LoadCategoriesTask extends SuspendLambda implements Function2
                         // Array order is grid order. The full list, hidden entries included, is
                         // kept in state.a, while the adapter only receives visible ones.
                         ItemState[] states = {
-                                new ItemState(GridMenuItem.BACK, tabsActivity.getString(NPFog.d(2091191381)), R.drawable.ic_back, webView.canGoBack(), false, false, false, null, null, 2020),
-                                new ItemState(GridMenuItem.FORWARD, tabsActivity.getString(NPFog.d(2091191361)), R.drawable.ic_forward, webView.canGoForward(), false, false, false, null, null, 2020),
-                                new ItemState(GridMenuItem.REFRESH, stopLabel, iconStopResId, false, false, false, false, null, null, 2036),
-                                new ItemState(GridMenuItem.SHARE, tabsActivity.getString(NPFog.d(2091191314)), R.drawable.ic_share, false, !isTelevision3 && (Boolean) FeatureFlags.get(ProfileFlags.SHARE), false, false, null, null, 2004),
-                                new ItemState(GridMenuItem.SHARE_QR, tabsActivity.getString(NPFog.d(2091191312)), R.drawable.ic_qr, false, isTelevision3 && (Boolean) FeatureFlags.get(ProfileFlags.SHARE_QR), false, false, null, null, 2004),
-                                new ItemState(GridMenuItem.DESKTOP_TOGGLE, desktopLabel, iconDesktopResId, false, !isTelevision3 && (Boolean) FeatureFlags.get(ProfileFlags.DESKTOP_MODE), isDesktop, false, null, null, 1812),
-                                new ItemState(GridMenuItem.FIND_IN_PAGE, tabsActivity.getString(NPFog.d(2091191362)), R.drawable.ic_find_page, false, !isTelevision3 && (Boolean) FeatureFlags.get(ProfileFlags.FIND_IN_PAGE), false, false, null, null, 2004),
-                                new ItemState(GridMenuItem.TRANSLATE, tabsActivity.getString(NPFog.d(2091191320)), R.drawable.ic_translate, false, (Boolean) FeatureFlags.get(ProfileFlags.TRANSLATE), false, false, null, null, 1988),
-                                new ItemState(GridMenuItem.OPEN_APP, openLabel, R.drawable.ic_open_new, false, (Boolean) FeatureFlags.get(ProfileFlags.OPEN_APP), false, false, null, null, 2004),
-                                new ItemState(GridMenuItem.EXIT, tabsActivity.getString(NPFog.d(2091191637)), R.drawable.ic_exit_app, false, isTelevision3, false, false, null, null, 2004)
+                                new ItemState(GridMenuItem.BACK, tabsActivity.getString(NPFog.d(2091191381)), R.drawable.ic_back, webView.canGoBack(), true, false, false, null, null),
+                                new ItemState(GridMenuItem.FORWARD, tabsActivity.getString(NPFog.d(2091191361)), R.drawable.ic_forward, webView.canGoForward(), true, false, false, null, null),
+                                new ItemState(GridMenuItem.REFRESH, stopLabel, iconStopResId, true, true, false, false, null, null),
+                                new ItemState(GridMenuItem.SHARE, tabsActivity.getString(NPFog.d(2091191314)), R.drawable.ic_share, true, !isTelevision3 && (Boolean) FeatureFlags.get(ProfileFlags.SHARE), false, false, null, null),
+                                new ItemState(GridMenuItem.SHARE_QR, tabsActivity.getString(NPFog.d(2091191312)), R.drawable.ic_qr, true, isTelevision3 && (Boolean) FeatureFlags.get(ProfileFlags.SHARE_QR), false, false, null, null),
+                                new ItemState(GridMenuItem.DESKTOP_TOGGLE, desktopLabel, iconDesktopResId, true, !isTelevision3 && (Boolean) FeatureFlags.get(ProfileFlags.DESKTOP_MODE), isDesktop, false, null, null),
+                                new ItemState(GridMenuItem.FIND_IN_PAGE, tabsActivity.getString(NPFog.d(2091191362)), R.drawable.ic_find_page, true, !isTelevision3 && (Boolean) FeatureFlags.get(ProfileFlags.FIND_IN_PAGE), false, false, null, null),
+                                new ItemState(GridMenuItem.TRANSLATE, tabsActivity.getString(NPFog.d(2091191320)), R.drawable.ic_translate, false, (Boolean) FeatureFlags.get(ProfileFlags.TRANSLATE), false, false, null, null),
+                                new ItemState(GridMenuItem.OPEN_APP, openLabel, R.drawable.ic_open_new, true, (Boolean) FeatureFlags.get(ProfileFlags.OPEN_APP), false, false, null, null),
+                                new ItemState(GridMenuItem.EXIT, tabsActivity.getString(NPFog.d(2091191637)), R.drawable.ic_exit_app, true, isTelevision3, false, false, null, null)
                         };
                         state.a = ArrayUtils.listOf(states);
                         BrowserSheetActionHandler actionHandler = new BrowserSheetActionHandler(webView, sheet, tabsActivity, currentUrl, scope);

@@ -22,7 +22,7 @@ public abstract class RecyclerViewUtils {
     public static final int findPendingIndex(List list, GridMenuItem item) {
         int index = 0;
         for (ItemState state : (List<ItemState>) list) {
-            if (state.item == item && (state.active || state.pinned) && state.visible) {
+            if (state.item == item && (state.active || state.highlightActive) && state.visible) {
                 return index;
             }
             index++;
