@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.MapsKt;
 import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.Preferences;
 import kotlin.Triple;
@@ -132,7 +133,7 @@ public final class CoroutineTask5 extends SuspendLambda implements Function2<Obj
         }
         Context context2 = tabListFragment.requireContext();
         context2.getClass();
-        String url = PackageChecks.homeUrl(context2);
+        String url = HomePage.url(context2);
         boolean incognito2 = tabListFragment.incognito;
         ItemModel newTab = new ItemModel(url, tabListFragment.getString(incognito2 ? NPFog.d(2091191341) : NPFog.d(2091191334)), "", null, java.util.UUID.randomUUID().toString(), incognito2, System.currentTimeMillis());
         TabManager.addTab(newTab);
@@ -1173,7 +1174,7 @@ public final class CoroutineTask5 extends SuspendLambda implements Function2<Obj
                             CameraInfo cameraInfo3 = cameraSession4.config.cameraInfo;
                             cameraInfo3.getClass();
                             int awbMode = !Utf8Encoder.awbModes(cameraInfo3).contains(one) && !Utf8Encoder.awbModes(cameraInfo3).contains(one) ? 0 : 1;
-                            Map requestParameters = MapBuilder.mapOf(new kotlin.Pair[]{keyValuePair, keyValuePair2, new kotlin.Pair(CaptureRequest.CONTROL_AWB_MODE, awbMode)});
+                            Map requestParameters = MapsKt.mapOf(new kotlin.Pair[]{keyValuePair, keyValuePair2, new kotlin.Pair(CaptureRequest.CONTROL_AWB_MODE, awbMode)});
                             try {
                                 QueryCoroutine queryCoroutine = pipeline.submit(requestParameters, CaptureMode.DEFAULT, CaptureOptions.STANDARD);
                                 List pending;

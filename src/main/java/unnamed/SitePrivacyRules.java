@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.collections.MapsKt;
+import kotlin.collections.EmptyList;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -40,14 +42,14 @@ public abstract class SitePrivacyRules {
         }
         Map map = getPerSiteRules().get(normalized);
         if (map == null) {
-            map = EmptyMapHolder.emptyMap;
+            map = MapsKt.emptyMap();
         }
         return new SiteBlocking((Boolean) map.get("adBlocking"), (Boolean) map.get("trackerBlocking"));
     }
 
-    public static ProtectionLevel getProtectionLevel() {
+    public static PrivacyProtectionLevel getProtectionLevel() {
         String level = DataStorePreferenceManager.INSTANCE.getString("security_privacy_protection_level", "standard");
-        return ProtectionLevels.fromString(level);
+        return PrivacyProtectionLevel.fromName(level);
     }
 
     public static boolean isInCustomBlocklist(String site) {
@@ -145,7 +147,7 @@ public abstract class SitePrivacyRules {
     }
 
     public static List<String> getStringList(String key) {
-        Object fallback = EmptyListHolder.emptyList;
+        Object fallback = EmptyList.INSTANCE;
         String json = DataStorePreferenceManager.INSTANCE.getString(key, "[]");
         Object parsed;
         try {

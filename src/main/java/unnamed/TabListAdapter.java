@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.lifecycle.LifecycleCoroutineScope;
 import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.jvm.internal.Intrinsics;
@@ -34,7 +35,7 @@ public final class TabListAdapter extends ItemListAdapter {
     public static final TabDiffCallback DIFF_CALLBACK = new TabDiffCallback((byte) 13);
     public final Context context;
     public final LazyValue defaultFaviconLazy;
-    public final ClearDataCallback scope;
+    public final LifecycleCoroutineScope scope;
     public String selectedTabId;
     public final TabCallback onTabClick;
     public final TabCallback onTabCloseClick;
@@ -49,7 +50,7 @@ public final class TabListAdapter extends ItemListAdapter {
     public final LazyValue loadingBitmap = new LazyValue(new DynamicIconSupplier(this, (byte) 4));
     public final LazyValue errorBitmap = new LazyValue(new DynamicIconSupplier(this, (byte) 5));
 
-    public TabListAdapter(Context context, ArrayList<ItemModel> arrayList, String str, TabCallback onTabClick, TabCallback onTabCloseClick, TabCallback onTabLongClick, ClearDataCallback scope) {
+    public TabListAdapter(Context context, ArrayList<ItemModel> arrayList, String str, TabCallback onTabClick, TabCallback onTabCloseClick, TabCallback onTabLongClick, LifecycleCoroutineScope scope) {
         super(DIFF_CALLBACK);
         this.context = context;
         this.selectedTabId = str;
@@ -72,7 +73,7 @@ public final class TabListAdapter extends ItemListAdapter {
     }
 
     @Override
-    public final void onViewDetachedFromWindow(BaseViewHolder baseViewHolder) {
+    public final void onViewDetachedFromWindow(RecyclerView.ViewHolder baseViewHolder) {
         TabViewHolder tabViewHolder = (TabViewHolder) baseViewHolder;
         // Detached and recycled holders both cancel their preview work. A holder rebound to
         // another tab then does not keep loading the old one.
@@ -80,7 +81,7 @@ public final class TabListAdapter extends ItemListAdapter {
     }
 
     @Override
-    public final void onViewRecycled(BaseViewHolder baseViewHolder) {
+    public final void onViewRecycled(RecyclerView.ViewHolder baseViewHolder) {
         ((TabViewHolder) baseViewHolder).cancelPreview();
     }
 
@@ -180,7 +181,7 @@ public final class TabListAdapter extends ItemListAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(BaseViewHolder baseViewHolder, int i2) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder baseViewHolder, int i2) {
         TabViewHolder tabViewHolder = (TabViewHolder) baseViewHolder;
         Object objItem = getItem(i2);
         ItemModel itemModel = (ItemModel) objItem;
@@ -262,7 +263,7 @@ public final class TabListAdapter extends ItemListAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(BaseViewHolder baseViewHolder, int i2, List list) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder baseViewHolder, int i2, List list) {
         TabViewHolder tabViewHolder = (TabViewHolder) baseViewHolder;
         // Only the preview payload gets a partial bind. Any other payload, including
         // "payload_selection_updated", falls through to a full bind.
@@ -275,7 +276,7 @@ public final class TabListAdapter extends ItemListAdapter {
     }
 
     @Override
-    public final BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int i2) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i2) {
         LayoutInflater layoutInflaterFrom = LayoutInflater.from(this.context);
         View viewInflate = layoutInflaterFrom.inflate(NPFog.d(2092698820), viewGroup, false);
         // i3 always holds the id being looked up. The failure message therefore names the first

@@ -1,4 +1,5 @@
 package com.torlelio.superapp.features.soundwave;
+import kotlin.jvm.internal.Reflection;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.lifecycle.LifecycleKt;
@@ -30,7 +31,7 @@ import unnamed.ViewModelHolder;
 import unnamed.AudioEffectHolder;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.MainMenuController;
-import unnamed.CrosshairBinding;
+import unnamed.SoundWaveActivityBinding;
 import unnamed.LazyServiceProvider;
 import unnamed.WindowInsetSide;
 import unnamed.WindowInsetsHelper;
@@ -40,24 +41,24 @@ import unnamed.KeyBackHandler;
 import unnamed.FontCompat;
 import unnamed.AudioEffectsViewModel;
 import unnamed.DarkToolbarConfig;
-import unnamed.NavBackStackEntry;
+import androidx.navigation.NavDestination;
 import unnamed.ResultCallback;
 import unnamed.MenuCallback;
 import unnamed.Dialog2;
 import unnamed.Reflection;
 import unnamed.SoundWaveCoroutine;
 import unnamed.AppUtils2;
-import unnamed.ConfigBundle2;
+import androidx.lifecycle.ViewModelLazy;
 import unnamed.ActivityViewModelSupplier;
 import unnamed.QuickSearchBars;
 import unnamed.CoroutineIntrinsics;
-import unnamed.FailureResult;
+import kotlin.Result;
 import unnamed.ResultUtils;
 import kotlin.Pair;
 import unnamed.ToolbarRenderSpec;
-import unnamed.NavController;
-import unnamed.LifecycleState2;
-import unnamed.TransitionHost;
+import androidx.navigation.NavController;
+import androidx.lifecycle.Lifecycle;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Hosts the sound wave navigation graph with toolbar, nav bar and back button always on and no
@@ -66,9 +67,9 @@ import unnamed.TransitionHost;
  */
 public final class SoundWaveActivity extends BaseNavigationActivity {
     public AdPresenter adPresenter;
-    public final ConfigBundle2 viewModel;
+    public final ViewModelLazy viewModel;
 
-    public final ConfigBundle2 audioViewModel;
+    public final ViewModelLazy audioViewModel;
     public final boolean showNavBar = true;
     public final boolean showToolbar = true;
     public final boolean showBackButton = true;
@@ -76,7 +77,7 @@ public final class SoundWaveActivity extends BaseNavigationActivity {
     public NavController soundWaveNavController;
     public MainMenuController toolbarManager;
     public Boolean cachedIsTablet;
-    public CrosshairBinding binding;
+    public SoundWaveActivityBinding binding;
     public ToolbarRenderSpec toolbarState;
     public boolean needsRefresh = false;
     public ToolbarHelper toolbarController;
@@ -90,9 +91,9 @@ public final class SoundWaveActivity extends BaseNavigationActivity {
     public SoundWaveActivity() {
         // Both view models are resolved lazily against this activity.
         ActivityViewModelSupplier factoryProducer = new ActivityViewModelSupplier(this, (byte) 0);
-        this.viewModel = new ConfigBundle2(Reflection.getOrCreateKotlinClass(AudioEffectsViewModel.class), new ActivityViewModelSupplier(this, (byte) 1), factoryProducer, new ActivityViewModelSupplier(this, (byte) 2));
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(AudioEffectsViewModel.class), new ActivityViewModelSupplier(this, (byte) 1), factoryProducer, new ActivityViewModelSupplier(this, (byte) 2));
         LazyServiceProvider audioFactoryProducer = new LazyServiceProvider((byte) 5);
-        this.audioViewModel = new ConfigBundle2(Reflection.getOrCreateKotlinClass(ViewModelHolder.class), new ActivityViewModelSupplier(this, (byte) 3), audioFactoryProducer, new ActivityViewModelSupplier(this, (byte) 4));
+        this.audioViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ViewModelHolder.class), new ActivityViewModelSupplier(this, (byte) 3), audioFactoryProducer, new ActivityViewModelSupplier(this, (byte) 4));
         this.defaultAdPresenter = new AdPresenter((byte) 6);
     }
 
@@ -101,19 +102,19 @@ public final class SoundWaveActivity extends BaseNavigationActivity {
      * inflates the binding.
      */
     public final void enableFab() {
-        CrosshairBinding crosshairBinding = this.binding;
+        SoundWaveActivityBinding crosshairBinding = this.binding;
         if (crosshairBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((ExtendedFloatingActionButton) crosshairBinding.fab).setClickable(true);
-        CrosshairBinding crosshairBinding2 = this.binding;
+        SoundWaveActivityBinding crosshairBinding2 = this.binding;
         if (crosshairBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((ExtendedFloatingActionButton) crosshairBinding2.fab).setFocusable(true);
-        CrosshairBinding crosshairBinding3 = this.binding;
+        SoundWaveActivityBinding crosshairBinding3 = this.binding;
         if (crosshairBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -131,14 +132,14 @@ public final class SoundWaveActivity extends BaseNavigationActivity {
      * throws. Otherwise the call is dropped without a log.
      */
     public final void navigateIfSafe(int destinationId) {
-        TransitionHost host = getSupportFragmentManager();
-        if (!isFinishing() && !isDestroyed() && this.lifecycleRegistry.state.compareTo(LifecycleState2.STARTED) >= 0 && !host.stateSaved && !host.isStateSaved()) {
+        FragmentManager host = getSupportFragmentManager();
+        if (!isFinishing() && !isDestroyed() && getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED) && !host.isStateSaved()) {
             NavController navController = this.soundWaveNavController;
             if (navController == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("soundWaveNavController");
                 throw null;
             }
-            NavBackStackEntry currentDestination = navController.getCurrentDestination();
+            NavDestination currentDestination = navController.getCurrentDestination();
             // With no current destination it still navigates; an equal id is skipped so repeated
             // calls do not stack the same screen.
             if (currentDestination == null || currentDestination.getId() != destinationId) {
@@ -153,7 +154,7 @@ public final class SoundWaveActivity extends BaseNavigationActivity {
                         throw null;
                     }
                 } catch (Throwable th) {
-                    result = new FailureResult(th);
+                    result = new Result.Failure(th);
                 }
                 Throwable exceptionOrNull = ResultUtils.exceptionOrNull(result);
                 if (exceptionOrNull != null) {
@@ -164,7 +165,7 @@ public final class SoundWaveActivity extends BaseNavigationActivity {
     }
 
     @Override
-    public final boolean allowsDrawer() {
+    public final boolean shouldRequestAds() {
         return false;
     }
 
@@ -172,10 +173,10 @@ public final class SoundWaveActivity extends BaseNavigationActivity {
     public final void onCreate(Bundle savedInstanceState) {
         QuickSearchBars toolbarRenderSpec2;
         super.onCreate(savedInstanceState);
-        CrosshairBinding inflate = CrosshairBinding.inflateSoundWave(getLayoutInflater());
+        SoundWaveActivityBinding inflate = SoundWaveActivityBinding.inflate(getLayoutInflater());
         this.binding = inflate;
         setContentView(inflate.getRoot());
-        setupNavigation(R.id.nav_host_main, R.xml.soundwave_nav_graph);
+        setupNavHost(R.id.nav_host_main, R.xml.soundwave_nav_graph);
         this.toolbarManager = new MainMenuController(this.self, new MenuCallback(this, (byte) 0), new Dialog2(this, (byte) 0));
         Object uiModeService = this.self.getSystemService("uimode");
         // Mode type 4 is television; on TV no window insets are applied.
@@ -185,7 +186,7 @@ public final class SoundWaveActivity extends BaseNavigationActivity {
                 // top, tablets also pad the bottom frame.
                 if (getResources().getConfiguration().smallestScreenWidthDp < 600) {
                     WeakHashMap weakHashMap = WindowInsetsHelper.insetsCache;
-                    CrosshairBinding crosshairBinding2 = this.binding;
+                    SoundWaveActivityBinding crosshairBinding2 = this.binding;
                     if (crosshairBinding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -193,7 +194,7 @@ public final class SoundWaveActivity extends BaseNavigationActivity {
                     WindowInsetsHelper.applyInsets(new kotlin.Pair((CoordinatorLayout) crosshairBinding2.coordinatorLayout, WindowInsetSide.TOP_ONLY));
                 } else {
                     WeakHashMap weakHashMap2 = WindowInsetsHelper.insetsCache;
-                    CrosshairBinding crosshairBinding3 = this.binding;
+                    SoundWaveActivityBinding crosshairBinding3 = this.binding;
                     if (crosshairBinding3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -202,7 +203,7 @@ public final class SoundWaveActivity extends BaseNavigationActivity {
                 }
             } else {
                 WeakHashMap weakHashMap3 = WindowInsetsHelper.insetsCache;
-                CrosshairBinding crosshairBinding4 = this.binding;
+                SoundWaveActivityBinding crosshairBinding4 = this.binding;
                 if (crosshairBinding4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -230,11 +231,11 @@ public final class SoundWaveActivity extends BaseNavigationActivity {
             Intrinsics.throwUninitializedPropertyAccessException("toolbarController");
             throw null;
         }
-        CoroutineLauncher.launch(LifecycleKt.getCoroutineScope(this.lifecycleRegistry), null, null, new SoundWaveCoroutine(this, null, (byte) 2), 3);
+        CoroutineLauncher.launch(LifecycleKt.getCoroutineScope(getLifecycle()), null, null, new SoundWaveCoroutine(this, null, (byte) 2), 3);
         Object systemService = this.self.getSystemService("uimode");
         // The extra back handler is added only on TV.
         if (((UiModeManager) systemService).getCurrentModeType() == 4) {
-            getOnBackPressedDispatcher().addCallback(new KeyBackHandler(this, (byte) 4));
+            getStateHolder().register(new KeyBackHandler(this, (byte) 4));
         }
     }
 
@@ -296,23 +297,23 @@ public final class SoundWaveActivity extends BaseNavigationActivity {
     }
 
     @Override
-    public final boolean isBackButtonEnabled() {
+    public final boolean usesFragmentHost() {
         return this.showBackButton;
     }
 
     @Override
-    public final boolean isNavBarEnabled() {
+    public final boolean isLiquidEnabled() {
         return this.showNavBar;
     }
 
     @Override
-    public final boolean isNotMainApp() {
+    public final boolean isStartTaskEnabled() {
         // True for any package other than the main app id.
         return !FontCompat.packageNameOf(this).equals("com.torlelio.superapp");
     }
 
     @Override
-    public final boolean isToolbarEnabled() {
+    public final boolean isOrientationLocked() {
         return this.showToolbar;
     }
 }

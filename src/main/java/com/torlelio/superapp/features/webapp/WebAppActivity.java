@@ -1,4 +1,7 @@
 package com.torlelio.superapp.features.webapp;
+import unnamed.LifecycleScopes;
+import kotlinx.coroutines.Dispatchers;
+import unnamed.LaunchGuard;
 import kotlinx.coroutines.Job;
 import androidx.lifecycle.ViewModelLazy;
 import kotlin.jvm.internal.Reflection;
@@ -72,7 +75,7 @@ import unnamed.PermissionLauncher;
 import unnamed.ExceptionThrowers;
 import unnamed.ChromeCallback;
 import unnamed.ContinuationDispatcher;
-import unnamed.SearchBinding;
+import unnamed.WebAppBinding;
 import unnamed.ScrollCallback;
 import unnamed.BrowserWebView;
 import unnamed.MultiAdapter;
@@ -101,7 +104,7 @@ public final class WebAppActivity extends BaseActivity {
 
     private static final String TAG = "WebAppActivity";
 
-    public SearchBinding binding;
+    public WebAppBinding binding;
 
     public MainMenuController toolbarManager;
 
@@ -150,9 +153,9 @@ public final class WebAppActivity extends BaseActivity {
             }
             String appUrl = intent.getStringExtra("app_url");
             if (appUrl == null) {
-                CoroutineLauncher.launch(CoroutineScopes.forLifecycle(this.lifecycle), null, null, new ContinuationDispatcher(this, null, (byte) 12), 3);
+                CoroutineLauncher.launch(LifecycleScopes.coroutineScope(this.lifecycle), null, null, new ContinuationDispatcher(this, null, (byte) 12), 3);
             } else if (isLoadableUrl(appUrl) && !shouldOpenExternally(appUrl)) {
-                CoroutineLauncher.launch(CoroutineScopes.forLifecycle(this.lifecycle), null, null, new OriginStorageCoroutine(appUrl, null, (byte) 5), 3);
+                CoroutineLauncher.launch(LifecycleScopes.coroutineScope(this.lifecycle), null, null, new OriginStorageCoroutine(appUrl, null, (byte) 5), 3);
                 webView.loadUrl(appUrl);
             }
         }
@@ -204,10 +207,10 @@ public final class WebAppActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (ActivityHelper.finishIfUnsupported(this)) {
+        if (LaunchGuard.redirectIfNeeded(this)) {
             return;
         }
-        this.binding = SearchBinding.inflate(getLayoutInflater());
+        this.binding = WebAppBinding.inflate(getLayoutInflater());
         setContentView(this.binding.getRoot());
         if (getIntent().getBooleanExtra("is_trademark", false)) {
             new AlertDialogBuilder(this, 0, 2, null).setTitle(com.torlelio.superapp.R.string.webapp_dialog_title).setMessage(com.torlelio.superapp.R.string.webapp_dialog_msg).setPositiveButton(com.torlelio.superapp.R.string.webapp_dialog_ok, new CancelClickListener((byte) 13)).show();
@@ -220,13 +223,13 @@ public final class WebAppActivity extends BaseActivity {
         UiModeManager uiModeManager = (UiModeManager) systemService;
         if (uiModeManager.getCurrentModeType() != 4) {
             if (Build.VERSION.SDK_INT >= 30) {
-                SearchBinding searchBinding = this.binding;
+                WebAppBinding searchBinding = this.binding;
                 WindowInsetSide windowInsetSide = WindowInsetSide.TOP_ONLY;
                 kotlin.Pair pair2 = new kotlin.Pair((CoordinatorLayout) searchBinding.coordinator, windowInsetSide);
                 WindowInsetSide windowInsetSide2 = WindowInsetSide.BOTTOM_ONLY;
                 WindowInsetsHelper.applyInsets(new kotlin.Pair[]{pair2, new kotlin.Pair((FrameLayout) searchBinding.bottomLayout, windowInsetSide2)});
             } else {
-                SearchBinding searchBinding2 = this.binding;
+                WebAppBinding searchBinding2 = this.binding;
                 FrameLayout root = searchBinding2.getRoot();
                 WindowInsetSide windowInsetSide3 = WindowInsetSide.FULL;
                 WindowInsetsHelper.applyInsets(new kotlin.Pair[]{new kotlin.Pair(root, windowInsetSide3)});
@@ -246,10 +249,10 @@ public final class WebAppActivity extends BaseActivity {
         if (uiModeManager2.getCurrentModeType() == 4) {
             toolbarView.setVisibility(8);
         }
-        SearchBinding searchBinding3 = this.binding;
+        WebAppBinding searchBinding3 = this.binding;
         BrowserWebView createdWebView = WebViewUiFactory.create(this, (FrameLayout) searchBinding3.webContainer);
         if (createdWebView == null) {
-            ActivityHelper.finishIfUnsupported(this);
+            LaunchGuard.redirectIfNeeded(this);
         } else {
             this.webView = createdWebView;
             ResultDispatcher.setResultCallback(this.stateLock, new ChromeCallback(this, (byte) 0));
@@ -257,24 +260,24 @@ public final class WebAppActivity extends BaseActivity {
             if (browserWebView != null) {
                 WebViewRegistry.register("WEB_APP", browserWebView);
                 browserWebView.setContentBlockingPolicy(ContentBlockingPolicy.STANDARD);
-                SearchBinding searchBinding4 = this.binding;
-                Toolbar toolbar = (Toolbar) ((MultiAdapter) searchBinding4.toolbarContainer).value;
+                WebAppBinding searchBinding4 = this.binding;
+                Toolbar toolbar = searchBinding4.toolbar;
                 this.urlBarController = new Watcher(this, browserWebView, toolbar, new LazyServiceProvider((byte) 13));
-                SearchBinding searchBinding5 = this.binding;
+                WebAppBinding searchBinding5 = this.binding;
                 PermissionDelegate permissionDelegate = new PermissionDelegate(this, this, (CoordinatorLayout) searchBinding5.coordinator);
                 ViewModelLazy config = this.viewModel;
                 PrivacyViewModel privacyViewModel = (PrivacyViewModel) config.getValue();
-                PermissionHandler permissionHandler = new PermissionHandler(privacyViewModel, CoroutineScopes.forLifecycle(this.lifecycle), this.requestPermissionLauncher);
+                PermissionHandler permissionHandler = new PermissionHandler(privacyViewModel, LifecycleScopes.coroutineScope(this.lifecycle), this.requestPermissionLauncher);
                 AppIdConfig appIdConfig = new AppIdConfig(permissionDelegate, permissionHandler);
                 ChromeEventCallbacks chromeEventCallbacks = new ChromeEventCallbacks(new ChromeCallback(this, (byte) 1), new LifecycleCallback(this, (byte) 2), new LifecycleCallback(this, (byte) 3), new WebAppFunction(this, (byte) 8));
                 this.webChromeClient = new BrowserChromeClient(appIdConfig, chromeEventCallbacks);
-                Dependencies dependencies = new Dependencies((PrivacyViewModel) config.getValue(), CoroutineScopes.forLifecycle(this.lifecycle));
+                Dependencies dependencies = new Dependencies((PrivacyViewModel) config.getValue(), LifecycleScopes.coroutineScope(this.lifecycle));
                 ClientCallbacks callbacks = new ClientCallbacks(new LifecycleCallback(this, (byte) 0), new LifecycleCallback(this, (byte) 1), new WebAppFunction(this, (byte) 9));
                 ViewSnapshotConfig client = new ViewSnapshotConfig(this, dependencies, callbacks);
                 browserWebView.setWebChromeClient(this.webChromeClient);
                 browserWebView.setWebViewClient(client);
                 browserWebView.refresh();
-                SearchBinding searchBinding6 = this.binding;
+                WebAppBinding searchBinding6 = this.binding;
                 SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) searchBinding6.refreshLayout;
                 if (refreshLayout != null) {
                     Object systemService3 = getSystemService("uimode");
@@ -300,13 +303,13 @@ public final class WebAppActivity extends BaseActivity {
                     CryptoComponentFactory.throwIllegalStateMessage("Application runtime is not initialized yet.");
                     return;
                 }
-                CoroutineLauncher.launch(mainScope, CoroutineDispatchers.io, null, new ContinuationDispatcher(cacheDir, null, (byte) 14), 2);
+                CoroutineLauncher.launch(mainScope, Dispatchers.getIO(), null, new ContinuationDispatcher(cacheDir, null, (byte) 14), 2);
                 if (savedInstanceState == null) {
                     Intent intent = getIntent();
                     handleIntent(intent);
                 } else {
                     String stateFilePath = savedInstanceState.getString("webview_state_file");
-                    CoroutineLauncher.launch(CoroutineScopes.forLifecycle(this.lifecycle), null, null, new SuspendTask(stateFilePath, browserWebView, this, null, (byte) 8), 3);
+                    CoroutineLauncher.launch(LifecycleScopes.coroutineScope(this.lifecycle), null, null, new SuspendTask(stateFilePath, browserWebView, this, null, (byte) 8), 3);
                 }
             }
         }
@@ -377,7 +380,7 @@ public final class WebAppActivity extends BaseActivity {
                 if (deferrable != null) {
                     deferrable.cancel(null);
                 }
-                this.saveStateJob = CoroutineLauncher.launch(CoroutineScopes.forLifecycle(this.lifecycle), null, null, new MultiTaskCoroutine(this, pageName, state, null, (byte) 16), 3);
+                this.saveStateJob = CoroutineLauncher.launch(LifecycleScopes.coroutineScope(this.lifecycle), null, null, new MultiTaskCoroutine(this, pageName, state, null, (byte) 16), 3);
             }
         }
         WebView pausedWebView = this.webView;
@@ -389,7 +392,7 @@ public final class WebAppActivity extends BaseActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        CoroutineLauncher.launch(CoroutineScopes.forLifecycle(this.lifecycle), null, null, new TaskCoroutine((byte) 27), 3);
+        CoroutineLauncher.launch(LifecycleScopes.coroutineScope(this.lifecycle), null, null, new TaskCoroutine((byte) 27), 3);
         ScreenUtils.applyMode(this, false);
         BrowserWebView browserWebView = this.webView;
         if (browserWebView != null) {

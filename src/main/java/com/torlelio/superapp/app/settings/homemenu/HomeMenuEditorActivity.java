@@ -1,4 +1,5 @@
 package com.torlelio.superapp.app.settings.homemenu;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import unnamed.LifecycleScopes;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,7 +21,6 @@ import java.util.WeakHashMap;
 
 import np.NPFog;
 
-import unnamed.ActivityHelper;
 import unnamed.AdPresenter;
 import unnamed.AppSettings;
 import unnamed.AppToggleAdapter;
@@ -29,14 +29,11 @@ import unnamed.DarkToolbarConfig;
 import unnamed.DefaultToolbarConfig;
 import unnamed.ExceptionHelper;
 import unnamed.HomeActionCoroutine;
-import unnamed.HomeMenuState;
-import unnamed.KtHelpers;
 import kotlin.Pair;
 import unnamed.ServiceLocator;
 import unnamed.SettingsMenuHelper;
 import unnamed.ToolbarHelper;
 import unnamed.ToolbarRenderSpec;
-import unnamed.ToolbarStyle;
 import unnamed.WindowInsetSide;
 import unnamed.WindowInsetsHelper;
 
@@ -49,7 +46,7 @@ public final class HomeMenuEditorActivity extends BaseActivity {
    public AdPresenter binding;
    public SettingsMenuHelper settingsMenuHelper;
    public AppToggleAdapter adapter;
-   public HomeMenuState homeMenuState;
+   public ItemTouchHelper homeMenuState;
    public final HomeMenuEditorActivity activity = this;
    public final AppSettings appSettings = ServiceLocator.getAppSettings();
 
