@@ -222,14 +222,14 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
             case 11:
                 DownloadItem downloadItem = (DownloadItem) obj;
                 downloadItem.getClass();
-                String location = downloadItem.location;
+                String location = downloadItem.filePath;
                 DownloadsActivity downloadsActivity = (DownloadsActivity) this.receiver;
                 int downloadsMode = DownloadsActivity.DEFAULT_MODE;
                 DownloadsActivity hostActivity = downloadsActivity.hostActivity;
                 AccessLevel accessLevel = downloadItem.accessLevel;
                 // A LOCKED item opens only after lockGate grants access, with strictness taken
                 // from isStrictLock(). All other access levels skip the check.
-                if (accessLevel != AccessLevel.LOCKED || downloadsActivity.lockGate().requireAccess(downloadsActivity.isStrictLock())) {
+                if (accessLevel != AccessLevel.LOCKED || downloadsActivity.lockGate().requestUnlock(downloadsActivity.isStrictLock())) {
                     if (downloadItem.status != DownloadStatus.COMPLETED) {
                         String notCompleted = downloadsActivity.getString(NPFog.d(2091192107));
                         notCompleted.getClass();
@@ -316,7 +316,7 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
                 // Moving to locked storage asks the gate with strict mode off. Moving to public
                 // (kind 15) uses isStrictLock(), so leaving the locked area can require the
                 // stricter check.
-                if (lockActivity.lockGate().requireAccess(false)) {
+                if (lockActivity.lockGate().requestUnlock(false)) {
                     Context lockContext = lockActivity.hostActivity;
                     DownloadAction lockAction = new DownloadAction(lockActivity, lockId, (byte) 3);
                     lockContext.getClass();
@@ -328,7 +328,7 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
                 publicId.getClass();
                 DownloadsActivity publicActivity = (DownloadsActivity) this.receiver;
                 int publicMode = DownloadsActivity.DEFAULT_MODE;
-                if (publicActivity.lockGate().requireAccess(publicActivity.isStrictLock())) {
+                if (publicActivity.lockGate().requestUnlock(publicActivity.isStrictLock())) {
                     Context publicContext = publicActivity.hostActivity;
                     DownloadAction publicAction = new DownloadAction(publicActivity, publicId, (byte) 0);
                     publicContext.getClass();
@@ -350,23 +350,23 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
             case 17:
                 CaptureError captureError = (CaptureError) obj;
                 captureError.getClass();
-                ((MemoryMonitor) this.receiver).onCaptureError(captureError);
+                ((MemoryMonitor) this.receiver).onPipelineError(captureError);
                 return Unit.INSTANCE;
             case 18:
                 boolean blackFrame = ((Boolean) obj).booleanValue();
                 MemoryMonitor frameGenController = (MemoryMonitor) this.receiver;
                 // Acts only when the black-frame state actually changes. The flag is stored before
-                // isOverlayBypassed() is read, so the overlay sees the new state.
-                if (frameGenController.blackFrameCaptured != blackFrame) {
-                    frameGenController.blackFrameCaptured = blackFrame;
-                    OverlaySurface overlaySurface = frameGenController.surfaceNode;
+                // isPassthrough() is read, so the overlay sees the new state.
+                if (frameGenController.secureContentBlocked != blackFrame) {
+                    frameGenController.secureContentBlocked = blackFrame;
+                    FrameGenRenderer overlaySurface = frameGenController.renderer;
                     if (overlaySurface != null) {
-                        overlaySurface.setBypassed(frameGenController.isOverlayBypassed());
+                        overlaySurface.setPassthrough(frameGenController.isPassthrough());
                     }
                     // When black frames stop, rendering returns to GPU_WARP. When they start, the
                     // current mode is left unchanged.
                     if (!blackFrame) {
-                        frameGenController.setRenderMode(InterpolationMode.GPU_WARP);
+                        frameGenController.setSynthesisMode(InterpolationMode.GPU_WARP);
                     }
                 }
                 return Unit.INSTANCE;

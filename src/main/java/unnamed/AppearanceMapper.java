@@ -18,7 +18,7 @@ public abstract class AppearanceMapper {
      * These are volatile, so a write on one thread is seen by reads on others.
      */
     public static volatile boolean enabled;
-    public static volatile QualityTier tier = QualityTier.OFF;
+    public static volatile QualityTier state = QualityTier.OFF;
     public static volatile InterpolationMode aiMode = InterpolationMode.FULL_AI;
 
     /**
@@ -45,15 +45,15 @@ public abstract class AppearanceMapper {
      */
     public static void updateState() {
         if (!enabled) {
-            tier = QualityTier.OFF;
+            state = QualityTier.OFF;
             return;
         }
 
         int ordinal = aiMode.ordinal();
         if (ordinal == 0 || ordinal == 1 || ordinal == 2) {
-            tier = QualityTier.ON;
+            state = QualityTier.ON;
         } else if (ordinal == 3) {
-            tier = QualityTier.ULTRA;
+            state = QualityTier.ULTRA;
         } else {
             ExceptionThrowers.throwFailure();
         }

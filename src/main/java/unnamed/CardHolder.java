@@ -1,8 +1,9 @@
 package unnamed;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.torlelio.nextui.elements.CardView;
 
-public final class CardHolder extends mg6 {
+public final class CardHolder extends RecyclerView.ViewHolder {
     public final FileManagerHomeBinding item;
 
     public CardHolder(MultiTypeAdapter adapter, FileManagerHomeBinding item) {

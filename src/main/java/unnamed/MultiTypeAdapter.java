@@ -1,4 +1,7 @@
 package unnamed;
+import unnamed.ExceptionThrowers;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 import kotlin.jvm.functions.Function1;
 import kotlin.collections.EmptyList;
 import androidx.core.content.ContextCompat;
@@ -32,7 +35,7 @@ import np.NPFog;
  * the kind: Context for 0, FileManagerCallback for 1 and 4, k53 for 2, SwitchingCallback for 3,
  * hd5 for 5.
  */
-public final class MultiTypeAdapter extends sj4 {
+public final class MultiTypeAdapter extends ListAdapter {
 
     /**
      * Each kind passes its own ItemDiffCallback to super. The settings-search kind (5) uses
@@ -54,7 +57,7 @@ public final class MultiTypeAdapter extends sj4 {
         // inflates through it.
         context.getClass();
         this.source = context;
-        s(CollectionUtils.toList(EmptyList.INSTANCE));
+        submitList(CollectionUtils.toList(EmptyList.INSTANCE));
     }
 
     /**
@@ -92,7 +95,7 @@ public final class MultiTypeAdapter extends sj4 {
     }
 
     @Override
-    public final mg6 i(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (this.viewType) {
             case 0: {
                 // Only kind 0 inflates through the stored Context; the other kinds use the
@@ -118,7 +121,7 @@ public final class MultiTypeAdapter extends sj4 {
                         return new CardHolder(this, fileManagerHomeBinding);
                     }
                 }
-                vh7.v("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+                Preconditions2.v("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
                 return null;
             }
             case 2: {
@@ -153,7 +156,7 @@ public final class MultiTypeAdapter extends sj4 {
                         }
                     }
                 }
-                vh7.v("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+                Preconditions2.v("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
                 return null;
             }
             default: {
@@ -177,7 +180,7 @@ public final class MultiTypeAdapter extends sj4 {
                         }
                     }
                 }
-                vh7.v("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+                Preconditions2.v("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
                 return null;
             }
         }
@@ -185,7 +188,7 @@ public final class MultiTypeAdapter extends sj4 {
 
 
     @Override
-    public final void g(mg6 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (this.viewType) {
             case 0: {
                 DeviceAppViewHolder appHolder = (DeviceAppViewHolder) holder;
@@ -201,7 +204,7 @@ public final class MultiTypeAdapter extends sj4 {
                 Object item = r(position);
                 item.getClass();
                 FileFilter2 fileFilter2 = (FileFilter2) item;
-                FileManagerHomeBinding fileManagerHomeBinding = cardHolder.binding;
+                FileManagerHomeBinding fileManagerHomeBinding = cardHolder.item;
                 ((TextView) fileManagerHomeBinding.nameView).setText(((CardView) fileManagerHomeBinding.root).getContext().getString(fileFilter2.titleRes));
                 ((ShapeableImageView) fileManagerHomeBinding.iconView).setImageResource(fileFilter2.iconRes);
                 break;
@@ -314,7 +317,7 @@ public final class MultiTypeAdapter extends sj4 {
                     if (ordinal != 1) {
                         if (ordinal != 2) {
                             if (ordinal != 3) {
-                                lo8.a();
+                                ExceptionThrowers.throwFailure();
                                 return;
                             }
                             kindLabel = R.string.page_media_kind_stream;
@@ -423,5 +426,10 @@ public final class MultiTypeAdapter extends sj4 {
                 break;
             }
         }
+    }
+
+    /** The item at position (ListAdapter.getItem). */
+    private Object r(int position) {
+        return getItem(position);
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The frame generation quality the appearance state allows (AppearanceMapper.tier); the ordinal is the level. */
+/** The frame generation quality the appearance state allows (AppearanceMapper.state); the ordinal is the level. */
 public enum QualityTier {
     OFF,
     ON,
