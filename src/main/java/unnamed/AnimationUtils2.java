@@ -14,7 +14,7 @@ public abstract class AnimationUtils2
 
     public static float lerp(float f, float f1, float f2)
     {
-        return Errors.mix(f1, f, f2, f);
+        return (f1 - f) * f2 + f;
     }
 
     public static float clampedLerp(float f, float f1, float f2, float f3, float f4)
