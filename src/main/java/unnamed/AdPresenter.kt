@@ -1,4 +1,5 @@
 package unnamed
+import androidx.viewbinding.ViewBindings
 import androidx.activity.result.ActivityResultLauncher
 
 import android.app.Activity
@@ -147,6 +148,13 @@ class AdPresenter : AdLoadListener<ads_mobile_sdk.ty2> {
 
     constructor()
 
+    /** The menu repository's web view (task) and activity (chipGroup), as LanguageDetector reads them. */
+    val state: WebView
+        get() = task as WebView
+
+    val owner: Any?
+        get() = chipGroup
+
     /**
      * The answer is cached in chip after the first call, including a false result. It is only
      * queried on SDK 35 and above, and a SecurityException counts as unavailable.
@@ -190,14 +198,14 @@ class AdPresenter : AdLoadListener<ads_mobile_sdk.ty2> {
     fun buildPresetMenuItems(): ArrayList<OverflowMenuItem> {
         val fragment = chipGroup as EqualizerFragment
         val items = ArrayList<OverflowMenuItem>()
-        if (RemoteFlags.get(SoundWaveFlags.presetTransfer) as Boolean) {
+        if (FeatureFlags.getFlagValue(SoundWaveFlags.presetTransfer) as Boolean) {
             val exportTitle = fragment.getString(NPFog.d(2091190891))
             val section = MenuSection.Library
             items.add(OverflowMenuItem(R.id.action_export_preset, exportTitle, R.drawable.ic_export, section = section))
             val importTitle = fragment.getString(NPFog.d(2091190888))
             items.add(OverflowMenuItem(R.id.action_import_preset, importTitle, R.drawable.ic_import, section = section))
         }
-        if (RemoteFlags.get(SoundWaveFlags.audioDiagnostics) as Boolean) {
+        if (FeatureFlags.getFlagValue(SoundWaveFlags.audioDiagnostics) as Boolean) {
             val diagnosticsTitle = fragment.getString(NPFog.d(2091190890))
             val section = MenuSection.Support
             items.add(OverflowMenuItem(R.id.action_audio_diagnostics, diagnosticsTitle, R.drawable.ic_info, section = section))
@@ -551,7 +559,7 @@ class AdPresenter : AdLoadListener<ads_mobile_sdk.ty2> {
         // A missing variant is replaced by the default and written back into the builder, so later
         // builds see it too.
         if (chipGroup as ParamOption? == null) {
-            chipGroup = ParamOption.DEFAULT_VARIANT
+            chipGroup = ParamOption.NO_PREFIX_LEGACY
         }
         if (function as String? != null) {
             if (task as ParamOption? != null) {
@@ -572,7 +580,7 @@ class AdPresenter : AdLoadListener<ads_mobile_sdk.ty2> {
                             && (strategy !== ParamOption.ASSUME_AES_GCM_SIV || newKeyParameters !is GcmSivParams)
                         ) {
                             throw GeneralSecurityException(
-                                "Cannot use parsing strategy " + (task as ParamOption).label
+                                "Cannot use parsing strategy " + (task as ParamOption).content
                                     + " when new keys are picked according to " + (chip as KeyParameters) + "."
                             )
                         }
@@ -604,7 +612,7 @@ class AdPresenter : AdLoadListener<ads_mobile_sdk.ty2> {
         val activity: Context = chipGroup as FragmentActivity
         val context = function as Context
 
-        val browserState = AppRuntime.runScoped(LoadBrowserStateTask(this, null)) as BrowserState
+        val browserState = withContext(Dispatchers.IO, LoadBrowserStateTask(this, null))
         val uiModeManager = context.getSystemService("uimode") as UiModeManager
         val isTv = uiModeManager.currentModeType == 4
         // The hub home item shows only in the package compared here, and not when the menu already
@@ -613,34 +621,34 @@ class AdPresenter : AdLoadListener<ads_mobile_sdk.ty2> {
         val uiModeManager2 = context.getSystemService("uimode") as UiModeManager
         val isTvDevice = uiModeManager2.currentModeType == 4
 
-        val privacyBlocking = FeatureGate.isEnabled(BrowserFlags.privacyBlocking)
-        val navigationEnabled = FeatureGate.isEnabled(BrowserFlags.navigation)
-        val tabsEnabled = FeatureGate.isEnabled(BrowserFlags.tabs)
-        val incognitoEnabled = FeatureGate.isEnabled(BrowserFlags.incognito)
-        val desktopModeEnabled = FeatureGate.isEnabled(BrowserFlags.desktopMode)
-        val downloadsEnabled = FeatureGate.isEnabled(BrowserFlags.downloads)
-        val bookmarksEnabled = FeatureGate.isEnabled(BrowserFlags.bookmarks)
-        val historyEnabled = FeatureGate.isEnabled(BrowserFlags.history)
-        val clearHistoryEnabled = FeatureGate.isEnabled(BrowserFlags.clearHistory)
-        val findInPageEnabled = FeatureGate.isEnabled(BrowserFlags.findInPage)
-        val readerModeEnabled = FeatureGate.isEnabled(BrowserFlags.readerMode)
-        val shareEnabled = FeatureGate.isEnabled(BrowserFlags.share)
-        val shareQrEnabled = FeatureGate.isEnabled(BrowserFlags.shareQr)
-        val savePdfEnabled = FeatureGate.isEnabled(BrowserFlags.savePdf)
-        val sslInfoEnabled = FeatureGate.isEnabled(BrowserFlags.sslInfo)
-        val siteSettingsEnabled = FeatureGate.isEnabled(BrowserFlags.siteSettings)
+        val privacyBlocking = FeatureFlags.isEnabled(BrowserFlags.privacyBlocking)
+        val navigationEnabled = FeatureFlags.isEnabled(BrowserFlags.navigation)
+        val tabsEnabled = FeatureFlags.isEnabled(BrowserFlags.tabs)
+        val incognitoEnabled = FeatureFlags.isEnabled(BrowserFlags.incognito)
+        val desktopModeEnabled = FeatureFlags.isEnabled(BrowserFlags.desktopMode)
+        val downloadsEnabled = FeatureFlags.isEnabled(BrowserFlags.downloads)
+        val bookmarksEnabled = FeatureFlags.isEnabled(BrowserFlags.bookmarks)
+        val historyEnabled = FeatureFlags.isEnabled(BrowserFlags.history)
+        val clearHistoryEnabled = FeatureFlags.isEnabled(BrowserFlags.clearHistory)
+        val findInPageEnabled = FeatureFlags.isEnabled(BrowserFlags.findInPage)
+        val readerModeEnabled = FeatureFlags.isEnabled(BrowserFlags.readerMode)
+        val shareEnabled = FeatureFlags.isEnabled(BrowserFlags.share)
+        val shareQrEnabled = FeatureFlags.isEnabled(BrowserFlags.shareQr)
+        val savePdfEnabled = FeatureFlags.isEnabled(BrowserFlags.savePdf)
+        val sslInfoEnabled = FeatureFlags.isEnabled(BrowserFlags.sslInfo)
+        val siteSettingsEnabled = FeatureFlags.isEnabled(BrowserFlags.siteSettings)
         // Ad and tracker blockers also need the privacy-blocking flag.
-        val adBlockerEnabled = FeatureGate.isEnabled(BrowserFlags.adBlocker) && privacyBlocking
-        val trackerBlockerEnabled = FeatureGate.isEnabled(BrowserFlags.trackerBlocker) && privacyBlocking
+        val adBlockerEnabled = FeatureFlags.isEnabled(BrowserFlags.adBlocker) && privacyBlocking
+        val trackerBlockerEnabled = FeatureFlags.isEnabled(BrowserFlags.trackerBlocker) && privacyBlocking
         // The mobile-app install is offered only on TV devices and the TV-app install only
         // elsewhere. Both also need a matching companion app to be found.
-        val installMobileApp = if (isTvDevice && FeatureGate.isEnabled(InstallFlags.mobileApp)) {
-            CompanionApps.find(AppKind.MOBILE_APP, context.packageName) != null
+        val installMobileApp = if (isTvDevice && FeatureFlags.isEnabled(TvFlags.installMobileApp)) {
+            ThemeColors2.buildStoreLinks(AppVariant.MOBILE_APP, context.packageName) != null
         } else {
             false
         }
-        val installTvApp = if (!isTvDevice && FeatureGate.isEnabled(InstallFlags.tvApp)) {
-            CompanionApps.find(AppKind.TV_APP, context.packageName) != null
+        val installTvApp = if (!isTvDevice && FeatureFlags.isEnabled(TvFlags.installTvApp)) {
+            ThemeColors2.buildStoreLinks(AppVariant.TV_APP, context.packageName) != null
         } else {
             false
         }
@@ -651,17 +659,17 @@ class AdPresenter : AdLoadListener<ads_mobile_sdk.ty2> {
             adBlockerEnabled, trackerBlockerEnabled, installMobileApp, installTvApp
         )
 
-        val host = UrlUtils.hostOf(url)
-        val allowlisted = (RemoteFlags.get(BrowserFlags.hostAllowlist) as Boolean) && HostAllowlist.contains(host)
+        val host = UrlHostParser.parseHost(url)
+        val allowlisted = (FeatureFlags.getFlagValue(BrowserFlags.hostAllowlist) as Boolean) && SitePrivacyRules.isInWhitelist(host)
         // Blocking toggles apply only to a page with a host that is neither special nor
         // allowlisted.
         val blockingAvailable = host != null && !isSpecialPage && !allowlisted
         // Ads and trackers are evaluated separately, passing false for the other setting so each
         // result depends only on its own.
         val adsBlocked = blockingAvailable &&
-            BlockingPolicy.evaluate(host, browserState.isPremium, browserState.adBlockEnabled, false).adsBlocked
+            BlockingPolicy.evaluate(host, browserState.plusVersion, browserState.adBlockEnabled, false).adsBlocked
         val trackersBlocked = blockingAvailable &&
-            BlockingPolicy.evaluate(host, browserState.isPremium, false, browserState.trackerBlockEnabled).trackersBlocked
+            BlockingPolicy.evaluate(host, browserState.plusVersion, false, browserState.trackerBlockEnabled).trackersBlocked
         val blocking = BlockingState(blockingAvailable, adsBlocked, trackersBlocked)
 
         // Language detection is capped at 250 ms. A timeout yields null, which disables the
@@ -671,7 +679,7 @@ class AdPresenter : AdLoadListener<ads_mobile_sdk.ty2> {
             DetectPageLanguageTask(this, null, 0.toByte())
         )
 
-        val tabCount = TabRegistry.tabs(incognito).size
+        val tabCount = TabManager.snapshotTabs(incognito).size
         // Up to 99 tabs show the exact count. Above that the badge is "99+", or ";)" in incognito,
         // so 150 tabs show "99+".
         val tabBadge = if (tabCount <= 99) {
@@ -681,8 +689,8 @@ class AdPresenter : AdLoadListener<ads_mobile_sdk.ty2> {
         } else {
             "99+"
         }
-        val desktopMode = browserState.desktopMode
-        val premium = browserState.isPremium
+        val desktopMode = browserState.isDesktop
+        val premium = browserState.plusVersion
         val navigation = features.navigation
         val webView: WebView = task as BrowserWebView
         val pageActionsEnabled = !isSpecialPage
@@ -714,7 +722,7 @@ class AdPresenter : AdLoadListener<ads_mobile_sdk.ty2> {
             visible = features.tabs
         )
         val newIncognitoTab = BrowserMenuItem(
-            BrowserMenuAction.NEW_TAB_INCOGNITO, context.getString(NPFog.d(2091191353)), R.drawable.ic_incognito,
+            BrowserMenuAction.NEW_NORMAL_TAB, context.getString(NPFog.d(2091191353)), R.drawable.ic_incognito,
             visible = false
         )
         val tabItems = listOf(tabList, newTab, newIncognitoTab).plus(navigationItems)
@@ -736,7 +744,7 @@ class AdPresenter : AdLoadListener<ads_mobile_sdk.ty2> {
         )
         val desktopToggle = BrowserMenuItem(
             BrowserMenuAction.DESKTOP_TOGGLE, modeTitle, modeIcon,
-            enabled = pageActionsEnabled, visible = !isTv && features.desktopMode, checked = browserState.desktopMode
+            enabled = pageActionsEnabled, visible = !isTv && features.desktopMode, checked = browserState.isDesktop
         )
         val mobileToggle = BrowserMenuItem(
             BrowserMenuAction.MOBILE_TOGGLE, modeTitle, modeIcon,
@@ -744,7 +752,7 @@ class AdPresenter : AdLoadListener<ads_mobile_sdk.ty2> {
         )
         val aiMode = BrowserMenuItem(
             BrowserMenuAction.AI_MODE, context.getString(NPFog.d(2091191401)), R.drawable.ic_ai_mode,
-            visible = browserState.aiModeAvailable && (isTv || navigation)
+            visible = browserState.isAiEnabled && (isTv || navigation)
         )
         val pageModeItems = listOf(refresh, incognitoToggle, desktopToggle, mobileToggle, aiMode).plus(tabItems)
 
@@ -781,9 +789,9 @@ class AdPresenter : AdLoadListener<ads_mobile_sdk.ty2> {
         )
         val translateTitle = context.getString(NPFog.d(2091191320))
         val translateEnabled = !incognito && !isSpecialPage && pageLanguage != null && pageLanguage.length != 0 &&
-            pageLanguage != Languages.deviceLanguage()
-        val translateVisible = if (RemoteFlags.get(BrowserFlags.translate) as Boolean) {
-            (RemoteFlags.get(BrowserFlags.translationOffer) as Boolean) &&
+            pageLanguage != Locale.getDefault().language
+        val translateVisible = if (FeatureFlags.getFlagValue(BrowserFlags.translate) as Boolean) {
+            (FeatureFlags.getFlagValue(BrowserFlags.translationOffer) as Boolean) &&
                 DataStorePreferenceManager.getBoolean("browser_translation_offer", true)
         } else {
             false
@@ -811,7 +819,7 @@ class AdPresenter : AdLoadListener<ads_mobile_sdk.ty2> {
             enabled = pageActionsEnabled, visible = !isTv && features.savePdf
         )
         val pageMedia = BrowserMenuItem(
-            BrowserMenuAction.PAGE_MEDIA, context.getString(NPFog.d(2091192247)), R.drawable.ic_download_media,
+            BrowserMenuAction.MEDIA_DOWNLOAD, context.getString(NPFog.d(2091192247)), R.drawable.ic_download_media,
             enabled = pageActionsEnabled, visible = features.downloads && !isSpecialPage
         )
         val pageItems = listOf(findInPage, translate, readerMode, share, shareQr, savePdf, pageMedia).plus(libraryItems)
@@ -882,7 +890,7 @@ class AdPresenter : AdLoadListener<ads_mobile_sdk.ty2> {
         )
         val help = BrowserMenuItem(
             BrowserMenuAction.HELP, context.getString(NPFog.d(2091190642)), R.drawable.ic_settings_help,
-            visible = browserState.helpVisible
+            visible = browserState.helpEnabled
         )
         val exit = BrowserMenuItem(
             BrowserMenuAction.EXIT, context.getString(NPFog.d(2091191636)), R.drawable.ic_exit_app
@@ -1280,22 +1288,22 @@ class AdPresenter : AdLoadListener<ads_mobile_sdk.ty2> {
             // resourceId always names the view being checked, so the error reports the first
             // missing one. After reporting, null is returned.
             var resourceId = R.id.close_btn
-            val closeBtn = BindingViews.find<Button>(view, R.id.close_btn)
+            val closeBtn = ViewBindings.findChildViewById<Button>(view, R.id.close_btn)
             if (closeBtn != null) {
                 val rootView = view as LinearLayout
                 resourceId = R.id.message
-                if (BindingViews.find<TextView>(view, R.id.message) != null) {
+                if (ViewBindings.findChildViewById<TextView>(view, R.id.message) != null) {
                     resourceId = R.id.open_nextapp_btn
-                    val openBtn = BindingViews.find<Button>(view, R.id.open_nextapp_btn)
+                    val openBtn = ViewBindings.findChildViewById<Button>(view, R.id.open_nextapp_btn)
                     if (openBtn != null) {
                         resourceId = R.id.title
-                        if (BindingViews.find<TextView>(view, R.id.title) != null) {
+                        if (ViewBindings.findChildViewById<TextView>(view, R.id.title) != null) {
                             return AdPresenter(rootView, closeBtn, rootView, openBtn)
                         }
                     }
                 }
             }
-            BindingErrors.missingView("Missing required view with ID: " + view.resources.getResourceName(resourceId))
+            throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(resourceId))
             return null
         }
 
@@ -1304,20 +1312,20 @@ class AdPresenter : AdLoadListener<ads_mobile_sdk.ty2> {
             val view: View = layoutInflater.inflate(R.layout.activity_quicksearch_bookmarks, null, false)
             // resourceId tracks the view being checked, so the error names the first missing one.
             var resourceId = R.id.bookmark_tv_actions
-            if (BindingViews.find<LinearLayout>(view, R.id.bookmark_tv_actions) != null) {
+            if (ViewBindings.findChildViewById<LinearLayout>(view, R.id.bookmark_tv_actions) != null) {
                 resourceId = R.id.bookmark_tv_export
-                if (BindingViews.find<Button>(view, R.id.bookmark_tv_export) != null) {
+                if (ViewBindings.findChildViewById<Button>(view, R.id.bookmark_tv_export) != null) {
                     resourceId = R.id.bookmark_tv_import
-                    if (BindingViews.find<Button>(view, R.id.bookmark_tv_import) != null) {
+                    if (ViewBindings.findChildViewById<Button>(view, R.id.bookmark_tv_import) != null) {
                         resourceId = R.id.bookmarks_list
-                        val bookmarksList = BindingViews.find<RecyclerView>(view, R.id.bookmarks_list)
+                        val bookmarksList = ViewBindings.findChildViewById<RecyclerView>(view, R.id.bookmarks_list)
                         if (bookmarksList != null) {
                             val rootView = view as CoordinatorLayout
                             resourceId = R.id.empty_view
-                            val emptyView = BindingViews.find<NestedScrollView>(view, R.id.empty_view)
+                            val emptyView = ViewBindings.findChildViewById<NestedScrollView>(view, R.id.empty_view)
                             if (emptyView != null) {
                                 resourceId = R.id.main
-                                val mainLayout = BindingViews.find<CoordinatorLayout>(view, R.id.main)
+                                val mainLayout = ViewBindings.findChildViewById<CoordinatorLayout>(view, R.id.main)
                                 if (mainLayout != null) {
                                     return AdPresenter(rootView, bookmarksList, emptyView, mainLayout)
                                 }
@@ -1326,7 +1334,7 @@ class AdPresenter : AdLoadListener<ads_mobile_sdk.ty2> {
                     }
                 }
             }
-            BindingErrors.missingView("Missing required view with ID: " + view.resources.getResourceName(resourceId))
+            throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(resourceId))
             return null
         }
     }

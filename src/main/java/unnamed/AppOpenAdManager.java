@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.Job;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScopeKt;
 import unnamed.CoroutineLauncher;
@@ -64,7 +65,7 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
         }
 
         Logger2.post(new ToggleCallback(this, (byte) 0));
-        final a84 showJob = this.showJob;
+        final Job showJob = this.showJob;
         if (showJob != null) {
             // Cancels any load still running so that it cannot store an ad after the fields below
             // are cleared.
@@ -88,7 +89,7 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
             // A null gate puts no policy limit on loading. The compareAndSet lets only one load
             // start at a time; later calls return until isLoading is cleared.
             if ((gate == null || gate.isEligible(AdPlacement.APP_OPEN, AdUnitFormat.APP_OPEN)) && this.isLoading.compareAndSet(false, true)) {
-                a84 showJob = this.showJob;
+                Job showJob = this.showJob;
                 if (showJob != null) {
                     showJob.e(null);
                 }

@@ -244,8 +244,8 @@ class CoroutineTask4 : SuspendLambda, Function2 {
                 if (!started) {
                     // This body does work only when a proxy is active and has a configuration.
                     // Otherwise it returns Unit without suspending and leaves started false.
-                    val proxyActive = CoroutineHelpers.isProxyActive()
-                    val proxyConfig = CoroutineHelpers.activeProxyConfig()
+                    val proxyActive = EncryptedDnsSettings.isEnabled()
+                    val proxyConfig = EncryptedDnsSettings.currentConfig()
                     if (proxyActive && proxyConfig != null) {
                         Log.w(
                             "WebViewEncryptedDns",

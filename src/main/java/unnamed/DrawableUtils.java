@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -63,7 +64,7 @@ public abstract class DrawableUtils {
                             if (parsed == null) {
                                 JsonObject decoded;
                                 try {
-                                    decoded = (JsonObject) new hf3().e(obj.asString(), new kb8<>(JsonObject.class));
+                                    decoded = (JsonObject) new Gson().e(obj.asString(), new kb8<>(JsonObject.class));
                                 } catch (Exception e) {
                                     ads_mobile_sdk.th3 tracker = ads_mobile_sdk.ji3.a();
                                     tracker.a(e);
@@ -119,7 +120,7 @@ public abstract class DrawableUtils {
                             if (parsed == null) {
                                 JsonObject decoded;
                                 try {
-                                    decoded = (JsonObject) new hf3().e(obj.asString(), new kb8<>(JsonObject.class));
+                                    decoded = (JsonObject) new Gson().e(obj.asString(), new kb8<>(JsonObject.class));
                                 } catch (Exception e) {
                                     ads_mobile_sdk.th3 tracker = ads_mobile_sdk.ji3.a();
                                     tracker.a(e);
@@ -186,7 +187,7 @@ public abstract class DrawableUtils {
                             if (parsed == null) {
                                 JsonObject decoded;
                                 try {
-                                    decoded = (JsonObject) new hf3().e(obj.asString(), new kb8<>(JsonObject.class));
+                                    decoded = (JsonObject) new Gson().e(obj.asString(), new kb8<>(JsonObject.class));
                                 } catch (Exception e) {
                                     ads_mobile_sdk.th3 tracker = ads_mobile_sdk.ji3.a();
                                     tracker.a(e);

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.lifecycle.LifecycleCoroutineScope;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -26,9 +27,9 @@ public final class PremiumPromptAction implements Function1 {
     public final Boolean current;
     public final Action onDismiss;
     public final boolean useNativePaywall;
-    public final ClearDataCallback scope;
+    public final LifecycleCoroutineScope scope;
 
-    public PremiumPromptAction(boolean z, Context context, ClearDataCallback clearDataCallback, String str, OptionLabels optionLabels, Boolean bool, Action action) {
+    public PremiumPromptAction(boolean z, Context context, LifecycleCoroutineScope clearDataCallback, String str, OptionLabels optionLabels, Boolean bool, Action action) {
         this.useNativePaywall = z;
         this.context = context;
         this.scope = clearDataCallback;
@@ -97,7 +98,7 @@ public final class PremiumPromptAction implements Function1 {
                 String str3 = optionItem.label;
                 boolean z2 = optionItem.selected;
                 Action action = this.onDismiss;
-                ClearDataCallback clearDataCallback = this.scope;
+                LifecycleCoroutineScope clearDataCallback = this.scope;
                 linearLayout.addView(SheetUi.createOption(context, str3, z2, new OptionClickAction(optionItem, action, bottomSheetDialog2, context, clearDataCallback, str2, (byte) 0)));
             }
             // The sheet is shown once, after all rows have been added.

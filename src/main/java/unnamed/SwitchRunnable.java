@@ -133,7 +133,7 @@ public final class SwitchRunnable implements Runnable {
          }
          case 5: {
             MemoryMonitor controller = (MemoryMonitor)((MemoryMonitor)this.first);
-            ViewRef viewRef = (ViewRef)this.second;
+            PipelineEvent viewRef = (PipelineEvent)this.second;
             controller.pacer.invoke(viewRef);
             return;
          }

@@ -131,7 +131,7 @@ public class ViewInputController implements MarkerInterface, ViewAction, WebView
     }
 
     @Override
-    public void onConnectionFailed(ConnectionResult2 result) {
+    public void onConnectionFailed(com.google.android.gms.common.ConnectionResult result) {
         ((ConnectionFailureHandler) target).onConnectionFailed(result);
     }
 

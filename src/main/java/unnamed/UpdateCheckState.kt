@@ -1,0 +1,13 @@
+package unnamed
+
+/**
+ * The in-app update state a menu shows: the step, and whether its item can be pressed now. The
+ * menu item repository reads them as status and actionable.
+ */
+class UpdateCheckState(@JvmField val state: DownloadState, @JvmField val enabled: Boolean) {
+    val status: DownloadState
+        get() = state
+
+    val actionable: Boolean
+        get() = enabled
+}
