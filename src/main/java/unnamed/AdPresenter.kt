@@ -608,7 +608,7 @@ class AdPresenter : AdLoadListener<ads_mobile_sdk.ty2> {
         )
     }
 
-    suspend fun buildMenuItems(url: String?, isSpecialPage: Boolean, incognito: Boolean, progress: Int): List<BrowserMenuItem> {
+    suspend fun buildMenuItems(url: String?, isSpecialPage: Boolean, incognito: Boolean, progress: Int): List<ItemState> {
         val activity: Context = chipGroup as FragmentActivity
         val context = function as Context
 
