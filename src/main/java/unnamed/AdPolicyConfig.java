@@ -41,6 +41,16 @@ public final class AdPolicyConfig {
     public final boolean deferEnabled;
     /** How long navigation counts as rapid after the last burst (ExpiryTracker). */
     public final int cacheTtlSeconds;
+    /** The load budget: at most maxConcurrentLoads loads at once, maxConcurrentFullscreenLoads of them fullscreen. */
+    public final boolean limitsEnabled;
+    public final int maxConcurrentLoads;
+    public final int maxConcurrentFullscreenLoads;
+    /** After a declined rewarded offer, no new offer for this long; an accepted reward lasts rewardedUnlockMinutes. */
+    public final int rewardDeclineCooldownSeconds;
+    public final int rewardedUnlockMinutes;
+    /** Rapid navigation: maxAttachesInWindow ad screens attached within attachWindowSeconds. */
+    public final int attachWindowSeconds;
+    public final int maxAttachesInWindow;
 
     public AdPolicyConfig() {
         enabled = flag(AdsFeatureFlags.policyEnabled);
@@ -73,6 +83,13 @@ public final class AdPolicyConfig {
         maxAppOpenAds = number(AdsFeatureFlags.appOpenSessionMax);
         appOpenCooldownMinutes = number(AdsFeatureFlags.appOpenCooldownMinutes);
         cacheTtlSeconds = number(AdsFeatureFlags.rapidNavigationDecaySeconds);
+        limitsEnabled = countPending;
+        maxConcurrentLoads = number(AdsFeatureFlags.loadMaxConcurrent);
+        maxConcurrentFullscreenLoads = number(AdsFeatureFlags.loadMaxConcurrentFullscreen);
+        rewardDeclineCooldownSeconds = number(AdsFeatureFlags.rewardedDeclineCooldownSeconds);
+        rewardedUnlockMinutes = number(AdsFeatureFlags.rewardedUnlockMinutes);
+        attachWindowSeconds = number(AdsFeatureFlags.rapidNavigationWindowSeconds);
+        maxAttachesInWindow = number(AdsFeatureFlags.rapidNavigationScreenCount);
         deferEnabled = flag(AdsFeatureFlags.intelligenceAdvisorEnabled);
         confidenceThreshold = number(AdsFeatureFlags.intelligenceAdvisorMinConfidencePercent) / 100f;
         AdvisorMode advisorMode;

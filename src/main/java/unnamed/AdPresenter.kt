@@ -369,16 +369,16 @@ class AdPresenter : AdLoadListener<ads_mobile_sdk.ty2> {
             callback.invoke(unavailable)
             return
         }
-        if (RewardStore.isRewardActive(config.rewardKey)) {
+        if (RewardedUnlockState.isRewardedUnlocked(config.rewardKey)) {
             callback.invoke(RewardGranted(1, "coins"))
             return
         }
         val rewardKey = config.rewardKey
-        val lastDeclinedAt = RewardStore.prefs.readLong("rewardedDeclinedAt_" + rewardKey)
-        val session = AdsService.session
+        val lastDeclinedAt = RewardedUnlockState.store.getLong("rewardedDeclinedAt_" + rewardKey)
+        val session = AdPolicyRuntime.runtime
         // Without an ad session the decline cooldown falls back to 30 s. Example: declined 10 s
         // ago with a 30 s cooldown gives AdCooldown.
-        val cooldownMs = (if (session != null) session.manager.config().rewardDeclineCooldownSeconds else 30) * 1000L
+        val cooldownMs = (if (session != null) session.configProvider.current().rewardDeclineCooldownSeconds else 30) * 1000L
         if (lastDeclinedAt > 0L) {
             val elapsed = System.currentTimeMillis() - lastDeclinedAt
             // A negative elapsed time, meaning the clock moved back, does not count as cooling
@@ -1166,15 +1166,15 @@ class AdPresenter : AdLoadListener<ads_mobile_sdk.ty2> {
     fun attach(lifecycleOwner: LifecycleOwner, placement: AdPlacement) {
         function = WeakReference(lifecycleOwner)
         task = placement
-        val session = AdsService.session
+        val session = AdPolicyRuntime.runtime
         if (session != null) {
-            val tracker = session.attachTracker
-            val config = session.manager.config()
+            val tracker = session.navigationTracker
+            val config = session.configProvider.current()
             synchronized(tracker) {
                 val now = System.currentTimeMillis()
-                tracker.timestamps.addLast(now)
+                tracker.entries.addLast(now)
                 val windowMs = config.attachWindowSeconds * 1000L
-                val timestamps = tracker.timestamps
+                val timestamps = tracker.entries
                 // Drop timestamps that fall outside the current window.
                 while (true) {
                     val first = timestamps.peekFirst() ?: break
@@ -1186,8 +1186,8 @@ class AdPresenter : AdLoadListener<ads_mobile_sdk.ty2> {
                 // The limit time is recorded when the count, including this attach, reaches the
                 // maximum. With a 60 s window and a maximum of 5, the fifth attach within 60 s
                 // sets limitReachedAt.
-                if (tracker.timestamps.size >= config.maxAttachesInWindow) {
-                    tracker.limitReachedAt = now
+                if (tracker.entries.size >= config.maxAttachesInWindow) {
+                    tracker.lastUpdateMillis = now
                 }
             }
         }

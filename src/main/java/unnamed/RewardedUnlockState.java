@@ -7,9 +7,9 @@ public abstract class RewardedUnlockState {
     public static boolean isRewardedUnlocked(String actionId) {
         long unlockedAt = RewardedUnlockState.store.getLong("rewardedUnlockedAt_".concat(actionId));
         AdPolicyRuntime runtime = AdPolicyRuntime.INSTANCE;
-        AdPolicyGate gate = AdPolicyRuntime.gate;
+        AdPolicyGate gate = AdPolicyRuntime.runtime;
         // The window is given in minutes and defaults to 30 without a gate, which is 1,800,000 ms.
-        long window = (gate != null ? gate.provider.get().rewardedUnlockMinutes : 30) * 60000L;
+        long window = (gate != null ? gate.configProvider.current().rewardedUnlockMinutes : 30) * 60000L;
         // 0 means never unlocked or cleared by a decline.
         if (unlockedAt > 0L) {
             long elapsed = System.currentTimeMillis() - unlockedAt;
