@@ -1,4 +1,7 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
 package unnamed
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.coroutines.intrinsics.CoroutineSingletons
 import unnamed.ResultUtils
 import kotlin.coroutines.Continuation
 import unnamed.CoroutineLauncher
@@ -37,12 +40,12 @@ import java.util.LinkedHashSet
  * Several suspend lambda bodies sharing one class; [kind] selects the body and
  * [started] marks whether the body has already suspended once.
  */
-class CoroutineTask4 : SuspendLambda, Function2 {
+class CoroutineTask4 : SuspendLambda, Function2<Any?, Any?, Any?> {
     val kind: Byte
     val target: Any?
     var started: Boolean = false
 
-    constructor(target: Any?, completion: Continuation?, kind: Byte) : super(2, completion) {
+    constructor(target: Any?, completion: Continuation<*>?, kind: Byte) : super(2, completion as Continuation<Any?>?) {
         this.kind = kind
         this.target = target
     }
@@ -51,7 +54,7 @@ class CoroutineTask4 : SuspendLambda, Function2 {
      * For kind 9, started is not a resume flag. It carries the boolean that the body later hands
      * to the callback, and create copies it into the fresh instance.
      */
-    constructor(callback: BooleanAction, started: Boolean, completion: Continuation?) : super(2, completion) {
+    constructor(callback: BooleanAction, started: Boolean, completion: Continuation<*>?) : super(2, completion as Continuation<Any?>?) {
         this.kind = 9
         this.target = callback
         this.started = started
@@ -61,7 +64,7 @@ class CoroutineTask4 : SuspendLambda, Function2 {
      * The first argument is unused. Only target and kind are copied, and the else branch builds
      * kind 22 for any code above 21.
      */
-    override fun create(value: Any?, completion: Continuation?): Continuation = when (kind.toInt()) {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> = when (kind.toInt()) {
         0 -> CoroutineTask4(target as AppearanceManager, completion, 0)
         1 -> CoroutineTask4(target as CoroutineWorker, completion, 1)
         2 -> CoroutineTask4(target as PendingOperationHolder, completion, 2)
@@ -93,34 +96,35 @@ class CoroutineTask4 : SuspendLambda, Function2 {
             // The body's own return value is dropped. The caller always sees the suspended marker,
             // and completion reaches it only through the continuation.
             0 -> {
-                (create(p1, p2 as Continuation?) as CoroutineTask4).invokeSuspend(unit)
+                (create(p1, p2 as Continuation<*>?) as CoroutineTask4).invokeSuspend(Result.success(unit))
                 CoroutineSingletons.COROUTINE_SUSPENDED
             }
-            1, 2, 3, 4, 5, 6, 7, 8 -> (create(p1, p2 as Continuation?) as CoroutineTask4).invokeSuspend(unit)
+            1, 2, 3, 4, 5, 6, 7, 8 -> (create(p1, p2 as Continuation<*>?) as CoroutineTask4).invokeSuspend(Result.success(unit))
             // The callback runs synchronously, and Unit is returned whatever the body yields.
             9 -> {
-                (create(p1, p2 as Continuation?) as CoroutineTask4).invokeSuspend(unit)
+                (create(p1, p2 as Continuation<*>?) as CoroutineTask4).invokeSuspend(Result.success(unit))
                 unit
             }
-            10 -> (create(p1, p2 as Continuation?) as CoroutineTask4).invokeSuspend(unit)
+            10 -> (create(p1, p2 as Continuation<*>?) as CoroutineTask4).invokeSuspend(Result.success(unit))
             // The body ignores the first argument, as create does, so building the instance
             // directly gives the same result as calling create.
-            11 -> CoroutineTask4(target as iy0, p2 as Continuation?, 11).invokeSuspend(unit)
-            12 -> CoroutineTask4(target as hs, p2 as Continuation?, 12).invokeSuspend(unit)
-            13 -> CoroutineTask4(target as hf2, p2 as Continuation?, 13).invokeSuspend(unit)
-            14 -> CoroutineTask4(target as kt0, p2 as Continuation?, 14).invokeSuspend(unit)
-            15 -> CoroutineTask4(target as j23, p2 as Continuation?, 15).invokeSuspend(unit)
-            16 -> CoroutineTask4(target as sb, p2 as Continuation?, 16).invokeSuspend(unit)
-            17 -> CoroutineTask4(target as DeferredCompletable, p2 as Continuation?, 17).invokeSuspend(unit)
-            18 -> CoroutineTask4(target as uo, p2 as Continuation?, 18).invokeSuspend(unit)
-            19 -> CoroutineTask4(target as ag, p2 as Continuation?, 19).invokeSuspend(unit)
-            20 -> CoroutineTask4(target as wc1, p2 as Continuation?, 20).invokeSuspend(unit)
-            21 -> CoroutineTask4(target as g0, p2 as Continuation?, 21).invokeSuspend(unit)
-            else -> CoroutineTask4(target as jp0, p2 as Continuation?, 22).invokeSuspend(unit)
+            11 -> CoroutineTask4(target as iy0, p2 as Continuation<*>?, 11).invokeSuspend(Result.success(unit))
+            12 -> CoroutineTask4(target as hs, p2 as Continuation<*>?, 12).invokeSuspend(Result.success(unit))
+            13 -> CoroutineTask4(target as hf2, p2 as Continuation<*>?, 13).invokeSuspend(Result.success(unit))
+            14 -> CoroutineTask4(target as kt0, p2 as Continuation<*>?, 14).invokeSuspend(Result.success(unit))
+            15 -> CoroutineTask4(target as j23, p2 as Continuation<*>?, 15).invokeSuspend(Result.success(unit))
+            16 -> CoroutineTask4(target as sb, p2 as Continuation<*>?, 16).invokeSuspend(Result.success(unit))
+            17 -> CoroutineTask4(target as DeferredCompletable, p2 as Continuation<*>?, 17).invokeSuspend(Result.success(unit))
+            18 -> CoroutineTask4(target as uo, p2 as Continuation<*>?, 18).invokeSuspend(Result.success(unit))
+            19 -> CoroutineTask4(target as ag, p2 as Continuation<*>?, 19).invokeSuspend(Result.success(unit))
+            20 -> CoroutineTask4(target as wc1, p2 as Continuation<*>?, 20).invokeSuspend(Result.success(unit))
+            21 -> CoroutineTask4(target as g0, p2 as Continuation<*>?, 21).invokeSuspend(Result.success(unit))
+            else -> CoroutineTask4(target as jp0, p2 as Continuation<*>?, 22).invokeSuspend(Result.success(unit))
         }
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(outcome: Result<Any?>): Any? {
+        val result: Any? = outcome.value
         var value = result
         val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         when (kind.toInt()) {

@@ -1,4 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
 package unnamed
+import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.flow.Flow
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import unnamed.ResultUtils
@@ -40,7 +42,7 @@ private const val RESUME_ERROR = "call to 'resume' before 'invoke' with coroutin
  * Suspend block shared by several coroutines; [kind] selects the body that runs.
  * [started] doubles as the resume label (and, for kind 27, as the flag passed in).
  */
-class SuspendTask : SuspendingLambda, Function2 {
+class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
     val kind: Byte
     var second: Any? = null
     var first: Any? = null
@@ -51,8 +53,8 @@ class SuspendTask : SuspendingLambda, Function2 {
      * Used by the listener kinds 16, 21, 23 and 26, where `second` holds the listener name that is
      * logged before delivery.
      */
-    constructor(kind: Byte, completion: Continuation?, first: Any?, captured: Any?, second: String?) :
-        super(2, completion) {
+    constructor(kind: Byte, completion: Continuation<*>?, first: Any?, captured: Any?, second: String?) :
+        super(2, completion as Continuation<Any?>?) {
         this.kind = kind
         this.second = second
         this.first = first
@@ -67,8 +69,8 @@ class SuspendTask : SuspendingLambda, Function2 {
         target: ads_mobile_sdk.it1?,
         owner: ads_mobile_sdk.wt1?,
         config: JsonObject?,
-        completion: Continuation?,
-    ) : super(2, completion) {
+        completion: Continuation<*>?,
+    ) : super(2, completion as Continuation<Any?>?) {
         kind = 29
         first = owner
         second = config
@@ -78,29 +80,29 @@ class SuspendTask : SuspendingLambda, Function2 {
     /**
      * Kind 27 does not suspend, so `started` is free to carry the flag instead of a resume label.
      */
-    constructor(info: ads_mobile_sdk.iz?, settings: JsonObject?, completion: Continuation?, flag: Boolean) :
-        super(2, completion) {
+    constructor(info: ads_mobile_sdk.iz?, settings: JsonObject?, completion: Continuation<*>?, flag: Boolean) :
+        super(2, completion as Continuation<Any?>?) {
         kind = 27
         second = settings
         started = flag
         captured = info
     }
 
-    constructor(first: Any?, second: Any?, captured: Any?, completion: Continuation?, kind: Byte) :
-        super(2, completion) {
+    constructor(first: Any?, second: Any?, captured: Any?, completion: Continuation<*>?, kind: Byte) :
+        super(2, completion as Continuation<Any?>?) {
         this.kind = kind
         this.first = first
         this.second = second
         this.captured = captured
     }
 
-    constructor(second: Any?, captured: Any?, completion: Continuation?, kind: Byte) : super(2, completion) {
+    constructor(second: Any?, captured: Any?, completion: Continuation<*>?, kind: Byte) : super(2, completion as Continuation<Any?>?) {
         this.kind = kind
         this.second = second
         this.captured = captured
     }
 
-    constructor(captured: Any?, completion: Continuation?, kind: Byte) : super(2, completion) {
+    constructor(captured: Any?, completion: Continuation<*>?, kind: Byte) : super(2, completion as Continuation<Any?>?) {
         this.kind = kind
         this.captured = captured
     }
@@ -476,7 +478,7 @@ class SuspendTask : SuspendingLambda, Function2 {
      * Copies the captured state into a fresh task for each run, so one instance can be started
      * many times without sharing resume state.
      */
-    override fun create(value: Any?, completion: Continuation?): Continuation {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         val kind = this.kind
         val captured = this.captured
         when (kind.toInt()) {
@@ -666,25 +668,26 @@ class SuspendTask : SuspendingLambda, Function2 {
             // These kinds expect a `TaskScope` receiver; the cast throws if another type is
             // passed.
             0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 11, 12, 13, 14, 15, 16, 18, 19, 20, 21, 22, 23, 25, 26 ->
-                return (create(p1 as CoroutineScope, p2 as Continuation) as SuspendTask).invokeSuspend(unit)
-            10 -> return (create(p1 as ChannelScope, p2 as Continuation) as SuspendTask).invokeSuspend(unit)
-            17 -> return (create(p1 as SQLiteDatabase, p2 as Continuation) as SuspendTask).invokeSuspend(unit)
+                return (create(p1 as CoroutineScope, p2 as Continuation<*>) as SuspendTask).invokeSuspend(Result.success(unit))
+            10 -> return (create(p1 as ChannelScope, p2 as Continuation<*>) as SuspendTask).invokeSuspend(Result.success(unit))
+            17 -> return (create(p1 as SQLiteDatabase, p2 as Continuation<*>) as SuspendTask).invokeSuspend(Result.success(unit))
             // Kinds 24 and 28 build the task directly; `p1` is not used by them.
             24 -> {
                 val completion = p2 as Continuation
-                return SuspendTask(captured as ads_mobile_sdk.ag, completion, 24.toByte()).invokeSuspend(unit)
+                return SuspendTask(captured as ads_mobile_sdk.ag, completion, 24.toByte()).invokeSuspend(Result.success(unit))
             }
-            27 -> return (create(p1 as ads_mobile_sdk.cq0, p2 as Continuation) as SuspendTask)
-                .invokeSuspend(unit)
+            27 -> return (create(p1 as ads_mobile_sdk.cq0, p2 as Continuation<*>) as SuspendTask)
+                .invokeSuspend(Result.success(unit))
             28 -> {
                 val completion = p2 as Continuation
-                return SuspendTask(captured as ads_mobile_sdk.bs3, completion, 28.toByte()).invokeSuspend(unit)
+                return SuspendTask(captured as ads_mobile_sdk.bs3, completion, 28.toByte()).invokeSuspend(Result.success(unit))
             }
-            else -> return (create(p1 as CoroutineScope, p2 as Continuation) as SuspendTask).invokeSuspend(unit)
+            else -> return (create(p1 as CoroutineScope, p2 as Continuation<*>) as SuspendTask).invokeSuspend(Result.success(unit))
         }
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(outcome: Result<Any?>): Any? {
+        val result: Any? = outcome.value
         val kind = this.kind
         var handled = false
         var unit: Any? = Unit
