@@ -96,16 +96,16 @@ class CoroutineTask4 : SuspendLambda, Function2<Any?, Any?, Any?> {
             // The body's own return value is dropped. The caller always sees the suspended marker,
             // and completion reaches it only through the continuation.
             0 -> {
-                (create(p1, p2 as Continuation<*>?) as CoroutineTask4).invokeSuspend(Result.success(unit))
+                (create(p1, p2 as Continuation<*>) as CoroutineTask4).invokeSuspend(Result.success(unit))
                 CoroutineSingletons.COROUTINE_SUSPENDED
             }
-            1, 2, 3, 4, 5, 6, 7, 8 -> (create(p1, p2 as Continuation<*>?) as CoroutineTask4).invokeSuspend(Result.success(unit))
+            1, 2, 3, 4, 5, 6, 7, 8 -> (create(p1, p2 as Continuation<*>) as CoroutineTask4).invokeSuspend(Result.success(unit))
             // The callback runs synchronously, and Unit is returned whatever the body yields.
             9 -> {
-                (create(p1, p2 as Continuation<*>?) as CoroutineTask4).invokeSuspend(Result.success(unit))
+                (create(p1, p2 as Continuation<*>) as CoroutineTask4).invokeSuspend(Result.success(unit))
                 unit
             }
-            10 -> (create(p1, p2 as Continuation<*>?) as CoroutineTask4).invokeSuspend(Result.success(unit))
+            10 -> (create(p1, p2 as Continuation<*>) as CoroutineTask4).invokeSuspend(Result.success(unit))
             // The body ignores the first argument, as create does, so building the instance
             // directly gives the same result as calling create.
             11 -> CoroutineTask4(target as iy0, p2 as Continuation<*>?, 11).invokeSuspend(Result.success(unit))
