@@ -1,4 +1,5 @@
 package unnamed;
+import com.android.billingclient.api.ProductDetails;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.Typeface;
@@ -14,12 +15,12 @@ import np.NPFog;
 public final class SubscriptionOfferRunnable implements Runnable {
     public final SubscriptionOfferActivity activity;
     public final String fromPrice;
-    public final OfferPhase introOffer;
+    public final ProductDetails.PricingPhase introOffer;
     public final String toPrice;
-    public final OfferPhase offer;
+    public final ProductDetails.PricingPhase offer;
     public final int discountPercent;
 
-    public SubscriptionOfferRunnable(SubscriptionOfferActivity subscriptionOfferActivity, OfferPhase introOffer, OfferPhase offer, String str, String str2, int i) {
+    public SubscriptionOfferRunnable(SubscriptionOfferActivity subscriptionOfferActivity, ProductDetails.PricingPhase introOffer, ProductDetails.PricingPhase offer, String str, String str2, int i) {
         this.activity = subscriptionOfferActivity;
         this.introOffer = introOffer;
         this.offer = offer;
@@ -54,15 +55,15 @@ public final class SubscriptionOfferRunnable implements Runnable {
         }
         CoordinatorLayout coordinatorLayout = (CoordinatorLayout) offerBinding2.root;
         coordinatorLayout.getClass();
-        OfferPhase intro = this.introOffer;
+        ProductDetails.PricingPhase intro = this.introOffer;
         String period;
         // The billing period is an ISO 8601 duration. Without an intro offer or its period, it
         // defaults to one month, "P1M".
-        if (intro == null || (period = intro.billingPeriod) == null) {
+        if (intro == null || (period = intro.getBillingPeriod()) == null) {
             period = "P1M";
         }
         ActivityHelper.bindPeriod(subscriptionOfferActivity, coordinatorLayout, period);
-        OfferPhase offerPhase = this.offer;
+        ProductDetails.PricingPhase offerPhase = this.offer;
         // The secondary text is hidden (8 is View.GONE) when there is no offer or the offer is
         // hidden.
         if (offerPhase == null || subscriptionOfferActivity.offerHidden) {
@@ -73,7 +74,7 @@ public final class SubscriptionOfferRunnable implements Runnable {
             }
             ((com.torlelio.nextui.elements.TextView) offerBinding3.secondaryText).setVisibility(8);
         } else {
-            String str = offerPhase.billingPeriod;
+            String str = offerPhase.getBillingPeriod();
             str.getClass();
             // Splits e.g. "P3M" into unit 'M' and count 3, taken from the digits between 'P' and
             // the unit. An unparseable count becomes 0. Units other than D, M and W give an empty

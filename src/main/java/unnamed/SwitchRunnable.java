@@ -1,4 +1,5 @@
 package unnamed;
+import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.BillingResult;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -32,6 +33,7 @@ import com.torlelio.superapp.features.gamebooster.work.service.GameModeService;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.LinkedHashSet;
+import java.util.List;
 import java.util.ListIterator;
 import java.util.Map;
 import java.util.Set;
@@ -432,34 +434,34 @@ public final class SwitchRunnable implements Runnable {
          default: {
             // Fills in plan prices, then shows the trial card for the monthly plan if it has a free phase.
             SubscriptionActivity activity = (SubscriptionActivity)this.first;
-            ProductInfo product = (ProductInfo)this.second;
+            ProductDetails product = (ProductDetails)this.second;
             if (activity.isActive()) {
-               ArrayList plans = product.plans;
+               List plans = product.getSubscriptionOfferDetails();
                if (plans != null) {
                   int size = plans.size();
                   for (int i = 0; i < size; i++) {
-                     ProductPlan plan = (ProductPlan)plans.get(i);
-                     String planId = plan.planId;
+                     ProductDetails.SubscriptionOfferDetails plan = (ProductDetails.SubscriptionOfferDetails)plans.get(i);
+                     String planId = plan.getBasePlanId();
                      // The price comes from the first phase, so a plan with an empty phase list
                      // throws here.
-                     String price = ((PricingPhase)plan.phases.list.get(0)).price;
+                     String price = ((ProductDetails.PricingPhase)plan.getPricingPhases().getPricingPhaseList().get(0)).getFormattedPrice();
                      price.getClass();
-                     ArrayList phaseList = plan.phases.list;
+                     List phaseList = plan.getPricingPhases().getPricingPhaseList();
                      // Walks the phases from the end and keeps the last one with a count above
                      // zero. Its period is stored under the plan id.
                      ListIterator iterator = phaseList.listIterator(phaseList.size());
 
-                     PricingPhase lastPaidPhase = null;
+                     ProductDetails.PricingPhase lastPaidPhase = null;
                      while (iterator.hasPrevious()) {
-                        PricingPhase candidate = (PricingPhase)iterator.previous();
-                        if (candidate.count > 0L) {
+                        ProductDetails.PricingPhase candidate = (ProductDetails.PricingPhase)iterator.previous();
+                        if (candidate.getPriceAmountMicros() > 0L) {
                            lastPaidPhase = candidate;
                            break;
                         }
                      }
 
                      if (lastPaidPhase != null) {
-                        String period = lastPaidPhase.period;
+                        String period = lastPaidPhase.getBillingPeriod();
                         if (period != null) {
                            activity.priceMap.put(planId, period);
                         }
@@ -521,27 +523,27 @@ public final class SwitchRunnable implements Runnable {
                   return;
                }
 
-               ArrayList allPlans = product.plans;
-               ProductPlan monthlyPlan = null;
+               List allPlans = product.getSubscriptionOfferDetails();
+               ProductDetails.SubscriptionOfferDetails monthlyPlan = null;
                if (allPlans != null) {
                   int size = allPlans.size();
                   for (int i = 0; i < size; i++) {
-                     ProductPlan candidate = (ProductPlan)allPlans.get(i);
-                     if (Intrinsics.areEqual(candidate.planId, "monthly")) {
+                     ProductDetails.SubscriptionOfferDetails candidate = (ProductDetails.SubscriptionOfferDetails)allPlans.get(i);
+                     if (Intrinsics.areEqual(candidate.getBasePlanId(), "monthly")) {
                         monthlyPlan = candidate;
                         break;
                      }
                   }
                }
 
-               PricingPhase trialPhase = null;
+               ProductDetails.PricingPhase trialPhase = null;
                if (monthlyPlan != null) {
-                  ArrayList phaseList = monthlyPlan.phases.list;
+                  List phaseList = monthlyPlan.getPricingPhases().getPricingPhaseList();
                   int size = phaseList.size();
                   for (int i = 0; i < size; i++) {
-                     PricingPhase candidate = (PricingPhase)phaseList.get(i);
+                     ProductDetails.PricingPhase candidate = (ProductDetails.PricingPhase)phaseList.get(i);
                      // The first monthly phase with a count of 0 is taken as the trial.
-                     if (candidate.count == 0L) {
+                     if (candidate.getPriceAmountMicros() == 0L) {
                         trialPhase = candidate;
                         break;
                      }
@@ -550,7 +552,7 @@ public final class SwitchRunnable implements Runnable {
 
                if (trialPhase != null) {
                   // The period's last character is its unit; the characters between the first and last are its count.
-                  String period = trialPhase.period;
+                  String period = trialPhase.getBillingPeriod();
                   period.getClass();
                   char unit = StringUtils.lastChar(period);
                   // For "P7D" the unit is 'D' and the amount is 7, giving the days plural. A

@@ -39,13 +39,13 @@ import unnamed.AnalyticsHelper;
 import unnamed.AnalyticsScreen;
 import unnamed.AppSettings;
 import unnamed.BillingModule;
-import unnamed.Callback4;
-import unnamed.ColorMatrices;
+import kotlin.jvm.functions.Function0;
+import unnamed.Branding;
 import unnamed.CoroutineLauncher;
 import unnamed.DarkToolbarConfig;
 import unnamed.DefaultToolbarConfig;
 import unnamed.EqualizerBinding;
-import unnamed.FeatureDescriptor;
+import unnamed.CopyResources;
 import unnamed.FeatureFlag;
 import unnamed.FeatureFlags;
 import unnamed.FontCompat;
@@ -102,7 +102,7 @@ public final class SubscriptionActivity extends BaseActivity implements Purchase
       packageName = FontCompat.packageNameOf(KtHelpers.appContext());
       activity = this;
       planCodes = new LinkedHashMap<>();
-      Callback4 initializer = new Callback4(this, (byte) 16);
+      Function0 initializer = () -> getIntent().getStringExtra(PremiumFeatureLookup.EXTRA_FEATURE_KEY);
       // Supplies the product key that setupViews passes, with the package name, to
       // PremiumFeatureLookup.lookup.
       lazyPackage$delegate = new LazyValue(initializer);
@@ -126,7 +126,7 @@ public final class SubscriptionActivity extends BaseActivity implements Purchase
       Map features = PremiumFeatureLookup.features;
       String productKey = (String) lazyPackage$delegate.getValue();
       String appPackage = packageName;
-      FeatureDescriptor descriptor = PremiumFeatureLookup.lookup(productKey, appPackage);
+      CopyResources descriptor = PremiumFeatureLookup.lookup(productKey, appPackage);
       Number featureNameRes = descriptor.getFeatureNameRes();
       // With no feature name resource, the title and message strings are used without a format
       // argument. Otherwise the feature name fills their placeholder.
@@ -140,19 +140,19 @@ public final class SubscriptionActivity extends BaseActivity implements Purchase
       CharSequence title;
       if (featureName == null) {
          String text = getString(descriptor.getTitleRes());
-         title = ColorMatrices.formatWithPackage(text, appPackage);
+         title = Branding.apply(text, appPackage);
       } else {
          String text = getString(descriptor.getTitleRes(), featureName);
-         title = ColorMatrices.formatWithPackage(text, appPackage);
+         title = Branding.apply(text, appPackage);
       }
       titleTextView.setText(title);
       CharSequence message;
       if (featureName == null) {
          String text = getString(descriptor.getMessageRes());
-         message = ColorMatrices.formatWithPackage(text, appPackage);
+         message = Branding.apply(text, appPackage);
       } else {
          String text = getString(descriptor.getMessageRes(), featureName);
-         message = ColorMatrices.formatWithPackage(text, appPackage);
+         message = Branding.apply(text, appPackage);
       }
       messageTextView.setText(message);
       messageTextView.setVisibility(View.VISIBLE);
