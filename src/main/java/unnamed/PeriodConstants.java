@@ -19,8 +19,8 @@ public final class PeriodConstants {
         return SIX_MONTHS;
     }
 
-    /** The yearly plan. */
+    /** The six-month plan (its price goes on the six-month button). */
     public static String planId() {
-        return "yearly";
+        return SIX_MONTHS;
     }
 }

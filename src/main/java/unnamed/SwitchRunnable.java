@@ -463,7 +463,7 @@ public final class SwitchRunnable implements Runnable {
                      if (lastPaidPhase != null) {
                         String period = lastPaidPhase.getBillingPeriod();
                         if (period != null) {
-                           activity.priceMap.put(planId, period);
+                           activity.planCodes.put(planId, period);
                         }
                      }
 

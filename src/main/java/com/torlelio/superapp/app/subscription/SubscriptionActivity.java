@@ -91,6 +91,8 @@ public final class SubscriptionActivity extends BaseActivity implements Purchase
    public final LazyValue lazyPackage$delegate;
    public final PremiumLicenseManager premiumLicenseManager;
    public final AppSettings appSettings;
+   /** Set once the purchases query finds a purchase: no trial is offered then. */
+   public boolean trialHidden;
 
    static {
       DEFAULT_CONSTANT = 0;
