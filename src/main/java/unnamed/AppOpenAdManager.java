@@ -1,4 +1,5 @@
 package unnamed;
+import unnamed.ExceptionThrowers;
 import kotlinx.coroutines.Job;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScopeKt;
@@ -192,7 +193,7 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
                             }
 
                             if (!(slotResult instanceof SlotFailure)) {
-                                lo8.a();
+                                ExceptionThrowers.throwFailure();
                             }
                         }
                     }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.EmptySet;
 import kotlin.collections.CollectionsKt;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -150,7 +151,7 @@ public final class OfferBinding implements SdkSessionProvider, ValueProvider2 {
         CameraManagerInitializer initializer = new CameraManagerInitializer(context, threadConfig, this, activityHolder, (byte) 1);
         Lazy managerLazy = LazyKt.lazy(initializer);
         this.progress = managerLazy;
-        this.subscriptionButton = de2.a;
+        this.subscriptionButton = EmptySet.INSTANCE;
         this.stateLock = new Object();
         int index = 0;
         this.shutDownFlag = new AtomicBoolean(false);
@@ -422,7 +423,7 @@ public final class OfferBinding implements SdkSessionProvider, ValueProvider2 {
             if (!((AtomicBoolean) this.shutDownFlag).get()) {
                 return new LinkedHashSet<>((Collection) (Set) this.subscriptionButton);
             }
-            empty = de2.a;
+            empty = EmptySet.INSTANCE;
         }
         return empty;
     }

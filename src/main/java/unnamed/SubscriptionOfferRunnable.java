@@ -62,7 +62,7 @@ public final class SubscriptionOfferRunnable implements Runnable {
         if (intro == null || (period = intro.getBillingPeriod()) == null) {
             period = "P1M";
         }
-        ActivityHelper.bindPeriod(subscriptionOfferActivity, coordinatorLayout, period);
+        SubscriptionPages.bindPeriod(subscriptionOfferActivity, coordinatorLayout, period);
         ProductDetails.PricingPhase offerPhase = this.offer;
         // The secondary text is hidden (8 is View.GONE) when there is no offer or the offer is
         // hidden.

@@ -34,7 +34,7 @@ import java.util.WeakHashMap;
 import np.NPFog;
 
 import unnamed.ActionRunnable;
-import unnamed.ActivityHelper;
+import unnamed.SubscriptionPages;
 import unnamed.AnalyticsHelper;
 import unnamed.AnalyticsScreen;
 import unnamed.AppSettings;
@@ -158,7 +158,7 @@ public final class SubscriptionActivity extends BaseActivity implements Purchase
       }
       messageTextView.setText(message);
       messageTextView.setVisibility(View.VISIBLE);
-      ActivityHelper.applyToggleStyle(this, choiceToggle);
+      SubscriptionPages.applyToggleStyle(this, choiceToggle);
       SubscriptionFeatureUtils.populateFeatureList(this, (LinearLayout) findViewById(NPFog.d(2092633661)), appPackage);
       Object uiModeService = getSystemService("uimode");
       // 4 is UI_MODE_TYPE_TELEVISION
@@ -227,7 +227,7 @@ public final class SubscriptionActivity extends BaseActivity implements Purchase
          throw null;
       }
       CoordinatorLayout root = rootBinding.getRoot();
-      ActivityHelper.launchPurchase(this, root, planCode);
+      SubscriptionPages.bindPeriod(this, root, planCode);
    }
 
    @Override
@@ -292,7 +292,7 @@ public final class SubscriptionActivity extends BaseActivity implements Purchase
          throw null;
       }
       // This inset pass runs on every device, before the TV and SDK-dependent pass below.
-      ActivityHelper.applyInsets(this, root, (LinearLayout) cardBinding.bottomSheetCard);
+      SubscriptionPages.applyInsets(this, root, (LinearLayout) cardBinding.bottomSheetCard);
       settingsMenuHelper = new SettingsMenuHelper(this);
       Context context = activity;
       Object uiModeService = context.getSystemService("uimode");

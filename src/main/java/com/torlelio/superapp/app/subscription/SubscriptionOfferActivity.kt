@@ -31,6 +31,7 @@ import np.NPFog
 
 import unnamed.ActionRunnable
 import unnamed.ActivityHelper
+import unnamed.SubscriptionPages
 import unnamed.AnalyticsHelper
 import unnamed.AnalyticsScreen
 import unnamed.AppSettings
@@ -77,7 +78,7 @@ class SubscriptionOfferActivity : BaseActivity(), PurchasesUpdatedListener {
         binding = OfferBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        ActivityHelper.setupLayout(this, binding.root, binding.shutDownFlag as LinearLayout)
+        SubscriptionPages.applyInsets(this, binding.root, binding.shutDownFlag as LinearLayout)
 
         // Insets are applied everywhere except on TV.
         if ((activityReference.getSystemService(Context.UI_MODE_SERVICE) as UiModeManager).currentModeType != Configuration.UI_MODE_TYPE_TELEVISION) {
@@ -173,10 +174,10 @@ class SubscriptionOfferActivity : BaseActivity(), PurchasesUpdatedListener {
             this.KEY_PRODUCT_ID_OFFER
         )
         
-        ActivityHelper.setupPlanToggle(this, binding.planGroup as ButtonToggleGroup)
+        SubscriptionPages.applyToggleStyle(this, binding.planGroup as ButtonToggleGroup)
 
         // Set initial state
-        ActivityHelper.selectPlan(this, binding.root, "P1M")
+        SubscriptionPages.bindPeriod(this, binding.root, "P1M")
 
         SubscriptionFeatureUtils.bindFeatures(
             this,

@@ -36,6 +36,7 @@ import np.NPFog;
 
 import unnamed.ActionRunnable;
 import unnamed.ActivityHelper;
+import unnamed.SubscriptionPages;
 import unnamed.AppSettings;
 import unnamed.BrowserSheetActionHandler;
 import unnamed.FeatureFlags;
@@ -104,7 +105,7 @@ public final class NextAppOfferActivity extends BaseActivity implements Purchase
         CoordinatorLayout rootView = binding.getRoot();
         // Standard insets are applied on every device, TV included. The block below adds per-side
         // insets only off TV.
-        ActivityHelper.applyStandardInsets(this, rootView, 
+        SubscriptionPages.applyInsets(this, rootView, 
                 (LinearLayout) binding.shutDownFlag);
 
         // 电视模式下不处理WindowInsets
@@ -170,11 +171,11 @@ public final class NextAppOfferActivity extends BaseActivity implements Purchase
                 privacyHighlight, privacyBullets, packageName);
         
         // 套餐选择
-        ActivityHelper.setupPlanSelector(this, (ButtonToggleGroup) binding.planGroup);
+        SubscriptionPages.applyToggleStyle(this, (ButtonToggleGroup) binding.planGroup);
         
         // 以年度周期（P1Y）初始化
         CoordinatorLayout layer = binding.getRoot();
-        ActivityHelper.setupDefaultPeriod(this, layer, "P1Y");
+        SubscriptionPages.bindPeriod(this, layer, "P1Y");
         
         // 填充功能列表
         LinearLayout featureContainer = findViewById(
