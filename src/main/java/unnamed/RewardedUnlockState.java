@@ -2,7 +2,7 @@ package unnamed;
 
 public abstract class RewardedUnlockState {
 
-    public static volatile PreferenceStore store = new DefaultPreferenceStore((byte) 1);
+    public static volatile RewardPreferences store = new RewardPreferences();
 
     public static boolean isRewardedUnlocked(String actionId) {
         long unlockedAt = RewardedUnlockState.store.getLong("rewardedUnlockedAt_".concat(actionId));
