@@ -35,7 +35,6 @@ import unnamed.SubscriptionPages
 import unnamed.AnalyticsHelper
 import unnamed.AnalyticsScreen
 import unnamed.AppSettings
-import unnamed.BillingResult
 import unnamed.BrowserSheetActionHandler
 import unnamed.DataStoreManager
 import unnamed.FeatureFlags
