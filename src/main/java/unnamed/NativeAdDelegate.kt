@@ -171,12 +171,12 @@ object NativeAdDelegate {
         nativeAdView.advertiserView = nativeAdView.findViewById<View>(NPFog.d(2092633285))
         nativeAdView.storeView = nativeAdView.findViewById<View>(NPFog.d(2092633269))
         nativeAdView.priceView = nativeAdView.findViewById<View>(NPFog.d(2092633271))
-        ViewUtils.setTextOrHide(nativeAdView.headlineView, bundle.d)
-        ViewUtils.setTextOrHide(nativeAdView.bodyView, bundle.f)
-        ViewUtils.setTextOrHide(nativeAdView.callToActionView, bundle.g)
-        ViewUtils.setTextOrHide(nativeAdView.advertiserView, bundle.h)
-        ViewUtils.setTextOrHide(nativeAdView.storeView, bundle.k)
-        ViewUtils.setTextOrHide(nativeAdView.priceView, bundle.l)
+        NativeAdViews.setTextOrHide(nativeAdView.headlineView, bundle.d)
+        NativeAdViews.setTextOrHide(nativeAdView.bodyView, bundle.f)
+        NativeAdViews.setTextOrHide(nativeAdView.callToActionView, bundle.g)
+        NativeAdViews.setTextOrHide(nativeAdView.advertiserView, bundle.h)
+        NativeAdViews.setTextOrHide(nativeAdView.storeView, bundle.k)
+        NativeAdViews.setTextOrHide(nativeAdView.priceView, bundle.l)
         (nativeAdView.iconView as? ShapeableImageView)?.let { iconView ->
             bundle.m?.target?.let { drawable ->
                 iconView.setImageDrawable(drawable)
@@ -308,11 +308,11 @@ object NativeAdDelegate {
         val ctaContainer = nativeAdView.findViewById<View>(NPFog.d(2092633292))
         // Inner rows are processed before the containers that list them, and highlightsContainer
         // comes last because it depends on detailsContainer.
-        ViewUtils.hideIfAllNull(ratingRow, nativeAdView.starRatingView, nativeAdView.priceView)
-        ViewUtils.hideIfAllNull(advertiserRow, nativeAdView.advertiserView, nativeAdView.storeView)
-        ViewUtils.hideIfAllNull(detailsContainer, nativeAdView.headlineView, nativeAdView.bodyView, ratingRow, advertiserRow)
-        ViewUtils.hideIfAllNull(ctaContainer, nativeAdView.callToActionView)
-        ViewUtils.hideIfAllNull(highlightsContainer, nativeAdView.iconView, detailsContainer, nativeAdView.callToActionView)
+        NativeAdViews.hideIfAllNull(ratingRow, nativeAdView.starRatingView, nativeAdView.priceView)
+        NativeAdViews.hideIfAllNull(advertiserRow, nativeAdView.advertiserView, nativeAdView.storeView)
+        NativeAdViews.hideIfAllNull(detailsContainer, nativeAdView.headlineView, nativeAdView.bodyView, ratingRow, advertiserRow)
+        NativeAdViews.hideIfAllNull(ctaContainer, nativeAdView.callToActionView)
+        NativeAdViews.hideIfAllNull(highlightsContainer, nativeAdView.iconView, detailsContainer, nativeAdView.callToActionView)
         nativeAdView.a(bundle, mediaView)
         return true
     }
