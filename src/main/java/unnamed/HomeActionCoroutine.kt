@@ -135,7 +135,7 @@ class HomeActionCoroutine(
         val prefs = activity.prefs
         val isAiModelsEnabled = prefs.isAiModelsEnabled()
         val savedConfig = prefs.getHomeMenuConfig()
-        val allTools = HomeMenuTools.loadTools(activity, isAiModelsEnabled)
+        val allTools = CloseUtils.getMenuApps(activity, isAiModelsEnabled)
 
         // Tools missing from the saved config get an enabled entry whose order is their load
         // index.

@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.gson.Gson;
 import kotlin.collections.MapsKt;
 import kotlin.collections.EmptyList;
 
@@ -9,7 +10,7 @@ import java.util.List;
 import java.util.Map;
 
 public abstract class SitePrivacyRules {
-    public static final JsonConverter gson = new JsonConverter();
+    public static final Gson gson = new Gson();
 
     public static SiteResult evaluateSite(String site) {
         String normalized = UrlHostParser.normalizeHost(site);
@@ -32,8 +33,8 @@ public abstract class SitePrivacyRules {
         return new UnlistedSite(normalized);
     }
 
-    public static final Type listType = new StringListTypeToken().type;
-    public static final Type mapType = new SiteRulesTypeToken().type;
+    public static final Type listType = new StringListTypeToken().getType();
+    public static final Type mapType = new SiteRulesTypeToken().getType();
 
     public static SiteBlocking getSiteBlocking(String site) {
         String normalized = UrlHostParser.normalizeHost(site);

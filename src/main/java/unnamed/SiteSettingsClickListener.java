@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.gson.Gson;
 import unnamed.FeatureFlags;
 
 import android.content.Context;
@@ -38,7 +39,7 @@ public final class SiteSettingsClickListener
             return false;
         }
         // Initializes SitePermissions before the change is stored.
-        JsonMapper gson = SitePermissionStore.gson;
+        Gson gson = SitePermissionStore.gson;
         DataStorePreferenceManager.INSTANCE.putBoolean(
                 "site_permissions_auto_remove_unused", EqualityUtils.areEqual(newValue, Boolean.TRUE));
         // Returning true afterwards lets the preference show the new value. The snackbar confirms

@@ -21,10 +21,10 @@ import kotlinx.coroutines.withContext
 import np.NPFog
 import unnamed.BasePreferenceFragment
 import unnamed.DataStorePreferenceManager
-import unnamed.DomainDialogClickHandler
+import unnamed.DialogClickHandler2
 import unnamed.DomainItemClickListener
 import unnamed.PremiumPreferenceBadges
-import unnamed.ProcessorHolder
+import unnamed.SecurityPremiumRows
 import unnamed.TvPreferenceFocus
 import unnamed.SecuritySettingsListener
 import unnamed.ServiceLocator
@@ -58,7 +58,7 @@ class SecuritySettingsFragment : BasePreferenceFragment() {
     var adsEnabled: Boolean = false
     /** Premium users may change the blocking options (read by SecuritySettingsListener). */
     var isPremium: Boolean = false
-    val holder = ProcessorHolder(this)
+    val holder = SecurityPremiumRows(this)
 
     // Shows a short snackbar with the given string resource
     fun showMessage(messageRes: Int) {
@@ -216,7 +216,7 @@ class SecuritySettingsFragment : BasePreferenceFragment() {
             .setNegativeButton(R.string.download_dialog_cancel, null)
             .setPositiveButton(
                 R.string.security_privacy_domain_add,
-                DomainDialogClickHandler(this@SecuritySettingsFragment, isWhitelist, 4)
+                DialogClickHandler2(this@SecuritySettingsFragment, isWhitelist, 4)
             )
 
         // An empty list shows only the message; a non-empty one shows only the items.

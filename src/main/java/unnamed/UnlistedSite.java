@@ -1,0 +1,10 @@
+package unnamed;
+
+/** A site on neither list; host is its normalized host (now added to the whitelist). */
+public final class UnlistedSite extends SiteResult {
+    public final String host;
+
+    public UnlistedSite(String host) {
+        this.host = host;
+    }
+}
