@@ -23,7 +23,7 @@ import np.NPFog;
  * One listener type serves several preferences of the quick search settings screen; the mode byte
  * picks which behaviour the callbacks run.
  */
-public final class PreferenceActionListener implements ActivityResultCallback, Preference.OnPreferenceChangeListener, Preference.OnPreferenceClickListener {
+public final class PreferenceActionListener implements ActivityResultCallback<ActivityResult>, Preference.OnPreferenceChangeListener, Preference.OnPreferenceClickListener {
 
     public final QuickSearchSettingsFragment fragment;
     public final byte mode;
@@ -34,7 +34,7 @@ public final class PreferenceActionListener implements ActivityResultCallback, P
     }
 
     @Override
-    public void onActivityResult(Object result) {
+    public void onActivityResult(ActivityResult result) {
         ActivityResult event = (ActivityResult) result;
         Set<String> set = QuickSearchSettingsFragment.readerPreferenceKeys;
         int i = event.getResultCode();

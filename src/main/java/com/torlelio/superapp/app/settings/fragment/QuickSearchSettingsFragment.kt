@@ -22,7 +22,6 @@ import unnamed.FontCompat
 import unnamed.PremiumPreferenceBadges
 import unnamed.PreferenceActionListener
 import unnamed.PreferenceChangeValidator
-import unnamed.SwitchAnimator
 import unnamed.PremiumBadge
 import kotlinx.coroutines.Dispatchers
 
@@ -107,9 +106,9 @@ class QuickSearchSettingsFragment : BasePreferenceFragment() {
      * While not locked, reader-mode keys open the "reader_mode" feature instead of showing their
      * dialog.
      */
-    override fun onDisplayPreferenceDialog(preference: DialogPreference) {
-        if (preference.l in readerPreferenceKeys && !isLocked) {
-            AppHelper.openFeature(requireContext(), "reader_mode", null)
+    override fun onDisplayPreferenceDialog(preference: Preference) {
+        if (preference.key in readerPreferenceKeys && !isLocked) {
+            AppHelper.showPremiumSheet(requireContext(), "reader_mode", null)
         } else {
             super.onDisplayPreferenceDialog(preference)
         }
@@ -124,10 +123,10 @@ class QuickSearchSettingsFragment : BasePreferenceFragment() {
         searchEnginePreference?.setEnabled(true)
         secondarySearchPreference?.setEnabled(true)
 
-        SwitchAnimator.animate(searchEnginePreference)
-        SwitchAnimator.animate(defaultEnginePreference)
-        SwitchAnimator.animate(suggestionsPreference)
-        SwitchAnimator.animate(secondarySearchPreference)
+        for (pref in listOf(searchEnginePreference, defaultEnginePreference, suggestionsPreference, secondarySearchPreference)) {
+            pref?.icon = null
+            pref?.isIconSpaceReserved = false
+        }
         trackVisiblePreferences()
 
         val privacy = privacyPreference ?: return
@@ -154,7 +153,7 @@ class QuickSearchSettingsFragment : BasePreferenceFragment() {
     }
 
     fun setPreferenceEnabled(key: String, enabled: Boolean) {
-        findPreference(key)?.setVisible(enabled)
+        findPreference<Preference>(key)?.isVisible = enabled
     }
 
     /**
@@ -169,10 +168,10 @@ class QuickSearchSettingsFragment : BasePreferenceFragment() {
             emptyList<Preference>()
         } else {
             listOfNotNull<Preference>(
-                searchEnginePreference?.takeIf { it.x },
-                secondarySearchPreference?.takeIf { it.x },
-                defaultEnginePreference?.takeIf { it.x },
-                suggestionsPreference?.takeIf { it.x }
+                searchEnginePreference?.takeIf { it.isVisible },
+                secondarySearchPreference?.takeIf { it.isVisible },
+                defaultEnginePreference?.takeIf { it.isVisible },
+                suggestionsPreference?.takeIf { it.isVisible }
             )
         }
 
