@@ -376,11 +376,7 @@ suspend fun SettingsActivity.filterSettings(query: String) {
             "app_icon_picker" -> !isTvMode && packageName != "com.aospstudio.plus"
             "force_dark_websites" -> quickSearchPackages.contains(packageName)
             "customize_browser_menu" -> quickSearchPackages.contains(packageName)
-            "pin_code_change" -> isTvMode &&
-                checkNotNull(Core.repositories) { "Core repositories are not initialized yet." }
-                    .security.isPinSet() &&
-                checkNotNull(Core.repositories) { "Core repositories are not initialized yet." }
-                    .settings.isPinLockEnabled()
+            "pin_code_change" -> isTvMode && DataStorePreferenceManager.getBoolean("parental_control", false)
             "search_include_nextapp_apps" -> packageName == "com.torlelio.superapp" &&
                 FeatureFlags.get<Boolean>(SettingsFlags.search)
             "parental_control" -> isTvMode
@@ -412,7 +408,7 @@ suspend fun ShapeableImageView?.loadImage(url: String) {
 }
 
 suspend fun SiteDataDetailFragment.clearSiteData(site: SiteData) {
-    SiteActions.deleteSiteData(site)
+    SitePermissionRepository.shared.deleteSiteData(site.host)
     showMessage(R.string.site_settings_site_data_deleted)
-    closeDetail()
+    androidx.navigation.fragment.NavHostFragment.findNavController(this).navigateUp()
 }
