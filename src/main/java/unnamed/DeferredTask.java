@@ -176,41 +176,39 @@ public final class DeferredTask implements Runnable {
 				}
 				break;
 			case 2:
-				Fragment baseFragment2 = (Fragment) this.first;
+				androidx.preference.PreferenceFragmentCompat baseFragment2 = (androidx.preference.PreferenceFragmentCompat) this.first;
 				String str2 = (String) this.second;
 				if (baseFragment2.isAdded()) {
-					ListItemAdapter adapter = baseFragment2.listView.getAdapter();
-					PreferenceListAdapter preferenceAdapter = adapter instanceof PreferenceListAdapter ? (PreferenceListAdapter) adapter : null;
+					RecyclerView.Adapter adapter = baseFragment2.getListView().getAdapter();
+					androidx.preference.PreferenceGroup.PreferencePositionCallback preferenceAdapter = adapter instanceof androidx.preference.PreferenceGroup.PreferencePositionCallback ? (androidx.preference.PreferenceGroup.PreferencePositionCallback) adapter : null;
 					if (preferenceAdapter != null) {
-						int preferenceCount = preferenceAdapter.visiblePreferences.size();
-						int position = -1;
-						for (int j = 0; j < preferenceCount; j++) {
-							// TextUtils.equals treats two nulls as equal, so a null str2 matches
-							// the first preference whose l is null.
-							if (TextUtils.equals(str2, ((Preference) preferenceAdapter.visiblePreferences.get(j)).l)) {
-								position = j;
-								break;
-							}
-						}
+						// The adapter position of the visible preference with this key.
+						int position = preferenceAdapter.getPreferenceAdapterPosition(str2);
 						// No visible preference matches, so nothing is scrolled or focused.
-						if (position == -1) {
+						if (position == RecyclerView.NO_POSITION) {
 							break;
 						}
-						baseFragment2.listView.k0(position);
-						// Posted, so the focus request runs on a later loop pass, after k0 has
-						// been called.
-						baseFragment2.listView.post(new ActionRunnable(baseFragment2, position, (byte) 1));
+						baseFragment2.getListView().scrollToPosition(position);
+						// Posted, so the focus request runs on a later loop pass, after the
+						// scroll has been laid out.
+						final RecyclerView list = baseFragment2.getListView();
+						final int focusPosition = position;
+						list.post(() -> {
+							RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(focusPosition);
+							if (holder != null) {
+								holder.itemView.requestFocus();
+							}
+						});
 						break;
 					}
 				}
 				break;
 			case 3:
-				Fragment baseFragment22 = (Fragment) this.first;
-				IntHolder positionHolder = (IntHolder) this.second;
+				androidx.preference.PreferenceFragmentCompat baseFragment22 = (androidx.preference.PreferenceFragmentCompat) this.first;
+				kotlin.jvm.internal.Ref.IntRef positionHolder = (kotlin.jvm.internal.Ref.IntRef) this.second;
 				if (baseFragment22.isAdded()) {
-					// J returns null when no holder is bound at that position, and then focus is
-					// skipped.
-					RecyclerView.ViewHolder preferenceViewHolder = baseFragment22.listView.J(positionHolder.value);
+					// null when no holder is bound at that position, and then focus is skipped.
+					RecyclerView.ViewHolder preferenceViewHolder = baseFragment22.getListView().findViewHolderForAdapterPosition(positionHolder.element);
 					if (preferenceViewHolder != null) {
 						View itemView = preferenceViewHolder.itemView;
 						if (itemView != null) {
@@ -285,7 +283,7 @@ public final class DeferredTask implements Runnable {
 				dispatcher.dispatch(observableEvent);
 				break;
 			case 6:
-				HostFragment mainSettingsFragment = (BrowserSettingsFragment) this.first;
+				BrowserSettingsFragment mainSettingsFragment = (BrowserSettingsFragment) this.first;
 				View view = (View) this.second;
 				if (mainSettingsFragment.isAdded() && mainSettingsFragment.getView() != null) {
 					final String string = mainSettingsFragment.getString(NPFog.d(2091191639));
@@ -295,7 +293,7 @@ public final class DeferredTask implements Runnable {
 						messageBar.setAnchorView(anchorView);
 					}
 					messageBar.show();
-					messageBar.barView.bringToFront();
+					messageBar.getView().bringToFront();
 				}
 				return;
 			case 7:
