@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
 import unnamed.StringUtils;
 import unnamed.CoroutineLauncher;
@@ -26,7 +28,7 @@ public final class DialogClickHandler
     public final Object owner;
     public final Object firstArg;
     public final Object secondArg;
-    public DialogClickHandler(Context obj, String s, Action action)
+    public DialogClickHandler(Context obj, String s, Function0 action)
     {
         super();
         kind = 4;
@@ -59,7 +61,7 @@ public final class DialogClickHandler
             {
                 CoroutineScope scope = (CoroutineScope)owner;
                 Context context = (Context)firstArg;
-                ClearDataCallback callback = (ClearDataCallback)secondArg;
+                LifecycleCoroutineScope callback = (LifecycleCoroutineScope)secondArg;
                 CoroutineLauncher.launch(scope, null, null, new CoroutineTask2(context, callback, null, (byte)15), 3);
                 return;
             }
@@ -94,7 +96,7 @@ public final class DialogClickHandler
             {
                 Context context = (Context)owner;
                 String source = (String)secondArg;
-                Action action = (Action)firstArg;
+                Function0 action = (Function0)firstArg;
                 dialoginterface.dismiss();
                 context.getClass();
                 FeatureFlag featureflag = FeatureFlags.subscriptionFlag;

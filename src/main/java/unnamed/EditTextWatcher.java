@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.collections.EmptyList;
+import kotlinx.coroutines.Job;
 
 import android.text.Editable;
 import android.text.Selection;
@@ -122,10 +124,10 @@ public final class EditTextWatcher implements TextWatcher {
                 String query = String.valueOf(s);
                 View clearButton = (Button) this.cache;
                 boolean showWhenEmpty = this.enabled;
-                EmptyItemList emptyList = EmptyItemList.INSTANCE;
+                EmptyItemList emptyList = EmptyList.INSTANCE;
 
                 // The previous keystroke's job is cancelled before anything else happens.
-                AwaitableDeferred previousJob = controller.pendingJob;
+                Job previousJob = controller.pendingJob;
                 if (previousJob != null) {
                     previousJob.cancel(null);
                 }

@@ -1,4 +1,8 @@
 package unnamed;
+import kotlin.collections.MapsKt;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+import kotlinx.coroutines.Job;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.internal.Intrinsics;
@@ -27,8 +31,8 @@ public final class IntelligenceStore {
   public ContextCoroutineScope scope;
   public final AtomicLong sequence;
   public FlowCompletion channel;
-  public volatile LoggingExceptionHandler writeJob;
-  public volatile LoggingExceptionHandler startJob2;
+  public volatile Job writeJob;
+  public volatile Job startJob2;
   public volatile DeferredCompletable fallbackState;
   public volatile boolean started;
 
@@ -38,7 +42,7 @@ public final class IntelligenceStore {
     this.values = new ConcurrentHashMap();
     this.pendingValues = new LinkedHashMap();
     this.lock = new Object();
-    this.persistence = GeneralUtils.wrapNullable(EmptyMapHolder.EMPTY);
+    this.persistence = GeneralUtils.wrapNullable(MapsKt.emptyMap());
     this.scope = FontCompat.newCoroutineScope(jb8.plus(to0.createTask(), DefaultDispatcher2.IO));
     this.sequence = new AtomicLong(0L);
     this.channel = uq6.createChannel(Integer.MAX_VALUE, null, null, 6);
@@ -72,7 +76,7 @@ public final class IntelligenceStore {
 
   public final void ensureWriterRunning() {
     synchronized (this) {
-      AwaitableDeferred startJob_ = this.writeJob;
+      Job startJob_ = this.writeJob;
       // Only one writer is active at a time. Each new writer gets the channel created with it,
       // which is the same channel senders now use.
       if (startJob_ == null || !startJob_.isActive()) {
@@ -153,11 +157,11 @@ public final class IntelligenceStore {
   /**
    * Loaded preferences replace the in-memory map, but pending writes take precedence.
    */
-  public final void replaceAll(PreferenceSnapshot preferences) {
+  public final void replaceAll(MutablePreferences preferences) {
     LinkedHashMap linkedHashMap = new LinkedHashMap();
 
     for (Map.Entry entry : (Set<Map.Entry>) preferences.asMap().entrySet()) {
-      PreferenceKey prefKey = (PreferenceKey) entry.getKey();
+      Preferences.Key prefKey = (Preferences.Key) entry.getKey();
       Object value = entry.getValue();
       linkedHashMap.put(prefKey.name, value);
     }
@@ -193,7 +197,7 @@ public final class IntelligenceStore {
       return;
     }
     this.started = true;
-    AwaitableDeferred startJob = this.startJob2;
+    Job startJob = this.startJob2;
     if (startJob == null || !startJob.isActive()) {
       this.startJob2 = CoroutineLauncher.launch(this.scope, null, null, new LoadTask(this, null, (byte) 3), 3);
     }

@@ -52,7 +52,7 @@ public abstract class LogUtils
             }
             if(allowed && factory.isSupported(backendToUse) && (backendToUse != Backend.NPU || factory.allowNpu)) {
                 if(cacheManager != null) {
-                    ProcessorType processorType = backendToUse.toProcessorType();
+                    ProcessorType processorType = backendToUse.processorType();
                     Integer failures = (Integer)CacheKeyStore.failureCounts.get(cacheManager.buildKey(acceleratorType, processorType));
                     // Skip backends that already failed too often
                     if((failures != null ? failures.intValue() : 0) >= 3) {
@@ -127,5 +127,10 @@ public abstract class LogUtils
             return 4;
         }
         return level.intValue() >= Level.FINE.intValue() ? 3 : 2;
+    }
+
+    /** A warning under tag: message + key (e.g. a stored value of a type that can't be written). */
+    public static void logWithKey(String message, String key, String tag) {
+        android.util.Log.w(tag, message + key);
     }
 }

@@ -1,6 +1,17 @@
 package unnamed;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.functions.Function0;
+import com.google.gson.JsonArray;
+import kotlin.collections.EmptyList;
+import kotlinx.coroutines.Dispatchers;
+import androidx.datastore.preferences.core.Preferences;
+import androidx.datastore.preferences.core.MutablePreferences;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import kotlin.collections.CollectionsKt;
+import kotlin.io.TextStreamsKt;
+import kotlin.sequences.SequencesKt;
+import androidx.datastore.preferences.core.PreferencesKeys;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
@@ -35,7 +46,7 @@ import com.google.android.material.button.MaterialButton;
 import com.torlelio.nextui.elements.Button;
 import com.torlelio.nextui.elements.SearchBar;
 import com.torlelio.superapp.R;
-import com.torlelio.superapp.app.settings.fragment.AboutSettingsFragment;
+import com.torlelio.superapp.app.settings.fragment.AiSettingsFragment;
 import com.torlelio.superapp.features.devicecare.fragment.DeviceCareHomeFragment;
 import com.torlelio.superapp.features.filemanager.fragment.StorageFragment;
 import com.torlelio.superapp.features.quicksearch.activity.BookmarksActivity;
@@ -70,7 +81,7 @@ import np.NPFog;
 /**
  * Suspend lambda shared by several call sites; {@link #branch} selects which body runs.
  */
-public final class MultiTaskContinuation extends SuspendLambda implements Function2 {
+public final class MultiTaskContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Selects which body create and invokeSuspend run, and so what the three Object fields hold.
      * Every constructor and every case in create must keep the same field meaning for the same
@@ -89,7 +100,7 @@ public final class MultiTaskContinuation extends SuspendLambda implements Functi
      * The arguments come in the order primary, tertiary, secondary, not the field order. Branches
      * 5, 14 and 17 in create rely on this order.
      */
-    public MultiTaskContinuation(byte branch, SuspendContinuation completion, Object primary, Object tertiary, String secondary) {
+    public MultiTaskContinuation(byte branch, Continuation completion, Object primary, Object tertiary, String secondary) {
         super(2, completion);
         this.branch = branch;
         this.primary = primary;
@@ -101,7 +112,7 @@ public final class MultiTaskContinuation extends SuspendLambda implements Functi
      * The boolean only picks this overload and is never stored. primary stays null until create
      * sets it to the receiver.
      */
-    public MultiTaskContinuation(byte branch, SuspendContinuation completion, Object tertiary, Object secondary, boolean marker) {
+    public MultiTaskContinuation(byte branch, Continuation completion, Object tertiary, Object secondary, boolean marker) {
         super(2, completion);
         this.branch = branch;
         this.tertiary = tertiary;
@@ -112,7 +123,7 @@ public final class MultiTaskContinuation extends SuspendLambda implements Functi
      * Fixes the branch at 24. The arguments map as target to tertiary, source to primary and
      * config to secondary, which applyMuteReasons reads back in that way.
      */
-    public MultiTaskContinuation(ads_mobile_sdk.it1 target, ads_mobile_sdk.wt1 source, JsonObject config, SuspendContinuation completion) {
+    public MultiTaskContinuation(ads_mobile_sdk.it1 target, ads_mobile_sdk.wt1 source, JsonObject config, Continuation completion) {
         super(2, completion);
         this.branch = 24;
         this.primary = source;
@@ -120,7 +131,7 @@ public final class MultiTaskContinuation extends SuspendLambda implements Functi
         this.tertiary = target;
     }
 
-    public MultiTaskContinuation(Object primary, Object secondary, Object tertiary, SuspendContinuation completion, byte branch) {
+    public MultiTaskContinuation(Object primary, Object secondary, Object tertiary, Continuation completion, byte branch) {
         super(2, completion);
         this.branch = branch;
         this.primary = primary;
@@ -128,7 +139,7 @@ public final class MultiTaskContinuation extends SuspendLambda implements Functi
         this.tertiary = tertiary;
     }
 
-    public MultiTaskContinuation(Object secondary, Object tertiary, SuspendContinuation completion, byte branch) {
+    public MultiTaskContinuation(Object secondary, Object tertiary, Continuation completion, byte branch) {
         super(2, completion);
         this.branch = branch;
         this.secondary = secondary;
@@ -139,7 +150,7 @@ public final class MultiTaskContinuation extends SuspendLambda implements Functi
      * Fixes the branch at 2. The function id goes to secondary, the context to primary and the
      * argument map to tertiary.
      */
-    public MultiTaskContinuation(String functionId, Context context, LinkedHashMap arguments, SuspendContinuation completion) {
+    public MultiTaskContinuation(String functionId, Context context, LinkedHashMap arguments, Continuation completion) {
         super(2, completion);
         this.branch = 2;
         this.secondary = functionId;
@@ -305,25 +316,25 @@ public final class MultiTaskContinuation extends SuspendLambda implements Functi
         try {
             // A missing "mute" object leaves the reason list unchanged and the default reason
             // null.
-            mute = config.getObject("mute");
+            mute = config.getAsJsonObject("mute");
         } catch (Exception e) {
             // missing or malformed section is treated as absent
         }
-        JsonList reasons;
+        JsonArray reasons;
         List list;
         if (mute != null && (reasons = ads_mobile_sdk.bn1.e(mute, "reasons")) != null) {
             ArrayList parsed = new ArrayList<>();
             list = parsed;
-            ArrayList elements = reasons.elements;
+            List elements = reasons.asList();
             int size = elements.size();
             int i = 0;
             while (i < size) {
                 Object element = elements.get(i);
                 i++;
-                JsonObject node = (JsonObject) element;
+                JsonElement node = (JsonElement) element;
                 ads_mobile_sdk.tf1 reason;
                 try {
-                    JsonObject entry = node.asObject();
+                    JsonObject entry = node.getAsJsonObject();
                     String text = ads_mobile_sdk.bn1.a(entry, "reason", "");
                     String pingUrl = ads_mobile_sdk.bn1.a(entry, "ping_url", "");
                     // Entries that are not objects, or that have a blank reason or ping_url, are
@@ -342,7 +353,7 @@ public final class MultiTaskContinuation extends SuspendLambda implements Functi
             }
         } else {
             // Without a reasons list, nothing is appended to the target's existing reasons.
-            list = EmptyItems.INSTANCE;
+            list = EmptyList.INSTANCE;
         }
         for (ads_mobile_sdk.tf1 reason : (List<ads_mobile_sdk.tf1>) list) {
             target.p.add(reason);
@@ -350,14 +361,14 @@ public final class MultiTaskContinuation extends SuspendLambda implements Functi
         parser.getClass();
         JsonObject mute1 = null;
         try {
-            mute1 = config.getObject("mute");
+            mute1 = config.getAsJsonObject("mute");
         } catch (Exception e) {
             // missing or malformed section is treated as absent
         }
         if (mute1 != null) {
             JsonObject fallbackEntry = null;
             try {
-                fallbackEntry = mute1.getObject("default_reason");
+                fallbackEntry = mute1.getAsJsonObject("default_reason");
             } catch (Exception e) {
                 // missing or malformed section is treated as absent
             }
@@ -397,15 +408,15 @@ public final class MultiTaskContinuation extends SuspendLambda implements Functi
     }
 
     @Override
-    public final SuspendContinuation create(Object value, SuspendContinuation completion) {
+    public final Continuation create(Object value, Continuation completion) {
         byte branch = this.branch;
         Object tertiary = this.tertiary;
         Object secondary = this.secondary;
         switch (branch) {
             case 0:
-                return new MultiTaskContinuation((AboutSettingsFragment) this.primary, (String) secondary, (String) tertiary, completion, (byte) 0);
+                return new MultiTaskContinuation((AiSettingsFragment) this.primary, (String) secondary, (String) tertiary, completion, (byte) 0);
             case 1:
-                return new MultiTaskContinuation((NoArgAction) this.primary, (NoArgAction) secondary, (NoArgAction) tertiary, completion, (byte) 1);
+                return new MultiTaskContinuation((Function0) this.primary, (Function0) secondary, (Function0) tertiary, completion, (byte) 1);
             case 2:
                 return new MultiTaskContinuation((String) secondary, (Context) this.primary, (LinkedHashMap) tertiary, completion);
             case 3:
@@ -429,7 +440,7 @@ public final class MultiTaskContinuation extends SuspendLambda implements Functi
                     return continuation;
                 }
             case 7:
-                return new MultiTaskContinuation((ValueHolder) this.primary, (byte[]) secondary, (MutableIntHolder) tertiary, completion, (byte) 7);
+                return new MultiTaskContinuation((Ref.ObjectRef) this.primary, (byte[]) secondary, (MutableIntHolder) tertiary, completion, (byte) 7);
             case 8:
                 {
                     MultiTaskContinuation continuation = new MultiTaskContinuation((Map) secondary, (StoreHandle) tertiary, completion, (byte) 8);
@@ -438,12 +449,12 @@ public final class MultiTaskContinuation extends SuspendLambda implements Functi
                 }
             case 9:
                 {
-                    MultiTaskContinuation continuation = new MultiTaskContinuation((PreferenceKey) secondary, (Long) tertiary, completion, (byte) 9);
+                    MultiTaskContinuation continuation = new MultiTaskContinuation((Preferences.Key) secondary, (Long) tertiary, completion, (byte) 9);
                     continuation.primary = value;
                     return continuation;
                 }
             case 10:
-                return new MultiTaskContinuation((ValueHolder) this.primary, (ValueHolder) secondary, (ValueHolder) tertiary, completion, (byte) 10);
+                return new MultiTaskContinuation((Ref.ObjectRef) this.primary, (Ref.ObjectRef) secondary, (Ref.ObjectRef) tertiary, completion, (byte) 10);
             case 11:
                 {
                     MultiTaskContinuation continuation = new MultiTaskContinuation((byte) 11, completion, (RecentEntriesStore) tertiary, (String) secondary, false);
@@ -485,7 +496,7 @@ public final class MultiTaskContinuation extends SuspendLambda implements Functi
                 }
             case 20:
                 {
-                    JsonList items = (JsonList) secondary;
+                    JsonArray items = (JsonArray) secondary;
                     MultiTaskContinuation continuation = new MultiTaskContinuation((byte) 20, completion, (ads_mobile_sdk.jx1) tertiary, items, false);
                     continuation.primary = value;
                     return continuation;
@@ -512,7 +523,7 @@ public final class MultiTaskContinuation extends SuspendLambda implements Functi
                 }
             case 25:
                 {
-                    MultiTaskContinuation continuation = new MultiTaskContinuation((JsonList) secondary, (ads_mobile_sdk.au) tertiary, completion, (byte) 25);
+                    MultiTaskContinuation continuation = new MultiTaskContinuation((JsonArray) secondary, (ads_mobile_sdk.au) tertiary, completion, (byte) 25);
                     continuation.primary = value;
                     return continuation;
                 }
@@ -541,7 +552,7 @@ public final class MultiTaskContinuation extends SuspendLambda implements Functi
                 return ((MultiTaskContinuation) create((CoroutineScope) argument, (Continuation) completion)).invokeSuspend(unit);
             case 3:
                 {
-                    ((MultiTaskContinuation) create((MutablePreferenceMap) argument, (Continuation) completion)).invokeSuspend(unit);
+                    ((MultiTaskContinuation) create((MutablePreferences) argument, (Continuation) completion)).invokeSuspend(unit);
                     return unit;
                 }
             case 4:
@@ -563,12 +574,12 @@ public final class MultiTaskContinuation extends SuspendLambda implements Functi
                 }
             case 8:
                 {
-                    ((MultiTaskContinuation) create((MutablePreferenceMap) argument, (Continuation) completion)).invokeSuspend(unit);
+                    ((MultiTaskContinuation) create((MutablePreferences) argument, (Continuation) completion)).invokeSuspend(unit);
                     return unit;
                 }
             case 9:
                 {
-                    ((MultiTaskContinuation) create((MutablePreferenceMap) argument, (Continuation) completion)).invokeSuspend(unit);
+                    ((MultiTaskContinuation) create((MutablePreferences) argument, (Continuation) completion)).invokeSuspend(unit);
                     return unit;
                 }
             case 10:
@@ -578,7 +589,7 @@ public final class MultiTaskContinuation extends SuspendLambda implements Functi
                 }
             case 11:
                 {
-                    ((MultiTaskContinuation) create((MutablePreferenceMap) argument, (Continuation) completion)).invokeSuspend(unit);
+                    ((MultiTaskContinuation) create((MutablePreferences) argument, (Continuation) completion)).invokeSuspend(unit);
                     return unit;
                 }
             case 12:
@@ -653,18 +664,18 @@ public final class MultiTaskContinuation extends SuspendLambda implements Functi
                     {
                         Unit unit = Unit.INSTANCE;
                         ResultKt.throwOnFailure(result);
-                        AboutSettingsFragment fragment = (AboutSettingsFragment) this.primary;
+                        AiSettingsFragment fragment = (AiSettingsFragment) this.primary;
                         // Nothing is updated once the fragment has been detached. A missing
                         // preference is skipped on its own.
                         if (fragment.isAdded()) {
                             Preference infoPreference = fragment.infoPreference;
                             if (infoPreference != null) {
-                                infoPreference.D((String) this.secondary);
+                                infoPreference.setTitle((String) this.secondary);
                             }
                             Preference infoPreference1 = fragment.infoPreference;
                             if (infoPreference1 != null) {
                                 String clickValue = (String) this.tertiary;
-                                infoPreference1.f = new MultiClickListener(fragment, clickValue, (byte) 0);
+                                infoPreference1.setOnPreferenceClickListener(new MultiClickListener(fragment, clickValue, (byte) 0));
                             }
                         }
                         return unit;
@@ -678,11 +689,11 @@ public final class MultiTaskContinuation extends SuspendLambda implements Functi
                             // The secondary action always runs last. Which action runs first
                             // depends on whether the setting is enabled.
                             if (!repositories.settings.isEnabled()) {
-                                ((NoArgAction) this.primary).invoke();
-                                ((NoArgAction) this.secondary).invoke();
+                                ((Function0) this.primary).invoke();
+                                ((Function0) this.secondary).invoke();
                             } else {
-                                ((NoArgAction) this.tertiary).invoke();
-                                ((NoArgAction) this.secondary).invoke();
+                                ((Function0) this.tertiary).invoke();
+                                ((Function0) this.secondary).invoke();
                             }
                             outcome = unit;
                         } else {
@@ -698,7 +709,7 @@ public final class MultiTaskContinuation extends SuspendLambda implements Functi
                         LinkedHashMap arguments = (LinkedHashMap) this.tertiary;
                         String functionId = (String) this.secondary;
                         ResultKt.throwOnFailure(result);
-                        AppFunctionResult functionResult;
+                        FunctionOutcome functionResult;
                         try {
                             // Prefixes are tried in this order and the first match wins. A
                             // disabled feature flag gives code 3, and an unrecognised id gives
@@ -706,38 +717,38 @@ public final class MultiTaskContinuation extends SuspendLambda implements Functi
                             // "filemanager." and "devicecenter." prefixes share the tools flag,
                             // and "nextapp." is checked against no flag.
                             functionResult = !FeatureFlags.isEnabled(FeatureFlags.appFunctions)
-                                    ? new AppFunctionResult(false, 3, "AppFunctions feature is disabled by remote configuration", null,
+                                    ? new FunctionOutcome(false, 3, "AppFunctions feature is disabled by remote configuration", null,
                                     8)
                                     : StringUtils2.startsWithPrefix(functionId, "quicksearch.", false)
                                     ? !FeatureFlags.isEnabled(FeatureFlags.quickSearch)
-                                    ? new AppFunctionResult(false, 3, "QuickSearch AppFunctions are disabled by remote configuration",
+                                    ? new FunctionOutcome(false, 3, "QuickSearch AppFunctions are disabled by remote configuration",
                                     null, 8) : QuickSearchFunctions.dispatch(context, functionId, arguments)
                                     : StringUtils2.startsWithPrefix(functionId, "soundwave.", false)
                                     ? !FeatureFlags.isEnabled(FeatureFlags.soundWave)
-                                    ? new AppFunctionResult(false, 3, "SoundWave AppFunctions are disabled by remote configuration",
+                                    ? new FunctionOutcome(false, 3, "SoundWave AppFunctions are disabled by remote configuration",
                                     null, 8) : SoundWaveCommands.handleCommand(functionId, arguments)
                                     : StringUtils2.startsWithPrefix(functionId, "devicecare.", false)
                                     ? !FeatureFlags.isEnabled(FeatureFlags.deviceCare)
-                                    ? new AppFunctionResult(false, 3, "DeviceCare AppFunctions are disabled by remote configuration",
+                                    ? new FunctionOutcome(false, 3, "DeviceCare AppFunctions are disabled by remote configuration",
                                     null, 8) : DeviceCareFunctions.dispatchFunction(context, functionId)
                                     : StringUtils2.startsWithPrefix(functionId, "downloader.", false)
                                     ? !FeatureFlags.isEnabled(FeatureFlags.downloader)
-                                    ? new AppFunctionResult(false, 3, "Downloader AppFunctions are disabled by remote configuration",
+                                    ? new FunctionOutcome(false, 3, "Downloader AppFunctions are disabled by remote configuration",
                                     null, 8) : BridgeCommands.handleDownloaderCommand(functionId, arguments)
                                     : StringUtils2.startsWithPrefix(functionId, "burnfixer.", false)
                                     ? !FeatureFlags.isEnabled(FeatureFlags.burnFixer)
-                                    ? new AppFunctionResult(false, 3, "BurnFixer AppFunctions are disabled by remote configuration",
+                                    ? new FunctionOutcome(false, 3, "BurnFixer AppFunctions are disabled by remote configuration",
                                     null, 8) : BurnFixerFunctions.dispatch(context, functionId, arguments)
                                     : StringUtils2.startsWithPrefix(functionId, "tv_navigation.", false)
                                     ? !FeatureFlags.isEnabled(FeatureFlags.tvNavigation)
-                                    ? new AppFunctionResult(false, 3, "TvNavigation AppFunctions are disabled by remote configuration",
+                                    ? new FunctionOutcome(false, 3, "TvNavigation AppFunctions are disabled by remote configuration",
                                     null, 8) : BurnFixerFunctions.dispatch(context, functionId, arguments)
                                     : !StringUtils2.startsWithPrefix(functionId, "barcodescanner.", false) && !StringUtils2.startsWithPrefix(functionId, "gamebooster.", false)
                                     && !StringUtils2.startsWithPrefix(functionId, "filemanager.", false) && !StringUtils2.startsWithPrefix(functionId, "devicecenter.", false)
                                     ? StringUtils2.startsWithPrefix(functionId, "nextapp.", false) ? BurnFixerFunctions.dispatch(context, functionId, arguments)
-                                    : new AppFunctionResult(false, 1, "Unknown function identifier: ".concat(functionId), null, 8)
+                                    : new FunctionOutcome(false, 1, "Unknown function identifier: ".concat(functionId), null, 8)
                                     : !FeatureFlags.isEnabled(FeatureFlags.tools)
-                                    ? new AppFunctionResult(false, 3, "Tools AppFunctions are disabled by remote configuration", null,
+                                    ? new FunctionOutcome(false, 3, "Tools AppFunctions are disabled by remote configuration", null,
                                     8) : BurnFixerFunctions.dispatch(context, functionId, arguments);
                         } catch (Throwable e) {
                             Log.e("AppFunctionDispatcher", "Execution failed for function ".concat(functionId), e);
@@ -745,19 +756,19 @@ public final class MultiTaskContinuation extends SuspendLambda implements Functi
                             // Any throwable from a handler becomes a code 3 result with its
                             // message, or "Execution failed" when there is none. The dispatcher
                             // therefore never throws for a handler error.
-                            functionResult = new AppFunctionResult(false, 3, (message = e.getMessage()) == null ? "Execution failed" : message,
+                            functionResult = new FunctionOutcome(false, 3, (message = e.getMessage()) == null ? "Execution failed" : message,
                                     null, 8);
                         }
                         return functionResult;
                     }
                 case 3:
                     {
-                        MutablePreferenceMap prefs = (MutablePreferenceMap) this.primary;
+                        MutablePreferences prefs = (MutablePreferences) this.primary;
                         ResultKt.throwOnFailure(result);
                         // Removal matches the exact JSON string produced by the converter, so a
                         // bookmark serialized differently is not removed. The key is written even
                         // when it was absent, which stores an empty set.
-                        PreferenceKey key = new PreferenceKey("bookmarks_v3");
+                        Preferences.Key key = new Preferences.Key("bookmarks_v3");
                         Set stored = (Set) prefs.get(key);
                         Set updated;
                         if (stored != null) {
@@ -795,7 +806,7 @@ public final class MultiTaskContinuation extends SuspendLambda implements Functi
                                     break failBlock;
                                 }
                                 try {
-                                    parsed = JsonDecoder.decode(TextReader.readText(reader));
+                                    parsed = JsonDecoder.decode(TextStreamsKt.readText(reader));
                                 } catch (Throwable e1) {
                                     try {
                                         throw e1;
@@ -944,11 +955,11 @@ public final class MultiTaskContinuation extends SuspendLambda implements Functi
                     // Writes only the first count bytes of the buffer, so the holder's count must
                     // not exceed the array length.
                     ResultKt.throwOnFailure(result);
-                    ((OutputStream) ((ValueHolder) this.primary).value).write((byte[]) this.secondary, 0, ((MutableIntHolder) this.tertiary).value);
+                    ((OutputStream) ((Ref.ObjectRef) this.primary).value).write((byte[]) this.secondary, 0, ((MutableIntHolder) this.tertiary).value);
                     return Unit.INSTANCE;
                 case 8:
                     {
-                        MutablePreferenceMap prefs = (MutablePreferenceMap) this.primary;
+                        MutablePreferences prefs = (MutablePreferences) this.primary;
                         ResultKt.throwOnFailure(result);
                         // Long and String values are stored under a plain key and Boolean values
                         // under a boolean key. Any other type, including Integer, is logged and
@@ -958,20 +969,20 @@ public final class MultiTaskContinuation extends SuspendLambda implements Functi
                             Object value = entry.getValue();
                             if (value instanceof Long) {
                                 key.getClass();
-                                PreferenceKey prefKey = new PreferenceKey(key);
+                                Preferences.Key prefKey = new Preferences.Key(key);
                                 prefs.getClass();
                                 prefs.set(prefKey, value);
                                 continue;
                             }
                             if (value instanceof String) {
                                 key.getClass();
-                                PreferenceKey prefKey = new PreferenceKey(key);
+                                Preferences.Key prefKey = new Preferences.Key(key);
                                 prefs.getClass();
                                 prefs.set(prefKey, value);
                                 continue;
                             }
                             if (value instanceof Boolean) {
-                                PreferenceKey prefKey = PreferenceKeys.booleanKey(key);
+                                Preferences.Key prefKey = PreferencesKeys.booleanKey(key);
                                 prefs.getClass();
                                 prefs.set(prefKey, value);
                                 continue;
@@ -983,8 +994,8 @@ public final class MultiTaskContinuation extends SuspendLambda implements Functi
                 case 9:
                     {
                         ResultKt.throwOnFailure(result);
-                        MutablePreferenceMap prefs = (MutablePreferenceMap) this.primary;
-                        PreferenceKey key = (PreferenceKey) this.secondary;
+                        MutablePreferences prefs = (MutablePreferences) this.primary;
+                        Preferences.Key key = (Preferences.Key) this.secondary;
                         Long value = (Long) this.tertiary;
                         prefs.getClass();
                         prefs.set(key, value);
@@ -994,13 +1005,13 @@ public final class MultiTaskContinuation extends SuspendLambda implements Functi
                     // Clears all three holders so the objects they refer to are no longer held
                     // through them.
                     ResultKt.throwOnFailure(result);
-                    ((ValueHolder) this.primary).value = null;
-                    ((ValueHolder) this.secondary).value = null;
-                    ((ValueHolder) this.tertiary).value = null;
+                    ((Ref.ObjectRef) this.primary).value = null;
+                    ((Ref.ObjectRef) this.secondary).value = null;
+                    ((Ref.ObjectRef) this.tertiary).value = null;
                     return Unit.INSTANCE;
                 case 11:
                     {
-                        MutablePreferenceMap prefs = (MutablePreferenceMap) this.primary;
+                        MutablePreferences prefs = (MutablePreferences) this.primary;
                         ResultKt.throwOnFailure(result);
                         Iterable entries = (Iterable) RecentEntriesStore.readEntries(prefs);
                         String target = (String) this.secondary;
@@ -1013,7 +1024,7 @@ public final class MultiTaskContinuation extends SuspendLambda implements Functi
                                 kept.add(element);
                             }
                         }
-                        PreferenceKey key = RecentEntriesStore.ENTRIES_KEY;
+                        Preferences.Key key = RecentEntriesStore.ENTRIES_KEY;
                         // A LinkedHashSet keeps the remaining order and merges entries that
                         // serialize to the same JSON.
                         Collection serialized = new LinkedHashSet<>();
@@ -1025,7 +1036,7 @@ public final class MultiTaskContinuation extends SuspendLambda implements Functi
                             serialized.add(RecentEntriesStore.converter.toJson(entry));
                         }
                         // The whole list is rewritten, so an empty result stores an empty set.
-                        prefs.putSet(key, serialized);
+                        prefs.set(key, serialized);
                         return Unit.INSTANCE;
                     }
                 case 12:
@@ -1289,7 +1300,7 @@ public final class MultiTaskContinuation extends SuspendLambda implements Functi
                         } else {
                             boolean includeGeneric = request.includeGeneric;
                             int genericLimit = request.genericLimit;
-                            List selectors = EmptyItems.INSTANCE;
+                            List selectors = EmptyList.INSTANCE;
                             // With filtering off, selectors stay empty and an empty entry is
                             // cached for this key.
                             if (CosmeticFilters.enabled && CosmeticFilters.cosmeticEnabled) {
@@ -1320,7 +1331,7 @@ public final class MultiTaskContinuation extends SuspendLambda implements Functi
                                             collected.addAll((Collection) generic);
                                         } else {
                                             Iterable iterable = (Iterable) generic;
-                                            for (Iterator iterator = SequenceOps.take(new IterableSequence(iterable, (byte) 0), genericLimit).iterator(); iterator.hasNext();) {
+                                            for (Iterator iterator = SequencesKt.take(CollectionsKt.asSequence(iterable), genericLimit).iterator(); iterator.hasNext();) {
                                                 String selector = (String) iterator.next();
                                                 collected.add(selector);
                                             }
@@ -1410,7 +1421,7 @@ public final class MultiTaskContinuation extends SuspendLambda implements Functi
                                 if (appScope == null) {
                                     throw new IllegalStateException("Application runtime is not initialized yet.");
                                 }
-                                CoroutineLauncher.launch(appScope, CoroutineDispatchers.background, null, new DeferredTaskContinuation(key, null, (byte) 5), 2);
+                                CoroutineLauncher.launch(appScope, Dispatchers.getIO(), null, new DeferredTaskContinuation(key, null, (byte) 5), 2);
                             }
                         } catch (Exception e) {
                             Log.e("WebViewStateStore", "restore: failed", e);
@@ -1449,13 +1460,13 @@ public final class MultiTaskContinuation extends SuspendLambda implements Functi
                     {
                         ResultKt.throwOnFailure(result);
                         CoroutineScope scope = (CoroutineScope) this.primary;
-                        JsonList items = (JsonList) this.secondary;
+                        JsonArray items = (JsonArray) this.secondary;
                         ads_mobile_sdk.jx1 handler = (ads_mobile_sdk.jx1) this.tertiary;
                         // Starts one async task per element in the same scope and returns the
                         // deferred list without awaiting it. The caller must await the results and
                         // handle their failures.
                         ArrayList deferred = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
-                        ArrayList elements = items.elements;
+                        List elements = items.asList();
                         int size = elements.size();
                         while (index < size) {
                             Object element = elements.get(index);
@@ -1491,12 +1502,12 @@ public final class MultiTaskContinuation extends SuspendLambda implements Functi
                     {
                         ResultKt.throwOnFailure(result);
                         CoroutineScope scope = (CoroutineScope) this.primary;
-                        JsonList items = (JsonList) this.secondary;
+                        JsonArray items = (JsonArray) this.secondary;
                         ads_mobile_sdk.au parser = (ads_mobile_sdk.au) this.tertiary;
                         // Same pattern as branch 20. One deferred is returned per element, in
                         // element order, and none are awaited here.
                         ArrayList deferred = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
-                        ArrayList elements = items.elements;
+                        List elements = items.asList();
                         int size = elements.size();
                         while (index < size) {
                             Object element = elements.get(index);

@@ -4,13 +4,16 @@ import kotlinx.coroutines.Dispatchers;
 import kotlin.Unit;
 
 import android.app.Application;
+import com.onesignal.OneSignal;
+import com.onesignal.debug.LogLevel;
+import com.onesignal.core.internal.config.ConfigModelStore;
 import android.util.Log;
 
 import com.torlelio.superapp.app.BaseApplication;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public final class OneSignalInitializer implements AppModule {
+public final class OneSignalInitializer implements ApplicationModule {
 
     public static final OneSignalInitializer INSTANCE = new OneSignalInitializer();
     public static final AtomicBoolean initialized = new AtomicBoolean(false);
@@ -51,28 +54,22 @@ public final class OneSignalInitializer implements AppModule {
             application.getPackageName();
             return;
         }
-        PushCore pushCore = (PushCore) PushSdk.core();
-        // Consent is marked required on every call, before init. It is written to preferences only
-        // when the core has already initialized successfully.
-        Boolean bool = pushCore.consentRequired = Boolean.TRUE;
-        if (pushCore.initState == InitState.SUCCESS) {
-            PreferenceWriter.put(pushCore.preferences(), "consentRequired", bool);
-        }
+        // Consent is marked required on every call, before init (OneSignal keeps it once initialized).
+        OneSignal.setConsentRequired(true);
         // Consent stays withheld until the stored EULA flag is true; a missing flag counts as
         // false.
-        PushSdk.setConsent(DataStoreManager.INSTANCE.getBoolean("isEulaAgree", false));
+        OneSignal.setConsentGiven(DataStoreManager.INSTANCE.getBoolean("isEulaAgree", false));
 
         // Init runs at most once per process. On failure the flag is reset, so a later call can
         // try again.
         if (initialized.compareAndSet(false, true)) {
             Object result;
             try {
-                LogLevelInitializer logLevelInitializer = ((PushCore) PushSdk.core()).logLevelInitializer;
                 LogLevel logLevel = LogLevel.ERROR;
-                logLevelInitializer.getClass();
                 logLevel.getClass();
-                LogSettings.visualLevel = logLevel;
-                PushSdk.init((BaseApplication) application, str);
+                OneSignal.getDebug().setAlertLevel(logLevel);
+                OneSignal.initWithContext((BaseApplication) application, str);
+                pointApiAtLocalHost();
                 result = Unit.INSTANCE;
             } catch (Throwable th) {
                 result = new Result.Failure(th);
@@ -92,6 +89,17 @@ public final class OneSignalInitializer implements AppModule {
             } else {
                 CryptoComponentFactory.throwIllegalStateMessage("Application runtime is not initialized yet.");
             }
+        }
+    }
+
+    /**
+     * Runs and tests set the system property torlelio.onesignal.url (e.g. http://127.0.0.1:9/) so
+     * that OneSignal's backend calls go to this machine; without it the SDK keeps its own host.
+     */
+    static void pointApiAtLocalHost() {
+        String url = System.getProperty("torlelio.onesignal.url");
+        if (url != null && !url.isEmpty()) {
+            OneSignal.INSTANCE.getServices().getService(ConfigModelStore.class).getModel().setApiUrl(url);
         }
     }
 }

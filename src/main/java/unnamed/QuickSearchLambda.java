@@ -1,4 +1,6 @@
 package unnamed;
+import unnamed.CoroutineLauncher;
+import kotlin.jvm.functions.Function0;
 import unnamed.LifecycleScopes;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
@@ -7,7 +9,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.torlelio.superapp.features.quicksearch.QuickSearchActivity;
 
-public final class QuickSearchLambda implements Action {
+public final class QuickSearchLambda implements Function0<Object> {
    public final byte kind;
    public final QuickSearchActivity activity;
 
@@ -41,7 +43,7 @@ public final class QuickSearchLambda implements Action {
             return activity.isPrivateMode;
          default: {
             int companion = QuickSearchActivity.Companion;
-            CoroutineHelpers.launch(LifecycleScopes.coroutineScope(activity.getLifecycle()), null, null, new QuickSearchCoroutine(activity, null, (byte) 0), 3);
+            CoroutineLauncher.launch(LifecycleScopes.coroutineScope(activity.getLifecycle()), null, null, new QuickSearchCoroutine(activity, null, (byte) 0), 3);
             if(!activity.isFinishing() && !activity.isDestroyed()) {
                activity.showTabsView();
             }

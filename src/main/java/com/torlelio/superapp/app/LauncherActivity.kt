@@ -1,4 +1,6 @@
 package com.torlelio.superapp.app
+import unnamed.DeviceCareFlags
+import unnamed.SoundWaveFlags
 import unnamed.GameBoosterFlags
 import unnamed.SubscriptionFlags
 
@@ -45,17 +47,14 @@ import com.torlelio.superapp.features.wallet.WalletActivity
 import com.torlelio.superapp.features.web3.Web3Activity
 import com.torlelio.superapp.features.webapp.WebAppActivity
 import kotlinx.coroutines.launch
-import unnamed.ActivityHelper
+import unnamed.LastActivityRestore
 import unnamed.AppFeatureKeys
 import unnamed.AppPackages
 import unnamed.ArrayUtils
-import unnamed.AudioFeatureKeys
 import unnamed.BrowserFeatureFlags
-import unnamed.ConfigKeys
 import unnamed.DeviceApp
 import unnamed.FeatureFlag
 import unnamed.FeatureFlags
-import unnamed.FeatureFlags2
 import unnamed.FontCompat
 import unnamed.PackageManagerCompat
 import unnamed.PackageSets
@@ -112,7 +111,7 @@ class LauncherActivity : BaseActivity() {
 
     fun redirectRestrictedIntent(forwardIntent: Intent): Intent {
         val requiredFeatures = when (forwardIntent.component?.className) {
-            DeviceCareActivity::class.java.name -> ArrayUtils.asList(arrayOf<FeatureFlag>(AppFeatureKeys.deviceCare, FeatureFlags2.deviceCareSupport))
+            DeviceCareActivity::class.java.name -> ArrayUtils.asList(arrayOf<FeatureFlag>(AppFeatureKeys.deviceCare, DeviceCareFlags.service))
             DeviceCenterActivity::class.java.name -> listOf<FeatureFlag>(AppFeatureKeys.deviceCenter)
             WalletActivity::class.java.name -> listOf<FeatureFlag>(AppFeatureKeys.wallet)
             GalleryActivity::class.java.name -> listOf<FeatureFlag>(AppFeatureKeys.gallery)
@@ -137,7 +136,7 @@ class LauncherActivity : BaseActivity() {
             ScannerActivity::class.java.name -> listOf<FeatureFlag>(AppFeatureKeys.scanner)
             FileManagerActivity::class.java.name -> listOf<FeatureFlag>(AppFeatureKeys.fileManager)
             GameLauncherActivity::class.java.name -> ArrayUtils.asList(arrayOf<FeatureFlag>(AppFeatureKeys.gameBooster, GameBoosterFlags.gameLauncherEnabled))
-            SoundWaveActivity::class.java.name -> ArrayUtils.asList(arrayOf<FeatureFlag>(AppFeatureKeys.soundWave, AudioFeatureKeys.audio))
+            SoundWaveActivity::class.java.name -> ArrayUtils.asList(arrayOf<FeatureFlag>(AppFeatureKeys.soundWave, SoundWaveFlags.service))
             DpadActivity::class.java.name -> listOf<FeatureFlag>(AppFeatureKeys.dpad)
             BurnInFixerActivity::class.java.name,
             DeadPixelTestActivity::class.java.name,
@@ -168,7 +167,7 @@ class LauncherActivity : BaseActivity() {
             }
 
         if (isQuickSearchComponent) {
-            val backIntent = ActivityHelper.redirectIntent(this)
+            val backIntent = LastActivityRestore.restoreIntent(this)
 
             if (backIntent != null) {
                 if (forwardIntent.getBooleanExtra(

@@ -10,8 +10,10 @@ import android.os.Bundle
 import android.os.SystemClock
 import android.os.Trace
 import android.util.Log
+import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.OnBackPressedCallback
 import androidx.activity.enableEdgeToEdge
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.splashscreen.SplashScreen
@@ -54,7 +56,7 @@ import unnamed.LiquidDesign
 import unnamed.OfferDisplayCoroutine
 import unnamed.ScreenRecordingDetector
 import unnamed.SplashHoldCondition
-import unnamed.StateHolder
+import unnamed.NavigationStateHolder
 import unnamed.TorlelioEventDispatcher
 import unnamed.refreshSplashAfterDelay
 import unnamed.UpdateCheckResult
@@ -67,7 +69,12 @@ abstract class BaseActivity : AppCompatActivity(), DesignModeHost {
     /**
      * NONE mode does no locking, so stateHolder must be first read on the main thread.
      */
-    val stateHolder: StateHolder by lazy(LazyThreadSafetyMode.NONE) { StateHolder() }
+    val stateHolder: NavigationStateHolder by lazy(LazyThreadSafetyMode.NONE) { NavigationStateHolder(this) }
+
+    /** Runs onBackNavigation for a back press that no screen callback took. */
+    val backNavigationCallback = object : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() = onBackNavigation()
+    }
 
     val countryCode: String = FontCompat.packageNameOf(BaseApplication.appContext())
 
@@ -125,7 +132,7 @@ abstract class BaseActivity : AppCompatActivity(), DesignModeHost {
                 }
 
                 if (fragment.view != null) {
-                    AppearanceRuntime.applyToView(fragment, preferences)
+                    AppearanceRuntime.INSTANCE.applyToView(fragment, preferences)
                 }
 
                 // 子 FragmentManager 不可用时跳过该分支
@@ -144,7 +151,7 @@ abstract class BaseActivity : AppCompatActivity(), DesignModeHost {
      */
     fun wrapWithLiquidContainer(view: View): GlassBackdropLayout {
         val layout = GlassBackdropLayout(this)
-        layout.setDesignMode(designMode)
+        layout.designMode = designMode
         layout.setContentBackdropEnabled(designMode == SurfaceStyle.V2_LIQUID)
         LiquidDesign.prepareContent(view, designMode)
         layout.addView(view, ViewGroup.LayoutParams(-1, -1))
@@ -238,6 +245,7 @@ abstract class BaseActivity : AppCompatActivity(), DesignModeHost {
             DecorViewCompat.applyApi30(decorView)
         }
 
+        onBackPressedDispatcher.addCallback(this, backNavigationCallback)
         TorlelioEventDispatcher.startBootstrap()
         supportFragmentManager.registerFragmentLifecycleCallbacks(FragmentAppearanceCallbacks(), true)
 
@@ -261,6 +269,20 @@ abstract class BaseActivity : AppCompatActivity(), DesignModeHost {
     }
 
     open fun isLiquidEnabled(): Boolean = false
+
+    /** The back press of this screen; by default the press goes on to the system's handling. */
+    open fun onBackNavigation() {
+        backNavigationCallback.isEnabled = false
+        onBackPressedDispatcher.onBackPressed()
+        backNavigationCallback.isEnabled = true
+    }
+
+    override fun dispatchKeyEvent(event: KeyEvent): Boolean {
+        if (stateHolder.dispatchKey(event)) {
+            return true
+        }
+        return super.dispatchKeyEvent(event)
+    }
 
     override fun onDestroy() {
         liquidRenderer?.close()
@@ -297,7 +319,7 @@ abstract class BaseActivity : AppCompatActivity(), DesignModeHost {
     override fun onResume() {
         super.onResume()
         ForegroundState.markResumed()
-        AppearanceRuntime.applyToActivity(this, AppearanceRuntime.preferences)
+        AppearanceRuntime.INSTANCE.applyToActivity(this, AppearanceRuntime.preferences)
         // This runs only in subclasses that return true from usesFragmentHost, and only when the
         // controller allows a check.
         if (usesFragmentHost()) {

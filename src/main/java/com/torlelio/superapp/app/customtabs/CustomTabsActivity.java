@@ -1,4 +1,10 @@
 package com.torlelio.superapp.app.customtabs;
+import unnamed.LifecycleScopes;
+import com.torlelio.superapp.features.web3.Web3Activity;
+import unnamed.LaunchGuard;
+import kotlinx.coroutines.Job;
+import androidx.lifecycle.ViewModelLazy;
+import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.Dispatchers;
 import unnamed.CoroutineLauncher;
 import androidx.activity.result.ActivityResultLauncher;
@@ -38,7 +44,6 @@ import unnamed.BrowserChromeClient;
 import unnamed.BrowserWebView;
 import unnamed.CharCaseUtils;
 import unnamed.ChromeDelegates;
-import unnamed.ConfigBundle2;
 import unnamed.ContentBinder;
 import unnamed.ContinuationDispatcher;
 import unnamed.CoroutineBuilders;
@@ -111,11 +116,11 @@ public final class CustomTabsActivity extends BaseActivity {
 	public Watcher browserNavigationCallback;
 	public NativeAdManager       contentController;
 	public String webViewStateFile;
-	public LoggingExceptionHandler pendingSaveJob;
+	public Job pendingSaveJob;
 	public Intent pendingIntent;
 	public final String TAB_TAG;
 	public final CustomTabsActivity hostActivity;
-	public final ConfigBundle2      viewModel;
+	public final ViewModelLazy      viewModel;
 	public       boolean                      showMenu;
 	public final LazyValue   intentHandler;
 	public final Object                       lock;
@@ -126,7 +131,7 @@ public final class CustomTabsActivity extends BaseActivity {
 		TAB_TAG = FontCompat.tagOf ( AppExtensions.appContext () );
 		hostActivity = this;
 		ViewModelProducer factoryProducer = new ViewModelProducer ( this , (byte) 0 );
-		viewModel = new ConfigBundle2 ( KClassFactory.kotlinClass ( PrivacyViewModel.class ) , new ViewModelProducer ( this , (byte) 1 ) , factoryProducer , new ViewModelProducer ( this , (byte) 2 ) );
+		viewModel = new ViewModelLazy ( Reflection.getOrCreateKotlinClass ( PrivacyViewModel.class ) , new ViewModelProducer ( this , (byte) 1 ) , factoryProducer , new ViewModelProducer ( this , (byte) 2 ) );
 		showMenu = true;
 		// The URL handler is created on first getValue, which may be the VIEW check in onCreate or
 		// onNewIntent.
@@ -160,7 +165,7 @@ public final class CustomTabsActivity extends BaseActivity {
 
 		Object result;
 		try  {
-			startActivity(Web3Intents.createConsentIntent(this, url));
+			startActivity(Web3Activity.newIntent(this, url));
 			result = Boolean.TRUE;
 		} catch (Throwable throwable) {
 			result = new FailureResult3(throwable);
@@ -193,9 +198,9 @@ public final class CustomTabsActivity extends BaseActivity {
 			return;
 		}
 
-		// All view, web view and toolbar setup runs only when ActivityHelper.isValidActivity
+		// All view, web view and toolbar setup runs only when LaunchGuard.redirectIfNeeded
 		// returns false; otherwise onCreate ends with no layout inflated, and binding stays null.
-		if ( !ActivityHelper.isValidActivity ( this ) ) {
+		if ( !LaunchGuard.redirectIfNeeded ( this ) ) {
 			LazyValue intentHandler = this.intentHandler;
 			// Only VIEW intents have their URL checked. A non-http URL finishes the activity here,
 			// while onNewIntent silently ignores the same kind of URL and stays open.
@@ -241,7 +246,7 @@ public final class CustomTabsActivity extends BaseActivity {
 
 			// create tab and retrieve the registered BrowserWebView
 			if ( WebViewUiFactory.create ( this , (FrameLayout) this.binding.webViewContainer ) == null ) {
-				ActivityHelper.isValidActivity ( this );
+				LaunchGuard.redirectIfNeeded ( this );
 				return;
 			}
 
@@ -269,7 +274,7 @@ public final class CustomTabsActivity extends BaseActivity {
 			BrowserWebView webView = CharCaseUtils.findWebView ( this.binding );
 
 			if ( webView == null ) {
-				ActivityHelper.isValidActivity ( this );
+				LaunchGuard.redirectIfNeeded ( this );
 			} else {
 				// The "CUSTOM_TABS" key must match the one onDestroy unregisters, or the web view
 				// stays registered after the activity is gone.
@@ -289,7 +294,7 @@ public final class CustomTabsActivity extends BaseActivity {
 				Button findNextButton = (Button) binding.findNextButton;
 				Button findCloseButton = (Button) binding.findCloseButton;
 
-				NativeAdManager contentController = new NativeAdManager ( findContainer , findInput , findPreviousButton , findNextButton , findCloseButton , webView , AppExtensions.lifecycleScope ( this.lifecycleOwner ) , (byte) 5 );
+				NativeAdManager contentController = new NativeAdManager ( findContainer , findInput , findPreviousButton , findNextButton , findCloseButton , webView , LifecycleScopes.coroutineScope ( this.lifecycleOwner ) , (byte) 5 );
 				this.contentController = contentController;
 				contentController.setupListeners ();
 
@@ -298,9 +303,9 @@ public final class CustomTabsActivity extends BaseActivity {
 				CoordinatorLayout coordinator = (CoordinatorLayout) this.binding.coordinator;
 				ContentBinder contentBinder = new ContentBinder ( this , this , coordinator );
 
-				ConfigBundle2 viewModel = this.viewModel;
+				ViewModelLazy viewModel = this.viewModel;
 				PrivacyViewModel privacyViewModel = (PrivacyViewModel) viewModel.getValue ();
-				ActionDispatcher permissionDispatcher = new ActionDispatcher ( privacyViewModel , AppExtensions.lifecycleScope ( this.lifecycleOwner ) , this.requestPermissionLauncher );
+				ActionDispatcher permissionDispatcher = new ActionDispatcher ( privacyViewModel , LifecycleScopes.coroutineScope ( this.lifecycleOwner ) , this.requestPermissionLauncher );
 				ChromeDelegates delegates = new ChromeDelegates ( contentBinder , permissionDispatcher );
 
 				ResultCallbacks callbacks = new ResultCallbacks (
@@ -313,7 +318,7 @@ public final class CustomTabsActivity extends BaseActivity {
 				this.webChromeClient = new BrowserChromeClient ( delegates , callbacks );
 
 				PrivacyViewModel clientViewModel = (PrivacyViewModel) viewModel.getValue ();
-				Dependencies dependencies = new Dependencies ( clientViewModel , AppExtensions.lifecycleScope ( this.lifecycleOwner ) );
+				Dependencies dependencies = new Dependencies ( clientViewModel , LifecycleScopes.coroutineScope ( this.lifecycleOwner ) );
 				NavigationHandler navigationHandler = new NavigationHandler ( new LambdaDispatcher ( (byte) 5 ) , new CustomTabsActivityCallback ( this , (byte) 0 ) , new ActivityAction ( this , (byte) 8 ) );
 				ViewSnapshotConfig webViewClient = new ViewSnapshotConfig ( this , dependencies , navigationHandler );
 
@@ -381,7 +386,7 @@ public final class CustomTabsActivity extends BaseActivity {
 				} else {
 					String stateFile = savedInstanceState.getString ( "webview_state_file" );
 
-					CoroutineLauncher.launch ( AppExtensions.lifecycleScope ( this.lifecycleOwner ) , null , null , new SuspendingTask2 ( stateFile , webView , this , null , (byte) 9 ) , 3 );
+					CoroutineLauncher.launch ( LifecycleScopes.coroutineScope ( this.lifecycleOwner ) , null , null , new SuspendingTask2 ( stateFile , webView , this , null , (byte) 9 ) , 3 );
 				}
 			}
 
@@ -415,7 +420,7 @@ public final class CustomTabsActivity extends BaseActivity {
 			client.clearPendingState();
 		}
 		ResultDispatcher.unregister(this.lock);
-		AwaitableDeferred job = this.pendingSaveJob;
+		Job job = this.pendingSaveJob;
 		if (job != null) {
 			job.cancel(null);
 		}
@@ -470,7 +475,7 @@ public final class CustomTabsActivity extends BaseActivity {
 
 		if(item.getItemId() == com.torlelio.superapp.R.id.action_menu) {
 			CoroutineLauncher.launch(
-					AppExtensions.lifecycleScope(this.lifecycleOwner),
+					LifecycleScopes.coroutineScope(this.lifecycleOwner),
 					null,
 					null,
 					new SuspendTaskLambda2(this, null, (byte) 17),
@@ -494,11 +499,11 @@ public final class CustomTabsActivity extends BaseActivity {
 				if (state != null) {
 					// An unfinished earlier save is cancelled, so only the latest snapshot is
 					// written.
-					AwaitableDeferred job = this.pendingSaveJob;
+					Job job = this.pendingSaveJob;
 					if (job != null) {
 						job.cancel(null);
 					}
-					this.pendingSaveJob = CoroutineLauncher.launch(AppExtensions.lifecycleScope(this.lifecycleOwner), null, null, new MultiTaskCoroutine(this, prefix, state, null, (byte) 9), 3);
+					this.pendingSaveJob = CoroutineLauncher.launch(LifecycleScopes.coroutineScope(this.lifecycleOwner), null, null, new MultiTaskCoroutine(this, prefix, state, null, (byte) 9), 3);
 				}
 			}
 		}
@@ -515,7 +520,7 @@ public final class CustomTabsActivity extends BaseActivity {
 	@Override
 	public final void onResume () {
 		super.onResume();
-		CoroutineLauncher.launch(AppExtensions.lifecycleScope(this.lifecycleOwner), Dispatchers.getIO(), null, new TaskCoroutine((byte) 7), 2);
+		CoroutineLauncher.launch(LifecycleScopes.coroutineScope(this.lifecycleOwner), Dispatchers.getIO(), null, new TaskCoroutine((byte) 7), 2);
 		CrosshairBinding binding = getBinding();
 		if (binding != null) {
 			BrowserWebView browser = CharCaseUtils.findWebView(binding);

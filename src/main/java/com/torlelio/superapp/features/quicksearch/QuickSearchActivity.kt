@@ -23,7 +23,7 @@ import com.torlelio.superapp.app.base.BaseNavigationActivity
 import com.torlelio.superapp.features.quicksearch.fragment.QuickSearchShellFragment
 import kotlinx.coroutines.launch
 import np.NPFog
-import unnamed.ActivityHelper
+import com.torlelio.superapp.features.web3.Web3Activity
 import unnamed.ActivityScopedValue
 import unnamed.AudioState
 import unnamed.ClickDispatcher2
@@ -32,21 +32,20 @@ import unnamed.CommonUtils
 import unnamed.ConfigurationCallback
 import unnamed.EmptyStateHandler
 import unnamed.FeatureFlag
-import unnamed.FeatureFlags
+import unnamed.FontCompat
 import unnamed.HomePage
 import unnamed.ItemModel
 import unnamed.LaunchGuard
 import unnamed.NavDestinationListener
 import unnamed.NewTabBehavior
 import unnamed.OverlayNavOptions
-import unnamed.PackageChecks
 import unnamed.QuickSearchBinding
 import unnamed.QuickSearchContinuation
 import unnamed.QuickSearchLambda
 import unnamed.QuickSearchLoadingCoroutine
 import unnamed.QuickSearchNewTab
-import unnamed.QuickSearchViewModel
-import unnamed.SettingsFragmentHost
+import unnamed.PrivacyViewModel
+import unnamed.BrowserTabFragment
 import unnamed.SetupFragment
 import unnamed.SetupSuspendLambda
 import unnamed.ShellViewCallbacks
@@ -83,7 +82,7 @@ class QuickSearchActivity : BaseNavigationActivity() {
     var configurationCallback: ConfigurationCallback? = null
 
     val lazyViewHolder = lazy(LazyThreadSafetyMode.NONE, QuickSearchLambda(this, 0))
-    val viewModel: QuickSearchViewModel by viewModels()
+    val viewModel: PrivacyViewModel by viewModels()
     val activityScopedValue = ActivityScopedValue(QuickSearchLambda(this, 1))
 
     override fun onConfigurationChanged(newConfig: Configuration) {
@@ -200,7 +199,7 @@ class QuickSearchActivity : BaseNavigationActivity() {
                 TabManager.clearTabs(applicationContext, true)
                 val activeFragment = getActiveTabFragment()
                 activeFragment?.release()
-                val quickSearchViewModel = ViewModelProvider(this)[QuickSearchViewModel::class.java]
+                val quickSearchViewModel = ViewModelProvider(this)[PrivacyViewModel::class.java]
                 val emptyState = SetupFragment(this, quickSearchViewModel)
                 emptyState.clearBrowsingData(applicationContext, ValueSupplier(27))
                 (lazyViewHolder.value as EmptyStateHandler).clear()
@@ -220,17 +219,17 @@ class QuickSearchActivity : BaseNavigationActivity() {
     }
 
     override val isAppLockAllowed: Boolean
-        get() = FeatureFlag.hostPackageName(this) != "com.example.browser"
+        get() = FontCompat.packageNameOf(this) != "com.example.browser"
 
     override val keepsAlive: Boolean = true
 
-    /** Returns the first [SettingsFragmentHost] among the visible children of the shell's fragments. */
-    fun getKeyHandler(): SettingsFragmentHost? {
+    /** Returns the first [BrowserTabFragment] among the visible children of the shell's fragments. */
+    fun getKeyHandler(): BrowserTabFragment? {
         val fm = getShellFragmentManager() ?: return null
         return fm.fragments.asSequence()
             .flatMap { it.childFragmentManager.fragments }
             .filter { it.isVisible }
-            .filterIsInstance<SettingsFragmentHost>()
+            .filterIsInstance<BrowserTabFragment>()
             .firstOrNull()
     }
 
@@ -240,7 +239,7 @@ class QuickSearchActivity : BaseNavigationActivity() {
         return if (shell.isAdded) shell.childFragmentManager else null
     }
 
-    fun getActiveTabFragment(): SettingsFragmentHost? {
+    fun getActiveTabFragment(): BrowserTabFragment? {
         val adapter = tabAdapter ?: return null
         if (adapter.itemCount == 0) return null
         val activeId = activeTabId
@@ -250,7 +249,7 @@ class QuickSearchActivity : BaseNavigationActivity() {
         if (itemId == -1L) return null
         // Fragments created by the pager adapter are tagged "f" + item id.
         val tag = "f$itemId"
-        return (getShellFragmentManager()?.findFragmentByTag(tag) as? SettingsFragmentHost)
+        return (getShellFragmentManager()?.findFragmentByTag(tag) as? BrowserTabFragment)
     }
 
     fun handleIncomingIntent(intent: Intent?) {
@@ -295,7 +294,7 @@ class QuickSearchActivity : BaseNavigationActivity() {
         if (connector == null) return true
 
         val result = runCatching {
-            startActivity(ActivityHelper.consentIntent(this, connector.url))
+            startActivity(Web3Activity.newIntent(this, connector.url))
             true
         }
         val failed = result.exceptionOrNull()
@@ -373,7 +372,7 @@ class QuickSearchActivity : BaseNavigationActivity() {
         val description =
             getString(if (isPrivateMode) NPFog.d(2091191341) else R.string.action_normal_tab)
         val mode = if (isPrivateMode) NewTabBehavior.CONTINUE else AudioState.newTabBehavior()
-        var url = PackageChecks.newTabUrl(this)
+        var url = HomePage.url(this)
         val id = TabManager.openTab(
             applicationContext,
             isPrivateMode,

@@ -1,4 +1,5 @@
 package com.torlelio.superapp.features.devicecare.fragment;
+import kotlinx.coroutines.Job;
 
 import android.app.UiModeManager;
 import android.content.Context;
@@ -28,8 +29,8 @@ import unnamed.CoroutineLauncher;
 import unnamed.ActivityRouter;
 import unnamed.FragmentNavUtilKt;
 import unnamed.SafeNavigator;
-import unnamed.NavController;
-import unnamed.NavOptions;
+import androidx.navigation.NavController;
+import androidx.navigation.NavOptions;
 import unnamed.ViewHelpers;
 import unnamed.ResumableTask;
 import unnamed.Preconditions2;
@@ -44,7 +45,7 @@ public final class DeviceCareHomeFragment extends Fragment {
 
     public CrosshairBinding binding;
     public final AdPresenter adManager = new AdPresenter((byte) 6);
-    public LoggingExceptionHandler scanJob;
+    public Job scanJob;
 
     @Override
     public final View onCreateView(
@@ -123,8 +124,8 @@ public final class DeviceCareHomeFragment extends Fragment {
         Context context = requireContext();
 
         int tintColor = ViewHelpers.resolveColorAttr(context, com.torlelio.superapp.R.attr.appColorText);
-        ((Button) binding.statusButton).setTextColor(tintColor);
-        ((Button) binding.statusButton).setIconTint(ColorStateList.valueOf(tintColor));
+        ((Button) binding.scoreButton).setTextColor(tintColor);
+        ((Button) binding.scoreButton).setIconTint(ColorStateList.valueOf(tintColor));
     }
 
     /**
@@ -183,7 +184,7 @@ public final class DeviceCareHomeFragment extends Fragment {
                                     com.torlelio.superapp.R.anim.nav_default_exit_anim);
                 }
                 // The nested host navigates to tvDestId.
-                SafeNavigator.navigate(internalNavController, tvDestId, navOptions, tvDestId);
+                SafeNavigator.navigateSafely(internalNavController, tvDestId, navOptions, tvDestId);
             } else {
                 NavController rootNavController = FragmentNavUtilKt.findNavController(this);
                 NavOptions navOptions;
@@ -215,7 +216,7 @@ public final class DeviceCareHomeFragment extends Fragment {
                 }
                 // The fragment's own controller navigates to mobileDestId, while tvDestId is still
                 // passed as the last argument.
-                SafeNavigator.navigate(rootNavController, mobileDestId, navOptions, tvDestId);
+                SafeNavigator.navigateSafely(rootNavController, mobileDestId, navOptions, tvDestId);
             }
         }
     }
@@ -232,9 +233,9 @@ public final class DeviceCareHomeFragment extends Fragment {
         // Television UI mode
         if (((UiModeManager) systemService).getCurrentModeType() == 4) {
             ((ButtonGroup) binding.scoreView).setVisibility(View.GONE);
-            ((Button) binding.hiddenOnTvButton).setVisibility(View.GONE);
-            ((Button) binding.otherHiddenOnTvButton).setVisibility(View.GONE);
-            ((Button) binding.focusButton).requestFocus();
+            ((Button) binding.batteryButton).setVisibility(View.GONE);
+            ((Button) binding.securityButton).setVisibility(View.GONE);
+            ((Button) binding.appsButton).requestFocus();
         }
 
         // Scoped to the fragment lifecycle, not the view lifecycle, so this task is not tied to
@@ -293,7 +294,7 @@ public final class DeviceCareHomeFragment extends Fragment {
         // Nulled so a later onResume and startScan see no old job.
         scanJob = null;
 
-        mCalled = true;
+        super.onDestroyView();
         binding = null;
     }
 
@@ -306,13 +307,13 @@ public final class DeviceCareHomeFragment extends Fragment {
             scanJob.cancel(null);
         }
 
-        ((Button) binding.actionButton).setAlpha(0.5f);
-        ((Button) binding.actionButton).setEnabled(false);
+        ((Button) binding.suggestionsButton).setAlpha(0.5f);
+        ((Button) binding.suggestionsButton).setEnabled(false);
 
-        ((Button) binding.statusButton).setTextAppearance(com.torlelio.superapp.R.style.TextAppearance_Material3_TitleLarge);
+        ((Button) binding.scoreButton).setTextAppearance(com.torlelio.superapp.R.style.TextAppearance_Material3_TitleLarge);
         // The text appearance can replace the text color, so the tint is applied after it.
         applyButtonTint();
-        ((Button) binding.statusButton).setText(getString(NPFog.d(2091190886)));
+        ((Button) binding.scoreButton).setText(getString(NPFog.d(2091190886)));
         ((SwipeRefreshLayout) binding.swipeRefresh).setRefreshing(true);
 
         // The task gets the application context rather than the fragment's own context.
