@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.preference.ListPreference
+import androidx.lifecycle.repeatOnLifecycle
 import com.torlelio.superapp.app.settings.fragment.QuickSearchSettingsFragment
 
 class QuickSearchPreferenceUpdater(
@@ -18,7 +19,7 @@ class QuickSearchPreferenceUpdater(
      * and preference.
      */
     suspend fun observeLifecycle() {
-        fragment.viewLifecycleOwner.lifecycle.u {
+        fragment.viewLifecycleOwner.lifecycle.repeatOnLifecycle(androidx.lifecycle.Lifecycle.State.STARTED) {
             QuickSearchPreferenceUpdater(fragment, repository, preference).observe()
         }
     }
