@@ -1,4 +1,5 @@
 package com.torlelio.superapp.app.settings.fragment;
+import unnamed.ExceptionHelper;
 import unnamed.LifecycleScopes;
 
 import android.os.Bundle;
@@ -22,7 +23,6 @@ import java.util.Locale;
 import androidx.fragment.app.Fragment;
 import unnamed.CollectionUtils;
 import unnamed.CoroutineLauncher;
-import unnamed.ErrorUtils;
 import unnamed.ExceptionThrowers;
 import unnamed.FragmentTaskLambda;
 import unnamed.MappingFunction;
@@ -263,7 +263,7 @@ public final class TorlelioOSRuntimeFragment extends Fragment {
         }
         // Reached only through a break above. The message carries the full resource name of the
         // first missing ID.
-        ErrorUtils.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+        ExceptionHelper.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
         return null;
     }
 
