@@ -166,7 +166,7 @@ public final class ClickHandler3 implements View.OnClickListener {
                 }
                 return;
             case 8:
-                DownloadItemView downloadItemView = (DownloadItemView) target;
+                DownloadItemViewHolder downloadItemView = (DownloadItemViewHolder) target;
                 DownloadItem downloadItem = (DownloadItem) payload;
                 downloadItemView.showActionsDialog(downloadItem, downloadItemView.deleteButton);
                 return;

@@ -249,7 +249,7 @@ internal suspend fun suspendCaseMenuItems(activity: MainMenu) {
     // The TV app entry is hidden when the app itself runs on a television. It also needs the flag
     // and a matching companion app.
     val showTvApp: Boolean = !isTelevision && flag && CompanionApps.find(
-        CompanionApp.TV_APP,
+        AppVariant.TV_APP,
         packageName
     ) != null
     val statusSection: MenuSection = MenuSection.Status

@@ -1,4 +1,8 @@
 package unnamed;
+import com.android.billingclient.api.QueryProductDetailsParams;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.QueryProductDetailsResult;
+import com.android.billingclient.api.BillingClient;
 import kotlin.collections.EmptyList;
 import androidx.lifecycle.LifecycleOwner;
 import kotlin.collections.CollectionsKt;
@@ -213,7 +217,7 @@ public final class SwitchCallback implements Preference.OnPreferenceClickListene
      * estimated renewal date from the purchase time. Nothing happens while the UI is unavailable.
      */
     @Override
-    public void onDetailsResult(BillingResult billingResult, DetailsQueryResult queryResult) {
+    public void onDetailsResult(BillingResult billingResult, QueryProductDetailsResult queryResult) {
         SubscriptionManageActivity activity = (SubscriptionManageActivity) this.target;
         SubscriptionInfo info = (SubscriptionInfo) this.payload;
         long expiryTime = info.expiryTime;
@@ -225,30 +229,30 @@ public final class SwitchCallback implements Preference.OnPreferenceClickListene
             // Response code 0 is the Play Billing OK code; an empty details list is handled like a
             // failed query.
             if (billingResult.responseCode == 0 && !detailsList.isEmpty()) {
-                ProductDetailsInfo details = (ProductDetailsInfo) detailsList.get(0);
+                ProductDetails details = (ProductDetails) detailsList.get(0);
                 String offerToken = info.offerToken;
                 ArrayList offers = details.subscriptionOffers;
                 // Match the offer by token, then by plan id, else take the only offer there is.
-                SubscriptionOffer offer = null;
+                ProductDetails.SubscriptionOfferDetails offer = null;
                 if (offers != null) {
                     if (!TextHelpers.isBlank(offerToken)) {
                         for (Object candidate : offers) {
-                            if (Intrinsics.areEqual(((SubscriptionOffer) candidate).offerToken, offerToken)) {
-                                offer = (SubscriptionOffer) candidate;
+                            if (Intrinsics.areEqual(((ProductDetails.SubscriptionOfferDetails) candidate).offerToken, offerToken)) {
+                                offer = (ProductDetails.SubscriptionOfferDetails) candidate;
                                 break;
                             }
                         }
                     }
                     if (offer == null && !TextHelpers.isBlank(planId)) {
                         for (Object candidate : offers) {
-                            if (Intrinsics.areEqual(((SubscriptionOffer) candidate).basePlanId, planId)) {
-                                offer = (SubscriptionOffer) candidate;
+                            if (Intrinsics.areEqual(((ProductDetails.SubscriptionOfferDetails) candidate).basePlanId, planId)) {
+                                offer = (ProductDetails.SubscriptionOfferDetails) candidate;
                                 break;
                             }
                         }
                     }
                     if (offer == null && offers.size() == 1) {
-                        offer = (SubscriptionOffer) ListUtils.single(offers);
+                        offer = (ProductDetails.SubscriptionOfferDetails) ListUtils.single(offers);
                     }
                 }
                 List phases;
@@ -265,12 +269,12 @@ public final class SwitchCallback implements Preference.OnPreferenceClickListene
                 String billingPeriod = "";
                 if (!phases.isEmpty()) {
                     // The last paid phase decides the period; otherwise the last phase at all.
-                    PricingPhase paidPhase = null;
+                    ProductDetails.PricingPhase paidPhase = null;
                     // Walks backwards so trial or zero-priced phases after a paid one do not win.
                     // For [P1W at 0, P1M at 4990000 micros] the result is "P1M".
                     ListIterator iterator = phases.listIterator(phases.size());
                     while (iterator.hasPrevious()) {
-                        PricingPhase phase = (PricingPhase) iterator.previous();
+                        ProductDetails.PricingPhase phase = (ProductDetails.PricingPhase) iterator.previous();
                         if (phase.priceMicros > 0L) {
                             paidPhase = phase;
                             break;
@@ -281,7 +285,7 @@ public final class SwitchCallback implements Preference.OnPreferenceClickListene
                         billingPeriod.getClass();
                     } else {
                         String fallbackPeriod = null;
-                        PricingPhase lastPhase = (PricingPhase) ListUtils.lastOrNull(phases);
+                        ProductDetails.PricingPhase lastPhase = (ProductDetails.PricingPhase) ListUtils.lastOrNull(phases);
                         if (lastPhase != null) {
                             fallbackPeriod = lastPhase.billingPeriod;
                         }
@@ -395,7 +399,7 @@ public final class SwitchCallback implements Preference.OnPreferenceClickListene
     @Override
     public void onResult(BillingResult billingResult, List productDetailsList) {
         SubscriptionActivity this_ = (SubscriptionActivity) this.target;
-            BillingLauncher billingFlowParamsBuilder = (BillingLauncher) this.payload;
+            BillingClient billingFlowParamsBuilder = (BillingClient) this.payload;
             int defaultFlags = SubscriptionActivity.DEFAULT_FLAGS;
             if (billingResult.responseCode == 0 && !productDetailsList.isEmpty()) {
                 this_.purchaseCompleted = true;
@@ -405,9 +409,9 @@ public final class SwitchCallback implements Preference.OnPreferenceClickListene
             productDetailsParamsBuilder.productId = PeriodConstants.subscriptionProductId();
             // "subs" is the Play Billing product type for subscriptions.
             productDetailsParamsBuilder.productType = "subs";
-            ProductEntry product = productDetailsParamsBuilder.build();
+            QueryProductDetailsParams.Product product = productDetailsParamsBuilder.build();
 
-            ProductQueryBuilder billingFlowParams = new ProductQueryBuilder();
+            QueryProductDetailsParams.Builder billingFlowParams = new QueryProductDetailsParams.Builder();
             billingFlowParams.setProducts(CollectionsKt.singletonList(product));
             billingFlowParamsBuilder.queryProductDetails(billingFlowParams.build(), new PurchaseCallback(this_));
         }
