@@ -263,13 +263,13 @@ class ResumableTask(
                 return Unit
             }
 
-            (fragment.viewBinding!!.swipeRefresh as androidx.swiperefreshlayout.widget.SwipeRefreshLayout).setProgressBackgroundColorSchemeColor(
+            (fragment.binding!!.swipeRefresh as androidx.swiperefreshlayout.widget.SwipeRefreshLayout).setProgressBackgroundColorSchemeColor(
                 ContextCompat.getColorStateList(fragment.requireContext(), R.color.md_theme_secondaryFixed).defaultColor
             )
-            (fragment.viewBinding!!.swipeRefresh as androidx.swiperefreshlayout.widget.SwipeRefreshLayout).setColorSchemeColors(
+            (fragment.binding!!.swipeRefresh as androidx.swiperefreshlayout.widget.SwipeRefreshLayout).setColorSchemeColors(
                 ContextCompat.getColorStateList(fragment.requireContext(), R.color.md_theme_primary).defaultColor
             )
-            (fragment.viewBinding!!.swipeRefresh as androidx.swiperefreshlayout.widget.SwipeRefreshLayout).setOnRefreshListener(RefreshListener(fragment, 15))
+            (fragment.binding!!.swipeRefresh as androidx.swiperefreshlayout.widget.SwipeRefreshLayout).setOnRefreshListener(RefreshListener(fragment, 15))
 
             // When device care is on, the service runs only if its feature flag allows it. A
             // blocked flag stops the service and logs the flag key.
@@ -297,42 +297,42 @@ class ResumableTask(
                 }
             }
 
-            (fragment.viewBinding!!.firstActionButton as com.torlelio.nextui.elements.Button).setOnClickListener(
+            (fragment.binding!!.appsButton as com.torlelio.nextui.elements.Button).setOnClickListener(
                 HomeClickListener(
                     fragment, 0
                 )
             )
-            (fragment.viewBinding!!.secondActionButton as com.torlelio.nextui.elements.Button).setOnClickListener(
+            (fragment.binding!!.batteryButton as com.torlelio.nextui.elements.Button).setOnClickListener(
                 HomeClickListener(
                     fragment, 1
                 )
             )
-            (fragment.viewBinding!!.thirdActionButton as com.torlelio.nextui.elements.Button).setOnClickListener(
+            (fragment.binding!!.cpuButton as com.torlelio.nextui.elements.Button).setOnClickListener(
                 HomeClickListener(
                     fragment, 2
                 )
             )
-            (fragment.viewBinding!!.fourthActionButton as com.torlelio.nextui.elements.Button).setOnClickListener(
+            (fragment.binding!!.deviceButton as com.torlelio.nextui.elements.Button).setOnClickListener(
                 HomeClickListener(
                     fragment, 3
                 )
             )
-            (fragment.viewBinding!!.fifthActionButton as com.torlelio.nextui.elements.Button).setOnClickListener(
+            (fragment.binding!!.memoryButton as com.torlelio.nextui.elements.Button).setOnClickListener(
                 HomeClickListener(
                     fragment, 4
                 )
             )
-            (fragment.viewBinding!!.sixthActionButton as com.torlelio.nextui.elements.Button).setOnClickListener(
+            (fragment.binding!!.securityButton as com.torlelio.nextui.elements.Button).setOnClickListener(
                 HomeClickListener(
                     fragment, 5
                 )
             )
-            (fragment.viewBinding!!.seventhActionButton as com.torlelio.nextui.elements.Button).setOnClickListener(
+            (fragment.binding!!.storageButton as com.torlelio.nextui.elements.Button).setOnClickListener(
                 HomeClickListener(
                     fragment, 6
                 )
             )
-            (fragment.viewBinding!!.eighthActionButton as com.torlelio.nextui.elements.Button).setOnClickListener(
+            (fragment.binding!!.suggestionsButton as com.torlelio.nextui.elements.Button).setOnClickListener(
                 HomeClickListener(
                     fragment, 7
                 )
@@ -484,7 +484,7 @@ class ResumableTask(
             val t = target as IncognitoService
             try {
                 // The enabled check runs on the IO dispatcher.
-                val enabled = withContext(Dispatchers.IO, ServiceTask(t, null, 22)) as Boolean
+                val enabled = withContext(Dispatchers.IO, FragmentTaskLambda(t, null, 22) as suspend CoroutineScope.() -> Any?) as Boolean
                 // When disabled, the stop flags are set before the foreground notification is
                 // removed and the service stops.
                 if (!enabled) {
