@@ -1,4 +1,6 @@
 package unnamed;
+import unnamed.ExceptionThrowers;
+import kotlin.collections.EmptySet;
 import kotlin.jvm.functions.Function2;
 import kotlin.Result;
 import kotlin.Lazy;
@@ -293,20 +295,20 @@ public final class FragmentTaskLambda extends SuspendLambda implements Function2
             routerFragment.joinAlphaPreference = routerFragment.findPreference("join_alpha");
             routerFragment.leaveBetaPreference = routerFragment.findPreference("leave_beta");
             routerFragment.joinBetaPreference = routerFragment.findPreference("join_beta");
-            Flag.INSTANCE.getClass();
+            ReleaseChannel.Companion.getClass();
             // Visibility by ordinal: 0 uses joinBeta only, 1 uses leaveBeta and joinAlpha, 2 uses
             // leaveAlpha only, and 3 or 4 use de2.a. Any other ordinal calls lo8.a() and returns
             // null before any listener is attached.
-            int ordinal = AppServiceHub.getLazyInstance().ordinal();
+            int ordinal = ReleaseChannel.getCurrent().ordinal();
             Set set;
             if (ordinal != 0) {
                 if (ordinal != 1) {
                     if (ordinal != 2) {
                         if (ordinal != 3 && ordinal != 4) {
-                            lo8.a();
+                            ExceptionThrowers.throwFailure();
                             return null;
                         }
-                        set = de2.a;
+                        set = EmptySet.INSTANCE;
                     } else {
                         set = SetsKt.setOf(routerFragment.leaveAlphaPreference);
                     }
@@ -560,7 +562,7 @@ public final class FragmentTaskLambda extends SuspendLambda implements Function2
                     boolean enabled;
                     if (ordinal != 0) {
                         if (ordinal != 1) {
-                            lo8.a();
+                            ExceptionThrowers.throwFailure();
                             return null;
                         }
                         enabled = ServiceLocator.getSettingsStore().isSecondaryOptionEnabled();
