@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 import androidx.appcompat.app.AlertDialog;
 import unnamed.FeatureFlags;
 
@@ -263,7 +264,7 @@ public final class ClickHandler3 implements View.OnClickListener {
             case 18:
                 MultiTypeAdapter multiTypeAdapter = (MultiTypeAdapter) target;
                 SettingsSearchItem settingsSearchItem = (SettingsSearchItem) payload;
-                ((SettingsItemCallback) multiTypeAdapter.source).invoke(settingsSearchItem);
+                ((Function1) multiTypeAdapter.source).invoke(settingsSearchItem);
                 return;
             case 19:
                 DialogOptions dialogOptions = (DialogOptions) target;
