@@ -693,13 +693,13 @@ abstract class CloseUtils {
         }
 
         @JvmStatic
-        fun getMenuApps(context: Context, isChecked: Boolean): ArrayList<MenuApp> {
+        fun getMenuApps(context: Context, isChecked: Boolean): ArrayList<FeatureItem> {
             val uiModeManager = context.getSystemService(Context.UI_MODE_SERVICE) as UiModeManager
             // The TV check uses the current UI mode type, not screen size.
             val isTelevision = uiModeManager.currentModeType == Configuration.UI_MODE_TYPE_TELEVISION
 
             val apps = if (isTelevision) {
-                val rowData = ArrayList<MenuApp>()
+                val rowData = ArrayList<FeatureItem>()
 
                 // AI web app (only when requested and its feature is enabled)
                 if (isChecked && FeatureFlags.get(AppIds.AI) as Boolean) {
@@ -709,7 +709,7 @@ abstract class CloseUtils {
                     bundleForWepApp.putString("app_url", UrlUtils2.buildUrl(""));
                     bundleForWepApp.putBoolean("is_trademark", true);
 
-                    rowData.add(MenuApp("app_ai",
+                    rowData.add(FeatureItem("app_ai",
                         context.getString(R.string.next_ai_menu_app_name),
                         R.drawable.ic_app_ai,
                         WebAppActivity::class.java, bundleForWepApp))
@@ -717,7 +717,7 @@ abstract class CloseUtils {
 
                 // Device Care
                 rowData.add(
-                    MenuApp(
+                    FeatureItem(
                         "app_device_care",
                         Objects.requireNonNull(context.getString(R.string.device_care_menu_app_name)),
                         R.drawable.ic_app_devicecare,
@@ -728,7 +728,7 @@ abstract class CloseUtils {
 
                 // Quick Search
                 rowData.add(
-                    MenuApp(
+                    FeatureItem(
                         "app_quick_search",
                         Objects.requireNonNull(context.getString(R.string.quick_search_menu_app_name)),
                         R.drawable.ic_app_quicksearch,
@@ -739,7 +739,7 @@ abstract class CloseUtils {
 
                 // FileManager (after Quick Search)
                 rowData.add(
-                    MenuApp(
+                    FeatureItem(
                         "app_filemanager",
                         Objects.requireNonNull(context.getString(R.string.filemanager_menu_app_name)),
                         R.drawable.ic_app_file_manager,
@@ -750,7 +750,7 @@ abstract class CloseUtils {
 
                 // Game Launcher
                 rowData.add(
-                    MenuApp(
+                    FeatureItem(
                         "app_gamebooster",
                         Objects.requireNonNull(context.getString(R.string.gamelauncher_menu_app_name)),
                         R.drawable.ic_app_game_launcher,
@@ -761,7 +761,7 @@ abstract class CloseUtils {
 
                 // SoundWave (last)
                 rowData.add(
-                    MenuApp(
+                    FeatureItem(
                         "app_soundwave",
                         Objects.requireNonNull(context.getString(R.string.soundwave_menu_app_name)),
                         R.drawable.ic_app_soundwave,
@@ -772,7 +772,7 @@ abstract class CloseUtils {
 
                 rowData
             } else {
-                val apps = ArrayList<MenuApp>()
+                val apps = ArrayList<FeatureItem>()
 
                 // AI web app (only when requested and its feature is enabled)
                 if (isChecked && FeatureFlags.get(AppIds.AI) as Boolean) {
@@ -780,13 +780,13 @@ abstract class CloseUtils {
                     bundleForWepApp.putString("app_url", UrlUtils2.buildUrl(""));
                     bundleForWepApp.putBoolean("is_trademark", true);
 
-                    apps.add(MenuApp("app_ai",
+                    apps.add(FeatureItem("app_ai",
                         context.getString(R.string.next_ai_menu_app_name),
                         R.drawable.ic_app_ai,
                         WebAppActivity::class.java, bundleForWepApp))
                 }
 
-                val deviceCareApp = MenuApp(
+                val deviceCareApp = FeatureItem(
                     "app_device_care",
                     Objects.requireNonNull(context.getString(R.string.device_care_menu_app_name)),
                     R.drawable.ic_app_devicecare,
@@ -794,7 +794,7 @@ abstract class CloseUtils {
                     null
                 )
 
-                val quicksearchApp = MenuApp(
+                val quicksearchApp = FeatureItem(
                     "app_quick_search",
                     Objects.requireNonNull(context.getString(R.string.quick_search_menu_app_name)),
                     R.drawable.ic_app_quicksearch,
@@ -802,7 +802,7 @@ abstract class CloseUtils {
                     null
                 )
 
-                val scanerApp = MenuApp(
+                val scanerApp = FeatureItem(
                     "app_scanner",
                     Objects.requireNonNull(context.getString(NPFog.d(2091190377))),
                     R.drawable.ic_app_scanner,
@@ -810,7 +810,7 @@ abstract class CloseUtils {
                     null
                 )
 
-                val filemanagerApp = MenuApp(
+                val filemanagerApp = FeatureItem(
                     "app_filemanager",
                     Objects.requireNonNull(context.getString(R.string.filemanager_menu_app_name)),
                     R.drawable.ic_app_file_manager,
@@ -818,7 +818,7 @@ abstract class CloseUtils {
                     null
                 )
 
-                val gameLauncherApp = MenuApp(
+                val gameLauncherApp = FeatureItem(
                     "app_gamebooster",
                     Objects.requireNonNull(context.getString(R.string.gamelauncher_menu_app_name)),
                     R.drawable.ic_app_game_launcher,
@@ -826,7 +826,7 @@ abstract class CloseUtils {
                     null
                 )
 
-                val soundwaveApp = MenuApp(
+                val soundwaveApp = FeatureItem(
                     "app_soundwave",
                     Objects.requireNonNull(context.getString(R.string.soundwave_menu_app_name)),
                     R.drawable.ic_app_soundwave,
@@ -834,7 +834,7 @@ abstract class CloseUtils {
                     null
                 )
 
-                val dpadApp = MenuApp(
+                val dpadApp = FeatureItem(
                     "app_dpad",
                     Objects.requireNonNull(context.getString(NPFog.d(2091191731))),
                     R.drawable.ic_app_dpad,
@@ -843,7 +843,7 @@ abstract class CloseUtils {
                 )
 
 
-                val burnInFixerApp = MenuApp(
+                val burnInFixerApp = FeatureItem(
                     "app_burninfixer",
                     Objects.requireNonNull(context.getString(NPFog.d(2091191426))),
                     R.drawable.ic_app_burninfixer,
@@ -857,7 +857,7 @@ abstract class CloseUtils {
                 bundleForAmazonWebApp.putString("app_url", StoreUrls.amazonUrl(context))
                 bundleForAmazonWebApp.putBoolean("is_trademark", true)
                 bundleForAmazonWebApp.putBoolean("is_secure", true)
-                val amazonApp = MenuApp(
+                val amazonApp = FeatureItem(
                     "app_amazon",
                     context.getString(NPFog.d(2091191304)),
                     R.drawable.ic_app_amazon,
@@ -869,7 +869,7 @@ abstract class CloseUtils {
                 bundleForWalmartWebApp.putString("app_url", StoreUrls.walmartUrl(context))
                 bundleForWalmartWebApp.putBoolean("is_trademark", true)
                 bundleForWalmartWebApp.putBoolean("is_secure", true)
-                val walmartApp = MenuApp(
+                val walmartApp = FeatureItem(
                     "app_walmart",
                     context.getString(NPFog.d(2091190846)),
                     R.drawable.ic_app_walmart,
@@ -881,7 +881,7 @@ abstract class CloseUtils {
                 bundleForAliexpressWebApp.putString("app_url", StoreUrls.aliexpressUrl(context))
                 bundleForAliexpressWebApp.putBoolean("is_trademark", true)
                 bundleForAliexpressWebApp.putBoolean("is_secure", true)
-                val aliexpressApp = MenuApp(
+                val aliexpressApp = FeatureItem(
                     "app_aliexpress",
                     context.getString(NPFog.d(2091191307)),
                     R.drawable.ic_app_aliexpress,
@@ -916,8 +916,8 @@ abstract class CloseUtils {
         }
 
         // Keeps only enabled apps whose activity can be resolved.
-        private fun filterAvailable(context: Context, apps: ArrayList<MenuApp>): ArrayList<MenuApp> {
-            val filteredApps = ArrayList<MenuApp>()
+        private fun filterAvailable(context: Context, apps: ArrayList<FeatureItem>): ArrayList<FeatureItem> {
+            val filteredApps = ArrayList<FeatureItem>()
             for (menuApp in apps) {
                 if (!isAppEnabled(menuApp.id)) continue
 

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
  * MemoryMonitor's background jobs: kind 0 the monitor pass (MemoryMonitorTaskKt.monitorMemory),
  * kind 1 the CPU/GPU load sampling (sampleLoads). Each runs until its job is cancelled.
  */
-public final class ControllerCoroutine extends SuspendLambda implements Function2 {
+public final class ControllerCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MemoryMonitor monitor;
     public final byte kind;
     public int label;

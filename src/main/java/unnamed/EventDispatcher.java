@@ -21,7 +21,7 @@ public final class EventDispatcher implements ClientCallbacks {
         key = eventKey;
     }
 
-    public final void dispatchEvent(ConnectionResult2 connectionResult) {
+    public final void dispatchEvent(com.google.android.gms.common.ConnectionResult connectionResult) {
         final EventHandler listener;
 
         // The handler is looked up at dispatch time, so registrations made after construction are
@@ -37,7 +37,7 @@ public final class EventDispatcher implements ClientCallbacks {
      * @param connectionResult The event to dispatch.
      */
     @Override
-    public final void postEvent(final ConnectionResult2 connectionResult) {
+    public final void postEvent(final com.google.android.gms.common.ConnectionResult connectionResult) {
         Runnable dispatchRunnable = new PostedEvent(this, connectionResult, (byte) 4, false);
         manager.handler.post(dispatchRunnable);
     }

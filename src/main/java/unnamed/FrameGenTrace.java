@@ -90,4 +90,15 @@ public abstract class FrameGenTrace {
     public static void setTemporalActualMfps(long actual_mfps) { android.os.Trace.setCounter("FrameGen_temporal_actual_mfps", actual_mfps); }
     public static void setAiCadence(long cadence) { android.os.Trace.setCounter("FrameGen_ai_cadence", cadence); }
     public static void setTemporalSyntheticMfps(long synthetic_mfps) { android.os.Trace.setCounter("FrameGen_temporal_synthetic_mfps", synthetic_mfps); }
+    public static void setSynthesisP90Us(long p90_us) { android.os.Trace.setCounter("FrameGen_synthesis_p90_us", p90_us); }
+    public static void setCounter(long value, String name) { android.os.Trace.setCounter(name, value); }
+    public static void setQueueDepth(long depth) { android.os.Trace.setCounter("FrameGen_queue_depth", depth); }
+    public static void setDroppedSourceFrames(long dropped) { android.os.Trace.setCounter("FrameGen_dropped_source", dropped); }
+    public static void setDroppedSyntheticFrames(long dropped) { android.os.Trace.setCounter("FrameGen_dropped_synthetic", dropped); }
+    public static void setPresentIntervalP50(long p50_us) { android.os.Trace.setCounter("FrameGen_present_interval_p50_us", p50_us); }
+    public static void setPresentIntervalP90(long p90_us) { android.os.Trace.setCounter("FrameGen_present_interval_p90_us", p90_us); }
+    public static void setPresentIntervalP99(long p99_us) { android.os.Trace.setCounter("FrameGen_present_interval_p99_us", p99_us); }
+    public static void setCaptureLatencyP50(long p50_us) { android.os.Trace.setCounter("FrameGen_capture_latency_p50_us", p50_us); }
+    public static void setCaptureLatencyP90(long p90_us) { android.os.Trace.setCounter("FrameGen_capture_latency_p90_us", p90_us); }
+    public static void setCaptureLatencyP99(long p99_us) { android.os.Trace.setCounter("FrameGen_capture_latency_p99_us", p99_us); }
 }

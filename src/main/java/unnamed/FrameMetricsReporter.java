@@ -49,18 +49,18 @@ public abstract class FrameMetricsReporter {
                     Map.Entry entry = (Map.Entry) entries.next();
                     AiStage stage = (AiStage) entry.getKey();
                     StageTiming timing = (StageTiming) entry.getValue();
-                    HapticEffects.setCounter(toMicrosNonNegative(timing.cpuStats.p99), "FrameGen_" + stage + "_cpu_p99_us");
-                    TimingStats gpuStats = timing.gpuStats;
+                    FrameGenTrace.setCounter(toMicrosNonNegative(timing.cpu.p99), "FrameGen_" + stage + "_cpu_p99_us");
+                    TimingStats gpuStats = timing.gpu;
                     if (gpuStats != null) {
-                        HapticEffects.setCounter(toMicrosNonNegative(gpuStats.p99), "FrameGen_" + stage + "_gpu_p99_us");
+                        FrameGenTrace.setCounter(toMicrosNonNegative(gpuStats.p99), "FrameGen_" + stage + "_gpu_p99_us");
                     }
                 }
 
                 FrameGenTrace.setThermal(stats.thermalStatus);
                 FrameGenTrace.setAiCadence(stats.aiCadence);
-                FrameGenTrace.setTemporalTargetMfps((long) (temporalFps.target * (double) 1000.0F));
-                FrameGenTrace.setTemporalActualMfps((long) (temporalFps.actual * (double) 1000.0F));
-                FrameGenTrace.setTemporalSyntheticMfps((long) (temporalFps.synthetic * (double) 1000.0F));
+                FrameGenTrace.setTemporalTargetMfps((long) (temporalFps.targetTemporalFps * (double) 1000.0F));
+                FrameGenTrace.setTemporalActualMfps((long) (temporalFps.actualTemporalFps * (double) 1000.0F));
+                FrameGenTrace.setTemporalSyntheticMfps((long) (temporalFps.syntheticFps * (double) 1000.0F));
                 FrameGenTrace.setOutFps(stats.outputPresentedFps);
                 FrameGenTrace.setCapFps(stats.sourceCaptureFps);
                 FrameGenTrace.setSynFps(stats.syntheticPresentedFps);
@@ -73,19 +73,19 @@ public abstract class FrameMetricsReporter {
                 FrameGenTrace.setPanelCapped(stats.panelCapped ? 1L : 0L);
                 FrameGenTrace.setRuntimeMode(stats.runtimeMode.ordinal());
                 FrameGenTrace.setMissedVsync(stats.missedVsyncCount);
-                HapticEffects.setQueueDepth(stats.queueDepth);
-                HapticEffects.setDroppedSourceFrames(stats.droppedSourceFrames);
-                HapticEffects.setDroppedSyntheticFrames(stats.droppedSyntheticFrames);
-                HapticEffects.setPresentIntervalP50(toMicrosNonNegative(presentIntervalStats.p50));
-                HapticEffects.setPresentIntervalP90(toMicrosNonNegative(presentIntervalStats.p90));
-                HapticEffects.setPresentIntervalP99(toMicrosNonNegative(presentIntervalStats.p99));
-                HapticEffects.setCaptureLatencyP50(toMicrosNonNegative(captureToPresentLatencyStats.p50));
-                HapticEffects.setCaptureLatencyP90(toMicrosNonNegative(captureToPresentLatencyStats.p90));
-                HapticEffects.setCaptureLatencyP99(toMicrosNonNegative(captureToPresentLatencyStats.p99));
-                FrameGenTrace.setSynthesisP50(toMicrosNonNegative(synthesisTimeStats.p50));
-                FrameGenTrace.setSynthesisP90(toMicrosNonNegative(synthesisTimeStats.p90));
-                FrameGenTrace.setSynthesisP99(toMicrosNonNegative(synthesisTimeStats.p99));
-                FrameGenTrace.setTouchPassThrough(stats.touchPassThrough ? 1L : 0L);
+                FrameGenTrace.setQueueDepth(stats.queueDepth);
+                FrameGenTrace.setDroppedSourceFrames(stats.droppedSourceFrames);
+                FrameGenTrace.setDroppedSyntheticFrames(stats.droppedSyntheticFrames);
+                FrameGenTrace.setPresentIntervalP50(toMicrosNonNegative(presentIntervalStats.p50));
+                FrameGenTrace.setPresentIntervalP90(toMicrosNonNegative(presentIntervalStats.p90));
+                FrameGenTrace.setPresentIntervalP99(toMicrosNonNegative(presentIntervalStats.p99));
+                FrameGenTrace.setCaptureLatencyP50(toMicrosNonNegative(captureToPresentLatencyStats.p50));
+                FrameGenTrace.setCaptureLatencyP90(toMicrosNonNegative(captureToPresentLatencyStats.p90));
+                FrameGenTrace.setCaptureLatencyP99(toMicrosNonNegative(captureToPresentLatencyStats.p99));
+                FrameGenTrace.setSynthesisP50Us(toMicrosNonNegative(synthesisTimeStats.p50));
+                FrameGenTrace.setSynthesisP90Us(toMicrosNonNegative(synthesisTimeStats.p90));
+                FrameGenTrace.setSynthesisP99Us(toMicrosNonNegative(synthesisTimeStats.p99));
+                FrameGenTrace.setTouchPassthrough(stats.touchPassThrough ? 1L : 0L);
             }
         }
     }

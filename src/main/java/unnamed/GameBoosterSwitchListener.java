@@ -50,7 +50,7 @@ public final class GameBoosterSwitchListener implements CompoundButton.OnChecked
                return;
             }
 
-            CoroutineLaunchers.launch(LifecycleScopes.coroutineScope(fragment.getLifecycle()), null, null, new SwitchToggleTask(fragment, isChecked, null, (byte)5), 3);
+            CoroutineLauncher.launch(LifecycleScopes.coroutineScope(fragment.getLifecycle()), null, null, new SwitchToggleTask(fragment, isChecked, null, (byte)5), 3);
             fragment.updateBoostButton();
             break;
          // This switch neither stops the game mode service nor refreshes the boost button.
@@ -59,7 +59,7 @@ public final class GameBoosterSwitchListener implements CompoundButton.OnChecked
                return;
             }
 
-            CoroutineLaunchers.launch(LifecycleScopes.coroutineScope(fragment.getLifecycle()), null, null, new SwitchToggleTask(fragment, isChecked, null, (byte)6), 3);
+            CoroutineLauncher.launch(LifecycleScopes.coroutineScope(fragment.getLifecycle()), null, null, new SwitchToggleTask(fragment, isChecked, null, (byte)6), 3);
             break;
          case 2:
             // This switch is also ignored while isSwitchLocked is set.
@@ -67,7 +67,7 @@ public final class GameBoosterSwitchListener implements CompoundButton.OnChecked
                return;
             }
 
-            CoroutineLaunchers.launch(LifecycleScopes.coroutineScope(fragment.getLifecycle()), null, null, new SwitchToggleTask(fragment, isChecked, null, (byte)7), 3);
+            CoroutineLauncher.launch(LifecycleScopes.coroutineScope(fragment.getLifecycle()), null, null, new SwitchToggleTask(fragment, isChecked, null, (byte)7), 3);
             fragment.updateBoostButton();
             break;
          default:
@@ -82,12 +82,12 @@ public final class GameBoosterSwitchListener implements CompoundButton.OnChecked
                DelegatingHolder2 switchHolder = fragment.switchStateHolder;
                VoiceSearchController binding = fragment.binding;
                switchHolder.setSwitchChecked((Switch)binding.fileAccessSwitch, false);
-               CoroutineLaunchers.launch(LifecycleScopes.coroutineScope(fragment.getLifecycle()), null, null, new FragmentTask(fragment, null, (byte)4), 3);
+               CoroutineLauncher.launch(LifecycleScopes.coroutineScope(fragment.getLifecycle()), null, null, new FragmentTask(fragment, null, (byte)4), 3);
                fragment.updateBoostButton();
                return;
             }
 
-            CoroutineLaunchers.launch(LifecycleScopes.coroutineScope(fragment.getLifecycle()), null, null, new SwitchToggleTask(fragment, isChecked, null, (byte)8), 3);
+            CoroutineLauncher.launch(LifecycleScopes.coroutineScope(fragment.getLifecycle()), null, null, new SwitchToggleTask(fragment, isChecked, null, (byte)8), 3);
             fragment.updateBoostButton();
       }
 

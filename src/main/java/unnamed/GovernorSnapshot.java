@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.EmptySet;
 
 import java.util.Set;
 
@@ -12,7 +13,7 @@ public final class GovernorSnapshot {
    public final boolean foreground;
    public final String reason;
    public final long cooldownUntilMillis;
-   public static final GovernorSnapshot BASELINE = new GovernorSnapshot(PowerMode.NORMAL, Severity.NONE, Severity.NONE, Severity.NONE, EmptyOptions.INSTANCE, false, false, "Governor baseline", 0L);
+   public static final GovernorSnapshot BASELINE = new GovernorSnapshot(PowerMode.NORMAL, Severity.NONE, Severity.NONE, Severity.NONE, EmptySet.INSTANCE, false, false, "Governor baseline", 0L);
 
    public GovernorSnapshot(
       PowerMode mode,

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /** MemoryMonitor::publishRenderStats with its default (unforced): called after presents. */
-public final class StatsFunctionReference extends FunctionReferenceImpl implements Function0<Unit> {
+public final class StatsFunctionReference extends FunctionReferenceImpl implements Function0 {
     public final byte kind;
 
     public StatsFunctionReference(int arity, Object receiver, Class owner, String name, String signature, int flags,
@@ -15,7 +15,7 @@ public final class StatsFunctionReference extends FunctionReferenceImpl implemen
     }
 
     @Override
-    public Unit invoke() {
+    public Object invoke() {
         ((MemoryMonitor) this.receiver).publishRenderStats(false);
         return Unit.INSTANCE;
     }

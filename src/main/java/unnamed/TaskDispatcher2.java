@@ -30,7 +30,7 @@ public final class TaskDispatcher2 implements Function1 {
         // like variant 25.
         switch (this.variant) {
             case 0:
-                ((ViewRef) obj).getClass();
+                ((PipelineEvent) obj).getClass();
                 return Unit.INSTANCE;
             case 1:
                 // Variant 1 never returns; it throws the error built from the argument.

@@ -1,4 +1,7 @@
 package com.torlelio.superapp.features.gamebooster.work.service;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.flow.Flow;
 import unnamed.AdSuppressionReason;
 import unnamed.GameBoosterFlags;
@@ -28,7 +31,6 @@ import com.torlelio.superapp.features.devicecare.work.service.IncognitoService;
 import np.NPFog;
 
 import unnamed.GameLauncherSettings;
-import unnamed.a84;
 import unnamed.EncoderOptions;
 import unnamed.RestartConfig;
 import unnamed.ForegroundStarter;
@@ -48,18 +50,15 @@ import unnamed.IntentExtras;
 import unnamed.FeatureFlag;
 import unnamed.h29;
 import unnamed.GameModeFlowCollector;
-import unnamed.hw9;
 import unnamed.MemoryPressureCallback;
 import unnamed.TaskCoroutine;
-import unnamed.jb8;
-import unnamed.je1;
 import unnamed.Severity;
 import kotlin.jvm.functions.Function1;
 import unnamed.CrosshairController;
 import unnamed.AdPolicyRuntime;
 import unnamed.TaskDispatcher2;
 import unnamed.ProjectionRecoveryTask;
-import unnamed.MemoryUpdateRunnable;
+import unnamed.ControllerTask;
 import unnamed.AnalyticsScreen;
 import unnamed.to0;
 import unnamed.DelegatingHolder2;
@@ -69,7 +68,6 @@ import unnamed.MemoryMonitor;
 import unnamed.ForegroundStartMethod;
 import unnamed.MetricsOverlayController;
 import kotlin.Result;
-import unnamed.yo6;
 import unnamed.BootEvaluationScheduler;
 
 public final class GameModeService extends Service {
@@ -98,7 +96,7 @@ public final class GameModeService extends Service {
     /**
      * Cancelled in onDestroy. Every collector and resume job launched in it ends then.
      */
-    public final je1 serviceScope = hw9.C(jb8.L(to0.a(), Dispatchers.getMain()));
+    public final CoroutineScope serviceScope = CoroutineScopeKt.CoroutineScope(to0.a().plus(Dispatchers.getMain()));
     public final MemoryPressureCallback memoryPressureCallback = new MemoryPressureCallback(this, (byte) 2);
     public boolean showFps;
     public boolean compactMode;
@@ -183,7 +181,7 @@ public final class GameModeService extends Service {
         this.frameGenRunning = false;
         MemoryMonitor frameGenController = this.frameGenController;
         if (frameGenController != null) {
-            frameGenController.setExternalCapture(false);
+            frameGenController.setExperimentalEnabled(false);
             MemoryMonitor frameGenController2 = this.frameGenController;
             if (frameGenController2 != null) {
                 frameGenController2.setEnabled(false);
@@ -290,11 +288,11 @@ public final class GameModeService extends Service {
                                 // match what is shown.
                                 MemoryMonitor frameGenController2 = this.frameGenController;
                                 if (frameGenController2 != null) {
-                                    frameGenController2.showFps = this.showFps;
-                                    frameGenController2.showLatency = this.showLatency;
-                                    frameGenController2.showCpu = this.showCpu;
-                                    frameGenController2.showGpu = this.showGpu;
-                                    frameGenController2.applyStatsConfig();
+                                    frameGenController2.fpsStatsRequested = this.showFps;
+                                    frameGenController2.monitorEnabled = this.showLatency;
+                                    frameGenController2.cpuStatsRequested = this.showCpu;
+                                    frameGenController2.gpuStatsRequested = this.showGpu;
+                                    frameGenController2.updateMonitorJob();
                                     frameGenController2.mainHandler.post(new ControllerTask(frameGenController2, (byte) 2));
                                 }
                             } else {
@@ -322,7 +320,7 @@ public final class GameModeService extends Service {
                 frameGenController2.setEnabled(true);
                 MemoryMonitor frameGenController3 = this.frameGenController;
                 if (frameGenController3 != null) {
-                    frameGenController3.setExternalCapture(true);
+                    frameGenController3.setExperimentalEnabled(true);
                     MetricsOverlayController metricsOverlayController7 = this.metricsOverlayController;
                     if (metricsOverlayController7 != null) {
                         metricsOverlayController7.setOverlayVisible(true);
@@ -350,7 +348,7 @@ public final class GameModeService extends Service {
         resetProjectionRecovery(this);
         MemoryMonitor frameGenController = this.frameGenController;
         if (frameGenController != null) {
-            frameGenController.setExternalCapture(false);
+            frameGenController.setExperimentalEnabled(false);
             MemoryMonitor frameGenController2 = this.frameGenController;
             if (frameGenController2 != null) {
                 frameGenController2.setEnabled(false);
@@ -414,7 +412,7 @@ public final class GameModeService extends Service {
         } catch (Throwable throwable) {
             result = new Result.Failure(throwable);
         }
-        Throwable failure = yo6.a(result);
+        Throwable failure = ResultUtils.exceptionOrNull(result);
         if (failure != null) {
             Log.w("GameModeService", "startBaseForegroundIfNeeded: failed", failure);
             result = Boolean.FALSE;
@@ -450,7 +448,7 @@ public final class GameModeService extends Service {
             } catch (Throwable throwable) {
                 result = new Result.Failure(throwable);
             }
-            Throwable failure = yo6.a(result);
+            Throwable failure = ResultUtils.exceptionOrNull(result);
             // If the mediaProjection start fails, the cached consent is dropped so later attach
             // attempts do not reuse it, and capture and overlay are hidden. frameGenRunning stays
             // set.
@@ -482,7 +480,7 @@ public final class GameModeService extends Service {
         } catch (Throwable throwable) {
             result = new Result.Failure(throwable);
         }
-        Throwable failure = yo6.a(result);
+        Throwable failure = ResultUtils.exceptionOrNull(result);
         if (failure != null) {
             Log.w("GameModeService", "startForegroundService: failed", failure);
             result = Boolean.FALSE;
@@ -597,9 +595,9 @@ public final class GameModeService extends Service {
             metricsOverlayController.latencyVisible = false;
             metricsOverlayController.cpuVisible = false;
             metricsOverlayController.gpuVisible = false;
-            a84 updateJob = metricsOverlayController.updateJob;
+            Job updateJob = metricsOverlayController.updateJob;
             if (updateJob != null) {
-                updateJob.e(null);
+                updateJob.cancel(null);
             }
             metricsOverlayController.updateJob = null;
             Choreographer.getInstance().removeFrameCallback(metricsOverlayController);
@@ -618,15 +616,15 @@ public final class GameModeService extends Service {
             // the controller scope is cancelled.
             frameGenController.displayManager.unregisterDisplayListener(frameGenController.displayListener);
             frameGenController.setEnabled(false);
-            frameGenController.mainHandler.removeCallbacks(frameGenController.statsPoster);
-            a84 pipelineJob = frameGenController.pipelineJob;
+            frameGenController.mainHandler.removeCallbacks(frameGenController.statsPollTask);
+            Job pipelineJob = frameGenController.monitorJob;
             if (pipelineJob != null) {
-                pipelineJob.e(null);
+                pipelineJob.cancel(null);
             }
-            frameGenController.pipelineJob = null;
-            a84 statsJob = frameGenController.statsJob;
+            frameGenController.monitorJob = null;
+            Job statsJob = frameGenController.statsJob;
             if (statsJob != null) {
-                statsJob.e(null);
+                statsJob.cancel(null);
             }
             frameGenController.statsJob = null;
             MediaProjection mediaProjection = frameGenController.mediaProjection;
@@ -635,7 +633,7 @@ public final class GameModeService extends Service {
             }
             frameGenController.mediaProjection = null;
             frameGenController.pacer = new TaskDispatcher2((byte)0);
-            hw9.K(frameGenController.scope, null);
+            CoroutineScopeKt.cancel(frameGenController.scope, null);
         }
         CrosshairController crosshairController = this.crosshairOverlay;
         if (crosshairController != null) {
@@ -655,7 +653,7 @@ public final class GameModeService extends Service {
             catch (Throwable throwable2) {
                 result = new Result.Failure(throwable2);
             }
-            Throwable throwable3 = yo6.a(result);
+            Throwable throwable3 = ResultUtils.exceptionOrNull(result);
             if (throwable3 != null) {
                 Log.w("GameModeService", "scheduleUnexpectedRestartIfNeeded: boot evaluation enqueue failed", throwable3);
             }
@@ -663,7 +661,7 @@ public final class GameModeService extends Service {
         }
         // The scope and handler are cleared last. Flushing the handler also drops any recovery
         // retry still posted.
-        hw9.K(this.serviceScope, null);
+        CoroutineScopeKt.cancel(this.serviceScope, null);
         this.mainHandler.removeCallbacksAndMessages(null);
     }
 
