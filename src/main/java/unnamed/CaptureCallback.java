@@ -61,7 +61,7 @@ public final class CaptureCallback implements Function1<Object, Unit> {
             stats.capturedFrameTimes.addLast(now);
             stats.lastSourceNanos = timestamp;
             stats.lastCaptureNanos = now;
-            stats.captureDropCount += dropped;
+            stats.staleFrameCount += dropped;
         }
         synchronized (stats.throughput) {
             ((EventCounter) stats.throughput.sourceCounter).record(now);

@@ -1,5 +1,8 @@
 package unnamed;
 import unnamed.GameBoosterFlags;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -51,9 +54,9 @@ public final class FrameGenPresenter implements FrameGenSession2 {
     public long uploadCostNanos;
     public FrameGenCapabilityProfile capabilities;
     public int sharpenProgram;
-    public final FrameGenConfig config;
+    public final FrameGenRenderer config;
     public final Context context;
-    public final FeatureGate2 callbacks;
+    public final RefillParams callbacks;
     public final FenceRing fenceRing = new FenceRing();
     public final GpuTimerState gpuTimer = new GpuTimerState();
     public final BlackFrameDetector blendState = new BlackFrameDetector();
@@ -85,11 +88,11 @@ public final class FrameGenPresenter implements FrameGenSession2 {
     public int viewHeight = 1;
     public final StageRunner stageRunner;
     public final ArrayDeque<PresentFrame> pendingFrames = new ArrayDeque<>(8);
-    public final FileManagerHomeBinding texturePool = new FileManagerHomeBinding((byte) 25);
+    public final FrameTexturePool texturePool = new FrameTexturePool();
     public final FrameBridge frameBridge;
     public long lastOutputNanos = Long.MIN_VALUE;
 
-    public FrameGenPresenter(FrameGenConfig config, Context context, FeatureGate2 callbacks) {
+    public FrameGenPresenter(FrameGenRenderer config, Context context, RefillParams callbacks) {
         this.config = config;
         this.context = context;
         this.callbacks = callbacks;
@@ -117,9 +120,9 @@ public final class FrameGenPresenter implements FrameGenSession2 {
         quadVertices = buffer;
         stageRunner = new StageRunner(new StageCallbacks(this, (byte) 0), new StageCallbacks(this, (byte) 1));
         frameBridge = new FrameBridge(texturePool,
-            new FunctionReference(1, callbacks, FeatureGate2.class, "onError", "onError(Lcom/torlelio/superapp/features/gamebooster/extensions/framegen/FrameGenError;)V", 0, (byte) 1),
+            new FunctionReference(1, callbacks, RefillParams.class, "onError", "onError(Lcom/torlelio/superapp/features/gamebooster/extensions/framegen/FrameGenError;)V", 0, (byte) 1),
             new PresentCallbacks(this, (byte) 1),
-            new FunctionReference(1, callbacks, FeatureGate2.class, "onCaptureImportMode", "onCaptureImportMode(Lcom/torlelio/superapp/features/gamebooster/extensions/framegen/FrameGenCaptureImportMode;)V", 0, (byte) 2));
+            new FunctionReference(1, callbacks, RefillParams.class, "onCaptureImportMode", "onCaptureImportMode(Lcom/torlelio/superapp/features/gamebooster/extensions/framegen/FrameGenCaptureImportMode;)V", 0, (byte) 2));
     }
 
     /** Blends the two captured RGBA buffers on the CPU and uploads the result; returns 0 when unavailable. */
@@ -130,9 +133,9 @@ public final class FrameGenPresenter implements FrameGenSession2 {
         int height = next.height;
         int width = next.width;
         if ((Boolean) FeatureFlags.get(GameBoosterFlags.cpuMotionBlend)) {
-            ByteBuffer previousPixels = previous.pixels;
+            ByteBuffer previousPixels = previous.rgbaBuffer;
             if (previousPixels != null) {
-                ByteBuffer nextPixels = next.pixels;
+                ByteBuffer nextPixels = next.rgbaBuffer;
                 if (nextPixels != null) {
                     // Four bytes per RGBA pixel. The size comes from the newer frame, and both
                     // source buffers are checked against it below.
@@ -266,7 +269,7 @@ public final class FrameGenPresenter implements FrameGenSession2 {
         GLES20.glDisable(GLES20.GL_CULL_FACE);
         GLES20.glDisable(GLES20.GL_BLEND);
         GLES20.glClearColor(0f, 0f, 0f, 0f);
-        boolean es2Mode = config.glProfile.majorVersion < 3;
+        boolean es2Mode = config.glProfile.contextVersion < 3;
         // Both shader variants flip v in the fragment stage. The ES3 variant binds attributes by
         // explicit layout location instead of by lookup.
         String vertexSrc = es2Mode
@@ -370,7 +373,7 @@ public final class FrameGenPresenter implements FrameGenSession2 {
             .append(appVersion).append("|"), version, "|", renderer, "|schema2");
         SharedPreferences prefs = context.getSharedPreferences("framegen_capability", 0);
         FrameGenCapabilityProfile probed;
-        if (ObjectUtils.areEqual(prefs.getString("fingerprint", null), fingerprint)) {
+        if (Intrinsics.areEqual(prefs.getString("fingerprint", null), fingerprint)) {
             probed = new FrameGenCapabilityProfile(Build.VERSION.SDK_INT, version, renderer,
                 prefs.getInt("maxTextureSize", maxTextureSize),
                 prefs.getBoolean("hardwareBufferImport", false),
@@ -399,8 +402,8 @@ public final class FrameGenPresenter implements FrameGenSession2 {
             boolean computeFlow = major > 3 || (major == 3 && minor >= 1);
             // Fragment flow needs ES 3 and a float or half-float renderable color buffer
             // extension.
-            boolean fragmentFlow = major >= 3 && (StringSearch.contains(extensions, "GL_EXT_color_buffer_float", false)
-                || StringSearch.contains(extensions, "GL_EXT_color_buffer_half_float", false));
+            boolean fragmentFlow = major >= 3 && (StringsKt.contains(extensions, "GL_EXT_color_buffer_float", false)
+                || StringsKt.contains(extensions, "GL_EXT_color_buffer_half_float", false));
             boolean tileMotion = major >= 3;
             boolean linearBlend = major >= 2;
             boolean pboFence = major >= 3;
@@ -421,8 +424,8 @@ public final class FrameGenPresenter implements FrameGenSession2 {
         }
         capabilities = probed;
         String status = probed.describePlan(null, false, false, false);
-        if ((Boolean) callbacks.statsEnabled.invoke()) {
-            callbacks.capabilityListener.invoke(status);
+        if ((Boolean) callbacks.enabled.invoke()) {
+            callbacks.resetter.invoke(status);
         }
         // A restart requested before GL was ready starts the stage runner only now.
         if (restartQueued) {
@@ -432,19 +435,19 @@ public final class FrameGenPresenter implements FrameGenSession2 {
 
     public final void releaseFrame(PresentFrame frame) {
         if (frame.synthetic) {
-            if ((Boolean) callbacks.statsEnabled.invoke()) {
-                FrameGenStats stats = callbacks.stats;
+            if ((Boolean) callbacks.enabled.invoke()) {
+                PipelineStats stats = callbacks.state;
                 synchronized (stats.lock) {
-                    stats.discardedSynthetic++;
+                    stats.skippedFrameCount++;
                 }
             }
         } else {
-            callbacks.recordDroppedSource();
+            callbacks.incrementLoads();
         }
         frame.release();
         int size = pendingFrames.size();
         // Queue depth counts both capture pairs still waiting and frames ready to present.
-        callbacks.updateQueueDepth(pendingCount() + size);
+        callbacks.setLimit(pendingCount() + size);
     }
 
     /**
@@ -460,14 +463,13 @@ public final class FrameGenPresenter implements FrameGenSession2 {
         }
         pendingFrames.addLast(frame);
         int size = pendingFrames.size();
-        callbacks.updateQueueDepth(pendingCount() + size);
+        callbacks.setLimit(pendingCount() + size);
     }
 
     public final void reportEglFailure(int code) {
-        RadixCheck.check(16);
-        // Formatted as bare hex, so code 12291 is reported as 0x3003.
+                // Formatted as bare hex, so code 12291 is reported as 0x3003.
         String hex = Integer.toString(code, 16);
-        callbacks.onError(new CaptureError(CaptureErrorCode.GL_CONTEXT_INIT_FAILED, "EGL failure: 0x".concat(hex), false));
+        callbacks.submit(new CaptureError(CaptureErrorCode.GL_CONTEXT_INIT_FAILED, "EGL failure: 0x".concat(hex), false));
     }
 
     public final void clearPending() {
@@ -492,8 +494,8 @@ public final class FrameGenPresenter implements FrameGenSession2 {
 
     public final int pendingCount() {
         // Locks the same monitor that processNextCapture holds while taking pairs off this list.
-        synchronized (config.pendingPairs) {
-            return config.pendingPairs.size();
+        synchronized (config.pendingFrames) {
+            return config.pendingFrames.size();
         }
     }
 
@@ -508,8 +510,8 @@ public final class FrameGenPresenter implements FrameGenSession2 {
                 AiStage stage = (AiStage) CollectionUtils.getOrNull(AiStage.VALUES, index);
                 if (stage != null) {
                     long nanos = sample[1];
-                    if ((Boolean) callbacks.statsEnabled.invoke()) {
-                        callbacks.stats.stageTimings.record(stage, nanos, true);
+                    if ((Boolean) callbacks.enabled.invoke()) {
+                        callbacks.state.stageTimings.record(stage, nanos, true);
                     }
                 }
             }
@@ -555,7 +557,7 @@ public final class FrameGenPresenter implements FrameGenSession2 {
                 windowNanos = 60000L;
                 break;
             default:
-                Unreachable.fail();
+                WhenUtils.noBranch();
                 return false;
         }
         PresentFrame next = null;
@@ -574,7 +576,7 @@ public final class FrameGenPresenter implements FrameGenSession2 {
             // uses the same threshold.
             if (delayNanos > interval * 4L + 1000000L) {
                 if (!candidate.synthetic) {
-                    callbacks.recordLateFrame();
+                    callbacks.incrementSkips();
                 }
                 releaseFrame(candidate);
                 continue;
@@ -621,7 +623,7 @@ public final class FrameGenPresenter implements FrameGenSession2 {
             // A frame whose capture time is more than 250 µs behind the newest time already shown
             // would move the output backwards. It is dropped as late instead of being shown.
             if (lastOutputNanos != Long.MIN_VALUE && next.timestampNanos + 250000L < lastOutputNanos) {
-                callbacks.recordLateFrame();
+                callbacks.incrementSkips();
                 releaseFrame(next);
                 dropStaleFrame(nowNanos);
             } else {
@@ -641,10 +643,10 @@ public final class FrameGenPresenter implements FrameGenSession2 {
         // present something else.
         if (presented == null) {
             releaseCurrentFrame();
-            if ((Boolean) callbacks.statsEnabled.invoke()) {
-                FrameGenStats stats = callbacks.stats;
+            if ((Boolean) callbacks.enabled.invoke()) {
+                PipelineStats stats = callbacks.state;
                 synchronized (stats.lock) {
-                    stats.missed++;
+                    stats.captureDropCount++;
                 }
             }
             return false;
@@ -685,16 +687,16 @@ public final class FrameGenPresenter implements FrameGenSession2 {
             drawn = true;
         }
         if (drawn) {
-            if ((Boolean) callbacks.statsEnabled.invoke()) {
-                FrameGenStats stats = callbacks.stats;
+            if ((Boolean) callbacks.enabled.invoke()) {
+                PipelineStats stats = callbacks.state;
                 synchronized (stats.lock) {
-                    stats.presented++;
+                    stats.drawAttemptCount++;
                 }
             }
             lastPresented = presented;
             return true;
         }
-        callbacks.recordDrawFailure();
+        callbacks.incrementOpens();
         return false;
     }
 
@@ -704,10 +706,10 @@ public final class FrameGenPresenter implements FrameGenSession2 {
         GLES20.glViewport(0, 0, viewWidth, viewHeight);
         GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT);
         releaseCurrentFrame();
-        if ((Boolean) callbacks.statsEnabled.invoke()) {
-            FrameGenStats stats = callbacks.stats;
+        if ((Boolean) callbacks.enabled.invoke()) {
+            PipelineStats stats = callbacks.state;
             synchronized (stats.lock) {
-                stats.cleared++;
+                stats.reuseCount++;
             }
         }
     }
@@ -719,7 +721,7 @@ public final class FrameGenPresenter implements FrameGenSession2 {
         pollFences();
         FramePair pair = deferredPair;
         if (pair == null) {
-            FrameGenConfig source = config;
+            FrameGenRenderer source = config;
             synchronized (source.pendingPairs) {
                 if (source.pendingPairs.isEmpty()) {
                     pair = null;
@@ -766,9 +768,9 @@ public final class FrameGenPresenter implements FrameGenSession2 {
             }
             // Only the part of the last warp cost that exceeds the AI estimate is passed on,
             // floored at 0.
-            long rem = MathUtils.nonNegative(warpNanos - subCost);
-            double targetCpu = config.targetCpuLoad;
-            double targetGpu = config.targetGpuLoad;
+            long rem = Math.max(0L, warpNanos - subCost);
+            double targetCpu = config.intervalMean;
+            double targetGpu = config.intervalVariance;
             int sdk = Build.VERSION.SDK_INT;
             int thermal;
             if (sdk >= Build.VERSION_CODES.Q && powerManager != null) {
@@ -776,8 +778,8 @@ public final class FrameGenPresenter implements FrameGenSession2 {
             } else {
                 thermal = 0;
             }
-            int cpuLevel = config.cpuLevel;
-            int gpuLevel = config.gpuLevel;
+            int cpuLevel = config.cpuLoadPercent;
+            int gpuLevel = config.gpuLoadPercent;
             final FrameGenAdaptiveQuality nextPlan = plan = pacer.update(multiplier, new Sample(intervalNanos,
                 uploadNanos, flowNanos, estimatorCost, rem, targetCpu, targetGpu, thermal, cpuLevel, gpuLevel));
             int currentThermal;
@@ -786,23 +788,23 @@ public final class FrameGenPresenter implements FrameGenSession2 {
             } else {
                 currentThermal = 0;
             }
-            callbacks.onQualityPlan(nextPlan, currentThermal);
+            callbacks.forward(nextPlan, currentThermal);
         }
         // In AI mode every interval-th captured frame gets the full AI path and the rest get the
         // GPU warp. With an interval of 3, frames 0, 3 and 6 take the AI path. SOURCE_ONLY pairs
         // are never upgraded.
         final FramePair runPair = aiEnabled && pair.mode != InterpolationMode.SOURCE_ONLY
-            ? FramePair.withMode(pair, pair.current.frameNumber % plan.aiCadence.interval == 0L
+            ? FramePair.withMode(pair, pair.current.sequence % plan.aiCadence.interval == 0L
                 ? InterpolationMode.FULL_AI : InterpolationMode.GPU_WARP)
             : pair;
-        callbacks.updateQueueDepth(pendingCount());
+        callbacks.setLimit(pendingCount());
         CaptureFrame latest = runPair.current;
         CaptureFrame earlier = runPair.previous;
         // Both the frame number and the sequence must strictly increase. Otherwise the pair is out
         // of order and is dropped.
-        if (latest.frameNumber <= earlier.frameNumber || latest.sequence <= earlier.sequence) {
-            callbacks.recordLateFrame();
-            callbacks.recordDroppedSource();
+        if (latest.sequence <= earlier.sequence || latest.timestampNs <= earlier.timestampNs) {
+            callbacks.incrementSkips();
+            callbacks.incrementLoads();
             runPair.release();
             return;
         }
@@ -815,7 +817,7 @@ public final class FrameGenPresenter implements FrameGenSession2 {
         // Set once the source frame owns the target texture.
         boolean targetQueued = false;
         try {
-            final long displayTime = runPair.current.timestampNanos;
+            final long displayTime = runPair.current.timestampNs;
             final long intervalNanos = runPair.intervalNanos;
             final boolean skipHold = AppearanceMapper.state != QualityTier.OFF;
             final long flowGpuNanos = gpuWarpCostNanos;
@@ -840,8 +842,8 @@ public final class FrameGenPresenter implements FrameGenSession2 {
             if (System.nanoTime() >= emitDeadline) {
                 waitOrFlushHandle(sourceId);
                 waitOrFlushHandle(targetId);
-                callbacks.recordStaleFrame();
-                callbacks.recordDroppedSource();
+                callbacks.incrementRetries();
+                callbacks.incrementLoads();
                 return;
             }
             final long uploadStart = System.nanoTime();
@@ -856,7 +858,7 @@ public final class FrameGenPresenter implements FrameGenSession2 {
 
             // Black-frame checks run only on ES3 contexts with a valid target texture. A null
             // result means no reading was available yet, and the counters are left unchanged.
-            if (config.glProfile.majorVersion >= 3 && targetId != 0) {
+            if (config.glProfile.contextVersion >= 3 && targetId != 0) {
                 Boolean black = blendState.isBlackFrame(targetId, System.nanoTime());
                 if (black != null) {
                     if (black) {
@@ -867,8 +869,8 @@ public final class FrameGenPresenter implements FrameGenSession2 {
                         blackStable = true;
                         blackWarned = false;
                         if (warned) {
-                            if ((Boolean) callbacks.statsEnabled.invoke()) {
-                                callbacks.blackCaptureListener.invoke(Boolean.FALSE);
+                            if ((Boolean) callbacks.enabled.invoke()) {
+                                callbacks.dispatcher.invoke(Boolean.FALSE);
                             }
                         }
                     }
@@ -879,10 +881,10 @@ public final class FrameGenPresenter implements FrameGenSession2 {
                             && blackFrames >= 20
                             && (blackStable || System.nanoTime() - initNanos >= 4000000000L)) {
                         blackWarned = true;
-                        if ((Boolean) callbacks.statsEnabled.invoke()) {
-                            callbacks.blackCaptureListener.invoke(Boolean.TRUE);
+                        if ((Boolean) callbacks.enabled.invoke()) {
+                            callbacks.dispatcher.invoke(Boolean.TRUE);
                         }
-                        callbacks.onError(new CaptureError(
+                        callbacks.submit(new CaptureError(
                             CaptureErrorCode.CAPTURE_BLACK_FRAME_SECURE_CONTENT,
                             "GPU capture remained black; content may be protected or occluded.",
                             true));
@@ -891,13 +893,13 @@ public final class FrameGenPresenter implements FrameGenSession2 {
             }
 
             if (targetId == 0 || runPair.mode != InterpolationMode.SOURCE_ONLY && sourceId == 0) {
-                callbacks.onError(new CaptureError(
+                callbacks.submit(new CaptureError(
                     CaptureErrorCode.PIPELINE_UNAVAILABLE,
                     "Failed to upload capture frame to GL texture.",
                     true));
                 waitOrFlushHandle(sourceId);
                 waitOrFlushHandle(targetId);
-                callbacks.recordDroppedSource();
+                callbacks.incrementLoads();
                 return;
             }
 
@@ -913,7 +915,7 @@ public final class FrameGenPresenter implements FrameGenSession2 {
                     gpuDeadline = scheduledStart;
                     dl = scheduledStart;
                 }
-                long frameNumber = runPair.current.frameNumber;
+                long frameNumber = runPair.current.sequence;
                 byte multiplier = runPair.settings.multiplier;
                 FrameStatus status = estimator.submitFrame(sourceId, targetId, multiplier, frameNumber, dl, useAi);
                 // While the asynchronous result is PENDING and the first deadline has not passed,
@@ -927,7 +929,7 @@ public final class FrameGenPresenter implements FrameGenSession2 {
                     pendingTargetId = targetId;
                     return;
                 }
-                sourceOnly = estimator.shouldFallBack(runPair.current.frameNumber);
+                sourceOnly = estimator.shouldFallBack(runPair.current.sequence);
             } else {
                 sourceOnly = false;
             }
@@ -936,9 +938,9 @@ public final class FrameGenPresenter implements FrameGenSession2 {
             System.nanoTime();
             // Only one fence is recorded per captured frame number, so a resumed pair does not add
             // a second one.
-            if (runPair.current.frameNumber > lastFencedFrame) {
+            if (runPair.current.sequence > lastFencedFrame) {
                 if (FenceRing.record(fenceRing, 2)) {
-                    lastFencedFrame = runPair.current.frameNumber;
+                    lastFencedFrame = runPair.current.sequence;
                 }
             }
             final long span = emitDeadline - windowStart;
@@ -948,7 +950,7 @@ public final class FrameGenPresenter implements FrameGenSession2 {
                     && ((PresentFrame) CollectionUtils.first(pendingFrames)).presentNanos + 1000000L < windowStart) {
                 PresentFrame stale = pendingFrames.removeFirst();
                 if (!stale.synthetic) {
-                    callbacks.recordLateFrame();
+                    callbacks.incrementSkips();
                 }
                 releaseFrame(stale);
             }
@@ -960,7 +962,7 @@ public final class FrameGenPresenter implements FrameGenSession2 {
                 // subtracted. A multiplier of 3 gives 2 interpolated frames and 3 slots.
                 flowLevel = MathUtils.clampInt(runPair.settings.multiplier, 1, 4) - 1;
             } else {
-                PacingDecision decision = MiscUtils.planPacing(runPair.intervalNanos, runPair.displayRate,
+                PacingDecision decision = PacingDecision.plan(runPair.intervalNanos, runPair.displayRate,
                     runPair.captureRate, pacingDebt);
                 // The pacing debt carries the remainder of fractional rates from one pair to the
                 // next.
@@ -971,7 +973,7 @@ public final class FrameGenPresenter implements FrameGenSession2 {
             int qLevel = AppearanceMapper.state.ordinal();
             if (qLevel != 0 && qLevel != 1) {
                 if (qLevel != 2) {
-                    throw new UnexpectedBranchException(false);
+                    throw new NoWhenBranchMatchedException();
                 }
                 minFloor = 2;
             }
@@ -982,16 +984,16 @@ public final class FrameGenPresenter implements FrameGenSession2 {
             // it is 4.
             final int maxQueued = Math.max(minFloor, safeLevel < 2 ? 2 : safeLevel);
 
-            while (pendingFrames.size() > MathUtils.queueLimit(maxQueued - 1)) {
+            while (pendingFrames.size() > Math.max(0, maxQueued - 1)) {
                 releaseFrame(pendingFrames.removeFirst());
             }
             CaptureFrame captured = runPair.current;
             // The real frame is presented at the end of the window, after every synthetic slot.
-            PresentFrame sourceFrame = new PresentFrame(targetId, emitDeadline, captured.timestampNanos, false,
+            PresentFrame sourceFrame = new PresentFrame(targetId, emitDeadline, captured.timestampNs, false,
                 new FenceWaitAction(this, targetId, (byte) 0), captured.width, captured.height);
 
             if (sourceOnly) {
-                callbacks.reportPath("SOURCE_ONLY");
+                callbacks.log("SOURCE_ONLY");
                 enqueueFrame(sourceFrame, maxQueued);
                 targetQueued = true;
                 waitOrFlushHandle(sourceId);
@@ -1025,7 +1027,7 @@ public final class FrameGenPresenter implements FrameGenSession2 {
             if (flowGen != null) {
                 flowGen.reducedMode = aiEnabled && plan.flowQuality == FlowQuality.REDUCED
                     && (Boolean) FeatureFlags.get(GameBoosterFlags.reducedFlow);
-                flowGen.setTileMode(aiEnabled && plan.flowQuality == FlowQuality.TILE);
+                flowGen.setFrameValid(aiEnabled && plan.flowQuality == FlowQuality.TILE);
             }
             boolean flowTiming = gpuTimer.enter(AiStage.FLOW);
             FlowResult flowResult;
@@ -1037,9 +1039,9 @@ public final class FrameGenPresenter implements FrameGenSession2 {
             }
             // All three flow outputs are required. If any is missing, only the source frame is
             // presented.
-            if (flowResult.flowTexture == 0 || flowResult.confidenceTexture == 0 || flowResult.motionTexture == 0) {
-                callbacks.reportPath("SOURCE_ONLY");
-                reportCosts(flowResult.costNanos, 0L);
+            if (flowResult.flowForwardTextureId == 0 || flowResult.confidenceTextureId == 0 || flowResult.flowBackwardTextureId == 0) {
+                callbacks.log("SOURCE_ONLY");
+                reportCosts(flowResult.elapsedNs, 0L);
                 waitOrFlushHandle(sourceId);
                 enqueueFrame(sourceFrame, maxQueued);
                 return;
@@ -1059,7 +1061,7 @@ public final class FrameGenPresenter implements FrameGenSession2 {
                         long slotCount = totalSlots;
                         long firstPresent = windowStart + firstOffset / slotCount;
                         // Shifts every slot by the same amount so the first one is not already late.
-                        long presentShift = MiscUtils.offsetFor(firstPresent, computeDeadline(firstPresent));
+                        long presentShift = Math.max(0L, computeDeadline(firstPresent) - firstPresent);
                         for (int idx : cadence) {
                             float position = (float) idx / totalSlots;
                             long slot = idx;
@@ -1107,17 +1109,17 @@ public final class FrameGenPresenter implements FrameGenSession2 {
                                     if (node != null && TfliteFrameGenNode.isExtensionEnabled()) {
                                         path = "AI_ASYNC_STAGED";
                                     } else {
-                                        path = result.staged ? "AI_CPU_STAGED_LEGACY" : flowResult.method.name();
+                                        path = result.staged ? "AI_CPU_STAGED_LEGACY" : flowResult.executionTier.name();
                                     }
                                 } else {
-                                    path = result.staged ? "AI_CPU_STAGED_LEGACY" : flowResult.method.name();
+                                    path = result.staged ? "AI_CPU_STAGED_LEGACY" : flowResult.executionTier.name();
                                 }
-                                callbacks.reportPath(path);
+                                callbacks.log(path);
                                 aiCostTotal += result.costNanos;
                                 FenceRing.record(fenceRing, 1);
                                 long presentAt = result.presentNanos;
-                                long previousTs = runPair.previous.timestampNanos;
-                                long timestamp = runPair.current.timestampNanos;
+                                long previousTs = runPair.previous.timestampNs;
+                                long timestamp = runPair.current.timestampNs;
                                 if (timestamp > previousTs && totalSlots > 1) {
                                     // The synthetic frame gets a timestamp interpolated between
                                     // the two captures in the same proportion as its slot. With
@@ -1144,7 +1146,7 @@ public final class FrameGenPresenter implements FrameGenSession2 {
             }
             enqueueFrame(sourceFrame, maxQueued);
             targetQueued = true;
-            reportCosts(flowResult.costNanos, aiCostTotal);
+            reportCosts(flowResult.elapsedNs, aiCostTotal);
             waitOrFlushHandle(sourceId);
         } catch (Throwable error) {
             Log.w("PresentationNode", "consumePendingPairs failed", error);
@@ -1154,7 +1156,7 @@ public final class FrameGenPresenter implements FrameGenSession2 {
             if (!targetQueued) {
                 waitOrFlushHandle(targetId);
             }
-            callbacks.onError(
+            callbacks.submit(
                 new CaptureError(
                         CaptureErrorCode.PIPELINE_UNAVAILABLE,
                         "GPU pipeline failure: " + error.getMessage(),
@@ -1176,7 +1178,7 @@ public final class FrameGenPresenter implements FrameGenSession2 {
             current.release();
             pendingFrame = null;
             pendingRepeats = 0;
-            callbacks.recordStaleFrame();
+            callbacks.incrementRetries();
         }
         final long nowNanos = System.nanoTime();
         // The heartbeat timestamp moves at most once per second.
@@ -1246,7 +1248,7 @@ public final class FrameGenPresenter implements FrameGenSession2 {
                 current.release();
                 pendingFrame = null;
                 pendingRepeats = 0;
-                callbacks.recordStaleFrame();
+                callbacks.incrementRetries();
             }
         }
     }
@@ -1265,12 +1267,12 @@ public final class FrameGenPresenter implements FrameGenSession2 {
         timer.handle = 0L;
         timer.active = false;
         BlackFrameDetector detector = blendState;
-        if (detector.fence != 0L) GLES30.glDeleteSync(detector.fence);
+        if (detector.fenceSync != 0L) GLES30.glDeleteSync(detector.fenceSync);
         if (detector.pixelBuffer != 0) GLES20.glDeleteBuffers(1, new int[]{detector.pixelBuffer}, 0);
         if (detector.framebuffer != 0) GLES20.glDeleteFramebuffers(1, new int[]{detector.framebuffer}, 0);
         if (detector.texture != 0) GLES20.glDeleteTextures(1, new int[]{detector.texture}, 0);
         if (detector.program != 0) GLES20.glDeleteProgram(detector.program);
-        detector.fence = 0L;
+        detector.fenceSync = 0L;
         detector.pixelBuffer = 0;
         detector.framebuffer = 0;
         detector.texture = 0;
@@ -1297,7 +1299,7 @@ public final class FrameGenPresenter implements FrameGenSession2 {
         }
         ring.submitted = 0;
         ring.completed = 0;
-        ring.current = null;
+        ring.state = null;
         lastPresented = null;
         lastFencedFrame = Long.MIN_VALUE;
         stageRunner.stop();
@@ -1330,7 +1332,7 @@ public final class FrameGenPresenter implements FrameGenSession2 {
         lastOutputNanos = Long.MIN_VALUE;
         aiEstimator.reset();
         GpuOpticalFlowNode gen = warper;
-        gen.flowState.clear();
+        gen.flowState.release();
         gen.closed = false;
         gen.disabled = false;
         // Without a current context, GL names are forgotten rather than deleted.
@@ -1447,8 +1449,8 @@ public final class FrameGenPresenter implements FrameGenSession2 {
         // Listeners are notified only when the backend state actually changes.
         if (next.equals(lastCaptureState)) return;
         lastCaptureState = next;
-        if ((Boolean) callbacks.statsEnabled.invoke()) {
-            callbacks.backendListener.invoke(next);
+        if ((Boolean) callbacks.enabled.invoke()) {
+            callbacks.retrySetter.invoke(next);
         }
         final FrameGenCapabilityProfile p = capabilities;
         String status;
@@ -1462,19 +1464,19 @@ public final class FrameGenPresenter implements FrameGenSession2 {
             status = "unprobed";
         }
 
-        if ((Boolean) callbacks.statsEnabled.invoke()) {
-            callbacks.capabilityListener.invoke(status);
+        if ((Boolean) callbacks.enabled.invoke()) {
+            callbacks.resetter.invoke(status);
         }
     }
 
     public final void reportCosts(long flowNanos, long warpNanos) {
-        FeatureGate2.recordStageCost(callbacks, AiStage.FLOW, flowNanos);
-        FeatureGate2.recordStageCost(callbacks, AiStage.GPU_WARP, warpNanos);
+        RefillParams.flushPending(callbacks, AiStage.FLOW, flowNanos);
+        RefillParams.flushPending(callbacks, AiStage.GPU_WARP, warpNanos);
         // Stored costs feed the pacer's next sample and the start-time estimate of the next pair.
         flowCostNanos = flowNanos;
         gpuWarpCostNanos = warpNanos;
-        if ((Boolean) callbacks.statsEnabled.invoke()) {
-            FrameGenStats stats = callbacks.stats;
+        if ((Boolean) callbacks.enabled.invoke()) {
+            PipelineStats stats = callbacks.state;
             if (warpNanos > 0L) {
                 synchronized (stats.lock) {
                     // Keeps the newest 240 non-zero warp costs.
@@ -1484,7 +1486,7 @@ public final class FrameGenPresenter implements FrameGenSession2 {
                     stats.warpCosts.addLast(warpNanos);
                 }
             }
-            callbacks.costListener.invoke(flowNanos, warpNanos);
+            callbacks.reporter.invoke(flowNanos, warpNanos);
         }
     }
 
@@ -1509,7 +1511,7 @@ public final class FrameGenPresenter implements FrameGenSession2 {
         } else if (qLevel == 2) {
             safetyFraction = Math.max(targetInterval / 16L, 60000L);
         } else {
-            Unreachable.fail();
+            WhenUtils.noBranch();
             return 0L;
         }
         // Never earlier than the requested time, and never closer to now than the margin.
@@ -1522,7 +1524,7 @@ public final class FrameGenPresenter implements FrameGenSession2 {
      */
     public final float frameRateOf(FramePair pair) {
         if ((Boolean) FeatureFlags.get(GameBoosterFlags.aiInterpolation)) {
-            return plan.frameRateScale;
+            return plan.synthesisScale;
         }
         return pair.settings.outputScale;
     }
@@ -1531,7 +1533,7 @@ public final class FrameGenPresenter implements FrameGenSession2 {
         // The blend program and framebuffer are built on first use. If either is missing, the
         // method returns 0 and callers fall back.
         if (blendProgram == 0) {
-            boolean es2Mode = config.glProfile.majorVersion < 3;
+            boolean es2Mode = config.glProfile.contextVersion < 3;
             String vertexSrc = es2Mode
                 ? ("\n        precision highp float;\n" +
                    "        attribute vec2 aPosition;\n" +
@@ -1590,7 +1592,7 @@ public final class FrameGenPresenter implements FrameGenSession2 {
 
         width = width < 1 ? 1 : width;
         height = height < 1 ? 1 : height;
-        FileManagerHomeBinding vy = texturePool;
+        FrameTexturePool vy = texturePool;
         int texture = vy.acquire();
         if (texture == 0) return 0;
         // The caller's viewport, framebuffer and program are saved here and restored on both
@@ -1728,13 +1730,13 @@ public final class FrameGenPresenter implements FrameGenSession2 {
                             isCpuBlend = false;
                         }
                         if (texture != 0) {
-                            callbacks.reportPath(isCpuBlend ? "CPU_NEON_LINEAR"
+                            callbacks.log(isCpuBlend ? "CPU_NEON_LINEAR"
                                 : ai != null ? "HYBRID_AI_GPU" : "GPU_LINEAR_BLEND");
                             costNanos = System.nanoTime() - blendStart + costNanos;
                             FenceRing.record(fenceRing, 1);
                             int output = holder.value;
-                            long previousTs = pair.previous.timestampNanos;
-                            long timestamp = current.timestampNanos;
+                            long previousTs = pair.previous.timestampNs;
+                            long timestamp = current.timestampNs;
                             if (timestamp > previousTs && totalSlots > 1) {
                                 timestamp = (timestamp - previousTs) * slot / slotCount + previousTs;
                             }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.opengl.EGL14;
@@ -32,7 +33,7 @@ public final class FramePresenter implements Runnable {
                     return;
                 }
                 try {
-                    final FragmentState fragmentState = (FragmentState) view.getRenderer();
+                    final FrameGenPresenter fragmentState = (FrameGenPresenter) view.getRenderer();
                     fragmentState.pollFences();
                     fragmentState.processNextCapture();
                     fragmentState.lastPresented = null;
@@ -50,7 +51,7 @@ public final class FramePresenter implements Runnable {
                     }
                     boolean b2;
                     try {
-                        if (fragmentState.config.forceBlackFrame) {
+                        if (fragmentState.config.passthrough) {
                             fragmentState.drawBlackFrame();
                             b2 = true;
                         }
@@ -75,7 +76,7 @@ public final class FramePresenter implements Runnable {
                 }
                 catch (final Throwable t) {
                     // 12290 = EGL_BAD_ACCESS
-                    ((FragmentState) this.view.getRenderer()).reportEglFailure(12290);
+                    ((FrameGenPresenter) this.view.getRenderer()).reportEglFailure(12290);
                     // After a drawing failure, EGL is released and the swap is skipped.
                     this.view.releaseEgl();
                     return;
@@ -85,8 +86,8 @@ public final class FramePresenter implements Runnable {
                 final long nanoTime = System.nanoTime();
                 final boolean eglSwapBuffers = EGL14.eglSwapBuffers(this.view.display, this.view.surface);
                 final long nanoTime2 = System.nanoTime();
-                final FragmentState fragmentState2 = (FragmentState) this.view.getRenderer();
-                FeatureGate2.flushPending(fragmentState2.callbacks, AiStage.PRESENT_WAIT, nanoTime2 - nanoTime);
+                final FrameGenPresenter fragmentState2 = (FrameGenPresenter) this.view.getRenderer();
+                RefillParams.flushPending(fragmentState2.callbacks, AiStage.PRESENT_WAIT, nanoTime2 - nanoTime);
                 final FenceRing fenceRing = fragmentState2.fenceRing;
                 fenceRing.getClass();
                 // The counts are reported only after a successful swap, but they are cleared
@@ -103,18 +104,18 @@ public final class FramePresenter implements Runnable {
                 // once.
                 fragmentState2.lastPresented = null;
                 if (eglSwapBuffers && lastPresented != null) {
-                    final FeatureGate2 callbacks = fragmentState2.callbacks;
+                    final RefillParams callbacks = fragmentState2.callbacks;
                     final boolean b3 = lastPresented.generated;
-                    final FlagProvider enabled = callbacks.enabled;
+                    final Function0 enabled = callbacks.enabled;
                     if (b3) {
                         if ((Boolean)enabled.invoke()) {
-                            final FrameGenStats state = callbacks.state;
-                            synchronized (state.monitor) {
+                            final PipelineStats state = callbacks.state;
+                            synchronized (state.lock) {
                                 // Timestamps are appended only when strictly newer, so equal or
                                 // older times are dropped.
-                                if (nanoTime2 > state.lastGeneratedTimestamp) {
-                                    state.lastGeneratedTimestamp = nanoTime2;
-                                    state.generatedTimestamps.addLast(nanoTime2);
+                                if (nanoTime2 > state.lastGeneratedNanos) {
+                                    state.lastGeneratedNanos = nanoTime2;
+                                    state.generatedFrameTimes.addLast(nanoTime2);
                                 }
                             }
                             callbacks.state.recordPresent(nanoTime2);
@@ -122,11 +123,11 @@ public final class FramePresenter implements Runnable {
                         }
                     }
                     else if ((Boolean)enabled.invoke()) {
-                        final FrameGenStats state2 = callbacks.state;
-                        synchronized (state2.monitor) {
-                            if (nanoTime2 > state2.lastPresentedTimestamp) {
-                                state2.lastPresentedTimestamp = nanoTime2;
-                                state2.presentedTimestamps.addLast(nanoTime2);
+                        final PipelineStats state2 = callbacks.state;
+                        synchronized (state2.lock) {
+                            if (nanoTime2 > state2.lastPresentedNanos) {
+                                state2.lastPresentedNanos = nanoTime2;
+                                state2.displayedFrameTimes.addLast(nanoTime2);
                             }
                         }
                         callbacks.state.recordPresent(nanoTime2);
@@ -138,19 +139,19 @@ public final class FramePresenter implements Runnable {
                         latency = 0L;
                     }
                     if ((Boolean)callbacks.enabled.invoke()) {
-                        final LatencyWindow lock = callbacks.lock;
+                        final LatencyTracker lock = callbacks.lock;
                         synchronized (lock) {
                             // The window keeps at most the 120 newest latencies of 250 ms
                             // (250000000 ns) or less. Longer ones still go into the END_TO_END
                             // stats.
                             if (latency <= 250000000L) {
-                                if (lock.samples.size >= 120) {
+                                if (lock.samples.size() >= 120) {
                                     lock.samples.removeFirst();
                                 }
                                 lock.samples.addLast(latency);
                             }
                         }
-                        callbacks.state.stageStats.record(AiStage.END_TO_END, latency, false);
+                        callbacks.state.stageTimings.record(AiStage.END_TO_END, latency, false);
                     }
                 }
                 if (!eglSwapBuffers) {
@@ -178,7 +179,7 @@ public final class FramePresenter implements Runnable {
                             if (height < 1) {
                                 clampedHeight = 1;
                             }
-                            final FragmentState fragmentState3 = (FragmentState)renderer;
+                            final FrameGenPresenter fragmentState3 = (FrameGenPresenter)renderer;
                             fragmentState3.getClass();
                             fragmentState3.viewWidth = clampedWidth < 1 ? 1 : clampedWidth;
                             fragmentState3.viewHeight = clampedHeight >= 1 ? clampedHeight : 1;
@@ -186,7 +187,7 @@ public final class FramePresenter implements Runnable {
                         }
                     }
                     else if (eglGetError != 12301 && eglGetError != 12299) {
-                        ((FragmentState)this.view.getRenderer()).reportEglFailure(eglGetError);
+                        ((FrameGenPresenter)this.view.getRenderer()).reportEglFailure(eglGetError);
                     }
                 }
                 return;

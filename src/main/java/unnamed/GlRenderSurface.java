@@ -132,7 +132,7 @@ public final class GlRenderSurface extends SurfaceView implements SurfaceHolder.
                         if (EGL14.eglMakeCurrent(display, surface, surface, context)) {
                             initialized = true;
                             try {
-                                ((FrameGenRenderer) this.getRenderer()).initGl();
+                                ((FrameGenPresenter) this.getRenderer()).initGl();
                                 return true;
                             } catch (Throwable throwable2) {
                                 this.handleEglError();
@@ -159,7 +159,7 @@ public final class GlRenderSurface extends SurfaceView implements SurfaceHolder.
     public final void releaseEgl() {
         if (initialized) {
             try {
-                ((FrameGenRenderer) this.getRenderer()).destroyResources();
+                ((FrameGenPresenter) this.getRenderer()).destroyResources();
             } catch (Throwable throwable) {
             }
         }
@@ -192,7 +192,7 @@ public final class GlRenderSurface extends SurfaceView implements SurfaceHolder.
     public final void handleEglError() {
         int errorCode = EGL14.eglGetError();
         releaseEgl();
-        ((FrameGenRenderer) this.getRenderer()).reportEglFailure(errorCode);
+        ((FrameGenPresenter) this.getRenderer()).reportEglFailure(errorCode);
     }
 
     /**

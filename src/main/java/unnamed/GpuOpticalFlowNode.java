@@ -24,6 +24,8 @@ public final class GpuOpticalFlowNode {
     public int confidenceTex;
     public int allocWidth;
     public int allocHeight;
+    /** Set by the presenter when the pacer asked for reduced flow (FlowQuality.REDUCED). */
+    public boolean reducedMode;
 
     public final void releaseTextures() {
         Object b;

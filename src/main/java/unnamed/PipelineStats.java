@@ -34,10 +34,16 @@ public final class PipelineStats {
     public long lastGeneratedNanos = Long.MIN_VALUE;
     public long lastPresentedNanos = Long.MIN_VALUE;
 
-    /** Counts a frame that reached the screen, source or generated. */
+    /**
+     * Counts a frame that reached the screen, source or generated. The presenter stamps
+     * lastGeneratedNanos with the same time just before it reports a generated frame.
+     */
     public void recordPresent(long nowNanos) {
         synchronized (lock) {
             presentedFrameTimes.addLast(nowNanos);
+            if (lastGeneratedNanos == nowNanos) {
+                synthesizedCount++;
+            }
         }
         synchronized (throughput) {
             ((EventCounter) throughput.presentCounter).record(nowNanos);
