@@ -3,6 +3,9 @@ import unnamed.GameBoosterFlags;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
+import kotlin.jvm.functions.Function0;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -235,8 +238,8 @@ public final class FrameGenPresenter implements FrameGenSession2 {
                     if (!TfliteFrameGenNode.isExtensionEnabled()) {
                         long startNanos = System.nanoTime();
                         long cost = TfliteFrameGenNode.isExtensionEnabled()
-                            ? estimator.telemetry.latencyNanos
-                            : estimator.inferenceNanos;
+                            ? estimator.synthSession.latencyNanos
+                            : estimator.lastInferenceNanos;
                         // The AI pass is skipped when starting now plus the last measured
                         // inference time would reach the deadline.
                         if (cost + startNanos >= deadlineNanos) {
@@ -245,14 +248,14 @@ public final class FrameGenPresenter implements FrameGenSession2 {
                     }
                     // The AI frame is always synthesized at the midpoint. interpolateAt blends
                     // toward it from both sides.
-                    InterpolationResult result = estimator.synthesize(sourceId, targetId, flowResult, 0.5F,
+                    InterpolationResult result = estimator.synthesizeWithMode(sourceId, targetId, flowResult, 0.5F,
                         width, height, deadlineNanos, mode);
                     // Only a non-zero staged result is kept. Anything else is released at once so
                     // its texture does not leak.
                     if (result.texture != 0 && result.staged) {
                         return result;
                     }
-                    Action cleanup = result.release;
+                    Function0 cleanup = result.release;
                     if (cleanup != null) {
                         cleanup.invoke();
                     }
@@ -342,13 +345,13 @@ public final class FrameGenPresenter implements FrameGenSession2 {
         int maxTextureSize = maxSize[0];
         Pattern pattern = Pattern.compile("OpenGL ES (\\d+)\\.(\\d+)");
         Matcher matcher = pattern.matcher(version);
-        RegexMatch match = RegexUtils.find(matcher, 0, version);
+        MatchResult match = new Regex(pattern.pattern()).find(version, 0);
         String majorText;
         Integer majorValue;
         int major;
         // An unparseable or missing version string is treated as ES 2.0.
-        if (match != null && (majorText = (String) CollectionUtils.getOrNull(match.groupValues(), 1)) != null
-                && (majorValue = NumberParsing.toIntOrNull(10, majorText)) != null) {
+        if (match != null && (majorText = (String) CollectionUtils.getOrNull(match.getGroupValues(), 1)) != null
+                && (majorValue = StringsKt.toIntOrNull(majorText, 10)) != null) {
             major = majorValue;
         } else {
             major = 2;
@@ -356,8 +359,8 @@ public final class FrameGenPresenter implements FrameGenSession2 {
         String minorText;
         Integer minorValue;
         int minor;
-        if (match != null && (minorText = (String) CollectionUtils.getOrNull(match.groupValues(), 2)) != null
-                && (minorValue = NumberParsing.toIntOrNull(10, minorText)) != null) {
+        if (match != null && (minorText = (String) CollectionUtils.getOrNull(match.getGroupValues(), 2)) != null
+                && (minorValue = StringsKt.toIntOrNull(minorText, 10)) != null) {
             minor = minorValue;
         } else {
             minor = 0;
@@ -369,8 +372,8 @@ public final class FrameGenPresenter implements FrameGenSession2 {
             appVersion = 0L;
         }
         // Cached capabilities are only trusted for the same device build, app version and GL driver.
-        String fingerprint = StringBuilders.appendAll(new StringBuilder().append(Build.FINGERPRINT).append("|")
-            .append(appVersion).append("|"), version, "|", renderer, "|schema2");
+        String fingerprint = new StringBuilder().append(Build.FINGERPRINT).append("|")
+            .append(appVersion).append("|").append(version).append("|").append(renderer).append("|schema2").toString();
         SharedPreferences prefs = context.getSharedPreferences("framegen_capability", 0);
         FrameGenCapabilityProfile probed;
         if (Intrinsics.areEqual(prefs.getString("fingerprint", null), fingerprint)) {
@@ -722,17 +725,17 @@ public final class FrameGenPresenter implements FrameGenSession2 {
         FramePair pair = deferredPair;
         if (pair == null) {
             FrameGenRenderer source = config;
-            synchronized (source.pendingPairs) {
-                if (source.pendingPairs.isEmpty()) {
+            synchronized (source.pendingFrames) {
+                if (source.pendingFrames.isEmpty()) {
                     pair = null;
                 } else {
                     // ULTRA only keeps the newest pair.
                     if (AppearanceMapper.state == QualityTier.ULTRA) {
-                        while (source.pendingPairs.size() > 1) {
-                            ((FramePair) source.pendingPairs.removeFirst()).release();
+                        while (source.pendingFrames.size() > 1) {
+                            ((FramePair) source.pendingFrames.removeFirst()).release();
                         }
                     }
-                    pair = (FramePair) source.pendingPairs.removeFirst();
+                    pair = (FramePair) source.pendingFrames.removeFirst();
                 }
             }
             if (pair == null) {
@@ -751,8 +754,8 @@ public final class FrameGenPresenter implements FrameGenSession2 {
             long estimatorCost;
             if (estimator != null) {
                 estimatorCost = TfliteFrameGenNode.isExtensionEnabled()
-                    ? estimator.telemetry.latencyNanos
-                    : estimator.inferenceNanos;
+                    ? estimator.synthSession.latencyNanos
+                    : estimator.lastInferenceNanos;
             } else {
                 estimatorCost = 0L;
             }
@@ -761,8 +764,8 @@ public final class FrameGenPresenter implements FrameGenSession2 {
             long subCost;
             if (subEstimator != null) {
                 subCost = TfliteFrameGenNode.isExtensionEnabled()
-                    ? subEstimator.telemetry.latencyNanos
-                    : subEstimator.inferenceNanos;
+                    ? subEstimator.synthSession.latencyNanos
+                    : subEstimator.lastInferenceNanos;
             } else {
                 subCost = 0L;
             }
@@ -929,7 +932,7 @@ public final class FrameGenPresenter implements FrameGenSession2 {
                     pendingTargetId = targetId;
                     return;
                 }
-                sourceOnly = estimator.shouldFallBack(runPair.current.sequence);
+                sourceOnly = !estimator.hasFrameFor(runPair.current.sequence);
             } else {
                 sourceOnly = false;
             }
@@ -1079,14 +1082,14 @@ public final class FrameGenPresenter implements FrameGenSession2 {
                                 } else {
                                     TfliteFrameGenNode node = aiEstimator;
                                     InterpolationMode mode = useAi ? InterpolationMode.GPU_WARP : runPair.mode;
-                                    result = node.synthesize(sourceId, targetId, flowResult, position,
+                                    result = node.synthesizeWithMode(sourceId, targetId, flowResult, position,
                                         outWidth, outHeight, presentNanos, mode);
                                 }
                             } finally {
                                 gpuTimer.restore(warpTiming);
                             }
                             int texture = result.texture;
-                            Action release = result.release;
+                            Function0 release = result.release;
                             boolean isCpuBlend;
                             // If AI and GPU synthesis both produced no texture, the CPU blend is
                             // tried next. Its texture gets its own release action, because the
@@ -1136,7 +1139,7 @@ public final class FrameGenPresenter implements FrameGenSession2 {
                         // The AI texture is sampled by every slot's blend, so it is released only
                         // after the whole cadence has been drawn, or after an exception.
                         if (ai != null) {
-                            Action cleanup = ai.release;
+                            Function0 cleanup = ai.release;
                             if (cleanup != null) {
                                 cleanup.invoke();
                             }
@@ -1390,13 +1393,13 @@ public final class FrameGenPresenter implements FrameGenSession2 {
             synchronized (estimator) {
                 String delegateName;
                 if (TfliteFrameGenNode.isExtensionEnabled()) {
-                    delegateName = estimator.telemetry.delegateName;
+                    delegateName = estimator.synthSession.delegateName;
                 } else {
-                    InterpreterHandle interpreter = estimator.interpreter;
+                    ModelSessionManager2 interpreter = estimator.interpreter;
                     if (interpreter != null) {
-                        InterpreterOptions options = interpreter.options;
+                        BufferCodec options = interpreter.options;
                         if (options != null) {
-                            DelegateKind delegate = options.delegate;
+                            Backend delegate = options.getConfig();
                             delegateName = delegate != null ? delegate.name() : null;
                         } else {
                             delegateName = null;
@@ -1437,7 +1440,7 @@ public final class FrameGenPresenter implements FrameGenSession2 {
         String modelFamily;
         if (estimator != null) {
             if (TfliteFrameGenNode.isExtensionEnabled()) {
-                modelFamily = estimator.telemetry.modelFamily;
+                modelFamily = estimator.synthSession.modelFamily;
             } else {
                 modelFamily = estimator.lastFrameKey;
                 if (!estimator.isAvailable()) modelFamily = null;
@@ -1746,7 +1749,7 @@ public final class FrameGenPresenter implements FrameGenSession2 {
                     }
                 } finally {
                     if (ai != null) {
-                        Action cleanup = ai.release;
+                        Function0 cleanup = ai.release;
                         if (cleanup != null) {
                             cleanup.invoke();
                         }

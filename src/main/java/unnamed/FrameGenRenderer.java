@@ -53,6 +53,8 @@ public final class FrameGenRenderer {
         GlRenderSurface surface = new GlRenderSurface(service, glProfile);
         presenter = new FrameGenPresenter(this, service, callbacks);
         surface.setRenderer(presenter);
+        // The AI warm-up is queued now and starts once GL is up (FrameGenPresenter.initGl).
+        presenter.restartQueued = true;
         surfaceView = surface;
         renderHandler = surface.renderHandler;
         renderTick = new RendererTask(this, (byte) 2);

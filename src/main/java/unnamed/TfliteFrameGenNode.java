@@ -1,6 +1,10 @@
 package unnamed;
 import unnamed.GameBoosterFlags;
 import unnamed.FeatureFlags;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+import kotlin.jvm.functions.Function2;
 
 import android.content.Context;
 import android.opengl.EGL14;
@@ -83,11 +87,11 @@ public final class TfliteFrameGenNode implements DeferredTarget {
     public int readbackFbo = 0;
     public int readbackSamplerLoc = -1;
 
-    public final StageTimeListener perfTracker;
+    public final Function2 perfTracker;
 
     public TfliteFrameGenNode(
             Context context,
-            PerfStageTracker perf
+            Function2 perf
     ) {
         // The v2 model is chosen only for the MODERN_FULL profile with the v2 flag on. Any other
         // combination uses v1.5.
@@ -962,10 +966,10 @@ public final class TfliteFrameGenNode implements DeferredTarget {
                         statusRes = FrameStatus.PENDING;
                     } else {
                         boolean hasReady = false;
-                        IntRange slots = Ranges.until(0, session.slotCount);
-                        if (!(slots instanceof Collection) || !((Collection<?>) slots).isEmpty()) {
+                        IntRange slots = RangesKt.until(0, session.slotCount);
+                        if (!slots.isEmpty()) {
                             Iterator<?> iterator = slots.iterator();
-                            while (((IntProgressionIterator) iterator).hasNext) {
+                            while (iterator.hasNext()) {
                                 int idx = ((IntIterator) iterator).nextInt();
                                 if (session.slotTimestamps[idx] <= session.deadlineNanos) {
                                     hasReady = true;
@@ -1047,10 +1051,10 @@ public final class TfliteFrameGenNode implements DeferredTarget {
         int width = this.frameWidth;
         int height = this.frameHeight;
 
-        long[] timestamps = glPipeline.timestamps;
+        long[] timestamps = glPipeline.frameTimestamps;
         long[] echoes = glPipeline.fences;
-        int[] fences = glPipeline.pboIds;
-        int[] pbos = glPipeline.framebuffers;
+        int[] fences = glPipeline.pixelBuffers;
+        int[] pbos = glPipeline.framebuffer;
 
         FrameStatus readbackStatus;
 
@@ -1083,7 +1087,7 @@ public final class TfliteFrameGenNode implements DeferredTarget {
                     break readback;
                 }
 
-                glPipeline.readIndex = GLES20.glGetUniformLocation(
+                glPipeline.previousIndex = GLES20.glGetUniformLocation(
                         prog,
                         "uSrc"
                 );
@@ -1125,7 +1129,7 @@ public final class TfliteFrameGenNode implements DeferredTarget {
                 GLES20.glBindBuffer(GLES30.GL_PIXEL_PACK_BUFFER, 0);
             }
 
-            int reuseIdx = glPipeline.writeIndex;
+            int reuseIdx = glPipeline.currentIndex;
             // Starts a new readback unless this timestamp already owns the last-written slot. A
             // repeated call with the same timestamp takes the else branch and only polls that
             // slot's sync object.
@@ -1139,7 +1143,7 @@ public final class TfliteFrameGenNode implements DeferredTarget {
                     // echoes holds the sync objects (glPipeline.fences), fences holds
                     // glPipeline.pboIds, and pbos holds glPipeline.framebuffers. The loop keeps
                     // readbackStatus at UNAVAILABLE if every slot is still busy.
-                    int idx = (glPipeline.frameFlags + i) % echoes.length;
+                    int idx = (glPipeline.pendingCount + i) % echoes.length;
                     long sync = echoes[idx];
                     if (sync != 0L) {
                         // A zero timeout makes this a non-blocking poll. A slot whose GPU work is
@@ -1158,8 +1162,8 @@ public final class TfliteFrameGenNode implements DeferredTarget {
                         echoes[idx] = 0L;
                     }
 
-                    glPipeline.writeIndex = idx;
-                    glPipeline.frameFlags = (idx + 1) % echoes.length;
+                    glPipeline.currentIndex = idx;
+                    glPipeline.pendingCount = (idx + 1) % echoes.length;
                     timestamps[idx] = timestamp;
 
                     GLES20.glBindFramebuffer(GLES30.GL_FRAMEBUFFER, pbos[0]);
@@ -1167,7 +1171,7 @@ public final class TfliteFrameGenNode implements DeferredTarget {
                     GLES20.glUseProgram(glPipeline.program);
                     GLES20.glActiveTexture(GLES20.GL_TEXTURE0);
 
-                    GLES20.glUniform1i(glPipeline.readIndex, 0);
+                    GLES20.glUniform1i(glPipeline.previousIndex, 0);
 
                     // Each slot owns two consecutive indices, idx*2 for frame A and idx*2+1 for
                     // frame B. For example, slot 1 uses 2 and 3.
@@ -1212,16 +1216,16 @@ public final class TfliteFrameGenNode implements DeferredTarget {
                     } else if (signal != GLES30.GL_ALREADY_SIGNALED && signal != GLES30.GL_CONDITION_SATISFIED) {
                         readbackStatus = FrameStatus.UNAVAILABLE;
                     } else {
-                        GLES30.glDeleteSync(echoes[glPipeline.writeIndex]);
-                        int slot = glPipeline.writeIndex;
+                        GLES30.glDeleteSync(echoes[glPipeline.currentIndex]);
+                        int slot = glPipeline.currentIndex;
                         echoes[slot] = 0L;
-                        if (glPipeline.readPbo(slot * 2, a) && glPipeline.readPbo(glPipeline.writeIndex * 2 + 1, b)) {
+                        if (glPipeline.readBuffer(slot * 2, a) && glPipeline.readBuffer(glPipeline.currentIndex * 2 + 1, b)) {
                             readbackStatus = FrameStatus.READY;
                         } else {
                             // Forgetting the slot's timestamp forces the next call with this
                             // timestamp to start a new readback instead of re-polling a spent
                             // slot.
-                            timestamps[glPipeline.writeIndex] = Long.MIN_VALUE;
+                            timestamps[glPipeline.currentIndex] = Long.MIN_VALUE;
                             readbackStatus = FrameStatus.UNAVAILABLE;
                         }
                     }
@@ -1486,7 +1490,7 @@ public final class TfliteFrameGenNode implements DeferredTarget {
                     this.scratchPixels;
 
             if (scratchBuf == null) {
-                Preconditions.illegalState("Required value was null.");
+                Preconditions2.fail();
                 return 0;
             }
 
@@ -1496,7 +1500,7 @@ public final class TfliteFrameGenNode implements DeferredTarget {
                     this.outputBuffer;
 
             if (outBytes == null) {
-                Preconditions.illegalState("Required value was null.");
+                Preconditions2.fail();
                 return 0;
             }
 
@@ -1508,7 +1512,7 @@ public final class TfliteFrameGenNode implements DeferredTarget {
                     );
 
             if (!copied) {
-                Preconditions.checkFailed("Check failed.");
+                Preconditions2.fail();
                 return 0;
             }
 
