@@ -47,8 +47,8 @@ public final class GameModeSettingCollector implements FlowCollector {
                         // when generation is paused for memory instead of started.
                         service.frameGenRunning = true;
                         GameModeService.resetProjectionRecovery(service);
-                        AtomicReference gateState = ProjectionGate.state;
-                        if (ProjectionGate.shouldPause()) {
+                        AtomicReference gateState = MemoryPressureMonitor.pressureRef;
+                        if (MemoryPressureMonitor.shouldPause()) {
                             service.pauseFrameGenForMemory();
                         } else {
                             service.ensureFrameGenActive("enable");

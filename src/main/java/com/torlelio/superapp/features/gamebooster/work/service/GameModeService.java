@@ -31,8 +31,9 @@ import com.torlelio.superapp.features.devicecare.work.service.IncognitoService;
 import np.NPFog;
 
 import unnamed.GameLauncherSettings;
-import unnamed.EncoderOptions;
-import unnamed.RestartConfig;
+import unnamed.SuppressionToken;
+import unnamed.ServiceRestartScheduler;
+import com.torlelio.superapp.features.gamebooster.work.GameBoosterBootReceiver;
 import unnamed.ForegroundStarter;
 import unnamed.bv2;
 import unnamed.GameModeCallback;
@@ -68,7 +69,7 @@ import unnamed.MemoryMonitor;
 import unnamed.ForegroundStartMethod;
 import unnamed.MetricsOverlayController;
 import kotlin.Result;
-import unnamed.BootEvaluationScheduler;
+import unnamed.TorlelioEventDispatcher;
 
 public final class GameModeService extends Service {
     public static final MutableStateFlow runningState = StateFlowKt.MutableStateFlow(Boolean.FALSE);
@@ -77,7 +78,7 @@ public final class GameModeService extends Service {
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
     public final ProjectionRecoveryTask projectionRecoveryTask = new ProjectionRecoveryTask(this, (byte) 28);
     public CrosshairController crosshairOverlay;
-    public EncoderOptions gameModeHandle;
+    public SuppressionToken gameModeHandle;
     public MemoryMonitor frameGenController;
     public boolean frameGenRunning;
     public MetricsOverlayController metricsOverlayController;
@@ -647,7 +648,7 @@ public final class GameModeService extends Service {
             Log.w("GameModeService", "scheduleUnexpectedRestartIfNeeded: GameModeService destroyed unexpectedly, scheduling restore");
             Object result;
             try {
-                BootEvaluationScheduler.requestBootEvaluation("gamebooster");
+                TorlelioEventDispatcher.requestBootEvaluation("gamebooster");
                 result = Unit.INSTANCE;
             }
             catch (Throwable throwable2) {
@@ -657,7 +658,7 @@ public final class GameModeService extends Service {
             if (throwable3 != null) {
                 Log.w("GameModeService", "scheduleUnexpectedRestartIfNeeded: boot evaluation enqueue failed", throwable3);
             }
-            AnalyticsHelper.scheduleRestart(context, GameModeService.class, 9301, RestartConfig.restoreEntries);
+            ServiceRestartScheduler.scheduleRestart(context, GameModeService.class, 9301, GameBoosterBootReceiver.retryDelaysMillis);
         }
         // The scope and handler are cleared last. Flushing the handler also drops any recovery
         // retry still posted.
