@@ -92,9 +92,9 @@ public final class FrameGenerationResumeAction extends SuspendLambda implements 
                             // missing controller therefore only logs a warning and does not fail
                             // the coroutine.
                             try {
-                                CrosshairController crosshairController = gameModeService.crosshairController;
+                                CrosshairController crosshairController = gameModeService.crosshairOverlay;
                                 if (crosshairController != null) {
-                                    crosshairController.setVisible(true);
+                                    crosshairController.setOverlayEnabled(true);
                                 } else {
                                     Intrinsics.throwUninitializedPropertyAccessException("crosshairController");
                                     throw null;

@@ -17,25 +17,25 @@ public final class FrameTask implements Runnable {
         switch (mode) {
             case 0:
                 MemoryMonitor controller = (MemoryMonitor) target;
-                if (!controller.isCurrentSession(token)) return;
+                if (!controller.isSessionActive(token)) return;
                 final long currentTime = System.nanoTime();
                 // reconfigure at most once per second
-                if (currentTime - controller.lastFrameTime >= 1000000000L) {
-                    final kotlin.Pair displaySize = controller.getDisplaySize();
-                    FrameRateTier tier = MemoryMonitor.toFrameRateTier(controller.qualityTier);
-                    final kotlin.Pair finalSize = controller.computeCaptureSize(((Number) displaySize.first).intValue(), ((Number) displaySize.second).intValue(), tier);
+                if (currentTime - controller.lastStatsNanos >= 1000000000L) {
+                    final kotlin.Pair displaySize = controller.displaySize();
+                    QualityPreset tier = MemoryMonitor.presetFor(controller.multiplier);
+                    final kotlin.Pair finalSize = controller.captureSizeFor(((Number) displaySize.getFirst()).intValue(), ((Number) displaySize.getSecond()).intValue(), tier);
                     final ProjectionCaptureNode node = controller.captureNode;
                     if (node != null) {
-                        int w = ((Number) finalSize.first).intValue();
-                        int h = ((Number) finalSize.second).intValue();
+                        int w = ((Number) finalSize.getFirst()).intValue();
+                        int h = ((Number) finalSize.getSecond()).intValue();
                         // read resolution and display density
-                        int dpi = controller.gameService.getResources().getDisplayMetrics().densityDpi;
-                        if (node.reconfigure(controller.targetFps, w, h, dpi)) {
-                            controller.lastFrameTime = currentTime;
-                            controller.frameQueue.clear();
-                            final FrameGenConfig config = controller.surfaceNode;
+                        int dpi = controller.service.getResources().getDisplayMetrics().densityDpi;
+                        if (node.reconfigure(controller.targetRate, w, h, dpi)) {
+                            controller.lastStatsNanos = currentTime;
+                            controller.frameBuffer.clear();
+                            final FrameGenRenderer config = controller.renderer;
                             if (config != null) {
-                                config.reset();
+                                config.flushQueue();
                             }
                         }
                     }
@@ -44,18 +44,18 @@ public final class FrameTask implements Runnable {
             case 1:
                 controller = (MemoryMonitor) target;
                 long generation = token;
-                if (!controller.isCurrentSession(generation)) {
-                    controller.renderPending.set(false);
+                if (!controller.isSessionActive(generation)) {
+                    controller.tickScheduled.set(false);
                     return;
                 }
                 try {
-                    controller.runPipelineStep(generation);
+                    controller.processFrames(generation);
                 } finally {
-                    controller.renderPending.set(false);
+                    controller.tickScheduled.set(false);
                     // schedule another step while at least two frames are queued
-                    if (controller.isCurrentSession(generation)
-                            && controller.frameQueue.size() >= 2) {
-                        controller.scheduleStatsPoll(generation);
+                    if (controller.isSessionActive(generation)
+                            && controller.frameBuffer.pendingCount() >= 2) {
+                        controller.scheduleTick(generation);
                     }
                 }
                 break;

@@ -89,10 +89,10 @@ public final class GameModeSettingCollector implements FlowCollector {
                     int qualityTier = MathUtils.clamp(sampleCount, 2, 4);
                     // The pipeline is rebuilt only when the tier actually changes and the
                     // controller is enabled. A disabled controller just stores the new tier.
-                    if (frameGenController.qualityTier != qualityTier) {
-                        frameGenController.qualityTier = qualityTier;
+                    if (frameGenController.multiplier != qualityTier) {
+                        frameGenController.multiplier = qualityTier;
                         if (frameGenController.enabled) {
-                            frameGenController.reconfigurePipeline("mode_changed");
+                            frameGenController.reconfigure("mode_changed");
                         }
                     }
                 } else {
@@ -109,12 +109,12 @@ public final class GameModeSettingCollector implements FlowCollector {
                     Intrinsics.throwUninitializedPropertyAccessException("frameGenController");
                     throw null;
                 } else {
-                    frameGenController.forceOverlay = enabled;
+                    frameGenController.debugOverlay = enabled;
                     // The surface node may be null. The flag is then stored on the controller
                     // alone.
-                    FrameGenConfig webRTCOcclusionStats = frameGenController.surfaceNode;
+                    FrameGenRenderer webRTCOcclusionStats = frameGenController.renderer;
                     if (webRTCOcclusionStats != null) {
-                        webRTCOcclusionStats.forceOverlay = enabled;
+                        webRTCOcclusionStats.debugOverlay = enabled;
                     }
                     return unit;
                 }
@@ -180,7 +180,7 @@ public final class GameModeSettingCollector implements FlowCollector {
                 // value.
                 CrosshairController crosshairController = service.crosshairOverlay;
                 if (crosshairController != null) {
-                    crosshairController.length = length;
+                    crosshairController.size = length;
                     crosshairController.refresh();
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("crosshairController");
@@ -193,7 +193,7 @@ public final class GameModeSettingCollector implements FlowCollector {
                 int thickness = ((Number) object).intValue();
                 CrosshairController crosshairController = service.crosshairOverlay;
                 if (crosshairController != null) {
-                    crosshairController.thickness = thickness;
+                    crosshairController.offsetX = thickness;
                     crosshairController.refresh();
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("crosshairController");
@@ -206,7 +206,7 @@ public final class GameModeSettingCollector implements FlowCollector {
                 int gap = ((Number) object).intValue();
                 CrosshairController crosshairController = service.crosshairOverlay;
                 if (crosshairController != null) {
-                    crosshairController.gap = gap;
+                    crosshairController.offsetY = gap;
                     crosshairController.refresh();
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("crosshairController");
@@ -219,7 +219,7 @@ public final class GameModeSettingCollector implements FlowCollector {
                 int dotSize = ((Number) object).intValue();
                 CrosshairController crosshairController = service.crosshairOverlay;
                 if (crosshairController != null) {
-                    crosshairController.dotSize = dotSize;
+                    crosshairController.type = dotSize;
                     crosshairController.refresh();
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("crosshairController");

@@ -23,11 +23,11 @@ public final class StateUpdater implements Function2 {
 
         // Read before renderConfig is replaced, because the comparison below needs the previous
         // scale.
-        float captureScale = controller.renderConfig.captureScale;
+        float captureScale = controller.captureTuning.captureScale;
 
-        controller.renderConfig = adaptiveQuality;
+        controller.captureTuning = adaptiveQuality;
 
-        controller.pendingFrames = count;
+        controller.captureStatusCode = count;
 
         // Exact float comparison: only a real change in capture scale posts a frame task, and it
         // carries this update's timestamp.

@@ -392,7 +392,7 @@ public final class GameModeService extends Service {
      * Returns false instead of throwing if the start call fails.
      */
     public final boolean startBaseForegroundIfNeeded() {
-        Notification notification = this.foregroundNotifier.buildNotification();
+        Notification notification = this.foregroundNotifier.buildBoosterNotification();
         ForegroundStarter foregroundStarter = this.foregroundStarter;
         if (foregroundStarter.started) {
             return true;
@@ -429,7 +429,7 @@ public final class GameModeService extends Service {
         if (!bl) {
             return this.startBaseForegroundIfNeeded();
         }
-        Notification notification = this.foregroundNotifier.buildNotification();
+        Notification notification = this.foregroundNotifier.buildBoosterNotification();
         boolean projectionReady = this.projectionAttached;
         ForegroundStarter foregroundStarter = this.foregroundStarter;
         ForegroundStartMethod foregroundStartMethod = (ForegroundStartMethod) foregroundStarter.startAction;
@@ -553,7 +553,7 @@ public final class GameModeService extends Service {
         this.gameModeHandle = AdPolicyRuntime.suppress(AdSuppressionReason.ACTIVE_GAME);
         // Paired with the listener removal in onDestroy.
         MemoryPressureMonitor.addListener(this.memoryPressureCallback);
-        GameModeService gameModeService = (GameModeService)this.foregroundNotifier.owner;
+        GameModeService gameModeService = (GameModeService)this.foregroundNotifier.target;
         Context context = gameModeService;
         String string = context.getString(NPFog.d(2091191830));
         String string2 = context.getString(NPFog.d(2091191849));
