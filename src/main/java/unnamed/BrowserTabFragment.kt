@@ -1,4 +1,5 @@
 package unnamed
+import com.torlelio.superapp.features.web3.Web3Activity
 import androidx.fragment.app.Fragment
 import kotlinx.coroutines.Dispatchers
 
@@ -300,7 +301,7 @@ class BrowserTabFragment : Fragment() {
      * unavailable.
      */
     suspend fun isWebViewUnavailable(): Boolean {
-        val result = withContext<WebViewCheckResult>(UiDispatchers.background, WebViewCheckTask(2, null, 6))
+        val result = withContext<WebViewCheckResult>(Dispatchers.IO, WebViewCheckTask(2, null, 6))
         return result is WebViewUnavailable
     }
 
@@ -1141,7 +1142,7 @@ class BrowserTabFragment : Fragment() {
         }
         val hostActivity = getActivity() ?: return true
         val result = runCatching {
-            hostActivity.startActivity(Web3Intents.createConsentIntent(hostActivity, url))
+            hostActivity.startActivity(Web3Activity.newIntent(hostActivity, url))
             true
         }
         val error = result.exceptionOrNull()

@@ -1,4 +1,5 @@
 package unnamed
+import unnamed.PremiumBadge
 
 import android.app.UiModeManager
 import android.content.Context
@@ -362,7 +363,7 @@ class DispatchingCollector(
                         val view = binding.second
                         val badgeSize = view.resources
                             .getDimensionPixelSize(R.dimen.menu_customization_premium_badge_size)
-                        SwitchAnimator.applyBadge(view, !isPremium, badge, badgeSize)
+                        PremiumBadge.applyBadge(view, !isPremium, badge, badgeSize)
                     }
                 }
             }
@@ -495,7 +496,7 @@ class DispatchingCollector(
             23 -> {
                 val enabled = value as Pair<*, *>
                 val shown = enabled.first as Boolean
-                val item = enabled.second as DnsProxyConfig
+                val item = enabled.second as ResolveRequest?
                 // For kind 23 the target must be a Context.
                 EncryptedDnsProxyManager.applyEncryptedDnsProxy(target as Context, shown, item)
             }

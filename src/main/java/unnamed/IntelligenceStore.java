@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.collections.MapsKt;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
 import kotlinx.coroutines.Job;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -39,7 +42,7 @@ public final class IntelligenceStore {
     this.values = new ConcurrentHashMap();
     this.pendingValues = new LinkedHashMap();
     this.lock = new Object();
-    this.persistence = GeneralUtils.wrapNullable(EmptyMapHolder.EMPTY);
+    this.persistence = GeneralUtils.wrapNullable(MapsKt.emptyMap());
     this.scope = FontCompat.newCoroutineScope(jb8.plus(to0.createTask(), DefaultDispatcher2.IO));
     this.sequence = new AtomicLong(0L);
     this.channel = uq6.createChannel(Integer.MAX_VALUE, null, null, 6);
@@ -154,11 +157,11 @@ public final class IntelligenceStore {
   /**
    * Loaded preferences replace the in-memory map, but pending writes take precedence.
    */
-  public final void replaceAll(PreferenceSnapshot preferences) {
+  public final void replaceAll(MutablePreferences preferences) {
     LinkedHashMap linkedHashMap = new LinkedHashMap();
 
     for (Map.Entry entry : (Set<Map.Entry>) preferences.asMap().entrySet()) {
-      PreferenceKey prefKey = (PreferenceKey) entry.getKey();
+      Preferences.Key prefKey = (Preferences.Key) entry.getKey();
       Object value = entry.getValue();
       linkedHashMap.put(prefKey.name, value);
     }

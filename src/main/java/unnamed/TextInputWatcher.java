@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.Job;
 import unnamed.LifecycleScopes;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
@@ -72,20 +75,20 @@ public final class TextInputWatcher implements TextWatcher {
                 Iterable items = (Iterable) activity2.items;
                 ArrayList filtered = new ArrayList();
                 for (Object element : items) {
-                    if (((DownloadItem) element).folder == activity2.currentFolder) {
+                    if (((DownloadItem) element).accessLevel == activity2.getStorageScope()) {
                         filtered.add(element);
                     }
                 }
                 // The previous filter job is cancelled before the new one starts, so only the
                 // latest text's job keeps running.
-                AwaitableDeferred job = activity2.filterJob;
+                Job job = activity2.filterJob;
                 if (job != null) {
                     job.cancel(null);
                 }
                 activity2.filterJob = CoroutineLauncher.launch(
-                    LifecycleScopes.coroutineScope(activity2.scope), 
+                    LifecycleScopes.coroutineScope(activity2.getLifecycle()), 
                     null, null, 
-                    new SuspendingTask(activity2, filtered, null, (byte) 0), 
+                    (s, c) -> SuspendingTaskKt.showSearchResults(activity2, filtered, (Continuation) c), 
                     3
                 );
                 return;
@@ -241,7 +244,7 @@ public final class TextInputWatcher implements TextWatcher {
                 }
                 // The earlier settings search job is cancelled first, so results from older text
                 // cannot outlive the newer query.
-                AwaitableDeferred job2 = settingsActivity.backStackHelper;
+                Job job2 = settingsActivity.backStackHelper;
                 if (job2 != null) {
                     job2.cancel(null);
                 }
@@ -289,13 +292,13 @@ public final class TextInputWatcher implements TextWatcher {
                 // Text that trims to empty, including whitespace only, cancels the running search
                 // and clears the adapter. Otherwise the search runs with the trimmed text.
                 if (length == 0) {
-                    AwaitableDeferred job = (LoggingExceptionHandler) controller.searchJob;
+                    Job job = (Job) controller.searchJob;
                     if (job != null) {
                         job.cancel(null);
                     }
                     FileListAdapter fileAdapter = (FileListAdapter) controller.adapter;
                     if (fileAdapter != null) {
-                        fileAdapter.submitItems(EmptyItems.INSTANCE);
+                        fileAdapter.submitItems(EmptyList.INSTANCE);
                     }
                 } else {
                     controller.startSearch(trimmedText, true);

@@ -25,8 +25,7 @@ import unnamed.CoroutineLauncher;
 import unnamed.CursorSettingsCollector;
 import unnamed.DataStorePreferenceManager;
 import unnamed.EmptyList;
-import unnamed.LifecycleUtils;
-import unnamed.NativeAdManager;
+import unnamed.PremiumPreferenceBadges;
 import unnamed.ResultHandler;
 import unnamed.ServiceLocator;
 import unnamed.SetFactory;
@@ -44,7 +43,7 @@ public final class CursorSettingsFragment extends BasePreferenceFragment {
 
     public List<ListPreference> cursorPreferences;
 
-    public NativeAdManager collectorJob;
+    public PremiumPreferenceBadges collectorJob;
 
     /**
      * Read in onViewCreated; p uses that value when a dialog is requested.
@@ -52,7 +51,7 @@ public final class CursorSettingsFragment extends BasePreferenceFragment {
     public boolean hasPremium;
 
     public CursorSettingsFragment() {
-        this.cursorPreferences = EmptyList.a;
+        this.cursorPreferences = EmptyList.INSTANCE;
     }
 
     @Override
@@ -65,13 +64,13 @@ public final class CursorSettingsFragment extends BasePreferenceFragment {
     public final void onDestroyView() {
         // Releases the manager and drops the preference list so nothing from the destroyed view is
         // kept.
-        NativeAdManager manager = this.collectorJob;
+        PremiumPreferenceBadges manager = this.collectorJob;
 
         if (manager != null) {
             manager.release();
         }
         this.collectorJob = null;
-        this.cursorPreferences = EmptyList.a;
+        this.cursorPreferences = EmptyList.INSTANCE;
         super.onDestroyView();
     }
 
