@@ -107,7 +107,7 @@ abstract class CloseUtils {
         @JvmStatic
         fun isAppEnabled(appName: String): Boolean {
             val prerequisites = when (appName) {
-                "app_gamebooster" -> listOf(AppIds.GAME_BOOSTER, GameLauncherKeys.GAME_LAUNCHER)
+                "app_gamebooster" -> listOf(AppIds.GAME_BOOSTER, GameBoosterFlags.GAME_LAUNCHER)
                 "app_ai" -> listOf(AppIds.AI)
                 "app_device_care" -> listOf(AppIds.DEVICE_CARE, DeviceCareFeatures.DEVICE_CARE)
                 "app_burninfixer" -> listOf(AppIds.BURN_IN_FIXER)

@@ -1,4 +1,5 @@
 package unnamed;
+import unnamed.ExceptionThrowers;
 import kotlin.coroutines.Continuation;
 import androidx.appcompat.app.AlertDialog;
 import kotlinx.coroutines.flow.FlowCollector;
@@ -67,7 +68,7 @@ public final class DpadEventCollector implements FlowCollector {
                status = ((ConnectedState)state).message;
             } else {
                if (!(state instanceof DevicePairingError)) {
-                  lo8.a();
+                  ExceptionThrowers.throwFailure();
                   return null;
                }
 
@@ -140,7 +141,7 @@ public final class DpadEventCollector implements FlowCollector {
                mh6 messagePattern = DpadActivity.HEX_COLOR_PATTERN;
                this.activity.showSnackbar(message);
             } else {
-               lo8.a();
+               ExceptionThrowers.throwFailure();
                return null;
             }
 

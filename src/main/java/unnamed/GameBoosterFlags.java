@@ -22,4 +22,8 @@ public abstract class GameBoosterFlags {
     public static final FeatureFlag aiInterpolation = FlagFactory.booleanFlag("features.gamebooster.framegen.ai_interpolation.enabled", "gamebooster", true);
     public static final FeatureFlag forceAi = FlagFactory.booleanFlag("features.gamebooster.framegen.force_ai.enabled", "gamebooster", false);
     public static final FeatureFlag reducedFlow = FlagFactory.booleanFlag("features.gamebooster.framegen.reduced_flow.enabled", "gamebooster", false);
+    /** The frame multiplier (2..4) used until the user picks one. */
+    public static final FeatureFlag frameGenMode = FlagFactory.intFlag("features.gamebooster.framegen.default_mode", 2, "gamebooster");
+    /** Capture through ImageReader.Builder with GPU-sampleable hardware buffers (API 33+). */
+    public static final FeatureFlag imageReaderBuilder = FlagFactory.booleanFlag("features.gamebooster.framegen.image_reader_builder.enabled", "gamebooster", true);
 }

@@ -55,43 +55,43 @@ internal suspend fun GameBoosterHomeFragment.runHomeStateRefresher() {
 internal suspend fun GameBoosterHomeFragment.collectCrosshairFlag() {
     // The second argument tells HomeFlowCollector which source is emitting, and each collector in
     // this file uses a different number from 0 to 24.
-    FeatureFlags.observe(GameLauncherKeys.CROSSHAIR_ENABLED).collect(HomeFlowCollector(this, 1))
+    FeatureFlags.observe(GameBoosterFlags.CROSSHAIR_ENABLED).collect(HomeFlowCollector(this, 1))
 }
 
 internal suspend fun GameBoosterHomeFragment.collectFpsFlag() {
-    FeatureFlags.observe(GameLauncherKeys.FPS_OVERLAY_ENABLED).collect(HomeFlowCollector(this, 0))
+    FeatureFlags.observe(GameBoosterFlags.FPS_OVERLAY_ENABLED).collect(HomeFlowCollector(this, 0))
 }
 
 internal suspend fun GameBoosterHomeFragment.collectLatencyFlag() {
-    FeatureFlags.observe(GameLauncherKeys.LATENCY_OVERLAY_ENABLED).collect(HomeFlowCollector(this, 2))
+    FeatureFlags.observe(GameBoosterFlags.LATENCY_OVERLAY_ENABLED).collect(HomeFlowCollector(this, 2))
 }
 
 internal suspend fun GameBoosterHomeFragment.collectCpuFlag() {
-    FeatureFlags.observe(GameLauncherKeys.CPU_OVERLAY_ENABLED).collect(HomeFlowCollector(this, 3))
+    FeatureFlags.observe(GameBoosterFlags.CPU_OVERLAY_ENABLED).collect(HomeFlowCollector(this, 3))
 }
 
 internal suspend fun GameBoosterHomeFragment.collectGpuFlag() {
-    FeatureFlags.observe(GameLauncherKeys.GPU_OVERLAY_ENABLED).collect(HomeFlowCollector(this, 4))
+    FeatureFlags.observe(GameBoosterFlags.GPU_OVERLAY_ENABLED).collect(HomeFlowCollector(this, 4))
 }
 
 internal suspend fun GameBoosterHomeFragment.collectRamFlag() {
-    FeatureFlags.observe(GameLauncherKeys.RAM_OVERLAY_ENABLED).collect(HomeFlowCollector(this, 5))
+    FeatureFlags.observe(GameBoosterFlags.RAM_OVERLAY_ENABLED).collect(HomeFlowCollector(this, 5))
 }
 
 internal suspend fun GameBoosterHomeFragment.collectTapCleanerFlag() {
-    FeatureFlags.observe(GameLauncherKeys.TAP_CLEANER_ENABLED).collect(HomeFlowCollector(this, 6))
+    FeatureFlags.observe(GameBoosterFlags.TAP_CLEANER_ENABLED).collect(HomeFlowCollector(this, 6))
 }
 
 internal suspend fun GameBoosterHomeFragment.collectTurboFlag() {
-    FeatureFlags.observe(GameLauncherKeys.TURBO_ENABLED).collect(HomeFlowCollector(this, 7))
+    FeatureFlags.observe(GameBoosterFlags.TURBO_ENABLED).collect(HomeFlowCollector(this, 7))
 }
 
 internal suspend fun GameBoosterHomeFragment.collectAntiAliasFlag() {
-    FeatureFlags.observe(GameLauncherKeys.ANTI_ALIAS_3D_ENABLED).collect(HomeFlowCollector(this, 8))
+    FeatureFlags.observe(GameBoosterFlags.ANTI_ALIAS_3D_ENABLED).collect(HomeFlowCollector(this, 8))
 }
 
 internal suspend fun GameBoosterHomeFragment.collectSmoothFramesFlag() {
-    FeatureFlags.observe(GameLauncherKeys.SMOOTH_FRAMES_ENABLED).collect(HomeFlowCollector(this, 9))
+    FeatureFlags.observe(GameBoosterFlags.SMOOTH_FRAMES_ENABLED).collect(HomeFlowCollector(this, 9))
 }
 
 internal suspend fun GameBoosterHomeFragment.collectHomeUpdatesWhileStarted() {
@@ -135,7 +135,7 @@ internal suspend fun GameBoosterHomeFragment.collectServiceRunningState() {
     // nothing until both flows have emitted once.
     combine(
         PrefsStore.observeBoolean("game_launcher_service_running", false),
-        FeatureFlags.observe(GameLauncherKeys.FPS_OVERLAY_ENABLED),
+        FeatureFlags.observe(GameBoosterFlags.FPS_OVERLAY_ENABLED),
     ) { running, enabled -> running && enabled }
         .collect(HomeFlowCollector(this, 18))
 }
@@ -147,7 +147,7 @@ internal suspend fun GameBoosterHomeFragment.collectFrameGenEnabled() {
 internal suspend fun GameBoosterHomeFragment.collectFrameGenMode() {
     val frameGenState = frameGenManager.observeState()
     // The stored mode falls back to the registry's current frame generation mode.
-    val defaultMode = (FeatureFlags.get(GameLauncherKeys.FRAME_GEN_MODE) as Number).toInt()
+    val defaultMode = (FeatureFlags.get(GameBoosterFlags.FRAME_GEN_MODE) as Number).toInt()
     // The frame generation state is dropped. It only makes the stored mode emit again when the
     // state changes.
     combine(

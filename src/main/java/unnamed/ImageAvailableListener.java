@@ -114,7 +114,7 @@ public final class ImageAvailableListener implements ImageReader.OnImageAvailabl
             int width = image.getWidth();
             int height = image.getHeight();
 
-            CaptureFrame frame = new CaptureFrame(token, sourceTimestamp, nowNs, width, height, hb, dstBuffer, stopped, new ReleaseTask(dstBuffer, node, slot, image, (byte) 5), acquireTimeNs, conversionTimeNs);
+            CaptureFrame frame = new CaptureFrame(token, sourceTimestamp, nowNs, width, height, hb, dstBuffer, stopped, new CaptureReleaseTask(dstBuffer, node, slot, image, (byte) 5), acquireTimeNs, conversionTimeNs);
             // Ownership of hb, dstBuffer and the image has moved to the frame. Clearing the locals
             // keeps the catch and finally blocks from closing or recycling them.
             hb = null;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.PixelFormat;
 import android.hardware.display.VirtualDisplay;
 import android.media.Image;
@@ -50,9 +52,9 @@ public final class ProjectionCaptureNode {
         return (r < 30.0F) ? 30.0F : r;
     }
 
-    public final ConcurrentHashMap<ImageReader, ReaderCleanup> readerCleanups = new ConcurrentHashMap<>();
+    public final ConcurrentHashMap<ImageReader, ImageSlot> readerCleanups = new ConcurrentHashMap<>();
 
-    public final BufferPool bufferPool = new BufferPool((byte) 7);
+    public final CaptureBufferPool bufferPool = new CaptureBufferPool((byte) 7);
 
     public long lastTimestamp;
     public boolean stoppedFlag;
@@ -212,7 +214,7 @@ public final class ProjectionCaptureNode {
         final ImageReader reader;
         // The builder path is used only on API 33+ and only when the flag resolves to true.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
-                && (Boolean) FlagResolver.resolve(GameLauncherKeys.imageReaderBuilder)) {
+                && (Boolean) FlagResolver.resolve(GameBoosterFlags.imageReaderBuilder)) {
             reader = new ImageReader
                     .Builder(w, d)
                     .setMaxImages(8)
@@ -226,20 +228,20 @@ public final class ProjectionCaptureNode {
         }
 
         // The cleanup is registered up front, so reconfigure and stop can look it up by reader.
-        readerCleanups.put(reader, new ReaderCleanup(reader, new DeferredAction(this, reader, (byte) 17)));
+        readerCleanups.put(reader, new ImageSlot(this, reader));
 
         // Best-effort frame-rate hint on the reader's surface.
         final Surface s = reader.getSurface();
         // The frame-rate hint is sent only on API 30+, and any failure is ignored.
         if (s != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             try {
-                ContextUtils.applyFrameRate(s, fps);
+                SurfaceCompat.applyCaptureFrameRate(s, fps);
             } catch (Throwable ignored) {
             }
         }
 
         // Image callbacks run on the capture handler's thread.
-        reader.setOnImageAvailableListener(new CaptureImageListener(this), h);
+        reader.setOnImageAvailableListener(new ImageAvailableListener(this), h);
         return reader;
     }
 
@@ -269,7 +271,7 @@ public final class ProjectionCaptureNode {
             final float clampedRate = this.frameRate;
             if (s != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 try {
-                    ContextUtils.applyFrameRate(s, clampedRate);
+                    SurfaceCompat.applyCaptureFrameRate(s, clampedRate);
                 } catch (Throwable ignored) {
                 }
             }
@@ -303,7 +305,7 @@ public final class ProjectionCaptureNode {
             // Detach and release the old reader.
             if (oldReader != null) oldReader.setOnImageAvailableListener(null, handler0);
             // The old reader is released only after the display has moved to the new surface.
-            final ReaderCleanup oldCleanup = oldReader != null ? readerCleanups.get(oldReader) : null;
+            final ImageSlot oldCleanup = oldReader != null ? readerCleanups.get(oldReader) : null;
             if (oldCleanup != null) oldCleanup.release();
             return true;
         } catch (Throwable e) {
@@ -313,12 +315,12 @@ public final class ProjectionCaptureNode {
             } catch (Throwable ignored) {
             }
 
-            final ReaderCleanup newCleanup = readerCleanups.get(newReader);
+            final ImageSlot newCleanup = readerCleanups.get(newReader);
             if (newCleanup != null) newCleanup.release();
             Log.w("ProjectionCaptureNode", "reconfigure failed", e);
             errorCallback.invoke(new CaptureError(
                     CaptureErrorCode.CAPTURE_INITIALIZATION_FAILED,
-                    StringOps.plus("Virtual display reconfigure failed: ", e.getMessage()),
+                    Intrinsics.stringPlus("Virtual display reconfigure failed: ", e.getMessage()),
                     true
             ));
             return false;
@@ -348,7 +350,7 @@ public final class ProjectionCaptureNode {
         virtualDisplay = null;
 
         if (imageReader != null) {
-            final ReaderCleanup cleanup = readerCleanups.get(imageReader);
+            final ImageSlot cleanup = readerCleanups.get(imageReader);
             if (cleanup != null) cleanup.release();
         }
         imageReader = null;
