@@ -11,7 +11,7 @@ class GameModeFlowCollector(val settings: GameLauncherSettings, val
         // setting until its scope is cancelled.
         when (variant.toInt()) {
             // The first argument to observeInt is the value used while the preference is unset.
-            0 -> PreferencesStore.observeInt(
+            0 -> DataStoreManager.observeInt(
                 -0x10000,
                 "game_launcher_crosshair_color"
             ).collect(GameModeSettingCollector(gameModeService, 1))
@@ -19,7 +19,7 @@ class GameModeFlowCollector(val settings: GameLauncherSettings, val
             // Frame generation is passed on as enabled only when both the preference and the
             // feature flag are true.
             1 -> kotlinx.coroutines.flow.combine<Boolean, Boolean, Boolean>(
-                PreferencesStore.observeBoolean("game_launcher_frame_generation_enabled", false),
+                DataStoreManager.observeBoolean("game_launcher_frame_generation_enabled", false),
                 FeatureFlags.isEnabled(GameBoosterFlags.frameGeneration)
             ) { enabled, experimental -> enabled && experimental }.collect(
                 GameModeSettingCollector(gameModeService, 0)
@@ -31,12 +31,12 @@ class GameModeFlowCollector(val settings: GameLauncherSettings, val
             )
 
             // The default mode comes from the feature flag rather than a constant.
-            3 -> PreferencesStore.observeInt(
+            3 -> DataStoreManager.observeInt(
                 FeatureFlags.get(GameBoosterFlags.frameGenMode).toInt(),
                 "game_launcher_frame_gen_mode"
             ).collect(GameModeSettingCollector(gameModeService, 2))
 
-            4 -> PreferencesStore.observeBoolean("game_launcher_frame_gen_refresh_limit", false).collect(
+            4 -> DataStoreManager.observeBoolean("game_launcher_frame_gen_refresh_limit", false).collect(
                 GameModeSettingCollector(gameModeService, 3)
             )
 
@@ -46,22 +46,22 @@ class GameModeFlowCollector(val settings: GameLauncherSettings, val
                 GameModeSettingCollector(gameModeService, 5)
             )
 
-            7 -> PreferencesStore.observeInt(
+            7 -> DataStoreManager.observeInt(
                 100,
                 "game_launcher_crosshair_size"
             ).collect(GameModeSettingCollector(gameModeService, 6))
 
-            8 -> PreferencesStore.observeInt(
+            8 -> DataStoreManager.observeInt(
                 0,
                 "game_launcher_crosshair_x"
             ).collect(GameModeSettingCollector(gameModeService, 7))
 
-            9 -> PreferencesStore.observeInt(
+            9 -> DataStoreManager.observeInt(
                 0,
                 "game_launcher_crosshair_y"
             ).collect(GameModeSettingCollector(gameModeService, 8))
 
-            else -> PreferencesStore.observeInt(
+            else -> DataStoreManager.observeInt(
                 1,
                 "game_launcher_crosshair_type"
             ).collect(GameModeSettingCollector(gameModeService, 9))
