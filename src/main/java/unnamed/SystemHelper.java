@@ -2,6 +2,19 @@ package unnamed;
 import kotlin.collections.EmptyList;
 
 import androidx.room.Room;
+import androidx.camera.camera2.pipe.OutputStream;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.model.FileLoader;
+import com.bumptech.glide.load.resource.bitmap.Downsampler;
+import com.bumptech.glide.load.resource.bytes.BytesResource;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
+import com.google.crypto.tink.subtle.EngineWrapper;
+import com.google.gson.internal.LinkedTreeMap;
+import com.google.gson.internal.ObjectConstructor;
+import okio.Path;
 import androidx.room.RoomDatabase;
 import android.app.ActivityManager;
 import android.content.Context;
@@ -28,8 +41,14 @@ import java.util.concurrent.TimeUnit;
 
 import javax.crypto.KeyAgreement;
 import javax.crypto.Mac;
+import java.util.logging.Logger;
 
-public class SystemHelper implements InstanceFactory, DescriptorOpener, DecodeListener, CryptoEngineFactory, FileStore, DataTranscoder {
+public class SystemHelper implements ObjectConstructor, FileLoader.FileOpener, Downsampler.DecodeCallbacks, EngineWrapper, ResourceTranscoder {
+    // androidx.tracing's fallback for platforms before API 29: the cached reflective method and
+    // android.os.Trace.TRACE_TAG_APP.
+    public static Method asyncTraceBeginMethod;
+    public static final long traceTag = 1L << 12;
+
     public final byte mode;
 
     public SystemHelper() {
@@ -57,7 +76,7 @@ public class SystemHelper implements InstanceFactory, DescriptorOpener, DecodeLi
             if (str.length() > 127) {
                 str = str.substring(0, 127);
             }
-            AsyncTraceApi29.begin(cookie, str);
+            Trace.beginAsyncSection(str, cookie);
             return;
         }
         if (str.length() > 127) {
@@ -65,18 +84,18 @@ public class SystemHelper implements InstanceFactory, DescriptorOpener, DecodeLi
         }
         try {
             // Older platforms only expose asyncTraceBegin through reflection.
-            Method method = RadixChecks.asyncTraceBeginMethod;
+            Method method = asyncTraceBeginMethod;
             // Only a successful lookup is cached. A missing method throws NoSuchMethodException,
             // which the catch below swallows, so tracing is skipped silently.
             if (method == null) {
                 Method method2 = Trace.class.getMethod("asyncTraceBegin", Long.TYPE, String.class, Integer.TYPE);
-                RadixChecks.asyncTraceBeginMethod = method2;
+                asyncTraceBeginMethod = method2;
                 method = method2;
             }
             if (method == null) {
                 throw new IllegalArgumentException("Required value was null.");
             }
-            method.invoke(null, Long.valueOf(RadixChecks.traceTag), str, Integer.valueOf(cookie));
+            method.invoke(null, Long.valueOf(traceTag), str, Integer.valueOf(cookie));
         } catch (Exception e) {
             // Only failures raised inside the traced call are surfaced; lookup and access errors
             // are ignored.
@@ -94,10 +113,10 @@ public class SystemHelper implements InstanceFactory, DescriptorOpener, DecodeLi
     }
 
     // Set bits in defaultBits make the matching arguments fall back to their defaults.
-    public static OutputSpec createRequest(int flags, int defaultBits, OutputListener listener, OutputSource source, OutputCallback callback, OutputObserver observer, OutputTransform transform, Size size, String str, ActivityHelper activityHelper) {
+    public static OutputSpec createRequest(int flags, int defaultBits, OutputStream.DynamicRangeProfile listener, OutputStream.MirrorMode source, OutputStream.StreamUseCase callback, OutputStream.StreamUseHint observer, OutputStream.TimestampBase transform, Size size, String str, OutputStream.OutputType activityHelper) {
         // Only bits 8, 32, 64, 128 and 256 are consulted. Bit 8 restores the DEFAULT helper; the
         // others clear the transform, listener, callback and observer.
-        ActivityHelper defaultHelper = ActivityHelper.DEFAULT;
+        OutputStream.OutputType defaultHelper = OutputStream.OutputType.Companion.getSURFACE();
         if ((defaultBits & 8) != 0) {
             activityHelper = defaultHelper;
         }
@@ -115,11 +134,11 @@ public class SystemHelper implements InstanceFactory, DescriptorOpener, DecodeLi
         }
         // size must be non-null.
         size.getClass();
-        ActivityHelper primaryHelper = ActivityHelper.VARIANT_PRIMARY;
+        OutputStream.OutputType primaryHelper = OutputStream.OutputType.Companion.getSURFACE_TEXTURE();
         EmptyList emptyList = EmptyList.INSTANCE;
         // PRIMARY and SECONDARY always get a typed spec; the two API35 variants only on SDK 35 or
         // later. Below that they reach the check and fail, as does any helper other than DEFAULT.
-        if (activityHelper != primaryHelper && activityHelper != ActivityHelper.VARIANT_SECONDARY && ((activityHelper != ActivityHelper.VARIANT_API35 && activityHelper != ActivityHelper.VARIANT_API35_ALT) || Build.VERSION.SDK_INT < 35)) {
+        if (activityHelper != primaryHelper && activityHelper != OutputStream.OutputType.Companion.getSURFACE_VIEW() && ((activityHelper != OutputStream.OutputType.Companion.getMEDIA_CODEC() && activityHelper != OutputStream.OutputType.Companion.getMEDIA_RECORDER()) || Build.VERSION.SDK_INT < 35)) {
             if (activityHelper == defaultHelper) {
                 return new DefaultOutputSpec(size, flags, str, source, transform, listener, callback, observer, emptyList);
             }
@@ -134,23 +153,20 @@ public class SystemHelper implements InstanceFactory, DescriptorOpener, DecodeLi
         return downloadStatus.name();
     }
 
-    public static FilePath fromString(String str) {
+    public static Path fromString(String str) {
         str.getClass();
-        ByteSequence separator = PathParser.SEPARATOR_BYTES;
-        NameBuilder nameBuilder = new NameBuilder();
-        nameBuilder.append(str);
-        return PathParser.toPath(nameBuilder, false);
+        return Path.get(str, false);
     }
 
-    public static FilePath fromFile(File file) {
-        String separator = FilePath.SEPARATOR;
+    public static Path fromFile(File file) {
+        String separator = Path.DIRECTORY_SEPARATOR;
         String path = file.toString();
         path.getClass();
         return fromString(path);
     }
 
     public static boolean isSupported() {
-        return RadixChecks.isTracingEnabled();
+        return androidx.tracing.Trace.isEnabled();
     }
 
     public static RuntimeFactory getDeviceInfo(Context context) {
@@ -241,23 +257,23 @@ public class SystemHelper implements InstanceFactory, DescriptorOpener, DecodeLi
     }
 
     @Override
-    public Class getType() {
+    public Class getDataClass() {
         return ParcelFileDescriptor.class;
     }
 
     @Override
-    public void onBoundsRead() {
+    public void onObtainBounds() {
     }
 
     @Override
-    public Object create() {
+    public Object construct() {
         // Mode 14 yields an ArrayList; every other mode, including the default 9, yields a
         // ValueHolder.
         switch (this.mode) {
             case 14:
                 return new ArrayList();
             default:
-                return new ValueHolder();
+                return new LinkedTreeMap();
         }
     }
 
@@ -279,7 +295,6 @@ public class SystemHelper implements InstanceFactory, DescriptorOpener, DecodeLi
         }
     }
 
-    @Override
     public void accept(double value, TagSetter tagSetter) {
     }
 
@@ -290,7 +305,7 @@ public class SystemHelper implements InstanceFactory, DescriptorOpener, DecodeLi
     }
 
     @Override
-    public void onDecoded(BitmapPool bitmapPool, Bitmap bitmap) {
+    public void onDecodeComplete(BitmapPool bitmapPool, Bitmap bitmap) {
     }
 
     public float getDensityScale(float scale) {
@@ -322,10 +337,10 @@ public class SystemHelper implements InstanceFactory, DescriptorOpener, DecodeLi
     }
 
     @Override
-    public ResourceHolder transcode(ResourceHolder resourceHolder, DecodeOptions decodeOptions) {
+    public Resource transcode(Resource resourceHolder, Options decodeOptions) {
         // The read-only view has its own position, so copying does not move the frame source's
         // buffer.
-        return new ByteArrayResource(FileBufferUtils.toByteArray(((GifFrameLoader) ((AnimatedDrawable) resourceHolder.get()).state.frameLoader).frameSource.data.asReadOnlyBuffer()));
+        return new BytesResource(FileBufferUtils.toByteArray(((GifDrawable) resourceHolder.get()).getBuffer()));
     }
 
     @Override
@@ -354,7 +369,7 @@ public class SystemHelper implements InstanceFactory, DescriptorOpener, DecodeLi
     public void runAndShutdown(Runnable runnable, String str) {
         NoopCloseable noopCloseable = NoopCloseable.INSTANCE;
         TimeUnit timeUnit = TimeUnit.DAYS;
-        EventLogger logger = EventLoggers.DEFAULT;
+        Logger logger = EventLoggers.DEFAULT;
         logger.getClass();
         boolean interrupted = false;
         try {
