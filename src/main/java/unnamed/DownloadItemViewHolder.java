@@ -188,7 +188,7 @@ public final class DownloadItemViewHolder extends RecyclerView.ViewHolder {
     * extension.
     */
    public static String getFileExtension(String fileName) {
-      int dotIndex = GlUtils2.lastIndexOf((CharSequence)fileName, '.', 0, 6);
+      int dotIndex = fileName.lastIndexOf('.');
       String extension;
       if (dotIndex > 0) {
          extension = fileName.substring(dotIndex + 1);
@@ -210,13 +210,13 @@ public final class DownloadItemViewHolder extends RecyclerView.ViewHolder {
       case 1:
       case 2:
       case 3:
-         actions = SharedHelpers.listOf(new ActionEntry(Objects.requireNonNull(context.getString(NPFog.d(2091191670))),
-               new ActionHandler(downloadsAdapter, item, (byte) 4)));
+         actions = CollectionsKt.listOf(new ActionEntry(Objects.requireNonNull(context.getString(NPFog.d(2091191670))),
+               new DownloadMenuAction(downloadsAdapter, item, (byte) 4)));
          break;
       case 4: {
          String lockLabel;
          // The label depends on the item's current lock state.
-         if (item.lockState == LockState.LOCKED) {
+         if (item.accessLevel == AccessLevel.LOCKED) {
             lockLabel = context.getString(NPFog.d(2091191775));
          } else {
             lockLabel = context.getString(NPFog.d(2091191787));
@@ -224,16 +224,16 @@ public final class DownloadItemViewHolder extends RecyclerView.ViewHolder {
 
          actions = ListHelpers.listOf(new ActionEntry[]{
                new ActionEntry(Objects.requireNonNull(context.getString(NPFog.d(2091191802))),
-                     new ActionHandler(downloadsAdapter, item, (byte) 0)),
-               new ActionEntry(lockLabel, new ActionHandler(item, downloadsAdapter)),
+                     new DownloadMenuAction(downloadsAdapter, item, (byte) 0)),
+               new ActionEntry(lockLabel, new DownloadMenuAction(item, downloadsAdapter)),
                new ActionEntry(Objects.requireNonNull(context.getString(R.string.delete_download_title)),
-                     new ActionHandler(downloadsAdapter, item, (byte) 2))});
+                     new DownloadMenuAction(downloadsAdapter, item, (byte) 2))});
          break;
       }
       case 5:
       case 6:
-         actions = SharedHelpers.listOf(new ActionEntry(Objects.requireNonNull(context.getString(R.string.delete_download_title)),
-               new ActionHandler(downloadsAdapter, item, (byte) 3)));
+         actions = CollectionsKt.listOf(new ActionEntry(Objects.requireNonNull(context.getString(R.string.delete_download_title)),
+               new DownloadMenuAction(downloadsAdapter, item, (byte) 3)));
          break;
       default:
          // Any other ordinal falls to noMatch, and no dialog is shown.
@@ -331,7 +331,7 @@ public final class DownloadItemViewHolder extends RecyclerView.ViewHolder {
          sdkInt = Build.VERSION.SDK_INT;
          if (sdkInt >= 29) {
             String contentPath = item.filePath;
-            if (contentPath != null && StringPrefixes.startsWith(contentPath, "content://", false)) {
+            if (contentPath != null && contentPath.startsWith("content://")) {
                Uri uri = Uri.parse(item.filePath);
                return this.loadContentThumbnail(uri, item.fileName);
             }
@@ -345,7 +345,7 @@ public final class DownloadItemViewHolder extends RecyclerView.ViewHolder {
       String fileName = item.fileName;
       try {
          File file;
-         if (path != null && !StringPrefixes.startsWith(path, "content://", false)) {
+         if (path != null && !path.startsWith("content://")) {
             file = new File(item.filePath);
          } else {
             // On API 29 and above only a null path reaches here, and it has no file to read.
@@ -436,7 +436,7 @@ public final class DownloadItemViewHolder extends RecyclerView.ViewHolder {
                   thumbnail = centerCropThumbnail(decoded);
                }
             } else if (ListHelpers.listOf(new String[]{"mp4", "mkv", "avi", "mov", "wmv"}).contains(extension)) {
-               Bitmap frame = HapticEffects.loadThumbnail(context.getContentResolver(), uri, new Size(100, 100));
+               Bitmap frame = context.getContentResolver().loadThumbnail(uri, new Size(100, 100), null);
                // A null frame throws inside the crop, the catch absorbs it, and the result stays
                // null.
                thumbnail = centerCropThumbnail(frame);

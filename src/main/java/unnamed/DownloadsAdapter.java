@@ -5,6 +5,9 @@ import kotlin.collections.CollectionsKt;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewTreeLifecycleOwner;
 import androidx.lifecycle.LifecycleKt;
+import androidx.lifecycle.Lifecycle;
+import androidx.paging.PagingData;
+import androidx.paging.PagingDataAdapter;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -32,7 +35,7 @@ import np.NPFog;
  * Adapter for the downloads list. Rows are either download content items or an ad row, and
  * submitted lists are diffed with ItemComparator.
  */
-public final class DownloadsAdapter extends DiffingListAdapter {
+public final class DownloadsAdapter extends PagingDataAdapter {
     public final Context context;
     public final DownloadsActivity activity;
     public final ActionDispatcher dispatcher;
@@ -54,7 +57,7 @@ public final class DownloadsAdapter extends DiffingListAdapter {
      * dispose() call, which removes the observer and empties the bitmap cache.
      */
     public DownloadsAdapter(DownloadsActivity context, DownloadsActivity activity, ActionDispatcher dispatcher, DownloadsActivityCallback imageLoader, DownloadsActivityCallback thumbnailLoader, ActionDispatcher itemClickListener, ActionDispatcher longClickListener, ActionDispatcher pauseHandler, ActionDispatcher resumeHandler, DelegatingHolder2 dataSource) {
-        super(new DiffConfig(new ItemComparator((byte) 5)));
+        super(new ItemComparator((byte) 5));
         this.context = context;
         this.activity = activity;
         this.dispatcher = dispatcher;
@@ -91,7 +94,7 @@ public final class DownloadsAdapter extends DiffingListAdapter {
      */
     @Override
     public final int getItemViewType(int position) {
-        return this.getItem(position) instanceof AdItem ? 1000 : 0;
+        return this.getItem(position) instanceof FooterItem ? 1000 : 0;
     }
 
     @Override
@@ -204,9 +207,9 @@ public final class DownloadsAdapter extends DiffingListAdapter {
                         viewHolder.progressBar.setVisibility(8);
                         viewHolder.percentText.setVisibility(8);
                         viewHolder.thumbnail.setVisibility(0);
-                        // The cache key is the thumbnail key when present. Otherwise it is built
+                        // The cache key is the file path when present. Otherwise it is built
                         // from id, ":" and fileName.
-                        String thumbnailKey = item.thumbnailKey;
+                        String thumbnailKey = item.filePath;
                         String cacheKey;
                         if (thumbnailKey != null) {
                             cacheKey = thumbnailKey;
@@ -361,13 +364,9 @@ public final class DownloadsAdapter extends DiffingListAdapter {
             }
         }
 
-        gg4 lifecycle = this.activity.a;
-        Object cached = TreeVisitor.cachedInstance;
+        Lifecycle lifecycle = this.activity.getLifecycle();
         // The wrapped list is sent as one static event. AdViewCleanupAction is given the same
         // list.
-        StaticListEvent event = new StaticListEvent(wrapped);
-        ConstantFlow flow = new ConstantFlow(event, (byte) 2);
-        AdViewCleanupAction cleanup = new AdViewCleanupAction(wrapped, (byte) 1);
-        this.submitData(lifecycle, new TreeVisitor(flow, cleanup));
+        this.submitData(lifecycle, PagingData.Companion.from(wrapped));
     }
 }
