@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CompletableDeferred;
 import kotlin.jvm.functions.Function2;
 import kotlin.Result;
 import kotlin.io.CloseableKt;
@@ -374,7 +375,7 @@ public final class AppActionCoroutine extends SuspendLambda implements Function2
                 // The predicate judges the whole buffer against data's current value. If the
                 // deferred is null, nothing is completed. The buffer is not cleared here.
                 if ((Boolean) ((Function2) collector.predicate).invoke(buffer, ((ValueRef) data).value)) {
-                    CompletableValue deferred = (DeferredCompletable) ((ValueRef) value).value;
+                    CompletableDeferred deferred = (DeferredCompletable) ((ValueRef) value).value;
                     if (deferred != null) {
                         deferred.complete(result);
                     }

@@ -127,7 +127,7 @@ public final class BootRestoreJob extends SuspendLambda implements Function2 {
                         }
                         // Restart id 1102 is scheduled with the receiver's retry delays, even when
                         // the recheck above skipped the start action.
-                        AnalyticsHelper.scheduleRestart(context, IncognitoService.class, 1102, DeviceCareBootReceiver.bootRetryDelays);
+                        ServiceRestartScheduler.scheduleRestart(context, IncognitoService.class, 1102, DeviceCareBootReceiver.bootRetryDelays);
                     } else {
                         ClampUtils.sendAction(context, "com.torlelio.superapp.action.stop_service");
                     }
@@ -162,7 +162,7 @@ public final class BootRestoreJob extends SuspendLambda implements Function2 {
                             .equals("com.torlelio.superapp.action.start_service")) {
                         AtomicBoolean running = SoundWaveServiceController.running;
                         SoundWaveServiceController.startService(context);
-                        AnalyticsHelper.scheduleRestart(context, SoundWaveService.class, 2202, SoundWaveBootReceiver.retryDelaysMillis);
+                        ServiceRestartScheduler.scheduleRestart(context, SoundWaveService.class, 2202, SoundWaveBootReceiver.retryDelaysMillis);
                     } else {
                         AtomicBoolean running = SoundWaveServiceController.running;
                         SoundWaveServiceController.stopService(context);

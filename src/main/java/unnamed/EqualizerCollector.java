@@ -88,7 +88,7 @@ public final class EqualizerCollector implements FlowCollector {
                                 } catch (Throwable th) {
                                     result = new Result.Failure(th);
                                 }
-                                Throwable error = yo6.a(result);
+                                Throwable error = ResultUtils.exceptionOrNull(result);
                                 if (error != null) {
                                     Log.w("AudioEffectsViewModel", "reinitializeEqualizerPresentation error", error);
                                 }

@@ -1,4 +1,5 @@
 package unnamed
+import com.google.gson.Gson
 import androidx.datastore.preferences.core.Preferences
 
 import android.content.Context
@@ -8,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 
 object HistoryDataStore {
-    val json = JsonConverter()
+    val json = Gson()
 
     /**
      * The store name is the same string as the preference key that holds the set of entries.

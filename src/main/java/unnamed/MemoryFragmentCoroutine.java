@@ -66,7 +66,7 @@ public final class MemoryFragmentCoroutine extends SuspendLambda implements Func
                             result = new Result.Failure(th);
                         }
                         AtomicReference atomicReference = TestOverrides.reference;
-                        Throwable error = yo6.a(result);
+                        Throwable error = ResultUtils.exceptionOrNull(result);
                         if (error != null) {
                             TestOverrides.report(error);
                         }
