@@ -24,11 +24,11 @@ import java.util.concurrent.CancellationException
  * Keeps download rows in the database and mirrors them into an in-memory StateFlow that the
  * synchronous checks below read.
  */
-class DownloadManager(private val context: Context) {
+class DownloadManager(val context: Context) {
 
     private val scope = BaseApplication.instance.applicationScope
-    private val database: DownloadDatabase
-    private val fileStore: DownloadNotificationManager
+    val database: DownloadDatabase
+    val fileStore: DownloadNotificationManager
 
     private val downloadsState = MutableStateFlow<List<DownloadItem>>(emptyList())
     val downloadsStateHolder = downloadsState.asStateFlow()
@@ -61,7 +61,7 @@ class DownloadManager(private val context: Context) {
         }
     }
 
-    private suspend fun refreshDownloadsList() {
+    suspend fun refreshDownloadsList() {
         try {
             downloadsState.value = database.downloadDao().getAll()
         } catch (e: CancellationException) {
@@ -205,7 +205,7 @@ class DownloadManager(private val context: Context) {
     }
 
     // Copies the download into targetFile through a temporary ".tmp" file
-    private fun copyToFile(item: DownloadItem, targetFile: File) {
+    fun copyToFile(item: DownloadItem, targetFile: File) {
         targetFile.parentFile?.mkdirs()
         // The temp file sits beside the target so the rename stays within one directory.
         val tempFile = File(targetFile.parentFile, targetFile.name + ".tmp")

@@ -17,10 +17,10 @@ object MoveDownloadAction {
                 // The copy counts only if the locked file exists and is non-empty. Otherwise
                 // nothing is deleted.
                 if (lockedFile.exists() && lockedFile.length() > 0L) {
-                    DispatchHelper.run(manager.context, CopyToCacheCoroutine(manager, item, lockedFile, null, 0))
+                    manager.database.downloadDao().update(item.copy(filePath = lockedFile.absolutePath, accessLevel = AccessLevel.LOCKED))
                     AppHelper.deleteDownload(manager.context, item)
                     // Notification id is derived from the download id
-                    manager.fileStore.notifier.notifier.cancel(null, (abs(item.id.hashCode()) + 20000) and 0x7FFF)
+                    manager.fileStore.notifier.cancel(null, (abs(item.id.hashCode()) + 20000) and 0x7FFF)
                     manager.refreshDownloadsList()
                     true
                 } else {
@@ -42,11 +42,11 @@ object MoveDownloadAction {
             if (item != null && item.status == DownloadStatus.COMPLETED && item.accessLevel != AccessLevel.PUBLIC) {
                 // The name is made unique among public files. A null path means saving failed and
                 // the original is kept.
-                val newName = manager.uniqueFileName(item.fileName, AccessLevel.PUBLIC)
-                val path = manager.saveToPublicDownloads(item, newName)
+                val newName = manager.getUniqueFileName(item.fileName, AccessLevel.PUBLIC)
+                val path = manager.exportToPublicDownloads(item, newName)
                 if (path != null) {
-                    val updated = DownloadItem.withNameAndPath(item, newName, path)
-                    DispatchHelper.run(manager.context, SessionConnectCoroutine(manager, updated, null, 0))
+                    val updated = item.copy(fileName = newName, filePath = path, accessLevel = AccessLevel.PUBLIC)
+                    manager.database.downloadDao().update(updated)
                     AppHelper.deleteDownload(manager.context, item)
                     manager.refreshDownloadsList()
                     true

@@ -295,7 +295,7 @@ public class SystemHelper implements ObjectConstructor, FileLoader.FileOpener, D
         }
     }
 
-    public void accept(double value, TagSetter tagSetter) {
+    public void accept(double value, Object tagSetter) {
     }
 
     @Override
