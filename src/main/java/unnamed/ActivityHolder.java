@@ -1,4 +1,6 @@
 package unnamed;
+import okio.ByteString;
+import okio.Buffer;
 import kotlin.collections.EmptyList;
 
 import android.animation.Animator;
@@ -192,7 +194,7 @@ public final class ActivityHolder implements ZoomRatioSource, CaptureSource, Exp
         throw new ProtocolException("unexpected trailing data in message");
     }
     public String readName(DnsReader dnsReader) throws ProtocolException {
-        final Buffer2 buffer2 = new Buffer2();
+        final Buffer buffer2 = new Buffer();
         int n = Integer.MAX_VALUE;
         while (true) {
             final byte byte1 = dnsReader.readByte();
@@ -284,7 +286,7 @@ public final class ActivityHolder implements ZoomRatioSource, CaptureSource, Exp
                 final short short3 = buffer.readShort();
                 final String name2 = readName(buffer);
                 int n2 = -1;
-                ByteString2 byteString = null;
+                ByteString byteString = null;
                 // The port stays 443 when the record has no port parameter.
                 int port = 443;
                 List<InetAddress> list = null;

@@ -1,4 +1,5 @@
 package unnamed;
+import okio.Buffer;
 
 import java.io.IOException;
 import java.util.regex.Pattern;
@@ -17,7 +18,7 @@ public abstract class BufferedSourceWrapper implements Source {
     }
 
     @Override
-    public long read(Buffer2 sink, long byteCount) {
+    public long read(Buffer sink, long byteCount) {
         try {
             StreamState context = this.context;
             try {

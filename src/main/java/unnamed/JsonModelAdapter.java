@@ -1,4 +1,6 @@
 package unnamed;
+import okio.Buffer;
+import okio.ByteString;
 
 import java.io.IOException;
 
@@ -7,19 +9,19 @@ public final class JsonModelAdapter extends MessageAdapterBase {
     public final Object read(TaggedWrapper reader) throws IOException {
         // Unknown-field bytes end up as the result's last value. Nothing else ever assigns
         // prependedBytes, so it stays empty.
-        ByteString2 prependedBytes = ByteString2.EMPTY_ARRAY;
+        ByteString prependedBytes = ByteString.EMPTY;
         // The start position lets the end-of-message step read back the bytes collected since the
         // message began.
         long position = reader.getPosition();
         ByteSource2 input = (ByteSource2) reader.target;
-        Buffer2 completeLines = null;
+        Buffer completeLines = null;
         String str = null;
         Boolean b = null;
         Long l = null;
         Double d = null;
         Message2 message = null;
         NestedMessage nested = null;
-        ByteString2 bytes = null;
+        ByteString bytes = null;
         // Fields 1-7 form a oneof: reading one of them clears the others
         while (true) {
             int i = input.nextTag();
@@ -27,20 +29,20 @@ public final class JsonModelAdapter extends MessageAdapterBase {
                 case -1:
                     // Tag -1 ends the message. If nothing was collected since the start position,
                     // the empty value is used.
-                    ByteString2 suffix = reader.readFrameAt(position);
+                    ByteString suffix = reader.readFrameAt(position);
                     suffix.getClass();
                     if (suffix.size() <= 0) {
-                        ByteString2 result = prependedBytes;
+                        ByteString result = prependedBytes;
                         return new JsonModel(str, b, l, d, message, nested, bytes, result);
                     }
                     // Otherwise the empty prefix and the suffix are joined in a buffer and read
                     // out as one value.
-                    completeLines = new Buffer2();
+                    completeLines = new Buffer();
                     prependedBytes.getClass();
                     completeLines.write(prependedBytes);
-                    prependedBytes = ByteString2.EMPTY_ARRAY;
+                    prependedBytes = ByteString.EMPTY;
                     completeLines.write(suffix);
-                    ByteString2 result = completeLines.readByteString(completeLines.size);
+                    ByteString result = completeLines.readByteString(completeLines.size());
                     return new JsonModel(str, b, l, d, message, nested, bytes, result);
                 case 1:
                     // String and bytes are read straight from the input rather than through the

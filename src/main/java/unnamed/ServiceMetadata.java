@@ -1,11 +1,12 @@
 package unnamed;
+import okio.ByteString;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public final class ServiceMetadata extends ServiceBase {
-    public final ByteString2 echConfigList;
+    public final ByteString echConfigList;
 
     public final String hostname;
 
@@ -18,7 +19,7 @@ public final class ServiceMetadata extends ServiceBase {
      * The hostname is canonicalized, and one that cannot be canonicalized is rejected. A null alpn
      * list stays null, so it is kept distinct from an empty one.
      */
-    public ServiceMetadata(String hostname, ArrayList alpn, int port, List address, ByteString2 echConfigList) {
+    public ServiceMetadata(String hostname, ArrayList alpn, int port, List address, ByteString echConfigList) {
         this.echConfigList = echConfigList;
         String canonicalHost = HostNames.canonicalize(hostname);
         if (canonicalHost == null) {
@@ -38,7 +39,7 @@ public final class ServiceMetadata extends ServiceBase {
         this.ipAddressHints = CollectionUtils.toList((Iterable) address);
     }
 
-    public final ByteString2 getEchConfigList() {
+    public final ByteString getEchConfigList() {
         return echConfigList;
     }
 
@@ -68,7 +69,7 @@ public final class ServiceMetadata extends ServiceBase {
         int result = StringFormatter.hashString(17 * 31, this.hostname, 31);
         List alpn = this.alpnIds;
         result = StringFormatter.hashList(((result + (alpn != null ? alpn.hashCode() : 0)) * 31 + this.port) * 31, this.ipAddressHints, 31);
-        ByteString2 echConfig = this.echConfigList;
+        ByteString echConfig = this.echConfigList;
         result += echConfig != null ? echConfig.hashCode() : 0;
         return result;
     }

@@ -1,4 +1,5 @@
 package unnamed
+import okio.ByteString
 
 import android.content.res.ColorStateList
 import android.content.res.Resources
@@ -125,7 +126,7 @@ class TaggedWrapper : ValueResolver2, ImageReaderSource, MenuItemListener, Rando
 
 
     @Throws(IOException::class)
-    fun readFrameAt(j: Long): ByteString2 {
+    fun readFrameAt(j: Long): ByteString {
         // Only the low 32 bits of j are used.
         return (target as ByteSource2).readByteString(j.toInt())
     }
@@ -373,7 +374,7 @@ class TaggedWrapper : ValueResolver2, ImageReaderSource, MenuItemListener, Rando
         return (target as ByteSource2).position()
     }
 
-    fun writeBuffer(jq: ByteString2) {
+    fun writeBuffer(jq: ByteString) {
         (target as ByteSink).write(jq)
     }
 
