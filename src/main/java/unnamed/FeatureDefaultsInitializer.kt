@@ -10,6 +10,12 @@ object FeatureDefaultsInitializer {
         AppContextHolder.getApplication()?.let(AppContextHolder::getPackageNameOf)
             ?: error("Application runtime is not initialized yet.")
 
+    /**
+     * Brings the stored settings back in line with the plan ("app.startup.plus.reconcile"): the
+     * package's feature defaults are applied again.
+     */
+    suspend fun reconcile() = applyFeatureDefaults()
+
     suspend fun applyFeatureDefaults() {
         // Every package except com.example.plus gets normalized theme settings saved, so a newly
         // added package lands here unless it is excluded.

@@ -16,9 +16,9 @@ import com.torlelio.superapp.app.base.BaseActivity;
 import unnamed.AppVariant;
 import unnamed.ClickHandler;
 import unnamed.CoroutineLauncher;
-import unnamed.DatabaseBuilder;
+import unnamed.InstallScreenBinding;
 import unnamed.FeatureFlag;
-import unnamed.LifecycleSupport;
+import androidx.lifecycle.LifecycleOwnerKt;
 import unnamed.Preconditions2;
 import unnamed.StoreLinks;
 import unnamed.SuspendingTask;
@@ -32,7 +32,7 @@ import unnamed.ViewFinder;
  */
 public final class InstallMobileAppQrActivity extends BaseActivity {
 
-    public DatabaseBuilder binding;
+    public InstallScreenBinding binding;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -51,7 +51,7 @@ public final class InstallMobileAppQrActivity extends BaseActivity {
             NestedScrollView scrollView = (NestedScrollView) root;
             ShapeableImageView qrCode = (ShapeableImageView) ViewFinder.findChildView(root, R.id.qr_code);
             if (qrCode != null) {
-                binding = new DatabaseBuilder(scrollView, closeButton, qrCode, (byte) 6);
+                binding = new InstallScreenBinding(scrollView, closeButton, qrCode, (byte) 6);
                 setContentView(scrollView);
 
                 ((Button) binding.second).setOnClickListener(new ClickHandler(this, (byte) 14));
@@ -69,7 +69,7 @@ public final class InstallMobileAppQrActivity extends BaseActivity {
                     return;
                 }
 
-                CoroutineLauncher.launch(LifecycleSupport.scopeOf(this.a), null, null,
+                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null,
                         new SuspendingTask(this, storeLinks, null, (byte) 11), 3);
                 return;
             }

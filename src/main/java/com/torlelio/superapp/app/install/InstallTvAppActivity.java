@@ -12,10 +12,10 @@ import com.torlelio.superapp.app.base.BaseActivity;
 
 import np.NPFog;
 
-import unnamed.ActivityHelper;
+import unnamed.ToolbarHelper;
 import unnamed.AppVariant;
 import unnamed.ClickHandler3;
-import unnamed.DatabaseBuilder;
+import unnamed.InstallScreenBinding;
 import unnamed.DefaultToolbarConfig;
 import unnamed.FeatureFlag;
 import kotlin.Pair;
@@ -34,7 +34,7 @@ import unnamed.WindowInsetsHelper;
  */
 public final class InstallTvAppActivity extends BaseActivity {
 
-    public DatabaseBuilder binding;
+    public InstallScreenBinding binding;
 
     @Override
     public final void onCloseRequested() {
@@ -55,7 +55,7 @@ public final class InstallTvAppActivity extends BaseActivity {
         CoordinatorLayout layout = (CoordinatorLayout) root;
         Button playStoreButton = (Button) ViewFinder.findChildView(root, R.id.open_play_store_button);
         if (playStoreButton != null) {
-            binding = new DatabaseBuilder(layout, layout, playStoreButton, (byte) 7);
+            binding = new InstallScreenBinding(layout, layout, playStoreButton, (byte) 7);
             setContentView(layout);
 
             kotlin.Pair[] insetTargets = new kotlin.Pair[1];
@@ -63,7 +63,7 @@ public final class InstallTvAppActivity extends BaseActivity {
             insetTargets[0] = new kotlin.Pair(insetRoot, WindowInsetSide.TOP_ONLY);
             WindowInsetsHelper.applyInsets(insetTargets);
             ToolbarHelper.setup(this, R.id.appbar, R.id.toolbar, null)
-                    .render(new ToolbarRenderSpec(getString(NPFog.d(2091191345)), null, null, DefaultToolbarConfig.INSTANCE, null, 118));
+                    .bind(new ToolbarRenderSpec(getString(NPFog.d(2091191345)), null, null, DefaultToolbarConfig.INSTANCE, null, 118));
 
             String currentPackageName = getPackageName();
             StoreLinks storeLinks = ThemeColors2.buildStoreLinks(AppVariant.TV_APP, currentPackageName);

@@ -11,7 +11,7 @@ import com.torlelio.superapp.app.base.BaseActivity;
 
 import np.NPFog;
 
-import unnamed.ActivityHelper;
+import unnamed.DpadTipsBinding;
 import unnamed.ClickHandler;
 import unnamed.DarkToolbarConfig;
 import kotlin.jvm.internal.Intrinsics;
@@ -30,7 +30,7 @@ public final class DpadTipsActivity extends BaseActivity {
 
    public static final int DEFAULT_VALUE;
 
-   public MultiRoleAdapter binding;
+   public DpadTipsBinding binding;
 
    public ToolbarHelper toolbarController;
 
@@ -56,7 +56,7 @@ public final class DpadTipsActivity extends BaseActivity {
             if (toolbarView != null) {
                MultiAdapter.bind(toolbarView);
                CoordinatorLayout rootLayout;
-               this.binding = new MultiRoleAdapter(rootLayout = (CoordinatorLayout)rootView, closeButton);
+               this.binding = new DpadTipsBinding(rootLayout = (CoordinatorLayout)rootView, closeButton);
                this.setContentView(rootLayout);
                // Runs after setContentView, so the appbar and toolbar IDs refer to views in the
                // content that was just set.
@@ -70,13 +70,13 @@ public final class DpadTipsActivity extends BaseActivity {
                controller.bind(spec);
                // The close button takes focus before its click listener is attached. Without
                // focus, d-pad input would have no starting point on this screen.
-               MultiRoleAdapter focusBinding = this.binding;
+               DpadTipsBinding focusBinding = this.binding;
                if (focusBinding == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                }
                ((Button)focusBinding.second).requestFocus();
-               MultiRoleAdapter clickBinding = this.binding;
+               DpadTipsBinding clickBinding = this.binding;
                if (clickBinding == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
