@@ -121,7 +121,7 @@ public final class BrowserSheetActionHandler implements Function1 {
                      throw null;
                   }
                   // the progress bar is full once the page has finished loading
-                  if (((LinearProgressIndicator) binding.progressBar).getProgress() == 100) {
+                  if (((LinearProgressIndicator) binding.progressIndicator).getProgress() == 100) {
                      // When loading is still in progress, the same item stops it, so one entry
                      // toggles between reload and stop.
                      webView.reload();
@@ -163,7 +163,7 @@ public final class BrowserSheetActionHandler implements Function1 {
                      } catch (Throwable t) {
                         result = new FailureResult(t);
                      }
-                     Throwable error = yo6.a(result);
+                     Throwable error = ResultUtils.exceptionOrNull(result);
                      if (error != null) {
                         Log.w("CustomTabsActivity", "showBrowserSheetMenu: translate failed", error);
                      }

@@ -78,7 +78,7 @@ class BrowserTabFragment : Fragment() {
     var webStateHolder: StateHolder? = null
     var chromeClient: BrowserChromeClient? = null
     var webViewClient: BrowserWebViewClient? = null
-    var backHandler: BrowserBackHandler? = null
+    var backCallback: TaskDispatcher3? = null
     /**
      * True between onResume and onPause; onDestroyView also clears it.
      */
@@ -171,13 +171,11 @@ class BrowserTabFragment : Fragment() {
                     // Without a web view or menu there is nothing to show, so this acts as a plain
                     // back press.
                     if (webView == null || menu == null) {
-                        val navigation = (requireActivity() as BaseNavigationActivity).backNavigation()
+                        val navigation = (requireActivity() as BaseNavigationActivity).stateHolder
                         // The callback is disabled before dispatching so the back press goes past
                         // this fragment's handler instead of coming back into it; update() then
                         // recomputes whether it should be enabled again.
-                        navigation.callback.isEnabled = false
-                        navigation.dispatcher.dispatchBack()
-                        navigation.update()
+                        navigation.passBack()
                         return
                     }
                     if (homeVisible) {
@@ -232,7 +230,7 @@ class BrowserTabFragment : Fragment() {
     fun updateBackHandling() {
         if (isAdded && getActivity() != null && binding != null) {
             val navigationActivity = getActivity() as? BaseNavigationActivity
-            navigationActivity?.backNavigation()?.update()
+            navigationActivity?.stateHolder?.refresh()
         }
     }
 
@@ -477,7 +475,7 @@ class BrowserTabFragment : Fragment() {
             ?: throw NullPointerException(
                 "Missing required view with ID: " + suggestionsView.resources.getResourceName(R.id.search_suggestions))
         val suggestionsContainer =
-            ViewRefs(suggestionsView as LinearLayout, clearSearchHistoryBtn, searchSuggestions, 15)
+            SuggestionsContainerBinding(suggestionsView as LinearLayout, clearSearchHistoryBtn, searchSuggestions)
         val swipeRefreshLayout = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.swipe_refresh_layout) as SwipeRefreshLayout?
         val tabListBtn = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.tab_list_btn) as RelativeLayout?
         val webContainer = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.web_container) as FrameLayout?
@@ -520,9 +518,6 @@ class BrowserTabFragment : Fragment() {
         val throttle = previewThrottle
         // Uses binding, webStateHolder and the back handler, so it must run before they are
         // cleared below.
-        if (throttle.job != null && DebugLog.isEnabled()) {
-            DebugLog.isEnabled()
-        }
         throttle.job?.cancel(null)
         throttle.job = null
         val badge = badgeRefs
@@ -591,18 +586,18 @@ class BrowserTabFragment : Fragment() {
         this.binding = null
         attached = false
         menuOpen = false
-        val handler = backHandler
+        val handler = backCallback
         if (handler != null) {
             val navigationActivity = getActivity() as? BaseNavigationActivity
-            val navigation = navigationActivity?.backNavigation()
+            val navigation = navigationActivity?.stateHolder
             if (navigation != null) {
                 // The handler is removed from the host's list and the back state recomputed, so
                 // back presses stop reaching this fragment.
-                navigation.handlers.remove(handler)
-                navigation.update()
+                navigation.callbacks.remove(handler)
+                navigation.refresh()
             }
         }
-        backHandler = null
+        backCallback = null
         super.onDestroyView()
     }
 
@@ -677,20 +672,12 @@ class BrowserTabFragment : Fragment() {
         if (!capturedByClient) {
             val previewKey = (tabId ?: "") + "|" + (host ?: "")
             if (!previewsEnabled) {
-                if (DebugLog.isEnabled()) {
-                    DebugLog.isEnabled()
-                }
+                // Previews are off: nothing is captured.
             } else if (previewSource != null) {
                 val now = SystemClock.elapsedRealtime()
                 if (previewKey == throttle.lastKey && now - throttle.lastCaptureTime < 4000L) {
-                    if (DebugLog.isEnabled()) {
-                        "tabPreview skipped (dedupe) key=" + previewKey
-                        DebugLog.isEnabled()
-                    }
+                    // The same tab and host were captured less than 4 s ago: skipped.
                 } else {
-                    if (DebugLog.isEnabled()) {
-                        DebugLog.isEnabled()
-                    }
                     // Only one capture job runs at a time; a newer pause replaces a pending one.
                     throttle.job?.cancel(null)
                     throttle.job = viewScope.launch(block = PreviewCaptureTask(throttle, previewKey, previewSource, null, 0))
@@ -701,7 +688,7 @@ class BrowserTabFragment : Fragment() {
         // back presses.
         attached = false
         val navigationActivity = getActivity() as? BaseNavigationActivity
-        navigationActivity?.backNavigation()?.update()
+        navigationActivity?.stateHolder?.refresh()
         updateTabCount()
         if (isTelevision()) {
             val group = view as? ViewGroup
@@ -755,7 +742,7 @@ class BrowserTabFragment : Fragment() {
         // Set before the back state is recomputed, so a resumed tab takes back presses again.
         attached = true
         val navigationActivity = getActivity() as? BaseNavigationActivity
-        navigationActivity?.backNavigation()?.update()
+        navigationActivity?.stateHolder?.refresh()
         try {
             // Exceptions from resuming the web view are ignored, as in onPause.
             binding?.root?.findViewById<WebView>(NPFog.d(2092632546))?.onResume()
@@ -805,7 +792,7 @@ class BrowserTabFragment : Fragment() {
         val dockedToolbar = binding.dockedToolbar
         val findPageView = binding.findPageView
         val webContainer = binding.webContainer
-        val suggestions = binding.suggestionsContainer.first as LinearLayout
+        val suggestions = binding.suggestionsContainer.root
         val home = binding.homeLayout
         val homeMain = home.homeMain as CoordinatorLayout
         val uiModeManager = hostActivity.getSystemService(Context.UI_MODE_SERVICE) as UiModeManager
@@ -901,7 +888,9 @@ class BrowserTabFragment : Fragment() {
         }
         // Restore runs on the view scope, so it is cancelled if the view goes away before it
         // finishes.
-        viewLifecycleOwner.lifecycle.coroutineScope.launch(block = RestoreTasks(this, savedInstanceState, null, 2))
+        viewLifecycleOwner.lifecycle.coroutineScope.launch {
+            HomeFragmentCoroutine(this@BrowserTabFragment, savedInstanceState, null, 2).invoke(this)
+        }
     }
 
     /**
@@ -1190,10 +1179,8 @@ class BrowserTabFragment : Fragment() {
             BackAction.APP_BACK -> {
                 // The callback is disabled so dispatchBack reaches the next handler; update()
                 // restores the right state afterwards.
-                val navigation = (requireActivity() as BaseNavigationActivity).backNavigation()
-                navigation.callback.isEnabled = false
-                navigation.dispatcher.dispatchBack()
-                navigation.update()
+                val navigation = (requireActivity() as BaseNavigationActivity).stateHolder
+                navigation.passBack()
             }
         }
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.gson.Gson;
 import kotlin.jvm.internal.Ref;
 import kotlin.jvm.functions.Function0;
 import com.google.gson.JsonArray;
@@ -270,7 +271,7 @@ public final class MultiTaskContinuation extends SuspendLambda implements Functi
         ads_mobile_sdk.cu0 stored = (ads_mobile_sdk.cq0) this.primary;
         String value = (String) this.secondary;
         String key = (String) this.tertiary;
-        ads_mobile_sdk.au0 builder = (StoredMapBuilder) stored.n();
+        ads_mobile_sdk.au0 builder = (ads_mobile_sdk.au0) stored.n();
         if (value != null && value.length() != 0) {
             // The result is discarded; getClass only makes a null map fail here with
             // NullPointerException.
@@ -421,7 +422,7 @@ public final class MultiTaskContinuation extends SuspendLambda implements Functi
                 return new MultiTaskContinuation((String) secondary, (Context) this.primary, (LinkedHashMap) tertiary, completion);
             case 3:
                 {
-                    MultiTaskContinuation continuation = new MultiTaskContinuation((JsonConverter) secondary, (Bookmark) tertiary, completion, (byte) 3);
+                    MultiTaskContinuation continuation = new MultiTaskContinuation((Gson) secondary, (Bookmark) tertiary, completion, (byte) 3);
                     continuation.primary = value;
                     return continuation;
                 }
@@ -776,7 +777,7 @@ public final class MultiTaskContinuation extends SuspendLambda implements Functi
                         } else {
                             updated = new LinkedHashSet<>();
                         }
-                        updated.remove(((JsonConverter) this.secondary).toJson((Bookmark) this.tertiary));
+                        updated.remove(((Gson) this.secondary).toJson((Bookmark) this.tertiary));
                         prefs.set(key, updated);
                         return Unit.INSTANCE;
                     }
@@ -1440,7 +1441,7 @@ public final class MultiTaskContinuation extends SuspendLambda implements Functi
                         ads_mobile_sdk.e23 owner = (ads_mobile_sdk.e23) this.tertiary;
                         // The record passed in is not modified. A new one with the value and the
                         // current wall-clock time is built and returned.
-                        ads_mobile_sdk.au0 builder = (StampedRecordBuilder) record.n();
+                        ads_mobile_sdk.au0 builder = (ads_mobile_sdk.au0) record.n();
                         // The value must be non-null, otherwise getClass throws before the builder
                         // is touched.
                         value.getClass();
