@@ -4,7 +4,7 @@ import java.io.IOException;
 
 public final class AssignmentsEncoder implements Acceptor {
     public static final AssignmentsEncoder INSTANCE = new AssignmentsEncoder();
-    public static final ap2 ASSIGNMENTS_FIELD = ap2.c("assignments");
+    public static final FieldDescriptor ASSIGNMENTS_FIELD = FieldDescriptor.c("assignments");
 
     @Override // unnamed.Acceptor
     public final void encode(Object value, Object writer) throws IOException {

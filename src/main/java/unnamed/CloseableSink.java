@@ -1,4 +1,5 @@
 package unnamed;
+import okio.Buffer;
 
 public final class CloseableSink implements ByteSink
 {
@@ -12,7 +13,7 @@ public final class CloseableSink implements ByteSink
     }
     
     @Override
-    public final void write(final Buffer2 source, final long byteCount) {
+    public final void write(final Buffer source, final long byteCount) {
         if (!this.closed) {
             RangeChecks.check(source.size, 0L, byteCount);
             ((BufferingSink)this.owner.connection.sink).write(source, byteCount);

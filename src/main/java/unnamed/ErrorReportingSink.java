@@ -1,4 +1,5 @@
 package unnamed;
+import okio.Buffer;
 
 import java.io.IOException;
 
@@ -17,7 +18,7 @@ public final class ErrorReportingSink extends DelegatingSink {
     }
 
     @Override
-    public final void write(Buffer2 buffer2, long j) {
+    public final void write(Buffer buffer2, long j) {
         if (this.failed) {
             // Skipping still consumes the bytes from the buffer, so the caller sees the write as
             // done.

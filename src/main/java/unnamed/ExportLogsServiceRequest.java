@@ -1,4 +1,5 @@
 package unnamed;
+import okio.ByteString;
 
 import java.util.List;
 
@@ -14,7 +15,7 @@ public final class ExportLogsServiceRequest extends SerializableOptions {
     }
 
 
-    public ExportLogsServiceRequest(ItemList2 items, ByteString2 unknownFields) {
+    public ExportLogsServiceRequest(ItemList2 items, ByteString unknownFields) {
         super(descriptor, unknownFields);
         this.resourceLogs = MessageLists.immutableCopyOf(items, "resource_logs");
     }

@@ -52,9 +52,9 @@ public final class FeatureFlagChecker implements StringPredicate, h63 {
                     return FeatureFlags.isEnabled(SettingsFlags.quickSearch);
                 // Both upscaler keys share one flag.
                 case "soundwave_frequency_upscaler_10":
-                    return FeatureFlags.isEnabled(AudioFlags.frequencyUpscalerEnabled);
+                    return FeatureFlags.isEnabled(SoundWaveFlags.aiFrequencyRestore);
                 case "soundwave_frequency_upscaler_5":
-                    return FeatureFlags.isEnabled(AudioFlags.frequencyUpscalerEnabled);
+                    return FeatureFlags.isEnabled(SoundWaveFlags.aiFrequencyRestore);
                 // Any unlisted or unknown key falls back to the classic ML flag.
                 default:
                     return FeatureFlags.isEnabled(IntelligenceFlags.classicMlEnabled);

@@ -1,4 +1,5 @@
 package unnamed;
+import okio.Buffer;
 
 import java.io.IOException;
 
@@ -23,7 +24,7 @@ public final class ItemMessageAdapter extends MessageAdapterBase {
         ByteBlock buff = null;
 
         if (unknownBytes.size() > 0) {
-          Buffer2 builder = new Buffer2();
+          Buffer builder = new Buffer();
           builder.writeBytes(emptyByteString);
           builder.writeBytes(unknownBytes);
           buff = builder.toByteString(builder.buffer);

@@ -33,10 +33,10 @@ public final class LazyResourceLoader
                 return new RotationProvider(context);
 
             case 3:
-                return RuntimeFactory.factory.create(context);
+                return RuntimeFactory.factory.getCachedDeviceInfo(context);
 
             case 4:
-                return RuntimeFactory.factory.create(context);
+                return RuntimeFactory.factory.getCachedDeviceInfo(context);
 
             case 1:
                 return ArrayUtils.toList(new String[] {

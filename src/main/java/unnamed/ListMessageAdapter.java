@@ -1,4 +1,6 @@
 package unnamed;
+import okio.ByteString;
+import okio.Buffer;
 
 import java.io.IOException;
 
@@ -23,7 +25,7 @@ public final class ListMessageAdapter extends MessageAdapterBase {
 
    @Override
    public final Object read(TaggedWrapper reader) throws IOException {
-      ByteString2 prefix = ByteString2.EMPTY;
+      ByteString prefix = ByteString.EMPTY;
       ItemList2 items = new ItemList2();
       ItemList2 labels = new ItemList2();
       long position = reader.getPosition();
@@ -51,14 +53,14 @@ public final class ListMessageAdapter extends MessageAdapterBase {
          }
       }
 
-      ByteString2 frame = reader.readFrameAt(position);
+      ByteString frame = reader.readFrameAt(position);
       frame.getClass();
-      Buffer2 buffer;
+      Buffer buffer;
       if (frame.size() > 0) {
-         buffer = new Buffer2();
+         buffer = new Buffer();
          prefix.getClass();
          buffer.append(prefix);
-         prefix = ByteString2.EMPTY;
+         prefix = ByteString.EMPTY;
          buffer.append(frame);
       } else {
          buffer = null;
@@ -77,7 +79,7 @@ public final class ListMessageAdapter extends MessageAdapterBase {
       }
 
       LabelEntry.CODEC.getWriter().write(writer, 3, message.labels);
-      ByteString2 unknownFields = message.getUnknownFields();
+      ByteString unknownFields = message.getUnknownFields();
       writer.writeBuffer(unknownFields);
    }
 }

@@ -45,7 +45,7 @@ class MenuActionsLoader(
         val isTvAppVariant = FeatureFlags.isEnabled(SupportFeatureFlags.tvAppInstall)
         // The store lookup only runs on non-TV devices with the feature enabled
         val showTvInstall = !isTvDevice && isTvAppVariant &&
-            buildStoreLinks(StoreApp.TV_APP, context.packageName) != null
+            buildStoreLinks(AppVariant.TV_APP, context.packageName) != null
 
         // The label names what a tap will do, offering to disable incognito while it is active.
         val privateBrowsingTitle = if (privateBrowsingEnabled) {

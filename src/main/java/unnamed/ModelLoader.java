@@ -1,7 +1,8 @@
 package unnamed;
+import com.bumptech.glide.load.Options;
 
 public interface ModelLoader {
-    RequestHolder buildLoadData(final Object model, final int width, final int height, final DecodeOptions options);
+    RequestHolder buildLoadData(final Object model, final int width, final int height, final Options options);
 
     boolean handles(final Object model);
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.EmptySet;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -10,7 +11,7 @@ public final class SelfHealingSnapshot {
     /**
      * EMPTY has no next recovery time, and all three collections come from shared constants.
      */
-    public static final SelfHealingSnapshot EMPTY = new SelfHealingSnapshot(de2.a, de2.a, EmptyList.INSTANCE, null);
+    public static final SelfHealingSnapshot EMPTY = new SelfHealingSnapshot(EmptySet.INSTANCE, EmptySet.INSTANCE, EmptyList.INSTANCE, null);
     public final LinkedHashSet allPausedJobTypes;
     public final List circuitBreakers;
     public final Set manualPausedJobTypes;

@@ -1,4 +1,6 @@
 package unnamed;
+import okio.Path;
+import okio.ByteString;
 
 import android.os.Handler;
 
@@ -11,16 +13,16 @@ public abstract class ThreadUtils {
      * Returns true unless the last path segment ends in ".class", ignoring case. A backslash is
      * searched for only when the path has no forward slash.
      */
-    public static boolean isNotClassFile(FilePath path) {
-        ByteString2 fileName = path.bytes;
-        int k = ByteString2.lastIndexOf(fileName, PathSeparators.SLASH);
+    public static boolean isNotClassFile(Path path) {
+        ByteString fileName = path.bytes;
+        int k = ByteString.lastIndexOf(fileName, PathSeparators.SLASH);
         if (k == -1) {
-            k = ByteString2.lastIndexOf(path.bytes, PathSeparators.BACKSLASH);
+            k = ByteString.lastIndexOf(path.bytes, PathSeparators.BACKSLASH);
         }
         if (k != -1) {
-            fileName = ByteString2.substring(fileName, k + 1, 0, 2);
+            fileName = ByteString.substring(fileName, k + 1, 0, 2);
         } else if (path.getRoot() != null && fileName.size() == 2) {
-            fileName = ByteString2.EMPTY;
+            fileName = ByteString.EMPTY;
         }
         return !StringUtils2.endsWith(fileName.utf8(), ".class", true);
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import com.bumptech.glide.load.Options;
 
 import java.util.ArrayDeque;
 
@@ -23,7 +24,7 @@ public final class TimeoutUrlLoader implements ModelLoader {
     }
 
     @Override
-    public final RequestHolder buildLoadData(Object obj, int width, int height, DecodeOptions decodeOptions) {
+    public final RequestHolder buildLoadData(Object obj, int width, int height, Options decodeOptions) {
         ModelRecord modelRecord;
         ModelRecord model = (ModelRecord) obj;
         ModelStore modelStore = (MemoryCache) this.modelCache.target;

@@ -1,4 +1,5 @@
 package unnamed;
+import com.bumptech.glide.load.Options;
 
 import android.net.Uri;
 import android.text.TextUtils;
@@ -32,7 +33,7 @@ public final class UriLoader implements ModelLoader {
     }
 
     @Override // unnamed.ModelLoader
-    public final RequestHolder buildLoadData(Object obj, int i, int i2, DecodeOptions options) {
+    public final RequestHolder buildLoadData(Object obj, int i, int i2, Options options) {
         byte b = this.kind;
         ModelLoader loader = this.delegate;
         switch (b) {

@@ -1,4 +1,5 @@
 package unnamed;
+import com.bumptech.glide.load.Options;
 
 import android.content.ContentResolver;
 import android.net.Uri;
@@ -41,7 +42,7 @@ public final class UriModelLoader implements ModelLoader {
     }
 
     @Override
-    public final RequestHolder buildLoadData(Object uri, int width, int height, DecodeOptions options) {
+    public final RequestHolder buildLoadData(Object uri, int width, int height, Options options) {
         Uri localUri = (Uri) uri;
         ObjectKey key = new ObjectKey(localUri);
         UriLoaderFactory factory = this.factory;

@@ -7,18 +7,18 @@ import java.io.IOException;
  */
 public interface ValueWriter
 {
-    public ValueWriter writeObject(ap2 field, Object value)
+    public ValueWriter writeObject(FieldDescriptor field, Object value)
             throws IOException;
 
-    public ValueWriter writeBoolean(ap2 field, boolean value)
+    public ValueWriter writeBoolean(FieldDescriptor field, boolean value)
             throws IOException;
 
-    public ValueWriter writeInt(ap2 field, int value)
+    public ValueWriter writeInt(FieldDescriptor field, int value)
             throws IOException;
 
-    public ValueWriter writeDouble(ap2 field, double value)
+    public ValueWriter writeDouble(FieldDescriptor field, double value)
             throws IOException;
 
-    public ValueWriter writeLong(ap2 field, long value)
+    public ValueWriter writeLong(FieldDescriptor field, long value)
             throws IOException;
 }
