@@ -1,5 +1,6 @@
 package unnamed
 
+import android.os.Bundle
 import java.util.UUID
 
 /**
@@ -14,4 +15,12 @@ data class ItemModel(
     var id: String = UUID.randomUUID().toString(),
     var isIncognito: Boolean = false,
     var lastAccessed: Long = System.currentTimeMillis(),
-)
+) {
+    /**
+     * Extra fragment arguments of the tab's page (copied into the BrowserTabFragment arguments by
+     * TabbedStateAdapter); in memory only, never persisted (transient for Gson), and not part of
+     * equality.
+     */
+    @Transient
+    var arguments: Bundle? = null
+}

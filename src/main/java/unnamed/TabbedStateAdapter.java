@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.UUID;
 
 public final class TabbedStateAdapter
-extends PagerStateAdapter {
+extends androidx.viewpager2.adapter.FragmentStateAdapter {
     public final boolean persistent;
     public List tabs;
     public String selectedTabId;
@@ -48,7 +48,7 @@ extends PagerStateAdapter {
                 result = new FailureResult3(throwable);
             }
             if (ResultUtils.exceptionOrNull(result) != null) {
-                byte[] digest = MessageDigest.getInstance("SHA-256").digest(tabIdentifier.getBytes(Charsets.UTF_8));
+                byte[] digest = MessageDigest.getInstance("SHA-256").digest(tabIdentifier.getBytes(java.nio.charset.StandardCharsets.UTF_8));
                 result = ByteBuffer.wrap(digest).getLong();
             }
             long l2 = ((Number)result).longValue();

@@ -24,13 +24,10 @@ import com.torlelio.superapp.features.quicksearch.fragment.QuickSearchShellFragm
 import kotlinx.coroutines.launch
 import np.NPFog
 import com.torlelio.superapp.features.web3.Web3Activity
-import unnamed.ActivityScopedValue
 import unnamed.AudioState
 import unnamed.ClickDispatcher2
 import unnamed.ClickHandler
-import unnamed.CommonUtils
 import unnamed.ConfigurationCallback
-import unnamed.EmptyStateHandler
 import unnamed.FeatureFlag
 import unnamed.FontCompat
 import unnamed.HomePage
@@ -40,18 +37,21 @@ import unnamed.NavDestinationListener
 import unnamed.NewTabBehavior
 import unnamed.OverlayNavOptions
 import unnamed.QuickSearchBinding
-import unnamed.QuickSearchContinuation
+import unnamed.ServiceLocator
+import unnamed.QuickSearchResults
+import android.webkit.CookieManager
+import android.webkit.WebStorage
+import androidx.core.view.WindowCompat
+import androidx.core.view.WindowInsetsCompat
 import unnamed.QuickSearchLambda
 import unnamed.QuickSearchLoadingCoroutine
 import unnamed.QuickSearchNewTab
 import unnamed.PrivacyViewModel
 import unnamed.BrowserTabFragment
-import unnamed.SetupFragment
 import unnamed.SetupSuspendLambda
 import unnamed.ShellViewCallbacks
 import unnamed.TabManager
 import unnamed.TabbedStateAdapter
-import unnamed.ValueSupplier
 import unnamed.Web3Features
 import unnamed.Web3UrlPolicy
 
@@ -81,9 +81,11 @@ class QuickSearchActivity : BaseNavigationActivity() {
     var pendingRestore: Boolean = false
     var configurationCallback: ConfigurationCallback? = null
 
-    val lazyViewHolder = lazy(LazyThreadSafetyMode.NONE, QuickSearchLambda(this, 0))
+    /** The quick search results panel over the tabs (QuickSearchLambda kind 1 builds it on first use). */
+    val lazyViewHolder = lazy(LazyThreadSafetyMode.NONE, QuickSearchLambda(this, 1))
     val viewModel: PrivacyViewModel by viewModels()
-    val activityScopedValue = ActivityScopedValue(QuickSearchLambda(this, 1))
+    /** The quick search input delegate (QuickSearchLambda kind 0). */
+    val searchDelegate = lazy(LazyThreadSafetyMode.NONE, QuickSearchLambda(this, 0))
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
@@ -180,7 +182,8 @@ class QuickSearchActivity : BaseNavigationActivity() {
         super.onResume()
         isInPipMode = false
         val shellBinding = (if (::binding.isInitialized) binding else null) ?: return
-        CommonUtils.applyWindowMode(this, false)
+        // Back from a fullscreen video or PiP, the system bars are shown again.
+        WindowCompat.getInsetsController(window, window.decorView).show(WindowInsetsCompat.Type.systemBars())
         if (isPrivateMode) {
             lifecycleScope.launch { QuickSearchLoadingCoroutine(this@QuickSearchActivity, shellBinding, 1).run() }
         } else {
@@ -197,12 +200,11 @@ class QuickSearchActivity : BaseNavigationActivity() {
         if (isFinishing) {
             if (isPrivateMode) {
                 TabManager.clearTabs(applicationContext, true)
-                val activeFragment = getActiveTabFragment()
-                activeFragment?.release()
-                val quickSearchViewModel = ViewModelProvider(this)[PrivacyViewModel::class.java]
-                val emptyState = SetupFragment(this, quickSearchViewModel)
-                emptyState.clearBrowsingData(applicationContext, ValueSupplier(27))
-                (lazyViewHolder.value as EmptyStateHandler).clear()
+                // A private session leaves no cookies or web storage behind.
+                WebStorage.getInstance().deleteAllData()
+                CookieManager.getInstance().removeAllCookies(null)
+                CookieManager.getInstance().flush()
+                (lazyViewHolder.value as QuickSearchResults).reset()
             } else if (AudioState.clearTabsOnExit()) {
                 TabManager.clearTabs(applicationContext, false)
                 BaseApplication.instance.applicationScope.launch(block = SetupSuspendLambda(this, null, 9))
@@ -287,7 +289,7 @@ class QuickSearchActivity : BaseNavigationActivity() {
     fun launchWeb3Consent(url: String): Boolean {
         val normalLoadShouldContinue = Web3UrlPolicy.isWeb3Url(url)
 
-        if (!FeatureFlags.get(Web3Features.getWeb3Enabled())) return normalLoadShouldContinue
+        if (!FeatureFlags.get<Boolean>(Web3Features.getWeb3Enabled())) return normalLoadShouldContinue
 
         val connector = Web3UrlPolicy.INSTANCE.resolve(url)
         if (connector == null && !normalLoadShouldContinue) return false
@@ -428,7 +430,13 @@ class QuickSearchActivity : BaseNavigationActivity() {
             val savedId = activeTabId
             lifecycleScope.launch { TabManager.saveActiveTabId(applicationContext, savedId) }
         }
-        tabViewPager?.post(QuickSearchContinuation(resolvedTabId, this, force))
+        // After the pager has laid out the new list, it moves to the selected tab (without
+        // animation); force moves it even when the index looks unchanged.
+        tabViewPager?.post {
+            val pager = tabViewPager ?: return@post
+            val index = resolvedTabId?.let { tabAdapter?.indexOfTab(it) } ?: -1
+            if (index >= 0 && (force || pager.currentItem != index)) pager.setCurrentItem(index, false)
+        }
     }
 
     fun attachShellFragment(
@@ -446,7 +454,28 @@ class QuickSearchActivity : BaseNavigationActivity() {
         overlayNavHost.navController.addOnDestinationChangedListener(
             NavDestinationListener(this, 2))
         (binding.code as View).setOnClickListener(ClickHandler(this, 18))
-        lifecycleScope.launch(block = ClickDispatcher2(8, null, this, savedInstanceState, false))
+        lifecycleScope.launch { setUpTabs(savedInstanceState) }
+    }
+
+    /**
+     * Restores (or seeds) the tabs of the current mode, puts them into the pager and selects the
+     * saved tab, or the remembered/new one; then handles the launching intent.
+     */
+    private suspend fun setUpTabs(savedInstanceState: Bundle?) {
+        isPrivateMode = ServiceLocator.getBrowserSettings().isIncognitoMode()
+        val savedTabId = savedInstanceState?.getString("active_tab_id")
+        createTab(false)
+        val initialTabId = savedTabId ?: activeTabId
+        val adapter = TabbedStateAdapter(quickSearchShellFragment, isPrivateMode, initialTabId)
+        tabAdapter = adapter
+        // bind() keeps the pager (R.id.view_pager) in the binding's last view slot.
+        val pager = binding.extras as ViewPager2
+        // Tabs change through the tab list and the tab strip, not by swiping the page.
+        pager.isUserInputEnabled = false
+        pager.adapter = adapter
+        tabViewPager = pager
+        selectTab(initialTabId, force = true)
+        handleIncomingIntent(intent)
     }
 
 }
