@@ -195,7 +195,7 @@ class SetupSuspendLambda private constructor(
         activity.applyServiceState()
         // This task is tied to the activity lifecycle and is cancelled when that lifecycle is
         // destroyed.
-        activity.lifecycle.coroutineScope.launch(Dispatchers.IO, block = BackgroundTask(2, null, 11))
+        CoroutineLauncher.launch(activity.lifecycle.coroutineScope, Dispatchers.IO, null, BackgroundTask(2, null, 11), 2)
         if (TlsHolder.tlsReady?.isReady() == true) {
             TlsHolder.tlsReady?.refresh()
         } else {

@@ -123,7 +123,7 @@ class ToolbarMenuController(
 
             GridMenuItem.FORWARD -> { action(); if (webView.canGoForward()) webView.goForward() }
 
-            GridMenuItem.HOME -> { action(); scope.launch(block = OpenLinkCoroutine(this, null, 0)) }
+            GridMenuItem.HOME -> { action(); CoroutineLauncher.launch(scope, null, null, OpenLinkCoroutine(this, null, 0), 3) }
 
             GridMenuItem.TAB_LIST -> {
                 if (FeatureFlags.isEnabled(BrowserFeatureFlags.tabs)) {
@@ -175,7 +175,7 @@ class ToolbarMenuController(
             GridMenuItem.DESKTOP_TOGGLE, GridMenuItem.MOBILE_TOGGLE -> {
                 if (FeatureFlags.isEnabled(BrowserFeatureFlags.desktopMode)) {
                     action()
-                    scope.launch(block = OpenLinkCoroutine(this, null, 3))
+                    CoroutineLauncher.launch(scope, null, null, OpenLinkCoroutine(this, null, 3), 3)
                 }
             }
 
@@ -190,7 +190,7 @@ class ToolbarMenuController(
                         // never starts.
                         return
                     }
-                    scope.launch(block = OpenLinkCoroutine(this, null, 1))
+                    CoroutineLauncher.launch(scope, null, null, OpenLinkCoroutine(this, null, 1), 3)
                 }
             }
 
@@ -371,7 +371,7 @@ class ToolbarMenuController(
 
                     // "?: return" leaves handleMenuAction when no host can be extracted. In that
                     // case action() has already run and nothing is launched.
-                    scope.launch(block = MultiStepSuspendLambda(host ?: return, BlockType.AD_BLOCK, this, null))
+                    CoroutineLauncher.launch(scope, null, null, MultiStepSuspendLambda(host ?: return, BlockType.AD_BLOCK, this, null), 3)
 
                 }
             }
@@ -387,7 +387,7 @@ class ToolbarMenuController(
 
                     // Same as ad blocking: without a host the whole handler returns after action()
                     // has run.
-                    scope.launch(block = MultiStepSuspendLambda(host ?: return, BlockType.TRACKER_BLOCK, this, null))
+                    CoroutineLauncher.launch(scope, null, null, MultiStepSuspendLambda(host ?: return, BlockType.TRACKER_BLOCK, this, null), 3)
 
                 }
             }
@@ -434,7 +434,7 @@ class ToolbarMenuController(
 
             GridMenuItem.APP_UPDATE_COMPLETE -> { setUpdateStatus(action, DownloadState.COMPLETE) }
 
-            GridMenuItem.REPORT_ISSUE -> { action(); scope.launch(block = OpenLinkCoroutine(this, null, 2)) }
+            GridMenuItem.REPORT_ISSUE -> { action(); CoroutineLauncher.launch(scope, null, null, OpenLinkCoroutine(this, null, 2), 3) }
 
             GridMenuItem.EXIT -> { action(); onExit() }
 
@@ -676,15 +676,13 @@ class ToolbarMenuController(
             showProgressDialog: Boolean = false,
             onResult: WebViewActionRunner? = null
         ) {
-            controller.scope.launch(
-                block = HomeActionCoroutine(
+            CoroutineLauncher.launch(controller.scope, null, null, HomeActionCoroutine(
                     controller,
                     force,
                     showProgressDialog,
                     onResult,
                     null
-                )
-            )
+                ), 3)
         }
     }
 
@@ -697,9 +695,7 @@ class ToolbarMenuController(
     fun openSearchQuery(link: String?, followFlags: Boolean) {
         val currentQuery = browserState.pageTitle.value as String?
         if (link != null && currentQuery != null && !BookmarkStore.isBlockedScheme(link)) {
-            scope.launch(
-                block = MultiStepSuspendLambda(menuState, link, currentQuery, followFlags, null)
-            )
+            CoroutineLauncher.launch(scope, null, null, MultiStepSuspendLambda(menuState, link, currentQuery, followFlags, null), 3)
         }
     }
 
