@@ -387,7 +387,7 @@ public final class BrowserSheetActionHandler implements Function1 {
                         0, (byte) 6);
                   if ((Boolean) FeatureFlags.get(BrowserFeatureFlags.incognito)) {
                      if (!subscription.isPremium()) {
-                        FeatureSheets.showUpgradePrompt(baseActivity, "private_browsing", null);
+                        AppHelper.showPremiumSheet(baseActivity, "private_browsing", null);
                      } else {
                         // texts depend on whether incognito is being turned off or on
                         boolean enabled = settings.isIncognito();

@@ -57,8 +57,8 @@ public final class TabPreviewCaptureCheck extends SuspendLambda implements Funct
             if (activityManager != null) {
                 activityManager.getMemoryInfo(memoryInfo);
             }
-            AtomicReference atomicReference = PressureMonitor.pressureRef;
-            Severity pressure = PressureMonitor.currentLevel(System.currentTimeMillis());
+            AtomicReference atomicReference = MemoryPressureMonitor.pressureRef;
+            Severity pressure = MemoryPressureMonitor.currentLevel(System.currentTimeMillis());
             boolean lowMemory = memoryInfo.lowMemory;
             boolean isLowRamDevice = FontCompat.isLowRamDevice(context);
             // Scale and size cap shrink as memory pressure rises; low-RAM devices stop at high pressure
