@@ -518,6 +518,9 @@ class BrowserTabFragment : Fragment() {
         val throttle = previewThrottle
         // Uses binding, webStateHolder and the back handler, so it must run before they are
         // cleared below.
+        if (throttle.job != null && DebugLog.isEnabled()) {
+            DebugLog.isEnabled()
+        }
         throttle.job?.cancel(null)
         throttle.job = null
         val badge = badgeRefs
@@ -672,12 +675,20 @@ class BrowserTabFragment : Fragment() {
         if (!capturedByClient) {
             val previewKey = (tabId ?: "") + "|" + (host ?: "")
             if (!previewsEnabled) {
-                // Previews are off: nothing is captured.
+                if (DebugLog.isEnabled()) {
+                    DebugLog.isEnabled()
+                }
             } else if (previewSource != null) {
                 val now = SystemClock.elapsedRealtime()
                 if (previewKey == throttle.lastKey && now - throttle.lastCaptureTime < 4000L) {
-                    // The same tab and host were captured less than 4 s ago: skipped.
+                    if (DebugLog.isEnabled()) {
+                        "tabPreview skipped (dedupe) key=" + previewKey
+                        DebugLog.isEnabled()
+                    }
                 } else {
+                    if (DebugLog.isEnabled()) {
+                        DebugLog.isEnabled()
+                    }
                     // Only one capture job runs at a time; a newer pause replaces a pending one.
                     throttle.job?.cancel(null)
                     throttle.job = viewScope.launch(block = PreviewCaptureTask(throttle, previewKey, previewSource, null, 0))

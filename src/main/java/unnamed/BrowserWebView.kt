@@ -181,6 +181,16 @@ class BrowserWebView(
 
             updateOffscreenPreRaster()
 
+            val firstCreateLogged = WebViewPerfMarks.firstCreateLogged
+            // compareAndSet lets only the first view created in the process record the mark.
+            if (WebViewPerfMarks.isEnabled() && firstCreateLogged.compareAndSet(false, true)) {
+                if (WebViewPerfMarks.processStartNanos != 0L) {
+                    val startNanos = WebViewPerfMarks.processStartNanos
+                    // The duration text is built but not logged
+                    " firstWebViewCreateDurationMs=" + String.format("%.1f", (SystemClock.elapsedRealtimeNanos() - startNanos) / 1E06)
+                }
+                WebViewPerfMarks.onFirstWebViewCreated()
+            }
         }
     }
 
@@ -320,6 +330,7 @@ class BrowserWebView(
     }
 
     override fun loadUrl(url: String) {
+        WebViewPerfMarks.markRequested(url)
         // Settings are reapplied for the target URL before loading, because the applier is handed
         // extraHeaders, which are sent right after.
         settingsState?.let { applySettings(it, url) }
@@ -334,6 +345,7 @@ class BrowserWebView(
         url: String,
         extraHeaders: MutableMap<String, String>
     ) {
+        WebViewPerfMarks.markRequested(url)
         settingsState?.let { applySettings(it, url) }
         // The caller's map is copied, so the caller's map is never modified here. The view's own
         // headers are put last, so on a key clash the view's value wins.

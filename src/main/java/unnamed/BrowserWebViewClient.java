@@ -1145,7 +1145,8 @@ public class BrowserWebViewClient extends WebViewClientCompat {
             if (start >= 0) {
                 int end = 7 + start;
                 if (end < start) {
-                    throw new IndexOutOfBoundsException("End index (" + end + ") is less than start index (" + start + ").");
+                    DebugLog.logError(StringHelpers.join("End index (", end, ") is less than start index (", start, ")."));
+                    return false;
                 }
                 targetUrl = new StringBuilder().append(url, 0, start).append((CharSequence) "https://").append(url, end, url.length()).toString();
             }

@@ -85,9 +85,7 @@ public class HomeFragmentCoroutine(
    */
   override suspend fun invoke(receiver: Any?): Any? = when (kind.toInt()) {
     0 -> loadLegalDocuments()
-    // Kind 1 was an ads/networking SDK's periodic refresh loop (flags, tracing, proxy, DNS,
-    // reconnects) that R8 merged in here; that SDK is not part of this app.
-    1 -> throw UnsupportedOperationException("HomeFragmentCoroutine kind 1 is not supported")
+    1 -> refreshPeriodically(receiver as CoroutineScope)
     2 -> setupViews()
     3 -> connectTv()
     4 -> (bundle as suspend () -> Any?).invoke()
@@ -135,6 +133,90 @@ public class HomeFragmentCoroutine(
       settings.privacyPolicy = AssetUris.forAsset(context, "legal/privacy-policy.txt").toString()
       settings.termsOfUse = AssetUris.forAsset(context, "legal/terms-of-use.txt").toString()
       settings.disclaimer = AssetUris.forAsset(context, "legal/disclaimer.txt").toString()
+    }
+  }
+
+  /**
+   * One pass refreshes flags, tracing, proxy, DNS and reconnects, then runs sync. The next pass
+   * starts 300000 ms (5 minutes) later. The loop ends once the scope is cancelled, either at the
+   * isActive check or inside delay.
+   */
+  private suspend fun refreshPeriodically(scope: CoroutineScope) {
+    val application = bundle as BaseApplication
+    while (scope.isActive) {
+      FeatureFlags.refresh(application, true)
+
+      val traceSettings = TraceSettings.current()
+      val tracer = Tracing.tracer
+      if (tracer != null) {
+        // Tracing is only reconfigured when a tracer exists. The merged config starts from the
+        // defaults, then applies the overrides and the current settings.
+        val config = TraceConfigs.merge(tracer.options.defaults, tracer.overrides, traceSettings)
+        tracer.config.set(config)
+        tracer.structuredTrace.setEnabled(config.isEnabled(TraceFeature.STRUCTURED_TRACE))
+        val state = tracer.state
+        state.value = state.value.copy(sessionInfo = tracer.sessionInfo())
+      }
+
+      val proxySettings = NetworkPreferences.proxySettings()
+      // The compare and the replace of the settings share one lock, so two passes cannot both see
+      // a stale proxy and both tear down the pool.
+      synchronized(ConnectionManager) {
+        if (proxySettings != ConnectionManager.settings.proxy) {
+          ConnectionManager.settings = ConnectionManager.settings.copy(proxy = proxySettings)
+          // On a proxy change, pooled connections and open channels are dropped so that nothing
+          // keeps using the old proxy. A channel that throws while closing does not stop the loop.
+          ConnectionManager.pool.evictAll()
+          for (channel in ConnectionManager.channels.values) {
+            try {
+              channel.close()
+            } catch (e: Throwable) {
+              // a channel that fails to close is dropped anyway
+            }
+          }
+          ConnectionManager.applyEnabled(ConnectionManager.options.value.enabled)
+        }
+      }
+
+      val dnsSettings = NetworkPreferences.dnsSettings()
+      synchronized(ConnectionManager) {
+        if (dnsSettings != ConnectionManager.settings.dns) {
+          // The old resolver is shut down before the settings and resolver are replaced. The new
+          // resolver takes the same dnsSettings value that was just stored.
+          ConnectionManager.shutdown(ConnectionManager.resolver, true)
+          ConnectionManager.settings = ConnectionManager.settings.copy(dns = dnsSettings)
+          val fallback = DnsFallback(16)
+          val appContext = ConnectionManager.appContext
+          // There is no disk cache until ConnectionManager has an app context, and the resolver
+          // then runs without one.
+          val cache = if (appContext != null) DnsCache(appContext) else null
+          ConnectionManager.resolver = DnsResolver(dnsSettings, fallback, cache, 2)
+          ConnectionManager.applyEnabled(ConnectionManager.options.value.enabled)
+          ConnectionManager.notifyChanged()
+        }
+      }
+
+      // Reconnects are only attempted while networking is enabled and a network is available.
+      if (ConnectionManager.options.value.enabled && ConnectionManager.network.isAvailable()) {
+        val reconnecting = ArrayList<Any?>()
+        for (connection in ConnectionManager.connections.values) {
+          // Only connections whose route state has ordinal 3 are retried. Ordinals 0, 1, 2 and 4
+          // are left alone, and any other ordinal throws.
+          when (connection.route.state.ordinal) {
+            0, 1, 2, 4 -> {}
+            3 -> reconnecting.add(connection)
+            else -> throw NoWhenBranchMatchedException()
+          }
+        }
+        // A reconnect task is launched only when at least one connection qualified.
+        if (!reconnecting.isEmpty()) {
+          ConnectionManager.scope.launch(block = ReconnectTask(reconnecting, null, 2))
+        }
+      }
+
+      BackgroundSync.start(application, null)
+      application.syncManager().sync()
+      delay(300000L.toDuration(DurationUnit.MILLISECONDS))
     }
   }
 
