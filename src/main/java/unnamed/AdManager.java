@@ -46,7 +46,7 @@ public final class AdManager {
     public static final Set blockedPackages = SetFactory.setOf(new String[]{"com.aospstudio.center", "com.aospstudio.plus"});
     public static final LinkedHashSet restrictedPackages = SetOperations.plus(blockedPackages, (Iterable) SetFactory.setOf(new String[]{"com.aospstudio.tvsearch", "com.aospstudio.downloader", "com.soundwave.tv"}));
 
-    public AdManager(Application application, AppTaskScope scope) {
+    public AdManager(Application application, CoroutineScope scope) {
         this.application = application;
         this.scope = scope;
         this.initialized = new AtomicBoolean(false);
@@ -58,6 +58,23 @@ public final class AdManager {
         // ThreadSafetyMode.NONE: first access is not synchronised, so the helper is expected to be
         // built from a single thread.
         this.consentHelper = LazyFactory.create(ThreadSafetyMode.NONE, supplier);
+    }
+
+    /** The application's ad manager, made on first use; every screen's ad helper shares it. */
+    private static volatile AdManager shared;
+
+    public static AdManager of(Application application) {
+        AdManager manager = shared;
+        if (manager == null) {
+            synchronized (AdManager.class) {
+                manager = shared;
+                if (manager == null) {
+                    manager = new AdManager(application, kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()));
+                    shared = manager;
+                }
+            }
+        }
+        return manager;
     }
 
     /**

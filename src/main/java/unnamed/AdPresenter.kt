@@ -107,7 +107,7 @@ class AdPresenter : AdLoadListener<ads_mobile_sdk.ty2> {
             else -> {
                 val application: BaseApplication = FontCompat.application
                     ?: error("Application runtime is not initialized yet.")
-                chipGroup = AppRuntime.adManager(application)
+                chipGroup = AdManager.of(application)
                 task = AdPlacement.MAIN_HUB_HOME
             }
         }
@@ -435,7 +435,7 @@ class AdPresenter : AdLoadListener<ads_mobile_sdk.ty2> {
      */
     fun tryAcquire(key: String, format: AdUnitFormat): LoadSlot? {
         val fullscreen = format.fullscreen
-        val config = (chipGroup as AdManager).config()
+        val config = (chipGroup as AdPolicyStore).getConfig()
         if (config.limitsEnabled) {
             // putIfAbsent makes the key reservation atomic, so two concurrent requests for the
             // same key cannot both pass.
@@ -1073,8 +1073,8 @@ class AdPresenter : AdLoadListener<ads_mobile_sdk.ty2> {
         val key = function as String
         val format = AdUnitFormat.REWARDED_INTERSTITIAL
         tracker.recordSuccess(key, format)
-        AdAnalytics.logEvent("ad_loaded", (task as AdLoadContext).placement, format, null, null, "direct")
-        val showingAllowed = AdGate.isShowingAllowed()
+        AdEventLogger.INSTANCE.logEvent("ad_loaded", (task as AdLoadContext).placement, format, null, null, "direct")
+        val showingAllowed = AdsInitializer.isEnabled() && !AdPolicyRuntime.suppressedFlow.value
         val deferred = chip as CompletableDeferred<Any?>
         // A loaded ad is discarded and reported as unavailable when showing is not allowed at this
         // moment.

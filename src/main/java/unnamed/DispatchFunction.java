@@ -144,14 +144,14 @@ public final class DispatchFunction implements Function1 {
                 return Unit.INSTANCE;
             case 12:
                 StorageFragment storageFragment = (StorageFragment) obj3;
-                EqualizerState equalizerState = (EqualizerState) obj;
+                RewardedResult equalizerState = (RewardedResult) obj;
                 Unit unit = Unit.INSTANCE;
                 // Enabled records an unlock and Disabled records a decline. Any other state
                 // records neither, yet it still turns the reminder off below.
-                boolean z3 = equalizerState instanceof EnabledState;
+                boolean z3 = equalizerState instanceof RewardedResult.Reward;
                 if (z3) {
                     RewardedUnlockState.unlockRewarded("device_care_storage_reminder");
-                } else if (equalizerState instanceof DisabledState) {
+                } else if (equalizerState instanceof RewardedResult.Declined) {
                     RewardedUnlockState.declineRewarded("device_care_storage_reminder");
                 }
                 // The view lifecycle owner is only available while the view exists, so all

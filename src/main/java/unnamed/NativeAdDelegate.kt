@@ -335,7 +335,7 @@ object NativeAdDelegate {
         // The load itself has finished, so the loading flag is cleared before the outcome is
         // known.
         loadingStates[group] = false
-        if (!AdGate.canShowAds()) {
+        if (!AdsInitializer.isEnabled()) {
             bundle.destroy()
             MainThread.post {
                 group.visibility = View.GONE
@@ -416,7 +416,7 @@ object NativeAdDelegate {
                 return
             }
         }
-        if (!AdGate.isAttemptAllowed(attempt)) {
+        if (!AdsInitializer.shouldRetry(attempt)) {
             loadingStates[group] = false
             MainThread.post { onResult(false) }
             return
@@ -447,7 +447,7 @@ object NativeAdDelegate {
         request: AdRequestConfig,
         onResult: (Boolean) -> Unit,
     ): Boolean {
-        if (!AdGate.initialize(context)) {
+        if (!AdsInitializer.awaitAdsReady(context)) {
             loadingStates[group] = false
             MainThread.post { onResult(false) }
             // onResult(false) is posted even though a retry follows, so a caller can receive false
@@ -455,7 +455,7 @@ object NativeAdDelegate {
             retryLoad(context, group, adUnitId, layoutRes, attempt + 1, request, onResult, null)
             return false
         }
-        if (!AdGate.ensureConsent(context)) {
+        if (!AdsInitializer.awaitConsentCollected(context)) {
             loadingStates[group] = false
             MainThread.post { onResult(false) }
             return false
@@ -504,14 +504,14 @@ object NativeAdDelegate {
             }
         }
         if (preloaded != null) {
-            AdAnalytics.logEvent("ad_preload_consumed", request.placement, request.tier, null, null, null)
+            AdEventLogger.INSTANCE.logEvent("ad_preload_consumed", request.placement, request.tier, null, null, null)
             showAd(preloaded, context, group, adUnitId, layoutRes, attempt, request, onResult)
             return
         }
         val tier = request.tier
         val placement = request.placement
         if (!AdCircuitBreaker.instance.allowRequest(adUnitId, tier)) {
-            AdAnalytics.logEvent("ad_circuit_open", null, tier, null, null, null)
+            AdEventLogger.INSTANCE.logEvent("ad_circuit_open", null, tier, null, null, null)
             loadingStates[group] = false
             MainThread.post { onResult(false) }
             return
@@ -520,14 +520,14 @@ object NativeAdDelegate {
         // own direct slot.
         val slot = AdSlotManager.acquireLoadSlot(placement, tier, ":direct:" + System.identityHashCode(group))
         if (slot == null) {
-            AdAnalytics.logEvent("ad_load_slot_refused", placement, tier, null, null, null)
+            AdEventLogger.INSTANCE.logEvent("ad_load_slot_refused", placement, tier, null, null, null)
             loadingStates[group] = false
             MainThread.post { onResult(false) }
             return
         }
         // Stored so release and cancelRequest can cancel the load while it is pending.
         requests[group] = slot
-        AdAnalytics.logEvent("ad_load_started", placement, tier, null, null, null)
+        AdEventLogger.INSTANCE.logEvent("ad_load_started", placement, tier, null, null, null)
         try {
             val adTypes = listOf(NativeAdFormat.NATIVE)
             val spec = NativeRequestSpec(

@@ -97,7 +97,7 @@ public final class RewardedOfferDialog extends DialogFragment {
             adEventLogger.logEvent("reward_offer_declined", adPlacement, adFormat2, null, null, null);
             AtomicBoolean atomicBoolean = (AtomicBoolean) configBundle22.editPref;
             Callback5 callback52 = (Callback5) configBundle22.state;
-            DisabledState disabledState = DisabledState.INSTANCE;
+            RewardedResult.Declined disabledState = RewardedResult.Declined.INSTANCE;
             // This flag is shared with the Callback5 built in the accept path, so the disabled
             // result fires at most once.
             if (atomicBoolean.compareAndSet(false, true)) {
