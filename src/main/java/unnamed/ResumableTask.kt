@@ -533,67 +533,67 @@ class ResumableTask(
         // app is found for this package.
         val showTvApp = !isTv &&
                 FeatureFlags.get(TvAppFlags.installPrompt) as Boolean &&
-                CompanionApps.find(CompanionAppType.TV_APP, n.packageName) != null
-        val updateMenu = MenuEntry(
+                ThemeColors2.buildStoreLinks(CompanionAppType.TV_APP, n.packageName) != null
+        val updateMenu = MenuItem(
             id = R.id.action_app_update_check,
             title = n.getString(NPFog.d(2091191549)),
             icon = R.drawable.ic_refresh,
             enabled = menuData.enabled,
-            show = menuData.stage == UpdateStage.CHECK,
+            show = menuData.stage == DownloadState.CHECK,
             category = MenuCategory.Status
         )
-        val downloadMenu = MenuEntry(
+        val downloadMenu = MenuItem(
             id = R.id.action_app_update_download,
             title = n.getString(NPFog.d(2091191547)),
             icon = R.drawable.ic_downloads,
             enabled = menuData.enabled,
-            show = menuData.stage == UpdateStage.DOWNLOAD,
+            show = menuData.stage == DownloadState.DOWNLOAD,
             category = MenuCategory.Status
         )
-        val installMenu = MenuEntry(
+        val installMenu = MenuItem(
             id = R.id.action_app_update_complete,
             title = n.getString(NPFog.d(2091191546)),
             icon = R.drawable.ic_refresh,
             enabled = menuData.enabled,
-            show = menuData.stage == UpdateStage.COMPLETE,
+            show = menuData.stage == DownloadState.COMPLETE,
             category = MenuCategory.Status
         )
-        val settings = MenuEntry(
+        val settings = MenuItem(
             id = R.id.action_settings,
             title = n.getString(NPFog.d(2091191317)),
             icon = R.drawable.ic_settings,
             category = MenuCategory.App
         )
         val plusTitle = n.getString(if (v.features.plusActive) R.string.app_name_plus else NPFog.d(2091191340))
-        val plus = MenuEntry(
+        val plus = MenuItem(
             id = R.id.action_plus,
             title = plusTitle,
             icon = R.drawable.ic_subscription_premium_logo,
             show = if (v.packageName != "com.example.plus") FeatureFlags.get(SubscriptionFlags.plusMenu) as Boolean else false,
             category = MenuCategory.App
         )
-        val consentSettings = MenuEntry(
+        val consentSettings = MenuItem(
             id = R.id.action_consent_settings,
             title = n.getString(NPFog.d(2091190461)),
             icon = R.drawable.ic_consent_settings,
             show = v.features.consentRequired,
             category = MenuCategory.Support
         )
-        val tvApp = MenuEntry(
+        val tvApp = MenuItem(
             id = R.id.action_install_tv_app,
             title = n.getString(NPFog.d(2091191345)),
             icon = R.drawable.ic_install_tv_app,
             show = showTvApp,
             category = MenuCategory.Support
         )
-        val help = MenuEntry(
+        val help = MenuItem(
             id = R.id.action_help,
             title = n.getString(NPFog.d(2091190642)),
             icon = R.drawable.ic_help,
             show = v.features.helpAvailable,
             category = MenuCategory.Support
         )
-        val exit = MenuEntry(
+        val exit = MenuItem(
             id = R.id.action_exit,
             title = n.getString(NPFog.d(2091191636)),
             icon = R.drawable.ic_exit_app,

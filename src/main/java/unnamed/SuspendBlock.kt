@@ -248,7 +248,7 @@ internal suspend fun suspendCaseMenuItems(activity: MainMenu) {
     val packageName: String = baseActivity.packageName
     // The TV app entry is hidden when the app itself runs on a television. It also needs the flag
     // and a matching companion app.
-    val showTvApp: Boolean = !isTelevision && flag && CompanionApps.find(
+    val showTvApp: Boolean = !isTelevision && flag && ThemeColors2.buildStoreLinks(
         AppVariant.TV_APP,
         packageName
     ) != null
@@ -256,37 +256,37 @@ internal suspend fun suspendCaseMenuItems(activity: MainMenu) {
     MenuSheet.show(
         baseActivity,
         listOf(
-            MenuEntry(
+            MenuItem(
                 R.id.action_app_update_check,
                 baseActivity.getString(NPFog.d(2091191549)),
                 R.drawable.ic_refresh,
                 updateStatus.isAvailable,
-                updateStatus.stage == UpdateStage.CHECK,
+                updateStatus.stage == DownloadState.CHECK,
                 statusSection
             ),
-            MenuEntry(
+            MenuItem(
                 R.id.action_app_update_download,
                 baseActivity.getString(NPFog.d(2091191547)),
                 R.drawable.ic_downloads,
                 updateStatus.isAvailable,
-                updateStatus.stage == UpdateStage.DOWNLOAD,
+                updateStatus.stage == DownloadState.DOWNLOAD,
                 statusSection
             ),
-            MenuEntry(
+            MenuItem(
                 R.id.action_app_update_complete,
                 baseActivity.getString(NPFog.d(2091191546)),
                 R.drawable.ic_refresh,
                 updateStatus.isAvailable,
-                updateStatus.stage == UpdateStage.COMPLETE,
+                updateStatus.stage == DownloadState.COMPLETE,
                 statusSection
             ),
-            MenuEntry(
+            MenuItem(
                 R.id.action_settings,
                 baseActivity.getString(NPFog.d(2091191317)),
                 R.drawable.ic_settings,
                 section = MenuSection.App
             ),
-            MenuEntry(
+            MenuItem(
                 R.id.action_plus,
                 baseActivity.getString(
                     if (activity.menuConfig.isPlus) R.string.app_name_plus else NPFog.d(2091191340)
@@ -296,28 +296,28 @@ internal suspend fun suspendCaseMenuItems(activity: MainMenu) {
                     FeatureFlags.isEnabled(PlusFeatureFlags.plusEntry) as Boolean,
                 section = MenuSection.App
             ),
-            MenuEntry(
+            MenuItem(
                 R.id.action_consent_settings,
                 baseActivity.getString(NPFog.d(2091190461)),
                 R.drawable.ic_consent_settings,
                 isVisible = activity.menuConfig.showConsent,
                 section = MenuSection.Support
             ),
-            MenuEntry(
+            MenuItem(
                 R.id.action_install_tv_app,
                 baseActivity.getString(NPFog.d(2091191345)),
                 R.drawable.ic_install_tv_app,
                 isVisible = showTvApp,
                 section = MenuSection.Support
             ),
-            MenuEntry(
+            MenuItem(
                 R.id.action_help,
                 baseActivity.getString(NPFog.d(2091190642)),
                 R.drawable.ic_help,
                 isVisible = activity.menuConfig.showHelp,
                 section = MenuSection.Support
             ),
-            MenuEntry(
+            MenuItem(
                 R.id.action_exit,
                 baseActivity.getString(NPFog.d(2091191636)),
                 R.drawable.ic_exit_app,
