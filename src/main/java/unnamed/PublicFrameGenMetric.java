@@ -49,7 +49,7 @@ public final class PublicFrameGenMetric {
         // Fields are folded in declaration order: add the field hash, then multiply by 31. A null
         // rate adds 0. reason is added last without a multiply. Any field added to equals must be
         // added here too.
-        int d = ExceptionFactory.mixHash(Boolean.hashCode(this.enabled) * 31, this.displayText, 31);
+        int d = StringFormatter.mixHash(Boolean.hashCode(this.enabled) * 31, this.displayText, 31);
         Integer output = this.outputFps;
         int hashCode = (d + (output == null ? 0 : output.hashCode())) * 31;
         Integer source = this.sourceFps;
@@ -64,7 +64,7 @@ public final class PublicFrameGenMetric {
 
     @Override // java.lang.Object
     public final String toString() {
-        return ExceptionFactory.appendTail(new StringBuilder("PublicFrameGenMetric(enabled=").append(this.enabled).append(", displayText=").append(this.displayText)
+        return StringFormatter.appendTail(new StringBuilder("PublicFrameGenMetric(enabled=").append(this.enabled).append(", displayText=").append(this.displayText)
                 .append(", outputFps=").append(this.outputFps).append(", sourceFps=").append(this.sourceFps).append(", syntheticFps=").append(this.syntheticFps)
                 .append(", temporalFps=").append(this.temporalFps).append(", targetOutputFps=").append(this.targetOutputFps).append(", status=").append(this.status)
                 .append(", reason="), this.reason, ")");

@@ -1,11 +1,12 @@
 package unnamed;
+import okio.ByteString;
 
 import java.io.IOException;
 
 public final class RepeatedMessageAdapter extends MessageAdapterBase {
     @Override // unnamed.MessageAdapterBase
     public final Object decode(TaggedWrapper reader) throws IOException {
-        ByteString2 prefix = ByteString2.EMPTY;
+        ByteString prefix = ByteString.EMPTY;
         ItemList2 items = new ItemList2();
         long token = reader.beginMessage();
         while (true) {
@@ -18,7 +19,7 @@ public final class RepeatedMessageAdapter extends MessageAdapterBase {
                 items.add((ProtoMessage13) ProtoMessage13.ADAPTER.decode(reader));
             }
         }
-        ByteString2 unknownFields = reader.endMessage(token);
+        ByteString unknownFields = reader.endMessage(token);
         unknownFields.getClass();
         NameBuilder buffer = null;
         // Unknown bytes are copied only when there are some. Otherwise the request carries
@@ -27,7 +28,7 @@ public final class RepeatedMessageAdapter extends MessageAdapterBase {
             buffer = new NameBuilder();
             prefix.getClass();
             buffer.write(prefix);
-            prefix = ByteString2.EMPTY;
+            prefix = ByteString.EMPTY;
             buffer.write(unknownFields);
         }
         if (buffer != null) {

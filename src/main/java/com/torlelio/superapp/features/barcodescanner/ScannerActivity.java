@@ -180,7 +180,7 @@ public final void onCreate(Bundle savedInstanceState) {
 
         }
 
-        ScannerActivity.this.toolbarController = ActivityHelper.l(ScannerActivity.this, R.id.appbar, R.id.toolbar);
+        ScannerActivity.this.toolbarController = ToolbarHelper.setup(ScannerActivity.this, R.id.appbar, R.id.toolbar);
         // LightToolbarConfig is used only when FontCompat.e0 returns the app package name,
         // otherwise DefaultToolbarConfig. isForeignPackage uses the same test negated.
         ToolbarRenderSpec toolbarRenderSpec = new ToolbarRenderSpec(ScannerActivity.this.getString(NPFog.d(2091190376)), null, null, FontCompat.e0(ScannerActivity.this).equals("com.torlelio.superapp") ? DefaultToolbarConfig.INSTANCE : DefaultToolbarConfig.INSTANCE, null, 118);

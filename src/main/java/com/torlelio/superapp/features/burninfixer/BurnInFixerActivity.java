@@ -85,7 +85,7 @@ public final class BurnInFixerActivity extends BaseNavigationActivity {
 
     // Kept in a local rather than a field, so no null guard is needed before h is called.
     ToolbarHelper toolbarController =
-        ActivityHelper.l(this, R.id.appbar, R.id.toolbar);
+        ToolbarHelper.setup(this, R.id.appbar, R.id.toolbar);
     // A matching package name gives LightToolbarConfig. Any other gives DarkToolbarConfig, and
     // then isForeignPackage returns true.
     ToolbarRenderSpec renderSpec =

@@ -456,7 +456,7 @@ public final class DpadActivity extends BaseActivity {
             }
         }
 
-        toolbarController = ActivityHelper.create(this, com.torlelio.superapp.R.id.appbar, com.torlelio.superapp.R.id.toolbar);
+        toolbarController = ToolbarHelper.setup(this, com.torlelio.superapp.R.id.appbar, com.torlelio.superapp.R.id.toolbar);
 
         // The light toolbar config is used only when the package name equals com.torlelio.superapp;
         // every other package gets the dark config.

@@ -73,7 +73,7 @@ public final class GameLauncherActivity extends BaseNavigationActivity {
             }
         }
 
-        ToolbarHelper toolbar = ActivityHelper.attachToolbar(this, R.id.appbar, R.id.toolbar);
+        ToolbarHelper toolbar = ToolbarHelper.setup(this, R.id.appbar, R.id.toolbar);
         String title = this.getString(NPFog.d(2091191824));
         Integer titleFont = Integer.valueOf(R.font.orbitron_medium);
         if(FontCompat.packageNameOf(this).equals("com.torlelio.superapp")) {
