@@ -20,6 +20,13 @@ import kotlinx.coroutines.launch
 import java.util.Locale
 import kotlin.math.abs
 import kotlin.math.roundToInt
+// The effects screen's own types, under the names this file uses (same-package classes of these
+// names mean other things).
+import unnamed.AudioSessionInfo as SessionInfo
+import unnamed.AudioSessionStatus.Active as ActiveSession
+import unnamed.AudioSessionStatus.NoSession as NoActiveSession
+import unnamed.AudioSessionStatus.Unknown as SessionUnknown
+import unnamed.EqualizerInfo as EqPreset
 
 class AudioEffectsViewModel(application: Application) : AndroidViewModel(application) {
 
@@ -42,8 +49,8 @@ class AudioEffectsViewModel(application: Application) : AndroidViewModel(applica
      * Holds the spatializer listeners that onCleared unregisters.
      */
     private val spatialListeners = ActionQueue(17.toByte(), false)
-    private val audioEffectManager = ServiceLocator.effectsRepository()
-    private val actionQueue = ActionQueue(viewModelScope, audioEffectManager)
+    private val audioEffectManager = EffectsRepository
+    @JvmField val actionQueue = ActionQueue(viewModelScope, audioEffectManager)
 
     private val useTenBandsState = MutableStateFlow(true)
     private val enabledState = MutableStateFlow(false)
@@ -190,7 +197,7 @@ class AudioEffectsViewModel(application: Application) : AndroidViewModel(applica
         actionQueue.enqueue { audioEffectManager.setReverbPreset(index) }
         if (isEffectsReady()) {
             try {
-                AudioEffects.reverb?.setPreset(index)
+                AudioEffects.reverb?.setPreset(index.toShort())
             } catch (e: Exception) {
                 Log.e("AudioEffectsViewModel", "setReverbPreset error", e)
             }
@@ -306,7 +313,7 @@ class AudioEffectsViewModel(application: Application) : AndroidViewModel(applica
             )
         }
         presetInfoState.value = preset
-        reverbInfoState.value = ReverbState(reverbInfoState.value.name, true)
+        reverbInfoState.value = ReverbState(reverbInfoState.value.engineLabel, true)
         dynamicsAvailableState.value = true
         stereoAvailableState.value = true
     }
@@ -501,7 +508,7 @@ class AudioEffectsViewModel(application: Application) : AndroidViewModel(applica
         val useTenBands = useTenBandsState.value
         val displayCount = bandLevelStates.size
         val contour: (IntArray, Int) -> IntArray = { bandLevels, bandCount -> applyLoudnessContour(bandLevels, bandCount) }
-        val curveLevels = computeVirtualEqualizerLevels(levels, compressorEnabled, compressorGain, limiterEnabled, limiterGain)
+        val curveLevels = BassShaper.shape(levels, compressorEnabled, compressorGain, limiterEnabled, limiterGain)
         val bands = minOf(equalizer.numberOfBands.toInt(), displayCount)
         // With a 5-band device the contour is applied after mapping to device bands. Otherwise it
         // shapes the display curve before mapping. In both cases the contour gets bands =
