@@ -5,6 +5,9 @@ sealed class AudioSessionStatus {
     /** Nothing reported yet. */
     object Unknown : AudioSessionStatus()
 
+    /** The effects follow the global output (session 0), not one app. */
+    object Global : AudioSessionStatus()
+
     /** No app has an audio session open. */
     object NoSession : AudioSessionStatus()
 

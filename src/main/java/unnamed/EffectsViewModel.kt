@@ -30,96 +30,98 @@ import unnamed.EqualizerInfo as EqPreset
 
 class AudioEffectsViewModel(application: Application) : AndroidViewModel(application) {
 
-    private var effectsActive = false
+    @JvmField var effectsActive = false
     /**
      * When true, probing always uses session 0.
      */
-    var globalSessionOverride: Boolean? = null
-    var usePlusTreble = false
+    @JvmField var globalSessionOverride: Boolean? = null
+    @JvmField var usePlusTreble = false
     var sessionJob: Job? = null
     /**
      * This priority is passed to every effect constructor that takes one.
      */
     private val priority: Short = 1000
-    private var sessionId = -1
-    private var audioSession: SessionInfo = SessionInfo(-1, null)
-    private var lastSessionId = -1
+    @JvmField var sessionId = -1
+    @JvmField var audioSession: SessionInfo = SessionInfo(-1, null)
+    @JvmField var lastSessionId = -1
 
     /**
      * Holds the spatializer listeners that onCleared unregisters.
      */
-    private val spatialListeners = ActionQueue(17.toByte(), false)
+    @JvmField val spatialListeners = ActionQueue(17.toByte(), false)
     private val audioEffectManager = EffectsRepository
     @JvmField val actionQueue = ActionQueue(viewModelScope, audioEffectManager)
+    /** The stored settings the view model loads (EqualizerSettingsLoader). */
+    @JvmField val settingsStore: AudioEffectPrefs = ServiceLocator.getAudioEffectPrefs()
 
-    private val useTenBandsState = MutableStateFlow(true)
-    private val enabledState = MutableStateFlow(false)
+    @JvmField val useTenBandsState = MutableStateFlow(true)
+    @JvmField val enabledState = MutableStateFlow(false)
     val enabledFlow: StateFlow<Boolean> = enabledState.asStateFlow()
-    private val sessionStatusState = MutableStateFlow<Any>(SessionUnknown)
+    @JvmField val sessionStatusState = MutableStateFlow<Any>(SessionUnknown)
     val sessionStatus: StateFlow<Any> = sessionStatusState
-    private val bassEnabledState = MutableStateFlow(false)
+    @JvmField val bassEnabledState = MutableStateFlow(false)
     val bassEnabledFlow: StateFlow<Boolean> = bassEnabledState.asStateFlow()
-    private val bassStrengthState = MutableStateFlow(0)
+    @JvmField val bassStrengthState = MutableStateFlow(0)
     val bassStrengthFlow: StateFlow<Int> = bassStrengthState.asStateFlow()
-    private val balanceEnabledState = MutableStateFlow(false)
+    @JvmField val balanceEnabledState = MutableStateFlow(false)
     val balanceEnabledFlow: StateFlow<Boolean> = balanceEnabledState.asStateFlow()
-    private val balanceState = MutableStateFlow(0)
+    @JvmField val balanceState = MutableStateFlow(0)
     val balanceFlow: StateFlow<Int> = balanceState.asStateFlow()
-    private val compressorEnabledState = MutableStateFlow(false)
+    @JvmField val compressorEnabledState = MutableStateFlow(false)
     val compressorEnabledFlow: StateFlow<Boolean> = compressorEnabledState.asStateFlow()
-    private val compressorGainState = MutableStateFlow(0)
+    @JvmField val compressorGainState = MutableStateFlow(0)
     val compressorGainFlow: StateFlow<Int> = compressorGainState.asStateFlow()
-    private val limiterEnabledState = MutableStateFlow(false)
+    @JvmField val limiterEnabledState = MutableStateFlow(false)
     val limiterEnabledFlow: StateFlow<Boolean> = limiterEnabledState.asStateFlow()
-    private val limiterGainState = MutableStateFlow(0)
+    @JvmField val limiterGainState = MutableStateFlow(0)
     val limiterGainFlow: StateFlow<Int> = limiterGainState.asStateFlow()
-    private val dynamicsEnabledState = MutableStateFlow(false)
+    @JvmField val dynamicsEnabledState = MutableStateFlow(false)
     val dynamicsEnabledFlow: StateFlow<Boolean> = dynamicsEnabledState.asStateFlow()
-    private val trebleEnabledState = MutableStateFlow(false)
+    @JvmField val trebleEnabledState = MutableStateFlow(false)
     val trebleEnabledFlow: StateFlow<Boolean> = trebleEnabledState.asStateFlow()
-    private val trebleGainState = MutableStateFlow(0)
+    @JvmField val trebleGainState = MutableStateFlow(0)
     val trebleGainFlow: StateFlow<Int> = trebleGainState.asStateFlow()
-    private val trebleGainPlusState = MutableStateFlow(0)
+    @JvmField val trebleGainPlusState = MutableStateFlow(0)
     val trebleGainPlusFlow: StateFlow<Int> = trebleGainPlusState.asStateFlow()
-    private val virtualizerEnabledState = MutableStateFlow(false)
+    @JvmField val virtualizerEnabledState = MutableStateFlow(false)
     val virtualizerEnabledFlow: StateFlow<Boolean> = virtualizerEnabledState.asStateFlow()
-    private val virtualizerStrengthState = MutableStateFlow(0)
+    @JvmField val virtualizerStrengthState = MutableStateFlow(0)
     val virtualizerStrengthFlow: StateFlow<Int> = virtualizerStrengthState.asStateFlow()
-    private val inputGainEnabledState = MutableStateFlow(false)
+    @JvmField val inputGainEnabledState = MutableStateFlow(false)
     val inputGainEnabledFlow: StateFlow<Boolean> = inputGainEnabledState.asStateFlow()
-    private val inputGainState = MutableStateFlow(0)
+    @JvmField val inputGainState = MutableStateFlow(0)
     val inputGainFlow: StateFlow<Int> = inputGainState.asStateFlow()
-    private val reverbEnabledState = MutableStateFlow(false)
+    @JvmField val reverbEnabledState = MutableStateFlow(false)
     val reverbEnabledFlow: StateFlow<Boolean> = reverbEnabledState.asStateFlow()
-    private val reverbPresetState = MutableStateFlow(0)
+    @JvmField val reverbPresetState = MutableStateFlow(0)
     val reverbPresetFlow: StateFlow<Int> = reverbPresetState.asStateFlow()
-    private val eqCurveEnabledState = MutableStateFlow(false)
+    @JvmField val eqCurveEnabledState = MutableStateFlow(false)
     val eqCurveEnabledFlow: StateFlow<Boolean> = eqCurveEnabledState.asStateFlow()
-    private val presetIndexState = MutableStateFlow(0)
+    @JvmField val presetIndexState = MutableStateFlow(0)
     val presetIndexFlow: StateFlow<Int> = presetIndexState.asStateFlow()
 
     /**
      * The display always has 10 bands whatever the device offers. currentBandLevels and
      * resolveBandLevels rely on this size.
      */
-    private val bandLevelStates = MutableList(10) { MutableStateFlow(0) }
+    @JvmField val bandLevelStates = MutableList(10) { MutableStateFlow(0) }
     val bandLevelFlows = bandLevelStates.map { it.asStateFlow() }
 
-    private val presetInfoState = MutableStateFlow<EqPreset?>(null)
+    @JvmField val presetInfoState = MutableStateFlow<EqPreset?>(null)
     val presetInfo: StateFlow<EqPreset?> = presetInfoState
-    private val reverbInfoState = MutableStateFlow(ReverbState())
+    @JvmField val reverbInfoState = MutableStateFlow(ReverbState())
     val reverbInfoFlow: StateFlow<ReverbState> = reverbInfoState.asStateFlow()
-    private val dynamicsAvailableState = MutableStateFlow(false)
+    @JvmField val dynamicsAvailableState = MutableStateFlow(false)
     val dynamicsAvailableFlow: StateFlow<Boolean> = dynamicsAvailableState.asStateFlow()
-    private val stereoAvailableState = MutableStateFlow(false)
+    @JvmField val stereoAvailableState = MutableStateFlow(false)
     val stereoAvailableFlow: StateFlow<Boolean> = stereoAvailableState.asStateFlow()
-    private val spatializerStatusState = MutableStateFlow(SpatializerStatus())
+    @JvmField val spatializerStatusState = MutableStateFlow(SpatializerStatus())
     val spatializerStatusFlow: StateFlow<SpatializerStatus> = spatializerStatusState.asStateFlow()
-    private val spatializerState = MutableStateFlow(SpatialProfile.Music)
+    @JvmField val spatializerState = MutableStateFlow(SpatialProfile.Music)
     val spatializerStateFlow: StateFlow<SpatialProfile> = spatializerState.asStateFlow()
 
     init {
-        viewModelScope.launch {
+        sessionJob = viewModelScope.launch {
             audioEffectManager.observeActiveSession().collect { handleSessionChange(it) }
         }
     }
@@ -256,6 +258,14 @@ class AudioEffectsViewModel(application: Application) : AndroidViewModel(applica
     }
 
     fun isEnabled(): Boolean = enabledState.value
+
+    /** (Re)starts following the active audio session. */
+    fun startObserving() {
+        sessionJob?.cancel()
+        sessionJob = viewModelScope.launch {
+            audioEffectManager.observeActiveSession().collect { handleSessionChange(it) }
+        }
+    }
 
     // Reads the equalizer capabilities without keeping effects attached to the session.
     fun probeEqualizerProperties() {

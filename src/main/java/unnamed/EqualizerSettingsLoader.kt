@@ -16,7 +16,7 @@ class EqualizerSettingsLoader(private val owner: AudioEffectsViewModel) {
             power = owner.settingsStore.isPowerEnabled(),
             globalMode = owner.settingsStore.isGlobalModeEnabled(),
             tenBand = DataStorePreferenceManager.getBoolean("force_ten_band_equalizer", true) &&
-                FeatureFlags.get<Boolean>(FeatureFlagKeys.tenBandEqualizer),
+                FeatureFlags.get<Boolean>(SoundWaveFlags.tenBandEqualizer),
             bass = owner.settingsStore.isBassEnabled(),
             bassLevel = DataStoreManager.getInt(300, "slider_bass"),
             balance = owner.settingsStore.isBalanceEnabled(),
@@ -28,8 +28,8 @@ class EqualizerSettingsLoader(private val owner: AudioEffectsViewModel) {
             treble = owner.settingsStore.isTrebleEnabled(),
             trebleLevel = DataStoreManager.getInt(700, "slider_treble"),
             trebleLevelPlus = DataStoreManager.getInt(700, "slider_treble_plus"),
-            usePlusTreble = owner.settingsStore.isPlusTrebleEnabled(),
-            trebleBooster = owner.settingsStore.isTrebleBoosterEnabled(),
+            usePlusTreble = owner.settingsStore.isTrebleBoosterEnabled(),
+            gain = owner.settingsStore.isGainEnabled(),
             gainLevel = DataStoreManager.getInt(0, "slider_gain"),
             virtualization = owner.settingsStore.isVirtualizationEnabled(),
             virtLevel = DataStoreManager.getInt(400, "slider_virtualization"),
@@ -38,14 +38,14 @@ class EqualizerSettingsLoader(private val owner: AudioEffectsViewModel) {
             equalizer = owner.settingsStore.isEqualizerEnabled(),
             isAiFrequencyRestore = owner.settingsStore.isAiFrequencyRestore(),
             spinnerpos = DataStoreManager.getInt(0, "spinnerpos"),
-            spatPosition = if (FeatureFlags.get<Boolean>(FeatureFlagKeys.spatialAudioProfile)) DataStoreManager.getInt(0, "spatial_audio_profile") else 0,
+            spatPosition = if (FeatureFlags.get<Boolean>(SoundWaveFlags.spatialAudioProfile)) DataStoreManager.getInt(0, "spatial_audio_profile") else 0,
             sliders = owner.settingsStore.getSliders()
         )
 
         owner.enabledState.value = settings.power
         owner.globalSessionOverride = settings.globalMode
-        owner.useTenBands.value = settings.tenBand
-        owner.eqCurveEnabledState.value = settings.bass
+        owner.useTenBandsState.value = settings.tenBand
+        owner.bassEnabledState.value = settings.bass
 
         // Stored levels are clamped and snapped to the slider grid before use.
         owner.bassStrengthState.value = snapToStep(settings.bassLevel, 10.0f, 1000)
@@ -54,12 +54,12 @@ class EqualizerSettingsLoader(private val owner: AudioEffectsViewModel) {
         if (settings.bassLevel != owner.bassStrengthState.value) {
             DataStoreManager.initSaveInt(owner.bassStrengthState.value, "slider_bass")
         }
-        owner.boostEnabledState.value = settings.balance
+        owner.balanceEnabledState.value = settings.balance
         owner.balanceState.value = settings.balanceLevel
         // A nonzero balance can't exist with balance off, so the switch is turned on and saved to
         // match.
-        if (owner.balanceState.value != 0 && !owner.boostEnabledState.value) {
-            owner.boostEnabledState.value = true
+        if (owner.balanceState.value != 0 && !owner.balanceEnabledState.value) {
+            owner.balanceEnabledState.value = true
             DataStoreManager.initSaveBoolean("balance", true)
         }
 
@@ -87,22 +87,22 @@ class EqualizerSettingsLoader(private val owner: AudioEffectsViewModel) {
         }
 
         owner.usePlusTreble = settings.usePlusTreble
-        owner.spatialEnabledState.value = settings.trebleBooster
+        owner.inputGainEnabledState.value = settings.gain
         owner.inputGainState.value = settings.gainLevel
-        owner.loudnessEnabledState.value = settings.virtualization
+        owner.virtualizerEnabledState.value = settings.virtualization
         owner.virtualizerStrengthState.value = snapToStep(settings.virtLevel, 10.0f, 1000)
         if (settings.virtLevel != owner.virtualizerStrengthState.value) {
             DataStoreManager.initSaveInt(owner.virtualizerStrengthState.value, "slider_virtualization")
         }
 
-        owner.surroundEnabledState.value = settings.reverb
+        owner.reverbEnabledState.value = settings.reverb
         owner.reverbPresetState.value = settings.reverbEnabled
-        owner.presetEnabledState.value = settings.equalizer
+        owner.eqCurveEnabledState.value = settings.equalizer
         owner.dynamicsEnabledState.value = settings.isAiFrequencyRestore
 
         // Clear bass and mid bass are not allowed to stay on while the equalizer is off. Both are
         // switched off and saved, so they also load off next time.
-        if (!owner.presetEnabledState.value) {
+        if (!owner.eqCurveEnabledState.value) {
             if (owner.compressorEnabledState.value) {
                 owner.compressorEnabledState.value = false
                 DataStoreManager.initSaveBoolean("clear_bass", false)
@@ -116,8 +116,8 @@ class EqualizerSettingsLoader(private val owner: AudioEffectsViewModel) {
         owner.presetIndexState.value = settings.spinnerpos
         // An id that matches no profile, including the default 0 when the flag is off and 0 is not
         // a profile id, falls back to Music.
-        val profileById = SpatialProfile.entries.find { it.id == settings.spatPosition } ?: SpatialProfile.Music
-        owner.outputModeState.value = profileById
+        val profileById = SpatialProfile.entries.find { it.code.toInt() == settings.spatPosition } ?: SpatialProfile.Music
+        owner.spatializerState.value = profileById
 
         // Assumes sliders has at least as many entries as bandLevelStates. A shorter list throws
         // here.
@@ -131,11 +131,11 @@ class EqualizerSettingsLoader(private val owner: AudioEffectsViewModel) {
             owner.viewModelScope.launch(block = EqualizerPresetContinuation(owner, index, state, null, 2))
         }
 
-        owner.computeSpatializerState()
+        owner.updateSpatializerState()
 
-        val listeners = owner.spatializerListeners
-        val context = owner.appContext
-        val manager = owner.audioManager()
+        val listeners = owner.spatialListeners
+        val context = owner.getApplication<android.app.Application>()
+        val manager = owner.getAudioManager()
         val callback = SpatializerChangeCallback(owner, 2)
         // Spatializer needs API 32. The null check on stateListener stops a repeated load from
         // registering a second set of listeners.
@@ -172,19 +172,19 @@ class EqualizerSettingsLoader(private val owner: AudioEffectsViewModel) {
             }
         }
 
-        owner.viewModelScope.launch(block = SearchTabsCollector(owner, null, 3))
-        owner.viewModelScope.launch(block = SearchTabsCollector(owner, null, 2))
-        owner.viewModelScope.launch(block = SearchTabsCollector(owner, null, 0))
-        owner.viewModelScope.launch(block = SearchTabsCollector(owner, null, 4))
-        owner.viewModelScope.launch(block = SearchTabsCollector(owner, null, 1))
+        owner.viewModelScope.launch(block = EqualizerFlowCollector(owner, 3))
+        owner.viewModelScope.launch(block = EqualizerFlowCollector(owner, 2))
+        owner.viewModelScope.launch(block = EqualizerFlowCollector(owner, 0))
+        owner.viewModelScope.launch(block = EqualizerFlowCollector(owner, 4))
+        owner.viewModelScope.launch(block = EqualizerFlowCollector(owner, 1))
 
         // The engine is prepared and observation started only while power is on. Otherwise the app
         // label is cleared.
         if (owner.enabledState.value) {
-            AudioEffectsEngine.prepare()
+            owner.getAudioManager()
             owner.startObserving()
         } else {
-            owner.appLabelState.value = ResultEmpty
+            owner.sessionStatusState.value = AudioSessionStatus.Unknown
         }
     }
 

@@ -20,6 +20,7 @@ public abstract class SoundWaveFlags {
     public static final FeatureFlag globalMode = FlagFactory.booleanFlag("features.soundwave.global_mode.enabled", "soundwave", true);
     public static final FeatureFlag aiFrequencyRestore = FlagFactory.booleanFlag("features.soundwave.ai_frequency_restore.enabled", "soundwave", true);
     public static final FeatureFlag tenBandEqualizer = FlagFactory.booleanFlag("features.soundwave.ten_band_equalizer.enabled", "soundwave", true);
+    public static final FeatureFlag spatialAudioProfile = FlagFactory.booleanFlag("features.soundwave.spatial_audio_profile.enabled", "soundwave", true);
     public static final FeatureFlag headphoneMaxVolume = FlagFactory.booleanFlag("features.soundwave.headphone_max_volume.enabled", "soundwave", true);
     public static final FeatureFlag headphoneDnd = FlagFactory.booleanFlag("features.soundwave.headphone_dnd.enabled", "soundwave", true);
     public static final FeatureFlag presetTransfer = FlagFactory.booleanFlag("features.soundwave.preset_transfer.enabled", "soundwave", true);

@@ -1,0 +1,31 @@
+package unnamed
+
+/** The SoundWave settings as stored, read at once when the effects view model loads them. */
+data class EqualizerSettings(
+    val power: Boolean,
+    val globalMode: Boolean,
+    val tenBand: Boolean,
+    val bass: Boolean,
+    val bassLevel: Int,
+    val balance: Boolean,
+    val balanceLevel: Int,
+    val clearBass: Boolean,
+    val clearBassLevel: Int,
+    val midBass: Boolean,
+    val midBassLevel: Int,
+    val treble: Boolean,
+    val trebleLevel: Int,
+    val trebleLevelPlus: Int,
+    val usePlusTreble: Boolean,
+    val gain: Boolean,
+    val gainLevel: Int,
+    val virtualization: Boolean,
+    val virtLevel: Int,
+    val reverb: Boolean,
+    val reverbEnabled: Int,
+    val equalizer: Boolean,
+    val isAiFrequencyRestore: Boolean,
+    val spinnerpos: Int,
+    val spatPosition: Int,
+    val sliders: IntArray,
+)
