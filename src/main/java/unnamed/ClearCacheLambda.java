@@ -3,6 +3,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 import android.content.Context;
 
@@ -34,7 +35,7 @@ public final class ClearCacheLambda extends SuspendLambda implements Function1 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ExceptionThrowers.x(obj);
+        ResultKt.throwOnFailure(obj);
         this.repository.clearCache(this.context, this.path);
         return Unit.INSTANCE;
     }

@@ -1,20 +1,16 @@
 package unnamed;
-import kotlin.coroutines.CoroutineContext;
-import kotlin.Unit;
-import kotlinx.coroutines.AbstractCoroutine;
-import kotlinx.coroutines.CoroutineExceptionHandlerKt;
 
-public class LoggingExceptionHandler extends AbstractCoroutine<Unit> {
-    public LoggingExceptionHandler(CoroutineContext parentContext, boolean active) {
-        super(parentContext, true, active);
+public class LoggingExceptionHandler extends CoroutineBase {
+    public LoggingExceptionHandler(CoroutineContext2 parentContext, boolean active) {
+        super(parentContext, active);
     }
 
     /**
-     * Every exception goes to the context's exception handler and is treated as handled.
+     * Every exception goes to RadixChecks.report and is treated as handled.
      */
     @Override
-    protected final boolean handleJobException(Throwable exception) {
-        CoroutineExceptionHandlerKt.handleCoroutineException(getContext(), exception);
+    public final boolean handleException(Throwable exception) {
+        RadixChecks.report(this.context, exception);
         return true;
     }
 }

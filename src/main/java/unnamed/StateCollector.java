@@ -1,8 +1,11 @@
 package unnamed;
-import kotlin.coroutines.Continuation;
 import kotlin.Unit;
-import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
 
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -33,12 +36,48 @@ public final class StateCollector implements FlowCollector {
                 MutableStateFlow stateFlow = viewModel.stateFlow;
                 MutableSharedFlow sendEvent = viewModel.events;
                 stateFlow.setValue(state);
+                boolean autoSelected = viewModel.autoSelected;
                 String name = null;
-                // Auto-selection of the last paired TV is done by DpadViewModel itself (it connects
-                // to the saved device), so nothing is picked here.
+                // Auto-selection happens at most once per view model. autoSelected is set only
+                // when a match is found, so later scans keep looking until then.
+                if (!autoSelected && (state instanceof PairingDiscovery || state instanceof PairingDiscovery)) {
+                    PairedTvStore remoteViewModel = viewModel.store;
+                    List devices = state.getDevices();
+                    remoteViewModel.getClass();
+                    devices.getClass();
+
+                    PairedTvDevice lastDevice = DeviceMatcher.lastDevice(remoteViewModel);
+                    Device device;
+                    if (lastDevice != null) {
+                        // Picks the first listed device that matches the last paired one, or null
+                        // if none does.
+                        Iterator it = ((Iterable) devices).iterator();
+                        while (true) {
+                            Object next;
+                            if (it.hasNext()) {
+                                next = it.next();
+                                if (!DeviceMatcher.isSameDevice(lastDevice, (Device) next)) {
+                                    continue;
+                                }
+                            } else {
+                                next = null;
+                            }
+                            device = (Device) next;
+                            break;
+                        }
+                    } else {
+                        device = null;
+                    }
+
+                    if (device != null) {
+                        viewModel.autoSelected = true;
+                        viewModel.selectDevice(device);
+                    }
+                }
+
                 boolean connected = state instanceof ConnectedState;
                 // Leaving the connected state clears the signature, so reconnecting to the same
-                // device posts the message again.
+                // device posts OK again.
                 if (!connected) {
                     viewModel.lastSignature = null;
                 }
@@ -46,11 +85,11 @@ public final class StateCollector implements FlowCollector {
                     ConnectedState connectedState = (ConnectedState) state;
                     name = Errors.join(connectedState.device.getName(), "|", connectedState.label);
                 }
-                // The signature joins the device name and label with "|". The message is posted only when
+                // The signature joins the device name and label with "|". OK is posted only when
                 // it changes, so repeated connected states for the same device post once.
                 if (connected && !Intrinsics.areEqual(viewModel.lastSignature, name)) {
                     viewModel.lastSignature = name;
-                    sendEvent.tryEmit(new ErrorMessage("Connected to " + ((ConnectedState) state).label));
+                    sendEvent.tryEmit(new ErrorMessage(((ConnectedState) state).label));
                 }
 
                 if (state instanceof DevicePairingError) {

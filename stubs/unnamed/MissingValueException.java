@@ -1,0 +1,8 @@
+// Stand-in for a checked exception of an unserved outside library, thrown only by
+// ExceptionThrowers.throwMissingValue (an R8-outlined throw). Only what the code uses.
+package unnamed;
+
+public final class MissingValueException extends Exception {
+    public MissingValueException() {
+    }
+}
