@@ -53,13 +53,13 @@ public final class BarActionHandler extends j63 implements Function2 {
                             String str = ((AiFeatureId) obj).value;
                             long longValue = ((Number) obj2).longValue();
                             str.getClass();
-                            ((SettingsHolder) this.b).update(longValue, str);
+                            ((IntelligenceManager) this.b).update(longValue, str);
                             return Unit.INSTANCE;
                         }
                         String str2 = ((AiFeatureId) obj).value;
                         long longValue2 = ((Number) obj2).longValue();
                         str2.getClass();
-                        ((SettingsHolder) this.b).update(longValue2, str2);
+                        ((IntelligenceManager) this.b).update(longValue2, str2);
                         return Unit.INSTANCE;
                     }
                     View view = (View) obj;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.Job;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.Preferences;
@@ -346,7 +347,7 @@ public final class CacheSession extends SuspendLambda implements Function2 {
                         throw (InterruptedException) null;
                     }
                     InterruptibleState interruptibleState = new InterruptibleState();
-                    CoroutineJob coroutineJob = (CoroutineJob) coroutineContext.get(WebViewStateHelper.KIND_THREE);
+                    CoroutineJob coroutineJob = (CoroutineJob) coroutineContext.get(Job.Key);
                     if (coroutineJob == null) {
                         throw new IllegalStateException(("Current context doesn't contain Job in it: " + coroutineContext).toString());
                     }
@@ -390,7 +391,7 @@ public final class CacheSession extends SuspendLambda implements Function2 {
                 if (((Lifecycle) lifecycle).currentState.compareTo(LifecycleState2.INITIALIZED) >= 0) {
                     lifecycle.addObserver(clearDataCallback);
                 } else {
-                    CoroutineJob coroutineJob2 = (CoroutineJob) coroutineScope.getCoroutineContext().get(WebViewStateHelper.KIND_THREE);
+                    CoroutineJob coroutineJob2 = (CoroutineJob) coroutineScope.getCoroutineContext().get(Job.Key);
                     if (coroutineJob2 != null) {
                         coroutineJob2.cancelInternal(null);
                     }

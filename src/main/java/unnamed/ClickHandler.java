@@ -86,7 +86,7 @@ public final class ClickHandler implements View.OnClickListener {
                 state.j(null, !((Boolean) state.getValue()).booleanValue());
                 return;
             case 3:
-                ((BaseNavigationActivity) obj).getNavigator().navigateBack();
+                ((BaseNavigationActivity) obj).onBackNavigation();
                 return;
             case 4:
                 ((TitleProvider) ((ResultRenderer) obj).titleProvider).onClickAction.invoke();

@@ -1,13 +1,14 @@
 package unnamed;
+import androidx.lifecycle.ViewModel;
 
 import java.util.Collection;
 import java.util.Iterator;
 
-public abstract class CloseableRegistry
+public abstract class ViewModel
 {
     public final CloseableStore registry = new CloseableStore();
 
-    public CloseableRegistry()
+    public ViewModel()
     {
     }
 

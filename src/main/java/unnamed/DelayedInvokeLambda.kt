@@ -7,7 +7,7 @@ import android.view.ViewGroup
 
 // Waits for the retry delay of the given attempt, then loads the banner.
 class DelayedInvokeLambda(
-    val state: CacheConfig,
+    val state: AdLoadError,
     val attempt: Int,
     val field: Context,
     val container: ViewGroup,

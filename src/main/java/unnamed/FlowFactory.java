@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.work.impl.model.WorkSpec;
 
 public final class FlowFactory implements FlowTransform {
     public final byte kind;
@@ -17,7 +18,7 @@ public final class FlowFactory implements FlowTransform {
     }
 
     @Override
-    public final boolean test(WorkSpec2 workSpec) {
+    public final boolean test(WorkSpec workSpec) {
         // kind 0 reads flagA, 1 reads flagB, and any other value reads flagC.
         switch (kind) {
             case 0:

@@ -1,7 +1,8 @@
 package unnamed;
+import kotlin.coroutines.CoroutineContext;
 
 public class LoggingExceptionHandler extends CoroutineBase {
-    public LoggingExceptionHandler(CoroutineContext2 parentContext, boolean active) {
+    public LoggingExceptionHandler(CoroutineContext parentContext, boolean active) {
         super(parentContext, active);
     }
 

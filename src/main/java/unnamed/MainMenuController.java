@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import unnamed.FeatureFlags;
 
@@ -29,7 +30,7 @@ import np.NPFog;
  */
 public final class MainMenuController {
    public final BaseActivity activity;
-    public final Action menuDependencies;
+    public final Function0 menuDependencies;
     public final Function1 menuActions;
    public final String packageName;
     public MenuState menuState;
@@ -40,7 +41,7 @@ public final class MainMenuController {
       this(activity, new LazyServiceProvider((byte) 11), new DefaultMenuActions((byte) 9));
    }
 
-   public MainMenuController(BaseActivity activity, Action menuDependencies, Function1 menuActions) {
+   public MainMenuController(BaseActivity activity, Function0 menuDependencies, Function1 menuActions) {
       this.activity = activity;
       this.menuDependencies = menuDependencies;
       this.menuActions = menuActions;

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import java.util.concurrent.CancellationException;
 
 public final class NonCancellableJob extends k1 implements CoroutineJob {
-    public static final NonCancellableJob INSTANCE = new NonCancellableJob(WebViewStateHelper.KIND_THREE);
+    public static final NonCancellableJob INSTANCE = new NonCancellableJob(Job.Key);
 
     public NonCancellableJob(of1 key) {
         super(key);

@@ -107,7 +107,7 @@ public final class ScreenshotSaver extends SuspendLambda implements Function2 {
 
          default: {
             ResultUtils.throwOnFailure(result);
-            LazyProfileNames enabled = CacheDirs.enabled;
+            LazyProfileNames enabled = TabBitmapCache.enabled;
             Context context = this.context;
             File cacheDir = context.getCacheDir();
             File dir = new File(cacheDir, "screenshots");
@@ -138,7 +138,7 @@ public final class ScreenshotSaver extends SuspendLambda implements Function2 {
                   oldFile.getClass();
                   String filePath = oldFile.getAbsolutePath();
                   filePath.getClass();
-                  CacheDirs.evict(filePath);
+                  TabBitmapCache.evict(filePath);
                   oldFile.delete();
                }
 
@@ -152,7 +152,7 @@ public final class ScreenshotSaver extends SuspendLambda implements Function2 {
                      }
                   }
 
-                  int removeCount = !((Boolean) CacheDirs.enabled.getValue()).booleanValue()
+                  int removeCount = !((Boolean) TabBitmapCache.enabled.getValue()).booleanValue()
                         && !FontCompat.isLowStorage(context) ? 40 : 16;
 
                   List filesToEvict = (List) CollectionUtils.take(
@@ -164,14 +164,14 @@ public final class ScreenshotSaver extends SuspendLambda implements Function2 {
                      fileEvict.getClass();
                      String evictPath = fileEvict.getAbsolutePath();
                      evictPath.getClass();
-                     CacheDirs.evict(evictPath);
+                     TabBitmapCache.evict(evictPath);
                      fileEvict.delete();
                   }
                }
             }
 
             if (StorageChecker.hasSpace(context)) {
-               LazyProfileNames enabled2 = CacheDirs.enabled;
+               LazyProfileNames enabled2 = TabBitmapCache.enabled;
                Object hasFreeSpace;
                try {
                   String cachePath = context.getCacheDir().getAbsolutePath();
@@ -185,7 +185,7 @@ public final class ScreenshotSaver extends SuspendLambda implements Function2 {
                   File file;
                   FileOutputStream fileOutputStream;
                   try {
-                     LazyProfileNames enabled3 = CacheDirs.enabled;
+                     LazyProfileNames enabled3 = TabBitmapCache.enabled;
                      Context context2 = this.context;
                      File cacheDir2 = context2.getCacheDir();
                      File dir2 = new File(cacheDir2, "screenshots");
@@ -208,7 +208,7 @@ public final class ScreenshotSaver extends SuspendLambda implements Function2 {
                            file.delete();
                            String evictionPath = file.getAbsolutePath();
                            evictionPath.getClass();
-                           CacheDirs.evict(evictionPath);
+                           TabBitmapCache.evict(evictionPath);
                         }
                      } catch (Throwable throwable) {
                         CloseableUtils.closeFinally(fileOutputStream, throwable);
@@ -220,7 +220,7 @@ public final class ScreenshotSaver extends SuspendLambda implements Function2 {
                      }
                      String savedFilePath = file.getAbsolutePath();
                      savedFilePath.getClass();
-                     CacheDirs.evict(savedFilePath);
+                     TabBitmapCache.evict(savedFilePath);
                      return file.getAbsolutePath();
                   } catch (CancellationException cancellationException) {
                      throw cancellationException;

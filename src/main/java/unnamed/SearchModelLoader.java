@@ -13,7 +13,7 @@ public abstract class SearchModelLoader {
      * returned only when the model loads.
      */
     public static CacheFactoryType loadSearchModel(Context context) {
-        ComponentRegistry registry = SettingsHolder.sessionCache;
+        ComponentRegistry registry = IntelligenceManager.sessionCache;
         boolean isModernFull = ((IntelligenceState) registry.state.getValue()).profile == CompatMode.MODERN_FULL;
         ModelAsset asset;
         if (isModernFull) {
@@ -62,13 +62,13 @@ public abstract class SearchModelLoader {
             // The input is a batch of one row of DEFAULT_INPUT values, and the output is a single
             // value.
             int[] inputShape = {1, ModelDefaults.DEFAULT_INPUT};
-            SettingsHolder aiFeatures = SettingsHolder.INSTANCE;
+            IntelligenceManager aiFeatures = IntelligenceManager.INSTANCE;
             String quickSearch = "quick_search";
             AiFeatureId.validate(quickSearch);
             Asset2 modelFile = new Asset2(asset.modelPath);
             int[] outputShape = {1, 1};
             ModelSpec model = new ModelSpec(quickSearch, modelFile, inputShape, outputShape, asset.sha256, null, 224);
-            ModelSessionManager session = SettingsHolder.createSession(model);
+            ModelSessionManager session = IntelligenceManager.createSession(model);
             ModelLoadResult load = session.loadModel();
             // Any load result other than LoadedModel goes to throwIllegalStateMessage.
             if (load instanceof LoadedModel) {

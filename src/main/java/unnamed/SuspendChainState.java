@@ -12,7 +12,7 @@ public final class SuspendChainState extends ContinuationImpl {
     public int label;
     public String L$0;
     public String L$1;
-    public MenuEntry L$2;
+    public MenuItem L$2;
     public MenuSection L$3;
     public MenuAction L$4;
     public boolean Z$0;

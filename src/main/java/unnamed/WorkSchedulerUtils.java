@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.work.impl.model.WorkSpec;
 
 import androidx.work.impl.WorkDatabase;
 
@@ -15,10 +16,10 @@ public abstract class WorkSchedulerUtils {
     /**
      * Every spec in one call gets the same current wall-clock time; an empty list writes nothing.
      */
-    public static void scheduleAll(WorkSpecDao workSpecDao, WebViewStateHelper clock, List<WorkSpec2> workSpecs) {
+    public static void scheduleAll(WorkSpecDao workSpecDao, WebViewStateHelper clock, List<WorkSpec> workSpecs) {
       if (workSpecs.size() > 0) {
         long now = System.currentTimeMillis();
-        for (WorkSpec2 spec : workSpecs) {
+        for (WorkSpec spec : workSpecs) {
           workSpecDao.setLastEnqueueTime(now, spec.id);
         }
       }
@@ -40,24 +41,24 @@ public abstract class WorkSchedulerUtils {
         return;
       }
 
-      List<WorkSpec2> allEnabledSpecs;
-      List<WorkSpec2> allDisabledSpecs;
+      List<WorkSpec> allEnabledSpecs;
+      List<WorkSpec> allDisabledSpecs;
       WorkSpecDao workSpecDao = workDatabase.workSpecDao();
-      List<WorkSpec2> allEligibleSpecs = new ArrayList<>();
+      List<WorkSpec> allEligibleSpecs = new ArrayList<>();
       // Queries and enqueue-time writes share one transaction; endTransaction in finally discards
       // them if a step throws before setTransactionSuccessful. Schedulers are notified only after
       // the transaction has ended.
       workDatabase.beginTransaction();
       try {
         WebViewStateHelper clock = (WebViewStateHelper) trigger.key;
-        allEligibleSpecs = (List<WorkSpec2>) QueryRunner.runQuery(workSpecDao.dispatcher, true, false,
+        allEligibleSpecs = (List<WorkSpec>) QueryRunner.runQuery(workSpecDao.dispatcher, true, false,
             new QueryBlock((byte) 21));
         // Eligible and enabled specs get enqueue times written; disabled specs are read but not
         // stamped.
         scheduleAll(workSpecDao, clock, allEligibleSpecs);
-        allDisabledSpecs = (List<WorkSpec2>) QueryRunner.runQuery(workSpecDao.dispatcher, true, false,
+        allDisabledSpecs = (List<WorkSpec>) QueryRunner.runQuery(workSpecDao.dispatcher, true, false,
             new QueryBlock((byte) 22));
-        allEnabledSpecs = (List<WorkSpec2>) QueryRunner.runQuery(workSpecDao.dispatcher, true, false,
+        allEnabledSpecs = (List<WorkSpec>) QueryRunner.runQuery(workSpecDao.dispatcher, true, false,
             new QueryBlock((byte) 24));
         scheduleAll(workSpecDao, clock, allEnabledSpecs);
         // Keep track of all the work we enqueue.
@@ -72,12 +73,12 @@ public abstract class WorkSchedulerUtils {
       notifyListeners(allDisabledSpecs, schedulers, false);
     }
 
-    public static void notifyListeners(List<WorkSpec2> allEligibleSpecs, List<Scheduler> schedulers, boolean enabled) {
+    public static void notifyListeners(List<WorkSpec> allEligibleSpecs, List<Scheduler> schedulers, boolean enabled) {
       // The array is built once and shared. A scheduler receives it only when its isEnabled()
       // equals the flag, and an empty list notifies nobody.
       if (!allEligibleSpecs.isEmpty()) {
-        WorkSpec2[] eligibleSpecsArray = allEligibleSpecs.toArray(
-            new WorkSpec2[allEligibleSpecs.size()]);
+        WorkSpec[] eligibleSpecsArray = allEligibleSpecs.toArray(
+            new WorkSpec[allEligibleSpecs.size()]);
         // Notify all schedulers.
         for (Scheduler scheduler : schedulers) {
           if (scheduler.isEnabled() == enabled) {
