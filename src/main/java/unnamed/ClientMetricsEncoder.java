@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.firebase.encoders.FieldDescriptor;
+
 import java.io.IOException;
 
 /**
@@ -17,10 +19,10 @@ public final class ClientMetricsEncoder implements Acceptor {
         INSTANCE = encoder;
         // Each descriptor pairs a field name with tag 1 to 4; changing a name or tag changes the
         // encoded output.
-        windowDescriptor = new FieldDescriptor("window", ProfileAppender.unmodifiable(FlowOperatorsKt.propertyMap(ProtoField.class, new ProtoFieldTag(1))));
-        logSourceMetricsDescriptor = new FieldDescriptor("logSourceMetrics", ProfileAppender.unmodifiable(FlowOperatorsKt.propertyMap(ProtoField.class, new ProtoFieldTag(2))));
-        globalMetricsDescriptor = new FieldDescriptor("globalMetrics", ProfileAppender.unmodifiable(FlowOperatorsKt.propertyMap(ProtoField.class, new ProtoFieldTag(3))));
-        appNamespaceDescriptor = new FieldDescriptor("appNamespace", ProfileAppender.unmodifiable(FlowOperatorsKt.propertyMap(ProtoField.class, new ProtoFieldTag(4))));
+        windowDescriptor = EncoderFields.descriptor("window", ProfileAppender.unmodifiable(FlowOperatorsKt.propertyMap(ProtoField.class, new ProtoFieldTag(1))));
+        logSourceMetricsDescriptor = EncoderFields.descriptor("logSourceMetrics", ProfileAppender.unmodifiable(FlowOperatorsKt.propertyMap(ProtoField.class, new ProtoFieldTag(2))));
+        globalMetricsDescriptor = EncoderFields.descriptor("globalMetrics", ProfileAppender.unmodifiable(FlowOperatorsKt.propertyMap(ProtoField.class, new ProtoFieldTag(3))));
+        appNamespaceDescriptor = EncoderFields.descriptor("appNamespace", ProfileAppender.unmodifiable(FlowOperatorsKt.propertyMap(ProtoField.class, new ProtoFieldTag(4))));
     }
 
     @Override

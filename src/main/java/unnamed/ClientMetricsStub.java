@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.firebase.encoders.FieldDescriptor;
+
 /**
  * Placeholder encoder for the "clientMetrics" field. Every write throws an unsupported error.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.firebase.encoders.FieldDescriptor;
+
 import java.io.IOException;
 import java.util.HashMap;
 
@@ -29,10 +31,10 @@ public final class InferenceStatsEncoder
     static 
     {
         HashMap map = ChainBuilder.chainFor(CallbackBinding.class, new ChainStep(1));
-        logEventKeyDescriptor = new FieldDescriptor("logEventKey", ProfileAppender.annotate(map));
+        logEventKeyDescriptor = EncoderFields.descriptor("logEventKey", ProfileAppender.annotate(map));
         HashMap map1 = ChainBuilder.chainFor(CallbackBinding.class, new ChainStep(2));
-        eventCountDescriptor = new FieldDescriptor("eventCount", ProfileAppender.annotate(map1));
+        eventCountDescriptor = EncoderFields.descriptor("eventCount", ProfileAppender.annotate(map1));
         HashMap map2 = ChainBuilder.chainFor(CallbackBinding.class, new ChainStep(3));
-        inferenceDurationDescriptor = new FieldDescriptor("inferenceDurationStats", ProfileAppender.annotate(map2));
+        inferenceDurationDescriptor = EncoderFields.descriptor("inferenceDurationStats", ProfileAppender.annotate(map2));
     }
 }

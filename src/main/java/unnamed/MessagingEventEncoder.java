@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.firebase.encoders.FieldDescriptor;
+
 import java.io.IOException;
 import java.util.HashMap;
 
@@ -13,7 +15,7 @@ public final class MessagingEventEncoder implements Acceptor {
 
     static {
         HashMap properties = ProfileAppender.builder(ProtoField.class, new ProtoFieldAnnotation(1));
-        MESSAGING_CLIENT_EVENT_DESCRIPTOR = new FieldDescriptor("messagingClientEvent", ProfileAppender.unmodifiable(properties));
+        MESSAGING_CLIENT_EVENT_DESCRIPTOR = EncoderFields.descriptor("messagingClientEvent", ProfileAppender.unmodifiable(properties));
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.lang.annotation.Annotation;
 import java.util.Map;
 
 /**
@@ -7,10 +8,16 @@ import java.util.Map;
  * its field number and int encoding. Its static members are descriptor-initialiser steps; see
  * FieldProperties.
  */
-public interface ReflectedMessageType {
+public interface ReflectedMessageType extends Annotation {
     int number();
 
     SignDisplayMode encoding();
+
+    /** The key this property is kept under in a descriptor (see EncoderFields). */
+    @Override
+    default Class<? extends Annotation> annotationType() {
+        return ReflectedMessageType.class;
+    }
 
     public static FieldProperties atDepth(Object previous, int tag) {
         return FieldProperties.following(new FieldProperties(), previous, tag);
