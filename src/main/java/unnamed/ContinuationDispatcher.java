@@ -69,9 +69,9 @@ public final class ContinuationDispatcher extends SuspendLambda implements Funct
      * matching invoke(obj, obj2).
      */
     public ContinuationDispatcher(Object payload, Continuation continuation, byte id1) {
+        super(2, continuation);
         this.stateTag = id1;
         this.payload = payload;
-        super(2, continuation);
     }
 
     /**
@@ -79,9 +79,9 @@ public final class ContinuationDispatcher extends SuspendLambda implements Funct
      * only for tag 10.
      */
     public ContinuationDispatcher(Continuation continuation, DependencyRegistry dependencyRegistry) {
+        super(2, continuation);
         this.stateTag = 10;
         this.payload = dependencyRegistry;
-        super(2, continuation);
     }
 
     /**
@@ -497,7 +497,7 @@ public final class ContinuationDispatcher extends SuspendLambda implements Funct
 
                 case 3: {
                     ResultKt.throwOnFailure(obj);
-                    BaseActivity context = ((SettingsMenuHelper) this.payload).activity;
+                    BaseActivity context = (BaseActivity) ((SettingsMenuHelper) this.payload).host;
                     Intent intent = new Intent(context, CustomTabsActivity.class);
                     ServiceLocator.getAppSettings().getClass();
                     // The menu is hidden for this tab via the show_menu extra.

@@ -1,5 +1,8 @@
 package unnamed;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.FieldNamingPolicy;
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
@@ -10,15 +13,15 @@ import java.util.List;
 import java.util.Objects;
 
 public final class MediationResponse {
-   @JsonName("Mediation Adapter Class Name")
+   @SerializedName("Mediation Adapter Class Name")
     private final String mediationAdapterClassName;
-   @JsonName("Response ID")
+   @SerializedName("Response ID")
     private final String responseId;
-   @JsonName("Response Extras")
+   @SerializedName("Response Extras")
    private final Bundle responseExtras;
-   @JsonName("Loaded Ad Source Response Info")
+   @SerializedName("Loaded Ad Source Response Info")
    private final AdSourceResponseInfo loadedAdSourceResponseInfo;
-   @JsonName("Ad Source Responses")
+   @SerializedName("Ad Source Responses")
     private final List<AdSourceResponseInfo> adSourceResponses;
 
    public MediationResponse(String mediationAdapterClassName, String responseId, Bundle responseExtras,
@@ -105,14 +108,14 @@ public final class MediationResponse {
    public String toString() {
       // A new registry is built on every call. The Bundle factory lets responseExtras be written
       // out.
-      TypeAdapterRegistry2 gson = new TypeAdapterRegistry2();
-      gson.registerFactory(new AndroidBundleTypeAdapterFactory());
-      NamingStrategy strategy = NamingStrategy.DEFAULT;
+      GsonBuilder gson = new GsonBuilder();
+      gson.registerTypeAdapterFactory(new AndroidBundleTypeAdapterFactory());
+      FieldNamingPolicy strategy = FieldNamingPolicy.IDENTITY;
       Objects.requireNonNull(strategy);
-      gson.fieldNaming = strategy;
+      gson.setFieldNamingPolicy(strategy);
       // With this set, null fields still appear in the output instead of being dropped.
-      gson.nullSerialization = true;
-      Gson gsonConstructed = new Gson(gson);
-      return gsonConstructed.n(this);
+      gson.serializeNulls();
+      Gson gsonConstructed = gson.create();
+      return gsonConstructed.toJson(this);
    }
 }

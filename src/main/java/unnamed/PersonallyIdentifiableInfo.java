@@ -1,43 +1,45 @@
 package unnamed;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds identifier and ad-tracking fields, each mapped to the key in its JsonName annotation.
  * Every field starts null, and null means the value is absent rather than false or zero.
  */
 public final class PersonallyIdentifiableInfo {
-    @JsonName("pvid")
+    @SerializedName("pvid")
     public String appSetId = null;
-    @JsonName("pvid_s")
+    @SerializedName("pvid_s")
     public Integer appSetIdScope = null;
-    @JsonName("paidv1_id_android")
+    @SerializedName("paidv1_id_android")
     public String perAppIdV1 = null;
     /**
      * The paidV1 creation time is kept twice, in milliseconds and in seconds, under separate keys.
      * Nothing here keeps the two in step, so set both when one changes.
      */
-    @JsonName("paidv1_creation_time_android")
+    @SerializedName("paidv1_creation_time_android")
     public Long paidV1CreationTimeMilliseconds = null;
-    @JsonName("paidv1_creation_time_android_seconds")
+    @SerializedName("paidv1_creation_time_android_seconds")
     public Long paidV1CreationTimeSeconds = null;
-    @JsonName("paidv2_id_android")
+    @SerializedName("paidv2_id_android")
     public String perAppIdV2 = null;
-    @JsonName("paidv2_creation_time_android")
+    @SerializedName("paidv2_creation_time_android")
     public Long paidV2CreationTimeMilliseconds = null;
-    @JsonName("paidv2_user_option_android")
+    @SerializedName("paidv2_user_option_android")
     public Boolean paidV2UserOption = null;
-    @JsonName("paidv2_pub_option_android")
+    @SerializedName("paidv2_pub_option_android")
     public Boolean paidV2PubOption = null;
-    @JsonName("rdid")
+    @SerializedName("rdid")
     public String adId = null;
-    @JsonName("is_lat")
+    @SerializedName("is_lat")
     public Boolean isLimitedAdTracking = null;
-    @JsonName("idtype")
+    @SerializedName("idtype")
     public String idTypeParameter = null;
-    @JsonName("adsid")
+    @SerializedName("adsid")
     public String adsId = null;
-    @JsonName("afai")
+    @SerializedName("afai")
     public String amazonFireAdId = null;
-    @JsonName("is_afai_lat")
+    @SerializedName("is_afai_lat")
     public Boolean isAmazonFireAdIdLimitAdTracking = null;
 
     /**
@@ -60,21 +62,21 @@ public final class PersonallyIdentifiableInfo {
             return false;
 
         PersonallyIdentifiableInfo other = (PersonallyIdentifiableInfo) o;
-        return CoreUtils.safeEquals(appSetId, other.appSetId) &&
-                CoreUtils.safeEquals(appSetIdScope, other.appSetIdScope) &&
-                CoreUtils.safeEquals(perAppIdV1, other.perAppIdV1) &&
-                CoreUtils.safeEquals(paidV1CreationTimeMilliseconds, other.paidV1CreationTimeMilliseconds) &&
-                CoreUtils.safeEquals(paidV1CreationTimeSeconds, other.paidV1CreationTimeSeconds) &&
-                CoreUtils.safeEquals(perAppIdV2, other.perAppIdV2) &&
-                CoreUtils.safeEquals(paidV2CreationTimeMilliseconds, other.paidV2CreationTimeMilliseconds) &&
-                CoreUtils.safeEquals(paidV2UserOption, other.paidV2UserOption) &&
-                CoreUtils.safeEquals(paidV2PubOption, other.paidV2PubOption) &&
-                CoreUtils.safeEquals(adId, other.adId) &&
-                CoreUtils.safeEquals(isLimitedAdTracking, other.isLimitedAdTracking) &&
-                CoreUtils.safeEquals(idTypeParameter, other.idTypeParameter) &&
-                CoreUtils.safeEquals(adsId, other.adsId) &&
-                CoreUtils.safeEquals(amazonFireAdId, other.amazonFireAdId) &&
-                CoreUtils.safeEquals(isAmazonFireAdIdLimitAdTracking, other.isAmazonFireAdIdLimitAdTracking);
+        return Intrinsics.areEqual(appSetId, other.appSetId) &&
+                Intrinsics.areEqual(appSetIdScope, other.appSetIdScope) &&
+                Intrinsics.areEqual(perAppIdV1, other.perAppIdV1) &&
+                Intrinsics.areEqual(paidV1CreationTimeMilliseconds, other.paidV1CreationTimeMilliseconds) &&
+                Intrinsics.areEqual(paidV1CreationTimeSeconds, other.paidV1CreationTimeSeconds) &&
+                Intrinsics.areEqual(perAppIdV2, other.perAppIdV2) &&
+                Intrinsics.areEqual(paidV2CreationTimeMilliseconds, other.paidV2CreationTimeMilliseconds) &&
+                Intrinsics.areEqual(paidV2UserOption, other.paidV2UserOption) &&
+                Intrinsics.areEqual(paidV2PubOption, other.paidV2PubOption) &&
+                Intrinsics.areEqual(adId, other.adId) &&
+                Intrinsics.areEqual(isLimitedAdTracking, other.isLimitedAdTracking) &&
+                Intrinsics.areEqual(idTypeParameter, other.idTypeParameter) &&
+                Intrinsics.areEqual(adsId, other.adsId) &&
+                Intrinsics.areEqual(amazonFireAdId, other.amazonFireAdId) &&
+                Intrinsics.areEqual(isAmazonFireAdIdLimitAdTracking, other.isAmazonFireAdIdLimitAdTracking);
     }
 
     /**
