@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.CoroutineLauncher;
 
 import android.content.Context;
@@ -123,7 +124,7 @@ public final class CrashStorage implements Startable {
         private Companion() {
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -74,7 +74,7 @@ public final class DefaultSupplier implements Action {
                 BaseApplication baseApplication = BaseApplication.instance;
 
                 // Haptic feedback counts as on when the preference has never been set.
-                return DataStorePreferenceManager.instance.getBoolean("haptic_feedback", true);
+                return DataStorePreferenceManager.INSTANCE.getBoolean("haptic_feedback", true);
             case 12:
                 return Unit.INSTANCE;
             case 13:

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.activity.result.ActivityResultLauncher;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
@@ -83,7 +84,7 @@ public final class ExceptionThrowers implements ActivityResultCallback {
         // Unchecked cast: a result that is not ResultData throws ClassCastException.
         final ActivityResult resultData = (ActivityResult) result;
         final int mode = WebAppActivity.DEFAULT_MODE;
-        final StringArrayConverter listener = ResultDispatcher.listener;
+        final ActivityResultLauncher listener = ResultDispatcher.listener;
         final int code = resultData.getResultCode();
         ResultDispatcher.dispatchResult(resultData.getData(), code);
     }

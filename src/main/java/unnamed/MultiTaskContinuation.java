@@ -1052,9 +1052,9 @@ public final class MultiTaskContinuation extends SuspendLambda implements Functi
                         if (settings.isHeadphoneMaxVolumeEnabled && Build.VERSION.SDK_INT < 37) {
                             try {
                                 int serviceValue = SoundWaveService.ZERO_VALUE;
-                                AudioManager audioManager = AudioEffectHolder.audioManager;
+                                AudioManager audioManager = AudioEffects.audioManager;
                                 if (audioManager != null) {
-                                    AudioManager audioManager1 = AudioEffectHolder.audioManager;
+                                    AudioManager audioManager1 = AudioEffects.audioManager;
                                     // Raise the music stream to its maximum volume
                                     audioManager.setStreamVolume(3, audioManager1 != null ? audioManager1.getStreamMaxVolume(3) : 0, 0);
                                     outcome = unit;
@@ -1192,7 +1192,7 @@ public final class MultiTaskContinuation extends SuspendLambda implements Functi
                     {
                         ResultKt.throwOnFailure(result);
                         StorageFragment fragment = (StorageFragment) this.primary;
-                        FileAdapter fileAdapter = fragment.fileAdapter;
+                        FileListAdapter fileAdapter = fragment.fileAdapter;
                         if (fileAdapter == null) {
                             // Throws if the adapter was never set, so this branch must run only
                             // after the fragment has created it.

@@ -1,4 +1,7 @@
 package unnamed;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.TypeAdapter;
+import com.google.gson.Gson;
 
 import java.io.IOException;
 import java.io.Serializable;

@@ -514,7 +514,7 @@ public final class PlayCoreTaskHelper implements TaskAction, CharSequenceMatcher
       if (!this.content.equals("com.torlelio.superapp")) {
          JobScope jobScope = ServiceLocator.getJobScope();
          ServiceLocator.getDefaults();
-         FeatureFlag featureFlag = ExtraConstants.SUPERAPP_ENABLED;
+         FeatureFlag featureFlag = PromoConfigKeys.SUPERAPP_ENABLED;
          featureFlag.getClass();
          FeatureFlags flagStore = FeatureFlags.INSTANCE;
          boolean flagValue = (Boolean)FeatureFlags.get(featureFlag);

@@ -1,4 +1,7 @@
 package unnamed;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.TypeAdapter;
+import com.google.gson.FieldNamingPolicy;
 
 import com.google.android.libraries.ads.mobile.sdk.internal.util.AndroidBundleTypeAdapterFactory;
 
@@ -18,7 +21,7 @@ import java.util.concurrent.atomic.AtomicLongArray;
  * from an instance with nothing registered.
  */
 public final class TypeAdapterRegistry2 {
-    public static final FieldNamingPolicy defaultNaming = FieldNamingPolicy.DEFAULT;
+    public static final FieldNamingPolicy defaultNaming = FieldNamingPolicy.IDENTITY;
     public static final int defaultVersion;
     public static final int defaultDepth;
     public static final int defaultMode;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.activity.result.ActivityResultLauncher;
 import com.android.billingclient.api.BillingResult;
 
 import android.app.Activity;
@@ -121,7 +122,7 @@ public final class TypedDelegate implements FeatureGate, HostPolicy, Availabilit
         switch (b) {
             case 8: {
                 result.getClass();
-                StringArrayConverter listener = ResultDispatcher.listener;
+                ActivityResultLauncher listener = ResultDispatcher.listener;
                 int requestCode = result.requestCode;
                 ResultDispatcher.dispatchResult(result.data, requestCode);
                 return;
@@ -129,7 +130,7 @@ public final class TypedDelegate implements FeatureGate, HostPolicy, Availabilit
             default: {
                 int defaultFlags = CustomTabsActivity.DEFAULT_FLAGS;
                 result.getClass();
-                StringArrayConverter listener = ResultDispatcher.listener;
+                ActivityResultLauncher listener = ResultDispatcher.listener;
                 int requestCode = result.requestCode;
                 ResultDispatcher.dispatchResult(result.data, requestCode);
                 return;
