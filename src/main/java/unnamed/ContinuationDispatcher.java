@@ -5,6 +5,8 @@ import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
+import kotlin.io.FilesKt;
+import kotlin.io.TextStreamsKt;
 import unnamed.FeatureFlags;
 import unnamed.CoroutineLauncher;
 
@@ -537,13 +539,13 @@ public final class ContinuationDispatcher extends SuspendLambda implements Funct
                     systemService.getClass();
                     // Mode type 4 is the television UI mode.
                     if (((UiModeManager) systemService).getCurrentModeType() == 4) {
-                        Preference preference = fragment.togglePreference;
+                        Preference preference = fragment.getHeadphoneMaxVolumePref();
                         if (preference != null) {
-                            preference.E(false);
+                            preference.setVisible(false);
                         }
-                        Preference preference2 = fragment.linkedPreference;
+                        Preference preference2 = fragment.getHeadphoneDndPref();
                         if (preference2 != null) {
-                            preference2.E(false);
+                            preference2.setVisible(false);
                         }
                     }
                     // On SDK levels below 37, only the television handling above applies. From 37
@@ -552,26 +554,26 @@ public final class ContinuationDispatcher extends SuspendLambda implements Funct
                     if (Build.VERSION.SDK_INT < 37) {
                         return unit;
                     }
-                    Preference preference3 = fragment.togglePreference;
+                    Preference preference3 = fragment.getHeadphoneMaxVolumePref();
                     if (preference3 != null) {
-                        preference3.E(false);
+                        preference3.setVisible(false);
                     }
-                    Preference preference4 = fragment.togglePreference;
+                    Preference preference4 = fragment.getHeadphoneMaxVolumePref();
                     if (preference4 != null) {
-                        preference4.x(false);
+                        preference4.setEnabled(false);
                     }
-                    TwoStatePreference twoStatePreference = fragment.togglePreference;
+                    TwoStatePreference twoStatePreference = fragment.getHeadphoneMaxVolumePref();
                     if (twoStatePreference == null) {
                         return unit;
                     }
-                    twoStatePreference.I(false);
+                    twoStatePreference.setChecked(false);
                     return unit;
                 }
 
                 case 6: {
                     ResultKt.throwOnFailure(obj);
-                    boolean hasAccess = ServiceLocator.storage().hasAccess();
-                    ((StorageFragment) this.payload).updateAccess(hasAccess);
+                    boolean hasAccess = ServiceLocator.getReminderSettings().hasAnyReminderPref();
+                    ((StorageFragment) this.payload).setReminderChecked(hasAccess);
                     return Unit.INSTANCE;
                 }
 
@@ -823,7 +825,7 @@ public final class ContinuationDispatcher extends SuspendLambda implements Funct
                 case 12: {
                     WebAppActivity activity = (WebAppActivity) this.payload;
                     ResultKt.throwOnFailure(obj);
-                    ServiceLocator.dataStore().getClass();
+                    ServiceLocator.getAppSettings().getClass();
                     // An empty stored URL falls back to resolveUrl(""). The URL is loaded in the
                     // web view only if handleExternalUrl returns false. A null web view means
                     // nothing is loaded.
@@ -832,7 +834,7 @@ public final class ContinuationDispatcher extends SuspendLambda implements Funct
                         lastUrl = ExternalUrlUtils.resolveUrl("");
                     }
                     int defaultMode = WebAppActivity.DEFAULT_MODE;
-                    if (!activity.handleExternalUrl(lastUrl)) {
+                    if (!activity.shouldOpenExternally(lastUrl)) {
                         BrowserWebView webView = activity.webView;
                         if (webView != null) {
                             webView.loadUrl(lastUrl);
@@ -855,7 +857,7 @@ public final class ContinuationDispatcher extends SuspendLambda implements Funct
                             try {
                                 BufferedReader bufferedReader = new BufferedReader(reader);
                                 try {
-                                    script = TextReading.readFully(bufferedReader);
+                                    script = TextStreamsKt.readText(bufferedReader);
                                 } catch (Throwable failure) {
                                     CloseUtils.closeFinally(bufferedReader, failure);
                                     throw failure;
@@ -882,7 +884,7 @@ public final class ContinuationDispatcher extends SuspendLambda implements Funct
                             try {
                                 BufferedReader bufferedReader2 = new BufferedReader(reader2);
                                 try {
-                                    script = TextReading.readFully(bufferedReader2);
+                                    script = TextStreamsKt.readText(bufferedReader2);
                                 } catch (Throwable failure) {
                                     CloseUtils.closeFinally(bufferedReader2, failure);
                                     throw failure;
@@ -907,7 +909,7 @@ public final class ContinuationDispatcher extends SuspendLambda implements Funct
                 case 14:
                     ResultKt.throwOnFailure(obj);
                     // Deletes the file or directory tree given as the payload.
-                    FileActions.deleteTree((File) this.payload);
+                    FilesKt.deleteRecursively((File) this.payload);
                     return Unit.INSTANCE;
 
                 case 15:

@@ -148,9 +148,8 @@ public final class DefaultSupplier implements Action {
             case 23:
 
                 RegexPattern regexPattern = DpadActivity.HEX_COLOR_PATTERN;
-                RemoteViewModel viewModel = new RemoteViewModel();
-
-                return new DelegatingViewModel(viewModel, (byte) 0);
+                // The D-pad screen's view model (DpadActivity now takes the default factory).
+                return new DpadViewModel(BaseApplication.instance);
             case 24:
 
                 // Wraps a new single-thread executor on every call; each call therefore creates a

@@ -44,7 +44,7 @@ public final class JobDatabaseHelper extends SQLiteOpenHelper {
         }
         try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                ApiCompat.applyBusyTimeout(database);
+                ApiCompat.setBusyTimeout(database);
             } else {
                 try (Cursor cursor = database.rawQuery("PRAGMA busy_timeout=" + BUSY_TIMEOUT_MILLIS, null)) {
                     if (!cursor.moveToFirst()) {

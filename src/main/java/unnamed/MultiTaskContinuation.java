@@ -923,10 +923,10 @@ public final class MultiTaskContinuation extends SuspendLambda implements Functi
                                 }
                                 CrosshairBinding binding3 = fragment.binding;
                                 binding3.getClass();
-                                ((Button) binding3.rescanButton).setAlpha(1.0F);
+                                ((Button) binding3.suggestionsButton).setAlpha(1.0F);
                                 CrosshairBinding binding4 = fragment.binding;
                                 binding4.getClass();
-                                ((Button) binding4.rescanButton).setEnabled(true);
+                                ((Button) binding4.suggestionsButton).setEnabled(true);
                                 CrosshairBinding binding5 = fragment.binding;
                                 binding5.getClass();
                                 ((SwipeRefreshLayout) binding5.swipeRefresh).setRefreshing(false);
