@@ -1224,7 +1224,7 @@ public final class MultiTaskContinuation extends SuspendLambda implements Functi
                         ResultKt.throwOnFailure(result);
                         Object flagResult;
                         try {
-                            flagResult = ServiceLocator.tabSettings().readFlag();
+                            flagResult = ServiceLocator.getBrowserSettings().isIncognitoMode();
                         } catch (Throwable e) {
                             flagResult = new FailureResult3(e);
                         }
@@ -1233,16 +1233,16 @@ public final class MultiTaskContinuation extends SuspendLambda implements Functi
                         boolean flag = (Boolean) (flagResult instanceof FailureResult3 ? fallback : flagResult);
                         // The result applies only when the fragment is attached, has a binding and
                         // has no pending job.
-                        if (fragment.isAdded() && fragment.binding != null && fragment.pendingJob == null) {
-                            fragment.showPrivateTabs = flag;
-                            fragment.refreshHeader();
+                        if (fragment.isAdded() && fragment.binding != null && fragment.dialog == null) {
+                            fragment.isPrivateMode = flag;
+                            fragment.updateTitle();
                             if (fragment.getActivity() != null) {
                                 // Tabs load only when an activity is present. Refreshing the list
                                 // and scrolling happen only if any tabs were loaded.
-                                fragment.loadTabs((String) this.secondary);
-                                if (fragment.hasTabs()) {
-                                    fragment.refreshList();
-                                    fragment.scrollToSelected();
+                                fragment.setupTabList((String) this.secondary);
+                                if (fragment.isTelevision()) {
+                                    fragment.requestScroll();
+                                    fragment.registerFocusListener();
                                 }
                             }
                         }
