@@ -1,16 +1,21 @@
 package unnamed
 
-/**
- * Recreates the browser of a tab fragment (Request.recreate): returns false when the fragment
- * has no context or no WebView UI can be created (then the "WebView missing" dialog shows), and
- * true after the browser components and the web view are set up again.
- */
 internal class ContextCheckCoroutine(
+    private val kind: Byte,
     private val owner: BrowserTabFragment,
-    @Suppress("UNUSED_PARAMETER") completion: Any?,
-    @Suppress("UNUSED_PARAMETER") kind: Byte,
 ) {
-    suspend fun run(): Boolean {
+    /** The form Request.recreate is built with (ActionDispatcher): owner first, no completion. */
+    constructor(owner: BrowserTabFragment, completion: Any?, kind: Byte) : this(kind, owner)
+
+    suspend fun run(): Any? {
+        when (kind) {
+            0.toByte() -> {
+        owner.tabPresenter?.refreshTabs()
+
+            }
+            else -> {
+        // Returns false if the fragment has no context or no WebView UI can be created, and true
+        // after setup.
         val ctx = owner.context ?: return false
         val webUi = WebViewUiFactory.create(ctx, owner.requireBinding().webContainer)
         if (webUi == null) {
@@ -20,5 +25,9 @@ internal class ContextCheckCoroutine(
         owner.setUpBrowser()
         owner.setUpWebView()
         return true
+
+            }
+        }
+        return Unit
     }
 }

@@ -3,10 +3,8 @@ package unnamed
 import android.content.Context
 import android.graphics.Bitmap
 import android.net.Uri
-import android.os.Build
-import android.os.Trace
+import android.os.SystemClock
 import java.io.File
-import java.io.FileOutputStream
 import java.util.regex.Pattern
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.sync.Mutex
@@ -23,42 +21,42 @@ object FaviconLoader {
         // The whole lookup and download run under the lock, so a second caller waits for the first
         // instead of fetching the same icon again.
         mutex.withLock {
-            Trace.beginSection("QuickSearchTabs.loadFavicon")
+            val tracing = PerfTrace.isEnabled()
+            if (tracing) SystemClock.elapsedRealtimeNanos()
             try {
-                val file = faviconFile(context, url) ?: return null
-                if (file.exists()) return file
-                // Only the download and the write move to the IO dispatcher; the lock stays held
-                // while they run.
-                return withContext(Dispatchers.IO) {
-                    // FaviconFetcher mode 0 tries /favicon.ico, the page's icon link, then the
-                    // favicon service; a null bitmap (failed download) gives a null result.
-                    val bitmap = FaviconFetcher(url, context, null).invokeSuspend(Unit) as Bitmap?
-                    bitmap?.let { saveFavicon(file, it) }
+                var result = saveFavicon(context, url)
+
+                if (result == null) {
+                    // Only the download moves to the IO dispatcher; the lock stays held while it
+                    // runs.
+                    val bitmap: Bitmap? = withContext(Dispatchers.IO) {
+                        FaviconFetcher(url, context, null).invokeSuspend(Unit) as Bitmap?
+                    }
+                    // A null bitmap leaves the result null, so a failed download returns null.
+                    result = bitmap?.let { saveFavicon(context, url) }
                 }
+
+                return result
             } finally {
-                Trace.endSection()
+                // This runs on return and on exception, but only if tracing was on at entry.
+                if (tracing) PerfTrace.endSection("QuickSearchTabs.loadFavicon")
             }
         }
     }
 
-    /** The icon file of url's host in filesDir; null for an unparseable URL or one without a host. */
-    private fun faviconFile(context: Context, url: String): File? {
-        val host = try { Uri.parse(url)?.host } catch (e: Exception) { null } ?: return null
-        // Characters other than letters, digits, dot and hyphen become underscores, e.g.
-        // "bücher.de" becomes "b_cher.de".
-        val sanitizedHost = Pattern.compile("[^a-zA-Z0-9.-]").matcher(host).replaceAll("_")
-        return File(context.filesDir, "${sanitizedHost}.webp")
-    }
-
-    /** Writes bitmap as WebP; a failed write deletes the partial file and gives null. */
-    private fun saveFavicon(file: File, bitmap: Bitmap): File? {
-        return try {
-            val format = if (Build.VERSION.SDK_INT >= 30) Bitmap.CompressFormat.WEBP_LOSSLESS else @Suppress("DEPRECATION") Bitmap.CompressFormat.WEBP
-            val written = FileOutputStream(file).use { bitmap.compress(format, 100, it) }
-            if (written) file else { file.delete(); null }
-        } catch (e: Exception) {
-            file.delete()
-            null
+    private fun saveFavicon(context: Context, url: String): File? {
+        var candidate: File? = null
+        // An unparseable URL or one without a host gives null here.
+        val host = try { Uri.parse(url)?.host } catch (e: Exception) { null }
+        if (host != null) {
+            // Characters other than letters, digits, dot and hyphen become underscores, e.g.
+            // "bücher.de" becomes "b_cher.de".
+            val sanitizedHost = Pattern.compile("[^a-zA-Z0-9.-]").matcher(host).replaceAll("_")
+            val file = File(context.filesDir, "${sanitizedHost}.webp")
+            if (file.exists()) {
+                candidate = file
+            }
         }
+        return candidate
     }
 }

@@ -6,7 +6,6 @@ import android.content.Context
 import android.content.res.Configuration
 import android.os.Handler
 import android.os.Looper
-import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -20,6 +19,7 @@ import com.torlelio.superapp.features.quicksearch.QuickSearchActivity
 import com.torlelio.superapp.app.base.BaseActivity
 import np.NPFog
 import java.lang.ref.WeakReference
+import kotlin.jvm.internal.Ref
 
 class NavigationMenuSheet(
 
@@ -81,27 +81,16 @@ class NavigationMenuSheet(
         // looper runs after 5000 ms, and the key listener shares the same keyUp flag, handler and
         // dialog.
         if (cancelable) {
-            // Opened by a held key: the release of that key must not close the sheet at once. The
-            // first key-up is swallowed and makes the dialog cancelable; after 5000 ms it becomes
-            // cancelable anyway.
+
             dialog.setCancelable(false)
             val handler = Handler(Looper.getMainLooper())
-            var waitingForKeyUp = true
-            val release = Runnable {
-                waitingForKeyUp = false
-                dialog.setCancelable(true)
+            val keyUp = Ref.BooleanRef().apply {
+                element = true
             }
-            handler.postDelayed(release, 5000L)
 
-            dialog.setOnKeyListener { _, _, event ->
-                if (waitingForKeyUp && event.action == KeyEvent.ACTION_UP) {
-                    handler.removeCallbacks(release)
-                    release.run()
-                    true
-                } else {
-                    false
-                }
-            }
+            handler.postDelayed(SheetCancelableTask(keyUp, handler, dialog), 5000L)
+
+            dialog.setOnKeyListener(SheetKeyListener(keyUp, handler, dialog))
         }
 
         // Weak references let the activity and dialog be collected even though the factory still
@@ -111,7 +100,7 @@ class NavigationMenuSheet(
 
         // This is set before show so that dismissAction runs on any dismissal once the sheet is
         // visible.
-        dialog.setOnDismissListener { dismissAction() }
+        dialog.setOnDismissListener(SheetDismissListener(dialog, dismissAction))
 
         dialog.show()
     }

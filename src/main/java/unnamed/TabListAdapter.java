@@ -31,7 +31,7 @@ import np.NPFog;
  * Grid of tab cards. Per tab id it keeps the last loaded preview bitmap and at most one background
  * preview load. Both maps are pruned by removeStaleEntries and clearJobs.
  */
-public final class TabListAdapter extends ItemListAdapter {
+public final class TabListAdapter extends androidx.recyclerview.widget.ListAdapter<Object, RecyclerView.ViewHolder> {
     public static final TabDiffCallback DIFF_CALLBACK = new TabDiffCallback((byte) 13);
     public final Context context;
     public final LazyValue defaultFaviconLazy;

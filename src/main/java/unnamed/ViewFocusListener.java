@@ -2,23 +2,18 @@ package unnamed;
 
 import android.view.View;
 
-import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.torlelio.superapp.features.quicksearch.fragment.TabListFragment;
 
+import java.util.ArrayList;
+
 import np.NPFog;
 
-/**
- * TV tab grid: when the card of the active tab is attached while the fragment still needs its
- * first scroll, that card (its inner focus target when present) takes the focus, once.
- * owner is the TabListFragment, extra its TabListBinding.
- */
 public final class ViewFocusListener implements RecyclerView.OnChildAttachStateChangeListener {
     public final byte kind;
     public final Object owner;
     public final Object extra;
-
     public ViewFocusListener(Object obj, Object obj2, byte b) {
         this.kind = b;
         this.owner = obj;
@@ -26,23 +21,59 @@ public final class ViewFocusListener implements RecyclerView.OnChildAttachStateC
     }
 
     @Override
-    public final void onChildViewDetachedFromWindow(@NonNull View view) {
+    public final void onChildViewDetachedFromWindow(final View view) {
+        byte kind = this.kind;
+        view.getClass();
     }
 
     @Override
-    public final void onChildViewAttachedToWindow(@NonNull View view) {
-        TabListFragment fragment = (TabListFragment) this.owner;
-        if (!fragment.isAdded() || fragment.binding == null || !fragment.isTelevision()) return;
-        if (!fragment.needsScroll || fragment.adapter == null || fragment.adapter.getItemCount() <= 0) return;
-        RecyclerView.ViewHolder viewHolder = view.getParent() instanceof RecyclerView
-                ? ((RecyclerView) view.getParent()).getChildViewHolder(view) : null;
-        int position = viewHolder != null ? viewHolder.getBindingAdapterPosition() : -1;
-        if (position == fragment.findActiveTabIndex()) {
-            fragment.needsScroll = false;
-            View target = view.findViewById(NPFog.d(2092632443));
-            if (target == null) target = view;
-            target.requestFocus();
-            target.requestFocusFromTouch();
+    public final void onChildViewAttachedToWindow(View view) {
+        final int i = kind;
+        Object object = this.extra;
+        Object object2 = this.owner;
+        switch (i) {
+            case 0:
+                view.getClass();
+
+                RecyclerView recyclerView = (RecyclerView) object2;
+                recyclerView.getClass();
+
+                RecyclerViewChildHelper.handleChildAttached(recyclerView, view, (ArrayList) object);
+
+                break;
+            default:
+                view.getClass();
+
+                final TabListFragment fragment = (TabListFragment) object2;
+                if (fragment.isAdded()) {
+                    if (fragment.binding != null) {
+                        if (fragment.isTelevision()) {
+                            if (fragment.needsScroll && fragment.adapter != null && fragment.adapter.getItemCount() > 0) {
+                                final RecyclerView.ViewHolder viewHolder = ((RecyclerView) view.getParent()).getChildViewHolder(view);
+                                final int type;
+                                if (viewHolder != null) {
+                                    type = viewHolder.getPosition();
+                                } else {
+                                    type = -1;
+                                }
+                                if (type == fragment.findActiveTabIndex()) {
+                                    fragment.needsScroll = false;
+                                    final View s = view.findViewById(NPFog.d(2092632443));
+                                    if (s != null) {
+                                        view = s;
+                                    }
+                                    view.requestFocus();
+                                    view.requestFocusFromTouch();
+                                }
+                            }
+                        }
+                    }
+                }
+
+                break;
+
+
         }
     }
+
 }

@@ -68,8 +68,7 @@ public final class WebViewScriptCoroutine extends SuspendLambda implements Funct
                     Object result;
                     try {
                         if (WebViewUtils.isWebViewUsable(webView)) {
-                            // The reader-mode result handler of the original is not recovered; the script only runs.
-                            webView.evaluateJavascript(javaScript, null);
+                            webView.evaluateJavascript(javaScript, new ScriptResultCallback(webView, (byte) 7));
                         }
                         result = unit2;
                     } catch (Throwable e) {
@@ -89,7 +88,21 @@ public final class WebViewScriptCoroutine extends SuspendLambda implements Funct
                 Object outcome = unit2;
                 try {
                     if (WebViewUtils.isWebViewUsable(webView)) {
-                        webView.evaluateJavascript(javaScript, null);
+                        if (!PerfTrace.isEnabled()) {
+                            webView.evaluateJavascript(javaScript, null);
+                        } else {
+                            long startNanos = SystemClock.elapsedRealtimeNanos();
+                            try {
+                                webView.evaluateJavascript(javaScript, null);
+                            } finally {
+                                // Elapsed time in milliseconds
+                                double elapsedMs = (SystemClock.elapsedRealtimeNanos() - startNanos) / 1E06;
+                                if (PerfTrace.isEnabled()) {
+                                    String.format("", Arrays.copyOf(new Object[]{Double.valueOf(elapsedMs)}, 1));
+                                    PerfTrace.isEnabled();
+                                }
+                            }
+                        }
                     }
                 } catch (Throwable e) {
                     outcome = new FailureResult3(e);
