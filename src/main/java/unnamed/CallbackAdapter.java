@@ -135,14 +135,14 @@ public final class CallbackAdapter implements Function1 {
             }
             case 5: {
                 BatteryFragment batteryFragment = (BatteryFragment) target;
-                Object equalizerState = (EqualizerState) obj;
+                Object equalizerState = (RewardedResult) obj;
 
                 if (batteryFragment.isViewReady()) {
-                    shouldRemove = equalizerState instanceof EnabledState;
+                    shouldRemove = equalizerState instanceof RewardedResult.Reward;
 
                     if (shouldRemove) {
                         RewardedUnlockState.unlockRewarded("device_care_battery_reminder");
-                    } else if (equalizerState instanceof DisabledState) {
+                    } else if (equalizerState instanceof RewardedResult.Declined) {
                         RewardedUnlockState.declineRewarded("device_care_battery_reminder");
                     }
                     batteryFragment.setReminderChecked(shouldRemove);
@@ -448,12 +448,12 @@ public final class CallbackAdapter implements Function1 {
             }
             case 27: {
                 IncognitoFragment incognitoFragment = (IncognitoFragment) this.target;
-                EqualizerState equalizerState2 = (EqualizerState) obj;
+                RewardedResult equalizerState2 = (RewardedResult) obj;
 
-                shouldRemove = equalizerState2 instanceof EnabledState;
+                shouldRemove = equalizerState2 instanceof RewardedResult.Reward;
                 if (shouldRemove) {
                     RewardedUnlockState.unlockRewarded("device_care_incognito");
-                } else if (equalizerState2 instanceof DisabledState) {
+                } else if (equalizerState2 instanceof RewardedResult.Declined) {
                     RewardedUnlockState.declineRewarded("device_care_incognito");
                 }
                 if (incognitoFragment.isViewReady()) {

@@ -158,7 +158,7 @@ object OverflowMenuFactory {
                     FlagValues.get(
                         TvFlags.installMobileApp
                     ) as Boolean &&
-                    OemCapabilityCatalog.buildStoreLinks(Variants.MOBILE_APP, packageName) != null
+                    ThemeColors2.buildStoreLinks(AppVariant.MOBILE_APP, packageName) != null
 
         val isSearchingHomePage = activity is MainActivity
 
@@ -224,7 +224,7 @@ object OverflowMenuFactory {
         // Activities that are not a BaseActivity, or that return null, fall back to NONE and
         // disabled. With NONE, none of the three update items below is visible.
         val updateState = (activity as? BaseActivity)?.loadUpdateState()
-            ?: UpdateState(DownloadState.NONE, false)
+            ?: UpdateCheckState(DownloadState.NONE, false)
         val updateStatus = updateState.state
 
         // Every item is always returned in this fixed order. Hidden ones are marked by isVisible

@@ -85,7 +85,7 @@ public final class SwitchingCallback implements Function1 {
                 }
                 return Unit.INSTANCE;
             case 1:
-                EqualizerState equalizerState = (EqualizerState) obj;
+                RewardedResult equalizerState = (RewardedResult) obj;
                 RewardedOfferUiModel rewardedOfferUiModel = (RewardedOfferUiModel) this.first;
                 Callback5 callback5 = (Callback5) this.second;
                 equalizerState.getClass();
@@ -96,7 +96,7 @@ public final class SwitchingCallback implements Function1 {
                 // state (1, "coins"); any other state passes through unchanged.
                 boolean hasConfig = placementConfigs.get(adPlacement) != null;
                 if (hasConfig) {
-                    equalizerState = new EnabledState(1, "coins");
+                    equalizerState = new RewardedResult.Reward(1, "coins");
                 }
                 callback5.invoke(equalizerState);
                 return Unit.INSTANCE;
@@ -194,7 +194,7 @@ public final class SwitchingCallback implements Function1 {
                 new AlertDialogBuilder(fragmentActivity, 0, 2, null).setTitle(R.string.history_delete_title).setMessage(fragmentActivity.getString(R.string.history_remove_item_message, label)).setNegativeButton(R.string.dialog_bookmark_cancel, null).setPositiveButton(R.string.history_delete_title, new DialogClickHandler(historyScope, applicationContext, historyItem, (byte) 1)).show();
                 return Unit.INSTANCE;
             case 7:
-                EqualizerState rewardState = (EqualizerState) obj;
+                RewardedResult rewardState = (RewardedResult) obj;
                 BurnInFixerHomeFragment burnInFixerHomeFragment = (BurnInFixerHomeFragment) this.first;
                 Class targetActivity = (Class) this.second;
                 Unit unit = Unit.INSTANCE;
@@ -205,14 +205,14 @@ public final class SwitchingCallback implements Function1 {
                 boolean wasPending = stateHolder.pending;
                 stateHolder.pending = false;
                 if (wasPending) {
-                    if (rewardState instanceof EnabledState) {
+                    if (rewardState instanceof RewardedResult.Reward) {
                         FeatureAccessLog.recordGranted("burn_in_fixer_tools");
                         // The activity is started only while the fragment is added and its view is
                         // at least STARTED, so a hidden or detached fragment starts nothing.
                         if (burnInFixerHomeFragment.isAdded() && ((ObservedLifecycle) burnInFixerHomeFragment.getViewLifecycleOwner().getLifecycle()).state.compareTo(LifecycleState2.STARTED) >= 0) {
                             burnInFixerHomeFragment.startActivity(new Intent(burnInFixerHomeFragment.requireContext(), (Class<?>) targetActivity));
                         }
-                    } else if (rewardState.equals(DisabledState.INSTANCE)) {
+                    } else if (rewardState.equals(RewardedResult.Declined.INSTANCE)) {
                         FeatureAccessLog.recordDenied("burn_in_fixer_tools");
                     } else if (!rewardState.equals(IdleState.INSTANCE) && !rewardState.equals(ClosedState.INSTANCE) && !rewardState.equals(NoValue.INSTANCE)) {
                         ExhaustiveChecks.unmatched();
