@@ -1,4 +1,8 @@
 package unnamed
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.flow.MutableStateFlow
 import com.google.android.material.snackbar.Snackbar
 
 import android.app.Activity
@@ -158,7 +162,7 @@ class MainScreenBinding {
      * Variant 3: pager starts as PageStore.EMPTY so getItem and presentPages always find a store.
      * actionButton is the busy flag, starting false.
      */
-    constructor(differ: AsyncDiffer, dispatchContext: DispatchContext) {
+    constructor(differ: AsyncDiffer, dispatchContext: CoroutineContext) {
         this.variant = 3
         this.presenter = differ
         this.root = dispatchContext
@@ -170,10 +174,10 @@ class MainScreenBinding {
         this.speechRecognizer = pageListeners
         this.layout = TaskRunner(26.toByte())
         this.actionButton = StateFlows.create(false)
-        this.titleText = loadStateCollection.stateFlow as ReadOnlyState
+        this.titleText = loadStateCollection.stateFlow as StateFlow<*>
         // The buffer of 64 with DROP_OLDEST keeps emitters from suspending on slow collectors; the
         // oldest values are lost instead.
-        this.subtitleText = SharedFlows.create(0, 64, OverflowPolicy.DROP_OLDEST)
+        this.subtitleText = SharedFlows.create(0, 64, BufferOverflow.DROP_OLDEST)
         // Registered last, after every slot it may read has been set.
         val listener = Callback4(this, 4.toByte())
         (pageListeners.listeners as CopyOnWriteArrayList<Any?>).add(listener)
@@ -184,7 +188,7 @@ class MainScreenBinding {
      */
     fun getItem(index: Int): Any? {
         // Mark the presenter as busy while the item is read
-        val state = actionButton as AtomicState
+        val state = actionButton as MutableStateFlow<Boolean>
         // Retries until the swap succeeds, so the flag ends up true whatever a concurrent writer
         // left in it.
         do {
@@ -218,14 +222,14 @@ class MainScreenBinding {
             val size = store.size
             if (index < size) {
                 val item = if (index >= 0 && index < size) store.get(index) else null
-                val idleState = actionButton as AtomicState
+                val idleState = actionButton as MutableStateFlow<Boolean>
                 do {
                     val current = idleState.value
                 } while (!idleState.compareAndSet(current, false))
                 return item
             }
         }
-        val builder = ExceptionFactory.startMessage("Index: ", index, ", Size: ")
+        val builder = StringBuilder("Index: ").append(index).append(", Size: ")
         Checks.failWithSize(store.size, builder)
         return null
     }
@@ -355,7 +359,7 @@ class MainScreenBinding {
         inFlight.set(oldList)
         val result: DiffResult
         try {
-            val dispatcher = differ.workerDispatcher as DispatchContext
+            val dispatcher = differ.workerDispatcher as CoroutineContext
             result = CoroutineLauncher.runWithContext(dispatcher, DiffTask(event, differ, null, 4.toByte())) as DiffResult
         } catch (e: Throwable) {
             inFlight.set(null)
@@ -497,15 +501,15 @@ class MainScreenBinding {
         val snackbar = Snackbar.make(null, searchView, message, -1)
         val anchor = ViewAnchors.anchorFor(searchView)
         if (anchor != null) {
-            snackbar.e(anchor)
+            snackbar.setAnchorView(anchor)
         }
         val extraAnchor = (pager as Action).invoke() as View?
         if (extraAnchor != null) {
-            snackbar.e(extraAnchor)
+            snackbar.setAnchorView(extraAnchor)
         }
-        snackbar.i()
+        snackbar.show()
         // Raised so the message draws above sibling views in its parent.
-        snackbar.i.bringToFront()
+        snackbar.view.bringToFront()
     }
 
     /**
