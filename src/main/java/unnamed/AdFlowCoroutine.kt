@@ -94,36 +94,36 @@ class AdFlowCoroutine private constructor(
         return when (kind.toInt()) {
             0 -> {
                 AdPolicyRuntime.decide(10000L)
-                val slot = placementName as AdSlot
-                val engine = AdPolicyRuntime.engine
-                val outcome: AdDecision
+                val slot = placementName as AdPlacement
+                val engine = AdPolicyRuntime.runtime
+                val outcome: AdDecisionOutcome
                 if (engine != null) {
                     val config = engine.configProvider.current()
                     val adRequest = AdRequestParams(slot, AdUnitFormat.REWARDED_INTERSTITIAL, null)
                     // A non-null precheck result wins; otherwise the first matching rule gives the
                     // reported block reason, so reordering these changes which reason is logged.
-                    outcome = engine.precheck(adRequest) ?: when {
-                        engine.suppressor.isSuppressed() -> BlockedDecision(BlockReason.SUPPRESSED)
-                        !config.enabled -> ConfigDisabledDecision
+                    outcome = engine.checkDeviceRestrictions(adRequest) ?: when {
+                        engine.limiter.isSuppressed() -> DeniedOutcome(DenyReason.SUPPRESSED)
+                        !config.enabled -> AllowedOutcome.INSTANCE
                         // Minutes become milliseconds: a 5 minute cooldown is 300000 ms, and
                         // offers stay blocked while less time than that has passed since the last
                         // ad click.
-                        TimeUtils.elapsedSince(
+                        ScrollSpanUtils.elapsedSince(
                             engine.clock,
-                            (engine.stats.preferences as PolicyPreferences).getLong("adsPolicyLastAdClickAt"),
-                        ) < config.clickCooldownMinutes * 60000L -> BlockedDecision(BlockReason.AD_CLICK_COOLDOWN)
+                            engine.store.getLong("adsPolicyLastAdClickAt"),
+                        ) < config.clickCooldownMinutes * 60000L -> DeniedOutcome(DenyReason.AD_CLICK_COOLDOWN)
                         // A 60 minute window is 3600000 ms; offers are blocked once the count in
                         // that window reaches rollingWindowMax.
-                        engine.frequencyCapper.countWithin(
+                        engine.policyWindow.countWithin(
                             AdPlacement.REWARDED_OFFER,
                             config.rollingWindowMinutes * 60000L,
-                        ) >= config.rollingWindowMax -> BlockedDecision(BlockReason.ROLLING_WINDOW)
-                        else -> engine.evaluate(adRequest, config)
+                        ) >= config.rollingWindowMax -> DeniedOutcome(DenyReason.ROLLING_WINDOW)
+                        else -> engine.evaluate(adRequest)
                     }
                 } else {
-                    outcome = BlockedDecision(BlockReason.ADS_DISABLED)
+                    outcome = DeniedOutcome(DenyReason.ADS_DISABLED)
                 }
-                if (!outcome.isAllowed) {
+                if (outcome !is AllowedOutcome) {
                     // No ad can be shown: grant the reward directly, at most once.
                     val atomicBoolean = lock as AtomicBoolean
                     val callback = onResult as (RewardedResult) -> Unit
@@ -136,23 +136,23 @@ class AdFlowCoroutine private constructor(
                     return Unit
                 }
                 AdPolicyRuntime.runtime?.preload(
-                    placementName as AdSlot,
+                    placementName as AdPlacement,
                     AdUnitFormat.REWARDED_INTERSTITIAL,
                     "ads.rewarded.preload",
                     null,
                 )
 
-                val shower = request as RewardedAdShower
+                val shower = request as AdPresenter
                 val context: Context = activity as Activity
-                val offer = callbackParams as RewardOffer
-                val amountEngine = AdPolicyRuntime.engine
+                val offer = callbackParams as RewardedPlacementConfig
+                val amountEngine = AdPolicyRuntime.runtime
                 // 30 is used when no engine is present.
-                val rewardAmount = if (amountEngine != null) amountEngine.configProvider.current().rewardAmount else 30
+                val rewardAmount = if (amountEngine != null) amountEngine.configProvider.current().rewardedUnlockMinutes else 30
                 val title = context.getString(NPFog.d(2091190349))
-                val message = context.getString(NPFog.d(2091190348), context.getString(offer.titleRes), rewardAmount)
+                val message = context.getString(NPFog.d(2091190348), context.getString(offer.featureNameRes), rewardAmount)
                 val confirmLabel = context.getString(NPFog.d(2091190350))
                 val cancelLabel = context.getString(NPFog.d(2091192100))
-                val offerSlot = offer.slot
+                val offerSlot = offer.placement
                 val uiModel = RewardedOfferUiModel(title, message, confirmLabel, cancelLabel, offerSlot)
                 // Given the same flag as the direct-grant path above.
                 val onceCallback = OnceRewardCallback(lock as AtomicBoolean, onResult as (RewardedResult) -> Unit)
@@ -176,19 +176,19 @@ class AdFlowCoroutine private constructor(
                         args.putString("cancelLabel", cancelLabel)
                         dialog.arguments = args
                         dialog.listener = OfferDialogListener(shower, context, uiModel, fired, onceCallback)
-                        val policyRuntime = AdPolicyRuntime.engine
+                        val policyRuntime = AdPolicyRuntime.runtime
                         if (policyRuntime != null) {
                             val placement = AdPlacement.REWARDED_OFFER
                             val now = System.currentTimeMillis()
-                            val frequencyCapper = policyRuntime.frequencyCapper
+                            val frequencyCapper = policyRuntime.policyWindow
                             // The capper is locked while its timestamp queue is appended, so this
                             // write cannot interleave with another update of that queue.
                             synchronized(frequencyCapper) {
                                 // The offer is recorded before the dialog is shown, so it counts
                                 // toward the REWARDED_OFFER rolling window checked above.
-                                frequencyCapper.timestamps.getOrPut(placement) { ArrayDeque<Long>() }.addLast(now)
+                                frequencyCapper.windows.getOrPut(placement) { ArrayDeque<Long>() }.addLast(now)
                             }
-                            policyRuntime.stats.persistHistory(placement, policyRuntime.frequencyCapper.history(placement))
+                            policyRuntime.store.persistHistory(placement, policyRuntime.policyWindow.history(placement))
                             policyRuntime.logger.logEvent(
                                 "reward_offer_shown",
                                 offerSlot,

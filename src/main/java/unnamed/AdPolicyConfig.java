@@ -51,6 +51,9 @@ public final class AdPolicyConfig {
     /** Rapid navigation: maxAttachesInWindow ad screens attached within attachWindowSeconds. */
     public final int attachWindowSeconds;
     public final int maxAttachesInWindow;
+    /** Rewarded offers: at most rollingWindowMax within rollingWindowMinutes. */
+    public final int rollingWindowMinutes;
+    public final int rollingWindowMax;
 
     public AdPolicyConfig() {
         enabled = flag(AdsFeatureFlags.policyEnabled);
@@ -90,6 +93,8 @@ public final class AdPolicyConfig {
         rewardedUnlockMinutes = number(AdsFeatureFlags.rewardedUnlockMinutes);
         attachWindowSeconds = number(AdsFeatureFlags.rapidNavigationWindowSeconds);
         maxAttachesInWindow = number(AdsFeatureFlags.rapidNavigationScreenCount);
+        rollingWindowMinutes = number(AdsFeatureFlags.rewardedOfferWindowMinutes);
+        rollingWindowMax = number(AdsFeatureFlags.rewardedOfferWindowMax);
         deferEnabled = flag(AdsFeatureFlags.intelligenceAdvisorEnabled);
         confidenceThreshold = number(AdsFeatureFlags.intelligenceAdvisorMinConfidencePercent) / 100f;
         AdvisorMode advisorMode;

@@ -18,12 +18,17 @@ public final class AdPolicyPrefs {
         return preferences.getLong(key, 0L);
     }
 
-    /** A text value of the policy, such as a placement's window list ("adsPolicyWindow_<placement>"). */
+    /** A text value of the policy, such as a placement's show history ("adsPolicyWindow_<placement>"). */
     public String getString(String key) {
         return preferences.getString(key, "");
     }
 
     public void putLong(String key, long value) {
         preferences.edit().putLong(key, value).apply();
+    }
+
+    /** Keeps a placement's show history (times in ms, comma separated) for the next app start. */
+    public void persistHistory(AdPlacement placement, String history) {
+        preferences.edit().putString("adsPolicyWindow_" + placement.name().toLowerCase(java.util.Locale.ROOT), history).apply();
     }
 }

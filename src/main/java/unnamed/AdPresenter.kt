@@ -364,16 +364,16 @@ class AdPresenter : AdLoadListener<ads_mobile_sdk.ty2> {
     fun showRewardedAd(activity: Activity, placement: AdPlacement?, callback: AdResultCallback) {
         val unavailable = AdUnavailable
         val resolvedPlacement = placement ?: task as AdPlacement
-        val config = RewardConfig.byPlacement[resolvedPlacement]
+        val config = RewardedPlacementConfig.configsByPlacement[resolvedPlacement]
         if (config == null) {
             callback.invoke(unavailable)
             return
         }
-        if (RewardedUnlockState.isRewardedUnlocked(config.rewardKey)) {
+        if (RewardedUnlockState.isRewardedUnlocked(config.unlockKey)) {
             callback.invoke(RewardGranted(1, "coins"))
             return
         }
-        val rewardKey = config.rewardKey
+        val rewardKey = config.unlockKey
         val lastDeclinedAt = RewardedUnlockState.store.getLong("rewardedDeclinedAt_" + rewardKey)
         val session = AdPolicyRuntime.runtime
         // Without an ad session the decline cooldown falls back to 30 s. Example: declined 10 s
