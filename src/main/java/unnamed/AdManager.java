@@ -60,23 +60,6 @@ public final class AdManager {
         this.consentHelper = LazyFactory.create(ThreadSafetyMode.NONE, supplier);
     }
 
-    /** The application's ad manager, made on first use; every screen's ad helper shares it. */
-    private static volatile AdManager shared;
-
-    public static AdManager of(Application application) {
-        AdManager manager = shared;
-        if (manager == null) {
-            synchronized (AdManager.class) {
-                manager = shared;
-                if (manager == null) {
-                    manager = new AdManager(application, kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()));
-                    shared = manager;
-                }
-            }
-        }
-        return manager;
-    }
-
     /**
      * Blocked when the UI mode type is 4 (television), the package is blocked or excluded, ad
      * state isn't AdsEnabledState, or privacy config forbids ads.

@@ -52,6 +52,7 @@ import java.util.function.Supplier
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -107,7 +108,7 @@ class AdPresenter : AdLoadListener<ads_mobile_sdk.ty2> {
             else -> {
                 val application: BaseApplication = FontCompat.application
                     ?: error("Application runtime is not initialized yet.")
-                chipGroup = AdManager.of(application)
+                chipGroup = FontCompat.packageNameOf(application)
                 task = AdPlacement.MAIN_HUB_HOME
             }
         }
@@ -396,7 +397,7 @@ class AdPresenter : AdLoadListener<ads_mobile_sdk.ty2> {
             // The same flag and callback go to the flow and to the completion handler, which also
             // runs when the lifecycle scope cancels the flow.
             lifecycleOwner.lifecycle.coroutineScope.launch(
-                block = RewardedFlowTask(resolvedPlacement, this, config, activity, finished, callback, null, 0.toByte())
+                block = AdFlowCoroutine(resolvedPlacement, this, config, activity, finished, callback, 0.toByte()) as suspend CoroutineScope.() -> Unit
             ).invokeOnCompletion(RewardFlowCompletion(finished, callback, 0.toByte()))
             return
         }

@@ -20,7 +20,7 @@ import np.NPFog;
 public final class RewardedOfferDialog extends DialogFragment {
     public boolean accepted;
     public boolean consumed;
-    public ConfigBundle2 rewardCallbacks;
+    public OfferDialogListener listener;
 
     public RewardedOfferDialog() {
     }
@@ -34,20 +34,20 @@ public final class RewardedOfferDialog extends DialogFragment {
         // Set before any work so a nested call returns at once.
         this.consumed = true;
         if (this.accepted) {
-            // Without rewardCallbacks an accepted offer does nothing.
-            ConfigBundle2 configBundle2 = this.rewardCallbacks;
+            // Without a listener an accepted offer does nothing.
+            OfferDialogListener configBundle2 = this.listener;
             if (configBundle2 != null) {
-                AdPresenter adPresenter = (AdPresenter) configBundle2.owner;
-                Activity activity = (Activity) configBundle2.switchPref;
-                RewardedOfferUiModel rewardedOfferUiModel = (RewardedOfferUiModel) configBundle2.listPref;
-                Callback5 callback5 = new Callback5((AtomicBoolean) configBundle2.editPref, (Callback5) configBundle2.state);
-                String str = (String) adPresenter.owner;
+                AdPresenter adPresenter = configBundle2.presenter;
+                Activity activity = configBundle2.activity;
+                RewardedOfferUiModel rewardedOfferUiModel = configBundle2.uiModel;
+                OnceRewardCallback callback5 = new OnceRewardCallback(configBundle2.fired, configBundle2.callback);
+                String str = (String) adPresenter.chipGroup;
                 String str2 = "ca-app-pub-0000000000000000/0000000001";
                 // Unit choice depends on the enum ordinal of the placement kind, so reordering
                 // that enum changes which unit is used. Ordinals other than 1, 2 and 4 keep the
                 // default.
                 if (!str.equals("com.example.app")) {
-                    int ordinal = ((AdPlacement) adPresenter.state).kind.ordinal();
+                    int ordinal = ((AdPlacement) adPresenter.task).feature.ordinal();
                     if (ordinal != 1) {
                         if (ordinal != 2) {
                             if (ordinal == 4) {
@@ -89,14 +89,14 @@ public final class RewardedOfferDialog extends DialogFragment {
             }
             return;
         }
-        ConfigBundle2 configBundle22 = this.rewardCallbacks;
+        OfferDialogListener configBundle22 = this.listener;
         if (configBundle22 != null) {
             AdEventLogger adEventLogger = AdEventLogger.INSTANCE;
-            AdPlacement adPlacement = ((RewardedOfferUiModel) configBundle22.listPref).placement;
+            AdPlacement adPlacement = configBundle22.uiModel.placement;
             adPlacement.getClass();
             adEventLogger.logEvent("reward_offer_declined", adPlacement, adFormat2, null, null, null);
-            AtomicBoolean atomicBoolean = (AtomicBoolean) configBundle22.editPref;
-            Callback5 callback52 = (Callback5) configBundle22.state;
+            AtomicBoolean atomicBoolean = configBundle22.fired;
+            OnceRewardCallback callback52 = configBundle22.callback;
             RewardedResult.Declined disabledState = RewardedResult.Declined.INSTANCE;
             // This flag is shared with the Callback5 built in the accept path, so the disabled
             // result fires at most once.
