@@ -175,7 +175,7 @@ class AdFlowCoroutine private constructor(
                         args.putString("confirmLabel", confirmLabel)
                         args.putString("cancelLabel", cancelLabel)
                         dialog.arguments = args
-                        dialog.listener = OfferDialogListener(shower, context, uiModel, fired, onceCallback)
+                        dialog.listener = OfferDialogListener(shower, context as Activity, uiModel, fired, onceCallback)
                         val policyRuntime = AdPolicyRuntime.runtime
                         if (policyRuntime != null) {
                             val placement = AdPlacement.REWARDED_OFFER
