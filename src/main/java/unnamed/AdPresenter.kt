@@ -1047,7 +1047,7 @@ class AdPresenter : AdLoadListener<ads_mobile_sdk.ty2> {
     override fun onAdFailedToLoad(error: LoadFailure) {
         val deferred = chip as CompletableDeferred<Any?>
         (chipGroup as LoadSlot).release()
-        val tracker = AdLoadTracker
+        val tracker = CircuitBreaker.instance
         val key = function as String
         // Maps the SDK error code (by ordinal) to the tracker's error category.
         val reason: AdLoadError = when (error.errorCode.ordinal) {
@@ -1059,7 +1059,7 @@ class AdPresenter : AdLoadListener<ads_mobile_sdk.ty2> {
             5 -> AdLoadError.VIEW_DESTROYED
             else -> throw NoWhenBranchMatchedException()
         }
-        tracker.recordFailure(key, AdUnitFormat.REWARDED_INTERSTITIAL, reason)
+        tracker.recordResult(key, AdUnitFormat.REWARDED_INTERSTITIAL, reason)
         Log.w("FullScreenAdDelegate", "Rewarded interstitial direct load failed: " + error.errorMessage)
         // The deferred is completed at most once. A no-fill error is reported as AdNoFill and
         // every other error as AdUnavailable.
@@ -1070,10 +1070,10 @@ class AdPresenter : AdLoadListener<ads_mobile_sdk.ty2> {
 
     override fun onAdLoaded(ad: ads_mobile_sdk.ty2) {
         (chipGroup as LoadSlot).release()
-        val tracker = AdLoadTracker
+        val tracker = CircuitBreaker.instance
         val key = function as String
         val format = AdUnitFormat.REWARDED_INTERSTITIAL
-        tracker.recordSuccess(key, format)
+        tracker.reset(key, format)
         AdEventLogger.INSTANCE.logEvent("ad_loaded", (task as AdLoadContext).placement, format, null, null, "direct")
         val showingAllowed = AdsInitializer.isEnabled() && !AdPolicyRuntime.suppressedFlow.value
         val deferred = chip as CompletableDeferred<Any?>

@@ -40,7 +40,7 @@ internal suspend fun AppOpenAdManager.performLoad(attempt: Int) {
 		return
 	}
 	// The circuit is open, so the slot is returned and no retry is scheduled.
-	if (!CircuitBreaker.allow(adUnitId, format)) {
+	if (!CircuitBreaker.instance.allowRequest(adUnitId, format)) {
 		slot.release()
 		AdEventLogger.logEvent("ad_circuit_open", null, format, null, null, null)
 		isLoading.set(false)
@@ -59,7 +59,7 @@ internal suspend fun AppOpenAdManager.performLoad(attempt: Int) {
 		slot.release()
 		// An IllegalStateException is recorded as VIEW_DESTROYED, and any other exception as
 		// LOCAL_RENDER.
-		CircuitBreaker.recordResult(adUnitId, format, if (e is IllegalStateException) AdFailureType.VIEW_DESTROYED else AdFailureType.LOCAL_RENDER)
+		CircuitBreaker.instance.recordResult(adUnitId, format, if (e is IllegalStateException) AdLoadError.VIEW_DESTROYED else AdLoadError.LOCAL_RENDER)
 		Log.e("AppOpenAdManager", "Load Exception", e)
 		isLoading.set(false)
 		scheduleRetry(attempt + 1)

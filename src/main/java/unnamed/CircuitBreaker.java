@@ -70,7 +70,7 @@ public final class CircuitBreaker {
       }
    }
 
-   public final void recordResult(String adUnitId, AdUnitFormat format, CacheConfig result) {
+   public final void recordResult(String adUnitId, AdUnitFormat format, AdLoadError result) {
       // Only results with ordinals 2, 3 and 5 count as failures. Reordering CacheConfig changes
       // which results trip the circuit.
       switch (result.ordinal()) {

@@ -390,7 +390,7 @@ object NativeAdDelegate {
         attempt: Int,
         request: AdRequestConfig,
         onResult: (Boolean) -> Unit,
-        reason: AdFailureReason?,
+        reason: AdLoadError?,
     ) {
         // The table goes by ordinal, so reordering AdFailureReason changes which failures retry.
         // Ordinal 1 passes for attempts 1 to 3, ordinal 2 for 1 and 2, and ordinal 5 only for 1. A
@@ -510,7 +510,7 @@ object NativeAdDelegate {
         }
         val tier = request.tier
         val placement = request.placement
-        if (!AdCircuitBreaker.instance.allowRequest(adUnitId, tier)) {
+        if (!CircuitBreaker.instance.allowRequest(adUnitId, tier)) {
             AdEventLogger.INSTANCE.logEvent("ad_circuit_open", null, tier, null, null, null)
             loadingStates[group] = false
             MainThread.post { onResult(false) }
@@ -573,11 +573,11 @@ object NativeAdDelegate {
             // LOCAL_RENDER. Whether the retry below proceeds follows the ordinal table in
             // retryLoad.
             val reason = if (e is IllegalStateException) {
-                AdFailureReason.VIEW_DESTROYED
+                AdLoadError.VIEW_DESTROYED
             } else {
-                AdFailureReason.LOCAL_RENDER
+                AdLoadError.LOCAL_RENDER
             }
-            AdCircuitBreaker.instance.recordFailure(adUnitId, tier, reason)
+            CircuitBreaker.instance.recordResult(adUnitId, tier, reason)
             Log.e("NativeAdDelegate", "Unexpected error building native request (${reason.name})", e)
             loadingStates[group] = false
             MainThread.post { onResult(false) }

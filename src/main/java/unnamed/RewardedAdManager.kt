@@ -50,7 +50,7 @@ object RewardedAdManager {
         placement: String,
         attempt: Int,
         onComplete: ((Boolean) -> Unit)?,
-        lastCause: CacheConfig?,
+        lastCause: AdLoadError?,
     ) {
         // A null cause means init did not finish, so only AdsInitializer.shouldRetry limits these
         // retries.
@@ -186,7 +186,7 @@ object RewardedAdManager {
                         permit.release()
                         // IllegalStateException counts as VIEW_DESTROYED and any other exception
                         // as LOCAL_RENDER, and that cause decides the retry cap.
-                        val cause2 = if (e is IllegalStateException) CacheConfig.VIEW_DESTROYED else CacheConfig.LOCAL_RENDER
+                        val cause2 = if (e is IllegalStateException) AdLoadError.VIEW_DESTROYED else AdLoadError.LOCAL_RENDER
                         CircuitBreaker.instance.recordResult(placement, adFormat, cause2)
                         isLoading.set(false)
                         Callbacks.dispatch { onComplete?.invoke(false) }
@@ -255,7 +255,7 @@ object RewardedAdManager {
             RewardedAdLoader.load(adRequest, OnDemandLoadCallback(permit, placement, request, deferred))
         } catch (e: RuntimeException) {
             permit.release()
-            val cause2 = if (e is IllegalStateException) CacheConfig.VIEW_DESTROYED else CacheConfig.LOCAL_RENDER
+            val cause2 = if (e is IllegalStateException) AdLoadError.VIEW_DESTROYED else AdLoadError.LOCAL_RENDER
             CircuitBreaker.instance.recordResult(placement, adFormat, cause2)
             Log.e("FullScreenAdDelegate", "Rewarded direct load crashed", e)
             // The callback may already have completed the deferred before the throw.
