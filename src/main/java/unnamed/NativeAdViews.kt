@@ -44,3 +44,27 @@ object Callbacks {
         if (Looper.myLooper() == Looper.getMainLooper()) block() else MainThread.post(block)
     }
 }
+
+/** Clears a screen's ad slot of its banner ad views (every child that is not a native ad view). */
+object BannerAdCleaner {
+    @JvmStatic
+    fun clear(container: android.view.ViewGroup) {
+        for (i in container.childCount - 1 downTo 0) {
+            if (container.getChildAt(i) !is com.google.android.libraries.ads.mobile.sdk.nativead.NativeAdView) {
+                container.removeViewAt(i)
+            }
+        }
+    }
+}
+
+/** Clears a screen's ad slot of its native ad views. */
+object NativeAdCleaner {
+    @JvmStatic
+    fun clear(container: android.view.ViewGroup) {
+        for (i in container.childCount - 1 downTo 0) {
+            if (container.getChildAt(i) is com.google.android.libraries.ads.mobile.sdk.nativead.NativeAdView) {
+                container.removeViewAt(i)
+            }
+        }
+    }
+}
