@@ -1,5 +1,6 @@
 package unnamed
-import kotlinx.coroutines.Job
+import unnamed.JobLogger as AppLogger
+import unnamed.BootStatusTracker as Logger3
 import kotlinx.coroutines.Dispatchers
 
 import com.torlelio.superapp.app.BaseApplication
@@ -10,7 +11,7 @@ import kotlin.time.Duration.Companion.milliseconds
 /**
  * jobType selects one of ten jobs, 0x00 to 0x09. Any other value runs the telemetry upload.
  */
-class AppJob(val jobType: Byte) : Job {
+class AppJob(val jobType: Byte) : JobProcessor {
 
     /**
      * The application argument is not used. This constructor always builds job type 0x07, plus
@@ -42,7 +43,7 @@ class AppJob(val jobType: Byte) : Job {
      * Only the telemetry upload, reached by any type outside 0x00 to 0x09, reports itself as
      * delayed.
      */
-    override val isDelayed: Boolean
+    override val isLongRunning: Boolean
         get() = when (jobType) {
             0x00.toByte() -> false
             0x01.toByte() -> false
@@ -60,7 +61,7 @@ class AppJob(val jobType: Byte) : Job {
     override val requiresNetwork: Boolean
         get() = false
 
-    override suspend fun execute(jobContext: JobContext, holder: DataStoreSerializerHolder): JobResult {
+    override suspend fun run(jobContext: JobContext, holder: JobRuntime): JobResult? {
         val appLogger = holder.logger as AppLogger
         // Keeps the last six characters of the id for log lines. An id shorter than six is kept
         // whole.
@@ -68,17 +69,17 @@ class AppJob(val jobType: Byte) : Job {
 
         when (jobType) {
             0x00.toByte() -> {
-                val session = SessionHandle("bootstrap", null, false)
+                val session = ConnectionStatus("bootstrap", null, false)
                 // The bootstrap session state is published before the coroutine is launched, so
                 // the launched work can read it.
-                ConstantsHolder.sessionState.value = session
+                ConnectionStates.startingState.value = session
                 Logger3.setBootstrapStage("bootstrap")
-                val application = AppProvider.application()
+                val application = BaseApplication.instance
                 // Start the bootstrap coroutine only once per process
                 if (ActivityTracker.started.compareAndSet(false, true)) {
-                    AppProvider.application().applicationScope.launch(
+                    BaseApplication.instance.applicationScope.launch(
                         Dispatchers.Default,
-                        block = StartupCoroutine(application, null, 3.toByte())
+                        block = { bootstrapApp(application) }
                     )
                 }
                 appLogger.log("bootstrap", "Bootstrap sequence started")
@@ -92,12 +93,12 @@ class AppJob(val jobType: Byte) : Job {
 
             0x02.toByte() -> {
                 Logger3.setFeatureStatus("gamebooster", "running")
-                val boosterEnabled = FeatureFlags.get(FeatureFlag.gameBooster) as Boolean
-                ServiceLocator.gameBooster()
+                val boosterEnabled = FeatureFlags.get(AppFeatureKeys.gameBooster) as Boolean
+                ServiceLocator.getGameLauncherSettings()
                 // The stored service flag counts only while the gameBooster flag is also on.
                 val serviceRunning =
-                    FeatureFlagStore.prefs.getBoolean("game_launcher_service_running", false) &&
-                            FeatureFlags.get(FeatureFlag.gameBooster) as Boolean
+                    DataStoreManager.getBoolean("game_launcher_service_running", false) &&
+                            FeatureFlags.get(AppFeatureKeys.gameBooster) as Boolean
                 val gameBoosterCoroutine = boosterEnabled && serviceRunning
                 // The start action is sent only when both flags hold. Otherwise stop is sent, so
                 // every evaluation dispatches one command.
@@ -106,7 +107,7 @@ class AppJob(val jobType: Byte) : Job {
                 } else {
                     "com.torlelio.superapp.action.stop_service"
                 }
-                ServiceCommandDispatcher.sendGameBoosterCommand(null, action)
+                TorlelioEventDispatcher.enqueueServiceCommand(null, action)
                 Logger3.setFeatureStatus("gamebooster", "completed")
                 appLogger.log("boot", "GameBooster evaluated action=$action")
                 return JobResult.Success
@@ -119,18 +120,18 @@ class AppJob(val jobType: Byte) : Job {
             }
 
             0x04.toByte() -> {
-                // The payload must decode to a DownloadDao. Any other result fails the cast and
+                // The payload must decode to a LastActivityPayload. Any other result fails the cast and
                 // throws out of execute.
-                val downloadDao = BaseDataStore.codec.decode(
-                    jobContext.payload,
-                    TypeRef(DownloadDao::class.java)
-                ) as DownloadDao
+                val downloadDao = JobPayloads.json.decode(
+                    jobContext.payloadJson,
+                    TypeRef(LastActivityPayload::class.java)
+                ) as LastActivityPayload
                 Logger3.setLastActivityStatus("running")
                 val appSettings = ServiceLocator.getAppSettings()
-                if (appSettings.isLastActivityRestoreEnabled()) {
+                if (AppSettings.isLastActivityRestoreEnabled()) {
                     val activityClass = downloadDao.activityClassName()
-                    appSettings.setLastActivityClass(activityClass)
-                    appSettings.setLastActivityIsHome(downloadDao.isHome())
+                    AppSettings.setLastActivityClass(activityClass)
+                    AppSettings.setLastActivityIsHome(downloadDao.isHome())
                     // Keeps only the simple class name for the status, e.g. "a.b.MainActivity"
                     // gives "MainActivity". A name with no dot is kept as is.
                     val tag = activityClass.substringAfterLast('.')
@@ -139,7 +140,7 @@ class AppJob(val jobType: Byte) : Job {
                 } else {
                     // Turning restore off also clears any stored activity, so an old one cannot be
                     // restored later.
-                    appSettings.clearLastActivity()
+                    AppSettings.resetLastActivity()
                     Logger3.setLastActivityStatus("disabled")
                     appLogger.log(
                         "state",
@@ -151,8 +152,8 @@ class AppJob(val jobType: Byte) : Job {
 
             0x05.toByte() -> {
                 // The payload must decode to a LicenseInfo, or the cast throws.
-                val licenseInfo = BaseDataStore.codec.decode(
-                    jobContext.payload,
+                val licenseInfo = JobPayloads.json.decode(
+                    jobContext.payloadJson,
                     TypeRef(LicenseInfo::class.java)
                 ) as LicenseInfo
                 Logger3.setLicenseStatus("rejected:${licenseInfo.reason()}")
@@ -195,8 +196,8 @@ class AppJob(val jobType: Byte) : Job {
                 val appSettings = ServiceLocator.getAppSettings()
                 // Adds one to the stored count, e.g. a stored 4 becomes 5, and the new value is
                 // shown in the status.
-                val nextCount = appSettings.getSessionCount() + 1
-                appSettings.setSessionCount(nextCount)
+                val nextCount = AppSettings.getSessionCount() + 1
+                AppSettings.setSessionCount(nextCount)
                 Logger3.setSessionStatus("count=$nextCount")
                 appLogger.log("state", "Session count persisted: $nextCount")
                 return JobResult.Success
@@ -204,9 +205,9 @@ class AppJob(val jobType: Byte) : Job {
 
             0x09.toByte() -> {
                 Logger3.setFeatureStatus("soundwave", "running")
-                ServiceLocator.soundWave()
+                ServiceLocator.getAudioEffectPrefs()
                 // An unset "POWER" key reads as false, which sends the stop action.
-                val powerModeEnabled = FeatureFlagStore.prefs
+                val powerModeEnabled = DataStoreManager
                     .getBoolean("POWER", false)
                 val action = if (powerModeEnabled) {
                     "com.torlelio.superapp.action.start_service"

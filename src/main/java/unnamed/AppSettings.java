@@ -1,6 +1,17 @@
 package unnamed;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
+import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.CompletableDeferredKt;
+import kotlinx.coroutines.channels.ChannelResult;
+import kotlinx.coroutines.channels.ChannelsKt;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import java.util.Collections;
 import unnamed.FeatureFlags;
 
 import android.content.Context;
@@ -23,27 +34,27 @@ public final class AppSettings {
      * Builds the theme map, updates the in-memory cache at once, then queues a disk write and
      * waits for it. Returns COROUTINE_SUSPENDED while waiting, otherwise Unit.
      */
-    public static Object saveThemeSettings(ThemeSettings settings, SuspendContinuation continuation) {
-        JsonMapper gson = JsonSupport.mapper;
+    public static Object saveThemeSettings(DataFlow settings, Continuation<? super Unit> continuation) {
+        Gson gson = JsonHolder.instance;
         // theme_shape is always written as "comfortable", whatever the flags say; each other key
         // is added only when its flag is on.
-        LinkedHashMap initialMap = MapUtils.mutableMapOf(new KeyValue("theme_shape", "comfortable"));
+        LinkedHashMap initialMap = (LinkedHashMap) MapsKt.mutableMapOf(new kotlin.Pair("theme_shape", "comfortable"));
         FeatureFlag themeMode = IconPickerFeatureFlags.themeMode;
         FeatureFlags flagStore = FeatureFlags.INSTANCE;
         if (((Boolean) FeatureFlags.get(themeMode)).booleanValue()) {
-            initialMap.put("theme_mode", settings.themeMode.value);
+            initialMap.put("theme_mode", settings.mode.key);
         }
         FeatureFlag themePalette = IconPickerFeatureFlags.palette;
         if (((Boolean) FeatureFlags.get(themePalette)).booleanValue()) {
-            initialMap.put("theme_palette", settings.palette.value);
+            initialMap.put("theme_palette", settings.palette.key);
         }
         FeatureFlag themeContrast = IconPickerFeatureFlags.contrast;
         if (((Boolean) FeatureFlags.get(themeContrast)).booleanValue()) {
-            initialMap.put("theme_contrast", settings.contrast.value);
+            initialMap.put("theme_contrast", settings.contrast.key);
         }
         FeatureFlag appFontChoice = IconPickerFeatureFlags.font;
         if (((Boolean) FeatureFlags.get(appFontChoice)).booleanValue()) {
-            initialMap.put("app_font_choice", settings.fontChoice.value);
+            initialMap.put("app_font_choice", settings.font.storageValue);
         }
         DataStorePreferenceManager INSTANCE = DataStorePreferenceManager.INSTANCE;
         // Sized to the source map because at most every entry is kept.
@@ -54,7 +65,7 @@ public final class AppSettings {
             Object value = entry.getValue();
             if (!(value instanceof String) && !(value instanceof Boolean) && !(value instanceof Integer)
                     && !(value instanceof Float) && !(value instanceof Long)) {
-                LogUtil.discard(Log.w("DataStorePreferenceManager", "putAll: skipping unsupported preference type for key=" + key));
+                Log.w("DataStorePreferenceManager", "putAll: skipping unsupported preference type for key=" + key);
                 continue;
             }
             supported.put(key, value);
@@ -62,12 +73,12 @@ public final class AppSettings {
         // Both maps and the change notification are updated under cacheLock. Cached values change
         // before any write is queued, so reads see the new values even if the disk write never
         // happens.
-        synchronized (DataStorePreferenceManager.cacheLock) {
-            DataStorePreferenceManager.pendingValues.putAll(supported);
-            DataStorePreferenceManager.cachedValues.putAll(supported);
-            DataStorePreferenceManager.notifyChanged();
+        synchronized (INSTANCE.getLock()) {
+            INSTANCE.getPendingValues().putAll(supported);
+            INSTANCE.getCache().putAll(supported);
+            INSTANCE.publishCache();
         }
-        Context context = DataStorePreferenceManager.appContext;
+        Context context = INSTANCE.getAppContext();
         Object result;
         // Without an app context nothing reaches disk; the values live only in the in-memory maps
         // and the call returns Unit at once.
@@ -76,27 +87,27 @@ public final class AppSettings {
         } else {
             String operation = StringFormatter.concat("putAll(", supported.size(), ")");
             PreferenceWriteBlock block = new PreferenceWriteBlock(context, supported, null, (byte) 1);
-            INSTANCE.ensureWriteQueue();
-            PendingResult done = new PendingResult();
+            INSTANCE.ensureWriteChannel();
+            CompletableDeferred done = CompletableDeferredKt.CompletableDeferred(null);
             // done is completed once the writer has handled this request; the await below depends
             // on that.
-            WriteRequest request = new WriteRequest(DataStorePreferenceManager.requestCounter.get(), operation, block, done);
-            if (DataStorePreferenceManager.writeQueue.offer(request) instanceof SendFailure) {
+            DataStorePreferenceManager.WriteRequest request = new DataStorePreferenceManager.WriteRequest(INSTANCE.getWriteEpoch().get(), operation, block, done);
+            if (ChannelsKt.trySendBlocking(INSTANCE.getWriteChannel(), request) instanceof ChannelResult.Failed) {
                 // The writer is gone; drop it, recreate the queue and retry once.
                 synchronized (INSTANCE) {
-                    DataStorePreferenceManager.writerJob = null;
+                    INSTANCE.setWriteJob(null);
                 }
-                INSTANCE.ensureWriteQueue();
+                INSTANCE.ensureWriteChannel();
                 // On a second failure the request is logged and done is completed by hand, so the
                 // await returns instead of waiting for a write that will never run.
-                if (DataStorePreferenceManager.writeQueue.offer(request) instanceof SendFailure) {
+                if (ChannelsKt.trySendBlocking(INSTANCE.getWriteChannel(), request) instanceof ChannelResult.Failed) {
                     Log.e("DataStorePreferenceManager", operation.concat(": failed to enqueue sync write request"));
                     done.complete(Unit.INSTANCE);
                 }
             }
             // await may return COROUTINE_SUSPENDED; any other result is mapped to Unit.
             result = done.await(continuation);
-            SuspendState suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+            Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             if (result != suspended) {
                 result = Unit.INSTANCE;
             }
@@ -104,7 +115,7 @@ public final class AppSettings {
                 result = Unit.INSTANCE;
             }
         }
-        SuspendState suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         if (result != suspended) {
             result = Unit.INSTANCE;
         }
@@ -116,7 +127,7 @@ public final class AppSettings {
     }
 
     public static String getStoragePath() {
-        FeatureFlag storagePath = LegalConfig.storagePath;
+        FeatureFlag storagePath = LegalConfig.termsPrimaryUrl;
         FeatureFlags flagStore = FeatureFlags.INSTANCE;
         // Returns the flag's current value; the cast throws if the flag does not hold a String.
         return (String) FeatureFlags.get(storagePath);
@@ -129,8 +140,8 @@ public final class AppSettings {
 
     public static TaggedFlow observeHomeMenuConfig() {
         // With the default "[]", an absent config is observed as an empty JSON array.
-        ValueStream json = DataStorePreferenceManager.observeString("home_menu_config", "[]");
-        JsonMapper gson = JsonSupport.mapper;
+        Flow json = DataStorePreferenceManager.INSTANCE.observeString("home_menu_config", "[]");
+        Gson gson = JsonHolder.instance;
         return new TaggedFlow(json);
     }
 
@@ -161,13 +172,13 @@ public final class AppSettings {
         DataStorePreferenceManager.INSTANCE.putBoolean("parental_control", false);
     }
 
-    public static ValueStream observeAiModelsEnabled() {
+    public static Flow observeAiModelsEnabled() {
         FeatureFlag aiModelsEnabled = SettingsFlags.aiModels;
-        ValueStream observeBoolean = DataStorePreferenceManager.observeBoolean("enable_ai_models", true);
+        Flow observeBoolean = DataStorePreferenceManager.INSTANCE.observeBoolean("enable_ai_models", true);
         FeatureFlags flagStore = FeatureFlags.INSTANCE;
         // Combines the stored toggle (default true) with the flag's stream; FlagCombiner decides
         // how the two are merged.
-        return StreamOps.combine(observeBoolean, FeatureFlags.observe(aiModelsEnabled), new FlagCombiner(3, null));
+        return FlowKt.combine(observeBoolean, FeatureFlags.observe(aiModelsEnabled), (stored, flag, completion) -> (Boolean) stored && (Boolean) flag);
     }
 
     public static boolean isDpadTipsShown() {
@@ -216,10 +227,18 @@ public final class AppSettings {
     /**
      * Streams the premiumEnabled flag, the same flag isPremiumEnabled reads once.
      */
-    public static ValueStream observeAccountState() {
-        FeatureFlag premiumEnabled = SupportFlags.premiumEnabled;
+    public static Flow observeAccountState() {
+        FeatureFlag premiumEnabled = SubscriptionFlags.enablePremium;
         FeatureFlags flagStore = FeatureFlags.INSTANCE;
         return FeatureFlags.observe(premiumEnabled);
+    }
+
+    /**
+     * Run at each launch: carries a legacy licence (the plus app, old premium keys) over into the
+     * current premium keys, once; each step is guarded by its own completion flag.
+     */
+    public static void transferIfNeeded() {
+        PremiumLicenseManager.Companion.migrateLegacyPremiumState();
     }
 
     public static boolean isLastActivityRestoreEnabled() {
@@ -233,13 +252,13 @@ public final class AppSettings {
      * Returns the PromoConfigKeys.watchTrailerEnabled flag.
      */
     public static boolean isPrivacyModeEnabled() {
-        FeatureFlag watchTrailerEnabled = PromoConfigKeys.watchTrailerEnabled;
+        FeatureFlag watchTrailerEnabled = PromoConfigKeys.WATCH_TRAILER_ENABLED;
         FeatureFlags flagStore = FeatureFlags.INSTANCE;
         return ((Boolean) FeatureFlags.get(watchTrailerEnabled)).booleanValue();
     }
 
     public static String getBackupPath() {
-        FeatureFlag backupPath = LegalConfig.backupPath;
+        FeatureFlag backupPath = LegalConfig.termsSecondaryUrl;
         FeatureFlags flagStore = FeatureFlags.INSTANCE;
         return (String) FeatureFlags.get(backupPath);
     }
@@ -255,18 +274,18 @@ public final class AppSettings {
      * null.
      */
     public static List getHomeMenuConfig() {
-        JsonMapper gson = JsonSupport.mapper;
+        Gson gson = JsonHolder.instance;
         String json = DataStorePreferenceManager.INSTANCE.getString("home_menu_config", "[]");
         try {
-            Type type = new MenuConfigTypeToken().type;
-            List list = (List) JsonSupport.mapper.fromJson(json, type);
+            Type type = TypeToken.getParameterized(List.class, ToggleValue.class).getType();
+            List list = (List) JsonHolder.instance.fromJson(json, type);
             if (list != null) {
                 return list;
             }
         } catch (Exception e) {
             // Malformed config falls back to an empty list.
         }
-        return EmptyListHolder.INSTANCE;
+        return Collections.emptyList();
     }
 
     public static void setParentalLogin(boolean v) {
@@ -289,23 +308,27 @@ public final class AppSettings {
     }
 
     /**
-     * The agreement of the current EULA: agreed and not updated since (the launcher skips the
-     * onboarding then).
+     * The user went through the onboarding and accepted its agreement (kept across an EULA update,
+     * so the next onboarding shows the disclaimer too).
      */
     public static boolean isOnboardingComplete() {
-        return isEulaAgreed() && !isEulaUpdated();
+        return DataStoreManager.INSTANCE.getBoolean("onboarding_complete", false);
     }
 
-    /** Accepting the agreement also settles an updated EULA. */
     public static void setOnboardingComplete(boolean complete) {
-        DataStoreManager.INSTANCE.initSaveBoolean("isEulaAgree", complete);
-        if (complete) {
+        DataStoreManager.INSTANCE.initSaveBoolean("onboarding_complete", complete);
+    }
+
+    /** Agreeing to the current EULA also settles an update of it; the launcher then skips the onboarding. */
+    public static void setEulaAgreed(boolean agreed) {
+        DataStoreManager.INSTANCE.initSaveBoolean("isEulaAgree", agreed);
+        if (agreed) {
             DataStoreManager.INSTANCE.initSaveBoolean("isEulaUpdated", false);
         }
     }
 
     public static String getUserLocale() {
-        FeatureFlag locale = AppConfig.locale;
+        FeatureFlag locale = AppConfig.internetCheckUrl;
         FeatureFlags flagStore = FeatureFlags.INSTANCE;
         return (String) FeatureFlags.get(locale);
     }
@@ -317,13 +340,13 @@ public final class AppSettings {
     }
 
     public static boolean isPremiumEnabled() {
-        FeatureFlag premiumEnabled = SupportFlags.premiumEnabled;
+        FeatureFlag premiumEnabled = SubscriptionFlags.enablePremium;
         FeatureFlags flagStore = FeatureFlags.INSTANCE;
         return ((Boolean) FeatureFlags.get(premiumEnabled)).booleanValue();
     }
 
     public static String getAccountToken() {
-        FeatureFlag accountToken = SupportFlags.accountToken;
+        FeatureFlag accountToken = SupportFlags.helpCenterUrl;
         FeatureFlags flagStore = FeatureFlags.INSTANCE;
         return (String) FeatureFlags.get(accountToken);
     }
@@ -335,13 +358,13 @@ public final class AppSettings {
     }
 
     public static String getRegion() {
-        FeatureFlag region = AppConfig.region;
+        FeatureFlag region = LegalConfig.termsPrimaryUrl;
         FeatureFlags flagStore = FeatureFlags.INSTANCE;
         return (String) FeatureFlags.get(region);
     }
 
     public static String getAiBaseUrl() {
-        FeatureFlag aiBaseUrl = LegalConfig.aiBaseUrl;
+        FeatureFlag aiBaseUrl = LegalConfig.termsSecondaryUrl;
         FeatureFlags flagStore = FeatureFlags.INSTANCE;
         return (String) FeatureFlags.get(aiBaseUrl);
     }

@@ -1,5 +1,6 @@
 package unnamed;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Result.Failure;
 
 import com.torlelio.nextui.appearance.AppearancePreferences;
 import com.torlelio.nextui.appearance.Contrast;
@@ -18,7 +19,7 @@ public abstract class AppearanceMapper {
      */
     public static volatile boolean enabled;
     public static volatile QualityTier state = QualityTier.OFF;
-    public static volatile AiMode aiMode = AiMode.FULL_AI;
+    public static volatile InterpolationMode aiMode = InterpolationMode.FULL_AI;
 
     /**
      * Looks up a value by number. An unknown number raises a checked Exception that sneakyThrow

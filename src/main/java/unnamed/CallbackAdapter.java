@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.lifecycle.LifecycleOwner;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
@@ -92,10 +93,10 @@ public final class CallbackAdapter implements Function1 {
                 List barcodes = (List) obj;
 
                 if (fragment.isScanning.get()) {
-                    ScanResult scanResult = (ScanResult) CollectionUtils.firstOrNull(barcodes);
+                    ScannedBarcode scanResult = (ScannedBarcode) CollectionUtils.firstOrNull(barcodes);
                     String originalUrl = null;
                     if (scanResult != null) {
-                        TaggedValue taggedValue = scanResult.data;
+                        BarcodeData taggedValue = scanResult.data;
 
                         originalUrl = taggedValue.tag == 17
                                 ? ((UrlPayload) taggedValue.value).url
@@ -103,16 +104,16 @@ public final class CallbackAdapter implements Function1 {
                     }
                     if (originalUrl != null && fragment.isScanning.compareAndSet(true, false)) {
                         try {
-                            ImageAnalysisUseCase imageAnalysisUseCase = fragment.imageAnalysis;
+                            androidx.camera.core.ImageAnalysis imageAnalysisUseCase = fragment.imageAnalysis;
                             if (imageAnalysisUseCase != null) {
-                                imageAnalysisUseCase.stop();
+                                imageAnalysisUseCase.clearAnalyzer();
                             }
                         } catch (Throwable th) {}
 
                         try {
-                            CameraProviderHandle cameraProviderHandle = fragment.cameraProvider;
+                            androidx.camera.lifecycle.ProcessCameraProvider cameraProviderHandle = fragment.cameraProvider;
                             if (cameraProviderHandle != null) {
-                                cameraProviderHandle.unbind();
+                                cameraProviderHandle.unbindAll();
                             }
                         } catch (Throwable th3) {}
 
@@ -465,7 +466,7 @@ public final class CallbackAdapter implements Function1 {
                 return Unit.INSTANCE;
             }
             case 28: {
-                BaseViewHolder baseViewHolder = (ToggleViewHolder) this.target;
+                RecyclerView.ViewHolder baseViewHolder = (ToggleViewHolder) this.target;
                 Boolean visible = (Boolean) obj;
 
                 baseViewHolder.root.setVisibility(visible.booleanValue() ? 0 : 8);

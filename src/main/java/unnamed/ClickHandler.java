@@ -1,4 +1,6 @@
 package unnamed;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import androidx.lifecycle.LifecycleCoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import androidx.lifecycle.LifecycleKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -169,7 +171,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // Nothing happens while the clear-data flag is off. When it is on, a missing
                 // binding never returns normally.
                 if (((Boolean) FeatureFlags.get(clearDataFlag)).booleanValue()) {
-                    ClearDataCallback clearDataCallback = LifecycleKt.getCoroutineScope(historyActivity.a);
+                    LifecycleCoroutineScope clearDataCallback = LifecycleKt.getCoroutineScope(historyActivity.a);
                     NativeAdManager nativeAdManager = historyActivity.binding;
                     if (nativeAdManager != null) {
                         AppHelper.showClearDataDialog(historyActivity, clearDataCallback, (CoordinatorLayout) nativeAdManager.coordinatorLayout, true, new TaskRunner2(historyActivity, (byte) 24));
@@ -243,7 +245,7 @@ public final class ClickHandler implements View.OnClickListener {
                 ((ActionButtonHost) obj).onActionClicked();
                 return;
             case 20:
-                SheetDialog dialog = (SheetDialog) obj;
+                BottomSheetDialog dialog = (BottomSheetDialog) obj;
                 // An outside click cancels only a dialog that is cancelable and currently showing.
                 if (dialog.cancelable && dialog.isShowing()) {
                     // The theme attribute is read once and cached in closeOnTouchOutside. When it

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import kotlinx.coroutines.CompletableDeferred
 import android.os.Looper
 import android.util.Log
 import androidx.datastore.core.DataStore
@@ -62,7 +63,9 @@ object DataStorePreferenceManager : androidx.preference.PreferenceDataStore() {
     data class WriteRequest(
         val id: Long,
         val key: String,
-        val block: suspend (MutablePreferences) -> Unit
+        val block: suspend (MutablePreferences) -> Unit,
+        /** Completed once the worker has handled the request (a write that is awaited). */
+        val done: CompletableDeferred<Unit>? = null
     )
     @Volatile
     var writeChannel = Channel<WriteRequest>(capacity = Channel.UNLIMITED)
@@ -207,6 +210,7 @@ object DataStorePreferenceManager : androidx.preference.PreferenceDataStore() {
                 writeJob = scope.launch {
                     for (request in channel) {
                         if (request.id != writeEpoch.get()) {
+                            request.done?.complete(Unit)
                             continue
                         }
                         try {
@@ -220,6 +224,7 @@ object DataStorePreferenceManager : androidx.preference.PreferenceDataStore() {
                             if (error is CancellationException) throw error
                             Log.e("DataStorePreferenceManager", "${request.key}: failed to persist", error)
                         }
+                        request.done?.complete(Unit)
                     }
                 }
             }

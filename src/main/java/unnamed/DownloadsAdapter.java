@@ -1,8 +1,13 @@
 package unnamed;
+import androidx.recyclerview.widget.RecyclerView;
+import kotlinx.coroutines.Job;
 import kotlin.collections.CollectionsKt;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewTreeLifecycleOwner;
 import androidx.lifecycle.LifecycleKt;
+import androidx.lifecycle.Lifecycle;
+import androidx.paging.PagingData;
+import androidx.paging.PagingDataAdapter;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -30,7 +35,7 @@ import np.NPFog;
  * Adapter for the downloads list. Rows are either download content items or an ad row, and
  * submitted lists are diffed with ItemComparator.
  */
-public final class DownloadsAdapter extends DiffingListAdapter {
+public final class DownloadsAdapter extends PagingDataAdapter {
     public final Context context;
     public final DownloadsActivity activity;
     public final ActionDispatcher dispatcher;
@@ -52,7 +57,7 @@ public final class DownloadsAdapter extends DiffingListAdapter {
      * dispose() call, which removes the observer and empties the bitmap cache.
      */
     public DownloadsAdapter(DownloadsActivity context, DownloadsActivity activity, ActionDispatcher dispatcher, DownloadsActivityCallback imageLoader, DownloadsActivityCallback thumbnailLoader, ActionDispatcher itemClickListener, ActionDispatcher longClickListener, ActionDispatcher pauseHandler, ActionDispatcher resumeHandler, DelegatingHolder2 dataSource) {
-        super(new DiffConfig(new ItemComparator((byte) 5)));
+        super(new ItemComparator((byte) 5));
         this.context = context;
         this.activity = activity;
         this.dispatcher = dispatcher;
@@ -89,11 +94,11 @@ public final class DownloadsAdapter extends DiffingListAdapter {
      */
     @Override
     public final int getItemViewType(int position) {
-        return this.getItem(position) instanceof AdItem ? 1000 : 0;
+        return this.getItem(position) instanceof FooterItem ? 1000 : 0;
     }
 
     @Override
-    public final void onBindViewHolder(BaseViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ListItem listItem = (ListItem) this.getItem(position);
         // A null item is skipped, so the holder keeps its previous content.
         if (listItem != null) {
@@ -111,7 +116,7 @@ public final class DownloadsAdapter extends DiffingListAdapter {
                 viewHolder.currentPath = item.id;
                 // This holder may be reused from another item, so its pending thumbnail load is
                 // cancelled before the new item is bound.
-                AwaitableDeferred job = viewHolder.loadJob;
+                Job job = viewHolder.loadJob;
                 if (job != null) {
                     job.cancel(null);
                 }
@@ -202,9 +207,9 @@ public final class DownloadsAdapter extends DiffingListAdapter {
                         viewHolder.progressBar.setVisibility(8);
                         viewHolder.percentText.setVisibility(8);
                         viewHolder.thumbnail.setVisibility(0);
-                        // The cache key is the thumbnail key when present. Otherwise it is built
+                        // The cache key is the file path when present. Otherwise it is built
                         // from id, ":" and fileName.
-                        String thumbnailKey = item.thumbnailKey;
+                        String thumbnailKey = item.filePath;
                         String cacheKey;
                         if (thumbnailKey != null) {
                             cacheKey = thumbnailKey;
@@ -285,8 +290,8 @@ public final class DownloadsAdapter extends DiffingListAdapter {
     }
 
     @Override
-    public final BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        BaseViewHolder holder;
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        RecyclerView.ViewHolder holder;
         if (viewType == 1000) {
             int adType = AdViewHolder.TYPE;
             holder = AdViewHolders.create(parent);
@@ -304,10 +309,10 @@ public final class DownloadsAdapter extends DiffingListAdapter {
      * view is handed to the AdPresenter to destroy.
      */
     @Override
-    public final void onViewRecycled(BaseViewHolder holder) {
+    public final void onViewRecycled(RecyclerView.ViewHolder holder) {
         holder.getClass();
         if (holder instanceof DownloadItemViewHolder) {
-            AwaitableDeferred job = ((DownloadItemViewHolder) holder).loadJob;
+            Job job = ((DownloadItemViewHolder) holder).loadJob;
             if (job != null) {
                 job.cancel(null);
             }
@@ -359,13 +364,9 @@ public final class DownloadsAdapter extends DiffingListAdapter {
             }
         }
 
-        gg4 lifecycle = this.activity.a;
-        Object cached = TreeVisitor.cachedInstance;
+        Lifecycle lifecycle = this.activity.getLifecycle();
         // The wrapped list is sent as one static event. AdViewCleanupAction is given the same
         // list.
-        StaticListEvent event = new StaticListEvent(wrapped);
-        ConstantFlow flow = new ConstantFlow(event, (byte) 2);
-        AdViewCleanupAction cleanup = new AdViewCleanupAction(wrapped, (byte) 1);
-        this.submitData(lifecycle, new TreeVisitor(flow, cleanup));
+        this.submitData(lifecycle, PagingData.Companion.from(wrapped));
     }
 }

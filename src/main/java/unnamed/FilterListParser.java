@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.collections.EmptySet;
+import kotlin.collections.MapsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -10,7 +12,7 @@ import java.util.Map;
 import java.util.Set;
 
 public abstract class FilterListParser {
-    public static final Map<String, ResourceType> RESOURCE_TYPES = MapBuilder.mapOf(
+    public static final Map<String, ResourceType> RESOURCE_TYPES = MapsKt.mapOf(
             new kotlin.Pair("script", ResourceType.SCRIPT),
             new kotlin.Pair("image", ResourceType.IMAGE),
             new kotlin.Pair("stylesheet", ResourceType.STYLESHEET),
@@ -154,7 +156,7 @@ public abstract class FilterListParser {
 
         FilterOptions options;
         if (StringUtils.isBlank(optionsText)) {
-            EmptyOptions emptyOptionSet = EmptyOptions.INSTANCE;
+            EmptySet emptyOptionSet = EmptySet.INSTANCE;
             options = new FilterOptions(null, emptyOptionSet, emptyOptionSet, emptyOptionSet, emptyOptionSet, emptyOptionSet, false);
         } else {
             Object[] tokens = ((List) StringUtils.splitByChars(optionsText, new char[]{','}, 6)).toArray();

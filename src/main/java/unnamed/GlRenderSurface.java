@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.PixelFormat;
@@ -131,7 +132,7 @@ public final class GlRenderSurface extends SurfaceView implements SurfaceHolder.
                         if (EGL14.eglMakeCurrent(display, surface, surface, context)) {
                             initialized = true;
                             try {
-                                ((FrameGenRenderer) this.getRenderer()).initGl();
+                                ((FrameGenPresenter) this.getRenderer()).initGl();
                                 return true;
                             } catch (Throwable throwable2) {
                                 this.handleEglError();
@@ -158,7 +159,7 @@ public final class GlRenderSurface extends SurfaceView implements SurfaceHolder.
     public final void releaseEgl() {
         if (initialized) {
             try {
-                ((FrameGenRenderer) this.getRenderer()).destroyResources();
+                ((FrameGenPresenter) this.getRenderer()).destroyResources();
             } catch (Throwable throwable) {
             }
         }
@@ -191,13 +192,13 @@ public final class GlRenderSurface extends SurfaceView implements SurfaceHolder.
     public final void handleEglError() {
         int errorCode = EGL14.eglGetError();
         releaseEgl();
-        ((FrameGenRenderer) this.getRenderer()).reportEglFailure(errorCode);
+        ((FrameGenPresenter) this.getRenderer()).reportEglFailure(errorCode);
     }
 
     /**
      * Once released is set, tasks are dropped silently.
      */
-    public final void postToRender(Callback0 task) {
+    public final void postToRender(Function0 task) {
         if (!released.get()) {
             SwitchRunnable paramRunnable18 = (SwitchRunnable) new SwitchRunnable(this, task, (byte) 2);
             renderHandler.post(paramRunnable18);
@@ -235,14 +236,14 @@ public final class GlRenderSurface extends SurfaceView implements SurfaceHolder.
      * Size changes are applied on the render thread, in order with the create and destroy tasks.
      */
     public void surfaceChanged(SurfaceHolder surfaceHolder, int format, int widthPixels, int heightPixels) {
-        postToRender((Callback0) new SurfaceSizeTask(this, widthPixels, heightPixels));
+        postToRender((Function0) new SurfaceSizeTask(this, widthPixels, heightPixels));
     }
 
     public void surfaceCreated(SurfaceHolder surfaceHolder) {
-        postToRender((Callback0) new SurfaceStateTask(this, (byte) 0));
+        postToRender((Function0) new SurfaceStateTask(this, (byte) 0));
     }
 
     public void surfaceDestroyed(SurfaceHolder surfaceHolder) {
-        postToRender((Callback0) new SurfaceStateTask(this, (byte) 1));
+        postToRender((Function0) new SurfaceStateTask(this, (byte) 1));
     }
 }

@@ -1,4 +1,6 @@
 package unnamed
+import com.google.gson.Gson
+import androidx.datastore.preferences.core.Preferences
 
 import android.content.Context
 import android.util.Log
@@ -7,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 
 object HistoryDataStore {
-    val json = JsonConverter()
+    val json = Gson()
 
     /**
      * The store name is the same string as the preference key that holds the set of entries.
@@ -19,7 +21,7 @@ object HistoryDataStore {
 
     fun observeHistory(context: Context): Flow<List<HistoryItem>> {
         val appContext = context.applicationContext
-        val key = PreferenceKey<Set<String>>("history_v2")
+        val key = Preferences.Key<Set<String>>("history_v2")
         val mapped = KeyMappedFlow(appContext.historyDataStore.data, key, 2)
         return CatchingFlow(mapped, FlowErrorHandler(3, null, 1), 1)
     }
@@ -86,7 +88,7 @@ object HistoryDataStore {
             val storeData = historyStore.data
             val snapshot = storeData.first()
             // A missing key means nothing was ever saved, which gives an empty list.
-            val rawSet = snapshot[PreferenceKey<Set<String>>("history_v2")] ?: emptySet()
+            val rawSet = snapshot[Preferences.Key<Set<String>>("history_v2")] ?: emptySet()
             val parsedItems = ArrayList<HistoryItem>()
             val rawEntries: Set<String> = rawSet
             // The result follows the set's iteration order; no sorting is applied here.

@@ -523,10 +523,10 @@ public class HomeFragmentCoroutine(
       (fragment.binding().televisionMenu.list as RecyclerView).setOnKeyListener(TelevisionKeyListener(fragment, 2))
     }
 
-    fragment.backCallback = BrowserBackCallback(fragment, 0)
+    fragment.backCallback = TaskDispatcher3(fragment, 0)
     val navigationActivity = fragment.activity as? BaseNavigationActivity
     if (navigationActivity != null) {
-      val backHandler = navigationActivity.backHandler()
+      val backHandler = navigationActivity.stateHolder
       if (backHandler != null) {
         // The back callback is registered only when the host is a BaseNavigationActivity with a
         // back handler. checkNotNull cannot fail here, because backCallback was assigned just
@@ -658,15 +658,15 @@ public class HomeFragmentCoroutine(
       val enabled = EncryptedDnsSettings.isEnabled()
       val config = EncryptedDnsSettings.currentConfig()
       if (enabled && config != null) {
-        val proxy = WebViewEncryptedDns.proxy
+        val proxy = EncryptedDnsProxyManager.localDnsProxy
         // The proxy counts as healthy only if it is flagged running, bound to a port above 0 and
         // has an active job. Failing any one of these reapplies the override.
         val healthy = proxy.running.get() &&
           proxy.serverSocket?.localPort?.takeIf { it > 0 } != null &&
-          proxy.job?.isActive == true
+          proxy.acceptJob?.isActive == true
         if (!healthy) {
           Log.w("WebViewEncryptedDns", "healthCheck: local proxy is unhealthy; reapplying override")
-          WebViewEncryptedDns.applyOverride(bundle as Context, true, config)
+          EncryptedDnsProxyManager.applyEncryptedDnsProxy(bundle as Context, true, config)
         }
       }
     }

@@ -121,7 +121,7 @@ object LauncherManager {
         if (feature.activityClass == QuickSearchActivity::class.java) {
             // A missing extra and a blank one are treated alike and both get the default URL.
             val existing = intent.getStringExtra("url").orEmpty()
-            if (existing.isBlank()) intent.putExtra("url", PackageChecks.defaultUrl(activity))
+            if (existing.isBlank()) intent.putExtra("url", HomePage.url(activity))
         }
         return intent
     }
@@ -160,7 +160,7 @@ object LauncherManager {
         val isQuickSearchEnabled = toggleMap["app_quick_search"]?.enabled ?: true
 
         // All launcher feature items (id + title).
-        val allFeatureItems = CloseUtils.loadFeatureItems(ctx, allModelsEnabled)
+        val allFeatureItems = CloseUtils.getMenuApps(ctx, allModelsEnabled)
         val enabledIds = LinkedHashSet<String>().apply {
             // With no saved config every feature is enabled, and the Scanner/QuickSearch coupling
             // below does not apply.

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.enums.EnumEntries;
 import kotlin.jvm.functions.Function1;
 import unnamed.FeatureFlags;
 
@@ -137,9 +138,9 @@ public abstract class QuickSearchBars {
       Set hiddenItems = config.hidden;
 
       // 映射每个 BottomAction 到对应的 View（如果存在）
-      EnumEntryList entries = BottomAction.getEntries();
+      EnumEntries entries = BottomAction.getEntries();
       ArrayList actionViews = new ArrayList();
-      EntryIterator entryIterator = new EntryIterator(entries, (byte) 0);
+      java.util.Iterator entryIterator = entries.iterator();
       while (entryIterator.hasNext()) {
         BottomAction action = (BottomAction) entryIterator.next();
         // 获取动作对应的 View ID
@@ -232,7 +233,7 @@ public abstract class QuickSearchBars {
     // 4 为电视模式
     boolean isTelevision = ((UiModeManager) systemService).getCurrentModeType() == 4;
 
-    EnumEntryList allItems = GridMenuItem.entries;
+    EnumEntries allItems = GridMenuItem.getEntries();
 
     // 默认显示的项：电视模式下全部显示，其他模式下不包含导航相关的按钮
     Set defaultVisible = isTelevision
@@ -496,9 +497,9 @@ public abstract class QuickSearchBars {
    * Keeps the entries order; MAIN_HUB is present only in the main app.
    */
   public static ArrayList getAvailableBottomActions() {
-    EnumEntryList entries = BottomAction.getEntries();
+    EnumEntries entries = BottomAction.getEntries();
     ArrayList result = new ArrayList();
-    EntryIterator iterator = new EntryIterator(entries, (byte) 0);
+    java.util.Iterator iterator = entries.iterator();
     while (iterator.hasNext()) {
       Object element = iterator.next();
       // 非主应用时过滤掉 MAIN_HUB
@@ -511,9 +512,9 @@ public abstract class QuickSearchBars {
   }
 
   public static ArrayList getAvailableTopActions() {
-    EnumEntryList entries = TopAction.getEntries();
+    EnumEntries entries = TopAction.getEntries();
     ArrayList result = new ArrayList();
-    EntryIterator iterator = new EntryIterator(entries, (byte) 0);
+    java.util.Iterator iterator = entries.iterator();
     while (iterator.hasNext()) {
       Object item = iterator.next();
       // 非主应用时过滤掉 MAIN_HUB

@@ -81,7 +81,7 @@ class ResumableTask(
         }
         1 -> {
             val v = target as AppearanceSettingsFragment
-            (v.activity as? SettingsActivity)?.setTitleText(v.getString(NPFog.d(2091190512)))
+            (v.activity as? SettingsActivity)?.showDetailTitle(v.getString(NPFog.d(2091190512)))
             // Stops before the preference lookups if the fragment is detached. requireContext
             // below throws when it is not attached.
             if (!v.isAdded) {
@@ -92,12 +92,12 @@ class ResumableTask(
             val p2 = v.findPreference<AppearanceSelectorPreference>("appearance_palette")
             v.palettePreference = p2
             val p3 = v.findPreference<SwitchPreferenceCompat>("force_dark_websites")
-            v.forceDarkPreference = p3
+            v.searchIntegrationSwitch = p3
             val p4 = v.findPreference<SwitchPreferenceCompat>("appearance_contrast")
-            v.contrastPreference = p4
+            v.highContrastSwitch = p4
             v.fontPreference = v.findPreference<Preference>("appearance_font")
             val p5 = v.findPreference<Preference>("app_icon_picker")
-            v.iconPickerPreference = p5
+            v.darkModePreference = p5
             // findPreference returns null for a key missing from the screen, and the safe calls
             // then skip that listener.
             p?.selectionListener = SelectionListener(v, 0)
@@ -107,15 +107,15 @@ class ResumableTask(
             v.fontPreference?.onPreferenceClickListener = PreferenceListener(v, 2)
             p5?.onPreferenceClickListener = PreferenceListener(v, 3)
             // Summaries are refreshed again after loadState so they show the loaded values.
-            v.updateSummaries()
-            v.loadState()
-            v.updateSummaries()
-            PreferenceScreenHelper.setup(v)
+            v.updatePreferences()
+            v.loadThemeSettings()
+            v.updatePreferences()
+            SettingsBinder.bindPreferences(v)
             val p_ = v.themeModePreference
             // Only in television UI mode. The runnable is posted to run later on the UI thread,
             // and nothing is posted while the item view is null.
             if (v.requireContext().getSystemService("uimode").let { (it as UiModeManager).currentModeType } == android.content.res.Configuration.UI_MODE_TYPE_TELEVISION) {
-                p_?.itemView?.post(PostedRunnable(p_, 2))
+                p_?.recyclerView?.let { list -> list.post { list.requestFocus() } }
             }
             Unit
         }
@@ -263,13 +263,13 @@ class ResumableTask(
                 return Unit
             }
 
-            (fragment.viewBinding!!.swipeRefresh as androidx.swiperefreshlayout.widget.SwipeRefreshLayout).setProgressBackgroundColorSchemeColor(
+            (fragment.binding!!.swipeRefresh as androidx.swiperefreshlayout.widget.SwipeRefreshLayout).setProgressBackgroundColorSchemeColor(
                 ContextCompat.getColorStateList(fragment.requireContext(), R.color.md_theme_secondaryFixed).defaultColor
             )
-            (fragment.viewBinding!!.swipeRefresh as androidx.swiperefreshlayout.widget.SwipeRefreshLayout).setColorSchemeColors(
+            (fragment.binding!!.swipeRefresh as androidx.swiperefreshlayout.widget.SwipeRefreshLayout).setColorSchemeColors(
                 ContextCompat.getColorStateList(fragment.requireContext(), R.color.md_theme_primary).defaultColor
             )
-            (fragment.viewBinding!!.swipeRefresh as androidx.swiperefreshlayout.widget.SwipeRefreshLayout).setOnRefreshListener(RefreshListener(fragment, 15))
+            (fragment.binding!!.swipeRefresh as androidx.swiperefreshlayout.widget.SwipeRefreshLayout).setOnRefreshListener(RefreshListener(fragment, 15))
 
             // When device care is on, the service runs only if its feature flag allows it. A
             // blocked flag stops the service and logs the flag key.
@@ -297,42 +297,42 @@ class ResumableTask(
                 }
             }
 
-            (fragment.viewBinding!!.firstActionButton as com.torlelio.nextui.elements.Button).setOnClickListener(
+            (fragment.binding!!.appsButton as com.torlelio.nextui.elements.Button).setOnClickListener(
                 HomeClickListener(
                     fragment, 0
                 )
             )
-            (fragment.viewBinding!!.secondActionButton as com.torlelio.nextui.elements.Button).setOnClickListener(
+            (fragment.binding!!.batteryButton as com.torlelio.nextui.elements.Button).setOnClickListener(
                 HomeClickListener(
                     fragment, 1
                 )
             )
-            (fragment.viewBinding!!.thirdActionButton as com.torlelio.nextui.elements.Button).setOnClickListener(
+            (fragment.binding!!.cpuButton as com.torlelio.nextui.elements.Button).setOnClickListener(
                 HomeClickListener(
                     fragment, 2
                 )
             )
-            (fragment.viewBinding!!.fourthActionButton as com.torlelio.nextui.elements.Button).setOnClickListener(
+            (fragment.binding!!.deviceButton as com.torlelio.nextui.elements.Button).setOnClickListener(
                 HomeClickListener(
                     fragment, 3
                 )
             )
-            (fragment.viewBinding!!.fifthActionButton as com.torlelio.nextui.elements.Button).setOnClickListener(
+            (fragment.binding!!.memoryButton as com.torlelio.nextui.elements.Button).setOnClickListener(
                 HomeClickListener(
                     fragment, 4
                 )
             )
-            (fragment.viewBinding!!.sixthActionButton as com.torlelio.nextui.elements.Button).setOnClickListener(
+            (fragment.binding!!.securityButton as com.torlelio.nextui.elements.Button).setOnClickListener(
                 HomeClickListener(
                     fragment, 5
                 )
             )
-            (fragment.viewBinding!!.seventhActionButton as com.torlelio.nextui.elements.Button).setOnClickListener(
+            (fragment.binding!!.storageButton as com.torlelio.nextui.elements.Button).setOnClickListener(
                 HomeClickListener(
                     fragment, 6
                 )
             )
-            (fragment.viewBinding!!.eighthActionButton as com.torlelio.nextui.elements.Button).setOnClickListener(
+            (fragment.binding!!.suggestionsButton as com.torlelio.nextui.elements.Button).setOnClickListener(
                 HomeClickListener(
                     fragment, 7
                 )
@@ -484,7 +484,7 @@ class ResumableTask(
             val t = target as IncognitoService
             try {
                 // The enabled check runs on the IO dispatcher.
-                val enabled = withContext(Dispatchers.IO, ServiceTask(t, null, 22)) as Boolean
+                val enabled = withContext(Dispatchers.IO, FragmentTaskLambda(t, null, 22) as suspend CoroutineScope.() -> Any?) as Boolean
                 // When disabled, the stop flags are set before the foreground notification is
                 // removed and the service stops.
                 if (!enabled) {
@@ -533,67 +533,67 @@ class ResumableTask(
         // app is found for this package.
         val showTvApp = !isTv &&
                 FeatureFlags.get(TvAppFlags.installPrompt) as Boolean &&
-                CompanionApps.find(CompanionAppType.TV_APP, n.packageName) != null
-        val updateMenu = MenuEntry(
+                ThemeColors2.buildStoreLinks(CompanionAppType.TV_APP, n.packageName) != null
+        val updateMenu = MenuItem(
             id = R.id.action_app_update_check,
             title = n.getString(NPFog.d(2091191549)),
             icon = R.drawable.ic_refresh,
             enabled = menuData.enabled,
-            show = menuData.stage == UpdateStage.CHECK,
+            show = menuData.stage == DownloadState.CHECK,
             category = MenuCategory.Status
         )
-        val downloadMenu = MenuEntry(
+        val downloadMenu = MenuItem(
             id = R.id.action_app_update_download,
             title = n.getString(NPFog.d(2091191547)),
             icon = R.drawable.ic_downloads,
             enabled = menuData.enabled,
-            show = menuData.stage == UpdateStage.DOWNLOAD,
+            show = menuData.stage == DownloadState.DOWNLOAD,
             category = MenuCategory.Status
         )
-        val installMenu = MenuEntry(
+        val installMenu = MenuItem(
             id = R.id.action_app_update_complete,
             title = n.getString(NPFog.d(2091191546)),
             icon = R.drawable.ic_refresh,
             enabled = menuData.enabled,
-            show = menuData.stage == UpdateStage.COMPLETE,
+            show = menuData.stage == DownloadState.COMPLETE,
             category = MenuCategory.Status
         )
-        val settings = MenuEntry(
+        val settings = MenuItem(
             id = R.id.action_settings,
             title = n.getString(NPFog.d(2091191317)),
             icon = R.drawable.ic_settings,
             category = MenuCategory.App
         )
         val plusTitle = n.getString(if (v.features.plusActive) R.string.app_name_plus else NPFog.d(2091191340))
-        val plus = MenuEntry(
+        val plus = MenuItem(
             id = R.id.action_plus,
             title = plusTitle,
             icon = R.drawable.ic_subscription_premium_logo,
             show = if (v.packageName != "com.example.plus") FeatureFlags.get(SubscriptionFlags.plusMenu) as Boolean else false,
             category = MenuCategory.App
         )
-        val consentSettings = MenuEntry(
+        val consentSettings = MenuItem(
             id = R.id.action_consent_settings,
             title = n.getString(NPFog.d(2091190461)),
             icon = R.drawable.ic_consent_settings,
             show = v.features.consentRequired,
             category = MenuCategory.Support
         )
-        val tvApp = MenuEntry(
+        val tvApp = MenuItem(
             id = R.id.action_install_tv_app,
             title = n.getString(NPFog.d(2091191345)),
             icon = R.drawable.ic_install_tv_app,
             show = showTvApp,
             category = MenuCategory.Support
         )
-        val help = MenuEntry(
+        val help = MenuItem(
             id = R.id.action_help,
             title = n.getString(NPFog.d(2091190642)),
             icon = R.drawable.ic_help,
             show = v.features.helpAvailable,
             category = MenuCategory.Support
         )
-        val exit = MenuEntry(
+        val exit = MenuItem(
             id = R.id.action_exit,
             title = n.getString(NPFog.d(2091191636)),
             icon = R.drawable.ic_exit_app,
@@ -607,16 +607,16 @@ class ResumableTask(
      * Builds the icon adapter from the current list and highlights the stored icon.
      */
     private suspend fun buildUpdateMenuItems(v: IconPickerActivity): Any? {
-        val vm = v.iconList
-        val themedIcons = AppServices.appearance().isThemedIcons()
+        val vm = v.icons
+        val themedIcons = AppearanceRuntime.preferences.palette.dynamic
         val options = vm.value
-        val listener = IconSelectListener(v, themedIcons)
-        val iconAdapter = IconAdapter(options, themedIcons, listener)
+        val listener = IconPickerSelectionHandler(v, themedIcons)
+        val iconAdapter = IconPickerAdapterHolder(options as List<*>, themedIcons, listener)
         v.adapter = iconAdapter
-        v.recycler.adapter = iconAdapter
-        val selectedKey = IconStore.selectedIconKey(v) as String
+        v.recyclerView.adapter = iconAdapter
+        val selectedKey = AppIconManager.selectedAlias(v)
 
-        val selectedIndex = vm.value.indexOfFirst { it.key == selectedKey }
+        val selectedIndex = (vm.value as List<*>).indexOfFirst { (it as IconOption).key == selectedKey }
         val adapter = v.adapter
         // A stored key that matches no option selects index 0, which also happens when the list is
         // empty.
@@ -625,13 +625,13 @@ class ResumableTask(
         } else {
             0
         }
-        val previousIndex = adapter.selectedIndex
+        val previousIndex = adapter.selectedPosition
         // Only the old and new rows are refreshed. A previous index of -1 means nothing was
         // selected before.
         if (newIndex != previousIndex) {
-            adapter.selectedIndex = newIndex
-            if (previousIndex != -1) adapter.e(previousIndex)
-            if (newIndex != -1) adapter.e(newIndex)
+            adapter.selectedPosition = newIndex
+            if (previousIndex != -1) adapter.notifyItemChanged(previousIndex)
+            if (newIndex != -1) adapter.notifyItemChanged(newIndex)
         }
         return Unit
     }

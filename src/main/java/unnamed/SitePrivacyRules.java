@@ -1,4 +1,7 @@
 package unnamed;
+import com.google.gson.Gson;
+import kotlin.collections.MapsKt;
+import kotlin.collections.EmptyList;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -7,7 +10,7 @@ import java.util.List;
 import java.util.Map;
 
 public abstract class SitePrivacyRules {
-    public static final JsonConverter gson = new JsonConverter();
+    public static final Gson gson = new Gson();
 
     public static SiteResult evaluateSite(String site) {
         String normalized = UrlHostParser.normalizeHost(site);
@@ -30,8 +33,8 @@ public abstract class SitePrivacyRules {
         return new UnlistedSite(normalized);
     }
 
-    public static final Type listType = new StringListTypeToken().type;
-    public static final Type mapType = new SiteRulesTypeToken().type;
+    public static final Type listType = new StringListTypeToken().getType();
+    public static final Type mapType = new SiteRulesTypeToken().getType();
 
     public static SiteBlocking getSiteBlocking(String site) {
         String normalized = UrlHostParser.normalizeHost(site);
@@ -40,14 +43,14 @@ public abstract class SitePrivacyRules {
         }
         Map map = getPerSiteRules().get(normalized);
         if (map == null) {
-            map = EmptyMapHolder.emptyMap;
+            map = MapsKt.emptyMap();
         }
         return new SiteBlocking((Boolean) map.get("adBlocking"), (Boolean) map.get("trackerBlocking"));
     }
 
-    public static ProtectionLevel getProtectionLevel() {
+    public static PrivacyProtectionLevel getProtectionLevel() {
         String level = DataStorePreferenceManager.INSTANCE.getString("security_privacy_protection_level", "standard");
-        return ProtectionLevels.fromString(level);
+        return PrivacyProtectionLevel.fromName(level);
     }
 
     public static boolean isInCustomBlocklist(String site) {
@@ -145,7 +148,7 @@ public abstract class SitePrivacyRules {
     }
 
     public static List<String> getStringList(String key) {
-        Object fallback = EmptyListHolder.emptyList;
+        Object fallback = EmptyList.INSTANCE;
         String json = DataStorePreferenceManager.INSTANCE.getString(key, "[]");
         Object parsed;
         try {

@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.recyclerview.widget.RecyclerView;
 import kotlinx.coroutines.Job;
 import kotlin.jvm.functions.Function1;
 import kotlin.io.CloseableKt;
@@ -156,7 +159,7 @@ public final class SwitchingCallback implements Function1 {
                 return Unit.INSTANCE;
             case 5:
                 ByteSource byteSource = (ByteSource) obj;
-                ClearDataCallback clearDataCallback = (ClearDataCallback) this.first;
+                LifecycleCoroutineScope clearDataCallback = (LifecycleCoroutineScope) this.first;
                 SearchBinding searchBinding = (SearchBinding) this.second;
                 byteSource.getClass();
                 String pageUrl = byteSource.getUrl();
@@ -173,7 +176,7 @@ public final class SwitchingCallback implements Function1 {
             case 6:
                 ByteSource historyItem = (ByteSource) obj;
                 FragmentActivity fragmentActivity = (FragmentActivity) this.first;
-                ClearDataCallback historyScope = (ClearDataCallback) this.second;
+                LifecycleCoroutineScope historyScope = (LifecycleCoroutineScope) this.second;
                 historyItem.getClass();
                 // The application context is passed on instead of the activity, so the delete
                 // handler does not hold the activity.
@@ -385,14 +388,14 @@ public final class SwitchingCallback implements Function1 {
                 }
                 return null;
             case 16:
-                BaseViewHolder baseViewHolder = (BaseViewHolder) obj;
+                RecyclerView.ViewHolder baseViewHolder = (RecyclerView.ViewHolder) obj;
                 MenuCustomizationFragment menuCustomizationFragment = (MenuCustomizationFragment) this.first;
                 ValueHolder4 touchHelperHolder = (ValueHolder4) this.second;
                 baseViewHolder.getClass();
                 // A drag starts only when checkPremium() returns true; otherwise the touch is
                 // ignored.
                 if (menuCustomizationFragment.checkPremium()) {
-                    HomeMenuState homeMenuState = (HomeMenuState) touchHelperHolder.value;
+                    ItemTouchHelper homeMenuState = (ItemTouchHelper) touchHelperHolder.value;
                     // The touch helper must be set before any drag handle is touched; otherwise
                     // this throws.
                     if (homeMenuState == null) {
@@ -537,7 +540,7 @@ public final class SwitchingCallback implements Function1 {
                 return ProcessingController.format(text, locale);
             case 26:
                 String selection = (String) obj;
-                ClearDataCallback taskScope = (ClearDataCallback) this.first;
+                LifecycleCoroutineScope taskScope = (LifecycleCoroutineScope) this.first;
                 Activity hostActivity = (Activity) this.second;
                 selection.getClass();
                 CoroutineLauncher.launch(taskScope, null, null, new SuspendingTask(hostActivity, selection, null, (byte) 24), 3);

@@ -1,4 +1,8 @@
 package unnamed
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import androidx.biometric.BiometricPrompt
+import kotlinx.coroutines.flow.Flow
+import androidx.appcompat.view.menu.MenuPresenter
 import androidx.fragment.app.Fragment
 import unnamed.FeatureFlags
 
@@ -38,7 +42,7 @@ import javax.crypto.KeyGenerator
 import javax.crypto.SecretKey
 
 // Shared implementation whose behaviour is selected by `kind`.
-class TreeVisitor : MenuPresenterCallback, MenuItemListener, DiffUpdateCallback, InsetsListener, AppearanceStore, ProgressListener, SuccessListener {
+class TreeVisitor : MenuPresenter.Callback, MenuItemListener, DiffUpdateCallback, InsetsListener, AppearanceStore, ProgressListener, SuccessListener {
     /**
      * kind is fixed at construction and decides which type target holds. Methods cast target to
      * the type their kind expects, so calling a method meant for another kind throws
@@ -153,8 +157,8 @@ class TreeVisitor : MenuPresenterCallback, MenuItemListener, DiffUpdateCallback,
         this.target = obj
     }
 
-    override fun getPreferences(): ValueFlow {
-        return target as ValueFlow
+    override fun getPreferences(): Flow<*> {
+        return target as Flow<*>
     }
 
     fun setSelection(index: Int, confirmed: Boolean) {
@@ -183,7 +187,7 @@ class TreeVisitor : MenuPresenterCallback, MenuItemListener, DiffUpdateCallback,
                 return insets
             }
             else -> {
-                val dialog = this.target as SheetDialog
+                val dialog = this.target as BottomSheetDialog
                 val previous = dialog.edgeToEdgeCallback
                 // The previous callback is removed first, so the behavior never holds more than
                 // one edge-to-edge callback from this dialog.
@@ -461,7 +465,7 @@ class TreeVisitor : MenuPresenterCallback, MenuItemListener, DiffUpdateCallback,
         return false
     }
 
-    fun authenticate(promptInfo: PromptOptions, crypto: CryptoHandle?) {
+    fun authenticate(promptInfo: PromptOptions, crypto: BiometricPrompt.CryptoObject?) {
         val authenticators = AuthenticatorFlags.consolidate(promptInfo, crypto, false)
         // A consolidated value whose low byte is all ones is rejected here and never reaches
         // authenticateInternal.
@@ -477,7 +481,7 @@ class TreeVisitor : MenuPresenterCallback, MenuItemListener, DiffUpdateCallback,
         Failures.illegalArgument("Crypto-based authentication is not supported for Class 2 (Weak) biometrics.")
     }
 
-    fun authenticateInternal(promptInfo: PromptOptions, crypto: CryptoHandle?) {
+    fun authenticateInternal(promptInfo: PromptOptions, crypto: BiometricPrompt.CryptoObject?) {
         val manager = this.target as HostFragmentManager?
         if (manager == null) {
             Log.e("BiometricPromptCompat", "Unable to start authentication. Client fragment manager was null.")
@@ -525,7 +529,7 @@ class TreeVisitor : MenuPresenterCallback, MenuItemListener, DiffUpdateCallback,
             while (bits <= 15) {
                 if (bits == 0) {
                     if (crypto == null) {
-                        val fakeCrypto: CryptoHandle? = try {
+                        val fakeCrypto: BiometricPrompt.CryptoObject? = try {
                             val keyStore = KeyStore.getInstance("AndroidKeyStore")
                             keyStore.load(null)
                             val specBuilder = KeyGenParameterSpec.Builder("androidxBiometric", 3)
@@ -537,7 +541,7 @@ class TreeVisitor : MenuPresenterCallback, MenuItemListener, DiffUpdateCallback,
                             val key = keyStore.getKey("androidxBiometric", null) as SecretKey
                             val cipher = Cipher.getInstance("AES/CBC/PKCS7Padding")
                             cipher.init(1, key)
-                            CryptoHandle(cipher)
+                            BiometricPrompt.CryptoObject(cipher)
                         } catch (ex: GeneralSecurityException) {
                             Log.w("CryptoObjectUtils", "Failed to create fake crypto object.", ex)
                             null

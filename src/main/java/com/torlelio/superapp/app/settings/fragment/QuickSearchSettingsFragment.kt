@@ -19,12 +19,10 @@ import unnamed.AppHelper
 import unnamed.BasePreferenceFragment
 import unnamed.DataStorePreferenceManager
 import unnamed.FontCompat
-import unnamed.NativeAdManager
-import unnamed.PermissionRequestContract
+import unnamed.PremiumPreferenceBadges
 import unnamed.PreferenceActionListener
 import unnamed.PreferenceChangeValidator
-import unnamed.SwitchAnimator
-import unnamed.VisibilityTrackerFactory
+import unnamed.PremiumBadge
 import kotlinx.coroutines.Dispatchers
 
 class QuickSearchSettingsFragment : BasePreferenceFragment() {
@@ -49,7 +47,7 @@ class QuickSearchSettingsFragment : BasePreferenceFragment() {
 
     var renderSwitchPreference: RenderableSwitchPreference? = null
 
-    var visibilityTracker: NativeAdManager? = null
+    var visibilityTracker: PremiumPreferenceBadges? = null
 
     var isLocked = false
     var hasLockSupport = false
@@ -108,9 +106,9 @@ class QuickSearchSettingsFragment : BasePreferenceFragment() {
      * While not locked, reader-mode keys open the "reader_mode" feature instead of showing their
      * dialog.
      */
-    override fun onDisplayPreferenceDialog(preference: DialogPreference) {
-        if (preference.l in readerPreferenceKeys && !isLocked) {
-            AppHelper.openFeature(requireContext(), "reader_mode", null)
+    override fun onDisplayPreferenceDialog(preference: Preference) {
+        if (preference.key in readerPreferenceKeys && !isLocked) {
+            AppHelper.showPremiumSheet(requireContext(), "reader_mode", null)
         } else {
             super.onDisplayPreferenceDialog(preference)
         }
@@ -125,10 +123,10 @@ class QuickSearchSettingsFragment : BasePreferenceFragment() {
         searchEnginePreference?.setEnabled(true)
         secondarySearchPreference?.setEnabled(true)
 
-        SwitchAnimator.animate(searchEnginePreference)
-        SwitchAnimator.animate(defaultEnginePreference)
-        SwitchAnimator.animate(suggestionsPreference)
-        SwitchAnimator.animate(secondarySearchPreference)
+        for (pref in listOf(searchEnginePreference, defaultEnginePreference, suggestionsPreference, secondarySearchPreference)) {
+            pref?.icon = null
+            pref?.isIconSpaceReserved = false
+        }
         trackVisiblePreferences()
 
         val privacy = privacyPreference ?: return
@@ -141,7 +139,7 @@ class QuickSearchSettingsFragment : BasePreferenceFragment() {
         }
         val context = requireContext()
         val lockEntry = getString(NPFog.d(2091192014))
-        privacy.entries = (arrayOf(title, SwitchAnimator.styledLabel(lockEntry, !isLocked, context)))
+        privacy.entries = (arrayOf(title, PremiumBadge.decorate(lockEntry, !isLocked, context)))
         privacy.entryValues = arrayOf<CharSequence>("public", "locked")
     }
 
@@ -155,7 +153,7 @@ class QuickSearchSettingsFragment : BasePreferenceFragment() {
     }
 
     fun setPreferenceEnabled(key: String, enabled: Boolean) {
-        findPreference(key)?.setVisible(enabled)
+        findPreference<Preference>(key)?.isVisible = enabled
     }
 
     /**
@@ -170,15 +168,15 @@ class QuickSearchSettingsFragment : BasePreferenceFragment() {
             emptyList<Preference>()
         } else {
             listOfNotNull<Preference>(
-                searchEnginePreference?.takeIf { it.x },
-                secondarySearchPreference?.takeIf { it.x },
-                defaultEnginePreference?.takeIf { it.x },
-                suggestionsPreference?.takeIf { it.x }
+                searchEnginePreference?.takeIf { it.isVisible },
+                secondarySearchPreference?.takeIf { it.isVisible },
+                defaultEnginePreference?.takeIf { it.isVisible },
+                suggestionsPreference?.takeIf { it.isVisible }
             )
         }
 
         // The factory may return null, in which case no tracker is kept.
-        val tracker = VisibilityTrackerFactory.create(this, visiblePrefs)
+        val tracker = PremiumPreferenceBadges.create(this, visiblePrefs)
         visibilityTracker = tracker
         tracker?.start()
     }

@@ -21,11 +21,11 @@ import kotlinx.coroutines.withContext
 import np.NPFog
 import unnamed.BasePreferenceFragment
 import unnamed.DataStorePreferenceManager
-import unnamed.DomainDialogClickHandler
+import unnamed.DialogClickHandler2
 import unnamed.DomainItemClickListener
-import unnamed.NativeAdManager
-import unnamed.ProcessorHolder
-import unnamed.SearchBinding
+import unnamed.PremiumPreferenceBadges
+import unnamed.SecurityPremiumRows
+import unnamed.TvPreferenceFocus
 import unnamed.SecuritySettingsListener
 import unnamed.ServiceLocator
 import unnamed.SitePrivacyRules
@@ -53,12 +53,12 @@ class SecuritySettingsFragment : BasePreferenceFragment() {
     var whitelistPreference: Preference? = null
     var customBlocklistPreference: Preference? = null
     var resetDefaultsPreference: Preference? = null
-    var searchBinding: SearchBinding? = null
-    var adManager: NativeAdManager? = null
+    var presetBinding: TvPreferenceFocus? = null
+    var adManager: PremiumPreferenceBadges? = null
     var adsEnabled: Boolean = false
     /** Premium users may change the blocking options (read by SecuritySettingsListener). */
     var isPremium: Boolean = false
-    val holder = ProcessorHolder(this)
+    val holder = SecurityPremiumRows(this)
 
     // Shows a short snackbar with the given string resource
     fun showMessage(messageRes: Int) {
@@ -90,8 +90,8 @@ class SecuritySettingsFragment : BasePreferenceFragment() {
      * this view.
      */
     override fun onDestroyView() {
-        searchBinding?.unbind()
-        searchBinding = null
+        presetBinding?.release()
+        presetBinding = null
         adManager?.release()
         adManager = null
         holder.job?.cancel(null)
@@ -216,7 +216,7 @@ class SecuritySettingsFragment : BasePreferenceFragment() {
             .setNegativeButton(R.string.download_dialog_cancel, null)
             .setPositiveButton(
                 R.string.security_privacy_domain_add,
-                DomainDialogClickHandler(this@SecuritySettingsFragment, isWhitelist, 4)
+                DialogClickHandler2(this@SecuritySettingsFragment, isWhitelist, 4)
             )
 
         // An empty list shows only the message; a non-empty one shows only the items.
