@@ -20,7 +20,6 @@ import java.util.List;
 import np.NPFog;
 
 import unnamed.EncoderOptions;
-import unnamed.ActivityHelper;
 import unnamed.AnalyticsHelper;
 import unnamed.AnalyticsScreen;
 import unnamed.AndroidApiHelper2;

@@ -12,7 +12,6 @@ import com.torlelio.superapp.app.base.BaseNavigationActivity;
 
 import np.NPFog;
 
-import unnamed.ActivityHelper;
 import unnamed.BurnInFixerBinding;
 import unnamed.DarkToolbarConfig;
 import unnamed.FontCompat;

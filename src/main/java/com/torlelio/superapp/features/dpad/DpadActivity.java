@@ -1,4 +1,6 @@
 package com.torlelio.superapp.features.dpad;
+import kotlin.collections.IntIterator;
+import unnamed.DeviceKeys;
 import androidx.lifecycle.LifecycleKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
@@ -41,7 +43,6 @@ import unnamed.MathUtils;
 import unnamed.ActivityResumeHelper;
 import unnamed.Device;
 import unnamed.PairingInProgress;
-import unnamed.ActivityHelper;
 import unnamed.ToolbarHelper;
 import unnamed.PairingRequired;
 import unnamed.RuntimeUtils;
@@ -58,7 +59,6 @@ import unnamed.LightToolbarConfig;
 import unnamed.DarkToolbarConfig;
 import androidx.appcompat.app.AlertDialog;
 import unnamed.StorageUtils;
-import unnamed.LogHelper;
 import unnamed.RegexPattern;
 import unnamed.DpadClickListener;
 import unnamed.ToolbarRenderSpec;
@@ -70,20 +70,16 @@ import unnamed.SavedDeviceClickListener;
 import unnamed.ValueHolder4;
 import unnamed.PairedTvDevice;
 import unnamed.DpadStartupRunnable;
-import unnamed.ListFactory;
 import unnamed.DeviceDialogShowListener;
-import unnamed.IntCursor;
 import unnamed.Preconditions2;
 import unnamed.DpadActivityCollector;
 import unnamed.TvItem;
 import unnamed.DpadViewModel;
 import unnamed.DpadBinding;
-import unnamed.BuilderList;
 import unnamed.Permissions;
 import unnamed.PairingAwaitingCode;
 import unnamed.PairingDiscovery;
 import unnamed.PairingIdle;
-import unnamed.DialogView;
 import unnamed.ClickHandler3;
 import unnamed.HoldTouchListener;
 
@@ -178,13 +174,13 @@ public final class DpadActivity extends BaseActivity {
         // From SDK 33, nearby Wi-Fi access uses NEARBY_WIFI_DEVICES. Older releases need fine and
         // coarse location instead.
         if (Build.VERSION.SDK_INT >= 33) {
-            BuilderList builder = ListFactory.createListBuilder();
+            List builder = CollectionsKt.createListBuilder();
             // ACCESS_LOCAL_NETWORK is added to the request only on SDK 37 and above.
             if (Build.VERSION.SDK_INT >= 37) {
                 builder.add("android.permission.ACCESS_LOCAL_NETWORK");
             }
             builder.add("android.permission.NEARBY_WIFI_DEVICES");
-            permissions = ListFactory.build(builder);
+            permissions = CollectionsKt.build(builder);
         } else {
             permissions = ArrayUtils.asList(new String[]{"android.permission.ACCESS_FINE_LOCATION",
                     "android.permission.ACCESS_COARSE_LOCATION"});
@@ -330,7 +326,7 @@ public final class DpadActivity extends BaseActivity {
         // skipped, so they never count as a device.
         Iterator iterator = MathUtils.until(0, savedDevicesContainer.getChildCount()).iterator();
         while (iterator.hasNext()) {
-            View child = savedDevicesContainer.getChildAt(((IntCursor) iterator).nextInt());
+            View child = savedDevicesContainer.getChildAt(((IntIterator) iterator).nextInt());
             Object tag = child.getTag();
             String key = tag instanceof String ? (String) tag : null;
             if (key != null) {
@@ -343,7 +339,7 @@ public final class DpadActivity extends BaseActivity {
         Collection keysList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator iter2 = iterable.iterator();
         while (iter2.hasNext()) {
-            keysList.add(LogHelper.formatSavedDeviceKey((PairedTvDevice) iter2.next()));
+            keysList.add(DeviceKeys.formatSavedDeviceKey((PairedTvDevice) iter2.next()));
         }
         Set newKeys = CollectionUtils.toSet((List) keysList);
 
@@ -360,7 +356,7 @@ public final class DpadActivity extends BaseActivity {
                 // The tag must be exactly the key from formatSavedDeviceKey, because the next
                 // update reads these tags back to decide whether the rows are stale. Any other tag
                 // value would force a rebuild on every update.
-                item.setTag(LogHelper.formatSavedDeviceKey(device));
+                item.setTag(DeviceKeys.formatSavedDeviceKey(device));
                 ((com.torlelio.nextui.elements.TextView) item.findViewById(com.torlelio.superapp.R.id.device_name)).setText(device.getName());
                 Object[] hostArgs = new Object[2];
                 hostArgs[0] = device.getHost();
@@ -385,7 +381,7 @@ public final class DpadActivity extends BaseActivity {
         ArrayList deviceKeys = new ArrayList<>();
         Iterator iterator5 = MathUtils.until(0, deviceContainer.getChildCount()).iterator();
         while (iterator5.hasNext()) {
-            View child = deviceContainer.getChildAt(((IntCursor) iterator5).nextInt());
+            View child = deviceContainer.getChildAt(((IntIterator) iterator5).nextInt());
             Object tag = child.getTag();
             String key = tag instanceof String ? (String) tag : null;
             if (key != null) {
@@ -397,7 +393,7 @@ public final class DpadActivity extends BaseActivity {
         Collection deviceKeysList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterableDevices, 10));
         Iterator iter3 = iterableDevices.iterator();
         while (iter3.hasNext()) {
-            deviceKeysList.add(LogHelper.formatDeviceKey((Device) iter3.next()));
+            deviceKeysList.add(DeviceKeys.formatDeviceKey((Device) iter3.next()));
         }
         Set scannedKeys = CollectionUtils.toSet((List) deviceKeysList);
 
@@ -412,7 +408,7 @@ public final class DpadActivity extends BaseActivity {
             View item = getLayoutInflater().inflate(com.torlelio.superapp.R.layout.dialog_dpad_device_item, deviceContainer, false);
             // As with saved devices, the tag holds the formatDeviceKey value so the next update
             // can compare it against the scanned keys.
-            item.setTag(LogHelper.formatDeviceKey(device));
+            item.setTag(DeviceKeys.formatDeviceKey(device));
             ((com.torlelio.nextui.elements.TextView) item.findViewById(com.torlelio.superapp.R.id.device_name)).setText(device.getName());
             ((com.torlelio.nextui.elements.TextView) item.findViewById(com.torlelio.superapp.R.id.device_host)).setText(device.getHost());
             item.setOnClickListener(new ClickHandler3(this, device, (byte) 9));
@@ -433,7 +429,7 @@ public final class DpadActivity extends BaseActivity {
         // the bottom inset to the bottom bar; older releases pad the whole root.
         if (((UiModeManager) systemService).getCurrentModeType() != 4) {
             if (Build.VERSION.SDK_INT >= 30) {
-                WeakHashMap wm = WindowInsetsHelper.insets;
+                WeakHashMap wm = WindowInsetsHelper.viewCache;
                 DpadBinding optionViews = binding;
                 if (optionViews == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -444,7 +440,7 @@ public final class DpadActivity extends BaseActivity {
                 pairs[1] = new kotlin.Pair(optionViews.bottomLayout, WindowInsetSide.BOTTOM_ONLY);
                 WindowInsetsHelper.applyInsets(pairs);
             } else {
-                WeakHashMap wm2 = WindowInsetsHelper.insets;
+                WeakHashMap wm2 = WindowInsetsHelper.viewCache;
                 DpadBinding optionViews2 = binding;
                 if (optionViews2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -598,15 +594,15 @@ public final class DpadActivity extends BaseActivity {
 
     @Override
     public final void onDestroy() {
-        DialogView existing = dialog;
+        AlertDialog existing = dialog;
         if (existing != null) {
             existing.dismiss();
         }
-        DialogView existing2 = secondaryDialog;
+        AlertDialog existing2 = secondaryDialog;
         if (existing2 != null) {
             existing2.dismiss();
         }
-        DialogView existing3 = tertiaryDialog;
+        AlertDialog existing3 = tertiaryDialog;
         if (existing3 != null) {
             existing3.dismiss();
         }
