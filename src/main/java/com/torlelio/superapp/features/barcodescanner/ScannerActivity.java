@@ -1,4 +1,11 @@
 package com.torlelio.superapp.features.barcodescanner;
+
+import androidx.activity.EdgeToEdge;
+import androidx.activity.SystemBarStyle;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.fragment.app.FragmentManager;
+import unnamed.CameraPermission;
+import unnamed.ScannerActivityBinding;
 import androidx.fragment.app.Fragment;
 import androidx.activity.result.contract.ActivityResultContracts;
 
@@ -19,21 +26,16 @@ import java.util.List;
 
 import np.NPFog;
 
-import unnamed.EncoderOptions;
 import unnamed.AnalyticsHelper;
 import unnamed.AnalyticsScreen;
 import unnamed.AndroidApiHelper2;
 import unnamed.AppInitUtils;
 import unnamed.CallbackDispatcher;
 import unnamed.DefaultToolbarConfig;
-import unnamed.EdgeToEdgeHelper;
 import unnamed.FontCompat;
-import unnamed.InsetsSpec;
-import unnamed.InsetsSpecCallback;
 import unnamed.LightToolbarConfig;
 import unnamed.MainMenuController;
 import kotlin.Pair;
-import unnamed.PermissionLauncher;
 import unnamed.PermissionRequestContract;
 import unnamed.SystemUiHelper;
 import unnamed.ToolbarHelper;
@@ -41,9 +43,7 @@ import unnamed.ToolbarRenderSpec;
 import unnamed.WindowInsetSide;
 import unnamed.WindowInsetsHelper;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.lz2;
 import unnamed.ry2;
-import unnamed.wy5;
 
 /**
  * Scanner host screen. The nav host is filled from scanner_nav_graph, and scanning is restarted
@@ -53,7 +53,7 @@ public final class ScannerActivity extends BaseNavigationActivity {
 
     public final ScannerActivity self = this;
     public MainMenuController toolbarManager;
-    public EncoderOptions binding;
+    public ScannerActivityBinding binding;
     public ToolbarHelper toolbarController;
 
 /**
@@ -66,11 +66,11 @@ public final boolean toolbarEnabled = true;
 public final boolean navigationEnabled = true;
 
 @Override
-    public final boolean isToolbarEnabled() {
+    public final boolean usesFragmentHost() {
         return ScannerActivity.this.toolbarEnabled;
     }
 @Override
-    public final boolean isNavigationEnabled() {
+    public final boolean isLiquidEnabled() {
         return ScannerActivity.this.navigationEnabled;
     }
 
@@ -79,7 +79,7 @@ public final boolean navigationEnabled = true;
  * activity returns to the foreground.
  */
 public final void applyEdgeToEdge() {
-        EdgeToEdgeHelper.a(ScannerActivity.this, new InsetsSpec(0, 0, new InsetsSpecCallback((byte) 17)), 1);
+        EdgeToEdge.enable(ScannerActivity.this, SystemBarStyle.auto(0, 0));
 
         // The version check keeps the contrast call off devices below API 29.
         if (Build.VERSION.SDK_INT >= 29) {
@@ -89,7 +89,7 @@ public final void applyEdgeToEdge() {
     }
 
 @Override
-    public final boolean allowsDrawer() {
+    public final boolean shouldRequestAds() {
         return false;
     }
 
@@ -97,7 +97,7 @@ public final void applyEdgeToEdge() {
  * Built in the field initializer, so it already exists when onCreate and onResume pass it to
  * wy5.e.
  */
-public final PermissionLauncher permissionLauncher = (PermissionLauncher)ScannerActivity.this.h(new ActivityResultContracts.RequestPermission(), new CallbackDispatcher(ScannerActivity.this, (byte)1));
+public final ActivityResultLauncher permissionLauncher = ScannerActivity.this.registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new CallbackDispatcher(ScannerActivity.this, (byte)1));
     public static final int initialResultCode = 0;
 
 /**
@@ -106,14 +106,14 @@ public final PermissionLauncher permissionLauncher = (PermissionLauncher)Scanner
  * missing.
  */
 public final void refreshHomeFragment() {
-        Fragment navHostFragment = ScannerActivity.this.i().F(R.id.nav_host_main);
+        Fragment navHostFragment = ScannerActivity.this.getSupportFragmentManager().findFragmentById(R.id.nav_host_main);
         Fragment currentFragment = null;
 
         if (navHostFragment != null) {
-            lz2 childFragmentManager = navHostFragment.getChildFragmentManager();
+            FragmentManager childFragmentManager = navHostFragment.getChildFragmentManager();
 
             if (childFragmentManager != null) {
-                List fragments = childFragmentManager.c.n();
+                List fragments = childFragmentManager.getFragments();
 
                 if (fragments != null) {
                     // First home fragment among the nav host's children
@@ -141,10 +141,10 @@ public final void refreshHomeFragment() {
 public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         AnalyticsHelper.logScreen(ScannerActivity.this, AnalyticsScreen.BARCODE_SCANNING);
-        EncoderOptions encoderOptions = EncoderOptions.A(ScannerActivity.this.getLayoutInflater());
+        ScannerActivityBinding encoderOptions = ScannerActivityBinding.inflate(ScannerActivity.this.getLayoutInflater());
         binding = encoderOptions;
-        ScannerActivity.this.setContentView(encoderOptions.x());
-        ScannerActivity.this.E(R.id.nav_host_main, R.xml.scanner_nav_graph);
+        ScannerActivity.this.setContentView(encoderOptions.getRoot());
+        ScannerActivity.this.setupNavHost(R.id.nav_host_main, R.xml.scanner_nav_graph);
         ScannerActivity.this.toolbarManager = new MainMenuController(self);
         ScannerActivity.this.applyEdgeToEdge();
         Object systemService = self.getSystemService("uimode");
@@ -154,7 +154,7 @@ public final void onCreate(Bundle savedInstanceState) {
             // From API 30 the coordinator takes only the top inset and the fragment container
             // none. Older versions apply the full inset to the root view.
             if (Build.VERSION.SDK_INT >= 30) {
-                EncoderOptions currentBinding = binding;
+                ScannerActivityBinding currentBinding = binding;
                 // If the field is null, d54.B is called with its name. Then throw null raises a
                 // NullPointerException should that call return. The same guard precedes every
                 // field read below.
@@ -164,7 +164,7 @@ public final void onCreate(Bundle savedInstanceState) {
                     throw null;
                 }
 
-                WindowInsetsHelper.applyInsets(new kotlin.Pair[]{new kotlin.Pair((CoordinatorLayout)currentBinding.c, WindowInsetSide.TOP_ONLY), new kotlin.Pair((FragmentContainerView)currentBinding.d, WindowInsetSide.NO_PADDING)});
+                WindowInsetsHelper.applyInsets(new kotlin.Pair[]{new kotlin.Pair((CoordinatorLayout)currentBinding.coordinator, WindowInsetSide.TOP_ONLY), new kotlin.Pair((FragmentContainerView)currentBinding.navHost, WindowInsetSide.NO_PADDING)});
             } else {
 
                 encoderOptions = binding;
@@ -174,7 +174,7 @@ public final void onCreate(Bundle savedInstanceState) {
                     throw null;
                 }
 
-                WindowInsetsHelper.applyInsets(new kotlin.Pair[]{new kotlin.Pair(encoderOptions.x(), WindowInsetSide.FULL)});
+                WindowInsetsHelper.applyInsets(new kotlin.Pair[]{new kotlin.Pair(encoderOptions.getRoot(), WindowInsetSide.FULL)});
             }
 
         }
@@ -182,7 +182,7 @@ public final void onCreate(Bundle savedInstanceState) {
         ScannerActivity.this.toolbarController = ToolbarHelper.setup(ScannerActivity.this, R.id.appbar, R.id.toolbar);
         // LightToolbarConfig is used only when FontCompat.e0 returns the app package name,
         // otherwise DefaultToolbarConfig. isForeignPackage uses the same test negated.
-        ToolbarRenderSpec toolbarRenderSpec = new ToolbarRenderSpec(ScannerActivity.this.getString(NPFog.d(2091190376)), null, null, FontCompat.e0(ScannerActivity.this).equals("com.torlelio.superapp") ? DefaultToolbarConfig.INSTANCE : DefaultToolbarConfig.INSTANCE, null, 118);
+        ToolbarRenderSpec toolbarRenderSpec = new ToolbarRenderSpec(ScannerActivity.this.getString(NPFog.d(2091190376)), null, null, FontCompat.packageNameOf(ScannerActivity.this).equals("com.torlelio.superapp") ? DefaultToolbarConfig.INSTANCE : DefaultToolbarConfig.INSTANCE, null, 118);
         ToolbarHelper controller = ScannerActivity.this.toolbarController;
         if (controller == null) {
 
@@ -190,23 +190,23 @@ public final void onCreate(Bundle savedInstanceState) {
             throw null;
         }
 
-        controller.h(toolbarRenderSpec);
+        controller.bind(toolbarRenderSpec);
         // When wy5.a returns true, scanning starts at once. Otherwise permissionLauncher is handed
         // to wy5.e.
-        if (wy5.a(ScannerActivity.this)) {
+        if (CameraPermission.isGranted(ScannerActivity.this)) {
             ScannerActivity.this.refreshHomeFragment();
         } else {
 
-            wy5.e(ScannerActivity.this.permissionLauncher);
+            CameraPermission.request(ScannerActivity.this.permissionLauncher);
         }
 
-        AppInitUtils.b();
+        AppInitUtils.startOrStopRuntime();
         ScannerActivity.this.createdOnce = true;
     }
 
 @Override
-    public final boolean isForeignPackage() {
-        return !FontCompat.e0(ScannerActivity.this).equals("com.torlelio.superapp");
+    public final boolean isStartTaskEnabled() {
+        return !FontCompat.packageNameOf(ScannerActivity.this).equals("com.torlelio.superapp");
     }
 
 @Override
@@ -215,7 +215,7 @@ public final boolean onOptionsItemSelected(MenuItem item) {
 
         if (toolbarManager != null) {
             // The menu controller gets the item first. super sees it only when d returns false.
-            if (toolbarManager.d(item)) {
+            if (toolbarManager.handleMenuSelection(item)) {
                 return true;
             }
 
@@ -237,7 +237,7 @@ public final void onBackNavigation() {
 public final boolean onCreateOptionsMenu(Menu menu) {
         MainMenuController manager = toolbarManager;
         if (manager != null) {
-            return MainMenuController.b(manager, menu);
+            return MainMenuController.onCreateMenu(manager, menu);
         } else {
 
             Intrinsics.throwUninitializedPropertyAccessException("toolbarManager");
@@ -251,11 +251,11 @@ public final void onResume() {
         ScannerActivity.this.applyEdgeToEdge();
         SystemUiHelper.a(ScannerActivity.this, false);
         if (ScannerActivity.this.createdOnce) {
-            if (wy5.a(ScannerActivity.this)) {
+            if (CameraPermission.isGranted(ScannerActivity.this)) {
                 ScannerActivity.this.refreshHomeFragment();
             } else {
 
-                wy5.e(ScannerActivity.this.permissionLauncher);
+                CameraPermission.request(ScannerActivity.this.permissionLauncher);
             }
 
         }

@@ -46,10 +46,10 @@ public final class BurnInFixerActivity extends BaseNavigationActivity {
   @Override
   public final void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    BurnInFixerBinding binding = BurnInFixerBinding.b(getLayoutInflater());
+    BurnInFixerBinding binding = BurnInFixerBinding.inflate(getLayoutInflater());
     this.binding = binding;
-    this.setContentView(binding.a());
-    this.E(R.id.nav_host_main, R.xml.burn_in_fixer_nav_graph);
+    this.setContentView(binding.getRoot());
+    this.setupNavHost(R.id.nav_host_main, R.xml.burn_in_fixer_nav_graph);
 
     toolbarManager = new MainMenuController(self);
 
@@ -68,8 +68,8 @@ public final class BurnInFixerActivity extends BaseNavigationActivity {
           throw null;
         }
 
-        WindowInsetsHelper.applyInsets(new kotlin.Pair[]{new kotlin.Pair(currentBinding.e, WindowInsetSide.TOP_ONLY),
-                new kotlin.Pair(currentBinding.f, WindowInsetSide.BOTTOM_ONLY)});
+        WindowInsetsHelper.applyInsets(new kotlin.Pair[]{new kotlin.Pair(currentBinding.coordinator, WindowInsetSide.TOP_ONLY),
+                new kotlin.Pair(currentBinding.navHost, WindowInsetSide.BOTTOM_ONLY)});
       } else {
         currentBinding = this.binding;
 
@@ -78,7 +78,7 @@ public final class BurnInFixerActivity extends BaseNavigationActivity {
           throw null;
         }
 
-        WindowInsetsHelper.applyInsets(new kotlin.Pair[]{new kotlin.Pair(currentBinding.a(), WindowInsetSide.FULL)});
+        WindowInsetsHelper.applyInsets(new kotlin.Pair[]{new kotlin.Pair(currentBinding.getRoot(), WindowInsetSide.FULL)});
       }
     }
 
@@ -90,39 +90,39 @@ public final class BurnInFixerActivity extends BaseNavigationActivity {
     ToolbarRenderSpec renderSpec =
         new ToolbarRenderSpec(
         this.getString(NPFog.d(2091191429)), null, null,
-                FontCompat.e0(this).equals("com.torlelio.superapp")
+                FontCompat.packageNameOf(this).equals("com.torlelio.superapp")
                         ? DefaultToolbarConfig.INSTANCE : DarkToolbarConfig.INSTANCE, null,
                 118);
-    toolbarController.h(renderSpec);
+    toolbarController.bind(renderSpec);
     
     // Launched on every onCreate, so a recreated activity starts the task again.
-    CoroutineLauncher.v(LifecycleKt.getCoroutineScope(this.a), null, null,
+    CoroutineLauncher.v(LifecycleKt.getCoroutineScope(this.getLifecycle()), null, null,
             new ResumableTask(this, null, (byte) 8), 3);
   }
 
   @Override
-  public final boolean allowsDrawer() {
+  public final boolean shouldRequestAds() {
     return false;
   }
 
   @Override
-  public final boolean isToolbarEnabled() {
+  public final boolean usesFragmentHost() {
     return this.toolbarEnabled;
   }
 
   @Override
-  public final boolean isNavigationEnabled() {
+  public final boolean isLiquidEnabled() {
     return this.navigationEnabled;
   }
 
   @Override
-  public final boolean isFullscreenEnabled() {
+  public final boolean isOrientationLocked() {
     return this.fullscreenEnabled;
   }
 
   @Override
-  public final boolean isForeignPackage() {
-    return !FontCompat.e0(this).equals("com.torlelio.superapp");
+  public final boolean isStartTaskEnabled() {
+    return !FontCompat.packageNameOf(this).equals("com.torlelio.superapp");
   }
 
   @Override
@@ -132,7 +132,7 @@ public final class BurnInFixerActivity extends BaseNavigationActivity {
           throw null;
       }
 
-    return MainMenuController.b(toolbarManager, menu);
+    return MainMenuController.onCreateMenu(toolbarManager, menu);
   }
 
   @Override
@@ -143,7 +143,7 @@ public final class BurnInFixerActivity extends BaseNavigationActivity {
     }
 
     // The menu controller gets the item first. super runs only when d returns false.
-    return toolbarManager.d(item) || super.onOptionsItemSelected(item);
+    return toolbarManager.handleMenuSelection(item) || super.onOptionsItemSelected(item);
   }
 
   @Override
