@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 import androidx.fragment.app.Fragment;
 import kotlin.collections.EmptyList;
 import unnamed.StringUtils2;
@@ -80,7 +81,7 @@ import np.NPFog;
  * must be the type that id's branch casts it to, or invoke throws ClassCastException. Any id
  * without its own case, including negative bytes, runs the default branch.
  */
-public final class TaskRunner2 implements Action {
+public final class TaskRunner2 implements Function0 {
     public final byte id;
     public final Object target;
 

@@ -12,20 +12,21 @@ import com.torlelio.superapp.app.base.BaseNavigationActivity;
 
 import np.NPFog;
 
+import androidx.lifecycle.LifecycleKt;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.CoroutineLauncher;
+import unnamed.DarkToolbarConfig;
+import unnamed.IconToolbarConfig;
+import unnamed.MainMenuController;
+import unnamed.ToolbarNavigationMode;
 import unnamed.FontCompat;
 import unnamed.GameLauncherActivityBinding;
-import unnamed.IconToolbarAction;
 import unnamed.KeyBackHandler;
-import unnamed.NoToolbarAction;
 import kotlin.Pair;
-import unnamed.QuickSearchBars;
 import unnamed.ResumableTask;
-import unnamed.RuntimeSupport;
 import unnamed.SystemUiHelper;
 import unnamed.TaskRunner2;
 import unnamed.ToolbarHelper;
-import unnamed.ToolbarMenuController;
 import unnamed.ToolbarRenderSpec;
 import unnamed.WindowInsetSide;
 import unnamed.WindowInsetsHelper;
@@ -36,7 +37,7 @@ import unnamed.WindowInsetsHelper;
 public final class GameLauncherActivity extends BaseNavigationActivity {
     public static final int DEFAULT_MODE;
     public GameLauncherActivityBinding binding;
-    public ToolbarMenuController toolbarManager;
+    public MainMenuController toolbarManager;
     public final GameLauncherActivity activity = this;
     public final boolean navigationIconEnabled = true;
     public final boolean upEnabled = true;
@@ -46,7 +47,7 @@ public final class GameLauncherActivity extends BaseNavigationActivity {
     }
 
     @Override
-    public final boolean useCustomToolbar() {
+    public final boolean shouldRequestAds() {
         return false;
     }
 
@@ -55,11 +56,11 @@ public final class GameLauncherActivity extends BaseNavigationActivity {
         super.onCreate(savedInstanceState);
         this.binding = GameLauncherActivityBinding.inflate(this.getLayoutInflater());
         this.setContentView(this.binding.getRoot());
-        this.setupNavigation(R.id.nav_host_main, R.xml.game_booster_nav_graph);
-        this.toolbarManager = new ToolbarMenuController(this.activity);
+        this.setupNavHost(R.id.nav_host_main, R.xml.game_booster_nav_graph);
+        this.toolbarManager = new MainMenuController(this.activity);
         Object uiModeService = this.activity.getSystemService("uimode");
         // Assigned on every branch below before the toolbar is bound.
-        QuickSearchBars action;
+        ToolbarNavigationMode action;
         // Mode type 4 is UI_MODE_TYPE_TELEVISION
         if(((UiModeManager)uiModeService).getCurrentModeType() != 4) {
             // From API 30, the coordinator layout gets the top inset and the nav host container
@@ -82,46 +83,46 @@ public final class GameLauncherActivity extends BaseNavigationActivity {
             if(((UiModeManager)uiModeService).getCurrentModeType() != 4) {
                 Drawable icon = this.activity.getDrawable(NPFog.d(2092502349));
                 TaskRunner2 onClick = new TaskRunner2(this, ((byte)20));
-                action = new IconToolbarAction(icon, onClick);
+                action = new IconToolbarConfig(icon, onClick);
             }
             else {
-                action = NoToolbarAction.INSTANCE;
+                action = DarkToolbarConfig.INSTANCE;
             }
         }
         else {
-            action = NoToolbarAction.INSTANCE;
+            action = DarkToolbarConfig.INSTANCE;
         }
 
         toolbar.bind(new ToolbarRenderSpec(title, titleFont, null, action, null, 116));
         // Tied to this activity's lifecycle registry, so the task's scope follows the activity.
-        CoroutineLauncher.launch(RuntimeSupport.scopeOf(this.lifecycleRegistry), null, null, new ResumableTask(this, null, ((byte)26)), 3);
+        CoroutineLauncher.launch(LifecycleKt.getCoroutineScope(this.getLifecycle()), null, null, new ResumableTask(this, null, ((byte)26)), 3);
         uiModeService = this.getSystemService("uimode");
         // The extra back handler is registered only on TV.
         if(((UiModeManager)uiModeService).getCurrentModeType() == 4) {
-            this.getBackDispatcher().addCallback(new KeyBackHandler(this, ((byte)2)));
+            this.getStateHolder().register(new KeyBackHandler(this, ((byte)2)));
         }
     }
 
     @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
-        ToolbarMenuController toolbarManager = this.toolbarManager;
+        MainMenuController toolbarManager = this.toolbarManager;
         if(toolbarManager == null) {
-            RuntimeSupport.throwUninitialized("toolbarManager");
+            Intrinsics.throwUninitializedPropertyAccessException("toolbarManager");
             // Makes it explicit that execution never continues with a null manager.
             throw null;
         }
-        return ToolbarMenuController.createOptionsMenu(toolbarManager, menu);
+        return MainMenuController.onCreateMenu(toolbarManager, menu);
     }
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
-        ToolbarMenuController toolbarManager = this.toolbarManager;
+        MainMenuController toolbarManager = this.toolbarManager;
         if(toolbarManager == null) {
-            RuntimeSupport.throwUninitialized("toolbarManager");
+            Intrinsics.throwUninitializedPropertyAccessException("toolbarManager");
             throw null;
         }
         // Items the controller does not handle fall through to the base class.
-        return toolbarManager.onOptionsItemSelected(item) ? true : super.onOptionsItemSelected(item);
+        return toolbarManager.handleMenuSelection(item) ? true : super.onOptionsItemSelected(item);
     }
 
     @Override
@@ -131,17 +132,17 @@ public final class GameLauncherActivity extends BaseNavigationActivity {
     }
 
     @Override
-    public final boolean isNavigationIconEnabled() {
+    public final boolean usesFragmentHost() {
         return this.navigationIconEnabled;
     }
 
     @Override
-    public final boolean isUpEnabled() {
+    public final boolean isLiquidEnabled() {
         return this.upEnabled;
     }
 
     @Override
-    public final boolean isForeignPackage() {
+    public final boolean isStartTaskEnabled() {
         // True for any package other than the main app id. The same check gates the icon action in
         // onCreate.
         return !FontCompat.packageNameOf(this).equals("com.torlelio.superapp");

@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.fragment.app.FragmentContainerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.torlelio.superapp.R;
+
+/** The game booster host screen (R.layout.activity_nav_host): the coordinator and the nav host container. */
+public final class GameLauncherActivityBinding implements ViewBinding {
+    public final CoordinatorLayout root;
+    public final CoordinatorLayout coordinatorLayout;
+    public final FragmentContainerView navHostContainer;
+
+    public GameLauncherActivityBinding(CoordinatorLayout root, FragmentContainerView navHostContainer) {
+        this.root = root;
+        this.coordinatorLayout = root;
+        this.navHostContainer = navHostContainer;
+    }
+
+    public static GameLauncherActivityBinding inflate(LayoutInflater inflater) {
+        CoordinatorLayout root = (CoordinatorLayout) inflater.inflate(R.layout.activity_nav_host, null, false);
+        return new GameLauncherActivityBinding(root, root.findViewById(R.id.nav_host_main));
+    }
+
+    @Override
+    public CoordinatorLayout getRoot() {
+        return root;
+    }
+}
