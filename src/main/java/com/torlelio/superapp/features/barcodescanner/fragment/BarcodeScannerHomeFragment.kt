@@ -1,4 +1,5 @@
 package com.torlelio.superapp.features.barcodescanner.fragment
+import androidx.viewbinding.ViewBindings
 
 import android.content.Context
 import android.os.Build
@@ -33,7 +34,6 @@ import unnamed.BarcodeScannerCallbacks
 import unnamed.BarcodeScannerFactory
 import unnamed.BarcodeScannerViewModel
 import androidx.fragment.app.Fragment
-import unnamed.ChildViews
 import unnamed.EmptyStateHandler
 import unnamed.BarcodeScannerClient
 import unnamed.ScannerFormatOptions
@@ -74,20 +74,20 @@ class BarcodeScannerHomeFragment : Fragment() {
 
         // Each required child is looked up in turn; the first missing one is reported
         var missingId = com.torlelio.superapp.R.id.cameraView
-        val cameraView = ChildViews.find(rootView, com.torlelio.superapp.R.id.cameraView) as PreviewView?
+        val cameraView = ViewBindings.findChildViewById(rootView, com.torlelio.superapp.R.id.cameraView) as PreviewView?
         if (cameraView != null) {
             missingId = com.torlelio.superapp.R.id.flashlight_toggle
-            val flashlight = ChildViews.find(rootView, com.torlelio.superapp.R.id.flashlight_toggle) as Chip?
+            val flashlight = ViewBindings.findChildViewById(rootView, com.torlelio.superapp.R.id.flashlight_toggle) as Chip?
             if (flashlight != null) {
                 missingId = com.torlelio.superapp.R.id.one
-                if (ChildViews.find(rootView, com.torlelio.superapp.R.id.one) as Button? != null) {
+                if (ViewBindings.findChildViewById(rootView, com.torlelio.superapp.R.id.one) as Button? != null) {
                     missingId = com.torlelio.superapp.R.id.three
-                    if (ChildViews.find(rootView, com.torlelio.superapp.R.id.three) as Button? != null) {
+                    if (ViewBindings.findChildViewById(rootView, com.torlelio.superapp.R.id.three) as Button? != null) {
                         missingId = com.torlelio.superapp.R.id.two
-                        if (ChildViews.find(rootView, com.torlelio.superapp.R.id.two) as Button? != null) {
+                        if (ViewBindings.findChildViewById(rootView, com.torlelio.superapp.R.id.two) as Button? != null) {
                             missingId = com.torlelio.superapp.R.id.zoom_controls
                             val zoomGroup =
-                                ChildViews.find(rootView, com.torlelio.superapp.R.id.zoom_controls) as ButtonToggleGroup?
+                                ViewBindings.findChildViewById(rootView, com.torlelio.superapp.R.id.zoom_controls) as ButtonToggleGroup?
                             if (zoomGroup != null) {
                                 val root = rootView as CoordinatorLayout
                                 binding = BarcodeScannerBinding(
