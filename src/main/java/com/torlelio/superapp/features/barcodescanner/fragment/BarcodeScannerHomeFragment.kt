@@ -74,20 +74,20 @@ class BarcodeScannerHomeFragment : Fragment() {
 
         // Each required child is looked up in turn; the first missing one is reported
         var missingId = com.torlelio.superapp.R.id.cameraView
-        val cameraView = ViewBindings.findChildViewById(rootView, com.torlelio.superapp.R.id.cameraView) as PreviewView?
+        val cameraView = ViewBindings.findChildViewById<View>(rootView, com.torlelio.superapp.R.id.cameraView) as PreviewView?
         if (cameraView != null) {
             missingId = com.torlelio.superapp.R.id.flashlight_toggle
-            val flashlight = ViewBindings.findChildViewById(rootView, com.torlelio.superapp.R.id.flashlight_toggle) as Chip?
+            val flashlight = ViewBindings.findChildViewById<View>(rootView, com.torlelio.superapp.R.id.flashlight_toggle) as Chip?
             if (flashlight != null) {
                 missingId = com.torlelio.superapp.R.id.one
-                if (ViewBindings.findChildViewById(rootView, com.torlelio.superapp.R.id.one) as Button? != null) {
+                if (ViewBindings.findChildViewById<View>(rootView, com.torlelio.superapp.R.id.one) as Button? != null) {
                     missingId = com.torlelio.superapp.R.id.three
-                    if (ViewBindings.findChildViewById(rootView, com.torlelio.superapp.R.id.three) as Button? != null) {
+                    if (ViewBindings.findChildViewById<View>(rootView, com.torlelio.superapp.R.id.three) as Button? != null) {
                         missingId = com.torlelio.superapp.R.id.two
-                        if (ViewBindings.findChildViewById(rootView, com.torlelio.superapp.R.id.two) as Button? != null) {
+                        if (ViewBindings.findChildViewById<View>(rootView, com.torlelio.superapp.R.id.two) as Button? != null) {
                             missingId = com.torlelio.superapp.R.id.zoom_controls
                             val zoomGroup =
-                                ViewBindings.findChildViewById(rootView, com.torlelio.superapp.R.id.zoom_controls) as ButtonToggleGroup?
+                                ViewBindings.findChildViewById<View>(rootView, com.torlelio.superapp.R.id.zoom_controls) as ButtonToggleGroup?
                             if (zoomGroup != null) {
                                 val root = rootView as CoordinatorLayout
                                 binding = BarcodeScannerBinding(
