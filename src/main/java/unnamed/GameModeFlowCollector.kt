@@ -20,7 +20,7 @@ class GameModeFlowCollector(val settings: GameLauncherSettings, val
             // feature flag are true.
             1 -> kotlinx.coroutines.flow.combine<Boolean, Boolean, Boolean>(
                 DataStoreManager.observeBoolean("game_launcher_frame_generation_enabled", false),
-                FeatureFlags.isEnabled(GameBoosterFlags.frameGeneration)
+                FeatureFlags.observe<Boolean>(GameBoosterFlags.frameGeneration)
             ) { enabled, experimental -> enabled && experimental }.collect(
                 GameModeSettingCollector(gameModeService, 0)
             )
@@ -32,7 +32,7 @@ class GameModeFlowCollector(val settings: GameLauncherSettings, val
 
             // The default mode comes from the feature flag rather than a constant.
             3 -> DataStoreManager.observeInt(
-                FeatureFlags.get(GameBoosterFlags.frameGenMode).toInt(),
+                FeatureFlags.get<Number>(GameBoosterFlags.frameGenMode).toInt(),
                 "game_launcher_frame_gen_mode"
             ).collect(GameModeSettingCollector(gameModeService, 2))
 
