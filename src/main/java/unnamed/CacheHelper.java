@@ -50,7 +50,7 @@ public abstract class CacheHelper {
         // Input and output shapes are both [1, n].
         ModelSpec config = new ModelSpec(modelId, asset, new int[]{1, n}, new int[]{1, n}, string, null, 224);
 
-        ModelSessionManager manager = SettingsHolder.createSession(config);
+        ModelSessionManager manager = IntelligenceManager.createSession(config);
         // Returns null unless loading ends in ModelReady, so callers must handle null.
         if (manager.loadModel() instanceof ModelReady) {
             return new SoundWaveModel(n, manager, eqPreset);

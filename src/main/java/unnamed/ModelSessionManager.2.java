@@ -59,12 +59,12 @@ public final class ModelSessionManager implements AutoCloseable {
 
         Asset opener = new Asset(config.asset.path);
         Context ctx = context;
-        RunnerConfig settings = SettingsHolder.settings.runnerConfig;
+        RunnerConfig settings = IntelligenceManager.settings.runnerConfig;
         String modelId = config.name;
         long size = modelBytes;
-        CacheSource recorder = SettingsHolder.telemetryRecorder;
+        CacheSource recorder = IntelligenceManager.telemetryRecorder;
         RuntimeFactory factory = (RuntimeFactory) sessionDataProvider.invoke();
-        CompositeHandler engine = SettingsHolder.storage;
+        CompositeHandler engine = IntelligenceManager.storage;
         settings.getClass();
         engine.getClass();
         Context applicationContext = ctx.getApplicationContext();
@@ -102,20 +102,20 @@ public final class ModelSessionManager implements AutoCloseable {
         inputBuffer.getClass();
         outputBuffer.getClass();
 
-        ((SettingsHolder) successTelemetry.receiver).getClass();
-        InferenceResult timestampResult = SettingsHolder.acquireSlot(config.name);
+        ((IntelligenceManager) successTelemetry.receiver).getClass();
+        InferenceResult timestampResult = IntelligenceManager.acquireSlot(config.name);
         if (timestampResult instanceof UnavailableState) return timestampResult;
         long start = ((Number) ((AvailableState) timestampResult).value).longValue();
 
         InferenceResult sessionResult = ensureSession();
         if (sessionResult instanceof UnavailableState) {
-            ((SettingsHolder) failureTelemetry.receiver).releaseSlot(start, config.name);
+            ((IntelligenceManager) failureTelemetry.receiver).releaseSlot(start, config.name);
             return sessionResult;
         }
 
         ModelSession s = session;
         if (s == null) {
-            ((SettingsHolder) failureTelemetry.receiver).releaseSlot(start, config.name);
+            ((IntelligenceManager) failureTelemetry.receiver).releaseSlot(start, config.name);
             return new UnavailableState("No model session is available");
         }
 
@@ -141,7 +141,7 @@ public final class ModelSessionManager implements AutoCloseable {
         } else {
             state = ModelState.DEGRADED;
             onUpdated.invoke();
-            ((SettingsHolder) failureTelemetry.receiver).releaseSlot(start, config.name);
+            ((IntelligenceManager) failureTelemetry.receiver).releaseSlot(start, config.name);
             return new UnavailableState("No safe LiteRT backend produced a valid output");
         }
     }

@@ -109,7 +109,7 @@ public final class ModelSessionManager implements AutoCloseable {
                 setState(SessionState.LOADING);
                 Object obj;
                 try {
-                    obj = new LiteRtModelRunner3(context, asset, i3, i4, SettingsHolder.settings.options, this.modelConfig.modelKey, this.modelSize, SettingsHolder.telemetryRecorder, (RuntimeFactory) this.delegateProvider.invoke(), SettingsHolder.storage);
+                    obj = new LiteRtModelRunner3(context, asset, i3, i4, IntelligenceManager.settings.options, this.modelConfig.modelKey, this.modelSize, IntelligenceManager.telemetryRecorder, (RuntimeFactory) this.delegateProvider.invoke(), IntelligenceManager.storage);
                 } catch (Throwable th) {
                     obj = new FailureResult3(th);
                 }
@@ -186,8 +186,8 @@ public final class ModelSessionManager implements AutoCloseable {
 
         input.getClass();
 
-        ((SettingsHolder) this.runtimeRegistry.receiver).getClass();
-        InferenceResult processInference = SettingsHolder.processInference(this.modelConfig.modelKey);
+        ((IntelligenceManager) this.runtimeRegistry.receiver).getClass();
+        InferenceResult processInference = IntelligenceManager.processInference(this.modelConfig.modelKey);
         if (processInference instanceof UnavailableState) {
             return processInference;
         }
@@ -200,9 +200,9 @@ public final class ModelSessionManager implements AutoCloseable {
 
         // Marks this key's cached engine as recently used before waiting on the lock; nothing is
         // recorded when no engine is registered under the key.
-        ModelSessionManager modelSessionManager = (ModelSessionManager) SettingsHolder.engines.get(aiFeatureId);
+        ModelSessionManager modelSessionManager = (ModelSessionManager) IntelligenceManager.engines.get(aiFeatureId);
         if (modelSessionManager != null) {
-            LruEvictionTracker lruEvictionTracker = SettingsHolder.lruIndex;
+            LruEvictionTracker lruEvictionTracker = IntelligenceManager.lruIndex;
             lruEvictionTracker.recordUse(cacheKey, modelSessionManager);
         }
 
@@ -280,7 +280,7 @@ public final class ModelSessionManager implements AutoCloseable {
         // The engine is released outside the lock, for every unavailable outcome including a
         // degraded inference.
         if (unavailableInferenceResult instanceof UnavailableState) {
-            ((SettingsHolder) this.failureRegistry.receiver).releaseEngine(longValue, this.modelConfig.modelKey);
+            ((IntelligenceManager) this.failureRegistry.receiver).releaseEngine(longValue, this.modelConfig.modelKey);
         }
         return unavailableInferenceResult;
     }
@@ -292,7 +292,7 @@ public final class ModelSessionManager implements AutoCloseable {
      */
     public final void recordOutputSample(LiteRtModelRunner3 runner, float[] output) {
         String modelKey = this.modelConfig.modelKey;
-        ConfigBundle2 configBundle2 = SettingsHolder.quotaTracker;
+        ConfigBundle2 configBundle2 = IntelligenceManager.quotaTracker;
         if (configBundle2 != null) {
             ConcurrentHashMap.KeySetView keySetView = (ConcurrentHashMap.KeySetView) configBundle2.state;
 

@@ -95,8 +95,7 @@ public final class TfliteFrameGenNode implements DeferredTarget {
     ) {
         // The v2 model is chosen only for the MODERN_FULL profile with the v2 flag on. Any other
         // combination uses v1.5.
-        CompatMode profile = ((ProfileState) SettingsHolder.sessionCache
-                .state
+        CompatMode profile = ((IntelligenceState) IntelligenceManager.settingsState
                 .getValue())
                 .profile;
         boolean useV2Model = false;
