@@ -1,4 +1,5 @@
 package unnamed
+import unnamed.Branding
 import unnamed.CollectionUtils
 import kotlinx.coroutines.Dispatchers
 import androidx.appcompat.app.AlertDialog
@@ -721,13 +722,13 @@ class AppHelper(@JvmField val kind: Byte) : CacheFactory,
             val titleText = if (featureName == null) null else context.getString(titleRes, context.getString(featureName.toInt()))
             val title =
                 (titleText
-                    ?: context.getString(titleRes)).let { StringFormatter.applyBranding(it, packageName).toString() }
+                    ?: context.getString(titleRes)).let { Branding.apply(it, packageName).toString() }
 
             val messageRes = copy.messageRes
             val messageText = if (featureName == null) null else context.getString(messageRes, context.getString(featureName.toInt()))
             val message =
                 (messageText
-                    ?: context.getString(messageRes)).let { StringFormatter.applyBranding(it, packageName).toString() }
+                    ?: context.getString(messageRes)).let { Branding.apply(it, packageName).toString() }
 
             if ((context.getSystemService("uimode") as UiModeManager).currentModeType == 4) {
                 val builder = AlertDialogBuilder(context).setTitle(title).setMessage(message)

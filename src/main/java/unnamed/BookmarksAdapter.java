@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.recyclerview.widget.RecyclerView;
 import unnamed.StringUtils;
 
 import android.content.Context;
@@ -50,7 +51,7 @@ public final class BookmarksAdapter extends kw5 {
     }
 
     @Override
-    public final void g(mg6 holder, int position) {
+    public final void g(RecyclerView.ViewHolder holder, int position) {
         View view = holder.a;
         ListItem item = (ListItem) s(position);
         // A null item leaves the holder as it was previously bound.
@@ -154,7 +155,7 @@ public final class BookmarksAdapter extends kw5 {
     }
 
     @Override
-    public final mg6 i(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder i(ViewGroup parent, int viewType) {
         // Must match c(): 1000 builds a footer, anything else a bookmark row.
         if (viewType == 1000) {
             return FooterHolders.create(parent);
@@ -164,7 +165,7 @@ public final class BookmarksAdapter extends kw5 {
     }
 
     @Override
-    public final void n(mg6 holder) {
+    public final void n(RecyclerView.ViewHolder holder) {
         holder.getClass();
         // Only footers hold an ad view, released through the pageListener's target. Other holders
         // need no cleanup here.

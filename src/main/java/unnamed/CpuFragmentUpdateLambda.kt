@@ -21,7 +21,7 @@ class CpuFragmentUpdateLambda(
                     CpuStatsRefresher(fragment, interval, null, 0.toByte())
             )
         } else {
-            val hide = ReminderManager.getInstance().isCardHidden()
+            val hide = ServiceLocator.getReminderSettings().isCardHidden()
             // Visibility 8 is View.GONE and 0 is View.VISIBLE.
             if (hide) {
                 (fragment.binding.liquidGlass as CardView).setVisibility(8)

@@ -123,3 +123,21 @@ internal suspend fun EffectsFragment.collectEffectsState(flowType: Int, isChecke
         }
     }
 }
+
+/**
+ * One effects-screen coroutine for collectEffectsState: (fragment, null, flowType) collects that
+ * flow; (isChecked, fragment, null) is the treble switch's toggle (the effects-enabled branch).
+ */
+class EffectsStateCollector(
+    private val fragment: EffectsFragment,
+    private val flowType: Int,
+    private val isChecked: Boolean,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    constructor(fragment: EffectsFragment, continuation: Any?, flowType: Byte) : this(fragment, flowType.toInt(), false)
+
+    constructor(isChecked: Boolean, fragment: EffectsFragment, continuation: Any?) : this(fragment, -1, isChecked)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        fragment.collectEffectsState(flowType, isChecked)
+    }
+}

@@ -38,14 +38,14 @@ public final class EffectsSwitchListener implements CompoundButton.OnCheckedChan
                   fragment.setSpatialChecked(false);
                } else {
                   AudioEffectsViewModel viewModel = fragment.getViewModel();
-                  MutableStateFlow enabledState = viewModel.eqCurveEnabledState;
+                  MutableStateFlow enabledState = viewModel.bassEnabledState;
                   // Only a real change updates the state, queues action kind 1 and recomputes the
                   // combined status; repeated values are dropped.
                   if (((Boolean) enabledState.getValue()).booleanValue() != checked) {
-                     enabledState.j(null, checked);
-                     DatabaseBuilder actionQueue = viewModel.actionQueue;
+                     enabledState.setValue(checked);
+                     ActionQueue actionQueue = viewModel.actionQueue;
                      actionQueue.getClass();
-                     actionQueue.submit(new EffectsAction(actionQueue, checked, null, (byte) 1));
+                     actionQueue.enqueue(new EffectsAction(actionQueue, checked, null, (byte) 1));
                      viewModel.updateAllEffectsEnabledStatus();
                   }
                }
@@ -75,12 +75,12 @@ public final class EffectsSwitchListener implements CompoundButton.OnCheckedChan
                   // Follows the same flow as kind 0, but on loudnessEnabledState with action kind
                   // 9.
                   AudioEffectsViewModel viewModel = fragment.getViewModel();
-                  MutableStateFlow enabledState = viewModel.loudnessEnabledState;
+                  MutableStateFlow enabledState = viewModel.virtualizerEnabledState;
                   if (((Boolean) enabledState.getValue()).booleanValue() != checked) {
-                     enabledState.j(null, checked);
-                     DatabaseBuilder actionQueue = viewModel.actionQueue;
+                     enabledState.setValue(checked);
+                     ActionQueue actionQueue = viewModel.actionQueue;
                      actionQueue.getClass();
-                     actionQueue.submit(new EffectsAction(actionQueue, checked, null, (byte) 9));
+                     actionQueue.enqueue(new EffectsAction(actionQueue, checked, null, (byte) 9));
                      viewModel.updateAllEffectsEnabledStatus();
                   }
                }
@@ -98,13 +98,13 @@ public final class EffectsSwitchListener implements CompoundButton.OnCheckedChan
                   fragment.setBassChecked(false);
                } else {
                   AudioEffectsViewModel viewModel = fragment.getViewModel();
-                  MutableStateFlow enabledState = viewModel.surroundEnabledState;
+                  MutableStateFlow enabledState = viewModel.reverbEnabledState;
                   // Surround changes follow the kind 0 flow and queue action kind 7.
                   if (((Boolean) enabledState.getValue()).booleanValue() != checked) {
-                     enabledState.j(null, checked);
-                     DatabaseBuilder actionQueue = viewModel.actionQueue;
+                     enabledState.setValue(checked);
+                     ActionQueue actionQueue = viewModel.actionQueue;
                      actionQueue.getClass();
-                     actionQueue.submit(new EffectsAction(actionQueue, checked, null, (byte) 7));
+                     actionQueue.enqueue(new EffectsAction(actionQueue, checked, null, (byte) 7));
                      viewModel.updateAllEffectsEnabledStatus();
                   }
                }

@@ -24,10 +24,10 @@ public final class EqualizerCallback implements Function1 {
                 return Unit.INSTANCE;
             default:
                 RewardedUnlockState rewardedUnlockState = (RewardedUnlockState) obj;
-                boolean enabled = rewardedUnlockState instanceof EnabledState;
+                boolean enabled = rewardedUnlockState instanceof RewardedResult.Reward;
                 if (enabled) {
                     RewardedUnlocks.unlockRewarded("soundwave_equalizer");
-                } else if (rewardedUnlockState instanceof DisabledState) {
+                } else if (rewardedUnlockState instanceof RewardedResult.Declined) {
                     RewardedUnlocks.declineRewarded("soundwave_equalizer");
                 }
                 this.fragment.updateEffectSwitch(enabled);

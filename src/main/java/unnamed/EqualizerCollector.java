@@ -2,6 +2,7 @@ package unnamed;
 import kotlin.Result;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import androidx.lifecycle.ViewModelKt;
 import unnamed.CoroutineLauncher;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -35,7 +36,7 @@ public final class EqualizerCollector implements FlowCollector {
                 // compares against the previous state.
                 boolean booleanValue2 = ((Boolean) mutableStateFlow.getValue()).booleanValue();
                 mutableStateFlow.getClass();
-                mutableStateFlow.j(null, bool);
+                mutableStateFlow.setValue(bool);
                 // Work runs only on a real change, so re-emitting the same value does nothing.
                 if (booleanValue2 != booleanValue) {
                     audioEffectsViewModel.updateAllEffectsEnabledStatus();
@@ -43,9 +44,8 @@ public final class EqualizerCollector implements FlowCollector {
                 }
                 return Unit.INSTANCE;
             case 1:
-                ProtectionStatus protectionStatus = (ProtectionStatus) value;
-                int i = AudioEffectsViewModel.ZERO_INDEX;
-                Object refreshSession = viewModel.refreshSession(protectionStatus, continuation);
+                AudioSessionInfo protectionStatus = (AudioSessionInfo) value;
+                Object refreshSession = viewModel.handleSessionChange(protectionStatus, continuation);
                 // The suspension marker is passed through so the caller suspends. Otherwise
                 // completion is reported.
                 return refreshSession == CoroutineSingletons.COROUTINE_SUSPENDED ? refreshSession : Unit.INSTANCE;
@@ -53,17 +53,17 @@ public final class EqualizerCollector implements FlowCollector {
                 Boolean bool3 = (Boolean) value;
                 boolean booleanValue3 = bool3.booleanValue();
                 AudioEffectsViewModel audioEffectsViewModel2 = viewModel;
-                MutableStateFlow mutableStateFlow2 = audioEffectsViewModel2.useTenBands;
+                MutableStateFlow mutableStateFlow2 = audioEffectsViewModel2.useTenBandsState;
                 boolean booleanValue4 = ((Boolean) mutableStateFlow2.getValue()).booleanValue();
                 mutableStateFlow2.getClass();
-                mutableStateFlow2.j(null, bool3);
+                mutableStateFlow2.setValue(bool3);
                 if (booleanValue4 != booleanValue3) {
                     if (audioEffectsViewModel2.isEnabled()) {
-                        audioEffectsViewModel2.probeEqualizer();
+                        audioEffectsViewModel2.probeEqualizerProperties();
                     } else if (audioEffectsViewModel2.effectsActive) {
-                        MutableStateFlow mutableStateFlow3 = audioEffectsViewModel2.appLabelState;
+                        MutableStateFlow mutableStateFlow3 = audioEffectsViewModel2.sessionStatusState;
                         if (audioEffectsViewModel2.isEnabled()) {
-                            audioEffectsViewModel2.probeEqualizer();
+                            audioEffectsViewModel2.probeEqualizerProperties();
                         } else {
                             int sessionId = audioEffectsViewModel2.sessionId;
                             // A negative session id skips reinitialization entirely.
@@ -74,15 +74,15 @@ public final class EqualizerCollector implements FlowCollector {
                                 try {
                                     audioEffectsViewModel2.releaseEffects();
                                     audioEffectsViewModel2.initializeEffects(sessionId);
-                                    PresentationState presentation = (PresentationState) mutableStateFlow3.getValue();
+                                    AudioSessionStatus presentation = (AudioSessionStatus) mutableStateFlow3.getValue();
                                     // Only Blocked and ResultCounted presentations are written
                                     // back. Any other state is left as is.
-                                    if (presentation instanceof Blocked) {
+                                    if (presentation instanceof AudioSessionStatus.Global) {
                                         mutableStateFlow3.getClass();
-                                        mutableStateFlow3.j(null, presentation);
-                                    } else if (presentation instanceof ResultCounted) {
+                                        mutableStateFlow3.setValue(presentation);
+                                    } else if (presentation instanceof AudioSessionStatus.Active) {
                                         mutableStateFlow3.getClass();
-                                        mutableStateFlow3.j(null, presentation);
+                                        mutableStateFlow3.setValue(presentation);
                                     }
                                     result = Unit.INSTANCE;
                                 } catch (Throwable th) {
@@ -105,30 +105,30 @@ public final class EqualizerCollector implements FlowCollector {
                 audioEffectsViewModel3.globalSessionOverride = bool5;
                 // This acts only when effects are enabled and an earlier override existed and has
                 // changed. The first value after null is just recorded.
-                if (((Boolean) audioEffectsViewModel3.enabledFlow.stateFlow.getValue()).booleanValue() && bool2 != null && !bool2.equals(bool5)) {
-                    MutableStateFlow mutableStateFlow4 = audioEffectsViewModel3.appLabelState;
+                if (((Boolean) audioEffectsViewModel3.getEnabledFlow().getValue()).booleanValue() && bool2 != null && !bool2.equals(bool5)) {
+                    MutableStateFlow mutableStateFlow4 = audioEffectsViewModel3.sessionStatusState;
                     boolean enabled = audioEffectsViewModel3.isEnabled();
-                    Blocked blocked = Blocked.INSTANCE;
+                    AudioSessionStatus.Global blocked = AudioSessionStatus.Global.INSTANCE;
                     if (enabled) {
-                        audioEffectsViewModel3.probeEqualizer();
+                        audioEffectsViewModel3.probeEqualizerProperties();
                         // An active override shows Blocked. Otherwise the label is rebuilt from
                         // the current audio session.
                         if (booleanValue5) {
                             mutableStateFlow4.getClass();
-                            mutableStateFlow4.j(null, blocked);
+                            mutableStateFlow4.setValue(blocked);
                         } else {
-                            ProtectionStatus audioSession = audioEffectsViewModel3.audioSession;
-                            int count = audioSession.count;
+                            AudioSessionInfo audioSession = audioEffectsViewModel3.audioSession;
+                            int count = audioSession.sessionId;
                             // A positive count yields a counted label. Without one, a coroutine is
                             // started when a previous session id is known, and observing starts
                             // when there is none.
                             if (count > 0) {
-                                ResultCounted counted = new ResultCounted(count, audioEffectsViewModel3.resolveAppLabel(audioSession.packageName));
+                                AudioSessionStatus.Active counted = new AudioSessionStatus.Active(count, audioEffectsViewModel3.appNameFromPackageName(audioSession.packageName));
                                 mutableStateFlow4.getClass();
-                                mutableStateFlow4.j(null, counted);
+                                mutableStateFlow4.setValue(counted);
                                 CoroutineIntrinsics.notifyChanged();
                             } else if (audioEffectsViewModel3.lastSessionId > 0) {
-                                CoroutineLauncher.launch(ww9.a(audioEffectsViewModel3), null, null, new EqualizerCoroutine(audioEffectsViewModel3, null, (byte) 0), 3);
+                                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(audioEffectsViewModel3), null, null, new EqualizerCoroutine(audioEffectsViewModel3, null, (byte) 0), 3);
                             } else {
                                 audioEffectsViewModel3.startObserving();
                             }
@@ -138,20 +138,20 @@ public final class EqualizerCollector implements FlowCollector {
                         // is shown.
                         audioEffectsViewModel3.initializeEffects(0);
                         mutableStateFlow4.getClass();
-                        mutableStateFlow4.j(null, blocked);
+                        mutableStateFlow4.setValue(blocked);
                     } else {
-                        ProtectionStatus audioSession2 = audioEffectsViewModel3.audioSession;
-                        int count2 = audioSession2.count;
+                        AudioSessionInfo audioSession2 = audioEffectsViewModel3.audioSession;
+                        int count2 = audioSession2.sessionId;
                         if (count2 > 0) {
                             audioEffectsViewModel3.initializeEffects(count2);
-                            ResultCounted counted2 = new ResultCounted(audioSession2.count, audioEffectsViewModel3.resolveAppLabel(audioSession2.packageName));
+                            AudioSessionStatus.Active counted2 = new AudioSessionStatus.Active(audioSession2.sessionId, audioEffectsViewModel3.appNameFromPackageName(audioSession2.packageName));
                             mutableStateFlow4.getClass();
-                            mutableStateFlow4.j(null, counted2);
+                            mutableStateFlow4.setValue(counted2);
                             CoroutineIntrinsics.notifyChanged();
                         } else if (audioEffectsViewModel3.lastSessionId > 0) {
                             // This is the same fallback as above, but it uses coroutine variant 1
                             // for the not-enabled path.
-                            CoroutineLauncher.launch(ww9.a(audioEffectsViewModel3), null, null, new EqualizerCoroutine(audioEffectsViewModel3, null, (byte) 1), 3);
+                            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(audioEffectsViewModel3), null, null, new EqualizerCoroutine(audioEffectsViewModel3, null, (byte) 1), 3);
                         } else {
                             audioEffectsViewModel3.startObserving();
                         }
@@ -167,9 +167,9 @@ public final class EqualizerCollector implements FlowCollector {
                 // flow that matches the new mode.
                 if (z != booleanValue6 && audioEffectsViewModel4.effectsActive) {
                     if (booleanValue6) {
-                        audioEffectsViewModel4.setTrebleGainPlus(((Number) audioEffectsViewModel4.trebleGainPlusFlow.stateFlow.getValue()).intValue());
+                        audioEffectsViewModel4.setTrebleGainPlus(((Number) audioEffectsViewModel4.getTrebleGainPlusFlow().getValue()).intValue());
                     } else {
-                        audioEffectsViewModel4.setTrebleGain(((Number) audioEffectsViewModel4.trebleGainFlow.stateFlow.getValue()).intValue());
+                        audioEffectsViewModel4.setTrebleGain(((Number) audioEffectsViewModel4.getTrebleGainFlow().getValue()).intValue());
                     }
                 }
                 return Unit.INSTANCE;

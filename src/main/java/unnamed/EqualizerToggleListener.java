@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import android.content.Context;
 import android.os.Build;
@@ -81,12 +82,12 @@ public final class EqualizerToggleListener implements CompoundButton.OnCheckedCh
                fragment.setHSwitchChecked(false);
             } else {
                AudioEffectsViewModel viewModel = fragment.getViewModel();
-               EffectStateFlow compressorEnabled = viewModel.compressorEnabledState;
+               MutableStateFlow compressorEnabled = viewModel.compressorEnabledState;
                // Turning on also needs presetEnabledState true. The change applies only when it
                // differs from the current state, so repeated events do nothing.
-               if ((!isChecked || (Boolean)viewModel.presetEnabledState.getValue()) && ((Boolean)compressorEnabled.getValue()).booleanValue() != isChecked) {
-                  compressorEnabled.compareAndSet(null, isChecked);
-                  EffectsActionQueue actionQueue = viewModel.actionQueue;
+               if ((!isChecked || (Boolean)viewModel.eqCurveEnabledState.getValue()) && ((Boolean)compressorEnabled.getValue()).booleanValue() != isChecked) {
+                  compressorEnabled.setValue(isChecked);
+                  ActionQueue actionQueue = viewModel.actionQueue;
                   actionQueue.enqueue(new EffectsAction(actionQueue, isChecked, null, (byte)2));
                   viewModel.updateAllEffectsEnabledStatus();
                   viewModel.reapplyVirtualEqualizerCurve();
@@ -103,11 +104,11 @@ public final class EqualizerToggleListener implements CompoundButton.OnCheckedCh
                fragment.setLSwitchChecked(false);
             } else {
                AudioEffectsViewModel viewModel = fragment.getViewModel();
-               EffectStateFlow limiterEnabled = viewModel.limiterEnabledState;
+               MutableStateFlow limiterEnabled = viewModel.limiterEnabledState;
                // Same rules as the compressor case, applied to the limiter state.
-               if ((!isChecked || (Boolean)viewModel.presetEnabledState.getValue()) && ((Boolean)limiterEnabled.getValue()).booleanValue() != isChecked) {
-                  limiterEnabled.compareAndSet(null, isChecked);
-                  EffectsActionQueue actionQueue = viewModel.actionQueue;
+               if ((!isChecked || (Boolean)viewModel.eqCurveEnabledState.getValue()) && ((Boolean)limiterEnabled.getValue()).booleanValue() != isChecked) {
+                  limiterEnabled.setValue(isChecked);
+                  ActionQueue actionQueue = viewModel.actionQueue;
                   actionQueue.enqueue(new EffectsAction(actionQueue, isChecked, null, (byte)5));
                   viewModel.updateAllEffectsEnabledStatus();
                   viewModel.reapplyVirtualEqualizerCurve();

@@ -1,4 +1,5 @@
 package unnamed;
+import okio.Buffer;
 import kotlin.enums.EnumEntries;
 import kotlin.collections.MapsKt;
 import kotlin.collections.EmptySet;
@@ -61,7 +62,7 @@ public final class LazyServiceProvider implements Action
                 }
                 return map;
             case 1:
-                return new Buffer2();
+                return new Buffer();
             case 2:
                 return Executors.newSingleThreadExecutor(new WorkerThreadFactory((byte) 3));
             case 3:

@@ -447,7 +447,7 @@ public final class FileManagerActivity extends BaseNavigationActivity {
                 WindowInsetsHelper.applyInsets(pair2Arr2);
             }
         }
-        ToolbarHelper attachToolbar = ActivityHelper.attachToolbar(this, R.id.appbar, R.id.toolbar);
+        ToolbarHelper attachToolbar = ToolbarHelper.setup(this, R.id.appbar, R.id.toolbar);
         String string = getString(NPFog.d(2091191881));
         QuickSearchBars quickSearchBars;
         // Toolbar style depends on context. A launch with a storage path uses the default config.

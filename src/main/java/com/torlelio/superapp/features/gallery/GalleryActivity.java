@@ -62,7 +62,7 @@ public final class GalleryActivity extends BaseNavigationActivity {
             WindowInsetsHelper.applyInsets(new kotlin.Pair[]{new kotlin.Pair(this.binding.coordinatorLayout, WindowInsetSide.TOP_ONLY)});
         }
 
-        ToolbarHelper toolbar = ActivityHelper.attachToolbar(this, R.id.appbar, R.id.toolbar);
+        ToolbarHelper toolbar = ToolbarHelper.setup(this, R.id.appbar, R.id.toolbar);
         String title = this.getString(NPFog.d(2091191848));
         // The default toolbar action is used only under the main app package. Any other package
         // gets no action, matching isForeignPackage.

@@ -142,9 +142,9 @@ public final class EffectsFragment extends Fragment {
         binding.reverb.setText(getString(NPFog.d(2091191700)));
         binding.reverb.setAlpha(1.0f);
         SwitchAnimator.setState(binding.reverb, !isEnabled, null, 12);
-        setSliderEnabled(binding.bassSeek, isEnabled && (Boolean) getViewModel().bassEnabled.a.getValue());
-        setSliderEnabled(binding.virtualizerSeek, isEnabled && (Boolean) getViewModel().virtualizerEnabled.a.getValue());
-        setSliderEnabled(binding.reverbSeek, isEnabled && ((Boolean) getViewModel().reverbEnabled.a.getValue()).booleanValue());
+        setSliderEnabled(binding.bassSeek, isEnabled && (Boolean) getViewModel().getBassEnabledFlow().getValue());
+        setSliderEnabled(binding.virtualizerSeek, isEnabled && (Boolean) getViewModel().getVirtualizerEnabledFlow().getValue());
+        setSliderEnabled(binding.reverbSeek, isEnabled && ((Boolean) getViewModel().getReverbEnabledFlow().getValue()).booleanValue());
         // The focus links read enabled state, so they are recomputed after it changes.
         updateFocusOrder();
     }
@@ -543,7 +543,7 @@ public final class EffectsFragment extends Fragment {
             profile = SpatialProfile.Movie;
         }
         AudioEffectsViewModel viewModel = getViewModel();
-        MutableStateFlow mutableStateFlow = viewModel.spatialProfileFlow;
+        MutableStateFlow mutableStateFlow = viewModel.spatializerState;
         // If the profile is already the current one, this returns before the repository write and
         // refresh. Reselecting a profile costs nothing.
         if (mutableStateFlow.getValue() == profile) {
@@ -551,8 +551,8 @@ public final class EffectsFragment extends Fragment {
         }
         // The flow value is set before the update task is launched and before refresh, so
         // collectors see the new profile first.
-        mutableStateFlow.j(null, profile);
-        EffectsRepository repository = viewModel.repository;
+        mutableStateFlow.setValue(profile);
+        EffectsRepository repository = EffectsRepository.INSTANCE;
         byte profileCode = profile.code;
         repository.launch(new SpatialProfileUpdateTask(repository, profileCode, null));
         viewModel.refresh();
@@ -649,7 +649,7 @@ public final class EffectsFragment extends Fragment {
         // Turns the current profile's ordinal 0, 1 or 2 into the preselected row 0, 1 or 2. The
         // profile-name list must therefore follow the same order as the enum. Any other ordinal
         // goes to ExceptionThrowers.throwNoWhenBranchMatched.
-        int ordinal = ((SpatialProfile) getViewModel().spatialProfile.a.getValue()).ordinal();
+        int ordinal = ((SpatialProfile) getViewModel().getSpatializerStateFlow().getValue()).ordinal();
         int i = 0;
         if (ordinal != 0) {
             if (ordinal != 1) {

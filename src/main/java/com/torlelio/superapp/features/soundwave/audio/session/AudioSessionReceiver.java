@@ -6,9 +6,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.media.audiofx.AudioEffect;
 
-import unnamed.MutableStateFlow;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.ProtectionStatus;
+import unnamed.AudioSessionInfo;
 import unnamed.CoroutineIntrinsics;
 
 /**
@@ -30,30 +29,30 @@ public final class AudioSessionReceiver extends BroadcastReceiver {
         switch (action) {
             case AudioEffect.ACTION_OPEN_AUDIO_EFFECT_CONTROL_SESSION -> {
                 if (audioSession != -1) {
-                    ProtectionStatus newStatus = new ProtectionStatus(audioSession, packageName);
+                    AudioSessionInfo newStatus = new AudioSessionInfo(audioSession, packageName);
 
                     MutableStateFlow stateFlow = CoroutineIntrinsics.sessionState;
                     // State is updated before the event goes out, so a listener reacting to the
                     // event reads the new state.
-                    stateFlow.updateState(null, newStatus);
+                    stateFlow.setValue(newStatus);
                     CoroutineIntrinsics.sessionEvents.tryEmit(newStatus);
                 }
                 break;
             }
             case AudioEffect.ACTION_CLOSE_AUDIO_EFFECT_CONTROL_SESSION -> {
                 MutableStateFlow stateFlow = CoroutineIntrinsics.sessionState;
-                ProtectionStatus current = (ProtectionStatus) stateFlow.getValue();
+                AudioSessionInfo current = (AudioSessionInfo) stateFlow.getValue();
 
                 // A close matches by session id, or by package when the broadcast names one. A
                 // close without a session id matches an already cleared state and emits the empty
                 // session again.
-                boolean idMatches      = current.audioSession == audioSession;
+                boolean idMatches      = current.sessionId == audioSession;
                 boolean packageMatches = packageName != null && Intrinsics.areEqual(current.packageName, packageName);
 
                 if (idMatches || packageMatches) {
                     // Reset to the empty session: id -1 and no package.
-                    ProtectionStatus cleared = new ProtectionStatus(-1, null);
-                    stateFlow.updateState(null, cleared);
+                    AudioSessionInfo cleared = new AudioSessionInfo(-1, null);
+                    stateFlow.setValue(cleared);
 
                     // Mirror the reset to the session event stream.
                     CoroutineIntrinsics.sessionEvents.tryEmit(cleared);
