@@ -121,7 +121,7 @@ public final class BrowserSheetActionHandler implements Function1 {
                      throw null;
                   }
                   // the progress bar is full once the page has finished loading
-                  if (((LinearProgressIndicator) binding.progressBar).getProgress() == 100) {
+                  if (((LinearProgressIndicator) binding.progressIndicator).getProgress() == 100) {
                      // When loading is still in progress, the same item stops it, so one entry
                      // toggles between reload and stop.
                      webView.reload();
@@ -163,7 +163,7 @@ public final class BrowserSheetActionHandler implements Function1 {
                      } catch (Throwable t) {
                         result = new FailureResult(t);
                      }
-                     Throwable error = yo6.a(result);
+                     Throwable error = ResultUtils.exceptionOrNull(result);
                      if (error != null) {
                         Log.w("CustomTabsActivity", "showBrowserSheetMenu: translate failed", error);
                      }
@@ -387,7 +387,7 @@ public final class BrowserSheetActionHandler implements Function1 {
                         0, (byte) 6);
                   if ((Boolean) FeatureFlags.get(BrowserFeatureFlags.incognito)) {
                      if (!subscription.isPremium()) {
-                        FeatureSheets.showUpgradePrompt(baseActivity, "private_browsing", null);
+                        AppHelper.showPremiumSheet(baseActivity, "private_browsing", null);
                      } else {
                         // texts depend on whether incognito is being turned off or on
                         boolean enabled = settings.isIncognito();

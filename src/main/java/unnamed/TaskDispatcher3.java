@@ -56,8 +56,8 @@ public final class TaskDispatcher3 implements NavigationStateHolder.Callback {
                     NavHostFragment navHost = host.quickSearchOverlayNavHost;
                     // An uninitialized nav host throws instead of being treated as absent.
                     if (navHost == null) { PolymorphicAdapter.throwUninitialized("quickSearchOverlayNavHost"); throw null; }
-                    BackStackEntry entry = navHost.n().b.f();
-                    if (!(entry != null && entry.destination.id == R.id.quickSearchOverlayFragment)) {
+                    androidx.navigation.NavBackStackEntry entry = navHost.getNavController().getCurrentBackStackEntry();
+                    if (!(entry != null && entry.getDestination().getId() == R.id.quickSearchOverlayFragment)) {
                         return false;
                     }
                 }
@@ -202,7 +202,7 @@ public final class TaskDispatcher3 implements NavigationStateHolder.Callback {
                     // On a television with showMenu set, back launches a coroutine task instead of
                     // finishing.
                     if (activity.showMenu) {
-                        CoroutineLauncher.launch(PolymorphicAdapter.scopeOf(activity.a), null, null, new SuspendTaskLambda2(activity, null, (byte) 17), 3);
+                        CoroutineLauncher.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), null, null, new SuspendTaskLambda2(activity, null, (byte) 17), 3);
                     } else {
                         activity.finish();
                     }
