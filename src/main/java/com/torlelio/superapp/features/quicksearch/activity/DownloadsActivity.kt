@@ -26,7 +26,7 @@ import unnamed.LockedFolderGate
 import unnamed.MoveDownloadAction
 import unnamed.QuickSearchBinding
 import unnamed.UnlockCallback
-import unnamed.collectDownloadsWhileStarted
+import unnamed.DownloadsActivityCoroutine
 import unnamed.showSearchResults
 
 /**
@@ -84,7 +84,7 @@ open class DownloadsActivity : BaseActivity() {
         recycler.adapter = downloadsAdapter
         (binding.name as View).setOnClickListener { openLockedFolder() }
         (binding.uptime as View).setOnClickListener { showLockedDownloads() }
-        lifecycleScope.launch { collectDownloadsWhileStarted() }
+        lifecycleScope.launch(block = DownloadsActivityCoroutine(this, null, 1) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
     }
 
     override fun onDestroy() {
