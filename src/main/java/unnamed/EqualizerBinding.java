@@ -33,6 +33,12 @@ public final class EqualizerBinding {
     public Object linearLayoutWithList;
     public Object linearTabletLeft;
     public Object linearTabletRight;
+    public Object monthly;
+    public Object annual;
+    public Object yearly;
+    public Object trialCard;
+    public Object trialText;
+    public Object footer;
 
     public EqualizerBinding(Object root, Object effectSwitch, Object adViewLayout, Object aiFrequencyRestoreSwitch, Object aiFrequencyRestoreSummary, Object clearBassSwitch, Object clearBassSlider, Object effectsLayout, Object bandsContainer, Object midBassSwitch, Object midBassSlider, Object presetSpinner, Object statusText, Object statusLayout) {
         this.variant = (byte) 0;
@@ -66,9 +72,17 @@ public final class EqualizerBinding {
     /** Inflates the subscription screen (variant 1). */
     public static EqualizerBinding inflate(LayoutInflater inflater) {
         CoordinatorLayout root = (CoordinatorLayout) inflater.inflate(R.layout.activity_subscription, null, false);
-        return new EqualizerBinding(root, root.findViewById(R.id.subscribe_button), root.findViewById(R.id.subscription_choice_toggle),
+        EqualizerBinding binding = new EqualizerBinding(root, root.findViewById(R.id.subscribe_button), root.findViewById(R.id.subscription_choice_toggle),
                 root.findViewById(R.id.bottom_sheet_card), root.findViewById(R.id.linear_layout_with_list),
                 root.findViewById(R.id.linear_tablet_left), root.findViewById(R.id.linear_tablet_right));
+        binding.monthly = root.findViewById(R.id.monthly_btn);
+        // The middle plan button is the six-month plan.
+        binding.annual = root.findViewById(R.id.six_month_btn);
+        binding.yearly = root.findViewById(R.id.yearly_btn);
+        binding.trialCard = root.findViewById(R.id.trial_card);
+        binding.trialText = root.findViewById(R.id.trial_text);
+        binding.footer = root.findViewById(R.id.footer);
+        return binding;
     }
 
     /** The root of the subscription screen (variant 1). */

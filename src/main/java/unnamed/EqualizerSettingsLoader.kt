@@ -128,7 +128,7 @@ class EqualizerSettingsLoader(private val owner: AudioEffectsViewModel) {
         // All band values are set before any per-band coroutine starts, so each coroutine sees the
         // loaded levels.
         owner.bandLevelStates.forEachIndexed { index, state ->
-            owner.viewModelScope.launch(block = EqualizerPresetContinuation(owner, index, state, null, 2))
+            CoroutineLauncher.launch(owner.viewModelScope, null, null, EqualizerPresetContinuation(owner, index, state, null, 2), 3)
         }
 
         owner.updateSpatializerState()

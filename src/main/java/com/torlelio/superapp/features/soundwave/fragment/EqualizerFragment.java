@@ -151,15 +151,15 @@ public final class EqualizerFragment extends Fragment {
         this.permissionLauncher = launcher;
         final ViewSupplier presetCallback = new ViewSupplier(this, (byte) 0);
         final AdPresenter importer = new AdPresenter();
-        importer.owner = this;
-        importer.lifecycleRef = presetCallback;
+        importer.chipGroup = this;
+        importer.function = presetCallback;
         // Export uses a create-document contract with the text/xml MIME type.
         final StringArrayConverter exportLauncher = this.registerForActivityResult(new DocumentContract("text/xml"), new EqualizerUriCallback(importer, (byte) 0));
         exportLauncher.getClass();
-        importer.state = exportLauncher;
+        importer.task = exportLauncher;
         final StringArrayConverter importLauncher = this.registerForActivityResult(new MultiContract(false), new EqualizerUriCallback(importer, (byte) 1));
         importLauncher.getClass();
-        importer.cache = importLauncher;
+        importer.chip = importLauncher;
         this.presetFileImporter = importer;
     }
 
