@@ -25,7 +25,7 @@ internal class DownloadStartCoroutine(
         NetworkMonitor.register(application)
         // A missing record is not retried: the job goes to dead letter.
         val initialDownload: DownloadItem = dao.removeByName(payload.downloadId)
-            ?: return DeadLetter("Missing download ${payload.downloadId}")
+            ?: return JobResult.Dead("Missing download ${payload.downloadId}")
         var currentDownload: DownloadItem = initialDownload
 
         if (!FeatureFlags.get(
@@ -43,7 +43,7 @@ internal class DownloadStartCoroutine(
                 null,
                 null
             )
-            return DeadLetter("Downloads disabled")
+            return JobResult.Dead("Downloads disabled")
         }
         if (currentDownload.accessLevel == AccessLevel.LOCKED &&
             !FeatureFlags.get(
@@ -59,12 +59,12 @@ internal class DownloadStartCoroutine(
                 null,
                 null
             )
-            return DeadLetter("Locked downloads disabled")
+            return JobResult.Dead("Locked downloads disabled")
         }
         // Terminal states finish before taking the shared lock, so finished downloads never wait
         // on other starts.
         if (currentDownload.status == DownloadStatus.CANCELLED || currentDownload.status == DownloadStatus.COMPLETED) {
-            return Success
+            return JobResult.Success
         }
         var earlyResult: JobResult? = null
         // The concurrency check and the status change run under one lock shared by all starts.
@@ -73,14 +73,14 @@ internal class DownloadStartCoroutine(
             // PAUSED is only rejected here.
             val latestDownload = dao.removeByName(payload.downloadId)
             if (latestDownload == null) {
-                earlyResult = DeadLetter("Missing download ${payload.downloadId}")
+                earlyResult = JobResult.Dead("Missing download ${payload.downloadId}")
             } else {
                 currentDownload = latestDownload
                 if (currentDownload.status == DownloadStatus.PAUSED ||
                     currentDownload.status == DownloadStatus.CANCELLED ||
                     currentDownload.status == DownloadStatus.COMPLETED
                 ) {
-                    earlyResult = Success
+                    earlyResult = JobResult.Success
                 } else {
                     val maximumConcurrentDownloads =
                         if (ServiceLocator.get().allowsParallelDownloads()) 10 else 1
@@ -91,7 +91,7 @@ internal class DownloadStartCoroutine(
                     if (activeDownloads >= maximumConcurrentDownloads) {
                         // The status stays unchanged, so the next attempt re-checks the limit from
                         // scratch.
-                        earlyResult = DeferInfo(1500L, "Download concurrency limit reached")
+                        earlyResult = JobResult.Deferred(1500L, "Download concurrency limit reached")
                     } else {
                         DatabaseGuard.runGuarded(application) {
                             dao.update(currentDownload.copy(status = DownloadStatus.DOWNLOADING))
@@ -127,8 +127,8 @@ internal class DownloadStartCoroutine(
             (2.0.pow((attempts ?: 1).coerceIn(0, 10) / 2.0) * 2000.0).toLong(),
             60000L
         )
-        return DeferInfo(
-            delayMillis = backoffMillis,
+        return JobResult.Deferred(
+            delayMs = backoffMillis,
             reason = "Waiting for a usable network"
         )
     }

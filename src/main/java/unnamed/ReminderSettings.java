@@ -1,4 +1,15 @@
 package unnamed;
+import android.content.Context;
+
+import androidx.work.ExistingPeriodicWorkPolicy;
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.PeriodicWorkRequest;
+import androidx.work.WorkManager;
+
+import com.torlelio.superapp.features.devicecare.work.DeviceCareReminderWorker;
+
+import java.util.concurrent.TimeUnit;
 import unnamed.DeviceCareFlags;
 import unnamed.FeatureFlags;
 
@@ -34,5 +45,23 @@ public final class ReminderSettings {
             return DataStorePreferenceManager.INSTANCE.getBoolean("hide_suggests", false);
         }
         return true;
+    }
+
+    /**
+     * Schedules the device-care reminder checks: one now and then every 12 hours. The unique names
+     * are the ones BatteryFragment cancels.
+     */
+    public static void enable(Context context) {
+        WorkManager workManager = WorkManager.getInstance(context.getApplicationContext());
+        workManager.enqueueUniquePeriodicWork("device-care-reminders-periodic", ExistingPeriodicWorkPolicy.KEEP,
+                new PeriodicWorkRequest.Builder(DeviceCareReminderWorker.class, 12, TimeUnit.HOURS).build());
+        workManager.enqueueUniqueWork("device-care-reminders-immediate", ExistingWorkPolicy.REPLACE,
+                OneTimeWorkRequest.from(DeviceCareReminderWorker.class));
+    }
+
+    public static void disable(Context context) {
+        WorkManager workManager = WorkManager.getInstance(context.getApplicationContext());
+        workManager.cancelUniqueWork("device-care-reminders-periodic");
+        workManager.cancelUniqueWork("device-care-reminders-immediate");
     }
 }
