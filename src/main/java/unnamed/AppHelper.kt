@@ -1034,24 +1034,24 @@ class AppHelper(@JvmField val kind: Byte) : CacheFactory,
         }
 
         @JvmStatic
-        fun logStats(stats: AiStage) {
-            val capCount = stats.capCount
-            val histogram = stats.presentHistogram
-            val outCount = stats.outCount
+        fun logStats(stats: FrameGenRenderStats) {
+            val capCount = stats.sourceCaptureFps
+            val histogram = stats.presentIntervalHistogram
+            val outCount = stats.outputPresentedFps
             StringBuilder("OUT: ").append(if (outCount < 0) 0 else outCount)
             StringBuilder(" | CAP: ").append(if (capCount < 0) 0 else capCount)
-            val srcCount = stats.srcCount
+            val srcCount = stats.sourcePresentedFps
             StringBuilder(" | SRC: ").append(if (srcCount < 0) 0 else srcCount)
-            val extraCount = stats.extraCount
+            val extraCount = stats.syntheticPresentedFps
             StringBuilder("").append(if (extraCount < 0) 0 else extraCount)
-            val fps = stats.fpsStats
-            StringBuilder(" | model: ").append(stats.modelName ?: "none").append("").append(stats.modelVariant ?: "none")
-            StringBuilder(" | import: ").append(stats.importMode).append(" | tier: ").append(stats.tier)
-            StringBuilder(" | scales: ").append(stats.primaryScale).append("/").append(stats.secondaryScale).append("/")
-                .append(stats.tertiaryScale).append(" | AI cadence: ").append(stats.aiCadence)
-            TextHelpers.builder(" | thermal: ", stats.thermalStatus, " | load CPU/GPU: ", stats.cpuLoad, "/")
-                .append(stats.gpuLoad)
-            StringBuilder(" | caps: ").append(stats.caps)
+            val fps = stats.temporalFps
+            StringBuilder(" | model: ").append(stats.modelAsset ?: "none").append("").append(stats.aiBackend ?: "none")
+            StringBuilder(" | import: ").append(stats.captureImportPath).append(" | tier: ").append(stats.synthesisTier)
+            StringBuilder(" | scales: ").append(stats.captureScale).append("/").append(stats.motionScale).append("/")
+                .append(stats.synthesisScale).append(" | AI cadence: ").append(stats.aiCadence)
+            TextHelpers.builder(" | thermal: ", stats.thermalStatus, " | load CPU/GPU: ", stats.cpuLoadPercent, "/")
+                .append(stats.gpuLoadPercent)
+            StringBuilder(" | caps: ").append(stats.capabilityProfile)
             for (entry in (stats.stageTimings as Map<*, *>).entries) {
                 val key = entry.key
                 val timing = entry.value as StageTiming
@@ -1072,31 +1072,31 @@ class AppHelper(@JvmField val kind: Byte) : CacheFactory,
                 fps.presentedFps, fps.displayHz,
                 (if (targetTemporalFps > 0.0) actualTemporalFps / targetTemporalFps else 0.0) * 100.0
             )
-            val mode = MathUtils.coerceIn(stats.modeMultiplier, 1, 4)
-            StringBuilder(" | mode: x").append(mode).append("/effective ").append(stats.effectiveMode)
-            StringBuilder(" | target: ").append(RateFormat.format(stats.targetRate)).append("")
-            StringBuilder(" | selected: ").append(RateFormat.format(stats.selectedRate)).append("")
-            StringBuilder(" | panel: ").append(RateFormat.format(stats.panelRate)).append("")
-            StringBuilder(" | ").append(stats.pipelineMode.name)
-            StringBuilder(" | quality: ").append(stats.quality.name)
-            StringBuilder(" | upscale: ").append(stats.upscale.name)
-            val missed = stats.missedFrames
+            val mode = MathUtils.coerceIn(stats.requestedMultiplier, 1, 4)
+            StringBuilder(" | mode: x").append(mode).append("/effective ").append(stats.activeEffectiveMultiplier)
+            StringBuilder(" | target: ").append(RateFormat.format(stats.targetPresentedHz)).append("")
+            StringBuilder(" | selected: ").append(RateFormat.format(stats.selectedDisplayRefreshHz)).append("")
+            StringBuilder(" | panel: ").append(RateFormat.format(stats.panelMaxRefreshHz)).append("")
+            StringBuilder(" | ").append(stats.runtimeMode.name)
+            StringBuilder(" | quality: ").append(stats.qualityMode.name)
+            StringBuilder(" | upscale: ").append(stats.upscaleMode.name)
+            val missed = stats.missedVsyncCount
             StringBuilder(" | missed: ").append(if (missed < 0) 0 else missed)
             val queue = stats.queueDepth
             StringBuilder(" | queue: ").append(if (queue < 0) 0 else queue)
-            val droppedSource = stats.droppedSource
-            val droppedSynthetic = stats.droppedSynthetic
+            val droppedSource = stats.droppedSourceFrames
+            val droppedSynthetic = stats.droppedSyntheticFrames
             StringBuilder(" | dropped src/syn: ").append(if (droppedSource < 0) 0 else droppedSource).append("/")
                 .append(if (droppedSynthetic >= 0) droppedSynthetic else 0)
-            " | present ".plus(TimingFormat.format(stats.presentTiming))
+            " | present ".plus(TimingFormat.format(stats.presentIntervalStats))
             if (!(histogram as Collection<*>).isEmpty()) {
                 " hist: ".plus(
                     CollectionUtils.joinToString(histogram, ",", null, null, 0, HistogramFormatter(27), 30)
                 )
             }
-            " | latency ".plus(TimingFormat.format(stats.latency))
-            " | synth ".plus(TimingFormat.format(stats.synthTiming))
-            " | touch: ".plus(if (stats.touchPassthrough) "pass" else "blocked")
+            " | latency ".plus(TimingFormat.format(stats.captureToPresentLatencyStats))
+            " | synth ".plus(TimingFormat.format(stats.synthesisTimeStats))
+            " | touch: ".plus(if (stats.touchPassThrough) "pass" else "blocked")
         }
 
         @JvmStatic

@@ -28,7 +28,7 @@ internal class DownloadStartCoroutine(
             ?: return JobResult.Dead("Missing download ${payload.downloadId}")
         var currentDownload: DownloadItem = initialDownload
 
-        if (!FeatureFlags.get(
+        if (!FeatureFlags.get<Boolean>(
                 BrowserFeatureFlags.downloads
             )
         ) {
@@ -46,7 +46,7 @@ internal class DownloadStartCoroutine(
             return JobResult.Dead("Downloads disabled")
         }
         if (currentDownload.accessLevel == AccessLevel.LOCKED &&
-            !FeatureFlags.get(
+            !FeatureFlags.get<Boolean>(
                 SecuritySettings.lockedDownloadsEnabled
             )
         ) {
