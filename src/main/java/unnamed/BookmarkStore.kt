@@ -213,7 +213,7 @@ object BookmarkStore {
         return result
     }
 
-    private fun normalizeBookmark(bookmark: Bookmark): Bookmark? {
+    fun normalizeBookmark(bookmark: Bookmark): Bookmark? {
         val url = trimToNull(bookmark.url) ?: return null
         if (isBlockedScheme(url)) return null
         val title = bookmark.title?.trim()?.takeIf { it.isNotEmpty() } ?: url
