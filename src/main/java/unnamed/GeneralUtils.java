@@ -1,4 +1,33 @@
 package unnamed;
+import kotlin.ranges.IntProgression;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import androidx.datastore.preferences.core.Preferences;
+import androidx.datastore.preferences.core.PreferencesKeys;
+import kotlin.jvm.functions.Function1;
+import androidx.emoji2.text.FontRequestEmojiCompatConfig;
+import androidx.core.provider.FontRequest;
+import com.google.android.material.shape.CornerTreatment;
+import com.google.android.material.shape.RoundedCornerTreatment;
+import com.google.android.material.shape.CutCornerTreatment;
+import kotlinx.coroutines.channels.Channel;
+import androidx.work.Data;
+import androidx.work.impl.model.WorkSpec;
+import androidx.work.BackoffPolicy;
+import androidx.work.Configuration;
+import androidx.work.impl.WorkContinuationImpl;
+import androidx.work.WorkRequest;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.internal.FusibleFlow;
+import kotlinx.coroutines.flow.internal.ChannelFlowOperatorImpl;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.Job;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.EmptySet;
 import unnamed.ResultUtils;
 import kotlin.Result;
@@ -135,12 +164,12 @@ public abstract class GeneralUtils {
             watchdogThread.start();
         }
         long now = System.nanoTime();
-        long timeout = task.timeout;
-        boolean cancelable = task.cancelable;
+        long timeout = task.timeoutNanos();
+        boolean cancelable = task.hasDeadline();
         // With both a timeout and a deadline, the earlier of the two wins. For example, a 5 s
         // timeout and a deadline 3 s away give now + 3 s.
         if (timeout != 0L && cancelable) {
-            task.lastUsed = Math.min(timeout, task.timeoutNanos() - now) + now;
+            task.lastUsed = Math.min(timeout, task.deadlineNanoTime() - now) + now;
         } else if (timeout != 0L) {
             task.lastUsed = now + timeout;
         } else {
@@ -148,19 +177,19 @@ public abstract class GeneralUtils {
                 // A task with neither a timeout nor a deadline must never be scheduled.
                 throw new AssertionError();
             }
-            task.lastUsed = task.timeoutNanos();
+            task.lastUsed = task.deadlineNanoTime();
         }
         // Insert the node into the 1-based heap, growing its storage when full.
-        TimeoutQueue queue = PooledTask.pool;
+        WatchdogQueue queue = PooledTask.pool;
         int size = queue.count + 1;
         queue.count = size;
-        PooledTask[] items = (PooledTask[]) queue.items;
+        PooledTask[] items = (PooledTask[]) queue.entries;
         // The heap is 1-based with slot 0 unused, so index size must stay below the array length.
         // Storage doubles when it reaches it.
         if (size == items.length) {
             PooledTask[] grown = new PooledTask[size * 2];
-            SetFactory.copyInto(0, 0, 14, items, grown);
-            queue.items = grown;
+            System.arraycopy(items, 0, grown, 0, items.length);
+            queue.entries = grown;
         }
         queue.insert(size, task);
         // A new earliest deadline is at the root. The waiting watchdog is woken so it can shorten
@@ -234,12 +263,12 @@ public abstract class GeneralUtils {
                             if (rulesArray == null) {
                                 rulesArray = new JSONArray();
                             }
-                            FrozenListBuilder rules;
+                            List rules;
                             // More than 1000 rules rejects the whole config, not just the excess.
                             if (rulesArray.length() > 1000) {
                                 rules = null;
                             } else {
-                                FrozenListBuilder ruleBuilder = FrozenLists.createBuilder();
+                                List ruleBuilder = CollectionsKt.createListBuilder();
                                 int length = rulesArray.length();
                                 int ruleIndex = 0;
                                 while (ruleIndex < length) {
@@ -259,7 +288,7 @@ public abstract class GeneralUtils {
                                             } else {
                                                 String key = ruleJson.optString("key");
                                                 key.getClass();
-                                                if (TextChecks.isBlank(key) || key.length() > 160) {
+                                                if (StringsKt.isBlank(key) || key.length() > 160) {
                                                     key = null;
                                                 }
                                                 if (key != null && ruleJson.has("value")) {
@@ -275,24 +304,24 @@ public abstract class GeneralUtils {
                                                         // to EmptyOptions. JSON nulls are left out, and
                                                         // non-numeric entries become 0 through optInt.
                                                         if (familiesArray != null && familiesArray.length() <= 1000) {
-                                                            IntegerSetBuilder families = new IntegerSetBuilder();
+                                                            Set families = SetsKt.createSetBuilder();
                                                             int familyCount = familiesArray.length();
                                                             for (; familyIndex < familyCount; familyIndex++) {
                                                                 if (!familiesArray.isNull(familyIndex)) {
                                                                     families.add(familiesArray.optInt(familyIndex));
                                                                 }
                                                             }
-                                                            versionFamilies = IntegerSets.build(families);
+                                                            versionFamilies = SetsKt.build(families);
                                                         } else {
                                                             versionFamilies = EmptySet.INSTANCE;
                                                         }
                                                         Set versionPrefixes = JsonSanitizer.readStringSet("versionPrefixes", ruleJson);
                                                         String minVersionText = ruleJson.optString("minVersion");
                                                         minVersionText.getClass();
-                                                        String minVersion = !TextChecks.isBlank(minVersionText) ? minVersionText : null;
+                                                        String minVersion = !StringsKt.isBlank(minVersionText) ? minVersionText : null;
                                                         String maxVersionText = ruleJson.optString("maxVersion");
                                                         maxVersionText.getClass();
-                                                        String maxVersion = !TextChecks.isBlank(maxVersionText) ? maxVersionText : null;
+                                                        String maxVersion = !StringsKt.isBlank(maxVersionText) ? maxVersionText : null;
                                                         // JSON null counts as absent, not as 0.
                                                         Integer minSdk = ruleJson.has("minSdk")
                                                                 && !ruleJson.isNull("minSdk")
@@ -322,7 +351,7 @@ public abstract class GeneralUtils {
                                     // for every rule.
                                     familyIndex = 0;
                                 }
-                                rules = FrozenLists.build(ruleBuilder);
+                                rules = CollectionsKt.build(ruleBuilder);
                             }
                             if (rules != null) {
                                 config = new RemoteConfig(schemaVersion, defaults, rules, emergency, sequence, issuedAt,
@@ -342,23 +371,23 @@ public abstract class GeneralUtils {
         // Defaults, emergency values and rule values all face the same URL check.
         if (config != null) {
             Set allowedHosts = UrlAllowList.ALLOWED_HOSTS;
-            FrozenListBuilder entries = FrozenLists.createBuilder();
+            List entries = CollectionsKt.createListBuilder();
             for (Map.Entry entry : (Set<Map.Entry>) config.defaults.entrySet()) {
                 String key = (String) entry.getKey();
                 Object value = entry.getValue();
-                entries.add(new ValuePair(key, value));
+                entries.add(new kotlin.Pair(key, value));
             }
             for (Map.Entry entry : (Set<Map.Entry>) config.emergency.entrySet()) {
                 String key = (String) entry.getKey();
                 Object value = entry.getValue();
-                entries.add(new ValuePair(key, value));
+                entries.add(new kotlin.Pair(key, value));
             }
             for (RemoteConfigRule rule : (AbstractList<RemoteConfigRule>) config.rules) {
                 String key = rule.key;
                 Object value = rule.value;
-                entries.add(new ValuePair(key, value));
+                entries.add(new kotlin.Pair(key, value));
             }
-            FrozenListBuilder builtEntries = FrozenLists.build(entries);
+            List builtEntries = CollectionsKt.build(entries);
             // No entries means nothing to check.
             if (builtEntries != null && builtEntries.isEmpty()) {
                 return config;
@@ -367,17 +396,17 @@ public abstract class GeneralUtils {
             ListIterator iterator = builtEntries.listIterator(0);
             boolean valid;
             do {
-                FrozenListIterator entryIterator = (FrozenListIterator) iterator;
+                ListIterator entryIterator = iterator;
                 if (!entryIterator.hasNext()) {
                     return config;
                 }
-                ValuePair pair = (ValuePair) entryIterator.next();
-                String key = (String) pair.first;
-                Object value = pair.second;
+                kotlin.Pair pair = (kotlin.Pair) entryIterator.next();
+                String key = (String) pair.getFirst();
+                Object value = pair.getSecond();
                 // Only string values under keys ending ".url" or "_url" are checked. A single
                 // failing entry rejects the entire config.
-                if (!StringChecks.endsWith(key, ".url", false) && !StringChecks.endsWith(key, "_url", false)
-                        || !(value instanceof String) || TextChecks.isBlank((CharSequence) value)) {
+                if (!StringsKt.endsWith(key, ".url", false) && !StringsKt.endsWith(key, "_url", false)
+                        || !(value instanceof String) || StringsKt.isBlank((CharSequence) value)) {
                     valid = true;
                 } else {
                     String url = (String) value;
@@ -400,7 +429,7 @@ public abstract class GeneralUtils {
                         if (lowerHost == null) {
                             lowerHost = "";
                         }
-                        allowed = StringChecks.equals(uri.getScheme(), "https", true) && uri.getUserInfo() == null
+                        allowed = StringsKt.equals(uri.getScheme(), "https", true) && uri.getUserInfo() == null
                                 && uri.getFragment() == null
                                 && SetFactory.toSet(new Integer[]{-1, 443}).contains(uri.getPort())
                                 && UrlAllowList.ALLOWED_HOSTS.contains(lowerHost);
@@ -451,7 +480,7 @@ public abstract class GeneralUtils {
     public static final boolean safeStartActivity(Activity activity, Intent intent, boolean flag) {
         if (!activity.isFinishing() && !activity.isDestroyed()) {
             ActivityStarter activityStarter = new ActivityStarter(activity, intent, flag);
-            if (ObjectChecks.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
+            if (Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
                 return (Boolean) activityStarter.invoke();
             }
             // Off the main thread the launch is posted, and true only means it was queued, not
@@ -474,17 +503,17 @@ public abstract class GeneralUtils {
      * changes.
      */
     public static void updateElevation(View view, MaterialShapeDrawable drawable) {
-        ElevationOverlay overlay = drawable.state.overlay;
-        if (overlay != null && overlay.enabled) {
+        boolean overlayEnabled = drawable.isElevationOverlayEnabled();
+        if (overlayEnabled) {
             ViewParent parent = view.getParent();
             float parentElevation = 0.0F;
             for (; parent instanceof View; parent = parent.getParent()) {
                 parentElevation += ((View) parent).getElevation();
             }
-            ElevationState state = drawable.state;
-            if (state.parentElevation != parentElevation) {
-                state.parentElevation = parentElevation;
-                drawable.updateZ();
+            MaterialShapeDrawable state = drawable;
+            if (state.getParentAbsoluteElevation() != parentElevation) {
+                state.setParentAbsoluteElevation(parentElevation);
+                drawable.invalidateSelf();
             }
         }
     }
@@ -518,7 +547,7 @@ public abstract class GeneralUtils {
                 break;
             }
             stateCandidate = iterator.next();
-        } while (!ObjectChecks.areEqual(((JobState) stateCandidate).name(), stateName));
+        } while (!Intrinsics.areEqual(((JobState) stateCandidate).name(), stateName));
         JobState jobState = (JobState) stateCandidate;
         // An unknown state name maps to DEAD.
         if (jobState == null) {
@@ -575,10 +604,10 @@ public abstract class GeneralUtils {
      * every pair but the first.
      */
     public static void appendQueryParams(List list, StringBuilder sb) {
-        IndexProgression range = MathUtils.step(2, MathUtils.rangeTo(0, list.size()));
-        int index = range.first;
-        int last = range.last;
-        int step = range.step;
+        IntProgression range = MathUtils.step(2, MathUtils.rangeTo(0, list.size()));
+        int index = range.getFirst();
+        int last = range.getLast();
+        int step = range.getStep();
         if (step > 0 && index <= last || step < 0 && last <= index) {
             while (true) {
                 String name = (String) list.get(index);
@@ -600,35 +629,35 @@ public abstract class GeneralUtils {
     }
 
     public static final Object unwrapResult(Object obj) {
-        ResultWrapper resultWrapper;
-        if (obj instanceof ResultWrapper) {
-            resultWrapper = (ResultWrapper) obj;
+        CompletionStateBox resultWrapper;
+        if (obj instanceof CompletionStateBox) {
+            resultWrapper = (CompletionStateBox) obj;
         } else {
             resultWrapper = null;
         }
         return resultWrapper != null ? resultWrapper.value : obj;
     }
 
-    public static final WorkSpec2 withRemoteWorkerArguments(List list, WorkSpec2 spec) {
+    public static final WorkSpec withRemoteWorkerArguments(List list, WorkSpec spec) {
         list.getClass();
-        boolean hasWorkerName = spec.input.containsKey(
+        boolean hasWorkerName = spec.input.getKeyValueMap().containsKey(
                 "androidx.work.multiprocess.RemoteListenableDelegatingWorker.ARGUMENT_REMOTE_LISTENABLE_WORKER_NAME");
-        boolean hasPackageName = spec.input.containsKey(
+        boolean hasPackageName = spec.input.getKeyValueMap().containsKey(
                 "androidx.work.impl.workers.RemoteListenableWorker.ARGUMENT_PACKAGE_NAME");
-        boolean hasClassName = spec.input.containsKey(
+        boolean hasClassName = spec.input.getKeyValueMap().containsKey(
                 "androidx.work.impl.workers.RemoteListenableWorker.ARGUMENT_CLASS_NAME");
         // The worker-name argument is added only when the package and class arguments are present
         // and it is absent. Otherwise spec is returned unchanged.
         if (!hasWorkerName && hasPackageName && hasClassName) {
             String workerClassName = spec.workerClassName;
-            WorkDataBuilder builder = new WorkDataBuilder((byte) 0);
-            WorkData input = spec.input;
+            Data.Builder builder = new Data.Builder();
+            Data input = spec.input;
             input.getClass();
-            builder.putAll(input.values);
-            builder.values.put(
+            builder.putAll(input.getKeyValueMap());
+            builder.putString(
                     "androidx.work.multiprocess.RemoteListenableDelegatingWorker.ARGUMENT_REMOTE_LISTENABLE_WORKER_NAME",
                     workerClassName);
-            return WorkSpec2.copy(spec, null, null, builder.build(), 0, 0L, 0, 0, 0L, 0, 33554411);
+            return spec.copy(spec.id, spec.state, spec.workerClassName, spec.inputMergerClassName, builder.build(), spec.output, spec.initialDelay, spec.intervalDuration, spec.flexDuration, spec.constraints, spec.runAttemptCount, spec.backoffPolicy, spec.backoffDelayDuration, spec.lastEnqueueTime, spec.minimumRetentionDuration, spec.scheduleRequestedAt, spec.expedited, spec.outOfQuotaPolicy, spec.getPeriodCount(), spec.getGeneration(), spec.getNextScheduleTimeOverride(), spec.getNextScheduleTimeOverrideGeneration(), spec.getStopReason(), spec.getTraceTag());
         }
         return spec;
     }
@@ -648,8 +677,8 @@ public abstract class GeneralUtils {
     /**
      * null is stored as NullSentinel.NULL, so a held null stays distinct from an unset holder.
      */
-    public static final StateHolder wrapNullable(Object obj) {
-        return new StateHolder(obj == null ? NullSentinel.NULL : obj);
+    public static final MutableStateFlow wrapNullable(Object obj) {
+        return StateFlowKt.MutableStateFlow(obj);
     }
 
     /**
@@ -1371,15 +1400,15 @@ public abstract class GeneralUtils {
      * when nothing is due yet, so the caller is expected to call again.
      */
     public static PooledTask awaitNextWatchdogNode() throws InterruptedException {
-        TimeoutQueue queue = PooledTask.pool;
+        WatchdogQueue queue = PooledTask.pool;
         // Slot 1 of the heap holds the node with the earliest deadline.
-        PooledTask node = ((PooledTask[]) queue.items)[1];
+        PooledTask node = ((PooledTask[]) queue.entries)[1];
         if (node == null) {
             long startNanos = System.nanoTime();
             PooledTask.lockCondition.await(PooledTask.timeoutMillis, TimeUnit.MILLISECONDS);
             // head is returned only if the queue is still empty after a full idle timeout. A
             // wake-up caused by a new node yields null instead.
-            if (((PooledTask[]) queue.items)[1] == null && System.nanoTime() - startNanos >= PooledTask.timeoutNanos) {
+            if (((PooledTask[]) queue.entries)[1] == null && System.nanoTime() - startNanos >= PooledTask.timeoutNanos) {
                 return PooledTask.head;
             }
             return null;
@@ -1441,44 +1470,44 @@ public abstract class GeneralUtils {
             buffer.get(out);
             return out;
         }
-        Logger2.fail("Negative length");
+        CoroutineErrors.throwIllegalArgument("Negative length");
         return null;
     }
 
-    public static final JobKey wrapString(String str) {
+    public static final Preferences.Key wrapString(String str) {
         str.getClass();
-        return new JobKey(str);
+        return PreferencesKeys.stringKey(str);
     }
 
     /**
      * -1 becomes a zero-capacity buffer that drops the oldest value, and -2 passes through. Any
      * other negative size is rejected.
      */
-    public static FlowSource withBuffer(FlowSource flow, int capacity) {
+    public static Flow withBuffer(Flow flow, int capacity) {
         if (capacity < 0 && capacity != -2 && capacity != -1) {
             Preconditions2.checkArgument(StringFormatter.withInt(capacity,
                     "Buffer size should be non-negative, BUFFERED, or CONFLATED, but was "));
             return null;
         }
-        OverflowStrategy overflow;
+        BufferOverflow overflow;
         if (capacity == -1) {
             capacity = 0;
-            overflow = OverflowStrategy.DROP_OLDEST;
+            overflow = BufferOverflow.DROP_OLDEST;
         } else {
-            overflow = OverflowStrategy.SUSPEND;
+            overflow = BufferOverflow.SUSPEND;
         }
         // An existing buffered flow is copied with the new settings instead of wrapped again.
-        if (flow instanceof BufferedFlow) {
-            return BufferedFlow.copyWith((BufferedFlow) flow, null, capacity, overflow, 1);
+        if (flow instanceof FusibleFlow) {
+            return ((FusibleFlow) flow).fuse(EmptyCoroutineContext.INSTANCE, capacity, overflow);
         }
-        return new BufferedFlowOperator(flow, null, capacity, overflow, 2);
+        return new ChannelFlowOperatorImpl(flow, EmptyCoroutineContext.INSTANCE, capacity, overflow);
     }
 
     /**
      * Returns the absolute time of the next run in milliseconds, or Long.MAX_VALUE when it is not
      * scheduled.
      */
-    public static long computeNextDelay(boolean isBackedOff, int runAttemptCount, BackoffMode backoffMode,
+    public static long computeNextDelay(boolean isBackedOff, int runAttemptCount, BackoffPolicy backoffMode,
             long backoffDelay, long lastEnqueueTime, int periodCount, boolean isPeriodic, long initialDelay,
             long flexDuration, long intervalDuration, long nextScheduleTimeOverride) {
         backoffMode.getClass();
@@ -1495,7 +1524,7 @@ public abstract class GeneralUtils {
         }
         if (isBackedOff) {
             long delay;
-            if (backoffMode == BackoffMode.LINEAR) {
+            if (backoffMode == BackoffPolicy.LINEAR) {
                 delay = backoffDelay * runAttemptCount;
             } else {
                 // Exponential backoff doubles per attempt. For example, a 30000 ms delay on
@@ -1530,14 +1559,14 @@ public abstract class GeneralUtils {
      * Throws when the content-URI-trigger workers already enqueued plus those in this continuation
      * would exceed 8.
      */
-    public static final void checkContentUriTriggerLimit(WorkDatabase database, SessionStore configuration,
-            WorkChain continuation) {
+    public static final void checkContentUriTriggerLimit(WorkDatabase database, Configuration configuration,
+            WorkContinuationImpl continuation) {
         database.getClass();
         configuration.getClass();
-        ArrayList pending = ArrayUtils2.mutableListOf(new WorkChain[]{continuation});
+        ArrayList pending = CollectionsKt.arrayListOf(new WorkContinuationImpl[]{continuation});
         int newCount = 0;
         while (!pending.isEmpty()) {
-            List work = ((WorkChain) ListUtils.removeLast(pending)).children;
+            List work = ((WorkContinuationImpl) CollectionsKt.removeLast(pending)).getWork();
             work.getClass();
             Iterable iterable = (Iterable) work;
             int count;
@@ -1545,11 +1574,11 @@ public abstract class GeneralUtils {
                 count = 0;
             } else {
                 count = 0;
-                for (WorkSpecWrapper request : (Iterable<WorkSpecWrapper>) iterable) {
+                for (WorkRequest request : (Iterable<WorkRequest>) iterable) {
                     // Only requests with at least one content URI trigger count, and an int
                     // overflow of the count throws.
-                    if (!((Collection) request.workSpec.constraints.contentUriTriggers).isEmpty() && ++count < 0) {
-                        ArrayUtils2.throwCountOverflow();
+                    if (!((Collection) request.getWorkSpec().constraints.getContentUriTriggers()).isEmpty() && ++count < 0) {
+                        CollectionsKt.throwCountOverflow();
                         throw null;
                     }
                 }
@@ -1557,8 +1586,8 @@ public abstract class GeneralUtils {
             newCount += count;
         }
         if (newCount != 0) {
-            int alreadyEnqueued = ((Number) DatabaseRunner.execute(database.w().a, true, false,
-                    new CountQuery((byte) 19))).intValue();
+            int alreadyEnqueued = ((Number) (Object) database.workSpecDao()
+                    .countNonFinishedContentUriTriggerWorkers()).intValue();
             if (alreadyEnqueued + newCount > 8) {
                 CoroutineErrors.throwIllegalArgument(Errors.format("Too many workers with contentUriTriggers are enqueued:\ncontentUriTrigger workers limit: 8;\nalready enqueued count: ",
                         alreadyEnqueued, ";\ncurrent enqueue operation count: ", newCount,
@@ -1571,7 +1600,7 @@ public abstract class GeneralUtils {
     /**
      * At least one selector is required.
      */
-    public static ButtonComparator allOf(ValueSelector... selectors) {
+    public static ButtonComparator allOf(Function1... selectors) {
         if (selectors.length > 0) {
             return new ButtonComparator(selectors, (byte) 0);
         }
@@ -1598,13 +1627,13 @@ public abstract class GeneralUtils {
     /**
      * Returns null when no system-app provider is found or its package cannot be looked up.
      */
-    public static EmojiFontConfig createDefaultEmojiConfig(Context context) {
+    public static FontRequestEmojiCompatConfig createDefaultEmojiConfig(Context context) {
         PackageManager packageManager = context.getPackageManager();
-        PremiumResolver.checkNotNull(packageManager, "Package manager required to locate emoji font provider");
+        Checks.checkNotNull(packageManager, "Package manager required to locate emoji font provider");
         Intent intent = new Intent("androidx.content.action.LOAD_EMOJI_FONT");
         int index = 0;
         Iterator<ResolveInfo> iterator = packageManager.queryIntentContentProviders(intent, 0).iterator();
-        EmojiFontConfig fallback;
+        FontRequestEmojiCompatConfig fallback;
         ProviderInfo providerInfo;
         // Use the first provider that belongs to a system app.
         while (true) {
@@ -1624,7 +1653,7 @@ public abstract class GeneralUtils {
                 break;
             }
         }
-        FontProviderRequest fontRequest;
+        FontRequest fontRequest;
         if (providerInfo != null) {
             try {
                 String authority = providerInfo.authority;
@@ -1637,8 +1666,8 @@ public abstract class GeneralUtils {
                     signatureBytes.add(signatures[index].toByteArray());
                 }
                 List certificates = Collections.singletonList(signatureBytes);
-                fontRequest = new FontProviderRequest(authority, packageName, "emojicompat-emoji-font", certificates,
-                        null, null);
+                fontRequest = new FontRequest(authority, packageName, "emojicompat-emoji-font",
+                        certificates);
             } catch (PackageManager.NameNotFoundException e) {
                 Log.wtf("emoji2.text.DefaultEmojiConfig", e);
                 fontRequest = null;
@@ -1646,20 +1675,20 @@ public abstract class GeneralUtils {
         } else {
             fontRequest = null;
         }
-        return fontRequest != null ? new EmojiFontConfig(new ContextFontProvider(context, fontRequest)) : fallback;
+        return fontRequest != null ? new FontRequestEmojiCompatConfig(context, fontRequest) : fallback;
     }
 
     /**
      * Only type 1 gives LazyStrategy, and every other value gets DefaultStrategy.
      */
-    public static Strategy createByType(int type) {
+    public static CornerTreatment createByType(int type) {
         if (type != 0) {
             if (type != 1) {
-                return new DefaultStrategy();
+                return new RoundedCornerTreatment();
             }
-            return new LazyStrategy();
+            return new CutCornerTreatment();
         }
-        return new DefaultStrategy();
+        return new RoundedCornerTreatment();
     }
 
     /**
@@ -1709,15 +1738,15 @@ public abstract class GeneralUtils {
      * A context holding a WebViewStateHelper.KIND_THREE element is rejected. Dispatcher3.INSTANCE
      * leaves the flow unchanged.
      */
-    public static final FlowSource flowOnContext(FlowSource flow, CoroutineContext3 context) {
-        if (context.get(WebViewStateHelper.KIND_THREE) == null) {
-            if (context.equals(Dispatcher3.INSTANCE)) {
+    public static final Flow flowOnContext(Flow flow, CoroutineContext context) {
+        if (context.get(Job.Key) == null) {
+            if (context.equals(EmptyCoroutineContext.INSTANCE)) {
                 return flow;
             }
-            if (flow instanceof BufferedFlow) {
-                return BufferedFlow.copyWith((BufferedFlow) flow, context, 0, null, 6);
+            if (flow instanceof FusibleFlow) {
+                return ((FusibleFlow) flow).fuse(context, Channel.OPTIONAL_CHANNEL, BufferOverflow.SUSPEND);
             }
-            return new BufferedFlowOperator(flow, context, 0, null, 12);
+            return new ChannelFlowOperatorImpl(flow, context, Channel.OPTIONAL_CHANNEL, BufferOverflow.SUSPEND);
         }
         Preconditions2.checkNotContext(context, "Flow context cannot contain job in it. Had ");
         return null;
@@ -1750,5 +1779,5 @@ public abstract class GeneralUtils {
         return null;
     }
 
-    public abstract Descriptor createDescriptor();
+    public abstract Object createDescriptor();
 }

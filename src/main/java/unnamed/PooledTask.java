@@ -7,7 +7,7 @@ import java.util.concurrent.locks.ReentrantLock;
  * Watchdog entry. Its state goes from 0 to SCHEDULED, then back to 0 on cancel or on to TIMED_OUT.
  * The changes made here happen under the shared lock.
  */
-public class PooledTask extends Recyclable {
+public class PooledTask extends okio.Timeout {
     public static final WatchdogQueue pool;
     public static final ReentrantLock lock;
     public static final Condition lockCondition;
@@ -29,7 +29,7 @@ public class PooledTask extends Recyclable {
 
     public final void schedule() {
         // With no deadline and nothing pending there is nothing to time, so the state stays 0.
-        if (this.deadline == 0L && !this.pending) {
+        if (this.timeoutNanos() == 0L && !this.hasDeadline()) {
             return;
         }
         ReentrantLock lock = PooledTask.lock;
@@ -42,7 +42,7 @@ public class PooledTask extends Recyclable {
             }
 
             this.state = SCHEDULED;
-            ConfigCodec.scheduleWatchdogTimeout(this);
+            GeneralUtils.scheduleWatchdogTimeout(this);
         } finally {
             lock.unlock();
         }
