@@ -216,18 +216,18 @@ public final class ActionInvoker2
             }
 
             case 15: {
-                SettingsHolder settingsHolder = (SettingsHolder) (Object) this.receiver;
+                IntelligenceManager settingsHolder = (IntelligenceManager) (Object) this.receiver;
                 settingsHolder.getClass();
                 // Kinds 15 and 16 run the same static quota call; the receiver is only
                 // null-checked.
-                SettingsHolder.quota();
+                IntelligenceManager.quota();
                 return unit;
             }
 
             case 16: {
-                SettingsHolder settingsHolder2 = (SettingsHolder) (Object) this.receiver;
+                IntelligenceManager settingsHolder2 = (IntelligenceManager) (Object) this.receiver;
                 settingsHolder2.getClass();
-                SettingsHolder.quota();
+                IntelligenceManager.quota();
                 return unit;
             }
 

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.text.StringsKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.collections.CollectionsKt;
@@ -92,7 +93,7 @@ public final class BrowserChromeClient extends WebChromeClientAdapter {
     public static final boolean handleNewWindowUrl(BooleanFlag handled, BrowserChromeClient client, WebView view, String url) {
         // Only the first usable URL counts: once handled is true, later calls return true without
         // launching anything. A null or blank URL leaves the flag unchanged.
-        if (!handled.value && url != null && !TextChecks.isBlank(url)) {
+        if (!handled.value && url != null && !StringsKt.isBlank(url)) {
             // If the new-tab callback returns true for a matching URL, it has taken the URL.
             // Otherwise control falls through to the default launch below.
             if (UrlMatcher.INSTANCE.matches(url)) {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
@@ -502,7 +503,7 @@ public class BrowserWebViewClient extends WebViewClientCompat {
         // A pending mode is adopted only when this start is for exactly the URL that
         // scheduleSafeReload queued; a start for any other URL leaves it pending. It is cleared
         // once used.
-        if (url != null && ObjectChecks.areEqual(this.pendingUrl, url)) {
+        if (url != null && Intrinsics.areEqual(this.pendingUrl, url)) {
             mode = this.pendingMode;
         }
 

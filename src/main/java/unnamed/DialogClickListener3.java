@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.text.StringsKt;
 import com.google.gson.Gson;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.LifecycleScopes;
@@ -224,7 +225,7 @@ public final class DialogClickListener3 implements DialogInterface.OnClickListen
                 // dismissed either way.
                 if ((Boolean) FeatureFlags.get(feature)) {
                     Intent className = new Intent().setClassName(context, "com.torlelio.superapp.app.subscription.SubscriptionActivity");
-                    if (!TextChecks.isBlank("locked_folder")) {
+                    if (!StringsKt.isBlank("locked_folder")) {
                         str = "locked_folder";
                     }
                     if (str != null) {
