@@ -10,7 +10,7 @@ public final class CompatBackdrop implements DrawableOverlay {
     public Picture picture;
 
     @Override
-    public void layout(int width, int height, Function1 drawContent) {
+    public void prepare(int width, int height, Function1 drawContent) {
         Picture next = new Picture();
         Canvas canvas = next.beginRecording(width, height);
         try {
@@ -22,7 +22,7 @@ public final class CompatBackdrop implements DrawableOverlay {
     }
 
     @Override
-    public boolean drawInto(Canvas canvas, float x, float y) {
+    public boolean draw(Canvas canvas, float x, float y) {
         Picture current = picture;
         if (current == null) {
             return false;

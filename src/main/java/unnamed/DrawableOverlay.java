@@ -5,16 +5,15 @@ import android.graphics.Canvas;
 import kotlin.jvm.functions.Function1;
 
 /**
- * A captured backdrop: layout records a host's content (drawContent draws it on the canvas it is
- * given); drawInto then draws that capture into another canvas, shifted so that (x, y) of the
- * capture lands on the canvas origin. isReady tells whether a capture exists.
+ * Contract only. Implementations define what prepare's ints and draw's floats mean and what draw's
+ * result means.
  */
 public interface DrawableOverlay {
     void release();
 
-    boolean drawInto(Canvas canvas, float x, float y);
+    boolean draw(Canvas canvas, float f, float f2);
 
-    void layout(int width, int height, Function1 drawContent);
+    void prepare(int i, int i2, Function1 callback);
 
     boolean isReady();
 }

@@ -170,7 +170,7 @@ public final class GlassBackdropLayout extends FrameLayout implements DesignMode
             // calls draw every child.
             capturingBackdrop = true;
             try {
-                backdrop.layout(getWidth(), getHeight(), new DispatchFunction(this, (byte) 1));
+                backdrop.prepare(getWidth(), getHeight(), new DispatchFunction(this, (byte) 1));
             } finally {
                 capturingBackdrop = false;
             }

@@ -413,6 +413,10 @@ public final class GlassDrawable extends Drawable {
                             backdrop = null;
                         }
                         if (backdrop != null) {
+                            // The layer's fields keep their first names: radius, bounds (mass), colorSpec (corner
+                            // family), clipped (selected), config (style); colorsA/colorsB hold the host and view
+                            // screen positions; active and the start*/endProgress/animatorState/touchState/blendMode
+                            // fields are the inputs the render effect was last built from.
                             RippleState layer = this.renderLayer;
                             if (layer == null) {
                                 boolean selected = this.selected;
@@ -423,14 +427,14 @@ public final class GlassDrawable extends Drawable {
                                 layer = new RippleState(cornerRadius, glassMass, family, selected, glassStyle);
                                 this.renderLayer = layer;
                             }
-                            GlassStyle layerStyle = layer.style;
-                            GlassMass layerMass = layer.mass;
+                            GlassStyle layerStyle = layer.config;
+                            GlassMass layerMass = layer.bounds;
                             Rect bounds = getBounds();
                             int alpha = this.alpha;
                             ColorFilter colorFilter = this.colorFilter;
                             GlassInteractionSample sample = this.interactionSample;
-                            int[] hostLocation = layer.hostLocation;
-                            int[] viewLocation = layer.viewLocation;
+                            int[] hostLocation = layer.colorsA;
+                            int[] viewLocation = layer.colorsB;
                             float width = bounds.width();
                             float height = bounds.height();
                             RecordingCanvas recordingCanvas;
@@ -472,27 +476,27 @@ public final class GlassDrawable extends Drawable {
                                     // endRecording runs in finally, so the node is never left
                                     // recording if drawInto throws.
                                     try {
-                                        drawn = backdrop.drawInto(backdropCanvas, backdropX, backdropY);
+                                        drawn = backdrop.draw(backdropCanvas, backdropX, backdropY);
                                     } finally {
                                         AndroidApiHelper2.endRecordingNode(layer.renderNode);
                                     }
                                     if (drawn) {
-                                        float radius = layer.cornerRadius;
+                                        float radius = layer.radius;
                                         float maxRadius = Math.min(width, height) / 2.0f;
                                         if (radius > maxRadius) {
                                             radius = maxRadius;
                                         }
-                                        boolean valid = layer.valid;
+                                        boolean valid = layer.active;
                                         float progress = this.progress;
                                         // Shader uniforms and the render effect are rebuilt only
                                         // when an input differs from the cached copy; sample and
                                         // morph are compared with ValueUtils.areEqual, the rest
                                         // with ==. Alpha is not part of this key because it is set
                                         // on the node every frame.
-                                        if (!valid || compositeMode != layer.cachedMode || width != layer.cachedWidth || height != layer.cachedHeight
-                                                || radius != layer.cachedRadius || !Intrinsics.areEqual(sample, layer.cachedSample)
-                                                || 0.0f != layer.cachedOverlayLevel || progress != layer.cachedProgress
-                                                || !Intrinsics.areEqual(morph, layer.cachedMorph)) {
+                                        if (!valid || compositeMode != layer.blendMode || width != layer.startProgress || height != layer.endProgress
+                                                || radius != layer.startY || !Intrinsics.areEqual(sample, layer.animatorState)
+                                                || 0.0f != layer.startAlpha || progress != layer.startX
+                                                || !Intrinsics.areEqual(morph, layer.touchState)) {
                                             // Both origins are moved in by the padding, so shader
                                             // coordinates start at the view bounds inside the
                                             // padded node, while sampling may use the whole padded
@@ -508,8 +512,8 @@ public final class GlassDrawable extends Drawable {
                                             PlatformApiCompat.setSampleMax(sampleShader, width + doublePadding, doublePadding + height);
                                             RuntimeShader shader = layer.shader;
                                             Context shaderContext = view.getContext();
-                                            CornerFamily family = layer.cornerFamily;
-                                            boolean selected = layer.selected;
+                                            CornerFamily family = layer.colorSpec;
+                                            boolean selected = layer.clipped;
                                             LiquidGlassOpticalTokens baseTokens = OpticalTokenTable.tokensFor(layerMass, layerStyle);
                                             float contrast;
                                             // System contrast is read only on API 34 and above and
@@ -572,10 +576,11 @@ public final class GlassDrawable extends Drawable {
                                             TintUniforms.setTintAlpha(shader, (selected ? 0.03f : 0.0f) + ThemeColorUtils.getTintStrength(shaderContext) * tintStrength);
                                             TintUniforms.setTintSaturation(shader, ThemeColorUtils.saturation(tint));
                                             TintUniforms.setSelectedState(shader, selected ? 1.0f : 0.0f);
-                                            TintUniforms.setInteractionIntensity(shader, sample.intensity);
+                                            // The sample's fields in order: intensity, centre x and y, offset x and y.
+                                            TintUniforms.setInteractionIntensity(shader, sample.progress);
                                             ShaderUniforms.setLensEngagement(shader, MathUtils.clamp(0.0f, 0.0f, 1.0f));
-                                            ShaderUniforms.setInteractionPosition(shader, sample.centerX, sample.centerY);
-                                            ShaderUniforms.setInteractionVelocity(shader, sample.offsetX, sample.offsetY);
+                                            ShaderUniforms.setInteractionPosition(shader, sample.startProgress, sample.velocityX);
+                                            ShaderUniforms.setInteractionVelocity(shader, sample.velocityY, sample.scale);
                                             ShaderUniforms.setDetailResponse(shader, adjusted.detailResponse);
                                             ShaderUniforms.setBodyDielectric(shader, adjusted.bodyDielectric);
                                             ShaderUniforms.setMaterialize(shader, MathUtils.clamp(progress, 0.0f, 1.0f));
@@ -590,15 +595,15 @@ public final class GlassDrawable extends Drawable {
                                             // The cache fields are written only after the new
                                             // render effect is set, so a throw above leaves the
                                             // layer marked invalid.
-                                            layer.valid = true;
-                                            layer.cachedWidth = width;
-                                            layer.cachedHeight = height;
-                                            layer.cachedRadius = radius;
-                                            layer.cachedSample = sample;
-                                            layer.cachedOverlayLevel = 0.0f;
-                                            layer.cachedProgress = progress;
-                                            layer.cachedMorph = morph;
-                                            layer.cachedMode = compositeMode;
+                                            layer.active = true;
+                                            layer.startProgress = width;
+                                            layer.endProgress = height;
+                                            layer.startY = radius;
+                                            layer.animatorState = sample;
+                                            layer.startAlpha = 0.0f;
+                                            layer.startX = progress;
+                                            layer.touchState = morph;
+                                            layer.blendMode = compositeMode;
                                         }
                                         AndroidApiHelper2.setRenderAlpha(layer.renderNode, alpha / 255.0f);
                                         AndroidApiHelper2.drawRenderNode(recordingCanvas, layer.renderNode);
@@ -839,7 +844,7 @@ public final class GlassDrawable extends Drawable {
                                         // frame do not show where drawInto leaves areas untouched.
                                         bitmap.eraseColor(0);
                                         float paddingF = padding;
-                                        if (backdrop.drawInto(backdropCanvas, backdropX - paddingF, backdropY - paddingF)) {
+                                        if (backdrop.draw(backdropCanvas, backdropX - paddingF, backdropY - paddingF)) {
                                             float layerRadius = layer.cornerRadius;
                                             float maxRadius = Math.min(width, height) / 2.0f;
                                             float radius = layerRadius > maxRadius ? maxRadius : layerRadius;

@@ -1,18 +1,18 @@
 package unnamed;
 
 public final class GlassInteractionSample {
-   public final float intensity;
-   public final float centerX;
-   public final float centerY;
-   public final float offsetX;
-   public final float offsetY;
+   public final float progress;
+   public final float startProgress;
+   public final float velocityX;
+   public final float velocityY;
+   public final float scale;
 
-   public GlassInteractionSample(float intensity, float centerX, float centerY, float offsetX, float offsetY) {
-      this.intensity = intensity;
-      this.centerX = centerX;
-      this.centerY = centerY;
-      this.offsetX = offsetX;
-      this.offsetY = offsetY;
+   public GlassInteractionSample(float progress, float startProgress, float velocityX, float velocityY, float scale) {
+      this.progress = progress;
+      this.startProgress = startProgress;
+      this.velocityX = velocityX;
+      this.velocityY = velocityY;
+      this.scale = scale;
    }
 
    @Override
@@ -22,23 +22,23 @@ public final class GlassInteractionSample {
          return result;
       } else if(other instanceof GlassInteractionSample) {
          GlassInteractionSample sample = (GlassInteractionSample)other;
-         int comparison = Float.compare(this.intensity, sample.intensity);
+         int comparison = Float.compare(this.progress, sample.progress);
          if(comparison != 0) {
             result = false;
          } else {
-            comparison = Float.compare(this.centerX, sample.centerX);
+            comparison = Float.compare(this.startProgress, sample.startProgress);
             if(comparison != 0) {
                result = false;
             } else {
-               comparison = Float.compare(this.centerY, sample.centerY);
+               comparison = Float.compare(this.velocityX, sample.velocityX);
                if(comparison != 0) {
                   result = false;
                } else {
-                  comparison = Float.compare(this.offsetX, sample.offsetX);
+                  comparison = Float.compare(this.velocityY, sample.velocityY);
                   if(comparison != 0) {
                      result = false;
                   } else {
-                     comparison = Float.compare(this.offsetY, sample.offsetY);
+                     comparison = Float.compare(this.scale, sample.scale);
                      if(comparison != 0) {
                         result = false;
                      }
@@ -55,25 +55,25 @@ public final class GlassInteractionSample {
 
    @Override
    public final int hashCode() {
-      int hash = Float.hashCode(this.intensity) * 31;
-      int combined = HashCombiner.combine(hash, this.centerX, 31);
-      combined = HashCombiner.combine(combined, this.centerY, 31);
-      combined = HashCombiner.combine(combined, this.offsetX, 31);
-      hash = Float.hashCode(this.offsetY);
+      int hash = Float.hashCode(this.progress) * 31;
+      int combined = HashCombiner.combine(hash, this.startProgress, 31);
+      combined = HashCombiner.combine(combined, this.velocityX, 31);
+      combined = HashCombiner.combine(combined, this.velocityY, 31);
+      hash = Float.hashCode(this.scale);
       return combined + hash;
    }
 
    @Override
    public final String toString() {
-      StringBuilder builder = (new StringBuilder()).append("GlassInteractionSample(intensity=");
-      float value = this.intensity;
-      builder = builder.append(value).append(", centerX=");
-      value = this.centerX;
-      builder = builder.append(value).append(", centerY=");
-      float centerY = this.centerY;
-      value = this.offsetX;
-      ResourceUtils.appendPair(builder, centerY, ", offsetX=", value, ", offsetY=");
-      value = this.offsetY;
+      StringBuilder builder = (new StringBuilder()).append("GlassInteractionSample(progress=");
+      float value = this.progress;
+      builder = builder.append(value).append("");
+      value = this.startProgress;
+      builder = builder.append(value).append("");
+      float velocityX = this.velocityX;
+      value = this.velocityY;
+      ResourceUtils.appendPair(builder, velocityX, ", velocityX=", value, ", velocityY=");
+      value = this.scale;
       return builder.append(value).append(")").toString();
    }
 }

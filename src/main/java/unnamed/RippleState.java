@@ -3,52 +3,54 @@ package unnamed;
 import android.graphics.RenderNode;
 import android.graphics.RuntimeShader;
 
-/**
- * The API 33 render layer of one GlassDrawable: its shader, its render node, the screen
- * positions it reuses, and the inputs the render effect was last built from (valid and the cached
- * fields), so an unchanged draw reuses the effect.
- */
 public final class RippleState {
-    public final float cornerRadius;
-    public final GlassMass mass;
-    public final CornerFamily cornerFamily;
-    public final boolean selected;
-    public final GlassStyle style;
+    public final float radius;
+    public final GlassMass bounds;
+    public final CornerFamily colorSpec;
+    public final boolean clipped;
+    public final GlassStyle config;
     public final RuntimeShader shader;
     public final RenderNode renderNode;
-    public final int[] hostLocation;
-    public final int[] viewLocation;
 
-    public boolean valid;
-    public float cachedWidth;
-    public float cachedHeight;
-    public float cachedRadius;
-    public GlassInteractionSample cachedSample;
-    public float cachedOverlayLevel;
-    public float cachedProgress;
-    public GlassMorph cachedMorph;
-    public CompositeMode cachedMode;
+    public float startProgress;
+    public float endProgress;
+
+    public final int[] colorsA;
+    public final int[] colorsB;
+
+    public float startAlpha;
+    public float startX;
+    public float startY;
+    public GlassInteractionSample animatorState;
+
+    public GlassMorph touchState;
+    public boolean active;
+    public CompositeMode blendMode;
 
     /**
-     * Every instance allocates its own shader and render node, so a layer is never shared between
-     * two drawables.
+     * Every instance allocates its own shader and render node, so a state is never shared between
+     * two ripples.
      */
-    public RippleState(float cornerRadius, GlassMass mass, CornerFamily cornerFamily, boolean selected, GlassStyle style) {
-        this.cornerRadius = cornerRadius;
-        this.mass = mass;
-        this.cornerFamily = cornerFamily;
-        this.selected = selected;
-        this.style = style;
+    public RippleState(float radius, GlassMass bounds, CornerFamily colorSpec, boolean clipped, GlassStyle config) {
+        this.radius = radius;
+        this.bounds = bounds;
+        this.colorSpec = colorSpec;
+        this.clipped = clipped;
+        this.config = config;
 
         PlatformApiCompat.doNothing();
         this.shader = PlatformApiCompat.createGlassShader();
         this.renderNode = AndroidApiHelper2.createLiquidGlassNode();
 
-        this.hostLocation = new int[2];
-        this.viewLocation = new int[2];
-        // The cached fields stay unset until the first effect is built, which sets valid.
-        this.cachedOverlayLevel = -1.0f;
-        this.cachedProgress = Float.NaN;
-        this.cachedMode = CompositeMode.COMPOSITE;
+        // Two color slots per side.
+        this.colorsA = new int[2];
+        this.colorsB = new int[2];
+        // Start values begin at -1 and NaN rather than 0. NaN never equals itself, so a test for
+        // an unset coordinate must use Float.isNaN.
+        this.startAlpha = -1.0f;
+        this.startX = Float.NaN;
+        this.startY = Float.NaN;
+        // Blend mode stays COMPOSITE until something assigns another.
+        this.blendMode = CompositeMode.COMPOSITE;
     }
 }

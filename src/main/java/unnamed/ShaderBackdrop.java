@@ -12,7 +12,7 @@ public final class ShaderBackdrop implements DrawableOverlay {
     public boolean ready;
 
     @Override
-    public void layout(int width, int height, Function1 drawContent) {
+    public void prepare(int width, int height, Function1 drawContent) {
         node.setPosition(0, 0, width, height);
         RecordingCanvas canvas = node.beginRecording(width, height);
         try {
@@ -24,7 +24,7 @@ public final class ShaderBackdrop implements DrawableOverlay {
     }
 
     @Override
-    public boolean drawInto(Canvas canvas, float x, float y) {
+    public boolean draw(Canvas canvas, float x, float y) {
         if (!ready || !canvas.isHardwareAccelerated()) {
             return false;
         }

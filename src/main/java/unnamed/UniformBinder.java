@@ -62,9 +62,9 @@ public final class UniformBinder {
         set(a, "tintAlpha", v.tintAlpha);
         set(a, "tintSaturation", v.tintSaturation);
         set(a, "selectedState", v.selected ? 1.0f : 0.0f);
-        set(a, "interactionIntensity", v.sample.intensity);
-        set(a, "interactionPosition", v.sample.centerX, v.sample.centerY);
-        set(a, "interactionVelocity", v.sample.offsetX, v.sample.offsetY);
+        set(a, "interactionIntensity", v.sample.progress);
+        set(a, "interactionPosition", v.sample.startProgress, v.sample.velocityX);
+        set(a, "interactionVelocity", v.sample.velocityY, v.sample.scale);
         set(a, "lensEngagement", 0.0f);
         set(a, "materialize", v.progress);
         set(a, "dragProgress", v.morph.progress);
