@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.text.StringsKt;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
@@ -54,7 +55,7 @@ public final class PremiumPromptAction implements Function1 {
                 Intent className = new Intent().setClassName(context, "com.torlelio.superapp.app.subscription.SubscriptionActivity");
                 // The literal is never blank, so the extra is always "privacy_blocking". The
                 // source field is not used on this path.
-                if (!TextChecks.isBlank("privacy_blocking")) {
+                if (!StringsKt.isBlank("privacy_blocking")) {
                     str = "privacy_blocking";
                 }
                 if (str != null) {

@@ -1,4 +1,5 @@
 package unnamed
+import androidx.datastore.preferences.PreferencesProto
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.Preferences
 import kotlin.jvm.functions.Function0
@@ -40,15 +41,15 @@ class TypedFactory2(
         get() = DataStoreOps.emptyPreferences()
 
     override fun readFrom(stream: FileInputStream): Any {
-        val byteArray: StoredPreferenceMap
+        val byteArray: PreferencesProto.PreferenceMap
         try {
-            byteArray = StoredPreferenceMap.parseFrom(stream)
+            byteArray = PreferencesProto.PreferenceMap.parseFrom(stream)
         } catch (e: ProtoParseException) {
             // Any parse failure is rethrown as FailureResult3, with the parse error kept as its
             // cause.
             throw FailureResult3("Unable to parse preferences proto.", e)
         }
-        val zs = emptyArray<PreferencePair>()
+        val zs = emptyArray<Preferences.Pair>()
         // The working snapshot is built with false and passes checkMutable before the loop starts
         // setting entries on it.
         val preferencesImpl = MutablePreferences(false)
@@ -107,67 +108,67 @@ class TypedFactory2(
 
     override fun writeTo(o: Any, xc: StreamWriter) {
         val map = (o as MutablePreferences).asMap()
-        val builder = StoredPreferenceMap.newBuilder()
+        val builder = PreferencesProto.PreferenceMap.newBuilder()
         for (entry in map.entries) {
             val name = entry.key as Preferences.Key
             val value = entry.value
             val a = name.name
-            val w: StoredValue
+            val w: PreferencesProto.Value
             if (value is Boolean) {
-                val z1 = StoredValue.newBuilder()
+                val z1 = PreferencesProto.Value.newBuilder()
                 // copyOnWrite comes before every change to instance. Each builder here builds
                 // exactly one StoredValue.
                 z1.copyOnWrite()
-                (z1.instance as StoredValue).setBoolean(value)
+                (z1.instance as PreferencesProto.Value).setBoolean(value)
                 w =
-                    z1.build() as StoredValue
+                    z1.build() as PreferencesProto.Value
             } else if (value is Float) {
-                val z1 = StoredValue.newBuilder()
+                val z1 = PreferencesProto.Value.newBuilder()
                 z1.copyOnWrite()
-                (z1.instance as StoredValue).setFloat(
+                (z1.instance as PreferencesProto.Value).setFloat(
                     value.toFloat(),
                 )
                 w =
-                    z1.build() as StoredValue
+                    z1.build() as PreferencesProto.Value
             } else if (value is Double) {
-                val z1 = StoredValue.newBuilder()
+                val z1 = PreferencesProto.Value.newBuilder()
                 z1.copyOnWrite()
-                (z1.instance as StoredValue).setDouble(
+                (z1.instance as PreferencesProto.Value).setDouble(
                     value.toDouble(),
                 )
                 w =
-                    z1.build() as StoredValue
+                    z1.build() as PreferencesProto.Value
             } else if (value is Int) {
-                val z1 = StoredValue.newBuilder()
+                val z1 = PreferencesProto.Value.newBuilder()
                 z1.copyOnWrite()
-                (z1.instance as StoredValue).setInteger(value)
+                (z1.instance as PreferencesProto.Value).setInteger(value)
                 w =
-                    z1.build() as StoredValue
+                    z1.build() as PreferencesProto.Value
             } else if (value is Long) {
-                val z1 = StoredValue.newBuilder()
+                val z1 = PreferencesProto.Value.newBuilder()
                 z1.copyOnWrite()
-                (z1.instance as StoredValue).setLong(value)
+                (z1.instance as PreferencesProto.Value).setLong(value)
                 w =
-                    z1.build() as StoredValue
+                    z1.build() as PreferencesProto.Value
             } else if (value is String) {
-                val z1 = StoredValue.newBuilder()
+                val z1 = PreferencesProto.Value.newBuilder()
                 z1.copyOnWrite()
-                (z1.instance as StoredValue).setString(value)
+                (z1.instance as PreferencesProto.Value).setString(value)
                 w =
-                    z1.build() as StoredValue
+                    z1.build() as PreferencesProto.Value
             } else if (value is Set<*>) {
-                val z1 = StoredValue.newBuilder()
-                val p = StoredStringSet.newBuilder()
+                val z1 = PreferencesProto.Value.newBuilder()
+                val p = PreferencesProto.StringSet.newBuilder()
                 p.copyOnWrite()
-                (p.instance as StoredStringSet).addAllStrings(
+                (p.instance as PreferencesProto.StringSet).addAllStrings(
                     value as Iterable<*>,
                 )
                 z1.copyOnWrite()
-                (z1.instance as StoredValue).setStringSet(
-                    p.build() as StoredStringSet,
+                (z1.instance as PreferencesProto.Value).setStringSet(
+                    p.build() as PreferencesProto.StringSet,
                 )
                 w =
-                    z1.build() as StoredValue
+                    z1.build() as PreferencesProto.Value
             } else {
                 // Any type other than the ones above stops the whole write before anything is
                 // written to xc. A null value fails at the !! with a NullPointerException.
@@ -178,18 +179,18 @@ class TypedFactory2(
                     )
                     return
                 }
-                val z1 = StoredValue.newBuilder()
+                val z1 = PreferencesProto.Value.newBuilder()
                 val byteString =
                     ByteChunk.copyFrom(value, 0, value.size)
                 z1.copyOnWrite()
-                (z1.instance as StoredValue).setBytes(byteString)
+                (z1.instance as PreferencesProto.Value).setBytes(byteString)
                 w =
-                    z1.build() as StoredValue
+                    z1.build() as PreferencesProto.Value
             }
             builder.copyOnWrite()
-            (builder.instance as StoredPreferenceMap).mutablePreferencesMap().put(a, w)
+            (builder.instance as PreferencesProto.PreferenceMap).mutablePreferencesMap().put(a, w)
         }
-        val i: ProtoMessage = builder.build() as StoredPreferenceMap
+        val i: ProtoMessage = builder.build() as PreferencesProto.PreferenceMap
         val b =
             i.computeSize(
                 null,
