@@ -10,4 +10,10 @@ public class ap extends cu0 {
     public static Map<Object, Object> c(ap message) {
         return message.map;
     }
+
+    /** Gives the message a changeable copy of its map (before entries are put). */
+    public static Map<Object, Object> mutable(ap message) {
+        message.map = message.map.b();
+        return message.map;
+    }
 }

@@ -11,4 +11,14 @@ public final class MapMessageBuilder extends ads_mobile_sdk.au0 {
     public MapMessageBuilder(ads_mobile_sdk.cu0 cu) {
         super(cu);
     }
+
+    /** Before entries are put: the message is copied on write and its map made changeable. */
+    public final void mutableEntries() {
+        b();
+        ads_mobile_sdk.ap.mutable((ads_mobile_sdk.ap) b);
+    }
+
+    public final void putEntry(String name, Object value) {
+        ads_mobile_sdk.ap.c((ads_mobile_sdk.ap) b).put(name, value);
+    }
 }
