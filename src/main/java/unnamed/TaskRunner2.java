@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.activity.result.ActivityResultLauncher;
 import kotlin.jvm.functions.Function0;
 import androidx.fragment.app.Fragment;
 import kotlin.collections.EmptyList;
@@ -603,7 +604,7 @@ public final class TaskRunner2 implements Function0 {
                     if (imagePickerHelper != null && !imagePickerHelper.destroyed) {
                         IntentResolver intentResolver = imagePickerHelper.intentResolver;
                         WebViewActionRunner webViewActionRunner2 = intentResolver.callback;
-                        StringArrayConverter stringArrayConverter = intentResolver.launcher;
+                        ActivityResultLauncher stringArrayConverter = intentResolver.launcher;
                         try {
                             boolean photoPickerAvailable = false;
                             // The system photo picker is tried only on SDK 33 or later, and only

@@ -1,4 +1,7 @@
 package com.torlelio.superapp.features.gamebooster.fragment;
+import androidx.activity.result.ActivityResultLauncher;
+import kotlin.collections.MapsKt;
+import unnamed.GameModeLauncher;
 import androidx.core.content.ContextCompat;
 import androidx.viewbinding.ViewBindings;
 import androidx.activity.result.contract.ActivityResultContracts;
@@ -42,7 +45,6 @@ import java.util.Set;
 
 import np.NPFog;
 
-import unnamed.ActivityHelper;
 import unnamed.AdFormat;
 import androidx.fragment.app.Fragment;
 import unnamed.ButtonStyler;
@@ -76,16 +78,14 @@ import unnamed.AdPresenter;
 import unnamed.BoostWidgetBinding;
 import unnamed.FrameGenModeBinding;
 import unnamed.GameBoosterCrosshairBinding;
-import unnamed.ImmutableMapFactory;
 import kotlin.Pair;
-import unnamed.LicenseManager;
 import unnamed.PermissionChecker;
 import unnamed.PermissionRequestContract;
 import unnamed.PermissionRequester;
 import unnamed.ServiceLocator;
-import unnamed.StringArrayConverter;
 import unnamed.SuspendFunction2;
 import unnamed.ViewUtils3;
+import unnamed.PremiumLicenseManager;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.LifecycleOwner;
 import com.google.android.material.snackbar.Snackbar;
@@ -93,7 +93,7 @@ import com.google.android.material.snackbar.Snackbar;
 public final class GameBoosterHomeFragment extends Fragment {
 
     public final GameBoosterViewModel viewModel = ServiceLocator.getViewModel();
-    public final LicenseManager licenseManager = ServiceLocator.getPremiumLicenseManager();
+    public final PremiumLicenseManager licenseManager = ServiceLocator.getPremiumLicenseManager();
     public final AdPresenter activityNavigator = new AdPresenter((byte) 6);
 
     public HomeFragmentBinding binding;
@@ -434,7 +434,7 @@ public final class GameBoosterHomeFragment extends Fragment {
         );
         // The keys are the color cards and the values are ARGB ints. The same map goes to the
         // click listeners and to the collector below, so both use one card-to-color mapping.
-        Map colorMap = ImmutableMapFactory.of(
+        Map colorMap = MapsKt.mapOf(
                 new kotlin.Pair((CardView) crosshairControls.btnColorRed, -65536),
                 new kotlin.Pair((CardView) crosshairControls.btnColorGreen, -16711936),
                 new kotlin.Pair((CardView) crosshairControls.btnColorBlue, -16776961),
@@ -513,7 +513,7 @@ public final class GameBoosterHomeFragment extends Fragment {
         // Without frame generation no screen capture is needed, so the service starts straight
         // away.
         if (!((Switch) binding.actionFrameGeneration).isChecked()) {
-            ActivityHelper.startGameModeService(ctx, null);
+            GameModeLauncher.startGameModeService(ctx, null);
             boostStarting = false;
 
             updateBoostButton();
@@ -547,7 +547,7 @@ public final class GameBoosterHomeFragment extends Fragment {
             );
             // If the capture request cannot be launched, the service still starts, just without a
             // capture result.
-            ActivityHelper.startGameModeService(ctx, null);
+            GameModeLauncher.startGameModeService(ctx, null);
 
             boostStarting = false;
 
@@ -591,13 +591,13 @@ public final class GameBoosterHomeFragment extends Fragment {
      * the fragment is being constructed. AndroidX requires registration before the fragment is
      * created, so these cannot move into a lifecycle callback.
      */
-    public final StringArrayConverter projectionLauncher = registerForActivityResult(
+    public final ActivityResultLauncher projectionLauncher = registerForActivityResult(
             new ActivityResultContracts.StartActivityForResult(),
             new GameBoosterPermissionCallback(this, (byte) 0)
     );
 
     // CACHE CLEANER LAUNCHER
-    public final StringArrayConverter cacheCleanerLauncher = registerForActivityResult(
+    public final ActivityResultLauncher cacheCleanerLauncher = registerForActivityResult(
             new ActivityResultContracts.StartActivityForResult(),
             new GameBoosterPermissionCallback(this, (byte) 1)
     );
@@ -886,7 +886,7 @@ public final class GameBoosterHomeFragment extends Fragment {
                     "disableService: failed, falling back to direct service stop",
                     e
             );
-            ActivityHelper.startServiceAction(
+            GameModeLauncher.startServiceAction(
                     ctx,
                     null,
                     "com.torlelio.superapp.action.stop_service"
@@ -966,11 +966,11 @@ public final class GameBoosterHomeFragment extends Fragment {
         updateOverlayCardVisibility();
     }
 
-    public final StringArrayConverter overlayPermissionLauncher = registerForActivityResult(
+    public final ActivityResultLauncher overlayPermissionLauncher = registerForActivityResult(
             new ActivityResultContracts.StartActivityForResult(),
             new GameBoosterPermissionCallback(this, (byte) 2)
     );
-    public final StringArrayConverter allFilesPermissionLauncher = registerForActivityResult(
+    public final ActivityResultLauncher allFilesPermissionLauncher = registerForActivityResult(
             new ActivityResultContracts.StartActivityForResult(),
             new GameBoosterPermissionCallback(this, (byte) 3)
     );
