@@ -93,10 +93,10 @@ public final class CallbackAdapter implements Function1 {
                 List barcodes = (List) obj;
 
                 if (fragment.isScanning.get()) {
-                    ScanResult scanResult = (ScanResult) CollectionUtils.firstOrNull(barcodes);
+                    ScannedBarcode scanResult = (ScannedBarcode) CollectionUtils.firstOrNull(barcodes);
                     String originalUrl = null;
                     if (scanResult != null) {
-                        TaggedValue taggedValue = scanResult.data;
+                        BarcodeData taggedValue = scanResult.data;
 
                         originalUrl = taggedValue.tag == 17
                                 ? ((UrlPayload) taggedValue.value).url
@@ -104,16 +104,16 @@ public final class CallbackAdapter implements Function1 {
                     }
                     if (originalUrl != null && fragment.isScanning.compareAndSet(true, false)) {
                         try {
-                            ImageAnalysisUseCase imageAnalysisUseCase = fragment.imageAnalysis;
+                            androidx.camera.core.ImageAnalysis imageAnalysisUseCase = fragment.imageAnalysis;
                             if (imageAnalysisUseCase != null) {
-                                imageAnalysisUseCase.stop();
+                                imageAnalysisUseCase.clearAnalyzer();
                             }
                         } catch (Throwable th) {}
 
                         try {
-                            CameraProviderHandle cameraProviderHandle = fragment.cameraProvider;
+                            androidx.camera.lifecycle.ProcessCameraProvider cameraProviderHandle = fragment.cameraProvider;
                             if (cameraProviderHandle != null) {
-                                cameraProviderHandle.unbind();
+                                cameraProviderHandle.unbindAll();
                             }
                         } catch (Throwable th3) {}
 
@@ -135,14 +135,14 @@ public final class CallbackAdapter implements Function1 {
             }
             case 5: {
                 BatteryFragment batteryFragment = (BatteryFragment) target;
-                Object equalizerState = (EqualizerState) obj;
+                Object equalizerState = (RewardedResult) obj;
 
                 if (batteryFragment.isViewReady()) {
-                    shouldRemove = equalizerState instanceof EnabledState;
+                    shouldRemove = equalizerState instanceof RewardedResult.Reward;
 
                     if (shouldRemove) {
                         RewardedUnlockState.unlockRewarded("device_care_battery_reminder");
-                    } else if (equalizerState instanceof DisabledState) {
+                    } else if (equalizerState instanceof RewardedResult.Declined) {
                         RewardedUnlockState.declineRewarded("device_care_battery_reminder");
                     }
                     batteryFragment.setReminderChecked(shouldRemove);
@@ -448,12 +448,12 @@ public final class CallbackAdapter implements Function1 {
             }
             case 27: {
                 IncognitoFragment incognitoFragment = (IncognitoFragment) this.target;
-                EqualizerState equalizerState2 = (EqualizerState) obj;
+                RewardedResult equalizerState2 = (RewardedResult) obj;
 
-                shouldRemove = equalizerState2 instanceof EnabledState;
+                shouldRemove = equalizerState2 instanceof RewardedResult.Reward;
                 if (shouldRemove) {
                     RewardedUnlockState.unlockRewarded("device_care_incognito");
-                } else if (equalizerState2 instanceof DisabledState) {
+                } else if (equalizerState2 instanceof RewardedResult.Declined) {
                     RewardedUnlockState.declineRewarded("device_care_incognito");
                 }
                 if (incognitoFragment.isViewReady()) {

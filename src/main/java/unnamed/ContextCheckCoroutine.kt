@@ -4,6 +4,9 @@ internal class ContextCheckCoroutine(
     private val kind: Byte,
     private val owner: BrowserTabFragment,
 ) {
+    /** The form Request.recreate is built with (ActionDispatcher): owner first, no completion. */
+    constructor(owner: BrowserTabFragment, completion: Any?, kind: Byte) : this(kind, owner)
+
     suspend fun run(): Any? {
         when (kind) {
             0.toByte() -> {
@@ -19,8 +22,8 @@ internal class ContextCheckCoroutine(
             owner.showWebViewMissingDialog()
             return false
         }
-        owner.initWebComponents()
-        owner.setupWebView()
+        owner.setUpBrowser()
+        owner.setUpWebView()
         return true
 
             }

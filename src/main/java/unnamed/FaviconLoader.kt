@@ -21,16 +21,16 @@ object FaviconLoader {
         // The whole lookup and download run under the lock, so a second caller waits for the first
         // instead of fetching the same icon again.
         mutex.withLock {
-            val tracing = Tracer.isEnabled()
+            val tracing = PerfTrace.isEnabled()
             if (tracing) SystemClock.elapsedRealtimeNanos()
             try {
-                var result = FaviconCache.find(context, url)
+                var result = saveFavicon(context, url)
 
                 if (result == null) {
                     // Only the download moves to the IO dispatcher; the lock stays held while it
                     // runs.
                     val bitmap: Bitmap? = withContext(Dispatchers.IO) {
-                        downloadFavicon(context, url)
+                        FaviconFetcher(url, context, null).invokeSuspend(Unit) as Bitmap?
                     }
                     // A null bitmap leaves the result null, so a failed download returns null.
                     result = bitmap?.let { saveFavicon(context, url) }
@@ -39,7 +39,7 @@ object FaviconLoader {
                 return result
             } finally {
                 // This runs on return and on exception, but only if tracing was on at entry.
-                if (tracing) Tracer.end("QuickSearchTabs.loadFavicon")
+                if (tracing) PerfTrace.endSection("QuickSearchTabs.loadFavicon")
             }
         }
     }

@@ -1,4 +1,5 @@
 package unnamed
+import unnamed.PremiumBadge
 import androidx.fragment.app.Fragment
 import unnamed.FeatureFlags
 
@@ -44,7 +45,7 @@ class MenuActionsLoader(
         val isTvAppVariant = FeatureFlags.isEnabled(SupportFeatureFlags.tvAppInstall)
         // The store lookup only runs on non-TV devices with the feature enabled
         val showTvInstall = !isTvDevice && isTvAppVariant &&
-            buildStoreLinks(StoreApp.TV_APP, context.packageName) != null
+            buildStoreLinks(AppVariant.TV_APP, context.packageName) != null
 
         // The label names what a tap will do, offering to disable incognito while it is active.
         val privateBrowsingTitle = if (privateBrowsingEnabled) {
@@ -64,7 +65,7 @@ class MenuActionsLoader(
             ),
             MenuItem(
                 id = R.id.action_incognito,
-                title = TextBadges.withPremiumBadge(privateBrowsingTitle, isSubscriptionEnabled, context),
+                title = PremiumBadge.decorate(privateBrowsingTitle, isSubscriptionEnabled, context),
                 iconRes = R.drawable.ic_incognito,
                 enabled = FeatureFlags.isEnabled(BrowserFeatureFlags.incognito),
                 section = MenuSection.Browser

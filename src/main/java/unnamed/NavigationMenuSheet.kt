@@ -19,6 +19,7 @@ import com.torlelio.superapp.features.quicksearch.QuickSearchActivity
 import com.torlelio.superapp.app.base.BaseActivity
 import np.NPFog
 import java.lang.ref.WeakReference
+import kotlin.jvm.internal.Ref
 
 class NavigationMenuSheet(
 
@@ -83,11 +84,11 @@ class NavigationMenuSheet(
 
             dialog.setCancelable(false)
             val handler = Handler(Looper.getMainLooper())
-            val keyUp = BooleanFlag().apply {
-                value = true
+            val keyUp = Ref.BooleanRef().apply {
+                element = true
             }
 
-            handler.postDelayed(TaskRunnable(keyUp, handler, dialog, 22), 5000L)
+            handler.postDelayed(SheetCancelableTask(keyUp, handler, dialog), 5000L)
 
             dialog.setOnKeyListener(SheetKeyListener(keyUp, handler, dialog))
         }

@@ -1,6 +1,8 @@
 package unnamed
 
+import android.webkit.ValueCallback
 import android.webkit.WebStorage
+import kotlin.coroutines.resume
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -11,19 +13,22 @@ class OriginStorageCoroutine(
     private val origin: String,
     private val variant: Byte,
 ) : suspend (CoroutineScope) -> Any? {
+    /** The form the Java callers use (no completion). */
+    constructor(origin: String, completion: Any?, variant: Byte) : this(origin, variant)
+
     override suspend fun invoke(scope: CoroutineScope): Any? {
         return when (variant.toInt()) {
             // Suspends until the callback resumes cont, since WebStorage reports the quota
             // asynchronously.
             3 -> suspendCancellableCoroutine<Any?> { cont ->
-                WebStorage.getInstance().getQuotaForOrigin(origin, WebStorageCallback(cont, 4))
+                WebStorage.getInstance().getQuotaForOrigin(origin, ValueCallback<Long> { cont.resume(it) })
             }
             4 -> suspendCancellableCoroutine<Any?> { cont ->
-                WebStorage.getInstance().getUsageForOrigin(origin, WebStorageCallback(cont, 5))
+                WebStorage.getInstance().getUsageForOrigin(origin, ValueCallback<Long> { cont.resume(it) })
             }
             // Returns Unit so every branch yields a value for the Any? result.
             2 -> {
-                ServiceLocator.instance().setWebSearchEngine(origin)
+                ServiceLocator.getBrowserSettings().setWebSearchEngine(origin)
                 Unit
             }
             1 -> {
@@ -36,8 +41,8 @@ class OriginStorageCoroutine(
             else -> {
                 // Reached for any variant outside 0 to 4, including negative bytes; saves the
                 // origin as the last web URL.
-                ServiceLocator.instance()
-                PrefsStore.instance.initSaveString2("last_web_url", origin)
+                ServiceLocator.getBrowserSettings()
+                DataStoreManager.initSaveString("last_web_url", origin)
                 Unit
             }
         }

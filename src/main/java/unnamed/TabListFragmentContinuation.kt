@@ -2,6 +2,8 @@
 
 package unnamed
 
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
 import com.torlelio.superapp.features.quicksearch.fragment.TabListFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
@@ -40,15 +42,15 @@ internal class TabListFragmentContinuation(
         return when (kind.toInt()) {
             0 -> {
                 // A resume only rethrows a failure. If collection ends, the code falls through to
-                // Unreachable.fail().
+                // throw KotlinNothingValueException().
                 if (resumed) { if (!resumed) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine"); result.throwOnFailure() }
                 else { result.throwOnFailure()
-                    val events = TabListEvents.events
+                    val events = TabManager.onTabsChanged
                     val collector = TabListCollector(fragment, 0)
                     resumed = true
                     // resumed is set before starting so a later resume takes the branch above.
-                    if ((suspend { events.flow.collect(collector) }).startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
-                }; Unreachable.fail(); return null
+                    if ((suspend { events.collect(collector) }).startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                }; throw KotlinNothingValueException(); return null
             }
             1 -> {
                 if (resumed) { if (resumed) result.throwOnFailure() else throw IllegalStateException("call to 'resume' before 'invoke' with coroutine") }
@@ -58,25 +60,25 @@ internal class TabListFragmentContinuation(
                     val lifecycle = fragment.viewLifecycleOwner.lifecycle; val cont = TabListFragmentContinuation(fragment, null, 0)
                     // A new kind-0 block with no completion is handed over for repeatWithLifecycle
                     // to run.
-                    resumed = true; if ((suspend { repeatWithLifecycle(lifecycle, cont) }).startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED }
+                    resumed = true; if ((suspend { lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED, cont as suspend CoroutineScope.() -> Unit) }).startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED }
                 Unit
             }
             2 -> {
                 if (resumed) { if (!resumed) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine"); result.throwOnFailure() }
                 else { result.throwOnFailure()
-                    val tabs = TabStore.tabs
+                    val tabs = if (fragment.isPrivateMode) TabManager.privateTabsState else TabManager.normalTabsState
                     // The 1 selects the tabs handling of TabListCollector. Events use 0.
                     val collector = TabListCollector(fragment, 1)
                     resumed = true
-                    if ((suspend { tabs.flow.collect(collector) }).startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
-                }; Unreachable.fail(); return null
+                    if ((suspend { tabs.collect(collector) }).startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                }; throw KotlinNothingValueException(); return null
             }
             else -> {
                 if (resumed) { if (resumed) result.throwOnFailure() else throw IllegalStateException("call to 'resume' before 'invoke' with coroutine") }
                 else { result.throwOnFailure()
                     // Same as kind 1, but wraps the kind-2 block that collects the tabs.
                     val lifecycle = fragment.viewLifecycleOwner.lifecycle; val cont = TabListFragmentContinuation(fragment, null, 2)
-                    resumed = true; if ((suspend { repeatWithLifecycle(lifecycle, cont) }).startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED }
+                    resumed = true; if ((suspend { lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED, cont as suspend CoroutineScope.() -> Unit) }).startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED }
                 Unit
             }
         }

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 import np.NPFog;
 
-public final class ViewFocusListener implements ChildAttachStateListener {
+public final class ViewFocusListener implements RecyclerView.OnChildAttachStateChangeListener {
     public final byte kind;
     public final Object owner;
     public final Object extra;
@@ -21,13 +21,13 @@ public final class ViewFocusListener implements ChildAttachStateListener {
     }
 
     @Override
-    public final void onChildViewDetached(final View view) {
+    public final void onChildViewDetachedFromWindow(final View view) {
         byte kind = this.kind;
         view.getClass();
     }
 
     @Override
-    public final void onChildViewAttached(View view) {
+    public final void onChildViewAttachedToWindow(View view) {
         final int i = kind;
         Object object = this.extra;
         Object object2 = this.owner;
@@ -49,9 +49,7 @@ public final class ViewFocusListener implements ChildAttachStateListener {
                     if (fragment.binding != null) {
                         if (fragment.isTelevision()) {
                             if (fragment.needsScroll && fragment.adapter != null && fragment.adapter.getItemCount() > 0) {
-                                final ConfigBundle2 configBundle2 = (ConfigBundle2) object;
-                                Object bundleValue = configBundle2.value;
-                                final RecyclerView.ViewHolder viewHolder = RecyclerView.O(view);
+                                final RecyclerView.ViewHolder viewHolder = ((RecyclerView) view.getParent()).getChildViewHolder(view);
                                 final int type;
                                 if (viewHolder != null) {
                                     type = viewHolder.getPosition();

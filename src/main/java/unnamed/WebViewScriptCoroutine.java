@@ -88,7 +88,7 @@ public final class WebViewScriptCoroutine extends SuspendLambda implements Funct
                 Object outcome = unit2;
                 try {
                     if (WebViewUtils.isWebViewUsable(webView)) {
-                        if (!ScriptTiming.isEnabled()) {
+                        if (!PerfTrace.isEnabled()) {
                             webView.evaluateJavascript(javaScript, null);
                         } else {
                             long startNanos = SystemClock.elapsedRealtimeNanos();
@@ -97,9 +97,9 @@ public final class WebViewScriptCoroutine extends SuspendLambda implements Funct
                             } finally {
                                 // Elapsed time in milliseconds
                                 double elapsedMs = (SystemClock.elapsedRealtimeNanos() - startNanos) / 1E06;
-                                if (ScriptTiming.isEnabled()) {
+                                if (PerfTrace.isEnabled()) {
                                     String.format("", Arrays.copyOf(new Object[]{Double.valueOf(elapsedMs)}, 1));
-                                    ScriptTiming.isEnabled();
+                                    PerfTrace.isEnabled();
                                 }
                             }
                         }

@@ -34,18 +34,18 @@ import java.util.WeakHashMap;
 import np.NPFog;
 
 import unnamed.ActionRunnable;
-import unnamed.ActivityHelper;
+import unnamed.SubscriptionPages;
 import unnamed.AnalyticsHelper;
 import unnamed.AnalyticsScreen;
 import unnamed.AppSettings;
 import unnamed.BillingModule;
-import unnamed.Callback4;
-import unnamed.ColorMatrices;
+import kotlin.jvm.functions.Function0;
+import unnamed.Branding;
 import unnamed.CoroutineLauncher;
 import unnamed.DarkToolbarConfig;
 import unnamed.DefaultToolbarConfig;
 import unnamed.EqualizerBinding;
-import unnamed.FeatureDescriptor;
+import unnamed.CopyResources;
 import unnamed.FeatureFlag;
 import unnamed.FeatureFlags;
 import unnamed.FontCompat;
@@ -91,6 +91,8 @@ public final class SubscriptionActivity extends BaseActivity implements Purchase
    public final LazyValue lazyPackage$delegate;
    public final PremiumLicenseManager premiumLicenseManager;
    public final AppSettings appSettings;
+   /** Set once the purchases query finds a purchase: no trial is offered then. */
+   public boolean trialHidden;
 
    static {
       DEFAULT_CONSTANT = 0;
@@ -102,7 +104,7 @@ public final class SubscriptionActivity extends BaseActivity implements Purchase
       packageName = FontCompat.packageNameOf(KtHelpers.appContext());
       activity = this;
       planCodes = new LinkedHashMap<>();
-      Callback4 initializer = new Callback4(this, (byte) 16);
+      Function0 initializer = () -> getIntent().getStringExtra(PremiumFeatureLookup.EXTRA_FEATURE_KEY);
       // Supplies the product key that setupViews passes, with the package name, to
       // PremiumFeatureLookup.lookup.
       lazyPackage$delegate = new LazyValue(initializer);
@@ -126,7 +128,7 @@ public final class SubscriptionActivity extends BaseActivity implements Purchase
       Map features = PremiumFeatureLookup.features;
       String productKey = (String) lazyPackage$delegate.getValue();
       String appPackage = packageName;
-      FeatureDescriptor descriptor = PremiumFeatureLookup.lookup(productKey, appPackage);
+      CopyResources descriptor = PremiumFeatureLookup.lookup(productKey, appPackage);
       Number featureNameRes = descriptor.getFeatureNameRes();
       // With no feature name resource, the title and message strings are used without a format
       // argument. Otherwise the feature name fills their placeholder.
@@ -140,23 +142,23 @@ public final class SubscriptionActivity extends BaseActivity implements Purchase
       CharSequence title;
       if (featureName == null) {
          String text = getString(descriptor.getTitleRes());
-         title = ColorMatrices.formatWithPackage(text, appPackage);
+         title = Branding.apply(text, appPackage);
       } else {
          String text = getString(descriptor.getTitleRes(), featureName);
-         title = ColorMatrices.formatWithPackage(text, appPackage);
+         title = Branding.apply(text, appPackage);
       }
       titleTextView.setText(title);
       CharSequence message;
       if (featureName == null) {
          String text = getString(descriptor.getMessageRes());
-         message = ColorMatrices.formatWithPackage(text, appPackage);
+         message = Branding.apply(text, appPackage);
       } else {
          String text = getString(descriptor.getMessageRes(), featureName);
-         message = ColorMatrices.formatWithPackage(text, appPackage);
+         message = Branding.apply(text, appPackage);
       }
       messageTextView.setText(message);
       messageTextView.setVisibility(View.VISIBLE);
-      ActivityHelper.applyToggleStyle(this, choiceToggle);
+      SubscriptionPages.applyToggleStyle(this, choiceToggle);
       SubscriptionFeatureUtils.populateFeatureList(this, (LinearLayout) findViewById(NPFog.d(2092633661)), appPackage);
       Object uiModeService = getSystemService("uimode");
       // 4 is UI_MODE_TYPE_TELEVISION
@@ -225,7 +227,7 @@ public final class SubscriptionActivity extends BaseActivity implements Purchase
          throw null;
       }
       CoordinatorLayout root = rootBinding.getRoot();
-      ActivityHelper.launchPurchase(this, root, planCode);
+      SubscriptionPages.bindPeriod(this, root, planCode);
    }
 
    @Override
@@ -290,7 +292,7 @@ public final class SubscriptionActivity extends BaseActivity implements Purchase
          throw null;
       }
       // This inset pass runs on every device, before the TV and SDK-dependent pass below.
-      ActivityHelper.applyInsets(this, root, (LinearLayout) cardBinding.bottomSheetCard);
+      SubscriptionPages.applyInsets(this, root, (LinearLayout) cardBinding.bottomSheetCard);
       settingsMenuHelper = new SettingsMenuHelper(this);
       Context context = activity;
       Object uiModeService = context.getSystemService("uimode");
