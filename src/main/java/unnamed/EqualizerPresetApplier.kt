@@ -14,7 +14,7 @@ class EqualizerPresetApplier(
 
     suspend fun apply() {
         try {
-            val eq = AudioEffectHolder.equalizer ?: return
+            val eq = AudioEffects.equalizer ?: return
             val presetCount = eq.numberOfPresets.toInt()
             // Holding virtualMutex keeps preset switching and band animation from interleaving
             // with other users of the lock.

@@ -76,7 +76,7 @@ public final class LazyServiceProvider implements Action
                 return new SoundWaveViewModelFactory(deps, (byte) 1);
             case 6:
                 int zeroValue = SoundWaveService.ZERO_VALUE;
-                return AudioEffectHolder.INSTANCE;
+                return AudioEffects.INSTANCE;
             case 7:
             case 8:
                 return unit;

@@ -42,16 +42,16 @@ public abstract class SoundWaveCommands {
                 Boolean bool = obj instanceof Boolean ? (Boolean) obj : null;
                 // A missing or non-Boolean "enabled" value switches the effects on.
                 boolean zBooleanValue = bool != null ? bool.booleanValue() : true;
-                AudioEffect audioEffect = AudioEffectHolder.equalizer;
+                AudioEffect audioEffect = AudioEffects.equalizer;
                 // Absent effects are skipped, and the result still reports the requested value.
                 if (audioEffect != null) {
                     audioEffect.setEnabled(zBooleanValue);
                 }
-                AudioEffect audioEffect2 = AudioEffectHolder.bassBoost;
+                AudioEffect audioEffect2 = AudioEffects.bassBoost;
                 if (audioEffect2 != null) {
                     audioEffect2.setEnabled(zBooleanValue);
                 }
-                AudioEffect audioEffect3 = AudioEffectHolder.virtualizer;
+                AudioEffect audioEffect3 = AudioEffects.virtualizer;
                 if (audioEffect3 != null) {
                     audioEffect3.setEnabled(zBooleanValue);
                 }
@@ -72,12 +72,12 @@ public abstract class SoundWaveCommands {
                 int iIntValue = number != null ? number.intValue() : 0;
                 return new FunctionOutcome(true, 0, StringFormatter.concat("Loudness enhancer gain set to ", iIntValue, " mB"), Collections.singletonMap("gainMillibels", Integer.valueOf(iIntValue)), 2);
             case "soundwave.get_audio_status":
-                AudioEffect audioEffect4 = AudioEffectHolder.equalizer;
+                AudioEffect audioEffect4 = AudioEffects.equalizer;
                 // An absent effect reports as disabled.
                 boolean enabled = audioEffect4 != null ? audioEffect4.getEnabled() : false;
-                AudioEffect audioEffect5 = AudioEffectHolder.bassBoost;
+                AudioEffect audioEffect5 = AudioEffects.bassBoost;
                 boolean enabled2 = audioEffect5 != null ? audioEffect5.getEnabled() : false;
-                AudioEffect audioEffect6 = AudioEffectHolder.virtualizer;
+                AudioEffect audioEffect6 = AudioEffects.virtualizer;
                 if (audioEffect6 != null) {
                     z = audioEffect6.getEnabled();
                 }
@@ -103,7 +103,7 @@ public abstract class SoundWaveCommands {
                 if (iRoundFloatToInt > 1) {
                     iZ = MathUtils.clamp(MathUtils.roundToInt((float) iZ / iRoundFloatToInt) * iRoundFloatToInt, 0, 1000);
                 }
-                Virtualizer virtualizer = AudioEffectHolder.virtualizer;
+                Virtualizer virtualizer = AudioEffects.virtualizer;
                 if (virtualizer != null) {
                     // After clamping, the value fits in a short, so the cast leaves it unchanged.
                     virtualizer.setStrength((short) iZ);
@@ -122,7 +122,7 @@ public abstract class SoundWaveCommands {
                 if (iRoundFloatToInt2 > 1) {
                     iZ2 = MathUtils.clamp(MathUtils.roundToInt((float) iZ2 / iRoundFloatToInt2) * iRoundFloatToInt2, 0, 1000);
                 }
-                BassBoost bassBoost = AudioEffectHolder.bassBoost;
+                BassBoost bassBoost = AudioEffects.bassBoost;
                 if (bassBoost != null) {
                     bassBoost.setStrength((short) iZ2);
                 }

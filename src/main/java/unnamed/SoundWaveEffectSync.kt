@@ -71,13 +71,13 @@ class SoundWaveEffectSync {
         // leaving those effects in their previous state, and is only logged.
         try {
             // Combined mode switches on both the primary and the processing effect.
-            AudioEffectHolder.primaryEffect?.setEnabled(enabled && (cfg.primaryEnabled || cfg.primaryAltEnabled || cfg.primaryExtraEnabled || cfg.combinedEnabled))
-            AudioEffectHolder.secondaryEffect?.setEnabled(enabled && cfg.secondaryEnabled)
-            AudioEffectHolder.processingEffect?.setEnabled(enabled && (cfg.processingEnabled || cfg.processingAltEnabled || cfg.combinedEnabled))
+            AudioEffects.equalizer?.setEnabled(enabled && (cfg.primaryEnabled || cfg.primaryAltEnabled || cfg.primaryExtraEnabled || cfg.combinedEnabled))
+            AudioEffects.bassBoost?.setEnabled(enabled && cfg.secondaryEnabled)
+            AudioEffects.dynamicsProcessing?.setEnabled(enabled && (cfg.processingEnabled || cfg.processingAltEnabled || cfg.combinedEnabled))
             // Takes over the combined mode when the processing effect is unavailable
-            AudioEffectHolder.fallbackEffect?.setEnabled(enabled && (cfg.fallbackEnabled || (cfg.combinedEnabled && AudioEffectHolder.processingEffect == null)))
-            AudioEffectHolder.extraEffect?.setEnabled(enabled && cfg.extraEnabled)
-            AudioEffectHolder.customEffect?.setEnabled(enabled && cfg.customEnabled)
+            AudioEffects.loudnessEnhancer?.setEnabled(enabled && (cfg.fallbackEnabled || (cfg.combinedEnabled && AudioEffects.dynamicsProcessing == null)))
+            AudioEffects.virtualizer?.setEnabled(enabled && cfg.extraEnabled)
+            AudioEffects.reverb?.setEnabled(enabled && cfg.customEnabled)
             service.updateEffectsState(enabled, cfg.combinedEnabled)
         } catch (e: Exception) {
             Log.e("SoundWaveService", "updateAllEffectsEnabledStatus: failed", e)

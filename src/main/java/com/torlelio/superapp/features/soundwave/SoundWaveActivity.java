@@ -28,7 +28,7 @@ import unnamed.SystemBarsHelper;
 import unnamed.ToolbarHelper;
 import unnamed.AdPresenter;
 import unnamed.ViewModelHolder;
-import unnamed.AudioEffectHolder;
+import unnamed.AudioEffects;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.MainMenuController;
 import unnamed.SoundWaveActivityBinding;
@@ -258,13 +258,13 @@ public final class SoundWaveActivity extends BaseNavigationActivity {
             if (keyCode != 25) {
                 return super.onKeyDown(keyCode, keyEvent);
             }
-            AudioManager audioManager = AudioEffectHolder.getAudioManager();
+            AudioManager audioManager = AudioEffects.audioManager;
             if (audioManager != null) {
                 audioManager.adjustStreamVolume(3, -1, 5);
                 return true;
             }
         } else {
-            AudioManager audioManager2 = AudioEffectHolder.getAudioManager();
+            AudioManager audioManager2 = AudioEffects.audioManager;
             if (audioManager2 != null) {
                 audioManager2.adjustStreamVolume(3, 1, 5);
             }
