@@ -649,7 +649,7 @@ class AppHelper(@JvmField val kind: Byte) : CacheFactory,
             cbGlobal.visibility = if (showGlobal) 0 else 8
             view2.visibility = if (showGlobal) 0 else 8
 
-            val instance = DataStorePreferenceManager.instance
+            val instance = DataStorePreferenceManager
             val history = instance.getBoolean("clear_data_sel_history", true)
             val cookies = instance.getBoolean("clear_data_sel_cookies", true)
             val cache = instance.getBoolean("clear_data_sel_cache", true)

@@ -22,7 +22,7 @@ public final class AudioEffectPrefs {
     public final boolean isAiFrequencyRestore() {
         // This key is read from DataStorePreferenceManager, as are global_mode_enabled and
         // treble_booster. The other toggles use DataStoreManager.
-        return DataStorePreferenceManager.instance.getBoolean("ai_frequency_restore", false) && ((Boolean) FeatureFlags.get(SoundWaveFlags.aiFrequencyRestore)).booleanValue();
+        return DataStorePreferenceManager.INSTANCE.getBoolean("ai_frequency_restore", false) && ((Boolean) FeatureFlags.get(SoundWaveFlags.aiFrequencyRestore)).booleanValue();
     }
 
     public final boolean isBalanceEnabled() {
@@ -46,7 +46,7 @@ public final class AudioEffectPrefs {
     }
 
     public final boolean isGlobalModeEnabled() {
-        return DataStorePreferenceManager.instance.getBoolean("global_mode_enabled", false) && ((Boolean) FeatureFlags.get(SoundWaveFlags.globalMode)).booleanValue();
+        return DataStorePreferenceManager.INSTANCE.getBoolean("global_mode_enabled", false) && ((Boolean) FeatureFlags.get(SoundWaveFlags.globalMode)).booleanValue();
     }
 
     public final boolean isMidBassEnabled() {
@@ -63,7 +63,7 @@ public final class AudioEffectPrefs {
     }
 
     public final boolean isTrebleBoosterEnabled() {
-        return DataStorePreferenceManager.instance.getBoolean("treble_booster", false) && ((Boolean) FeatureFlags.get(SoundWaveFlags.trebleBooster)).booleanValue();
+        return DataStorePreferenceManager.INSTANCE.getBoolean("treble_booster", false) && ((Boolean) FeatureFlags.get(SoundWaveFlags.trebleBooster)).booleanValue();
     }
 
     public final boolean isTrebleEnabled() {

@@ -256,7 +256,7 @@ public final class DeviceCareTask extends SuspendLambda implements Function2 {
             case 13:
                 ResultKt.throwOnFailure(o);
                 // This always stores false under this key, whatever value was there before.
-                DataStorePreferenceManager.instance.putBoolean2("devicecare_enable_biometric", false);
+                DataStorePreferenceManager.INSTANCE.putBoolean2("devicecare_enable_biometric", false);
                 return Unit.INSTANCE;
             case 14:
                 ResultKt.throwOnFailure(o);

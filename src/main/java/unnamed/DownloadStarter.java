@@ -156,7 +156,7 @@ public final class DownloadStarter implements DownloadListener {
         boolean isConnected = false;
         // The Wi-Fi-only preference defaults to false. A missing connectivity service, active
         // network or capability set counts as not being on Wi-Fi and blocks the download.
-        if (AudioState.isWifiCheckRequired() && DataStorePreferenceManager.instance.getBoolean("browser_download_wifi_only", false)) {
+        if (AudioState.isWifiCheckRequired() && DataStorePreferenceManager.INSTANCE.getBoolean("browser_download_wifi_only", false)) {
             Object systemService = context.getSystemService("connectivity");
             ConnectivityManager connectivityManager = systemService instanceof ConnectivityManager ? (ConnectivityManager) systemService : null;
             Network activeNetwork;
@@ -178,7 +178,7 @@ public final class DownloadStarter implements DownloadListener {
             FeatureFlag warningFeature = BrowserFeatureFlags.suspiciousDownloadWarnings;
             // The warning text is appended only when the preference (default true), the feature
             // flag and the risk check all agree. Otherwise the suffix is empty.
-            if (!DataStorePreferenceManager.instance.getBoolean("security_privacy_warn_suspicious_downloads", true) || !((Boolean) FeatureFlags.get(warningFeature)).booleanValue() || !DownloadStarter.isRiskyDownload(resolveFileName, mimeType)) {
+            if (!DataStorePreferenceManager.INSTANCE.getBoolean("security_privacy_warn_suspicious_downloads", true) || !((Boolean) FeatureFlags.get(warningFeature)).booleanValue() || !DownloadStarter.isRiskyDownload(resolveFileName, mimeType)) {
                 str = "";
             } else {
                 str = "\n\n" + context.getString(NPFog.d(2091190274));
@@ -195,7 +195,7 @@ public final class DownloadStarter implements DownloadListener {
             }
             // The dialog is skipped only when the Wi-Fi check is required and "ask before" is off.
             // Cookies are read here, only on this direct path.
-            if (!(!AudioState.isWifiCheckRequired() || DataStorePreferenceManager.instance.getBoolean("browser_download_ask_before", true))) {
+            if (!(!AudioState.isWifiCheckRequired() || DataStorePreferenceManager.INSTANCE.getBoolean("browser_download_ask_before", true))) {
                 Action action = this.cookieProvider;
                 enqueueDownload(target, url, resolveFileName, userAgent, action != null ? (String) action.invoke() : null);
                 return;

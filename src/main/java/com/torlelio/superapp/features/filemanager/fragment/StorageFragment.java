@@ -1,4 +1,5 @@
 package com.torlelio.superapp.features.filemanager.fragment;
+import androidx.activity.result.ActivityResultLauncher;
 import kotlin.collections.EmptyList;
 import kotlin.enums.EnumEntries;
 import androidx.activity.result.contract.ActivityResultContracts;
@@ -122,8 +123,8 @@ public final class StorageFragment extends Fragment {
 
     public final AdPresenter selectionHolder = new AdPresenter((byte) 6);
 
-    public StringArrayConverter storagePermissionLauncher;
-    public StringArrayConverter manageStorageLauncher;
+    public ActivityResultLauncher storagePermissionLauncher;
+    public ActivityResultLauncher manageStorageLauncher;
 
     /**
      * LEFT is the default until the arguments say otherwise.
@@ -346,9 +347,9 @@ public final class StorageFragment extends Fragment {
         }
         // Result launchers must be registered while the fragment is being created, which is why
         // this happens here and not when permission is first needed.
-        StringArrayConverter pauseFiling = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new StoragePermissionCallback(this, (byte) 0));
+        ActivityResultLauncher pauseFiling = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new StoragePermissionCallback(this, (byte) 0));
         this.storagePermissionLauncher = pauseFiling;
-        StringArrayConverter pauseFiling2 = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new StoragePermissionCallback(this, (byte) 1));
+        ActivityResultLauncher pauseFiling2 = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new StoragePermissionCallback(this, (byte) 1));
         this.manageStorageLauncher = pauseFiling2;
     }
 

@@ -1,4 +1,5 @@
 package com.torlelio.superapp.features.soundwave.fragment;
+import androidx.activity.result.ActivityResultLauncher;
 import kotlin.jvm.internal.Reflection;
 import androidx.lifecycle.LifecycleOwner;
 import kotlin.collections.EmptyList;
@@ -119,7 +120,7 @@ public final class EqualizerFragment extends Fragment {
     public boolean isUpdatingMidBass;
 
     public final AdPresenter adController;
-    public final StringArrayConverter permissionLauncher;
+    public final ActivityResultLauncher permissionLauncher;
     /**
      * Holds the text/xml export launcher (state) and the import launcher (cache). onViewCreated
      * installs it as the activity's back press handler and onDestroyView removes it.
@@ -144,7 +145,7 @@ public final class EqualizerFragment extends Fragment {
         this.adController = new AdPresenter((byte) 6);
         this.presetNames = EmptyList.INSTANCE;
         this.availabilityState = AvailabilityState.CHECKING;
-        final StringArrayConverter launcher = this.registerForActivityResult(new MultiContract((byte) 2), new ResultHandler(this, (byte) 18));
+        final ActivityResultLauncher launcher = this.registerForActivityResult(new MultiContract((byte) 2), new ResultHandler(this, (byte) 18));
 
         launcher.getClass();
 
@@ -154,10 +155,10 @@ public final class EqualizerFragment extends Fragment {
         importer.chipGroup = this;
         importer.function = presetCallback;
         // Export uses a create-document contract with the text/xml MIME type.
-        final StringArrayConverter exportLauncher = this.registerForActivityResult(new DocumentContract("text/xml"), new EqualizerUriCallback(importer, (byte) 0));
+        final ActivityResultLauncher exportLauncher = this.registerForActivityResult(new DocumentContract("text/xml"), new EqualizerUriCallback(importer, (byte) 0));
         exportLauncher.getClass();
         importer.task = exportLauncher;
-        final StringArrayConverter importLauncher = this.registerForActivityResult(new MultiContract(false), new EqualizerUriCallback(importer, (byte) 1));
+        final ActivityResultLauncher importLauncher = this.registerForActivityResult(new MultiContract(false), new EqualizerUriCallback(importer, (byte) 1));
         importLauncher.getClass();
         importer.chip = importLauncher;
         this.presetFileImporter = importer;

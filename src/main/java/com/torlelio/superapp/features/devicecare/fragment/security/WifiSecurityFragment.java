@@ -1,4 +1,5 @@
 package com.torlelio.superapp.features.devicecare.fragment.security;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.content.ContextCompat;
 
@@ -77,7 +78,7 @@ public final class WifiSecurityFragment extends Fragment {
     /**
      * Launcher for requesting Location permissions at runtime.
      */
-    public final StringArrayConverter permissionLauncher = registerForActivityResult(
+    public final ActivityResultLauncher permissionLauncher = registerForActivityResult(
         new ActivityResultContracts.RequestPermission(), new CallbackDispatcher(this, (byte) 17)
     );
 

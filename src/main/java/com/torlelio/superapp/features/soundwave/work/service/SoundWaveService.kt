@@ -663,7 +663,7 @@ class SoundWaveService : Service(), CoroutineScope {
             settingsStore.isEqualizerEnabled(),
             settingsStore.isAiFrequencyRestore(),
             aiRestoreAvailable,
-            DataStorePreferenceManager.instance.getBoolean("headphone_max_volume", false) &&
+            DataStorePreferenceManager.getBoolean("headphone_max_volume", false) &&
                 FeatureFlagResolver.value(SoundWaveFlags.headphoneMaxVolume) as Boolean,
             DataStoreManager.getBoolean("headphone_dnd", false) &&
                 FeatureFlagResolver.value(SoundWaveFlags.headphoneDnd) as Boolean,
