@@ -369,4 +369,39 @@ public final class AppSettings {
         return (String) FeatureFlags.get(aiBaseUrl);
     }
 
+
+    // The legal links of the onboarding agreement (loadLegalLinks): the primary host's pages while
+    // its terms page answers, else the secondary host's.
+
+    public static String primaryCheckUrl() {
+        return (String) FeatureFlags.get(LegalConfig.termsPrimaryUrl);
+    }
+
+    public static String primaryPrivacyUrl() {
+        return (String) FeatureFlags.get(LegalConfig.privacyPrimaryUrl);
+    }
+
+    public static String primaryTermsUrl() {
+        return (String) FeatureFlags.get(LegalConfig.termsPrimaryUrl);
+    }
+
+    public static String primaryDisclaimerUrl() {
+        return (String) FeatureFlags.get(LegalConfig.disclaimerPrimaryUrl);
+    }
+
+    public static String fallbackCheckUrl() {
+        return (String) FeatureFlags.get(LegalConfig.termsSecondaryUrl);
+    }
+
+    public static String fallbackPrivacyUrl() {
+        return (String) FeatureFlags.get(LegalConfig.privacySecondaryUrl);
+    }
+
+    public static String fallbackTermsUrl() {
+        return (String) FeatureFlags.get(LegalConfig.termsSecondaryUrl);
+    }
+
+    public static String fallbackDisclaimerUrl() {
+        return (String) FeatureFlags.get(LegalConfig.disclaimerSecondaryUrl);
+    }
 }

@@ -2,14 +2,14 @@ package unnamed
 
 suspend fun eulaCheckCoroutine(): Boolean =
     with(DataStoreManager) {
-        val isEulaVersion = getIntAsync("isEulaVersion", defValue = (LegalConfig.eulaVersion.defaultValue as Number).toInt())
-        val eulaVersion = (ConfigStore.get(LegalConfig.eulaVersion) as Number).toInt()
-        val isEulaAgree = getBooleanAsync("isEulaAgree")
+        val isEulaVersion = awaitInt("isEulaVersion", (LegalConfig.eulaVersion.defaultValue as Number).toInt())
+        val eulaVersion = (FeatureFlags.get<Any>(LegalConfig.eulaVersion) as Number).toInt()
+        val isEulaAgree = awaitBoolean("isEulaAgree")
 
         if (eulaVersion > isEulaVersion) {
-            initSaveInt2(eulaVersion, "isEulaVersion")
-            initSaveBoolean2("isEulaAgree", false)
-            initSaveBoolean2("isEulaUpdated", isEulaAgree)
+            initSaveInt(eulaVersion, "isEulaVersion")
+            initSaveBoolean("isEulaAgree", false)
+            initSaveBoolean("isEulaUpdated", isEulaAgree)
             true
         } else {
             false

@@ -491,6 +491,20 @@ public abstract class GeneralUtils {
         return false;
     }
 
+    // The same launches under the names other callers use.
+
+    public static final boolean launchActivity(Activity activity, Intent intent, boolean finishAfter) {
+        return safeStartActivity(activity, intent, finishAfter);
+    }
+
+    public static final boolean openActivity(Activity activity, Intent intent, boolean finishAfter) {
+        return safeStartActivity(activity, intent, finishAfter);
+    }
+
+    public static final boolean startActivitySafely(Fragment fragment, Intent intent) {
+        return safeStartFragmentActivity(fragment, intent);
+    }
+
     public static void setBackgroundElevation(ViewGroup viewGroup, float elevation) {
         Drawable background = viewGroup.getBackground();
         if (background instanceof MaterialShapeDrawable) {
@@ -1483,6 +1497,10 @@ public abstract class GeneralUtils {
      * -1 becomes a zero-capacity buffer that drops the oldest value, and -2 passes through. Any
      * other negative size is rejected.
      */
+    public static Flow buffered(Flow flow, int capacity) {
+        return withBuffer(flow, capacity);
+    }
+
     public static Flow withBuffer(Flow flow, int capacity) {
         if (capacity < 0 && capacity != -2 && capacity != -1) {
             Preconditions2.checkArgument(StringFormatter.withInt(capacity,

@@ -25,7 +25,7 @@ suspend fun refreshSplashAfterDelay(activity: BaseActivity) {
     delay(1000.milliseconds)
     
     // Refresh config state
-    ConfigFactory.activityConfig.refresh(activity)
+    FeatureFlags.fetchAndActivate(activity, false)
     
     if (FeatureFlags.get(ActivityFlags.updateCheck) as Boolean) {
         // The update task is set on any activity while the flag is on; only the check below needs
@@ -58,17 +58,17 @@ suspend fun startLauncher(activity: LauncherActivity) {
     try {
         // Only the primary package runs the extra initializer; every launch still runs the
         // launcher preparation.
-        if (activity.launchPackage == "com.torlelio.superapp") {
-            PrimaryAppInitializer.initialize(activity)
+        if (FontCompat.packageNameOf(activity) == "com.torlelio.superapp") {
+            LauncherManager.refreshLaunchers(activity)
         }
         
-        LauncherInitializer.prepare(activity)
+        AppSettings.transferIfNeeded()
         
-        val baseIntent: Intent = activity.resolveStartIntent()
+        val baseIntent: Intent = activity.resolveStartIntent()!!
         
         GeneralUtils.openActivity(
             activity,
-            activity.buildLaunchIntent(baseIntent),
+            activity.redirectRestrictedIntent(baseIntent),
             true
         )
     } catch (e: Exception) {
@@ -88,7 +88,7 @@ suspend fun bootstrapApp(application: BaseApplication) {
     // Phase 1: Fetch configs
     try {
         BootstrapTrace.step("fetch_config")
-        ConfigFactory.appConfig.fetch(application)
+        FeatureFlags.fetchAndActivate(application, false)
     } catch (ce: CancellationException) {
         // Cancellation is rethrown, not reported as a failed bootstrap. The trace is ended first
         // because the final end() below is never reached.
@@ -103,7 +103,7 @@ suspend fun bootstrapApp(application: BaseApplication) {
     // Phase 2: EULA sync
     try {
         BootstrapTrace.step("sync_eula")
-        withContext(Dispatchers.IO) { syncEula() }
+        withContext(Dispatchers.IO) { eulaCheckCoroutine() }
     } catch (ce: CancellationException) {
         BootstrapTrace.end()
         throw ce
@@ -120,12 +120,12 @@ suspend fun bootstrapApp(application: BaseApplication) {
         if (!isPremium) {
             BootstrapTrace.step("prepare_offer_state")
             // Reads both offer flags and draws two random values
-            ServiceLocator.offerSettings()
-            (FeatureFlags.get(ExtraConstants.launchFlowKey) as Number).toInt()
-            ServiceLocator.offerSettings()
-            (FeatureFlags.get(ExtraConstants.offerPathKey) as Number).toInt()
-            Random2Holder.generator.nextInt(100)
-            Random2Holder.generator.nextInt(100)
+            ServiceLocator.getJobScope()
+            (FeatureFlags.get<Any>(PromoConfigKeys.LAUNCH_OFFER_CHANCE) as Number).toInt()
+            ServiceLocator.getJobScope()
+            (FeatureFlags.get<Any>(PromoConfigKeys.UPGRADE_OFFER_CHANCE) as Number).toInt()
+            kotlin.random.Random.nextInt(100)
+            kotlin.random.Random.nextInt(100)
         }
     } catch (ce: CancellationException) {
         BootstrapTrace.end()
@@ -138,7 +138,7 @@ suspend fun bootstrapApp(application: BaseApplication) {
     // Finalize
     try {
         BootstrapTrace.step("finish")
-        ConfigStateHolder.status.updateState(null, StatusMessage("ready", null, true))
+        ConnectionStates.startingState.value = ConnectionStatus("ready", null, true)
         PromoLauncher.onBootstrapState("ready")
     } catch (ce: CancellationException) {
         BootstrapTrace.end()
@@ -156,7 +156,7 @@ private fun handleBootstrapFailure(e: Throwable) {
     try {
         Log.e("AppBootstrap", "Bootstrap sequence failed", e)
         val message = e.message
-        ConfigStateHolder.status.updateState(null, StatusMessage("failed", message, true))
+        ConnectionStates.startingState.value = ConnectionStatus("failed", message, true)
         PromoLauncher.onBootstrapState("failed")
     } finally {
         // The trace ends even if publishing the failed status throws; that error then reaches the
@@ -248,7 +248,7 @@ suspend fun refreshAfterCacheHit(fetcher: ads_mobile_sdk.vw) {
  */
 suspend fun loadCachedAppSettings(loader: ads_mobile_sdk.wj) {
     val holder = loader.b;
-    val stateDef = (holder.a.get()) as CacheStore2;
+    val stateDef = (holder.a.get()) as androidx.datastore.core.DataStore<*>;
     val dataFlow = stateDef.data;
     val firstObj = dataFlow.first();
     val cached = firstObj as ads_mobile_sdk.qi?;
@@ -262,9 +262,9 @@ suspend fun loadCachedAppSettings(loader: ads_mobile_sdk.wj) {
         
         // With the expiry flag off, loader.a(cached) is never consulted.
         if (!isExpiryCheckEnabled || loader.a(cached)) {
-            var configData: ConfigData? = null;
+            var configData: com.google.gson.JsonObject? = null;
             try {
-                configData = Gson().fromJson(cached.u(), TypeToken.get(ConfigData::class.java));
+                configData = Gson().fromJson(cached.u(), TypeToken.get(com.google.gson.JsonObject::class.java));
             } catch (e: Exception) {
                 val details = ErrorReport.of(e, e).details;
                 val msg = e.message;

@@ -52,9 +52,9 @@ class OnboardActivity : BaseActivity() {
     private var pages = emptyList<Int>()
     private val focusChangeListener = OnboardFocusKeeper(this)
 
-    private var privacyUrl: String? = null
-    private var disclaimerUrl: String? = null
-    private var termsUrl: String? = null
+    var privacyUrl: String? = null
+    var disclaimerUrl: String? = null
+    var termsUrl: String? = null
     private var showDisclaimer = false
     private var hasLoaded = false
     private var initialPage = INITIAL_INDEX
