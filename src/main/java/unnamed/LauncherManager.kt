@@ -51,7 +51,7 @@ object LauncherManager {
         val shortName = spec.aliasShortName
         // The component class must match the alias declared for this package, or the enabled-state
         // calls below fail.
-        val className = ArrayHashing.componentClassName(pkg, shortName)
+        val className = if (shortName.startsWith(".")) pkg + shortName else shortName
         val component = ComponentName(pkg, className)
         
         val newState = if (enabled) {
@@ -128,10 +128,10 @@ object LauncherManager {
 
     // Derive launcher items from features + settings.
     suspend fun getLauncherItems(context: Context): List<LauncherItem> {
-        val isAiEnabled = SettingsProvider.get().isAiModelsEnabled()
+        val isAiEnabled = AppSettings.isAiModelsEnabled()
 
         // The toggle list holds both enabled and disabled entries, keyed by item id.
-        val disabledLists = SettingsProvider.get().getHomeMenuConfig()
+        val disabledLists = AppSettings.getHomeMenuConfig() as List<ToggleValue>
 
         return buildLauncherItems(
             context = context,
@@ -155,7 +155,7 @@ object LauncherManager {
         }
 
         // Index the saved toggle state by key.
-        val toggleMap = launcherConfigList.associateBy { it.key }
+        val toggleMap = launcherConfigList.associateBy { it.id }
         // A missing QuickSearch toggle counts as enabled.
         val isQuickSearchEnabled = toggleMap["app_quick_search"]?.enabled ?: true
 
@@ -194,7 +194,7 @@ object LauncherManager {
             if (spec.debugOnly || featureId !in enabledIds) return@mapNotNull null
 
             // The launcher icon stays off until the user's preference has been saved as true.
-            val useLauncherIcon = CacheManager.instance.getBoolean(prefKey(featureId), false)
+            val useLauncherIcon = DataStorePreferenceManager.getBoolean(prefKey(featureId), false)
 
             // Desired and effective icon states start equal here.
             LauncherItem(spec = spec, feature = featureItem, title = featureItem.title, desiredUseLauncherIcon = useLauncherIcon, effectiveUseLauncherIcon = useLauncherIcon)
@@ -207,7 +207,7 @@ object LauncherManager {
             .map { spec ->
 
                 val id = spec.itemId
-                val useLauncherIcon = CacheManager.instance.getBoolean(prefKey(id), false)
+                val useLauncherIcon = DataStorePreferenceManager.getBoolean(prefKey(id), false)
                 // Direct entries use the spec's debug title.
                 LauncherItem(spec = spec, feature = null, title = checkNotNull(spec.debugTitle), desiredUseLauncherIcon = useLauncherIcon, effectiveUseLauncherIcon = useLauncherIcon
                 )
