@@ -22,8 +22,8 @@ suspend fun NextAppFunctionService.executeAppFunction(
         val args = NextAppFunctionService.collectArguments(request)
         val outcome =
             withContext(
-                DefaultDispatcher2.instance,
-                MultiTaskContinuation(name, applicationContext, args, null),
+                kotlinx.coroutines.Dispatchers.Default,
+                MultiTaskContinuation(name, applicationContext, args, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?,
             ) as FunctionOutcome
         if (outcome.success) {
             val doc =

@@ -9,19 +9,20 @@ import android.os.OutcomeReceiver;
 
 import java.util.LinkedHashMap;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
 import unnamed.AppFunctionRequests;
-import unnamed.ClientTask;
+import kotlinx.coroutines.CompletableJob;
 import unnamed.ContextCoroutineScope;
-import unnamed.CoreUtils;
+import kotlinx.coroutines.CoroutineDispatcher;
 import unnamed.CoroutineLauncher;
-import unnamed.CoroutineScopes;
-import unnamed.Dispatcher2;
-import unnamed.DispatcherRegistry;
-import unnamed.ExecuteAppFunctionCoroutine;
-import unnamed.MainDispatchers;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobKt;
+import unnamed.ExecuteAppFunctionCoroutineKt;
 import unnamed.PlatformAccess;
 import unnamed.StringUtils;
-import unnamed.TaskFactory;
 
 /**
  * Serves app function requests. Each request runs in a coroutine on a scope that lives as long as
@@ -32,11 +33,11 @@ public final class NextAppFunctionService extends AppFunctionService {
    public final ContextCoroutineScope scope;
 
    public NextAppFunctionService() {
-      ClientTask task = TaskFactory.createTask();
-      Dispatcher2 defaultDispatcher = DispatcherRegistry.defaultDispatcher;
+      CompletableJob task = JobKt.Job(null);
+      CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
       // The scope combines a task with the main immediate dispatcher, so work starts on the main
       // thread without an extra dispatch hop when already there.
-      this.scope = CoroutineScopes.newCoroutineScope(CoreUtils.plus(task, MainDispatchers.dispatcher.immediate));
+      this.scope = new ContextCoroutineScope(task.plus(Dispatchers.getMain().getImmediate()));
    }
 
    public final void onExecuteFunction(ExecuteAppFunctionRequest request,
@@ -45,7 +46,7 @@ public final class NextAppFunctionService extends AppFunctionService {
            CancellationSignal cancellationSignal,
            OutcomeReceiver callback) {
       String functionId = AppFunctionRequests.getFunctionId(request);
-      ExecuteAppFunctionCoroutine coroutine = new ExecuteAppFunctionCoroutine(this, request, functionId, callback, null);
+      Function2 coroutine = (scope, continuation) -> ExecuteAppFunctionCoroutineKt.executeAppFunction(this, request, functionId, callback, (Continuation) continuation);
       // Returns right away. The result reaches the caller through callback from inside the
       // launched coroutine.
       CoroutineLauncher.launch$default(this.scope, null, null, coroutine, 3);
@@ -56,7 +57,7 @@ public final class NextAppFunctionService extends AppFunctionService {
       super.onDestroy();
       // Cancelling the scope on destroy stops requests still running, so they cannot report to a
       // callback after the service is gone.
-      CoroutineScopes.cancelScope(this.scope, null);
+      CoroutineScopeKt.cancel(this.scope, null);
    }
 
    /**
