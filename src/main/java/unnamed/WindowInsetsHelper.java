@@ -17,6 +17,8 @@ import kotlin.Pair;
 public final class WindowInsetsHelper {
     /** The views handled so far, with the padding they had before any inset was added. */
     public static final WeakHashMap<View, int[]> viewCache = new WeakHashMap<>();
+    /** The same padding cache, under the name the screens read it by. */
+    public static final WeakHashMap<View, int[]> cache = viewCache;
 
     private WindowInsetsHelper() {
     }

@@ -21,8 +21,8 @@ import unnamed.MissingProvider;
 import unnamed.OutdatedProvider;
 import kotlin.Pair;
 import unnamed.Preconditions2;
-import unnamed.ProviderState;
-import unnamed.SearchBinding;
+import unnamed.OutdatedProvider;
+import unnamed.WebViewUnavailableBinding;
 import unnamed.ViewBindings;
 import unnamed.WebViewClickListener;
 import unnamed.WindowInsetSide;
@@ -35,7 +35,7 @@ import unnamed.WindowInsetsHelper;
 public final class WebViewUnavailableActivity extends BaseActivity {
 
    public static final int DEFAULT_VALUE;
-   public SearchBinding binding;
+   public WebViewUnavailableBinding binding;
    public final WebViewUnavailableActivity activity = this;
 
    static {
@@ -65,7 +65,7 @@ public final class WebViewUnavailableActivity extends BaseActivity {
                if (titleView != null) {
                   // rootLayout is passed twice, as both the first and third binding slots. The
                   // inset code below therefore pads the same view whichever API branch runs.
-                  this.binding = new SearchBinding(rootLayout, closeButton, rootLayout, messageView, openStoreButton, titleView);
+                  this.binding = new WebViewUnavailableBinding(rootLayout, closeButton, rootLayout, messageView, openStoreButton, titleView);
                   this.setContentView(rootLayout);
                   Context context = this.activity;
                   // UI mode type 4 is the television mode, so TVs skip inset handling entirely.
@@ -78,7 +78,7 @@ public final class WebViewUnavailableActivity extends BaseActivity {
                      // this layout both are rootLayout, and both branches apply FULL insets.
                      if (sdkInt >= 30) {
                         WeakHashMap cache = WindowInsetsHelper.cache;
-                        SearchBinding insetsBinding = this.binding;
+                        WebViewUnavailableBinding insetsBinding = this.binding;
                         if (insetsBinding == null) {
                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                            throw null;
@@ -89,7 +89,7 @@ public final class WebViewUnavailableActivity extends BaseActivity {
                         WindowInsetsHelper.applyInsets(pairs);
                      } else {
                         WeakHashMap cache = WindowInsetsHelper.cache;
-                        SearchBinding insetsBinding = this.binding;
+                        WebViewUnavailableBinding insetsBinding = this.binding;
                         if (insetsBinding == null) {
                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                            throw null;
@@ -130,27 +130,27 @@ public final class WebViewUnavailableActivity extends BaseActivity {
                   // Each provider state sets its own title and message. The outdated variants
                   // insert versionName into the message, which shows empty when the extra was
                   // absent.
-                  if (state instanceof ProviderState) {
-                     SearchBinding titleBinding = this.binding;
+                  if (state instanceof OutdatedProvider) {
+                     WebViewUnavailableBinding titleBinding = this.binding;
                      if (titleBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                      }
                      ((TextView)titleBinding.sixth).setText(this.getString(com.torlelio.superapp.R.string.webview_old_version_title));
-                     SearchBinding messageBinding = this.binding;
+                     WebViewUnavailableBinding messageBinding = this.binding;
                      if (messageBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                      }
-                     ((TextView)messageBinding.fourth).setText(this.getString(com.torlelio.superapp.R.string.webview_old_version_message, ((ProviderState)state).versionName));
+                     ((TextView)messageBinding.fourth).setText(this.getString(com.torlelio.superapp.R.string.webview_old_version_message, ((OutdatedProvider)state).versionName));
                   } else if (state instanceof MissingProvider) {
-                     SearchBinding titleBinding = this.binding;
+                     WebViewUnavailableBinding titleBinding = this.binding;
                      if (titleBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                      }
                      ((TextView)titleBinding.sixth).setText(this.getString(NPFog.d(2091190821)));
-                     SearchBinding messageBinding = this.binding;
+                     WebViewUnavailableBinding messageBinding = this.binding;
                      if (messageBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -164,13 +164,13 @@ public final class WebViewUnavailableActivity extends BaseActivity {
                         return;
                      }
 
-                     SearchBinding titleBinding = this.binding;
+                     WebViewUnavailableBinding titleBinding = this.binding;
                      if (titleBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                      }
                      ((TextView)titleBinding.sixth).setText(this.getString(com.torlelio.superapp.R.string.webview_old_version_title));
-                     SearchBinding messageBinding = this.binding;
+                     WebViewUnavailableBinding messageBinding = this.binding;
                      if (messageBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -180,13 +180,13 @@ public final class WebViewUnavailableActivity extends BaseActivity {
 
                   // Both buttons use WebViewClickListener. The byte tag, 0 for the store button
                   // and 1 for close, is what tells the two listeners apart.
-                  SearchBinding storeBinding = this.binding;
+                  WebViewUnavailableBinding storeBinding = this.binding;
                   if (storeBinding == null) {
                      Intrinsics.throwUninitializedPropertyAccessException("binding");
                      throw null;
                   }
                   ((Button)storeBinding.fifth).setOnClickListener(new WebViewClickListener(this, (byte)0));
-                  SearchBinding closeBinding = this.binding;
+                  WebViewUnavailableBinding closeBinding = this.binding;
                   if (closeBinding == null) {
                      Intrinsics.throwUninitializedPropertyAccessException("binding");
                      throw null;
