@@ -1,7 +1,7 @@
 package unnamed;
 import kotlin.enums.EnumEntries;
 import kotlin.collections.EmptyList;
-import kotlinx.coroutines.Job;
+import unnamed.QueuedJob;
 import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 
@@ -92,7 +92,7 @@ public final class JobStore {
      * Returns the newest job with this dedup key that is still READY, DELAYED or RUNNING, or null.
      * COMPLETED and DEAD jobs never match, so a key is free again once its job ends.
      */
-    public static Job getWorkSpec(SQLiteDatabase db, String dedupKey) throws IOException {
+    public static QueuedJob getWorkSpec(SQLiteDatabase db, String dedupKey) throws IOException {
 
         Object result;
         Cursor cursor = db.rawQuery("SELECT * FROM jobs\nWHERE dedup_key = ?\n  AND state IN (?, ?, ?)\nORDER BY created_at DESC\nLIMIT 1", new String[]{dedupKey, JobState.READY.name(), JobState.DELAYED.name(), JobState.RUNNING.name()});
@@ -113,7 +113,7 @@ public final class JobStore {
         // Closed here on success; on failure closeFinally closes the cursor before the exception
         // is rethrown.
         cursor.close();
-        return (Job) result;
+        return (QueuedJob) result;
     }
 
     /**
@@ -200,7 +200,7 @@ public final class JobStore {
                 db.getClass();
                 db.beginTransactionNonExclusive();
                 try {
-                    Job job = (Job) findRunningJob(db, id, reason);
+                    QueuedJob job = (QueuedJob) findRunningJob(db, id, reason);
                     if (job != null) {
                         JobStateTransitions.checkTransition(job.state, JobState.DEAD);
                         ContentValues values = new ContentValues();
@@ -243,7 +243,7 @@ public final class JobStore {
                 db.beginTransactionNonExclusive();
                 JobState result;
                 try {
-                    Job job = (Job) findRunningJob(db, id, reason);
+                    QueuedJob job = (QueuedJob) findRunningJob(db, id, reason);
                     if (job == null) {
                         result = fallback;
                     } else {
@@ -299,7 +299,7 @@ public final class JobStore {
                 db.beginTransactionNonExclusive();
                 JobState result;
                 try {
-                    Job job = (Job) findRunningJob(db, id, reason);
+                    QueuedJob job = (QueuedJob) findRunningJob(db, id, reason);
                     if (job == null) {
                         result = fallback;
                     } else {
@@ -357,7 +357,7 @@ public final class JobStore {
                 db.getClass();
                 db.beginTransactionNonExclusive();
                 try {
-                    Job job = (Job) findRunningJob(db, id, reason);
+                    QueuedJob job = (QueuedJob) findRunningJob(db, id, reason);
                     if (job != null) {
                         JobStateTransitions.checkTransition(job.state, JobState.COMPLETED);
                         ContentValues values = new ContentValues();
@@ -433,7 +433,7 @@ public final class JobStore {
      * owner gives null, and the mark methods then write nothing. Callers hold dbLock and an open
      * transaction, so the read and the later update are atomic.
      */
-    public static Job findRunningJob(SQLiteDatabase db, String id, String reason) {
+    public static QueuedJob findRunningJob(SQLiteDatabase db, String id, String reason) {
 
         try {
             Cursor cursor = db.rawQuery("SELECT * FROM jobs\nWHERE id = ?\n  AND state = ?\n  AND lease_owner = ?\nLIMIT 1", new String[]{id, JobState.RUNNING.name(), reason});
@@ -453,7 +453,7 @@ public final class JobStore {
                 }
             }
             cursor.close();
-            return (Job) result;
+            return (QueuedJob) result;
         } catch (Throwable undeclared) {
             // Checked exceptions from the cursor helpers pass through unchanged.
             throw rethrowUnchecked(undeclared);
@@ -639,7 +639,7 @@ public final class JobStore {
             if (!states.isEmpty()) {
                 synchronized (this.dbLock) {
                     String placeholders = CollectionUtils.joinToString(states, ",", null, null, 0, new PlaceholderTransform((byte) 9), 30);
-                    List<Job> jobs = new ArrayList<>();
+                    List<QueuedJob> jobs = new ArrayList<>();
                     SQLiteDatabase db = (SQLiteDatabase) this.databaseHelper.getReadableDatabase();
                     String sql = "SELECT * FROM jobs WHERE state IN (" + placeholders + ") ORDER BY " + orderBy + " LIMIT 64";
                     Iterable stateIterable = states;
