@@ -1,5 +1,8 @@
 package unnamed
 
+import unnamed.DataStoreManager as PreferenceStore
+import unnamed.DataStorePreferenceManager as SettingsStore
+
 object FeatureDefaultsInitializer {
 
     /**
@@ -7,7 +10,7 @@ object FeatureDefaultsInitializer {
      * throws, the object fails to initialize and later accesses fail too.
      */
     val packageName: String =
-        AppContextHolder.getApplication()?.let(AppContextHolder::getPackageNameOf)
+        FontCompat.application?.let(FontCompat::packageNameOf)
             ?: error("Application runtime is not initialized yet.")
 
     /**
@@ -21,9 +24,9 @@ object FeatureDefaultsInitializer {
         // added package lands here unless it is excluded.
         if (packageName != "com.example.plus") {
             val themeSettings = AppearanceRuntime.normalizePreferences(
-                AppearanceRuntime.reloadPreferences(),
+                AppearanceRuntime.currentPreferences(),
             )
-            AppSettings.saveThemeSettings(themeSettings)
+            kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { AppSettings.saveThemeSettings(themeSettings, it) }
         }
 
         // These checks are independent ifs, not else-if, so a package in several lists gets every
@@ -35,7 +38,7 @@ object FeatureDefaultsInitializer {
             )
         ) {
             ServiceLocator.getReminderSettings()
-            PreferenceStore.putBoolean("memory_reminder", false)
+            PreferenceStore.initSaveBoolean("memory_reminder", false)
         }
 
         if (packageName in listOf(
@@ -47,9 +50,9 @@ object FeatureDefaultsInitializer {
         ) {
             AppSettings.disableParentalControl()
             AppSettings.setParentalLogin(false)
-            ServiceLocator.downloaderIncognito()
-            PreferenceStore.putBoolean("INCOGNITO_MODE", false)
-            ServiceLocator.downloaderIncognito()
+            ServiceLocator.getBrowserSettings()
+            PreferenceStore.initSaveBoolean("INCOGNITO_MODE", false)
+            ServiceLocator.getBrowserSettings()
             SettingsStore.putBoolean("quicksearch_enable_biometric", false)
         }
 
@@ -59,7 +62,7 @@ object FeatureDefaultsInitializer {
             )
         ) {
             ServiceLocator.getGameLauncherSettings()
-            PreferenceStore.putInt(2, "game_launcher_frame_gen_mode")
+            PreferenceStore.initSaveInt(2, "game_launcher_frame_gen_mode")
         }
 
         if (packageName in listOf(
@@ -69,15 +72,15 @@ object FeatureDefaultsInitializer {
             )
         ) {
             ServiceLocator.getAudioEffectPrefs()
-            PreferenceStore.putBoolean("bass", false)
+            PreferenceStore.initSaveBoolean("bass", false)
             ServiceLocator.getAudioEffectPrefs()
-            PreferenceStore.putBoolean("clear_bass", false)
+            PreferenceStore.initSaveBoolean("clear_bass", false)
             ServiceLocator.getAudioEffectPrefs()
-            PreferenceStore.putBoolean("mid_bass", false)
+            PreferenceStore.initSaveBoolean("mid_bass", false)
             ServiceLocator.getAudioEffectPrefs()
-            PreferenceStore.putBoolean("virtualization", false)
+            PreferenceStore.initSaveBoolean("virtualization", false)
             ServiceLocator.getAudioEffectPrefs()
-            PreferenceStore.putBoolean("reverb", false)
+            PreferenceStore.initSaveBoolean("reverb", false)
             ServiceLocator.getAudioEffectPrefs()
             SettingsStore.putBoolean("ai_frequency_restore", false)
             ServiceLocator.getAudioEffectPrefs()
