@@ -5,7 +5,15 @@ import android.content.Context
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
 import unnamed.AppJob
+import unnamed.AppStartup
+import unnamed.DefaultSupplier
+import unnamed.HapticFeedbackHelper
+import unnamed.LocaleUtils
+import unnamed.ScreenRecordingCoroutine
+import unnamed.WebViewEnvironment
+import unnamed.scheduleRegistrationRetry
 import unnamed.FeatureFlags
 import unnamed.FontCompat
 import unnamed.JobProcessor
@@ -30,6 +38,16 @@ open class BaseApplication : Application() {
         FontCompat.application = this
         FontCompat.mainScope = applicationScope
         FeatureFlags.initialize(this)
+        // The first commit's start-up steps that take the application and that nothing else calls.
+        LocaleUtils.enableStrictMode(this)
+        HapticFeedbackHelper.setHapticSupplier(this, DefaultSupplier(3.toByte()))
+        WebViewEnvironment.configureProcess(this)
+        AppStartup.initialize(this)
+        // The start-up error flow drives the encrypted-DNS proxy; the detection setting drives
+        // the screen recording callback; a pending licence registration is retried.
+        applicationScope.launch { ScreenRecordingCoroutine(this@BaseApplication, 0.toByte()).run() }
+        applicationScope.launch { ScreenRecordingCoroutine(this@BaseApplication, 2.toByte()).run() }
+        applicationScope.launch { scheduleRegistrationRetry(this@BaseApplication) }
         TorlelioOs.init(this, jobProcessors())
         // The start-up steps run as jobs; the bootstrap itself is queued by the first activity
         // (BaseActivity -> TorlelioEventDispatcher.startBootstrap).
