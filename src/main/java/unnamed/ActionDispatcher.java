@@ -776,21 +776,21 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
             case 25:
                 String featureId = ((AiFeatureId) obj).value;
                 featureId.getClass();
-                ((SettingsHolder) this.receiver).getClass();
+                ((IntelligenceManager) this.receiver).getClass();
                 // Kinds 25 and 28 are identical: both unwrap the feature id and return its engine
                 // entries.
-                return SettingsHolder.engineEntries(featureId);
+                return IntelligenceManager.engineEntries(featureId);
             case 26:
                 MetricSample metricSample = (MetricSample) obj;
                 metricSample.getClass();
-                ((SettingsHolder) this.receiver).getClass();
-                StringPredicate featureFilter = SettingsHolder.settings.featureFilter;
+                ((IntelligenceManager) this.receiver).getClass();
+                StringPredicate featureFilter = IntelligenceManager.settings.featureFilter;
                 // The feature id is validated before it is matched. A sample is recorded only when
                 // the filter accepts "local_telemetry".
                 AiFeatureId.validate("local_telemetry");
                 if (featureFilter.matches("local_telemetry")) {
                     try {
-                        SettingsHolder.configState.record(metricSample);
+                        IntelligenceManager.configState.record(metricSample);
                     } catch (Throwable ignored) {
                         // Telemetry failures are ignored.
                     }
@@ -799,24 +799,24 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
             case 27:
                 UsageEvent usageEvent = (UsageEvent) obj;
                 usageEvent.getClass();
-                ((SettingsHolder) this.receiver).getClass();
-                SettingsHolder.recordEvent(usageEvent);
+                ((IntelligenceManager) this.receiver).getClass();
+                IntelligenceManager.recordEvent(usageEvent);
                 return Unit.INSTANCE;
             case 28:
                 String featureKey = ((AiFeatureId) obj).value;
                 featureKey.getClass();
-                ((SettingsHolder) this.receiver).getClass();
-                return SettingsHolder.engineEntries(featureKey);
+                ((IntelligenceManager) this.receiver).getClass();
+                return IntelligenceManager.engineEntries(featureKey);
             default:
                 MetricSample fallbackSample = (MetricSample) obj;
                 fallbackSample.getClass();
-                ((SettingsHolder) this.receiver).getClass();
-                StringPredicate fallbackFilter = SettingsHolder.settings.featureFilter;
+                ((IntelligenceManager) this.receiver).getClass();
+                StringPredicate fallbackFilter = IntelligenceManager.settings.featureFilter;
                 // Same gated recording as kind 26, reached by every kind without its own branch.
                 AiFeatureId.validate("local_telemetry");
                 if (fallbackFilter.matches("local_telemetry")) {
                     try {
-                        SettingsHolder.configState.record(fallbackSample);
+                        IntelligenceManager.configState.record(fallbackSample);
                     } catch (Throwable ignored) {
                         // Telemetry failures are ignored.
                     }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 import kotlin.collections.CollectionsKt;
 
 import android.app.UiModeManager;
@@ -46,15 +47,15 @@ public final class AppToggleAdapter extends RecyclerAdapter {
      */
     public String draggedKey;
 
-    public final MessageSink onOrderChanged;
-    public final MessageSink onVisibilityChanged;
+    public final Function1 onOrderChanged;
+    public final Function1 onVisibilityChanged;
 
-    public final MessageSink onItemClick;
+    public final Function1 onItemClick;
 
     // When false, the "app_ai" row is shown disabled and published as hidden.
     public final boolean aiAvailable;
 
-    public AppToggleAdapter(ArrayList items, LinkedHashMap states, boolean aiAvailable, MessageSink onItemClick, MessageSink onOrderChanged, MessageSink onVisibilityChanged) {
+    public AppToggleAdapter(ArrayList items, LinkedHashMap states, boolean aiAvailable, Function1 onItemClick, Function1 onOrderChanged, Function1 onVisibilityChanged) {
         this.items = items;
         this.states = states;
         this.aiAvailable = aiAvailable;

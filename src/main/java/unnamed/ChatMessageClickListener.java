@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 import android.view.View;
 
@@ -26,9 +27,9 @@ public final class ChatMessageClickListener implements View.OnClickListener {
                     ChatMessage message = (ChatMessage) this.controller.getItem(position);
                     // AI_PROMPT messages go to promptAction, all others to itemAction.
                     if (message.type == ChatMessageType.AI_PROMPT) {
-                        ((MessageAction) this.controller.promptAction).invoke(message);
+                        ((Function1) this.controller.promptAction).invoke(message);
                     } else {
-                        ((MessageAction) this.controller.itemAction).invoke(message);
+                        ((Function1) this.controller.itemAction).invoke(message);
                     }
                 }
                 return;
@@ -39,9 +40,9 @@ public final class ChatMessageClickListener implements View.OnClickListener {
                     ChatMessage message = (ChatMessage) this.controller.getItem(position);
                     // APPLICATION messages go to itemAction, all others to fallbackAction.
                     if (message.type == ChatMessageType.APPLICATION) {
-                        ((MessageAction) this.controller.itemAction).invoke(message);
+                        ((Function1) this.controller.itemAction).invoke(message);
                     } else {
-                        ((ChatItemCallback) this.controller.fallbackAction).invoke(message);
+                        ((Function1) this.controller.fallbackAction).invoke(message);
                     }
                 }
                 return;

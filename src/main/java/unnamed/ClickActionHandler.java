@@ -113,7 +113,7 @@ public final class ClickActionHandler implements View.OnClickListener {
             if (value.length() < 4) {
                SecuritySettingsFragment.showMessage(fragment, R.string.locked_downloads_pin_invalid);
             } else {
-               DataStorePreferenceManager.instance.putString2("locked_downloads_pin", value);
+               DataStorePreferenceManager.INSTANCE.putString2("locked_downloads_pin", value);
                SecuritySettingsFragment.showMessage(fragment, R.string.locked_downloads_pin_change);
                dialog.dismiss();
             }

@@ -55,6 +55,24 @@ class MainScreenBinding {
     @JvmField var speechRecognizer: Any? = null
     @JvmField var subtitleText: Any? = null
 
+    // Variant 4 (voice search) names of its slots, as ProcessingController reads them: root is the
+    // activity, presenter the recognition listener, layout the sheet dialog, titleText the status,
+    // subtitleText the transcript and actionButton the speak button.
+    val activity: Any? get() = root
+    val recognitionListener: Any? get() = presenter
+    var dialog: Any?
+        get() = layout
+        set(value) { layout = value }
+    var statusView: Any?
+        get() = titleText
+        set(value) { titleText = value }
+    var transcriptView: Any?
+        get() = subtitleText
+        set(value) { subtitleText = value }
+    var speakButton: Any?
+        get() = actionButton
+        set(value) { actionButton = value }
+
     /**
      * Leaves every slot null; only the variant is set.
      */
@@ -67,7 +85,7 @@ class MainScreenBinding {
      * pager is the Action asked for an extra snackbar anchor, and loadStates holds the message
      * action.
      */
-    constructor(activity: Activity, context: Context, host: Callback4?, pager: Action, messageAction: MessageAction?) {
+    constructor(activity: Activity, context: Context, host: Callback4?, pager: () -> Any?, messageAction: ((String) -> Unit)?) {
         this.variant = 4
         this.root = activity
         this.context = context
@@ -499,11 +517,11 @@ class MainScreenBinding {
     fun showMessage(message: String) {
         val searchView = ((host as Callback4).target as ProcessingController).searchView
         val snackbar = Snackbar.make(null, searchView, message, -1)
-        val anchor = ViewAnchors.anchorFor(searchView)
+        val anchor = ViewUtils3.findAnchorView(searchView)
         if (anchor != null) {
             snackbar.setAnchorView(anchor)
         }
-        val extraAnchor = (pager as Action).invoke() as View?
+        val extraAnchor = (pager as () -> Any?).invoke() as View?
         if (extraAnchor != null) {
             snackbar.setAnchorView(extraAnchor)
         }

@@ -30,7 +30,7 @@ class SliderStateWriter(
 
     private fun writeSliderState(key: String, value: Int) {
         // Fails when the holder carries no effects instance
-        (source as AudioEffectHolder).audioEffects as AudioEffects
+        (source as AudioEffects).audioEffects as AudioEffects
         DataStoreManager.initSaveInt(value, key)
     }
 
