@@ -1,5 +1,6 @@
 package unnamed
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -72,6 +73,9 @@ class MainScreenBinding {
     var speakButton: Any?
         get() = actionButton
         set(value) { actionButton = value }
+    // Variant 0 (device care) names DeviceCareActivity reads: the detail and main nav hosts.
+    val detailPaneContainer: Any? get() = titleText
+    val errorText: Any? get() = subtitleText
 
     /**
      * Leaves every slot null; only the variant is set.
@@ -190,7 +194,7 @@ class MainScreenBinding {
         this.loadStates = loadStateCollection
         val pageListeners = PageListeners()
         this.speechRecognizer = pageListeners
-        this.layout = TaskRunner(26.toByte())
+        this.layout = CollectRunner(26.toByte())
         this.actionButton = StateFlows.create(false)
         this.titleText = loadStateCollection.stateFlow as StateFlow<*>
         // The buffer of 64 with DROP_OLDEST keeps emitters from suspending on slow collectors; the
@@ -378,7 +382,7 @@ class MainScreenBinding {
         val result: DiffResult
         try {
             val dispatcher = differ.workerDispatcher as CoroutineContext
-            result = CoroutineLauncher.runWithContext(dispatcher, DiffTask(event, differ, null, 4.toByte())) as DiffResult
+            result = withContext(dispatcher, DiffTask(event, differ, null, 4.toByte())) as DiffResult
         } catch (e: Throwable) {
             inFlight.set(null)
             throw e
@@ -516,7 +520,7 @@ class MainScreenBinding {
      */
     fun showMessage(message: String) {
         val searchView = ((host as Callback4).target as ProcessingController).searchView
-        val snackbar = Snackbar.make(null, searchView, message, -1)
+        val snackbar = Snackbar.make(searchView, message, -1)
         val anchor = ViewUtils3.findAnchorView(searchView)
         if (anchor != null) {
             snackbar.setAnchorView(anchor)
@@ -562,7 +566,7 @@ class MainScreenBinding {
 
     companion object {
         @JvmStatic
-        fun inflateDeviceCare(inflater: LayoutInflater): MainScreenBinding? {
+        fun inflate(inflater: LayoutInflater): MainScreenBinding {
             // Inflated with no parent and not attached; the caller is expected to add the root
             // view.
             val view = inflater.inflate(R.layout.activity_main_devicecare, null, false)
@@ -609,12 +613,12 @@ class MainScreenBinding {
             // Reached only when a required view is absent; the report names it and null is
             // returned instead of a binding.
             EmptyStateHandler.reportMissing("Missing required view with ID: " + view.resources.getResourceName(missingId))
-            return null
+            throw IllegalStateException() // not reached: reportMissing throws
         }
 
         @JvmStatic
-        fun inflate(inflater: LayoutInflater): MainScreenBinding? {
-            // Same pattern as inflateDeviceCare. Several views here are only looked up or checked
+        fun inflateFileManager(inflater: LayoutInflater): MainScreenBinding? {
+            // Same pattern as inflate. Several views here are only looked up or checked
             // for presence: chip_plus_logo, container_landing, microphone_btn, docked_searchbar,
             // layout_new, nav_host_main, snackbar_area and title. None of them is stored.
             val view = inflater.inflate(R.layout.activity_main_filemanager, null, false)
