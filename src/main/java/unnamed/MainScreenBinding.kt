@@ -1,5 +1,6 @@
 package unnamed
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -55,6 +56,27 @@ class MainScreenBinding {
     @JvmField var speechRecognizer: Any? = null
     @JvmField var subtitleText: Any? = null
 
+    // Variant 4 (voice search) names of its slots, as ProcessingController reads them: root is the
+    // activity, presenter the recognition listener, layout the sheet dialog, titleText the status,
+    // subtitleText the transcript and actionButton the speak button.
+    val activity: Any? get() = root
+    val recognitionListener: Any? get() = presenter
+    var dialog: Any?
+        get() = layout
+        set(value) { layout = value }
+    var statusView: Any?
+        get() = titleText
+        set(value) { titleText = value }
+    var transcriptView: Any?
+        get() = subtitleText
+        set(value) { subtitleText = value }
+    var speakButton: Any?
+        get() = actionButton
+        set(value) { actionButton = value }
+    // Variant 0 (device care) names DeviceCareActivity reads: the detail and main nav hosts.
+    val detailPaneContainer: Any? get() = titleText
+    val errorText: Any? get() = subtitleText
+
     /**
      * Leaves every slot null; only the variant is set.
      */
@@ -67,7 +89,7 @@ class MainScreenBinding {
      * pager is the Action asked for an extra snackbar anchor, and loadStates holds the message
      * action.
      */
-    constructor(activity: Activity, context: Context, host: Callback4?, pager: Action, messageAction: MessageAction?) {
+    constructor(activity: Activity, context: Context, host: Callback4?, pager: () -> Any?, messageAction: ((String) -> Unit)?) {
         this.variant = 4
         this.root = activity
         this.context = context
@@ -172,7 +194,7 @@ class MainScreenBinding {
         this.loadStates = loadStateCollection
         val pageListeners = PageListeners()
         this.speechRecognizer = pageListeners
-        this.layout = TaskRunner(26.toByte())
+        this.layout = CollectRunner(26.toByte())
         this.actionButton = StateFlows.create(false)
         this.titleText = loadStateCollection.stateFlow as StateFlow<*>
         // The buffer of 64 with DROP_OLDEST keeps emitters from suspending on slow collectors; the
@@ -360,7 +382,7 @@ class MainScreenBinding {
         val result: DiffResult
         try {
             val dispatcher = differ.workerDispatcher as CoroutineContext
-            result = CoroutineLauncher.runWithContext(dispatcher, DiffTask(event, differ, null, 4.toByte())) as DiffResult
+            result = withContext(dispatcher, DiffTask(event, differ, null, 4.toByte())) as DiffResult
         } catch (e: Throwable) {
             inFlight.set(null)
             throw e
@@ -498,12 +520,12 @@ class MainScreenBinding {
      */
     fun showMessage(message: String) {
         val searchView = ((host as Callback4).target as ProcessingController).searchView
-        val snackbar = Snackbar.make(null, searchView, message, -1)
-        val anchor = ViewAnchors.anchorFor(searchView)
+        val snackbar = Snackbar.make(searchView, message, -1)
+        val anchor = ViewUtils3.findAnchorView(searchView)
         if (anchor != null) {
             snackbar.setAnchorView(anchor)
         }
-        val extraAnchor = (pager as Action).invoke() as View?
+        val extraAnchor = (pager as () -> Any?).invoke() as View?
         if (extraAnchor != null) {
             snackbar.setAnchorView(extraAnchor)
         }
@@ -544,7 +566,7 @@ class MainScreenBinding {
 
     companion object {
         @JvmStatic
-        fun inflateDeviceCare(inflater: LayoutInflater): MainScreenBinding? {
+        fun inflate(inflater: LayoutInflater): MainScreenBinding {
             // Inflated with no parent and not attached; the caller is expected to add the root
             // view.
             val view = inflater.inflate(R.layout.activity_main_devicecare, null, false)
@@ -591,12 +613,12 @@ class MainScreenBinding {
             // Reached only when a required view is absent; the report names it and null is
             // returned instead of a binding.
             EmptyStateHandler.reportMissing("Missing required view with ID: " + view.resources.getResourceName(missingId))
-            return null
+            throw IllegalStateException() // not reached: reportMissing throws
         }
 
         @JvmStatic
-        fun inflate(inflater: LayoutInflater): MainScreenBinding? {
-            // Same pattern as inflateDeviceCare. Several views here are only looked up or checked
+        fun inflateFileManager(inflater: LayoutInflater): MainScreenBinding? {
+            // Same pattern as inflate. Several views here are only looked up or checked
             // for presence: chip_plus_logo, container_landing, microphone_btn, docked_searchbar,
             // layout_new, nav_host_main, snackbar_area and title. None of them is stored.
             val view = inflater.inflate(R.layout.activity_main_filemanager, null, false)
