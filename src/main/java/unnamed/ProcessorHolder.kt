@@ -9,6 +9,7 @@ import android.content.Intent
 import android.hardware.input.InputManager
 import android.os.Build
 import android.os.Bundle
+import android.view.WindowInsets
 import android.view.WindowManager
 import android.webkit.WebSettings
 import android.widget.FrameLayout
@@ -28,8 +29,36 @@ import java.util.Objects
 import java.util.concurrent.ConcurrentHashMap
 
 import np.NPFog
+import kotlinx.coroutines.Job
+import androidx.camera.core.DynamicRange
+import androidx.camera.core.SurfaceOutput
+import androidx.camera.core.impl.CameraInternal
+import androidx.camera.core.impl.DeferrableSurface
+import androidx.camera.core.impl.SessionConfig
+import androidx.camera.core.impl.utils.Threads
+import androidx.camera.core.impl.utils.executor.CameraXExecutors
+import androidx.camera.core.impl.utils.futures.Futures
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewmodel.CreationExtras
+import kotlinx.coroutines.flow.MutableStateFlow
+import androidx.webkit.UserAgentMetadata
+import androidx.webkit.WebSettingsCompat
+import androidx.webkit.WebViewFeature
+import androidx.webkit.internal.WebViewFeatureInternal
+import com.torlelio.superapp.app.BaseApplication
+import android.content.ContextWrapper
+import androidx.core.app.TaskStackBuilder
+import androidx.navigation.NavController
+import androidx.navigation.NavDestination
+import androidx.navigation.NavGraph
+import androidx.navigation.internal.NavContext
+import com.torlelio.superapp.app.settings.fragment.SecuritySettingsFragment
+import kotlin.reflect.KClass
 
-class ProcessorHolder : LazyProfileNames, ValueProvider2 {
+class ProcessorHolder : Lazy<Any?>, ValueProvider2 {
     var owner: Any? = null
     var switchPref: Any? = null
     var listPref: Any? = null
@@ -57,10 +86,10 @@ class ProcessorHolder : LazyProfileNames, ValueProvider2 {
         }
     }
 
-    constructor(value: BoxHolder) : this(value as Any?, null, null, null, null) {
+    constructor(value: SecuritySettingsFragment) : this(value as Any?, null, null, null, null) {
     }
 
-    constructor(arg: ListSlice, tag: Function0<*>, context2: Function0<*>, context3: Function0<*>) : this(arg as Any?, tag as Any?, context2 as Any?, context3 as Any?, null) {
+    constructor(arg: KClass<*>, tag: Function0<*>, context2: Function0<*>, context3: Function0<*>) : this(arg as Any?, tag as Any?, context2 as Any?, context3 as Any?, null) {
     }
 
     constructor(
@@ -86,13 +115,13 @@ class ProcessorHolder : LazyProfileNames, ValueProvider2 {
         this.state = SubscriptionFlow(this, 2.toByte())
     }
 
-    constructor(arg: PopupSource) {
+    constructor(arg: NavController) {
         val context = arg.context
         this.owner = context
-        this.switchPref = WebClient(context, 9.toByte(), false)
-        val activity = SourceFilter.readActivity(
-            SourceFilter.filterMap(SourceFilter.resolve(ActionFilter(29.toByte()), context), ActivityMatcher(0.toByte()))
-        ) as Activity?
+        this.switchPref = NavContext(context)
+        val activity = generateSequence(context as Context?) { (it as? ContextWrapper)?.baseContext }
+            .firstOrNull { it is Activity }
+            as Activity?
         var intent: Intent?
         if (activity != null) {
             intent = Intent(context, activity.javaClass)
@@ -109,10 +138,10 @@ class ProcessorHolder : LazyProfileNames, ValueProvider2 {
         // Back-stack entries start empty. createTaskStackBuilder refuses to build until one is
         // added.
         this.state = ArrayList<Any?>()
-        this.editPref = arg.navController.graph()
+        this.editPref = arg.graph
     }
 
-    constructor(scope: SessionScope, tracker: SessionTracker, storage: SessionStorage, module: ContextModule) {
+    constructor(scope: Any?, tracker: Any?, storage: Any?, module: Any?) {
         this.owner = scope
         this.switchPref = tracker
         this.listPref = storage
@@ -124,17 +153,17 @@ class ProcessorHolder : LazyProfileNames, ValueProvider2 {
 
     override fun getValue2(): Any? {
         // Every call builds a new SessionFactory from the current provider values.
-        val value = ((owner as ContextModule).client as WebClient).context
-        val owner = (switchPref as ValueProvider).getValue2()
-        val switchPref = (listPref as ValueProvider).getValue2()
-        val listPref = (editPref as ValueProvider).getValue2()
-        val editPref = (state as ValueProvider).getValue2()
+        val value = owner
+        val owner = (switchPref as ValueProvider2).getValue2()
+        val switchPref = (listPref as ValueProvider2).getValue2()
+        val listPref = (editPref as ValueProvider2).getValue2()
+        val editPref = (state as ValueProvider2).getValue2()
         return SessionFactory(
             value,
-            owner as SessionStore3,
-            switchPref as AssetStore,
-            listPref as KeyValueStore,
-            editPref as StoreState
+            owner,
+            switchPref,
+            listPref,
+            editPref
         )
     }
 
@@ -143,7 +172,7 @@ class ProcessorHolder : LazyProfileNames, ValueProvider2 {
         (listPref as ListPreference?)?.setEnabled(enabled)
 
         // Fall back to the default provider when no value is set
-        val currentValue = (listPref as ListPreference?)?.W
+        val currentValue = (listPref as ListPreference?)?.value
         // A null or blank provider value is replaced by the default provider.
         if (currentValue == null || currentValue.isBlank()) {
             (listPref as ListPreference?)?.value = Mode.Default.value
@@ -156,13 +185,13 @@ class ProcessorHolder : LazyProfileNames, ValueProvider2 {
     }
 
     fun bindPreferences() {
-        val fragment = owner as BoxHolder
+        val fragment = owner as SecuritySettingsFragment
         switchPref = fragment.findPreference("encrypted_dns_enabled") as SwitchPreferenceCompat?
         listPref = fragment.findPreference("encrypted_dns_provider") as ListPreference?
         editPref = fragment.findPreference("encrypted_dns_custom_url") as EditTextPreference?
     }
 
-    fun buildConfig(): Config? {
+    fun buildConfig(): SessionConfig.OutputConfig? {
         // Collects every missing property name so one message lists them all. For example, owner
         // and state null give " surface dynamicRange".
         var missingProps = if (owner == null) " surface" else ""
@@ -180,13 +209,13 @@ class ProcessorHolder : LazyProfileNames, ValueProvider2 {
         }
 
         if (missingProps.isEmpty()) {
-            return Config(
-                owner as ItemSource,
-                switchPref as List<*>,
-                listPref as Int,
-                editPref as Int,
-                state as DynamicRange
-            )
+            return SessionConfig.OutputConfig.builder(
+                owner as DeferrableSurface)
+                .setSharedSurfaces(switchPref as List<DeferrableSurface>)
+                .setMirrorMode(listPref as Int)
+                .setSurfaceGroupId(editPref as Int)
+                .setDynamicRange(state as DynamicRange)
+                .build()
         }
         Errors.illegalState("Missing required properties:$missingProps")
         return null
@@ -200,7 +229,7 @@ class ProcessorHolder : LazyProfileNames, ValueProvider2 {
         // Any failure reading the opacity falls back to 0.8.
         val opacity = runCatching {
             val inputManager = (owner as GameModeService).getSystemService(InputManager::class.java)
-            if (inputManager != null) InputManagerApi31.maximumObscuringOpacity(inputManager) else null
+            if (inputManager != null) inputManager.maximumObscuringOpacityForTouch else null
         }.getOrNull()
         val base = opacity ?: 0.8f
         var scale = (base - 0.08f).coerceIn(0.25f, 0.25f)
@@ -210,18 +239,18 @@ class ProcessorHolder : LazyProfileNames, ValueProvider2 {
         return if (scale > 0.25f) 0.25f else scale
     }
 
-    fun applyWebSettings(settings: WebSettings, headers: HashMap<String, String>, wr: BrowserSettings, url: String?) {
+    fun applyWebSettings(settings: WebSettings, headers: HashMap<String, String>, wr: WebContentSettings, url: String?) {
         val adBlockEnabled = wr.desktopMode
 
         val javascriptFlag = BrowserFeatureFlags.javascriptToggle
         // JavaScript is blocked only when the feature flag is on, the permission store is active
         // and this URL's permission is exactly BLOCK.
-        val e3 = FeatureFlags.get(javascriptFlag) as Boolean && SitePermissionStore.isActive() &&
-            SitePermissionStore.permissionFor(PermissionType.JAVASCRIPT, url).setting == SettingValue.BLOCK
+        val e3 = FeatureFlags.get(javascriptFlag) as Boolean && SitePermissionStore.isFeatureEnabled() &&
+            SitePermissionStore.resolveSetting(SitePermission.JAVASCRIPT, url).setting == PermissionState.BLOCK
 
         val flagImagesA = BrowserFeatureFlags.imageLoadingToggle
-        val e6 = FeatureFlags.get(flagImagesA) as Boolean && SitePermissionStore.isActive() &&
-            SitePermissionStore.permissionFor(PermissionType.IMAGES, url).setting == SettingValue.BLOCK
+        val e6 = FeatureFlags.get(flagImagesA) as Boolean && SitePermissionStore.isFeatureEnabled() &&
+            SitePermissionStore.resolveSetting(SitePermission.IMAGES, url).setting == PermissionState.BLOCK
 
         val screenBright = wr.textZoom
         // mixedContentMode gets 1 (MIXED_CONTENT_NEVER_ALLOW) when HTTPS-only is on or mixed
@@ -231,10 +260,10 @@ class ProcessorHolder : LazyProfileNames, ValueProvider2 {
 
         // Autoplay with sound needs a gesture unless the site is explicitly ALLOW. When the store
         // is inactive this stays false.
-        val e8: Boolean = SitePermissionStore.isActive() &&
-            SitePermissionStore.permissionFor(PermissionType.AUTOPLAY_SOUND, url).setting != SettingValue.ALLOW
+        val e8: Boolean = SitePermissionStore.isFeatureEnabled() &&
+            SitePermissionStore.resolveSetting(SitePermission.AUTOPLAY_SOUND, url).setting != PermissionState.ALLOW
 
-        val settingsSnapshot = SettingsSnapshot(adBlockEnabled, e3, e6, screenBright, screenOn, darkMode, e8)
+        val settingsSnapshot = WebSettingsSnapshot(adBlockEnabled, e3, e6, screenBright, screenOn, darkMode, e8)
 
         val popupBlocker = wr.userAgentType
         val compactToolbar = wr.customUserAgent
@@ -264,7 +293,7 @@ class ProcessorHolder : LazyProfileNames, ValueProvider2 {
         val useLegacyTapHacks = wr.safeBrowsing
         // editPref remembers the last safe-browsing value. It is set only where the feature is
         // supported.
-        if (this.editPref != useLegacyTapHacks && WebViewFeatures.isSupported("SAFE_BROWSING_ENABLE")) {
+        if (this.editPref != useLegacyTapHacks && WebViewFeature.isFeatureSupported("SAFE_BROWSING_ENABLE")) {
             settings.setSafeBrowsingEnabled(useLegacyTapHacks)
             this.editPref = useLegacyTapHacks
         }
@@ -272,21 +301,21 @@ class ProcessorHolder : LazyProfileNames, ValueProvider2 {
         val applyViewportRule = wr.algorithmicDarkening
         // state remembers the last darkening value. The method stops when that value is unchanged
         // or the feature is unsupported.
-        if (this.state == applyViewportRule || !WebViewFeatures.isSupported("ALGORITHMIC_DARKENING")) return
+        if (this.state == applyViewportRule || !WebViewFeature.isFeatureSupported("ALGORITHMIC_DARKENING")) return
         // The feature is reported but missing in this WebView: this throws instead of silently
         // skipping.
-        if (!WebViewFeatures.algorithmicDarkening.isSupportedByWebView()) {
-            throw WebViewFeatures.unsupportedOperation()
+        if (!WebViewFeatureInternal.ALGORITHMIC_DARKENING.isSupportedByWebView()) {
+            throw WebViewFeatureInternal.getUnsupportedOperationException()
         }
-        DarkeningApi.adapterFor(settings).setAlgorithmicDarkening(applyViewportRule)
+        WebSettingsCompat.setAlgorithmicDarkeningAllowed(settings, applyViewportRule)
         this.state = applyViewportRule
     }
 
     fun applyUserAgent(settings: WebSettings, headers: MutableMap<String, String>, configuration: UserAgentConfiguration) {
         val customUserAgent = configuration.customUserAgent
-        val type = configuration.type
-        val enabled = configuration.desktop
-        val locale = AppContextHolder.context
+        val type = configuration.profile
+        val enabled = configuration.isDesktop
+        val locale: Context? = runCatching { BaseApplication.appContext() }.getOrNull()
         if (locale == null) {
             Errors.illegalState("Application runtime is not initialized yet.")
             return
@@ -301,7 +330,7 @@ class ProcessorHolder : LazyProfileNames, ValueProvider2 {
             headers["Accept-Language"] = languageTag
         }
 
-        val settingsSnapshot = UserAgentSnapshot(enabled, type, customUserAgent, configuration.privateMode)
+        val settingsSnapshot = UserAgentSnapshot(enabled, type, customUserAgent, configuration.isIncognito)
         // listPref holds the last applied UserAgentSnapshot. An equal snapshot skips the rebuild.
         if (settingsSnapshot == this.listPref) {
             return
@@ -329,8 +358,8 @@ class ProcessorHolder : LazyProfileNames, ValueProvider2 {
                 else "Mozilla/5.0 (iPhone; CPU iPhone OS 18_6 like Mac OS X) AppleWebKit/605.1.15 (KHTML, like Gecko) Version/26.0 Mobile/15E148 Safari/604.1"
             "custom" -> UserAgents.custom(customUserAgent)
             "android_firefox" ->
-                if (enabled) StringHelpers.join("Mozilla/5.0 (X11; Linux ", UserAgents.linuxArchitecture, "; rv:153.0.0) Gecko/20100101 Firefox/153.0.0")
-                else StringHelpers.join("Mozilla/5.0 (Android ", Build.VERSION.RELEASE, "; Mobile; rv:153.0.0) Gecko/153.0.0 Firefox/153.0.0")
+                if (enabled) "Mozilla/5.0 (X11; Linux " + UserAgents.linuxArchitecture + "; rv:153.0.0) Gecko/20100101 Firefox/153.0.0"
+                else "Mozilla/5.0 (Android " + Build.VERSION.RELEASE + "; Mobile; rv:153.0.0) Gecko/153.0.0 Firefox/153.0.0"
             "android_opera", "android_chrome", "android_quick_search" -> {
                 val version = headlessProfile ?: ""
                 // Opera and QuickSearch append their token to desktop Chrome (desktop mode with a
@@ -349,9 +378,9 @@ class ProcessorHolder : LazyProfileNames, ValueProvider2 {
                     // it is non-blank.
                     if (s != null && !s.isBlank()) s else null
                 } else if (enabled) {
-                    StringHelpers.join("Mozilla/5.0 (Macintosh; ARM Mac OS X 15_6) AppleWebKit/605.1.15 (KHTML, like Gecko) Chrome/", headlessProfile ?: "", " Safari/605.1.15")
+                    "Mozilla/5.0 (Macintosh; ARM Mac OS X 15_6) AppleWebKit/605.1.15 (KHTML, like Gecko) Chrome/" + (headlessProfile ?: "") + " Safari/605.1.15"
                 } else {
-                    StringHelpers.join("Mozilla/5.0 (iPhone; CPU iPhone OS 18_6 like Mac OS X) AppleWebKit/605.1.15 (KHTML, like Gecko) CriOS/", headlessProfile ?: "", " Mobile/15E148 Safari/604.1")
+                    "Mozilla/5.0 (iPhone; CPU iPhone OS 18_6 like Mac OS X) AppleWebKit/605.1.15 (KHTML, like Gecko) CriOS/" + (headlessProfile ?: "") + " Mobile/15E148 Safari/604.1"
                 }
             else ->
                 if (enabled && headlessProfile != null && !headlessProfile.isBlank()) UserAgents.desktopChrome(headlessProfile) else null
@@ -387,7 +416,7 @@ class ProcessorHolder : LazyProfileNames, ValueProvider2 {
         // The user agent string is already set at this point. Metadata is added only with a usable
         // version and a non-empty brand list.
         if (wow64 && hints.isNotEmpty() && headlessProfile != null && !headlessProfile.isBlank() && major != null) {
-            val brandEntries = ArrayList<BrandEntry>(hints.size)
+            val brandEntries = ArrayList<UserAgentMetadata.BrandVersion>(hints.size)
             for (hint in hints) {
                 val name = hint.name
                 val fullVersion = hint.version
@@ -410,11 +439,11 @@ class ProcessorHolder : LazyProfileNames, ValueProvider2 {
                     Errors.illegalState("Brand name, major version and full version should not be null or blank.")
                     return
                 }
-                brandEntries.add(BrandEntry(name, majorVersion, fullVersion))
+                brandEntries.add(UserAgentMetadata.BrandVersion.Builder().setBrand(name).setMajorVersion(majorVersion).setFullVersion(fullVersion).build())
             }
             ArrayList<Any?>()
             val emptyModel = ""
-            val extraEntries = ArrayList<Any?>()
+            val extraEntries = ArrayList<String>()
             if (headlessProfile.trim().isEmpty()) {
                 Errors.illegalArgument("Full version should not be blank.")
                 return
@@ -430,14 +459,14 @@ class ProcessorHolder : LazyProfileNames, ValueProvider2 {
             // A missing or non-numeric bitness becomes 0.
             val bitnessValue = bitness?.toIntOrNull() ?: 0
             val model = w ?: emptyModel
-            val uaCtx = UserAgentContext(brandEntries, headlessProfile, u, v, arch, model, f11, bitnessValue, extraEntries)
+            val uaCtx = UserAgentMetadata.Builder().setBrandVersionList(brandEntries).setFullVersion(headlessProfile).setPlatform(u).setPlatformVersion(v).setArchitecture(arch).setModel(model).setMobile(f11).setBitness(bitnessValue).setFormFactors(extraEntries).build()
 
-            if (WebViewFeatures.isSupported("USER_AGENT_METADATA")) {
+            if (WebViewFeature.isFeatureSupported("USER_AGENT_METADATA")) {
                 // The feature is reported but missing in this WebView: this throws.
-                if (!WebViewFeatures.userAgentMetadata.isSupportedByWebView()) {
-                    throw WebViewFeatures.unsupportedOperation()
+                if (!WebViewFeatureInternal.USER_AGENT_METADATA.isSupportedByWebView()) {
+                    throw WebViewFeatureInternal.getUnsupportedOperationException()
                 }
-                DarkeningApi.adapterFor(settings).setUserAgentMetadata(uaCtx)
+                WebSettingsCompat.setUserAgentMetadata(settings, uaCtx)
             }
         }
 
@@ -448,21 +477,23 @@ class ProcessorHolder : LazyProfileNames, ValueProvider2 {
         settings.userAgentString
     }
 
-    override fun getValue(): Any? {
+    override fun isInitialized(): Boolean = state != null
+
+    override val value: Any? get() {
         // The model is resolved once and cached in state. A null result from qualifiedName is
         // reported and not cached.
         val cached = state
         if (cached == null) {
-            val store = (switchPref as Function0<*>).invoke() as ModelStore
-            val factory = (listPref as Function0<*>).invoke() as ModelFactory
-            val extras = (editPref as Function0<*>).invoke() as ModelExtras
-            val resolver = ModelResolver(store, factory, extras)
-            val modelClass = owner as ListSlice
-            val name = modelClass.qualifiedName()
+            val store = (switchPref as Function0<*>).invoke() as ViewModelStore
+            val factory = (listPref as Function0<*>).invoke() as ViewModelProvider.Factory
+            val extras = (editPref as Function0<*>).invoke() as CreationExtras
+            val resolver = ViewModelProvider(store, factory, extras)
+            val modelClass = owner as KClass<ViewModel>
+            val name = modelClass.qualifiedName
             if (name != null) {
                 // The key is built from the qualified class name, so every lookup for the same
                 // class returns the same instance from the store.
-                val model = resolver.get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + name)
+                val model = resolver.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + name, modelClass)
                 state = model
                 return model
             }
@@ -488,22 +519,22 @@ class ProcessorHolder : LazyProfileNames, ValueProvider2 {
     }
 
     fun linkOutputs(
-        inputSurface1: InputSurface,
-        inputSurface2: InputSurface,
+        inputSurface1: CameraInternal,
+        inputSurface2: CameraInternal,
         p0: VideoOutputConfig,
         p1: VideoOutputConfig,
         outConfig: Map.Entry<PairKey, VideoOutputConfig>
     ) {
         val currentSurfaceRequest = outConfig.value
         Objects.toString(currentSurfaceRequest)
-        val targetInput1 = Descriptor(
+        val targetInput1 = SurfaceOutput.CameraInputInfo.of(
             p0.spec.resolution,
             outConfig.key.primary.cropRect,
             if (p0.needsInput) inputSurface1 else null,
             outConfig.key.primary.rotationDegrees,
             outConfig.key.primary.mirroring
         )
-        val targetInput2 = Descriptor(
+        val targetInput2 = SurfaceOutput.CameraInputInfo.of(
             p1.spec.resolution,
             outConfig.key.secondary.cropRect,
             if (p1.needsInput) inputSurface2 else null,
@@ -519,39 +550,39 @@ class ProcessorHolder : LazyProfileNames, ValueProvider2 {
         Checks.checkState("Consumer can only be linked once.", !currentSurfaceRequest.linked)
         currentSurfaceRequest.linked = true
         val settable = currentSurfaceRequest.surfaceSettable
-        val future = FutureChains.transform(
+        val future = Futures.transformAsync(
             settable.surfaceFuture(),
             LinkTask(currentSurfaceRequest, settable, expectVideoInputs, targetInput1, targetInput2),
-            CameraExecutors.mainThreadExecutor()
+            CameraXExecutors.mainThreadExecutor()
         )
         val callback = LinkCallback(this, currentSurfaceRequest, false)
-        val executor = CameraExecutors.mainThreadExecutor()
-        future.addListener(CallbackRunner(future, callback, 0.toByte()), executor)
+        val executor = CameraXExecutors.mainThreadExecutor()
+        Futures.addCallback(future, callback, executor)
     }
 
-    fun createTaskStackBuilder(): DeepLink? {
+    fun createTaskStackBuilder(): TaskStackBuilder? {
         val navEntries = state as ArrayList<*>
         val intent = listPref as Intent
-        val innerGraph = editPref as DestinationGraph
+        val innerGraph = editPref as NavGraph
         if (navEntries.isEmpty()) {
             Errors.illegalState("You must call setDestination() or addDestination() before constructing the deep link")
             return null
         }
         val startDestinationIds = ArrayList<Int>()
         val startDestinationArgs = ArrayList<Bundle?>()
-        var previousDestination: Destination? = null
+        var previousDestination: NavDestination? = null
         for (item in navEntries) {
             val backStackEntry = item as BackStackEntry
             val destination = backStackEntry.destinationId
             val arguments = backStackEntry.arguments
             val node = findDestination(destination)
             if (node == null) {
-                Errors.illegalArgumentOf(
+                Errors.illegalArgument(listOf(
                     "Navigation destination ",
-                    NavHelpers.displayName(switchPref as WebClient, destination),
+                    NavDestination.getDisplayName(switchPref as NavContext, destination),
                     " cannot be found in the navigation graph ",
                     innerGraph
-                )
+                ).joinToString(""))
                 return null
             }
             // Each entry expands to its destination hierarchy relative to the previous one. Its
@@ -566,13 +597,12 @@ class ProcessorHolder : LazyProfileNames, ValueProvider2 {
         }
         intent.putExtra("android-support-nav:controller:deepLinkIds", startDestinationIds.toIntArray())
         intent.putParcelableArrayListExtra("android-support-nav:controller:deepLinkArgs", startDestinationArgs)
-        val taskStackBuilder = DeepLink(owner as Context)
-        val intents = taskStackBuilder.intents as ArrayList<*>
+        val taskStackBuilder = TaskStackBuilder.create(owner as Context)
         // The builder gets a copy of the intent. Every intent in its list then carries the
         // original as an extra.
-        taskStackBuilder.addIntent(Intent(intent))
-        for (index in 0 until intents.size) {
-            (intents[index] as Intent?)?.putExtra("android-support-nav:controller:deepLinkIntent", intent)
+        taskStackBuilder.addNextIntentWithParentStack(Intent(intent))
+        for (index in 0 until taskStackBuilder.intentCount) {
+            taskStackBuilder.editIntentAt(index)?.putExtra("android-support-nav:controller:deepLinkIntent", intent)
         }
         return taskStackBuilder
     }
@@ -581,16 +611,16 @@ class ProcessorHolder : LazyProfileNames, ValueProvider2 {
      * Breadth-first search from the root graph. The root itself is checked, and the shallowest
      * match wins.
      */
-    fun findDestination(destinationId: Int): Destination? {
-        val deque = EventRingBuffer<Destination>()
-        deque.addLast(editPref as DestinationGraph)
+    fun findDestination(destinationId: Int): NavDestination? {
+        val deque = ArrayDeque<NavDestination>()
+        deque.addLast(editPref as NavGraph)
         while (!deque.isEmpty()) {
             val node = deque.removeFirst()
-            if (node.identity.id == destinationId) return node
-            if (node is DestinationGraph) {
+            if (node.id == destinationId) return node
+            if (node is NavGraph) {
                 val iterator = node.iterator()
                 while (iterator.hasNext()) {
-                    deque.addLast(iterator.next() as Destination)
+                    deque.addLast(iterator.next())
                 }
             }
         }
@@ -603,7 +633,7 @@ class ProcessorHolder : LazyProfileNames, ValueProvider2 {
         // without waiting, and pass the whole buffer to the handler. When the handler removes
         // nothing, the next pass waits for a new element instead of spinning on the same buffer.
         val channel = editPref as BatchChannel
-        val buffer = state as EventRingBuffer<Any?>
+        val buffer = state as ArrayDeque<Any?>
         try {
             var awaitNext = true
             while (true) {
@@ -623,7 +653,7 @@ class ProcessorHolder : LazyProfileNames, ValueProvider2 {
                     result = channel.pollResult()
                 }
                 val sizeBefore = buffer.size
-                (switchPref as suspend (EventRingBuffer<Any?>) -> Any?).invoke(buffer)
+                (switchPref as suspend (ArrayDeque<Any?>) -> Any?).invoke(buffer)
                 // Wait for a new element only when the handler consumed nothing
                 awaitNext = sizeBefore == buffer.size
             }
@@ -636,14 +666,14 @@ class ProcessorHolder : LazyProfileNames, ValueProvider2 {
     }
 
     fun refreshPreferences() {
-        val fragment = owner as BoxHolder
+        val fragment = owner as SecuritySettingsFragment
         (switchPref as SwitchPreferenceCompat?)?.setVisible(true)
         (listPref as ListPreference?)?.setVisible(true)
         (switchPref as SwitchPreferenceCompat?)?.setTitle(fragment.getString(NPFog.d(2091190402)))
         (listPref as ListPreference?)?.setTitle(fragment.getString(NPFog.d(2091190415)))
         (editPref as EditTextPreference?)?.setTitle(fragment.getString(NPFog.d(2091190403)))
 
-        val h = CacheManager.instance
+        val h = DataStorePreferenceManager
         val z = h.getBoolean("encrypted_dns_enabled", true)
         val m = BrowserFeatureFlags.encryptedDns
 
@@ -656,7 +686,7 @@ class ProcessorHolder : LazyProfileNames, ValueProvider2 {
 
     @Suppress("UNCHECKED_CAST")
     fun flushRemaining(e: Throwable) {
-        val deque = state as EventRingBuffer<Any?>
+        val deque = state as ArrayDeque<Any?>
         val dataStore = editPref as BatchChannel
         // The drain runs only when this call is the one that closes the channel, so pending
         // elements are delivered once. A copy goes to the callback because the deque is cleared
@@ -669,42 +699,41 @@ class ProcessorHolder : LazyProfileNames, ValueProvider2 {
                 o = dataStore.pollResult()
             }
             if (!deque.isEmpty()) {
-                (owner as Callback1).invoke(ArrayList(deque))
+                (owner as (Any?) -> Any?).invoke(ArrayList(deque))
                 deque.clear()
             }
         }
     }
 
-    fun computeOverlayOffset(): ValuePair {
+    fun computeOverlayOffset(): Pair<Int, Int> {
         val zero = 0
         val root = listPref as FrameLayout?
         val windowInsets = root?.rootWindowInsets
         val cutout = windowInsets?.displayCutout
-        val insets: ValuePair
+        val insets: Pair<Int, Int>
         // Cutout safe insets win. On API 30+ the window's cutout insets are used regardless of
         // visibility; otherwise 0.
         if (cutout != null) {
-            insets = ValuePair(cutout.safeInsetLeft, cutout.safeInsetTop)
+            insets = Pair(cutout.safeInsetLeft, cutout.safeInsetTop)
         } else if (Build.VERSION.SDK_INT >= 30) {
-            val boundsInsets = WindowInsetsApi30.insetsIgnoringVisibility(
-                WindowMetricsApi30.windowInsets(WindowMetricsApi30.currentWindowMetrics(switchPref as WindowManager)),
-                InsetTypes.cutoutTypes()
+            val boundsInsets = (switchPref as WindowManager).currentWindowMetrics.windowInsets.getInsetsIgnoringVisibility(
+                WindowInsets.Type.displayCutout()
             )
-            insets = ValuePair(InsetValues.left(boundsInsets), InsetValues.top(boundsInsets))
+            insets = Pair(boundsInsets.left, boundsInsets.top)
         } else {
-            insets = ValuePair(zero, zero)
+            insets = Pair(zero, zero)
         }
         // Keep a fixed margin beyond the safe insets
         val centerX = (insets.first as Number).toInt() + 50
         val centerY = (insets.second as Number).toInt() + 50
-        return ValuePair(centerX, centerY)
+        return Pair(centerX, centerY)
     }
 
     @Suppress("UNCHECKED_CAST")
     fun putValue(value: Any?, key: String) {
         (owner as LinkedHashMap<String, Any?>)[key] = value
-        ((listPref as LinkedHashMap<*, *>)[key] as StateHolder?)?.update(value)
-        ((editPref as LinkedHashMap<*, *>)[key] as StateHolder?)?.update(value)
+        ((listPref as LinkedHashMap<*, *>)[key] as MutableLiveData<Any?>?)?.value = value
+        ((editPref as LinkedHashMap<*, *>)[key] as MutableStateFlow<Any?>?)?.value = value
     }
 
     fun setupListeners() {
@@ -721,7 +750,7 @@ class ProcessorHolder : LazyProfileNames, ValueProvider2 {
         // Preferences are filled before the settings observer starts.
         refreshPreferences()
 
-        val lifecycleOwner = (owner as BoxHolder).viewLifecycleOwner
+        val lifecycleOwner = (owner as SecuritySettingsFragment).viewLifecycleOwner
         CoroutineLauncher.launch(
             LifecycleScopes.coroutineScope(lifecycleOwner.lifecycle),
             null,
@@ -737,8 +766,8 @@ class ProcessorHolder : LazyProfileNames, ValueProvider2 {
     }
 
     fun updateCustomUrlSummary() {
-        val fragment = owner as BoxHolder
-        val cache = CacheManager.instance
+        val fragment = owner as SecuritySettingsFragment
+        val cache = DataStorePreferenceManager
         var url = cache.getString("encrypted_dns_custom_url", "")
         val preference = editPref as EditTextPreference?
         if (preference != null) {
@@ -769,17 +798,17 @@ class ProcessorHolder : LazyProfileNames, ValueProvider2 {
     }
 
     fun checkCustomUrl(url: String) {
-        val job = state as JobHandle?
+        val job = state as Job?
         job?.cancel(null)
 
         if (url.isBlank()) {
             // A blank URL is marked unreachable without starting a check.
-            CacheManager.instance.putBoolean("encrypted_dns_custom_url_reachable", false)
+            DataStorePreferenceManager.putBoolean("encrypted_dns_custom_url_reachable", false)
             updateCustomUrlSummary()
             return
         }
 
-        val lifecycleOwner = (owner as BoxHolder).viewLifecycleOwner
+        val lifecycleOwner = (owner as SecuritySettingsFragment).viewLifecycleOwner
         state = CoroutineLauncher.launch(
             LifecycleScopes.coroutineScope(lifecycleOwner.lifecycle),
             null,
@@ -795,10 +824,10 @@ class ProcessorHolder : LazyProfileNames, ValueProvider2 {
             val destinationId = (entry as BackStackEntry).destinationId
             // Stops at the first back-stack destination missing from the graph.
             if (findDestination(destinationId) == null) {
-                val destinationName = NavHelpers.displayName(switchPref as WebClient, destinationId)
+                val destinationName = NavDestination.getDisplayName(switchPref as NavContext, destinationId)
                 throw IllegalArgumentException(
                     "Navigation destination " + destinationName +
-                        " cannot be found in the navigation graph " + (editPref as DestinationGraph)
+                        " cannot be found in the navigation graph " + (editPref as NavGraph)
                 )
             }
         }

@@ -43,11 +43,11 @@ class SettingsToggleLambda(
                 // Variants 1, 2 and 7 require a non-null value, otherwise they throw
                 // NullPointerException before anything is saved.
                 enabled = value!!
-                CacheManager.putBoolean("devicecare_enable_biometric", enabled)
+                DataStorePreferenceManager.putBoolean("devicecare_enable_biometric", enabled)
             }
             2.toByte() -> { target as HiddenFilesPolicy
                 enabled = value!!
-                CacheManager.putBoolean("filemanager_enable_biometric", enabled)
+                DataStorePreferenceManager.putBoolean("filemanager_enable_biometric", enabled)
             }
             3.toByte() -> {
                 target as suspend (Boolean) -> Any?
@@ -80,7 +80,7 @@ class SettingsToggleLambda(
                 // set.
                 if (enabled == false) {
                     if (ctx.isAiFrequencyRestore() == true) {
-                        CacheManager.putBoolean("ai_frequency_restore", false)
+                        DataStorePreferenceManager.putBoolean("ai_frequency_restore", false)
                     }
                 }
             }

@@ -20,6 +20,7 @@ import com.torlelio.superapp.app.base.BaseActivity
 import com.torlelio.superapp.app.install.InstallMobileAppQrActivity
 import com.torlelio.superapp.app.settings.SettingsActivity
 import com.torlelio.superapp.app.settings.fragment.SiteDataDetailFragment
+import com.torlelio.superapp.app.settings.fragment.SecuritySettingsFragment
 import com.torlelio.superapp.app.settings.iconpicker.IconPickerActivity
 import com.torlelio.superapp.features.dpad.DpadActivity
 import com.torlelio.superapp.features.quicksearch.activity.DownloadsActivity
@@ -72,15 +73,15 @@ suspend fun EffectsFragment.runWhenViewStarted(block: suspend CoroutineScope.() 
     viewLifecycleOwner.lifecycle.whenStarted(block)
 }
 
-suspend fun EncryptedDnsController.checkCustomDnsUrl(url: String) {
+suspend fun ProcessorHolder.checkCustomDnsUrl(url: String) {
     val reachable = withContext(Dispatchers.IO) { ReachabilityChecker.isReachable(url) }
     // The fragment may have been detached while the IO check was suspended; nothing is stored or
     // refreshed then.
-    if (fragment.isAdded) {
+    if ((owner as SecuritySettingsFragment).isAdded) {
         // Only store the result if the user has not changed the URL in the meantime.
         if (url == DataStorePreferenceManager.getString("encrypted_dns_custom_url", "")) {
             DataStorePreferenceManager.putBoolean("encrypted_dns_custom_url_reachable", reachable)
-            refresh()
+            updateCustomUrlSummary()
         }
     }
 }

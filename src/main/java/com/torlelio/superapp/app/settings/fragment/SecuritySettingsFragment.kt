@@ -1,6 +1,7 @@
 package com.torlelio.superapp.app.settings.fragment
 
 import unnamed.ViewUtils3
+import unnamed.ProcessorHolder
 
 import android.app.UiModeManager
 import android.content.Context
@@ -101,6 +102,8 @@ class SecuritySettingsFragment : BasePreferenceFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The encrypted DNS rows get their controller (summaries, custom URL check) with the view.
+        ProcessorHolder(this).apply { bindPreferences(); setupListeners() }
         // Runs in the view lifecycle scope, so securityCheck is cancelled when the view is
         // destroyed.
         viewLifecycleOwner.lifecycleScope.launch { securityCheck() }
