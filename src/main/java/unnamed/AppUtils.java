@@ -16,6 +16,17 @@ import android.util.Log;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.protobuf.Internal;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.SharingCommand;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.StateFlow;
 import androidx.webkit.OutcomeReceiverCompat;
 import androidx.webkit.PrefetchException;
 
@@ -31,7 +42,7 @@ import java.util.stream.Stream;
 
 import np.NPFog;
 
-public class AppUtils implements ScrollListener2, FlowHolder, StreamLoaderFactory, RecordMapper, FlowFactory, ResultCallback, EnumLookup, OutcomeReceiverCompat, RangeCopier {
+public class AppUtils implements ScrollListener2, SharingStarted, ModelLoaderFactory, Continuation, Internal.EnumLiteMap, OutcomeReceiverCompat, RangeCopier {
 	
 	
 	public final byte kind;
@@ -237,23 +248,23 @@ public class AppUtils implements ScrollListener2, FlowHolder, StreamLoaderFactor
 	
 	
 	
-	@Override
+	/** Hands the value back unchanged. */
 	public int passThrough (int value) {
 		return value;
 	}
 	
 	@Override
-	public CommandFlow createSharingStarted (SubscriberCountFlow subscriptionCount) {
+	public Flow command (StateFlow subscriptionCount) {
 		
-		FlowEvent event = FlowEvent.START;
+		SharingCommand event = SharingCommand.START;
 		
-		return new ConstantFlow (event, (byte) 2);
+		return FlowKt.flowOf (event);
 	}
 	
 	
 	
 	@Override
-	public Object fromValue (int value) {
+	public Internal.EnumLite findValueByNumber (int value) {
 		
 		ads_mobile_sdk.wg2 population = ads_mobile_sdk.wg2.a (value);
 		
@@ -595,7 +606,7 @@ public class AppUtils implements ScrollListener2, FlowHolder, StreamLoaderFactor
 
 
 	@Override
-	public StreamLoader createModelLoader (EncoderOptions options) {
+	public ModelLoader build (MultiModelLoaderFactory options) {
 		switch (kind) {
 			case 10: {
 				return new UriLoader (options.build (Uri.class, InputStream.class), (byte) 0);
@@ -609,6 +620,10 @@ public class AppUtils implements ScrollListener2, FlowHolder, StreamLoaderFactor
 	
 	
 	@Override
+	public void teardown () {}
+
+
+	@Override
 	public byte[] copyRange (byte[] array, int fromIndex, int length) {
 		// Copy the bytes
 		byte[] arr = new byte [length];
@@ -619,7 +634,7 @@ public class AppUtils implements ScrollListener2, FlowHolder, StreamLoaderFactor
 	
 	
 	@Override
-	public Object mapToRecord (TaskChain chain) {
+	public Object then (Task chain) {
 		
 		final RecordWithMap record = (RecordWithMap) chain.getResult ();
 		
