@@ -52,7 +52,7 @@ class LinkTask(
     private val primary: SurfaceOutput.CameraInputInfo,
     private val secondary: SurfaceOutput.CameraInputInfo,
 ) : AsyncFunction<Surface, SurfaceOutput> {
-    override fun apply(input: Surface): ListenableFuture<SurfaceOutput> =
+    override fun apply(input: Surface?): ListenableFuture<SurfaceOutput> =
         throw UnsupportedOperationException("CameraX surface outputs are built inside the library")
 }
 
