@@ -57,8 +57,8 @@ private class SettingsItemsLoader(
             val corePackage = currentPackage == "com.torlelio.superapp"
             // With associateBy, the last config entry wins when two share a key. A key with no
             // entry gets a null toggle, and a null toggle counts as visible.
-            val settingsCategoryAllowed = ConfigManager.getInstance().fetch()
-                .associateBy { it.key }
+            val settingsCategoryAllowed = (AppSettings.getHomeMenuConfig() as List<ToggleValue>)
+                .associateBy { it.id }
             val candidates = mutableListOf<SettingsItem>()
 
             candidates += SettingsItem(
@@ -169,9 +169,9 @@ private class SettingsItemsLoader(
             )
             // The help entry needs premium here and, later, both the help flag and the help-center
             // flag.
-            if (ConfigManager.getInstance().isPremiumEnabled()) {
+            if (AppSettings.isPremiumEnabled()) {
                 val helpIntent = Intent(context, CustomTabsActivity::class.java).apply {
-                    putExtra("website_url", ConfigManager.getInstance().helpUrl())
+                    putExtra("website_url", AppSettings.getAccountToken())
                     putExtra("show_menu", false)
                 }
                 candidates += SettingsItem(
@@ -322,7 +322,7 @@ private class SettingsItemsLoader(
             val enabled = candidates.filter {
                 val toggle = it.focusKey?.let { key -> settingsCategoryAllowed[key] }
                 val className = it.launchIntent.component?.className
-                isSettingsItemEnabled(it, className) && (toggle?.isVisible != false)
+                isSettingsItemEnabled(it, className) && (toggle?.enabled != false)
             }
             // Resolution is checked on the intent from buildIntent. Entries whose activity cannot
             // be resolved on this install are dropped, not shown as dead links.
@@ -359,7 +359,7 @@ private class SettingsItemsLoader(
         if (!includePrivateApps) {
             return@withContext emptyList<Any>()
         }
-        var historyItems = HistoryDataStore.load(context)
+        var historyItems = HistoryDataStore.getHistory(context)
         // An empty query matches every title. Duplicate URLs that differ only in case keep their
         // first occurrence. take(4) runs before the sort, so the four kept are the first four in
         // stored order, not the four shortest. For example, lengths 20, 12, 30, 9, 5 give 9, 12,
@@ -481,4 +481,49 @@ private class SettingsItemsLoader(
             else -> true
         }
     }
+}
+
+/** The last settings list SettingsItemsLoader built: for the query, at the time, the list. */
+data class SettingsCacheEntry(val query: String, val time: Long, val value: Any)
+
+/**
+ * The quick search's source of the app's own entries: the list is built by SettingsItemsLoader
+ * (kept for 30 s per query) and matched on the titles here.
+ */
+object SettingsCache {
+    @Volatile
+    @JvmField
+    var cache: SettingsCacheEntry? = null
+
+    /** The package the app runs as; it decides which entries exist. */
+    @JvmStatic
+    val packageName: String
+        get() = FontCompat.packageNameOf(com.torlelio.superapp.app.BaseApplication.appContext())
+
+    /** Up to [limit] entries whose title holds the query (case ignored), in list order. */
+    @JvmStatic
+    suspend fun search(context: Context, query: String, limit: Int): List<SettingsItem> {
+        @Suppress("UNCHECKED_CAST")
+        val items = SettingsItemsLoader(context, 0, query, false).load() as List<SettingsItem>
+        return items.filter { it.title.contains(query.trim(), ignoreCase = true) }.take(limit)
+    }
+
+    /** The entry with this key, if this install offers it. */
+    @JvmStatic
+    suspend fun find(context: Context, key: String?): SettingsItem? {
+        @Suppress("UNCHECKED_CAST")
+        val items = SettingsItemsLoader(context, 0, "", false).load() as List<SettingsItem>
+        return items.firstOrNull { it.focusKey == key }
+    }
+}
+
+/**
+ * Orders the tools as the home menu config orders them; entries without a config entry (the
+ * settings screens) rank first and keep their order (the sort is stable).
+ */
+private class ItemOrderComparator(private val config: Map<String, ToggleValue>) : Comparator<SettingsItem> {
+    override fun compare(a: SettingsItem, b: SettingsItem): Int =
+        orderOf(a).compareTo(orderOf(b))
+
+    private fun orderOf(item: SettingsItem): Int = item.focusKey?.let { config[it]?.order } ?: -1
 }
