@@ -26,6 +26,9 @@ import com.torlelio.superapp.features.filemanager.fragment.StorageFragment
 
 import java.io.File
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -42,7 +45,13 @@ class HomeActionCoroutine(
     private val cancelable: Boolean = false,
     private val target: Any? = null,
     private val arg: Any? = null,
-) {
+) : (CoroutineScope, Continuation<Unit>) -> Any? {
+    /** The editor's launch block (HomeMenuEditorActivity.onCreate): kind 2 for the activity. */
+    constructor(activity: HomeMenuEditorActivity, completion: Continuation<*>?) : this(2, arg = activity)
+
+    override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? =
+        suspend { run() }.startCoroutineUninterceptedOrReturn(completion)
+
     suspend fun run(): Any? {
         when (kind) {
             0.toByte() -> showQuickSearchMenu()
@@ -132,9 +141,9 @@ class HomeActionCoroutine(
 
     private suspend fun buildHomeMenu() {
         val activity = arg as HomeMenuEditorActivity
-        val prefs = activity.prefs
-        val isAiModelsEnabled = prefs.isAiModelsEnabled()
-        val savedConfig = prefs.getHomeMenuConfig()
+        val prefs = activity.appSettings
+        val isAiModelsEnabled = AppSettings.isAiModelsEnabled()
+        val savedConfig = AppSettings.getHomeMenuConfig() as List<ToggleValue>
         val allTools = CloseUtils.getMenuApps(activity, isAiModelsEnabled)
 
         // Tools missing from the saved config get an enabled entry whose order is their load
@@ -170,8 +179,8 @@ class HomeActionCoroutine(
         }
 
         activity.adapter = AppToggleAdapter(
-            items,
-            configMap,
+            ArrayList(items),
+            LinkedHashMap(configMap),
             isAiModelsEnabled,
             EditorItemAction(activity, 0.toByte()),
             EditorItemAction(activity, 1.toByte()),
@@ -182,7 +191,7 @@ class HomeActionCoroutine(
         (activity.binding.contentView as RecyclerView).adapter = activity.adapter
 
         val touchHelper = ItemTouchHelper(DragCallback(activity))
-        activity.itemTouchHelper = touchHelper
+        activity.homeMenuState = touchHelper
         touchHelper.attachToRecyclerView(activity.binding.contentView as RecyclerView)
 
         val uiModeManager =

@@ -21,7 +21,7 @@ import java.util.WeakHashMap;
 
 import np.NPFog;
 
-import unnamed.AdPresenter;
+import unnamed.HomeMenuEditorBinding;
 import unnamed.AppSettings;
 import unnamed.AppToggleAdapter;
 import unnamed.CoroutineLauncher;
@@ -43,7 +43,7 @@ import unnamed.WindowInsetsHelper;
  */
 public final class HomeMenuEditorActivity extends BaseActivity {
    public static final int DEFAULT_CONSTANT;
-   public AdPresenter binding;
+   public HomeMenuEditorBinding binding;
    public SettingsMenuHelper settingsMenuHelper;
    public AppToggleAdapter adapter;
    public ItemTouchHelper homeMenuState;
@@ -68,7 +68,7 @@ public final class HomeMenuEditorActivity extends BaseActivity {
          CoordinatorLayout root = (CoordinatorLayout) view;
          RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, com.torlelio.superapp.R.id.recyclerView);
          if (recyclerView != null) {
-            binding = new AdPresenter(root, content, root, recyclerView);
+            binding = new HomeMenuEditorBinding(root, content, root, recyclerView);
             setContentView(root);
             settingsMenuHelper = new SettingsMenuHelper(this);
             Context context = activity;
@@ -77,7 +77,7 @@ public final class HomeMenuEditorActivity extends BaseActivity {
             if (((UiModeManager) uiModeService).getCurrentModeType() != 4) {
                if (Build.VERSION.SDK_INT >= 30) {
                   WeakHashMap viewCache = WindowInsetsHelper.viewCache;
-                  AdPresenter currentBinding = binding;
+                  HomeMenuEditorBinding currentBinding = binding;
                   // binding was assigned a few lines above, so this branch cannot be reached from
                   // onCreate.
                   if (currentBinding == null) {
@@ -94,7 +94,7 @@ public final class HomeMenuEditorActivity extends BaseActivity {
                   WindowInsetsHelper.applyInsets(targets);
                } else {
                   WeakHashMap viewCache = WindowInsetsHelper.viewCache;
-                  AdPresenter currentBinding = binding;
+                  HomeMenuEditorBinding currentBinding = binding;
                   if (currentBinding == null) {
                      Intrinsics.throwUninitializedPropertyAccessException("binding");
                      throw null;
@@ -115,7 +115,7 @@ public final class HomeMenuEditorActivity extends BaseActivity {
             toolbarHelper.bind(new ToolbarRenderSpec(title, null, null, toolbarStyle, null, 118));
             // Started last, once binding, the menu helper and the toolbar all exist, because the
             // coroutine is handed this activity.
-            CoroutineLauncher.launch(LifecycleScopes.coroutineScope(this.a), null, null, new HomeActionCoroutine(this, null), 3);
+            CoroutineLauncher.launch(LifecycleScopes.coroutineScope(getLifecycle()), null, null, new HomeActionCoroutine(this, null), 3);
             return;
          }
          missingId = com.torlelio.superapp.R.id.recyclerView;
