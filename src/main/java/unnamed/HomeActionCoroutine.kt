@@ -50,7 +50,7 @@ class HomeActionCoroutine(
     constructor(activity: HomeMenuEditorActivity, completion: Continuation<*>?) : this(2, arg = activity)
 
     override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? =
-        suspend { run() }.startCoroutineUninterceptedOrReturn(completion)
+        suspend { run() }.startCoroutineUninterceptedOrReturn(completion as Continuation<Any?>)
 
     suspend fun run(): Any? {
         when (kind) {

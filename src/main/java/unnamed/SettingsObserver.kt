@@ -16,7 +16,7 @@ class SettingsObserver(
 ) : (CoroutineScope, Continuation<Unit>) -> Any? {
     /** Runs as a launch block: the body is started on the launcher's continuation. */
     override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? =
-        suspend { run() }.startCoroutineUninterceptedOrReturn(completion)
+        suspend { run() }.startCoroutineUninterceptedOrReturn(completion as Continuation<Any?>)
 
     suspend fun run() {
         // The rows were just filled; only later changes refill them.

@@ -13,7 +13,7 @@ class UrlCheckTask(
 ) : (CoroutineScope, Continuation<Unit>) -> Any? {
     /** Runs as a launch block: the body is started on the launcher's continuation. */
     override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? =
-        suspend { run() }.startCoroutineUninterceptedOrReturn(completion)
+        suspend { run() }.startCoroutineUninterceptedOrReturn(completion as Continuation<Any?>)
 
     suspend fun run() {
         holder.checkCustomDnsUrl(url)
