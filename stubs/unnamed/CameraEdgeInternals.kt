@@ -58,7 +58,7 @@ class LinkTask(
 
 /** Hands the linked output to the consumer; a failure unlinks the edge again. */
 class LinkCallback(
-    private val holder: ProcessorHolder,
+    private val holder: Any?,
     private val edge: VideoOutputConfig,
     private val unused: Boolean,
 ) : FutureCallback<SurfaceOutput> {
