@@ -19,7 +19,6 @@ import androidx.annotation.NonNull;
 import com.bumptech.glide.load.model.ModelLoader;
 import com.bumptech.glide.load.model.ModelLoaderFactory;
 import com.bumptech.glide.load.model.MultiModelLoaderFactory;
-import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.protobuf.Internal;
 import kotlinx.coroutines.flow.Flow;
@@ -42,7 +41,7 @@ import java.util.stream.Stream;
 
 import np.NPFog;
 
-public class AppUtils implements ScrollListener2, SharingStarted, ModelLoaderFactory, Continuation, Internal.EnumLiteMap, OutcomeReceiverCompat, RangeCopier {
+public class AppUtils implements ScrollListener2, SharingStarted, ModelLoaderFactory, com.google.android.gms.tasks.Continuation, Internal.EnumLiteMap, OutcomeReceiverCompat, RangeCopier {
 	
 	
 	public final byte kind;

@@ -46,7 +46,7 @@ internal suspend fun branchedSuspendTask(kind: Byte, subject: Any?, argument: An
             val applicationContext = fragment.requireContext().applicationContext
             // The key is the prefix plus iconId, so "files" gives "main_hub_launcher_icon_files";
             // it is written before the refresh below runs.
-            DataStorePreferenceManager.instance.putBoolean2("main_hub_launcher_icon_".plus(iconId), enabled)
+            DataStorePreferenceManager.putBoolean2("main_hub_launcher_icon_".plus(iconId), enabled)
             LauncherManager.refreshLaunchers(applicationContext)
             val context = fragment.requireContext()
             val list = LauncherManager.getLauncherItems(context)

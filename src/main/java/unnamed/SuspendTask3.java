@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.IntIterator;
 import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.Preferences;
 import kotlin.collections.CollectionsKt;
@@ -59,7 +60,7 @@ public final class SuspendTask3 extends SuspendLambda implements Function2 {
                 ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(until, 10));
                 Iterator it = until.iterator();
                 while (((IntRangeIterator) it).hasNext()) {
-                    ((IntCursor) it).nextInt();
+                    ((IntIterator) it).nextInt();
                     arrayList.add(CoroutineLauncher.launch(launchScope, renderingState.dispatcher, null, new SuspendBlock(renderingState, null, (byte) 25), 2));
                 }
                 renderingState.jobs = arrayList;

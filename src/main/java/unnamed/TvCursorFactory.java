@@ -12,7 +12,7 @@ public abstract class TvCursorFactory {
 
         String tv_cursor_style = "modern";
         if (isTv) {
-            DataStorePreferenceManager dataStorePreferenceManager = DataStorePreferenceManager.instance;
+            DataStorePreferenceManager dataStorePreferenceManager = DataStorePreferenceManager.INSTANCE;
             tv_cursor_style = dataStorePreferenceManager.getString("tv_cursor_style", "modern");
 
             // "circle" maps to "round", "crosshair" to "modern", and any unknown value to
@@ -38,13 +38,13 @@ public abstract class TvCursorFactory {
 
         String tv_cursor_color = "#FFFFFFFF";
         if(isTv) {
-            DataStorePreferenceManager dataStorePreferenceManager1 = DataStorePreferenceManager.instance;
+            DataStorePreferenceManager dataStorePreferenceManager1 = DataStorePreferenceManager.INSTANCE;
             tv_cursor_color = dataStorePreferenceManager1.getString("tv_cursor_color", "#FFFFFFFF");
         }
 
         float tv_cursor_size = 1.0F;
         if(isTv) {
-            DataStorePreferenceManager dataStorePreferenceManager2 = DataStorePreferenceManager.instance;
+            DataStorePreferenceManager dataStorePreferenceManager2 = DataStorePreferenceManager.INSTANCE;
             Float f1 = NumberBase.toFloatOrNull(dataStorePreferenceManager2.getString("tv_cursor_size", "1.0"));
             // A value that fails to parse keeps 1.0. Otherwise it goes through a91.y with bounds
             // 0.75 and 1.5.
@@ -52,7 +52,7 @@ public abstract class TvCursorFactory {
                 tv_cursor_size = a91.y(f1, 0.75F, 1.5F);
             }
         }
-        DataStorePreferenceManager dataStorePreferenceManager3 = DataStorePreferenceManager.instance;
+        DataStorePreferenceManager dataStorePreferenceManager3 = DataStorePreferenceManager.INSTANCE;
         Float f2 = NumberBase.toFloatOrNull(dataStorePreferenceManager3.getString("tv_cursor_speed", "1.0"));
         // An unparsable speed gives 1.0. Otherwise the bounds are 0.65 and 1.75.
         float fClamp = f2 != null ? a91.y(f2.floatValue(), 0.65F, 1.75F) : 1.0F;
