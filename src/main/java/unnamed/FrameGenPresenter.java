@@ -546,7 +546,7 @@ public final class FrameGenPresenter implements FrameGenSession2 {
         final long nowNanos = presentTime > 0L ? presentTime : System.nanoTime();
         PresentedFrame presented = null;
         final long windowNanos;
-        int ordinal = AppearanceMapper.tier.ordinal();
+        int ordinal = AppearanceMapper.state.ordinal();
         switch (ordinal) {
             case 0:
                 // Lookahead by tier ordinal: 400 µs for ordinal 0, 180 µs for ordinal 1 and 60 µs
@@ -730,7 +730,7 @@ public final class FrameGenPresenter implements FrameGenSession2 {
                     pair = null;
                 } else {
                     // ULTRA only keeps the newest pair.
-                    if (AppearanceMapper.tier == QualityTier.ULTRA) {
+                    if (AppearanceMapper.state == QualityTier.ULTRA) {
                         while (source.pendingFrames.size() > 1) {
                             ((FramePair) source.pendingFrames.removeFirst()).release();
                         }
@@ -822,7 +822,7 @@ public final class FrameGenPresenter implements FrameGenSession2 {
         try {
             final long displayTime = runPair.current.timestampNs;
             final long intervalNanos = runPair.intervalNanos;
-            final boolean skipHold = AppearanceMapper.tier != QualityTier.OFF;
+            final boolean skipHold = AppearanceMapper.state != QualityTier.OFF;
             final long flowGpuNanos = gpuWarpCostNanos;
             final long clampedInterval = MathUtils.clampLong(intervalNanos, 1000000L, 50000000L);
             final long hold = skipHold ? 0L : Math.min(clampedInterval, 16666667L);
@@ -973,7 +973,7 @@ public final class FrameGenPresenter implements FrameGenSession2 {
                 flowLevel = decision.frames;
             }
             final int totalSlots = flowLevel + 1;
-            int qLevel = AppearanceMapper.tier.ordinal();
+            int qLevel = AppearanceMapper.state.ordinal();
             if (qLevel != 0 && qLevel != 1) {
                 if (qLevel != 2) {
                     throw new NoWhenBranchMatchedException();
@@ -1503,7 +1503,7 @@ public final class FrameGenPresenter implements FrameGenSession2 {
             targetInterval = 1000000L;
         }
         long safetyFraction;
-        int qLevel = AppearanceMapper.tier.ordinal();
+        int qLevel = AppearanceMapper.state.ordinal();
         // The safety margin depends on the tier: a third, a tenth or a sixteenth of the interval,
         // with floors of 1 ms, 150 µs and 60 µs. At 16.67 ms these are 5.56 ms, 1.67 ms and 1.04
         // ms.

@@ -854,7 +854,7 @@ public final class MemoryMonitor {
                     FramePair framePair = new FramePair(previousFrame, latestFrame, preset, qualityLevel, rate, interval,
                             mode);
                     synchronized (queueTarget.pendingFrames) {
-                        int ordinal = AppearanceMapper.tier.ordinal();
+                        int ordinal = AppearanceMapper.state.ordinal();
                         int capacity;
                         // Queue capacity depends on the queue policy's declaration order: two
                         // pairs for the first two policies, one for the third. Any other value
