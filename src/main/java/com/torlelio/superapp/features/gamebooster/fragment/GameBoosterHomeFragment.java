@@ -79,9 +79,9 @@ import unnamed.BoostWidgetBinding;
 import unnamed.FrameGenModeBinding;
 import unnamed.GameBoosterCrosshairBinding;
 import kotlin.Pair;
-import unnamed.PermissionChecker;
+import unnamed.StorageAccess;
+import androidx.core.app.ActivityCompat;
 import unnamed.PermissionRequestContract;
-import unnamed.PermissionRequester;
 import unnamed.ServiceLocator;
 import unnamed.SuspendFunction2;
 import unnamed.ViewUtils3;
@@ -624,7 +624,7 @@ public final class GameBoosterHomeFragment extends Fragment {
     public boolean requestAllFilesAccess() {
         // The pending flag is cleared as soon as access is held, so a later revoke is not blocked
         // by a stale cooldown.
-        if (Build.VERSION.SDK_INT < 30 || ContextUtils.hasAllFilesAccess()) {
+        if (Build.VERSION.SDK_INT < 30 || StorageAccess.hasAllFilesAccess()) {
             allFilesRequestPending = false;
             return true;
         }
@@ -694,9 +694,9 @@ public final class GameBoosterHomeFragment extends Fragment {
         } else {
             FragmentActivity activity = requireActivity();
             if (activity != null) {
-                String[] list = PermissionChecker.getRequiredPermissions();
+                String[] list = StorageAccess.missingLegacyPermissions(activity);
                 if (list.length != 0) {
-                    PermissionRequester.requestPermissions(activity, list, 2);
+                    ActivityCompat.requestPermissions(activity, list, 2);
                 }
             }
 
@@ -814,7 +814,7 @@ public final class GameBoosterHomeFragment extends Fragment {
             if (Build.VERSION.SDK_INT >= 30) {
                 // Without all-files access the cleaner cannot run. The user is sent to grant it,
                 // the cleaner switch is unchecked, and this boost attempt ends.
-                if (!ContextUtils.hasAllFilesAccess()) {
+                if (!StorageAccess.hasAllFilesAccess()) {
                     requestAllFilesAccess();
 
                     switchHelper.setChecked((Switch) binding.actionTapCleaner, false);
@@ -919,7 +919,7 @@ public final class GameBoosterHomeFragment extends Fragment {
 
         // ALL FILES ACCESS MISSING (Android 11+) → disable cleaner switch.
         if (Build.VERSION.SDK_INT >= 30) {
-            if (!ContextUtils.hasAllFilesAccess()) {
+            if (!StorageAccess.hasAllFilesAccess()) {
                 disableSwitch((Switch) bindingLocal.actionTapCleaner);
             }
         }
