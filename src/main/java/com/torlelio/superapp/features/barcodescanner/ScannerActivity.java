@@ -237,7 +237,7 @@ public final void onBackNavigation() {
 public final boolean onCreateOptionsMenu(Menu menu) {
         MainMenuController manager = toolbarManager;
         if (manager != null) {
-            return MainMenuController.onCreateMenu(manager, menu);
+            return MainMenuController.populateMenu(manager, menu);
         } else {
 
             Intrinsics.throwUninitializedPropertyAccessException("toolbarManager");

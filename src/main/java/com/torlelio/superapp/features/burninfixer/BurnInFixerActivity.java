@@ -132,7 +132,7 @@ public final class BurnInFixerActivity extends BaseNavigationActivity {
           throw null;
       }
 
-    return MainMenuController.onCreateMenu(toolbarManager, menu);
+    return MainMenuController.populateMenu(toolbarManager, menu);
   }
 
   @Override

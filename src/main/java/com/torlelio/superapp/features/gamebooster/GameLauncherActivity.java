@@ -111,7 +111,7 @@ public final class GameLauncherActivity extends BaseNavigationActivity {
             // Makes it explicit that execution never continues with a null manager.
             throw null;
         }
-        return MainMenuController.onCreateMenu(toolbarManager, menu);
+        return MainMenuController.populateMenu(toolbarManager, menu);
     }
 
     @Override
