@@ -365,7 +365,7 @@ class MainActivity : BaseNavigationActivity() {
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         // Let the toolbar manager populate the menu.
-        val result = MainMenuController.populateMenu(toolbarManager, menu)
+        val result = MainMenuController.onCreateMenu(toolbarManager, menu)
 
         // Menu visibility uses the same flag that openHomeMenuEditor checks. A hidden item and a
         // rejected tap therefore stay consistent.
