@@ -1,4 +1,10 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import androidx.lifecycle.Lifecycle;
+import androidx.paging.PagingData;
+import androidx.paging.PagingDataAdapter;
+import com.bumptech.glide.Glide;
+import kotlin.collections.CollectionsKt;
 import androidx.recyclerview.widget.RecyclerView;
 import unnamed.StringUtils;
 
@@ -24,16 +30,16 @@ import np.NPFog;
 /**
  * Lists bookmarks. When a pageListener is given, it wraps the items and a footer holder is added.
  */
-public final class BookmarksAdapter extends kw5 {
+public final class BookmarksAdapter extends PagingDataAdapter {
     public static final ItemDiffCallback DIFF_CALLBACK = new ItemDiffCallback((byte) 3);
     public final BookmarksActivity activity;
-    public final ImageLoader faviconLoader;
-    public final ImageLoader imageLoader;
+    public final Function1 faviconLoader;
+    public final Function1 imageLoader;
     public final DelegatingHolder2 pageListener;
-    public final ImageLoader thumbnailLoader;
+    public final Function1 thumbnailLoader;
 
-    public BookmarksAdapter(BookmarksActivity activity, ImageLoader imageLoader, ImageLoader faviconLoader, ImageLoader thumbnailLoader, DelegatingHolder2 delegatingHolder2) {
-        super(new o8(DIFF_CALLBACK));
+    public BookmarksAdapter(BookmarksActivity activity, Function1 imageLoader, Function1 faviconLoader, Function1 thumbnailLoader, DelegatingHolder2 delegatingHolder2) {
+        super(DIFF_CALLBACK);
         this.activity = activity;
         this.imageLoader = imageLoader;
         this.faviconLoader = faviconLoader;
@@ -46,25 +52,25 @@ public final class BookmarksAdapter extends kw5 {
      * must stay in sync.
      */
     @Override
-    public final int c(int position) {
-        return s(position) instanceof HeaderItem ? 1000 : 0;
+    public final int getItemViewType(int position) {
+        return getItem(position) instanceof FooterItem ? 1000 : 0;
     }
 
     @Override
-    public final void g(RecyclerView.ViewHolder holder, int position) {
-        View view = holder.a;
-        ListItem item = (ListItem) s(position);
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        View view = holder.itemView;
+        ListItem item = (ListItem) getItem(position);
         // A null item leaves the holder as it was previously bound.
         if (item != null) {
             // The footer is only bound when a pageListener exists; otherwise it stays unbound.
-            if (holder instanceof FooterViewHolder) {
+            if (holder instanceof AdViewHolder) {
                 DelegatingHolder2 delegatingHolder2 = this.pageListener;
                 if (delegatingHolder2 != null) {
-                    ((FooterViewHolder) holder).bind(delegatingHolder2, a() - 1);
+                    ((AdViewHolder) holder).bind(delegatingHolder2, getItemCount() - 1);
                     return;
                 }
-            } else if ((holder instanceof BookmarkViewHolder) && (item instanceof BookmarkItem)) {
-                Bookmark bookmark = (Bookmark) ((BookmarkItem) item).value;
+            } else if ((holder instanceof BookmarkViewHolder) && (item instanceof ContentItem)) {
+                Bookmark bookmark = (Bookmark) ((ContentItem) item).value;
                 String url = bookmark.getUrl();
                 // A missing URL shows as empty text and gets no thumbnail.
                 if (url == null) {
@@ -94,7 +100,7 @@ public final class BookmarksAdapter extends kw5 {
                         // file. Characters other than letters, digits, dot and dash become "_".
                         // For example, host "mail.example.com" maps to "mail.example.com.webp" in
                         // the app files directory.
-                        String fileName = StringHelpers.replaceAll("[^a-zA-Z0-9.-]", host, "_");
+                        String fileName = host.replaceAll("[^a-zA-Z0-9.-]", "_");
                         file = new File(context.getFilesDir(), fileName.concat(".webp"));
                         // With no stored file, the row falls back to the default bookmarks icon.
                         if (!file.exists()) {
@@ -109,8 +115,8 @@ public final class BookmarksAdapter extends kw5 {
                 if (file != null) {
                     // Glide shows the same icon if loading the file fails.
                     ShapeableImageView thumbnail = ((BookmarkViewHolder) holder).thumbnail;
-                    ((dm6) com.bumptech.glide.a.f(thumbnail.getContext()).a(Drawable.class).D(file)
-                            .e(R.drawable.ic_bookmarks_list)).B(thumbnail);
+                    Glide.with(thumbnail.getContext()).as(Drawable.class).load(file)
+                            .error(R.drawable.ic_bookmarks_list).into(thumbnail);
                 } else {
                     ((BookmarkViewHolder) holder).thumbnail.setImageResource(R.drawable.ic_bookmarks_list);
                 }
@@ -155,25 +161,25 @@ public final class BookmarksAdapter extends kw5 {
     }
 
     @Override
-    public final RecyclerView.ViewHolder i(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Must match c(): 1000 builds a footer, anything else a bookmark row.
         if (viewType == 1000) {
-            return FooterHolders.create(parent);
+            return AdViewHolders.create(parent);
         }
         View inflate = LayoutInflater.from(parent.getContext()).inflate(NPFog.d(2092698859), parent, false);
         return new BookmarkViewHolder(Objects.requireNonNull(inflate));
     }
 
     @Override
-    public final void n(RecyclerView.ViewHolder holder) {
+    public final void onViewRecycled(RecyclerView.ViewHolder holder) {
         holder.getClass();
         // Only footers hold an ad view, released through the pageListener's target. Other holders
         // need no cleanup here.
-        if (holder instanceof FooterViewHolder) {
+        if (holder instanceof AdViewHolder) {
             DelegatingHolder2 delegatingHolder2 = this.pageListener;
             if (delegatingHolder2 != null) {
-                FooterViewHolder footerViewHolder = (FooterViewHolder) holder;
-                ((AdPresenter) delegatingHolder2.target).destroyAdView(footerViewHolder.root);
+                AdViewHolder footerViewHolder = (AdViewHolder) holder;
+                ((AdPresenter) delegatingHolder2.target).destroyAdView(footerViewHolder.adView);
             }
         }
     }
@@ -190,16 +196,13 @@ public final class BookmarksAdapter extends kw5 {
             list = delegatingHolder2.wrapItemsWithFooter(index, bookmarks, enabled);
         } else {
             Iterable iterable = (Iterable) bookmarks;
-            list = new ArrayList<>(r71.Y(iterable, 10));
+            list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (Bookmark bookmark : (Iterable<Bookmark>) iterable) {
-                list.add(new BookmarkItem(bookmark));
+                list.add(new ContentItem(bookmark));
             }
         }
         // The list is submitted against the activity's lifecycle.
-        gg4 lifecycle = this.activity.a;
-        wv5 flow = new wv5(list);
-        ep1 events = new ep1(flow, (byte) 2);
-        h80 receiver = new h80(list, (byte) 1);
-        t(lifecycle, new wy9(events, receiver));
+        Lifecycle lifecycle = this.activity.getLifecycle();
+        submitData(lifecycle, PagingData.Companion.from(list));
     }
 }
