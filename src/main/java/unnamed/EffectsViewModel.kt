@@ -124,6 +124,8 @@ class AudioEffectsViewModel(application: Application) : AndroidViewModel(applica
         sessionJob = viewModelScope.launch {
             audioEffectManager.observeActiveSession().collect { handleSessionChange(it) }
         }
+        // The stored settings (and the setting collectors) are loaded once per view model.
+        viewModelScope.launch { EqualizerSettingsLoader(this@AudioEffectsViewModel).load() }
     }
 
     fun resolveBandLevels(equalizer: Equalizer, levels: IntArray): IntArray {
