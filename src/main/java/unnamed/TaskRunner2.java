@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.activity.result.ActivityResultLauncher;
+import kotlin.jvm.functions.Function0;
 import androidx.fragment.app.Fragment;
 import kotlin.collections.EmptyList;
 import unnamed.StringUtils2;
@@ -80,7 +82,7 @@ import np.NPFog;
  * must be the type that id's branch casts it to, or invoke throws ClassCastException. Any id
  * without its own case, including negative bytes, runs the default branch.
  */
-public final class TaskRunner2 implements Action {
+public final class TaskRunner2 implements Function0 {
     public final byte id;
     public final Object target;
 
@@ -602,7 +604,7 @@ public final class TaskRunner2 implements Action {
                     if (imagePickerHelper != null && !imagePickerHelper.destroyed) {
                         IntentResolver intentResolver = imagePickerHelper.intentResolver;
                         WebViewActionRunner webViewActionRunner2 = intentResolver.callback;
-                        StringArrayConverter stringArrayConverter = intentResolver.launcher;
+                        ActivityResultLauncher stringArrayConverter = intentResolver.launcher;
                         try {
                             boolean photoPickerAvailable = false;
                             // The system photo picker is tried only on SDK 33 or later, and only
