@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.CoroutineLauncher;
 
@@ -102,7 +103,7 @@ public final class CrashStorage implements Startable {
             } else {
                 entries = null;
             }
-            String msg = CrashStorageUtils.formatInventory(reason, baseDir, entries == null ? EmptyListValue.INSTANCE : entries, now);
+            String msg = CrashStorageUtils.formatInventory(reason, baseDir, entries == null ? EmptyList.INSTANCE : entries, now);
             LogWriter.log(LogSeverity.INFO, msg, null);
         } catch (Throwable t) {
             String msg = ErrorFormatter.withMessage(t, new StringBuilder("OneSignal: Crash storage inventory failed: "));

@@ -1,5 +1,6 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
 package unnamed
+import unnamed.BranchErrors
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import unnamed.ResultUtils
 import kotlinx.coroutines.CoroutineScope
@@ -733,7 +734,7 @@ class FetchTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                     if (ordinal != 0) {
                         if (ordinal != 1) {
                             if (ordinal != 2) {
-                                WhenErrors.noBranch()
+                                BranchErrors.noWhenBranchMatched()
                                 return null
                             }
                             // The four indices change together under the collector's monitor. For

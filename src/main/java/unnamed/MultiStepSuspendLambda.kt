@@ -1,5 +1,6 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
 package unnamed
+import unnamed.BranchErrors
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import unnamed.ResultUtils
@@ -238,7 +239,7 @@ class MultiStepSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                         0 -> SiteRules.evaluate(site, true, ruleValue, false).firstMatch
                         1 -> SiteRules.evaluate(site, true, false, ruleValue).secondMatch
                         else -> {
-                            WhenErrors.noBranchMatched()
+                            BranchErrors.noWhenBranchMatched()
                             return null
                         }
                     }
