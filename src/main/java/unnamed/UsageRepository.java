@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.LazyThreadSafetyMode;
 import kotlin.collections.MapsKt;
 
 import android.content.Context;
@@ -24,7 +25,7 @@ public final class UsageRepository implements ItemHolder {
      */
     public UsageRepository(Context context) {
         PlayCoreTaskHelper serializer = new PlayCoreTaskHelper((byte) 12);
-        this.store = CommonUtils.createStrategy(LazyModeEnum.SYNCHRONIZED, new LazyResourceLoader(context, (byte) 0));
+        this.store = CommonUtils.createStrategy(LazyThreadSafetyMode.SYNCHRONIZED, new LazyResourceLoader(context, (byte) 0));
         AppUtilities derivedCache = new AppUtilities(
                 new MultiRoleAdapter(this, (byte) 15),
                 serializer
