@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
 import android.system.OsConstants;
 import android.util.Log;
+import androidx.appcompat.widget.TooltipCompat;
 import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -94,7 +95,7 @@ public final class CallbackDispatcher implements ActivityResultCallback, zu3, x6
     public void a() {
         kj7 delegate = (kj7) this.target;
         CheckableImageButton checkableImageButton = delegate.d;
-        zhb.e(checkableImageButton, checkableImageButton.getContentDescription());
+        TooltipCompat.setTooltipText(checkableImageButton, checkableImageButton.getContentDescription());
     }
 
     @Override
@@ -447,7 +448,7 @@ public final class CallbackDispatcher implements ActivityResultCallback, zu3, x6
                     image.close();
                     return;
                 } catch (IllegalStateException unused) {
-                    if (ekb.c(6, "CXCP")) {
+                    if (Log.isLoggable("CXCP", 6)) {
                         Log.e("CXCP", "Failed to acquire latest image");
                         return;
                     }
