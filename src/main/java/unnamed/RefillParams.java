@@ -8,15 +8,15 @@ public final class RefillParams {
 
     public final BooleanProvider enabled;
 
-    public final RateLimitState state;
+    public final PipelineStats state;
 
-    public final LockObject lock;
+    public final LatencyTracker lock;
 
-    public final Scheduler scheduler;
+    public final StatsFunctionReference scheduler;
 
     public final ConfigSetter limitSetter;
 
-    public final Reporter reporter;
+    public final ControllerAction reporter;
 
     public final ConfigSetter logSink;
 
@@ -32,11 +32,11 @@ public final class RefillParams {
 
     public RefillParams(
             BooleanProvider enabled,
-            RateLimitState state,
-            LockObject lock,
-            Scheduler scheduler,
+            PipelineStats state,
+            LatencyTracker lock,
+            StatsFunctionReference scheduler,
             ConfigSetter limitSetter,
-            Reporter reporter,
+            ControllerAction reporter,
             ConfigSetter logSink,
             ActionDispatcher dispatcher,
             ConfigSetter resetter,
@@ -66,7 +66,7 @@ public final class RefillParams {
      */
     public static void flushPending(RefillParams refill, AiStage stage, long timestamp) {
         if ((Boolean) refill.enabled.invoke()) {
-            refill.state.store.applyPending(stage, timestamp, false);
+            refill.state.stageTimings.record(stage, timestamp, false);
         }
     }
 
@@ -80,11 +80,11 @@ public final class RefillParams {
         if (!(Boolean) enabled.invoke()) {
             return;
         }
-        RateLimitState state = this.state;
+        PipelineStats state = this.state;
         // Counters are guarded by the state object's own lock, not by this.lock. Any other code
         // touching these counters must hold state.lock too.
         synchronized (state.lock) {
-            state.opens++;
+            state.drawFailureCount++;
         }
     }
 
@@ -100,9 +100,9 @@ public final class RefillParams {
         if (!(Boolean) enabled.invoke()) {
             return;
         }
-        RateLimitState state = this.state;
+        PipelineStats state = this.state;
         synchronized (state.lock) {
-            state.loads++;
+            state.staleFrameCount++;
         }
     }
 
@@ -110,9 +110,9 @@ public final class RefillParams {
         if (!(Boolean) enabled.invoke()) {
             return;
         }
-        RateLimitState state = this.state;
+        PipelineStats state = this.state;
         synchronized (state.lock) {
-            state.skips++;
+            state.timeoutCount++;
         }
     }
 
@@ -126,9 +126,9 @@ public final class RefillParams {
         if (!(Boolean) enabled.invoke()) {
             return;
         }
-        RateLimitState state = this.state;
+        PipelineStats state = this.state;
         synchronized (state.lock) {
-            state.retries++;
+            state.reuseCount++;
         }
     }
 
@@ -136,10 +136,10 @@ public final class RefillParams {
         if (!(Boolean) enabled.invoke()) {
             return;
         }
-        RateLimitState state = this.state;
+        PipelineStats state = this.state;
         synchronized (state.lock) {
             // Negative limits are clamped, so -5 stores 0 and 7 stores 7.
-            state.limit = limit < 0 ? 0 : limit;
+            state.queueDepth = limit < 0 ? 0 : limit;
         }
     }
 }
