@@ -60,7 +60,7 @@ public final class FrameInterpolator implements DeferredTarget {
     }
 
     @Override
-    public final void release() {
+    public final void reset() {
         // Pooled textures are released before the context check, whether or not a context exists.
         texturePool.releaseAll();
 
@@ -92,7 +92,7 @@ public final class FrameInterpolator implements DeferredTarget {
     }
 
     @Override
-    public final InterpolationResult render(
+    public final InterpolationResult synthesize(
         int prevFrameTextureId,
         int currFrameTextureId,
         FlowResult flow,

@@ -10,16 +10,16 @@ suspend fun CoroutineScope.monitorMemory(monitor: MemoryMonitor) {
     // This runs about once a second until the scope is no longer active. Each pass samples only
     // the requested metrics.
     while (FontCompat.isActiveScope(this)) {
-        if (monitor.captureRequested) {
-            monitor.frameDropCount = SystemStats.getCpuUsagePercent()
-            monitor.cpuLoad = monitor.frameDropCount
+        if (monitor.cpuStatsRequested) {
+            monitor.overlayX = SystemStats.getCpuUsagePercent()
+            monitor.cpuLoadPercent = monitor.overlayX
         }
-        if (monitor.overlayRequested) {
-            monitor.frameRepeatCount = SystemStats.getGpuUsagePercent()
-            monitor.gpuLoad = monitor.frameRepeatCount
+        if (monitor.gpuStatsRequested) {
+            monitor.overlayY = SystemStats.getGpuUsagePercent()
+            monitor.gpuLoadPercent = monitor.overlayY
         }
-        if (monitor.dataRequested) {
-            val applicationContext = monitor.gameService.getApplicationContext()
+        if (monitor.fpsStatsRequested) {
+            val applicationContext = monitor.service.getApplicationContext()
             val activityManager = ActivityManager.MemoryInfo()
             val system = applicationContext.getSystemService("activity") as ActivityManager
             system.getMemoryInfo(activityManager)
@@ -27,7 +27,7 @@ suspend fun CoroutineScope.monitorMemory(monitor: MemoryMonitor) {
             RangeUtils.clamp(((totalMemory - activityManager.availMem).toDouble() / totalMemory.toDouble() * 100.0).toInt(), 0, 100)
         }
         // One update is posted to mainHandler per pass, even when nothing was requested.
-        monitor.mainHandler.post(MemoryUpdateRunnable(monitor, 4))
+        monitor.mainHandler.post(ControllerTask(monitor, 4))
         delay(1000.toDuration(DurationUnit.MILLISECONDS))
     }
 }
@@ -37,8 +37,8 @@ suspend fun CoroutineScope.monitorMemory(monitor: MemoryMonitor) {
  */
 suspend fun CoroutineScope.sampleLoads(monitor: MemoryMonitor) {
     while (FontCompat.isActiveScope(this)) {
-        monitor.cpuLoad = SystemStats.getCpuUsagePercent()
-        monitor.gpuLoad = SystemStats.getGpuUsagePercent()
+        monitor.cpuLoadPercent = SystemStats.getCpuUsagePercent()
+        monitor.gpuLoadPercent = SystemStats.getGpuUsagePercent()
         delay(1000L.toDuration(DurationUnit.MILLISECONDS))
     }
 }
