@@ -17,8 +17,8 @@ class ScreenRecordingCoroutine(
         } else if (variant == 1.toByte()) {
             application.awaitStartup()
         } else {
-            var flow = ServiceLocator.securityPreferences().detectionEnabledFlow()
-            FlowUtils.collectEach(flow) { enabled -> handle(enabled) }
+            var flow = FeatureFlags.observe<Boolean>(SecuritySettings.screenRecordingDetectionEnabled)
+            flow.collect { enabled -> handle(enabled) }
         }
     }
 
@@ -29,8 +29,8 @@ class ScreenRecordingCoroutine(
     suspend fun handle(enabled: Boolean) {
         if (enabled) {
             if (ScreenRecordingDetector.enabled) {
-                var screenFlag = BrowserKeys.detectScreenRecording
-                var flag = FeatureFlags.get(screenFlag)
+                var screenFlag = SecuritySettings.screenRecordingDetectionEnabled
+                var flag = FeatureFlags.get<Any>(screenFlag)
                 if (flag as Boolean) {
                     // A non-null callback means one is already registered, so registration is not
                     // repeated.

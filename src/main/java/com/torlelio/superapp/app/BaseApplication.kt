@@ -6,6 +6,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.first
+import unnamed.StartupIdle
 import unnamed.AppJob
 import unnamed.AppStartup
 import unnamed.DefaultSupplier
@@ -67,6 +69,11 @@ open class BaseApplication : Application() {
     }
 
     fun appContext(): Context = applicationContext
+
+    /** Waits until the start-up reported success or failure (AppStartup's state leaves idle). */
+    suspend fun awaitStartup() {
+        AppStartup.errorState.first { it !is StartupIdle }
+    }
 
     fun getPackageNameOf(): String = FontCompat.packageNameOf(this)
 
