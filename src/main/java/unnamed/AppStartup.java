@@ -20,7 +20,7 @@ public final class AppStartup {
     public static final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     static {
-        MutableStateFlow state = GeneralUtils.wrapNullable(StartupIdle.INSTANCE);
+        MutableStateFlow state = GeneralUtils.wrapNullable(FeatureIdle.INSTANCE);
         errorState = state;
         errorFlow = new ConfigFlow(state);
     }
@@ -33,9 +33,9 @@ public final class AppStartup {
         // The error is stored on the WebView state as well as pushed into the error flow.
         WebViewEnvironment.webViewState.error = new StartupError(throwable);
         MutableStateFlow state = errorState;
-        StartupFailed failed = new StartupFailed(throwable);
+        FeatureDisabled failed = new FeatureDisabled(throwable);
         state.getClass();
-        state.j(null, failed);
+        state.setValue(failed);
     }
 
     public static void initialize(BaseApplication application) {

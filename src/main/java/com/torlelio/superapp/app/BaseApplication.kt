@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.first
-import unnamed.StartupIdle
+import unnamed.FeatureIdle
 import unnamed.AppJob
 import unnamed.AppStartup
 import unnamed.DefaultSupplier
@@ -70,9 +70,9 @@ open class BaseApplication : Application() {
 
     fun appContext(): Context = applicationContext
 
-    /** Waits until the start-up reported success or failure (AppStartup's state leaves idle). */
+    /** Waits until the start-up has begun (AppStartup's state leaves idle). */
     suspend fun awaitStartup() {
-        AppStartup.errorState.first { it !is StartupIdle }
+        AppStartup.errorState.first { it !is FeatureIdle }
     }
 
     fun getPackageNameOf(): String = FontCompat.packageNameOf(this)
