@@ -31,7 +31,7 @@ public final class AppStartup {
 
     public static void reportError(Throwable throwable) {
         // The error is stored on the WebView state as well as pushed into the error flow.
-        WebViewEnvironment.webViewState.error = new StartupError(throwable);
+        WebViewEnvironment.webViewState.value = new ProviderFailed(throwable);
         MutableStateFlow state = errorState;
         FeatureDisabled failed = new FeatureDisabled(throwable);
         state.getClass();

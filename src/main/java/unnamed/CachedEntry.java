@@ -5,6 +5,6 @@ package unnamed;
  * updated together as one step.
  */
 public final class CachedEntry {
-    public volatile CacheValue value;
+    public volatile ProviderState value;
     public volatile String key;
 }

@@ -13,6 +13,8 @@ import com.torlelio.superapp.app.BaseApplication;
 public abstract class WebViewEnvironment {
 
     public static final CachedEntry webViewState = new CachedEntry();
+    /** The same provider state, under the name the WebView factory reads it by. */
+    public static final CachedEntry providerCache = webViewState;
 
     public static long getVersionCode(PackageInfo info) {
         return info.getLongVersionCode();
@@ -32,11 +34,11 @@ public abstract class WebViewEnvironment {
                 result = new Result.Failure(t);
             }
             if (!(result instanceof Result.Failure)) {
-                state.value = CachedSuccess.INSTANCE;
+                state.value = ProviderDisabled.INSTANCE;
             }
             Throwable failure = ResultUtils.exceptionOrNull(result);
             if (failure != null) {
-                state.value = new CachedFailure(failure);
+                state.value = new ProviderFailed(failure);
                 Log.w("WebViewEnvironment", "configureProcess: failed to disable WebView", failure);
             }
         }
