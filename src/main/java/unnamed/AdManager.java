@@ -46,7 +46,7 @@ public final class AdManager {
     public static final Set blockedPackages = SetFactory.setOf(new String[]{"com.aospstudio.center", "com.aospstudio.plus"});
     public static final LinkedHashSet restrictedPackages = SetOperations.plus(blockedPackages, (Iterable) SetFactory.setOf(new String[]{"com.aospstudio.tvsearch", "com.aospstudio.downloader", "com.soundwave.tv"}));
 
-    public AdManager(Application application, AppTaskScope scope) {
+    public AdManager(Application application, CoroutineScope scope) {
         this.application = application;
         this.scope = scope;
         this.initialized = new AtomicBoolean(false);

@@ -1,4 +1,9 @@
 package unnamed
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.flow.MutableStateFlow
 import com.google.android.material.snackbar.Snackbar
 
 import android.app.Activity
@@ -51,6 +56,27 @@ class MainScreenBinding {
     @JvmField var speechRecognizer: Any? = null
     @JvmField var subtitleText: Any? = null
 
+    // Variant 4 (voice search) names of its slots, as ProcessingController reads them: root is the
+    // activity, presenter the recognition listener, layout the sheet dialog, titleText the status,
+    // subtitleText the transcript and actionButton the speak button.
+    val activity: Any? get() = root
+    val recognitionListener: Any? get() = presenter
+    var dialog: Any?
+        get() = layout
+        set(value) { layout = value }
+    var statusView: Any?
+        get() = titleText
+        set(value) { titleText = value }
+    var transcriptView: Any?
+        get() = subtitleText
+        set(value) { subtitleText = value }
+    var speakButton: Any?
+        get() = actionButton
+        set(value) { actionButton = value }
+    // Variant 0 (device care) names DeviceCareActivity reads: the detail and main nav hosts.
+    val detailPaneContainer: Any? get() = titleText
+    val errorText: Any? get() = subtitleText
+
     /**
      * Leaves every slot null; only the variant is set.
      */
@@ -63,7 +89,7 @@ class MainScreenBinding {
      * pager is the Action asked for an extra snackbar anchor, and loadStates holds the message
      * action.
      */
-    constructor(activity: Activity, context: Context, host: Callback4?, pager: Action, messageAction: MessageAction?) {
+    constructor(activity: Activity, context: Context, host: Callback4?, pager: () -> Any?, messageAction: ((String) -> Unit)?) {
         this.variant = 4
         this.root = activity
         this.context = context
@@ -158,7 +184,7 @@ class MainScreenBinding {
      * Variant 3: pager starts as PageStore.EMPTY so getItem and presentPages always find a store.
      * actionButton is the busy flag, starting false.
      */
-    constructor(differ: AsyncDiffer, dispatchContext: DispatchContext) {
+    constructor(differ: AsyncDiffer, dispatchContext: CoroutineContext) {
         this.variant = 3
         this.presenter = differ
         this.root = dispatchContext
@@ -168,12 +194,12 @@ class MainScreenBinding {
         this.loadStates = loadStateCollection
         val pageListeners = PageListeners()
         this.speechRecognizer = pageListeners
-        this.layout = TaskRunner(26.toByte())
+        this.layout = CollectRunner(26.toByte())
         this.actionButton = StateFlows.create(false)
-        this.titleText = loadStateCollection.stateFlow as ReadOnlyState
+        this.titleText = loadStateCollection.stateFlow as StateFlow<*>
         // The buffer of 64 with DROP_OLDEST keeps emitters from suspending on slow collectors; the
         // oldest values are lost instead.
-        this.subtitleText = SharedFlows.create(0, 64, OverflowPolicy.DROP_OLDEST)
+        this.subtitleText = SharedFlows.create(0, 64, BufferOverflow.DROP_OLDEST)
         // Registered last, after every slot it may read has been set.
         val listener = Callback4(this, 4.toByte())
         (pageListeners.listeners as CopyOnWriteArrayList<Any?>).add(listener)
@@ -184,7 +210,7 @@ class MainScreenBinding {
      */
     fun getItem(index: Int): Any? {
         // Mark the presenter as busy while the item is read
-        val state = actionButton as AtomicState
+        val state = actionButton as MutableStateFlow<Boolean>
         // Retries until the swap succeeds, so the flag ends up true whatever a concurrent writer
         // left in it.
         do {
@@ -218,14 +244,14 @@ class MainScreenBinding {
             val size = store.size
             if (index < size) {
                 val item = if (index >= 0 && index < size) store.get(index) else null
-                val idleState = actionButton as AtomicState
+                val idleState = actionButton as MutableStateFlow<Boolean>
                 do {
                     val current = idleState.value
                 } while (!idleState.compareAndSet(current, false))
                 return item
             }
         }
-        val builder = ExceptionFactory.startMessage("Index: ", index, ", Size: ")
+        val builder = StringBuilder("Index: ").append(index).append(", Size: ")
         Checks.failWithSize(store.size, builder)
         return null
     }
@@ -355,8 +381,8 @@ class MainScreenBinding {
         inFlight.set(oldList)
         val result: DiffResult
         try {
-            val dispatcher = differ.workerDispatcher as DispatchContext
-            result = CoroutineLauncher.runWithContext(dispatcher, DiffTask(event, differ, null, 4.toByte())) as DiffResult
+            val dispatcher = differ.workerDispatcher as CoroutineContext
+            result = withContext(dispatcher, DiffTask(event, differ, null, 4.toByte())) as DiffResult
         } catch (e: Throwable) {
             inFlight.set(null)
             throw e
@@ -494,18 +520,18 @@ class MainScreenBinding {
      */
     fun showMessage(message: String) {
         val searchView = ((host as Callback4).target as ProcessingController).searchView
-        val snackbar = Snackbar.make(null, searchView, message, -1)
-        val anchor = ViewAnchors.anchorFor(searchView)
+        val snackbar = Snackbar.make(searchView, message, -1)
+        val anchor = ViewUtils3.findAnchorView(searchView)
         if (anchor != null) {
-            snackbar.e(anchor)
+            snackbar.setAnchorView(anchor)
         }
-        val extraAnchor = (pager as Action).invoke() as View?
+        val extraAnchor = (pager as () -> Any?).invoke() as View?
         if (extraAnchor != null) {
-            snackbar.e(extraAnchor)
+            snackbar.setAnchorView(extraAnchor)
         }
-        snackbar.i()
+        snackbar.show()
         // Raised so the message draws above sibling views in its parent.
-        snackbar.i.bringToFront()
+        snackbar.view.bringToFront()
     }
 
     /**
@@ -540,7 +566,7 @@ class MainScreenBinding {
 
     companion object {
         @JvmStatic
-        fun inflateDeviceCare(inflater: LayoutInflater): MainScreenBinding? {
+        fun inflate(inflater: LayoutInflater): MainScreenBinding {
             // Inflated with no parent and not attached; the caller is expected to add the root
             // view.
             val view = inflater.inflate(R.layout.activity_main_devicecare, null, false)
@@ -587,12 +613,12 @@ class MainScreenBinding {
             // Reached only when a required view is absent; the report names it and null is
             // returned instead of a binding.
             EmptyStateHandler.reportMissing("Missing required view with ID: " + view.resources.getResourceName(missingId))
-            return null
+            throw IllegalStateException() // not reached: reportMissing throws
         }
 
         @JvmStatic
-        fun inflate(inflater: LayoutInflater): MainScreenBinding? {
-            // Same pattern as inflateDeviceCare. Several views here are only looked up or checked
+        fun inflateFileManager(inflater: LayoutInflater): MainScreenBinding? {
+            // Same pattern as inflate. Several views here are only looked up or checked
             // for presence: chip_plus_logo, container_landing, microphone_btn, docked_searchbar,
             // layout_new, nav_host_main, snackbar_area and title. None of them is stored.
             val view = inflater.inflate(R.layout.activity_main_filemanager, null, false)
