@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /** Refreshes the App ID when the "appId" key changes or the mode becomes NORMAL. */
 public final class AppIdSyncController implements ModelListener, FieldListener {
@@ -57,7 +58,7 @@ public final class AppIdSyncController implements ModelListener, FieldListener {
 
   public static final class Companion { 
     private Companion() {}
-    public Companion(final ConstructorMarker constructorMarker) {
+    public Companion(final DefaultConstructorMarker constructorMarker) {
       this();
     }
   }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,7 +26,7 @@ public final class EncodableRecord {
    }
 
    // Bit 0x10 of the mask selects the default (empty) boolAttributes.
-   public EncodableRecord(LogSeverity severity, String body, Map attributes, long timeUnixNanos, Map boolAttributes, int defaultsMask, ConstructorMarker marker) {
+   public EncodableRecord(LogSeverity severity, String body, Map attributes, long timeUnixNanos, Map boolAttributes, int defaultsMask, DefaultConstructorMarker marker) {
       this(severity, body, attributes, timeUnixNanos, (defaultsMask & 0x10) != 0 ? MapsKt.emptyMap() : boolAttributes);
    }
 

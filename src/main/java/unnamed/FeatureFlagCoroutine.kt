@@ -1,12 +1,12 @@
 package unnamed
 
 suspend fun saveOfferAccess(enabled: Boolean) {
-  ServiceLocator.offerSettings()
+  ServiceLocator.getJobScope()
   DataStorePreferenceManager.putBoolean("CAN_USE_OFFER", enabled)
 }
 
 suspend fun saveLicenseAccess(enabled: Boolean) {
-  ServiceLocator.offerSettings().setSubscriptionAccess(enabled)
+  ServiceLocator.getJobScope().setSubscriptionAccess(enabled)
 }
 
 suspend fun saveThirdCookies(enabled: Boolean) {

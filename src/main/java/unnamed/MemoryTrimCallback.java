@@ -38,13 +38,13 @@ public final class MemoryTrimCallback implements TrimMemoryListener
                 if (severity.compareTo(Severity.CRITICAL) >= 0) {
                     // CRITICAL empties the cache dirs, HIGH trims them to 2048 and MODERATE to
                     // 4096.
-                    CacheDirs.trimToSize(0);
+                    TabBitmapCache.trimToSize(0);
                 }
                 else if (severity.compareTo(Severity.HIGH) >= 0) {
-                    CacheDirs.trimToSize(2048);
+                    TabBitmapCache.trimToSize(2048);
                 }
                 else if (severity.compareTo(Severity.MODERATE) >= 0) {
-                    CacheDirs.trimToSize(4096);
+                    TabBitmapCache.trimToSize(4096);
                 }
                 return;
             }

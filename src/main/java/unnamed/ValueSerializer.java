@@ -1,4 +1,5 @@
 package unnamed;
+import java.io.OutputStream;
 
 import java.io.FileInputStream;
 
@@ -11,5 +12,5 @@ public interface ValueSerializer {
 
     Object readFrom(FileInputStream input);
 
-    void writeTo(Object value, OutputSink output);
+    void writeTo(Object value, OutputStream output);
 }

@@ -16,7 +16,6 @@ import unnamed.ClickHandler;
 import unnamed.DarkToolbarConfig;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.MultiAdapter;
-import unnamed.ClickHandler;
 import unnamed.Preconditions2;
 import unnamed.ToolbarHelper;
 import unnamed.ToolbarRenderSpec;

@@ -21,7 +21,6 @@ import unnamed.MissingProvider;
 import unnamed.OutdatedProvider;
 import kotlin.Pair;
 import unnamed.Preconditions2;
-import unnamed.OutdatedProvider;
 import unnamed.WebViewUnavailableBinding;
 import unnamed.ViewBindings;
 import unnamed.WebViewClickListener;
