@@ -150,7 +150,7 @@ class LauncherActivity : BaseActivity() {
             else -> emptyList<FeatureFlag>()
         }
         val isAllowed = requiredFeatures.isEmpty() || requiredFeatures.all {
-            FeatureFlags.get(it) as Boolean
+            FeatureFlags.get<Any>(it as FeatureFlag) as Boolean
         }
         // A target whose required features are not all enabled falls back to the main hub
         if (!isAllowed) {
