@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.activity.result.ActivityResultLauncher;
 import kotlin.text.StringsKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
@@ -52,7 +53,7 @@ public final class BrowserChromeClient extends WebChromeClientAdapter {
     public final PrivacyViewModel tab;
     public final CoroutineScope scope;
     public final Function0 viewSupplier;
-    public final PermissionHelper permissionHelper;
+    public final ActivityResultLauncher permissionHelper;
     public final Function2 showCustomViewCallback;
     public final Function1 hideCustomViewCallback;
     public final Function1 progressCallback;
@@ -141,7 +142,7 @@ public final class BrowserChromeClient extends WebChromeClientAdapter {
             this.geolocationOrigin = origin;
             // Both levels are requested; onPermissionResults allows the origin if either one is
             // granted.
-            permissionHelper.requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION}, null);
+            permissionHelper.launch(new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION}, null);
             return;
         }
         geolocationCallback.invoke(origin, true, false);
@@ -164,7 +165,7 @@ public final class BrowserChromeClient extends WebChromeClientAdapter {
         }
         // Only one WebView request is held at a time; a newer one replaces it here.
         pendingPermissionRequest = request;
-        permissionHelper.requestPermissions(missing, null);
+        permissionHelper.launch(missing, null);
     }
 
     /** Applies permission results to the pending WebView/geolocation requests. */

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.functions.Function1;
 import kotlin.collections.EmptyList;
 import kotlin.Unit;
@@ -75,7 +76,7 @@ public final class BrowserSheetActionHandler implements Function1 {
     * signature apart and is not stored.
     */
    public BrowserSheetActionHandler(BrowserWebView webView, BottomSheetDialog dialog, CustomTabsActivity activity,
-         String url, ConstructorMarker marker) {
+         String url, DefaultConstructorMarker marker) {
       this.kind = 1;
       this.target = webView;
       this.sheet = dialog;

@@ -1,6 +1,8 @@
 package unnamed
 import com.torlelio.superapp.features.web3.Web3Activity
 import androidx.fragment.app.Fragment
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.window.layout.WindowMetricsCalculator
 import kotlinx.coroutines.Dispatchers
 
 import android.app.Activity
@@ -61,7 +63,7 @@ class BrowserTabFragment : Fragment() {
     var sessionTracker: WebSessionTracker? = null
     var linkMenu: LinkMenuHandler? = null
     var activityListener: ActivityListenerRegistration? = null
-    var toolbarController: ToolbarController? = null
+    var toolbarController: ToolbarHelper? = null
     /**
      * Set by the restore task, not by the lifecycle callbacks below.
      */
@@ -75,9 +77,9 @@ class BrowserTabFragment : Fragment() {
      * Created once per fragment, not per view, so a save job started in onPause can still be
      * cancelled after the view is recreated.
      */
-    var webStateHolder: StateHolder? = null
+    var webStateHolder: WebViewStateStore? = null
     var chromeClient: BrowserChromeClient? = null
-    var webViewClient: BrowserWebViewClient? = null
+    var webViewClient: ViewSnapshotConfig? = null
     var backCallback: TaskDispatcher3? = null
     /**
      * True between onResume and onPause; onDestroyView also clears it.
@@ -97,30 +99,30 @@ class BrowserTabFragment : Fragment() {
     /**
      * Not synchronized, so it must only be read on the main thread.
      */
-    val appPackage: Lazy<String> = lazy(LazyThreadSafetyMode.NONE, LazyValueProviders(13))
+    val appPackage: Lazy<String> = lazy(LazyThreadSafetyMode.NONE) { FontCompat.packageNameOf(requireContext()) }
     val viewModel: PrivacyViewModel by viewModels()
     val previewThrottle = TabPreviewThrottle()
     /**
      * Caches the last badge label in first, so the search bars are updated only when the label
      * changes; cleared in onDestroyView so a new view gets the label again.
      */
-    val badgeRefs = ViewRefs(11, 0)
+    val badgeRefs = ViewRefs()
     val overlayState = OverlayState()
     val adController = AdController(6)
-    var toolbarConfig = ToolbarConfig()
-    val extraStateHolder = StateHolder(28)
+    var toolbarConfig = ToolbarRenderSpec(null, null, null, null, null, 79)
+    val extraStateHolder = StateHolder()
     /**
      * Result launchers are registered as field initializers, because the Activity Result API
      * requires registration before the fragment is created.
      */
-    val aiModeLauncher = registerForActivityResult(ResultContracts(0), BrowserTabResultCallback(this, 0))
+    val aiModeLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), ResultHandler3(this, 0))
     /**
      * Identity key for ResultRouter: attached in onResume, unregistered in onDestroyView.
      */
     val resultToken = Any()
-    val routedLauncher = registerForActivityResult(ResultContracts(1), NoOpResultCallbacks(8))
-    val permissionLauncher = registerForActivityResult(PermissionContracts(1), BrowserTabResultCallback(this, 1))
-    val fileChooserLauncher = registerForActivityResult(ResultContracts(1), BrowserTabResultCallback(this, 2))
+    val routedLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
+    val permissionLauncher = registerForActivityResult(ActivityResultContracts.PickVisualMedia(), ResultHandler3(this, 1))
+    val fileChooserLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ResultHandler3(this, 2))
     val layoutListener = GlobalLayoutListeners(this, 1)
 
     /**
@@ -128,7 +130,7 @@ class BrowserTabFragment : Fragment() {
      * host, and a fragment that is added and at least STARTED; otherwise it does nothing.
      */
     fun openTabList() {
-        if (FeatureFlags.isEnabled(UiFlags.ADAPTIVE_LAYOUT)) {
+        if (FeatureFlags.isEnabled(IconPickerFeatureFlags.adaptive)) {
             val hostActivity = getActivity()
             val added = isAdded
             val fragmentLifecycle = lifecycle
@@ -163,7 +165,7 @@ class BrowserTabFragment : Fragment() {
             val homeVisible = isHomeVisible()
             val webView = binding?.root?.findViewById<BrowserWebView>(NPFog.d(2092632546))
             val menu = browserMenu
-            val onClosed = BrowserTabActions(this, 9)
+            val onClosed = WebViewActionRunner(this, 9)
             if (hostActivity != null) {
                 if (fullscreenActive) {
                     fullscreenVideo?.exitFullscreen()
@@ -218,9 +220,9 @@ class BrowserTabFragment : Fragment() {
         val url = resolved?.url()
         val trimmed = url?.trim()
         if (url != null && trimmed != null && !trimmed.isBlank() && !trimmed.equals("about:blank", ignoreCase = true)) {
-            viewModel.loadUrl(UrlBuilder.toLoadableUrl(requireContext(), url))
+            viewModel.loadUrl(HomePage.toLoadableUrl(requireContext(), url))
         } else {
-            viewModel.loadUrl(UrlBuilder.homePage(requireContext()))
+            viewModel.loadUrl(HomePage.url(requireContext()))
         }
     }
 
@@ -252,14 +254,14 @@ class BrowserTabFragment : Fragment() {
                 "99+"
             }
             val hostActivity = root.context as? Activity
-            val adaptive = FeatureFlags.isEnabled(UiFlags.ADAPTIVE_LAYOUT)
+            val adaptive = FeatureFlags.isEnabled(IconPickerFeatureFlags.adaptive)
             // The badge shows only with the adaptive flag on, and then only on TV or below 600dp.
             // Example: 1200 px at density 2.0 is 600dp, so the badge is hidden on a non-TV device.
             val showBadge = if (adaptive) {
                 // Window width in dp comes from current window metrics, so split screen counts;
                 // the configuration width is used only when the context is not an Activity.
                 val widthDp = if (hostActivity != null) {
-                    (WindowMetricsSource.calculator.computeCurrentMetrics(hostActivity).bounds.width() /
+                    (WindowMetricsCalculator.getOrCreate().computeCurrentWindowMetrics(hostActivity).bounds.width() /
                         hostActivity.resources.displayMetrics.density).toInt()
                 } else {
                     root.resources.configuration.screenWidthDp
@@ -310,17 +312,17 @@ class BrowserTabFragment : Fragment() {
     fun updateToolbarLayout() {
         val hostActivity = getActivity()
         if (hostActivity != null) {
-            val widthDp = (WindowMetricsSource.calculator.computeCurrentMetrics(hostActivity).bounds.width() /
+            val widthDp = (WindowMetricsCalculator.getOrCreate().computeCurrentWindowMetrics(hostActivity).bounds.width() /
                 hostActivity.resources.displayMetrics.density).toInt()
             val uiModeManager = hostActivity.getSystemService(Context.UI_MODE_SERVICE) as UiModeManager
             val wide = !(uiModeManager.currentModeType == Configuration.UI_MODE_TYPE_TELEVISION || widthDp < 600)
             val dockedChild = binding?.dockedToolbarChild
             if (dockedChild != null) {
                 if (wide) {
-                    ToolbarBehavior.applyWide(dockedChild, BrowserTabConsumers(this, 0))
+                    ToolbarBehavior.applyWide(dockedChild, BrowserTabCallback(this, 0))
                     return
                 }
-                ToolbarBehavior.applyCompact(dockedChild, BrowserTabConsumers(this, 1))
+                ToolbarBehavior.applyCompact(dockedChild, BrowserTabCallback(this, 1))
             }
         }
     }
@@ -328,7 +330,7 @@ class BrowserTabFragment : Fragment() {
     fun showMenuSheet() {
         val sheet = menuSheet
         if (sheet != null) {
-            sheet.show(requireContext(), BrowserTabActions(this, 0))
+            sheet.show(requireContext(), WebViewActionRunner(this, 0))
         }
     }
 
@@ -493,7 +495,7 @@ class BrowserTabFragment : Fragment() {
             swipeRefreshLayout, tabListBtn, webContainer, webViewContainer)
         // Kept across view recreation; only the first onCreateView creates it.
         if (webStateHolder == null) {
-            webStateHolder = StateHolder(requireContext().applicationContext, 29)
+            webStateHolder = WebViewStateStore(requireContext().applicationContext)
         }
         val cacheDir = requireContext().cacheDir
         // The cache task runs on the application scope, so it outlives this view; onCreateView
@@ -530,7 +532,7 @@ class BrowserTabFragment : Fragment() {
         badge.third = null
         overlayState.reset()
         updateToolbarLayout()
-        toolbarController?.release()
+        toolbarController?.removeOffsetListener()
         toolbarController = null
         val registration = activityListener
         if (registration != null) {
@@ -538,7 +540,7 @@ class BrowserTabFragment : Fragment() {
             if (registeredActivity != null) {
                 // Removes the listener from the activity it was registered on, not the current
                 // host, and marks the registration as released.
-                registeredActivity.c.A(registration.listener)
+                registeredActivity.removeOnConfigurationChangedListener(registration.listener)
                 registration.activity = null
                 registration.registered = false
             }
@@ -555,7 +557,7 @@ class BrowserTabFragment : Fragment() {
         }
         // Pairs with the attach in onResume; after this the router no longer calls into this
         // fragment.
-        ResultRouter.unregister(resultToken)
+        ResultDispatcher.unregister(resultToken)
         if (binding != null) {
             var openSearchView: SearchView? = binding.searchView
             if (openSearchView != null && !openSearchView.isShowing()) {
@@ -626,9 +628,9 @@ class BrowserTabFragment : Fragment() {
                 if (webView != null) {
                     // Created here if the view never set one up, so state can still be saved.
                     if (stateHolder == null) {
-                        stateHolder = StateHolder(appContext, 29)
+                        stateHolder = WebViewStateStore(appContext)
                     }
-                    val state = WebViewStateSaver.save(webView)
+                    val state = WebViewStateHelper.captureState(webView)
                     if (state != null) {
                         // A tab with no id is saved under "unknown".
                         if (tabId == null) {
@@ -637,7 +639,7 @@ class BrowserTabFragment : Fragment() {
                         // Cancelling the previous save means only the latest state is written when
                         // pauses come quickly.
                         stateHolder.saveJob?.cancel(null)
-                        stateHolder.saveJob = scope.launch(block = StateSaveTasks(stateHolder, tabId, state, null, 5))
+                        stateHolder.saveJob = scope.launch { stateHolder.save(tabId, state) }
                     }
                 }
                 webStateHolder = stateHolder
@@ -734,7 +736,7 @@ class BrowserTabFragment : Fragment() {
             val uiModeManager = hostActivity.getSystemService(Context.UI_MODE_SERVICE) as UiModeManager
             dockedToolbar.visibility =
                 if (uiModeManager.currentModeType == Configuration.UI_MODE_TYPE_TELEVISION) View.GONE else View.VISIBLE
-            viewLifecycleOwner.lifecycle.coroutineScope.launch(block = FragmentTasks(this, null, 7))
+            CoroutineLauncher.launch(viewLifecycleOwner.lifecycle.coroutineScope, null, null, FragmentTaskLambda(this, null, 7), 3)
             return
         }
         val webView = root.findViewById<BrowserWebView>(R.id.webView)
@@ -762,8 +764,8 @@ class BrowserTabFragment : Fragment() {
         overlayState.reset()
         updateToolbarLayout()
         // Re-attached each resume; onDestroyView unregisters the token.
-        ResultRouter.attachLauncher(resultToken, routedLauncher)
-        ResultRouter.setCallback(resultToken, BrowserTabListeners(this, 0))
+        ResultDispatcher.bind(resultToken, routedLauncher)
+        ResultDispatcher.register(resultToken, FragmentActionHandler(this, 0))
         viewLifecycleOwner.lifecycle.coroutineScope.launch(block = BrowserTabTasks(this, null, 5))
         updateBackHandling()
         val currentBinding = binding
@@ -809,9 +811,9 @@ class BrowserTabFragment : Fragment() {
         val uiModeManager = hostActivity.getSystemService(Context.UI_MODE_SERVICE) as UiModeManager
         // Insets are not applied on TV.
         if (uiModeManager.currentModeType != Configuration.UI_MODE_TYPE_TELEVISION) {
-            val widthDp = (WindowMetricsSource.calculator.computeCurrentMetrics(hostActivity).bounds.width() /
+            val widthDp = (WindowMetricsCalculator.getOrCreate().computeCurrentWindowMetrics(hostActivity).bounds.width() /
                 hostActivity.resources.displayMetrics.density).toInt()
-            val wide = FeatureFlags.isEnabled(UiFlags.ADAPTIVE_LAYOUT) && widthDp >= 600
+            val wide = FeatureFlags.isEnabled(IconPickerFeatureFlags.adaptive) && widthDp >= 600
             val full = WindowInsetSide.FULL
             // From API 30 there are three inset layouts: adaptive wide (flag on and at least
             // 600dp), tablet (smallest width at least 600dp) and phone; below API 30 the whole
@@ -877,25 +879,25 @@ class BrowserTabFragment : Fragment() {
         }
         // Only the second package, and only off TV, gets a scrolling toolbar; every other case is
         // pinned.
-        val behavior: ToolbarBehavior = if (packageName == "com.torlelio.superapp") {
+        val behavior: ToolbarNavigationMode = if (packageName == "com.torlelio.superapp") {
             val modeManager = context.getSystemService(Context.UI_MODE_SERVICE) as UiModeManager
             if (modeManager.currentModeType != Configuration.UI_MODE_TYPE_TELEVISION) {
-                ScrollingToolbarBehavior
+                DefaultToolbarConfig
             } else {
-                PinnedToolbarBehavior
+                DarkToolbarConfig
             }
         } else {
-            PinnedToolbarBehavior
+            DarkToolbarConfig
         }
-        val config = ToolbarConfig(title, font, color, behavior, homeRoot)
-        controller.applyConfig(config)
+        val config = ToolbarRenderSpec(title, font, color, behavior, false, homeRoot)
+        controller.bind(config)
         toolbarController = controller
         // Both are kept: the controller for release in onDestroyView, and the config as the
         // current toolbar settings.
         toolbarConfig = config
         val toolbar = (requireBinding().homeLayout.root as CoordinatorLayout).findViewById<Toolbar>(R.id.toolbar)
         if (toolbar != null) {
-            viewLifecycleOwner.lifecycle.coroutineScope.launch(block = ToolbarTasks(this, toolbar, null, 11))
+            CoroutineLauncher.launch(viewLifecycleOwner.lifecycle.coroutineScope, null, null, LoadCategoriesTask(this, toolbar, null, 11), 3)
         }
         // Restore runs on the view scope, so it is cancelled if the view goes away before it
         // finishes.
@@ -983,14 +985,14 @@ class BrowserTabFragment : Fragment() {
         if (context != null && binding != null) {
             val url = viewModel.currentUrl.value
             // A null current URL counts as the home page; ads only concern the home page.
-            if (UrlBuilder.isHomePage(context, UrlBuilder.toLoadableUrl(context, url ?: UrlBuilder.homePage(context)))) {
+            if (HomePage.isHomePage(context, HomePage.toLoadableUrl(context, url ?: HomePage.url(context)))) {
                 // In incognito no ad is loaded and any existing ad views are removed.
                 if (viewModel.isIncognito.value == true) {
                     (requireBinding().homeLayout.adviewLayout as FrameLayout).visibility = View.GONE
                     (requireBinding().homeLayout.adviewLayout as FrameLayout).removeAllViews()
                     return
                 }
-                adController.load(BrowserTabActions(this, 23), BrowserTabActions(this, 24))
+                adController.load(WebViewActionRunner(this, 23), WebViewActionRunner(this, 24))
             }
         }
     }
@@ -1009,17 +1011,17 @@ class BrowserTabFragment : Fragment() {
         val setupContext = BrowserSetupContext(hostActivity, currentBinding, webView, model, scope,
             aiModeLauncher, permissionLauncher, fileChooserLauncher)
         val callbacks = BrowserSetupCallbacks(
-            BrowserTabConsumers(this, 2),
-            BrowserTabActions(this, 2),
-            BrowserTabActions(this, 3),
-            BrowserTabConsumers(this, 3),
-            BrowserTabActions(this, 4),
-            BrowserTabActions(this, 5),
-            BrowserTabActions(this, 6),
-            BrowserTabActions(this, 7),
-            BrowserTabActions(this, 8),
-            BrowserTabConsumers(this, 4),
-            BrowserTabActions(this, 1),
+            BrowserTabCallback(this, 2),
+            WebViewActionRunner(this, 2),
+            WebViewActionRunner(this, 3),
+            BrowserTabCallback(this, 3),
+            WebViewActionRunner(this, 4),
+            WebViewActionRunner(this, 5),
+            WebViewActionRunner(this, 6),
+            WebViewActionRunner(this, 7),
+            WebViewActionRunner(this, 8),
+            BrowserTabCallback(this, 4),
+            WebViewActionRunner(this, 1),
             this::resolveSnackbarAnchor,
             3
         )
@@ -1049,27 +1051,27 @@ class BrowserTabFragment : Fragment() {
             WebViewRegistry.register("MAIN_BROWSER", webView)
             webView.setContentBlockingPolicy(ContentBlockingPolicy.STANDARD)
             chromeClient = BrowserChromeClient(
-                ChromeClientDeps(
-                    ChromeUiContext(requireActivity(), requireContext(), requireBinding().root),
-                    ChromeStateContext(viewModel, lifecycle.coroutineScope, aiModeLauncher)
+                AppIdConfig(
+                    PermissionDelegate(requireActivity(), requireContext(), requireBinding().root),
+                    PermissionHandler(viewModel, lifecycle.coroutineScope, aiModeLauncher)
                 ),
                 ChromeCallbacks(
-                    BrowserTabListeners(this, 1),
-                    BrowserTabConsumers(this, 11),
+                    FragmentActionHandler(this, 1),
+                    BrowserTabCallback(this, 11),
                     viewModel::updateProgress,
                     this::resolveSnackbarAnchor,
                     this::openWeb3Consent
                 )
             )
-            webViewClient = BrowserWebViewClient(
+            webViewClient = ViewSnapshotConfig(
                 requireContext(),
-                WebClientDeps(viewModel, lifecycle.coroutineScope, this),
+                Dependencies(viewModel, lifecycle.coroutineScope, this),
                 WebClientCallbacks(
-                    BrowserTabConsumers(this, 12),
-                    WebViewActions(this, webView, 4),
+                    BrowserTabCallback(this, 12),
+                    SwitchingCallback(this, webView, 4),
                     this::openWeb3Consent,
                     this::recoverAfterRendererProcessGone,
-                    BrowserTabConsumers(this, 13)
+                    BrowserTabCallback(this, 13)
                 )
             )
             webView.webChromeClient = chromeClient
@@ -1137,7 +1139,7 @@ class BrowserTabFragment : Fragment() {
      * shown.
      */
     fun openWeb3Consent(url: String): Boolean {
-        if (!FeatureFlags.isEnabled(Web3Flags.CONSENT_GATE)) {
+        if (!FeatureFlags.isEnabled(Web3Features.WEB3_ENABLED)) {
             return false
         }
         val hostActivity = getActivity() ?: return true

@@ -1,4 +1,6 @@
 package unnamed;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.Gson;
 import kotlin.collections.MapsKt;
 import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.Preferences;

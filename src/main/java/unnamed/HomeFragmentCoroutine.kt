@@ -250,10 +250,10 @@ public class HomeFragmentCoroutine(
       val resultDecor = BrowserMenuState.from(baseActivity)
       val viewModel = fragment.viewModel()
       val sheetActions = SheetActions(
-        BrowserTabAction(fragment, 10),
-        BrowserTabAction(fragment, 11),
-        BrowserTabAction(fragment, 12),
-        BrowserTabAction(fragment, 13)
+        WebViewActionRunner(fragment, 10),
+        WebViewActionRunner(fragment, 11),
+        WebViewActionRunner(fragment, 12),
+        WebViewActionRunner(fragment, 13)
       )
       val menuState = BrowserMenuState.from(fragment.requireActivity() as BaseActivity)
       val header = SheetMenuHeader(fragment, viewModel, menuState, 2)
@@ -286,12 +286,12 @@ public class HomeFragmentCoroutine(
         }
       }
     }
-    fragment.viewModel().tabs.observe(fragment.viewLifecycleOwner, ObserverAdapter(BrowserTabConsumer(fragment, 5), 0))
-    fragment.viewModel().title.observe(fragment.viewLifecycleOwner, ObserverAdapter(BrowserTabConsumer(fragment, 6), 0))
-    fragment.viewModel().url.observe(fragment.viewLifecycleOwner, ObserverAdapter(BrowserTabConsumer(fragment, 7), 0))
-    fragment.viewModel().progress.observe(fragment.viewLifecycleOwner, ObserverAdapter(BrowserTabConsumer(fragment, 8), 0))
-    fragment.viewModel().loading.observe(fragment.viewLifecycleOwner, ObserverAdapter(BrowserTabConsumer(fragment, 9), 0))
-    fragment.viewModel().securityState.observe(fragment.viewLifecycleOwner, ObserverAdapter(BrowserTabConsumer(fragment, 10), 0))
+    fragment.viewModel().tabs.observe(fragment.viewLifecycleOwner, ObserverAdapter(BrowserTabCallback(fragment, 5), 0))
+    fragment.viewModel().title.observe(fragment.viewLifecycleOwner, ObserverAdapter(BrowserTabCallback(fragment, 6), 0))
+    fragment.viewModel().url.observe(fragment.viewLifecycleOwner, ObserverAdapter(BrowserTabCallback(fragment, 7), 0))
+    fragment.viewModel().progress.observe(fragment.viewLifecycleOwner, ObserverAdapter(BrowserTabCallback(fragment, 8), 0))
+    fragment.viewModel().loading.observe(fragment.viewLifecycleOwner, ObserverAdapter(BrowserTabCallback(fragment, 9), 0))
+    fragment.viewModel().securityState.observe(fragment.viewLifecycleOwner, ObserverAdapter(BrowserTabCallback(fragment, 10), 0))
 
     val scannerAvailable: Boolean
     // The scanner counts as available only when the flag is on and some activity resolves the
@@ -360,13 +360,13 @@ public class HomeFragmentCoroutine(
     val lifecycleOwner = fragment.viewLifecycleOwner
     val homeScope = fragment.viewLifecycleOwner.lifecycle.coroutineScope
     val launcher = fragment.searchLauncher
-    val openMenu = BrowserTabAction(fragment, 14)
-    BrowserTabAction(fragment, 15)
-    val openBookmarks = BrowserTabAction(fragment, 16)
-    val openHistory = BrowserTabAction(fragment, 17)
-    val openDownloads = BrowserTabAction(fragment, 18)
-    val openSettings = BrowserTabAction(fragment, 19)
-    val tabStripCallback = BrowserTabConsumer(fragment, 14)
+    val openMenu = WebViewActionRunner(fragment, 14)
+    WebViewActionRunner(fragment, 15)
+    val openBookmarks = WebViewActionRunner(fragment, 16)
+    val openHistory = WebViewActionRunner(fragment, 17)
+    val openDownloads = WebViewActionRunner(fragment, 18)
+    val openSettings = WebViewActionRunner(fragment, 19)
+    val tabStripCallback = BrowserTabCallback(fragment, 14)
     val refresh = BrowserRefreshTask(fragment, null, 12)
     val actions = HomeActions()
     actions.onMenu = openMenu
@@ -498,8 +498,8 @@ public class HomeFragmentCoroutine(
       spanCount = if (shortcutsLargeScreen) 6 else 4
     }
     val shortcutCallbacks = ShortcutCallbacks(
-      BrowserTabAction(fragment, 22),
-      BrowserTabConsumer(fragment, 16),
+      WebViewActionRunner(fragment, 22),
+      BrowserTabCallback(fragment, 16),
       BrowserTabBiConsumer(fragment, 2),
       12
     )

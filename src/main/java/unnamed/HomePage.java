@@ -16,4 +16,14 @@ public final class HomePage {
     public static String getUrl(Context context) {
         return url(context);
     }
+
+    /** url trimmed, or the home page when it is blank or about:blank. */
+    public static String toLoadableUrl(Context context, String url) {
+        String trimmed = url == null ? "" : url.trim();
+        return trimmed.isEmpty() || trimmed.equalsIgnoreCase("about:blank") ? url(context) : trimmed;
+    }
+
+    public static boolean isHomePage(Context context, String url) {
+        return url != null && url.trim().equalsIgnoreCase(url(context));
+    }
 }

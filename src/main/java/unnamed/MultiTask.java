@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.gson.Gson;
 import kotlin.jvm.functions.Function0;
 import androidx.fragment.app.Fragment;
 import kotlin.Unit;

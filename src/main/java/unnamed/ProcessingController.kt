@@ -253,7 +253,7 @@ class ProcessingController(
         view: RecyclerView,
         button: Button,
     ) {
-        val typeface = AppearanceRuntime.loadTypeface(context)
+        val typeface = AppearanceRuntime.defaultTypeface(context)
         if (typeface != null) {
             searchBar?.textView?.typeface = typeface
             // The typeface is set now and again in a posted task, which runs after the work
@@ -263,7 +263,7 @@ class ProcessingController(
             searchView.editText.typeface = typeface
             searchView.post { searchView.editText.typeface = typeface }
         }
-        AppearanceRuntime.applyAppearance(context, searchBar, searchView)
+        AppearanceRuntime.applySearchColors(context, searchBar, searchView)
         val n = voice
         val recognizer = SpeechRecognizer.createSpeechRecognizer(n.context as Context)
         n.speechRecognizer = recognizer
@@ -363,7 +363,7 @@ class ProcessingController(
                 // This default is used when the custom-engine flag is off, or when no engine
                 // preference is stored.
                 var searchEngine = "https://www.google.com/search?q="
-                if (FeatureFlags.get(BrowserFeatures.CUSTOM_SEARCH_ENGINE)) {
+                if (FeatureFlags.get(SettingsFlags.searchEngine)) {
                     searchEngine = DataStorePreferenceManager.getString(
                         "web_search_engine",
                         "https://www.google.com/search?q="

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.activity.result.ActivityResultLauncher;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -6,7 +7,7 @@ import android.content.Intent;
 
 public abstract class ResultDispatcher {
     public static Object owner;
-    public static StringArrayConverter listener;
+    public static ActivityResultLauncher listener;
     public static final EventRingBuffer pendingRequests = new EventRingBuffer();
 
     public static void unregister(Object obj) {
@@ -40,7 +41,7 @@ public abstract class ResultDispatcher {
         eventRingBuffer.addLast(new PendingResult(obj, suspendFunction2));
     }
 
-    public static void bind(Object obj, StringArrayConverter stringArrayConverter) {
+    public static void bind(Object obj, ActivityResultLauncher stringArrayConverter) {
         obj.getClass();
         stringArrayConverter.getClass();
         // owner and listener are set together here and cleared together in unregister.

@@ -9,7 +9,7 @@ import java.util.Map;
  * type selects the result this instance handles: 0 is a permission result map, 1 is a Uri, and any
  * other value is a Payload.
  */
-public final class ResultHandler3 implements Generated {
+public final class ResultHandler3 implements androidx.activity.result.ActivityResultCallback {
     public final byte type;
     public final BrowserTabFragment target;
 
@@ -19,7 +19,7 @@ public final class ResultHandler3 implements Generated {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void onActivityResult(Object obj) {
         byte b = this.type;
         BrowserTabFragment browserTabFragment = this.target;
         switch (b) {

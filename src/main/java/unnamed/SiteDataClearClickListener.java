@@ -47,7 +47,7 @@ public final class SiteDataClearClickListener implements DialogInterface.OnClick
                 if (host != null) {
                     Map map = SitePermissionStore.loadSitePermissions();
                     if (map.remove(host) != null) {
-                        DataStorePreferenceManager.instance.putString("site_permissions", SitePermissionStore.gson.toJson(map));
+                        DataStorePreferenceManager.INSTANCE.putString("site_permissions", SitePermissionStore.gson.toJson(map));
                     }
                 }
                 siteDataDetailFragment.showMessage(R.string.site_settings_saved);

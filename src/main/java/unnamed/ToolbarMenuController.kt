@@ -622,7 +622,7 @@ class ToolbarMenuController(
             }
         }
 
-        AppearanceRuntime.applyTo(context, searchBar, null)
+        AppearanceRuntime.applySearchColors(context, searchBar, null)
 
 
         // Show the page host without "www." in the search bar

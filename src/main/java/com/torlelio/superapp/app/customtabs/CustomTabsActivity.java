@@ -32,7 +32,7 @@ import com.torlelio.superapp.app.base.BaseActivity;
 
 import java.io.File;
 
-import unnamed.ActionDispatcher;
+import unnamed.PermissionHandler;
 import unnamed.ActivityAction;
 import unnamed.ActivityHelper;
 import unnamed.AnimatedBar;
@@ -43,8 +43,8 @@ import unnamed.AwaitableDeferred;
 import unnamed.BrowserChromeClient;
 import unnamed.BrowserWebView;
 import unnamed.CharCaseUtils;
-import unnamed.ChromeDelegates;
-import unnamed.ContentBinder;
+import unnamed.AppIdConfig;
+import unnamed.PermissionDelegate;
 import unnamed.ContinuationDispatcher;
 import unnamed.CoroutineBuilders;
 import unnamed.CrosshairBinding;
@@ -69,7 +69,7 @@ import unnamed.LightToolbarConfig;
 import unnamed.LoggingExceptionHandler;
 import unnamed.MultiTaskCoroutine;
 import unnamed.NativeAdManager;
-import unnamed.NavigationHandler;
+import unnamed.WebClientCallbacks;
 import unnamed.NetworkInputStream;
 import kotlin.Pair;
 import unnamed.PermissionLauncher;
@@ -77,7 +77,7 @@ import unnamed.PermissionRequestContract;
 import unnamed.PrivacyViewModel;
 import unnamed.ProgressCallback;
 import unnamed.QuickSearchBars;
-import unnamed.ResultCallbacks;
+import unnamed.ChromeCallbacks;
 import unnamed.ResultDispatcher;
 import unnamed.ResultLauncher;
 import unnamed.ResultUtils;
@@ -301,14 +301,14 @@ public final class CustomTabsActivity extends BaseActivity {
 				AnimatedBar progressBar = new AnimatedBar ( (LinearProgressIndicator) this.binding.progressIndicator );
 
 				CoordinatorLayout coordinator = (CoordinatorLayout) this.binding.coordinator;
-				ContentBinder contentBinder = new ContentBinder ( this , this , coordinator );
+				PermissionDelegate contentBinder = new PermissionDelegate ( this , this , coordinator );
 
 				ViewModelLazy viewModel = this.viewModel;
 				PrivacyViewModel privacyViewModel = (PrivacyViewModel) viewModel.getValue ();
-				ActionDispatcher permissionDispatcher = new ActionDispatcher ( privacyViewModel , LifecycleScopes.coroutineScope ( this.lifecycleOwner ) , this.requestPermissionLauncher );
-				ChromeDelegates delegates = new ChromeDelegates ( contentBinder , permissionDispatcher );
+				PermissionHandler permissionDispatcher = new PermissionHandler ( privacyViewModel , LifecycleScopes.coroutineScope ( this.lifecycleOwner ) , this.requestPermissionLauncher );
+				AppIdConfig delegates = new AppIdConfig ( contentBinder , permissionDispatcher );
 
-				ResultCallbacks callbacks = new ResultCallbacks (
+				ChromeCallbacks callbacks = new ChromeCallbacks (
 					new CustomTabsActivityHandler ( this , (byte) 1 ) ,
 					new CustomTabsActivityCallback ( this , (byte) 3 ) ,
 					new ProgressCallback ( this , progressBar , webView , (byte) 3 ) ,
@@ -319,7 +319,7 @@ public final class CustomTabsActivity extends BaseActivity {
 
 				PrivacyViewModel clientViewModel = (PrivacyViewModel) viewModel.getValue ();
 				Dependencies dependencies = new Dependencies ( clientViewModel , LifecycleScopes.coroutineScope ( this.lifecycleOwner ) );
-				NavigationHandler navigationHandler = new NavigationHandler ( new LambdaDispatcher ( (byte) 5 ) , new CustomTabsActivityCallback ( this , (byte) 0 ) , new ActivityAction ( this , (byte) 8 ) );
+				WebClientCallbacks navigationHandler = new WebClientCallbacks ( new LambdaDispatcher ( (byte) 5 ) , new CustomTabsActivityCallback ( this , (byte) 0 ) , new ActivityAction ( this , (byte) 8 ) );
 				ViewSnapshotConfig webViewClient = new ViewSnapshotConfig ( this , dependencies , navigationHandler );
 
 				// Both clients are attached before refresh so the first load already reports

@@ -1,4 +1,5 @@
 package com.torlelio.superapp.features.webapp;
+import androidx.activity.result.ActivityResultLauncher;
 import unnamed.LifecycleScopes;
 import kotlinx.coroutines.Dispatchers;
 import unnamed.LaunchGuard;
@@ -32,7 +33,7 @@ import java.io.File;
 import unnamed.AwaitableDeferred;
 import unnamed.ScreenUtils;
 import unnamed.CancelClickListener;
-import unnamed.ChromeEventCallbacks;
+import unnamed.ChromeCallbacks;
 import unnamed.WebViewRegistry;
 import unnamed.SuspendTask;
 import unnamed.AppIdConfig;
@@ -50,7 +51,7 @@ import unnamed.WindowInsetSide;
 import unnamed.Watcher;
 import unnamed.StringArrayConverter;
 import unnamed.Web3Features;
-import unnamed.ClientCallbacks;
+import unnamed.WebClientCallbacks;
 import unnamed.WindowInsetsHelper;
 import unnamed.CallbackDispatcher;
 import unnamed.CoroutineLauncher;
@@ -237,7 +238,7 @@ public final class WebAppActivity extends BaseActivity {
         }
         this.requestPermissionLauncher = (PermissionLauncher) registerForResult(new ActivityResultContracts.RequestPermission(), new CallbackDispatcher(this, (byte) 16));
         boolean refreshEnabled = true;
-        StringArrayConverter requestPermissionTask = registerForResult(new ActivityResultContracts.StartActivityForResult(), new ExceptionThrowers());
+        ActivityResultLauncher requestPermissionTask = registerForResult(new ActivityResultContracts.StartActivityForResult(), new ExceptionThrowers());
         ResultDispatcher.bind(this.stateLock, requestPermissionTask);
         this.toolbarController = ActivityHelper.findToolbarController(this, com.torlelio.superapp.R.id.appbar, com.torlelio.superapp.R.id.toolbar);
         QuickSearchBars theme = FontCompat.packageNameOf(this).equals("com.torlelio.superapp") ? DefaultToolbarConfig.INSTANCE : DarkToolbarConfig.INSTANCE;
@@ -269,10 +270,10 @@ public final class WebAppActivity extends BaseActivity {
                 PrivacyViewModel privacyViewModel = (PrivacyViewModel) config.getValue();
                 PermissionHandler permissionHandler = new PermissionHandler(privacyViewModel, LifecycleScopes.coroutineScope(this.lifecycle), this.requestPermissionLauncher);
                 AppIdConfig appIdConfig = new AppIdConfig(permissionDelegate, permissionHandler);
-                ChromeEventCallbacks chromeEventCallbacks = new ChromeEventCallbacks(new ChromeCallback(this, (byte) 1), new LifecycleCallback(this, (byte) 2), new LifecycleCallback(this, (byte) 3), new WebAppFunction(this, (byte) 8));
+                ChromeCallbacks chromeEventCallbacks = new ChromeCallbacks(new ChromeCallback(this, (byte) 1), new LifecycleCallback(this, (byte) 2), new LifecycleCallback(this, (byte) 3), new WebAppFunction(this, (byte) 8));
                 this.webChromeClient = new BrowserChromeClient(appIdConfig, chromeEventCallbacks);
                 Dependencies dependencies = new Dependencies((PrivacyViewModel) config.getValue(), LifecycleScopes.coroutineScope(this.lifecycle));
-                ClientCallbacks callbacks = new ClientCallbacks(new LifecycleCallback(this, (byte) 0), new LifecycleCallback(this, (byte) 1), new WebAppFunction(this, (byte) 9));
+                WebClientCallbacks callbacks = new WebClientCallbacks(new LifecycleCallback(this, (byte) 0), new LifecycleCallback(this, (byte) 1), new WebAppFunction(this, (byte) 9));
                 ViewSnapshotConfig client = new ViewSnapshotConfig(this, dependencies, callbacks);
                 browserWebView.setWebChromeClient(this.webChromeClient);
                 browserWebView.setWebViewClient(client);
