@@ -54,10 +54,10 @@ public class AppServiceHub implements unnamed.ResourcePool, androidx.appcompat.v
     }
 
     /**
-     * Shared Flag instance, created on first access through lazyInstance.
+     * The installed build's release channel, read on first access.
      */
-    public static unnamed.Flag getLazyInstance() {
-        return (unnamed.Flag) unnamed.Flag.lazyInstance.getValue();
+    public static unnamed.ReleaseChannel getLazyInstance() {
+        return unnamed.ReleaseChannel.getCurrent();
     }
 
     /**
@@ -115,7 +115,7 @@ public class AppServiceHub implements unnamed.ResourcePool, androidx.appcompat.v
     }
 
     @Override // unnamed.EncoderFactory
-    public com.bumptech.glide.load.model.ModelLoader createEncoder(EncoderOptions encoderOptions) {
+    public com.bumptech.glide.load.model.ModelLoader createEncoder(com.bumptech.glide.load.model.MultiModelLoaderFactory encoderOptions) {
         // The options are ignored; every call returns a fresh FadeTransformer.
         return new unnamed.FadeTransformer((byte) 1);
     }
@@ -179,7 +179,7 @@ public class AppServiceHub implements unnamed.ResourcePool, androidx.appcompat.v
                 return FeatureFlags.observe(unnamed.IconPickerFeatureFlags.font);
         }
 
-        return new unnamed.ConstantFlow(Boolean.TRUE, (byte) 2);
+        return kotlinx.coroutines.flow.FlowKt.flowOf(Boolean.TRUE);
     }
 
     @Override

@@ -278,7 +278,7 @@ public final class AppearanceRuntime implements Application.ActivityLifecycleCal
                         && oldPreferences.palette == newPreferences.palette
                         && oldPreferences.contrast == newPreferences.contrast;
 
-        Set activities = activeActivities;
+        Set<Activity> activities = activeActivities;
 
         if (sameModePaletteAndContrast) {
             activities.getClass();
