@@ -32,7 +32,7 @@ public abstract class AndroidApiHelper {
     public static boolean bindServiceWithExecutor(Context context, Intent intent, ExecutorService executor, ServiceConnection connection) { return context.bindService(intent, 1, executor, connection); }
 
     public static void enforceNavigationBarContrast(Window window) { window.setNavigationBarContrastEnforced(true); }
-    public static void registerLifecycleCallbacks(Activity activity, ActivityWatcher.Callbacks callbacks) { activity.registerActivityLifecycleCallbacks(callbacks); }
+    public static void registerLifecycleCallbacks(Activity activity, android.app.Application.ActivityLifecycleCallbacks callbacks) { activity.registerActivityLifecycleCallbacks(callbacks); }
     public static String notificationDelegate(NotificationManager manager) { return manager.getNotificationDelegate(); }
 
     public static AccessibilityNodeInfo.AccessibilityAction pageUpAction() { return AccessibilityNodeInfo.AccessibilityAction.ACTION_PAGE_UP; }

@@ -29,7 +29,7 @@ import np.NPFog;
  * Adapter for the feature list. Each row has a visibility checkbox and a drag handle, and order
  * and visibility changes are reported through the MessageSink callbacks.
  */
-public final class AppToggleAdapter extends RecyclerAdapter {
+public final class AppToggleAdapter extends RecyclerView.Adapter {
 
     /**
      * FeatureItem entries in display order. moveItem reorders this list in place.
@@ -255,7 +255,7 @@ public final class AppToggleAdapter extends RecyclerAdapter {
                 }
             }
         }
-        observable.notifyItemMoved(oldPosition, newPosition);
+        notifyItemMoved(oldPosition, newPosition);
         publishOrder();
     }
 
@@ -350,7 +350,7 @@ public final class AppToggleAdapter extends RecyclerAdapter {
         if (index == -1) {
             return;
         }
-        recyclerView.k0(index);
+        recyclerView.scrollToPosition(index);
         recyclerView.post(new ScrollRunnable(recyclerView, index, viewId, (byte) 2));
     }
 

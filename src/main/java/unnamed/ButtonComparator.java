@@ -34,11 +34,11 @@ public final class ButtonComparator implements Comparator {
                 }
                 return i;
             default:
-                ViewGroup buttonGroup = (ButtonGroupView) target;
+                ViewGroup buttonGroup = (ViewGroup) target;
                 MaterialButton button = (MaterialButton) obj;
                 MaterialButton button2 = (MaterialButton) obj2;
-                // Field v orders false before true, then pressed state decides.
-                int j = Boolean.valueOf(button.v).compareTo(Boolean.valueOf(button2.v));
+                // Checked state orders false before true, then pressed state decides.
+                int j = Boolean.valueOf(button.isChecked()).compareTo(Boolean.valueOf(button2.isChecked()));
                 if (j == 0) {
                     j = Boolean.valueOf(button.isPressed()).compareTo(Boolean.valueOf(button2.isPressed()));
                     if (j == 0) {

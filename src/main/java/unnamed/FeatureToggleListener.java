@@ -37,7 +37,7 @@ public final class FeatureToggleListener implements CompoundButton.OnCheckedChan
         boolean counts;
         AppToggleAdapter adapter = this.adapter;
         List<FeatureItem> list = adapter.items;
-        Map map = adapter.toggles;
+        Map map = adapter.states;
         FeatureItem featureItem = this.featureItem;
         String str = featureItem.id;
         ToggleValue toggleValue2 = this.toggleValue;
@@ -60,10 +60,10 @@ public final class FeatureToggleListener implements CompoundButton.OnCheckedChan
                     toggleValue4 = new ToggleValue(str2, true, 0);
                 }
                 boolean isEnabled2 = toggleValue4.isEnabled();
-                // The AI item counts only while adapter.aiEnabled is set. The scanner counts only
+                // The AI item counts only while adapter.aiAvailable is set. The scanner counts only
                 // while quick search is enabled.
                 if (EqualityUtils.areEqual(str2, "app_ai")) {
-                    counts = adapter.aiEnabled && isEnabled2;
+                    counts = adapter.aiAvailable && isEnabled2;
                 } else {
                     counts = EqualityUtils.areEqual(str2, "app_scanner") ? isEnabled && isEnabled2 : isEnabled2;
                 }
@@ -77,8 +77,8 @@ public final class FeatureToggleListener implements CompoundButton.OnCheckedChan
             // true, which stores enabled again.
             if (i < 2) {
                 ItemViewHolder2 holder = this.holder;
-                ((CheckBox) holder.binding.checkBox).setChecked(true);
-                adapter.onLimitReached.invoke(holder.itemView.getContext().getString(NPFog.d(2091191935)));
+                ((CheckBox) holder.binding.requestUptimeMs).setChecked(true);
+                adapter.onItemClick.invoke(holder.itemView.getContext().getString(NPFog.d(2091191935)));
                 return;
             }
             toggleValue = toggleValue2;
@@ -88,7 +88,7 @@ public final class FeatureToggleListener implements CompoundButton.OnCheckedChan
             enabled = true;
         }
         map.put(str, ToggleValue.withEnabled(toggleValue, enabled));
-        adapter.onTogglesChanged();
+        adapter.publishOrder();
         // Only quick search changes another row, because the scanner's counted state depends on
         // it.
         if (!EqualityUtils.areEqual(featureItem.id, "app_quick_search")) {

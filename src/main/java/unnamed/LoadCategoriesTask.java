@@ -77,7 +77,7 @@ import java.util.concurrent.CancellationException;
 import np.NPFog;
 
 /** Coroutine body shared by several screens; classId selects which block runs. */
-public final class LoadCategoriesTask extends SuspendLambda implements Function2 {
+public final class LoadCategoriesTask extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Selects the block run by create, invoke and invokeSuspend. Ids 0 to 28 are matched
      * explicitly; any other value runs the default block, and create always rebuilds that block
@@ -92,10 +92,10 @@ public final class LoadCategoriesTask extends SuspendLambda implements Function2
     public final Object second;
 
     public LoadCategoriesTask(Object p, Object p2, Continuation completion, byte classId) {
+        super(2, completion);
         this.classId = classId;
         this.first = p;
         this.second = p2;
-        super(2, completion);
     }
 
     /**
@@ -103,9 +103,9 @@ public final class LoadCategoriesTask extends SuspendLambda implements Function2
      * invoke argument right after construction.
      */
     public LoadCategoriesTask(Object p, Continuation completion, byte classId) {
+        super(2, completion);
         this.classId = classId;
         this.second = p;
-        super(2, completion);
     }
 
     /**

@@ -7,7 +7,7 @@ import android.os.Parcelable;
  * The parcel creator of two saved states, picked by kind: 4 makes a CustomSavedState (with the class loader it is
  * given), 8 a ParcelableText.
  */
-public final class StateCreator implements Parcelable.ClassLoaderCreator<Object> {
+public final class StateCreator implements Parcelable.ClassLoaderCreator {
     public final byte kind;
 
     public StateCreator(byte kind) {

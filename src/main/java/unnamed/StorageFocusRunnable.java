@@ -48,7 +48,7 @@ public final class StorageFocusRunnable implements Runnable {
                 }
                 return;
             default:
-                StorageViewBinding binding = thisVar.binding;
+                var binding = thisVar.binding;
                 if (binding != null) {
                     View vars = ((RecyclerView) binding.fileList).getChildAt(0);
                     if (vars != null) {

@@ -16,7 +16,7 @@ public final class ToolbarTask implements Runnable {
         Toolbar toolbar = this.toolbar;
         switch (mode) {
             case 0:
-                Toolbar.refreshNavigation(toolbar);
+                Toolbar.refreshActionButtonsOf(toolbar);
                 return;
             default:
                 toolbar.refreshActionButtons();
