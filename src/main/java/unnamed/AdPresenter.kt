@@ -52,6 +52,7 @@ import java.util.function.Supplier
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -107,7 +108,7 @@ class AdPresenter : AdLoadListener<ads_mobile_sdk.ty2> {
             else -> {
                 val application: BaseApplication = FontCompat.application
                     ?: error("Application runtime is not initialized yet.")
-                chipGroup = AdManager.of(application)
+                chipGroup = FontCompat.packageNameOf(application)
                 task = AdPlacement.MAIN_HUB_HOME
             }
         }
@@ -364,16 +365,16 @@ class AdPresenter : AdLoadListener<ads_mobile_sdk.ty2> {
     fun showRewardedAd(activity: Activity, placement: AdPlacement?, callback: AdResultCallback) {
         val unavailable = AdUnavailable
         val resolvedPlacement = placement ?: task as AdPlacement
-        val config = RewardConfig.byPlacement[resolvedPlacement]
+        val config = RewardedPlacementConfig.configsByPlacement[resolvedPlacement]
         if (config == null) {
             callback.invoke(unavailable)
             return
         }
-        if (RewardedUnlockState.isRewardedUnlocked(config.rewardKey)) {
+        if (RewardedUnlockState.isRewardedUnlocked(config.unlockKey)) {
             callback.invoke(RewardGranted(1, "coins"))
             return
         }
-        val rewardKey = config.rewardKey
+        val rewardKey = config.unlockKey
         val lastDeclinedAt = RewardedUnlockState.store.getLong("rewardedDeclinedAt_" + rewardKey)
         val session = AdPolicyRuntime.runtime
         // Without an ad session the decline cooldown falls back to 30 s. Example: declined 10 s
@@ -396,7 +397,7 @@ class AdPresenter : AdLoadListener<ads_mobile_sdk.ty2> {
             // The same flag and callback go to the flow and to the completion handler, which also
             // runs when the lifecycle scope cancels the flow.
             lifecycleOwner.lifecycle.coroutineScope.launch(
-                block = RewardedFlowTask(resolvedPlacement, this, config, activity, finished, callback, null, 0.toByte())
+                block = AdFlowCoroutine(resolvedPlacement, this, config, activity, finished, callback, 0.toByte()) as suspend CoroutineScope.() -> Unit
             ).invokeOnCompletion(RewardFlowCompletion(finished, callback, 0.toByte()))
             return
         }
@@ -1046,7 +1047,7 @@ class AdPresenter : AdLoadListener<ads_mobile_sdk.ty2> {
     override fun onAdFailedToLoad(error: LoadFailure) {
         val deferred = chip as CompletableDeferred<Any?>
         (chipGroup as LoadSlot).release()
-        val tracker = AdLoadTracker
+        val tracker = CircuitBreaker.instance
         val key = function as String
         // Maps the SDK error code (by ordinal) to the tracker's error category.
         val reason: AdLoadError = when (error.errorCode.ordinal) {
@@ -1058,7 +1059,7 @@ class AdPresenter : AdLoadListener<ads_mobile_sdk.ty2> {
             5 -> AdLoadError.VIEW_DESTROYED
             else -> throw NoWhenBranchMatchedException()
         }
-        tracker.recordFailure(key, AdUnitFormat.REWARDED_INTERSTITIAL, reason)
+        tracker.recordResult(key, AdUnitFormat.REWARDED_INTERSTITIAL, reason)
         Log.w("FullScreenAdDelegate", "Rewarded interstitial direct load failed: " + error.errorMessage)
         // The deferred is completed at most once. A no-fill error is reported as AdNoFill and
         // every other error as AdUnavailable.
@@ -1069,10 +1070,10 @@ class AdPresenter : AdLoadListener<ads_mobile_sdk.ty2> {
 
     override fun onAdLoaded(ad: ads_mobile_sdk.ty2) {
         (chipGroup as LoadSlot).release()
-        val tracker = AdLoadTracker
+        val tracker = CircuitBreaker.instance
         val key = function as String
         val format = AdUnitFormat.REWARDED_INTERSTITIAL
-        tracker.recordSuccess(key, format)
+        tracker.reset(key, format)
         AdEventLogger.INSTANCE.logEvent("ad_loaded", (task as AdLoadContext).placement, format, null, null, "direct")
         val showingAllowed = AdsInitializer.isEnabled() && !AdPolicyRuntime.suppressedFlow.value
         val deferred = chip as CompletableDeferred<Any?>
