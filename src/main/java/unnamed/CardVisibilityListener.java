@@ -12,9 +12,9 @@ public final class CardVisibilityListener implements DialogInterface.OnDismissLi
      * Selects which setup card id is passed to the fragment when the dialog closes.
      */
     public final byte type;
-    public final AppUtilities fragment;
+    public final OnboardSetupCards fragment;
 
-    public CardVisibilityListener(AppUtilities appUtilitiesFragment, byte type) {
+    public CardVisibilityListener(OnboardSetupCards appUtilitiesFragment, byte type) {
         this.type = type;
         this.fragment = appUtilitiesFragment;
     }
@@ -22,7 +22,7 @@ public final class CardVisibilityListener implements DialogInterface.OnDismissLi
     @Override
     public final void onDismiss(DialogInterface dialog) {
         byte kind = this.type;
-        AppUtilities fragment;
+        OnboardSetupCards fragment;
         // Type 0 passes the telemetry card id, and any other type passes the language card id.
         // Each case returns after a single applyTvMode call.
         switch (kind) {

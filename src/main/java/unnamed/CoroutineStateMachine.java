@@ -1,12 +1,15 @@
 package unnamed;
 
-public final class CoroutineStateMachine extends SuspendContinuation {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class CoroutineStateMachine extends ContinuationImpl {
 
     public Object result;
     public int label;
     public final BrowserTabFragment fragment;
 
-    public CoroutineStateMachine(BrowserTabFragment browserTabFragment, SuspendContinuation continuation) {
+    public CoroutineStateMachine(BrowserTabFragment browserTabFragment, Continuation continuation) {
         super(continuation);
         this.fragment = browserTabFragment;
     }

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class LazyProvider
-    implements Action
+    implements Function0<Object>
 {
     public final byte kind;
     public final Object source;

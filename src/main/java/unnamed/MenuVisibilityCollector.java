@@ -1,6 +1,7 @@
 package unnamed;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import android.view.View;
 
@@ -15,7 +16,7 @@ public final class MenuVisibilityCollector implements FlowCollector
     }
     
     @Override
-    public final Object emit(final Object o, final SuspendContinuation continuation) {
+    public final Object emit(final Object o, final Continuation continuation) {
         switch (this.mode) {
             case 0: {
                 ((Boolean)o).booleanValue();

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.onesignal.debug.LogLevel;
+import com.onesignal.debug.internal.logging.Logging;
+
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.view.WindowManager;
@@ -35,7 +38,7 @@ public final class SettingsDialogs {
         try {
             new AlertDialog.Builder(activity).setTitle(format).setMessage(format2).setPositiveButton(R.string.permission_not_available_open_settings_option, new DialogButtonListener(callback, (byte) 0)).setNegativeButton(android.R.string.no, new DialogButtonListener(callback, (byte) 1)).setOnCancelListener(new DialogCancelListener(callback, (byte) 1)).setOnDismissListener(new DialogDismissListener()).show();
         } catch (WindowManager.BadTokenException unused) {
-            Logger4.log(LogLevel.ERROR, "Alert dialog for Android settings was skipped because the activity was unavailable to display it.");
+            Logging.log(LogLevel.ERROR, "Alert dialog for Android settings was skipped because the activity was unavailable to display it.");
             callback.onSkipped();
         }
     }
