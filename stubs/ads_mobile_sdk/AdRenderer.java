@@ -16,6 +16,14 @@ public class AdRenderer {
     public CoroutineScope scope;
     public AdImageHolder imageHolder = new AdImageHolder();
 
+    /**
+     * Renders an ad of the host's format into the target with the factory's views; returns Unit or
+     * COROUTINE_SUSPENDED. The stand-in has no ad to render.
+     */
+    public static Object render(hl host, jy0 target, Object format, wf0 factory, kotlin.coroutines.Continuation<?> continuation) {
+        return kotlin.Unit.INSTANCE;
+    }
+
     /** Puts the ad's media view into the container; false when the ad has none. */
     public boolean attachMediaView(ViewGroup container) {
         return false;

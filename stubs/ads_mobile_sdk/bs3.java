@@ -14,6 +14,8 @@ import kotlinx.coroutines.sync.MutexKt;
 public class bs3 {
     public final jr0 c = new jr0();
     public final CoroutineScope d = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
+    /** The scope its profile jobs run in. */
+    public final CoroutineScope e = CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault());
     public final Executors g = new Executors();
     public Object i;
     public Object m;

@@ -8,6 +8,8 @@ import java.util.List;
 public class it1 {
     /** The ad's Open Measurement settings. */
     public Object n;
+    /** The ad's Open Measurement session being set up (a Deferred), if any. */
+    public Object o;
     /** The reasons a user may give for muting the ad. */
     public final List<tf1> p = new ArrayList<>();
     /** The reason used when the user gives none. */

@@ -16,6 +16,10 @@ public class jr0 {
         return a(key, defaultValue, type);
     }
 
+    public Object lookup(String key, Object defaultValue, ao type) {
+        return a(key, defaultValue, type);
+    }
+
     public Object get(String key, Object defaultValue, ao type) {
         return a(key, defaultValue, type);
     }

@@ -7,8 +7,30 @@ import android.view.View;
 
 public class od1 {
     public View m;
-    public Object n;
+    /** Tracks the banner's visibility; null until the banner is shown. */
+    public Tracker n;
     private Object options;
+    private final ResponseInfo responseInfo = new ResponseInfo();
+
+    public ResponseInfo getResponseInfo() {
+        return responseInfo;
+    }
+
+    public static final class Tracker {
+        private boolean stopped;
+
+        public void stop() {
+            stopped = true;
+        }
+    }
+
+    /** Where the banner's ad came from. */
+    public static final class ResponseInfo {
+        /** The name of the ad source; the stand-in serves none. */
+        public String b() {
+            return "";
+        }
+    }
 
     public <T> T l() {
         @SuppressWarnings("unchecked") T t = (T) options;

@@ -5,6 +5,8 @@ import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.PendingPurchasesParams;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 import android.app.Application;
 import android.os.Handler;
@@ -44,7 +46,7 @@ public final class BillingModule implements ApplicationModule {
                 boolean entitledValue = entitled;
                 RuntimeScope scope = FontCompat.mainScope;
                 if (scope != null) {
-                    TaskDispatcher dispatcher = TaskDispatchers.standard;
+                    CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                     CoroutineLauncher.launch(scope, BackgroundDispatcher.instance, null, new FeatureFlagCoroutine(entitledValue, null, (byte) 1), 2);
                     return;
                 }
@@ -57,7 +59,7 @@ public final class BillingModule implements ApplicationModule {
         if (bindStarted.compareAndSet(false, true)) {
             RuntimeScope scope = FontCompat.mainScope;
             if (scope != null) {
-                TaskDispatcher dispatcher = TaskDispatchers.standard;
+                CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                 CoroutineLauncher.launch(scope, BackgroundDispatcher.instance, null, new StartupTask((byte) 3), 2);
                 return;
             }

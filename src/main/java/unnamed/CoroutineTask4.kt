@@ -5,6 +5,14 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons
 import unnamed.ResultUtils
 import kotlin.coroutines.Continuation
 import unnamed.CoroutineLauncher
+import androidx.datastore.preferences.core.Preferences
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.intrinsics.intercepted
+import kotlin.time.Duration
+import kotlin.time.DurationUnit
+import kotlin.time.toDuration
+import kotlinx.coroutines.CancellableContinuationImpl
+import kotlinx.coroutines.Job
 
 import ads_mobile_sdk.ag
 import ads_mobile_sdk.ao
@@ -138,7 +146,7 @@ class CoroutineTask4 : SuspendLambda, Function2<Any?, Any?, Any?> {
                     val state = (target as AppearanceManager).state
                     val collector = StateCollectorTask(2, null, 0)
                     started = true
-                    if (CoroutineHelpers.collectFlow(state, collector, this) === suspended) return suspended
+                    if (SuspendCalls.collect(state, collector, this) === suspended) return suspended
                 }
                 // Collecting the appearance state does not finish normally, so reaching this point
                 // on resume is treated as an illegal state.
@@ -152,7 +160,7 @@ class CoroutineTask4 : SuspendLambda, Function2<Any?, Any?, Any?> {
                     started = true
                     // The worker's result may be the suspended marker, and it is returned as is.
                     // On resume, the delivered value is returned instead.
-                    value = worker.c(this)
+                    value = SuspendCalls.doWork(worker, this)
                 }
                 return value
             }
@@ -161,7 +169,7 @@ class CoroutineTask4 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 if (!started) {
                     val holder = target as PendingOperationHolder
                     started = true
-                    if (holder.operation.await(this) === suspended) return suspended
+                    if (SuspendCalls.await(holder.operation, this) === suspended) return suspended
                 }
                 return Unit
             }
@@ -170,11 +178,11 @@ class CoroutineTask4 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 if (!started) {
                     val data = (target as DataStoreReader).dataStore.data
                     started = true
-                    value = FlowHelpers.firstOrNull(data, this)
+                    value = SuspendCalls.firstOrNull(data, this)
                     if (value === suspended) return suspended
                 }
                 val preferences = value as Preferences?
-                return if (preferences != null) preferences.asMap() else EmptyMap.INSTANCE
+                return if (preferences != null) preferences.asMap() else emptyMap<Any?, Any?>()
             }
             4 -> {
                 ResultUtils.throwOnFailure(value)
@@ -195,7 +203,7 @@ class CoroutineTask4 : SuspendLambda, Function2<Any?, Any?, Any?> {
                     // The callback-based fetch is bridged into a cancellable continuation.
                     // getResult yields either the suspended marker or a value that is already
                     // available, and both are returned as is.
-                    val continuation = CancellableContinuation(1, IntrinsicsHelper.intercepted(this))
+                    val continuation = CancellableContinuationImpl(intercepted(), 1)
                     continuation.initCancellability()
                     FetchTask(url).execute(ContinuationCallback(continuation, 0))
                     value = continuation.getResult()
@@ -268,7 +276,7 @@ class CoroutineTask4 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 if (!started) {
                     val delegate = (target as iy0).b
                     started = true
-                    val outcome = CoroutineLauncher.runWithContext(delegate.a, ex0(delegate, null, 1), this)
+                    val outcome = CoroutineLauncher.runWithContext(delegate.a, ex0(delegate, null, 1) as Function2<Any?, Any?, Any?>, this)
                     if (outcome === suspended) return suspended
                 }
                 return Unit
@@ -323,9 +331,9 @@ class CoroutineTask4 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 ResultUtils.throwOnFailure(value)
                 if (!started) {
                     // The body only waits for the job to finish. Its result is not read.
-                    val job: JobSupport = target as DeferredCompletable
+                    val job = target as Job
                     started = true
-                    if (job.join(this) === suspended) return suspended
+                    if (SuspendCalls.join(job, this) === suspended) return suspended
                 }
                 return Unit
             }
@@ -380,9 +388,9 @@ class CoroutineTask4 : SuspendLambda, Function2<Any?, Any?, Any?> {
                             "gads:app_activity_tracker:notify_background_listeners_delay_ms",
                         ),
                         ao.a,
-                    ) as Duration).rawValue
+                    ) as Duration).inWholeMilliseconds
                     started = true
-                    if (DelayHelper.delay(delayMs, this) === suspended) return suspended
+                    if (SuspendCalls.delay(delayMs, this) === suspended) return suspended
                 }
                 val tracker = target as g0
                 // Both synchronized blocks lock the same object, and the inner one re-enters that
@@ -394,13 +402,13 @@ class CoroutineTask4 : SuspendLambda, Function2<Any?, Any?, Any?> {
                         if (!backgrounded) {
                             mu0.b("App is now backgrounded", null)
                             tracker.o = true
-                            val elapsed = DurationHelper.toDuration(SystemClock.elapsedRealtime(), DurationUnit.MILLISECONDS)
+                            val elapsed = SystemClock.elapsedRealtime().toDuration(DurationUnit.MILLISECONDS)
                             // Each listener gets its own coroutine in the tracker's scope. A slow
                             // or failing listener does not hold the lock or block the others.
                             for (listener in tracker.h as LinkedHashSet<BackgroundListener>) {
                                 val scope = tracker.e
                                 val notify = v(listener, elapsed, null, 1)
-                                CoroutineLauncher.launch(scope, EmptyCoroutineContext.INSTANCE, null, t12(notify, null), 2)
+                                CoroutineLauncher.launch(scope, EmptyCoroutineContext, null, t12(notify, null) as Function2<Any?, Any?, Any?>, 2)
                             }
                         }
                     }

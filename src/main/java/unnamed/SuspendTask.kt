@@ -8,8 +8,23 @@ import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 import com.google.gson.JsonObject
 import unnamed.CoroutineLauncher
+import kotlinx.coroutines.sync.Mutex as TaskMutex
+import kotlinx.coroutines.sync.Mutex as TaskLock
+import kotlinx.coroutines.channels.ProducerScope as ChannelScope
+import kotlin.Result.Failure as ResultFailure
+import kotlin.jvm.internal.Ref.LongRef as LongHolder
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.collections.collectionSizeOrDefault
+import kotlin.io.closeFinally
+import kotlin.io.readText
+import kotlin.time.Duration
+import kotlin.time.DurationUnit
+import kotlin.time.toDuration
+import kotlinx.coroutines.Dispatchers
 
 import ads_mobile_sdk.if_
+import ads_mobile_sdk.AdRenderer
+import kotlinx.coroutines.Deferred
 import android.app.UiModeManager
 import android.content.ContentValues
 import android.content.Context
@@ -157,7 +172,7 @@ class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
             val store = first as ads_mobile_sdk.sb
             val key = entry.key as String
             val value = entry.value as ads_mobile_sdk.oa
-            val millis = (captured as LongHolder).value
+            val millis = (captured as LongHolder).element
             started = true
             val outcome = ads_mobile_sdk.sb.a(store, key, value, millis, this)
             val suspended: Any = COROUTINE_SUSPENDED
@@ -290,7 +305,7 @@ class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
             first = mutex
             second = owner
             started = true
-            val outcome = mutex.lock(this)
+            val outcome = SuspendCalls.lock(mutex, this)
             val suspended: Any = COROUTINE_SUSPENDED
             if (outcome === suspended) {
                 return suspended
@@ -299,7 +314,7 @@ class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
         }
         val unit = try {
             // Stored as a millisecond duration taken from wall-clock time.
-            target.v = DurationHelpers.ofLong(System.currentTimeMillis(), DurationUnitKind.MILLISECONDS)
+            target.v = System.currentTimeMillis().toDuration(DurationUnit.MILLISECONDS)
             Unit
         } finally {
             // Unlocked in `finally`, so the mutex is freed even if setting the timestamp throws.
@@ -371,9 +386,9 @@ class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
         val settings = second as JsonObject?
         val flag = started
         val info = captured as ads_mobile_sdk.iz
-        val builder: ads_mobile_sdk.au0 = base.n() as SettingsBuilder
+        val builder: ads_mobile_sdk.au0 = base.n() as ads_mobile_sdk.au0
         if (settings != null) {
-            val json = JsonSerializer().serialize(settings)
+            val json = settings.toString()
             builder.b()
             (builder.b as ads_mobile_sdk.cq0).c(json)
             // The flag only matters when settings are present. With null settings, only bit 4 is
@@ -417,7 +432,7 @@ class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
             first = mutex
             second = task
             started = true
-            val outcome = mutex.lock(this)
+            val outcome = SuspendCalls.lock(mutex, this)
             val suspended: Any = COROUTINE_SUSPENDED
             if (outcome === suspended) {
                 return suspended
@@ -429,7 +444,7 @@ class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val job = task.r
                 // Only launches when a profile exists and no earlier job is still running;
                 // overlapping calls under the mutex start at most one job.
-                if (job == null || !job.isRunning()) {
+                if (job == null || !job.isActive) {
                     var throttled = false
                     // A zero timestamp means no run yet, so the throttle window is not checked.
                     if (task.q != 0L) {
@@ -437,16 +452,16 @@ class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                         // the throttle window.
                         val elapsed = SystemClock.elapsedRealtime() - task.q
                         val flags = task.c
-                        val defaultWindow = DurationHelpers.ofInt(30, DurationUnitKind.SECONDS)
+                        val defaultWindow = 30.toDuration(DurationUnit.SECONDS)
                         val configured = flags.lookup(
                             "gads:webview_optimize_profile_throttle_duration",
-                            TaskDuration(defaultWindow),
+                            defaultWindow,
                             ads_mobile_sdk.ao.`a$2`,
-                        ) as TaskDuration
+                        ) as Duration
                         // The flag value overrides the 30 second default. Example: the last run
                         // was at elapsed 100,000 ms and now is 120,000 ms, so 20,000 < 30,000 and
                         // this run is skipped.
-                        if (elapsed < TaskDuration.toMillis(configured.raw)) {
+                        if (elapsed < configured.inWholeMilliseconds) {
                             throttled = true
                         }
                     }
@@ -458,9 +473,9 @@ class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                         val step = ScopedStep(task, null, 13.toByte())
                         task.r = CoroutineLauncher.launch(
                             scope,
-                            EmptyTaskContext.INSTANCE,
+                            EmptyCoroutineContext,
                             null,
-                            ads_mobile_sdk.t12(step, null),
+                            ads_mobile_sdk.t12(step, null) as Function2<Any?, Any?, Any?>,
                             2,
                         )
                     }
@@ -582,7 +597,7 @@ class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
             )
             16 -> {
                 val name = second as String
-                return SuspendTask(16.toByte(), completion, first, captured as RewardGrant, name)
+                return SuspendTask(16.toByte(), completion, first, captured as AmountedItem, name)
             }
             17 -> {
                 val task = SuspendTask(
@@ -669,17 +684,17 @@ class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
             // passed.
             0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 11, 12, 13, 14, 15, 16, 18, 19, 20, 21, 22, 23, 25, 26 ->
                 return (create(p1 as CoroutineScope, p2 as Continuation<*>) as SuspendTask).invokeSuspend(Result.success(unit))
-            10 -> return (create(p1 as ChannelScope, p2 as Continuation<*>) as SuspendTask).invokeSuspend(Result.success(unit))
+            10 -> return (create(p1 as ChannelScope<*>, p2 as Continuation<*>) as SuspendTask).invokeSuspend(Result.success(unit))
             17 -> return (create(p1 as SQLiteDatabase, p2 as Continuation<*>) as SuspendTask).invokeSuspend(Result.success(unit))
             // Kinds 24 and 28 build the task directly; `p1` is not used by them.
             24 -> {
-                val completion = p2 as Continuation
+                val completion = p2 as Continuation<*>
                 return SuspendTask(captured as ads_mobile_sdk.ag, completion, 24.toByte()).invokeSuspend(Result.success(unit))
             }
             27 -> return (create(p1 as ads_mobile_sdk.cq0, p2 as Continuation<*>) as SuspendTask)
                 .invokeSuspend(Result.success(unit))
             28 -> {
-                val completion = p2 as Continuation
+                val completion = p2 as Continuation<*>
                 return SuspendTask(captured as ads_mobile_sdk.bs3, completion, 28.toByte()).invokeSuspend(Result.success(unit))
             }
             else -> return (create(p1 as CoroutineScope, p2 as Continuation<*>) as SuspendTask).invokeSuspend(Result.success(unit))
@@ -720,10 +735,10 @@ class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                             ?: throw IllegalStateException("Unable to open preset source")
                         val reader = BufferedReader(InputStreamReader(stream, TextCharsets.DEFAULT), 8192)
                         val text = try {
-                            TextReading.readAll(reader)
+                            reader.readText()
                         } catch (e: Throwable) {
                             // Closes the reader and keeps the read error as the primary exception.
-                            CommonHelpers.closeFinally(reader, e)
+                            reader.closeFinally(e)
                             throw e
                         }
                         reader.close()
@@ -758,7 +773,7 @@ class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                     // The result types are expected to be one of these five; anything else ends in
                     // the no-branch error.
                     if (!Checks.areEqual(status, invalid)) {
-                        WhenErrors.noBranch()
+                        BranchErrors.noWhenBranchMatched()
                         return null
                     }
                     messageId = R.string.sw_preset_invalid
@@ -785,7 +800,7 @@ class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                     first = mutex
                     second = owner
                     started = true
-                    if (mutex.lock(this) === suspended) {
+                    if (SuspendCalls.lock(mutex, this) === suspended) {
                         return suspended
                     }
                     lock = mutex
@@ -815,7 +830,7 @@ class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                     scanned = result
                 } else {
                     ResultUtils.throwOnFailure(result)
-                    val dispatcher = WorkerDispatcher.DEFAULT
+                    val dispatcher = Dispatchers.Default
                     val task = StorageScanTask(captured as Context, null, 7.toByte())
                     started = true
                     scanned = CoroutineLauncher.runWithContext(dispatcher, task, this)
@@ -838,7 +853,7 @@ class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val fragment = second as FileStorageFragment
                 val visible = fragment.visibleItems
                 val resumed = started
-                val empty = EmptyListValue.INSTANCE
+                val empty = emptyList<Nothing>()
                 try {
                     val owner: FileStorageFragment
                     val loaded: Any?
@@ -858,7 +873,7 @@ class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                         val messageScroll = binding.messageScroll
                         // Paths containing "Android/data" are not listed at all; the restricted
                         // view is shown straight away.
-                        val restricted = StringHelpers.includes(path, "Android/data", false)
+                        val restricted = TextSearch.contains(path, "Android/data", false)
                         val fileList = binding.fileList
                         if (restricted) {
                             fileList.visibility = View.GONE
@@ -887,7 +902,7 @@ class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                         first = fragment
                         started = true
                         loaded = CoroutineLauncher.runWithContext(
-                            TaskDispatchers.io,
+                            Dispatchers.IO,
                             FileListTask(options, viewSettings, repository, path, null, 4.toByte()),
                             this,
                         )
@@ -1025,7 +1040,7 @@ class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                     }
                     // The result is reported on the main dispatcher, because the task it hands off
                     // to uses the fragment.
-                    val dispatcher = TaskDispatchers.main
+                    val dispatcher = Dispatchers.Main
                     val task = RenameResultTask(handled, fragment, null, 4.toByte())
                     started = true
                     if (CoroutineLauncher.runWithContext(dispatcher, task, this) === suspended) {
@@ -1050,7 +1065,7 @@ class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                     loaded = result
                 } else {
                     ResultUtils.throwOnFailure(result)
-                    val dispatcher = TaskDispatchers.io
+                    val dispatcher = Dispatchers.IO
                     val task = PreviewFileTask(adapter, item, null)
                     started = true
                     loaded = CoroutineLauncher.runWithContext(dispatcher, task, this)
@@ -1093,7 +1108,7 @@ class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                     loaded = result
                 } else {
                     ResultUtils.throwOnFailure(result)
-                    val dispatcher = TaskDispatchers.io
+                    val dispatcher = Dispatchers.IO
                     val task = PreviewBitmapTask(adapter, path, null)
                     started = true
                     loaded = CoroutineLauncher.runWithContext(dispatcher, task, this)
@@ -1157,7 +1172,7 @@ class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                     started = true
                     // Collection suspends for as long as the combined flow emits; the task
                     // finishes only when that flow completes.
-                    if (combined.collect(collector, this) === suspended) {
+                    if (SuspendCalls.collect(combined, collector, this) === suspended) {
                         unit = suspended
                     }
                 }
@@ -1233,7 +1248,7 @@ class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                     }
                 } else {
                     ResultUtils.throwOnFailure(result)
-                    val scope = first as ChannelScope
+                    val scope = first as ChannelScope<*>
                     val callback = ChannelCallback(scope, 6.toByte())
                     (registration.client as CallbackClient).register(
                         captured as Context,
@@ -1274,7 +1289,7 @@ class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                             matching.add(provider)
                         }
                     }
-                    val flows = ArrayList<Any?>(SizeHelpers.sizeOrDefault(matching, 10))
+                    val flows = ArrayList<Any?>(matching.collectionSizeOrDefault(10))
                     val matchCount = matching.size
                     var position = 0
                     while (position < matchCount) {
@@ -1287,7 +1302,7 @@ class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                     val merged = CommonHelpers.wrapFlow(FlowSource(flowArray, 6.toByte()))
                     val collector = RequestCollector(captured as RequestSink, request, 12.toByte())
                     started = true
-                    if (merged.collect(collector, this) === suspended) {
+                    if (SuspendCalls.collect(merged, collector, this) === suspended) {
                         unit = suspended
                     }
                 }
@@ -1432,7 +1447,7 @@ class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                         null,
                     )
                     val listener = first as RewardListenerCall
-                    val reward = captured as RewardGrant
+                    val reward = captured as AmountedItem
                     started = true
                     if (listener.deliver(reward, this) === suspended) {
                         unit = suspended
@@ -1494,14 +1509,14 @@ class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                         val omidEnabled = try {
                             // A missing or non-boolean flag reads as false, which skips the
                             // session setup.
-                            config.member("enable_omid").booleanValue()
+                            config.get("enable_omid").asBoolean
                         } catch (e: Exception) {
                             false
                         }
                         if (omidEnabled) {
                             var settings: JsonObject? = null
                             try {
-                                settings = config.memberObject("omid_settings")
+                                settings = config.getAsJsonObject("omid_settings")
                             } catch (e: Exception) {
                                 // Missing or malformed settings leave OMID off.
                             }
@@ -1522,7 +1537,7 @@ class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                                     val block = TaskBlock(7.toByte(), null, step)
                                     // `async` returns without suspending, so `session` is either
                                     // that result or null, never the suspend marker.
-                                    pending = CoroutineLauncher.async(scope, EmptyTaskContext.INSTANCE, block, 2)
+                                    pending = CoroutineLauncher.async(scope, EmptyCoroutineContext, block, 2)
                                 }
                             }
                         }
@@ -1532,7 +1547,7 @@ class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                         return suspended
                     }
                 }
-                val handle = session as SessionHandle?
+                val handle = session as Deferred<*>?
                 if (handle != null) {
                     target.o = handle
                 }
@@ -1540,7 +1555,7 @@ class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                 // resumed path, where the first read did not run.
                 if (config != null) {
                     try {
-                        omidSettings = config.memberObject("omid_settings")
+                        omidSettings = config.getAsJsonObject("omid_settings")
                     } catch (e: Exception) {
                         // Missing or malformed settings leave the session config unset.
                     }
