@@ -8,6 +8,7 @@ import unnamed.CoroutineLauncher
 import androidx.datastore.preferences.core.Preferences
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.intrinsics.intercepted
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.time.Duration
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
@@ -62,7 +63,7 @@ class CoroutineTask4 : SuspendLambda, Function2<Any?, Any?, Any?> {
      * For kind 9, started is not a resume flag. It carries the boolean that the body later hands
      * to the callback, and create copies it into the fresh instance.
      */
-    constructor(callback: BooleanAction, started: Boolean, completion: Continuation<*>?) : super(2, completion as Continuation<Any?>?) {
+    constructor(callback: (Boolean) -> Unit, started: Boolean, completion: Continuation<*>?) : super(2, completion as Continuation<Any?>?) {
         this.kind = 9
         this.target = callback
         this.started = started
@@ -82,7 +83,7 @@ class CoroutineTask4 : SuspendLambda, Function2<Any?, Any?, Any?> {
         6 -> CoroutineTask4(target as OnboardActivity, completion, 6)
         7 -> CoroutineTask4(target as FetchMetadataSource, completion, 7)
         8 -> CoroutineTask4(target as ConfigUpdater, completion, 8)
-        9 -> CoroutineTask4(target as BooleanAction, started, completion)
+        9 -> CoroutineTask4(target as (Boolean) -> Unit, started, completion)
         10 -> CoroutineTask4(target as Context, completion, 10)
         11 -> CoroutineTask4(target as iy0, completion, 11)
         12 -> CoroutineTask4(target as hs, completion, 12)
@@ -191,7 +192,7 @@ class CoroutineTask4 : SuspendLambda, Function2<Any?, Any?, Any?> {
                     started = true
                     // The load result is passed straight through, so this works whether or not the
                     // load suspends.
-                    value = FeatureFlags.load(application, false, this)
+                    value = (suspend { FeatureFlags.fetchAndActivate(application, false) }).startCoroutineUninterceptedOrReturn(this as Continuation<Boolean>)
                 }
                 return value
             }
@@ -242,13 +243,13 @@ class CoroutineTask4 : SuspendLambda, Function2<Any?, Any?, Any?> {
                     // flow completes.
                     val collector = AtomicReferenceCollector(updater.latest)
                     started = true
-                    if (data.collect(collector, this) === suspended) return suspended
+                    if (SuspendCalls.collect(data, collector, this) === suspended) return suspended
                 }
                 return Unit
             }
             9 -> {
                 ResultUtils.throwOnFailure(value)
-                (target as BooleanAction).invoke(started)
+                (target as (Boolean) -> Unit).invoke(started)
                 return Unit
             }
             10 -> {
@@ -263,10 +264,10 @@ class CoroutineTask4 : SuspendLambda, Function2<Any?, Any?, Any?> {
                             "WebViewEncryptedDns",
                             "listenerRecovery: reapplying WebView proxy after listener loss",
                         )
-                        val applier = WebViewProxyApplier.INSTANCE
+                        val applier = EncryptedDnsProxyManager
                         val context = target as Context
                         started = true
-                        if (applier.applyProxy(context, true, proxyConfig, this) === suspended) return suspended
+                        if ((suspend { applier.applyEncryptedDnsProxy(context, true, proxyConfig) }).startCoroutineUninterceptedOrReturn(this as Continuation<Unit>) === suspended) return suspended
                     }
                 }
                 return Unit
@@ -323,7 +324,7 @@ class CoroutineTask4 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 if (!started) {
                     val holder = target as sb
                     started = true
-                    if (sb.a(holder, null as LoadOptions?, this as BaseContinuation) === suspended) return suspended
+                    if (sb.a(holder, null, this) === suspended) return suspended
                 }
                 return Unit
             }
@@ -405,7 +406,7 @@ class CoroutineTask4 : SuspendLambda, Function2<Any?, Any?, Any?> {
                             val elapsed = SystemClock.elapsedRealtime().toDuration(DurationUnit.MILLISECONDS)
                             // Each listener gets its own coroutine in the tracker's scope. A slow
                             // or failing listener does not hold the lock or block the others.
-                            for (listener in tracker.h as LinkedHashSet<BackgroundListener>) {
+                            for (listener in tracker.h) {
                                 val scope = tracker.e
                                 val notify = v(listener, elapsed, null, 1)
                                 CoroutineLauncher.launch(scope, EmptyCoroutineContext, null, t12(notify, null) as Function2<Any?, Any?, Any?>, 2)
@@ -420,7 +421,7 @@ class CoroutineTask4 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 ResultUtils.throwOnFailure(value)
                 if (!started) {
                     // With no current session, the body finishes at once without calling jp0.a.
-                    val session = holder.c.get() as SessionHandle?
+                    val session = holder.c.get()
                     if (session != null) {
                         started = true
                         if (jp0.a(holder, session, this) === suspended) return suspended
