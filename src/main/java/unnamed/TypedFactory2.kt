@@ -1,7 +1,22 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
 package unnamed
 import androidx.datastore.preferences.PreferencesProto
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.core.CorruptionException
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.byteArrayPreferencesKey
+import androidx.datastore.preferences.core.doublePreferencesKey
+import androidx.datastore.preferences.core.emptyPreferences
+import androidx.datastore.preferences.core.floatPreferencesKey
+import androidx.datastore.preferences.core.intPreferencesKey
+import androidx.datastore.preferences.core.longPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
+import androidx.datastore.preferences.core.stringSetPreferencesKey
+import androidx.datastore.preferences.protobuf.ByteString
+import androidx.datastore.preferences.protobuf.CodedOutputStream
+import androidx.datastore.preferences.protobuf.InvalidProtocolBufferException as ProtoParseException
+import java.io.OutputStream
 import kotlin.jvm.functions.Function0
 import unnamed.CollectionUtils
 
@@ -38,63 +53,63 @@ class TypedFactory2(
     ValueProvider,
     Resolver2 {
     override val defaultValue: Any
-        get() = DataStoreOps.emptyPreferences()
+        get() = emptyPreferences()
 
     override fun readFrom(stream: FileInputStream): Any {
         val byteArray: PreferencesProto.PreferenceMap
         try {
             byteArray = PreferencesProto.PreferenceMap.parseFrom(stream)
         } catch (e: ProtoParseException) {
-            // Any parse failure is rethrown as FailureResult3, with the parse error kept as its
+            // Any parse failure is rethrown as CorruptionException, with the parse error kept as its
             // cause.
-            throw FailureResult3("Unable to parse preferences proto.", e)
+            throw CorruptionException("Unable to parse preferences proto.", e)
         }
-        val zs = emptyArray<Preferences.Pair>()
-        // The working snapshot is built with false and passes checkMutable before the loop starts
+        val zs = emptyArray<Preferences.Pair<*>>()
+        // The working snapshot is built with false and passes checkNotFrozen before the loop starts
         // setting entries on it.
-        val preferencesImpl = MutablePreferences(false)
+        val preferencesImpl = MutablePreferences(startFrozen = false)
         val fields = zs.copyOf()
-        preferencesImpl.checkMutable()
+        preferencesImpl.checkNotFrozen()
         val size = fields.size
         if (size > 0) throw NullPointerException()
-        for (entry in byteArray.preferencesMap().entries) {
+        for (entry in byteArray.preferencesMap.entries) {
             val name = entry.key
             val value = entry.value
-            val v = value.valueCaseNumber()
+            val v = value.valueCase
             var byteArray4: ByteArray
             // A value case of 0 is mapped to -1 and rejected as null; any other number goes
             // through the ordinal table before being matched.
-            when (if (v == 0) -1 else ValueCaseMapping.cases[EnumOrdinals.ordinalOf(v)]) {
-                -1 -> throw FailureResult3("Value case is null.", null)
-                1 -> preferencesImpl.set(Preferences.Key(name), value.booleanValue())
-                2 -> preferencesImpl.set(Preferences.Key(name), value.floatValue())
-                3 -> preferencesImpl.set(Preferences.Key(name), value.doubleValue())
-                4 -> preferencesImpl.set(Preferences.Key(name), value.integerValue())
-                5 -> preferencesImpl.set(Preferences.Key(name), value.longValue())
-                6 -> preferencesImpl.set(Preferences.Key(name), value.stringValue())
+            when (if (v == null) -1 else valueCaseBranch(v)) {
+                -1 -> throw CorruptionException("Value case is null.", null)
+                1 -> preferencesImpl.set(booleanPreferencesKey(name), value.boolean)
+                2 -> preferencesImpl.set(floatPreferencesKey(name), value.float)
+                3 -> preferencesImpl.set(doublePreferencesKey(name), value.double)
+                4 -> preferencesImpl.set(intPreferencesKey(name), value.integer)
+                5 -> preferencesImpl.set(longPreferencesKey(name), value.long)
+                6 -> preferencesImpl.set(stringPreferencesKey(name), value.string)
                 7 -> {
-                    val f = Preferences.Key(name)
-                    val x = value.stringSetValue().stringsList()
-                    preferencesImpl.set(f, CollectionUtils.toSet(x))
+                    val f = stringSetPreferencesKey(name)
+                    val x = value.stringSet.stringsList
+                    preferencesImpl.set(f, CollectionUtils.toSet(x) as Set<String>)
                 }
 
                 8 -> {
-                    val f = Preferences.Key(name)
-                    val n = value.bytesValue()
+                    val f = byteArrayPreferencesKey(name)
+                    val n = value.bytes
                     val size2 = n.size()
                     // Empty byte values share ByteArrays.EMPTY instead of allocating a new
                     // zero-length array. Non-empty ones are copied into a fresh array, for example
                     // 12 bytes into ByteArray(12).
                     if (size2 == 0) {
-                        byteArray4 = ByteArrays.EMPTY
+                        byteArray4 = ByteArray(0)
                     } else {
                         byteArray4 = ByteArray(size2)
-                        n.copyTo(size2, byteArray4)
+                        n.copyTo(byteArray4, 0)
                     }
                     preferencesImpl.set(f, byteArray4)
                 }
 
-                9 -> throw FailureResult3("Value not set.", null)
+                9 -> throw CorruptionException("Value not set.", null)
                 else -> EmptyStateHandler.unmatchedBranch()
             }
         }
@@ -106,65 +121,56 @@ class TypedFactory2(
         )
     }
 
-    override fun writeTo(o: Any, xc: StreamWriter) {
+    override fun writeTo(o: Any, xc: OutputStream) {
         val map = (o as MutablePreferences).asMap()
         val builder = PreferencesProto.PreferenceMap.newBuilder()
         for (entry in map.entries) {
-            val name = entry.key as Preferences.Key
+            val name = entry.key as Preferences.Key<*>
             val value = entry.value
             val a = name.name
             val w: PreferencesProto.Value
             if (value is Boolean) {
                 val z1 = PreferencesProto.Value.newBuilder()
-                // copyOnWrite comes before every change to instance. Each builder here builds
-                // exactly one StoredValue.
-                z1.copyOnWrite()
-                (z1.instance as PreferencesProto.Value).setBoolean(value)
+                // Each builder here builds exactly one StoredValue.
+                z1.setBoolean(value)
                 w =
                     z1.build() as PreferencesProto.Value
             } else if (value is Float) {
                 val z1 = PreferencesProto.Value.newBuilder()
-                z1.copyOnWrite()
-                (z1.instance as PreferencesProto.Value).setFloat(
+                z1.setFloat(
                     value.toFloat(),
                 )
                 w =
                     z1.build() as PreferencesProto.Value
             } else if (value is Double) {
                 val z1 = PreferencesProto.Value.newBuilder()
-                z1.copyOnWrite()
-                (z1.instance as PreferencesProto.Value).setDouble(
+                z1.setDouble(
                     value.toDouble(),
                 )
                 w =
                     z1.build() as PreferencesProto.Value
             } else if (value is Int) {
                 val z1 = PreferencesProto.Value.newBuilder()
-                z1.copyOnWrite()
-                (z1.instance as PreferencesProto.Value).setInteger(value)
+                z1.setInteger(value)
                 w =
                     z1.build() as PreferencesProto.Value
             } else if (value is Long) {
                 val z1 = PreferencesProto.Value.newBuilder()
-                z1.copyOnWrite()
-                (z1.instance as PreferencesProto.Value).setLong(value)
+                z1.setLong(value)
                 w =
                     z1.build() as PreferencesProto.Value
             } else if (value is String) {
                 val z1 = PreferencesProto.Value.newBuilder()
-                z1.copyOnWrite()
-                (z1.instance as PreferencesProto.Value).setString(value)
+                z1.setString(value)
                 w =
                     z1.build() as PreferencesProto.Value
             } else if (value is Set<*>) {
                 val z1 = PreferencesProto.Value.newBuilder()
                 val p = PreferencesProto.StringSet.newBuilder()
-                p.copyOnWrite()
-                (p.instance as PreferencesProto.StringSet).addAllStrings(
-                    value as Iterable<*>,
+                p.addAllStrings(
+                    value as Iterable<String>,
                 )
-                z1.copyOnWrite()
-                (z1.instance as PreferencesProto.Value).setStringSet(
+                z1.setStringSet(
                     p.build() as PreferencesProto.StringSet,
                 )
                 w =
@@ -181,32 +187,28 @@ class TypedFactory2(
                 }
                 val z1 = PreferencesProto.Value.newBuilder()
                 val byteString =
-                    ByteChunk.copyFrom(value, 0, value.size)
-                z1.copyOnWrite()
-                (z1.instance as PreferencesProto.Value).setBytes(byteString)
+                    ByteString.copyFrom(value, 0, value.size)
+                z1.setBytes(byteString)
                 w =
                     z1.build() as PreferencesProto.Value
             }
-            builder.copyOnWrite()
-            (builder.instance as PreferencesProto.PreferenceMap).mutablePreferencesMap().put(a, w)
+            builder.putPreferences(a, w)
         }
-        val i: ProtoMessage = builder.build() as PreferencesProto.PreferenceMap
+        val i = builder.build() as PreferencesProto.PreferenceMap
         val b =
-            i.computeSize(
-                null,
-            )
+            i.serializedSize
         // The output buffer is capped at 4096 bytes. A 10000-byte message uses a 4096-byte buffer,
         // and a 300-byte message uses 300.
         val dF =
             if (b > 4096) 4096 else b
         val output =
-            ProtoOutput(
+            CodedOutputStream.newInstance(
                 xc,
                 dF,
             )
         i.writeTo(output)
         // The final flush is needed. Without it, bytes still held in the buffer never reach xc.
-        if (output.bufferedCount > 0) output.flushBuffer()
+        output.flush()
     }
 
     override fun forNumber(i: Int): Any {
@@ -487,4 +489,17 @@ class TypedFactory2(
             }
         }
     }
+}
+
+/** The branch of [TypedFactory2.readFrom] for each value case (R8 kept it as a switch table over the ordinals). */
+private fun valueCaseBranch(case: PreferencesProto.Value.ValueCase): Int = when (case) {
+    PreferencesProto.Value.ValueCase.BOOLEAN -> 1
+    PreferencesProto.Value.ValueCase.FLOAT -> 2
+    PreferencesProto.Value.ValueCase.DOUBLE -> 3
+    PreferencesProto.Value.ValueCase.INTEGER -> 4
+    PreferencesProto.Value.ValueCase.LONG -> 5
+    PreferencesProto.Value.ValueCase.STRING -> 6
+    PreferencesProto.Value.ValueCase.STRING_SET -> 7
+    PreferencesProto.Value.ValueCase.BYTES -> 8
+    PreferencesProto.Value.ValueCase.VALUE_NOT_SET -> 9
 }
