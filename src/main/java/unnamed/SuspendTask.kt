@@ -504,7 +504,7 @@ class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                 task.first = value
                 return task
             }
-            1 -> return SuspendTask(captured as TaskQueue, completion, 1.toByte())
+            1 -> return SuspendTask(captured as ConnectionController, completion, 1.toByte())
             2 -> return SuspendTask(
                 first as StorageFragment,
                 second as StorageHost,
@@ -783,20 +783,20 @@ class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
             }
             1 -> {
                 val resumed = started
-                val owner: TaskQueue
+                val owner: ConnectionController
                 val lock: TaskLock
                 if (resumed) {
                     if (!resumed) {
                         ErrorReporter.illegalState(RESUME_ERROR)
                         return null
                     }
-                    owner = second as TaskQueue
+                    owner = second as ConnectionController
                     lock = first as TaskMutex
                     ResultUtils.throwOnFailure(result)
                 } else {
                     ResultUtils.throwOnFailure(result)
-                    owner = captured as TaskQueue
-                    val mutex = owner.mutex
+                    owner = captured as ConnectionController
+                    val mutex = owner.buffer
                     first = mutex
                     second = owner
                     started = true
