@@ -1,4 +1,5 @@
 package unnamed
+import android.net.Uri
 import androidx.viewbinding.ViewBindings
 import androidx.activity.result.ActivityResultLauncher
 
@@ -260,15 +261,15 @@ class AdPresenter : AdLoadListener<ads_mobile_sdk.ty2> {
     /**
      * Records shortcut as the newest entry. Earlier matches are removed first, so it appears once.
      */
-    suspend fun loadHistory(shortcut: Shortcut) {
+    suspend fun loadHistory(shortcut: Bookmark) {
         val context = chipGroup as Context
-        val entry = ShortcutStore.sanitize(shortcut)
+        val entry = BookmarkStore.normalizeBookmark(shortcut)
         if (entry == null) {
             // A shortcut that fails sanitizing is not stored, but the UI step still runs.
             withContext(Dispatchers.Main, ShortcutsUiTask(this, null, 0.toByte()))
             return
         }
-        val list = ArrayList(ShortcutStore.loadShortcuts(context).sortedWith(ShortcutOrdering(6.toByte())))
+        val list = ArrayList(BookmarkStore.getHomeBookmarks(context).sortedWith(ShortcutOrdering(6.toByte())))
         list.removeAll(ShortcutMatcher(this, entry, 0.toByte()))
         // The list is sorted before the first entry is dropped, so a full list of 12 loses its
         // first entry in that order and stays at 12 after the add.
@@ -276,7 +277,7 @@ class AdPresenter : AdLoadListener<ads_mobile_sdk.ty2> {
             list.removeAt(0)
         }
         list.add(entry)
-        ShortcutStore.saveShortcuts(context, list)
+        BookmarkStore.replaceHomeBookmarks(context, list)
         withContext(Dispatchers.Main, ShortcutsUiTask(this, null, 1.toByte()))
     }
 
@@ -412,11 +413,11 @@ class AdPresenter : AdLoadListener<ads_mobile_sdk.ty2> {
      * Replaces the entry at index with shortcut. Every entry matching the old one is removed, then
      * the new one is inserted.
      */
-    suspend fun moveTab(shortcut: Shortcut, index: Int) {
+    suspend fun moveTab(shortcut: Bookmark, index: Int) {
         val context = chipGroup as Context
-        val entry = ShortcutStore.sanitize(shortcut) ?: return
+        val entry = BookmarkStore.normalizeBookmark(shortcut) ?: return
 
-        val list = ArrayList(ShortcutStore.loadShortcuts(context).sortedWith(ShortcutOrdering(7.toByte())))
+        val list = ArrayList(BookmarkStore.getHomeBookmarks(context).sortedWith(ShortcutOrdering(7.toByte())))
         // An out-of-range index leaves the store untouched.
         if (index < 0 || index >= list.size) return
 
@@ -426,7 +427,7 @@ class AdPresenter : AdLoadListener<ads_mobile_sdk.ty2> {
         // The index is clamped because removal may shrink the list. With 5 entries, index 4, and
         // two matches removed, size is 3 and the entry is appended at position 3.
         list.add(if (index <= size) index else size, entry)
-        ShortcutStore.saveShortcuts(context, list)
+        BookmarkStore.replaceHomeBookmarks(context, list)
     }
 
     /**
@@ -1016,11 +1017,11 @@ class AdPresenter : AdLoadListener<ads_mobile_sdk.ty2> {
 
     suspend fun removeTabAt(index: Int) {
         val context = chipGroup as Context
-        val list = ArrayList(ShortcutStore.loadShortcuts(context).sortedWith(ShortcutOrdering(4.toByte())))
+        val list = ArrayList(BookmarkStore.getHomeBookmarks(context).sortedWith(ShortcutOrdering(4.toByte())))
         // An out-of-range index changes nothing and saves nothing.
         if (index >= 0 && index < list.size) {
             list.removeAt(index)
-            ShortcutStore.saveShortcuts(context, list)
+            BookmarkStore.replaceHomeBookmarks(context, list)
         }
     }
 
@@ -1197,33 +1198,33 @@ class AdPresenter : AdLoadListener<ads_mobile_sdk.ty2> {
     suspend fun refreshTabs() {
         val ctx = chipGroup as Context
         val applicationContext = ctx.applicationContext
-        val resetPending = ShortcutStore.isResetPending(applicationContext)
-        val migrationPending = ShortcutStore.isMigrationPending(applicationContext)
-        val initialized = ShortcutStore.isInitialized(applicationContext)
-        var shortcuts: List<Shortcut> = ShortcutStore.loadShortcuts(applicationContext)
+        val resetPending = BookmarkStore.isFirstTime(applicationContext)
+        val migrationPending = BookmarkStore.isFirstTime(applicationContext)
+        val initialized = BookmarkStore.areHomeShortcutDefaultsApplied(applicationContext)
+        var shortcuts: List<Bookmark> = BookmarkStore.getHomeBookmarks(applicationContext)
 
         // Defaults are seeded only into an empty store that is pending reset or migration, or was
         // never initialized. A list the user emptied after setup stays empty.
         val needsDefaults = shortcuts.isEmpty() && (resetPending || migrationPending || !initialized)
         if (!needsDefaults) {
             if (shortcuts.isNotEmpty() && !initialized) {
-                ShortcutStore.setInitialized(applicationContext, true)
+                BookmarkStore.setHomeShortcutDefaultsApplied(applicationContext, true)
             }
         } else {
             // Television mode gets the TV default set, and everything else gets the mobile set.
             val uiModeManager = ctx.getSystemService("uimode") as UiModeManager
             shortcuts = if (uiModeManager.currentModeType == 4) {
-                DefaultShortcuts.tv()
+                CatalogUtils.getStreamingSites() as List<Bookmark>
             } else {
-                DefaultShortcuts.mobile()
+                CatalogUtils.getSocialSites() as List<Bookmark>
             }
-            ShortcutStore.saveShortcuts(applicationContext, shortcuts)
-            ShortcutStore.setInitialized(applicationContext, true)
+            BookmarkStore.replaceHomeBookmarks(applicationContext, shortcuts)
+            BookmarkStore.setHomeShortcutDefaultsApplied(applicationContext, true)
         }
 
         // The reset flag is cleared only after the defaults have been saved.
         if (resetPending) {
-            ShortcutStore.clearResetPending(applicationContext)
+            BookmarkStore.setFirstTimeFlag(applicationContext)
         }
 
         val viewModel = function as ShortcutsViewModel
@@ -1249,7 +1250,7 @@ class AdPresenter : AdLoadListener<ads_mobile_sdk.ty2> {
 
         @JvmStatic
         fun normalizedHost(s: String): String {
-            val host = ShortcutStore.hostKey(s)
+            val host = Uri.parse(s).host
             // Locale.ROOT keeps lowercasing independent of the device locale. A string without a
             // host key gives an empty string.
             val lowercased = host?.lowercase(Locale.ROOT)
