@@ -5,6 +5,15 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons
 import unnamed.ResultUtils
 import kotlin.coroutines.Continuation
 import unnamed.CoroutineLauncher
+import androidx.datastore.preferences.core.Preferences
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.intrinsics.intercepted
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.time.Duration
+import kotlin.time.DurationUnit
+import kotlin.time.toDuration
+import kotlinx.coroutines.CancellableContinuationImpl
+import kotlinx.coroutines.Job
 
 import ads_mobile_sdk.ag
 import ads_mobile_sdk.ao
@@ -54,7 +63,7 @@ class CoroutineTask4 : SuspendLambda, Function2<Any?, Any?, Any?> {
      * For kind 9, started is not a resume flag. It carries the boolean that the body later hands
      * to the callback, and create copies it into the fresh instance.
      */
-    constructor(callback: BooleanAction, started: Boolean, completion: Continuation<*>?) : super(2, completion as Continuation<Any?>?) {
+    constructor(callback: (Boolean) -> Unit, started: Boolean, completion: Continuation<*>?) : super(2, completion as Continuation<Any?>?) {
         this.kind = 9
         this.target = callback
         this.started = started
@@ -74,7 +83,7 @@ class CoroutineTask4 : SuspendLambda, Function2<Any?, Any?, Any?> {
         6 -> CoroutineTask4(target as OnboardActivity, completion, 6)
         7 -> CoroutineTask4(target as FetchMetadataSource, completion, 7)
         8 -> CoroutineTask4(target as ConfigUpdater, completion, 8)
-        9 -> CoroutineTask4(target as BooleanAction, started, completion)
+        9 -> CoroutineTask4(target as (Boolean) -> Unit, started, completion)
         10 -> CoroutineTask4(target as Context, completion, 10)
         11 -> CoroutineTask4(target as iy0, completion, 11)
         12 -> CoroutineTask4(target as hs, completion, 12)
@@ -138,7 +147,7 @@ class CoroutineTask4 : SuspendLambda, Function2<Any?, Any?, Any?> {
                     val state = (target as AppearanceManager).state
                     val collector = StateCollectorTask(2, null, 0)
                     started = true
-                    if (CoroutineHelpers.collectFlow(state, collector, this) === suspended) return suspended
+                    if (SuspendCalls.collect(state, collector, this) === suspended) return suspended
                 }
                 // Collecting the appearance state does not finish normally, so reaching this point
                 // on resume is treated as an illegal state.
@@ -152,7 +161,7 @@ class CoroutineTask4 : SuspendLambda, Function2<Any?, Any?, Any?> {
                     started = true
                     // The worker's result may be the suspended marker, and it is returned as is.
                     // On resume, the delivered value is returned instead.
-                    value = worker.c(this)
+                    value = SuspendCalls.doWork(worker, this)
                 }
                 return value
             }
@@ -161,7 +170,7 @@ class CoroutineTask4 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 if (!started) {
                     val holder = target as PendingOperationHolder
                     started = true
-                    if (holder.operation.await(this) === suspended) return suspended
+                    if (SuspendCalls.await(holder.operation, this) === suspended) return suspended
                 }
                 return Unit
             }
@@ -170,11 +179,11 @@ class CoroutineTask4 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 if (!started) {
                     val data = (target as DataStoreReader).dataStore.data
                     started = true
-                    value = FlowHelpers.firstOrNull(data, this)
+                    value = SuspendCalls.firstOrNull(data, this)
                     if (value === suspended) return suspended
                 }
                 val preferences = value as Preferences?
-                return if (preferences != null) preferences.asMap() else EmptyMap.INSTANCE
+                return if (preferences != null) preferences.asMap() else emptyMap<Any?, Any?>()
             }
             4 -> {
                 ResultUtils.throwOnFailure(value)
@@ -183,7 +192,7 @@ class CoroutineTask4 : SuspendLambda, Function2<Any?, Any?, Any?> {
                     started = true
                     // The load result is passed straight through, so this works whether or not the
                     // load suspends.
-                    value = FeatureFlags.load(application, false, this)
+                    value = (suspend { FeatureFlags.fetchAndActivate(application, false) }).startCoroutineUninterceptedOrReturn(this as Continuation<Boolean>)
                 }
                 return value
             }
@@ -195,7 +204,7 @@ class CoroutineTask4 : SuspendLambda, Function2<Any?, Any?, Any?> {
                     // The callback-based fetch is bridged into a cancellable continuation.
                     // getResult yields either the suspended marker or a value that is already
                     // available, and both are returned as is.
-                    val continuation = CancellableContinuation(1, IntrinsicsHelper.intercepted(this))
+                    val continuation = CancellableContinuationImpl(intercepted(), 1)
                     continuation.initCancellability()
                     FetchTask(url).execute(ContinuationCallback(continuation, 0))
                     value = continuation.getResult()
@@ -234,13 +243,13 @@ class CoroutineTask4 : SuspendLambda, Function2<Any?, Any?, Any?> {
                     // flow completes.
                     val collector = AtomicReferenceCollector(updater.latest)
                     started = true
-                    if (data.collect(collector, this) === suspended) return suspended
+                    if (SuspendCalls.collect(data, collector, this) === suspended) return suspended
                 }
                 return Unit
             }
             9 -> {
                 ResultUtils.throwOnFailure(value)
-                (target as BooleanAction).invoke(started)
+                (target as (Boolean) -> Unit).invoke(started)
                 return Unit
             }
             10 -> {
@@ -255,10 +264,10 @@ class CoroutineTask4 : SuspendLambda, Function2<Any?, Any?, Any?> {
                             "WebViewEncryptedDns",
                             "listenerRecovery: reapplying WebView proxy after listener loss",
                         )
-                        val applier = WebViewProxyApplier.INSTANCE
+                        val applier = EncryptedDnsProxyManager
                         val context = target as Context
                         started = true
-                        if (applier.applyProxy(context, true, proxyConfig, this) === suspended) return suspended
+                        if ((suspend { applier.applyEncryptedDnsProxy(context, true, proxyConfig) }).startCoroutineUninterceptedOrReturn(this as Continuation<Unit>) === suspended) return suspended
                     }
                 }
                 return Unit
@@ -268,7 +277,7 @@ class CoroutineTask4 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 if (!started) {
                     val delegate = (target as iy0).b
                     started = true
-                    val outcome = CoroutineLauncher.runWithContext(delegate.a, ex0(delegate, null, 1), this)
+                    val outcome = CoroutineLauncher.runWithContext(delegate.a, ex0(delegate, null, 1) as Function2<Any?, Any?, Any?>, this)
                     if (outcome === suspended) return suspended
                 }
                 return Unit
@@ -315,7 +324,7 @@ class CoroutineTask4 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 if (!started) {
                     val holder = target as sb
                     started = true
-                    if (sb.a(holder, null as LoadOptions?, this as BaseContinuation) === suspended) return suspended
+                    if (sb.a(holder, null, this) === suspended) return suspended
                 }
                 return Unit
             }
@@ -323,9 +332,9 @@ class CoroutineTask4 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 ResultUtils.throwOnFailure(value)
                 if (!started) {
                     // The body only waits for the job to finish. Its result is not read.
-                    val job: JobSupport = target as DeferredCompletable
+                    val job = target as Job
                     started = true
-                    if (job.join(this) === suspended) return suspended
+                    if (SuspendCalls.join(job, this) === suspended) return suspended
                 }
                 return Unit
             }
@@ -380,9 +389,9 @@ class CoroutineTask4 : SuspendLambda, Function2<Any?, Any?, Any?> {
                             "gads:app_activity_tracker:notify_background_listeners_delay_ms",
                         ),
                         ao.a,
-                    ) as Duration).rawValue
+                    ) as Duration).inWholeMilliseconds
                     started = true
-                    if (DelayHelper.delay(delayMs, this) === suspended) return suspended
+                    if (SuspendCalls.delay(delayMs, this) === suspended) return suspended
                 }
                 val tracker = target as g0
                 // Both synchronized blocks lock the same object, and the inner one re-enters that
@@ -394,13 +403,13 @@ class CoroutineTask4 : SuspendLambda, Function2<Any?, Any?, Any?> {
                         if (!backgrounded) {
                             mu0.b("App is now backgrounded", null)
                             tracker.o = true
-                            val elapsed = DurationHelper.toDuration(SystemClock.elapsedRealtime(), DurationUnit.MILLISECONDS)
+                            val elapsed = SystemClock.elapsedRealtime().toDuration(DurationUnit.MILLISECONDS)
                             // Each listener gets its own coroutine in the tracker's scope. A slow
                             // or failing listener does not hold the lock or block the others.
-                            for (listener in tracker.h as LinkedHashSet<BackgroundListener>) {
+                            for (listener in tracker.h) {
                                 val scope = tracker.e
                                 val notify = v(listener, elapsed, null, 1)
-                                CoroutineLauncher.launch(scope, EmptyCoroutineContext.INSTANCE, null, t12(notify, null), 2)
+                                CoroutineLauncher.launch(scope, EmptyCoroutineContext, null, t12(notify, null) as Function2<Any?, Any?, Any?>, 2)
                             }
                         }
                     }
@@ -412,7 +421,7 @@ class CoroutineTask4 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 ResultUtils.throwOnFailure(value)
                 if (!started) {
                     // With no current session, the body finishes at once without calling jp0.a.
-                    val session = holder.c.get() as SessionHandle?
+                    val session = holder.c.get()
                     if (session != null) {
                         started = true
                         if (jp0.a(holder, session, this) === suspended) return suspended
