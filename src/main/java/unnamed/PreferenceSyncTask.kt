@@ -27,7 +27,7 @@ object PreferenceSyncTask {
                     AppearanceRuntime.loadJob = null
                 } else {
                     val previous = AppearanceRuntime.preferences
-                    AppearanceRuntime.ensureLoaded()
+                    AppearanceRuntime.INSTANCE.ensureLoaded()
                     val current = AppearanceRuntime.currentPreferences()
                     AppearanceRuntime.preferences = current
                     AppearanceRuntime.preferencesState.value = current

@@ -3,6 +3,8 @@ import com.android.billingclient.api.QueryProductDetailsParams;
 import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.QueryProductDetailsResult;
 import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.ProductDetailsResponseListener;
+import com.android.billingclient.api.PurchasesResponseListener;
 import kotlin.collections.EmptyList;
 import androidx.lifecycle.LifecycleOwner;
 import kotlin.collections.CollectionsKt;
@@ -64,7 +66,7 @@ import np.NPFog;
  * are cast to whatever that entry point and kind expect, so a mismatched pair fails with
  * ClassCastException.
  */
-public final class SwitchCallback implements Preference.OnPreferenceClickListener, CompletionListener, MenuListenerHolder, OutputFormatListener, AnimationCallback, ValueResolver2, Preference.OnPreferenceChangeListener, ResultListener, ValueSupplier, PurchasesUpdatedListener, ActionResultListener, ValueProvider5 {
+public final class SwitchCallback implements Preference.OnPreferenceClickListener, CompletionListener, MenuListenerHolder, OutputFormatListener, AnimationCallback, ValueResolver2, Preference.OnPreferenceChangeListener, ResultListener, ValueSupplier, PurchasesUpdatedListener, ActionResultListener, ValueProvider5, ProductDetailsResponseListener, PurchasesResponseListener {
     public final byte kind;
         public final Object target;
         public final Object payload;
@@ -217,27 +219,27 @@ public final class SwitchCallback implements Preference.OnPreferenceClickListene
      * estimated renewal date from the purchase time. Nothing happens while the UI is unavailable.
      */
     @Override
-    public void onDetailsResult(BillingResult billingResult, QueryProductDetailsResult queryResult) {
+    public void onProductDetailsResponse(BillingResult billingResult, QueryProductDetailsResult queryResult) {
         SubscriptionManageActivity activity = (SubscriptionManageActivity) this.target;
         SubscriptionInfo info = (SubscriptionInfo) this.payload;
         long expiryTime = info.expiryTime;
         String planId = info.planId;
         long purchaseTime = info.purchaseTime;
-        int defaultFlags = SubscriptionManageActivity.DEFAULT_FLAGS;
-        if (activity.isUiAvailable()) {
-            List detailsList = queryResult.detailsList;
+        int defaultFlags = 0;
+        if (activity.isActive()) {
+            List detailsList = queryResult.getProductDetailsList();
             // Response code 0 is the Play Billing OK code; an empty details list is handled like a
             // failed query.
-            if (billingResult.responseCode == 0 && !detailsList.isEmpty()) {
+            if (billingResult.getResponseCode() == 0 && !detailsList.isEmpty()) {
                 ProductDetails details = (ProductDetails) detailsList.get(0);
                 String offerToken = info.offerToken;
-                ArrayList offers = details.subscriptionOffers;
+                List offers = details.getSubscriptionOfferDetails();
                 // Match the offer by token, then by plan id, else take the only offer there is.
                 ProductDetails.SubscriptionOfferDetails offer = null;
                 if (offers != null) {
                     if (!TextHelpers.isBlank(offerToken)) {
                         for (Object candidate : offers) {
-                            if (Intrinsics.areEqual(((ProductDetails.SubscriptionOfferDetails) candidate).offerToken, offerToken)) {
+                            if (Intrinsics.areEqual(((ProductDetails.SubscriptionOfferDetails) candidate).getOfferToken(), offerToken)) {
                                 offer = (ProductDetails.SubscriptionOfferDetails) candidate;
                                 break;
                             }
@@ -245,7 +247,7 @@ public final class SwitchCallback implements Preference.OnPreferenceClickListene
                     }
                     if (offer == null && !TextHelpers.isBlank(planId)) {
                         for (Object candidate : offers) {
-                            if (Intrinsics.areEqual(((ProductDetails.SubscriptionOfferDetails) candidate).basePlanId, planId)) {
+                            if (Intrinsics.areEqual(((ProductDetails.SubscriptionOfferDetails) candidate).getBasePlanId(), planId)) {
                                 offer = (ProductDetails.SubscriptionOfferDetails) candidate;
                                 break;
                             }
@@ -257,7 +259,7 @@ public final class SwitchCallback implements Preference.OnPreferenceClickListene
                 }
                 List phases;
                 if (offer != null) {
-                    phases = offer.pricingPhases.phases;
+                    phases = offer.getPricingPhases().getPricingPhaseList();
                 } else {
                     phases = null;
                 }
@@ -275,19 +277,19 @@ public final class SwitchCallback implements Preference.OnPreferenceClickListene
                     ListIterator iterator = phases.listIterator(phases.size());
                     while (iterator.hasPrevious()) {
                         ProductDetails.PricingPhase phase = (ProductDetails.PricingPhase) iterator.previous();
-                        if (phase.priceMicros > 0L) {
+                        if (phase.getPriceAmountMicros() > 0L) {
                             paidPhase = phase;
                             break;
                         }
                     }
                     if (paidPhase != null) {
-                        billingPeriod = paidPhase.billingPeriod;
+                        billingPeriod = paidPhase.getBillingPeriod();
                         billingPeriod.getClass();
                     } else {
                         String fallbackPeriod = null;
                         ProductDetails.PricingPhase lastPhase = (ProductDetails.PricingPhase) ListUtils.lastOrNull(phases);
                         if (lastPhase != null) {
-                            fallbackPeriod = lastPhase.billingPeriod;
+                            fallbackPeriod = lastPhase.getBillingPeriod();
                         }
                         if (fallbackPeriod != null) {
                             billingPeriod = fallbackPeriod;
@@ -316,7 +318,7 @@ public final class SwitchCallback implements Preference.OnPreferenceClickListene
                         planTitle = R.string.subscription_unknown_plan;
                         break;
                 }
-                activity.runOnUi(new PlanTitleUpdate(activity, planTitle, info));
+                activity.postUpdate(new PlanTitleUpdate(activity, planTitle, info));
                 // The date is only estimated when no expiry time is known and a purchase time is;
                 // otherwise the title is the only update.
                 if (expiryTime <= 0L && purchaseTime > 0L) {
@@ -356,13 +358,13 @@ public final class SwitchCallback implements Preference.OnPreferenceClickListene
                     }
                     // Formatted in the default locale and time zone with the long date style.
                     String renewalDate = DateFormat.getDateInstance(DateFormat.LONG).format(calendar.getTime());
-                    activity.runOnUi(new RenewalDateUpdate(activity, renewalDate, (byte) 1));
+                    activity.postUpdate(new RenewalDateUpdate(activity, renewalDate, (byte) 1));
                     return;
                 }
             } else {
                 // On a failed or empty details query the title is left to this runnable, and the
                 // renewal estimate uses the plan id alone.
-                activity.runOnUi(new BoundRunnable(activity, info, (byte) 22));
+                activity.postUpdate(new BoundRunnable(activity, info, (byte) 22));
                 if (expiryTime <= 0L && purchaseTime > 0L) {
                     Calendar calendar = Calendar.getInstance();
                     calendar.setTimeInMillis(purchaseTime);
@@ -374,7 +376,7 @@ public final class SwitchCallback implements Preference.OnPreferenceClickListene
                         calendar.add(Calendar.MONTH, 12);
                     }
                     String renewalDate = DateFormat.getDateInstance(DateFormat.LONG).format(calendar.getTime());
-                    activity.runOnUi(new RenewalDateUpdate(activity, renewalDate, (byte) 0));
+                    activity.postUpdate(new RenewalDateUpdate(activity, renewalDate, (byte) 0));
                 }
             }
         }
@@ -397,23 +399,23 @@ public final class SwitchCallback implements Preference.OnPreferenceClickListene
      * purchaseCompleted is only set on an OK response with at least one product.
      */
     @Override
-    public void onResult(BillingResult billingResult, List productDetailsList) {
+    public void onQueryPurchasesResponse(BillingResult billingResult, List productDetailsList) {
         SubscriptionActivity this_ = (SubscriptionActivity) this.target;
             BillingClient billingFlowParamsBuilder = (BillingClient) this.payload;
-            int defaultFlags = SubscriptionActivity.DEFAULT_FLAGS;
-            if (billingResult.responseCode == 0 && !productDetailsList.isEmpty()) {
-                this_.purchaseCompleted = true;
+            int defaultFlags = SubscriptionActivity.DEFAULT_CONSTANT;
+            if (billingResult.getResponseCode() == 0 && !productDetailsList.isEmpty()) {
+                this_.trialHidden = true;
             }
 
-            HeaderEntryBuilder productDetailsParamsBuilder = new HeaderEntryBuilder((byte) 4);
-            productDetailsParamsBuilder.productId = PeriodConstants.subscriptionProductId();
+            QueryProductDetailsParams.Product.Builder productDetailsParamsBuilder = QueryProductDetailsParams.Product.newBuilder();
+            productDetailsParamsBuilder.setProductId(PeriodConstants.subscriptionProductId());
             // "subs" is the Play Billing product type for subscriptions.
-            productDetailsParamsBuilder.productType = "subs";
+            productDetailsParamsBuilder.setProductType("subs");
             QueryProductDetailsParams.Product product = productDetailsParamsBuilder.build();
 
-            QueryProductDetailsParams.Builder billingFlowParams = new QueryProductDetailsParams.Builder();
-            billingFlowParams.setProducts(CollectionsKt.singletonList(product));
-            billingFlowParamsBuilder.queryProductDetails(billingFlowParams.build(), new PurchaseCallback(this_));
+            QueryProductDetailsParams.Builder billingFlowParams = QueryProductDetailsParams.newBuilder();
+            billingFlowParams.setProductList(CollectionsKt.listOf(product));
+            billingFlowParamsBuilder.queryProductDetailsAsync(billingFlowParams.build(), new PurchaseCallback(this_));
         }
 
     /**
@@ -602,10 +604,10 @@ public final class SwitchCallback implements Preference.OnPreferenceClickListene
                     return true;
                 case 20:
                     SiteSettingsAllSitesFragment value = (SiteSettingsAllSitesFragment) obj2;
-                    SiteItem siteItem = (SiteItem) obj;
+                    SiteData siteItem = (SiteData) obj;
                     Context requireContext4 = value.requireContext();
                     requireContext4.getClass();
-                    String str5 = siteItem.origin;
+                    String str5 = siteItem.host;
                     str5.getClass();
                     String parseHost2 = UrlHostParser.parseHost(str5);
                     if (parseHost2 != null) {
