@@ -6,6 +6,9 @@ import androidx.lifecycle.repeatOnLifecycle
 // Kind 0 collects the settings flow; any other kind hands a kind 0 collector to runWhenStarted for the view lifecycle.
 class CursorSettingsCollector(private val fragment: CursorSettingsFragment, private val kind: Byte) : suspend (Any) -> Unit {
 
+    /** The launch form CursorSettingsFragment uses: (fragment, continuation, kind). */
+    constructor(fragment: CursorSettingsFragment, completion: kotlin.coroutines.Continuation<*>?, kind: Byte) : this(fragment, kind)
+
     override suspend fun invoke(scope: Any) {
         when (kind.toInt()) {
             0 -> collectSettings()
@@ -15,7 +18,7 @@ class CursorSettingsCollector(private val fragment: CursorSettingsFragment, priv
 
     suspend fun collectSettings() {
         val settingsFlow = ServiceLocator.getPremiumLicenseManager().observePremiumAccess()
-        val collector = DispatchingCollector(fragment, 5)
+        val collector = DispatchingCollector(target = fragment, kind = 5)
         settingsFlow.collect(collector)
     }
 

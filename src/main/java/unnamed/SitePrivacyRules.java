@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.Gson;
 import kotlin.collections.MapsKt;
 import kotlin.collections.EmptyList;
@@ -86,7 +87,7 @@ public abstract class SitePrivacyRules {
         }
         List<String> kept = new ArrayList<>();
         for (String item : getStringList(listKey)) {
-            if (!RuntimeHelpers.areEqual(item, normalized)) {
+            if (!Intrinsics.areEqual(item, normalized)) {
                 kept.add(item);
             }
         }

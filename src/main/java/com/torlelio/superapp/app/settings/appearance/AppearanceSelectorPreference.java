@@ -20,7 +20,6 @@ import unnamed.AppearanceOption;
 import unnamed.AppearanceOptionAdapter;
 import unnamed.CallbackAdapter;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.EmptyList;
 import androidx.preference.PreferenceViewHolder;
 
 /**

@@ -24,9 +24,8 @@ import unnamed.BasePreferenceFragment;
 import unnamed.CoroutineLauncher;
 import unnamed.CursorSettingsCollector;
 import unnamed.DataStorePreferenceManager;
-import unnamed.EmptyList;
 import unnamed.PremiumPreferenceBadges;
-import unnamed.ResultHandler;
+import unnamed.CursorPreferenceListener;
 import unnamed.ServiceLocator;
 import unnamed.SetFactory;
 
@@ -100,7 +99,7 @@ public final class CursorSettingsFragment extends BasePreferenceFragment {
         int size = list.size();
         // Each cursor preference gets its own handler instance.
         for (int i = 0; i < size; i++) {
-            ((ListPreference) list.get(i)).setOnPreferenceChangeListener(new ResultHandler(this, (byte) 14));
+            ((ListPreference) list.get(i)).setOnPreferenceChangeListener(new CursorPreferenceListener(this, (byte) 14));
         }
 
         CoroutineLauncher.launch(LifecycleScopes.coroutineScope(getViewLifecycleOwner().getLifecycle()), null, null, new CursorSettingsCollector(this, null, (byte) 1), 3);

@@ -25,7 +25,7 @@ import unnamed.CoroutineLauncher;
 import unnamed.DataStorePreferenceManager;
 import unnamed.FeatureFlags;
 import unnamed.FragmentTaskLambda;
-import unnamed.HubEntry;
+import unnamed.LauncherItem;
 import unnamed.HubSettingsFlags;
 import unnamed.SetOperations;
 import unnamed.SwitchCallback;
@@ -72,8 +72,8 @@ public final class NextAppSettingsFragment extends BasePreferenceFragment {
             if (enabled) {
                 Iterable iterable = (Iterable) entries;
                 Collection currentKeys = new LinkedHashSet();
-                for (HubEntry entry : (Iterable<HubEntry>) iterable) {
-                    currentKeys.add(entry.app.id);
+                for (LauncherItem entry : (Iterable<LauncherItem>) iterable) {
+                    currentKeys.add(entry.getSpec().itemId);
                 }
 
                 // Removes switches whose app id is no longer in entries before adding new ones, so
@@ -96,8 +96,8 @@ public final class NextAppSettingsFragment extends BasePreferenceFragment {
                         throw null;
                     }
 
-                    HubEntry entry = (HubEntry) element;
-                    String id = entry.app.id;
+                    LauncherItem entry = (LauncherItem) element;
+                    String id = entry.getSpec().itemId;
                     Object existing = this.hubPreferences.get(id);
                     // The first time an id appears, a switch is created with the key prefix plus
                     // the id. Later calls reuse it, so a duplicate id in entries updates the same
@@ -120,11 +120,11 @@ public final class NextAppSettingsFragment extends BasePreferenceFragment {
                     // when the position actually changes.
                     preference.setOrder(index);
 
-                    preference.setTitle(entry.label);
-                    Object[] formatArgs = {entry.label};
+                    preference.setTitle(entry.getTitle());
+                    Object[] formatArgs = {entry.getTitle()};
                     // The summary is a string resource formatted with the entry label.
                     preference.setSummary(this.getString(NPFog.d(2091191974), formatArgs));
-                    preference.setChecked(entry.checked);
+                    preference.setChecked(entry.getDesiredUseLauncherIcon());
                     preference.setIcon(null);
                     preference.setIconSpaceReserved(false);
                     index = nextIndex;

@@ -97,7 +97,7 @@ public final class SiteSettingsFragment extends BasePreferenceFragment {
 
     // Each permission row is also stored in sitePreferences so its listener and summary can be set
     // later.
-    Iterator<Object> it = SitePermission.entries.iterator();
+    Iterator<SitePermission> it = SitePermission.entries.iterator();
     while (true) {
       if (!it.hasNext()) break;
       SitePermission permission = (SitePermission) it.next();
@@ -189,7 +189,7 @@ public final class SiteSettingsFragment extends BasePreferenceFragment {
 
     SettingsBinder.bindPreferences(this);
 
-    Iterator<Object> it = SitePermission.entries.iterator();
+    Iterator<SitePermission> it = SitePermission.entries.iterator();
     while (true) {
       if (!it.hasNext()) break;
       SitePermission permission = (SitePermission) it.next();

@@ -304,9 +304,9 @@ public final class TorlelioOSRuntimeFragment extends Fragment {
     public final void bindStatusItem(CardView card, TextView valueView, TextView detailView, StatusCard status) {
         int color = this.colorForLevel(status.tone);
         card.setStrokeColor(color);
-        valueView.setText(status.text);
+        valueView.setText(status.value);
         valueView.setTextColor(color);
-        detailView.setText(status.detail);
+        detailView.setText(status.hint);
     }
 
     /**

@@ -36,6 +36,7 @@ import kotlin.Pair;
 import unnamed.ResumableTask;
 import unnamed.SettingsMenuHelper;
 import unnamed.ToolbarRenderSpec;
+import unnamed.ToolbarHelper;
 import unnamed.WindowInsetSide;
 import unnamed.WindowInsetsHelper;
 
