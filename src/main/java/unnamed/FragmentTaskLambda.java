@@ -295,11 +295,11 @@ public final class FragmentTaskLambda extends SuspendLambda implements Function2
             routerFragment.joinAlphaPreference = routerFragment.findPreference("join_alpha");
             routerFragment.leaveBetaPreference = routerFragment.findPreference("leave_beta");
             routerFragment.joinBetaPreference = routerFragment.findPreference("join_beta");
-            ReleaseChannel.Companion.getClass();
+            ReleaseChannel.RELEASE.getClass();
             // Visibility by ordinal: 0 uses joinBeta only, 1 uses leaveBeta and joinAlpha, 2 uses
             // leaveAlpha only, and 3 or 4 use de2.a. Any other ordinal calls lo8.a() and returns
             // null before any listener is attached.
-            int ordinal = ReleaseChannel.getCurrent().ordinal();
+            int ordinal = CryptoManager.getBuildType().ordinal();
             Set set;
             if (ordinal != 0) {
                 if (ordinal != 1) {
