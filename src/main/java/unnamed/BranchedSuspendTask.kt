@@ -1,4 +1,5 @@
 package unnamed
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Dispatchers
 
 import ads_mobile_sdk.im0
@@ -37,8 +38,8 @@ internal suspend fun branchedSuspendTask(kind: Byte, subject: Any?, argument: An
         }
         1 -> {
             val settings = subject as AppSettings
-            settings.setLastActivityClass((argument as Class<*>).name)
-            settings.setLastActivityIsHome(enabled)
+            AppSettings.setLastActivityClass((argument as Class<*>).name)
+            AppSettings.setLastActivityIsHome(enabled)
         }
         2 -> {
             val fragment = subject as NextAppSettingsFragment
@@ -46,7 +47,7 @@ internal suspend fun branchedSuspendTask(kind: Byte, subject: Any?, argument: An
             val applicationContext = fragment.requireContext().applicationContext
             // The key is the prefix plus iconId, so "files" gives "main_hub_launcher_icon_files";
             // it is written before the refresh below runs.
-            DataStorePreferenceManager.putBoolean2("main_hub_launcher_icon_".plus(iconId), enabled)
+            DataStorePreferenceManager.putBoolean("main_hub_launcher_icon_".plus(iconId), enabled)
             LauncherManager.refreshLaunchers(applicationContext)
             val context = fragment.requireContext()
             val list = LauncherManager.getLauncherItems(context)
@@ -79,4 +80,23 @@ internal suspend fun branchedSuspendTask(kind: Byte, subject: Any?, argument: An
             }
         }
     }
+}
+
+/**
+ * branchedSuspendTask as a launch block, in the two forms its callers build: (kind, continuation,
+ * subject, argument, enabled) and the voice search's (enabled, controller, query, continuation),
+ * which is kind 0.
+ */
+class BranchedSuspendTask(
+    private val kind: Byte,
+    completion: kotlin.coroutines.Continuation<*>?,
+    private val subject: Any?,
+    private val argument: Any?,
+    private val enabled: Boolean,
+) : (kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<Unit>) -> Any? {
+    constructor(enabled: Boolean, subject: Any?, argument: Any?, completion: kotlin.coroutines.Continuation<*>?) :
+        this(0, completion, subject, argument, enabled)
+
+    override fun invoke(scope: kotlinx.coroutines.CoroutineScope, completion: kotlin.coroutines.Continuation<Unit>): Any? =
+        suspend { branchedSuspendTask(kind, subject, argument, enabled) }.startCoroutineUninterceptedOrReturn(completion)
 }
