@@ -55,7 +55,7 @@ suspend fun DownloadsActivity.showSearchResults(downloads: ArrayList<DownloadIte
 // Repeats the key press every 150 ms until the coroutine is cancelled.
 suspend fun DpadActivity.repeatKeyPress(key: TvItem): Nothing {
     while (true) {
-        dpadController().press(key)
+        getViewModel().sendCommand(key)
         delay(150L.milliseconds)
     }
 }
