@@ -18,7 +18,7 @@ import com.torlelio.superapp.app.settings.fragment.AboutSettingsFragment;
  * Serves three suspend jobs, chosen by kind. Kind 0 fills the version and privacy summaries, kind
  * 1 sets license visibility, and any other value sets non-TV visibility.
  */
-public final class AboutSettingsSummaryTask extends SuspendLambda implements Function2 {
+public final class AboutSettingsSummaryTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final byte kind;
     public final AboutSettingsFragment fragment;
 

@@ -20,7 +20,7 @@ import java.util.Map;
  * preferences, and mode 1 shows a dialog. In mode 1 the fields named after networks hold dialog
  * texts and extra listener arguments instead.
  */
-public final class FollowUsCoroutine extends SuspendLambda implements Function2 {
+public final class FollowUsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final byte mode;
     public final Object fallback;
     public final String defaultInstagram;

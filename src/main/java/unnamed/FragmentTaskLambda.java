@@ -93,7 +93,7 @@ import np.NPFog;
  * depends on classId, and create and invokeSuspend cast it to that type. A target of the wrong
  * type for its id fails with ClassCastException when the task runs, not when it is built.
  */
-public final class FragmentTaskLambda extends SuspendLambda implements Function2 {
+public final class FragmentTaskLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final byte classId;
     public final Object target;
 

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.material.snackbar.Snackbar;
 import unnamed.FeatureFlags;
@@ -85,7 +86,7 @@ public final class PreferenceActionListener implements ActivityResultCallback<Ac
                 Set<String> keys4 = QuickSearchSettingsFragment.readerPreferenceKeys;
                 // Only Boolean.TRUE counts as enabled; null or any other value gives false, and
                 // both calls below get the same flag.
-                boolean enabled = ValueChecks.areEqual(obj, Boolean.TRUE);
+                boolean enabled = Intrinsics.areEqual(obj, Boolean.TRUE);
                 Preference preference2 = quickSearchSettingsFragment.keywordPreference;
                 if (preference2 != null) {
                     preference2.setVisible(enabled);
@@ -102,7 +103,7 @@ public final class PreferenceActionListener implements ActivityResultCallback<Ac
                 if (preference4 != null) {
                     // The flag is true only when the chosen value equals "custom"; null or any
                     // other value gives false.
-                    preference4.setVisible(ValueChecks.areEqual(obj, "custom"));
+                    preference4.setVisible(Intrinsics.areEqual(obj, "custom"));
                 }
                 return true;
             }
@@ -111,7 +112,7 @@ public final class PreferenceActionListener implements ActivityResultCallback<Ac
                 // Only the "locked" value is gated. Without lock support it is always rejected,
                 // and when isLocked is unset the premium sheet is shown and it is rejected. Every
                 // other value is accepted.
-                if (ValueChecks.areEqual(obj, "locked")) {
+                if (Intrinsics.areEqual(obj, "locked")) {
                     if (!quickSearchSettingsFragment.hasLockSupport) {
                         return z;
                     }

@@ -82,7 +82,7 @@ public final class SettingsMenuHelper {
     }
 
     public BindingParcel buildAdRequest(Context context) {
-        ContextHolder contextHolder = new ContextHolder(context);
+        android.os.IBinder contextHolder = com.google.android.gms.dynamic.ObjectWrapper.wrap(context).asBinder();
         return new BindingParcel((String) this.host, this.helpVisible, false, contextHolder, false, true, false);
     }
 }

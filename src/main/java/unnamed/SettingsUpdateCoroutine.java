@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -137,7 +138,7 @@ public final class SettingsUpdateCoroutine extends CoroutineTask implements Func
 
                     // The main package gets its own string resource. Every other package shares
                     // R.string.settings_app.
-                    if (ValueChecks.areEqual(brand, "com.torlelio.superapp")) {
+                    if (Intrinsics.areEqual(brand, "com.torlelio.superapp")) {
                         final Preference appName = fragment.appNamePreference;
                         if (appName != null) {
                             appName.setTitle(fragment.getString(NPFog.d(2091190636)));
@@ -160,7 +161,7 @@ public final class SettingsUpdateCoroutine extends CoroutineTask implements Func
                         launchApp.setVisible(visible);
                     }
 
-                    if (ValueChecks.areEqual(brand, "com.torlelio.superapp")) {
+                    if (Intrinsics.areEqual(brand, "com.torlelio.superapp")) {
                         final Preference launchUrl = fragment.launchUrlPreference;
                         if (launchUrl != null) {
                             launchUrl.setTitle(fragment.getString(NPFog.d(2091190407)));
@@ -183,7 +184,7 @@ public final class SettingsUpdateCoroutine extends CoroutineTask implements Func
                         launchUrl.setVisible(visible);
                     }
 
-                    if (ValueChecks.areEqual(brand, "com.torlelio.superapp")) {
+                    if (Intrinsics.areEqual(brand, "com.torlelio.superapp")) {
                         final Preference updateUrl = fragment.updateUrlPreference;
                         if (updateUrl != null) {
                             updateUrl.setTitle(fragment.getString(NPFog.d(2091190410)));
@@ -205,7 +206,7 @@ public final class SettingsUpdateCoroutine extends CoroutineTask implements Func
                         updateUrl.setVisible(visible);
                     }
 
-                    if (ValueChecks.areEqual(brand, "com.torlelio.superapp")) {
+                    if (Intrinsics.areEqual(brand, "com.torlelio.superapp")) {
                         final Preference autostart = fragment.autostartPreference;
                         if (autostart != null) {
                             autostart.setTitle(fragment.getString(NPFog.d(2091190595)));

@@ -61,7 +61,7 @@ public final class SiteSettingsClickListener
                 if (((Boolean) FeatureFlags.get(siteDataFlag)).booleanValue()) {
                     Context context = siteSettingsFragment.requireContext();
                     // Reading this field initializes SettingsActivity before it is opened.
-                    int screenFlags = SettingsActivity.screenFlags;
+                    int screenFlags = SettingsActivity.NO_FLAGS;
                     AppUtils.openSettings(context, "site_all_sites", null);
                 }
                 break;
@@ -101,7 +101,7 @@ public final class SiteSettingsClickListener
                     // Only the positive button carries a listener, so the reset can start from
                     // there alone. Cancel gets a null listener.
                     cancel.setPositiveButton(
-                                    R.string.download_dialog_yes, new DialogButtonListener(siteSettingsFragment, (byte) 15))
+                                    R.string.download_dialog_yes, new SiteSettingsResetListener(siteSettingsFragment, (byte) 15))
                             .show();
                 }
                 break;

@@ -1,6 +1,7 @@
 package unnamed;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import android.content.Context;
 
@@ -9,14 +10,14 @@ import com.torlelio.superapp.R;
 
 import java.util.Map;
 
-public final class SiteSettingsSaver implements Action {
+public final class SiteSettingsSaver implements Function0 {
    public final String origin;
-   public final Action onDone;
+   public final Function0 onDone;
    public final BottomSheetDialog dialog;
    public final Context context;
    public final LifecycleCoroutineScope listener;
 
-   public SiteSettingsSaver(String origin, Action onDone, BottomSheetDialog dialog, Context context, LifecycleCoroutineScope listener) {
+   public SiteSettingsSaver(String origin, Function0 onDone, BottomSheetDialog dialog, Context context, LifecycleCoroutineScope listener) {
       this.origin = origin;
       this.onDone = onDone;
       this.dialog = dialog;
@@ -36,7 +37,7 @@ public final class SiteSettingsSaver implements Action {
          }
       }
 
-      Action onDone = this.onDone;
+      Function0 onDone = this.onDone;
       if (onDone != null) {
          onDone.invoke();
       }

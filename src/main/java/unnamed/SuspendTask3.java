@@ -15,7 +15,7 @@ import ads_mobile_sdk.RenderingState;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-public final class SuspendTask3 extends SuspendLambda implements Function2 {
+public final class SuspendTask3 extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final byte kind;
     public final Object source;
