@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
 
 import android.os.Build;
 
@@ -45,17 +47,17 @@ public abstract class TvCursorFactory {
         float tv_cursor_size = 1.0F;
         if(isTv) {
             DataStorePreferenceManager dataStorePreferenceManager2 = DataStorePreferenceManager.INSTANCE;
-            Float f1 = NumberBase.toFloatOrNull(dataStorePreferenceManager2.getString("tv_cursor_size", "1.0"));
+            Float f1 = StringsKt.toFloatOrNull(dataStorePreferenceManager2.getString("tv_cursor_size", "1.0"));
             // A value that fails to parse keeps 1.0. Otherwise it goes through a91.y with bounds
             // 0.75 and 1.5.
             if (f1 != null) {
-                tv_cursor_size = a91.y(f1, 0.75F, 1.5F);
+                tv_cursor_size = RangesKt.coerceIn(f1.floatValue(), 0.75F, 1.5F);
             }
         }
         DataStorePreferenceManager dataStorePreferenceManager3 = DataStorePreferenceManager.INSTANCE;
-        Float f2 = NumberBase.toFloatOrNull(dataStorePreferenceManager3.getString("tv_cursor_speed", "1.0"));
+        Float f2 = StringsKt.toFloatOrNull(dataStorePreferenceManager3.getString("tv_cursor_speed", "1.0"));
         // An unparsable speed gives 1.0. Otherwise the bounds are 0.65 and 1.75.
-        float fClamp = f2 != null ? a91.y(f2.floatValue(), 0.65F, 1.75F) : 1.0F;
+        float fClamp = f2 != null ? RangesKt.coerceIn(f2.floatValue(), 0.65F, 1.75F) : 1.0F;
         return new CursorConfig(tv_cursor_style, tv_cursor_color, tv_cursor_size, fClamp, dataStorePreferenceManager3.getBoolean("tv_cursor_acceleration", true), dataStorePreferenceManager3.getBoolean("tv_cursor_hidden", false));
     }
 

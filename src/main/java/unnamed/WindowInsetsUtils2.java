@@ -5,6 +5,8 @@ import android.os.Build;
 import android.view.View;
 import android.view.WindowInsets;
 
+import androidx.core.view.WindowInsetsCompat;
+
 import com.torlelio.superapp.R;
 
 public abstract class WindowInsetsUtils2 {
@@ -17,10 +19,10 @@ public abstract class WindowInsetsUtils2 {
         }
     }
 
-    public static av8 computeSystemInsets(View view, av8 compatInsets, Rect rect) {
-        WindowInsets windowInsets = compatInsets.f();
+    public static WindowInsetsCompat computeSystemInsets(View view, WindowInsetsCompat compatInsets, Rect rect) {
+        WindowInsets windowInsets = compatInsets.toWindowInsets();
         if (windowInsets != null) {
-            return av8.g(view.computeSystemWindowInsets(windowInsets, rect), view);
+            return WindowInsetsCompat.toWindowInsetsCompat(view.computeSystemWindowInsets(windowInsets, rect), view);
         }
         // Without platform insets, the rect is cleared and the input is returned unchanged.
         rect.setEmpty();
