@@ -36,7 +36,7 @@ public final class SoundWavePreferenceChangeListener implements Preference.OnPre
                 if (fragment.isPremium) {
                     // Only switching off launches the task; switching on is simply accepted.
                     if (newValue instanceof Boolean && !((Boolean) newValue).booleanValue()) {
-                        chainTasksX.launch(LifecycleScopes.coroutineScope(fragment.getLifecycle()), null, null, new TaskCoroutine(2, null, (byte) 23), 3);
+                        CoroutineLauncher.launch(LifecycleScopes.coroutineScope(fragment.getLifecycle()), null, null, new TaskCoroutine(2, null, (byte) 23), 3);
                     }
                     z = true;
                 } else {
@@ -61,7 +61,7 @@ public final class SoundWavePreferenceChangeListener implements Preference.OnPre
                 Boolean bool = newValue instanceof Boolean ? (Boolean) newValue : null;
                 if (bool != null) {
                     boolean booleanValue = bool.booleanValue();
-                    chainTasksX.launch(LifecycleScopes.coroutineScope(fragment.getLifecycle()), null, null, new SoundWaveToggleCoroutine(booleanValue, fragment, null, (byte) 0), 3);
+                    CoroutineLauncher.launch(LifecycleScopes.coroutineScope(fragment.getLifecycle()), null, null, new SoundWaveToggleCoroutine(booleanValue, fragment, null, (byte) 0), 3);
                     z = true;
                 }
                 return z;
@@ -70,7 +70,7 @@ public final class SoundWavePreferenceChangeListener implements Preference.OnPre
                 Boolean bool2 = newValue instanceof Boolean ? (Boolean) newValue : null;
                 if (bool2 != null) {
                     boolean booleanValue2 = bool2.booleanValue();
-                    chainTasksX.launch(LifecycleScopes.coroutineScope(fragment.getLifecycle()), null, null, new SoundWaveToggleCoroutine(booleanValue2, fragment, null, (byte) 1), 3);
+                    CoroutineLauncher.launch(LifecycleScopes.coroutineScope(fragment.getLifecycle()), null, null, new SoundWaveToggleCoroutine(booleanValue2, fragment, null, (byte) 1), 3);
                     z = true;
                 }
                 return z;
