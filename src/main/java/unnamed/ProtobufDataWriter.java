@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.firebase.encoders.FieldDescriptor;
+
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
@@ -18,8 +20,8 @@ import java.util.Set;
  */
 public final class ProtobufDataWriter implements ValueWriter {
     public static final Charset UTF_8 = Charset.forName("UTF-8");
-    public static final FieldDescriptor KEY_FIELD = new FieldDescriptor("key", MapUtils.unmodifiable(AnnotationMaps.of(ReflectedMessageType.class, new ReflectedMessageTypeImpl(1))));
-    public static final FieldDescriptor VALUE_FIELD = new FieldDescriptor("value", MapUtils.unmodifiable(AnnotationMaps.of(ReflectedMessageType.class, new ReflectedMessageTypeImpl(2))));
+    public static final FieldDescriptor KEY_FIELD = EncoderFields.descriptor("key", MapUtils.unmodifiable(AnnotationMaps.of(ReflectedMessageType.class, new ReflectedMessageTypeImpl(1))));
+    public static final FieldDescriptor VALUE_FIELD = EncoderFields.descriptor("value", MapUtils.unmodifiable(AnnotationMaps.of(ReflectedMessageType.class, new ReflectedMessageTypeImpl(2))));
     public static final DefaultEncoder DEFAULT_ENCODER = DefaultEncoder.INSTANCE;
     public final NestedEncoder nestedEncoder = new NestedEncoder(this, (byte)1);
     public OutputStream output;
@@ -36,7 +38,7 @@ public final class ProtobufDataWriter implements ValueWriter {
      * Throws EncodingException when the field lacks the message-type annotation.
      */
     public static int fieldNumber(FieldDescriptor fieldDescriptor) {
-        ReflectedMessageType protobuf = (ReflectedMessageType) fieldDescriptor.getAnnotation(ReflectedMessageType.class);
+        ReflectedMessageType protobuf = (ReflectedMessageType) fieldDescriptor.getProperty(ReflectedMessageType.class);
         if (protobuf == null) {
             throw new EncodingException("Field has no @Protobuf config");
         }
@@ -89,7 +91,7 @@ public final class ProtobufDataWriter implements ValueWriter {
         ReflectedMessageType reflectedMessageType;
         int n2;
         if (!bl || n != 0) {
-            reflectedMessageType = (ReflectedMessageType)fieldDescriptor.getAnnotation(ReflectedMessageType.class);
+            reflectedMessageType = (ReflectedMessageType)fieldDescriptor.getProperty(ReflectedMessageType.class);
             if (reflectedMessageType == null) {
                 throw new EncodingException("Field has no @Protobuf config");
             }
@@ -127,7 +129,7 @@ public final class ProtobufDataWriter implements ValueWriter {
         ReflectedMessageType reflectedMessageType;
         int n;
         if (!bl || l != 0L) {
-            reflectedMessageType = (ReflectedMessageType)fieldDescriptor.getAnnotation(ReflectedMessageType.class);
+            reflectedMessageType = (ReflectedMessageType)fieldDescriptor.getProperty(ReflectedMessageType.class);
             if (reflectedMessageType == null) {
                 throw new EncodingException("Field has no @Protobuf config");
             }

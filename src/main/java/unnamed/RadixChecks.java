@@ -11,4 +11,9 @@ public final class RadixChecks {
         }
         return radix;
     }
+
+    /** Message text: the label followed by the number, e.g. appendInt(5, "size: ") is "size: 5". */
+    public static String appendInt(int value, String label) {
+        return label + value;
+    }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ThrowingInvoker implements ChainStep {
+public final class ThrowingInvoker implements Acceptor {
     public static final ThrowingInvoker INSTANCE = new ThrowingInvoker();
 
     static {

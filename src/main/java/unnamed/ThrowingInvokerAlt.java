@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ThrowingInvokerAlt implements ChainStep {
+public final class ThrowingInvokerAlt implements Acceptor {
     public static final ThrowingInvokerAlt INSTANCE = new ThrowingInvokerAlt();
 
     static {

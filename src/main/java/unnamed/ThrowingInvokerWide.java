@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ThrowingInvokerWide implements ChainStep {
+public final class ThrowingInvokerWide implements Acceptor {
     public static final ThrowingInvokerWide INSTANCE = new ThrowingInvokerWide();
 
     static {
