@@ -1,7 +1,5 @@
 package unnamed;
 import kotlinx.coroutines.flow.Flow;
-import unnamed.GameBoosterFlags;
-import unnamed.FeatureFlags;
 
 /**
  * Each getter combines a stored switch, which defaults to false when nothing is stored, with its
