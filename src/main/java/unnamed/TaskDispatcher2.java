@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.datastore.preferences.core.PreferencesFactory;
 import androidx.datastore.preferences.core.Preferences;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
@@ -53,13 +54,13 @@ public final class TaskDispatcher2 implements Function1 {
                 // A read failure is logged and answered with empty preferences instead of being
                 // propagated.
                 Log.e("HistoryDataStore", "history DataStore is unreadable; replacing with empty preferences");
-                return DataStoreOps.emptyPreferences();
+                return PreferencesFactory.createEmpty();
             case 8:
                 ((Context) obj).getClass();
                 return to0.createDataStore(new ContextFileProvider((Context) obj));
             case 9:
                 ((IOErrorType) obj).getClass();
-                return DataStoreOps.emptyPreferences();
+                return PreferencesFactory.createEmpty();
             case 10:
                 // Variants 10 to 15 test a single character; variants 10 and 11 both match '-'.
                 return Boolean.valueOf(((Character) obj).charValue() == '-');
@@ -77,10 +78,10 @@ public final class TaskDispatcher2 implements Function1 {
                 return Boolean.valueOf('0' <= ((Character) obj).charValue() && ((Character) obj).charValue() < ':');
             case 16:
                 ((IOErrorType) obj).getClass();
-                return DataStoreOps.emptyPreferences();
+                return PreferencesFactory.createEmpty();
             case 17:
                 ((IOErrorType) obj).getClass();
-                return DataStoreOps.emptyPreferences();
+                return PreferencesFactory.createEmpty();
             case 18:
                 ((Map.Entry) obj).getClass();
                 String strElement = (String) ((Map.Entry) obj).getKey();

@@ -1,4 +1,5 @@
 package com.torlelio.superapp.features.barcodescanner;
+import unnamed.ActivityResumeHelper;
 
 import androidx.activity.EdgeToEdge;
 import androidx.activity.SystemBarStyle;
@@ -33,17 +34,13 @@ import unnamed.AppInitUtils;
 import unnamed.CallbackDispatcher;
 import unnamed.DefaultToolbarConfig;
 import unnamed.FontCompat;
-import unnamed.LightToolbarConfig;
 import unnamed.MainMenuController;
 import kotlin.Pair;
-import unnamed.PermissionRequestContract;
-import unnamed.SystemUiHelper;
 import unnamed.ToolbarHelper;
 import unnamed.ToolbarRenderSpec;
 import unnamed.WindowInsetSide;
 import unnamed.WindowInsetsHelper;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.ry2;
 
 /**
  * Scanner host screen. The nav host is filled from scanner_nav_graph, and scanning is restarted
@@ -249,7 +246,7 @@ public final boolean onCreateOptionsMenu(Menu menu) {
 public final void onResume() {
         super.onResume();
         ScannerActivity.this.applyEdgeToEdge();
-        SystemUiHelper.a(ScannerActivity.this, false);
+        ActivityResumeHelper.onResumed(ScannerActivity.this, false);
         if (ScannerActivity.this.createdOnce) {
             if (CameraPermission.isGranted(ScannerActivity.this)) {
                 ScannerActivity.this.refreshHomeFragment();

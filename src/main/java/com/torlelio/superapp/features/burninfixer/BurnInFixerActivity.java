@@ -1,4 +1,5 @@
 package com.torlelio.superapp.features.burninfixer;
+import unnamed.ActivityResumeHelper;
 import androidx.lifecycle.LifecycleKt;
 
 import android.app.UiModeManager;
@@ -20,7 +21,6 @@ import unnamed.LightToolbarConfig;
 import unnamed.MainMenuController;
 import kotlin.Pair;
 import unnamed.ResumableTask;
-import unnamed.SystemUiHelper;
 import unnamed.ToolbarHelper;
 import unnamed.ToolbarRenderSpec;
 import unnamed.WindowInsetSide;
@@ -150,7 +150,7 @@ public final class BurnInFixerActivity extends BaseNavigationActivity {
   public final void onResume() {
     super.onResume();
 
-    SystemUiHelper.a(this, false);
+    ActivityResumeHelper.onResumed(this, false);
   }
 
   public static final int initialResultCode = 0;

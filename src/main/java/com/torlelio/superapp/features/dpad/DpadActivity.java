@@ -45,7 +45,6 @@ import unnamed.Device;
 import unnamed.PairingInProgress;
 import unnamed.ToolbarHelper;
 import unnamed.PairingRequired;
-import unnamed.RuntimeUtils;
 import unnamed.ConnectedState;
 import unnamed.DeviceDialogDismissListener;
 import unnamed.MainMenuController;
@@ -55,7 +54,6 @@ import unnamed.WindowInsetsHelper;
 import unnamed.CoroutineLauncher;
 import unnamed.StringUtils;
 import unnamed.FontCompat;
-import unnamed.LightToolbarConfig;
 import unnamed.DarkToolbarConfig;
 import androidx.appcompat.app.AlertDialog;
 import unnamed.StorageUtils;
@@ -65,7 +63,6 @@ import unnamed.ToolbarRenderSpec;
 import unnamed.CollectionUtils;
 import unnamed.ArrayUtils;
 import kotlin.Pair;
-import unnamed.CollectionSizes;
 import unnamed.SavedDeviceClickListener;
 import unnamed.ValueHolder4;
 import unnamed.PairedTvDevice;
@@ -631,7 +628,7 @@ public final class DpadActivity extends BaseActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        ActivityResumeHelper.handleResume(this, false);
+        ActivityResumeHelper.onResumed(this, false);
     }
 
     @Override

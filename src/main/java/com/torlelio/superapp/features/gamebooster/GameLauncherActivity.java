@@ -1,4 +1,5 @@
 package com.torlelio.superapp.features.gamebooster;
+import unnamed.ActivityResumeHelper;
 
 import android.app.UiModeManager;
 import android.graphics.drawable.Drawable;
@@ -24,7 +25,6 @@ import unnamed.GameLauncherActivityBinding;
 import unnamed.KeyBackHandler;
 import kotlin.Pair;
 import unnamed.ResumableTask;
-import unnamed.SystemUiHelper;
 import unnamed.TaskRunner2;
 import unnamed.ToolbarHelper;
 import unnamed.ToolbarRenderSpec;
@@ -128,7 +128,7 @@ public final class GameLauncherActivity extends BaseNavigationActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        SystemUiHelper.refresh(this, false);
+        ActivityResumeHelper.onResumed(this, false);
     }
 
     @Override
