@@ -1,6 +1,13 @@
 package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.SetsKt;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.CharsKt;
+import org.bouncycastle.asn1.x509.SubjectPublicKeyInfo;
+import org.bouncycastle.crypto.params.Ed25519PublicKeyParameters;
+import org.bouncycastle.crypto.signers.Ed25519Signer;
 
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
@@ -24,7 +31,7 @@ public final class RemoteConfigVerifier {
     public static final Set REQUIRED_FIELDS;
 
     static {
-        Set setSingleton = SetUtils.setOf("2755c8f02d42d6128f74c22b294db955588e5d177a1b01baba222502048b087f");
+        Set setSingleton = SetsKt.setOf("2755c8f02d42d6128f74c22b294db955588e5d177a1b01baba222502048b087f");
         TRUSTED_KEY_HASHES = setSingleton;
         REQUIRED_FIELDS = SetFactory.setOf(new String[]{"keyId", "payload", "signature"});
     }
@@ -56,7 +63,7 @@ public final class RemoteConfigVerifier {
                 // The digest covers the raw bytes, so reformatting the JSON, even whitespace,
                 // breaks the match.
                 byte[] bArrDigest = messageDigest.digest(bArr);
-                String strC0 = SetFactory.joinToString(bArrDigest, "", new DataStoreVersionHolder((byte) 13), 30);
+                String strC0 = ArraysKt.joinToString(bArrDigest, "", "", "", -1, "...", b -> String.format("%02x", b));
                 Set set = TRUSTED_KEY_HASHES;
                 if (!((set instanceof Collection) && ((Collection) set).isEmpty())) {
                     Iterator it = set.iterator();
@@ -75,7 +82,7 @@ public final class RemoteConfigVerifier {
                 Iterator<String> itKeys = jSONObject.keys();
                 // The key set must equal the required set exactly; an extra or missing key
                 // rejects.
-                if (IteratorUtils.toSet(IteratorUtils.toSequence(itKeys)).equals(REQUIRED_FIELDS)) {
+                if (SequencesKt.toSet(SequencesKt.asSequence(itKeys)).equals(REQUIRED_FIELDS)) {
                     boolean zA = Intrinsics.areEqual(jSONObject.optString("keyId"), "nextapp-remote-config-2026-01");
                     if (!StringUtils.isBlank("") && zA) {
                         String strOptString = jSONObject.optString("payload");
@@ -107,11 +114,11 @@ public final class RemoteConfigVerifier {
                             if (bArr3 != null && bArr2.length != 0 && bArr2.length <= 262144 && bArr3.length == 64) {
                                 Object objA;
                                 try {
-                                    PublicKeyReader publicKeyReader = PublicKeyReader.read(Base64.getDecoder().decode(""));
-                                    DelegatingHolder2 delegatingHolder2 = new DelegatingHolder2(publicKeyReader.getKey().getEncoded());
-                                    ActivityHolder activityHolder = new ActivityHolder((byte) 17);
-                                    activityHolder.setVerifier(delegatingHolder2);
-                                    activityHolder.writeSignedData(bArr2.length, bArr2);
+                                    SubjectPublicKeyInfo publicKeyReader = SubjectPublicKeyInfo.getInstance(Base64.getDecoder().decode(""));
+                                    Ed25519PublicKeyParameters delegatingHolder2 = new Ed25519PublicKeyParameters(publicKeyReader.getPublicKeyData().getOctets());
+                                    Ed25519Signer activityHolder = new Ed25519Signer();
+                                    activityHolder.init(false, delegatingHolder2);
+                                    activityHolder.update(bArr2, 0, bArr2.length);
                                     objA = activityHolder.verifySignature(bArr3);
                                 } catch (Throwable th2) {
                                     objA = new FailureResult3(th2);
@@ -182,7 +189,7 @@ public final class RemoteConfigVerifier {
         Iterator it = arrayListChunked.iterator();
         while (it.hasNext()) {
             String chunk = (String) it.next();
-            RadixUtils.checkRadix(16);
+            CharsKt.checkRadix(16);
             arrayList.add(Byte.valueOf((byte) Integer.parseInt(chunk, 16)));
         }
         return CollectionUtils.toByteArray(arrayList);

@@ -4,6 +4,7 @@ import android.view.View;
 
 import java.io.File;
 import java.util.Comparator;
+import kotlin.comparisons.ComparisonsKt;
 import java.util.Map;
 import java.util.WeakHashMap;
 
@@ -25,7 +26,7 @@ public final class SwitchComparator implements Comparator {
             final Object obj2) {
         return switch (this.kind) {
             // Kind 0: oldest modification time first.
-            case 0 -> ComparisonHelpers.compareNullable(((File) obj).lastModified(), ((File) obj2).lastModified());
+            case 0 -> ComparisonsKt.compareValues(((File) obj).lastModified(), ((File) obj2).lastModified());
             case 1 -> {
                 final String first = (String) obj;
                 final String second = (String) obj2;
@@ -37,7 +38,7 @@ public final class SwitchComparator implements Comparator {
                     final char firstChar = first.charAt(index);
                     final char secondChar = second.charAt(index);
                     if (firstChar != secondChar) {
-                        yield RuntimeHelpers.compare(firstChar, secondChar) >= 0 ? 1 : -1;
+                        yield Character.compare(firstChar, secondChar) >= 0 ? 1 : -1;
                     }
                 }
                 final int firstLength = first.length();
@@ -77,10 +78,10 @@ public final class SwitchComparator implements Comparator {
             }
             case 4 -> ((Comparable) obj).compareTo((Comparable) obj2);
             // Arguments are swapped, so a higher priority sorts first.
-            case 5 -> ComparisonHelpers.compareNullable(((RemoteConfigRule) obj2).priority, ((RemoteConfigRule) obj).priority);
-            case 6 -> ComparisonHelpers.compareNullable(((CircuitBreakerSnapshot) obj).jobType, ((CircuitBreakerSnapshot) obj2).jobType);
+            case 5 -> ComparisonsKt.compareValues(((RemoteConfigRule) obj2).priority, ((RemoteConfigRule) obj).priority);
+            case 6 -> ComparisonsKt.compareValues(((CircuitBreakerSnapshot) obj).jobType, ((CircuitBreakerSnapshot) obj2).jobType);
             // Any other kind orders map entries by their String key.
-            default -> ComparisonHelpers.compareNullable((String) ((Map.Entry) obj).getKey(), (String) ((Map.Entry) obj2).getKey());
+            default -> ComparisonsKt.compareValues((String) ((Map.Entry) obj).getKey(), (String) ((Map.Entry) obj2).getKey());
         };
     }
 }

@@ -6,6 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import unnamed.FontCompat
+import unnamed.WebViewEnvironment
 
 /**
  * The application: holds the process-wide scope and fills the runtime holders before any
@@ -21,6 +22,7 @@ open class BaseApplication : Application() {
         instance = this
         FontCompat.application = this
         FontCompat.mainScope = applicationScope
+        WebViewEnvironment.configureProcess(this)
     }
 
     fun appContext(): Context = applicationContext
