@@ -57,7 +57,7 @@ public class AppServiceHub implements unnamed.ResourcePool, androidx.appcompat.v
      * The installed build's release channel, read on first access.
      */
     public static unnamed.ReleaseChannel getLazyInstance() {
-        return unnamed.ReleaseChannel.getCurrent();
+        return unnamed.CryptoManager.getBuildType();
     }
 
     /**

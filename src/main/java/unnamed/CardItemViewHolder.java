@@ -13,6 +13,11 @@ public final class CardItemViewHolder extends RecyclerView.ViewHolder{
     public final CardView card;
     public final ShapeableImageView image;
     public final TextView title;
+    // BookmarkAdapter's names for the same views, and the url the row is bound to.
+    public final CardView cardView;
+    public final ShapeableImageView imageView;
+    public final TextView titleView;
+    public String boundUrl;
     public CardItemViewHolder(View itemView) {
         super(itemView);
 
@@ -21,5 +26,8 @@ public final class CardItemViewHolder extends RecyclerView.ViewHolder{
         this.card=itemView.findViewById(NPFog.d(2092633410));
         this.image=itemView.findViewById(NPFog.d(2092633409));
         this.title=itemView.findViewById(NPFog.d(2092633422));
+        this.cardView = card;
+        this.imageView = image;
+        this.titleView = title;
     }
 }

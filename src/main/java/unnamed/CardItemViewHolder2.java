@@ -22,7 +22,7 @@ public final class CardItemViewHolder2 extends RecyclerView.ViewHolder {
     /**
      * Not final, unlike the views, so it can be reassigned after construction.
      */
-    public String itemTag;
+    public String imageUrl;
 
     public CardItemViewHolder2(View itemView) {
         super(itemView);
@@ -38,5 +38,10 @@ public final class CardItemViewHolder2 extends RecyclerView.ViewHolder {
         View findViewById3 = itemView.findViewById(NPFog.d(2092633422));
         Objects.requireNonNull(findViewById3);
         this.titleView = (TextView) findViewById3;
+    }
+
+    /** Position of the bound item in its adapter, -1 once the holder is unbound. */
+    public final int boundPosition() {
+        return getBindingAdapterPosition();
     }
 }

@@ -340,7 +340,7 @@ public final class GlassDrawable extends Drawable {
         }
     }
 
-    public final void setInteractionSample(GlassInteractionSample sample) {
+    public final void setSettings(GlassInteractionSample sample) {
         // Redraws only when the new sample differs from the current one, so repeated equal samples
         // cause no invalidation.
         if (Intrinsics.areEqual(this.interactionSample, sample)) {

@@ -52,27 +52,9 @@ public final class ToolbarBinder {
 
         LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
 
-        KeyHelper helper = fragmentActivity.c;
-
-        Lifecycle2 lifecycle = viewLifecycleOwner.getLifecycle();
-
-        ToolbarMenuProvider listener = this.listener;
-
-        // replace any registration left over from an earlier view lifecycle
-        HashMap map = (HashMap) helper.lifecycleContainers;
-        // Registrations are keyed by the listener, so at most one stays active. The previous
-        // observer is detached before a new one is added.
-        LifecycleContainer previous = (LifecycleContainer) map.remove(listener);
-        if (previous != null) {
-            previous.lifecycle.removeObserver(previous.observer);
-            previous.observer = null;
-        }
-
-        MenuLifecycleObserver observer = new MenuLifecycleObserver(helper, listener);
-
-        // Binding the observer to the view lifecycle ties the menu to the fragment's view rather
-        // than the fragment.
-        map.put(listener, new LifecycleContainer(lifecycle, observer));
+        // The activity's MenuHostHelper: it replaces any registration left over from an earlier
+        // view lifecycle and ties the menu to the fragment's view rather than the fragment.
+        fragmentActivity.addMenuProvider(listener, viewLifecycleOwner);
 
         attached = true;
     }

@@ -12,6 +12,8 @@ public final class ViewBackgroundState {
     public int foregroundAlpha;
     public boolean clipToOutline;
     public ViewOutlineProvider outlineProvider;
+    /** True while the glass look holds the saved values (ActionDispatcher kind 23). */
+    public boolean applied;
     public final View view;
 
     /**

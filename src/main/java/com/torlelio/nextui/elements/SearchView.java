@@ -16,4 +16,21 @@ public class SearchView extends com.google.android.material.search.SearchView {
     public SearchView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
+
+    /** Focuses the search text and shows the keyboard. */
+    public final void requestSearchFocus() {
+        requestFocusAndShowKeyboard();
+    }
+
+    public final boolean isExpanded() {
+        return isShowing();
+    }
+
+    public final void collapse() {
+        hide();
+    }
+
+    public final void dismiss() {
+        hide();
+    }
 }
