@@ -143,7 +143,7 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
                 ((BrowserTabFragment) this.receiver).closeFindOrMenu(((Boolean) obj).booleanValue());
                 return Unit.INSTANCE;
             case 3:
-                ((PrivacyViewModel) this.receiver).selectedIndex.update(((Number) obj).intValue());
+                ((PrivacyViewModel) this.receiver).selectedIndex.setValue(((Number) obj).intValue());
                 return Unit.INSTANCE;
             case 4:
                 String consentUrl = (String) obj;
