@@ -13,6 +13,8 @@ import kotlin.time.toDuration
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import unnamed.DataStorePreferenceManager as PrefsStore
+import unnamed.PromoConfigKeys as ExtraConstants
 
 class OfferDisplayCoroutine(
     private val activity: BaseActivity,
@@ -27,15 +29,15 @@ class OfferDisplayCoroutine(
      */
     override suspend fun invoke(scope: CoroutineScope) {
         when (variant.toInt()) {
-            0 -> AppEvents.updates.flow.collect(OfferFlowCollector(activity, 0))
+            0 -> ScreenRecordingDetector.stateFlow.collect(OfferFlowCollector(activity, 0))
 
             1 -> runWhileActive(activity, OfferDisplayCoroutine(activity, 0))
 
             2 -> {
                 val flags = FlowOps.distinct(
                     CombinedFlow(
-                        FeatureFlags.get(OfferDisplayFlags.PRIMARY),
-                        FeatureFlags.get(OfferDisplayFlags.SECONDARY),
+                        FeatureFlags.observe<Boolean>(DesignFlags.LIQUID_ENABLED),
+                        FeatureFlags.observe<Boolean>(DesignFlags.LIQUID_PREVIEW),
                         OfferFlagsTransform(activity, null),
                         1,
                     )
@@ -49,20 +51,20 @@ class OfferDisplayCoroutine(
                 // Waits three seconds before the task is built and launched on
                 // BackgroundDispatcher.
                 delay(3000.toDuration(DurationUnit.MILLISECONDS))
-                val task = ActivityTask()
-                task.activity = activity
-                task.lazyAction = LazyValue(TaskFactory(task, 21))
-                scopeFor(activity.lifecycleRegistry).launch(BackgroundDispatcher, block = TaskRunner(task, null, 20))
+                val task = ReviewPrompter()
+                task.host = activity
+                task.reviewManager = LazyValue(TaskFactory(task, 21))
+                scopeFor(activity.lifecycle).launch(BackgroundDispatcher, block = FragmentTaskLambda(task, null, 20) as suspend CoroutineScope.() -> Unit)
             }
 
             else -> {
                 val countryCode = activity.countryCode
                 // Each check below ends the call before the flag at the end is written, so a later
                 // call checks again.
-                if (ServiceLocator.get().isPremiumLocked()) return
-                if (!(FeatureFlags.get(FeatureFlag.ENABLED) as Boolean)) return
-                if (!(FeatureFlags.get(FeatureFlag.SECONDARY) as Boolean)) return
-                if (ServiceLocator.get().isSubscriptionActive()) return
+                if (ServiceLocator.getPremiumLicenseManager().computePremiumAccess()) return
+                if (!(FeatureFlags.get(SubscriptionFlags.subscription) as Boolean)) return
+                if (!(FeatureFlags.get(SubscriptionFlags.subscriptionOffer) as Boolean)) return
+                if (ServiceLocator.getPremiumLicenseManager().isSubscriptionActive()) return
                 // Once this flag is set, no offer is shown on any later call.
                 if (PrefsStore.getBoolean("has_seen_offer_or_subs", false)) return
 
@@ -94,7 +96,7 @@ class OfferDisplayCoroutine(
                                 }
                                 // find any installed app package
                                 val upgradeManager = activity.packageManager
-                                val nextAppInstalled = EmptyLists.list.any { pkg ->
+                                val nextAppInstalled = emptyList<String>().any { pkg ->
                                     if (activity.isOwnPackage(pkg)) false
                                     else try {
                                         upgradeManager.getPackageInfo(pkg, 0)
@@ -136,7 +138,7 @@ class OfferDisplayCoroutine(
                         // These returns leave without writing "has_seen_offer_or_subs", so the
                         // info screen can be tried again on a later call.
                         if (countryCode == "com.example.mainapp") return
-                        if (!(FeatureFlags.get(ExtraConstants.NEXT_APP_ENABLED) as Boolean)) return
+                        if (!(FeatureFlags.get(ExtraConstants.SUPERAPP_ENABLED) as Boolean)) return
                         val upgradeDelay = (FeatureFlags.get(ExtraConstants.UPGRADE_OFFER_CHANCE) as Number).toInt()
                         if ((0..99).random() >= upgradeDelay) return
                         activity.startActivity(Intent(activity, NextAppInfoActivity::class.java))
