@@ -6,6 +6,7 @@ import com.android.billingclient.api.PendingPurchasesParams;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 
 import android.app.Application;
@@ -37,33 +38,33 @@ public final class BillingModule implements ApplicationModule {
         // Only successful responses update the entitlement state.
         if (responseCode == 0) {
             Iterable iterable = (Iterable) list;
-            ArrayList snapshots = new ArrayList<>(IterableUtils.collectionSizeOrDefault(iterable, 10));
+            ArrayList snapshots = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(iterable, 10));
             for (Purchase purchaseRecord : (Iterable<Purchase>) iterable) {
                 snapshots.add(EntitlementResolver.toSnapshot(purchaseRecord));
             }
-            Boolean entitled = EntitlementResolver.resolveEntitlement(responseCode, AppEnvironment.currentConfig(), snapshots);
+            Boolean entitled = EntitlementResolver.resolveEntitlement(responseCode, ProductCatalog.products, snapshots);
             if (entitled != null) {
                 boolean entitledValue = entitled;
-                RuntimeScope scope = FontCompat.mainScope;
+                CoroutineScope scope = FontCompat.mainScope;
                 if (scope != null) {
                     CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                     CoroutineLauncher.launch(scope, BackgroundDispatcher.instance, null, new FeatureFlagCoroutine(entitledValue, null, (byte) 1), 2);
                     return;
                 }
-                RuntimeErrors.fail("Application runtime is not initialized yet.");
+                throw new IllegalStateException("Application runtime is not initialized yet.");
             }
         }
     }
 
     public static final void startBinding() {
         if (bindStarted.compareAndSet(false, true)) {
-            RuntimeScope scope = FontCompat.mainScope;
+            CoroutineScope scope = FontCompat.mainScope;
             if (scope != null) {
                 CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                 CoroutineLauncher.launch(scope, BackgroundDispatcher.instance, null, new StartupTask((byte) 3), 2);
                 return;
             }
-            RuntimeErrors.fail("Application runtime is not initialized yet.");
+            throw new IllegalStateException("Application runtime is not initialized yet.");
         }
     }
 

@@ -22,7 +22,7 @@ public abstract class RewardedUnlockState {
     }
 
     public static void unlockRewarded(String actionId) {
-        PreferenceStore preferences = RewardedUnlockState.store;
+        RewardPreferences preferences = RewardedUnlockState.store;
         String unlockedKey = "rewardedUnlockedAt_".concat(actionId);
         preferences.putLong(System.currentTimeMillis(), unlockedKey);
         // Unlocking clears the decline timestamp, and declining clears the unlock timestamp, each
@@ -31,7 +31,7 @@ public abstract class RewardedUnlockState {
     }
 
     public static void declineRewarded(String actionId) {
-        PreferenceStore preferences = RewardedUnlockState.store;
+        RewardPreferences preferences = RewardedUnlockState.store;
         String declinedKey = "rewardedDeclinedAt_".concat(actionId);
         preferences.putLong(System.currentTimeMillis(), declinedKey);
         RewardedUnlockState.store.putLong(0L, "rewardedUnlockedAt_".concat(actionId));

@@ -1,11 +1,13 @@
 package unnamed;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 /**
  * Kind 0 adds the lifecycleHandler of the manager as an observer of the shared lifecycle, and any
  * other kind removes it. Pair both calls so the observer is not left attached.
  */
-public final class ToggleCallback implements Action {
+public final class ToggleCallback implements Function0 {
     public final byte kind;
     public final AppOpenAdManager manager;
 
@@ -21,10 +23,10 @@ public final class ToggleCallback implements Action {
         AppOpenAdManager appOpenAdManager = this.manager;
         switch (b) {
             case 0:
-                AppServices.INSTANCE.lifecycle.addObserver(appOpenAdManager.lifecycleHandler);
+                ProcessLifecycleOwner.get().getLifecycle().addObserver(appOpenAdManager.lifecycleHandler);
                 return unit;
             default:
-                AppServices.INSTANCE.lifecycle.removeObserver(appOpenAdManager.lifecycleHandler);
+                ProcessLifecycleOwner.get().getLifecycle().removeObserver(appOpenAdManager.lifecycleHandler);
                 return unit;
         }
     }
