@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 import android.graphics.Bitmap;
 import android.os.Bundle;
@@ -27,7 +28,7 @@ public final class BackgroundWorker extends hu7 implements y53 {
      * default branch.
      */
     @Override
-    public final qe1 create(Object value, qe1 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         switch (this.mode) {
             case 0:
                 return new BackgroundWorker(this.input, completion, (byte) 0);
@@ -51,7 +52,7 @@ public final class BackgroundWorker extends hu7 implements y53 {
     @Override
     public final Object invoke(Object scope, Object continuation) {
         zf1 coroutineScope = (zf1) scope;
-        qe1 completion = (qe1) continuation;
+        Continuation completion = (Continuation) continuation;
         switch(this.mode) {
             case 0:
                 return ((BackgroundWorker)this.create(coroutineScope, completion)).invokeSuspend(hd8.a);
@@ -217,7 +218,7 @@ public final class BackgroundWorker extends hu7 implements y53 {
         }
     }
 
-    public BackgroundWorker(String input, qe1 completion, byte mode) {
+    public BackgroundWorker(String input, Continuation completion, byte mode) {
     super(2, completion);
         this.mode = mode;
         this.input = input;

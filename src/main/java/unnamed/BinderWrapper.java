@@ -1,8 +1,9 @@
 package unnamed;
+import android.os.IInterface;
 
 import android.os.IBinder;
 
-public final class BinderWrapper implements pq3 {
+public final class BinderWrapper implements IInterface {
     public IBinder binder;
 
     @Override

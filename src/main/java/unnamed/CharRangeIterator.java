@@ -1,11 +1,13 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 import java.util.Iterator;
 
 /**
  * An iterator over a progression of values of type `Char`.
  */
-public final class CharRangeIterator implements Iterator, MarkerIterable {
+public final class CharRangeIterator implements Iterator, KMappedMarker {
 
     /**
      * The last element of the progression.
@@ -22,7 +24,7 @@ public final class CharRangeIterator implements Iterator, MarkerIterable {
     public CharRangeIterator(char start, char end) {
         this.last = end;
         // The range is empty when start comes after end; hasNext is then false from the start.
-        boolean first = d54.e(start, end) <= 0;
+        boolean first = Intrinsics.compare(start, end) <= 0;
         this.hasNext = first;
         this.next = !first ? end : start;
     }

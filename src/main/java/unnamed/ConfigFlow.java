@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 import java.util.List;
 import kotlin.coroutines.Continuation;
@@ -30,7 +31,7 @@ public final class ConfigFlow implements StateFlow<Object> {
     }
 
     @Override
-    public Object collect(FlowCollector<? super Object> collector, Continuation<?> continuation) {
+    public Object collect(FlowCollector<? super Object> collector, Continuation<? super Unit> continuation) {
         return state.collect(collector, continuation);
     }
 }

@@ -1,6 +1,9 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class ContentResetAction extends LambdaBase implements Function1 {
+public final class ContentResetAction extends Lambda implements Function1 {
 
 	public ContentResetAction(boolean enabled) {
 		super(1);

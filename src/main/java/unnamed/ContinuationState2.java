@@ -1,6 +1,8 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ContinuationState2 extends se1 {
+public final class ContinuationState2 extends ContinuationImpl {
     public my3 cache;
     public xw3 request;
     public int labelBits;
@@ -8,7 +10,7 @@ public final class ContinuationState2 extends se1 {
     public final my3 owner;
     public String key;
 
-    public ContinuationState2(my3 owner, qe1 continuation) {
+    public ContinuationState2(my3 owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,6 +1,7 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ContinuationState5 extends se1 {
+public final class ContinuationState5 extends ContinuationImpl {
     public Object result;
     public int stateFlags;
     public ReaderDocument L$0;
@@ -12,7 +13,7 @@ public final class ContinuationState5 extends se1 {
     public int I$3;
     public final AppServices host;
 
-    public ContinuationState5(AppServices host, se1 completion) {
+    public ContinuationState5(AppServices host, ContinuationImpl completion) {
         super(completion);
         this.host = host;
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 import android.os.FileObserver;
 
@@ -22,7 +23,7 @@ public final class DirectoryObserver extends FileObserver {
     public final void onEvent(int i, String str) {
         Iterator it = this.listeners.iterator();
         while (it.hasNext()) {
-            ((k53) it.next()).invoke(str);
+            ((Function1) it.next()).invoke(str);
         }
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 
-public final class DuplicateNotificationAction extends LambdaBase implements BooleanCallback {
+public final class DuplicateNotificationAction extends Lambda implements BooleanCallback {
     public final String notificationId;
     public final BooleanFlag duplicateFlag;
 

@@ -1,11 +1,13 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class EmitContinuation4 extends se1 {
+public final class EmitContinuation4 extends ContinuationImpl {
     public final EmittingCollector collector;
     public Object result;
     public int label;
 
-    public EmitContinuation4(EmittingCollector collector, qe1 continuation) {
+    public EmitContinuation4(EmittingCollector collector, Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

@@ -1,11 +1,13 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class EmitContinuation7 extends se1 {
+public final class EmitContinuation7 extends ContinuationImpl {
     public Object result;
     public final FlowEmitter flow;
     public int resultLabel;
 
-    public EmitContinuation7(FlowEmitter flow, qe1 continuation) {
+    public EmitContinuation7(FlowEmitter flow, Continuation continuation) {
         super(continuation);
         this.flow = flow;
     }

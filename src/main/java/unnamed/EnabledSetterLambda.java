@@ -1,6 +1,7 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 
-public final class EnabledSetterLambda extends LambdaBase implements UnaryFunction {
+public final class EnabledSetterLambda extends Lambda implements UnaryFunction {
 
     public final boolean enabled;
 

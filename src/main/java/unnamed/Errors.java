@@ -102,6 +102,7 @@ public final class Errors {
     public static String appendAndBuild(StringBuilder builder, Object value, String end) { return builder.append(value).append(end).toString(); }
     public static String finish(StringBuilder builder, Object value, String end) { return builder.append(value).append(end).toString(); }
     public static String x(StringBuilder builder, Object value, String end) { return builder.append(value).append(end).toString(); }
+    public static String x(String head, Object value, String end) { return head + value + end; }
 
     public static String toLowerCase(Locale locale, String text, Locale unused) { return text.toLowerCase(locale); }
     public static String lowercase(Locale locale, String text, Locale unused) { return text.toLowerCase(locale); }

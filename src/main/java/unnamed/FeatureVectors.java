@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Ref;
 
 import java.util.Arrays;
 import java.util.Collection;

@@ -1,12 +1,13 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FetchContinuation3 extends se1 {
+public final class FetchContinuation3 extends ContinuationImpl {
     public FetchRequest request;
     public Object result;
     public int label;
     public final FetchOwner owner;
 
-    public FetchContinuation3(FetchOwner fetchOwner, se1 completion) {
+    public FetchContinuation3(FetchOwner fetchOwner, ContinuationImpl completion) {
         super(completion);
         this.owner = fetchOwner;
     }

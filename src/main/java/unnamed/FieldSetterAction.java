@@ -1,6 +1,7 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 
-public final class FieldSetterAction extends LambdaBase implements OneArgFunction {
+public final class FieldSetterAction extends Lambda implements OneArgFunction {
     public final String value;
     public final ModelFields target;
 

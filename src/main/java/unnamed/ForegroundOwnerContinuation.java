@@ -1,12 +1,14 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ForegroundOwnerContinuation extends se1 {
+public final class ForegroundOwnerContinuation extends ContinuationImpl {
     public ForegroundOwner delegate;
     public final ForegroundOwner owner;
     public Object result;
     public int label;
 
-    public ForegroundOwnerContinuation(ForegroundOwner ForegroundOwner, qe1 continuation) {
+    public ForegroundOwnerContinuation(ForegroundOwner ForegroundOwner, Continuation continuation) {
         super(continuation);
         this.owner = ForegroundOwner;
     }

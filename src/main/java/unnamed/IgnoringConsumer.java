@@ -1,6 +1,7 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 
-public final class IgnoringConsumer extends LambdaBase implements UnaryFunction {
+public final class IgnoringConsumer extends Lambda implements UnaryFunction {
 
     /**
      * Shared stateless instance. invoke only checks its argument for null and returns the unit

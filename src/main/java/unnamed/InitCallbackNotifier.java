@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.core.util.Preconditions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,7 +13,7 @@ public final class InitCallbackNotifier implements Runnable {
      * callbackKind is cut down to a byte, so 257 acts as 1.
      */
     public InitCallbackNotifier(List initCallbacks, int callbackKind, Throwable error) {
-        ri0.l(initCallbacks, "initCallbacks cannot be null");
+        Preconditions.checkNotNull(initCallbacks, "initCallbacks cannot be null");
         this.callbacks = new ArrayList(initCallbacks);
         this.callbackKind = (byte) callbackKind;
     }

@@ -1,11 +1,12 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 public final class ItemUpdateCoroutine extends SuspendLambdaBase implements SuspendFunction2 {
     public final ModelBase item;
     public final SuspendCallable suspendCallable;
     public final boolean enabled;
 
-    public ItemUpdateCoroutine(SuspendCallable suspendCallable, ModelBase modelBase, boolean enabled, qe1 continuation) {
+    public ItemUpdateCoroutine(SuspendCallable suspendCallable, ModelBase modelBase, boolean enabled, Continuation continuation) {
         super(2, continuation);
         this.suspendCallable = suspendCallable;
         this.item = modelBase;
@@ -13,7 +14,7 @@ public final class ItemUpdateCoroutine extends SuspendLambdaBase implements Susp
     }
 
     @Override
-    public final qe1 create(Object obj, qe1 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ItemUpdateCoroutine(this.suspendCallable, this.item, this.enabled, continuation);
     }
 
@@ -23,7 +24,7 @@ public final class ItemUpdateCoroutine extends SuspendLambdaBase implements Susp
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ItemUpdateCoroutine itemUpdateCoroutine = (ItemUpdateCoroutine) create((zf1) obj, (qe1) obj2);
+        ItemUpdateCoroutine itemUpdateCoroutine = (ItemUpdateCoroutine) create((zf1) obj, (Continuation) obj2);
         hd8 unit = hd8.a;
         itemUpdateCoroutine.invokeSuspend(unit);
         return unit;

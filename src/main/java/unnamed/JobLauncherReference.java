@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 public final class JobLauncherReference extends FunctionReference2 implements Function1 {
     public JobLauncherReference(Object obj) {

@@ -1,14 +1,16 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import org.json.JSONException;
 
-public final class JsonFetcherContinuation extends se1
+public final class JsonFetcherContinuation extends ContinuationImpl
 {
     public Object result;
     public int stateBits;
     public final JsonFetcher owner;
     
-    public JsonFetcherContinuation(final JsonFetcher owner, final qe1 completion) {
+    public JsonFetcherContinuation(final JsonFetcher owner, final Continuation completion) {
         super(completion);
         this.owner = owner;
     }

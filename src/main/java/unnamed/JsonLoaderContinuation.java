@@ -1,10 +1,12 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.List;
 
 import org.json.JSONException;
 
-public final class JsonLoaderContinuation extends se1
+public final class JsonLoaderContinuation extends ContinuationImpl
 {
     public JsonLoader receiver;
     public LoaderConfig config;
@@ -13,7 +15,7 @@ public final class JsonLoaderContinuation extends se1
     public int stateBits;
     public final JsonLoader owner;
     
-    public JsonLoaderContinuation(final JsonLoader owner, final qe1 completion) {
+    public JsonLoaderContinuation(final JsonLoader owner, final Continuation completion) {
         super(completion);
         this.owner = owner;
     }

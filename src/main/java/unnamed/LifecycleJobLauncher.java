@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 public final class LifecycleJobLauncher implements LifecycleObserver {
     public final LifecycleEvent startEvent;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 import java.util.Iterator;
 
@@ -6,7 +7,7 @@ import java.util.Iterator;
  * Yields first through last inclusive, stepping by step. An empty range starts with hasMore false
  * and current set to last.
  */
-public final class LongRangeIterator implements Iterator, MarkerIterable {
+public final class LongRangeIterator implements Iterator, KMappedMarker {
    public final long step;
    public final long last;
    public boolean hasMore;

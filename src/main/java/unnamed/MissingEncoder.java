@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.firebase.encoders.EncodingException;
 
 /**
  * Always throws, naming the value's class; a null value throws NullPointerException instead.

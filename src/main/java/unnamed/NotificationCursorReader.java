@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import android.database.Cursor;
 
@@ -8,7 +10,7 @@ import java.util.List;
  * Appends one record per remaining cursor row to the supplied list. It never clears the list or
  * closes the cursor.
  */
-public final class NotificationCursorReader extends LambdaBase implements k53 {
+public final class NotificationCursorReader extends Lambda implements Function1 {
     public final List notifications;
 
     public NotificationCursorReader(List<NotificationRecord> list) {

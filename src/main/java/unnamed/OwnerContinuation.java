@@ -1,15 +1,16 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the suspended state of the owner's awaitResult between resumptions.
  */
-public final class OwnerContinuation extends se1 {
+public final class OwnerContinuation extends ContinuationImpl {
     public EventBufferHolder pendingState;
     public Object result;
     public int label;
     public final OwnerStateMachine owner;
 
-    public OwnerContinuation(OwnerStateMachine ownerStateMachine, se1 completion) {
+    public OwnerContinuation(OwnerStateMachine ownerStateMachine, ContinuationImpl completion) {
         super(completion);
         this.owner = ownerStateMachine;
     }

@@ -1,6 +1,7 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 
-public final class PayloadDescriber extends LambdaBase implements UnaryFunction {
+public final class PayloadDescriber extends Lambda implements UnaryFunction {
     public static final PayloadDescriber INSTANCE = new PayloadDescriber();
 
     public PayloadDescriber() {

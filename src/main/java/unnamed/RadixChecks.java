@@ -16,4 +16,9 @@ public final class RadixChecks {
     public static String appendInt(int value, String label) {
         return label + value;
     }
+
+    /** Outlined Log.e(tag, message, error). */
+    public static void logError(String tag, String message, Throwable error) {
+        android.util.Log.e(tag, message, error);
+    }
 }

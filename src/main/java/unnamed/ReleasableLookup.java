@@ -1,9 +1,10 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Lookup with an explicit release step once lookups are done.
  */
-public interface ReleasableLookup extends KPropertyDelegate, k53 {
+public interface ReleasableLookup extends KPropertyDelegate, Function1 {
     Object get(Object obj);
     void release();
 }

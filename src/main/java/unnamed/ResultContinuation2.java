@@ -1,10 +1,11 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResultContinuation2 extends se1 {
+public final class ResultContinuation2 extends ContinuationImpl {
     public Object result;
     public int label;
     public final ResumeOwner owner;
-    public ResultContinuation2(ResumeOwner resumeOwner, se1 $completion) {
+    public ResultContinuation2(ResumeOwner resumeOwner, ContinuationImpl $completion) {
          super($completion);
          this.owner = resumeOwner;
       }

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class ResultContinuation3 extends ContinuationImpl {
     public MutableStateFlow state;

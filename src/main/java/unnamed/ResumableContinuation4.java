@@ -1,12 +1,14 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResumableContinuation4 extends se1 {
+public final class ResumableContinuation4 extends ContinuationImpl {
     public RetryController delegate;
     public Object result;
     public int label;
     public final RetryController owner;
 
-    public ResumableContinuation4(RetryController retryController, qe1 continuation) {
+    public ResumableContinuation4(RetryController retryController, Continuation continuation) {
         super(continuation);
         this.owner = retryController;
     }

@@ -1,6 +1,8 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResumeContinuation2 extends se1 {
+public final class ResumeContinuation2 extends ContinuationImpl {
     public CoroutineOwner owner;
     public String key;
     public boolean flag;
@@ -8,7 +10,7 @@ public final class ResumeContinuation2 extends se1 {
     public int label;
     public final CoroutineOwner owner2;
 
-    public ResumeContinuation2(CoroutineOwner coroutineOwner, qe1 continuation) {
+    public ResumeContinuation2(CoroutineOwner coroutineOwner, Continuation continuation) {
         super(continuation);
         this.owner2 = coroutineOwner;
     }

@@ -1,9 +1,10 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the locals of owner.process so the call can continue after a suspension.
  */
-public final class ResumeState extends se1 {
+public final class ResumeState extends ContinuationImpl {
     public int label;
     public ResumeTarget target;
     public String text;
@@ -14,7 +15,7 @@ public final class ResumeState extends se1 {
     public Object result;
     public final ResumeHandler owner;
 
-    public ResumeState(ResumeHandler owner, se1 continuation) {
+    public ResumeState(ResumeHandler owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,16 +1,18 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import org.json.JSONException;
 
 /**
  * Continuation that resumes JsonApiClient.request after it suspends.
  */
-public final class RetryingContinuation extends se1 {
+public final class RetryingContinuation extends ContinuationImpl {
     public final JsonApiClient owner;
     public int label;
     public Object result;
 
-    public RetryingContinuation(JsonApiClient client, qe1 continuation) {
+    public RetryingContinuation(JsonApiClient client, Continuation continuation) {
         this.owner = client;
         super(continuation);
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 /**
  * Kind 0 stores timestamp under the y16 key passed in as source. Kind 1 stores it under the
@@ -10,7 +11,7 @@ public final class RewardStateSuspendLambda extends hu7 implements y53 {
     public final long timestamp;
     public final byte kind;
 
-    public RewardStateSuspendLambda(Object source, long timestamp, qe1 continuation, byte kind) {
+    public RewardStateSuspendLambda(Object source, long timestamp, Continuation continuation, byte kind) {
         super(2, continuation);
         this.kind = kind;
         this.source = source;
@@ -18,7 +19,7 @@ public final class RewardStateSuspendLambda extends hu7 implements y53 {
     }
 
     @Override
-    public final qe1 create(Object value, qe1 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         byte kind = this.kind;
         Object source = this.source;
         switch (kind) {
@@ -42,7 +43,7 @@ public final class RewardStateSuspendLambda extends hu7 implements y53 {
         byte kind = this.kind;
         hd8 unit = hd8.a;
         q55 preferences = (q55) value;
-        qe1 continuation = (qe1) completion;
+        Continuation continuation = (Continuation) completion;
         switch (kind) {
             case 0: {
                 ((RewardStateSuspendLambda) create(preferences, continuation)).invokeSuspend(unit);

@@ -20,6 +20,6 @@ public final class ServiceCallbackList extends RemoteCallbackList {
         cookie.getClass();
         // The cookie must be an Integer. Any other type throws ClassCastException before anything
         // is removed.
-        this.service.b.remove((Integer) cookie);
+        this.service.getClientNames$room_runtime_release().remove((Integer) cookie);
     }
 }

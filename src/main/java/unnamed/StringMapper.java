@@ -1,6 +1,8 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class StringMapper extends LambdaBase implements k53 {
+public final class StringMapper extends Lambda implements Function1 {
     public static final StringMapper INSTANCE = new StringMapper();
 
     public StringMapper() {

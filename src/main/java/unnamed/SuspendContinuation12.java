@@ -1,12 +1,14 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendContinuation12 extends se1 {
+public final class SuspendContinuation12 extends ContinuationImpl {
     public Repository caller;
     public Object result;
     public int label;
     public final Repository machine;
 
-    public SuspendContinuation12(final Repository machine, final qe1 continuation) {
+    public SuspendContinuation12(final Repository machine, final Continuation continuation) {
         super(continuation);
         this.machine = machine;
     }

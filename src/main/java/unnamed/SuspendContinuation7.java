@@ -1,12 +1,13 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendContinuation7 extends se1 {
+public final class SuspendContinuation7 extends ContinuationImpl {
     public int savedValue;
     public Object result;
     public int label;
     public final SuspendingOperation owner;
 
-    public SuspendContinuation7(SuspendingOperation owner, se1 continuation) {
+    public SuspendContinuation7(SuspendingOperation owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

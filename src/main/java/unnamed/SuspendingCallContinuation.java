@@ -1,13 +1,15 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendingCallContinuation extends se1 {
+public final class SuspendingCallContinuation extends ContinuationImpl {
 
     public SuspendTransform target;
     public Object result;
     public int label;
     public final SuspendTransform owner;
 
-    public SuspendingCallContinuation(SuspendTransform suspendTransform, qe1 continuation) {
+    public SuspendingCallContinuation(SuspendTransform suspendTransform, Continuation continuation) {
         super(continuation);
         this.owner = suspendTransform;
     }

@@ -1,6 +1,10 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-public final class SyncToggleHandler extends LambdaBase implements Function1 {
+public final class SyncToggleHandler extends Lambda implements Function1 {
 
     public final SuspendCallable viewModel;
 

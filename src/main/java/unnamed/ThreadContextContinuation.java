@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 /**
  * Saves a context with its thread state in a ThreadLocal so they can be put back on the thread
@@ -8,7 +9,7 @@ public final class ThreadContextContinuation extends cw6 {
     public final ThreadLocal contextElement = new ThreadLocal();
     private volatile boolean threadLocalIsSet;
 
-    public ThreadContextContinuation(qe1 uCont, pf1 context) {
+    public ThreadContextContinuation(Continuation uCont, pf1 context) {
         super(uCont, context.get(vq6.c) == null ? context.plus(vq6.c) : context);
         if (!(uCont.getContext().get(q25.b) instanceof sf1)) {
             Object threadState = d54.C(context, null);
@@ -57,7 +58,7 @@ public final class ThreadContextContinuation extends cw6 {
         // The saved context is put back before the completion resumes.
         restoreThreadContext();
         Object outcome = wa3.P(result);
-        qe1 completion = this.e;
+        Continuation completion = this.e;
         pf1 context = completion.getContext();
         Object threadState = d54.C(context, null);
         ThreadContextContinuation updated = threadState != d54.e ? h29.H(completion, context, threadState) : null;

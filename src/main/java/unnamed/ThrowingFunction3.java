@@ -1,6 +1,8 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class ThrowingFunction3 extends LambdaBase implements k53 {
+public final class ThrowingFunction3 extends Lambda implements Function1 {
     public ThrowingFunction3(ThrowingOwner throwingOwner) {
         super(1);
     }

@@ -1,8 +1,10 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.HashSet;
 
-public final class TriggerCompletedAction extends LambdaBase implements k53 {
+public final class TriggerCompletedAction extends Lambda implements Function1 {
    public final String triggerId;
 
    public TriggerCompletedAction(String triggerId) {

@@ -1,6 +1,8 @@
 package unnamed;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function1;
 
-public final class TrimStringFunction extends FunctionReference2 implements k53 {
+public final class TrimStringFunction extends FunctionReferenceImpl implements Function1 {
     /**
      * A function object that calls StringUtils.trim on a single String argument.
      */

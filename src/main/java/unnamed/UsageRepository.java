@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Pair;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.collections.MapsKt;
 

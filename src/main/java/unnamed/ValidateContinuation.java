@@ -1,6 +1,7 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ValidateContinuation extends se1 {
+public final class ValidateContinuation extends ContinuationImpl {
     public StateSource source;
     public Key key;
     public Object result;

@@ -1,6 +1,9 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class XrCloseAction extends LambdaBase implements Function1 {
+public final class XrCloseAction extends Lambda implements Function1 {
     public static final XrCloseAction INSTANCE = new XrCloseAction();
 
     public XrCloseAction() {
