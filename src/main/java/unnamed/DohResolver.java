@@ -2,6 +2,9 @@ package unnamed;
 import kotlin.collections.EmptyList;
 import kotlin.Result;
 import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 import android.util.Log;
 
@@ -25,7 +28,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.dnsoverhttps.DnsOverHttps;
 
 public final class DohResolver {
-    public static final RegexPattern EMPTY_HOST = new RegexPattern("");
+    public static final Regex EMPTY_HOST = new Regex("");
     public static final Duration TIMEOUT = Duration.ofSeconds(3);
     public final Dispatcher transport;
     public final ThreadPoolExecutor executor;
@@ -144,9 +147,9 @@ public final class DohResolver {
         if (host == null) {
             return EmptyList.INSTANCE;
         }
-        String literal = StringExtensions.removeSuffix(StringExtensions.removePrefix(host, "["), "]");
+        String literal = StringsKt.removeSuffix(StringsKt.removePrefix(host, "["), "]");
         boolean matchesPattern = EMPTY_HOST.matches(literal);
-        if (!matchesPattern && !StringExtensions.contains(literal, ':')) {
+        if (!matchesPattern && !StringsKt.contains(literal, ':', false)) {
             literal = null;
         }
         InetAddress address;
@@ -163,7 +166,7 @@ public final class DohResolver {
         }
         if (address != null) {
             // The host is already an IP literal
-            return ListFactory.listOf(address);
+            return CollectionsKt.listOf(address);
         }
         String transportKey = cacheKey(request);
         String key = transportKey + "|" + host;
