@@ -25,7 +25,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Coroutine body shared by two boot receivers. Kind 0 restores DeviceCare, and any other kind
  * restores SoundWave.
  */
-public final class BootRestoreJob extends SuspendLambda implements Function2 {
+public final class BootRestoreJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object rawValue;
     public final byte kind;
     public final Intent intent;
@@ -115,9 +115,9 @@ public final class BootRestoreJob extends SuspendLambda implements Function2 {
                     // otherwise the component is disabled.
                     if ((hasReminders ? "com.torlelio.superapp.action.start_service" : "com.torlelio.superapp.action.stop_service")
                             .equals("com.torlelio.superapp.action.start_service")) {
-                        ComponentToggler.enable(context);
+                        ReminderSettings.enable(context);
                     } else {
-                        ComponentToggler.disable(context);
+                        ReminderSettings.disable(context);
                     }
                     if (serviceAction.equals("com.torlelio.superapp.action.start_service")) {
                         // Overlay permission is read again right before sending, because it can

@@ -71,6 +71,8 @@ import np.NPFog
 import org.apache.commons.compress.archivers.sevenz.SevenZFile
 import org.apache.commons.compress.archivers.tar.TarArchiveInputStream
 
+typealias DeviceAlert = ReminderCategory
+
 /**
  * One class covers several roles chosen by kind. Only G and get branch on it; the archive,
  * browser, alert and identity methods ignore it.

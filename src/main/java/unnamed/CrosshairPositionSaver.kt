@@ -14,9 +14,9 @@ class CrosshairPositionSaver(
 
         // Mode 0 stores x, mode 1 stores y, and every other mode stores size.
         when (mode) {
-            0 -> SettingsStore.instance.putInt(crosshairValue, "game_launcher_crosshair_x")
-            1 -> SettingsStore.instance.putInt(crosshairValue, "game_launcher_crosshair_y")
-            else -> SettingsStore.instance.putInt(crosshairValue, "game_launcher_crosshair_size")
+            0 -> DataStoreManager.initSaveInt(crosshairValue, "game_launcher_crosshair_x")
+            1 -> DataStoreManager.initSaveInt(crosshairValue, "game_launcher_crosshair_y")
+            else -> DataStoreManager.initSaveInt(crosshairValue, "game_launcher_crosshair_size")
         }
     }
 

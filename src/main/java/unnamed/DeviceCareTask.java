@@ -21,7 +21,7 @@ import java.util.Scanner;
  * body runs. Indexes 0 to 22 each have their own branch. Any other value, including a negative
  * byte, behaves as 23.
  */
-public final class DeviceCareTask extends SuspendLambda implements Function2 {
+public final class DeviceCareTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final byte stateIndex;
 
     public DeviceCareTask(byte stateIndex) {

@@ -16,7 +16,7 @@ import android.util.Log;
 /**
  * Computes one device health penalty score; {@link #kind} selects which check runs.
  */
-public final class DeviceHealthProbe extends SuspendLambda implements Function1 {
+public final class DeviceHealthProbe extends SuspendLambda implements Function1<Object, Object> {
         /**
          * Selects the check and its penalty: 0 critical state 18, 1 memory 9, 2 dead battery 6, 3
          * manual brightness 6, anything else the radio sum.

@@ -53,7 +53,7 @@ public final class EffectsKeyListener implements View.OnKeyListener {
                      return handled;
                   }
                } else {
-                  if (event.getAction() != 1 || keyCode != 23 && keyCode != 66 || !((SpatialProfileState)fragment.getViewModel().spatialProfile.state.getValue()).available) {
+                  if (event.getAction() != 1 || keyCode != 23 && keyCode != 66 || !((SpatializerStatus)fragment.getViewModel().spatializerStatusState.getValue()).getAvailable()) {
                      return handled;
                   }
 

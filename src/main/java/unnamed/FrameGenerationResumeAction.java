@@ -20,7 +20,7 @@ import com.torlelio.superapp.features.gamebooster.work.service.GameModeService;
  * Mode 0 resumes the crosshair overlay, any other mode restarts IncognitoService
  * once frame generation is over.
  */
-public final class FrameGenerationResumeAction extends SuspendLambda implements Function2 {
+public final class FrameGenerationResumeAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final byte mode;
     public final GameModeService service;
 

@@ -56,6 +56,27 @@ public final class GlUtils {
         return program;
     }
 
+    /** Links one compiled compute shader (0 if it is 0); the shader is deleted either way. */
+    public static int linkProgram(int computeShader) {
+        if (computeShader == 0) {
+            return 0;
+        }
+        int program = GLES20.glCreateProgram();
+        if (program != 0) {
+            GLES20.glAttachShader(program, computeShader);
+            GLES20.glLinkProgram(program);
+            int[] status = new int[1];
+            GLES20.glGetProgramiv(program, GLES20.GL_LINK_STATUS, status, 0);
+            if (status[0] == 0) {
+                Log.w("GlUtils", "program link failed: " + GLES20.glGetProgramInfoLog(program));
+                GLES20.glDeleteProgram(program);
+                program = 0;
+            }
+        }
+        GLES20.glDeleteShader(computeShader);
+        return program;
+    }
+
     /** An immutable 2D texture of the given sized format, linear filtering, clamped to the edges. */
     public static int createTexture(int internalFormat, int width, int height, int type) {
         int[] ids = new int[1];

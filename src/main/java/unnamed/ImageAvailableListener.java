@@ -56,7 +56,7 @@ public final class ImageAvailableListener implements ImageReader.OnImageAvailabl
         } catch (Throwable t) {
             // Failures that arrive after stop are teardown noise and are not reported.
             if (!node.running.get()) return;
-            node.errorCallback.invoke(new CaptureError(CaptureErrorCode.CAPTURE_INITIALIZATION_FAILED, CommonHelpers.concat("acquireLatestImage failed: ", t.getMessage()), true));
+            node.errorCallback.invoke(new CaptureError(CaptureErrorCode.CAPTURE_INITIALIZATION_FAILED, StringConcat.concat("acquireLatestImage failed: ", t.getMessage()), true));
             return;
         }
         if (image == null) return;

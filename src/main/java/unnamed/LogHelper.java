@@ -2,7 +2,7 @@ package unnamed;
 
 public abstract class LogHelper {
     public static void logError(String str) {
-        AdLogger logger = ads_mobile_sdk.mu0.a;
+        ads_mobile_sdk.mu0 logger = ads_mobile_sdk.mu0.a;
         ads_mobile_sdk.mu0.b("4: ".concat(str), null);
     }
 

@@ -12,7 +12,7 @@ import com.torlelio.superapp.features.devicecare.fragment.MemoryFragment;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class MemoryFragmentCoroutine extends SuspendLambda implements Function2 {
+public final class MemoryFragmentCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final byte kind;
     public final MemoryFragment fragment;
 

@@ -13,7 +13,7 @@ import android.os.SystemClock;
 import java.util.ArrayList;
 
 public final class MemoryStatsCollector extends SuspendLambda
-    implements Function2
+    implements Function2<Object, Object, Object>
 {    public final byte stateIndex;
 public final Context context;
     public MemoryStatsCollector(Context context1, Continuation continuation, byte byte0)

@@ -11,7 +11,7 @@ import com.torlelio.superapp.features.devicecare.fragment.SecurityFragment;
 
 import np.NPFog;
 
-public final class SecurityScreenContinuation extends SuspendLambda implements Function2 {
+public final class SecurityScreenContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final byte mode;
     public final SecurityFragment fragment;
 

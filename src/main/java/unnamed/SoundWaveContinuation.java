@@ -10,8 +10,8 @@ public final class SoundWaveContinuation extends ContinuationImpl
     public final SoundWaveService this$0;
     
     public SoundWaveContinuation(final SoundWaveService this$0, final ContinuationImpl continuationImpl) {
-        this.this$0 = this$0;
         super(continuationImpl);
+        this.this$0 = this$0;
     }
     
     @Override

@@ -60,7 +60,7 @@ public abstract class StorageUtils {
                     final long totalSpace = rootDir.getTotalSpace();
                     // Used space is total minus usable; e.g. 64 GB total with 40 GB usable records
                     // 24 GB used.
-                    list.add(new StorageVolumeInfo(root, totalSpace, totalSpace - rootDir.getUsableSpace(), isPrimary));
+                    list.add(new VolumeInfo(root, totalSpace, totalSpace - rootDir.getUsableSpace(), isPrimary));
                 }
             }
         }
@@ -68,7 +68,7 @@ public abstract class StorageUtils {
         final HashSet set = new HashSet();
         final ArrayList list2 = new ArrayList();
         for (final Object volume : list) {
-            if (set.add(((StorageVolumeInfo) volume).path)) {
+            if (set.add(((VolumeInfo) volume).path)) {
                 list2.add(volume);
             }
         }
@@ -91,13 +91,13 @@ public abstract class StorageUtils {
     }
 
     public static Snackbar makeSnackbarResource(final CoordinatorLayout coordinatorLayout, final int messageId) {
-        final int[] styles = Snackbar.E;
+        final int[] styles = {com.google.android.material.R.attr.snackbarButtonStyle, com.google.android.material.R.attr.snackbarTextViewStyle};
         final Snackbar snackbar = Snackbar.make(null, coordinatorLayout, coordinatorLayout.getResources().getText(messageId), 0);
         final View anchor = ViewUtils3.findAnchorView(coordinatorLayout);
         // Anchoring happens only when an anchor view is found; otherwise placement is left as
         // created.
         if (anchor != null) {
-            snackbar.e(anchor);
+            snackbar.setAnchorView(anchor);
         }
         return snackbar;
     }
@@ -107,7 +107,7 @@ public abstract class StorageUtils {
         final Snackbar snackbar = Snackbar.make(null, coordinatorLayout, text, 0);
         final View anchor = ViewUtils3.findAnchorView(coordinatorLayout);
         if (anchor != null) {
-            snackbar.e(anchor);
+            snackbar.setAnchorView(anchor);
         }
         return snackbar;
     }

@@ -142,7 +142,7 @@ public final class DeviceCareHomeFragment extends Fragment {
         View secondPane = activity.findViewById(NPFog.d(2092634041));
 
         if (navHostContainer == null && firstPane == null && secondPane == null) {
-            int launchMode = DeviceCareActivity.launchMode;
+            int launchMode = DeviceCareActivity.NO_DESTINATION;
             ActivityRouter.openDestination(activity, tvDestId);
         } else {
             Fragment navHostFragment =

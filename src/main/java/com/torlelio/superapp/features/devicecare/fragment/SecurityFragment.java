@@ -27,7 +27,7 @@ import com.torlelio.superapp.features.devicecare.DeviceCareActivity;
 
 import np.NPFog;
 
-import unnamed.ActivityNavigation;
+import unnamed.ActivityRouter;
 import unnamed.OptionViews;
 import unnamed.PackageUtils;
 import unnamed.SafeNavigator;
@@ -36,7 +36,6 @@ import unnamed.SecurityScreenContinuation;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.FragmentNavUtilKt;
 import androidx.navigation.NavController;
-import unnamed.ry2;
 import androidx.navigation.NavOptions;
 import unnamed.Preconditions2;
 
@@ -398,7 +397,7 @@ public final class SecurityFragment extends Fragment {
             int activityDestination = DeviceCareActivity.NO_DESTINATION;
 
             // Reached only when none of the three container views exists in the activity.
-            ActivityNavigation.navigate(activity, destinationId);
+            ActivityRouter.openDestination(activity, destinationId);
         }
     }
 

@@ -21,7 +21,7 @@ class DeviceCareReminderWorker(
 
 
     override suspend fun doWork(): Result {
-        val rm = ServiceLocator.reminderManager()
+        val rm = ServiceLocator.getReminderSettings()
         // When reminders are off, the worker reports success so WorkManager does not retry it.
         val reminderEnabled = TestOverrides.override.get() == null &&
             FeatureFlags.get(DeviceCareFlags.reminders) && rm.hasAnyReminderPref()
@@ -48,18 +48,18 @@ class DeviceCareReminderWorker(
             // For example, 8 GB total with 1 GB available gives 87.5, which is at least 80.
             val percentUsed = (totalMem - mi.availMem).toDouble() / totalMem * 100.0
             val memoryUsageTooHigh: Boolean = percentUsed >= 80.0
-            batteryHelper.showBatteryNotification(ReminderCategory.MEMORY, memoryUsageTooHigh)
+            batteryHelper.updateAlert(ReminderCategory.MEMORY, memoryUsageTooHigh)
         }
 
         // Storage
         if (rm.isStorageReminderShown()) {
             val storageTooHigh:Boolean = DeviceHealthMonitor.isStorageUsageHigh()
-            batteryHelper.showBatteryNotification(ReminderCategory.STORAGE,storageTooHigh)
+            batteryHelper.updateAlert(ReminderCategory.STORAGE,storageTooHigh)
         }
 
         // Battery
         if (rm.isBatteryReminderShown()) {
-            batteryHelper.checkBatteryStatus()
+            batteryHelper.checkBatteryAlerts()
         }
 
         // Always succeeds, even when no reminder was shown.
