@@ -72,7 +72,7 @@ internal object DataStoreManager {
 
     private val snapshotState = MutableStateFlow<Map<String, Any>>(emptyMap())
 
-    @Volatile private var warmUpSignal: CompletableDeferred<Unit> = CompletableDeferred()
+    @Volatile var warmUpSignal: CompletableDeferred<Unit> = CompletableDeferred()
 
     @Volatile private var writeChannel: Channel<WriteRequest> = Channel(Channel.UNLIMITED)
 

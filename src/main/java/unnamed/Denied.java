@@ -1,7 +1,6 @@
 package unnamed;
-import kotlin.jvm.functions.Function2;
 
-public final class Denied implements Function2 {
+public final class Denied implements StartResult {
     /**
      * Must be non-null: equals and hashCode dereference it and would throw NullPointerException.
      */

@@ -2,7 +2,7 @@ package unnamed;
 import androidx.appcompat.app.AppCompatDelegate;
 
 public abstract class OutcomeReporter {
-    public static final FileManagerHomeBinding DEFAULT_CONFIG = new FileManagerHomeBinding(null, null, null, (byte) 19, false);
+    public static final FileManagerHomeBinding DEFAULT_CONFIG = new FileManagerHomeBinding(null, null, null, null, (byte) 19);
     public static FileManagerHomeBinding cache;
 
     public static void reportOutcome(StoredThemeMode outcomeKind) {
@@ -19,7 +19,7 @@ public abstract class OutcomeReporter {
                 i = 2;
                 break;
             default:
-                WhenBranches.noMatch();
+                BranchErrors.noMatch();
                 return;
         }
         AppCompatDelegate.setDefaultNightMode(i);
