@@ -74,6 +74,9 @@ internal object DataStoreManager {
 
     @Volatile var warmUpSignal: CompletableDeferred<Unit> = CompletableDeferred()
 
+    /** The warm-up signal as a job: joining it waits until the first read of the store has finished. */
+    val flag: Job get() = warmUpSignal
+
     @Volatile private var writeChannel: Channel<WriteRequest> = Channel(Channel.UNLIMITED)
 
     private val requestIds: AtomicLong = AtomicLong(0)

@@ -60,6 +60,9 @@ object DataStorePreferenceManager : androidx.preference.PreferenceDataStore() {
     var warmedUp = false
     @Volatile
     var warmUpDone = Job()
+
+    /** The warm-up as a job: joining it waits until the preferences have been read once. */
+    val flag: Job get() = warmUpDone
     data class WriteRequest(
         val id: Long,
         val key: String,
