@@ -154,10 +154,10 @@ public abstract class FilterListParser {
 
         String optionsText = StringUtils.substringAfter('$', withoutAnchor, "");
 
-        FilterOptions options;
+        NetworkRuleOptions options;
         if (StringUtils.isBlank(optionsText)) {
             EmptySet emptyOptionSet = EmptySet.INSTANCE;
-            options = new FilterOptions(null, emptyOptionSet, emptyOptionSet, emptyOptionSet, emptyOptionSet, emptyOptionSet, false);
+            options = new NetworkRuleOptions(null, emptyOptionSet, emptyOptionSet, emptyOptionSet, emptyOptionSet, emptyOptionSet, false);
         } else {
             Object[] tokens = ((List) StringUtils.splitByChars(optionsText, new char[]{','}, 6)).toArray();
             Boolean defaultObj = null;
@@ -210,7 +210,7 @@ public abstract class FilterListParser {
                     }
 
                 } else if (RESOURCE_TYPES.containsKey(StringUtils.removePrefix(trimmed, "~"))) {
-                    ResourceType resourceType = (ResourceType) MapBuilder.getValue(RESOURCE_TYPES, StringUtils.removePrefix(trimmed, "~"));
+                    ResourceType resourceType = (ResourceType) MapsKt.getValue(RESOURCE_TYPES, StringUtils.removePrefix(trimmed, "~"));
                     if (StringUtils2.startsWith(trimmed, "~", false)) {
                         excludedContentTypes.add(resourceType);
 
@@ -225,7 +225,7 @@ public abstract class FilterListParser {
                 }
             }
 
-            options = new FilterOptions(defaultObj, domains, excludedDomains, contentTypes, excludedContentTypes, keywords, isUnsupportedRule);
+            options = new NetworkRuleOptions(defaultObj, domains, excludedDomains, contentTypes, excludedContentTypes, keywords, isUnsupportedRule);
         }
 
         if (options.hasUnsupportedOption) {

@@ -94,7 +94,7 @@ public final class RulePattern {
         }
         RulePattern rulePattern = (RulePattern) other;
         // Every field is compared; requiredSubstring and anchorHost may be null.
-        if (this.expression.equals(rulePattern.expression) && this.mode == rulePattern.mode && this.endAnchored == rulePattern.endAnchored && ObjectUtils.areEqual(this.requiredSubstring, rulePattern.requiredSubstring) && ObjectUtils.areEqual(this.anchorHost, rulePattern.anchorHost) && this.hasWildcards == rulePattern.hasWildcards) {
+        if (this.expression.equals(rulePattern.expression) && this.mode == rulePattern.mode && this.endAnchored == rulePattern.endAnchored && kotlin.jvm.internal.Intrinsics.areEqual(this.requiredSubstring, rulePattern.requiredSubstring) && kotlin.jvm.internal.Intrinsics.areEqual(this.anchorHost, rulePattern.anchorHost) && this.hasWildcards == rulePattern.hasWildcards) {
             return true;
         }
         return false;
