@@ -77,20 +77,20 @@ public final class AudioEffectPrefs {
     public final Flow trebleBoosterEnabledFlow() {
         // The flow combines the observed stored preference with the observed feature flag, so it
         // re-emits when either one changes.
-        return Flows.combine(DataStorePreferenceManager.observeBoolean2("treble_booster", false), FeatureFlags.observe(SoundWaveFlags.trebleBooster), new BooleanAndSuspend(3, null));
+        return FlowOperatorsKt.combine(DataStorePreferenceManager.INSTANCE.observeBoolean("treble_booster", false), FeatureFlags.observe(SoundWaveFlags.trebleBooster), new BooleanAndCombiner(3, null));
     }
 
     public final Flow aiFrequencyRestoreFlow() {
-        return Flows.combine(DataStorePreferenceManager.observeBoolean2("ai_frequency_restore", false), FeatureFlags.observe(SoundWaveFlags.aiFrequencyRestore), new BooleanAndSuspend(3, null));
+        return FlowOperatorsKt.combine(DataStorePreferenceManager.INSTANCE.observeBoolean("ai_frequency_restore", false), FeatureFlags.observe(SoundWaveFlags.aiFrequencyRestore), new BooleanAndCombiner(3, null));
     }
 
     public final Flow forceTenBandEqualizerFlow() {
         // Unlike the other toggles, this preference defaults to true when it was never set.
-        return Flows.combine(DataStorePreferenceManager.observeBoolean2("force_ten_band_equalizer", true), FeatureFlags.observe(SoundWaveFlags.tenBandEqualizer), new BooleanAndSuspend(3, null));
+        return FlowOperatorsKt.combine(DataStorePreferenceManager.INSTANCE.observeBoolean("force_ten_band_equalizer", true), FeatureFlags.observe(SoundWaveFlags.tenBandEqualizer), new BooleanAndCombiner(3, null));
     }
 
     public final Flow globalModeEnabledFlow() {
-        return Flows.combine(DataStorePreferenceManager.observeBoolean2("global_mode_enabled", false), FeatureFlags.observe(SoundWaveFlags.globalMode), new BooleanAndSuspend(3, null));
+        return FlowOperatorsKt.combine(DataStorePreferenceManager.INSTANCE.observeBoolean("global_mode_enabled", false), FeatureFlags.observe(SoundWaveFlags.globalMode), new BooleanAndCombiner(3, null));
     }
 
     public final void setSliderValue(int freq, int value) {

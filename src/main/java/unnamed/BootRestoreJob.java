@@ -160,11 +160,11 @@ public final class BootRestoreJob extends SuspendLambda implements Function2<Obj
                     // schedules restart id 2202, and false stops it.
                     if ((DataStoreManager.INSTANCE.getBoolean("POWER", false) ? "com.torlelio.superapp.action.start_service" : stopAction)
                             .equals("com.torlelio.superapp.action.start_service")) {
-                        AtomicBoolean running = SoundWaveServiceController.running;
+                        AtomicBoolean running = SoundWaveServiceController.starting;
                         SoundWaveServiceController.startService(context);
                         ServiceRestartScheduler.scheduleRestart(context, SoundWaveService.class, 2202, SoundWaveBootReceiver.retryDelaysMillis);
                     } else {
-                        AtomicBoolean running = SoundWaveServiceController.running;
+                        AtomicBoolean running = SoundWaveServiceController.starting;
                         SoundWaveServiceController.stopService(context);
                     }
                 } catch (Throwable th2) {

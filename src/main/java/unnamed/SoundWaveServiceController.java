@@ -87,8 +87,8 @@ public abstract class SoundWaveServiceController {
             starting.set(false);
             Object result;
             try {
-               EventDispatcher.enqueueNamedEvent("soundwave.service.command", "com.torlelio.superapp.action.start_service");
-               result = VoidResult.INSTANCE;
+               TorlelioEventDispatcher.enqueueNamedEvent("soundwave.service.command", "com.torlelio.superapp.action.start_service");
+               result = kotlin.Unit.INSTANCE;
             } catch (Throwable e) {
                result = new Result.Failure(e);
             }
