@@ -314,7 +314,7 @@ public final class AdPolicyGate {
         ArrayList activeSources = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(activeEntries, 10));
         int size = activeEntries.size();
         for (int index = 0; index < size; index++) {
-            activeSources.add((AdSuppressionReason) ((Map.Entry) activeEntries.get(index)).getKey());
+            activeSources.add((AnalyticsScreen) ((Map.Entry) activeEntries.get(index)).getKey());
         }
         Set activeSuppressions = CollectionUtils.toSet(activeSources);
         // Re-reads the settings for the logged rapid flag instead of reusing settings.

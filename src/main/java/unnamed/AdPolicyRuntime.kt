@@ -56,7 +56,7 @@ object AdPolicyRuntime {
 
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun suppress(reason: AdSuppressionReason): SuppressionToken? {
+    fun suppress(reason: AnalyticsScreen): SuppressionToken? {
         val rt = runtime ?: return null
         AdEventLogger.INSTANCE.logEvent("ad_suppression_started", null, null, null, null, reason.name)
         val limiter = rt.limiter

@@ -346,7 +346,7 @@ public final class ClickDispatcher2 implements Runnable {
                 if (helper != null) {
                     com.google.android.material.appbar.AppBarLayout appBar = helper.appBarLayout;
                     if (appBar != null) {
-                        appBar.setExpanded(false, false, true);
+                        appBar.setExpanded(false, false);
                     }
                 }
 

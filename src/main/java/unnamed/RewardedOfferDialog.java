@@ -124,11 +124,11 @@ public final class RewardedOfferDialog extends DialogFragment {
         inflate.getClass();
         ((TextView) inflate.findViewById(NPFog.d(2092632148))).setText(requireArguments.getString("message"));
         AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(Objects.requireNonNull(requireActivity()), 0, 2, null);
-        alertDialogBuilder.setView_3(inflate);
-        alertDialogBuilder.setTitle_3(requireArguments.getString("title"));
+        alertDialogBuilder.setView(inflate);
+        alertDialogBuilder.setTitle(requireArguments.getString("title"));
         // The listener byte picks the button: 0 positive, 1 negative.
         alertDialogBuilder.setPositiveButton(requireArguments.getString("confirmLabel"), new OfferButtonListener(this, (byte) 0));
-        alertDialogBuilder.setNegativeButton_3(requireArguments.getString("cancelLabel"), new OfferButtonListener(this, (byte) 1));
+        alertDialogBuilder.setNegativeButton(requireArguments.getString("cancelLabel"), new OfferButtonListener(this, (byte) 1));
         return alertDialogBuilder.create();
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.torlelio.superapp.R;
+import kotlin.collections.MapsKt;
 
 import java.util.LinkedHashMap;
 
@@ -71,7 +72,7 @@ public final class RewardedPlacementConfig {
          new RewardedPlacementConfig(AdPlacement.GAME_BOOSTER_BOOST, "game_booster_boost", R.string.gamelauncher_menu_app_name)
       };
       Iterable configList = (Iterable) ArrayUtils.asList(configs);
-      int capacity = MapUtils.mapCapacity(CollectionUtils.collectionSizeOrDefault(configList, 10));
+      int capacity = MapsKt.mapCapacity(CollectionUtils.collectionSizeOrDefault(configList, 10));
       // Capacity never goes below 16, whatever mapCapacity returns.
       LinkedHashMap<AdPlacement, RewardedPlacementConfig> map = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
 

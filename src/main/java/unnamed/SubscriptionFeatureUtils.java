@@ -1,5 +1,6 @@
 package unnamed;
 import kotlin.collections.CollectionsKt;
+import kotlin.text.CharsKt;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -47,7 +48,7 @@ public abstract class SubscriptionFeatureUtils {
                             R.string.subscription_feature_nextapp_general_ads_rewards,
                             R.string.subscription_feature_nextapp_general_appearance,
                             R.string.subscription_feature_nextapp_general_icons
-                    ), EmptyReadOnlyList.INSTANCE, context.getString(NPFog.d(2091190720))),
+                    ), CollectionsKt.emptyList(), context.getString(NPFog.d(2091190720))),
                     new FeatureGroup(ArrayUtils.asList(
                             R.string.subscription_feature_nextapp_browser_privacy,
                             R.string.subscription_feature_bottom_navigation_customization,
@@ -236,7 +237,7 @@ public abstract class SubscriptionFeatureUtils {
                         if (featureText.length() > 0) {
                             final char firstChar = featureText.charAt(0);
                             featureText = (Character.isLowerCase(firstChar)
-                                    ? CharCaseUtils.toUpperCase(firstChar)
+                                    ? CharsKt.titlecase(firstChar)
                                     : String.valueOf(firstChar)) + featureText.substring(1);
                         }
                         // Only the first matching prefix is removed; a text carrying two prefixes

@@ -9,14 +9,16 @@ import java.util.concurrent.atomic.AtomicInteger;
  * are held back while any count is above zero.
  */
 public final class SuppressionTracker {
-    public final ConcurrentHashMap<AdSuppressionReason, AtomicInteger> counts = new ConcurrentHashMap<>();
+    public final ConcurrentHashMap<AnalyticsScreen, AtomicInteger> counters = new ConcurrentHashMap<>();
+    /** The same map, under the name AdPolicyRuntime and AdPolicyGate use. */
+    public final ConcurrentHashMap<AnalyticsScreen, AtomicInteger> counts = counters;
 
     public boolean isSuppressed() {
         return hasActiveSuppression();
     }
 
     public boolean hasActiveSuppression() {
-        for (Map.Entry<AdSuppressionReason, AtomicInteger> entry : counts.entrySet()) {
+        for (Map.Entry<AnalyticsScreen, AtomicInteger> entry : counts.entrySet()) {
             if (entry.getValue().get() > 0) {
                 return true;
             }
@@ -25,7 +27,7 @@ public final class SuppressionTracker {
     }
 
     /** Ends one suppression of this reason. */
-    public void release(AdSuppressionReason reason) {
+    public void release(AnalyticsScreen reason) {
         AtomicInteger count = counts.get(reason);
         if (count != null) {
             count.updateAndGet(n -> n > 0 ? n - 1 : 0);
