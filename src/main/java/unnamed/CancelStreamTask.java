@@ -1,10 +1,11 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 import java.io.IOException;
 import java.util.List;
 
-public final class CancelStreamTask implements Action {
+public final class CancelStreamTask implements Function0 {
 
     public final byte kind;
     public final Http2Connection connection;

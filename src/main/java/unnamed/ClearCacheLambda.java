@@ -16,10 +16,10 @@ public final class ClearCacheLambda extends SuspendLambda implements Function1 {
     public final String path;
 
     public ClearCacheLambda(CacheRepository cacheRepository, Context context, String path, Continuation continuation) {
+        super(1, continuation);
         this.repository = cacheRepository;
         this.context = context;
         this.path = path;
-        super(1, continuation);
     }
 
     @Override

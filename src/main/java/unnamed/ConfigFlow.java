@@ -31,7 +31,7 @@ public final class ConfigFlow implements StateFlow<Object> {
     }
 
     @Override
-    public Object collect(FlowCollector<? super Object> collector, Continuation<? super Unit> continuation) {
+    public Object collect(FlowCollector collector, Continuation continuation) {
         return state.collect(collector, continuation);
     }
 }

@@ -10,8 +10,8 @@ public final class ContextContinuation extends ContinuationImpl {
     public final LauncherManager parent;
 
     public ContextContinuation(LauncherManager parent, ContinuationImpl completion) {
-        this.parent = parent;
         super(completion);
+        this.parent = parent;
     }
 
     @Override

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.CoroutineLauncher;
@@ -33,7 +34,7 @@ public final class CrashStorage implements Startable {
         this.dispatcher = dispatcher;
 
         // Builds the crash report store on first use
-        final class StorageFactory extends FunctionImpl implements Action {
+        final class StorageFactory extends FunctionImpl implements Function0 {
             public StorageFactory() {
                 super(0);
             }
@@ -55,7 +56,7 @@ public final class CrashStorage implements Startable {
         this.storageLazy = new LazyHolder(storageFactory);
 
         // Builds the log pipeline on first use
-        final class PipelineFactory extends FunctionImpl implements Action {
+        final class PipelineFactory extends FunctionImpl implements Function0 {
             public PipelineFactory() {
                 super(0);
             }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import unnamed.FeatureFlags;
 
@@ -25,7 +26,7 @@ import java.util.concurrent.Executors;
  * default branch. Cases that build executors, handlers, sessions or view models return a new
  * object on every call.
  */
-public final class DefaultSupplier implements Action {
+public final class DefaultSupplier implements Function0 {
     public final byte kind;
 
     public DefaultSupplier(byte kind) {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 import kotlin.collections.EmptyList;
 import kotlinx.coroutines.Job;
 
@@ -135,7 +136,7 @@ public final class EditTextWatcher implements TextWatcher {
                 // For an empty query, the list is cleared and the clear button hidden (8 is
                 // View.GONE) if the predicate holds or showWhenEmpty is false.
                 if (query.length() == 0) {
-                    Action isEmpty = controller.predicate;
+                    Function0 isEmpty = controller.predicate;
                     if (((Boolean) isEmpty.invoke()).booleanValue() || !showWhenEmpty) {
                         ItemListAdapter adapter = controller.adapter;
                         if (adapter != null) {
@@ -159,7 +160,7 @@ public final class EditTextWatcher implements TextWatcher {
                     return;
                 }
 
-                Action isEmpty2 = controller.predicate;
+                Function0 isEmpty2 = controller.predicate;
                 // For a non-empty query, a true predicate clears the list. Otherwise a SearchTask
                 // is launched and kept in pendingJob so the next change can cancel it. The clear
                 // button is hidden either way.

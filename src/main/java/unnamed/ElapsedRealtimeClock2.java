@@ -1,8 +1,10 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import android.os.SystemClock;
 
-public final class ElapsedRealtimeClock2 extends FunctionReference2 implements Action
+public final class ElapsedRealtimeClock2 extends FunctionReferenceImpl implements Function0
 {
 
     public static final ElapsedRealtimeClock2 INSTANCE = new ElapsedRealtimeClock2(0, SystemClock.class, "elapsedRealtime", "elapsedRealtime()J", 0);

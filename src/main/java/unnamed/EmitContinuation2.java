@@ -9,8 +9,8 @@ public final class EmitContinuation2 extends ContinuationImpl
     public final FlowEmitter this$0;
     
     public EmitContinuation2(final FlowEmitter this$0, final Continuation continuation) {
-        this.this$0 = this$0;
         super(continuation);
+        this.this$0 = this$0;
     }
     
     @Override

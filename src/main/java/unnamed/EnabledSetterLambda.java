@@ -1,7 +1,8 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class EnabledSetterLambda extends Lambda implements UnaryFunction {
+public final class EnabledSetterLambda extends Lambda implements Function1 {
 
     public final boolean enabled;
 

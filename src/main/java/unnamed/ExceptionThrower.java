@@ -4,7 +4,7 @@ package unnamed;
  * An ErrorConsumer whose accept always throws the failure built from its first argument. The
  * second argument is ignored.
  */
-public final class ExceptionThrower implements ErrorConsumer {
+public final class ExceptionThrower implements Acceptor {
     public static final ExceptionThrower INSTANCE = new ExceptionThrower();
 
     static {

@@ -1,10 +1,11 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Returns true when the string is not among the source's values. Both type branches compute the
  * same result.
  */
-public final class FilterPredicate implements UnaryFunction {
+public final class FilterPredicate implements Function1 {
    public final ValueSource source;
    public final byte type;
 

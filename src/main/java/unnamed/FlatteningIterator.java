@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 import java.util.Iterator;
 
@@ -6,7 +7,7 @@ import java.util.Iterator;
  * Yields the items of each source element in order and skips elements whose item iterator is
  * empty. For example, source elements mapping to [1], [], [2,3] yield 1, 2, 3.
  */
-public final class FlatteningIterator implements Iterator, MarkerIterable {
+public final class FlatteningIterator implements Iterator, KMappedMarker {
     public Iterator itemIterator;
     // 0 = not yet computed, 1 = next item available, 2 = exhausted
     public byte state;

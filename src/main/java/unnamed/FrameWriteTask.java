@@ -1,10 +1,11 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 import java.io.IOException;
 
 public final class FrameWriteTask
-    implements Action
+    implements Function0
 {
     public final Http2Connection connection;
     public final ErrorCode errorCode;

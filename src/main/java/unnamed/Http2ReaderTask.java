@@ -1,9 +1,10 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 import java.io.IOException;
 
-public final class Http2ReaderTask implements Action {
+public final class Http2ReaderTask implements Function0 {
   public final Http2Connection handler;
   
   public final FrameReader reader;

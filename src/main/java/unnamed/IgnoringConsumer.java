@@ -1,7 +1,8 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class IgnoringConsumer extends Lambda implements UnaryFunction {
+public final class IgnoringConsumer extends Lambda implements Function1 {
 
     /**
      * Shared stateless instance. invoke only checks its argument for null and returns the unit

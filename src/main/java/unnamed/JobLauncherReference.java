@@ -1,7 +1,8 @@
 package unnamed;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.functions.Function1;
 
-public final class JobLauncherReference extends FunctionReference2 implements Function1 {
+public final class JobLauncherReference extends FunctionReferenceImpl implements Function1 {
     public JobLauncherReference(Object obj) {
         // The name and signature must match JobLauncher.launchOnDefault.
         super(1, obj, JobLauncher.class, "launchOnDefault", "launchOnDefault(Lkotlin/jvm/functions/Function1;)Lkotlinx/coroutines/Job;", 0);

@@ -1,12 +1,13 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
-public final class LaunchOnIoFunction extends MethodReferenceBase implements UnaryFunction {
+public final class LaunchOnIoFunction extends MethodReferenceBase implements Function1 {
     public LaunchOnIoFunction(Object receiver) {
         super(1, receiver, JobLauncher.class, "launchOnIO", "launchOnIO(Lkotlin/jvm/functions/Function1;)Lkotlinx/coroutines/Job;", 0);
     }
 
     @Override
     public final Object invoke(Object block) {
-        return JobLauncher.launchOnIO((UnaryFunction) block);
+        return JobLauncher.launchOnIO((Function1) block);
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 import java.util.Map;
 
@@ -6,7 +7,7 @@ import java.util.Map;
  * Read-only map entry: setValue always throws. next, previous and removed hold its links in a
  * chain.
  */
-public final class LinkedEntry implements Map.Entry, MarkerIterable {
+public final class LinkedEntry implements Map.Entry, KMappedMarker {
     public LinkedEntry next;
     public LinkedEntry previous;
     public boolean removed;

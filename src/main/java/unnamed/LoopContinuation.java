@@ -9,8 +9,8 @@ public final class LoopContinuation extends ContinuationImpl {
     public BrowserSettings pending;
 
     public LoopContinuation(WallpaperController capturedInstance, ContinuationImpl continuation) {
-        this.owner = capturedInstance;
         super(continuation);
+        this.owner = capturedInstance;
     }
 
     @Override

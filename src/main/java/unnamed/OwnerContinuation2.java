@@ -8,8 +8,8 @@ public final class OwnerContinuation2 extends ContinuationImpl {
     public final SessionTracker owner;
 
     public OwnerContinuation2(SessionTracker owner, Continuation completion) {
-        this.owner = owner;
         super(completion);
+        this.owner = owner;
     }
 
     @Override

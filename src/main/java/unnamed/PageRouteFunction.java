@@ -1,6 +1,7 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
-public final class PageRouteFunction implements UnaryFunction {
+public final class PageRouteFunction implements Function1 {
 
     public final boolean appResult;
     public final boolean internalResult;

@@ -1,7 +1,8 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class PayloadDescriber extends Lambda implements UnaryFunction {
+public final class PayloadDescriber extends Lambda implements Function1 {
     public static final PayloadDescriber INSTANCE = new PayloadDescriber();
 
     public PayloadDescriber() {

@@ -10,8 +10,8 @@ public final class ResumableCall extends ContinuationImpl
     public final SuspendingTask owner;
     
     public ResumableCall(final SuspendingTask owner, final Continuation continuation) {
-        this.owner = owner;
         super(continuation);
+        this.owner = owner;
     }
     
     @Override

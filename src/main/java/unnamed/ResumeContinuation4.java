@@ -12,8 +12,8 @@ public final class ResumeContinuation4 extends CoroutineFrame {
     public final DataStoreFile owner;
 
     public ResumeContinuation4(DataStoreFile dataStoreFile, CoroutineFrame completion) {
-        this.owner = dataStoreFile;
         super(completion);
+        this.owner = dataStoreFile;
     }
 
     @Override // unnamed.CoroutineFrame

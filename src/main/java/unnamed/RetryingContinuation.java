@@ -13,8 +13,8 @@ public final class RetryingContinuation extends ContinuationImpl {
     public Object result;
 
     public RetryingContinuation(JsonApiClient client, Continuation continuation) {
-        this.owner = client;
         super(continuation);
+        this.owner = client;
     }
 
     @Override

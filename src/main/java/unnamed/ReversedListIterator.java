@@ -1,11 +1,12 @@
 package unnamed;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 import java.util.ListIterator;
 
 /**
  * Shows the list in reverse order. Each move and index is mapped onto a forward delegate iterator.
  */
-public final class ReversedListIterator implements ListIterator, MarkerIterable {
+public final class ReversedListIterator implements ListIterator, KMappedMarker {
     public final SuccessBox list;
     public final ListIterator delegate;
 

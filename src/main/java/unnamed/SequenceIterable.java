@@ -1,11 +1,13 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 import java.util.Iterator;
 
-public final class SequenceIterable implements Iterable, MarkerIterable {
-    public final Action iteratorFactory;
+public final class SequenceIterable implements Iterable, KMappedMarker {
+    public final Function0 iteratorFactory;
 
-    public SequenceIterable(Action action) {
+    public SequenceIterable(Function0 action) {
         this.iteratorFactory = action;
     }
 

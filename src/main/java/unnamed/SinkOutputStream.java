@@ -6,8 +6,8 @@ public final class SinkOutputStream extends OutputStream {
     public final ce6 sink;
     
     public SinkOutputStream(ce6 input){
-        this.sink = input;
         super();
+        this.sink = input;
     }
     
     @Override

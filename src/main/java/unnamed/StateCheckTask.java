@@ -1,6 +1,7 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 
-public final class StateCheckTask implements Action {
+public final class StateCheckTask implements Function0 {
     // Selects which check this task performs.
     public final byte kind;
     public final SourceHolder source;

@@ -8,8 +8,8 @@ public final class StateMachineContinuation3 extends ContinuationImpl {
     public Object result;
 
     public StateMachineContinuation3(SdkFeatureClient capturedInstance, Continuation continuation) {
-        this.owner = capturedInstance;
         super(continuation);
+        this.owner = capturedInstance;
     }
 
     @Override

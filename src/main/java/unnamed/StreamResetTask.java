@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 import java.io.IOException;
@@ -7,7 +8,7 @@ import java.io.IOException;
  * Discards byteCount bytes, resets the stream with CANCEL and forgets it. An IOException skips the
  * remaining steps.
  */
-public final class StreamResetTask implements Action {
+public final class StreamResetTask implements Function0 {
 
   @Override
   public final Object invoke() {

@@ -7,8 +7,8 @@ public final class SuspendContinuation11 extends ContinuationImpl {
     public final Dispatchers2 owner;
 
     public SuspendContinuation11(Dispatchers2 owner, ContinuationImpl parent) {
-        this.owner = owner;
         super(parent);
+        this.owner = owner;
     }
 
     @Override

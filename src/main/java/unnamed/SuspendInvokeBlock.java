@@ -1,11 +1,12 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 
 public final class SuspendInvokeBlock extends SuspendLambdaBase implements SingleArgFunction {
-   public final Action block;
+   public final Function0 block;
 
-   public SuspendInvokeBlock(Action block, ContinuationHandle completion) {
-      this.block = block;
+   public SuspendInvokeBlock(Function0 block, ContinuationHandle completion) {
       super(1, completion);
+      this.block = block;
    }
 
    @Override

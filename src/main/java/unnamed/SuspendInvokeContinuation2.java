@@ -8,8 +8,8 @@ public final class SuspendInvokeContinuation2 extends ContinuationImpl {
     public final CompositeHandler owner;
 
     public SuspendInvokeContinuation2(CompositeHandler handler, ContinuationImpl continuation) {
-        owner = handler;
         super(continuation);
+        owner = handler;
     }
 
     @Override

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
@@ -7,15 +8,15 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  */
 public final class SuspendStateMachine extends ContinuationImpl {
    public long savedLong;
-   public Action savedAction;
+   public Function0 savedAction;
    public ValueHolder4 savedHolder;
    public Object result;
    public int label;
    public final SuspendRunner owner;
 
    public SuspendStateMachine(SuspendRunner owner, ContinuationImpl completion) {
-      this.owner = owner;
       super(completion);
+      this.owner = owner;
    }
 
    @Override

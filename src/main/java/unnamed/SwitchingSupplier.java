@@ -1,14 +1,15 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 import android.os.Handler;
 
-public final class SwitchingSupplier implements Action
+public final class SwitchingSupplier implements Function0
 {
 	public final byte mode;
-	public final Action delegate;
+	public final Function0 delegate;
 	
-	public SwitchingSupplier(Action action, byte byte0)
+	public SwitchingSupplier(Function0 action, byte byte0)
 	{
 	    mode = byte0;
 		delegate = action;

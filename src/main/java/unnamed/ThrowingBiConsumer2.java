@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Shared stateless instance. Its accept method never returns normally.
  */
-public final class ThrowingBiConsumer2 implements gm5 {
+public final class ThrowingBiConsumer2 implements Acceptor {
   public static final ThrowingBiConsumer2 INSTANCE = new ThrowingBiConsumer2();
 
   static {

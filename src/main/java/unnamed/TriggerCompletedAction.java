@@ -8,8 +8,8 @@ public final class TriggerCompletedAction extends Lambda implements Function1 {
    public final String triggerId;
 
    public TriggerCompletedAction(String triggerId) {
-      this.triggerId = triggerId;
       super(1);
+      this.triggerId = triggerId;
    }
 
    @Override

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 import kotlin.collections.MapsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
@@ -10,8 +11,8 @@ import java.util.Map;
 
 public final class UsageTracker
 {
-    public final Action dateSupplier;
-    public final Action millisSupplier;
+    public final Function0 dateSupplier;
+    public final Function0 millisSupplier;
     public final ItemHolder storage;
     public final TrackerConfig config;
     public boolean initialized;
@@ -25,7 +26,7 @@ public final class UsageTracker
     public boolean warned;
     public boolean hasPending;
 
-    public UsageTracker(TrackerConfig trackerConfig, Action action, UsageRepository usagerepository, int i)
+    public UsageTracker(TrackerConfig trackerConfig, Function0 action, UsageRepository usagerepository, int i)
     {
         ValueSupplier datesupplier = new ValueSupplier((byte)28);
         if ((i & 4) != 0)
