@@ -25,7 +25,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Coroutine body shared by two boot receivers. Kind 0 restores DeviceCare, and any other kind
  * restores SoundWave.
  */
-public final class BootRestoreJob extends SuspendLambda implements Function2 {
+public final class BootRestoreJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object rawValue;
     public final byte kind;
     public final Intent intent;
@@ -115,9 +115,9 @@ public final class BootRestoreJob extends SuspendLambda implements Function2 {
                     // otherwise the component is disabled.
                     if ((hasReminders ? "com.torlelio.superapp.action.start_service" : "com.torlelio.superapp.action.stop_service")
                             .equals("com.torlelio.superapp.action.start_service")) {
-                        ComponentToggler.enable(context);
+                        ReminderSettings.enable(context);
                     } else {
-                        ComponentToggler.disable(context);
+                        ReminderSettings.disable(context);
                     }
                     if (serviceAction.equals("com.torlelio.superapp.action.start_service")) {
                         // Overlay permission is read again right before sending, because it can
@@ -160,11 +160,11 @@ public final class BootRestoreJob extends SuspendLambda implements Function2 {
                     // schedules restart id 2202, and false stops it.
                     if ((DataStoreManager.INSTANCE.getBoolean("POWER", false) ? "com.torlelio.superapp.action.start_service" : stopAction)
                             .equals("com.torlelio.superapp.action.start_service")) {
-                        AtomicBoolean running = SoundWaveServiceController.running;
+                        AtomicBoolean running = SoundWaveServiceController.starting;
                         SoundWaveServiceController.startService(context);
                         ServiceRestartScheduler.scheduleRestart(context, SoundWaveService.class, 2202, SoundWaveBootReceiver.retryDelaysMillis);
                     } else {
-                        AtomicBoolean running = SoundWaveServiceController.running;
+                        AtomicBoolean running = SoundWaveServiceController.starting;
                         SoundWaveServiceController.stopService(context);
                     }
                 } catch (Throwable th2) {
