@@ -8,6 +8,9 @@ public final class AudioState {
     private AudioState() {
     }
 
+    /** The last "appbar_expanded" value, kept current while TaskCoroutine tag 26 collects it. */
+    public static boolean value;
+
     /** "browser_close_tabs_on_exit": the saved tabs are dropped when the browser closes. */
     public static boolean clearTabsOnExit() {
         return DataStorePreferenceManager.INSTANCE.getBoolean("browser_close_tabs_on_exit", false);

@@ -7,6 +7,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.throwOnFailure
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.intercepted
 
 import android.webkit.WebStorage
 
@@ -107,7 +108,7 @@ class TaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                     // arg must be set before the suspending call. On resume the body then only
                     // checks the result instead of starting the wait again.
                     arg = true
-                    value = d54.k(ready, predicate, this)
+                    value = SuspendCalls2.first(ready, predicate, this)
                     if (value === suspended) {
                         value = suspended
                     }
@@ -127,12 +128,12 @@ class TaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                     }
                 } else {
                     result.throwOnFailure()
-                    val suppressed = AdPolicyRuntime.suppressedFlag
+                    val suppressed = AdPolicyRuntime.suppressedFlow
                     // Tag 2 runs the same body as tag 0, so this predicate also passes the flag
                     // value through unchanged.
                     val predicate = TaskCoroutine(2, null, 2)
                     arg = true
-                    value = d54.k(suppressed, predicate, this)
+                    value = SuspendCalls2.first(suppressed, predicate, this)
                     if (value === suspended) {
                         value = suspended
                     }
@@ -221,10 +222,10 @@ class TaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                     result.throwOnFailure()
                     // The block (tag 9) gets 250 ms. The result of h29.N, or the suspension
                     // marker, is returned as is.
-                    val timeout = jb8.T(250L, x82.MILLISECONDS)
+                    val timeout = 250L
                     val block = TaskCoroutine(2, null, 9)
                     arg = true
-                    value = h29.N(timeout, block, this)
+                    value = SuspendCalls2.withTimeout(timeout, block, this)
                     if (value === suspended) {
                         value = suspended
                     }
@@ -246,16 +247,16 @@ class TaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                     ServiceLocator.settings()
                     // The feature value must be a Boolean; anything else, including null, throws
                     // ClassCastException.
-                    val scanFlow: Flow = if (FeatureStore.value(FeatureFlags.scanSecondEnabled) as Boolean) {
-                        DataStorePreferenceManager.getString("scan_second", "2")
+                    val scanFlow: Flow<*> = if (FeatureFlags.getFlagValue(DeviceCareFlags.scanSecond) as Boolean) {
+                        DataStorePreferenceManager.observeString("scan_second", "2")
                     } else {
                         // Uses the same "2" that serves as the stored default, so both paths start
                         // from the same value.
-                        StaticFlow("2", 2)
+                        kotlinx.coroutines.flow.flowOf("2")
                     }
                     val action = CollectTask(2, null, 1)
                     arg = true
-                    if (qh1.d(scanFlow, action, this) === suspended) {
+                    if (SuspendCalls2.collectLatest(scanFlow, action, this) === suspended) {
                         return suspended
                     }
                 }
@@ -302,11 +303,11 @@ class TaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                         if (RewardedAdManager.rewardedShowState != null || !RewardedAdManager.isLoading.get()) {
                             return RewardedAdManager.rewardedShowState != null
                         }
-                        delay = jb8.S(100, x82.MILLISECONDS)
+                        delay = 100L
                         // This body never reads arg on resume. Each resumption re-enters the loop
                         // and re-checks the state before waiting again.
                         arg = true
-                    } while (cr1.n(delay, this) !== suspended)
+                    } while (SuspendCalls.delay(delay, this) !== suspended)
                     return suspended
                 }
                 Intrinsics.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
@@ -436,12 +437,12 @@ class TaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                     result.throwOnFailure()
                     arg = true
                     // Suspends until WebStorage reports its origins.
-                    val continuation = xz0(1, hw9.i0(this))
-                    continuation.u()
+                    val continuation = kotlinx.coroutines.CancellableContinuationImpl<Any?>(this.intercepted(), 1)
+                    continuation.initCancellability()
                     WebStorage.getInstance().getOrigins(ContinuationCallback(continuation, 3))
                     // Either the origins result or the suspension marker. In the latter case the
                     // origins arrive later as result and are returned from the started branch.
-                    value = continuation.s()
+                    value = continuation.getResult()
                     if (value === suspended) {
                         value = suspended
                     }
@@ -461,7 +462,7 @@ class TaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                     result.throwOnFailure()
                 } else {
                     result.throwOnFailure()
-                    ServiceLocator.audioEffects()
+                    ServiceLocator.getAudioEffectPrefs()
                     arg = true
                     // The value comes first and the key second: this stores 0 under
                     // "slider_treble".
@@ -485,7 +486,7 @@ class TaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                     result.throwOnFailure()
                 } else {
                     result.throwOnFailure()
-                    ServiceLocator.audioEffects()
+                    ServiceLocator.getAudioEffectPrefs()
                     arg = true
                     DataStorePreferenceManager.putBoolean("headphone_max_volume", false)
                     if (unit === suspended) {
@@ -521,7 +522,7 @@ class TaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                     // Boolean into arg. The key defaults to false when unset.
                     val action = TaskCoroutine(2, null, 25)
                     arg = true
-                    if (qh1.d(expandedFlow, action, this) === suspended) {
+                    if (SuspendCalls2.collectLatest(expandedFlow, action, this) === suspended) {
                         return suspended
                     }
                 }

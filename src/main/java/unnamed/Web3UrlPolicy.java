@@ -1,6 +1,8 @@
 package unnamed;
 import kotlin.collections.CollectionsKt;
 import kotlin.Result;
+import kotlin.text.Regex;
+import kotlin.text.RegexOption;
 
 import java.net.URI;
 import java.util.ArrayList;
@@ -19,7 +21,7 @@ public final class Web3UrlPolicy {
     public static final Set WEB3_PATH_KEYWORDS;
     public static final Set CONNECT_WALLET_PHRASES;
     public static final Set FINANCE_KEYWORDS;
-    public static final RegexPattern URL_PATTERN;
+    public static final Regex URL_PATTERN;
 
     static {
         TRUSTED_DOMAINS = SetFactory.setOf(new String[]{"uniswap.org", "aave.com", "compound.finance", "pancakeswap.finance", "opensea.io", "trustwallet.com", "coinbase.com", "blockchain.com", "crypto.com", "ledger.com", "trezor.io", "exodus.com"});
@@ -27,7 +29,7 @@ public final class Web3UrlPolicy {
         WEB3_PATH_KEYWORDS = SetFactory.setOf(new String[]{"web3", "dapp", "dapps", "defi", "dex", "connectwallet", "walletconnect"});
         CONNECT_WALLET_PHRASES = SetFactory.setOf(new String[]{"connect-wallet", "wallet-connect", "connect_wallet"});
         FINANCE_KEYWORDS = SetFactory.setOf(new String[]{"crypto", "chain", "token", "tokens", "exchange", "finance", "bridge", "stake", "staking", "yield", "airdrop", "coin"});
-        URL_PATTERN = new RegexPattern("https://[^\\s\"'<>]+", 0);
+        URL_PATTERN = new Regex("https://[^\\s\"'<>]+", RegexOption.IGNORE_CASE);
     }
 
     /**
@@ -272,7 +274,7 @@ public final class Web3UrlPolicy {
      */
     public static ArrayList tokenize(String text) {
         String lower = text.toLowerCase(Locale.ROOT);
-        Iterable parts = (Iterable) new RegexPattern("[^a-z0-9]+").split(0, lower);
+        Iterable parts = (Iterable) new Regex("[^a-z0-9]+").split(lower, 0);
         ArrayList tokens = new ArrayList<>();
         for (Object part : parts) {
             if (!StringUtils.isBlank((String) part)) {

@@ -313,13 +313,13 @@ public final class TabListFragment extends Fragment {
 
         ToolbarBinder binder = menuProvider;
         if (binder != null) {
-            ComponentActivity hostActivity = binder.activity;
+            ComponentActivity hostActivity = binder.fragmentActivity;
             if (hostActivity != null) {
-                ToolbarMenuProvider provider = binder.menuProvider;
+                ToolbarMenuProvider provider = binder.listener;
                 // The menu provider is removed from the host only while an activity is bound, and
                 // the binder is then marked detached.
-                hostActivity.c.A(provider);
-                binder.activity = null;
+                hostActivity.removeMenuProvider(provider);
+                binder.fragmentActivity = null;
                 binder.attached = false;
             }
         }
