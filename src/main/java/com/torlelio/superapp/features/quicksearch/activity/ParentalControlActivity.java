@@ -27,7 +27,7 @@ public final class ParentalControlActivity extends BaseActivity {
 
     public ParentalControlActivity() {
         BaseApplication app = BaseApplication.instance;
-        this.sessionToken = FontCompat.packageNameOf(d54.q());
+        this.sessionToken = FontCompat.packageNameOf(app);
         this.self = this;
     }
 
@@ -36,7 +36,7 @@ public final class ParentalControlActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // Setup runs as a coroutine on this activity's scope, and is launched only after
         // super.onCreate has returned.
-        CoroutineLauncher.launch(LifecycleKt.getCoroutineScope(this.scope), null, null,
+        CoroutineLauncher.launch(LifecycleKt.getCoroutineScope(this.getLifecycle()), null, null,
                 new SetupSuspendLambda(this, null, (byte) 8), 3);
     }
 
@@ -48,7 +48,7 @@ public final class ParentalControlActivity extends BaseActivity {
         if (!this.syncRequested) {
             return;
         }
-        CoroutineLauncher.launch(LifecycleKt.getCoroutineScope(this.scope), null, null,
+        CoroutineLauncher.launch(LifecycleKt.getCoroutineScope(this.getLifecycle()), null, null,
                 new TaskCoroutine((byte) 19), 3);
     }
 }

@@ -15,7 +15,7 @@ import com.torlelio.superapp.features.quicksearch.QuickSearchActivity;
 import unnamed.PackageManagerCompat;
 import unnamed.FeatureFlag;
 import unnamed.FeatureFlags;
-import unnamed.FeatureFlagHolder;
+import unnamed.AppFeatureKeys;
 
 public final class SearchWidgetProvider extends AppWidgetProvider {
     @Override
@@ -43,7 +43,7 @@ public final class SearchWidgetProvider extends AppWidgetProvider {
             // QR CAMERA — hidden unless BOTH conditions are true:
             //   1. the quick search camera flag is enabled
             //   2. ScannerActivity can be resolved on the device
-            FeatureFlag cameraFlag = FeatureFlagHolder.ENABLE_QUICK_SEARCH_CAMERA;
+            FeatureFlag cameraFlag = AppFeatureKeys.scanner;
             if ((Boolean) FeatureFlags.get(cameraFlag)) {
                 Intent scannerIntent = new Intent(context, ScannerActivity.class);
                 // From API 33 the flags-object overload is used; older releases take the int form
