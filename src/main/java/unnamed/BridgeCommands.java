@@ -10,10 +10,10 @@ import java.util.LinkedHashMap;
 public abstract class BridgeCommands {
    public static ads_mobile_sdk.g2 parseAdSize(JsonObject params) {
       try {
-         int width = params.get("width").intValue();
-         int height = params.get("height").intValue();
+         int width = params.get("width").getAsInt();
+         int height = params.get("height").getAsInt();
          JsonElement adaptiveObj = params.get("is_fluid_height");
-         boolean isAdaptive = adaptiveObj != null ? adaptiveObj.booleanValue() : false;
+         boolean isAdaptive = adaptiveObj != null ? adaptiveObj.getAsBoolean() : false;
          return new ads_mobile_sdk.g2(width, isAdaptive, height);
       } catch (Exception e) {
          ads_mobile_sdk.th3 tracker = ads_mobile_sdk.ji3.a();

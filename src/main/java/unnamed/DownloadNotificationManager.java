@@ -521,7 +521,7 @@ public final class DownloadNotificationManager {
             NotificationCompat.ProgressStyle seedStyle = new NotificationCompat.ProgressStyle();
             seedStyle.setStyledByProgress(true);
             // One segment spanning the whole 0..100 range.
-            seedStyle.setProgressSegments(ListUtils.listOf(new NotificationCompat.ProgressStyle.Segment(100)));
+            seedStyle.setProgressSegments(java.util.Collections.singletonList(new NotificationCompat.ProgressStyle.Segment(100)));
             seedStyle.setProgress(safeProgress);
             seedStyle.setProgressIndeterminate(indeterminate);
             builder.setStyle(seedStyle);

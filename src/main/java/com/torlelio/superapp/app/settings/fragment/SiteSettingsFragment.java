@@ -38,7 +38,6 @@ import unnamed.CoroutineLauncher;
 import unnamed.DataStorePreferenceManager;
 import unnamed.Errors;
 import unnamed.FeatureFlag;
-import unnamed.FragmentUtilsKt;
 import unnamed.LifecycleScopes;
 import unnamed.PreferenceUtils;
 import unnamed.SitePermission;

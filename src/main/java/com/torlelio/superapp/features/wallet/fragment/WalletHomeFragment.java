@@ -36,7 +36,7 @@ public final class WalletHomeFragment extends Fragment {
     @Override
     public final void onDestroyView() {
         // Only sets superCalled; no view cleanup happens here.
-        this.superCalled = true;
+        super.onDestroyView();
     }
 
     @Override

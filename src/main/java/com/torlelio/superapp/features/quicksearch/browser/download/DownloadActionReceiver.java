@@ -19,7 +19,8 @@ import unnamed.DownloadOperation;
 import unnamed.FeatureFlag;
 import unnamed.BrowserFeatureFlags;
 import unnamed.FeatureFlags;
-import unnamed.ho7;
+import unnamed.BatchActionPayload;
+import unnamed.WorkRequest;
 import unnamed.WorkPriority;
 import unnamed.DownloadManager;
 import unnamed.ExceptionThrowers;
@@ -126,7 +127,7 @@ public final class DownloadActionReceiver extends BroadcastReceiver {
             AtomicBoolean atomicBoolean = TorlelioEventDispatcher.initialized;
             String actionName = ((BatchAction) parsedAction).actionName;
             BatchActionPayload event = new BatchActionPayload(actionName);
-            String payload = ConstantsHolder.DEFAULT.encode(event);
+            String payload = ConstantsHolder.DEFAULT.toJson(event);
             // Batch actions are not run here. They are encoded and queued as a critical event. The
             // key joins the event type and the action name, for example
             // "quicksearch.download.batch_action:com.torlelio.superapp.PAUSE_ALL_DOWNLOADS".
