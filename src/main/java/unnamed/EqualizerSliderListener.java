@@ -18,7 +18,7 @@ public final class EqualizerSliderListener implements AdCallback
         final byte mode = this.mode;
         final EqualizerFragment fragment = this.fragment;
         // Mode 0 sets the primary strength and any other mode sets the secondary one.
-        final Slider2 slider2 = (Slider2)sliderBase;
+        final com.google.android.material.slider.Slider slider2 = (com.google.android.material.slider.Slider)sliderBase;
         // The slider's 0..100 position is scaled to a 0..1000 strength.
         switch (mode) {
             case 0: {

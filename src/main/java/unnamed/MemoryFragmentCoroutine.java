@@ -47,21 +47,21 @@ public final class MemoryFragmentCoroutine extends SuspendLambda implements Func
             case 0:
                 ResultKt.throwOnFailure(obj);
                 if (memoryFragment.binding != null) {
-                    memoryFragment.setReminderChecked(ServiceLocator.get().isReminderChecked());
+                    memoryFragment.setReminderChecked(ServiceLocator.getReminderSettings().isMemoryReminderShown());
                 }
                 break;
             default:
                 ResultKt.throwOnFailure(obj);
-                if (!ServiceLocator.get().areRemindersEnabled()) {
+                if (!ServiceLocator.getReminderSettings().hasAnyReminder()) {
                     Context context = memoryFragment.getContext();
                     if (context != null) {
                         Object result;
                         try {
                             Context applicationContext = context.getApplicationContext();
-                            mw8 workManager = mw8.d(applicationContext);
+                            androidx.work.WorkManager workManager = androidx.work.WorkManager.getInstance(applicationContext);
                             result = workManager;
-                            workManager.a("device-care-reminders-periodic");
-                            workManager.a("device-care-reminders-immediate");
+                            workManager.cancelUniqueWork("device-care-reminders-periodic");
+                            workManager.cancelUniqueWork("device-care-reminders-immediate");
                         } catch (Throwable th) {
                             result = new Result.Failure(th);
                         }
