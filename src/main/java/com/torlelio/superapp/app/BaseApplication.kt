@@ -5,8 +5,10 @@ import android.content.Context
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
 import unnamed.FontCompat
 import unnamed.WebViewEnvironment
+import unnamed.scheduleRegistrationRetry
 
 /**
  * The application: holds the process-wide scope and fills the runtime holders before any
@@ -23,6 +25,8 @@ open class BaseApplication : Application() {
         FontCompat.application = this
         FontCompat.mainScope = applicationScope
         WebViewEnvironment.configureProcess(this)
+        // A pending licence registration is retried.
+        applicationScope.launch { scheduleRegistrationRetry(this@BaseApplication) }
     }
 
     fun appContext(): Context = applicationContext
