@@ -1003,6 +1003,7 @@ class AdPresenter : AdLoadListener<ads_mobile_sdk.ty2> {
         return false
     }
 
+    @JvmOverloads
     fun loadInterstitial(request: Action, onSuccess: Action = NoOpAction(1.toByte()), onFailure: Action = NoOpAction(2.toByte())) {
         val ref = function as WeakReference<*>?
         if (ref != null) {

@@ -277,7 +277,7 @@ object RewardedAdManager {
         }
     }
 
-    private suspend fun waitForInit(timeout: Long): Boolean {
+    internal suspend fun waitForInit(timeout: Long): Boolean {
         // If an ad is already loaded, this returns true at once without starting a timeout.
         if (rewardedShowState != null) return true
         return withTimeoutOrNull(timeout.milliseconds) {
