@@ -53,7 +53,7 @@ import sun.misc.Unsafe;
  * payload hold and which branch runs in create, invoke and invokeSuspend, so a new tag needs a
  * case in all three.
  */
-public final class CacheSession extends SuspendLambda implements Function2 {
+public final class CacheSession extends SuspendLambda implements Function2<Object, Object, Object> {
     public final byte state;
     public Object owner;
     public final Object payload;

@@ -10,7 +10,7 @@ import android.content.Context;
 /**
  * Suspending call that clears the repository cache for one context and path.
  */
-public final class ClearCacheLambda extends SuspendLambda implements Function1 {
+public final class ClearCacheLambda extends SuspendLambda implements Function1<Object, Object> {
     public final CacheRepository repository;
     public final Context context;
     public final String path;

@@ -9,7 +9,7 @@ import kotlin.ResultKt;
 /**
  * Deletes notification rows older than seven days.
  */
-public final class DeleteOldNotificationsJob extends SuspendLambda implements Function2 {
+public final class DeleteOldNotificationsJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final NotificationWorker worker;
 

@@ -8,7 +8,7 @@ import kotlin.Unit;
 /**
  * A suspend lambda that records this index under the flow key in the snapshot it receives.
  */
-public final class EmitValueContinuation extends SuspendLambda implements Function2 {
+public final class EmitValueContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final y16 flow;
     public final int index;

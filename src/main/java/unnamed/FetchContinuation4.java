@@ -15,7 +15,7 @@ public final class FetchContinuation4 extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object $result) throws JSONException, ApiException {
+    public final Object invokeSuspend(Object $result) {
         result = $result;
         // The sign bit marks a resumed call, which fetch checks to continue its saved state.
         stateBits |= Integer.MIN_VALUE;

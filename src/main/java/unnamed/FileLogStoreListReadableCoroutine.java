@@ -16,7 +16,7 @@ import java.util.concurrent.CancellationException;
  * Lists the log files that carry the expected suffix, are at least {@code minAgeMs} old
  * and can be read back into log entries.
  */
-public final class FileLogStoreListReadableCoroutine extends SuspendLambda implements Function2 {
+public final class FileLogStoreListReadableCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FileLogStore this$0;
     public final long minAgeMs;
 

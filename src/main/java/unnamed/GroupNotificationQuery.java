@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Collects the still-active notifications of one group into the supplied list.
  */
-public final class GroupNotificationQuery extends SuspendLambda implements Function2 {
+public final class GroupNotificationQuery extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String groupId;
     public final NotificationWorker repository;
     public final List<NotificationRecord> notifications;

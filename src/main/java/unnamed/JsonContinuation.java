@@ -15,7 +15,7 @@ public final class JsonContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws JSONException, ApiException {
+    public final Object invokeSuspend(Object obj) {
         this.resultValue = obj;
         // Kotlin coroutine convention: the sign bit marks a resumed call. send then reuses this
         // continuation's saved state instead of the null placeholder arguments.

@@ -16,7 +16,7 @@ public final class JsonFetcherContinuation extends ContinuationImpl
     }
     
     @Override
-    public final Object invokeSuspend(final Object result) throws JSONException {
+    public final Object invokeSuspend(final Object result) {
         this.result = result;
         this.stateBits |= Integer.MIN_VALUE;
         final int stability = JsonFetcher.stability;

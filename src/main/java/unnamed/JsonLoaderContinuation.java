@@ -21,7 +21,7 @@ public final class JsonLoaderContinuation extends ContinuationImpl
     }
     
     @Override
-    public final Object invokeSuspend(final Object result) throws JSONException {
+    public final Object invokeSuspend(final Object result) {
         this.result = result;
         this.stateBits |= Integer.MIN_VALUE;
         final int stability = JsonLoader.stability;

@@ -19,7 +19,7 @@ public final class JsonParseContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws JSONException {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The high bit marks a resumption; sendEvent is re-entered with this continuation.
         this.label |= 0x80000000;

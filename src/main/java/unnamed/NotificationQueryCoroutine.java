@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 
 public final class NotificationQueryCoroutine extends SuspendLambda
-    implements Function2
+    implements Function2<Object, Object, Object>
 {
     public final NotificationWorker repository;
     public final ValueHolder4 idRef;

@@ -19,7 +19,7 @@ import java.util.concurrent.CancellationException;
  * returns how many were deleted. It returns 0 when nothing matches or on any non-cancellation
  * failure.
  */
-public final class PurgeUnrecognizedEntriesLambda extends SuspendLambda implements Function2 {
+public final class PurgeUnrecognizedEntriesLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FileLogStore store;
     public final long retentionMillis;
 

@@ -9,7 +9,7 @@ import kotlin.ResultKt;
  * One class serves four suspend lambdas chosen by kind: 0 incognito, 1 tracking, 2 ads, and any
  * other value quicksearch biometric.
  */
-public final class RepositoryLoadLambda extends SuspendLambda implements Function1 {
+public final class RepositoryLoadLambda extends SuspendLambda implements Function1<Object, Object> {
     public final byte kind;
     public final BrowserSettings repository;
 

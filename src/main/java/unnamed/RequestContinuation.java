@@ -15,7 +15,7 @@ public final class RequestContinuation extends ContinuationImpl {
     }
 
     @Override // unnamed.ContinuationImpl
-    public final Object invokeSuspend(Object obj) throws JSONException, ApiException {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit marks a resumed call. The null arguments are ignored in favour of the state
         // saved in this continuation.

@@ -15,7 +15,7 @@ public final class ResumableContinuation extends ContinuationImpl {
    }
 
    @Override
-   public final Object invokeSuspend(Object result) throws JSONException, ApiException {
+   public final Object invokeSuspend(Object result) {
       this.result = result;
       // The top bit of label is set on every resume before process is re-entered with this
       // continuation.

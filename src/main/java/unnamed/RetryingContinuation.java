@@ -18,7 +18,7 @@ public final class RetryingContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws JSONException, j70 {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit marks a resumption; request is re-entered with null arguments and finds its
         // state in this object.

@@ -17,7 +17,7 @@ import java.util.List;
 import java.util.concurrent.CancellationException;
 import java.util.regex.Pattern;
 
-public final class ScreenshotSaver extends SuspendLambda implements Function2 {
+public final class ScreenshotSaver extends SuspendLambda implements Function2<Object, Object, Object> {
    // 0 stores the site icon for the URL's host, 1 stores a tab screenshot
    public final byte mode;
    public final Context context;

@@ -19,7 +19,7 @@ public final class SuspendContinuation13 extends ContinuationImpl {
      * continuation.
      */
     @Override
-    public final Object invokeSuspend(Object result) throws ApiException {
+    public final Object invokeSuspend(Object result) {
         suspendResult = result;
         labelBits |= Integer.MIN_VALUE;
         return delegate.resume(null, null, null, null, null, this);

@@ -16,7 +16,7 @@ public final class SuspendInvocation extends ContinuationImpl {
     }
 
     @Override // unnamed.ContinuationBase
-    public final Object invokeSuspend(Object result) throws InvocationException {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // The lower bits are kept. execute receives only this object and reads its state from
         // here.

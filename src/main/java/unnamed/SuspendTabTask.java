@@ -22,7 +22,7 @@ import java.util.concurrent.CancellationException;
 // One suspend lambda class whose body is chosen by the variant byte.
 public final class SuspendTabTask
         extends SuspendLambda
-        implements Function2 {
+        implements Function2<Object, Object, Object> {
     /**
      * Picks the body in create, invoke and invokeSuspend; 0 to 13 are explicit and any other value
      * falls to the default branch, which create turns into 14.

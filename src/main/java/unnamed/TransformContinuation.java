@@ -15,7 +15,7 @@ public final class TransformContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object result) throws ApiException {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Sets the high bit of label to mark this frame as resumed, then re-enters transform with
         // the stored result.
