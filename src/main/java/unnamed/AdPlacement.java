@@ -33,7 +33,9 @@ public enum AdPlacement {
     BURN_IN_FIXER_TOOLS(AppFeature.BURN_IN_FIXER, AdCategory.REWARDED),
     GAME_BOOSTER_HOME(AppFeature.GAME_BOOSTER, AdCategory.PASSIVE),
     REWARDED_OFFER(AppFeature.MAIN_HUB, AdCategory.REWARDED),
-    APP_OPEN(AppFeature.MAIN_HUB, AdCategory.FULLSCREEN);
+    APP_OPEN(AppFeature.MAIN_HUB, AdCategory.FULLSCREEN),
+    // Last, so the ordinals the policy rules name (2, 3, 4, 20) stay where they are.
+    DEVICE_CARE_HOME(AppFeature.DEVICE_CARE, AdCategory.PASSIVE);
 
     public static final List<AdPlacement> entries = Collections.unmodifiableList(Arrays.asList(values()));
 
