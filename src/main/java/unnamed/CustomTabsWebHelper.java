@@ -1,6 +1,9 @@
 package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 
+import android.view.View;
+
+import androidx.activity.result.ActivityResultCallback;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -14,7 +17,7 @@ import np.NPFog;
  * Callbacks for CustomTabsActivity: the swipe-refresh scroll check, forwarding of permission
  * results, and reloading the page.
  */
-public final class CustomTabsWebHelper implements SwipeRefreshScrollCheck, EventCallback, CrosshairDrawable {
+public final class CustomTabsWebHelper implements SwipeRefreshLayout.OnChildScrollUpCallback, ActivityResultCallback, SwipeRefreshLayout.OnRefreshListener {
     public final CustomTabsActivity activity;
 
     public CustomTabsWebHelper(CustomTabsActivity customTabsActivity) {
@@ -22,9 +25,9 @@ public final class CustomTabsWebHelper implements SwipeRefreshScrollCheck, Event
     }
 
     @Override // unnamed.SwipeRefreshScrollCheck
-    public final boolean canScrollUp(SwipeRefreshLayout swipeRefreshLayout) {
+    public final boolean canChildScrollUp(SwipeRefreshLayout swipeRefreshLayout, View child) {
         CustomTabsActivity customTabsActivity = this.activity;
-        CustomTabsBinding binding = customTabsActivity.binding;
+        CrosshairBinding binding = customTabsActivity.binding;
         if (binding != null) {
             BrowserWebView browserWebView = (BrowserWebView) ((CoordinatorLayout) binding.root).findViewById(NPFog.d(2092632546));
             // Returns true only when the web view exists and can still scroll up (direction -1).
@@ -37,20 +40,20 @@ public final class CustomTabsWebHelper implements SwipeRefreshScrollCheck, Event
     }
 
     @Override // unnamed.EventCallback
-    public final void onEventReceived(Object obj) {
+    public final void onActivityResult(Object obj) {
         Map map = (Map) obj;
         // Acts as a null check: a null map throws here.
         map.getClass();
         BrowserChromeClient chromeClient = this.activity.webChromeClient;
         // The permission result is dropped when no chrome client is set.
         if (chromeClient != null) {
-            chromeClient.onPermissionResult(map);
+            chromeClient.onPermissionResults(map);
         }
     }
 
     @Override // unnamed.CrosshairDrawable
-    public final void reloadWebView() {
-        CustomTabsBinding binding = this.activity.binding;
+    public final void onRefresh() {
+        CrosshairBinding binding = this.activity.binding;
         if (binding != null) {
             BrowserWebView browserWebView = (BrowserWebView) ((CoordinatorLayout) binding.root).findViewById(NPFog.d(2092632546));
             if (browserWebView != null) {

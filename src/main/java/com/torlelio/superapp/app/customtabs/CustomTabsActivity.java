@@ -8,6 +8,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.Dispatchers;
 import unnamed.CoroutineLauncher;
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import unnamed.FeatureFlags;
 
 import android.app.UiModeManager;
@@ -34,19 +35,15 @@ import java.io.File;
 
 import unnamed.PermissionHandler;
 import unnamed.ActivityAction;
-import unnamed.ActivityHelper;
 import unnamed.AnimatedBar;
-import unnamed.AppDispatchers;
 import unnamed.AppExtensions;
 import unnamed.AppScope;
-import unnamed.AwaitableDeferred;
 import unnamed.BrowserChromeClient;
 import unnamed.BrowserWebView;
 import unnamed.CharCaseUtils;
 import unnamed.AppIdConfig;
 import unnamed.PermissionDelegate;
 import unnamed.ContinuationDispatcher;
-import unnamed.CoroutineBuilders;
 import unnamed.CrosshairBinding;
 import unnamed.CryptoComponentFactory;
 import unnamed.CryptoManager;
@@ -59,27 +56,21 @@ import unnamed.DarkToolbarConfig;
 import unnamed.DefaultSupplier;
 import unnamed.Dependencies;
 import unnamed.FailureResult3;
-import unnamed.FeatureFlags3;
 import unnamed.FontCompat;
 import unnamed.IntentRouter;
-import unnamed.KClassFactory;
 import unnamed.LambdaDispatcher;
 import unnamed.LazyValue;
-import unnamed.LightToolbarConfig;
 import unnamed.LoggingExceptionHandler;
 import unnamed.MultiTaskCoroutine;
 import unnamed.NativeAdManager;
 import unnamed.WebClientCallbacks;
-import unnamed.NetworkInputStream;
 import kotlin.Pair;
-import unnamed.PermissionLauncher;
 import unnamed.PermissionRequestContract;
 import unnamed.PrivacyViewModel;
 import unnamed.ProgressCallback;
 import unnamed.QuickSearchBars;
 import unnamed.ChromeCallbacks;
 import unnamed.ResultDispatcher;
-import unnamed.ResultLauncher;
 import unnamed.ResultUtils;
 import unnamed.SessionMode;
 import unnamed.SuspendTaskLambda2;
@@ -94,7 +85,6 @@ import unnamed.ViewModelProducer;
 import unnamed.ViewSnapshotConfig;
 import unnamed.Watcher;
 import unnamed.Web3Features;
-import unnamed.Web3Intents;
 import unnamed.WebViewRegistry;
 import unnamed.WebViewStateHelper;
 import unnamed.WebViewUiFactory;
@@ -109,7 +99,7 @@ public final class CustomTabsActivity extends BaseActivity {
 	public static final int DEFAULT_FLAGS = 0;
 
 	public CrosshairBinding  binding;
-	public PermissionLauncher                 requestPermissionLauncher;
+	public ActivityResultLauncher             requestPermissionLauncher;
 	public ToolbarHelper toolbarController;
 	public ToolbarRenderSpec toolbarSpec;
 	public BrowserChromeClient               webChromeClient;
@@ -236,7 +226,7 @@ public final class CustomTabsActivity extends BaseActivity {
 				}
 			}
 
-			this.requestPermissionLauncher = (PermissionLauncher) this.registerForResult ( new PermissionRequestContract ( (byte) 0 ) , new CustomTabsWebHelper ( this ) );
+			this.requestPermissionLauncher = this.registerForActivityResult ( new ActivityResultContracts.RequestMultiplePermissions () , new CustomTabsWebHelper ( this ) );
 
 			ActivityResultLauncher launcher = this.registerForResult ( new PermissionRequestContract ( (byte) 1 ) , new TypedDelegate ( (byte) 28 ) );
 			Object lock = this.lock;
@@ -294,7 +284,7 @@ public final class CustomTabsActivity extends BaseActivity {
 				Button findNextButton = (Button) binding.findNextButton;
 				Button findCloseButton = (Button) binding.findCloseButton;
 
-				NativeAdManager contentController = new NativeAdManager ( findContainer , findInput , findPreviousButton , findNextButton , findCloseButton , webView , LifecycleScopes.coroutineScope ( this.lifecycleOwner ) , (byte) 5 );
+				NativeAdManager contentController = new NativeAdManager ( findContainer , findInput , findPreviousButton , findNextButton , findCloseButton , webView , LifecycleScopes.coroutineScope ( this ) , (byte) 5 );
 				this.contentController = contentController;
 				contentController.setupListeners ();
 
@@ -305,7 +295,7 @@ public final class CustomTabsActivity extends BaseActivity {
 
 				ViewModelLazy viewModel = this.viewModel;
 				PrivacyViewModel privacyViewModel = (PrivacyViewModel) viewModel.getValue ();
-				PermissionHandler permissionDispatcher = new PermissionHandler ( privacyViewModel , LifecycleScopes.coroutineScope ( this.lifecycleOwner ) , this.requestPermissionLauncher );
+				PermissionHandler permissionDispatcher = new PermissionHandler ( privacyViewModel , LifecycleScopes.coroutineScope ( this ) , this.requestPermissionLauncher );
 				AppIdConfig delegates = new AppIdConfig ( contentBinder , permissionDispatcher );
 
 				ChromeCallbacks callbacks = new ChromeCallbacks (
@@ -318,7 +308,7 @@ public final class CustomTabsActivity extends BaseActivity {
 				this.webChromeClient = new BrowserChromeClient ( delegates , callbacks );
 
 				PrivacyViewModel clientViewModel = (PrivacyViewModel) viewModel.getValue ();
-				Dependencies dependencies = new Dependencies ( clientViewModel , LifecycleScopes.coroutineScope ( this.lifecycleOwner ) );
+				Dependencies dependencies = new Dependencies ( clientViewModel , LifecycleScopes.coroutineScope ( this ) );
 				WebClientCallbacks navigationHandler = new WebClientCallbacks ( new LambdaDispatcher ( (byte) 5 ) , new CustomTabsActivityCallback ( this , (byte) 0 ) , new ActivityAction ( this , (byte) 8 ) );
 				ViewSnapshotConfig webViewClient = new ViewSnapshotConfig ( this , dependencies , navigationHandler );
 
@@ -386,7 +376,7 @@ public final class CustomTabsActivity extends BaseActivity {
 				} else {
 					String stateFile = savedInstanceState.getString ( "webview_state_file" );
 
-					CoroutineLauncher.launch ( LifecycleScopes.coroutineScope ( this.lifecycleOwner ) , null , null , new SuspendingTask2 ( stateFile , webView , this , null , (byte) 9 ) , 3 );
+					CoroutineLauncher.launch ( LifecycleScopes.coroutineScope ( this ) , null , null , new SuspendingTask2 ( stateFile , webView , this , null , (byte) 9 ) , 3 );
 				}
 			}
 
@@ -475,7 +465,7 @@ public final class CustomTabsActivity extends BaseActivity {
 
 		if(item.getItemId() == com.torlelio.superapp.R.id.action_menu) {
 			CoroutineLauncher.launch(
-					LifecycleScopes.coroutineScope(this.lifecycleOwner),
+					LifecycleScopes.coroutineScope(this),
 					null,
 					null,
 					new SuspendTaskLambda2(this, null, (byte) 17),
@@ -503,7 +493,7 @@ public final class CustomTabsActivity extends BaseActivity {
 					if (job != null) {
 						job.cancel(null);
 					}
-					this.pendingSaveJob = CoroutineLauncher.launch(LifecycleScopes.coroutineScope(this.lifecycleOwner), null, null, new MultiTaskCoroutine(this, prefix, state, null, (byte) 9), 3);
+					this.pendingSaveJob = CoroutineLauncher.launch(LifecycleScopes.coroutineScope(this), null, null, new MultiTaskCoroutine(this, prefix, state, null, (byte) 9), 3);
 				}
 			}
 		}
@@ -520,7 +510,7 @@ public final class CustomTabsActivity extends BaseActivity {
 	@Override
 	public final void onResume () {
 		super.onResume();
-		CoroutineLauncher.launch(LifecycleScopes.coroutineScope(this.lifecycleOwner), Dispatchers.getIO(), null, new TaskCoroutine((byte) 7), 2);
+		CoroutineLauncher.launch(LifecycleScopes.coroutineScope(this), Dispatchers.getIO(), null, new TaskCoroutine((byte) 7), 2);
 		CrosshairBinding binding = getBinding();
 		if (binding != null) {
 			BrowserWebView browser = CharCaseUtils.findWebView(binding);

@@ -30,7 +30,6 @@ import com.torlelio.superapp.app.base.BaseActivity;
 
 import java.io.File;
 
-import unnamed.AwaitableDeferred;
 import unnamed.ScreenUtils;
 import unnamed.CancelClickListener;
 import unnamed.ChromeCallbacks;
@@ -40,11 +39,9 @@ import unnamed.AppIdConfig;
 import unnamed.ActivityHelper;
 import unnamed.ToolbarHelper;
 import unnamed.PermissionDelegate;
-import unnamed.CoroutineScopes;
 import unnamed.LoggingExceptionHandler;
 import unnamed.PermissionHandler;
 import unnamed.MainMenuController;
-import unnamed.PermissionRequestContract;
 import unnamed.LazyServiceProvider;
 import unnamed.BrowserChromeClient;
 import unnamed.WindowInsetSide;
@@ -62,7 +59,6 @@ import unnamed.Target;
 import unnamed.MultiTaskCoroutine;
 import unnamed.KeyBackHandler;
 import unnamed.FontCompat;
-import unnamed.LightToolbarConfig;
 import unnamed.DarkToolbarConfig;
 import unnamed.TaskCoroutine;
 import unnamed.PrivacyViewModel;
@@ -72,7 +68,6 @@ import unnamed.ViewSnapshotConfig;
 import unnamed.Web3UrlPolicy;
 import unnamed.OriginStorageCoroutine;
 import unnamed.LifecycleCallback;
-import unnamed.PermissionLauncher;
 import unnamed.ExceptionThrowers;
 import unnamed.ChromeCallback;
 import unnamed.ContinuationDispatcher;
@@ -84,11 +79,8 @@ import unnamed.ToolbarRenderSpec;
 import unnamed.ActivityProvider;
 import kotlin.Pair;
 import unnamed.WebViewUiFactory;
-import unnamed.FeatureFlags3;
-import unnamed.ClassReferences;
 import unnamed.WebViewStateHelper;
 import unnamed.CryptoComponentFactory;
-import unnamed.CoroutineDispatchers;
 import unnamed.ResultDispatcher;
 import unnamed.QuickSearchBars;
 import unnamed.FailureResult3;
@@ -102,6 +94,7 @@ import unnamed.ResultUtils;
  * </p>
  */
 public final class WebAppActivity extends BaseActivity {
+    public static final int DEFAULT_MODE = 0;
 
     private static final String TAG = "WebAppActivity";
 
@@ -111,7 +104,7 @@ public final class WebAppActivity extends BaseActivity {
 
     public ToolbarHelper toolbarController;
 
-    public PermissionLauncher requestPermissionLauncher;
+    public ActivityResultLauncher requestPermissionLauncher;
 
     public BrowserChromeClient webChromeClient;
 
@@ -154,9 +147,9 @@ public final class WebAppActivity extends BaseActivity {
             }
             String appUrl = intent.getStringExtra("app_url");
             if (appUrl == null) {
-                CoroutineLauncher.launch(LifecycleScopes.coroutineScope(this.lifecycle), null, null, new ContinuationDispatcher(this, null, (byte) 12), 3);
+                CoroutineLauncher.launch(LifecycleScopes.coroutineScope(this), null, null, new ContinuationDispatcher(this, null, (byte) 12), 3);
             } else if (isLoadableUrl(appUrl) && !shouldOpenExternally(appUrl)) {
-                CoroutineLauncher.launch(LifecycleScopes.coroutineScope(this.lifecycle), null, null, new OriginStorageCoroutine(appUrl, null, (byte) 5), 3);
+                CoroutineLauncher.launch(LifecycleScopes.coroutineScope(this), null, null, new OriginStorageCoroutine(appUrl, null, (byte) 5), 3);
                 webView.loadUrl(appUrl);
             }
         }
@@ -236,9 +229,9 @@ public final class WebAppActivity extends BaseActivity {
                 WindowInsetsHelper.applyInsets(new kotlin.Pair[]{new kotlin.Pair(root, windowInsetSide3)});
             }
         }
-        this.requestPermissionLauncher = (PermissionLauncher) registerForResult(new ActivityResultContracts.RequestPermission(), new CallbackDispatcher(this, (byte) 16));
+        this.requestPermissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new CallbackDispatcher(this, (byte) 16));
         boolean refreshEnabled = true;
-        ActivityResultLauncher requestPermissionTask = registerForResult(new ActivityResultContracts.StartActivityForResult(), new ExceptionThrowers());
+        ActivityResultLauncher requestPermissionTask = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ExceptionThrowers());
         ResultDispatcher.bind(this.stateLock, requestPermissionTask);
         this.toolbarController = ActivityHelper.findToolbarController(this, com.torlelio.superapp.R.id.appbar, com.torlelio.superapp.R.id.toolbar);
         QuickSearchBars theme = FontCompat.packageNameOf(this).equals("com.torlelio.superapp") ? DefaultToolbarConfig.INSTANCE : DarkToolbarConfig.INSTANCE;
@@ -268,11 +261,11 @@ public final class WebAppActivity extends BaseActivity {
                 PermissionDelegate permissionDelegate = new PermissionDelegate(this, this, (CoordinatorLayout) searchBinding5.coordinator);
                 ViewModelLazy config = this.viewModel;
                 PrivacyViewModel privacyViewModel = (PrivacyViewModel) config.getValue();
-                PermissionHandler permissionHandler = new PermissionHandler(privacyViewModel, LifecycleScopes.coroutineScope(this.lifecycle), this.requestPermissionLauncher);
+                PermissionHandler permissionHandler = new PermissionHandler(privacyViewModel, LifecycleScopes.coroutineScope(this), this.requestPermissionLauncher);
                 AppIdConfig appIdConfig = new AppIdConfig(permissionDelegate, permissionHandler);
                 ChromeCallbacks chromeEventCallbacks = new ChromeCallbacks(new ChromeCallback(this, (byte) 1), new LifecycleCallback(this, (byte) 2), new LifecycleCallback(this, (byte) 3), new WebAppFunction(this, (byte) 8));
                 this.webChromeClient = new BrowserChromeClient(appIdConfig, chromeEventCallbacks);
-                Dependencies dependencies = new Dependencies((PrivacyViewModel) config.getValue(), LifecycleScopes.coroutineScope(this.lifecycle));
+                Dependencies dependencies = new Dependencies((PrivacyViewModel) config.getValue(), LifecycleScopes.coroutineScope(this));
                 WebClientCallbacks callbacks = new WebClientCallbacks(new LifecycleCallback(this, (byte) 0), new LifecycleCallback(this, (byte) 1), new WebAppFunction(this, (byte) 9));
                 ViewSnapshotConfig client = new ViewSnapshotConfig(this, dependencies, callbacks);
                 browserWebView.setWebChromeClient(this.webChromeClient);
@@ -310,7 +303,7 @@ public final class WebAppActivity extends BaseActivity {
                     handleIntent(intent);
                 } else {
                     String stateFilePath = savedInstanceState.getString("webview_state_file");
-                    CoroutineLauncher.launch(LifecycleScopes.coroutineScope(this.lifecycle), null, null, new SuspendTask(stateFilePath, browserWebView, this, null, (byte) 8), 3);
+                    CoroutineLauncher.launch(LifecycleScopes.coroutineScope(this), null, null, new SuspendTask(stateFilePath, browserWebView, this, null, (byte) 8), 3);
                 }
             }
         }
@@ -381,7 +374,7 @@ public final class WebAppActivity extends BaseActivity {
                 if (deferrable != null) {
                     deferrable.cancel(null);
                 }
-                this.saveStateJob = CoroutineLauncher.launch(LifecycleScopes.coroutineScope(this.lifecycle), null, null, new MultiTaskCoroutine(this, pageName, state, null, (byte) 16), 3);
+                this.saveStateJob = CoroutineLauncher.launch(LifecycleScopes.coroutineScope(this), null, null, new MultiTaskCoroutine(this, pageName, state, null, (byte) 16), 3);
             }
         }
         WebView pausedWebView = this.webView;
@@ -393,7 +386,7 @@ public final class WebAppActivity extends BaseActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        CoroutineLauncher.launch(LifecycleScopes.coroutineScope(this.lifecycle), null, null, new TaskCoroutine((byte) 27), 3);
+        CoroutineLauncher.launch(LifecycleScopes.coroutineScope(this), null, null, new TaskCoroutine((byte) 27), 3);
         ScreenUtils.applyMode(this, false);
         BrowserWebView browserWebView = this.webView;
         if (browserWebView != null) {

@@ -43,7 +43,6 @@ import unnamed.ViewCallback;
 import unnamed.DeviceHealthCoroutine;
 import unnamed.TabManager;
 import unnamed.ItemModel;
-import unnamed.ActivityHelper;
 import unnamed.ToolbarHelper;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.ClickHandler;
@@ -54,7 +53,6 @@ import unnamed.TabScrollListener;
 import unnamed.WindowInsetsHelper;
 import unnamed.TabFocusObserver;
 import unnamed.CoroutineLauncher;
-import unnamed.NavigationIcon;
 import unnamed.TabMenuClickHandler;
 import unnamed.DarkToolbarConfig;
 import unnamed.PrivacyViewModel;
@@ -81,15 +79,12 @@ import unnamed.ViewModelProducer;
 import unnamed.Callback4;
 import unnamed.ItemListAdapter;
 import unnamed.ViewFocusListener;
-import unnamed.tg6;
-import unnamed.u35;
 import unnamed.TabListBinding;
 import unnamed.TabLayoutListener;
 import unnamed.Preconditions2;
 import unnamed.CryptoComponentFactory;
 import kotlin.Lazy;
 import unnamed.DialogView;
-import unnamed.HomeMenuState;
 
 /**
  * "All Tabs" overlay shown as a tab-switcher grid.
@@ -296,12 +291,9 @@ public final class TabListFragment extends Fragment {
         // Listeners are detached and the adapter is released before the reference is dropped.
         if (helper != null) {
             RecyclerView helperRecyclerView = (RecyclerView) helper.recyclerView;
-            helperRecyclerView.g0((TabScrollListener) helper.scrollListener);
+            helperRecyclerView.removeOnScrollListener((TabScrollListener) helper.scrollListener);
             ViewCallback helperCallback = (ViewCallback) helper.viewCallback;
-            ArrayList listeners = helperRecyclerView.C;
-            if (listeners != null) {
-                listeners.remove(helperCallback);
-            }
+            helperRecyclerView.removeOnChildAttachStateChangeListener(helperCallback);
             TabListAdapter helperAdapter = (TabListAdapter) helper.adapter;
             helperAdapter.release();
             helperAdapter.cache.clear();
@@ -496,12 +488,9 @@ public final class TabListFragment extends Fragment {
         // leave the previous scroll listener and view callback attached to the same RecyclerView.
         if (oldRecyclerHelper != null) {
             RecyclerView oldRecyclerView = (RecyclerView) oldRecyclerHelper.recyclerView;
-            oldRecyclerView.g0((TabScrollListener) oldRecyclerHelper.scrollListener);
+            oldRecyclerView.removeOnScrollListener((TabScrollListener) oldRecyclerHelper.scrollListener);
             ViewCallback oldCallback = (ViewCallback) oldRecyclerHelper.viewCallback;
-            ArrayList listeners = oldRecyclerView.C;
-            if (listeners != null) {
-                listeners.remove(oldCallback);
-            }
+            oldRecyclerView.removeOnChildAttachStateChangeListener(oldCallback);
             TabListAdapter oldAdapter = (TabListAdapter) oldRecyclerHelper.adapter;
             oldAdapter.release();
             oldAdapter.cache.clear();
@@ -562,8 +551,8 @@ public final class TabListFragment extends Fragment {
             newRecyclerHelper.lazyState = LazyKt.lazy(lazyInitializer);
             newRecyclerHelper.scrollListener = new TabScrollListener(newRecyclerHelper, (byte) 4);
             newRecyclerHelper.viewCallback = new ViewCallback(newRecyclerHelper, (byte) 1);
-            recyclerView.k((TabScrollListener) newRecyclerHelper.scrollListener);
-            recyclerView.j((ViewCallback) newRecyclerHelper.viewCallback);
+            recyclerView.addOnScrollListener((TabScrollListener) newRecyclerHelper.scrollListener);
+            recyclerView.addOnChildAttachStateChangeListener((ViewCallback) newRecyclerHelper.viewCallback);
             // Run the layout step now if the grid is laid out, else after its next layout.
             if (recyclerView.isLaidOut() && !recyclerView.isLayoutRequested()) {
                 newRecyclerHelper.onLayoutReady();
@@ -584,7 +573,7 @@ public final class TabListFragment extends Fragment {
                 listenerAttached = true;
                 TabListBinding b = binding;
                 if (b != null) {
-                    ((RecyclerView) b.recyclerView).j(
+                    ((RecyclerView) b.recyclerView).addOnChildAttachStateChangeListener(
                             new ViewFocusListener(this, b, (byte) 1));
                 }
             }
