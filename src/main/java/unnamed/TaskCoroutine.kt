@@ -180,7 +180,7 @@ class TaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                     result.throwOnFailure()
                     val flag = DataStoreManager.flag
                     arg = true
-                    if (flag.p(this) === suspended) {
+                    if (SuspendCalls.join(flag, this) === suspended) {
                         return suspended
                     }
                 }
@@ -201,7 +201,7 @@ class TaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                     result.throwOnFailure()
                     val flag = DataStorePreferenceManager.flag
                     arg = true
-                    if (flag.p(this) === suspended) {
+                    if (SuspendCalls.join(flag, this) === suspended) {
                         return suspended
                     }
                 }
@@ -244,7 +244,7 @@ class TaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                     result.throwOnFailure()
                 } else {
                     result.throwOnFailure()
-                    ServiceLocator.settings()
+                    ServiceLocator.getReminderSettings()
                     // The feature value must be a Boolean; anything else, including null, throws
                     // ClassCastException.
                     val scanFlow: Flow<*> = if (FeatureFlags.getFlagValue(DeviceCareFlags.scanSecond) as Boolean) {
