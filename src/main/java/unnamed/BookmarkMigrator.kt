@@ -4,6 +4,8 @@ import android.content.Context
 import android.util.Log
 import androidx.datastore.core.DataMigration
 import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import androidx.datastore.preferences.preferencesDataStoreFile
 import androidx.datastore.preferences.core.stringSetPreferencesKey
 import kotlinx.coroutines.flow.first
 
@@ -22,7 +24,7 @@ class BookmarkMigrator(
 ) : DataMigration<Preferences> {
 
     // Old preferences store, only opened on first use
-    private val oldPrefs by lazy { context.dataStore }
+    private val oldPrefs by lazy { PreferenceDataStoreFactory.create(produceFile = { context.preferencesDataStoreFile(prefsName) }) }
 
     /**
      * Copies bookmark sets from the old store into [currentData] under the v3 keys.

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
 import java.io.File
 import java.io.FileOutputStream
 import java.net.HttpURLConnection
@@ -25,7 +26,7 @@ class DownloadToFileTask(
                     } != -1
                 ) {
                     // Cancellation is checked once per chunk, after the read and before the write.
-                    CoroutineContexts.ensureActive(currentCoroutineContext())
+                    currentCoroutineContext().ensureActive()
                     out.write(bufferTemplate, 0, counterTemplate.value)
                     // The callback gets this chunk's byte count, not a running total.
                     callback(counterTemplate.value)

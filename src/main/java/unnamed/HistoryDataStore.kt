@@ -5,6 +5,13 @@ import androidx.datastore.preferences.core.Preferences
 import android.content.Context
 import android.util.Log
 import androidx.datastore.preferences.core.edit
+import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler
+import androidx.datastore.preferences.core.emptyPreferences
+import androidx.datastore.preferences.core.stringSetPreferencesKey
+import androidx.datastore.preferences.preferencesDataStore
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.map
+import unnamed.SqliteUtils as CloseableUtils
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 
@@ -14,16 +21,15 @@ object HistoryDataStore {
     /**
      * The store name is the same string as the preference key that holds the set of entries.
      */
-    val Context.historyDataStore by DataStoreDelegates.create(
-        "history_v2", DataStoreSerializerHolder(StoreSetupLambda(7), 28),
-        StoreSetupLambda(8), 8
+    val Context.historyDataStore by preferencesDataStore(
+        name = "history_v2", corruptionHandler = ReplaceFileCorruptionHandler { emptyPreferences() },
     )
 
     fun observeHistory(context: Context): Flow<List<HistoryItem>> {
         val appContext = context.applicationContext
-        val key = Preferences.Key<Set<String>>("history_v2")
-        val mapped = KeyMappedFlow(appContext.historyDataStore.data, key, 2)
-        return CatchingFlow(mapped, FlowErrorHandler(3, null, 1), 1)
+        val key = stringSetPreferencesKey("history_v2")
+        val mapped = appContext.historyDataStore.data.map { prefs -> (prefs[key] ?: emptySet()).mapNotNull { parseHistoryItem(it) } }
+        return mapped.catch { t -> if (!CloseableUtils.isOutOfSpace(t)) throw t; CloseableUtils.logSkippedNoStorage("HistoryDataStore", "observeHistory", t); emit(emptyList()) }
     }
 
     /**
@@ -32,7 +38,7 @@ object HistoryDataStore {
      */
     fun parseHistoryItem(raw: String): HistoryItem? {
         val parsed = runCatching {
-            json.fromJson(raw, TypeDescriptor(HistoryItem::class.java))
+            json.fromJson(raw, HistoryItem::class.java)
         }
 
         val parseError = parsed.exceptionOrNull()
@@ -88,7 +94,7 @@ object HistoryDataStore {
             val storeData = historyStore.data
             val snapshot = storeData.first()
             // A missing key means nothing was ever saved, which gives an empty list.
-            val rawSet = snapshot[Preferences.Key<Set<String>>("history_v2")] ?: emptySet()
+            val rawSet = snapshot[stringSetPreferencesKey("history_v2")] ?: emptySet()
             val parsedItems = ArrayList<HistoryItem>()
             val rawEntries: Set<String> = rawSet
             // The result follows the set's iteration order; no sorting is applied here.

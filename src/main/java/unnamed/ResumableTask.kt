@@ -134,7 +134,7 @@ class ResumableTask(
             Unit
         }
         4 -> {
-            val activity = (target as SubscriptionLauncher).context
+            val activity = (target as ToolbarMenuController).context
             // Subscription state is read on the IO dispatcher. lifetime is checked first, so a
             // lifetime purchase always opens the lifetime screen. When the subscription is active
             // but the manage flag is off, nothing is started.
@@ -168,7 +168,7 @@ class ResumableTask(
             Unit
         }
         6 -> {
-            AppRefresher.refresh((target as RefreshHost).context)
+            AppRefresher.refresh((target as BrowserChromeClient).context)
             Unit
         }
         7 -> {
@@ -257,7 +257,7 @@ class ResumableTask(
         15 -> (target as SuspendAction).invoke()
         16 -> {
             val fragment = target as DeviceCareHomeFragment
-            val viewModel = fragment.screenController
+            val viewModel = fragment.adManager
             // A detached fragment returns before any view is touched.
             if (!fragment.isAdded) {
                 return Unit
@@ -337,8 +337,8 @@ class ResumableTask(
                     fragment, 7
                 )
             )
-            viewModel.attach(fragment.viewLifecycleOwner, ScreenName.DEVICE_CARE_HOME)
-            viewModel.load(
+            viewModel.attach(fragment.viewLifecycleOwner, AdPlacement.DEVICE_CARE_HOME)
+            viewModel.loadAd(
                 HomeCallback(fragment, 0),
                 HomeCallback(fragment, 1),
             )
@@ -523,7 +523,7 @@ class ResumableTask(
      * only the entry matching the current stage is shown.
      */
     private suspend fun enableFromCache(target: Any?): Any? {
-        val v = target as MainMenuHost
+        val v = target as ToolbarMenuController2
         val n = v.activity
         val menuData = n.loadUpdateStatus() as UpdateStatus
 
@@ -564,7 +564,7 @@ class ResumableTask(
             icon = R.drawable.ic_settings,
             category = MenuCategory.App
         )
-        val plusTitle = n.getString(if (v.features.plusActive) R.string.app_name_plus else NPFog.d(2091191340))
+        val plusTitle = n.getString(if (v.menuState.plusVersion) R.string.app_name_plus else NPFog.d(2091191340))
         val plus = MenuItem(
             id = R.id.action_plus,
             title = plusTitle,
@@ -576,7 +576,7 @@ class ResumableTask(
             id = R.id.action_consent_settings,
             title = n.getString(NPFog.d(2091190461)),
             icon = R.drawable.ic_consent_settings,
-            show = v.features.consentRequired,
+            show = v.menuState.privacyOptionsRequired,
             category = MenuCategory.Support
         )
         val tvApp = MenuItem(
@@ -590,7 +590,7 @@ class ResumableTask(
             id = R.id.action_help,
             title = n.getString(NPFog.d(2091190642)),
             icon = R.drawable.ic_help,
-            show = v.features.helpAvailable,
+            show = v.menuState.helpCenterEnabled,
             category = MenuCategory.Support
         )
         val exit = MenuItem(
@@ -599,7 +599,7 @@ class ResumableTask(
             icon = R.drawable.ic_exit_app,
             category = MenuCategory.Exit
         )
-        menu.show(n, arrayOf(updateMenu, downloadMenu, installMenu, settings, plus, consentSettings, tvApp, help, exit).toList(), v::handleMenuItemId)
+        menu.show(n, arrayOf(updateMenu, downloadMenu, installMenu, settings, plus, consentSettings, tvApp, help, exit).toList(), v::handleMenuAction)
         return Unit
     }
 

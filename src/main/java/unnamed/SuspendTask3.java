@@ -50,7 +50,7 @@ public final class SuspendTask3 extends SuspendLambda implements Function2<Objec
                 Preferences.Key key = (Preferences.Key) this.source;
                 Integer value = new Integer(this.count);
                 snapshot.getClass();
-                snapshot.put(key, value);
+                snapshot.set(key, value);
                 return Unit.INSTANCE;
             default:
                 ResultKt.throwOnFailure(result);
