@@ -1,18 +1,20 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import org.json.JSONException;
 
 /**
  * Continuation that resumes JsonApiClient.request after it suspends.
  */
-public final class RetryingContinuation extends se1 {
+public final class RetryingContinuation extends ContinuationImpl {
     public final JsonApiClient owner;
     public int label;
     public Object result;
 
-    public RetryingContinuation(JsonApiClient client, qe1 continuation) {
-        this.owner = client;
+    public RetryingContinuation(JsonApiClient client, Continuation continuation) {
         super(continuation);
+        this.owner = client;
     }
 
     @Override
