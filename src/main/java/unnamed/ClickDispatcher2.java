@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.sidesheet.SideSheetBehavior;
+import com.google.android.material.snackbar.Snackbar;
 import com.torlelio.nextui.elements.SearchBar;
 import com.torlelio.nextui.elements.SearchView;
 import com.torlelio.nextui.elements.TextInputEditText;
@@ -83,7 +84,7 @@ public final class ClickDispatcher2 implements Runnable {
                     throw null;
                 }
 
-                RecyclerView.ViewHolder holder = ((RecyclerView) binding.recyclerView).J(0);
+                RecyclerView.ViewHolder holder = ((RecyclerView) binding.recyclerView).findViewHolderForAdapterPosition(0);
                 if (holder != null) {
                     View itemView = holder.itemView;
                     if (itemView != null) {
@@ -194,8 +195,8 @@ public final class ClickDispatcher2 implements Runnable {
 
                 if (!move.running) {
                     ClampedSpring spring = (ClampedSpring) fade.spring;
-                    if (spring.target != 0.0F) {
-                        spring.setTarget(0.0F);
+                    if (spring.position != 0.0F) {
+                        spring.setPosition(0.0F);
                         fade.lastFrameTime = now;
                     }
                 }
@@ -204,7 +205,7 @@ public final class ClickDispatcher2 implements Runnable {
                 SpringState fadeState = spring.advance(now - fade.lastFrameTime);
                 fade.lastFrameTime = now;
                 boolean fading = true;
-                if (fadeState.value == spring.target && fadeState.velocity == 0.0F) {
+                if (fadeState.value == spring.position && fadeState.velocity == 0.0F) {
                     fading = false;
                 }
 

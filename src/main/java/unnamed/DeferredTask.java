@@ -21,6 +21,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.core.widget.NestedScrollView;
 import androidx.preference.Preference;
 import androidx.recyclerview.widget.RecyclerView;
@@ -103,10 +104,10 @@ public final class DeferredTask implements Runnable {
 	 */
 	private final void releaseResources() {
 		CameraThreadContext threadContext = (CameraThreadContext) this.first;
-		ResultCompleter completer = (ResultCompleter) this.second;
+		CallbackToFutureAdapter.Completer completer = (CallbackToFutureAdapter.Completer) this.second;
 		CameraResources resources = threadContext.state;
 		if (!((AtomicBoolean) resources.released).getAndSet(true)) {
-			RequestState requestState = (RequestState) resources.requestState;
+			CameraRequestState requestState = (CameraRequestState) resources.requestState;
 			requestState.active = false;
 			synchronized (requestState.lock) {
 				requestState.current = null;
@@ -317,7 +318,7 @@ public final class DeferredTask implements Runnable {
 					selectedIndex = candidate;
 				}
 				if (selectedIndex != null) {
-					((RecyclerView) ((QuickSearchBinding) viewImpl.binding).offset).k0(selectedIndex.intValue());
+					((RecyclerView) ((QuickSearchBinding) viewImpl.binding).offset).scrollToPosition(selectedIndex.intValue());
 				}
 				viewImpl.refresh();
 				break;
@@ -378,7 +379,7 @@ public final class DeferredTask implements Runnable {
 			case 14:
 				WorkDatabase workDatabase = (WorkDatabase) this.first;
 				WorkerInput workerInput2 = (WorkerInput) this.second;
-				WorkSpecQueries workSpecQueries = workDatabase.w();
+				WorkSpecQueries workSpecQueries = new WorkSpecQueries(workDatabase);
 				// Every returned id is cancelled together with its dependents.
 				List workIds = (List) RoomQueries.runBlockingQuery(workSpecQueries.database, true, false, new QueryFunction((byte) 20));
 				Iterator it4 = workIds.iterator();
@@ -528,7 +529,7 @@ public final class DeferredTask implements Runnable {
 				surfaceTexture.setDefaultBufferSize(resolution.getWidth(), resolution.getHeight());
 				final Surface surface2 = new Surface(surfaceTexture);
 				final GlExecutor glExecutor = processor2.glExecutor;
-				request.setInvalidationListener(glExecutor, new RequestCallback(processor2, request, (byte) 5));
+				request.setInvalidationListener(glExecutor, new SurfaceInvalidationCallback(processor2, request, (byte) 5));
 				final SurfaceReleaseCallback surfaceTextureReleaseRunnable = new SurfaceReleaseCallback(processor2, request, surfaceTexture, surface2);
 				request.provideSurface(surface2, glExecutor, surfaceTextureReleaseRunnable);
 				// The frame listener is attached only after the surface is provided, and it is

@@ -1,5 +1,6 @@
 package unnamed;
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleKt;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.Unit;
@@ -159,14 +160,14 @@ public final class DispatchFunction implements Function1 {
                 if (storageFragment.isViewAvailable()) {
                     storageFragment.setReminderEnabled(z3);
                     Lifecycle lifecycle = storageFragment.getViewLifecycleOwner().getLifecycle();
-                    IntrinsicsJvm.launch(TypeMirror.lifecycleScope(lifecycle), null, null, new ReminderCoroutine(storageFragment, z3, null), 3);
+                    CoroutineLauncher.launch(LifecycleKt.getCoroutineScope(lifecycle), null, null, new ReminderCoroutine(storageFragment, z3, null), 3);
                 }
                 return unit;
             case 13:
                 SubscriptionLifetimeActivity subscriptionLifetimeActivity = (SubscriptionLifetimeActivity) obj3;
                 boolean booleanValue = ((Boolean) obj).booleanValue();
                 Lifecycle lifecycle3 = subscriptionLifetimeActivity.getLifecycle();
-                IntrinsicsJvm.launch(TypeMirror.lifecycleScope(lifecycle3), null, null, new LifetimeCoroutine(subscriptionLifetimeActivity, booleanValue, null), 3);
+                CoroutineLauncher.launch(LifecycleKt.getCoroutineScope(lifecycle3), null, null, new LifetimeCoroutine(subscriptionLifetimeActivity, booleanValue, null), 3);
                 return Unit.INSTANCE;
             case 14:
                 SubscriptionManageActivity subscriptionManageActivity = (SubscriptionManageActivity) obj3;
@@ -174,7 +175,7 @@ public final class DispatchFunction implements Function1 {
                 // right here, on the calling thread.
                 if (((Boolean) obj).booleanValue()) {
                     Lifecycle lifecycle4 = subscriptionManageActivity.getLifecycle();
-                    IntrinsicsJvm.launch(TypeMirror.lifecycleScope(lifecycle4), Dispatchers.IO, null, new ManageCoroutine(subscriptionManageActivity, null, (byte) 2), 2);
+                    CoroutineLauncher.launch(LifecycleKt.getCoroutineScope(lifecycle4), Dispatchers.getIO(), null, new ManageCoroutine(subscriptionManageActivity, null, (byte) 2), 2);
                 } else {
                     subscriptionManageActivity.pendingValue = AssetReader.read(subscriptionManageActivity.assetBase, "legal/terms-of-use.txt").toString();
                 }
