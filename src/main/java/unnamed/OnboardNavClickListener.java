@@ -3,9 +3,13 @@ package unnamed;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleKt;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.torlelio.superapp.app.setup.OnboardActivity;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * action 0 moves forward and finishes on the last page, 1 moves back, and any other value moves
@@ -31,7 +35,7 @@ public final class OnboardNavClickListener implements View.OnClickListener {
                     currPos = ((ViewPager2)binding1.onboardPager).getCurrentItem();
                     binding1 = ((OnboardActivity) target).binding;
                     if(binding1 != null) {
-                        PageAdapter adapter = ((ViewPager2) binding1.onboardPager).getAdapter();
+                        RecyclerView.Adapter adapter = ((ViewPager2) binding1.onboardPager).getAdapter();
                         // A missing adapter counts as 0 pages, which makes every position take the
                         // finishing branch. With 3 pages, position 2 finishes.
                         if (currPos < (adapter != null ? adapter.getItemCount() : 0) - 1) {
@@ -43,13 +47,13 @@ public final class OnboardNavClickListener implements View.OnClickListener {
                         }
                         else {
                             // Last page: launch the finishing coroutine on the activity's scope
-                            CoroutineLauncher.launch(RuntimeSupport.lifecycleScope(((OnboardActivity) target).lifecycleRegistry), null, null, new OnboardFinishTask((OnboardActivity) target, null, (byte) 1), 3);
+                            CoroutineLauncher.launch(LifecycleKt.getCoroutineScope(((OnboardActivity) target).getLifecycle()), null, null, new OnboardFinishTask((OnboardActivity) target, null, (byte) 1), 3);
                             break;
                         }
                     }
                 }
                 // Reached only when binding was null at one of the reads above.
-                RuntimeSupport.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 1:
                 binding1 = ((OnboardActivity) target).binding;
@@ -62,13 +66,13 @@ public final class OnboardNavClickListener implements View.OnClickListener {
                             ((ViewPager2) binding1.onboardPager).setCurrentItem(currPos - 1);
                         }
                         else {
-                            RuntimeSupport.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
                     break;
                 }
-                RuntimeSupport.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             default:
                 FragmentActivity requireActivity = ((OnboardingFragment) target).getActivity();
@@ -85,7 +89,7 @@ public final class OnboardNavClickListener implements View.OnClickListener {
                         currPos = ((ViewPager2)binding1.onboardPager).getCurrentItem();
                         binding1 = ((OnboardActivity) activity).binding;
                         if(binding1 != null) {
-                            PageAdapter adapter = ((ViewPager2) binding1.onboardPager).getAdapter();
+                            RecyclerView.Adapter adapter = ((ViewPager2) binding1.onboardPager).getAdapter();
                             if(currPos < (adapter != null ? adapter.getItemCount() : 0) - 1) {
                                 binding1 = ((OnboardActivity) activity).binding;
                                 if(binding1 != null) {
@@ -100,7 +104,7 @@ public final class OnboardNavClickListener implements View.OnClickListener {
                             }
                         }
                     }
-                    RuntimeSupport.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 break;
