@@ -24,7 +24,7 @@ import unnamed.StoreLinks;
 import unnamed.SuspendingTask;
 import unnamed.ThemeColors2;
 import unnamed.TvFlags;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows a QR code for installing the {@link AppVariant#MOBILE_APP} variant. Closes itself when
@@ -46,10 +46,10 @@ public final class InstallMobileAppQrActivity extends BaseActivity {
 
         View root = getLayoutInflater().inflate(R.layout.activity_install_mobile_qr, null, false);
         int missingId = R.id.close_button;
-        Button closeButton = (Button) ViewFinder.findChildView(root, R.id.close_button);
+        Button closeButton = (Button) ViewBindings.findChildViewById(root, R.id.close_button);
         if (closeButton != null) {
             NestedScrollView scrollView = (NestedScrollView) root;
-            ShapeableImageView qrCode = (ShapeableImageView) ViewFinder.findChildView(root, R.id.qr_code);
+            ShapeableImageView qrCode = (ShapeableImageView) ViewBindings.findChildViewById(root, R.id.qr_code);
             if (qrCode != null) {
                 binding = new InstallScreenBinding(scrollView, closeButton, qrCode, (byte) 6);
                 setContentView(scrollView);

@@ -24,7 +24,7 @@ import unnamed.StoreLinks;
 import unnamed.ThemeColors2;
 import unnamed.ToolbarRenderSpec;
 import unnamed.TvFlags;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import unnamed.WindowInsetSide;
 import unnamed.WindowInsetsHelper;
 
@@ -53,7 +53,7 @@ public final class InstallTvAppActivity extends BaseActivity {
 
         View root = getLayoutInflater().inflate(R.layout.activity_install_tv_app, null, false);
         CoordinatorLayout layout = (CoordinatorLayout) root;
-        Button playStoreButton = (Button) ViewFinder.findChildView(root, R.id.open_play_store_button);
+        Button playStoreButton = (Button) ViewBindings.findChildViewById(root, R.id.open_play_store_button);
         if (playStoreButton != null) {
             binding = new InstallScreenBinding(layout, layout, playStoreButton, (byte) 7);
             setContentView(layout);
