@@ -10,16 +10,16 @@ import android.content.Context;
 /**
  * Suspending call that clears the repository cache for one context and path.
  */
-public final class ClearCacheLambda extends SuspendLambda implements Function1 {
+public final class ClearCacheLambda extends SuspendLambda implements Function1<Object, Object> {
     public final CacheRepository repository;
     public final Context context;
     public final String path;
 
     public ClearCacheLambda(CacheRepository cacheRepository, Context context, String path, Continuation continuation) {
+        super(1, continuation);
         this.repository = cacheRepository;
         this.context = context;
         this.path = path;
-        super(1, continuation);
     }
 
     @Override

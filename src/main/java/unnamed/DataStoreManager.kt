@@ -72,7 +72,10 @@ internal object DataStoreManager {
 
     private val snapshotState = MutableStateFlow<Map<String, Any>>(emptyMap())
 
-    @Volatile private var warmUpSignal: CompletableDeferred<Unit> = CompletableDeferred()
+    @Volatile var warmUpSignal: CompletableDeferred<Unit> = CompletableDeferred()
+
+    /** The warm-up signal as a job: joining it waits until the first read of the store has finished. */
+    val flag: Job get() = warmUpSignal
 
     @Volatile private var writeChannel: Channel<WriteRequest> = Channel(Channel.UNLIMITED)
 

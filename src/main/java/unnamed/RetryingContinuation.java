@@ -1,22 +1,24 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import org.json.JSONException;
 
 /**
  * Continuation that resumes JsonApiClient.request after it suspends.
  */
-public final class RetryingContinuation extends se1 {
+public final class RetryingContinuation extends ContinuationImpl {
     public final JsonApiClient owner;
     public int label;
     public Object result;
 
-    public RetryingContinuation(JsonApiClient client, qe1 continuation) {
-        this.owner = client;
+    public RetryingContinuation(JsonApiClient client, Continuation continuation) {
         super(continuation);
+        this.owner = client;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws JSONException, j70 {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit marks a resumption; request is re-entered with null arguments and finds its
         // state in this object.
