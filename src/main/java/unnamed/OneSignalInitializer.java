@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Result;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.Unit;
@@ -83,7 +84,7 @@ public final class OneSignalInitializer implements ApplicationModule {
         // The follow-up task is launched once per process and needs the main scope to exist by
         // then.
         if (welcomeSent.compareAndSet(false, true)) {
-            ContextCoroutineScope contextCoroutineScope = FontCompat.mainScope;
+            CoroutineScope contextCoroutineScope = FontCompat.mainScope;
             if (contextCoroutineScope != null) {
                 CoroutineLauncher.launchTask(contextCoroutineScope, Dispatchers.getIO(), null, new PreferenceSyncTask(2, null, (byte) 6), 2);
             } else {
