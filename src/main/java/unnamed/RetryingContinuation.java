@@ -13,12 +13,12 @@ public final class RetryingContinuation extends ContinuationImpl {
     public Object result;
 
     public RetryingContinuation(JsonApiClient client, Continuation continuation) {
-        this.owner = client;
         super(continuation);
+        this.owner = client;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws JSONException, j70 {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit marks a resumption; request is re-entered with null arguments and finds its
         // state in this object.
