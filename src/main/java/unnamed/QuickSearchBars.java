@@ -54,7 +54,7 @@ public abstract class QuickSearchBars {
           }
         }
       }
-      Map viewIds = MapBuilder.toMap(actionViews);
+      Map viewIds = kotlin.collections.MapsKt.toMap(actionViews);
 
       // 全部移除已经添加动态view
       for (int index = container.getChildCount() - 1; -1 < index; index--) {
@@ -89,7 +89,7 @@ public abstract class QuickSearchBars {
                   null,
                   R.attr.materialIconButtonStyle);
           button.setIconResource(action.iconRes);
-          button.setContentDescription(button.getContext().getString(action.labelRes));
+          button.setContentDescription(button.getContext().getString(action.titleRes));
           button.setTooltipText(button.getContentDescription());
           // Colour 0 is fully transparent, so only the icon shows.
           button.setBackgroundTintList(ColorStateList.valueOf(0));
@@ -153,7 +153,7 @@ public abstract class QuickSearchBars {
           }
         }
       }
-      Map viewMap = MapBuilder.toMap(actionViews);
+      Map viewMap = kotlin.collections.MapsKt.toMap(actionViews);
 
       // 由于当前底栏，是静态布局，因此需要检测并移除已经动态托管的按钮视图
       // 因为可以隐藏系统自带的图标，因此需要手动托管隐藏/添加图标
@@ -190,7 +190,7 @@ public abstract class QuickSearchBars {
                   null,
                   R.attr.materialIconButtonStyle);
           button.setIconResource(action.iconRes);
-          button.setContentDescription(button.getContext().getString(action.labelRes));
+          button.setContentDescription(button.getContext().getString(action.titleRes));
           button.setTooltipText(button.getContentDescription());
           button.setBackgroundTintList(ColorStateList.valueOf(0));
 
@@ -229,7 +229,7 @@ public abstract class QuickSearchBars {
   // 浏览器网格菜单
   public static CustomizationConfig loadBrowserMenuConfig(ArrayList items) {
     // "uimode" is Context.UI_MODE_SERVICE.
-    Object systemService = AppContexts.getAppContext().getSystemService("uimode");
+    Object systemService = BaseApplication.Companion.appContext().getSystemService("uimode");
     // 4 为电视模式
     boolean isTelevision = ((UiModeManager) systemService).getCurrentModeType() == 4;
 
@@ -240,7 +240,7 @@ public abstract class QuickSearchBars {
         ? CollectionUtils.toSet(allItems)
         : SetOperations.minus(
             CollectionUtils.toSet(allItems),
-            (Iterable) ArraySets.setOf(
+            (Iterable) kotlin.collections.SetsKt.setOf(
                 new GridMenuItem[]{
                     GridMenuItem.BACK,
                     GridMenuItem.FORWARD,
@@ -284,7 +284,7 @@ public abstract class QuickSearchBars {
           new SwitchFunction((byte) 23));
 
       if (isOrderBlank) {
-        LinkedHashSet hiddenSet = SetOperations.plus(
+        LinkedHashSet hiddenSet = (LinkedHashSet) SetOperations.plus(
                 config.hidden, (
                 Iterable) defaultHidden);
 
@@ -374,7 +374,7 @@ public abstract class QuickSearchBars {
             !StringUtils.split(orderString, new char[]{','}, 6).contains(action.name()))
           ableManageActions.add(item);
       }
-      LinkedHashSet finalHiddenSet = SetOperations.plus(
+      LinkedHashSet finalHiddenSet = (LinkedHashSet) SetOperations.plus(
           hiddenSet,
           ableManageActions);
 
@@ -730,9 +730,9 @@ public abstract class QuickSearchBars {
     if (isMainApp()) {
       forcedIds = (Iterable) SetFactory.setOf(TopAction.MAIN_HUB);
     } else {
-      forcedIds = (Iterable) EmptyItemSet.INSTANCE;
+      forcedIds = (Iterable) kotlin.collections.EmptySet.INSTANCE;
     }
-    LinkedHashSet concatenatedIds = SetOperations.plus(ArraySets.setOf(ids), forcedIds);
+    LinkedHashSet concatenatedIds = (LinkedHashSet) SetOperations.plus(kotlin.collections.SetsKt.setOf(ids), forcedIds);
 
     Set normalizedHiddenIds = SetOperations.minus(hiddenActions, concatenatedIds);
 
@@ -784,7 +784,7 @@ public abstract class QuickSearchBars {
    */
   public static boolean isMainApp() {
     BaseApplication app = BaseApplication.instance;
-    String packageName = FontCompat.packageNameOf(AppContexts.getAppContext());
+    String packageName = FontCompat.packageNameOf(BaseApplication.Companion.appContext());
     return packageName.equals("com.example.mainapp");
   }
 
