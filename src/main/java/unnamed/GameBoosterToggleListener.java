@@ -34,7 +34,7 @@ public final class GameBoosterToggleListener implements CompoundButton.OnChecked
         // Enabling without the permission turns the switch back off.
         if (z && !gameBoosterHomeFragment.requestOverlayPermission()) {
             // The switch is reverted and the callback reports false, not the requested true.
-            gameBoosterHomeFragment.toggleController.setChecked(this.toggle, false);
+            gameBoosterHomeFragment.switchHelper.setCheckedSilently(this.toggle, false);
             CoroutineLauncher.launch(LifecycleKt.getCoroutineScope(gameBoosterHomeFragment.getLifecycle()), null, null, new ResumableTask(scope, null, (byte) 25), 3);
             // The callback is optional; null skips reporting.
             if (callback != null) {

@@ -121,6 +121,8 @@ public final class GameBoosterHomeFragment extends Fragment {
     public boolean overlayCardShown = false;
 
     public boolean enabled = true; // controls the switches we show
+    /** Set while switchHelper changes a switch itself, so its listener ignores the change. */
+    public boolean suppressToggleEvents = false;
     /**
      * Starts as CHECKING, which is neither AVAILABLE nor UNAVAILABLE. Until it changes, frame
      * generation cannot be used and no unsupported message is shown.
@@ -608,7 +610,7 @@ public final class GameBoosterHomeFragment extends Fragment {
      */
     public void disableSwitch(CompoundButton sw) {
         if (sw.isChecked()) {
-            switchHelper.setChecked(sw, false);
+            switchHelper.setCheckedSilently(sw, false);
         }
     }
 
@@ -817,7 +819,7 @@ public final class GameBoosterHomeFragment extends Fragment {
                 if (!StorageAccess.hasAllFilesAccess()) {
                     requestAllFilesAccess();
 
-                    switchHelper.setChecked((Switch) binding.actionTapCleaner, false);
+                    switchHelper.setCheckedSilently((Switch) binding.actionTapCleaner, false);
                     // This collector is scoped to the fragment lifecycle, not the view lifecycle
                     // like the others.
                     CoroutineLauncher.launch(
