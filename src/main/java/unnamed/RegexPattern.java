@@ -11,7 +11,7 @@ public final class RegexPattern implements Serializable {
 
     public RegexPattern(String internal, int flags) {
         // The flags come from nh6.IGNORE_CASE.a(), not from the flags argument.
-        int value = nh6.IGNORE_CASE.a();
+        int value = kotlin.text.RegexOption.IGNORE_CASE.getValue();
 
         // Case-insensitive matching also gets Unicode-aware case folding
         if ((value & 2) != 0) {
@@ -30,17 +30,17 @@ public final class RegexPattern implements Serializable {
         return this.pattern.matcher(input).matches();
     }
 
-    public final mv4 matchPrefixAt(int index, String input) {
+    public final kotlin.text.MatchResult matchPrefixAt(int index, String input) {
         // Matching must start exactly at index. Transparent bounds let lookbehind see text before
         // index, and ^ does not match there. Throws if index is outside 0 to input.length().
         Matcher matcher = this.pattern.matcher(input).useAnchoringBounds(false).useTransparentBounds(true).region(index, input.length());
 
-        return !matcher.lookingAt() ? null : new mv4(matcher, input);
+        return !matcher.lookingAt() ? null : new kotlin.text.Regex(this.pattern).matchAt(input, index);
     }
 
-    public final mv4 matchWhole(String input) {
+    public final kotlin.text.MatchResult matchWhole(String input) {
         Matcher matcher = this.pattern.matcher(input);
-        return !matcher.matches() ? null : new mv4(matcher, input);
+        return !matcher.matches() ? null : new kotlin.text.Regex(this.pattern).matchEntire(input);
     }
 
     public final String replaceAllIn(String input, String replacement) {
@@ -56,7 +56,7 @@ public final class RegexPattern implements Serializable {
      * and splitting "a," gives ["a", ""].
      */
     public final List<String> splitLimited(int limit, CharSequence input) {
-        ho7.C0(limit);
+        kotlin.text.StringsKt.requireNonNegativeLimit(limit);
 
         Matcher matcher = this.pattern.matcher(input);
         if (limit == 1 || !matcher.find()) {
@@ -85,7 +85,7 @@ public final class RegexPattern implements Serializable {
         return obj;
     }
 
-    public static mv4 matchFirst(
+    public static kotlin.text.MatchResult matchFirst(
             RegexPattern regex,
             String input
     ) {
