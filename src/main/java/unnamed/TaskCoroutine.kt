@@ -8,6 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.throwOnFailure
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.intercepted
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 import android.webkit.WebStorage
 
@@ -277,7 +278,7 @@ class TaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                     arg = true
                     // Waits at most 10000 ms. On resume, value carries the Boolean result, because
                     // uq6.x only checks it and leaves value unchanged.
-                    value = RewardedAdManager.waitForInit(10000L, this)
+                    value = (suspend { RewardedAdManager.waitForInit(10000L) }).startCoroutineUninterceptedOrReturn(this)
                     if (value === suspended) {
                         return suspended
                     }
