@@ -330,7 +330,7 @@ final class DualSurfaceReleaseCallback implements Consumer<Object> {
 }
 
 /** Drops an output surface when its consumer lets it go (kind 24). */
-final class SurfaceCallback implements Consumer<Object> {
+final class SurfaceCallback implements Consumer<androidx.camera.core.SurfaceOutput.Event> {
     final GlSurfaceProcessor processor;
     final Object output;
     final byte kind;
@@ -342,7 +342,7 @@ final class SurfaceCallback implements Consumer<Object> {
     }
 
     @Override
-    public void accept(Object event) {
+    public void accept(androidx.camera.core.SurfaceOutput.Event event) {
         Surface surface = processor.outputSurfaces.remove(output);
         if (surface != null) {
             processor.renderer.outputSurfaces.remove(surface);
@@ -387,4 +387,51 @@ final class CameraSession {
     final Object lock = new Object();
     boolean closed;
     final CameraGraphRef graph = new CameraGraphRef();
+}
+
+/** CameraX's camera registry: entries keyed by camera, guarded by its lock (kind 9). */
+final class CameraRegistry {
+    final Object lock = new Object();
+    final Object registry = new HashMap<CameraRegistryKey, Object>();
+}
+
+/** A registry key; keys of one camera share its id. */
+final class CameraRegistryKey {
+    final String cameraId;
+
+    CameraRegistryKey(String cameraId) {
+        this.cameraId = cameraId;
+    }
+}
+
+/** Watches camera availability and drops the registry entries of cameras that went away (kind 9). */
+final class CameraStateMonitor {
+    final CameraRegistry store = new CameraRegistry();
+}
+
+/** CameraX's DeferrableSurface bookkeeping: its termination future, use count and the live counts. */
+final class DeferrableSurfaceState {
+    static final java.util.concurrent.atomic.AtomicInteger ACTIVE_COUNT = new java.util.concurrent.atomic.AtomicInteger();
+    static final java.util.concurrent.atomic.AtomicInteger TOTAL_COUNT = new java.util.concurrent.atomic.AtomicInteger();
+    final Object lock = new Object();
+    final java.util.concurrent.Future<Void> terminationFuture;
+    boolean closed;
+    int useCount;
+
+    DeferrableSurfaceState(java.util.concurrent.Future<Void> terminationFuture) {
+        this.terminationFuture = terminationFuture;
+    }
+}
+
+/** A session shared by clients: completed and cleared when its last client leaves (kind 10). */
+final class SharedSessionTracker {
+    final Object lock = new Object();
+    final Set<SessionClient> clients = new java.util.HashSet<>();
+    androidx.concurrent.futures.CallbackToFutureAdapter.Completer<Void> completer;
+    com.google.common.util.concurrent.ListenableFuture<Void> future;
+}
+
+/** An observable's current state, handed to each listener (kind 17). */
+final class ObservedState {
+    volatile Object state;
 }

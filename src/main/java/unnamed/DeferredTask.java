@@ -21,6 +21,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import androidx.camera.core.SurfaceOutput;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.core.widget.NestedScrollView;
 import androidx.preference.Preference;
@@ -220,14 +221,14 @@ public final class DeferredTask implements Runnable {
 				break;
 			case 4:
 				Activity activity2 = (Activity) this.first;
-				BillingClient billingClient = (BillingClient) this.second;
+				ServiceClient billingClient = (ServiceClient) this.second;
 				if (!activity2.isFinishing() && !activity2.isDestroyed()) {
 					final HashSet hashSet = new HashSet();
 					// The category list always holds exactly one id, 2.
 					hashSet.add(2);
 					final List unmodifiableList = Collections.unmodifiableList(new ArrayList(hashSet));
 					final ArrayList arrayList = new ArrayList(unmodifiableList);
-					BillingOutcome outcome;
+					BillingCallOutcome outcome;
 					if (!billingClient.isServiceReady(BillingCallSite.DEFAULT)) {
 						ResponseCodes.logWarning("BillingClient", "Service disconnected.");
 						outcome = BillingResponses.SERVICE_DISCONNECTED;
@@ -259,9 +260,9 @@ public final class DeferredTask implements Runnable {
 							bundle.putString("accountName", null);
 						}
 						final Handler handler = billingClient.uiHandler;
-						final InAppMessageReceiver resultReceiver = new InAppMessageReceiver(handler);
+						final ServiceCallback resultReceiver = new ServiceCallback(handler);
 						// The service call is submitted with a 5000 ms timeout.
-						BillingClient.submitTask(new ServiceCallable(billingClient, bundle, activity2, resultReceiver), 5000L, null, handler, billingClient.backgroundExecutor());
+						ServiceClient.submitTask(new ServiceCallable(billingClient, bundle, activity2, resultReceiver), 5000L, null, handler, billingClient.backgroundExecutor());
 						outcome = BillingResponses.OK;
 					}
 					final int responseCode = outcome.responseCode;
@@ -331,19 +332,19 @@ public final class DeferredTask implements Runnable {
 			case 9:
 				CameraStateMonitor monitor = (CameraStateMonitor) this.first;
 				Set set2 = (Set) this.second;
-				FragmentBinding store = monitor.store;
+				CameraRegistry store = monitor.store;
 				// Must run on the main thread.
 				ThreadChecker.checkMainThread();
 				synchronized (store.lock) {
 					Iterator it2 = set2.iterator();
 					while (it2.hasNext()) {
-						CameraKey removedKey = (CameraKey) it2.next();
+						CameraRegistryKey removedKey = (CameraRegistryKey) it2.next();
 						// The key set is copied so removing entries while iterating does not throw
 						// ConcurrentModificationException. Keys match on cameraId alone, so every
 						// entry for a removed camera is dropped.
 						Iterator it3 = new ArrayList(((HashMap) store.registry).keySet()).iterator();
 						while (it3.hasNext()) {
-							CameraKey candidateKey = (CameraKey) it3.next();
+							CameraRegistryKey candidateKey = (CameraRegistryKey) it3.next();
 							if (candidateKey.cameraId.equals(removedKey.cameraId)) {
 								((HashMap) store.registry).remove(candidateKey);
 							}
@@ -352,7 +353,7 @@ public final class DeferredTask implements Runnable {
 				}
 				break;
 			case 10:
-				SessionTracker tracker = (SessionTracker) this.first;
+				SharedSessionTracker tracker = (SharedSessionTracker) this.first;
 				SessionClient client = (SessionClient) this.second;
 				synchronized (tracker.lock) {
 					tracker.clients.remove(client);
@@ -433,7 +434,7 @@ public final class DeferredTask implements Runnable {
 				break;
 			case 17:
 				List listeners = (List) this.first;
-				StateHolder stateHolder = (StateHolder) this.second;
+				ObservedState stateHolder = (ObservedState) this.second;
 				Iterator<StateListener> it5 = listeners.iterator();
 				while (it5.hasNext()) {
 					it5.next().onStateChanged(stateHolder.state);
@@ -507,10 +508,10 @@ public final class DeferredTask implements Runnable {
 				break;
 			case 24:
 				final GlSurfaceProcessor processor = (GlSurfaceProcessor) this.first;
-				final SurfaceResult outputConfig = (SurfaceResult) this.second;
+				final SurfaceOutput outputConfig = (SurfaceOutput) this.second;
 				// The surface is acquired on the GL executor and recorded per output so it can be
 				// looked up later.
-				final Surface surface = outputConfig.acquireSurface(processor.glExecutor, new SurfaceCallback(processor, outputConfig, (byte) 1));
+				final Surface surface = outputConfig.getSurface(processor.glExecutor, new SurfaceCallback(processor, outputConfig, (byte) 1));
 				processor.renderer.registerOutputSurface(surface);
 				processor.outputSurfaces.put(outputConfig, surface);
 				break;
@@ -537,14 +538,14 @@ public final class DeferredTask implements Runnable {
 				surfaceTexture.setOnFrameAvailableListener(processor2, processor2.glHandler);
 				break;
 			case 26:
-				final Item deferrableSurface = (Item) this.first;
+				final DeferrableSurfaceState deferrableSurface = (DeferrableSurfaceState) this.first;
 				final String stackTraceString = (String) this.second;
 				try {
 					// Blocks until termination. A failure is rethrown with the surface state and
 					// the captured stack trace.
 					deferrableSurface.terminationFuture.get();
-					Item.ACTIVE_COUNT.decrementAndGet();
-					Item.TOTAL_COUNT.get();
+					DeferrableSurfaceState.ACTIVE_COUNT.decrementAndGet();
+					DeferrableSurfaceState.TOTAL_COUNT.get();
 					deferrableSurface.toString();
 				} catch (final Exception ex) {
 					LogLevel2.debug("DeferrableSurface", "Unexpected surface termination for " + deferrableSurface + "\nStack Trace:\n" + stackTraceString);
