@@ -435,3 +435,47 @@ final class SharedSessionTracker {
 final class ObservedState {
     volatile Object state;
 }
+
+/** The fragment library's operation states and how each applies to a fragment's view. */
+enum OperationState {
+    REMOVED, VISIBLE, GONE, INVISIBLE;
+
+    void applyState(View view, ViewGroup container) {
+        switch (this) {
+            case REMOVED:
+                if (view.getParent() instanceof ViewGroup) {
+                    ((ViewGroup) view.getParent()).removeView(view);
+                }
+                break;
+            case VISIBLE:
+                if (view.getParent() == null) {
+                    container.addView(view);
+                }
+                view.setVisibility(View.VISIBLE);
+                break;
+            case GONE:
+                view.setVisibility(View.GONE);
+                break;
+            default:
+                view.setVisibility(View.INVISIBLE);
+                break;
+        }
+    }
+}
+
+/** A fragment operation of a special-effects run: the fragment, its current and final state. */
+final class FragmentOperation {
+    final HostFragment fragment;
+    OperationState state;
+    OperationState finalState;
+
+    FragmentOperation(HostFragment fragment, OperationState finalState) {
+        this.fragment = fragment;
+        this.finalState = finalState;
+    }
+}
+
+/** A transition effect over several operations (kinds 21, 23): its entries. */
+final class TransitionGroup {
+    final ArrayList<Object> entries = new ArrayList<>();
+}
