@@ -60,4 +60,12 @@ public final class AppLogger {
             Log.w(tag, msg);
         }
     }
+
+    /**
+     * Looked up by RemoteConfigFetchTask kind 0, which nothing creates; what it looked up is not in
+     * the tree, so it fails, and that caller maps any failure to "torlelio-unavailable".
+     */
+    public String lookup(LookupRequest request) {
+        throw new UnsupportedOperationException("lookup");
+    }
 }

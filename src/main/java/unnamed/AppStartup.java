@@ -1,5 +1,6 @@
 package unnamed;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import android.content.Context;
 import android.os.Handler;
@@ -20,7 +21,7 @@ public final class AppStartup {
     public static final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     static {
-        MutableStateFlow state = GeneralUtils.wrapNullable(FeatureIdle.INSTANCE);
+        MutableStateFlow state = StateFlowKt.MutableStateFlow(FeatureIdle.INSTANCE);
         errorState = state;
         errorFlow = new ConfigFlow(state);
     }

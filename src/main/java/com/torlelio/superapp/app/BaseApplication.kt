@@ -6,6 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import unnamed.AppStartup
 import unnamed.FontCompat
 import unnamed.WebViewEnvironment
 import unnamed.scheduleRegistrationRetry
@@ -25,6 +26,8 @@ open class BaseApplication : Application() {
         FontCompat.application = this
         FontCompat.mainScope = applicationScope
         WebViewEnvironment.configureProcess(this)
+        // The WebView start-up runs once the main thread is idle (AppStartup.errorFlow follows it).
+        AppStartup.initialize(this)
         // A pending licence registration is retried.
         applicationScope.launch { scheduleRegistrationRetry(this@BaseApplication) }
     }
