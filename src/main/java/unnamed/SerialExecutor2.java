@@ -19,8 +19,8 @@ public final class SerialExecutor2
     public SerialExecutor2(Executor executor) {
         // Mode 1 accepts any Executor and rejects a null one. Mode 0 takes a SimpleExecutor
         // without a null check.
-        this.mode = 1;
         super();
+        this.mode = 1;
         executor.getClass();
         this.delegate = executor;
         this.tasks = new ArrayDeque();
@@ -28,8 +28,8 @@ public final class SerialExecutor2
     }
 
     public SerialExecutor2(SimpleExecutor simpleExecutor) {
-        this.mode = 0;
         super();
+        this.mode = 0;
         this.lock = new Object();
         this.tasks = new ArrayDeque();
         this.delegate = simpleExecutor;
