@@ -95,7 +95,7 @@ public final class SerialExecutor2
                     runnable.getClass();
 
                     synchronized (this.lock) {
-                        this.tasks.offer(new DispatchingRunnable(runnable, this, (byte) 7));
+                        this.tasks.offer(new SerialTask(this, runnable, (byte) 7));
                         if (this.active == null) {
                             scheduleNext();
                         }

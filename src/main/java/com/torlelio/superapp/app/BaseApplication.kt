@@ -8,6 +8,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import unnamed.AppStartup
 import unnamed.FontCompat
+import unnamed.LocaleUtils
 import unnamed.WebViewEnvironment
 import unnamed.scheduleRegistrationRetry
 
@@ -25,6 +26,8 @@ open class BaseApplication : Application() {
         instance = this
         FontCompat.application = this
         FontCompat.mainScope = applicationScope
+        // Debuggable builds log disk/network use on the main thread and leaks.
+        LocaleUtils.enableStrictMode(this)
         WebViewEnvironment.configureProcess(this)
         // The WebView start-up runs once the main thread is idle (AppStartup.errorFlow follows it).
         AppStartup.initialize(this)
