@@ -68,4 +68,11 @@ public final class AppLogger {
     public String lookup(LookupRequest request) {
         throw new UnsupportedOperationException("lookup");
     }
+
+    /** A plain line at debug level (DispatchFunction logs StrictMode violations with it). */
+    public void log(String tag, String msg) {
+        if (this.minLevel <= Log.DEBUG) {
+            Log.d(tag, msg);
+        }
+    }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 public abstract class EnumOrdinalMap {
     public static final int[] $SwitchMap$unnamed$GeneratorType;
+    /** V1_NEUTRAL restores the toolbar's own background and foreground (case 1); V2_LIQUID only its foreground (case 2). */
+    public static final int[] $SwitchMap$unnamed$SurfaceStyle = {1, 2};
 
     static {
         // Ordinal 1 maps to switch case 1 and ordinal 0 to case 2. A zero entry means no case.
