@@ -6,7 +6,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import unnamed.AppStartup
 import unnamed.FontCompat
+import unnamed.LocaleUtils
 import unnamed.WebViewEnvironment
 import unnamed.scheduleRegistrationRetry
 
@@ -24,7 +26,11 @@ open class BaseApplication : Application() {
         instance = this
         FontCompat.application = this
         FontCompat.mainScope = applicationScope
+        // Debuggable builds log disk/network use on the main thread and leaks.
+        LocaleUtils.enableStrictMode(this)
         WebViewEnvironment.configureProcess(this)
+        // The WebView start-up runs once the main thread is idle (AppStartup.errorFlow follows it).
+        AppStartup.initialize(this)
         // A pending licence registration is retried.
         applicationScope.launch { scheduleRegistrationRetry(this@BaseApplication) }
     }
