@@ -8,6 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.throwOnFailure
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.intercepted
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 import android.webkit.WebStorage
 
@@ -180,7 +181,7 @@ class TaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                     result.throwOnFailure()
                     val flag = DataStoreManager.flag
                     arg = true
-                    if (flag.p(this) === suspended) {
+                    if (SuspendCalls.join(flag, this) === suspended) {
                         return suspended
                     }
                 }
@@ -201,7 +202,7 @@ class TaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                     result.throwOnFailure()
                     val flag = DataStorePreferenceManager.flag
                     arg = true
-                    if (flag.p(this) === suspended) {
+                    if (SuspendCalls.join(flag, this) === suspended) {
                         return suspended
                     }
                 }
@@ -244,7 +245,7 @@ class TaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                     result.throwOnFailure()
                 } else {
                     result.throwOnFailure()
-                    ServiceLocator.settings()
+                    ServiceLocator.getReminderSettings()
                     // The feature value must be a Boolean; anything else, including null, throws
                     // ClassCastException.
                     val scanFlow: Flow<*> = if (FeatureFlags.getFlagValue(DeviceCareFlags.scanSecond) as Boolean) {
@@ -277,7 +278,7 @@ class TaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                     arg = true
                     // Waits at most 10000 ms. On resume, value carries the Boolean result, because
                     // uq6.x only checks it and leaves value unchanged.
-                    value = RewardedAdManager.waitForInit(10000L, this)
+                    value = (suspend { RewardedAdManager.waitForInit(10000L) }).startCoroutineUninterceptedOrReturn(this)
                     if (value === suspended) {
                         return suspended
                     }
