@@ -10,6 +10,9 @@ import java.nio.ByteOrder;
 import java.security.NoSuchAlgorithmException;
 import java.security.spec.ECParameterSpec;
 
+import com.google.crypto.tink.internal.EllipticCurvesUtil;
+import com.google.crypto.tink.subtle.EllipticCurves.CurveType;
+
 public abstract class EcdsaUtil {
     /**
      * Locates the ZIP end of central directory record. Returns a little-endian slice starting at
@@ -19,7 +22,7 @@ public abstract class EcdsaUtil {
     public static Pair findZipComment(RandomAccessFile randomAccessFile, int maxCommentSize) throws IOException {
         // The comment length field is 16 bits, so no comment can exceed 65535 bytes.
         if (maxCommentSize < 0 || maxCommentSize > 65535) {
-            Fail.illegalArgument(Messages.appendNumber(maxCommentSize, "maxCommentSize: "));
+            Errors.illegalArgument(RadixChecks.appendInt(maxCommentSize, "maxCommentSize: "));
             return null;
         }
         long length = randomAccessFile.length();
@@ -64,7 +67,7 @@ public abstract class EcdsaUtil {
             // record's position in the file.
             return Pair.create(slice, Long.valueOf(i2 + capacity));
         }
-        Fail.illegalArgument("ByteBuffer byte order must be little endian");
+        Errors.illegalArgument("ByteBuffer byte order must be little endian");
         return null;
     }
 
@@ -74,13 +77,13 @@ public abstract class EcdsaUtil {
     public static ECParameterSpec toCurveSpec(CurveType curveType) throws NoSuchAlgorithmException {
         int ordinal = curveType.ordinal();
         if (ordinal == 0) {
-            return EllipticCurveMath.P256;
+            return EllipticCurvesUtil.NIST_P256_PARAMS;
         }
         if (ordinal == 1) {
-            return EllipticCurveMath.P384;
+            return EllipticCurvesUtil.NIST_P384_PARAMS;
         }
         if (ordinal == 2) {
-            return EllipticCurveMath.P521;
+            return EllipticCurvesUtil.NIST_P521_PARAMS;
         }
         throw new NoSuchAlgorithmException("curve not implemented:" + curveType);
     }
