@@ -15,8 +15,8 @@ import java.util.concurrent.atomic.AtomicInteger;
 public final class CombinedFutureAggregator implements ListenableFuture2 {
     public ArrayList futures;
     public final boolean returnPartialResults;
-    public ResultCompleter completer;
-    public final SessionCallback combinedFuture;
+    public ResolverContext completer;
+    public final ResolverContextResult combinedFuture;
     public final AtomicInteger remainingCount;
     public ArrayList values;
 
@@ -59,11 +59,11 @@ public final class CombinedFutureAggregator implements ListenableFuture2 {
                 ((ListenableFuture2) futureList.get(i)).cancel(mayInterruptIfRunning);
             }
         }
-        return this.combinedFuture.cancel(mayInterruptIfRunning);
+        return this.combinedFuture.delegate.cancel(mayInterruptIfRunning);
     }
 
     public final void addListener(Runnable listener, Executor executor) {
-        this.combinedFuture.future.addListener(listener, executor);
+        this.combinedFuture.delegate.addListener(listener, executor);
     }
 
     public final Object get() throws InterruptedException, ExecutionException {
@@ -91,19 +91,19 @@ public final class CombinedFutureAggregator implements ListenableFuture2 {
                 }
             }
         }
-        return (List) this.combinedFuture.future.get();
+        return (List) this.combinedFuture.delegate.get();
     }
 
     public final Object get(long timeout, TimeUnit unit) throws InterruptedException, ExecutionException, TimeoutException {
         // The timed variant waits only on the combined future, not on the inputs.
-        return (List) this.combinedFuture.future.get(timeout, unit);
+        return (List) this.combinedFuture.delegate.get(timeout, unit);
     }
 
     public final boolean isCancelled() {
-        return this.combinedFuture.isCancelled();
+        return this.combinedFuture.delegate.isCancelled();
     }
 
     public final boolean isDone() {
-        return this.combinedFuture.future.isDone();
+        return this.combinedFuture.delegate.isDone();
     }
 }

@@ -5,6 +5,8 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
+import androidx.work.WorkInfo
+import androidx.work.impl.WorkManagerImpl
 import com.google.android.material.color.MaterialColors
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -73,5 +75,27 @@ object CommonUtils {
             }
         }
         return lo.inv()
+    }
+
+    /**
+     * WorkManager's CancelWorkRunnable.cancel (private there): marks the work and, one level after another, every work
+     * depending on it cancelled (finished work keeps its state), then stops it in the processor and in each scheduler.
+     */
+    @JvmStatic
+    fun cancelWorkRecursively(workManager: WorkManagerImpl, workSpecId: String) {
+        val database = workManager.workDatabase
+        val pending = mutableListOf(workSpecId)
+        while (pending.isNotEmpty()) {
+            val id = pending.removeAt(pending.size - 1)
+            val state = database.workSpecDao().getState(id)
+            if (state != WorkInfo.State.SUCCEEDED && state != WorkInfo.State.FAILED) {
+                database.workSpecDao().setCancelledState(id)
+            }
+            pending.addAll(database.dependencyDao().getDependentWorkIds(id))
+        }
+        workManager.processor.stopAndCancelWork(workSpecId, WorkInfo.STOP_REASON_CANCELLED_BY_APP)
+        for (scheduler in workManager.schedulers) {
+            scheduler.cancel(workSpecId)
+        }
     }
 }

@@ -652,8 +652,8 @@ class TaggedWrapper : ValueResolver2, ImageReaderSource, MenuItemListener, Rando
         else -> (target as Slider).setTrackInactiveTintList(csl)
     }
 
-    override fun resolve(f: FutureCompleter): String {
-        val future = target as CombinedFuture
+    override fun resolve(f: ResolverContext): String {
+        val future = target as CombinedFutureAggregator
         // The completer may be set once, and a second call fails this check.
         StateChecks.checkState("The result can only set once!", future.completer == null)
         future.completer = f
