@@ -655,7 +655,7 @@ class TaggedWrapper : ValueResolver2, ImageReaderSource, MenuItemListener, Rando
     override fun resolve(f: ResolverContext): String {
         val future = target as CombinedFutureAggregator
         // The completer may be set once, and a second call fails this check.
-        StateChecks.checkState("The result can only set once!", future.completer == null)
+        Checks.checkState("The result can only set once!", future.completer == null)
         future.completer = f
         return "ListFuture[$this]"
     }
