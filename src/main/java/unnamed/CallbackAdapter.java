@@ -49,7 +49,7 @@ public final class CallbackAdapter implements Function1 {
         boolean shouldRemove = false;
         switch(this.kind) {
             case 0: {
-                SelfCollection selfCollection = (SelfCollection) target;
+                Collection selfCollection = (Collection) target;
                 String previous = (obj == selfCollection) ? "(this Collection)" : String.valueOf(obj);
                 return previous;
             }
@@ -185,7 +185,7 @@ public final class CallbackAdapter implements Function1 {
                 return num != null ? num : Integer.valueOf(Integer.MAX_VALUE);
             }
             case 9: {
-                EncoderOptions encoderOptions = (EncoderOptions) this.target;
+                ShortcutCallbacks encoderOptions = (ShortcutCallbacks) this.target;
                 Bookmark bookmark = (Bookmark) obj;
 
                 BookmarkStore bookmarkStore = BookmarkStore.INSTANCE;
@@ -303,17 +303,17 @@ public final class CallbackAdapter implements Function1 {
                 return Boolean.valueOf(holder.key == stateKey);
             }
             case 19: {
-                Completer completer = (Completer) target;
+                androidx.concurrent.futures.CallbackToFutureAdapter.Completer completer = (androidx.concurrent.futures.CallbackToFutureAdapter.Completer) target;
                 Throwable th6 = (Throwable) obj;
 
                 if (th6 != null) {
                     if (th6 instanceof CancellationException) {
-                        completer.cancel();
+                        completer.setCancelled();
                     } else {
-                        completer.fail(th6);
+                        completer.setException(th6);
                     }
                 } else {
-                    completer.complete(null);
+                    completer.set(null);
                 }
                 return Unit.INSTANCE;
             }
@@ -322,7 +322,7 @@ public final class CallbackAdapter implements Function1 {
                 IOException iOException = (IOException) obj;
 
                 iOException.getClass();
-                TimeZone timeZone = DurationCompat.timeZone;
+                TimeZone timeZone = okhttp3.internal.Util.UTC;
                 processingState.failed = true;
                 return Unit.INSTANCE;
             }
@@ -373,7 +373,7 @@ public final class CallbackAdapter implements Function1 {
                 }
             }
             case 22: {
-                KeyHolder keyHolder = (KeyHolder) obj;
+                PendingResult keyHolder = (PendingResult) obj;
 
                 return Boolean.valueOf(keyHolder.key.equals(target));
             }

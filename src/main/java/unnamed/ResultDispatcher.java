@@ -1,5 +1,6 @@
 package unnamed;
 import androidx.activity.result.ActivityResultLauncher;
+import kotlin.collections.ArrayDeque;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -8,7 +9,7 @@ import android.content.Intent;
 public abstract class ResultDispatcher {
     public static Object owner;
     public static ActivityResultLauncher listener;
-    public static final EventRingBuffer pendingRequests = new EventRingBuffer();
+    public static final ArrayDeque pendingRequests = new ArrayDeque();
 
     public static void unregister(Object obj) {
         obj.getClass();
@@ -36,7 +37,7 @@ public abstract class ResultDispatcher {
     public static void register(Object obj, Function2 suspendFunction2) {
         obj.getClass();
         CallbackAdapter callbackAdapter = new CallbackAdapter(obj, (byte) 22);
-        EventRingBuffer eventRingBuffer = pendingRequests;
+        ArrayDeque eventRingBuffer = pendingRequests;
         CollectionUtils.removeAll(eventRingBuffer, callbackAdapter);
         eventRingBuffer.addLast(new PendingResult(obj, suspendFunction2));
     }

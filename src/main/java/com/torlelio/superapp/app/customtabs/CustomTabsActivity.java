@@ -232,7 +232,7 @@ public final class CustomTabsActivity extends BaseActivity {
 			Object lock = this.lock;
 			// The launcher and the handler below are keyed by lock; onDestroy releases them with
 			// ResultDispatcher.unregister on the same object.
-			ResultDispatcher.bindLauncher ( lock , launcher );
+			ResultDispatcher.bind ( lock , launcher );
 
 			// create tab and retrieve the registered BrowserWebView
 			if ( WebViewUiFactory.create ( this , (FrameLayout) this.binding.webViewContainer ) == null ) {
@@ -248,7 +248,7 @@ public final class CustomTabsActivity extends BaseActivity {
 			// onNewIntent repeats this for each new intent.
 			browser.setPrivateSession ( CryptoManager.isIncognitoRequested ( intent ) == SessionMode.INCOGNITO );
 
-			ResultDispatcher.bind ( lock , new CustomTabsActivityHandler ( this , (byte) 0 ) );
+			ResultDispatcher.register ( lock , new CustomTabsActivityHandler ( this , (byte) 0 ) );
 
 			// apply toolbar
 			this.toolbarController = ToolbarHelper.setup ( this , com.torlelio.superapp.R.id.appbar , com.torlelio.superapp.R.id.toolbar );

@@ -249,7 +249,7 @@ public final class WebAppActivity extends BaseActivity {
             LaunchGuard.redirectIfNeeded(this);
         } else {
             this.webView = createdWebView;
-            ResultDispatcher.setResultCallback(this.stateLock, new ChromeCallback(this, (byte) 0));
+            ResultDispatcher.register(this.stateLock, new ChromeCallback(this, (byte) 0));
             BrowserWebView browserWebView = this.webView;
             if (browserWebView != null) {
                 WebViewRegistry.register("WEB_APP", browserWebView);
