@@ -441,7 +441,7 @@ class CoroutineTask2 private constructor(
                 val pending = (firstArg as AppDatabase).entries().submit(secondArg as List<*>)
                 // Suspends until the submitted entries finish and returns that result to the
                 // caller.
-                return (pending as PendingResult).await()
+                return (pending as kotlinx.coroutines.Deferred<*>).await()
             }
             else -> {
                 val fragment = firstArg as DeviceInfoFragment
