@@ -10,3 +10,7 @@ typealias MenuCategory = MenuSection
  */
 fun MenuItem(id: Int, title: CharSequence, icon: Int, category: MenuSection, enabled: Boolean = false, show: Boolean = true): MenuItem =
     MenuItem(id = id, title = title, iconRes = icon, highlighted = enabled, enabled = show, section = category)
+
+/** A [MenuItem] in the main menu's other form (SuspendBlock's menu): a hidden entry is one that can't be pressed. */
+fun MenuItem(id: Int, title: CharSequence, iconRes: Int, isVisible: Boolean, section: MenuSection): MenuItem =
+    MenuItem(id = id, title = title, iconRes = iconRes, enabled = isVisible, section = section)

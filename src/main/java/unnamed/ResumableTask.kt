@@ -525,7 +525,7 @@ class ResumableTask(
     private suspend fun enableFromCache(target: Any?): Any? {
         val v = target as ToolbarMenuController2
         val n = v.activity
-        val menuData = n.loadUpdateStatus() as UpdateStatus
+        val menuData = n.loadUpdateStatus() as UpdateCheckState
 
         val menu = MenuPresenter
         val isTv = n.getSystemService("uimode").let { (it as UiModeManager).currentModeType } == android.content.res.Configuration.UI_MODE_TYPE_TELEVISION

@@ -235,7 +235,7 @@ internal suspend fun suspendCaseLoadValue(source: ValueLoader): Any? {
 
 internal suspend fun suspendCaseMenuItems(activity: MainMenu) {
     val baseActivity: BaseActivity = activity.hostActivity
-    val updateStatus: UpdateStatus = baseActivity.loadUpdateStatus()
+    val updateStatus: UpdateCheckState = baseActivity.loadUpdateStatus()
     // These extra entries are appended after the fixed entries. A value that is not a Collection
     // throws ClassCastException.
     val collection: Collection<*> = activity.extraEntries.invoke() as Collection<*>

@@ -665,7 +665,7 @@ public final class SwitchCallback implements Preference.OnPreferenceClickListene
      * Unit.INSTANCE otherwise.
      */
     @Override
-    public Object resolve(Completer completer) {
+    public Object resolve(ResolverContext completer) {
         byte byteValue = this.kind;
                 Object str = "setForegroundAsync";
                 Object obj = this.payload;

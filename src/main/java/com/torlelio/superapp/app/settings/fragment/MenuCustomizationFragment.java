@@ -679,7 +679,7 @@ public final class MenuCustomizationFragment extends Fragment
                 }
                 // The catalog ids are passed in when loading the saved config.
                 final var browserConfig = QuickSearchBars.loadBrowserMenuConfig(ids);
-                final var markedActions = QuickSearchBars.getMarkedBrowserActions();
+                final var markedActions = QuickSearchBars.defaultGridMenuItems();
                 final List savedOrder = browserConfig.order;
                 // Catalog actions absent from the saved order.
                 final var missing = new ArrayList();
