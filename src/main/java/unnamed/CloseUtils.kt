@@ -107,18 +107,18 @@ abstract class CloseUtils {
         @JvmStatic
         fun isAppEnabled(appName: String): Boolean {
             val prerequisites = when (appName) {
-                "app_gamebooster" -> listOf(AppIds.GAME_BOOSTER, GameBoosterFlags.GAME_LAUNCHER)
-                "app_ai" -> listOf(AppIds.AI)
-                "app_device_care" -> listOf(AppIds.DEVICE_CARE, DeviceCareFeatures.DEVICE_CARE)
-                "app_burninfixer" -> listOf(AppIds.BURN_IN_FIXER)
-                "app_quick_search" -> listOf(AppIds.QUICK_SEARCH)
-                "app_aliexpress" -> listOf(AppIds.ALIEXPRESS)
-                "app_walmart" -> listOf(AppIds.WALMART)
-                "app_soundwave" -> listOf(AppIds.SOUNDWAVE, SoundWaveFeatures.SOUNDWAVE)
-                "app_scanner" -> listOf(AppIds.SCANNER)
-                "app_amazon" -> listOf(AppIds.AMAZON)
-                "app_dpad" -> listOf(AppIds.DPAD)
-                "app_filemanager" -> listOf(AppIds.FILE_MANAGER)
+                "app_gamebooster" -> listOf(AppFeatureKeys.gameBooster, GameBoosterFlags.gameLauncherEnabled)
+                "app_ai" -> listOf(AppFeatureKeys.ai)
+                "app_device_care" -> listOf(AppFeatureKeys.deviceCare, DeviceCareFlags.service)
+                "app_burninfixer" -> listOf(AppFeatureKeys.burnInFixer)
+                "app_quick_search" -> listOf(AppFeatureKeys.browser)
+                "app_aliexpress" -> listOf(AppFeatureKeys.aliexpress)
+                "app_walmart" -> listOf(AppFeatureKeys.walmart)
+                "app_soundwave" -> listOf(AppFeatureKeys.soundWave, SoundWaveFlags.service)
+                "app_scanner" -> listOf(AppFeatureKeys.scanner)
+                "app_amazon" -> listOf(AppFeatureKeys.amazon)
+                "app_dpad" -> listOf(AppFeatureKeys.dpad)
+                "app_filemanager" -> listOf(AppFeatureKeys.fileManager)
                 else -> emptyList()
             }
 
@@ -702,11 +702,11 @@ abstract class CloseUtils {
                 val rowData = ArrayList<FeatureItem>()
 
                 // AI web app (only when requested and its feature is enabled)
-                if (isChecked && FeatureFlags.get(AppIds.AI) as Boolean) {
+                if (isChecked && FeatureFlags.get(AppFeatureKeys.ai) as Boolean) {
                     // Web entries pass their target URL under "app_url" and the "is_trademark"
                     // flag to WebAppActivity. The store entries below also set "is_secure".
                     val bundleForWepApp = Bundle()
-                    bundleForWepApp.putString("app_url", UrlUtils2.buildUrl(""));
+                    bundleForWepApp.putString("app_url", ExternalUrlUtils.resolveUrl(""));
                     bundleForWepApp.putBoolean("is_trademark", true);
 
                     rowData.add(FeatureItem("app_ai",
@@ -775,9 +775,9 @@ abstract class CloseUtils {
                 val apps = ArrayList<FeatureItem>()
 
                 // AI web app (only when requested and its feature is enabled)
-                if (isChecked && FeatureFlags.get(AppIds.AI) as Boolean) {
+                if (isChecked && FeatureFlags.get(AppFeatureKeys.ai) as Boolean) {
                     val bundleForWepApp = Bundle()
-                    bundleForWepApp.putString("app_url", UrlUtils2.buildUrl(""));
+                    bundleForWepApp.putString("app_url", ExternalUrlUtils.resolveUrl(""));
                     bundleForWepApp.putBoolean("is_trademark", true);
 
                     apps.add(FeatureItem("app_ai",

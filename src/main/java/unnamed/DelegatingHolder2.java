@@ -451,7 +451,7 @@ public final class DelegatingHolder2 implements InsetsListener, Builder, NodeVis
     @Override public String getName() { 
         return "EnvironmentalReverb"; 
     }
-    @Override public Object resolve(ResultCompleter p0) { 
+    @Override public Object resolve(ResolverContext p0) { 
         o63 future = (o63) this.target;
         // ri0.o gets the condition that no completer is set yet, so each future takes only one.
         ri0.o("The result can only set once!", future.b == null);
@@ -464,7 +464,7 @@ public final class DelegatingHolder2 implements InsetsListener, Builder, NodeVis
      */
     @Override public void onFailure(Throwable p0) {
         switch (kind) {
-            case   13: ((ResultCompleter) target).setException(p0); break;
+            case   13: ((ResolverContext) target).setException(p0); break;
             case   21: ((wu3) target).close(); break;
             case   22: ((ClosableHandle) target).close(); break;
             default: {
@@ -533,7 +533,7 @@ public final class DelegatingHolder2 implements InsetsListener, Builder, NodeVis
     @Override public void onSuccess(Object object) {
         switch (kind) {
             case   13: {
-                ResultCompleter completer = (ResultCompleter) target;
+                ResolverContext completer = (ResolverContext) target;
                 try { completer.set(object); }
                 catch (Throwable th) { completer.setException(th); }
                 break;

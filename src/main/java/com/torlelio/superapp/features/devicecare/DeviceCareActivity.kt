@@ -102,7 +102,7 @@ class DeviceCareActivity : BaseNavigationActivity() {
         setContentView(binding.root)
         // Tablets host the detail graph in nav_host_detail, and phones host the main graph in
         // nav_host_mobile. getNavController() depends on this split.
-        setupNavigation(
+        setupNavHost(
             if (isTablet) R.id.nav_host_detail else R.id.nav_host_mobile,
             if (isTablet) R.xml.device_care_nav_graph_detail else R.xml.device_care_nav_graph
         )
