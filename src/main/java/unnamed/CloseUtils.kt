@@ -32,6 +32,7 @@ import com.torlelio.superapp.features.gamebooster.GameLauncherActivity
 import com.torlelio.superapp.features.quicksearch.QuickSearchActivity
 import com.torlelio.superapp.features.soundwave.SoundWaveActivity
 import com.torlelio.superapp.features.webapp.WebAppActivity
+import com.google.common.base.Strings
 import java.io.ByteArrayOutputStream
 import java.io.Closeable
 import java.io.File
@@ -324,9 +325,9 @@ abstract class CloseUtils {
                         throw IllegalArgumentException("negative size: " + size)
                     }
 
-                    message = ckb.b("%s (%s) must be less than size (%s)", "index", index, size)
+                    message = Strings.lenientFormat("%s (%s) must be less than size (%s)", "index", index, size)
                 } else {
-                    message = ckb.b("%s (%s) must not be negative", "index", index)
+                    message = Strings.lenientFormat("%s (%s) must not be negative", "index", index)
                 }
                 throw IndexOutOfBoundsException(message)
             }
@@ -345,7 +346,7 @@ abstract class CloseUtils {
             if (startIndex < 0 || endIndex < startIndex || endIndex > size) {
                 if (startIndex in 0..size) {
                     if (endIndex in 0..size) {
-                        message = ckb.b("end index (%s) must not be less than start index (%s)", endIndex, startIndex)
+                        message = Strings.lenientFormat("end index (%s) must not be less than start index (%s)", endIndex, startIndex)
                     } else {
                         message = badPositionIndex(endIndex, "end index", size)
                     }
@@ -359,13 +360,13 @@ abstract class CloseUtils {
         @JvmStatic
         fun badPositionIndex(index: Int, desc: String, size: Int): String {
             if (index < 0) {
-                return ckb.b("%s (%s) must not be negative", desc, index)
+                return Strings.lenientFormat("%s (%s) must not be negative", desc, index)
             }
             if (size < 0) {
                 throw IllegalArgumentException("negative size: " + size)
             }
 
-            return ckb.b("%s (%s) must not be greater than size (%s)", desc, index, size)
+            return Strings.lenientFormat("%s (%s) must not be greater than size (%s)", desc, index, size)
         }
 
         @JvmStatic
