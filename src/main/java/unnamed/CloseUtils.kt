@@ -32,6 +32,7 @@ import com.torlelio.superapp.features.gamebooster.GameLauncherActivity
 import com.torlelio.superapp.features.quicksearch.QuickSearchActivity
 import com.torlelio.superapp.features.soundwave.SoundWaveActivity
 import com.torlelio.superapp.features.webapp.WebAppActivity
+import com.google.common.base.Strings
 import java.io.ByteArrayOutputStream
 import java.io.Closeable
 import java.io.File
@@ -107,18 +108,18 @@ abstract class CloseUtils {
         @JvmStatic
         fun isAppEnabled(appName: String): Boolean {
             val prerequisites = when (appName) {
-                "app_gamebooster" -> listOf(AppIds.GAME_BOOSTER, GameBoosterFlags.GAME_LAUNCHER)
-                "app_ai" -> listOf(AppIds.AI)
-                "app_device_care" -> listOf(AppIds.DEVICE_CARE, DeviceCareFeatures.DEVICE_CARE)
-                "app_burninfixer" -> listOf(AppIds.BURN_IN_FIXER)
-                "app_quick_search" -> listOf(AppIds.QUICK_SEARCH)
-                "app_aliexpress" -> listOf(AppIds.ALIEXPRESS)
-                "app_walmart" -> listOf(AppIds.WALMART)
-                "app_soundwave" -> listOf(AppIds.SOUNDWAVE, SoundWaveFeatures.SOUNDWAVE)
-                "app_scanner" -> listOf(AppIds.SCANNER)
-                "app_amazon" -> listOf(AppIds.AMAZON)
-                "app_dpad" -> listOf(AppIds.DPAD)
-                "app_filemanager" -> listOf(AppIds.FILE_MANAGER)
+                "app_gamebooster" -> listOf(AppFeatureKeys.gameBooster, GameBoosterFlags.gameLauncherEnabled)
+                "app_ai" -> listOf(AppFeatureKeys.ai)
+                "app_device_care" -> listOf(AppFeatureKeys.deviceCare, DeviceCareFlags.service)
+                "app_burninfixer" -> listOf(AppFeatureKeys.burnInFixer)
+                "app_quick_search" -> listOf(AppFeatureKeys.browser)
+                "app_aliexpress" -> listOf(AppFeatureKeys.aliexpress)
+                "app_walmart" -> listOf(AppFeatureKeys.walmart)
+                "app_soundwave" -> listOf(AppFeatureKeys.soundWave, SoundWaveFlags.service)
+                "app_scanner" -> listOf(AppFeatureKeys.scanner)
+                "app_amazon" -> listOf(AppFeatureKeys.amazon)
+                "app_dpad" -> listOf(AppFeatureKeys.dpad)
+                "app_filemanager" -> listOf(AppFeatureKeys.fileManager)
                 else -> emptyList()
             }
 
@@ -324,9 +325,9 @@ abstract class CloseUtils {
                         throw IllegalArgumentException("negative size: " + size)
                     }
 
-                    message = ckb.b("%s (%s) must be less than size (%s)", "index", index, size)
+                    message = Strings.lenientFormat("%s (%s) must be less than size (%s)", "index", index, size)
                 } else {
-                    message = ckb.b("%s (%s) must not be negative", "index", index)
+                    message = Strings.lenientFormat("%s (%s) must not be negative", "index", index)
                 }
                 throw IndexOutOfBoundsException(message)
             }
@@ -345,7 +346,7 @@ abstract class CloseUtils {
             if (startIndex < 0 || endIndex < startIndex || endIndex > size) {
                 if (startIndex in 0..size) {
                     if (endIndex in 0..size) {
-                        message = ckb.b("end index (%s) must not be less than start index (%s)", endIndex, startIndex)
+                        message = Strings.lenientFormat("end index (%s) must not be less than start index (%s)", endIndex, startIndex)
                     } else {
                         message = badPositionIndex(endIndex, "end index", size)
                     }
@@ -359,13 +360,13 @@ abstract class CloseUtils {
         @JvmStatic
         fun badPositionIndex(index: Int, desc: String, size: Int): String {
             if (index < 0) {
-                return ckb.b("%s (%s) must not be negative", desc, index)
+                return Strings.lenientFormat("%s (%s) must not be negative", desc, index)
             }
             if (size < 0) {
                 throw IllegalArgumentException("negative size: " + size)
             }
 
-            return ckb.b("%s (%s) must not be greater than size (%s)", desc, index, size)
+            return Strings.lenientFormat("%s (%s) must not be greater than size (%s)", desc, index, size)
         }
 
         @JvmStatic
@@ -702,11 +703,11 @@ abstract class CloseUtils {
                 val rowData = ArrayList<FeatureItem>()
 
                 // AI web app (only when requested and its feature is enabled)
-                if (isChecked && FeatureFlags.get(AppIds.AI) as Boolean) {
+                if (isChecked && FeatureFlags.get(AppFeatureKeys.ai) as Boolean) {
                     // Web entries pass their target URL under "app_url" and the "is_trademark"
                     // flag to WebAppActivity. The store entries below also set "is_secure".
                     val bundleForWepApp = Bundle()
-                    bundleForWepApp.putString("app_url", UrlUtils2.buildUrl(""));
+                    bundleForWepApp.putString("app_url", ExternalUrlUtils.resolveUrl(""));
                     bundleForWepApp.putBoolean("is_trademark", true);
 
                     rowData.add(FeatureItem("app_ai",
@@ -775,9 +776,9 @@ abstract class CloseUtils {
                 val apps = ArrayList<FeatureItem>()
 
                 // AI web app (only when requested and its feature is enabled)
-                if (isChecked && FeatureFlags.get(AppIds.AI) as Boolean) {
+                if (isChecked && FeatureFlags.get(AppFeatureKeys.ai) as Boolean) {
                     val bundleForWepApp = Bundle()
-                    bundleForWepApp.putString("app_url", UrlUtils2.buildUrl(""));
+                    bundleForWepApp.putString("app_url", ExternalUrlUtils.resolveUrl(""));
                     bundleForWepApp.putBoolean("is_trademark", true);
 
                     apps.add(FeatureItem("app_ai",
