@@ -222,7 +222,7 @@ public final class CallbackAdapter implements Function1 {
                     }
                 }
                 currentList.addAll((Collection) (realBookmarks.isEmpty() ? (List) bookmarkAdapter.clickListener.invoke() : realBookmarks));
-                bookmarkAdapter.refresh();
+                bookmarkAdapter.notifyDataSetChanged();
 
                 return Unit.INSTANCE;
             }
