@@ -47,6 +47,8 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import np.NPFog
+import androidx.work.WorkManager as WorkScheduler
+import unnamed.AppVariant as CompanionAppType
 
 /**
  * Runs one of many task bodies chosen by kind. The target is cast to a type that depends on kind,
@@ -264,10 +266,10 @@ class ResumableTask(
             }
 
             (fragment.binding!!.swipeRefresh as androidx.swiperefreshlayout.widget.SwipeRefreshLayout).setProgressBackgroundColorSchemeColor(
-                ContextCompat.getColorStateList(fragment.requireContext(), R.color.md_theme_secondaryFixed).defaultColor
+                ContextCompat.getColorStateList(fragment.requireContext(), R.color.md_theme_secondaryFixed)!!.defaultColor
             )
             (fragment.binding!!.swipeRefresh as androidx.swiperefreshlayout.widget.SwipeRefreshLayout).setColorSchemeColors(
-                ContextCompat.getColorStateList(fragment.requireContext(), R.color.md_theme_primary).defaultColor
+                ContextCompat.getColorStateList(fragment.requireContext(), R.color.md_theme_primary)!!.defaultColor
             )
             (fragment.binding!!.swipeRefresh as androidx.swiperefreshlayout.widget.SwipeRefreshLayout).setOnRefreshListener(RefreshListener(fragment, 15))
 
