@@ -44,7 +44,7 @@ import unnamed.KeyBackHandler
 import kotlin.Pair
 import unnamed.MainMenuController
 import unnamed.MainScreenBinding
-import unnamed.NavController
+import androidx.navigation.NavController
 import unnamed.NavOptionsBuilder
 import unnamed.QuickSearchBars
 import unnamed.ServiceController
