@@ -40,13 +40,14 @@ import unnamed.DestinationChangeListener
 import unnamed.DeviceCareViewModel
 import unnamed.FeatureFlags
 import unnamed.FlagFactory
+import unnamed.FontCompat
 import unnamed.KeyBackHandler
 import kotlin.Pair
 import unnamed.MainMenuController
 import unnamed.MainScreenBinding
 import androidx.navigation.NavController
 import unnamed.NavOptionsBuilder
-import unnamed.QuickSearchBars
+import unnamed.ToolbarNavigationMode
 import unnamed.ServiceController
 import unnamed.ServiceStateCallback
 import unnamed.SetupSuspendLambda
@@ -57,7 +58,6 @@ import unnamed.ToolbarRenderSpec
 import unnamed.WindowInsetSide
 import unnamed.WindowInsetsHelper
 import unnamed.WindowStyleHelper
-import unnamed.bindToolbar
 import unnamed.getAppBar
 import unnamed.isTablet
 import unnamed.isTelevision
@@ -190,7 +190,7 @@ class DeviceCareActivity : BaseNavigationActivity() {
             }
         }
         (binding.actionButton as Button).setOnClickListener(ClickHandler(this, 8))
-        toolbarController = bindToolbar(this, R.id.appbar, R.id.toolbar)
+        toolbarController = ToolbarHelper.setup(this, R.id.appbar, R.id.toolbar)
         run {
             val navController = getNavController()
             // This differs from the onCreate check because it also requires blankFragment to be
@@ -205,7 +205,7 @@ class DeviceCareActivity : BaseNavigationActivity() {
                     ?: getString(R.string.device_care_app_name)
             val navigationMode =
                 resolveToolbarMode(navController.currentDestination?.id)
-            toolbarState = ToolbarRenderSpec(rawTitle, navigationMode = navigationMode)
+            toolbarState = ToolbarRenderSpec(rawTitle, null, null, navigationMode, null, 0)
             toolbarController.bind(toolbarState!!)
             navController.addOnDestinationChangedListener(DestinationChangeListener(this, 1))
         }
@@ -294,7 +294,7 @@ class DeviceCareActivity : BaseNavigationActivity() {
      * blankFragment on tablets and homeFragment on phones. A null destination falls through to the
      * package-name check.
      */
-    fun resolveToolbarMode(destinationId: Int?): QuickSearchBars {
+    fun resolveToolbarMode(destinationId: Int?): ToolbarNavigationMode {
         if (isTelevision) {
             // A phone-sized television opened with a destination extra gets the default bar.
             if (!isTablet && intent.hasExtra("devicecare_destination_id")) {
