@@ -99,7 +99,7 @@ class DeviceCareActivity : BaseNavigationActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = MainScreenBinding.inflate(layoutInflater)
-        setContentView(binding.root)
+        setContentView(binding.getRoot())
         // Tablets host the detail graph in nav_host_detail, and phones host the main graph in
         // nav_host_mobile. getNavController() depends on this split.
         setupNavHost(
@@ -148,7 +148,7 @@ class DeviceCareActivity : BaseNavigationActivity() {
             // side.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 if (isTablet) {
-                    val insets = ArrayUtils.asArrayList(
+                    val insets = listOfNotNull(*
                         arrayOf(
                             Pair(
                                 binding.context as CoordinatorLayout,
@@ -166,7 +166,7 @@ class DeviceCareActivity : BaseNavigationActivity() {
                     )
                     WindowInsetsHelper.applyInsets(*insets.toTypedArray())
                 } else {
-                    val insets = ArrayUtils.asArrayList(
+                    val insets = listOfNotNull(*
                         arrayOf(
                             Pair(
                                 binding.context as CoordinatorLayout,
@@ -183,7 +183,7 @@ class DeviceCareActivity : BaseNavigationActivity() {
             } else {
                 WindowInsetsHelper.applyInsets(
                     Pair(
-                        binding.root,
+                        binding.getRoot(),
                         WindowInsetSide.FULL
                     )
                 )
@@ -352,7 +352,7 @@ class DeviceCareActivity : BaseNavigationActivity() {
         ).authenticationStatus) {
             -2 -> {
                 StorageUtils.makeSnackbarResource(
-                    binding.root,
+                    binding.getRoot(),
                     R.string.prompt_error_unsupported
                 ).show()
                 this.showContent()
@@ -361,7 +361,7 @@ class DeviceCareActivity : BaseNavigationActivity() {
 
             -1 -> {
                 StorageUtils.makeSnackbarResource(
-                    binding.root,
+                    binding.getRoot(),
                     R.string.prompt_error_unkown
                 ).show()
                 return
@@ -370,7 +370,7 @@ class DeviceCareActivity : BaseNavigationActivity() {
             1, 12 -> {
                 run {
                     StorageUtils.makeSnackbarResource(
-                        binding.root,
+                        binding.getRoot(),
                         R.string.prompt_error_nohardware
                     ).show()
                     this.showContent()
@@ -380,7 +380,7 @@ class DeviceCareActivity : BaseNavigationActivity() {
 
             11 -> {
                 StorageUtils.makeSnackbarResource(
-                    binding.root,
+                    binding.getRoot(),
                     R.string.prompt_error_unkown
                 ).show()
                 this.showContent()
@@ -410,7 +410,7 @@ class DeviceCareActivity : BaseNavigationActivity() {
                     // The prompt is built before this check but is never shown without a cipher.
                     if (auth == null) {
                         StorageUtils.makeSnackbarResource(
-                            binding.root,
+                            binding.getRoot(),
                             R.string.prompt_error_unkown
                         ).show()
                         return
@@ -426,7 +426,7 @@ class DeviceCareActivity : BaseNavigationActivity() {
             15 -> {
                 run {
                     StorageUtils.makeSnackbarResource(
-                        binding.root,
+                        binding.getRoot(),
                         R.string.prompt_error_securityupdate
                     ).show()
                     return
