@@ -40,13 +40,14 @@ import unnamed.DestinationChangeListener
 import unnamed.DeviceCareViewModel
 import unnamed.FeatureFlags
 import unnamed.FlagFactory
+import unnamed.FontCompat
 import unnamed.KeyBackHandler
 import kotlin.Pair
 import unnamed.MainMenuController
 import unnamed.MainScreenBinding
-import unnamed.NavController
+import androidx.navigation.NavController
 import unnamed.NavOptionsBuilder
-import unnamed.QuickSearchBars
+import unnamed.ToolbarNavigationMode
 import unnamed.ServiceController
 import unnamed.ServiceStateCallback
 import unnamed.SetupSuspendLambda
@@ -57,7 +58,6 @@ import unnamed.ToolbarRenderSpec
 import unnamed.WindowInsetSide
 import unnamed.WindowInsetsHelper
 import unnamed.WindowStyleHelper
-import unnamed.bindToolbar
 import unnamed.getAppBar
 import unnamed.isTablet
 import unnamed.isTelevision
@@ -99,7 +99,7 @@ class DeviceCareActivity : BaseNavigationActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = MainScreenBinding.inflate(layoutInflater)
-        setContentView(binding.root)
+        setContentView(binding.getRoot())
         // Tablets host the detail graph in nav_host_detail, and phones host the main graph in
         // nav_host_mobile. getNavController() depends on this split.
         setupNavHost(
@@ -148,7 +148,7 @@ class DeviceCareActivity : BaseNavigationActivity() {
             // side.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 if (isTablet) {
-                    val insets = ArrayUtils.asArrayList(
+                    val insets = listOfNotNull(*
                         arrayOf(
                             Pair(
                                 binding.context as CoordinatorLayout,
@@ -166,7 +166,7 @@ class DeviceCareActivity : BaseNavigationActivity() {
                     )
                     WindowInsetsHelper.applyInsets(*insets.toTypedArray())
                 } else {
-                    val insets = ArrayUtils.asArrayList(
+                    val insets = listOfNotNull(*
                         arrayOf(
                             Pair(
                                 binding.context as CoordinatorLayout,
@@ -183,14 +183,14 @@ class DeviceCareActivity : BaseNavigationActivity() {
             } else {
                 WindowInsetsHelper.applyInsets(
                     Pair(
-                        binding.root,
+                        binding.getRoot(),
                         WindowInsetSide.FULL
                     )
                 )
             }
         }
         (binding.actionButton as Button).setOnClickListener(ClickHandler(this, 8))
-        toolbarController = bindToolbar(this, R.id.appbar, R.id.toolbar)
+        toolbarController = ToolbarHelper.setup(this, R.id.appbar, R.id.toolbar)
         run {
             val navController = getNavController()
             // This differs from the onCreate check because it also requires blankFragment to be
@@ -205,7 +205,7 @@ class DeviceCareActivity : BaseNavigationActivity() {
                     ?: getString(R.string.device_care_app_name)
             val navigationMode =
                 resolveToolbarMode(navController.currentDestination?.id)
-            toolbarState = ToolbarRenderSpec(rawTitle, navigationMode = navigationMode)
+            toolbarState = ToolbarRenderSpec(rawTitle, null, null, navigationMode, null, 0)
             toolbarController.bind(toolbarState!!)
             navController.addOnDestinationChangedListener(DestinationChangeListener(this, 1))
         }
@@ -294,7 +294,7 @@ class DeviceCareActivity : BaseNavigationActivity() {
      * blankFragment on tablets and homeFragment on phones. A null destination falls through to the
      * package-name check.
      */
-    fun resolveToolbarMode(destinationId: Int?): QuickSearchBars {
+    fun resolveToolbarMode(destinationId: Int?): ToolbarNavigationMode {
         if (isTelevision) {
             // A phone-sized television opened with a destination extra gets the default bar.
             if (!isTablet && intent.hasExtra("devicecare_destination_id")) {
@@ -352,7 +352,7 @@ class DeviceCareActivity : BaseNavigationActivity() {
         ).authenticationStatus) {
             -2 -> {
                 StorageUtils.makeSnackbarResource(
-                    binding.root,
+                    binding.getRoot(),
                     R.string.prompt_error_unsupported
                 ).show()
                 this.showContent()
@@ -361,7 +361,7 @@ class DeviceCareActivity : BaseNavigationActivity() {
 
             -1 -> {
                 StorageUtils.makeSnackbarResource(
-                    binding.root,
+                    binding.getRoot(),
                     R.string.prompt_error_unkown
                 ).show()
                 return
@@ -370,7 +370,7 @@ class DeviceCareActivity : BaseNavigationActivity() {
             1, 12 -> {
                 run {
                     StorageUtils.makeSnackbarResource(
-                        binding.root,
+                        binding.getRoot(),
                         R.string.prompt_error_nohardware
                     ).show()
                     this.showContent()
@@ -380,7 +380,7 @@ class DeviceCareActivity : BaseNavigationActivity() {
 
             11 -> {
                 StorageUtils.makeSnackbarResource(
-                    binding.root,
+                    binding.getRoot(),
                     R.string.prompt_error_unkown
                 ).show()
                 this.showContent()
@@ -410,7 +410,7 @@ class DeviceCareActivity : BaseNavigationActivity() {
                     // The prompt is built before this check but is never shown without a cipher.
                     if (auth == null) {
                         StorageUtils.makeSnackbarResource(
-                            binding.root,
+                            binding.getRoot(),
                             R.string.prompt_error_unkown
                         ).show()
                         return
@@ -426,7 +426,7 @@ class DeviceCareActivity : BaseNavigationActivity() {
             15 -> {
                 run {
                     StorageUtils.makeSnackbarResource(
-                        binding.root,
+                        binding.getRoot(),
                         R.string.prompt_error_securityupdate
                     ).show()
                     return
