@@ -6,5 +6,5 @@ package unnamed;
 public interface FrameSource {
     boolean isReady();
 
-    SourceFrame currentFrame();
+    ProbeResult getProbeResult();
 }

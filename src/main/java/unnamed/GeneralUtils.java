@@ -137,7 +137,7 @@ public abstract class GeneralUtils {
         if (value != CLOSED_STATE) {
             return (LinkedSegment) value;
         }
-        CoroutineErrors.throwIllegalState("Does not contain segment");
+        Errors.stateError("Does not contain segment");
         return null;
     }
 
@@ -711,9 +711,9 @@ public abstract class GeneralUtils {
                 if (digestAlgorithm2 == 2) {
                     return 0;
                 }
-                CoroutineErrors.throwIllegalArgument(RadixChecks.appendInt(digestAlgorithm2, "Unknown digestAlgorithm2: "));
+                Errors.illegalArgument(RadixChecks.appendInt(digestAlgorithm2, "Unknown digestAlgorithm2: "));
             } else {
-                CoroutineErrors.throwIllegalArgument(RadixChecks.appendInt(digestAlgorithm1, "Unknown digestAlgorithm1: "));
+                Errors.illegalArgument(RadixChecks.appendInt(digestAlgorithm1, "Unknown digestAlgorithm1: "));
             }
         } else {
             if (digestAlgorithm2 == 1) {
@@ -722,7 +722,7 @@ public abstract class GeneralUtils {
             if (digestAlgorithm2 == 2) {
                 return -1;
             }
-            CoroutineErrors.throwIllegalArgument(RadixChecks.appendInt(digestAlgorithm2, "Unknown digestAlgorithm2: "));
+            Errors.illegalArgument(RadixChecks.appendInt(digestAlgorithm2, "Unknown digestAlgorithm2: "));
         }
         return 0;
     }
@@ -732,7 +732,7 @@ public abstract class GeneralUtils {
             if (digestAlgorithm == 2) {
                 return "SHA-512";
             }
-            CoroutineErrors.throwIllegalArgument(RadixChecks.appendInt(digestAlgorithm, "Unknown content digest algorthm: "));
+            Errors.illegalArgument(RadixChecks.appendInt(digestAlgorithm, "Unknown content digest algorthm: "));
             return null;
         }
         return "SHA-256";
@@ -766,7 +766,7 @@ public abstract class GeneralUtils {
             }
             return slice;
         }
-        CoroutineErrors.throwIllegalArgument(RadixChecks.appendInt(size, "size: "));
+        Errors.illegalArgument(RadixChecks.appendInt(size, "size: "));
         return null;
     }
 
@@ -785,7 +785,7 @@ public abstract class GeneralUtils {
                 }
                 return sliceBuffer(length, source);
             }
-            CoroutineErrors.throwIllegalArgument("Negative length");
+            Errors.illegalArgument("Negative length");
             return null;
         }
         DebugLog2.throwWithInt(source.remaining(),
@@ -1026,7 +1026,7 @@ public abstract class GeneralUtils {
             int outputSize;
             if (algorithm != 1) {
                 if (algorithm != 2) {
-                    CoroutineErrors.throwIllegalArgument(RadixChecks.appendInt(algorithm, "Unknown content digest algorthm: "));
+                    Errors.illegalArgument(RadixChecks.appendInt(algorithm, "Unknown content digest algorthm: "));
                     return null;
                 }
                 outputSize = 64;
@@ -1087,7 +1087,7 @@ public abstract class GeneralUtils {
                     int outputSize;
                     if (algorithm != 1) {
                         if (algorithm != 2) {
-                            CoroutineErrors.throwIllegalArgument(RadixChecks.appendInt(algorithm, "Unknown content digest algorthm: "));
+                            Errors.illegalArgument(RadixChecks.appendInt(algorithm, "Unknown content digest algorthm: "));
                             return null;
                         }
                         outputSize = 64;
@@ -1362,31 +1362,31 @@ public abstract class GeneralUtils {
                                             return (X509Certificate[][]) signerCertificates.toArray(
                                                     new X509Certificate[signerCertificates.size()][]);
                                         }
-                                        CoroutineErrors.throwIllegalArgument(StringFormatter.withLong(signingBlockOffset,
+                                        Errors.illegalArgument(StringFormatter.withLong(signingBlockOffset,
                                                 "uint32 value of out range: "));
                                         return null;
                                     }
-                                    CoroutineErrors.throwIllegalArgument("ByteBuffer byte order must be little endian");
+                                    Errors.illegalArgument("ByteBuffer byte order must be little endian");
                                     return null;
                                 }
                                 ((Buffer) pairs).position(nextEntryPosition);
                             }
                             throw new ApkParseException("No APK Signature Scheme v2 block in APK Signing Block");
                         }
-                        CoroutineErrors.throwIllegalArgument(StringFormatter.withTwoInts("end > capacity: ", pairsEnd,
+                        Errors.illegalArgument(StringFormatter.withTwoInts("end > capacity: ", pairsEnd,
                                 capacity, " > "));
                         return null;
                     }
-                    CoroutineErrors.throwIllegalArgument(StringFormatter.wrapInt("end < start: ", pairsEnd, " < 8"));
+                    Errors.illegalArgument(StringFormatter.wrapInt("end < start: ", pairsEnd, " < 8"));
                     return null;
                 }
-                CoroutineErrors.throwIllegalArgument("ByteBuffer byte order must be little endian");
+                Errors.illegalArgument("ByteBuffer byte order must be little endian");
                 return null;
             }
-            CoroutineErrors.throwIllegalArgument("ByteBuffer byte order must be little endian");
+            Errors.illegalArgument("ByteBuffer byte order must be little endian");
             return null;
         }
-        CoroutineErrors.throwIllegalArgument("ByteBuffer byte order must be little endian");
+        Errors.illegalArgument("ByteBuffer byte order must be little endian");
         return null;
     }
 
@@ -1484,7 +1484,7 @@ public abstract class GeneralUtils {
             buffer.get(out);
             return out;
         }
-        CoroutineErrors.throwIllegalArgument("Negative length");
+        Errors.illegalArgument("Negative length");
         return null;
     }
 
@@ -1607,7 +1607,7 @@ public abstract class GeneralUtils {
             int alreadyEnqueued = ((Number) (Object) database.workSpecDao()
                     .countNonFinishedContentUriTriggerWorkers()).intValue();
             if (alreadyEnqueued + newCount > 8) {
-                CoroutineErrors.throwIllegalArgument(Errors.format("Too many workers with contentUriTriggers are enqueued:\ncontentUriTrigger workers limit: 8;\nalready enqueued count: ",
+                Errors.illegalArgument(Errors.format("Too many workers with contentUriTriggers are enqueued:\ncontentUriTrigger workers limit: 8;\nalready enqueued count: ",
                         alreadyEnqueued, ";\ncurrent enqueue operation count: ", newCount,
                         ".\nTo address this issue you can: \n1. enqueue less workers or batch some of workers with content uri triggers together;\n2. increase limit via Configuration.Builder.setContentUriTriggerWorkersLimit;\nPlease beware that workers with content uri triggers immediately occupy slots in JobScheduler so no updates to content uris are missed."));
                 return;
@@ -1622,7 +1622,7 @@ public abstract class GeneralUtils {
         if (selectors.length > 0) {
             return new ButtonComparator(selectors, (byte) 0);
         }
-        CoroutineErrors.throwIllegalArgument("Failed requirement.");
+        Errors.illegalArgument("Failed requirement.");
         return null;
     }
 

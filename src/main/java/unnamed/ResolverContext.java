@@ -16,6 +16,13 @@ public final class ResolverContext {
         return callback != null && callback.delegate.set(value);
     }
 
+    /** Runs listener on executor if the future is cancelled (androidx Completer.addCancellationListener). */
+    public void addListener(Runnable listener, java.util.concurrent.Executor executor) {
+        if (handler != null) {
+            handler.addListener(listener, executor);
+        }
+    }
+
     /** Fails the future with t; false if it was already complete. */
     public boolean setException(Throwable t) {
         return callback != null && callback.delegate.setException(t);

@@ -12,6 +12,11 @@ public final class ResolverContextResult {
 
     public ResolverContextResult(ResolverContext context) {
         this.context = context;
+        delegate.addListener(() -> {
+            if (delegate.isCancelled() && context.handler != null) {
+                context.handler.fireCancelled();
+            }
+        }, Runnable::run);
     }
 
     public void onError(Throwable t) {
