@@ -16,9 +16,9 @@ import java.util.concurrent.atomic.AtomicLong;
 
 public abstract class HapticFeedbackHelper {
    public static final AtomicLong lastVibrateTime = new AtomicLong(0L);
-   public static volatile Function0 hapticEnabled = new DefaultSupplier((byte)3);
+   public static volatile Function0 hapticEnabled = () -> Boolean.TRUE; // DefaultSupplier kind 3
 
-   public static void setHapticSupplier(BaseApplication application, DefaultSupplier enabled) {
+   public static void setHapticSupplier(BaseApplication application, Function0 enabled) {
       application.getApplicationContext();
       hapticEnabled = enabled;
    }
