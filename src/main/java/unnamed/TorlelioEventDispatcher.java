@@ -84,7 +84,7 @@ public final class TorlelioEventDispatcher {
         if (runtime != null) {
             enqueueBootEvaluation(caller, runtime, str);
         } else {
-            CoroutineErrors.illegalState("TorlelioOs.init(context) must be called before requesting the runtime");
+            Errors.stateError("TorlelioOs.init(context) must be called before requesting the runtime");
         }
     }
 
