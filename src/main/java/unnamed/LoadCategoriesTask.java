@@ -3,6 +3,12 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.collections.EmptyList;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Ref;
+import kotlin.math.MathKt;
 import unnamed.ArrayUtils;
 import unnamed.StringUtils2;
 import unnamed.CollectionUtils;
@@ -113,26 +119,26 @@ public final class LoadCategoriesTask extends SuspendLambda implements Function2
      * (may be null) and second the fragment.
      */
     private Object setupEqualizerUi(Object result) {
-        EqualizerSnapshot snapshot = (EqualizerSnapshot) this.first;
+        EqualizerInfo snapshot = (EqualizerInfo) this.first;
         ResultKt.throwOnFailure(result);
         EqualizerFragment equalizerFragment = (EqualizerFragment) this.second;
         Unit unit = Unit.INSTANCE;
         // A null snapshot clears both the preset list and the dropdown text instead of leaving
         // stale presets from an earlier device.
         if (snapshot == null) {
-            zd2 emptyList = EmptyList.INSTANCE;
+            List emptyList = EmptyList.INSTANCE;
             equalizerFragment.presetNames = emptyList;
             EqualizerBinding equalizerBinding = equalizerFragment.binding;
-            ((MaterialAutoCompleteTextView) equalizerBinding.presetDropdown).setAdapter(new ArrayAdapter(equalizerFragment.requireContext(), R.layout.item_exposed_dropdown, emptyList));
+            ((MaterialAutoCompleteTextView) equalizerBinding.presetSpinner).setAdapter(new ArrayAdapter(equalizerFragment.requireContext(), R.layout.item_exposed_dropdown, emptyList));
             EqualizerBinding equalizerBinding2 = equalizerFragment.binding;
-            ((MaterialAutoCompleteTextView) equalizerBinding2.presetDropdown).setText("", false);
+            ((MaterialAutoCompleteTextView) equalizerBinding2.presetSpinner).setText("", false);
             return unit;
         }
         ArrayList arrayList = equalizerFragment.bandViews;
         try {
-            short numberOfBands = snapshot.numberOfBands;
-            List<String> presets = snapshot.presets;
-            List<Integer> bandLevels = snapshot.bandFrequencies;
+            short numberOfBands = snapshot.getNumberOfBands();
+            List<String> presets = snapshot.getPresetNames();
+            List<Integer> bandLevels = snapshot.getBandFreqs();
             // Only the first min(numberOfBands, bandViews.size()) views are used, so a device
             // reporting more bands than there are views never indexes past the view list; views
             // beyond that count are hidden below.
@@ -191,7 +197,7 @@ public final class LoadCategoriesTask extends SuspendLambda implements Function2
             modifiablePresets.add(equalizerFragment.getString(NPFog.d(2091191721)));
             equalizerFragment.presetNames = modifiablePresets;
             EqualizerBinding equalizerBinding3 = equalizerFragment.binding;
-            ((MaterialAutoCompleteTextView) equalizerBinding3.presetDropdown).setAdapter(new ArrayAdapter(equalizerFragment.requireContext(), R.layout.item_exposed_dropdown, equalizerFragment.presetNames));
+            ((MaterialAutoCompleteTextView) equalizerBinding3.presetSpinner).setAdapter(new ArrayAdapter(equalizerFragment.requireContext(), R.layout.item_exposed_dropdown, equalizerFragment.presetNames));
             int selectedPresetIndex = ((Number) equalizerFragment.getViewModel().presetIndex.flow.getValue()).intValue();
             // Only the upper bound is checked. A negative stored index throws from get and ends in
             // the catch below, which logs it.
@@ -200,7 +206,7 @@ public final class LoadCategoriesTask extends SuspendLambda implements Function2
                 // watching it can tell this change from a user selection.
                 equalizerFragment.isUpdatingPreset = true;
                 EqualizerBinding equalizerBinding4 = equalizerFragment.binding;
-                ((MaterialAutoCompleteTextView) equalizerBinding4.presetDropdown).setText((CharSequence) equalizerFragment.presetNames.get(selectedPresetIndex), false);
+                ((MaterialAutoCompleteTextView) equalizerBinding4.presetSpinner).setText((CharSequence) equalizerFragment.presetNames.get(selectedPresetIndex), false);
                 equalizerFragment.isUpdatingPreset = false;
             }
             equalizerFragment.setupTvFocusOrder();
@@ -279,7 +285,7 @@ public final class LoadCategoriesTask extends SuspendLambda implements Function2
                 return task;
             }
             case 19: {
-                LoadCategoriesTask task = new LoadCategoriesTask((y16) this.second, completion, (byte) 19);
+                LoadCategoriesTask task = new LoadCategoriesTask((Preferences.Key) this.second, completion, (byte) 19);
                 task.first = value;
                 return task;
             }
@@ -293,9 +299,9 @@ public final class LoadCategoriesTask extends SuspendLambda implements Function2
             case 22:
                 // Ids 22 and 23 share the holder in first: one opens a stream on its file, the
                 // other reads from its stream.
-                return new LoadCategoriesTask((sg6) this.first, (pg6) this.second, completion, (byte) 22);
+                return new LoadCategoriesTask((Ref.ObjectRef) this.first, (Ref.BooleanRef) this.second, completion, (byte) 22);
             case 23:
-                return new LoadCategoriesTask((sg6) this.first, (byte[]) this.second, completion, (byte) 23);
+                return new LoadCategoriesTask((Ref.ObjectRef) this.first, (byte[]) this.second, completion, (byte) 23);
             case 24: {
                 LoadCategoriesTask task = new LoadCategoriesTask((DpadActivity) this.second, completion, (byte) 24);
                 task.first = value;
@@ -347,10 +353,10 @@ public final class LoadCategoriesTask extends SuspendLambda implements Function2
                 ((LoadCategoriesTask) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(unit);
                 return unit;
             case 8:
-                ((LoadCategoriesTask) create((q55) p1, (Continuation) p2)).invokeSuspend(unit);
+                ((LoadCategoriesTask) create((MutablePreferences) p1, (Continuation) p2)).invokeSuspend(unit);
                 return unit;
             case 9:
-                ((LoadCategoriesTask) create((q55) p1, (Continuation) p2)).invokeSuspend(unit);
+                ((LoadCategoriesTask) create((MutablePreferences) p1, (Continuation) p2)).invokeSuspend(unit);
                 return unit;
             case 10:
                 return ((LoadCategoriesTask) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(unit);
@@ -375,10 +381,10 @@ public final class LoadCategoriesTask extends SuspendLambda implements Function2
                 ((LoadCategoriesTask) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(unit);
                 return unit;
             case 18:
-                ((LoadCategoriesTask) create((q55) p1, (Continuation) p2)).invokeSuspend(unit);
+                ((LoadCategoriesTask) create((MutablePreferences) p1, (Continuation) p2)).invokeSuspend(unit);
                 return unit;
             case 19:
-                ((LoadCategoriesTask) create((q55) p1, (Continuation) p2)).invokeSuspend(unit);
+                ((LoadCategoriesTask) create((MutablePreferences) p1, (Continuation) p2)).invokeSuspend(unit);
                 return unit;
             case 20:
                 ((LoadCategoriesTask) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(unit);
@@ -394,7 +400,7 @@ public final class LoadCategoriesTask extends SuspendLambda implements Function2
                 ((LoadCategoriesTask) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(unit);
                 return unit;
             case 25:
-                ((LoadCategoriesTask) create((EqualizerSnapshot) p1, (Continuation) p2)).invokeSuspend(unit);
+                ((LoadCategoriesTask) create((EqualizerInfo) p1, (Continuation) p2)).invokeSuspend(unit);
                 return unit;
             case 26:
                 ((LoadCategoriesTask) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(unit);
@@ -460,12 +466,12 @@ public final class LoadCategoriesTask extends SuspendLambda implements Function2
                 case 2: {
                     AppearancePreferences value = (AppearancePreferences) this.first;
                     ResultKt.throwOnFailure(result);
-                    w55 mutableState = AppearanceManager.access$get_state$p((AppearanceManager) this.second);
+                    MutableStateFlow mutableState = ((AppearanceManager) this.second).getMutableState();
                     // Replaces the manager's state unconditionally with the new preferences and
                     // the second constructor flag set to true.
                     AppearanceState newValue = new AppearanceState(value, true);
                     MutableStateFlow stateImpl = (MutableStateFlow) mutableState;
-                    stateImpl.j(null, newValue);
+                    stateImpl.setValue(newValue);
                     return Unit.INSTANCE;
                 }
                 case 3: {
@@ -524,7 +530,7 @@ public final class LoadCategoriesTask extends SuspendLambda implements Function2
                             // Sorting is skipped for zero or one item. The result may be empty and
                             // is never null.
                             if (arrayList.size() > 1) {
-                                u71.a0(arrayList, new MapToStringFunction((byte) 2));
+                                CollectionsKt.sortWith(arrayList, new MapToStringFunction((byte) 2));
                             }
                             arrayList.size();
                             return arrayList;
@@ -578,7 +584,7 @@ public final class LoadCategoriesTask extends SuspendLambda implements Function2
                             }
                         }
                         if (arrayList2.size() > 1) {
-                            u71.a0(arrayList2, new MapToStringFunction((byte) 2));
+                            CollectionsKt.sortWith(arrayList2, new MapToStringFunction((byte) 2));
                         }
                         arrayList2.size();
                         return arrayList2;
@@ -629,23 +635,23 @@ public final class LoadCategoriesTask extends SuspendLambda implements Function2
                     SwitchAnimator.applyTo((BaseApplication) this.first, (String) this.second);
                     return Unit.INSTANCE;
                 case 8: {
-                    q55 preferences = (q55) this.first;
+                    MutablePreferences preferences = (MutablePreferences) this.first;
                     ResultKt.throwOnFailure(result);
                     // The key string names data already persisted. Changing it leaves earlier
                     // bookmarks stored under the old name.
-                    y16 key = new y16("bookmarks_v3");
+                    Preferences.Key key = new Preferences.Key("bookmarks_v3");
                     LinkedHashSet bookmarks = (LinkedHashSet) this.second;
-                    preferences.f(key, bookmarks);
+                    preferences.set(key, bookmarks);
                     return Unit.INSTANCE;
                 }
                 case 9: {
-                    q55 preferences2 = (q55) this.first;
+                    MutablePreferences preferences2 = (MutablePreferences) this.first;
                     ResultKt.throwOnFailure(result);
-                    y16 preferenceKey = new y16("home_bookmarks_v3");
+                    Preferences.Key preferenceKey = new Preferences.Key("home_bookmarks_v3");
                     // Duplicates are removed before encoding, so the stored set reflects the
                     // deduplicated list.
-                    LinkedHashSet encodeBookmarks = BookmarkStore.encodeBookmarks(BookmarkStore.dedupeBookmarks((List) this.second));
-                    preferences2.f(preferenceKey, encodeBookmarks);
+                    Set encodeBookmarks = BookmarkStore.encodeBookmarks(BookmarkStore.dedupeBookmarks((List) this.second));
+                    preferences2.set(preferenceKey, encodeBookmarks);
                     return Unit.INSTANCE;
                 }
                 case 10: {
@@ -664,7 +670,7 @@ public final class LoadCategoriesTask extends SuspendLambda implements Function2
                         } catch (Throwable th) {
                             // Closes the stream before rethrowing the original error, so a failed
                             // compress does not leak the file handle.
-                            ji8.g(stream, th);
+                            CloseableKt.closeFinally(stream, th);
                             throw th;
                         }
                         stream.close();
@@ -734,7 +740,7 @@ public final class LoadCategoriesTask extends SuspendLambda implements Function2
                         Context context7 = browserTabFragment.requireContext();
                         // The search bar gets focus only when the named package is installed;
                         // otherwise the anchor view gets it when present.
-                        if (PackageChecks.isInstalled(context7, (String) this.second)) {
+                        if (PackageUtils.isInstalled(context7.getPackageManager(), (String) this.second)) {
                             ((SearchBar) sh.searchBarContainer.searchBar).requestFocus();
                         } else {
                             View anchorView = sh.anchorView;
@@ -792,7 +798,7 @@ public final class LoadCategoriesTask extends SuspendLambda implements Function2
                         FragmentBinding fragmentBinding7 = cpuFragment.binding;
                         ((LinearProgressIndicator) fragmentBinding7.tempProgress).setMax(70);
                         FragmentBinding fragmentBinding8 = cpuFragment.binding;
-                        ((LinearProgressIndicator) fragmentBinding8.tempProgress).setProgress(cr1.F(cpuTemp));
+                        ((LinearProgressIndicator) fragmentBinding8.tempProgress).setProgress(MathKt.roundToInt(cpuTemp));
                         FragmentBinding fragmentBinding9 = cpuFragment.binding;
                         ((TextView) fragmentBinding9.tempText).setText(cpuTemp + " \u00b0C");
                     }
@@ -832,7 +838,7 @@ public final class LoadCategoriesTask extends SuspendLambda implements Function2
                         boolean isTelevision3 = ((UiModeManager) systemService3).getCurrentModeType() == 4;
                         // Television uses five columns, other devices four.
                         int spanCount = isTelevision3 ? 5 : 4;
-                        sg6 state = new sg6();
+                        Ref.ObjectRef state = new Ref.ObjectRef();
                         CrosshairBinding crosshairBinding2 = tabsActivity.binding;
                         if (crosshairBinding2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -863,7 +869,7 @@ public final class LoadCategoriesTask extends SuspendLambda implements Function2
                                 new ItemState(GridMenuItem.OPEN_APP, openLabel, R.drawable.ic_open_new, true, (Boolean) FeatureFlags.get(ProfileFlags.OPEN_APP), false, false, null, null),
                                 new ItemState(GridMenuItem.EXIT, tabsActivity.getString(NPFog.d(2091191637)), R.drawable.ic_exit_app, true, isTelevision3, false, false, null, null)
                         };
-                        state.a = ArrayUtils.listOf(states);
+                        state.element = ArrayUtils.listOf(states);
                         BrowserSheetActionHandler actionHandler = new BrowserSheetActionHandler(webView, sheet, tabsActivity, currentUrl, scope);
                         MultiTypeAdapter adapter = new MultiTypeAdapter(actionHandler);
                         recyclerView.setLayoutManager(new GridLayoutManager(context8, spanCount));
@@ -872,7 +878,7 @@ public final class LoadCategoriesTask extends SuspendLambda implements Function2
                         // Only items marked visible reach the adapter. Television-only entries
                         // such as QR share and exit, and non-television entries such as share,
                         // desktop mode and find in page, drop out here.
-                        Iterable items = (Iterable) state.a;
+                        Iterable items = (Iterable) state.element;
                         ArrayList arrayList3 = new ArrayList();
                         for (Object element3 : items) {
                             if (((ItemState) element3).visible) {
@@ -894,15 +900,15 @@ public final class LoadCategoriesTask extends SuspendLambda implements Function2
                     return unit6;
                 }
                 case 18: {
-                    q55 preferences3 = (q55) this.first;
+                    MutablePreferences preferences3 = (MutablePreferences) this.first;
                     ResultKt.throwOnFailure(result);
-                    preferences3.e(PrefKeys.savedEntries, CollectionUtils.toSet((Iterable) (Set) this.second));
+                    preferences3.set(PrefKeys.savedEntries, CollectionUtils.toSet((Iterable) (Set) this.second));
                     return Unit.INSTANCE;
                 }
                 case 19: {
-                    q55 preferences4 = (q55) this.first;
+                    MutablePreferences preferences4 = (MutablePreferences) this.first;
                     ResultKt.throwOnFailure(result);
-                    preferences4.d((y16) this.second);
+                    preferences4.remove((Preferences.Key) this.second);
                     return Unit.INSTANCE;
                 }
                 case 20: {
@@ -921,22 +927,22 @@ public final class LoadCategoriesTask extends SuspendLambda implements Function2
                         deviceInfoBinding2.cpuTemperatureText.setText(deviceInfoFragment.getString(NPFog.d(2091191609)) + ": " + dynamicInfoSample.temperature + " \u00b0C");
                         DeviceInfoBinding deviceInfoBinding3 = deviceInfoFragment.binding;
                         TextView ramText = deviceInfoBinding3.ramText;
-                        TextViewUtils.setJoinedText(deviceInfoFragment.getString(NPFog.d(2091191942)), ": ", StorageUtils.formatBytes(dynamicInfoSample.availableRam), ramText);
+                        ViewUtils.setJoinedText(deviceInfoFragment.getString(NPFog.d(2091191942)), ": ", StorageUtils.formatBytes(dynamicInfoSample.availableRam), ramText);
                         // A null internal storage reading leaves the storage text as it was.
                         if (romAvail != null) {
                             DeviceInfoBinding deviceInfoBinding4 = deviceInfoFragment.binding;
                             TextView storageText = deviceInfoBinding4.storageText;
-                            TextViewUtils.setJoinedText(deviceInfoFragment.getString(NPFog.d(2091192056)), ": ", StorageUtils.formatBytes(romAvail), storageText);
+                            ViewUtils.setJoinedText(deviceInfoFragment.getString(NPFog.d(2091192056)), ": ", StorageUtils.formatBytes(romAvail), storageText);
                         }
                         DeviceInfoBinding deviceInfoBinding5 = deviceInfoFragment.binding;
                         // A null external storage reading shows a placeholder string instead of a
                         // size.
                         if (externalAvail != null) {
                             TextView externalText = deviceInfoBinding5.externalStorageText;
-                            TextViewUtils.setJoinedText(deviceInfoFragment.getString(R.string.external_storage_txt), ": ", StorageUtils.formatBytes(externalAvail), externalText);
+                            ViewUtils.setJoinedText(deviceInfoFragment.getString(R.string.external_storage_txt), ": ", StorageUtils.formatBytes(externalAvail), externalText);
                         } else {
                             TextView externalText = deviceInfoBinding5.externalStorageText;
-                            TextViewUtils.setJoinedText(deviceInfoFragment.getString(R.string.external_storage_txt), ": ", deviceInfoFragment.getString(NPFog.d(2091190327)), externalText);
+                            ViewUtils.setJoinedText(deviceInfoFragment.getString(R.string.external_storage_txt), ": ", deviceInfoFragment.getString(NPFog.d(2091190327)), externalText);
                         }
                     }
                     return unit7;
@@ -952,10 +958,10 @@ public final class LoadCategoriesTask extends SuspendLambda implements Function2
                     Object outcome2 = null;
                     // The target file must already be set in first; otherwise the message path
                     // runs and null is returned.
-                    Object target = ((sg6) this.first).a;
+                    Object target = ((Ref.ObjectRef) this.first).element;
                     if (target != null) {
                         File parent = (File) target;
-                        boolean append = ((pg6) this.second).a;
+                        boolean append = ((Ref.BooleanRef) this.second).element;
                         // The caller owns this stream and must close it. append selects appending
                         // versus truncating the file.
                         outcome2 = new FileOutputStream(parent, append);
@@ -968,7 +974,7 @@ public final class LoadCategoriesTask extends SuspendLambda implements Function2
                     ResultKt.throwOnFailure(result);
                     // Follows the InputStream.read contract: the return is the number of bytes
                     // read, or -1 at end of stream.
-                    int read = ((InputStream) ((sg6) this.first).a).read((byte[]) this.second);
+                    int read = ((InputStream) ((Ref.ObjectRef) this.first).element).read((byte[]) this.second);
                     return new Integer(read);
                 }
                 case 24: {

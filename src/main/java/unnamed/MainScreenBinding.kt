@@ -307,7 +307,7 @@ class MainScreenBinding {
     ): Any? {
         // Load states can only be dispatched when source states come with the pages.
         if (dispatchLoadStates && sourceLoadStates == null) {
-            CoroutineErrors.fail("Cannot dispatch LoadStates in PagingDataPresenter without source LoadStates set.")
+            Errors.illegalArgument("Cannot dispatch LoadStates in PagingDataPresenter without source LoadStates set.")
             return null
         }
         val previousStore = pager as PageStore

@@ -38,6 +38,9 @@ public class AppearanceManager(
 
     public val state: StateFlow<AppearanceState> = _state.asStateFlow()
 
+    /** The writable state, for the store collector (LoadCategoriesTask kind 2) that publishes each stored value. */
+    public val mutableState: MutableStateFlow<AppearanceState> get() = _state
+
     public suspend fun initialize(schemaVersion: Int = 1) {
         val migrated = store.migrate(schemaVersion)
         _state.value = AppearanceState(migrated, initialized = true)
