@@ -1,5 +1,8 @@
 package unnamed;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.core.app.ActivityCompat;
+import com.google.android.material.snackbar.Snackbar;
 import unnamed.LifecycleScopes;
 import unnamed.FeatureFlags;
 
@@ -68,7 +71,7 @@ public final class VoiceSearchController {
         this.searchState = new byte[100000 * size];
     }
 
-    public VoiceSearchController(final View micButton, final Switch searchView, final Switch scope, final Switch settings, final Switch statusTitle, final Switch dialog, final Switch searchJob, final Switch adapter, final Switch searchState, final Switch recognizer, final FrameLayout toolbar, final CrosshairBinding crosshairBinding, final AdPresenter recognizerIntent, final TextView listener, final SharedStateHolder activity) {
+    public VoiceSearchController(final View micButton, final Switch searchView, final Switch scope, final Switch settings, final Switch statusTitle, final Switch dialog, final Switch searchJob, final Switch adapter, final Switch searchState, final Switch recognizer, final FrameLayout toolbar, final CrosshairBinding crosshairBinding, final AdPresenter recognizerIntent, final TextView listener, final Object activity) {
         this.activity = micButton;
         this.context = searchView;
         this.searchView = scope;
@@ -90,7 +93,7 @@ public final class VoiceSearchController {
      * suggestions is a FileRepository over context, and settings is read once here from
      * ServiceLocator.
      */
-    public VoiceSearchController(final FileManagerActivity activity, final FileManagerActivity context, final SearchView searchView, final SearchBar searchBar, final CoroutineScope2 scope, final FileSearchState searchState) {
+    public VoiceSearchController(final FileManagerActivity activity, final FileManagerActivity context, final SearchView searchView, final SearchBar searchBar, final CoroutineScope scope, final Object searchState) {
         this.activity = activity;
         this.context = context;
         this.searchView = searchView;
@@ -137,7 +140,7 @@ public final class VoiceSearchController {
             return;
         }
         if (!Permissions.isGranted(fileManagerActivity, "android.permission.RECORD_AUDIO")) {
-            ActivityHelper.requestPermissions(fileManagerActivity, new String[]{"android.permission.RECORD_AUDIO"}, 4);
+            ActivityCompat.requestPermissions(fileManagerActivity, new String[]{"android.permission.RECORD_AUDIO"}, 4);
             return;
         }
         final FileManagerActivity fileManagerActivity2 = (FileManagerActivity) this.context;
@@ -232,8 +235,8 @@ public final class VoiceSearchController {
         CoroutineLauncher.launch(LifecycleScopes.coroutineScope(lifecycleOwner.getLifecycle()), null, null, new SuspendingTask2(lifecycleOwner, searchBar, lifecycleOwner, null, (byte) 20), 3);
         AppearanceRuntime.applySearchColors(fileManagerActivity, searchBar, searchView);
         final FileListAdapter adapter = new FileListAdapter(new SearchClearHandler(this, (byte) 0), new LambdaDispatcher((byte) 22), new SearchClearHandler(this, (byte) 1), false, null, null, 240);
-        adapter.selectable = false;
-        adapter.searchMode = true;
+        adapter.showIcons = false;
+        adapter.showNameAsSubtitle = true;
         this.adapter = adapter;
         recyclerView.setAdapter((RecyclerView.Adapter) adapter);
         searchView.getEditText().addTextChangedListener(new TextInputWatcher(this, (byte) 5));
@@ -259,7 +262,7 @@ public final class VoiceSearchController {
         if (searchJob != null) {
             searchJob.cancel(null);
         }
-        this.searchJob = CoroutineLauncher.launch((CoroutineScope2) this.scope, null, null, new BranchedSuspendTask(b, this, s, null), 3);
+        this.searchJob = CoroutineLauncher.launch((CoroutineScope) this.scope, null, null, new BranchedSuspendTask(b, this, s, null), 3);
     }
 
     /**
@@ -272,10 +275,10 @@ public final class VoiceSearchController {
         if (!SpeechRecognizer.isRecognitionAvailable((Context) fileManagerActivity)) {
             final String string = fileManagerActivity.getString(NPFog.d(2091190838));
             string.getClass();
-            final NoticeBar notice = NoticeBar.make(null, searchView, string, -1);
+            final Snackbar notice = Snackbar.make(null, searchView, string, -1);
             final View anchor = ViewUtils3.findAnchorView(searchView);
             if (anchor != null) {
-                notice.setAnchor(anchor);
+                notice.setAnchorView(anchor);
             }
             notice.show();
             return;
@@ -294,10 +297,10 @@ public final class VoiceSearchController {
             Log.e("FileSearchManager", "startListening error", (Throwable) ex);
             final String string2 = fileManagerActivity.getString(NPFog.d(2091190839));
             string2.getClass();
-            final NoticeBar notice2 = NoticeBar.make(null, searchView, string2, -1);
+            final Snackbar notice2 = Snackbar.make(null, searchView, string2, -1);
             final View anchor2 = ViewUtils3.findAnchorView(searchView);
             if (anchor2 != null) {
-                notice2.setAnchor(anchor2);
+                notice2.setAnchorView(anchor2);
             }
             notice2.show();
         }
