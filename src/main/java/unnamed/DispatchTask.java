@@ -1,5 +1,6 @@
 package unnamed;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 import android.content.res.Resources;
 import android.hardware.camera2.CameraCaptureSession;
@@ -76,23 +77,23 @@ public final class DispatchTask implements Runnable {
                 }
             case 2:
                 {
-                    ListAdapterBase adapter = (MultiTypeAdapter) first;
+                    MultiTypeAdapter adapter = (MultiTypeAdapter) first;
                     GridMenuItem primaryItem = (GridMenuItem) second;
                     GridMenuItem fallbackItem = (GridMenuItem) third;
                     RecyclerView recyclerView = (RecyclerView) fourth;
-                    List items = adapter.differ.currentList;
+                    List items = adapter.getCurrentList();
                     // Fails with NullPointerException here if the current list is null, before any
                     // search starts.
                     items.getClass();
-                    IntHolder target = new IntHolder();
+                    Ref.IntRef target = new Ref.IntRef();
                     // Search order is the primary item, then the fallback item, then the first
                     // enabled item that is selected or highlighted. For example, if the primary
                     // item is absent and the fallback item is at 3, the list scrolls to 3.
-                    int index = Lists.indexOf(items, primaryItem);
-                    target.value = index;
+                    int index = items.indexOf(primaryItem);
+                    target.element = index;
                     if (index < 0) {
-                        index = Lists.indexOf(items, fallbackItem);
-                        target.value = index;
+                        index = items.indexOf(fallbackItem);
+                        target.element = index;
                     }
                     if (index < 0) {
                         // Fall back to the first enabled item that is selected or highlighted
@@ -105,18 +106,18 @@ public final class DispatchTask implements Runnable {
                             }
                             position++;
                         }
-                        target.value = found;
+                        target.element = found;
                         index = found;
                     }
                     int scrollPosition = 0;
                     if (index < 0) {
                         // With no match at all, position 0 is used, so the posted task never reads
                         // a negative index.
-                        target.value = 0;
+                        target.element = 0;
                     } else {
                         scrollPosition = index;
                     }
-                    recyclerView.k0(scrollPosition);
+                    recyclerView.scrollToPosition(scrollPosition);
                     // The same IntHolder is shared with the posted task, which reads the index
                     // settled above on a later pass of the message loop.
                     recyclerView.post(new ViewPostTask(recyclerView, target, (byte) 7));
@@ -158,20 +159,20 @@ public final class DispatchTask implements Runnable {
                 }
             case 5:
                 {
-                    ListController controller = (ListController) first;
+                    TabListAdapter controller = (TabListAdapter) first;
                     RecyclerView recyclerView = (RecyclerView) second;
                     String key = (String) third;
                     String payload = (String) fourth;
                     // A stale task does nothing if the controller is now attached to a different
                     // view or the view's s flag is false.
-                    if (controller.attachedView == recyclerView && recyclerView.s) {
-                        if (!recyclerView.R()) {
-                            List items = controller.differ.currentList;
+                    if (controller.recyclerView == recyclerView && recyclerView.isAttachedToWindow()) {
+                        if (!recyclerView.isComputingLayout()) {
+                            List items = controller.getCurrentList();
                             items.getClass();
                             int found = -1;
                             int position = 0;
-                            for (KeyedItem item : (List<KeyedItem>) items) {
-                                if (Intrinsics.areEqual(item.getKey(), key)) {
+                            for (ItemModel item : (List<ItemModel>) items) {
+                                if (Intrinsics.areEqual(item.getId(), key)) {
                                     found = position;
                                     break;
                                 }
@@ -185,12 +186,12 @@ public final class DispatchTask implements Runnable {
                             // notifies only that one item, with the payload.
                             if (match != null) {
                                 int matchIndex = match.intValue();
-                                controller.itemObserver.notifyRangeChanged(matchIndex, 1, payload);
+                                controller.notifyItemRangeChanged(matchIndex, 1, payload);
                             }
                             return;
                         }
                         // Layout is in progress; retry on the next animation frame
-                        View attached = controller.attachedView;
+                        View attached = controller.recyclerView;
                         if (attached != null) {
                             // Re-posts itself with the same key and payload. Each retry re-checks
                             // the attached view, so retries stop once the controller moves to
