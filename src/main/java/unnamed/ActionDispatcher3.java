@@ -2,10 +2,12 @@ package unnamed;
 
 import android.graphics.Typeface;
 
+import androidx.core.util.Consumer;
+
 import java.util.Map;
 import java.util.Set;
 
-public final class ActionDispatcher3 implements ValueConsumer {
+public final class ActionDispatcher3 implements Consumer {
     public final byte kind;
     public final Object target;
 
@@ -57,7 +59,7 @@ public final class ActionDispatcher3 implements ValueConsumer {
                 }
                 return;
             case 5:
-                ((EventReceiver) target).receive((EventPayload) value);
+                ((ResolverContext) target).set(value);
                 return;
             default:
                 ((ItemReceiver) target).receive((ReceivedItem) value);

@@ -1,5 +1,7 @@
 package unnamed;
 import androidx.appcompat.app.AlertDialog;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.app.Activity;
 import android.content.Context;
@@ -67,7 +69,7 @@ public final class ClickActionHandler implements View.OnClickListener {
             }
             break;
          case 2:
-            CoroutineScope2 scope = (CoroutineScope2) first;
+            CoroutineScope scope = (CoroutineScope) first;
             SearchBinding binding = (SearchBinding) second;
             Context launchContext = (Context) third;
             CoroutineLauncher.launch(scope, null, null, new CoroutineTask2(binding, launchContext, null), 3);
@@ -78,7 +80,7 @@ public final class ClickActionHandler implements View.OnClickListener {
             ItemViewHolder2 itemHolder = (ItemViewHolder2) third;
             String previous = adapter.draggedKey;
             // Tapping the current key again clears it
-            if (!NullChecks.areEqual(previous, key)) {
+            if (!Intrinsics.areEqual(previous, key)) {
                value = key;
             }
 
@@ -97,7 +99,7 @@ public final class ClickActionHandler implements View.OnClickListener {
          case 4:
             TextInputEditText pinInput = (TextInputEditText) first;
             SecuritySettingsFragment fragment = (SecuritySettingsFragment) second;
-            DialogView dialog = (AlertDialog) third;
+            AlertDialog dialog = (AlertDialog) third;
             Editable editable = pinInput.getText();
             if (editable != null) {
                value = editable.toString();
@@ -126,11 +128,11 @@ public final class ClickActionHandler implements View.OnClickListener {
             // The binding is assigned later in the activity's lifecycle. If it is still unset,
             // this throws before any button state is read.
             if (subscriptionBinding == null) {
-               NullChecks.throwUninitialized("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
 
-            int checkedButtonId = ((ButtonToggleGroup) subscriptionBinding.toggleGroup).getCheckedButtonId();
+            int checkedButtonId = ((ButtonToggleGroup) subscriptionBinding.subscriptionChoiceToggle).getCheckedButtonId();
             // The normal licence keeps appId from second and upgrade uses third. Gold uses a fixed
             // package. Any other checked id keeps appId from second.
             if (checkedButtonId != R.id.normal_licence_btn) {
