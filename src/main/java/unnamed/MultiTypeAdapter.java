@@ -214,15 +214,15 @@ public final class MultiTypeAdapter extends ListAdapter {
                 Object item = r(position);
                 item.getClass();
                 ItemState itemState = (ItemState) item;
-                TextView detailView = subscriptionViewHolder.detailView;
+                TextView detailView = subscriptionViewHolder.priceView;
                 TextView subtitleView = subscriptionViewHolder.subtitleView;
-                Button button = subscriptionViewHolder.actionButton;
-                View indicatorView = subscriptionViewHolder.indicatorView;
+                Button button = subscriptionViewHolder.button;
+                View indicatorView = subscriptionViewHolder.container;
                 String detailText = itemState.detailText;
                 boolean showIndicator = itemState.showIndicator;
                 String title = itemState.title;
                 boolean visible = itemState.visible;
-                View itemView = subscriptionViewHolder.a;
+                View itemView = subscriptionViewHolder.itemView;
                 Context context = itemView.getContext();
                 BaseApplication app = BaseApplication.instance;
                 Context applicationContext = AppInstance.get().getApplicationContext();
@@ -301,11 +301,11 @@ public final class MultiTypeAdapter extends ListAdapter {
                 item.getClass();
                 PageMediaItem mediaItem = (PageMediaItem) item;
                 ImageView actionIcon = mediaHolder.actionIcon;
-                TextView subtitleView = mediaHolder.subtitleView;
-                TextView titleView = mediaHolder.titleView;
-                TextView actionText = mediaHolder.actionText;
+                TextView subtitleView = mediaHolder.subtitleText;
+                TextView titleView = mediaHolder.titleText;
+                TextView actionText = mediaHolder.detailText;
                 String url = mediaItem.url;
-                View itemView = mediaHolder.a;
+                View itemView = mediaHolder.itemView;
                 Context context = itemView.getContext();
                 MediaKind kind = mediaItem.kind;
                 // Ordinals 1, 2 and 3 map to video, audio and stream labels, and ordinal 0 takes
@@ -365,7 +365,7 @@ public final class MultiTypeAdapter extends ListAdapter {
                 // " as the separator. A title or host for which ho7.s0 holds is passed as null.
                 subtitleView.setText(CollectionUtils.joinToString((Iterable) CollectionUtils.toList(CollectionUtils.toMutableSet(ArrayUtils.filterNotNull(new String[]{kindName, label, StringUtils.isBlank(host) ? null : host}))), " · ", null, null, 0, null, 62));
                 // Only AUDIO gets the audio icon; every other kind shows the video icon.
-                mediaHolder.kindIcon.setImageResource(kind == MediaKind.AUDIO ? R.drawable.ic_file_audio : R.drawable.ic_file_video);
+                mediaHolder.thumbnail.setImageResource(kind == MediaKind.AUDIO ? R.drawable.ic_file_audio : R.drawable.ic_file_video);
                 boolean available = mediaItem.available;
                 actionText.setText(available ? R.string.page_media_download : R.string.page_media_unavailable);
                 int defaultColor = ContextCompat.getColorStateList(context, available ? R.color.md_theme_primary : R.color.md_theme_onSurfaceVariant).getDefaultColor();
@@ -389,10 +389,10 @@ public final class MultiTypeAdapter extends ListAdapter {
                 item.getClass();
                 FileInfo fileInfo = (FileInfo) item;
                 AdPresenter binding = storageHolder.binding;
-                TextView nameView = (TextView) binding.second;
+                TextView nameView = (TextView) binding.task;
                 nameView.setText(fileInfo.name);
-                TextView sizeView = (TextView) binding.third;
-                CardView cardView = (CardView) binding.root;
+                TextView sizeView = (TextView) binding.chip;
+                CardView cardView = (CardView) binding.chipGroup;
                 // Formatter.formatFileSize turns the byte count into a short, locale-formatted
                 // size string.
                 sizeView.setText(Formatter.formatFileSize(cardView.getContext(), fileInfo.size));
@@ -402,7 +402,7 @@ public final class MultiTypeAdapter extends ListAdapter {
                 // The name text and the icon filter both use md_theme_text, resolved from the
                 // card's context on every bind.
                 nameView.setTextColor(ContextCompat.getColorStateList(context, R.color.md_theme_text).getDefaultColor());
-                ImageView iconView = (ShapeableImageView) binding.first;
+                ImageView iconView = (ShapeableImageView) binding.function;
                 Context iconContext = cardView.getContext();
                 iconContext.getClass();
                 iconView.setColorFilter(ContextCompat.getColorStateList(iconContext, R.color.md_theme_text).getDefaultColor());
@@ -415,14 +415,14 @@ public final class MultiTypeAdapter extends ListAdapter {
                 item.getClass();
                 SettingsSearchItem settingsSearchItem = (SettingsSearchItem) item;
                 AdPresenter binding = searchHolder.binding;
-                ((TextView) binding.third).setText(settingsSearchItem.title);
-                TextView summaryView = (TextView) binding.second;
+                ((TextView) binding.chip).setText(settingsSearchItem.title);
+                TextView summaryView = (TextView) binding.task;
                 String summary = settingsSearchItem.summary;
                 summaryView.setText(summary);
                 // The summary text is always set, but the view is GONE when ho7.s0 holds for it.
                 summaryView.setVisibility(StringUtils.isBlank(summary) ? 8 : 0);
-                ((TextView) binding.first).setText(settingsSearchItem.destination);
-                ((LinearLayout) binding.root).setOnClickListener(new ClickHandler3(searchHolder.adapter, settingsSearchItem, (byte) 18));
+                ((TextView) binding.function).setText(settingsSearchItem.destination);
+                ((LinearLayout) binding.chipGroup).setOnClickListener(new ClickHandler3(searchHolder.adapter, settingsSearchItem, (byte) 18));
                 break;
             }
         }
