@@ -914,34 +914,34 @@ public final class LoadCategoriesTask extends SuspendLambda implements Function2
                 case 20: {
                     Unit unit7 = Unit.INSTANCE;
                     DynamicInfoSample dynamicInfoSample = (DynamicInfoSample) this.second;
-                    Long externalAvail = dynamicInfoSample.externalStorage;
-                    Long romAvail = dynamicInfoSample.internalStorage;
+                    Long externalAvail = dynamicInfoSample.externalStorageTotal;
+                    Long romAvail = dynamicInfoSample.internalStorageTotal;
                     ResultKt.throwOnFailure(result);
                     DeviceInfoFragment deviceInfoFragment = (DeviceInfoFragment) this.first;
                     DeviceInfoBinding deviceInfoBinding = deviceInfoFragment.binding;
                     if (deviceInfoBinding != null) {
                         // Frequencies are divided by 1000 for the MHz text, using integer
                         // division.
-                        deviceInfoBinding.cpuText.setText(deviceInfoFragment.getString(NPFog.d(2091191610)) + ": " + dynamicInfoSample.currentFreq / 1000 + "/" + dynamicInfoSample.maxFreq / 1000 + " MHz");
+                        deviceInfoBinding.cpuFreq.setText(deviceInfoFragment.getString(NPFog.d(2091191610)) + ": " + dynamicInfoSample.averageFrequency / 1000 + "/" + dynamicInfoSample.maxFrequency / 1000 + " MHz");
                         DeviceInfoBinding deviceInfoBinding2 = deviceInfoFragment.binding;
-                        deviceInfoBinding2.cpuTemperatureText.setText(deviceInfoFragment.getString(NPFog.d(2091191609)) + ": " + dynamicInfoSample.temperature + " \u00b0C");
+                        deviceInfoBinding2.cpuTemp.setText(deviceInfoFragment.getString(NPFog.d(2091191609)) + ": " + dynamicInfoSample.temperature + " \u00b0C");
                         DeviceInfoBinding deviceInfoBinding3 = deviceInfoFragment.binding;
-                        TextView ramText = deviceInfoBinding3.ramText;
-                        ViewUtils.setJoinedText(deviceInfoFragment.getString(NPFog.d(2091191942)), ": ", StorageUtils.formatBytes(dynamicInfoSample.availableRam), ramText);
+                        TextView ramText = deviceInfoBinding3.memory;
+                        ViewUtils.setJoinedText(deviceInfoFragment.getString(NPFog.d(2091191942)), ": ", StorageUtils.formatBytes(dynamicInfoSample.totalMemory), ramText);
                         // A null internal storage reading leaves the storage text as it was.
                         if (romAvail != null) {
                             DeviceInfoBinding deviceInfoBinding4 = deviceInfoFragment.binding;
-                            TextView storageText = deviceInfoBinding4.storageText;
+                            TextView storageText = deviceInfoBinding4.internalStorage;
                             ViewUtils.setJoinedText(deviceInfoFragment.getString(NPFog.d(2091192056)), ": ", StorageUtils.formatBytes(romAvail), storageText);
                         }
                         DeviceInfoBinding deviceInfoBinding5 = deviceInfoFragment.binding;
                         // A null external storage reading shows a placeholder string instead of a
                         // size.
                         if (externalAvail != null) {
-                            TextView externalText = deviceInfoBinding5.externalStorageText;
+                            TextView externalText = deviceInfoBinding5.externalStorage;
                             ViewUtils.setJoinedText(deviceInfoFragment.getString(R.string.external_storage_txt), ": ", StorageUtils.formatBytes(externalAvail), externalText);
                         } else {
-                            TextView externalText = deviceInfoBinding5.externalStorageText;
+                            TextView externalText = deviceInfoBinding5.externalStorage;
                             ViewUtils.setJoinedText(deviceInfoFragment.getString(R.string.external_storage_txt), ": ", deviceInfoFragment.getString(NPFog.d(2091190327)), externalText);
                         }
                     }
