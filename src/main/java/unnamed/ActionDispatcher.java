@@ -1,4 +1,7 @@
 package unnamed;
+
+import androidx.documentfile.provider.DocumentFile;
+import kotlinx.coroutines.CoroutineStart;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.biometric.BiometricPrompt;
 import kotlin.jvm.functions.Function1;
@@ -245,7 +248,7 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
                                 }
                                 else {
                                     Uri shareUri = AppHelper.getShareUri(hostActivity, downloadFile, downloadsActivity.applicationId + ".provider");
-                                    Intent viewIntent = AppHelper.createViewIntent(hostActivity, shareUri, MimeTypes.fromFileName(downloadItem.fileName), true);
+                                    Intent viewIntent = AppHelper.createViewIntent(hostActivity, shareUri, DownloadNotificationManager.mimeTypeOf(downloadItem.fileName), true);
                                     // The intent is started only when some activity can handle it.
                                     // Otherwise a message is shown instead of risking
                                     // ActivityNotFoundException.
@@ -261,13 +264,13 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
                             else {
                                 Uri uri = Uri.parse(location);
                                 uri.getClass();
-                                if (!AppUtilities.forDocument(hostActivity, uri).exists()) {
+                                if (!DocumentFile.fromSingleUri(hostActivity, uri).exists()) {
                                     String notFoundContent = downloadsActivity.getString(R.string.not_found_downloaded_file);
                                     notFoundContent.getClass();
                                     downloadsActivity.showMessage(notFoundContent);
                                 }
                                 else {
-                                    Intent contentIntent = AppHelper.createViewIntent(hostActivity, uri, MimeTypes.fromFileName(downloadItem.fileName), true);
+                                    Intent contentIntent = AppHelper.createViewIntent(hostActivity, uri, DownloadNotificationManager.mimeTypeOf(downloadItem.fileName), true);
                                     if (contentIntent.resolveActivity(downloadsActivity.getPackageManager()) != null) {
                                         downloadsActivity.startActivity(contentIntent);
                                     } else {
@@ -381,7 +384,7 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
                     if (taskCallback instanceof BaseCallback) {
                         callbackDispatcher.finish(null);
                     } else if (taskCallback instanceof CredentialPair) {
-                        CoroutineLauncher.launch(callbackDispatcher.scope, null, StartMode.UNDISPATCHED, new SetupSuspendLambda((CredentialPair) taskCallback, null, (byte) 6), 1);
+                        CoroutineLauncher.launch(callbackDispatcher.scope, null, CoroutineStart.UNDISPATCHED, new SetupSuspendLambda((CredentialPair) taskCallback, null, (byte) 6), 1);
                     }
                 }
                 return Unit.INSTANCE;

@@ -2,6 +2,7 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import androidx.lifecycle.LifecycleKt;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
 import android.content.Context;
 import android.content.Intent;
@@ -36,11 +37,11 @@ public final class FragmentActionHandler implements Function2 {
             case 0:
                 int intValue = (Integer) obj;
                 Intent intent = (Intent) obj2;
-                TabBinding binding = browserTabFragment.binding;
+                FragmentQuicksearchBrowserBinding binding = browserTabFragment.getBinding();
                 // A result that arrives after the binding is gone, or when the chooser view is
                 // absent, is dropped silently.
                 if (binding != null) {
-                    FileChooserView fileChooserView = (FileChooserView) binding.root.findViewById(NPFog.d(2092632546));
+                    BrowserWebView fileChooserView = (BrowserWebView) binding.getRoot().findViewById(NPFog.d(2092632546));
                     if (fileChooserView != null) {
                         fileChooserView.onFileChooserResult(intent, intValue);
                     }
@@ -75,7 +76,7 @@ public final class FragmentActionHandler implements Function2 {
                     LayoutInflater layoutInflater = browserTabFragment.getLayoutInflater();
                     layoutInflater.getClass();
                     // Both button listeners receive this same scope and the position intValue2.
-                    LifecycleScopeHandle scope = LifecycleKt.getCoroutineScope(browserTabFragment.getLifecycle());
+                    LifecycleCoroutineScope scope = LifecycleKt.getCoroutineScope(browserTabFragment.getLifecycle());
                     View inflate = layoutInflater.inflate(NPFog.d(2092698654), null);
                     TextInputEditText textInputEditText = (TextInputEditText) inflate.findViewById(NPFog.d(2092633694));
                     TextInputEditText textInputEditText2 = (TextInputEditText) inflate.findViewById(NPFog.d(2092633695));
