@@ -707,7 +707,7 @@ public final class LoadCategoriesTask extends SuspendLambda implements Function2
                                 if (isTelevision2) {
                                     toolbar.setNavigationIcon(navigationIcon);
                                 } else {
-                                    currentSpec = ToolbarRenderSpec.copyOf(currentSpec, null, null, new NavigationIconSpec(navigationIcon, null), 119);
+                                    currentSpec = ToolbarRenderSpec.copy(currentSpec, null, null, new IconToolbarConfig(navigationIcon, null), 119);
                                     if (toolbarHelper != null) {
                                         toolbarHelper.bind(currentSpec);
                                     }
@@ -830,7 +830,7 @@ public final class LoadCategoriesTask extends SuspendLambda implements Function2
                         ViewParent viewParent = contentView.getParent();
                         View view = viewParent instanceof View ? (View) viewParent : null;
                         if (view != null) {
-                            BottomSheetBehavior.F(view).R(3);
+                            BottomSheetBehavior.from(view).setState(3);
                         }
                         ((TextView) contentView.findViewById(NPFog.d(2092632184))).setVisibility(0);
                         RecyclerView recyclerView = (RecyclerView) contentView.findViewById(NPFog.d(2092633939));
@@ -861,12 +861,12 @@ public final class LoadCategoriesTask extends SuspendLambda implements Function2
                                 new ItemState(GridMenuItem.BACK, tabsActivity.getString(NPFog.d(2091191381)), R.drawable.ic_back, webView.canGoBack(), true, false, false, null, null),
                                 new ItemState(GridMenuItem.FORWARD, tabsActivity.getString(NPFog.d(2091191361)), R.drawable.ic_forward, webView.canGoForward(), true, false, false, null, null),
                                 new ItemState(GridMenuItem.REFRESH, stopLabel, iconStopResId, true, true, false, false, null, null),
-                                new ItemState(GridMenuItem.SHARE, tabsActivity.getString(NPFog.d(2091191314)), R.drawable.ic_share, true, !isTelevision3 && (Boolean) FeatureFlags.get(ProfileFlags.SHARE), false, false, null, null),
-                                new ItemState(GridMenuItem.SHARE_QR, tabsActivity.getString(NPFog.d(2091191312)), R.drawable.ic_qr, true, isTelevision3 && (Boolean) FeatureFlags.get(ProfileFlags.SHARE_QR), false, false, null, null),
-                                new ItemState(GridMenuItem.DESKTOP_TOGGLE, desktopLabel, iconDesktopResId, true, !isTelevision3 && (Boolean) FeatureFlags.get(ProfileFlags.DESKTOP_MODE), isDesktop, false, null, null),
-                                new ItemState(GridMenuItem.FIND_IN_PAGE, tabsActivity.getString(NPFog.d(2091191362)), R.drawable.ic_find_page, true, !isTelevision3 && (Boolean) FeatureFlags.get(ProfileFlags.FIND_IN_PAGE), false, false, null, null),
-                                new ItemState(GridMenuItem.TRANSLATE, tabsActivity.getString(NPFog.d(2091191320)), R.drawable.ic_translate, false, (Boolean) FeatureFlags.get(ProfileFlags.TRANSLATE), false, false, null, null),
-                                new ItemState(GridMenuItem.OPEN_APP, openLabel, R.drawable.ic_open_new, true, (Boolean) FeatureFlags.get(ProfileFlags.OPEN_APP), false, false, null, null),
+                                new ItemState(GridMenuItem.SHARE, tabsActivity.getString(NPFog.d(2091191314)), R.drawable.ic_share, true, !isTelevision3 && (Boolean) FeatureFlags.get(BrowserFeatureFlags.share), false, false, null, null),
+                                new ItemState(GridMenuItem.SHARE_QR, tabsActivity.getString(NPFog.d(2091191312)), R.drawable.ic_qr, true, isTelevision3 && (Boolean) FeatureFlags.get(BrowserFeatureFlags.shareQr), false, false, null, null),
+                                new ItemState(GridMenuItem.DESKTOP_TOGGLE, desktopLabel, iconDesktopResId, true, !isTelevision3 && (Boolean) FeatureFlags.get(BrowserFeatureFlags.desktopMode), isDesktop, false, null, null),
+                                new ItemState(GridMenuItem.FIND_IN_PAGE, tabsActivity.getString(NPFog.d(2091191362)), R.drawable.ic_find_page, true, !isTelevision3 && (Boolean) FeatureFlags.get(BrowserFeatureFlags.findInPage), false, false, null, null),
+                                new ItemState(GridMenuItem.TRANSLATE, tabsActivity.getString(NPFog.d(2091191320)), R.drawable.ic_translate, false, (Boolean) FeatureFlags.get(BrowserFeatureFlags.translate), false, false, null, null),
+                                new ItemState(GridMenuItem.OPEN_APP, openLabel, R.drawable.ic_open_new, true, (Boolean) FeatureFlags.get(BrowserFeatureFlags.openInApp), false, false, null, null),
                                 new ItemState(GridMenuItem.EXIT, tabsActivity.getString(NPFog.d(2091191637)), R.drawable.ic_exit_app, true, isTelevision3, false, false, null, null)
                         };
                         state.element = ArrayUtils.listOf(states);
@@ -999,7 +999,7 @@ public final class LoadCategoriesTask extends SuspendLambda implements Function2
                     if (fileManagerHomeFragment.binding != null) {
                         categories.size();
                         Diagnostics.current();
-                        ItemListAdapter itemListAdapter = fileManagerHomeFragment.categoriesAdapter;
+                        MultiTypeAdapter itemListAdapter = fileManagerHomeFragment.categoriesAdapter;
                         // The adapter must be set before this runs; otherwise it fails naming it.
                         if (itemListAdapter == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("categoryAdapter");
@@ -1019,7 +1019,7 @@ public final class LoadCategoriesTask extends SuspendLambda implements Function2
                     if (fileManagerHomeBinding != null) {
                         storageList.size();
                         Diagnostics.current();
-                        ItemListAdapter itemListAdapter2 = fileManagerHomeFragment2.storageAdapter;
+                        MultiTypeAdapter itemListAdapter2 = fileManagerHomeFragment2.storageAdapter;
                         if (itemListAdapter2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("storageAdapter");
                             throw null;
