@@ -55,7 +55,7 @@ public final class FragmentActionHandler implements Function2 {
                 // Outside the resumed state, the custom view is declined at once through
                 // onCustomViewHidden. When resumed with no back handler, the call is ignored.
                 if (browserTabFragment.isResumed()) {
-                    Watcher watcher = browserTabFragment.activeBackHandler;
+                    Watcher watcher = browserTabFragment.getFullscreenVideo();
                     if (watcher != null) {
                         watcher.onCustomViewShown(view, customViewCallback);
                         break;
@@ -69,7 +69,7 @@ public final class FragmentActionHandler implements Function2 {
                 int intValue2 = (Integer) obj;
                 Bookmark bookmark = (Bookmark) obj2;
                 bookmark.getClass();
-                AdPresenter adPresenter = browserTabFragment.adPresenter;
+                AdPresenter adPresenter = browserTabFragment.getHomeAdController();
                 // Without an ad presenter no dialog is shown. The presenter's owner supplies the
                 // dialog context.
                 if (adPresenter != null) {

@@ -22,4 +22,11 @@ public final class AppBarLayout extends com.google.android.material.appbar.AppBa
     public AppBarLayout(Context context, AttributeSet attrs, int i, int i2) {
         this(context, (i & 2) != 0 ? null : attrs, R.attr.appBarLayoutStyle);
     }
+
+    /**
+     * The set-up SubscriptionActivity calls once its app bar is found (the first commit's AppBarHelper.init, a class
+     * not in the tree). The Material base sets itself up from its attributes, so nothing is left to do here.
+     */
+    public void init() {
+    }
 }
