@@ -57,7 +57,7 @@ public final class DispatchTask implements Runnable {
         switch (kind) {
             case 0:
                 {
-                    CaptureCallbackWrapper wrapper = (CaptureCallbackWrapper) first;
+                    Camera2CaptureCallbackWrapper wrapper = (Camera2CaptureCallbackWrapper) first;
                     CameraCaptureSession session = (CameraCaptureSession) second;
                     CaptureRequest request = (CaptureRequest) third;
                     TotalCaptureResult result = (TotalCaptureResult) fourth;
@@ -68,7 +68,7 @@ public final class DispatchTask implements Runnable {
                 }
             case 1:
                 {
-                    CaptureCallbackWrapper wrapper = (CaptureCallbackWrapper) first;
+                    Camera2CaptureCallbackWrapper wrapper = (Camera2CaptureCallbackWrapper) first;
                     CameraCaptureSession session = (CameraCaptureSession) second;
                     CaptureRequest request = (CaptureRequest) third;
                     CaptureFailure failure = (CaptureFailure) fourth;
