@@ -12,7 +12,7 @@ public final class ApiException extends Exception {
     }
 
     // Applies default arguments for the parameters flagged in the mask.
-    public ApiException(int errorCode, String errorMessage, Integer statusCode, int defaultsMask, DefaultsMarker marker) {
+    public ApiException(int errorCode, String errorMessage, Integer statusCode, int defaultsMask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         // Bit 2 replaces errorMessage with null and bit 4 replaces statusCode with null. For
         // example, mask 6 nulls both; errorCode is always kept.
         this(errorCode, (defaultsMask & 2) != 0 ? null : errorMessage, (defaultsMask & 4) != 0 ? null : statusCode);

@@ -1,5 +1,7 @@
 package unnamed;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptySet;
+import kotlin.collections.MapsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -22,7 +24,7 @@ public abstract class AppPolicyRegistry {
         ArrayList allApps = CollectionUtils.plusElement(CollectionUtils.plusElement((Collection) SUPPORTED_APPS, CURRENT_APP), web3App);
         int capacity;
         // The capacity comes from mapCapacity for the app count and is never below 16.
-        LinkedHashMap enabledApps = new LinkedHashMap<>((capacity = MapCapacity.mapCapacity(IterableSizes.collectionSizeOrDefault(allApps, 10))) < 16 ? 16 : capacity);
+        LinkedHashMap enabledApps = new LinkedHashMap<>((capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(allApps, 10))) < 16 ? 16 : capacity);
         int size = allApps.size();
         int index = 0;
         int i = 0;
@@ -58,7 +60,7 @@ public abstract class AppPolicyRegistry {
         currentRules[1] = createPolicy(currentApp, "12.13.0", ViewBindings.singletonSetOf("QuickSearchTV"), supported.size() * 2 + 1);
         ArrayList allRules = CollectionUtils.plusAll((Iterable) ArrayUtils.setSource(currentRules), rules);
         // Schema 1 with a zero timestamp; the supported apps map holds only disabled entries.
-        DEFAULT_POLICY = new RemoteConfig(1, enabledApps, allRules, EmptyValues.INSTANCE, 0L, null, null);
+        DEFAULT_POLICY = new RemoteConfig(1, enabledApps, allRules, MapsKt.emptyMap(), 0L, null, null);
     }
 
     /**

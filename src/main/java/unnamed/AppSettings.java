@@ -150,8 +150,8 @@ public final class AppSettings {
      */
     public static void resetLastActivity() {
         DataStoreManager INSTANCE = DataStoreManager.INSTANCE;
-        INSTANCE.putString("last_activity_class", "");
-        INSTANCE.putBoolean("last_activity_is_home", true);
+        INSTANCE.initSaveString("last_activity_class", "");
+        INSTANCE.initSaveBoolean("last_activity_is_home", true);
     }
 
     public static boolean isSyncEnabled() {

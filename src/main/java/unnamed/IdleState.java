@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class IdleState extends BaseState {
+public final class IdleState {
     /**
      * Shared single instance; the class holds no state and always prints the same text.
      */

@@ -3,8 +3,8 @@ package unnamed;
 /**
  * Holds one ItemEntry that callers can read and replace.
  */
-public interface ItemHolder {
-    void setItem(ItemEntry item);
+public interface ItemHolder<T> {
+    void setItem(T item);
 
-    ItemEntry getItem();
+    T getItem();
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** @noinspection unused*/
-public interface JobHandle extends d02 {
+public interface JobHandle extends kotlinx.coroutines.DisposableHandle {
     /**
      * Cancels with th recorded as the cause. The boolean result reports the outcome.
      */

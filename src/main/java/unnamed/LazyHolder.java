@@ -1,11 +1,14 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+
 public abstract class LazyHolder {
     /**
      * Built once when the class initializes and shared by every access.
      */
-    public static final LazyProfileNames lazyInstance =
+    public static final Lazy lazyInstance =
             CommonUtils.createStrategy(
-                    LazyModeEnum.SYNCHRONIZED,
+                    LazyThreadSafetyMode.SYNCHRONIZED,
                     new LazyServiceProvider((byte) 0));
 }

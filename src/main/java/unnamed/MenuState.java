@@ -35,12 +35,12 @@ public final class MenuState {
 
     public final int hashCode() {
         // Folds the flags in field order with a 31 multiplier, as data-class hashes do.
-        int partial = HashCodes.combine(Boolean.hashCode(this.helpCenterEnabled) * 31, this.plusVersion, 31);
+        int partial = StringFormatter.combine(Boolean.hashCode(this.helpCenterEnabled) * 31, this.plusVersion, 31);
         return Boolean.hashCode(this.privacyOptionsRequired) + partial;
     }
 
     public final String toString() {
         // Produces MenuState(helpCenterEnabled=…, plusVersion=…, privacyOptionsRequired=…).
-        return StringFormatter.wrap(")", ChainBuilder.describe("MenuState(helpCenterEnabled=", this.helpCenterEnabled, ", plusVersion=", this.plusVersion, ", privacyOptionsRequired="), this.privacyOptionsRequired);
+        return StringFormatter.wrap(")", TextHelper.builderOf("MenuState(helpCenterEnabled=", this.helpCenterEnabled, ", plusVersion=", this.plusVersion, ", privacyOptionsRequired="), this.privacyOptionsRequired);
     }
 }

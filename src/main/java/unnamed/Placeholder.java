@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class Placeholder extends PlaceholderBase
+public final class Placeholder extends TableReader
 {
     public Placeholder() {}
 }

@@ -1,4 +1,4 @@
 package unnamed;
 
-public final class PlaceholderSubclass extends PlaceholderBase {
+public final class PlaceholderSubclass extends TableReader {
 }

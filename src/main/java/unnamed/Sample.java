@@ -45,7 +45,7 @@ public final class Sample {
     public final int hashCode() {
         // Folds all ten fields in equals order with multiplier 31. A field added to equals must be
         // added here too, or equal samples could hash differently.
-        return Integer.hashCode(this.gpuLoadPercent) + HashHelpers.combineInt(this.cpuLoadPercent, HashHelpers.combineInt(this.thermalStatus, (Double.hashCode(this.baselineSourceFps) + ((Double.hashCode(this.sourceFps) + BitHashing.combineLong(this.synthesisNs, BitHashing.combineLong(this.aiNs, BitHashing.combineLong(this.flowNs, BitHashing.combineLong(this.captureNs, Long.hashCode(this.sourcePeriodNs) * 31, 31), 31), 31), 31)) * 31)) * 31, 31), 31);
+        return Integer.hashCode(this.gpuLoadPercent) + StringFormatter.combineInt(this.cpuLoadPercent, StringFormatter.combineInt(this.thermalStatus, (Double.hashCode(this.baselineSourceFps) + ((Double.hashCode(this.sourceFps) + BitHashing.combineLong(this.synthesisNs, BitHashing.combineLong(this.aiNs, BitHashing.combineLong(this.flowNs, BitHashing.combineLong(this.captureNs, Long.hashCode(this.sourcePeriodNs) * 31, 31), 31), 31), 31)) * 31)) * 31, 31), 31);
     }
 
     public final String toString() {

@@ -22,7 +22,7 @@ public final class SettingsBundle {
     }
 
     // Leaves the owner null when bit 8 of defaultsMask is set.
-    public SettingsBundle(Map headers, Source2 source, List items, Owner2 owner, int defaultsMask, DefaultArgsMarker marker) {
+    public SettingsBundle(Map headers, Source2 source, List items, Owner2 owner, int defaultsMask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this(headers, source, items, (defaultsMask & 8) != 0 ? null : owner);
     }
 

@@ -7,7 +7,7 @@ import java.io.InputStream;
  * openStream may fail with IOException. getLength is an int, so it cannot report more than
  * Integer.MAX_VALUE.
  */
-public interface StreamSource extends Asn1Object, DataElement {
+public interface StreamSource {
     InputStream openStream() throws IOException;
 
     int getLength();

@@ -1,6 +1,7 @@
 package unnamed;
 
-public final class TaskState extends ViewBindings {
+/** WorkManager's Operation.State IN_PROGRESS/SUCCESS; that base class can't be extended outside androidx.work. */
+public final class TaskState {
     public final byte state;
 
     public TaskState(byte b) {

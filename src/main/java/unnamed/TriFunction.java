@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Three-argument function with untyped arguments and result; callers must cast.
  */
-public interface TriFunction extends BaseFunction {
+public interface TriFunction extends kotlin.Function {
 
     public abstract Object invoke(Object t, Object u, Object v);
 }

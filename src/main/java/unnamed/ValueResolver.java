@@ -4,5 +4,5 @@ package unnamed;
  * Produces a value for a given IOErrorType; a single method, usable as a lambda.
  */
 public interface ValueResolver {
-   Object resolve(IOErrorType type);
+   Object resolve(androidx.datastore.core.CorruptionException type);
 }

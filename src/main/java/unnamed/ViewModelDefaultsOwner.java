@@ -1,10 +1,13 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
 /**
  * Supplies the default creation extras and factory used when building view models.
  */
 public interface ViewModelDefaultsOwner {
-   ViewModelExtras getDefaultViewModelCreationExtras();
+   CreationExtras getDefaultViewModelCreationExtras();
 
-   ModelFactoryContract getDefaultViewModelProviderFactory();
+   ViewModelProvider.Factory getDefaultViewModelProviderFactory();
 }
