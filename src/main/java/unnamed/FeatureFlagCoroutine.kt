@@ -6,13 +6,13 @@ suspend fun saveOfferAccess(enabled: Boolean) {
 }
 
 suspend fun saveLicenseAccess(enabled: Boolean) {
-  ServiceLocator.getJobScope().setSubscriptionAccess(enabled)
+  ServiceLocator.getPremiumLicenseManager().setSubscriptionAccess(enabled)
 }
 
 suspend fun saveThirdCookies(enabled: Boolean) {
-  ServiceLocator.privacySettings()
+  ServiceLocator.getBrowserSettings()
   // This switch is stored in CookiePreferences; the other switches here use AppPreferences.
-  CookiePreferences.putBoolean("third_cookies", enabled)
+  DataStorePreferenceManager.putBoolean("third_cookies", enabled)
 }
 
 suspend fun saveMemoryReminder(enabled: Boolean) {

@@ -15,6 +15,9 @@ import java.util.concurrent.atomic.AtomicInteger
  */
 object HealthScoreManager {
 
+    /** How runProvider treats a provider's failure. */
+    private enum class ErrorKind { CANCELLATION, RECOVERABLE, FATAL }
+
     val requestCounter = AtomicInteger(100)
 
     /**

@@ -52,7 +52,7 @@ public final class InternetConnectionState {
     public int hashCode() {
         // Folds the four flags through mixBoolean with multiplier 31, then adds the type's hash. A
         // null connectionType adds 0, so a null type is allowed here.
-        int combined = HashingKt.mixBoolean(HashingKt.mixBoolean(HashingKt.mixBoolean(Boolean.hashCode(this.hasNetwork) * 31, this.hasInternetCapability, 31), this.isValidated, 31), this.isCaptivePortal, 31);
+        int combined = StringFormatter.mixHash(StringFormatter.mixHash(StringFormatter.mixHash(Boolean.hashCode(this.hasNetwork) * 31, this.hasInternetCapability, 31), this.isValidated, 31), this.isCaptivePortal, 31);
         ConnectionType type = this.connectionType;
         int typeHash;
         if (type == null) {

@@ -209,7 +209,7 @@ object LauncherManager {
                 val id = spec.itemId
                 val useLauncherIcon = DataStorePreferenceManager.getBoolean(prefKey(id), false)
                 // Direct entries use the spec's debug title.
-                LauncherItem(spec = spec, feature = null, title = checkNotNull(spec.debugTitle), desiredUseLauncherIcon = useLauncherIcon, effectiveUseLauncherIcon = useLauncherIcon
+                LauncherItem(spec = spec, feature = null, title = checkNotNull(spec.displayTitle), desiredUseLauncherIcon = useLauncherIcon, effectiveUseLauncherIcon = useLauncherIcon
                 )
             }
             .toList()

@@ -1,14 +1,15 @@
 package unnamed;
 
+import com.bumptech.glide.load.Key;
 import java.util.Collections;
 import java.util.List;
 
 public final class RequestHolder {
-    public final SourceKey request;
+    public final Key request;
     public final ResourceFetcher callback;
     public final List extras;
 
-    public RequestHolder(SourceKey request, ResourceFetcher callback) {
+    public RequestHolder(Key request, ResourceFetcher callback) {
         // extras is always the shared empty list.
         List list = Collections.EMPTY_LIST;
         // Checks run in the order request, list, callback, so a null request fails first.

@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.google.android.gms.common.Feature;
+
 import java.io.IOException;
 
 public final class TextWriter {
-  public static final ClientType CLIENT_TELEMETRY = new ClientType(1L, "CLIENT_TELEMETRY");
-  public static final ClientType CLIENT_NOTIFICATION_TELEMETRY = new ClientType(1L, "CLIENT_NOTIFICATION_TELEMETRY");
-  public static final ClientType[] ALL_CLIENT_TYPES = {CLIENT_TELEMETRY, CLIENT_NOTIFICATION_TELEMETRY};
+  public static final Feature CLIENT_TELEMETRY = new Feature("CLIENT_TELEMETRY", 1L);
+  public static final Feature CLIENT_NOTIFICATION_TELEMETRY = new Feature("CLIENT_NOTIFICATION_TELEMETRY", 1L);
+  public static final Feature[] ALL_CLIENT_TYPES = {CLIENT_TELEMETRY, CLIENT_NOTIFICATION_TELEMETRY};
   public final Appendable appendable;
   public final byte mode /* 0: any Appendable; 1: StringBuilder */;
   public TextWriter(Appendable appendable, byte mode) {

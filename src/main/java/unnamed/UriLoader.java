@@ -1,5 +1,6 @@
 package unnamed;
 import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.GlideUrl;
 
 import android.net.Uri;
 import android.text.TextUtils;
@@ -61,7 +62,7 @@ public final class UriLoader implements ModelLoader {
             default:
                 URL url = (URL) obj;
                 // The URL is wrapped in a ModelRecord before it is passed to the delegate.
-                return loader.buildLoadData(new ModelRecord(url), i, i2, options);
+                return loader.buildLoadData(new GlideUrl(url), i, i2, options);
         }
     }
 }
