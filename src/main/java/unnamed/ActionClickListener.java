@@ -22,7 +22,7 @@ public final class ActionClickListener implements View.OnClickListener {
     public final void onClick(final View view) {
         switch (this.$r8$classId) {
             default: {
-                if (this.$itemState.selected) {
+                if (this.$itemState.showIndicator) {
                     SubscriptionViewHolder.openSubscription(this.$itemContext, this.$itemState);
                     return;
                 }
@@ -32,7 +32,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
             }
             case 0: {
-                if (this.$itemState.selected) {
+                if (this.$itemState.showIndicator) {
                     SubscriptionViewHolder.openSubscription(this.$itemContext, this.$itemState);
                     return;
                 }

@@ -44,7 +44,7 @@ public final class AdManager {
      * restrictedPackages is blockedPackages plus three more names.
      */
     public static final Set blockedPackages = SetFactory.setOf(new String[]{"com.aospstudio.center", "com.aospstudio.plus"});
-    public static final LinkedHashSet restrictedPackages = SetOperations.plus(blockedPackages, (Iterable) SetFactory.setOf(new String[]{"com.aospstudio.tvsearch", "com.aospstudio.downloader", "com.soundwave.tv"}));
+    public static final LinkedHashSet restrictedPackages = (LinkedHashSet) SetOperations.plus(blockedPackages, (Iterable) SetFactory.setOf(new String[]{"com.aospstudio.tvsearch", "com.aospstudio.downloader", "com.soundwave.tv"}));
 
     public AdManager(Application application, CoroutineScope scope) {
         this.application = application;
@@ -336,7 +336,7 @@ public final class AdManager {
      */
     public final Object awaitInit(SuspendContinuation continuation) {
         DispatcherBase a = DefaultDispatchers.DEFAULT;
-        Object result = CoroutineLauncher.runWithContext(Dispatchers.getMain().immediate, new AdManagerCoroutine(this, null, (byte) 1), continuation);
+        Object result = CoroutineLauncher.runWithContext(Dispatchers.getMain().getImmediate(), new AdManagerCoroutine(this, null, (byte) 1), continuation);
 
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;

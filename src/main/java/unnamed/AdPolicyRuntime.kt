@@ -40,7 +40,7 @@ object AdPolicyRuntime {
     val suppressedFlow = MutableStateFlow(false)
 
     @JvmStatic
-    fun decideWithKey(format: AdUnitFormat, config: AdConfig, key: String): AdDecision {
+    fun decideWithKey(format: AdUnitFormat, config: AdConfig, key: String): AdDecision? {
         // No separator goes between the format name and the key, so config "home", format BANNER
         // and key "_top" give "home:BANNER_top".
         val fullKey = "${config.name}:${format.name}$key"
@@ -48,7 +48,7 @@ object AdPolicyRuntime {
     }
 
     @JvmStatic
-    fun decide(key: String, config: AdConfig): AdDecision {
+    fun decide(key: String, config: AdConfig): AdDecision? {
         // Without a request gate, the decision is built without acquiring anything.
         val gate = requestGate ?: return AdDecision(null, "", config)
         return gate.tryAcquire(key, config)

@@ -29,8 +29,8 @@ public final class AdViewCleanupAction implements Action {
                     // Each element must be a Pair2 of a parent ViewGroup and an AdContainerView,
                     // or the cast throws outside the try.
                     kotlin.Pair pair = (kotlin.Pair) obj;
-                    ViewGroup viewGroup = (ViewGroup) pair.first;
-                    AdContainerView adContainerView = (AdContainerView) pair.second;
+                    ViewGroup viewGroup = (ViewGroup) pair.getFirst();
+                    AdContainerView adContainerView = (AdContainerView) pair.getSecond();
                     // The container is torn down twice; any failure is ignored
                     try {
                         LoadedAd loadedAd = adContainerView.ad;

@@ -5,6 +5,12 @@ import android.content.Context
 import android.content.res.Configuration.UI_MODE_TYPE_TELEVISION
 import android.util.Log
 import com.google.android.gms.ads.MobileAds
+import unnamed.AppInitUtils.isMainProcess
+import unnamed.FontCompat.Companion.application as app
+import unnamed.FontCompat.Companion.mainScope
+import unnamed.FontCompat.Companion.packageNameOf as getPackageNameOf
+import unnamed.AdsNetworkProbe as NetworkProbe2
+import unnamed.AdsNetworkProbe as DeviceHealthProbe
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.math.pow
 import kotlin.time.Duration.Companion.milliseconds
@@ -27,8 +33,10 @@ object AdsInitializer {
      * primeRequested makes repeated initializeAds calls no-ops; initializing lets only one retry
      * loop run at a time.
      */
-    private val primeRequested = AtomicBoolean(false)
-    private val initializing = AtomicBoolean(false)
+    @JvmField
+    val primeRequested = AtomicBoolean(false)
+    @JvmField
+    val initializing = AtomicBoolean(false)
 
     fun reset() {
         primeRequested.set(false)
@@ -37,6 +45,7 @@ object AdsInitializer {
         adsLogger?.recordState("reset")
     }
 
+    @JvmStatic
     fun initializeAds(context: Context) {
         if (!isMainProcess(context)) {
             // Cleared so that a later call from the main process can still go ahead.
@@ -145,6 +154,7 @@ object AdsInitializer {
         } ?: NetworkProbe2.probe(context)
     }
 
+    @JvmStatic
     fun shouldRetry(attempt: Int): Boolean {
         if (!isEnabled()) return false
         if (attempt > 5) return false
@@ -157,15 +167,16 @@ object AdsInitializer {
         return (1_000L * 2.0.pow(attempt.toDouble())).toLong().coerceAtMost(30_000L)
     }
 
+    @JvmStatic
     fun onInitFailed(error: Exception) {
         Log.e(tag, "MobileAds init crashed", error)
         adsReady.value = false
         adsLogger?.recordState("failed:${error.javaClass.simpleName}")
     }
 
+    @JvmStatic
     fun isEnabled(): Boolean {
-        val repositories = fontRepository ?: error("Core repositories are not initialized yet.")
-        return repositories.adsSettings.isAdsEnabled()
+        return FeatureFlags.isEnabled(AdsFeatureFlags.sdkInitializationEnabled)
     }
 
     private val adsReady = MutableStateFlow(false)

@@ -70,7 +70,7 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
         if (showJob != null) {
             // Cancels any load still running so that it cannot store an ad after the fields below
             // are cleared.
-            showJob.e(null);
+            showJob.cancel((java.util.concurrent.CancellationException) null);
         }
 
         this.ad = null;
@@ -92,7 +92,7 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
             if ((gate == null || gate.isEligible(AdPlacement.APP_OPEN, AdUnitFormat.APP_OPEN)) && this.isLoading.compareAndSet(false, true)) {
                 Job showJob = this.showJob;
                 if (showJob != null) {
-                    showJob.e(null);
+                    showJob.cancel((java.util.concurrent.CancellationException) null);
                 }
 
                 // Replaces the job handle; the previous job was cancelled just above.

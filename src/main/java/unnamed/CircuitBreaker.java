@@ -21,7 +21,7 @@ public final class CircuitBreaker {
     * BANNER.
     */
    public static String key(String adUnitId, AdUnitFormat format) {
-      return MiscUtils.join3(adUnitId, "#", format.name());
+      return adUnitId + "#" + format.name();
    }
 
    public final boolean allowRequest(String adUnitId, AdUnitFormat format) {

@@ -84,7 +84,7 @@ public final class RewardedOfferDialog extends DialogFragment {
                 }
                 LifecycleOwner lifecycle = LifecycleOwnerResolver.resolve(activity);
                 // Without a resolvable lifecycle the load runs on the main dispatcher scope.
-                CoroutineLauncher.launch(CoroutineScopeKt.CoroutineScope(lifecycle == null ? DispatcherHolder.MAIN : lifecycle), null, null, new AdFlowCoroutine(activity, str2, adRequestParams, offerCallback, taskRunner2, switchingCallback, null), 3);
+                CoroutineLauncher.launch(lifecycle == null ? CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()) : androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(lifecycle), null, null, new AdFlowCoroutine(activity, str2, adRequestParams, offerCallback, taskRunner2, switchingCallback, null), 3);
                 return;
             }
             return;

@@ -9,8 +9,8 @@ public abstract class SafetyRuleEvaluator {
    public static final LinkedHashSet BLOCKED_HOSTS;
 
    public static SafetyResult classify(WebRequestContext request, SafetyResult baseResult, SafetyContext context) {
-      boolean sameSite = request.sameSite;
-      boolean thirdParty = request.thirdParty;
+      boolean sameSite = request.isSameSite;
+      boolean thirdParty = request.isThirdParty;
       ResourceType resourceType = request.resourceType;
       FilterContext filterContext = baseResult.filterContext;
       String lowercaseUrl = request.lowercaseUrl;

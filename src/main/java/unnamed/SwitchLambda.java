@@ -204,8 +204,8 @@ public final class SwitchLambda implements Function1 {
                // One row per rule: {key, value}
                String[][] rules = (String[][]) Array.newInstance(stringClass, dimensions);
                for (int i = 0; i < entries.size(); i++) {
-                  rules[i][0] = ((StringPair) entries.get(i)).key;
-                  rules[i][1] = ((StringPair) entries.get(i)).value;
+                  rules[i][0] = ((StringPair) entries.get(i)).first;
+                  rules[i][1] = ((StringPair) entries.get(i)).second;
                }
                String[] names = (String[]) Collections.unmodifiableList((ArrayList) config.names).toArray(new String[0]);
                if (proxyOverride.isEnabled()) {

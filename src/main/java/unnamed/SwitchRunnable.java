@@ -92,7 +92,7 @@ public final class SwitchRunnable implements Runnable {
             }
 
             // Only the child at index 0 gets focus; with no laid-out children nothing is focused.
-            View firstView = (View)layoutManager.q(0);
+            View firstView = (View)layoutManager.getChildAt(0);
             if (firstView == null) {
                return;
             }
@@ -170,7 +170,7 @@ public final class SwitchRunnable implements Runnable {
             MutableIntHolder position = (MutableIntHolder)((MutableIntHolder)this.second);
             // The holder is null when the item at that position is not laid out; each missing step
             // just returns.
-            RecyclerView.ViewHolder viewHolder = recyclerView.J(position.value);
+            RecyclerView.ViewHolder viewHolder = recyclerView.findViewHolderForAdapterPosition(position.value);
             if (viewHolder == null) {
                return;
             }
@@ -392,8 +392,8 @@ public final class SwitchRunnable implements Runnable {
                Context context = activity.appContext;
                billingResult.getClass();
                context.getClass();
-               String message = BillingText.describe(context, billingResult.responseCode);
-               int debugCode = billingResult.debugCode;
+               String message = BillingText.describe(context, billingResult.getResponseCode());
+               int debugCode = billingResult.getOnPurchasesUpdatedSubResponseCode();
                // Debug codes 1 and 2 each append their own extra text to the message; other codes
                // leave it unchanged.
                if (debugCode != 1) {

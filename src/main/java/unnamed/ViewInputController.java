@@ -106,8 +106,8 @@ public class ViewInputController implements MarkerInterface, ViewAction, WebView
         Subscription subscription = (Subscription) target;
         int nextIdx = viewPager.getCurrentItem() + 1;
 
-        if (((ViewPager2) subscription.viewPager).r) {
-            ((ViewPager2) subscription.viewPager).d(nextIdx, true);
+        if (((ViewPager2) subscription.viewPager).isUserInputEnabled()) {
+            ((ViewPager2) subscription.viewPager).setCurrentItem(nextIdx, true);
         }
 
         return true;

@@ -162,7 +162,7 @@ public final class WorkDatabaseAction implements Function1 {
                 case 6:
                     kotlin.Pair pair2 = (kotlin.Pair) obj;
                     pair2.getClass();
-                    return Boolean.valueOf(Intrinsics.areEqual(pair2.first, this.value));
+                    return Boolean.valueOf(Intrinsics.areEqual(pair2.getFirst(), this.value));
                 case 7:
                     MutablePreferences preferenceSnapshot = (MutablePreferences) obj;
                     String str = this.value;

@@ -49,7 +49,6 @@ import unnamed.CopyResources;
 import unnamed.FeatureFlag;
 import unnamed.FeatureFlags;
 import unnamed.FontCompat;
-import unnamed.KtHelpers;
 import unnamed.LazyValue;
 import kotlin.Pair;
 import unnamed.PeriodConstants;

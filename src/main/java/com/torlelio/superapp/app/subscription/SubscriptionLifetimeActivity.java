@@ -102,19 +102,19 @@ public final class SubscriptionLifetimeActivity extends BaseActivity {
                 if (tabletTopBar == null && tabletLeftView == null && tabletRightView == null) {
                     // 手机布局
                     WindowInsetsHelper.applyInsets(
-                        new kotlin.Pair((CoordinatorLayout) binding.mainLayout,
+                        new kotlin.Pair((CoordinatorLayout) binding.linearLayoutWithList,
                             WindowInsetSide.TOP_ONLY),
-                        new kotlin.Pair((LinearLayout) binding.bottomLayout,
+                        new kotlin.Pair((LinearLayout) binding.bottomSheetCard,
                             WindowInsetSide.BOTTOM_ONLY))
                     ;
                 } else {
                     // 平板布局
                     WindowInsetsHelper.applyInsets(
-                        new kotlin.Pair((CoordinatorLayout) binding.mainLayout,
+                        new kotlin.Pair((CoordinatorLayout) binding.linearLayoutWithList,
                             WindowInsetSide.TOP_ONLY),
-                        new kotlin.Pair((LinearLayout) binding.leftPane,
+                        new kotlin.Pair((LinearLayout) binding.linearTabletLeft,
                             WindowInsetSide.TABLET_BOTTOM_ONLY),
-                        new kotlin.Pair((LinearLayout) binding.rightPane,
+                        new kotlin.Pair((LinearLayout) binding.linearTabletRight,
                             WindowInsetSide.TABLET_BOTTOM_ONLY))
                     ;
                 }
@@ -139,7 +139,7 @@ public final class SubscriptionLifetimeActivity extends BaseActivity {
 
         // LifetimeLoadCoroutine is launched last, after the binding, menu helper and toolbar are
         // in place.
-        CoroutineLauncher.launch(LifecycleKt.getCoroutineScope(this.a), null, null, new LifetimeLoadCoroutine(this, null), 3);
+        CoroutineLauncher.launch(LifecycleKt.getCoroutineScope(getLifecycle()), null, null, new LifetimeLoadCoroutine(this, null), 3);
     }
 
     @Override

@@ -33,7 +33,6 @@ import unnamed.ToolbarRenderSpec;
 import unnamed.WindowInsetSide;
 import unnamed.WindowInsetsHelper;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.gg4;
 import kotlin.Pair;
 import kotlinx.coroutines.Dispatchers;
 
@@ -143,7 +142,7 @@ public final class SubscriptionManageActivity extends BaseActivity {
                 null, 118));
 
         // Both launches below use the same lifecycle scope.
-        gg4 lifecycle = this.a;
+        androidx.lifecycle.Lifecycle lifecycle = getLifecycle();
         
         BuildersLaunch:
         {

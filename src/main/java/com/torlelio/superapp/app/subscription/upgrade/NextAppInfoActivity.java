@@ -95,7 +95,7 @@ public final class NextAppInfoActivity extends BaseActivity {
         ToolbarHelper toolbarHelper = ToolbarHelper.setup(this, com.torlelio.superapp.R.id.appbar, com.torlelio.superapp.R.id.toolbar);
         
         // 电视模式使用深色工具栏配置
-        QuickSearchBars toolbarConfig = ViewBindings.isTvMode(activityRef) ? 
+        ToolbarNavigationMode toolbarConfig = ViewBindings.isTvMode(activityRef) ? 
                 DarkToolbarConfig.INSTANCE : DefaultToolbarConfig.INSTANCE;
         
         // 最后一个参数为默认参数掩码
@@ -116,7 +116,7 @@ public final class NextAppInfoActivity extends BaseActivity {
         } else {
             // The returned instance is discarded. Only the static AppSettings read that follows is
             // used.
-            ServiceLocator.getInstance();
+            ServiceLocator.getAppSettings();
             if (AppSettings.isApkBuild()) {
                 ((Button) binding.sessionType).setText(getString(NPFog.d(2091190882)));
             } else {
@@ -127,7 +127,7 @@ public final class NextAppInfoActivity extends BaseActivity {
         ((Button) binding.sessionType).setOnClickListener(new NextAppClickListener(this, (byte) 0));
         
         // 隐蔽模式按钮仅在功能启用时显示
-        ServiceLocator.getInstance();
+        ServiceLocator.getAppSettings();
         // The label button is visible only when privacy mode is on. Its listener is attached
         // either way, but a GONE view receives no clicks.
         if (AppSettings.isPrivacyModeEnabled()) {

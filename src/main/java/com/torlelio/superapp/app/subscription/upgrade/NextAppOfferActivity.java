@@ -40,6 +40,7 @@ import unnamed.SubscriptionPages;
 import unnamed.AppSettings;
 import unnamed.BrowserSheetActionHandler;
 import unnamed.FeatureFlags;
+import unnamed.PromoConfigKeys;
 import unnamed.FetchTask;
 import unnamed.FontCompat;
 import unnamed.NextAppOfferClickListener;
@@ -140,13 +141,13 @@ public final class NextAppOfferActivity extends BaseActivity implements Purchase
      * together with the storage and backup path settings.
      */
     public final void loadProducts() {
-        ServiceLocator.getInstance();
+        ServiceLocator.getAppSettings();
         String primaryProducts = AppSettings.getRegion();
-        ServiceLocator.getInstance();
+        ServiceLocator.getAppSettings();
         String baseClass = AppSettings.getAiBaseUrl();
-        ServiceLocator.getInstance();
+        ServiceLocator.getAppSettings();
         String oemSplashSubtitle = AppSettings.getStoragePath();
-        ServiceLocator.getInstance();
+        ServiceLocator.getAppSettings();
         String oemSplashImageUrl = AppSettings.getBackupPath();
 
         FetchTask fetchTask = new FetchTask(primaryProducts);
@@ -259,9 +260,9 @@ public final class NextAppOfferActivity extends BaseActivity implements Purchase
 
     // 解析ISO时间并开始倒计时
     public final void startCountdown() {
-        ServiceLocator.getInstance();
+        ServiceLocator.getAppSettings();
         // The end time is read from this setting. A null value would throw on length().
-        String endTime = AppSettings.getDeviceId();
+        String endTime = (String) FeatureFlags.get(PromoConfigKeys.DISCOUNT_END_DATE);
         if (endTime.length() > 0) {
             try {
                 // XXX accepts offsets written as +08:00 or Z. A string without an offset throws
