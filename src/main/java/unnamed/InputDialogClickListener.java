@@ -25,6 +25,6 @@ public final class InputDialogClickListener implements DialogInterface.OnClickLi
     @Override
     public final void onClick(final DialogInterface dialogInterface, final int n) {
         final FormSubmitContinuation continuation = new FormSubmitContinuation(this.this$2, this.this$3, this.this$1, this.this$0, this.$lastLevel, null);
-        GlUtil.launch$default(this.$launchScope, null, null, continuation, 3);
+        CoroutineLauncher.launch$default(this.$launchScope, null, null, continuation, 3);
     }
 }

@@ -2,36 +2,39 @@ package unnamed;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 public final class ModuleFlows implements StateSource {
 
     public final Lazy repository;
     public final TaggedFlow stateFlow;
 
-    public final j87 eventFlow;
+    public final MutableSharedFlow eventFlow;
 
     public final TaggedFlow sharedStateFlow;
-    public final zd6 loadingFlow;
-    public final zd6 errorFlow;
-    public final j87 progressFlow;
+    public final MutableStateFlow loadingFlow;
+    public final MutableStateFlow errorFlow;
+    public final MutableSharedFlow progressFlow;
 
-    public final zd6 resultFlow;
+    public final MutableStateFlow resultFlow;
 
-    public final j87 refreshFlow;
+    public final MutableSharedFlow refreshFlow;
 
     public ModuleFlows() {
         DefaultSupplier defaultSupplier = new DefaultSupplier((byte) 7);
         this.repository = LazyKt.lazy(defaultSupplier);
-        this.stateFlow = new TaggedFlow(StateFlowKt.MutableStateFlow(qh1.b(0, 7)), (byte) 0);
-        j87 events = qh1.b(0, 7);
+        this.stateFlow = new TaggedFlow(StateFlowKt.MutableStateFlow(SharedFlowKt.MutableSharedFlow$default(0, 0, null, 7, null)), (byte) 0);
+        MutableSharedFlow events = SharedFlowKt.MutableSharedFlow$default(0, 0, null, 7, null);
         this.eventFlow = events;
         this.sharedStateFlow = new TaggedFlow(StateFlowKt.MutableStateFlow(events), (byte) 0);
-        this.loadingFlow = StateFlowKt.MutableStateFlow(qh1.b(0, 7));
-        this.errorFlow = StateFlowKt.MutableStateFlow(qh1.b(0, 7));
-        j87 progress = qh1.b(0, 7);
+        this.loadingFlow = StateFlowKt.MutableStateFlow(SharedFlowKt.MutableSharedFlow$default(0, 0, null, 7, null));
+        this.errorFlow = StateFlowKt.MutableStateFlow(SharedFlowKt.MutableSharedFlow$default(0, 0, null, 7, null));
+        MutableSharedFlow progress = SharedFlowKt.MutableSharedFlow$default(0, 0, null, 7, null);
         this.progressFlow = progress;
         this.resultFlow = StateFlowKt.MutableStateFlow(progress);
-        qh1.b(0, 7);
-        this.refreshFlow = qh1.b(0, 7);
+        SharedFlowKt.MutableSharedFlow$default(0, 0, null, 7, null);
+        this.refreshFlow = SharedFlowKt.MutableSharedFlow$default(0, 0, null, 7, null);
     }
 }
