@@ -10,7 +10,7 @@ import java.util.Iterator;
 public final class JsonArray2 extends JsonElement implements Iterable {
 
     /**
-     * Never holds Java null; add and addLiteral store NullValue.INSTANCE instead.
+     * Never holds Java null; add and addLiteral store com.google.gson.JsonNull.INSTANCE instead.
      */
     public final ArrayList items;
 
@@ -47,10 +47,10 @@ public final class JsonArray2 extends JsonElement implements Iterable {
     }
 
     @Override
-    public boolean isBoolean() {
+    public boolean getAsBoolean() {
         // The scalar getters delegate to getSingle, so they work only on one-element arrays; any
         // other size fails there.
-        return getSingle().isBoolean();
+        return getSingle().getAsBoolean();
     }
 
     @Override
@@ -108,7 +108,7 @@ public final class JsonArray2 extends JsonElement implements Iterable {
     public void add(JsonElement value) {
         // A null value is stored as the JSON null value.
         if (value == null) {
-            value = NullValue.INSTANCE;
+            value = com.google.gson.JsonNull.INSTANCE;
         }
 
         this.items.add(value);
@@ -131,9 +131,9 @@ public final class JsonArray2 extends JsonElement implements Iterable {
     public void addLiteral(String value) {
         JsonElement v;
         if (value == null) {
-            v = NullValue.INSTANCE;
+            v = com.google.gson.JsonNull.INSTANCE;
         } else {
-            v = new StringValue(value);
+            v = new com.google.gson.JsonPrimitive(value);
         }
         this.items.add(v);
     }

@@ -29,7 +29,7 @@ public final class ListFunction implements Function1 {
                 Throwable th = (Throwable) obj;
                 Iterator it = list.iterator();
                 while (it.hasNext()) {
-                    ((Item) it.next()).dispose();
+                    ((androidx.camera.core.impl.DeferrableSurface) it.next()).decrementUseCount();
                 }
                 return Unit.INSTANCE;
         }
