@@ -17,7 +17,7 @@ import java.util.Map;
  */
 public final class UsageRepository implements ItemHolder {
 
-    public final LazyProfileNames store;
+    public final kotlin.Lazy store;
     public final AppUtilities cache;
 
     /**
@@ -103,7 +103,7 @@ public final class UsageRepository implements ItemHolder {
                     pairs.add(entry);
                 }
             }
-            featureUnits = MapBuilder.toImmutableMap(pairs);
+            featureUnits = MapsKt.toMap(pairs);
         }
         if (featureUnits == null) {
             featureUnits = MapsKt.emptyMap();

@@ -162,7 +162,7 @@ public final class UsageTracker
             }
             if (obj != null)
             {
-                if (BaseType.areEqual(((UsageSnapshot) (obj)).day, currentDay))
+                if (kotlin.jvm.internal.Intrinsics.areEqual(((UsageSnapshot) (obj)).day, currentDay))
                 {
                     long l = usedMillis;
                     long l1 = ((UsageSnapshot) (obj)).usedMillis;
