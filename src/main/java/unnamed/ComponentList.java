@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.camera.core.impl.Quirk;
 import java.util.ArrayList;
 
 /**
@@ -18,7 +19,7 @@ public final class ComponentList {
     public static void describeNames(ComponentList componentList) {
         ArrayList names = new ArrayList();
         for (Object item : componentList.items) {
-            Component component = (Component) item;
+            Quirk component = (Quirk) item;
             String name = component.getClass().getSimpleName();
             names.add(name);
         }
@@ -30,7 +31,7 @@ public final class ComponentList {
      */
     public final boolean hasInstanceOf(Class filterClass) {
         for (Object item : items) {
-            Component component = (Component) item;
+            Quirk component = (Quirk) item;
             if (filterClass.isAssignableFrom(component.getClass())) {
                 return true;
             }
@@ -41,9 +42,9 @@ public final class ComponentList {
     /**
      * Exact class match only: a subclass instance is skipped. Returns null when nothing matches.
      */
-    public final Component findFirst(Class filterClass) {
+    public final Quirk findFirst(Class filterClass) {
         for (Object item : items) {
-            Component component = (Component) item;
+            Quirk component = (Quirk) item;
             if (component.getClass() == filterClass) {
                 return component;
             }
@@ -57,7 +58,7 @@ public final class ComponentList {
     public final ArrayList filterByType(Class filterClass) {
         ArrayList result = new ArrayList();
         for (Object item : items) {
-            Component component = (Component) item;
+            Quirk component = (Quirk) item;
             if (filterClass.isAssignableFrom(component.getClass())) {
                 result.add(component);
             }
