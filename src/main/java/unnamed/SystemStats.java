@@ -184,7 +184,7 @@ public abstract class SystemStats {
                     if (StringUtils2.startsWith(line, "cpu ", false)) {
                         // Empty tokens are dropped, so runs of spaces cannot shift the field
                         // positions.
-                        List<String> parts = new RegexPattern("\\s+").split(0, line);
+                        List<String> parts = new RegexPattern("\\s+").splitLimited(0, line);
                         ArrayList<String> filtered = new ArrayList<>();
                         for (String part : parts) {
                             if (part.length() > 0) {
@@ -298,7 +298,7 @@ public abstract class SystemStats {
                     String content = FileUtils.readText(tempFile);
                     String trimmed = StringUtils.trim(content).toString();
                     // Example: a raw 45000 becomes 45.0, while a raw 45 is kept as is.
-                    Float value = NumberBase.toFloatOrNull(trimmed);
+                    Float value = kotlin.text.StringsKt.toFloatOrNull(trimmed);
                     if (value != null) {
                         temp = value;
                         // Values above 1000 are taken as millidegrees
@@ -321,7 +321,7 @@ public abstract class SystemStats {
                             if (tempFile.exists()) {
                                 String content = FileUtils.readText(tempFile);
                                 String trimmed = StringUtils.trim(content).toString();
-                                Float value = NumberBase.toFloatOrNull(trimmed);
+                                Float value = kotlin.text.StringsKt.toFloatOrNull(trimmed);
                                 if (value != null && value > 0) {
                                     temp = value;
                                     if (temp > 1000) {
@@ -379,7 +379,7 @@ public abstract class SystemStats {
                 
                 // Format: "busy total"
                 if (StringUtils.contains(trimmed, " ", false)) {
-                    List<String> parts = new RegexPattern("\\s+").split(0, trimmed);
+                    List<String> parts = new RegexPattern("\\s+").splitLimited(0, trimmed);
                     // Example: "30 120" gives 25.
                     if (parts.size() >= 2) {
                         Long busy = NumberParser.toLongOrNull(parts.get(0));
