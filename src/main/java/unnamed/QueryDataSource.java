@@ -1,32 +1,33 @@
 package unnamed;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.Deferred;
 
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 
 /**
- * Query and observation entry points. Each observe method returns a DeferredTaskRunner, and close
+ * Query and observation entry points. Each observe method returns a Deferred, and close
  * releases the source.
  */
 public interface QueryDataSource {
-   DeferredTaskRunner observeAllCount();
+   Deferred observeAllCount();
 
    Object query(SuspendLambda lambda);
 
-   DeferredTaskRunner observeFiltered(SdkBase source, Map filters);
+   Deferred observeFiltered(SdkBase source, Map filters);
 
    void close();
 
-   DeferredTaskRunner observeLimit(int limit);
+   Deferred observeLimit(int limit);
 
-   DeferredTaskRunner observeIds(List ids);
+   Deferred observeIds(List ids);
 
-   DeferredTaskRunner observeSorted(LinkedHashSet keys, boolean ascending);
+   Deferred observeSorted(LinkedHashSet keys, boolean ascending);
 
-   DeferredTaskRunner observePaged(Map filters, PageSpec page, RowMapper mapper);
+   Deferred observePaged(Map filters, PageSpec page, RowMapper mapper);
 
-   DeferredTaskRunner observeWithMapper(Map filters, RowMapper mapper);
+   Deferred observeWithMapper(Map filters, RowMapper mapper);
 
-   DeferredTaskRunner observeDefault();
+   Deferred observeDefault();
 }
