@@ -164,7 +164,7 @@ public final class MediaUrlFilter {
                 }
             }
             // Streams are never direct.
-            boolean direct = kind != stream && StreamSourceClassifier.classifyDirectPlayback(candidate, mimeType) == PlaybackClassification.DIRECT;
+            boolean direct = kind != stream && StreamSourceClassifier.classifyDirectPlayback(candidate, mimeType) == PlaybackType.DIRECT;
             String origin;
             try {
                 URI uri = new URI(candidate);
