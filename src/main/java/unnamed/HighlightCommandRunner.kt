@@ -3,6 +3,7 @@ package unnamed
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import unnamed.ResultUtils
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 import kotlin.coroutines.Continuation
 
@@ -11,7 +12,7 @@ class HighlightCommandRunner(
     completion: Continuation<*>?,
     @JvmField val `$command`: Byte,
 ) : SuspendLambda(2, completion as Continuation<Any?>?),
-    PExtractorHelper<Any?, Any?, Any?> {
+    Function2<Any?, Any?, Any?> {
     @JvmField
     var label: Boolean = false
 
@@ -61,11 +62,11 @@ class HighlightCommandRunner(
                 g.scriptRunner.javaClass
                 // COROUTINE_SUSPENDED hands control back; the later resume re-enters invokeSuspend
                 // with label true.
-                if (AppServices.evaluateJavascriptSuspend(g, script, this) === ag) {
+                if ((suspend { ClientConfig.evaluateJavascriptSuspend(g, script) }).startCoroutineUninterceptedOrReturn(this as Continuation<Unit>) === ag) {
                     return ag
                 }
             } else {
-                if (g.highlightNext(this) === ag) {
+                if ((suspend { g.highlightNext() }).startCoroutineUninterceptedOrReturn(this as Continuation<Unit>) === ag) {
                     return ag
                 }
             }

@@ -3,6 +3,13 @@ import kotlin.collections.MapsKt;
 import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.Preferences;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.channels.BufferOverflow;
+import androidx.datastore.core.DataStore;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.internal.Intrinsics;
@@ -22,39 +29,39 @@ import java.util.concurrent.atomic.AtomicLong;
  * queued on an unbounded channel for a single writer coroutine.
  */
 public final class IntelligenceStore {
-  public final OldPreferencesSource storage;
+  public final DataStore storage;
   public final MutableStateFlow persistence;
   public final Object lock;
   public final LinkedHashMap pendingValues;
   public final String name;
   public final ConcurrentHashMap values;
-  public ContextCoroutineScope scope;
+  public CoroutineScope scope;
   public final AtomicLong sequence;
-  public FlowCompletion channel;
+  public Channel channel;
   public volatile Job writeJob;
   public volatile Job startJob2;
   public volatile DeferredCompletable fallbackState;
   public volatile boolean started;
 
-  public IntelligenceStore(OldPreferencesSource storage, String name) {
+  public IntelligenceStore(DataStore storage, String name) {
     this.storage = storage;
     this.name = name;
     this.values = new ConcurrentHashMap();
     this.pendingValues = new LinkedHashMap();
     this.lock = new Object();
     this.persistence = GeneralUtils.wrapNullable(MapsKt.emptyMap());
-    this.scope = FontCompat.newCoroutineScope(jb8.plus(to0.createTask(), DefaultDispatcher2.IO));
+    this.scope = FontCompat.newCoroutineScope(JobKt.Job((Job) null).plus(Dispatchers.getIO()));
     this.sequence = new AtomicLong(0L);
-    this.channel = uq6.createChannel(Integer.MAX_VALUE, null, null, 6);
+    this.channel = ChannelKt.Channel(Integer.MAX_VALUE, BufferOverflow.SUSPEND, null);
     this.fallbackState = new DeferredCompletable();
   }
 
   public final void enqueue(String name, Function1 action) {
     // The scope is recreated once its job is missing or cancelled, so later launches get a live
     // parent.
-    CoroutineJob job = (CoroutineJob) this.scope.context.get(JobKey.KIND_THREE);
+    Job job = (Job) this.scope.getCoroutineContext().get(Job.Key);
     if (job == null || job.isCancelled()) {
-      this.scope = FontCompat.newCoroutineScope(jb8.plus(to0.createTask(), DefaultDispatcher2.IO));
+      this.scope = FontCompat.newCoroutineScope(JobKt.Job((Job) null).plus(Dispatchers.getIO()));
     }
     ensureWriterRunning();
     // The request carries the current sequence value; it is read without being incremented.
@@ -63,12 +70,12 @@ public final class IntelligenceStore {
     // If the send fails, the writer reference is cleared so that a new channel and writer are
     // created. The send is retried once; a second failure is only logged, and the write is
     // dropped.
-    if (this.channel.send(writeRequest) instanceof FailureResult2) {
+    if (!ChannelSends.trySend(this.channel, writeRequest)) {
       synchronized (this) {
         this.writeJob = null;
       }
       ensureWriterRunning();
-      if (this.channel.send(writeRequest) instanceof FailureResult2) {
+      if (!ChannelSends.trySend(this.channel, writeRequest)) {
         Log.e("IntelligenceStore", name.concat(": could not enqueue write"));
       }
     }
@@ -80,7 +87,7 @@ public final class IntelligenceStore {
       // Only one writer is active at a time. Each new writer gets the channel created with it,
       // which is the same channel senders now use.
       if (startJob_ == null || !startJob_.isActive()) {
-        FlowCompletion newChannel = uq6.createChannel(Integer.MAX_VALUE, null, null, 6);
+        Channel newChannel = ChannelKt.Channel(Integer.MAX_VALUE, BufferOverflow.SUSPEND, null);
         this.channel = newChannel;
         this.writeJob = CoroutineLauncher.launch(this.scope, null, null, new BrowsingDataCleaner(newChannel, this, null, (byte) 2), 3);
       }
@@ -115,7 +122,7 @@ public final class IntelligenceStore {
     LinkedHashMap linkedHashMap = new LinkedHashMap(this.values);
     MutableStateFlow stateFlow = this.persistence;
     stateFlow.getClass();
-    stateFlow.write(null, linkedHashMap);
+    stateFlow.setValue(linkedHashMap);
   }
 
 
@@ -160,10 +167,10 @@ public final class IntelligenceStore {
   public final void replaceAll(MutablePreferences preferences) {
     LinkedHashMap linkedHashMap = new LinkedHashMap();
 
-    for (Map.Entry entry : (Set<Map.Entry>) preferences.asMap().entrySet()) {
+    for (Map.Entry entry : (Set<Map.Entry>) (Set) preferences.asMap().entrySet()) {
       Preferences.Key prefKey = (Preferences.Key) entry.getKey();
       Object value = entry.getValue();
-      linkedHashMap.put(prefKey.name, value);
+      linkedHashMap.put(prefKey.getName(), value);
     }
     synchronized (this.lock) {
       Iterator it = this.pendingValues.entrySet().iterator();
@@ -188,9 +195,9 @@ public final class IntelligenceStore {
   }
 
   public final void start() {
-    CoroutineJob job = (CoroutineJob) this.scope.context.get(JobKey.KIND_THREE);
+    Job job = (Job) this.scope.getCoroutineContext().get(Job.Key);
     if (job == null || job.isCancelled()) {
-      this.scope = FontCompat.newCoroutineScope(jb8.plus(to0.createTask(), DefaultDispatcher2.IO));
+      this.scope = FontCompat.newCoroutineScope(JobKt.Job((Job) null).plus(Dispatchers.getIO()));
     }
     // Loading and writer startup happen once per instance. Later calls only refresh the scope.
     if (this.started) {

@@ -5,6 +5,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.channels.BufferOverflow;
 
 public final class ModuleFlows implements StateSource {
 
@@ -25,16 +26,16 @@ public final class ModuleFlows implements StateSource {
     public ModuleFlows() {
         DefaultSupplier defaultSupplier = new DefaultSupplier((byte) 7);
         this.repository = LazyKt.lazy(defaultSupplier);
-        this.stateFlow = new TaggedFlow(StateFlowKt.MutableStateFlow(SharedFlowKt.MutableSharedFlow$default(0, 0, null, 7, null)), (byte) 0);
-        MutableSharedFlow events = SharedFlowKt.MutableSharedFlow$default(0, 0, null, 7, null);
+        this.stateFlow = new TaggedFlow(StateFlowKt.MutableStateFlow(SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND)), (byte) 0);
+        MutableSharedFlow events = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         this.eventFlow = events;
         this.sharedStateFlow = new TaggedFlow(StateFlowKt.MutableStateFlow(events), (byte) 0);
-        this.loadingFlow = StateFlowKt.MutableStateFlow(SharedFlowKt.MutableSharedFlow$default(0, 0, null, 7, null));
-        this.errorFlow = StateFlowKt.MutableStateFlow(SharedFlowKt.MutableSharedFlow$default(0, 0, null, 7, null));
-        MutableSharedFlow progress = SharedFlowKt.MutableSharedFlow$default(0, 0, null, 7, null);
+        this.loadingFlow = StateFlowKt.MutableStateFlow(SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND));
+        this.errorFlow = StateFlowKt.MutableStateFlow(SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND));
+        MutableSharedFlow progress = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         this.progressFlow = progress;
         this.resultFlow = StateFlowKt.MutableStateFlow(progress);
-        SharedFlowKt.MutableSharedFlow$default(0, 0, null, 7, null);
-        this.refreshFlow = SharedFlowKt.MutableSharedFlow$default(0, 0, null, 7, null);
+        SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+        this.refreshFlow = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
     }
 }
