@@ -26,7 +26,7 @@ public final class MediaUrlFilter {
         playlistExtensions = SetFactory.setOf(new String[]{"m3u8", "mpd"});
         // Union of video, audio and playlist extensions, checked before accepting a URL that has
         // no type hint.
-        mediaExtensions = SetOperations.plus(SetOperations.plus(videoExtensions, (Iterable) audioExtensions), (Iterable) playlistExtensions);
+        mediaExtensions = (LinkedHashSet) SetOperations.plus(SetOperations.plus(videoExtensions, (Iterable) audioExtensions), (Iterable) playlistExtensions);
         playlistMimeTypes = SetFactory.setOf(new String[]{"application/vnd.apple.mpegurl", "application/x-mpegurl", "application/dash+xml"});
         // Matched against the lower-cased raw query, which keeps percent escapes, so both the
         // "%2f" and the "/" forms of each MIME hint are listed.
@@ -73,7 +73,7 @@ public final class MediaUrlFilter {
             }
             // The scheme is lower-cased before comparing, so "HTTPS:" passes, while the key keeps
             // the URL's original case.
-            candidate = !SharedBase.areEqual(scheme, "http") && !SharedBase.areEqual(scheme, "https") ? null : trimmed;
+            candidate = !kotlin.jvm.internal.Intrinsics.areEqual(scheme, "http") && !kotlin.jvm.internal.Intrinsics.areEqual(scheme, "https") ? null : trimmed;
         }
         if (candidate == null) {
             return false;
