@@ -28,7 +28,7 @@ public final class CombinedFutureAggregator implements ListenableFuture2 {
         // this.completer is read below, so the source passed here must have set it by the time
         // this call returns.
         this.combinedFuture = GeneralUtils.createFromSource(new TaggedWrapper(this, (byte) 0));
-        addListener(new ListenerTask(this, (byte) 12), TaskExecutor.directExecutor());
+        addListener(new ListenerTask(this, (byte) 12), androidx.camera.core.impl.utils.executor.CameraXExecutors.directExecutor());
         // No inputs completes the combined future at once with an empty list.
         if (this.futures.isEmpty()) {
             this.completer.set(new ArrayList(this.values));
