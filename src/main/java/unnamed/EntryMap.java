@@ -1,12 +1,13 @@
 package unnamed;
 
+import com.google.crypto.tink.util.Bytes;
 import java.util.HashMap;
 
 /**
  * Keeps the caller's map itself rather than a copy; emptyBody is one shared zero-length KeyBytes.
  */
 public final class EntryMap {
-    public static final KeyBytes emptyBody = KeyBytes.of(new byte[0]);
+    public static final Bytes emptyBody = Bytes.copyFrom(new byte[0]);
 
     public final HashMap entries;
 
