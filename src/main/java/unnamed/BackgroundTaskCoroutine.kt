@@ -5,6 +5,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import unnamed.ResultUtils
 import kotlin.jvm.internal.Intrinsics
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.isActive
 import kotlin.coroutines.Continuation
 import unnamed.CoroutineLauncher
 
@@ -27,6 +28,8 @@ import java.util.concurrent.atomic.AtomicReference
 import org.chromium.net.CronetEngine
 import org.chromium.net.CronetProvider
 import org.chromium.net.impl.HttpEngineNativeProvider
+
+private typealias MutableRef = kotlin.jvm.internal.Ref.ObjectRef<Any?>
 
 // Suspend blocks for several background tasks; [kind] selects which one runs.
 class BackgroundTaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
@@ -363,7 +366,7 @@ class BackgroundTaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                             // slot throws, and the finally below still runs.
                             if (ordinal != 0) {
                                 if (ordinal != 1) {
-                                    throw UnmatchedBranchException(false)
+                                    throw NoWhenBranchMatchedException()
                                 }
                                 FileCacheLoader.secondaryCache.set(loaded)
                             } else {
@@ -425,14 +428,14 @@ class BackgroundTaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                     val options = key as ProcessOptions
                     val listener = payload as ProcessListener
                     // Start one background job per item and wait for all of them.
-                    val jobs = ArrayList<Any?>(CollectionSizing.sizeOrDefault(items, 10))
+                    val jobs = ArrayList<Any?>(if (items is Collection<*>) items.size else 10)
                     var index = 0
                     for (element in items) {
                         val next = index + 1
                         // Guards the running index against passing Int.MAX_VALUE, where it would
                         // wrap to a negative value.
                         if (index < 0) {
-                            IndexChecks.throwIndexOverflow()
+                            throw ArithmeticException("Index overflow has happened.")
                             throw NullPointerException()
                         }
                         val item = element as ProcessItem
@@ -537,7 +540,7 @@ class BackgroundTaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                             )
                             // A job that is already cancelled at launch stops the loop without
                             // recording a failure.
-                            if (job.isCancelled()) {
+                            if (job.isCancelled) {
                                 launchCancelled = true
                                 break@processing
                             }
@@ -548,7 +551,7 @@ class BackgroundTaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                     }
                     while (true) {
                         // The loop ends once the scope is no longer active.
-                        if (!ScopeState.isActive(scope)) {
+                        if (!scope.isActive) {
                             break@processing
                         }
                         val selected: Any?
@@ -595,7 +598,7 @@ class BackgroundTaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                                 QueuedRequestTask(processor, request, done, null, 27.toByte(), false),
                                 3
                             )
-                            if (job.isCancelled()) {
+                            if (job.isCancelled) {
                                 launchCancelled = true
                                 break@processing
                             }
@@ -642,7 +645,7 @@ class BackgroundTaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                     } catch (e: Throwable) {
                         written = FailureResult(e)
                     }
-                    val error = ResultValues.exceptionOrNull(written)
+                    val error = (written as? FailureResult)?.cause
                     if (error != null) {
                         // Disconnect errors end the connection without a log entry.
                         if (!DnsProxyServer.isDisconnect(error)) {
@@ -729,7 +732,7 @@ class BackgroundTaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                     // Sorting happens only when factory.r is true. It runs before the lookups, so
                     // it changes which provider the first-entry fallback picks.
                     if (factory.r.value as Boolean) {
-                        ListSorting.sortWith(candidates, ads_mobile_sdk.fo.`a$1`)
+                        candidates.sortWith(ads_mobile_sdk.fo.`a$1`)
                     }
                     val flags = factory.b
                     // Without flags, or with a blank value, the default order below is used.
@@ -739,7 +742,7 @@ class BackgroundTaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                         null
                     }
                     val chosen: CronetProvider?
-                    if (preferred != null && !StringChecks.isBlank(preferred)) {
+                    if (preferred != null && !preferred.isBlank()) {
                         val size = candidates.size
                         var index = 0
                         var match: CronetProvider? = null
@@ -777,7 +780,7 @@ class BackgroundTaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                                 }
                             }
                             if (match == null) {
-                                match = ListAccess.firstOrNull(candidates) as CronetProvider?
+                                match = candidates.firstOrNull() as CronetProvider?
                             }
                         }
                         chosen = match
