@@ -1,5 +1,9 @@
 package unnamed
 import okio.ByteString
+import androidx.core.view.WindowInsetsCompat as InsetsSnapshot
+import androidx.core.graphics.Insets as EdgeInsets
+import com.google.android.material.internal.ViewUtils.RelativePadding as PaddingState
+import com.google.android.material.internal.ViewUtils.OnApplyWindowInsetsListener as InsetsApplier
 
 import android.content.res.ColorStateList
 import android.content.res.Resources
@@ -346,7 +350,7 @@ class TaggedWrapper : ValueResolver2, ImageReaderSource, MenuItemListener, Rando
         if (i == 0) {
             webViewOutcomeReceiver.onResult(AppUtils(0))
         } else if (i != 1) {
-            ErrorUtils.illegalArgument("Given type isn't defined.")
+            Errors.illegalArgument("Given type isn't defined.")
         } else {
             webViewOutcomeReceiver.onResult(AppUtils(0))
         }
@@ -426,7 +430,7 @@ class TaggedWrapper : ValueResolver2, ImageReaderSource, MenuItemListener, Rando
     // Maps the clamped level 0..5 onto PresetReverb preset ids.
     override fun setReverbPreset(reverbPreset: Int) {
         (target as PresetReverb).setPreset(
-            when (Ranges.clamp(reverbPreset, 0, 5)) {
+            when (reverbPreset.coerceIn(0, 5)) {
                 0 -> 1
                 // Level 2 picks preset 4 and level 3 picks preset 3, so the ids are not in level
                 // order. Preset 0 is never chosen, and out-of-range levels clamp: -3 gives 1, and
@@ -489,11 +493,11 @@ class TaggedWrapper : ValueResolver2, ImageReaderSource, MenuItemListener, Rando
         }
     }
 
-    override fun applyRailInsets(view: View, av: InsetsSnapshot, wh: PaddingState): InsetsSnapshot {
+    override fun onApplyWindowInsets(view: View, av: InsetsSnapshot, wh: PaddingState): InsetsSnapshot {
         val insets: EdgeInsets =
-            av.impl.getInsets(519)
+            av.getInsets(519)
         val insets2: EdgeInsets =
-            av.impl.getInsets(128)
+            av.getInsets(128)
         val nrv: NavigationRailView = target as NavigationRailView
         // An unset fit flag falls back to the view's fitsSystemWindows. The end padding is never
         // adjusted here.
@@ -507,7 +511,7 @@ class TaggedWrapper : ValueResolver2, ImageReaderSource, MenuItemListener, Rando
         }
         val liO: Boolean = nrv.fitStart ?: nrv.fitsSystemWindows
         if (liO) {
-            val isRtl: Boolean = LayoutUtils.isRtl(view)
+            val isRtl: Boolean = com.google.android.material.internal.ViewUtils.isLayoutRtl(view)
             // In RTL the start edge is on the right, so the right insets are used. The larger of
             // the two inset sets wins.
             if (isRtl) {

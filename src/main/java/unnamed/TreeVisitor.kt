@@ -3,6 +3,12 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import androidx.biometric.BiometricPrompt
 import kotlinx.coroutines.flow.Flow
 import androidx.appcompat.view.menu.MenuPresenter
+import androidx.appcompat.view.menu.MenuBuilder as MenuModel
+import androidx.appcompat.view.menu.SubMenuBuilder as SubMenuModel
+import androidx.appcompat.view.menu.MenuBuilder.Callback as MenuItemListener
+import androidx.appcompat.view.menu.BaseMenuPresenter as MenuPresenterBase
+import androidx.core.view.OnApplyWindowInsetsListener as InsetsListener
+import androidx.core.view.WindowInsetsCompat as InsetsSnapshot
 import androidx.fragment.app.Fragment
 import unnamed.FeatureFlags
 
