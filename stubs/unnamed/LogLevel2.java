@@ -17,4 +17,20 @@ public final class LogLevel2 {
     public static void debug(String tag, String message) {
         Log.d(tag, message);
     }
+
+    public static boolean isEnabled(int level, String tag) {
+        return Log.isLoggable(tag, level);
+    }
+
+    public static boolean c(int level, String tag) {
+        return Log.isLoggable(tag, level);
+    }
+
+    public static void e(String tag, String message, Throwable error) {
+        Log.e(tag, message, error);
+    }
+
+    public static void error(String tag, String message, Throwable error) {
+        Log.e(tag, message, error);
+    }
 }

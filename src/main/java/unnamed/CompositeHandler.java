@@ -550,7 +550,7 @@ public class CompositeHandler implements ResultListener, BillingSetupListener, E
             LogLevel2.e("StreamConfigurationMapCompatBaseImpl", "Failed to get output formats from StreamConfigurationMap", e);
         }
         if (formats != null) {
-            return ArrayBoxing.toBoxedArray(formats);
+            return kotlin.collections.ArraysKt.toTypedArray(formats);
         }
         return null;
     }
