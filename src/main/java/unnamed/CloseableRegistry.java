@@ -4,11 +4,11 @@ import androidx.lifecycle.ViewModel;
 import java.util.Collection;
 import java.util.Iterator;
 
-public abstract class ViewModel
+public abstract class CloseableRegistry
 {
     public final CloseableStore registry = new CloseableStore();
 
-    public ViewModel()
+    public CloseableRegistry()
     {
     }
 

@@ -819,7 +819,7 @@ public final class ContinuationDispatcher extends SuspendLambda implements Funct
 
                 case 11:
                     ResultKt.throwOnFailure(obj);
-                    ((DelayedJobHandle) this.payload).callback.invoke();
+                    ((DelayedJobHandle) this.payload).action.invoke();
                     return Unit.INSTANCE;
 
                 case 12: {

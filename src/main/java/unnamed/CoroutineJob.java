@@ -8,13 +8,13 @@ import java.util.concurrent.CancellationException;
  * Job contract: lifecycle queries, start, cancellation, join, completion callbacks and child
  * attachment.
  */
-public interface CoroutineJob extends CoroutineContextElement {
+public interface CoroutineJob extends kotlin.coroutines.CoroutineContext.Element {
    boolean isCompleted();
 
    /**
     * onCancelling and invokeImmediately choose when the listener fires.
     */
-   CompletionHandle invokeOnCompletionFull(boolean onCancelling, boolean invokeImmediately, CompletionListener listener);
+   kotlinx.coroutines.DisposableHandle invokeOnCompletionFull(boolean onCancelling, boolean invokeImmediately, CompletionListener listener);
 
    boolean isActive();
 
@@ -22,13 +22,13 @@ public interface CoroutineJob extends CoroutineContextElement {
 
    boolean isCancelled();
 
-   CompletionHandle invokeOnCompletionHandler(CompletionCallback handler);
+   kotlinx.coroutines.DisposableHandle invokeOnCompletionHandler(kotlin.jvm.functions.Function1 handler);
 
    boolean start();
 
    Object join(Continuation continuation);
 
-   JobChildren getChildren();
+   kotlin.sequences.Sequence getChildren();
 
    CancellationException getCancellationException();
 

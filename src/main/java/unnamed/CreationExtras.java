@@ -9,7 +9,7 @@ import java.util.LinkedHashMap;
 public abstract class CreationExtras {
     public final LinkedHashMap extras = new LinkedHashMap();
 
-    public Object get(CreationExtrasKey key) {
+    public Object get(androidx.lifecycle.viewmodel.CreationExtras.Key key) {
         // This base lookup returns null for every key.
         return null;
     }

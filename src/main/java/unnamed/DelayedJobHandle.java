@@ -9,9 +9,9 @@ public final class DelayedJobHandle {
     public final Object lock;
     public final CoroutineScope scope;
     public final long delay;
-    public final DelayedAction action;
+    public final kotlin.jvm.functions.Function0 action;
 
-    public DelayedJobHandle(CoroutineScope coroutineScope3, long delay, DelayedAction action) {
+    public DelayedJobHandle(CoroutineScope coroutineScope3, long delay, kotlin.jvm.functions.Function0 action) {
         coroutineScope3.getClass();
         this.scope = coroutineScope3;
         this.delay = delay;
@@ -34,7 +34,7 @@ public final class DelayedJobHandle {
                 return;
             }
             this.cancelled = true;
-            CancellableJob cancellableJob = this.job;
+            Job cancellableJob = this.job;
             if (cancellableJob != null) {
                 cancellableJob.cancel(null);
             }

@@ -11,7 +11,7 @@ public final class KeyedViewModelStore {
         LinkedHashMap linkedHashMap = this.map;
         Map snapshot = ImmutableMapFactory.toMap(linkedHashMap);
         linkedHashMap.clear();
-        for (ManagedViewModel viewModel : (Collection<ManagedViewModel>) snapshot.values()) {
+        for (CloseableRegistry viewModel : (Collection<CloseableRegistry>) snapshot.values()) {
             viewModel.closeAll();
         }
     }
@@ -19,7 +19,7 @@ public final class KeyedViewModelStore {
     @Override
     public final String toString() {
         StringBuilder sb = new StringBuilder();
-        String name = ReflectionFactoryHolder.classOf(KeyedViewModelStore.class).getSimpleName();
+        String name = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(KeyedViewModelStore.class).getSimpleName();
         if (name == null) {
             name = "ViewModelStore";
         }

@@ -33,7 +33,7 @@ public final class NetworkStateCallback extends ConnectivityManager.NetworkCallb
                 NetworkMonitor.isOnline = true;
                 // Marks online before launching the follow-up task, so the flag is already set
                 // when it runs.
-                RendererCaps.launch(NetworkMonitor.scope, null, null, new SuspendingTask2((Application) this.target, "network-available", null, (byte) 12), 3);
+                CoroutineLauncher.launch(NetworkMonitor.scope, null, null, new SuspendingTask2((Application) this.target, "network-available", null, (byte) 12), 3);
                 return;
             default:
                 // Other modes ignore availability; they react only to capability changes and
@@ -53,7 +53,7 @@ public final class NetworkStateCallback extends ConnectivityManager.NetworkCallb
                 if (networkCapabilities.hasCapability(16)) {
                     AtomicBoolean atomicBoolean = NetworkMonitor.registered;
                     NetworkMonitor.isOnline = true;
-                    RendererCaps.launch(NetworkMonitor.scope, null, null, new SuspendingTask2((Application) this.target, "network-validated", null, (byte) 12), 3);
+                    CoroutineLauncher.launch(NetworkMonitor.scope, null, null, new SuspendingTask2((Application) this.target, "network-validated", null, (byte) 12), 3);
                     return;
                 }
                 return;
@@ -62,7 +62,7 @@ public final class NetworkStateCallback extends ConnectivityManager.NetworkCallb
                 networkCapabilities.getClass();
                 ConnectivityObserver observer = (ConnectivityObserver) this.target;
                 List list = NetworkProbe2.PROBE_URLS;
-                ConnectionInfo connectionInfo = NetworkProbe2.toConnectionInfo(networkCapabilities);
+                InternetConnectionState connectionInfo = NetworkProbe2.toConnectionInfo(networkCapabilities);
                 observer.updates.emit(new kotlin.Pair(connectionInfo.isInternetReachable(), connectionInfo.connectionType));
                 return;
         }
@@ -92,7 +92,7 @@ public final class NetworkStateCallback extends ConnectivityManager.NetworkCallb
                 ConnectivityManager connectivityManager2 = (ConnectivityManager) ((AppUtilities) this.extra).primary;
                 connectivityManager2.getClass();
                 // Reports the state of the active network, not the lost one.
-                ConnectionInfo connectionInfo = NetworkProbe2.toConnectionInfo(connectivityManager2.getNetworkCapabilities(connectivityManager2.getActiveNetwork()));
+                InternetConnectionState connectionInfo = NetworkProbe2.toConnectionInfo(connectivityManager2.getNetworkCapabilities(connectivityManager2.getActiveNetwork()));
                 observer.updates.emit(new kotlin.Pair(connectionInfo.isInternetReachable(), connectionInfo.connectionType));
                 return;
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.camera.core.impl.StreamUseCase;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;

@@ -157,7 +157,7 @@ public final class PlayCoreTaskHelper implements TaskAction, CharSequenceMatcher
             // A format error is logged and swallowed, never thrown. The raw pattern is kept and
             // the arguments are added in brackets, e.g. "got %d" with "x" becomes "got %d [x]".
             Log.e("PlayCore", "Unable to format ".concat(message), e);
-            CharSequence joinedArgs = TextUtils.join(", ", args);
+            String joinedArgs = TextUtils.join(", ", args);
             message = StringJoiner2.join(message, " [", joinedArgs, "]");
          }
       }
@@ -172,7 +172,7 @@ public final class PlayCoreTaskHelper implements TaskAction, CharSequenceMatcher
             message = String.format(Locale.US, message, args);
          } catch (IllegalFormatException e) {
             Log.e("PlayCore", "Unable to format ".concat(message), e);
-            CharSequence joinedArgs = TextUtils.join(", ", args);
+            String joinedArgs = TextUtils.join(", ", args);
             message = StringJoiner2.join(message, " [", joinedArgs, "]");
          }
       }
@@ -187,7 +187,7 @@ public final class PlayCoreTaskHelper implements TaskAction, CharSequenceMatcher
    @Override
    public void accept(Object clientObject, Object sourceObject) {
       byte type = this.type;
-      ey7 completionSource = (ey7) sourceObject;
+      com.google.android.gms.tasks.TaskCompletionSource completionSource = (com.google.android.gms.tasks.TaskCompletionSource) sourceObject;
       ServiceClient client = (ServiceWrapper) clientObject;
       switch(type) {
       // Type 28 uses transaction code 11 and writes two more strings after the content: an empty
@@ -259,7 +259,7 @@ public final class PlayCoreTaskHelper implements TaskAction, CharSequenceMatcher
 
          mac.init(key);
          Base64.Encoder encoder = Base64.getEncoder();
-         byte[] bytes = message.getBytes(CharsetHolder.charset);
+         byte[] bytes = message.getBytes(kotlin.text.Charsets.UTF_8);
          result = encoder.encodeToString(mac.doFinal(bytes));
       } catch (Throwable e) {
          result = new FailureResult3(e);
@@ -302,7 +302,7 @@ public final class PlayCoreTaskHelper implements TaskAction, CharSequenceMatcher
       switch(type) {
       case 23: {
          BaseApplication application = BaseApplication.instance;
-         this.content = FontCompat.packageNameOf(d54.q());
+         this.content = FontCompat.packageNameOf(application);
          return;
       }
       case 26:
@@ -445,13 +445,13 @@ public final class PlayCoreTaskHelper implements TaskAction, CharSequenceMatcher
     * started before getLooper, or no looper is there. Nothing here quits the thread.
     */
    @Override
-   public Object get2() {
+   public Object get() {
       HandlerThread thread = new HandlerThread(this.content, 10);
       thread.start();
       return new Handler(thread.getLooper());
    }
 
-   public void appendTo(StringBuilder builder, IterableSource source) {
+   public void appendTo(StringBuilder builder, Iterable source) {
       this.appendIterator(builder, source.iterator());
    }
 

@@ -10,7 +10,7 @@ public abstract class SemaphoreSettings {
 
     static {
         // Both values are computed only once, when the class loads.
-        maxSpinCycles = qh1.E(100, "kotlinx.coroutines.semaphore.maxSpinCycles", 12);
-        segmentSize = qh1.E(16, "kotlinx.coroutines.semaphore.segmentSize", 12);
+        maxSpinCycles = kotlinx.coroutines.internal.SystemPropsKt.systemProp("kotlinx.coroutines.semaphore.maxSpinCycles", 100, 1, Integer.MAX_VALUE);
+        segmentSize = kotlinx.coroutines.internal.SystemPropsKt.systemProp("kotlinx.coroutines.semaphore.segmentSize", 16, 1, Integer.MAX_VALUE);
     }
 }

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** The built value of PlayCoreTaskHelper.toContent: the content text, never null. */
+public final class ContentValue {
+    public final String content;
+
+    public ContentValue(String content) {
+        this.content = content;
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Supplies the failure of a step that cannot go on: {@code fail} throws it. */
+public interface ErrorSupplier {
+    Object fail();
+}

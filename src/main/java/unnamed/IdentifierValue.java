@@ -1,0 +1,10 @@
+package unnamed;
+
+/** The built value of PlayCoreTaskHelper.toIdentifier: the identifier text, never null. */
+public final class IdentifierValue {
+    public final String identifier;
+
+    public IdentifierValue(String identifier) {
+        this.identifier = identifier;
+    }
+}
