@@ -11,6 +11,7 @@ import android.util.Base64;
 import android.util.Log;
 import android.view.MenuItem;
 
+import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.preference.ListPreference;
 import androidx.preference.Preference;
 
@@ -42,7 +43,7 @@ import javax.crypto.SecretKey;
 
 import np.NPFog;
 
-public final class CryptoManager implements ConfigResultFactory, CacheKeyUpdater, DefaultOptionsSource, ValueProviderFactory, PreferenceSummaryProvider, ValueMapper, CaptureConfigFactory, EngineFactory, PresenterFilter, ComponentProvider, MenuCallback {
+public final class CryptoManager implements ConfigResultFactory, KeyUpdater, DefaultOptionsSource, ValueProviderFactory, Preference.SummaryProvider, ValueMapper, CaptureConfigFactory, com.google.crypto.tink.subtle.EngineWrapper, PresenterFilter, ComponentProvider, MenuBuilder.Callback {
     public static CryptoManager sharedInstance;
     public final byte type;
 
@@ -111,10 +112,10 @@ public final class CryptoManager implements ConfigResultFactory, CacheKeyUpdater
         return cipher;
     }
 
-    public static CipherInitResult createCipherResult(String str) {
-        CipherInitResult result;
+    public static CipherResult createCipherResult(String str) {
+        CipherResult result;
         try {
-            result = new CipherReady(getOrCreateCipher(str));
+            result = new CipherSuccess(getOrCreateCipher(str));
         } catch (KeyPermanentlyInvalidatedException unused) {
             Object deleteResult;
             try {
@@ -283,15 +284,15 @@ public final class CryptoManager implements ConfigResultFactory, CacheKeyUpdater
     @Override
     public CharSequence provideSummary(Preference preference) {
         ListPreference listPreference = (ListPreference) preference;
-        int index = listPreference.findIndexOfValue(listPreference.mValue);
+        int index = listPreference.findIndexOfValue(listPreference.getValue());
         CharSequence[] entries;
-        CharSequence entry = (index >= 0 && (entries = listPreference.mEntries) != null) ? entries[index] : null;
+        CharSequence entry = (index >= 0 && (entries = listPreference.getEntries()) != null) ? entries[index] : null;
         if (TextUtils.isEmpty(entry)) {
-            return listPreference.mContext.getString(NPFog.d(2091192105));
+            return listPreference.getContext().getString(NPFog.d(2091192105));
         }
-        int entryIndex = listPreference.findIndexOfValue(listPreference.mValue);
+        int entryIndex = listPreference.findIndexOfValue(listPreference.getValue());
         if (entryIndex >= 0) {
-            CharSequence[] currentEntries = listPreference.mEntries;
+            CharSequence[] currentEntries = listPreference.getEntries();
             if (currentEntries != null) {
                 return currentEntries[entryIndex];
             }

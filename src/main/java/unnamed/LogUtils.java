@@ -20,14 +20,14 @@ public abstract class LogUtils
             case 3:
                 return 11;
             default:
-                Branches.unreachable();
+                BranchErrors.unreachable();
                 return 0;
         }
     }
 
     public static FilterResult filterAvailableOptions(RuntimeFactory factory, RunnerConfig request, String acceleratorType, long requiredMemory, CacheKeyStore cacheManager, CacheSource capabilityManager, boolean canUseNnApi) {
         ArrayList candidates = new ArrayList();
-        IndexIterator iterator = new IndexIterator(Backend.ENTRIES, (byte)0);
+        Iterator iterator = Backend.ENTRIES.iterator();
         while(iterator.hasNext()) {
             Object item = iterator.next();
             Backend backendToUse = (Backend)item;
@@ -48,7 +48,7 @@ public abstract class LogUtils
                     allowed = request.optionB && usesNnApi;
                     break;
                 default:
-                    Branches.unreachable();
+                    BranchErrors.unreachable();
                     return null;
             }
             if(allowed && factory.isSupported(backendToUse) && (backendToUse != Backend.NPU || factory.allowNpu)) {
@@ -83,15 +83,15 @@ public abstract class LogUtils
             }
         }
         if(cachedPairs.size() == candidates.size() && !cachedPairs.isEmpty()) {
-            Iterable sortedPairs = (Iterable)CollectionsKt___CollectionsKt.sortedWith(cachedPairs, new SwitchComparator((byte)16));
-            ArrayList backends = new ArrayList(CollectionsKt__IterablesKt.collectionSizeOrDefault(sortedPairs, 10));
+            Iterable sortedPairs = (Iterable)kotlin.collections.CollectionsKt.sortedWith(cachedPairs, new SwitchComparator((byte)16));
+            ArrayList backends = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(sortedPairs, 10));
             Iterator pairIterator = sortedPairs.iterator();
             while(pairIterator.hasNext()) {
-                backends.add((Backend)((Pair)pairIterator.next()).first);
+                backends.add((Backend)((Pair)pairIterator.next()).getFirst());
             }
             return new FilterResult(backends, true);
         }
-        return new FilterResult(CollectionsKt___CollectionsKt.sortedWith(candidates, new TrackComparator(factory, requiredMemory, canUseNnApi)), false);
+        return new FilterResult(kotlin.collections.CollectionsKt.sortedWith(candidates, new TrackComparator(factory, requiredMemory, canUseNnApi)), false);
     }
 
     public static String truncateTag(String s) {

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import android.os.Looper;
@@ -21,7 +22,7 @@ public class ObservableViewModel extends ViewModel {
 
    public DatabaseBuilder repository;
    public PreferencesStore preferences;
-   public WorkDispatcher dispatcher;
+   public EventDispatcher dispatcher;
    public EventTracker tracker;
    public CacheStore cache;
    public Request primaryRequest;
@@ -29,17 +30,17 @@ public class ObservableViewModel extends ViewModel {
    public Executor executor;
    public int retryCount;
 
-   public MutableValue dataState;
-   public MutableValue titleState;
-   public MutableValue subtitleState;
-   public MutableValue iconState;
-   public MutableValue actionState;
-   public MutableValue loadingState;
-   public MutableValue countState;
-   public MutableValue flagState;
-   public MutableValue messageState;
+   public MutableLiveData dataState;
+   public MutableLiveData titleState;
+   public MutableLiveData subtitleState;
+   public MutableLiveData iconState;
+   public MutableLiveData actionState;
+   public MutableLiveData loadingState;
+   public MutableLiveData countState;
+   public MutableLiveData flagState;
+   public MutableLiveData messageState;
 
-   public static void postValue(MutableValue state, Object value) {
+   public static void postValue(MutableLiveData state, Object value) {
       if (Thread.currentThread() == Looper.getMainLooper().getThread()) {
          state.setValue(value);
       } else {
@@ -48,9 +49,9 @@ public class ObservableViewModel extends ViewModel {
    }
 
    public final void setCounter(int count) {
-      MutableValue state = this.countState;
+      MutableLiveData state = this.countState;
       if (state == null) {
-         state = new MutableValue();
+         state = new MutableLiveData();
          this.countState = state;
       }
 
@@ -58,9 +59,9 @@ public class ObservableViewModel extends ViewModel {
    }
 
    public final void setFlag(boolean value) {
-      MutableValue state = this.flagState;
+      MutableLiveData state = this.flagState;
       if (state == null) {
-         state = new MutableValue();
+         state = new MutableLiveData();
          this.flagState = state;
       }
 

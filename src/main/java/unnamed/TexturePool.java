@@ -4,6 +4,9 @@ import android.opengl.EGL14;
 import android.opengl.EGLContext;
 import android.opengl.GLES20;
 
+import com.google.crypto.tink.SecretKeyAccess;
+import com.google.crypto.tink.util.Bytes;
+
 import java.util.ArrayDeque;
 
 /**
@@ -13,21 +16,21 @@ import java.util.ArrayDeque;
 public final class TexturePool {
    public final Object pool;
 
-   public TexturePool(ExecutionStats keyBytes) {
+   public TexturePool(Bytes keyBytes) {
       this.pool = keyBytes;
    }
 
-   public static final TexturePool fromSecretKey(byte[] bytes, SwitchAnimator access) {
+   public static final TexturePool fromSecretKey(byte[] bytes, SecretKeyAccess access) {
       if (access == null) {
          Preconditions2.fail("SecretKeyAccess required");
          return null;
       } else {
-         return new TexturePool(ExecutionStats.fromBytes(bytes));
+         return new TexturePool(Bytes.copyFrom(bytes));
       }
    }
 
    public final int getLength() {
-      return ((ExecutionStats)this.pool).data.length;
+      return ((Bytes)this.pool).size();
    }
 
    public TexturePool() {
@@ -92,12 +95,12 @@ public final class TexturePool {
       }
    }
 
-   public final byte[] getBytes(SwitchAnimator access) {
+   public final byte[] getBytes(SecretKeyAccess access) {
       if (access == null) {
          Preconditions2.fail("SecretKeyAccess required");
          return null;
       } else {
-         return ((ExecutionStats)this.pool).toByteArray();
+         return ((Bytes)this.pool).toByteArray();
       }
    }
 
