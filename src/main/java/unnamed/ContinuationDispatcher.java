@@ -164,7 +164,7 @@ public final class ContinuationDispatcher extends SuspendLambda implements Funct
                             }
                         }
                         if (startAdList) {
-                            Action action = new Action((byte) 28);
+                            SwitchFunction action = new SwitchFunction((byte) 28);
                             DefaultSupplier supplier = new DefaultSupplier((byte) 17);
                             VersionedConfig config = new VersionedConfig(applicationContext, null, (byte) 1);
                             boolean launchAdList = false;
@@ -173,10 +173,10 @@ public final class ContinuationDispatcher extends SuspendLambda implements Funct
                             // before launching, so two concurrent refreshes start at most one
                             // loader. The launch itself happens outside the lock. This method
                             // never clears adListLoading.
-                            if (!AdFlags.adListLoaded) {
-                                synchronized (AdFlags.INSTANCE) {
-                                    if (!AdFlags.adListLoaded && !AdFlags.adListLoading) {
-                                        AdFlags.adListLoading = true;
+                            if (!AdFlags.firstReady) {
+                                synchronized (AdFlags.LOCK) {
+                                    if (!AdFlags.firstReady && !AdFlags.firstPending) {
+                                        AdFlags.firstPending = true;
                                         launchAdList = true;
                                     }
                                 }
@@ -186,16 +186,16 @@ public final class ContinuationDispatcher extends SuspendLambda implements Funct
                             }
                         }
                         if (startTrackerList) {
-                            Action action2 = new Action((byte) 29);
+                            SwitchFunction action2 = new SwitchFunction((byte) 29);
                             DefaultSupplier supplier2 = new DefaultSupplier((byte) 18);
                             VersionedConfig config2 = new VersionedConfig(applicationContext, null, (byte) 0);
                             boolean launchTrackerList = false;
                             // Same guard as the ad list, using the tracker flags, so the two lists
                             // load independently.
-                            if (!AdFlags.trackerListLoaded) {
-                                synchronized (AdFlags.INSTANCE) {
-                                    if (!AdFlags.trackerListLoaded && !AdFlags.trackerListLoading) {
-                                        AdFlags.trackerListLoading = true;
+                            if (!AdFlags.secondReady) {
+                                synchronized (AdFlags.LOCK) {
+                                    if (!AdFlags.secondReady && !AdFlags.secondPending) {
+                                        AdFlags.secondPending = true;
                                         launchTrackerList = true;
                                     }
                                 }

@@ -8,6 +8,9 @@ import android.os.Handler;
 import android.os.Looper;
 
 import androidx.biometric.internal.ui.FingerprintDialogActivity;
+import androidx.camera.core.impl.StreamUseCase;
+import androidx.camera.core.impl.SurfaceConfig.ConfigSize;
+import androidx.camera.core.impl.SurfaceConfig.ConfigType;
 import androidx.camera.core.internal.compat.quirk.BackportedFixQuirk;
 
 import com.torlelio.superapp.app.BaseApplication;
@@ -111,13 +114,13 @@ public final class DefaultSupplier implements Function0 {
             case 17:
                 // Both AdFlags writes take the shared lock, so code holding that lock sees them in
                 // order.
-                synchronized (AdFlags.lock) {
-                    AdFlags.enabled = false;
+                synchronized (AdFlags.LOCK) {
+                    AdFlags.firstPending = false;
                 }
                 return Unit.INSTANCE;
             case 18:
-                synchronized (AdFlags.lock) {
-                    AdFlags.active = false;
+                synchronized (AdFlags.LOCK) {
+                    AdFlags.secondPending = false;
                 }
                 return Unit.INSTANCE;
             case 19:
@@ -175,7 +178,7 @@ public final class DefaultSupplier implements Function0 {
                 LazyValue lazy2 = CameraQualityTable.sizes;
                 ArrayList arrayList = new ArrayList();
                 PermutationMatcher permutationMatcher = new PermutationMatcher();
-                UseCase useCase = SurfaceConfig.DEFAULT_USE_CASE;
+                StreamUseCase useCase = SurfaceConfig.DEFAULT_USE_CASE;
 
                 permutationMatcher.addRule(SurfaceConfigFactory.create(ConfigType.PRIV, ConfigSize.S1080P_16_9, SurfaceConfig.DEFAULT_USE_CASE));
                 arrayList.add(permutationMatcher);
@@ -199,7 +202,7 @@ public final class DefaultSupplier implements Function0 {
                 ArrayList arrayList2 = new ArrayList();
 
                 PermutationMatcher permutationMatcher3 = new PermutationMatcher();
-                UseCase useCase2 = SurfaceConfig.DEFAULT_USE_CASE;
+                StreamUseCase useCase2 = SurfaceConfig.DEFAULT_USE_CASE;
 
                 permutationMatcher3.addRule(SurfaceConfigFactory.create(ConfigType.PRIV, ConfigSize.S1080P_16_9, SurfaceConfig.DEFAULT_USE_CASE));
 

@@ -64,7 +64,7 @@ public final class PermutationMatcher {
                     SurfaceConfig candidate = (SurfaceConfig) configs.get(indices[i]);
                     // A config fits a rule when its size id is not above the rule's, its type is
                     // equal, and the use cases agree. DEFAULT on either side accepts any use case.
-                    boolean supported = candidate.configSize.id <= rule.configSize.id
+                    boolean supported = candidate.configSize.getId() <= rule.configSize.getId()
                             && candidate.configType == rule.configType
                             && (rule.streamUseCase == StreamUseCase.DEFAULT
                                 || candidate.streamUseCase == StreamUseCase.DEFAULT
