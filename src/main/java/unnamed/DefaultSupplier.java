@@ -64,9 +64,9 @@ public final class DefaultSupplier implements Function0 {
             case 7:
                 return new StateStore();
             case 8:
-                LazyValue lazy = BackportedFixQuirk.a;
+                BackportedFixQuirk.Companion lazy = BackportedFixQuirk.Companion;
 
-                return new SettingsDefaults();
+                return new androidx.core.backported.fixes.BackportedFixManager();
             case 9:
                 BannerAdDelegate bannerAdDelegate = BannerAdDelegate.INSTANCE;
                 BannerAdDelegate.initialize();

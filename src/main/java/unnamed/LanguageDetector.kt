@@ -32,7 +32,7 @@ internal class LanguageDetector(
             """.trimIndent()
             presenter.state.evaluateJavascript(
                 script,
-                WebStorageCallback(
+                ContinuationCallback<String>(
                     cont,
                     0
                 )

@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
+import androidx.core.view.ViewParentCompat;
 
 import java.util.WeakHashMap;
 
@@ -28,7 +29,7 @@ public final class NestedScrollingChildHelper {
         if (this.nestedScrollingEnabled) {
             ViewParent parentForType = getParentForType(0);
             if (parentForType != null) {
-                return ViewCompatHelper.onNestedFling(parentForType, this.view, f, f2, z);
+                return ViewParentCompat.onNestedFling(parentForType, this.view, f, f2, z);
             }
         }
         return false;
@@ -38,7 +39,7 @@ public final class NestedScrollingChildHelper {
         if (this.nestedScrollingEnabled) {
             ViewParent parentForType = getParentForType(0);
             if (parentForType != null) {
-                return ViewCompatHelper.onNestedPreFling(parentForType, this.view, f, f2);
+                return ViewParentCompat.onNestedPreFling(parentForType, this.view, f, f2);
             }
         }
         return false;
@@ -90,7 +91,7 @@ public final class NestedScrollingChildHelper {
         }
         iArr3[0] = 0;
         iArr3[1] = 0;
-        ViewCompatHelper.onNestedPreScroll(parentForType, viewGroup, i, i2, iArr3, i3);
+        ViewParentCompat.onNestedPreScroll(parentForType, viewGroup, i, i2, iArr3, i3);
         if (iArr2 != null) {
             viewGroup.getLocationInWindow(iArr2);
             iArr2[0] = iArr2[0] - i4;
@@ -135,7 +136,7 @@ public final class NestedScrollingChildHelper {
             } else {
                 iArr3 = iArr2;
             }
-            ViewCompatHelper.onNestedScroll(parentForType, viewGroup, i, i2, i3, i4, i5, iArr3);
+            ViewParentCompat.onNestedScroll(parentForType, viewGroup, i, i2, i3, i4, i5, iArr3);
             if (iArr != null) {
                 viewGroup.getLocationInWindow(iArr);
                 iArr[0] = iArr[0] - i6;
@@ -172,7 +173,7 @@ public final class NestedScrollingChildHelper {
         // An active nested scroll is stopped before the flag changes, even when it is set to the
         // same value.
         if (this.nestedScrollingEnabled) {
-            WeakHashMap weakHashMap = ViewCompatState.viewMap;
+            WeakHashMap weakHashMap = null;
             this.view.stopNestedScroll();
         }
         this.nestedScrollingEnabled = z;
@@ -191,14 +192,14 @@ public final class NestedScrollingChildHelper {
             // view, and is passed as the child argument. The first ancestor that accepts is stored
             // and notified.
             while (parent != null) {
-                if (ViewCompatHelper.onStartNestedScroll(parent, view, this.view, i, i2)) {
+                if (ViewParentCompat.onStartNestedScroll(parent, view, this.view, i, i2)) {
                     // A type other than 0 or 1 can still be accepted, but it is not stored.
                     if (i2 == 0) {
                         this.touchNestedParent = parent;
                     } else if (i2 == 1) {
                         this.nonTouchNestedParent = parent;
                     }
-                    ViewCompatHelper.onNestedScrollAccepted(parent, view, this.view, i, i2);
+                    ViewParentCompat.onNestedScrollAccepted(parent, view, this.view, i, i2);
                     return true;
                 }
                 if (parent instanceof View) {
@@ -213,7 +214,7 @@ public final class NestedScrollingChildHelper {
     public final void stopNestedScroll(int i) {
         ViewParent parentForType = getParentForType(i);
         if (parentForType != null) {
-            ViewCompatHelper.onStopNestedScroll(parentForType, this.view, i);
+            ViewParentCompat.onStopNestedScroll(parentForType, this.view, i);
             // The parent is cleared only after it has been told to stop.
             if (i == 0) {
                 this.touchNestedParent = null;
