@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * What CryptoManager.createCipherResult gives for a keystore alias: a ready cipher (CipherSuccess),
- * a key the system invalidated and that was deleted (CipherKeyInvalidated), or a failure (CipherInitError).
+ * What the crypto manager gives for a keystore alias when it makes a cipher: a ready cipher, a key the
+ * system invalidated and that was deleted, or a failure.
  */
 public interface CipherResult {
 }

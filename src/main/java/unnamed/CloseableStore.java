@@ -4,7 +4,7 @@ import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 
 /**
- * The closeables of one CloseableRegistry (androidx.lifecycle's ViewModelImpl): keyed closeables and
+ * The closeables of one view model registry (androidx.lifecycle's ViewModelImpl): keyed closeables and
  * pending ones, closed once with the registry. {@code lock} guards both collections.
  */
 public final class CloseableStore {

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The built value of PlayCoreTaskHelper.toContent: the content text, never null. */
+/** The built value of the helper's toContent: the content text, never null. */
 public final class ContentValue {
     public final String content;
 

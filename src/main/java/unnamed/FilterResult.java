@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 
 /**
- * The backends LogUtils.filterAvailableOptions leaves for a model, best first. {@code invalid} is set
+ * The accelerator backends the option filter leaves for a model, best first. {@code invalid} is set
  * when the order came from cached timings, so the caller has nothing left to measure.
  */
 public final class FilterResult {

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The built value of PlayCoreTaskHelper.toIdentifier: the identifier text, never null. */
+/** The built value of the helper's toIdentifier: the identifier text, never null. */
 public final class IdentifierValue {
     public final String identifier;
 

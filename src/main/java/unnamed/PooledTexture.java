@@ -1,6 +1,6 @@
 package unnamed;
 
-/** A GL texture kept by TexturePool for reuse: its id and the size it was allocated with. */
+/** A GL texture kept by the texture pool for reuse: its id and the size it was allocated with. */
 public final class PooledTexture {
     public final int textureId;
     public final int width;

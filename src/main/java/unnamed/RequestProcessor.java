@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 
 /**
- * The owner of ResumableContinuation's state machine: {@code process} is its suspend function
+ * The owner of a resumable continuation's state machine: {@code process} is its suspend function
  * (five arguments and the continuation), re-entered with the frame on each resume.
  */
 public interface RequestProcessor {
