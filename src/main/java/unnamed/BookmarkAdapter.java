@@ -24,7 +24,7 @@ import np.NPFog;
  * Shows each bookmark as a card with a site icon and a title. Click and long-press handlers are
  * set on both the card and the row.
  */
-public final class BookmarkAdapter extends RecyclerAdapter {
+public final class BookmarkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final ArrayList<Bookmark> items;
 

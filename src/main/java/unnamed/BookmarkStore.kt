@@ -221,7 +221,7 @@ object BookmarkStore {
     }
 
     // Only http, https and quicksearch URLs are allowed; empty input and about:blank are blocked
-    private fun isBlockedScheme(url: String?): Boolean {
+    @JvmStatic fun isBlockedScheme(url: String?): Boolean {
         val normalized = trimToNull(url) ?: return true
         if (normalized.equals("about:blank", ignoreCase = true)) {
             return true
@@ -245,7 +245,7 @@ object BookmarkStore {
         return scheme !in setOf("http", "https", "quicksearch")
     }
 
-    private fun trimToNull(value: String?): String? {
+    @JvmStatic fun trimToNull(value: String?): String? {
         return value?.trim()?.takeIf { it.isNotEmpty() }
     }
 
