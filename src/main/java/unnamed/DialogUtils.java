@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 
 import android.content.Context;
 import android.view.View;
@@ -32,9 +33,9 @@ public abstract class DialogUtils
         return framelayout;
     }
 
-    public static void showConfirmDialog(Context context, Action action)
+    public static void showConfirmDialog(Context context, Function0 action)
     {
-        (new AlertDialogBuilder(context, 0, 2, null)).setTitle(context.getString(NPFog.d(2091191872))).setMessage(context.getString(NPFog.d(2091191860))).setPositiveButton(context.getString(NPFog.d(2091191872)), new ConfirmListener(action, (byte)4)).setNegativeButton(context.getString(NPFog.d(2091191637)), null).show();
+        (new AlertDialogBuilder(context, 0, 2, null)).setTitle(context.getString(NPFog.d(2091191872))).setMessage(context.getString(NPFog.d(2091191860))).setPositiveButton(context.getString(NPFog.d(2091191872)), new ConfirmClickListener(action, (byte)4)).setNegativeButton(context.getString(NPFog.d(2091191637)), null).show();
     }
 
     static 

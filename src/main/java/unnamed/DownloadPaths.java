@@ -14,7 +14,7 @@ public abstract class DownloadPaths {
    public static File resolveDownloadFile(Context context, DownloadItem item) {
       context.getClass();
       String fileName = item.fileName;
-      String localPath = item.localPath;
+      String localPath = item.filePath;
       if (localPath != null) {
          // Content URIs are not file paths
          if (StringUtils2.startsWith(localPath, "content://", false)) {
@@ -26,7 +26,7 @@ public abstract class DownloadPaths {
          }
       }
 
-      if (item.access == AccessLevel.LOCKED) {
+      if (item.accessLevel == AccessLevel.LOCKED) {
          return AppHelper.getLockedFile(context, fileName, item.id);
       }
 

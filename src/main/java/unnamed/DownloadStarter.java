@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 import unnamed.FeatureFlags;
 
 import android.content.Context;
@@ -28,11 +29,11 @@ public final class DownloadStarter implements DownloadListener {
     public final Context context;
     public final View view;
     public final View anchorView;
-    public final Action messageHandler;
-    public final Action cookieProvider;
+    public final Function0 messageHandler;
+    public final Function0 cookieProvider;
     public final DownloadManager downloader;
 
-    public DownloadStarter(Context context, View view, View relativeToView, Action messageHandler, SwitchableSupplier cookieProvider) {
+    public DownloadStarter(Context context, View view, View relativeToView, Function0 messageHandler, SwitchableSupplier cookieProvider) {
         if (view == null) {
             // A null view fails here with a NullPointerException, before any field is assigned.
             throw null;
@@ -196,7 +197,7 @@ public final class DownloadStarter implements DownloadListener {
             // The dialog is skipped only when the Wi-Fi check is required and "ask before" is off.
             // Cookies are read here, only on this direct path.
             if (!(!AudioState.isWifiCheckRequired() || DataStorePreferenceManager.INSTANCE.getBoolean("browser_download_ask_before", true))) {
-                Action action = this.cookieProvider;
+                Function0 action = this.cookieProvider;
                 enqueueDownload(target, url, resolveFileName, userAgent, action != null ? (String) action.invoke() : null);
                 return;
             }

@@ -183,7 +183,7 @@ public final class FileRepository {
                 try {
                     StorageVolume volume = sm.getPrimaryStorageVolume();
                     if (volume != null) {
-                        File directory = PlatformApi.getDirectory(volume);
+                        File directory = StorageVolumeUtils.getDirectory(volume);
                         primaryResult = directory != null ? directory.getAbsolutePath() : null;
                     } else {
                         primaryResult = null;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 
 import android.content.Context;
 import android.text.InputFilter;
@@ -34,8 +35,8 @@ public abstract class LockedDownloadsDialogs {
         return container;
     }
 
-    public static ads_mobile_sdk.fn1 createRequest(LinkedHashMap map, String str, RequestOptions options, LinkedHashMap map2) {
-        return BitHashing.build(map, str, options, map2);
+    public static ads_mobile_sdk.fn1 createRequest(LinkedHashMap map, String str, Object options, LinkedHashMap map2) {
+        return new ads_mobile_sdk.fn1(map, str, options, map2);
     }
 
     public static void authenticateOrRun(DownloadsActivity activity, UnlockCallback action, UnlockCallback fallback) {
@@ -65,7 +66,7 @@ public abstract class LockedDownloadsDialogs {
     /**
      * The dialog is cancelable, so dismissing it outside the buttons never runs action.
      */
-    public static void showConfirmDialog(DownloadsActivity activity, int titleRes, int messageRes, Action action) {
+    public static void showConfirmDialog(DownloadsActivity activity, int titleRes, int messageRes, Function0 action) {
         new AlertDialogBuilder(activity, 0, 2, null)
                 .setTitle(activity.getString(titleRes))
                 .setMessage(activity.getString(messageRes))

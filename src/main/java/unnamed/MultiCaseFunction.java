@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.coroutines.CoroutineContext;
+import com.google.gson.JsonParseException;
+import com.google.gson.reflect.TypeToken;
 import com.google.gson.Gson;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -31,7 +34,7 @@ public final class MultiCaseFunction implements Function2 {
                 return Unit.INSTANCE;
             case 1:
                 String joined = (String) first;
-                CoroutineContextElement element = (CoroutineContextElement) second;
+                CoroutineContext.Element element = (CoroutineContext.Element) second;
                 joined.getClass();
                 element.getClass();
                 return joined.length() == 0 ? element.toString() : new StringBuilder(joined).append(", ").append(element).toString();
@@ -76,11 +79,11 @@ public final class MultiCaseFunction implements Function2 {
                     return new SearchHistoryItem(queryText, SuggestionType.HISTORY, TargetType.WEB_SEARCH, queryText, intValue);
                 }
                 try {
-                    Gson serializer = SearchHistoryStore.historySerializer;
+                    Gson serializer = new Gson();
                     serializer.getClass();
-                    SearchHistoryItem parsedValue = (SearchHistoryItem) serializer.e(queryText, new kb8<>(SearchHistoryItem.class));
+                    SearchHistoryItem parsedValue = (SearchHistoryItem) serializer.fromJson(queryText, TypeToken.get(SearchHistoryItem.class));
                     return (parsedValue == null || StringUtils.isBlank(parsedValue.getText()) || StringUtils.isBlank(parsedValue.getTargetPayload())) ? null : parsedValue;
-                } catch (AppRuntimeException e) {
+                } catch (JsonParseException e) {
                     Log.w("SearchHistoryDataStore", "parseHistoryItem: invalid history entry", e);
                     return new SearchHistoryItem(queryText, SuggestionType.HISTORY, TargetType.WEB_SEARCH, queryText, intValue);
                 }

@@ -1,4 +1,8 @@
 package unnamed;
+import androidx.documentfile.provider.DocumentFile;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.functions.Function0;
 import unnamed.LifecycleScopes;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
@@ -21,7 +25,7 @@ import np.NPFog;
  * One task per item action; type picks the branch in invoke, and every branch returns the unit
  * value.
  */
-public final class StorageActionTask implements Action {
+public final class StorageActionTask implements Function0 {
     public final byte type;
     public final FileInfo item;
     public final StorageFragment fragment;
@@ -82,10 +86,10 @@ public final class StorageActionTask implements Action {
             case 5:
                 // The job runs on the IO dispatcher in the fragment's lifecycle scope; mode byte 2
                 // here and 1 in case 6 tell the two ArchiveWorker jobs apart.
-                CoroutineLauncher.launch(LifecycleScopes.coroutineScope(storageFragment.getLifecycle()), DispatcherProvider.IO, null, new ArchiveWorker(fileInfo, storageFragment, null, (byte) 2), 2);
+                CoroutineLauncher.launch(LifecycleScopes.coroutineScope(storageFragment.getLifecycle()), Dispatchers.getIO(), null, new ArchiveWorker(fileInfo, storageFragment, null, (byte) 2), 2);
                 return unit;
             case 6:
-                CoroutineLauncher.launch(LifecycleScopes.coroutineScope(storageFragment.getLifecycle()), DispatcherProvider.IO, null, new ArchiveWorker(fileInfo, storageFragment, null, (byte) 1), 2);
+                CoroutineLauncher.launch(LifecycleScopes.coroutineScope(storageFragment.getLifecycle()), Dispatchers.getIO(), null, new ArchiveWorker(fileInfo, storageFragment, null, (byte) 1), 2);
                 return unit;
             case 7:
                 try {
@@ -93,7 +97,7 @@ public final class StorageActionTask implements Action {
                     Uri parse;
                     if (StringUtils2.startsWith(str, "content://", false)) {
                         parse = Uri.parse(str);
-                        if (!AppUtilities.forDocument(storageFragment.requireContext(), parse).isAvailable()) {
+                        if (!DocumentFile.fromSingleUri(storageFragment.requireContext(), parse).exists()) {
                             StorageFragment.showSnackbar(storageFragment, R.string.open_file_no_application);
                             return unit;
                         }
@@ -102,7 +106,7 @@ public final class StorageActionTask implements Action {
                         parse = AppHelper.getShareUri(requireContext3, new File(str), null);
                     }
                     Context requireContext4 = storageFragment.requireContext();
-                    List listOf = ListFactory.listOf(parse);
+                    List listOf = CollectionsKt.listOf(parse);
                     FileRepository fileRepository = storageFragment.repository;
                     // repository is late-initialised; reading it before it is set throws instead
                     // of sharing with no MIME type.
@@ -136,7 +140,7 @@ public final class StorageActionTask implements Action {
                 storageFragment.updateSelectionUi();
                 return unit;
             default:
-                CoroutineLauncher.launch(LifecycleScopes.coroutineScope(storageFragment.getLifecycle()), DispatcherProvider.IO, null, new ArchiveWorker(storageFragment, fileInfo, null), 2);
+                CoroutineLauncher.launch(LifecycleScopes.coroutineScope(storageFragment.getLifecycle()), Dispatchers.getIO(), null, new ArchiveWorker(storageFragment, fileInfo, null), 2);
                 return unit;
         }
     }

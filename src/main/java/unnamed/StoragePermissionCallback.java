@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.os.Build;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 import android.os.storage.StorageManager;
 
 import com.torlelio.superapp.R;
@@ -11,7 +13,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.Map;
 
-public final class StoragePermissionCallback implements Generated {
+public final class StoragePermissionCallback implements ActivityResultCallback {
 
    public final byte kind;
    public final StorageFragment fragment;
@@ -27,7 +29,7 @@ public final class StoragePermissionCallback implements Generated {
       StorageFragment fragment = this.fragment;
       switch (kind) {
          case 0: {
-            ((PermissionResult) result).getClass();
+            ((ActivityResult) result).getClass();
             if (fragment.hasStoragePermission()) {
                String absolutePath;
                if (Build.VERSION.SDK_INT >= 30) {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 import com.android.billingclient.api.QueryProductDetailsParams;
 import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.QueryProductDetailsResult;
@@ -190,7 +191,7 @@ public final class SwitchCallback implements Preference.OnPreferenceClickListene
      * action is invoked on every path, after either the ad flow or the shutdown.
      */
     public void onConsentGatheringFinished(final PlayCoreTaskHelper consentGatheringError) {
-        Action onShowPrivacyOptionsListener = (Action) this.payload;
+        Function0 onShowPrivacyOptionsListener = (Function0) this.payload;
             // Reset the guard to indicate that the consent collection process is done.
         AdManager adManager = (AdManager) this.target;
         adManager.inProgress.set(false);
@@ -691,7 +692,7 @@ public final class SwitchCallback implements Preference.OnPreferenceClickListene
                     default:
 
                         Object obj4 = (Executor) obj2;
-                        Action action = (Action) obj;
+                        Function0 action = (Function0) obj;
                         AtomicBoolean atomicBoolean2 = new AtomicBoolean(false);
                         completer.addListener(new StartupFlagRunnable(atomicBoolean2, (byte) 2), DirectExecutor.INSTANCE);
                         ((Executor) obj4).execute(new CancellableRunnable(atomicBoolean2, completer, action, (byte) 23));

@@ -1,13 +1,18 @@
 package unnamed;
+import kotlin.Lazy;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.jvm.functions.Function0;
 
 /**
  * kind 0 yields the owner's store. Other kinds yield the owner's default creation extras, or EMPTY
  * if it has none.
  */
-public final class ViewModelSupplier implements Action {
+public final class ViewModelSupplier implements Function0 {
 
   public final byte kind;
-  public final LazyProfileNames lazyOwner;
+  public final Lazy lazyOwner;
 
   @Override
   public final Object invoke() {
@@ -18,21 +23,21 @@ public final class ViewModelSupplier implements Action {
       
       default:
         ViewModelStoreOwner viewModelStoreOwner = (ViewModelStoreOwner)this.lazyOwner.getValue();
-        ViewModelDefaultsOwner viewModelDefaultsOwner;
+        HasDefaultViewModelProviderFactory viewModelDefaultsOwner;
         
-        if (viewModelStoreOwner instanceof ViewModelDefaultsOwner) {
-          viewModelDefaultsOwner = (ViewModelDefaultsOwner)viewModelStoreOwner;
+        if (viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory) {
+          viewModelDefaultsOwner = (HasDefaultViewModelProviderFactory)viewModelStoreOwner;
         } else {
           viewModelDefaultsOwner = null;
         }
         
         return viewModelDefaultsOwner != null
             ? viewModelDefaultsOwner.getDefaultViewModelCreationExtras()
-            : EmptyCreationExtras.EMPTY;
+            : CreationExtras.Empty.INSTANCE;
     }
   }
 
-  public ViewModelSupplier(LazyProfileNames lazyModeEnum, byte b) {
+  public ViewModelSupplier(Lazy lazyModeEnum, byte b) {
     this.kind = b;
     this.lazyOwner = lazyModeEnum;
   }

@@ -74,6 +74,7 @@ import unnamed.VoiceSearchController;
 import unnamed.WindowInsetSide;
 import unnamed.WindowInsetsHelper;
 import unnamed.ViewModelSupplier;
+import unnamed.ActivityProvider;
 
 /**
  * File manager screen with the navigation drawer disabled and search and the FAB enabled. Its
@@ -91,7 +92,7 @@ public final class FileManagerActivity extends BaseNavigationActivity {
     public final boolean shouldRequestAds() {
         return false;
     }
-    public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(FileManagerViewModel.class), new ViewModelSupplier(this, (byte) 1), new ViewModelSupplier(this, (byte) 0), new ViewModelSupplier(this, (byte) 2));
+    public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(FileManagerViewModel.class), new ActivityProvider(this, (byte) 1), new ActivityProvider(this, (byte) 0), new ActivityProvider(this, (byte) 2));
     public final boolean searchEnabled = true;
     public final boolean fabEnabled = true;
 

@@ -1,4 +1,5 @@
 package com.torlelio.superapp.features.filemanager.fragment;
+import androidx.documentfile.provider.DocumentFile;
 import androidx.activity.result.ActivityResultLauncher;
 import kotlin.collections.EmptyList;
 import kotlin.enums.EnumEntries;
@@ -349,7 +350,7 @@ public final class StorageFragment extends Fragment {
         // this happens here and not when permission is first needed.
         ActivityResultLauncher pauseFiling = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new StoragePermissionCallback(this, (byte) 0));
         this.storagePermissionLauncher = pauseFiling;
-        ActivityResultLauncher pauseFiling2 = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new StoragePermissionCallback(this, (byte) 1));
+        ActivityResultLauncher pauseFiling2 = registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new StoragePermissionCallback(this, (byte) 1));
         this.manageStorageLauncher = pauseFiling2;
     }
 
@@ -533,7 +534,7 @@ public final class StorageFragment extends Fragment {
             // another app.
             if (StringUtils2.startsWith(filePath, "content://", false)) {
                 Uri parsedUri = Uri.parse(filePath);
-                AppUtilities document = AppUtilities.forDocument(requireContext(), parsedUri);
+                DocumentFile document = DocumentFile.fromSingleUri(requireContext(), parsedUri);
                 if (!document.canRead()) {
                     showSnackbar(this, com.torlelio.superapp.R.string.open_file_no_application);
                     return;
