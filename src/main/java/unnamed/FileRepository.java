@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -72,7 +75,7 @@ public final class FileRepository {
                 }
                 // Extensions are lowercased once here and each file's extension is lowercased
                 // below, so "JPG" and "jpg" match either way.
-                HashSet allowedGlobal = new HashSet(MapSizing.mapCapacity(ArrayUtils.collectionSizeOrDefault(lowered, 12)));
+                HashSet allowedGlobal = new HashSet(MapsKt.mapCapacity(ArrayUtils.collectionSizeOrDefault(lowered, 12)));
                 CollectionUtils.toCollection(lowered, allowedGlobal);
                 // The scan stops once this many matches are found. Each pass adds at most one
                 // file, so the result never exceeds 2000.
@@ -112,7 +115,7 @@ public final class FileRepository {
                                 // Children are sorted before they are queued, so the visiting
                                 // order, and which files make the cut at the limit, is the same on
                                 // every run.
-                                for (File child : (List<File>) SetFactory.sortedWith(children, fileManager)) {
+                                for (File child : (List<File>) ArraysKt.sortedWith(children, fileManager)) {
                                     queue.add(child);
                                 }
                             }
@@ -472,7 +475,7 @@ public final class FileRepository {
             } catch (Throwable th3) {
                 // The cursor is closed before rethrowing. The outer catch then logs the error and
                 // returns the rows read so far.
-                ResourceUtils.closeFinally(cursor, th3);
+                CloseableHelper.closeFinally(cursor, th3);
                 throw th3;
             }
             cursor.close();
@@ -500,7 +503,7 @@ public final class FileRepository {
             for (Object extension : extensions) {
                 int next = index + 1;
                 if (index < 0) {
-                    IndexChecks.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 String ext2 = (String) extension;
@@ -542,7 +545,7 @@ public final class FileRepository {
                     results.add(new FileInfo(contentUri4, str2, sizeVal, dateVal * 1000L, false, ext3, false));
                 }
             } catch (Throwable th) {
-                ResourceUtils.closeFinally(cursor, th);
+                CloseableHelper.closeFinally(cursor, th);
                 throw th;
             }
             cursor.close();

@@ -22,6 +22,12 @@ public final class SearchBinding implements ViewBinding {
     public final RecyclerView resultsList;
     public final SearchBar searchBar;
     public final SearchView searchView;
+    /** The block's own container (the root), as the bookmarks and history screens name it. */
+    public final FrameLayout container;
+    public final FrameLayout searchContainer;
+    /** The block's title line, when the layout has one (search_title); the history screen calls it hintText. */
+    public final TextView title;
+    public final TextView hintText;
 
     public SearchBinding(FrameLayout root, TextView emptyView, RecyclerView resultsList, SearchBar searchBar, SearchView searchView) {
         this.root = root;
@@ -29,6 +35,10 @@ public final class SearchBinding implements ViewBinding {
         this.resultsList = resultsList;
         this.searchBar = searchBar;
         this.searchView = searchView;
+        this.container = root;
+        this.searchContainer = root;
+        this.title = androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.search_title);
+        this.hintText = this.title;
     }
 
     @Override

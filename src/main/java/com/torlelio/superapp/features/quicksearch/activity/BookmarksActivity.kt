@@ -1,4 +1,6 @@
 package com.torlelio.superapp.features.quicksearch.activity
+import unnamed.WindowInsetsHelper
+import unnamed.apply
 
 import android.app.UiModeManager
 import android.content.ActivityNotFoundException
@@ -36,37 +38,37 @@ import np.NPFog
 import unnamed.ActivityBinding
 import unnamed.Bookmark
 import unnamed.BookmarkHtml
-import unnamed.BookmarkSanitizer
-import unnamed.BookmarkSettings
+import unnamed.BookmarkStore
+import unnamed.BrowserFeatureFlags
 import unnamed.BookmarksAdapter
 import unnamed.BookmarksMenuProvider
 import unnamed.BookmarksTask
-import unnamed.DefaultToolbarStyle
+import unnamed.DefaultToolbarConfig as DefaultToolbarStyle
 import unnamed.DeleteTask
 import unnamed.DocumentResultCallback
 import unnamed.ExportWriteTask
 import unnamed.FocusRunnable
 import unnamed.ImportReadTask
-import unnamed.InsetMode
-import unnamed.InsetTarget
+import unnamed.WindowInsetSide as InsetMode
+import kotlin.Pair as InsetTarget
 import unnamed.LoadJobTask
 import unnamed.MessageBar
-import unnamed.QueryTextWatcher
+import unnamed.TextInputWatcher as QueryTextWatcher
 import unnamed.ReplaceTask
 import unnamed.ResultHolder
-import unnamed.SearchBarSettings
+import unnamed.SettingsFlags
 import unnamed.SearchBarSupport
 import unnamed.SearchBinding
 import unnamed.SearchController
 import unnamed.SearchKeyListener
-import unnamed.SearchViews
-import unnamed.Settings
-import unnamed.ThemeManager
+import unnamed.AppearanceRuntime
+import unnamed.FeatureFlags as Settings
+import unnamed.AdPolicyRuntime
 import unnamed.ToolbarConfig
-import unnamed.Toolbars
-import unnamed.TvButtonClickListener
-import unnamed.TvToolbarStyle
-import unnamed.ViewTransitions
+import unnamed.ToolbarHelper as Toolbars
+import unnamed.BookmarksClickListener as TvButtonClickListener
+import unnamed.DarkToolbarConfig as TvToolbarStyle
+import unnamed.LayoutTransitions as ViewTransitions
 
 class BookmarksActivity : BaseActivity() {
     lateinit var binding: ActivityBinding
@@ -94,7 +96,7 @@ class BookmarksActivity : BaseActivity() {
         super.onCreate(bundle)
         // When the feature is disabled, the activity finishes before anything is inflated.
         // searchController stays null, so the ?. call in onDestroy does nothing.
-        if (!(Settings.get(BookmarkSettings.enabled) as Boolean)) {
+        if (!(Settings.get(BrowserFeatureFlags.bookmarks) as Boolean)) {
             finish()
             return
         }
@@ -130,12 +132,12 @@ class BookmarksActivity : BaseActivity() {
             )
         )
         (searchBinding.container as FrameLayout).setVisibility(
-            if (Settings.get(SearchBarSettings.visible) as Boolean)
+            if (Settings.get(SettingsFlags.searchBarVisible) as Boolean)
                 View.VISIBLE
             else
                 View.GONE
         )
-        SearchViews.setup(this, searchBinding.searchBar as SearchBar, searchBinding.searchView as SearchView)
+        AppearanceRuntime.applySearchColors(this, searchBinding.searchBar as SearchBar, searchBinding.searchView as SearchView)
         (searchBinding.searchView as SearchView).setupWithSearchBar(searchBinding.searchBar as SearchBar)
         SearchBarSupport.bind(this, this, searchBinding.searchBar as SearchBar)
         SearchBarSupport.bindLayout(
@@ -250,7 +252,7 @@ class BookmarksActivity : BaseActivity() {
 
         // Merge with the existing list, dropping invalid entries and duplicate URLs (case-insensitive).
         val merged = (imported + bookmarks)
-            .mapNotNull { BookmarkSanitizer.sanitize(it) }
+            .mapNotNull { BookmarkStore.normalizeBookmark(it) }
             .distinctBy { (it.url ?: "").lowercase() }
         // The merged list is persisted first, and the in-memory list is only replaced once that
         // write has returned.
@@ -265,7 +267,7 @@ class BookmarksActivity : BaseActivity() {
         ViewTransitions.begin(binding.root)
         // The submit is skipped while the adapter is still null, and the accent falls back to 0
         // when no theme is set.
-        adapter?.submit(ThemeManager.current()?.palette()?.accent() ?: 0, bookmarks, query.isBlank())
+        adapter?.submit(AdPolicyRuntime.runtime?.let { it.config.adInterval() } ?: 0, bookmarks, query.isBlank())
         val isEmpty = bookmarks.isEmpty()
         (binding.emptyView as NestedScrollView).setVisibility(if (isEmpty) View.VISIBLE else View.GONE)
         (binding.recycler as RecyclerView).setVisibility(if (isEmpty) View.GONE else View.VISIBLE)

@@ -1,4 +1,6 @@
 package com.torlelio.superapp.features.quicksearch.activity
+import unnamed.ToolbarHelper
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.Dispatchers
 import unnamed.FeatureFlags
@@ -19,7 +21,7 @@ import unnamed.AdPolicyRuntime
 import unnamed.AdPresenter
 import unnamed.AppearanceRuntime
 import unnamed.BrowserFeatureFlags
-import unnamed.ByteSource
+import unnamed.HistoryItem as ByteSource
 import unnamed.ClickDispatcher2
 import unnamed.ClickHandler
 import unnamed.CoroutineLauncher
@@ -40,7 +42,6 @@ import unnamed.SearchController
 import unnamed.SettingsFlags
 import unnamed.SheetCallbacks
 import unnamed.TextInputWatcher
-import unnamed.TextUtil
 import unnamed.ToolbarRenderSpec
 import unnamed.WindowInsetSide
 import unnamed.WindowInsetsHelper
@@ -110,7 +111,7 @@ class HistoryActivity : BaseActivity() {
         searchBinding.searchView.setupWithSearchBar(searchBinding.searchBar)
         SearchBarSupport.bindToActivity(this, this, searchBinding.searchBar)
         SearchBarSupport.bindToLayout(this, binding.rootLayout, searchBinding.searchContainer, searchBinding.searchBar, searchBinding.searchView)
-        searchController = SearchController(this, searchBinding.searchBar, searchBinding.searchView).also { it.start() }
+        searchController = SearchController(this, searchBinding.searchBar, searchBinding.searchView).also { it.attach() }
         // On TV the search bar gets its own key handling, and the posted click dispatcher runs
         // after the bar is laid out.
         if ((getSystemService(Context.UI_MODE_SERVICE) as UiModeManager).currentModeType == Configuration.UI_MODE_TYPE_TELEVISION) {
@@ -151,7 +152,7 @@ class HistoryActivity : BaseActivity() {
      * the list never drops an item whose removal is still pending.
      */
     suspend fun removeItem(item: ByteSource) {
-        CoroutineLauncher.withContext(Dispatchers.IO, HistoryStoreTask(this, item, null, 1))
+        withContext(Dispatchers.IO, HistoryStoreTask(this, item, null, 1))
         historyItems.remove(item)
         refreshViews()
         reloadHistory()
@@ -165,7 +166,7 @@ class HistoryActivity : BaseActivity() {
         historyAdapter?.submitItems(
             AdPolicyRuntime.runtime?.let { it.config.adInterval() } ?: DEFAULT_VALUE,
             historyItems,
-            TextUtil.isBlank(searchQuery)
+            searchQuery.isBlank()
         )
         // Empty history shows only the empty view; any item hides it and shows the list, clear
         // button and divider together.
@@ -204,7 +205,7 @@ class HistoryActivity : BaseActivity() {
      * reused.
      */
     override fun onDestroy() {
-        searchController?.release()
+        searchController?.detach()
         searchController = null
         super.onDestroy()
     }
