@@ -249,7 +249,7 @@ object BookmarkStore {
         return value?.trim()?.takeIf { it.isNotEmpty() }
     }
 
-    private fun dedupeBookmarks(input: List<Bookmark>): List<Bookmark> {
+    @JvmStatic fun dedupeBookmarks(input: List<Bookmark>): List<Bookmark> {
         // Input is normalized first, so invalid entries never reach the output.
         val seen = HashSet<String>()
         val output = ArrayList<Bookmark>()
@@ -265,7 +265,7 @@ object BookmarkStore {
         return output
     }
 
-    private fun encodeBookmarks(bookmarks: List<Bookmark>): Set<String> {
+    @JvmStatic fun encodeBookmarks(bookmarks: List<Bookmark>): Set<String> {
         // Keeps the list order, and identical JSON collapses to one entry.
         val encoded = LinkedHashSet<String>()
         bookmarks.forEach { bookmark ->

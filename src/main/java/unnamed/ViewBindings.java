@@ -18,6 +18,17 @@ public final class ViewBindings {
     private ViewBindings() {
     }
 
+    /** True on a television (UI mode type TELEVISION), as the subscription pages test it. */
+    public static boolean isTvMode(Context context) {
+        return ((android.app.UiModeManager) context.getSystemService(Context.UI_MODE_SERVICE)).getCurrentModeType()
+                == android.content.res.Configuration.UI_MODE_TYPE_TELEVISION;
+    }
+
+    /** True on a tablet: smallest screen width of 600dp or more, the app's other tablet checks' rule. */
+    public static boolean isTablet(Context context) {
+        return context.getResources().getConfiguration().smallestScreenWidthDp >= 600;
+    }
+
     public static <T extends View> T findChildViewById(View rootView, int id) {
         return androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
     }

@@ -40,7 +40,7 @@ import unnamed.SearchBarSupport
 import unnamed.SearchBinding
 import unnamed.SearchController
 import unnamed.SettingsFlags
-import unnamed.SheetCallbacks
+import unnamed.HistoryListAdapter as SheetCallbacks
 import unnamed.TextInputWatcher
 import unnamed.ToolbarRenderSpec
 import unnamed.WindowInsetSide
