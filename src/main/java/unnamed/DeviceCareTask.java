@@ -231,20 +231,20 @@ public final class DeviceCareTask extends SuspendLambda implements Function2<Obj
                 ResultKt.throwOnFailure(o);
                 // With timing tracing on, the clock is read before and after and both readings are
                 // thrown away. Both paths return the same kind of snapshot.
-                if (Errors.isTracingEnabled(Flag.TRACE_TIMING)) {
+                if (PerfTrace.isEnabled()) {
                     SystemClock.elapsedRealtimeNanos();
                     try {
-                        final CpuFrequency cpuFrequency = SystemStats.readCpuFrequency();
+                        final FrequencyReading cpuFrequency = SystemStats.readCpuFrequency();
                         final int cpuUsage = SystemStats.getCpuUsagePercent();
                         // Reads happen in this order: frequency, then usage, then temperature.
-                        return new SystemSnapshot(SystemStats.getCpuTemperature(), cpuFrequency.min, cpuFrequency.max, cpuUsage);
+                        return new CpuInfo(SystemStats.getCpuTemperature(), cpuFrequency.first, cpuFrequency.second, cpuUsage);
                     } finally {
                         SystemClock.elapsedRealtimeNanos();
                     }
                 }
-                final CpuFrequency cpuFrequency2 = SystemStats.readCpuFrequency();
+                final FrequencyReading cpuFrequency2 = SystemStats.readCpuFrequency();
                 final int cpuUsage2 = SystemStats.getCpuUsagePercent();
-                return new SystemSnapshot(SystemStats.getCpuTemperature(), cpuFrequency2.min, cpuFrequency2.max, cpuUsage2);
+                return new CpuInfo(SystemStats.getCpuTemperature(), cpuFrequency2.first, cpuFrequency2.second, cpuUsage2);
             case 12:
                 ResultKt.throwOnFailure(o);
                 // Warm-up starts only while warmUpStarted is false. Later calls do nothing.
@@ -336,7 +336,7 @@ public final class DeviceCareTask extends SuspendLambda implements Function2<Obj
                 return hashMap.get("Hardware");
             case 16:
                 ResultKt.throwOnFailure(o);
-                if (Errors.isTracingEnabled(Flag.TRACE_TIMING)) {
+                if (PerfTrace.isEnabled()) {
                     SystemClock.elapsedRealtimeNanos();
                     try {
                         // Timing readings around this call are discarded, just as in branch 11.

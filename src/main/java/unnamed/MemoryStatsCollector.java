@@ -23,6 +23,11 @@ public final Context context;
 context=context1;
     }
 
+    /** The Device Care memory reading (kind 6), for MemoryFragment. */
+    public MemoryStatsCollector(Context context1) { this(context1, null, (byte) 6); }
+
+    public final MemoryInfo collect() { return (MemoryInfo) invokeSuspend(Unit.INSTANCE); }
+
     @Override
     public final Continuation create(Object obj, Continuation continuation)
     {
@@ -120,7 +125,7 @@ context=context1;
         return unit;
             case 2:
         ResultKt.throwOnFailure(obj);
-        if (!Errors.isEnabled(Flag.current))
+        if (!PerfTrace.isEnabled())
         {
             ActivityManager.MemoryInfo info = new ActivityManager.MemoryInfo();
             Object service = context1.getSystemService("activity");
@@ -153,7 +158,7 @@ context=context1;
                         break;
                     }
                 }
-                IntPair frequency = SystemStats.readCpuFrequency();
+                FrequencyReading frequency = SystemStats.readCpuFrequency();
                 long l = info.totalMem;
                 Long primarySize = primaryVolume != null ? new Long(primaryVolume.sizeBytes) : null;
                 Long otherSize = otherVolume != null ? new Long(otherVolume.sizeBytes) : null;
@@ -196,7 +201,7 @@ context=context1;
                             break;
                         }
                     }
-                    IntPair frequency = SystemStats.readCpuFrequency();
+                    FrequencyReading frequency = SystemStats.readCpuFrequency();
                     long l = info.totalMem;
                     Long primarySize = primaryVolume != null ? new Long(primaryVolume.sizeBytes) : null;
                     Long otherSize = otherVolume != null ? new Long(otherVolume.sizeBytes) : null;
@@ -211,7 +216,7 @@ context=context1;
         return result;
         case 6:
         ResultKt.throwOnFailure(obj);
-        if (!Errors.isEnabled(Flag.current))
+        if (!PerfTrace.isEnabled())
         {
             ActivityManager.MemoryInfo info = new ActivityManager.MemoryInfo();
             Object service = context1.getSystemService("activity");
@@ -229,7 +234,7 @@ context=context1;
                 ((ActivityManager)service1).getMemoryInfo(info1);
                 long totalMem1 = info1.totalMem;
                 // Share of memory in use, clamped to 0..100
-                int percent = a91.z((int)((double)(totalMem1 - info1.availMem) / totalMem1 * 100.0), 0, 100);
+                int percent = MathUtils.coerceIn((int)((double)(totalMem1 - info1.availMem) / totalMem1 * 100.0), 0, 100);
                 result = new MemoryInfo(percent, l, l4);
             }
         }
@@ -253,7 +258,7 @@ context=context1;
                     service1.getClass();
                     ((ActivityManager)service1).getMemoryInfo(info1);
                     long totalMem1 = info1.totalMem;
-                    int percent = a91.z((int)((double)(totalMem1 - info1.availMem) / totalMem1 * 100.0), 0, 100);
+                    int percent = MathUtils.coerceIn((int)((double)(totalMem1 - info1.availMem) / totalMem1 * 100.0), 0, 100);
                     result = new MemoryInfo(percent, l, l4);
                 }
             }
@@ -284,7 +289,7 @@ context=context1;
         {
         ResultKt.throwOnFailure(obj);
         Integer integer;
-        if (!Errors.isEnabled(Flag.current))
+        if (!PerfTrace.isEnabled())
         {
             context1.getClass();
             ActivityManager.MemoryInfo info = new ActivityManager.MemoryInfo();
@@ -292,7 +297,7 @@ context=context1;
             service.getClass();
             ((ActivityManager)service).getMemoryInfo(info);
             long totalMem = info.totalMem;
-            integer = new Integer(a91.z((int)((double)(totalMem - info.availMem) / totalMem * 100.0), 0, 100));
+            integer = new Integer(MathUtils.coerceIn((int)((double)(totalMem - info.availMem) / totalMem * 100.0), 0, 100));
         }
         else
         {
@@ -305,7 +310,7 @@ context=context1;
                 service.getClass();
                 ((ActivityManager)service).getMemoryInfo(info);
                 long totalMem = info.totalMem;
-                integer = new Integer(a91.z((int)((double)(totalMem - info.availMem) / totalMem * 100.0), 0, 100));
+                integer = new Integer(MathUtils.coerceIn((int)((double)(totalMem - info.availMem) / totalMem * 100.0), 0, 100));
             }
             finally
             {

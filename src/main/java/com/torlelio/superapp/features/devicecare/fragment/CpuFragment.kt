@@ -19,7 +19,7 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import np.NPFog
-import unnamed.AdViewHelper
+import unnamed.AdPresenter as AdViewHelper
 import androidx.fragment.app.Fragment
 import unnamed.DeviceCareModule
 import unnamed.ExceptionHelper

@@ -12,7 +12,7 @@ import android.widget.LinearLayout
 import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBindings
-import unnamed.Snackbar
+import com.google.android.material.snackbar.Snackbar
 import com.torlelio.nextui.elements.Button
 import com.torlelio.nextui.elements.CardView
 import com.torlelio.nextui.elements.LinearProgressIndicator
@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import np.NPFog
 import unnamed.AdPresenter
-import unnamed.AnchorViewFinder
+import unnamed.ViewUtils3 as AnchorViewFinder
 import androidx.fragment.app.Fragment
 import unnamed.MemoryStatsCollector
 import unnamed.MemorycareFragmentBinding
