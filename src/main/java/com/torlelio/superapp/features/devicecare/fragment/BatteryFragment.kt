@@ -17,7 +17,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.viewbinding.ViewBindings
 import androidx.work.WorkManager
-import unnamed.Snackbar
+import com.google.android.material.snackbar.Snackbar
 import com.torlelio.nextui.elements.Button
 import com.torlelio.nextui.elements.CardView
 import com.torlelio.nextui.elements.LinearProgressIndicator
@@ -27,15 +27,15 @@ import com.torlelio.nextui.elements.TextView
 import com.torlelio.superapp.R
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import unnamed.AdViewHelper
-import unnamed.AppPreferences
-import unnamed.ApplicationRepository
+import unnamed.AdPresenter as AdViewHelper
+import unnamed.DataStorePreferenceManager
+import unnamed.ServiceLocator
 import androidx.fragment.app.Fragment
 import unnamed.BatteryBinding
 import unnamed.DeviceCareFlags
-import unnamed.ErrorReporter
+import unnamed.TestOverrides as ErrorReporter
 import unnamed.ExceptionHelper
-import unnamed.ServiceToggle
+import unnamed.ReminderSettings as ServiceToggle
 import unnamed.ViewUtils3
 
 /**
@@ -60,7 +60,7 @@ class BatteryFragment : Fragment() {
     // ====================================================================
 
     private suspend fun applyReminderState(enabled: Boolean) {
-        ApplicationRepository.reminderSettings()
+        ServiceLocator.getReminderSettings()
         DataStorePreferenceManager.putBoolean("battery_reminder", enabled)
         if (enabled) {
             val context = requireContext()
@@ -80,7 +80,7 @@ class BatteryFragment : Fragment() {
 
         // Scheduled work is cancelled only when no other reminder is still active. Otherwise the
         // remaining reminders keep their periodic and immediate jobs.
-        if (!ApplicationRepository.reminderSettings().hasAnyReminder()) {
+        if (!ServiceLocator.getReminderSettings().hasAnyReminder()) {
             val context = requireContext()
             // WorkManager.getInstance throws when WorkManager is not initialised. The failure is
             // reported so that switching reminders off never crashes the fragment.
@@ -259,7 +259,7 @@ class BatteryFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         viewLifecycleOwner.lifecycleScope.launch {
             // Initialize the reminder switch only once when view is ready.
-            val current = ApplicationRepository.isEnabled()
+            val current = ServiceLocator.getReminderSettings().isBatteryReminderShown()
             setReminderChecked(current)
         }
     }

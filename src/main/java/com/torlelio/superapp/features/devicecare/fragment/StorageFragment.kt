@@ -27,21 +27,22 @@ import kotlinx.coroutines.launch
 
 import np.NPFog
 
-import unnamed.AdViewManager
+import unnamed.AdPresenter as AdViewManager
 import androidx.fragment.app.Fragment
 import unnamed.ContextUtils
-import unnamed.DeviceCareService
-import unnamed.ErrorReporter
+import unnamed.ReminderSettings as DeviceCareService
+import unnamed.TestOverrides as ErrorReporter
 import unnamed.Failures
 import unnamed.FeatureFlags
-import unnamed.FragmentCallbacks
+import unnamed.CallbackDispatcher as FragmentCallbacks
 import unnamed.OfferBinding
-import unnamed.PrefsStore
-import unnamed.ReminderServices
-import unnamed.RequestContract
+import unnamed.DataStorePreferenceManager as PrefsStore
+import unnamed.ServiceLocator
+import androidx.activity.result.contract.ActivityResultContracts
 import unnamed.StorageState
+import unnamed.DeviceCareFlags
 import unnamed.ViewLookup
-import unnamed.WorkQueue
+import androidx.work.WorkManager as WorkQueue
 
 class StorageFragment : Fragment() {
     var binding: OfferBinding? = null
@@ -50,18 +51,18 @@ class StorageFragment : Fragment() {
     val adViewManager = AdViewManager(6.toByte())
 
     val resultLauncher = registerForActivityResult(
-        RequestContract(1.toByte()),
-        FragmentCallbacks(this, 8.toByte())
+        ActivityResultContracts.StartActivityForResult(),
+        FragmentCallbacks(this, 8.toByte()) as androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult>
     )
 
     suspend fun setStorageReminder(enabled: Boolean) {
-        ReminderServices.settings()
+        ServiceLocator.getReminderSettings()
         // The preference is saved before any check, so when the flag below blocks the service, the
         // stored value stays true while the service is disabled.
         PrefsStore.putBoolean("storage_reminder", enabled)
         if (enabled) {
             val context = requireContext()
-            val flag = FeatureFlags.reminderService
+            val flag = DeviceCareFlags.service
             // The reminder-service flag overrides the user's choice: when it is off, the service
             // is disabled instead of enabled.
             if (!(FeatureFlags.get(flag) as Boolean)) {
@@ -74,7 +75,7 @@ class StorageFragment : Fragment() {
         }
         // Turning this reminder off cancels scheduled work only when no other reminder is still
         // active. A failure while cancelling is reported, not thrown.
-        if (!ReminderServices.settings().hasActiveReminders()) {
+        if (!ServiceLocator.getReminderSettings().hasAnyReminder()) {
             val context = requireContext()
             // No reminder left: cancel the scheduled reminder work
             runCatching {
@@ -162,7 +163,7 @@ class StorageFragment : Fragment() {
     override fun onDestroyView() {
         // The ad container is released while the binding still holds it. After the next line it
         // can no longer be reached.
-        binding?.let { adViewManager.release(it.adContainer as FrameLayout) }
+        binding?.let { adViewManager.destroyAdView(it.layout as FrameLayout) }
         binding = null
         super.onDestroyView()
     }
@@ -182,13 +183,13 @@ class StorageFragment : Fragment() {
 
             // When the clear-storage flag is off, the button is hidden and no blocked check runs.
             if (!(FeatureFlags.get(FeatureFlags.clearStorage) as Boolean)) {
-                (binding?.clearButton as Button?)?.visibility = View.GONE
+                (binding?.subscriptionButton as Button?)?.visibility = View.GONE
                 return
             }
 
             val b = binding
             if (b != null) {
-                val btn = b.clearButton as Button
+                val btn = b.subscriptionButton as Button
 
                 if (ContextUtils.isClearBlocked()) {
                     // The button starts disabled and dimmed to half opacity. The coroutine below
@@ -221,16 +222,16 @@ class StorageFragment : Fragment() {
         // Reminders are not offered on TV devices
         if (uiModeManager.currentModeType == Configuration.UI_MODE_TYPE_TELEVISION) {
 
-            (binding!!.reminderSwitch as Switch).visibility = View.GONE
+            (binding!!.shutDownFlag as Switch).visibility = View.GONE
 
         }
         viewLifecycleOwner.lifecycleScope.launch {
 
-            val initial = ReminderServices.settings().hasActiveReminders()
+            val initial = ServiceLocator.getReminderSettings().hasAnyReminderPref()
             // The switch is synced before the listener is attached, so this first update never
             // triggers setStorageReminder.
             setReminderChecked(initial)
-            (binding?.reminderSwitch as Switch?)?.setOnCheckedChangeListener { _, isChecked ->
+            (binding?.shutDownFlag as Switch?)?.setOnCheckedChangeListener { _, isChecked ->
                 if (switchUpdating) return@setOnCheckedChangeListener
                 viewLifecycleOwner.lifecycleScope.launch {
                     setStorageReminder(isChecked)
@@ -240,7 +241,7 @@ class StorageFragment : Fragment() {
     }
 
     fun setReminderChecked(checked: Boolean) {
-        val switch = binding?.reminderSwitch as Switch? ?: return
+        val switch = binding?.shutDownFlag as Switch? ?: return
         if (switch.isChecked == checked) return
         // The checked-change listener returns early while this flag is set, so syncing the switch
         // from stored state does not call setStorageReminder.
@@ -256,7 +257,7 @@ class StorageFragment : Fragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             // The service state is rebuilt from the stored reminders each time the fragment
             // resumes.
-            if (ReminderServices.settings().hasActiveReminders()) {
+            if (ServiceLocator.getReminderSettings().hasAnyReminder()) {
                 DeviceCareService.enable(context)
             } else {
                 DeviceCareService.disable(context)

@@ -18,14 +18,14 @@ import com.torlelio.superapp.R
 import com.torlelio.superapp.features.devicecare.work.service.IncognitoService
 import kotlinx.coroutines.launch
 import np.NPFog
-import unnamed.ActivityNavigator
+import unnamed.AdPresenter as ActivityNavigator
 import androidx.fragment.app.Fragment
 import unnamed.BufferPool
 import unnamed.DirectServiceCommands
 import unnamed.Failures
 import unnamed.FlagFactory
 import unnamed.IncognitoStateCoroutine
-import unnamed.PrefsStore
+import unnamed.DataStorePreferenceManager as PrefsStore
 import unnamed.ServiceCommandDispatcher
 import unnamed.ServiceLocator
 import unnamed.ViewLookup
@@ -69,7 +69,7 @@ class IncognitoFragment : Fragment() {
     override fun onDestroyView() {
         // Runs before binding is nulled because it reads the ad container from it. Assumes
         // onCreateView returned a view.
-        viewCleaner.release(binding!!.adviewLayout as FrameLayout)
+        viewCleaner.destroyAdView(binding!!.adviewLayout as FrameLayout)
         super.onDestroyView()
         // After this, setSwitchChecked does nothing and isViewReady returns false.
         binding = null
@@ -93,7 +93,7 @@ class IncognitoFragment : Fragment() {
      * settings and rolls the switch and preference back to false until the permission is granted.
      */
     suspend fun setIncognitoEnabled(enabled: Boolean) {
-        ServiceLocator.reminderManager()
+        ServiceLocator.getReminderSettings()
         PrefsStore.putBoolean("incognito", enabled)
         if (enabled) {
             if (Settings.canDrawOverlays(context)) {
@@ -107,7 +107,7 @@ class IncognitoFragment : Fragment() {
                     ).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 )
                 setSwitchChecked(false)
-                ServiceLocator.reminderManager()
+                ServiceLocator.getReminderSettings()
                 PrefsStore.putBoolean("incognito", false)
             }
         } else {
@@ -115,7 +115,7 @@ class IncognitoFragment : Fragment() {
             // Any failure of the dispatcher falls back to sending the stop command straight to
             // IncognitoService.
             val error = runCatching {
-                ServiceCommandDispatcher.dispatch(
+                ServiceCommandDispatcher.sendCommand(
                     "devicecare.incognito.command",
                     "com.torlelio.superapp.action.stop_service"
                 )
