@@ -26,11 +26,11 @@ import javax.crypto.Cipher
 import kotlinx.coroutines.launch
 import np.NPFog
 import unnamed.ActionDispatcher
-import unnamed.ActivityNavigator
+import androidx.biometric.BiometricManager
 import unnamed.ActivityStateSuspendLambda
 import unnamed.ArrayUtils
 import unnamed.BackStackListener
-import unnamed.CipherCallback
+import androidx.biometric.BiometricPrompt.CryptoObject as CipherCallback
 import unnamed.CipherSuccess
 import unnamed.ClickHandler
 import unnamed.CryptoManager
@@ -46,13 +46,13 @@ import kotlin.Pair
 import unnamed.MainMenuController
 import unnamed.MainScreenBinding
 import androidx.navigation.NavController
-import unnamed.NavOptionsBuilder
+import androidx.navigation.NavOptions.Builder as NavOptionsBuilder
 import unnamed.ToolbarNavigationMode
-import unnamed.ServiceController
+import unnamed.ReminderSettings as ServiceController
 import unnamed.ServiceStateCallback
 import unnamed.SetupSuspendLambda
 import unnamed.StorageUtils
-import unnamed.ThreadChecker
+import unnamed.BiometricUnlock as ThreadChecker
 import unnamed.ToolbarHelper
 import unnamed.ToolbarRenderSpec
 import unnamed.WindowInsetSide
@@ -122,20 +122,20 @@ class DeviceCareActivity : BaseNavigationActivity() {
                         .getIntExtra("devicecare_destination_id", NO_DESTINATION)
                 // NO_DESTINATION is the getIntExtra default, so a missing extra and an explicit 0
                 // are both skipped. Ids that the current graph does not contain are ignored.
-                if (extraDestinationId != NO_DESTINATION && getNavigator()
+                if (extraDestinationId != NO_DESTINATION && getNavController()
                         .graph.findNode(extraDestinationId) != null
                 ) {
                     val navOptions = NavOptionsBuilder()
                     // Popping up to homeFragment keeps home directly beneath the target, so deep
                     // links do not pile up on the back stack.
-                    navOptions.setPopUpTo(R.id.homeFragment)
-                    getNavigator()
+                    navOptions.setPopUpTo(R.id.homeFragment, false)
+                    getNavController()
                         .navigate(
                             extraDestinationId,
                             null,
                             navOptions.build()
                         )
-                    getNavigator().finalizeNavigation()
+                    getNavController().finalizeNavigation()
                 }
             }
         }
@@ -221,7 +221,7 @@ class DeviceCareActivity : BaseNavigationActivity() {
                 )
             } else {
                 val navController = getNavController()
-                onBackPressedDispatcher.addBackStackListener(BackStackListener(navController, 0))
+                onBackPressedDispatcher.addCallback(this, BackStackListener(navController, 0))
                 navController.addOnDestinationChangedListener(DestinationChangeListener(this, 0))
             }
         }
@@ -313,7 +313,7 @@ class DeviceCareActivity : BaseNavigationActivity() {
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
-        return this.toolbarManager.populateMenu(menu)
+        return MainMenuController.populateMenu(this.toolbarManager, menu)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -347,9 +347,9 @@ class DeviceCareActivity : BaseNavigationActivity() {
      */
     fun handleServiceStatus() {
         // Status codes reported by the authentication availability check
-        when (ActivityNavigator.create(
+        when (BiometricManager.from(
             this.applicationContext
-        ).authenticationStatus) {
+        ).canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_STRONG)) {
             -2 -> {
                 StorageUtils.makeSnackbarResource(
                     binding.getRoot(),
