@@ -17,7 +17,7 @@ import unnamed.BurnInFixerBinding;
 import unnamed.DarkToolbarConfig;
 import unnamed.FontCompat;
 import unnamed.CoroutineLauncher;
-import unnamed.LightToolbarConfig;
+import unnamed.DefaultToolbarConfig;
 import unnamed.MainMenuController;
 import kotlin.Pair;
 import unnamed.ResumableTask;

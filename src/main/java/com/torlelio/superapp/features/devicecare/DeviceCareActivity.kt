@@ -57,7 +57,7 @@ import unnamed.ToolbarHelper
 import unnamed.ToolbarRenderSpec
 import unnamed.WindowInsetSide
 import unnamed.WindowInsetsHelper
-import unnamed.WindowStyleHelper
+import unnamed.ActivityResumeHelper
 import unnamed.getAppBar
 import unnamed.isTablet
 import unnamed.isTelevision
@@ -229,7 +229,7 @@ class DeviceCareActivity : BaseNavigationActivity() {
 
     public override fun onResume() {
         super.onResume()
-        WindowStyleHelper.apply(this, false)
+        ActivityResumeHelper.onResumed(this, false)
         val appBar: AppBarLayout = getAppBar(this)
         // onResume and onPause launch the same lambda, differing only in the last argument (1
         // here, 0 on pause).

@@ -24,7 +24,7 @@ import java.util.WeakHashMap;
 
 import np.NPFog;
 
-import unnamed.SystemBarsHelper;
+import unnamed.ActivityResumeHelper;
 import unnamed.ToolbarHelper;
 import unnamed.AdPresenter;
 import unnamed.ViewModelHolder;
@@ -45,12 +45,12 @@ import androidx.navigation.NavDestination;
 import unnamed.ResultCallback;
 import unnamed.MenuCallback;
 import unnamed.Dialog2;
-import unnamed.Reflection;
 import unnamed.SoundWaveCoroutine;
 import unnamed.AppUtils2;
 import androidx.lifecycle.ViewModelLazy;
 import unnamed.ActivityViewModelSupplier;
 import unnamed.QuickSearchBars;
+import unnamed.ToolbarNavigationMode;
 import unnamed.CoroutineIntrinsics;
 import kotlin.Result;
 import unnamed.ResultUtils;
@@ -171,7 +171,7 @@ public final class SoundWaveActivity extends BaseNavigationActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        QuickSearchBars toolbarRenderSpec2;
+        ToolbarNavigationMode toolbarRenderSpec2;
         super.onCreate(savedInstanceState);
         SoundWaveActivityBinding inflate = SoundWaveActivityBinding.inflate(getLayoutInflater());
         this.binding = inflate;
@@ -288,7 +288,7 @@ public final class SoundWaveActivity extends BaseNavigationActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        SystemBarsHelper.applyStatusBarStyle(this, false);
+        ActivityResumeHelper.onResumed(this, false);
         // Sessions are cleared before observing restarts.
         if (this.needsRefresh) {
             CoroutineIntrinsics.clearSessions();
