@@ -40,7 +40,7 @@ public final class DpadEventCollector implements FlowCollector {
       switch(this.kind) {
          case 0:
             PairingState state = (PairingState)value;
-            mh6 pattern = DpadActivity.HEX_COLOR_PATTERN;
+            RegexPattern pattern = DpadActivity.HEX_COLOR_PATTERN;
             // loading is kept in a variable because it also decides, further down, which dialogs
             // get dismissed.
             boolean loading = state instanceof PairingAwaitingCode;
@@ -108,7 +108,7 @@ public final class DpadEventCollector implements FlowCollector {
             PairingEvent event = (PairingEvent)value;
             if (event instanceof ShowPairingDialog) {
                String code = ((ShowPairingDialog)event).code;
-               mh6 dialogPattern = DpadActivity.HEX_COLOR_PATTERN;
+               RegexPattern dialogPattern = DpadActivity.HEX_COLOR_PATTERN;
                Dialog shown = this.activity.secondaryDialog;
                // Rebuild the dialog unless the same code is already on screen
                if (shown == null || !shown.isShowing() || !Intrinsics.areEqual(this.activity.pendingValue, code)) {
@@ -138,7 +138,7 @@ public final class DpadEventCollector implements FlowCollector {
                }
             } else if (event instanceof ErrorMessage) {
                String message = ((ErrorMessage)event).message;
-               mh6 messagePattern = DpadActivity.HEX_COLOR_PATTERN;
+               RegexPattern messagePattern = DpadActivity.HEX_COLOR_PATTERN;
                this.activity.showSnackbar(message);
             } else {
                ExceptionThrowers.throwFailure();

@@ -30,8 +30,8 @@ public final class EqualizerToggleListener implements CompoundButton.OnCheckedCh
       EqualizerFragment fragment = this.fragment;
       switch(id) {
       case 0:
-         if (!fragment.isUpdatingB) {
-            ViewLifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
+         if (!fragment.isUpdatingEffectSwitch) {
+            androidx.lifecycle.LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
             CoroutineLauncher.launch(LifecycleScopes.coroutineScope(viewLifecycleOwner.getLifecycle()), null, null, new EffectsSetupJob(isChecked, fragment, null), 3);
          }
 
@@ -54,10 +54,10 @@ public final class EqualizerToggleListener implements CompoundButton.OnCheckedCh
                if (isChecked) {
                   // Without RECORD_AUDIO, dynamics is not enabled yet. pendingRefresh is set and
                   // the permission request is launched instead.
-                  if (!RuntimePermissions.hasPermission(fragment.requireContext(), "android.permission.RECORD_AUDIO")) {
+                  if (!Errors.hasPermission(fragment.requireContext(), "android.permission.RECORD_AUDIO")) {
                      fragment.pendingRefresh = true;
                      String permission = (String)CollectionUtils.firstOrNull(PermissionRegistry.permissionsFor("SoundWave",
-                           (Collection)ListFactory.listOf("android.permission.RECORD_AUDIO"),
+                           (Collection)ArrayUtils.listOf("android.permission.RECORD_AUDIO"),
                            Build.VERSION.SDK_INT));
                      // If no permission applies at this SDK level, nothing is launched and
                      // dynamics is left unchanged.
@@ -75,11 +75,11 @@ public final class EqualizerToggleListener implements CompoundButton.OnCheckedCh
 
          return;
       case 2:
-         if (!fragment.isUpdatingH) {
+         if (!fragment.isUpdatingClearBass) {
             if (!fragment.effectsEnabled) {
                Context context = fragment.requireContext();
                AppHelper.showPremiumSheet(context, "audio_effects", null);
-               fragment.setHSwitchChecked(false);
+               fragment.setClearBassSwitchChecked(false);
             } else {
                AudioEffectsViewModel viewModel = fragment.getViewModel();
                MutableStateFlow compressorEnabled = viewModel.compressorEnabledState;
@@ -97,11 +97,11 @@ public final class EqualizerToggleListener implements CompoundButton.OnCheckedCh
 
          return;
       default:
-         if (!fragment.isUpdatingL) {
+         if (!fragment.isUpdatingMidBass) {
             if (!fragment.effectsEnabled) {
                Context context = fragment.requireContext();
                AppHelper.showPremiumSheet(context, "audio_effects", null);
-               fragment.setLSwitchChecked(false);
+               fragment.setMidBassSwitchChecked(false);
             } else {
                AudioEffectsViewModel viewModel = fragment.getViewModel();
                MutableStateFlow limiterEnabled = viewModel.limiterEnabledState;

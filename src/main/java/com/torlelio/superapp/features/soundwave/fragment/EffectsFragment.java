@@ -39,7 +39,7 @@ import unnamed.AudioEffectPrefs;
 import androidx.fragment.app.Fragment;
 import unnamed.CheckedChangeAdapter;
 import unnamed.CollectionUtils;
-import unnamed.CommonUtils;
+import kotlin.LazyKt;
 import androidx.lifecycle.ViewModelLazy;
 import unnamed.CoroutineLauncher;
 import unnamed.DialogClickListener3;
@@ -57,10 +57,9 @@ import unnamed.FragmentBinding;
 import unnamed.FragmentEffectsBinding;
 import unnamed.FragmentTaskLambda;
 import unnamed.JobScope;
-import unnamed.LazyModeEnum;
-import unnamed.LazyProfileNames;
-import unnamed.LifecycleOwner;
-import unnamed.LifecycleState2;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import androidx.lifecycle.Lifecycle;
 import unnamed.OnLaunchCallback;
 import unnamed.OnSelectCallback;
 import unnamed.Preconditions2;
@@ -74,8 +73,7 @@ import unnamed.SwitchAnimator;
 import unnamed.TextInputWatcher;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.gg4;
-import unnamed.tg6;
+import androidx.lifecycle.LifecycleRegistry;
 
 /**
  * Screen with the SoundWave audio effect controls: balance, AGC, bass, treble,
@@ -95,7 +93,7 @@ public final class EffectsFragment extends Fragment {
     public final AdPresenter trackingLauncher;
     public boolean isBassUpdating;
     public boolean isTrebleUpdating;
-    public final LazyProfileNames profileNames;
+    public final Lazy profileNames;
     public boolean isVirtualizerUpdating;
     public boolean isSpatialProfileUpdating;
     public boolean isRestoring;
@@ -107,7 +105,7 @@ public final class EffectsFragment extends Fragment {
         this.settingsStore = ServiceLocator.getAudioEffectPrefs();
         this.preferences = ServiceLocator.getJobScope();
         this.trackingLauncher = new AdPresenter((byte) 6);
-        this.profileNames = CommonUtils.lazy(LazyModeEnum.NONE, new OnLaunchCallback(this, (byte) 3));
+        this.profileNames = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OnLaunchCallback(this, (byte) 3));
     }
 
     /**
@@ -179,7 +177,7 @@ public final class EffectsFragment extends Fragment {
         if (activity == null || !isAdded() || activity.isFinishing() || activity.isDestroyed()) {
             return null;
         }
-        if (((gg4) getViewLifecycleOwner().getLifecycle()).h.compareTo(LifecycleState2.STARTED) < 0) {
+        if (((LifecycleRegistry) getViewLifecycleOwner().getLifecycle()).getCurrentState().compareTo(Lifecycle.State.STARTED) < 0) {
             return null;
         }
         return binding;

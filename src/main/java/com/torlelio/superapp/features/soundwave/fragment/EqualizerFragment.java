@@ -41,9 +41,9 @@ import unnamed.AdPresenter;
 import unnamed.TextInputWatcher;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.dc2;
-import unnamed.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.ClickHandler;
-import unnamed.KClass;
+import kotlin.reflect.KClass;
 import unnamed.SuspendingTask;
 import unnamed.FragmentTaskLambda;
 import unnamed.StringArrayConverter;
@@ -67,7 +67,7 @@ import androidx.fragment.app.Fragment;
 import unnamed.AvailabilityState;
 import unnamed.ActivityHolder;
 import unnamed.su1;
-import unnamed.Reflection;
+import kotlin.jvm.internal.Reflection;
 import unnamed.ViewBindings;
 import unnamed.JobScope;
 import unnamed.ServiceLocator;
@@ -76,8 +76,8 @@ import androidx.lifecycle.ViewModelLazy;
 import unnamed.Preconditions2;
 import unnamed.DialogClickListener3;
 import unnamed.EqualizerPresetContinuation;
-import unnamed.DocumentContract;
-import unnamed.EmptyList;
+import androidx.activity.result.contract.ActivityResultContracts;
+import kotlin.collections.EmptyList;
 
 /**
  * Equalizer screen: a preset picker, ten band sliders, an AI frequency restore switch, and
@@ -155,7 +155,7 @@ public final class EqualizerFragment extends Fragment {
         importer.chipGroup = this;
         importer.function = presetCallback;
         // Export uses a create-document contract with the text/xml MIME type.
-        final ActivityResultLauncher exportLauncher = this.registerForActivityResult(new DocumentContract("text/xml"), new EqualizerUriCallback(importer, (byte) 0));
+        final ActivityResultLauncher exportLauncher = this.registerForActivityResult(new ActivityResultContracts.CreateDocument("text/xml"), new EqualizerUriCallback(importer, (byte) 0));
         exportLauncher.getClass();
         importer.task = exportLauncher;
         final ActivityResultLauncher importLauncher = this.registerForActivityResult(new MultiContract(false), new EqualizerUriCallback(importer, (byte) 1));
