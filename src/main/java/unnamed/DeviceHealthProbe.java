@@ -4,6 +4,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
+import kotlin.collections.CollectionsKt;
 
 import android.app.ActivityManager;
 import android.content.Context;
@@ -112,12 +113,12 @@ public final class DeviceHealthProbe extends SuspendLambda implements Function1<
                         // Weights: wifi 1, mobile data 1, bluetooth 4, location 5, nfc 4, at most
                         // 15 in total. For example, wifi plus location gives 6. A missing hardware
                         // feature scores 0 without querying its state.
-                        Integer wifiScore = DeviceChecks.isWifiEnabled(context) ? 1 : 0;
-                        Integer mobileDataScore = DeviceChecks.isMobileDataEnabled(context) ? 1 : 0;
+                        Integer wifiScore = DeviceHealthMonitor.isWifiEnabled(context) ? 1 : 0;
+                        Integer mobileDataScore = DeviceHealthMonitor.isMobileDataEnabled(context) ? 1 : 0;
                         Integer bluetoothScore = context.getPackageManager().hasSystemFeature("android.hardware.bluetooth")
-                                && DeviceChecks.isBluetoothEnabled(context) ? 4 : 0;
+                                && DeviceHealthMonitor.isBluetoothEnabled(context) ? 4 : 0;
                         Integer locationScore = context.getPackageManager().hasSystemFeature("android.hardware.location")
-                                && DeviceChecks.isLocationEnabled(context) ? 5 : 0;
+                                && DeviceHealthMonitor.isLocationEnabled(context) ? 5 : 0;
                         int nfcScore = 4;
                         NfcAdapter nfcAdapter;
                         // NFC counts only if the feature exists, an adapter is returned and it is
@@ -126,7 +127,7 @@ public final class DeviceHealthProbe extends SuspendLambda implements Function1<
                                 || (nfcAdapter = NfcAdapter.getDefaultAdapter(context)) == null || !nfcAdapter.isEnabled()) {
                             nfcScore = 0;
                         }
-                        return IterableSums.sum((Iterable) ListFactory.listOf(
+                        return CollectionsKt.sumOfInt((Iterable) ArrayUtils.listOf(
                                 new Integer[]{wifiScore, mobileDataScore, bluetoothScore, locationScore, nfcScore}));
                     }
             }

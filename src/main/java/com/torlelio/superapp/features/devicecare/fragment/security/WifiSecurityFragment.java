@@ -38,7 +38,6 @@ import kotlin.jvm.internal.Intrinsics;
 import unnamed.StringArrayConverter;
 import unnamed.WifiSsidHelper;
 import unnamed.CallbackDispatcher;
-import unnamed.HapticEffects;
 import unnamed.StringUtils;
 import unnamed.WeakMapHolder;
 import unnamed.PermissionRegistry;
@@ -49,7 +48,6 @@ import androidx.fragment.app.Fragment;
 import unnamed.Preconditions2;
 import unnamed.FileManagerHomeBinding;
 import unnamed.PermissionChecker;
-import unnamed.WifiSecurityTypeExtractor;
 
 /**
  * Fragment for monitoring and displaying Wi-Fi security status.
@@ -79,7 +77,7 @@ public final class WifiSecurityFragment extends Fragment {
      * Launcher for requesting Location permissions at runtime.
      */
     public final ActivityResultLauncher permissionLauncher = registerForActivityResult(
-        new ActivityResultContracts.RequestPermission(), new CallbackDispatcher(this, (byte) 17)
+        new ActivityResultContracts.RequestMultiplePermissions(), new CallbackDispatcher(this, (byte) 17)
     );
 
     /**
@@ -158,8 +156,8 @@ public final class WifiSecurityFragment extends Fragment {
         if (context == null) return;
         // Without location permission, no Wi-Fi details are read. A permission request is launched
         // instead, and the status is computed on a later resume.
-        if (!PermissionChecker.hasPermissions(context)) {
-            List registryEntries = PermissionRegistry.entries;
+        if (!PermissionChecker.hasLocationAccess(context)) {
+            List registryEntries = PermissionRegistry.PERMISSIONS;
             ArrayList permissions = PermissionRegistry.permissionsFor("DeviceCare",
                     (Collection) ArrayUtils.asList(new String[]{"android.permission.ACCESS_FINE_LOCATION",
                     "android.permission.ACCESS_COARSE_LOCATION"}), Build.VERSION.SDK_INT);
@@ -170,7 +168,7 @@ public final class WifiSecurityFragment extends Fragment {
                 return;
             } else {
                 Object[] permissionArray = permissions.toArray(new String[0]);
-                permissionLauncher.checkStringArray(permissionArray, null);
+                permissionLauncher.launch(permissionArray, null);
                 return;
             }
         }
@@ -198,7 +196,7 @@ public final class WifiSecurityFragment extends Fragment {
         if (context == null) return;
         Object systemService = context.getSystemService("location");
         LocationManager locationManager2 = (LocationManager) systemService;
-        int holderValue = WeakMapHolder.value;
+        int holderValue = WeakMapHolder.DEFAULT_FLAGS;
         // When location is off, the platform withholds the SSID, the BSSID and scan results. The
         // dialog is shown and the UI is left as it is.
         if (!locationManager2.isLocationEnabled()) {
@@ -232,7 +230,7 @@ public final class WifiSecurityFragment extends Fragment {
                     Object systemService4 = context3.getSystemService("connectivity");
                     ConnectivityManager connectivityManager = (ConnectivityManager) systemService4;
                     NetworkCapabilities activeCapabilities = connectivityManager.getNetworkCapabilities(connectivityManager.getActiveNetwork());
-                    TransportInfo transportInfo = activeCapabilities != null ? HapticEffects.getTransportInfo(activeCapabilities) : null;
+                    TransportInfo transportInfo = activeCapabilities != null ? activeCapabilities.getTransportInfo() : null;
                     if (activeCapabilities != null && activeCapabilities.hasTransport(1) && transportInfo instanceof WifiInfo) {
                         wifiInfoViaConnectivityManager = (WifiInfo) transportInfo;
                     } else {
@@ -250,7 +248,7 @@ public final class WifiSecurityFragment extends Fragment {
                 // the connection first. Anything it cannot map falls through to the scan-result
                 // lookup below.
                 if (Build.VERSION.SDK_INT >= 31) {
-                    Integer security = wifiInfoViaConnectivityManager != null ? WifiSecurityTypeExtractor.getSecurityTypeForR(wifiInfoViaConnectivityManager) : null;
+                    Integer security = wifiInfoViaConnectivityManager != null ? wifiInfoViaConnectivityManager.getCurrentSecurityType() : null;
                     String securityType = null;
                     // -1 or a null type means no mapping, so securityType stays null. Types 0, 6
                     // and 13 map to NONE. Type 1 maps to WEP. Types 2, 3, 7, 8 and 11 map to WPA,
