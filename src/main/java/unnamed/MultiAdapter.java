@@ -1,5 +1,6 @@
 package unnamed;
 import kotlin.collections.CollectionsKt;
+import androidx.core.view.WindowInsetsCompat;
 
 import android.content.ClipData;
 import android.net.Uri;

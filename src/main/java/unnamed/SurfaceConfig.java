@@ -1,25 +1,29 @@
 package unnamed;
 
+import androidx.camera.core.impl.StreamUseCase;
+import androidx.camera.core.impl.SurfaceConfig.ConfigSize;
+import androidx.camera.core.impl.SurfaceConfig.ConfigType;
+
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 public final class SurfaceConfig {
     public static final StreamUseCase DEFAULT_USE_CASE = StreamUseCase.DEFAULT;
-    public static final SupportedSize[] SUPPORTED_SIZES = {SupportedSize.S720P_16_9, SupportedSize.S1080P_4_3, SupportedSize.S1080P_16_9, SupportedSize.S1440P_16_9, SupportedSize.UHD, SupportedSize.X_VGA};
+    public static final ConfigSize[] SUPPORTED_SIZES = {ConfigSize.S720P_16_9, ConfigSize.S1080P_4_3, ConfigSize.S1080P_16_9, ConfigSize.S1440P_16_9, ConfigSize.UHD, ConfigSize.X_VGA};
     public static final Map FORMAT_BITS;
     public static final LinkedHashMap BITS_TO_FORMAT;
-    public final SupportedSize configSize;
-    public final SurfaceFormatType configType;
+    public final ConfigSize configSize;
+    public final ConfigType configType;
     public final int formatCode;
     public final StreamUseCase streamUseCase;
 
     static {
         kotlin.Pair[] pairs = new kotlin.Pair[5];
-        pairs[0] = new kotlin.Pair(SurfaceFormatType.YUV, Integer.valueOf(35));
-        pairs[1] = new kotlin.Pair(SurfaceFormatType.JPEG, Integer.valueOf(256));
-        pairs[2] = new kotlin.Pair(SurfaceFormatType.JPEG_R, Integer.valueOf(4101));
-        pairs[3] = new kotlin.Pair(SurfaceFormatType.RAW, Integer.valueOf(32));
-        pairs[4] = new kotlin.Pair(SurfaceFormatType.PRIV, Integer.valueOf(34));
+        pairs[0] = new kotlin.Pair(ConfigType.YUV, Integer.valueOf(35));
+        pairs[1] = new kotlin.Pair(ConfigType.JPEG, Integer.valueOf(256));
+        pairs[2] = new kotlin.Pair(ConfigType.JPEG_R, Integer.valueOf(4101));
+        pairs[3] = new kotlin.Pair(ConfigType.RAW, Integer.valueOf(32));
+        pairs[4] = new kotlin.Pair(ConfigType.PRIV, Integer.valueOf(34));
         FORMAT_BITS = MapBuilders.mapOf(pairs);
         // Reverse lookup from format code to type.
         Iterable entries = (Iterable) FORMAT_BITS.entrySet();
@@ -30,12 +34,12 @@ public final class SurfaceConfig {
         for (Map.Entry entry : (Iterable<Map.Entry>) entries) {
             // The codes are distinct, so each one maps back to exactly one type. If a code were
             // repeated, the later entry would overwrite the earlier one.
-            map.put(((Number) entry.getValue()).intValue(), (SurfaceFormatType) entry.getKey());
+            map.put(((Number) entry.getValue()).intValue(), (ConfigType) entry.getKey());
         }
         BITS_TO_FORMAT = map;
     }
 
-    public SurfaceConfig(SurfaceFormatType configType, SupportedSize configSize, StreamUseCase streamUseCase) {
+    public SurfaceConfig(ConfigType configType, ConfigSize configSize, StreamUseCase streamUseCase) {
         this.configType = configType;
         this.configSize = configSize;
         this.streamUseCase = streamUseCase;
