@@ -119,4 +119,13 @@ class BrowserSettings {
         if (!FeatureFlags.get<Boolean>(SettingsFlags.searchEngine)) return
         DataStorePreferenceManager.putString("web_search_engine", value)
     }
+
+    // The names BrowserWebView.computeSettings reads the same settings under.
+    fun userAgent(): String = getUserAgent()
+    fun adBlocker(): Boolean = isBlockAds()
+    fun trackingParams(): Boolean = isBlockTracking()
+    fun historyRecording(): Boolean = isSearchHistory()
+    fun defaultSiteView(): String = DataStorePreferenceManager.getString("browser_default_site_view", if (isDesktopMode()) "desktop" else "mobile")
+    /** The encrypted DNS provider in use, null when encrypted DNS is off. */
+    fun dnsSetting(): String? = if (EncryptedDnsSettings.isEnabled()) DataStorePreferenceManager.getString("encrypted_dns_provider", Mode.Default.value) else null
 }

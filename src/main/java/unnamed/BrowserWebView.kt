@@ -72,7 +72,7 @@ class BrowserWebView(
     val fileChooserHolder = FileChooserHolder(SwitchableSupplier(this, 1))
 
     private val appScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
-    private val webGpuHolder = SharedStateHolder(appScope)
+    @JvmField val webGpuHolder = SharedStateHolder(appScope)
     private val featureFlags = WebViewConfigLoader.load(context)
     private val viewportHelper = WebViewHelper()
     private val navigationListenerHolder = WebViewHelper(context, this, featureFlags)
@@ -393,7 +393,7 @@ class BrowserWebView(
             }
         }
 
-        if (PerfTrace.isEnabled(PerfCategory.WEBVIEW)) {
+        if (PerfTrace.isEnabled()) {
             SystemClock.elapsedRealtimeNanos()
             try {
                 apply()
@@ -531,9 +531,9 @@ class BrowserWebView(
         )
     }
 
-    fun getPageMediaCoordinator(): PageMediaCoordinator? {
+    fun getPageMediaCoordinator(): StateHolder? {
         // Null until rebuildClients has run, which init skips in edit mode.
-        return contentClient?.mediaCoordinator
+        return contentClient?.stateHolder
     }
 
     /**
@@ -566,7 +566,7 @@ class BrowserWebView(
         dyUnconsumed: Int,
         offsetInWindow: IntArray?
     ): Boolean {
-        return nestedScrollHelper.dispatchNestedScroll(dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, offsetInWindow, ViewCompat.TYPE_TOUCH, null)
+        return nestedScrollHelper.dispatchNestedScroll(dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, offsetInWindow, ViewCompat.TYPE_TOUCH)
     }
 
     override fun dispatchNestedPreScroll(
@@ -596,7 +596,7 @@ class BrowserWebView(
         // Each repository check throws IllegalStateException if the core services are not
         // initialized yet.
         CoreServices.repositories ?: error("Core repositories are not initialized yet.")
-        PrefsStore.setBoolean("desktop_mode", desktop)
+        DataStoreManager.saveBoolean("desktop_mode", desktop)
         DataStorePreferenceManager.putString("browser_default_site_view", if (desktop) "desktop" else "mobile")
         val core = CoreServices.repositories ?: error("Core repositories are not initialized yet.")
         val userAgent = core.browserSettings.userAgent()
@@ -677,9 +677,9 @@ class BrowserWebView(
         }
         navigationListenerHolder.navigationListener = null
 
-        webGpuHolder.policy = PerformancePolicy.RELEASED
+        webGpuHolder.policy = WebGpuStatus.RELEASED
         webGpuHolder.update(
-            PerformancePolicy.RELEASED,
+            WebGpuStatus.RELEASED,
             WebGpuDefaults.config
         )
 
@@ -740,7 +740,7 @@ class BrowserWebView(
         }
     }
 
-    fun getWebGpuCapability(): WebGpuCapability {
-        return webGpuHolder.current as WebGpuCapabilityFlow
+    fun getWebGpuCapability(): kotlinx.coroutines.flow.StateFlow<WebGpuCapability> {
+        return webGpuHolder.current
     }
 }

@@ -10,7 +10,7 @@ internal class ContextCheckCoroutine(
     suspend fun run(): Any? {
         when (kind) {
             0.toByte() -> {
-        owner.tabPresenter?.refreshTabs()
+        owner.homeAdController?.refreshTabs()
 
             }
             else -> {
