@@ -125,6 +125,8 @@ class BrowserSettings {
     fun adBlocker(): Boolean = isBlockAds()
     fun trackingParams(): Boolean = isBlockTracking()
     fun historyRecording(): Boolean = isSearchHistory()
+    /** ProcessingController's name: network suggestions are the search's included results. */
+    fun isSearchSuggestionsEnabled(): Boolean = isSearchIncludeResults()
     fun defaultSiteView(): String = DataStorePreferenceManager.getString("browser_default_site_view", if (isDesktopMode()) "desktop" else "mobile")
     /** The encrypted DNS provider in use, null when encrypted DNS is off. */
     fun dnsSetting(): String? = if (EncryptedDnsSettings.isEnabled()) DataStorePreferenceManager.getString("encrypted_dns_provider", Mode.Default.value) else null

@@ -1,10 +1,21 @@
 package unnamed
 
 /** The app's settings repositories the browser reads (built on ServiceLocator's singletons). */
-class CoreRepositories(@JvmField val browserSettings: BrowserSettings)
+class CoreRepositories(
+    @JvmField val browserSettings: BrowserSettings,
+    @JvmField val appSettings: AppSettings,
+)
 
 /** Where the browser finds the core repositories. */
 object CoreServices {
     @JvmStatic
-    val repositories: CoreRepositories? by lazy { CoreRepositories(ServiceLocator.getBrowserSettings()) }
+    val repositories: CoreRepositories? by lazy {
+        CoreRepositories(ServiceLocator.getBrowserSettings(), ServiceLocator.getAppSettings())
+    }
+}
+
+/** The same core repositories under the name the quick search's controller reads them by. */
+object CoreRepositories2 {
+    @JvmStatic
+    val current: CoreRepositories? get() = CoreServices.repositories
 }

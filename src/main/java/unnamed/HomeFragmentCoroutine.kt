@@ -554,11 +554,11 @@ public class HomeFragmentCoroutine(
   }
 
   private suspend fun highlightMatches() {
-    val webView = (fragment as FindInPageController).webView as BrowserWebView
+    val webView = (fragment as NativeAdManager).items as BrowserWebView
     val query = bundle as String
     // An empty query injects no script, but the find state is still synced.
     if (query.length != 0) {
-      WebViewScripts.evaluate(
+      ClientConfig.evaluateJavascriptSuspend(
         webView,
         ("\n            (function(){\n                if(!document.getElementById('highlight-style-123')){\n                    var style=document.createElement('style');\n                    style.id='highlight-style-123';\n                    style.innerHTML='.myhighlight123{background:yellow}.myhighlight123.active{background:orange}';\n                    document.head.appendChild(style);\n                }\n\n                function doMark(){\n                    if(!window.MyMark123) window.MyMark123=new Mark(document.body);\n                    window.MyMark123.unmark({done:function(){\n                        window.MyMark123.mark("
           + JSONObject.quote(query)

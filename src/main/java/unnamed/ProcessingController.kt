@@ -57,7 +57,7 @@ class ProcessingController(
     val voice = MainScreenBinding(
         activity,
         context,
-        { spokenText: String -> searchView.editText.setText(spokenText) },
+        Callback4(this, 0),
         onVoiceDismissed,
         { spokenText: String -> scope.launch { navigateToQuery(spokenText, true) } }
     )
@@ -238,7 +238,7 @@ class ProcessingController(
                 dialog.show()
                 val layout = dialog.findViewById<FrameLayout>(NPFog.d(2092633503))
                 if (layout != null) {
-                    BottomSheetBehavior.from(layout).R(3)
+                    BottomSheetBehavior.from(layout).state = 3
                 }
                 (n.statusView as TextView?)?.text = g.getString(NPFog.d(2091191299))
                 (n.speakButton as Button?)?.visibility = View.GONE
@@ -278,7 +278,7 @@ class ProcessingController(
                 },
                 { item: SearchHistoryItem ->
                     scope.launch {
-                        SearchHistoryStore.removeSearchHistoryItem(context, item)
+                        SearchHistoryStore.deleteSearchHistoryItem(context, item)
                         reloadHistory()
                         // The clear button is shown only while history has entries.
                         button.visibility = if (searchHistory.isEmpty()) View.GONE else View.VISIBLE
@@ -296,7 +296,7 @@ class ProcessingController(
         } else {
             button.setOnClickListener {
                 scope.launch {
-                    SearchHistoryStore.clearSearchHistory(context)
+                    SearchHistoryStore.clearAllSearchHistory(context)
                     reloadHistory()
                     button.visibility = View.GONE
                 }
