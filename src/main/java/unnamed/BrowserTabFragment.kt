@@ -2,6 +2,8 @@ package unnamed
 import com.torlelio.superapp.features.web3.Web3Activity
 import androidx.fragment.app.Fragment
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.window.layout.WindowMetricsCalculator
 import kotlinx.coroutines.Dispatchers
 
@@ -93,7 +95,7 @@ class BrowserTabFragment : Fragment() {
     var previewBinder: WebViewBinder? = null
     var menuSheet: BrowserMenuSheet? = null
     var suggestionsController: SuggestionsController? = null
-    var homeAdController: AdController? = null
+    var homeAdController: AdPresenter? = null
     var browserMenu: BrowserMenu? = null
     var homeSection: HomeSection? = null
     /**
@@ -108,21 +110,21 @@ class BrowserTabFragment : Fragment() {
      */
     val badgeRefs = ViewRefs()
     val overlayState = OverlayState()
-    val adController = AdController(6)
+    val adController = AdPresenter(6)
     var toolbarConfig = ToolbarRenderSpec(null, null, null, null, null, 79)
     val extraStateHolder = StateHolder()
     /**
      * Result launchers are registered as field initializers, because the Activity Result API
      * requires registration before the fragment is created.
      */
-    val aiModeLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), ResultHandler3(this, 0))
+    val aiModeLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), ResultHandler3(this, 0) as ActivityResultCallback<Map<String, Boolean>>)
     /**
      * Identity key for ResultRouter: attached in onResume, unregistered in onDestroyView.
      */
     val resultToken = Any()
     val routedLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
-    val permissionLauncher = registerForActivityResult(ActivityResultContracts.PickVisualMedia(), ResultHandler3(this, 1))
-    val fileChooserLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ResultHandler3(this, 2))
+    val permissionLauncher = registerForActivityResult(ActivityResultContracts.PickVisualMedia(), ResultHandler3(this, 1) as ActivityResultCallback<Uri?>)
+    val fileChooserLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ResultHandler3(this, 2) as ActivityResultCallback<ActivityResult>)
     val layoutListener = GlobalLayoutListeners(this, 1)
 
     /**
@@ -583,7 +585,7 @@ class BrowserTabFragment : Fragment() {
         sessionTracker = null
         chromeClient?.release()
         if (binding != null) {
-            binding.root.findViewById<BrowserWebView>(NPFog.d(2092632546))?.release()
+            binding.root.findViewById<BrowserWebView>(NPFog.d(2092632546))?.tearDown()
             // Pairs with the "MAIN_BROWSER" registration in setUpWebView.
             WebViewRegistry.unregister("MAIN_BROWSER")
         }
@@ -873,9 +875,9 @@ class BrowserTabFragment : Fragment() {
         // gets the fredoka font and the accent color.
         val font: Int? = if (packageName == "com.aospstudio.downloader") null else R.font.fredoka_medium
         val color: Int? = if (packageName == "com.aospstudio.downloader") {
-            ViewUtils.resolveColor(themedContext, R.attr.appColorTitle)
+            com.google.android.material.color.MaterialColors.getColor(themedContext, R.attr.appColorTitle, 0)
         } else {
-            ViewUtils.colorStateList(themedContext, R.color.quicksearch_accent_color).defaultColor
+            androidx.core.content.ContextCompat.getColorStateList(themedContext, R.color.quicksearch_accent_color)!!.defaultColor
         }
         // Only the second package, and only off TV, gets a scrolling toolbar; every other case is
         // pinned.

@@ -42,7 +42,7 @@ public final class ResultHandler3 implements androidx.activity.result.ActivityRe
                 return;
 
             default:
-                Payload eventPayload = (Payload) obj;
+                androidx.activity.result.ActivityResult eventPayload = (androidx.activity.result.ActivityResult) obj;
                 eventPayload.getClass();
                 CoroutineLauncher.launch(SharedUtils.coroutineScope(browserTabFragment.getLifecycle()), null, null, new CoroutineTask2(browserTabFragment, eventPayload, null, (byte) 12), 3);
                 return;
