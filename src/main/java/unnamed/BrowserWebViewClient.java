@@ -307,7 +307,7 @@ public class BrowserWebViewClient extends WebViewClientCompat {
         // Every loaded resource is recorded as an unknown-source entry before the delegate sees
         // it. The list is cleared in onPageStarted.
         MediaUrlFilter filter = this.stateHolder.state;
-        filter.addEntry(EntryKind.RESOURCE, ResourceSource.UNKNOWN, url, null);
+        filter.addEntry(DetectionPriority.RESOURCE, MediaKind.UNKNOWN, url, null);
         WebViewClient parent = this.delegate;
         if (parent != null) {
             parent.onLoadResource(view, url);
@@ -971,16 +971,16 @@ public class BrowserWebViewClient extends WebViewClientCompat {
                     if (!AdFlags.appliesTo(adBlockingEnabled, privacyBlockingEnabled)) {
                         result = SafetyResult.copy(SafetyResult.DEFAULT, null, null, 0.0F, current.mode, 127);
                     } else {
-                        HitBudget privacyHits = (HitBudget) AdFlags.firstPathBuffer.get();
-                        if (privacyBlockingEnabled && AdFlags.privacyRulesLoaded && AdFlags.firstPathEnabled && privacyHits.remaining() > 0) {
+                        HitBudget privacyHits = (HitBudget) AdFlags.firstResult.get();
+                        if (privacyBlockingEnabled && AdFlags.firstReady && AdFlags.trackerBlockingActive && privacyHits.remaining() > 0) {
                             result = SafetyRuleEvaluator.classify(requestInfo, SafetyHelper.collectHits(privacyHits, requestInfo), current);
                             if (result.matched) {
                                 break classification;
                             }
                         }
 
-                        HitBudget adHits = (HitBudget) AdFlags.secondPathBuffer.get();
-                        if (adBlockingEnabled && AdFlags.adRulesLoaded && AdFlags.secondPathEnabled && adHits.remaining() > 0) {
+                        HitBudget adHits = (HitBudget) AdFlags.secondResult.get();
+                        if (adBlockingEnabled && AdFlags.secondReady && AdFlags.adBlockingActive && adHits.remaining() > 0) {
                             result = SafetyRuleEvaluator.classify(requestInfo, SafetyHelper.collectHits(adHits, requestInfo), current);
                             if (!result.matched) {
                                 result = SafetyResult.copy(SafetyResult.DEFAULT, null, null, 0.0F, current.mode, 127);

@@ -262,14 +262,14 @@ public final class CallbackAdapter implements Function1 {
                 BurnInFixerHomeFragment burnInFixerHomeFragment = (BurnInFixerHomeFragment) this.target;
                 Class toolActivityClass = (Class) obj;
 
-                boolean isBusy = burnInFixerHomeFragment.stateHolder.locked;
+                boolean isBusy = burnInFixerHomeFragment.stateHolder.showing;
                 if (!isBusy) {
-                    burnInFixerHomeFragment.stateHolder.locked = true;
+                    burnInFixerHomeFragment.stateHolder.showing = true;
                 }
                 if (!isBusy) {
                     String placement = "burn_in_fixer_tools";
                     if (RewardedUnlockState.isRewardedUnlocked(placement)) {
-                        burnInFixerHomeFragment.stateHolder.locked = false;
+                        burnInFixerHomeFragment.stateHolder.showing = false;
                         burnInFixerHomeFragment.startActivity(new Intent(burnInFixerHomeFragment.requireContext(), toolActivityClass));
                     } else {
                         burnInFixerHomeFragment.disableButtons();

@@ -199,11 +199,11 @@ public final class SwitchingCallback implements Function1 {
                 Class targetActivity = (Class) this.second;
                 Unit unit = Unit.INSTANCE;
                 rewardState.getClass();
-                PendingFlag stateHolder = burnInFixerHomeFragment.stateHolder;
+                AdVisibilityState stateHolder = burnInFixerHomeFragment.stateHolder;
                 // The flag is read and cleared before anything else, so a result is handled at
                 // most once and is ignored when no request is pending.
-                boolean wasPending = stateHolder.pending;
-                stateHolder.pending = false;
+                boolean wasPending = stateHolder.showing;
+                stateHolder.showing = false;
                 if (wasPending) {
                     if (rewardState instanceof RewardedResult.Reward) {
                         FeatureAccessLog.recordGranted("burn_in_fixer_tools");

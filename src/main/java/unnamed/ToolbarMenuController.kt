@@ -303,7 +303,7 @@ class ToolbarMenuController(
                     MediaOpener.open(
                         context = activity,
                         candidates = listOf(
-                            MediaRequest(pickedUrl, null, MediaOrigin.METADATA, MediaKind.VIDEO, MediaHosts.hostOf(pickedUrl), false)
+                            MediaEntry(pickedUrl, null, DetectionPriority.METADATA, MediaKind.VIDEO, MediaHosts.hostOf(pickedUrl), false)
                         ),
                         userAgent = ua,
                         referrer = referer,
