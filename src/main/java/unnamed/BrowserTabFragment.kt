@@ -59,7 +59,7 @@ import np.NPFog
  */
 class BrowserTabFragment : Fragment() {
     var overlayPanel: PanelController? = null
-    var fullscreenVideo: FullscreenVideoController? = null
+    var fullscreenVideo: Watcher? = null
     var pageActions: PageActions? = null
     var toolbarBinder: WebViewBinder? = null
     var sessionTracker: WebSessionTracker? = null

@@ -55,7 +55,7 @@ public final class CustomTabsActivityCallback implements Function1 {
             }
             default: {
                 View view = (View) value;
-                Watcher toolbarHelper = activity.toolbarHelper;
+                Watcher toolbarHelper = activity.browserNavigationCallback;
                 if (toolbarHelper != null) {
                     toolbarHelper.cancel();
                 }

@@ -37,7 +37,7 @@ public final class CustomTabsActivityHandler implements Function2 {
                 View view = (View) first;
                 WebChromeClient.CustomViewCallback callback = (WebChromeClient.CustomViewCallback) second;
                 int i = CustomTabsActivity.DEFAULT_FLAGS;
-                Watcher toolbarHelper = this.activity.toolbarHelper;
+                Watcher toolbarHelper = this.activity.browserNavigationCallback;
                 if (toolbarHelper != null) {
                     toolbarHelper.onShowCustomView(view, callback);
                 }

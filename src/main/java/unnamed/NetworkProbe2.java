@@ -41,29 +41,29 @@ public final class NetworkProbe2 {
         ArrayList extraUrls = new ArrayList();
         for (Object element : extraCandidates) {
             String str = (String) element;
-            if (StringsKt__StringsKt.h0(str, "generate_204", true)) {
+            if (kotlin.text.StringsKt.contains(str, "generate_204", true)) {
                 extraUrls.add(element);
             }
         }
-        ArrayList allUrls = CollectionsKt___CollectionsKt.z0((Iterable) PROBE_URLS, extraUrls);
-        ArrayList trimmedUrls = new ArrayList(CollectionsKt__IterablesKt.Y(allUrls, 10));
+        ArrayList allUrls = new ArrayList(kotlin.collections.CollectionsKt.plus((java.util.Collection) PROBE_URLS, (Iterable) extraUrls));
+        ArrayList trimmedUrls = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(allUrls, 10));
         for (Object item : allUrls) {
-            trimmedUrls.add(StringsKt__StringsKt.R0((String) item).toString());
+            trimmedUrls.add(kotlin.text.StringsKt.trim((CharSequence) item).toString());
         }
         ArrayList urlCandidates = new ArrayList();
         for (Object element : trimmedUrls) {
             String str2 = (String) element;
-            if (!StringsKt__StringsKt.s0(str2)) {
+            if (!kotlin.text.StringsKt.isBlank(str2)) {
                 urlCandidates.add(element);
             }
         }
         // Probing runs via withContext on Dispatchers.b, so the caller suspends until the task
         // completes.
-        return BuildersKt.withContext(Dispatchers.b, new ListSubmitTask(CollectionsKt___CollectionsKt.P0(CollectionsKt___CollectionsKt.T0(urlCandidates)), null, (byte) 0), completion);
+        return kotlinx.coroutines.BuildersKt.withContext(Dispatchers.getIO(), new ListSubmitTask(kotlin.collections.CollectionsKt.toList(kotlin.collections.CollectionsKt.toSet(urlCandidates)), null, (byte) 0), completion);
     }
 
-    public static Object probe(Context context, ProbeContinuation continuation) {
-        return isInternetAvailable(context, EmptyList.a, continuation);
+    public static Object probe(Context context, ContinuationImpl continuation) {
+        return isInternetAvailable(context, kotlin.collections.CollectionsKt.emptyList(), continuation);
     }
 
     public static InternetConnectionState toConnectionInfo(NetworkCapabilities capabilities) {

@@ -179,7 +179,7 @@ public final class TaskDispatcher3 implements NavigationStateHolder.Callback {
                 CustomTabsActivity activity = (CustomTabsActivity) this.target;
                 int i = CustomTabsActivity.DEFAULT_FLAGS;
                 
-                Watcher toolbarHelper = activity.toolbarHelper;
+                Watcher toolbarHelper = activity.browserNavigationCallback;
                 // Order matters. An expanded toolbar is collapsed first, then a visible search
                 // field is reset, and each of these uses up the press without finishing the
                 // activity.
