@@ -18,7 +18,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
-import unnamed.Snackbar
+import com.google.android.material.snackbar.Snackbar
 import com.torlelio.nextui.dialog.BottomSheetDialog
 import com.torlelio.nextui.elements.ShapeableImageView
 import com.torlelio.superapp.R

@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.android.material.snackbar.Snackbar;
 import com.google.gson.reflect.TypeToken;
 import com.google.gson.Gson;
 import kotlin.collections.MapsKt;
