@@ -1,4 +1,6 @@
 package unnamed;
+
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import unnamed.ExceptionThrowers;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
@@ -88,7 +90,7 @@ public final class MultiTypeAdapter extends ListAdapter {
         this.source = onSwitchTab;
     }
 
-    public MultiTypeAdapter(hd5 onSuggestionSelected) {
+    public MultiTypeAdapter(FunctionReferenceImpl onSuggestionSelected) {
         super(ItemDiffCallback.INSTANCE);
         this.viewType = 5;
         this.source = onSuggestionSelected;
@@ -225,7 +227,7 @@ public final class MultiTypeAdapter extends ListAdapter {
                 View itemView = subscriptionViewHolder.itemView;
                 Context context = itemView.getContext();
                 BaseApplication app = BaseApplication.instance;
-                Context applicationContext = AppInstance.get().getApplicationContext();
+                Context applicationContext = app.getApplicationContext();
                 applicationContext.getClass();
                 Object systemService = applicationContext.getSystemService("uimode");
                 systemService.getClass();
