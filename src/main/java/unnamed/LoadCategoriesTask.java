@@ -9,6 +9,12 @@ import kotlin.collections.CollectionsKt;
 import kotlin.io.CloseableKt;
 import kotlin.jvm.internal.Ref;
 import kotlin.math.MathKt;
+import androidx.paging.PagingDataEvent;
+import androidx.paging.PlaceholderPaddedList;
+import androidx.recyclerview.widget.DiffUtil;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 import unnamed.ArrayUtils;
 import unnamed.StringUtils2;
 import unnamed.CollectionUtils;
@@ -239,7 +245,7 @@ public final class LoadCategoriesTask extends SuspendLambda implements Function2
                 // Id 3 returns the sorted app list built in invokeSuspend.
                 return new LoadCategoriesTask((Context) this.first, (AppsFragment) this.second, completion, (byte) 3);
             case 4:
-                return new LoadCategoriesTask((SearchRequest) this.first, (Options) this.second, completion, (byte) 4);
+                return new LoadCategoriesTask((PagingDataEvent.Refresh) this.first, (AsyncDiffer) this.second, completion, (byte) 4);
             case 5:
                 return new LoadCategoriesTask((SessionFactory2) this.first, (Event) this.second, completion, (byte) 5);
             case 6:
@@ -592,29 +598,29 @@ public final class LoadCategoriesTask extends SuspendLambda implements Function2
                 }
                 case 4: {
                     ResultKt.throwOnFailure(result);
-                    SearchRequest searchRequest = (SearchRequest) this.first;
-                    ItemSnapshot oldItems = searchRequest.oldItems;
-                    ItemSnapshot newItems = searchRequest.newItems;
-                    Dimension dimension = (Dimension) ((Options) this.second).dimension;
-                    int oldCount = oldItems.count;
-                    int newCount = newItems.count;
+                    PagingDataEvent.Refresh searchRequest = (PagingDataEvent.Refresh) this.first;
+                    PlaceholderPaddedList oldItems = searchRequest.getPreviousList();
+                    PlaceholderPaddedList newItems = searchRequest.getNewList();
+                    DiffUtil.ItemCallback dimension = ((AsyncDiffer) this.second).diffCallback;
+                    int oldCount = oldItems.getDataCount();
+                    int newCount = newItems.getDataCount();
                     // Runs the diff over old and new snapshots of the sizes read just above.
-                    iy1 diffResult = xa3.a(new SearchMatcher(oldItems, newItems, dimension, oldCount, newCount));
-                    x24 range = a91.z0(0, oldItems.count);
+                    DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new SearchMatcher(oldItems, newItems, dimension, oldCount, newCount));
+                    IntRange range = RangesKt.until(0, oldItems.getDataCount());
                     // True when any old position still maps to a new one
                     boolean isMatch = false;
                     // isMatch stays false when there are no old items, and also when every old
                     // position is reported as -1, meaning it maps to no new position.
                     if (!(range instanceof Collection) || !((Collection) range).isEmpty()) {
                         Iterator iterator = range.iterator();
-                        while (((y24) iterator).c) {
-                            if (diffResult.a(((v24) iterator).nextInt()) != -1) {
+                        while (iterator.hasNext()) {
+                            if (diffResult.convertOldPositionToNew(((IntIterator) iterator).nextInt()) != -1) {
                                 isMatch = true;
                                 break;
                             }
                         }
                     }
-                    return new MatchResult(diffResult, isMatch);
+                    return new DiffResult(diffResult, isMatch);
                 }
                 case 5:
                     ResultKt.throwOnFailure(result);
