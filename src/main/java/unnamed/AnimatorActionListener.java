@@ -158,7 +158,7 @@ public final class AnimatorActionListener extends AnimatorListenerAdapter {
                 ((Action)this.target).invoke();
                 break;
             case 12:
-                ProgressState progressState = (ProgressState)this.target;
+                AnimatedBar progressState = (AnimatedBar)this.target;
                 ProgressBar progressBar = progressState.progressBar;
                 // Hides the bar (8 is View.GONE) and restores alpha, scale and progress, so the
                 // next showing starts from zero.

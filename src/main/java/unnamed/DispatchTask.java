@@ -16,6 +16,8 @@ import android.widget.FrameLayout;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.work.Configuration;
+import androidx.work.impl.Scheduler;
 import androidx.work.impl.WorkDatabase;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -141,8 +143,8 @@ public final class DispatchTask implements Runnable {
                     WorkDatabase database = (WorkDatabase) first;
                     ContextDelegate spec = (ContextDelegate) second;
                     List schedulers = (List) third;
-                    SessionStore configuration = (SessionStore) fourth;
-                    WorkSpecAccess specAccess = database.w();
+                    Configuration configuration = (Configuration) fourth;
+                    WorkSpecQueries specAccess = new WorkSpecQueries(database);
                     String id = spec.id;
                     specAccess.getClass();
                     id.getClass();
@@ -150,7 +152,7 @@ public final class DispatchTask implements Runnable {
                     // All cancellations finish before scheduleInDatabase runs again with the same
                     // schedulers.
                     if (!(Boolean) RoomQueryRunner.perform(specAccess.database, true, false, new StringFunction(id, (byte) 16))) {
-                        for (WorkScheduler scheduler : (List<WorkScheduler>) schedulers) {
+                        for (Scheduler scheduler : (List<Scheduler>) schedulers) {
                             scheduler.cancel(spec.id);
                         }
                         WorkSchedulerUtils.scheduleInDatabase(configuration, database, schedulers);

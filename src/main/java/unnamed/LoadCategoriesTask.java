@@ -779,7 +779,7 @@ public final class LoadCategoriesTask extends SuspendLambda implements Function2
                     CpuInfo cpuInfo = (CpuInfo) this.second;
                     ResultKt.throwOnFailure(result);
                     CpuFragment cpuFragment = (CpuFragment) this.first;
-                    FragmentBinding fragmentBinding = cpuFragment.binding;
+                    FragmentBinding fragmentBinding = cpuFragment._binding;
                     if (fragmentBinding != null) {
                         int safeMaxFreq = cpuInfo.maxFreq;
                         float cpuTemp = cpuInfo.temperature;
@@ -791,21 +791,21 @@ public final class LoadCategoriesTask extends SuspendLambda implements Function2
                             safeMaxFreq = 1;
                         }
                         ((LinearProgressIndicator) fragmentBinding.freqProgress).setMax(safeMaxFreq / 1000);
-                        FragmentBinding fragmentBinding2 = cpuFragment.binding;
+                        FragmentBinding fragmentBinding2 = cpuFragment._binding;
                         ((LinearProgressIndicator) fragmentBinding2.freqProgress).setProgress(cpuFreq / 1000);
-                        FragmentBinding fragmentBinding3 = cpuFragment.binding;
+                        FragmentBinding fragmentBinding3 = cpuFragment._binding;
                         ((TextView) fragmentBinding3.freqText).setText((cpuFreq / 1000) + " MHz / " + (safeMaxFreq / 1000) + " MHz");
-                        FragmentBinding fragmentBinding4 = cpuFragment.binding;
+                        FragmentBinding fragmentBinding4 = cpuFragment._binding;
                         ((LinearProgressIndicator) fragmentBinding4.usageProgress).setMax(100);
-                        FragmentBinding fragmentBinding5 = cpuFragment.binding;
+                        FragmentBinding fragmentBinding5 = cpuFragment._binding;
                         ((LinearProgressIndicator) fragmentBinding5.usageProgress).setProgress(cpuUsage);
-                        FragmentBinding fragmentBinding6 = cpuFragment.binding;
+                        FragmentBinding fragmentBinding6 = cpuFragment._binding;
                         ((TextView) fragmentBinding6.usageText).setText(cpuUsage + "%");
-                        FragmentBinding fragmentBinding7 = cpuFragment.binding;
+                        FragmentBinding fragmentBinding7 = cpuFragment._binding;
                         ((LinearProgressIndicator) fragmentBinding7.tempProgress).setMax(70);
-                        FragmentBinding fragmentBinding8 = cpuFragment.binding;
+                        FragmentBinding fragmentBinding8 = cpuFragment._binding;
                         ((LinearProgressIndicator) fragmentBinding8.tempProgress).setProgress(MathKt.roundToInt(cpuTemp));
-                        FragmentBinding fragmentBinding9 = cpuFragment.binding;
+                        FragmentBinding fragmentBinding9 = cpuFragment._binding;
                         ((TextView) fragmentBinding9.tempText).setText(cpuTemp + " \u00b0C");
                     }
                     return unit5;
@@ -855,7 +855,7 @@ public final class LoadCategoriesTask extends SuspendLambda implements Function2
                         // refresh; otherwise it offers stop with a close icon.
                         String stopLabel = tabsActivity.getString(progress == 100 ? NPFog.d(2091191318) : R.string.action_stop);
                         int iconStopResId = progress == 100 ? R.drawable.ic_refresh : R.drawable.ic_close;
-                        boolean isDesktop = ServiceLocator.getInstance().isDesktopModeEnabled();
+                        boolean isDesktop = ServiceLocator.getBrowserSettings().isDesktopMode();
                         String desktopLabel = tabsActivity.getString(isDesktop ? NPFog.d(2091191355) : R.string.action_desktop);
                         int iconDesktopResId = isDesktop ? R.drawable.ic_mobile : R.drawable.ic_desktop;
                         // The open label depends on whether the tab tag is one of the listed

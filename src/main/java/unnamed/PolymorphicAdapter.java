@@ -1,4 +1,6 @@
 package unnamed;
+
+import androidx.datastore.core.CorruptionException;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.fragment.app.Fragment;
 
@@ -323,7 +325,7 @@ public final class PolymorphicAdapter implements SharedCallback, ResultListener,
     }
 
     @Override
-    public Object resolve(IOErrorType errorType) {
+    public Object resolve(CorruptionException errorType) {
         return ((ResolverFunction) value).invoke(errorType);
     }
 

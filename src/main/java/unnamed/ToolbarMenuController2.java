@@ -184,7 +184,7 @@ public final class ToolbarMenuController2 {
             // screen opens; with one, subscription management opens only if the flag allows it.
             boolean hasLifetime = ServiceLocator.getBilling().hasLifetimePurchase();
             boolean hasActiveSubscription;
-            if (ServiceLocator.getBilling().hasSubscription() && ServiceLocator.getBilling().isSubscriptionActive()) {
+            if (ServiceLocator.getBilling().hasSubscription() && ServiceLocator.getPremiumLicenseManager().isSubscriptionActive()) {
                hasActiveSubscription = true;
             } else {
                hasActiveSubscription = false;
