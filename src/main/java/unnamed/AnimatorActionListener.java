@@ -16,6 +16,8 @@ import com.google.android.material.transformation.ExpandableTransformationBehavi
 import java.lang.ref.Reference;
 import java.util.ArrayList;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * One listener class for many targets: kind picks the target type and what each callback does.
  * Kinds with no case fall to the adapter's empty defaults.
@@ -129,7 +131,7 @@ public final class AnimatorActionListener extends AnimatorListenerAdapter {
                 }
                 break;
             case 4:
-                ((BottomSheetBehavior)this.target).S(5);
+                ((BottomSheetBehavior)this.target).setState(5);
                 reference = ((BottomSheetBehavior)this.target).Y;
                 if (reference != null && ((BottomSheetBehavior)this.target).Y.get() != null) {
                     ((View)((BottomSheetBehavior)this.target).Y.get()).requestLayout();
@@ -155,7 +157,7 @@ public final class AnimatorActionListener extends AnimatorListenerAdapter {
                 transform.currentAnimator = null;
                 break;
             case 11:
-                ((Action)this.target).invoke();
+                ((Function0)this.target).invoke();
                 break;
             case 12:
                 AnimatedBar progressState = (AnimatedBar)this.target;
@@ -181,7 +183,7 @@ public final class AnimatorActionListener extends AnimatorListenerAdapter {
                 }
                 break;
             case 16:
-                ((SideSheetBehavior)this.target).x(5);
+                ((SideSheetBehavior)this.target).setState(5);
                 reference = ((SideSheetBehavior)this.target).p;
                 if (reference != null && ((SideSheetBehavior)this.target).p.get() != null) {
                     ((View)((SideSheetBehavior)this.target).p.get()).requestLayout();
