@@ -817,7 +817,7 @@ public final class LoadCategoriesTask extends SuspendLambda implements Function2
                     CoroutineScope scope = (CoroutineScope) this.first;
                     ResultKt.throwOnFailure(result);
                     CustomTabsActivity tabsActivity = (CustomTabsActivity) this.second;
-                    Context context8 = tabsActivity.webContext;
+                    Context context8 = tabsActivity.hostActivity;
                     CrosshairBinding crosshairBinding = tabsActivity.binding;
                     // binding must be set before this block runs; otherwise it fails naming the
                     // field.
@@ -860,7 +860,7 @@ public final class LoadCategoriesTask extends SuspendLambda implements Function2
                         int iconDesktopResId = isDesktop ? R.drawable.ic_mobile : R.drawable.ic_desktop;
                         // The open label depends on whether the tab tag is one of the listed
                         // package names.
-                        String openLabel = ArrayUtils.listOf(new String[]{"com.torlelio.superapp", "com.aospstudio.quicksearch", "com.aospstudio.tvsearch", "com.aospstudio.downloader"}).contains(tabsActivity.tabTag) ? tabsActivity.getString(NPFog.d(2091191331)) : tabsActivity.getString(NPFog.d(2091191330));
+                        String openLabel = ArrayUtils.listOf(new String[]{"com.torlelio.superapp", "com.aospstudio.quicksearch", "com.aospstudio.tvsearch", "com.aospstudio.downloader"}).contains(tabsActivity.TAB_TAG) ? tabsActivity.getString(NPFog.d(2091191331)) : tabsActivity.getString(NPFog.d(2091191330));
                         // Array order is grid order. The full list, hidden entries included, is
                         // kept in state.a, while the adapter only receives visible ones.
                         ItemState[] states = {
