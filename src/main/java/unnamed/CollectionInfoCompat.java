@@ -35,4 +35,10 @@ public final class CollectionInfoCompat implements RecyclableInfo, Provider5 {
     public Object getWrappedInfo() {
         return this.info;
     }
+
+    /** Dagger's instance factory side (SessionProvider2 reads the held Application through it): the held object. */
+    @Override
+    public Object get() {
+        return this.info;
+    }
 }
