@@ -36,7 +36,7 @@ public final class CollectionInfoCompat implements RecyclableInfo, Provider5 {
         return this.info;
     }
 
-    /** Dagger's instance factory side (SessionProvider2 reads the held Application through it): the held object. */
+    /** Dagger's instance factory side (a session provider reads the held application through it): the held object. */
     @Override
     public Object get() {
         return this.info;
