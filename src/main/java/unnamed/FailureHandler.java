@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Receives a failure; ActionDispatcher kind 21 is the function reference to {@link #invoke}. */
+/** Receives a failure; a function reference of the R8-merged dispatcher (kind 21) points at {@link #invoke}. */
 public interface FailureHandler {
     void invoke(Throwable throwable);
 }
