@@ -44,7 +44,7 @@ internal object DataStoreManager {
     )
 
 
-    @Volatile private var warmUpStarted: Boolean = false
+    @JvmField @Volatile var warmUpStarted: Boolean = false
 
     @Volatile private var observerJob: Job? = null
 
@@ -84,7 +84,7 @@ internal object DataStoreManager {
     private fun createScope(): CoroutineScope =
         CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
-    private fun startWarmUp() {
+    @JvmStatic fun startWarmUp() {
         ensureScope()
         if (warmUpStarted) return
         warmUpStarted = true
@@ -114,7 +114,7 @@ internal object DataStoreManager {
         scope = createScope()
     }
 
-    fun observeBoolean(key: String, default: Boolean): Flow<Boolean> {
+    @JvmStatic fun observeBoolean(key: String, default: Boolean): Flow<Boolean> {
         startWriter()
         return snapshotState
             .onStart { startWarmUp() }

@@ -1,25 +1,23 @@
 package unnamed;
-import kotlinx.coroutines.Job;
+import kotlinx.coroutines.selects.SelectClause1;
 import kotlin.coroutines.Continuation;
 
-public final class DeferredCompletable extends Job implements DeferredTaskRunner {
+public final class DeferredCompletable extends DeferredCompletableBase implements DeferredTaskRunner {
    public DeferredCompletable() {
-      super(true);
-      this.setInitialValue(null);
+      super();
    }
 
    @Override
    public final Object awaitValue(Continuation continuation) {
-      return this.awaitInternal(continuation);
+      return this.await(continuation);
    }
 
    public final boolean completeExceptionally(Throwable exception) {
-      ExceptionalResult result = new ExceptionalResult(exception, false);
-      return this.completeWith(result);
+      return super.completeExceptionally(exception);
    }
 
    @Override
-   public final Subscription getSubscription() {
-      return this.createSubscription();
+   public final SelectClause1 getSubscription() {
+      return this.getOnAwait();
    }
 }

@@ -11,7 +11,7 @@ public final class ProcessorLocks {
 
     public ProcessorLocks() {
         // Only GPU and NPU have locks, so each of them runs at most one block at a time.
-        this.locks = MapBuilder.of(
+        this.locks = kotlin.collections.MapsKt.mapOf(
                 new kotlin.Pair(ProcessorType.GPU, new ReentrantLock()),
                 new kotlin.Pair(ProcessorType.NPU, new ReentrantLock()));
     }

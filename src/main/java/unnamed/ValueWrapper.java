@@ -2,13 +2,20 @@ package unnamed;
 
 public final class ValueWrapper implements ValueProvider2 {
     public final byte kind;
-    public ExecutorProvider delegate;
+    public ValueProvider2 delegate;
+    /** Kind 3 (dagger's InstanceFactory): the instance handed back. */
+    public Object instance;
 
     public ValueWrapper() {
         this.kind = (byte) 0;
     }
 
-    public ValueWrapper(ExecutorProvider delegate, byte kind) {
+    public ValueWrapper(Object instance) {
+        this.kind = (byte) 3;
+        this.instance = instance;
+    }
+
+    public ValueWrapper(ValueProvider2 delegate, byte kind) {
         this.kind = kind;
         this.delegate = delegate;
     }
@@ -17,13 +24,15 @@ public final class ValueWrapper implements ValueProvider2 {
     public final Object getValue2() {
         switch (this.kind) {
             case 0: {
-                ExecutorProvider delegate = this.delegate;
+                ValueProvider2 delegate = this.delegate;
                 if (delegate != null) {
                     return delegate.getValue2();
                 }
                 Preconditions2.reportMissing();
                 return null;
             }
+            case 3:
+                return this.instance;
             case 1:
                 return new SessionListValue((SessionStore3) this.delegate.getValue2());
             default:

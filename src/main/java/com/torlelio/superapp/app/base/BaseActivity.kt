@@ -60,6 +60,7 @@ import unnamed.NavigationStateHolder
 import unnamed.TorlelioEventDispatcher
 import unnamed.refreshSplashAfterDelay
 import unnamed.UpdateCheckResult
+import unnamed.UpdateCheckState
 import unnamed.UpdateStateHandler
 
 /**
@@ -180,6 +181,13 @@ abstract class BaseActivity : AppCompatActivity(), DesignModeHost {
         }
         return result ?: UpdateCheckResult(DownloadState.NONE, false)
     }
+
+    /** checkForUpdate's result in the form the menus read (ResumableTask, SuspendBlock). */
+    suspend fun loadUpdateStatus(): UpdateCheckState =
+        checkForUpdate().let { UpdateCheckState(it.state, it.updateAvailable) }
+
+    /** The same update state, under the name MenuActionsLoader, LanguageDetector and MultiTaskCoroutine call. */
+    suspend fun checkEntitlement(): UpdateCheckState = loadUpdateStatus()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         ActivityHooks.onPreCreate(this)
