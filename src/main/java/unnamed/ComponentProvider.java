@@ -4,6 +4,6 @@ package unnamed;
  * Gives access to a stream handle and an output target.
  */
 public interface ComponentProvider {
-    StreamHandle getStream();
-    OutputTarget getOutput();
+    Object getStream();
+    Object getOutput();
 }

@@ -4,7 +4,7 @@ package unnamed;
  * Read-only view of a source: its type, width, height, label and index lookup.
  */
 public interface ConfigSource {
-    ConfigSourceType getSource();
+    Object getSource();
 
     int getWidth();
 

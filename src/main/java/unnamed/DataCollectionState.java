@@ -8,12 +8,12 @@ public final class DataCollectionState {
     public Boolean defaultEnabled;
     public long lastUpdated;
     public String token;
-    public InitializationParams settings;
+    public Object settings;
     public final Long startTime;
     public final Long endTime;
     public final Context appContext;
 
-    public DataCollectionState(Context context, InitializationParams params, Long startTime, Long endTime) {
+    public DataCollectionState(Context context, Object params, Long startTime, Long endTime) {
         this.enabled = true;
         FontCompat.checkNotNull(context);
         Context applicationContext = context.getApplicationContext();

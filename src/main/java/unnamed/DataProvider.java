@@ -4,7 +4,7 @@ package unnamed;
  * Exposes a Metadata and a Config, one accessor for each.
  */
 public interface DataProvider {
-    Metadata getMetadata();
+    Object getMetadata();
 
-    Config getConfig();
+    Object getConfig();
 }

@@ -4,6 +4,6 @@ package unnamed;
  * Plain mutable pair. Both slots are null until assigned.
  */
 public final class DualSlot {
-    public SlotValue first;
-    public SlotValue second;
+    public Object first;
+    public Object second;
 }

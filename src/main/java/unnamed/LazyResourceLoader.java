@@ -107,7 +107,7 @@ public final class LazyResourceLoader
                 }
                 catch (Throwable throwable)
                 {
-                    CloseableUtils.closeFinally(bufferedstream, throwable);
+                    kotlin.io.CloseableKt.closeFinally(bufferedstream, throwable);
                     throw throwable;
                 }
                 bufferedstream.close();

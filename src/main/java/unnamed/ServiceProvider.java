@@ -1,7 +1,7 @@
 package unnamed;
 
 public interface ServiceProvider {
-    ProvidedService provide(Class serviceInterface);
+    Object provide(Class serviceInterface);
 
     boolean supports(Class serviceInterface);
 }

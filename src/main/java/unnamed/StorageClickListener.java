@@ -9,7 +9,10 @@ import android.net.Uri;
 import android.os.Build;
 import android.view.View;
 
+import androidx.core.app.ActivityCompat;
 import androidx.core.widget.NestedScrollView;
+
+import com.google.android.material.snackbar.Snackbar;
 import androidx.fragment.app.FragmentActivity;
 
 import com.torlelio.nextui.elements.Button;
@@ -97,7 +100,7 @@ public final class StorageClickListener implements View.OnClickListener {
                         if (requireActivity != null) {
                             String[] permissions = PermissionChecker.requiredPermissions();
                             if (permissions.length != 0) {
-                                ActivityPermissions.requestPermissions(requireActivity, permissions, 2);
+                                ActivityCompat.requestPermissions(requireActivity, permissions, 2);
                                 return;
                             }
                         }

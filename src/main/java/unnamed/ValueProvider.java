@@ -4,5 +4,5 @@ package unnamed;
  * One abstract method, so a lambda can implement it.
  */
 public interface ValueProvider {
-   ProvidedValue provide();
+   Object provide();
 }
