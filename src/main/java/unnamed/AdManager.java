@@ -34,11 +34,11 @@ public final class AdManager {
     public final AtomicBoolean loading;
     public final AtomicBoolean pending;
     public final AtomicBoolean inProgress;
-    public final LazyProfileNames consentHelper;
+    public final kotlin.Lazy consentHelper;
     public volatile AdAdvisor policy;
     public final AtomicBoolean observing;
     public final CoroutineScope scope;
-    public LaunchedJob policyJob;
+    public kotlinx.coroutines.Job policyJob;
 
     /**
      * restrictedPackages is blockedPackages plus three more names.
@@ -57,7 +57,7 @@ public final class AdManager {
         AdManagerSupplier supplier = new AdManagerSupplier(this, (byte) 0);
         // ThreadSafetyMode.NONE: first access is not synchronised, so the helper is expected to be
         // built from a single thread.
-        this.consentHelper = LazyFactory.create(ThreadSafetyMode.NONE, supplier);
+        this.consentHelper = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, supplier);
     }
 
     /**
@@ -223,7 +223,7 @@ public final class AdManager {
                 Iterable iterable = (Iterable) StringExt.split(windowStr, new char[]{','}, 6);
                 ArrayList list = new ArrayList<>();
                 for (Object o : iterable) {
-                    Long l = NumberParsing.toLongOrNull(StringExt.trim((String) o).toString());
+                    Long l = kotlin.text.StringsKt.toLongOrNull(StringExt.trim((String) o).toString());
                     if (l != null) {
                         list.add((l));
                     }
@@ -250,7 +250,7 @@ public final class AdManager {
                             positiveValues.add(value);
                         }
                     }
-                    for (Long windowValue : (List<Long>) ListOps.sorted(positiveValues)) {
+                    for (Long windowValue : (List<Long>) kotlin.collections.CollectionsKt.sorted(positiveValues)) {
                         deque.addLast(windowValue);
                     }
                 }
@@ -277,7 +277,7 @@ public final class AdManager {
         }
 
         // Cancelling the old job keeps one policy observer running across repeated init calls.
-        CancellableJob job = this.policyJob;
+        kotlinx.coroutines.Job job = this.policyJob;
         if (job != null) {
             job.cancel(null);
         }
@@ -293,7 +293,7 @@ public final class AdManager {
      * next init rebuilds it; unlike shutdownSdks it also shuts down AdsInitializer.
      */
     public final void clearState() {
-        CancellableJob job = this.policyJob;
+        kotlinx.coroutines.Job job = this.policyJob;
         if (job != null) {
             job.cancel(null);
         }
@@ -335,7 +335,7 @@ public final class AdManager {
      * otherwise the unit value, dropping the coroutine's result.
      */
     public final Object awaitInit(SuspendContinuation continuation) {
-        DispatcherBase a = DefaultDispatchers.DEFAULT;
+        kotlinx.coroutines.CoroutineDispatcher a = Dispatchers.getDefault();
         Object result = CoroutineLauncher.runWithContext(Dispatchers.getMain().getImmediate(), new AdManagerCoroutine(this, null, (byte) 1), continuation);
 
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {

@@ -67,3 +67,17 @@ object AdMaps {
         sessions.remove(key)?.onRelease?.invoke()
     }
 }
+
+/**
+ * The advisor's estimate for one request (AdAdvisor.advise): its model gives click-through, completion and embedding
+ * size, and a confidence. It gives no healthy or defer probability (NaN), so AdPolicyRuntime logs none and never
+ * defers a request on it.
+ */
+class AdAdvice(
+    @JvmField val predictedCtr: Float,
+    @JvmField val predictedCompletion: Float,
+    @JvmField val embeddingMagnitude: Float,
+    @JvmField val confidence: Float,
+    @JvmField val healthyProbability: Float = Float.NaN,
+    @JvmField val deferProbability: Float = Float.NaN,
+)

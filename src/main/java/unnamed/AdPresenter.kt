@@ -1112,7 +1112,7 @@ class AdPresenter : AdLoadListener<ads_mobile_sdk.ty2> {
     fun handleMenuClick(i: Int): Boolean {
         if (i == R.id.action_export_preset) {
             try {
-                (task as ActivityResultLauncher).launch("soundwave-preset.xml", null)
+                (task as ActivityResultLauncher<String>).launch("soundwave-preset.xml", null)
             } catch (e: ActivityNotFoundException) {
                 showToast(R.string.sw_preset_export_failed)
             }
@@ -1154,7 +1154,7 @@ class AdPresenter : AdLoadListener<ads_mobile_sdk.ty2> {
                 return false
             }
             try {
-                (chip as ActivityResultLauncher).launch(PRESET_MIME_TYPES, null)
+                (chip as ActivityResultLauncher<Array<String>>).launch(PRESET_MIME_TYPES, null)
             } catch (e: ActivityNotFoundException) {
                 showToast(R.string.sw_preset_invalid)
             }

@@ -37,7 +37,7 @@ public final class DispatchingRunnable implements Runnable {
             SubscriptionManageActivity activity = (SubscriptionManageActivity)this.target;
             Action action = (Action)this.argument;
             // The action is dropped, not deferred, when the activity is no longer UI-active.
-            if (activity.isUiActive()) {
+            if (activity.isActive()) {
                action.invoke();
             }
             return;
@@ -46,7 +46,7 @@ public final class DispatchingRunnable implements Runnable {
             SubscriptionOfferActivity activity = (SubscriptionOfferActivity)this.target;
             DiskCacheEditor editor = (DiskCacheEditor)this.argument;
             // Nothing happens unless the activity is active and its billing helper exists.
-            if (activity.isUiActive()) {
+            if (activity.canUpdateUi()) {
                BillingHelper billingHelper = activity.billingHelper;
                if (billingHelper != null) {
                   billingHelper.launchBillingFlow(activity, editor);
@@ -126,7 +126,7 @@ public final class DispatchingRunnable implements Runnable {
             return;
          }
          case 8: {
-            ThreadFlagHolder holder = (ThreadFlagHolder)this.target;
+            ExecutorHolder holder = (ExecutorHolder)this.target;
             Runnable task = (Runnable)this.argument;
             ThreadLocal flag = holder.flag;
             // The flag is set only while the task runs. remove() rather than set(false) leaves no

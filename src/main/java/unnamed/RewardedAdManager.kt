@@ -79,7 +79,7 @@ object RewardedAdManager {
         // The lifecycle scope cancels this job when the owner is destroyed, and reset can cancel
         // it through loadJob.
         loadJob = owner.lifecycle.coroutineScope.launch {
-            delay(AdsInitializer.getRetryDelay(attempt))
+            delay(AdsInitializer.calculateRetryDelay(attempt))
             preload(context, placement, attempt, onComplete)
         }
     }
@@ -96,7 +96,7 @@ object RewardedAdManager {
         if (activity.isFinishing || activity.isDestroyed) { onNotReady(); return }
 
         when (val policyDecision = AdPolicyRuntime.reserve(adRequest)) {
-            is AdPolicyDecision.Granted -> {
+            is Granted -> {
                 val permit = policyDecision.permit
                 val callback = ShowCallback(permit, adRequest, placement, onNotReady, onComplete, activity)
                 rewardedAd.c.setValue(rewardedAd, ty2.e[0], callback)
@@ -104,7 +104,7 @@ object RewardedAdManager {
                 if (decorView == null) {
                     // Every path that doesn't reach load finishes the permit as failed, so the
                     // reservation is not kept.
-                    permit.finish(success = false)
+                    permit.finish(false)
                     if (onComplete != null) onComplete(AdUnavailable) else onNotReady()
                     return
                 }
@@ -115,18 +115,18 @@ object RewardedAdManager {
                         try {
                             load(rewardedAd, activity)
                         } catch (e: Exception) {
-                            permit.finish(success = false)
+                            permit.finish(false)
                             if (onComplete != null) onComplete(AdUnavailable) else onNotReady()
                         }
                     }
                 } catch (e: Exception) {
-                    permit.finish(success = false)
+                    permit.finish(false)
                     Log.e("FullScreenAdDelegate", "Show Rewarded crashed", e)
                     rewardedShowState = null
                     if (onComplete != null) onComplete(AdUnavailable) else onNotReady()
                 }
             }
-            is AdPolicyDecision.Refused -> {
+            is SlotFailure -> {
                 // Refused holds no permit, so there is nothing to finish.
                 if (onComplete != null) onComplete(AdUnavailable) else onNotReady()
             }
@@ -239,7 +239,7 @@ object RewardedAdManager {
         }
         val adFormat = AdUnitFormat.REWARDED_INTERSTITIAL
         val deferred = CompletableDeferred<AdLoadResult>()
-        AdEventLogger.logEvent("ad_load_started", placement = request.placement, format = adFormat)
+        AdEventLogger.INSTANCE.logEvent("ad_load_started", request.placement, adFormat, null, null, null)
         try {
             val adRequest = AdLoadRequest(
                 placement,
@@ -286,5 +286,24 @@ object RewardedAdManager {
             while (rewardedShowState == null) yield()
             true
         } == true
+    }
+
+    /** A preloaded ad arrived (PreloadCallback): it is kept for the next show, and the load is over. */
+    internal fun onPreloaded(ad: ty2) {
+        rewardedShowState = ad
+        isLoading.set(false)
+    }
+
+    /** A preload failed (PreloadCallback): the load is over, and a retry follows when the cause allows one. */
+    internal fun onPreloadFailed(context: Context, placement: String, attempts: Int, onComplete: ((Boolean) -> Unit)?, cause: AdLoadError) {
+        isLoading.set(false)
+        Callbacks.dispatch { onComplete?.invoke(false) }
+        scheduleRetry(context, placement, attempts + 1, onComplete, cause)
+    }
+
+    /** The shown ad is spent (ShowCallback): the next show needs a new load. */
+    internal fun onShowEnded() {
+        rewardedShowState = null
+        isShowing.set(false)
     }
 }

@@ -61,4 +61,7 @@ class LoadSlot(@JvmField val owner: AdPresenter?, @JvmField val key: String, @Jv
     fun release() {
         owner?.removeKey(key, format)
     }
+
+    /** A pending load given up (NativeAdDelegate.cancelRequest): its slot goes back, as on release. */
+    fun cancel() = release()
 }

@@ -69,15 +69,15 @@ class SubscriptionOfferActivity : BaseActivity(), PurchasesUpdatedListener {
         
         // Finishes before inflating, so binding stays uninitialised on this path and must not be
         // read.
-        if (!FeatureFlags.get(SubscriptionFlags.subscriptionOffer)) {
+        if (!FeatureFlags.get<Boolean>(SubscriptionFlags.subscriptionOffer)) {
              finish()
              return
         }
 
-        binding = OfferBinding.inflate(layoutInflater)
-        setContentView(binding.root)
+        binding = OfferBinding.inflateSubscriptionOffer(layoutInflater)
+        setContentView(binding.getRoot())
 
-        SubscriptionPages.applyInsets(this, binding.root, binding.shutDownFlag as LinearLayout)
+        SubscriptionPages.applyInsets(this, binding.getRoot(), binding.shutDownFlag as LinearLayout)
 
         // Insets are applied everywhere except on TV.
         if ((activityReference.getSystemService(Context.UI_MODE_SERVICE) as UiModeManager).currentModeType != Configuration.UI_MODE_TYPE_TELEVISION) {
@@ -85,7 +85,7 @@ class SubscriptionOfferActivity : BaseActivity(), PurchasesUpdatedListener {
                 WindowInsetsHelper.applyInsets( Pair(binding.layout as CoordinatorLayout, WindowInsetSide.TOP_ONLY), Pair(binding.shutDownFlag as LinearLayout, WindowInsetSide.BOTTOM_ONLY))
             } else {
                 WindowInsetsHelper.applyInsets(
-                    Pair(binding.root, WindowInsetSide.FULL)
+                    Pair(binding.getRoot(), WindowInsetSide.FULL)
                 )
             }
         }
@@ -176,9 +176,9 @@ class SubscriptionOfferActivity : BaseActivity(), PurchasesUpdatedListener {
         SubscriptionPages.applyToggleStyle(this, binding.planGroup as ButtonToggleGroup)
 
         // Set initial state
-        SubscriptionPages.bindPeriod(this, binding.root, "P1M")
+        SubscriptionPages.bindPeriod(this, binding.getRoot(), "P1M")
 
-        SubscriptionFeatureUtils.bindFeatures(
+        SubscriptionFeatureUtils.populateFeatureList(
             this,
             findViewById<LinearLayout>(NPFog.d(2092633661)),
             this.KEY_PRODUCT_ID_OFFER
