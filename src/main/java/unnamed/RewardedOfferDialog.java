@@ -65,7 +65,7 @@ public final class RewardedOfferDialog extends DialogFragment {
                 OfferCallback offerCallback = new OfferCallback(rewardedOfferUiModel, callback5);
                 TaskRunner2 taskRunner2 = new TaskRunner2(callback5, (byte) 1);
                 SwitchingCallback switchingCallback = new SwitchingCallback(rewardedOfferUiModel, callback5, (byte) 1);
-                FailedState adFailure = FailedState.INSTANCE;
+                RewardedResult.Unavailable adFailure = RewardedResult.Unavailable.INSTANCE;
                 // With ads disabled the failure callback runs and no ad is requested.
                 if (!AdsInitializer.isEnabled()) {
                     switchingCallback.invoke(adFailure);

@@ -78,30 +78,30 @@ public final class SwitchFunction implements Function1 {
                 BillingModule.queryRunning.set(false);
                 return Unit.INSTANCE;
             case 12:
-                ((IOErrorType) obj).getClass();
+                ((androidx.datastore.core.CorruptionException) obj).getClass();
                 // Kinds 12, 13, 15 and 17 recover from an unreadable store with empty preferences;
                 // only 13 and 15 log.
-                return PreferencesHelper.createEmpty();
+                return androidx.datastore.preferences.core.PreferencesFactory.createEmpty();
             case 13:
-                ((IOErrorType) obj).getClass();
+                ((androidx.datastore.core.CorruptionException) obj).getClass();
                 Log.e("BookmarkDataStore", "bookmarks DataStore is unreadable; replacing with empty preferences");
-                return PreferencesHelper.createEmpty();
+                return androidx.datastore.preferences.core.PreferencesFactory.createEmpty();
             case 14:
                 Context context2 = (Context) obj;
                 context2.getClass();
                 // Migrates from both the plain and the v2 name of this store.
                 return ArrayUtils.asList(new BookmarkMigrator[]{new BookmarkMigrator(context2, "bookmarks"), new BookmarkMigrator(context2, "bookmarks_v2")});
             case 15:
-                ((IOErrorType) obj).getClass();
+                ((androidx.datastore.core.CorruptionException) obj).getClass();
                 Log.e("BookmarkDataStore", "home bookmarks DataStore is unreadable; replacing with empty preferences");
-                return PreferencesHelper.createEmpty();
+                return androidx.datastore.preferences.core.PreferencesFactory.createEmpty();
             case 16:
                 Context context3 = (Context) obj;
                 context3.getClass();
                 return ArrayUtils.asList(new BookmarkMigrator[]{new BookmarkMigrator(context3, "home_bookmarks"), new BookmarkMigrator(context3, "home_bookmarks_v2")});
             case 17:
-                ((IOErrorType) obj).getClass();
-                return PreferencesHelper.createEmpty();
+                ((androidx.datastore.core.CorruptionException) obj).getClass();
+                return androidx.datastore.preferences.core.PreferencesFactory.createEmpty();
             case 18:
                 Bookmark bookmark = (Bookmark) obj;
                 // Title and URL joined by one space.

@@ -356,7 +356,7 @@ public final class SubscriptionActivity extends BaseActivity implements Purchase
       ToolbarNavigationMode toolbarStyle = ((UiModeManager) uiModeService1).getCurrentModeType() == 4 ? DarkToolbarConfig.INSTANCE : DefaultToolbarConfig.INSTANCE;
       toolbarHelper.bind(new ToolbarRenderSpec(title, null, null, toolbarStyle, null, 118));
       // The appbar may be absent from this layout, so init runs only when it is found.
-      com.google.android.material.appbar.AppBarLayout appBar = (AppBarLayout) findViewById(com.torlelio.superapp.R.id.appbar);
+      AppBarLayout appBar = (AppBarLayout) findViewById(com.torlelio.superapp.R.id.appbar);
       if (appBar != null) {
          appBar.init();
       }
