@@ -54,8 +54,14 @@ public final class AdPolicyConfig {
     /** Rewarded offers: at most rollingWindowMax within rollingWindowMinutes. */
     public final int rollingWindowMinutes;
     public final int rollingWindowMax;
+    /** App open ads: the least time in the background before one may show (AppOpenAdManager), and the longer one of
+     * the extended-background screens (quick search). */
+    public final int intervalSeconds;
+    public final int alternateIntervalSeconds;
 
     public AdPolicyConfig() {
+        intervalSeconds = number(AdsFeatureFlags.appOpenMinBackgroundSeconds);
+        alternateIntervalSeconds = number(AdsFeatureFlags.appOpenQuickSearchMinBackgroundSeconds);
         enabled = flag(AdsFeatureFlags.policyEnabled);
         reservationsEnabled = flag(AdsFeatureFlags.policyReservationsEnabled);
         countPending = flag(AdsFeatureFlags.loadBudgetEnabled);

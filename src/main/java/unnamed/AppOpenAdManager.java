@@ -30,9 +30,9 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
     public final AtomicBoolean isDestroyed;
     public final AtomicBoolean isShowPending;
 
-    public dj7 showJob;
+    public Job showJob;
 
-    public final wf4 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
 
     public ah ad;
 
@@ -49,7 +49,7 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
         this.isShowing = new AtomicBoolean(false);
         this.isDestroyed = new AtomicBoolean(false);
         this.isShowPending = new AtomicBoolean(false);
-        this.scope = CoroutineScopeKt.CoroutineScope(i56.i);
+        this.scope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(androidx.lifecycle.ProcessLifecycleOwner.get());
         this.lifecycleHandler = new LifecycleHandler(this, (byte) 1);
         application.registerActivityLifecycleCallbacks(this);
         Logger2.post(new ToggleCallback(this, (byte) 1));
@@ -104,7 +104,7 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
     public final void preloadAd(int retryAttempt) {
         // Runs only while not destroyed, while shouldRetry accepts retryAttempt, and while the
         // scope's lifecycle state is not DESTROYED.
-        if (!this.isDestroyed.get() && AdsInitializer.shouldRetry(retryAttempt) && i56.i.f.h != of4.DESTROYED) {
+        if (!this.isDestroyed.get() && AdsInitializer.shouldRetry(retryAttempt) && androidx.lifecycle.ProcessLifecycleOwner.get().getLifecycle().getCurrentState() != androidx.lifecycle.Lifecycle.State.DESTROYED) {
             LoadAdTask task = new LoadAdTask(retryAttempt, this, null);
             this.showJob = CoroutineLauncher.launch(this.scope, null, null, task, 3);
         }
@@ -133,11 +133,11 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
 
                 AdPolicyGate gate = AdPolicyRuntime.runtime;
                 if (gate != null) {
-                    AdConfigProvider configProvider = gate.configProvider;
+                    AdPolicyStore configProvider = gate.configProvider;
                     int intervalSeconds;
                     // Case 1 of the mapped restriction uses the alternate interval; every other
                     // value uses the normal one.
-                    switch (jq.$SwitchMap$unnamed$oq[restriction.ordinal()]) {
+                    switch (restriction == BackgroundRestriction.EXTENDED_BACKGROUND ? 1 : 0) {
                         case 1:
                             intervalSeconds = configProvider.current().alternateIntervalSeconds;
                             break;

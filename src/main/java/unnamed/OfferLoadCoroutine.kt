@@ -48,6 +48,6 @@ private suspend fun NextAppOfferActivity.loadOffer() {
         startCountdown()
     } finally {
         // The loading indicator is hidden whether loading succeeded or failed
-        binding.progress.hide()
+        (binding.progress as com.torlelio.nextui.elements.LoadingIndicator).hide()
     }
 }
