@@ -1180,7 +1180,7 @@ class AdPresenter : AdLoadListener<ads_mobile_sdk.ty2> {
                 val timestamps = tracker.entries
                 // Drop timestamps that fall outside the current window.
                 while (true) {
-                    val first = timestamps.peekFirst() ?: break
+                    val first = timestamps.peekFirst() as Long? ?: break
                     if (first <= now && now - first <= windowMs) {
                         break
                     }
