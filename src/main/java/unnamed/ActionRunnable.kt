@@ -6,7 +6,7 @@ import android.os.Process
 import android.view.View
 import android.widget.LinearLayout
 import com.google.android.material.button.MaterialButton
-import unnamed.Snackbar
+import com.google.android.material.snackbar.Snackbar
 import com.torlelio.nextui.appearance.ThemeColorResolver
 import com.torlelio.nextui.elements.CardView
 import com.torlelio.superapp.R
@@ -85,7 +85,7 @@ class ActionRunnable private constructor(val kind: Byte, val arg: Int, val targe
 				}
 			}
 			6.toByte() -> {
-				val vh = (target as PageMediaListView).J(arg) ?: return
+				val vh = (target as PageMediaListView).findViewHolderForAdapterPosition(arg) ?: return
 				vh.itemView?.requestFocus()
 			}
 			7.toByte() -> {

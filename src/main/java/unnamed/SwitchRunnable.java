@@ -43,6 +43,7 @@ import java.util.concurrent.CountDownLatch;
 import np.NPFog;
 
 import org.chromium.net.impl.JavaUploadDataSinkBase;
+import com.google.android.material.snackbar.Snackbar;
 
 /**
  * Carries two captured objects and a kind tag; run() casts first and second to the types its kind
@@ -557,7 +558,7 @@ public final class SwitchRunnable implements Runnable {
                   char unit = StringUtils.lastChar(period);
                   // For "P7D" the unit is 'D' and the amount is 7, giving the days plural. A
                   // one-character period throws from substring, and a non-numeric count becomes 0.
-                  Integer parsed = NumberParser.toIntOrNullRadix(10, period.substring(1, period.length() - 1));
+                  Integer parsed = kotlin.text.StringsKt.toIntOrNull(period.substring(1, period.length() - 1), 10);
                   int amount;
                   if (parsed != null) {
                      amount = parsed;

@@ -100,7 +100,7 @@ public final class SubscriptionActivity extends BaseActivity implements Purchase
    public SubscriptionActivity() {
       BaseApplication application = BaseApplication.instance;
       // Read from the application context at construction time, before onCreate runs.
-      packageName = FontCompat.packageNameOf(KtHelpers.appContext());
+      packageName = FontCompat.packageNameOf(FontCompat.getAppContext());
       activity = this;
       planCodes = new LinkedHashMap<>();
       Function0 initializer = () -> getIntent().getStringExtra(PremiumFeatureLookup.EXTRA_FEATURE_KEY);
