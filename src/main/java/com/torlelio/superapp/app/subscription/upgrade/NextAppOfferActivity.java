@@ -72,6 +72,14 @@ public final class NextAppOfferActivity extends BaseActivity implements Purchase
      * Cancelled in onDestroy. It stays null when no end time is set or the offer has expired.
      */
     public CountDownTimer countdownTimer;
+
+    /** Read (and unused) by the click listeners, like SubscriptionActivity.DEFAULT_CONSTANT. */
+    public static final int DEFAULT_INDEX = 0;
+
+    /** The terms-of-use URL: the primary one when it answers, else the backup (BrowserSheetActionHandler kind 3). */
+    public String pendingValue;
+
+    public final NextAppOfferActivity context = this;
     
     // 检查Activity状态
     public final boolean isActive() {
