@@ -79,4 +79,34 @@ public final class MathUtils {
     public static void setDecorFitsSystemWindows(Window window, boolean decorFitsSystemWindows) {
         WindowCompat.setDecorFitsSystemWindows(window, decorFitsSystemWindows);
     }
+
+    /**
+     * Room's SQLiteStatementUtil.getColumnIndexOrThrow: the index of the result column with that
+     * name, else IllegalArgumentException naming the columns there are.
+     */
+    public static int columnIndexOrThrow(androidx.sqlite.SQLiteStatement statement, String name) {
+        int count = statement.getColumnCount();
+        for (int i = 0; i < count; i++) {
+            if (name.equals(statement.getColumnName(i))) {
+                return i;
+            }
+        }
+        StringBuilder available = new StringBuilder();
+        for (int i = 0; i < count; i++) {
+            if (i > 0) {
+                available.append(", ");
+            }
+            available.append(statement.getColumnName(i));
+        }
+        throw new IllegalArgumentException("Column '" + name + "' does not exist. Available columns: [" + available + "]");
+    }
+
+    /** The same lookup under the names other callers use. */
+    public static int columnIndex(androidx.sqlite.SQLiteStatement statement, String name) {
+        return columnIndexOrThrow(statement, name);
+    }
+
+    public static int getColumnIndex(androidx.sqlite.SQLiteStatement statement, String name) {
+        return columnIndexOrThrow(statement, name);
+    }
 }

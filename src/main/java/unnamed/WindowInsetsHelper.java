@@ -19,6 +19,7 @@ public final class WindowInsetsHelper {
     public static final WeakHashMap<View, int[]> viewCache = new WeakHashMap<>();
     /** The same padding cache, under the name the screens read it by. */
     public static final WeakHashMap<View, int[]> cache = viewCache;
+    public static final WeakHashMap<View, int[]> insetsCache = viewCache;
 
     private WindowInsetsHelper() {
     }
