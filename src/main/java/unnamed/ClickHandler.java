@@ -174,7 +174,7 @@ public final class ClickHandler implements View.OnClickListener {
                     LifecycleCoroutineScope clearDataCallback = LifecycleKt.getCoroutineScope(historyActivity.a);
                     NativeAdManager nativeAdManager = historyActivity.binding;
                     if (nativeAdManager != null) {
-                        AppHelper.showClearDataDialog(historyActivity, clearDataCallback, (CoordinatorLayout) nativeAdManager.coordinatorLayout, true, new TaskRunner2(historyActivity, (byte) 24));
+                        AppHelper.showClearDataDialog(historyActivity, clearDataCallback, (CoordinatorLayout) nativeAdManager.getCoordinatorLayout(), true, new TaskRunner2(historyActivity, (byte) 24));
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
