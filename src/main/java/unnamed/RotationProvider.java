@@ -5,6 +5,7 @@ import kotlin.LazyKt;
 import android.content.Context;
 import android.os.Handler;
 import android.os.HandlerThread;
+import android.view.OrientationEventListener;
 
 import java.util.LinkedHashMap;
 import java.util.concurrent.ScheduledExecutorService;
@@ -15,7 +16,7 @@ public final class RotationProvider {
     public final Lazy supportedLazy;
     public final Context appContext;
     public final Object lock;
-    public cr6 orientationSource;
+    public OrientationEventListener orientationSource;
     public volatile boolean started;
     public final LinkedHashMap listeners;
     public volatile int lastRotation;
@@ -29,7 +30,7 @@ public final class RotationProvider {
         this.appContext = applicationContext;
     }
     
-    public final void addListener(final ScheduledExecutorService scheduledExecutorService, final h15 listener) {
+    public final void addListener(final ScheduledExecutorService scheduledExecutorService, final androidx.camera.core.RotationProvider.Listener listener) {
         synchronized (this.lock) {
             if (this.started) {
                 return;
@@ -37,11 +38,11 @@ public final class RotationProvider {
             if (!(Boolean) this.supportedLazy.getValue()) {
                 return;
             }
-            final br6 entry = new br6(listener, scheduledExecutorService);
+            final RotationListenerWrapper entry = new RotationListenerWrapper(listener, scheduledExecutorService);
             this.listeners.put(listener, entry);
             final int lastRotation = this.lastRotation;
             if (lastRotation != -1) {
-                entry.a(lastRotation);
+                entry.onRotationChanged(lastRotation);
             }
             if (this.listeners.size() == 1) {
                 if (this.handlerThread == null) {
@@ -58,16 +59,16 @@ public final class RotationProvider {
         }
     }
     
-    public final void removeListener(final h15 listener) {
+    public final void removeListener(final androidx.camera.core.RotationProvider.Listener listener) {
         synchronized (this.lock) {
-            final br6 entry = (br6) this.listeners.get(listener);
+            final RotationListenerWrapper entry = (RotationListenerWrapper) this.listeners.get(listener);
             if (entry != null) {
-                entry.c.set(false);
+                entry.enabled.set(false);
                 this.listeners.remove(listener);
             }
             if (this.listeners.isEmpty()) {
                 final HandlerThread handlerThread = this.handlerThread;
-                final cr6 orientationSource = this.orientationSource;
+                final OrientationEventListener orientationSource = this.orientationSource;
                 final Handler handler = this.handler;
                 if (handler != null) {
                     handler.post(new OrientationListenerReleaser(orientationSource, handlerThread, (byte) 1));
