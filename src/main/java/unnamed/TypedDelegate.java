@@ -164,15 +164,15 @@ public final class TypedDelegate implements FeatureGate, HostPolicy, Availabilit
                 }
             }
         }
-        ContextCoroutineScope contextCoroutineScope = FontCompat.mainScope;
+        kotlinx.coroutines.CoroutineScope contextCoroutineScope = FontCompat.mainScope;
         // Without a main scope there is nowhere to launch, so the state message is raised and
         // nothing is launched.
         if (contextCoroutineScope == null) {
             CryptoComponentFactory.throwIllegalStateMessage("Application runtime is not initialized yet.");
             return;
         }
-        Dispatcher2 dispatcher2 = DefaultDispatcher2.DEFAULT;
-        CoroutineLauncher.launch(contextCoroutineScope, LaunchContexts.DEFAULT_CONTEXT, null, new FeatureFlagCoroutine(z, null, (byte) 0), 2);
+        kotlinx.coroutines.CoroutineDispatcher dispatcher2 = kotlinx.coroutines.Dispatchers.getDefault();
+        CoroutineLauncher.launch(contextCoroutineScope, dispatcher2, null, new FeatureFlagCoroutine(z, null, (byte) 0), 2);
     }
 
     /**

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.Collection;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 import java.util.Iterator;
 
 /**
@@ -71,9 +73,9 @@ public final class VideoQualitySelector {
         // main dispatcher.
         PresenterState selected = match != null ? match.rearState : null;
 
-        Dispatcher2 dispatcher2 = DefaultDispatcher2.DEFAULT;
-        MainDispatchers mainDispatchers = MainDispatchers.INSTANCE;
+        CoroutineDispatcher dispatcher2 = Dispatchers.getDefault();
+        CoroutineDispatcher mainDispatcher = Dispatchers.getMain();
 
-        CoroutineLauncher.launch(FontCompat.newCoroutineScope(mainDispatchers.dispatcher), null, null, new ContinuationDispatcher(selected, null, (byte) 1), 3);
+        CoroutineLauncher.launch(FontCompat.newCoroutineScope(mainDispatcher), null, null, new ContinuationDispatcher(selected, null, (byte) 1), 3);
     }
 }
