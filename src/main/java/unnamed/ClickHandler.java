@@ -83,7 +83,7 @@ public final class ClickHandler implements View.OnClickListener {
                 BarcodeScannerViewModel viewModel = (BarcodeScannerViewModel) ((BarcodeScannerHomeFragment) obj).viewModel.getValue();
                 MutableStateFlow state = viewModel.toggleState;
                 // Flips the stored boolean. The current value must be non-null, or unboxing fails.
-                state.j(null, !((Boolean) state.getValue()).booleanValue());
+                state.setValue(!((Boolean) state.getValue()).booleanValue());
                 return;
             case 3:
                 ((BaseNavigationActivity) obj).onBackNavigation();
