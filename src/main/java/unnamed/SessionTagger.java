@@ -42,10 +42,10 @@ public final class SessionTagger {
 
         if (map != null) {
             Map withProcess = new LinkedHashMap<>(map);
-            withProcess.put(this.getSessionId(), new ProcessInfo(android.os.Process.myPid(), (String) processName.getValue()));
-            return MapUtils.toReadOnly(withProcess);
+            withProcess.put(this.getSessionId(), new com.google.firebase.sessions.ProcessData(android.os.Process.myPid(), (String) processName.getValue()));
+            return kotlin.collections.MapsKt.toMap(withProcess);
         }
-        return Collections.singletonMap(this.getSessionId(), new ProcessInfo(android.os.Process.myPid(), (String) processName.getValue()));
+        return Collections.singletonMap(this.getSessionId(), new com.google.firebase.sessions.ProcessData(android.os.Process.myPid(), (String) processName.getValue()));
     }
 
 }
