@@ -9,6 +9,7 @@ import androidx.appcompat.view.menu.MenuBuilder.Callback as MenuItemListener
 import androidx.appcompat.view.menu.BaseMenuPresenter as MenuPresenterBase
 import androidx.core.view.OnApplyWindowInsetsListener as InsetsListener
 import androidx.core.view.WindowInsetsCompat as InsetsSnapshot
+import unnamed.DataStorePreferenceManager as PreferenceStore
 import androidx.fragment.app.Fragment
 import unnamed.FeatureFlags
 
@@ -77,10 +78,10 @@ class TreeVisitor : MenuPresenter.Callback, MenuItemListener, DiffUpdateCallback
             }
             18 -> {
                 // These defaults must match those in read().
-                val modeFlow = PreferenceStore.stringFlow("theme_mode", "system")
-                val paletteFlow = PreferenceStore.stringFlow("theme_palette", "monochrome")
-                val contrastFlow = PreferenceStore.stringFlow("theme_contrast", "standard")
-                val fontFlow = PreferenceStore.stringFlow("app_font_choice", "app_default")
+                val modeFlow = DataStorePreferenceManager.observeString("theme_mode", "system")
+                val paletteFlow = DataStorePreferenceManager.observeString("theme_palette", "monochrome")
+                val contrastFlow = DataStorePreferenceManager.observeString("theme_contrast", "standard")
+                val fontFlow = DataStorePreferenceManager.observeString("app_font_choice", "app_default")
                 val storedTransform = fq(5, null)
                 val storedFlow = CombinedFlow(arrayOf(modeFlow, paletteFlow, contrastFlow, fontFlow), storedTransform, 2.toByte())
                 val modeFlagFlow = FeatureFlags.observe(AppearanceFlags.modeFlag)
@@ -614,7 +615,7 @@ class TreeVisitor : MenuPresenter.Callback, MenuItemListener, DiffUpdateCallback
     }
 
     override suspend fun migrate(version: Int): AppearancePreferences {
-        PreferenceStore.awaitLoaded(2000L)
+        PreferenceStore.awaitWarmUpWithTimeout(2000L)
         val store = PreferenceStore
         // Only blank keys are filled, so values already stored survive. The flag is set last, so a
         // run cut short repeats on the next call without overwriting anything.
