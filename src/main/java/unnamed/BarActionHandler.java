@@ -5,6 +5,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import unnamed.CollectionUtils;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import android.content.ClipData;
 import android.view.View;
@@ -26,7 +27,7 @@ import java.util.Set;
  * queue, 1 picks and runs the next control event, 2 and 3 start bottom-bar and top-bar drags, 4
  * and 5 update a setting, and any other value stores the incognito flag.
  */
-public final class BarActionHandler extends j63 implements Function2 {
+public final class BarActionHandler extends FunctionReferenceImpl implements Function2 {
     public final byte mode;
 
     public BarActionHandler(int i, Object obj, Class cls, String str, String str2, int i2, byte b) {
@@ -53,13 +54,13 @@ public final class BarActionHandler extends j63 implements Function2 {
                             String str = ((AiFeatureId) obj).value;
                             long longValue = ((Number) obj2).longValue();
                             str.getClass();
-                            ((IntelligenceManager) this.b).update(longValue, str);
+                            ((IntelligenceManager) this.receiver).update(longValue, str);
                             return Unit.INSTANCE;
                         }
                         String str2 = ((AiFeatureId) obj).value;
                         long longValue2 = ((Number) obj2).longValue();
                         str2.getClass();
-                        ((IntelligenceManager) this.b).update(longValue2, str2);
+                        ((IntelligenceManager) this.receiver).update(longValue2, str2);
                         return Unit.INSTANCE;
                     }
                     View view = (View) obj;
@@ -68,7 +69,7 @@ public final class BarActionHandler extends j63 implements Function2 {
                     topAction.getClass();
                     // A drag starts only when checkPremium passes; otherwise the result is false
                     // and the view is untouched.
-                    if (((MenuCustomizationFragment) this.b).checkPremium()) {
+                    if (((MenuCustomizationFragment) this.receiver).checkPremium()) {
                         // The action object travels as local drag state, while the clip carries
                         // only its name.
                         z = view.startDragAndDrop(ClipData.newPlainText("top_bar_action", topAction.name()), new View.DragShadowBuilder(view), topAction, 0);
@@ -79,7 +80,7 @@ public final class BarActionHandler extends j63 implements Function2 {
                 view2.getClass();
                 BottomAction bottomAction = (BottomAction) obj2;
                 bottomAction.getClass();
-                if (((MenuCustomizationFragment) this.b).checkPremium()) {
+                if (((MenuCustomizationFragment) this.receiver).checkPremium()) {
                     z = view2.startDragAndDrop(ClipData.newPlainText("bottom_bar_action", bottomAction.name()), new View.DragShadowBuilder(view2), bottomAction, 0);
                 }
                 return Boolean.valueOf(z);
@@ -88,7 +89,7 @@ public final class BarActionHandler extends j63 implements Function2 {
             Continuation continuation = (Continuation) obj2;
             // obj2 is the continuation; flush and handleCredential may suspend, and their marker
             // is returned as is.
-            EventProcessor processor = (EventProcessor) this.b;
+            EventProcessor processor = (EventProcessor) this.receiver;
             processor.getClass();
             ControlEvent flushEvent = ControlEvent.FLUSH;
             ControlEvent skipEvent = ControlEvent.SKIP;
@@ -296,7 +297,7 @@ public final class BarActionHandler extends j63 implements Function2 {
         List list2 = (List) obj;
         SessionRequest incoming = (SessionRequest) obj2;
         list2.getClass();
-        ((CameraSession) this.b).getClass();
+        ((CameraSession) this.receiver).getClass();
         // iterable is the same list, so later scans see every change made to list2.
         Iterable iterable = list2;
         ArrayList arrayList = new ArrayList();
