@@ -956,7 +956,7 @@ public final class MultiTaskContinuation extends SuspendLambda implements Functi
                     // Writes only the first count bytes of the buffer, so the holder's count must
                     // not exceed the array length.
                     ResultKt.throwOnFailure(result);
-                    ((OutputStream) ((Ref.ObjectRef) this.primary).value).write((byte[]) this.secondary, 0, ((MutableIntHolder) this.tertiary).value);
+                    ((OutputStream) ((Ref.ObjectRef) this.primary).element).write((byte[]) this.secondary, 0, ((Ref.IntRef) this.tertiary).element);
                     return Unit.INSTANCE;
                 case 8:
                     {
@@ -1006,9 +1006,9 @@ public final class MultiTaskContinuation extends SuspendLambda implements Functi
                     // Clears all three holders so the objects they refer to are no longer held
                     // through them.
                     ResultKt.throwOnFailure(result);
-                    ((Ref.ObjectRef) this.primary).value = null;
-                    ((Ref.ObjectRef) this.secondary).value = null;
-                    ((Ref.ObjectRef) this.tertiary).value = null;
+                    ((Ref.ObjectRef) this.primary).element = null;
+                    ((Ref.ObjectRef) this.secondary).element = null;
+                    ((Ref.ObjectRef) this.tertiary).element = null;
                     return Unit.INSTANCE;
                 case 11:
                     {
@@ -1415,7 +1415,7 @@ public final class MultiTaskContinuation extends SuspendLambda implements Functi
                             // non-null key.
                             webView.restoreState(state);
                             if (key != null) {
-                                ApplicationScope appScope = FontCompat.appScope;
+                                kotlinx.coroutines.CoroutineScope appScope = FontCompat.mainScope;
                                 // Because this throw is inside the try, a missing application
                                 // scope is logged and reported as a failed restore, even though
                                 // the WebView state was already restored.
