@@ -152,7 +152,7 @@ public final class TypedDelegate implements FeatureGate, HostPolicy, Availabilit
             rolloutAssignment.getClass();
             Object variants = ((RolloutAssignment) rolloutAssignment).variants;
             // Null variants are treated as an empty list, so they leave the flag false.
-            Iterable iterable = (Iterable) (variants == null ? EmptyCollections.EMPTY_LIST : variants);
+            Iterable iterable = (Iterable) (variants == null ? kotlin.collections.CollectionsKt.emptyList() : variants);
             if (!(iterable instanceof Collection) || !((Collection) iterable).isEmpty()) {
                 Iterator it = iterable.iterator();
                 while (it.hasNext()) {
@@ -214,12 +214,12 @@ public final class TypedDelegate implements FeatureGate, HostPolicy, Availabilit
      * MainThreadCheck.check runs before logging.
      */
     @Override
-    public final void enqueueBarrier(FlagSignal signal) {
+    public final void enqueueBarrier(androidx.camera.core.impl.ImageReaderProxy signal) {
         try {
-            CapturedImage image = signal.acquireLatestImage();
+            androidx.camera.core.ImageProxy image = signal.acquireLatestImage();
             if (image != null) {
-                MainThreadCheck.check();
-                CameraLog.logMessage("CaptureNode", "Discarding ImageProxy which was inadvertently acquired: " + image);
+                androidx.camera.core.impl.utils.Threads.checkMainThread();
+                androidx.camera.core.Logger.e("CaptureNode", "Discarding ImageProxy which was inadvertently acquired: " + image);
                 image.close();
             }
         } catch (IllegalStateException e) {
