@@ -279,7 +279,7 @@ class Dispatchers2(val kind: Byte) :
     /**
      * Throws the given exception object itself and never returns.
      */
-    override fun resolve(type: IOErrorType): Any = throw type
+    override fun resolve(type: androidx.datastore.core.CorruptionException): Any = throw type
 
     suspend fun waitForStartup(app: BaseApplication): Boolean {
         // Waits at most 10 s; a timeout or a null result gives false.

@@ -1,5 +1,5 @@
 package unnamed;
 
 public abstract class ProviderFactory {
-    public abstract ProvidedValue createInstance();
+    public abstract Object createInstance();
 }
