@@ -225,7 +225,7 @@ public final class SerialScheduledExecutor implements Executor, ScheduledExecuto
         }
         // Runs outside the lock on the captured executor, even if a concurrent call has already
         // replaced it.
-        current.setCorePoolSize(Math.max(1, binding.entries().size()));
+        current.setCorePoolSize(Math.max(1, binding.getCameraIds().size()));
     }
 
     private ScheduledThreadPoolExecutor newScheduledExecutor() {
