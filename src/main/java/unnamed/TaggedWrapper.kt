@@ -559,7 +559,7 @@ class TaggedWrapper : ValueResolver2, ImageReaderSource, MenuItemListener, Rando
                 // The first IOException stays the one thrown, and later ones are attached to it as
                 // suppressed.
                 iOIterator = if (iOIterator == null) e else {
-                    Exceptions.addSuppressed(iOIterator, e)
+                    iOIterator.addSuppressed(e)
                     iOIterator
                 }
                 // A FatalRouteException, or running out of routes, ends the loop at once with the
@@ -667,7 +667,7 @@ class TaggedWrapper : ValueResolver2, ImageReaderSource, MenuItemListener, Rando
     override fun onResult2(cu: PreviewSurfaceRequest) {
         // All view work must happen on the main thread, so the request is re-posted there and this
         // call returns.
-        if (!ThreadChecks.isMainThread()) {
+        if (!androidx.camera.core.impl.utils.Threads.isMainThread()) {
             val getMainExecutor: Executor =
                 (target as PreviewView).getContext().getMainExecutor()
             getMainExecutor.execute(SwitchRunnable(this, cu, 24))
@@ -739,7 +739,7 @@ class TaggedWrapper : ValueResolver2, ImageReaderSource, MenuItemListener, Rando
         fun createLooperTask(
             handle: Looper, listener: Any?, source: String
         ): LooperTask {
-            Guards.checkArgumentNotNull(
+            com.google.android.gms.common.internal.Preconditions.checkNotNull(
                 handle, "Looper must not be null"
             )
             return LooperTask(handle, listener, source)
