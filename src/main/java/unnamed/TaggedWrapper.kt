@@ -2,6 +2,7 @@ package unnamed
 import okio.ByteString
 import androidx.core.view.WindowInsetsCompat as InsetsSnapshot
 import androidx.core.graphics.Insets as EdgeInsets
+import androidx.appcompat.view.menu.MenuBuilder as MenuModel
 import com.google.android.material.internal.ViewUtils.RelativePadding as PaddingState
 import com.google.android.material.internal.ViewUtils.OnApplyWindowInsetsListener as InsetsApplier
 
