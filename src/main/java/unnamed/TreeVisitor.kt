@@ -10,6 +10,7 @@ import androidx.appcompat.view.menu.BaseMenuPresenter as MenuPresenterBase
 import androidx.core.view.OnApplyWindowInsetsListener as InsetsListener
 import androidx.core.view.WindowInsetsCompat as InsetsSnapshot
 import unnamed.DataStorePreferenceManager as PreferenceStore
+import androidx.fragment.app.FragmentManager as HostFragmentManager
 import androidx.fragment.app.Fragment
 import unnamed.FeatureFlags
 
@@ -127,7 +128,7 @@ class TreeVisitor : MenuPresenter.Callback, MenuItemListener, DiffUpdateCallback
             Failures.illegalArgument("Executor must not be null.")
             throw NullPointerException()
         }
-        val fragmentManager = activity.i()
+        val fragmentManager = activity.supportFragmentManager
         val viewModelStore = activity.viewModelStore
         val factory = OwnerDefaults.factoryFor(activity)
         val extras = OwnerDefaults.extrasFor(activity)
