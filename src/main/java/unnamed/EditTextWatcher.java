@@ -10,6 +10,8 @@ import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.emoji2.text.EmojiCompat;
+
 import com.torlelio.nextui.elements.Button;
 
 import java.util.Collection;
@@ -56,7 +58,7 @@ public final class EditTextWatcher implements TextWatcher {
             // untouched.
             int start = Selection.getSelectionStart(editable);
             int end = Selection.getSelectionEnd(editable);
-            TextSpanProcessor processor = TextSpanProcessor.get();
+            EmojiCompat processor = EmojiCompat.get();
             int length;
             // A null editable is processed with length 0.
             if (editable == null) {
@@ -97,25 +99,25 @@ public final class EditTextWatcher implements TextWatcher {
                 EditText editText = (EditText) this.target;
                 // Skips layout-editor previews, disabled watchers and a missing processor. It also
                 // skips edits that remove more than they insert and text that cannot hold spans.
-                if (editText.isInEditMode() || !this.enabled || TextSpanProcessor.instance == null || before > count || !(s instanceof Spannable)) {
+                if (editText.isInEditMode() || !this.enabled || !EmojiCompat.isConfigured() || before > count || !(s instanceof Spannable)) {
                     return;
                 }
-                int modeSearch = TextSpanProcessor.get().getMode();
+                int modeSearch = EmojiCompat.get().getLoadState();
                 // Modes 0 and 3 register a handler instead of processing now. The handler is
                 // created once and then reused.
                 if (modeSearch == 0 || modeSearch == 3) {
-                    TextSpanProcessor dis = TextSpanProcessor.get();
+                    EmojiCompat dis = EmojiCompat.get();
                     TextChangeHandler observer = (TextChangeHandler) this.cache;
                     if (observer == null) {
                         observer = new TextChangeHandler(editText);
                         this.cache = observer;
                     }
-                    dis.register(observer);
+                    dis.registerInitCallback(observer);
                     return;
                 } else if (modeSearch == 1) {
                     // Mode 1 processes only the changed range, from start to start + count.
                     Spannable text = (Spannable) s;
-                    TextSpanProcessor.get().process(text, start, count + start);
+                    EmojiCompat.get().process(text, start, count + start);
                     return;
                 } else {
                     return;
@@ -125,7 +127,7 @@ public final class EditTextWatcher implements TextWatcher {
                 String query = String.valueOf(s);
                 View clearButton = (Button) this.cache;
                 boolean showWhenEmpty = this.enabled;
-                EmptyItemList emptyList = EmptyList.INSTANCE;
+                EmptyList emptyList = EmptyList.INSTANCE;
 
                 // The previous keystroke's job is cancelled before anything else happens.
                 Job previousJob = controller.pendingJob;
@@ -140,7 +142,7 @@ public final class EditTextWatcher implements TextWatcher {
                     if (((Boolean) isEmpty.invoke()).booleanValue() || !showWhenEmpty) {
                         ItemListAdapter adapter = controller.adapter;
                         if (adapter != null) {
-                            adapter.submitList(ItemCollections.toList(emptyList));
+                            adapter.submitList(kotlin.collections.CollectionsKt.toList(emptyList));
                         }
                         clearButton.setVisibility(8);
                     } else {
@@ -151,7 +153,7 @@ public final class EditTextWatcher implements TextWatcher {
                         ItemListAdapter adapter2 = controller.adapter;
                         if (adapter2 != null) {
                             int maxSuggestions = 10;
-                            adapter2.submitList(ItemCollections.toList((Iterable) ItemCollections.take(
+                            adapter2.submitList(kotlin.collections.CollectionsKt.toList((Iterable) kotlin.collections.CollectionsKt.take(
                                 ProcessingController.toMutableItems(controller.items),
                                 maxSuggestions
                             )));
@@ -167,7 +169,7 @@ public final class EditTextWatcher implements TextWatcher {
                 if (((Boolean) isEmpty2.invoke()).booleanValue()) {
                     ItemListAdapter adapter3 = controller.adapter;
                     if (adapter3 != null) {
-                        adapter3.submitList(ItemCollections.toList(emptyList));
+                        adapter3.submitList(kotlin.collections.CollectionsKt.toList(emptyList));
                     }
                     clearButton.setVisibility(8);
                 } else {

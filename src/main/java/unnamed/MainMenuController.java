@@ -46,7 +46,7 @@ public final class MainMenuController {
       this.menuDependencies = menuDependencies;
       this.menuActions = menuActions;
       BaseApplication application = BaseApplication.instance;
-      this.packageName = FontCompat.packageNameOf(AppUtils.appContext());
+      this.packageName = FontCompat.packageNameOf(AppUtils.requireApplication());
       FeatureFlag helpFlag = SupportFlags.helpCenterEnabled;
       FeatureFlags store = FeatureFlags.INSTANCE;
       // Help visibility starts from the help-center flag. The other two menu state values start
@@ -69,7 +69,7 @@ public final class MainMenuController {
          controller.consentLoaded = true;
          // The listed package never gets a consent helper. For it, consentManager stays null and
          // the consent action does nothing.
-         if (!AppUtils.areEqual(controller.packageName, "com.aospstudio.plus")) {
+         if (!kotlin.jvm.internal.Intrinsics.areEqual(controller.packageName, "com.aospstudio.plus")) {
             controller.consentManager = ConsentHelper.factory.create(activity);
          }
          CoroutineLauncher.launch(AppUtils.lifecycleScope(activity.getLifecycle()), null, null, new ControllerSuspendBlock(controller, null, (byte) 12), 3);
@@ -116,7 +116,7 @@ public final class MainMenuController {
       MenuItem plusItem = menu.findItem(R.id.action_plus);
       if (plusItem != null) {
          MenuItem consentItem = menu.findItem(R.id.action_consent_settings);
-         if (!AppUtils.areEqual(this.packageName, "com.aospstudio.plus")) {
+         if (!kotlin.jvm.internal.Intrinsics.areEqual(this.packageName, "com.aospstudio.plus")) {
             FeatureFlag plusFlag = FeatureFlags.plusFlag;
             FeatureFlags store = FeatureFlags.INSTANCE;
             if ((Boolean) FeatureFlags.get(plusFlag)) {
@@ -191,7 +191,7 @@ public final class MainMenuController {
                      }
                      FeatureFlag manageFlag = FeatureFlags.manageSubscriptionFlag;
                      if ((Boolean) FeatureFlags.get(manageFlag)) {
-                        String url = TextJoiner.join("https://play.google.com/store/account/subscriptions?package=",
+                        String url = StringJoiner2.join("https://play.google.com/store/account/subscriptions?package=",
                                 activity.getPackageName(), "&sku=", BillingConfig.subscriptionSku());
                         // Television devices open the subscriptions page in CustomTabsActivity
                         // instead of an ACTION_VIEW intent.
