@@ -4,6 +4,7 @@ import unnamed.BranchErrors
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import unnamed.ResultUtils
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import unnamed.CoroutineLauncher
@@ -56,6 +57,48 @@ class FetchTask : SuspendLambda, Function2<Any?, Any?, Any?> {
      * variants also reuse holder to carry state across a suspension.
      */
     var holder: Any? = null
+
+    /** The page a URL check (constructor(url)) asks for; null for the suspend blocks. */
+    private var checkUrl: String? = null
+
+    /**
+     * The legal-page URL check of the offer screens: [execute] answers whether a GET of [url]
+     * succeeds (AdsInitTask 2 does the request on the IO dispatcher) to a callback on the main thread.
+     */
+    constructor(url: String?) : super(2, null) {
+        variant = (-1).toByte()
+        payload = null
+        checkUrl = url
+    }
+
+    fun getUrl(): String? = checkUrl
+
+    fun fetch(callback: Any?) = execute(callback)
+
+    fun run(callback: Any?) = execute(callback)
+
+    /** [callback] is a `(Boolean) -> Any?` or a ValueCallback<Boolean>. */
+    fun execute(callback: Any?) {
+        kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.IO).launch {
+            val ok = kotlinx.coroutines.withContext(
+                kotlinx.coroutines.Dispatchers.IO,
+                AdsInitTask(this@FetchTask, null, 2.toByte()) as suspend CoroutineScope.() -> Any?
+            ) as Boolean
+            kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.Main) {
+                if (callback is android.webkit.ValueCallback<*>) {
+                    (callback as android.webkit.ValueCallback<Boolean>).onReceiveValue(ok)
+                } else {
+                    (callback as (Boolean) -> Any?).invoke(ok)
+                }
+            }
+        }
+    }
+
+    companion object {
+        /** The HTTP client of the URL checks (5 s timeouts). */
+        @JvmField
+        val client = NetworkConfig.DEFAULT_CLIENT
+    }
 
     constructor(source: FlowSource, completion: Continuation<*>, target: CollectTarget) : super(2, completion as Continuation<Any?>?) {
         variant = 0

@@ -55,6 +55,11 @@ public final class MainMenuController {
       this.menuState = new MenuState(helpEnabled, false, false);
    }
 
+   /** The same as onCreateMenu, under the name the screens call. */
+   public static boolean populateMenu(MainMenuController controller, Menu menu) {
+      return onCreateMenu(controller, menu);
+   }
+
    public static boolean onCreateMenu(MainMenuController controller, Menu menu) {
       BaseActivity activity = controller.activity;
       Object systemService = activity.getSystemService("uimode");
@@ -110,7 +115,7 @@ public final class MainMenuController {
       MenuItem helpItem = menu.findItem(R.id.action_help);
 
       if (helpItem != null) {
-         helpItem.setVisible(state.helpVisible);
+         helpItem.setVisible(state.helpCenterEnabled);
       }
 
       MenuItem plusItem = menu.findItem(R.id.action_plus);
@@ -120,7 +125,7 @@ public final class MainMenuController {
             FeatureFlag plusFlag = FeatureFlags.plusFlag;
             FeatureFlags store = FeatureFlags.INSTANCE;
             if ((Boolean) FeatureFlags.get(plusFlag)) {
-               boolean plusActive = state.plusActive;
+               boolean plusActive = state.plusVersion;
                Context context = this.activity;
                if (plusActive) {
                   plusItem.setIcon(context.getDrawable(NPFog.d(2092502495)));
@@ -134,7 +139,7 @@ public final class MainMenuController {
                plusItem.setIcon(context.getDrawable(NPFog.d(2092502492)));
                plusItem.setTitle(context.getString(NPFog.d(2091191340)));
                if (consentItem != null) {
-                  consentItem.setVisible(state.consentVisible);
+                  consentItem.setVisible(state.privacyOptionsRequired);
                   return;
                }
                return;
