@@ -4,7 +4,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.PowerManager;
 
+import androidx.work.Configuration;
+import androidx.work.impl.ExecutionListener;
 import androidx.work.impl.WorkDatabase;
+import androidx.work.impl.WorkerWrapper;
+import androidx.work.impl.foreground.SystemForegroundDispatcher;
+import androidx.work.impl.model.WorkGenerationalId;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -19,16 +25,16 @@ public final class WorkProcessor {
     public final Context context;
     public final HashSet cancelledIds = new HashSet();
     public final WorkDatabase database;
-    public final WorkTaskExecutor executorProvider;
+    public final TaskExecutor executorProvider;
     public final HashMap enqueuedWorks = new HashMap();
     public final HashMap foregroundWorks = new HashMap();
     public final ArrayList executionListeners = new ArrayList();
     public PowerManager.WakeLock wakeLock = null;
     public final Object lock = new Object();
     public final HashMap workIds = new HashMap();
-    public final WorkConfiguration configuration;
+    public final Configuration configuration;
 
-    public WorkProcessor(Context context, WorkConfiguration configuration, WorkTaskExecutor executorProvider, WorkDatabase workDatabase) {
+    public WorkProcessor(Context context, Configuration configuration, TaskExecutor executorProvider, WorkDatabase workDatabase) {
         this.context = context;
         this.configuration = configuration;
         this.executorProvider = executorProvider;
@@ -38,9 +44,9 @@ public final class WorkProcessor {
     /**
      * Cancels the job with the stop reason; returns false when no handle was given.
      */
-    public static boolean stopWorkWithNotification(WorkerHandle workerHandle, int reason) {
+    public static boolean stopWorkWithNotification(WorkerWrapper workerHandle, int reason) {
         if (workerHandle != null) {
-            workerHandle.job.cancel(new StopReasonException(reason));
+            workerHandle.interrupt(reason);
             AppLogger.getInstance().getClass();
             return true;
         }
@@ -48,19 +54,19 @@ public final class WorkProcessor {
         return false;
     }
 
-    public final void addExecutionListener(WorkExecutionListener listener) {
+    public final void addExecutionListener(ExecutionListener listener) {
         synchronized (this.lock) {
             this.executionListeners.add(listener);
         }
     }
 
-    public final WorkerHandle removeWork(String str) {
+    public final WorkerWrapper removeWork(String str) {
         // Only removing a foreground entry can empty the foreground map, so the service stop and
         // wake lock release are checked only then.
-        WorkerHandle workerHandle = (WorkerHandle) this.foregroundWorks.remove(str);
+        WorkerWrapper workerHandle = (WorkerWrapper) this.foregroundWorks.remove(str);
         boolean z = workerHandle != null;
         if (!z) {
-            workerHandle = (WorkerHandle) this.enqueuedWorks.remove(str);
+            workerHandle = (WorkerWrapper) this.enqueuedWorks.remove(str);
         }
         this.workIds.remove(str);
         if (z) {
@@ -68,7 +74,7 @@ public final class WorkProcessor {
                 if (this.foregroundWorks.isEmpty()) {
                     // When the last foreground work leaves, the foreground service is told to
                     // stop; a failure is only logged and the wake lock is still released.
-                    Intent intent = ForegroundDispatcher.createStopIntent(this.context);
+                    Intent intent = SystemForegroundDispatcher.createStopForegroundIntent(this.context);
                     try {
                         this.context.startService(intent);
                     } catch (Throwable th) {
@@ -88,15 +94,15 @@ public final class WorkProcessor {
         return workerHandle;
     }
 
-    public final WorkerHandle getWork(String str) {
-        WorkerHandle workerHandle = (WorkerHandle) this.foregroundWorks.get(str);
-        return workerHandle == null ? (WorkerHandle) this.enqueuedWorks.get(str) : workerHandle;
+    public final WorkerWrapper getWork(String str) {
+        WorkerWrapper workerHandle = (WorkerWrapper) this.foregroundWorks.get(str);
+        return workerHandle == null ? (WorkerWrapper) this.enqueuedWorks.get(str) : workerHandle;
     }
 
     /**
      * Handed to the serial executor; the work starts later, not during this call.
      */
-    public final void startWork(WorkGenerationalKey key) {
-        ((OrderedExecutor) this.executorProvider.serialExecutor).execute(new SwitchRunnable(this, key, (byte) 25));
+    public final void startWork(WorkGenerationalId key) {
+        this.executorProvider.getSerialTaskExecutor().execute(new SwitchRunnable(this, key, (byte) 25));
     }
 }

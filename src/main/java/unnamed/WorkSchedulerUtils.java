@@ -1,7 +1,11 @@
 package unnamed;
 import androidx.work.impl.model.WorkSpec;
 
+import androidx.work.Clock;
+import androidx.work.Configuration;
+import androidx.work.impl.Scheduler;
 import androidx.work.impl.WorkDatabase;
+import androidx.work.impl.model.WorkSpecDao;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,11 +20,11 @@ public abstract class WorkSchedulerUtils {
     /**
      * Every spec in one call gets the same current wall-clock time; an empty list writes nothing.
      */
-    public static void scheduleAll(WorkSpecDao workSpecDao, WebViewStateHelper clock, List<WorkSpec> workSpecs) {
+    public static void scheduleAll(WorkSpecDao workSpecDao, Clock clock, List<WorkSpec> workSpecs) {
       if (workSpecs.size() > 0) {
         long now = System.currentTimeMillis();
         for (WorkSpec spec : workSpecs) {
-          workSpecDao.setLastEnqueueTime(now, spec.id);
+          workSpecDao.setLastEnqueueTime(spec.id, now);
         }
       }
     }
@@ -33,7 +37,7 @@ public abstract class WorkSchedulerUtils {
      * @param workDatabase The {@link WorkDatabase} associated with the work
      * @param schedulers   The list of {@link Scheduler}s responsible for executing work
      */
-    public static void scheduleInDatabase(SessionStore trigger, WorkDatabase workDatabase, List<Scheduler> schedulers) {
+    public static void scheduleInDatabase(Configuration trigger, WorkDatabase workDatabase, List<Scheduler> schedulers) {
 
       // With no schedulers the method returns before the transaction, so no enqueue times are
       // written.
@@ -50,16 +54,16 @@ public abstract class WorkSchedulerUtils {
       // the transaction has ended.
       workDatabase.beginTransaction();
       try {
-        WebViewStateHelper clock = (WebViewStateHelper) trigger.key;
-        allEligibleSpecs = (List<WorkSpec>) QueryRunner.runQuery(workSpecDao.dispatcher, true, false,
-            new QueryBlock((byte) 21));
+        Clock clock = trigger.getClock();
+        allEligibleSpecs = workSpecDao
+            .getEligibleWorkForSchedulingWithContentUris();
         // Eligible and enabled specs get enqueue times written; disabled specs are read but not
         // stamped.
         scheduleAll(workSpecDao, clock, allEligibleSpecs);
-        allDisabledSpecs = (List<WorkSpec>) QueryRunner.runQuery(workSpecDao.dispatcher, true, false,
-            new QueryBlock((byte) 22));
-        allEnabledSpecs = (List<WorkSpec>) QueryRunner.runQuery(workSpecDao.dispatcher, true, false,
-            new QueryBlock((byte) 24));
+        allDisabledSpecs = workSpecDao
+            .getAllEligibleWorkSpecsForScheduling(Scheduler.MAX_GREEDY_SCHEDULER_LIMIT);
+        allEnabledSpecs = workSpecDao
+            .getEligibleWorkForScheduling(trigger.getMaxSchedulerLimit());
         scheduleAll(workSpecDao, clock, allEnabledSpecs);
         // Keep track of all the work we enqueue.
         allEnabledSpecs.addAll(allEligibleSpecs);
@@ -81,7 +85,7 @@ public abstract class WorkSchedulerUtils {
             new WorkSpec[allEligibleSpecs.size()]);
         // Notify all schedulers.
         for (Scheduler scheduler : schedulers) {
-          if (scheduler.isEnabled() == enabled) {
+          if (scheduler.hasLimitedSchedulingSlots() == enabled) {
             scheduler.schedule(eligibleSpecsArray);
           }
         }
