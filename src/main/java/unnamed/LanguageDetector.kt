@@ -45,7 +45,7 @@ internal class LanguageDetector(
         // A null owner falls through to the fallback. A non-null owner must be a FragmentActivity,
         // because this cast is unchecked and throws otherwise.
         return (presenter.owner as FragmentActivity?).let {
-            (it as? BaseActivity)?.checkEntitlement()
+            (it as? BaseActivity)?.checkForUpdate()?.let { result -> UpdateCheckState(result.state, result.updateAvailable) }
         } ?: UpdateCheckState(DownloadState.NONE, false)
     }
 }
