@@ -643,7 +643,7 @@ public final class ContinuationDispatcher extends SuspendLambda implements Funct
                 case 9: {
                     ResultKt.throwOnFailure(obj);
                     FetchTask fetchTask = (FetchTask) this.payload;
-                    NetworkClient sharedClient = FetchTask.client;
+                    okhttp3.OkHttpClient sharedClient = FetchTask.client;
                     // Body for tag 9. A null URL returns false without any request. The result is
                     // true only for HTTP 204. The response is closed on both the success and the
                     // failure path. IO errors, bad URLs and NullPointerException are logged and
@@ -653,18 +653,18 @@ public final class ContinuationDispatcher extends SuspendLambda implements Funct
                         return Boolean.FALSE;
                     }
                     try {
-                        RequestBuilder requestBuilder = new RequestBuilder((byte) 3);
+                        okhttp3.Request.Builder requestBuilder = new okhttp3.Request.Builder();
                         requestBuilder.url(url);
                         // no-cache makes any HTTP cache revalidate with the server, so the status
                         // code comes from the server.
                         requestBuilder.header("Cache-Control", "no-cache");
-                        HttpCallRequest httpCallRequest = new HttpCallRequest(requestBuilder);
-                        NetworkClient client = FetchTask.client;
+                        okhttp3.Request httpCallRequest = requestBuilder.build();
+                        okhttp3.OkHttpClient client = FetchTask.client;
                         client.getClass();
-                        HttpResponse httpResponse = new HttpCall(client, httpCallRequest).execute();
+                        okhttp3.Response httpResponse = client.newCall(httpCallRequest).execute();
                         boolean noContent;
                         try {
-                            noContent = httpResponse.code == 204;
+                            noContent = httpResponse.code() == 204;
                         } catch (Throwable failure) {
                             CloseUtils.closeFinally(httpResponse, failure);
                             throw failure;
@@ -1078,7 +1078,7 @@ public final class ContinuationDispatcher extends SuspendLambda implements Funct
                                 // Any earlier display listener is unregistered before the new one
                                 // is registered, so at most one listener from this code stays
                                 // registered.
-                                DisplayChangeListener previousListener = ads_mobile_sdk.c72.d;
+                                DisplayManager.DisplayListener previousListener = ads_mobile_sdk.c72.d;
                                 if (previousListener != null) {
                                     displayManager.unregisterDisplayListener(previousListener);
                                     ads_mobile_sdk.c72.d = null;

@@ -73,6 +73,8 @@ class FetchTask : SuspendLambda, Function2<Any?, Any?, Any?> {
 
     fun getUrl(): String? = checkUrl
 
+    fun getCheckUrl(): String? = checkUrl
+
     fun fetch(callback: Any?) = execute(callback)
 
     fun run(callback: Any?) = execute(callback)
@@ -95,9 +97,10 @@ class FetchTask : SuspendLambda, Function2<Any?, Any?, Any?> {
     }
 
     companion object {
-        /** The HTTP client of the URL checks (5 s timeouts). */
+        /** The HTTP client of the URL checks: a call gives up after 5 s. */
         @JvmField
-        val client = NetworkConfig.DEFAULT_CLIENT
+        val client: okhttp3.OkHttpClient =
+            okhttp3.OkHttpClient.Builder().callTimeout(5, java.util.concurrent.TimeUnit.SECONDS).build()
     }
 
     constructor(source: FlowSource, completion: Continuation<*>, target: CollectTarget) : super(2, completion as Continuation<Any?>?) {
