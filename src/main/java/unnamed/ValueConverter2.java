@@ -44,9 +44,9 @@ public final class ValueConverter2 implements Function {
             case 6:
                 return ((ValueHolder) obj).primary;
             case 7:
-                return ((ObserverRegistry) obj).snapshot;
+                return ((ObserverRegistry) obj).parent;
             case 8:
-                return ((ObserverRegistry) obj).observers.stream();
+                return ((ObserverRegistry) obj).children.stream();
             case 9: {
                 String key = (String) obj;
                 // Each call returns a new counter that starts at 0.
