@@ -1,4 +1,6 @@
 package unnamed
+
+import unnamed.StoreUrls as PremiumGate
 import unnamed.DeviceCareFlags
 import unnamed.FeatureFlags
 
@@ -221,7 +223,7 @@ private class SettingsItemsLoader(
                     iconResId = R.drawable.ic_app_ai,
                     launchIntent = Intent(context, WebAppActivity::class.java),
                     extras = Bundle().apply {
-                        putString("app_url", UrlUtils2.getAiChatUrl(""))
+                        putString("app_url", ExternalUrlUtils.resolveUrl(""))
                     },
                     secretCode = Callback(6)
                 )
@@ -438,7 +440,7 @@ private class SettingsItemsLoader(
             "settings_subscription" -> {
                 // Both the settings flag and the subscription feature flag must be on.
                 val enabled = FeatureFlags.get(SettingsFlags.subscription) as Boolean
-                enabled && FeatureFlags.get(FeatureFlags.subscriptionEnabled) as Boolean
+                enabled && FeatureFlags.get(SubscriptionFlags.subscription) as Boolean
             }
 
             "settings_help" -> {
