@@ -17,7 +17,7 @@ class SettingsFlowCollector(
 
     suspend fun applyApps(pair: Pair<*, *>) {
         val enabled = pair.first as Boolean
-        val items = pair.second as List<LauncherItem>
+        val items = pair.second as List<ToggleValue>
         val context = this.fragment.requireContext()
         val list = LauncherManager.buildLauncherItems(context, enabled, items)
         // Launcher components are synced before the hub items are updated from the same list.

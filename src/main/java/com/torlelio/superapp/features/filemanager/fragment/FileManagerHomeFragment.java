@@ -24,7 +24,7 @@ import unnamed.CoroutineLauncher;
 import unnamed.FileManagerHomeBinding;
 import unnamed.FileManagerViewModel;
 import unnamed.FileRepository;
-import unnamed.FragmentProvider;
+import unnamed.ActivityViewModelSource;
 import unnamed.FragmentTaskLambda;
 import unnamed.MultiTypeAdapter;
 import unnamed.Preconditions2;
@@ -41,9 +41,9 @@ public final class FileManagerHomeFragment extends Fragment {
 
     public FileManagerHomeFragment() {
         kotlin.reflect.KClass rClass = Reflection.getOrCreateKotlinClass(FileManagerViewModel.class);
-        FragmentProvider storeProducer = new FragmentProvider(this, (byte) 0);
-        FragmentProvider viewModelProducer = new FragmentProvider(this, (byte) 1);
-        FragmentProvider viewModelStoreOwnerProducer = new FragmentProvider(this, (byte) 2);
+        ActivityViewModelSource storeProducer = new ActivityViewModelSource(this, (byte) 0);
+        ActivityViewModelSource viewModelProducer = new ActivityViewModelSource(this, (byte) 1);
+        ActivityViewModelSource viewModelStoreOwnerProducer = new ActivityViewModelSource(this, (byte) 2);
         this.viewModel$delegate = new ViewModelLazy(rClass, storeProducer, viewModelStoreOwnerProducer, viewModelProducer);
         this.adContainerController = new AdPresenter((byte) 6);
     }

@@ -85,7 +85,7 @@ import unnamed.StringUtils2;
 import unnamed.SuspendTask;
 import unnamed.TaskDispatcher3;
 import unnamed.ViewLookup;
-import unnamed.ViewModelLambda;
+import unnamed.ActivityViewModelSource;
 import unnamed.ViewUtils3;
 
 /**
@@ -104,9 +104,9 @@ public final class StorageFragment extends Fragment {
 
     public final ViewModelLazy viewModel = new ViewModelLazy(
             ClassRefFactory.create(FileManagerViewModel.class),
-            new ViewModelLambda(this, (byte) 0),
-            new ViewModelLambda(this, (byte) 2),
-            new ViewModelLambda(this, (byte) 1));
+            new ActivityViewModelSource(this, (byte) 0),
+            new ActivityViewModelSource(this, (byte) 2),
+            new ActivityViewModelSource(this, (byte) 1));
     public final HiddenFilesPolicy settings =
             (HiddenFilesPolicy) ServiceLocator.hiddenFilesPolicy.getValue();
 
