@@ -35,12 +35,12 @@ import unnamed.ActivityHelper;
 import unnamed.ActivityWindowHelper;
 import unnamed.AppInitUtils;
 import unnamed.ActionDispatcher;
-import unnamed.AuthStatusChecker;
+import unnamed.BiometricPrompts;
 import unnamed.BannerRefreshTask;
 import unnamed.CipherAuthParams;
 import unnamed.CipherResult;
 import unnamed.CipherSuccess;
-import unnamed.ClassReferences;
+import unnamed.SearchBarSupport;
 import androidx.lifecycle.ViewModelLazy;
 import unnamed.CoroutineLauncher;
 import unnamed.CryptoManager;
@@ -57,14 +57,14 @@ import unnamed.LiveDataObserver;
 import unnamed.MainMenuController;
 import unnamed.MainScreenBinding;
 import unnamed.MultiRoleAdapter;
-import unnamed.NavigationRouter;
+import androidx.navigation.NavController;
 import unnamed.ObservableState;
-import unnamed.PaneSide;
+import unnamed.PaneType;
 import kotlin.Pair;
 import unnamed.QuickSearchBars;
+import unnamed.ToolbarNavigationMode;
 import unnamed.ResultHandler;
-import unnamed.RouteOptionsBuilder;
-import unnamed.SearchLayoutHelper;
+import androidx.navigation.NavOptions;
 import unnamed.SetFactory;
 import unnamed.StorageUtils;
 import unnamed.ThreadChecker;
@@ -108,7 +108,7 @@ public final class FileManagerActivity extends BaseNavigationActivity {
         Object systemService = getSystemService("uimode");
         // Mode type 4 is a television
         if (((UiModeManager) systemService).getCurrentModeType() == 4 || isDualPaneLayout()) {
-            getViewModel().openPath(path, PaneSide.RIGHT);
+            getViewModel().openPath(path, PaneType.RIGHT);
             getViewModel().setFolderOpen(false);
         } else {
             ExternalFileOpener.openExternal(this, path);
@@ -152,7 +152,7 @@ public final class FileManagerActivity extends BaseNavigationActivity {
      * authentication. Any other code does nothing.
      */
     public final void checkBiometricStatus() {
-        int intValue = AuthStatusChecker.create(getApplicationContext()).getAuthenticationStatus();
+        int intValue = BiometricPrompts.canAuthenticate(getApplicationContext());
         switch (intValue) {
             case -2: {
                 MainScreenBinding mainScreenBinding = this.binding;
@@ -450,7 +450,7 @@ public final class FileManagerActivity extends BaseNavigationActivity {
         }
         ToolbarHelper attachToolbar = ToolbarHelper.setup(this, R.id.appbar, R.id.toolbar);
         String string = getString(NPFog.d(2091191881));
-        QuickSearchBars quickSearchBars;
+        ToolbarNavigationMode quickSearchBars;
         // Toolbar style depends on context. A launch with a storage path uses the default config.
         // The main package uses the main config except on a television. Any other package always
         // uses the dark config.
@@ -479,7 +479,7 @@ public final class FileManagerActivity extends BaseNavigationActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             mainScreenBinding9 = null;
         }
-        SearchLayoutHelper.setup(this, mainScreenBinding9.getRoot(), (FrameLayout) this.binding.loadStates, (SearchBar) this.binding.subtitleText, (SearchView) this.binding.presenter);
+        SearchBarSupport.bindLayout(this, mainScreenBinding9.getRoot(), (FrameLayout) this.binding.loadStates, (SearchBar) this.binding.subtitleText, (SearchView) this.binding.presenter);
         this.voiceSearchManager = voiceSearchController;
         MainScreenBinding mainScreenBinding10 = this.binding;
         if (mainScreenBinding10 == null) {
@@ -529,15 +529,15 @@ public final class FileManagerActivity extends BaseNavigationActivity {
                 // and the right pane is cleared with null. Otherwise the single-pane flow opens
                 // the path and navigates to the storage screen, popping back to home first.
                 if (((UiModeManager) systemService2).getCurrentModeType() == 4 || isDualPaneLayout()) {
-                    getViewModel().openPath(stringExtra, PaneSide.LEFT);
-                    getViewModel().openPath(null, PaneSide.RIGHT);
+                    getViewModel().openPath(stringExtra, PaneType.LEFT);
+                    getViewModel().openPath(null, PaneType.RIGHT);
                     getViewModel().setFolderOpen(false);
                 } else {
-                    getViewModel().openPath(stringExtra, PaneSide.LEFT);
+                    getViewModel().openPath(stringExtra, PaneType.LEFT);
                     getViewModel().setFolderOpen(false);
-                    NavigationRouter navigationRouter = getMainNavController();
-                    RouteOptionsBuilder routeOptionsBuilder = new RouteOptionsBuilder();
-                    RouteOptionsBuilder.setPopUpTo(routeOptionsBuilder, R.id.homeFragment);
+                    NavController navigationRouter = getMainNavController();
+                    NavOptions.Builder routeOptionsBuilder = new NavOptions.Builder();
+                    routeOptionsBuilder.setPopUpTo(R.id.homeFragment, false);
                     navigationRouter.navigate(R.id.storageFragment, (Bundle) null, routeOptionsBuilder.build());
                     getMainNavController().commit();
                 }
