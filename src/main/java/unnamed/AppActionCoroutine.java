@@ -39,7 +39,7 @@ import np.NPFog;
  * element, and the rest list files. The fields hold different types in each variant, so create and
  * invokeSuspend must apply the same casts.
  */
-public final class AppActionCoroutine extends SuspendLambda implements Function2 {
+public final class AppActionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final byte variant;
     public Object receiver;
     public final Object owner;

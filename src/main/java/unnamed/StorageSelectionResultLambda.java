@@ -17,7 +17,7 @@ import np.NPFog;
  * Coroutine step that runs after an operation on the selected storage items. Kinds 0 and 1 differ
  * only in the string resource used for the snackbar.
  */
-public final class StorageSelectionResultLambda extends SuspendLambda implements Function2 {
+public final class StorageSelectionResultLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ArrayList $selectedItems;
     public final qg6 $summary;
     public final byte kind;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.activity.result.ActivityResultLauncher;
 import kotlin.jvm.functions.Function2;
 import kotlin.Result;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -33,7 +34,7 @@ import java.util.Set;
  * Setup body for StorageFragment. Kind 0 wires the list, buttons, observers, ad and permission
  * flow. Any other kind only shows a generic error snackbar.
  */
-public final class StorageSetupCoroutine extends SuspendLambda implements Function2 {
+public final class StorageSetupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public StorageSetupCoroutine(StorageFragment fragment, Continuation continuation, byte kind) {
         super(2, continuation);
         this.fragment = fragment;
@@ -90,7 +91,7 @@ public final class StorageSetupCoroutine extends SuspendLambda implements Functi
                     new StorageCallback(this.fragment, (byte)1),
                     192
                 );
-                BatteryBinding binding = this.fragment.binding;
+                StorageBinding binding = this.fragment.binding;
                 // getClass() acts as a null check, so a missing binding throws here before any
                 // view is touched.
                 binding.getClass();
@@ -237,9 +238,9 @@ public final class StorageSetupCoroutine extends SuspendLambda implements Functi
                     // Any throw, including the null-launcher path, becomes an xo6 failure, which
                     // is read as false and moves on to the next screen.
                     try {
-                        g7 launcher = this.fragment.permissionLauncher;
+                        ActivityResultLauncher launcher = this.fragment.storagePermissionLauncher;
                         if (launcher != null) {
-                            launcher.a(intent, null);
+                            launcher.launch(intent, null);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("permissionLauncher");
                             throw null;
@@ -251,9 +252,9 @@ public final class StorageSetupCoroutine extends SuspendLambda implements Functi
                     if (!(Boolean) (launchResult instanceof Result.Failure ? Boolean.FALSE : launchResult)) {
                         Object fallbackResult;
                         try {
-                            g7 launcher2 = this.fragment.permissionLauncher;
+                            ActivityResultLauncher launcher2 = this.fragment.storagePermissionLauncher;
                             if (launcher2 != null) {
-                                launcher2.a(fallbackIntent, null);
+                                launcher2.launch(fallbackIntent, null);
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("permissionLauncher");
                                 throw null;
@@ -272,12 +273,12 @@ public final class StorageSetupCoroutine extends SuspendLambda implements Functi
                     }
                 } else {
                     Set permissions = StoragePermissions.REQUIRED;
-                    g7 runtimeLauncher = this.fragment.runtimePermissionLauncher;
+                    ActivityResultLauncher runtimeLauncher = this.fragment.manageStorageLauncher;
                     if (runtimeLauncher != null) {
                         String[] requiredPerms = StoragePermissions.getRequiredPermissions();
                         // An empty permission list launches nothing and gives no feedback.
                         if (requiredPerms.length != 0) {
-                            runtimeLauncher.a(requiredPerms, null);
+                            runtimeLauncher.launch(requiredPerms, null);
                         }
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("runtimePermissionLauncher");

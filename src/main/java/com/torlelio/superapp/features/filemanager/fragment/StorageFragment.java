@@ -73,7 +73,7 @@ import unnamed.NavigationStateHolder;
 import unnamed.PaneType;
 import unnamed.PathClickHandler;
 import unnamed.QuickSearchBinding;
-import unnamed.RemoteViewModel;
+import unnamed.StorageBinding;
 import unnamed.ServiceLocator;
 import unnamed.StorageActionTask;
 import unnamed.StoragePermissionCallback;
@@ -96,7 +96,7 @@ public final class StorageFragment extends Fragment {
 
     public final byte PAGE_SIZE = 20;
 
-    public RemoteViewModel binding;
+    public StorageBinding binding;
 
     public FileListAdapter fileAdapter;
 
@@ -150,7 +150,7 @@ public final class StorageFragment extends Fragment {
         }
         View parentView = foundView;
         if (parentView == null) {
-            RemoteViewModel remoteViewModel = fragment.binding;
+            StorageBinding remoteViewModel = fragment.binding;
             Object root = remoteViewModel.root;
             parentView = (CoordinatorLayout) root;
         }
@@ -193,7 +193,7 @@ public final class StorageFragment extends Fragment {
         }
         View parentView = foundView;
         if (parentView == null) {
-            RemoteViewModel remoteViewModel = fragment.binding;
+            StorageBinding remoteViewModel = fragment.binding;
             Object root = remoteViewModel.root;
             parentView = (CoordinatorLayout) root;
         }
@@ -234,10 +234,10 @@ public final class StorageFragment extends Fragment {
             throw null;
         }
         boolean selectionMode = fileListAdapter2.selectionMode;
-        RemoteViewModel remoteViewModel = this.binding;
+        StorageBinding remoteViewModel = this.binding;
         ((CardView) remoteViewModel.multiSelectCard).setVisibility(selectionMode ? 0 : 8);
         refreshToolbar();
-        RemoteViewModel remoteViewModel2 = this.binding;
+        StorageBinding remoteViewModel2 = this.binding;
         ((TextView) remoteViewModel2.selectedCountText).setText(getResources()
                 .getQuantityString(com.torlelio.superapp.R.plurals.files_selected, count, Integer.valueOf(count)));
         // On TV, focus moves into the selection bar so the D-pad can reach its buttons.
@@ -245,7 +245,7 @@ public final class StorageFragment extends Fragment {
             Context context = requireContext();
             Object systemService = context.getSystemService("uimode");
             if (((UiModeManager) systemService).getCurrentModeType() == 4) {
-                RemoteViewModel remoteViewModel3 = this.binding;
+                StorageBinding remoteViewModel3 = this.binding;
                 ((Button) remoteViewModel3.focusButton).requestFocus();
             }
         }
@@ -404,7 +404,7 @@ public final class StorageFragment extends Fragment {
                                                             i = com.torlelio.superapp.R.id.tv_selected_count;
                                                             TextView textView2 = (TextView) ViewLookup.findChild(viewInflate, com.torlelio.superapp.R.id.tv_selected_count);
                                                             if (textView2 != null) {
-                                                                this.binding = new RemoteViewModel(coordinatorLayout, button, button2, button3, button4, button5, button6, cardView, linearLayout, linearLayout2, nestedScrollView, recyclerView, textView, textView2);
+                                                                this.binding = new StorageBinding(coordinatorLayout, button, button2, button3, button4, button5, button6, cardView, linearLayout, linearLayout2, nestedScrollView, recyclerView, textView, textView2);
                                                                 return coordinatorLayout;
                                                             }
                                                         }
@@ -670,7 +670,7 @@ public final class StorageFragment extends Fragment {
      * without a view.
      */
     public final void showEmptyState() {
-        RemoteViewModel remoteViewModel = this.binding;
+        StorageBinding remoteViewModel = this.binding;
         if (remoteViewModel == null) {
             return;
         }
@@ -698,7 +698,7 @@ public final class StorageFragment extends Fragment {
     public final void updateBreadcrumb(String path) {
         String path2;
         // This needs a live view, because binding is dereferenced here without a null check.
-        RemoteViewModel remoteViewModel = this.binding;
+        StorageBinding remoteViewModel = this.binding;
         LinearLayout breadcrumbLayout = (LinearLayout) remoteViewModel.breadcrumbLayout;
         Context context = requireContext();
         String rootPath = getCurrentPath();
