@@ -1,6 +1,12 @@
 package unnamed;
 
+import android.view.LayoutInflater;
 import android.view.View;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.torlelio.superapp.R;
 
 /**
  * Several small holders R8 merged into one class; kind tells which one an instance is, and each of
@@ -9,7 +15,8 @@ import android.view.View;
  * kind 6, home menu editor row: root card, visibility check box, drag handle container, drag handle,
  * icon, title, visibility toggle container;
  * kind 7, tab grid item: root layout, tab card, close button, favicon, screenshot, title, title row;
- * kind 5, find in page: container, input, previous, next, close, web view, coroutine scope.
+ * kind 5, find in page: container, input, previous, next, close, web view, coroutine scope;
+ * kind 8, history screen: root, coordinator, clear button, history list, empty view, content container, divider.
  */
 public final class NativeAdManager {
     public final byte kind;
@@ -36,5 +43,37 @@ public final class NativeAdManager {
     /** The root view of a binding kind (the first slot). */
     public View getRootLayout() {
         return (View) requestTimeMs;
+    }
+
+    /** The history screen's binding (kind 8) over R.layout.activity_quicksearch_history. */
+    public static NativeAdManager inflateQuicksearchHistory(LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.activity_quicksearch_history, null, false);
+        return new NativeAdManager(root, root.findViewById(R.id.history_coordinator), root.findViewById(R.id.history_clear),
+                root.findViewById(R.id.history_list), root.findViewById(R.id.history_empty),
+                root.findViewById(R.id.history_content), root.findViewById(R.id.history_divider), (byte) 8);
+    }
+
+    public CoordinatorLayout getCoordinatorLayout() {
+        return (CoordinatorLayout) requestUptimeMs;
+    }
+
+    public View getClearButton() {
+        return (View) mode;
+    }
+
+    public RecyclerView getHistoryList() {
+        return (RecyclerView) sessionType;
+    }
+
+    public View getEmptyView() {
+        return (View) label;
+    }
+
+    public View getContentContainer() {
+        return (View) items;
+    }
+
+    public View getDivider() {
+        return (View) config;
     }
 }

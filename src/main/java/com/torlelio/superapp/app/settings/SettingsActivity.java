@@ -66,6 +66,7 @@ import unnamed.SearchController;
 import unnamed.CryptoComponentFactory;
 import unnamed.TopBarState;
 import unnamed.SuspendingTaskKt;
+import unnamed.BoundMethodReference;
 import unnamed.MultiTypeAdapter;
 import unnamed.SettingsSearchItem;
 
@@ -195,7 +196,7 @@ public final class SettingsActivity extends BaseNavigationActivity {
                     // controller and listeners below are still set up.
                     searchBarContainer.setVisibility(((Boolean) FeatureFlags.get(searchFlag)).booleanValue() ? 0 : 8);
                     this.settingsSearchHelper = new SettingsSearchHelper(this);
-                    kotlin.jvm.functions.Function1 openResult = item -> { openSettingsSearchResult((SettingsSearchItem) item); return kotlin.Unit.INSTANCE; };
+                    BoundMethodReference openResult = new BoundMethodReference(1, this, SettingsActivity.class, "openSettingsSearchResult", "openSettingsSearchResult(Lcom/torlelio/superapp/app/settings/search/SettingsSearchItem;)V", 0, (byte) 5);
                     MultiTypeAdapter multiTypeAdapter = new MultiTypeAdapter(openResult);
                     this.searchAdapter = multiTypeAdapter;
                     searchBinding = this.searchBinding;

@@ -267,7 +267,7 @@ class BookmarksActivity : BaseActivity() {
         ViewTransitions.begin(binding.root)
         // The submit is skipped while the adapter is still null, and the accent falls back to 0
         // when no theme is set.
-        adapter?.submitItems(AdPolicyRuntime.runtime?.let { it.config.adInterval() } ?: 0, bookmarks, query.isBlank())
+        adapter?.submitItems(AdPolicyRuntime.runtime?.let { it.configProvider.getConfig().minContentSecondary } ?: 0, bookmarks, query.isBlank())
         val isEmpty = bookmarks.isEmpty()
         (binding.emptyView as NestedScrollView).setVisibility(if (isEmpty) View.VISIBLE else View.GONE)
         (binding.recycler as RecyclerView).setVisibility(if (isEmpty) View.GONE else View.VISIBLE)

@@ -164,7 +164,7 @@ class HistoryActivity : BaseActivity() {
         // With no ad policy runtime the interval falls back to DEFAULT_VALUE (0). The last
         // argument is true only while the search query is blank.
         historyAdapter?.submitItems(
-            AdPolicyRuntime.runtime?.let { it.config.adInterval() } ?: DEFAULT_VALUE,
+            AdPolicyRuntime.runtime?.let { it.configProvider.getConfig().minContentPrimary } ?: DEFAULT_VALUE,
             historyItems,
             searchQuery.isBlank()
         )
