@@ -1,4 +1,9 @@
 package unnamed;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import kotlin.NoWhenBranchMatchedException;
 import kotlinx.coroutines.Job;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
@@ -62,11 +67,11 @@ public final class FileListAdapter extends ItemListAdapter {
     /**
      * Bits of defaults other than 0x10 and 0x20 are not read here.
      */
-    public FileListAdapter(Function1 onItemClick, Function1 onItemLongClick, Function1 onMoreClick, boolean showHeader, ContainerCallback onBindHeader, ContainerCallback onRecycleHeader, int defaults) {
-        super(new DiffCallback((byte) 6));
+    public FileListAdapter(Function1 onItemClick, Function1 onItemLongClick, Function1 onMoreClick, boolean showHeader, Function1 onBindHeader, Function1 onRecycleHeader, int defaults) {
+        super(new ItemDiffCallback((byte) 6));
         // Bits 0x10 and 0x20 of the mask replace the header callbacks with null.
-        ContainerCallback bindHeader = (defaults & 16) != 0 ? null : onBindHeader;
-        ContainerCallback recycleHeader = (defaults & 32) != 0 ? null : onRecycleHeader;
+        Function1 bindHeader = (defaults & 16) != 0 ? null : onBindHeader;
+        Function1 recycleHeader = (defaults & 32) != 0 ? null : onRecycleHeader;
         this.onItemClick = onItemClick;
         this.onItemLongClick = onItemLongClick;
         this.onMoreClick = onMoreClick;
@@ -84,32 +89,31 @@ public final class FileListAdapter extends ItemListAdapter {
     }
 
     @Override
-    public final int c(int position) {
-        ListItem item = (ListItem) r(position);
+    public final int getItemViewType(int position) {
+        ListItem item = (ListItem) getItem(position);
         if (item instanceof HeaderItem) {
             return 1;
         }
         if (item instanceof FileItem) {
             return 0;
         }
-        UnreachableCode.a();
-        return 0;
+        throw new NoWhenBranchMatchedException();
     }
 
     @Override
-    public final void f(RecyclerView recyclerView) {
+    public final void onAttachedToRecyclerView(RecyclerView recyclerView) {
         AtomicReference registryState = ObserverRegistry.state;
         ObserverRegistry.register(this.changeObserver);
     }
 
     @Override
-    public final void g(RecyclerView.ViewHolder baseViewHolder, int i) {
-        ListItem item = (ListItem) r(i);
+    public final void onBindViewHolder(RecyclerView.ViewHolder baseViewHolder, int i) {
+        ListItem item = (ListItem) getItem(i);
         if (item instanceof HeaderItem) {
             HeaderViewHolder headerViewHolder = (HeaderViewHolder) baseViewHolder;
             Function1 callback = headerViewHolder.adapter.onBindHeader;
             if (callback != null) {
-                View view = headerViewHolder.a;
+                View view = headerViewHolder.itemView;
                 view.getClass();
                 callback.invoke((ViewGroup) view);
                 return;
@@ -130,7 +134,7 @@ public final class FileListAdapter extends ItemListAdapter {
             // e(null) and dropped before anything new is started.
             Job awaitableDeferred = fileViewHolder.thumbnailJob;
             if (awaitableDeferred != null) {
-                awaitableDeferred.e(null);
+                awaitableDeferred.cancel((java.util.concurrent.CancellationException) null);
             }
             fileViewHolder.thumbnailJob = null;
             com.torlelio.nextui.elements.TextView textView = (com.torlelio.nextui.elements.TextView) binding.tvName;
@@ -268,15 +272,15 @@ public final class FileListAdapter extends ItemListAdapter {
                     shapeableImageView2.setColorFilter((ColorFilter) null);
                     // Cancels any Glide load still aimed at the thumbnail view from the previous
                     // file.
-                    com.bumptech.glide.a.g(cardView2).f(new ViewClearTarget(shapeableImageView));
+                    Glide.with(cardView2).clear(shapeableImageView);
                     PreviewRenderer previewRenderer = PreviewRenderer.b;
-                    TypedRequest thumbnailRequest = (TypedRequest) com.bumptech.glide.a.g(cardView2).a(Drawable.class).D(path).r(new ThumbnailTransformation());
+                    RequestBuilder thumbnailRequest = Glide.with(cardView2).as(Drawable.class).load(path).transform(new ThumbnailTransformation());
                     LoadCallback loadCallback = new LoadCallback(fileViewHolder);
                     if (contains3) {
                         // Package icons are cached; otherwise they are loaded in the background.
                         Drawable drawable = (Drawable) fileListAdapter.thumbnailCache.get(path);
                         if (drawable != null) {
-                            com.bumptech.glide.a.g(cardView2).a(Drawable.class).D(drawable).a((DefaultCacheState) new DefaultCacheState(0).d(CaptureFilter.NONE)).C(loadCallback).B(shapeableImageView);
+                            Glide.with(cardView2).as(Drawable.class).load(drawable).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE)).listener(loadCallback).into(shapeableImageView);
                         } else {
                             // With an owner the job runs in a scope from its Lifecycle; without
                             // one it falls back to a scope from d54.q().
@@ -286,13 +290,13 @@ public final class FileListAdapter extends ItemListAdapter {
                                 scope = LifecycleKt.getCoroutineScope(owner.getLifecycle());
                             } else {
                                 BaseApplication application = BaseApplication.instance;
-                                scope = d54.q().b;
+                                scope = application.getApplicationScope();
                             }
                             // Stored so the next bind or n can pass it e(null).
-                            fileViewHolder.thumbnailJob = CoroutineLauncher.v(scope, null, null, new MultiTaskCoroutine(fileViewHolder, fileInfo, fileListAdapter, loadCallback, null, (byte) 13), 3);
+                            fileViewHolder.thumbnailJob = CoroutineLauncher.launch(scope, null, null, new MultiTaskCoroutine(fileViewHolder, fileInfo, fileListAdapter, loadCallback, null, (byte) 13), 3);
                         }
                     } else {
-                        thumbnailRequest.C(loadCallback).B(shapeableImageView);
+                        thumbnailRequest.listener(loadCallback).into(shapeableImageView);
                     }
                 } else {
                     // Documents, audio, archives and unknown types show a secondary-tinted icon
@@ -333,11 +337,11 @@ public final class FileListAdapter extends ItemListAdapter {
             cardView2.setOnFocusChangeListener(new FocusHandler(fileViewHolder, (byte) 3));
             return;
         }
-        UnreachableCode.a();
+        throw new NoWhenBranchMatchedException();
     }
 
     @Override
-    public final RecyclerView.ViewHolder i(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         if (i != 1) {
             View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(NPFog.d(2092698857), viewGroup, false);
             // missingId is moved to each child before its lookup, so a failure names the first
@@ -386,7 +390,7 @@ public final class FileListAdapter extends ItemListAdapter {
     }
 
     @Override
-    public final void j(RecyclerView recyclerView) {
+    public final void onDetachedFromRecyclerView(RecyclerView recyclerView) {
         AtomicReference registryState = ObserverRegistry.state;
         ChangeObserver changeObserver = this.changeObserver;
         changeObserver.getClass();
@@ -395,12 +399,12 @@ public final class FileListAdapter extends ItemListAdapter {
     }
 
     @Override
-    public final void n(RecyclerView.ViewHolder baseViewHolder) {
+    public final void onViewRecycled(RecyclerView.ViewHolder baseViewHolder) {
         baseViewHolder.getClass();
         if (baseViewHolder instanceof HeaderViewHolder) {
             Function1 callback = this.onRecycleHeader;
             if (callback != null) {
-                View view = baseViewHolder.a;
+                View view = baseViewHolder.itemView;
                 view.getClass();
                 callback.invoke((ViewGroup) view);
                 return;
@@ -412,11 +416,11 @@ public final class FileListAdapter extends ItemListAdapter {
             FragmentBinding binding = fileViewHolder.binding;
             Job awaitableDeferred = fileViewHolder.thumbnailJob;
             if (awaitableDeferred != null) {
-                awaitableDeferred.e(null);
+                awaitableDeferred.cancel((java.util.concurrent.CancellationException) null);
             }
             fileViewHolder.thumbnailJob = null;
             fileViewHolder.boundPath = null;
-            com.bumptech.glide.a.g((CardView) binding.root).f(new ViewClearTarget((ShapeableImageView) binding.ivThumb));
+            Glide.with((CardView) binding.root).clear((ShapeableImageView) binding.ivThumb);
         }
     }
 
@@ -425,7 +429,7 @@ public final class FileListAdapter extends ItemListAdapter {
      * list are left out, and header items are skipped.
      */
     public final ArrayList getSelectedItems() {
-        List currentList = controller.f;
+        List currentList = controller.getCurrentList();
         ArrayList arrayList = new ArrayList();
         for (ListItem item : (Iterable<ListItem>) currentList) {
             FileInfo fileInfo = item instanceof FileItem ? ((FileItem) item).file : null;
@@ -453,8 +457,8 @@ public final class FileListAdapter extends ItemListAdapter {
             if (!enabled) {
                 this.selectedPaths.clear();
             }
-            if (a() > 0) {
-                a_4.d(0, a(), null);
+            if (getItemCount() > 0) {
+                notifyItemRangeChanged(0, getItemCount(), null);
             }
         }
     }
@@ -475,7 +479,7 @@ public final class FileListAdapter extends ItemListAdapter {
         if (this.showHeader && arrayList2.size() >= 3) {
             arrayList2.add(3, HeaderItem.INSTANCE);
         }
-        s(arrayList2);
+        submitList(arrayList2);
     }
 
     /**
@@ -491,7 +495,7 @@ public final class FileListAdapter extends ItemListAdapter {
         } else {
             this.selectedPaths.add(path);
         }
-        Iterator it = controller.f.iterator();
+        Iterator it = controller.getCurrentList().iterator();
         int i = 0;
         while (true) {
             if (!it.hasNext()) {
@@ -506,7 +510,7 @@ public final class FileListAdapter extends ItemListAdapter {
             }
         }
         if (i != -1) {
-            e(i);
+            notifyItemChanged(i);
         }
     }
 }

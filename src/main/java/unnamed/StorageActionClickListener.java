@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.LifecycleScopes;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -52,7 +53,7 @@ public final class StorageActionClickListener implements View.OnClickListener {
                     // Clearing first makes the selection equal exactly the listed paths, so none
                     // remain from items no longer shown.
                     selectedPaths.clear();
-                    List items = adapter.differ.currentList;
+                    List items = adapter.controller.getCurrentList();
                     items.getClass();
                     ArrayList paths = new ArrayList();
                     for (ListItem item : (Iterable<ListItem>) items) {
@@ -73,9 +74,9 @@ public final class StorageActionClickListener implements View.OnClickListener {
                     selectedPaths.addAll(paths);
                     // Notifies the whole range so every row redraws its selection state. Nothing
                     // is notified when the list is empty.
-                    if (adapter.getCount() > 0) {
-                        int count = adapter.getCount();
-                        adapter.observable.notifyRangeChanged(0, count, null);
+                    if (adapter.getItemCount() > 0) {
+                        int count = adapter.getItemCount();
+                        adapter.notifyItemRangeChanged(0, count, null);
                     }
                     storageFragment.updateSelectionUi();
                     return;
@@ -131,8 +132,8 @@ public final class StorageActionClickListener implements View.OnClickListener {
                         String archiveName = Errors.concat("archive_",
                                 new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(new Date()), ".zip");
                         // The archive is placed in the current folder.
-                        String archivePath = TextJoin.join(storageFragment.currentPath, "/", archiveName);
-                        LifecycleHolder viewLifecycleOwner = storageFragment.getViewLifecycleOwner();
+                        String archivePath = storageFragment.currentPath + "/" + archiveName;
+                        LifecycleOwner viewLifecycleOwner = storageFragment.getViewLifecycleOwner();
                         viewLifecycleOwner.getClass();
                         // Uses the view lifecycle scope, so the job is tied to the fragment's view
                         // rather than the fragment.
