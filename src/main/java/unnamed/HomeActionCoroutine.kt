@@ -70,7 +70,7 @@ class HomeActionCoroutine(
                 val host = target as MainDialogsHost
                 // The host receives the inverse of cancelable.
                 host.invoke(!cancelable)
-                val activity = arg as BaseActivity<*>
+                val activity = arg as BaseActivity
                 activity.lifecycleScope.launch {
                     (activity as MainActivity).refreshData(false)
                 }
@@ -101,8 +101,8 @@ class HomeActionCoroutine(
         dialog.setContentView(dialogView)
         val bottomSheetBehavior =
             BottomSheetBehavior.from(dialogView.parent as View)
-        bottomSheetBehavior.R(BottomSheetBehavior.STATE_EXPANDED)
-        bottomSheetBehavior.K = true
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED)
+        bottomSheetBehavior.skipCollapsed = true
         // useDefault forces a null URL; otherwise the WebView URL is used, falling back to the
         // browser state URL.
         val currentUrl: String? =
