@@ -10,10 +10,13 @@ import com.torlelio.superapp.R;
 
 import java.util.concurrent.ScheduledExecutorService;
 
+import androidx.camera.core.impl.utils.executor.CameraXExecutors;
+import androidx.navigation.NavOptions;
+
 public abstract class AppUtils2 {
 
     public static final MemoizedValue hardwareCache;
-    public static volatile ListeningExecutor mainExecutor;
+    public static volatile ScheduledExecutorService mainExecutor;
 
     /**
      * Default navigation options.
@@ -37,7 +40,7 @@ public abstract class AppUtils2 {
             return mainExecutor;
         synchronized (AppUtils2.class) {
             if (mainExecutor == null) {
-                mainExecutor = new ListeningExecutor(new Handler(Looper.getMainLooper()));
+                mainExecutor = CameraXExecutors.mainThreadExecutor();
             }
         }
         return mainExecutor;

@@ -89,7 +89,7 @@ public final class LazyServiceProvider implements Action
                     bitsetList = (String) result;
                 } catch (Exception e) {
                 }
-                ListBuilder values = CollectionsKt.createListBuilder();
+                List values = CollectionsKt.createListBuilder();
                 for (String str : (List<String>) StringUtils.split(bitsetList, new char[]{','}, 6)) {
                     try {
                         values.add(Long.valueOf(Long.parseLong(str)));
