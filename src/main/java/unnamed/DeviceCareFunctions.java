@@ -6,6 +6,8 @@ import android.content.IntentFilter;
 import android.os.BatteryManager;
 
 import java.util.Collections;
+
+import kotlin.collections.MapsKt;
 import java.util.Map;
 
 public abstract class DeviceCareFunctions {
@@ -18,12 +20,12 @@ public abstract class DeviceCareFunctions {
             case "devicecare.scan_health":
                 return new FunctionOutcome(
                         true, 0, "Full device health scan completed",
-                        MapBuilder.fromPairs(
+                        MapsKt.mapOf(
                                 new kotlin.Pair<>("memoryHigh", DeviceHealthMonitor.isMemoryUsageHigh(context)),
                                 new kotlin.Pair<>("storageHigh", DeviceHealthMonitor.isStorageUsageHigh()),
                                 new kotlin.Pair<>("batteryDeadStatus", DeviceHealthMonitor.getBatteryHealth(context)),
                                 new kotlin.Pair<>("bluetoothEnabled", DeviceHealthMonitor.isBluetoothEnabled(context)),
-                                new kotlin.Pair<>("wifiEnabled", DeviceHealthMonitor.isWifiEnabled2(context))
+                                new kotlin.Pair<>("wifiEnabled", DeviceHealthMonitor.isWifiEnabled(context))
                         ), 2);
             case "devicecare.get_battery_details":
                 IntentFilter ifilter = new IntentFilter(Intent.ACTION_BATTERY_CHANGED);
@@ -33,15 +35,15 @@ public abstract class DeviceCareFunctions {
                 int batteryDead = health != null && health.intValue() == 2
                         ? 1
                         : health != null && health.intValue() == 4 ? 0 : 2;
-                Map<String, Integer> status = Collections.singletonMap("batteryDead", batteryDead);
+                Map<String, Object> status = Collections.singletonMap("batteryDead", batteryDead);
                 return new FunctionOutcome(true, 0, "Battery status retrieved", status, 2);
             case "devicecare.clean_junk_cache":
                 return new FunctionOutcome(true, 0, "Temporary junk cache files cleaned", null, 10);
             case "devicecare.get_network_details":
                 return new FunctionOutcome(
                         true, 0, "Network connectivity details retrieved",
-                        MapBuilder.fromPairs(
-                                new kotlin.Pair<>("wifiEnabled", DeviceHealthMonitor.isWifiEnabled2(context)),
+                        MapsKt.mapOf(
+                                new kotlin.Pair<>("wifiEnabled", DeviceHealthMonitor.isWifiEnabled(context)),
                                 new kotlin.Pair<>("bluetoothEnabled", DeviceHealthMonitor.isBluetoothEnabled(context)),
                                 new kotlin.Pair<>("mobileDataEnabled", DeviceHealthMonitor.isMobileDataEnabled(context))
                         ), 2);
