@@ -1,17 +1,17 @@
 package unnamed;
 import androidx.fragment.app.Fragment;
 
-import com.torlelio.superapp.features.soundwave.fragment.EffectsFragment;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Supplies activity-scoped view model parts by kind: 0 the store, 1 the creation extras, anything
  * else the factory. requireActivity throws if the fragment is not attached.
  */
 public final class ActivityViewModelSource implements Action {
-    public final EffectsFragment fragment;
+    public final Fragment fragment;
     public final byte kind;
 
-    public ActivityViewModelSource(EffectsFragment effectsFragment, byte b) {
+    public ActivityViewModelSource(Fragment effectsFragment, byte b) {
         this.kind = b;
         this.fragment = effectsFragment;
     }
@@ -26,7 +26,7 @@ public final class ActivityViewModelSource implements Action {
             case 1:
                 return baseFragment2.requireActivity().getDefaultViewModelCreationExtras();
             default:
-                ModelFactoryContract defaultViewModelProviderFactory = baseFragment2.requireActivity().getDefaultViewModelProviderFactory();
+                ViewModelProvider.Factory defaultViewModelProviderFactory = baseFragment2.requireActivity().getDefaultViewModelProviderFactory();
                 // getClass() serves as a null check on the factory.
                 defaultViewModelProviderFactory.getClass();
                 return defaultViewModelProviderFactory;

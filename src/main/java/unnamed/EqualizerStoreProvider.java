@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.torlelio.superapp.features.soundwave.fragment.EqualizerFragment;
 
 /**
@@ -25,7 +27,7 @@ public final class EqualizerStoreProvider implements Action {
             case 1:
                 return equalizerFragment.requireActivity().getDefaultViewModelCreationExtras();
             default:
-                ModelFactoryContract defaultViewModelProviderFactory = equalizerFragment.requireActivity().getDefaultViewModelProviderFactory();
+                ViewModelProvider.Factory defaultViewModelProviderFactory = equalizerFragment.requireActivity().getDefaultViewModelProviderFactory();
                 return defaultViewModelProviderFactory;
         }
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.datastore.core.CorruptionException;
 import androidx.datastore.preferences.core.PreferencesFactory;
 import androidx.datastore.preferences.core.Preferences;
 import kotlin.jvm.functions.Function1;
@@ -50,7 +51,7 @@ public final class TaskDispatcher2 implements Function1 {
             case 6:
                 return StringFormatter.join(((bi3) obj).getSecondary(), " ", ((bi3) obj).getPrimary());
             case 7:
-                ((IOErrorType) obj).getClass();
+                ((CorruptionException) obj).getClass();
                 // A read failure is logged and answered with empty preferences instead of being
                 // propagated.
                 Log.e("HistoryDataStore", "history DataStore is unreadable; replacing with empty preferences");
@@ -59,7 +60,7 @@ public final class TaskDispatcher2 implements Function1 {
                 ((Context) obj).getClass();
                 return to0.createDataStore(new ContextFileProvider((Context) obj));
             case 9:
-                ((IOErrorType) obj).getClass();
+                ((CorruptionException) obj).getClass();
                 return PreferencesFactory.createEmpty();
             case 10:
                 // Variants 10 to 15 test a single character; variants 10 and 11 both match '-'.
@@ -77,10 +78,10 @@ public final class TaskDispatcher2 implements Function1 {
                 // ':' is the character after '9', so this accepts exactly the ASCII digits 0 to 9.
                 return Boolean.valueOf('0' <= ((Character) obj).charValue() && ((Character) obj).charValue() < ':');
             case 16:
-                ((IOErrorType) obj).getClass();
+                ((CorruptionException) obj).getClass();
                 return PreferencesFactory.createEmpty();
             case 17:
-                ((IOErrorType) obj).getClass();
+                ((CorruptionException) obj).getClass();
                 return PreferencesFactory.createEmpty();
             case 18:
                 ((Map.Entry) obj).getClass();

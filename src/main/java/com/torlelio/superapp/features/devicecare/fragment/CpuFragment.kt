@@ -28,7 +28,7 @@ import unnamed.FragmentBinding
 class CpuFragment : Fragment() {
 
     // ViewBinding backing field
-    private var _binding: FragmentBinding? = null
+    @JvmField var _binding: FragmentBinding? = null
 
     // Non-null accessor for cleaner code after view creation
     private val binding: FragmentBinding get() = _binding!!
