@@ -13,6 +13,9 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+
 /**
  * Static helpers for preference lists, for the enabled state of their rows, and for the built-in
  * pattern presets.
@@ -23,11 +26,11 @@ public abstract class PatternPresets {
     public static List collectPreferences(PreferenceGroup root) {
         if (root == null) {
             // A null root yields the shared empty list rather than a new mutable one.
-            return EmptyCollections.EMPTY_LIST;
+            return EmptyList.INSTANCE;
         }
         List out = new ArrayList<>();
 
-        final int count = root.Q.size();
+        final int count = root.getPreferenceCount();
 
         for (int index = 0; index < count; index++) {
             var pref = root.getPreference(index);
@@ -36,7 +39,7 @@ public abstract class PatternPresets {
 
             // The check comes before the recursion, so a preference failing it is dropped together
             // with its whole subtree.
-            if (!pref.x) {
+            if (!pref.isVisible()) {
                 continue;
             }
 
@@ -44,7 +47,7 @@ public abstract class PatternPresets {
 
             // A group is added before its descendants, so the result is depth-first pre-order.
             if (pref instanceof PreferenceGroup child) {
-                IterableUtils.addAll(collectPreferences(child), out);
+                CollectionsKt.addAll(out, collectPreferences(child));
             }
         }
 
@@ -73,8 +76,8 @@ public abstract class PatternPresets {
      */
     public static void applyEnabledState(RecyclerView list, View itemView, Set allowSet, List snapshot) {
         list.getClass();
-        var vh = RecyclerView.O(itemView);
-        int pos = vh != null ? vh.position() : -1;
+        var vh = list.getChildViewHolder(itemView);
+        int pos = vh != null ? vh.getAbsoluteAdapterPosition() : -1;
         // The holder is missing or reports no position, so there is no row to update.
         if (pos == -1) {
             return;
@@ -86,7 +89,7 @@ public abstract class PatternPresets {
             return;
         }
 
-        var key = pref.l;
+        var key = pref.getKey();
         if (key == null) {
             return;
         }
@@ -94,11 +97,11 @@ public abstract class PatternPresets {
             return;
         }
 
-        if (!pref.i() && pref.x) {
+        if (!pref.i() && pref.isVisible()) {
             itemView.setEnabled(true);
             // Focus and clicks on the row follow pref.q; only setEnabled is forced to true.
-            itemView.setFocusable(pref.q);
-            itemView.setClickable(pref.q);
+            itemView.setFocusable(pref.isSelectable());
+            itemView.setClickable(pref.isSelectable());
             itemView.setAlpha(1f);
 
             // Only direct children are visited here; disableViewTree handles their subtrees.
@@ -151,17 +154,17 @@ public abstract class PatternPresets {
      */
     public static List defaultSolidPatterns() {
         return ArrayUtils.listOf(
-                new PatternSpec(PatternType.Solid, 4_000L, ListUtils.listOf(Color.WHITE), null, 0f, 0f, 0f, 0f, 0f, 1016),
-                new PatternSpec(PatternType.Solid, 4_000L, ListUtils.listOf(Color.BLACK), null, 0f, 0f, 0f, 0f, 0f, 1016),
-                new PatternSpec(PatternType.Solid, 4_000L, ListUtils.listOf(Color.RED), null, 0f, 0f, 0f, 0f, 0f, 1016),
-                new PatternSpec(PatternType.Solid, 4_000L, ListUtils.listOf(Color.GREEN), null, 0f, 0f, 0f, 0f, 0f, 1016),
-                new PatternSpec(PatternType.Solid, 4_000L, ListUtils.listOf(Color.BLUE), null, 0f, 0f, 0f, 0f, 0f, 1016),
-                new PatternSpec(PatternType.Solid, 4_000L, ListUtils.listOf(Color.CYAN), null, 0f, 0f, 0f, 0f, 0f, 1016),
-                new PatternSpec(PatternType.Solid, 4_000L, ListUtils.listOf(Color.MAGENTA), null, 0f, 0f, 0f, 0f, 0f, 1016),
-                new PatternSpec(PatternType.Solid, 4_000L, ListUtils.listOf(Color.YELLOW), null, 0f, 0f, 0f, 0f, 0f, 1016),
-                new PatternSpec(PatternType.Solid, 4_000L, ListUtils.listOf(Color.rgb(32, 32, 32)), null, 0f, 0f, 0f, 0f, 0f, 1016),
-                new PatternSpec(PatternType.Solid, 4_000L, ListUtils.listOf(Color.rgb(128, 128, 128)), null, 0f, 0f, 0f, 0f, 0f, 1016),
-                new PatternSpec(PatternType.Solid, 4_000L, ListUtils.listOf(Color.rgb(224, 224, 224)), null, 0f, 0f, 0f, 0f, 0f, 1016),
+                new PatternSpec(PatternType.Solid, 4_000L, ArrayUtils.listOf(Color.WHITE), null, 0f, 0f, 0f, 0f, 0f, 1016),
+                new PatternSpec(PatternType.Solid, 4_000L, ArrayUtils.listOf(Color.BLACK), null, 0f, 0f, 0f, 0f, 0f, 1016),
+                new PatternSpec(PatternType.Solid, 4_000L, ArrayUtils.listOf(Color.RED), null, 0f, 0f, 0f, 0f, 0f, 1016),
+                new PatternSpec(PatternType.Solid, 4_000L, ArrayUtils.listOf(Color.GREEN), null, 0f, 0f, 0f, 0f, 0f, 1016),
+                new PatternSpec(PatternType.Solid, 4_000L, ArrayUtils.listOf(Color.BLUE), null, 0f, 0f, 0f, 0f, 0f, 1016),
+                new PatternSpec(PatternType.Solid, 4_000L, ArrayUtils.listOf(Color.CYAN), null, 0f, 0f, 0f, 0f, 0f, 1016),
+                new PatternSpec(PatternType.Solid, 4_000L, ArrayUtils.listOf(Color.MAGENTA), null, 0f, 0f, 0f, 0f, 0f, 1016),
+                new PatternSpec(PatternType.Solid, 4_000L, ArrayUtils.listOf(Color.YELLOW), null, 0f, 0f, 0f, 0f, 0f, 1016),
+                new PatternSpec(PatternType.Solid, 4_000L, ArrayUtils.listOf(Color.rgb(32, 32, 32)), null, 0f, 0f, 0f, 0f, 0f, 1016),
+                new PatternSpec(PatternType.Solid, 4_000L, ArrayUtils.listOf(Color.rgb(128, 128, 128)), null, 0f, 0f, 0f, 0f, 0f, 1016),
+                new PatternSpec(PatternType.Solid, 4_000L, ArrayUtils.listOf(Color.rgb(224, 224, 224)), null, 0f, 0f, 0f, 0f, 0f, 1016),
                 new PatternSpec(PatternType.Checkerboard, 4_000L, ArrayUtils.listOf(Color.WHITE, Color.BLACK), null, 16f, 0f, 0f, 0f, 0f, 984)
         );
     }
@@ -174,7 +177,7 @@ public abstract class PatternPresets {
         for (Object item : keys) {
             // Every element of keys must be a Preference, or the cast throws ClassCastException.
             var pref = (Preference) item;
-            var key = pref.l;
+            var key = pref.getKey();
             // Preferences without a key are skipped and left unchanged, E flag included.
             if (key != null) {
                 if (pref.E) {
@@ -207,10 +210,10 @@ public abstract class PatternPresets {
         adapter.registerObserver(observer);
 
         var scroll = new ScrollListener(list, keySet, update);
-        list.j(scroll);
+        list.addOnScrollListener(scroll);
 
         var children = new ChildAttachListener(watcher, (byte) 5);
-        list.k(children);
+        list.addOnChildAttachStateChangeListener(children);
 
         // The first pass is posted to the list's queue, so it runs after this method returns
         // rather than inside it.
