@@ -1,11 +1,12 @@
 package unnamed;
+import androidx.activity.result.ActivityResultCallback;
 import androidx.lifecycle.LifecycleOwner;
 
 import android.net.Uri;
 
 import com.torlelio.superapp.features.soundwave.fragment.EqualizerFragment;
 
-public final class EqualizerUriCallback implements ResultCallback {
+public final class EqualizerUriCallback implements ActivityResultCallback {
     public final /* synthetic */ byte $r8$classId;
     public final AdPresenter this$0;
     
@@ -15,7 +16,7 @@ public final class EqualizerUriCallback implements ResultCallback {
     }
     
     @Override
-    public final void accept(final Object o) {
+    public final void onActivityResult(final Object o) {
         switch (this.$r8$classId) {
             default: {
                 final Uri uri = (Uri)o;
@@ -23,7 +24,7 @@ public final class EqualizerUriCallback implements ResultCallback {
                     final AdPresenter this$0 = this.this$0;
                     final LifecycleOwner viewLifecycleOwner = ((EqualizerFragment)this$0.owner).getViewLifecycleOwner();
                     viewLifecycleOwner.getClass();
-                    GlUtil.launch$default(LifecycleScopes.coroutineScope(viewLifecycleOwner.getLifecycle()), null, null, new SuspendTask(this$0, uri, null, (byte)0), 3);
+                    CoroutineLauncher.launch(LifecycleScopes.coroutineScope(viewLifecycleOwner.getLifecycle()), null, null, new SuspendTask(this$0, uri, null, (byte)0), 3);
                     return;
                 }
                 return;
@@ -34,7 +35,7 @@ public final class EqualizerUriCallback implements ResultCallback {
                     final AdPresenter this$2 = this.this$0;
                     final LifecycleOwner viewLifecycleOwner2 = ((EqualizerFragment)this$2.owner).getViewLifecycleOwner();
                     viewLifecycleOwner2.getClass();
-                    GlUtil.launch$default(LifecycleScopes.coroutineScope(viewLifecycleOwner2.getLifecycle()), null, null, new MultiTaskContinuation(this$2, uri2, null, (byte)13), 3);
+                    CoroutineLauncher.launch(LifecycleScopes.coroutineScope(viewLifecycleOwner2.getLifecycle()), null, null, new MultiTaskContinuation(this$2, uri2, null, (byte)13), 3);
                 }
             }
         }

@@ -9,6 +9,10 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Build;
+import android.os.ext.SdkExtensions;
+
+import androidx.activity.result.contract.ActivityResultContract;
+import androidx.core.content.ContextCompat;
 
 import java.util.AbstractCollection;
 import java.util.ArrayList;
@@ -19,7 +23,7 @@ import java.util.List;
  * kind selects the contract. 0 opens a document for a list of MIME types, 1 picks visual media,
  * and any other value requests a single permission.
  */
-public final class MultiContract extends ResultContract {
+public final class MultiContract extends ActivityResultContract {
     public final byte kind;
 
     public MultiContract(byte kind) {
@@ -54,7 +58,7 @@ public final class MultiContract extends ResultContract {
                 // Uses the system photo picker on SDK 33 and later, or on SDK 30 and later when
                 // the extension version is at least 2.
                 if (sdk >= 33
-                        || (sdk >= 30 && ContextUtils.extensionVersion() >= 2)) {
+                        || (sdk >= 30 && SdkExtensions.getExtensionVersion(Build.VERSION_CODES.R) >= 2)) {
                     photoIntent = new Intent("android.provider.action.PICK_IMAGES");
                     photoIntent.setType(VisualMediaTypes.mimeTypeOf(pair.primary));
                     pair.secondary.getClass();
@@ -117,7 +121,7 @@ public final class MultiContract extends ResultContract {
     }
 
     @Override
-    public final ImmediateResult getSynchronousResult(Context context, Object input) {
+    public final ActivityResultContract.SynchronousResult getSynchronousResult(Context context, Object input) {
         switch (kind) {
             case 0: {
                 String[] mimeTypes = (String[]) input;
@@ -134,8 +138,8 @@ public final class MultiContract extends ResultContract {
                 permission.getClass();
                 // A value of 0 is the granted result, so the launch is skipped and TRUE is
                 // returned.
-                if (PermissionChecks.checkSelfPermission(context, permission) == 0) {
-                    return new ImmediateResult(Boolean.TRUE);
+                if (ContextCompat.checkSelfPermission(context, permission) == 0) {
+                    return new ActivityResultContract.SynchronousResult(Boolean.TRUE);
                 }
                 return null;
             }
@@ -143,7 +147,7 @@ public final class MultiContract extends ResultContract {
     }
 
     @Override
-    public final Object parseResult(Intent intent, int resultCode) {
+    public final Object parseResult(int resultCode, Intent intent) {
         Uri uri;
         switch (kind) {
             case 0: {
