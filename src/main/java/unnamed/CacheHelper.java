@@ -4,7 +4,10 @@ import android.content.Context;
 import android.os.storage.StorageManager;
 
 import java.io.File;
+import java.util.List;
 import java.util.UUID;
+
+import kotlin.collections.CollectionsKt;
 
 public abstract class CacheHelper {
     /**
@@ -90,7 +93,7 @@ public abstract class CacheHelper {
      * larger of that total and the platform's figure, never below 0.
      */
     public static long computeCacheSize(Context context) {
-        GrowableList directories = ListSupport.newBuilder();
+        List directories = CollectionsKt.createListBuilder();
         Context app = context.getApplicationContext();
 
         File cacheDir = app.getCacheDir();
@@ -104,7 +107,7 @@ public abstract class CacheHelper {
             directories.add(externalCacheDir);
         }
         long size = 0;
-        for(Object dir : ListSupport.build(directories)) {
+        for(Object dir : CollectionsKt.build(directories)) {
              size += sizeOf((File) dir);
         }
         Object obj;

@@ -327,10 +327,10 @@ context=context1;
         return CacheHelper.createCacheConfig(context1);
         case 9:
         ResultKt.throwOnFailure(obj);
-        return CacheHelper.getCacheSize(context1) > 0L;
+        return CacheHelper.computeCacheSize(context1) > 0L;
         case 10:
         ResultKt.throwOnFailure(obj);
-        return CacheHelper.getCacheSize(context1) > 0L;
+        return CacheHelper.computeCacheSize(context1) > 0L;
         case 11:
         ResultKt.throwOnFailure(obj);
         return StorageUtils.getExternalStorageVolumes(context1);
