@@ -9,6 +9,9 @@ import java.nio.MappedByteBuffer;
 import java.nio.channels.FileChannel;
 import java.util.Arrays;
 
+import kotlin.io.CloseableKt;
+import kotlin.jdk7.AutoCloseableKt;
+
 import org.tensorflow.lite.DataType;
 import org.tensorflow.lite.Interpreter;
 import org.tensorflow.lite.Tensor;
@@ -51,11 +54,11 @@ public abstract class TfliteModelLoader {
 			try {
 				throw e;
 			} finally {
-				AutoCloseableUtils.closeFinally(tflite, e);
+				AutoCloseableKt.closeFinally(tflite, e);
 			}
 		}
 
-		AutoCloseableUtils.closeFinally(tflite, null);
+		AutoCloseableKt.closeFinally(tflite, null);
 		return spec;
 	}
 
@@ -74,7 +77,7 @@ public abstract class TfliteModelLoader {
 				try {
 					throw e;
 				} finally {
-					CloseableUtils.closeFinally(channel, e);
+					CloseableKt.closeFinally(channel, e);
 				}
 			}
 
@@ -83,7 +86,7 @@ public abstract class TfliteModelLoader {
 			try {
 				throw e;
 			} finally {
-				CloseableUtils.closeFinally(descriptor, e);
+				CloseableKt.closeFinally(descriptor, e);
 			}
 		}
 
