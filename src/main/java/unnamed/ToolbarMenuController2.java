@@ -36,7 +36,7 @@ public final class ToolbarMenuController2 {
       activity.getClass();
       this.activity = activity;
       BaseApplication application = BaseApplication.instance;
-      this.packageName = FontCompat.packageNameOf(LifecycleUtils.getApplicationContext());
+      this.packageName = FontCompat.packageNameOf(application.getApplicationContext());
       FeatureFlags flagStore = FeatureFlags.INSTANCE;
       FeatureFlag helpCenterFlag = SupportFlags.helpCenterEnabled;
       helpCenterFlag.getClass();
@@ -182,9 +182,9 @@ public final class ToolbarMenuController2 {
          if ((Boolean)FeatureFlags.get(plusFlag)) {
             // A lifetime purchase takes priority. Without an active subscription the purchase
             // screen opens; with one, subscription management opens only if the flag allows it.
-            boolean hasLifetime = ServiceLocator.getBilling().hasLifetimePurchase();
+            boolean hasLifetime = PremiumLicenseManager.Companion.isPlusAppInstalled();
             boolean hasActiveSubscription;
-            if (ServiceLocator.getBilling().hasSubscription() && ServiceLocator.getPremiumLicenseManager().isSubscriptionActive()) {
+            if (ServiceLocator.getPremiumLicenseManager().isSubscriptionActive() && ServiceLocator.getPremiumLicenseManager().isSubscriptionActive()) {
                hasActiveSubscription = true;
             } else {
                hasActiveSubscription = false;
@@ -201,10 +201,10 @@ public final class ToolbarMenuController2 {
                subscriptionsFlag.getClass();
                if ((Boolean)FeatureFlags.get(subscriptionsFlag)) {
                   String appPackageName = activity.getPackageName();
-                  String sku = PeriodConstants.getSku();
+                  String sku = PeriodConstants.subscriptionProductId();
                   // Package "a.b" and sku "s" give a query of package=a.b&sku=s. Neither value is
                   // URL-encoded.
-                  String url = Texts.concat("https://play.google.com/store/account/subscriptions?package=", appPackageName, "&sku=", sku);
+                  String url = "https://play.google.com/store/account/subscriptions?package=" + appPackageName + "&sku=" + sku;
                   Object uiModeService = activity.getSystemService("uimode");
                   ((UiModeManager)uiModeService).getClass();
                   // Reached in television mode only when handleMenuAction is called directly,
