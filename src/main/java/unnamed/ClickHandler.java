@@ -83,7 +83,7 @@ public final class ClickHandler implements View.OnClickListener {
                 BarcodeScannerViewModel viewModel = (BarcodeScannerViewModel) ((BarcodeScannerHomeFragment) obj).viewModel.getValue();
                 MutableStateFlow state = viewModel.toggleState;
                 // Flips the stored boolean. The current value must be non-null, or unboxing fails.
-                state.j(null, !((Boolean) state.getValue()).booleanValue());
+                state.setValue(!((Boolean) state.getValue()).booleanValue());
                 return;
             case 3:
                 ((BaseNavigationActivity) obj).onBackNavigation();
@@ -174,7 +174,7 @@ public final class ClickHandler implements View.OnClickListener {
                     LifecycleCoroutineScope clearDataCallback = LifecycleKt.getCoroutineScope(historyActivity.a);
                     NativeAdManager nativeAdManager = historyActivity.binding;
                     if (nativeAdManager != null) {
-                        AppHelper.showClearDataDialog(historyActivity, clearDataCallback, (CoordinatorLayout) nativeAdManager.coordinatorLayout, true, new TaskRunner2(historyActivity, (byte) 24));
+                        AppHelper.showClearDataDialog(historyActivity, clearDataCallback, (CoordinatorLayout) nativeAdManager.getCoordinatorLayout(), true, new TaskRunner2(historyActivity, (byte) 24));
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -152,7 +152,7 @@ public final class TypedDelegate implements FeatureGate, HostPolicy, Availabilit
             rolloutAssignment.getClass();
             Object variants = ((RolloutAssignment) rolloutAssignment).variants;
             // Null variants are treated as an empty list, so they leave the flag false.
-            Iterable iterable = (Iterable) (variants == null ? EmptyCollections.EMPTY_LIST : variants);
+            Iterable iterable = (Iterable) (variants == null ? kotlin.collections.CollectionsKt.emptyList() : variants);
             if (!(iterable instanceof Collection) || !((Collection) iterable).isEmpty()) {
                 Iterator it = iterable.iterator();
                 while (it.hasNext()) {
@@ -164,15 +164,15 @@ public final class TypedDelegate implements FeatureGate, HostPolicy, Availabilit
                 }
             }
         }
-        ContextCoroutineScope contextCoroutineScope = FontCompat.mainScope;
+        kotlinx.coroutines.CoroutineScope contextCoroutineScope = FontCompat.mainScope;
         // Without a main scope there is nowhere to launch, so the state message is raised and
         // nothing is launched.
         if (contextCoroutineScope == null) {
             CryptoComponentFactory.throwIllegalStateMessage("Application runtime is not initialized yet.");
             return;
         }
-        Dispatcher2 dispatcher2 = DefaultDispatcher2.DEFAULT;
-        CoroutineLauncher.launch(contextCoroutineScope, LaunchContexts.DEFAULT_CONTEXT, null, new FeatureFlagCoroutine(z, null, (byte) 0), 2);
+        kotlinx.coroutines.CoroutineDispatcher dispatcher2 = kotlinx.coroutines.Dispatchers.getDefault();
+        CoroutineLauncher.launch(contextCoroutineScope, dispatcher2, null, new FeatureFlagCoroutine(z, null, (byte) 0), 2);
     }
 
     /**
@@ -214,12 +214,12 @@ public final class TypedDelegate implements FeatureGate, HostPolicy, Availabilit
      * MainThreadCheck.check runs before logging.
      */
     @Override
-    public final void enqueueBarrier(FlagSignal signal) {
+    public final void enqueueBarrier(androidx.camera.core.impl.ImageReaderProxy signal) {
         try {
-            CapturedImage image = signal.acquireLatestImage();
+            androidx.camera.core.ImageProxy image = signal.acquireLatestImage();
             if (image != null) {
-                MainThreadCheck.check();
-                CameraLog.logMessage("CaptureNode", "Discarding ImageProxy which was inadvertently acquired: " + image);
+                androidx.camera.core.impl.utils.Threads.checkMainThread();
+                androidx.camera.core.Logger.e("CaptureNode", "Discarding ImageProxy which was inadvertently acquired: " + image);
                 image.close();
             }
         } catch (IllegalStateException e) {
