@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
 import com.torlelio.superapp.app.LauncherActivity
 import com.torlelio.superapp.app.base.BaseActivity
 import com.torlelio.superapp.app.setup.OnboardActivity
@@ -24,7 +26,7 @@ class ActivityStartupCheck(
     }
 
     private suspend fun runBoundToActivity() {
-        AppUtils.runWithActivity(activity) { ActivityStartupCheck(0, activity)() }
+        activity.repeatOnLifecycle(Lifecycle.State.STARTED) { ActivityStartupCheck(0, activity)() }
     }
 
     private fun runEntitlementCheck() {

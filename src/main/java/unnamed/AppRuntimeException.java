@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * The constructors only pass message and cause through to ChainedException.
+ * The constructors only pass message and cause through to Gson's JsonParseException (this is its JsonSyntaxException).
  */
-public final class AppRuntimeException extends ChainedException {
+public final class AppRuntimeException extends com.google.gson.JsonParseException {
     public AppRuntimeException(String message) {
         super(message);
     }

@@ -32,6 +32,6 @@ public final class AwbMode {
 
     @Override
     public final String toString() {
-        return TextConcat.join("AwbMode(value=", this.value, ")");
+        return StringFormatter.join("AwbMode(value=", this.value, ")");
     }
 }

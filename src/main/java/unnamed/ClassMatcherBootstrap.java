@@ -13,6 +13,6 @@ public final class ClassMatcherBootstrap implements ScopedMatcher {
 
     @Override // unnamed.ScopedMatcher
     public final void rethrow(Object value, Object other) {
-        throw errors.unexpectedType(value);
+        throw Errors.unexpected(value);
     }
 }

@@ -32,7 +32,7 @@ public final class CopyResources {
         CopyResources copyResources = (CopyResources) other;
         if (this.titleRes != copyResources.titleRes) return false;
         if (this.messageRes != copyResources.messageRes) return false;
-        return ObjectUtils.areEqual(this.featureNameRes, copyResources.featureNameRes);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.featureNameRes, copyResources.featureNameRes);
     }
 
     /**

@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 public final class CoroutineDispatchException extends Exception {
     public final Throwable cause;
 
-    public CoroutineDispatchException(Throwable th, CoroutineDispatcher dispatcher, pf1 context) {
+    public CoroutineDispatchException(Throwable th, CoroutineDispatcher dispatcher, kotlin.coroutines.CoroutineContext context) {
         super("Coroutine dispatcher " + dispatcher + " threw an exception, context = " + context, th);
         this.cause = th;
     }

@@ -69,7 +69,7 @@ public final class InsetsCompat {
     }
 
     public final Insets toPlatform() {
-        return InsetsFactory.create(left, top, right, bottom);
+        return Insets.of(left, top, right, bottom);
     }
 
     @Override

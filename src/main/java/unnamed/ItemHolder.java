@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * Holds one UsageSnapshot that callers can read and replace.
+ * Holds one ItemEntry that callers can read and replace.
  */
-public interface ItemHolder {
-    void setItem(UsageSnapshot item);
+public interface ItemHolder<T> {
+    void setItem(T item);
 
-    UsageSnapshot getItem();
+    T getItem();
 }

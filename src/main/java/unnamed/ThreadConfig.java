@@ -20,7 +20,7 @@ public final class ThreadConfig {
       if (this != o) {
          if (o instanceof ThreadConfig) {
             ThreadConfig cfg = (ThreadConfig)o;
-            if (SharedBase.areEqual(this.cameraExecutor, cfg.cameraExecutor)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(this.cameraExecutor, cfg.cameraExecutor)) {
                return true;
             }
 

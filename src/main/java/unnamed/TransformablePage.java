@@ -33,7 +33,7 @@ public final class TransformablePage {
 
    @Override
    public final int hashCode() {
-      return MiscUtils.hashCombine(Arrays.hashCode(this.originalPageOffsets) * 31, this.data, 961);
+      return StringFormatter.combine(Arrays.hashCode(this.originalPageOffsets) * 31, this.data, 961);
    }
 
    @Override
