@@ -27,7 +27,7 @@ public final class FlowCollectorTask implements FlowCollector {
     public final Object emit(Object obj, Continuation continuation) {
         byte count = this.kind;
         Unit unit = Unit.INSTANCE;
-        CoroutineState suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         Object target = this.target;
         switch (count){
             case 0:
@@ -35,7 +35,7 @@ public final class FlowCollectorTask implements FlowCollector {
                 AppearanceRuntime uiEngineService = AppearanceRuntime.INSTANCE;
                 FragmentActivity baseActivity = (BaseActivity) target;
                 uiEngineService.applyToActivity(baseActivity, baseTheme);
-                BaseActivity.applyToFragments(baseActivity.i(), baseTheme);
+                BaseActivity.applyToFragments(baseActivity.getSupportFragmentManager(), baseTheme);
                 return unit;
 
             case 1:

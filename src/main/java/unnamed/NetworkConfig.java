@@ -2,14 +2,17 @@ package unnamed;
 
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.OkHttpClient;
+
 public abstract class NetworkConfig {
-    public static final ConfigOptions DEFAULT_CLIENT;
+    /** The OkHttp client with 5 s connect and read timeouts (the quick search's suggestion fetch uses it). */
+    public static final OkHttpClient DEFAULT_CLIENT;
 
     static {
-        ConfigBuilder4 configBuilder4 = new ConfigBuilder4();
-        configBuilder4.setTimeout(5L, TimeUnit.SECONDS);
+        OkHttpClient.Builder configBuilder4 = new OkHttpClient.Builder();
+        configBuilder4.connectTimeout(5L, TimeUnit.SECONDS);
         TimeUnit timeUnit = TimeUnit.SECONDS;
-        configBuilder4.timeoutMillis = DurationCompat.toMillis(5L, timeUnit);
-        DEFAULT_CLIENT = new ConfigOptions(configBuilder4);
+        configBuilder4.readTimeout(5L, timeUnit);
+        DEFAULT_CLIENT = configBuilder4.build();
     }
 }

@@ -14,16 +14,18 @@ public abstract class ThreadUtils {
      * searched for only when the path has no forward slash.
      */
     public static boolean isNotClassFile(Path path) {
-        ByteString fileName = path.bytes;
-        int k = ByteString.lastIndexOf(fileName, PathSeparators.SLASH);
-        if (k == -1) {
-            k = ByteString.lastIndexOf(path.bytes, PathSeparators.BACKSLASH);
-        }
-        if (k != -1) {
-            fileName = ByteString.substring(fileName, k + 1, 0, 2);
-        } else if (path.getRoot() != null && fileName.size() == 2) {
-            fileName = ByteString.EMPTY;
-        }
+        // okio's Path.name is the last segment ("" for a bare root), which the copied body worked out by hand.
+        ByteString fileName = ByteString.encodeUtf8(path.name());
         return !StringUtils2.endsWith(fileName.utf8(), ".class", true);
+    }
+
+    /** Sets the flag (SwitchCallback marks the analysis processor as running). */
+    public static void updateFlag(java.util.concurrent.atomic.AtomicBoolean flag, boolean value) {
+        flag.set(value);
+    }
+
+    /** Interrupts the thread (SwitchCallback wakes the analysis processor's thread). */
+    public static void interruptThread(Thread thread) {
+        thread.interrupt();
     }
 }
