@@ -59,6 +59,9 @@ class SubscriptionOfferActivity : BaseActivity(), PurchasesUpdatedListener {
     var isPurchasing = false
     var offerIndex = 0
     var selectedPlan: String? = null
+    /** The terms-of-use URL: the primary one when it answers, else the backup (BrowserSheetActionHandler kind 4). */
+    @JvmField
+    var pendingValue: String? = null
     val KEY_PRODUCT_ID_OFFER = OfferUtils.getOfferProductId(BaseApplication.instance)
     val activityReference = this
 
