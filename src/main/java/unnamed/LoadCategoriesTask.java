@@ -9,6 +9,12 @@ import kotlin.collections.CollectionsKt;
 import kotlin.io.CloseableKt;
 import kotlin.jvm.internal.Ref;
 import kotlin.math.MathKt;
+import androidx.paging.PagingDataEvent;
+import androidx.paging.PlaceholderPaddedList;
+import androidx.recyclerview.widget.DiffUtil;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 import unnamed.ArrayUtils;
 import unnamed.StringUtils2;
 import unnamed.CollectionUtils;
@@ -239,7 +245,7 @@ public final class LoadCategoriesTask extends SuspendLambda implements Function2
                 // Id 3 returns the sorted app list built in invokeSuspend.
                 return new LoadCategoriesTask((Context) this.first, (AppsFragment) this.second, completion, (byte) 3);
             case 4:
-                return new LoadCategoriesTask((SearchRequest) this.first, (Options) this.second, completion, (byte) 4);
+                return new LoadCategoriesTask((PagingDataEvent.Refresh) this.first, (AsyncDiffer) this.second, completion, (byte) 4);
             case 5:
                 return new LoadCategoriesTask((SessionFactory2) this.first, (Event) this.second, completion, (byte) 5);
             case 6:
@@ -592,29 +598,29 @@ public final class LoadCategoriesTask extends SuspendLambda implements Function2
                 }
                 case 4: {
                     ResultKt.throwOnFailure(result);
-                    SearchRequest searchRequest = (SearchRequest) this.first;
-                    ItemSnapshot oldItems = searchRequest.oldItems;
-                    ItemSnapshot newItems = searchRequest.newItems;
-                    Dimension dimension = (Dimension) ((Options) this.second).dimension;
-                    int oldCount = oldItems.count;
-                    int newCount = newItems.count;
+                    PagingDataEvent.Refresh searchRequest = (PagingDataEvent.Refresh) this.first;
+                    PlaceholderPaddedList oldItems = searchRequest.getPreviousList();
+                    PlaceholderPaddedList newItems = searchRequest.getNewList();
+                    DiffUtil.ItemCallback dimension = ((AsyncDiffer) this.second).diffCallback;
+                    int oldCount = oldItems.getDataCount();
+                    int newCount = newItems.getDataCount();
                     // Runs the diff over old and new snapshots of the sizes read just above.
-                    iy1 diffResult = xa3.a(new SearchMatcher(oldItems, newItems, dimension, oldCount, newCount));
-                    x24 range = a91.z0(0, oldItems.count);
+                    DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new SearchMatcher(oldItems, newItems, dimension, oldCount, newCount));
+                    IntRange range = RangesKt.until(0, oldItems.getDataCount());
                     // True when any old position still maps to a new one
                     boolean isMatch = false;
                     // isMatch stays false when there are no old items, and also when every old
                     // position is reported as -1, meaning it maps to no new position.
                     if (!(range instanceof Collection) || !((Collection) range).isEmpty()) {
                         Iterator iterator = range.iterator();
-                        while (((y24) iterator).c) {
-                            if (diffResult.a(((v24) iterator).nextInt()) != -1) {
+                        while (iterator.hasNext()) {
+                            if (diffResult.convertOldPositionToNew(((IntIterator) iterator).nextInt()) != -1) {
                                 isMatch = true;
                                 break;
                             }
                         }
                     }
-                    return new MatchResult(diffResult, isMatch);
+                    return new DiffResult(diffResult, isMatch);
                 }
                 case 5:
                     ResultKt.throwOnFailure(result);
@@ -773,7 +779,7 @@ public final class LoadCategoriesTask extends SuspendLambda implements Function2
                     CpuInfo cpuInfo = (CpuInfo) this.second;
                     ResultKt.throwOnFailure(result);
                     CpuFragment cpuFragment = (CpuFragment) this.first;
-                    FragmentBinding fragmentBinding = cpuFragment.binding;
+                    FragmentBinding fragmentBinding = cpuFragment._binding;
                     if (fragmentBinding != null) {
                         int safeMaxFreq = cpuInfo.maxFreq;
                         float cpuTemp = cpuInfo.temperature;
@@ -785,21 +791,21 @@ public final class LoadCategoriesTask extends SuspendLambda implements Function2
                             safeMaxFreq = 1;
                         }
                         ((LinearProgressIndicator) fragmentBinding.freqProgress).setMax(safeMaxFreq / 1000);
-                        FragmentBinding fragmentBinding2 = cpuFragment.binding;
+                        FragmentBinding fragmentBinding2 = cpuFragment._binding;
                         ((LinearProgressIndicator) fragmentBinding2.freqProgress).setProgress(cpuFreq / 1000);
-                        FragmentBinding fragmentBinding3 = cpuFragment.binding;
+                        FragmentBinding fragmentBinding3 = cpuFragment._binding;
                         ((TextView) fragmentBinding3.freqText).setText((cpuFreq / 1000) + " MHz / " + (safeMaxFreq / 1000) + " MHz");
-                        FragmentBinding fragmentBinding4 = cpuFragment.binding;
+                        FragmentBinding fragmentBinding4 = cpuFragment._binding;
                         ((LinearProgressIndicator) fragmentBinding4.usageProgress).setMax(100);
-                        FragmentBinding fragmentBinding5 = cpuFragment.binding;
+                        FragmentBinding fragmentBinding5 = cpuFragment._binding;
                         ((LinearProgressIndicator) fragmentBinding5.usageProgress).setProgress(cpuUsage);
-                        FragmentBinding fragmentBinding6 = cpuFragment.binding;
+                        FragmentBinding fragmentBinding6 = cpuFragment._binding;
                         ((TextView) fragmentBinding6.usageText).setText(cpuUsage + "%");
-                        FragmentBinding fragmentBinding7 = cpuFragment.binding;
+                        FragmentBinding fragmentBinding7 = cpuFragment._binding;
                         ((LinearProgressIndicator) fragmentBinding7.tempProgress).setMax(70);
-                        FragmentBinding fragmentBinding8 = cpuFragment.binding;
+                        FragmentBinding fragmentBinding8 = cpuFragment._binding;
                         ((LinearProgressIndicator) fragmentBinding8.tempProgress).setProgress(MathKt.roundToInt(cpuTemp));
-                        FragmentBinding fragmentBinding9 = cpuFragment.binding;
+                        FragmentBinding fragmentBinding9 = cpuFragment._binding;
                         ((TextView) fragmentBinding9.tempText).setText(cpuTemp + " \u00b0C");
                     }
                     return unit5;
@@ -811,7 +817,7 @@ public final class LoadCategoriesTask extends SuspendLambda implements Function2
                     CoroutineScope scope = (CoroutineScope) this.first;
                     ResultKt.throwOnFailure(result);
                     CustomTabsActivity tabsActivity = (CustomTabsActivity) this.second;
-                    Context context8 = tabsActivity.webContext;
+                    Context context8 = tabsActivity.hostActivity;
                     CrosshairBinding crosshairBinding = tabsActivity.binding;
                     // binding must be set before this block runs; otherwise it fails naming the
                     // field.
@@ -849,12 +855,12 @@ public final class LoadCategoriesTask extends SuspendLambda implements Function2
                         // refresh; otherwise it offers stop with a close icon.
                         String stopLabel = tabsActivity.getString(progress == 100 ? NPFog.d(2091191318) : R.string.action_stop);
                         int iconStopResId = progress == 100 ? R.drawable.ic_refresh : R.drawable.ic_close;
-                        boolean isDesktop = ServiceLocator.getInstance().isDesktopModeEnabled();
+                        boolean isDesktop = ServiceLocator.getBrowserSettings().isDesktopMode();
                         String desktopLabel = tabsActivity.getString(isDesktop ? NPFog.d(2091191355) : R.string.action_desktop);
                         int iconDesktopResId = isDesktop ? R.drawable.ic_mobile : R.drawable.ic_desktop;
                         // The open label depends on whether the tab tag is one of the listed
                         // package names.
-                        String openLabel = ArrayUtils.listOf(new String[]{"com.torlelio.superapp", "com.aospstudio.quicksearch", "com.aospstudio.tvsearch", "com.aospstudio.downloader"}).contains(tabsActivity.tabTag) ? tabsActivity.getString(NPFog.d(2091191331)) : tabsActivity.getString(NPFog.d(2091191330));
+                        String openLabel = ArrayUtils.listOf(new String[]{"com.torlelio.superapp", "com.aospstudio.quicksearch", "com.aospstudio.tvsearch", "com.aospstudio.downloader"}).contains(tabsActivity.TAB_TAG) ? tabsActivity.getString(NPFog.d(2091191331)) : tabsActivity.getString(NPFog.d(2091191330));
                         // Array order is grid order. The full list, hidden entries included, is
                         // kept in state.a, while the adapter only receives visible ones.
                         ItemState[] states = {
