@@ -1242,7 +1242,24 @@ class AdPresenter : AdLoadListener<ads_mobile_sdk.ty2> {
         return current != null && callback != null && current.callback.get() === callback
     }
 
+    /** The bookmarks screen's views (the inflateBookmarks variant), as BookmarksActivity reads them. */
+    val root: CoordinatorLayout
+        get() = chipGroup as CoordinatorLayout
+
+    val recycler: RecyclerView
+        get() = function as RecyclerView
+
+    val emptyView: NestedScrollView
+        get() = task as NestedScrollView
+
+    val coordinator: CoordinatorLayout
+        get() = chip as CoordinatorLayout
+
     companion object {
+        /** The bookmarks screen, as BookmarksActivity inflates it. */
+        @JvmStatic
+        fun inflate(layoutInflater: LayoutInflater): AdPresenter? = inflateBookmarks(layoutInflater)
+
         @JvmField
         var instance: AdPresenter? = null
 

@@ -25,7 +25,7 @@ import java.util.Set;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public final class AdsInitTask extends SuspendLambda implements Function2 {
+public final class AdsInitTask extends SuspendLambda implements Function2<Object, Object, Object> {
    public final byte kind;
    public final Object payload;
 
@@ -172,19 +172,19 @@ public final class AdsInitTask extends SuspendLambda implements Function2 {
                fetched = Boolean.FALSE;
             } else {
                try {
-                  ConfigHolder3 builder = new ConfigHolder3((byte)3);
-                  builder.setUrl(url);
-                  Adapter request = new Adapter(builder);
-                  ConfigOptions client = FetchTask.client;
+                  okhttp3.Request.Builder builder = new okhttp3.Request.Builder();
+                  builder.url(url);
+                  okhttp3.Request request = builder.build();
+                  okhttp3.OkHttpClient client = FetchTask.client;
                   client.getClass();
-                  HttpResponse response = new HttpCall(client, request).execute();
+                  okhttp3.Response response = client.newCall(request).execute();
                   boolean successful;
 
                   // Closes the response and rethrows when reading it fails
                   try {
-                     successful = response.successful;
+                     successful = response.isSuccessful();
                   } catch (Throwable e) {
-                     ji8.g(response, e);
+                     kotlin.io.CloseableKt.closeFinally(response, e);
                      throw e;
                   }
 

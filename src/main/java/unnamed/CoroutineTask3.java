@@ -9,7 +9,7 @@ import kotlin.Unit;
 
 import android.view.View;
 
-public final class CoroutineTask3 extends SuspendLambda implements Function1 {
+public final class CoroutineTask3 extends SuspendLambda implements Function1<Object, Object> {
     public final byte classId;
     public final Object first;
     public final Object second;

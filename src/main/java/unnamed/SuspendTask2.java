@@ -32,7 +32,7 @@ import java.util.Map;
  * One class runs three suspend tasks chosen by kind: 0 installs a banner in a container, 1 loads a
  * stored host image into a card, 2 opens a socket to a host.
  */
-public final class SuspendTask2 extends SuspendLambda implements Function2 {
+public final class SuspendTask2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object subject;
     public final Object arg;
     public final int limit;

@@ -346,7 +346,7 @@ public final class SwitchRunnable implements Runnable {
          }
          case 25: {
             WorkProcessor processor = (WorkProcessor)this.first;
-            ContextDelegate delegate = (ContextDelegate)this.second;
+            androidx.work.impl.model.WorkGenerationalId delegate = (androidx.work.impl.model.WorkGenerationalId)this.second;
             ArrayList copyOfExecutionListeners;
             // Listeners are copied under the lock and called outside it. A listener can then add
             // or remove listeners without holding the lock or breaking the iteration.
@@ -356,7 +356,7 @@ public final class SwitchRunnable implements Runnable {
 
             int size = copyOfExecutionListeners.size();
             for (int i = 0; i < size; i++) {
-               ExecutionListener listener = (ExecutionListener)copyOfExecutionListeners.get(i);
+               androidx.work.impl.ExecutionListener listener = (androidx.work.impl.ExecutionListener)copyOfExecutionListeners.get(i);
                listener.onExecuted(delegate, false);
             }
             break;
