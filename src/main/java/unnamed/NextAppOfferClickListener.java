@@ -6,6 +6,9 @@ import android.view.View;
 
 import com.torlelio.superapp.app.customtabs.CustomTabsActivity;
 import com.torlelio.superapp.app.subscription.upgrade.NextAppOfferActivity;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.QueryProductDetailsParams;
+import com.android.billingclient.api.QueryPurchasesParams;
 
 public final class NextAppOfferClickListener implements View.OnClickListener {
     public final byte $r8$classId;
@@ -29,16 +32,16 @@ public final class NextAppOfferClickListener implements View.OnClickListener {
                 final NextAppOfferActivity f$2 = this.f$0;
                 final int default_INDEX2 = NextAppOfferActivity.DEFAULT_INDEX;
                 f$2.getClass();
-                final QueryBuilder builder = new QueryBuilder((byte)4);
-                builder.productIds = PeriodConstants.getDefault();
-                builder.productType = "subs";
-                final HeaderEntry build = builder.build();
-                final QueryParamsBuilder queryParamsBuilder = new QueryParamsBuilder();
-                queryParamsBuilder.setProducts(CollectionsKt.listOf(build));
-                final QueryParamsBuilder build2 = queryParamsBuilder.build();
+                final QueryProductDetailsParams.Product.Builder builder = QueryProductDetailsParams.Product.newBuilder();
+                builder.setProductId(PeriodConstants.subscriptionProductId());
+                builder.setProductType("subs");
+                final QueryProductDetailsParams.Product build = builder.build();
+                final QueryProductDetailsParams.Builder queryParamsBuilder = QueryProductDetailsParams.newBuilder();
+                queryParamsBuilder.setProductList(CollectionsKt.listOf(build));
+                final QueryProductDetailsParams build2 = queryParamsBuilder.build();
                 final BillingClient billingClient = f$2.billingClient;
                 if (billingClient != null) {
-                    billingClient.queryProducts(build2, new BillingListener(f$2, (byte)1));
+                    billingClient.queryProductDetailsAsync(build2, new BillingListener(f$2, (byte)1));
                 }
                 return;
             }
@@ -47,9 +50,9 @@ public final class NextAppOfferClickListener implements View.OnClickListener {
                 final int default_INDEX3 = NextAppOfferActivity.DEFAULT_INDEX;
                 final BillingClient billingClient2 = f$3.billingClient;
                 if (billingClient2 != null) {
-                    final PlayCoreTaskHelper playCoreTaskHelper = new PlayCoreTaskHelper((byte)21, false);
-                    playCoreTaskHelper.content = "subs";
-                    billingClient2.purchase(playCoreTaskHelper.copyProductType(), new BillingListener(f$3, (byte)4));
+                    final QueryPurchasesParams.Builder playCoreTaskHelper = QueryPurchasesParams.newBuilder();
+                    playCoreTaskHelper.setProductType("subs");
+                    billingClient2.queryPurchasesAsync(playCoreTaskHelper.build(), new BillingListener(f$3, (byte)4));
                 }
                 return;
             }
