@@ -240,7 +240,7 @@ class TreeVisitor : MenuPresenter.Callback, MenuItemListener, DiffUpdateCallback
                     val index = event.index
                     return moveSelection(index, RequestedSelection(index))
                 }
-                Exhaustive.fail()
+                throw NoWhenBranchMatchedException()
                 return null
             }
             return moveSelection(0, DefaultSelection)
@@ -722,7 +722,7 @@ class TreeVisitor : MenuPresenter.Callback, MenuItemListener, DiffUpdateCallback
             Contrast.STANDARD -> ContrastLevel.STANDARD
             Contrast.HIGH -> ContrastLevel.HIGH
             else -> {
-                Exhaustive.fail()
+                throw NoWhenBranchMatchedException()
                 return
             }
         }
