@@ -342,11 +342,11 @@ class TaggedWrapper : ValueResolver2, ImageReaderSource, MenuItemListener, Rando
     }
 
     override fun onSuccess() {
-        (target as WebViewOutcomeReceiver).onResult(AppUtils(0))
+        (target as WebViewOutcomeReceiver<Any?, Throwable>).onResult(AppUtils(0))
     }
 
     override fun onResult(i: Int) {
-        val webViewOutcomeReceiver = target as WebViewOutcomeReceiver
+        val webViewOutcomeReceiver = target as WebViewOutcomeReceiver<Any?, Throwable>
         // Both 0 and 1 report the same success result. Any other value is rejected as undefined.
         if (i == 0) {
             webViewOutcomeReceiver.onResult(AppUtils(0))
@@ -357,9 +357,9 @@ class TaggedWrapper : ValueResolver2, ImageReaderSource, MenuItemListener, Rando
         }
     }
 
-    override fun onFailure(i: Int, str: String?, i2: Int) {
-        val webViewOutcomeReceiver: WebViewOutcomeReceiver =
-            target as WebViewOutcomeReceiver
+    override fun onFailure(i: Int, str: String, i2: Int) {
+        val webViewOutcomeReceiver: WebViewOutcomeReceiver<Any?, Throwable> =
+            target as WebViewOutcomeReceiver<Any?, Throwable>
         // When the prefetch feature is unsupported, a duplicate-request failure counts as success.
         // Code 1 maps to a network exception that carries i2.
         if (!WebViewFeatures.PREFETCH_FEATURE.isSupported() && "Duplicate prefetch request" == str) {
