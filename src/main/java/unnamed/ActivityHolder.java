@@ -1,6 +1,7 @@
 package unnamed;
 import okio.ByteString;
 import okio.Buffer;
+import okio.BufferedSource;
 import kotlin.collections.EmptyList;
 
 import android.animation.Animator;
@@ -144,7 +145,7 @@ public final class ActivityHolder implements ZoomRatioSource, CaptureSource, Exp
         return floatValue;
     }
     public DnsMessage parseMessage() throws ProtocolException, UnknownHostException {
-        final DnsReader dnsReader = (DnsReader)this.secondary;
+        final BufferedSource dnsReader = (BufferedSource)this.secondary;
         // Header fields come in this order: id, flags, then the question, answer, authority and
         // additional counts. The counts are read as unsigned 16-bit values.
         final short short1 = dnsReader.readShort();
@@ -182,18 +183,18 @@ public final class ActivityHolder implements ZoomRatioSource, CaptureSource, Exp
         }
         // Every byte of the record section must be consumed; any leftover bytes fail the parse.
         if (dnsReader.isExhausted()) {
-            final DnsReader dnsReader2 = (DnsReader)this.primary;
+            final BufferedSource dnsReader2 = (BufferedSource)this.primary;
             final TimeZone timeZone = DurationCompat.zone;
             // The primary reader holds the whole message for name-pointer lookups. It is drained
             // only after a successful parse.
             while (!dnsReader2.isExhausted()) {
-                dnsReader2.skip(dnsReader2.buffer().size);
+                dnsReader2.skip(dnsReader2.buffer().size());
             }
             return new DnsMessage(short1, short2, list, list2, list3, list4);
         }
         throw new ProtocolException("unexpected trailing data in message");
     }
-    public String readName(DnsReader dnsReader) throws ProtocolException {
+    public String readName(BufferedSource dnsReader) throws ProtocolException {
         final Buffer buffer2 = new Buffer();
         int n = Integer.MAX_VALUE;
         while (true) {
@@ -220,16 +221,16 @@ public final class ActivityHolder implements ZoomRatioSource, CaptureSource, Exp
                 // Offsets are taken from the primary reader's position, which parseMessage leaves
                 // at the message start until it drains it at the end. Peeking leaves that reader
                 // unconsumed.
-                final ee6 peek = ((DnsReader)this.primary).peek();
+                final BufferedSource peek = ((BufferedSource)this.primary).peek();
                 peek.skip(n5);
                 n = n5;
                 dnsReader = peek;
                 continue;
             }
             if (n3 == 0) {
-                return buffer2.toStringValue();
+                return buffer2.readUtf8();
             }
-            if (buffer2.size > 0L) {
+            if (buffer2.size() > 0L) {
                 buffer2.writeByte(46);
             }
             long n7;
@@ -238,7 +239,7 @@ public final class ActivityHolder implements ZoomRatioSource, CaptureSource, Exp
             for (long n6 = n3; n6 > 0L; n6 -= n7) {
                 n7 = dnsReader.read(buffer2, n6);
                 if (n7 == -1L) {
-                    ThrowHelper.throwEofException();
+                    Checks.reportInvalid(new java.io.EOFException());
                     return null;
                 }
             }
@@ -249,7 +250,7 @@ public final class ActivityHolder implements ZoomRatioSource, CaptureSource, Exp
      * records of type A (1), AAAA (28) and HTTPS (65) are decoded. Any other record has its data
      * skipped and yields null.
      */
-    public DnsRecord readRecord(final DnsReader dnsReader) throws ProtocolException, UnknownHostException {
+    public DnsRecord readRecord(final BufferedSource dnsReader) throws ProtocolException, UnknownHostException {
         Objects.requireNonNull(dnsReader);
         final String name = readName(dnsReader);
         final short short1 = dnsReader.readShort();
@@ -279,8 +280,8 @@ public final class ActivityHolder implements ZoomRatioSource, CaptureSource, Exp
                 boolean noDefaultAlpn = false;
                 // HTTPS data is read through a source limited to the record's n bytes. isExhausted
                 // below therefore marks the end of this record, not of the message.
-                final kg4 fixedLengthSource = new kg4(dnsReader, n, false);
-                final ee6 buffer = new ee6(fixedLengthSource);
+                final okio.internal.FixedLengthSource fixedLengthSource = new okio.internal.FixedLengthSource(dnsReader, n, false);
+                final okio.RealBufferedSource buffer = new okio.RealBufferedSource(fixedLengthSource);
                 // Layout: priority, then the target name, then key/value parameters until the
                 // record data ends.
                 final short short3 = buffer.readShort();
@@ -682,7 +683,7 @@ public final class ActivityHolder implements ZoomRatioSource, CaptureSource, Exp
         if (this.secondary != null) {
             return ((SignerState)this.primary).verify((DelegatingHolder2)this.secondary, array);
         }
-        ThrowHelper.throwIllegalStateMessage("Ed25519Signer not initialised for verification");
+        CryptoComponentFactory.throwIllegalStateMessage("Ed25519Signer not initialised for verification");
         return false;
     }
 
@@ -745,7 +746,7 @@ public final class ActivityHolder implements ZoomRatioSource, CaptureSource, Exp
             ((ResultSource)crashContext.dataCollection.consentResult).setResult(null);
             return ((TaskChain)this.primary).then((RequestToken)crashContext.workerHolder.token, new MultiAdapter(this, (byte)15));
         }
-        ThrowHelper.throwIllegalStateMessage("An invalid data collection token was used.");
+        CryptoComponentFactory.throwIllegalStateMessage("An invalid data collection token was used.");
         return null;
     }
 
@@ -792,7 +793,7 @@ public final class ActivityHolder implements ZoomRatioSource, CaptureSource, Exp
             outcome = Outcome.UNKNOWN;
         }
         if (exportJob.ended) {
-            ThrowHelper.throwIllegalStateMessage("Recording already ended");
+            CryptoComponentFactory.throwIllegalStateMessage("Recording already ended");
             return;
         }
         // ended is set before the reason is checked. A call with a null or empty reason still
@@ -802,7 +803,7 @@ public final class ActivityHolder implements ZoomRatioSource, CaptureSource, Exp
             exportJob.finish(s, outcome);
             return;
         }
-        ThrowHelper.throwIllegalArgument("The export failed but no failure reason was provided");
+        CryptoComponentFactory.throwIllegalArgument("The export failed but no failure reason was provided");
     }
     public void dispatchAvailability(final TypefaceResult typefaceResult) {
         final ae0 taskExecutor = (ae0)this.secondary;
