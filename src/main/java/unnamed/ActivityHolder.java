@@ -182,12 +182,12 @@ public final class ActivityHolder implements ZoomRatioSource, CaptureSource, Exp
             }
         }
         // Every byte of the record section must be consumed; any leftover bytes fail the parse.
-        if (dnsReader.isExhausted()) {
+        if (dnsReader.exhausted()) {
             final BufferedSource dnsReader2 = (BufferedSource)this.primary;
-            final TimeZone timeZone = DurationCompat.zone;
+            final TimeZone timeZone = okhttp3.internal.Util.UTC;
             // The primary reader holds the whole message for name-pointer lookups. It is drained
             // only after a successful parse.
-            while (!dnsReader2.isExhausted()) {
+            while (!dnsReader2.exhausted()) {
                 dnsReader2.skip(dnsReader2.buffer().size());
             }
             return new DnsMessage(short1, short2, list, list2, list3, list4);
@@ -291,7 +291,7 @@ public final class ActivityHolder implements ZoomRatioSource, CaptureSource, Exp
                 // The port stays 443 when the record has no port parameter.
                 int port = 443;
                 List<InetAddress> list = null;
-                while (!buffer.isExhausted()) {
+                while (!buffer.exhausted()) {
                     final int n3 = buffer.readShort() & 0xFFFF;
                     // parameter keys must be strictly ascending
                     if (n3 <= n2) {
@@ -335,7 +335,7 @@ public final class ActivityHolder implements ZoomRatioSource, CaptureSource, Exp
                                 if (n5 > n4) {
                                     throw new ProtocolException("malformed HTTPS / alpn");
                                 }
-                                alpnList.add(buffer.readString(n10));
+                                alpnList.add(buffer.readUtf8(n10));
                             }
                             break;
                         }
