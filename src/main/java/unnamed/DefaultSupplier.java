@@ -86,11 +86,11 @@ public final class DefaultSupplier implements Function0 {
 
                 return FontCompat.packageNameOf(AppEnvironment.current());
             case 14:
-                Flag.INSTANCE.getClass();
+                ReleaseChannel.serializer.getClass();
 
                 // Picks the first flag whose name is "release" in any letter case; RELEASE is
                 // returned when none matches.
-                Iterator it = Flag.ALL_FLAGS.iterator();
+                Iterator it = java.util.Arrays.asList(ReleaseChannel.values()).iterator();
                 Object next;
                 do {
                     if (!it.hasNext()) {
@@ -98,10 +98,10 @@ public final class DefaultSupplier implements Function0 {
                         break;
                     }
                     next = it.next();
-                } while (!StringUtils2.equalsIgnoreCase(((Flag) next).name(), "release", true));
-                Flag flag = (Flag) next;
+                } while (!StringUtils2.equalsIgnoreCase(((ReleaseChannel) next).name(), "release", true));
+                ReleaseChannel flag = (ReleaseChannel) next;
 
-                return flag == null ? Flag.RELEASE : flag;
+                return flag == null ? ReleaseChannel.RELEASE : flag;
             case 15:
                 return new CameraSession();
             case 16:

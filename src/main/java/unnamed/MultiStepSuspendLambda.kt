@@ -152,7 +152,7 @@ class MultiStepSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                             ResultUtils.throwOnFailure(result)
                             return unit
                         }
-                        ErrorHelper.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        CryptoComponentFactory.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ResultUtils.throwOnFailure(result)
@@ -177,7 +177,7 @@ class MultiStepSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 // Resuming at label 4 only checks the result.
                 val refreshTask = TaskLambda(presenter, null, 4.toByte())
                 this.label = 4
-                if (CoroutineHelpers.withContext(Dispatchers.Main, refreshTask, this) !== suspended) {
+                if (CoroutineLauncher.runWithContext(Dispatchers.Main, refreshTask, this) !== suspended) {
                     return unit
                 }
                 return suspended
@@ -211,10 +211,10 @@ class MultiStepSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                             // state change and no message.
                             val check = CheckLambda(2, null, 9.toByte())
                             this.label = 1
-                            allowed = CoroutineHelpers.withContext(Dispatchers.IO, check, this)
+                            allowed = CoroutineLauncher.runWithContext(Dispatchers.IO, check, this)
                             if (allowed === suspended) return suspended
                         } else {
-                            ErrorHelper.illegalState("call to 'resume' before 'invoke' with coroutine")
+                            CryptoComponentFactory.illegalState("call to 'resume' before 'invoke' with coroutine")
                             return null
                         }
                         enabled = allowed as Boolean
@@ -228,7 +228,7 @@ class MultiStepSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                         val lookup = TaskLambda(type, null, 5.toByte())
                         this.flag1 = enabled
                         this.label = 2
-                        hasRule = CoroutineHelpers.withContext(Dispatchers.IO, lookup, this)
+                        hasRule = CoroutineLauncher.runWithContext(Dispatchers.IO, lookup, this)
                         if (hasRule === suspended) return suspended
                     }
                     val ruleValue = hasRule as Boolean
@@ -248,7 +248,7 @@ class MultiStepSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     val apply = ApplyStateLambda(controller, type, site, newState, null)
                     this.flag1 = enabled
                     this.label = 3
-                    if (CoroutineHelpers.withContext(Dispatchers.IO, apply, this) === suspended) return suspended
+                    if (CoroutineLauncher.runWithContext(Dispatchers.IO, apply, this) === suspended) return suspended
                 }
                 // Label 3 resumes here. The message appears and onClose runs only after the state
                 // has been applied.
@@ -273,7 +273,7 @@ class MultiStepSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     loadResult = TypedItem(failure, (result as Number).toInt())
                 } else {
                     if (label != 0 && label != 1) {
-                        ErrorHelper.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        CryptoComponentFactory.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     if (label == 0) {
@@ -338,7 +338,7 @@ class MultiStepSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                         loaded = BookmarkStore.getBookmarks(context, this)
                         if (loaded === suspended) return suspended
                     } else {
-                        ErrorHelper.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        CryptoComponentFactory.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     saved = loaded as Collection<*>
