@@ -2,6 +2,8 @@
 
 package unnamed
 
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
 import com.torlelio.superapp.features.quicksearch.activity.ParentalControlActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
@@ -38,12 +40,12 @@ internal class ParentalControlContinuation(
                 // A resume only rethrows a failure. If the flow completes, the block returns Unit.
                 if (resumed) { if (resumed) result.throwOnFailure() else throw IllegalStateException("call to 'resume' before 'invoke' with coroutine") }
                 else { result.throwOnFailure()
-                    ServiceLocator.settings()
+                    ServiceLocator.getAppSettings()
                     // The flow is obtained before resumed is set, so a failure here leaves resumed
                     // false.
-                    val flow = LoginPrefs.flow("parental_login", true)
+                    val flow = DataStorePreferenceManager.observeBoolean("parental_login", true)
                     // The 14 selects ValueCollector's handling for this preference.
-                    val collector = DispatchingCollector(activity, 14)
+                    val collector = DispatchingCollector(activity, 14.toByte())
                     resumed = true
                     if ((suspend { flow.collect(collector) }).startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 }
@@ -55,7 +57,7 @@ internal class ParentalControlContinuation(
                     // This uses the activity's own lifecycle, since an activity has no separate
                     // view lifecycle.
                     val lifecycle = activity.lifecycle; val cont = ParentalControlContinuation(activity, null, 0)
-                    resumed = true; if ((suspend { repeatWithLifecycle(lifecycle, cont) }).startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED }
+                    resumed = true; if ((suspend { lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED, cont as suspend CoroutineScope.() -> Unit) }).startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED }
                 Unit
             }
         }
