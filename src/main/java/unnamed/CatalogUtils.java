@@ -1,8 +1,9 @@
 package unnamed;
 
-import java.io.IOException;
+import com.google.crypto.tink.Parameters;
+import com.google.crypto.tink.TinkProtoParametersFormat;
+
 import java.security.GeneralSecurityException;
-import java.util.HashMap;
 import java.util.List;
 
 public abstract class CatalogUtils {
@@ -38,87 +39,15 @@ public abstract class CatalogUtils {
     }
 
     /**
-     * Parses a serialized key proto. Returns a LegacyKeyWrapper when no parser is registered for
-     * its key type, and otherwise the registered parser's result.
+     * Parses a serialized key proto (Tink's parameters format): a copy of Tink's
+     * TinkProtoParametersFormat.parse, pointed at the served Tink.
      */
-    public static Action2 parseKey(byte[] bArr) throws GeneralSecurityException {
-        Action2 obj;
-        ProtoMessage parse;
-        try {
-            parse = ProtoMessage.parseFrom(bArr, ExtensionRegistries.getGlobal());
-        } catch (IOException obj0) {
-            // Proto parse failures are rethrown as GeneralSecurityException, with the IOException
-            // as cause.
-            throw new GeneralSecurityException("Failed to parse proto", obj0);
-        }
-        SerializationRegistries instance =
-                SerializationRegistries.INSTANCE;
-        // The key type taken from the key data is the lookup key for the parser registry.
-        KeyIdentifier keyType = KeyBytesConverter.fromProto(parse.getKeyData());
-        EventBufferHolder eventBufferHolder =
-                new EventBufferHolder(
-                        parse,
-                        keyType,
-                        (byte) 0
-                );
-        RegistryState state =
-                (RegistryState) instance.state.get();
-
-        ParserKey parserKeyObj =
-                new ParserKey(EventBufferHolder.class, keyType);
-        HashMap mapParsers =
-                state.parsers;
-
-        if (!mapParsers.containsKey(parserKeyObj)) {
-            // An unknown key type is not an error here; the raw proto is kept inside the wrapper.
-            return new LegacyKeyWrapper(eventBufferHolder);
-        } else {
-            // The registry state is read again and the lookup repeated with a fresh ParserKey.
-            RegistryState state0 =
-                    (RegistryState) instance.state.get();
-            ParserKey parserKey =
-                    new ParserKey(EventBufferHolder.class, (KeyIdentifier) eventBufferHolder.keyType);
-
-            HashMap map =
-                    state0.parsers;
-            if (map.containsKey(parserKey)) {
-                obj = ((ParserEntry) map.get(parserKey)).parser.parse(eventBufferHolder);
-            } else {
-                ExceptionThrowers.throwSecurityException("No Parameters Parser for requested key type ", parserKey, " available");
-                obj = null;
-            }
-            return obj;
-        }
+    public static Parameters parseKey(byte[] bArr) throws GeneralSecurityException {
+        return TinkProtoParametersFormat.parse(bArr);
     }
 
-    /**
-     * Reverse of parseKey. Legacy wrappers serialize their held proto directly, while other
-     * objects need a serializer registered for them.
-     */
-    public static byte[] serializeKey(Action2 obj) throws GeneralSecurityException {
-        if (obj instanceof LegacyKeyWrapper) {
-            return ((ProtoMessage) ((LegacyKeyWrapper) obj).holder.proto).serialize();
-        } else {
-            SerializationRegistries instance =
-                    SerializationRegistries.INSTANCE;
-            RegistryState state =
-                    (RegistryState) instance.state.get();
-
-            // The lookup uses the object's runtime class, paired with EventBufferHolder as the
-            // target.
-            SerializerKey serializerKeyObj =
-                    new SerializerKey(obj.getClass(), EventBufferHolder.class);
-            HashMap map =
-                    state.serializers;
-
-            if (map.containsKey(serializerKeyObj)) {
-                EventBufferHolder eventBufferHolder =
-                        ((SerializerEntry) map.get(serializerKeyObj)).serializer.serialize(obj);
-                return ((ProtoMessage) eventBufferHolder.proto).serialize();
-            } else {
-                ExceptionThrowers.throwSecurityException("No Key Format serializer for ", serializerKeyObj, " available");
-                return null;
-            }
-        }
+    /** Reverse of parseKey: Tink's TinkProtoParametersFormat.serialize. */
+    public static byte[] serializeKey(Parameters obj) throws GeneralSecurityException {
+        return TinkProtoParametersFormat.serialize(obj);
     }
 }

@@ -52,7 +52,7 @@ public final class LambdaDispatcher implements Function1 {
                             sb.append("");
                         } else if (charAt < ' ') {
                             sb.append("");
-                            CharUtils.checkRadix(16);
+                            kotlin.text.CharsKt.checkRadix(16);
                             String num = Integer.toString(charAt, 16);
                             num.getClass();
                             sb.append(StringUtils.padStart(num, 4, '0'));
@@ -124,7 +124,7 @@ public final class LambdaDispatcher implements Function1 {
                 case 24:
                     kotlin.Pair pair2 = (kotlin.Pair) obj;
                     pair2.getClass();
-                    return (String) pair2.first;
+                    return (String) pair2.getFirst();
                 case 5:
                     int flags = CustomTabsActivity.DEFAULT_FLAGS;
                     ((String) obj).getClass();
@@ -171,7 +171,7 @@ public final class LambdaDispatcher implements Function1 {
                             String id = query.getText(idIndex);
                             String url = query.getText(urlIndex);
                             String fileName = query.getText(fileNameIndex);
-                            AnyThreadExecutor status = DownloadConverters.toStatus(query.getText(statusIndex));
+                            DownloadStatus status = SystemHelper.parseState(query.getText(statusIndex));
                             int progress = (int) query.getLong(progressIndex);
                             long totalSize = query.getLong(totalSizeIndex);
                             long downloadedSize = query.getLong(downloadedSizeIndex);
@@ -182,7 +182,7 @@ public final class LambdaDispatcher implements Function1 {
                             String referer = query.isNull(refererIndex) ? null : query.getText(refererIndex);
                             String mimeType = query.isNull(mimeTypeIndex) ? null : query.getText(mimeTypeIndex);
                             String filePath = query.isNull(filePathIndex) ? null : query.getText(filePathIndex);
-                            AccessLevel storageScope = DownloadConverters.toStorageScope(query.getText(storageScopeIndex));
+                            AccessLevel storageScope = SystemHelper.parseKind(query.getText(storageScopeIndex));
                             arrayList.add(new DownloadItem(id, url, fileName, status, progress, totalSize, downloadedSize, createdAt, completedAt, errorMessage, userAgent, referer, mimeType, filePath, storageScope));
                         }
                         return arrayList;
@@ -214,7 +214,7 @@ public final class LambdaDispatcher implements Function1 {
                             String id = query2.getText(idIndex);
                             String url = query2.getText(urlIndex);
                             String fileName = query2.getText(fileNameIndex);
-                            AnyThreadExecutor status = DownloadConverters.toStatus(query2.getText(statusIndex));
+                            DownloadStatus status = SystemHelper.parseState(query2.getText(statusIndex));
                             int progress = (int) query2.getLong(progressIndex);
                             long totalSize = query2.getLong(totalSizeIndex);
                             long downloadedSize = query2.getLong(downloadedSizeIndex);
@@ -225,7 +225,7 @@ public final class LambdaDispatcher implements Function1 {
                             String referer = query2.isNull(refererIndex) ? null : query2.getText(refererIndex);
                             String mimeType = query2.isNull(mimeTypeIndex) ? null : query2.getText(mimeTypeIndex);
                             String filePath = query2.isNull(filePathIndex) ? null : query2.getText(filePathIndex);
-                            AccessLevel storageScope = DownloadConverters.toStorageScope(query2.getText(storageScopeIndex));
+                            AccessLevel storageScope = SystemHelper.parseKind(query2.getText(storageScopeIndex));
                             arrayList2.add(new DownloadItem(id, url, fileName, status, progress, totalSize, downloadedSize, createdAt, completedAt, errorMessage, userAgent, referer, mimeType, filePath, storageScope));
                         }
                         return arrayList2;
@@ -235,9 +235,9 @@ public final class LambdaDispatcher implements Function1 {
                 case 12:
                     SQLiteConnection downloadDatabase23 = (SQLiteConnection) obj;
                     downloadDatabase23.getClass();
-                    SQLiteStatement query3 = downloadDatabase23.query("DELETE FROM downloads");
+                    SQLiteStatement query3 = downloadDatabase23.prepare("DELETE FROM downloads");
                     try {
-                        query3.moveToNext();
+                        query3.step();
                         return Unit.INSTANCE;
                     } finally {
                         query3.close();

@@ -41,7 +41,7 @@ public final class TabListAdapter extends androidx.recyclerview.widget.ListAdapt
     public final TabCallback onTabCloseClick;
     public final TabCallback onTabLongClick;
     public RecyclerView recyclerView;
-    public final ImageRequestManager requestManager;
+    public final com.bumptech.glide.RequestManager requestManager;
     public final LinkedHashMap<String, CoroutineJob> jobsByTabId = new LinkedHashMap<>();
     public final LinkedHashMap<String, Bitmap> bitmapsByTabId = new LinkedHashMap<>();
     public final LazyValue placeholderBitmap = new LazyValue(new DynamicIconSupplier(this, (byte) 0));
@@ -58,7 +58,7 @@ public final class TabListAdapter extends androidx.recyclerview.widget.ListAdapt
         this.onTabCloseClick = onTabCloseClick;
         this.onTabLongClick = onTabLongClick;
         this.scope = scope;
-        ImageRequestManager manager = com.bumptech.glide.a.f(context.getApplicationContext());
+        com.bumptech.glide.RequestManager manager = com.bumptech.glide.Glide.with(context.getApplicationContext());
         manager.getClass();
         this.requestManager = manager;
         this.defaultFaviconLazy = new LazyValue(new DynamicIconSupplier(this, (byte) 2));
@@ -86,12 +86,12 @@ public final class TabListAdapter extends androidx.recyclerview.widget.ListAdapt
     }
 
     public final void updateSelection(String str) {
-        ListDiffer listDiffer = this.differ;
+        TabListAdapter listDiffer = this;
         int oldIndex = -1;
         int index = 0;
         // The old position must be found before selectedTabId is overwritten below. A missing id
         // leaves the index at -1.
-        for (Object item : listDiffer.readOnlyList) {
+        for (Object item : listDiffer.getCurrentList()) {
             if (Intrinsics.areEqual(((ItemModel) item).getId(), this.selectedTabId)) {
                 oldIndex = index;
                 break;
@@ -101,7 +101,7 @@ public final class TabListAdapter extends androidx.recyclerview.widget.ListAdapt
         this.selectedTabId = str;
         int newIndex = -1;
         index = 0;
-        for (Object item : listDiffer.readOnlyList) {
+        for (Object item : listDiffer.getCurrentList()) {
             if (Intrinsics.areEqual(((ItemModel) item).getId(), this.selectedTabId)) {
                 newIndex = index;
                 break;
@@ -113,14 +113,14 @@ public final class TabListAdapter extends androidx.recyclerview.widget.ListAdapt
         for (Object obj : asList) {
             int intValue = ((Number) obj).intValue();
             // Drops -1 (id not in the list) and any index past the end.
-            if (intValue >= 0 && intValue < ((Collection) listDiffer.readOnlyList).size()) {
+            if (intValue >= 0 && intValue < ((Collection) listDiffer.getCurrentList()).size()) {
                 arrayList.add(obj);
             }
         }
         ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
-            arrayList2.add(((ItemModel) listDiffer.readOnlyList.get(((Number) it.next()).intValue())).getId());
+            arrayList2.add(((ItemModel) listDiffer.getCurrentList().get(((Number) it.next()).intValue())).getId());
         }
         // distinct lets a re-selection of the already-selected tab post a single rebind. Selecting
         // tab B over tab A posts two.
