@@ -209,7 +209,7 @@ public final class BrowserChromeClient extends WebChromeClientAdapter {
                         denied.put(entry.getKey(), entry.getValue());
                     }
                 }
-                String denied_string = CollectionsKt.joinToString(denied.keySet(), ", ", null, null, 0, null, 62);
+                String denied_string = CollectionsKt.joinToString(denied.keySet(), ", ", "", "", -1, "...", null);
                 CustomSnackBar snackBar = CustomSnackBar.make(
                         null,
                         rootView,
@@ -259,7 +259,7 @@ public final class BrowserChromeClient extends WebChromeClientAdapter {
         }
         // The types are passed through a set first, so a type listed twice is named only once in
         // the message.
-        String typeNames = CollectionsKt.joinToString(CollectionsKt.toList(CollectionsKt.toSet(pendingTypes)), ", ", null, null, 0, new ActivityCallback(this, (byte) 13), 30);
+        String typeNames = CollectionsKt.joinToString(CollectionsKt.toList(CollectionsKt.toSet(pendingTypes)), ", ", "", "", -1, "...", new ActivityCallback(this, (byte) 13));
         String message = context.getString(R.string.site_permission_request_msg, host, typeNames);
         // The flag chooses between the stock three-button alert and the custom layout with its own
         // buttons.
@@ -307,7 +307,7 @@ public final class BrowserChromeClient extends WebChromeClientAdapter {
             case 0:
                 // Returns true while the dialog is open; the allow callbacks keep resultMsg and
                 // create the window later.
-                showSitePermissionDialog(siteUrl, CaptureKeys.listOf(SitePermission.POPUPS), new AutoPopupCallback(siteUrl, (byte) 0), new PermissionCallback(this, resultMsg, (byte) 3), new MultiTask(siteUrl, this, resultMsg, (byte) 2));
+                showSitePermissionDialog(siteUrl, CollectionsKt.listOf(SitePermission.POPUPS), new AutoPopupCallback(siteUrl, (byte) 0), new PermissionCallback(this, resultMsg, (byte) 3), new MultiTask(siteUrl, this, resultMsg, (byte) 2));
                 return true;
             case 1:
                 return createNewWindow(resultMsg);
@@ -330,7 +330,7 @@ public final class BrowserChromeClient extends WebChromeClientAdapter {
         PermissionState resolved = SitePermissionStore.resolveSetting(SitePermission.LOCATION, origin).setting;
         switch (resolved.ordinal()) {
             case 0:
-                showSitePermissionDialog(origin, CaptureKeys.listOf(SitePermission.LOCATION), new PermissionCallback(origin, callback, (byte) 2), new LocationCallback(this, origin, callback), new LocationCallback(origin, this, callback));
+                showSitePermissionDialog(origin, CollectionsKt.listOf(SitePermission.LOCATION), new PermissionCallback(origin, callback, (byte) 2), new LocationCallback(this, origin, callback), new LocationCallback(origin, this, callback));
                 return;
             case 1:
                 requestLocationPermission(origin, callback);

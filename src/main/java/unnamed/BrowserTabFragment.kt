@@ -1159,7 +1159,7 @@ class BrowserTabFragment : Fragment() {
     /**
      * Back priority: fullscreen video, open search view, open overlay panel, then web history.
      */
-    fun handleBack() {
+    fun handleBackPress() {
         val fullscreen = fullscreenVideo
         if (fullscreen != null && fullscreen.isFullscreen) {
             fullscreen.exitFullscreen()

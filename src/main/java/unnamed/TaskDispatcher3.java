@@ -55,7 +55,7 @@ public final class TaskDispatcher3 implements NavigationStateHolder.Callback {
                 if (host != null) {
                     NavHostFragment navHost = host.quickSearchOverlayNavHost;
                     // An uninitialized nav host throws instead of being treated as absent.
-                    if (navHost == null) { PolymorphicAdapter.throwUninitialized("quickSearchOverlayNavHost"); throw null; }
+                    if (navHost == null) { kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("quickSearchOverlayNavHost"); throw null; }
                     androidx.navigation.NavBackStackEntry entry = navHost.getNavController().getCurrentBackStackEntry();
                     if (!(entry != null && entry.getDestination().getId() == R.id.quickSearchOverlayFragment)) {
                         return false;
@@ -96,7 +96,7 @@ public final class TaskDispatcher3 implements NavigationStateHolder.Callback {
                 
                 // The fragment's own root path is appended, so it counts as a root even when the
                 // view model list lacks it.
-                ArrayList paths = CollectionHelpers.plus(mapped, fragment.getStorageRootPath());
+                ArrayList paths = new ArrayList(kotlin.collections.CollectionsKt.plus((java.util.Collection) mapped, (Object) fragment.getStorageRootPath()));
                 Context context = fragment.requireContext();
                 // A context that is not an Activity is treated as single-pane.
                 Activity activity = context instanceof Activity ? (Activity) context : null;
@@ -129,19 +129,19 @@ public final class TaskDispatcher3 implements NavigationStateHolder.Callback {
                     }
                     // Selection mode always takes the press, so back can leave it.
                     if (selectionMode) return true;
-                    if (TextHelpers.isBlank(currentPath)) return false;
+                    if (kotlin.text.StringsKt.isBlank(currentPath)) return false;
                     // Not handled here when the current path is one of the storage roots
                     for (int i = 0; i < paths.size(); i++) {
                         Object root = paths.get(i);
                         // Trailing slashes are trimmed on both sides, so "/storage/x/" matches the
                         // root "/storage/x" and back is left to the host.
-                        if (PolymorphicAdapter.areEqual(TextHelpers.trimEnd((String) root, '/'), TextHelpers.trimEnd(currentPath, '/'))) {
+                        if (kotlin.jvm.internal.Intrinsics.areEqual(kotlin.text.StringsKt.trimEnd((String) root, new char[]{'/'}), kotlin.text.StringsKt.trimEnd(currentPath, new char[]{'/'}))) {
                             return false;
                         }
                     }
                     return true;
                 } else {
-                    PolymorphicAdapter.throwUninitialized("fileAdapter");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("fileAdapter");
                     throw null;
                 }
             }
@@ -156,19 +156,19 @@ public final class TaskDispatcher3 implements NavigationStateHolder.Callback {
             case 0: {
                 BrowserTabFragment fragment = (BrowserTabFragment) this.target;
                 // Without a guard every press goes straight to handleBackPress.
-                OtpGenerator helper = fragment.backPressGuard;
+                BackKeyHandler helper = fragment.getBackKeyHandler();
                 if (helper != null) {
                     long uptimeMillis = SystemClock.uptimeMillis();
                     // armed is not cleared here, so once it is set, later presses while the menu
                     // stays open reach handleBackPress.
-                    if ((MenuState) helper.menuState == MenuState.MENU_OPENED) {
+                    if ((BackKeyState) helper.state == BackKeyState.MENU_OPENED) {
                         // The first back press while the menu is open is only recorded
-                        if (!helper.armed) {
-                            helper.armed = true;
+                        if (!helper.consumed) {
+                            helper.consumed = true;
                             return;
                         }
-                    } else if (uptimeMillis <= helper.suppressUntil) {
-                        helper.suppressUntil = Long.MIN_VALUE;
+                    } else if (uptimeMillis <= helper.ignoreUntil) {
+                        helper.ignoreUntil = Long.MIN_VALUE;
                         return;
                     }
                 }
@@ -266,8 +266,8 @@ public final class TaskDispatcher3 implements NavigationStateHolder.Callback {
                                 String rightPanePath = (String) fragment.getViewModel().rightPanePath.getValue();
                                 boolean hasPendingTask = fragment.getViewModel().pendingTask.getValue() != null;
                                 
-                                if (!PolymorphicAdapter.areEqual(fragment.currentPath, rightPanePath) && !hasPendingTask) {
-                                    if (parentFile != null && parentFile.exists() && !PolymorphicAdapter.areEqual(parentFile.getAbsolutePath(), rightPanePath)) {
+                                if (!kotlin.jvm.internal.Intrinsics.areEqual(fragment.currentPath, rightPanePath) && !hasPendingTask) {
+                                    if (parentFile != null && parentFile.exists() && !kotlin.jvm.internal.Intrinsics.areEqual(parentFile.getAbsolutePath(), rightPanePath)) {
                                         String absolutePath = parentFile.getAbsolutePath();
                                         fragment.getViewModel().openPath(absolutePath, fragment.paneType);
                                     } else {
@@ -283,14 +283,14 @@ public final class TaskDispatcher3 implements NavigationStateHolder.Callback {
                             }
                         } else {
                             String currentPath = fragment.currentPath;
-                            boolean isBlank = TextHelpers.isBlank(currentPath);
+                            boolean isBlank = kotlin.text.StringsKt.isBlank(currentPath);
                             // A blank path counts as a root, so back leaves the fragment.
                             boolean isRoot = false;
                             if (!isBlank) {
                                 if (!paths.isEmpty()) {
                                     Iterator iterator2 = paths.iterator();
                                     while (iterator2.hasNext()) {
-                                        if (PolymorphicAdapter.areEqual(TextHelpers.trimEnd((String) iterator2.next(), '/'), TextHelpers.trimEnd(currentPath, '/'))) {
+                                        if (kotlin.jvm.internal.Intrinsics.areEqual(kotlin.text.StringsKt.trimEnd((String) iterator2.next(), new char[]{'/'}), kotlin.text.StringsKt.trimEnd(currentPath, new char[]{'/'}))) {
                                             isRoot = true;
                                             break;
                                         }
@@ -317,7 +317,7 @@ public final class TaskDispatcher3 implements NavigationStateHolder.Callback {
                         }
                     }
                 } else {
-                    PolymorphicAdapter.throwUninitialized("fileAdapter");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("fileAdapter");
                     throw null;
                 }
                 break;
