@@ -198,26 +198,26 @@ public final class BrowserSheetActionHandler implements Function1 {
                         try {
                            // lets the checked encoding failure be caught below
                            if (false) {
-                              throw (QrEncodingException) null;
+                              throw (com.google.zxing.WriterException) null;
                            }
                            ShapeableImageView imageView = (ShapeableImageView) qrDialog.findViewById(imageId);
                            if (imageView != null) {
                               // The matrix and the bitmap must both be 500 by 500, since every
                               // pixel is read from the matrix. That is 250,000 setPixel calls on
                               // the main thread.
-                              QrMatrix matrix = SdkStateKt.createMatrix(500, url, 500);
+                              com.google.zxing.common.BitMatrix matrix = new com.google.zxing.qrcode.QRCodeWriter().encode(url, com.google.zxing.BarcodeFormat.QR_CODE, 500, 500);
                               Bitmap bitmap = Bitmap.createBitmap(500, 500, Bitmap.Config.RGB_565);
                               for (int x = 0; x < 500; x++) {
                                  for (int y = 0; y < 500; y++) {
                                     // Dark modules become opaque black (0xFF000000) and light ones
                                     // opaque white (-1). RGB_565 has no alpha, so only these two
                                     // colours are needed.
-                                    bitmap.setPixel(x, y, matrix.isDark(x, y) ? -16777216 : -1);
+                                    bitmap.setPixel(x, y, matrix.get(x, y) ? -16777216 : -1);
                                  }
                               }
                               imageView.setImageBitmap(bitmap);
                            }
-                        } catch (QrEncodingException e) {
+                        } catch (com.google.zxing.WriterException e) {
                            Log.w("CustomTabsShare", "QR code could not be generated", e);
                         }
                         // The side sheet is shown even when encoding failed or the image view was
@@ -234,7 +234,7 @@ public final class BrowserSheetActionHandler implements Function1 {
                   break;
                case 41:
                   if ((Boolean) FeatureFlags.get(BrowserFeatureFlags.openInApp)) {
-                     List list = ListUtils.listOf(new String[]{"com.torlelio.superapp",
+                     List list = kotlin.collections.CollectionsKt.listOf(new String[]{"com.torlelio.superapp",
                            "com.aospstudio.quicksearch",
                            "com.aospstudio.tvsearch",
                            "com.aospstudio.downloader"});

@@ -127,7 +127,7 @@ public class BrowserWebViewClient extends WebViewClientCompat {
         // The compat error is converted from the boundary object once and stored in cachedError,
         // then forwarded to the four-argument onReceivedError. This happens only for main-frame
         // errors, and only when both compat features are supported.
-        if (FeatureSupport.isSupported("WEB_RESOURCE_ERROR_GET_CODE") && FeatureSupport.isSupported("WEB_RESOURCE_ERROR_GET_DESCRIPTION") && request.isForMainFrame()) {
+        if (androidx.webkit.WebViewFeature.isFeatureSupported("WEB_RESOURCE_ERROR_GET_CODE") && androidx.webkit.WebViewFeature.isFeatureSupported("WEB_RESOURCE_ERROR_GET_DESCRIPTION") && request.isForMainFrame()) {
             int errorCode = error.errorCode();
             WebResourceError webResourceError = (WebResourceError) error.cachedError;
             if (webResourceError == null) {
@@ -270,7 +270,7 @@ public class BrowserWebViewClient extends WebViewClientCompat {
             try {
                 Uri parsed = Uri.parse(url);
                 String scheme = parsed.getScheme();
-                if (StringMatching.equalsIgnoreCase(scheme, "https", true) || StringMatching.equalsIgnoreCase(scheme, "http", true)) {
+                if (kotlin.text.StringsKt.equals(scheme, "https", true) || kotlin.text.StringsKt.equals(scheme, "http", true)) {
                     shouldNotify = true;
                 }
                 result = shouldNotify;
@@ -848,7 +848,7 @@ public class BrowserWebViewClient extends WebViewClientCompat {
                 boolean privacyBlockingEnabled = cachedDecision.privacyBlocking;
                 SiteKeyResolver resolver = SiteKeyResolver.INSTANCE;
                 String requestHost = request.getUrl().getHost();
-                String normalizedHost = requestHost != null ? StringHelpers.lowercase(Locale.US, requestHost, Locale.US) : null;
+                String normalizedHost = requestHost != null ? requestHost.toLowerCase(Locale.US) : null;
                 String requestSite = normalizedHost != null ? resolver.siteOfHost(normalizedHost) : null;
                 // An unknown site on either side counts as third party. Requests with no host, or
                 // made from host-less pages, are therefore treated as third-party.
@@ -861,14 +861,14 @@ public class BrowserWebViewClient extends WebViewClientCompat {
                 LinkedHashMap headers = new LinkedHashMap(capacity);
                 for (Map.Entry entry : (Set<Map.Entry>) requestHeaders.entrySet()) {
                     String headerName = (String) entry.getKey();
-                    headers.put(StringHelpers.lowercase(Locale.US, headerName, Locale.US), entry.getValue());
+                    headers.put(headerName.toLowerCase(Locale.US), entry.getValue());
                 }
 
                 String resourceUrl = request.getUrl().toString();
                 String fetchDestHeader = (String) headers.get("sec-fetch-dest");
-                String fetchDest = fetchDestHeader != null ? StringHelpers.lowercase(Locale.US, fetchDestHeader, Locale.US) : null;
+                String fetchDest = fetchDestHeader != null ? fetchDestHeader.toLowerCase(Locale.US) : null;
                 String acceptHeader = (String) headers.get("accept");
-                String accept = acceptHeader != null ? StringHelpers.lowercase(Locale.US, acceptHeader, Locale.US) : null;
+                String accept = acceptHeader != null ? acceptHeader.toLowerCase(Locale.US) : null;
                 if (accept == null) {
                     accept = "";
                 }
@@ -928,7 +928,7 @@ public class BrowserWebViewClient extends WebViewClientCompat {
                         // example, an Accept containing both text/css and image/ yields
                         // STYLESHEET.
                         String rawExtension = StringUtils.substringAfterLast('.', encodedPath == null ? "" : encodedPath, "");
-                        String extension = StringHelpers.lowercase(Locale.US, rawExtension, Locale.US);
+                        String extension = rawExtension.toLowerCase(Locale.US);
                         if (ResourceExtensions.scripts.contains(extension)) {
                             resourceType = ResourceType.SCRIPT;
                         } else if (ResourceExtensions.images.contains(extension)) {
@@ -943,7 +943,7 @@ public class BrowserWebViewClient extends WebViewClientCompat {
                             resourceType = ResourceType.STYLESHEET;
                         } else if (StringUtils.contains(accept, "javascript", false) || StringUtils.contains(accept, "ecmascript", false)) {
                             resourceType = ResourceType.SCRIPT;
-                        } else if (StringMatching.startsWith(accept, "image/", false) || StringUtils.contains(accept, ",image/", false)) {
+                        } else if (kotlin.text.StringsKt.startsWith(accept, "image/", false) || StringUtils.contains(accept, ",image/", false)) {
                             resourceType = ResourceType.IMAGE;
                         } else if (StringUtils.contains(accept, "font/", false)) {
                             resourceType = ResourceType.FONT;
@@ -1055,9 +1055,9 @@ public class BrowserWebViewClient extends WebViewClientCompat {
         LinkMode linkMode = this.linkMode;
         boolean preferBrowser = this.preferBrowser;
         String url = requestUrl;
-        if (!StringMatching.startsWith(requestUrl, "http://", false) && !StringMatching.startsWith(requestUrl, "https://", false)) {
+        if (!kotlin.text.StringsKt.startsWith(requestUrl, "http://", false) && !kotlin.text.StringsKt.startsWith(requestUrl, "https://", false)) {
             SyncCache navigator = this.externalNavigator;
-            if (StringMatching.startsWith(requestUrl, "intent://", false)) {
+            if (kotlin.text.StringsKt.startsWith(requestUrl, "intent://", false)) {
                 Object parsed;
                 try {
                     parsed = Intent.parseUri(requestUrl, 1);
@@ -1141,12 +1141,12 @@ public class BrowserWebViewClient extends WebViewClientCompat {
         }
 
         String targetUrl = url;
-        if (forceHttpsLinks && StringMatching.startsWith(url, "http://", false)) {
+        if (forceHttpsLinks && kotlin.text.StringsKt.startsWith(url, "http://", false)) {
             int start = StringUtils.indexOf(url, "http://", 0, false, 2);
             if (start >= 0) {
                 int end = 7 + start;
                 if (end < start) {
-                    DebugLog.logError(StringHelpers.join("End index (", end, ") is less than start index (", start, ")."));
+                    DebugLog.logError("End index (" + end + ") is less than start index (" + start + ").");
                     return false;
                 }
                 targetUrl = new StringBuilder().append(url, 0, start).append((CharSequence) "https://").append(url, end, url.length()).toString();

@@ -198,14 +198,14 @@ public final class CoroutineTask5 extends SuspendLambda implements Function2<Obj
                             FileOutputStream fileOutputStream = new FileOutputStream(target);
                             try {
                                 try {
-                                    CloseableKt.copyStream(openInputStream, fileOutputStream);
+                                    kotlin.io.ByteStreamsKt.copyTo(openInputStream, fileOutputStream, 8192);
                                 } catch (Throwable th) {
-                                    CloseableKt.closeFinally(openInputStream, th);
+                                    kotlin.io.CloseableKt.closeFinally(openInputStream, th);
                                     throw th;
                                 }
                                 openInputStream.close();
                             } catch (Throwable th) {
-                                CloseableKt.closeFinally(fileOutputStream, th);
+                                kotlin.io.CloseableKt.closeFinally(fileOutputStream, th);
                                 throw th;
                             }
                             fileOutputStream.close();
@@ -232,14 +232,14 @@ public final class CoroutineTask5 extends SuspendLambda implements Function2<Obj
                     FileOutputStream fileOutputStream2 = new FileOutputStream(target);
                     try {
                         try {
-                            CloseableKt.copyStream(openInputStream, fileOutputStream2);
+                            kotlin.io.ByteStreamsKt.copyTo(openInputStream, fileOutputStream2, 8192);
                         } catch (Throwable th) {
-                            CloseableKt.closeFinally(openInputStream, th);
+                            kotlin.io.CloseableKt.closeFinally(openInputStream, th);
                             throw th;
                         }
                         openInputStream.close();
                     } catch (Throwable th) {
-                        CloseableKt.closeFinally(fileOutputStream2, th);
+                        kotlin.io.CloseableKt.closeFinally(fileOutputStream2, th);
                         throw th;
                     }
                     fileOutputStream2.close();
@@ -666,7 +666,7 @@ public final class CoroutineTask5 extends SuspendLambda implements Function2<Obj
                                 }
                             }
                         } catch (Throwable th) {
-                            CloseableKt.closeFinally(response, th);
+                            kotlin.io.CloseableKt.closeFinally(response, th);
                             throw th;
                         }
                         response.close();
