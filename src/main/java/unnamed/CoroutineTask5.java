@@ -271,7 +271,7 @@ public final class CoroutineTask5 extends SuspendLambda implements Function2<Obj
         JsonObject configData;
         if (responseConfig != null) {
             try {
-                configData = responseConfig.getObject("attribution");
+                configData = responseConfig.getAsJsonObject("attribution");
             } catch (Exception unused) {
                 configData = null;
             }
@@ -283,7 +283,7 @@ public final class CoroutineTask5 extends SuspendLambda implements Function2<Obj
         if (configData != null) {
             boolean allowed;
             try {
-                allowed = configData.get("allow_pub_rendering").asBoolean();
+                allowed = configData.get("allow_pub_rendering").getAsBoolean();
             } catch (Exception unused) {
                 allowed = false;
             }
@@ -636,31 +636,24 @@ public final class CoroutineTask5 extends SuspendLambda implements Function2<Obj
                         // The suggestion host is a setting (system property torlelio.suggest.url), so runs and tests
                         // can point it at this machine.
                         String url = String.format(System.getProperty("torlelio.suggest.url", "https://suggestqueries.google.com/complete/search?client=firefox&q=%s&hl=%s"), Arrays.copyOf(new Object[]{URLEncoder.encode((String) subject, "UTF-8"), (String) argument}, 2));
-                        ConfigHolder3 builder = new ConfigHolder3((byte) 3);
-                        builder.setUrl(url);
-                        HttpCall call = new HttpCall(NetworkConfig.client, new Adapter(builder));
-                        Response response = call.execute();
+                        okhttp3.Request.Builder builder = new okhttp3.Request.Builder();
+                        builder.url(url);
+                        okhttp3.Call call = NetworkConfig.DEFAULT_CLIENT.newCall(builder.build());
+                        okhttp3.Response response = call.execute();
                         List suggestions = items;
                         try {
-                            if (!response.isSuccessful) {
+                            if (!response.isSuccessful()) {
                                 throw new IOException("Unexpected code " + response);
                             }
-                            String body = response.body.string();
+                            String body = response.body().string();
                             if (body.length() != 0) {
-                                JsonObject jsonNode = JsonParser.parse(body);
-                                if ((jsonNode instanceof JsonArray2) && jsonNode.asJsonArray().items.size() > 1) {
+                                com.google.gson.JsonElement jsonNode = com.google.gson.JsonParser.parseString(body);
+                                if (jsonNode.isJsonArray() && jsonNode.getAsJsonArray().size() > 1) {
                                     // Second element of the response holds the suggestion strings.
-                                    JsonArray2 suggestionArray = jsonNode.asJsonArray().get(1).asJsonArray();
+                                    com.google.gson.JsonArray suggestionArray = jsonNode.getAsJsonArray().get(1).getAsJsonArray();
                                     Type type = new StringListTypeToken().type;
                                     Gson gson = new Gson();
-                                    TypeToken typeToken = new TypeToken(type);
-                                    JsonTreeReader jsonTreeReader = new JsonTreeReader(JsonTreeReader.UNREADABLE_READER);
-                                    jsonTreeReader.stack = new Object[32];
-                                    jsonTreeReader.stackSize = 0;
-                                    jsonTreeReader.pathNames = new String[32];
-                                    jsonTreeReader.pathIndices = new int[32];
-                                    jsonTreeReader.push(suggestionArray);
-                                    Object parsed = gson.fromJson(jsonTreeReader, typeToken);
+                                    Object parsed = gson.fromJson(suggestionArray, type);
                                     parsed.getClass();
                                     suggestions = (List) parsed;
                                 }
