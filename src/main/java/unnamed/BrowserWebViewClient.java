@@ -112,11 +112,11 @@ public class BrowserWebViewClient extends WebViewClientCompat {
      * scheduled. Subresource errors change nothing here.
      */
     @Override
-    public final void onReceivedError(WebView view, WebResourceRequest request, SyncCache error) {
+    public final void onReceivedError(WebView view, WebResourceRequest request, androidx.webkit.WebResourceErrorCompat error) {
         if (request.isForMainFrame()) {
-            if (error.errorCode() == -4 || error.errorCode() == -5) {
+            if (error.getErrorCode() == -4 || error.getErrorCode() == -5) {
                 String errorUrl = request.getUrl().toString();
-                error.errorCode();
+                error.getErrorCode();
                 this.notifyNavigation(errorUrl);
             }
             this.state = SafetyContext.copy(this.state, 0, 0, 3327);
@@ -124,23 +124,9 @@ public class BrowserWebViewClient extends WebViewClientCompat {
             this.scheduleSafeReload(view, url);
         }
 
-        // The compat error is converted from the boundary object once and stored in cachedError,
-        // then forwarded to the four-argument onReceivedError. This happens only for main-frame
-        // errors, and only when both compat features are supported.
-        if (androidx.webkit.WebViewFeature.isFeatureSupported("WEB_RESOURCE_ERROR_GET_CODE") && androidx.webkit.WebViewFeature.isFeatureSupported("WEB_RESOURCE_ERROR_GET_DESCRIPTION") && request.isForMainFrame()) {
-            int errorCode = error.errorCode();
-            WebResourceError webResourceError = (WebResourceError) error.cachedError;
-            if (webResourceError == null) {
-                CompositeHandler converter = CompatHolder.INSTANCE;
-                InvocationHandler invocationHandler = Proxy.getInvocationHandler((WebResourceErrorBoundaryInterface) error.boundary);
-                webResourceError = (WebResourceError) ((WebkitToCompatConverterBoundaryInterface) converter.target).convertWebResourceError(invocationHandler);
-                error.cachedError = webResourceError;
-            }
-
-            String description = webResourceError.getDescription().toString();
-            String url = request.getUrl().toString();
-            this.onReceivedError(view, errorCode, description, url);
-        }
+        // WebViewClientCompat's own handling: for a main-frame error, with both compat features
+        // supported, the error's code and description go to the four-argument onReceivedError.
+        super.onReceivedError(view, request, error);
     }
 
     /**

@@ -310,7 +310,7 @@ class ToolbarMenuController(
                     )
                 } else {
                     // Other pages are scanned for media URLs by the injected collector script.
-                    val collector = webView.pageMediaCoordinator
+                    val collector = webView.getPageMediaCoordinator()
                     // Without a collector, the opener still runs, but with an empty candidate
                     // list.
                     if (collector == null) {
@@ -346,7 +346,7 @@ class ToolbarMenuController(
 
                     // Extract the host from the URL
                     // Example: "https://www.example.com/search?q=test" -> "www.example.com"
-                    val host = UrlHostParser.extractHost(link)
+                    val host = UrlHostParser.parseHost(link)
 
                     // Without a host there is nothing to configure, so an invalid-host message is
                     // shown instead.
@@ -366,7 +366,7 @@ class ToolbarMenuController(
                 if (FeatureFlags.isEnabled(BrowserFeatureFlags.premiumPrivacyProtection) && FeatureFlags.isEnabled(BrowserFeatureFlags.adBlockingShortcut)) {
                     action()
                     val currentUrl = webView.url ?: link
-                    val host = UrlHostParser.extractHost(currentUrl)
+                    val host = UrlHostParser.parseHost(currentUrl)
 
 
                     // "?: return" leaves handleMenuAction when no host can be extracted. In that
@@ -382,7 +382,7 @@ class ToolbarMenuController(
                 if (FeatureFlags.isEnabled(BrowserFeatureFlags.premiumPrivacyProtection) && FeatureFlags.isEnabled(BrowserFeatureFlags.trackerBlockingShortcut)) {
                     action()
                     val currentUrl = webView.url ?: link
-                    val host = UrlHostParser.extractHost(currentUrl)
+                    val host = UrlHostParser.parseHost(currentUrl)
 
 
                     // Same as ad blocking: without a host the whole handler returns after action()
@@ -506,7 +506,7 @@ class ToolbarMenuController(
             val savedItems = allItems.filter { it.isVisible }.map { it.menuItem }
 
             // Saved order and hidden set for these items
-            val saved = QuickSearchBars.loadSavedLayout(savedItems)
+            val saved = QuickSearchBars.loadBrowserMenuConfig(ArrayList(savedItems))
 
             val knownOrder = saved.order
 
