@@ -36,8 +36,8 @@ import java.io.File;
 import unnamed.PermissionHandler;
 import unnamed.ActivityAction;
 import unnamed.AnimatedBar;
-import unnamed.AppExtensions;
-import unnamed.AppScope;
+import com.torlelio.superapp.app.BaseApplication;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.BrowserChromeClient;
 import unnamed.BrowserWebView;
 import unnamed.CharCaseUtils;
@@ -72,13 +72,14 @@ import unnamed.QuickSearchBars;
 import unnamed.ChromeCallbacks;
 import unnamed.ResultDispatcher;
 import unnamed.ResultUtils;
-import unnamed.SessionMode;
+import unnamed.BrowsingMode;
 import unnamed.SuspendTaskLambda2;
 import unnamed.SuspendingTask2;
 import unnamed.TaskCoroutine;
 import unnamed.TaskDispatcher3;
 import unnamed.ToolbarHelper;
 import unnamed.ToolbarRenderSpec;
+import unnamed.ToolbarNavigationMode;
 import unnamed.TypedDelegate;
 import unnamed.ViewBindings;
 import unnamed.ViewModelProducer;
@@ -118,7 +119,7 @@ public final class CustomTabsActivity extends BaseActivity {
 	public CustomTabsActivity (
 	) {
 		super ();
-		TAB_TAG = FontCompat.tagOf ( AppExtensions.appContext () );
+		TAB_TAG = FontCompat.tagOf ( BaseApplication.Companion.appContext () );
 		hostActivity = this;
 		ViewModelProducer factoryProducer = new ViewModelProducer ( this , (byte) 0 );
 		viewModel = new ViewModelLazy ( Reflection.getOrCreateKotlinClass ( PrivacyViewModel.class ) , new ViewModelProducer ( this , (byte) 1 ) , factoryProducer , new ViewModelProducer ( this , (byte) 2 ) );
@@ -171,7 +172,7 @@ public final class CustomTabsActivity extends BaseActivity {
 	}
 
 	public final void setToolbarTitle ( String title) {
-		this.toolbarSpec = ToolbarRenderSpec.copy$default(this.toolbarSpec, title, null, null, 126);
+		this.toolbarSpec = ToolbarRenderSpec.copy(this.toolbarSpec, title, null, null, 126);
 		this.toolbarController.bind(this.toolbarSpec);
 	}
 
@@ -246,7 +247,7 @@ public final class CustomTabsActivity extends BaseActivity {
 			Intent intent = this.getIntent ();
 			// Private mode is set before any URL is loaded by handleIntent further down;
 			// onNewIntent repeats this for each new intent.
-			browser.setPrivateSession ( CryptoManager.isIncognitoRequested ( intent ) == SessionMode.INCOGNITO );
+			browser.setPrivateSession ( CryptoManager.getIntentMode ( intent ) == BrowsingMode.INCOGNITO );
 
 			ResultDispatcher.register ( lock , new CustomTabsActivityHandler ( this , (byte) 0 ) );
 
@@ -254,7 +255,7 @@ public final class CustomTabsActivity extends BaseActivity {
 			this.toolbarController = ToolbarHelper.setup ( this , com.torlelio.superapp.R.id.appbar , com.torlelio.superapp.R.id.toolbar );
 
 			Object uiModeService = this.getSystemService ( "uimode" );
-			QuickSearchBars toolbarConfig = ( (UiModeManager) uiModeService ).getCurrentModeType () == 4
+			ToolbarNavigationMode toolbarConfig = ( (UiModeManager) uiModeService ).getCurrentModeType () == 4
 				? DarkToolbarConfig.INSTANCE
 				: DefaultToolbarConfig.INSTANCE;
 			this.toolbarSpec = new ToolbarRenderSpec ( null , null , null , toolbarConfig , null , 118 );
@@ -319,7 +320,7 @@ public final class CustomTabsActivity extends BaseActivity {
 				webView.refresh ();
 
 				File cacheDir = this.getCacheDir ();
-				AppScope appScope = FontCompat.mainScope;
+				CoroutineScope appScope = FontCompat.mainScope;
 
 				// With no main scope the rest of setup is skipped, including the pending intent,
 				// swipe refresh, the show_menu extra and the first page load.
@@ -448,7 +449,7 @@ public final class CustomTabsActivity extends BaseActivity {
 		if ( binding != null ) {
 			BrowserWebView webView = CharCaseUtils.findWebView ( binding );
 			if ( webView != null ) {
-				webView.setPrivateSession ( CryptoManager.isIncognitoRequested ( intent ) == SessionMode.INCOGNITO );
+				webView.setPrivateSession ( CryptoManager.getIntentMode ( intent ) == BrowsingMode.INCOGNITO );
 			}
 		}
 

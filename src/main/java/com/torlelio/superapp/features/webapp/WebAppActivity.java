@@ -76,6 +76,7 @@ import unnamed.ScrollCallback;
 import unnamed.BrowserWebView;
 import unnamed.MultiAdapter;
 import unnamed.ToolbarRenderSpec;
+import unnamed.ToolbarNavigationMode;
 import unnamed.ActivityProvider;
 import kotlin.Pair;
 import unnamed.WebViewUiFactory;
@@ -84,7 +85,7 @@ import unnamed.CryptoComponentFactory;
 import unnamed.ResultDispatcher;
 import unnamed.QuickSearchBars;
 import unnamed.FailureResult3;
-import unnamed.ConsentGate;
+import com.torlelio.superapp.features.web3.Web3Activity;
 import unnamed.ResultUtils;
 
 /**
@@ -166,7 +167,7 @@ public final class WebAppActivity extends BaseActivity {
             return false;
         }
         try {
-            startActivity(ConsentGate.createIntent(this, targetUrl));
+            startActivity(Web3Activity.newIntent(this, targetUrl));
             obj = Boolean.TRUE;
         } catch (Throwable th) {
             obj = new FailureResult3(th);
@@ -234,7 +235,7 @@ public final class WebAppActivity extends BaseActivity {
         ActivityResultLauncher requestPermissionTask = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ExceptionThrowers());
         ResultDispatcher.bind(this.stateLock, requestPermissionTask);
         this.toolbarController = ActivityHelper.findToolbarController(this, com.torlelio.superapp.R.id.appbar, com.torlelio.superapp.R.id.toolbar);
-        QuickSearchBars theme = FontCompat.packageNameOf(this).equals("com.torlelio.superapp") ? DefaultToolbarConfig.INSTANCE : DarkToolbarConfig.INSTANCE;
+        ToolbarNavigationMode theme = FontCompat.packageNameOf(this).equals("com.torlelio.superapp") ? DefaultToolbarConfig.INSTANCE : DarkToolbarConfig.INSTANCE;
         ToolbarRenderSpec renderSpec = new ToolbarRenderSpec(null, null, null, theme, null, 118);
         this.toolbarController.bind(renderSpec);
         View toolbarView = this.toolbarController.getToolbar();
