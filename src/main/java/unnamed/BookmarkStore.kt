@@ -221,7 +221,7 @@ object BookmarkStore {
     }
 
     // Only http, https and quicksearch URLs are allowed; empty input and about:blank are blocked
-    private fun isBlockedScheme(url: String?): Boolean {
+    @JvmStatic fun isBlockedScheme(url: String?): Boolean {
         val normalized = trimToNull(url) ?: return true
         if (normalized.equals("about:blank", ignoreCase = true)) {
             return true
@@ -245,11 +245,11 @@ object BookmarkStore {
         return scheme !in setOf("http", "https", "quicksearch")
     }
 
-    private fun trimToNull(value: String?): String? {
+    @JvmStatic fun trimToNull(value: String?): String? {
         return value?.trim()?.takeIf { it.isNotEmpty() }
     }
 
-    private fun dedupeBookmarks(input: List<Bookmark>): List<Bookmark> {
+    @JvmStatic fun dedupeBookmarks(input: List<Bookmark>): List<Bookmark> {
         // Input is normalized first, so invalid entries never reach the output.
         val seen = HashSet<String>()
         val output = ArrayList<Bookmark>()
@@ -265,7 +265,7 @@ object BookmarkStore {
         return output
     }
 
-    private fun encodeBookmarks(bookmarks: List<Bookmark>): Set<String> {
+    @JvmStatic fun encodeBookmarks(bookmarks: List<Bookmark>): Set<String> {
         // Keeps the list order, and identical JSON collapses to one entry.
         val encoded = LinkedHashSet<String>()
         bookmarks.forEach { bookmark ->

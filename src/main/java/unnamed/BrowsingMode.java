@@ -1,6 +1,6 @@
 package unnamed;
 
-/** How a browser screen was asked to open (CryptoManager.getIntentMode: the OpenIncognito launcher alias is INCOGNITO). */
+/** Whether an intent opens a normal or an incognito browsing window (the crypto manager reads it from the target class name). */
 public enum BrowsingMode {
     NORMAL,
     INCOGNITO

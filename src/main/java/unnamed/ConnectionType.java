@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The transport of the active network (NetworkProbe2.toConnectionInfo: the first match wins). */
+/** The transport of the active network, as NetworkProbe2 picks it (first match: Wi-Fi, cellular, Ethernet, VPN). */
 public enum ConnectionType {
     Wifi,
     Cellular,
