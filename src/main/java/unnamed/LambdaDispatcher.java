@@ -143,7 +143,7 @@ public final class LambdaDispatcher implements Function1 {
                     text.getClass();
                     return text.concat("");
                 case 7:
-                    IOErrorType errorType = (IOErrorType) obj;
+                    androidx.datastore.core.CorruptionException errorType = (androidx.datastore.core.CorruptionException) obj;
                     errorType.getClass();
                     return DataStoreOps.defaultValue();
                 case 10:

@@ -86,7 +86,7 @@ public final class MappingFunction implements Function1 {
                 DecisionTrace entry = (DecisionTrace) traceInput;
                 entry.getClass();
                 String formatTime = TorlelioOSRuntimeFragment.formatTime(entry.createdAtMillis);
-                String message = ArrayHashing.concat(entry.category, " ", entry.message);
+                String message = entry.category + " " + entry.message;
                 Locale locale = Locale.getDefault();
                 locale.getClass();
                 String lowerCase = message.toLowerCase(locale);
@@ -104,7 +104,7 @@ public final class MappingFunction implements Function1 {
                 } else if (StringUtils.contains(lowerCase, "queue", false) || StringUtils.contains(lowerCase, "job", false) || StringUtils.contains(lowerCase, "task", false)) {
                     str = "Background work was reviewed.";
                 }
-                return ArrayHashing.concat(formatTime, " - ", str);
+                return formatTime + " - " + str;
             case 7:
                 String title = (String) obj;
                 title.getClass();
@@ -195,11 +195,11 @@ public final class MappingFunction implements Function1 {
                 ((SearchHistoryItem) obj).getClass();
                 return ((SearchHistoryItem) obj).getTargetKey();
             case 22:
-                ((IOErrorType) obj).getClass();
+                ((androidx.datastore.core.CorruptionException) obj).getClass();
                 Log.e("SearchHistoryDataStore", "search history DataStore is unreadable; replacing with empty preferences");
                 // An unreadable history store is replaced by empty preferences, so earlier history
                 // is dropped.
-                return DataStoreOps.createEmpty();
+                return androidx.datastore.preferences.core.PreferencesFactory.createEmpty();
             case 23:
                 String destination = (String) obj;
                 destination.getClass();
