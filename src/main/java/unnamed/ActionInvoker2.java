@@ -26,15 +26,15 @@ import np.NPFog;
  * invoke calls, so kind and the receiver type given to super must agree.
  */
 public final class ActionInvoker2
-        extends BoundFunctionReference
+        extends kotlin.jvm.internal.FunctionReferenceImpl
         implements Function0<Object> {
 
     public final byte kind;
 
     public ActionInvoker2() {
         // The no-argument form always means kind 8, the main-thread check.
-        this.kind = 8;
         super(0, ThreadChecks.checker, MainThreadChecker.class, "isNotMainThread", "isNotMainThread()Z", 0);
+        this.kind = 8;
     }
 
     public ActionInvoker2(int i, Object obj, Class cls, String str, String str2, int i2, byte b) {
@@ -43,9 +43,14 @@ public final class ActionInvoker2
     }
 
     public ActionInvoker2(DownloadsActivity downloadsActivity, byte i) {
+        super(0, downloadsActivity, DownloadsActivity.class, downloadsNames(i)[0], downloadsNames(i)[1], 0);
+        this.kind = i;
+    }
+
+    /** The bound DownloadsActivity method for a kind: its name and signature. */
+    private static String[] downloadsNames(byte i) {
         String recursionTag;
         String str;
-        this.kind = i;
         // Only 11 and 12 are tested. Every other kind is named lockLockedDownloads, whose body is
         // case 10 in invoke.
         if (i == 11) {
@@ -58,10 +63,16 @@ public final class ActionInvoker2
             recursionTag = "lockLockedDownloads";
             str = "lockLockedDownloads()V";
         }
-        super(0, downloadsActivity, DownloadsActivity.class, recursionTag, str, 0);
+        return new String[]{recursionTag, str};
     }
 
     public ActionInvoker2(SoundWaveService soundWaveService, byte i) {
+        super(0, soundWaveService, SoundWaveService.class, soundWaveNames(i)[0], soundWaveNames(i)[1], 0);
+        this.kind = i;
+    }
+
+    /** The bound SoundWaveService method for a kind: its name and signature. */
+    private static String[] soundWaveNames(byte i) {
         boolean z;
         String recursionTag;
         // Kind 20 names releaseEffects. Every other kind names scheduleRouteRecovery, which invoke
@@ -71,7 +82,6 @@ public final class ActionInvoker2
         } else {
             z = false;
         }
-        this.kind = i;
         if (i != 20) {
             recursionTag = "scheduleRouteRecovery";
         } else {
@@ -83,7 +93,7 @@ public final class ActionInvoker2
         } else {
             str = "releaseEffects()V";
         }
-        super(0, soundWaveService, SoundWaveService.class, recursionTag, str, 0);
+        return new String[]{recursionTag, str};
     }
 
     @Override
@@ -111,17 +121,17 @@ public final class ActionInvoker2
 
             // Kinds 3, 4, 5 and 7 all call findSnackbarAnchor and differ only in the kind value.
             case 3: {
-                step = ((BrowserTabFragment) (Object) this.receiver).findSnackbarAnchor();
+                step = ((BrowserTabFragment) (Object) this.receiver).resolveSnackbarAnchor();
                 return step;
             }
 
             case 4: {
-                step = ((BrowserTabFragment) (Object) this.receiver).findSnackbarAnchor();
+                step = ((BrowserTabFragment) (Object) this.receiver).resolveSnackbarAnchor();
                 return step;
             }
 
             case 5: {
-                step = ((BrowserTabFragment) (Object) this.receiver).findSnackbarAnchor();
+                step = ((BrowserTabFragment) (Object) this.receiver).resolveSnackbarAnchor();
                 return step;
 
             }
@@ -132,7 +142,7 @@ public final class ActionInvoker2
             }
 
             case 7: {
-                step = ((BrowserTabFragment) (Object) this.receiver).findSnackbarAnchor();
+                step = ((BrowserTabFragment) (Object) this.receiver).resolveSnackbarAnchor();
                 return step;
 
             }

@@ -62,7 +62,7 @@ public final class BrowserTabCallback implements ObjectFunction {
                     ToolbarHelper snackbarController = fragment.snackbarController;
                     ToolbarRenderSpec spec = fragment.snackbarStyle;
                     String tabId = (String) fragment.tabIdentifier.getValue();
-                    ToolbarRenderSpec updated = ToolbarRenderSpec.copy$default(spec, null, tabId.equals("com.aospstudio.downloader") ? CommonUtils.resolveColor(context, R.attr.appColorTitle) : ContextCompat.getColorStateList(context, (wallpaperId == R.drawable.wallpaper_1) ? R.color.quicksearch_accent_color : (wallpaperId == R.drawable.wallpaper_3 || wallpaperId == R.drawable.wallpaper_4) ? R.color.black : R.color.white).getDefaultColor(), null, 123);
+                    ToolbarRenderSpec updated = ToolbarRenderSpec.copy(spec, null, tabId.equals("com.aospstudio.downloader") ? CommonUtils.resolveColor(context, R.attr.appColorTitle) : ContextCompat.getColorStateList(context, (wallpaperId == R.drawable.wallpaper_1) ? R.color.quicksearch_accent_color : (wallpaperId == R.drawable.wallpaper_3 || wallpaperId == R.drawable.wallpaper_4) ? R.color.black : R.color.white).getDefaultColor(), null, 123);
                     if (!updated.equals(spec) && snackbarController != null) {
                         snackbarController.bind(updated);
                     }
@@ -201,7 +201,7 @@ public final class BrowserTabCallback implements ObjectFunction {
                 return unit;
             case 13:
                 String authUrl = (String) value;
-                if (fragment.isAdded() && (NumberUtils.startsWith(authUrl, "https://", false) || NumberUtils.startsWith(authUrl, "http://", false))) {
+                if (fragment.isAdded() && (kotlin.text.StringsKt.startsWith(authUrl, "https://", false) || kotlin.text.StringsKt.startsWith(authUrl, "http://", false))) {
                     Object launchResult;
                     try {
                         Intent intent = new Intent(fragment.requireContext(), CustomTabsActivity.class);

@@ -129,7 +129,7 @@ public final class SwitchingCallback implements Function1 {
                 BrowserTabFragment browserTabFragment = (BrowserTabFragment) this.first;
                 BrowserWebView browserWebView = (BrowserWebView) this.second;
                 str.getClass();
-                if (!BamFontSource.isBlank(str)) {
+                if (!kotlin.text.StringsKt.isBlank(str)) {
                     String host;
                     try {
                         Uri parse = Uri.parse(str);
@@ -165,7 +165,7 @@ public final class SwitchingCallback implements Function1 {
                 String pageUrl = byteSource.getUrl();
                 if (pageUrl != null) {
                     // A blank URL is treated like null, so no task is launched for it.
-                    if (BamFontSource.isBlank(pageUrl)) {
+                    if (kotlin.text.StringsKt.isBlank(pageUrl)) {
                         pageUrl = null;
                     }
                     if (pageUrl != null) {
@@ -184,7 +184,7 @@ public final class SwitchingCallback implements Function1 {
                 String label = historyItem.getTitle();
                 // The label falls back from a non-blank title to the URL, then to "", so the
                 // message never formats null.
-                if (label == null || BamFontSource.isBlank(label)) {
+                if (label == null || kotlin.text.StringsKt.isBlank(label)) {
                     label = historyItem.getUrl();
                     if (label == null) {
                         label = "";
@@ -289,7 +289,7 @@ public final class SwitchingCallback implements Function1 {
                     Iterator statusIterator = statuses.iterator();
                     int index = 1;
                     while (statusIterator.hasNext()) {
-                        statement.bindText(index, DownloadConverters.statusToText((DownloadStatus) statusIterator.next()));
+                        statement.bindText(index, SystemHelper.enumName((DownloadStatus) statusIterator.next()));
                         index++;
                     }
                     // Each lookup throws if the query does not return that column.
@@ -314,7 +314,7 @@ public final class SwitchingCallback implements Function1 {
                         String id = statement.getText(idColumn);
                         String downloadUrl = statement.getText(urlColumn);
                         String fileName = statement.getText(fileNameColumn);
-                        DownloadStatus status = DownloadConverters.statusFromText(statement.getText(statusColumn));
+                        DownloadStatus status = SystemHelper.parseState(statement.getText(statusColumn));
                         // progress is stored as a long and narrowed to int.
                         int progress = (int) statement.getLong(progressColumn);
                         long totalSize = statement.getLong(totalSizeColumn);
@@ -328,7 +328,7 @@ public final class SwitchingCallback implements Function1 {
                         String referer = statement.isNull(refererColumn) ? null : statement.getText(refererColumn);
                         String mimeType = statement.isNull(mimeTypeColumn) ? null : statement.getText(mimeTypeColumn);
                         String filePath = statement.isNull(filePathColumn) ? null : statement.getText(filePathColumn);
-                        StorageScope storageScope = DownloadConverters.scopeFromText(statement.getText(storageScopeColumn));
+                        AccessLevel storageScope = SystemHelper.parseKind(statement.getText(storageScopeColumn));
                         rows.add(new DownloadItem(id, downloadUrl, fileName, status, progress, totalSize, downloadedSize, createdAt, completedAt, errorMessage, userAgent, referer, mimeType, filePath, storageScope));
                     }
                     return rows;
@@ -562,7 +562,7 @@ public final class SwitchingCallback implements Function1 {
                 settingsSearchHelper.getClass();
                 // A match in the title, summary or keywords is enough. Only the item fields are
                 // normalized; the query is used as given.
-                return Boolean.valueOf(BamFontSource.contains(SettingsSearchHelper.normalize(title), query, false) || BamFontSource.contains(SettingsSearchHelper.normalize(settingsSearchItem.summary), query, false) || BamFontSource.contains(SettingsSearchHelper.normalize(settingsSearchItem.keywords), query, false));
+                return Boolean.valueOf(kotlin.text.StringsKt.contains(SettingsSearchHelper.normalize(title), query, false) || kotlin.text.StringsKt.contains(SettingsSearchHelper.normalize(settingsSearchItem.summary), query, false) || kotlin.text.StringsKt.contains(SettingsSearchHelper.normalize(settingsSearchItem.keywords), query, false));
             default:
                 BottomSheetDialog sheetDialog = (BottomSheetDialog) this.first;
                 Context context = (Context) this.second;

@@ -131,7 +131,7 @@ public final class WebViewActionRunner implements Function0<Object> {
                 }
                 String string = host.getString(NPFog.d(2091190364));
                 // Bound reference to BrowserTabFragment.resolveSnackbarAnchor()
-                BoundFunctionReference resolveSnackbarAnchor = new BoundFunctionReference(0, host, BrowserTabFragment.class,
+                ActionInvoker2 resolveSnackbarAnchor = new ActionInvoker2(0, host, BrowserTabFragment.class,
                         "resolveSnackbarAnchor", "resolveSnackbarAnchor()Landroid/view/View;", 0, (byte) 7);
                 if (findViewById != null) {
                     CrashReporterCore core = CrashReporter.getInstance().core;
