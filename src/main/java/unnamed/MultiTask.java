@@ -118,7 +118,7 @@ public final class MultiTask implements Function0<Object> {
                 FragmentActivity context = webState.activity;
                 WebView webView2 = webState.webView;
                 Watcher instance = (Watcher) started.value;
-                if (instance != null && instance.isRunning) {
+                if (instance != null && instance.expanded) {
                     // The script yields "width,height" of the first video element, or null when
                     // the page has none.
                     webView2.evaluateJavascript(
@@ -131,7 +131,7 @@ public final class MultiTask implements Function0<Object> {
                     Watcher instance2 = (Watcher) started.value;
                     // pipAllowed follows the watcher's running state and is false when no watcher
                     // is set.
-                    quickSearchActivity.pipAllowed = instance2 != null ? instance2.isRunning : false;
+                    quickSearchActivity.setPipAllowed(instance2 != null ? instance2.expanded : false);
                 }
                 return unit;
 
@@ -177,7 +177,7 @@ public final class MultiTask implements Function0<Object> {
                 NetworkCallbackAdapter callback = (NetworkCallbackAdapter) this.third;
                 // Only unregister when the flag says the callback was registered;
                 // ConnectivityManager throws IllegalArgumentException for an unknown callback.
-                if (isRegistered.enabled) {
+                if (isRegistered.value) {
                     AppLogger logger = AppLogger.getInstance();
                     String tag = LogTags.TAG;
                     logger.getClass();
@@ -209,7 +209,7 @@ public final class MultiTask implements Function0<Object> {
                 BooleanFlag isCollecting = (BooleanFlag) this.first;
                 AppUtilities networkMonitorUtil = (AppUtilities) this.second;
                 NetworkStateCallback networkStateCallback = (NetworkStateCallback) this.third;
-                if (isCollecting.enabled) {
+                if (isCollecting.value) {
                     Object result = unit;
                     try {
                         ((ConnectivityManager) networkMonitorUtil.primary).unregisterNetworkCallback(networkStateCallback);
