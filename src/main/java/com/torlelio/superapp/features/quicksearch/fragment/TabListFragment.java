@@ -177,16 +177,16 @@ public final class TabListFragment extends Fragment {
             // The tab is closed in TabManager before the grid is touched. The empty check further
             // down reads a fresh snapshot, so it already reflects this close.
             TabManager.removeTab(context, position, isPrivateMode);
-            ItemListAdapter currentAdapter = adapter;
+            TabListAdapter currentAdapter = adapter;
             if (currentAdapter != null) {
                 // An out-of-range position still closes the tab and is still reported to the
                 // activity; only the grid update is skipped.
-                if (position >= 0 && position < currentAdapter.differ.f.size()) {
+                if (position >= 0 && position < currentAdapter.getCurrentList().size()) {
                     // The adapter gets a new list with the item removed; its current list is
                     // copied, never edited in place.
-                    ArrayList remaining = new ArrayList<>(currentAdapter.differ.f);
+                    ArrayList remaining = new ArrayList<>(currentAdapter.getCurrentList());
                     remaining.remove(position);
-                    currentAdapter.submitItems(remaining);
+                    currentAdapter.submitList(remaining);
                 }
             }
             // Each step is gated on isAdded separately, because updateTitle and deliverResult need
@@ -450,7 +450,7 @@ public final class TabListFragment extends Fragment {
         int indexOfResult = -1;
         if (currentAdapter != null) {
             int index = 0;
-            for (Object model : currentAdapter.differ.f) {
+            for (Object model : currentAdapter.getCurrentList()) {
                 if (Intrinsics.areEqual(
                         ((ItemModel) model).getId(), currentAdapter.selectedTabId)) {
                     indexOfResult = index;
