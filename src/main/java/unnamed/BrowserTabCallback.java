@@ -85,8 +85,8 @@ public final class BrowserTabCallback implements ObjectFunction {
                     if (StringUtils.isBlank(target) || target.equalsIgnoreCase("about:blank")) {
                         target = context2.getString(R.string.quick_search_home_page_url);
                     }
-                    FragmentBrowserTabBinding binding = fragment.binding;
-                    BrowserWebView browserWebView = binding != null ? (BrowserWebView) binding.root.findViewById(R.id.webView) : null;
+                    FragmentQuicksearchBrowserBinding binding = fragment.binding;
+                    BrowserWebView browserWebView = binding != null ? (BrowserWebView) binding.getRoot().findViewById(R.id.webView) : null;
                     if (browserWebView != null && !Intrinsics.areEqual(browserWebView.getUrl(), target)) {
                         Object loadResult;
                         try {
@@ -126,7 +126,7 @@ public final class BrowserTabCallback implements ObjectFunction {
             case 6:
                 Integer progress = (Integer) value;
                 ObjectPair progressHolder = fragment.progressHolder;
-                FragmentBrowserTabBinding requiredBinding = fragment.requireBinding();
+                FragmentQuicksearchBrowserBinding requiredBinding = fragment.requireBinding();
                 int progressValue = progress;
                 // Only pushes the progress when it differs from the last one shown
                 Integer shownProgress = (Integer) progressHolder.second;

@@ -74,13 +74,13 @@ class BrowserTabFragment : Fragment() {
      * Non-null only between onCreateView and onDestroyView; use requireBinding() where a missing
      * view should throw.
      */
-    var binding: FragmentQuicksearchBrowserBinding? = null
+    @JvmField var binding: FragmentQuicksearchBrowserBinding? = null
     /**
      * Created once per fragment, not per view, so a save job started in onPause can still be
      * cancelled after the view is recreated.
      */
     var webStateHolder: WebViewStateStore? = null
-    var chromeClient: BrowserChromeClient? = null
+    @JvmField var chromeClient: BrowserChromeClient? = null
     var webViewClient: ViewSnapshotConfig? = null
     var backCallback: TaskDispatcher3? = null
     /**

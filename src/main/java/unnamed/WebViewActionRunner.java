@@ -39,9 +39,9 @@ public final class WebViewActionRunner implements Function0<Object> {
             // Clears history, form data, the cache including disk files, SSL choices and
             // find-in-page matches of the tab's web view.
             case 0: {
-                BrowserTabBinding binding = fragment.binding;
+                FragmentQuicksearchBrowserBinding binding = fragment.binding;
                 if (binding != null) {
-                    BrowserWebView webView = (BrowserWebView) binding.root.findViewById(R.id.webView);
+                    BrowserWebView webView = (BrowserWebView) binding.getRoot().findViewById(R.id.webView);
                     if (webView != null) {
                         webView.clearHistory();
                         webView.clearFormData();
@@ -57,9 +57,9 @@ public final class WebViewActionRunner implements Function0<Object> {
                 fragment.updateToolbar();
                 return unit;
             case 2: {
-                BrowserTabBinding binding = fragment.binding;
+                FragmentQuicksearchBrowserBinding binding = fragment.binding;
                 if (binding != null) {
-                    BrowserWebView webView = (BrowserWebView) binding.root.findViewById(R.id.webView);
+                    BrowserWebView webView = (BrowserWebView) binding.getRoot().findViewById(R.id.webView);
                     if (webView != null) {
                         webView.reload();
                         return unit;
@@ -68,9 +68,9 @@ public final class WebViewActionRunner implements Function0<Object> {
                 return unit;
             }
             case 3: {
-                BrowserTabBinding binding = fragment.binding;
+                FragmentQuicksearchBrowserBinding binding = fragment.binding;
                 if (binding != null) {
-                    BrowserWebView webView = (BrowserWebView) binding.root.findViewById(R.id.webView);
+                    BrowserWebView webView = (BrowserWebView) binding.getRoot().findViewById(R.id.webView);
                     if (webView != null) {
                         webView.stopLoading();
                         return unit;
@@ -95,7 +95,7 @@ public final class WebViewActionRunner implements Function0<Object> {
                 return unit;
             }
             case 6: {
-                BrowserTabBinding binding = fragment.binding;
+                FragmentQuicksearchBrowserBinding binding = fragment.binding;
                 if (binding != null) {
                     binding.appBar.expand();
                     return unit;
@@ -103,9 +103,9 @@ public final class WebViewActionRunner implements Function0<Object> {
                 return unit;
             }
             case 7: {
-                BrowserTabBinding binding = fragment.binding;
+                FragmentQuicksearchBrowserBinding binding = fragment.binding;
                 if (binding != null) {
-                    BrowserWebView webView2 = (BrowserWebView) binding.root.findViewById(R.id.webView);
+                    BrowserWebView webView2 = (BrowserWebView) binding.getRoot().findViewById(R.id.webView);
                     if (webView2 != null) {
                         Context requireContext = fragment.requireContext();
                         Object systemService = requireContext.getSystemService("print");
@@ -122,10 +122,10 @@ public final class WebViewActionRunner implements Function0<Object> {
             }
             case 8: {
                 BrowserTabFragment host = this.fragment;
-                BrowserTabBinding binding2 = host.binding;
+                FragmentQuicksearchBrowserBinding binding2 = host.binding;
                 // Falls back to the fragment's view when there is no binding. With neither,
                 // nothing is logged and no snackbar appears.
-                View findViewById = binding2 != null ? binding2.root : null;
+                View findViewById = binding2 != null ? binding2.getRoot() : null;
                 if (findViewById == null) {
                     findViewById = host.getView();
                 }
@@ -185,10 +185,10 @@ public final class WebViewActionRunner implements Function0<Object> {
                 return unit;
             }
             case 14: {
-                BrowserTabBinding binding = fragment.binding;
+                FragmentQuicksearchBrowserBinding binding = fragment.binding;
                 // Unlike the other codes, returns the web view itself, or null when there is no
                 // binding or no such view.
-                return binding != null ? (BrowserWebView) binding.root.findViewById(R.id.webView) : null;
+                return binding != null ? (BrowserWebView) binding.getRoot().findViewById(R.id.webView) : null;
             }
             case 15:
                 // Same as code 6, but goes through requireBinding instead of skipping when the
