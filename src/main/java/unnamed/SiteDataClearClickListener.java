@@ -33,17 +33,17 @@ public final class SiteDataClearClickListener implements DialogInterface.OnClick
             case 0:
                 // The clearing task is launched in the view lifecycle scope. The dialog is
                 // dismissed right away, before the task finishes.
-                LifecycleHolder viewLifecycleOwner = siteDataDetailFragment.getViewLifecycleOwner();
+                androidx.lifecycle.LifecycleOwner viewLifecycleOwner = siteDataDetailFragment.getViewLifecycleOwner();
                 viewLifecycleOwner.getClass();
-                CoroutineLauncher.launch(LifecycleScopes.coroutineScope(viewLifecycleOwner.getLifecycle()), null, null, new SiteDataClearTask(str, siteDataDetailFragment, null, (byte) 0), 3);
+                CoroutineLauncher.launch(LifecycleScopes.coroutineScope(viewLifecycleOwner.getLifecycle()), null, null, (launchScope, launchContinuation) -> new SiteDataDeleter(str, siteDataDetailFragment, (byte) 0).invoke((kotlin.coroutines.Continuation) launchContinuation), 3);
                 dialogInterface.dismiss();
                 return;
             default:
-                JsonSerializer gson = SitePermissionStore.gson;
+                com.google.gson.Gson gson = SitePermissionStore.gson;
                 // Only an entry under a parseable host is removed, and storage is rewritten only
                 // when something was removed. The message and refresh run even when nothing
                 // changed.
-                String host = UrlHostParser.getHost(str);
+                String host = UrlHostParser.parseHost(str);
                 if (host != null) {
                     Map map = SitePermissionStore.loadSitePermissions();
                     if (map.remove(host) != null) {

@@ -20,10 +20,10 @@ public abstract class WebViewUiFactory {
         BrowserWebView ui = null;
         // Nothing is built or attached until startup has reported success; the method returns null
         // before then.
-        if (!(AppStartup.errorFlow.state.getValue() instanceof StartupSuccess)) {
+        if (!(AppStartup.errorFlow.state.getValue() instanceof FeatureEnabled)) {
             Log.w("WebViewUiFactory", "create: WebView startup has not completed");
         } else {
-            ProviderStateCache providerCache = WebViewEnvironment.providerCache;
+            CachedEntry providerCache = WebViewEnvironment.providerCache;
             Object packageInfoResult;
             PackageInfo info;
             ProviderState state;
@@ -81,8 +81,8 @@ public abstract class WebViewUiFactory {
                 try {
                     // A startNanos of zero means unset, so only the first creation while timing is
                     // enabled records its start.
-                    if (TimingUtils.isEnabled() && TimingUtils.startNanos == 0L) {
-                        TimingUtils.startNanos = SystemClock.elapsedRealtimeNanos();
+                    if (TimingUtils.isEnabled() && TimingUtils.startTime == 0L) {
+                        TimingUtils.startTime = SystemClock.elapsedRealtimeNanos();
                     }
                     BrowserWebView webView = new BrowserWebView(context);
                     createResult = webView;
