@@ -21,3 +21,11 @@ object SuggestionRanker {
         return suggestions.sortedBy { if (ProcessingController.normalizeQuery(it.text, locale).startsWith(q)) 0 else 1 }
     }
 }
+
+/**
+ * loadSuggestions' lists take the app's own entries as suggestions of their title (the same form
+ * SuggestionRanker gives them).
+ */
+fun MutableList<SearchSuggestion>.addAll(items: List<SettingsItem>) {
+    items.forEach { add(SearchSuggestion(it.title, SuggestionType.APPLICATION)) }
+}
