@@ -1,10 +1,6 @@
 package unnamed;
 
-/**
- * A mutable boolean shared between a caller and the callbacks it hands out (as Kotlin's
- * Ref.BooleanRef): BrowserChromeClient's "this popup was handled" flag, a circuit breaker's
- * "admitted", a notification's "duplicate".
- */
+/** A boolean an update step sets for its caller (the half-open admission of CircuitBreaker.allowRequest). */
 public final class BooleanFlag {
     public boolean value;
 }
