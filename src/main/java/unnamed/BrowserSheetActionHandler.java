@@ -103,7 +103,7 @@ public final class BrowserSheetActionHandler implements Function1 {
             BrowserWebView webView = (BrowserWebView) target;
             BottomSheetDialog dialog = (BottomSheetDialog) sheet;
             CustomTabsActivity activity = (CustomTabsActivity) host;
-            CustomTabsActivity ownerActivity = activity.ownerActivity;
+            CustomTabsActivity ownerActivity = activity.hostActivity;
             String url = (String) extra;
             switch (((GridMenuItem) value).ordinal()) {
                case 1:
@@ -243,7 +243,7 @@ public final class BrowserSheetActionHandler implements Function1 {
                      dialog.cancel();
                      // A null callerPackage is not in the list and takes the VIEW path below. Only
                      // the listed callers get the URL back as a new tab.
-                     if (list.contains(activity.callerPackage)) {
+                     if (list.contains(activity.getCallingPackage())) {
                         Intent intent = new Intent(ownerActivity, QuickSearchActivity.class);
                         intent.setAction("com.torlelio.superapp.ACTION_OPEN_IN_NEW_TAB");
                         intent.putExtra("url", url);
@@ -438,7 +438,7 @@ public final class BrowserSheetActionHandler implements Function1 {
                            fragmentActivity = (FragmentActivity) activity;
                         }
                         if (fragmentActivity != null) {
-                           FeatureSheets.showCaptureSheet(activity, LifecycleKt.getCoroutineScope(fragmentActivity.a),
+                           FeatureSheets.showCaptureSheet(activity, LifecycleKt.getCoroutineScope(fragmentActivity.getLifecycle()),
                                  activity.findViewById(NPFog.d(2092633738)),
                                  true, new ActivityCallback(activity, (byte) 22));
                         }
@@ -457,7 +457,7 @@ public final class BrowserSheetActionHandler implements Function1 {
                      componentActivity = null;
                   }
                   if (componentActivity != null) {
-                     wf4 scope = LifecycleKt.getCoroutineScope(componentActivity.a);
+                     androidx.lifecycle.LifecycleCoroutineScope scope = LifecycleKt.getCoroutineScope(componentActivity.getLifecycle());
                      String currentUrl = webView != null ? webView.getUrl() : null;
                      WebViewAction action = new WebViewAction(webView, callback, (byte) 26);
                      String normalizedUrl = UrlUtils.normalize(currentUrl);
@@ -484,7 +484,7 @@ public final class BrowserSheetActionHandler implements Function1 {
                         break;
                      }
                      // The host must be a BaseActivity, or this cast throws.
-                     CoroutineLauncher.launch(LifecycleKt.getCoroutineScope(((BaseActivity) activity).a), null, null,
+                     CoroutineLauncher.launch(LifecycleKt.getCoroutineScope(((BaseActivity) activity).getLifecycle()), null, null,
                            new UrlTask(normalizedUrl, activity, callback, webView, null, (byte) 0), 3);
                   }
                   break;
@@ -498,7 +498,7 @@ public final class BrowserSheetActionHandler implements Function1 {
                      if (normalizedUrl == null) {
                         break;
                      }
-                     CoroutineLauncher.launch(LifecycleKt.getCoroutineScope(((BaseActivity) activity).a), null, null,
+                     CoroutineLauncher.launch(LifecycleKt.getCoroutineScope(((BaseActivity) activity).getLifecycle()), null, null,
                            new UrlTask(normalizedUrl, activity, callback, webView, null, (byte) 1), 3);
                   }
                   break;

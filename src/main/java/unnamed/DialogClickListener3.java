@@ -111,7 +111,7 @@ public final class DialogClickListener3 implements DialogInterface.OnClickListen
                 CoroutineLauncher.launch(LifecycleScopes.coroutineScope(generalSettingsFragment.getViewLifecycleOwner().getLifecycle()), Dispatchers.getIO(), null, new StartupPrefsInitializer(2, null, (byte) 2), 2);
                 dialogInterface.dismiss();
                 FragmentActivity requireActivity = generalSettingsFragment.requireActivity();
-                CoroutineLauncher.launch(LifecycleScopes.coroutineScope(requireActivity.a), null, null, new ActivityRefreshTask(requireActivity, null, (byte) 0), 3);
+                CoroutineLauncher.launch(LifecycleScopes.coroutineScope(requireActivity.getLifecycle()), null, null, new ActivityRefreshTask(requireActivity, null, (byte) 0), 3);
                 return;
             case 11:
                 ActivityHolder activityHolder = (ActivityHolder) this.target;
@@ -156,7 +156,7 @@ public final class DialogClickListener3 implements DialogInterface.OnClickListen
                 // 0 is View.VISIBLE. The overlay starts at alpha 0, so the animation fades it in.
                 frameLayout.setVisibility(0);
                 frameLayout.animate().alpha(1.0f).setDuration(180L).start();
-                CoroutineLauncher.launch(LifecycleScopes.coroutineScope(onboardActivity.a), Dispatchers.getIO(), null, new SetupSuspendLambda(onboardActivity, null, (byte) 7), 2);
+                CoroutineLauncher.launch(LifecycleScopes.coroutineScope(onboardActivity.getLifecycle()), Dispatchers.getIO(), null, new SetupSuspendLambda(onboardActivity, null, (byte) 7), 2);
                 return;
             case 14:
                 Gson gson = SitePrivacyRules.gson;
