@@ -121,7 +121,7 @@ public final class CoroutineTask5 extends SuspendLambda implements Function2<Obj
             return Unit.INSTANCE;
         }
         TabManager tabManager = TabManager.INSTANCE;
-        boolean incognito = tabListFragment.incognito;
+        boolean incognito = tabListFragment.isPrivateMode;
         tabManager.getClass();
         List tabs = TabManager.INSTANCE.snapshotTabs(incognito);
         Context requireContext = tabListFragment.requireContext();
@@ -137,13 +137,13 @@ public final class CoroutineTask5 extends SuspendLambda implements Function2<Obj
         Context context2 = tabListFragment.requireContext();
         context2.getClass();
         String url = HomePage.url(context2);
-        boolean incognito2 = tabListFragment.incognito;
+        boolean incognito2 = tabListFragment.isPrivateMode;
         ItemModel newTab = new ItemModel(url, tabListFragment.getString(incognito2 ? NPFog.d(2091191341) : NPFog.d(2091191334)), "", null, java.util.UUID.randomUUID().toString(), incognito2, System.currentTimeMillis());
         TabManager.addTab(newTab);
         try {
             if (tabListFragment.isEditing()) {
                 tabListFragment.stopEditing();
-                ConfigBundle2 configBundle2 = tabListFragment.binding;
+                TabListBinding configBundle2 = tabListFragment.binding;
                 if (configBundle2 == null) {
                     throw new IllegalStateException("TabListFragment binding accessed outside view lifecycle.");
                 }
@@ -151,10 +151,10 @@ public final class CoroutineTask5 extends SuspendLambda implements Function2<Obj
             }
             Bundle result = new Bundle();
             result.putString("newlyCreatedTabId", newTab.getId());
-            tabListFragment.dismissWithResult(result, true);
+            tabListFragment.deliverResult(result, true);
         } catch (Exception e) {
             if (tabListFragment.getView() != null) {
-                ConfigBundle2 configBundle22 = (ConfigBundle2) argument;
+                TabListBinding configBundle22 = (TabListBinding) argument;
                 CoordinatorLayout coordinatorLayout = (CoordinatorLayout) configBundle22.root;
                 coordinatorLayout.getClass();
                 Snackbar snackbar = Snackbar.make(null, coordinatorLayout, "Error while creating new tab.", -1);
@@ -165,7 +165,7 @@ public final class CoroutineTask5 extends SuspendLambda implements Function2<Obj
                 snackbar.show();
             }
         }
-        if (tabListFragment.incognito) {
+        if (tabListFragment.isPrivateMode) {
             return Unit.INSTANCE;
         }
         ApplicationScope applicationScope = FontCompat.applicationScope;
@@ -489,7 +489,7 @@ public final class CoroutineTask5 extends SuspendLambda implements Function2<Obj
             case 18:
                 return new CoroutineTask5(continuation, (CameraSession) subject, (RequestToken) argument, (byte) 18);
             case 19:
-                return new CoroutineTask5((TabListFragment) subject, (ConfigBundle2) argument, continuation, (byte) 19);
+                return new CoroutineTask5((TabListFragment) subject, (TabListBinding) argument, continuation, (byte) 19);
             case 20:
                 return new CoroutineTask5((VideoQualitySelector) subject, (CameraErrorHolder) argument, continuation, (byte) 20);
             case 21:
@@ -651,7 +651,7 @@ public final class CoroutineTask5 extends SuspendLambda implements Function2<Obj
                                 if (jsonNode.isJsonArray() && jsonNode.getAsJsonArray().size() > 1) {
                                     // Second element of the response holds the suggestion strings.
                                     com.google.gson.JsonArray suggestionArray = jsonNode.getAsJsonArray().get(1).getAsJsonArray();
-                                    Type type = new StringListTypeToken().type;
+                                    Type type = new StringListTypeToken().getType();
                                     Gson gson = new Gson();
                                     Object parsed = gson.fromJson(suggestionArray, type);
                                     parsed.getClass();
@@ -922,7 +922,7 @@ public final class CoroutineTask5 extends SuspendLambda implements Function2<Obj
                             int capacity = CollectionsKt.collectionSizeOrDefault(labelIterable, 10);
                             ArrayList labelBytes = new ArrayList<>(capacity);
                             for (String label : (Iterable<String>) labelIterable) {
-                                byte[] bytes = label.getBytes(CharsetHolder.UTF_8);
+                                byte[] bytes = label.getBytes(java.nio.charset.StandardCharsets.UTF_8);
                                 bytes.getClass();
                                 labelBytes.add(bytes);
                             }
@@ -1004,9 +1004,9 @@ public final class CoroutineTask5 extends SuspendLambda implements Function2<Obj
                     PowerOffRoute power = PowerOffRoute.INSTANCE;
                     Triple triple = (Triple) subject;
                     ResultKt.throwOnFailure(obj);
-                    boolean power2 = (Boolean) triple.first;
-                    boolean active = (Boolean) triple.second;
-                    SessionInfo sessionInfo = (SessionInfo) triple.third;
+                    boolean power2 = (Boolean) triple.getFirst();
+                    boolean active = (Boolean) triple.getSecond();
+                    SessionInfo sessionInfo = (SessionInfo) triple.getThird();
                     ((SoundWaveService) argument).powerEnabled = power2;
                     ((SoundWaveService) argument).globalActive = active;
                     SoundWaveService service2 = (SoundWaveService) argument;
