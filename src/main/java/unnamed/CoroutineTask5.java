@@ -168,7 +168,7 @@ public final class CoroutineTask5 extends SuspendLambda implements Function2<Obj
         if (tabListFragment.isPrivateMode) {
             return Unit.INSTANCE;
         }
-        ApplicationScope applicationScope = FontCompat.applicationScope;
+        kotlinx.coroutines.CoroutineScope applicationScope = FontCompat.mainScope;
         if (applicationScope != null) {
             CoroutineLauncher.launch(applicationScope, null, null, new CoroutineTask(context, null, (byte) 3), 3);
             return Unit.INSTANCE;
@@ -183,7 +183,7 @@ public final class CoroutineTask5 extends SuspendLambda implements Function2<Obj
             WallpaperManager wallpaperManager = (WallpaperManager) subject;
             Context applicationContext = wallpaperManager.context;
             Uri src = (Uri) argument;
-            if (Tracing.isEnabled(Flag.INSTANCE)) {
+            if (PerfTrace.isEnabled()) {
                 SystemClock.elapsedRealtimeNanos();
                 try {
                     boolean saved = false;
@@ -741,7 +741,7 @@ public final class CoroutineTask5 extends SuspendLambda implements Function2<Obj
                     Collection sorted = (Collection) CollectionUtils.sortedWith((Iterable) list, new EntryKeyComparator((byte) 17));
                     historyActivity.historyItems = new ArrayList<>(sorted);
                     historyActivity.historyItems.size();
-                    Flag.INSTANCE.getClass();
+                    PerfTrace.INSTANCE.getClass();
                     AppServiceHub.getLazyInstance().getClass();
                     historyActivity.updateList();
                     historyActivity.updateEmptyState();
@@ -754,7 +754,7 @@ public final class CoroutineTask5 extends SuspendLambda implements Function2<Obj
                         context.deleteDatabase("");
                         context.deleteDatabase("");
                         String dataDir = context.getApplicationInfo().dataDir;
-                        AppUtilities.deleteRecursively(new File(dataDir, ""));
+                        kotlin.io.FilesKt.deleteRecursively(new File(dataDir, ""));
                         File cacheDir = context.getCacheDir();
                         cacheDir.getClass();
                         FileUtils.clearDirectory(cacheDir);
