@@ -103,7 +103,7 @@ public final class BrowserSheetActionHandler implements Function1 {
             BrowserWebView webView = (BrowserWebView) target;
             BottomSheetDialog dialog = (BottomSheetDialog) sheet;
             CustomTabsActivity activity = (CustomTabsActivity) host;
-            CustomTabsActivity ownerActivity = activity.ownerActivity;
+            CustomTabsActivity ownerActivity = activity.hostActivity;
             String url = (String) extra;
             switch (((GridMenuItem) value).ordinal()) {
                case 1:
@@ -198,26 +198,26 @@ public final class BrowserSheetActionHandler implements Function1 {
                         try {
                            // lets the checked encoding failure be caught below
                            if (false) {
-                              throw (QrEncodingException) null;
+                              throw (com.google.zxing.WriterException) null;
                            }
                            ShapeableImageView imageView = (ShapeableImageView) qrDialog.findViewById(imageId);
                            if (imageView != null) {
                               // The matrix and the bitmap must both be 500 by 500, since every
                               // pixel is read from the matrix. That is 250,000 setPixel calls on
                               // the main thread.
-                              QrMatrix matrix = SdkStateKt.createMatrix(500, url, 500);
+                              com.google.zxing.common.BitMatrix matrix = new com.google.zxing.qrcode.QRCodeWriter().encode(url, com.google.zxing.BarcodeFormat.QR_CODE, 500, 500);
                               Bitmap bitmap = Bitmap.createBitmap(500, 500, Bitmap.Config.RGB_565);
                               for (int x = 0; x < 500; x++) {
                                  for (int y = 0; y < 500; y++) {
                                     // Dark modules become opaque black (0xFF000000) and light ones
                                     // opaque white (-1). RGB_565 has no alpha, so only these two
                                     // colours are needed.
-                                    bitmap.setPixel(x, y, matrix.isDark(x, y) ? -16777216 : -1);
+                                    bitmap.setPixel(x, y, matrix.get(x, y) ? -16777216 : -1);
                                  }
                               }
                               imageView.setImageBitmap(bitmap);
                            }
-                        } catch (QrEncodingException e) {
+                        } catch (com.google.zxing.WriterException e) {
                            Log.w("CustomTabsShare", "QR code could not be generated", e);
                         }
                         // The side sheet is shown even when encoding failed or the image view was
@@ -234,7 +234,7 @@ public final class BrowserSheetActionHandler implements Function1 {
                   break;
                case 41:
                   if ((Boolean) FeatureFlags.get(BrowserFeatureFlags.openInApp)) {
-                     List list = ListUtils.listOf(new String[]{"com.torlelio.superapp",
+                     List list = kotlin.collections.CollectionsKt.listOf(new String[]{"com.torlelio.superapp",
                            "com.aospstudio.quicksearch",
                            "com.aospstudio.tvsearch",
                            "com.aospstudio.downloader"});
@@ -243,7 +243,7 @@ public final class BrowserSheetActionHandler implements Function1 {
                      dialog.cancel();
                      // A null callerPackage is not in the list and takes the VIEW path below. Only
                      // the listed callers get the URL back as a new tab.
-                     if (list.contains(activity.callerPackage)) {
+                     if (list.contains(activity.getCallingPackage())) {
                         Intent intent = new Intent(ownerActivity, QuickSearchActivity.class);
                         intent.setAction("com.torlelio.superapp.ACTION_OPEN_IN_NEW_TAB");
                         intent.putExtra("url", url);
@@ -438,7 +438,7 @@ public final class BrowserSheetActionHandler implements Function1 {
                            fragmentActivity = (FragmentActivity) activity;
                         }
                         if (fragmentActivity != null) {
-                           FeatureSheets.showCaptureSheet(activity, LifecycleKt.getCoroutineScope(fragmentActivity.a),
+                           FeatureSheets.showCaptureSheet(activity, LifecycleKt.getCoroutineScope(fragmentActivity.getLifecycle()),
                                  activity.findViewById(NPFog.d(2092633738)),
                                  true, new ActivityCallback(activity, (byte) 22));
                         }
@@ -457,7 +457,7 @@ public final class BrowserSheetActionHandler implements Function1 {
                      componentActivity = null;
                   }
                   if (componentActivity != null) {
-                     wf4 scope = LifecycleKt.getCoroutineScope(componentActivity.a);
+                     androidx.lifecycle.LifecycleCoroutineScope scope = LifecycleKt.getCoroutineScope(componentActivity.getLifecycle());
                      String currentUrl = webView != null ? webView.getUrl() : null;
                      WebViewAction action = new WebViewAction(webView, callback, (byte) 26);
                      String normalizedUrl = UrlUtils.normalize(currentUrl);
@@ -484,7 +484,7 @@ public final class BrowserSheetActionHandler implements Function1 {
                         break;
                      }
                      // The host must be a BaseActivity, or this cast throws.
-                     CoroutineLauncher.launch(LifecycleKt.getCoroutineScope(((BaseActivity) activity).a), null, null,
+                     CoroutineLauncher.launch(LifecycleKt.getCoroutineScope(((BaseActivity) activity).getLifecycle()), null, null,
                            new UrlTask(normalizedUrl, activity, callback, webView, null, (byte) 0), 3);
                   }
                   break;
@@ -498,7 +498,7 @@ public final class BrowserSheetActionHandler implements Function1 {
                      if (normalizedUrl == null) {
                         break;
                      }
-                     CoroutineLauncher.launch(LifecycleKt.getCoroutineScope(((BaseActivity) activity).a), null, null,
+                     CoroutineLauncher.launch(LifecycleKt.getCoroutineScope(((BaseActivity) activity).getLifecycle()), null, null,
                            new UrlTask(normalizedUrl, activity, callback, webView, null, (byte) 1), 3);
                   }
                   break;
