@@ -35,7 +35,7 @@ import kotlinx.coroutines.withContext
 
 import np.NPFog
 
-import unnamed.ActivityBinding
+import unnamed.AdPresenter as ActivityBinding
 import unnamed.Bookmark
 import unnamed.BookmarkHtml
 import unnamed.BookmarkStore
