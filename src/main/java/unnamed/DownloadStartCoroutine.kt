@@ -106,7 +106,7 @@ internal class DownloadStartCoroutine(
         // Early results are returned only after the lock is released.
         earlyResult?.let { return it }
 
-        if (NetworkMonitor.isNetworkUsable) {
+        if (NetworkMonitor.isOnline) {
             val result = DownloadExecutor(application, dao, notificationManager).execute(currentDownload)
             delay(150.milliseconds)
             DownloadScheduler.reschedule(application)

@@ -4,37 +4,45 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.Network
 import android.net.NetworkCapabilities
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import java.util.concurrent.atomic.AtomicBoolean
 
 /**
  * Whether the device has a network a download can use (internet capability), followed through
- * the default-network callback once register has run.
+ * the default-network callback once register has run. NetworkStateCallback (mode 0) writes the same
+ * `isOnline` flag and launches its follow-up work on `scope`.
  */
 object NetworkMonitor {
     @Volatile
     @JvmField
-    var isNetworkUsable: Boolean = true
+    var isOnline: Boolean = true
 
-    @Volatile
-    private var registered = false
+    @JvmField
+    val registered = AtomicBoolean(false)
+
+    @JvmField
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     @JvmStatic
     fun register(context: Context) {
-        if (registered) return
+        if (registered.get()) return
         synchronized(this) {
-            if (registered) return
+            if (registered.get()) return
             val manager = context.applicationContext.getSystemService(ConnectivityManager::class.java) ?: return
-            isNetworkUsable = manager.getNetworkCapabilities(manager.activeNetwork)
+            isOnline = manager.getNetworkCapabilities(manager.activeNetwork)
                 ?.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) == true
             manager.registerDefaultNetworkCallback(object : ConnectivityManager.NetworkCallback() {
                 override fun onCapabilitiesChanged(network: Network, capabilities: NetworkCapabilities) {
-                    isNetworkUsable = capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+                    isOnline = capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
                 }
 
                 override fun onLost(network: Network) {
-                    isNetworkUsable = false
+                    isOnline = false
                 }
             })
-            registered = true
+            registered.set(true)
         }
     }
 }
