@@ -1,4 +1,6 @@
 package unnamed;
+import com.google.android.play.core.review.ReviewManager;
+import kotlin.jvm.functions.Function0;
 import unnamed.ExceptionThrowers;
 import kotlin.collections.EmptySet;
 import kotlin.jvm.functions.Function2;
@@ -146,7 +148,7 @@ public final class FragmentTaskLambda extends SuspendLambda implements Function2
     private Object setupFileManagerHome(Object result) {
         ResultKt.throwOnFailure(result);
         FileManagerHomeFragment fileManagerHomeFragment = (FileManagerHomeFragment) this.target;
-        AdPresenter adHelper = fileManagerHomeFragment.adHelper;
+        AdPresenter adHelper = fileManagerHomeFragment.adContainerController;
         Activity requireActivity = fileManagerHomeFragment.requireActivity();
         View firstContainer = requireActivity.findViewById(NPFog.d(2092633889));
         View secondContainer = requireActivity.findViewById(NPFog.d(2092634040));
@@ -158,9 +160,9 @@ public final class FragmentTaskLambda extends SuspendLambda implements Function2
         } else {
             spanCount = 3;
         }
-        fileManagerHomeFragment.categoryAdapter = new ItemAdapter(new FileManagerItemClickListener(fileManagerHomeFragment, (byte) 0));
+        fileManagerHomeFragment.categoriesAdapter = new MultiTypeAdapter(new FileManagerItemClickListener(fileManagerHomeFragment, (byte) 0));
         RecyclerView recyclerView = (RecyclerView) fileManagerHomeFragment.binding.listView;
-        ItemAdapter categoryAdapter = fileManagerHomeFragment.categoryAdapter;
+        MultiTypeAdapter categoryAdapter = fileManagerHomeFragment.categoriesAdapter;
         if (categoryAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("categoryAdapter");
             throw null;
@@ -169,9 +171,9 @@ public final class FragmentTaskLambda extends SuspendLambda implements Function2
         recyclerView.setLayoutManager(new GridLayoutManager(fileManagerHomeFragment.requireContext(), spanCount));
         // A null item animator turns off change animations when items are rebound.
         recyclerView.setItemAnimator(null);
-        fileManagerHomeFragment.storageAdapter = new ItemAdapter(new FileManagerItemClickListener(fileManagerHomeFragment, (byte) 1), (byte) 0);
+        fileManagerHomeFragment.storageAdapter = new MultiTypeAdapter(new FileManagerItemClickListener(fileManagerHomeFragment, (byte) 1), (byte) 0);
         RecyclerView recyclerView2 = (RecyclerView) fileManagerHomeFragment.binding.auxView;
-        ItemAdapter storageAdapter = fileManagerHomeFragment.storageAdapter;
+        MultiTypeAdapter storageAdapter = fileManagerHomeFragment.storageAdapter;
         if (storageAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("storageAdapter");
             throw null;
@@ -181,13 +183,13 @@ public final class FragmentTaskLambda extends SuspendLambda implements Function2
         recyclerView2.setItemAnimator(null);
         // These tasks start only if a view lifecycle owner has been published already. Otherwise
         // they are skipped, not queued.
-        LifecycleOwner lifecycleOwner = (LifecycleOwner) fileManagerHomeFragment.getViewLifecycleOwnerLiveData().d();
+        LifecycleOwner lifecycleOwner = (LifecycleOwner) fileManagerHomeFragment.getViewLifecycleOwnerLiveData().getValue();
         if (lifecycleOwner != null) {
-            CoroutineLauncher.launch(LifecycleKt.getCoroutineScope(lifecycleOwner.getLifecycle()), Dispatchers.getIO(), null, new FileManagerHomeTask(fileManagerHomeFragment, null, (byte) 1), 2);
+            CoroutineLauncher.launch(LifecycleKt.getCoroutineScope(lifecycleOwner.getLifecycle()), Dispatchers.getIO(), null, new FileCategoriesLoader(fileManagerHomeFragment, null, (byte) 1), 2);
         }
-        LifecycleOwner lifecycleOwner2 = (LifecycleOwner) fileManagerHomeFragment.getViewLifecycleOwnerLiveData().d();
+        LifecycleOwner lifecycleOwner2 = (LifecycleOwner) fileManagerHomeFragment.getViewLifecycleOwnerLiveData().getValue();
         if (lifecycleOwner2 != null) {
-            CoroutineLauncher.launch(LifecycleKt.getCoroutineScope(lifecycleOwner2.getLifecycle()), Dispatchers.getDefault(), null, new FileManagerHomeTask(fileManagerHomeFragment, null, (byte) 0), 2);
+            CoroutineLauncher.launch(LifecycleKt.getCoroutineScope(lifecycleOwner2.getLifecycle()), Dispatchers.getDefault(), null, new FileCategoriesLoader(fileManagerHomeFragment, null, (byte) 0), 2);
         }
         // getViewLifecycleOwner throws IllegalStateException when the fragment has no view, so
         // this part assumes the view exists.
@@ -217,7 +219,7 @@ public final class FragmentTaskLambda extends SuspendLambda implements Function2
                     prompter.recordPrompt(sessionCount);
                     return unit;
                 }
-                ((s3a) ((Lazy) prompter.reviewManager).getValue()).a().a(new ReviewFlowListener(sessionCount, prompter));
+                ((ReviewManager) ((Lazy) prompter.reviewManager).getValue()).requestReviewFlow().addOnCompleteListener(new ReviewFlowListener(sessionCount, prompter));
             }
         }
         return unit;
@@ -226,21 +228,21 @@ public final class FragmentTaskLambda extends SuspendLambda implements Function2
     private Object showHistorySnackbar(Object result) {
         ResultKt.throwOnFailure(result);
         HistoryActivity historyActivity = (HistoryActivity) this.target;
-        ActivityHistoryBinding binding = historyActivity.binding;
+        NativeAdManager binding = historyActivity.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        CoordinatorLayout coordinator = (CoordinatorLayout) binding.coordinator;
+        CoordinatorLayout coordinator = binding.getCoordinatorLayout();
         String message = historyActivity.getString(NPFog.d(2091191639));
         // d54.B throws when binding is still null, so this must run after the binding is set.
         Snackbar snackbar = Snackbar.make(null, coordinator, message, 0);
         View anchorView = AnchorViews.find(coordinator);
         if (anchorView != null) {
-            snackbar.e(anchorView);
+            snackbar.setAnchorView(anchorView);
         }
-        snackbar.i();
-        snackbar.i.bringToFront();
+        snackbar.show();
+        snackbar.getView().bringToFront();
         return Unit.INSTANCE;
     }
 
@@ -544,14 +546,14 @@ public final class FragmentTaskLambda extends SuspendLambda implements Function2
                     Snackbar snackbar = Snackbar.make(null, anchorView, message, 0);
                     View findAnchorView = AnchorViews.find(anchorView);
                     if (findAnchorView != null) {
-                        snackbar.e(findAnchorView);
+                        snackbar.setAnchorView(findAnchorView);
                     }
-                    View extraAnchorView = (View) ((hm) presenter.tertiary).invoke();
+                    View extraAnchorView = (View) ((Function0) presenter.tertiary).invoke();
                     if (extraAnchorView != null) {
-                        snackbar.e(extraAnchorView);
+                        snackbar.setAnchorView(extraAnchorView);
                     }
-                    snackbar.i();
-                    snackbar.i.bringToFront();
+                    snackbar.show();
+                    snackbar.getView().bringToFront();
                     return Unit.INSTANCE;
                 }
                 case 5: {
