@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.camera.core.impl.utils.executor.CameraXExecutors;
 import kotlin.jvm.functions.Function0;
 import com.android.billingclient.api.QueryProductDetailsParams;
 import com.android.billingclient.api.ProductDetails;
@@ -255,7 +256,7 @@ public final class SwitchCallback implements Preference.OnPreferenceClickListene
                         }
                     }
                     if (offer == null && offers.size() == 1) {
-                        offer = (ProductDetails.SubscriptionOfferDetails) ListUtils.single(offers);
+                        offer = (ProductDetails.SubscriptionOfferDetails) CollectionsKt.single(offers);
                     }
                 }
                 List phases;
@@ -288,7 +289,7 @@ public final class SwitchCallback implements Preference.OnPreferenceClickListene
                         billingPeriod.getClass();
                     } else {
                         String fallbackPeriod = null;
-                        ProductDetails.PricingPhase lastPhase = (ProductDetails.PricingPhase) ListUtils.lastOrNull(phases);
+                        ProductDetails.PricingPhase lastPhase = (ProductDetails.PricingPhase) CollectionsKt.lastOrNull(phases);
                         if (lastPhase != null) {
                             fallbackPeriod = lastPhase.getBillingPeriod();
                         }
@@ -328,7 +329,7 @@ public final class SwitchCallback implements Preference.OnPreferenceClickListene
                     if (!TextHelpers.isBlank(billingPeriod)) {
                         // ISO 8601 period such as "P1M": amount between 'P' and the unit letter.
                         String period = TextHelpers.trim(billingPeriod).toString().toUpperCase(Locale.ROOT);
-                        if (!TextHelpers.isBlank(period) && TextPrefixes.startsWith(period, "P", false)) {
+                        if (!TextHelpers.isBlank(period) && StringUtils2.startsWith(period, "P", false)) {
                             char unit = TextHelpers.lastChar(period);
                             // Takes the text between 'P' and the unit letter: "P6M" gives 6
                             // months. A compound period such as "P1Y6M" leaves "1Y6", which does
@@ -678,7 +679,7 @@ public final class SwitchCallback implements Preference.OnPreferenceClickListene
                         // The same flag is handed to a listener on the completer and to the
                         // runnable run on the executor, so the two can coordinate.
                         AtomicBoolean atomicBoolean = new AtomicBoolean(false);
-                        completer.addListener(new StartupFlagRunnable(atomicBoolean, (byte) 0), DirectExecutor.INSTANCE);
+                        completer.addListener(new StartupFlagRunnable(atomicBoolean, (byte) 0), CameraXExecutors.directExecutor());
                         ((Executor) obj3).execute(new CancellableRunnable(atomicBoolean, completer, releaseTask, (byte) 17));
                         break;
                     case 24:
@@ -694,7 +695,7 @@ public final class SwitchCallback implements Preference.OnPreferenceClickListene
                         Object obj4 = (Executor) obj2;
                         Function0 action = (Function0) obj;
                         AtomicBoolean atomicBoolean2 = new AtomicBoolean(false);
-                        completer.addListener(new StartupFlagRunnable(atomicBoolean2, (byte) 2), DirectExecutor.INSTANCE);
+                        completer.addListener(new StartupFlagRunnable(atomicBoolean2, (byte) 2), CameraXExecutors.directExecutor());
                         ((Executor) obj4).execute(new CancellableRunnable(atomicBoolean2, completer, action, (byte) 23));
                         str = Unit.INSTANCE;
                         break;
