@@ -1,4 +1,5 @@
 package com.torlelio.superapp.features.filemanager.fragment;
+import com.google.android.material.snackbar.Snackbar;
 import androidx.documentfile.provider.DocumentFile;
 import androidx.activity.result.ActivityResultLauncher;
 import kotlin.collections.EmptyList;
@@ -162,7 +163,7 @@ public final class StorageFragment extends Fragment {
         // attached to this bar.
         fragment.animateBottomBars(true);
         View parentView2 = parentView;
-        MessageBar messageBar = MessageBar.make(null, parentView2, parentView2.getResources().getText(messageRes), 0);
+        Snackbar messageBar = Snackbar.make(null, parentView2, parentView2.getResources().getText(messageRes), 0);
         View anchorView = ViewUtils3.findAnchorView(parentView2);
         if (anchorView != null) {
             messageBar.setAnchorView(anchorView);
@@ -174,10 +175,7 @@ public final class StorageFragment extends Fragment {
         }
         MessageBarCallback callback = new MessageBarCallback(fragment, (byte) 0);
         // The callbacks list is created lazily, so it may still be null on a new bar.
-        if (messageBar.callbacks == null) {
-            messageBar.callbacks = new ArrayList();
-        }
-        messageBar.callbacks.add(callback);
+        messageBar.addCallback(callback);
         messageBar.show();
     }
 
@@ -205,7 +203,7 @@ public final class StorageFragment extends Fragment {
         // resource, and with a differently tagged callback.
         fragment.animateBottomBars(true);
         View parentView2 = parentView;
-        MessageBar messageBar = MessageBar.make(null, parentView2, text, 0);
+        Snackbar messageBar = Snackbar.make(null, parentView2, text, 0);
         View anchorView = ViewUtils3.findAnchorView(parentView2);
         if (anchorView != null) {
             messageBar.setAnchorView(anchorView);
@@ -214,10 +212,7 @@ public final class StorageFragment extends Fragment {
             messageBar.setAnchorView(anchor);
         }
         MessageBarCallback callback = new MessageBarCallback(fragment, (byte) 1);
-        if (messageBar.callbacks == null) {
-            messageBar.callbacks = new ArrayList();
-        }
-        messageBar.callbacks.add(callback);
+        messageBar.addCallback(callback);
         messageBar.show();
     }
 
