@@ -47,19 +47,16 @@ import np.NPFog;
 
 import unnamed.AdPresenter;
 import unnamed.AppHelper;
-import unnamed.AppUtilities;
 import unnamed.ArrayUtils;
 import androidx.fragment.app.Fragment;
 import unnamed.BreadcrumbClick;
-import unnamed.ClassRefFactory;
+import kotlin.jvm.internal.Reflection;
 import unnamed.ClickListenerWrapper;
 import androidx.lifecycle.ViewModelLazy;
-import unnamed.ContextUtils;
+import android.os.Environment;
 import unnamed.CoroutineLauncher;
 import unnamed.DialogClickHandler;
 import unnamed.DialogUtils;
-import unnamed.EmptyItems;
-import unnamed.EntryList;
 import unnamed.Failures;
 import unnamed.FileInfo;
 import unnamed.FileListAdapter;
@@ -67,7 +64,7 @@ import unnamed.FileManagerViewModel;
 import unnamed.FileRepository;
 import unnamed.FragmentNavUtilKt;
 import unnamed.HiddenFilesPolicy;
-import unnamed.LifecycleSource;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.MessageBar;
 import unnamed.MessageBarCallback;
 import unnamed.NavigationStateHolder;
@@ -104,7 +101,7 @@ public final class StorageFragment extends Fragment {
     public FileRepository repository;
 
     public final ViewModelLazy viewModel = new ViewModelLazy(
-            ClassRefFactory.create(FileManagerViewModel.class),
+            Reflection.getOrCreateKotlinClass(FileManagerViewModel.class),
             new ActivityViewModelSource(this, (byte) 0),
             new ActivityViewModelSource(this, (byte) 2),
             new ActivityViewModelSource(this, (byte) 1));
@@ -307,7 +304,7 @@ public final class StorageFragment extends Fragment {
             }
             return false;
         }
-        return ContextUtils.hasAllFilesAccess();
+        return Environment.isExternalStorageManager();
     }
 
     public final void copyOrMoveToClipboard(FileInfo sourceFile, boolean isCut) {
@@ -472,7 +469,7 @@ public final class StorageFragment extends Fragment {
             }
             this.paneType = (PaneType) next;
         }
-        LifecycleSource viewLifecycleOwner = getViewLifecycleOwner();
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         // Setup is launched in the view lifecycle scope, so it ends with the view.
         CoroutineLauncher.launch(LifecycleScopes.coroutineScope(viewLifecycleOwner.getLifecycle()), null, null, new StorageSetupCoroutine(this, null, (byte) 0), 3);
     }
@@ -485,7 +482,7 @@ public final class StorageFragment extends Fragment {
         // This reads the view lifecycle owner through LiveData, which gives null when no view
         // exists. getViewLifecycleOwner() would throw in that case, so a late call is silently
         // ignored instead.
-        LifecycleSource lifecycleOwner = (LifecycleSource) getViewLifecycleOwnerLiveData().getValue();
+        LifecycleOwner lifecycleOwner = (LifecycleOwner) getViewLifecycleOwnerLiveData().getValue();
         if (lifecycleOwner == null) {
             return;
         }
