@@ -1,4 +1,5 @@
 package com.torlelio.superapp.features.filemanager.fragment;
+import com.google.android.material.snackbar.Snackbar;
 import androidx.documentfile.provider.DocumentFile;
 import androidx.activity.result.ActivityResultLauncher;
 import kotlin.collections.EmptyList;
@@ -46,19 +47,16 @@ import np.NPFog;
 
 import unnamed.AdPresenter;
 import unnamed.AppHelper;
-import unnamed.AppUtilities;
 import unnamed.ArrayUtils;
 import androidx.fragment.app.Fragment;
 import unnamed.BreadcrumbClick;
-import unnamed.ClassRefFactory;
+import kotlin.jvm.internal.Reflection;
 import unnamed.ClickListenerWrapper;
 import androidx.lifecycle.ViewModelLazy;
-import unnamed.ContextUtils;
+import android.os.Environment;
 import unnamed.CoroutineLauncher;
 import unnamed.DialogClickHandler;
 import unnamed.DialogUtils;
-import unnamed.EmptyItems;
-import unnamed.EntryList;
 import unnamed.Failures;
 import unnamed.FileInfo;
 import unnamed.FileListAdapter;
@@ -66,7 +64,7 @@ import unnamed.FileManagerViewModel;
 import unnamed.FileRepository;
 import unnamed.FragmentNavUtilKt;
 import unnamed.HiddenFilesPolicy;
-import unnamed.LifecycleSource;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.MessageBar;
 import unnamed.MessageBarCallback;
 import unnamed.NavigationStateHolder;
@@ -103,7 +101,7 @@ public final class StorageFragment extends Fragment {
     public FileRepository repository;
 
     public final ViewModelLazy viewModel = new ViewModelLazy(
-            ClassRefFactory.create(FileManagerViewModel.class),
+            Reflection.getOrCreateKotlinClass(FileManagerViewModel.class),
             new ActivityViewModelSource(this, (byte) 0),
             new ActivityViewModelSource(this, (byte) 2),
             new ActivityViewModelSource(this, (byte) 1));
@@ -162,7 +160,7 @@ public final class StorageFragment extends Fragment {
         // attached to this bar.
         fragment.animateBottomBars(true);
         View parentView2 = parentView;
-        MessageBar messageBar = MessageBar.make(null, parentView2, parentView2.getResources().getText(messageRes), 0);
+        Snackbar messageBar = Snackbar.make(null, parentView2, parentView2.getResources().getText(messageRes), 0);
         View anchorView = ViewUtils3.findAnchorView(parentView2);
         if (anchorView != null) {
             messageBar.setAnchorView(anchorView);
@@ -174,10 +172,7 @@ public final class StorageFragment extends Fragment {
         }
         MessageBarCallback callback = new MessageBarCallback(fragment, (byte) 0);
         // The callbacks list is created lazily, so it may still be null on a new bar.
-        if (messageBar.callbacks == null) {
-            messageBar.callbacks = new ArrayList();
-        }
-        messageBar.callbacks.add(callback);
+        messageBar.addCallback(callback);
         messageBar.show();
     }
 
@@ -205,7 +200,7 @@ public final class StorageFragment extends Fragment {
         // resource, and with a differently tagged callback.
         fragment.animateBottomBars(true);
         View parentView2 = parentView;
-        MessageBar messageBar = MessageBar.make(null, parentView2, text, 0);
+        Snackbar messageBar = Snackbar.make(null, parentView2, text, 0);
         View anchorView = ViewUtils3.findAnchorView(parentView2);
         if (anchorView != null) {
             messageBar.setAnchorView(anchorView);
@@ -214,10 +209,7 @@ public final class StorageFragment extends Fragment {
             messageBar.setAnchorView(anchor);
         }
         MessageBarCallback callback = new MessageBarCallback(fragment, (byte) 1);
-        if (messageBar.callbacks == null) {
-            messageBar.callbacks = new ArrayList();
-        }
-        messageBar.callbacks.add(callback);
+        messageBar.addCallback(callback);
         messageBar.show();
     }
 
@@ -312,7 +304,7 @@ public final class StorageFragment extends Fragment {
             }
             return false;
         }
-        return ContextUtils.hasAllFilesAccess();
+        return Environment.isExternalStorageManager();
     }
 
     public final void copyOrMoveToClipboard(FileInfo sourceFile, boolean isCut) {
@@ -477,7 +469,7 @@ public final class StorageFragment extends Fragment {
             }
             this.paneType = (PaneType) next;
         }
-        LifecycleSource viewLifecycleOwner = getViewLifecycleOwner();
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         // Setup is launched in the view lifecycle scope, so it ends with the view.
         CoroutineLauncher.launch(LifecycleScopes.coroutineScope(viewLifecycleOwner.getLifecycle()), null, null, new StorageSetupCoroutine(this, null, (byte) 0), 3);
     }
@@ -490,7 +482,7 @@ public final class StorageFragment extends Fragment {
         // This reads the view lifecycle owner through LiveData, which gives null when no view
         // exists. getViewLifecycleOwner() would throw in that case, so a late call is silently
         // ignored instead.
-        LifecycleSource lifecycleOwner = (LifecycleSource) getViewLifecycleOwnerLiveData().getValue();
+        LifecycleOwner lifecycleOwner = (LifecycleOwner) getViewLifecycleOwnerLiveData().getValue();
         if (lifecycleOwner == null) {
             return;
         }
