@@ -45,16 +45,13 @@ import java.util.Set;
 
 import np.NPFog;
 
-import unnamed.AdFormat;
 import androidx.fragment.app.Fragment;
 import unnamed.ButtonStyler;
 import unnamed.CacheHelper;
 import unnamed.CacheResult;
-import unnamed.ContextUtils;
-import unnamed.CoroutineBuilders;
 import unnamed.DelegatingHolder2;
 import unnamed.EmptyStateHandler;
-import unnamed.EventDispatcher;
+import unnamed.TorlelioEventDispatcher;
 import unnamed.FailureResult;
 import unnamed.FrameGenAvailability;
 import unnamed.GameBoosterCallback;
@@ -81,9 +78,7 @@ import unnamed.GameBoosterCrosshairBinding;
 import kotlin.Pair;
 import unnamed.StorageAccess;
 import androidx.core.app.ActivityCompat;
-import unnamed.PermissionRequestContract;
 import unnamed.ServiceLocator;
-import unnamed.SuspendFunction2;
 import unnamed.ViewUtils3;
 import unnamed.PremiumLicenseManager;
 import kotlin.jvm.internal.Intrinsics;
@@ -794,9 +789,9 @@ public final class GameBoosterHomeFragment extends Fragment {
         );
         View v = ViewUtils3.findAnchorView(anchor);
         if (v != null) {
-            snackbar.e(v);
+            snackbar.setAnchorView(v);
         }
-        snackbar.i();
+        snackbar.show();
     }
 
     /**
@@ -878,7 +873,7 @@ public final class GameBoosterHomeFragment extends Fragment {
 
         // Stop the service via event dispatch, falling back to a direct service stop.
         try {
-            EventDispatcher.dispatch(
+            TorlelioEventDispatcher.enqueueServiceCommand(
                     null,
                     "com.torlelio.superapp.action.stop_service"
             );
