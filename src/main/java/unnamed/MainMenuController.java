@@ -46,13 +46,18 @@ public final class MainMenuController {
       this.menuDependencies = menuDependencies;
       this.menuActions = menuActions;
       BaseApplication application = BaseApplication.instance;
-      this.packageName = FontCompat.packageNameOf(AppUtils.appContext());
+      this.packageName = FontCompat.packageNameOf(AppUtils.requireApplication());
       FeatureFlag helpFlag = SupportFlags.helpCenterEnabled;
       FeatureFlags store = FeatureFlags.INSTANCE;
       // Help visibility starts from the help-center flag. The other two menu state values start
       // false.
       boolean helpEnabled = (Boolean) FeatureFlags.get(helpFlag);
       this.menuState = new MenuState(helpEnabled, false, false);
+   }
+
+   /** The same as onCreateMenu, under the name the screens call. */
+   public static boolean populateMenu(MainMenuController controller, Menu menu) {
+      return onCreateMenu(controller, menu);
    }
 
    public static boolean onCreateMenu(MainMenuController controller, Menu menu) {
@@ -69,7 +74,7 @@ public final class MainMenuController {
          controller.consentLoaded = true;
          // The listed package never gets a consent helper. For it, consentManager stays null and
          // the consent action does nothing.
-         if (!AppUtils.areEqual(controller.packageName, "com.aospstudio.plus")) {
+         if (!kotlin.jvm.internal.Intrinsics.areEqual(controller.packageName, "com.aospstudio.plus")) {
             controller.consentManager = ConsentHelper.factory.create(activity);
          }
          CoroutineLauncher.launch(AppUtils.lifecycleScope(activity.getLifecycle()), null, null, new ControllerSuspendBlock(controller, null, (byte) 12), 3);
@@ -110,17 +115,17 @@ public final class MainMenuController {
       MenuItem helpItem = menu.findItem(R.id.action_help);
 
       if (helpItem != null) {
-         helpItem.setVisible(state.helpVisible);
+         helpItem.setVisible(state.helpCenterEnabled);
       }
 
       MenuItem plusItem = menu.findItem(R.id.action_plus);
       if (plusItem != null) {
          MenuItem consentItem = menu.findItem(R.id.action_consent_settings);
-         if (!AppUtils.areEqual(this.packageName, "com.aospstudio.plus")) {
+         if (!kotlin.jvm.internal.Intrinsics.areEqual(this.packageName, "com.aospstudio.plus")) {
             FeatureFlag plusFlag = FeatureFlags.plusFlag;
             FeatureFlags store = FeatureFlags.INSTANCE;
             if ((Boolean) FeatureFlags.get(plusFlag)) {
-               boolean plusActive = state.plusActive;
+               boolean plusActive = state.plusVersion;
                Context context = this.activity;
                if (plusActive) {
                   plusItem.setIcon(context.getDrawable(NPFog.d(2092502495)));
@@ -134,7 +139,7 @@ public final class MainMenuController {
                plusItem.setIcon(context.getDrawable(NPFog.d(2092502492)));
                plusItem.setTitle(context.getString(NPFog.d(2091191340)));
                if (consentItem != null) {
-                  consentItem.setVisible(state.consentVisible);
+                  consentItem.setVisible(state.privacyOptionsRequired);
                   return;
                }
                return;
@@ -191,7 +196,7 @@ public final class MainMenuController {
                      }
                      FeatureFlag manageFlag = FeatureFlags.manageSubscriptionFlag;
                      if ((Boolean) FeatureFlags.get(manageFlag)) {
-                        String url = TextJoiner.join("https://play.google.com/store/account/subscriptions?package=",
+                        String url = StringJoiner2.join("https://play.google.com/store/account/subscriptions?package=",
                                 activity.getPackageName(), "&sku=", BillingConfig.subscriptionSku());
                         // Television devices open the subscriptions page in CustomTabsActivity
                         // instead of an ACTION_VIEW intent.
