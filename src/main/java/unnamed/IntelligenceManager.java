@@ -1,5 +1,7 @@
 package unnamed;
 import kotlin.collections.EmptyMap;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 import unnamed.CoroutineLauncher;
 
 import android.content.Context;
@@ -31,8 +33,8 @@ public final class IntelligenceManager {
     public static final IntelligenceManager INSTANCE = new IntelligenceManager();
     public static final ConcurrentHashMap engines = new ConcurrentHashMap<>();
     public static final ConcurrentHashMap engineEntries = new ConcurrentHashMap<>();
-    public static final StateHolder settingsState;
-    public static final StateHolder featureState;
+    public static final MutableStateFlow settingsState;
+    public static final MutableStateFlow featureState;
     public static final CoroutineScopeHolder scope;
     public static IntelligenceSettings settings;
     public static UsageTracker quota;
@@ -52,10 +54,10 @@ public final class IntelligenceManager {
         ReleaseChannel channel = ReleaseChannel.RELEASE;
         EmptyMapHolder emptyMap = EmptyMap.INSTANCE;
         HealthReport report = new HealthReport(false, compatMode, channel, emptyMap, 0L, emptyMap, emptyMap, false);
-        settingsState = StateHolders.create(new IntelligenceState(false, compatMode, report));
+        settingsState = StateFlowKt.MutableStateFlow(new IntelligenceState(false, compatMode, report));
         // featureState starts with the same report object that settingsState holds, so both begin
         // with one snapshot.
-        featureState = StateHolders.create(((IntelligenceState) settingsState.getValue()).health);
+        featureState = StateFlowKt.MutableStateFlow(((IntelligenceState) settingsState.getValue()).health);
         scope = ScopeFactory.create(RootJobs.create());
         settings = new IntelligenceSettings(null, null, null, null, 511);
         QuotaConfig quotaConfig = new QuotaConfig(7, null);
@@ -469,8 +471,8 @@ public final class IntelligenceManager {
         }
         HealthReport report = new HealthReport(enabled, compatMode, channel, statuses, remaining, backends, counters, hasPending);
         // Both holders get the same report, featureState first.
-        featureState.setState(null, report);
-        settingsState.setState(null, new IntelligenceState(enabled, compatMode, report));
+        featureState.setValue(report);
+        settingsState.setValue(new IntelligenceState(enabled, compatMode, report));
     }
 
     /** Passes an issue to the listener when automatic issue dialogs are enabled. */

@@ -102,7 +102,7 @@ public abstract class StorageUtils {
         return snackbar;
     }
 
-    public static Snackbar makeSnackbarText(final CoordinatorLayout coordinatorLayout, final String text) {
+    public static Snackbar makeSnackbarText(final View coordinatorLayout, final String text) {
         // Same steps as makeSnackbarResource, but with literal text instead of a resource id.
         final Snackbar snackbar = Snackbar.make(null, coordinatorLayout, text, 0);
         final View anchor = ViewUtils3.findAnchorView(coordinatorLayout);
