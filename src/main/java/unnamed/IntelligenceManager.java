@@ -1,5 +1,7 @@
 package unnamed;
 import kotlin.collections.EmptyMap;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 import unnamed.CoroutineLauncher;
@@ -409,19 +411,19 @@ public final class IntelligenceManager {
             }
         }
         Iterable sessions = engines.values();
-        int capacity = MapSizing.capacity(CollectionSizing.sizeOrDefault(sessions, 10));
+        int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(sessions, 10));
         // Capacity is never below 16.
         Map sessionStatuses = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
         for (ModelSession session : (Iterable<ModelSession>) sessions) {
             sessionStatuses.put(session.config.feature, session.status);
         }
         Iterable managers = engineEntries.values();
-        int capacity1 = MapSizing.capacity(CollectionSizing.sizeOrDefault(managers, 10));
+        int capacity1 = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(managers, 10));
         Map managerStatuses = new LinkedHashMap<>(capacity1 >= 16 ? capacity1 : 16);
         for (ModelSessionManager manager : (Iterable<ModelSessionManager>) managers) {
             managerStatuses.put(manager.config.feature, manager.status);
         }
-        LinkedHashMap statuses = MapMerging.plus(sessionStatuses, managerStatuses);
+        LinkedHashMap statuses = (LinkedHashMap) MapsKt.plus(sessionStatuses, managerStatuses);
         ArrayList sessionBackends = new ArrayList<>();
         for (ModelSession session : (Iterable<ModelSession>) engines.values()) {
             LoadedEngine engine = session.engine;
@@ -434,7 +436,7 @@ public final class IntelligenceManager {
                 sessionBackends.add(pair);
             }
         }
-        Map sessionBackendMap = MapMerging.toMap(sessionBackends);
+        Map sessionBackendMap = MapsKt.toMap(sessionBackends);
         ArrayList managerBackends = new ArrayList<>();
         for (ModelSessionManager manager : (Iterable<ModelSessionManager>) engineEntries.values()) {
             LoadedModel model = manager.model;
@@ -455,7 +457,7 @@ public final class IntelligenceManager {
                 managerBackends.add(pair);
             }
         }
-        LinkedHashMap backends = MapMerging.plus(sessionBackendMap, MapMerging.toMap(managerBackends));
+        LinkedHashMap backends = (LinkedHashMap) MapsKt.plus(sessionBackendMap, MapsKt.toMap(managerBackends));
         ReleaseChannel channel = settings.channel;
         UsageTracker countersTracker = quota;
         Map counters;
