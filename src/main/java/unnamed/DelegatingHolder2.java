@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.camera.core.impl.utils.futures.Futures;
+import kotlin.text.StringsKt;
 import com.bumptech.glide.load.model.ModelLoader;
 import androidx.core.app.NotificationCompat;
 import kotlin.collections.CollectionsKt;
@@ -217,7 +219,7 @@ public final class DelegatingHolder2 implements InsetsListener, Builder, NodeVis
      * Wraps the synchronous result of the held mapper in an already-completed future.
      */
     @Override public ListenableFuture2 apply(Object level) {
-        return FutureUtil.immediate(((ValueMapper) target).map(level));
+        return Futures.immediateFuture(((ValueMapper) target).map(level));
     }
     @Override public void closeInput       () { 
         ((PooledBufferedInputStream) target).releaseBuffer();
@@ -255,7 +257,7 @@ public final class DelegatingHolder2 implements InsetsListener, Builder, NodeVis
                     while (node != null) {
                         int nextAction = 1;
                         int action;
-                        if (node instanceof ez7 && !StringChecks.isBlank(((ez7) node).P())) {
+                        if (node instanceof ez7 && !StringsKt.isBlank(((ez7) node).P())) {
                             found.set(true);
                             action = 5;
                         } else {

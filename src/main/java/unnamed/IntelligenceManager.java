@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.text.StringsKt;
 import kotlin.collections.EmptyMap;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
@@ -318,7 +319,7 @@ public final class IntelligenceManager {
                     // collect first, then remove, so the key set is not changed while iterating
                     ArrayList matching = new ArrayList<>();
                     for (Object key : keys) {
-                        if (StringMatching.startsWith((String) key, prefix, false)) {
+                        if (StringsKt.startsWith((String) key, prefix, false)) {
                             matching.add(key);
                         }
                     }

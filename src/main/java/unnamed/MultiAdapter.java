@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.time.DurationKt;
+import kotlin.time.DurationUnit;
+import com.google.common.base.Preconditions;
 import kotlin.collections.CollectionsKt;
 import androidx.core.view.WindowInsetsCompat;
 
@@ -82,10 +85,10 @@ public class MultiAdapter implements
                 DurationUnit unit = DurationUnit.SECONDS;
                 // Worked values: initial delay 10 s, max delay 300 s, timeout 10 s, period 2 s,
                 // passed in that order.
-                long initialDelay = Durations.toDuration(10, unit);
-                long maxDelay = Durations.toDuration(300, unit);
-                long timeout = Durations.toDuration(10, unit);
-                long period = Durations.toDuration(2, unit);
+                long initialDelay = DurationKt.toDuration(10, unit);
+                long maxDelay = DurationKt.toDuration(300, unit);
+                long timeout = DurationKt.toDuration(10, unit);
+                long period = DurationKt.toDuration(2, unit);
                 TimingConfig quickConfig = new TimingConfig(
                         ClockSource.DEFAULT, initialDelay, maxDelay, timeout, period
                 );

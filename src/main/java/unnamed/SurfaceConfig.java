@@ -5,6 +5,9 @@ import androidx.camera.core.impl.SurfaceConfig.ConfigSize;
 import androidx.camera.core.impl.SurfaceConfig.ConfigType;
 
 import java.util.LinkedHashMap;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import java.util.Map;
 
 public final class SurfaceConfig {
@@ -24,12 +27,12 @@ public final class SurfaceConfig {
         pairs[2] = new kotlin.Pair(ConfigType.JPEG_R, Integer.valueOf(4101));
         pairs[3] = new kotlin.Pair(ConfigType.RAW, Integer.valueOf(32));
         pairs[4] = new kotlin.Pair(ConfigType.PRIV, Integer.valueOf(34));
-        FORMAT_BITS = MapBuilders.mapOf(pairs);
+        FORMAT_BITS = MapsKt.mapOf(pairs);
         // Reverse lookup from format code to type.
         Iterable entries = (Iterable) FORMAT_BITS.entrySet();
         // Capacity comes from the entry count (10 if unknown) and is never below 16. With 5
         // entries, at least 16 buckets are used.
-        int capacity = MapSizing.capacityFor(IterableSizing.sizeOrDefault(entries, 10));
+        int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(entries, 10));
         LinkedHashMap map = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
         for (Map.Entry entry : (Iterable<Map.Entry>) entries) {
             // The codes are distinct, so each one maps back to exactly one type. If a code were

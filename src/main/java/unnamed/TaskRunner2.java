@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.camera.core.impl.utils.futures.Futures;
 import androidx.activity.result.ActivityResultLauncher;
 import kotlin.jvm.functions.Function0;
 import androidx.fragment.app.Fragment;
@@ -177,7 +178,7 @@ public final class TaskRunner2 implements Function0 {
                     // comes from a Completables instead of an immediate future. get() blocks the
                     // calling thread until a value is there.
                     Object obj2 = ((AtomicReference) quirkSettings.a.d).get();
-                    quirkSettingsSnapshot = (QuirkSettingsSnapshot) ((obj2 instanceof PendingMarker ? new Completables(null, (byte) 1) : FutureUtil.immediateFuture(obj2)).get());
+                    quirkSettingsSnapshot = (QuirkSettingsSnapshot) ((obj2 instanceof PendingMarker ? new Completables(null, (byte) 1) : Futures.immediateFuture(obj2)).get());
                 } catch (ExecutionException | InterruptedException e) {
                     // An interrupt or a failed future while waiting ends up here. The return below
                     // is reached only if the helper returns normally.
