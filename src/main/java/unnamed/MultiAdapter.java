@@ -150,14 +150,14 @@ public class MultiAdapter implements
 
     public MultiAdapter(ClipData value, int flags) {
         type = 10;
-        this.value = VibratorManagerCompat.newBuilder(value, flags);
+        this.value = new ContentInfo.Builder(value, flags);
     }
 
     public MultiAdapter(ContentInfo value) {
         type = 11;
         // Dereferences the argument so a null ContentInfo fails here, before it is wrapped.
         value.getClass();
-        this.value = VibratorManagerCompat.checkContentInfo(value);
+        this.value = Preconditions.checkNotNull(value);
     }
 
     /**
@@ -655,17 +655,17 @@ public class MultiAdapter implements
 
     @Override
     public ContentInfoHolder build() {
-        return new ContentInfoHolder(new MultiAdapter(VibratorManagerCompat.build(((ContentInfo.Builder) value))));
+        return new ContentInfoHolder(new MultiAdapter(((ContentInfo.Builder) value).build()));
     }
 
     @Override
     public ClipData getClipData() {
-        return VibratorManagerCompat.getClip(((ContentInfo) value));
+        return ((ContentInfo) value).getClip();
     }
 
     @Override
     public int getFlags() {
-        return VibratorManagerCompat.getFlags((ContentInfo) value);
+        return ((ContentInfo) value).getFlags();
     }
 
     /**
@@ -717,7 +717,7 @@ public class MultiAdapter implements
 
     @Override
     public int getSourceFlags() {
-        return VibratorManagerCompat.getSource(((ContentInfo) value));
+        return ((ContentInfo) value).getSource();
     }
 
     @Override
@@ -734,12 +734,12 @@ public class MultiAdapter implements
 
     @Override
     public void setLinkUri(Uri linkUri) {
-        VibratorManagerCompat.setLinkUri(((ContentInfo.Builder) value), linkUri);
+        ((ContentInfo.Builder) value).setLinkUri(linkUri);
     }
 
     @Override
     public void setExtras(Bundle extras) {
-        VibratorManagerCompat.setExtras(((ContentInfo.Builder) value), extras);
+        ((ContentInfo.Builder) value).setExtras(extras);
     }
 
     /**
@@ -825,7 +825,7 @@ public class MultiAdapter implements
 
     @Override
     public void setFlags(int flags) {
-        VibratorManagerCompat.setFlags(((ContentInfo.Builder) value), flags);
+        ((ContentInfo.Builder) value).setFlags(flags);
     }
 
     /**
