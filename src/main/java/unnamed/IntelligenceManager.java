@@ -1,5 +1,10 @@
 package unnamed;
+import kotlin.text.StringsKt;
 import kotlin.collections.EmptyMap;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 import unnamed.CoroutineLauncher;
 
 import android.content.Context;
@@ -31,8 +36,8 @@ public final class IntelligenceManager {
     public static final IntelligenceManager INSTANCE = new IntelligenceManager();
     public static final ConcurrentHashMap engines = new ConcurrentHashMap<>();
     public static final ConcurrentHashMap engineEntries = new ConcurrentHashMap<>();
-    public static final StateHolder settingsState;
-    public static final StateHolder featureState;
+    public static final MutableStateFlow settingsState;
+    public static final MutableStateFlow featureState;
     public static final CoroutineScopeHolder scope;
     public static IntelligenceSettings settings;
     public static UsageTracker quota;
@@ -52,10 +57,10 @@ public final class IntelligenceManager {
         ReleaseChannel channel = ReleaseChannel.RELEASE;
         EmptyMapHolder emptyMap = EmptyMap.INSTANCE;
         HealthReport report = new HealthReport(false, compatMode, channel, emptyMap, 0L, emptyMap, emptyMap, false);
-        settingsState = StateHolders.create(new IntelligenceState(false, compatMode, report));
+        settingsState = StateFlowKt.MutableStateFlow(new IntelligenceState(false, compatMode, report));
         // featureState starts with the same report object that settingsState holds, so both begin
         // with one snapshot.
-        featureState = StateHolders.create(((IntelligenceState) settingsState.getValue()).health);
+        featureState = StateFlowKt.MutableStateFlow(((IntelligenceState) settingsState.getValue()).health);
         scope = ScopeFactory.create(RootJobs.create());
         settings = new IntelligenceSettings(null, null, null, null, 511);
         QuotaConfig quotaConfig = new QuotaConfig(7, null);
@@ -314,7 +319,7 @@ public final class IntelligenceManager {
                     // collect first, then remove, so the key set is not changed while iterating
                     ArrayList matching = new ArrayList<>();
                     for (Object key : keys) {
-                        if (StringMatching.startsWith((String) key, prefix, false)) {
+                        if (StringsKt.startsWith((String) key, prefix, false)) {
                             matching.add(key);
                         }
                     }
@@ -407,19 +412,19 @@ public final class IntelligenceManager {
             }
         }
         Iterable sessions = engines.values();
-        int capacity = MapSizing.capacity(CollectionSizing.sizeOrDefault(sessions, 10));
+        int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(sessions, 10));
         // Capacity is never below 16.
         Map sessionStatuses = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
         for (ModelSession session : (Iterable<ModelSession>) sessions) {
             sessionStatuses.put(session.config.feature, session.status);
         }
         Iterable managers = engineEntries.values();
-        int capacity1 = MapSizing.capacity(CollectionSizing.sizeOrDefault(managers, 10));
+        int capacity1 = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(managers, 10));
         Map managerStatuses = new LinkedHashMap<>(capacity1 >= 16 ? capacity1 : 16);
         for (ModelSessionManager manager : (Iterable<ModelSessionManager>) managers) {
             managerStatuses.put(manager.config.feature, manager.status);
         }
-        LinkedHashMap statuses = MapMerging.plus(sessionStatuses, managerStatuses);
+        LinkedHashMap statuses = (LinkedHashMap) MapsKt.plus(sessionStatuses, managerStatuses);
         ArrayList sessionBackends = new ArrayList<>();
         for (ModelSession session : (Iterable<ModelSession>) engines.values()) {
             LoadedEngine engine = session.engine;
@@ -432,7 +437,7 @@ public final class IntelligenceManager {
                 sessionBackends.add(pair);
             }
         }
-        Map sessionBackendMap = MapMerging.toMap(sessionBackends);
+        Map sessionBackendMap = MapsKt.toMap(sessionBackends);
         ArrayList managerBackends = new ArrayList<>();
         for (ModelSessionManager manager : (Iterable<ModelSessionManager>) engineEntries.values()) {
             LoadedModel model = manager.model;
@@ -453,7 +458,7 @@ public final class IntelligenceManager {
                 managerBackends.add(pair);
             }
         }
-        LinkedHashMap backends = MapMerging.plus(sessionBackendMap, MapMerging.toMap(managerBackends));
+        LinkedHashMap backends = (LinkedHashMap) MapsKt.plus(sessionBackendMap, MapsKt.toMap(managerBackends));
         ReleaseChannel channel = settings.channel;
         UsageTracker countersTracker = quota;
         Map counters;
@@ -469,8 +474,8 @@ public final class IntelligenceManager {
         }
         HealthReport report = new HealthReport(enabled, compatMode, channel, statuses, remaining, backends, counters, hasPending);
         // Both holders get the same report, featureState first.
-        featureState.setState(null, report);
-        settingsState.setState(null, new IntelligenceState(enabled, compatMode, report));
+        featureState.setValue(report);
+        settingsState.setValue(new IntelligenceState(enabled, compatMode, report));
     }
 
     /** Passes an issue to the listener when automatic issue dialogs are enabled. */
