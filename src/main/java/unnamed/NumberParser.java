@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class NumberParser extends NumberBase {
+public abstract class NumberParser {
     public static final void throwInvalidNumber(String str) {
         throw new NumberFormatException(Errors.formatQuoted('\'', "Invalid number format: '", str));
     }
@@ -25,7 +25,7 @@ public abstract class NumberParser extends NumberBase {
         boolean negative;
         // Only characters below '0' are treated as a possible sign. Everything else goes to the
         // digit loop, which rejects non-digits.
-        if (CharCompare.compare(firstChar, 48) < 0) {
+        if (kotlin.jvm.internal.Intrinsics.compare(firstChar, 48) < 0) {
             start = 1;
             if (length == 1) {
                 return null;
@@ -97,7 +97,7 @@ public abstract class NumberParser extends NumberBase {
         char firstChar = str.charAt(0);
         long limit = -9223372036854775807L;
         boolean negative;
-        if (CharCompare.compare(firstChar, 48) < 0) {
+        if (kotlin.jvm.internal.Intrinsics.compare(firstChar, 48) < 0) {
             negative = true;
             if (length == 1) {
                 return null;

@@ -19,7 +19,7 @@ public abstract class ThemeColorUtils {
         // resource into a per-thread TypedValue.
         if (Build.VERSION.SDK_INT >= 29) {
             ThreadLocal cache = ResourceLocals.typedValueCache;
-            return FloatResources.getFloatValue(resources);
+            return resources.getFloat(R.dimen.liquid_glass_tint_strength_scale);
         } else {
             // public API: TypedValue.getFloat()
             ThreadLocal cache = ResourceLocals.typedValueCache;
