@@ -583,7 +583,7 @@ public class HomeFragmentCoroutine(
     // The preference is written before publishing, so anything reacting to the update reads the
     // new config.
     val json = HomeMenuJson.encode(config)
-    Preferences.putString("home_menu_config", json)
+    DataStorePreferenceManager.putString("home_menu_config", json)
     HomeMenuUpdates.publish(activity)
   }
 
@@ -596,7 +596,7 @@ public class HomeFragmentCoroutine(
 
   private suspend fun emitExitPopup(collector: FlowCollector<Any?>) {
     (bundle as ExitPopupSource).load()
-    val enabled = Preferences.booleanFlow("exit_popup_enabled", false)
+    val enabled = DataStorePreferenceManager.observeBoolean("exit_popup_enabled", false)
     // The preference defaults to false. combine emits again whenever either the preference or the
     // flag changes.
     val combined = combine(enabled, FeatureFlags.observe(HomeFlags.exitPopup), ExitPopupRule(3, null))
@@ -632,14 +632,14 @@ public class HomeFragmentCoroutine(
     val soundSettings = ServiceLocator.soundSettings()
     // Only options that are currently on are written to false. Options already off are not
     // touched.
-    if (settingsFragment.trebleBoosterPreference?.isChecked == true) {
-      Preferences.putBoolean("treble_booster", false)
+    if (settingsFragment.trebleBoosterPref?.isChecked == true) {
+      DataStorePreferenceManager.putBoolean("treble_booster", false)
     }
-    if (settingsFragment.headphoneMaxVolumePreference?.isChecked == true) {
-      Preferences.putBoolean("headphone_max_volume", false)
+    if (settingsFragment.headphoneMaxVolumePref?.isChecked == true) {
+      DataStorePreferenceManager.putBoolean("headphone_max_volume", false)
     }
     if (soundSettings.isAiFrequencyRestoreEnabled()) {
-      Preferences.putBoolean("ai_frequency_restore", false)
+      DataStorePreferenceManager.putBoolean("ai_frequency_restore", false)
     }
   }
 
