@@ -10,16 +10,15 @@ import com.torlelio.superapp.app.base.BaseNavigationActivity;
 
 import np.NPFog;
 
-import unnamed.ActivityHelper;
 import unnamed.AppInitUtils;
-import unnamed.DefaultToolbarAction;
+import unnamed.DefaultToolbarConfig;
 import unnamed.FontCompat;
 import unnamed.GalleryActivityBinding;
 import unnamed.MainMenuController;
-import unnamed.NoToolbarAction;
+import unnamed.DarkToolbarConfig;
 import kotlin.Pair;
-import unnamed.RuntimeSupport;
-import unnamed.SystemUiHelper;
+import kotlin.jvm.internal.Intrinsics;
+import unnamed.ActivityResumeHelper;
 import unnamed.ToolbarHelper;
 import unnamed.ToolbarRenderSpec;
 import unnamed.WindowInsetSide;
@@ -66,7 +65,7 @@ public final class GalleryActivity extends BaseNavigationActivity {
         String title = this.getString(NPFog.d(2091191848));
         // The default toolbar action is used only under the main app package. Any other package
         // gets no action, matching isForeignPackage.
-        toolbar.bind(new ToolbarRenderSpec(title, null, null, FontCompat.packageNameOf(this).equals("com.torlelio.superapp") ? DefaultToolbarAction.INSTANCE : NoToolbarAction.INSTANCE, null, 118));
+        toolbar.bind(new ToolbarRenderSpec(title, null, null, FontCompat.packageNameOf(this).equals("com.torlelio.superapp") ? DefaultToolbarConfig.INSTANCE : DarkToolbarConfig.INSTANCE, null, 118));
         AppInitUtils.startOrStopRuntime();
     }
 
@@ -74,7 +73,7 @@ public final class GalleryActivity extends BaseNavigationActivity {
     public final boolean onCreateOptionsMenu(Menu menu) {
         MainMenuController toolbarManager = this.toolbarManager;
         if(toolbarManager == null) {
-            RuntimeSupport.throwUninitialized("toolbarManager");
+            Intrinsics.throwUninitializedPropertyAccessException("toolbarManager");
             // Makes it explicit that execution never continues with a null manager.
             throw null;
         }
@@ -85,7 +84,7 @@ public final class GalleryActivity extends BaseNavigationActivity {
     public final boolean onOptionsItemSelected(MenuItem item) {
         MainMenuController toolbarManager = this.toolbarManager;
         if(toolbarManager == null) {
-            RuntimeSupport.throwUninitialized("toolbarManager");
+            Intrinsics.throwUninitializedPropertyAccessException("toolbarManager");
             throw null;
         }
         // Items the controller does not handle fall through to the base class.
@@ -96,7 +95,7 @@ public final class GalleryActivity extends BaseNavigationActivity {
     public final void onResume() {
         super.onResume();
         // Reapplied on every resume, not only at creation.
-        SystemUiHelper.refresh(this, false);
+        ActivityResumeHelper.onResumed(this, false);
     }
 
     @Override

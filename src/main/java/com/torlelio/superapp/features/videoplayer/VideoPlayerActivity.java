@@ -1,4 +1,6 @@
 package com.torlelio.superapp.features.videoplayer;
+import unnamed.ToolbarHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.UiModeManager;
 import android.os.Build;
@@ -67,13 +69,13 @@ public final class VideoPlayerActivity extends BaseNavigationActivity {
             // API 30 and up gets only the top inset, on the coordinator; older versions pad the
             // whole root.
             if (Build.VERSION.SDK_INT >= 30) {
-                WeakHashMap views = WindowInsetsHelper.views;
+                WeakHashMap views = WindowInsetsHelper.viewCache;
                 NavHostActivityBinding binding;
 
                 binding = this.binding;
 
                 if (binding == null) {
-                    AppRuntime.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
@@ -83,13 +85,13 @@ public final class VideoPlayerActivity extends BaseNavigationActivity {
                         }
                 );
             } else {
-                WeakHashMap views = WindowInsetsHelper.views;
+                WeakHashMap views = WindowInsetsHelper.viewCache;
                 NavHostActivityBinding binding;
 
                 binding = this.binding;
 
                 if (binding == null) {
-                    AppRuntime.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
@@ -103,7 +105,7 @@ public final class VideoPlayerActivity extends BaseNavigationActivity {
 
         // The default toolbar config is used only when the package name is exactly
         // "com.torlelio.superapp"; any other package gets the dark config.
-        ToolbarHelper.setup(this, R.id.appbar, R.id.toolbar).render(new ToolbarRenderSpec(this.getString(NPFog.d(2091190861)), null, null, FontCompat.packageNameOf(this).equals("com.torlelio.superapp") ? DefaultToolbarConfig.INSTANCE : DarkToolbarConfig.INSTANCE, null, 118));
+        ToolbarHelper.setup(this, R.id.appbar, R.id.toolbar).bind(new ToolbarRenderSpec(this.getString(NPFog.d(2091190861)), null, null, FontCompat.packageNameOf(this).equals("com.torlelio.superapp") ? DefaultToolbarConfig.INSTANCE : DarkToolbarConfig.INSTANCE, null, 118));
 
         // Called last, after layout, navigation and toolbar are in place.
         AppInitUtils.startOrStopRuntime();
@@ -116,7 +118,7 @@ public final class VideoPlayerActivity extends BaseNavigationActivity {
 
         // Throws if the menu is built before onCreate has set toolbarManager.
         if (toolbarManager == null) {
-            AppRuntime.throwUninitialized("toolbarManager");
+            Intrinsics.throwUninitializedPropertyAccessException("toolbarManager");
             throw null;
         }
 
@@ -129,7 +131,7 @@ public final class VideoPlayerActivity extends BaseNavigationActivity {
         MainMenuController toolbarManager = this.toolbarManager;
 
         if (toolbarManager == null) {
-            AppRuntime.throwUninitialized("toolbarManager");
+            Intrinsics.throwUninitializedPropertyAccessException("toolbarManager");
             throw null;
         }
 
@@ -140,7 +142,7 @@ public final class VideoPlayerActivity extends BaseNavigationActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        ActivityResumeHelper.apply(this, false);
+        ActivityResumeHelper.onResumed(this, false);
     }
 
     @Override
