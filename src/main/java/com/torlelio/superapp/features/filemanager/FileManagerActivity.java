@@ -558,7 +558,7 @@ public final class FileManagerActivity extends BaseNavigationActivity {
             Intrinsics.throwUninitializedPropertyAccessException("toolbarManager");
             mainMenuController = null;
         }
-        return MainMenuController.populateMenu(mainMenuController, menu);
+        return MainMenuController.onCreateMenu(mainMenuController, menu);
     }
 
     @Override

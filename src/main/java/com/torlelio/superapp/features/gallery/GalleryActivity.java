@@ -77,7 +77,7 @@ public final class GalleryActivity extends BaseNavigationActivity {
             // Makes it explicit that execution never continues with a null manager.
             throw null;
         }
-        return MainMenuController.populateMenu(toolbarManager, menu);
+        return MainMenuController.onCreateMenu(toolbarManager, menu);
     }
 
     @Override

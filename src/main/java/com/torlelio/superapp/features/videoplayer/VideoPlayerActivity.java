@@ -122,7 +122,7 @@ public final class VideoPlayerActivity extends BaseNavigationActivity {
             throw null;
         }
 
-        return MainMenuController.populateMenu(toolbarManager, menu);
+        return MainMenuController.onCreateMenu(toolbarManager, menu);
     }
 
     @Override

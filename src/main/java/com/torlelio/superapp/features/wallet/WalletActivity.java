@@ -121,7 +121,7 @@ public final class WalletActivity extends BaseNavigationActivity {
             throw null;
         }
 
-        return MainMenuController.populateMenu(toolbarManager, menu);
+        return MainMenuController.onCreateMenu(toolbarManager, menu);
     }
 
     @Override
