@@ -62,7 +62,7 @@ public final class BrowserTabCallback implements ObjectFunction {
                     ToolbarHelper snackbarController = fragment.snackbarController;
                     ToolbarRenderSpec spec = fragment.snackbarStyle;
                     String tabId = (String) fragment.tabIdentifier.getValue();
-                    ToolbarRenderSpec updated = ToolbarRenderSpec.copy$default(spec, null, tabId.equals("com.aospstudio.downloader") ? CommonUtils.resolveColor(context, R.attr.appColorTitle) : ContextCompat.getColorStateList(context, (wallpaperId == R.drawable.wallpaper_1) ? R.color.quicksearch_accent_color : (wallpaperId == R.drawable.wallpaper_3 || wallpaperId == R.drawable.wallpaper_4) ? R.color.black : R.color.white).getDefaultColor(), null, 123);
+                    ToolbarRenderSpec updated = ToolbarRenderSpec.copy(spec, null, tabId.equals("com.aospstudio.downloader") ? CommonUtils.resolveColor(context, R.attr.appColorTitle) : ContextCompat.getColorStateList(context, (wallpaperId == R.drawable.wallpaper_1) ? R.color.quicksearch_accent_color : (wallpaperId == R.drawable.wallpaper_3 || wallpaperId == R.drawable.wallpaper_4) ? R.color.black : R.color.white).getDefaultColor(), null, 123);
                     if (!updated.equals(spec) && snackbarController != null) {
                         snackbarController.bind(updated);
                     }
@@ -85,8 +85,8 @@ public final class BrowserTabCallback implements ObjectFunction {
                     if (StringUtils.isBlank(target) || target.equalsIgnoreCase("about:blank")) {
                         target = context2.getString(R.string.quick_search_home_page_url);
                     }
-                    FragmentBrowserTabBinding binding = fragment.binding;
-                    BrowserWebView browserWebView = binding != null ? (BrowserWebView) binding.root.findViewById(R.id.webView) : null;
+                    FragmentQuicksearchBrowserBinding binding = fragment.binding;
+                    BrowserWebView browserWebView = binding != null ? (BrowserWebView) binding.getRoot().findViewById(R.id.webView) : null;
                     if (browserWebView != null && !Intrinsics.areEqual(browserWebView.getUrl(), target)) {
                         Object loadResult;
                         try {
@@ -126,7 +126,7 @@ public final class BrowserTabCallback implements ObjectFunction {
             case 6:
                 Integer progress = (Integer) value;
                 ObjectPair progressHolder = fragment.progressHolder;
-                FragmentBrowserTabBinding requiredBinding = fragment.requireBinding();
+                FragmentQuicksearchBrowserBinding requiredBinding = fragment.requireBinding();
                 int progressValue = progress;
                 // Only pushes the progress when it differs from the last one shown
                 Integer shownProgress = (Integer) progressHolder.second;
@@ -201,7 +201,7 @@ public final class BrowserTabCallback implements ObjectFunction {
                 return unit;
             case 13:
                 String authUrl = (String) value;
-                if (fragment.isAdded() && (NumberUtils.startsWith(authUrl, "https://", false) || NumberUtils.startsWith(authUrl, "http://", false))) {
+                if (fragment.isAdded() && (kotlin.text.StringsKt.startsWith(authUrl, "https://", false) || kotlin.text.StringsKt.startsWith(authUrl, "http://", false))) {
                     Object launchResult;
                     try {
                         Intent intent = new Intent(fragment.requireContext(), CustomTabsActivity.class);
