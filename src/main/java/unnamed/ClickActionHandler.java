@@ -115,7 +115,7 @@ public final class ClickActionHandler implements View.OnClickListener {
             if (value.length() < 4) {
                SecuritySettingsFragment.showMessage(fragment, R.string.locked_downloads_pin_invalid);
             } else {
-               DataStorePreferenceManager.INSTANCE.putString2("locked_downloads_pin", value);
+               DataStorePreferenceManager.INSTANCE.putString("locked_downloads_pin", value);
                SecuritySettingsFragment.showMessage(fragment, R.string.locked_downloads_pin_change);
                dialog.dismiss();
             }
