@@ -956,7 +956,7 @@ public final class LoadCategoriesTask extends SuspendLambda implements Function2
                 case 21: {
                     List downloads = (List) this.first;
                     ResultKt.throwOnFailure(result);
-                    ((DownloadManager) this.second).downloadsState.i(downloads);
+                    ((DownloadManager) this.second).downloadsState.setValue(downloads);
                     return Unit.INSTANCE;
                 }
                 case 22: {
