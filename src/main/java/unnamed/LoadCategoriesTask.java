@@ -698,8 +698,8 @@ public final class LoadCategoriesTask extends SuspendLambda implements Function2
                             Context activity = ((BrowserTabFragment) this.first).requireActivity();
                             Toolbar toolbar = (Toolbar) this.second;
                             BrowserTabFragment tabFragment = (BrowserTabFragment) this.first;
-                            ToolbarHelper toolbarHelper = tabFragment.snackbarController;
-                            ToolbarRenderSpec currentSpec = tabFragment.snackbarStyle;
+                            ToolbarHelper toolbarHelper = tabFragment.getToolbarController();
+                            ToolbarRenderSpec currentSpec = tabFragment.getToolbarConfig();
                             Object systemService2 = activity.getSystemService("uimode");
                             boolean isTelevision2 = ((UiModeManager) systemService2).getCurrentModeType() == 4;
                             // A smallest width of 600dp or more is treated as a tablet. Mode type
@@ -721,7 +721,7 @@ public final class LoadCategoriesTask extends SuspendLambda implements Function2
                             }
                             // Written back on every path through this block, including when
                             // neither television nor tablet applies and the spec is unchanged.
-                            fragment2.snackbarStyle = currentSpec;
+                            fragment2.setToolbarConfig(currentSpec);
                         }
                         outcome = Unit.INSTANCE;
                     } else {
@@ -734,7 +734,7 @@ public final class LoadCategoriesTask extends SuspendLambda implements Function2
                 case 12: {
                     String url2 = (String) this.first;
                     ResultKt.throwOnFailure(result);
-                    ((BrowserTabFragment) this.second).getViewModel().setUrl(url2);
+                    ((BrowserTabFragment) this.second).getViewModel().loadUrl(url2);
                     return Unit.INSTANCE;
                 }
                 case 13: {
