@@ -151,11 +151,11 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
             case 4:
                 String consentUrl = (String) obj;
                 consentUrl.getClass();
-                return ((BrowserTabFragment) this.receiver).openWeb3Consent2(consentUrl);
+                return ((BrowserTabFragment) this.receiver).openWeb3Consent(consentUrl);
             case 5:
                 String consentTarget = (String) obj;
                 consentTarget.getClass();
-                return ((BrowserTabFragment) this.receiver).openWeb3Consent2(consentTarget);
+                return ((BrowserTabFragment) this.receiver).openWeb3Consent(consentTarget);
             case 6:
                 String requestText = (String) obj;
                 BrowserTabFragment browserTabFragment = (BrowserTabFragment) this.receiver;
