@@ -42,7 +42,7 @@ public final class SearchSubmitListener implements TextView.OnEditorActionListen
             } else {
                String query = StringUtils.trim(v.getText().toString()).toString();
                if (query.length() > 0) {
-                  CoroutineLauncher.launch$default(controller.scope, null, null, new SuspendingTask(controller, query, null, (byte)26), 3);
+                  CoroutineLauncher.launch$default(controller.getScope(), null, null, new SuspendingTask(controller, query, null, (byte)26), 3);
                   // Runs right after launching, and only for a non-empty query.
                   controller.dispatcher.flush();
                }
