@@ -84,7 +84,7 @@ public final class FragmentActionHandler implements Function2 {
                     // positive listener receives both edit fields.
                     textInputEditText.setText(bookmark.getTitle());
                     textInputEditText2.setText(bookmark.getUrl());
-                    Context context = (Context) adPresenter.owner;
+                    Context context = (Context) adPresenter.getOwner();
                     new AlertDialogBuilder(context, 0, 2, null).setTitle(context.getString(NPFog.d(2091191577))).setView(inflate).setPositiveButton(context.getString(NPFog.d(2091191576)), new InputDialogClickListener(scope, textInputEditText, textInputEditText2, bookmark, adPresenter, intValue2)).setNeutralButton(context.getString(NPFog.d(2091191579)), new DialogClickListener(scope, adPresenter, intValue2)).show();
                     break;
                 }
