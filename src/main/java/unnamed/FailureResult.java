@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class FailureResult extends u35 {
+public final class FailureResult implements java.io.Serializable {
 	public final Throwable cause;
 
 	public FailureResult(Throwable th) {
