@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.time.DurationKt;
+import kotlin.time.DurationUnit;
+import com.google.common.base.Preconditions;
 import kotlin.collections.CollectionsKt;
 import androidx.core.view.WindowInsetsCompat;
 
@@ -82,10 +85,10 @@ public class MultiAdapter implements
                 DurationUnit unit = DurationUnit.SECONDS;
                 // Worked values: initial delay 10 s, max delay 300 s, timeout 10 s, period 2 s,
                 // passed in that order.
-                long initialDelay = Durations.toDuration(10, unit);
-                long maxDelay = Durations.toDuration(300, unit);
-                long timeout = Durations.toDuration(10, unit);
-                long period = Durations.toDuration(2, unit);
+                long initialDelay = DurationKt.toDuration(10, unit);
+                long maxDelay = DurationKt.toDuration(300, unit);
+                long timeout = DurationKt.toDuration(10, unit);
+                long period = DurationKt.toDuration(2, unit);
                 TimingConfig quickConfig = new TimingConfig(
                         ClockSource.DEFAULT, initialDelay, maxDelay, timeout, period
                 );
@@ -147,14 +150,14 @@ public class MultiAdapter implements
 
     public MultiAdapter(ClipData value, int flags) {
         type = 10;
-        this.value = VibratorManagerCompat.newBuilder(value, flags);
+        this.value = new ContentInfo.Builder(value, flags);
     }
 
     public MultiAdapter(ContentInfo value) {
         type = 11;
         // Dereferences the argument so a null ContentInfo fails here, before it is wrapped.
         value.getClass();
-        this.value = VibratorManagerCompat.checkContentInfo(value);
+        this.value = Preconditions.checkNotNull(value);
     }
 
     /**
@@ -652,17 +655,17 @@ public class MultiAdapter implements
 
     @Override
     public ContentInfoHolder build() {
-        return new ContentInfoHolder(new MultiAdapter(VibratorManagerCompat.build(((ContentInfo.Builder) value))));
+        return new ContentInfoHolder(new MultiAdapter(((ContentInfo.Builder) value).build()));
     }
 
     @Override
     public ClipData getClipData() {
-        return VibratorManagerCompat.getClip(((ContentInfo) value));
+        return ((ContentInfo) value).getClip();
     }
 
     @Override
     public int getFlags() {
-        return VibratorManagerCompat.getFlags((ContentInfo) value);
+        return ((ContentInfo) value).getFlags();
     }
 
     /**
@@ -714,7 +717,7 @@ public class MultiAdapter implements
 
     @Override
     public int getSourceFlags() {
-        return VibratorManagerCompat.getSource(((ContentInfo) value));
+        return ((ContentInfo) value).getSource();
     }
 
     @Override
@@ -731,12 +734,12 @@ public class MultiAdapter implements
 
     @Override
     public void setLinkUri(Uri linkUri) {
-        VibratorManagerCompat.setLinkUri(((ContentInfo.Builder) value), linkUri);
+        ((ContentInfo.Builder) value).setLinkUri(linkUri);
     }
 
     @Override
     public void setExtras(Bundle extras) {
-        VibratorManagerCompat.setExtras(((ContentInfo.Builder) value), extras);
+        ((ContentInfo.Builder) value).setExtras(extras);
     }
 
     /**
@@ -822,7 +825,7 @@ public class MultiAdapter implements
 
     @Override
     public void setFlags(int flags) {
-        VibratorManagerCompat.setFlags(((ContentInfo.Builder) value), flags);
+        ((ContentInfo.Builder) value).setFlags(flags);
     }
 
     /**
