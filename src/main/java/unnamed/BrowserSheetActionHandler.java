@@ -379,7 +379,7 @@ public final class BrowserSheetActionHandler implements Function1 {
                   dialog.dismiss();
                   BaseActivity baseActivity = (BaseActivity) activity;
                   SubscriptionState subscription = AppState.subscription;
-                  BrowserSettings settings = AppState.browserSettings;
+                  BrowserSettings settings = ServiceLocator.getBrowserSettings();
                   // The setter is passed to the confirm listener, so the change happens only after
                   // the positive button.
                   MethodReference setIncognito = new MethodReference(2, settings, BrowserSettings.class,
@@ -391,7 +391,7 @@ public final class BrowserSheetActionHandler implements Function1 {
                         AppHelper.showPremiumSheet(baseActivity, "private_browsing", null);
                      } else {
                         // texts depend on whether incognito is being turned off or on
-                        boolean enabled = settings.isIncognito();
+                        boolean enabled = settings.isIncognitoMode();
                         int titleId = enabled ? R.string.dialog_incognito_disable_title
                               : R.string.dialog_incognito_title;
                         int messageId = enabled ? R.string.dialog_incognito_disable_msg
