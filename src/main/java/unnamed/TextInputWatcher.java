@@ -286,7 +286,7 @@ public final class TextInputWatcher implements TextWatcher {
                 // No-op
                 break;
             case 5:
-                trimmedText = StringHelpers.trim(String.valueOf(charSequence)).toString();
+                trimmedText = TextHelpers.trim(String.valueOf(charSequence)).toString();
                 int length = trimmedText.length();
                 VoiceSearchController controller = (VoiceSearchController) this.target;
                 // Text that trims to empty, including whitespace only, cancels the running search
@@ -309,7 +309,7 @@ public final class TextInputWatcher implements TextWatcher {
                 SearchView binding = (SearchView) this.target;
                 // 0 is View.VISIBLE and 8 is View.GONE, so the clear button shows only while there
                 // is text. charSequence must be non-null.
-                binding.clearButton.setVisibility(charSequence.length() > 0 ? 0 : 8);
+                binding.findViewById(com.google.android.material.R.id.open_search_view_clear_button).setVisibility(charSequence.length() > 0 ? 0 : 8);
                 return;
 
             case 6:
