@@ -30,7 +30,7 @@ class DownloadManager(val context: Context) {
     val database: DownloadDatabase
     val fileStore: DownloadNotificationManager
 
-    private val downloadsState = MutableStateFlow<List<DownloadItem>>(emptyList())
+    @JvmField val downloadsState = MutableStateFlow<List<DownloadItem>>(emptyList())
     val downloadsStateHolder = downloadsState.asStateFlow()
 
     init {
