@@ -3,7 +3,7 @@ import unnamed.MathUtils;
 
 import com.torlelio.superapp.features.soundwave.fragment.EqualizerFragment;
 
-public final class EqualizerSliderListener implements AdCallback
+public final class EqualizerSliderListener implements com.google.android.material.slider.Slider.OnChangeListener
 {
     public final byte mode;
     public final EqualizerFragment fragment;
@@ -14,7 +14,7 @@ public final class EqualizerSliderListener implements AdCallback
     }
     
     @Override
-    public final void onResult(final SliderBase sliderBase, final float n, final boolean b) {
+    public final void onValueChange(final com.google.android.material.slider.Slider sliderBase, final float n, final boolean b) {
         final byte mode = this.mode;
         final EqualizerFragment fragment = this.fragment;
         // Mode 0 sets the primary strength and any other mode sets the secondary one.
