@@ -1,14 +1,18 @@
 package unnamed;
 
-import com.torlelio.nextui.elements.Slider;
-import com.torlelio.nextui.elements.TextView;
+import android.view.View;
 
-/** One equalizer band row of EqualizerFragment: its frequency label and its level slider. */
+import com.torlelio.nextui.elements.Slider;
+
+/**
+ * One inflated equalizer band of the equalizer screen (EqualizerFragment.bandViews): its frequency
+ * label and its level slider, dimmed and enabled together by setBandsEnabled.
+ */
 public final class BandViews {
-    public final TextView label;
+    public final View label;
     public final Slider slider;
 
-    public BandViews(TextView label, Slider slider) {
+    public BandViews(View label, Slider slider) {
         this.label = label;
         this.slider = slider;
     }
