@@ -121,7 +121,7 @@ public final class CoroutineTask5 extends SuspendLambda implements Function2<Obj
             return Unit.INSTANCE;
         }
         TabManager tabManager = TabManager.INSTANCE;
-        boolean incognito = tabListFragment.incognito;
+        boolean incognito = tabListFragment.isPrivateMode;
         tabManager.getClass();
         List tabs = TabManager.INSTANCE.snapshotTabs(incognito);
         Context requireContext = tabListFragment.requireContext();
@@ -137,13 +137,13 @@ public final class CoroutineTask5 extends SuspendLambda implements Function2<Obj
         Context context2 = tabListFragment.requireContext();
         context2.getClass();
         String url = HomePage.url(context2);
-        boolean incognito2 = tabListFragment.incognito;
+        boolean incognito2 = tabListFragment.isPrivateMode;
         ItemModel newTab = new ItemModel(url, tabListFragment.getString(incognito2 ? NPFog.d(2091191341) : NPFog.d(2091191334)), "", null, java.util.UUID.randomUUID().toString(), incognito2, System.currentTimeMillis());
         TabManager.addTab(newTab);
         try {
             if (tabListFragment.isEditing()) {
                 tabListFragment.stopEditing();
-                ConfigBundle2 configBundle2 = tabListFragment.binding;
+                TabListBinding configBundle2 = tabListFragment.binding;
                 if (configBundle2 == null) {
                     throw new IllegalStateException("TabListFragment binding accessed outside view lifecycle.");
                 }
@@ -151,10 +151,10 @@ public final class CoroutineTask5 extends SuspendLambda implements Function2<Obj
             }
             Bundle result = new Bundle();
             result.putString("newlyCreatedTabId", newTab.getId());
-            tabListFragment.dismissWithResult(result, true);
+            tabListFragment.deliverResult(result, true);
         } catch (Exception e) {
             if (tabListFragment.getView() != null) {
-                ConfigBundle2 configBundle22 = (ConfigBundle2) argument;
+                TabListBinding configBundle22 = (TabListBinding) argument;
                 CoordinatorLayout coordinatorLayout = (CoordinatorLayout) configBundle22.root;
                 coordinatorLayout.getClass();
                 Snackbar snackbar = Snackbar.make(null, coordinatorLayout, "Error while creating new tab.", -1);
@@ -165,10 +165,10 @@ public final class CoroutineTask5 extends SuspendLambda implements Function2<Obj
                 snackbar.show();
             }
         }
-        if (tabListFragment.incognito) {
+        if (tabListFragment.isPrivateMode) {
             return Unit.INSTANCE;
         }
-        ApplicationScope applicationScope = FontCompat.applicationScope;
+        kotlinx.coroutines.CoroutineScope applicationScope = FontCompat.mainScope;
         if (applicationScope != null) {
             CoroutineLauncher.launch(applicationScope, null, null, new CoroutineTask(context, null, (byte) 3), 3);
             return Unit.INSTANCE;
@@ -183,7 +183,7 @@ public final class CoroutineTask5 extends SuspendLambda implements Function2<Obj
             WallpaperManager wallpaperManager = (WallpaperManager) subject;
             Context applicationContext = wallpaperManager.context;
             Uri src = (Uri) argument;
-            if (Tracing.isEnabled(Flag.INSTANCE)) {
+            if (PerfTrace.isEnabled()) {
                 SystemClock.elapsedRealtimeNanos();
                 try {
                     boolean saved = false;
@@ -198,14 +198,14 @@ public final class CoroutineTask5 extends SuspendLambda implements Function2<Obj
                             FileOutputStream fileOutputStream = new FileOutputStream(target);
                             try {
                                 try {
-                                    CloseableKt.copyStream(openInputStream, fileOutputStream);
+                                    kotlin.io.ByteStreamsKt.copyTo(openInputStream, fileOutputStream, 8192);
                                 } catch (Throwable th) {
-                                    CloseableKt.closeFinally(openInputStream, th);
+                                    kotlin.io.CloseableKt.closeFinally(openInputStream, th);
                                     throw th;
                                 }
                                 openInputStream.close();
                             } catch (Throwable th) {
-                                CloseableKt.closeFinally(fileOutputStream, th);
+                                kotlin.io.CloseableKt.closeFinally(fileOutputStream, th);
                                 throw th;
                             }
                             fileOutputStream.close();
@@ -232,14 +232,14 @@ public final class CoroutineTask5 extends SuspendLambda implements Function2<Obj
                     FileOutputStream fileOutputStream2 = new FileOutputStream(target);
                     try {
                         try {
-                            CloseableKt.copyStream(openInputStream, fileOutputStream2);
+                            kotlin.io.ByteStreamsKt.copyTo(openInputStream, fileOutputStream2, 8192);
                         } catch (Throwable th) {
-                            CloseableKt.closeFinally(openInputStream, th);
+                            kotlin.io.CloseableKt.closeFinally(openInputStream, th);
                             throw th;
                         }
                         openInputStream.close();
                     } catch (Throwable th) {
-                        CloseableKt.closeFinally(fileOutputStream2, th);
+                        kotlin.io.CloseableKt.closeFinally(fileOutputStream2, th);
                         throw th;
                     }
                     fileOutputStream2.close();
@@ -271,7 +271,7 @@ public final class CoroutineTask5 extends SuspendLambda implements Function2<Obj
         JsonObject configData;
         if (responseConfig != null) {
             try {
-                configData = responseConfig.getObject("attribution");
+                configData = responseConfig.getAsJsonObject("attribution");
             } catch (Exception unused) {
                 configData = null;
             }
@@ -283,7 +283,7 @@ public final class CoroutineTask5 extends SuspendLambda implements Function2<Obj
         if (configData != null) {
             boolean allowed;
             try {
-                allowed = configData.get("allow_pub_rendering").asBoolean();
+                allowed = configData.get("allow_pub_rendering").getAsBoolean();
             } catch (Exception unused) {
                 allowed = false;
             }
@@ -489,7 +489,7 @@ public final class CoroutineTask5 extends SuspendLambda implements Function2<Obj
             case 18:
                 return new CoroutineTask5(continuation, (CameraSession) subject, (RequestToken) argument, (byte) 18);
             case 19:
-                return new CoroutineTask5((TabListFragment) subject, (ConfigBundle2) argument, continuation, (byte) 19);
+                return new CoroutineTask5((TabListFragment) subject, (TabListBinding) argument, continuation, (byte) 19);
             case 20:
                 return new CoroutineTask5((VideoQualitySelector) subject, (CameraErrorHolder) argument, continuation, (byte) 20);
             case 21:
@@ -636,37 +636,30 @@ public final class CoroutineTask5 extends SuspendLambda implements Function2<Obj
                         // The suggestion host is a setting (system property torlelio.suggest.url), so runs and tests
                         // can point it at this machine.
                         String url = String.format(System.getProperty("torlelio.suggest.url", "https://suggestqueries.google.com/complete/search?client=firefox&q=%s&hl=%s"), Arrays.copyOf(new Object[]{URLEncoder.encode((String) subject, "UTF-8"), (String) argument}, 2));
-                        ConfigHolder3 builder = new ConfigHolder3((byte) 3);
-                        builder.setUrl(url);
-                        HttpCall call = new HttpCall(NetworkConfig.client, new Adapter(builder));
-                        Response response = call.execute();
+                        okhttp3.Request.Builder builder = new okhttp3.Request.Builder();
+                        builder.url(url);
+                        okhttp3.Call call = NetworkConfig.DEFAULT_CLIENT.newCall(builder.build());
+                        okhttp3.Response response = call.execute();
                         List suggestions = items;
                         try {
-                            if (!response.isSuccessful) {
+                            if (!response.isSuccessful()) {
                                 throw new IOException("Unexpected code " + response);
                             }
-                            String body = response.body.string();
+                            String body = response.body().string();
                             if (body.length() != 0) {
-                                JsonObject jsonNode = JsonParser.parse(body);
-                                if ((jsonNode instanceof JsonArray2) && jsonNode.asJsonArray().items.size() > 1) {
+                                com.google.gson.JsonElement jsonNode = com.google.gson.JsonParser.parseString(body);
+                                if (jsonNode.isJsonArray() && jsonNode.getAsJsonArray().size() > 1) {
                                     // Second element of the response holds the suggestion strings.
-                                    JsonArray2 suggestionArray = jsonNode.asJsonArray().get(1).asJsonArray();
-                                    Type type = new StringListTypeToken().type;
+                                    com.google.gson.JsonArray suggestionArray = jsonNode.getAsJsonArray().get(1).getAsJsonArray();
+                                    Type type = new StringListTypeToken().getType();
                                     Gson gson = new Gson();
-                                    TypeToken typeToken = new TypeToken(type);
-                                    JsonTreeReader jsonTreeReader = new JsonTreeReader(JsonTreeReader.UNREADABLE_READER);
-                                    jsonTreeReader.stack = new Object[32];
-                                    jsonTreeReader.stackSize = 0;
-                                    jsonTreeReader.pathNames = new String[32];
-                                    jsonTreeReader.pathIndices = new int[32];
-                                    jsonTreeReader.push(suggestionArray);
-                                    Object parsed = gson.fromJson(jsonTreeReader, typeToken);
+                                    Object parsed = gson.fromJson(suggestionArray, type);
                                     parsed.getClass();
                                     suggestions = (List) parsed;
                                 }
                             }
                         } catch (Throwable th) {
-                            CloseableKt.closeFinally(response, th);
+                            kotlin.io.CloseableKt.closeFinally(response, th);
                             throw th;
                         }
                         response.close();
@@ -748,7 +741,7 @@ public final class CoroutineTask5 extends SuspendLambda implements Function2<Obj
                     Collection sorted = (Collection) CollectionUtils.sortedWith((Iterable) list, new EntryKeyComparator((byte) 17));
                     historyActivity.historyItems = new ArrayList<>(sorted);
                     historyActivity.historyItems.size();
-                    Flag.INSTANCE.getClass();
+                    PerfTrace.INSTANCE.getClass();
                     AppServiceHub.getLazyInstance().getClass();
                     historyActivity.updateList();
                     historyActivity.updateEmptyState();
@@ -761,7 +754,7 @@ public final class CoroutineTask5 extends SuspendLambda implements Function2<Obj
                         context.deleteDatabase("");
                         context.deleteDatabase("");
                         String dataDir = context.getApplicationInfo().dataDir;
-                        AppUtilities.deleteRecursively(new File(dataDir, ""));
+                        kotlin.io.FilesKt.deleteRecursively(new File(dataDir, ""));
                         File cacheDir = context.getCacheDir();
                         cacheDir.getClass();
                         FileUtils.clearDirectory(cacheDir);
@@ -929,7 +922,7 @@ public final class CoroutineTask5 extends SuspendLambda implements Function2<Obj
                             int capacity = CollectionsKt.collectionSizeOrDefault(labelIterable, 10);
                             ArrayList labelBytes = new ArrayList<>(capacity);
                             for (String label : (Iterable<String>) labelIterable) {
-                                byte[] bytes = label.getBytes(CharsetHolder.UTF_8);
+                                byte[] bytes = label.getBytes(java.nio.charset.StandardCharsets.UTF_8);
                                 bytes.getClass();
                                 labelBytes.add(bytes);
                             }
@@ -1011,9 +1004,9 @@ public final class CoroutineTask5 extends SuspendLambda implements Function2<Obj
                     PowerOffRoute power = PowerOffRoute.INSTANCE;
                     Triple triple = (Triple) subject;
                     ResultKt.throwOnFailure(obj);
-                    boolean power2 = (Boolean) triple.first;
-                    boolean active = (Boolean) triple.second;
-                    SessionInfo sessionInfo = (SessionInfo) triple.third;
+                    boolean power2 = (Boolean) triple.getFirst();
+                    boolean active = (Boolean) triple.getSecond();
+                    SessionInfo sessionInfo = (SessionInfo) triple.getThird();
                     ((SoundWaveService) argument).powerEnabled = power2;
                     ((SoundWaveService) argument).globalActive = active;
                     SoundWaveService service2 = (SoundWaveService) argument;
