@@ -57,7 +57,7 @@ public final class EqualizerKeyListener implements View.OnKeyListener {
                 } else {
                     ActivityHolder activityHolder = fragment.createFocusHelper();
                     EqualizerBinding equalizerBinding2 = (EqualizerBinding) activityHolder.primary;
-                    MaterialAutoCompleteTextView materialAutoCompleteTextView2 = (MaterialAutoCompleteTextView) equalizerBinding2.presetInput;
+                    MaterialAutoCompleteTextView materialAutoCompleteTextView2 = (MaterialAutoCompleteTextView) equalizerBinding2.presetSpinner;
 
                     return (materialAutoCompleteTextView2.isEnabled() && materialAutoCompleteTextView2.getVisibility() == 0 ? materialAutoCompleteTextView2 : null) != null ? materialAutoCompleteTextView2.requestFocus() : activityHolder.requestFocusOnFirstView();
                 }
@@ -74,13 +74,13 @@ public final class EqualizerKeyListener implements View.OnKeyListener {
                 } else {
                     EqualizerBinding equalizerBinding3 = (EqualizerBinding) fragment.createFocusHelper().primary;
 
-                    Switch refreshSwitch = (Switch) equalizerBinding3.refreshSwitch;
+                    Switch refreshSwitch = (Switch) equalizerBinding3.clearBassSwitch;
                     if (!refreshSwitch.isEnabled()) {
                         refreshSwitch = null;
                     }
 
                     if (refreshSwitch == null) {
-                        Switch switchView = (Switch) equalizerBinding3.secondarySwitch;
+                        Switch switchView = (Switch) equalizerBinding3.midBassSwitch;
                         if (switchView.isEnabled()) {
                             refreshSwitch = switchView;
                         } else {

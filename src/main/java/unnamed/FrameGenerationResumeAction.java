@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.coroutines.Continuation;
 import unnamed.FeatureFlags;
 
@@ -77,7 +78,7 @@ public final class FrameGenerationResumeAction extends SuspendLambda implements 
             case 0:
                 // Rethrows a failed resume result before any preference or flag is read.
                 ResultKt.throwOnFailure(result);
-                ServiceLocator.preferenceStore().getClass();
+                ServiceLocator.getGameLauncherSettings().getClass();
                 boolean crosshairEnabled = DataStoreManager.INSTANCE.getBoolean("game_launcher_crosshair_enabled", false);
                 FeatureFlag crosshairFlag = GameBoosterFlags.crosshair;
                 crosshairFlag.getClass();
@@ -86,7 +87,7 @@ public final class FrameGenerationResumeAction extends SuspendLambda implements 
                 if (crosshairEnabled) {
                     FeatureFlags flagStore = FeatureFlags.INSTANCE;
                     if (((Boolean) FeatureFlags.get(crosshairFlag)).booleanValue()) {
-                        RunningState runningState = GameModeService.runningState;
+                        MutableStateFlow runningState = GameModeService.runningState;
                         if (Settings.canDrawOverlays(gameModeService)) {
                             // An unset crosshairController throws here and is caught below. A
                             // missing controller therefore only logs a warning and does not fail
@@ -110,7 +111,7 @@ public final class FrameGenerationResumeAction extends SuspendLambda implements 
                 ResultKt.throwOnFailure(result);
                 // The service is restarted only while incognito is enabled and overlays are still
                 // allowed.
-                if (ServiceLocator.incognitoSettings().isEnabled() && Settings.canDrawOverlays(gameModeService)) {
+                if (ServiceLocator.getReminderSettings().isIncognitoShown() && Settings.canDrawOverlays(gameModeService)) {
                     try {
                         Intent intent = new Intent(gameModeService, IncognitoService.class);
                         intent.setAction("com.torlelio.superapp.action.start_service");

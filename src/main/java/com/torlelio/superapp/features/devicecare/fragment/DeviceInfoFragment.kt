@@ -19,7 +19,6 @@ import com.torlelio.superapp.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.AdBannerBinder
 import unnamed.AdPresenter
 import androidx.fragment.app.Fragment
 import unnamed.DeviceInfoBinding
@@ -31,7 +30,7 @@ import unnamed.MemoryStatsCollector
  */
 class DeviceInfoFragment : Fragment() {
 
-    var binding: DeviceInfoBinding? = null
+    @JvmField var binding: DeviceInfoBinding? = null
     val bindingReleaser = AdPresenter(6) // Manager for Ads
 
     override fun onCreateView(
@@ -166,9 +165,9 @@ class DeviceInfoFragment : Fragment() {
         val activity = activity ?: return
         // Scoped to the view lifecycle, so the ad load is cancelled when the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launch {
-            AdBannerBinder.loadAndBind(
-                activity = activity,
-                frameLayout = binding!!.adviewLayout
+            bindingReleaser.showAd(
+                context = activity,
+                viewGroup = binding!!.adviewLayout
             )
         }
     }
