@@ -7,6 +7,7 @@ import unnamed.ArrayUtils;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.params.StreamConfigurationMap;
 import android.util.Size;
+import androidx.camera.camera2.pipe.CameraMetadata;
 
 import java.util.Iterator;
 import java.util.List;
@@ -16,10 +17,10 @@ import java.util.Set;
 public abstract class CameraSizeUtils {
     public static final int[] EMPTY_INT_ARRAY = new int[0];
 
-    public static List getInputSizes(xw0 cameraInfo) {
-        xw0 physicalInfo;
-        ms0 characteristicsReader = (ms0) cameraInfo;
-        Set set = (Set) characteristicsReader.i.getValue();
+    public static List getInputSizes(CameraMetadata cameraInfo) {
+        CameraMetadata physicalInfo;
+        CameraMetadata characteristicsReader = cameraInfo;
+        Set set = characteristicsReader.getPhysicalCameraIds();
         if (!set.isEmpty()) {
             Set set2 = null;
             Iterator it = set.iterator();
@@ -30,14 +31,14 @@ public abstract class CameraSizeUtils {
                     }
                     break;
                 } else {
-                    physicalInfo = characteristicsReader.g(((jw0) it.next()).a);
-                    xw0.Uo.getClass();
-                    if (!ww0.b(physicalInfo)) {
+                    physicalInfo = CameraPipeMetadata.awaitPhysical(characteristicsReader, it.next());
+                    CameraMetadata.Companion.getClass();
+                    if (!CameraMetadata.Companion.getSupportsPrivateReprocessing(physicalInfo)) {
                         break;
                     }
                     CameraCharacteristics.Key key = CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP;
                     key.getClass();
-                    StreamConfigurationMap streamConfigurationMap = (StreamConfigurationMap) ((ms0) physicalInfo).i(key);
+                    StreamConfigurationMap streamConfigurationMap = (StreamConfigurationMap) physicalInfo.get(key);
                     if (streamConfigurationMap == null) {
                         break;
                     }
@@ -64,7 +65,7 @@ public abstract class CameraSizeUtils {
         } else {
             CameraCharacteristics.Key key2 = CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP;
             key2.getClass();
-            StreamConfigurationMap streamConfigurationMap2 = (StreamConfigurationMap) characteristicsReader.i(key2);
+            StreamConfigurationMap streamConfigurationMap2 = (StreamConfigurationMap) characteristicsReader.get(key2);
             if (streamConfigurationMap2 != null) {
                 Size[] inputSizes2 = streamConfigurationMap2.getInputSizes(34);
                 if (inputSizes2 != null) {
