@@ -15,7 +15,7 @@ import java.util.Map;
  * Serves one usage snapshot from the cache, falling back once to the older per-key values in the
  * store and moving them into the cache.
  */
-public final class UsageRepository implements ItemHolder {
+public final class UsageRepository implements ItemHolder<UsageSnapshot> {
 
     public final kotlin.Lazy store;
     public final AppUtilities cache;
