@@ -1,7 +1,7 @@
 package unnamed;
 import kotlin.jvm.functions.Function0;
 
-import com.torlelio.superapp.features.webapp.WebAppActivity;
+import androidx.activity.ComponentActivity;
 
 /**
  * id decides what invoke returns: 0 the default ViewModel factory, 1 the ViewModelStore, any other
@@ -9,9 +9,9 @@ import com.torlelio.superapp.features.webapp.WebAppActivity;
  */
 public final class ActivityProvider implements Function0<Object> {
     public final byte id;
-    public final WebAppActivity activity;
+    public final ComponentActivity activity;
 
-    public ActivityProvider(WebAppActivity webAppActivity, byte b) {
+    public ActivityProvider(ComponentActivity webAppActivity, byte b) {
         this.id = b;
         this.activity = webAppActivity;
     }
@@ -20,7 +20,7 @@ public final class ActivityProvider implements Function0<Object> {
     public final Object invoke() {
         Object result;
         byte i = this.id;
-        WebAppActivity webAppActivity = this.activity;
+        ComponentActivity webAppActivity = this.activity;
         switch (i) {
             case 0:
                 result = webAppActivity.getDefaultViewModelProviderFactory();

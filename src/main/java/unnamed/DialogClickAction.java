@@ -42,7 +42,8 @@ public final class DialogClickAction implements DialogInterface.OnClickListener 
             case 0:
                 AppearanceSettingsFragment fragment = (AppearanceSettingsFragment) target;
                 ArrayList list = (ArrayList) argument;
-                fragment.appearanceSettings = AppearanceSettings.copy$default(fragment.appearanceSettings, null, null, null, (AppFontChoice) ((kotlin.Pair) list.get(which)).first, 15);
+                DataFlow current = fragment.getAppearanceSettings();
+                fragment.setAppearanceSettings(new DataFlow(current.mode, current.palette, current.contrast, current.shape, (AppFontChoice) ((kotlin.Pair) list.get(which)).getFirst()));
                 fragment.updatePreferences();
                 fragment.startThemeRefresh();
                 dialog.dismiss();
@@ -73,9 +74,9 @@ public final class DialogClickAction implements DialogInterface.OnClickListener 
                 PlayServicesPrompt prompt = (PlayServicesPrompt) target;
                 Activity activity = (Activity) argument;
                 try {
-                    ServicesAvailability availability = PlayServicesAvailability.INSTANCE;
-                    Context appContext = ((com.onesignal.core.internal.application.impl.ApplicationService) prompt.appHolder).e;
-                    PendingIntent pendingIntent = availability.getErrorIntent(activity, availability.getAvailabilityCode(appContext, ServicesAvailability.CLIENT_VERSION), 9000, null);
+                    com.google.android.gms.common.GoogleApiAvailabilityLight availability = com.google.android.gms.common.GoogleApiAvailabilityLight.getInstance();
+                    Context appContext = ((com.onesignal.core.internal.application.impl.ApplicationService) prompt.appHolder).getAppContext();
+                    PendingIntent pendingIntent = availability.getErrorResolutionPendingIntent(activity, availability.isGooglePlayServicesAvailable(appContext, com.google.android.gms.common.GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE), 9000, null);
                     if (pendingIntent != null) {
                         pendingIntent.send();
                     }
@@ -92,7 +93,7 @@ public final class DialogClickAction implements DialogInterface.OnClickListener 
                 return;
             case 6:
                 TextInputEditText editText2 = (TextInputEditText) target;
-                InputCallback callback = (InputCallback) argument;
+                kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) argument;
                 String input = String.valueOf(editText2.getText());
                 if (!StringUtils.isBlank(input)) {
                     callback.invoke(input);

@@ -68,8 +68,8 @@ public final class DialogClickHandler
             case 2:
             {
                 TextInputEditText edittext = (TextInputEditText)owner;
-                ShortInputCallback shortInput = (ShortInputCallback)firstArg;
-                InputCallback input = (InputCallback)secondArg;
+                Function0 shortInput = (Function0)firstArg;
+                kotlin.jvm.functions.Function1 input = (kotlin.jvm.functions.Function1)secondArg;
                 Editable editable = edittext.getText();
                 if (editable != null)
                     s5 = editable.toString();
@@ -126,30 +126,30 @@ public final class DialogClickHandler
                 QuickSearchBinding binding = (QuickSearchBinding)secondArg;
                 String s = (String)arraylist.get(i);
                 if (Intrinsics.areEqual(s, context.getString(NPFog.d(2091191886))))
-                    ((StorageActionTask)binding.firstAction).invoke();
+                    ((StorageActionTask)binding.timestamp).invoke();
                 else if (Intrinsics.areEqual(s, context.getString(NPFog.d(2091191884))))
-                    ((StorageActionTask)binding.secondAction).invoke();
+                    ((StorageActionTask)binding.code).invoke();
                 else if (Intrinsics.areEqual(s, context.getString(NPFog.d(2091191875))))
-                    ((StorageActionTask)binding.thirdAction).invoke();
+                    ((StorageActionTask)binding.state).invoke();
                 else if (Intrinsics.areEqual(s, context.getString(NPFog.d(2091191873))))
-                    ((StorageActionTask)binding.fourthAction).invoke();
+                    ((StorageActionTask)binding.uptime).invoke();
                 else if (Intrinsics.areEqual(s, context.getString(NPFog.d(2091191872))))
-                    ((StorageActionTask)binding.fifthAction).invoke();
+                    ((StorageActionTask)binding.bytes).invoke();
                 else if (Intrinsics.areEqual(s, context.getString(NPFog.d(2091191883))))
-                    ((StorageActionTask)binding.sixthAction).invoke();
+                    ((StorageActionTask)binding.name).invoke();
                 else if (Intrinsics.areEqual(s, context.getString(NPFog.d(2091191882))))
-                    ((StorageActionTask)binding.seventhAction).invoke();
+                    ((StorageActionTask)binding.offset).invoke();
                 else if (Intrinsics.areEqual(s, context.getString(NPFog.d(2091191314))))
-                    ((StorageActionTask)binding.eighthAction).invoke();
+                    ((StorageActionTask)binding.info).invoke();
                 else if (Intrinsics.areEqual(s, context.getString(NPFog.d(2091191885))))
-                    ((StorageActionTask)binding.ninthAction).invoke();
+                    ((StorageActionTask)binding.extras).invoke();
                 return;
             }
             default:
             {
                 TextInputEditText edittext = (TextInputEditText)owner;
                 FileInfo fileinfo = (FileInfo)firstArg;
-                RenameCallback callback = (RenameCallback)secondArg;
+                kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1)secondArg;
                 String s = String.valueOf(edittext.getText());
                 // Only report a non-blank name that differs from the current one
                 if (!StringUtils.isBlank(s) && !s.equals(fileinfo.name))

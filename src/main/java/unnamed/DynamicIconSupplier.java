@@ -88,10 +88,10 @@ public final class DynamicIconSupplier implements Function0<Object>
             }
             default: {
                 // Mutex allows one holder in single mode and two otherwise.
-                if (!(boolean)owner.singleMode.getValue()) {
+                if (!(boolean)owner.focusableState.getValue()) {
                     n2 = 2;
                 }
-                final int maxSpinCycles = Semaphore2.maxSpinCycles;
+                final int maxSpinCycles = SemaphoreSettings.maxSpinCycles;
                 return new CoroutineMutex(n2);
             }
         }

@@ -45,9 +45,9 @@ public final class NextAppClickListener implements View.OnClickListener {
          default: {
             int index = NextAppInfoActivity.DEFAULT_INDEX;
             Intent intent = new Intent(activity.activityRef, CustomTabsActivity.class);
-            FeatureFlags.getInstance();
+            FeatureFlags.INSTANCE.getClass();
             FeatureFlag flag = PromoConfigKeys.WATCH_TRAILER_URL;
-            intent.putExtra("website_url", (String) FlagReader.read(flag));
+            intent.putExtra("website_url", (String) FeatureFlags.getFlagValue(flag));
             activity.startActivity(intent);
             return;
          }

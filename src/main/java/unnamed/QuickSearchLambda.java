@@ -24,7 +24,7 @@ public final class QuickSearchLambda implements Function0<Object> {
       QuickSearchActivity activity = this.activity;
       switch(kind) {
          case 0: {
-            int companion = QuickSearchActivity.Companion;
+            int companion = QuickSearchActivity.INITIAL_STATE;
             return new QuickSearchDelegate(activity);
          }
          case 1: {
@@ -40,9 +40,9 @@ public final class QuickSearchLambda implements Function0<Object> {
             return new QuickSearchResults(activity, root, reveal, onReveal);
          }
          case 2:
-            return activity.isPrivateMode;
+            return activity.isPrivateMode();
          default: {
-            int companion = QuickSearchActivity.Companion;
+            int companion = QuickSearchActivity.INITIAL_STATE;
             CoroutineLauncher.launch(LifecycleScopes.coroutineScope(activity.getLifecycle()), null, null, new QuickSearchCoroutine(activity, null, (byte) 0), 3);
             if(!activity.isFinishing() && !activity.isDestroyed()) {
                activity.showTabsView();

@@ -5,7 +5,7 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public final class RemoteServiceProxy implements RemoteService3, IInterface {
+public final class RemoteServiceProxy implements RemoteService, IInterface {
 	public final IBinder binder;
 
 	public RemoteServiceProxy(IBinder iBinder) {
