@@ -101,13 +101,12 @@ public final class Web3UrlPolicy {
      * not classify as NONE wins.
      */
     public final Target findMatchingTarget(URI uri) {
-        StringSource parts = Sequences.of(new String[]{uri.getRawQuery(), uri.getRawFragment()});
-        FilteredSequence present = new FilteredSequence(parts, false, new MappingFunction((byte) 27));
-        SequenceHelper helper;
-        MappedSequence mapped = Sequences.firstNonNull(new TransformingSequence(present, new ByteMapper((byte) 13), helper = SequenceHelper.DEFAULT), new ByteMapper((byte) 14));
-        FilteredSequence candidates = Sequences.transform(new TransformingSequence(mapped, new ByteMapper((byte) 15), helper),
-                new FunctionReference(1, this, Web3UrlPolicy.class, "parse", "parse(Ljava/lang/String;)Lcom/torlelio/superapp/features/web3/Web3UrlPolicy$Target;", 0, (byte) 7));
-        FilteredSequenceIterator iterator = new FilteredSequenceIterator(candidates);
+        kotlin.sequences.Sequence parts = kotlin.sequences.SequencesKt.filterNotNull(kotlin.sequences.SequencesKt.sequenceOf(new String[]{uri.getRawQuery(), uri.getRawFragment()}));
+        // Kotlin's flatMap / map / flatMap chain: the parameters, each decoded, then every https URL in them.
+        kotlin.sequences.Sequence mapped = kotlin.sequences.SequencesKt.map(kotlin.sequences.SequencesKt.flatMap(parts, part -> kotlin.text.StringsKt.splitToSequence((String) part, new String[]{"&"}, false, 0)), Web3UrlPolicy::decodeParameter);
+        kotlin.sequences.Sequence candidates = kotlin.sequences.SequencesKt.mapNotNull(kotlin.sequences.SequencesKt.flatMap(mapped, value -> kotlin.sequences.SequencesKt.map(URL_PATTERN.findAll((String) value, 0), match -> ((kotlin.text.MatchResult) match).getValue())),
+                candidate -> parse((String) candidate));
+        java.util.Iterator iterator = candidates.iterator();
         while (iterator.hasNext()) {
             Target candidate = (Target) iterator.next();
             if (classify(candidate) != Verdict.NONE) {
@@ -115,6 +114,15 @@ public final class Web3UrlPolicy {
             }
         }
         return null;
+    }
+
+    /** A query or fragment parameter, percent-decoded; one that does not decode stays as it is. */
+    static String decodeParameter(Object parameter) {
+        try {
+            return java.net.URLDecoder.decode((String) parameter, "UTF-8");
+        } catch (Exception e) {
+            return (String) parameter;
+        }
     }
 
     public static Target parseWeb3Url(String input) {
