@@ -161,7 +161,7 @@ class TaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                     result.throwOnFailure()
                     val delay = Delays.defaultDelay
                     arg = true
-                    if (cr1.n(delay, this) === suspended) {
+                    if ((suspend { kotlinx.coroutines.delay(delay) }).startCoroutineUninterceptedOrReturn(this) === suspended) {
                         return suspended
                     }
                 }
