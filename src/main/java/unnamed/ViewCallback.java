@@ -36,7 +36,7 @@ public final class ViewCallback implements RecyclerView.OnChildAttachStateChange
             case 0:
                 view.getClass();
                 // The key listener is set on attach, and detach leaves it in place.
-                view.setOnKeyListener((KeyHandler) this.target);
+                view.setOnKeyListener((View.OnKeyListener) this.target);
                 break;
             default:
                 view.getClass();
