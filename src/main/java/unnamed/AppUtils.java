@@ -138,7 +138,7 @@ public class AppUtils implements ScrollListener2, SharingStarted, ModelLoaderFac
 			return new RectF ();
 		}
 		
-		if (tabs.tabIndicatorFullWidth || !(tab instanceof TabItemView)) {
+		if (tabs.isTabIndicatorFullWidth() || !(tab instanceof TabItemView)) {
 			return new RectF (tab.getLeft(), tab.getTop(), tab.getRight(), tab.getBottom());
 		}
 		

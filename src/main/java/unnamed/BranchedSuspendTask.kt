@@ -28,13 +28,13 @@ internal suspend fun branchedSuspendTask(kind: Byte, subject: Any?, argument: An
             // Only loadItems runs on vz1.b; ranking and the adapter update run back on the
             // caller's context.
             val items = withContext(Dispatchers.IO) {
-                controller.loadItems(query)
+                (controller.suggestions as FileRepository).searchMedia(query)
             }
             val list = AppHelper.findBestMatches(controller.context as FileManagerActivity, query, items, FuseHelper.APPLICATION, LambdaDispatcher(23))
             list.size
             ClipboardController.instance
             AppServiceHub.getLazyInstance()
-            (controller.adapter as ItemListAdapter?)?.submitItems(list)
+            (controller.adapter as ItemListAdapter?)?.submitList(list)
         }
         1 -> {
             val settings = subject as AppSettings

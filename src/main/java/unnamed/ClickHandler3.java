@@ -50,7 +50,7 @@ public final class ClickHandler3 implements View.OnClickListener {
                 MultiTypeAdapter appAdapter = (MultiTypeAdapter) payload;
                 int position = appViewHolder.getAdapterPosition();
                 if (position != -1) {
-                    String packageName = ((InstalledAppItem) appAdapter.getItem(position)).packageName;
+                    String packageName = ((InstalledAppItem) appAdapter.getCurrentList().get(position)).packageName;
                     Intent intent = new Intent("android.intent.action.DELETE");
                     Uri uri = Uri.parse("package:".concat(packageName));
                     uri.getClass();
@@ -105,7 +105,7 @@ public final class ClickHandler3 implements View.OnClickListener {
                 int filterPosition = filterViewHolder.getAdapterPosition();
                 if (filterPosition != -1) {
                     ItemClickCallback filterCallback = (ItemClickCallback) filterAdapter.source;
-                    Object item = filterAdapter.getItem(filterPosition);
+                    Object item = filterAdapter.getCurrentList().get(filterPosition);
                     item.getClass();
                     filterCallback.invoke((FileFilter2) item);
                     return;
@@ -230,7 +230,7 @@ public final class ClickHandler3 implements View.OnClickListener {
                     orderedList.add(BottomAction.MAIN_HUB);
                 }
                 if (!ViewBindings.build(orderedList).map.containsKey(bottomAction3)) {
-                    menuCustomizationFragment.addBottomAction(bottomAction3);
+                    menuCustomizationFragment.hideBottomAction(bottomAction3);
                     return;
                 }
                 return;
@@ -241,7 +241,7 @@ public final class ClickHandler3 implements View.OnClickListener {
                 BaseApplication baseApplication2 = BaseApplication.instance;
 
                 if (!SetOperations.plus(defaultActions, (Iterable) (FontCompat.packageNameOf(AppUtils.requireApplication()).equals("com.torlelio.superapp") ? ViewBindings.setOf(TopAction.MAIN_HUB) : kotlin.collections.SetsKt.emptySet())).contains(topAction2)) {
-                    menuCustomizationFragment2.addTopAction(topAction2);
+                    menuCustomizationFragment2.hideTopAction(topAction2);
                     return;
                 }
                 return;

@@ -66,7 +66,7 @@ object PreferenceSyncTask {
             }
 
             5 -> {
-                PremiumLicenseManager.instance()
+                PremiumLicenseManager.Companion
                 DataStoreManagerHolder.putBoolean("has_seen_offer_or_subs", false)
             }
 

@@ -233,18 +233,18 @@ internal suspend fun suspendCaseLoadValue(source: ValueLoader): Any? {
     return source.loadValue()
 }
 
-internal suspend fun suspendCaseMenuItems(activity: MainMenu) {
-    val baseActivity: BaseActivity = activity.hostActivity
+internal suspend fun suspendCaseMenuItems(activity: MainMenuController) {
+    val baseActivity: BaseActivity = activity.activity
     val updateStatus: UpdateCheckState = baseActivity.loadUpdateStatus()
     // These extra entries are appended after the fixed entries. A value that is not a Collection
     // throws ClassCastException.
-    val collection: Collection<*> = activity.extraEntries.invoke() as Collection<*>
+    val collection: Collection<*> = activity.menuDependencies.invoke() as Collection<*>
     // Mode type 4 is a television
     val isTelevision: Boolean =
         (baseActivity.getSystemService(
             "uimode"
         ) as UiModeManager).getCurrentModeType() == 4
-    val flag: Boolean = FeatureFlags.isEnabled(MenuFeatureFlags.tvApp) as Boolean
+    val flag: Boolean = FeatureFlags.isEnabled(TvFlags.tvApp) as Boolean
     val packageName: String = baseActivity.packageName
     // The TV app entry is hidden when the app itself runs on a television. It also needs the flag
     // and a matching companion app.
@@ -289,10 +289,10 @@ internal suspend fun suspendCaseMenuItems(activity: MainMenu) {
             MenuItem(
                 R.id.action_plus,
                 baseActivity.getString(
-                    if (activity.menuConfig.isPlus) R.string.app_name_plus else NPFog.d(2091191340)
+                    if (activity.menuState.plusVersion) R.string.app_name_plus else NPFog.d(2091191340)
                 ),
                 R.drawable.ic_subscription_premium_logo,
-                isVisible = activity.appId != "com.aospstudio.plus" &&
+                isVisible = activity.packageName != "com.aospstudio.plus" &&
                     FeatureFlags.isEnabled(PlusFeatureFlags.plusEntry) as Boolean,
                 section = MenuSection.App
             ),
@@ -300,7 +300,7 @@ internal suspend fun suspendCaseMenuItems(activity: MainMenu) {
                 R.id.action_consent_settings,
                 baseActivity.getString(NPFog.d(2091190461)),
                 R.drawable.ic_consent_settings,
-                isVisible = activity.menuConfig.showConsent,
+                isVisible = activity.menuState.privacyOptionsRequired,
                 section = MenuSection.Support
             ),
             MenuItem(
@@ -314,7 +314,7 @@ internal suspend fun suspendCaseMenuItems(activity: MainMenu) {
                 R.id.action_help,
                 baseActivity.getString(NPFog.d(2091190642)),
                 R.drawable.ic_help,
-                isVisible = activity.menuConfig.showHelp,
+                isVisible = activity.menuState.helpCenterEnabled,
                 section = MenuSection.Support
             ),
             MenuItem(
@@ -324,7 +324,7 @@ internal suspend fun suspendCaseMenuItems(activity: MainMenu) {
                 section = MenuSection.Exit
             )
         ) + collection,
-        activity::handleMenuItemId
+        activity::handleMenuItem
     )
 }
 
@@ -336,16 +336,16 @@ internal suspend fun suspendCaseFlagUpdate(model: FlagSync) {
  * Waits the full delay first, then decides under the lock. A finished handle or a non-zero
  * holdCount makes this run a no-op and leaves the handle's fields untouched.
  */
-internal suspend fun suspendCaseDebounce(handle: DelayedAction) {
-    delay(handle.delayMillis)
+internal suspend fun suspendCaseDebounce(handle: DelayedJobHandle) {
+    delay(handle.delay)
     synchronized(handle.lock) {
-        if (handle.isFinished || handle.holdCount != 0) {
+        if (handle.cancelled || handle.generation != 0) {
             return
         }
         // pendingJob is cleared and isFinished is set in the same locked block, so any later run
         // of this function for the handle returns at the check above.
-        handle.pendingJob = null
-        handle.isFinished = true
+        handle.job = null
+        handle.cancelled = true
     }
     // The action runs after the lock is released, so the action itself never holds handle.lock.
     handle.action.invoke()
