@@ -81,6 +81,12 @@ internal object DataStoreManager {
 
     private val requestIds: AtomicLong = AtomicLong(0)
 
+    /** The "user" store, for PreferenceSyncTask (settings) kind 2, which collects it into this cache. */
+    val userStore: DataStore<Preferences> get() = store
+
+    /** Takes one snapshot of the store into the cache, as the store's own collector does. */
+    fun applySnapshot(p: Preferences) = applyPreferences(p, null)
+
     private fun createScope(): CoroutineScope =
         CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
