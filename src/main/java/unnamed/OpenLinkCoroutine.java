@@ -71,7 +71,7 @@ public final class OpenLinkCoroutine extends SuspendLambda implements Function2<
                 ResultKt.throwOnFailure(obj);
                 // Launches from the activity, but builds the intent with the launcher's context.
                 this.launcher.activity.startActivity(new Intent(this.launcher.context,
-                        WebAppActivity.class).putExtra("app_url", UrlUtils2.resolveUrl("")));
+                        WebAppActivity.class).putExtra("app_url", ExternalUrlUtils.resolveUrl("")));
                 return Unit.INSTANCE;
             case 2:
                 ResultKt.throwOnFailure(obj);
