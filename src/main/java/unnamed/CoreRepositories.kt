@@ -18,4 +18,11 @@ object CoreServices {
 object CoreRepositories2 {
     @JvmStatic
     val current: CoreRepositories? get() = CoreServices.repositories
+
+    /** The same, under the names other callers read it by. */
+    @JvmStatic
+    val repositories: CoreRepositories? get() = CoreServices.repositories
+
+    @JvmStatic
+    val instance: CoreRepositories? get() = CoreServices.repositories
 }
