@@ -19,10 +19,10 @@ object CoreRepositories2 {
     @JvmStatic
     val current: CoreRepositories? get() = CoreServices.repositories
 
-    /** The same, under the names other callers read it by. */
-    @JvmStatic
-    val repositories: CoreRepositories? get() = CoreServices.repositories
+    /** The same (CoreServices builds it once), under the names other callers read as a field. */
+    @JvmField
+    val repositories: CoreRepositories? = CoreServices.repositories
 
-    @JvmStatic
-    val instance: CoreRepositories? get() = CoreServices.repositories
+    @JvmField
+    val instance: CoreRepositories? = CoreServices.repositories
 }
