@@ -18,4 +18,11 @@ object CoreServices {
 object CoreRepositories2 {
     @JvmStatic
     val current: CoreRepositories? get() = CoreServices.repositories
+
+    /** The same (CoreServices builds it once), under the names other callers read as a field. */
+    @JvmField
+    val repositories: CoreRepositories? = CoreServices.repositories
+
+    @JvmField
+    val instance: CoreRepositories? = CoreServices.repositories
 }
