@@ -27,6 +27,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.preference.Preference;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.impl.WorkDatabase;
+import androidx.work.impl.WorkManagerImpl;
 
 import com.torlelio.nextui.dialog.DialogCornersKt;
 import com.torlelio.superapp.R;
@@ -373,13 +374,13 @@ public final class DeferredTask implements Runnable {
 				releaseResources();
 				break;
 			case 13:
-				WorkerInput workerInput = (WorkerInput) this.first;
+				WorkManagerImpl workerInput = (WorkManagerImpl) this.first;
 				String uuid = ((UUID) this.second).toString();
 				CommonUtils.cancelWorkRecursively(workerInput, uuid);
 				break;
 			case 14:
 				WorkDatabase workDatabase = (WorkDatabase) this.first;
-				WorkerInput workerInput2 = (WorkerInput) this.second;
+				WorkManagerImpl workerInput2 = (WorkManagerImpl) this.second;
 				WorkSpecQueries workSpecQueries = new WorkSpecQueries(workDatabase);
 				// Every returned id is cancelled together with its dependents.
 				List workIds = (List) RoomQueries.runBlockingQuery(workSpecQueries.database, true, false, new QueryFunction((byte) 20));

@@ -17,7 +17,7 @@ public final class TextureViewImpl extends PreviewViewBase {
     public Closeable2 completer;
     public boolean surfaceReleasePending;
     public SurfaceTexture pendingSurfaceTexture;
-    public SessionCallback surfaceFuture;
+    public ResolverContextResult surfaceFuture;
 
     @Override
     public final View getView() {
@@ -121,7 +121,7 @@ public final class TextureViewImpl extends PreviewViewBase {
         this.surfaceTexture.setDefaultBufferSize(this.resolution.getWidth(), this.resolution.getHeight());
         Surface surface = new Surface(this.surfaceTexture);
         ResultCallback callback = this.pendingSurface;
-        SessionCallback future = GeneralUtils.createFromSource(new ActionRunnable(this, surface, (byte) 25));
+        ResolverContextResult future = GeneralUtils.createFromSource(new ActionRunnable(this, surface, (byte) 25));
         this.surfaceFuture = future;
         future.delegate.addListener(new DispatchTask(this, surface, future, callback, (byte) 6), this.textureView.getContext().getMainExecutor());
         // surfaceProvided is set before the onSurfaceProvided hook runs.
