@@ -1,6 +1,6 @@
 package unnamed;
 
-import android.view.View;
+import android.widget.TextView;
 
 import com.torlelio.nextui.elements.Slider;
 
@@ -9,10 +9,10 @@ import com.torlelio.nextui.elements.Slider;
  * label and its level slider, dimmed and enabled together by setBandsEnabled.
  */
 public final class BandViews {
-    public final View label;
+    public final TextView label;
     public final Slider slider;
 
-    public BandViews(View label, Slider slider) {
+    public BandViews(TextView label, Slider slider) {
         this.label = label;
         this.slider = slider;
     }

@@ -611,7 +611,7 @@ public final class LoadCategoriesTask extends SuspendLambda implements Function2
                     boolean isMatch = false;
                     // isMatch stays false when there are no old items, and also when every old
                     // position is reported as -1, meaning it maps to no new position.
-                    if (!(range instanceof Collection) || !((Collection) range).isEmpty()) {
+                    if (!(((Object) range) instanceof Collection) || !((Collection) (Object) range).isEmpty()) {
                         Iterator iterator = range.iterator();
                         while (iterator.hasNext()) {
                             if (diffResult.convertOldPositionToNew(((IntIterator) iterator).nextInt()) != -1) {
