@@ -102,7 +102,7 @@ public final class DispatchTask implements Runnable {
                         int found = -1;
                         int position = 0;
                         for (ItemState item : (List<ItemState>) items) {
-                            if ((item.selected || item.highlighted) && item.enabled) {
+                            if ((item.active || item.highlightActive) && item.enabled) {
                                 found = position;
                                 break;
                             }
