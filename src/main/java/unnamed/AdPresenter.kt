@@ -1258,7 +1258,7 @@ class AdPresenter : AdLoadListener<ads_mobile_sdk.ty2> {
     companion object {
         /** The bookmarks screen, as BookmarksActivity inflates it. */
         @JvmStatic
-        fun inflate(layoutInflater: LayoutInflater): AdPresenter? = inflateBookmarks(layoutInflater)
+        fun inflate(layoutInflater: LayoutInflater): AdPresenter = inflateBookmarks(layoutInflater)!!
 
         @JvmField
         var instance: AdPresenter? = null

@@ -34,6 +34,8 @@ import kotlin.Pair;
  * Upgrade info page. It closes at once when SUPERAPP_ENABLED is off.
  */
 public final class NextAppInfoActivity extends BaseActivity {
+    /** Read (and unused) by NextAppClickListener, as NextAppOfferActivity.DEFAULT_INDEX. */
+    public static final int DEFAULT_INDEX = 0;
     
     public NativeAdManager binding;
     public final NextAppInfoActivity activityRef = this;
