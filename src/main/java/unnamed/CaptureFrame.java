@@ -1,5 +1,6 @@
 package unnamed;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 import android.hardware.HardwareBuffer;
 
@@ -14,7 +15,7 @@ public final class CaptureFrame {
     public final long acquireTimestampNs;
     public final long captureAcquireNs;
     public final long captureCopyNs;
-    public final ReleaseTask2 releaseCapture;
+    public final Function0 releaseCapture;
     public final AtomicInteger refCount;
     public final HardwareBuffer hardwareBuffer;
     public final int height;
@@ -24,7 +25,7 @@ public final class CaptureFrame {
     public final int width;
     public final long timestampNs;
 
-    public CaptureFrame(long sequence, long timestampNs, long acquireTimestampNs, int width, int height, HardwareBuffer hardwareBuffer, ByteBuffer rgbaBuffer, boolean likelyBlackFrame, ReleaseTask2 releaseCapture, long captureAcquireNs, long captureCopyNs) {
+    public CaptureFrame(long sequence, long timestampNs, long acquireTimestampNs, int width, int height, HardwareBuffer hardwareBuffer, ByteBuffer rgbaBuffer, boolean likelyBlackFrame, Function0 releaseCapture, long captureAcquireNs, long captureCopyNs) {
         this.sequence = sequence;
         this.timestampNs = timestampNs;
         this.acquireTimestampNs = acquireTimestampNs;
@@ -74,7 +75,7 @@ public final class CaptureFrame {
         long acquireTimestampNs = this.acquireTimestampNs;
         HardwareBuffer hardwareBuffer = this.hardwareBuffer;
         ByteBuffer byteBuffer = this.rgbaBuffer;
-        ReleaseTask2 releaseTask2 = this.releaseCapture;
+        Function0 releaseTask2 = this.releaseCapture;
         StringBuilder builder = StringFormatter.builderOf(sequence, "CaptureFrame(sequence=", ", timestampNs=");
         builder.append(timestampNs);
         StringFormatter.appendLong(builder, ", acquireTimestampNs=", acquireTimestampNs, ", width=");

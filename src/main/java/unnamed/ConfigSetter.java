@@ -24,15 +24,15 @@ public final class ConfigSetter implements Function1 {
                 return Unit.INSTANCE;
             case 1:
                 String lastStatus = (String) obj;
-                target.lastStatus = lastStatus;
+                target.computeBackendName = lastStatus;
                 return Unit.INSTANCE;
             case 2:
                 String probeState = (String) obj;
-                target.probeState = probeState;
+                target.probeResult = probeState;
                 return Unit.INSTANCE;
             default:
                 CaptureState captureState = (CaptureState) obj;
-                target.captureState = captureState;
+                target.computeStatus = captureState;
                 return Unit.INSTANCE;
         }
     }

@@ -6,7 +6,7 @@ import java.util.logging.Logger;
 
 /**
  * R8's merge of small runnables; {@link #kind} picks the body. Kind 15: the preference adapter's sync
- * (PreferenceGroupAdapter.updatePreferences). Kind 19: SerialExecutor's queue worker (states: 1 idle, 2 queuing,
+ * (androidx PreferenceGroupAdapter's sync runnable: onPreferenceHierarchyChange reposts it, it runs updatePreferences). Kind 19: SerialExecutor's queue worker (states: 1 idle, 2 queuing,
  * 3 queued, 4 running), which drains the queue one task at a time.
  */
 public final class DispatchRunnable implements Runnable {
@@ -22,7 +22,7 @@ public final class DispatchRunnable implements Runnable {
     public final void run() {
         switch (kind) {
             case 15:
-                ((PreferenceGroupAdapter) target).updatePreferences();
+                ((androidx.preference.PreferenceGroupAdapter) target).onPreferenceHierarchyChange(null);
                 return;
             case 19: {
                 SerialExecutor executor = (SerialExecutor) target;

@@ -25,7 +25,7 @@ public final class SearchClearHandler implements Function1 {
         switch (kind) {
             case 0:
                 fileInfo.getClass();
-                ((SearchCallback) searchView.searchState).invoke(fileInfo);
+                ((Function1) searchView.searchState).invoke(fileInfo);
                 SearchView searchView2 = (SearchView) searchView.searchView;
                 searchView2.dismiss();
                 searchView2.getEditText().setText("");
@@ -36,7 +36,7 @@ public final class SearchClearHandler implements Function1 {
             default:
                 fileInfo.getClass();
 
-                ((SearchCallback) searchView.searchState).invoke(fileInfo);
+                ((Function1) searchView.searchState).invoke(fileInfo);
                 ((SearchView) searchView.searchView).dismiss();
                 return unit;
         }
