@@ -141,7 +141,7 @@ public final class BlackFrameDetector {
             GLES20.glActiveTexture(GLES20.GL_TEXTURE0);
             GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, sourceTexture);
             GLES20.glUniform1i(GLES20.glGetUniformLocation(program, "uSource"), 0);
-            GlStateUtils.setupVertexAttributes(vertexBuffer);
+            GlStateUtils.enableVertexAttributes(vertexBuffer);
             GLES20.glBindBuffer(GLES30.GL_PIXEL_PACK_BUFFER, pixelBuffer);
             // With a pack buffer bound, the last argument is an offset into that buffer, so the
             // copy stays on the GPU and returns at once.
@@ -151,7 +151,7 @@ public final class BlackFrameDetector {
             // buffer.
             fenceSync = GLES30.glFenceSync(GLES30.GL_SYNC_GPU_COMMANDS_COMPLETE, 0);
 
-            GlStateUtils.restoreState(savedFramebuffer[0], savedProgram[0], savedViewport);
+            GlStateUtils.restoreGlState(savedFramebuffer[0], savedProgram[0], savedViewport);
             // Flush so the fence reaches the GPU; without it a zero-timeout poll may never see it
             // signal.
             GLES20.glFlush();

@@ -7,7 +7,7 @@ public final class Label {
 
     public final String text;
 
-    public static final AtomicCounter EMPTY = ValueWrapper.wrapInt(0);
+    public static final AtomicCounter EMPTY = WindowInsetsHelper2.wrapInt(0);
 
     public Label(String text) {
         this.text = text;
