@@ -37,7 +37,7 @@ class ActionRunnable private constructor(val kind: Byte, val arg: Int, val targe
 			1.toByte() -> {
 				// The row may not be bound, for example when it is scrolled off screen; then
 				// nothing is highlighted.
-				val vh = (target as ViewHolderOwner).listView.J(arg) ?: return
+				val vh = (target as ViewHolderOwner).listView.findViewHolderForAdapterPosition(arg) ?: return
 				val selectedView = vh.itemView ?: return
 				val ctx = selectedView.context
 				val hl = ThemeColorResolver.resolveColorAttribute(ctx, R.attr.appStateSelectedOverlay)
