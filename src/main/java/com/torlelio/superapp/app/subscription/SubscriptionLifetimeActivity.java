@@ -42,7 +42,7 @@ import kotlin.Pair;
  */
 public final class SubscriptionLifetimeActivity extends BaseActivity {
 
-    public final String processName = FontCompat.packageNameOf(d54.q());
+    public final String processName = FontCompat.packageNameOf(com.torlelio.superapp.app.BaseApplication.Companion.appContext());
     /**
      * True only on an exact, case-sensitive match with the one hard-coded package name. It is
      * fixed when the activity is constructed.

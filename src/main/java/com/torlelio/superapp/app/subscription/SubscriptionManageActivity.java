@@ -41,7 +41,7 @@ import kotlinx.coroutines.Dispatchers;
  */
 public final class SubscriptionManageActivity extends BaseActivity {
     
-    public final String processName = FontCompat.packageNameOf(d54.q());
+    public final String processName = FontCompat.packageNameOf(com.torlelio.superapp.app.BaseApplication.Companion.appContext());
 
     public final SubscriptionManageActivity self = this;
     public MainScreenBinding binding;

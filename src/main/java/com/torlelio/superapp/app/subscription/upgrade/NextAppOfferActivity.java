@@ -61,7 +61,7 @@ import kotlin.Pair;
  */
 public final class NextAppOfferActivity extends BaseActivity implements PurchasesUpdatedListener {
     
-    public final String processName = FontCompat.packageNameOf(d54.q());
+    public final String processName = FontCompat.packageNameOf(com.torlelio.superapp.app.BaseApplication.Companion.appContext());
     public final NextAppOfferActivity self = this;
     public OfferBinding binding;
 
