@@ -48,7 +48,7 @@ public final class SubscriptionViewHolder extends RecyclerView.ViewHolder {
     }
 
     public static final void openSubscription(Context context, ItemState state) {
-        String productId = state.i;
+        String productId = state.featureId;
         if (productId != null) {
             AppHelper.showPremiumSheet(context, productId, null);
             return;
