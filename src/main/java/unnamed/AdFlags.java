@@ -34,4 +34,12 @@ public final class AdFlags {
 
     private AdFlags() {
     }
+
+    /**
+     * Whether content blocking applies to a request whose site has these switches: a switch counts
+     * only while its kind of blocking is active (privacy goes with tracker blocking).
+     */
+    public static boolean appliesTo(boolean adBlocking, boolean privacyBlocking) {
+        return (adBlocking && adBlockingActive) || (privacyBlocking && trackerBlockingActive);
+    }
 }

@@ -31,10 +31,10 @@ suspend fun DownloadManager.deleteDownload(name: String) {
         // When no row matches the name, nothing else runs. The database row is removed before the
         // files.
         val download = downloadDao.removeByName(name) ?: return
-        fileStore.remove(name)
+        fileStore.cancelNotifications(name)
         AppHelper.deleteDownload(context, download)
         DatabaseGuard.runGuarded(context) {
-            removeDownloadFiles(name)
+            downloadDao.deleteById(name)
         }
         refreshDownloadsList()
     } catch (ex: CancellationException) {

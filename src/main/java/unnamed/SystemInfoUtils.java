@@ -11,7 +11,7 @@ public abstract class SystemInfoUtils {
      * Renders bytes as a C-style escaped string. Control characters and quotes get named escapes,
      * printable ASCII is kept as is, and everything else becomes octal.
      */
-    public static String escapeBytes(ByteSequence bytes) {
+    public static String escapeBytes(com.google.protobuf.ByteString bytes) {
         StringBuilder sb = new StringBuilder(bytes.size());
         for (int i = 0; i < bytes.size(); i++) {
             byte value = bytes.byteAt(i);
