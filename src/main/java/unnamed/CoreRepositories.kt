@@ -25,4 +25,8 @@ object CoreRepositories2 {
 
     @JvmField
     val instance: CoreRepositories? = CoreServices.repositories
+
+    /** The same again, as CursorView reads it. */
+    @JvmField
+    val repos: CoreRepositories? = CoreServices.repositories
 }

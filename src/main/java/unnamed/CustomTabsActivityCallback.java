@@ -51,7 +51,7 @@ public final class CustomTabsActivityCallback implements Function1 {
             case 2: {
                 String url = (String) value;
                 int flags = CustomTabsActivity.DEFAULT_FLAGS;
-                return CustomTabsUrlHandler.handle(activity, url);
+                return activity.openWeb3Consent(url);
             }
             default: {
                 View view = (View) value;
