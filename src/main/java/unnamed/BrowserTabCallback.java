@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.torlelio.superapp.R;
 import com.torlelio.superapp.app.customtabs.CustomTabsActivity;
 
-public final class BrowserTabCallback implements ObjectFunction {
+public final class BrowserTabCallback implements kotlin.jvm.functions.Function1 {
     public final byte kind;
     public final BrowserTabFragment fragment;
 
@@ -28,7 +28,7 @@ public final class BrowserTabCallback implements ObjectFunction {
     public final Object invoke(Object value) {
         byte b = this.kind;
         String trimmed = null;
-        VoidResult unit = VoidResult.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         BrowserTabFragment fragment = this.fragment;
         switch (b) {
             case 0:
@@ -125,7 +125,7 @@ public final class BrowserTabCallback implements ObjectFunction {
                 return unit;
             case 6:
                 Integer progress = (Integer) value;
-                ObjectPair progressHolder = fragment.progressHolder;
+                DualSlot progressHolder = fragment.progressHolder;
                 FragmentQuicksearchBrowserBinding requiredBinding = fragment.requireBinding();
                 int progressValue = progress;
                 // Only pushes the progress when it differs from the last one shown

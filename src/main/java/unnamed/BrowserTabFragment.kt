@@ -60,6 +60,10 @@ import np.NPFog
 class BrowserTabFragment : Fragment() {
     var overlayPanel: PanelController? = null
     var fullscreenVideo: Watcher? = null
+
+    /** The page-load progress bar's animator (first) and the last progress shown (second); BrowserTabCallback kind 6. */
+    @JvmField
+    val progressHolder = DualSlot()
     var pageActions: PageActions? = null
     var toolbarBinder: WebViewBinder? = null
     var sessionTracker: WebSessionTracker? = null
