@@ -189,6 +189,11 @@ class DownloadManager(val context: Context) {
         }
     }
 
+    // deleteDownload's last step: the row goes once the file is gone.
+    suspend fun removeDownloadFiles(downloadId: String) {
+        database.downloadDao().deleteById(downloadId)
+    }
+
     fun retryDownload(downloadId: String) {
         scope.launch(Dispatchers.Default) {
             val item = safeGetDownloadItem(downloadId)

@@ -493,6 +493,11 @@ public final class DownloadNotificationManager {
         this.notifier.cancel(null, notificationId);
     }
 
+    /** deleteDownload's name for cancelNotifications. */
+    public final void remove(String downloadId) {
+        cancelNotifications(downloadId);
+    }
+
     /**
      * Formats file size for display.
      */
