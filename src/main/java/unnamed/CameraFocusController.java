@@ -112,6 +112,6 @@ public final class CameraFocusController implements ResettableListener, Metering
         }
         lockController.cancel();
         // The new completer goes to the callback run when observeAllCount finishes.
-        queryDataSource.observeAllCount().whenDone(new ContinuationResumer(completer, (byte) 2));
+        queryDataSource.observeAllCount().invokeOnCompletion(new ContinuationResumer(completer, (byte) 2));
     }
 }

@@ -578,9 +578,9 @@ class MultiTaskCoroutine : CoroutineLambda, (Any?, Any?) -> Any? {
                 return Unit
             }
             13 -> {
-                val adapter = tertiary as ThumbnailAdapter
-                val item = secondary as ThumbnailItem
-                val holder = primary as ThumbnailViewHolder
+                val adapter = tertiary as FileListAdapter
+                val item = secondary as FileInfo
+                val holder = primary as FileViewHolder
                 val binding = holder.binding
                 val loaded: Any?
                 if (flag) {
@@ -588,21 +588,21 @@ class MultiTaskCoroutine : CoroutineLambda, (Any?, Any?) -> Any? {
                     loaded = result
                 } else {
                     ResultUtils.throwOnFailure(result)
-                    val dispatcher = DispatcherProvider.background
-                    val task = ImageLoadTask(adapter, holder, item, null, 2)
+                    val dispatcher = kotlinx.coroutines.Dispatchers.IO
+                    val task = AdFlowCoroutine(adapter, holder, item, 2.toByte())
                     flag = true
                     loaded = CoroutineLauncher.runWithContext(dispatcher, task, this)
                     if (loaded === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 }
                 val drawable = loaded as Drawable?
-                if (holder.currentPosition() != -1 && holder.boundKey == item.key && drawable != null) {
-                    adapter.drawableCache.put(item.key, drawable)
-                    Glide.with(binding.card as CardView)
+                if (holder.bindingAdapterPosition != -1 && holder.boundPath == item.path && drawable != null) {
+                    adapter.thumbnailCache.put(item.path, drawable)
+                    Glide.with(binding.root as CardView)
                         .`as`(Drawable::class.java)
                         .load(drawable)
                         .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE))
                         .listener(quaternary as RequestListener<Drawable>?)
-                        .into(binding.thumbnail as ShapeableImageView)
+                        .into(binding.ivThumb as ShapeableImageView)
                 }
                 return Unit
             }
