@@ -589,7 +589,7 @@ class MultiTaskCoroutine : CoroutineLambda, (Any?, Any?) -> Any? {
                 } else {
                     ResultUtils.throwOnFailure(result)
                     val dispatcher = kotlinx.coroutines.Dispatchers.IO
-                    val task = AdFlowCoroutine(adapter, holder, item, 2.toByte())
+                    val task = AdFlowCoroutine(adapter, holder, item, 2.toByte()) as (Any?, Any?) -> Any?
                     flag = true
                     loaded = CoroutineLauncher.runWithContext(dispatcher, task, this)
                     if (loaded === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
