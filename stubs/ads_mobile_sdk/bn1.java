@@ -36,6 +36,11 @@ public class bn1 {
         return e != null && e.isJsonArray() ? e.getAsJsonArray() : null;
     }
 
+    /** The element's string when it is a JSON string, else null (the SDK's stringValue extension). */
+    public static String stringValue(JsonElement element) {
+        return element != null && element.isJsonPrimitive() && element.getAsJsonPrimitive().isString() ? element.getAsString() : null;
+    }
+
     public static final class Js {
         /** Calls a JavaScript function of the page with a JSON argument. */
         public void a(WebView webView, String function, String json, String callbackId) {

@@ -18,19 +18,19 @@ public abstract class TensorUtils {
             String reportUrl = ads_mobile_sdk.bn1.a(configData, "report_url", "");
             boolean nonMaliciousReportingEnabled = ads_mobile_sdk.bn1.a(configData, "non_malicious_reporting_enabled", false);
             boolean protectionEnabled = ads_mobile_sdk.bn1.a(configData, "protection_enabled", false);
-            JsonArray2 allowedHeaders = ads_mobile_sdk.bn1.e(configData, "allowed_headers");
+            com.google.gson.JsonArray allowedHeaders = ads_mobile_sdk.bn1.e(configData, "allowed_headers");
             ArrayList arrayList = new ArrayList();
             if (allowedHeaders != null) {
                 int i = 0;
                 // The counter only guards against index overflow. Entries whose stringValue is
                 // null are skipped rather than failing.
-                for (Object obj : allowedHeaders.items) {
+                for (Object obj : allowedHeaders) {
                     int i2 = i + 1;
                     if (i < 0) {
                         ArrayUtils.throwIndexOverflow();
                         throw null;
                     }
-                    String header = ((JsonElement) obj).stringValue();
+                    String header = ads_mobile_sdk.bn1.stringValue((JsonElement) obj);
                     if (header != null) {
                         arrayList.add(header);
                     }
