@@ -91,7 +91,8 @@ public abstract class SystemInfoUtils {
                         }
                     }
                 }
-            } catch (IOException e) {
+            } catch (Exception e) { // readLines is Kotlin's: its IOException is undeclared
+                if (!(e instanceof IOException)) throw e;
                 Log.w("BatteryInfo", "getBatteryCapacity: capacity node unreadable", e);
             }
         }
