@@ -730,7 +730,7 @@ public final class ActivityHolder implements ZoomRatioSource, CaptureSource, Exp
         final CrashContext crashContext = (CrashContext)this.secondary;
         if (!b) {
             final SessionStore sessionStore = crashContext.sessionStore;
-            final FileFilter2 filter = CrashContext.sessionFileFilter;
+            final java.io.FileFilter filter = CrashContext.sessionFileFilter;
             final Iterator<File> iterator = SessionStore.asList(((File)sessionStore.directory).listFiles(filter)).iterator();
             while (iterator.hasNext()) {
                 iterator.next().delete();
