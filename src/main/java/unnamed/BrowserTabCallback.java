@@ -176,9 +176,9 @@ public final class BrowserTabCallback implements kotlin.jvm.functions.Function1 
                 return unit;
             case 11:
                 View clickedView = (View) value;
-                NoArgFunction callback = fragment.activeBackHandler;
+                Watcher callback = fragment.getFullscreenVideo();
                 if (callback != null) {
-                    callback.invoke();
+                    callback.cancel();
                 }
                 return unit;
             case 12:

@@ -70,7 +70,7 @@ public final class TaskDispatcher3 implements NavigationStateHolder.Callback {
                 // overlay is open (expanded watcher, find bar or visible backHandler) or the view
                 // model says it can go back. A null canGoBack counts as false.
                 if (!fragment.hasBackHistory()) {
-                    Watcher activeBackHandler = fragment.activeBackHandler;
+                    Watcher activeBackHandler = fragment.getFullscreenVideo();
                     if (activeBackHandler != null && activeBackHandler.expanded) return true;
                     if (binding.findBar.isShown()) return true;
                     NativeAdManager backHandler = fragment.backHandler;
