@@ -116,7 +116,7 @@ public final class BookmarkAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // An existing cached file is loaded through Glide. Otherwise LoadBookmarkIconJob is
             // launched on the application scope with the IO dispatcher.
             if (file != null) {
-                ((ImageRequest) Glide.with(shapeableImageView.getContext()).as(Drawable.class).load(file).e(icon)).into(shapeableImageView);
+                Glide.with(shapeableImageView.getContext()).as(Drawable.class).load(file).error(icon).into(shapeableImageView);
             } else {
                 Context applicationContext = itemView.getContext().getApplicationContext();
                 BaseApplication instance = BaseApplication.instance;
