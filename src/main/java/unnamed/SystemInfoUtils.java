@@ -11,7 +11,7 @@ public abstract class SystemInfoUtils {
      * Renders bytes as a C-style escaped string. Control characters and quotes get named escapes,
      * printable ASCII is kept as is, and everything else becomes octal.
      */
-    public static String escapeBytes(ByteSequence bytes) {
+    public static String escapeBytes(com.google.protobuf.ByteString bytes) {
         StringBuilder sb = new StringBuilder(bytes.size());
         for (int i = 0; i < bytes.size(); i++) {
             byte value = bytes.byteAt(i);
@@ -91,7 +91,8 @@ public abstract class SystemInfoUtils {
                         }
                     }
                 }
-            } catch (IOException e) {
+            } catch (Exception e) { // readLines is Kotlin's: its IOException is undeclared
+                if (!(e instanceof IOException)) throw e;
                 Log.w("BatteryInfo", "getBatteryCapacity: capacity node unreadable", e);
             }
         }
