@@ -40,7 +40,7 @@ public final class CachedSuggestions {
    public int hashCode() {
       int result = this.key.hashCode() * 31;
       // The hash combines key, loadedAtMs and items, the same three fields equals checks.
-      int combined = LongHashHelper.combine(this.loadedAtMs, result, 31);
+      int combined = HashCombiner.g(this.loadedAtMs, result, 31);
       return this.items.hashCode() + combined;
    }
 

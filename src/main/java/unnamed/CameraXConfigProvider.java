@@ -1,5 +1,5 @@
 package unnamed;
 
 public interface CameraXConfigProvider {
-    qz0 getCameraXConfig();
+    androidx.camera.core.CameraXConfig getCameraXConfig();
 }

@@ -18,7 +18,7 @@ public final class CodedException extends RuntimeException {
         return String.valueOf(code);
     }
 
-    public CodedException(int code, String message, ErrorCause cause) {
+    public CodedException(int code, String message, Throwable cause) {
         super(describe(code, message), cause);
         this.code = code;
     }

@@ -17,7 +17,7 @@ public final class FeatureFlagsHttpResponse {
 		if (!(other instanceof FeatureFlagsHttpResponse)) return false;
 		final FeatureFlagsHttpResponse featureFlagsResponse = (FeatureFlagsHttpResponse) other;
 		if (statusCode != featureFlagsResponse.statusCode) return false;
-		if (!RuntimeSupport.areEqual(body, featureFlagsResponse.body)) return false;
+		if (!kotlin.jvm.internal.Intrinsics.areEqual(body, featureFlagsResponse.body)) return false;
 		return true;
 	}
 

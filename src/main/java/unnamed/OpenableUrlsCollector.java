@@ -40,12 +40,12 @@ public final class OpenableUrlsCollector implements ParsedValue {
             Intent intent = new Intent(action, Uri.parse(url));
 
             // Keyed by the whole entry, including an optional ";action" part.
-            configData.putBoolean(entry, packageManager.resolveActivity(intent, 65536) != null);
+            configData.addProperty(entry, packageManager.resolveActivity(intent, 65536) != null);
         }
 
         String adMid = (String) rawData.get("ad_mid");
         if (adMid != null && !StringUtils.isBlank(adMid)) {
-            configData.putString("ad_mid", adMid);
+            configData.addProperty("ad_mid", adMid);
         }
 
         Object result = viewState.a(configData, "openableURLs", continuation);

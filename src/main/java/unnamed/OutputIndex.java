@@ -23,6 +23,6 @@ public final class OutputIndex {
 
   @Override
   public final String toString() {
-    return ProtoVersions.prefixed(index, "Output-");
+    return StringFormatter.concatInt(index, "Output-");
   }
 }

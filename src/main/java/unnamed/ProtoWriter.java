@@ -57,7 +57,7 @@ public final class ProtoWriter {
         writeVarint((i << 3) | 2);
         writeVarint(bArr.length);
         ensureCapacity(bArr.length);
-        SetFactory.copyInto(bArr, this.buffer, this.position, 0, 0, 12);
+        kotlin.collections.ArraysKt.copyInto(bArr, this.buffer, this.position, 0, bArr.length);
         this.position = bArr.length + this.position;
     }
 

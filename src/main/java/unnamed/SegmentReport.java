@@ -40,8 +40,8 @@ public final class SegmentReport {
         // Combines all five fields with the multiplier 31, in declaration order. The order must
         // stay in step with equals, which compares the same fields.
         int start = Long.hashCode(this.startInclusive) * 31;
-        int withEnd = HashHelper.mixLong(this.endInclusive, start, 31);
-        int withBytes = HashHelper.mixLong(this.actualBytes, withEnd, 31);
+        int withEnd = HashCombiner.g(this.endInclusive, start, 31);
+        int withBytes = HashCombiner.g(this.actualBytes, withEnd, 31);
         String entityTag = this.entityTag;
         int withTag = (withBytes + (entityTag == null ? 0 : entityTag.hashCode())) * 31;
         String lastModified = this.lastModified;

@@ -57,7 +57,7 @@ public final class StringBuilderWriter extends Writer {
    public final void write(char[] chars, int offset, int length) throws IOException {
       CharArraySequence charBuffer = this.charBuffer;
       charBuffer.chars = chars;
-      charBuffer.cachedString = null;
+      charBuffer.cache = null;
       ((Appendable) this.builder).append(charBuffer, offset, length + offset);
    }
 }

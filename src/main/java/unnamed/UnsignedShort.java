@@ -12,7 +12,7 @@ public final class UnsignedShort implements Comparable {
         short other = ((UnsignedShort) obj).data;
         int i = this.data;
         // Compares as unsigned, so (short)-1 reads as 65535 and sorts above 1.
-        return CoreUtils.compare(i & 65535, other & 65535);
+        return kotlin.jvm.internal.Intrinsics.compare(i & 65535, other & 65535);
     }
 
     public final boolean equals(Object obj) {
