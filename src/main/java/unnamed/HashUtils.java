@@ -11,7 +11,7 @@ public abstract class HashUtils {
 
   static {
     ByteBuffer.wrap(EMPTY);
-    ReaderBuffer.init(EMPTY, 0, 0, false);
+    com.google.protobuf.CodedInputStream.newInstance(EMPTY, 0, 0);
   }
 
   /**
