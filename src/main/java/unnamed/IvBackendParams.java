@@ -55,14 +55,14 @@ public final class IvBackendParams {
 
     @Override
     public final String toString() {
-        return TextBuilders.close(new StringBuilder("IvBackendParams(aliasLabel=").append(aliasLabel).append(", aliasValue=").append(aliasValue)
+        return TextBuilders.appendAndClose(new StringBuilder("IvBackendParams(aliasLabel=").append(aliasLabel).append(", aliasValue=").append(aliasValue)
                 .append(", jwt="), jwt, ')');
     }
 
     public static final class Companion {
         private Companion() {}
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 
