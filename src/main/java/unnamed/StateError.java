@@ -32,6 +32,6 @@ public final class StateError {
     public final String toString() {
         // The cause is always printed as null.
         StringBuilder sb = new StringBuilder("StateError{code=");
-        return Builders.finish(this.code, ", cause=null}", sb);
+        return Errors.finish(sb, this.code, ", cause=null}");
     }
 }
