@@ -5,7 +5,7 @@ import unnamed.StringUtils;
 
 import java.util.List;
 
-public final class AppVersionInitializer extends ad4 implements Function0 {
+public final class AppVersionInitializer extends kotlin.jvm.internal.Lambda implements Function0 {
     public static final AppVersionInitializer INSTANCE = new AppVersionInitializer();
 
     public AppVersionInitializer() {

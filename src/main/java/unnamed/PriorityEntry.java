@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Bundle;
+import androidx.navigation.NavBackStackEntry;
 
 /**
  * Orders by importance, then priority, then presence of extras, then extras size, then urgency,
