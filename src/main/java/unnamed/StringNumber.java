@@ -53,7 +53,7 @@ public final class StringNumber extends Number {
                 return (int) Long.parseLong(str);
             } catch (NumberFormatException notLong) {
                 // Text that neither int nor long parsing accepts goes to NumberParser.
-                return NumberParser.parse(str).intValue();
+                return com.google.gson.internal.NumberLimits.parseBigDecimal(str).intValue();
             }
         }
     }
@@ -64,7 +64,7 @@ public final class StringNumber extends Number {
         try {
             return Long.parseLong(str);
         } catch (NumberFormatException notLong) {
-            return NumberParser.parse(str).longValue();
+            return com.google.gson.internal.NumberLimits.parseBigDecimal(str).longValue();
         }
     }
 
