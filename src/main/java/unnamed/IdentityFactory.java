@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Stateless shared factory; each invoke() returns a new IdentityValue.
  */
-public final class IdentityFactory extends Lambda implements Action {
+public final class IdentityFactory extends Lambda<Object> implements Action {
     public static final IdentityFactory INSTANCE = new IdentityFactory();
 
     public IdentityFactory() {
