@@ -8,7 +8,7 @@ public final class ThrowingFunction implements Acceptor {
 
     @Override
     public final void accept(Object first, Object second) {
-        throw ArrayHashing.unexpectedValue(first);
+        throw Errors.unexpectedValue(first);
     }
 
     static {
