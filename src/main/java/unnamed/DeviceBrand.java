@@ -8,7 +8,7 @@ public enum DeviceBrand {
     Android(1),
     Huawei(13);
 
-    private static final EnumValues $ENTRIES = new EnumValueList(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     private final int value;
 
     DeviceBrand(int value) {

@@ -1,4 +1,4 @@
 package unnamed;
 
-public interface ItemListMessageOwner extends MessageLite2 {
+public interface ItemListMessageOwner extends com.google.protobuf.MessageLiteOrBuilder {
 }

@@ -12,6 +12,6 @@ class JsonResultSaver(
      * Overwrites flag.a with the provider's result, discarding any earlier value.
      */
     suspend fun save(provider: ResultProvider) {
-        flag.a = provider.a(activity, json)
+        flag.value = provider.a(activity, json)
     }
 }

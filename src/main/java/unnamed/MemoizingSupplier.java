@@ -19,11 +19,11 @@ public final class MemoizingSupplier implements Serializable, ValueHolder3 {
     }
 
     @Override
-    public final Object get2() {
+    public final Object get() {
         if (!initialized) {
             synchronized (lock) {
                 if (!initialized) {
-                    Object result = value = delegate.get2();
+                    Object result = value = delegate.get();
                     initialized = true;
                     return result;
                 }

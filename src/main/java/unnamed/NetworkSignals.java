@@ -5,9 +5,9 @@ public final class NetworkSignals {
     /**
      * Null means the signal was not collected; both fields start null.
      */
-    @JsonKey("active_network_state")
+    @com.google.gson.annotations.SerializedName("active_network_state")
     public Integer activeNetworkState = null;
-    @JsonKey("active_network_metered")
+    @com.google.gson.annotations.SerializedName("active_network_metered")
     public Boolean activeNetworkMetered = null;
 
     public NetworkSignals() {

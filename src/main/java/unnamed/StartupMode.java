@@ -9,5 +9,5 @@ public enum StartupMode {
     IMMEDIATE,
     APP_STARTUP;
 
-    private static final EnumEntries $ENTRIES = new ArrayEntryList(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

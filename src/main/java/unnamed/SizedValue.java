@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A value with a size, read by SizeFunction. */
+public interface SizedValue {
+    int size();
+}
