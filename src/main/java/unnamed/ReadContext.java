@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The source a ValueReader reads one value from; no members are read through this type. */
+public interface ReadContext {
+}
