@@ -4,7 +4,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 
-public final class BooleanAndSuspend extends SuspendLambda implements TriFunction {
+public final class BooleanAndSuspend extends SuspendLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     public boolean Z$0;
     public boolean Z$1;
 

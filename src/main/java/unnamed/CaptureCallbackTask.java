@@ -33,7 +33,7 @@ public final class CaptureCallbackTask implements Runnable {
         long frameNumber = this.frameNumber;
         switch (this.kind) {
             case 0:
-                CaptureDispatch.dispatch(wrapper.callback, session, request, timestamp, frameNumber);
+                androidx.camera.camera2.compat.Api34Compat.onReadoutStarted(wrapper.callback, session, request, timestamp, frameNumber);
                 return;
             default:
                 wrapper.callback.onCaptureStarted(session, request, timestamp, frameNumber);

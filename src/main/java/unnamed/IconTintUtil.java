@@ -18,7 +18,7 @@ public abstract class IconTintUtil {
      * Mutates the drawable first so the tint does not spread to other users of the same drawable
      * state.
      */
-    public static void tintIcon(Tintable use, CheckableImageButton iconView, ColorStateList iconColors, PorterDuff.Mode iconTintMode) {
+    public static void tintIcon(TextInputLayout use, CheckableImageButton iconView, ColorStateList iconColors, PorterDuff.Mode iconTintMode) {
         Drawable icon = iconView.getDrawable();
         if (icon != null) {
             icon = icon.mutate();
@@ -123,11 +123,11 @@ public abstract class IconTintUtil {
                 try {
                     text = arg.toString();
                 } catch (Exception e) {
-                    String objectToString = Texts.concat3(arg.getClass().getName(), "@", Integer.toHexString(System.identityHashCode(arg)));
+                    String objectToString = Errors.concat3(arg.getClass().getName(), "@", Integer.toHexString(System.identityHashCode(arg)));
                     Logger.getLogger("com.google.common.base.Strings")
                             .logp(Level.WARNING, "com.google.common.base.Strings", "lenientToString",
                             "Exception during lenientFormat for ".concat(objectToString), e);
-                    text = TextParts.concat5("<", objectToString, " threw ", e.getClass().getName(), ">");
+                    text = Errors.concat("<", objectToString, " threw ", e.getClass().getName(), ">");
                 }
             }
             args[i] = text;

@@ -25,7 +25,7 @@ public final class SelfHealingSnapshot {
         this.nextRecoveryAtMillis = nextRecoveryAtMillis;
         // The union of both paused sets is computed once, here. It is left out of equals, hashCode
         // and toString because it derives from fields already compared.
-        this.allPausedJobTypes = o57.I(manualPausedJobTypes, (Iterable) openCircuitJobTypes);
+        this.allPausedJobTypes = (LinkedHashSet) kotlin.collections.SetsKt.plus(manualPausedJobTypes, (Iterable) openCircuitJobTypes);
     }
 
     public final boolean equals(Object obj) {
@@ -42,7 +42,7 @@ public final class SelfHealingSnapshot {
     }
 
     public final int hashCode() {
-        int result = HashHelpers.combineObject(SetHashing.combineSet(this.openCircuitJobTypes, this.manualPausedJobTypes.hashCode() * 31, 31), this.circuitBreakers, 31);
+        int result = StringFormatter.hashObject(Errors.combineSet(this.openCircuitJobTypes, this.manualPausedJobTypes.hashCode() * 31, 31), this.circuitBreakers, 31);
         Long l = this.nextRecoveryAtMillis;
         return result + (l == null ? 0 : l.hashCode());
     }

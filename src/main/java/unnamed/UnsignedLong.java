@@ -36,7 +36,7 @@ public final class UnsignedLong implements Comparable {
    public final String toString() {
       long value = this.value;
       if (value >= 0L) {
-         AbstractOXCurvesOracle.checkRadix(10);
+         kotlin.text.CharsKt.checkRadix(10);
          String text = Long.toString(value, 10);
          text.getClass();
          return text;
@@ -49,10 +49,10 @@ public final class UnsignedLong implements Comparable {
             quotient += 1L;
          }
 
-         AbstractOXCurvesOracle.checkRadix(10);
+         kotlin.text.CharsKt.checkRadix(10);
          String head = Long.toString(quotient, 10);
          head.getClass();
-         AbstractOXCurvesOracle.checkRadix(10);
+         kotlin.text.CharsKt.checkRadix(10);
          String lastDigit = Long.toString(remainder, 10);
          lastDigit.getClass();
          return head.concat(lastDigit);

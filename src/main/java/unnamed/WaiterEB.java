@@ -4,9 +4,9 @@ package unnamed;
  * Wraps a single Event; toString prints it as WaiterEB(event).
  */
 public final class WaiterEB {
-    public final Event event;
+    public final kotlinx.coroutines.Waiter event;
 
-    public WaiterEB(Event event) {
+    public WaiterEB(kotlinx.coroutines.Waiter event) {
         this.event = event;
     }
 

@@ -18,6 +18,6 @@ public final class XrCloseAction extends Lambda implements Function1 {
         CloseTarget closeTarget = (CloseTarget) obj;
         closeTarget.getClass();
         closeTarget.close();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
