@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class IntRangeIterator extends PrimitiveIntIterator {
+public final class IntRangeIterator extends kotlin.collections.IntIterator {
     public final int end;
     public boolean hasMore;
     public int nextValue;

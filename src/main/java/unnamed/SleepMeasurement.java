@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * A measured sleep next to the sleep that was expected, both in milliseconds (FrozenProcess).
+ */
+public interface SleepMeasurement {
+    long getActualSleepMs();
+
+    long getExpectedSleepMs();
+}
