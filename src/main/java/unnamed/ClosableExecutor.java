@@ -3,10 +3,10 @@ package unnamed;
 import java.io.Closeable;
 import java.util.concurrent.Executor;
 
-public abstract class ClosableExecutor extends CoroutineDispatcherBase implements Closeable, AutoCloseable {
+public abstract class ClosableExecutor extends kotlinx.coroutines.CoroutineDispatcher implements Closeable, AutoCloseable {
 
     static {
-        CoroutineDispatcherBase.KEY.getClass();
+        kotlinx.coroutines.CoroutineDispatcher.Key.getClass();
     }
 
     /**

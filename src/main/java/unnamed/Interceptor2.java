@@ -4,5 +4,5 @@ public interface Interceptor2 {
     /**
      * Receives the chain and returns the response to hand back.
      */
-    InterceptedResponse intercept(InterceptorChain chain);
+    okhttp3.Response intercept(okhttp3.Interceptor.Chain chain);
 }

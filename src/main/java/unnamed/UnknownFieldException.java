@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class UnknownFieldException extends BaseException {
+public final class UnknownFieldException extends kotlinx.serialization.SerializationException {
     public UnknownFieldException(int index) {
-        super(ExceptionFactory.withIndex(index, "An unknown field for index "));
+        super(StringFormatter.concatInt(index, "An unknown field for index "));
     }
 }
