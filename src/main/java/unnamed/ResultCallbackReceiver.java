@@ -5,9 +5,9 @@ import android.os.Handler;
 import android.os.ResultReceiver;
 
 public final class ResultCallbackReceiver extends ResultReceiver {
-    public final CompletionSource callback;
+    public final com.google.android.gms.tasks.TaskCompletionSource callback;
 
-    public ResultCallbackReceiver(Handler handler, CompletionSource callback) {
+    public ResultCallbackReceiver(Handler handler, com.google.android.gms.tasks.TaskCompletionSource callback) {
         super(handler);
         this.callback = callback;
     }
