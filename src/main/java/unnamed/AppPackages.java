@@ -161,24 +161,24 @@ public abstract class AppPackages {
         }
         // The type number is shifted down by one: 1 string, 2 number, 3 boolean, 4 named list. A
         // missing scalar gives MISSING_STRING or a null-holding value instead of a failure.
-        int type = soundSettingsMessage.getTypeNumber() - 1;
+        int type = soundSettingsMessage.getState() - 1;
         if (type == 1) {
-            if (soundSettingsMessage.hasStringValue()) {
-                return new JsonString(soundSettingsMessage.getStringValue());
+            if (soundSettingsMessage.hasLabel()) {
+                return new JsonString(soundSettingsMessage.getLabel());
             }
             return JsonValue.MISSING_STRING;
         } else if (type == 2) {
-            if (soundSettingsMessage.hasNumberValue()) {
-                return new JsonNumber(soundSettingsMessage.getNumberValue());
+            if (soundSettingsMessage.hasLevel()) {
+                return new JsonNumber(soundSettingsMessage.getLevel());
             }
             return new JsonNumber(null);
         } else if (type == 3) {
-            if (soundSettingsMessage.hasBooleanValue()) {
-                return new BooleanValue(soundSettingsMessage.getBooleanValue());
+            if (soundSettingsMessage.hasEnabled()) {
+                return new BooleanValue(soundSettingsMessage.getEnabled());
             }
             return new BooleanValue(null);
         } else if (type == 4) {
-            List children = soundSettingsMessage.getChildren();
+            List children = soundSettingsMessage.getStateConverterList();
             ArrayList arrayList = new ArrayList();
             // Children are converted recursively, so a null child becomes MISSING_ENTITY.
             for (SoundSettingsMessage child : (List<SoundSettingsMessage>) children) {

@@ -5,7 +5,11 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class BindingParcel extends d3 {
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
+
+public final class BindingParcel extends AbstractSafeParcelable {
    public static final Parcelable.Creator<BindingParcel> CREATOR = new BindingParcelCreator((byte) 20);
    public final String packageName;
    public final boolean enabledFlag;
@@ -19,7 +23,7 @@ public final class BindingParcel extends d3 {
       this.packageName = packageName;
       this.enabledFlag = enabledFlag;
       this.activeFlag = activeFlag;
-      Context wrappedContext = (Context)mm5.K(mm5.J(binder));
+      Context wrappedContext = (Context) ObjectWrapper.unwrap(IObjectWrapper.Stub.asInterface(binder));
       this.context = wrappedContext;
       this.visibleFlag = visibleFlag;
       this.sharedFlag = sharedFlag;
@@ -50,7 +54,7 @@ public final class BindingParcel extends d3 {
       }
 
       parcel.writeInt(intValue);
-      to0.F(parcel, 4, new mm5(this.context));
+      to0.F(parcel, 4, ObjectWrapper.wrap(this.context));
       to0.N(parcel, 5, 4);
       value = this.visibleFlag;
       if (value) {

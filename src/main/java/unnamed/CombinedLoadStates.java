@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.paging.LoadState;
+import androidx.paging.LoadStates;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -6,17 +8,17 @@ import kotlin.jvm.internal.Intrinsics;
  * equals compares all five fields.
  */
 public final class CombinedLoadStates {
-    public final am4 refresh;
+    public final LoadState refresh;
 
-    public final am4 prepend;
+    public final LoadState prepend;
 
-    public final am4 append;
+    public final LoadState append;
 
-    public final bm4 source;
+    public final LoadStates source;
 
-    public final bm4 mediator;
+    public final LoadStates mediator;
 
-    public CombinedLoadStates(am4 refresh, am4 prepend, am4 append, bm4 source, bm4 mediator) {
+    public CombinedLoadStates(LoadState refresh, LoadState prepend, LoadState append, LoadStates source, LoadStates mediator) {
         // prepend, append and source must be non-null: getClass throws NullPointerException here.
         // mediator may be null.
         prepend.getClass();
@@ -62,12 +64,11 @@ public final class CombinedLoadStates {
         // Mixes the a flags of the three states with source using multiplier 31; a null mediator
         // adds 0.
         int hashCode = (this.source.hashCode()
-                + a17.f(
-                        a17.f(Boolean.hashCode(this.refresh.a) * 31, this.prepend.a, 31),
-                        this.append.a,
-                        31))
+                + ((Boolean.hashCode(this.refresh.getEndOfPaginationReached()) * 31
+                        + Boolean.hashCode(this.prepend.getEndOfPaginationReached())) * 31
+                        + Boolean.hashCode(this.append.getEndOfPaginationReached())) * 31)
                 * 31;
-        bm4 mediator = this.mediator;
+        LoadStates mediator = this.mediator;
         return hashCode + (mediator != null ? mediator.hashCode() : 0);
     }
 

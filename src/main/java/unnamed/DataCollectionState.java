@@ -13,7 +13,7 @@ public final class DataCollectionState {
     public final Long endTime;
     public final Context appContext;
 
-    public DataCollectionState(Context context, Object params, Long startTime, Long endTime) {
+    public DataCollectionState(Context context, InitializationParams params, Long startTime, Long endTime) {
         this.enabled = true;
         FontCompat.checkNotNull(context);
         Context applicationContext = context.getApplicationContext();

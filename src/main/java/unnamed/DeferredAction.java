@@ -50,7 +50,7 @@ public final class DeferredAction implements Action {
                throw null;
             } catch (SQLException e) {
                e.printStackTrace();
-               return Unit.a;
+               return Unit.INSTANCE;
             }
          }
          case 1: {
@@ -61,7 +61,7 @@ public final class DeferredAction implements Action {
                callback.invoke(flag);
             }
 
-            return Unit.a;
+            return Unit.INSTANCE;
          }
          case 2: {
             boolean flag = this.deferTranscriptCleanup;
@@ -70,7 +70,7 @@ public final class DeferredAction implements Action {
                gate.activity.finish();
             }
 
-            return Unit.a;
+            return Unit.INSTANCE;
          }
          default: {
             // For any other kind, the flag records a queued restart and the stage runner is
@@ -86,7 +86,7 @@ public final class DeferredAction implements Action {
                stageRunner.stop();
             }
 
-            return Unit.a;
+            return Unit.INSTANCE;
          }
       }
    }

@@ -78,7 +78,7 @@ public final class DialogClickHandler2 implements DialogInterface.OnClickListene
                     CookieManager.getInstance().flush();
                     final BaseApplication application = BaseApplication.instance;
                     CoroutineLauncher.launch(
-                            RuntimeHelpers.getApplicationScope().scope,
+                            application.getApplicationScope(),
                             Dispatchers.getMain(), null,
                             new ActivityTaskLambda(activity, appUtilities, null, (byte) 5), 2);
                 }
@@ -93,13 +93,13 @@ public final class DialogClickHandler2 implements DialogInterface.OnClickListene
                 final PrivacyViewModel privacyViewModel = (PrivacyViewModel) appUtilities.target2;
                 privacyViewModel.privacySettings.setEnabled(value);
                 CoroutineLauncher.launch(
-                        ViewModelScopes.getViewModelScope(privacyViewModel),
+                        androidx.lifecycle.ViewModelKt.getViewModelScope(privacyViewModel),
                         privacyViewModel.dispatchers.io, null,
                         new SettingsToggleLambda(privacyViewModel, value, null, (byte) 5), 2);
                 privacyViewModel.refresh();
                 final FragmentActivity fragmentActivity = (FragmentActivity) appUtilities.target1;
                 CoroutineLauncher.launch(
-                        LifecycleScopes.coroutineScope(fragmentActivity.a),
+                        LifecycleScopes.coroutineScope(fragmentActivity.getLifecycle()),
                         null, null,
                         new RefreshLambda(fragmentActivity, null, (byte) 0), 3);
             }

@@ -3,9 +3,9 @@ package unnamed;
 public final class IntelligenceState {
     public final boolean enabled;
     public final CompatMode profile;
-    public final HealthState health;
+    public final HealthReport health;
 
-    public IntelligenceState(boolean enabled, CompatMode profile, HealthState health) {
+    public IntelligenceState(boolean enabled, CompatMode profile, HealthReport health) {
         this.enabled = enabled;
         this.profile = profile;
         this.health = health;

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.collection.MutableScatterMap;
+import androidx.collection.ScatterMapKt;
 import androidx.lifecycle.ViewModel;
 
 /**
@@ -6,26 +8,26 @@ import androidx.lifecycle.ViewModel;
  * jobMap.
  */
 public final class JobMapCanceller extends ViewModel {
-    public final t55 jobMap;
+    public final MutableScatterMap jobMap;
 
     public JobMapCanceller() {
-        long[] accessOrder = jv6.a;
-        jobMap = new t55();
+        long[] accessOrder = ScatterMapKt.EmptyGroup;
+        jobMap = ScatterMapKt.mutableScatterMapOf();
     }
 
     @Override
-    public final void onCloseResources() {
-        t55 mutableObjectObjectMap = this.jobMap;
-        t55 jobsCopy;
+    public final void onCleared() {
+        MutableScatterMap mutableObjectObjectMap = this.jobMap;
+        MutableScatterMap jobsCopy;
         // Take a snapshot of the live map before walking it.
-        if (mutableObjectObjectMap.e == 0) {
+        if (mutableObjectObjectMap._size == 0) {
             // An empty map uses the shared jv6.b instead of allocating a copy.
-            jobsCopy = jv6.b;
+            jobsCopy = (MutableScatterMap) ScatterMapKt.emptyScatterMap();
         } else {
-            jobsCopy = new t55(mutableObjectObjectMap.e);
-            Object[] objArr = mutableObjectObjectMap.b;
-            Object[] objArr2 = mutableObjectObjectMap.c;
-            long[] jArr = mutableObjectObjectMap.a;
+            jobsCopy = new MutableScatterMap(mutableObjectObjectMap._size);
+            Object[] objArr = mutableObjectObjectMap.keys;
+            Object[] objArr2 = mutableObjectObjectMap.values;
+            long[] jArr = mutableObjectObjectMap.metadata;
             int length = jArr.length - 2;
             if (length >= 0) {
                 int i = 0;
@@ -51,7 +53,7 @@ public final class JobMapCanceller extends ViewModel {
                         while (i5 < i4) {
                             if ((j & 255) < 128) {
                                 int i6 = (i2 << 3) + i5;
-                                jobsCopy.f(objArr[i6], objArr2[i6]);
+                                jobsCopy.set(objArr[i6], objArr2[i6]);
                             }
                             j >>= i3;
                             i5++;
@@ -69,12 +71,12 @@ public final class JobMapCanceller extends ViewModel {
             }
         }
         // Mark every entry cancelled and cancel the one removed from the live map.
-        t55 snapshot = jobsCopy;
+        MutableScatterMap snapshot = jobsCopy;
         // The walk runs over the snapshot because the loop removes keys from the live map while it
         // goes.
-        Object[] objArr3 = snapshot.c;
+        Object[] objArr3 = snapshot.values;
         Object[] objArr4 = objArr3;
-        long[] jArr2 = snapshot.a;
+        long[] jArr2 = snapshot.metadata;
         int length2 = jArr2.length - 2;
         if (length2 >= 0) {
             int i7 = 0;
@@ -94,9 +96,9 @@ public final class JobMapCanceller extends ViewModel {
                             ((JobEntry) objArr4[(i8 << 3) + i10]).cancelled = true;
                             // Every entry is flagged cancelled. Its job is cancelled only if its
                             // key was still present in the live map.
-                            JobEntry b = (JobEntry) mutableObjectObjectMap.e(((JobEntry) objArr4[(i8 << 3) + i10]).key);
+                            JobEntry b = (JobEntry) mutableObjectObjectMap.remove(((JobEntry) objArr4[(i8 << 3) + i10]).key);
                             if (b != null) {
-                                b.job.cancel();
+                                b.job.cancel(null);
                             }
                         }
                         j2 >>= 8;

@@ -3,6 +3,7 @@ import kotlin.Unit;
 
 import android.content.Context;
 import android.util.Log;
+import androidx.datastore.core.DataStore;
 
 import java.io.BufferedInputStream;
 import java.io.IOException;
@@ -46,15 +47,15 @@ public final class LazyResourceLoader
             case 0:
                 Context context1 = context.getApplicationContext();
                 context1 = context1.getApplicationContext();
-                OldPreferencesSource preferences = (OldPreferencesSource)PreferenceDelegate.delegate.getValue(context1, PreferenceDelegate.properties[1]);
+                DataStore preferences = (DataStore)PreferenceDelegate.delegate.getValue(context1, PreferenceDelegate.properties[1]);
                 IntelligenceStore intelligencestore = new IntelligenceStore(preferences, "torlelio_intelligence_quota");
-                if (!intelligencestore.fallbackState.isReady())
+                if (!intelligencestore.fallbackState.isCompleted())
                 {
                     intelligencestore.start();
                     Object obj2;
                     try
                     {
-                        CoroutineRunner.runBlocking(new IntelligenceStoreTask(intelligencestore, null, (byte)2));
+                        kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new IntelligenceStoreTask(intelligencestore, null, (byte)2));
                         obj2 = Unit.INSTANCE;
                     }
                     catch (Throwable throwable)

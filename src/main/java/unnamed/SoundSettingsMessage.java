@@ -1,25 +1,28 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.Parser;
 import java.util.List;
 
-public final class SoundSettingsMessage extends xo9 {
-    private static volatile gq9 PARSER;
+public final class SoundSettingsMessage extends GeneratedMessageLite<SoundSettingsMessage, SoundSettingsMessage.Builder> {
+    private static volatile Parser<SoundSettingsMessage> PARSER;
     private static final SoundSettingsMessage DEFAULT_INSTANCE = new SoundSettingsMessage();
     private int bitField;
     private int state_;
     private boolean enabled_;
     private double level_;
-    private jp9 state_converter_ = jq9.e;
+    private Internal.ProtobufList<SoundSettingsMessage> state_converter_ = emptyProtobufList();
     private String name_ = "";
     private String label_ = "";
 
     static {
-        xo9.m(SoundSettingsMessage.class, DEFAULT_INSTANCE);
+        registerDefaultInstance(SoundSettingsMessage.class, DEFAULT_INSTANCE);
     }
 
     @Override
-    public final Object q(int i) {
-        int i2 = i - 1;
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+        int i2 = method.ordinal();
         if (i2 == 0) {
             return (byte) 1;
         }
@@ -28,18 +31,18 @@ public final class SoundSettingsMessage extends xo9 {
                 return new SoundSettingsMessage();
             }
             if (i2 == 4) {
-                return new saa(DEFAULT_INSTANCE);
+                return new Builder();
             }
             if (i2 == 5) {
                 return DEFAULT_INSTANCE;
             }
             if (i2 == 6) {
-                gq9 parser = PARSER;
+                Parser<SoundSettingsMessage> parser = PARSER;
                 if (parser == null) {
                     synchronized (SoundSettingsMessage.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new vo9(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -48,10 +51,20 @@ public final class SoundSettingsMessage extends xo9 {
             }
             throw null;
         }
-        Object[] objArr = {"", "", pn9.p, "", SoundSettingsMessage.class, "", "", "", ""};
+        Object[] objArr = {"", "", STATE_VERIFIER, "", SoundSettingsMessage.class, "", "", "", ""};
         SoundSettingsMessage soundSettingsMessage = DEFAULT_INSTANCE;
-        return new kq9(soundSettingsMessage, "", objArr);
+        return newMessageInfo(soundSettingsMessage, "", objArr);
     }
+
+    /** The message's builder (protobuf-lite's, on the default instance). */
+    public static final class Builder extends GeneratedMessageLite.Builder<SoundSettingsMessage, Builder> {
+        Builder() {
+            super(DEFAULT_INSTANCE);
+        }
+    }
+
+    /** The state enum's valid numbers, 0 to 4 (getState maps them to 1 to 5). */
+    private static final Internal.EnumVerifier STATE_VERIFIER = number -> number >= 0 && number <= 4;
 
     public final List getStateConverterList() {
         return this.state_converter_;

@@ -41,7 +41,7 @@ public final class StorageClickListener implements View.OnClickListener {
                 return;
             default:
                 if (((Boolean) FeatureFlags.get(FeatureFlags2.fileAccessFlag)).booleanValue()) {
-                    if (Build.VERSION.SDK_INT >= 30 && ContextUtils.hasStorageAccess()) {
+                    if (Build.VERSION.SDK_INT >= 30 && StorageAccess.hasAllFilesAccess()) {
                         OfferBinding binding = this.fragment.binding;
                         if (((Button) binding.subscriptionButton).isEnabled()) {
                             Context context = this.fragment.getContext();

@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.app.Activity;
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KClass;
 
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
@@ -23,7 +25,7 @@ public final class WindowLayoutRegistrar {
         }
     }
 
-    public LayoutListenerToken registerLayoutListener(Object extensionInterface, ConsumedType consumedType, Activity activity, LayoutListener listener) {
+    public LayoutListenerToken registerLayoutListener(Object extensionInterface, KClass consumedType, Activity activity, Function1 listener) {
         try {
             ListenerHandler nativeHandler = new ListenerHandler(consumedType, listener);
             // Consumer must be the Class the extension's method signature uses, so it is loaded

@@ -1,8 +1,9 @@
 package unnamed;
 import kotlin.jvm.internal.Lambda;
 
-public final class ComponentProvider extends Lambda implements Action {
-    public ComponentProvider(ComponentContainer container) {
+/** The R8 piece that stood as ComponentProvider.2 (a second class of that name): the lambda giving a container's ServiceComponent. Nothing constructs it. */
+public final class ServiceComponentProvider extends Lambda implements Action {
+    public ServiceComponentProvider(ComponentContainer container) {
         super(0);
         this.component = container;
     }
