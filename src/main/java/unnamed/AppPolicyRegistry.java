@@ -13,12 +13,12 @@ public abstract class AppPolicyRegistry {
     /**
      * The list order sets rule order: each app's position fixes its order values.
      */
-    public static final List SUPPORTED_APPS = ArrayUtils.setSource(new String[]{SettingsFlags.primary.id, SettingsFlags.secondary.id, BrowserFeatureFlags.instance.id});
-    public static final String CURRENT_APP = SettingsFlags.current.id;
+    public static final List SUPPORTED_APPS = ArrayUtils.setSource(new String[]{RolloutPolicyIds.PRIMARY, RolloutPolicyIds.SECONDARY, RolloutPolicyIds.BROWSER});
+    public static final String CURRENT_APP = RolloutPolicyIds.CURRENT;
     public static final RemoteConfig DEFAULT_POLICY;
 
     static {
-        String web3App = Web3Features.instance.id;
+        String web3App = Web3Features.WEB3_ENABLED.key;
         // Every known app, including the current one and the web3 one, starts in the map as
         // disabled, in insertion order.
         ArrayList allApps = CollectionUtils.plusElement(CollectionUtils.plusElement((Collection) SUPPORTED_APPS, CURRENT_APP), web3App);

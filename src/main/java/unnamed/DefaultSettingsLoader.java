@@ -2,9 +2,16 @@ package unnamed;
 import kotlin.collections.EmptyList;
 
 import android.content.Context;
+import androidx.core.util.Consumer;
+import androidx.window.layout.SupportedPosture;
+import androidx.window.layout.WindowLayoutInfo;
+import androidx.window.layout.adapter.WindowBackend;
+
+import java.util.List;
+import java.util.concurrent.Executor;
 
 public class DefaultSettingsLoader
-implements SettingsLoader {
+implements WindowBackend {
     public DefaultSettingsLoader() {
     }
 
@@ -12,11 +19,22 @@ implements SettingsLoader {
      * Ignores context and store and answers synchronously with the zd2.a result.
      */
     @Override
-    public void load(Context context, SettingsStore store, SettingsCallback callback) {
-        callback.accept(new SettingsResult(EmptyList.INSTANCE));
+    public void registerLayoutChangeCallback(Context context, Executor store, Consumer callback) {
+        callback.accept(new WindowLayoutInfo(EmptyList.INSTANCE));
     }
 
     @Override
-    public void release(SettingsCallback callback) {
+    public void unregisterLayoutChangeCallback(Consumer callback) {
+    }
+
+    /** No window extension: no postures and no display features. */
+    @Override
+    public List<SupportedPosture> getSupportedPostures() {
+        return EmptyList.INSTANCE;
+    }
+
+    @Override
+    public WindowLayoutInfo getCurrentWindowLayoutInfo(Context context) {
+        return new WindowLayoutInfo(EmptyList.INSTANCE);
     }
 }

@@ -1,35 +1,48 @@
 package unnamed;
 
-public final class EventMessage extends rbb {
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
+
+public final class EventMessage extends GeneratedMessageLite<EventMessage, EventMessage.Builder> {
   private static final EventMessage DEFAULT_INSTANCE = new EventMessage();
 
   // Fields are read reflectively through the message schema.
   private int zzd;
   private int zze;
-  private dya zzf;
-  private vxa zzg;
+  private Object zzf;
+  private Object zzg;
 
   static {
-    rbb.k(EventMessage.class, DEFAULT_INSTANCE);
+    registerDefaultInstance(EventMessage.class, DEFAULT_INSTANCE);
   }
 
   @Override
-  public final Object f(int method) {
-    switch (method - 1) {
+  protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+    switch (method.ordinal()) {
       case 0:
         return (byte) 1;
       case 2: {
-        Object[] objects = new Object[] {"", "", h7a.j, "", ""};
-        return new reb(DEFAULT_INSTANCE, "", objects);
+        Object[] objects = new Object[] {"", "", ANY_ENUM_NUMBER, "", ""};
+        return newMessageInfo(DEFAULT_INSTANCE, "", objects);
       }
       case 3:
         return new EventMessage();
       case 4:
-        return new fxa(DEFAULT_INSTANCE);
+        return new Builder();
       case 5:
         return DEFAULT_INSTANCE;
       default:
         throw null;
     }
   }
+
+  /** The message's builder (protobuf-lite's, on the default instance). */
+  public static final class Builder extends GeneratedMessageLite.Builder<EventMessage, Builder> {
+    Builder() {
+      super(DEFAULT_INSTANCE);
+    }
+  }
+
+  /** The enum field's verifier; its valid numbers are not in the tree, so every number passes. */
+  private static final Internal.EnumVerifier ANY_ENUM_NUMBER = number -> true;
 }

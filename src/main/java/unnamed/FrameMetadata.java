@@ -34,6 +34,12 @@ public final class FrameMetadata implements CameraFrameData, AdaptableValue {
         }
     }
 
+    /** AdaptableValue's form of the same unwrap: getResultOfType. */
+    @Override
+    public Object getAdapter(Class cls) {
+        return getResultOfType(cls);
+    }
+
     public String toString() {
         return "FrameMetadata(camera: " + TraceNames.formatCameraId(this.cameraId) + ", frameNumber: " + this.captureResult.getFrameNumber() + ")";
     }

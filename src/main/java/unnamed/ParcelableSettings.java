@@ -38,18 +38,18 @@ public final class ParcelableSettings extends BaseParcelable {
         // Field ids 1 to 5, each four bytes, are written in this order. The reader behind CREATOR
         // must use the same ids, and finishObjectHeader must come last to close the block opened
         // here.
-        final int headerStart = CommonHelpers.beginObjectHeader(parcel, 20293);
-        CommonHelpers.writeHeader(parcel, 1, 4);
+        final int headerStart = to0.O(parcel, 20293);
+        to0.N(parcel, 1, 4);
         parcel.writeInt(this.version);
-        CommonHelpers.writeHeader(parcel, 2, 4);
+        to0.N(parcel, 2, 4);
         // Booleans travel as the ints 1 and 0.
         parcel.writeInt(this.enabled ? 1 : 0);
-        CommonHelpers.writeHeader(parcel, 3, 4);
+        to0.N(parcel, 3, 4);
         parcel.writeInt(this.active ? 1 : 0);
-        CommonHelpers.writeHeader(parcel, 4, 4);
+        to0.N(parcel, 4, 4);
         parcel.writeInt(this.width);
-        CommonHelpers.writeHeader(parcel, 5, 4);
+        to0.N(parcel, 5, 4);
         parcel.writeInt(this.height);
-        CommonHelpers.finishObjectHeader(parcel, headerStart);
+        to0.P(parcel, headerStart);
     }
 }

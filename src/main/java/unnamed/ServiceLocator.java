@@ -46,6 +46,8 @@ public abstract class ServiceLocator {
     }
 
     public static final Lazy gameLauncherSettings = LazyKt.lazy(GameLauncherSettings::new);
+    /** The file manager's hidden-files policy (StorageFragment, VoiceSearchController). */
+    public static final Lazy hiddenFilesPolicy = LazyKt.lazy(HiddenFilesPolicy::new);
 
     static {
         // Created and dropped during class initialization, so provider byte 13 cannot be reached
