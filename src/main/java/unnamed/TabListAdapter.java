@@ -37,9 +37,9 @@ public final class TabListAdapter extends androidx.recyclerview.widget.ListAdapt
     public final LazyValue defaultFaviconLazy;
     public final LifecycleCoroutineScope scope;
     public String selectedTabId;
-    public final TabCallback onTabClick;
-    public final TabCallback onTabCloseClick;
-    public final TabCallback onTabLongClick;
+    public final TabActionCallback onTabClick;
+    public final TabActionCallback onTabCloseClick;
+    public final TabActionCallback onTabLongClick;
     public RecyclerView recyclerView;
     public final com.bumptech.glide.RequestManager requestManager;
     public final LinkedHashMap<String, CoroutineJob> jobsByTabId = new LinkedHashMap<>();
@@ -50,7 +50,7 @@ public final class TabListAdapter extends androidx.recyclerview.widget.ListAdapt
     public final LazyValue loadingBitmap = new LazyValue(new DynamicIconSupplier(this, (byte) 4));
     public final LazyValue errorBitmap = new LazyValue(new DynamicIconSupplier(this, (byte) 5));
 
-    public TabListAdapter(Context context, ArrayList<ItemModel> arrayList, String str, TabCallback onTabClick, TabCallback onTabCloseClick, TabCallback onTabLongClick, LifecycleCoroutineScope scope) {
+    public TabListAdapter(Context context, List<ItemModel> arrayList, String str, TabActionCallback onTabClick, TabActionCallback onTabCloseClick, TabActionCallback onTabLongClick, LifecycleCoroutineScope scope) {
         super(DIFF_CALLBACK);
         this.context = context;
         this.selectedTabId = str;
@@ -62,7 +62,7 @@ public final class TabListAdapter extends androidx.recyclerview.widget.ListAdapt
         manager.getClass();
         this.requestManager = manager;
         this.defaultFaviconLazy = new LazyValue(new DynamicIconSupplier(this, (byte) 2));
-        ArrayList<ItemModel> arrayList2 = arrayList;
+        List<ItemModel> arrayList2 = arrayList;
         ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList2, 10));
         Iterator<ItemModel> it = arrayList2.iterator();
         while (it.hasNext()) {
@@ -199,17 +199,17 @@ public final class TabListAdapter extends androidx.recyclerview.widget.ListAdapt
         if (title == null) {
             title = context.getString(NPFog.d(2091190855));
         }
-        com.torlelio.nextui.elements.TextView textView = (com.torlelio.nextui.elements.TextView) nativeAdManager.title;
-        LinearLayout linearLayout = (LinearLayout) nativeAdManager.layout;
-        LinearLayout linearLayout2 = (LinearLayout) nativeAdManager.titleRoot;
-        ShapeableImageView shapeableImageView = (ShapeableImageView) nativeAdManager.closeButton;
-        CardView cardView = (CardView) nativeAdManager.card;
+        com.torlelio.nextui.elements.TextView textView = (com.torlelio.nextui.elements.TextView) nativeAdManager.items;
+        LinearLayout linearLayout = (LinearLayout) nativeAdManager.requestTimeMs;
+        LinearLayout linearLayout2 = (LinearLayout) nativeAdManager.config;
+        ShapeableImageView shapeableImageView = (ShapeableImageView) nativeAdManager.mode;
+        CardView cardView = (CardView) nativeAdManager.requestUptimeMs;
         textView.setText(title);
         cardView.setContentDescription(context.getString(R.string.action_open_tab_named, title));
         if (shapeableImageView != null) {
             shapeableImageView.setContentDescription(context.getString(R.string.action_close_tab_named, title));
         }
-        LaunchedJob previewJob = tabViewHolder.previewJob;
+        kotlinx.coroutines.Job previewJob = tabViewHolder.previewJob;
         // Cancels the previous item's load first, so a slower earlier load cannot overwrite this
         // item's preview.
         if (previewJob != null) {
@@ -220,7 +220,7 @@ public final class TabListAdapter extends androidx.recyclerview.widget.ListAdapt
         if (string == null) {
             string = "";
         }
-        ShapeableImageView shapeableImageView2 = (ShapeableImageView) nativeAdManager.screenshot;
+        ShapeableImageView shapeableImageView2 = (ShapeableImageView) nativeAdManager.label;
         boolean z = StringUtils.isBlank(string) || string.equalsIgnoreCase("about:blank") || StringUtils2.startsWith(string, "quicksearch://", true);
         shapeableImageView2.setImageBitmap(z ? (Bitmap) tabListAdapter.blankBitmap.getValue() : (Bitmap) tabListAdapter.placeholderBitmap.getValue());
         if (!z) {

@@ -16,7 +16,7 @@ public final class ViewCallback implements RecyclerView.OnChildAttachStateChange
 
     @Override
     public final void onChildViewDetachedFromWindow(@NonNull View view) {
-        // Kind 0 targets a KeyHandler. Any other kind targets a SearchBinding, which refreshes on
+        // Kind 0 targets a KeyHandler. Any other kind targets a TabGridHelper, which refreshes on
         // both attach and detach.
         switch (this.kind) {
             case 0:
@@ -25,7 +25,7 @@ public final class ViewCallback implements RecyclerView.OnChildAttachStateChange
                 break;
             default:
                 view.getClass();
-                ((SearchBinding) this.target).refresh();
+                ((TabGridHelper) this.target).refresh();
                 break;
         }
     }
@@ -40,7 +40,7 @@ public final class ViewCallback implements RecyclerView.OnChildAttachStateChange
                 break;
             default:
                 view.getClass();
-                ((SearchBinding) this.target).refresh();
+                ((TabGridHelper) this.target).refresh();
                 break;
         }
     }

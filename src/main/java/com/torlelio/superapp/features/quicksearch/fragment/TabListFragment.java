@@ -48,7 +48,7 @@ import kotlin.jvm.internal.Intrinsics;
 import unnamed.ClickHandler;
 import unnamed.WindowInsetSide;
 import unnamed.TabListAdapter;
-import unnamed.gg4;
+import androidx.lifecycle.Lifecycle;
 import unnamed.TabScrollListener;
 import unnamed.WindowInsetsHelper;
 import unnamed.TabFocusObserver;
@@ -64,12 +64,12 @@ import unnamed.ScrollToTabTask;
 import unnamed.TabActionCallback;
 import unnamed.TabSwipeCallback;
 import unnamed.ToolbarMenuProvider;
-import unnamed.SearchBinding;
+import unnamed.TabGridHelper;
+import unnamed.IconToolbarConfig;
 import unnamed.ObserverAdapter;
 import unnamed.TabListSetupContinuation;
 import unnamed.ToolbarBinder;
 import unnamed.ToolbarRenderSpec;
-import unnamed.LifecycleState2;
 import unnamed.MultiTaskContinuation;
 import unnamed.TabListFragmentContinuation;
 import unnamed.ArrayUtils;
@@ -84,7 +84,6 @@ import unnamed.TabLayoutListener;
 import unnamed.Preconditions2;
 import unnamed.CryptoComponentFactory;
 import kotlin.Lazy;
-import unnamed.DialogView;
 
 /**
  * "All Tabs" overlay shown as a tab-switcher grid.
@@ -137,7 +136,7 @@ public final class TabListFragment extends Fragment {
     @Nullable public AlertDialog dialog;
     @Nullable public ToolbarBinder    menuProvider;
     @Nullable public ToolbarHelper       toolbarController;
-    @Nullable public SearchBinding       recyclerHelper;
+    @Nullable public TabGridHelper       recyclerHelper;
 
     // -------------------------------------------------------------------------
     // Shared ViewModel
@@ -287,7 +286,7 @@ public final class TabListFragment extends Fragment {
     @Override
     public final void onDestroyView() {
         // Detach the recycler helper's listeners and clear the adapter's cache.
-        SearchBinding helper = recyclerHelper;
+        TabGridHelper helper = recyclerHelper;
         // Listeners are detached and the adapter is released before the reference is dropped.
         if (helper != null) {
             RecyclerView helperRecyclerView = (RecyclerView) helper.recyclerView;
@@ -295,8 +294,8 @@ public final class TabListFragment extends Fragment {
             ViewCallback helperCallback = (ViewCallback) helper.viewCallback;
             helperRecyclerView.removeOnChildAttachStateChangeListener(helperCallback);
             TabListAdapter helperAdapter = (TabListAdapter) helper.adapter;
-            helperAdapter.release();
-            helperAdapter.cache.clear();
+            helperAdapter.clearJobs();
+            helperAdapter.bitmapsByTabId.clear();
         }
         recyclerHelper = null;
 
@@ -321,7 +320,7 @@ public final class TabListFragment extends Fragment {
 
         // Anything thrown by dismiss is swallowed, so the dialog and binding are still cleared.
         try {
-            DialogView currentDialog = dialog;
+            AlertDialog currentDialog = dialog;
             if (currentDialog != null) {
                 currentDialog.dismiss();
             }
@@ -330,7 +329,7 @@ public final class TabListFragment extends Fragment {
         dialog = null;
 
         // Marks the lifecycle callback as handled.
-        I = true;
+        super.onDestroyView();
         // The binding is cleared last because unregisterFocusListener, called above, returns early
         // once binding is null.
         binding = null;
@@ -344,7 +343,7 @@ public final class TabListFragment extends Fragment {
     @Override
     public final void onDetach() {
         // Marks the lifecycle callback as handled.
-        I = true;
+        super.onDetach();
         appContext = null;
     }
 
@@ -411,7 +410,7 @@ public final class TabListFragment extends Fragment {
                 new TabListSetupContinuation(this, finalSelectedTabId, null, (byte) 1), 3);
 
         // Observe the shared ViewModel for active-tab changes.
-        ((PrivacyViewModel) viewModelDelegate.getValue()).activeTabId.setValue(
+        androidx.lifecycle.FlowLiveDataConversions.asLiveData(((PrivacyViewModel) viewModelDelegate.getValue()).activeTabId).observe(
                 getViewLifecycleOwner(),
                 new ObserverAdapter(new TabMenuClickHandler(this, (byte) 1), (byte) 2));
 
@@ -483,7 +482,7 @@ public final class TabListFragment extends Fragment {
                 currentSelectedTabId != null ? currentSelectedTabId : initialActiveTabId;
 
         // Dispose the previous SearchBinding before creating a new one.
-        SearchBinding oldRecyclerHelper = recyclerHelper;
+        TabGridHelper oldRecyclerHelper = recyclerHelper;
         // This teardown matches the one in onDestroyView. Without it, each repeated setup would
         // leave the previous scroll listener and view callback attached to the same RecyclerView.
         if (oldRecyclerHelper != null) {
@@ -492,8 +491,8 @@ public final class TabListFragment extends Fragment {
             ViewCallback oldCallback = (ViewCallback) oldRecyclerHelper.viewCallback;
             oldRecyclerView.removeOnChildAttachStateChangeListener(oldCallback);
             TabListAdapter oldAdapter = (TabListAdapter) oldRecyclerHelper.adapter;
-            oldAdapter.release();
-            oldAdapter.cache.clear();
+            oldAdapter.clearJobs();
+            oldAdapter.bitmapsByTabId.clear();
         }
         recyclerHelper = null;
 
@@ -543,7 +542,7 @@ public final class TabListFragment extends Fragment {
         TabListAdapter currentAdapter = adapter;
         if (currentAdapter != null) {
             Context helperContext = requireContext();
-            SearchBinding newRecyclerHelper = new SearchBinding();
+            TabGridHelper newRecyclerHelper = new TabGridHelper();
             newRecyclerHelper.context = helperContext;
             newRecyclerHelper.recyclerView = recyclerView;
             newRecyclerHelper.adapter = currentAdapter;
@@ -586,7 +585,7 @@ public final class TabListFragment extends Fragment {
             // For mobile/tablet: attach the touch helper to the grid.
             TabSwipeCallback onSwipe = new TabSwipeCallback(this);
             new ItemTouchHelper(onSwipe)
-                    .attach(recyclerView);
+                    .attachToRecyclerView(recyclerView);
         }
     }
 
@@ -614,13 +613,13 @@ public final class TabListFragment extends Fragment {
 
         // There is nothing to scroll to without a binding or an adapter, or when adapter.a() is
         // zero or less.
-        if (binding == null || adapter == null || adapter.a() <= 0) return;
+        if (binding == null || adapter == null || adapter.getItemCount() <= 0) return;
 
         RecyclerView rv = (RecyclerView) binding.recyclerView;
 
         long startTime = startNanos;
         int activeIndex = findActiveTabIndex();
-        rv.k0(activeIndex);
+        rv.scrollToPosition(activeIndex);
 
         // The follow-up task is posted after k0 with the same index and timestamp.
         rv.post(new ScrollToTabTask(this, startTime, rv, activeIndex, (byte) 1));
@@ -830,7 +829,7 @@ public final class TabListFragment extends Fragment {
     public final void deliverResult(@Nullable Bundle result, boolean navigateUp) {
         // Results are dropped while the fragment is not added or is below STARTED, so a tab closed
         // while stopped is never reported.
-        if (!isAdded() || ((gg4) getLifecycle()).h.compareTo(LifecycleState2.STARTED) < 0) return;
+        if (!isAdded() || getLifecycle().getCurrentState().compareTo(Lifecycle.State.STARTED) < 0) return;
         FragmentActivity activity = getActivity();
         QuickSearchActivity quickSearchActivity =
                 activity instanceof QuickSearchActivity ? (QuickSearchActivity) activity : null;
