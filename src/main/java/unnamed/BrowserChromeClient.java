@@ -1,4 +1,5 @@
 package unnamed;
+import android.util.Log;
 import androidx.activity.result.ActivityResultLauncher;
 import kotlin.text.StringsKt;
 import kotlin.collections.MapsKt;
@@ -137,7 +138,7 @@ public final class BrowserChromeClient extends WebChromeClientAdapter {
     public final void requestLocationPermission(final String origin, final GeolocationPermissions.Callback geolocationCallback) {
         // The callback and origin are parked until onPermissionResults. A second prompt arriving
         // before the results replaces the stored pair.
-        if (!PermissionChecks.hasLocationPermission(activity)) {
+        if (androidx.core.content.ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION) != 0 && androidx.core.content.ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_COARSE_LOCATION) != 0) {
             this.geolocationCallback = geolocationCallback;
             this.geolocationOrigin = origin;
             // Both levels are requested; onPermissionResults allows the origin if either one is
@@ -153,7 +154,7 @@ public final class BrowserChromeClient extends WebChromeClientAdapter {
         final List<String> resolved = PermissionRegistry.permissionsFor("QuickSearch", runtimePermissions, Build.VERSION.SDK_INT);
         // Only permissions not yet granted are asked for again.
         final String[] missing = resolved.stream()
-                .filter(permission -> !PermissionChecks.isGranted(context, permission))
+                .filter(permission -> androidx.core.content.ContextCompat.checkSelfPermission(context, permission) != 0)
                 .toArray(String[]::new);
         if (missing.length == 0) {
             if (runtimePermissions.isEmpty()) {
@@ -210,12 +211,11 @@ public final class BrowserChromeClient extends WebChromeClientAdapter {
                     }
                 }
                 String denied_string = CollectionsKt.joinToString(denied.keySet(), ", ", "", "", -1, "...", null);
-                CustomSnackBar snackBar = CustomSnackBar.make(
-                        null,
+                com.google.android.material.snackbar.Snackbar snackBar = com.google.android.material.snackbar.Snackbar.make(
                         rootView,
                         context.getString(NPFog.d(2091190840)) + ": " + denied_string,
                         0);
-                View anchorView = AnchorViews.findAnchorView(rootView);
+                View anchorView = ViewUtils3.findAnchorView(rootView);
                 if (anchorView != null) {
                     snackBar.setAnchorView(anchorView);
                 }
@@ -225,7 +225,7 @@ public final class BrowserChromeClient extends WebChromeClientAdapter {
                     snackBar.setAnchorView(suppliedAnchor);
                 }
                 snackBar.show();
-                snackBar.view.bringToFront();
+                snackBar.getView().bringToFront();
                 request.deny();
             }
             // Cleared after settling so later results cannot grant or deny it a second time.
@@ -263,7 +263,7 @@ public final class BrowserChromeClient extends WebChromeClientAdapter {
         String message = context.getString(R.string.site_permission_request_msg, host, typeNames);
         // The flag chooses between the stock three-button alert and the custom layout with its own
         // buttons.
-        if (!(Boolean) FeatureFlags.get(SettingKeys.customPermissionDialog)) {
+        if (!(Boolean) FeatureFlags.get(BrowserFeatureFlags.customPermissionDialog)) {
             new AlertDialogBuilder(context, 0, 2, null).setTitle(R.string.site_permission_request_title).setMessage(message).setNegativeButton(R.string.site_permission_block, new DialogClickListener(onDeny, (byte) 0)).setNeutralButton(R.string.site_permission_allow_once, new DialogClickListener(onAllowOnce, (byte) 1)).setPositiveButton(R.string.site_permission_allow, new DialogClickListener(onAllow, (byte) 2)).show();
             return;
         }
@@ -293,7 +293,7 @@ public final class BrowserChromeClient extends WebChromeClientAdapter {
         // A popup without a user gesture goes ahead only when site permissions are on and this
         // site is set to ALLOW.
         if (!isUserGesture && (!isEnabled || resolved != PermissionState.ALLOW)) {
-            FlowCombiner.log("onCreateWindow: automatic popup blocked for ", siteUrl, "BrowserWebChromeClient");
+            Log.d("BrowserWebChromeClient", "onCreateWindow: automatic popup blocked for " + siteUrl);
             return false;
         }
         // With site permissions off, only user-gesture popups reach this point, and they open
@@ -312,11 +312,10 @@ public final class BrowserChromeClient extends WebChromeClientAdapter {
             case 1:
                 return createNewWindow(resultMsg);
             case 2:
-                FlowCombiner.log("onCreateWindow: popup blocked for ", siteUrl, "BrowserWebChromeClient");
+                Log.d("BrowserWebChromeClient", "onCreateWindow: popup blocked for " + siteUrl);
                 return false;
             default:
-                SafetyLogger.throwFailure();
-                return false;
+                throw new kotlin.NoWhenBranchMatchedException();
         }
     }
 
@@ -340,8 +339,7 @@ public final class BrowserChromeClient extends WebChromeClientAdapter {
                 callback.invoke(origin, false, false);
                 return;
             default:
-                SafetyLogger.throwFailure();
-                return;
+                throw new kotlin.NoWhenBranchMatchedException();
         }
     }
 

@@ -296,7 +296,7 @@ public class HomeFragmentCoroutine(
     val scannerAvailable: Boolean
     // The scanner counts as available only when the flag is on and some activity resolves the
     // scanner intent.
-    if (FeatureFlags.get(ScannerFlags.enabled) as Boolean) {
+    if (FeatureFlags.get(AppFeatureKeys.scanner) as Boolean) {
       val scanContext = fragment.requireContext()
       val intent = Intent(scanContext, ScannerActivity::class.java)
       // From API 33 resolveActivity takes ResolveInfoFlags; older releases need the int-flags

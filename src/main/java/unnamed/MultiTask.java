@@ -142,7 +142,7 @@ public final class MultiTask implements Function0<Object> {
                 Gson gson = SitePermissionStore.gson;
                 // Popups are allowed for this URL before the new window is created from the
                 // message.
-                SitePermissionStore.setSitePermission(finalTargetUrl, PermissionType.POPUPS, SiteSetting.ALLOW);
+                SitePermissionStore.setSitePermission(finalTargetUrl, SitePermission.POPUPS, SiteSetting.ALLOW);
                 chromeClient.createNewWindow(transportSource);
                 return unit;
             case 3:

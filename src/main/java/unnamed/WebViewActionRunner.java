@@ -81,15 +81,15 @@ public final class WebViewActionRunner implements Function0<Object> {
             case 4: {
                 // Launched in the view lifecycle's scope, so the task is tied to the fragment's
                 // view, not to the fragment.
-                LifecycleHolder viewLifecycleOwner = fragment.getViewLifecycleOwner();
+                androidx.lifecycle.LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
                 CoroutineLauncher.launch(LifecycleScopes.coroutineScope(viewLifecycleOwner.getLifecycle()), null, null, new BrowserTabTask(fragment, null, (byte) 0), 3);
                 return unit;
             }
             case 5: {
                 NativeAdManager manager = fragment.nativeAdManager;
                 if (manager != null) {
-                    ((View) manager.panel).setVisibility(0);
-                    ((EditText) manager.input).postDelayed(new SelectorRunnable(manager, (byte) 25), 200L);
+                    ((View) manager.requestTimeMs).setVisibility(0);
+                    ((EditText) manager.requestUptimeMs).postDelayed(new SelectorRunnable(manager, (byte) 25), 200L);
                     return unit;
                 }
                 return unit;
@@ -134,11 +134,8 @@ public final class WebViewActionRunner implements Function0<Object> {
                 ActionInvoker2 resolveSnackbarAnchor = new ActionInvoker2(0, host, BrowserTabFragment.class,
                         "resolveSnackbarAnchor", "resolveSnackbarAnchor()Landroid/view/View;", 0, (byte) 7);
                 if (findViewById != null) {
-                    CrashReporterCore core = CrashReporter.getInstance().core;
-                    // Milliseconds since the reporter core's startTime, logged with the message on
-                    // the common worker before the snackbar.
-                    long elapsed = System.currentTimeMillis() - core.startTime;
-                    ((TaskWorker) core.workers.commonWorker).submit(new LogMessageTask(core, elapsed, "QuickSearch gallery picker unavailable"));
+                    // Logged to the crash reporter (Firebase Crashlytics) before the snackbar.
+                    com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().log("QuickSearch gallery picker unavailable");
                     AppHelper.showSnackbar(findViewById, string, resolveSnackbarAnchor, null, 24);
                     return unit;
                 }
@@ -170,7 +167,7 @@ public final class WebViewActionRunner implements Function0<Object> {
             case 12: {
                 WallpaperCustomizer wallpaperCustomizer = fragment.wallpaperCustomizer;
                 if (wallpaperCustomizer != null) {
-                    FragmentStackManager childFragmentManager = fragment.getChildFragmentManager();
+                    androidx.fragment.app.FragmentManager childFragmentManager = fragment.getChildFragmentManager();
                     wallpaperCustomizer.showCustomizeDialog(childFragmentManager);
                     return unit;
                 }
@@ -212,11 +209,11 @@ public final class WebViewActionRunner implements Function0<Object> {
                 Context context = fragment.getContext();
                 if (context != null) {
                     Intent intent = new Intent(context, ScannerActivity.class);
-                    boolean fixQuality = (Boolean) FeatureFlags.get(BrowserFeatureFlags.qualityScanFix);
-                    // API 33 and up resolves through ResolveHelper with its default flags; older
+                    boolean fixQuality = (Boolean) FeatureFlags.get(AppFeatureKeys.scanner);
+                    // API 33 and up resolves with ResolveInfoFlags of 0; older
                     // versions call resolveActivity with flags 0.
                     if (!fixQuality || (Build.VERSION.SDK_INT >= 33
-                            ? ResolveHelper.resolveActivity(context.getPackageManager(), intent, ResolveHelper.defaultFlags()) == null
+                            ? context.getPackageManager().resolveActivity(intent, android.content.pm.PackageManager.ResolveInfoFlags.of(0L)) == null
                             : context.getPackageManager().resolveActivity(intent, 0) == null)) {
                         fixQuality = false;
                     }
