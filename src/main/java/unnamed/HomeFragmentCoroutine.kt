@@ -114,25 +114,25 @@ public class HomeFragmentCoroutine(
   private suspend fun loadLegalDocuments() {
     val context = bundle as Context
     val settings = fragment as AboutSettingsFragment
-    val primaryHost = ServiceLocator.appConfig().primaryLegalHost()
+    val primaryHost = AppSettings.primaryCheckUrl()
     // The reachability check runs on Dispatchers.IO so the network probe stays off the caller's
     // thread. Its result is cast to Boolean.
-    if (withContext(Dispatchers.IO, UrlReachabilityCheck(primaryHost, null, 0)) as Boolean) {
-      settings.privacyPolicy = ServiceLocator.appConfig().primaryPrivacyPolicyUrl()
-      settings.termsOfUse = ServiceLocator.appConfig().primaryTermsUrl()
-      settings.disclaimer = ServiceLocator.appConfig().primaryDisclaimerUrl()
+    if (withContext(Dispatchers.IO) { fetchFlag(primaryHost) }) {
+      settings.privacyPolicy = AppSettings.primaryPrivacyUrl()
+      settings.termsOfUse = AppSettings.primaryTermsUrl()
+      settings.disclaimer = AppSettings.primaryDisclaimerUrl()
       return
     }
-    val fallbackHost = ServiceLocator.appConfig().fallbackLegalHost()
-    if (withContext(Dispatchers.IO, UrlReachabilityCheck(fallbackHost, null, 0)) as Boolean) {
-      settings.privacyPolicy = ServiceLocator.appConfig().fallbackPrivacyPolicyUrl()
-      settings.termsOfUse = ServiceLocator.appConfig().fallbackTermsUrl()
-      settings.disclaimer = ServiceLocator.appConfig().fallbackDisclaimerUrl()
+    val fallbackHost = AppSettings.fallbackCheckUrl()
+    if (withContext(Dispatchers.IO) { fetchFlag(fallbackHost) }) {
+      settings.privacyPolicy = AppSettings.fallbackPrivacyUrl()
+      settings.termsOfUse = AppSettings.fallbackTermsUrl()
+      settings.disclaimer = AppSettings.fallbackDisclaimerUrl()
     } else {
       // Neither host answers: use the bundled copies
-      settings.privacyPolicy = AssetUris.forAsset(context, "legal/privacy-policy.txt").toString()
-      settings.termsOfUse = AssetUris.forAsset(context, "legal/terms-of-use.txt").toString()
-      settings.disclaimer = AssetUris.forAsset(context, "legal/disclaimer.txt").toString()
+      settings.privacyPolicy = assetPath(context, "legal/privacy-policy.txt").toString()
+      settings.termsOfUse = assetPath(context, "legal/terms-of-use.txt").toString()
+      settings.disclaimer = assetPath(context, "legal/disclaimer.txt").toString()
     }
   }
 

@@ -68,16 +68,15 @@ public final class LambdaDispatcher implements Function1 {
                     input.getClass();
                     return StringUtils.trim(input).toString();
                 case 21:
-                    FileEntryInfo fileInfo = (FileEntryInfo) obj;
+                    FileInfo fileInfo = (FileInfo) obj;
                     fileInfo.getClass();
                     String entryName = fileInfo.name;
                     Locale locale = Locale.ROOT;
                     return Errors.toLowerCase(locale, entryName, locale);
                 case 22:
-                    ((FileEntryInfo) obj).getClass();
+                    ((FileInfo) obj).getClass();
                     return Unit.INSTANCE;
                 case 27:
-                    Dimensions dimensions = (Dimensions) obj;
                     dimensions.getClass();
                     int width = dimensions.width;
                     int clampedWidth;
@@ -119,7 +118,7 @@ public final class LambdaDispatcher implements Function1 {
                     th.getClass();
                     return th.getCause();
                 case 23:
-                    FileEntryInfo fileInfo2 = (FileEntryInfo) obj;
+                    FileInfo fileInfo2 = (FileInfo) obj;
                     return fileInfo2.name + " " + fileInfo2.path + " " + fileInfo2.size;
                 case 24:
                     kotlin.Pair pair2 = (kotlin.Pair) obj;
@@ -131,7 +130,7 @@ public final class LambdaDispatcher implements Function1 {
                     return Unit.INSTANCE;
                 case 6:
                     if (obj instanceof Object[]) {
-                        return SetFactory.joinToString((Object[]) obj, null, new LambdaDispatcher((byte) 6), 25);
+                        return kotlin.collections.ArraysKt.joinToString((Object[]) obj, ", ", "[", "]", -1, "...", new LambdaDispatcher((byte) 6));
                     }
                     return String.valueOf(obj);
                 case 3:
@@ -145,7 +144,7 @@ public final class LambdaDispatcher implements Function1 {
                 case 7:
                     androidx.datastore.core.CorruptionException errorType = (androidx.datastore.core.CorruptionException) obj;
                     errorType.getClass();
-                    return DataStoreOps.defaultValue();
+                    return androidx.datastore.preferences.core.PreferencesFactory.createEmpty();
                 case 10:
                     SQLiteConnection downloadDatabase2 = (SQLiteConnection) obj;
                     downloadDatabase2.getClass();
@@ -258,7 +257,7 @@ public final class LambdaDispatcher implements Function1 {
                     Locale locale2 = Locale.ROOT;
                     return Errors.toLowerCase(locale2, name, locale2);
                 case 20:
-                    FileEntryInfo fileInfo3 = (FileEntryInfo) obj;
+                    FileInfo fileInfo3 = (FileInfo) obj;
                     fileInfo3.getClass();
                     return Boolean.valueOf(!fileInfo3.isDirectory);
                 case 25:
@@ -274,7 +273,7 @@ public final class LambdaDispatcher implements Function1 {
                     hostAddress.getClass();
                     return hostAddress;
                 case 9:
-                    ((FactoryScope) obj).getClass();
+                    obj.getClass();
                     return new Object();
                 default:
                     ((PipelineEvent) obj).getClass();

@@ -62,7 +62,7 @@ public final class TaskDispatcher3 implements NavigationStateHolder.Callback {
                     }
                 }
                 
-                BrowserBinding binding = fragment.binding;
+                FragmentQuicksearchBrowserBinding binding = fragment.binding;
                 // Without a binding, or while closing, there is nothing to act on.
                 if (binding == null || fragment.closing) return false;
                 
@@ -72,7 +72,7 @@ public final class TaskDispatcher3 implements NavigationStateHolder.Callback {
                 if (!fragment.hasBackHistory()) {
                     Watcher activeBackHandler = fragment.getFullscreenVideo();
                     if (activeBackHandler != null && activeBackHandler.expanded) return true;
-                    if (binding.findBar.isShown()) return true;
+                    if (binding.findPageView.isShown()) return true;
                     NativeAdManager backHandler = fragment.backHandler;
                     if (backHandler != null && backHandler.isVisible()) return true;
                     Boolean canGoBack = (Boolean) fragment.getViewModel().canGoBack.getValue();
@@ -96,7 +96,7 @@ public final class TaskDispatcher3 implements NavigationStateHolder.Callback {
                 
                 // The fragment's own root path is appended, so it counts as a root even when the
                 // view model list lacks it.
-                ArrayList paths = new ArrayList(kotlin.collections.CollectionsKt.plus((java.util.Collection) mapped, (Object) fragment.getStorageRootPath()));
+                ArrayList paths = new ArrayList(kotlin.collections.CollectionsKt.plus((java.util.Collection) mapped, (Object) fragment.getCurrentPath()));
                 Context context = fragment.requireContext();
                 // A context that is not an Activity is treated as single-pane.
                 Activity activity = context instanceof Activity ? (Activity) context : null;
@@ -248,7 +248,7 @@ public final class TaskDispatcher3 implements NavigationStateHolder.Callback {
                             paths = new ArrayList();
                         }
                         
-                        String rootPath = fragment.getStorageRootPath();
+                        String rootPath = fragment.getCurrentPath();
                         // The fragment root is added only once, even if the view model already
                         // lists it.
                         if (!paths.contains(rootPath)) paths.add(rootPath);
