@@ -77,6 +77,7 @@ public final class LambdaDispatcher implements Function1 {
                     ((FileInfo) obj).getClass();
                     return Unit.INSTANCE;
                 case 27:
+                    Dimensions dimensions = (Dimensions) obj;
                     dimensions.getClass();
                     int width = dimensions.width;
                     int clampedWidth;
