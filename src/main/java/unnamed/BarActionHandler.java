@@ -47,20 +47,20 @@ public final class BarActionHandler extends FunctionReferenceImpl implements Fun
                             if (b != 5) {
                                 // obj must be a non-null Boolean, since unboxing null throws.
                                 boolean booleanValue = (Boolean) obj;
-                                AppPreferences.store.putBoolean("INCOGNITO_MODE", booleanValue);
+                                DataStorePreferenceManager.INSTANCE.putBoolean("INCOGNITO_MODE", booleanValue);
                                 return Unit.INSTANCE;
                             }
                             // Modes 4 and 5 run identical code.
                             String str = ((AiFeatureId) obj).value;
                             long longValue = ((Number) obj2).longValue();
                             str.getClass();
-                            ((IntelligenceManager) this.receiver).update(longValue, str);
+                            ((IntelligenceManager) this.receiver).refundQuota(longValue, str);
                             return Unit.INSTANCE;
                         }
                         String str2 = ((AiFeatureId) obj).value;
                         long longValue2 = ((Number) obj2).longValue();
                         str2.getClass();
-                        ((IntelligenceManager) this.receiver).update(longValue2, str2);
+                        ((IntelligenceManager) this.receiver).refundQuota(longValue2, str2);
                         return Unit.INSTANCE;
                     }
                     View view = (View) obj;
@@ -247,15 +247,15 @@ public final class BarActionHandler extends FunctionReferenceImpl implements Fun
             } else if (selected instanceof PropertyMapHolder) {
                 PropertyMapHolder holder = (PropertyMapHolder) selected;
                 Map map = processor.defaultProperties;
-                processor.configuration = holder.config;
+                processor.configuration = holder.primary;
                 Map map2 = holder.properties;
                 processor.overrides = map2;
                 // Empty overrides leave the defaults map itself as the merged map.
                 if (!map2.isEmpty()) {
-                    iu4 builder = new iu4();
+                    kotlin.collections.builders.MapBuilder builder = new kotlin.collections.builders.MapBuilder();
                     builder.putAll(map2);
                     builder.putAll(map);
-                    map = builder.b();
+                    map = builder.build();
                 }
                 processor.mergedProperties = map;
                 list.remove(index);
@@ -335,7 +335,7 @@ public final class BarActionHandler extends FunctionReferenceImpl implements Fun
             // Removing from the front i times leaves the close request at index 0.
             for (int j = 0; j < i; j++) {
                 SessionRequest removed = (SessionRequest) list2.remove(0);
-                k91 deferred;
+                DeferredCompletable deferred;
                 if (removed instanceof OpenRequest) {
                     deferred = ((OpenRequest) removed).deferred;
                 } else if (removed instanceof CloseRequest) {
@@ -346,7 +346,7 @@ public final class BarActionHandler extends FunctionReferenceImpl implements Fun
                 if (deferred != null) {
                     // The dropped request's deferred is wrapped and passed to the surviving close
                     // request's deferred.
-                    closeRequest.deferred.N(new ContinuationResumer(deferred, (byte) 0));
+                    closeRequest.deferred.invokeOnCompletion(new ContinuationResumer(deferred, (byte) 0));
                 }
                 // A dropped stream request releases its stream.
                 if (removed instanceof StreamRequest) {
@@ -405,7 +405,7 @@ public final class BarActionHandler extends FunctionReferenceImpl implements Fun
                 // When one open replaces another, the newer request's deferred receives the older
                 // request.
                 if ((current instanceof OpenRequest) && (superseding instanceof OpenRequest)) {
-                    ((OpenRequest) superseding).deferred.N(new CallbackAdapter((OpenRequest) current, (byte) 16));
+                    ((OpenRequest) superseding).deferred.invokeOnCompletion(new CallbackAdapter((OpenRequest) current, (byte) 16));
                 }
             }
             index = nextIndex;

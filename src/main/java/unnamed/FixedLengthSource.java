@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.io.EOFException;
+import okio.ForwardingSource;
+import okio.Source;
 import java.io.IOException;
 
 public final class FixedLengthSource extends ForwardingSource {
@@ -19,7 +21,7 @@ public final class FixedLengthSource extends ForwardingSource {
     }
 
     @Override
-    public final long read(Buffer2 buffer2, long j) {
+    public final long read(okio.Buffer buffer2, long j) {
         try {
             buffer2.getClass();
             long j2 = this.bytesRead;
@@ -40,18 +42,18 @@ public final class FixedLengthSource extends ForwardingSource {
                 }
                 j = Math.min(j, j4);
             }
-            long read = delegate.read(buffer2, j);
+            long read = delegate().read(buffer2, j);
             if (read != -1) {
                 long j6 = this.bytesRead + read;
                 this.bytesRead = j6;
                 long j7 = j6 - j3;
                 if (j7 > 0) {
                     // Drop the bytes past the expected length before failing.
-                    long j8 = buffer2.size - j7;
-                    Buffer2 buffer22 = new Buffer2();
+                    long j8 = buffer2.size() - j7;
+                    okio.Buffer buffer22 = new okio.Buffer();
                     buffer22.writeAll(buffer2);
                     buffer2.write(buffer22, j8);
-                    buffer22.skip(buffer22.size);
+                    buffer22.skip(buffer22.size());
                     throw new IOException("expected " + j3 + " bytes but got " + this.bytesRead);
                 }
             } else if (j4 != 0) {

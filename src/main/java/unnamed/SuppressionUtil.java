@@ -12,7 +12,7 @@ public abstract class SuppressionUtil {
      * of 64 or more would wrap, because a long shift uses only the low six bits.
      */
     public static final FeatureSnapshot allAlarmTypes() {
-        PriorityList entries = AlarmFeature.ENTRIES;
+        List entries = AlarmFeature.ENTRIES;
         entries.getClass();
         EnumEntryIterator itr = new EnumEntryIterator(entries, (byte) 0);
         long entry = 0L;
