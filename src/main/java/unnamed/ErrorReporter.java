@@ -23,4 +23,9 @@ public interface ErrorReporter {
     static void raise(String message) {
         throw new IllegalArgumentException(message);
     }
+
+    /** The ads SDK's error log (Sha256Accumulator's failed read): logs the message and the error, and returns. */
+    static void report(ads_mobile_sdk.LogMessage message, Throwable error) {
+        android.util.Log.e("Ads", message.text, error);
+    }
 }

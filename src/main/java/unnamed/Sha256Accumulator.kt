@@ -3,6 +3,10 @@ package unnamed
 import ads_mobile_sdk.ByteSequence
 import ads_mobile_sdk.LogMessage
 import androidx.core.os.bundleOf
+import androidx.navigation.NavDeepLinkRequest as DeepLinkRequest
+import androidx.navigation.NavDestination as Destination
+import androidx.navigation.NavDestination.DeepLinkMatch as DeepLinkMatch
+import androidx.navigation.NavGraph as DestinationGraph
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.channels.Channel
 
@@ -264,7 +268,7 @@ class Sha256Accumulator {
       for (child in IntKeyedArrayValueIterator(nodes).asSequence()) {
         val node = child as Destination
         found = if (node is DestinationGraph && node != skip) {
-          node.impl.findNode(id, graph, from, true)
+          node.findNodeComprehensive(id, graph, true, from)
         } else {
           null
         }
@@ -276,7 +280,7 @@ class Sha256Accumulator {
     if (found == null) {
       val parent = graph.parent
       if (parent != null && parent != skip) {
-        return graph.parent!!.impl.findNode(id, graph, from, searchChildren)
+        return graph.parent!!.findNodeComprehensive(id, graph, searchChildren, from)
       }
       return null
     }
@@ -295,7 +299,7 @@ class Sha256Accumulator {
     val bestChildMatch = childMatches.maxOrNull()
     val parent = graph.parent
     val parentMatch = if (parent != null && searchParent && parent != skip) {
-      parent.matchDeepLinkFrom(request, graph)
+      parent.matchDeepLinkComprehensive(request, true, true, graph)
     } else {
       null
     }
