@@ -1074,9 +1074,9 @@ class FetchTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                     val constraints = subject as WorkConstraints
                     // A request carried by the constraints takes precedence. A request is built
                     // from the network type only when none is carried.
-                    var request = constraints.requestCompat.request as NetworkRequest?
+                    var request = constraints.requiredNetworkRequest
                     if (request == null) {
-                        val type = constraints.networkType
+                        val type = constraints.requiredNetworkType
                         if (type == NetworkKind.NOT_REQUIRED) {
                             request = null
                         } else {
@@ -1109,7 +1109,7 @@ class FetchTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                     // A null request happens only for NOT_REQUIRED. The channel is then closed at
                     // once and no callback is registered.
                     if (request == null) {
-                        scope.closeChannel(null)
+                        scope.close(null)
                         return Unit
                     }
                     val tracker = payload as NetworkConstraintTracker
@@ -1119,7 +1119,7 @@ class FetchTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                     val listener = ConstraintListener(job, scope, 20)
                     val disposer: DisposeAction
                     if (Build.VERSION.SDK_INT >= 30) {
-                        val callback = DefaultNetworkCallback.INSTANCE
+                        val callback = DefaultNetworkCallback
                         val manager: ConnectivityManager = tracker.connectivityManager
                         // On API 30 and above, all listeners share one default-network callback.
                         // It is registered only when the first listener arrives, while the request
@@ -1132,7 +1132,7 @@ class FetchTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                                 try {
                                     manager.registerDefaultNetworkCallback(callback)
                                 } catch (e: SecurityException) {
-                                    WorkLogger.get().log(NetworkLogTags.TAG,
+                                    WorkLogger.get().error(NetworkLogTags.TAG,
                                         "NetworkRequestConstraintController couldn't register callback", e)
                                     listener.invoke(ConstraintsNotMet(7))
                                     // A refused registration returns before the listener is added
@@ -1145,7 +1145,7 @@ class FetchTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                                 val capabilities: NetworkCapabilities? = DefaultNetworkCallback.capabilities
                                 val blocked = DefaultNetworkCallback.isBlocked!!
                                 listener.invoke(
-                                    if (!blocked && NetworkRequests.isSatisfiedBy(request, capabilities)) ConstraintsMet.INSTANCE
+                                    if (!blocked && NetworkRequests.isSatisfiedBy(request, capabilities)) ConstraintsMet
                                     else ConstraintsNotMet(7)
                                 )
                             }
@@ -1166,7 +1166,7 @@ class FetchTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                             manager.registerNetworkCallback(request, callback)
                             registered.value = true
                         } catch (e: SecurityException) {
-                            WorkLogger.get().log(NetworkLogTags.TAG, "NetworkRequestConstraintController couldn't register callback", e)
+                            WorkLogger.get().error(NetworkLogTags.TAG, "NetworkRequestConstraintController couldn't register callback", e)
                             listener.invoke(ConstraintsNotMet(7))
                         } catch (e: RuntimeException) {
                             // Only an exception whose class name contains TooManyRequestsException

@@ -6,9 +6,9 @@ import kotlin.Unit;
 
 public final class ForwardingCollector implements FlowCollector {
 
-    public final SuspendAction delegate;
+    public final kotlin.jvm.functions.Function2 delegate;
 
-    public ForwardingCollector(FlowAction action) {
+    public ForwardingCollector(kotlin.jvm.functions.Function2 action) {
         this.delegate = action;
     }
 

@@ -31,21 +31,21 @@ public abstract class LogUtils
         while(iterator.hasNext()) {
             Object item = iterator.next();
             Backend backendToUse = (Backend)item;
-            boolean usesNnApi = request.optionC;
-            boolean supportsFastBackends = request.optionA;
+            boolean usesNnApi = request.cpuEnabled;
+            boolean supportsFastBackends = request.acceleratorEnabled;
             boolean allowed;
             switch(backendToUse.ordinal()) {
                 case 0:
-                    allowed = supportsFastBackends && request.optionE;
+                    allowed = supportsFastBackends && request.npuEnabled;
                     break;
                 case 1:
-                    allowed = supportsFastBackends && request.optionD;
+                    allowed = supportsFastBackends && request.gpuEnabled;
                     break;
                 case 2:
                     allowed = supportsFastBackends && usesNnApi;
                     break;
                 case 3:
-                    allowed = request.optionB && usesNnApi;
+                    allowed = request.legacyRuntimeEnabled && usesNnApi;
                     break;
                 default:
                     BranchErrors.unreachable();
@@ -54,7 +54,7 @@ public abstract class LogUtils
             if(allowed && factory.isSupported(backendToUse) && (backendToUse != Backend.NPU || factory.allowNpu)) {
                 if(cacheManager != null) {
                     ProcessorType processorType = backendToUse.processorType();
-                    Integer failures = (Integer)CacheKeyStore.failureCounts.get(cacheManager.buildKey(acceleratorType, processorType));
+                    Integer failures = (Integer)CacheKeyStore.failureCounts.get(cacheManager.cacheKey(acceleratorType, processorType));
                     // Skip backends that already failed too often
                     if((failures != null ? failures.intValue() : 0) >= 3) {
                         continue;

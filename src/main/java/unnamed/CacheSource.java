@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.content.Context;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * The measured latency of each model on each backend, under KEY_PREFIX:model:backend. When every
+ * backend on offer has one, filterAvailableOptions orders them by it. [context] is where the
+ * intelligence store lives (TaskRunner2 18); it may be null.
+ */
+public final class CacheSource {
+    public static final String KEY_PREFIX = "backend_latency";
+
+    public final Context context;
+    public final ConcurrentHashMap<String, Long> entries = new ConcurrentHashMap<>();
+
+    public CacheSource(Context context) {
+        this.context = context;
+    }
+}
