@@ -5,6 +5,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 import unnamed.ResultUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.SharingCommand
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import unnamed.CoroutineLauncher
@@ -1344,7 +1345,7 @@ class FetchTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val enabled = active
                 flag.value = enabled && !current
                 if (enabled != current) {
-                    prefs.put(key, enabled)
+                    prefs.set(key, enabled)
                 }
                 return Unit
             }
