@@ -40,7 +40,7 @@ public final class BackProgressBottomAnimator extends BackProgressAnimator {
                         ObjectAnimator.ofFloat(viewGroup.getChildAt(i), View.SCALE_Y, 1f));
             }
         }
-        set.setInterpolator(new EasingInterpolator((byte) 1));
+        set.setInterpolator(new androidx.interpolator.view.animation.FastOutSlowInInterpolator());
 
         return set;
     }

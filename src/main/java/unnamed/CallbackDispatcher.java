@@ -118,11 +118,11 @@ public final class CallbackDispatcher implements ActivityResultCallback, zu3, x6
                     }
                     CoordinatorLayout root = (CoordinatorLayout) encoderOptions.root;
                     Snackbar snackbar = Snackbar.make(null, root, scannerActivity.getString(NPFog.d(2091191933)), 0);
-                    View anchor = SnackbarAnchor.find(root);
+                    View anchor = ViewUtils3.findAnchorView(root);
                     if (anchor != null) {
-                        snackbar.e(anchor);
+                        snackbar.setAnchorView(anchor);
                     }
-                    snackbar.i();
+                    snackbar.show();
                     scannerActivity.finish();
                 }
                 return;
@@ -146,8 +146,8 @@ public final class CallbackDispatcher implements ActivityResultCallback, zu3, x6
             }
             case 8: {
                 StorageFragment storageFragment = (StorageFragment) this.target;
-                w6 activityResult = (w6) result;
-                int resultCode = activityResult.a;
+                androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult) result;
+                int resultCode = activityResult.getResultCode();
                 OfferBinding offerBinding = storageFragment.binding;
                 if (offerBinding != null) {
                     NestedScrollView container = (NestedScrollView) offerBinding.root;
@@ -159,26 +159,26 @@ public final class CallbackDispatcher implements ActivityResultCallback, zu3, x6
                         // message.
                         if (resultCode == -1) {
                             Snackbar snackbar = Snackbar.make(null, container, storageFragment.getString(NPFog.d(2091191648)), 0);
-                            View anchor = SnackbarAnchor.find(container);
+                            View anchor = ViewUtils3.findAnchorView(container);
                             if (anchor != null) {
-                                snackbar.e(anchor);
+                                snackbar.setAnchorView(anchor);
                             }
-                            snackbar.i();
+                            snackbar.show();
                         } else if (resultCode != 0) {
                             if (resultCode == OsConstants.EIO) {
                                 Snackbar snackbar = Snackbar.make(null, container, storageFragment.getString(NPFog.d(2091191651)), 0);
-                                View anchor = SnackbarAnchor.find(container);
+                                View anchor = ViewUtils3.findAnchorView(container);
                                 if (anchor != null) {
-                                    snackbar.e(anchor);
+                                    snackbar.setAnchorView(anchor);
                                 }
-                                snackbar.i();
+                                snackbar.show();
                             } else {
                                 Snackbar snackbar = Snackbar.make(null, container, storageFragment.getString(NPFog.d(2091191649)) + " " + resultCode, 0);
-                                View anchor = SnackbarAnchor.find(container);
+                                View anchor = ViewUtils3.findAnchorView(container);
                                 if (anchor != null) {
-                                    snackbar.e(anchor);
+                                    snackbar.setAnchorView(anchor);
                                 }
-                                snackbar.i();
+                                snackbar.show();
                             }
                         }
                         // The follow-up task runs for every result code, including cancel, but
@@ -202,7 +202,7 @@ public final class CallbackDispatcher implements ActivityResultCallback, zu3, x6
                 BrowserChromeClient browserChromeClient = webAppActivity.webChromeClient;
                 // With no chrome client, the permission result is dropped.
                 if (browserChromeClient != null) {
-                    browserChromeClient.onPermissionsResult(permissions);
+                    browserChromeClient.onPermissionResults(permissions);
                 }
                 return;
             }
@@ -254,7 +254,7 @@ public final class CallbackDispatcher implements ActivityResultCallback, zu3, x6
         if (subscriptionManageActivity.isActive()) {
             // A non-zero response code or an empty list posts status 0. A list with no purchase
             // whose b() is 1 posts status 1.
-            if (result.a != 0 || purchases.isEmpty()) {
+            if (result.getResponseCode() != 0 || purchases.isEmpty()) {
                 subscriptionManageActivity.postUpdate(new SubscriptionStatusUpdate(subscriptionManageActivity, (byte) 0));
                 return;
             }
@@ -263,7 +263,7 @@ public final class CallbackDispatcher implements ActivityResultCallback, zu3, x6
             while (it.hasNext()) {
                 Object next = it.next();
                 // Only the first purchase with b() equal to 1 is used.
-                if (((Purchase) next).b() == 1) {
+                if (((Purchase) next).getPurchaseState() == 1) {
                     purchase = (Purchase) next;
                     break;
                 }
@@ -275,7 +275,7 @@ public final class CallbackDispatcher implements ActivityResultCallback, zu3, x6
             PlanInfo planInfo;
             // Fields are read from the first line item, falling back to the top-level purchase JSON
             try {
-                JSONObject object = new JSONObject(purchase.a);
+                JSONObject object = new JSONObject(purchase.getOriginalJson());
                 JSONArray lineItems = object.optJSONArray("lineItems");
                 JSONObject lineItem = lineItems != null ? lineItems.optJSONObject(0) : null;
                 // optString returns an empty string for a missing key, so the null branches only

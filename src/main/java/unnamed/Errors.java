@@ -58,6 +58,12 @@ public final class Errors {
     public static RuntimeException rethrow(Object value) { return errorOf(value); }
     public static RuntimeException l(Object value) { return errorOf(value); }
 
+    // ---- debug timing switches (Flag) ----
+
+    /** Nothing in the app turns a timing switch on, so each reads off and callers run untimed. */
+    public static boolean isEnabled(Flag flag) { return false; }
+    public static boolean isFlagEnabled(Flag flag) { return false; }
+
     public static void illegalState(String message) { throw new IllegalStateException(message); }
     public static void stateError(String message) { throw new IllegalStateException(message); }
     public static void illegalArgument(String message) { throw new IllegalArgumentException(message); }

@@ -164,7 +164,7 @@ public final class LoadCategoriesTask extends SuspendLambda implements Function2
                 BandViews bandViews = (BandViews) element;
                 if (index < bandsToUse) {
                     View seekBar = bandViews.slider;
-                    TextView tvLabel = bandViews.label;
+                    android.widget.TextView tvLabel = bandViews.label;
                     seekBar.setVisibility(0);
                     tvLabel.setVisibility(0);
                     int[] defaultFreqs = FrequencyTable.buildFrequencies(bandsToUse);
@@ -1105,7 +1105,7 @@ public final class LoadCategoriesTask extends SuspendLambda implements Function2
                         // automatically on television.
                         new AlertDialogBuilder(Objects.requireNonNull(requireContext), 0, 2, null)
                                 .setActionAutoFocusOnTelevision(false).setCancelable(true).setView(viewRoot)
-                                .setNegativeButton(R.string.exit_dialog_ok, new AboutSettingsClickListener((byte) 3)).create().show();
+                                .setNegativeButton(R.string.exit_dialog_ok, new CancelClickListener((byte) 3)).create().show();
                     }
                     return unit10;
                 }

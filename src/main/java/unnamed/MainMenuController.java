@@ -181,8 +181,8 @@ public final class MainMenuController {
                   FeatureFlag plusFlag = FeatureFlags.plusFlag;
                   FeatureFlags store = FeatureFlags.INSTANCE;
                   if ((Boolean) FeatureFlags.get(plusFlag)) {
-                     boolean hasLifetime = ServiceLocator.subscriptions().hasLifetimePurchase();
-                     if (ServiceLocator.subscriptions().hasSubscription() && ServiceLocator.subscriptions().isSubscriptionActive()) {
+                     boolean hasLifetime = PremiumLicenseManager.Companion.isPlusAppInstalled();
+                     if (ServiceLocator.getPremiumLicenseManager().isSubscriptionActive() && ServiceLocator.getPremiumLicenseManager().isSubscriptionActive()) {
                         hasActiveSubscription = true;
                      }
                      // A lifetime purchase takes precedence over any subscription state.
@@ -197,7 +197,7 @@ public final class MainMenuController {
                      FeatureFlag manageFlag = FeatureFlags.manageSubscriptionFlag;
                      if ((Boolean) FeatureFlags.get(manageFlag)) {
                         String url = StringJoiner2.join("https://play.google.com/store/account/subscriptions?package=",
-                                activity.getPackageName(), "&sku=", BillingConfig.subscriptionSku());
+                                activity.getPackageName(), "&sku=", PeriodConstants.subscriptionProductId());
                         // Television devices open the subscriptions page in CustomTabsActivity
                         // instead of an ACTION_VIEW intent.
                         Object systemService = activity.getSystemService("uimode");
@@ -223,8 +223,8 @@ public final class MainMenuController {
                   // returns true even when no helper exists.
                   if (itemId != R.id.action_consent_settings) {
                      if (itemId == R.id.action_help) {
-                        ServiceLocator.helpCenter();
-                        String url = HelpLinks.helpUrl();
+                        ServiceLocator.getAppSettings();
+                        String url = AppSettings.getAccountToken();
                         Intent intent = new Intent(activity, CustomTabsActivity.class);
                         intent.putExtra("website_url", url);
                         intent.putExtra("show_menu", false);

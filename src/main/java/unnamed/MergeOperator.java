@@ -5,12 +5,6 @@ import java.util.Arrays;
 import java.util.function.BinaryOperator;
 
 public final class MergeOperator implements BinaryOperator {
-    /** Which builder's combine step this is (0 range set, 1 list, 2 set, 3 map); AppUtils creates kind 3. */
-    public final byte kind;
-
-    public MergeOperator(byte kind) {
-        this.kind = kind;
-    }
 
     @Override
     public final Object apply(Object leftObj, Object rightObj) {

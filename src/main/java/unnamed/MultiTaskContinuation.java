@@ -872,7 +872,7 @@ public final class MultiTaskContinuation extends SuspendLambda implements Functi
                         ResultKt.throwOnFailure(result);
                         DeviceCareHomeFragment fragment = (DeviceCareHomeFragment) this.secondary;
                         // Runs only while the fragment is attached and the scope is still active.
-                        if (fragment.isAdded() && FontCompat.isActiveScope(scope)) {
+                        if (fragment.isAdded() && FontCompat.isScopeActive(scope)) {
                             CrosshairBinding binding = fragment.binding;
                             if (binding != null) {
                                 ((Button) binding.scoreButton).setTextAppearance(R.style.TextAppearance_Material3_DisplayMedium);

@@ -90,7 +90,7 @@ public final class MultiTypeAdapter extends ListAdapter {
         this.source = onSwitchTab;
     }
 
-    public MultiTypeAdapter(FunctionReferenceImpl onSuggestionSelected) {
+    public MultiTypeAdapter(BoundMethodReference onSuggestionSelected) {
         super(ItemDiffCallback.INSTANCE);
         this.viewType = 5;
         this.source = onSuggestionSelected;
@@ -194,20 +194,20 @@ public final class MultiTypeAdapter extends ListAdapter {
         switch (this.viewType) {
             case 0: {
                 DeviceAppViewHolder appHolder = (DeviceAppViewHolder) holder;
-                DeviceAppItem appItem = (DeviceAppItem) r(position);
+                AppItem appItem = (AppItem) r(position);
                 appItem.getClass();
                 appHolder.iconView.setImageDrawable(appItem.icon);
                 appHolder.nameView.setText(appItem.name);
-                appHolder.infoView.setText(appItem.info);
+                appHolder.infoView.setText(appItem.packageName);
                 break;
             }
             case 1: {
                 CardHolder cardHolder = (CardHolder) holder;
                 Object item = r(position);
                 item.getClass();
-                FileCategory2 fileFilter2 = (FileCategory2) item;
+                FileFilter2 fileFilter2 = (FileFilter2) item;
                 FileManagerHomeBinding fileManagerHomeBinding = cardHolder.item;
-                ((TextView) fileManagerHomeBinding.nameView).setText(((CardView) fileManagerHomeBinding.root).getContext().getString(fileFilter2.label));
+                ((TextView) fileManagerHomeBinding.nameView).setText(((CardView) fileManagerHomeBinding.root).getContext().getString(fileFilter2.titleRes));
                 ((ShapeableImageView) fileManagerHomeBinding.iconView).setImageResource(fileFilter2.iconRes);
                 break;
             }

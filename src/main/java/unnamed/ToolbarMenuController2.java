@@ -241,7 +241,7 @@ public final class ToolbarMenuController2 {
 
          return true;
       } else if (itemId == R.id.action_help) {
-         ServiceLocator.getSettings().getClass();
+         ServiceLocator.getAppSettings().getClass();
          // The page address passed to CustomTabsActivity comes from AppSettings.getAccountToken(),
          // and that page's menu is hidden.
          String helpUrl = AppSettings.getAccountToken();

@@ -10,6 +10,7 @@ import androidx.appcompat.view.menu.BaseMenuPresenter as MenuPresenterBase
 import androidx.core.view.OnApplyWindowInsetsListener as InsetsListener
 import androidx.core.view.WindowInsetsCompat as InsetsSnapshot
 import unnamed.DataStorePreferenceManager as PreferenceStore
+import unnamed.DataStorePreferenceManager
 import androidx.fragment.app.FragmentManager as HostFragmentManager
 import androidx.fragment.app.Fragment
 import unnamed.FeatureFlags
@@ -85,10 +86,10 @@ class TreeVisitor : MenuPresenter.Callback, MenuItemListener, DiffUpdateCallback
                 val fontFlow = DataStorePreferenceManager.observeString("app_font_choice", "app_default")
                 val storedTransform = fq(5, null)
                 val storedFlow = CombinedFlow(arrayOf(modeFlow, paletteFlow, contrastFlow, fontFlow), storedTransform, 2.toByte())
-                val modeFlagFlow = FeatureFlags.observe(AppearanceFlags.modeFlag)
-                val paletteFlagFlow = FeatureFlags.observe(AppearanceFlags.paletteFlag)
-                val contrastFlagFlow = FeatureFlags.observe(AppearanceFlags.contrastFlag)
-                val fontFlagFlow = FeatureFlags.observe(AppearanceFlags.fontFlag)
+                val modeFlagFlow = FeatureFlags.observe(IconPickerFeatureFlags.themeMode)
+                val paletteFlagFlow = FeatureFlags.observe(IconPickerFeatureFlags.palette)
+                val contrastFlagFlow = FeatureFlags.observe(IconPickerFeatureFlags.contrast)
+                val fontFlagFlow = FeatureFlags.observe(IconPickerFeatureFlags.font)
                 val flagsTransform = gq(5, null)
                 val flagsFlow = CombinedFlow(arrayOf(modeFlagFlow, paletteFlagFlow, contrastFlagFlow, fontFlagFlow), flagsTransform, 2.toByte())
                 val pairTransform = hq(3, null)
@@ -687,10 +688,10 @@ class TreeVisitor : MenuPresenter.Callback, MenuItemListener, DiffUpdateCallback
             store.getString("theme_contrast", "standard"),
             store.getString("app_font_choice", "app_default")
         )
-        val modeEnabled = FeatureFlags.get(AppearanceFlags.modeFlag) as Boolean
-        val paletteEnabled = FeatureFlags.get(AppearanceFlags.paletteFlag) as Boolean
-        val contrastEnabled = FeatureFlags.get(AppearanceFlags.contrastFlag) as Boolean
-        val fontEnabled = FeatureFlags.get(AppearanceFlags.fontFlag) as Boolean
+        val modeEnabled = FeatureFlags.get(IconPickerFeatureFlags.themeMode) as Boolean
+        val paletteEnabled = FeatureFlags.get(IconPickerFeatureFlags.palette) as Boolean
+        val contrastEnabled = FeatureFlags.get(IconPickerFeatureFlags.contrast) as Boolean
+        val fontEnabled = FeatureFlags.get(IconPickerFeatureFlags.font) as Boolean
         return AppearanceMapper.fromSettings(AppearancePreferencesMapper.combine(stored, FlagSnapshot(modeEnabled, paletteEnabled, contrastEnabled, fontEnabled)))
     }
 

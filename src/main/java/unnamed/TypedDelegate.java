@@ -147,7 +147,7 @@ public final class TypedDelegate implements FeatureGate, HostPolicy, Availabilit
         List rolloutAssignments = queryResult.rolloutAssignments;
         rolloutAssignments.getClass();
         boolean z = false;
-        if (result.responseCode == 0 && !((Collection) rolloutAssignments).isEmpty()) {
+        if (result.getResponseCode() == 0 && !((Collection) rolloutAssignments).isEmpty()) {
             Object rolloutAssignment = CollectionUtils.firstElement(rolloutAssignments);
             rolloutAssignment.getClass();
             Object variants = ((RolloutAssignment) rolloutAssignment).variants;

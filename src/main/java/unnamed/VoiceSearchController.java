@@ -101,7 +101,7 @@ public final class VoiceSearchController {
         this.scope = scope;
         this.searchState = searchState;
         this.suggestions = new FileRepository(context);
-        this.settings = ServiceLocator.settings.getValue();
+        this.settings = ServiceLocator.hiddenFilesPolicy.getValue();
     }
 
     /**
