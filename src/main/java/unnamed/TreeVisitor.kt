@@ -11,6 +11,8 @@ import androidx.core.view.OnApplyWindowInsetsListener as InsetsListener
 import androidx.core.view.WindowInsetsCompat as InsetsSnapshot
 import unnamed.DataStorePreferenceManager as PreferenceStore
 import unnamed.DataStorePreferenceManager
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat as NodeInfo
+import com.google.android.gms.tasks.OnSuccessListener as SuccessListener
 import androidx.fragment.app.FragmentManager as HostFragmentManager
 import androidx.fragment.app.Fragment
 import unnamed.FeatureFlags
@@ -51,7 +53,7 @@ import javax.crypto.KeyGenerator
 import javax.crypto.SecretKey
 
 // Shared implementation whose behaviour is selected by `kind`.
-class TreeVisitor : MenuPresenter.Callback, MenuItemListener, DiffUpdateCallback, InsetsListener, AppearanceStore, ProgressListener, SuccessListener {
+class TreeVisitor : MenuPresenter.Callback, MenuItemListener, DiffUpdateCallback, InsetsListener, AppearanceStore, ProgressListener, SuccessListener<Any?> {
     /**
      * kind is fixed at construction and decides which type target holds. Methods cast target to
      * the type their kind expects, so calling a method meant for another kind throws
