@@ -24,9 +24,16 @@ final class ServiceClient {
     final String wrapperVersion = null;
     final Handler uiHandler;
     private ExecutorService executor;
+    /** The app context the library keeps; never set here, as the client never connects. */
+    android.content.Context context;
 
     ServiceClient(Handler uiHandler) {
         this.uiHandler = uiHandler;
+    }
+
+    /** The library logs a failed service call (response code, call site) before the listener sees it. */
+    void reportError(int responseCode, int callSite, Exception error) {
+        Log.w("BillingClient", "Service call failed: response " + responseCode + ", call site " + callSite, error);
     }
 
     /** Never connected to the Play service. */

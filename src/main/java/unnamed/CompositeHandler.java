@@ -351,7 +351,7 @@ public class CompositeHandler implements ResultListener, BillingSetupListener, E
     }
 
     @Override
-    public void onEvent(BillingOutcome result) {
+    public void onEvent(com.android.billingclient.api.BillingResult result) {
         byte kind = this.variant;
         Object obj = this.target;
         // Throws NullPointerException on a null result before either branch runs.
@@ -362,7 +362,7 @@ public class CompositeHandler implements ResultListener, BillingSetupListener, E
                 int i = SubscriptionManageActivity.SCREEN_STATE;
                 // Code 0 is success. The job is launched only while the screen is active; any
                 // other code is ignored on this screen.
-                if (manageActivity.isActive() && result.responseCode == 0) {
+                if (manageActivity.isActive() && result.getResponseCode() == 0) {
                     CoroutineLauncher.launch(LifecycleScopes.coroutineScope(manageActivity.getLifecycle()), null, null, new ManageSubscriptionJob(manageActivity, null, (byte) 0), 3);
                 }
                 break;
@@ -370,7 +370,7 @@ public class CompositeHandler implements ResultListener, BillingSetupListener, E
                 SubscriptionOfferActivity subscriptionOfferActivity2 = (SubscriptionOfferActivity) obj;
                 int i2 = SubscriptionOfferActivity.SCREEN_STATE;
                 if (subscriptionOfferActivity2.isActive()) {
-                    int responseCode = result.responseCode;
+                    int responseCode = result.getResponseCode();
                     // Success queries existing "subs" purchases; any other code is shown as an
                     // error.
                     if (responseCode == 0) {

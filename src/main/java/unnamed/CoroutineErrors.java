@@ -108,7 +108,7 @@ public final class CoroutineErrors implements ParametersParser, ValueTransformer
             // The parsed message is discarded; parsing only checks that the bytes are well formed,
             // since the parameters carry just the output prefix variant.
             ChaChaParamsProto.parseFrom(protoKey.getValue(), ExtensionRegistries.empty());
-        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+        } catch (com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException e) {
             throw new GeneralSecurityException("Parsing ChaCha20Poly1305Parameters failed: ", e);
         }
         ParameterVariant output = VariantConverter.toVariant(protoKey.getOutputPrefixType());
@@ -174,7 +174,7 @@ public final class CoroutineErrors implements ParametersParser, ValueTransformer
             return ChaChaKey.create(VariantConverter.toVariant(protoKey.outputPrefixType),
                     TexturePool.fromSecretKey(proto.getKeyValue().toByteArray(), access),
                     protoKey.idRequirement);
-        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+        } catch (com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException e) {
             CloseCheck.throwFailure("Parsing ChaCha20Poly1305Key failed");
             return null;
         }

@@ -1,4 +1,5 @@
 package unnamed
+import com.android.billingclient.api.BillingResult as BillingOutcome
 import okio.ByteString
 import androidx.core.view.WindowInsetsCompat as InsetsSnapshot
 import androidx.core.graphics.Insets as EdgeInsets
