@@ -16,9 +16,9 @@ class EqualizerPresetContinuation(
     val first: Any?,
     val index: Int,
     val second: Any?,
-    completion: Continuation?,
+    completion: Continuation<Any?>?,
     val kind: Byte
-) : SuspendLambdaBase(2, completion), Function2 {
+) : SuspendLambdaBase(2, completion), Function2<Any?, Any?, Any?> {
     /**
      * Set just before each suspending call, because the callee may resume this same object before
      * the call returns.
@@ -32,13 +32,14 @@ class EqualizerPresetContinuation(
         flow: SharedFlowSource,
         fragment: EqualizerFragment,
         index: Int,
-        completion: Continuation?
+        completion: Continuation<Any?>?
     ) : this(flow, index, fragment, completion, 3)
 
     /**
      * Each run gets a fresh copy with resumed false; the value argument is ignored.
      */
-    override fun create(value: Any?, completion: Continuation): Continuation {
+    override fun create(value: Any?, continuation: Continuation<*>): Continuation<Unit> {
+        val completion = continuation as Continuation<Any?>
         val kind = this.kind
         val second = this.second
         val first = this.first
@@ -54,14 +55,15 @@ class EqualizerPresetContinuation(
             // Kind 3 reports suspended to its caller whatever the body returns, since its
             // collection does not finish normally.
             3 -> {
-                (create(scope, completion as Continuation) as EqualizerPresetContinuation).invokeSuspend(unit)
+                (create(scope, completion as Continuation<*>) as EqualizerPresetContinuation).invokeSuspend(Result.success(unit))
                 COROUTINE_SUSPENDED
             }
-            else -> (create(scope, completion as Continuation) as EqualizerPresetContinuation).invokeSuspend(unit)
+            else -> (create(scope, completion as Continuation<*>) as EqualizerPresetContinuation).invokeSuspend(Result.success(unit))
         }
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(resultOrFailure: Result<Any?>): Any? {
+        val result: Any? = resultOrFailure.getOrThrow()
         val kind = this.kind
         var outcome: Any? = Unit
         val second = this.second

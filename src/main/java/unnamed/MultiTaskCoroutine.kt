@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
+
 package unnamed
 import unnamed.ResultUtils
 import unnamed.CoroutineLauncher
@@ -34,6 +36,7 @@ import java.util.Locale
 import java.util.UUID
 import javax.net.ssl.SSLSocket
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineDispatcher
@@ -45,7 +48,7 @@ import np.NPFog
  * [primary] to [quaternary] hold its arguments and the state kept across a suspension, and
  * [flag] marks a resumed call (for the catalog task it carries the caller's flag instead).
  */
-class MultiTaskCoroutine : CoroutineLambda, (Any?, Any?) -> Any? {
+class MultiTaskCoroutine : SuspendLambda, (Any?, Any?) -> Any? {
     @JvmField
     val kind: Byte
 
@@ -71,7 +74,7 @@ class MultiTaskCoroutine : CoroutineLambda, (Any?, Any?) -> Any? {
         sourceName: String?,
         flag: Boolean,
         completion: Continuation<*>?
-    ) : super(2, completion) {
+    ) : super(2, completion as Continuation<Any?>?) {
         this.kind = 8
         primary = context
         secondary = name
@@ -87,7 +90,7 @@ class MultiTaskCoroutine : CoroutineLambda, (Any?, Any?) -> Any? {
         fourth: Any?,
         completion: Continuation<*>?,
         kind: Byte
-    ) : super(2, completion) {
+    ) : super(2, completion as Continuation<Any?>?) {
         this.kind = kind
         primary = first
         secondary = second
@@ -101,14 +104,14 @@ class MultiTaskCoroutine : CoroutineLambda, (Any?, Any?) -> Any? {
         fourth: Any?,
         completion: Continuation<*>?,
         kind: Byte
-    ) : super(2, completion) {
+    ) : super(2, completion as Continuation<Any?>?) {
         this.kind = kind
         secondary = second
         tertiary = third
         quaternary = fourth
     }
 
-    constructor(third: Any?, fourth: Any?, completion: Continuation<*>?, kind: Byte) : super(2, completion) {
+    constructor(third: Any?, fourth: Any?, completion: Continuation<*>?, kind: Byte) : super(2, completion as Continuation<Any?>?) {
         this.kind = kind
         tertiary = third
         quaternary = fourth
@@ -121,7 +124,7 @@ class MultiTaskCoroutine : CoroutineLambda, (Any?, Any?) -> Any? {
         third: Any?,
         fourth: Any?,
         kind: Byte
-    ) : super(2, completion) {
+    ) : super(2, completion as Continuation<Any?>?) {
         this.kind = kind
         primary = first
         secondary = second
@@ -134,7 +137,7 @@ class MultiTaskCoroutine : CoroutineLambda, (Any?, Any?) -> Any? {
         bootstrap: AdsBootstrap?,
         initializer: ads_mobile_sdk.sb?,
         adapters: Set<*>?
-    ) : super(2, completion) {
+    ) : super(2, completion as Continuation<Any?>?) {
         this.kind = 17
         primary = bootstrap
         secondary = initializer
@@ -147,7 +150,7 @@ class MultiTaskCoroutine : CoroutineLambda, (Any?, Any?) -> Any? {
         headers: Map<*, *>?,
         settings: RequestSettings?,
         requestContext: RequestContext?
-    ) : super(2, completion) {
+    ) : super(2, completion as Continuation<Any?>?) {
         this.kind = 11
         primary = provider
         secondary = headers
@@ -155,7 +158,7 @@ class MultiTaskCoroutine : CoroutineLambda, (Any?, Any?) -> Any? {
         quaternary = requestContext
     }
 
-    override fun create(value: Any?, completion: Continuation<*>?): Continuation<*> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         return when (kind.toInt()) {
             0 -> MultiTaskCoroutine(tertiary, quaternary, completion, 0)
             1 -> MultiTaskCoroutine(tertiary, quaternary, completion, 1)
@@ -212,11 +215,12 @@ class MultiTaskCoroutine : CoroutineLambda, (Any?, Any?) -> Any? {
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1, p2 as Continuation<*>?) as MultiTaskCoroutine).invokeSuspend(Unit)
+        return (create(p1, p2 as Continuation<*>) as MultiTaskCoroutine).invokeSuspend(Result.success(Unit))
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(resultOrFailure: Result<Any?>): Any? {
+        val result: Any? = resultOrFailure.getOrThrow()
         when (kind.toInt()) {
             0 -> {
                 val menu: Menu

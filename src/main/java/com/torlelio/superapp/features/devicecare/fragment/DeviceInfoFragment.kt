@@ -23,6 +23,8 @@ import unnamed.AdPresenter
 import androidx.fragment.app.Fragment
 import unnamed.DeviceInfoBinding
 import unnamed.MemoryStatsCollector
+import unnamed.DynamicInfoSample
+import unnamed.LoadCategoriesTask
 
 /**
  * Shows device details, plus an ad banner in adviewLayout. The view is bound by hand in
@@ -182,22 +184,16 @@ class DeviceInfoFragment : Fragment() {
 
         // Collection runs on the IO dispatcher to keep the main thread free.
         val info = withContext(Dispatchers.IO) {
-            MemoryStatsCollector(appContext).collect()
+            // Kind 2 is the device info reading (a DynamicInfoSample).
+            MemoryStatsCollector(appContext, null, 2).invokeSuspend(Unit) as DynamicInfoSample?
         } ?: return
 
         withContext(Dispatchers.Main) {
             // Read again after the IO switch, since the view may have been destroyed meanwhile. A
             // null binding skips the update.
-            binding?.apply {
-                cpuTemp.text = info.cpuTemp
-                cpuFreq.text = info.cpuFreq
-                memory.text = info.memoryUsed
-                internalStorage.text = info.internalStorageUsed
-                externalStorage.text = info.externalStorageUsed
-                mobileOperator.text = info.mobileOperator
-                macAddress.text = info.macAddress
-                screenType.text = info.screenType
-            }
+            // LoadCategoriesTask kind 20 writes the CPU, memory and storage rows from the sample;
+            // the sample has no operator, MAC address or screen values, so those rows keep their text.
+            LoadCategoriesTask(this@DeviceInfoFragment, info, null, 20).invokeSuspend(Unit)
         }
     }
 }

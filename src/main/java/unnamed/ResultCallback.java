@@ -1,0 +1,21 @@
+package unnamed;
+
+import androidx.activity.result.ActivityResultCallback;
+
+/**
+ * Activity result callbacks that take no action on the result. Kind 22 is SoundWaveActivity's
+ * notification-permission request: the SoundWave start goes on whether or not the permission is
+ * granted (ClickHandler kind 21 asks for it and starts regardless), as BaseActivity's own
+ * permission launcher also ignores its answer.
+ */
+public final class ResultCallback implements ActivityResultCallback<Object> {
+    public final byte kind;
+
+    public ResultCallback(byte kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public void onActivityResult(Object result) {
+    }
+}
