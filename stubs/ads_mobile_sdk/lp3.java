@@ -3,7 +3,7 @@
 package ads_mobile_sdk;
 
 import android.content.Context;
-import java.util.List;
+import java.util.Collection;
 import java.util.concurrent.atomic.AtomicBoolean;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -13,7 +13,7 @@ public class lp3 {
     public static final AtomicBoolean d = new AtomicBoolean();
 
     /** Starts the web view early; the stand-in has no SDK core to load into it. */
-    public static void a(Context context, CoroutineScope scope, boolean early, List<?> profiles, Object callback) {
+    public static void a(Context context, CoroutineScope scope, boolean early, Collection<?> profiles, Object callback) {
         a.set(true);
     }
 }

@@ -75,6 +75,9 @@ final class BillingResponses {
 
 /** Play Billing's logging helper. */
 final class ResponseCodes {
+    /** Read by BillingResult.toString only to initialise this class; its value is not used. */
+    static final int DEFAULT_CODE = 0;
+
     private ResponseCodes() {
     }
 

@@ -231,8 +231,8 @@ public final class AdsInitTask extends SuspendLambda implements Function2<Object
 
             if (initCount > 0) {
                AtomicBoolean initialized = ads_mobile_sdk.lp3.a;
-               TaskDispatcher dispatcher = DispatcherRegistry.defaultDispatcher;
-               ads_mobile_sdk.lp3.a(context, ScopeFactory.create(IoDispatcher.instance), true, profiles, null);
+               kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+               ads_mobile_sdk.lp3.a(context, kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), true, profiles, null);
                SharedPreferences.Editor editor = preferences.edit();
                editor.putInt("early_webview_init_count", initCount - 1);
                editor.apply();
@@ -250,7 +250,7 @@ public final class AdsInitTask extends SuspendLambda implements Function2<Object
             ResultKt.throwOnFailure(result);
             ads_mobile_sdk.yj3 task = (ads_mobile_sdk.yj3)payload;
             task.g.set(true);
-            RemoteConnectable client = task.d;
+            com.google.android.gms.common.internal.BaseGmsClient<?> client = task.d;
             if (client.isConnected() || client.isConnecting()) {
                client.disconnect();
             }
@@ -261,7 +261,7 @@ public final class AdsInitTask extends SuspendLambda implements Function2<Object
          case 8: {
             ResultKt.throwOnFailure(result);
             ads_mobile_sdk.od1 adView = (ads_mobile_sdk.od1)payload;
-            AdViewOptions options = adView.l();
+            Object options = adView.l();
             View content = adView.m;
             Context context = content.getContext();
             ViewGroup container = new ads_mobile_sdk.vw2(Objects.requireNonNull(context), options);

@@ -1,5 +1,4 @@
 package unnamed;
-import com.android.billingclient.api.BillingResult;
 
 public final class BillingResult {
     public int responseCode;

@@ -24,7 +24,7 @@ public abstract class SafetyRuleEvaluator {
       String lowerSite;
       if (rawSite != null) {
          Locale locale = Locale.US;
-         lowerSite = StringOps.lowercase(locale, rawSite, locale);
+         lowerSite = rawSite.toLowerCase(locale);
       } else {
          lowerSite = null;
       }
@@ -43,7 +43,7 @@ public abstract class SafetyRuleEvaluator {
       Set keywords = BLOCKED_HOSTS;
       if (contextIndex != -1 && contextIndex != 1) {
          if (contextIndex != 2) {
-            WhenBranches.fail();
+            BranchErrors.noMatch();
             return null;
          }
          keywords = ANALYTICS_HOSTS;
@@ -62,20 +62,20 @@ public abstract class SafetyRuleEvaluator {
 
       // keyword matches in the domain, the URL and the site raise the score
       for (String keyword : (Set<String>) keywords) {
-         if (StringSearch.contains(urlDomain, keyword, false)) {
+         if (TextSearch.contains(urlDomain, keyword, false)) {
             score += 0.4F;
          }
 
-         if (StringSearch.contains(lowercaseUrl, keyword, false)) {
+         if (TextSearch.contains(lowercaseUrl, keyword, false)) {
             score += 0.25F;
          }
 
-         if (StringSearch.contains(site, keyword, false)) {
+         if (TextSearch.contains(site, keyword, false)) {
             score += 0.2F;
          }
       }
 
-      float confidence = NumberRange.clamp(filterContext == FilterContext.TRACKERS && resourceType == ResourceType.XMLHTTPREQUEST ? score + 0.1F : score, 0.0F, 1.0F);
+      float confidence = RangeMath.clamp(filterContext == FilterContext.TRACKERS && resourceType == ResourceType.XMLHTTPREQUEST ? score + 0.1F : score, 0.0F, 1.0F);
 
       // risk by resource type ordinal
       SafetyRisk risk;
@@ -102,7 +102,7 @@ public abstract class SafetyRuleEvaluator {
             }
             break;
          default:
-            WhenBranches.fail();
+            BranchErrors.noMatch();
             return null;
       }
 
@@ -132,7 +132,7 @@ public abstract class SafetyRuleEvaluator {
 
             if (riskIndex != 1) {
                if (riskIndex != 2) {
-                  WhenBranches.fail();
+                  BranchErrors.noMatch();
                   return null;
                }
 
@@ -149,8 +149,8 @@ public abstract class SafetyRuleEvaluator {
    }
 
    static {
-      Set adKeywords = ArrayExtensions.toSet(new String[]{"doubleclick", "googlesyndication", "googleadservices", "adservice", "adserver", "amazon-adsystem", "taboola", "outbrain", "criteo", "pubmatic", "rubiconproject", "openx", "casalemedia", "", "banner", "", "", "", "", "advert", "sponsor", "prebid"});
-      ANALYTICS_HOSTS = ArrayExtensions.toSet(new String[]{"google-analytics", "googletagmanager", "analytics", "tracking", "telemetry", "metrics", "pixel", "beacon", "collect", "segment", "mixpanel", "hotjar", "fullstory", "clarity", "amplitude", "branch", "appsflyer", "newrelic", "datadog", "sentry"});
-      BLOCKED_HOSTS = SetExtensions.plus(adKeywords, (Iterable) ANALYTICS_HOSTS);
+      Set adKeywords = ArrayUtils.toSet(new String[]{"doubleclick", "googlesyndication", "googleadservices", "adservice", "adserver", "amazon-adsystem", "taboola", "outbrain", "criteo", "pubmatic", "rubiconproject", "openx", "casalemedia", "", "banner", "", "", "", "", "advert", "sponsor", "prebid"});
+      ANALYTICS_HOSTS = ArrayUtils.toSet(new String[]{"google-analytics", "googletagmanager", "analytics", "tracking", "telemetry", "metrics", "pixel", "beacon", "collect", "segment", "mixpanel", "hotjar", "fullstory", "clarity", "amplitude", "branch", "appsflyer", "newrelic", "datadog", "sentry"});
+      BLOCKED_HOSTS = (LinkedHashSet) SetOperations.plus(adKeywords, (Iterable) ANALYTICS_HOSTS);
    }
 }

@@ -1,8 +1,10 @@
 package unnamed;
-import kotlin.io.CloseableKt;
+import kotlin.jdk7.AutoCloseableKt;
 import kotlin.collections.CollectionsKt;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.room.util.TableInfo;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -100,39 +102,39 @@ public abstract class SqlSchemaUtils {
      * Turns each cursor row into a key and returns the keys sorted. The cursor is not closed here.
      */
     public static final List readForeignKeys(SQLiteStatement cursor2) {
-        int columnIndex = StatementUtils.getColumnIndex(cursor2, "id");
-        int columnIndex2 = StatementUtils.getColumnIndex(cursor2, "seq");
-        int columnIndex3 = StatementUtils.getColumnIndex(cursor2, "from");
-        int columnIndex4 = StatementUtils.getColumnIndex(cursor2, "to");
-        GrowableList keys = ListBuilders.create();
-        while (cursor2.moveToNext()) {
+        int columnIndex = SQLiteStatementUtil.getColumnIndex(cursor2, "id");
+        int columnIndex2 = SQLiteStatementUtil.getColumnIndex(cursor2, "seq");
+        int columnIndex3 = SQLiteStatementUtil.getColumnIndex(cursor2, "from");
+        int columnIndex4 = SQLiteStatementUtil.getColumnIndex(cursor2, "to");
+        List keys = ListBuilders.create();
+        while (cursor2.step()) {
             // The constructor takes from, id, seq and to in that order. Both longs are narrowed to
             // int.
-            keys.add(new OrderedKey(cursor2.getString(columnIndex3), (int) cursor2.getLong(columnIndex), (int) cursor2.getLong(columnIndex2), cursor2.getString(columnIndex4)));
+            keys.add(new OrderedKey(cursor2.getText(columnIndex3), (int) cursor2.getLong(columnIndex), (int) cursor2.getLong(columnIndex2), cursor2.getText(columnIndex4)));
         }
         return CollectionUtils.sorted(ListBuilders.build(keys));
     }
 
-    public static final IndexInfo readIndexInfo(SQLiteConnection downloadDatabase2, String indexName, boolean unique) {
+    public static final TableInfo.Index readIndexInfo(SQLiteConnection downloadDatabase2, String indexName, boolean unique) {
         // Returns one row per index column, covering both key and auxiliary columns.
-        SQLiteStatement cursor2RawQuery = downloadDatabase2.rawQuery("PRAGMA index_xinfo(`" + indexName + "`)");
-        IndexInfo indexInfo = null;
+        SQLiteStatement cursor2RawQuery = downloadDatabase2.prepare("PRAGMA index_xinfo(`" + indexName + "`)");
+        TableInfo.Index indexInfo = null;
         try {
-            int columnIndex = StatementUtils.getColumnIndex(cursor2RawQuery, "seqno");
-            int columnIndex2 = StatementUtils.getColumnIndex(cursor2RawQuery, "cid");
-            int columnIndex3 = StatementUtils.getColumnIndex(cursor2RawQuery, "name");
-            int columnIndex4 = StatementUtils.getColumnIndex(cursor2RawQuery, "desc");
+            int columnIndex = SQLiteStatementUtil.getColumnIndex(cursor2RawQuery, "seqno");
+            int columnIndex2 = SQLiteStatementUtil.getColumnIndex(cursor2RawQuery, "cid");
+            int columnIndex3 = SQLiteStatementUtil.getColumnIndex(cursor2RawQuery, "name");
+            int columnIndex4 = SQLiteStatementUtil.getColumnIndex(cursor2RawQuery, "desc");
             // Returns null when any expected column is absent. If an exception is thrown, it is
             // rethrown after the cursor is closed.
             if (columnIndex != -1 && columnIndex2 != -1 && columnIndex3 != -1 && columnIndex4 != -1) {
                 LinkedHashMap linkedHashMap = new LinkedHashMap();
                 LinkedHashMap linkedHashMap2 = new LinkedHashMap();
-                while (cursor2RawQuery.moveToNext()) {
+                while (cursor2RawQuery.step()) {
                     // SQLite gives the rowid and expression columns a negative cid, so those rows
                     // are skipped.
                     if (((int) cursor2RawQuery.getLong(columnIndex2)) >= 0) {
                         int seqno = (int) cursor2RawQuery.getLong(columnIndex);
-                        String columnName = cursor2RawQuery.getString(columnIndex3);
+                        String columnName = cursor2RawQuery.getText(columnIndex3);
                         linkedHashMap.put(Integer.valueOf(seqno), columnName);
                         // Any positive desc flag maps to DESC, and zero maps to ASC.
                         linkedHashMap2.put(Integer.valueOf(seqno), cursor2RawQuery.getLong(columnIndex4) > 0 ? "DESC" : "ASC");
@@ -151,13 +153,13 @@ public abstract class SqlSchemaUtils {
                 for (Map.Entry entry : (Iterable<Map.Entry>) sortedOrders) {
                     arrayList2.add((String) entry.getValue());
                 }
-                indexInfo = new IndexInfo(indexName, unique, listRef, CollectionUtils.toList(arrayList2));
+                indexInfo = new TableInfo.Index(indexName, unique, listRef, CollectionUtils.toList(arrayList2));
             }
         } catch (Throwable e) {
-            CloseableKt.closeFinally(cursor2RawQuery, e);
+            AutoCloseableKt.closeFinally(cursor2RawQuery, e);
             throw e;
         }
-        CloseableKt.closeFinally(cursor2RawQuery, null);
+        AutoCloseableKt.closeFinally(cursor2RawQuery, null);
         return indexInfo;
     }
 }

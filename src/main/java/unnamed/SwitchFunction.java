@@ -157,11 +157,11 @@ public final class SwitchFunction implements Function1 {
                 return String.format("%02x", Arrays.copyOf(new Object[]{(Byte) obj}, 1));
             case 25:
                 // Kinds 25 to 27 always throw.
-                throw ErrorFactory.unexpected(obj);
+                throw Errors.unexpected(obj);
             case 26:
-                throw ErrorFactory.unexpected(obj);
+                throw Errors.unexpected(obj);
             case 27:
-                throw ErrorFactory.unexpected(obj);
+                throw Errors.unexpected(obj);
             case 28:
                 AdLoadResult adLoadResult = (AdLoadResult) obj;
                 adLoadResult.getClass();

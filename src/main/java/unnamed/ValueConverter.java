@@ -17,7 +17,7 @@ public interface ValueConverter {
 
    Object convert(ads_mobile_sdk.ur2 value);
 
-   Object convert(ConfigValue value);
+   Object convert(ads_mobile_sdk.ConfigValue value);
 
    Object convert(boolean value);
 }

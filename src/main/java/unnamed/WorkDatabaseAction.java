@@ -3,6 +3,7 @@ import androidx.datastore.preferences.core.MutablePreferences;
 import kotlin.jvm.functions.Function1;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
+import androidx.room.util.SQLiteConnectionUtil;
 import unnamed.StringUtils;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -107,21 +108,21 @@ public final class WorkDatabaseAction implements Function1 {
                         cursor3.bindText(1, this.value);
                         // Column positions are resolved by name before stepping, so the column
                         // order of SELECT * does not matter.
-                        int indexOf1 = StatementColumns.indexOf(cursor3, "id");
-                        int indexOf2 = StatementColumns.indexOf(cursor3, "url");
-                        int indexOf3 = StatementColumns.indexOf(cursor3, "fileName");
-                        int indexOf4 = StatementColumns.indexOf(cursor3, "status");
-                        int indexOf5 = StatementColumns.indexOf(cursor3, "progress");
-                        int indexOf6 = StatementColumns.indexOf(cursor3, "totalSize");
-                        int indexOf7 = StatementColumns.indexOf(cursor3, "downloadedSize");
-                        int indexOf8 = StatementColumns.indexOf(cursor3, "createdAt");
-                        int indexOf9 = StatementColumns.indexOf(cursor3, "completedAt");
-                        int indexOf10 = StatementColumns.indexOf(cursor3, "errorMessage");
-                        int indexOf11 = StatementColumns.indexOf(cursor3, "userAgent");
-                        int indexOf12 = StatementColumns.indexOf(cursor3, "referer");
-                        int indexOf13 = StatementColumns.indexOf(cursor3, "mimeType");
-                        int indexOf14 = StatementColumns.indexOf(cursor3, "filePath");
-                        int indexOf15 = StatementColumns.indexOf(cursor3, "storageScope");
+                        int indexOf1 = MathUtils.columnIndexOrThrow(cursor3, "id");
+                        int indexOf2 = MathUtils.columnIndexOrThrow(cursor3, "url");
+                        int indexOf3 = MathUtils.columnIndexOrThrow(cursor3, "fileName");
+                        int indexOf4 = MathUtils.columnIndexOrThrow(cursor3, "status");
+                        int indexOf5 = MathUtils.columnIndexOrThrow(cursor3, "progress");
+                        int indexOf6 = MathUtils.columnIndexOrThrow(cursor3, "totalSize");
+                        int indexOf7 = MathUtils.columnIndexOrThrow(cursor3, "downloadedSize");
+                        int indexOf8 = MathUtils.columnIndexOrThrow(cursor3, "createdAt");
+                        int indexOf9 = MathUtils.columnIndexOrThrow(cursor3, "completedAt");
+                        int indexOf10 = MathUtils.columnIndexOrThrow(cursor3, "errorMessage");
+                        int indexOf11 = MathUtils.columnIndexOrThrow(cursor3, "userAgent");
+                        int indexOf12 = MathUtils.columnIndexOrThrow(cursor3, "referer");
+                        int indexOf13 = MathUtils.columnIndexOrThrow(cursor3, "mimeType");
+                        int indexOf14 = MathUtils.columnIndexOrThrow(cursor3, "filePath");
+                        int indexOf15 = MathUtils.columnIndexOrThrow(cursor3, "storageScope");
                         // Only the first matching row is read; no match returns null rather than
                         // throwing.
                         if (cursor3.step()) {
@@ -173,10 +174,10 @@ public final class WorkDatabaseAction implements Function1 {
                     return null;
                 case 8:
                     Bookmark bookmark = (Bookmark) obj;
-                    return Boolean.valueOf(TextMatcher.matches(this.value, bookmark.getLabel(), bookmark.getDetail()));
+                    return Boolean.valueOf(TextMatcher.matches(this.value, bookmark.getTitle(), bookmark.getUrl()));
                 case 9:
-                    SearchEntry searchEntry = (SearchEntry) obj;
-                    return Boolean.valueOf(TextMatcher.matches(this.value, searchEntry.getLabel(), searchEntry.getDetail()));
+                    HistoryItem searchEntry = (HistoryItem) obj;
+                    return Boolean.valueOf(TextMatcher.matches(this.value, searchEntry.title, searchEntry.url));
                 case 10:
                     SpannableStringBuilder spanned = (SpannableStringBuilder) obj;
                     int i2 = NextAppOfferActivity.DEFAULT_INDEX;
@@ -248,7 +249,7 @@ public final class WorkDatabaseAction implements Function1 {
                     try {
                         cursor6.bindText(1, this.value);
                         cursor6.step();
-                        return Integer.valueOf(ChangeCounter.changedRowCount(sqlDatabase6));
+                        return Integer.valueOf(SQLiteConnectionUtil.getTotalChangedRows(sqlDatabase6));
                     } finally {
                         cursor6.close();
                     }
@@ -276,7 +277,7 @@ public final class WorkDatabaseAction implements Function1 {
                     try {
                         cursor8.bindText(1, this.value);
                         cursor8.step();
-                        return Integer.valueOf(ChangeCounter.changedRowCount(sqlDatabase8));
+                        return Integer.valueOf(SQLiteConnectionUtil.getTotalChangedRows(sqlDatabase8));
                     } finally {
                         cursor8.close();
                     }

@@ -1,0 +1,44 @@
+package unnamed;
+
+/**
+ * A content-blocking decision on one request, as SafetyRuleEvaluator.classify weighs it: whether the request is
+ * blocked, the filter list and site of the matching rule, whether blocking is enforced on the page, and the
+ * evaluator's verdict (the reason a block is lifted, the risk, its confidence and the page's safety mode).
+ * <p>
+ * copy's mask names the fields that keep their value (bit i = field i, in the order below); a field left out takes
+ * the given value, and blocked (field 0, never passed) becomes false: every reason lifts the block.
+ */
+public final class SafetyResult {
+    public final boolean blocked;            // 0
+    public final FilterContext filterContext; // 1
+    public final String site;                // 2
+    public final boolean enforced;           // 3
+    public final String reason;              // 4
+    public final SafetyRisk risk;            // 5
+    public final float confidence;           // 6
+    public final SafetyMode mode;            // 7
+
+    public SafetyResult(boolean blocked, FilterContext filterContext, String site, boolean enforced, String reason,
+            SafetyRisk risk, float confidence, SafetyMode mode) {
+        this.blocked = blocked;
+        this.filterContext = filterContext;
+        this.site = site;
+        this.enforced = enforced;
+        this.reason = reason;
+        this.risk = risk;
+        this.confidence = confidence;
+        this.mode = mode;
+    }
+
+    public static SafetyResult copy(SafetyResult from, String reason, SafetyRisk risk, float confidence, SafetyMode mode,
+            int mask) {
+        return new SafetyResult((mask & 1) != 0 && from.blocked,
+                from.filterContext,
+                from.site,
+                from.enforced,
+                (mask & 16) != 0 ? from.reason : reason,
+                (mask & 32) != 0 ? from.risk : risk,
+                (mask & 64) != 0 ? from.confidence : confidence,
+                (mask & 128) != 0 ? from.mode : mode);
+    }
+}
