@@ -44,10 +44,10 @@ public final class DispatchingRunnable implements Runnable {
          }
          case 1: {
             SubscriptionOfferActivity activity = (SubscriptionOfferActivity)this.target;
-            DiskCacheEditor editor = (DiskCacheEditor)this.argument;
+            com.android.billingclient.api.BillingFlowParams editor = (com.android.billingclient.api.BillingFlowParams)this.argument;
             // Nothing happens unless the activity is active and its billing helper exists.
             if (activity.canUpdateUi()) {
-               BillingHelper billingHelper = activity.billingHelper;
+               com.android.billingclient.api.BillingClient billingHelper = activity.getBillingClient();
                if (billingHelper != null) {
                   billingHelper.launchBillingFlow(activity, editor);
                }
@@ -62,11 +62,11 @@ public final class DispatchingRunnable implements Runnable {
          case 3: {
             TabListAdapter adapter = (TabListAdapter)this.target;
             String id = (String)this.argument;
-            List items = adapter.state.items;
+            List items = adapter.getCurrentList();
             int index = -1;
             int position = 0;
             // Finds the first item whose id matches; if none matches, no preview opens.
-            for (TabItem item : (List<TabItem>)items) {
+            for (ItemModel item : (List<ItemModel>)items) {
                if (EqualityUtils.areEqual(item.getId(), id)) {
                   index = position;
                   break;
@@ -74,7 +74,7 @@ public final class DispatchingRunnable implements Runnable {
                position++;
             }
             if (index >= 0) {
-               adapter.openPreview(index);
+               adapter.loadPreview(index);
             }
             return;
          }
@@ -99,8 +99,8 @@ public final class DispatchingRunnable implements Runnable {
          case 5: {
             ValueHolder4 first = (ValueHolder4)this.target;
             ValueHolder4 second = (ValueHolder4)this.argument;
-            ScopeUtils.cancel((CoroutineScope)first.value, null);
-            ScopeUtils.cancel((CoroutineScope)second.value, null);
+            kotlinx.coroutines.CoroutineScopeKt.cancel((CoroutineScope)first.value, null);
+            kotlinx.coroutines.CoroutineScopeKt.cancel((CoroutineScope)second.value, null);
             return;
          }
          case 6: {
@@ -140,7 +140,7 @@ public final class DispatchingRunnable implements Runnable {
             return;
          }
          case 9:
-            ((WebViewOutcomeReceiver)this.target).onError((WebError)this.argument);
+            ((WebViewOutcomeReceiver)this.target).onError((Throwable)this.argument);
             return;
          case 10: {
             ads_mobile_sdk.a63 host = (ads_mobile_sdk.a63)this.target;

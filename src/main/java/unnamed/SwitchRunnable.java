@@ -1,6 +1,7 @@
 package unnamed;
 import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.BillingResult;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.job.JobParameters;
@@ -202,12 +203,12 @@ public final class SwitchRunnable implements Runnable {
             return;
          }
          case 9: {
-            ResultSupplier supplier = (ResultSupplier)((ResultSupplier)this.first);
+            java.util.concurrent.Callable supplier = (java.util.concurrent.Callable)this.first;
             TaskCompletionSource completion = (TaskCompletionSource)this.second;
             // Any Exception from the supplier becomes the task's failure, so the task is completed
             // either way.
             try {
-               completion.setResult(supplier.get());
+               completion.setResult(supplier.call());
             } catch (Exception e) {
                completion.setException(e);
             }
@@ -309,15 +310,15 @@ public final class SwitchRunnable implements Runnable {
          }
          case 21: {
             NextAppOfferActivity activity = (NextAppOfferActivity)this.first;
-            DiskCacheEditor editor = (DiskCacheEditor)this.second;
+            com.android.billingclient.api.BillingFlowParams editor = (com.android.billingclient.api.BillingFlowParams)this.second;
             // Does nothing once the activity is inactive or when no handler is set.
             if (activity.isActive()) {
-               OfferHandler handler = activity.billingClient;
+               com.android.billingclient.api.BillingClient handler = activity.billingClient;
                if (handler == null) {
                   return;
                }
 
-               handler.handle(activity, editor);
+               handler.launchBillingFlow(activity, editor);
             }
             return;
          }
@@ -478,10 +479,10 @@ public final class SwitchRunnable implements Runnable {
                         }
 
                         Button monthlyButton = (Button)binding.monthly;
-                        Typeface typeface = FontLoader.typeface;
+                        Typeface typeface = ButtonLabels.typeface;
                         String label = activity.getString(NPFog.d(2091190703));
                         label.getClass();
-                        FontLoader.apply(monthlyButton, label, price, new FontCallback((byte)2));
+                        ButtonLabels.setLabel(monthlyButton, label, price, new LabelStyle((byte)2));
                      } else if (Intrinsics.areEqual(planId, PeriodConstants.planId())) {
                         EqualizerBinding binding = activity.binding;
                         if (binding == null) {
@@ -490,10 +491,10 @@ public final class SwitchRunnable implements Runnable {
                         }
 
                         Button annualButton = (Button)binding.annual;
-                        Typeface typeface = FontLoader.typeface;
+                        Typeface typeface = ButtonLabels.typeface;
                         String label = activity.getString(NPFog.d(2091190682));
                         label.getClass();
-                        FontLoader.apply(annualButton, label, price, new FontCallback((byte)2));
+                        ButtonLabels.setLabel(annualButton, label, price, new LabelStyle((byte)2));
                      } else if (Intrinsics.areEqual(planId, "yearly")) {
                         EqualizerBinding binding = activity.binding;
                         if (binding == null) {
@@ -502,10 +503,10 @@ public final class SwitchRunnable implements Runnable {
                         }
 
                         Button yearlyButton = (Button)binding.yearly;
-                        Typeface typeface = FontLoader.typeface;
+                        Typeface typeface = ButtonLabels.typeface;
                         String label = activity.getString(NPFog.d(2091190658));
                         label.getClass();
-                        FontLoader.apply(yearlyButton, label, price, new FontCallback((byte)2));
+                        ButtonLabels.setLabel(yearlyButton, label, price, new LabelStyle((byte)2));
                      }
                   }
                }
