@@ -28,6 +28,9 @@ import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.sync.withPermit
+import unnamed.FileInfo as ApkEntry
+import unnamed.FileListAdapter as AppIconLoader
+import unnamed.FileViewHolder as AppItemViewHolder
 import np.NPFog
 
 /**

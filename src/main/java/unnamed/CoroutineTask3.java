@@ -111,7 +111,7 @@ public final class CoroutineTask3 extends SuspendLambda implements Function1<Obj
             default:
                 ResultKt.throwOnFailure(obj);
                 OfferBinding offerBinding = (OfferBinding) this.first;
-                ads_mobile_sdk.dq2 presenter = (ads_mobile_sdk.dq2) ((oa9) offerBinding.j).get();
+                ads_mobile_sdk.dq2 presenter = (ads_mobile_sdk.dq2) ((oa9) offerBinding.stateLock).get();
                 ads_mobile_sdk.s9 webViewClient = (ads_mobile_sdk.s9) this.second;
                 ads_mobile_sdk.qd1 adEvents = new ads_mobile_sdk.qd1(webViewClient, new ads_mobile_sdk.xk(offerBinding, null, (byte) 0));
                 sa sendMessage = (sa) this.third;

@@ -50,6 +50,11 @@ import java.io.InputStreamReader
 import java.util.Objects
 import np.NPFog
 import com.torlelio.superapp.features.filemanager.fragment.StorageFragment as FileStorageFragment
+import com.bumptech.glide.RequestBuilder
+import unnamed.DispatchTask as PreviewNotifier
+import unnamed.ItemModel as PreviewItem
+import unnamed.TabListAdapter as PreviewAdapter
+import unnamed.TabViewHolder as PreviewViewHolder
 
 private const val RESUME_ERROR = "call to 'resume' before 'invoke' with coroutine"
 
@@ -1083,12 +1088,12 @@ class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                     // With no preview file, the placeholder bitmap is loaded instead. With
                     // neither, the source is null.
                     val source: Any? = if (previewFile == null) placeholder.value as Bitmap? else previewFile
-                    val request = imageLoader.asType(Drawable::class.java).load(source)
+                    val request = imageLoader.`as`(Drawable::class.java).load(source)
                     val fallback = placeholder.value as Bitmap?
                     (if (fallback == null) {
-                        request.thumbnail(null)
+                        request.thumbnail(null as RequestBuilder<Drawable>?)
                     } else {
-                        request.thumbnail(request.clone().thumbnail(null).prepared().load(fallback))
+                        request.thumbnail(request.clone().thumbnail(null as RequestBuilder<Drawable>?).error(null as RequestBuilder<Drawable>?).load(fallback))
                     }).into(holder.binding.previewImage)
                 }
                 return unit
@@ -1120,7 +1125,7 @@ class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                 adapter.loadingKeys.remove(item.key())
                 if (bitmap != null) {
                     val key = item.key()
-                    val items = adapter.d.f
+                    val items = adapter.currentList
                     val iterator = (items as Iterable<*>).iterator()
                     var match: Any? = null
                     do {
