@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import com.bumptech.glide.RequestManager
 import com.torlelio.nextui.elements.ShapeableImageView
 import java.io.File
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /*
@@ -30,9 +31,9 @@ fun ItemModel.previewPath(): String? = screenshotPath
 class PreviewFileTask(
     private val adapter: TabListAdapter,
     private val item: ItemModel,
-    completion: kotlin.coroutines.Continuation<*>?,
-) : suspend (CoroutineScope) -> File? {
-    override suspend fun invoke(scope: CoroutineScope): File? {
+    completion: Continuation<*>?,
+) : (CoroutineScope, Continuation<File?>) -> Any? {
+    override fun invoke(scope: CoroutineScope, completion: Continuation<File?>): Any? {
         val path = item.screenshotPath?.takeIf { it.isNotBlank() } ?: return null
         return File(path).takeIf { it.isFile }
     }
@@ -42,7 +43,7 @@ class PreviewFileTask(
 class PreviewBitmapTask(
     private val adapter: TabListAdapter,
     private val path: String,
-    completion: kotlin.coroutines.Continuation<*>?,
-) : suspend (CoroutineScope) -> Bitmap? {
-    override suspend fun invoke(scope: CoroutineScope): Bitmap? = TabBitmapCache.decode(path)
+    completion: Continuation<*>?,
+) : (CoroutineScope, Continuation<Bitmap?>) -> Any? {
+    override fun invoke(scope: CoroutineScope, completion: Continuation<Bitmap?>): Any? = TabBitmapCache.decode(path)
 }
