@@ -156,24 +156,24 @@ public final class StorageSetupCoroutine extends SuspendLambda implements Functi
                 }
                 // Every observer is bound to the view lifecycle owner, so it stops when the view
                 // is destroyed rather than the fragment.
-                sl4 itemsState = this.fragment.getViewModel().itemsState;
+                ObservableState itemsState = this.fragment.getViewModel().itemsState;
                 LifecycleOwner owner = this.fragment.getViewLifecycleOwner();
                 StorageCallback observer = new StorageCallback(this.fragment, (byte)4);
-                itemsState.e(owner, new ObserverWrapper(observer, (byte)2));
+                itemsState.observe(owner, new LiveDataObserver(observer, (byte)2));
                 observer = new StorageCallback(this.fragment, (byte)5);
                 // Only this pane's own path is observed; any pane that is not RIGHT uses the left
                 // path.
                 if (this.fragment.paneType == PaneType.RIGHT) {
-                    sl4 pathLiveData = this.fragment.getViewModel().rightPath;
-                    pathLiveData.e(this.fragment.getViewLifecycleOwner(), new ObserverWrapper(observer, (byte)2));
+                    ObservableState pathLiveData = this.fragment.getViewModel().rightPath;
+                    pathLiveData.observe(this.fragment.getViewLifecycleOwner(), new LiveDataObserver(observer, (byte)2));
                 } else {
-                    sl4 pathLiveData = this.fragment.getViewModel().leftPath;
-                    pathLiveData.e(this.fragment.getViewLifecycleOwner(), new ObserverWrapper(observer, (byte)2));
+                    ObservableState pathLiveData = this.fragment.getViewModel().leftPath;
+                    pathLiveData.observe(this.fragment.getViewLifecycleOwner(), new LiveDataObserver(observer, (byte)2));
                 }
-                sl4 statusState = this.fragment.getViewModel().statusState;
+                ObservableState statusState = this.fragment.getViewModel().statusState;
                 owner = this.fragment.getViewLifecycleOwner();
                 observer = new StorageCallback(this.fragment, (byte)6);
-                statusState.e(owner, new ObserverWrapper(observer, (byte)2));
+                statusState.observe(owner, new LiveDataObserver(observer, (byte)2));
                 owner = this.fragment.getViewLifecycleOwner();
                 owner.getClass();
                 // Attach must precede launch so the presenter is tied to the view lifecycle.
@@ -187,9 +187,9 @@ public final class StorageSetupCoroutine extends SuspendLambda implements Functi
                 if (hasPermission) {
                     String path;
                     if (paneType == PaneType.RIGHT) {
-                        path = (String) this.fragment.getViewModel().rightPath.d();
+                        path = (String) this.fragment.getViewModel().rightPath.getValue();
                     } else {
-                        path = (String) this.fragment.getViewModel().leftPath.d();
+                        path = (String) this.fragment.getViewModel().leftPath.getValue();
                     }
                     if (path == null) {
                         if (this.fragment.paneType == PaneType.LEFT) {

@@ -37,14 +37,13 @@ import unnamed.AppInitUtils;
 import unnamed.ActionDispatcher;
 import unnamed.BiometricPrompts;
 import unnamed.BannerRefreshTask;
-import unnamed.CipherAuthParams;
 import unnamed.CipherResult;
 import unnamed.CipherSuccess;
 import unnamed.SearchBarSupport;
 import androidx.lifecycle.ViewModelLazy;
 import unnamed.CoroutineLauncher;
 import unnamed.CryptoManager;
-import unnamed.DatabaseBuilder;
+import unnamed.BiometricUnlock;
 import unnamed.DarkToolbarConfig;
 import unnamed.DefaultToolbarConfig;
 import unnamed.ExternalFileOpener;
@@ -56,7 +55,7 @@ import unnamed.KeyBackHandler;
 import unnamed.LiveDataObserver;
 import unnamed.MainMenuController;
 import unnamed.MainScreenBinding;
-import unnamed.MultiRoleAdapter;
+import androidx.biometric.BiometricPrompt;
 import androidx.navigation.NavController;
 import unnamed.ObservableState;
 import unnamed.PaneType;
@@ -180,8 +179,8 @@ public final class FileManagerActivity extends BaseNavigationActivity {
                 String string = getString(NPFog.d(2091190334));
                 CipherResult createCipherResult = CryptoManager.createCipherResult(string);
                 Cipher cipher = createCipherResult instanceof CipherSuccess ? ((CipherSuccess) createCipherResult).getCipher() : null;
-                MultiRoleAdapter createAuthenticator = ThreadChecker.createAuthenticator(this, new ActionDispatcher(this));
-                DatabaseBuilder createAuthScope = ThreadChecker.createAuthScope(this);
+                BiometricPrompt createAuthenticator = BiometricUnlock.createPrompt(this, new ActionDispatcher(this));
+                BiometricPrompt.PromptInfo createAuthScope = BiometricUnlock.createPromptInfo(this);
                 if (cipher == null) {
                     MainScreenBinding mainScreenBinding = this.binding;
                     if (mainScreenBinding == null) {
@@ -191,7 +190,7 @@ public final class FileManagerActivity extends BaseNavigationActivity {
                     StorageUtils.makeSnackbarResource(mainScreenBinding.getRoot(), R.string.prompt_error_unkown).show();
                     return;
                 }
-                CipherAuthParams cipherAuthParams = new CipherAuthParams(cipher);
+                BiometricPrompt.CryptoObject cipherAuthParams = new BiometricPrompt.CryptoObject(cipher);
                 createAuthenticator.authenticate(createAuthScope, cipherAuthParams);
                 return;
             }
