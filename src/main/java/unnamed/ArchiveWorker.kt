@@ -69,7 +69,7 @@ internal class ArchiveWorker(
                     context.mediaHelper.extractZip(archivePath, outputPath)
 
                 "7z" -> extractionSucceeded =
-                    context.mediaHelper.extractSevenZip(archiveFile, File(outputPath))
+                    context.mediaHelper.extract7z(archiveFile, File(outputPath))
 
                 "rar" -> extractionSucceeded =
                     context.mediaHelper.extractRar(archiveFile, File(outputPath))
@@ -78,7 +78,7 @@ internal class ArchiveWorker(
                     context.mediaHelper.extractTar(archiveFile, File(outputPath))
 
                 "gz", "tgz" -> extractionSucceeded =
-                    context.mediaHelper.extractGzip(archiveFile, File(outputPath))
+                    context.mediaHelper.extractTarGz(archiveFile, File(outputPath))
 
                 else -> extractionSucceeded = false
             }
@@ -142,7 +142,7 @@ internal class ArchiveWorker(
         // use closes the stream even when zipDirectory throws. Entries are rooted at the source
         // name.
         ZipOutputStream(BufferedOutputStream(FileOutputStream(outputPath))).use { out ->
-            MediaHelper.zipDirectory(sourceDir, sourceDir.name, out)
+            ClientConfig.zipDirectory(sourceDir, sourceDir.name, out)
         }
     }
 }

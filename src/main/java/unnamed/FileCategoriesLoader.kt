@@ -20,7 +20,7 @@ import kotlinx.coroutines.withContext
  * result to a LoadCategoriesTask that runs on Dispatchers.Main. The load itself runs on whatever
  * dispatcher started this lambda.
  */
-class FileCategoriesLoader(@JvmField val fragment: FileManagerHomeFragment, completion: Continuation<Any?>?, @JvmField val mode: Byte) :
+internal class FileCategoriesLoader(@JvmField val fragment: FileManagerHomeFragment, completion: Continuation<Any?>?, @JvmField val mode: Byte) :
     SuspendLambda(2, completion), (CoroutineScope, Continuation<Any?>) -> Any? {
   @JvmField var invoked = false
 
@@ -46,7 +46,7 @@ class FileCategoriesLoader(@JvmField val fragment: FileManagerHomeFragment, comp
         result.getOrThrow()
         // Both readings are discarded. Because the second read is in a finally block, the bracket
         // closes even if categories() throws.
-        val categories = if (!Tracing.isEnabled(TracingConfig.instance)) {
+        val categories = if (!androidx.tracing.Trace.isEnabled()) {
           categories()
         } else {
           // timestamps are taken around the load while tracing is on
@@ -62,7 +62,7 @@ class FileCategoriesLoader(@JvmField val fragment: FileManagerHomeFragment, comp
         // and returns Unit.
         this.invoked = true
         // The task's own result is dropped, and this lambda always completes with Unit.
-        if (suspend { withContext(Dispatchers.Main, task) }.startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) {
+        if (suspend { withContext(Dispatchers.Main, task as suspend CoroutineScope.() -> Any?) }.startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) {
           COROUTINE_SUSPENDED
         } else {
           Unit
@@ -80,19 +80,19 @@ class FileCategoriesLoader(@JvmField val fragment: FileManagerHomeFragment, comp
         Unit
       } else {
         result.getOrThrow()
-        val roots = if (!Tracing.isEnabled(TracingConfig.instance)) {
-          fragment.repository.storageRoots()
+        val roots = if (!androidx.tracing.Trace.isEnabled()) {
+          fragment.adLoader.storageRoots
         } else {
           SystemClock.elapsedRealtimeNanos()
           try {
-            fragment.repository.storageRoots()
+            fragment.adLoader.storageRoots
           } finally {
             SystemClock.elapsedRealtimeNanos()
           }
         }
         val task = LoadCategoriesTask(fragment, roots, null, 27)
         this.invoked = true
-        if (suspend { withContext(Dispatchers.Main, task) }.startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) {
+        if (suspend { withContext(Dispatchers.Main, task as suspend CoroutineScope.() -> Any?) }.startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) {
           COROUTINE_SUSPENDED
         } else {
           Unit
@@ -113,7 +113,7 @@ class FileCategoriesLoader(@JvmField val fragment: FileManagerHomeFragment, comp
     val documents = FileCategory2(id = "documents", label = R.string.category_documents, iconRes = R.drawable.ic_file_document, extensions = listOf("pdf", "doc", "docx", "txt", "xls", "xlsx", "ppt", "pptx", "rtf", "html", "htm", "xml", "json", "log", "csv", "epub", "mobi", "md"))
     // For example, if primaryStoragePath() is /storage/emulated/0, this yields
     // /storage/emulated/0/Download.
-    val downloadsRoot = File(fragment.repository.primaryStoragePath(), Environment.DIRECTORY_DOWNLOADS).absolutePath
+    val downloadsRoot = File(fragment.adLoader.primaryStoragePath, Environment.DIRECTORY_DOWNLOADS).absolutePath
     val downloads = FileCategory2(id = "downloads", label = R.string.category_downloads, iconRes = R.drawable.ic_file_downloads, folder = downloadsRoot)
     val archives = FileCategory2(id = "archives", label = R.string.category_archives, iconRes = R.drawable.ic_file_archive, extensions = listOf("zip", "rar", "7z", "tar", "gz", "tgz", "bz2", "xz", "iso"))
     val apks = FileCategory2(id = "apks", label = R.string.category_apks, iconRes = R.drawable.ic_file_apk, extensions = listOf("apk", "xapk", "apks"))

@@ -33,11 +33,11 @@ import np.NPFog;
 public final class FileRepository {
     public final Context context;
 
-    public final AppServices mediaHelper;
+    public final ClientConfig mediaHelper;
 
     public FileRepository(Context context) {
         this.context = context;
-        this.mediaHelper = new AppServices(context, (byte) 0, false);
+        this.mediaHelper = new ClientConfig(context, (byte) 0, false);
     }
 
     /**

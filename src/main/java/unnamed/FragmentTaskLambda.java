@@ -119,7 +119,7 @@ public final class FragmentTaskLambda extends SuspendLambda implements Function2
     private Object updateEqualizerState(Object result) {
         ResultKt.throwOnFailure(result);
         EqualizerFragment effectsFragment = (EqualizerFragment) this.target;
-        effectsFragment.updateAiFrequencyState(effectsFragment.effectsEnabled = ServiceLocator.getEffectsStore().isEnabled());
+        effectsFragment.updateAiFrequencyState(effectsFragment.effectsEnabled = ServiceLocator.getPremiumLicenseManager().computePremiumAccess());
         if (effectsFragment.effectsEnabled) {
             ((Switch) effectsFragment.binding.clearBassSwitch).setEnabled(true);
             ((Switch) effectsFragment.binding.clearBassSwitch).setText(effectsFragment.getString(R.string.effect_clear_bass_btn));
@@ -205,8 +205,8 @@ public final class FragmentTaskLambda extends SuspendLambda implements Function2
         boolean reviewRequested = prefs.getBoolean("app_review_requested", false);
         Unit unit = Unit.INSTANCE;
         if (!reviewRequested) {
-            ServiceLocator.getUsageStore().getClass();
-            int sessionCount = UsageStats.getSessionCount();
+            ServiceLocator.getAppSettings().getClass();
+            int sessionCount = AppSettings.getSessionCount();
             // Prompt every fifth session, at most once per session count
             if (sessionCount > 0 && sessionCount % 5 == 0 && prefs.getInt(0, "last_review_prompt_session") != sessionCount) {
                 ReviewPrompter prompter = (ReviewPrompter) this.target;
@@ -237,7 +237,7 @@ public final class FragmentTaskLambda extends SuspendLambda implements Function2
         String message = historyActivity.getString(NPFog.d(2091191639));
         // d54.B throws when binding is still null, so this must run after the binding is set.
         Snackbar snackbar = Snackbar.make(null, coordinator, message, 0);
-        View anchorView = AnchorViews.find(coordinator);
+        View anchorView = ViewUtils3.findAnchorView(coordinator);
         if (anchorView != null) {
             snackbar.setAnchorView(anchorView);
         }
@@ -252,7 +252,7 @@ public final class FragmentTaskLambda extends SuspendLambda implements Function2
      */
     private Object isIncognitoActive(Object result) {
         ResultKt.throwOnFailure(result);
-        ServiceLocator.getDeviceStore().getClass();
+        ServiceLocator.getReminderSettings().getClass();
         return DataStoreManager.INSTANCE.getBoolean("incognito", false) && Settings.canDrawOverlays((IncognitoService) this.target);
     }
 
@@ -495,7 +495,7 @@ public final class FragmentTaskLambda extends SuspendLambda implements Function2
                     ResultKt.throwOnFailure(result);
                     AppsFragment appsFragment = (AppsFragment) this.target;
                     AdPresenter adHelper = appsFragment.adHelper;
-                    boolean premium = ServiceLocator.getDeviceStore().isEnabled();
+                    boolean premium = ServiceLocator.getPremiumLicenseManager().computePremiumAccess();
                     // The aux card is hidden when the device store reports enabled and shown
                     // otherwise.
                     if (premium) {
@@ -517,7 +517,7 @@ public final class FragmentTaskLambda extends SuspendLambda implements Function2
                 }
                 case 2:
                     ResultKt.throwOnFailure(result);
-                    if (!ServiceLocator.getEffectsStore().isEnabled()) {
+                    if (!ServiceLocator.getPremiumLicenseManager().computePremiumAccess()) {
                         BaseActivity activity = (BaseActivity) this.target;
                         AtomicBoolean splashInitialized = BaseActivity.splashInitialized;
                         // hasLaunched is set before the offer coroutine starts, so it starts at
@@ -534,7 +534,7 @@ public final class FragmentTaskLambda extends SuspendLambda implements Function2
                     return Unit.INSTANCE;
                 case 3: {
                     ResultKt.throwOnFailure(result);
-                    boolean reminderEnabled = ServiceLocator.getDeviceStore().isReminderEnabled();
+                    boolean reminderEnabled = ServiceLocator.getReminderSettings().isBatteryReminderShown();
                     ((BatteryFragment) this.target).setReminderChecked(reminderEnabled);
                     return Unit.INSTANCE;
                 }
@@ -544,7 +544,7 @@ public final class FragmentTaskLambda extends SuspendLambda implements Function2
                     View anchorView = (View) presenter.secondary;
                     String message = ((Context) presenter.owner).getString(NPFog.d(2091191471));
                     Snackbar snackbar = Snackbar.make(null, anchorView, message, 0);
-                    View findAnchorView = AnchorViews.find(anchorView);
+                    View findAnchorView = ViewUtils3.findAnchorView(anchorView);
                     if (findAnchorView != null) {
                         snackbar.setAnchorView(findAnchorView);
                     }
