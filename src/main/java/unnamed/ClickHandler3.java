@@ -107,7 +107,7 @@ public final class ClickHandler3 implements View.OnClickListener {
                     ItemClickCallback filterCallback = (ItemClickCallback) filterAdapter.source;
                     Object item = filterAdapter.getCurrentList().get(filterPosition);
                     item.getClass();
-                    filterCallback.invoke((FileFilter2) item);
+                    filterCallback.invoke((FileCategory2) item);
                     return;
                 }
                 return;

@@ -3,11 +3,12 @@ package unnamed
 /**
  * A file manager home category (FileCategoriesLoader builds the eight of them): its title and
  * icon (MultiTypeAdapter's category card), the extensions FileRepository scans and queries for,
- * or a folder (Downloads) instead. Java callers name it FileFilter2, the loader FileCategory2.
+ * or a folder (Downloads) instead. The loader and the Java readers name it FileCategory2; the
+ * title is `label` (the card) or `titleRes` (same value).
  */
-class FileFilter2(
+class FileCategory2(
     @JvmField val id: String,
-    label: Int,
+    @JvmField val label: Int,
     @JvmField val iconRes: Int,
     @JvmField val extensions: List<String> = emptyList(),
     @JvmField val folder: String? = null,
@@ -15,4 +16,4 @@ class FileFilter2(
     @JvmField val titleRes: Int = label
 }
 
-typealias FileCategory2 = FileFilter2
+typealias FileFilter2 = FileCategory2

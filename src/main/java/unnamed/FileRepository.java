@@ -61,7 +61,7 @@ public final class FileRepository {
      * filter.extensions. It returns an empty list when the extension list is empty or path is not
      * a directory.
      */
-    public static List scanDirectory(FileRepository repository, String path, FileFilter2 filter) {
+    public static List scanDirectory(FileRepository repository, String path, FileCategory2 filter) {
         final List extensions = filter.extensions;
         if (!extensions.isEmpty()) {
             File rootDir = new File(path);
@@ -490,7 +490,7 @@ public final class FileRepository {
      * For ["jpg","png"] the selection is "(_display_name LIKE ? OR _display_name LIKE ?)" with
      * arguments "%.jpg" and "%.png".
      */
-    public final ArrayList queryCategory(FileFilter2 filter) {
+    public final ArrayList queryCategory(FileCategory2 filter) {
         ArrayList results = new ArrayList();
         String[] columns = {"_id", "_display_name", "_size", "date_modified"};
         Uri uri = MediaStore.Files.getContentUri("external");
