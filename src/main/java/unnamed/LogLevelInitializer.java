@@ -1,13 +1,16 @@
 package unnamed;
 
+import com.onesignal.debug.LogLevel;
+import com.onesignal.debug.internal.logging.Logging;
+
 public final class LogLevelInitializer {
 
     public LogLevelInitializer() {
         LogLevel logLevel = LogLevel.WARN;
         logLevel.getClass();
-        Logger4.visualLevel = logLevel;
+        Logging.setLogLevel(logLevel);
         LogLevel logLevel2 = LogLevel.NONE;
         logLevel2.getClass();
-        Logger4.statusLevel = logLevel2;
+        Logging.setVisualLogLevel(logLevel2);
     }
 }

@@ -3,7 +3,9 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class NamedVersionedParcel extends BaseParcelable {
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
+public final class NamedVersionedParcel extends AbstractSafeParcelable {
     public static final Parcelable.Creator<NamedVersionedParcel> CREATOR = new ParcelCreator((byte) 11);
     public final String key;
     public final String value;
@@ -20,13 +22,13 @@ public final class NamedVersionedParcel extends BaseParcelable {
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        int h = ParcelFields.beginObject(out, 20293);
-        ParcelFields.writeString(out, 1, key);
-        ParcelFields.writeString(out, 2, value);
+        int h = ParcelWriter.beginObject(out, 20293);
+        ParcelWriter.writeString(out, 1, key);
+        ParcelWriter.writeString(out, 2, value);
         // Field 3's header declares 4 bytes, the size of the int written next. Field ids 1 to 3
         // must stay stable for readers.
-        ParcelFields.writeHeader(out, 3, 4);
+        ParcelWriter.writeHeader(out, 3, 4);
         out.writeInt(priority);
-        ParcelFields.finishObject(out, h);
+        ParcelWriter.finishObject(out, h);
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.onesignal.debug.LogLevel;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class OtelConfig {
    public final boolean isEnabled;
    public final LogLevel logLevel;
@@ -54,7 +57,7 @@ public final class OtelConfig {
       private Companion() {
       }
 
-      public Companion(ConstructorMarker marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
    }

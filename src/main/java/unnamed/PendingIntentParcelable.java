@@ -4,7 +4,9 @@ import android.app.PendingIntent;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class PendingIntentParcelable extends BaseParcelable {
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
+public final class PendingIntentParcelable extends AbstractSafeParcelable {
     public static final Parcelable.Creator<PendingIntentParcelable> CREATOR = new PendingIntentCreator((byte) 0);
     public final PendingIntent pendingIntent;
 
@@ -16,8 +18,8 @@ public final class PendingIntentParcelable extends BaseParcelable {
     public final void writeToParcel(Parcel dest, int flags) {
         // The header is opened first and finished last, so its recorded length covers the pending
         // intent written as field 1.
-        int headerStart = SharedHelpers.beginHeader(dest, 20293);
-        SharedHelpers.writeParcelable(dest, 1, this.pendingIntent, flags);
-        SharedHelpers.finishHeader(dest, headerStart);
+        int headerStart = ParcelWriter.beginHeader(dest, 20293);
+        ParcelWriter.writeParcelable(dest, 1, this.pendingIntent, flags);
+        ParcelWriter.finishHeader(dest, headerStart);
     }
 }

@@ -3,7 +3,9 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class StringPairParcelable extends BaseParcelable {
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
+public final class StringPairParcelable extends AbstractSafeParcelable {
 
     public static final Parcelable.Creator<StringPairParcelable> CREATOR = new SafeParcelCreator((byte) 9);
 

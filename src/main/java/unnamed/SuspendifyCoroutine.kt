@@ -1,5 +1,8 @@
 package unnamed
 
+import com.onesignal.debug.LogLevel
+import com.onesignal.debug.internal.logging.Logging as Logger4
+
 // suspendifyWithCompletion coroutine
 // Runs a suspend block then calls a completion action
 class SuspendifyCoroutine(
@@ -18,7 +21,7 @@ class SuspendifyCoroutine(
             // Call completion
             completion?.invoke()
         } catch (e: Exception) {
-            Logger4.logInternal(LogLevel.ERROR, "Exception in suspendifyWithCompletion", e)
+            Logger4.log(LogLevel.ERROR, "Exception in suspendifyWithCompletion", e)
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.onesignal.debug.LogLevel
+import com.onesignal.debug.internal.logging.Logging
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

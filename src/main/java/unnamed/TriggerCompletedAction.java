@@ -1,4 +1,7 @@
 package unnamed;
+import com.onesignal.debug.LogLevel;
+import com.onesignal.debug.internal.logging.Logging;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
@@ -16,9 +19,9 @@ public final class TriggerCompletedAction extends Lambda implements Function1 {
    public final Object invoke(Object event) {
       String triggerId = this.triggerId;
       String message = "InAppMessagesManager.onTriggerCompleted: called with triggerId: ".concat(triggerId);
-      Logger4 logger = Logger4.Companion;
-      Logger4.log(VariableLogLevel.DEBUG, message, null);
+      Logging logger = Logging.INSTANCE;
+      Logging.log(LogLevel.DEBUG, message, null);
       new HashSet<>().add(triggerId);
-      return hd8.a;
+      return Unit.INSTANCE;
    }
 }
