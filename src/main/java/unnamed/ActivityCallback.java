@@ -17,6 +17,20 @@ public final class ActivityCallback implements Function1 {
         this.kind = kind;
     }
 
+    /**
+     * Play Billing's in-app message result receiver (ServiceCallable kind 4, shell): the activity,
+     * held weakly, and the billing client's receiver. Billing is never connected here, so nothing
+     * calls it back; invoke gives null.
+     */
+    public ActivityCallback(java.lang.ref.WeakReference activity, Object receiver) {
+        this.target = activity;
+        this.kind = -1;
+        this.receiver = receiver;
+    }
+
+    /** The billing receiver of the in-app message form; null for the other kinds. */
+    public Object receiver;
+
     @Override
     public final Object invoke(Object value) {
         switch (kind) {
