@@ -1,9 +1,10 @@
 package unnamed;
 
 /**
- * Mutable pair; both fields start null.
+ * Mutable pair; both fields start null. MultiContract reads it as androidx's PickVisualMediaRequest
+ * (media type and default tab).
  */
 public final class ResultPair {
-    public PrimaryValue primary;
-    public ActivityHelper secondary;
+    public androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.VisualMediaType primary;
+    public androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.DefaultTab secondary;
 }
