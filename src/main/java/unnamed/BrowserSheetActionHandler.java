@@ -141,10 +141,10 @@ public final class BrowserSheetActionHandler implements Function1 {
                   break;
                case 18:
                   if ((Boolean) FeatureFlags.get(BrowserFeatureFlags.findInPage)) {
-                     ActiveAdRegistry findBar = activity.contentController;
+                     NativeAdManager findBar = activity.contentController;
                      if (findBar != null) {
-                        ((View) findBar.adView).setVisibility(0);
-                        ((EditText) findBar.searchField).postDelayed(new SwitchRunnable(findBar, (byte) 25), 200L);
+                        ((View) findBar.requestTimeMs).setVisibility(0);
+                        ((EditText) findBar.requestUptimeMs).postDelayed(new SelectorRunnable(findBar, (byte) 25), 200L);
                      }
                      dialog.cancel();
                   }
@@ -404,7 +404,7 @@ public final class BrowserSheetActionHandler implements Function1 {
                               .setTitle(baseActivity.getString(titleId))
                               .setMessage(baseActivity.getString(messageId))
                               .setCancelable(false)
-                              .setNegativeButton(cancelId, new DismissListener((byte) 11))
+                              .setNegativeButton(cancelId, null)
                               .setPositiveButton(okayId, new IncognitoConfirmListener(baseActivity, setIncognito, enabled))
                               .show();
                      }
@@ -506,7 +506,7 @@ public final class BrowserSheetActionHandler implements Function1 {
                   // Unlike the flag-gated items, this sheet closes even when subscriptions are
                   // turned off.
                   dialog.dismiss();
-                  if (!(Boolean) FeatureFlags.get(SubscriptionFlags.subscriptions)) {
+                  if (!(Boolean) FeatureFlags.get(SubscriptionFlags.subscription)) {
                      break;
                   }
                   SubscriptionState subscription = AppState.subscription;
@@ -516,7 +516,7 @@ public final class BrowserSheetActionHandler implements Function1 {
                      break;
                   }
                   if (subscription.isSubscribed()) {
-                     if (!(Boolean) FeatureFlags.get(SubscriptionFlags.manageSubscription)) {
+                     if (!(Boolean) FeatureFlags.get(SubscriptionFlags.subscriptionManage)) {
                         break;
                      }
                      // The store page is scoped to this package and the current subscription SKU.

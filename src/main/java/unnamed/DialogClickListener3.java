@@ -191,9 +191,9 @@ public final class DialogClickListener3 implements DialogInterface.OnClickListen
                 // Nothing happens when the fragment is not added, because requireContext would
                 // throw.
                 if (tabListFragment.isAdded()) {
-                    boolean z2 = tabListFragment.privateMode;
+                    boolean z2 = tabListFragment.isPrivateMode;
                     TabManager.snapshotTabs(z2).size();
-                    boolean z3 = tabListFragment.privateMode;
+                    boolean z3 = tabListFragment.isPrivateMode;
                     Context requireContext = tabListFragment.requireContext();
                     TabManager.clearTabs(requireContext, z3);
                     // The tab list is rebuilt only when an adapter already exists.
