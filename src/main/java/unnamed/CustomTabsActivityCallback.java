@@ -53,6 +53,10 @@ public final class CustomTabsActivityCallback implements Function1 {
                 int flags = CustomTabsActivity.DEFAULT_FLAGS;
                 return activity.openWeb3Consent(url);
             }
+            case 4:
+                // A Web3 URL met while browsing: the custom tab's Web3 check (IntentRouter), true
+                // when the page must not load it.
+                return IntentRouter.handleUrl(activity, (String) value);
             default: {
                 View view = (View) value;
                 Watcher toolbarHelper = activity.browserNavigationCallback;

@@ -310,7 +310,7 @@ public final class CustomTabsActivity extends BaseActivity {
 
 				PrivacyViewModel clientViewModel = (PrivacyViewModel) viewModel.getValue ();
 				Dependencies dependencies = new Dependencies ( clientViewModel , LifecycleScopes.coroutineScope ( this ) );
-				WebClientCallbacks navigationHandler = new WebClientCallbacks ( new LambdaDispatcher ( (byte) 5 ) , new CustomTabsActivityCallback ( this , (byte) 0 ) , new ActivityAction ( this , (byte) 8 ) );
+				WebClientCallbacks navigationHandler = new WebClientCallbacks ( new LambdaDispatcher ( (byte) 5 ) , new CustomTabsActivityCallback ( this , (byte) 0 ) , new CustomTabsActivityCallback ( this , (byte) 4 ) );
 				ViewSnapshotConfig webViewClient = new ViewSnapshotConfig ( this , dependencies , navigationHandler );
 
 				// Both clients are attached before refresh so the first load already reports

@@ -36,7 +36,6 @@ import unnamed.ChromeCallbacks;
 import unnamed.WebViewRegistry;
 import unnamed.SuspendTask;
 import unnamed.AppIdConfig;
-import unnamed.ActivityHelper;
 import unnamed.ToolbarHelper;
 import unnamed.PermissionDelegate;
 import unnamed.LoggingExceptionHandler;
@@ -234,7 +233,7 @@ public final class WebAppActivity extends BaseActivity {
         boolean refreshEnabled = true;
         ActivityResultLauncher requestPermissionTask = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ExceptionThrowers());
         ResultDispatcher.bind(this.stateLock, requestPermissionTask);
-        this.toolbarController = ActivityHelper.findToolbarController(this, com.torlelio.superapp.R.id.appbar, com.torlelio.superapp.R.id.toolbar);
+        this.toolbarController = ToolbarHelper.setup(this, com.torlelio.superapp.R.id.appbar, com.torlelio.superapp.R.id.toolbar);
         ToolbarNavigationMode theme = FontCompat.packageNameOf(this).equals("com.torlelio.superapp") ? DefaultToolbarConfig.INSTANCE : DarkToolbarConfig.INSTANCE;
         ToolbarRenderSpec renderSpec = new ToolbarRenderSpec(null, null, null, theme, null, 118);
         this.toolbarController.bind(renderSpec);
@@ -293,7 +292,7 @@ public final class WebAppActivity extends BaseActivity {
                     }
                 }
                 File cacheDir = getCacheDir();
-                ContextCoroutineScope mainScope = FontCompat.mainScope;
+                kotlinx.coroutines.CoroutineScope mainScope = FontCompat.mainScope;
                 if (mainScope == null) {
                     CryptoComponentFactory.throwIllegalStateMessage("Application runtime is not initialized yet.");
                     return;
