@@ -68,7 +68,9 @@ public final class CustomTabsActivityCallback implements Function1 {
                 systemService.getClass();
                 // Mode type 4 is a television device
                 if (((UiModeManager) systemService).getCurrentModeType() == 4) {
-                    activity.getStateHolder().post(new TaskDispatcher(activity, (byte) 1));
+                    // The television back task (TaskDispatcher3 kind 1, registered in onCreate)
+                    // depends on the fullscreen state: its back callback is re-evaluated.
+                    activity.getStateHolder().refresh();
                 }
                 return unit;
             }

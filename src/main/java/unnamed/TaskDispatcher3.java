@@ -202,7 +202,7 @@ public final class TaskDispatcher3 implements NavigationStateHolder.Callback {
                     // On a television with showMenu set, back launches a coroutine task instead of
                     // finishing.
                     if (activity.showMenu) {
-                        CoroutineLauncher.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), null, null, new SuspendTaskLambda2(activity, null, (byte) 17), 3);
+                        CoroutineLauncher.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), null, null, new LoadCategoriesTask(activity, null, (byte) 17), 3);
                     } else {
                         activity.finish();
                     }

@@ -65,7 +65,7 @@ import unnamed.MultiTaskCoroutine;
 import unnamed.NativeAdManager;
 import unnamed.WebClientCallbacks;
 import kotlin.Pair;
-import unnamed.PermissionRequestContract;
+import unnamed.ExceptionThrowers;
 import unnamed.PrivacyViewModel;
 import unnamed.ProgressCallback;
 import unnamed.QuickSearchBars;
@@ -73,7 +73,7 @@ import unnamed.ChromeCallbacks;
 import unnamed.ResultDispatcher;
 import unnamed.ResultUtils;
 import unnamed.BrowsingMode;
-import unnamed.SuspendTaskLambda2;
+import unnamed.LoadCategoriesTask;
 import unnamed.SuspendingTask2;
 import unnamed.TaskCoroutine;
 import unnamed.TaskDispatcher3;
@@ -119,7 +119,7 @@ public final class CustomTabsActivity extends BaseActivity {
 	public CustomTabsActivity (
 	) {
 		super ();
-		TAB_TAG = FontCompat.tagOf ( BaseApplication.Companion.appContext () );
+		TAB_TAG = FontCompat.packageNameOf ( BaseApplication.Companion.appContext () );
 		hostActivity = this;
 		ViewModelProducer factoryProducer = new ViewModelProducer ( this , (byte) 0 );
 		viewModel = new ViewModelLazy ( Reflection.getOrCreateKotlinClass ( PrivacyViewModel.class ) , new ViewModelProducer ( this , (byte) 1 ) , factoryProducer , new ViewModelProducer ( this , (byte) 2 ) );
@@ -229,7 +229,7 @@ public final class CustomTabsActivity extends BaseActivity {
 
 			this.requestPermissionLauncher = this.registerForActivityResult ( new ActivityResultContracts.RequestMultiplePermissions () , new CustomTabsWebHelper ( this ) );
 
-			ActivityResultLauncher launcher = this.registerForResult ( new PermissionRequestContract ( (byte) 1 ) , new TypedDelegate ( (byte) 28 ) );
+			ActivityResultLauncher launcher = this.registerForActivityResult ( new ActivityResultContracts.StartActivityForResult () , new ExceptionThrowers () );
 			Object lock = this.lock;
 			// The launcher and the handler below are keyed by lock; onDestroy releases them with
 			// ResultDispatcher.unregister on the same object.
@@ -469,7 +469,7 @@ public final class CustomTabsActivity extends BaseActivity {
 					LifecycleScopes.coroutineScope(this),
 					null,
 					null,
-					new SuspendTaskLambda2(this, null, (byte) 17),
+					new LoadCategoriesTask(this, null, (byte) 17),
 					3
 			);
 			return true;
