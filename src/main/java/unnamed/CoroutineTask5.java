@@ -170,7 +170,7 @@ public final class CoroutineTask5 extends SuspendLambda implements Function2<Obj
         }
         kotlinx.coroutines.CoroutineScope applicationScope = FontCompat.mainScope;
         if (applicationScope != null) {
-            CoroutineLauncher.launch(applicationScope, null, null, new CoroutineTask(context, null, (byte) 3), 3);
+            CoroutineLauncher.launch(applicationScope, null, null, new DeviceHealthCoroutine(context, null, (byte) 3), 3);
             return Unit.INSTANCE;
         }
         CryptoComponentFactory.illegalState("Application runtime is not initialized yet.");

@@ -12,9 +12,10 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Suspend block TabListFragment launches after a normal tab was closed (kind 3): the remaining
- * normal tabs are written to the store (TabManager.persistTabs; private tabs are never persisted,
- * which is why the fragment starts it only for normal tabs).
+ * Suspend block the tab grid launches after a normal tab was closed (TabListFragment.closeTab) or
+ * added (CoroutineTask5's new tab), kind 3: the normal tabs are written to the store
+ * (TabManager.persistTabs; private tabs are never persisted, which is why both start it only for
+ * normal tabs).
  */
 public final class DeviceHealthCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;

@@ -299,13 +299,13 @@ class SetupSuspendLambda private constructor(
         // within the activity.
         activity.setContentView(parentLayout)
 
-        activity.lockController = PopupAnchor.attach(
+        activity.lockController = ToolbarHelper.setup(
             activity,
             R.id.appbar,
             R.id.toolbar,
             null
         )
-        activity.restrictionState = ToolbarRenderSpec(theme = DarkToolbarConfig)
+        activity.restrictionState = ToolbarRenderSpec(null, null, null, DarkToolbarConfig, null, 118)
         activity.lockController.bind(activity.restrictionState)
 
         // Observation is tied to the activity lifecycle and stops when that lifecycle is

@@ -88,7 +88,7 @@ class WebViewStateHelper(val kind: Byte) : Clock, ResultCallback, ComponentFacto
                 }
         }
 
-        fun decodeHex(hex: String): ByteData {
+        fun decodeHex(hex: String): okio.ByteString {
             require(hex.length % 2 == 0) { "Unexpected hex string: $hex" }
 
             val result = ByteArray(hex.length / 2)
@@ -101,20 +101,20 @@ class WebViewStateHelper(val kind: Byte) : Clock, ResultCallback, ComponentFacto
                 result[i] = (d2 + d1).toByte()
                 i++
             }
-            return ByteData(result)
+            return okio.ByteString.of(*result)
         }
 
-        fun fromString(text: String): ByteData {
-            val result = ByteData(text.toByteArray(CharsetHolder.charset))
-            result.text = text
+        fun fromString(text: String): okio.ByteString {
+            // okio keeps the text with the bytes, as encodeUtf8 does.
+            val result = okio.ByteString.Companion.run { text.encodeUtf8() }
             return result
         }
 
-        fun fromBytes(bytes: ByteArray): ByteData {
+        fun fromBytes(bytes: ByteArray): okio.ByteString {
             val length = bytes.size
             Checks.checkBounds(bytes.size.toLong(), 0L, length.toLong())
             // Returns a copy, so later changes to bytes don't reach the result.
-            return ByteData(bytes.copyOfRange(0, length))
+            return okio.ByteString.of(*bytes.copyOfRange(0, length))
         }
     }
 
@@ -187,9 +187,9 @@ class WebViewStateHelper(val kind: Byte) : Clock, ResultCallback, ComponentFacto
     suspend operator fun invoke(target: String, webView: WebView): Any? {
         // State is loaded on the background dispatcher and applied on the main one. No saved state
         // yields false.
-        val bundle = CoroutineLauncher.runInContext(Dispatchers.IO, LoadStateBlock(target, null, 4)) as Bundle?
+        val bundle = kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { CoroutineLauncher.runInContext(Dispatchers.IO, BackgroundWorker(target, null, 4), it) } as Bundle?
             ?: return false
-        return CoroutineLauncher.runInContext(Dispatchers.Main, ApplyStateBlock(17, null, bundle, webView, target))
+        return kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { CoroutineLauncher.runInContext(Dispatchers.Main, MultiTaskContinuation(17, null, bundle, webView, target), it) }
     }
 
     override fun toString(): String {
