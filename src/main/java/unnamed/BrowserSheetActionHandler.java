@@ -346,7 +346,7 @@ public final class BrowserSheetActionHandler implements Function1 {
                   if (quickSearch != null) {
                      Bundle bundle = new Bundle();
                      bundle.putBoolean("show_tab_list", true);
-                     quickSearch.handleExtras(bundle);
+                     quickSearch.handleResultBundle(bundle);
                   }
                   break;
                }
@@ -359,7 +359,7 @@ public final class BrowserSheetActionHandler implements Function1 {
                   if (quickSearch != null) {
                      Bundle bundle = new Bundle();
                      bundle.putBoolean("createNewTab", true);
-                     quickSearch.handleExtras(bundle);
+                     quickSearch.handleResultBundle(bundle);
                   }
                   break;
                }

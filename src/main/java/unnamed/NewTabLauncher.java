@@ -7,9 +7,10 @@ import androidx.fragment.app.FragmentActivity;
 import com.torlelio.superapp.features.quicksearch.QuickSearchActivity;
 
 /**
- * Opens a new tab from a page (a new window, or the link/image context menu): the bundle
- * ("createNewTabWithUrl") goes to the quick search activity's result handling, which opens it.
- * Other hosts have no tabs, so nothing opens there.
+ * Hands a tab request to the quick search activity's result handling (handleResultBundle): a new
+ * tab for a page's new window or a context-menu link ("createNewTabWithUrl"), a new empty tab
+ * ("createNewTab") or the tab list ("show_tab_list") from the browser menu. Other hosts have no
+ * tabs, so nothing opens there.
  */
 public final class NewTabLauncher {
     private NewTabLauncher() {

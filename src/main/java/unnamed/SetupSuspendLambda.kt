@@ -61,7 +61,7 @@ class SetupSuspendLambda private constructor(
         val context = fragment.requireContext()
         // Preferences are initialised on the io dispatcher and awaited before any findPreference
         // lookup runs.
-        withContext(Dispatchers.IO) { fragment.initPreferencesAsync(context) }
+        withContext(Dispatchers.IO) { fragment.initPreferencesAsync() }
         // Initialize preferences
         fragment.versionPreference = fragment.findPreference("app_version")
         fragment.privacyPreference = fragment.findPreference("torlelio_os_version")
@@ -145,7 +145,7 @@ class SetupSuspendLambda private constructor(
         ReportTracker.clear()
     }
 
-    private suspend fun clearWebViews(selection: ClearDataOptions) {
+    private suspend fun clearWebViews(selection: BrowsingDataSelection) {
         if (selection.history) {
             val customTabsWebView = WebViewRegistry.get("CUSTOM_TABS")
             customTabsWebView?.clearHistory()
@@ -156,8 +156,8 @@ class SetupSuspendLambda private constructor(
 
         if (selection.cookiesAndSiteData) {
             // These stores are cleared as a whole, not per registered WebView.
-            PopupAnchor.siteStorage.clear()
-            PopupAnchor.cookieStore.removeAll()
+            android.webkit.WebStorage.getInstance().deleteAllData()
+            android.webkit.CookieManager.getInstance().removeAllCookies(null)
         }
 
         if (selection.cache) {
@@ -421,7 +421,7 @@ class SetupSuspendLambda private constructor(
         when (stateId.toInt()) {
             0 -> loadAboutSettings(receiver as AboutSettingsFragment)
             1 -> runStateSync(receiver as StatusViewModel)
-            2 -> clearWebViews(receiver as ClearDataOptions)
+            2 -> clearWebViews(receiver as BrowsingDataSelection)
             3 -> waitAndSleep(receiver as PollingWorker)
             4 -> setupDeviceCare(receiver as DeviceCareActivity)
             5 -> pollRemote(receiver as RemoteSession)

@@ -132,7 +132,7 @@ class ToolbarMenuController(
                         putBoolean("show_tab_list", true) // Tell it to show the list
                         putString("active_tab_id", browserState.activeTabId.value as String?) // Pass current ID
                     }
-                    TabNavigator.openTabActivity(activity, bundle)
+                    NewTabLauncher.launch(activity, bundle)
                     scope.launch(block = TabListCoroutine(this, null, 8))
                 }
             }
@@ -149,7 +149,7 @@ class ToolbarMenuController(
                     }
 
                     // Pass the bundle to TabActivity
-                    TabNavigator.openTabActivity(activity, bundle)
+                    NewTabLauncher.launch(activity, bundle)
                 }
             }
 
@@ -164,7 +164,7 @@ class ToolbarMenuController(
                 }
 
                 // Pass the bundle to TabActivity
-                TabNavigator.openTabActivity(activity, bundle)
+                NewTabLauncher.launch(activity, bundle)
             }
 
             // WebView progress runs from 0 to 100, and only 100 counts as a fully loaded page.
@@ -215,7 +215,7 @@ class ToolbarMenuController(
                 if (FeatureFlags.isEnabled(BrowserFeatureFlags.translate)) {
                     action()
                     // Current app language code, used as the translation target
-                    val targetLang = AppHos.currentLanguage()
+                    val targetLang = java.util.Locale.getDefault().language
 
                     // The app language is used both as the interface language and as the
                     // translation target, and sl=auto leaves source-language detection to the
@@ -559,14 +559,14 @@ class ToolbarMenuController(
         // Update UI
         val visibleList = finalItemStates.filter { it.isVisible }
         // Only visible items reach the adapter, and hidden ones are dropped here.
-        adapter.submitItems(visibleList)
+        adapter.submitList(visibleList)
 
         val visibleCount = allItems.count { it.isVisible }
 
         // On TV, BACK goes first and HOME goes last
         if (isTv) {
             // On TV, BACK is pinned first and HOME last, after the list is submitted.
-            RecyclerViewUtils.pinItems(
+            RecyclerViewUtils.postWithCallbacks(
                 menuGrid,
                 adapter,
                 GridMenuItem.BACK,
