@@ -3,10 +3,8 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Small functions over an owner, by kind:
- * 13 BrowserChromeClient: the display name of a SitePermission (its title string), for the
- *    permission prompt's list of types.
- * Other kinds have no body written yet and give null.
+ * Small functions over an owner, by kind. No kind has a body written yet (BrowserSheetActionHandler's
+ * kind 22, the capture sheet's result, waits on its sheet); they give null.
  */
 public final class ActivityCallback implements Function1 {
     public final Object target;
@@ -19,11 +17,6 @@ public final class ActivityCallback implements Function1 {
 
     @Override
     public final Object invoke(Object value) {
-        switch (kind) {
-            case 13:
-                return ((BrowserChromeClient) target).context.getString(((SitePermission) value).titleRes);
-            default:
-                return null;
-        }
+        return null;
     }
 }

@@ -259,7 +259,7 @@ public final class BrowserChromeClient extends WebChromeClientAdapter {
         }
         // The types are passed through a set first, so a type listed twice is named only once in
         // the message.
-        String typeNames = CollectionsKt.joinToString(CollectionsKt.toList(CollectionsKt.toSet(pendingTypes)), ", ", "", "", -1, "...", new ActivityCallback(this, (byte) 13));
+        String typeNames = CollectionsKt.joinToString(CollectionsKt.toList(CollectionsKt.toSet(pendingTypes)), ", ", "", "", -1, "...", new CallbackAdapter(this, (byte) 13));
         String message = context.getString(R.string.site_permission_request_msg, host, typeNames);
         // The flag chooses between the stock three-button alert and the custom layout with its own
         // buttons.

@@ -242,9 +242,9 @@ public final class CallbackAdapter implements Function1 {
             }
             case 13: {
                 BrowserChromeClient browserChromeClient = (BrowserChromeClient) this.target;
-                ResourceKey resourceKey = (ResourceKey) obj;
+                SitePermission resourceKey = (SitePermission) obj;
 
-                String loadingText = browserChromeClient.context.getString(resourceKey.labelRes);
+                String loadingText = browserChromeClient.context.getString(resourceKey.titleRes);
                 Locale locale = Locale.getDefault();
                 return loadingText.toLowerCase(locale);
             }

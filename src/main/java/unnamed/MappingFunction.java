@@ -46,13 +46,13 @@ public final class MappingFunction implements Function1 {
                 // Any context that is not itself an Activity maps to null.
                 return context instanceof Activity ? (Activity) context : null;
             case 1:
-                return ((j85) obj).c;
+                return ((androidx.navigation.NavDestination) obj).getParent();
             case 2:
-                j85 navBackStackEntry = (j85) obj;
-                if (navBackStackEntry instanceof FragmentNavEntry) {
-                    // Only FragmentNavEntry entries resolve their start destination. Any other
-                    // entry gives null.
-                    return ((FragmentNavEntry) navBackStackEntry).findNode(((FragmentNavEntry) navBackStackEntry).startDestination.id);
+                androidx.navigation.NavDestination navBackStackEntry = (androidx.navigation.NavDestination) obj;
+                if (navBackStackEntry instanceof androidx.navigation.NavGraph) {
+                    // Only a graph resolves its start destination. Any other destination gives
+                    // null.
+                    return ((androidx.navigation.NavGraph) navBackStackEntry).findNode(((androidx.navigation.NavGraph) navBackStackEntry).getStartDestinationId());
                 }
                 return null;
             case 3:
@@ -70,10 +70,10 @@ public final class MappingFunction implements Function1 {
                 // reference yields null.
                 Object tag = view.getTag(R.id.nav_controller_view_tag);
                 if (tag instanceof WeakReference) {
-                    return (o85) ((WeakReference) tag).get();
+                    return (androidx.navigation.NavController) ((WeakReference) tag).get();
                 }
-                if (tag instanceof o85) {
-                    return (o85) tag;
+                if (tag instanceof androidx.navigation.NavController) {
+                    return (androidx.navigation.NavController) tag;
                 }
                 return null;
             case 5:
