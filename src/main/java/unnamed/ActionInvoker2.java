@@ -27,7 +27,7 @@ import np.NPFog;
  */
 public final class ActionInvoker2
         extends kotlin.jvm.internal.FunctionReferenceImpl
-        implements Function0<Object> {
+        implements Function0 {
 
     public final byte kind;
 
@@ -213,13 +213,13 @@ public final class ActionInvoker2
                 String customizeStr = mainActivity.getString(NPFog.d(2091191384));
                 customizeStr.getClass();
 
-                FeatureFlag customize = AppFeatureFlags.customize;
+                FeatureFlag customize = HubSettingsFlags.homeMenuEditor;
                 customize.getClass();
                 boolean customizeEnabled = ((Boolean) FeatureFlags.get(customize)).booleanValue();
-                MenuItem2[] menuArr =
-                        new MenuItem2[] {
-                                new MenuItem2(R.id.action_incognito, incognitoLabel, R.drawable.ic_incognito, incognitoEnabled, MenuSection.Browser, 8),
-                                new MenuItem2(R.id.action_customize, customizeStr, R.drawable.ic_customize, customizeEnabled, MenuSection.App, 8)
+                unnamed.MenuItem[] menuArr =
+                        new unnamed.MenuItem[] {
+                                new unnamed.MenuItem(R.id.action_incognito, incognitoLabel, R.drawable.ic_incognito, false, incognitoEnabled, MenuSection.Browser),
+                                new unnamed.MenuItem(R.id.action_customize, customizeStr, R.drawable.ic_customize, false, customizeEnabled, MenuSection.App)
                         };
                 // Two entries in fixed order: incognito first, then customize.
                 return ArrayUtils.listOf(menuArr);

@@ -271,7 +271,7 @@ public final class BrowserSheetActionHandler implements Function1 {
             return unit;
          }
          case 2: {
-            BooleanHolder navigated = (BooleanHolder) target;
+            BooleanFlag navigated = (BooleanFlag) target;
             DestinationHandler handler = (DestinationHandler) sheet;
             j85 entry = (j85) host;
             Bundle args = (Bundle) extra;

@@ -164,7 +164,7 @@ public final class DialogClickListener3 implements DialogInterface.OnClickListen
                 // strictDefaults sets tracking protection and ad and tracker blocking. The other
                 // keys always get the fixed values below.
                 boolean z = securitySettingsFragment.strictDefaults;
-                SettingsStore settingsStore = SettingsStore.instance;
+                DataStorePreferenceManager settingsStore = DataStorePreferenceManager.INSTANCE;
                 settingsStore.putBoolean("security_privacy_dangerous_site_protection", true);
                 settingsStore.putBoolean("security_privacy_block_insecure_content", true);
                 settingsStore.putBoolean("security_privacy_warn_suspicious_downloads", true);
@@ -183,7 +183,7 @@ public final class DialogClickListener3 implements DialogInterface.OnClickListen
                 SiteSettingsFragment siteSettingsFragment = (SiteSettingsFragment) this.target;
                 SitePermissionStore.resetSitePermissions();
                 siteSettingsFragment.updateSummaries();
-                SiteSettingsFragment.showResetMessage(siteSettingsFragment);
+                SiteSettingsFragment.showSavedSnackbar(siteSettingsFragment);
                 dialogInterface.dismiss();
                 return;
             case 16:

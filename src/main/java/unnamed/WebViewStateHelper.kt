@@ -8,8 +8,9 @@ import android.util.Log
 import android.webkit.WebView
 import com.google.firebase.analytics.connector.internal.AnalyticsConnectorRegistrar
 import java.io.File
+import com.google.firebase.components.ComponentFactory
 
-class WebViewStateHelper(val kind: Byte) : Clock, ResultCallback, ComponentFactory, ValueSupplier,
+class WebViewStateHelper(val kind: Byte) : Clock, ResultCallback, ComponentFactory<Any?>, ValueSupplier,
     SharedInstance, ExtrasKey, Describable, VersionPolicy {
 
     /**
@@ -143,7 +144,7 @@ class WebViewStateHelper(val kind: Byte) : Clock, ResultCallback, ComponentFacto
         Log.e("ProfileInstaller", s, data as Throwable?)
     }
 
-    override fun create(container: DependencyContainer): Any? {
+    override fun create(container: com.google.firebase.components.ComponentContainer): Any? {
         return when (kind.toInt()) {
             // Every kind but 19 builds a cleaner whose queue is drained by a daemon thread that
             // won't keep the process alive.
