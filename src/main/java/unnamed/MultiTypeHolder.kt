@@ -7,6 +7,17 @@ import android.os.Bundle
 import android.util.Log
 
 import androidx.core.widget.NestedScrollView
+import androidx.activity.result.ActivityResultCallback
+import androidx.core.view.DifferentialMotionFlingTarget
+import androidx.emoji2.text.EmojiCompat.MetadataRepoLoader
+import androidx.emoji2.text.EmojiCompat.MetadataRepoLoaderCallback as MetadataLoadCallback
+import com.google.android.gms.tasks.OnCanceledListener
+import com.google.android.gms.tasks.OnFailureListener
+import com.google.android.gms.tasks.OnSuccessListener
+import androidx.profileinstaller.ProfileInstaller.DiagnosticsCallback
+import androidx.activity.result.ActivityResult as ActivityResultData
+import androidx.sqlite.SQLiteDriver
+import androidx.sqlite.db.SupportSQLiteOpenHelper as OpenHelper
 import androidx.profileinstaller.ProfileInstallReceiver
 
 import com.torlelio.superapp.features.soundwave.work.service.SoundWaveService
@@ -26,9 +37,9 @@ import org.json.JSONException
 import org.json.JSONObject
 
 // One holder serving several roles; kind selects which role the stored value plays.
-class MultiTypeHolder : MetadataRepoLoader, VoidFunction, ActivityResultCallback, ObjectFactory, DiagnosticsCallback,
-    OnCanceledListener, SQLiteDriver, DifferentialMotionFlingTarget, ValueProvider, LazyValue, EnabledFlag,
-    AppExceptionLogger, ConnectionCallbacks, OnFailureListener, OnSuccessListener {
+class MultiTypeHolder : MetadataRepoLoader, androidx.arch.core.util.Function<Any?, Any?>, ActivityResultCallback<Any?>, ObjectFactory, DiagnosticsCallback,
+    OnCanceledListener, SQLiteDriver, DifferentialMotionFlingTarget, ValueProvider, javax.inject.Provider<Any?>, EnabledFlag,
+    AppExceptionLogger, ConnectionCallbacks, OnFailureListener, OnSuccessListener<Any?> {
 
     @JvmField
     val kind: Byte
@@ -220,6 +231,11 @@ class MultiTypeHolder : MetadataRepoLoader, VoidFunction, ActivityResultCallback
         (value as ProfileInstallReceiver).setResultCode(result)
     }
 
+    /** Diagnostics only go to the log. */
+    override fun onDiagnosticReceived(code: Int, data: Any?) {
+        Log.d("ProfileInstaller", "diagnostic $code")
+    }
+
     override fun onCanceled() {
         (value as CountDownLatch).countDown()
     }
@@ -251,7 +267,7 @@ class MultiTypeHolder : MetadataRepoLoader, VoidFunction, ActivityResultCallback
             )
             return null
         }
-        return SupportConnection(helper.getWritableDatabase())
+        return androidx.room.RoomConnections.connection(helper.writableDatabase)
     }
 
     override fun startDifferentialMotionFling(delta: Float): Boolean {

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Whether a feature is switched on. */
+public interface EnabledFlag {
+    boolean isEnabled();
+}
