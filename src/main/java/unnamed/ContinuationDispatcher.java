@@ -953,14 +953,14 @@ public final class ContinuationDispatcher extends SuspendLambda implements Funct
                     // method.
                     ArrayList jobs = ((ads_mobile_sdk.fb2) this.payload).g;
                     if (jobs == null) {
-                        PropertyChecks.throwUninitialized("renderingJobs");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("renderingJobs");
                         throw null;
                     }
                     int size = jobs.size();
                     while (index < size) {
                         Object job = jobs.get(index);
                         index++;
-                        ((CoroutineJob) job)
+                        ((kotlinx.coroutines.Job) job)
                                 .cancel(new CancellationException("Best possible ad config has been rendered, cancelling inflight renderers."));
                     }
                     return Unit.INSTANCE;
@@ -995,8 +995,8 @@ public final class ContinuationDispatcher extends SuspendLambda implements Funct
                     if (deviceChecker.isTestDevice(context)) {
                         ads_mobile_sdk.mu0.a("This RequestConfiguration is configured as a test device.", null, 6);
                     } else {
-                        SdkLogger logger = ads_mobile_sdk.mu0.a;
-                        DeviceIds deviceIds = ads_mobile_sdk.rw0.f;
+                        ads_mobile_sdk.mu0 logger = ads_mobile_sdk.mu0.a;
+                        ads_mobile_sdk.rw0 deviceIds = ads_mobile_sdk.rw0.f;
                         ads_mobile_sdk.mu0.a("Use RequestConfiguration.Builder().setTestDeviceIds(Arrays.asList(\""
                                 + DeviceIds.hashedDeviceId(context) + "\")) to get test ads on this device.", null, 6);
                     }
