@@ -47,6 +47,15 @@ public final class HexCodec
         this.encodeTable = table;
     }
 
+    /** Decodes the first [length] hex digits of [hex] into [bytes], two digits a byte (upper or lower case). */
+    public static void decodeHex(String hex, int length, byte[] bytes)
+    {
+        for (int i = 0; i < length; i += 2)
+        {
+            bytes[i / 2] = (byte) ((Character.digit(hex.charAt(i), 16) << 4) | Character.digit(hex.charAt(i + 1), 16));
+        }
+    }
+
     public final void setDecodeTable(byte[] table)
     {
         this.decodeTable = table;

@@ -77,13 +77,13 @@ public final class ValueConverter2 implements Function {
                 return optional;
             }
             case 13: {
-                DomNode domNode = (DomNode) obj;
-                if (domNode instanceof TextNode) {
-                    return ((TextNode) domNode).getText();
+                org.jsoup.nodes.Node domNode = (org.jsoup.nodes.Node) obj;
+                if (domNode instanceof org.jsoup.nodes.TextNode) {
+                    return ((org.jsoup.nodes.TextNode) domNode).getWholeText();
                 }
                 // A non-text node contributes a line break only for br. Any other tag contributes
                 // nothing.
-                return domNode.hasTag("br") ? "\n" : "";
+                return domNode.nodeName().equals("br") ? "\n" : "";
             }
             case 14:
                 return Collections.unmodifiableList((List) obj);
@@ -104,9 +104,9 @@ public final class ValueConverter2 implements Function {
             case 20:
                 return ValueFormatter.format((Item4) obj);
             case 21:
-                return ((ElementSource) obj).getFirst();
+                return ((kotlin.Pair) obj).getFirst();
             case 22:
-                return ((ElementSource) obj).getSecond();
+                return ((kotlin.Pair) obj).getSecond();
             case 23:
                 return ((DomNode) obj).getContent();
             case 24: {
