@@ -305,7 +305,7 @@ public final class CallbackDispatcher implements ActivityResultCallback, zu3, x6
                 planInfo = new PlanInfo(0L, 0L, "", "");
             }
             subscriptionManageActivity.postUpdate(new PurchaseUpdate(purchase, subscriptionManageActivity, (byte) 23));
-            long expiryTimeMillis = planInfo.expiryTimeMillis;
+            long expiryTimeMillis = planInfo.expiryTime;
             // Expiry 0 means unknown, so a status update replaces the formatted date.
             if (expiryTimeMillis > 0) {
                 Calendar calendar = Calendar.getInstance();
@@ -316,18 +316,18 @@ public final class CallbackDispatcher implements ActivityResultCallback, zu3, x6
             } else {
                 subscriptionManageActivity.postUpdate(new SubscriptionStatusUpdate(subscriptionManageActivity, (byte) 2));
             }
-            c20 productBuilder = new c20((byte) 4);
-            productBuilder.b = PeriodConstants.subscriptionProductId();
-            productBuilder.c = "subs";
-            QueryProductDetailsParams.Product product = productBuilder.b();
-            z96 paramsBuilder = new z96();
-            paramsBuilder.b(to0.v(product));
-            z96 params = paramsBuilder.a();
+            QueryProductDetailsParams.Product.Builder productBuilder = QueryProductDetailsParams.Product.newBuilder();
+            productBuilder.setProductId(PeriodConstants.subscriptionProductId());
+            productBuilder.setProductType("subs");
+            QueryProductDetailsParams.Product product = productBuilder.build();
+            QueryProductDetailsParams.Builder paramsBuilder = QueryProductDetailsParams.newBuilder();
+            paramsBuilder.setProductList(to0.v(product));
+            QueryProductDetailsParams params = paramsBuilder.build();
             BillingClient billingClient = subscriptionManageActivity.billingClient;
             // Without a billing client the product query is skipped, but the updates above have
             // already been posted.
             if (billingClient != null) {
-                billingClient.d(params, new SwitchCallback(subscriptionManageActivity, planInfo, (byte) 23));
+                billingClient.queryProductDetailsAsync(params, new SwitchCallback(subscriptionManageActivity, planInfo, (byte) 23));
                 return;
             }
             return;
