@@ -26,6 +26,8 @@ final class ServiceClient {
     private ExecutorService executor;
     /** The app context the library keeps; never set here, as the client never connects. */
     android.content.Context context;
+    /** The bound Play billing service; null, as the client never connects. */
+    ServiceInterface service;
 
     ServiceClient(Handler uiHandler) {
         this.uiHandler = uiHandler;
