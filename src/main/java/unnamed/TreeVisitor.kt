@@ -13,6 +13,8 @@ import unnamed.DataStorePreferenceManager as PreferenceStore
 import unnamed.DataStorePreferenceManager
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat as NodeInfo
 import com.google.android.gms.tasks.OnSuccessListener as SuccessListener
+import androidx.lifecycle.ViewModelStoreOwner as ViewModelOwner
+import androidx.biometric.BiometricPrompt.PromptInfo as PromptOptions
 import androidx.fragment.app.FragmentManager as HostFragmentManager
 import androidx.fragment.app.Fragment
 import unnamed.FeatureFlags
@@ -395,7 +397,7 @@ class TreeVisitor : MenuPresenter.Callback, MenuItemListener, DiffUpdateCallback
         if (menu is SubMenuModel) {
             // Closing a submenu closes the whole menu tree from its root, without the all-menus
             // flag.
-            menu.parentMenu.rootMenu().close(false)
+            (menu.parentMenu as MenuModel).rootMenu.close(false)
         }
         val callback = (this.target as MenuPresenterBase).callback
         callback?.onCloseMenu(menu, allMenusAreClosing)
