@@ -84,7 +84,7 @@ public final class DefaultSupplier implements Function0 {
             case 13:
                 BaseApplication baseApplication2 = BaseApplication.instance;
 
-                return FontCompat.packageNameOf(AppEnvironment.current());
+                return FontCompat.packageNameOf(AppUtils.requireApplication());
             case 14:
                 ReleaseChannel.serializer.getClass();
 

@@ -15,6 +15,9 @@ import androidx.core.view.accessibility.AccessibilityNodeInfoCompat as NodeInfo
 import com.google.android.gms.tasks.OnSuccessListener as SuccessListener
 import androidx.lifecycle.ViewModelStoreOwner as ViewModelOwner
 import androidx.biometric.BiometricPrompt.PromptInfo as PromptOptions
+import androidx.lifecycle.ViewModelProvider as ModelProvider
+import androidx.biometric.BiometricViewModel as BiometricPromptState
+import androidx.biometric.BiometricFragment as BiometricHostFragment
 import androidx.fragment.app.FragmentManager as HostFragmentManager
 import androidx.fragment.app.Fragment
 import unnamed.FeatureFlags
@@ -148,7 +151,7 @@ class TreeVisitor : MenuPresenter.Callback, MenuItemListener, DiffUpdateCallback
             // The constructor and getPromptState build the same key. Because of that, both reach
             // one BiometricPromptState per ViewModelStore, and changing either key would split
             // them.
-            val state = provider.getModel(modelClass, ("androidx.lifecycle.ViewModelProvider.DefaultKey:").plus(className)) as BiometricPromptState
+            val state = provider.get(("androidx.lifecycle.ViewModelProvider.DefaultKey:").plus(className), modelClass) as BiometricPromptState
             this.target = fragmentManager
             state.executor = executor
             state.callback = callback
@@ -782,7 +785,7 @@ class TreeVisitor : MenuPresenter.Callback, MenuItemListener, DiffUpdateCallback
                 val modelClass = BiometricPromptState::class
                 val className = modelClass.qualifiedName
                 if (className != null) {
-                    return provider.getModel(modelClass, ("androidx.lifecycle.ViewModelProvider.DefaultKey:").plus(className)) as BiometricPromptState
+                    return provider.get(("androidx.lifecycle.ViewModelProvider.DefaultKey:").plus(className), modelClass) as BiometricPromptState
                 }
                 Failures.illegalArgument("Local and anonymous classes can not be ViewModels")
                 return null
