@@ -1,4 +1,5 @@
 package unnamed;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 import androidx.camera.core.impl.utils.futures.Futures;
 import kotlin.text.StringsKt;
 import com.bumptech.glide.load.model.ModelLoader;
@@ -109,9 +110,9 @@ public final class DelegatingHolder2 implements InsetsListener, Builder, NodeVis
         this.kind = 24;
         this.target = adPresenter;
     }
-    public DelegatingHolder2(InputStream inputStream, BufferPool pool) {
+    public DelegatingHolder2(InputStream inputStream, com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool pool) {
         this.kind = 28;
-        PooledBufferedInputStream stream = new PooledBufferedInputStream(inputStream,  pool);
+        RecyclableBufferedInputStream stream = new RecyclableBufferedInputStream(inputStream,  pool);
         this.target = stream;
         // 5242880 bytes is 5 MiB. resetStream can rewind here only while no more than that has
         // been read, per the InputStream mark contract.
@@ -222,7 +223,7 @@ public final class DelegatingHolder2 implements InsetsListener, Builder, NodeVis
         return Futures.immediateFuture(((ValueMapper) target).map(level));
     }
     @Override public void closeInput       () { 
-        ((PooledBufferedInputStream) target).releaseBuffer();
+        ((RecyclableBufferedInputStream) target).release();
     }
     /**
      * A null target yields a new DefaultCacheState(0) on each call, not a cached one.
@@ -336,7 +337,7 @@ public final class DelegatingHolder2 implements InsetsListener, Builder, NodeVis
      * Rewinds to the mark set in the constructor.
      */
     @Override public Object resetStream    () { 
-        PooledBufferedInputStream stream = (PooledBufferedInputStream) this.target;
+        RecyclableBufferedInputStream stream = (RecyclableBufferedInputStream) this.target;
         stream.reset();
         return stream;
     }

@@ -1,6 +1,9 @@
 package unnamed;
 import kotlin.text.StringsKt;
-import kotlin.collections.EmptyMap;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.SupervisorKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -28,17 +31,17 @@ import java.util.concurrent.atomic.AtomicLong;
  */
 public final class IntelligenceManager {
     public static Context context;
-    public static ActiveJob saveJob;
+    public static Job saveJob;
     public static IssueDispatcher issueDispatcher;
     public static PreferenceSource telemetryRecorder;
     public static ProcessorHolder quotaTracker;
-    public static volatile CoroutineHandle refreshJob;
+    public static volatile Job refreshJob;
     public static final IntelligenceManager INSTANCE = new IntelligenceManager();
     public static final ConcurrentHashMap engines = new ConcurrentHashMap<>();
     public static final ConcurrentHashMap engineEntries = new ConcurrentHashMap<>();
     public static final MutableStateFlow settingsState;
     public static final MutableStateFlow featureState;
-    public static final CoroutineScopeHolder scope;
+    public static final CoroutineScope scope;
     public static IntelligenceSettings settings;
     public static UsageTracker quota;
     public static LruIndex lruIndex;
@@ -55,13 +58,13 @@ public final class IntelligenceManager {
         // maps, zero quota remaining and nothing pending.
         CompatMode compatMode = CompatMode.SAFE_COMPAT;
         ReleaseChannel channel = ReleaseChannel.RELEASE;
-        EmptyMapHolder emptyMap = EmptyMap.INSTANCE;
+        Map emptyMap = MapsKt.emptyMap();
         HealthReport report = new HealthReport(false, compatMode, channel, emptyMap, 0L, emptyMap, emptyMap, false);
         settingsState = StateFlowKt.MutableStateFlow(new IntelligenceState(false, compatMode, report));
         // featureState starts with the same report object that settingsState holds, so both begin
         // with one snapshot.
         featureState = StateFlowKt.MutableStateFlow(((IntelligenceState) settingsState.getValue()).health);
-        scope = ScopeFactory.create(RootJobs.create());
+        scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob$default(null, 1, null));
         settings = new IntelligenceSettings(null, null, null, null, 511);
         QuotaConfig quotaConfig = new QuotaConfig(7, null);
         quota = new UsageTracker(quotaConfig, null, null, 14);
@@ -204,7 +207,7 @@ public final class IntelligenceManager {
                     amount = 1L;
                 } else {
                     if (cost != null) {
-                        throw new NoMatchingBranchException(false);
+                        throw new kotlin.NoWhenBranchMatchedException();
                     }
                     amount = 0L;
                 }
@@ -281,7 +284,7 @@ public final class IntelligenceManager {
         PreferenceSource recorder = telemetryRecorder;
         // Each launch gets a higher generation number, which is passed to the probe.
         long generation = sequence.incrementAndGet();
-        LaunchedJob current = refreshJob;
+        Job current = refreshJob;
         if (current != null) {
             // The previous job is cancelled, so refreshJob always refers to the latest launch.
             current.cancel(null);
@@ -540,7 +543,7 @@ public final class IntelligenceManager {
 
     /** Persists a tracker whose counters changed. */
     public static void scheduleSave(UsageTracker tracker, boolean deferred) {
-        CoroutineScopeHolder scope = IntelligenceManager.scope;
+        CoroutineScope scope = IntelligenceManager.scope;
         boolean dirty;
         synchronized (tracker) {
             dirty = tracker.dirty;
@@ -555,7 +558,7 @@ public final class IntelligenceManager {
             return;
         }
         // For the quota tracker, only the latest save job is kept; a pending one is cancelled.
-        ActiveJob current = saveJob;
+        Job current = saveJob;
         if (current != null) {
             current.cancel(null);
         }
@@ -611,7 +614,7 @@ public final class IntelligenceManager {
                                     map = Collections.singletonMap(entry.getKey(), entry.getValue());
                                 }
                             } else {
-                                map = EmptyMap.INSTANCE;
+                                map = MapsKt.emptyMap();
                             }
                         }
                         tracker.counters = map;

@@ -48,7 +48,7 @@ public final class LazyServiceProvider implements Action
         int count = 0;
         switch (type) {
             case 0:
-                EnumEntries placements = AdPlacement.ENTRIES;
+                List placements = AdPlacement.entries;
                 int initial = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(placements, 10));
                 int capacity = initial >= 16 ? initial : 16 ;
                 Map map = new LinkedHashMap<>(capacity);

@@ -42,7 +42,7 @@ import unnamed.FontCompat;
 import unnamed.AudioEffectsViewModel;
 import unnamed.DarkToolbarConfig;
 import androidx.navigation.NavDestination;
-import unnamed.ResultCallback;
+import unnamed.IgnoredResultCallback;
 import unnamed.MenuCallback;
 import unnamed.Dialog2;
 import unnamed.SoundWaveCoroutine;
@@ -86,7 +86,7 @@ public final class SoundWaveActivity extends BaseNavigationActivity {
      * Registered in a field initializer so it exists before the activity reaches STARTED, as
      * registerForActivityResult requires.
      */
-    public final ActivityResultLauncher resultLauncher = (ActivityResultLauncher) registerForActivityResult(new ActivityResultContracts.RequestPermission(), new ResultCallback((byte) 22));
+    public final ActivityResultLauncher resultLauncher = (ActivityResultLauncher) registerForActivityResult(new ActivityResultContracts.RequestPermission(), new IgnoredResultCallback((byte) 22));
 
     public SoundWaveActivity() {
         // Both view models are resolved lazily against this activity.

@@ -8,10 +8,10 @@ import androidx.activity.result.ActivityResultCallback;
  * granted (ClickHandler kind 21 asks for it and starts regardless), as BaseActivity's own
  * permission launcher also ignores its answer.
  */
-public final class ResultCallback implements ActivityResultCallback<Object> {
+public final class IgnoredResultCallback implements ActivityResultCallback<Object> {
     public final byte kind;
 
-    public ResultCallback(byte kind) {
+    public IgnoredResultCallback(byte kind) {
         this.kind = kind;
     }
 
