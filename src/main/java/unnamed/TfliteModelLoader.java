@@ -18,13 +18,13 @@ import org.tensorflow.lite.Tensor;
 
 public abstract class TfliteModelLoader {
 	
-	public static ModelSpec loadModel(Context context, Asset asset) throws IOException {
+	public static ModelContract loadModel(Context context, Asset asset) throws IOException {
 
 		MappedByteBuffer buffer = loadModelBuffer(context, asset);
 		Interpreter.Options options = new Interpreter.Options().setNumThreads(1);
 		Interpreter tflite = new Interpreter(buffer, options);
 
-		ModelSpec spec;
+		ModelContract spec;
 		try {
 
 			if (tflite.getInputTensorCount() != 1 || tflite.getOutputTensorCount() != 1) {
@@ -41,7 +41,7 @@ public abstract class TfliteModelLoader {
 			outputShape.getClass();
 			int[] outputShapeCopy = Arrays.copyOf(outputShape, outputShape.length);
 			
-			spec = new ModelSpec(
+			spec = new ModelContract(
 					inputShapeCopy,
 					outputShapeCopy,
 					inputTensor.dataType() == DataType.FLOAT32
