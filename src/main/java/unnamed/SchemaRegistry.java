@@ -4,5 +4,5 @@ public interface SchemaRegistry {
 
     boolean hasHandler(Class messageClass);
 
-    RawMessageInfo getSerializer(Class messageClass);
+    MessageLayout getSerializer(Class messageClass);
 }
