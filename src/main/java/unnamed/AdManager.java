@@ -266,7 +266,7 @@ public final class AdManager {
         AtomicBoolean atomicBoolean = this.observing;
         // The lifecycle observer is added at most once per instance.
         if (atomicBoolean.compareAndSet(false, true)) {
-            AppProcessLifecycle.INSTANCE.lifecycle.addObserver(new LifecycleWatcher(this, (byte) 0));
+            androidx.lifecycle.ProcessLifecycleOwner.get().getLifecycle().addObserver(new LifecycleWatcher(this, (byte) 0));
         }
         if (!this.isSupported()) {
             AdPolicyRuntime a1 = AdPolicyRuntime.INSTANCE;

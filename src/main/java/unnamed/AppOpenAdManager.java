@@ -40,7 +40,7 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
 
     public final LifecycleHandler lifecycleHandler;
 
-    public AppOpenAdManager(Application application, String adUnitId, RestrictionLookup activityPredicate) {
+    public AppOpenAdManager(Application application, String adUnitId, Function1 activityPredicate) {
         super();
         this.application = application;
         this.adUnitId = adUnitId;
@@ -52,7 +52,7 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
         this.scope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(androidx.lifecycle.ProcessLifecycleOwner.get());
         this.lifecycleHandler = new LifecycleHandler(this, (byte) 1);
         application.registerActivityLifecycleCallbacks(this);
-        Logger2.post(new ToggleCallback(this, (byte) 1));
+        MainThread.post(new ToggleCallback(this, (byte) 1));
     }
 
     public final void destroy() {
@@ -65,7 +65,7 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
         } catch (Throwable ignored) {
         }
 
-        Logger2.post(new ToggleCallback(this, (byte) 0));
+        MainThread.post(new ToggleCallback(this, (byte) 0));
         final Job showJob = this.showJob;
         if (showJob != null) {
             // Cancels any load still running so that it cannot store an ad after the fields below
