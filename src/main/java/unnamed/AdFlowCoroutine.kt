@@ -232,7 +232,7 @@ class AdFlowCoroutine private constructor(
                 }
             }
             2 -> {
-                val permits = (activity as AppIconLoader).loadPermits
+                val permits = (activity as AppIconLoader).viewPool
                 val holder = lock as AppItemViewHolder
                 val apk = onResult as ApkEntry
                 permits.withPermit {

@@ -1,15 +1,19 @@
 package unnamed;
 
 /**
- * A content-blocking decision on one request, as SafetyRuleEvaluator.classify weighs it: whether the request is
- * blocked, the filter list and site of the matching rule, whether blocking is enforced on the page, and the
+ * A content-blocking decision on one request (BrowserWebViewClient, SafetyRuleEvaluator.classify): whether a rule
+ * matched it, the filter list and site of the matching rule, whether blocking is enforced on the page, and the
  * evaluator's verdict (the reason a block is lifted, the risk, its confidence and the page's safety mode).
  * <p>
  * copy's mask names the fields that keep their value (bit i = field i, in the order below); a field left out takes
- * the given value, and blocked (field 0, never passed) becomes false: every reason lifts the block.
+ * the given value, and matched (field 0, never passed) becomes false: every reason lifts the block. DEFAULT is the
+ * result of a request no rule matched.
  */
 public final class SafetyResult {
-    public final boolean blocked;            // 0
+    /** No rule matched. */
+    public static final SafetyResult DEFAULT = new SafetyResult(false, null, null, false, null, SafetyRisk.NONE, 0.0F, null);
+
+    public final boolean matched;            // 0
     public final FilterContext filterContext; // 1
     public final String site;                // 2
     public final boolean enforced;           // 3
@@ -18,9 +22,9 @@ public final class SafetyResult {
     public final float confidence;           // 6
     public final SafetyMode mode;            // 7
 
-    public SafetyResult(boolean blocked, FilterContext filterContext, String site, boolean enforced, String reason,
+    public SafetyResult(boolean matched, FilterContext filterContext, String site, boolean enforced, String reason,
             SafetyRisk risk, float confidence, SafetyMode mode) {
-        this.blocked = blocked;
+        this.matched = matched;
         this.filterContext = filterContext;
         this.site = site;
         this.enforced = enforced;
@@ -32,7 +36,7 @@ public final class SafetyResult {
 
     public static SafetyResult copy(SafetyResult from, String reason, SafetyRisk risk, float confidence, SafetyMode mode,
             int mask) {
-        return new SafetyResult((mask & 1) != 0 && from.blocked,
+        return new SafetyResult((mask & 1) != 0 && from.matched,
                 from.filterContext,
                 from.site,
                 from.enforced,

@@ -151,10 +151,10 @@ public final class SwitchLambda implements Function1 {
             // When the argument is false, the captured value is replaced by the asset text. When
             // it is true, the captured value is kept.
             if (!(Boolean) argument) {
-               termsUrl = AssetReader.read(activity.assetSource, "legal/terms-of-use.txt").toString();
+               termsUrl = LegalLinksKt.assetPath(activity, "legal/terms-of-use.txt").toString();
                termsUrl.getClass();
             }
-            activity.termsUrl = termsUrl;
+            activity.pendingValue = termsUrl;
             return Unit.INSTANCE;
          }
          case 8: {
