@@ -157,6 +157,10 @@ class AdPresenter : AdLoadListener<ads_mobile_sdk.ty2> {
     val owner: Any?
         get() = chipGroup
 
+    /** The equalizer screen (chipGroup) whose presets are imported (SuspendTask kind 0 names this presenter PresetImporter). */
+    val fragment: Any?
+        get() = chipGroup
+
     /**
      * The answer is cached in chip after the first call, including a false result. It is only
      * queried on SDK 35 and above, and a SecurityException counts as unavailable.
@@ -408,6 +412,9 @@ class AdPresenter : AdLoadListener<ads_mobile_sdk.ty2> {
     fun showToast(i: Int) {
         Toast.makeText((chipGroup as EqualizerFragment).requireContext(), i, Toast.LENGTH_SHORT).show()
     }
+
+    /** The preset import's outcome message (SuspendTask kind 0). */
+    fun showMessage(i: Int) = showToast(i)
 
     /**
      * Replaces the entry at index with shortcut. Every entry matching the old one is removed, then

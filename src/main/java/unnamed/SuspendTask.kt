@@ -53,6 +53,7 @@ import com.torlelio.superapp.features.filemanager.fragment.StorageFragment as Fi
 import com.bumptech.glide.RequestBuilder
 import unnamed.DispatchTask as PreviewNotifier
 import unnamed.ItemModel as PreviewItem
+import unnamed.AdPresenter as PresetImporter
 import unnamed.TabListAdapter as PreviewAdapter
 import unnamed.TabViewHolder as PreviewViewHolder
 

@@ -391,7 +391,7 @@ public final class SwitchRunnable implements Runnable {
             SubscriptionActivity activity = (SubscriptionActivity)this.first;
             BillingResult billingResult = (BillingResult)this.second;
             if (activity.isActive()) {
-               Context context = activity.appContext;
+               Context context = SubscriptionPageNamesKt.getAppContext(activity);
                billingResult.getClass();
                context.getClass();
                String message = BillingText.describe(context, billingResult.getResponseCode());
