@@ -60,6 +60,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
 
 import np.NPFog
+import unnamed.CustomTabsServiceInterface as TabsService
 
 /**
  * Every instance keeps its state in the four untyped slots below, and what each slot holds depends
@@ -156,6 +157,13 @@ class AdPresenter : AdLoadListener<ads_mobile_sdk.ty2> {
 
     val owner: Any?
         get() = chipGroup
+
+    /** The Custom Tabs session's service and callback (the (service, callback, componentName) constructor; CustomTabsLauncher). */
+    val service: Any?
+        get() = function
+
+    val callback: Any?
+        get() = task
 
     /** The equalizer screen (chipGroup) whose presets are imported (SuspendTask kind 0 names this presenter PresetImporter). */
     val fragment: Any?
