@@ -31,7 +31,12 @@ public final class SubscriptionClickListener implements View.OnClickListener {
                 return;
             }
             case 1:
-                SubscriptionPages.openLegalPage(activity, LegalConfig.termsPrimaryUrl);
+                // The address the page's load settled on; before it has, the primary flag's.
+                if (activity.termsText != null) {
+                    SubscriptionPages.openLegalPage(activity, activity.termsText);
+                } else {
+                    SubscriptionPages.openLegalPage(activity, LegalConfig.termsPrimaryUrl);
+                }
                 return;
             default:
                 SubscriptionPages.openLegalPage(activity, LegalConfig.privacyPrimaryUrl);

@@ -24,21 +24,21 @@ class SubscriptionLoadTask private constructor(
 
 suspend fun SubscriptionActivity.loadTerms(forceReload: Boolean) {
 	// Forced reload takes settings.backupPath instead of the bundled terms asset.
-	termsText = if (forceReload) settings.backupPath else AssetText.read(appContext, "legal/terms-of-use.txt").toString()
+	termsText = if (forceReload) AppSettings.getBackupPath() else assetPath(appContext, "legal/terms-of-use.txt").toString()
 }
 
 suspend fun SubscriptionActivity.loadSubscriptions() {
 	try {
 		BillingModule.listeners.add(this)
-		BillingModule.initialize(application)
-		val onUnavailable = ::onBillingUnavailable
-		BillingModule.whenReady(::onSubscriptionsReady) { onBillingFailed(onUnavailable) }
-		val regionTask = FetchTask(settings.region)
-		val baseUrlTask = FetchTask(settings.aiBaseUrl)
+		BillingModule.INSTANCE.initialize(application)
+		val onUnavailable = SubscriptionActivityHandler(this, 1)
+		BillingModule.INSTANCE.runWithClient(onUnavailable, SubscriptionActivityHandler(this, 3))
+		val regionTask = FetchTask(AppSettings.getRegion())
+		val baseUrlTask = FetchTask(AppSettings.getAiBaseUrl())
 		// The callbacks are nested, so content and info are applied only after both fetches
 		// deliver.
-		regionTask.fetch { first ->
-			baseUrlTask.fetch { second ->
+		regionTask.fetch { first: Boolean ->
+			baseUrlTask.fetch { second: Boolean ->
 				applySubscriptionsContent(first)
 				applySubscriptionInfo(second)
 			}

@@ -5,6 +5,7 @@ import android.content.Context
 import android.view.View
 import androidx.annotation.StringRes
 import androidx.coordinatorlayout.widget.CoordinatorLayout
+import com.torlelio.nextui.elements.LoadingIndicator
 import com.torlelio.superapp.app.subscription.SubscriptionActivity
 import com.torlelio.superapp.app.subscription.SubscriptionOfferActivity
 
@@ -24,6 +25,10 @@ val OfferBinding.bottomPanel: View
 /** The plans page's root. */
 val EqualizerBinding.coordinatorLayout: CoordinatorLayout
     get() = getRoot()
+
+/** The plans page's loading indicator, shown until the page's load (SubscriptionLoadTask) has run. */
+val EqualizerBinding.loadingIndicator: LoadingIndicator
+    get() = getRoot().findViewById(com.torlelio.superapp.R.id.loading_indicator)
 
 /** The plans page's bottom panel: the card with the subscribe button. */
 val EqualizerBinding.bottomPanel: View

@@ -96,7 +96,11 @@ public final class SubscriptionPages {
 
     /** Opens a legal page (terms of use, privacy policy) from its remote flag in the in-app browser. */
     public static void openLegalPage(Activity activity, FeatureFlag urlFlag) {
-        String url = (String) FeatureFlags.get(urlFlag);
+        openLegalPage(activity, (String) FeatureFlags.get(urlFlag));
+    }
+
+    /** Opens a legal page's address in the in-app browser; nothing happens without one. */
+    public static void openLegalPage(Activity activity, String url) {
         if (url == null || url.isEmpty()) {
             return;
         }

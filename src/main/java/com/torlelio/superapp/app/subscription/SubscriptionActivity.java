@@ -92,6 +92,11 @@ public final class SubscriptionActivity extends BaseActivity implements Purchase
    public final AppSettings appSettings;
    /** Set once the purchases query finds a purchase: no trial is offered then. */
    public boolean trialHidden;
+   /**
+    * The terms-of-use address the page's load settles on (SubscriptionLoadTask): the primary one when it answers,
+    * else the backup one when it answers, else the bundled copy.
+    */
+   public String termsText;
 
    static {
       DEFAULT_CONSTANT = 0;
@@ -173,6 +178,23 @@ public final class SubscriptionActivity extends BaseActivity implements Purchase
    /**
     * Guards UI work triggered by callbacks that may arrive after finish() or destruction.
     */
+   /** The primary terms address answered (the load's first check): the page keeps it. */
+   public final void applySubscriptionsContent(boolean primaryAnswers) {
+      if (primaryAnswers) {
+         termsText = AppSettings.getRegion();
+      }
+   }
+
+   /**
+    * The backup terms address answered or not (the load's second check). Without the primary one the terms load
+    * (SubscriptionActivityHandler kind 2) takes the backup address or the bundled copy.
+    */
+   public final void applySubscriptionInfo(boolean backupAnswers) {
+      if (termsText == null) {
+         new SubscriptionActivityHandler(this, (byte) 2).invoke(backupAnswers);
+      }
+   }
+
    public final boolean isActive() {
       return !isFinishing() && !isDestroyed();
    }
