@@ -4,9 +4,10 @@ import java.util.Comparator;
 import java.util.Map;
 
 /**
- * A family of comparators picked by kind. Written here: kinds 28 (column names) and 29 (sort orders) of the index
- * reader (SqlSchemaUtils.readIndexInfo), which order map entries by their key, the column's seqno. The other kinds
- * (2 app list, 3 zip walk, 13 file list) are their callers' to add.
+ * A family of comparators picked by kind: 2 orders the Device Care apps list (LoadCategoriesTask) by the label the row
+ * shows; 28 (column names) and 29 (sort orders) of the index reader (SqlSchemaUtils.readIndexInfo) order map entries
+ * by their key, the column's seqno. Kinds 3 (zip walk) and 13 (file category scan) are not written: nothing in the
+ * tree says their order.
  */
 public final class MapToStringFunction implements Comparator<Object> {
     public final byte kind;
@@ -18,6 +19,8 @@ public final class MapToStringFunction implements Comparator<Object> {
     @Override
     public int compare(Object first, Object second) {
         switch (kind) {
+            case 2:
+                return ((AppItem) first).name.compareTo(((AppItem) second).name);
             case 28:
             case 29:
                 return ((Comparable) ((Map.Entry) first).getKey()).compareTo(((Map.Entry) second).getKey());

@@ -54,6 +54,7 @@ import com.bumptech.glide.RequestBuilder
 import unnamed.DispatchTask as PreviewNotifier
 import unnamed.ItemModel as PreviewItem
 import unnamed.AdPresenter as PresetImporter
+import java.io.File as FileEntry
 import unnamed.TabListAdapter as PreviewAdapter
 import unnamed.TabViewHolder as PreviewViewHolder
 
@@ -904,7 +905,7 @@ class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                             throw NullPointerException()
                         }
                         val options = fragment.listOptions
-                        val viewSettings = fragment.sharedModel().settings.current() as ViewSettings
+                        val viewSettings = fragment.settings
                         first = fragment
                         started = true
                         loaded = CoroutineLauncher.runWithContext(
@@ -951,7 +952,7 @@ class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                     fileList.visibility = View.VISIBLE
                     visible.clear()
                     @Suppress("UNCHECKED_CAST")
-                    visible.addAll(CollectionHelpers.arrange(fragment.files, fragment.sortOrder) as Collection<Nothing>)
+                    visible.addAll(fragment.files as Collection<Nothing>)
                     val adapter = fragment.fileAdapter
                     if (adapter == null) {
                         Checks.throwUninitialized("fileAdapter")
@@ -960,18 +961,15 @@ class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                     // A new list copy is submitted, so later edits to `visible` do not change what
                     // the adapter holds.
                     adapter.submitList(ArrayList(visible))
-                    fileList.k0(0)
+                    fileList.scrollToPosition(0)
                     val context = fragment.requireContext()
                     val systemService = context.getSystemService("uimode")
                     // 4 is the television UI mode.
                     if ((systemService as UiModeManager).currentModeType == 4) {
-                        fileList.post(FocusRunnable(fragment, 1.toByte()))
+                        fileList.post(StorageFocusRunnable(fragment, 1.toByte()))
                     }
-                    val listeners = fileList.j0
-                    if (listeners != null) {
-                        listeners.clear()
-                    }
-                    fileList.k(ListScrollListener(fragment, 3.toByte()))
+                    fileList.clearOnScrollListeners()
+                    fileList.addOnScrollListener(ListScrollListener(fragment, 3.toByte()))
                     return unit
                 } catch (e: SecurityException) {
                     // Handled below by showing the restricted-folder view.
@@ -979,7 +977,7 @@ class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                     // Any other failure shows the load error and leaves the current view as it
                     // was.
                     Log.e("StorageFragment", "Error loading files", e)
-                    FileStorageFragment.showError(fragment, R.string.error_load)
+                    FileStorageFragment.showSnackbar(fragment, R.string.error_load)
                     return unit
                 }
                 val binding = fragment.binding
