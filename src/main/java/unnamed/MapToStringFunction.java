@@ -4,8 +4,10 @@ import java.util.Comparator;
 import java.util.Map;
 
 /**
- * Entry comparators of the index reader (SqlSchemaUtils.readIndexInfo): kinds 28 (column names) and 29 (sort
- * orders) both order map entries by their key, the column's seqno.
+ * A family of comparators picked by kind: 2 orders the Device Care apps list (LoadCategoriesTask) by the label the row
+ * shows; 28 (column names) and 29 (sort orders) of the index reader (SqlSchemaUtils.readIndexInfo) order map entries
+ * by their key, the column's seqno. Kinds 3 (zip walk) and 13 (file category scan) are not written: nothing in the
+ * tree says their order.
  */
 public final class MapToStringFunction implements Comparator<Object> {
     public final byte kind;
@@ -16,6 +18,14 @@ public final class MapToStringFunction implements Comparator<Object> {
 
     @Override
     public int compare(Object first, Object second) {
-        return ((Comparable) ((Map.Entry) first).getKey()).compareTo(((Map.Entry) second).getKey());
+        switch (kind) {
+            case 2:
+                return ((AppItem) first).name.compareTo(((AppItem) second).name);
+            case 28:
+            case 29:
+                return ((Comparable) ((Map.Entry) first).getKey()).compareTo(((Map.Entry) second).getKey());
+            default:
+                throw new IllegalStateException("MapToStringFunction kind " + kind + " is not written yet");
+        }
     }
 }
