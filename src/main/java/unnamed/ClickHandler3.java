@@ -66,12 +66,12 @@ public final class ClickHandler3 implements View.OnClickListener {
             case 1:
                 ActionAdapter actionAdapter = (ActionAdapter) target;
                 BottomAction bottomAction = (BottomAction) payload;
-                ActionClickCallback actionCallback = (ActionClickCallback) actionAdapter.onActionClick;
+                Function1 actionCallback = (Function1) actionAdapter.onActionClick;
                 actionCallback.invoke(bottomAction);
                 return;
             case 2:
                 TopAction topAction = (TopAction) target;
-                MenuItemCallback menuItemCallback = (MenuItemCallback) payload;
+                Function1 menuItemCallback = (Function1) payload;
                 GridMenuItem gridMenuItem = topAction.menuItem;
                 if (gridMenuItem != null) {
                     menuItemCallback.invoke(gridMenuItem);
@@ -80,7 +80,7 @@ public final class ClickHandler3 implements View.OnClickListener {
                 return;
             case 3:
                 BottomAction bottomAction2 = (BottomAction) target;
-                MenuItemCallback menuItemCallback2 = (MenuItemCallback) payload;
+                Function1 menuItemCallback2 = (Function1) payload;
                 GridMenuItem gridMenuItem2 = bottomAction2.menuItem;
                 if (gridMenuItem2 != null) {
                     menuItemCallback2.invoke(gridMenuItem2);
@@ -100,11 +100,11 @@ public final class ClickHandler3 implements View.OnClickListener {
                 context.startActivity(new Intent(context, ClearBrowsingDataAdvancedActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 return;
             case 6:
-                FileFilterViewHolder filterViewHolder = (FileFilterViewHolder) target;
+                CardHolder filterViewHolder = (CardHolder) target;
                 MultiTypeAdapter filterAdapter = (MultiTypeAdapter) payload;
                 int filterPosition = filterViewHolder.getAdapterPosition();
                 if (filterPosition != -1) {
-                    ItemClickCallback filterCallback = (ItemClickCallback) filterAdapter.source;
+                    Function1 filterCallback = (Function1) filterAdapter.source;
                     Object item = filterAdapter.getCurrentList().get(filterPosition);
                     item.getClass();
                     filterCallback.invoke((FileCategory2) item);
@@ -274,12 +274,12 @@ public final class ClickHandler3 implements View.OnClickListener {
             case 20:
                 MultiTypeAdapter multiTypeAdapter2 = (MultiTypeAdapter) target;
                 FileInfo fileInfo = (FileInfo) payload;
-                ((ItemClickCallback) multiTypeAdapter2.source).invoke(fileInfo);
+                ((Function1) multiTypeAdapter2.source).invoke(fileInfo);
                 return;
             case 21:
                 ActionAdapter actionAdapter2 = (ActionAdapter) target;
                 TopAction topAction3 = (TopAction) payload;
-                ((ActionClickCallback) actionAdapter2.onActionClick).invoke(topAction3);
+                ((Function1) actionAdapter2.onActionClick).invoke(topAction3);
                 return;
             case 22:
                 VoiceCommandSheet voiceCommandSheet = (VoiceCommandSheet) target;
