@@ -140,7 +140,7 @@ public final class DownloadStarter implements DownloadListener {
             return;
         }
         // A source that is not classified as direct reuses the invalid-URL message.
-        if (StreamSourceClassifier.classifyDirectPlayback(url, mimeType) != SourceKind.DIRECT) {
+        if (StreamSourceClassifier.classifyDirectPlayback(url, mimeType) != PlaybackType.DIRECT) {
             String string3 = context.getString(R.string.invalid_download_url);
             string3.getClass();
             showMessage(string3);
@@ -148,7 +148,7 @@ public final class DownloadStarter implements DownloadListener {
         }
         // The per-site auto-download setting is consulted only while the site permissions feature
         // is enabled.
-        if (SitePermissionStore.isFeatureEnabled() && SitePermissionStore.resolveSetting(PermissionType.AUTO_DOWNLOADS, url).value == SettingValue.BLOCK) {
+        if (SitePermissionStore.isFeatureEnabled() && SitePermissionStore.resolveSetting(SitePermission.AUTO_DOWNLOADS, url).setting == PermissionState.BLOCK) {
             String string4 = context.getString(NPFog.d(2091190567));
             string4.getClass();
             showMessage(string4);
@@ -157,7 +157,7 @@ public final class DownloadStarter implements DownloadListener {
         boolean isConnected = false;
         // The Wi-Fi-only preference defaults to false. A missing connectivity service, active
         // network or capability set counts as not being on Wi-Fi and blocks the download.
-        if (AudioState.isWifiCheckRequired() && DataStorePreferenceManager.INSTANCE.getBoolean("browser_download_wifi_only", false)) {
+        if (((Boolean) FeatureFlags.get(BrowserFeatureFlags.downloadPreferences)).booleanValue() && DataStorePreferenceManager.INSTANCE.getBoolean("browser_download_wifi_only", false)) {
             Object systemService = context.getSystemService("connectivity");
             ConnectivityManager connectivityManager = systemService instanceof ConnectivityManager ? (ConnectivityManager) systemService : null;
             Network activeNetwork;
@@ -175,7 +175,7 @@ public final class DownloadStarter implements DownloadListener {
         try {
             String resolveFileName = DownloadStarter.resolveFileName(url, contentDisposition, mimeType);
             String formatFileSize = formatFileSize(contentLength);
-            JsonCodec codec = SitePrivacyRules.gson;
+            com.google.gson.Gson codec = SitePrivacyRules.gson;
             FeatureFlag warningFeature = BrowserFeatureFlags.suspiciousDownloadWarnings;
             // The warning text is appended only when the preference (default true), the feature
             // flag and the risk check all agree. Otherwise the suffix is empty.
@@ -192,11 +192,11 @@ public final class DownloadStarter implements DownloadListener {
             } else if (ordinal == 1) {
                 target = AccessLevel.LOCKED;
             } else {
-                throw new UnexpectedBranchException(false);
+                throw new kotlin.NoWhenBranchMatchedException();
             }
             // The dialog is skipped only when the Wi-Fi check is required and "ask before" is off.
             // Cookies are read here, only on this direct path.
-            if (!(!AudioState.isWifiCheckRequired() || DataStorePreferenceManager.INSTANCE.getBoolean("browser_download_ask_before", true))) {
+            if (!(!((Boolean) FeatureFlags.get(BrowserFeatureFlags.downloadPreferences)).booleanValue() || DataStorePreferenceManager.INSTANCE.getBoolean("browser_download_ask_before", true))) {
                 Function0 action = this.cookieProvider;
                 enqueueDownload(target, url, resolveFileName, userAgent, action != null ? (String) action.invoke() : null);
                 return;
@@ -257,10 +257,10 @@ public final class DownloadStarter implements DownloadListener {
             // "filename*=", and the value runs up to the next ";".
             Pattern pattern = Pattern.compile("filename\\*?=([^;]+)", 66);
             Matcher matcher = pattern.matcher(contentDisposition);
-            RegexMatch match = RegexUtils.findMatch(matcher, 0, contentDisposition);
+            Matcher match = matcher.find(0) ? matcher : null;
             if (match != null) {
                 // Quote and space characters are stripped from the captured value.
-                group = StringUtils.stripChars((String) ((ValueList) match.getGroups()).get(1), '\"', '\'', ' ');
+                group = StringUtils.stripChars(match.group(1), '\"', '\'', ' ');
                 // Drops the 7-character "UTF-8''" prefix and percent-decodes the rest, so
                 // UTF-8''r%C3%A9sum%C3%A9.pdf becomes résumé.pdf.
                 if (StringUtils2.startsWith(group, "UTF-8\'\'", false)) {
