@@ -20,10 +20,10 @@ public abstract class AppInitUtils {
         } else {
             CoreRepositories coreRepositories = CoreRepositories2.instance;
             if (coreRepositories != null) {
-                AppSettings settings = coreRepositories.settings;
-                ContextCoroutineScope coroutineScope = FontCompat.mainScope;
+                AppSettings settings = coreRepositories.appSettings;
+                kotlinx.coroutines.CoroutineScope coroutineScope = FontCompat.mainScope;
                 if (coroutineScope != null) {
-                    CoroutineLauncher.launch(coroutineScope, Dispatchers.background, null, new SuspendBlock(settings, null, (byte) 8), 2);
+                    CoroutineLauncher.launch(coroutineScope, Dispatchers.getIO(), null, new SuspendBlock(settings, null, (byte) 8), 2);
                 } else {
                     CryptoComponentFactory.reportError("Application runtime is not initialized yet.");
                 }
