@@ -223,7 +223,7 @@ public final class SwitchCallback implements Preference.OnPreferenceClickListene
     @Override
     public void onProductDetailsResponse(BillingResult billingResult, QueryProductDetailsResult queryResult) {
         SubscriptionManageActivity activity = (SubscriptionManageActivity) this.target;
-        SubscriptionInfo info = (SubscriptionInfo) this.payload;
+        PlanInfo info = (PlanInfo) this.payload;
         long expiryTime = info.expiryTime;
         String planId = info.planId;
         long purchaseTime = info.purchaseTime;
