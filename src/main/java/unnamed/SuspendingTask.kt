@@ -408,7 +408,7 @@ suspend fun ShapeableImageView?.loadImage(url: String) {
     }
 }
 
-suspend fun SiteDataDetailFragment.clearSiteData(site: SiteData) {
+suspend fun SiteDataDetailFragment.clearSiteData(site: SiteStorageOrigin) {
     SitePermissionRepository.shared.deleteSiteData(site.host)
     showMessage(R.string.site_settings_site_data_deleted)
     androidx.navigation.fragment.NavHostFragment.findNavController(this).navigateUp()
