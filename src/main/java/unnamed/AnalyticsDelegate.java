@@ -2,6 +2,8 @@ package unnamed;
 
 import android.os.Bundle;
 
+import com.google.android.gms.measurement.api.AppMeasurementSdk;
+
 import java.util.List;
 import java.util.Map;
 
@@ -13,9 +15,9 @@ import java.util.Map;
  */
 public final class AnalyticsDelegate extends AnalyticsApi
 {
-    public final AnalyticsBackend delegate;
+    public final AppMeasurementSdk delegate;
 
-    public AnalyticsDelegate(final AnalyticsBackend delegate) {
+    public AnalyticsDelegate(final AppMeasurementSdk delegate) {
         this.delegate = delegate;
     }
 
@@ -26,61 +28,61 @@ public final class AnalyticsDelegate extends AnalyticsApi
 
     @Override
     public final String getCurrentName() {
-        return this.delegate.getCurrentName();
+        return this.delegate.getCurrentScreenName();
     }
 
     @Override
     public final String getCurrentClass() {
-        return this.delegate.getCurrentClass();
+        return this.delegate.getCurrentScreenClass();
     }
 
     @Override
     public final void putEntry(final Bundle bundle) {
-        this.delegate.putEntry(bundle);
+        this.delegate.setConditionalUserProperty(bundle);
     }
 
     @Override
     public final void beginTracking(final String s) {
-        this.delegate.beginTracking(s);
+        this.delegate.beginAdUnitExposure(s);
     }
 
     @Override
     public final void endTracking(final String s) {
-        this.delegate.endTracking(s);
+        this.delegate.endAdUnitExposure(s);
     }
 
     @Override
     public final long nextId() {
-        return this.delegate.nextId();
+        return this.delegate.generateEventId();
     }
 
     @Override
     public final void clearEntry(final String s, final String s2, final Bundle bundle) {
-        this.delegate.clearEntry(s, s2, bundle);
+        this.delegate.clearConditionalUserProperty(s, s2, bundle);
     }
 
     @Override
     public final List getEntries(final String s, final String s2) {
-        return this.delegate.getEntries(s, s2);
+        return this.delegate.getConditionalUserProperties(s, s2);
     }
 
     @Override
     public final int getMaxEntries(final String s) {
-        return this.delegate.getMaxEntries(s);
+        return this.delegate.getMaxUserProperties(s);
     }
 
     @Override
     public final String getAppId() {
-        return this.delegate.getAppId();
+        return this.delegate.getGmpAppId();
     }
 
     @Override
     public final String getInstanceId() {
-        return this.delegate.getInstanceId();
+        return this.delegate.getAppInstanceId();
     }
 
     @Override
     public final Map getProperties(final String s, final String s2, final boolean b) {
-        return this.delegate.getProperties(s, s2, b);
+        return this.delegate.getUserProperties(s, s2, b);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.enums.EnumEntries;
 public enum AnrKind
 {
     RESPONSIVE,

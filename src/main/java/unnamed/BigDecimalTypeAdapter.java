@@ -1,25 +1,31 @@
 package unnamed;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.internal.NumberLimits;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
 import java.io.IOException;
 import java.math.BigDecimal;
 
-public class BigDecimalTypeAdapter extends aa8 {
+public class BigDecimalTypeAdapter extends TypeAdapter {
    @Override
-   public final Object b(y94 reader) {
+   public final Object read(JsonReader reader) throws IOException {
       // token 9 marks a JSON null
-      if(reader.A0() == 9) {
-         reader.w0();
+      if(reader.peek() == JsonToken.NULL) {
+         reader.nextNull();
          return null;
       } else {
-         String text = reader.y0();
+         String text = reader.nextString();
 
          BigDecimal parsed;
          try {
-            parsed = kv9.b(text);
+            parsed = NumberLimits.parseBigDecimal(text);
             return parsed;
          } catch (NumberFormatException e) {
-            StringBuilder message = StringFormatter.format("Failed parsing '", text, "' as BigDecimal; at path ");
-            String path = reader.I();
+            StringBuilder message = StringFormatter.buildMessage("Failed parsing '", text, "' as BigDecimal; at path ");
+            String path = reader.getPreviousPath();
             message.append(path);
             path = message.toString();
             throw new AppRuntimeException(path, e);
@@ -28,7 +34,7 @@ public class BigDecimalTypeAdapter extends aa8 {
    }
 
    @Override
-   public final void c(ia4 writer, Object value) throws IOException {
-      writer.g0((BigDecimal) value);
+   public final void write(JsonWriter writer, Object value) throws IOException {
+      writer.value((BigDecimal) value);
    }
 }

@@ -1,7 +1,11 @@
 package unnamed;
+import com.onesignal.debug.LogLevel;
+import com.onesignal.debug.internal.logging.Logging;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class DuplicateNotificationAction extends Lambda implements BooleanCallback {
+public final class DuplicateNotificationAction extends Lambda implements Function1 {
     public final String notificationId;
     public final BooleanFlag duplicateFlag;
 
@@ -20,10 +24,10 @@ public final class DuplicateNotificationAction extends Lambda implements Boolean
         if (cursorResult2.cursor.moveToFirst()) {
             String concat = "Notification notValidOrDuplicated with id duplicated, duplicate FCM message received, skip processing of "
                     + notificationId;
-            Log2 log = Log2.INSTANCE;
-            Log2.logInternal(LogLevel.DEBUG, concat, null);
+            Logging log = Logging.INSTANCE;
+            Logging.log(LogLevel.DEBUG, concat, null);
             duplicateFlag.value = true;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

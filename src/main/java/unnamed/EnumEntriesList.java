@@ -1,14 +1,16 @@
 package unnamed;
 
+import kotlin.collections.AbstractList;
+import kotlin.enums.EnumEntries;
 import java.io.Serializable;
 import java.util.RandomAccess;
 
-public final class EnumEntriesList extends AbstractEntries implements EnumEntries, RandomAccess, Serializable
+public final class EnumEntriesList extends AbstractList implements EnumEntries, RandomAccess, Serializable
 {
     public final Enum[] entries;
     
     public EnumEntriesList(final Enum[] entries) {
-        super(0);
+        super();
         this.entries = entries;
     }
     

@@ -3,10 +3,10 @@ import kotlinx.coroutines.flow.FlowCollector
 
 // Emits the integer stored under key, or the default when it is missing or not an Int.
 internal class MapIntegerCollector(
-    private val delegate: FlowCollector,
+    private val delegate: FlowCollector<Any?>,
     private val key: String,
     private val defaultValue: Int
-) : FlowCollector {
+) : FlowCollector<Any?> {
 
     override suspend fun emit(value: Any?) {
         // A non-Map value throws ClassCastException. Only the key lookup falls back to the

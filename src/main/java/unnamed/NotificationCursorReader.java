@@ -1,4 +1,6 @@
 package unnamed;
+import com.onesignal.notifications.internal.data.INotificationRepository.NotificationData;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
@@ -13,7 +15,7 @@ import java.util.List;
 public final class NotificationCursorReader extends Lambda implements Function1 {
     public final List notifications;
 
-    public NotificationCursorReader(List<NotificationRecord> list) {
+    public NotificationCursorReader(List<NotificationData> list) {
         super(1);
         this.notifications = list;
     }
@@ -32,8 +34,8 @@ public final class NotificationCursorReader extends Lambda implements Function1 
             int androidNotificationId = cursor.getInt(cursor.getColumnIndex("android_notification_id"));
             String fullData = cursorResult.getStringOrNull("full_data");
             long createdTime = cursor.getLong(cursor.getColumnIndex("created_time"));
-            this.notifications.add(new NotificationRecord(androidNotificationId, notificationId, fullData, createdTime, title, message));
+            this.notifications.add(new NotificationData(androidNotificationId, notificationId, fullData, createdTime, title, message));
         }
-        return hd8.a;
+        return Unit.INSTANCE;
     }
 }

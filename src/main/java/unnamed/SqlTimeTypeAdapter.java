@@ -1,5 +1,14 @@
 package unnamed;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
 import java.io.IOException;
 import java.sql.Time;
 import java.text.ParseException;
@@ -11,7 +20,7 @@ public final class SqlTimeTypeAdapter extends TypeAdapter {
     public static final TypeAdapterFactory FACTORY = new TypeAdapterFactory() {
         @Override
         public final TypeAdapter create(Gson gson, TypeToken typeToken) {
-            return typeToken.rawType == Time.class ? new SqlTimeTypeAdapter(0) : null;
+            return typeToken.getRawType() == Time.class ? new SqlTimeTypeAdapter(0) : null;
         }
     };
     public final SimpleDateFormat format = new SimpleDateFormat("");
@@ -28,22 +37,22 @@ public final class SqlTimeTypeAdapter extends TypeAdapter {
         Time time = (Time) o;
         String str;
         if(time == null) {
-            out.G();
+            out.nullValue();
             return;
         }
         synchronized(this) {
             str = this.format.format(time);
         }
-        out.m0(str);
+        out.value(str);
     }
 
     @Override
-    public final Object read(JsonReader in) {
-        if(in.A0() == 9) {
-            in.w0();
+    public final Object read(JsonReader in) throws IOException {
+        if(in.peek() == JsonToken.NULL) {
+            in.nextNull();
             return null;
         }
-        String s = in.y0();
+        String s = in.nextString();
         Time time;
         synchronized(this) {
             TimeZone timeZone = this.format.getTimeZone();
@@ -52,7 +61,7 @@ public final class SqlTimeTypeAdapter extends TypeAdapter {
                 time = new Time(date.getTime());
             }
             catch(ParseException parseException) {
-                throw new aa4("Failed parsing '" + s + "' as SQL Time; at path " + in.I(), parseException);
+                throw new JsonSyntaxException("Failed parsing '" + s + "' as SQL Time; at path " + in.getPreviousPath(), parseException);
             }
             finally {
                 this.format.setTimeZone(timeZone);

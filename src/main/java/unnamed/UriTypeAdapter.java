@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.google.gson.JsonIOException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
 import java.io.IOException;
 import java.net.URI;
 import java.net.URISyntaxException;
@@ -7,10 +13,10 @@ import java.net.URISyntaxException;
 public class UriTypeAdapter extends TypeAdapter
 {
 	@Override
-	public final Object read(JsonReader2 reader)
+	public final Object read(JsonReader reader) throws IOException
 	{
 		// Token 9 marks a JSON null.
-		if (reader.peek() == 9)
+		if (reader.peek() == JsonToken.NULL)
 		{
 			reader.nextNull();
 			return null;
@@ -23,12 +29,12 @@ public class UriTypeAdapter extends TypeAdapter
 		}
 		catch (URISyntaxException urisyntaxexception)
 		{
-			throw new JsonConversionError(urisyntaxexception);
+			throw new JsonIOException(urisyntaxexception);
 		}
 	}
 
 	@Override
-	public final void write(JsonWriter2 writer, Object obj) throws IOException
+	public final void write(JsonWriter writer, Object obj) throws IOException
 	{
 		URI uri = (URI)obj;
 		writer.value(uri != null ? uri.toASCIIString() : null);
