@@ -5,10 +5,10 @@ import java.util.Map;
 import java.util.function.Predicate;
 
 /**
- * NetUtils.getPropertyOrEnv's key test: an entry matches when its key, lower-cased with its
- * separators turned into dots, equals the wanted dotted key. Kind 0 tests system properties
- * ("http-proxy" -> "http.proxy"), kind 1 environment variables, whose names also use
- * underscores ("HTTP_PROXY" -> "http.proxy"; the underscore form is a guess, named as such).
+ * NetUtils.getPropertyOrEnv's key test (OpenTelemetry's ConfigUtil pattern): an entry matches when
+ * its normalized key equals the wanted dotted key. Kind 0 tests system properties, lower-cased
+ * with dashes turned into dots ("HTTP-PROXY" -> "http.proxy"); kind 1 environment variables,
+ * lower-cased with underscores turned into dots ("HTTP_PROXY" -> "http.proxy").
  */
 public final class KeyMatcher implements Predicate {
     public final String key;
@@ -21,10 +21,8 @@ public final class KeyMatcher implements Predicate {
 
     @Override
     public boolean test(Object obj) {
-        String name = String.valueOf(((Map.Entry) obj).getKey()).toLowerCase(Locale.ROOT).replace("-", ".");
-        if (this.kind == 1) {
-            name = name.replace("_", ".");
-        }
+        String name = String.valueOf(((Map.Entry) obj).getKey()).toLowerCase(Locale.ROOT);
+        name = this.kind == 1 ? name.replace('_', '.') : name.replace('-', '.');
         return name.equals(this.key);
     }
 }
