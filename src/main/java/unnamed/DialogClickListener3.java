@@ -164,7 +164,7 @@ public final class DialogClickListener3 implements DialogInterface.OnClickListen
                 // strictDefaults sets tracking protection and ad and tracker blocking. The other
                 // keys always get the fixed values below.
                 boolean z = securitySettingsFragment.strictDefaults;
-                SettingsStore settingsStore = SettingsStore.instance;
+                DataStorePreferenceManager settingsStore = DataStorePreferenceManager.INSTANCE;
                 settingsStore.putBoolean("security_privacy_dangerous_site_protection", true);
                 settingsStore.putBoolean("security_privacy_block_insecure_content", true);
                 settingsStore.putBoolean("security_privacy_warn_suspicious_downloads", true);
@@ -183,7 +183,7 @@ public final class DialogClickListener3 implements DialogInterface.OnClickListen
                 SiteSettingsFragment siteSettingsFragment = (SiteSettingsFragment) this.target;
                 SitePermissionStore.resetSitePermissions();
                 siteSettingsFragment.updateSummaries();
-                SiteSettingsFragment.showResetMessage(siteSettingsFragment);
+                SiteSettingsFragment.showSavedSnackbar(siteSettingsFragment);
                 dialogInterface.dismiss();
                 return;
             case 16:
@@ -191,9 +191,9 @@ public final class DialogClickListener3 implements DialogInterface.OnClickListen
                 // Nothing happens when the fragment is not added, because requireContext would
                 // throw.
                 if (tabListFragment.isAdded()) {
-                    boolean z2 = tabListFragment.privateMode;
+                    boolean z2 = tabListFragment.isPrivateMode;
                     TabManager.snapshotTabs(z2).size();
-                    boolean z3 = tabListFragment.privateMode;
+                    boolean z3 = tabListFragment.isPrivateMode;
                     Context requireContext = tabListFragment.requireContext();
                     TabManager.clearTabs(requireContext, z3);
                     // The tab list is rebuilt only when an adapter already exists.
