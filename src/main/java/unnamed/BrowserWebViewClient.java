@@ -693,7 +693,7 @@ public class BrowserWebViewClient extends WebViewClientCompat {
         if (request.isForMainFrame()) {
             String blankScheme = this.context.getString(NPFog.d(2091190354));
             if (scheme.equalsIgnoreCase(blankScheme)) {
-                byte[] bytes = "<!doctype html><html><head><meta charset=\"utf-8\"></head><body></body></html>".getBytes(TextEncodings.DEFAULT_CHARSET);
+                byte[] bytes = "<!doctype html><html><head><meta charset=\"utf-8\"></head><body></body></html>".getBytes(java.nio.charset.StandardCharsets.UTF_8);
                 ByteArrayInputStream stream = new ByteArrayInputStream(Objects.requireNonNull(bytes));
                 WebResourceResponse response = new WebResourceResponse("text/html", "utf-8", stream);
                 Map headers = Collections.singletonMap("Content-Type", "text/html; charset=utf-8");
@@ -843,7 +843,7 @@ public class BrowserWebViewClient extends WebViewClientCompat {
                 // Header names are lowercased so the lookups below match whatever casing WebView
                 // reports. If two names differ only in case, the later one in iteration order
                 // wins.
-                int capacity = CollectionSizing.mapCapacity(requestHeaders.size());
+                int capacity = kotlin.collections.MapsKt.mapCapacity(requestHeaders.size());
                 LinkedHashMap headers = new LinkedHashMap(capacity);
                 for (Map.Entry entry : (Set<Map.Entry>) requestHeaders.entrySet()) {
                     String headerName = (String) entry.getKey();
@@ -945,7 +945,7 @@ public class BrowserWebViewClient extends WebViewClientCompat {
                     }
                 }
 
-                RequestInfo requestInfo = new RequestInfo(resourceUrl, pageUrl, resourceType, thirdParty, headers, requestSite, pageSite);
+                WebRequestContext requestInfo = new WebRequestContext(resourceUrl, pageUrl, resourceType, thirdParty, headers, requestSite, pageSite);
                 SafetyContext current = this.state;
                 SafetyResult result;
                 // Privacy rules run first, and a privacy match ends classification. Ad rules run
