@@ -134,7 +134,7 @@ public final class BrowserTabCallback implements kotlin.jvm.functions.Function1 
                     progressHolder.second = progress;
                     ProgressAnimator animator = (ProgressAnimator) progressHolder.first;
                     if (animator == null) {
-                        animator = new ProgressAnimator(requiredBinding.progressBar);
+                        animator = new ProgressAnimator(requiredBinding.progressHorizontal);
                         progressHolder.first = animator;
                     }
                     animator.setProgress(progressValue);

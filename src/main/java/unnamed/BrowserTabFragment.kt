@@ -722,10 +722,9 @@ class BrowserTabFragment : Fragment() {
         // and leaving picture-in-picture.
         overlayState.reset()
         updateToolbarLayout()
-        val core = CrashReporter.getInstance().core
         val value = isInPictureInPictureMode.toString()
         // Records the mode as a crash-report custom key before any early return.
-        core.workers.common.submit(SetCustomKeyTask(core, "quicksearch_pip_mode", value, 0))
+        com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().setCustomKey("quicksearch_pip_mode", value)
         val binding = binding ?: return
         val dockedToolbar = binding.dockedToolbar
         val root = binding.root

@@ -582,7 +582,7 @@ public class HomeFragmentCoroutine(
     val config = bundle as List<*>
     // The preference is written before publishing, so anything reacting to the update reads the
     // new config.
-    val json = HomeMenuJson.encode(config)
+    val json = JsonHolder.instance.toJson(config)
     DataStorePreferenceManager.putString("home_menu_config", json)
     HomeMenuUpdates.publish(activity)
   }
