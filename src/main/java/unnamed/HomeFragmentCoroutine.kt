@@ -335,7 +335,7 @@ public class HomeFragmentCoroutine(
       fragment.binding().home.searchBar as SearchBar
     )
     val showTabList = fragment::showTabList
-    val tabsEnabled = FeatureFlags.get(HomeFlags.tabSwitcher) as Boolean
+    val tabsEnabled = FeatureFlags.get(BrowserFeatureFlags.tabs) as Boolean
     // The window width is converted to dp. For example, 1080 px at density 2.625 gives 411 dp.
     val widthDp = (WindowMetricsCalculator.getOrCreate().computeCurrentWindowMetrics(activity).bounds.width() /
       activity.resources.displayMetrics.density).toInt()
@@ -381,7 +381,7 @@ public class HomeFragmentCoroutine(
     val tabsShortcut = binding.tabsShortcut
     val home = binding.home
     val homeSearchBar = home.searchBar as SearchBar
-    val tabSwitcherEnabled = FeatureFlags.get(HomeFlags.tabSwitcher) as Boolean
+    val tabSwitcherEnabled = FeatureFlags.get(BrowserFeatureFlags.tabs) as Boolean
     val tabSwitcherSupported = TabSwitcherLayout.isSupported(homeActivity, tabSwitcherEnabled)
     // The tab entry points are shown only when the flag is on and the layout supports the tab
     // switcher.
@@ -391,10 +391,10 @@ public class HomeFragmentCoroutine(
     tabsButton?.visibility = if (tabSwitcherEnabled && tabSwitcherSupported) View.VISIBLE else View.GONE
     tabsShortcut?.visibility = if (tabSwitcherEnabled && tabSwitcherSupported) View.VISIBLE else View.GONE
     binding.tabsDivider?.visibility = if (tabSwitcherEnabled && tabSwitcherSupported) View.VISIBLE else View.GONE
-    val tabStripSupported = TabSwitcherLayout.isSupported(homeActivity, FeatureFlags.get(HomeFlags.tabSwitcher) as Boolean)
+    val tabStripSupported = TabSwitcherLayout.isSupported(homeActivity, FeatureFlags.get(BrowserFeatureFlags.tabs) as Boolean)
     binding.searchBar?.setOnMenuItemClickListener(HomeActionAdapter(actions, 0))
     homeSearchBar.setOnMenuItemClickListener(HomeActionAdapter(actions, 1))
-    val tabsFlag = FeatureFlags.get(HomeFlags.tabSwitcher) as Boolean
+    val tabsFlag = FeatureFlags.get(BrowserFeatureFlags.tabs) as Boolean
     // The three scan entry points follow scannerAvailable, computed above.
     binding.scanShortcut?.visibility = if (scannerAvailable) View.VISIBLE else View.GONE
     scanButton?.visibility = if (scannerAvailable) View.VISIBLE else View.GONE
@@ -599,7 +599,7 @@ public class HomeFragmentCoroutine(
     val enabled = DataStorePreferenceManager.observeBoolean("exit_popup_enabled", false)
     // The preference defaults to false. combine emits again whenever either the preference or the
     // flag changes.
-    val combined = combine(enabled, FeatureFlags.observe(HomeFlags.exitPopup), ExitPopupRule(3, null))
+    val combined = combine(enabled, FeatureFlags.observe(BrowserFeatureFlags.exitPopup), ExitPopupRule(3, null))
     // emitAll suspends until the combined flow completes.
     collector.emitAll(combined)
   }
