@@ -60,6 +60,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
 
 import np.NPFog
+import unnamed.CustomTabsServiceInterface as TabsService
 
 /**
  * Every instance keeps its state in the four untyped slots below, and what each slot holds depends
@@ -155,6 +156,17 @@ class AdPresenter : AdLoadListener<ads_mobile_sdk.ty2> {
         get() = task as WebView
 
     val owner: Any?
+        get() = chipGroup
+
+    /** The Custom Tabs session's service and callback (the (service, callback, componentName) constructor; CustomTabsLauncher). */
+    val service: Any?
+        get() = function
+
+    val callback: Any?
+        get() = task
+
+    /** The equalizer screen (chipGroup) whose presets are imported (SuspendTask kind 0 names this presenter PresetImporter). */
+    val fragment: Any?
         get() = chipGroup
 
     /**
@@ -408,6 +420,9 @@ class AdPresenter : AdLoadListener<ads_mobile_sdk.ty2> {
     fun showToast(i: Int) {
         Toast.makeText((chipGroup as EqualizerFragment).requireContext(), i, Toast.LENGTH_SHORT).show()
     }
+
+    /** The preset import's outcome message (SuspendTask kind 0). */
+    fun showMessage(i: Int) = showToast(i)
 
     /**
      * Replaces the entry at index with shortcut. Every entry matching the old one is removed, then
