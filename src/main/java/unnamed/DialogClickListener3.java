@@ -219,7 +219,7 @@ public final class DialogClickListener3 implements DialogInterface.OnClickListen
                 return;
             case 19:
                 Context context = ((DownloadStarter) this.target).context;
-                FeatureFlag feature = FeatureFlags.rateLimit;
+                FeatureFlag feature = SubscriptionFlags.subscription;
                 FeatureFlags flagStore = FeatureFlags.INSTANCE;
                 // The subscription screen opens only when the flag is true; the dialog is
                 // dismissed either way.
