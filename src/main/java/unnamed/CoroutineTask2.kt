@@ -310,11 +310,11 @@ class CoroutineTask2 private constructor(
                 val file = withContext(Dispatchers.IO, FileLoadTask(holder, tab, 3)) as File?
                 // the holder may have been rebound to another tab meanwhile
                 if (holder.tabId == tab.id) {
-                    Glide.with(binding.third as ShapeableImageView)
+                    Glide.with(binding.sessionType as ShapeableImageView)
                         .`as`(Drawable::class.java)
                         .load(file ?: R.drawable.ic_tab_favicon_placeholder)
-                        .e(R.drawable.ic_tab_favicon_placeholder)
-                        .into(binding.third as ShapeableImageView)
+                        .error(R.drawable.ic_tab_favicon_placeholder)
+                        .into(binding.sessionType as ShapeableImageView)
                 }
                 return Unit
             }
