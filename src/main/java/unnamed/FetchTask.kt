@@ -352,7 +352,7 @@ class FetchTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                     val dispatcher = BookmarkDispatchers.forActivity(activity)
                     val block = BlockTask(subject as BookmarkEntry, payload as BookmarkListener, null, 3)
                     active = true
-                    val result = ContextRunner.runIn(dispatcher, block, this)
+                    val result = CoroutineLauncher.runWithContext(dispatcher, block, this)
                     if (result !== outcome) {
                         outcome = result
                     }
@@ -542,7 +542,7 @@ class FetchTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                 }
                 // Exceptions from opening the camera and from a failed resume both end here. Every
                 // path of this variant returns null.
-                Log.w("CXCP", "Failed to open " + CameraIds.describe(cameraId), error)
+                Log.w("CXCP", "Failed to open " + TraceNames.formatCameraId(cameraId), error)
                 val code = CameraErrors.errorCode(error)
                 // The callback hears of the failure only when the error code is non-zero. A zero
                 // code is only logged.
@@ -930,7 +930,7 @@ class FetchTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                     val dispatcher = (holder as SettingsStore).dispatcher
                     val block = BlockTask(subject as PrefKey, payload as Long?, null, 9)
                     active = true
-                    val result = ContextRunner.runIn(dispatcher, block, this)
+                    val result = CoroutineLauncher.runWithContext(dispatcher, block, this)
                     if (result !== outcome) {
                         outcome = result
                     }
