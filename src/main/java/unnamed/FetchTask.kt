@@ -963,7 +963,7 @@ class FetchTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                     ResultUtils.throwOnFailure(o)
                     val scope = holder as CoroutineScope
                     value = try {
-                        val block = subject as Function2
+                        val block = subject as Function2<Any?, Any?, Any?>
                         active = true
                         val result = block.invoke(scope, this)
                         if (result === suspended) {
