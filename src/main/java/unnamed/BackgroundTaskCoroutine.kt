@@ -92,10 +92,10 @@ class BackgroundTaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
 
     constructor(
         flow: EventFlow,
-        state: StateHolder,
+        state: Function1<Any?, Any?>,
         service: GameModeService,
         name: String,
-        otherState: StateHolder,
+        otherState: Function1<Any?, Any?>,
         completion: Continuation<*>?
     ) : super(2, completion as Continuation<Any?>?) {
         kind = 2
@@ -200,10 +200,10 @@ class BackgroundTaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
             )
             2 -> return BackgroundTaskCoroutine(
                 receiver as EventFlow,
-                target as StateHolder,
+                target as Function1<Any?, Any?>,
                 extra as GameModeService,
                 key as String,
-                payload as StateHolder,
+                payload as Function1<Any?, Any?>,
                 completion
             )
             3 -> {
@@ -394,15 +394,15 @@ class BackgroundTaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                     ResultUtils.throwOnFailure(value)
                     val flow = receiver as EventFlow
                     val collector = GameModeCollector(
-                        target as StateHolder,
+                        target as Function1<Any?, Any?>,
                         extra as GameModeService,
                         key as String,
-                        payload as StateHolder
+                        payload as Function1<Any?, Any?>
                     )
                     // Set before collecting, so a resumed call only checks for failure and returns
                     // unit.
                     flag = true
-                    if (flow.collect(collector, this) === suspended) {
+                    if (SuspendCalls.collect(flow, collector, this) === suspended) {
                         return suspended
                     }
                 }
