@@ -222,7 +222,7 @@ class BackgroundTaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 target as ViewGroup,
                 key as String,
                 extra as AdRequestConfig,
-                payload as AdLoadListener,
+                payload as AdLoadListener<*>,
                 completion,
                 4.toByte()
             )
@@ -477,7 +477,7 @@ class BackgroundTaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                     val container = target as ViewGroup
                     val placement = key as String
                     val request = extra as AdRequestConfig
-                    val listener = payload as AdLoadListener
+                    val listener = payload as AdLoadListener<*>
                     // Set before loading, so a resumed call only checks for failure and returns
                     // unit.
                     flag = true
