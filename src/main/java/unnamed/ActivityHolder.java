@@ -65,7 +65,7 @@ public final class ActivityHolder implements ZoomRatioSource, CaptureSource, Exp
      * is also what the nested holder for 6 gets through 5.
      */
     public ActivityHolder(byte b) {
-        zd2 emptyList = EmptyList.INSTANCE;
+        kotlin.collections.EmptyList emptyList = EmptyList.INSTANCE;
         switch (b) {
             case 6:
                 final vw0 builder = new vw0();
@@ -129,8 +129,8 @@ public final class ActivityHolder implements ZoomRatioSource, CaptureSource, Exp
 
     @Override
     public float getMaxZoomRatio() {
-        final xw0 cameraInfo = ((SourceHolder) this.primary).info;
-        final Object value = ((CameraCharacteristicsReader) cameraInfo).get(CameraCharacteristics.SCALER_AVAILABLE_MAX_DIGITAL_ZOOM);
+        final androidx.camera.camera2.pipe.CameraMetadata cameraInfo = ((SourceHolder) this.primary).info;
+        final Object value = cameraInfo.get(CameraCharacteristics.SCALER_AVAILABLE_MAX_DIGITAL_ZOOM);
         final Float n = (Float) ((value != null) ? value : 1.0f);
         final float floatValue = n;
         // Treats a zero max zoom, and the smallest subnormal, as invalid. A missing key also
@@ -806,7 +806,7 @@ public final class ActivityHolder implements ZoomRatioSource, CaptureSource, Exp
         CryptoComponentFactory.throwIllegalArgument("The export failed but no failure reason was provided");
     }
     public void dispatchAvailability(final TypefaceResult typefaceResult) {
-        final ae0 taskExecutor = (ae0)this.secondary;
+        final java.util.concurrent.Executor taskExecutor = (java.util.concurrent.Executor)this.secondary;
         final CompositeHandler compositeHandler = (CompositeHandler)this.primary;
         final int fontResId = typefaceResult.fontResId;
         // A fontResId of 0 delivers the typeface. Any other value goes to ErrorTask with that
