@@ -63,12 +63,12 @@ public final class CryptoManager implements ConfigResultFactory, KeyUpdater, Def
         new LinkedHashMap();
     }
 
-    public static BackStackRecord createSession(AppServices appServices, NavBackStackEntry navBackStackEntry, Bundle bundle, LifecycleState2 lifecycleState2, TaggedWrapper taggedWrapper) {
+    public static androidx.navigation.NavBackStackEntry createSession(androidx.navigation.internal.NavContext appServices, androidx.navigation.NavDestination navBackStackEntry, Bundle bundle, androidx.lifecycle.Lifecycle.State lifecycleState2, androidx.navigation.NavViewModelStoreProvider taggedWrapper) {
         String uuid = UUID.randomUUID().toString();
         uuid.getClass();
         navBackStackEntry.getClass();
         lifecycleState2.getClass();
-        return new BackStackRecord(appServices, navBackStackEntry, bundle, lifecycleState2, taggedWrapper, uuid, null);
+        return androidx.navigation.NavBackStackEntry.Companion.create(appServices, navBackStackEntry, bundle, lifecycleState2, taggedWrapper, uuid, null);
     }
 
     public static ByteArrayInputStream decodeDataUrl(String str) {
