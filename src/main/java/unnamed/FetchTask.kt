@@ -853,7 +853,7 @@ class FetchTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                     val combined = FlowOps.distinct(CoroutineSupport.combineFlows(first, second, visible, CombineBlock(4, null, 2)))
                     val collector = DispatchingCollector(controller, 10)
                     active = true
-                    if (combined.collect(collector, this) === suspended) {
+                    if (SuspendCalls.collect(combined, collector, this) === suspended) {
                         return suspended
                     }
                 }
