@@ -17,6 +17,7 @@ import com.google.android.gms.tasks.OnSuccessListener
 import androidx.profileinstaller.ProfileInstaller.DiagnosticsCallback
 import androidx.activity.result.ActivityResult as ActivityResultData
 import androidx.sqlite.SQLiteDriver
+import com.google.firebase.analytics.connector.AnalyticsConnector as EventConnectorImpl
 import com.google.android.gms.common.api.GoogleApiClient.ConnectionCallbacks as ConnectionListener
 import androidx.sqlite.db.SupportSQLiteOpenHelper as OpenHelper
 import androidx.profileinstaller.ProfileInstallReceiver
