@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.camera.core.impl.DeferrableSurface as Item
+
 class ListSubmitTask(
     private val items: List<Item>,
     private val mode: Int,
@@ -12,7 +14,7 @@ class ListSubmitTask(
             // Items are copied into a new list in their order and their futures are awaited
             // together.
             return FutureAwait.await(
-                FutureList(ArrayList(items.map { FutureUtil.wrap(it.future()) }), false, ExecutorUtils.executor())
+                FutureList(ArrayList(items.map { FutureUtil.wrap(it.surface) }), false, ExecutorUtils.executor())
             )
         }
     }
