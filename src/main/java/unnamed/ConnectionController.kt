@@ -7,7 +7,7 @@ class ConnectionController(
     val source: SessionSource,
     val scope: ControllerScopes,
 ) : BufferListener {
-    val buffer = PresetRepository()
+    val buffer = kotlinx.coroutines.sync.Mutex()
     var listener: QueryDataSource? = null
     val pending = LinkedList<Any>()
 
