@@ -53,7 +53,7 @@ public final class KeyBackHandler {
       case 3: {
         MainActivity mainActivity = (MainActivity) activity;
         if (event.getKeyCode() == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
-          MainBinding binding = mainActivity.binding;
+          MainViewBinding binding = mainActivity.binding;
           // An open search view is closed first instead of leaving the screen
           if (((SearchView) binding.searchView).isExpanded()) {
             ((SearchView) mainActivity.binding.searchView).collapse();
