@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The state a StateMachineHolder moves to from a StateValue. */
+public interface NextState {
+}
