@@ -251,7 +251,7 @@ class Dispatchers2(val kind: Byte) :
         // Only the number of keys is compared, so this holds as long as all puts use distinct
         // Priority2 keys.
         if (priorityConfigs.keys.size < Priority2.values().size) {
-            CoroutineErrors.throwIllegalStateMessage("Not all priorities have been configured")
+            Failures.illegalState("Not all priorities have been configured")
         }
         return JobScheduleConfig(backoffPolicy, priorityConfigs)
     }
@@ -340,7 +340,7 @@ class Dispatchers2(val kind: Byte) :
 
     suspend fun showInternetRequiredDialog(context: Activity) {
         val repositories = CoreRepositories2.repositories
-            ?: CoroutineErrors.throwIllegalStateMessage("Core repositories are not initialized yet.")
+            ?: Failures.illegalState("Core repositories are not initialized yet.")
 
         val isSubscriptionActive = repositories.subscription.isSubscriptionActive()
         if (!isSubscriptionActive) {
@@ -354,7 +354,7 @@ class Dispatchers2(val kind: Byte) :
         val timeSinceLastOnline = currentTime - lastOnlineTime
 
         CoreRepositories2.repositories
-            ?: CoroutineErrors.throwIllegalStateMessage("Core repositories are not initialized yet.")
+            ?: Failures.illegalState("Core repositories are not initialized yet.")
         val hasInternet = NetworkProbe2.probeInternet(context, to0.v(AppSettings.getUserLocale()))
 
         if (!hasInternet) {
