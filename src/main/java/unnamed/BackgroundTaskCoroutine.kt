@@ -442,7 +442,7 @@ class BackgroundTaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                         jobs.add(
                             CoroutineLauncher.async(
                                 scope,
-                                DispatcherSet.background,
+                                DispatcherPool.background,
                                 ProcessItemTask(processor, index, item, options, listener, null),
                                 2
                             )

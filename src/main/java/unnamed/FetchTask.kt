@@ -181,7 +181,7 @@ class FetchTask : SuspendLambda, Function2<Any?, Any?, Any?> {
             1 -> return FetchTask(holder as BookmarksActivity, subject as BookmarkEntry, payload as BookmarkListener, completion, 1)
             2 -> return FetchTask(holder as Context, subject as HistoryConsumer, payload as HistoryCallback, completion, 2)
             3 -> return FetchTask(subject as IconViewHolder, payload as IconRequest, completion, 3)
-            4 -> return FetchTask(holder as IconCache, subject as String, payload as Bitmap, completion, 4)
+            4 -> return FetchTask(holder as BrowserChromeClient, subject as String, payload as Bitmap, completion, 4)
             5 -> return FetchTask(holder as BrowserTabController, subject as String, payload as String, completion, 5)
             6 -> return FetchTask(holder as FlowOwner, subject as String, payload as FlowListener, completion, 6)
             7 -> return FetchTask(holder as CameraOpener, subject as String, payload as CameraStateCallback, completion, 7)
@@ -450,7 +450,7 @@ class FetchTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                     ResultUtils.throwOnFailure(o)
                 } else {
                     ResultUtils.throwOnFailure(o)
-                    val context = (holder as IconCache).context
+                    val context = (holder as BrowserChromeClient).context
                     val key = subject as String
                     val bitmap = payload as Bitmap
                     active = true
