@@ -23,7 +23,7 @@ public abstract class BigIntegers {
 
   public static byte[] toFixedLengthBytes(BigInteger integer, int octets) {
     if (integer.signum() == -1) {
-      CoroutineErrors.throwIllegalArgument("integer must be nonnegative");
+      Failures.illegalArgument("integer must be nonnegative");
       return null;
     }
 

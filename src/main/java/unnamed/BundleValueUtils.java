@@ -54,7 +54,7 @@ public abstract class BundleValueUtils {
         sb.append('\'').append(str).append("' expected [");
         sb.append(expectedType).append("] but was [");
         sb.append(receivedType).append(']');
-        CoroutineErrors.throwIllegalStateMessage(sb.toString());
+        Failures.illegalState(sb.toString());
         return null;
     }
 }

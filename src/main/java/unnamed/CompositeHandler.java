@@ -1,5 +1,6 @@
 package unnamed;
 import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 import android.content.Context;
 import android.hardware.camera2.params.StreamConfigurationMap;
@@ -251,7 +252,7 @@ public class CompositeHandler implements ResultListener, BillingSetupListener, E
             view.offsetLeftAndRight(offsetMultiplier * view.getWidth());
             SwipeDismissBehavior swipe = (SwipeDismissBehavior) this.target;
             view.setAlpha(0.0f);
-            DismissListener listener = swipe.listener;
+            SwipeDismissBehavior.OnDismissListener listener = swipe.getListener();
             if (listener != null) {
                 listener.onDismiss(view);
             }
@@ -294,8 +295,8 @@ public class CompositeHandler implements ResultListener, BillingSetupListener, E
     @Override
     public boolean copyStream(Object data, File file, Options options) {
         InputStream is = (InputStream) data;
-        BufferPool byteArrayPool = (BufferPool) this.target;
-        byte[] buffer = (byte[]) byteArrayPool.acquire(65536, byte[].class);
+        ArrayPool byteArrayPool = (ArrayPool) this.target;
+        byte[] buffer = (byte[]) byteArrayPool.get(65536, byte[].class);
         boolean success = false;
         OutputStream os = null;
         try {
@@ -316,7 +317,7 @@ public class CompositeHandler implements ResultListener, BillingSetupListener, E
                 } catch (IOException ex) {
                 }
             }
-            byteArrayPool.release(buffer);
+            byteArrayPool.put(buffer);
             return success;
         } catch (Throwable th) {
             if (os != null) {
@@ -325,14 +326,14 @@ public class CompositeHandler implements ResultListener, BillingSetupListener, E
                 } catch (IOException ex) {
                 }
             }
-            byteArrayPool.release(buffer);
+            byteArrayPool.put(buffer);
             throw th;
         }
         try {
             os.close();
         } catch (IOException ex) {
         }
-        byteArrayPool.release(buffer);
+        byteArrayPool.put(buffer);
         return true;
     }
 

@@ -124,7 +124,7 @@ public final class FrameInterpolator implements DeferredTarget {
             // program is stored before this check, so a zero link result stays zero and the next
             // render retries.
             if (newProgram == 0) {
-                CoroutineErrors.throwIllegalStateMessage("Failed to initialize warp synthesis program");
+                Failures.illegalState("Failed to initialize warp synthesis program");
                 // This line is reached only if throwIllegalStateMessage returns, and the caller
                 // then receives null.
                 return null;

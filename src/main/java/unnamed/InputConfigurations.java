@@ -55,7 +55,7 @@ public abstract class InputConfigurations {
         }
         // An empty list is reported as an error with this message instead of yielding a
         // configuration.
-        CoroutineErrors.throwIllegalStateMessage("Call to create InputConfiguration but list of InputConfigData is empty.");
+        Failures.illegalState("Call to create InputConfiguration but list of InputConfigData is empty.");
         return null;
     }
 }

@@ -75,7 +75,7 @@ public final class MainMenuController {
          // The listed package never gets a consent helper. For it, consentManager stays null and
          // the consent action does nothing.
          if (!kotlin.jvm.internal.Intrinsics.areEqual(controller.packageName, "com.aospstudio.plus")) {
-            controller.consentManager = ConsentHelper.factory.create(activity);
+            controller.consentManager = ConsentHelper.Companion.create(activity);
          }
          CoroutineLauncher.launch(AppUtils.lifecycleScope(activity.getLifecycle()), null, null, new ControllerSuspendBlock(controller, null, (byte) 12), 3);
       }
@@ -168,7 +168,7 @@ public final class MainMenuController {
          downloadState = DownloadState.DOWNLOAD;
       } else {
          if (itemId != R.id.action_app_update_complete) {
-            if (!MenuExtensions.onItemSelected(activity, itemId) && !(Boolean) this.menuActions.invoke(itemId)) {
+            if (!TvAppInstall.onMenuItemSelected(activity, itemId) && !(Boolean) this.menuActions.invoke(itemId)) {
                if (itemId == R.id.action_toolbar_sheet_menu) {
                   CoroutineLauncher.launch(AppUtils.lifecycleScope(activity.getLifecycle()), null, null, new SuspendBlock(this, null, (byte) 19), 3);
                   return true;

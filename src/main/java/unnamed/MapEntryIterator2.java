@@ -19,7 +19,7 @@ public final class MapEntryIterator2 implements Iterator, Map.Entry {
     @Override
     public final boolean equals(Object other) {
         if (!this.entryValid) {
-            CoroutineErrors.throwIllegalStateMessage("This container does not support retaining Map.Entry objects");
+            Failures.illegalState("This container does not support retaining Map.Entry objects");
             return false;
         }
         if (other instanceof Map.Entry) {
@@ -32,7 +32,7 @@ public final class MapEntryIterator2 implements Iterator, Map.Entry {
     @Override
     public final Object getKey() {
         if (!this.entryValid) {
-            CoroutineErrors.throwIllegalStateMessage("This container does not support retaining Map.Entry objects");
+            Failures.illegalState("This container does not support retaining Map.Entry objects");
             return null;
         }
         return this.map.keyAt(this.index);
@@ -41,7 +41,7 @@ public final class MapEntryIterator2 implements Iterator, Map.Entry {
     @Override
     public final Object getValue() {
         if (!this.entryValid) {
-            CoroutineErrors.throwIllegalStateMessage("This container does not support retaining Map.Entry objects");
+            Failures.illegalState("This container does not support retaining Map.Entry objects");
             return null;
         }
         return this.map.valueAt(this.index);
@@ -55,7 +55,7 @@ public final class MapEntryIterator2 implements Iterator, Map.Entry {
     @Override
     public final int hashCode() {
         if (!this.entryValid) {
-            CoroutineErrors.throwIllegalStateMessage("This container does not support retaining Map.Entry objects");
+            Failures.illegalState("This container does not support retaining Map.Entry objects");
             return 0;
         }
         Object key = this.map.keyAt(this.index);
@@ -90,7 +90,7 @@ public final class MapEntryIterator2 implements Iterator, Map.Entry {
         if (this.entryValid) {
             return this.map.setValueAt(this.index, newValue);
         } else {
-            CoroutineErrors.throwIllegalStateMessage("This container does not support retaining Map.Entry objects");
+            Failures.illegalState("This container does not support retaining Map.Entry objects");
             return null;
         }
     }

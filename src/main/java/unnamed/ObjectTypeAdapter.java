@@ -109,7 +109,7 @@ public final class ObjectTypeAdapter extends TypeAdapter {
                         json.nextNull();
                         return null;
                     }
-                    CoroutineErrors.illegalState("Unexpected token: ".concat(ArrayHashing.nameOf(token)));
+                    Failures.illegalState("Unexpected token: ".concat(ArrayHashing.nameOf(token)));
                     return null;
                 }
                 return json.nextBoolean();

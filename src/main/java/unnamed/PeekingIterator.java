@@ -41,6 +41,6 @@ public final class PeekingIterator implements Iterator {
             this.iterator.remove();
             return;
         }
-        CoroutineErrors.throwIllegalState("Can't remove after you've peeked at next");
+        Failures.illegalState("Can't remove after you've peeked at next");
     }
 }

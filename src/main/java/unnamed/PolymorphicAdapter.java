@@ -331,32 +331,32 @@ public final class PolymorphicAdapter implements SharedCallback, ResultListener,
 
     @Override
     public int getDecoratedEnd(View view) {
-        ViewGroup.MarginLayoutParams layoutParams = (ItemLayoutParams) view.getLayoutParams();
+        ViewGroup.MarginLayoutParams layoutParams = (RecyclerView.LayoutParams) view.getLayoutParams();
         // The end includes the right margin, and the start below subtracts the left margin.
-        return LayoutManagerLike.getDecoratedRight(view) + layoutParams.rightMargin;
+        return ((RecyclerView.LayoutManager) this.value).getDecoratedRight(view) + layoutParams.rightMargin;
     }
 
     @Override
     public int getDecoratedStart(View view) {
-        ViewGroup.MarginLayoutParams layoutParams = (ItemLayoutParams) view.getLayoutParams();
-        return LayoutManagerLike.getDecoratedLeft(view) - layoutParams.leftMargin;
+        ViewGroup.MarginLayoutParams layoutParams = (RecyclerView.LayoutParams) view.getLayoutParams();
+        return ((RecyclerView.LayoutManager) this.value).getDecoratedLeft(view) - layoutParams.leftMargin;
     }
 
     @Override
     public int getEndAfterPadding() {
-        LayoutManagerLike lm = (LayoutManagerLike) this.value;
+        RecyclerView.LayoutManager lm = (RecyclerView.LayoutManager) this.value;
         return lm.getPaddingLeft();
     }
 
     @Override
     public int getStartAfterPadding() {
-        LayoutManagerLike lm = (LayoutManagerLike) this.value;
-        return lm.width - lm.getPaddingRight();
+        RecyclerView.LayoutManager lm = (RecyclerView.LayoutManager) this.value;
+        return lm.getWidth() - lm.getPaddingRight();
     }
 
     @Override
     public View getChildAt(int index) {
-        return ((LayoutManagerLike) this.value).getChildAt(index);
+        return ((RecyclerView.LayoutManager) this.value).getChildAt(index);
     }
 
     public void removeChildAt(int index) {

@@ -44,7 +44,7 @@ public abstract class PriorityMapping {
             return priority;
         }
         // An unknown value yields null only if the failure call returns.
-        CoroutineErrors.fail(StringFormatter.concat(value, "Unknown Priority for value "));
+        Failures.illegalArgument(StringFormatter.concat(value, "Unknown Priority for value "));
         return null;
     }
 }

@@ -31,7 +31,7 @@ public final class RepeatedKeyVisitor {
                     }
                 } else {
                     // A key that is not repeated is an illegal state.
-                    CoroutineErrors.throwIllegalStateMessage("non repeating key");
+                    Failures.illegalState("non repeating key");
                 }
                 break;
         }

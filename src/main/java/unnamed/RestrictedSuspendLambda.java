@@ -9,7 +9,7 @@ public abstract class RestrictedSuspendLambda extends ContinuationImpl {
         // A null continuation is allowed; one with any context other than Dispatcher3.INSTANCE is
         // rejected.
         if (continuation != null && continuation.getContext() != Dispatcher3.INSTANCE) {
-            CoroutineErrors.throwIllegalArgument("Coroutines with restricted suspension must have EmptyCoroutineContext");
+            Failures.illegalArgument("Coroutines with restricted suspension must have EmptyCoroutineContext");
             throw null;
         }
     }

@@ -23,7 +23,7 @@ public interface ScriptObject {
             if (methodValue instanceof ScriptFunction) {
                 return ((ScriptFunction) methodValue).call(interpreter, args);
             } else {
-                CoroutineErrors.throwIllegalArgument(Errors.concat(name, " is not a function"));
+                Failures.illegalArgument(Errors.concat(name, " is not a function"));
                 return null;
             }
 
@@ -42,7 +42,7 @@ public interface ScriptObject {
 
         } else {
 
-            CoroutineErrors.throwIllegalArgument(Errors.concatPrefix("Object has no function ", name));
+            Failures.illegalArgument(Errors.concatPrefix("Object has no function ", name));
             return null;
         }
     }

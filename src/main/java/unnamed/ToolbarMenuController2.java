@@ -80,7 +80,7 @@ public final class ToolbarMenuController2 {
             return true;
          } else {
             controller.updateMenuItems(toolbarMenu, controller.menuState);
-            MenuHelper.applyTheme(activity, toolbarMenu);
+            MenuExtensions.applyToMenu(activity, toolbarMenu);
             // The three update items always start hidden here.
             MenuItem item = toolbarMenu.findItem(R.id.action_app_update_check);
             if (item != null) {
@@ -170,7 +170,7 @@ public final class ToolbarMenuController2 {
       } else if (itemId == R.id.action_app_update_complete) {
          activity.checkEntitlement(DownloadState.COMPLETE);
          return true;
-      } else if (MenuHelper.handleCommonAction(activity, itemId)) {
+      } else if (TvAppInstall.onMenuItemSelected(activity, itemId)) {
          return true;
       } else if (itemId == R.id.action_toolbar_sheet_menu) {
          CoroutineLauncher.launch(LifecycleScopes.coroutineScope(activity.getLifecycle()), null, null, new ResumableTask(this, null, (byte)27), 3);
@@ -236,7 +236,7 @@ public final class ToolbarMenuController2 {
          ConsentHelper consentHelper = this.consentManager;
          if (consentHelper != null) {
             ConsentCallback callback = new ConsentCallback(this, (byte)1);
-            consentHelper.showConsentDialog(activity, callback);
+            consentHelper.showSettings(activity, callback);
          }
 
          return true;

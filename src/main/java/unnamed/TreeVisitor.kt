@@ -208,12 +208,12 @@ class TreeVisitor : MenuPresenter.Callback, MenuItemListener, DiffUpdateCallback
                 // The previous callback is removed first, so the behavior never holds more than
                 // one edge-to-edge callback from this dialog.
                 if (previous != null) {
-                    dialog.behavior.callbacks.remove(previous)
+                    dialog.behavior.removeBottomSheetCallback(previous)
                 }
                 val callback = EdgeToEdgeCallback(dialog.container, insets)
                 dialog.edgeToEdgeCallback = callback
                 callback.setWindow(dialog.window)
-                dialog.behavior.addCallback(callback)
+                dialog.behavior.addBottomSheetCallback(callback)
                 return insets
             }
         }
