@@ -97,7 +97,7 @@ class IncognitoFragment : Fragment() {
         PrefsStore.putBoolean("incognito", enabled)
         if (enabled) {
             if (Settings.canDrawOverlays(context)) {
-                FlagFactory.openOverlay(requireContext())
+                DirectServiceCommands.startForeground(requireContext(), IncognitoService::class.java, "com.torlelio.superapp.action.start_service")
             } else {
                 // The package URI opens this app's own overlay-permission page.
                 startActivity(
