@@ -350,16 +350,16 @@ public final class DelegatingHolder2 implements InsetsListener, Builder, NodeVis
             PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         NotificationCompat.Builder builder = new NotificationCompat.Builder(gameModeService, "game_booster_notification_channel");
-        builder.contentTitle = NotificationCompat.Builder.limitLength(gameModeService.getString(NPFog.d(2091191827)));
-        builder.contentText = NotificationCompat.Builder.limitLength(gameModeService.getString(NPFog.d(2091191826)));
-        builder.notification.icon = R.mipmap.ic_launcher;
+        builder.setContentTitle(gameModeService.getString(NPFog.d(2091191827)));
+        builder.setContentText(gameModeService.getString(NPFog.d(2091191826)));
+        builder.setSmallIcon(R.mipmap.ic_launcher);
         // -1 is Notification.PRIORITY_LOW.
-        builder.priority = -1;
+        builder.setPriority(-1);
         // Ongoing, so the user cannot swipe it away; alert-once keeps rebuilds from alerting
         // again.
-        builder.setFlag(Notification.FLAG_ONGOING_EVENT, true);
-        builder.setFlag(Notification.FLAG_ONLY_ALERT_ONCE, true);
-        builder.contentIntent = activity;
+        builder.setOngoing(true);
+        builder.setOnlyAlertOnce(true);
+        builder.setContentIntent(activity);
         return builder.build();
     }
     public void removeListener(SoftKeyboardObserver softVKObserver) {

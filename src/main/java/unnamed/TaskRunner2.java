@@ -544,7 +544,7 @@ public final class TaskRunner2 implements Function0 {
                 int i3 = GameLauncherActivity.DEFAULT_MODE;
                 // The finish after starting MainActivity removes this launcher from the back
                 // stack, so back does not return to it.
-                Intent intent = new Intent(gameLauncherActivity.self, MainActivity.class);
+                Intent intent = new Intent(gameLauncherActivity.activity, MainActivity.class);
                 gameLauncherActivity.startActivity(intent);
                 gameLauncherActivity.finish();
                 return Unit.INSTANCE;

@@ -66,7 +66,11 @@ import androidx.fragment.app.FragmentManager;
  * until onCreate has set them.
  */
 public final class SoundWaveActivity extends BaseNavigationActivity {
+    /** Read only so that the class gets initialized (LazyServiceProvider, ClickHandler, ContinuationDispatcher). */
+    public static final int DEFAULT_ID = 0;
     public AdPresenter adPresenter;
+    /** The equalizer's preset file importer while its view exists (EqualizerFragment), for the overflow menu's actions. */
+    public AdPresenter backPressHandler;
     public final ViewModelLazy viewModel;
 
     public final ViewModelLazy audioViewModel;
