@@ -211,7 +211,7 @@ public final class IntelligenceManager {
                     }
                     amount = 0L;
                 }
-                if (tracker.exhausted) {
+                if (tracker.limitReached) {
                     result = new UnavailableState("Daily AI quota exhausted");
                 } else {
                     long dailyLimit = tracker.config.dailyLimit;
@@ -240,7 +240,7 @@ public final class IntelligenceManager {
                                 map = copy;
                             }
                             tracker.counters = map;
-                            tracker.dirty = true;
+                            tracker.hasPending = true;
                         }
                         result = new GrantedResult(amount);
                     }
@@ -333,7 +333,7 @@ public final class IntelligenceManager {
                     IntelligenceStore store = (IntelligenceStore) preferences.store.getValue();
                     if (store != null) {
                         // Without a store, only the in-memory entries are removed.
-                        store.deleteKeys(matching);
+                        store.removeAll(matching);
                     }
                 }
             }
@@ -486,7 +486,7 @@ public final class IntelligenceManager {
         IssueSeverity severity = IssueSeverity.DEGRADED;
         if (severity.compareTo(severity) >= 0) {
             FeatureFilter filter = settings.featureFilter;
-            AiFeatureId.verify("automatic_issue_dialogs");
+            AiFeatureId.validate("automatic_issue_dialogs");
             if (filter.matches("automatic_issue_dialogs")) {
                 try {
                     issueListener.onIssue(issue);
@@ -546,7 +546,7 @@ public final class IntelligenceManager {
         CoroutineScope scope = IntelligenceManager.scope;
         boolean dirty;
         synchronized (tracker) {
-            dirty = tracker.dirty;
+            dirty = tracker.hasPending;
         }
         // A tracker with no changes is not saved.
         if (!dirty) {
@@ -618,7 +618,7 @@ public final class IntelligenceManager {
                             }
                         }
                         tracker.counters = map;
-                        tracker.dirty = true;
+                        tracker.hasPending = true;
                     }
                 }
             }
