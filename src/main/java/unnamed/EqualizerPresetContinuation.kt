@@ -29,7 +29,7 @@ class EqualizerPresetContinuation(
      * Kind 3 constructor: the flow becomes first and the fragment becomes second.
      */
     constructor(
-        flow: SharedFlowSource,
+        flow: kotlinx.coroutines.flow.StateFlow<*>,
         fragment: EqualizerFragment,
         index: Int,
         completion: Continuation<Any?>?
@@ -44,7 +44,7 @@ class EqualizerPresetContinuation(
         val second = this.second
         val first = this.first
         return when (kind.toInt()) {
-            3 -> EqualizerPresetContinuation(first as SharedFlowSource, second as EqualizerFragment, index, completion)
+            3 -> EqualizerPresetContinuation(first as kotlinx.coroutines.flow.StateFlow<*>, second as EqualizerFragment, index, completion)
             else -> EqualizerPresetContinuation(first, index, second, completion, kind)
         }
     }

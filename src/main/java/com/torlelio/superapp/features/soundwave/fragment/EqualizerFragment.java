@@ -35,7 +35,7 @@ import np.NPFog;
 
 import unnamed.MultiContract;
 import unnamed.EqualizerUriCallback;
-import unnamed.EffectBand;
+import kotlinx.coroutines.flow.StateFlow;
 import unnamed.AdPlacement;
 import unnamed.AdPresenter;
 import unnamed.TextInputWatcher;
@@ -560,7 +560,7 @@ public final class EqualizerFragment extends Fragment {
         // Starts one collector per band level flow. Flow i updates band i of the ten inflated
         // above.
         for (int i = 0; i < levelCount; ++i) {
-            final EffectBand band = (EffectBand) levelFlows.get(i);
+            final StateFlow band = (StateFlow) levelFlows.get(i);
             this.launchWithLifecycle(new EqualizerPresetContinuation(band, this, i, null));
         }
 
