@@ -24,9 +24,18 @@ final class ServiceClient {
     final String wrapperVersion = null;
     final Handler uiHandler;
     private ExecutorService executor;
+    /** The app context the library keeps; never set here, as the client never connects. */
+    android.content.Context context;
+    /** The bound Play billing service; null, as the client never connects. */
+    ServiceInterface service;
 
     ServiceClient(Handler uiHandler) {
         this.uiHandler = uiHandler;
+    }
+
+    /** The library logs a failed service call (response code, call site) before the listener sees it. */
+    void reportError(int responseCode, int callSite, Exception error) {
+        Log.w("BillingClient", "Service call failed: response " + responseCode + ", call site " + callSite, error);
     }
 
     /** Never connected to the Play service. */
@@ -75,6 +84,9 @@ final class BillingResponses {
 
 /** Play Billing's logging helper. */
 final class ResponseCodes {
+    /** Read by BillingResult.toString only to initialise this class; its value is not used. */
+    static final int DEFAULT_CODE = 0;
+
     private ResponseCodes() {
     }
 

@@ -53,6 +53,10 @@ public final class CustomTabsActivityCallback implements Function1 {
                 int flags = CustomTabsActivity.DEFAULT_FLAGS;
                 return activity.openWeb3Consent(url);
             }
+            case 4:
+                // A Web3 URL met while browsing: the custom tab's Web3 check (IntentRouter), true
+                // when the page must not load it.
+                return IntentRouter.handleUrl(activity, (String) value);
             default: {
                 View view = (View) value;
                 Watcher toolbarHelper = activity.browserNavigationCallback;
@@ -64,7 +68,9 @@ public final class CustomTabsActivityCallback implements Function1 {
                 systemService.getClass();
                 // Mode type 4 is a television device
                 if (((UiModeManager) systemService).getCurrentModeType() == 4) {
-                    activity.getStateHolder().post(new TaskDispatcher(activity, (byte) 1));
+                    // The television back task (TaskDispatcher3 kind 1, registered in onCreate)
+                    // depends on the fullscreen state: its back callback is re-evaluated.
+                    activity.getStateHolder().refresh();
                 }
                 return unit;
             }

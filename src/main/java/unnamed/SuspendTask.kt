@@ -50,6 +50,13 @@ import java.io.InputStreamReader
 import java.util.Objects
 import np.NPFog
 import com.torlelio.superapp.features.filemanager.fragment.StorageFragment as FileStorageFragment
+import com.bumptech.glide.RequestBuilder
+import unnamed.DispatchTask as PreviewNotifier
+import unnamed.ItemModel as PreviewItem
+import unnamed.AdPresenter as PresetImporter
+import java.io.File as FileEntry
+import unnamed.TabListAdapter as PreviewAdapter
+import unnamed.TabViewHolder as PreviewViewHolder
 
 private const val RESUME_ERROR = "call to 'resume' before 'invoke' with coroutine"
 
@@ -898,7 +905,7 @@ class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                             throw NullPointerException()
                         }
                         val options = fragment.listOptions
-                        val viewSettings = fragment.sharedModel().settings.current() as ViewSettings
+                        val viewSettings = fragment.settings
                         first = fragment
                         started = true
                         loaded = CoroutineLauncher.runWithContext(
@@ -945,7 +952,7 @@ class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                     fileList.visibility = View.VISIBLE
                     visible.clear()
                     @Suppress("UNCHECKED_CAST")
-                    visible.addAll(CollectionHelpers.arrange(fragment.files, fragment.sortOrder) as Collection<Nothing>)
+                    visible.addAll(fragment.files as Collection<Nothing>)
                     val adapter = fragment.fileAdapter
                     if (adapter == null) {
                         Checks.throwUninitialized("fileAdapter")
@@ -954,18 +961,15 @@ class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                     // A new list copy is submitted, so later edits to `visible` do not change what
                     // the adapter holds.
                     adapter.submitList(ArrayList(visible))
-                    fileList.k0(0)
+                    fileList.scrollToPosition(0)
                     val context = fragment.requireContext()
                     val systemService = context.getSystemService("uimode")
                     // 4 is the television UI mode.
                     if ((systemService as UiModeManager).currentModeType == 4) {
-                        fileList.post(FocusRunnable(fragment, 1.toByte()))
+                        fileList.post(StorageFocusRunnable(fragment, 1.toByte()))
                     }
-                    val listeners = fileList.j0
-                    if (listeners != null) {
-                        listeners.clear()
-                    }
-                    fileList.k(ListScrollListener(fragment, 3.toByte()))
+                    fileList.clearOnScrollListeners()
+                    fileList.addOnScrollListener(ListScrollListener(fragment, 3.toByte()))
                     return unit
                 } catch (e: SecurityException) {
                     // Handled below by showing the restricted-folder view.
@@ -973,7 +977,7 @@ class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                     // Any other failure shows the load error and leaves the current view as it
                     // was.
                     Log.e("StorageFragment", "Error loading files", e)
-                    FileStorageFragment.showError(fragment, R.string.error_load)
+                    FileStorageFragment.showSnackbar(fragment, R.string.error_load)
                     return unit
                 }
                 val binding = fragment.binding
@@ -1083,12 +1087,12 @@ class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                     // With no preview file, the placeholder bitmap is loaded instead. With
                     // neither, the source is null.
                     val source: Any? = if (previewFile == null) placeholder.value as Bitmap? else previewFile
-                    val request = imageLoader.asType(Drawable::class.java).load(source)
+                    val request = imageLoader.`as`(Drawable::class.java).load(source)
                     val fallback = placeholder.value as Bitmap?
                     (if (fallback == null) {
-                        request.thumbnail(null)
+                        request.thumbnail(null as RequestBuilder<Drawable>?)
                     } else {
-                        request.thumbnail(request.clone().thumbnail(null).prepared().load(fallback))
+                        request.thumbnail(request.clone().thumbnail(null as RequestBuilder<Drawable>?).error(null as RequestBuilder<Drawable>?).load(fallback))
                     }).into(holder.binding.previewImage)
                 }
                 return unit
@@ -1120,7 +1124,7 @@ class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                 adapter.loadingKeys.remove(item.key())
                 if (bitmap != null) {
                     val key = item.key()
-                    val items = adapter.d.f
+                    val items = adapter.currentList
                     val iterator = (items as Iterable<*>).iterator()
                     var match: Any? = null
                     do {

@@ -1,0 +1,36 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Small functions over an owner, by kind. No kind has a body written yet (BrowserSheetActionHandler's
+ * kind 22, the capture sheet's result, waits on its sheet); they give null.
+ */
+public final class ActivityCallback implements Function1 {
+    public final Object target;
+    public final byte kind;
+
+    public ActivityCallback(Object target, byte kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    /**
+     * Play Billing's in-app message result receiver (ServiceCallable kind 4, shell): the activity,
+     * held weakly, and the billing client's receiver. Billing is never connected here, so nothing
+     * calls it back; invoke gives null.
+     */
+    public ActivityCallback(java.lang.ref.WeakReference activity, Object receiver) {
+        this.target = activity;
+        this.kind = -1;
+        this.receiver = receiver;
+    }
+
+    /** The billing receiver of the in-app message form; null for the other kinds. */
+    public Object receiver;
+
+    @Override
+    public final Object invoke(Object value) {
+        return null;
+    }
+}
