@@ -17,6 +17,9 @@ import android.util.Log
 import android.webkit.WebView
 
 import java.util.Objects
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
 
 // Suspend task whose body is selected by kind.
 class SuspendTaskLambda private constructor(
@@ -36,6 +39,10 @@ class SuspendTaskLambda private constructor(
      */
     constructor(target: Any?, argument: Any?, kind: Byte) : this(kind, target, argument, false)
 
+    /** IntelligenceStore's form (kinds 1 and 2), with the unused completion slot of a suspend lambda. */
+    constructor(target: Any?, argument: Any?, completion: kotlin.coroutines.Continuation<*>?, kind: Byte) :
+        this(kind, target, argument, false)
+
     override suspend fun invoke(): Any? {
         when (kind.toInt()) {
             0 -> {
@@ -46,12 +53,12 @@ class SuspendTaskLambda private constructor(
             }
             1 -> {
                 val vm = target as IntelligenceStore
-                CommonUtils.runInContext(vm.dispatcher, StoreUpdateTask(argument as Map<*, *>, vm, null, 8))
+                (vm.storage as DataStore<Preferences>).edit(StoreUpdateTask(argument as Map<*, *>, vm, null, 8))
                 return Unit
             }
             2 -> {
                 val vm = target as IntelligenceStore
-                CommonUtils.runInContext(vm.dispatcher, CollectionTask(argument as Collection<*>, null, 6))
+                (vm.storage as DataStore<Preferences>).edit(CollectionTask(argument as Collection<*>, null, 6))
                 return Unit
             }
             3 -> {
