@@ -59,6 +59,17 @@ class AdFlowCoroutine private constructor(
         onResult: AdResultCallback,
     ) : this(3, activity, placementName, request, callbackParams, lock, onResult)
 
+    /** RewardedOfferDialog's form of kind 3, with the unused completion slot of a suspend lambda. */
+    constructor(
+        activity: Activity,
+        placementName: String,
+        request: AdRequestParams,
+        callbackParams: AdCallbackParams,
+        lock: AdLock,
+        onResult: AdResultCallback,
+        completion: kotlin.coroutines.Continuation<*>?,
+    ) : this(3, activity, placementName, request, callbackParams, lock, onResult)
+
     constructor(
         placementName: Any?,
         request: Any?,

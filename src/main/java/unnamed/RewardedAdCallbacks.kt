@@ -81,3 +81,24 @@ class ShowCallback(
         if (onComplete != null) onComplete.invoke(AdUnavailable) else onNotReady()
     }
 }
+
+/** The rewarded offer's show step (OfferCallback: shows the loaded ad on the activity), as AdFlowCoroutine kind 3 names it. */
+typealias AdCallbackParams = (ty2, Activity) -> Unit
+
+/** The rewarded offer's not-ready step (no ad could be had and no result callback is given), as AdFlowCoroutine names it. */
+typealias AdLock = () -> Unit
+
+/**
+ * The rewarded offer's load-then-show when no ad is kept (AdFlowCoroutine kind 3, from RewardedOfferDialog): the
+ * rewarded manager loads one on demand and shows it, or reports the offer unavailable.
+ */
+object AdShowCoordinator {
+    suspend fun show(
+        activity: Activity,
+        placement: String,
+        request: AdRequestParams,
+        load: AdCallbackParams,
+        onNotReady: AdLock,
+        onResult: AdResultCallback,
+    ) = RewardedAdManager.loadAndDeliver(activity, placement, request, load, onNotReady) { onResult(it as RewardedResult) }
+}

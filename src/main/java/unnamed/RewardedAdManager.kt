@@ -222,7 +222,7 @@ object RewardedAdManager {
         return permit
     }
 
-    private suspend fun loadAndDeliver(
+    internal suspend fun loadAndDeliver(
         activity: Activity,
         placement: String,
         request: AdRequestParams,
