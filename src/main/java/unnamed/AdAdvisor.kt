@@ -108,12 +108,12 @@ class AdAdvisor(private val configProvider: () -> AdPolicyConfig) {
             recordFailure(e)
             return null
         }
-        val floats = (raw as? InferenceResult.FloatOutput)?.value as FloatArray?
+        val floats = (raw as? AvailableState)?.value as FloatArray?
         if (floats == null || floats.size != 3) {
             recordFailure(IllegalStateException("Unexpected advisor output shape"))
             return null
         }
-        val out = floats
+        val out: FloatArray = floats
         // With out0 0.8, out2 0.2 and a count of 1, confidence is 0.6*0.45 + 0.55 - 0.2 = 0.62.
         // Each counted feature lowers confidence by 0.2.
         val confidence = if (out[2].isFinite() && out[0].isFinite()) {
