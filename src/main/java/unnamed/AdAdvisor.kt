@@ -31,7 +31,7 @@ class AdAdvisor(private val configProvider: () -> AdPolicyConfig) {
         // success.
         if (lastInferenceTimeMs.get() != 0L && now - lastInferenceTimeMs.get() < cooldown) return null
 
-        val intelligenceState = IntelligenceManager.sessionCache.state.value
+        val intelligenceState = IntelligenceManager.settingsState.value as IntelligenceState
         if (!intelligenceState.enabled) return null
 
         val featureHolder = MutableIntHolder()

@@ -39,6 +39,10 @@ public final class AdPolicyConfig {
     public final AdvisorMode mode;
     public final float confidenceThreshold;
     public final boolean deferEnabled;
+    /** The ad advisor's limits: inferences per session, the seconds between two, and the confidence its advice needs. */
+    public final int maxInferences;
+    public final int cooldownSeconds;
+    public final float minConfidence;
     /** How long navigation counts as rapid after the last burst (ExpiryTracker). */
     public final int cacheTtlSeconds;
     /** The load budget: at most maxConcurrentLoads loads at once, maxConcurrentFullscreenLoads of them fullscreen. */
@@ -103,6 +107,9 @@ public final class AdPolicyConfig {
         rollingWindowMax = number(AdsFeatureFlags.rewardedOfferWindowMax);
         deferEnabled = flag(AdsFeatureFlags.intelligenceAdvisorEnabled);
         confidenceThreshold = number(AdsFeatureFlags.intelligenceAdvisorMinConfidencePercent) / 100f;
+        minConfidence = confidenceThreshold;
+        maxInferences = number(AdsFeatureFlags.intelligenceAdvisorMaxInferencesPerSession);
+        cooldownSeconds = number(AdsFeatureFlags.intelligenceAdvisorMinRepeatIntervalSeconds);
         AdvisorMode advisorMode;
         try {
             advisorMode = AdvisorMode.valueOf(((String) FeatureFlags.get(AdsFeatureFlags.intelligenceAdvisorMode)).trim().toUpperCase(java.util.Locale.ROOT));
