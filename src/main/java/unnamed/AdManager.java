@@ -132,7 +132,7 @@ public final class AdManager {
                 // launch the ad flow only if consent allows requests.
                 if (a.get()) {
                     e.set(false);
-                    if (getConsentHelper().syncState.canRequestAds()) {
+                    if (getConsentHelper().consentInformation.canRequestAds()) {
                         this.launchAdFlow();
                     }
                     (i).invoke();

@@ -15,7 +15,7 @@ public final class FunctionInvoker
             return source.getConsentHelper();
 
         case 0:
-            return ConsentHelper.INSTANCE.createHelper(source.application);
+            return ConsentHelper.Companion.create(source.application);
         }
     }
 

@@ -97,7 +97,7 @@ public final class SwitchLambda implements Function1 {
                // Throws NullPointerException if execute returned null.
                result.getClass();
             } else {
-               CoroutineErrors.fail("Required value was null.");
+               Failures.illegalArgument("Required value was null.");
             }
             return result;
          }
