@@ -241,7 +241,7 @@ class AppHelper(@JvmField val kind: Byte) : CacheFactory,
             return getBoundsInfo(uiContext, densityContext)
         }
         if (uiContext !is InputMethodService && uiContext !is Application) {
-            AndroidErrorSupport.illegalArgument("Must provide a UiContext or Application Context")
+            throw IllegalArgumentException("Must provide a UiContext or Application Context")
             return null
         }
         val systemService = context.getSystemService("window")
@@ -701,7 +701,7 @@ class AppHelper(@JvmField val kind: Byte) : CacheFactory,
 
         @JvmStatic
         fun showPremiumSheet(context: Context, featureKey: String, callback: UnlockCallback?) {
-            val packageName = RuntimeHelpers.packageNameOf(LangUtils.currentApplication())
+            val packageName = FontCompat.packageNameOf(AppUtils.requireApplication())
             val feature = PremiumFeatureLookup.find(featureKey, packageName)
             val copy = if (feature == null) {
                 CopyResources(
@@ -738,7 +738,7 @@ class AppHelper(@JvmField val kind: Byte) : CacheFactory,
                     )
                 val upgradeLabel = context.getString(NPFog.d(2091192239))
                 builder.setPositiveButton(
-                    if (RuntimeHelpers.packageNameOf(LangUtils.currentApplication()) == "com.aospstudio.burnfix") {
+                    if (FontCompat.packageNameOf(AppUtils.requireApplication()) == "com.aospstudio.burnfix") {
                         StringExt.replace(
                             StringExt.replace(
                                 StringExt.replace(
@@ -784,7 +784,7 @@ class AppHelper(@JvmField val kind: Byte) : CacheFactory,
             val text = button.getText()
 
             button.setText(
-                if (RuntimeHelpers.packageNameOf(LangUtils.currentApplication()) == "com.aospstudio.burnfix") {
+                if (FontCompat.packageNameOf(AppUtils.requireApplication()) == "com.aospstudio.burnfix") {
                     StringExt.replace(
                         StringExt.replace(
                             StringExt.replace(
@@ -910,7 +910,7 @@ class AppHelper(@JvmField val kind: Byte) : CacheFactory,
             values.put("is_pending", 1)
 
             return runCatching {
-                context.contentResolver.insert(StreamSource.downloadsCollection(), values)
+                context.contentResolver.insert(android.provider.MediaStore.Downloads.EXTERNAL_CONTENT_URI, values)
             }.getOrNull()
         }
 
@@ -932,7 +932,7 @@ class AppHelper(@JvmField val kind: Byte) : CacheFactory,
         @JvmStatic
         fun createShareIntent(context: Context, list: List<Uri>, mimeType: String?, title: String): Intent? {
             if (list.isEmpty()) {
-                AndroidErrorSupport.illegalArgument("At least one Uri is required for sharing.")
+                throw IllegalArgumentException("At least one Uri is required for sharing.")
                 return null
             }
             val actual = if (mimeType == null || StringUtils.isBlank(mimeType)) "*/*" else mimeType
@@ -964,7 +964,7 @@ class AppHelper(@JvmField val kind: Byte) : CacheFactory,
         fun deleteDownload(context: Context, item: DownloadItem): Boolean {
             val fileName = item.fileName
             val accessLevel = item.accessLevel
-            val path = item.localPath
+            val path = item.filePath
             if (accessLevel == AccessLevel.LOCKED) {
                 val file = if (path != null) File(path)
                                         else getLockedFile(context, fileName, item.id)
@@ -1128,16 +1128,16 @@ class AppHelper(@JvmField val kind: Byte) : CacheFactory,
                     ) as Iterable<*>).any { root ->
                         val rootPath = StringUtils.trimEnd((root as File).canonicalFile.path, File.separatorChar)
                         val path = canonicalFile.path
-                        LangUtils.areEqual(path, rootPath) || StringExt.startsWith(path, rootPath + File.separator, false)
+                        path == rootPath || StringExt.startsWith(path, rootPath + File.separator, false)
                     }
                 }
             }.getOrDefault(false)
 
             if (approved) {
-                val resolvedAuthority = authority ?: TextConcat.concat(context.packageName, ".provider")
-                return FileProvider.b(0, context, resolvedAuthority).c(file.canonicalFile)
+                val resolvedAuthority = authority ?: (context.packageName + ".provider")
+                return FileProvider.getUriForFile(context, resolvedAuthority, file.canonicalFile)
             }
-            AndroidErrorSupport.illegalArgument("The requested file is outside the approved sharing roots.")
+            throw IllegalArgumentException("The requested file is outside the approved sharing roots.")
             return null
         }
 
@@ -1146,7 +1146,7 @@ class AppHelper(@JvmField val kind: Byte) : CacheFactory,
             val file = File(context.filesDir, "locked_downloads")
             if (!file.exists()) file.mkdirs()
             val str = TextHelpers.compose("", name, "_")
-            return File(file, TextConcat.concat(id, "_", if (StringUtils.isBlank(str)) "download" else str))
+            return File(file, id + "_" + (if (StringUtils.isBlank(str)) "download" else str))
         }
 
         @JvmStatic
