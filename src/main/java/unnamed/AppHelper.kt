@@ -623,14 +623,14 @@ class AppHelper(@JvmField val kind: Byte) : CacheFactory,
         }
 
         @JvmStatic
-        fun showClearDataDialog(context: Context, scope: CoroutineScope2, anchor: View?, showGlobal: Boolean, onCleared: Action) {
+        fun showClearDataDialog(context: Context, scope: kotlinx.coroutines.CoroutineScope, anchor: View?, showGlobal: Boolean, onCleared: () -> Any?) {
             val view1 = LayoutInflater.from(context).inflate(NPFog.d(2092698644), null)
             val AlertDialog = AlertDialogBuilder(context)
                 .setTitle(context.getString(NPFog.d(2091190306)))
                 .setView(view1)
                 .setNegativeButton(
                     R.string.exit_dialog_cancel,
-                    ClickHandler(1)
+                    CancelClickListener(1)
                 )
                 .setPositiveButton(
                     R.string.clear_webview_data,
@@ -675,7 +675,7 @@ class AppHelper(@JvmField val kind: Byte) : CacheFactory,
             cbCookies.setOnCheckedChangeListener(nn)
             cbCache.setOnCheckedChangeListener(nn)
             cbGlobal.setOnClickListener(
-                DialogClickHandler(
+                ClickHandler3(
                     AlertDialog,
                     context,
                     5
