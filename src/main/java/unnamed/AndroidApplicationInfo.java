@@ -2,6 +2,8 @@ package unnamed;
 
 import android.os.Build;
 
+import com.google.firebase.sessions.ProcessDetails;
+
 import java.util.ArrayList;
 
 public final class AndroidApplicationInfo {
@@ -9,9 +11,9 @@ public final class AndroidApplicationInfo {
     public final ArrayList appProcessDetails;
     public final String packageName;
     public final String versionName;
-    public final ProcessInfo currentProcessDetails;
+    public final ProcessDetails currentProcessDetails;
 
-    public AndroidApplicationInfo(String packageName, String versionName, String appBuildVersion, ProcessInfo currentProcessDetails, ArrayList appProcessDetails) {
+    public AndroidApplicationInfo(String packageName, String versionName, String appBuildVersion, ProcessDetails currentProcessDetails, ArrayList appProcessDetails) {
         String manufacturer = Build.MANUFACTURER;
         // These getClass() calls make construction throw if versionName, appBuildVersion or
         // Build.MANUFACTURER is null. packageName and the process details are not checked, but

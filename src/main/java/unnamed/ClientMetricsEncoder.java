@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.datatransport.runtime.firebase.transport.ClientMetrics;
 import com.google.firebase.encoders.FieldDescriptor;
 
 import java.io.IOException;
@@ -31,9 +32,9 @@ public final class ClientMetricsEncoder implements Acceptor {
         ClientMetrics metrics = (ClientMetrics) obj;
         ValueWriter writer = (ValueWriter) obj2;
         // Fields are written in tag order, 1 to 4.
-        writer.writeObject(windowDescriptor, metrics.window);
-        writer.writeObject(logSourceMetricsDescriptor, metrics.logSourceMetrics);
-        writer.writeObject(globalMetricsDescriptor, metrics.globalMetrics);
-        writer.writeObject(appNamespaceDescriptor, metrics.appNamespace);
+        writer.writeObject(windowDescriptor, metrics.getWindowInternal());
+        writer.writeObject(logSourceMetricsDescriptor, metrics.getLogSourceMetricsList());
+        writer.writeObject(globalMetricsDescriptor, metrics.getGlobalMetricsInternal());
+        writer.writeObject(appNamespaceDescriptor, metrics.getAppNamespace());
     }
 }

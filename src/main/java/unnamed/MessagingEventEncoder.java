@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.firebase.messaging.reporting.MessagingClientEventExtension;
 import com.google.firebase.encoders.FieldDescriptor;
 
 import java.io.IOException;
@@ -20,7 +21,7 @@ public final class MessagingEventEncoder implements Acceptor {
 
     @Override
     public final void encode(Object obj, Object obj2) throws IOException {
-        MessagingClientEvent messagingClientEvent = (MessagingClientEvent) obj;
-        ((ValueWriter) obj2).writeObject(MESSAGING_CLIENT_EVENT_DESCRIPTOR, messagingClientEvent.value);
+        MessagingClientEventExtension messagingClientEvent = (MessagingClientEventExtension) obj;
+        ((ValueWriter) obj2).writeObject(MESSAGING_CLIENT_EVENT_DESCRIPTOR, messagingClientEvent.getMessagingClientEventInternal());
     }
 }

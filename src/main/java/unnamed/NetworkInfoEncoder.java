@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.datatransport.cct.internal.NetworkConnectionInfo;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import com.google.firebase.encoders.FieldDescriptor;
 
 import java.io.IOException;
@@ -14,9 +16,9 @@ public final class NetworkInfoEncoder implements Acceptor {
     public final void encode(Object obj, Object objectEncoder) throws IOException {
         // The value must be a ConnectionInfoValue, or the casts throw ClassCastException.
         // networkType is written before mobileSubtype.
-        ConnectionInfo info = (ConnectionInfo) obj;
-        EncoderContext context = (EncoderContext) objectEncoder;
-        context.writeObject(NETWORK_TYPE_KEY, ((ConnectionInfoValue) info).networkType);
-        context.writeObject(MOBILE_SUBTYPE_KEY, ((ConnectionInfoValue) info).mobileSubtype);
+        NetworkConnectionInfo info = (NetworkConnectionInfo) obj;
+        ObjectEncoderContext context = (ObjectEncoderContext) objectEncoder;
+        context.add(NETWORK_TYPE_KEY, info.getNetworkType());
+        context.add(MOBILE_SUBTYPE_KEY, info.getMobileSubtype());
     }
 }

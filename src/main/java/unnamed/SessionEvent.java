@@ -1,14 +1,18 @@
 package unnamed;
 
+import com.google.firebase.sessions.ApplicationInfo;
+import com.google.firebase.sessions.EventType;
+import com.google.firebase.sessions.SessionInfo;
+
 /**
  * The event type is always SESSION_START, so toString and hashCode include it as a constant.
  * equals compares only the two fields.
  */
 public final class SessionEvent {
-    public final SessionData sessionData;
-    public final AppInfo applicationInfo;
+    public final SessionInfo sessionData;
+    public final ApplicationInfo applicationInfo;
 
-    public SessionEvent(SessionData sessionData, AppInfo applicationInfo) {
+    public SessionEvent(SessionInfo sessionData, ApplicationInfo applicationInfo) {
         this.sessionData = sessionData;
         this.applicationInfo = applicationInfo;
     }
