@@ -28,6 +28,9 @@ import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.sync.withPermit
+import unnamed.FileInfo as ApkEntry
+import unnamed.FileListAdapter as AppIconLoader
+import unnamed.FileViewHolder as AppItemViewHolder
 import np.NPFog
 
 /**
@@ -229,7 +232,7 @@ class AdFlowCoroutine private constructor(
                 }
             }
             2 -> {
-                val permits = (activity as AppIconLoader).loadPermits
+                val permits = (activity as AppIconLoader).viewPool
                 val holder = lock as AppItemViewHolder
                 val apk = onResult as ApkEntry
                 permits.withPermit {
