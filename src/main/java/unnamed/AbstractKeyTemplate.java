@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Declares no members beyond what KeyTemplateBase provides.
  */
-public abstract class AbstractKeyTemplate extends KeyTemplateBase {
+public abstract class AbstractKeyTemplate extends com.google.crypto.tink.Parameters {
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.io.IOException;
 import java.io.InputStream;
 
 import org.tukaani.xz.DeltaOptions;
@@ -11,7 +12,7 @@ public final class DeltaCoder extends TypedDecoder {
     }
 
     @Override
-    public final InputStream decodeStream(String str, InputStream inputStreamWrapInputStream, long j, CoderProperties coderProperties, byte[] bArr, int i) {
+    public final InputStream decodeStream(String str, InputStream inputStreamWrapInputStream, long j, CoderProperties coderProperties, byte[] bArr, int i) throws IOException {
         // The distance is the first property byte read unsigned plus one. For example, 0x03 gives
         // 4, and empty properties give 1.
         return new DeltaOptions(!ByteArrays.isEmpty(coderProperties.data) ? (coderProperties.data[0] & 255) + 1 : 1).getInputStream(inputStreamWrapInputStream);

@@ -2,10 +2,13 @@ package unnamed;
 
 import android.content.Context;
 
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.Resource;
+
 import java.security.MessageDigest;
 
 /** Transformation that leaves the resource unchanged. */
-public final class IdentityTransformation implements ResourceTransformation {
+public final class IdentityTransformation implements Transformation {
     public static final IdentityTransformation INSTANCE = new IdentityTransformation();
 
     /**
@@ -16,7 +19,7 @@ public final class IdentityTransformation implements ResourceTransformation {
     }
 
     @Override
-    public final ResourceHolder transform(Context context, ResourceHolder resourceHolder, int width, int height) {
+    public final Resource transform(Context context, Resource resourceHolder, int width, int height) {
         // Returns the same holder, whatever width and height are passed.
         return resourceHolder;
     }
