@@ -7,9 +7,9 @@ public final class ClassMapping {
 
     public final Class keyClass;
     public final Class valueClass;
-    public final ResourceDecoder factory;
+    public final com.bumptech.glide.load.ResourceDecoder factory;
 
-    public ClassMapping(Class keyClass, Class valueClass, ResourceDecoder factory) {
+    public ClassMapping(Class keyClass, Class valueClass, com.bumptech.glide.load.ResourceDecoder factory) {
 
         this.keyClass = keyClass;
         this.valueClass = valueClass;

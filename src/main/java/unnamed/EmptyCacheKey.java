@@ -1,14 +1,16 @@
 package unnamed;
 
+import com.bumptech.glide.load.Key;
+
 import java.security.MessageDigest;
 
-public final class EmptyCacheKey implements CacheKey {
+public final class EmptyCacheKey implements Key {
    public static final EmptyCacheKey EMPTY = new EmptyCacheKey();
 
    /**
     * Adds nothing, so the digest comes out the same as with no key.
     */
-   public final void updateDigest(MessageDigest digest) {
+   public final void updateDiskCacheKey(MessageDigest digest) {
    }
 
    public final String toString() {
