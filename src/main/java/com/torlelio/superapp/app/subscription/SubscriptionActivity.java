@@ -175,9 +175,6 @@ public final class SubscriptionActivity extends BaseActivity implements Purchase
       findViewById(NPFog.d(2092632414)).setOnClickListener(new SubscriptionClickListener(this, (byte) 2));
    }
 
-   /**
-    * Guards UI work triggered by callbacks that may arrive after finish() or destruction.
-    */
    /** The primary terms address answered (the load's first check): the page keeps it. */
    public final void applySubscriptionsContent(boolean primaryAnswers) {
       if (primaryAnswers) {
@@ -195,6 +192,9 @@ public final class SubscriptionActivity extends BaseActivity implements Purchase
       }
    }
 
+   /**
+    * Guards UI work triggered by callbacks that may arrive after finish() or destruction.
+    */
    public final boolean isActive() {
       return !isFinishing() && !isDestroyed();
    }
