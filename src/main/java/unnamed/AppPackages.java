@@ -151,7 +151,7 @@ public abstract class AppPackages {
             }
             return jsonArray;
         }
-        CoroutineErrors.fail("Invalid value type");
+        Failures.illegalArgument("Invalid value type");
         return null;
     }
 
@@ -187,7 +187,7 @@ public abstract class AppPackages {
             String name = soundSettingsMessage.getName();
             return new JsonNamedList(name, arrayList);
         } else {
-            CoroutineErrors.fail("Unknown type found. Cannot convert entity");
+            Failures.illegalArgument("Unknown type found. Cannot convert entity");
             return null;
         }
     }

@@ -28,7 +28,7 @@ public final class AttributeRange {
         this.spanType = type;
         // All four positions must be non-negative. No order between start and end is checked.
         if (start < 0 || end < 0 || otherStart < 0 || otherEnd < 0) {
-            CoroutineErrors.throwIllegalArgument("Attribute range positions must be non-negative");
+            Failures.illegalArgument("Attribute range positions must be non-negative");
             throw null;
         }
         this.start = start;

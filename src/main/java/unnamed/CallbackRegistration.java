@@ -18,7 +18,7 @@ public final class CallbackRegistration {
         new RateLimiter(0.016666666666666666, 1.0);
         this.instrumentDescriptors = (List) list.stream().map(new ValueConverter2((byte) 7)).collect(Collectors.toList());
         if (this.instrumentDescriptors.size() == 0) {
-            CoroutineErrors.throwIllegalStateMessage("Callback with no instruments is not allowed");
+            Failures.illegalState("Callback with no instruments is not allowed");
             throw null;
         }
         list.stream().flatMap(new ValueConverter2((byte) 8)).findAny().isPresent();

@@ -25,7 +25,7 @@ public abstract class ScopedGoogleApiClient extends RemoteConnectable
         {
             if (!set.contains(scope))
             {
-                CoroutineErrors.throwIllegalState("Expanding scopes is not permitted, use implied scopes instead");
+                Failures.illegalState("Expanding scopes is not permitted, use implied scopes instead");
                 throw null;
             }
         }

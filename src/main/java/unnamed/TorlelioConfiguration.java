@@ -39,7 +39,7 @@ public final class TorlelioConfiguration {
             if (!StringUtils.isBlank(job.getJobType())) {
                 continue;
             }
-            CoroutineErrors.throwIllegalArgument("extraProcessors cannot declare blank job types");
+            Failures.illegalArgument("extraProcessors cannot declare blank job types");
             // If the helper returns, throw null raises NullPointerException, so construction still
             // cannot finish.
             throw null;
@@ -48,13 +48,13 @@ public final class TorlelioConfiguration {
             if (!StringUtils.isBlank(cleanupHook.getName())) {
                 continue;
             }
-            CoroutineErrors.throwIllegalArgument("extraCleanupHooks cannot declare blank names");
+            Failures.illegalArgument("extraCleanupHooks cannot declare blank names");
             throw null;
         }
         if (this.startupHealthPulseDelayMs >= 0L) {
             return;
         }
-        CoroutineErrors.throwIllegalArgument("startupHealthPulseDelayMs must be >= 0");
+        Failures.illegalArgument("startupHealthPulseDelayMs must be >= 0");
         throw null;
     }
 
