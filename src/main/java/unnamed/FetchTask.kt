@@ -181,7 +181,7 @@ class FetchTask : SuspendLambda, Function2<Any?, Any?, Any?> {
             1 -> return FetchTask(holder as BookmarksActivity, subject as BookmarkEntry, payload as BookmarkListener, completion, 1)
             2 -> return FetchTask(holder as Context, subject as HistoryConsumer, payload as HistoryCallback, completion, 2)
             3 -> return FetchTask(subject as IconViewHolder, payload as IconRequest, completion, 3)
-            4 -> return FetchTask(holder as IconCache, subject as String, payload as Bitmap, completion, 4)
+            4 -> return FetchTask(holder as BrowserChromeClient, subject as String, payload as Bitmap, completion, 4)
             5 -> return FetchTask(holder as BrowserTabController, subject as String, payload as String, completion, 5)
             6 -> return FetchTask(holder as FlowOwner, subject as String, payload as FlowListener, completion, 6)
             7 -> return FetchTask(holder as CameraOpener, subject as String, payload as CameraStateCallback, completion, 7)
@@ -352,7 +352,7 @@ class FetchTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                     val dispatcher = BookmarkDispatchers.forActivity(activity)
                     val block = BlockTask(subject as BookmarkEntry, payload as BookmarkListener, null, 3)
                     active = true
-                    val result = ContextRunner.runIn(dispatcher, block, this)
+                    val result = CoroutineLauncher.runWithContext(dispatcher, block, this)
                     if (result !== outcome) {
                         outcome = result
                     }
@@ -450,7 +450,7 @@ class FetchTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                     ResultUtils.throwOnFailure(o)
                 } else {
                     ResultUtils.throwOnFailure(o)
-                    val context = (holder as IconCache).context
+                    val context = (holder as BrowserChromeClient).context
                     val key = subject as String
                     val bitmap = payload as Bitmap
                     active = true
@@ -542,7 +542,7 @@ class FetchTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                 }
                 // Exceptions from opening the camera and from a failed resume both end here. Every
                 // path of this variant returns null.
-                Log.w("CXCP", "Failed to open " + CameraIds.describe(cameraId), error)
+                Log.w("CXCP", "Failed to open " + TraceNames.formatCameraId(cameraId), error)
                 val code = CameraErrors.errorCode(error)
                 // The callback hears of the failure only when the error code is non-zero. A zero
                 // code is only logged.
@@ -853,7 +853,7 @@ class FetchTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                     val combined = FlowOps.distinct(CoroutineSupport.combineFlows(first, second, visible, CombineBlock(4, null, 2)))
                     val collector = DispatchingCollector(controller, 10)
                     active = true
-                    if (combined.collect(collector, this) === suspended) {
+                    if (SuspendCalls.collect(combined, collector, this) === suspended) {
                         return suspended
                     }
                 }
@@ -930,7 +930,7 @@ class FetchTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                     val dispatcher = (holder as SettingsStore).dispatcher
                     val block = BlockTask(subject as PrefKey, payload as Long?, null, 9)
                     active = true
-                    val result = ContextRunner.runIn(dispatcher, block, this)
+                    val result = CoroutineLauncher.runWithContext(dispatcher, block, this)
                     if (result !== outcome) {
                         outcome = result
                     }
@@ -963,7 +963,7 @@ class FetchTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                     ResultUtils.throwOnFailure(o)
                     val scope = holder as CoroutineScope
                     value = try {
-                        val block = subject as Function2
+                        val block = subject as Function2<Any?, Any?, Any?>
                         active = true
                         val result = block.invoke(scope, this)
                         if (result === suspended) {
