@@ -234,7 +234,7 @@ public class HomeFragmentCoroutine(
       return
     }
     val context = fragment.context ?: return
-    if (WebViewProvider.find(context, fragment.binding().webViewFrame) == null) {
+    if (WebViewProvider.find(context, fragment.requireBinding().webViewFrame) == null) {
       fragment.showWebViewUnavailable()
       return
     }
@@ -245,10 +245,10 @@ public class HomeFragmentCoroutine(
     // Mode type 4 is the television UI mode. The bottom-sheet menu is built only off TV, and only
     // once, because sheetMenu is set below.
     if (uiType.currentModeType != 4 && fragment.sheetMenu == null) {
-      val toolbarView = (fragment.binding().home.root as CoordinatorLayout).findViewById<View>(NPFog.d(2092632383)) as Toolbar
+      val toolbarView = (fragment.requireBinding().home.root as CoordinatorLayout).findViewById<View>(NPFog.d(2092632383)) as Toolbar
       val baseActivity = fragment.activity as BaseActivity
       val resultDecor = BrowserMenuState.from(baseActivity)
-      val viewModel = fragment.viewModel()
+      val viewModel = fragment.viewModel
       val sheetActions = SheetActions(
         WebViewActionRunner(fragment, 10),
         WebViewActionRunner(fragment, 11),
@@ -278,7 +278,7 @@ public class HomeFragmentCoroutine(
           fragment.viewLifecycleOwner.lifecycle.coroutineScope.launch(block = StartupTask(fragment, tabId, null, 10))
         } else {
           val currentTabId = savedInstanceState.getString("current_tab_id")
-          currentTabId?.let { fragment.viewModel().selectTab(it) }
+          currentTabId?.let { fragment.viewModel.selectTab(it) }
           val stateFile = savedInstanceState.getString("webview_state_file")
           fragment.viewLifecycleOwner.lifecycle.coroutineScope.launch(
             block = RestoreWebViewTask(fragment, stateFile, webView, tabId, null)
@@ -286,12 +286,12 @@ public class HomeFragmentCoroutine(
         }
       }
     }
-    fragment.viewModel().tabs.observe(fragment.viewLifecycleOwner, ObserverAdapter(BrowserTabCallback(fragment, 5), 0))
-    fragment.viewModel().title.observe(fragment.viewLifecycleOwner, ObserverAdapter(BrowserTabCallback(fragment, 6), 0))
-    fragment.viewModel().url.observe(fragment.viewLifecycleOwner, ObserverAdapter(BrowserTabCallback(fragment, 7), 0))
-    fragment.viewModel().progress.observe(fragment.viewLifecycleOwner, ObserverAdapter(BrowserTabCallback(fragment, 8), 0))
-    fragment.viewModel().loading.observe(fragment.viewLifecycleOwner, ObserverAdapter(BrowserTabCallback(fragment, 9), 0))
-    fragment.viewModel().securityState.observe(fragment.viewLifecycleOwner, ObserverAdapter(BrowserTabCallback(fragment, 10), 0))
+    fragment.viewModel.tabs.observe(fragment.viewLifecycleOwner, ObserverAdapter(BrowserTabCallback(fragment, 5), 0))
+    fragment.viewModel.title.observe(fragment.viewLifecycleOwner, ObserverAdapter(BrowserTabCallback(fragment, 6), 0))
+    fragment.viewModel.url.observe(fragment.viewLifecycleOwner, ObserverAdapter(BrowserTabCallback(fragment, 7), 0))
+    fragment.viewModel.progress.observe(fragment.viewLifecycleOwner, ObserverAdapter(BrowserTabCallback(fragment, 8), 0))
+    fragment.viewModel.loading.observe(fragment.viewLifecycleOwner, ObserverAdapter(BrowserTabCallback(fragment, 9), 0))
+    fragment.viewModel.securityState.observe(fragment.viewLifecycleOwner, ObserverAdapter(BrowserTabCallback(fragment, 10), 0))
 
     val scannerAvailable: Boolean
     // The scanner counts as available only when the flag is on and some activity resolves the
@@ -309,12 +309,12 @@ public class HomeFragmentCoroutine(
     } else {
       scannerAvailable = false
     }
-    (fragment.binding().home.menuButton as Button?)?.setOnClickListener(BrowserTabClickListener(fragment, 0))
-    fragment.binding().searchView.addTransitionListener(SearchTransitionListener(fragment))
+    (fragment.requireBinding().home.menuButton as Button?)?.setOnClickListener(BrowserTabClickListener(fragment, 0))
+    fragment.requireBinding().searchView.addTransitionListener(SearchTransitionListener(fragment))
     fragment.viewLifecycleOwner.lifecycle.coroutineScope.launch(block = BrowserTabTask(fragment, null, 4))
     val searchOwner = fragment.viewLifecycleOwner
     val searchContext = fragment.requireContext()
-    val searchBinding = fragment.binding()
+    val searchBinding = fragment.requireBinding()
     searchOwner.lifecycle.coroutineScope.launch(block = StartupTask(searchContext, searchBinding, null, 16))
     val searchRoot = searchBinding.root
     val searchBar = searchBinding.searchBar
@@ -327,12 +327,12 @@ public class HomeFragmentCoroutine(
     searchOwner.lifecycle.addObserver(
       SearchBarLifecycleObserver(searchRoot, homeSearch.searchContainer as FrameLayout, homeSearch.searchBar as SearchBar, searchView)
     )
-    SearchStyles.apply(fragment.requireContext(), fragment.binding().searchBar, fragment.binding().searchView)
+    SearchStyles.apply(fragment.requireContext(), fragment.requireBinding().searchBar, fragment.requireBinding().searchView)
 
     val activity = fragment.requireActivity()
     val searchBars = listOf(
-      fragment.binding().searchBar,
-      fragment.binding().home.searchBar as SearchBar
+      fragment.requireBinding().searchBar,
+      fragment.requireBinding().home.searchBar as SearchBar
     )
     val showTabList = fragment::showTabList
     val tabsEnabled = FeatureFlags.get(BrowserFeatureFlags.tabs) as Boolean
@@ -355,7 +355,7 @@ public class HomeFragmentCoroutine(
     }
 
     val homeActivity = fragment.requireActivity()
-    val binding = fragment.binding()
+    val binding = fragment.requireBinding()
     val appPackage = fragment.appPackage.value
     val lifecycleOwner = fragment.viewLifecycleOwner
     val homeScope = fragment.viewLifecycleOwner.lifecycle.coroutineScope
@@ -486,9 +486,9 @@ public class HomeFragmentCoroutine(
     }
 
     val shortcutContext = fragment.requireContext()
-    val shortcutBinding = fragment.binding()
+    val shortcutBinding = fragment.requireBinding()
     val shortcutOwner = fragment.viewLifecycleOwner
-    val viewModel = fragment.viewModel()
+    val viewModel = fragment.viewModel
     val shortcutsOnTelevision =
       (fragment.requireActivity().getSystemService("uimode") as UiModeManager).currentModeType == 4
     val shortcutsLargeScreen = fragment.requireActivity().resources.configuration.smallestScreenWidthDp >= 600
@@ -520,7 +520,7 @@ public class HomeFragmentCoroutine(
     fragment.viewLifecycleOwner.lifecycle.coroutineScope.launch(block = BrowserTabTask(fragment, null, 3))
     // The TV menu list handles keys only in television mode.
     if ((fragment.requireActivity().getSystemService("uimode") as UiModeManager).currentModeType == 4) {
-      (fragment.binding().televisionMenu.list as RecyclerView).setOnKeyListener(TelevisionKeyListener(fragment, 2))
+      (fragment.requireBinding().televisionMenu.list as RecyclerView).setOnKeyListener(TelevisionKeyListener(fragment, 2))
     }
 
     fragment.backCallback = TaskDispatcher3(fragment, 0)
@@ -540,9 +540,9 @@ public class HomeFragmentCoroutine(
     fragment.sheetActionHandler = BrowserSheetActionHandler(shortBack, televisionMenu)
     val cardBinder = HomeCardBinder(23)
     val cardContext = fragment.requireContext()
-    val wallpaperCard = fragment.binding().home.wallpaperCard as CardView
-    val wallpaperImage = fragment.binding().home.wallpaperImage as ShapeableImageView
-    val wallpaperCaption = fragment.binding().home.wallpaperCaption as LinearLayout
+    val wallpaperCard = fragment.requireBinding().home.wallpaperCard as CardView
+    val wallpaperImage = fragment.requireBinding().home.wallpaperImage as ShapeableImageView
+    val wallpaperCaption = fragment.requireBinding().home.wallpaperCaption as LinearLayout
     cardBinder.bind(cardContext, wallpaperCard, wallpaperImage, wallpaperCaption)
   }
 
