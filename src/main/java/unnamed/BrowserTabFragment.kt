@@ -1083,7 +1083,7 @@ class BrowserTabFragment : Fragment() {
             val client = webViewClient
             if (client != null) {
                 webView.webViewClient = client
-                webView.applySettings()
+                webView.refresh()
                 webView.setDownloadListener(
                     BrowserDownloadListener(
                         requireContext(),
