@@ -31,13 +31,13 @@ class NetworkProbe private constructor(
             capabilities.execute(task)
             // Release and refresh run only if no newer request was counted since this probe's id
             // was taken. The id is checked again after execute and release.
-            if (id == IntelligenceManager.requestCounter.get()) {
-                val dirty = synchronized(tracker) { tracker.dirty }
+            if (id == IntelligenceManager.sequence.get()) {
+                val dirty = synchronized(tracker) { tracker.hasPending }
                 if (dirty) {
                     IntelligenceManager.release(3)
                 }
             }
-            if (id == IntelligenceManager.requestCounter.get()) {
+            if (id == IntelligenceManager.sequence.get()) {
                 IntelligenceManager.refresh()
             }
         } else {
