@@ -16,7 +16,7 @@ class MultipartDownloadJob(
         val size = downloadable.totalBytes
         // Zero or negative totals are rejected, so an empty download never gets segments.
         if (!(size > 0)) {
-            CoroutineErrors.throwIllegalArgument("Failed requirement.")
+            Failures.illegalArgument("Failed requirement.")
             return null
         }
 
@@ -42,7 +42,7 @@ class MultipartDownloadJob(
         val tempParent = multipartHelper.rootDir
         val tempDir = File(tempParent, "multipart/${downloadable.id}")
         if (!tempDir.exists() && !tempDir.mkdirs()) {
-            CoroutineErrors.throwIllegalStateMessage("Unable to create multipart temporary directory")
+            Failures.illegalState("Unable to create multipart temporary directory")
             return null
         }
 

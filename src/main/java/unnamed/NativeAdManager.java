@@ -45,6 +45,11 @@ public final class NativeAdManager {
         return (View) requestTimeMs;
     }
 
+    /** Find in page (kind 5): whether the bar (its container, the first slot) is shown. */
+    public boolean isVisible() {
+        return ((View) requestTimeMs).getVisibility() == View.VISIBLE;
+    }
+
     /** The history screen's binding (kind 8) over R.layout.activity_quicksearch_history. */
     public static NativeAdManager inflateQuicksearchHistory(LayoutInflater inflater) {
         View root = inflater.inflate(R.layout.activity_quicksearch_history, null, false);
