@@ -1,9 +1,10 @@
 package unnamed;
 import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class AppVersion {
     public static final AppVersion INSTANCE = new AppVersion();
-    public static final Lazy versionLazy = cr1.y(AppVersionInitializer.INSTANCE);
+    public static final Lazy versionLazy = LazyKt.lazy(AppVersionInitializer.INSTANCE);
 
     private AppVersion() {
     }

@@ -1,5 +1,6 @@
 package unnamed;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.enums.EnumEntries;
 
 public abstract class OSInAppMessagePrompt {
 
@@ -31,6 +32,6 @@ public abstract class OSInAppMessagePrompt {
     public enum PermissionResult {
         PERMISSION_GRANTED, PERMISSION_DENIED, LOCATION_PERMISSIONS_MISSING_MANIFEST, ERROR;
 
-        private static final zf2 $ENTRIES = new ag2(values());
+        private static final EnumEntries $ENTRIES = new EnumEntriesList(values());
     }
 }

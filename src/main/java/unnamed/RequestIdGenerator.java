@@ -9,7 +9,7 @@ import java.util.UUID;
 import java.util.concurrent.atomic.AtomicLong;
 
 public final class RequestIdGenerator {
-    public static final String PROCESS_SEED = a91.p0(UUID.randomUUID().toString() + System.currentTimeMillis());
+    public static final String PROCESS_SEED = com.google.firebase.crashlytics.internal.common.CommonUtils.sha1(UUID.randomUUID().toString() + System.currentTimeMillis());
     public static final AtomicLong COUNTER = new AtomicLong(0L);
     public final String id;
 
@@ -31,7 +31,7 @@ public final class RequestIdGenerator {
         // Only the low 16 bits of the counter are kept, so this part repeats every 65536 ids.
         byte[] counterBytes = toShortBytes(COUNTER.incrementAndGet());
         byte[] pidBytes = toShortBytes(Integer.valueOf(android.os.Process.myPid()).shortValue());
-        String hex = a91.S(new byte[]{
+        String hex = com.google.firebase.crashlytics.internal.common.CommonUtils.hexify(new byte[]{
                 timeBytes[0], timeBytes[1], timeBytes[2], timeBytes[3],
                 millisBytes[0], millisBytes[1],
                 counterBytes[0], counterBytes[1],

@@ -1,8 +1,11 @@
 package unnamed;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 
-public final class UnitSuspendAction extends hu7 implements Function1 {
+public final class UnitSuspendAction extends SuspendLambda implements Function1<Object, Object> {
     public UnitSuspendAction(final Continuation continuation) {
         super(1, continuation);
     }
@@ -16,7 +19,7 @@ public final class UnitSuspendAction extends hu7 implements Function1 {
     public final Object invoke(final Object o) {
         final Continuation continuation = (Continuation) o;
         final UnitSuspendAction action = new UnitSuspendAction(continuation);
-        final hd8 unit = hd8.a;
+        final Unit unit = Unit.INSTANCE;
         // Runs the body at once on a fresh instance; its result is ignored and unit returned.
         action.invokeSuspend(unit);
         return unit;
@@ -24,7 +27,7 @@ public final class UnitSuspendAction extends hu7 implements Function1 {
 
     @Override
     public final Object invokeSuspend(final Object o) {
-        uq6.x(o);
-        return hd8.a;
+        ResultKt.throwOnFailure(o);
+        return Unit.INSTANCE;
     }
 }
