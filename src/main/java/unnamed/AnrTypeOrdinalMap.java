@@ -8,20 +8,20 @@ public abstract class AnrTypeOrdinalMap {
     public static final int[] $SwitchMap$unnamed$AnrType;
 
     static {
-        int[] iArr = new int[AnrType.values().length];
+        int[] iArr = new int[AnrKind.values().length];
         // Each NoSuchFieldError is caught on its own, so one constant missing at runtime leaves
         // the other entries filled.
         try {
-            iArr[AnrType.FROZEN_PROCESS.ordinal()] = 1;
+            iArr[AnrKind.FROZEN_PROCESS.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            iArr[AnrType.RESPONSIVE.ordinal()] = 2;
+            iArr[AnrKind.RESPONSIVE.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            iArr[AnrType.FOREGROUND_ANR.ordinal()] = 3;
+            iArr[AnrKind.FOREGROUND_ANR.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            iArr[AnrType.BACKGROUND_WARNING.ordinal()] = 4;
+            iArr[AnrKind.BACKGROUND_WARNING.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$unnamed$AnrType = iArr;
     }
