@@ -43,7 +43,7 @@ public final class ByteArrayKeyMap extends LinkedHashMap {
         if (obj instanceof byte[]) {
             byte[] bytes = (byte[]) obj;
             int length = bytes.length;
-            Charset charset = CharsetConstants.CHARSET;
+            Charset charset = java.nio.charset.StandardCharsets.UTF_8;
             for (byte b : bytes) {
                 length = (length * 31) + b;
             }
@@ -51,7 +51,7 @@ public final class ByteArrayKeyMap extends LinkedHashMap {
             return length == 0 ? 1 : length;
         }
         // Hashing an UnmodifiableMarker throws.
-        if (!(obj instanceof UnmodifiableMarker)) {
+        if (!(obj instanceof com.google.protobuf.Internal.EnumLite)) {
             return obj.hashCode();
         }
         DebugLog2.throwUnsupported();
@@ -137,7 +137,7 @@ public final class ByteArrayKeyMap extends LinkedHashMap {
     @Override
     public final Object put(Object obj, Object obj2) {
         ensureMutable();
-        Charset charset = CharsetConstants.CHARSET;
+        Charset charset = java.nio.charset.StandardCharsets.UTF_8;
         // These calls throw on a null key or value before anything is stored.
         obj.getClass();
         obj2.getClass();
@@ -150,7 +150,7 @@ public final class ByteArrayKeyMap extends LinkedHashMap {
         ensureMutable();
         // Every entry is checked before insertion, so a null anywhere leaves the map unchanged.
         for (Object obj : map.keySet()) {
-            Charset charset = CharsetConstants.CHARSET;
+            Charset charset = java.nio.charset.StandardCharsets.UTF_8;
             obj.getClass();
             map.get(obj).getClass();
         }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DelayedRunnable extends ScheduledTask2 {
+public final class DelayedRunnable extends kotlinx.coroutines.EventLoopImplBase.DelayedTask {
     public final Runnable task;
     @Override
 	public final void run() {

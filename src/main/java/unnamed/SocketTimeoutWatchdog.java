@@ -19,15 +19,15 @@ public final class SocketTimeoutWatchdog extends PooledTask {
             Socket socket = this.socket;
             socket.close();
         } catch (Exception e) {
-            Logger logger = Diagnostics.logger();
+            Logger logger = Logger.getLogger("okio.Okio");
             Level level = Level.WARNING;
             logger.log(level, "Failed to close timed out socket " + this.socket, e);
         } catch (AssertionError error) {
-            if (!Diagnostics.isIgnorable(error)) {
+            if (!okio.Okio.isAndroidGetsocknameError(error)) {
                 throw error;
             }
 
-            Logger logger = Diagnostics.logger();
+            Logger logger = Logger.getLogger("okio.Okio");
             Level level = Level.WARNING;
             logger.log(level, "Failed to close timed out socket " + this.socket, error);
         }
