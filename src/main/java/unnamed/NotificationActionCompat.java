@@ -42,16 +42,16 @@ public final class NotificationActionCompat {
 
     public NotificationActionCompat(int icon, CharSequence title, PendingIntent intent) {
         // Resource id 0 means no icon: icon stays null and iconResId stays 0.
-        IconCompat iconCompat = icon == 0 ? null : IconCompat.b(icon);
+        IconCompat iconCompat = icon == 0 ? null : IconCompat.createWithResource(null, "", icon);
         // Extras are always a new empty Bundle, never null.
         Bundle extras = new Bundle();
         showsUserInterface = true;
         this.icon = iconCompat;
         if (iconCompat != null) {
-            int type = iconCompat.a;
+            int type = iconCompat.mType;
             // A type of -1 means the type is read from the wrapped platform icon
-            if ((type == -1 ? ((Icon) iconCompat.b).getType() : type) == 2) {
-                this.iconResId = iconCompat.c();
+            if ((type == -1 ? iconCompat.getType() : type) == 2) {
+                this.iconResId = iconCompat.getResId();
             }
         }
         // The title is stored only after passing through limitLength.
@@ -82,7 +82,7 @@ public final class NotificationActionCompat {
         // Rebuilds from iconResId when the public field was cleared, and keeps the result for
         // later calls.
         if (icon == null && iconResId != 0) {
-            icon = IconCompat.b(iconResId);
+            icon = IconCompat.createWithResource(null, "", iconResId);
         }
         return icon;
     }
