@@ -1,39 +1,41 @@
 package unnamed;
+import com.onesignal.common.NetworkUtils;
+import com.onesignal.user.internal.subscriptions.SubscriptionType;
 
 public abstract class ErrorKindSwitchMap {
     public static final int[] $SwitchMap$unnamed$ApiError$ErrorKind;
     public static final int[] $SwitchMap$unnamed$NetworkType;
 
     static {
-        int[] errorKindValues = new int[ApiError.ErrorKind.values().length];
+        int[] errorKindValues = new int[NetworkUtils.ResponseStatusType.values().length];
         try {
-            errorKindValues[ApiError.ErrorKind.RETRYABLE.ordinal()] = 1;
+            errorKindValues[NetworkUtils.ResponseStatusType.RETRYABLE.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            errorKindValues[ApiError.ErrorKind.CONFLICT.ordinal()] = 2;
+            errorKindValues[NetworkUtils.ResponseStatusType.CONFLICT.ordinal()] = 2;
         } catch (NoSuchFieldError e) {
         }
         try {
-            errorKindValues[ApiError.ErrorKind.INVALID.ordinal()] = 3;
+            errorKindValues[NetworkUtils.ResponseStatusType.INVALID.ordinal()] = 3;
         } catch (NoSuchFieldError e) {
         }
         try {
-            errorKindValues[ApiError.ErrorKind.UNAUTHORIZED.ordinal()] = 4;
+            errorKindValues[NetworkUtils.ResponseStatusType.UNAUTHORIZED.ordinal()] = 4;
         } catch (NoSuchFieldError e) {
         }
         try {
-            errorKindValues[ApiError.ErrorKind.MISSING.ordinal()] = 5;
+            errorKindValues[NetworkUtils.ResponseStatusType.MISSING.ordinal()] = 5;
         } catch (NoSuchFieldError e) {
         }
         $SwitchMap$unnamed$ApiError$ErrorKind = errorKindValues;
-        int[] networkTypeValues = new int[NetworkType.values().length];
+        int[] networkTypeValues = new int[SubscriptionType.values().length];
         try {
-            networkTypeValues[NetworkType.SMS.ordinal()] = 1;
+            networkTypeValues[SubscriptionType.SMS.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            networkTypeValues[NetworkType.EMAIL.ordinal()] = 2;
+            networkTypeValues[SubscriptionType.EMAIL.ordinal()] = 2;
         } catch (NoSuchFieldError e) {
         }
         $SwitchMap$unnamed$NetworkType = networkTypeValues;
