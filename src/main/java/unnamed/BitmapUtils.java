@@ -38,7 +38,7 @@ public abstract class BitmapUtils {
         }
         BitmapDrawable bitmapDrawable = (BitmapDrawable) drawable;
         if (bitmapDrawable.getBitmap() == null) {
-            CoroutineErrors.throwIllegalArgument("bitmap is null");
+            Failures.illegalArgument("bitmap is null");
             return null;
         }
         // At the same size, the drawable's own bitmap is returned, not a copy, so changes to it

@@ -70,7 +70,7 @@ public final class IntelligenceManager {
         quota = new UsageTracker(quotaConfig, null, null, 14);
         long limit = (7 & 1) != 0 ? Long.MAX_VALUE : 40000L;
         if (limit < 0L) {
-            CoroutineErrors.throwIllegalArgument("Failed requirement.");
+            Failures.illegalArgument("Failed requirement.");
         }
         ArrayUtils.toSet(new String[]{"quick_search", "soundwave_frequency_upscaler_5", "soundwave_frequency_upscaler_10",
                 "torlelio_os_scheduler"});
@@ -164,7 +164,7 @@ public final class IntelligenceManager {
             }
             return (ModelSessionManager) session;
         }
-        CoroutineErrors.throwIllegalState("Call TorlelioIntelligence.install() first.");
+        Failures.illegalState("Call TorlelioIntelligence.install() first.");
         return null;
     }
 
@@ -370,7 +370,7 @@ public final class IntelligenceManager {
             lruIndex.record(config.feature, result);
             return result;
         }
-        CoroutineErrors.throwIllegalState("Call TorlelioIntelligence.install() first.");
+        Failures.illegalState("Call TorlelioIntelligence.install() first.");
         return null;
     }
 

@@ -301,13 +301,13 @@ class LiteRtModelRunner3(
      */
     @Synchronized
     fun createSession() = LogUtils.filterAvailableOptions(
-        runtimeFactory = runtimeFactory,
-        config = config,
-        modelKey = modelKey,
-        version = version,
-        cacheKeyStore = if (config.cacheKeys) cacheKeyStore else null,
-        source = cacheSource,
-        isLowPowerMode = scopeProvider.isLowPowerMode()
+        runtimeFactory,
+        config,
+        modelKey,
+        version,
+        if (config.cacheKeys) cacheKeyStore else null,
+        cacheSource,
+        scopeProvider.isLowPowerMode()
     )
 
     fun isValidOutput(output: FloatArray?): Boolean {

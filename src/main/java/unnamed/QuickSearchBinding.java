@@ -205,7 +205,7 @@ public final class QuickSearchBinding implements ValueProvider2 {
             }
         }
         // If reporting returns normally instead of throwing, the caller receives null.
-        CoroutineErrors.reportMissingView("Missing required view with ID: ".concat(rootView.getResources().getResourceName(resId)));
+        Failures.raise("Missing required view with ID: ".concat(rootView.getResources().getResourceName(resId)));
         return null;
     }
 
@@ -275,7 +275,7 @@ public final class QuickSearchBinding implements ValueProvider2 {
                 }
             }
         }
-        CoroutineErrors.reportMissingView("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        Failures.raise("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
         return null;
     }
 
