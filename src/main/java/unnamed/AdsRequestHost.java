@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import ads_mobile_sdk.tw8;
 
 /**
  * Passes its arguments unchanged to tw8, adding no behaviour.
