@@ -4,5 +4,5 @@ public final class MeasurementFlags4 {
    /**
     * Registered once at class load under this name, with false passed as the default.
     */
-   public static final FeatureFlag edpbServiceFlag = FlagRegistry.factory.booleanFlag("measurement.edpb.service", false);
+   public static final MeasurementFlag edpbServiceFlag = MeasurementFlagFactory.defaults.booleanFlag("measurement.edpb.service", false);
 }
