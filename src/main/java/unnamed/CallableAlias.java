@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Adds no members; it only gives CallableReference2 another type name.
  */
-public interface CallableAlias extends CallableReference2 {
+public interface CallableAlias extends kotlin.Function {
 }

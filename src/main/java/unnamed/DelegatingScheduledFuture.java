@@ -11,9 +11,9 @@ import java.util.concurrent.TimeoutException;
 public final class DelegatingScheduledFuture implements ScheduledFuture, ListenableFuture2, Future {
     public final ScheduledFuture scheduled;
 
-    public final BaseFuture primary;
+    public final ListenableFuture2 primary;
 
-    public DelegatingScheduledFuture(BaseFuture delegate, ScheduledFuture scheduleFuture) {
+    public DelegatingScheduledFuture(ListenableFuture2 delegate, ScheduledFuture scheduleFuture) {
         this.primary = delegate;
         this.scheduled = scheduleFuture;
     }

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Lookup with an explicit release step once lookups are done.
  */
-public interface ReleasableLookup extends KPropertyDelegate, Function1 {
+public interface ReleasableLookup extends kotlin.reflect.KProperty, Function1 {
     Object get(Object obj);
     void release();
 }

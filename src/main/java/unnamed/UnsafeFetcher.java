@@ -65,7 +65,7 @@ public final class UnsafeFetcher implements PrivilegedExceptionAction {
                 return null;
             }
             case 4:
-                return UnsafeProvider.get();
+                return UnsafeAccess.UNSAFE;
             default: {
                 for (Field field : Unsafe.class.getDeclaredFields()) {
                     field.setAccessible(true);
