@@ -1,5 +1,14 @@
 package unnamed;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.io.FilesKt;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
 
 import android.graphics.Bitmap;
 import android.os.Bundle;
@@ -19,7 +28,7 @@ import javax.net.ssl.HttpsURLConnection;
  * One class does six jobs, chosen by mode, and input is read as a URL, text or file path depending
  * on that job.
  */
-public final class BackgroundWorker extends hu7 implements y53 {
+public final class BackgroundWorker extends SuspendLambda implements Function2<Object, Object, Object> {
     public final byte mode;
     public final String input;
 
@@ -47,30 +56,30 @@ public final class BackgroundWorker extends hu7 implements y53 {
     }
 
     /**
-     * Modes 3 and 5 always return hd8.a; every other mode returns whatever invokeSuspend produces.
+     * Modes 3 and 5 always return Unit.INSTANCE; every other mode returns whatever invokeSuspend produces.
      */
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        zf1 coroutineScope = (zf1) scope;
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
         Continuation completion = (Continuation) continuation;
         switch(this.mode) {
             case 0:
-                return ((BackgroundWorker)this.create(coroutineScope, completion)).invokeSuspend(hd8.a);
+                return ((BackgroundWorker)this.create(coroutineScope, completion)).invokeSuspend(Unit.INSTANCE);
             case 1:
-                return ((BackgroundWorker)this.create(coroutineScope, completion)).invokeSuspend(hd8.a);
+                return ((BackgroundWorker)this.create(coroutineScope, completion)).invokeSuspend(Unit.INSTANCE);
             case 2:
-                return ((BackgroundWorker)this.create(coroutineScope, completion)).invokeSuspend(hd8.a);
+                return ((BackgroundWorker)this.create(coroutineScope, completion)).invokeSuspend(Unit.INSTANCE);
             case 3: {
                 BackgroundWorker worker = (BackgroundWorker) this.create(coroutineScope, completion);
-                hd8 unit = hd8.a;
+                Unit unit = Unit.INSTANCE;
                 worker.invokeSuspend(unit);
                 return unit;
             }
             case 4:
-                return ((BackgroundWorker)this.create(coroutineScope, completion)).invokeSuspend(hd8.a);
+                return ((BackgroundWorker)this.create(coroutineScope, completion)).invokeSuspend(Unit.INSTANCE);
             default: {
                 BackgroundWorker worker = (BackgroundWorker) this.create(coroutineScope, completion);
-                hd8 unit = hd8.a;
+                Unit unit = Unit.INSTANCE;
                 worker.invokeSuspend(unit);
                 return unit;
             }
@@ -82,7 +91,7 @@ public final class BackgroundWorker extends hu7 implements y53 {
         Bitmap bitmap;
         switch (this.mode) {
             case 0: {
-                uq6.x(result);
+                ResultKt.throwOnFailure(result);
                 StringBuilder stringBuilder = new StringBuilder();
 
                 try {
@@ -119,16 +128,16 @@ public final class BackgroundWorker extends hu7 implements y53 {
             }
 
             case 1: {
-                uq6.x(result);
+                ResultKt.throwOnFailure(result);
                 Object object;
                 try {
                     // Lets the compiler accept the catch of the encoder's checked exception
                     if (false) {
-                        throw (yx8) null;
+                        throw (WriterException) null;
                     }
                     // Each of the 1024 x 1024 matrix cells becomes one pixel; mode 1 returns null
                     // on yx8, while mode 2 lets it propagate.
-                    oe0 bitMatrix = SdkState.encode(1024, input, 1024);
+                    BitMatrix bitMatrix = SdkState.encode(1024, input, 1024);
                     // RGB_565 keeps no alpha, so the 0xFF alpha bytes below have no effect.
                     bitmap = Bitmap.createBitmap(1024, 1024, Bitmap.Config.RGB_565);
 
@@ -136,7 +145,7 @@ public final class BackgroundWorker extends hu7 implements y53 {
                     {
                         for (int y = 0; y < 1024; ++y)
                         {
-                            if (bitMatrix.a(x, y)) //if black cell
+                            if (bitMatrix.get(x, y)) //if black cell
                             {
                                 bitmap.setPixel(x, y, 0xFF000000);
                             } else {
@@ -145,7 +154,7 @@ public final class BackgroundWorker extends hu7 implements y53 {
                         }
                     }
                     object = bitmap;
-                } catch (yx8 e) {
+                } catch (WriterException e) {
                     object = null;
                 }
 
@@ -153,15 +162,15 @@ public final class BackgroundWorker extends hu7 implements y53 {
             }
 
             case 2: {
-                uq6.x(result);
-                oe0 bitMatrix = SdkState.encode(1024, input, 1024);
+                ResultKt.throwOnFailure(result);
+                BitMatrix bitMatrix = SdkState.encode(1024, input, 1024);
                 bitmap = Bitmap.createBitmap(1024, 1024, Bitmap.Config.RGB_565);
 
                 for (int x = 0; x < 1024; ++x)
                 {
                     for (int y = 0; y < 1024; ++y)
                     {
-                        if (bitMatrix.a(x, y)) //if black cell
+                        if (bitMatrix.get(x, y)) //if black cell
                         {
                             bitmap.setPixel(x, y, 0xFF000000);
                         } else {
@@ -174,20 +183,20 @@ public final class BackgroundWorker extends hu7 implements y53 {
             }
 
             case 3:
-                uq6.x(result);
-                ActivityHelper.deleteDirectory(input);
-                return hd8.a;
+                ResultKt.throwOnFailure(result);
+                FilesKt.deleteRecursively(new File(input));
+                return Unit.INSTANCE;
 
             case 4: {
-                uq6.x(result);
+                ResultKt.throwOnFailure(result);
                 Bundle bundle = null;
                 // Returns null when input is null, when ho7.s0 accepts it, when the file is
                 // missing, or when reading fails.
-                if (input != null && !ho7.s0(input)) {
+                if (input != null && !StringsKt.isBlank(input)) {
                     File file = new File(input);
                     if (file.exists()) {
                         try {
-                            byte[] data = ds2.S(file);
+                            byte[] data = FilesKt.readBytes(file);
                             Parcel parcel = Parcel.obtain();
                             parcel.getClass();
 
@@ -212,9 +221,9 @@ public final class BackgroundWorker extends hu7 implements y53 {
             }
 
             default:
-                uq6.x(result);
+                ResultKt.throwOnFailure(result);
                 (new File(input)).delete();
-                return hd8.a;
+                return Unit.INSTANCE;
         }
     }
 
