@@ -18,7 +18,7 @@ public final class SessionTagger {
      * The session id, process name and timestamp are each computed lazily, on their first
      * getValue.
      */
-    public SessionTagger(Context context, SessionMetadata sessionMetadata) {
+    public SessionTagger(Context context, com.google.firebase.sessions.UuidGenerator sessionMetadata) {
         this.context = context;
         SessionValueFactory sessionIdFactory = new SessionValueFactory(this, (byte) 0);
         this.lazySessionId = new LazyValue(sessionIdFactory);
