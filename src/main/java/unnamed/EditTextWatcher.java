@@ -130,7 +130,7 @@ public final class EditTextWatcher implements TextWatcher {
                 EmptyList emptyList = EmptyList.INSTANCE;
 
                 // The previous keystroke's job is cancelled before anything else happens.
-                Job previousJob = controller.pendingJob;
+                Job previousJob = controller.getSearchJob();
                 if (previousJob != null) {
                     previousJob.cancel(null);
                 }
@@ -138,9 +138,9 @@ public final class EditTextWatcher implements TextWatcher {
                 // For an empty query, the list is cleared and the clear button hidden (8 is
                 // View.GONE) if the predicate holds or showWhenEmpty is false.
                 if (query.length() == 0) {
-                    Function0 isEmpty = controller.predicate;
+                    Function0 isEmpty = controller.isIncognito();
                     if (((Boolean) isEmpty.invoke()).booleanValue() || !showWhenEmpty) {
-                        ItemListAdapter adapter = controller.adapter;
+                        ItemListAdapter adapter = controller.getSuggestionAdapter();
                         if (adapter != null) {
                             adapter.submitList(kotlin.collections.CollectionsKt.toList(emptyList));
                         }
@@ -148,13 +148,13 @@ public final class EditTextWatcher implements TextWatcher {
                     } else {
                         // Otherwise up to 10 items are shown, and the clear button is visible (0)
                         // only when items is non-empty.
-                        boolean noItems = ((Collection) controller.items).isEmpty();
+                        boolean noItems = ((Collection) controller.getSearchHistory()).isEmpty();
                         clearButton.setVisibility(!noItems ? 0 : 8);
-                        ItemListAdapter adapter2 = controller.adapter;
+                        ItemListAdapter adapter2 = controller.getSuggestionAdapter();
                         if (adapter2 != null) {
                             int maxSuggestions = 10;
                             adapter2.submitList(kotlin.collections.CollectionsKt.toList((Iterable) kotlin.collections.CollectionsKt.take(
-                                ProcessingController.toMutableItems(controller.items),
+                                ProcessingController.historyToMessages(controller.getSearchHistory()),
                                 maxSuggestions
                             )));
                         }
@@ -162,12 +162,12 @@ public final class EditTextWatcher implements TextWatcher {
                     return;
                 }
 
-                Function0 isEmpty2 = controller.predicate;
+                Function0 isEmpty2 = controller.isIncognito();
                 // For a non-empty query, a true predicate clears the list. Otherwise a SearchTask
                 // is launched and kept in pendingJob so the next change can cancel it. The clear
                 // button is hidden either way.
                 if (((Boolean) isEmpty2.invoke()).booleanValue()) {
-                    ItemListAdapter adapter3 = controller.adapter;
+                    ItemListAdapter adapter3 = controller.getSuggestionAdapter();
                     if (adapter3 != null) {
                         adapter3.submitList(kotlin.collections.CollectionsKt.toList(emptyList));
                     }
@@ -175,13 +175,13 @@ public final class EditTextWatcher implements TextWatcher {
                 } else {
                     clearButton.setVisibility(8);
 
-                    controller.pendingJob = CoroutineLauncher.launch(
-                        controller.scope,
+                    controller.setSearchJob(CoroutineLauncher.launch(
+                        controller.getScope(),
                         null,
                         null,
                         new SearchTask(controller, query, showWhenEmpty, null),
                         3
-                    );
+                    ));
                 }
                 return;
         }
