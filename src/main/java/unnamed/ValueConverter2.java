@@ -91,10 +91,10 @@ public final class ValueConverter2 implements Function {
                 throw Errors.fail(obj);
             case 16: {
                 Map.Entry entry = (Map.Entry) obj;
-                return new KeyedEntry((String) entry.getKey(), (ConfigEntry) entry.getValue());
+                return new NamedConfigEntry((String) entry.getKey(), (ConfigEntry) entry.getValue());
             }
             case 17: {
-                KeyedEntry keyedEntry = (KeyedEntry) obj;
+                NamedConfigEntry keyedEntry = (NamedConfigEntry) obj;
                 return keyedEntry.key + "=" + keyedEntry.value.getKey();
             }
             case 18:
