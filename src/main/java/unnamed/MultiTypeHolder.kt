@@ -292,6 +292,9 @@ class MultiTypeHolder : MetadataRepoLoader, androidx.arch.core.util.Function<Any
         }
     }
 
+    /** Its ValueProvider role hands out what its Provider role does. */
+    override fun provide(): Any? = get()
+
     override fun getScaledScrollFactor(): Float {
         return -(value as NestedScrollView).verticalScrollFactorCompat
     }
@@ -358,7 +361,7 @@ class MultiTypeHolder : MetadataRepoLoader, androidx.arch.core.util.Function<Any
 
     // never returns: the underlying flow does not complete
     suspend fun collect(collector: EventCollector): Nothing {
-        (value as EventFlow).collect(collector)
+        (value as kotlinx.coroutines.flow.SharedFlow<Any?>).collect(collector)
     }
 
     fun get(key: String): String? {
