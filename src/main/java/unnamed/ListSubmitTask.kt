@@ -9,7 +9,7 @@ class ListSubmitTask(
 
     suspend fun run(): Any? {
         if (mode == 0) {
-            return ScopeUtils.runInScope(SuspendingTask(items, null, 13))
+            return FontCompat.runInScope(SuspendingTask(items, null, 13) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?)
         } else {
             // Items are copied into a new list in their order and their futures are awaited
             // together.

@@ -296,7 +296,7 @@ class MultiTypeHolder : MetadataRepoLoader, androidx.arch.core.util.Function<Any
     override fun provide(): Any? = get()
 
     override fun getScaledScrollFactor(): Float {
-        return -(value as NestedScrollView).verticalScrollFactorCompat
+        return -androidx.core.widget.NestedScrollViewAccess.verticalScrollFactor(value as NestedScrollView)
     }
 
     override fun isEnabled(): Boolean {
@@ -308,7 +308,7 @@ class MultiTypeHolder : MetadataRepoLoader, androidx.arch.core.util.Function<Any
     }
 
     override fun stopDifferentialMotionFling() {
-        (value as NestedScrollView).mScroller.abortAnimation()
+        androidx.core.widget.NestedScrollViewAccess.stopFling(value as NestedScrollView)
     }
 
     fun addLenient(str: String) {

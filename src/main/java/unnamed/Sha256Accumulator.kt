@@ -69,13 +69,13 @@ class Sha256Accumulator {
     buffer = extras
   }
 
-  constructor(source: StateSource, count: Int) {
-    blocks = source.target
+  constructor(source: androidx.navigation.NavBackStackEntry, count: Int) {
+    blocks = source.id
     this.count = count
-    state = source.snapshot()
+    state = source.arguments
     val bundle = bundleOf()
     buffer = bundle
-    source.stateHandler.writeTo(bundle)
+    source.saveState(bundle)
   }
 
   // Leaves every field at its default value.
