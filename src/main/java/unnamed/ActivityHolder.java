@@ -510,7 +510,7 @@ public final class ActivityHolder implements ZoomRatioSource, CaptureSource, Exp
         final float n4 = (rect.width() - n2) / 2.0f;
         final float n5 = (rect.height() - n3) / 2.0f;
         final Rect rect2 = new Rect((int)n4, (int)n5, (int)(n4 + n2), (int)(n5 + n3));
-        return queryDataSource.observeWithMapper(Collections.singletonMap(CaptureRequest.SCALER_CROP_REGION, rect2), CaptureOptions.DEFAULT);
+        return queryDataSource.observeWithMapper(Collections.singletonMap(CaptureRequest.SCALER_CROP_REGION, rect2), androidx.camera.core.impl.Config.OptionPriority.OPTIONAL);
     }
     @Override
     public int getMarginEnd() {
