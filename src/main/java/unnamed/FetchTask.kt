@@ -1,5 +1,6 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
 package unnamed
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import unnamed.BranchErrors
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import unnamed.ResultUtils
@@ -219,7 +220,7 @@ class FetchTask : SuspendLambda, Function2<Any?, Any?, Any?> {
             }
             18 -> return FetchTask(holder as SettingsStore, subject as PrefKey, payload as Long?, completion, 18)
             19 -> {
-                val task = FetchTask(subject as Function2<Any?, Any?, Any?>, payload as ResultCallback, completion, 19)
+                val task = FetchTask(subject as Function2<Any?, Any?, Any?>, payload as OutcomeCallback, completion, 19)
                 task.holder = value
                 return task
             }
@@ -254,7 +255,7 @@ class FetchTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                 task.holder = value
                 return task
             }
-            else -> return FetchTask(subject as ShortcutSection, payload as Button, completion, 29)
+            else -> return FetchTask(subject as ProcessingController, payload as Button, completion, 29)
         }
     }
 
@@ -938,7 +939,7 @@ class FetchTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                 return outcome
             }
             19 -> {
-                val callback = payload as ResultCallback
+                val callback = payload as OutcomeCallback
                 val suspended = COROUTINE_SUSPENDED
                 val started = active
                 val value: Any?
@@ -1350,41 +1351,41 @@ class FetchTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                 return Unit
             }
             else -> {
-                val section = subject as ShortcutSection
+                val section = subject as ProcessingController
                 val suspended = COROUTINE_SUSPENDED
                 val started = active
                 val loaded: Any?
-                val target: ShortcutSection
+                val target: ProcessingController
                 if (started) {
                     if (!started) {
                         StateErrors.raise("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    target = holder as ShortcutSection
+                    target = holder as ProcessingController
                     ResultUtils.throwOnFailure(o)
                     loaded = o
                 } else {
                     ResultUtils.throwOnFailure(o)
-                    val repository = ShortcutRepository.INSTANCE
+                    val repository = SearchHistoryStore
                     val context = section.context
                     // The section is kept in holder because the resume path reads it from there.
                     holder = section
                     active = true
-                    loaded = repository.load(context, this)
+                    loaded = (suspend { repository.getSearchHistory(context) }).startCoroutineUninterceptedOrReturn(this)
                     if (loaded === suspended) {
                         return suspended
                     }
                     target = section
                 }
                 // The whole item list is replaced with what the repository returned.
-                target.items = loaded as List<*>
-                (payload as Button).visibility = if ((section.items as Collection<*>).isEmpty()) 8 else 0
-                val entries = ShortcutSection.buildEntries(section.items)
-                val adapter = section.adapter
+                target.searchHistory = loaded as List<SearchHistoryItem>
+                (payload as Button).visibility = if ((section.searchHistory as Collection<*>).isEmpty()) 8 else 0
+                val entries = ProcessingController.historyToMessages(section.searchHistory)
+                val adapter = section.suggestionAdapter
                 if (adapter != null) {
                     // At most ten entries are submitted. With 14 entries, only the first 10 reach
                     // the adapter.
-                    adapter.submit(CollectionUtils.toList(CollectionUtils.take(entries, 10)))
+                    adapter.submitList(CollectionUtils.toList(CollectionUtils.take(entries, 10)))
                 }
                 return Unit
             }
