@@ -503,7 +503,7 @@ public final class ContinuationDispatcher extends SuspendLambda implements Funct
                     Intent intent = new Intent(context, CustomTabsActivity.class);
                     ServiceLocator.getAppSettings().getClass();
                     // The menu is hidden for this tab via the show_menu extra.
-                    intent.putExtra("website_url", AppSettings.getWebsiteUrl());
+                    intent.putExtra("website_url", AppSettings.getAccountToken());
                     intent.putExtra("show_menu", false);
                     context.startActivity(intent);
                     return Unit.INSTANCE;
