@@ -97,7 +97,7 @@ public final class ContinuationDispatcher extends SuspendLambda implements Funct
         BrowserWebView browserWebView = (BrowserWebView) payload;
         BrowserWebViewClient browserWebViewClient = browserWebView.browserClient;
         if (browserWebViewClient != null) {
-            browserWebViewClient.reset();
+            browserWebViewClient.resetDecisionCache();
             LruCache lruCache = ResourceCache.cache;
             synchronized (lruCache) {
                 lruCache.evictAll();
@@ -111,19 +111,19 @@ public final class ContinuationDispatcher extends SuspendLambda implements Funct
             browserWebViewClient.searchEngine = preferenceManager.getSearchEngine();
             browserWebViewClient.incognito = PrivacyMode.isIncognito();
             browserWebViewClient.userAgent = preferenceManager.getUserAgent();
-            ContentBlockingPolicy featureFlags3 = browserWebViewClient.features;
+            ContentBlockingPolicy featureFlags3 = browserWebViewClient.policy;
             if (featureFlags3.isEnabled()) {
                 CoreRepositories coreRepositories2 = CoreRepositories2.repositories;
                 if (coreRepositories2 == null) {
                     Errors.stateError("Core repositories are not initialized yet.");
                     return null;
                 }
-                browserWebViewClient.subscriptionActive = coreRepositories2.subscriptions.isActive();
-                browserWebViewClient.adBlockEnabled = preferenceManager.isAdBlockEnabled();
+                browserWebViewClient.adBlocking = coreRepositories2.subscriptions.isActive();
+                browserWebViewClient.privacyBlocking = preferenceManager.isAdBlockEnabled();
                 boolean trackerBlocking = preferenceManager.isTrackerBlockEnabled();
-                browserWebViewClient.trackerBlockEnabled = trackerBlocking;
-                boolean subscribed = browserWebViewClient.subscriptionActive;
-                boolean adBlocking = browserWebViewClient.adBlockEnabled;
+                browserWebViewClient.blockThirdParty = trackerBlocking;
+                boolean subscribed = browserWebViewClient.adBlocking;
+                boolean adBlocking = browserWebViewClient.privacyBlocking;
                 FeatureFlag featureFlag = BrowserFeatureFlags.CONTENT_BLOCKING;
                 featureFlag.getClass();
                 FeatureFlags flagStore = FeatureFlags.INSTANCE;
@@ -145,7 +145,7 @@ public final class ContinuationDispatcher extends SuspendLambda implements Funct
                     // Loading a list also requires that list's feature switch on the client. With
                     // blocking active but both switches off, nothing is loaded.
                     boolean startAdList = featureFlags3.adBlocking && blockAds;
-                    boolean startTrackerList = featureFlags3.trackerBlocking && blockTrackers;
+                    boolean startTrackerList = featureFlags3.privacyBlocking && blockTrackers;
                     if (startAdList || startTrackerList) {
                         Context applicationContext = context.getApplicationContext();
                         ServiceHolder3 serviceHolder3 = ServiceHolder3.INSTANCE;
