@@ -42,7 +42,7 @@ public final class Permit {
     @SuppressWarnings("unchecked")
     private void recordShown(AdPolicyGate gate) {
         long now = System.currentTimeMillis();
-        QuickSearchBinding counters = gate.counters;
+        SlotBinding counters = gate.counters;
         ((AtomicInteger) counters.bytes).addAndGet(format.pressureCost);
         ((AtomicLong) counters.extras).set(now);
         AdCategory category = placement.category;
