@@ -465,13 +465,13 @@ public final class ActivityHolder implements ZoomRatioSource, CaptureSource, Exp
     }
     @Override
     public void onFailure(final Throwable t) {
-        final int type = ((NodeInfo)this.primary).type;
+        final int type = ((androidx.camera.core.processing.SurfaceEdge)this.primary).getTargets();
         // Cancellation is ignored only for target type 2. All other failures, including
         // cancellations of other targets, are logged.
         if (type == 2 && t instanceof CancellationException) {
             return;
         }
-        LogLevel2.error("DualSurfaceProcessorNode", "Downstream node failed to provide Surface. Target: " + FormatUtils.targetName(type), t);
+        LogLevel2.error("DualSurfaceProcessorNode", "Downstream node failed to provide Surface. Target: " + androidx.camera.core.processing.TargetUtils.getHumanReadableName(type), t);
     }
     @Override
     public void onSuccess(final Object o) {
