@@ -822,21 +822,21 @@ public final class ActivityHolder implements ZoomRatioSource, CaptureSource, Exp
         Objects.requireNonNull(s);
         // The session name is only null-checked. Every registered callback receives the same
         // CameraSession.
-        final Iterator<CameraCaptureSession.StateCallback> iterator = ((List<CameraCaptureSession.StateCallback>)((CallbackList)this.secondary).callbacks).iterator();
+        final Iterator<CameraCaptureSession.StateCallback> iterator = ((List<CameraCaptureSession.StateCallback>)((CallbackList)this.secondary).value).iterator();
         while (iterator.hasNext()) {
             iterator.next().onConfigured((CameraSession)this.primary);
         }
     }
     public void notifyConfigureFailed(final String s) {
         Objects.requireNonNull(s);
-        final Iterator<CameraCaptureSession.StateCallback> iterator = ((List<CameraCaptureSession.StateCallback>)((CallbackList)this.secondary).callbacks).iterator();
+        final Iterator<CameraCaptureSession.StateCallback> iterator = ((List<CameraCaptureSession.StateCallback>)((CallbackList)this.secondary).value).iterator();
         while (iterator.hasNext()) {
             iterator.next().onConfigureFailed((CameraSession)this.primary);
         }
     }
     public void notifyClosed(final String s) {
         Objects.requireNonNull(s);
-        final Iterator<CameraCaptureSession.StateCallback> iterator = ((List<CameraCaptureSession.StateCallback>)((CallbackList)this.secondary).callbacks).iterator();
+        final Iterator<CameraCaptureSession.StateCallback> iterator = ((List<CameraCaptureSession.StateCallback>)((CallbackList)this.secondary).value).iterator();
         while (iterator.hasNext()) {
             iterator.next().onClosed((CameraSession)this.primary);
         }
