@@ -852,7 +852,7 @@ class FetchTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                     // Without toolbar state, visibility is treated as a constant false flow.
                     val visible: FlowSource = state?.visibleFlow ?: ConstantFlow(false, 2)
                     val combined = FlowOps.distinct(CoroutineSupport.combineFlows(first, second, visible, CombineBlock(4, null, 2)))
-                    val collector = DispatchingCollector(controller, 10)
+                    val collector = AppCollector(controller, 10)
                     active = true
                     if (SuspendCalls.collect(combined, collector, this) === suspended) {
                         return suspended
