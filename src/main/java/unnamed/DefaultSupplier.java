@@ -140,7 +140,7 @@ public final class DefaultSupplier implements Function0 {
 
                 int i4 = DownloadsActivity.DEFAULT_FLAGS;
 
-                return ServiceLocator.instance().resolve();
+                return ServiceLocator.getPremiumLicenseManager().computePremiumAccess();
             case 22:
 
                 int i5 = DownloadsActivity.DEFAULT_FLAGS;

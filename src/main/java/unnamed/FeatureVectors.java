@@ -1,5 +1,4 @@
 package unnamed;
-import kotlin.jvm.internal.Ref;
 
 import java.util.Arrays;
 import java.util.Collection;
@@ -9,7 +8,7 @@ public abstract class FeatureVectors {
      * A value that is NaN, infinite or outside 0..1 adds one to counter. NaN and infinities store
      * 0 and other values are clamped, e.g. 1.5 is counted and stores 1.0.
      */
-    public static final void setClampedFeature(Ref counter, float[] features, int index, float value) {
+    public static final void setClampedFeature(MutableIntHolder counter, float[] features, int index, float value) {
         boolean finite = Float.isFinite(value);
         // non-finite or out-of-range inputs are counted before clamping
         if (!finite || value < 0.0f || value > 1.0f) {

@@ -18,7 +18,7 @@ public final class MergeOperator implements BinaryOperator {
                 for (int index = 0; index < count; index++) {
                     Range range = (Range) ranges.get(index);
                     if (range.lowerBound.equals(range.upperBound)) {
-                        ArgumentChecks.fail(LenientFormat.format("range must not be empty, but was %s", range));
+                        ArgumentChecks.fail(com.google.common.base.Strings.lenientFormat("range must not be empty, but was %s", range));
                         return null;
                     }
                     left.ranges.add(range);

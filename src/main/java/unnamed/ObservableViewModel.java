@@ -20,11 +20,11 @@ public class ObservableViewModel extends ViewModel {
    public boolean flag5;
    public boolean flag6;
 
-   public DatabaseBuilder repository;
-   public PreferencesStore preferences;
+   public Object repository;
+   public Object preferences;
    public EventDispatcher dispatcher;
-   public EventTracker tracker;
-   public CacheStore cache;
+   public Object tracker;
+   public Object cache;
    public Request primaryRequest;
    public Request secondaryRequest;
    public Executor executor;

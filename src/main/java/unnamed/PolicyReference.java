@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * The bound reference {@code store::current} (kind 0) that AdManager.init hands the ad advisor as its config
  * source: each call reads the policy store's current config.
  */
-public final class PolicyReference extends FunctionReferenceImpl implements Function0<Object> {
+public final class PolicyReference extends FunctionReferenceImpl implements Function0 {
     public final byte kind;
 
     public PolicyReference(int arity, Object receiver, Class owner, String name, String signature, int flags, byte kind) {

@@ -1,5 +1,6 @@
 package unnamed;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import androidx.camera.core.impl.Config;
 import kotlinx.coroutines.Deferred;
 
 import java.util.LinkedHashSet;
@@ -15,7 +16,7 @@ public interface QueryDataSource {
 
    Object query(SuspendLambda lambda);
 
-   Deferred observeFiltered(SdkBase source, Map filters);
+   Deferred observeFiltered(Object source, Map filters);
 
    void close();
 
@@ -25,9 +26,9 @@ public interface QueryDataSource {
 
    Deferred observeSorted(LinkedHashSet keys, boolean ascending);
 
-   Deferred observePaged(Map filters, PageSpec page, RowMapper mapper);
+   Deferred observePaged(Map filters, Object page, Config.OptionPriority mapper);
 
-   Deferred observeWithMapper(Map filters, RowMapper mapper);
+   Deferred observeWithMapper(Map filters, Config.OptionPriority mapper);
 
    Deferred observeDefault();
 }
