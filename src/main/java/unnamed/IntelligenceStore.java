@@ -206,7 +206,7 @@ public final class IntelligenceStore {
     this.started = true;
     Job startJob = this.startJob2;
     if (startJob == null || !startJob.isActive()) {
-      this.startJob2 = CoroutineLauncher.launch(this.scope, null, null, new LoadTask(this, null, (byte) 3), 3);
+      this.startJob2 = CoroutineLauncher.launch(this.scope, null, null, new IntelligenceLoadTask(this, null, (byte) 3), 3);
     }
     ensureWriterRunning();
     CoroutineLauncher.launch(this.scope, null, null, new SuspendingTask(this, null, (byte) 12), 3);

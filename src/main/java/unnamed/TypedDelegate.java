@@ -25,7 +25,7 @@ import java.util.concurrent.ConcurrentSkipListMap;
  * One class serves many callback interfaces. The id byte given at construction picks the branch in
  * methods that switch on it, such as createMap and readJson.
  */
-public final class TypedDelegate implements FeatureGate, HostPolicy, AvailabilityCheck, ActionResultListener, WrapperDisposer, Generated, ResultCallback4, MapFactory, ActivityPolicy, FlagProvider {
+public final class TypedDelegate implements FeatureGate, HostPolicy, AvailabilityCheck, ActionResultListener, WrapperDisposer, Generated, ResultCallback4, MapConstructor, ActivityPolicy, FlagProvider {
     public final byte id;
 
     public TypedDelegate(byte b) {
