@@ -26,7 +26,7 @@ class NetworkProbe private constructor(
         if (kind.toInt() == 0) {
             val tracker = first as UsageTracker
             val source = second as CacheSource
-            val capabilities = IntelligenceManager.capabilities
+            val capabilities = IntelligenceManager.executor
             val task = CoroutineTask3(scope, tracker, source, null, 1)
             capabilities.execute(task)
             // Release and refresh run only if no newer request was counted since this probe's id
@@ -34,11 +34,11 @@ class NetworkProbe private constructor(
             if (id == IntelligenceManager.sequence.get()) {
                 val dirty = synchronized(tracker) { tracker.hasPending }
                 if (dirty) {
-                    IntelligenceManager.release(3)
+                    IntelligenceManager.saveQuota(IntelligenceManager.INSTANCE, 3)
                 }
             }
             if (id == IntelligenceManager.sequence.get()) {
-                IntelligenceManager.refresh()
+                IntelligenceManager.refreshHealth()
             }
         } else {
             client!!.a(id, first as Network, second as NetworkCapabilities, false)
