@@ -235,7 +235,7 @@ public class CompositeHandler implements ResultListener, BillingSetupListener, E
     }
 
     @Override
-    public boolean dismiss(View view) {
+    public boolean perform(View view) {
         // When canSwipeDismissView refuses, the view is left untouched and false is returned.
         boolean canSwipeDismissView = ((SwipeDismissBehavior) this.target).canSwipeDismissView(view);
         int dragDirection = 0;
@@ -589,9 +589,9 @@ public class CompositeHandler implements ResultListener, BillingSetupListener, E
         if (!metadata.brands.isEmpty()) {
             brands = new String[metadata.brands.size()][3];
             for (int i = 0; i < metadata.brands.size(); i++) {
-                brands[i][0] = ((StringTriple) metadata.brands.get(i)).first;
-                brands[i][1] = ((StringTriple) metadata.brands.get(i)).second;
-                brands[i][2] = ((StringTriple) metadata.brands.get(i)).third;
+                brands[i][0] = ((String[]) metadata.brands.get(i))[0];
+                brands[i][1] = ((String[]) metadata.brands.get(i))[1];
+                brands[i][2] = ((String[]) metadata.brands.get(i))[2];
             }
         }
         map.put("BRAND_VERSION_LIST", brands);

@@ -41,4 +41,10 @@ public final class WebViewRendererPeer extends WebViewPeerBase {
       final WebViewRendererBoundaryInterface bi = (WebViewRendererBoundaryInterface) BoundaryInterfaceReflectionUtil.castToSuppLibClass(WebViewRendererBoundaryInterface.class, handler);
       return (WebViewRendererPeer) bi.getOrCreatePeer(new DispatchCallable(bi, (byte) 4));
    }
+
+   /** Ends the render process through the provider's object; false when there is none (as webkit's WebViewRenderProcessImpl). */
+   @Override
+   public boolean terminate() {
+      return this.renderer != null && this.renderer.terminate();
+   }
 }
