@@ -50,7 +50,7 @@ public final class DeviceHealthProbe extends SuspendLambda implements Function1<
                     {
                         // Rethrows if the resumed result carries a failure, before any check runs.
                         ResultKt.throwOnFailure(result);
-                        return DeviceChecks.isInCriticalState(context) ? 18 : 0;
+                        return DeviceHealthMonitor.hasNoAntivirus(context) ? 18 : 0;
                     }
                 case 1:
                     {

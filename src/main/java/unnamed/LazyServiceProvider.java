@@ -9,6 +9,15 @@ import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 
 import androidx.window.extensions.layout.WindowLayoutComponent;
+import androidx.window.core.ConsumerAdapter;
+import androidx.window.core.ExtensionsUtil;
+import androidx.window.layout.SafeWindowLayoutComponentProvider;
+import androidx.window.layout.WindowInfoTracker;
+import androidx.window.layout.adapter.WindowBackend;
+import androidx.window.layout.adapter.extensions.ExtensionWindowBackendApi1;
+import androidx.window.layout.adapter.extensions.ExtensionWindowBackendApi2;
+import androidx.window.layout.adapter.extensions.ExtensionWindowBackendApi6;
+import androidx.window.layout.adapter.extensions.ExtensionWindowBackendApi9;
 
 import com.torlelio.superapp.app.BaseApplication;
 import com.torlelio.superapp.features.soundwave.SoundWaveActivity;
@@ -43,7 +52,7 @@ public final class LazyServiceProvider implements Action
     public final Object invoke()
     {
         byte type = this.type;
-        DefaultSettingsLoader loader = null;
+        WindowBackend loader = null;
         Unit unit = Unit.INSTANCE;
         int count = 0;
         switch (type) {
@@ -111,7 +120,7 @@ public final class LazyServiceProvider implements Action
                             break;
                         }
                     }
-                    return ViewBindings.wrap(bits);
+                    return ViewBindings.build(bits);
                 }
                 return EmptySet.INSTANCE;
             case 10:
@@ -140,17 +149,17 @@ public final class LazyServiceProvider implements Action
                 break;
             default:
                 try {
-                    ClassLoader classLoader = WindowExtensionsHost.class.getClassLoader();
-                    WindowComponentProvider provider = null;
+                    ClassLoader classLoader = WindowInfoTracker.class.getClassLoader();
+                    SafeWindowLayoutComponentProvider provider = null;
                     if (classLoader != null) {
-                        provider = new WindowComponentProvider(classLoader, new WindowLayoutRegistrar(classLoader, (byte) 0));
+                        provider = new SafeWindowLayoutComponentProvider(classLoader, new ConsumerAdapter(classLoader));
                     }
                     if (provider != null) {
                         WindowLayoutComponent component = provider.getWindowLayoutComponent();
                         if (component != null) {
-                            WindowLayoutRegistrar registrar = new WindowLayoutRegistrar(classLoader, (byte) 0);
-                            int level = ExtensionsLevel.vendorApiLevel();
-                            loader = level >= 9 ? new ExtensionBackendLevel9(component, registrar) : level >= 6 ? new ExtensionBackendLevel6(component, registrar) : level >= 2 ? new ExtensionBackendLevel2(component, registrar) : level == 1 ? new ExtensionBackendLevel1(component, registrar) : new DefaultSettingsLoader();
+                            ConsumerAdapter registrar = new ConsumerAdapter(classLoader);
+                            int level = ExtensionsUtil.INSTANCE.getSafeVendorApiLevel();
+                            loader = level >= 9 ? new ExtensionWindowBackendApi9(component, registrar) : level >= 6 ? new ExtensionWindowBackendApi6(component, registrar) : level >= 2 ? new ExtensionWindowBackendApi2(component, registrar) : level == 1 ? new ExtensionWindowBackendApi1(component, registrar) : new DefaultSettingsLoader();
                         }
                     }
                 } catch (Throwable ignored) {

@@ -40,7 +40,7 @@ import unnamed.AdPlacement;
 import unnamed.AdPresenter;
 import unnamed.TextInputWatcher;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.dc2;
+import unnamed.EffectsItemClickListener;
 import androidx.lifecycle.LifecycleOwner;
 import unnamed.ClickHandler;
 import kotlin.reflect.KClass;
@@ -516,7 +516,7 @@ public final class EqualizerFragment extends Fragment {
         views = this.binding;
         views.getClass();
         ((MaterialAutoCompleteTextView) views.presetSpinner)
-                .setOnItemClickListener(new dc2(this, (byte) 1));
+                .setOnItemClickListener(new EffectsItemClickListener(this, (byte) 1));
         views = this.binding;
         views.getClass();
         ((MaterialAutoCompleteTextView) views.presetSpinner).setOnDismissListener(new DismissListener(this, (byte) 2));
