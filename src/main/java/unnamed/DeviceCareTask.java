@@ -356,7 +356,7 @@ public final class DeviceCareTask extends SuspendLambda implements Function2<Obj
                 return ServiceLocator.getPremiumLicenseManager().observePremiumAccess();
             case 19:
                 ResultKt.throwOnFailure(o);
-                final CoreRepositories repositories = Repositories.repositories;
+                final CoreRepositories repositories = CoreRepositories2.repositories;
                 // If the repositories are not initialized, the result is null rather than false. A
                 // result of false means AI models are disabled.
                 if (repositories != null) {
@@ -364,7 +364,7 @@ public final class DeviceCareTask extends SuspendLambda implements Function2<Obj
                     if (AppSettings.isAiModelsEnabled()) {
                         // Repositories.repositories is read again here, and null is checked again
                         // before licensing is used.
-                        final CoreRepositories currentRepositories = Repositories.repositories;
+                        final CoreRepositories currentRepositories = CoreRepositories2.repositories;
                         if (currentRepositories != null) {
                             return currentRepositories.licensing.isGranted();
                         }

@@ -33,7 +33,7 @@ public final class IntelligenceManager {
     public static Context context;
     public static Job saveJob;
     public static IssueDispatcher issueDispatcher;
-    public static PreferenceSource telemetryRecorder;
+    public static CacheSource telemetryRecorder;
     public static ProcessorHolder quotaTracker;
     public static volatile Job refreshJob;
     public static final IntelligenceManager INSTANCE = new IntelligenceManager();
@@ -281,7 +281,7 @@ public final class IntelligenceManager {
     /** Cancels the running refresh and starts a new one. */
     public static void launchRefresh() {
         UsageTracker tracker = quota;
-        PreferenceSource recorder = telemetryRecorder;
+        CacheSource recorder = telemetryRecorder;
         // Each launch gets a higher generation number, which is passed to the probe.
         long generation = sequence.incrementAndGet();
         Job current = refreshJob;
@@ -314,9 +314,9 @@ public final class IntelligenceManager {
                 if (tracker != null) {
                     String feature = config.feature;
                     ((ConcurrentHashMap.KeySetView) tracker.activeFeatures).remove(feature);
-                    PreferenceSource preferences = (PreferenceSource) tracker.preferences;
+                    CacheSource preferences = (CacheSource) tracker.preferences;
                     // The trailing ":" keeps feature "a" from matching the keys of feature "ab".
-                    String prefix = PreferenceSource.keyPrefix + ":" + feature + ":";
+                    String prefix = CacheSource.KEY_PREFIX + ":" + feature + ":";
                     ConcurrentHashMap entries = preferences.entries;
                     Set keys = entries.keySet();
                     // collect first, then remove, so the key set is not changed while iterating

@@ -202,7 +202,7 @@ public abstract class PatternPresets {
         }
 
         var update = new Callback4(host, (byte) 21);
-        var watcher = new MultiTask(list, keySet, update, (byte) 9);
+        var watcher = new AppMultiTask(list, keySet, update, (byte) 9);
         AdapterChangeWatcher observer = new AdapterChangeWatcher(watcher, (byte) 2);
 
         // Adapter changes, scrolling and newly attached children all trigger a pass, because rows

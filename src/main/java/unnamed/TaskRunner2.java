@@ -655,7 +655,7 @@ public final class TaskRunner2 implements Function0 {
                 ofFloat.setStartDelay(80L);
                 ofFloat.setInterpolator(new DecelerateInterpolator());
                 ofFloat.addUpdateListener(new UpdateListener(animatedBar, (byte) 0));
-                ofFloat.addListener(new AnimatorActionListener(animatedBar, (byte) 12));
+                ofFloat.addListener(new AnimatorEndAction(animatedBar, (byte) 12));
                 ofFloat.start();
                 animatedBar.animator = ofFloat;
                 return Unit.INSTANCE;
