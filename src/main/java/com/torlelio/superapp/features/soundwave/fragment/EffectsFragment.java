@@ -425,7 +425,7 @@ public final class EffectsFragment extends Fragment {
         this.binding.balanceTitle.setAlpha(this.binding.balanceSeek.isEnabled() ? 1.0f : 0.5f);
         // The spatial audio state is read once here and cached. applyEnabledState then sets up the
         // switches and sliders from it.
-        boolean enabled = ServiceLocator.spatialAudio().isEnabled();
+        boolean enabled = ServiceLocator.getPremiumLicenseManager().computePremiumAccess();
         this.isSpatialAudioEnabled = enabled;
         applyEnabledState(enabled);
         // The ad setup below needs a live activity, so it is skipped when the fragment is

@@ -1,0 +1,40 @@
+package unnamed;
+
+import androidx.activity.result.ActivityResultCallback;
+
+import com.torlelio.superapp.features.soundwave.fragment.EqualizerFragment;
+
+/**
+ * Merged result callbacks, by kind (other parts name further kinds of it: FileManagerActivity 19,
+ * DialogClickListener3 21; add them here). Kind 18, the equalizer's RECORD_AUDIO answer (MultiContract
+ * kind 2, launched by EqualizerToggleListener when the AI switch was turned on without the permission):
+ * the pending switch-on completes when granted; when refused the switch goes back off and dynamics stay
+ * off, as the toggle's own failure paths do.
+ */
+public final class ResultHandler implements ActivityResultCallback<Object> {
+    public final Object target;
+    public final byte kind;
+
+    public ResultHandler(Object target, byte kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onActivityResult(Object result) {
+        if (this.kind != 18) {
+            throw new IllegalStateException("ResultHandler kind " + this.kind + " is not written");
+        }
+        EqualizerFragment fragment = (EqualizerFragment) this.target;
+        boolean wasPending = fragment.pendingRefresh;
+        fragment.pendingRefresh = false;
+        if (Boolean.TRUE.equals(result)) {
+            if (wasPending) {
+                fragment.getViewModel().setDynamicsEnabled(true);
+            }
+        } else {
+            fragment.setMainSwitchChecked(false);
+            fragment.getViewModel().setDynamicsEnabled(false);
+        }
+    }
+}
