@@ -64,7 +64,7 @@ public final class IntelligenceManager {
         // featureState starts with the same report object that settingsState holds, so both begin
         // with one snapshot.
         featureState = StateFlowKt.MutableStateFlow(((IntelligenceState) settingsState.getValue()).health);
-        scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob$default(null, 1, null));
+        scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null));
         settings = new IntelligenceSettings(null, null, null, null, 511);
         QuotaConfig quotaConfig = new QuotaConfig(7, null);
         quota = new UsageTracker(quotaConfig, null, null, 14);
