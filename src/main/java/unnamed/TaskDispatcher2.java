@@ -2,6 +2,9 @@ package unnamed;
 import androidx.datastore.core.CorruptionException;
 import androidx.datastore.preferences.core.PreferencesFactory;
 import androidx.datastore.preferences.core.Preferences;
+import kotlin.collections.ArraysKt;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.internal.StringOpsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import unnamed.StringUtils;
@@ -49,7 +52,7 @@ public final class TaskDispatcher2 implements Function1 {
             case 5:
                 return Boolean.valueOf(((OuterMessage) obj).hasSecretAck());
             case 6:
-                return StringFormatter.join(((bi3) obj).getSecondary(), " ", ((bi3) obj).getPrimary());
+                return StringFormatter.join(((HistoryItem) obj).title, " ", ((HistoryItem) obj).url);
             case 7:
                 ((CorruptionException) obj).getClass();
                 // A read failure is logged and answered with empty preferences instead of being
@@ -86,26 +89,26 @@ public final class TaskDispatcher2 implements Function1 {
             case 18:
                 ((Map.Entry) obj).getClass();
                 String strElement = (String) ((Map.Entry) obj).getKey();
-                JsonValue2 element = (JsonValue2) ((Map.Entry) obj).getValue();
+                JsonElement element = (JsonElement) ((Map.Entry) obj).getValue();
                 StringBuilder builder = new StringBuilder();
                 // Only the key is escaped. The value is appended after a colon through its own
                 // toString.
-                JsonEscaper.escape(strElement, builder);
+                StringOpsKt.printQuoted(builder, strElement);
                 return builder.append(':').append(element).toString();
             case 19:
-                String primary = ((Bookmark) obj).getPrimary();
+                String primary = ((Bookmark) obj).getUrl();
                 // A null primary is treated as empty, so the result is never null. Locale.ROOT
                 // keeps the lowercasing independent of the device locale.
                 String strTrim = StringUtils.trim(primary == null ? "" : primary).toString();
                 Locale locale = Locale.ROOT;
                 return Errors.lowercase(locale, strTrim, locale);
             case 20:
-                String primary2 = ((Bookmark) obj).getPrimary();
+                String primary2 = ((Bookmark) obj).getUrl();
                 ChatMessage str = null;
                 // Without a non-blank primary the result is null. A missing or blank secondary
                 // falls back to the primary.
                 if (primary2 != null && !StringUtils.isBlank(primary2)) {
-                    String secondary = ((Bookmark) obj).getSecondary();
+                    String secondary = ((Bookmark) obj).getTitle();
                     if (secondary == null || StringUtils.isBlank(secondary)) {
                         secondary = null;
                     }
@@ -117,15 +120,15 @@ public final class TaskDispatcher2 implements Function1 {
                 return str;
             case 21:
                 // Variants 21 and 22 apply the same rules as 19 and 20, to history entries.
-                String primary3 = ((bi3) obj).getPrimary();
+                String primary3 = ((HistoryItem) obj).url;
                 String strTrim2 = StringUtils.trim(primary3 == null ? "" : primary3).toString();
                 Locale locale2 = Locale.ROOT;
                 return Errors.lowercase(locale2, strTrim2, locale2);
             case 22:
-                String primary4 = ((bi3) obj).getPrimary();
+                String primary4 = ((HistoryItem) obj).url;
                 ChatMessage str2 = null;
                 if (primary4 != null && !StringUtils.isBlank(primary4)) {
-                    String secondary2 = ((bi3) obj).getSecondary();
+                    String secondary2 = ((HistoryItem) obj).title;
                     if (secondary2 == null || StringUtils.isBlank(secondary2)) {
                         secondary2 = null;
                     }
@@ -140,8 +143,8 @@ public final class TaskDispatcher2 implements Function1 {
                 Object value = ((Map.Entry) obj).getValue();
                 // Byte arrays are listed element by element because their toString shows only
                 // identity. Other values go through String.valueOf, so null prints as "null".
-                String valueText = value instanceof byte[] ? av.joinToString$default((byte[]) value, ", ", null, 56) : String.valueOf(((Map.Entry) obj).getValue());
-                return StringConcat.of("  ", ((Preferences.Key) ((Map.Entry) obj).getKey()).name, " = ", valueText);
+                String valueText = value instanceof byte[] ? ArraysKt.joinToString((byte[]) value, ", ", "[", "]", -1, "...", null) : String.valueOf(((Map.Entry) obj).getValue());
+                return StringConcat.of("  ", ((Preferences.Key) ((Map.Entry) obj).getKey()).getName(), " = ", valueText);
             case 24:
                 ((dj1) obj).getClass();
                 return new ExtrasHolder(ji8.wrap((dj1) obj));
