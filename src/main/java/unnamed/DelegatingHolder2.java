@@ -549,7 +549,7 @@ public final class DelegatingHolder2 implements InsetsListener, Builder, NodeVis
         ((EnvironmentalReverb) target).setEnabled(p0);
     }
     @Override
-    public void setRoomPreset(int p0) {
+    public void setReverbPreset(int p0) {
         // Out-of-range presets take the nearest end, so -3 becomes 0 and 9 becomes 5.
         int z = MathUtils.clamp(p0, 0, 5);
         ReverbProfile[] validPresets = ReverbPresets.PROFILES;
