@@ -35,7 +35,7 @@ public final class EqualizerUriCallback implements ActivityResultCallback {
                     final AdPresenter this$2 = this.this$0;
                     final LifecycleOwner viewLifecycleOwner2 = ((EqualizerFragment)this$2.owner).getViewLifecycleOwner();
                     viewLifecycleOwner2.getClass();
-                    CoroutineLauncher.launch(LifecycleScopes.coroutineScope(viewLifecycleOwner2.getLifecycle()), null, null, new MultiTaskContinuation(this$2, uri2, null, (byte)13), 3);
+                    CoroutineLauncher.launch(LifecycleScopes.coroutineScope(viewLifecycleOwner2.getLifecycle()), null, null, new PresetExportTask(this$2, uri2, null), 3);
                 }
             }
         }

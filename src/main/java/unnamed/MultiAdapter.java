@@ -99,10 +99,10 @@ public class MultiAdapter implements
             case 28: {
                 MultiCaseFunction function = new MultiCaseFunction((byte) 2);
                 Sha256Accumulator acc = new Sha256Accumulator(0, 0);
-                acc.function = function;
-                acc.lock = new Object();
+                acc.blocks = function;
+                acc.state = new Object();
                 // access-ordered map
-                acc.cache = new LinkedHashMap<>(16, 0.75F, true);
+                acc.buffer = new LinkedHashMap<>(16, 0.75F, true);
                 value = acc;
 
                 break;
