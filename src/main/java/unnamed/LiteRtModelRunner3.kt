@@ -59,7 +59,7 @@ class LiteRtModelRunner3(
     override fun close() {
         // Set first so that later measureLatency and runInference calls return null at once.
         closed = true
-        runCatching { compiledModel?.let { closeRunner(it) } }
+        runCatching { compiledModel?.let { it.close() } }
         compiledModel = null
         activeBackend = null
         failedBackends.clear()
@@ -165,7 +165,7 @@ class LiteRtModelRunner3(
             }
             else -> {
                 // If failUnknownBackend returns normally, no runner is created.
-                failUnknownBackend()
+                BranchErrors.unreachable()
                 return null
             }
         }
@@ -211,7 +211,7 @@ class LiteRtModelRunner3(
                 val runner = compiledModel ?: run {
                     val selection = createSession()
                     var created: CompiledRunner? = null
-                    for (backend in selection.backends) {
+                    for (backend in selection.items as List<Backend>) {
                         if (backend in failedBackends) continue
                         created = createRunner(backend)
                         if (created != null) {
@@ -223,7 +223,7 @@ class LiteRtModelRunner3(
                     created ?: return null
                 }
 
-                val result = ValueHolder2<Any?>()
+                val result = ValueHolder4()
 
                 // With locks, tryRunExclusive may decline the work, leaving ran false.
                 val ran = if (config.useProcessorLocks) {
@@ -254,7 +254,7 @@ class LiteRtModelRunner3(
                         val fallbackBackends = sequenceOf(Backend.CPU, Backend.LEGACY_CPU)
 
                         val fallbackOutput = fallbackBackends
-                            .filter(DispatchFunction(this, 3))
+                            .filter { DispatchFunction(this, 3).invoke(it) as Boolean }
                             .mapNotNull(SwitchingCallback(this, input, 15))
                             .firstOrNull()
                             ?.let {
@@ -280,7 +280,7 @@ class LiteRtModelRunner3(
                     if (config.cacheKeys) {
                         val key = cacheKeyStore.cacheKey(modelKey, runner.backend.processorType())
                         // Records a failure under the key, storing 1 when the key is absent.
-                        CacheKeyStore.failureCounts.merge(key, 1, MergeFunction(0))
+                        CacheKeyStore.failureCounts.merge(key, 1, Int::plus)
                     }
                     // Marking the backend failed makes the next loop pass pick a different one.
                     failedBackends.add(runner.backend)
