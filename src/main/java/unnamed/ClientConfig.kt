@@ -77,24 +77,17 @@ typealias DeviceAlert = ReminderCategory
  * One class covers several roles chosen by kind. Only G and get branch on it; the archive,
  * browser, alert and identity methods ignore it.
  */
-class ClientConfig : u25, ib3, sca, js7 {
+class ClientConfig {
 
     val kind: Byte
     val context: Context
-
-    constructor(service: Service) {
-        kind = 21
-        val applicationContext = service.applicationContext
-        hw9.R(applicationContext)
-        context = applicationContext
-    }
 
     constructor(context: Context, kind: Byte) {
         this.kind = kind
         when (kind.toInt()) {
             22 -> {
                 ConcurrentHashMap<Any, Any>()
-                yjb.b(context != null, "Context cannot be null")
+                com.google.common.base.Preconditions.checkArgument(context != null, "Context cannot be null")
                 this.context = context.applicationContext
             }
             else -> {
@@ -107,23 +100,6 @@ class ClientConfig : u25, ib3, sca, js7 {
     constructor(context: Context, kind: Byte, unused: Boolean) {
         this.kind = kind
         this.context = context
-    }
-
-    /**
-     * Kinds 2, 3 and 4 build the same mv, and 6 to 8 differ only in the ux4 argument. Any kind not
-     * listed gets the InputStream variant.
-     */
-    override fun G(factory: b45): ModelLoader {
-        return when (kind.toInt()) {
-            2 -> mv(context, this)
-            3 -> mv(context, this)
-            4 -> mv(context, this)
-            6 -> ux4(context, 0)
-            7 -> ux4(context, 1)
-            8 -> ux4(context, 2)
-            11 -> mv(context, factory.t(Int::class.javaObjectType, AssetFileDescriptor::class.java))
-            else -> mv(context, factory.t(Int::class.javaObjectType, InputStream::class.java))
-        }
     }
 
     /**
@@ -183,10 +159,7 @@ class ClientConfig : u25, ib3, sca, js7 {
             val tracker = ExtractionTracker(this, destination)
             val fileStream = FileInputStream(archive)
             val bufferedStream = BufferedInputStream(fileStream)
-            val gzipBuilder = nf3()
-            gzipBuilder.d = rf3.a
-            gzipBuilder.a = p2(bufferedStream, 1)
-            val gzipStream = of3(gzipBuilder)
+            val gzipStream = org.apache.commons.compress.compressors.gzip.GzipCompressorInputStream(bufferedStream)
             val tarStream = TarArchiveInputStream(gzipStream)
             tarStream.use {
                 var entry = tarStream.nextEntry
@@ -328,61 +301,6 @@ class ClientConfig : u25, ib3, sca, js7 {
         return ClientIdentity(certificate as X509Certificate, privateKey)
     }
 
-    override fun get(): Any? {
-        when (kind.toInt()) {
-            14 -> return context.getSystemService("connectivity") as ConnectivityManager?
-            18 -> {
-                kya.j
-                val builder = n6()
-                builder.a = context
-                // Each n6 slot gets a default only while it is still null. The casts below need
-                // all five slots set.
-                if (builder.b == null) {
-                    builder.b = kya.m
-                }
-                if (builder.c == null) {
-                    val builderContext = builder.a as Context
-                    // The three-argument constructor keeps builderContext as given instead of
-                    // switching to its application context.
-                    builder.c = gqa.b(ClientConfig(builderContext, 19, false))
-                }
-                if (builder.d == null) {
-                    builder.d = aya(builder, 1)
-                }
-                if (builder.e == null) {
-                    val builderContext = builder.a as Context
-                    val list = ArrayList<pgb>()
-                    val client = ClientConfig(builderContext, 22)
-                    val clientEntry = leb(client)
-                    ConcurrentHashMap<Any, Any>()
-                    Collections.addAll(list, *arrayOf<pgb>(clientEntry, dfb()))
-                    builder.e = gqa.b(eu(list))
-                }
-                if (builder.f == null) {
-                    builder.f = aya(builder, 0)
-                }
-                val builderContext = builder.a as Context
-                val first = builder.b as js7
-                val second = builder.c as js7
-                val third = builder.d as aya
-                val fourth = builder.e as js7
-                val fifth = builder.f as aya
-                return kya(builderContext, first, second, third, fourth, fifth)
-            }
-            19 -> {
-                kya.j
-                val first = ul.a
-                val second = cc3.c
-                val third = aga.a
-                return h2b(rua(context, third, first, second))
-            }
-            else -> {
-                yza.a
-                return sxa.e(context)
-            }
-        }
-    }
-
     suspend fun openReaderMode(webView: BrowserWebView) {
         // The font preference is a percentage. At 100 the sizes are body 22, heading 36 and small
         // 18. At 150 they are 33, 54 and 27. At 50 they are clamped up to 16, 24 and 14.
@@ -420,27 +338,6 @@ class ClientConfig : u25, ib3, sca, js7 {
         // WebView must be driven on the main thread.
         withContext(Dispatchers.Main) {
             ReaderMode.render(webView, script)
-        }
-    }
-
-    suspend fun injectScript(webView: WebView, url: String, policy: PerformancePolicy) {
-        // Nothing is loaded or evaluated when the flag is off or the policy is disabled.
-        if (!AdFlags.enabled) {
-            return
-        }
-        if (policy.state == DisabledState.DISABLED) {
-            return
-        }
-        val script = withContext(Dispatchers.IO) {
-            ScriptInjection.scriptFor(context, url, policy)
-        } ?: return
-        val delayMs = policy.delayMs
-        // A delay of zero or less means run immediately.
-        if (delayMs > 0L) {
-            delay(delayMs.toDuration(DurationUnit.MILLISECONDS))
-        }
-        withContext(Dispatchers.Main) {
-            evaluateJavascriptSuspend(webView, script)
         }
     }
 
@@ -594,10 +491,6 @@ class ClientConfig : u25, ib3, sca, js7 {
         updateAlert(DeviceAlert.BATTERY_LOW, alerts.contains(DeviceAlert.BATTERY_LOW))
     }
 
-    override fun zza(): Any? {
-        return HsdpDeepLinkServiceFactory.`_lambda$createInternal$1`(context)
-    }
-
     companion object {
 
         @JvmStatic
@@ -615,7 +508,7 @@ class ClientConfig : u25, ib3, sca, js7 {
                         // callback.
                         val result = runCatching {
                             if (WebViewUtils.isWebViewUsable(view)) {
-                                view.evaluateJavascript(script, WebStorageCallback(continuation, 6))
+                                view.evaluateJavascript(script, ContinuationCallback<String>(continuation, 6))
                             }
                         }
                         val error = result.exceptionOrNull()
