@@ -39,6 +39,8 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.intercepted
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import np.NPFog
@@ -66,22 +68,6 @@ class MultiTaskCoroutine : SuspendLambda, (Any?, Any?) -> Any? {
 
     @JvmField
     var flag: Boolean = false
-
-    constructor(
-        context: Context?,
-        name: String?,
-        catalogKind: CatalogKind?,
-        sourceName: String?,
-        flag: Boolean,
-        completion: Continuation<*>?
-    ) : super(2, completion as Continuation<Any?>?) {
-        this.kind = 8
-        primary = context
-        secondary = name
-        tertiary = catalogKind
-        quaternary = sourceName
-        this.flag = flag
-    }
 
     constructor(
         first: Any?,
@@ -132,32 +118,6 @@ class MultiTaskCoroutine : SuspendLambda, (Any?, Any?) -> Any? {
         quaternary = fourth
     }
 
-    constructor(
-        completion: Continuation<*>?,
-        bootstrap: AdsBootstrap?,
-        initializer: ads_mobile_sdk.sb?,
-        adapters: Set<*>?
-    ) : super(2, completion as Continuation<Any?>?) {
-        this.kind = 17
-        primary = bootstrap
-        secondary = initializer
-        tertiary = adapters
-    }
-
-    constructor(
-        provider: ApiClientProvider?,
-        completion: Continuation<*>?,
-        headers: Map<*, *>?,
-        settings: RequestSettings?,
-        requestContext: RequestContext?
-    ) : super(2, completion as Continuation<Any?>?) {
-        this.kind = 11
-        primary = provider
-        secondary = headers
-        tertiary = settings
-        quaternary = requestContext
-    }
-
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         return when (kind.toInt()) {
             0 -> MultiTaskCoroutine(tertiary, quaternary, completion, 0)
@@ -168,23 +128,8 @@ class MultiTaskCoroutine : SuspendLambda, (Any?, Any?) -> Any? {
             5 -> MultiTaskCoroutine(secondary, tertiary, quaternary, completion, 5)
             6 -> MultiTaskCoroutine(primary, secondary, tertiary, quaternary, completion, 6)
             7 -> MultiTaskCoroutine(secondary, tertiary, quaternary, completion, 7)
-            8 -> MultiTaskCoroutine(
-                primary as Context?,
-                secondary as String?,
-                tertiary as CatalogKind?,
-                quaternary as String?,
-                flag,
-                completion
-            )
             9 -> MultiTaskCoroutine(secondary, tertiary, quaternary, completion, 9)
             10 -> MultiTaskCoroutine(secondary, tertiary, quaternary, completion, 10)
-            11 -> MultiTaskCoroutine(
-                primary as ApiClientProvider?,
-                completion,
-                secondary as Map<*, *>?,
-                tertiary as RequestSettings?,
-                quaternary as RequestContext?
-            )
             12 -> MultiTaskCoroutine(primary, secondary, tertiary, quaternary, completion, 12)
             13 -> MultiTaskCoroutine(primary, secondary, tertiary, quaternary, completion, 13)
             14 -> {
@@ -198,18 +143,13 @@ class MultiTaskCoroutine : SuspendLambda, (Any?, Any?) -> Any? {
                 next
             }
             16 -> MultiTaskCoroutine(secondary, tertiary, quaternary, completion, 16)
-            17 -> MultiTaskCoroutine(
-                completion,
-                primary as AdsBootstrap?,
-                secondary as ads_mobile_sdk.sb?,
-                tertiary as Set<*>?
-            )
             18 -> {
                 val next = MultiTaskCoroutine(secondary, tertiary, quaternary, completion, 18)
                 next.primary = value
                 next
             }
             19 -> MultiTaskCoroutine(primary as String?, secondary, completion, tertiary, quaternary, 19)
+            8, 11, 17 -> throw IllegalStateException("MultiTaskCoroutine kind $kind stays out of the build (MultiTaskCoroutineInternals.kt)")
             else -> MultiTaskCoroutine(primary as String?, secondary, completion, tertiary, quaternary, 20)
         }
     }
@@ -235,7 +175,7 @@ class MultiTaskCoroutine : SuspendLambda, (Any?, Any?) -> Any? {
                     val activity = quaternary as BaseActivity
                     secondary = menu
                     flag = true
-                    updateState = activity.checkEntitlement(this)
+                    updateState = (suspend { activity.checkEntitlement() }).startCoroutineUninterceptedOrReturn(this as Continuation<Any?>)
                     if (updateState === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 }
                 val enabled = (updateState as UpdateCheckState).enabled
@@ -259,18 +199,18 @@ class MultiTaskCoroutine : SuspendLambda, (Any?, Any?) -> Any? {
             }
             1 -> {
                 val fragment = tertiary as AppearanceSettingsFragment
-                val previous: Appearance
-                val next: Appearance
+                val previous: DataFlow
+                val next: DataFlow
                 if (flag) {
-                    next = secondary as Appearance
-                    previous = primary as Appearance
+                    next = secondary as DataFlow
+                    previous = primary as DataFlow
                 } else {
                     ResultUtils.throwOnFailure(result)
-                    previous = fragment.appliedAppearance
-                    next = if (fragment.selectionResolved) {
-                        fragment.selectedAppearance
+                    previous = fragment.pendingSettings
+                    next = if (fragment.darkModeEnabled) {
+                        fragment.appearanceSettings
                     } else {
-                        AppearanceRuntime.normalizePreferences(fragment.selectedAppearance)
+                        AppearanceRuntime.normalizePreferences(fragment.appearanceSettings)
                     }
                     AppearanceRuntime.pendingPreferences = next
                 }
@@ -278,11 +218,10 @@ class MultiTaskCoroutine : SuspendLambda, (Any?, Any?) -> Any? {
                     if (flag) {
                         ResultUtils.throwOnFailure(result)
                     } else {
-                        Repositories.appearanceStore()
                         primary = previous
                         secondary = next
                         flag = true
-                        if (AppearanceStore.save(next, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                        if (AppSettings.saveThemeSettings(next, this as Continuation<Unit>) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }
                 } catch (e: Throwable) {
                     // The change was not stored, so it is no longer pending.
@@ -291,102 +230,12 @@ class MultiTaskCoroutine : SuspendLambda, (Any?, Any?) -> Any? {
                     }
                     throw e
                 }
-                fragment.appliedAppearance = next
-                fragment.selectedAppearance = next
+                fragment.pendingSettings = next
+                fragment.appearanceSettings = next
                 val activity = quaternary as FragmentActivity?
                 AppearanceRuntime.preferences = next
                 AppearanceRuntime.preferencesState.compareAndSet(null, next)
                 AppearanceRuntime.onPreferencesChanged(previous, next, activity)
-                return Unit
-            }
-            2 -> {
-                if (flag) {
-                    ResultUtils.throwOnFailure(result)
-                } else {
-                    ResultUtils.throwOnFailure(result)
-                    val loader = ContentLoader.INSTANCE
-                    val context = primary as Context?
-                    val container = secondary as ViewGroup?
-                    val options = tertiary as LoadOptions?
-                    val onLoaded = quaternary as ((Any?) -> Any?)?
-                    flag = true
-                    if (loader.load(context, container, "", 0, options, onLoaded, this) === COROUTINE_SUSPENDED) {
-                        return COROUTINE_SUSPENDED
-                    }
-                }
-                return Unit
-            }
-            3 -> {
-                val context: Context
-                val message: Any?
-                if (flag) {
-                    context = secondary as Context
-                    ResultUtils.throwOnFailure(result)
-                    message = result
-                } else {
-                    ResultUtils.throwOnFailure(result)
-                    val messages = ServiceRegistry.messageService
-                    context = (tertiary as DialogHost).context
-                    secondary = context
-                    flag = true
-                    message = messages.loadMessage(quaternary as String?, this)
-                    if (message === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
-                }
-                AlertDialogBuilder(context)
-                    .setTitle(context.getString(NPFog.d(2091191325)))
-                    .setMessage(message as String)
-                    .setPositiveButton(context.getString(NPFog.d(2091191637)), null)
-                    .show()
-                return Unit
-            }
-            4 -> {
-                if (flag) {
-                    ResultUtils.throwOnFailure(result)
-                } else {
-                    ResultUtils.throwOnFailure(result)
-                    val flow = primary as ItemFlow?
-                    val context = secondary as Context?
-                    val target = tertiary as ItemTarget?
-                    val callback = quaternary as ItemCallback?
-                    val action = FlowItemAction(context, target, callback, null, 2)
-                    flag = true
-                    if (FlowSupport.collect(flow, action, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
-                }
-                return Unit
-            }
-            5 -> {
-                if (flag) {
-                    ResultUtils.throwOnFailure(result)
-                } else {
-                    ResultUtils.throwOnFailure(result)
-                    val host = secondary as ContentHost
-                    val context = host.context as Context
-                    val task = ContentLoadTask(context, tertiary as String?, quaternary as Bundle?, null, 18)
-                    flag = true
-                    if (CoroutineLauncher.runWithContext(DispatcherProvider.background, task, this) === COROUTINE_SUSPENDED) {
-                        return COROUTINE_SUSPENDED
-                    }
-                }
-                return Unit
-            }
-            6 -> {
-                if (flag) {
-                    ResultUtils.throwOnFailure(result)
-                } else {
-                    ResultUtils.throwOnFailure(result)
-                    val setup = ServiceRegistry.setupService
-                    val context = primary as Context?
-                    val request = secondary as SetupRequest?
-                    flag = true
-                    if (setup.prepare(context, request, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
-                }
-                val anchor = tertiary as View?
-                val onDone = quaternary as () -> Any?
-                if (anchor != null) {
-                    anchor.post(InvokeRunnable(onDone, 1))
-                } else {
-                    onDone.invoke()
-                }
                 return Unit
             }
             7 -> {
@@ -426,45 +275,6 @@ class MultiTaskCoroutine : SuspendLambda, (Any?, Any?) -> Any? {
                 }
                 return Unit
             }
-            8 -> {
-                val catalogKind = tertiary as CatalogKind
-                ResultUtils.throwOnFailure(result)
-                val context = primary as Context
-                val file = File(context.cacheDir, secondary as String?)
-                val exists = file.exists()
-                // Refresh in the background when the cached copy is missing or older than one day.
-                if (!exists || System.currentTimeMillis() - file.lastModified() > 86400000L) {
-                    val sourceName = quaternary as String?
-                    val refreshing = when (catalogKind.ordinal) {
-                        0 -> CatalogCache.primaryRefreshing
-                        1 -> CatalogCache.secondaryRefreshing
-                        else -> throw NoWhenBranchMatchedException()
-                    }
-                    if (refreshing.compareAndSet(false, true)) {
-                        CoroutineLauncher.launch(
-                            CatalogCache.scope,
-                            DispatcherProvider.background,
-                            null,
-                            CacheRefreshTask(context, sourceName, file, catalogKind, flag, refreshing, null),
-                            2
-                        )
-                    }
-                }
-                return if (!exists) {
-                    CatalogSnapshot(
-                        catalogKind,
-                        0L,
-                        DefaultEntries.INSTANCE,
-                        DefaultEntries.INSTANCE,
-                        DefaultLookup.INSTANCE,
-                        DefaultSelection.INSTANCE,
-                        DefaultSelection.INSTANCE,
-                        0
-                    )
-                } else {
-                    CatalogCache.readSnapshot(file, catalogKind, flag)
-                }
-            }
             9 -> {
                 val activity: CustomTabsActivity
                 val loaded: Any?
@@ -482,11 +292,11 @@ class MultiTaskCoroutine : SuspendLambda, (Any?, Any?) -> Any? {
                     loaded = CoroutineLauncher.runWithContext(DispatcherProvider.background, task, this)
                     if (loaded === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 }
-                activity.loadedContent = loaded as String?
+                activity.webViewStateFile = loaded as String?
                 return Unit
             }
             10 -> {
-                val holder = secondary as ActionListRef
+                val holder = secondary as kotlin.jvm.internal.Ref.ObjectRef<Any?>
                 val deviceLanguage: String
                 val pageLanguage: Any?
                 if (flag) {
@@ -499,41 +309,30 @@ class MultiTaskCoroutine : SuspendLambda, (Any?, Any?) -> Any? {
                     val webView: WebView = quaternary as BrowserWebView
                     primary = deviceLanguage
                     flag = true
-                    val call = CancellableCall(1, ContinuationUtils.intercepted(this))
+                    val call = kotlinx.coroutines.CancellableContinuationImpl<Any?>(this.intercepted(), 1)
                     call.initCancellability()
                     webView.evaluateJavascript(
                         "(function() { var lang = document.documentElement.lang || document.documentElement.getAttribute('xml:lang') || ''; var metaLang = ''; var metaTags = document.getElementsByTagName('meta'); for (var i = 0; i < metaTags.length; i++) { if (metaTags[i].httpEquiv === 'Content-Language') { metaLang = metaTags[i].content; break; } } return lang || metaLang; })();",
-                        JavascriptResultCallback(call, 2)
+                        ContinuationCallback<String>(call, 2)
                     )
                     pageLanguage = call.getResult()
                     if (pageLanguage === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 }
                 val language = pageLanguage as String?
                 // Offer translation only for pages in a language other than the device's.
-                val showTranslate = PreferenceStore.get(AppPreferences.offerTranslation) as Boolean &&
+                val showTranslate = FeatureFlags.get(BrowserFeatureFlags.translate) as Boolean &&
                     language != null && language.length > 0 && language != deviceLanguage
-                val updated = (holder.items as Iterable<ToolbarAction>).map { action ->
-                    if (action.type == ToolbarActionType.TRANSLATE) {
-                        ToolbarAction.withVisibility(action, showTranslate, 2031)
+                val updated = (holder.element as Iterable<ItemState>).map { action ->
+                    if (action.id == GridMenuItem.TRANSLATE) {
+                        ItemState(action.id, action.title, action.iconRes, action.enabled, showTranslate, action.active, action.showIndicator, action.featureId, action.detailText)
                     } else {
                         action
                     }
                 }
-                holder.items = updated
-                val adapter = tertiary as ToolbarActionAdapter
+                holder.element = updated
+                val adapter = tertiary as MultiTypeAdapter
                 adapter.submitList(updated.filter { it.visible })
                 return Unit
-            }
-            11 -> {
-                if (flag) {
-                    ResultUtils.throwOnFailure(result)
-                    return result
-                }
-                ResultUtils.throwOnFailure(result)
-                val request = (primary as ApiClientProvider).client()
-                    .newRequest(secondary as Map<*, *>?, tertiary as RequestSettings?, quaternary as RequestContext?)
-                flag = true
-                return request.execute(this)
             }
             12 -> {
                 val loaded: Any?
@@ -716,30 +515,6 @@ class MultiTaskCoroutine : SuspendLambda, (Any?, Any?) -> Any? {
                 connection.expect(TaskDispatcher2(4))
                 return connection
             }
-            15 -> {
-                val continuation: Continuation<Any?>
-                val value: Any?
-                if (flag) {
-                    continuation = primary as Continuation<Any?>
-                    ResultUtils.throwOnFailure(result)
-                    value = result
-                } else {
-                    ResultUtils.throwOnFailure(result)
-                    val dispatcher = (primary as CoroutineScope).coroutineContext[ContinuationInterceptor] as CoroutineDispatcher
-                    val database = secondary as TransactionDatabase
-                    val baseContext = dispatcher + TransactionMarker(dispatcher)
-                    val transactionContext = baseContext +
-                        ThreadLocalContextElement(baseContext, database.transactionContext)
-                    continuation = tertiary as Continuation<Any?>
-                    val block = quaternary as TransactionBlock?
-                    primary = continuation
-                    flag = true
-                    value = CoroutineLauncher.runWithContext(transactionContext, block, this)
-                    if (value === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
-                }
-                continuation.resumeWith(Result.success(value))
-                return Unit
-            }
             16 -> {
                 val activity: WebAppActivity
                 val loaded: Any?
@@ -757,54 +532,10 @@ class MultiTaskCoroutine : SuspendLambda, (Any?, Any?) -> Any? {
                     loaded = CoroutineLauncher.runWithContext(DispatcherProvider.background, task, this)
                     if (loaded === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 }
-                activity.loadedContent = loaded as String?
+                activity.stateFilePath = loaded as String?
                 return Unit
             }
-            17 -> {
-                if (flag) {
-                    ResultUtils.throwOnFailure(result)
-                } else {
-                    ResultUtils.throwOnFailure(result)
-                    val initializer = secondary as ads_mobile_sdk.sb
-                    val adapters = tertiary as Set<*>?
-                    flag = true
-                    if (ads_mobile_sdk.sb.a(initializer, adapters, this) === COROUTINE_SUSPENDED) {
-                        return COROUTINE_SUSPENDED
-                    }
-                }
-                AdsState.initialized.updateState(null, true)
-                if (SdkRuntime.listener != null) {
-                    SdkEvents.report("initialized")
-                }
-                return Unit
-            }
-            18 -> {
-                if (flag) {
-                    ResultUtils.throwOnFailure(result)
-                    return result
-                }
-                ResultUtils.throwOnFailure(result)
-                val client = primary as ads_mobile_sdk.re1
-                val first = secondary as String?
-                val second = tertiary as String?
-                val requestId = quaternary as UUID?
-                flag = true
-                return ads_mobile_sdk.re1.a(client, first, second, requestId, this)
-            }
-            19 -> {
-                if (flag) {
-                    ResultUtils.throwOnFailure(result)
-                } else {
-                    ResultUtils.throwOnFailure(result)
-                    AdLog.debug("Invoking function [onAppEvent] on listener [", primary as String?, "]", null)
-                    val listener = secondary as AppEventListener
-                    val name = tertiary as String?
-                    val data = quaternary as String?
-                    flag = true
-                    if (listener.onAppEvent(name, data, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
-                }
-                return Unit
-            }
+            2, 3, 4, 5, 6, 8, 11, 15, 17, 18, 19 -> throw IllegalStateException("MultiTaskCoroutine kind $kind stays out of the build (MultiTaskCoroutineInternals.kt)")
             else -> {
                 if (flag) {
                     ResultUtils.throwOnFailure(result)
