@@ -342,38 +342,38 @@ class MultiTaskCoroutine : SuspendLambda, (Any?, Any?) -> Any? {
                 } else {
                     ResultUtils.throwOnFailure(result)
                     val dispatcher = DispatcherProvider.background
-                    val adapter = tertiary as IconAdapter
-                    val holder = primary as IconViewHolder
-                    val item = secondary as IconItem
+                    val adapter = tertiary as DownloadsAdapter
+                    val holder = primary as DownloadItemViewHolder
+                    val item = secondary as DownloadItem
                     val task = ImageLoadTask(adapter, holder, item, null, 1)
                     flag = true
                     loaded = CoroutineLauncher.runWithContext(dispatcher, task, this)
                     if (loaded === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 }
                 val bitmap = loaded as Bitmap?
-                val holder = primary as IconViewHolder
-                val item = secondary as IconItem
+                val holder = primary as DownloadItemViewHolder
+                val item = secondary as DownloadItem
                 // Only bind when the holder still shows the item the icon was loaded for.
-                if (holder.currentPosition() != -1 && holder.boundKey == item.key) {
+                if (holder.bindingAdapterPosition != -1 && holder.currentPath == item.id) {
                     if (bitmap != null) {
-                        val cacheHolder = (tertiary as IconAdapter).imageCache
+                        val cacheHolder = (tertiary as DownloadsAdapter).bitmapCache
                         val key = quaternary as String?
-                        val cache = cacheHolder.cache as SizedCache
-                        synchronized(cache.lock) {
-                            val previous = (cache.map as LinkedHashMap<Any?, Any?>).put(key, bitmap)
+                        val cache = cacheHolder.value as Sha256Accumulator
+                        synchronized(cache.state!!) {
+                            val previous = (cache.buffer as LinkedHashMap<Any?, Any?>).put(key, bitmap)
                             if (previous != null) {
-                                val size = cache.size
-                                val weight = ((cache.sizeOf as (Any?, Any?) -> Any?).invoke(key, previous) as Number).toInt()
-                                cache.size = size - (if (weight < 1) 1 else weight)
+                                val size = cache.count
+                                val weight = ((cache.blocks as (Any?, Any?) -> Any?).invoke(key, previous) as Number).toInt()
+                                cache.count = size - (if (weight < 1) 1 else weight)
                             }
-                            val size = cache.size
-                            val weight = ((cache.sizeOf as (Any?, Any?) -> Any?).invoke(key, bitmap) as Number).toInt()
-                            cache.size = size + (if (weight >= 1) weight else 1)
+                            val size = cache.count
+                            val weight = ((cache.blocks as (Any?, Any?) -> Any?).invoke(key, bitmap) as Number).toInt()
+                            cache.count = size + (if (weight >= 1) weight else 1)
                             cache.trimToSize(8388608)
                         }
-                        holder.iconView.setImageBitmap(bitmap)
+                        holder.thumbnail.setImageBitmap(bitmap)
                     } else {
-                        holder.iconView.setImageResource(IconViewHolder.fallbackIcon(item.iconType))
+                        holder.thumbnail.setImageResource(DownloadItemViewHolder.getFileIconResId(item.fileName))
                     }
                 } else {
                     bitmap?.recycle()
@@ -553,5 +553,22 @@ class MultiTaskCoroutine : SuspendLambda, (Any?, Any?) -> Any? {
                 return Unit
             }
         }
+    }
+}
+
+/**
+ * The LRU trim of the downloads thumbnail cache (kind 12; DownloadsAdapter.bitmapCache's Sha256Accumulator: lock in
+ * state, access-ordered map in buffer, total weight in count, weigher in blocks): drops the least recently used
+ * bitmaps until the weight is at most maxSize. Called with the lock held.
+ */
+private fun Sha256Accumulator.trimToSize(maxSize: Int) {
+    val map = buffer as LinkedHashMap<Any?, Any?>
+    val weigher = blocks as (Any?, Any?) -> Any?
+    val entries = map.entries.iterator()
+    while (count > maxSize && entries.hasNext()) {
+        val eldest = entries.next()
+        val weight = (weigher.invoke(eldest.key, eldest.value) as Number).toInt()
+        entries.remove()
+        count -= if (weight < 1) 1 else weight
     }
 }
