@@ -2,6 +2,8 @@ package unnamed
 import unnamed.LifecycleScopes
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
+import androidx.lifecycle.repeatOnLifecycle
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import unnamed.CoroutineLauncher
 
 import android.app.UiModeManager
@@ -15,7 +17,14 @@ import com.torlelio.superapp.features.soundwave.SoundWaveActivity
 class SoundWaveCoroutine(
     private val activity: SoundWaveActivity,
     private val variant: Byte
-) {
+) : (Any?, Any?) -> Any? {
+
+    /** SoundWaveActivity.onCreate's form (variant 2), with the unused completion slot of a suspend lambda. */
+    constructor(activity: SoundWaveActivity, completion: kotlin.coroutines.Continuation<*>?, variant: Byte) : this(activity, variant)
+
+    /** Runs as a suspend block (scope, continuation), as CoroutineLauncher.launch invokes it. */
+    override fun invoke(scope: Any?, completion: Any?): Any? =
+        (suspend { invoke() }).startCoroutineUninterceptedOrReturn(completion as kotlin.coroutines.Continuation<Unit>)
 
     /**
      * The variant picks the job. 0 collects configFlow, 1 runs variant 0 through runOnLifecycle,
@@ -24,10 +33,10 @@ class SoundWaveCoroutine(
     suspend fun invoke() {
         if (variant.toInt() == 0) {
             // Collects for as long as the enclosing coroutine stays active.
-            activity.viewModel.configFlow.collect(FlowCollector(activity, 17))
+            activity.getViewModel().enabledFlow.collect(DispatchingCollector(target = activity, kind = 17.toByte()))
         } else if (variant.toInt() == 1) {
             val lifecycle = activity.lifecycle
-            LifecycleUtils.runOnLifecycle(lifecycle) { SoundWaveCoroutine(activity, 0).invoke() }
+            lifecycle.repeatOnLifecycle(androidx.lifecycle.Lifecycle.State.STARTED) { SoundWaveCoroutine(activity, 0).invoke() }
         } else {
             val fragment = activity.supportFragmentManager.findFragmentById(R.id.nav_host_main)
             val navController = (fragment as NavHostFragment).navController
@@ -55,7 +64,7 @@ class SoundWaveCoroutine(
                 LifecycleScopes.coroutineScope(activity.lifecycle),
                 null,
                 null,
-                { SoundWaveCoroutine(activity, 1).invoke() },
+                SoundWaveCoroutine(activity, null, 1),
                 3
             )
             // An active session is released. Otherwise both singletons must exist, or setup stops
