@@ -230,7 +230,7 @@ class LiteRtModelRunner3(
                     val processorType = runner.backend.processorType()
                     ProcessorLocks.instance.tryRunExclusive(
                         processorType,
-                        MultiTask(
+                        AppMultiTask(
                             7,
                             result,
                             this,
