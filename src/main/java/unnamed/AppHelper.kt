@@ -71,8 +71,8 @@ class AppHelper(@JvmField val kind: Byte) : CacheFactory,
         context: Context,
         query: String,
         items: List<*>,
-        source: ResultSource,
-        labelOf: Invokable
+        source: EntryType,
+        labelOf: (Any?) -> Any?
     ): Serializable {
         if (StringUtils.isBlank(query)) {
             return EmptyListValue.INSTANCE
@@ -473,6 +473,12 @@ class AppHelper(@JvmField val kind: Byte) : CacheFactory,
     }
 
     companion object {
+        /** The callers' static form of findMatches: the matching items, best first, typed as the input. */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        suspend fun <T> findBestMatches(context: Context, query: String, items: List<T>, source: EntryType, labelOf: (T) -> Any?): List<T> =
+            AppHelper(0).findMatches(context, query, items, source) { labelOf(it as T) } as List<T>
+
         @JvmField
         var instance: AppHelper? = null
 

@@ -30,7 +30,7 @@ internal suspend fun branchedSuspendTask(kind: Byte, subject: Any?, argument: An
             val items = withContext(Dispatchers.IO) {
                 (controller.suggestions as FileRepository).searchMedia(query)
             }
-            val list = AppHelper.findBestMatches(controller.context as FileManagerActivity, query, items, FuseHelper.APPLICATION, LambdaDispatcher(23))
+            val list = AppHelper.findBestMatches(controller.context as FileManagerActivity, query, items, EntryType.APPLICATION, LambdaDispatcher(23))
             list.size
             ClipboardController.instance
             AppServiceHub.getLazyInstance()

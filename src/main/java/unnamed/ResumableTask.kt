@@ -129,10 +129,10 @@ class ResumableTask(
             val v = target as BookmarksActivity
             // Exactly one of the empty view and the result list is visible. An empty result shows
             // the empty view.
-            val bookmarks = SearchRepository.instance.search(v, v.query, v.items, ResultType.BOOKMARK, ResultMapper(18)) as List<*>
-            v.resultAdapter?.submit(0, bookmarks, false)
+            val bookmarks = AppHelper.findBestMatches(v, v.query, v.bookmarks, EntryType.BOOKMARK) { "${it.title} ${it.url}" }
+            v.resultsAdapter?.submitItems(0, bookmarks, false)
             (v.searchBinding.emptyView as TextView).visibility = if (bookmarks.isEmpty()) View.VISIBLE else View.GONE
-            (v.searchBinding.resultList as RecyclerView).visibility = if (bookmarks.isNotEmpty()) View.VISIBLE else View.GONE
+            (v.searchBinding.resultsList as RecyclerView).visibility = if (bookmarks.isNotEmpty()) View.VISIBLE else View.GONE
             Unit
         }
         4 -> {

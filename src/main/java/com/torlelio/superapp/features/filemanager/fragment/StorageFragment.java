@@ -47,6 +47,7 @@ import np.NPFog;
 
 import unnamed.AdPresenter;
 import unnamed.AppHelper;
+import unnamed.FileOperationResultBlock;
 import unnamed.ArrayUtils;
 import androidx.fragment.app.Fragment;
 import unnamed.BreadcrumbClick;
@@ -476,6 +477,11 @@ public final class StorageFragment extends Fragment {
 
     public final FileManagerViewModel getViewModel() {
         return (FileManagerViewModel) this.viewModel.getValue();
+    }
+
+    /** A move or copy into the open folder finished (HomeActionCoroutine): reload, else the failure message. */
+    public final void onMoveComplete(boolean success) {
+        FileOperationResultBlock.report(this, success, com.torlelio.superapp.R.string.file_move_failed);
     }
 
     public final void loadPath(String path) {

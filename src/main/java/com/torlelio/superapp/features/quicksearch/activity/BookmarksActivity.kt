@@ -51,7 +51,7 @@ import unnamed.FocusRunnable
 import unnamed.ImportReadTask
 import unnamed.WindowInsetSide as InsetMode
 import kotlin.Pair as InsetTarget
-import unnamed.LoadJobTask
+import unnamed.ResumableTask as LoadJobTask
 import unnamed.MessageBar
 import unnamed.TextInputWatcher as QueryTextWatcher
 import unnamed.ReplaceTask
