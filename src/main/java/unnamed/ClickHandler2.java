@@ -23,7 +23,7 @@ public final class ClickHandler2 implements View.OnClickListener {
         final FileListAdapter adapter = this.adapter;
         switch (kind) {
             default: {
-                adapter.onSelectClick.invoke(item);
+                adapter.onMoreClick.invoke(item);
                 return;
             }
             case 0: {
