@@ -86,7 +86,7 @@ public final class DownloadStarter implements DownloadListener {
                 FeatureFlag feature = SecuritySettings.lockedDownloadsEnabled;
                 feature.getClass();
                 FeatureFlags flagStore = FeatureFlags.INSTANCE;
-                if (!((Boolean) FeatureFlags.get(feature)).booleanValue() || !ServiceLocator.getNetworkMonitor().isConnected()) {
+                if (!((Boolean) FeatureFlags.get(feature)).booleanValue() || !NetworkMonitor.isOnline) {
                     AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(context, 0, 2, null);
                     alertDialogBuilder.setTitle(context.getString(NPFog.d(2091192001)));
                     alertDialogBuilder.setMessage(context.getString(NPFog.d(2091192000)));

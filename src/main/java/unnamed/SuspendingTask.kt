@@ -45,7 +45,7 @@ import kotlin.math.max
 import kotlin.time.Duration.Companion.milliseconds
 
 suspend fun DownloadsActivity.showSearchResults(downloads: ArrayList<DownloadItem>) {
-    val results = AppHelper.findBestMatches(this, searchQuery, downloads, EntryType.APPLICATION) { it.name }
+    val results = AppHelper.findBestMatches(this, searchQuery, downloads, EntryType.APPLICATION) { it.fileName }
     downloadsAdapter?.submitList(0, results, false)
     // The empty view and the list are always shown exclusively.
     searchBinding.emptyView.visibility = if (results.isEmpty()) View.VISIBLE else View.GONE
