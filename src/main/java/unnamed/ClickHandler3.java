@@ -254,7 +254,7 @@ public final class ClickHandler3 implements View.OnClickListener {
                 ParentalControlActivity parentalControlActivity = (ParentalControlActivity) target;
                 InputMethodManager inputMethodManager = (InputMethodManager) payload;
                 int parentalState = ParentalControlActivity.DEFAULT_STATE;
-                CoroutineLauncher.launch(AppUtils.lifecycleScope(parentalControlActivity.getLifecycle()), null, null, new CoroutineBody((byte) 7, null, parentalControlActivity, inputMethodManager, false), 3);
+                CoroutineLauncher.launch(AppUtils.lifecycleScope(parentalControlActivity.getLifecycle()), null, null, new ParentalPinCheck(parentalControlActivity, inputMethodManager), 3);
                 return;
             case 17:
                 ButtonController buttonController = (ButtonController) target;

@@ -494,7 +494,7 @@ public final class FragmentTaskLambda extends SuspendLambda implements Function2
                 case 1: {
                     ResultKt.throwOnFailure(result);
                     AppsFragment appsFragment = (AppsFragment) this.target;
-                    AdPresenter adHelper = appsFragment.adHelper;
+                    AdPresenter adHelper = appsFragment.adManager;
                     boolean premium = ServiceLocator.getPremiumLicenseManager().computePremiumAccess();
                     // The aux card is hidden when the device store reports enabled and shown
                     // otherwise.
@@ -506,7 +506,7 @@ public final class FragmentTaskLambda extends SuspendLambda implements Function2
                     // The adapter is created once and then reused when this runs again, so the
                     // list keeps its adapter instance.
                     if (appsFragment.adController == null) {
-                        appsFragment.adController = new ItemAdapter(Objects.requireNonNull(appsFragment.requireContext()));
+                        appsFragment.adController = new MultiTypeAdapter(Objects.requireNonNull(appsFragment.requireContext()));
                     }
                     ((RecyclerView) appsFragment.binding.listView).setAdapter(appsFragment.adController);
                     ((RecyclerView) appsFragment.binding.listView).setItemAnimator(null);
