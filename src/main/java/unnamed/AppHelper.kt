@@ -193,7 +193,7 @@ class AppHelper(@JvmField val kind: Byte) : CacheFactory,
         val result = ArrayList<Any?>()
         for (entry in reranked) {
             val requestId = (entry as RerankEntry).requestId
-            val position = if (requestId != null) NumberParsing.toIntOrNull(10, requestId) else null
+            val position = if (requestId != null) requestId.toIntOrNull(10) else null
             val item = if (position != null) CollectionUtils.getOrNull(items, position.toInt()) else null
             if (item != null) {
                 result.add(item)

@@ -178,7 +178,7 @@ public final class ClickHandler3 implements View.OnClickListener {
                 dpadActivity.getViewModel().selectDevice(device);
                 return;
             case 10:
-                VoiceSearchSheet voiceSearchSheet = (VoiceSearchSheet) target;
+                VoiceSearchController voiceSearchSheet = (VoiceSearchController) target;
                 BottomSheetDialog bottomSheetDialog2 = (BottomSheetDialog) payload;
                 SpeechRecognizer speechRecognizer = (SpeechRecognizer) voiceSearchSheet.recognizer;
                 if (speechRecognizer != null) {
@@ -246,8 +246,8 @@ public final class ClickHandler3 implements View.OnClickListener {
                 }
                 return;
             case 15:
-                OptionRow optionRow = (OptionRow) target;
-                OptionEntry optionEntry = (OptionEntry) payload;
+                ItemViewHolder3 optionRow = (ItemViewHolder3) target;
+                Object optionEntry = payload;
                 optionRow.listener.invoke(optionEntry);
                 return;
             case 16:

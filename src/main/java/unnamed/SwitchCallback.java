@@ -334,7 +334,7 @@ public final class SwitchCallback implements Preference.OnPreferenceClickListene
                             // Takes the text between 'P' and the unit letter: "P6M" gives 6
                             // months. A compound period such as "P1Y6M" leaves "1Y6", which does
                             // not parse, so the date stays at the purchase time.
-                            Integer amount = NumberParsing.toIntOrNull(10, period.substring(1, period.length() - 1));
+                            Integer amount = kotlin.text.StringsKt.toIntOrNull(period.substring(1, period.length() - 1), 10);
                             if (amount != null) {
                                 int value = amount;
                                 // Units other than D, M, W or Y leave the calendar unchanged.
