@@ -1,6 +1,7 @@
 package unnamed
 
 import unnamed.StoreUrls as PremiumGate
+import unnamed.ToolLaunchAction as Callback
 import unnamed.DeviceCareFlags
 import unnamed.FeatureFlags
 
