@@ -75,7 +75,7 @@ class AppHelper(@JvmField val kind: Byte) : CacheFactory,
         labelOf: (Any?) -> Any?
     ): Serializable {
         if (StringUtils.isBlank(query)) {
-            return EmptyListValue.INSTANCE
+            return ArrayList<Any?>()
         }
         val smartSearch = FeatureFlags.isEnabled(FlagKeys.SMART_SEARCH) as Boolean
         var modelReady = false
@@ -134,7 +134,7 @@ class AppHelper(@JvmField val kind: Byte) : CacheFactory,
                     val gramOverlap = if (!queryGrams.isEmpty() && !labelGrams.isEmpty()) {
                         val shared = CollectionUtils.intersect(queryGrams, labelGrams).size.toFloat()
                         val union = CollectionUtils.toMutableSet(queryGrams)
-                        MutableCollections.addAllTo(labelGrams, union)
+                        union.addAll(labelGrams)
                         shared / maxOf(union.size, 1)
                     } else {
                         0.0f
@@ -169,9 +169,9 @@ class AppHelper(@JvmField val kind: Byte) : CacheFactory,
             }
         }
         if (candidates.isEmpty()) {
-            return EmptyListValue.INSTANCE
+            return ArrayList<Any?>()
         }
-        val ranked = CollectionUtils.sortedWith(candidates, SelectorComparator(ScoreSelector(22), 2)) as List<*>
+        val ranked = candidates.sortedByDescending { it.score }
         if (!modelReady || ranked.size < 2) {
             val result = ArrayList<Any?>()
             for (match in ranked) {
