@@ -757,7 +757,7 @@ class AppHelper(@JvmField val kind: Byte) : CacheFactory,
                             ), "premium", "plus", false
                         )
                     } else upgradeLabel,
-                    ClickHandler3(context, featureKey, callback)
+                    DialogClickHandler(context, featureKey, callback)
                 ).show()
                 return
             }
@@ -768,7 +768,7 @@ class AppHelper(@JvmField val kind: Byte) : CacheFactory,
                 .inflate(R.layout.sheet_premium_feature, viewGroup, false)
 
             val color = runCatching {
-                ColorStateHelper.getColorStateList(context, R.color.toolbar_overflow_sheet_background).defaultColor
+                androidx.appcompat.content.res.AppCompatResources.getColorStateList(context, R.color.toolbar_overflow_sheet_background)!!.defaultColor
             }.getOrNull()
 
             if (color != null) {
@@ -784,7 +784,7 @@ class AppHelper(@JvmField val kind: Byte) : CacheFactory,
             view.findViewById<TextView>(NPFog.d(2092634011)).text = message
 
             view.findViewById<Button>(NPFog.d(2092634009))
-                .setOnClickListener(SheetDismissListener(dialog, 1))
+                .setOnClickListener { dialog.dismiss() }
 
             val button = view.findViewById<Button>(NPFog.d(2092634008))
             val text = button.getText()
@@ -866,7 +866,7 @@ class AppHelper(@JvmField val kind: Byte) : CacheFactory,
         }
 
         @JvmStatic
-        fun computeScaledSize(width: Int, height: Int, spec: ScaleSpec2): Pair? {
+        fun computeScaledSize(width: Int, height: Int, spec: ScaleSpec2): Pair<Int, Int>? {
             if (width <= 0 || height <= 0) return null
             val scaledWidth = Math.max(1, (width * spec.scale).toInt())
             val scaledHeight = Math.max(1, (height * spec.scale).toInt())
