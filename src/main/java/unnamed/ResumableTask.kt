@@ -170,11 +170,11 @@ class ResumableTask(
             Unit
         }
         6 -> {
-            AppRefresher.refresh((target as BrowserChromeClient).context)
+            TabManager.persistTabs((target as BrowserChromeClient).context)
             Unit
         }
         7 -> {
-            AppRefresher.refresh((target as RefreshPanel).context)
+            TabManager.persistTabs((target as RefreshPanel).context)
             Unit
         }
         8 -> {
@@ -275,14 +275,14 @@ class ResumableTask(
 
             // When device care is on, the service runs only if its feature flag allows it. A
             // blocked flag stops the service and logs the flag key.
-            if (AppServices.deviceCare().isEnabled()) {
+            if (ServiceLocator.getReminderSettings().hasAnyReminder()) {
                 val context = fragment.requireContext()
                 val flag = DeviceCareFlags.service
                 if (!(FeatureFlags.get(flag) as Boolean)) {
                     Log.w("DeviceCareServiceManagement", "enableService: blocked by " + flag.key)
-                    DeviceCareServiceManager.stop(context)
+                    ReminderSettings.disable(context)
                 } else {
-                    DeviceCareServiceManager.start(context)
+                    ReminderSettings.enable(context)
                 }
             } else {
                 val context = fragment.requireContext()
@@ -340,9 +340,9 @@ class ResumableTask(
                 )
             )
             viewModel.attach(fragment.viewLifecycleOwner, AdPlacement.DEVICE_CARE_HOME)
-            viewModel.loadAd(
-                HomeCallback(fragment, 0),
-                HomeCallback(fragment, 1),
+            viewModel.loadInterstitial(
+                DeviceCareHomeAdCallback(fragment, 0),
+                DeviceCareHomeAdCallback(fragment, 1),
             )
             Unit
         }
@@ -374,7 +374,7 @@ class ResumableTask(
         }
         19 -> {
             val activity = target as DpadTipsActivity
-            AppServices.settings()
+            ServiceLocator.getAppSettings()
             // The flag is written before the launcher is started and this activity finishes.
             DataStorePreferenceManager.putBoolean("dpad_tips_showed", true)
             activity.startActivity(Intent(activity, LauncherActivity::class.java))
