@@ -140,16 +140,16 @@ class ResumableTask(
             // Subscription state is read on the IO dispatcher. lifetime is checked first, so a
             // lifetime purchase always opens the lifetime screen. When the subscription is active
             // but the manage flag is off, nothing is started.
-            val state = withContext(Dispatchers.IO, BackgroundTask(2, null, 7)) as SubscriptionState
-            if (state.lifetime) {
+            val state = withContext(Dispatchers.IO) { PremiumLicenseManager.isPlusAppInstalled() to ServiceLocator.getPremiumLicenseManager().isSubscriptionActive() }
+            if (state.first) {
                 activity.startActivity(Intent(activity, SubscriptionLifetimeActivity::class.java))
-            } else if (!state.active) {
+            } else if (!state.second) {
                 activity.startActivity(Intent(activity, SubscriptionActivity::class.java))
             } else {
-                val manageLinkEnabled = FeatureFlags.get(SubscriptionFlags.manageSubscription) as Boolean
+                val manageLinkEnabled = FeatureFlags.get(SubscriptionFlags.subscriptionManage) as Boolean
                 if (manageLinkEnabled) {
                     val packageName = activity.packageName
-                    val subscriptionSku = BillingConfig.subscriptionSku()
+                    val subscriptionSku = PeriodConstants.subscriptionProductId()
                     // The link carries this app's package name and the configured SKU.
                     val subscriptionUrl = "https://play.google.com/store/account/subscriptions?package=" + packageName + "&sku=" + subscriptionSku
                     val isTv = activity.getSystemService("uimode").let { (it as UiModeManager).currentModeType } == android.content.res.Configuration.UI_MODE_TYPE_TELEVISION
@@ -534,7 +534,7 @@ class ResumableTask(
         // The TV app prompt is shown only off television, with its flag on, and when a companion
         // app is found for this package.
         val showTvApp = !isTv &&
-                FeatureFlags.get(TvAppFlags.installPrompt) as Boolean &&
+                FeatureFlags.get(TvFlags.installTvApp) as Boolean &&
                 ThemeColors2.buildStoreLinks(CompanionAppType.TV_APP, n.packageName) != null
         val updateMenu = MenuItem(
             id = R.id.action_app_update_check,
