@@ -1,12 +1,12 @@
 // Stand-in for ads_mobile_sdk.dq2, an internal class of the Google Mobile Ads next-gen SDK, which is not served: the
-// SDK's loader of banner ads; the stand-in has no ad to load. Only the members this app's code uses; the ads stand-in
+// SDK's loader of banner ads (a kind of its ad loader wo2); the stand-in has no ad to load. Only the members this app's code uses; the ads stand-in
 // loads and serves no ad.
 package ads_mobile_sdk;
 
 import java.util.UUID;
 import kotlin.coroutines.Continuation;
 
-public class dq2 {
+public class dq2 extends wo2 {
     public Object c;
     public kz2 e = new kz2();
     public final UUID g = UUID.randomUUID();

@@ -107,7 +107,7 @@ class AdFlowCoroutine private constructor(
     override suspend fun invoke(scope: CoroutineScope): Any? {
         return when (kind.toInt()) {
             0 -> {
-                AdPolicyRuntime.decide(10000L)
+                RewardedAdManager.waitForInit(10000L)
                 val slot = placementName as AdPlacement
                 val engine = AdPolicyRuntime.runtime
                 val outcome: AdDecisionOutcome

@@ -6,8 +6,9 @@ import java.util.Map;
 /**
  * A family of comparators picked by kind: 2 orders the Device Care apps list (LoadCategoriesTask) by the label the row
  * shows; 28 (column names) and 29 (sort orders) of the index reader (SqlSchemaUtils.readIndexInfo) order map entries
- * by their key, the column's seqno. Kinds 3 (zip walk) and 13 (file category scan) are not written: nothing in the
- * tree says their order.
+ * by their key, the column's seqno. 3 orders a directory's files in the zip walk (ClientConfig.zipDirectory) by
+ * name, the part of the path each archive entry takes from the file. Kind 13 (file category scan) is not written:
+ * nothing in the tree says its order.
  */
 public final class MapToStringFunction implements Comparator<Object> {
     public final byte kind;
@@ -21,6 +22,8 @@ public final class MapToStringFunction implements Comparator<Object> {
         switch (kind) {
             case 2:
                 return ((AppItem) first).name.compareTo(((AppItem) second).name);
+            case 3:
+                return ((java.io.File) first).getName().compareTo(((java.io.File) second).getName());
             case 28:
             case 29:
                 return ((Comparable) ((Map.Entry) first).getKey()).compareTo(((Map.Entry) second).getKey());

@@ -173,7 +173,7 @@ public final class OfferBinding implements SdkSessionProvider, ValueProvider2 {
             ids = EmptyList.INSTANCE;
         }
         EventSource source = ((CameraBackend) ((Lazy) this.root).getValue()).getDevices().getSettings().core.eventSource;
-        Executor executor = threadConfig.executor;
+        Executor executor = threadConfig.cameraExecutor;
         // getClass() works as a null check: a null executor throws NullPointerException here.
         executor.getClass();
         ContextCoroutineScope scope = ScopeFactory.create(ExecutorDispatchers.from(executor));
@@ -418,7 +418,7 @@ public final class OfferBinding implements SdkSessionProvider, ValueProvider2 {
      * instead.
      */
     public Set getCameraIds() {
-        de2 empty;
+        Set empty;
         synchronized (this.stateLock) {
             if (!((AtomicBoolean) this.shutDownFlag).get()) {
                 return new LinkedHashSet<>((Collection) (Set) this.subscriptionButton);

@@ -57,6 +57,7 @@ import unnamed.AdPresenter as PresetImporter
 import java.io.File as FileEntry
 import unnamed.TabListAdapter as PreviewAdapter
 import unnamed.TabViewHolder as PreviewViewHolder
+import unnamed.BrowserWebView as WebSession
 
 private const val RESUME_ERROR = "call to 'resume' before 'invoke' with coroutine"
 

@@ -25,6 +25,7 @@ import java.util.List;
 import java.util.concurrent.Executor;
 
 import org.chromium.support_lib_boundary.ProxyControllerBoundaryInterface;
+import unnamed.WebkitFeatures.Feature;
 
 /**
  * Several single-argument callbacks merged into one class; the selector byte picks the body.

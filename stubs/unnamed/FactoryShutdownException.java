@@ -1,0 +1,11 @@
+// Stand-in for an internal class of CameraX's camera-pipe integration (its camera factory and Dagger camera component),
+// which R8 placed under the name unnamed.FactoryShutdownException; the integration library is not served. Only the members the app's merged
+// OfferBinding (camera factory role, a role nothing in the app builds) uses.
+package unnamed;
+
+/** A camera was asked of a factory that has been shut down. */
+public class FactoryShutdownException extends RuntimeException {
+    public FactoryShutdownException(String message) {
+        super(message);
+    }
+}
