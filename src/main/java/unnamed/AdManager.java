@@ -155,7 +155,7 @@ public final class AdManager {
                     ((Queue) state.metrics.requestTimes.get()).add(System.currentTimeMillis());
                     ExecutorHolder executorHolder = state.executorHolder;
                     ConsentRequestTask task = new ConsentRequestTask(executorHolder, activity, tracker, formLoader, completion, (byte) 5);
-                    ((Executor) executorHolder.executor).execute(task);
+                    ((Executor) executorHolder.delegate).execute(task);
                 }
             } else {
                 (i).invoke();

@@ -58,6 +58,7 @@ import java.io.File as FileEntry
 import unnamed.TabListAdapter as PreviewAdapter
 import unnamed.TabViewHolder as PreviewViewHolder
 import unnamed.BrowserWebView as WebSession
+import androidx.activity.result.ActivityResult as StorageHost
 
 private const val RESUME_ERROR = "call to 'resume' before 'invoke' with coroutine"
 

@@ -20,6 +20,7 @@ import java.util.Objects
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
+import unnamed.WorkDatabaseAction as QueryBlock
 
 // Suspend task whose body is selected by kind.
 class SuspendTaskLambda private constructor(

@@ -117,7 +117,7 @@ public final class SwitchRunnable implements Runnable {
          case 3: {
             MemoryMonitor controller = (MemoryMonitor)this.first;
             PublicFrameGenMetric metric = (PublicFrameGenMetric)this.second;
-            controller.statsSink.invoke(metric);
+            controller.primaryListener.invoke(metric);
             return;
          }
          case 4: {
@@ -125,14 +125,14 @@ public final class SwitchRunnable implements Runnable {
             FrameGenRenderStats stats = (FrameGenRenderStats)this.second;
             // The snapshot is stored before the sink is called, so the controller already holds
             // these stats when the sink runs.
-            controller.renderSnapshot = stats;
-            TextView overlayView = (TextView)controller.overlayHolder.overlayView;
+            controller.lastReport = stats;
+            TextView overlayView = (TextView)controller.overlayWindow.fpsLabel;
             if (overlayView != null) {
                // 8 is View.GONE.
                overlayView.setVisibility(8);
             }
 
-            controller.frameSink.invoke(stats);
+            controller.secondaryListener.invoke(stats);
             return;
          }
          case 5: {
