@@ -1,6 +1,8 @@
 package unnamed
 
+import androidx.room.RoomConnections
 import androidx.room.RoomDatabase
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import com.torlelio.superapp.features.quicksearch.browser.download.data.DownloadDatabase
 
 /*
@@ -12,3 +14,10 @@ import com.torlelio.superapp.features.quicksearch.browser.download.data.Download
 fun DownloadDatabase.primaryDao(): DownloadDao = downloadDao()
 
 val DownloadDao.db: RoomDatabase get() = database
+
+/**
+ * Room 2.7's suspending query runner as kind 0 calls it (`CloseUtils.performSuspending`; devices2 moved CloseUtils'
+ * copy of it out of the build): the RoomConnections stand-in over the served Room 2.6.1.
+ */
+suspend fun CloseUtils.Companion.performSuspending(block: (Any?) -> Any?, db: RoomDatabase, isReadOnly: Boolean, inTransaction: Boolean): Any? =
+    suspendCoroutineUninterceptedOrReturn { RoomConnections.performSuspending(db, isReadOnly, inTransaction, block, it) }

@@ -59,6 +59,7 @@ import unnamed.TabListAdapter as PreviewAdapter
 import unnamed.TabViewHolder as PreviewViewHolder
 import unnamed.BrowserWebView as WebSession
 import androidx.activity.result.ActivityResult as StorageHost
+import unnamed.Diagnostics as LogTree
 
 private const val RESUME_ERROR = "call to 'resume' before 'invoke' with coroutine"
 

@@ -190,7 +190,7 @@ public final class SwitchLambda implements Function1 {
             Runnable listener = (Runnable) argument;
             // Without the feature, Preconditions2.fail is reached and result stays null.
             if (WebkitFeatures.isFeatureSupported("PROXY_OVERRIDE")) {
-               PolymorphicAdapter controllerHolder = FontCompat.fallbackKey;
+               ObjectHolder controllerHolder = FontCompat.fallbackKey;
                Executor mainExecutor = context.getMainExecutor();
                Feature proxyOverride = WebkitFeatures.proxyOverrideFeature;
                Feature proxyOverrideExtra = WebkitFeatures.proxyOverrideExtraFeature;
