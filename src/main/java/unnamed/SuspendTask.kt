@@ -54,7 +54,7 @@ import com.bumptech.glide.RequestBuilder
 import unnamed.DispatchTask as PreviewNotifier
 import unnamed.ItemModel as PreviewItem
 import unnamed.AdPresenter as PresetImporter
-import java.io.File as FileEntry
+import unnamed.FileInfo as FileEntry
 import unnamed.TabListAdapter as PreviewAdapter
 import unnamed.TabViewHolder as PreviewViewHolder
 import unnamed.BrowserWebView as WebSession

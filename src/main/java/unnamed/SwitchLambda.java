@@ -81,7 +81,7 @@ public final class SwitchLambda implements Function1 {
             // Throws NullPointerException on a null name before anything is launched.
             name.getClass();
             CoroutineLauncher.launch(LifecycleScopes.coroutineScope(fragment.getLifecycle()), Dispatchers.getMain(),
-                  null, new ItemPresenter(fragment, fileInfo, name, null, (byte) 4), 2);
+                  null, new SuspendTask(fragment, fileInfo, name, null, (byte) 4), 2);
             return Unit.INSTANCE;
          }
          case 2: {
