@@ -94,7 +94,7 @@ public final class CoroutineTask3 extends SuspendLambda implements Function1<Obj
                         outcome = new Result.Failure(th2);
                     }
                 }
-                return new ResultUtils(outcome);
+                return ResultBoxes.box(outcome);
             case 2:
                 ResultKt.throwOnFailure(obj);
                 ads_mobile_sdk.x52 initializer = ((ads_mobile_sdk.m72) this.first).c;
