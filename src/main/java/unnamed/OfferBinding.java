@@ -137,7 +137,7 @@ public final class OfferBinding implements SdkSessionProvider, ValueProvider2 {
      * updateCameraIds runs at the end, since it reads both. subscriptionButton starts as de2.a and
      * then holds the current id set.
      */
-    public OfferBinding(Lazy root, Context context, ThreadConfig threadConfig, ActivityHolder activityHolder, CameraSelection selection, SyncCache cache, CameraOptions options) throws CameraInitException {
+    public OfferBinding(Lazy root, Context context, ThreadConfig threadConfig, ActivityHolder activityHolder, CameraSelection selection, androidx.camera.core.internal.StreamSpecsCalculator cache, CameraOptions options) throws CameraInitException {
         this.variant = 2;
         this.root = root;
         this.layout = selection;
@@ -349,7 +349,7 @@ public final class OfferBinding implements SdkSessionProvider, ValueProvider2 {
         CameraComponent component = (CameraComponent) managerLazy.getValue();
         CameraSelection selection = (CameraSelection) this.layout;
         List ids = CollectionUtils.toList((Iterable) list);
-        SyncCache cache = (SyncCache) this.closeOffer;
+        androidx.camera.core.internal.StreamSpecsCalculator cache = (androidx.camera.core.internal.StreamSpecsCalculator) this.closeOffer;
         component.getClass();
         try {
             ArrayList filteredIds = new ArrayList<>();
@@ -439,7 +439,7 @@ public final class OfferBinding implements SdkSessionProvider, ValueProvider2 {
             CameraComponent owner = ((CameraComponent) ((Lazy) this.progress).getValue()).owner;
             TraceNames.check(str);
             CameraKey key = new CameraKey(str, (byte) 15);
-            SyncCache cache = (SyncCache) this.closeOffer;
+            androidx.camera.core.internal.StreamSpecsCalculator cache = (androidx.camera.core.internal.StreamSpecsCalculator) this.closeOffer;
             return (CameraHandle) new CameraSubcomponent(owner, key, cache).camera.get();
         } catch (Throwable undeclared) {
             // Every throwable, checked ones included, propagates unchanged and undeclared.
