@@ -26,18 +26,18 @@ public final class DeferredCall implements Action {
         int b = this.second;
         int c = this.first;
         switch (this.kind) {
-            // Kinds 0 and 1 need a FrameInterpolator target; any other kind needs a
-            // ForwardingTarget.
+            // Kinds 0 and 1 need a TfliteFrameGenNode target (its two result paths); any other kind
+            // needs a FrameInterpolator (its result). Each hands the output texture back to the pool.
             case 0:
-                ((FrameInterpolator) this.target).texturePool.update(c, b, a);
+                ((TfliteFrameGenNode) this.target).texturePool.release(c, b, a);
                 return result;
             // E.g. (5, 0, -3) becomes update(5, 1, 1).
             case 1:
                 // The second and third values are raised to at least 1.
-                ((FrameInterpolator) this.target).texturePool.update(c, b < 1 ? 1 : b, a < 1 ? 1 : a);
+                ((TfliteFrameGenNode) this.target).texturePool.release(c, b < 1 ? 1 : b, a < 1 ? 1 : a);
                 return result;
             default:
-                ((ForwardingTarget) this.target).delegate.update(c, b, a);
+                ((FrameInterpolator) this.target).texturePool.release(c, b, a);
                 return result;
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.preference.PreferenceGroupAdapter;
+
 import java.util.ArrayDeque;
 import java.util.logging.Level;
 import java.util.logging.Logger;
@@ -22,7 +24,7 @@ public final class DispatchRunnable implements Runnable {
     public final void run() {
         switch (kind) {
             case 15:
-                ((androidx.preference.PreferenceGroupAdapter) target).onPreferenceHierarchyChange(null);
+                ((PreferenceGroupAdapter) target).onPreferenceHierarchyChange(null);
                 return;
             case 19: {
                 SerialExecutor executor = (SerialExecutor) target;

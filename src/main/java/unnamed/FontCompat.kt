@@ -196,6 +196,10 @@ abstract class FontCompat : Decoder, CompositeDecoder {
     }
 
     companion object {
+        /** WebView's proxy controller, made on first use and kept (SwitchLambda kind 10: androidx.webkit's lazy holder). */
+        @JvmField
+        val fallbackKey = ObjectHolder()
+
         @JvmField
         var dynamiteClassLoader: ClassLoader? = null
 
