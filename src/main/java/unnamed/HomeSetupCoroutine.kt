@@ -125,7 +125,7 @@ class HomeSetupCoroutine(
 
     private suspend fun showEmptyStateAfterDialog() {
         with(mainActivity) {
-            LifecycleHelpers.runWithLifecycle(this, CoroutineTask5(this, null, 9))
+            LifecycleHelpers.runWithLifecycle(this, HomeSetupStarter(this))
         }
     }
 }
