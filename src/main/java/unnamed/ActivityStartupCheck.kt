@@ -22,7 +22,7 @@ class ActivityStartupCheck(
     }
 
     private suspend fun runCollector() {
-        AppearanceRuntime.preferencesState.collect(FlowCollectorTask(activity, 0))
+        AppearanceRuntime.preferencesState.collect(ActivityAppearanceCollector(activity))
     }
 
     private suspend fun runBoundToActivity() {

@@ -270,7 +270,7 @@ public final class DispatchTask implements Runnable {
                 }
             default:
                 {
-                    SessionStore sessionStore = (SessionStore) first;
+                    CrashlyticsUserMetadata sessionStore = (CrashlyticsUserMetadata) first;
                     String sessionId = (String) second;
                     Map keyValues = (Map) third;
                     List rollouts = (List) fourth;

@@ -662,7 +662,7 @@ public final class LoadCategoriesTask extends SuspendLambda implements Function2
                 }
                 case 10: {
                     ResultKt.throwOnFailure(result);
-                    Context context5 = (Context) ((SearchBinding) this.first).context;
+                    Context context5 = ((SearchBinding) this.first).root.getContext();
                     // Each call overwrites the same cache file, so a newer share replaces the
                     // image of an earlier one.
                     File imagesFolder = new File(context5.getCacheDir(), "images");
