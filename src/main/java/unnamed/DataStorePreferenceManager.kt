@@ -22,6 +22,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
@@ -95,7 +96,7 @@ object DataStorePreferenceManager : androidx.preference.PreferenceDataStore() {
         ensureScope()
         // With no context yet, no observer starts; a later call starts it once a context is set.
         if (observerJob == null && appContext != null) {
-            observerJob = scope.launch { PreferenceSyncTask(4) }
+            observerJob = scope.launch { syncFeaturesStore() }
         }
     }
 
@@ -315,7 +316,7 @@ object DataStorePreferenceManager : androidx.preference.PreferenceDataStore() {
 
         // A timeout yields null, so the result is false.
         val result = withTimeoutOrNull(timeoutMs.milliseconds) {
-            PreferenceSyncTask(3)
+            awaitWarmUpDone()
         }
         return result == true
     }
@@ -444,4 +445,21 @@ object DataStorePreferenceManager : androidx.preference.PreferenceDataStore() {
         }
     }
 
+
+    /**
+     * The store observer (PreferenceSyncTask kind 4, the same body): every snapshot of the "features" store replaces the
+     * cache; a read error gives empty preferences once and ends the collection.
+     */
+    private suspend fun syncFeaturesStore() {
+        val ctx = appContext ?: return
+        ctx.dataStore.data
+            .catch { emit(emptyPreferences()) }
+            .collect(PreferenceCollector.features)
+    }
+
+    /** Waits for warm-up to finish (PreferenceSyncTask kind 3, the same body): warmUpDone completes in warmUp's finally. */
+    private suspend fun awaitWarmUpDone(): Boolean {
+        warmUpDone.join()
+        return true
+    }
 }

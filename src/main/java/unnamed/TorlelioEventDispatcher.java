@@ -171,7 +171,7 @@ public final class TorlelioEventDispatcher {
      * with its stored flag value. The array size must match the number of entries filled in.
      */
     public static FeatureSnapshot createFeatureSet() {
-        FeatureSnapshot features = SuppressionUtil.filterFor(CompatibilityModeHolder.forVersion("1.16.1"));
+        FeatureSnapshot features = AlarmFeatureSets.filterFor(CompatibilityModeHolder.forVersion("1.16.1"));
         kotlin.Pair[] entryArr = new kotlin.Pair[29];
         FeatureFlag flag = FeatureFlagsHolder.enabled();
         AlarmFeature feature = AlarmFeature.ENABLED;
