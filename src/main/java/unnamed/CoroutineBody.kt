@@ -693,7 +693,7 @@ class CoroutineBody(
                             animator.setDuration(420L)
                             animator.interpolator = DecelerateInterpolator()
                             animator.addUpdateListener(ViewUpdateListener(pinView, 1))
-                            animator.addListener(AnimationEndListener(onShakeEnd, 11))
+                            animator.addListener(AnimatorEndAction(onShakeEnd, 11))
                             animator.start()
                             // A wrong PIN is cleared and a snackbar is shown, and the screen stays
                             // open.
