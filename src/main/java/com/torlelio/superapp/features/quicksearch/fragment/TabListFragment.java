@@ -73,7 +73,7 @@ import unnamed.ToolbarRenderSpec;
 import unnamed.MultiTaskContinuation;
 import unnamed.TabListFragmentContinuation;
 import unnamed.ArrayUtils;
-import unnamed.CoroutineTask5;
+import unnamed.NewTabTask;
 import kotlin.Pair;
 import unnamed.ViewModelProducer;
 import unnamed.Callback4;
@@ -810,7 +810,7 @@ public final class TabListFragment extends Fragment {
         // This runs on the fragment's lifecycle, not the view's, unlike the coroutines started in
         // onViewCreated.
         CoroutineLauncher.start(LifecycleKt.getCoroutineScope(getLifecycle()), null, null,
-                new CoroutineTask5(this, b, null, (byte) 19), 3);
+                new NewTabTask(this, b), 3);
     }
 
 
@@ -840,4 +840,19 @@ public final class TabListFragment extends Fragment {
         }
     }
 
+
+    /** Whether a view of the tab grid holds the focus (the new-tab step clears it first). */
+    public final boolean isEditing() {
+        View root = getView();
+        return root != null && root.hasFocus();
+    }
+
+    /** Hides the soft keyboard from the tab grid's window (the new-tab step, before it clears the focus). */
+    public final void stopEditing() {
+        View root = getView();
+        if (root == null) return;
+        android.view.inputmethod.InputMethodManager imm =
+                (android.view.inputmethod.InputMethodManager) requireContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (imm != null) imm.hideSoftInputFromWindow(root.getWindowToken(), 0);
+    }
 }
