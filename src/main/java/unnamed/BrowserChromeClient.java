@@ -307,7 +307,7 @@ public final class BrowserChromeClient extends WebChromeClientAdapter {
             case 0:
                 // Returns true while the dialog is open; the allow callbacks keep resultMsg and
                 // create the window later.
-                showSitePermissionDialog(siteUrl, CollectionsKt.listOf(SitePermission.POPUPS), new AutoPopupCallback(siteUrl, (byte) 0), new PermissionCallback(this, resultMsg, (byte) 3), new MultiTask(siteUrl, this, resultMsg, (byte) 2));
+                showSitePermissionDialog(siteUrl, CollectionsKt.listOf(SitePermission.POPUPS), new AutoPopupCallback(siteUrl, (byte) 0), new PermissionCallback(this, resultMsg, (byte) 3), new AppMultiTask(siteUrl, this, resultMsg, (byte) 2));
                 return true;
             case 1:
                 return createNewWindow(resultMsg);
@@ -431,7 +431,7 @@ public final class BrowserChromeClient extends WebChromeClientAdapter {
             return;
         }
         Uri origin = request.getOrigin();
-        showSitePermissionDialog(origin != null ? origin.toString() : null, pendingTypes, new PermissionCallback(pendingTypes, request, (byte) 4), new MultiTask(this, request, runtimePermissions, (byte) 3), new ReleaseTask2(pendingTypes, this, request, runtimePermissions, (byte) 0));
+        showSitePermissionDialog(origin != null ? origin.toString() : null, pendingTypes, new PermissionCallback(pendingTypes, request, (byte) 4), new AppMultiTask(this, request, runtimePermissions, (byte) 3), new ReleaseTask2(pendingTypes, this, request, runtimePermissions, (byte) 0));
     }
 
     @Override
