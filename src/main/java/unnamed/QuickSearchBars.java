@@ -770,7 +770,7 @@ public abstract class QuickSearchBars {
    * only if that call returns.
    */
   public static boolean isConfigReady() {
-    CoreRepositories repo = RepositoryRegistry.repositories;
+    CoreRepositories repo = CoreRepositories2.repositories;
     if (repo != null) {
       return repo.settings.isEnabled();
     } else {

@@ -3,6 +3,13 @@ package unnamed;
 import android.util.Log;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+
+import okhttp3.Call;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
@@ -35,10 +42,10 @@ public final class SuggestionFetch implements Function2<Object, Object, Object> 
         List items = EmptyList.INSTANCE;
         try {
             String url = String.format(System.getProperty("torlelio.suggest.url", "https://suggestqueries.google.com/complete/search?client=firefox&q=%s&hl=%s"), Arrays.copyOf(new Object[]{URLEncoder.encode(query, "UTF-8"), language}, 2));
-            okhttp3.Request.Builder builder = new okhttp3.Request.Builder();
+            Request.Builder builder = new Request.Builder();
             builder.url(url);
-            okhttp3.Call call = NetworkConfig.DEFAULT_CLIENT.newCall(builder.build());
-            okhttp3.Response response = call.execute();
+            Call call = NetworkConfig.DEFAULT_CLIENT.newCall(builder.build());
+            Response response = call.execute();
             List suggestions = items;
             try {
                 if (!response.isSuccessful()) {
@@ -46,10 +53,10 @@ public final class SuggestionFetch implements Function2<Object, Object, Object> 
                 }
                 String body = response.body().string();
                 if (body.length() != 0) {
-                    com.google.gson.JsonElement jsonNode = com.google.gson.JsonParser.parseString(body);
+                    JsonElement jsonNode = JsonParser.parseString(body);
                     if (jsonNode.isJsonArray() && jsonNode.getAsJsonArray().size() > 1) {
                         // Second element of the response holds the suggestion strings.
-                        com.google.gson.JsonArray suggestionArray = jsonNode.getAsJsonArray().get(1).getAsJsonArray();
+                        JsonArray suggestionArray = jsonNode.getAsJsonArray().get(1).getAsJsonArray();
                         Type type = new StringListTypeToken().getType();
                         Object parsed = new Gson().fromJson(suggestionArray, type);
                         parsed.getClass();

@@ -10,7 +10,7 @@ import com.torlelio.superapp.features.quicksearch.fragment.TabListFragment;
 
 /**
  * The television tab grid's global focus listener: when focus leaves the grid, a task is posted
- * (DeferredTask2, the fragment's kind) that scrolls back to the active tab if the grid still lacks
+ * (DeferredTask2's TabListFragment kind) that scrolls back to the active tab if the grid still lacks
  * focus and the view is still the one of startTime.
  */
 public final class TabFocusObserver implements ViewTreeObserver.OnGlobalFocusChangeListener {
@@ -30,7 +30,14 @@ public final class TabFocusObserver implements ViewTreeObserver.OnGlobalFocusCha
         if (grid == null || isInside(newFocus, grid)) {
             return;
         }
-        grid.post(new DeferredTask2(fragment, startTime, grid, (byte) 3));
+        // DeferredTask2's TabListFragment kind, posted here directly: it scrolls only while the
+        // fragment is attached with a binding, startNanos still matches this task, the device is a
+        // television and the list lacks focus.
+        grid.post(() -> {
+            if (fragment.isAdded() && fragment.binding != null && startTime == fragment.startNanos && fragment.isTelevision() && !grid.hasFocus()) {
+                fragment.scrollToActiveTab();
+            }
+        });
     }
 
     private static boolean isInside(View view, View group) {

@@ -53,6 +53,8 @@ import unnamed.CustomTabsSupplier;
 import unnamed.CustomTabsUrlHandler;
 import unnamed.CustomTabsWebHelper;
 import unnamed.DarkToolbarConfig;
+import unnamed.DefaultToolbarConfig;
+import unnamed.ContentBlockingPolicy;
 import unnamed.DefaultSupplier;
 import unnamed.Dependencies;
 import unnamed.FailureResult3;
@@ -274,7 +276,7 @@ public final class CustomTabsActivity extends BaseActivity {
 				// setup
 				webView.setContentBlockingPolicy ( ContentBlockingPolicy.STANDARD );
 
-				Toolbar toolbar = this.binding.toolbarLayout.findViewById ( com.torlelio.superapp.R.id.toolbar );
+				Toolbar toolbar = ( (android.view.View) this.binding.toolbarLayout ).findViewById ( com.torlelio.superapp.R.id.toolbar );
 				DefaultSupplier supplier = new DefaultSupplier ( (byte) 19 );
 				this.browserNavigationCallback = new Watcher ( this , webView , toolbar , supplier );
 

@@ -30,7 +30,7 @@ import com.torlelio.superapp.app.base.BaseActivity;
 
 import java.io.File;
 
-import unnamed.ScreenUtils;
+import unnamed.ActivityResumeHelper;
 import unnamed.CancelClickListener;
 import unnamed.ChromeCallbacks;
 import unnamed.WebViewRegistry;
@@ -59,6 +59,8 @@ import unnamed.MultiTaskCoroutine;
 import unnamed.KeyBackHandler;
 import unnamed.FontCompat;
 import unnamed.DarkToolbarConfig;
+import unnamed.DefaultToolbarConfig;
+import unnamed.ContentBlockingPolicy;
 import unnamed.TaskCoroutine;
 import unnamed.PrivacyViewModel;
 import unnamed.ContextCoroutineScope;
@@ -387,7 +389,7 @@ public final class WebAppActivity extends BaseActivity {
     public final void onResume() {
         super.onResume();
         CoroutineLauncher.launch(LifecycleScopes.coroutineScope(this), null, null, new TaskCoroutine((byte) 27), 3);
-        ScreenUtils.applyMode(this, false);
+        ActivityResumeHelper.onResumed(this, false);
         BrowserWebView browserWebView = this.webView;
         if (browserWebView != null) {
             browserWebView.noOp();
