@@ -303,7 +303,7 @@ public final class BrowserSheetActionHandler implements Function1 {
             if ((Boolean) value) {
                activity.pendingValue = pending;
             } else {
-               task.run(new SwitchLambda(activity, offerId, (byte) 7));
+               task.run(new TermsUrlCallback(activity, offerId));
             }
             return unit;
          }

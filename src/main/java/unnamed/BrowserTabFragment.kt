@@ -636,7 +636,7 @@ class BrowserTabFragment : Fragment() {
                     if (stateHolder == null) {
                         stateHolder = WebViewStateStore(appContext)
                     }
-                    val state = WebViewStateHelper.captureState(webView)
+                    val state = WebViewStates.captureState(webView)
                     if (state != null) {
                         // A tab with no id is saved under "unknown".
                         if (tabId == null) {

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * The custom tab's restore after the activity is recreated (CustomTabsActivity.onCreate, kind 9):
- * the web view state saved in [stateFile] is read and applied (WebViewStateHelper's restore: the
+ * the web view state saved in [stateFile] is read and applied (WebViewStates.restore: the
  * Bundle on the IO dispatcher, restoreState on the main one); when there is no file or no saved
  * state, the launch intent is loaded instead, as WebAppActivity's restore (SuspendTask kind 8)
  * falls back to its intent.
@@ -25,7 +25,7 @@ class SuspendingTask2(
         (suspend { restore() }).startCoroutineUninterceptedOrReturn(completion)
 
     private suspend fun restore(): Any {
-        val restored = stateFile != null && WebViewStateHelper(kind).invoke(stateFile, webView) == true
+        val restored = stateFile != null && WebViewStates.restore(stateFile, webView) == true
         if (!restored) {
             (activity.intentHandler.value as CustomTabsUrlHandler).handleIntent(activity.intent)
         }

@@ -188,7 +188,7 @@ class WebViewStateHelper(val kind: Byte) : Clock, ResultCallback, ComponentFacto
     suspend operator fun invoke(target: String, webView: WebView): Any? {
         // State is loaded on the background dispatcher and applied on the main one. No saved state
         // yields false.
-        val bundle = kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { CoroutineLauncher.runInContext(Dispatchers.IO, BackgroundWorker(target, null, 4), it) } as Bundle?
+        val bundle = kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { CoroutineLauncher.runInContext(Dispatchers.IO, StateFileTask(target, 4), it) } as Bundle?
             ?: return false
         return kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { CoroutineLauncher.runInContext(Dispatchers.Main, MultiTaskContinuation(17, null, bundle, webView, target), it) }
     }

@@ -14,7 +14,7 @@ import com.torlelio.superapp.R;
 
 public abstract class WebViewUiFactory {
 
-    public static ServiceFactory serviceFactory;
+    public static ObjectPool serviceFactory; // read and written by no one; typed by the pool ServiceFactory extends
 
     public static BrowserWebView create(Context context, ViewGroup container) {
         BrowserWebView ui = null;

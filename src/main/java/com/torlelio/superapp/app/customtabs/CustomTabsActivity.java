@@ -89,7 +89,7 @@ import unnamed.ViewSnapshotConfig;
 import unnamed.Watcher;
 import unnamed.Web3Features;
 import unnamed.WebViewRegistry;
-import unnamed.WebViewStateHelper;
+import unnamed.WebViewStates;
 import unnamed.WebViewUiFactory;
 import unnamed.WindowInsetSide;
 import unnamed.WindowInsetsHelper;
@@ -488,7 +488,7 @@ public final class CustomTabsActivity extends BaseActivity {
 			if (webView != null){
 				String url = webView.getUrl();
 				String prefix = "custom_tabs_" + (url != null ? url : "default");
-				Bundle state = WebViewStateHelper.captureState(webView);
+				Bundle state = WebViewStates.captureState(webView);
 				if (state != null) {
 					// An unfinished earlier save is cancelled, so only the latest snapshot is
 					// written.

@@ -81,7 +81,7 @@ import unnamed.ToolbarNavigationMode;
 import unnamed.ActivityProvider;
 import kotlin.Pair;
 import unnamed.WebViewUiFactory;
-import unnamed.WebViewStateHelper;
+import unnamed.WebViewStates;
 import unnamed.CryptoComponentFactory;
 import unnamed.ResultDispatcher;
 import unnamed.QuickSearchBars;
@@ -370,7 +370,7 @@ public final class WebAppActivity extends BaseActivity {
         if (browserWebView != null) {
             String url = browserWebView.getUrl();
             String pageName = "web_app_".concat(url == null ? "default" : url);
-            Bundle state = WebViewStateHelper.captureState(browserWebView);
+            Bundle state = WebViewStates.captureState(browserWebView);
             if (state != null) {
                 Job deferrable = this.saveStateJob;
                 if (deferrable != null) {

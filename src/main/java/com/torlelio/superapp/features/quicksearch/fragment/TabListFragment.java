@@ -70,7 +70,7 @@ import unnamed.ObserverAdapter;
 import unnamed.TabListSetupContinuation;
 import unnamed.ToolbarBinder;
 import unnamed.ToolbarRenderSpec;
-import unnamed.MultiTaskContinuation;
+import unnamed.TabListLoadTask;
 import unnamed.TabListFragmentContinuation;
 import unnamed.ArrayUtils;
 import unnamed.NewTabTask;
@@ -404,7 +404,7 @@ public final class TabListFragment extends Fragment {
         // These coroutines run on the view lifecycle's scope, so they end with the view. The first
         // two receive the same resolved tab id.
         CoroutineLauncher.start(LifecycleKt.getCoroutineScope(getViewLifecycleOwner().getLifecycle()), null, null,
-                new MultiTaskContinuation((byte) 15, null, this, finalSelectedTabId, false), 3);
+                new TabListLoadTask(this, finalSelectedTabId), 3);
 
         CoroutineLauncher.start(LifecycleKt.getCoroutineScope(getViewLifecycleOwner().getLifecycle()), null, null,
                 new TabListSetupContinuation(this, finalSelectedTabId, null, (byte) 1), 3);
