@@ -33,4 +33,9 @@ public final class AudioState {
             return 0;
         }
     }
+
+    /** "browser_download_default_location": where a download goes by default ("public" or "locked"). */
+    public static AccessLevel getDownloadVisibility() {
+        return "locked".equals(DataStorePreferenceManager.INSTANCE.getString("browser_download_default_location", "public")) ? AccessLevel.LOCKED : AccessLevel.PUBLIC;
+    }
 }

@@ -123,7 +123,7 @@ public final class DialogClickHandler
             {
                 ArrayList arraylist = (ArrayList)owner;
                 Context context = (Context)firstArg;
-                QuickSearchBinding binding = (QuickSearchBinding)secondArg;
+                SlotBinding binding = (SlotBinding)secondArg;
                 String s = (String)arraylist.get(i);
                 if (Intrinsics.areEqual(s, context.getString(NPFog.d(2091191886))))
                     ((StorageActionTask)binding.timestamp).invoke();

@@ -91,7 +91,7 @@ object OverflowMenuFactory {
 
         // This is true only on SoundWaveActivity when its back-press handler builds at least one
         // action. A null anywhere in the chain gives false.
-        val hasActions = (activity as? SoundWaveActivity)?.backPressHandler?.buildActions()?.isNotEmpty() == true
+        val hasActions = (activity as? SoundWaveActivity)?.backPressHandler?.buildPresetMenuItems()?.isNotEmpty() == true
 
         val isQuickSearch = activity is QuickSearchActivity
 

@@ -28,7 +28,7 @@ public final class QuickSearchLambda implements Function0<Object> {
             return new QuickSearchDelegate(activity);
          }
          case 1: {
-            QuickSearchBinding binding = activity.binding;
+            SlotBinding binding = activity.binding;
             if(binding == null) {
                Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;

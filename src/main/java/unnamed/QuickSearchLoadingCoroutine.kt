@@ -7,7 +7,7 @@ import com.torlelio.superapp.features.quicksearch.QuickSearchActivity
 
 class QuickSearchLoadingCoroutine(
     val activity: QuickSearchActivity,
-    val binding: QuickSearchBinding,
+    val binding: SlotBinding,
     val variant: Byte,
 ) {
     suspend fun run() {

@@ -36,7 +36,7 @@ import unnamed.LaunchGuard
 import unnamed.NavDestinationListener
 import unnamed.NewTabBehavior
 import unnamed.OverlayNavOptions
-import unnamed.QuickSearchBinding
+import unnamed.SlotBinding
 import unnamed.ServiceLocator
 import unnamed.QuickSearchResults
 import android.webkit.CookieManager
@@ -61,7 +61,7 @@ class QuickSearchActivity : BaseNavigationActivity() {
         const val INITIAL_STATE = 0
     }
 
-    lateinit var binding: QuickSearchBinding
+    lateinit var binding: SlotBinding
     val showsBackButton: Boolean = true
     val showsTitleBar: Boolean = true
     val isFullscreenAllowed: Boolean = true
@@ -446,7 +446,7 @@ class QuickSearchActivity : BaseNavigationActivity() {
     ) {
         if (::binding.isInitialized) return
         quickSearchShellFragment = shellFragment
-        binding = QuickSearchBinding.bind(fragmentView)
+        binding = SlotBinding.bind(fragmentView)
         val overlayNavHost = shellFragment.childFragmentManager
             .findFragmentById(R.id.quick_search_overlay_nav_host) as? NavHostFragment
             ?: error("Quick Search overlay NavHostFragment bulunamad\u0131.")

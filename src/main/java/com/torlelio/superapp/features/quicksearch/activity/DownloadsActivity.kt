@@ -24,7 +24,7 @@ import unnamed.FeatureFlags
 import unnamed.LockedDownloadsDialogs
 import unnamed.LockedFolderGate
 import unnamed.MoveDownloadAction
-import unnamed.QuickSearchBinding
+import unnamed.SlotBinding
 import unnamed.UnlockCallback
 import unnamed.DownloadsActivityCoroutine
 import unnamed.showSearchResults
@@ -35,7 +35,7 @@ import unnamed.showSearchResults
  * between the two folders; the list follows DownloadManager's state while the screen is started.
  */
 open class DownloadsActivity : BaseActivity() {
-    lateinit var binding: QuickSearchBinding
+    lateinit var binding: SlotBinding
     lateinit var searchBinding: ListViews
     @JvmField val hostActivity: DownloadsActivity = this
     @JvmField var applicationId: String = ""
@@ -62,7 +62,7 @@ open class DownloadsActivity : BaseActivity() {
             finish()
             return
         }
-        binding = QuickSearchBinding.inflate(layoutInflater)
+        binding = SlotBinding.inflate(layoutInflater)
         setContentView(binding.timestamp as View)
         val recycler = binding.extras as RecyclerView
         searchBinding = ListViews(binding.state as View, recycler)
