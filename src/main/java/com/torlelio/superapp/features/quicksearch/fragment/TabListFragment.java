@@ -70,10 +70,10 @@ import unnamed.ObserverAdapter;
 import unnamed.TabListSetupContinuation;
 import unnamed.ToolbarBinder;
 import unnamed.ToolbarRenderSpec;
-import unnamed.MultiTaskContinuation;
+import unnamed.TabListLoadTask;
 import unnamed.TabListFragmentContinuation;
 import unnamed.ArrayUtils;
-import unnamed.CoroutineTask5;
+import unnamed.NewTabTask;
 import kotlin.Pair;
 import unnamed.ViewModelProducer;
 import unnamed.Callback4;
@@ -404,7 +404,7 @@ public final class TabListFragment extends Fragment {
         // These coroutines run on the view lifecycle's scope, so they end with the view. The first
         // two receive the same resolved tab id.
         CoroutineLauncher.start(LifecycleKt.getCoroutineScope(getViewLifecycleOwner().getLifecycle()), null, null,
-                new MultiTaskContinuation((byte) 15, null, this, finalSelectedTabId, false), 3);
+                new TabListLoadTask(this, finalSelectedTabId), 3);
 
         CoroutineLauncher.start(LifecycleKt.getCoroutineScope(getViewLifecycleOwner().getLifecycle()), null, null,
                 new TabListSetupContinuation(this, finalSelectedTabId, null, (byte) 1), 3);
@@ -810,7 +810,7 @@ public final class TabListFragment extends Fragment {
         // This runs on the fragment's lifecycle, not the view's, unlike the coroutines started in
         // onViewCreated.
         CoroutineLauncher.start(LifecycleKt.getCoroutineScope(getLifecycle()), null, null,
-                new CoroutineTask5(this, b, null, (byte) 19), 3);
+                new NewTabTask(this, b), 3);
     }
 
 
@@ -840,4 +840,19 @@ public final class TabListFragment extends Fragment {
         }
     }
 
+
+    /** Whether a view of the tab grid holds the focus (the new-tab step clears it first). */
+    public final boolean isEditing() {
+        View root = getView();
+        return root != null && root.hasFocus();
+    }
+
+    /** Hides the soft keyboard from the tab grid's window (the new-tab step, before it clears the focus). */
+    public final void stopEditing() {
+        View root = getView();
+        if (root == null) return;
+        android.view.inputmethod.InputMethodManager imm =
+                (android.view.inputmethod.InputMethodManager) requireContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (imm != null) imm.hideSoftInputFromWindow(root.getWindowToken(), 0);
+    }
 }
