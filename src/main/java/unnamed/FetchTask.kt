@@ -230,7 +230,7 @@ class FetchTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                 task.holder = value
                 return task
             }
-            22 -> return FetchTask(holder as MeasurementClient, subject as Uri, payload as InputEvent, completion, 22)
+            22 -> return FetchTask(holder as androidx.privacysandbox.ads.adservices.measurement.MeasurementManager, subject as Uri, payload as InputEvent, completion, 22)
             23 -> {
                 val task = FetchTask(subject as WorkConstraints, payload as NetworkConstraintTracker, completion, 23)
                 task.holder = value
@@ -1051,11 +1051,11 @@ class FetchTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                     ResultUtils.throwOnFailure(o)
                 } else {
                     ResultUtils.throwOnFailure(o)
-                    val manager = (holder as MeasurementClient).manager
+                    val manager = holder as androidx.privacysandbox.ads.adservices.measurement.MeasurementManager
                     val uri = subject as Uri
                     val event = payload as InputEvent
                     active = true
-                    if (manager.registerSource(uri, event, this) === suspended) {
+                    if ((suspend { manager.registerSource(uri, event) }).startCoroutineUninterceptedOrReturn(this) === suspended) {
                         return suspended
                     }
                 }
