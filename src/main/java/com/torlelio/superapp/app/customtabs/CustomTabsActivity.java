@@ -53,6 +53,8 @@ import unnamed.CustomTabsSupplier;
 import unnamed.CustomTabsUrlHandler;
 import unnamed.CustomTabsWebHelper;
 import unnamed.DarkToolbarConfig;
+import unnamed.DefaultToolbarConfig;
+import unnamed.ContentBlockingPolicy;
 import unnamed.DefaultSupplier;
 import unnamed.Dependencies;
 import unnamed.FailureResult3;
@@ -87,7 +89,7 @@ import unnamed.ViewSnapshotConfig;
 import unnamed.Watcher;
 import unnamed.Web3Features;
 import unnamed.WebViewRegistry;
-import unnamed.WebViewStateHelper;
+import unnamed.WebViewStates;
 import unnamed.WebViewUiFactory;
 import unnamed.WindowInsetSide;
 import unnamed.WindowInsetsHelper;
@@ -274,7 +276,7 @@ public final class CustomTabsActivity extends BaseActivity {
 				// setup
 				webView.setContentBlockingPolicy ( ContentBlockingPolicy.STANDARD );
 
-				Toolbar toolbar = this.binding.toolbarLayout.findViewById ( com.torlelio.superapp.R.id.toolbar );
+				Toolbar toolbar = ( (android.view.View) this.binding.toolbarLayout ).findViewById ( com.torlelio.superapp.R.id.toolbar );
 				DefaultSupplier supplier = new DefaultSupplier ( (byte) 19 );
 				this.browserNavigationCallback = new Watcher ( this , webView , toolbar , supplier );
 
@@ -486,7 +488,7 @@ public final class CustomTabsActivity extends BaseActivity {
 			if (webView != null){
 				String url = webView.getUrl();
 				String prefix = "custom_tabs_" + (url != null ? url : "default");
-				Bundle state = WebViewStateHelper.captureState(webView);
+				Bundle state = WebViewStates.captureState(webView);
 				if (state != null) {
 					// An unfinished earlier save is cancelled, so only the latest snapshot is
 					// written.
