@@ -171,7 +171,7 @@ class MultiTypeHolder : MetadataRepoLoader, androidx.arch.core.util.Function<Any
         // Lets the single thread exit after 15 idle seconds, so no thread lingers once loading
         // ends.
         executor.allowCoreThreadTimeOut(true)
-        executor.execute(LoadTask(this, callback, executor, 1.toByte()))
+        executor.execute { androidx.emoji2.text.EmojiLoaderAccess.doLoad(value as Context, callback, executor) }
     }
 
     override fun apply(input: Any?): Any? {
@@ -180,19 +180,19 @@ class MultiTypeHolder : MetadataRepoLoader, androidx.arch.core.util.Function<Any
 
     override fun onActivityResult(result: Any?) {
         val activityResult = result as ActivityResultData
-        val manager = value as FragmentHostManager
+        val manager = value as androidx.fragment.app.FragmentManager
         // Takes the most recently launched entry. An empty stack means the result has no recorded
         // launch, so it is logged and dropped.
-        val info = manager.launchedFragments.pollLast() as LaunchedFragment?
+        val info = androidx.fragment.app.FragmentManagerAccess.launchedFragments(manager).pollLast()
         if (info == null) {
             Log.w("FragmentManager", "No Activities were started for result for $this")
             return
         }
-        val who = info.who
-        val requestCode = info.requestCode
-        val fragment = manager.fragmentStore.findFragmentByWho(who)
+        val who = androidx.fragment.app.FragmentManagerAccess.who(info)
+        val requestCode = androidx.fragment.app.FragmentManagerAccess.requestCode(info)
+        val fragment = androidx.fragment.app.FragmentManagerAccess.findFragmentByWho(manager, who)
         if (fragment == null) {
-            Logs.logWarning("Activity result delivered for unknown Fragment ", who, "FragmentManager")
+            Log.w("FragmentManager", "Activity result delivered for unknown Fragment $who")
             return
         }
         fragment.onActivityResult(requestCode, activityResult.resultCode, activityResult.data)
