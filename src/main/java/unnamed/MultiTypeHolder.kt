@@ -138,7 +138,7 @@ class MultiTypeHolder : MetadataRepoLoader, androidx.arch.core.util.Function<Any
         }
     }
 
-    constructor(mz: PoolThreadFactory) {
+    constructor(mz: java.util.concurrent.ThreadFactory) {
         kind = 26
         // Core 0, effectively unbounded maximum and a SynchronousQueue: each task goes straight to
         // an idle thread or a new one. Threads idle for 60 seconds exit.
