@@ -76,15 +76,7 @@ public final class ContinuationDispatcher extends SuspendLambda implements Funct
         this.payload = payload;
     }
 
-    /**
-     * Tag 10 constructor; its parameter order differs from the general one, and create uses it
-     * only for tag 10.
-     */
-    public ContinuationDispatcher(Continuation continuation, DependencyRegistry dependencyRegistry) {
-        super(2, continuation);
-        this.stateTag = 10;
-        this.payload = dependencyRegistry;
-    }
+    // Tag 10 (camera-camera2's use-case camera start) is UseCaseCameraStartTask.
 
     /**
      * Body for tag 15. It resets the web client, empties the shared resource cache, and reloads
@@ -263,8 +255,6 @@ public final class ContinuationDispatcher extends SuspendLambda implements Funct
                 return new ContinuationDispatcher((SuggestionsFragment) captured, continuation, (byte) 8);
             case 9:
                 return new ContinuationDispatcher((FetchTask) captured, continuation, (byte) 9);
-            case 10:
-                return new ContinuationDispatcher(continuation, (DependencyRegistry) captured);
             case 11:
                 return new ContinuationDispatcher((DelayedJobHandle) captured, continuation, (byte) 11);
             case 12:
@@ -345,9 +335,6 @@ public final class ContinuationDispatcher extends SuspendLambda implements Funct
                 return unit;
             case 9:
                 return ((ContinuationDispatcher) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
-            case 10:
-                ((ContinuationDispatcher) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
-                return unit;
             case 11:
                 ((ContinuationDispatcher) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
@@ -679,142 +666,6 @@ public final class ContinuationDispatcher extends SuspendLambda implements Funct
                         Log.e("URLConnectionTask", "executeExpectedStatus: invalid host", e3);
                     }
                     return Boolean.FALSE;
-                }
-
-                case 10: {
-                    ResultKt.throwOnFailure(obj);
-                    // Once stopped is set, the whole start sequence is skipped and the body
-                    // returns unit.
-                    if (!((DependencyRegistry) this.payload).stopped.isSet()) {
-                        CameraGraphSession graphSession = ((DependencyRegistry) this.payload).graphController.getGraph();
-                        CameraGraphController controller = ((DependencyRegistry) this.payload).graphController;
-                        controller.graphListener.graph = controller.getGraph();
-                        SessionStateHolder stateHolder = controller.sessionState;
-                        CameraGraphSession currentGraph = controller.getGraph();
-                        // Forces the session state to CLOSED under its lock. The CLOSING and then
-                        // CLOSED transitions are issued only if the state was not already CLOSED.
-                        // Graph, session, state and error are then overwritten together, so
-                        // readers holding the lock never see a mixed state.
-                        synchronized (stateHolder.lock) {
-                            SessionState previousState = stateHolder.state;
-                            SessionState closed = SessionState.CLOSED;
-                            if (previousState != closed) {
-                                stateHolder.transitionTo(SessionState.CLOSING, null);
-                                stateHolder.transitionTo(closed, null);
-                            }
-                            stateHolder.graph = currentGraph;
-                            stateHolder.session = null;
-                            stateHolder.state = closed;
-                            stateHolder.error = null;
-                        }
-                        // A graph that was closed cannot be restarted. The error is reported and
-                        // result is still null, so the body returns null instead of unit.
-                        if (graphSession.closed.isSet()) {
-                            Assertions.reportError("Cannot start ", graphSession, " after calling close()");
-                            return result;
-                        }
-                        Trace.beginSection(graphSession + "#start");
-                        CameraConfig cameraConfig = graphSession.config;
-                        cameraConfig.toString();
-                        // STARTED is published to the state flow and to every listener before the
-                        // processor starts.
-                        cameraConfig.stateFlow.update(GraphPhase.STARTED);
-                        for (CameraGraphHolder holder : (List<CameraGraphHolder>) cameraConfig.listeners) {
-                            holder.target.notifyState(holder.getName(), GraphPhase.STARTED);
-                        }
-                        GraphProcessor processor = graphSession.processor;
-                        synchronized (processor.lock) {
-                            processor.start();
-                        }
-                        Trace.endSection();
-                        Map surfaceMap = (Map) ((DependencyRegistry) this.payload).graphController.surfaceMap.getValue();
-                        DependencyRegistry registry = (DependencyRegistry) this.payload;
-                        VideoQualitySelector selector = (VideoQualitySelector) registry.useCaseConfig.getValue();
-                        PresenterState selectedConfig;
-                        if (((ValueHolder) selector.validity.getValue()).isValid()) {
-                            selectedConfig = selector.buildConfig();
-                        } else {
-                            selectedConfig = null;
-                        }
-                        if (selectedConfig != null) {
-                            List items = Collections.unmodifiableList(selectedConfig.sessionConfig.items);
-                            items.getClass();
-                            List outputs = selectedConfig.getOutputs();
-                            outputs.getClass();
-                            Iterator iterator = ((Iterable) outputs).iterator();
-                            Object candidate;
-                            // Finds the first output that is not already among the session items.
-                            // If every output is present, missing stays null.
-                            do {
-                                if (!iterator.hasNext()) {
-                                    candidate = null;
-                                    break;
-                                }
-                                candidate = iterator.next();
-                            } while (items.contains((Item) candidate));
-                            Item missing = (Item) candidate;
-                            if (missing != null) {
-                                Item5 stream = (Item5) CollectionUtils.firstOrNull(registry.graphController.findStreams((Collection) ListBuilders.singleItemList(missing)));
-                            }
-                        }
-                        if (((ValueHolder) ((VideoQualitySelector) ((DependencyRegistry) this.payload).useCaseConfig.getValue()).validity.getValue()).isValid()) {
-                            PreferenceStore preferenceStore = (PreferenceStore) ((DependencyRegistry) this.payload).sessionManager.getValue();
-                            preferenceStore.getClass();
-                            VideoQualitySelector value = (VideoQualitySelector) ((DependencyRegistry) this.payload).useCaseConfig.getValue();
-                            value.getClass();
-                            surfaceMap.getClass();
-                            DeferredResult deferred;
-                            // Surface setup preconditions, all checked under the store's lock:
-                            // setup may happen only once, never after a stop, and never while
-                            // another setup is pending. Breaking any of them throws
-                            // IllegalStateException.
-                            synchronized (preferenceStore.lock) {
-                                if (preferenceStore.setupJob != null) {
-                                    throw new IllegalStateException("Surfaces should only be set up once!");
-                                }
-                                if (preferenceStore.stopJob != null) {
-                                    throw new IllegalStateException("Surfaces being setup after stopped!");
-                                }
-                                if (preferenceStore.pendingSetup != null) {
-                                    throw new IllegalStateException("Check failed.");
-                                }
-                                Object existingStreams = value.surfaces.getValue();
-                                existingStreams.getClass();
-                                List surfaces = (List) existingStreams;
-                                SurfaceClosedException closedException = null;
-                                try {
-                                    // Surface use counts are raised before setup starts. If any
-                                    // surface is already closed, the failure is handed to a
-                                    // launched task, the result completes as false, and setupJob
-                                    // stays null.
-                                    SurfaceCounter.incrementAll(surfaces);
-                                } catch (SurfaceClosedException e) {
-                                    closedException = e;
-                                }
-                                if (closedException != null) {
-                                    if (Logs.isLoggable(5, "CXCP")) {
-                                        Log.w("CXCP", "Failed to increment DeferrableSurfaces: Surfaces closed");
-                                    }
-                                    CoroutineLauncher.launch(preferenceStore.scopeHolder.scope, null, null, new TaskRunnable(value, closedException, null, (byte) 20), 3);
-                                    deferred = CoroutineCompat.completedDeferred(Boolean.FALSE);
-                                } else {
-                                    DeferredFactory setupJob = CoroutineLauncher.async(preferenceStore.scopeHolder.scope, null, new AdFlowCoroutine(value, preferenceStore, surfaces, surfaceMap, graphSession, null), 3);
-                                    deferred = setupJob;
-                                    // The completion handler is attached before setupJob is
-                                    // published, and both happen while the lock is still held.
-                                    deferred.onCompletion(new ListFunction(surfaces, (byte) 1));
-                                    preferenceStore.setupJob = setupJob;
-                                }
-                            }
-                            // This handler is attached on both paths, the immediate false result
-                            // and the async setup.
-                            deferred.onCompletion(NoOp.HANDLER);
-                        } else if (Logs.isLoggable(6, "CXCP")) {
-                            Log.e("CXCP", "Unable to create capture session due to conflicting configurations");
-                        }
-                    }
-                    result = Unit.INSTANCE;
-                    return result;
                 }
 
                 case 11:
