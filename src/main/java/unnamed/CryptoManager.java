@@ -43,7 +43,7 @@ import javax.crypto.SecretKey;
 
 import np.NPFog;
 
-public final class CryptoManager implements ConfigResultFactory, KeyUpdater, DefaultOptionsSource, ValueProviderFactory, Preference.SummaryProvider, ValueMapper, CaptureConfigFactory, com.google.crypto.tink.subtle.EngineWrapper, PresenterFilter, ComponentProvider, MenuBuilder.Callback {
+public final class CryptoManager implements ConfigResultFactory, KeyUpdater, DefaultOptionsSource, ValueProviderFactory, Preference.SummaryProvider, ValueMapper, androidx.camera.core.impl.ConfigProvider<androidx.camera.core.impl.Config>, com.google.crypto.tink.subtle.EngineWrapper, PresenterFilter, ComponentProvider, MenuBuilder.Callback {
     public static CryptoManager sharedInstance;
     public final byte type;
 
@@ -197,8 +197,8 @@ public final class CryptoManager implements ConfigResultFactory, KeyUpdater, Def
     }
 
     @Override
-    public CaptureConfig createConfig() {
-        return new MeteringRepeatingConfig();
+    public androidx.camera.core.impl.Config getConfig() {
+        return new androidx.camera.camera2.impl.MeteringRepeating.MeteringRepeatingConfig();
     }
 
     @Override
