@@ -315,15 +315,8 @@ public final class PlayCoreTaskHelper implements TaskAction, CharSequenceMatcher
       }
    }
 
-   /**
-    * Always type 9. The label is resolved through PackageResolver only when the message is
-    * enabled, otherwise it is used raw.
-    */
-   public PlayCoreTaskHelper(Context context, ConfigMessage message) {
-      this.type = (byte) 9;
-      this.content =
-         message.isEnabled() ? PackageResolver.resolveLabel(context, message.getLabel()) : message.getLabel();
-   }
+   // Always type 9: the label is resolved through PackageResolver only when the message is enabled,
+   // otherwise it is used raw. Type 9 (a config message's label) is built by ConfigMessageLabels.forMessage.
 
    /**
     * Needs content to be set. A null content is reported as an illegal state.
