@@ -89,12 +89,12 @@ public abstract class ResourceUtils {
      * Retries only while the field still holds obj. It stops once this call swaps in source, or
      * once another thread has stored a different value, which is never overwritten.
      */
-    public static void replaceReference(Job deferred, Object obj, FrameSource source) {
+    public static void replaceReference(StateMachineHolder deferred, Object obj, FrameSource source) {
         do {
-            if (Job.stateUpdater.compareAndSet(deferred, obj, source)) {
+            if (StateMachineHolder.stateUpdater.compareAndSet(deferred, obj, source)) {
                 break;
             }
-        } while (Job.stateUpdater.get(deferred) == obj);
+        } while (StateMachineHolder.stateUpdater.get(deferred) == obj);
     }
 
     /**
