@@ -22,6 +22,8 @@ public final class ConsentHelper {
     public final ConsentInformation consentInformation;
     public final MutableStateFlow<Boolean> consentRequired;
     public final MutableStateFlow<Boolean> config;
+    /** UMP's consent-request state (AdManager.showAdThen starts the consent update through it). */
+    public final SyncState syncState = new SyncState();
 
     public ConsentHelper(Context context) {
         this.consentInformation = UserMessagingPlatform.getConsentInformation(context);
