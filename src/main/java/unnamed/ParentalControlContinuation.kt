@@ -45,7 +45,7 @@ internal class ParentalControlContinuation(
                     // false.
                     val flow = DataStorePreferenceManager.observeBoolean("parental_login", true)
                     // The 14 selects ValueCollector's handling for this preference.
-                    val collector = DispatchingCollector(target = activity, kind = 14.toByte())
+                    val collector = AppCollector(target = activity, kind = 14.toByte())
                     resumed = true
                     if ((suspend { flow.collect(collector) }).startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 }
