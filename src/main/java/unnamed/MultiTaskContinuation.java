@@ -171,7 +171,7 @@ public final class MultiTaskContinuation extends SuspendLambda implements Functi
         Bundle state = (Bundle) this.tertiary;
         File cacheDir = context.getCacheDir();
         cacheDir.getClass();
-        StateCacheCleaner.pruneOldStates(cacheDir);
+        WebViewStates.pruneOldStates(cacheDir);
         File cacheDir1 = context.getCacheDir();
         cacheDir1.getClass();
         Object hasSpace;
@@ -807,7 +807,7 @@ public final class MultiTaskContinuation extends SuspendLambda implements Functi
                                     break failBlock;
                                 }
                                 try {
-                                    parsed = JsonDecoder.decode(TextStreamsKt.readText(reader));
+                                    parsed = BookmarkHtml.parse(TextStreamsKt.readText(reader));
                                 } catch (Throwable e1) {
                                     try {
                                         throw e1;
@@ -1422,7 +1422,7 @@ public final class MultiTaskContinuation extends SuspendLambda implements Functi
                                 if (appScope == null) {
                                     throw new IllegalStateException("Application runtime is not initialized yet.");
                                 }
-                                CoroutineLauncher.launch(appScope, Dispatchers.getIO(), null, new DeferredTaskContinuation(key, null, (byte) 5), 2);
+                                CoroutineLauncher.launch(appScope, Dispatchers.getIO(), null, new StateFileTask(key, (byte) 5), 2);
                             }
                         } catch (Exception e) {
                             Log.e("WebViewStateStore", "restore: failed", e);
