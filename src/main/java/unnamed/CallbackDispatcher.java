@@ -111,7 +111,7 @@ public final class CallbackDispatcher implements ActivityResultCallback, zu3, x6
                 if (isGranted == null ? false : isGranted.booleanValue()) {
                     scannerActivity.refreshHomeFragment();
                 } else {
-                    EncoderOptions encoderOptions = scannerActivity.binding;
+                    ScannerActivityBinding encoderOptions = scannerActivity.binding;
                     if (encoderOptions == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;

@@ -1201,7 +1201,7 @@ public final class MultiTaskContinuation extends SuspendLambda implements Functi
                         }
                         // Selection is cleared before the directory reloads, so the reloaded list
                         // shows no stale selection.
-                        fileAdapter.selectedItems.clear();
+                        fileAdapter.selectedPaths.clear();
                         fileAdapter.setSelectionMode(false);
                         fragment.updateSelectionBar();
                         fragment.loadDirectory(fragment.currentPath);
