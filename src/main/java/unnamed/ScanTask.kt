@@ -34,6 +34,6 @@ class ScanTask(
             }
         }
         @Suppress("UNCHECKED_CAST")
-        withContext(Dispatchers.Main, MultiTaskContinuation(fragment, score, null, 6.toByte()) as suspend CoroutineScope.() -> Any?)
+        withContext(Dispatchers.Main, HealthScoreTask(fragment, score) as suspend CoroutineScope.() -> Any?)
     }
 }
