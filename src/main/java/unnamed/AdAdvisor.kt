@@ -5,6 +5,8 @@ import java.util.concurrent.atomic.AtomicInteger
 import java.util.concurrent.atomic.AtomicLong
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.withTimeout
+// FeatureVectors' two input helpers, split out (FeatureNormalizer) so the advisor does not reach its scheduler vector.
+import unnamed.FeatureNormalizer as FeatureVectors
 
 /**
  * Gives ad advice from an on-device model, returning null when it is off, rate limited, disabled
