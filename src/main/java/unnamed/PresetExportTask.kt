@@ -19,9 +19,9 @@ class PresetExportTask(
     @Suppress("UNUSED_PARAMETER") completion: Any?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val outcome = runCatching {
+        val outcome = runCatching<Unit> {
             val presetName = (exporter.function as Function0<*>).invoke() as String?
-            val json = PresetCodec.encode(PresetWrapper(ServiceLocator.equalizerPresets()), presetName)
+            val json: String = PresetCodec.encode(PresetWrapper(ServiceLocator.equalizerPresets()), presetName)
             val stream = (exporter.chipGroup as EqualizerFragment).requireContext().contentResolver
                 .openOutputStream(destination) ?: throw IllegalStateException("Unable to open preset destination")
             stream.use { OutputStreamWriter(it, Charsets.UTF_8).use { writer -> writer.write(json) } }
