@@ -532,7 +532,7 @@ public final class TaskRunner2 implements Function0 {
                     // The application context is used for the store, so no activity is held by it.
                     Context applicationContext = context.getApplicationContext();
                     applicationContext.getClass();
-                    return new IntelligenceStore((OldPreferencesSource) PreferenceDelegate.storeDelegate.getValue(applicationContext, PreferenceDelegate.properties[0]), "torlelio_intelligence_profiles");
+                    return new IntelligenceStore((androidx.datastore.core.DataStore) PreferenceDelegate.storeDelegate.getValue(applicationContext, PreferenceDelegate.properties[0]), "torlelio_intelligence_profiles");
                 }
                 return null;
             case 19:
@@ -686,7 +686,7 @@ public final class TaskRunner2 implements Function0 {
                     if (appsAdapter != null) {
                         // The item limit is twice gridLayoutManager.F. For example, F = 4 gives a
                         // limit of 8.
-                        int i5 = gridLayoutManager.F * 2;
+                        int i5 = gridLayoutManager.getSpanCount() * 2;
                         mainHubHomeFragment.loadingPending = true;
                         appsAdapter.limitEnabled = true;
                         appsAdapter.itemLimit = i5;
