@@ -50,7 +50,7 @@ import androidx.navigation.NavOptions.Builder as NavOptionsBuilder
 import unnamed.ToolbarNavigationMode
 import unnamed.ReminderSettings as ServiceController
 import unnamed.ServiceStateCallback
-import unnamed.SetupSuspendLambda
+import unnamed.DeviceCareSetup
 import unnamed.StorageUtils
 import unnamed.BiometricUnlock as ThreadChecker
 import unnamed.ToolbarHelper
@@ -209,7 +209,7 @@ class DeviceCareActivity : BaseNavigationActivity() {
             toolbarController.bind(toolbarState!!)
             navController.addOnDestinationChangedListener(DestinationChangeListener(this, 1))
         }
-        lifecycleScope.launch(block = SetupSuspendLambda(this, null, 4))
+        lifecycleScope.launch(block = DeviceCareSetup(this))
         // The real UI mode decides here. A television mode gets a key-based back handler, and any
         // other mode follows the nav back stack.
         if (isTablet || isTelevision) {

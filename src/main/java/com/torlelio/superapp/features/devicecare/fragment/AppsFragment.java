@@ -27,7 +27,7 @@ import unnamed.LoggingExceptionHandler;
 import unnamed.FragmentTaskLambda;
 import unnamed.WifiSsidHelper;
 import unnamed.CoroutineLauncher;
-import unnamed.CoroutineTask2;
+import unnamed.AppCoroutineTask;
 import androidx.fragment.app.Fragment;
 import unnamed.ViewHelpers;
 import unnamed.Preconditions2;
@@ -88,7 +88,7 @@ public final class AppsFragment extends Fragment {
         if (appsJob != null) appsJob.cancel(null);
 
         // Scoped to the view lifecycle, so the job also ends when the view is destroyed.
-        appsJob = CoroutineLauncher.launch(LifecycleScopes.coroutineScope(getViewLifecycleOwner().getLifecycle()), null, null, new CoroutineTask2(this, null, (byte) 0), 3);
+        appsJob = CoroutineLauncher.launch(LifecycleScopes.coroutineScope(getViewLifecycleOwner().getLifecycle()), null, null, new AppCoroutineTask(this, null, (byte) 0), 3);
     }
 
     @Override

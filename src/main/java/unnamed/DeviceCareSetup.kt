@@ -1,0 +1,44 @@
+package unnamed
+
+import androidx.lifecycle.coroutineScope
+import com.torlelio.superapp.features.devicecare.DeviceCareActivity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/**
+ * Device Care's start-up work (DeviceCareActivity.onCreate), split out of SetupSuspendLambda kind 4
+ * (setupDeviceCare) with the same body, so the activity no longer names that R8 merge: the service
+ * state is applied, the background task is started on the activity's lifecycle, TLS is refreshed (or set
+ * up on the application runtime scope), and the toolbar card is bound.
+ */
+class DeviceCareSetup(private val activity: DeviceCareActivity) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        activity.applyServiceState()
+        // This task is tied to the activity lifecycle and is cancelled when that lifecycle is
+        // destroyed.
+        CoroutineLauncher.launch(activity.lifecycle.coroutineScope, Dispatchers.IO, null, BackgroundTask(2, null, 11), 2)
+        if (TlsHolder.tlsReady?.isReady() == true) {
+            TlsHolder.tlsReady?.refresh()
+        } else {
+            val coreRepositories = RepositoryRegistry.core
+                ?: error("Core repositories are not initialized yet.")
+            val appState = coreRepositories.settings
+            val runtimeScope = ApplicationRuntime.scope
+                ?: error("Application runtime is not initialized yet.")
+            // TLS setup runs on the application runtime scope, so it continues after the activity
+            // goes away. Both lookups above throw IllegalStateException if startup has not
+            // populated them.
+            runtimeScope.launch(Dispatchers.IO) {
+                appState.initializeTls()
+            }
+        }
+        val binding = activity.binding
+        ToolbarHelper(23).bind(
+            activity.activity,
+            binding.cardView,
+            binding.imageView,
+            null
+        )
+    }
+}
